@@ -1,0 +1,20 @@
+package com.mirabex.hub.anadolusigorta.ui.greenCard.model
+
+import com.mirabex.hub.anadolusigorta.base.BaseRequest
+import com.mirabex.hub.anadolusigorta.ui.model.kaskoAndTraffic.AssetVehicleModel
+
+/**
+ * Both green card dates are plain strings. Only IsTest and IsDebug have defaults, so every other
+ * field must be supplied.
+ */
+data class CreateProposalGCRequest(
+    private var AssetVehicle: AssetVehicleModel,
+    private var IsTest: Boolean = false,
+    private var IsDebug: Boolean = false,
+    private var ProductType: Int,
+    private var StartDateGreenCard: String,
+    private var EndDateGreenCard: String,
+    private var IsRoadsideAssistanceCoverage: Boolean
+) : BaseRequest() {
+
+}

@@ -1,0 +1,263 @@
+package com.mirabex.hub.anadolusigorta.ui.kasko.step5
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.text.style.ForegroundColorSpan
+import android.view.View
+
+import androidx.core.content.ContextCompat
+
+import com.mirabex.hub.anadolusigorta.R
+import com.mirabex.hub.anadolusigorta.base.BaseActivity
+import com.mirabex.hub.anadolusigorta.base.VMState
+import com.mirabex.hub.anadolusigorta.databinding.ActivityKaskoStep5Binding
+import com.mirabex.hub.anadolusigorta.enums.MsuPaymentType
+import com.mirabex.hub.anadolusigorta.enums.PaymentProcessTypeV2
+import com.mirabex.hub.anadolusigorta.enums.ProductEnum
+import com.mirabex.hub.anadolusigorta.ui.infoWebView.InfoWebViewActivity
+import com.mirabex.hub.anadolusigorta.ui.kasko.KaskoSingletons
+import com.mirabex.hub.anadolusigorta.ui.model.CompleteASRequest
+import com.mirabex.hub.anadolusigorta.ui.model.SendOrderForPaymentRes
+import com.mirabex.hub.anadolusigorta.ui.model.payment.PaymentArgs
+import com.mirabex.hub.anadolusigorta.ui.model.payment.PaymentParameters
+import com.mirabex.hub.anadolusigorta.ui.model.payment.SendOrderForPaymentReqObj
+import com.mirabex.hub.anadolusigorta.ui.successPage.SuccessPageActivity
+import com.mirabex.hub.anadolusigorta.ui.successPage.model.SuccessPageModel
+import com.mirabex.hub.anadolusigorta.utils.AnadoluSigortaUtility
+import com.mirabex.hub.anadolusigorta.utils.ForResultCodes
+import com.mirabex.hub.network.PaymentHubInit
+import com.mirabex.hub.util.extensions.formatPriceWithDots
+
+/**
+ * Fifth and last Kasko step: shows the summary built in KaskoSingletons, runs the payment, then
+ * completes the policy and opens the success page.
+ */
+class KaskoStep5Activity : BaseActivity<KaskoStep5ViewModel, ActivityKaskoStep5Binding>() {
+
+    private var paymentResponse: SendOrderForPaymentRes? = null
+
+    /** Không dùng '?.' bằng cách lấy binding tường minh ở đây */
+    private val b: ActivityKaskoStep5Binding get() = binding as ActivityKaskoStep5Binding
+
+    override fun getLayoutId(): Int = R.layout.activity_kasko_step5
+
+    override fun createViewModel(): KaskoStep5ViewModel = KaskoStep5ViewModel()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        init()
+        listener()
+    }
+
+    private fun init() {
+        listenerForToolbar(b.c.b)
+        b.c.d.text = getString(R.string.kasko_text_title)
+        b.c.c.text = getString(R.string.toolbar_steps) + " 5/5"
+
+        bindSummary()
+    }
+
+    /**
+     * Example: installment count "3" gives "3 (3 x ₺<interestInstallment>)"; count "1" gives the
+     * one_installment text and an empty suffix.
+     */
+    private fun bindSummary() = b.run {
+        k.text = KaskoSingletons.instance?.selectedItem?.text.toString()
+        q.text = PaymentHubInit.getCustomerInfo()?.tckn
+        m.text = KaskoSingletons.instance?.assetVehicle + " " + KaskoSingletons.instance?.identityNumber
+        o.text = KaskoSingletons.instance?.licenseNumber + " - " + KaskoSingletons.instance?.customerName
+
+        // Throws if no proposal amount was set in an earlier step.
+        e.text = "₺" + KaskoSingletons.instance?.proposals?.amount!!.formatPriceWithDots()
+        // PaymentCardMerged has cardDescriptionNo
+        t.text = KaskoSingletons.instance?.paymentCard?.cardDescriptionNo
+        // PaymentInstallmentModel has count + interestInstallment
+        var count = KaskoSingletons.instance?.installment?.count!!
+        val perInstallment: String
+        if (count.toInt() > 1) {
+            perInstallment =
+                "(" + count + " x ₺" + KaskoSingletons.instance?.installment?.interestInstallment?.formatPriceWithDots() + ")"
+        } else {
+            count = getString(R.string.one_installment)
+            perInstallment = ""
+        }
+        i.text = "$count $perInstallment"
+    }
+
+    private fun listener() {
+        b.a.setOnClickListener { startPayment() }
+
+        b.b.setOnClickListener {
+            // The click has already flipped the check, so this restores the previous state; b.b
+            // only changes from the 1029 result.
+            b.b.isChecked = !b.b.isChecked
+            startActivityForResult(
+                InfoWebViewActivity.createIntent(this, KaskoSingletons.instance?.note!!, true),
+                ForResultCodes.resultCode1029
+            )
+        }
+
+        val wholeText = b.b.text.toString()
+        val sstBuilder = SpannableStringBuilder(wholeText)
+
+        val clickableSpan = object : ClickableSpan() {
+            override fun onClick(widget: View) {
+                startActivityForResult(
+                    InfoWebViewActivity.createIntent(this@KaskoStep5Activity, KaskoSingletons.instance?.note!!, true),
+                    ForResultCodes.resultCode1029
+                )
+            }
+        }
+        // The first 21 characters of the consent text act as the link
+        sstBuilder.setSpan(clickableSpan, /*start*/0, /*end*/ 21, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+
+        val color = ContextCompat.getColor(this, R.color.balance_color)
+        sstBuilder.setSpan(ForegroundColorSpan(color), 0, 21, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+
+        b.b.text = sstBuilder
+        // Without LinkMovementMethod the ClickableSpan never receives taps.
+        b.b.movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    /**
+     * The payment screen answers under resultCode1027, which leads to handlePaymentResult and then
+     * completeAS.
+     */
+    private fun startPayment() {
+        val paymentReqObj = PaymentParameters().apply {
+            CardToken = KaskoSingletons.instance?.paymentCard?.cardToken
+            Amount = KaskoSingletons.instance?.proposals?.amount!!
+            InstallmentCount = KaskoSingletons.instance?.installment?.count
+            MerchantId = KaskoSingletons.instance?.getAddress()
+            SectionCode = KaskoSingletons.instance?.getEmail()
+        }
+
+        val paymentArgs = PaymentArgs().apply {
+            this.selectedCard = KaskoSingletons.instance?.paymentCard
+            this.paymentReqObj = SendOrderForPaymentReqObj(
+                PaymentProcessTypeV2.AS_Kasko,
+                MsuPaymentType.AS_Kasko,
+                null,
+                paymentReqObj
+            )
+        }
+
+        // "ext_0" is also the key the payment result is read from in handlePaymentResult.
+        startActivityForResult(
+            Intent(this, PaymentHubInit.getPaymentActivity().javaClass)
+                .putExtra("ext_0", paymentArgs)
+                .putExtra("isAnadoluSigorta", true),
+            ForResultCodes.resultCode1027
+        )
+    }
+
+    override fun renderState(state: VMState) {
+        when (state) {
+            is KaskoStep5State.CompleteAS -> {
+                // A null response is ignored and nothing is shown.
+                val r = state.response ?: return
+                // On success the response is kept in KaskoSingletons before the success page opens
+                // under resultCode1000. On failure, the message from rError is shown.
+                if (r.success) {
+                    // save complete response
+                    KaskoSingletons.instance?.completeResponse = r
+
+                    val subText = ProductEnum.KASKO
+                    val title = subText.title
+                    val price = "₺" + KaskoSingletons.instance?.proposals?.amount!!.formatPriceWithDots()
+                    val msg = r.message!!
+                    val cardDesc = KaskoSingletons.instance?.paymentCard?.cardDescriptionNo!!
+                    val cardImg = KaskoSingletons.instance?.paymentCard?.cardTypeImageGeneral!!
+                    val policyNo = r.policyNumber!!
+
+                    val model = SuccessPageModel(subText, title, price, policyNo, cardDesc, cardImg, msg)
+                    startActivityForResult(
+                        SuccessPageActivity.createIntent(this, model),
+                        ForResultCodes.resultCode1000
+                    )
+                } else {
+                    showError(r.rError?.message!!)
+                }
+            }
+            is KaskoStep5State.NetworkError -> showNetworkError(state.message)
+            else -> Unit
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Any other result code is ignored, so a cancelled info page leaves b.b as it was before
+        // the tap.
+        if (resultCode == Activity.RESULT_OK) {
+            when (requestCode) {
+                ForResultCodes.resultCode1000 -> {
+                    // Closing the success page also closes this step and reports RESULT_OK to the
+                    // caller.
+                    setResult(Activity.RESULT_OK)
+                    finish()
+                }
+                ForResultCodes.resultCode1029 -> restoreCheckState(data)
+                ForResultCodes.resultCode1027 -> handlePaymentResult(data)
+            }
+        }
+    }
+
+    private fun restoreCheckState(data: Intent?) {
+        // Missing data leaves b.b unchanged. A missing "check" extra counts as false.
+        when (data?.getBooleanExtra("check",false)) {
+            true  -> b.b.setChecked(true)
+            false -> b.b.setChecked(false)
+            else  -> {}
+        }
+        // b.a is enabled only while b.b is checked.
+        AnadoluSigortaUtility.setButtonEnabled(b.a, b.b.isChecked)
+    }
+
+    private fun handlePaymentResult(data: Intent?) {
+        val ser = data?.getSerializableExtra("ext_0")
+        AnadoluSigortaUtility.log(ser.toString())
+        // A failed conversion is only logged. paymentResponse keeps its earlier value, and the
+        // request below needs its OrderId.
+        try {
+            paymentResponse = AnadoluSigortaUtility.convertObject(ser, SendOrderForPaymentRes::class.java)
+            KaskoSingletons.instance?.sendOrderResponse = paymentResponse
+        } catch (e: Exception) {
+            AnadoluSigortaUtility.log("${e}paymentResponse hatası")
+        }
+
+        val baslangic = AnadoluSigortaUtility.formatDateTimeWithDots(KaskoSingletons.instance?.proposals?.startDate!!)
+        val bitis     = AnadoluSigortaUtility.formatDateTime(KaskoSingletons.instance?.proposals?.endDate!!)
+
+        val request = CompleteASRequest(
+            ProductEnum.KASKO.value,
+            KaskoSingletons.instance?.kaskoType?.islemTipi!!,
+            KaskoSingletons.instance?.proposals?.amount!!,
+            paymentResponse?.OrderId!!,
+            "",
+            "",
+            KaskoSingletons.instance?.paymentCard?.cardToken,
+            KaskoSingletons.instance?.paymentCard?.cardNo,
+            KaskoSingletons.instance?.paymentCard?.cardBrand,
+            KaskoSingletons.instance?.paymentCard?.productName,
+            KaskoSingletons.instance!!.installment?.count?.toInt()!!,
+            KaskoSingletons.instance!!.proposals?.paymentAddress,
+            KaskoSingletons.instance!!.proposals?.paymentEmail,
+            baslangic,
+            bitis,
+            paymentResponse?.PgTranId,
+        )
+
+        // The answer comes back through renderState as KaskoStep5State.CompleteAS.
+        viewModel?.completeAS(request)
+    }
+
+    companion object {
+        fun createIntent(context: Context): Intent = Intent(context, KaskoStep5Activity()::class.java)
+    }
+}

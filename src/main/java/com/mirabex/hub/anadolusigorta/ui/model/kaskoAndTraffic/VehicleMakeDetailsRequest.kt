@@ -1,0 +1,14 @@
+package com.mirabex.hub.anadolusigorta.ui.model.kaskoAndTraffic
+
+import com.mirabex.hub.anadolusigorta.base.BaseRequest
+
+/**
+ * Unlike PolicyAssetDetailsRequest, IsDebug and IsTest have no defaults here; ProductType may be
+ * null.
+ */
+data class VehicleMakeDetailsRequest(
+    val AssetVehicle: AssetVehicleModel,
+    private val ProductType: Int? = 0,
+    private val IsDebug: Boolean,
+    private val IsTest: Boolean
+):BaseRequest()

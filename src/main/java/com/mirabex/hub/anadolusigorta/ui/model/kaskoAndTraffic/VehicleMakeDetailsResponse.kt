@@ -1,0 +1,11 @@
+package com.mirabex.hub.anadolusigorta.ui.model.kaskoAndTraffic
+
+import com.mirabex.hub.anadolusigorta.base.BaseResponse
+import java.util.ArrayList
+
+/**
+ * The list is a mutable java.util.ArrayList and is declared non-null.
+ */
+data class VehicleMakeDetailsResponse(
+    val VehicleDetailList: ArrayList<VehicleDetailListModel>
+):BaseResponse()

@@ -1,0 +1,12 @@
+package com.mirabex.hub.anadolusigorta.ui.model.payment
+
+import com.mirabex.hub.anadolusigorta.base.BaseModel
+
+/**
+ * Groups installment options under one key. Value has no default, so every caller must pass it,
+ * even as null.
+ */
+data class InstallmentItemModel (
+    var Key: String? = "",
+    var Value: ArrayList<PaymentInstallmentModel>?
+): BaseModel()

@@ -1,0 +1,8 @@
+package com.mirabex.hub.anadolusigorta.ui.policyDetail.model
+
+import com.mirabex.hub.anadolusigorta.base.BaseModel
+
+/**
+ * Pairs a policy number with a flight number, both non-null strings.
+ */
+data class PolicyNumberFromMMModel(val PolicyNumber : String , val FlightNumber : String) : BaseModel()

@@ -1,0 +1,11 @@
+package com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.model
+
+import com.mirabex.hub.anadolusigorta.base.BaseResponse
+
+/**
+ * Neither field has a default, so callers must supply Pnr and Phone.
+ */
+data class  BookingDetailsFromEntasRequest (
+    val Pnr: String,
+    val Phone: String
+) : BaseResponse()

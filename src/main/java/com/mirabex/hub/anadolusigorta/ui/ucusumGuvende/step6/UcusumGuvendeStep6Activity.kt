@@ -1,0 +1,426 @@
+package com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.step6
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.text.style.ForegroundColorSpan
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.mirabex.hub.anadolusigorta.R
+import com.mirabex.hub.anadolusigorta.base.BaseActivity
+import com.mirabex.hub.anadolusigorta.base.VMState
+import com.mirabex.hub.anadolusigorta.databinding.ActivityUcusumGuvendeStep6Binding
+import com.mirabex.hub.anadolusigorta.enums.MsuPaymentType
+import com.mirabex.hub.anadolusigorta.enums.PaymentProcessTypeV2
+import com.mirabex.hub.anadolusigorta.enums.ProductEnum
+import com.mirabex.hub.anadolusigorta.ui.infoWebView.InfoWebViewActivity
+import com.mirabex.hub.anadolusigorta.ui.model.ProcessIsApprovedRequest
+import com.mirabex.hub.anadolusigorta.ui.model.SaveKVKApproveRequest
+import com.mirabex.hub.anadolusigorta.ui.model.SendOrderForPaymentRes
+import com.mirabex.hub.anadolusigorta.ui.model.payment.GetCustomerCardsForPaymentResponse
+import com.mirabex.hub.anadolusigorta.ui.model.payment.PaymentArgs
+import com.mirabex.hub.anadolusigorta.ui.model.payment.PaymentCardMerged
+import com.mirabex.hub.anadolusigorta.ui.model.payment.PaymentCardModelV2
+import com.mirabex.hub.anadolusigorta.ui.model.payment.PaymentParameters
+import com.mirabex.hub.anadolusigorta.ui.model.payment.SendOrderForPaymentReqObj
+import com.mirabex.hub.anadolusigorta.ui.successPage.SuccessPageActivity
+import com.mirabex.hub.anadolusigorta.ui.successPage.model.SuccessPageModel
+import com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.UcusumGuvendeSingletons
+import com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.model.ComplateCommonFlightRequest
+import com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.model.UgCheckoutModelRequest
+import com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.model.UgCheckoutModelResponse
+import com.mirabex.hub.anadolusigorta.utils.AnadoluSigortaUtility
+import com.mirabex.hub.anadolusigorta.utils.ForResultCodes
+import com.mirabex.hub.network.PaymentHubInit
+import java.io.Serializable
+
+/**
+ * Final step of the flow. It checks the approval status, loads the checkout, lets the user pick a
+ * card, optionally saves consent, runs the payment, then completes the flight order and opens the
+ * success page.
+ */
+class UcusumGuvendeStep6Activity : BaseActivity<UcusumGuvendeStep6ViewModel, ActivityUcusumGuvendeStep6Binding>(){
+
+    private var checkoutResponse : UgCheckoutModelResponse? = null
+    private var checkoutRequest : UgCheckoutModelRequest? = null
+    private var customerCards: GetCustomerCardsForPaymentResponse? = null
+    private var sendOrderResponse: SendOrderForPaymentRes? = null
+    private lateinit var resultCardModel: PaymentCardMerged
+    private var cardBinding = false
+    private var dividerNeed = false
+
+    override fun createViewModel(): UcusumGuvendeStep6ViewModel{
+        return UcusumGuvendeStep6ViewModel()
+    }
+
+    override fun getLayoutId(): Int {
+        return  R.layout.activity_ucusum_guvende_step6
+    }
+
+    override fun renderState(viewState: VMState) {
+
+        when (viewState) {
+
+            is UcusumGuvendeStep6State.ProcessIsApproved -> {
+
+                if (viewState.getModel() != null)
+                {
+                    if (viewState.getModel()!!.getIsShow()) {
+                        // With the info layout shown, the button click must save the consent
+                        // first. Payment then starts only when SaveKVKApprove reports success.
+                        dividerNeed =  true
+                        binding!!.layoutKvkInfo.visibility = View.VISIBLE
+                    }
+                    else{
+                        // When no consent is asked, the box is pre-checked so the confirm button
+                        // depends only on card selection.
+                        binding!!.cbKvk.isChecked = true
+                    }
+
+                }
+                // The checkout is requested only from here, so the total amount loads only after
+                // the approval status answer arrives. A null model still triggers it.
+                sendCheckoutRequest()
+
+            }
+
+            is UcusumGuvendeStep6State.UgCheckoutModel -> {
+
+                checkoutResponse  = viewState.getModel()
+                binding!!.tvTotalAmount.text = checkoutResponse?.getPayStr()
+                // Kept in the singleton because the success page data in CompleteCommonFlight
+                // reads the amount from there, not from this field.
+                UcusumGuvendeSingletons.getInstance()?.setCheckoutResponse(checkoutResponse)
+
+            }
+
+
+            is UcusumGuvendeStep6State.SaveKVKApprove -> {
+
+                if (viewState.getModel() != null) {
+
+                    if(viewState.getModel()!!.getSuccess()){
+                        startPaymentProcess()
+                    }
+
+
+                }
+            }
+
+
+            is UcusumGuvendeStep6State.CompleteCommonFlight -> {
+
+                if (viewState.getModel() != null) {
+                    if (viewState.getModel()!!.getSuccess()) {
+
+                        UcusumGuvendeSingletons.getInstance()?.setCommonFlightResponse(viewState.getModel())
+                        // Every value here comes from the singleton. The payment card is stored in
+                        // showSelectedCard and the checkout response in UgCheckoutModel, so both
+                        // must have run before this point.
+                        val data = SuccessPageModel(ProductEnum.UCUSUMGUVENDE, ProductEnum.UCUSUMGUVENDE.title,
+                            UcusumGuvendeSingletons.getInstance()?.getCheckoutResponse()?.getPayStr()!!,
+                            UcusumGuvendeSingletons.getInstance()?.getCommonFlightResponse()?.message!!,
+                            UcusumGuvendeSingletons.getInstance()?.getPaymentCard()?.cardDescriptionNo!!,
+                            UcusumGuvendeSingletons.getInstance()?.getPaymentCard()?.cardTypeImageGeneral!!,
+                            UcusumGuvendeSingletons.getInstance()?.getCommonFlightResponse()?.getCustomerPolicyInfo()?.getPolicyNumber().toString())
+                        startActivityForResult(
+                            SuccessPageActivity.newIntent(this, data),
+                            ForResultCodes.successPageRequestCode
+                        )
+
+                    } else {
+                        showError(viewState.getModel()?.getRError()?.getMessage()!!)
+                    }
+
+                }
+            }
+
+            is UcusumGuvendeStep6State.NetworkError -> {
+                showNetworkError(viewState.getError())
+            }
+        }
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        init()
+        listener()
+
+
+    }
+
+    private fun init() {
+
+        binding!!.stepsToolbar.tvStepsToolbarTitle.text = getString(R.string.ucusumguvende_toolbar)
+        // Shows the toolbar_steps string followed by " 6/6".
+        binding!!.stepsToolbar.tvStepsToolbarStep.text = getString(R.string.toolbar_steps) + " 6/6"
+        binding!!.stepsToolbar.ivStepsToolbar.setImageResource(R.drawable.icon_background_arrow_back_android_black)
+        listenerForToolbar(binding!!.stepsToolbar.ivStepsToolbar)
+
+        viewModel!!.getProcessIsApproved(ProcessIsApprovedRequest(25))
+        bindFlightInfo()
+
+    }
+
+    private fun listener() {
+
+        binding!!.btnOnayla.setOnClickListener {
+            // Consent is saved with the current checkbox value, so an unchecked box is sent as
+            // false.
+            if(dividerNeed){
+                viewModel!!.getSaveKVKApprove(SaveKVKApproveRequest(25, binding!!.cbKvk.isChecked, false))
+            }
+            else {
+                startPaymentProcess()
+            }
+
+        }
+
+        binding!!.layoutPaymentCard.root.setOnClickListener {
+            val item = PaymentCardModelV2().apply {
+                response = customerCards
+                // The amount given to card selection is the checkout pay value converted to
+                // Double, so the checkout response must have arrived before this tap.
+                amount = checkoutResponse?.getPay()!!.toDouble()
+                title = ProductEnum.UCUSUMGUVENDE.title
+                type = PaymentProcessTypeV2.AS_UcusumGuvende
+            }
+            startActivityForResult(
+                Intent(this, PaymentHubInit.getPaymentSelectCardActivity().javaClass).putExtra(
+                    "ext_1", item
+                ), ForResultCodes.selectCardRequestCode
+            )
+        }
+
+        binding!!.layoutKvkInfo.setOnClickListener {
+            startActivityForResult(
+                InfoWebViewActivity.newIntent(
+                    this, checkoutResponse?.getBilgilendirmeUrl()!! ,true
+                ), ForResultCodes.infoWebViewRequestCode
+            )
+        }
+
+        var activity = this
+        val tv = binding?.tvKvkText
+        val fullText = tv?.text.toString()
+        val spannable = SpannableStringBuilder(fullText)
+
+        // Metnin ilk 21 karakteri tıklanabilir bağlantı olarak işaretlenir
+        val start = 0
+        // The span covers characters 0 to 20, since the end index is exclusive. tvKvkText must
+        // hold at least 21 characters or setSpan throws.
+        val end = 21
+
+        val clickableSpan = object : ClickableSpan() {
+            // checkoutResponse is read at click time, not when the span is built, so it reflects
+            // the latest checkout result.
+            override fun onClick(widget: View) {
+
+                startActivityForResult(
+                    InfoWebViewActivity.newIntent(
+                        activity, activity.checkoutResponse?.getBilgilendirmeUrl()!! ,true
+                    ), ForResultCodes.infoWebViewRequestCode
+                )
+
+            }
+        }
+        spannable.setSpan(clickableSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+
+        // Renk eklemek istersen
+        val color = ContextCompat.getColor(this, R.color.balance_color)
+        spannable.setSpan(
+            ForegroundColorSpan(color),
+            start,
+            end,
+            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+
+        tv?.text = spannable
+        // Without LinkMovementMethod the ClickableSpan receives no clicks.
+        tv?.movementMethod = LinkMovementMethod.getInstance()
+
+
+    }
+
+    private fun applyCheckedExtra(data: Intent?) {
+        // Tik isaretleme (varsa)
+        val check = data?.getBooleanExtra("check", false)
+        // A null intent leaves the checkbox as it is. An intent without the "check" extra yields
+        // false and unchecks it.
+        if (check == true) {
+            binding!!.cbKvk.isChecked = true
+        } else if (check == false) {
+            binding!!.cbKvk.isChecked = false
+        }
+
+        // Buton durumunu güncelle
+        AnadoluSigortaUtility.setButtonEnabled(
+            binding!!.btnOnayla, cardBinding && binding!!.cbKvk.isChecked
+        )
+    }
+
+    private fun showSelectedCard(data: Intent?) {
+        // Set before the conversion, so the button can become enabled even if the conversion below
+        // fails.
+        cardBinding = true
+        AnadoluSigortaUtility.setButtonEnabled(binding!!.btnOnayla, cardBinding && binding!!.cbKvk.isChecked)
+
+
+        // A conversion failure is only logged. resultCardModel is not reassigned in that case.
+        try {
+        resultCardModel = AnadoluSigortaUtility.convertObject(data?.getSerializableExtra("ext_0") as? Serializable,
+            PaymentCardMerged::class.java) as PaymentCardMerged
+
+            UcusumGuvendeSingletons.getInstance()?.setPaymentCard(resultCardModel)
+
+        } catch (e: Exception) {
+            AnadoluSigortaUtility.logMessage(e.toString())
+        }
+        binding!!.layoutPaymentCard.layoutSelectedCard.visibility = View.VISIBLE
+        binding!!.layoutPaymentCard.layoutEmptyCard.visibility = View.GONE
+        binding!!.layoutPaymentCard.tvCardNumber.text = resultCardModel.cardDescriptionNo
+        binding!!.layoutPaymentCard.tvCardBalance.text = resultCardModel.balanceAmountStr
+        binding!!.layoutPaymentCard.tvCardLimit.text = resultCardModel.availableLimitStr
+
+    }
+
+    private fun sendCheckoutRequest(){
+        checkoutRequest = UgCheckoutModelRequest(
+            UcusumGuvendeSingletons.getInstance()?.getItems()!!,
+            UcusumGuvendeSingletons.getInstance()?.getFlightList()!!,
+            UcusumGuvendeSingletons.getInstance()?.getFlightDate()!!
+        )
+        viewModel?.getCheckoutForUG(checkoutRequest!!)
+    }
+
+    private fun startPaymentProcess() {
+
+        val paymentParameters = PaymentParameters()
+        paymentParameters.CardToken = resultCardModel.cardToken
+        paymentParameters.Amount = checkoutResponse?.getPay()
+        // Payment is always sent as a single installment.
+        paymentParameters.InstallmentCount = "1"
+        paymentParameters.MerchantId = checkoutResponse?.getMerchantNumber()
+        paymentParameters.SectionCode = checkoutResponse?.getSectionCode()
+
+        val paymentArgs = PaymentArgs().apply {
+            selectedCard = resultCardModel
+            paymentReqObj = SendOrderForPaymentReqObj(
+                PaymentProcessTypeV2.AS_UcusumGuvende,
+                MsuPaymentType.AS_UcusumGuvende,
+                null,
+                paymentParameters
+            )
+        }
+        startActivityForResult(
+            Intent(this, PaymentHubInit.getPaymentProcessActivity().javaClass) .putExtra("ext_0",paymentArgs)
+                .putExtra("isAnadoluSigorta", true),
+            ForResultCodes.paymentRequestCode
+        )
+
+    }
+
+    private fun completeOrder(data: Intent?) {
+        val paymentResponse = data?.getSerializableExtra("ext_0") as? Serializable
+        AnadoluSigortaUtility.logMessage(paymentResponse.toString())
+        try {
+            // If conversion fails, sendOrderResponse keeps its earlier value and the failure is
+            // only logged.
+            sendOrderResponse = AnadoluSigortaUtility.convertObject(paymentResponse, SendOrderForPaymentRes::class.java) as SendOrderForPaymentRes?
+            UcusumGuvendeSingletons.getInstance()?.setOrderResponse(sendOrderResponse)
+        }
+        catch (e: Exception) {
+            AnadoluSigortaUtility.logMessage("${e}paymentResponse hatası")
+        }
+
+
+        val complateFlightData = ComplateCommonFlightRequest(
+            UcusumGuvendeSingletons.getInstance()?.getCurrentStep().toString(),
+            checkoutResponse?.getPay()!!,
+            sendOrderResponse?.PgTranId!!.toString(),
+            "",
+            resultCardModel.akil_cardToken,
+            resultCardModel.akil_cardToken,
+            resultCardModel.cardNo,
+            resultCardModel.cardBrand,
+            resultCardModel.productName,
+            checkoutRequest!!
+        )
+
+        viewModel?.getComplateCommonFlight(complateFlightData)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        // Only RESULT_OK results are handled. A cancelled card selection, payment or info page
+        // leaves the screen state unchanged.
+        if(resultCode == Activity.RESULT_OK){
+            if(requestCode == ForResultCodes.successPageRequestCode){
+
+                // Passes success back to the caller and closes this step once the success page
+                // returns OK.
+                setResult(Activity.RESULT_OK)
+                finish()
+            }
+
+            else if (requestCode == ForResultCodes.selectCardRequestCode) {
+                showSelectedCard(data)
+            }
+
+            else if (requestCode == ForResultCodes.paymentRequestCode) {
+                //Payment
+                completeOrder(data)
+            }
+
+            else if (requestCode == ForResultCodes.infoWebViewRequestCode) {
+                //InfoWebActivity
+               applyCheckedExtra(data)
+            }
+
+        }
+
+    }
+
+    private fun bindFlightInfo(){
+
+        binding!!.tvCurrentStep.text = UcusumGuvendeSingletons.getInstance()?.getCurrentStep().toString()
+        UcusumGuvendeSingletons.getInstance()?.getFlightList()?.let {
+            // The flight list must hold at least one entry. The first flight shows the departure
+            // airport.
+            binding!!.tvFirstFlightDeparture.text = it[0].departuresFlight
+            binding!!.tvFirstFlightArrival.text = it[0].arrivelFlight
+            binding!!.tvFirstFlightNumber.text = it[0].flightNumber
+            binding!!.tvFirstFlightAirport.text = UcusumGuvendeSingletons.getInstance()?.getDepartureAirport()
+
+            // The second flight block appears only for two or more flights, and it shows the
+            // arrival airport.
+            if(it.size > 1) {
+
+                binding!!.layoutSecondFlight.visibility = View.VISIBLE
+                binding!!.tvSecondFlightDeparture.text = it[1].departuresFlight
+                binding!!.tvSecondFlightArrival.text = it[1].arrivelFlight
+                binding!!.tvSecondFlightNumber.text = it[1].flightNumber
+                binding!!.tvSecondFlightAirport.text = UcusumGuvendeSingletons.getInstance()?.getArrivalAirport()
+
+            }
+        }
+
+    }
+
+    companion object {
+        fun startNewIntent(context: Context): Intent {
+            UcusumGuvendeStep6Activity()
+            return Intent(context, UcusumGuvendeStep6Activity::class.java)
+
+
+        }
+    }
+
+}

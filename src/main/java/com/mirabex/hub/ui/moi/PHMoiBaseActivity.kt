@@ -1,0 +1,39 @@
+package com.mirabex.hub.ui.moi
+
+import android.os.Bundle
+import androidx.databinding.ViewDataBinding
+import com.mirabex.hub.ui.PHBaseActivity
+import com.mirabex.hub.ui.list.PHListActivity
+import com.mirabex.hub.util.extensions.inflateLazyBinding
+
+abstract class PHMoiBaseActivity<DB : ViewDataBinding> : PHBaseActivity() {
+
+    abstract fun initData(savedInstanceState: Bundle?)
+
+    abstract fun setupViews()
+
+    abstract fun listeners()
+
+    abstract val layoutId: Int
+
+    /**
+     * layoutId is read while the base class is being constructed. Subclasses must supply it
+     * through a getter rather than a field set in their own initializer.
+     */
+    private val bindingLazy = inflateLazyBinding<DB>(layoutId)
+
+    val binding: DB get() = bindingLazy.value
+
+    open fun startListActivity(title: String, list: ArrayList<*>, requestCode: Int) {
+        startActivityForResult(PHListActivity.createIntent(applicationContext, list, title).putExtra("isFromMoi", true), requestCode)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Order matters: initData sets state, such as the title, that setupViews then reads.
+        initData(savedInstanceState)
+        setupViews()
+        listeners()
+    }
+}

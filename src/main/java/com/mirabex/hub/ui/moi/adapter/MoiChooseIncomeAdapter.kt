@@ -1,0 +1,41 @@
+package com.mirabex.hub.ui.moi.adapter
+
+import android.widget.CompoundButton
+import com.mirabex.hub.anadolusigorta.R
+import com.mirabex.hub.anadolusigorta.databinding.RowMoiCheckboxBinding
+import com.mirabex.hub.ui.adapter.BaseRecyclerAdapter
+import com.mirabex.hub.ui.moi.models.ServiceKeyValueProducts
+import com.mirabex.hub.util.RowClickListener
+
+class MoiChooseIncomeAdapter(override val items: ArrayList<ServiceKeyValueProducts>,
+                             private val listener: RowClickListener<ServiceKeyValueProducts>,
+                             private val isOtherProd: Boolean) :
+    BaseRecyclerAdapter<ServiceKeyValueProducts, RowMoiCheckboxBinding>() {
+
+    override val layoutId: Int
+        get() = R.layout.row_moi_checkbox
+
+    /**
+     * The checkbox state is not restored from isSelected here. Only the listener is replaced per
+     * bind.
+     */
+    override fun bindItem(binding: RowMoiCheckboxBinding, currentData: ServiceKeyValueProducts, position: Int) {
+        with(binding) {
+            tvHeader.text = currentData.value
+
+            tvLabel.text = currentData.headerValue
+
+            checkBox.setOnCheckedChangeListener { compoundButton, isChecked ->
+                onCheckedChanged(position, compoundButton, isChecked)
+            }
+        }
+    }
+
+    private fun onCheckedChanged(position: Int, compoundButton: CompoundButton?, isChecked: Boolean) {
+        // The model is updated before the callback, and MoiChooseIncomesActivity reads isSelected
+        // to decide between adding and removing.
+        items[position].isSelected = isChecked
+
+        listener.onRowClick(position, items[position])
+    }
+}

@@ -1,0 +1,84 @@
+package com.mirabex.hub.ui.moi.adapter
+
+import android.view.View
+import android.widget.CompoundButton
+import com.mirabex.hub.anadolusigorta.R
+import com.mirabex.hub.anadolusigorta.databinding.RowMoiCheckboxBinding
+import com.mirabex.hub.ui.adapter.BaseRecyclerAdapter
+import com.mirabex.hub.ui.moi.models.ServiceKeyValueProducts
+import com.mirabex.hub.util.RowClickListener
+
+class MoiChooseProductAdapter(override val items: ArrayList<ServiceKeyValueProducts>,
+                              private val listener: RowClickListener<ServiceKeyValueProducts>,
+                              private val isOtherProd: Boolean) :
+    BaseRecyclerAdapter<ServiceKeyValueProducts, RowMoiCheckboxBinding>() {
+
+    override val layoutId: Int
+        get() = R.layout.row_moi_checkbox
+
+    override fun bindItem(binding: RowMoiCheckboxBinding, currentData: ServiceKeyValueProducts, position: Int) {
+        with(binding) {
+            tvHeader.text = currentData.value
+
+            tvLabel.text = currentData.headerValue
+
+            // Section headers sit at fixed positions 0, 2, 6 and 11. The items list must keep that
+            // grouping order, or the headers land on the wrong rows.
+            if (isOtherProd) {
+                when (position) {
+                    0 -> {
+                        tvHeader.visibility = View.VISIBLE
+                        tvHeader.text = "Yatırım Ürünleri"
+                    }
+
+                    2 -> {
+                        tvHeader.visibility = View.VISIBLE
+                        tvHeader.text = "Bireysel Ürünler"
+                    }
+
+                    6 -> {
+                        tvHeader.visibility = View.VISIBLE
+                        tvHeader.text = "Ticari Ürünler"
+                    }
+
+                    11 -> {
+                        tvHeader.visibility = View.VISIBLE
+                        tvHeader.text = "Kredi Ürünleri"
+                    }
+
+                    else -> {
+                        tvHeader.visibility = View.GONE
+                    }
+                }
+            } else {
+                tvHeader.visibility = View.GONE
+                // Rows 0 and 1 are pre-selected on every bind, so the listener receives them again
+                // each time they are rebound.
+                when (position) {
+                    0, 1 -> {
+                        checkBox.isChecked = true
+
+                        // Row 0 is always selected and cannot be unticked by the user.
+                        if (position == 0) checkBox.isClickable = false
+
+                        items[position].isSelected = true
+
+                        listener.onRowClick(position, items[position])
+                    }
+                }
+            }
+
+            // The listener is attached after the forced check above, so the pre-selection reports
+            // through the direct call instead.
+            checkBox.setOnCheckedChangeListener { compoundButton, isChecked ->
+                onCheckedChanged(position, compoundButton, isChecked)
+            }
+        }
+    }
+
+    private fun onCheckedChanged(position: Int, compoundButton: CompoundButton?, isChecked: Boolean) {
+        items[position].isSelected = isChecked
+
+        listener.onRowClick(position, items[position])
+    }
+}

@@ -1,0 +1,10 @@
+package com.mirabex.hub.ui.moi.models
+
+import com.mirabex.hub.model.base.BaseResponseMaximum
+
+/**
+ * Reuses CityKeyValue, so code that renders city entries can take districts unchanged.
+ */
+data class MoiGetDistrictsResponse (
+    val Districts: ArrayList<CityKeyValue>
+) : BaseResponseMaximum()

@@ -1,0 +1,28 @@
+package com.mirabex.parakod.cardApplication.step2.carddetail
+
+import com.mirabex.parakod.walletObjects.BaseResponseObj
+import java.io.Serializable
+
+data class CCAllocationDescRes constructor(
+    var ProductGroupCode: String,
+    var ProductGroup: String,
+    var Summary: String,
+    var LogoCode: String,
+    var CardName: String,
+    var Details: String,
+    var cardTypeCode: String,
+    var FeeAmount: Companion.FeeAmount,
+    val Image : String
+) : BaseResponseObj() {
+    companion object {
+        /**
+         * FeeAmount has no accessors, so only reflection, as Gson uses, can fill or read these
+         * fields.
+         */
+        class FeeAmount : Serializable {
+            private var Currency: Int? = null
+            private var StringValue: String? = null
+            private var Value: Double? = null
+        }
+    }
+}

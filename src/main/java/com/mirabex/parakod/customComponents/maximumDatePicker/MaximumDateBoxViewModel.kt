@@ -1,0 +1,13 @@
+package com.mirabex.parakod.customComponents.maximumDatePicker
+
+import androidx.lifecycle.MutableLiveData
+
+class MaximumDateBoxViewModel {
+
+    /**
+     * Callers can post values but cannot replace the instance itself.
+     */
+    var liveData: MutableLiveData<Any> = MutableLiveData()
+        private set
+
+}

@@ -1,0 +1,10 @@
+package com.mirabex.parakod.customComponents.textInputEditText
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Bound into the layout by MaximumTextInputEdittext.initView through setViewModel.
+ */
+class MaximumTextInputEdittextViewModel {
+    val liveData = MutableLiveData<Any?>()
+}

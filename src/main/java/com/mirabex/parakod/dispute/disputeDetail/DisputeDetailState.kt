@@ -1,0 +1,8 @@
+package com.mirabex.parakod.dispute.disputeDetail
+
+import com.mirabex.parakod.dispute.VMState
+
+/**
+ * Sealed, so its subclasses are restricted and a when over them can be exhaustive.
+ */
+sealed class DisputeDetailState : VMState

@@ -1,0 +1,8 @@
+package com.mirabex.parakod.dispute.disputeInfo.data
+
+import com.mirabex.parakod.walletObjects.BaseRequestObj
+
+/**
+ * Both fields default to empty strings rather than null.
+ */
+data class GetDisputeQuestionnaireRequestObj(var DisputeChannel: String? = "",var DisputeReason: String? = ""): BaseRequestObj()

@@ -1,0 +1,12 @@
+package com.mirabex.parakod.facelift.recyclerview
+
+interface Action {
+    fun run()
+
+    /**
+     * No-op action for items that need an action but react to nothing.
+     */
+    object Empty : Action {
+        override fun run() {}
+    }
+}

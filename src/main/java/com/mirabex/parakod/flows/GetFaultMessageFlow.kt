@@ -1,0 +1,54 @@
+package com.mirabex.parakod.flows
+
+import com.google.gson.annotations.SerializedName
+import com.mirabex.parakod.facelift.FaceLiftResponseListener
+import com.mirabex.parakod.facelift.base.BaseFlow
+import com.mirabex.parakod.utils.UrlConstants
+import com.mirabex.parakod.walletObjects.BaseResponseObj
+import com.mirabex.parakod.walletObjects.HeaderErrorResponse
+
+class GetFaultMessageFlow : BaseFlow() {
+
+    fun fetchFaultMessage(listener: FaceLiftResponseListener) {
+        // No request body is sent. Parameters not named here keep sendRequest's defaults.
+        sendRequest(request = null,
+            resClass = GetFaultMessageRes::class.java,
+            url = UrlConstants.GetFaultMessage,
+            action = "FAULT",
+            success = { notifySuccess(listener, it) },
+            fail = { notifyFailure(listener) },
+            unauthorized = { notifyUnauthorized(listener, it) }
+
+        )
+    }
+
+
+    companion object {
+        private val lazyInstance = lazy { GetFaultMessageFlow() }
+        val instance: GetFaultMessageFlow by lazyInstance
+
+        /**
+         * Each outcome maps to exactly one listener method, passing the typed result or header
+         * error through unchanged.
+         */
+        private fun notifySuccess(listener: FaceLiftResponseListener, res: GetFaultMessageRes) {
+            listener.onSuccess(res)
+        }
+
+        private fun notifyFailure(listener: FaceLiftResponseListener) {
+            listener.onFail()
+        }
+
+        private fun notifyUnauthorized(listener: FaceLiftResponseListener, failResponse: HeaderErrorResponse) {
+            listener.onUnauthorized(failResponse)
+        }
+    }
+
+    /**
+     * The fault text is read from "FaultMessage" and is null when the reply omits it.
+     */
+    data class GetFaultMessageRes(
+        @SerializedName("FaultMessage")
+        val faultMessage: String? = null
+    ) : BaseResponseObj()
+}

@@ -1,0 +1,65 @@
+package com.mirabex.parakod.forceContractBoarding
+
+import com.mirabex.parakod.interfaces.WalletResponseStatusListener
+import com.mirabex.parakod.utils.ApplicationConstants
+import com.mirabex.parakod.utils.UrlConstants
+import com.mirabex.parakod.utils.fromJson
+import com.mirabex.parakod.utils.toJson
+import com.mirabex.parakod.volley.volleyRequest.AsyncListener
+import com.mirabex.parakod.volley.volleyRequest.VolleyHandler
+import com.mirabex.parakod.volley.volleyRequest.VolleyRequestType
+import com.mirabex.parakod.walletObjects.HeaderErrorResponse
+
+/**
+ * Not a singleton: each instance keeps the last parsed result, which the listener's callbacks
+ * carry no copy of.
+ */
+class ApproveAgreementsFlow {
+    private var approveResponse: ApproveAgreementsResp? = null
+    private var errorResponse: HeaderErrorResponse? = null
+
+    fun getErrorResponse(): HeaderErrorResponse? {
+        return errorResponse
+    }
+
+    fun setErrorResponse(errorResponse: HeaderErrorResponse?) {
+        this.errorResponse = errorResponse
+    }
+
+    fun getApproveResponse(): ApproveAgreementsResp? {
+        return approveResponse
+    }
+
+    fun setApproveResponse(approveResponse: ApproveAgreementsResp?) {
+        this.approveResponse = approveResponse
+    }
+
+    fun approveAgreements(
+        req: ApproveAgreementsReq,
+        listener: WalletResponseStatusListener
+    ) {
+        VolleyHandler(object : AsyncListener {
+            // The error is stored before unAuthorized() is called, so getErrorResponse() already
+            // returns it inside the callback.
+            override fun asyncOperationFailed(`object`: Any?) {
+                if (`object` == null) {
+                    listener.Exception()
+                } else {
+                    setErrorResponse(`object`.toString().fromJson(HeaderErrorResponse::class.java))
+                    listener.unAuthorized()
+                }
+            }
+
+            // A null body is reported as Exception; otherwise the parsed response is stored before
+            // Success() so getApproveResponse() returns it in the callback.
+            override fun asyncOperationSucceded(`object`: Any?) {
+                if (`object` == null) {
+                    listener.Exception()
+                } else {
+                    setApproveResponse(`object`.toString().fromJson(ApproveAgreementsResp::class.java))
+                    listener.Success()
+                }
+            }
+        }, UrlConstants.approveAgreeementsV2, req.toJson(), VolleyRequestType.JsonObject, ApplicationConstants.requestConfig)
+    }
+}

@@ -1,0 +1,11 @@
+package com.mirabex.parakod.payAtCar.aytemiz.transactionHistory.flows
+
+import com.mirabex.parakod.payAtCar.aytemiz.main.flows.AytemizCodeItem
+import com.mirabex.parakod.walletObjects.BaseResponseObj
+
+/**
+ * Gson fills this from the key of the same name. If the key is missing, the field is left null.
+ */
+data class AytemizTransactionRes(
+    val PaymentCodeList: ArrayList<AytemizCodeItem>,
+) : BaseResponseObj()

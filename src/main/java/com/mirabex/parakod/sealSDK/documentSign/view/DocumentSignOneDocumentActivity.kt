@@ -1,0 +1,95 @@
+package com.mirabex.parakod.sealSDK.documentSign.view
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.mirabex.hub.util.extensions.activityBinding
+import com.mirabex.parakod.R
+import com.mirabex.parakod.databinding.ActivityDocumentSignBinding
+import com.mirabex.parakod.enums.LoginStatusEnum
+import com.mirabex.parakod.maximum_wallet.BaseWalletActivity
+import com.mirabex.parakod.sealSDK.documentSign.DocumentSign
+import com.mirabex.parakod.sealSDK.documentSign.SealDocumentSignProtocol
+
+class DocumentSignOneDocumentActivity : BaseWalletActivity() {
+
+    private val binding by activityBinding<ActivityDocumentSignBinding>(R.layout.activity_document_sign)
+    /**
+     * Falls back to 0 when the extra is missing; the keys must match createIntent.
+     */
+    private val documentId by lazy { intent.getIntExtra("documentId", 0) }
+    private val headerName by lazy { intent.getStringExtra("headerName") }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Setup runs only on first creation, so the fragment is added once rather than on every
+        // recreation.
+        if (savedInstanceState == null) {
+            initView()
+            bindListeners()
+            showFragment()
+            observeResult()
+        }
+    }
+
+    private fun observeResult() {
+        SealDocumentSignProtocol.instance.authorizationLiveData.observe(this) { result ->
+            if (result == true) {
+                // Reset before finishing so the retained true is not replayed to a later observer
+                // and does not close the next screen at once.
+                SealDocumentSignProtocol.instance.postAuthorizationResult(status = false)
+                setResult(Activity.RESULT_OK, Intent())
+                finish()
+            }
+        }
+    }
+
+    private fun initView() {
+        setSupportActionBar(binding.toolbarLayout.toolbar)
+        supportActionBar?.z(false)
+        setToolBar(
+            LoginStatusEnum.SearchTransaction,
+            headerName,
+            "",
+            binding.toolbarLayout.toolbar
+        )
+    }
+
+    private fun showFragment() {
+        supportFragmentManager.s().apply {
+            z(true)
+            b(
+                R.id.documentFragmentContainerView,
+                DocumentSignFragment.newInstance(documentId = documentId)
+            )
+            j()
+        }
+    }
+
+    private fun bindListeners() {
+        // Signing is triggered here; completion arrives through authorizationLiveData.
+        binding.signButton.setOnClickListener {
+            DocumentSign.instance.signDocument()
+        }
+
+        binding.toolbarLayout.closeButton.setOnClickListener {
+            // Both the close button and back discard the pending signature before leaving.
+            DocumentSign.instance.discardSignature()
+            finish()
+        }
+    }
+
+    override fun onBackPressed() {
+        DocumentSign.instance.discardSignature()
+        finish()
+    }
+
+    companion object {
+        fun createIntent(context: Context, documentId: Int, headerName: String): Intent {
+            return Intent(context, DocumentSignOneDocumentActivity::class.java)
+                .putExtra("documentId", documentId)
+                .putExtra("headerName", headerName)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.mirabex.parakod.sendMoney.cebeTransfer.approve
+
+import com.mirabex.parakod.walletObjects.BaseResponseObj
+
+/**
+ * Gson fills this by reflection, so each property name must match its JSON key exactly; renaming
+ * one leaves that value unset.
+ */
+data class SimulateMobileOrderToMobileRes(
+    val PaymentOrderNumber: String,
+    val CardDci: String,
+    val PaymentType: String,
+    val SourceCardNoMasked: String,
+    val TargetNameMasked: String,
+    val TargetPhoneNumberMasked: String,
+    val TargetTcknMasked: String,
+    val TransferAmount: Double,
+    val TransferAmountStr: String,
+    val TransferFeeAmount: Double,
+    val TransferFeeAmountStr: String,
+    val TransferTotalAmount: Double,
+    val TransferTotalAmountStr: String,
+    val ValidationUniqueValue: String,
+    val WarningMessage: String,
+    val IsWarningExists:Boolean,
+    val MainCustomerNo:String,
+    val MessageForKCPT:String
+) : BaseResponseObj()

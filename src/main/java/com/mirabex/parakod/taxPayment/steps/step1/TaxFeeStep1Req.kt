@@ -1,0 +1,14 @@
+package com.mirabex.parakod.taxPayment.steps.step1
+
+import com.mirabex.parakod.enums.TaxIdentityType
+import java.io.Serializable
+
+/**
+ * Serializable: renaming a property changes its serialized form.
+ */
+data class TaxFeeStep1Req(
+    val IdentityType: TaxIdentityType,
+    val CitizenId: String,
+    val TaxCode: Int,
+    val Imei: String
+) : Serializable

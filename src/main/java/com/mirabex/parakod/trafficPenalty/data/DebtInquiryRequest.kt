@@ -1,0 +1,12 @@
+package com.mirabex.parakod.trafficPenalty.data
+
+import com.mirabex.parakod.walletObjects.BaseRequestObj
+import java.io.Serializable
+
+/**
+ * Without SerializedName, Gson would use these field names as written.
+ */
+data class DebtInquiryRequest(var Plate:String = "",
+                              var IdentityNo:String = "",
+                              var Self:Int = 0,
+                              var IdentityType:Int = 0) : BaseRequestObj(),Serializable

@@ -1,0 +1,11 @@
+package com.mirabex.parakod.trafficPenalty.data
+
+import com.mirabex.parakod.walletObjects.BaseRequestObj
+import java.io.Serializable
+
+data class InformationInputRequest(var IdentityNo:String = "",
+                                   var Self:Int = 0,
+                                   var IdentityType:Int = 0,
+                                   var Address:String = "",
+                                   var Phone:String = "",
+                                   var Penalty: Penalty? = null):BaseRequestObj(),Serializable

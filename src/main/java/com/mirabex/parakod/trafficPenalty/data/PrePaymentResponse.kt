@@ -1,0 +1,35 @@
+package com.mirabex.parakod.trafficPenalty.data
+
+import com.mirabex.parakod.walletObjects.BaseResponseObj
+
+import java.io.Serializable
+
+data class PrePaymentResponse(
+    var IsShowInfoMessage: Boolean = false,
+    var InfoMessage: String = "",
+) : BaseResponseObj(), Serializable {
+
+    /**
+     * Only these two fields count; anything inherited from BaseResponseObj is ignored by equals,
+     * hashCode and toString.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is PrePaymentResponse) return false
+
+        if (IsShowInfoMessage != other.IsShowInfoMessage) return false
+        if (InfoMessage != other.InfoMessage) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = IsShowInfoMessage.hashCode()
+        result = 31 * result + InfoMessage.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "PrePaymentResponse(IsShowInfoMessage=$IsShowInfoMessage, InfoMessage=$InfoMessage)"
+    }
+}

@@ -1,0 +1,5 @@
+package com.mirabex.parakod.views.core;
+
+public abstract class CoreMarkerFour
+{
+}

@@ -1,0 +1,6 @@
+package com.mirabex.parakod.views.core;
+
+public abstract class NoOpHelper
+{
+    public static void performNoOp() {}
+}

@@ -1,0 +1,113 @@
+package com.mirabex.umay.component
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.TextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.VisualTransformation
+
+/**
+ * TextFieldValue form of DefaultTextFieldContent. Selection and composition travel with the value,
+ * while the prefix and suffix slots get only its text.
+ */
+internal class DefaultTextFieldValueContent(
+    private val textFieldValue: TextFieldValue,
+    private val onValueChange: (TextFieldValue) -> Unit,
+    private val enabled: Boolean,
+    private val defaults: UmayTextFieldDefaults,
+    private val onFocus: (() -> Unit)?,
+    private val onUnfocus: (() -> Unit)?,
+    private val readOnly: Boolean,
+    private val label: String?,
+    private val prefix: TextDefaults,
+    private val leadingIcon: IconModel,
+    private val leadingIconClick: () -> Unit,
+    private val trailingIcon: IconModel,
+    private val trailingIconClick: () -> Unit,
+    private val leadingDefaults: TextDefaults,
+    private val trailingDefaults: TextDefaults,
+    private val visualTransformation: VisualTransformation,
+    private val keyboardOptions: KeyboardOptions,
+    private val keyboardActions: KeyboardActions,
+    private val maxLines: Int,
+    private val minLines: Int,
+    private val focusState: MutableState<Boolean>
+) {
+    /**
+     * Same rules as the String form, through the secondary flag accessors. onUnfocus runs only
+     * after a focused event set the flag.
+     */
+    private fun handleFocusChange(
+        onFocus: (() -> Unit)?,
+        onUnfocus: (() -> Unit)?,
+        state: MutableState<Boolean>,
+        focus: FocusState
+    ) {
+        if (focus.isFocused) {
+            UmayTextField.setSecondaryFocusFlag(state, true)
+            onFocus?.invoke()
+        } else if (UmayTextField.getSecondaryFocusFlag(state)) {
+            // Unfocus is only reported after the field had actually been focused
+            UmayTextField.setSecondaryFocusFlag(state, false)
+            onUnfocus?.invoke()
+        } else {
+            // Already unfocused, so the flag is rewritten as false without calling onUnfocus.
+            UmayTextField.setSecondaryFocusFlag(state, false)
+        }
+    }
+
+    @Composable
+    fun renderField() {
+        // The focus callback writes focusState. The style choice below reads it, so a focus change
+        // recomposes with the other base style.
+        val modifier = Modifier
+            .fillMaxWidth()
+            .background(if (enabled) defaults.background else defaults.disabledBackground)
+            .onFocusChanged { focus -> handleFocusChange(onFocus, onUnfocus, focusState, focus) }
+
+        // A non-null label draws the input in errorColor. Otherwise the plain textStyle color is
+        // used under either focus style.
+        val labelColor = if (label == null) defaults.textStyle.color else defaults.errorColor
+        val textStyle = if (UmayTextField.getSecondaryFocusFlag(focusState)) {
+            defaults.focusTextStyle.copy(color = labelColor)
+        } else {
+            defaults.textStyle.copy(color = labelColor)
+        }
+
+        // label, supportingText and isError are fixed here. label only reaches the icon, prefix
+        // and suffix slots. With singleLine false, minLines and maxLines bound the height.
+        TextField(
+            value = textFieldValue,
+            onValueChange = onValueChange,
+            modifier = modifier,
+            enabled = enabled,
+            readOnly = readOnly,
+            textStyle = textStyle,
+            label = null,
+            placeholder = placeHolderSlot(prefix),
+            leadingIcon = leadingIconSlot(leadingIcon, label, defaults, leadingIconClick),
+            trailingIcon = trailingIconSlot(trailingIcon, label, defaults, trailingIconClick),
+            prefix = prefixSlot(leadingDefaults, textFieldValue.text, defaults, label),
+            suffix = suffixSlot(trailingDefaults, textFieldValue.text, defaults, label),
+            supportingText = null,
+            isError = false,
+            visualTransformation = visualTransformation,
+            keyboardOptions = keyboardOptions,
+            keyboardActions = keyboardActions,
+            singleLine = false,
+            minLines = minLines,
+            maxLines = maxLines,
+            colors = textFieldColors(
+                defaults.cursorColor,
+                defaults.errorCursorColor
+            )
+        )
+    }
+}

@@ -1,0 +1,1 @@
+package com.mirabex.umay.component.extensions

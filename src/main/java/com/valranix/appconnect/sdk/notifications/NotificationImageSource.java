@@ -1,0 +1,8 @@
+package com.valranix.appconnect.sdk.notifications;
+
+/**
+ * Interface for downloading images that will show in notifications.
+ */
+interface NotificationImageSource {
+
+}

@@ -1,0 +1,3 @@
+package io.codevo.isbank.emvauth;
+
+public final class R {}

@@ -1,0 +1,8 @@
+package io.codevo.isbank.octopus.event;
+
+import io.codevo.isbank.octopus.internal.InternalApi;
+
+@InternalApi
+public interface ClientAction {
+    String getData();
+}

@@ -1,0 +1,7 @@
+package io.codevo.isbank.octopus.event;
+
+import io.codevo.isbank.octopus.internal.InternalApi;
+
+@InternalApi
+public interface HandlerRegistration {
+}

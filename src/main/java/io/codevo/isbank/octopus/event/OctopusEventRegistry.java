@@ -1,0 +1,8 @@
+package io.codevo.isbank.octopus.event;
+
+import io.codevo.isbank.octopus.internal.InternalApi;
+
+@InternalApi
+public interface OctopusEventRegistry {
+    void register(ClientActionHandler handler);
+}

@@ -1,0 +1,8 @@
+package io.codevo.isbank.octopus.internal;
+
+public abstract class BaseCheck implements CheckCallback<FlaggedStringResult> {
+
+    protected static FlaggedStringResult defaultResult() {
+        return new FlaggedStringResult(true, true, null);
+    }
+}

@@ -1,0 +1,13 @@
+package io.codevo.isbank.octopus.internal;
+
+public class BooleanConfig implements CheckupSource<Boolean> {
+    @Override
+    public String getName() {
+        return (String) ApiKeys.keyD.decrypt();
+    }
+
+    @Override
+    public OptionType createTask() {
+        return new BooleanParam(false);
+    }
+}

@@ -1,0 +1,13 @@
+package io.codevo.isbank.octopus.internal;
+
+import java.util.List;
+
+public class BooleanListResult<T> extends ListPayload<T> {
+
+    /**
+     * Passes undetermined and data to ListPayload unchanged; adds nothing.
+     */
+    public BooleanListResult(boolean undetermined, List<JsonEntry<T>> data) {
+        super(undetermined, data);
+    }
+}

@@ -1,0 +1,152 @@
+package io.codevo.isbank.octopus.internal;
+
+import org.json.JSONObject;
+
+/**
+ * Every field is a nullable box. A key missing from the JSON becomes null.
+ */
+public class ClientSettings extends JsonRecord2 implements JsonHandler {
+
+    private String sessionId;
+    private String deviceId;
+    private Long firstSeenTime;
+    private Long lastSeenTime;
+    private Long expiryTime;
+    private Integer retryCount;
+    private String region;
+    private Long pollInterval;
+    private Boolean enabled;
+    private Boolean debugMode;
+    private Boolean trackingEnabled;
+    private Boolean crashReportingEnabled;
+    private String label;
+    private Boolean optedOut;
+    private String endpointUrl;
+
+    @Override
+    public void handleJson(JSONObject json) {
+        sessionId = JsonHelper.getStringOr(json, EncodedKeysA.key1.decrypt(), null);
+        deviceId = JsonHelper.getStringOr(json, EncodedKeysA.key2.decrypt(), null);
+        firstSeenTime = JsonHelper.getLongOr(json, EncodedKeysA.key3.decrypt(), null);
+        lastSeenTime = JsonHelper.getLongOr(json, EncodedKeysA.key4.decrypt(), null);
+        expiryTime = JsonHelper.getLongOr(json, EncodedKeysA.key5.decrypt(), null);
+        retryCount = JsonHelper.getIntOr(json, EncodedKeysA.key6.decrypt(), null);
+        region = JsonHelper.getStringOr(json, EncodedKeysA.key7.decrypt(), null);
+        pollInterval = JsonHelper.getLongOr(json, EncodedKeysA.key8.decrypt(), null);
+        enabled = JsonHelper.getBooleanOr(json, EncodedKeysA.key9.decrypt(), null);
+        debugMode = JsonHelper.getBooleanOr(json, EncodedKeysA.key10.decrypt(), null);
+        trackingEnabled = JsonHelper.getBooleanOr(json, EncodedKeysA.key11.decrypt(), null);
+        crashReportingEnabled = JsonHelper.getBooleanOr(json, EncodedKeysA.key12.decrypt(), null);
+        label = JsonHelper.getStringOr(json, EncodedKeysA.key13.decrypt(), null);
+        optedOut = JsonHelper.getBooleanOr(json, EncodedKeysA.key14.decrypt(), null);
+        endpointUrl = JsonHelper.getStringOr(json, EncodedKeysA.key15.decrypt(), null);
+    }
+
+    @Override
+    public JSONObject toJson() {
+        return new JsonBuilder2()
+                .putValue(EncodedKeysA.key1.decrypt(), sessionId)
+                .putValue(EncodedKeysA.key2.decrypt(), deviceId)
+                .putValue(EncodedKeysA.key3.decrypt(), firstSeenTime)
+                .putValue(EncodedKeysA.key4.decrypt(), lastSeenTime)
+                .putValue(EncodedKeysA.key5.decrypt(), expiryTime)
+                .putValue(EncodedKeysA.key6.decrypt(), retryCount)
+                .putValue(EncodedKeysA.key7.decrypt(), region)
+                .putValue(EncodedKeysA.key8.decrypt(), pollInterval)
+                .putValue(EncodedKeysA.key9.decrypt(), enabled)
+                .putValue(EncodedKeysA.key10.decrypt(), debugMode)
+                .putValue(EncodedKeysA.key11.decrypt(), trackingEnabled)
+                .putValue(EncodedKeysA.key12.decrypt(), crashReportingEnabled)
+                .putValue(EncodedKeysA.key13.decrypt(), label)
+                .putValue(EncodedKeysA.key14.decrypt(), optedOut)
+                .putValue(EncodedKeysA.key15.decrypt(), endpointUrl);
+    }
+
+    public void setRetryCount(Integer retryCount) {
+        this.retryCount = retryCount;
+    }
+
+    /**
+     * The Boolean getters can return null. Unboxing the result straight into a boolean throws
+     * NullPointerException.
+     */
+    public Boolean isEnabled() {
+        return enabled;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public Boolean isCrashReportingEnabled() {
+        return crashReportingEnabled;
+    }
+
+    public String getRegion() {
+        return region;
+    }
+
+    public void setFirstSeenTime(Long firstSeenTime) {
+        this.firstSeenTime = firstSeenTime;
+    }
+
+    public Boolean isTrackingEnabled() {
+        return trackingEnabled;
+    }
+
+    public String getEndpointUrl() {
+        return endpointUrl;
+    }
+
+    public Integer getRetryCount() {
+        return retryCount;
+    }
+
+    public Long getLastSeenTime() {
+        return lastSeenTime;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public Boolean isDebugMode() {
+        return debugMode;
+    }
+
+    public void setExpiryTime(Long expiryTime) {
+        this.expiryTime = expiryTime;
+    }
+
+    public Long getExpiryTime() {
+        return expiryTime;
+    }
+
+    public Long getPollInterval() {
+        return pollInterval;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public Boolean isOptedOut() {
+        return optedOut;
+    }
+
+    public void setLastSeenTime(Long lastSeenTime) {
+        this.lastSeenTime = lastSeenTime;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public Long getFirstSeenTime() {
+        return firstSeenTime;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+}

@@ -1,0 +1,8 @@
+package io.codevo.isbank.octopus.internal;
+
+/**
+ * Supplies a single data value.
+ */
+public interface DataSource2<T> {
+    Object getData();
+}

@@ -1,0 +1,7 @@
+package io.codevo.isbank.octopus.internal;
+
+/**
+ * Declares no members and only carries the Marker4 type.
+ */
+public class DefaultOctopusComponent implements Marker4 {
+}

@@ -1,0 +1,7 @@
+package io.codevo.isbank.octopus.internal;
+
+/**
+ * Declares no fields or methods.
+ */
+public class EmptyMarker {
+}

@@ -1,0 +1,10 @@
+package io.codevo.isbank.octopus.internal;
+
+public final class EncodedConstants {
+
+    public static final EncryptedString FIRST_VALUE = new EncryptedString<>("arSNikoRRzb5JEP7OQXzwfyUYCdNZ2yBLXcq/Gn2JYEbaKmIn9IOcu5HFukkCOPH+Zk6KGljdc4rcTs=", 0);
+
+    public static final EncryptedString SECOND_VALUE = new EncryptedString<>("lorav7YvEAMFGizC+Dqk7QCtfA==", 0);
+
+    public static final EncryptedString THIRD_VALUE = new EncryptedString<>("IUm/2QHsdWWy2Ve6efLXvL1uGXEclkuVa4APsxQOG95N", 0);
+}

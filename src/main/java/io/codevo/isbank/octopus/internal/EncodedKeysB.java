@@ -1,0 +1,11 @@
+package io.codevo.isbank.octopus.internal;
+
+/**
+ * Package-private encoded constants. Their plain values are obtained only through decrypt().
+ */
+final class EncodedKeysB {
+
+    static final EncryptedString key1 = new EncryptedString<>("9svQ5dZuGlllWzKUu26fpHv7eljRHie0tTh8l7TPJ8SPCPXfE/Bu", 0);
+
+    static final EncryptedString key2 = new EncryptedString<>("GI11/zgov0OLHZ+/RDsSuoCslk04XYz6V16Rgh3Q2A==", 0);
+}

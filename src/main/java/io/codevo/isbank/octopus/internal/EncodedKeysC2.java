@@ -1,0 +1,9 @@
+package io.codevo.isbank.octopus.internal;
+
+/**
+ * Package-private constants; values are read only through decrypt().
+ */
+final class EncodedKeysC2 {
+    static final EncryptedString keyA = new EncryptedString<>("xjfjjOaSKTBVpxP9i5K5zUsASTjmzxTEhQ==", 0);
+    static final EncryptedString keyB = new EncryptedString<>("2E3GNfjoDIlL3Sx1hPuhcEBsJYf4nT8wl54iSN0Qaw==", 0);
+}

@@ -1,0 +1,8 @@
+package io.codevo.isbank.octopus.internal;
+
+/**
+ * A single boolean switch.
+ */
+public interface Flag {
+    boolean isEnabled();
+}

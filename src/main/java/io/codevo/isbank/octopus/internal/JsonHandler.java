@@ -1,0 +1,16 @@
+package io.codevo.isbank.octopus.internal;
+
+import io.codevo.isbank.octopus.internal.annotation.RuntimeSensitive;
+
+import org.json.JSONObject;
+
+public interface JsonHandler {
+    void handleJson(JSONObject json);
+
+    @RuntimeSensitive
+    final class NoOpJsonHandler implements JsonHandler {
+        @Override
+        public void handleJson(JSONObject json) {
+        }
+    }
+}

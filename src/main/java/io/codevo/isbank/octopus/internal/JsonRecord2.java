@@ -1,0 +1,17 @@
+package io.codevo.isbank.octopus.internal;
+
+import org.json.JSONObject;
+
+public abstract class JsonRecord2 implements Identifiable {
+
+    public abstract JSONObject toJsonObject();
+
+    /**
+     * The id is the serialized JSON, so records with equal content share an id, and it is rebuilt
+     * on every call.
+     */
+    @Override
+    public String getId() {
+        return toJsonObject().toString();
+    }
+}

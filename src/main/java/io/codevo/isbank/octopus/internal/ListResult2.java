@@ -1,0 +1,9 @@
+package io.codevo.isbank.octopus.internal;
+
+import java.util.List;
+
+public class ListResult2<T> extends ListPayload<T> {
+    public ListResult2(boolean status, List<JsonEntry<T>> rawList) {
+        super(status, rawList);
+    }
+}

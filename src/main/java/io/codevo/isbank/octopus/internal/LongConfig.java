@@ -1,0 +1,16 @@
+package io.codevo.isbank.octopus.internal;
+
+/**
+ * Long option whose parameter is created with a default value of 0.
+ */
+public class LongConfig implements CheckupSource<Long> {
+    @Override
+    public String getName() {
+        return (String) ApiKeys.keyU.decrypt();
+    }
+
+    @Override
+    public OptionType createTask() {
+        return new LongParameter(0L);
+    }
+}

@@ -1,0 +1,7 @@
+package io.codevo.isbank.octopus.internal;
+
+/**
+ * Adds no members to Marker.
+ */
+public class NoOpMarker implements Marker {
+}

@@ -1,0 +1,32 @@
+package io.codevo.isbank.octopus.internal;
+
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+
+// Interval time (every 1 minute)
+@ModuleAnnotations.IntervalSchedule(interval = 1L, timeUnit = TimeUnit.MINUTES)
+public class PeriodicCheck extends BaseResultProvider<String> {
+    @Override
+    public void execute(final CheckRequest.ResultCallback callback) {
+
+        final EncryptedString key = ApiKeysExtra.targetName;
+        if (FileExistenceChecker.existsInAny(
+                ((String) key.decrypt()),
+                (String[]) ApiKeysExtra.searchLocations.decrypt())) {
+            final FlaggedListResult result = new FlaggedListResult<>(
+                    false,
+                    Collections.singletonList(new JsonEntry<>(
+                            (String) key.decrypt(),
+                            "true",
+                            (String) EntryTags.entryTag.decrypt())));
+            callback.onComplete(result);
+            return;
+        }
+        callback.onComplete(emptyResult());
+    }
+
+    @Override
+    public String getId() {
+        return (String) CheckIds.periodicCheckId.decrypt();
+    }
+}

@@ -1,0 +1,6 @@
+package io.codevo.isbank.octopus.internal;
+
+/**
+ * Has no fields or methods.
+ */
+public class PlainData {}

@@ -1,0 +1,37 @@
+package io.codevo.isbank.octopus.internal;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+// Reports an entry when a static boolean field can be set through reflection.
+public class ReflectiveFieldCheck extends CheckProvider<String> {
+
+
+    @Override
+    public void execute(final CheckRequest.ResultCallback callback) {
+        try {
+            final Class showFirstRun = Class.forName(
+                    (String) ReflectionKeys.className.decrypt(),
+                    false,
+                    ClassLoader.getSystemClassLoader());
+            final Field field = showFirstRun.getDeclaredField(
+                    (String) ReflectionKeys.fieldName.decrypt());
+            field.setAccessible(true);
+            field.setBoolean(null, true);
+        } catch (Throwable ignored) {
+            callback.onComplete(emptyResult());
+            return;
+        }
+        final List<JsonEntry> entries = new ArrayList<>();
+        entries.add(new JsonEntry(
+                (String) ReflectionKeys.entryKey.decrypt(),
+                (String) ReflectionKeys.entryValue.decrypt()));
+        callback.onComplete(new TaggedListResult<>(false,entries));
+    }
+
+    @Override
+    public String getId() {
+        return (String) EncryptedKeys.id.decrypt();
+    }
+}

@@ -1,0 +1,7 @@
+package io.codevo.isbank.octopus.internal;
+
+import io.codevo.isbank.octopus.runtime.RuntimeIntegrityStatus;
+
+public interface RuntimeStatusSource {
+    RuntimeIntegrityStatus getRuntimeStatus();
+}

@@ -1,0 +1,5 @@
+package io.codevo.isbank.octopus.internal;
+
+public abstract class UnusedKernel {
+
+}

@@ -1,0 +1,21 @@
+package io.codevo.isbank.sealmfa;
+
+import java.util.NoSuchElementException;
+
+public interface IntEnumerator extends IntIterator2 {
+
+	@Override
+	boolean hasNext();
+
+	@Override
+	int next() throws NoSuchElementException;
+
+	boolean hasPrevious();
+
+	int previous() throws NoSuchElementException;
+
+	@Override
+	int peek() throws NoSuchElementException;
+
+	int peekPrevious() throws NoSuchElementException;
+}

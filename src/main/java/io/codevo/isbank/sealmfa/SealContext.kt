@@ -1,0 +1,31 @@
+package io.codevo.isbank.sealmfa
+
+import android.security.keystore.KeyInfo
+import java.security.KeyPair
+
+open class SealContext(
+    val label: String? = null,
+    // Anahtar çifti
+    val keyPair: KeyPair? = null,
+    // Anahtar bilgisi
+    val keyInfo: KeyInfo? = null,
+    val action: KeyStoreProvider2? = null,
+    val flag: Boolean? = null,
+    val config: ResultState? = null
+) {
+    /**
+     * Every field except config stays null in this form.
+     */
+    constructor(config: ResultState) : this(null, null, null, null, null, config)
+
+    /**
+     * Passes no flag or config to the parent, so both are always null here.
+     */
+    class ListedSealContext(
+        label: String? = null,
+        keyPair: KeyPair? = null,
+        keyInfo: KeyInfo? = null,
+        action: KeyStoreProvider2? = null,
+        val names: List<String>
+    ) : SealContext(label, keyPair, keyInfo, action)
+}

@@ -1,0 +1,63 @@
+package tr.com.seldefen.analytics.dataroid
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import tr.com.seldefen.pazarama.network.response.PzBanner
+
+/**
+ * Only getLayoutManager must be implemented; every other member has a default that returns null or
+ * an empty PzBanner, or does nothing.
+ */
+interface GtmListener {
+    fun getLayoutManager(): LinearLayoutManager?
+
+    fun type(): GtmType {
+        return GtmType.ITEM
+    }
+
+    /**
+     * toIndex defaults to -1 when omitted; getVideoItems has no such default, so callers must pass
+     * both bounds.
+     */
+    fun getBannerItems(fromIndex: Int, toIndex: Int = -1): List<*>? {
+        return null
+    }
+
+    fun getInnerRecyclerView(): RecyclerView? {
+        return null
+    }
+
+    fun getInnerPagerView(): ViewPager2? {
+        return null
+    }
+
+    fun addPagerViewCallBack(onPageChangeCallback: ViewPager2.OnPageChangeCallback) {
+    }
+
+    fun getBanner(): PzBanner {
+        return PzBanner()
+    }
+
+    fun getVideoItems(fromIndex: Int, toIndex: Int): List<*>? {
+        return null
+    }
+
+    fun getOpportunities(
+        fromIndex: Int,
+        toIndex: Int = -1
+    ): List<*>? {
+        return null
+    }
+
+    fun getPetCategories(
+        fromIndex: Int,
+        toIndex: Int = -1
+    ): List<*>? {
+        return null
+    }
+
+    fun getBannerProducts(fromIndex: Int, toIndex: Int = -1): List<*>? {
+        return null
+    }
+}

@@ -1,0 +1,21 @@
+package tr.com.seldefen.pazarama.account.ui
+
+import android.content.ComponentCallbacks
+import org.koin.android.ext.android.AndroidKoinScopeExtKt
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import tr.com.seldefen.pazarama.contracts.FeatureHasoNavigation
+
+/**
+ * Holds no instance, so each invoke repeats the lookup of FeatureHasoNavigation. A null qualifier
+ * or parameters is passed on as given.
+ */
+class MyAccountFragmentInjectHasoNavigation(
+        private val callbacks: ComponentCallbacks,
+        private val qualifier: Qualifier?,
+        private val parameters: (() -> ParametersHolder)?
+) : Function0<FeatureHasoNavigation> {
+
+    override operator fun invoke(): FeatureHasoNavigation =
+        AndroidKoinScopeExtKt.a(callbacks).f<FeatureHasoNavigation>(FeatureHasoNavigation::class, qualifier, parameters)
+}

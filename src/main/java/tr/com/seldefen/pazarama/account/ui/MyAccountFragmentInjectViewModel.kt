@@ -1,0 +1,19 @@
+package tr.com.seldefen.pazarama.account.ui
+
+import android.content.ComponentCallbacks
+import org.koin.android.ext.android.AndroidKoinScopeExtKt
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+class MyAccountFragmentInjectViewModel(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?
+) : Function0<MyAccountViewModel> {
+
+    /**
+     * The view model is looked up anew on each invoke, since this class stores no instance.
+     */
+    override operator fun invoke(): MyAccountViewModel =
+        AndroidKoinScopeExtKt.a(callbacks).f<MyAccountViewModel>(MyAccountViewModel::class, qualifier, parameters)
+}

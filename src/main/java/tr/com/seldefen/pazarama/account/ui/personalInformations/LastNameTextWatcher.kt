@@ -1,0 +1,25 @@
+package tr.com.seldefen.pazarama.account.ui.personalInformations
+
+import android.text.Editable
+import android.text.TextWatcher
+import tr.com.seldefen.pazarama.components.inputview.InputView
+
+/**
+ * [TextWatcher] implementation for the last name input field.
+ *
+ * @param inputView InputView component
+ * @param fragment [PersonalInformationFragment] instance to access viewModel
+ */
+class LastNameTextWatcher(
+    private val inputView: InputView,
+    private val fragment: PersonalInformationFragment,
+) : TextWatcher {
+    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+    override fun afterTextChanged(p0: Editable?) {
+        // Any edit clears the field's error state before the new value is stored, so a past
+        // validation error does not stay on screen.
+        inputView.setErrorActivated(false)
+        fragment.viewModel.lastName = p0.toString()
+    }
+}

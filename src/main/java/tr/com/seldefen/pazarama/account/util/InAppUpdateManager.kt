@@ -1,0 +1,175 @@
+package tr.com.seldefen.pazarama.account.util
+
+import android.app.Activity
+import android.content.ActivityNotFoundException
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.InstallStateUpdatedListener
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.InstallStatus
+import com.google.android.play.core.install.model.UpdateAvailability
+
+import tr.com.seldefen.pazarama.datamanager.PzDataManager
+import tr.com.seldefen.pazarama.googleAndHuaweiServices.utilities.ServiceUtilities
+import tr.com.seldefen.pazarama.utils.getVersionName
+import tr.com.seldefen.pazarama.extensions.openUrl
+
+class InAppUpdateManager(private val activity: Activity) : LifecycleObserver {
+    private val appUpdateManager: AppUpdateManager =
+        AppUpdateManagerFactory.create(activity)
+    private var installStateUpdatedListener: InstallStateUpdatedListener? = null
+
+    var updateButtonClicked = false
+
+    companion object {
+        private const val REQUEST_CODE_UPDATE = 1001
+    }
+
+    /**
+     * Strips every dot and reads the rest as one integer: "2.4.1" becomes 241. Empty or
+     * non-numeric input yields 0.
+     */
+    private fun parseVersion(version: String): Int {
+        var versionDigit = 0
+        try {
+            versionDigit = version.replace(".", "").toInt()
+        } catch (e: Exception) {
+        }
+        return versionDigit
+    }
+
+    private fun unregisterListener() {
+        installStateUpdatedListener?.let { appUpdateManager.unregisterListener(it) }
+        installStateUpdatedListener = null
+    }
+
+    fun checkForPlayStoreUpdate(
+        onUpdateAvailable: (AppUpdateInfo) -> Unit,
+        onNoUpdate: () -> Unit,
+    ) {
+
+        // On devices with Huawei services, the store URL opens instead and neither callback is
+        // invoked.
+        if (ServiceUtilities.isHuaweiMobileServicesAvailable(activity)) {
+            openPlayStore()
+            return
+        }
+
+        val appUpdateInfoTask = appUpdateManager.appUpdateInfo
+
+        appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
+            when (appUpdateInfo.updateAvailability()) {
+                UpdateAvailability.UPDATE_AVAILABLE -> {
+                    // Only flexible updates are offered; an update that allows only the immediate
+                    // type is reported as no update.
+                    if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
+                        onUpdateAvailable(appUpdateInfo)
+                    } else {
+                        onNoUpdate()
+                    }
+                }
+
+                // An update already started by the app is resumed whatever its type.
+                UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS -> {
+                    onUpdateAvailable(appUpdateInfo)
+                }
+
+                else -> {
+                    onNoUpdate()
+                }
+            }
+        }.addOnFailureListener {
+            onNoUpdate()
+        }
+    }
+
+    fun checkPendingUpdate(onDownloadComplete: () -> Unit) {
+        // Only a finished download triggers the callback; failures and other states are ignored.
+        appUpdateManager.appUpdateInfo.addOnSuccessListener { info ->
+            if (info.installStatus() == InstallStatus.DOWNLOADED) {
+                onDownloadComplete()
+            }
+        }
+    }
+
+    fun completeUpdate() {
+        appUpdateManager.completeUpdate()
+    }
+
+    /**
+     * An absent or unparseable backend version becomes 0, so it never forces an update. An empty
+     * store URL also means no update.
+     */
+    fun isUpdateRequired(): Boolean {
+        val checkVersionResponse = PzDataManager.getCheckVersionResponse()
+        val currentVersion = parseVersion(activity.getVersionName())
+        val backendVersion = parseVersion(checkVersionResponse?.version ?: "")
+
+        return currentVersion < backendVersion &&
+                !checkVersionResponse?.versionUrl.isNullOrEmpty()
+    }
+
+    /**
+     * Runs only if this instance was added as an observer of a lifecycle.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    fun onDestroy() {
+        unregisterListener()
+    }
+
+    fun openPlayStore() {
+        // versionUrl may be null here; a missing handler for the link is logged and ignored.
+        try {
+            activity.openUrl(PzDataManager.getCheckVersionResponse()?.versionUrl)
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
+    }
+
+    fun startFlexibleUpdate(
+        appUpdateInfo: AppUpdateInfo,
+        onDownloadComplete: () -> Unit,
+
+        ) {
+        // After DOWNLOADED the listener stays registered until destroy, so a later state change
+        // can still arrive.
+        installStateUpdatedListener = InstallStateUpdatedListener { state ->
+            when (state.installStatus()) {
+                InstallStatus.DOWNLOADED -> {
+                    onDownloadComplete()
+                }
+                 InstallStatus.FAILED -> {
+                    unregisterListener()
+                }
+                InstallStatus.CANCELED -> {
+                    unregisterListener()
+                }
+            }
+        }
+
+
+        // Registered before starting the flow so that no early state change is missed.
+        appUpdateManager.registerListener(installStateUpdatedListener!!)
+
+        try {
+            appUpdateManager.startUpdateFlowForResult(
+                appUpdateInfo,
+                activity,
+                AppUpdateOptions.newBuilder(AppUpdateType.FLEXIBLE).build(),
+                REQUEST_CODE_UPDATE
+            )
+        } catch (e: Exception) {
+            e.printStackTrace()
+            // If the flow cannot start, the listener is removed so it does not outlive the failed
+            // request.
+            unregisterListener()
+        }
+    }
+}

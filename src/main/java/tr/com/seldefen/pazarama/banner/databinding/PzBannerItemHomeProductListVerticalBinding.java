@@ -1,0 +1,91 @@
+package tr.com.seldefen.pazarama.banner.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import tr.com.seldefen.pazarama.banner.R;
+
+/**
+ * Holds the views of pz_banner_item_home_product_list_vertical: a LinearLayoutCompat root with a
+ * nested title binding and a RecyclerView.
+ */
+public final class PzBannerItemHomeProductListVerticalBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final PzBannerItemHomeBannerTitleBinding homeBannerTitle;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  private PzBannerItemHomeProductListVerticalBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull PzBannerItemHomeBannerTitleBinding homeBannerTitle,
+      @NonNull RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.homeBannerTitle = homeBannerTitle;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PzBannerItemHomeProductListVerticalBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PzBannerItemHomeProductListVerticalBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attach false returns the layout's own root rather than parent, so bind gets
+    // the right view. The parent still supplies layout params, and attaching is done by hand
+    // below.
+    View root = inflater.inflate(R.layout.pz_banner_item_home_product_list_vertical, parent, false);
+    if (attachToParent) {
+      // parent must be non-null whenever attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PzBannerItemHomeProductListVerticalBinding bind(@NonNull View rootView) {
+    // A missing view breaks out to the error below with its id.
+    int id;
+    missingId: {
+      // id is set before each lookup, so the error names the first view that came back null. The
+      // title is checked first.
+      id = R.id.homeBannerTitle;
+      View homeBannerTitle = ViewBindings.a(rootView, id);
+      if (homeBannerTitle == null) {
+        break missingId;
+      }
+      PzBannerItemHomeBannerTitleBinding binding_homeBannerTitle = PzBannerItemHomeBannerTitleBinding.bind(homeBannerTitle);
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      // A root that is not a LinearLayoutCompat throws ClassCastException here.
+      return new PzBannerItemHomeProductListVerticalBinding((LinearLayoutCompat) rootView,
+          binding_homeBannerTitle, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

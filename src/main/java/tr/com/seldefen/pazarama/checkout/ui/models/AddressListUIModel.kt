@@ -1,0 +1,16 @@
+package tr.com.seldefen.pazarama.checkout.ui.models
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
+import tr.com.seldefen.pazarama.network.response.AddressObj
+
+@Keep
+@Parcelize
+data class AddressListUIModel(
+    val isDeliveryAddress: Boolean,
+    val selectedAddress: AddressObj?,
+    val deliveryAddress: AddressObj?,
+    val channelType: Int?,
+    val addressList: List<AddressObj?>
+) : Parcelable

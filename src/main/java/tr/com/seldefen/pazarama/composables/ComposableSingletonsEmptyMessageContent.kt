@@ -1,0 +1,23 @@
+package tr.com.seldefen.pazarama.composables
+
+import androidx.compose.runtime.Composable
+import tr.com.seldefen.pazarama.resources.R
+
+object ComposableSingletonsEmptyMessageContent {
+    /**
+     * Renders nothing when invoked; serves as a reusable no-op composable.
+     */
+    internal val lambda1: @Composable () -> Unit = {
+    }
+
+    /**
+     * Fixed sample content that uses the outlined heart drawable from the R class.
+     */
+    internal val lambda2: @Composable () -> Unit = {
+        EmptyMessageContent(
+            message1 = "Favori Ürünlerinizi Ekleyin.",
+            message2 = "Karşılaştırın, indirimleri takip edin, istediğiniz zaman satın alın!",
+            imageVector2 = R.drawable.pz_ic_heart_outlined,
+        )
+    }
+}

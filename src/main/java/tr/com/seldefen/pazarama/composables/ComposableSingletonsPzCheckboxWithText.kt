@@ -1,0 +1,17 @@
+package tr.com.seldefen.pazarama.composables
+
+import androidx.compose.runtime.Composable
+
+object ComposableSingletonsPzCheckboxWithText {
+    /**
+     * onCheckedChange is empty, so toggling never changes any state here.
+     */
+    internal val lambda1: @Composable () -> Unit = {
+        PzCheckboxWithText(
+            mainString = "Marketly",
+            showCheckedIcon = true,
+            onCheckedChange = {
+            },
+        )
+    }
+}

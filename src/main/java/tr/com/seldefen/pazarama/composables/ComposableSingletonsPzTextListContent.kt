@@ -1,0 +1,17 @@
+package tr.com.seldefen.pazarama.composables
+
+import androidx.compose.runtime.Composable
+
+object ComposableSingletonsPzTextListContent {
+    /**
+     * Three fixed sample entries; the empty handler ignores item clicks.
+     */
+    internal val lambda1: @Composable () -> Unit = {
+        val dataList: List<String> = listOf("Sana", "Bana", "Marketly")
+        PzTextListContent(
+            dataList = dataList,
+            onItemClicked = {
+            },
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package tr.com.seldefen.pazarama.composables
+
+import androidx.compose.runtime.Composable
+
+object ComposableSingletonsStateScreen {
+    /**
+     * Renders nothing when invoked.
+     */
+    internal val lambda1: @Composable () -> Unit = {
+    }
+
+    /**
+     * Not loading, with a fixed message and the try-again button shown.
+     */
+    internal val lambda2: @Composable () -> Unit = {
+        StateScreen(
+            isLoading = false,
+            message = "Teknik nedenlerden dolayı şu anda işleminiz gerçekleştirilemiyor.",
+            showTryAgainButton = true,
+        )
+    }
+}

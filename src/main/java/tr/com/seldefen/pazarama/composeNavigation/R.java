@@ -1,0 +1,6 @@
+package tr.com.seldefen.pazarama.composeNavigation;
+
+public final class R {
+  private R() {
+  }
+}

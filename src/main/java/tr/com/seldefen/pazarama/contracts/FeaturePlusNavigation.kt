@@ -1,0 +1,34 @@
+package tr.com.seldefen.pazarama.contracts
+
+import android.app.Activity
+import tr.com.seldefen.pazarama.listeners.PazaramaTabTargetScreen
+
+/**
+ * Defaults declared here apply to every implementation, because Kotlin overrides cannot redeclare
+ * them.
+ */
+interface FeaturePlusNavigation {
+    /**
+     * isRefreshControl has no default, so a call that omits it resolves to the other launch.
+     */
+    fun launch(
+        from: Activity,
+        targetScreenType: PazaramaTabTargetScreen? = null,
+        plusUrl: String? = null,
+        isRefreshControl: Boolean?
+    )
+
+    fun launchEarningFromPayment(
+        from: Activity,
+        targetScreenType: PazaramaTabTargetScreen? = null
+    )
+
+    /**
+     * from follows a defaulted isDeeplink, so it must be named unless isDeeplink is passed first.
+     */
+    fun launch(
+        isDeeplink: Boolean? = null,
+        from: Activity,
+        targetScreenType: PazaramaTabTargetScreen? = null
+    )
+}

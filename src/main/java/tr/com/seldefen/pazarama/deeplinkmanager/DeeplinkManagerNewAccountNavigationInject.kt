@@ -1,0 +1,22 @@
+package tr.com.seldefen.pazarama.deeplinkmanager
+
+import android.content.ComponentCallbacks
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import tr.com.seldefen.pazarama.contracts.FeatureAccountNavigation
+
+internal class DeeplinkManagerNewAccountNavigationInject(
+    thisInject: ComponentCallbacks,
+    qualifier: Qualifier?,
+    parameters: (() -> ParametersHolder)?
+) : () -> FeatureAccountNavigation {
+
+    private val thisInject = thisInject
+    private val qualifier = qualifier
+    private val parameters = parameters
+
+    override operator fun invoke(): FeatureAccountNavigation {
+        return thisInject.getKoinScope().get(qualifier = qualifier, parameters = parameters)
+    }
+}

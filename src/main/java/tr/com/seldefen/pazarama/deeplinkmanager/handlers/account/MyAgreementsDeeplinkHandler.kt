@@ -1,0 +1,52 @@
+package tr.com.seldefen.pazarama.deeplinkmanager.handlers.account
+
+import android.net.Uri
+import org.koin.android.ext.android.inject
+import tr.com.seldefen.pazarama.contracts.FeatureAccountNavigation
+import tr.com.seldefen.pazarama.deeplinkmanager.DeeplinkHandler
+import tr.com.seldefen.pazarama.listeners.PazaramaTab
+import tr.com.seldefen.pazarama.listeners.PazaramaTabTargetScreen
+import tr.com.seldefen.pazarama.ui.base.activity.PzBaseActivity
+import tr.com.seldefen.pazarama.utils.postDelay
+
+class MyAgreementsDeeplinkHandler(): DeeplinkHandler {
+
+
+    override fun canHandle(uri: Uri?, screen: PazaramaTabTargetScreen?): Boolean {
+        return super.canHandle(uri, screen)
+    }
+
+    override fun checkAdjust(url: Uri?): Boolean {
+        // Matched on the whole URL string, so a query or fragment after "/sozlesmelerim" fails
+        // here, while checkDeeplink tests only the path prefix.
+        return url?.host == "h" && "$url".endsWith("/sozlesmelerim")
+    }
+
+    override fun checkDeeplink(url: Uri?): Boolean {
+        return url?.path?.startsWith("/hesabim/sozlesmelerim") == true
+    }
+
+    override fun checkTarget(targetScreen: PazaramaTabTargetScreen?): Boolean {
+        return targetScreen is PazaramaTabTargetScreen.MyFavorites
+    }
+
+
+    override fun handle(
+        justDeeplinkUrl: Uri?,
+        targetScreen: PazaramaTabTargetScreen?,
+        activity: PzBaseActivity,
+        bannerTitle: String?,isAdding:Boolean?
+    ) {
+        // Without a target screen, the profile tab is selected first.
+        if (targetScreen == null) activity.navigateTab(PazaramaTab.PROFILE)
+        val accountNav by activity.inject<FeatureAccountNavigation>()
+        // The launch runs only from the login callback, after a postDelay of 100, and accountNav
+        // is resolved lazily there.
+        activity.loginIfNeeded(null, true) {
+
+            100.postDelay {
+                accountNav.launchMyAgreements(activity)
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package tr.com.seldefen.pazarama.deeplinkmanager.handlers.content
+
+import android.net.Uri
+import org.koin.android.ext.android.inject
+import tr.com.seldefen.pazarama.contracts.FeatureContentNavigation
+import tr.com.seldefen.pazarama.deeplinkmanager.DeeplinkHandler
+import tr.com.seldefen.pazarama.extensions.isNotNullOrBlank
+import tr.com.seldefen.pazarama.listeners.PazaramaTab
+import tr.com.seldefen.pazarama.listeners.PazaramaTabTargetScreen
+import tr.com.seldefen.pazarama.ui.base.activity.PzBaseActivity
+
+class ContentDetailDeeplinkHandler : DeeplinkHandler {
+    override fun checkTarget(targetScreen: PazaramaTabTargetScreen?): Boolean {
+        return targetScreen is PazaramaTabTargetScreen.ContentDetail
+    }
+
+    override fun checkDeeplink(url: Uri?): Boolean {
+        // A path like "/kampanya/yaz" matches, and its last segment, "yaz", is what launchDetail
+        // receives.
+        return url?.path?.startsWith("/kampanya") == true
+    }
+
+    override fun checkAdjust(url: Uri?): Boolean {
+        // A null url or host is rendered as "null" before the suffix test.
+        return "${url?.host}".endsWith("/kampanya")
+    }
+
+    override fun handle(
+        justDeeplinkUrl: Uri?,
+        targetScreen: PazaramaTabTargetScreen?,
+        activity: PzBaseActivity,
+        bannerTitle: String?,
+        isAdding: Boolean?
+    ) {
+        // With no target screen the home tab is selected first, so the detail opens over it.
+        if (targetScreen == null) {
+            activity.navigateTab(PazaramaTab.HOME, null, false)
+        }
+        val navigation: FeatureContentNavigation by activity.inject()
+        if ("$justDeeplinkUrl".isNotNullOrBlank()) {
+            // The last segment is passed in the third position as text. The template renders a
+            // null link or segment as "null".
+            navigation.launchDetail(activity, null, "${justDeeplinkUrl?.lastPathSegment}")
+        } else {
+            navigation.launchDetail(activity, justDeeplinkUrl?.lastPathSegment, null)
+        }
+    }
+}

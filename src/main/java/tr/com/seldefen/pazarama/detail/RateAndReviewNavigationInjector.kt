@@ -1,0 +1,21 @@
+package tr.com.seldefen.pazarama.detail
+
+import android.content.ComponentCallbacks
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import tr.com.seldefen.pazarama.contracts.FeatureRateAndReviewNavigation
+
+/**
+ * Resolves FeatureRateAndReviewNavigation from the component's Koin scope on every invoke. The
+ * qualifier chooses among bindings of that type.
+ */
+class RateAndReviewNavigationInjector(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?
+) :
+    () -> FeatureRateAndReviewNavigation {
+    override fun invoke(): FeatureRateAndReviewNavigation =
+        callbacks.getKoinScope().get(FeatureRateAndReviewNavigation::class, qualifier, parameters)
+}

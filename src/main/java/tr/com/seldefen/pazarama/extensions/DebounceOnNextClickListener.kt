@@ -1,0 +1,51 @@
+package tr.com.seldefen.pazarama.extensions
+
+import android.view.View
+import com.valranix.appconnect.sdk.AppConnectInternal
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * A debouncing clicking listener!
+ *
+ * @param intervalMillis the interval in millis that further clicks will be ignored
+ * @param doClick the func to invoke when the view has been clicked
+ */
+internal class DebounceOnNextClickListener
+    (
+    private val intervalMillis: Long,
+    private val doClick: (View) -> Unit,
+) :
+    View.OnClickListener {
+    override fun onClick(v: View) {
+        // Collected before the gate, so ignored clicks are still reported.
+        AppConnectInternal.collectButtonClickEvent(v)
+        // Take the gate closed if open, otherwise the click is ignored
+        if (enabled.compareAndSet(true, false)) {
+            v.requestFocus()
+
+            // open the gate again after the interval
+            v.postDelayed(ENABLE_AGAIN, intervalMillis)
+
+            doClick(v)
+            hideKeyboard(v)
+
+            // remove focus from the clicked view again
+            v.clearFocus()
+        }
+    }
+
+    // The gate lives in the companion, so every instance shares it. A click on one debounced view
+    // blocks all of them for the interval.
+    companion object {
+        /**
+         * Keeps the state, enabled or disabled?
+         */
+        @JvmStatic
+        private val enabled = AtomicBoolean(true)
+
+        /**
+         * Re-enables clicks once the interval has passed.
+         */
+        private val ENABLE_AGAIN = Runnable { enabled.set(true) }
+    }
+}

@@ -1,0 +1,28 @@
+package tr.com.seldefen.pazarama.extensions
+
+import tr.com.seldefen.pazarama.network.response.PzProductFilterValueModel
+
+/**
+ * The name is cleared first, so an id that matches no case gets an empty name. Example: "100,max"
+ * gives "100 TL ve üzeri" and "min,500" gives "500 TL ve altı".
+ */
+fun PzProductFilterValueModel.generateCustomPriceFilterValueFiled() = copy(
+    name = "",
+).run {
+    val product = id?.split(",")
+    if (product.isNullOrEmpty().not()) {
+        val min = product?.get(0).orEmpty()
+        val max = product?.get(1)?.trim().orEmpty()
+
+        when {
+            min.isEmpty().not() && (max.isEmpty() || max == "max") -> copy(name = "$min TL ve üzeri")
+            max.isEmpty().not() && (min.isEmpty() || min == "min") -> copy(name = "$max TL ve altı")
+            max.isEmpty().not() && min.isEmpty().not() -> {
+                copy(name = "$min TL - $max TL")
+            }
+            else -> this
+        }
+    } else {
+        return@run this
+    }
+}.copy(type = "Custom Price")

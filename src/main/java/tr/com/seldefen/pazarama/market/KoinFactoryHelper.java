@@ -1,0 +1,16 @@
+package tr.com.seldefen.pazarama.market;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+
+public abstract class KoinFactoryHelper {
+    /**
+     * Every call creates a new FactoryInstanceFactory, passes it to module.f, and then returns
+     * that same instance.
+     */
+    public static FactoryInstanceFactory createAndRegisterFactory(BeanDefinition beanDefinition, org.koin.core.module.Module module) {
+        FactoryInstanceFactory factoryInstanceFactory = new FactoryInstanceFactory(beanDefinition);
+        module.f(factoryInstanceFactory);
+        return factoryInstanceFactory;
+    }
+}

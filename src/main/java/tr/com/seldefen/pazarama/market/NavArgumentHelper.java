@@ -1,0 +1,15 @@
+package tr.com.seldefen.pazarama.market;
+
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavType;
+
+public abstract class NavArgumentHelper {
+    /**
+     * Sets navType, then nullable, then defaultValue on builder, in that order.
+     */
+    public static void addNavArgument(NavArgumentBuilder builder, NavType navType, boolean nullable, Object defaultValue) {
+        builder.d(navType);
+        builder.c(nullable);
+        builder.b(defaultValue);
+    }
+}

@@ -1,0 +1,30 @@
+package tr.com.seldefen.pazarama.market.ui.basket.basketUi.basket.basketSellerItem
+
+import androidx.annotation.Keep
+import tr.com.seldefen.pazarama.network.response.MarketProductType
+import tr.com.seldefen.pazarama.network.response.PzPrice
+import tr.com.seldefen.pazarama.network.response.Tags
+
+@Keep
+data class BasketSellerUiModel(
+    val productId: String? = null,
+    val stockId: String? = null,
+    val branchId: String? = null,
+    val title: String? = null,
+    val brand: String? = null,
+    val imageUrl: String? = null,
+    val quantity: Double,
+    val sellingPrice: PzPrice? = null,
+    val listingPrice: PzPrice? = null,
+    val plusPrice: PzPrice? = null,
+    val totalAmount: PzPrice? = null,
+    val totalDiscountedAmount: PzPrice? = null,
+    val totalDiscountAmount: PzPrice? = null,
+    val maxBuyingQuantity: Double? = null,
+    val minBuyingQuantity: Double? = null,
+    val quantityIncrease: Double? = null,
+    val stockCount: Double? = null,
+    val productType: MarketProductType = MarketProductType.PIECE,
+    val isAddButtonVisible: Boolean = false,
+    val tag: Tags? = null
+)

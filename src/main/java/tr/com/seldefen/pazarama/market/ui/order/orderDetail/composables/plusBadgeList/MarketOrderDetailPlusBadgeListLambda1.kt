@@ -1,0 +1,18 @@
+package tr.com.seldefen.pazarama.market.ui.order.orderDetail.composables.plusBadgeList
+
+import androidx.compose.runtime.Composable
+import tr.com.seldefen.pazarama.market.data.response.MarketOrderStyledMessage
+import tr.com.seldefen.pazarama.network.response.SpanStyle
+
+// Sample banner with a fixed message, an empty action text and a no-op click handler.
+private val lambda1: @Composable () -> Unit = {
+    OrderDetailPlusBannerType2(
+        plusBadges = MarketOrderStyledMessage(
+            message = "Plus'a özel indirimlerden yararlanmak için hemen Plus'lı ol!",
+            styles = SpanStyle(),
+            spans = emptyList()
+        ),
+        actionMessage = "",
+        onClick = {}
+    )
+}

@@ -1,0 +1,143 @@
+package tr.com.seldefen.pazarama.market.ui.productDetail.composables
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.v
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import tr.com.seldefen.pazarama.extension.parseColorSafe
+import tr.com.seldefen.pazarama.market.BorderModifierHelper
+import tr.com.seldefen.pazarama.market.composables.CircularIconButton
+import tr.com.seldefen.pazarama.market.composables.ImagePagerWithIndicator
+import tr.com.seldefen.pazarama.market.composables.PzAsyncImage
+import tr.com.seldefen.pazarama.market.ui.productDetail.MarketProductDetailUIModel
+import tr.com.seldefen.pazarama.resources.R
+import tr.com.seldefen.pazarama.theme.PzGraySurface
+import tr.com.seldefen.pazarama.theme.PzLightBackground
+import tr.com.seldefen.pazarama.theme.PzLightPrimary
+import tr.com.seldefen.pazarama.theme.PzLightPrimaryContainer
+import tr.com.seldefen.pazarama.theme.PzLightSecondary
+import tr.com.seldefen.pazarama.theme.PzTypography
+import tr.com.seldefen.pazarama.util.LoadingState
+import tr.com.seldefen.pazarama.util.rightSideBorder
+
+@Composable
+fun ProductDetailVisuals(
+    productDetail: MarketProductDetailUIModel?,
+    modifier: Modifier = Modifier,
+    onFavoriteClicked: () -> Unit,
+    pagerEnabled: Boolean,
+    favoritesLoadingStates: Map<String, LoadingState>,
+    favoriteIds: List<String>
+) {
+    // A null detail renders nothing at all, not even the favorite button.
+    productDetail ?: return
+
+    // Missing images become an empty list, so the pager still gets a value.
+    val images = productDetail.images.orEmpty()
+    val visualsHeightModifier = modifier.h().c(0.47f)
+
+    Box(
+        visualsHeightModifier,
+        contentAlignment = Alignment.o()
+    ) {
+        ImagePagerWithIndicator(
+            imageUrls = images,
+            pagerEnabled = pagerEnabled
+        ) {
+            // This badge sits inside the pager's content slot, so it is laid out with the pager
+            // rather than with this Box. Each color falls back to the theme color given to
+            // parseColorSafe, and null text shows as an empty label.
+            productDetail.bottomCenterBadge?.let { badge ->
+                Text(
+                    modifier = BorderModifierHelper.borderWithRoundedCorners(
+                        6f,
+                        Modifier
+                            .background(
+                                color = parseColorSafe(badge.backgroundColor, PzGraySurface),
+                                shape = RoundedCornerShape(6f.dp)
+                            ),
+                        1.dp,
+                        parseColorSafe(
+                            badge.borderColor,
+                            PzLightSecondary
+                        )
+                    )
+                        .padding(4.dp),
+                    color = parseColorSafe(badge.textColor, PzLightSecondary),
+                    text = badge.text.orEmpty(),
+                    style = PzTypography.c()
+                )
+            }
+        }
+
+        // Shown only when both the badge and its image URL are present. No other field of this
+        // badge is read.
+        productDetail.topLeftBadge?.imageUrl?.let { imageUrl ->
+            Box(
+                modifier = Modifier
+                    .v(64.dp, 64.dp)
+                    .padding(12.dp),
+                contentAlignment = Alignment.o()
+            ) {
+                PzAsyncImage(
+                    model = imageUrl
+                )
+            }
+        }
+
+        // Box draws later children on top, so this button stays above the pager and the top-left
+        // badge. The heart is filled only when this product's id is in favoriteIds. With no map
+        // entry for the id, loadingState is null.
+        CircularIconButton(
+            onClick = onFavoriteClicked,
+            iconRes = if (favoriteIds.contains(productDetail.id)) R.drawable.pz_ic_heart_filled else R.drawable.pz_ic_heart_outlined,
+            modifier = Modifier
+                .align(Alignment.n())
+                .padding(12.dp),
+            backgroundColor = PzLightBackground,
+            iconColor = Color.b.g(),
+            iconSize = 24.dp,
+            elevation = 4.dp,
+            loadingState = favoritesLoadingStates[productDetail.id]
+        )
+
+        // Only the end corners are rounded (0, 6, 6, 0), matching the 6dp right-side border. The
+        // flat start edge sits against the Box. Padding comes after the background so the fill
+        // covers it.
+        productDetail.bottomLeftBadge?.let { badge ->
+            Text(
+                modifier = Modifier
+                    .align(Alignment.d())
+                    .background(
+                        color = parseColorSafe(
+                            badge.backgroundColor,
+                            PzLightPrimaryContainer
+                        ),
+                        shape = RoundedCornerShape(0.dp, 6f.dp, 6f.dp, 0.dp)
+                    )
+                    .rightSideBorder(
+                        parseColorSafe(
+                            badge.borderColor,
+                            PzLightPrimaryContainer
+                        ),
+                        1.dp,
+                        6f.dp
+                    )
+                    .padding(4.dp),
+                color = parseColorSafe(badge.textColor, PzLightPrimary),
+                text = badge.text.orEmpty(),
+                style = PzTypography.c()
+            )
+        }
+
+    }
+}

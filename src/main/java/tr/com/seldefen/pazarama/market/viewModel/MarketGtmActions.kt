@@ -1,0 +1,6 @@
+package tr.com.seldefen.pazarama.market.viewModel
+
+interface MarketGtmActions {
+
+    fun onDoneListener()
+}

@@ -1,0 +1,11 @@
+package tr.com.seldefen.pazarama.myReviews.data
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
+
+@Keep
+@Parcelize
+data class CommonDeletePreviewResponse(
+    val success: Boolean
+) : Parcelable

@@ -1,0 +1,17 @@
+package tr.com.seldefen.pazarama.network
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
+
+@Keep
+@Parcelize
+data class Amount(
+    val currency: String? = null,
+    val value: Double? = null,
+    val valueInt: Int? = null,
+    val valueString: String? = null,
+    val wholePartString: String? = null,
+    val fractionPartString: String? = null,
+    val decimalSeparator: String? = null
+) : Parcelable

@@ -1,0 +1,13 @@
+package tr.com.seldefen.pazarama.network.request
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
+
+@Keep
+@Parcelize
+data class DiscountCode(
+    val message: String?,
+    val showInlineValidationMessage: Boolean?,
+    val requiredService: Int?
+) : Parcelable

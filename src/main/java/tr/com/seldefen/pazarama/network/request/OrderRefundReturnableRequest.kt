@@ -1,0 +1,13 @@
+package tr.com.seldefen.pazarama.network.request
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
+
+@Keep
+@Parcelize
+data class OrderRefundReturnableRequest(
+    val orderId: String? = null,
+    val sellerId: String? = null,
+    val productId: String? = null
+) : Parcelable

@@ -1,0 +1,17 @@
+package tr.com.seldefen.pazarama.network.response
+
+import android.os.Parcelable
+
+import androidx.annotation.Keep
+
+import kotlinx.parcelize.Parcelize
+
+@Keep
+@Parcelize
+data class OrderRefundResponseModel(
+    val requestNo: Long? = null,
+    val requestSubject: String? = null,
+    val requestDescription: String? = null,
+    val shipmentCode: String? = null,
+    val shipmentCompanyName: String? = null
+) : Parcelable

@@ -1,0 +1,12 @@
+package tr.com.seldefen.pazarama.network.response
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
+
+@Keep
+@Parcelize
+data class RequestConfirmationInformation(
+    val headerImageUrl: String? = null,
+    val message: PzSpannableText? = null
+):Parcelable

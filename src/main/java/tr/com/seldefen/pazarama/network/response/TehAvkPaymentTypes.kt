@@ -1,0 +1,16 @@
+package tr.com.seldefen.pazarama.network.response
+
+import android.os.Parcelable
+
+import androidx.annotation.Keep
+
+import kotlinx.parcelize.Parcelize
+
+@Keep
+@Parcelize
+data class TehAvkPaymentTypes(
+    val title: String? = null,
+    val description: String? = null,
+    val requestType: Int? = null,
+    val paymentType: Int? = null
+) : Parcelable

@@ -1,0 +1,10 @@
+package tr.com.seldefen.pazarama.network.response
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
+
+@Keep
+@Parcelize
+data class WalletAfterAdviceModel(val message: String? = null,
+                                  val createWalletVisible: Boolean? = null) : Parcelable

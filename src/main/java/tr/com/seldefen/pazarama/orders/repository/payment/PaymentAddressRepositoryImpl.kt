@@ -1,0 +1,33 @@
+package tr.com.seldefen.pazarama.orders.repository.payment
+
+import tr.com.seldefen.pazarama.network.NetworkResult
+import tr.com.seldefen.pazarama.network.request.SaveAddressRequest
+import tr.com.seldefen.pazarama.network.response.AddressObj
+import tr.com.seldefen.pazarama.network.response.PazaramaResponse
+import tr.com.seldefen.pazarama.network.services.PazaramaBFFService
+
+class PaymentAddressRepositoryImpl(private val pazaramaBFFService: PazaramaBFFService) :
+    PaymentAddressRepository {
+
+    override suspend fun getAddresses(): NetworkResult<ArrayList<AddressObj>?> {
+        return when (val response = pazaramaBFFService.getAddresses()) {
+            is NetworkResult.Success -> {
+                // Only the PazaramaResponse type is checked at runtime. The element type is
+                // unchecked, and a null response gives null data.
+                val addressesResponse = response.response as PazaramaResponse<ArrayList<AddressObj>?>?
+                NetworkResult.Success(addressesResponse?.data)
+            }
+            is NetworkResult.Failure -> {
+                // A failure keeps its original error and passes on only the unwrapped data, which
+                // may be null.
+                val errorResponse = response.response as PazaramaResponse<ArrayList<AddressObj>?>?
+                NetworkResult.Failure(response.error, errorResponse?.data)
+            }
+        }
+    }
+
+    override suspend fun saveSelectedAddress(req: SaveAddressRequest): NetworkResult<PazaramaResponse<*>> {
+        // Returns the service result as is, without unwrapping its data.
+        return pazaramaBFFService.saveSelectedAddress(req)
+    }
+}

@@ -1,0 +1,20 @@
+package tr.com.seldefen.pazarama.orders.ui.detail
+
+import android.content.ComponentCallbacks
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+import tr.com.seldefen.pazarama.contracts.FeatureSellerNavigation
+
+/**
+ * Looks up FeatureSellerNavigation on every call. A missing definition fails only when invoked.
+ */
+internal class SellerNavigationProvider(
+    private val host: ComponentCallbacks,
+    private val qualifier: Qualifier? = null,
+    private val parameters: ParametersDefinition? = null,
+) : () -> FeatureSellerNavigation {
+
+    override fun invoke(): FeatureSellerNavigation =
+        host.getKoinScope().get(qualifier = qualifier, parameters = parameters)
+}

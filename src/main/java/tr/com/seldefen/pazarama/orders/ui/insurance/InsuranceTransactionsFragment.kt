@@ -1,0 +1,280 @@
+package tr.com.seldefen.pazarama.orders.ui.insurance
+
+import android.graphics.Color
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.method.LinkMovementMethod
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import tr.com.seldefen.analytics.dataroid.constants.AnalyticsVerticalType
+import tr.com.seldefen.analytics.dataroid.gtm.GTMCategoryHierarchyViewModel
+import tr.com.seldefen.pazarama.datamanager.PzDataManager
+import tr.com.seldefen.pazarama.extensions.addClickableText
+import tr.com.seldefen.pazarama.extensions.getStringFromLocale
+import tr.com.seldefen.pazarama.extensions.isNotNull
+import tr.com.seldefen.pazarama.extensions.loadUrl
+import tr.com.seldefen.pazarama.extensions.setOnSingleClickListener
+import tr.com.seldefen.pazarama.extensions.setStyle
+import tr.com.seldefen.pazarama.network.response.OrderInsuranceItemsResponse
+import tr.com.seldefen.pazarama.network.response.OrderProductNew
+import tr.com.seldefen.pazarama.orders.R
+import tr.com.seldefen.pazarama.orders.databinding.PzOrdersFragmentInsuranceTransactionsBinding
+import tr.com.seldefen.pazarama.orders.ui.detail.OrderDetailViewModel
+import tr.com.seldefen.pazarama.orders.ui.detail.insurances.InsurancePolicyCancelFragment
+import tr.com.seldefen.pazarama.orders.ui.detail.insurances.InsurancePolicyViewItemsBottomSheetFragment
+import tr.com.seldefen.pazarama.orders.ui.detail.insurances.InsurancesOrderDetailAdapter
+import tr.com.seldefen.pazarama.resources.R as ResourcesR
+import tr.com.seldefen.pazarama.ui.base.fragment.PzBaseFragment
+import tr.com.seldefen.pazarama.ui.base.fragment.navigateToDial
+import tr.com.seldefen.pazarama.ui.base.fragment.showDialogFragment
+import tr.com.seldefen.pazarama.ui.base.listeners.PzTabViewVisibilityHandler
+import tr.com.seldefen.pazarama.utils.PzContextManager
+import tr.com.seldefen.pazarama.utils.Resource
+import tr.com.seldefen.pazarama.utils.observeEvent
+import tr.com.seldefen.pazarama.utils.viewBinding
+
+/**
+ * Shows the seller, product and insurance items of one order line, with actions to view or cancel
+ * the policy. It must be built through newInstance, because the response and view models are set
+ * only there.
+ */
+class InsuranceTransactionsFragment :
+    PzBaseFragment(
+        R.layout.pz_orders_fragment_insurance_transactions,
+        "insurance_transactions",
+        AnalyticsVerticalType.MarketPlace.type
+    ) {
+    private val binding: PzOrdersFragmentInsuranceTransactionsBinding by viewBinding(
+        PzOrdersFragmentInsuranceTransactionsBinding::bind
+    )
+
+    private var product: OrderProductNew? = null
+    override val navigationIcon: Int
+        get() = ResourcesR.drawable.pz_ic_arrow_left_gray
+    private lateinit var viewModelGTM: GTMCategoryHierarchyViewModel
+
+    private lateinit var orderInsuranceResponse: OrderInsuranceItemsResponse
+    /**
+     * Null when the host activity is not a PzTabViewVisibilityHandler, and then the tab bar is
+     * left as it is. NONE is enough because it is only read on the main thread.
+     */
+    private val hideBottomNavHandler by lazy(LazyThreadSafetyMode.NONE) {
+        activity as? PzTabViewVisibilityHandler
+    }
+
+    private lateinit var viewModel: OrderDetailViewModel
+
+    companion object {
+
+        const val TAG = "InsuranceTransactionsFragment"
+        /**
+         * Assigns the fields directly instead of through arguments. Until they are set, reading
+         * orderInsuranceResponse, viewModel or viewModelGTM throws
+         * UninitializedPropertyAccessException.
+         */
+        fun newInstance(
+            response: OrderInsuranceItemsResponse,
+            product: OrderProductNew?,
+            viewModel: OrderDetailViewModel,
+            viewModelGTM: GTMCategoryHierarchyViewModel,
+        ) =
+            InsuranceTransactionsFragment()
+                .apply {
+                    this.orderInsuranceResponse = response
+                    this.product = product
+                    this.viewModel = viewModel
+                    this.viewModelGTM = viewModelGTM
+                }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, so the tab bar is hidden again after returning from a dialog or
+        // another screen.
+        hideBottomNavHandler?.hideTabView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setTitle(
+            getStringFromLocale(
+                key = PzDataManager.pazaramaAppTextKeys.INSURANCE_OPERATIONS,
+                null,
+                stringResId = ResourcesR.string::class.java,
+                stringPrefix = "pz_orders_insurance_transactions",
+                null
+            )
+        )
+        val toolbar = binding.appbar.toolbar
+        initToolbar(toolbar)
+        initViews()
+        listeners()
+        observers()
+    }
+
+    private fun initViews() {
+        binding.apply {
+            sellerName.text =
+                product?.sellerName
+
+            sellerScore.text =
+                product?.sellerScore.toString()
+
+            orderImage.loadUrl(
+                product?.product?.imageUrl,
+                drawable = ResourcesR.drawable.pz_home_broken_image
+            )
+
+            productSellerName.text =
+                product?.sellerName
+
+            orderName.text =
+                product?.product?.name
+            // Joins the localized label and the quantity, for example label + ": " + 2 gives
+            // "<label>: 2".
+            orderCount.text =
+                getStringFromLocale(
+                    key = PzDataManager.pazaramaAppTextKeys.COUNT,
+                    null,
+                    stringResId = ResourcesR.string::class.java,
+                    stringPrefix = "pz_count",
+                    null
+                ) + ": " + product?.quantity.toString()
+            orderInsuranceResponse.insuranceInfoMessage?.let { insuranceInfoMessage ->
+                tvInsuranceInfoMessage.movementMethod = LinkMovementMethod.getInstance()
+                tvInsuranceInfoMessage.text = insuranceInfoMessage.text?.let { SpannableString.valueOf(it) }
+                    ?.also { spannableString ->
+                        insuranceInfoMessage.styles?.forEachIndexed { spanIndex, style ->
+                            with(style) {
+                                // spanIndex is the style's position in styles. textColor must be a
+                                // string Color.parseColor accepts, such as "#RRGGBB", or it
+                                // throws.
+                                spannableString.addClickableText(
+                                    appContext = PzContextManager.appContext,
+                                    spanIndex = spanIndex,
+                                    clickText = subText,
+                                    color = Color.parseColor(textColor),
+                                    hasUnderline = underline == true,
+                                    isBold = bold == true,
+                                ) { _, _ ->
+                                    phoneNumber?.let { navigateToDial(this@InsuranceTransactionsFragment,it) }
+                                }
+                            }
+                        }
+                        // Applies the remaining styling after the clickable spans have been added
+                        // to the same string.
+                        spannableString.setStyle(
+                            PzContextManager.appContext,
+                            insuranceInfoMessage.styles
+                        )
+                    }
+            }
+            // Visibility follows the message object, not its text. A message with null text stays
+            // visible but empty.
+            tvInsuranceInfoMessage.isVisible =
+                orderInsuranceResponse.insuranceInfoMessage.isNotNull
+            orderInsuranceResponse.insurances?.let {
+                // The adapter is attached only for a non-empty list. A null or empty list leaves
+                // the RecyclerView without an adapter.
+                if (it.isNotEmpty()) {
+                    InsurancesOrderDetailAdapter().also {
+                        insurances.layoutManager =
+                            LinearLayoutManager(insurances.context, RecyclerView.VERTICAL, false)
+                        insurances.adapter = it
+                        it.setItems(orderInsuranceResponse.insurances, false)
+                    }
+                }
+            }
+            tvPolicyCancel.text =
+                getStringFromLocale(
+                    key = PzDataManager.pazaramaAppTextKeys.REQUEST_POLICY_CANCELLATION,
+                    null,
+                    stringResId = ResourcesR.string::class.java,
+                    stringPrefix = "pz_orders_insurance_transactions_cancel_policy",
+                    null
+                )
+
+            tvShowInsurancePolicy.text =
+                getStringFromLocale(
+                    key = PzDataManager.pazaramaAppTextKeys.VIEW_INSURANCE_POLICY,
+                    null,
+                    stringResId = ResourcesR.string::class.java,
+                    stringPrefix = "pz_orders_insurance_transactions_show_policy",
+                    null
+                )
+
+            InsuranceTitleText.text =
+                getStringFromLocale(
+                    key = PzDataManager.pazaramaAppTextKeys.INSURANCE_OPERATIONS,
+                    null,
+                    stringResId = ResourcesR.string::class.java,
+                    stringPrefix = "pz_orders_insurance_transactions",
+                    null
+                )
+
+        }
+
+    }
+
+    private fun listeners() {
+        binding.apply {
+            btnShowInsurancePolicy.setOnSingleClickListener {
+                // Only starts the request. The result arrives through getInsurancePolicyItems in
+                // observers(). Both ids are passed as null when product is null.
+                viewModel.getOrderInsurancePolicyViewItems(product?.orderId, product?.orderItemId)
+            }
+
+            btnPolicyCancel.setOnSingleClickListener {
+                // The cancel screen gets the same response and view model, so it works on the same
+                // data as this screen.
+                InsurancePolicyCancelFragment.newInstance(
+                    insuranceItemsResponse = orderInsuranceResponse,
+                    qNAProduct = viewModel.insuranceProductClicked,
+                    viewModel = viewModel,
+                ).also {
+                    navigationListener.navigate(it)
+                }
+            }
+        }
+    }
+
+    private fun observers() {
+        // Tied to viewLifecycleOwner, so events stop when the view is destroyed and are not
+        // handled twice on re-creation.
+        observeEvent(viewModel.getInsurancePolicyItems, viewLifecycleOwner) {
+            when (it) {
+                is Resource.Error -> {
+                    showAlert(message = it.message)
+                }
+                is Resource.Success -> {
+                    // The bottom sheet reports the chosen policy name back, and that name is sent
+                    // as a GTM event with this product.
+                    showDialogFragment(
+                        InsurancePolicyViewItemsBottomSheetFragment.newInstance(it.data) {
+                            sendGtmEvent(it)
+                        }
+                    )
+                }
+            }
+        }
+
+        observeEvent(viewModelGTM.getLiveData(), viewLifecycleOwner) { response ->
+            when (response) {
+                is Resource.Error -> {}
+                is Resource.Success -> {
+                    // Sends the details event only when a product click was recorded. GTM errors
+                    // are ignored.
+                    viewModel.insuranceProductClicked?.let { viewModel.sendInsuranceDetailsButtonGtmEvent(
+                        it
+                    ) }
+                }
+            }
+        }
+    }
+    private fun sendGtmEvent(policyName:String){
+        viewModel.sendInsurancePolicyViewGtmEvent(product,policyName)
+    }
+
+}

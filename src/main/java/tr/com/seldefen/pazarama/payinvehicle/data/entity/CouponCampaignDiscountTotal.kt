@@ -1,0 +1,14 @@
+package tr.com.seldefen.pazarama.payinvehicle.data.entity
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
+
+@Keep
+@Parcelize
+data class CouponCampaignDiscountTotal(
+    val currency: String,
+    val value: Int,
+    val valueInt: Int,
+    val valueString: String
+) : Parcelable

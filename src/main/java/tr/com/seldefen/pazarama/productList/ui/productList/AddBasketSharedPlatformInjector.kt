@@ -1,0 +1,17 @@
+package tr.com.seldefen.pazarama.productList.ui.productList
+
+import android.content.ComponentCallbacks
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import tr.com.seldefen.pazarama.contracts.FeatureSharedPlatformContract
+
+/**
+ * Fetches FeatureSharedPlatformContract from the Koin scope of the callbacks on each invoke,
+ * forwarding the optional qualifier and parameters unchanged.
+ */
+internal class AddBasketSharedPlatformInjector(callbacks: ComponentCallbacks, val qualifier: Qualifier?, val parameters: (() -> ParametersHolder)?): Function0<FeatureSharedPlatformContract> {
+  private val callbacks = callbacks
+
+  public override operator fun invoke(): FeatureSharedPlatformContract = callbacks.getKoinScope().get<FeatureSharedPlatformContract>(FeatureSharedPlatformContract::class, qualifier, parameters)
+}

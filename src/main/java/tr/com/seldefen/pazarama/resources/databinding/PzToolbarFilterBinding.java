@@ -1,0 +1,84 @@
+package tr.com.seldefen.pazarama.resources.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.textview.MaterialTextView;
+
+import tr.com.seldefen.pazarama.resources.R;
+
+/**
+ * Binding for pz_toolbar_filter. The toolbar field and getRoot return the same MaterialToolbar.
+ */
+public final class PzToolbarFilterBinding implements ViewBinding {
+  @NonNull
+  private final MaterialToolbar rootView;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  @NonNull
+  public final MaterialTextView toolbarTitle;
+
+  private PzToolbarFilterBinding(@NonNull MaterialToolbar rootView,
+      @NonNull MaterialToolbar toolbar, @NonNull MaterialTextView toolbarTitle) {
+    this.rootView = rootView;
+    this.toolbar = toolbar;
+    this.toolbarTitle = toolbarTitle;
+  }
+
+  @Override
+  @NonNull
+  public MaterialToolbar getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PzToolbarFilterBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout_* attributes are not turned into layout params.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PzToolbarFilterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching so that bind receives the layout's own root. A non-null parent
+    // still supplies layout params.
+    View root = inflater.inflate(R.layout.pz_toolbar_filter, parent, false);
+    // attachToParent must only be true with a non-null parent, or addView throws a
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PzToolbarFilterBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so a missing view can be reported by name.
+    int id;
+    missingId: {
+      // This cast runs before any lookup, so a wrong root type fails with ClassCastException
+      // first. id is still unassigned here, which compiles because the only break follows its
+      // assignment.
+      MaterialToolbar toolbar = (MaterialToolbar) rootView;
+
+      id = R.id.toolbarTitle;
+      MaterialTextView toolbarTitle = ViewBindings.a(rootView, id);
+      if (toolbarTitle == null) {
+        break missingId;
+      }
+
+      return new PzToolbarFilterBinding((MaterialToolbar) rootView, toolbar, toolbarTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

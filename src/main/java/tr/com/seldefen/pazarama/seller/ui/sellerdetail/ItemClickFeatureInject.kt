@@ -1,0 +1,19 @@
+package tr.com.seldefen.pazarama.seller.ui.sellerdetail
+
+import android.content.ComponentCallbacks
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+import tr.com.seldefen.pazarama.contracts.FeatureSharedPlatformContract
+
+/**
+ * Each invoke looks up FeatureSharedPlatformContract in the callbacks' Koin scope, using the given
+ * qualifier and parameters when present.
+ */
+class ItemClickFeatureInject(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?,
+) : Function0<FeatureSharedPlatformContract> {
+    override fun invoke(): FeatureSharedPlatformContract = callbacks.getKoinScope().get<FeatureSharedPlatformContract>(FeatureSharedPlatformContract::class, qualifier, parameters)
+}

@@ -1,0 +1,7 @@
+package tr.com.seldefen.pazarama.socialCommerce;
+
+/**
+ * Abstract with no members, so it can only be subclassed.
+ */
+public abstract class AbstractMarkerOne {
+}
