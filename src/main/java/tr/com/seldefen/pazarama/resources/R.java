@@ -2,9 +2,7 @@ package tr.com.seldefen.pazarama.resources;
 
 // Resource identifiers, grouped by resource type.
 public final class R {
-
     private R() {}
-
     public static final class anim {
 
         private anim() {}
@@ -23,7 +21,6 @@ public final class R {
         public static int pz_slide_out = 2130772044;
         public static int pz_slide_up = 2130772045;
     }
-
     public static final class array {
 
         private array() {}
@@ -32,7 +29,6 @@ public final class R {
         public static int pz_deeplink_pisano_node_id_uat = 2130903049;
         public static int pz_register_info_permission = 2130903050;
     }
-
     public static final class attr {
 
         private attr() {}
@@ -94,7 +90,6 @@ public final class R {
         public static int pzTextSize = 2130970073;
         public static int pzUserInputEnabled = 2130970074;
     }
-
     public static final class color {
 
         private color() {}
@@ -283,5 +278,1553 @@ public final class R {
         public static int pz_white_background = 2131100799;
         public static int pz_yellow = 2131100800;
         public static int pz_yellow_secondary = 2131100801;
+    }
+    public static final class drawable {
+        public static int pz_ic_order_empty = 0x7f080667;
+
+        public static int pz_ic_order_ready_active = 0x7f080668;
+
+        public static int pz_ic_order_ready_passive = 0x7f080669;
+
+        public static int pz_ic_order_refund_active = 0x7f08066a;
+
+        public static int pz_ic_order_refund_passive = 0x7f08066b;
+
+        public static int pz_ic_order_shipping_active = 0x7f08066c;
+
+        public static int pz_ic_order_shipping_passive = 0x7f08066d;
+
+        public static int pz_ic_password = 0x7f08066e;
+
+        public static int pz_ic_password_off = 0x7f08066f;
+
+        public static int pz_ic_password_off_error = 0x7f080670;
+
+        public static int pz_ic_password_off_focused = 0x7f080671;
+
+        public static int pz_ic_password_on = 0x7f080672;
+
+        public static int pz_ic_password_on_error = 0x7f080673;
+
+        public static int pz_ic_password_on_focused = 0x7f080674;
+
+        public static int pz_ic_pay_in_car = 0x7f080676;
+
+        public static int pz_ic_payment_delivery_point = 0x7f080677;
+
+        public static int pz_ic_payment_info_black = 0x7f080678;
+
+        public static int pz_ic_payment_info_pink = 0x7f080679;
+
+        public static int pz_ic_payment_info_red = 0x7f08067a;
+
+        public static int pz_ic_pazarama = 0x7f08067b;
+
+        public static int pz_ic_pazarama_shop = 0x7f08067c;
+
+        public static int pz_ic_pet_grooming_info = 0x7f08067f;
+
+        public static int pz_ic_pet_medical_record = 0x7f080680;
+
+        public static int pz_ic_pet_shop = 0x7f080681;
+
+        public static int pz_ic_pet_vaccination_card = 0x7f080682;
+
+        public static int pz_ic_phone = 0x7f080683;
+
+        public static int pz_ic_pink_switch_off = 0x7f080684;
+
+        public static int pz_ic_pink_switch_on = 0x7f080685;
+
+        public static int pz_ic_plus = 0x7f080687;
+
+        public static int pz_ic_plus_blue = 0x7f080688;
+
+        public static int pz_ic_plus_circle = 0x7f080689;
+
+        public static int pz_ic_plus_close = 0x7f08068a;
+
+        public static int pz_ic_plus_color = 0x7f08068b;
+
+        public static int pz_ic_plus_info_magenta = 0x7f08068c;
+
+        public static int pz_ic_plus_new = 0x7f08068d;
+
+        public static int pz_ic_plus_suspend_magenta = 0x7f08068e;
+
+        public static int pz_ic_plus_white = 0x7f08068f;
+
+        public static int pz_ic_positive_white = 0x7f080690;
+
+        public static int pz_ic_profile = 0x7f080691;
+
+        public static int pz_ic_qr_search_camera_blue = 0x7f080692;
+
+        public static int pz_ic_radio = 0x7f080693;
+
+        public static int pz_ic_radio_off = 0x7f080694;
+
+        public static int pz_ic_radio_on = 0x7f080695;
+
+        public static int pz_ic_refresh = 0x7f080696;
+
+        public static int pz_ic_refresh_small = 0x7f080697;
+
+        public static int pz_ic_remove_basket = 0x7f080698;
+
+        public static int pz_ic_resource_return = 0x7f080699;
+
+        public static int pz_ic_resource_return_passive = 0x7f08069a;
+
+        public static int pz_ic_return = 0x7f08069b;
+
+        public static int pz_ic_right_arrow_grey = 0x7f08069c;
+
+        public static int pz_ic_right_arrow_soft_grey = 0x7f08069d;
+
+        public static int pz_ic_right_forward = 0x7f08069e;
+
+        public static int pz_ic_sale = 0x7f08069f;
+
+        public static int pz_ic_search = 0x7f0806a0;
+
+        public static int pz_ic_search_arrow = 0x7f0806a1;
+
+        public static int pz_ic_search_camera = 0x7f0806a2;
+
+        public static int pz_ic_search_filter = 0x7f0806a3;
+
+        public static int pz_ic_search_gray = 0x7f0806a4;
+
+        public static int pz_ic_search_icon = 0x7f0806a5;
+
+        public static int pz_ic_search_product_list = 0x7f0806a6;
+
+        public static int pz_ic_settings = 0x7f0806a7;
+
+        public static int pz_ic_share = 0x7f0806a8;
+
+        public static int pz_ic_share_grey = 0x7f0806a9;
+
+        public static int pz_ic_share_white = 0x7f0806aa;
+
+        public static int pz_ic_shopping_cart_white = 0x7f0806ab;
+
+        public static int pz_ic_sorting_down = 0x7f0806ac;
+
+        public static int pz_ic_star = 0x7f0806ad;
+
+        public static int pz_ic_star_12 = 0x7f0806ae;
+
+        public static int pz_ic_star_yellow2 = 0x7f0806af;
+
+        public static int pz_ic_start_yellow = 0x7f0806b0;
+
+        public static int pz_ic_store = 0x7f0806b1;
+
+        public static int pz_ic_store_blue = 0x7f0806b2;
+
+        public static int pz_ic_storefront = 0x7f0806b3;
+
+        public static int pz_ic_success = 0x7f0806b4;
+
+        public static int pz_ic_success_blue = 0x7f0806b5;
+
+        public static int pz_ic_success_green = 0x7f0806b6;
+
+        public static int pz_ic_sunrise = 0x7f0806b7;
+
+        public static int pz_ic_super_hours = 0x7f0806b8;
+
+        public static int pz_ic_swap_arrows = 0x7f0806b9;
+
+        public static int pz_ic_switch_no = 0x7f0806ba;
+
+        public static int pz_ic_switch_off = 0x7f0806bb;
+
+        public static int pz_ic_switch_on = 0x7f0806bc;
+
+        public static int pz_ic_switch_selected = 0x7f0806bd;
+
+        public static int pz_ic_switch_yes = 0x7f0806be;
+
+        public static int pz_ic_tab_basket = 0x7f0806bf;
+
+        public static int pz_ic_tab_basket_blue = 0x7f0806c0;
+
+        public static int pz_ic_tab_basket_gray = 0x7f0806c1;
+
+        public static int pz_ic_tab_basket_magenta = 0x7f0806c2;
+
+        public static int pz_ic_tab_categories = 0x7f0806c3;
+
+        public static int pz_ic_tab_firsatlar = 0x7f0806c4;
+
+        public static int pz_ic_tab_firsatlar_blue = 0x7f0806c5;
+
+        public static int pz_ic_tab_firsatlar_magenta = 0x7f0806c6;
+
+        public static int pz_ic_tab_home = 0x7f0806c7;
+
+        public static int pz_ic_tab_home_piv = 0x7f0806c8;
+
+        public static int pz_ic_tab_past_spending = 0x7f0806c9;
+
+        public static int pz_ic_tab_past_spending_blue = 0x7f0806ca;
+
+        public static int pz_ic_tab_past_spending_magenta = 0x7f0806cb;
+
+        public static int pz_ic_tab_profile = 0x7f0806cc;
+
+        public static int pz_ic_tab_profile_new = 0x7f0806cd;
+
+        public static int pz_ic_tab_profile_new_blue = 0x7f0806ce;
+
+        public static int pz_ic_tab_profile_new_magenta = 0x7f0806cf;
+
+        public static int pz_ic_tab_wallet = 0x7f0806d0;
+
+        public static int pz_ic_tab_wallet_blue = 0x7f0806d1;
+
+        public static int pz_ic_tab_wallet_magenta = 0x7f0806d2;
+
+        public static int pz_ic_ticket = 0x7f0806d4;
+
+        public static int pz_ic_ticket_percent_outline = 0x7f0806d5;
+
+        public static int pz_ic_time = 0x7f0806d6;
+
+        public static int pz_ic_to_right = 0x7f0806d7;
+
+        public static int pz_ic_toggle_button_off = 0x7f0806d8;
+
+        public static int pz_ic_toggle_button_on = 0x7f0806d9;
+
+        public static int pz_ic_trash = 0x7f0806da;
+
+        public static int pz_ic_trash_15 = 0x7f0806db;
+
+        public static int pz_ic_trash_address = 0x7f0806dc;
+
+        public static int pz_ic_trash_can_outline = 0x7f0806dd;
+
+        public static int pz_ic_trash_can_outline_small = 0x7f0806de;
+
+        public static int pz_ic_trash_can_outline_white = 0x7f0806df;
+
+        public static int pz_ic_trash_gray = 0x7f0806e0;
+
+        public static int pz_ic_trash_simple = 0x7f0806e1;
+
+        public static int pz_ic_trash_white = 0x7f0806e2;
+
+        public static int pz_ic_truck_check = 0x7f0806e4;
+
+        public static int pz_ic_truck_fast = 0x7f0806e5;
+
+        public static int pz_ic_truck_fast_basket = 0x7f0806e6;
+
+        public static int pz_ic_truck_fast_outline = 0x7f0806e7;
+
+        public static int pz_ic_truck_fast_request = 0x7f0806e8;
+
+        public static int pz_ic_upload = 0x7f0806e9;
+
+        public static int pz_ic_visa = 0x7f0806ea;
+
+        public static int pz_ic_wallet_ping = 0x7f0806eb;
+
+        public static int pz_ic_warning = 0x7f0806ec;
+
+        public static int pz_ic_warning_blue = 0x7f0806ed;
+
+        public static int pz_ic_warning_user_merge_available = 0x7f0806ee;
+
+        public static int pz_ic_web = 0x7f0806ef;
+
+        public static int pz_ic_yapikredi = 0x7f0806f0;
+
+        public static int pz_ic_zoom = 0x7f0806f1;
+
+        public static int pz_image_frame = 0x7f0806f2;
+
+        public static int pz_indicator_grey = 0x7f0806f3;
+
+        public static int pz_is_logo_blue = 0x7f0806f8;
+
+        public static int pz_istanbul_kart = 0x7f0806f9;
+
+        public static int pz_layout_border = 0x7f0806fc;
+
+        public static int pz_layout_border_1_pink = 0x7f0806fd;
+
+        public static int pz_layout_border_1dp = 0x7f0806fe;
+
+        public static int pz_layout_border_2dp = 0x7f0806ff;
+
+        public static int pz_layout_border_blue = 0x7f080700;
+
+        public static int pz_layout_border_blue_stroke = 0x7f080701;
+
+        public static int pz_layout_border_filled_active_2dp = 0x7f080702;
+
+        public static int pz_layout_payment_card_border = 0x7f080703;
+
+        public static int pz_line_horizontal = 0x7f080704;
+
+        public static int pz_loading_gif = 0x7f080705;
+
+        public static int pz_logo = 0x7f080706;
+
+        public static int pz_logo_maximum = 0x7f080707;
+
+        public static int pz_logo_maximum_white = 0x7f080708;
+
+        public static int pz_logo_pazarama_blue_magenta = 0x7f080709;
+
+        public static int pz_logo_pazarama_pet = 0x7f08070a;
+
+        public static int pz_lottery_resulted_ticket_green = 0x7f08071b;
+
+        public static int pz_market_basket_ticket_bg = 0x7f080720;
+
+        public static int pz_market_logo_default = 0x7f080734;
+
+        public static int pz_market_logo_plus = 0x7f080735;
+
+        public static int pz_market_phone = 0x7f080736;
+
+        public static int pz_market_selected_super_ticket_bg = 0x7f080739;
+
+        public static int pz_market_selected_ticket_bg = 0x7f08073a;
+
+        public static int pz_market_super_ticket_bg = 0x7f08073b;
+
+        public static int pz_maximum_card = 0x7f080745;
+
+        public static int pz_mm_checkbox_kare_selector = 0x7f080747;
+
+        public static int pz_mm_control_checkbox_off = 0x7f080748;
+
+        public static int pz_mm_control_checkbox_on = 0x7f080749;
+
+        public static int pz_mm_rounded_gray_background = 0x7f08074a;
+
+        public static int pz_mm_rounded_pink_background = 0x7f08074b;
+
+        public static int pz_mm_uyari = 0x7f08074c;
+
+        public static int pz_my_pets = 0x7f08074d;
+
+        public static int pz_ninepatch_bubble = 0x7f080753;
+
+        public static int pz_notification_background = 0x7f080754;
+
+        public static int pz_open_variant_view = 0x7f080755;
+
+        public static int pz_order_address_empty = 0x7f080756;
+
+        public static int pz_orders_bg_plus_banner_gradient = 0x7f080764;
+
+        public static int pz_orders_button_gray = 0x7f080766;
+
+        public static int pz_orders_button_gray_silver = 0x7f080767;
+
+        public static int pz_orders_ic_cancel_active = 0x7f08076e;
+
+        public static int pz_orders_ic_content_copy = 0x7f080773;
+
+        public static int pz_payment_bottomsheet_round_bg = 0x7f08078a;
+
+        public static int pz_payment_ic_warning = 0x7f080793;
+
+        public static int pz_payment_input_view_white_bg = 0x7f080794;
+
+        public static int pz_payment_result_header = 0x7f08079a;
+
+        public static int pz_payment_rounded_background_grayscale = 0x7f08079b;
+
+        public static int pz_payment_teh_icon = 0x7f0807a0;
+
+        public static int pz_pazarama = 0x7f0807a2;
+
+        public static int pz_pazarama_logo_opak_beyaz = 0x7f0807a3;
+
+        public static int pz_pazarama_market_icon = 0x7f0807a4;
+
+        public static int pz_pet_pazaramapet_group = 0x7f0807b4;
+
+        public static int pz_pet_pazaramapet_plus_group = 0x7f0807b5;
+
+        public static int pz_pink_checkbox_selector = 0x7f0807b9;
+
+        public static int pz_pink_circle = 0x7f0807ba;
+
+        public static int pz_piv_info_indicator_icon = 0x7f0807c4;
+
+        public static int pz_piv_rounded_gray_bg = 0x7f0807cd;
+
+        public static int pz_piv_tab_mm_icon = 0x7f0807d1;
+
+        public static int pz_plus_account_badge_monthly = 0x7f0807d4;
+
+        public static int pz_plus_account_badge_monthly_passive = 0x7f0807d5;
+
+        public static int pz_plus_account_badge_suggestion = 0x7f0807d6;
+
+        public static int pz_plus_account_badge_yearly = 0x7f0807d7;
+
+        public static int pz_plus_account_badge_yearly_passive = 0x7f0807d8;
+
+        public static int pz_plus_all_pink = 0x7f0807d9;
+
+        public static int pz_plus_banner_dot_gray = 0x7f0807da;
+
+        public static int pz_plus_banner_dot_primary_blue = 0x7f0807db;
+
+        public static int pz_plus_bg_ping_border = 0x7f0807dc;
+
+        public static int pz_plus_bg_plus_active = 0x7f0807dd;
+
+        public static int pz_plus_home = 0x7f0807e1;
+
+        public static int pz_plus_home_border = 0x7f0807e2;
+
+        public static int pz_plus_home_setting_border = 0x7f0807e3;
+
+        public static int pz_plus_ic_aggrement_pink = 0x7f0807e4;
+
+        public static int pz_plus_ic_checkmark = 0x7f0807e5;
+
+        public static int pz_plus_ic_clock = 0x7f0807e6;
+
+        public static int pz_plus_ic_clock_blue = 0x7f0807e7;
+
+        public static int pz_plus_ic_costomer_pink = 0x7f0807e8;
+
+        public static int pz_plus_ic_exclamation = 0x7f0807e9;
+
+        public static int pz_plus_ic_question_pink = 0x7f0807ea;
+
+        public static int pz_plus_ping_border = 0x7f0807ec;
+
+        public static int pz_plus_white_icon = 0x7f0807ed;
+
+        public static int pz_point_background_green = 0x7f0807ee;
+
+        public static int pz_point_view_gray_stroke = 0x7f0807ef;
+
+        public static int pz_product_detail_haso_icon = 0x7f08080c;
+
+        public static int pz_product_detail_super_coupon_bg = 0x7f080820;
+
+        public static int pz_product_list_scrollbar = 0x7f08082b;
+
+        public static int pz_progressbar = 0x7f08082c;
+
+        public static int pz_progressbar_dark_blue = 0x7f08082d;
+
+        public static int pz_progressbar_green = 0x7f08082e;
+
+        public static int pz_progressbar_grey_yelow = 0x7f08082f;
+
+        public static int pz_progressbar_magenta = 0x7f080830;
+
+        public static int pz_progressbar_red = 0x7f080831;
+
+        public static int pz_progressbar_waiting_blue = 0x7f080832;
+
+        public static int pz_radio_button = 0x7f080834;
+
+        public static int pz_radio_button_off = 0x7f080835;
+
+        public static int pz_radio_button_on = 0x7f080836;
+
+        public static int pz_right_arrow_bold = 0x7f08084e;
+
+        public static int pz_right_arrow_brown = 0x7f08084f;
+
+        public static int pz_right_arrow_gray_new = 0x7f080850;
+
+        public static int pz_rounded_background_grayscale_stroke = 0x7f080851;
+
+        public static int pz_rounded_progress = 0x7f080853;
+
+        public static int pz_rounded_progress_white = 0x7f080854;
+
+        public static int pz_search_blue = 0x7f080855;
+
+        public static int pz_search_clear = 0x7f080856;
+
+        public static int pz_search_edit_text_bakground = 0x7f080858;
+
+        public static int pz_selected_dot = 0x7f08085a;
+
+        public static int pz_selected_indicator = 0x7f08085b;
+
+        public static int pz_separator_rounded = 0x7f080861;
+
+        public static int pz_seperator_gradient = 0x7f080862;
+
+        public static int pz_seperator_gradient_maxi = 0x7f080863;
+
+        public static int pz_shadow = 0x7f080864;
+
+        public static int pz_shadow_bottom_navigation = 0x7f080865;
+
+        public static int pz_shadow_light = 0x7f080866;
+
+        public static int pz_shadow_transparan = 0x7f080867;
+
+        public static int pz_shield_check = 0x7f08086b;
+
+        public static int pz_shopping_basket = 0x7f08086c;
+
+        public static int pz_shopping_basket_pink = 0x7f08086d;
+
+        public static int pz_shopping_cart = 0x7f08086e;
+
+        public static int pz_shopping_cart_add = 0x7f08086f;
+
+        public static int pz_shopping_cart_blue = 0x7f080870;
+
+        public static int pz_shopping_cart_check = 0x7f080871;
+
+        public static int pz_siparis_empty = 0x7f080872;
+
+        public static int pz_slider_tab_selector = 0x7f080875;
+
+        public static int pz_smart_sort_close = 0x7f080877;
+
+        public static int pz_sorting_icon = 0x7f080880;
+
+        public static int pz_star_off = 0x7f080885;
+
+        public static int pz_star_on = 0x7f080886;
+
+        public static int pz_step_check = 0x7f080887;
+
+        public static int pz_tab_active_selection = 0x7f080888;
+
+        public static int pz_tab_indicator = 0x7f080889;
+
+        public static int pz_tab_item_background = 0x7f08088a;
+
+        public static int pz_tab_item_bg = 0x7f08088b;
+
+        public static int pz_tab_selector = 0x7f08088c;
+
+        public static int pz_tag_view = 0x7f08088d;
+
+        public static int pz_thumbs_down_blank = 0x7f08088e;
+
+        public static int pz_thumbs_up_blank = 0x7f08088f;
+
+        public static int pz_toggle_pink_selector = 0x7f080890;
+
+        public static int pz_toggle_selector = 0x7f080891;
+
+        public static int pz_toggle_selector_yes_no = 0x7f080892;
+
+        public static int pz_viewpager_indicator_normal = 0x7f080894;
+
+        public static int pz_viewpager_indicator_selected = 0x7f080895;
+
+        public static int pz_viewpager_indicator_selector = 0x7f080896;
+
+        public static int pz_wallet_logo = 0x7f08089b;
+
+        private drawable() {}
+    }
+    public static final class font {
+        public static int pz_bold = 0x7f090012;
+
+        public static int pz_bolditalic = 0x7f090013;
+
+        public static int pz_extrabold = 0x7f090014;
+
+        public static int pz_extrabolditalic = 0x7f090015;
+
+        public static int pz_italic = 0x7f090016;
+
+        public static int pz_lato_black = 0x7f090017;
+
+        public static int pz_lato_black_italic = 0x7f090018;
+
+        public static int pz_lato_bold = 0x7f090019;
+
+        public static int pz_lato_bold_italic = 0x7f09001a;
+
+        public static int pz_lato_hairline = 0x7f09001b;
+
+        public static int pz_lato_hairline_italic = 0x7f09001c;
+
+        public static int pz_lato_heavy = 0x7f09001d;
+
+        public static int pz_lato_heavy_italic = 0x7f09001e;
+
+        public static int pz_lato_italic = 0x7f09001f;
+
+        public static int pz_lato_light = 0x7f090020;
+
+        public static int pz_lato_light_italic = 0x7f090021;
+
+        public static int pz_lato_medium = 0x7f090022;
+
+        public static int pz_lato_medium_italic = 0x7f090023;
+
+        public static int pz_lato_regular = 0x7f090024;
+
+        public static int pz_lato_semibold = 0x7f090025;
+
+        public static int pz_lato_semibold_italic = 0x7f090026;
+
+        public static int pz_lato_thin = 0x7f090027;
+
+        public static int pz_lato_thin_italic = 0x7f090028;
+
+        public static int pz_light = 0x7f090029;
+
+        public static int pz_lightitalic = 0x7f09002a;
+
+        public static int pz_regular = 0x7f09002b;
+
+        public static int pz_semibold = 0x7f09002c;
+
+        public static int pz_semibolditalic = 0x7f09002d;
+
+        private font() {}
+    }
+    public static final class id {
+        public static int add_pet = 0x7f0a00bf;
+
+        public static int agreementItemContentLayout = 0x7f0a00e2;
+
+        public static int back = 0x7f0a0165;
+
+        public static int backToMyAccount = 0x7f0a016a;
+
+        public static int badgeCount = 0x7f0a016f;
+
+        public static int badgeCountHome = 0x7f0a0170;
+
+        public static int basketIcon = 0x7f0a0198;
+
+        public static int campaignBadgeImage = 0x7f0a036b;
+
+        public static int campaignBadgeImageSeparator = 0x7f0a036c;
+
+        public static int campaignBadgeText = 0x7f0a036e;
+
+        public static int campaign_header = 0x7f0a0377;
+
+        public static int campaign_title = 0x7f0a037a;
+
+        public static int category_campaign_concat = 0x7f0a0413;
+
+        public static int category_campaign_image = 0x7f0a0414;
+
+        public static int category_campaign_separator = 0x7f0a0415;
+
+        public static int center = 0x7f0a0455;
+
+        public static int clear = 0x7f0a04db;
+
+        public static int close = 0x7f0a04e4;
+
+        public static int delete = 0x7f0a061a;
+
+        public static int dialog_btn_dismiss = 0x7f0a068f;
+
+        public static int dialog_btn_yes = 0x7f0a0690;
+
+        public static int dialog_message = 0x7f0a0692;
+
+        public static int dialog_title = 0x7f0a0693;
+
+        public static int end = 0x7f0a0782;
+
+        public static int explorePlusView = 0x7f0a085f;
+
+        public static int filter = 0x7f0a088a;
+
+        public static int flow = 0x7f0a08ba;
+
+        public static int goToFavorites = 0x7f0a0909;
+
+        public static int gotToBasket = 0x7f0a090b;
+
+        public static int has_pet = 0x7f0a093a;
+
+        public static int hide_question = 0x7f0a0967;
+
+        public static int icBack = 0x7f0a0996;
+
+        public static int ic_camera = 0x7f0a09af;
+
+        public static int ic_close = 0x7f0a09b0;
+
+        public static int ic_search = 0x7f0a09b9;
+
+        public static int imageViewToolbarMyFavorite = 0x7f0a09f9;
+
+        public static int isbank_label = 0x7f0a0b0a;
+
+        public static int likeIcon = 0x7f0a0dab;
+
+        public static int linearLAyoutImage = 0x7f0a0dcb;
+
+        public static int linearLayoutToolbarBack = 0x7f0a0dec;
+
+        public static int marketTabBasket = 0x7f0a0fed;
+
+        public static int marketTabCampaigns = 0x7f0a0fee;
+
+        public static int marketTabHelp = 0x7f0a0fef;
+
+        public static int marketTabHome = 0x7f0a0ff0;
+
+        public static int marketTabOrders = 0x7f0a0ff1;
+
+        public static int materialCardView = 0x7f0a0ff8;
+
+        public static int message_hide = 0x7f0a1045;
+
+        public static int notifications = 0x7f0a1107;
+
+        public static int profile = 0x7f0a1385;
+
+        public static int pzBackButton = 0x7f0a13a6;
+
+        public static int pz_rate_and_review_attr_desc = 0x7f0a1430;
+
+        public static int pz_rate_and_review_attr_title = 0x7f0a1431;
+
+        public static int pz_wrap_with_divider = 0x7f0a145b;
+
+        public static int search = 0x7f0a17fd;
+
+        public static int searchArea = 0x7f0a17fe;
+
+        public static int searchCount = 0x7f0a1802;
+
+        public static int searchLayout = 0x7f0a180a;
+
+        public static int search_layout = 0x7f0a181a;
+
+        public static int shadow = 0x7f0a18a9;
+
+        public static int shareIconToolbar = 0x7f0a18ac;
+
+        public static int start = 0x7f0a1b02;
+
+        public static int tabBasket = 0x7f0a1b81;
+
+        public static int tabCampaignsMM = 0x7f0a1b83;
+
+        public static int tabCategories = 0x7f0a1b84;
+
+        public static int tabFavorites = 0x7f0a1b86;
+
+        public static int tabHome = 0x7f0a1b87;
+
+        public static int tabProfile = 0x7f0a1b95;
+
+        public static int title = 0x7f0a1e4d;
+
+        public static int toolbar = 0x7f0a1e92;
+
+        public static int toolbarContainer = 0x7f0a1e98;
+
+        public static int toolbarLogo = 0x7f0a1ea4;
+
+        public static int toolbarSubtitle = 0x7f0a1ead;
+
+        public static int toolbarTitle = 0x7f0a1eae;
+
+        public static int toolbarUserMerge = 0x7f0a1eb1;
+
+        public static int tvExplorePlus = 0x7f0a202a;
+
+        private id() {}
+    }
+    public static final class integer {
+        public static int pz_fragment_slide_duration = 0x7f0b0068;
+
+        public static int pz_notication_view_alpha_duration = 0x7f0b0069;
+
+        private integer() {}
+    }
+    public static final class layout {
+        private layout() {}
+
+        public static int pz_basket_badge = 0x7f0d0512;
+
+        public static int pz_custom_dialog = 0x7f0d0581;
+
+        public static int pz_deposit_toolbar_title = 0x7f0d0585;
+
+        public static int pz_item_badge_separator = 0x7f0d05b2;
+
+        public static int pz_item_category_virtual_campaign = 0x7f0d05b8;
+
+        public static int pz_item_category_virtual_campaign_concat = 0x7f0d05b9;
+
+        public static int pz_item_shop = 0x7f0d05be;
+
+        public static int pz_item_shop_virtual = 0x7f0d05bf;
+
+        public static int pz_layout_button_red_bg_white_title = 0x7f0d05c3;
+
+        public static int pz_layout_button_white_bg_red_stroke_red_title = 0x7f0d05c4;
+
+        public static int pz_layout_item_campaign_badge = 0x7f0d05ca;
+
+        public static int pz_layout_item_info = 0x7f0d05cb;
+
+        public static int pz_layout_login_isbank_button = 0x7f0d05cc;
+
+        public static int pz_layout_updated_agreements_header = 0x7f0d05d2;
+
+        public static int pz_plus_toolbar_title = 0x7f0d0702;
+
+        public static int pz_product_social_toolbar_title = 0x7f0d0755;
+
+        public static int pz_rate_and_review_comment_attr_item = 0x7f0d0759;
+
+        public static int pz_search_layout = 0x7f0d0782;
+
+        public static int pz_search_layout_without_basket = 0x7f0d0783;
+
+        public static int pz_search_online_shopping = 0x7f0d0784;
+
+        public static int pz_toolbar = 0x7f0d07c7;
+
+        public static int pz_toolbar_account_common = 0x7f0d07c8;
+
+        public static int pz_toolbar_categorylist = 0x7f0d07c9;
+
+        public static int pz_toolbar_center_horizontal_with_back_button = 0x7f0d07ca;
+
+        public static int pz_toolbar_common = 0x7f0d07cb;
+
+        public static int pz_toolbar_common_center_horizontal = 0x7f0d07cc;
+
+        public static int pz_toolbar_common_menuitemcoloredtext = 0x7f0d07cd;
+
+        public static int pz_toolbar_common_shadow = 0x7f0d07ce;
+
+        public static int pz_toolbar_common_title_left = 0x7f0d07cf;
+
+        public static int pz_toolbar_content_page_list = 0x7f0d07d0;
+
+        public static int pz_toolbar_dialog_agreements = 0x7f0d07d1;
+
+        public static int pz_toolbar_filter = 0x7f0d07d2;
+
+        public static int pz_toolbar_form = 0x7f0d07d3;
+
+        public static int pz_toolbar_maximum_mobil_pink = 0x7f0d07d4;
+
+        public static int pz_toolbar_online_shopping = 0x7f0d07d5;
+
+        public static int pz_toolbar_pazarama_home = 0x7f0d07d6;
+
+        public static int pz_toolbar_pazarama_pet = 0x7f0d07d7;
+
+        public static int pz_toolbar_product_list = 0x7f0d07d8;
+
+        public static int pz_toolbar_question_menu = 0x7f0d07d9;
+
+        public static int pz_toolbar_search = 0x7f0d07da;
+
+        public static int pz_toolbar_search_with_camera = 0x7f0d07db;
+
+        public static int pz_toolbar_share_and_basket = 0x7f0d07dc;
+
+        public static int pz_toolbar_usermerge = 0x7f0d07dd;
+
+        public static int pz_toolbar_white_with_back = 0x7f0d07de;
+
+        public static int pz_transparent_toolbar = 0x7f0d07df;
+    }
+    public static final class menu {
+        private menu() {}
+
+        public static int pz_bottom_navigation_home = 0x7f0f0002;
+
+        public static int pz_bottom_navigation_market = 0x7f0f0003;
+
+        public static int pz_bottom_navigation_mm = 0x7f0f0004;
+
+        public static int pz_category = 0x7f0f0006;
+
+        public static int pz_chatbot = 0x7f0f0007;
+
+        public static int pz_close = 0x7f0f0008;
+
+        public static int pz_close_gray = 0x7f0f0009;
+
+        public static int pz_delete = 0x7f0f000a;
+
+        public static int pz_filter = 0x7f0f000b;
+
+        public static int pz_no_pets = 0x7f0f000c;
+
+        public static int pz_order = 0x7f0f000d;
+
+        public static int pz_pazarama_home = 0x7f0f000e;
+
+        public static int pz_pets = 0x7f0f000f;
+
+        public static int pz_product_list = 0x7f0f0012;
+
+        public static int pz_question = 0x7f0f0013;
+    }
+    public static final class mipmap {
+        private mipmap() {}
+
+        public static int pz_app_icon = 0x7f100006;
+
+        public static int pz_app_icon_foreground = 0x7f100007;
+
+        public static int pz_app_icon_round = 0x7f100008;
+    }
+    public static final class raw {
+        private raw() {}
+
+        public static int pz_typing_anim = 0x7f120018;
+    }
+    public static final class string {
+
+        public static int pz_about_bank_provision = 0x7f130719;
+
+        public static int pz_about_brand = 0x7f13071a;
+
+        public static int pz_account_addresses = 0x7f13071b;
+
+        public static int pz_account_cards = 0x7f13071f;
+
+        public static int pz_account_customer_services = 0x7f130730;
+
+        public static int pz_account_favorites = 0x7f130735;
+
+        public static int pz_account_help_and_support = 0x7f13073b;
+
+        public static int pz_account_hide_qa_description = 0x7f13073c;
+
+        public static int pz_account_manage_plus = 0x7f130743;
+
+        public static int pz_account_order_number = 0x7f130753;
+
+        public static int pz_account_orders = 0x7f130754;
+
+        public static int pz_account_personalization_section = 0x7f130765;
+
+        public static int pz_account_points = 0x7f130768;
+
+        public static int pz_account_quit = 0x7f13076a;
+
+        public static int pz_account_settings_section = 0x7f13076c;
+
+        public static int pz_add = 0x7f13077a;
+
+        public static int pz_add_address = 0x7f13077b;
+
+        public static int pz_add_address_success_message = 0x7f13077c;
+
+        public static int pz_add_and_continue = 0x7f13077d;
+
+        public static int pz_add_basket = 0x7f13077e;
+
+        public static int pz_add_basket_product = 0x7f13077f;
+
+        public static int pz_add_basket_success = 0x7f130780;
+
+        public static int pz_add_basket_success_with_product_name = 0x7f130781;
+
+        public static int pz_add_card = 0x7f130782;
+
+        public static int pz_add_card_card_nick_name = 0x7f130783;
+
+        public static int pz_add_card_card_no = 0x7f130784;
+
+        public static int pz_add_card_card_owner = 0x7f130785;
+
+        public static int pz_add_card_deadline = 0x7f130786;
+
+        public static int pz_add_card_enter_your_card_info = 0x7f130787;
+
+        public static int pz_add_card_info_payment = 0x7f130788;
+
+        public static int pz_add_card_name = 0x7f130789;
+
+        public static int pz_add_card_security_code = 0x7f13078a;
+
+        public static int pz_add_coupon = 0x7f13078b;
+
+        public static int pz_add_edit_address = 0x7f13078c;
+
+        public static int pz_add_from_this_seller = 0x7f13078d;
+
+        public static int pz_add_new_card = 0x7f13078e;
+
+        public static int pz_add_photo = 0x7f130790;
+
+        public static int pz_add_plate = 0x7f130791;
+
+        public static int pz_add_remove_favorites = 0x7f130792;
+
+        public static int pz_add_saved_cards = 0x7f130793;
+
+        public static int pz_add_score = 0x7f130794;
+
+        public static int pz_additional_service_suggestion = 0x7f130796;
+
+        public static int pz_address_location_error_title = 0x7f1307ae;
+
+        public static int pz_address_save_fail = 0x7f1307b8;
+
+        public static int pz_address_save_success = 0x7f1307b9;
+
+        public static int pz_address_score = 0x7f1307ba;
+
+        public static int pz_address_selection = 0x7f1307bc;
+
+        public static int pz_address_title_city = 0x7f1307c3;
+
+        public static int pz_address_title_district = 0x7f1307c5;
+
+        public static int pz_ads = 0x7f1307cb;
+
+        public static int pz_agreement_1 = 0x7f1307ce;
+
+        public static int pz_ahe = 0x7f1307cf;
+
+        public static int pz_alert_error_title_warning = 0x7f1307d0;
+
+        public static int pz_all = 0x7f1307d1;
+
+        public static int pz_all_categories = 0x7f1307d2;
+
+        public static int pz_all_comments = 0x7f1307d3;
+
+        public static int pz_all_expenses = 0x7f1307d4;
+
+        public static int pz_all_features = 0x7f1307d5;
+
+        public static int pz_all_my_orders = 0x7f1307d6;
+
+        public static int pz_all_products = 0x7f1307d7;
+
+        public static int pz_all_reviews = 0x7f1307d8;
+
+        public static int pz_all_sellers = 0x7f1307d9;
+
+        public static int pz_allow = 0x7f1307da;
+
+        public static int pz_amount = 0x7f1307db;
+
+        public static int pz_amount_to_be_used = 0x7f1307dc;
+
+        public static int pz_and_lower_case = 0x7f1307dd;
+
+        public static int pz_answer_liked_by_count = 0x7f1307de;
+
+        public static int pz_app_name = 0x7f1307df;
+
+        public static int pz_applied = 0x7f1307e0;
+
+        public static int pz_apply = 0x7f1307e1;
+
+        public static int pz_apply_selection = 0x7f1307e2;
+
+        public static int pz_apply_this_selection = 0x7f1307e3;
+
+        public static int pz_approve = 0x7f1307e4;
+
+        public static int pz_are_you_sure_logout = 0x7f1307e5;
+
+        public static int pz_ask_question = 0x7f1307e6;
+
+        public static int pz_ask_question_agreement_part_1 = 0x7f1307e7;
+
+        public static int pz_ask_question_agreement_part_2 = 0x7f1307e8;
+
+        public static int pz_ask_question_agreement_part_3 = 0x7f1307e9;
+
+        public static int pz_ask_question_placeholder = 0x7f1307ea;
+
+        public static int pz_ask_question_to_store = 0x7f1307eb;
+
+        public static int pz_auth_btn_register_and_create_wallet = 0x7f1307f4;
+
+        public static int pz_auth_code_confirmation_title = 0x7f1307f7;
+
+        public static int pz_auth_confirmation_description = 0x7f1307fa;
+
+        public static int pz_auth_email_updated = 0x7f1307fd;
+
+        public static int pz_auth_enter_email = 0x7f1307fe;
+
+        public static int pz_auth_register_account_already_exists = 0x7f130813;
+
+        public static int pz_auth_user_merge_description = 0x7f130824;
+
+        public static int pz_auth_user_merge_new_register_button = 0x7f130825;
+
+        public static int pz_auth_user_merge_small_description = 0x7f130826;
+
+        public static int pz_auth_user_merge_title = 0x7f130827;
+
+        public static int pz_auth_user_merge_with_mm_button = 0x7f130828;
+
+        public static int pz_auth_user_merge_with_sms_button = 0x7f130829;
+
+        public static int pz_auth_wrong_code = 0x7f13082e;
+
+        public static int pz_authentication = 0x7f13082f;
+
+        public static int pz_available_Money_Isbank = 0x7f130830;
+
+        public static int pz_available_limit = 0x7f130831;
+
+        public static int pz_back_to_basket = 0x7f130833;
+
+        public static int pz_back_to_home = 0x7f130834;
+
+        public static int pz_back_to_plus = 0x7f130835;
+
+        public static int pz_bad = 0x7f130836;
+
+        public static int pz_balance_title = 0x7f130837;
+
+        public static int pz_bank_credit_card_installment_options = 0x7f130838;
+
+        public static int pz_banner_counter = 0x7f130839;
+
+        public static int pz_banner_counter_last_10 = 0x7f13083a;
+
+        public static int pz_banner_discount_basket = 0x7f13083b;
+
+        public static int pz_banner_see_all = 0x7f13083e;
+
+        public static int pz_base_approve_code = 0x7f130857;
+
+        public static int pz_base_confirm_phone_number = 0x7f13085a;
+
+        public static int pz_base_enter_otp_code_title = 0x7f13085c;
+
+        public static int pz_base_error_text = 0x7f13085d;
+
+        public static int pz_base_send_code_again_with_seconds = 0x7f130861;
+
+        public static int pz_base_success_text = 0x7f130862;
+
+        public static int pz_basket_add_promotion = 0x7f130865;
+
+        public static int pz_basket_coupon_add = 0x7f13086f;
+
+        public static int pz_basket_coupon_campaign_info = 0x7f130874;
+
+        public static int pz_basket_coupon_input_empty_code = 0x7f130877;
+
+        public static int pz_basket_coupon_sheet_description = 0x7f13087b;
+
+        public static int pz_basket_coupon_sheet_title = 0x7f13087c;
+
+        public static int pz_basket_coupon_split = 0x7f13087d;
+
+        public static int pz_basket_discount_text = 0x7f130890;
+
+        public static int pz_basket_empty_message = 0x7f130896;
+
+        public static int pz_basket_empty_title = 0x7f130898;
+
+        public static int pz_basket_enter_info = 0x7f130899;
+
+        public static int pz_basket_haso = 0x7f13089e;
+
+        public static int pz_basket_insurance_quantity = 0x7f1308a0;
+
+        public static int pz_basket_last_products = 0x7f1308a5;
+
+        public static int pz_basket_mernis_info = 0x7f1308a6;
+
+        public static int pz_basket_mernis_no_match = 0x7f1308a7;
+
+        public static int pz_basket_mernis_no_match_desc = 0x7f1308a8;
+
+        public static int pz_basket_mernis_warning = 0x7f1308a9;
+
+        public static int pz_basket_pet_detail = 0x7f1308ac;
+
+        public static int pz_basket_product_cart = 0x7f1308af;
+
+        public static int pz_basket_recommendeds = 0x7f1308b0;
+
+        public static int pz_basket_sold_out = 0x7f1308c8;
+
+        public static int pz_basket_special_discount = 0x7f1308c9;
+
+        public static int pz_basket_title_full_campaigns = 0x7f1308d0;
+
+        public static int pz_basket_tools_black = 0x7f1308d3;
+
+        public static int pz_basket_tools_cargo = 0x7f1308d4;
+
+        public static int pz_basket_tools_price = 0x7f1308d5;
+
+        public static int pz_basket_tools_stock = 0x7f1308d6;
+
+        public static int pz_basket_unlimited = 0x7f1308d9;
+
+        public static int pz_be_plus = 0x7f1308dc;
+
+        public static int pz_be_plus_member_advice = 0x7f1308dd;
+
+        public static int pz_be_plus_member_again = 0x7f1308de;
+
+        public static int pz_be_plus_now = 0x7f1308df;
+
+        public static int pz_best_seller = 0x7f1308e0;
+
+        public static int pz_bill_address = 0x7f1308e2;
+
+        public static int pz_bill_address_info_txt = 0x7f1308e3;
+
+        public static int pz_billing_address = 0x7f1308e4;
+
+        public static int pz_billing_address_selection = 0x7f1308e5;
+
+        public static int pz_boughtToProduct = 0x7f1308e6;
+
+        public static int pz_bought_from_seller = 0x7f1308e7;
+
+        public static int pz_bought_the_product = 0x7f1308e8;
+
+        public static int pz_brand = 0x7f1308e9;
+
+        public static int pz_brand_not_found = 0x7f1308ea;
+
+        public static int pz_brands = 0x7f1308eb;
+
+        public static int pz_breach_notification_mail = 0x7f1308ec;
+
+        public static int pz_breach_notification_text = 0x7f1308ed;
+
+        public static int pz_breach_notification_title = 0x7f1308ee;
+
+        public static int pz_breach_url = 0x7f1308ef;
+
+        public static int pz_btn_add_review = 0x7f1308f0;
+
+        public static int pz_btn_cancel = 0x7f1308f1;
+
+        public static int pz_btn_click_for_details = 0x7f1308f2;
+
+        public static int pz_btn_close = 0x7f1308f3;
+
+        public static int pz_btn_complete = 0x7f1308f4;
+
+        public static int pz_btn_confirm = 0x7f1308f5;
+
+        public static int pz_btn_continue_shopping = 0x7f1308f6;
+
+        public static int pz_btn_continue_to_membership = 0x7f1308f7;
+
+        public static int pz_btn_deeplink_go = 0x7f1308f8;
+
+        public static int pz_btn_delete_account = 0x7f1308f9;
+
+        public static int pz_btn_delete_this_address = 0x7f1308fa;
+
+        public static int pz_btn_edit = 0x7f1308fb;
+
+        public static int pz_btn_empty_cancel_and_refund_order = 0x7f1308fc;
+
+        public static int pz_btn_empty_order = 0x7f1308fd;
+
+        public static int pz_btn_evaluate = 0x7f1308fe;
+
+        public static int pz_btn_go_on = 0x7f1308ff;
+
+        public static int pz_btn_info = 0x7f130900;
+
+        public static int pz_btn_invoice_demand = 0x7f130901;
+
+        public static int pz_btn_later = 0x7f130902;
+
+        public static int pz_btn_limit = 0x7f130903;
+
+        public static int pz_btn_login_register = 0x7f130904;
+
+        public static int pz_btn_navigate_to_notif_settings = 0x7f130905;
+
+        public static int pz_btn_ok = 0x7f130906;
+
+        public static int pz_btn_pass_display = 0x7f130907;
+
+        public static int pz_btn_pay_in_vehicle = 0x7f130908;
+
+        public static int pz_btn_return_to_wallet = 0x7f130909;
+
+        public static int pz_btn_save = 0x7f13090a;
+
+        public static int pz_btn_save_card = 0x7f13090b;
+
+        public static int pz_btn_select_pump = 0x7f13090c;
+
+        public static int pz_btn_select_station = 0x7f13090d;
+
+        public static int pz_btn_send = 0x7f13090e;
+
+        public static int pz_btn_update = 0x7f13090f;
+
+        public static int pz_button_title_start_shopping = 0x7f130910;
+
+        public static int pz_buy_again = 0x7f130911;
+
+        public static int pz_call_number = 0x7f130912;
+
+        public static int pz_callcenter = 0x7f130913;
+
+        public static int pz_camera_permission = 0x7f130914;
+
+        public static int pz_camera_permission_denied = 0x7f130915;
+
+        public static int pz_campaigns = 0x7f130916;
+
+        public static int pz_can_not_find_fine_location = 0x7f130918;
+
+        public static int pz_cancel = 0x7f130919;
+
+        public static int pz_cancel_deleting_my_account = 0x7f13091a;
+
+        public static int pz_cancel_insurance_policy_2 = 0x7f13091b;
+
+        public static int pz_cancel_order_cargo_refund_code = 0x7f13091c;
+
+        public static int pz_cancel_order_cargo_refund_code_text = 0x7f13091d;
+
+        public static int pz_cancel_order_demand_message_detail = 0x7f13091e;
+
+        public static int pz_cancel_order_demand_message_title = 0x7f13091f;
+
+        public static int pz_cancel_order_message_detail = 0x7f130920;
+
+        public static int pz_cancel_order_message_title = 0x7f130921;
+
+        public static int pz_cancel_orger_cargo_situation = 0x7f130922;
+
+        public static int pz_cancel_product_count_text = 0x7f130923;
+
+        public static int pz_cancel_reason_text = 0x7f130924;
+
+        public static int pz_cancel_seller_error_text = 0x7f130925;
+
+        public static int pz_canceled = 0x7f130926;
+
+        public static int pz_cannot_display_info = 0x7f130927;
+
+        public static int pz_card_add_cvv_info = 0x7f130928;
+
+        public static int pz_card_card_number__cardview_empty_error = 0x7f130929;
+
+        public static int pz_card_card_number_empty_error = 0x7f13092a;
+
+        public static int pz_card_card_number_invalid_error = 0x7f13092b;
+
+        public static int pz_card_card_owner_empty_error = 0x7f13092c;
+
+        public static int pz_card_card_owner_invalid_error = 0x7f13092d;
+
+        public static int pz_card_deadline_empty_error = 0x7f13092e;
+
+        public static int pz_card_deadline_invalid_error = 0x7f13092f;
+
+        public static int pz_card_general_input_error = 0x7f130930;
+
+        public static int pz_card_list_empty = 0x7f130931;
+
+        public static int pz_card_list_empty_detail = 0x7f130932;
+
+        public static int pz_card_list_my_credit_cards = 0x7f130933;
+
+        public static int pz_card_list_remove_button = 0x7f130934;
+
+        public static int pz_card_list_remove_text = 0x7f130935;
+
+        public static int pz_card_list_remove_title = 0x7f130936;
+
+        public static int pz_card_name_optional = 0x7f130937;
+
+        public static int pz_card_number = 0x7f130938;
+
+        public static int pz_card_number_place_holder = 0x7f130939;
+
+        public static int pz_card_owner_name_place_holder = 0x7f13093a;
+
+        public static int pz_card_security_code_cardview_empty_error = 0x7f13093b;
+
+        public static int pz_card_security_code_empty_error = 0x7f13093c;
+
+        public static int pz_card_security_code_invalid_error = 0x7f13093d;
+
+        public static int pz_card_selection = 0x7f13093e;
+
+        public static int pz_cards_list_bottom_info = 0x7f130942;
+
+        public static int pz_cargo_company = 0x7f13094a;
+
+        public static int pz_cargo_delivery_point = 0x7f13094b;
+
+        public static int pz_cargo_delivery_points = 0x7f13094c;
+
+        public static int pz_cargo_movements = 0x7f13094d;
+
+        public static int pz_cargo_price = 0x7f13094e;
+
+        public static int pz_cargo_tracking = 0x7f13094f;
+
+        public static int pz_cargo_tracking_number = 0x7f130950;
+
+        public static int pz_cargo_url_title = 0x7f130951;
+
+        public static int pz_cart = 0x7f130952;
+
+        public static int pz_catalog_ai_comment_info = 0x7f130953;
+
+        public static int pz_catalog_ai_comment_summary_title = 0x7f130954;
+
+        public static int pz_catalog_in_category = 0x7f130955;
+
+        public static int pz_catalog_text_insurance_package = 0x7f130956;
+
+        public static int pz_catalog_title_for_you = 0x7f130957;
+
+        public static int pz_categories_search_placeholder = 0x7f130958;
+
+        public static int pz_category_campaign_header = 0x7f130959;
+
+        public static int pz_category_search_placeholder = 0x7f13095a;
+
+        public static int pz_category_suggestion_header = 0x7f13095b;
+
+        public static int pz_category_title = 0x7f13095c;
+
+        public static int pz_cd_add_to_wish_list = 0x7f13095d;
+
+        public static int pz_cd_another_product_image = 0x7f13095e;
+
+        public static int pz_cd_back = 0x7f13095f;
+
+        public static int pz_cd_basket = 0x7f130960;
+
+        public static int pz_cd_close = 0x7f130961;
+
+        public static int pz_cd_decrease_product_count = 0x7f130962;
+
+        public static int pz_cd_hide_password = 0x7f130963;
+
+        public static int pz_cd_increase_product_count = 0x7f130964;
+
+        public static int pz_cd_my_favorites = 0x7f130965;
+
+        public static int pz_cd_notifications = 0x7f130966;
+
+        public static int pz_cd_product_image = 0x7f130967;
+
+        public static int pz_cd_search_with_camera = 0x7f130968;
+
+        public static int pz_cd_share = 0x7f130969;
+
+        public static int pz_cd_show_password = 0x7f13096a;
+
+        public static int pz_cd_total_price_summary = 0x7f13096b;
+
+        public static int pz_cell_phone_number = 0x7f13096c;
+
+        public static int pz_cell_phone_number_3 = 0x7f13096d;
+
+        public static int pz_change = 0x7f13096e;
+
+        public static int pz_change_limit = 0x7f13096f;
+
+        public static int pz_change_plan = 0x7f130970;
+
+        public static int pz_change_plate = 0x7f130971;
+
+        public static int pz_change_plus_plan = 0x7f130972;
+
+        public static int pz_change_provision_amount = 0x7f130973;
+
+        public static int pz_chatbot_bill_request_hint = 0x7f130974;
+
+        public static int pz_chatbot_choose_seller_hint = 0x7f130975;
+
+        public static int pz_chatbot_content = 0x7f130976;
+
+        public static int pz_chatbot_create_bill_request = 0x7f130977;
+
+        public static int pz_chatbot_question_about_orders = 0x7f130978;
+
+        public static int pz_chatbot_select_order = 0x7f130979;
+
+        public static int pz_chatbot_toolbar_title = 0x7f13097a;
+
+        public static int pz_check_installer_notify_text = 0x7f13097b;
+
+        public static int pz_choose_another_account = 0x7f13097c;
+
+        public static int pz_choose_bankcard_account = 0x7f13097d;
+
+        public static int pz_choose_order = 0x7f13097e;
+
+        public static int pz_choose_order_address_subtitle = 0x7f13097f;
+
+        public static int pz_choose_order_title = 0x7f130980;
+
+        public static int pz_choose_photo_gallery = 0x7f130981;
+
+        public static int pz_chose_address = 0x7f130982;
+
+        public static int pz_city = 0x7f130983;
+
+        public static int pz_clear = 0x7f130984;
+
+        public static int pz_click_here = 0x7f130985;
+
+        public static int pz_click_instantly = 0x7f130986;
+
+        public static int pz_closed = 0x7f130987;
+
+        public static int pz_colors = 0x7f130988;
+
+        public static int pz_comment = 0x7f130989;
+
+        public static int pz_comment_publishing_rule_web_view_title = 0x7f13098a;
+
+        public static int pz_common_cart_updated = 0x7f13098b;
+
+        public static int pz_common_text_insurance_promotion = 0x7f13098c;
+
+        public static int pz_communication_agreement_description = 0x7f13098d;
+
+        public static int pz_communication_preferences_updated = 0x7f13098e;
+
+        public static int pz_complete_cancel_operation = 0x7f13098f;
+
+        public static int pz_complete_selection = 0x7f130990;
+
+        public static int pz_confetti_emoji = 0x7f130994;
+
+        public static int pz_confirm_delete_photo = 0x7f130995;
+
+        public static int pz_confirm_the_contracts = 0x7f130996;
+
+        public static int pz_congrats = 0x7f130997;
+
+        public static int pz_contact_us = 0x7f130998;
     }
 }
