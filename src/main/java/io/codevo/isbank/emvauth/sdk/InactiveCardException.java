@@ -1,0 +1,7 @@
+package io.codevo.isbank.emvauth.sdk;
+
+class InactiveCardException extends Exception {
+    InactiveCardException(String message) {
+        super(message);
+    }
+}

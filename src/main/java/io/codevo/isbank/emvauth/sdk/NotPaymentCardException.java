@@ -1,0 +1,7 @@
+package io.codevo.isbank.emvauth.sdk;
+
+class NotPaymentCardException extends Exception {
+    NotPaymentCardException(String message) {
+        super(message);
+    }
+}

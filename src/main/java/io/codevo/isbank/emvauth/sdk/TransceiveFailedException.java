@@ -1,0 +1,7 @@
+package io.codevo.isbank.emvauth.sdk;
+
+class TransceiveFailedException extends Exception {
+    TransceiveFailedException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package io.codevo.isbank.emvauth.sdk;
+
+class UnableToConnectException extends Exception {
+    UnableToConnectException(String message) {
+        super(message);
+    }
+}
