@@ -10,7 +10,7 @@ internal class ObjectAsyncCollector(
 
     override suspend fun emit(value: String?) {
         // Null strings also go to the serializer, and its result is emitted as is.
-        val result = store.serializer.getObject(value, type)
+        val result = store.mapper.fromJson(value, type)
         collector.emit(result)
     }
 }

@@ -19,7 +19,7 @@ internal class StringAsyncCollector(
             defaultValue
         } else if (encrypted) {
             try {
-                store.keyStore.decrypt(result)
+                store.androidKeyStore.decrypt(result)
             } catch (e: Exception) {
                 defaultValue
             }

@@ -8,7 +8,7 @@ import androidx.datastore.preferences.preferencesDataStore
 /**
  * Top-level delegate yields one store per process; two on one file fail.
  */
-private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "umay")
+internal val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "umay")
 
 /**
  * Every caller gets that single instance for reads and edits.
