@@ -4,7 +4,9 @@ import android.nfc.Tag
 import android.nfc.tech.IsoDep
 import android.util.Base64
 import android.util.Log
-import io.codevo.isbank.tapauth.nfc.spongycastle.jce.provider.BouncyCastleProvider
+import org.bouncycastle.jce.provider.BouncyCastleProvider
+import net.sf.scuba.smartcards.CardServiceException
+import net.sf.scuba.smartcards.ISO7816
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.security.GeneralSecurityException
@@ -55,11 +57,11 @@ internal class MrtdNfcReader @Throws(NoSuchAlgorithmException::class, NoSuchPadd
     private val isoDep: IsoDep = IsoDep.get(tag)
 
     private val secureMessaging = SecureMessagingHelper(
-        desCipher = desCipher,
-        iso9797Mac = iso9797Mac,
-        encryptionKey = encryptionKey,
-        macKey = macKey,
-        sendSequenceCounter = sendSequenceCounter,
+        cipher = desCipher,
+        mac = iso9797Mac,
+        ksEnc = encryptionKey,
+        ksMac = macKey,
+        ssc = sendSequenceCounter,
         isoDep = isoDep
     )
 
@@ -139,7 +141,7 @@ internal class MrtdNfcReader @Throws(NoSuchAlgorithmException::class, NoSuchPadd
         synchronized(this) {
             // P2 0x0C asks the card to return no response data for the select.
             val selectFileAPDU = CommandAPDU(0x00, 0xA4, 0x04, 0x0C, appletAid)
-            ApduCommandUtil.transmit(selectFileAPDU, isoDep)
+            ApduCommandUtil.transceive(selectFileAPDU, isoDep)
         }
     }
 
@@ -159,7 +161,7 @@ internal class MrtdNfcReader @Throws(NoSuchAlgorithmException::class, NoSuchPadd
         val bacMacKey = Util.deriveKey(keySeed, keySize = 128, mode = 2)
 
         val getChallengeAPDU = CommandAPDU(0x00, 0x84, 0x00, 0x00, 8)
-        val response = ApduCommandUtil.transmit(getChallengeAPDU, isoDep)
+        val response = ApduCommandUtil.transceive(getChallengeAPDU, isoDep)
         val rnd_icc = response.data?.clone() ?: throw IllegalStateException("challenge data must not be null")
         val rnd_ifd = ByteArray(8)
         secureRandom.nextBytes(rnd_ifd)
@@ -214,7 +216,7 @@ internal class MrtdNfcReader @Throws(NoSuchAlgorithmException::class, NoSuchPadd
             if (eifd.size != 32) throw IllegalStateException("Cryptogram wrong length ${eifd.size}")
 
             iso9797Mac.init(kMac)
-            val mifd = iso9797Mac.doFinal(MRZUtil.pad(eifd, 0, eifd.size, 8))
+            val mifd = iso9797Mac.doFinal(Util.pad(eifd, 0, eifd.size, 8))
 
             // The command data is 40 bytes: the 32-byte cryptogram at offset 0 and the 8-byte MAC
             // at offset 32.
@@ -227,18 +229,18 @@ internal class MrtdNfcReader @Throws(NoSuchAlgorithmException::class, NoSuchPadd
             var response: ResponseAPDU?
             var responseData: ByteArray?
             var sw = 0.toShort()
-            response = ApduCommandUtil.transmit(authenticateAPDU, isoDep)
+            response = ApduCommandUtil.transceive(authenticateAPDU, isoDep)
             responseData = response.data
             sw = response.sw.toShort()
-            if (responseData == null) throw CardServiceException("Mutual authentication failed, received empty data in response APDU", sw)
+            if (responseData == null) throw CardServiceException("Mutual authentication failed, received empty data in response APDU", sw.toInt())
             // On any status other than 9000 the command is sent once more with Le 0. The raw
             // response must then be exactly 42 bytes: 40 data bytes plus 2 status bytes.
             if (sw != ISO7816.SW_NO_ERROR) {
                 val authenticateAPDU2 = CommandAPDU(0x00, 0x82, 0x00, 0x00, cmdData, 0)
-                response = ApduCommandUtil.transmit(authenticateAPDU2, isoDep)
+                response = ApduCommandUtil.transceive(authenticateAPDU2, isoDep)
                 responseData = response.data
                 sw = response.sw.toShort()
-                if (responseData == null) throw CardServiceException("Mutual authentication failed, received empty data in response APDU", sw)
+                if (responseData == null) throw CardServiceException("Mutual authentication failed, received empty data in response APDU", sw.toInt())
                 val expectedDataLength = 40 + 2
                 if (response.bytes.size != expectedDataLength) throw IllegalArgumentException("Mutual authentication failed: " +
                         "expected length: 40 + 2, actual length: ${response.data?.size}2")
@@ -250,7 +252,7 @@ internal class MrtdNfcReader @Throws(NoSuchAlgorithmException::class, NoSuchPadd
             // response.bytes ends with an 8-byte MAC and 2 status bytes, so only the first size -
             // 10 bytes are decrypted. Of 42 bytes, that leaves 32.
             val krpiccBytes = desCipher.doFinal(ekICC, 0, ekICC.size - 10)
-            if (krpiccBytes.size != 32) throw CardServiceException("Cryptogram wrong length, was expecting 32, found ${krpiccBytes.size}", sw)
+            if (krpiccBytes.size != 32) throw CardServiceException("Cryptogram wrong length, was expecting 32, found ${krpiccBytes.size}", sw.toInt())
             return krpiccBytes
         } catch (gse: GeneralSecurityException) {
             // Crypto failures are rethrown as CardServiceException. Other exceptions are logged
@@ -405,7 +407,7 @@ internal class MrtdNfcReader @Throws(NoSuchAlgorithmException::class, NoSuchPadd
                 operationStepHandler?.onStepBegin()
                 val intAuthAPDU = CommandAPDU(0x00, 0x88, 0x00, 0x00, challenge, 256)
                 // The status of the wrapped response is checked before it is unwrapped.
-                val rapduSM = ApduCommandUtil.transmit(secureMessaging.wrapCommand(intAuthAPDU, 256), isoDep)
+                val rapduSM = ApduCommandUtil.transceive(secureMessaging.wrapCommand(intAuthAPDU, 256), isoDep)
                 if (rapduSM.sw1.toByte() != 0x90.toByte() || rapduSM.sw2.toByte() != 0x00.toByte()) throw IllegalArgumentException("Unexpected response  ${rapduSM.sw1}  ${rapduSM.sw2}")
                 val intAuthResponse = secureMessaging.unwrapResponse(rapduSM.bytes)
                 authRequestModel.sod = Base64.encodeToString(intAuthResponse.data, Base64.NO_WRAP)

@@ -104,3 +104,10 @@ class ResponseAPDU(
 
 
 }
+
+// The reader reads responses through these property names.
+internal val ResponseAPDU.data: ByteArray? get() = getData()
+internal val ResponseAPDU.bytes: ByteArray get() = getBytes()
+internal val ResponseAPDU.sw: Int get() = getSw()
+internal val ResponseAPDU.sw1: Int get() = getSw1()
+internal val ResponseAPDU.sw2: Int get() = getSw2()

@@ -1,7 +1,7 @@
 package io.codevo.isbank.tapauth.nfc
 
 import android.nfc.tech.IsoDep
-import io.codevo.isbank.tapauth.nfc.spongycastle.util.encoders.Hex
+import org.bouncycastle.util.encoders.Hex
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.DataInputStream

@@ -1,0 +1,5 @@
+package io.codevo.isbank.logvault;
+
+interface LogUploader {
+    void upload(UploadCompleteListener uploadCompleteListener);
+}

@@ -1,0 +1,6 @@
+package io.codevo.isbank.octopus.task;
+
+/** Called when a task is canceled. */
+public interface OnCanceledListener {
+    void onCanceled();
+}

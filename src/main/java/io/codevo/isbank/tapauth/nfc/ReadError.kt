@@ -1,0 +1,9 @@
+package io.codevo.isbank.tapauth.nfc
+
+/** Why a document chip read failed. */
+enum class ReadError {
+    GENERAL_ERROR,
+    TAG_LOST,
+    ACCESS_CONTROL_FAILED,
+    BAD_CHALLENGE
+}
