@@ -1,0 +1,7 @@
+// Stand-in for the Ahmer PDF viewer (io.github.ahmerafzal1:ahmer-pdfviewer, not served): OnErrorListener,
+// called when loading the document fails.
+package com.ahmer.pdfviewer.listener;
+
+public interface OnErrorListener {
+    void onError(Throwable t);
+}
