@@ -83,11 +83,11 @@ class ShowPDFFragment : Fragment() {
         pdfData?.let { pData ->
             writePdfFile(pData)
             getBinding.pdfView
-                .j(pdfFile)
-                .j(false)
-                .a(0)
-                .b(false)
-                .g(object : OnErrorListener {
+                .fromFile(pdfFile)
+                .swipeHorizontal(false)
+                .defaultPage(0)
+                .enableAnnotationRendering(false)
+                .onError(object : OnErrorListener {
                     override fun onError(t: Throwable?) {
                         activity?.apply {
                             // Falls back to documentError when no error message was passed.
@@ -100,16 +100,16 @@ class ShowPDFFragment : Fragment() {
 
 
                 })
-                .h(null)
-                .i(null)
-                .c(true)
-                .e(
+                .password(null)
+                .scrollHandle(null)
+                .enableAntialiasing(true)
+                .linkHandler(
                     HubLinkHandler(
                         getBinding.pdfView,
                         getBinding.webView
                     )
                 )
-                .f()
+                .load()
 
         }
     }

@@ -448,7 +448,7 @@ public abstract class CardBaseFragment extends BottomSheetDialogFragment impleme
                         return;
                     }
                     for (Face face : faces) {
-                        face.a();
+                        face.getBoundingBox();
                     }
                     faceImgStatus = Status.Detected;
                     faceDetector.close();
@@ -746,7 +746,7 @@ public abstract class CardBaseFragment extends BottomSheetDialogFragment impleme
     }
     public void startFaceDetector() {
         //create FaceDetectorOptions
-        FaceDetectorOptions options = new FaceDetectorOptions.Builder().b(1).build();
+        FaceDetectorOptions options = new FaceDetectorOptions.Builder().setPerformanceMode(1).build();
         faceDetector = FaceDetection.getClient(options);
     }
 

@@ -21,6 +21,6 @@ public final class KoinBannerContractProvider implements Function0 {
 
     @Override
     public Object invoke() {
-        return AndroidKoinScopeExtKt.a(fragment).f(Reflection.b(FeatureBannerContract.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(fragment).get(Reflection.getOrCreateKotlinClass(FeatureBannerContract.class), null, null);
     }
 }

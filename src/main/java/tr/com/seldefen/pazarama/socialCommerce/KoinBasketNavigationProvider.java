@@ -23,6 +23,6 @@ public final class KoinBasketNavigationProvider implements Function0 {
     public Object invoke() {
         // Repeats the lookup on every call, and whether the same instance comes back depends on
         // the Koin declaration.
-        return AndroidKoinScopeExtKt.a(fragment).f(Reflection.b(FeatureBasketNavigation.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(fragment).get(Reflection.getOrCreateKotlinClass(FeatureBasketNavigation.class), null, null);
     }
 }

@@ -21,6 +21,6 @@ public final class KoinSellerNavigationProvider implements Function0 {
 
     @Override
     public Object invoke() {
-        return AndroidKoinScopeExtKt.a(fragment).f(Reflection.b(FeatureSellerNavigation.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(fragment).get(Reflection.getOrCreateKotlinClass(FeatureSellerNavigation.class), null, null);
     }
 }

@@ -25,6 +25,6 @@ public final class SocialCommerceViewModelProvider implements Function0 {
     public Object invoke() {
         // The qualifier is null and parameters may also be null, which gives an unqualified lookup
         // without extra arguments.
-        return AndroidKoinScopeExtKt.a(fragment).f(Reflection.b(SocialCommerceViewModel.class), null, parameters);
+        return AndroidKoinScopeExtKt.getKoinScope(fragment).get(Reflection.getOrCreateKotlinClass(SocialCommerceViewModel.class), null, parameters);
     }
 }

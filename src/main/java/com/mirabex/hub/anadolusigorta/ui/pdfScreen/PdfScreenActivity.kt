@@ -74,11 +74,11 @@ class PdfScreenActivity : BaseActivity<PdfScreenViewModel, ActivityPdfScreenBind
                 val pdfAsBase64 = it.documentBinaryData!!
                 val pdfAsBytes = Base64.decode(pdfAsBase64, Base64.DEFAULT)
 
-                binding!!.pdfView.i(pdfAsBytes)
+                binding!!.pdfView.fromBytes(pdfAsBytes)
                 // Must run before the next call, which reads pdfFile.
                 savePdfFile(pdfAsBase64)  // Save File
 
-                binding!!.pdfView.j(pdfFile).f()
+                binding!!.pdfView.fromFile(pdfFile).load()
             }!!
         } else if (state is PdfScreenState.NetworkError) {
             showError(state.message)

@@ -1,7 +1,7 @@
 package tr.com.seldefen.pazarama.account.ui
 
 import android.content.ComponentCallbacks
-import org.koin.android.ext.android.AndroidKoinScopeExtKt
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import tr.com.seldefen.pazarama.contracts.FeatureAccountNavigation
@@ -17,5 +17,5 @@ class MyAccountFragmentInjectAccountNavigation(
 ) : Function0<FeatureAccountNavigation> {
 
     override operator fun invoke(): FeatureAccountNavigation =
-        AndroidKoinScopeExtKt.a(callbacks).f<FeatureAccountNavigation>(FeatureAccountNavigation::class, qualifier, parameters)
+        callbacks.getKoinScope().get<FeatureAccountNavigation>(FeatureAccountNavigation::class, qualifier, parameters)
 }

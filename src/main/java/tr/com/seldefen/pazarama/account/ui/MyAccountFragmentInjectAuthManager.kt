@@ -1,7 +1,7 @@
 package tr.com.seldefen.pazarama.account.ui
 
 import android.content.ComponentCallbacks
-import org.koin.android.ext.android.AndroidKoinScopeExtKt
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import tr.com.seldefen.pazarama.contracts.AuthManagerContract
@@ -17,5 +17,5 @@ class MyAccountFragmentInjectAuthManager(
 ) : Function0<AuthManagerContract> {
 
     override operator fun invoke(): AuthManagerContract =
-        AndroidKoinScopeExtKt.a(callbacks).f<AuthManagerContract>(AuthManagerContract::class, qualifier, parameters)
+        callbacks.getKoinScope().get<AuthManagerContract>(AuthManagerContract::class, qualifier, parameters)
 }

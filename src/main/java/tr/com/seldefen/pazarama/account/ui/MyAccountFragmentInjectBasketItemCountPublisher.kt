@@ -1,7 +1,7 @@
 package tr.com.seldefen.pazarama.account.ui
 
 import android.content.ComponentCallbacks
-import org.koin.android.ext.android.AndroidKoinScopeExtKt
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import tr.com.seldefen.pazarama.publishers.BasketItemCountPublisherContract
@@ -17,5 +17,5 @@ class MyAccountFragmentInjectBasketItemCountPublisher(
 ) : Function0<BasketItemCountPublisherContract> {
 
     override operator fun invoke(): BasketItemCountPublisherContract =
-        AndroidKoinScopeExtKt.a(callbacks).f<BasketItemCountPublisherContract>(BasketItemCountPublisherContract::class, qualifier, parameters)
+        callbacks.getKoinScope().get<BasketItemCountPublisherContract>(BasketItemCountPublisherContract::class, qualifier, parameters)
 }

@@ -1,7 +1,7 @@
 package tr.com.seldefen.pazarama.account.ui
 
 import android.content.ComponentCallbacks
-import org.koin.android.ext.android.AndroidKoinScopeExtKt
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import tr.com.seldefen.pazarama.contracts.FeatureCardsNavigation
@@ -17,5 +17,5 @@ class MyAccountFragmentInjectCardsNavigation(
 ) : Function0<FeatureCardsNavigation> {
 
     override operator fun invoke(): FeatureCardsNavigation =
-        AndroidKoinScopeExtKt.a(callbacks).f<FeatureCardsNavigation>(FeatureCardsNavigation::class, qualifier, parameters)
+        callbacks.getKoinScope().get<FeatureCardsNavigation>(FeatureCardsNavigation::class, qualifier, parameters)
 }

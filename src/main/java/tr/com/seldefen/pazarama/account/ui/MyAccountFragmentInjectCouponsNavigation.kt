@@ -1,7 +1,7 @@
 package tr.com.seldefen.pazarama.account.ui
 
 import android.content.ComponentCallbacks
-import org.koin.android.ext.android.AndroidKoinScopeExtKt
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import tr.com.seldefen.pazarama.contracts.FeatureCouponsNavigation
@@ -17,5 +17,5 @@ class MyAccountFragmentInjectCouponsNavigation(
 ) : Function0<FeatureCouponsNavigation> {
 
     override operator fun invoke(): FeatureCouponsNavigation =
-        AndroidKoinScopeExtKt.a(callbacks).f<FeatureCouponsNavigation>(FeatureCouponsNavigation::class, qualifier, parameters)
+        callbacks.getKoinScope().get<FeatureCouponsNavigation>(FeatureCouponsNavigation::class, qualifier, parameters)
 }

@@ -1,7 +1,7 @@
 package tr.com.seldefen.pazarama.account.ui
 
 import android.content.ComponentCallbacks
-import org.koin.android.ext.android.AndroidKoinScopeExtKt
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import tr.com.seldefen.pazarama.contracts.FeatureHasoNavigation
@@ -17,5 +17,5 @@ class MyAccountFragmentInjectHasoNavigation(
 ) : Function0<FeatureHasoNavigation> {
 
     override operator fun invoke(): FeatureHasoNavigation =
-        AndroidKoinScopeExtKt.a(callbacks).f<FeatureHasoNavigation>(FeatureHasoNavigation::class, qualifier, parameters)
+        callbacks.getKoinScope().get<FeatureHasoNavigation>(FeatureHasoNavigation::class, qualifier, parameters)
 }

@@ -1,7 +1,7 @@
 package tr.com.seldefen.pazarama.account.ui
 
 import android.content.ComponentCallbacks
-import org.koin.android.ext.android.AndroidKoinScopeExtKt
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import tr.com.seldefen.pazarama.contracts.FeatureMyReviewsNavigation
@@ -17,5 +17,5 @@ class MyAccountFragmentInjectMyReviewsNavigation(
 ) : Function0<FeatureMyReviewsNavigation> {
 
     override operator fun invoke(): FeatureMyReviewsNavigation =
-        AndroidKoinScopeExtKt.a(callbacks).f<FeatureMyReviewsNavigation>(FeatureMyReviewsNavigation::class, qualifier, parameters)
+        callbacks.getKoinScope().get<FeatureMyReviewsNavigation>(FeatureMyReviewsNavigation::class, qualifier, parameters)
 }

@@ -1,7 +1,7 @@
 package tr.com.seldefen.pazarama.account.ui
 
 import android.content.ComponentCallbacks
-import org.koin.android.ext.android.AndroidKoinScopeExtKt
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import tr.com.seldefen.pazarama.contracts.FeaturePlusNavigation
@@ -17,5 +17,5 @@ class MyAccountFragmentInjectPlusNavigation(
 ) : Function0<FeaturePlusNavigation> {
 
     override operator fun invoke(): FeaturePlusNavigation =
-        AndroidKoinScopeExtKt.a(callbacks).f<FeaturePlusNavigation>(FeaturePlusNavigation::class, qualifier, parameters)
+        callbacks.getKoinScope().get<FeaturePlusNavigation>(FeaturePlusNavigation::class, qualifier, parameters)
 }

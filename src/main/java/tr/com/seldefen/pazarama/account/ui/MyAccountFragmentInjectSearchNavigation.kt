@@ -1,7 +1,7 @@
 package tr.com.seldefen.pazarama.account.ui
 
 import android.content.ComponentCallbacks
-import org.koin.android.ext.android.AndroidKoinScopeExtKt
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import tr.com.seldefen.pazarama.contracts.FeatureSearchNavigation
@@ -17,5 +17,5 @@ class MyAccountFragmentInjectSearchNavigation(
 ) : Function0<FeatureSearchNavigation> {
 
     override operator fun invoke(): FeatureSearchNavigation =
-        AndroidKoinScopeExtKt.a(callbacks).f<FeatureSearchNavigation>(FeatureSearchNavigation::class, qualifier, parameters)
+        callbacks.getKoinScope().get<FeatureSearchNavigation>(FeatureSearchNavigation::class, qualifier, parameters)
 }

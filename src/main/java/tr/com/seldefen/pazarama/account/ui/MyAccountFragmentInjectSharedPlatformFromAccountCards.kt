@@ -1,7 +1,7 @@
 package tr.com.seldefen.pazarama.account.ui
 
 import android.content.ComponentCallbacks
-import org.koin.android.ext.android.AndroidKoinScopeExtKt
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import tr.com.seldefen.pazarama.contracts.FeatureSharedPlatformContract
@@ -17,5 +17,5 @@ class MyAccountFragmentInjectSharedPlatformFromAccountCards(
 ) : Function0<FeatureSharedPlatformContract> {
 
     override operator fun invoke(): FeatureSharedPlatformContract =
-        AndroidKoinScopeExtKt.a(callbacks).f<FeatureSharedPlatformContract>(FeatureSharedPlatformContract::class, qualifier, parameters)
+        callbacks.getKoinScope().get<FeatureSharedPlatformContract>(FeatureSharedPlatformContract::class, qualifier, parameters)
 }

@@ -1,7 +1,7 @@
 package tr.com.seldefen.pazarama.account.ui
 
 import android.content.ComponentCallbacks
-import org.koin.android.ext.android.AndroidKoinScopeExtKt
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -15,5 +15,5 @@ class MyAccountFragmentInjectViewModel(
      * The view model is looked up anew on each invoke, since this class stores no instance.
      */
     override operator fun invoke(): MyAccountViewModel =
-        AndroidKoinScopeExtKt.a(callbacks).f<MyAccountViewModel>(MyAccountViewModel::class, qualifier, parameters)
+        callbacks.getKoinScope().get<MyAccountViewModel>(MyAccountViewModel::class, qualifier, parameters)
 }

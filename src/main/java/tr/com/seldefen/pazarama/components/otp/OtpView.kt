@@ -148,7 +148,7 @@ open class OtpView @JvmOverloads constructor(
         onOtpCompletionListener = OnOtpCompletionListener {
             otpInputView.hideKeyboard()
             otpInputView.clearFocus()
-            listener.a(it)
+            listener.onOtpCompleted(it)
         }
         otpInputView.setOtpCompletionListener(onOtpCompletionListener)
     }

@@ -3,7 +3,7 @@ package tr.com.seldefen.pazarama.detail.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.core.text.toSpannableString
+import androidx.core.text.toSpannable
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -124,14 +124,14 @@ internal class SuperCouponAdapter(
                 // bolded, e.g. "Min" and "100 TL" give "Min 100 TL".
                 text = item.requirementInfo?.run { "$this " }.orEmpty()
                     .plus(item.requirementAmount.orEmpty())
-                    .toSpannableString()
+                    .toSpannable()
                     .apply { bold(this@SuperCouponAdapter.context, item.requirementAmount.orEmpty()) }
             }
             couponDueDateText.apply {
                 text = "${getStringFromLocale("END_DATE", null, R.string::class.java, "pz_end_date", null)}${
                     item.maxEndDate.dateToDayAndMonthAndYear().orEmpty()
                 }"
-                    .toSpannableString()
+                    .toSpannable()
                     .apply {
                         bold(
                             this@SuperCouponAdapter.context,
@@ -266,14 +266,14 @@ internal class SuperCouponAdapter(
                 couponMinLimitText.apply {
                     text = item.requirementInfo?.run { "$this " }.orEmpty()
                         .plus(item.requirementAmount.orEmpty())
-                        .toSpannableString()
+                        .toSpannable()
                         .apply { bold(this@SuperCouponAdapter.context, item.requirementAmount.orEmpty()) }
                 }
                 couponDueDateText.apply {
                     text = "${getStringFromLocale("END_DATE", null, R.string::class.java, "pz_end_date", null)}${
                         item.maxEndDate.dateToDayAndMonthAndYear().orEmpty()
                     }"
-                        .toSpannableString()
+                        .toSpannable()
                         .apply {
                             bold(
                                 this@SuperCouponAdapter.context,

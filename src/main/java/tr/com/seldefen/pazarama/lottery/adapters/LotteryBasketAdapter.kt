@@ -89,7 +89,7 @@ class LotteryBasketAdapter(
 
         init {
             binding.itemCardSwipeContainer.showMode = SwipeLayout.ShowMode.LayDown
-            binding.itemCardSwipeContainer.n()
+            binding.itemCardSwipeContainer.close()
         }
 
         /**
@@ -145,7 +145,7 @@ class LotteryBasketAdapter(
                 val previousCount = item.count
                 val position = bindingAdapterPosition
                 if (position != RecyclerView.NO_POSITION) {
-                    binding.itemCardSwipeContainer.n()
+                    binding.itemCardSwipeContainer.close()
                     item.deleteItem()
                 }
                 // This runs even when the holder has no adapter position.

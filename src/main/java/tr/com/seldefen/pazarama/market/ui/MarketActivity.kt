@@ -14,7 +14,7 @@ import coil3.gif.AnimatedImageDecoder
 import coil3.gif.GifDecoder
 import org.koin.android.ext.android.inject
 import org.koin.android.scope.AndroidScopeComponent
-import org.koin.androidx.scope.componentActivityScope
+import org.koin.androidx.scope.activityScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.scope.Scope
 import org.maplibre.android.MapLibre
@@ -28,7 +28,7 @@ import tr.com.seldefen.pazarama.utils.LoadingHandler
 
 class MarketActivity: ComponentActivity(), AndroidScopeComponent {
 
-    override val scope: Scope by componentActivityScope()
+    override val scope: Scope by activityScope()
     internal val deepLinkManager : MarketDeepLinkManager by inject()
 
     private val gtmViewModel by viewModel<MarketGtmViewModel>()

@@ -87,7 +87,7 @@ class BasketItemViewHolder(
 
     private fun bindDeleteButton(binding: PzBasketItemProductBinding, basketItem: BasketItemItemModel) {
         binding.delete.setOnClickListener {
-            binding.itemBasketSwipeContainer.o(true)
+            binding.itemBasketSwipeContainer.close(true)
             // Deletion reuses the quantity-change path as a request from the current quantity down
             // to 0.
             basketListener?.onProductQuantityChanged(
@@ -465,7 +465,7 @@ class BasketItemViewHolder(
             binding
                 .quantity
                 .setStateChangeRequestApproval { quantity, quantityGroup ->
-                    binding.itemBasketSwipeContainer.o(
+                    binding.itemBasketSwipeContainer.close(
                         true,
                     )
 
@@ -597,7 +597,7 @@ class BasketItemViewHolder(
         // Out-of-stock items cannot be swiped.
         binding.itemBasketSwipeContainer.setSwipeEnabled(!basketItem.isOutOfStock)
         binding.itemBasketSwipeContainer.setShowMode(SwipeLayout.ShowMode.PullOut)
-        binding.itemBasketSwipeContainer.n()
+        binding.itemBasketSwipeContainer.close()
     }
 
     // endregion

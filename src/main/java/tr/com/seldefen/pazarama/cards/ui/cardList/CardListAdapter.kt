@@ -50,7 +50,7 @@ class CardListAdapter(
     inner class CardListViewHolder(private val binding: PzCardsItemCreditCardSelectionBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             binding.itemCardSwipeContainer.setShowMode(SwipeLayout.ShowMode.LayDown)
-            binding.itemCardSwipeContainer.n()
+            binding.itemCardSwipeContainer.close()
             binding.rbSelect.setOnSingleClickListener {
                 // bindingAdapterPosition is -1 while the holder is detached or its update is still
                 // pending, so the check keeps getItem from being called with an invalid index.
@@ -60,7 +60,7 @@ class CardListAdapter(
             }
             binding.delete.setOnSingleClickListener {
                 if (bindingAdapterPosition != -1) {
-                    binding.itemCardSwipeContainer.n()
+                    binding.itemCardSwipeContainer.close()
                     onActionClick.invoke(bindingAdapterPosition, getItem(bindingAdapterPosition), true)
                 }
             }

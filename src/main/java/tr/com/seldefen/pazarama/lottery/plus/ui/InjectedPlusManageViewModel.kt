@@ -2,7 +2,7 @@ package tr.com.seldefen.pazarama.lottery.plus.ui
 
 import android.content.ComponentCallbacks
 
-import org.koin.android.ext.android.a
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -30,7 +30,7 @@ class InjectedPlusManageViewModel: Function0<PlusManageViewModel>
     {
         // Runs a new lookup on every call, keyed by type, qualifier and parameters; keep the
         // result if one instance is needed.
-        return callbacks.a().f(PlusManageViewModel::class,
+        return callbacks.getKoinScope().get(PlusManageViewModel::class,
             qualifier, parameters)
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import coil3.compose.SingletonAsyncImage
+import coil3.compose.AsyncImage
 import tr.com.seldefen.pazarama.resources.R
 
 public object ComposableSingletonsMarketAddressDetailScreenKt {
@@ -13,7 +13,7 @@ public object ComposableSingletonsMarketAddressDetailScreenKt {
    * as decorative.
    */
   internal var lambda1: @Composable () -> Unit = {
-    SingletonAsyncImage(
+    AsyncImage(
       model = R.drawable.pz_ic_info_reverse,
       contentDescription = null,
       modifier = Modifier.size(16.dp)

@@ -1,6 +1,6 @@
 package tr.com.seldefen.pazarama.market.ui.address.addressSelection
 
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -17,7 +17,7 @@ internal class AddressAddOrSelectItem(private val addressAddOrSelect: String) {
     operator fun invoke(scope: LazyItemScope) {
         PzIconText(
             Modifier
-                .h(),
+                .fillMaxWidth(),
             text = addressAddOrSelect,
             endIconColor = pzLightOnSurface,
             style = pzTypography.q()

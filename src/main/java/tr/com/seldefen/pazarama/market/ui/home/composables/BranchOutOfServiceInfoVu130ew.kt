@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import coil3.compose.SingletonAsyncImage
+import coil3.compose.AsyncImage
 import tr.com.seldefen.pazarama.composables.texts.PzText
 import tr.com.seldefen.pazarama.theme.pzLightOnSurface
 import tr.com.seldefen.pazarama.theme.pzLightOutline
@@ -35,7 +35,7 @@ fun BranchOutOfServiceInfoView(title: String?, imageUrl: String?){
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically
     ){
-        SingletonAsyncImage(
+        AsyncImage(
             model = imageUrl,
             contentDescription = null,
             modifier = Modifier

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import coil3.compose.SingletonAsyncImage
+import coil3.compose.AsyncImage
 import tr.com.seldefen.pazarama.resources.R
 
 /**
@@ -13,7 +13,7 @@ import tr.com.seldefen.pazarama.resources.R
 internal object ComposableSingletonsMarketOrderReturnProductSelectionScreen {
     // Small info icon
     val lambda_1: @Composable () -> Unit = {
-        SingletonAsyncImage(
+        AsyncImage(
             model = R.drawable.pz_ic_info_reverse,
             contentDescription = null,
             modifier = Modifier.size(16.dp),

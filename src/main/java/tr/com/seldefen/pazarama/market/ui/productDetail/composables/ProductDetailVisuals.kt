@@ -2,10 +2,10 @@ package tr.com.seldefen.pazarama.market.ui.productDetail.composables
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.c
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.v
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -43,7 +43,7 @@ fun ProductDetailVisuals(
 
     // Missing images become an empty list, so the pager still gets a value.
     val images = productDetail.images.orEmpty()
-    val visualsHeightModifier = modifier.h().c(0.47f)
+    val visualsHeightModifier = modifier.fillMaxWidth().fillMaxHeight(0.47f)
 
     Box(
         visualsHeightModifier,
@@ -84,7 +84,7 @@ fun ProductDetailVisuals(
         productDetail.topLeftBadge?.imageUrl?.let { imageUrl ->
             Box(
                 modifier = Modifier
-                    .v(64.dp, 64.dp)
+                    .size(64.dp, 64.dp)
                     .padding(12.dp),
                 contentAlignment = Alignment.o()
             ) {

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
-import androidx.core.graphics.drawable.b
+import androidx.core.graphics.drawable.toBitmap
 import org.maplibre.android.MapLibre
 import org.maplibre.android.WellKnownTileServer
 import org.maplibre.android.camera.CameraPosition
@@ -75,9 +75,9 @@ fun MapLibreMapView(
         // position is set in the style callback instead.
         val map = mapInstance.value ?: return@LaunchedEffect
         val newPosition = CameraPosition.Builder()
-            .d(LatLng(initialLatitude, initialLongitude))
-            .b()
-        map.V(newPosition)
+            .target(LatLng(initialLatitude, initialLongitude))
+            .build()
+        map.cameraPosition = newPosition
     }
 
 
@@ -117,10 +117,10 @@ fun MapLibreMapView(
                         frameLayout.addView(this)
                     }
                 }
-                mapView.C(null)
-                mapView.r { maplibreMap ->
-                    maplibreMap.Z(18.0)
-                    maplibreMap.a0(6.0)
+                mapView.onCreate(null)
+                mapView.getMapAsync { maplibreMap ->
+                    maplibreMap.setMaxZoomPreference(18.0)
+                    maplibreMap.setMinZoomPreference(6.0)
                     val style = """
 {
     "version": 8,
@@ -142,18 +142,17 @@ fun MapLibreMapView(
 """.trimIndent()
                     // Service areas and markers can only be applied after this callback stores the
                     // map in mapInstance.
-                    maplibreMap.d0(Style.Builder().f(style)) { loadedStyle ->
-                        maplibreMap.V(
+                    maplibreMap.setStyle(Style.Builder().fromJson(style)) { loadedStyle ->
+                        maplibreMap.cameraPosition =
                             CameraPosition.Builder()
-                                .d(LatLng(initialLatitude, initialLongitude))
-                                .f(zoom.toDouble())
-                                .b()
-                        )
+                                .target(LatLng(initialLatitude, initialLongitude))
+                                .zoom(zoom.toDouble())
+                                .build()
 
                         // "marker-icon" is the image name that the markers layer points to. If the
                         // drawable cannot be loaded, no image is registered under that name.
-                        ContextCompat.f(ctx, R.drawable.pz_market_ic_map_pin_market)?.let { drawable ->
-                            loadedStyle.a("marker-icon", drawable.b())
+                        ContextCompat.getDrawable(ctx, R.drawable.pz_market_ic_map_pin_market)?.let { drawable ->
+                            loadedStyle.addImage("marker-icon", drawable.toBitmap())
                         }
 
                         // The map is stored before onMapReady is called, so the update block can
@@ -161,40 +160,40 @@ fun MapLibreMapView(
                         mapInstance.value = maplibreMap
                         onMapReady?.invoke(maplibreMap)
                     }
-                    maplibreMap.v().apply {
-                        J0(mode == MapMode.Interactive)
-                        N0(mode == MapMode.Interactive)
-                        G0(false)
-                        K0(false)
-                        o0(false)
-                        B0(false)
-                        j0(false)
+                    maplibreMap.uiSettings.apply {
+                        isScrollGesturesEnabled = mode == MapMode.Interactive
+                        isZoomGesturesEnabled = mode == MapMode.Interactive
+                        isRotateGesturesEnabled = false
+                        isTiltGesturesEnabled = false
+                        isCompassEnabled = false
+                        isLogoEnabled = false
+                        isAttributionEnabled = false
                     }
 
-                    maplibreMap.a {
-                        val pos = maplibreMap.k().target ?: return@a
-                        onMapClick?.invoke(pos.b(), pos.c())
+                    maplibreMap.addOnCameraIdleListener {
+                        val pos = maplibreMap.cameraPosition.target ?: return@addOnCameraIdleListener
+                        onMapClick?.invoke(pos.latitude, pos.longitude)
                     }
 
                     // In any other mode this listener is never registered.
                     if (mode == MapMode.Interactive) {
-                        maplibreMap.c { point ->
-                            val update = CameraUpdateFactory.c(point)
-                            maplibreMap.d(update, 400)
+                        maplibreMap.addOnMapClickListener { point ->
+                            val update = CameraUpdateFactory.newLatLng(point)
+                            maplibreMap.animateCamera(update, 400)
                             true
                         }
                     }
 
                 }
 
-                mapView.I()
-                mapView.G()
+                mapView.onStart()
+                mapView.onResume()
                 frameLayout
             },
             modifier = Modifier.fillMaxSize(),
             update = { _ ->
                 val map = mapInstance.value ?: return@AndroidView
-                val currentStyle = map.u() ?: return@AndroidView
+                val currentStyle = map.style ?: return@AndroidView
 
                 if (serviceAreas == null) return@AndroidView
 
@@ -203,11 +202,11 @@ fun MapLibreMapView(
                 if (serviceAreas != lastAppliedAreas.value) {
 
                     // Önce eski layer + source'u temizle
-                    currentStyle.p("service-areas-fill")
+                    currentStyle.removeLayer("service-areas-fill")
                     // Both layers that read "service-areas-source" are removed first, because
                     // MapLibre will not remove a source while a layer still uses it.
-                    currentStyle.p("service-areas-border")
-                    currentStyle.r("service-areas-source")
+                    currentStyle.removeLayer("service-areas-border")
+                    currentStyle.removeSource("service-areas-source")
 
                     // An empty list leaves the map with no service areas. It is still recorded as
                     // applied, so it is not processed again.
@@ -223,8 +222,8 @@ fun MapLibreMapView(
                 if (markers != lastAppliedMarkers.value) {
                     // The layer is removed before its source, for the same reason as with the
                     // service areas.
-                    currentStyle.p("markers-layer")
-                    currentStyle.r("markers-source")
+                    currentStyle.removeLayer("markers-layer")
+                    currentStyle.removeSource("markers-source")
 
                     if (!markers.isNullOrEmpty()) {
                         // Any missing coordinate becomes 0 through orZero.
@@ -243,20 +242,20 @@ fun MapLibreMapView(
 
                         // The source is added before the layer, because the layer refers to
                         // "markers-source" by id.
-                        currentStyle.g(
+                        currentStyle.addSource(
                             GeoJsonSource("markers-source", FeatureCollection.fromFeatures(features))
                         )
 
                         val layer = SymbolLayer("markers-layer", "markers-source").apply {
-                            g(
-                                PropertyFactory.m("marker-icon"),
-                                PropertyFactory.r(1.0f),
-                                PropertyFactory.j(true),
-                                PropertyFactory.l(true),
-                                PropertyFactory.k("bottom")
+                            setProperties(
+                                PropertyFactory.iconImage("marker-icon"),
+                                PropertyFactory.iconSize(1.0f),
+                                PropertyFactory.iconAllowOverlap(true),
+                                PropertyFactory.iconIgnorePlacement(true),
+                                PropertyFactory.iconAnchor("bottom")
                             )
                         }
-                        currentStyle.c(layer)
+                        currentStyle.addLayer(layer)
                         // This is only recorded when there is at least one marker.
                         lastAppliedMarkers.value = markers
                     }
@@ -274,11 +273,11 @@ fun MapLibreMapView(
 fun MapLibreMap.updateServiceAreas(areas: List<MapLibreServiceAreaUIModel>) {
     // Returns without changes when u() gives null. This path never updates lastAppliedAreas inside
     // MapLibreMapView.
-    val style = u() ?: return
+    val style = getStyle() ?: return
     // Önce eski layer + source'u temizle
-    style.p("service-areas-fill")
-    style.p("service-areas-border")
-    style.r("service-areas-source")
+    style.removeLayer("service-areas-fill")
+    style.removeLayer("service-areas-border")
+    style.removeSource("service-areas-source")
 
     if (areas.isNotEmpty()) {
         addServiceAreas(style, areas)
@@ -291,10 +290,10 @@ private fun addServiceAreas(
     areas: List<MapLibreServiceAreaUIModel>
 ) {
     // Each area becomes a polygon with a single ring. Point.fromLngLat takes longitude first, so
-    // p.c() fills the longitude slot.
+    // p.longitude fills the longitude slot.
     val features = areas.map { area ->
         val ring = area.coordinates.map { p ->
-            Point.fromLngLat(p.c(), p.b())
+            Point.fromLngLat(p.longitude, p.latitude)
         }
         val polygon = Polygon.fromLngLats(listOf(ring))
 
@@ -310,7 +309,7 @@ private fun addServiceAreas(
     }
 
     val fc = FeatureCollection.fromFeatures(features)
-    style.g(
+    style.addSource(
         GeoJsonSource("service-areas-source", fc)
     )
 
@@ -320,29 +319,29 @@ private fun addServiceAreas(
         "service-areas-fill",
         "service-areas-source"
     ).apply {
-        g(
-            PropertyFactory.h(
-                Expression.b("fillColor")
+        setProperties(
+            PropertyFactory.fillColor(
+                Expression.get("fillColor")
             ),
-            PropertyFactory.i(
-                Expression.b("fillOpacity")
+            PropertyFactory.fillOpacity(
+                Expression.get("fillOpacity")
             )
         )
     }
-    style.c(fillLayer)
+    style.addLayer(fillLayer)
 
     val borderLayer = LineLayer(
         "service-areas-border",
         "service-areas-source"
     ).apply {
-        g(
-            PropertyFactory.t(
-                Expression.b("borderColor")
+        setProperties(
+            PropertyFactory.lineColor(
+                Expression.get("borderColor")
             ),
-            PropertyFactory.u(
-                Expression.b("borderWidth")
+            PropertyFactory.lineWidth(
+                Expression.get("borderWidth")
             )
         )
     }
-    style.c(borderLayer)
+    style.addLayer(borderLayer)
 }
