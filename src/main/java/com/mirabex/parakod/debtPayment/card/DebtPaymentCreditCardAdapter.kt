@@ -7,7 +7,6 @@ import com.mirabex.parakod.databinding.ItemDebtCreditCardBinding
 import com.mirabex.parakod.debtPayment.home.DebtHomeFragment
 import com.mirabex.parakod.debtPayment.home.PaymentInfo
 import java.util.ArrayList
-import kotlin.text.StringsKt
 
 class DebtPaymentCreditCardAdapter : RecyclerView.Adapter<DebtPaymentCreditCardAdapter.ViewHolder>() {
     /**
@@ -57,7 +56,7 @@ class DebtPaymentCreditCardAdapter : RecyclerView.Adapter<DebtPaymentCreditCardA
             binding.run {
                 radioButton.setChecked(listObj.isSelected)
                 textCardNumber.setText(
-                    StringsKt.G1(StringsKt.r1(listObj.getCardNo()).toString(), 9)
+                    listObj.getCardNo().trim().takeLast(9)
                 )
                 val remainingDebt = listObj.getBillingAmount()
                 // formatAmount writes into textRemainingDebt, taking the billing amount and

@@ -290,7 +290,7 @@ public abstract class CardBaseFragment extends BottomSheetDialogFragment impleme
                 List<Size> bestFit = new ArrayList<>();
                 for (Size size : source) {
 
-                    if (size.c() <= 1920 && size.d() <= 1080) {
+                    if (size.getHeight() <= 1920 && size.getWidth() <= 1080) {
                         LogHeader.shared.debug("CardBaseFragment sizeSelector - capture size: " + size, onProcess);
                         bestFit.add(size);
                     }
@@ -323,7 +323,7 @@ public abstract class CardBaseFragment extends BottomSheetDialogFragment impleme
         //Run object Detector
         startObjectDetector();
 
-        cameraView.o(new FrameProcessor() {
+        cameraView.addFrameProcessor(new FrameProcessor() {
             @Override
             @WorkerThread
             public void process(@NonNull Frame frame) {
@@ -339,12 +339,12 @@ public abstract class CardBaseFragment extends BottomSheetDialogFragment impleme
                 // frame is what gets stored.
                 currentFrameAsBitmap = FileUtils.convertFrameToBitmap(frame);
 
-                frame.i();
+                frame.getTime();
                 Size size = frame.getSize();
                 LogHeader.shared.debug("frame size is: ", onProcess);
-                int format = frame.d();
-                int frameRotation = frame.f();
-                frame.g();
+                int format = frame.getFormat();
+                int frameRotation = frame.getRotationToUser();
+                frame.getRotationToView();
 
                 recognitionState = State.busy;
 
@@ -353,9 +353,9 @@ public abstract class CardBaseFragment extends BottomSheetDialogFragment impleme
 
                 // If the data is of neither class, inputImage is still null when passed on.
                 if (frame.getDataClass() == byte[].class) {
-                    // fromByteArray takes width before height, so d() goes in as width and c() as
-                    // height.
-                    inputImage = InputImage.fromByteArray(frame.getData(), size.d(), size.c(), frameRotation, format);
+                    // fromByteArray takes width before height, so getWidth() goes in first and
+                    // getHeight() second.
+                    inputImage = InputImage.fromByteArray(frame.getData(), size.getWidth(), size.getHeight(), frameRotation, format);
                 }
 
                 else if (frame.getDataClass() == Image.class) {
@@ -827,10 +827,10 @@ public abstract class CardBaseFragment extends BottomSheetDialogFragment impleme
     public void addFragment(Fragment fragment) {
         getActivity()
                 .getSupportFragmentManager()
-                .s()
-                .b(R.id.cameraContainerLayout, fragment)
-                .h(null)
-                .j();
+                .beginTransaction()
+                .add(R.id.cameraContainerLayout, fragment)
+                .addToBackStack(null)
+                .commit();
 
     }
 

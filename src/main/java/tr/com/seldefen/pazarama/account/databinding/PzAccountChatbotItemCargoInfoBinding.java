@@ -80,31 +80,31 @@ public final class PzAccountChatbotItemCargoInfoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cargo_company_name;
-      MaterialTextView cargoCompanyName = ViewBindings.a(rootView, id);
+      MaterialTextView cargoCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (cargoCompanyName == null) {
         break missingId;
       }
 
       id = R.id.cargo_company_name_value;
-      MaterialTextView cargoCompanyNameValue = ViewBindings.a(rootView, id);
+      MaterialTextView cargoCompanyNameValue = ViewBindings.findChildViewById(rootView, id);
       if (cargoCompanyNameValue == null) {
         break missingId;
       }
 
       id = R.id.cargo_tracking_no;
-      MaterialTextView cargoTrackingNo = ViewBindings.a(rootView, id);
+      MaterialTextView cargoTrackingNo = ViewBindings.findChildViewById(rootView, id);
       if (cargoTrackingNo == null) {
         break missingId;
       }
 
       id = R.id.cargo_tracking_no_value;
-      MaterialTextView cargoTrackingNoValue = ViewBindings.a(rootView, id);
+      MaterialTextView cargoTrackingNoValue = ViewBindings.findChildViewById(rootView, id);
       if (cargoTrackingNoValue == null) {
         break missingId;
       }
 
       id = R.id.demand_product_shipment_copy_image;
-      AppCompatImageView demandProductShipmentCopyImage = ViewBindings.a(rootView, id);
+      AppCompatImageView demandProductShipmentCopyImage = ViewBindings.findChildViewById(rootView, id);
       if (demandProductShipmentCopyImage == null) {
         break missingId;
       }

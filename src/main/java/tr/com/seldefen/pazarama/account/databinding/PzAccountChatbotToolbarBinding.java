@@ -66,13 +66,13 @@ public final class PzAccountChatbotToolbarBinding implements ViewBinding {
     // Views are checked in declaration order, so if both are absent only pzBackButton is reported.
     missingId: {
       id = R.id.pzBackButton;
-      AppCompatImageView pzBackButton = ViewBindings.a(rootView, id);
+      AppCompatImageView pzBackButton = ViewBindings.findChildViewById(rootView, id);
       if (pzBackButton == null) {
         break missingId;
       }
 
       id = R.id.toolbarTitle;
-      MaterialTextView toolbarTitle = ViewBindings.a(rootView, id);
+      MaterialTextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -80,31 +80,31 @@ public final class PzAccountCustomSocialFollowBinding implements ViewBinding {
     // first null are never looked up, and no partial binding is returned.
     missingId: {
       id = R.id.ivFacebook;
-      AppCompatImageView ivFacebook = ViewBindings.a(rootView, id);
+      AppCompatImageView ivFacebook = ViewBindings.findChildViewById(rootView, id);
       if (ivFacebook == null) {
         break missingId;
       }
 
       id = R.id.ivInstagram;
-      AppCompatImageView ivInstagram = ViewBindings.a(rootView, id);
+      AppCompatImageView ivInstagram = ViewBindings.findChildViewById(rootView, id);
       if (ivInstagram == null) {
         break missingId;
       }
 
       id = R.id.ivLinkedin;
-      AppCompatImageView ivLinkedin = ViewBindings.a(rootView, id);
+      AppCompatImageView ivLinkedin = ViewBindings.findChildViewById(rootView, id);
       if (ivLinkedin == null) {
         break missingId;
       }
 
       id = R.id.ivWhatsapp;
-      AppCompatImageView ivWhatsapp = ViewBindings.a(rootView, id);
+      AppCompatImageView ivWhatsapp = ViewBindings.findChildViewById(rootView, id);
       if (ivWhatsapp == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      MaterialTextView tvTitle = ViewBindings.a(rootView, id);
+      MaterialTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -60,7 +60,7 @@ public final class PzAccountCustomerServiceListItemBinding implements ViewBindin
     // With a single required view, the only id this can ever report is textListItemTitle.
     missingId: {
       id = R.id.textListItemTitle;
-      MaterialTextView textListItemTitle = ViewBindings.a(rootView, id);
+      MaterialTextView textListItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (textListItemTitle == null) {
         break missingId;
       }

@@ -65,7 +65,7 @@ public final class PzAccountDeletionReasonItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.accountDeletionReasonTitle;
-      MaterialTextView accountDeletionReasonTitle = ViewBindings.a(rootView, id);
+      MaterialTextView accountDeletionReasonTitle = ViewBindings.findChildViewById(rootView, id);
       if (accountDeletionReasonTitle == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class PzAccountDeletionReasonItemBinding implements ViewBinding {
       // Reached only when the title was found, so a missing radio button is reported by its own
       // id.
       id = R.id.radioBtnAccountDeletion;
-      AppCompatRadioButton radioBtnAccountDeletion = ViewBindings.a(rootView, id);
+      AppCompatRadioButton radioBtnAccountDeletion = ViewBindings.findChildViewById(rootView, id);
       if (radioBtnAccountDeletion == null) {
         break missingId;
       }

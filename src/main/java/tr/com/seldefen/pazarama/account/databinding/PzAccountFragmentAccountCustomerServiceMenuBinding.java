@@ -110,7 +110,7 @@ public final class PzAccountFragmentAccountCustomerServiceMenuBinding implements
       id = R.id.appbar;
       // Held as a plain View because it is handed to PzToolbarAccountCommonBinding.bind rather
       // than stored directly.
-      View appbar = ViewBindings.a(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
@@ -119,49 +119,49 @@ public final class PzAccountFragmentAccountCustomerServiceMenuBinding implements
       PzToolbarAccountCommonBinding binding_appbar = PzToolbarAccountCommonBinding.bind(appbar);
 
       id = R.id.breachNotification;
-      MaterialCardView breachNotification = ViewBindings.a(rootView, id);
+      MaterialCardView breachNotification = ViewBindings.findChildViewById(rootView, id);
       if (breachNotification == null) {
         break missingId;
       }
 
       id = R.id.breachNotificationText;
-      MaterialTextView breachNotificationText = ViewBindings.a(rootView, id);
+      MaterialTextView breachNotificationText = ViewBindings.findChildViewById(rootView, id);
       if (breachNotificationText == null) {
         break missingId;
       }
 
       id = R.id.breahNotificationButton;
-      MaterialButton breahNotificationButton = ViewBindings.a(rootView, id);
+      MaterialButton breahNotificationButton = ViewBindings.findChildViewById(rootView, id);
       if (breahNotificationButton == null) {
         break missingId;
       }
 
       id = R.id.callCenterPhoneNumber;
-      MaterialTextView callCenterPhoneNumber = ViewBindings.a(rootView, id);
+      MaterialTextView callCenterPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (callCenterPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.customerServiceRecyclerView;
-      RecyclerView customerServiceRecyclerView = ViewBindings.a(rootView, id);
+      RecyclerView customerServiceRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (customerServiceRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.layoutCallCenterPhone;
-      LinearLayout layoutCallCenterPhone = ViewBindings.a(rootView, id);
+      LinearLayout layoutCallCenterPhone = ViewBindings.findChildViewById(rootView, id);
       if (layoutCallCenterPhone == null) {
         break missingId;
       }
 
       id = R.id.textCallCenter;
-      MaterialTextView textCallCenter = ViewBindings.a(rootView, id);
+      MaterialTextView textCallCenter = ViewBindings.findChildViewById(rootView, id);
       if (textCallCenter == null) {
         break missingId;
       }
 
       id = R.id.titleCallCenter;
-      MaterialTextView titleCallCenter = ViewBindings.a(rootView, id);
+      MaterialTextView titleCallCenter = ViewBindings.findChildViewById(rootView, id);
       if (titleCallCenter == null) {
         break missingId;
       }

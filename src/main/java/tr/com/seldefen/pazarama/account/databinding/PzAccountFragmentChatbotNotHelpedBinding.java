@@ -107,55 +107,55 @@ public final class PzAccountFragmentChatbotNotHelpedBinding implements ViewBindi
     // checks run in field order, which decides which id is reported when several are missing.
     missingId: {
       id = R.id.button_send;
-      MaterialButton buttonSend = ViewBindings.a(rootView, id);
+      MaterialButton buttonSend = ViewBindings.findChildViewById(rootView, id);
       if (buttonSend == null) {
         break missingId;
       }
 
       id = R.id.message;
-      InputView message = ViewBindings.a(rootView, id);
+      InputView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.messageSubjectArea;
-      LinearLayout messageSubjectArea = ViewBindings.a(rootView, id);
+      LinearLayout messageSubjectArea = ViewBindings.findChildViewById(rootView, id);
       if (messageSubjectArea == null) {
         break missingId;
       }
 
       id = R.id.messageSubjectTitle;
-      MaterialTextView messageSubjectTitle = ViewBindings.a(rootView, id);
+      MaterialTextView messageSubjectTitle = ViewBindings.findChildViewById(rootView, id);
       if (messageSubjectTitle == null) {
         break missingId;
       }
 
       id = R.id.order_chatbot;
-      ConstraintLayout orderChatbot = ViewBindings.a(rootView, id);
+      ConstraintLayout orderChatbot = ViewBindings.findChildViewById(rootView, id);
       if (orderChatbot == null) {
         break missingId;
       }
 
       id = R.id.order_chatbot_message;
-      MaterialTextView orderChatbotMessage = ViewBindings.a(rootView, id);
+      MaterialTextView orderChatbotMessage = ViewBindings.findChildViewById(rootView, id);
       if (orderChatbotMessage == null) {
         break missingId;
       }
 
       id = R.id.pzBackButton;
-      AppCompatImageView pzBackButton = ViewBindings.a(rootView, id);
+      AppCompatImageView pzBackButton = ViewBindings.findChildViewById(rootView, id);
       if (pzBackButton == null) {
         break missingId;
       }
 
       id = R.id.state_view;
-      StateView stateView = ViewBindings.a(rootView, id);
+      StateView stateView = ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }
 
       id = R.id.titleTxt;
-      MaterialTextView titleTxt = ViewBindings.a(rootView, id);
+      MaterialTextView titleTxt = ViewBindings.findChildViewById(rootView, id);
       if (titleTxt == null) {
         break missingId;
       }

@@ -82,32 +82,32 @@ public final class PzAccountFragmentChatbotOrderListBinding implements ViewBindi
     // id always holds the last id tried, so a break reports that view.
     missingId: {
       id = R.id.close;
-      AppCompatImageView close = ViewBindings.a(rootView, id);
+      AppCompatImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.header;
-      MaterialTextView header = ViewBindings.a(rootView, id);
+      MaterialTextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.load_more;
-      MaterialTextView loadMore = ViewBindings.a(rootView, id);
+      MaterialTextView loadMore = ViewBindings.findChildViewById(rootView, id);
       if (loadMore == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = ViewBindings.a(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       // Typed as a plain View, so any widget carrying this id passes the check.
       id = R.id.separator;
-      View separator = ViewBindings.a(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }

@@ -70,7 +70,7 @@ public final class PzAccountFragmentChatbotOrderMenuBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.appbar;
-      View appbar = ViewBindings.a(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class PzAccountFragmentChatbotOrderMenuBinding implements ViewBindi
       PzAccountChatbotToolbarBinding binding_appbar = PzAccountChatbotToolbarBinding.bind(appbar);
 
       id = R.id.progressBar;
-      ContentLoadingProgressBar progressBar = ViewBindings.a(rootView, id);
+      ContentLoadingProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

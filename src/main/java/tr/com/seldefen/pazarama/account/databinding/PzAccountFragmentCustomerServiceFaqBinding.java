@@ -74,7 +74,7 @@ public final class PzAccountFragmentCustomerServiceFaqBinding implements ViewBin
     // absent one is reported.
     missingId: {
       id = R.id.appbar;
-      View appbar = ViewBindings.a(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class PzAccountFragmentCustomerServiceFaqBinding implements ViewBin
       PzToolbarAccountCommonBinding binding_appbar = PzToolbarAccountCommonBinding.bind(appbar);
 
       id = R.id.customerServiceRecyclerViewFaq;
-      RecyclerView customerServiceRecyclerViewFaq = ViewBindings.a(rootView, id);
+      RecyclerView customerServiceRecyclerViewFaq = ViewBindings.findChildViewById(rootView, id);
       if (customerServiceRecyclerViewFaq == null) {
         break missingId;
       }
 
       id = R.id.scroll_up;
-      MaterialButton scrollUp = ViewBindings.a(rootView, id);
+      MaterialButton scrollUp = ViewBindings.findChildViewById(rootView, id);
       if (scrollUp == null) {
         break missingId;
       }

@@ -90,37 +90,37 @@ public final class PzAccountFragmentDeletionAccountConditionsBinding implements 
     // reported, because the walk stops there.
     missingId: {
       id = R.id.btnCancel;
-      MaterialButton btnCancel = ViewBindings.a(rootView, id);
+      MaterialButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.ivBottomSheetIndicator;
-      AppCompatImageView ivBottomSheetIndicator = ViewBindings.a(rootView, id);
+      AppCompatImageView ivBottomSheetIndicator = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomSheetIndicator == null) {
         break missingId;
       }
 
       id = R.id.rvInfoList;
-      RecyclerView rvInfoList = ViewBindings.a(rootView, id);
+      RecyclerView rvInfoList = ViewBindings.findChildViewById(rootView, id);
       if (rvInfoList == null) {
         break missingId;
       }
 
       id = R.id.tvContinue;
-      MaterialTextView tvContinue = ViewBindings.a(rootView, id);
+      MaterialTextView tvContinue = ViewBindings.findChildViewById(rootView, id);
       if (tvContinue == null) {
         break missingId;
       }
 
       id = R.id.tvHeader;
-      MaterialTextView tvHeader = ViewBindings.a(rootView, id);
+      MaterialTextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
       id = R.id.tvSubHeader;
-      MaterialTextView tvSubHeader = ViewBindings.a(rootView, id);
+      MaterialTextView tvSubHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvSubHeader == null) {
         break missingId;
       }

@@ -185,7 +185,7 @@ public final class PzAccountFragmentMyProfileBinding implements ViewBinding {
     // view in this order is reported, even if several are absent.
     missingId: {
       id = R.id.appbar;
-      View appbar = ViewBindings.a(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
@@ -194,121 +194,121 @@ public final class PzAccountFragmentMyProfileBinding implements ViewBinding {
       PzAccountPersonalInfoToolbarBinding binding_appbar = PzAccountPersonalInfoToolbarBinding.bind(appbar);
 
       id = R.id.birth_date_input_view;
-      InputView birthDateInputView = ViewBindings.a(rootView, id);
+      InputView birthDateInputView = ViewBindings.findChildViewById(rootView, id);
       if (birthDateInputView == null) {
         break missingId;
       }
 
       id = R.id.email_input_view;
-      InputView emailInputView = ViewBindings.a(rootView, id);
+      InputView emailInputView = ViewBindings.findChildViewById(rootView, id);
       if (emailInputView == null) {
         break missingId;
       }
 
       id = R.id.first_name_input_view;
-      InputView firstNameInputView = ViewBindings.a(rootView, id);
+      InputView firstNameInputView = ViewBindings.findChildViewById(rootView, id);
       if (firstNameInputView == null) {
         break missingId;
       }
 
       id = R.id.genderArea;
-      LinearLayout genderArea = ViewBindings.a(rootView, id);
+      LinearLayout genderArea = ViewBindings.findChildViewById(rootView, id);
       if (genderArea == null) {
         break missingId;
       }
 
       id = R.id.genderRadioGroup;
-      RadioGroup genderRadioGroup = ViewBindings.a(rootView, id);
+      RadioGroup genderRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (genderRadioGroup == null) {
         break missingId;
       }
 
       id = R.id.gsm_input_view;
-      InputView gsmInputView = ViewBindings.a(rootView, id);
+      InputView gsmInputView = ViewBindings.findChildViewById(rootView, id);
       if (gsmInputView == null) {
         break missingId;
       }
 
       id = R.id.guidelineEnd;
-      Guideline guidelineEnd = ViewBindings.a(rootView, id);
+      Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
       id = R.id.guidelineStart;
-      Guideline guidelineStart = ViewBindings.a(rootView, id);
+      Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
       id = R.id.last_name_input_view_account;
-      InputView lastNameInputViewAccount = ViewBindings.a(rootView, id);
+      InputView lastNameInputViewAccount = ViewBindings.findChildViewById(rootView, id);
       if (lastNameInputViewAccount == null) {
         break missingId;
       }
 
       id = R.id.phone_validation_info_card;
-      CardView phoneValidationInfoCard = ViewBindings.a(rootView, id);
+      CardView phoneValidationInfoCard = ViewBindings.findChildViewById(rootView, id);
       if (phoneValidationInfoCard == null) {
         break missingId;
       }
 
       id = R.id.phone_validation_info_text;
-      TextView phoneValidationInfoText = ViewBindings.a(rootView, id);
+      TextView phoneValidationInfoText = ViewBindings.findChildViewById(rootView, id);
       if (phoneValidationInfoText == null) {
         break missingId;
       }
 
       id = R.id.pz_account_fragment_gender;
-      MaterialTextView pzAccountFragmentGender = ViewBindings.a(rootView, id);
+      MaterialTextView pzAccountFragmentGender = ViewBindings.findChildViewById(rootView, id);
       if (pzAccountFragmentGender == null) {
         break missingId;
       }
 
       id = R.id.radioButtonMan;
-      MaterialRadioButton radioButtonMan = ViewBindings.a(rootView, id);
+      MaterialRadioButton radioButtonMan = ViewBindings.findChildViewById(rootView, id);
       if (radioButtonMan == null) {
         break missingId;
       }
 
       id = R.id.radioButtonWoman;
-      MaterialRadioButton radioButtonWoman = ViewBindings.a(rootView, id);
+      MaterialRadioButton radioButtonWoman = ViewBindings.findChildViewById(rootView, id);
       if (radioButtonWoman == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = ViewBindings.a(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tvDeleteAccount;
-      AppCompatTextView tvDeleteAccount = ViewBindings.a(rootView, id);
+      AppCompatTextView tvDeleteAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteAccount == null) {
         break missingId;
       }
 
       id = R.id.twoFactorLayout;
-      ConstraintLayout twoFactorLayout = ViewBindings.a(rootView, id);
+      ConstraintLayout twoFactorLayout = ViewBindings.findChildViewById(rootView, id);
       if (twoFactorLayout == null) {
         break missingId;
       }
 
       id = R.id.twoFactorSwitch;
-      ToggleButton twoFactorSwitch = ViewBindings.a(rootView, id);
+      ToggleButton twoFactorSwitch = ViewBindings.findChildViewById(rootView, id);
       if (twoFactorSwitch == null) {
         break missingId;
       }
 
       id = R.id.twoFactorSwitchTitle;
-      MaterialTextView twoFactorSwitchTitle = ViewBindings.a(rootView, id);
+      MaterialTextView twoFactorSwitchTitle = ViewBindings.findChildViewById(rootView, id);
       if (twoFactorSwitchTitle == null) {
         break missingId;
       }
 
       id = R.id.update_profile;
-      MaterialButton updateProfile = ViewBindings.a(rootView, id);
+      MaterialButton updateProfile = ViewBindings.findChildViewById(rootView, id);
       if (updateProfile == null) {
         break missingId;
       }

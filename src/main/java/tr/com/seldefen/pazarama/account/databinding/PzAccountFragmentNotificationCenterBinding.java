@@ -85,26 +85,26 @@ public final class PzAccountFragmentNotificationCenterBinding implements ViewBin
     // id keeps the last id tried, so a break reports the first missing view in this order.
     missingId: {
       id = R.id.appbar;
-      View appbar = ViewBindings.a(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
       PzToolbarCommonShadowBinding binding_appbar = PzToolbarCommonShadowBinding.bind(appbar);
 
       id = R.id.notificationCenterButtonNotificationType;
-      LinearLayout notificationCenterButtonNotificationType = ViewBindings.a(rootView, id);
+      LinearLayout notificationCenterButtonNotificationType = ViewBindings.findChildViewById(rootView, id);
       if (notificationCenterButtonNotificationType == null) {
         break missingId;
       }
 
       id = R.id.notificationCenterRecyclerView;
-      RecyclerView notificationCenterRecyclerView = ViewBindings.a(rootView, id);
+      RecyclerView notificationCenterRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (notificationCenterRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.notificationCenterTextViewNotificationType;
-      MaterialTextView notificationCenterTextViewNotificationType = ViewBindings.a(rootView, id);
+      MaterialTextView notificationCenterTextViewNotificationType = ViewBindings.findChildViewById(rootView, id);
       if (notificationCenterTextViewNotificationType == null) {
         break missingId;
       }

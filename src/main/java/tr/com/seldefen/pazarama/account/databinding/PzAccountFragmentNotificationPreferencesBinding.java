@@ -78,20 +78,20 @@ public final class PzAccountFragmentNotificationPreferencesBinding implements Vi
     // Checks stop at the first null, and id then names that view in the exception below.
     missingId: {
       id = R.id.appbar;
-      View appbar = ViewBindings.a(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
       PzToolbarAccountCommonBinding binding_appbar = PzToolbarAccountCommonBinding.bind(appbar);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvPreferencesInfo;
-      MaterialTextView tvPreferencesInfo = ViewBindings.a(rootView, id);
+      MaterialTextView tvPreferencesInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvPreferencesInfo == null) {
         break missingId;
       }

@@ -123,7 +123,7 @@ public final class PzAccountFragmentNotificationSettingsBinding implements ViewB
     // in this order is reported, and later ones are not looked up.
     missingId: {
       id = R.id.appbar;
-      View appbar = ViewBindings.a(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
@@ -132,55 +132,55 @@ public final class PzAccountFragmentNotificationSettingsBinding implements ViewB
       PzToolbarAccountCommonBinding binding_appbar = PzToolbarAccountCommonBinding.bind(appbar);
 
       id = R.id.infoBottom;
-      MaterialTextView infoBottom = ViewBindings.a(rootView, id);
+      MaterialTextView infoBottom = ViewBindings.findChildViewById(rootView, id);
       if (infoBottom == null) {
         break missingId;
       }
 
       id = R.id.itemMyAccountTextTextView;
-      MaterialTextView itemMyAccountTextTextView = ViewBindings.a(rootView, id);
+      MaterialTextView itemMyAccountTextTextView = ViewBindings.findChildViewById(rootView, id);
       if (itemMyAccountTextTextView == null) {
         break missingId;
       }
 
       id = R.id.okButton;
-      MaterialButton okButton = ViewBindings.a(rootView, id);
+      MaterialButton okButton = ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
       id = R.id.onlineShoppingNotifications;
-      ConstraintLayout onlineShoppingNotifications = ViewBindings.a(rootView, id);
+      ConstraintLayout onlineShoppingNotifications = ViewBindings.findChildViewById(rootView, id);
       if (onlineShoppingNotifications == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.saveButtonLayout;
-      MaterialCardView saveButtonLayout = ViewBindings.a(rootView, id);
+      MaterialCardView saveButtonLayout = ViewBindings.findChildViewById(rootView, id);
       if (saveButtonLayout == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = ViewBindings.a(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.spacer;
-      View spacer = ViewBindings.a(rootView, id);
+      View spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
       id = R.id.tvPreferencesInfo;
-      MaterialTextView tvPreferencesInfo = ViewBindings.a(rootView, id);
+      MaterialTextView tvPreferencesInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvPreferencesInfo == null) {
         break missingId;
       }

@@ -98,19 +98,19 @@ public final class PzAccountMyQuestionDetailFragmentBinding implements ViewBindi
     // Lookups follow this order, so when several views are absent only the first is reported.
     missingId: {
       id = R.id.answer_date;
-      MaterialTextView answerDate = ViewBindings.a(rootView, id);
+      MaterialTextView answerDate = ViewBindings.findChildViewById(rootView, id);
       if (answerDate == null) {
         break missingId;
       }
 
       id = R.id.answer_layout;
-      LinearLayout answerLayout = ViewBindings.a(rootView, id);
+      LinearLayout answerLayout = ViewBindings.findChildViewById(rootView, id);
       if (answerLayout == null) {
         break missingId;
       }
 
       id = R.id.answer_text;
-      MaterialTextView answerText = ViewBindings.a(rootView, id);
+      MaterialTextView answerText = ViewBindings.findChildViewById(rootView, id);
       if (answerText == null) {
         break missingId;
       }
@@ -118,7 +118,7 @@ public final class PzAccountMyQuestionDetailFragmentBinding implements ViewBindi
       id = R.id.appbar;
       // Kept as a plain View. The null check here means the nested bind below is only ever handed
       // an existing view.
-      View appbar = ViewBindings.a(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
@@ -127,25 +127,25 @@ public final class PzAccountMyQuestionDetailFragmentBinding implements ViewBindi
       PzToolbarQuestionMenuBinding binding_appbar = PzToolbarQuestionMenuBinding.bind(appbar);
 
       id = R.id.btn_another_question;
-      AppCompatButton btnAnotherQuestion = ViewBindings.a(rootView, id);
+      AppCompatButton btnAnotherQuestion = ViewBindings.findChildViewById(rootView, id);
       if (btnAnotherQuestion == null) {
         break missingId;
       }
 
       id = R.id.question_date;
-      MaterialTextView questionDate = ViewBindings.a(rootView, id);
+      MaterialTextView questionDate = ViewBindings.findChildViewById(rootView, id);
       if (questionDate == null) {
         break missingId;
       }
 
       id = R.id.question_layout;
-      LinearLayout questionLayout = ViewBindings.a(rootView, id);
+      LinearLayout questionLayout = ViewBindings.findChildViewById(rootView, id);
       if (questionLayout == null) {
         break missingId;
       }
 
       id = R.id.question_text;
-      MaterialTextView questionText = ViewBindings.a(rootView, id);
+      MaterialTextView questionText = ViewBindings.findChildViewById(rootView, id);
       if (questionText == null) {
         break missingId;
       }

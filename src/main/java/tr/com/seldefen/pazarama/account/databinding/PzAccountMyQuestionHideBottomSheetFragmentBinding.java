@@ -79,25 +79,25 @@ public final class PzAccountMyQuestionHideBottomSheetFragmentBinding implements 
     // snake_case and two camelCase; each must match the XML exactly.
     missingId: {
       id = R.id.button_cancel;
-      MaterialButton buttonCancel = ViewBindings.a(rootView, id);
+      MaterialButton buttonCancel = ViewBindings.findChildViewById(rootView, id);
       if (buttonCancel == null) {
         break missingId;
       }
 
       id = R.id.button_ok;
-      MaterialButton buttonOk = ViewBindings.a(rootView, id);
+      MaterialButton buttonOk = ViewBindings.findChildViewById(rootView, id);
       if (buttonOk == null) {
         break missingId;
       }
 
       id = R.id.infoBottomSheetText;
-      AppCompatTextView infoBottomSheetText = ViewBindings.a(rootView, id);
+      AppCompatTextView infoBottomSheetText = ViewBindings.findChildViewById(rootView, id);
       if (infoBottomSheetText == null) {
         break missingId;
       }
 
       id = R.id.infoBottomSheetTitle;
-      AppCompatTextView infoBottomSheetTitle = ViewBindings.a(rootView, id);
+      AppCompatTextView infoBottomSheetTitle = ViewBindings.findChildViewById(rootView, id);
       if (infoBottomSheetTitle == null) {
         break missingId;
       }

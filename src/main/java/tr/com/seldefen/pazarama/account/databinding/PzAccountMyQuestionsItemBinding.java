@@ -130,37 +130,37 @@ public final class PzAccountMyQuestionsItemBinding implements ViewBinding {
     // named. Ids mix snake_case and camelCase and must match the XML exactly.
     missingId: {
       id = R.id.category_image_area;
-      MaterialCardView categoryImageArea = ViewBindings.a(rootView, id);
+      MaterialCardView categoryImageArea = ViewBindings.findChildViewById(rootView, id);
       if (categoryImageArea == null) {
         break missingId;
       }
 
       id = R.id.date;
-      MaterialTextView date = ViewBindings.a(rootView, id);
+      MaterialTextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ShapeableImageView image = ViewBindings.a(rootView, id);
+      ShapeableImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.itemHeader;
-      ConstraintLayout itemHeader = ViewBindings.a(rootView, id);
+      ConstraintLayout itemHeader = ViewBindings.findChildViewById(rootView, id);
       if (itemHeader == null) {
         break missingId;
       }
 
       id = R.id.orderNumber;
-      MaterialTextView orderNumber = ViewBindings.a(rootView, id);
+      MaterialTextView orderNumber = ViewBindings.findChildViewById(rootView, id);
       if (orderNumber == null) {
         break missingId;
       }
 
       id = R.id.questionCriteriaTextView;
-      MaterialTextView questionCriteriaTextView = ViewBindings.a(rootView, id);
+      MaterialTextView questionCriteriaTextView = ViewBindings.findChildViewById(rootView, id);
       if (questionCriteriaTextView == null) {
         break missingId;
       }
@@ -168,44 +168,44 @@ public final class PzAccountMyQuestionsItemBinding implements ViewBinding {
       // Declared as ShapeableImageView, so the XML element must be one; another widget type fails
       // the assignment with ClassCastException.
       id = R.id.question_detail;
-      ShapeableImageView questionDetail = ViewBindings.a(rootView, id);
+      ShapeableImageView questionDetail = ViewBindings.findChildViewById(rootView, id);
       if (questionDetail == null) {
         break missingId;
       }
 
       id = R.id.question_layout;
-      LinearLayoutCompat questionLayout = ViewBindings.a(rootView, id);
+      LinearLayoutCompat questionLayout = ViewBindings.findChildViewById(rootView, id);
       if (questionLayout == null) {
         break missingId;
       }
 
       // Declared as AppCompatImageView; the XML element must be that type or a subclass.
       id = R.id.questionStatusIcon;
-      AppCompatImageView questionStatusIcon = ViewBindings.a(rootView, id);
+      AppCompatImageView questionStatusIcon = ViewBindings.findChildViewById(rootView, id);
       if (questionStatusIcon == null) {
         break missingId;
       }
 
       id = R.id.questionStatusText;
-      MaterialTextView questionStatusText = ViewBindings.a(rootView, id);
+      MaterialTextView questionStatusText = ViewBindings.findChildViewById(rootView, id);
       if (questionStatusText == null) {
         break missingId;
       }
 
       id = R.id.question_text;
-      MaterialTextView questionText = ViewBindings.a(rootView, id);
+      MaterialTextView questionText = ViewBindings.findChildViewById(rootView, id);
       if (questionText == null) {
         break missingId;
       }
 
       id = R.id.sellerTitle;
-      MaterialTextView sellerTitle = ViewBindings.a(rootView, id);
+      MaterialTextView sellerTitle = ViewBindings.findChildViewById(rootView, id);
       if (sellerTitle == null) {
         break missingId;
       }
 
       id = R.id.shareTypeText;
-      MaterialTextView shareTypeText = ViewBindings.a(rootView, id);
+      MaterialTextView shareTypeText = ViewBindings.findChildViewById(rootView, id);
       if (shareTypeText == null) {
         break missingId;
       }
@@ -213,7 +213,7 @@ public final class PzAccountMyQuestionsItemBinding implements ViewBinding {
       // The id is literally "view"; renaming it in the XML breaks this lookup and the exception
       // names the old id.
       id = R.id.view;
-      View view = ViewBindings.a(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

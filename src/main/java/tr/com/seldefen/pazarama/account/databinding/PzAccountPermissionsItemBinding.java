@@ -78,13 +78,13 @@ public final class PzAccountPermissionsItemBinding implements ViewBinding {
     // Checked in this order; only the first missing id is reported.
     missingId: {
       id = R.id.permissionItemLayout;
-      ConstraintLayout permissionItemLayout = ViewBindings.a(rootView, id);
+      ConstraintLayout permissionItemLayout = ViewBindings.findChildViewById(rootView, id);
       if (permissionItemLayout == null) {
         break missingId;
       }
 
       id = R.id.permissionItemMessage;
-      TextView permissionItemMessage = ViewBindings.a(rootView, id);
+      TextView permissionItemMessage = ViewBindings.findChildViewById(rootView, id);
       if (permissionItemMessage == null) {
         break missingId;
       }
@@ -92,13 +92,13 @@ public final class PzAccountPermissionsItemBinding implements ViewBinding {
       id = R.id.permissionItemSwitch;
       // Declared as ToggleButton, so the XML element must be a ToggleButton or subclass; a switch
       // of another class fails here with ClassCastException.
-      ToggleButton permissionItemSwitch = ViewBindings.a(rootView, id);
+      ToggleButton permissionItemSwitch = ViewBindings.findChildViewById(rootView, id);
       if (permissionItemSwitch == null) {
         break missingId;
       }
 
       id = R.id.permissionItemTitle;
-      MaterialTextView permissionItemTitle = ViewBindings.a(rootView, id);
+      MaterialTextView permissionItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (permissionItemTitle == null) {
         break missingId;
       }

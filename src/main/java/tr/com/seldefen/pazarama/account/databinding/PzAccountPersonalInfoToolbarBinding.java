@@ -71,7 +71,7 @@ public final class PzAccountPersonalInfoToolbarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.info;
-      AppCompatImageView info = ViewBindings.a(rootView, id);
+      AppCompatImageView info = ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class PzAccountPersonalInfoToolbarBinding implements ViewBinding {
       MaterialToolbar toolbar = (MaterialToolbar) rootView;
 
       id = R.id.toolbarTitle;
-      MaterialTextView toolbarTitle = ViewBindings.a(rootView, id);
+      MaterialTextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

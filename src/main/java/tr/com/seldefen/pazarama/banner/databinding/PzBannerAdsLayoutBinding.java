@@ -69,13 +69,13 @@ public final class PzBannerAdsLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bannerStyle;
-      LinearLayoutCompat bannerStyle = ViewBindings.a(rootView, id);
+      LinearLayoutCompat bannerStyle = ViewBindings.findChildViewById(rootView, id);
       if (bannerStyle == null) {
         break missingId;
       }
 
       id = R.id.homeBannerTitle;
-      View homeBannerTitle = ViewBindings.a(rootView, id);
+      View homeBannerTitle = ViewBindings.findChildViewById(rootView, id);
       if (homeBannerTitle == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class PzBannerAdsLayoutBinding implements ViewBinding {
       PzBannerAdsTitleBinding binding_homeBannerTitle = PzBannerAdsTitleBinding.bind(homeBannerTitle);
 
       id = R.id.productAdsList;
-      RecyclerView productAdsList = ViewBindings.a(rootView, id);
+      RecyclerView productAdsList = ViewBindings.findChildViewById(rootView, id);
       if (productAdsList == null) {
         break missingId;
       }

@@ -73,19 +73,19 @@ public final class PzBannerAdsTitleBinding implements ViewBinding {
     // cvAdsCardView and tvsAdsTitle is named.
     missingId: {
       id = R.id.adsTitle;
-      MaterialTextView adsTitle = ViewBindings.a(rootView, id);
+      MaterialTextView adsTitle = ViewBindings.findChildViewById(rootView, id);
       if (adsTitle == null) {
         break missingId;
       }
 
       id = R.id.cvAdsCardView;
-      MaterialCardView cvAdsCardView = ViewBindings.a(rootView, id);
+      MaterialCardView cvAdsCardView = ViewBindings.findChildViewById(rootView, id);
       if (cvAdsCardView == null) {
         break missingId;
       }
 
       id = R.id.tvsAdsTitle;
-      AppCompatTextView tvsAdsTitle = ViewBindings.a(rootView, id);
+      AppCompatTextView tvsAdsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvsAdsTitle == null) {
         break missingId;
       }

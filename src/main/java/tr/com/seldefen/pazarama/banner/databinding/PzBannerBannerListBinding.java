@@ -64,7 +64,7 @@ public final class PzBannerBannerListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.homeBannerTitle;
-      View homeBannerTitle = ViewBindings.a(rootView, id);
+      View homeBannerTitle = ViewBindings.findChildViewById(rootView, id);
       if (homeBannerTitle == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class PzBannerBannerListBinding implements ViewBinding {
       PzBannerItemHomeBannerTitleBinding binding_homeBannerTitle = PzBannerItemHomeBannerTitleBinding.bind(homeBannerTitle);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

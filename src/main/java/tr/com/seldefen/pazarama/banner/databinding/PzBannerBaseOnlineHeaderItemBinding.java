@@ -81,31 +81,31 @@ public final class PzBannerBaseOnlineHeaderItemBinding implements ViewBinding {
     // and tvSeeAll are both missing, the message names only title.
     missingId: {
       id = R.id.imgLogo;
-      ImageView imgLogo = ViewBindings.a(rootView, id);
+      ImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = ViewBindings.a(rootView, id);
+      MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tvPazaramaTitle;
-      MaterialTextView tvPazaramaTitle = ViewBindings.a(rootView, id);
+      MaterialTextView tvPazaramaTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPazaramaTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSeeAll;
-      MaterialTextView tvSeeAll = ViewBindings.a(rootView, id);
+      MaterialTextView tvSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeAll == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      MaterialTextView tvTitle = ViewBindings.a(rootView, id);
+      MaterialTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

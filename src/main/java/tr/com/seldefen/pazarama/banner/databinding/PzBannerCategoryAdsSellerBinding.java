@@ -93,43 +93,43 @@ public final class PzBannerCategoryAdsSellerBinding implements ViewBinding {
     // never looked up once an earlier one is absent.
     missingId: {
       id = R.id.sellerButton;
-      LinearLayoutCompat sellerButton = ViewBindings.a(rootView, id);
+      LinearLayoutCompat sellerButton = ViewBindings.findChildViewById(rootView, id);
       if (sellerButton == null) {
         break missingId;
       }
 
       id = R.id.sellerImage;
-      AppCompatImageView sellerImage = ViewBindings.a(rootView, id);
+      AppCompatImageView sellerImage = ViewBindings.findChildViewById(rootView, id);
       if (sellerImage == null) {
         break missingId;
       }
 
       id = R.id.sellerLogo;
-      MaterialCardView sellerLogo = ViewBindings.a(rootView, id);
+      MaterialCardView sellerLogo = ViewBindings.findChildViewById(rootView, id);
       if (sellerLogo == null) {
         break missingId;
       }
 
       id = R.id.sellerName;
-      MaterialTextView sellerName = ViewBindings.a(rootView, id);
+      MaterialTextView sellerName = ViewBindings.findChildViewById(rootView, id);
       if (sellerName == null) {
         break missingId;
       }
 
       id = R.id.sellerPoint;
-      MaterialTextView sellerPoint = ViewBindings.a(rootView, id);
+      MaterialTextView sellerPoint = ViewBindings.findChildViewById(rootView, id);
       if (sellerPoint == null) {
         break missingId;
       }
 
       id = R.id.tvAds;
-      MaterialTextView tvAds = ViewBindings.a(rootView, id);
+      MaterialTextView tvAds = ViewBindings.findChildViewById(rootView, id);
       if (tvAds == null) {
         break missingId;
       }
 
       id = R.id.tvGoToStore;
-      MaterialTextView tvGoToStore = ViewBindings.a(rootView, id);
+      MaterialTextView tvGoToStore = ViewBindings.findChildViewById(rootView, id);
       if (tvGoToStore == null) {
         break missingId;
       }

@@ -49,13 +49,13 @@ public final class PzBannerHomeBannerWithTitleBinding implements ViewBinding {
     // title.
     missingId: {
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.viewPagerBanner;
-      ViewPager2 viewPagerBanner = (ViewPager2) ViewBindings.a(rootView, id);
+      ViewPager2 viewPagerBanner = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPagerBanner == null) {
         break missingId;
       }

@@ -47,13 +47,13 @@ public final class PzBannerHomeCarouselBinding implements ViewBinding {
     // The recycler view is checked first, so it is the one named when both views are missing.
     missingId: {
       id = R.id.carousel_recyclerview;
-      RecyclerView carouselRecyclerview = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView carouselRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (carouselRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.homeBannerTitle;
-      View homeBannerTitle = ViewBindings.a(rootView, id);
+      View homeBannerTitle = ViewBindings.findChildViewById(rootView, id);
       if (homeBannerTitle == null) {
         break missingId;
       }

@@ -58,19 +58,19 @@ public final class PzBannerHomeCarouselItemBinding implements ViewBinding {
       id = R.id.banner_count;
       // The cast ties this id to BannerCountProgressView, so any other view type here throws
       // ClassCastException.
-      BannerCountProgressView bannerCount = (BannerCountProgressView) ViewBindings.a(rootView, id);
+      BannerCountProgressView bannerCount = (BannerCountProgressView) ViewBindings.findChildViewById(rootView, id);
       if (bannerCount == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      AppCompatImageView imageView = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.order_count;
-      MaterialTextView orderCount = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView orderCount = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (orderCount == null) {
         break missingId;
       }

@@ -40,7 +40,7 @@ public final class PzBannerHomeGridMinorScrollableItemBinding implements ViewBin
   public static PzBannerHomeGridMinorScrollableItemBinding bind(@NonNull View rootView) {
     // If this id is absent, the NullPointerException names it through getResourceName.
     int id = R.id.imageViewFirst;
-    ShapeableImageView imageViewFirst = (ShapeableImageView) ViewBindings.a(rootView, id);
+    ShapeableImageView imageViewFirst = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
     if (imageViewFirst == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -47,7 +47,7 @@ public final class PzBannerHomeSizedCategoryBinding implements ViewBinding {
     // Order matters: the title row and all its children are checked before recyclerView.
     missingId: {
       id = R.id.homeBannerTitle;
-      View homeBannerTitle = ViewBindings.a(rootView, id);
+      View homeBannerTitle = ViewBindings.findChildViewById(rootView, id);
       if (homeBannerTitle == null) {
         break missingId;
       }
@@ -56,7 +56,7 @@ public final class PzBannerHomeSizedCategoryBinding implements ViewBinding {
       PzBannerItemHomeBannerTitleBinding binding_homeBannerTitle = PzBannerItemHomeBannerTitleBinding.bind(homeBannerTitle);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

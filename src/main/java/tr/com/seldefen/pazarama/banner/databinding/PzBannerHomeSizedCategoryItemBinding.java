@@ -50,13 +50,13 @@ public final class PzBannerHomeSizedCategoryItemBinding implements ViewBinding {
       id = R.id.imageView;
       // The view under this id must be a ShapeableImageView, or the cast throws
       // ClassCastException.
-      ShapeableImageView imageView = (ShapeableImageView) ViewBindings.a(rootView, id);
+      ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -59,25 +59,25 @@ public final class PzBannerItemBannerGroupTitleBinding implements ViewBinding {
     missingId: {
       id = R.id.linearLayoutSeeAll;
       // The see-all container is a separate child, distinct from the root.
-      LinearLayoutCompat linearLayoutSeeAll = (LinearLayoutCompat) ViewBindings.a(rootView, id);
+      LinearLayoutCompat linearLayoutSeeAll = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutSeeAll == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_icon;
-      AppCompatImageView titleIcon = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView titleIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (titleIcon == null) {
         break missingId;
       }
 
       id = R.id.tvSeeAll;
-      MaterialTextView tvSeeAll = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView tvSeeAll = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeeAll == null) {
         break missingId;
       }

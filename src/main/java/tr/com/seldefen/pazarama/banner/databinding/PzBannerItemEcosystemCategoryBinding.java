@@ -57,13 +57,13 @@ public final class PzBannerItemEcosystemCategoryBinding implements ViewBinding {
 
       // imageView is checked before title, and the error names the first missing one.
       id = R.id.imageView;
-      ShapeableImageView imageView = (ShapeableImageView) ViewBindings.a(rootView, id);
+      ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

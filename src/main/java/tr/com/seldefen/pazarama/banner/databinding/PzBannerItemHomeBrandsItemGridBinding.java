@@ -62,7 +62,7 @@ public final class PzBannerItemHomeBrandsItemGridBinding implements ViewBinding 
     // view.
     missingId: {
       id = R.id.imageView;
-      ShapeableImageView imageView = (ShapeableImageView) ViewBindings.a(rootView, id);
+      ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

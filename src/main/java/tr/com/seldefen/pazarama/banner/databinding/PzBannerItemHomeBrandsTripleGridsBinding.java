@@ -66,7 +66,7 @@ public final class PzBannerItemHomeBrandsTripleGridsBinding implements ViewBindi
     // holds that view's id for the message.
     missingId: {
       id = R.id.homeBannerTitle;
-      View homeBannerTitle = ViewBindings.a(rootView, id);
+      View homeBannerTitle = ViewBindings.findChildViewById(rootView, id);
       if (homeBannerTitle == null) {
         break missingId;
       }
@@ -75,7 +75,7 @@ public final class PzBannerItemHomeBrandsTripleGridsBinding implements ViewBindi
       PzBannerItemHomeBannerTitleBinding binding_homeBannerTitle = PzBannerItemHomeBannerTitleBinding.bind(homeBannerTitle);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

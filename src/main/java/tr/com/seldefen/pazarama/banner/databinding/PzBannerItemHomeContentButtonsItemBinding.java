@@ -69,7 +69,7 @@ public final class PzBannerItemHomeContentButtonsItemBinding implements ViewBind
 
       // Only imageView is required. A null result reaches the error path with this id.
       id = R.id.imageView;
-      ShapeableImageView imageView = (ShapeableImageView) ViewBindings.a(rootView, id);
+      ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

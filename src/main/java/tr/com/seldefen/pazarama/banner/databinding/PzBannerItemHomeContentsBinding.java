@@ -65,7 +65,7 @@ public final class PzBannerItemHomeContentsBinding implements ViewBinding {
       // The title is checked before recyclerView. If both are absent, the message names
       // homeBannerTitle.
       id = R.id.homeBannerTitle;
-      View homeBannerTitle = ViewBindings.a(rootView, id);
+      View homeBannerTitle = ViewBindings.findChildViewById(rootView, id);
       if (homeBannerTitle == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class PzBannerItemHomeContentsBinding implements ViewBinding {
       PzBannerItemHomeBannerTitleBinding binding_homeBannerTitle = PzBannerItemHomeBannerTitleBinding.bind(homeBannerTitle);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -69,13 +69,13 @@ public final class PzBannerItemHomeVirtualCategoryItemBinding implements ViewBin
       // id is reassigned before each lookup, so the error names the missing view. imageView is
       // checked before title, so with both absent only imageView is reported.
       id = R.id.imageView;
-      ShapeableImageView imageView = (ShapeableImageView) ViewBindings.a(rootView, id);
+      ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

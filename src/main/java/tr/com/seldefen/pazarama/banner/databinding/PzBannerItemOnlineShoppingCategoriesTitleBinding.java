@@ -68,13 +68,13 @@ public final class PzBannerItemOnlineShoppingCategoriesTitleBinding implements V
       // id is set before each lookup, so the error names the missing view. linearLayoutSeeAll is
       // checked before title.
       id = R.id.linearLayoutSeeAll;
-      LinearLayoutCompat linearLayoutSeeAll = (LinearLayoutCompat) ViewBindings.a(rootView, id);
+      LinearLayoutCompat linearLayoutSeeAll = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutSeeAll == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -62,7 +62,7 @@ public final class PzBannerItemOnlineShoppingHorizontalBinding implements ViewBi
       // There is only one required view, so on a null result id still holds homeOnlineBannerTitle
       // for the error message.
       id = R.id.homeOnlineBannerTitle;
-      View homeOnlineBannerTitle = ViewBindings.a(rootView, id);
+      View homeOnlineBannerTitle = ViewBindings.findChildViewById(rootView, id);
       if (homeOnlineBannerTitle == null) {
         break missingId;
       }

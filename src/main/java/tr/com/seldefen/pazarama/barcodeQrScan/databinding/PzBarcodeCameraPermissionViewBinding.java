@@ -79,25 +79,25 @@ public final class PzBarcodeCameraPermissionViewBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.btnPermission;
-      MaterialButton btnPermission = (MaterialButton) ViewBindings.a(rootView, id);
+      MaterialButton btnPermission = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPermission == null) {
         break missingId;
       }
 
       id = R.id.description;
-      MaterialTextView description = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView description = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.icCamera;
-      AppCompatImageView icCamera = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView icCamera = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icCamera == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

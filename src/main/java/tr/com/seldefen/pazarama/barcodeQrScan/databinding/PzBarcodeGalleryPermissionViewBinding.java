@@ -67,13 +67,13 @@ public final class PzBarcodeGalleryPermissionViewBinding implements ViewBinding 
     // failed view.
     missingId: {
       id = R.id.btnPermission;
-      MaterialButton btnPermission = (MaterialButton) ViewBindings.a(rootView, id);
+      MaterialButton btnPermission = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPermission == null) {
         break missingId;
       }
 
       id = R.id.description;
-      MaterialTextView description = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView description = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class PzBarcodeGalleryPhotoItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.photo;
-      ShapeableImageView photo = (ShapeableImageView) ViewBindings.a(rootView, id);
+      ShapeableImageView photo = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;
       }

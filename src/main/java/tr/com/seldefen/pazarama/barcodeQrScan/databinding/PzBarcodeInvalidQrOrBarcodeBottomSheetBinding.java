@@ -83,7 +83,7 @@ public final class PzBarcodeInvalidQrOrBarcodeBottomSheetBinding implements View
     // lookup that failed.
     missingId: {
       id = R.id.button;
-      MaterialButton button = (MaterialButton) ViewBindings.a(rootView, id);
+      MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
@@ -91,25 +91,25 @@ public final class PzBarcodeInvalidQrOrBarcodeBottomSheetBinding implements View
       // The field is icWarning but the resource id is ic_warning. A missing view is reported by
       // the resource name.
       id = R.id.ic_warning;
-      AppCompatImageView icWarning = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView icWarning = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icWarning == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      AppCompatImageView indicator = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView indicator = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      MaterialTextView tvDescription = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView tvDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      MaterialTextView tvTitle = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -56,17 +56,17 @@ public final class PzBasketAppliableCampaignsBinding implements ViewBinding {
         // The lookups run in field order, and the first null stops the chain. id is set before
         // each lookup, so after a miss it still holds the ID of the view that was not found.
         int id = R.id.appliableItemRecycler;
-        RecyclerView appliableItemRecycler = (RecyclerView) ViewBindings.a(rootView, id);
+        RecyclerView appliableItemRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         String missingId;
         if (appliableItemRecycler != null) {
             id = R.id.closeButton;
-            MaterialButton closeButton = (MaterialButton) ViewBindings.a(rootView, id);
+            MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (closeButton != null) {
                 id = R.id.title;
-                MaterialTextView title = (MaterialTextView) ViewBindings.a(rootView, id);
+                MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
                     id = R.id.touch;
-                    AppCompatImageView touch = (AppCompatImageView) ViewBindings.a(rootView, id);
+                    AppCompatImageView touch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                     if (touch != null) {
                         // The cast throws ClassCastException if the root is not a
                         // ConstraintLayout.

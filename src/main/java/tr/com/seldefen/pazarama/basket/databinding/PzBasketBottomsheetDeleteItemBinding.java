@@ -54,17 +54,17 @@ public final class PzBasketBottomsheetDeleteItemBinding implements ViewBinding {
         // The lookups run in field order. id always holds the ID being tried, so the exception
         // below names the first missing view.
         int id = R.id.btnAddFavoriteAndDelete;
-        MaterialButton btnAddFavoriteAndDelete = (MaterialButton) ViewBindings.a(rootView, id);
+        MaterialButton btnAddFavoriteAndDelete = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         String missingId;
         if (btnAddFavoriteAndDelete != null) {
             id = R.id.btnCancel;
-            MaterialButton btnCancel = (MaterialButton) ViewBindings.a(rootView, id);
+            MaterialButton btnCancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnCancel != null) {
                 id = R.id.btnDelete;
-                MaterialButton btnDelete = (MaterialButton) ViewBindings.a(rootView, id);
+                MaterialButton btnDelete = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                 if (btnDelete != null) {
                     id = R.id.deleteMessageText;
-                    MaterialTextView deleteMessageText = (MaterialTextView) ViewBindings.a(rootView, id);
+                    MaterialTextView deleteMessageText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                     if (deleteMessageText != null) {
                         // The cast throws ClassCastException if the root is not a LinearLayout.
                         return new PzBasketBottomsheetDeleteItemBinding((LinearLayout)rootView, btnAddFavoriteAndDelete, btnCancel, btnDelete, deleteMessageText);

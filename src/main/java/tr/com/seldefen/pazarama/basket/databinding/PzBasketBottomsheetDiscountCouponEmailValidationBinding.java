@@ -59,22 +59,22 @@ public final class PzBasketBottomsheetDiscountCouponEmailValidationBinding imple
         // The lookups run in field order, stopping at the first null. id is updated before each
         // lookup so the error below names the view that failed.
         int id = R.id.applyValidation;
-        MaterialButton applyValidation = (MaterialButton) ViewBindings.a(rootView, id);
+        MaterialButton applyValidation = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         String missingId;
         if (applyValidation != null) {
             id = R.id.cancelValidation;
-            MaterialButton cancelValidation = (MaterialButton) ViewBindings.a(rootView, id);
+            MaterialButton cancelValidation = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (cancelValidation != null) {
                 // The resource name is snake_case while the field is camelCase. A missing view is
                 // reported as email_input_view, not emailInputView.
                 id = R.id.email_input_view;
-                InputView emailInputView = (InputView) ViewBindings.a(rootView, id);
+                InputView emailInputView = (InputView) ViewBindings.findChildViewById(rootView, id);
                 if (emailInputView != null) {
                     id = R.id.popUpInfo;
-                    MaterialTextView popUpInfo = (MaterialTextView) ViewBindings.a(rootView, id);
+                    MaterialTextView popUpInfo = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                     if (popUpInfo != null) {
                         id = R.id.tvEmailVerification;
-                        MaterialTextView tvEmailVerification = (MaterialTextView) ViewBindings.a(rootView, id);
+                        MaterialTextView tvEmailVerification = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvEmailVerification != null) {
                             // The cast throws ClassCastException if the root is not a
                             // LinearLayoutCompat.

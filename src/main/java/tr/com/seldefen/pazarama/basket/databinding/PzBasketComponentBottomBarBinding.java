@@ -158,19 +158,19 @@ public final class PzBasketComponentBottomBarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bePlus;
-      MaterialButton bePlus = ViewBindings.a(rootView, id);
+      MaterialButton bePlus = ViewBindings.findChildViewById(rootView, id);
       if (bePlus == null) {
         break missingId;
       }
 
       id = R.id.content;
-      FrameLayout content = ViewBindings.a(rootView, id);
+      FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.dim;
-      View dim = ViewBindings.a(rootView, id);
+      View dim = ViewBindings.findChildViewById(rootView, id);
       if (dim == null) {
         break missingId;
       }
@@ -181,85 +181,85 @@ public final class PzBasketComponentBottomBarBinding implements ViewBinding {
       CoordinatorLayout expandableContainer = (CoordinatorLayout) rootView;
 
       id = R.id.expandable_content;
-      LinearLayoutCompat expandableContent = ViewBindings.a(rootView, id);
+      LinearLayoutCompat expandableContent = ViewBindings.findChildViewById(rootView, id);
       if (expandableContent == null) {
         break missingId;
       }
 
       id = R.id.expandable_coordinator;
-      CoordinatorLayout expandableCoordinator = ViewBindings.a(rootView, id);
+      CoordinatorLayout expandableCoordinator = ViewBindings.findChildViewById(rootView, id);
       if (expandableCoordinator == null) {
         break missingId;
       }
 
       id = R.id.guideline_center;
-      Guideline guidelineCenter = ViewBindings.a(rootView, id);
+      Guideline guidelineCenter = ViewBindings.findChildViewById(rootView, id);
       if (guidelineCenter == null) {
         break missingId;
       }
 
       id = R.id.guideline_end;
-      Guideline guidelineEnd = ViewBindings.a(rootView, id);
+      Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
       id = R.id.guideline_top;
-      Guideline guidelineTop = ViewBindings.a(rootView, id);
+      Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
       id = R.id.item_basket_bottom_expand;
-      AppCompatImageButton itemBasketBottomExpand = ViewBindings.a(rootView, id);
+      AppCompatImageButton itemBasketBottomExpand = ViewBindings.findChildViewById(rootView, id);
       if (itemBasketBottomExpand == null) {
         break missingId;
       }
 
       id = R.id.item_basket_bottom_price;
-      PzPriceView itemBasketBottomPrice = ViewBindings.a(rootView, id);
+      PzPriceView itemBasketBottomPrice = ViewBindings.findChildViewById(rootView, id);
       if (itemBasketBottomPrice == null) {
         break missingId;
       }
 
       id = R.id.item_basket_confirm_basket;
-      MaterialButton itemBasketConfirmBasket = ViewBindings.a(rootView, id);
+      MaterialButton itemBasketConfirmBasket = ViewBindings.findChildViewById(rootView, id);
       if (itemBasketConfirmBasket == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView list = ViewBindings.a(rootView, id);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.plusInfoCl;
-      ConstraintLayout plusInfoCl = ViewBindings.a(rootView, id);
+      ConstraintLayout plusInfoCl = ViewBindings.findChildViewById(rootView, id);
       if (plusInfoCl == null) {
         break missingId;
       }
 
       id = R.id.plusText;
-      MaterialTextView plusText = ViewBindings.a(rootView, id);
+      MaterialTextView plusText = ViewBindings.findChildViewById(rootView, id);
       if (plusText == null) {
         break missingId;
       }
 
       id = R.id.separator;
-      View separator = ViewBindings.a(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.sticky_bottom;
-      ConstraintLayout stickyBottom = ViewBindings.a(rootView, id);
+      ConstraintLayout stickyBottom = ViewBindings.findChildViewById(rootView, id);
       if (stickyBottom == null) {
         break missingId;
       }
 
       id = R.id.tvTotalPriceText;
-      MaterialTextView tvTotalPriceText = ViewBindings.a(rootView, id);
+      MaterialTextView tvTotalPriceText = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPriceText == null) {
         break missingId;
       }

@@ -102,43 +102,43 @@ public final class PzBasketComponentCouponBinding implements ViewBinding {
       ViewSwitcher basketCouponSwitcher = (ViewSwitcher) rootView;
 
       id = R.id.basketUseCoupon;
-      MaterialTextView basketUseCoupon = ViewBindings.a(rootView, id);
+      MaterialTextView basketUseCoupon = ViewBindings.findChildViewById(rootView, id);
       if (basketUseCoupon == null) {
         break missingId;
       }
 
       id = R.id.couponDoneLayout;
-      ConstraintLayout couponDoneLayout = ViewBindings.a(rootView, id);
+      ConstraintLayout couponDoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (couponDoneLayout == null) {
         break missingId;
       }
 
       id = R.id.coupon_done_text;
-      MaterialTextView couponDoneText = ViewBindings.a(rootView, id);
+      MaterialTextView couponDoneText = ViewBindings.findChildViewById(rootView, id);
       if (couponDoneText == null) {
         break missingId;
       }
 
       id = R.id.coupon_header;
-      MaterialTextView couponHeader = ViewBindings.a(rootView, id);
+      MaterialTextView couponHeader = ViewBindings.findChildViewById(rootView, id);
       if (couponHeader == null) {
         break missingId;
       }
 
       id = R.id.coupon_item_close;
-      AppCompatImageButton couponItemClose = ViewBindings.a(rootView, id);
+      AppCompatImageButton couponItemClose = ViewBindings.findChildViewById(rootView, id);
       if (couponItemClose == null) {
         break missingId;
       }
 
       id = R.id.sale_image;
-      AppCompatImageView saleImage = ViewBindings.a(rootView, id);
+      AppCompatImageView saleImage = ViewBindings.findChildViewById(rootView, id);
       if (saleImage == null) {
         break missingId;
       }
 
       id = R.id.sale_image2;
-      AppCompatImageView saleImage2 = ViewBindings.a(rootView, id);
+      AppCompatImageView saleImage2 = ViewBindings.findChildViewById(rootView, id);
       if (saleImage2 == null) {
         break missingId;
       }

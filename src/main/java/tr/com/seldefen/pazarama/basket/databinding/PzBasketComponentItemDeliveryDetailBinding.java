@@ -81,31 +81,31 @@ public final class PzBasketComponentItemDeliveryDetailBinding implements ViewBin
     int id;
     missingId: {
       id = R.id.deliveryRl;
-      RelativeLayout deliveryRl = ViewBindings.a(rootView, id);
+      RelativeLayout deliveryRl = ViewBindings.findChildViewById(rootView, id);
       if (deliveryRl == null) {
         break missingId;
       }
 
       id = R.id.icRightIcon;
-      AppCompatImageView icRightIcon = ViewBindings.a(rootView, id);
+      AppCompatImageView icRightIcon = ViewBindings.findChildViewById(rootView, id);
       if (icRightIcon == null) {
         break missingId;
       }
 
       id = R.id.icSend;
-      AppCompatImageView icSend = ViewBindings.a(rootView, id);
+      AppCompatImageView icSend = ViewBindings.findChildViewById(rootView, id);
       if (icSend == null) {
         break missingId;
       }
 
       id = R.id.item_basket_delivery_not_selected_button;
-      MaterialTextView itemBasketDeliveryNotSelectedButton = ViewBindings.a(rootView, id);
+      MaterialTextView itemBasketDeliveryNotSelectedButton = ViewBindings.findChildViewById(rootView, id);
       if (itemBasketDeliveryNotSelectedButton == null) {
         break missingId;
       }
 
       id = R.id.item_basket_delivery_not_selected_button_container;
-      ConstraintLayout itemBasketDeliveryNotSelectedButtonContainer = ViewBindings.a(rootView, id);
+      ConstraintLayout itemBasketDeliveryNotSelectedButtonContainer = ViewBindings.findChildViewById(rootView, id);
       if (itemBasketDeliveryNotSelectedButtonContainer == null) {
         break missingId;
       }

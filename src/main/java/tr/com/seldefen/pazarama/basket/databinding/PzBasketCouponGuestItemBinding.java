@@ -133,85 +133,85 @@ public final class PzBasketCouponGuestItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.applyButton;
-      AppCompatButton applyButton = ViewBindings.a(rootView, id);
+      AppCompatButton applyButton = ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
       id = R.id.applyButtonDone;
-      AppCompatButton applyButtonDone = ViewBindings.a(rootView, id);
+      AppCompatButton applyButtonDone = ViewBindings.findChildViewById(rootView, id);
       if (applyButtonDone == null) {
         break missingId;
       }
 
       id = R.id.applyll;
-      LinearLayout applyll = ViewBindings.a(rootView, id);
+      LinearLayout applyll = ViewBindings.findChildViewById(rootView, id);
       if (applyll == null) {
         break missingId;
       }
 
       id = R.id.buttonll;
-      LinearLayout buttonll = ViewBindings.a(rootView, id);
+      LinearLayout buttonll = ViewBindings.findChildViewById(rootView, id);
       if (buttonll == null) {
         break missingId;
       }
 
       id = R.id.couponDetail;
-      MaterialTextView couponDetail = ViewBindings.a(rootView, id);
+      MaterialTextView couponDetail = ViewBindings.findChildViewById(rootView, id);
       if (couponDetail == null) {
         break missingId;
       }
 
       id = R.id.couponText;
-      MaterialTextView couponText = ViewBindings.a(rootView, id);
+      MaterialTextView couponText = ViewBindings.findChildViewById(rootView, id);
       if (couponText == null) {
         break missingId;
       }
 
       id = R.id.discountAmount;
-      MaterialTextView discountAmount = ViewBindings.a(rootView, id);
+      MaterialTextView discountAmount = ViewBindings.findChildViewById(rootView, id);
       if (discountAmount == null) {
         break missingId;
       }
 
       id = R.id.icll;
-      LinearLayout icll = ViewBindings.a(rootView, id);
+      LinearLayout icll = ViewBindings.findChildViewById(rootView, id);
       if (icll == null) {
         break missingId;
       }
 
       id = R.id.last_day;
-      MaterialTextView lastDay = ViewBindings.a(rootView, id);
+      MaterialTextView lastDay = ViewBindings.findChildViewById(rootView, id);
       if (lastDay == null) {
         break missingId;
       }
 
       id = R.id.last_hour;
-      MaterialTextView lastHour = ViewBindings.a(rootView, id);
+      MaterialTextView lastHour = ViewBindings.findChildViewById(rootView, id);
       if (lastHour == null) {
         break missingId;
       }
 
       id = R.id.parcentAmount;
-      LinearLayout parcentAmount = ViewBindings.a(rootView, id);
+      LinearLayout parcentAmount = ViewBindings.findChildViewById(rootView, id);
       if (parcentAmount == null) {
         break missingId;
       }
 
       id = R.id.percent;
-      MaterialTextView percent = ViewBindings.a(rootView, id);
+      MaterialTextView percent = ViewBindings.findChildViewById(rootView, id);
       if (percent == null) {
         break missingId;
       }
 
       id = R.id.splitCoupon;
-      MaterialTextView splitCoupon = ViewBindings.a(rootView, id);
+      MaterialTextView splitCoupon = ViewBindings.findChildViewById(rootView, id);
       if (splitCoupon == null) {
         break missingId;
       }
 
       id = R.id.superCoupon;
-      MaterialTextView superCoupon = ViewBindings.a(rootView, id);
+      MaterialTextView superCoupon = ViewBindings.findChildViewById(rootView, id);
       if (superCoupon == null) {
         break missingId;
       }

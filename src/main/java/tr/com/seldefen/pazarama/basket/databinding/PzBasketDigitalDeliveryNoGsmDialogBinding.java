@@ -42,13 +42,13 @@ public abstract class PzBasketDigitalDeliveryNoGsmDialogBinding extends ViewData
   }
 
   /**
-   * The non-deprecated entry points pass the result of DataBindingUtil.g() to the deprecated
+   * The non-deprecated entry points pass the result of DataBindingUtil.getDefaultComponent() to the deprecated
    * overloads, which hold the only direct calls to inflateInternal.
    */
   @NonNull
   public static PzBasketDigitalDeliveryNoGsmDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class PzBasketDigitalDeliveryNoGsmDialogBinding extends ViewData
 
   @NonNull
   public static PzBasketDigitalDeliveryNoGsmDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -78,7 +78,7 @@ public abstract class PzBasketDigitalDeliveryNoGsmDialogBinding extends ViewData
    * this type, so a binding of another type throws ClassCastException.
    */
   public static PzBasketDigitalDeliveryNoGsmDialogBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -92,43 +92,43 @@ public final class PzBasketDiscountCampaignAlertFragmentBinding implements ViewB
     // view. When several views are missing, only the first in this order is reported.
     missingId: {
       id = R.id.img;
-      AppCompatImageView img = ViewBindings.a(rootView, id);
+      AppCompatImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.iv_alert;
-      AppCompatImageView ivAlert = ViewBindings.a(rootView, id);
+      AppCompatImageView ivAlert = ViewBindings.findChildViewById(rootView, id);
       if (ivAlert == null) {
         break missingId;
       }
 
       id = R.id.mb_cancel;
-      MaterialButton mbCancel = ViewBindings.a(rootView, id);
+      MaterialButton mbCancel = ViewBindings.findChildViewById(rootView, id);
       if (mbCancel == null) {
         break missingId;
       }
 
       id = R.id.mb_return;
-      MaterialButton mbReturn = ViewBindings.a(rootView, id);
+      MaterialButton mbReturn = ViewBindings.findChildViewById(rootView, id);
       if (mbReturn == null) {
         break missingId;
       }
 
       id = R.id.mb_see_products;
-      MaterialButton mbSeeProducts = ViewBindings.a(rootView, id);
+      MaterialButton mbSeeProducts = ViewBindings.findChildViewById(rootView, id);
       if (mbSeeProducts == null) {
         break missingId;
       }
 
       id = R.id.rv_bodyText;
-      RecyclerView rvBodyText = ViewBindings.a(rootView, id);
+      RecyclerView rvBodyText = ViewBindings.findChildViewById(rootView, id);
       if (rvBodyText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MaterialTextView tvTitle = ViewBindings.a(rootView, id);
+      MaterialTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

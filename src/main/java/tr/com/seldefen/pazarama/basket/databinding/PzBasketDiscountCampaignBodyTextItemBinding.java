@@ -60,7 +60,7 @@ public final class PzBasketDiscountCampaignBodyTextItemBinding implements ViewBi
     // With only one required view, the check is inline and needs no labeled block. A missing view
     // throws NullPointerException naming the id.
     int id = R.id.rv_bodyText;
-    MaterialTextView rvBodyText = ViewBindings.a(rootView, id);
+    MaterialTextView rvBodyText = ViewBindings.findChildViewById(rootView, id);
     if (rvBodyText == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

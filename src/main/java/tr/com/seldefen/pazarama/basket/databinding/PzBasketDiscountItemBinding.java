@@ -73,13 +73,13 @@ public final class PzBasketDiscountItemBinding implements ViewBinding {
     // infoDiscount is checked first, so if both views are missing only its id is reported.
     missingId: {
       id = R.id.infoDiscount;
-      MaterialTextView infoDiscount = ViewBindings.a(rootView, id);
+      MaterialTextView infoDiscount = ViewBindings.findChildViewById(rootView, id);
       if (infoDiscount == null) {
         break missingId;
       }
 
       id = R.id.infoDiscountPrice;
-      MaterialTextView infoDiscountPrice = ViewBindings.a(rootView, id);
+      MaterialTextView infoDiscountPrice = ViewBindings.findChildViewById(rootView, id);
       if (infoDiscountPrice == null) {
         break missingId;
       }

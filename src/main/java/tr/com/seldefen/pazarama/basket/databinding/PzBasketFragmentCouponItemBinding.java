@@ -132,85 +132,85 @@ public final class PzBasketFragmentCouponItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.applyButton;
-      AppCompatButton applyButton = (AppCompatButton) ViewBindings.a(rootView, id);
+      AppCompatButton applyButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
       id = R.id.applyButtonDone;
-      AppCompatButton applyButtonDone = (AppCompatButton) ViewBindings.a(rootView, id);
+      AppCompatButton applyButtonDone = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (applyButtonDone == null) {
         break missingId;
       }
 
       id = R.id.applyll;
-      LinearLayout applyll = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout applyll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (applyll == null) {
         break missingId;
       }
 
       id = R.id.buttonll;
-      LinearLayout buttonll = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout buttonll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonll == null) {
         break missingId;
       }
 
       id = R.id.couponDetail;
-      MaterialTextView couponDetail = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView couponDetail = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (couponDetail == null) {
         break missingId;
       }
 
       id = R.id.couponText;
-      MaterialTextView couponText = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView couponText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (couponText == null) {
         break missingId;
       }
 
       id = R.id.discountAmount;
-      MaterialTextView discountAmount = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView discountAmount = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (discountAmount == null) {
         break missingId;
       }
 
       id = R.id.icll;
-      LinearLayout icll = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout icll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (icll == null) {
         break missingId;
       }
 
       id = R.id.last_day;
-      MaterialTextView lastDay = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView lastDay = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (lastDay == null) {
         break missingId;
       }
 
       id = R.id.last_hour;
-      MaterialTextView lastHour = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView lastHour = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (lastHour == null) {
         break missingId;
       }
 
       id = R.id.parcentAmount;
-      LinearLayout parcentAmount = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout parcentAmount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (parcentAmount == null) {
         break missingId;
       }
 
       id = R.id.percent;
-      MaterialTextView percent = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView percent = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (percent == null) {
         break missingId;
       }
 
       id = R.id.splitCoupon;
-      MaterialTextView splitCoupon = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView splitCoupon = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (splitCoupon == null) {
         break missingId;
       }
 
       id = R.id.superCoupon;
-      MaterialTextView superCoupon = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView superCoupon = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (superCoupon == null) {
         break missingId;
       }

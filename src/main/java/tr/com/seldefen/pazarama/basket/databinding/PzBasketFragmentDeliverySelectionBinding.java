@@ -222,7 +222,7 @@ public final class PzBasketFragmentDeliverySelectionBinding implements ViewBindi
       id = R.id.appbar;
       // Fetched as a plain View because the nested binding decides the concrete type of the
       // included root.
-      View appbar = ViewBindings.a(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
@@ -231,61 +231,61 @@ public final class PzBasketFragmentDeliverySelectionBinding implements ViewBindi
       PzToolbarCommonCenterHorizontalBinding binding_appbar = PzToolbarCommonCenterHorizontalBinding.bind(appbar);
 
       id = R.id.basket_delivery_progressbar;
-      FrameLayout basketDeliveryProgressbar = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout basketDeliveryProgressbar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (basketDeliveryProgressbar == null) {
         break missingId;
       }
 
       id = R.id.buttonContinue;
-      MaterialButton buttonContinue = (MaterialButton) ViewBindings.a(rootView, id);
+      MaterialButton buttonContinue = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonContinue == null) {
         break missingId;
       }
 
       id = R.id.buttonContinueContainer;
-      FrameLayout buttonContinueContainer = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout buttonContinueContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonContinueContainer == null) {
         break missingId;
       }
 
       id = R.id.cargo_container;
-      ConstraintLayout cargoContainer = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout cargoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cargoContainer == null) {
         break missingId;
       }
 
       id = R.id.cargo_header;
-      TextView cargoHeader = (TextView) ViewBindings.a(rootView, id);
+      TextView cargoHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cargoHeader == null) {
         break missingId;
       }
 
       id = R.id.cargo_radio;
-      MaterialRadioButton cargoRadio = (MaterialRadioButton) ViewBindings.a(rootView, id);
+      MaterialRadioButton cargoRadio = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (cargoRadio == null) {
         break missingId;
       }
 
       id = R.id.complete;
-      AutoCompleteTextView complete = (AutoCompleteTextView) ViewBindings.a(rootView, id);
+      AutoCompleteTextView complete = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (complete == null) {
         break missingId;
       }
 
       id = R.id.courier_container;
-      ConstraintLayout courierContainer = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout courierContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (courierContainer == null) {
         break missingId;
       }
 
       id = R.id.courier_header;
-      TextView courierHeader = (TextView) ViewBindings.a(rootView, id);
+      TextView courierHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (courierHeader == null) {
         break missingId;
       }
 
       id = R.id.courier_info;
-      TextView courierInfo = (TextView) ViewBindings.a(rootView, id);
+      TextView courierInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (courierInfo == null) {
         break missingId;
       }
@@ -293,7 +293,7 @@ public final class PzBasketFragmentDeliverySelectionBinding implements ViewBindi
       id = R.id.courier_info_layout;
       // Looked up by the include's id in this layout. The nested binding is then built on that
       // view, so its children are searched only inside this include.
-      View courierInfoLayout = ViewBindings.a(rootView, id);
+      View courierInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (courierInfoLayout == null) {
         break missingId;
       }
@@ -302,13 +302,13 @@ public final class PzBasketFragmentDeliverySelectionBinding implements ViewBindi
       PzBasketDeliveryInfoLayoutBinding binding_courierInfoLayout = PzBasketDeliveryInfoLayoutBinding.bind(courierInfoLayout);
 
       id = R.id.courier_menu;
-      TextInputLayout courierMenu = (TextInputLayout) ViewBindings.a(rootView, id);
+      TextInputLayout courierMenu = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (courierMenu == null) {
         break missingId;
       }
 
       id = R.id.courier_radio;
-      MaterialRadioButton courierRadio = (MaterialRadioButton) ViewBindings.a(rootView, id);
+      MaterialRadioButton courierRadio = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (courierRadio == null) {
         break missingId;
       }
@@ -316,7 +316,7 @@ public final class PzBasketFragmentDeliverySelectionBinding implements ViewBindi
       id = R.id.delivery_info_layout;
       // The second include of the same layout type. Its id must differ from courier_info_layout,
       // or both lookups would return the same view.
-      View deliveryInfoLayout = ViewBindings.a(rootView, id);
+      View deliveryInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (deliveryInfoLayout == null) {
         break missingId;
       }
@@ -325,97 +325,97 @@ public final class PzBasketFragmentDeliverySelectionBinding implements ViewBindi
       PzBasketDeliveryInfoLayoutBinding binding_deliveryInfoLayout = PzBasketDeliveryInfoLayoutBinding.bind(deliveryInfoLayout);
 
       id = R.id.delivery_selection_layout;
-      ScrollView deliverySelectionLayout = (ScrollView) ViewBindings.a(rootView, id);
+      ScrollView deliverySelectionLayout = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (deliverySelectionLayout == null) {
         break missingId;
       }
 
       id = R.id.deliverySmsDescription;
-      TextView deliverySmsDescription = (TextView) ViewBindings.a(rootView, id);
+      TextView deliverySmsDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deliverySmsDescription == null) {
         break missingId;
       }
 
       id = R.id.deliverySmsTitle;
-      TextView deliverySmsTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView deliverySmsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deliverySmsTitle == null) {
         break missingId;
       }
 
       id = R.id.digitalDeliveryLayout;
-      ConstraintLayout digitalDeliveryLayout = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout digitalDeliveryLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (digitalDeliveryLayout == null) {
         break missingId;
       }
 
       id = R.id.pz_item_delivery_info_recyler_view;
-      RecyclerView pzItemDeliveryInfoRecylerView = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView pzItemDeliveryInfoRecylerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (pzItemDeliveryInfoRecylerView == null) {
         break missingId;
       }
 
       id = R.id.pz_item_delivery_info_recyler_view_radio;
-      RecyclerView pzItemDeliveryInfoRecylerViewRadio = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView pzItemDeliveryInfoRecylerViewRadio = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (pzItemDeliveryInfoRecylerViewRadio == null) {
         break missingId;
       }
 
       id = R.id.rvShop;
-      RecyclerView rvShop = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView rvShop = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvShop == null) {
         break missingId;
       }
 
       id = R.id.store_address_info;
-      TextView storeAddressInfo = (TextView) ViewBindings.a(rootView, id);
+      TextView storeAddressInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (storeAddressInfo == null) {
         break missingId;
       }
 
       id = R.id.store_city;
-      TextInputLayout storeCity = (TextInputLayout) ViewBindings.a(rootView, id);
+      TextInputLayout storeCity = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (storeCity == null) {
         break missingId;
       }
 
       id = R.id.store_city_complete;
-      AutoCompleteTextView storeCityComplete = (AutoCompleteTextView) ViewBindings.a(rootView, id);
+      AutoCompleteTextView storeCityComplete = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (storeCityComplete == null) {
         break missingId;
       }
 
       id = R.id.store_container;
-      ConstraintLayout storeContainer = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout storeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (storeContainer == null) {
         break missingId;
       }
 
       id = R.id.store_district;
-      TextInputLayout storeDistrict = (TextInputLayout) ViewBindings.a(rootView, id);
+      TextInputLayout storeDistrict = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (storeDistrict == null) {
         break missingId;
       }
 
       id = R.id.store_district_complete;
-      AutoCompleteTextView storeDistrictComplete = (AutoCompleteTextView) ViewBindings.a(rootView, id);
+      AutoCompleteTextView storeDistrictComplete = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (storeDistrictComplete == null) {
         break missingId;
       }
 
       id = R.id.store_header;
-      TextView storeHeader = (TextView) ViewBindings.a(rootView, id);
+      TextView storeHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (storeHeader == null) {
         break missingId;
       }
 
       id = R.id.store_info;
-      TextView storeInfo = (TextView) ViewBindings.a(rootView, id);
+      TextView storeInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (storeInfo == null) {
         break missingId;
       }
 
       id = R.id.store_radio;
-      MaterialRadioButton storeRadio = (MaterialRadioButton) ViewBindings.a(rootView, id);
+      MaterialRadioButton storeRadio = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (storeRadio == null) {
         break missingId;
       }

@@ -313,61 +313,61 @@ public final class PzBasketItemProductBinding implements ViewBinding {
       id = R.id.arrowDescription;
       // A null result counts as a missing required view. No view in this layout is treated as
       // optional.
-      AppCompatImageView arrowDescription = ViewBindings.a(rootView, id);
+      AppCompatImageView arrowDescription = ViewBindings.findChildViewById(rootView, id);
       if (arrowDescription == null) {
         break missingId;
       }
 
       id = R.id.bottom_message_close;
-      AppCompatImageButton bottomMessageClose = ViewBindings.a(rootView, id);
+      AppCompatImageButton bottomMessageClose = ViewBindings.findChildViewById(rootView, id);
       if (bottomMessageClose == null) {
         break missingId;
       }
 
       id = R.id.bottom_message_container;
-      LinearLayout bottomMessageContainer = ViewBindings.a(rootView, id);
+      LinearLayout bottomMessageContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomMessageContainer == null) {
         break missingId;
       }
 
       id = R.id.bottom_message_text;
-      MaterialTextView bottomMessageText = ViewBindings.a(rootView, id);
+      MaterialTextView bottomMessageText = ViewBindings.findChildViewById(rootView, id);
       if (bottomMessageText == null) {
         break missingId;
       }
 
       id = R.id.cargoAndPetLl;
-      LinearLayout cargoAndPetLl = ViewBindings.a(rootView, id);
+      LinearLayout cargoAndPetLl = ViewBindings.findChildViewById(rootView, id);
       if (cargoAndPetLl == null) {
         break missingId;
       }
 
       id = R.id.cargoFirm;
-      MaterialTextView cargoFirm = ViewBindings.a(rootView, id);
+      MaterialTextView cargoFirm = ViewBindings.findChildViewById(rootView, id);
       if (cargoFirm == null) {
         break missingId;
       }
 
       id = R.id.cargo_info;
-      MaterialTextView cargoInfo = ViewBindings.a(rootView, id);
+      MaterialTextView cargoInfo = ViewBindings.findChildViewById(rootView, id);
       if (cargoInfo == null) {
         break missingId;
       }
 
       id = R.id.cargoLl;
-      LinearLayout cargoLl = ViewBindings.a(rootView, id);
+      LinearLayout cargoLl = ViewBindings.findChildViewById(rootView, id);
       if (cargoLl == null) {
         break missingId;
       }
 
       id = R.id.checkbox_btn_item;
-      MaterialCheckBox checkboxBtnItem = ViewBindings.a(rootView, id);
+      MaterialCheckBox checkboxBtnItem = ViewBindings.findChildViewById(rootView, id);
       if (checkboxBtnItem == null) {
         break missingId;
       }
 
       id = R.id.container;
-      ConstraintLayout container = ViewBindings.a(rootView, id);
+      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
@@ -375,115 +375,115 @@ public final class PzBasketItemProductBinding implements ViewBinding {
       // Barriers are bound and checked the same way as visible widgets. Renaming or removing one
       // in the XML breaks bind too.
       id = R.id.content_bottom_barrier;
-      Barrier contentBottomBarrier = ViewBindings.a(rootView, id);
+      Barrier contentBottomBarrier = ViewBindings.findChildViewById(rootView, id);
       if (contentBottomBarrier == null) {
         break missingId;
       }
 
       id = R.id.delete;
-      MaterialTextView delete = ViewBindings.a(rootView, id);
+      MaterialTextView delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
       id = R.id.deliveryDetail;
-      BasketItemDeliveryDetailView deliveryDetail = ViewBindings.a(rootView, id);
+      BasketItemDeliveryDetailView deliveryDetail = ViewBindings.findChildViewById(rootView, id);
       if (deliveryDetail == null) {
         break missingId;
       }
 
       id = R.id.description;
-      MaterialTextView description = ViewBindings.a(rootView, id);
+      MaterialTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.descriptionLayout;
-      LinearLayout descriptionLayout = ViewBindings.a(rootView, id);
+      LinearLayout descriptionLayout = ViewBindings.findChildViewById(rootView, id);
       if (descriptionLayout == null) {
         break missingId;
       }
 
       id = R.id.earning;
-      MaterialTextView earning = ViewBindings.a(rootView, id);
+      MaterialTextView earning = ViewBindings.findChildViewById(rootView, id);
       if (earning == null) {
         break missingId;
       }
 
       id = R.id.earningLl;
-      LinearLayout earningLl = ViewBindings.a(rootView, id);
+      LinearLayout earningLl = ViewBindings.findChildViewById(rootView, id);
       if (earningLl == null) {
         break missingId;
       }
 
       id = R.id.earningPrice;
-      MaterialTextView earningPrice = ViewBindings.a(rootView, id);
+      MaterialTextView earningPrice = ViewBindings.findChildViewById(rootView, id);
       if (earningPrice == null) {
         break missingId;
       }
 
       id = R.id.hasoInfoMessages;
-      MaterialTextView hasoInfoMessages = ViewBindings.a(rootView, id);
+      MaterialTextView hasoInfoMessages = ViewBindings.findChildViewById(rootView, id);
       if (hasoInfoMessages == null) {
         break missingId;
       }
 
       id = R.id.image;
-      AppCompatImageView image = ViewBindings.a(rootView, id);
+      AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.image_barrier;
-      Barrier imageBarrier = ViewBindings.a(rootView, id);
+      Barrier imageBarrier = ViewBindings.findChildViewById(rootView, id);
       if (imageBarrier == null) {
         break missingId;
       }
 
       id = R.id.insuranceInfoDetail;
-      MaterialTextView insuranceInfoDetail = ViewBindings.a(rootView, id);
+      MaterialTextView insuranceInfoDetail = ViewBindings.findChildViewById(rootView, id);
       if (insuranceInfoDetail == null) {
         break missingId;
       }
 
       id = R.id.insuranceInfoRl;
-      ConstraintLayout insuranceInfoRl = ViewBindings.a(rootView, id);
+      ConstraintLayout insuranceInfoRl = ViewBindings.findChildViewById(rootView, id);
       if (insuranceInfoRl == null) {
         break missingId;
       }
 
       id = R.id.insuranceInfoText;
-      MaterialTextView insuranceInfoText = ViewBindings.a(rootView, id);
+      MaterialTextView insuranceInfoText = ViewBindings.findChildViewById(rootView, id);
       if (insuranceInfoText == null) {
         break missingId;
       }
 
       id = R.id.insuranceItemText;
-      MaterialTextView insuranceItemText = ViewBindings.a(rootView, id);
+      MaterialTextView insuranceItemText = ViewBindings.findChildViewById(rootView, id);
       if (insuranceItemText == null) {
         break missingId;
       }
 
       id = R.id.insurancePriceText;
-      MaterialTextView insurancePriceText = ViewBindings.a(rootView, id);
+      MaterialTextView insurancePriceText = ViewBindings.findChildViewById(rootView, id);
       if (insurancePriceText == null) {
         break missingId;
       }
 
       id = R.id.insuranceSubText;
-      MaterialTextView insuranceSubText = ViewBindings.a(rootView, id);
+      MaterialTextView insuranceSubText = ViewBindings.findChildViewById(rootView, id);
       if (insuranceSubText == null) {
         break missingId;
       }
 
       id = R.id.insuranceTitleLl;
-      LinearLayout insuranceTitleLl = ViewBindings.a(rootView, id);
+      LinearLayout insuranceTitleLl = ViewBindings.findChildViewById(rootView, id);
       if (insuranceTitleLl == null) {
         break missingId;
       }
 
       id = R.id.insurenceItemRl;
-      LinearLayout insurenceItemRl = ViewBindings.a(rootView, id);
+      LinearLayout insurenceItemRl = ViewBindings.findChildViewById(rootView, id);
       if (insurenceItemRl == null) {
         break missingId;
       }
@@ -494,79 +494,79 @@ public final class PzBasketItemProductBinding implements ViewBinding {
       SwipeLayout itemBasketSwipeContainer = (SwipeLayout) rootView;
 
       id = R.id.outOfStock;
-      MaterialTextView outOfStock = ViewBindings.a(rootView, id);
+      MaterialTextView outOfStock = ViewBindings.findChildViewById(rootView, id);
       if (outOfStock == null) {
         break missingId;
       }
 
       id = R.id.outOfStockArea;
-      MaterialCardView outOfStockArea = ViewBindings.a(rootView, id);
+      MaterialCardView outOfStockArea = ViewBindings.findChildViewById(rootView, id);
       if (outOfStockArea == null) {
         break missingId;
       }
 
       id = R.id.petBasketMessage;
-      MaterialTextView petBasketMessage = ViewBindings.a(rootView, id);
+      MaterialTextView petBasketMessage = ViewBindings.findChildViewById(rootView, id);
       if (petBasketMessage == null) {
         break missingId;
       }
 
       id = R.id.petBasketWeightInfo;
-      MaterialTextView petBasketWeightInfo = ViewBindings.a(rootView, id);
+      MaterialTextView petBasketWeightInfo = ViewBindings.findChildViewById(rootView, id);
       if (petBasketWeightInfo == null) {
         break missingId;
       }
 
       id = R.id.petDescription;
-      MaterialTextView petDescription = ViewBindings.a(rootView, id);
+      MaterialTextView petDescription = ViewBindings.findChildViewById(rootView, id);
       if (petDescription == null) {
         break missingId;
       }
 
       id = R.id.petDescriptionLl;
-      LinearLayout petDescriptionLl = ViewBindings.a(rootView, id);
+      LinearLayout petDescriptionLl = ViewBindings.findChildViewById(rootView, id);
       if (petDescriptionLl == null) {
         break missingId;
       }
 
       id = R.id.petLl;
-      LinearLayout petLl = ViewBindings.a(rootView, id);
+      LinearLayout petLl = ViewBindings.findChildViewById(rootView, id);
       if (petLl == null) {
         break missingId;
       }
 
       id = R.id.plusContainer;
-      LinearLayoutCompat plusContainer = ViewBindings.a(rootView, id);
+      LinearLayoutCompat plusContainer = ViewBindings.findChildViewById(rootView, id);
       if (plusContainer == null) {
         break missingId;
       }
 
       id = R.id.plusPriceView;
-      PzPriceView plusPriceView = ViewBindings.a(rootView, id);
+      PzPriceView plusPriceView = ViewBindings.findChildViewById(rootView, id);
       if (plusPriceView == null) {
         break missingId;
       }
 
       id = R.id.price_strike_thru;
-      MaterialTextView priceStrikeThru = ViewBindings.a(rootView, id);
+      MaterialTextView priceStrikeThru = ViewBindings.findChildViewById(rootView, id);
       if (priceStrikeThru == null) {
         break missingId;
       }
 
       id = R.id.price_view;
-      PzPriceView priceView = ViewBindings.a(rootView, id);
+      PzPriceView priceView = ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
       id = R.id.quantity;
-      QuantityView quantity = ViewBindings.a(rootView, id);
+      QuantityView quantity = ViewBindings.findChildViewById(rootView, id);
       if (quantity == null) {
         break missingId;
       }
 
       id = R.id.recyclerInsurance;
-      RecyclerView recyclerInsurance = ViewBindings.a(rootView, id);
+      RecyclerView recyclerInsurance = ViewBindings.findChildViewById(rootView, id);
       // The insurance list view is bound here, but no adapter or layout manager is set. Whoever
       // uses the binding must supply them before the list can show rows.
       if (recyclerInsurance == null) {
@@ -574,25 +574,25 @@ public final class PzBasketItemProductBinding implements ViewBinding {
       }
 
       id = R.id.rightIcon;
-      AppCompatImageView rightIcon = ViewBindings.a(rootView, id);
+      AppCompatImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
       id = R.id.stock;
-      MaterialTextView stock = ViewBindings.a(rootView, id);
+      MaterialTextView stock = ViewBindings.findChildViewById(rootView, id);
       if (stock == null) {
         break missingId;
       }
 
       id = R.id.stockArea;
-      MaterialCardView stockArea = ViewBindings.a(rootView, id);
+      MaterialCardView stockArea = ViewBindings.findChildViewById(rootView, id);
       if (stockArea == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = ViewBindings.a(rootView, id);
+      MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         // title, like every other field here, must exist in the layout even if a screen hides it.
         // Removing any id from the XML makes every bind call throw, not just the screens that use
@@ -601,19 +601,19 @@ public final class PzBasketItemProductBinding implements ViewBinding {
       }
 
       id = R.id.titleOrderItemRl;
-      RelativeLayout titleOrderItemRl = ViewBindings.a(rootView, id);
+      RelativeLayout titleOrderItemRl = ViewBindings.findChildViewById(rootView, id);
       if (titleOrderItemRl == null) {
         break missingId;
       }
 
       id = R.id.with;
-      MaterialTextView with = ViewBindings.a(rootView, id);
+      MaterialTextView with = ViewBindings.findChildViewById(rootView, id);
       if (with == null) {
         break missingId;
       }
 
       id = R.id.withPlus;
-      MaterialTextView withPlus = ViewBindings.a(rootView, id);
+      MaterialTextView withPlus = ViewBindings.findChildViewById(rootView, id);
       if (withPlus == null) {
         break missingId;
       }

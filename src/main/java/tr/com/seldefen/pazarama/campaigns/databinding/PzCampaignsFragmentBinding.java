@@ -76,7 +76,7 @@ public final class PzCampaignsFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appbar;
-      View appbar = ViewBindings.a(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
@@ -85,19 +85,19 @@ public final class PzCampaignsFragmentBinding implements ViewBinding {
       PzToolbarAccountCommonBinding binding_appbar = PzToolbarAccountCommonBinding.bind(appbar);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.state_view;
-      StateView stateView = ViewBindings.a(rootView, id);
+      StateView stateView = ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }
 
       id = R.id.swipeLy;
-      SwipeRefreshLayout swipeLy = ViewBindings.a(rootView, id);
+      SwipeRefreshLayout swipeLy = ViewBindings.findChildViewById(rootView, id);
       if (swipeLy == null) {
         break missingId;
       }

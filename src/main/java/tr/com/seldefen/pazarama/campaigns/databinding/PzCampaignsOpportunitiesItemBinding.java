@@ -77,25 +77,25 @@ public final class PzCampaignsOpportunitiesItemBinding implements ViewBinding {
       // Lookups run in this order, so only the first missing id is reported even when several are
       // absent.
       id = R.id.cv_daysLeft;
-      CardView cvDaysLeft = ViewBindings.a(rootView, id);
+      CardView cvDaysLeft = ViewBindings.findChildViewById(rootView, id);
       if (cvDaysLeft == null) {
         break missingId;
       }
 
       id = R.id.image;
-      AppCompatImageView image = ViewBindings.a(rootView, id);
+      AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.imageCard;
-      CardView imageCard = ViewBindings.a(rootView, id);
+      CardView imageCard = ViewBindings.findChildViewById(rootView, id);
       if (imageCard == null) {
         break missingId;
       }
 
       id = R.id.tv_daysLeft;
-      TextView tvDaysLeft = ViewBindings.a(rootView, id);
+      TextView tvDaysLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvDaysLeft == null) {
         break missingId;
       }

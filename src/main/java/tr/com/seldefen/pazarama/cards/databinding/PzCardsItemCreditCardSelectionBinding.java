@@ -90,25 +90,25 @@ public final class PzCardsItemCreditCardSelectionBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.delete;
-      MaterialTextView delete = ((MaterialTextView) ViewBindings.a(rootView, id));
+      MaterialTextView delete = ((MaterialTextView) ViewBindings.findChildViewById(rootView, id));
       if (delete == null) {
         break missingId;
       }
 
       id = R.id.item_card_card_provider_logo;
-      AppCompatImageView itemCardCardProviderLogo = ((AppCompatImageView) ViewBindings.a(rootView, id));
+      AppCompatImageView itemCardCardProviderLogo = ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id));
       if (itemCardCardProviderLogo == null) {
         break missingId;
       }
 
       id = R.id.item_card_info;
-      AppCompatImageView itemCardInfo = ((AppCompatImageView) ViewBindings.a(rootView, id));
+      AppCompatImageView itemCardInfo = ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id));
       if (itemCardInfo == null) {
         break missingId;
       }
 
       id = R.id.item_card_nick_name;
-      MaterialTextView itemCardNickName = ((MaterialTextView) ViewBindings.a(rootView, id));
+      MaterialTextView itemCardNickName = ((MaterialTextView) ViewBindings.findChildViewById(rootView, id));
       if (itemCardNickName == null) {
         break missingId;
       }
@@ -119,13 +119,13 @@ public final class PzCardsItemCreditCardSelectionBinding implements ViewBinding 
       SwipeLayout itemCardSwipeContainer = (SwipeLayout) rootView;
 
       id = R.id.rbSelect;
-      MaterialRadioButton rbSelect = ((MaterialRadioButton) ViewBindings.a(rootView, id));
+      MaterialRadioButton rbSelect = ((MaterialRadioButton) ViewBindings.findChildViewById(rootView, id));
       if (rbSelect == null) {
         break missingId;
       }
 
       id = R.id.tvCardNumberLabel;
-      MaterialTextView tvCardNumberLabel = ((MaterialTextView) ViewBindings.a(rootView, id));
+      MaterialTextView tvCardNumberLabel = ((MaterialTextView) ViewBindings.findChildViewById(rootView, id));
       if (tvCardNumberLabel == null) {
         break missingId;
       }

@@ -77,13 +77,13 @@ public final class PzCategoryListFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.category_recyclerView;
-      RecyclerView categoryRecyclerView = ((RecyclerView) ViewBindings.a(rootView, id));
+      RecyclerView categoryRecyclerView = ((RecyclerView) ViewBindings.findChildViewById(rootView, id));
       if (categoryRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.pzSearchOnlineShopping;
-      View pzSearchOnlineShopping = ViewBindings.a(rootView, id);
+      View pzSearchOnlineShopping = ViewBindings.findChildViewById(rootView, id);
       if (pzSearchOnlineShopping == null) {
         break missingId;
       }
@@ -92,14 +92,14 @@ public final class PzCategoryListFragmentBinding implements ViewBinding {
       PzSearchOnlineShoppingBinding binding_pzSearchOnlineShopping = PzSearchOnlineShoppingBinding.bind(pzSearchOnlineShopping);
 
       id = R.id.pzToolbarOnlineShopping;
-      View pzToolbarOnlineShopping = ViewBindings.a(rootView, id);
+      View pzToolbarOnlineShopping = ViewBindings.findChildViewById(rootView, id);
       if (pzToolbarOnlineShopping == null) {
         break missingId;
       }
       PzToolbarOnlineShoppingBinding binding_pzToolbarOnlineShopping = PzToolbarOnlineShoppingBinding.bind(pzToolbarOnlineShopping);
 
       id = R.id.skeletonView;
-      SkeletonView skeletonView = ((SkeletonView) ViewBindings.a(rootView, id));
+      SkeletonView skeletonView = ((SkeletonView) ViewBindings.findChildViewById(rootView, id));
       if (skeletonView == null) {
         break missingId;
       }

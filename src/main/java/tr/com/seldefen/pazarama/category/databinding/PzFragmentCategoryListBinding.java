@@ -90,25 +90,25 @@ public final class PzFragmentCategoryListBinding implements ViewBinding {
     // checked first and the see-all text last.
     missingId: {
       id = R.id.banner_category_recyclerView;
-      RecyclerView bannerCategoryRecyclerView = ((RecyclerView) ViewBindings.a(rootView, id));
+      RecyclerView bannerCategoryRecyclerView = ((RecyclerView) ViewBindings.findChildViewById(rootView, id));
       if (bannerCategoryRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.category_recyclerView;
-      RecyclerView categoryRecyclerView = ((RecyclerView) ViewBindings.a(rootView, id));
+      RecyclerView categoryRecyclerView = ((RecyclerView) ViewBindings.findChildViewById(rootView, id));
       if (categoryRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutSeeAll;
-      LinearLayoutCompat linearLayoutSeeAll = ((LinearLayoutCompat) ViewBindings.a(rootView, id));
+      LinearLayoutCompat linearLayoutSeeAll = ((LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id));
       if (linearLayoutSeeAll == null) {
         break missingId;
       }
 
       id = R.id.pzSearchOnlineShopping;
-      View pzSearchOnlineShopping = ViewBindings.a(rootView, id);
+      View pzSearchOnlineShopping = ViewBindings.findChildViewById(rootView, id);
       if (pzSearchOnlineShopping == null) {
         break missingId;
       }
@@ -117,14 +117,14 @@ public final class PzFragmentCategoryListBinding implements ViewBinding {
       PzSearchOnlineShoppingBinding binding_pzSearchOnlineShopping = PzSearchOnlineShoppingBinding.bind(pzSearchOnlineShopping);
 
       id = R.id.pzToolbarOnlineShopping;
-      View pzToolbarOnlineShopping = ViewBindings.a(rootView, id);
+      View pzToolbarOnlineShopping = ViewBindings.findChildViewById(rootView, id);
       if (pzToolbarOnlineShopping == null) {
         break missingId;
       }
       PzToolbarOnlineShoppingBinding binding_pzToolbarOnlineShopping = PzToolbarOnlineShoppingBinding.bind(pzToolbarOnlineShopping);
 
       id = R.id.seeAll;
-      MaterialTextView seeAll = ((MaterialTextView) ViewBindings.a(rootView, id));
+      MaterialTextView seeAll = ((MaterialTextView) ViewBindings.findChildViewById(rootView, id));
       if (seeAll == null) {
         break missingId;
       }

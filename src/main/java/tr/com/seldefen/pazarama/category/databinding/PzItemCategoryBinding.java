@@ -73,19 +73,19 @@ public final class PzItemCategoryBinding implements ViewBinding {
       // A lookup result of the wrong type fails at the cast with ClassCastException, not with the
       // missing-view message.
       id = R.id.category_image;
-      AppCompatImageView categoryImage = ((AppCompatImageView) ViewBindings.a(rootView, id));
+      AppCompatImageView categoryImage = ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id));
       if (categoryImage == null) {
         break missingId;
       }
 
       id = R.id.category_image_area;
-      MaterialCardView categoryImageArea = ((MaterialCardView) ViewBindings.a(rootView, id));
+      MaterialCardView categoryImageArea = ((MaterialCardView) ViewBindings.findChildViewById(rootView, id));
       if (categoryImageArea == null) {
         break missingId;
       }
 
       id = R.id.category_title;
-      MaterialTextView categoryTitle = ((MaterialTextView) ViewBindings.a(rootView, id));
+      MaterialTextView categoryTitle = ((MaterialTextView) ViewBindings.findChildViewById(rootView, id));
       if (categoryTitle == null) {
         break missingId;
       }

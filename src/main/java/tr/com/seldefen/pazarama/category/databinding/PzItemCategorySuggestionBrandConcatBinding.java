@@ -60,7 +60,7 @@ public final class PzItemCategorySuggestionBrandConcatBinding implements ViewBin
     int id;
     missingId: {
       id = R.id.category_suggestion_brand_concat;
-      RecyclerView categorySuggestionBrandConcat = ViewBindings.a(rootView, id);
+      RecyclerView categorySuggestionBrandConcat = ViewBindings.findChildViewById(rootView, id);
       if (categorySuggestionBrandConcat == null) {
         break missingId;
       }

@@ -71,19 +71,19 @@ public final class PzItemCategorySuggestionConcatBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.category_suggestion_concat;
-      RecyclerView categorySuggestionConcat = ViewBindings.a(rootView, id);
+      RecyclerView categorySuggestionConcat = ViewBindings.findChildViewById(rootView, id);
       if (categorySuggestionConcat == null) {
         break missingId;
       }
 
       id = R.id.category_suggestion_separator;
-      View categorySuggestionSeparator = ViewBindings.a(rootView, id);
+      View categorySuggestionSeparator = ViewBindings.findChildViewById(rootView, id);
       if (categorySuggestionSeparator == null) {
         break missingId;
       }
 
       id = R.id.suggestion_header;
-      MaterialTextView suggestionHeader = ViewBindings.a(rootView, id);
+      MaterialTextView suggestionHeader = ViewBindings.findChildViewById(rootView, id);
       if (suggestionHeader == null) {
         break missingId;
       }

@@ -71,13 +71,13 @@ public final class PzItemSubcategoryBinding implements ViewBinding {
     // lookup, so it is never the missing id.
     missingId: {
       id = R.id.category_image;
-      AppCompatImageView categoryImage = ViewBindings.a(rootView, id);
+      AppCompatImageView categoryImage = ViewBindings.findChildViewById(rootView, id);
       if (categoryImage == null) {
         break missingId;
       }
 
       id = R.id.category_title;
-      MaterialTextView categoryTitle = ViewBindings.a(rootView, id);
+      MaterialTextView categoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (categoryTitle == null) {
         break missingId;
       }

@@ -81,31 +81,31 @@ public final class PzPaymentAddressBottomSheetItemBinding implements ViewBinding
     // reported, even if more are absent.
     missingId: {
       id = R.id.addrContainer;
-      ConstraintLayout addrContainer = ViewBindings.a(rootView, id);
+      ConstraintLayout addrContainer = ViewBindings.findChildViewById(rootView, id);
       if (addrContainer == null) {
         break missingId;
       }
 
       id = R.id.addrDesc;
-      MaterialTextView addrDesc = ViewBindings.a(rootView, id);
+      MaterialTextView addrDesc = ViewBindings.findChildViewById(rootView, id);
       if (addrDesc == null) {
         break missingId;
       }
 
       id = R.id.addrHeader;
-      MaterialTextView addrHeader = ViewBindings.a(rootView, id);
+      MaterialTextView addrHeader = ViewBindings.findChildViewById(rootView, id);
       if (addrHeader == null) {
         break missingId;
       }
 
       id = R.id.editAddressIcon;
-      ImageView editAddressIcon = ViewBindings.a(rootView, id);
+      ImageView editAddressIcon = ViewBindings.findChildViewById(rootView, id);
       if (editAddressIcon == null) {
         break missingId;
       }
 
       id = R.id.rbSelectAddress;
-      MaterialRadioButton rbSelectAddress = ViewBindings.a(rootView, id);
+      MaterialRadioButton rbSelectAddress = ViewBindings.findChildViewById(rootView, id);
       if (rbSelectAddress == null) {
         break missingId;
       }

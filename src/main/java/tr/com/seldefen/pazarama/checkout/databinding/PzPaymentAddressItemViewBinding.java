@@ -76,19 +76,19 @@ public final class PzPaymentAddressItemViewBinding implements ViewBinding {
 
       // Checks run in field order. The first null result skips the return and jumps to the throw.
       id = R.id.tvAddOrChangeAddress;
-      MaterialTextView tvAddOrChangeAddress = ViewBindings.a(rootView, id);
+      MaterialTextView tvAddOrChangeAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddOrChangeAddress == null) {
         break missingId;
       }
 
       id = R.id.tvAddressDetail;
-      MaterialTextView tvAddressDetail = ViewBindings.a(rootView, id);
+      MaterialTextView tvAddressDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressDetail == null) {
         break missingId;
       }
 
       id = R.id.tvAddressTitle;
-      MaterialTextView tvAddressTitle = ViewBindings.a(rootView, id);
+      MaterialTextView tvAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressTitle == null) {
         break missingId;
       }

@@ -150,19 +150,19 @@ public final class PzPaymentAddressSelectionBinding implements ViewBinding {
     // message at the end reports.
     missingId: {
       id = R.id.clDeliveryAndBillingAddressContainer;
-      ConstraintLayout clDeliveryAndBillingAddressContainer = ViewBindings.a(rootView, id);
+      ConstraintLayout clDeliveryAndBillingAddressContainer = ViewBindings.findChildViewById(rootView, id);
       if (clDeliveryAndBillingAddressContainer == null) {
         break missingId;
       }
 
       id = R.id.clOnlyBillingAddressContainer;
-      ConstraintLayout clOnlyBillingAddressContainer = ViewBindings.a(rootView, id);
+      ConstraintLayout clOnlyBillingAddressContainer = ViewBindings.findChildViewById(rootView, id);
       if (clOnlyBillingAddressContainer == null) {
         break missingId;
       }
 
       id = R.id.layoutDeliveryAddress;
-      View layoutDeliveryAddress = ViewBindings.a(rootView, id);
+      View layoutDeliveryAddress = ViewBindings.findChildViewById(rootView, id);
       if (layoutDeliveryAddress == null) {
         break missingId;
       }
@@ -171,82 +171,82 @@ public final class PzPaymentAddressSelectionBinding implements ViewBinding {
       PzPaymentAddressItemViewBinding binding_layoutDeliveryAddress = PzPaymentAddressItemViewBinding.bind(layoutDeliveryAddress);
 
       id = R.id.layoutDeliveryPointAddress;
-      View layoutDeliveryPointAddress = ViewBindings.a(rootView, id);
+      View layoutDeliveryPointAddress = ViewBindings.findChildViewById(rootView, id);
       if (layoutDeliveryPointAddress == null) {
         break missingId;
       }
       PzPaymentKtnAddressLayoutBinding binding_layoutDeliveryPointAddress = PzPaymentKtnAddressLayoutBinding.bind(layoutDeliveryPointAddress);
 
       id = R.id.layoutOnlyBillingAddress;
-      View layoutOnlyBillingAddress = ViewBindings.a(rootView, id);
+      View layoutOnlyBillingAddress = ViewBindings.findChildViewById(rootView, id);
       if (layoutOnlyBillingAddress == null) {
         break missingId;
       }
       PzPaymentAddressItemViewBinding binding_layoutOnlyBillingAddress = PzPaymentAddressItemViewBinding.bind(layoutOnlyBillingAddress);
 
       id = R.id.layoutPointEmptyView;
-      View layoutPointEmptyView = ViewBindings.a(rootView, id);
+      View layoutPointEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (layoutPointEmptyView == null) {
         break missingId;
       }
       PzPaymentDeliveryAddressEmptyItemViewBinding binding_layoutPointEmptyView = PzPaymentDeliveryAddressEmptyItemViewBinding.bind(layoutPointEmptyView);
 
       id = R.id.llAddressSelection;
-      ConstraintLayout llAddressSelection = ViewBindings.a(rootView, id);
+      ConstraintLayout llAddressSelection = ViewBindings.findChildViewById(rootView, id);
       if (llAddressSelection == null) {
         break missingId;
       }
 
       id = R.id.llDeliveryPointSelection;
-      LinearLayout llDeliveryPointSelection = ViewBindings.a(rootView, id);
+      LinearLayout llDeliveryPointSelection = ViewBindings.findChildViewById(rootView, id);
       if (llDeliveryPointSelection == null) {
         break missingId;
       }
 
       id = R.id.llOnlyBillingAddressSelection;
-      ConstraintLayout llOnlyBillingAddressSelection = ViewBindings.a(rootView, id);
+      ConstraintLayout llOnlyBillingAddressSelection = ViewBindings.findChildViewById(rootView, id);
       if (llOnlyBillingAddressSelection == null) {
         break missingId;
       }
 
       id = R.id.rbDeliveryAddress;
-      MaterialRadioButton rbDeliveryAddress = ViewBindings.a(rootView, id);
+      MaterialRadioButton rbDeliveryAddress = ViewBindings.findChildViewById(rootView, id);
       if (rbDeliveryAddress == null) {
         break missingId;
       }
 
       id = R.id.rbDeliveryPoint;
-      MaterialRadioButton rbDeliveryPoint = ViewBindings.a(rootView, id);
+      MaterialRadioButton rbDeliveryPoint = ViewBindings.findChildViewById(rootView, id);
       if (rbDeliveryPoint == null) {
         break missingId;
       }
 
       id = R.id.rbOnlyBillingAddress;
-      MaterialRadioButton rbOnlyBillingAddress = ViewBindings.a(rootView, id);
+      MaterialRadioButton rbOnlyBillingAddress = ViewBindings.findChildViewById(rootView, id);
       if (rbOnlyBillingAddress == null) {
         break missingId;
       }
 
       id = R.id.tvBillingAddress;
-      MaterialTextView tvBillingAddress = ViewBindings.a(rootView, id);
+      MaterialTextView tvBillingAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvBillingAddress == null) {
         break missingId;
       }
 
       id = R.id.tvBillingAddressTitle;
-      MaterialTextView tvBillingAddressTitle = ViewBindings.a(rootView, id);
+      MaterialTextView tvBillingAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBillingAddressTitle == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryAddress;
-      MaterialTextView tvDeliveryAddress = ViewBindings.a(rootView, id);
+      MaterialTextView tvDeliveryAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryAddress == null) {
         break missingId;
       }
 
       id = R.id.tvOnlyBillingAddress;
-      MaterialTextView tvOnlyBillingAddress = ViewBindings.a(rootView, id);
+      MaterialTextView tvOnlyBillingAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvOnlyBillingAddress == null) {
         break missingId;
       }

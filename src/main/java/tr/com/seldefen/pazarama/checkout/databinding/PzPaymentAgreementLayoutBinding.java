@@ -60,7 +60,7 @@ public final class PzPaymentAgreementLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvAgreementName;
-      MaterialTextView tvAgreementName = ViewBindings.a(rootView, id);
+      MaterialTextView tvAgreementName = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreementName == null) {
         break missingId;
       }

@@ -60,7 +60,7 @@ public final class PzPaymentBannerItemBinding implements ViewBinding {
     missingId: {
       id = R.id.ivItem;
       // A null result breaks out of the block, and the code after it throws with this id's name.
-      AppCompatImageView ivItem = ViewBindings.a(rootView, id);
+      AppCompatImageView ivItem = ViewBindings.findChildViewById(rootView, id);
       if (ivItem == null) {
         break missingId;
       }

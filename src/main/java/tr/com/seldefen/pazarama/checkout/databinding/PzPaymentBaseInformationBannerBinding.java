@@ -68,7 +68,7 @@ public final class PzPaymentBaseInformationBannerBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.badgeText;
-      MaterialTextView badgeText = ViewBindings.a(rootView, id);
+      MaterialTextView badgeText = ViewBindings.findChildViewById(rootView, id);
       if (badgeText == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class PzPaymentBaseInformationBannerBinding implements ViewBinding 
       // id is reassigned here, so a missing sortingIcon is reported under its own name and not
       // badgeText's.
       id = R.id.sortingIcon;
-      AppCompatImageView sortingIcon = ViewBindings.a(rootView, id);
+      AppCompatImageView sortingIcon = ViewBindings.findChildViewById(rootView, id);
       if (sortingIcon == null) {
         break missingId;
       }

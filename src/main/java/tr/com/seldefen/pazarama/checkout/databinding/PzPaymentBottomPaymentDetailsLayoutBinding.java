@@ -184,43 +184,43 @@ public final class PzPaymentBottomPaymentDetailsLayoutBinding implements ViewBin
     // Reaching the return means every lookup succeeded.
     missingId: {
       id = R.id.btnApprovePayment;
-      MaterialButton btnApprovePayment = ViewBindings.a(rootView, id);
+      MaterialButton btnApprovePayment = ViewBindings.findChildViewById(rootView, id);
       if (btnApprovePayment == null) {
         break missingId;
       }
 
       id = R.id.btnBackToHome;
-      MaterialButton btnBackToHome = ViewBindings.a(rootView, id);
+      MaterialButton btnBackToHome = ViewBindings.findChildViewById(rootView, id);
       if (btnBackToHome == null) {
         break missingId;
       }
 
       id = R.id.cbAgreement;
-      MaterialCheckBox cbAgreement = ViewBindings.a(rootView, id);
+      MaterialCheckBox cbAgreement = ViewBindings.findChildViewById(rootView, id);
       if (cbAgreement == null) {
         break missingId;
       }
 
       id = R.id.cbAgreementLayout;
-      RelativeLayout cbAgreementLayout = ViewBindings.a(rootView, id);
+      RelativeLayout cbAgreementLayout = ViewBindings.findChildViewById(rootView, id);
       if (cbAgreementLayout == null) {
         break missingId;
       }
 
       id = R.id.cbAgreementText;
-      AppCompatTextView cbAgreementText = ViewBindings.a(rootView, id);
+      AppCompatTextView cbAgreementText = ViewBindings.findChildViewById(rootView, id);
       if (cbAgreementText == null) {
         break missingId;
       }
 
       id = R.id.content;
-      FrameLayout content = ViewBindings.a(rootView, id);
+      FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.dim;
-      View dim = ViewBindings.a(rootView, id);
+      View dim = ViewBindings.findChildViewById(rootView, id);
       if (dim == null) {
         break missingId;
       }
@@ -230,79 +230,79 @@ public final class PzPaymentBottomPaymentDetailsLayoutBinding implements ViewBin
       CoordinatorLayout expandableContainer = (CoordinatorLayout) rootView;
 
       id = R.id.expandableContent;
-      LinearLayoutCompat expandableContent = ViewBindings.a(rootView, id);
+      LinearLayoutCompat expandableContent = ViewBindings.findChildViewById(rootView, id);
       if (expandableContent == null) {
         break missingId;
       }
 
       id = R.id.expandableCoordinator;
-      CoordinatorLayout expandableCoordinator = ViewBindings.a(rootView, id);
+      CoordinatorLayout expandableCoordinator = ViewBindings.findChildViewById(rootView, id);
       if (expandableCoordinator == null) {
         break missingId;
       }
 
       id = R.id.groupPaymentDetails;
-      Group groupPaymentDetails = ViewBindings.a(rootView, id);
+      Group groupPaymentDetails = ViewBindings.findChildViewById(rootView, id);
       if (groupPaymentDetails == null) {
         break missingId;
       }
 
       id = R.id.item_basket_bottom_expand;
-      AppCompatImageButton itemBasketBottomExpand = ViewBindings.a(rootView, id);
+      AppCompatImageButton itemBasketBottomExpand = ViewBindings.findChildViewById(rootView, id);
       if (itemBasketBottomExpand == null) {
         break missingId;
       }
 
       id = R.id.pbPaymentDetails;
-      ContentLoadingProgressBar pbPaymentDetails = ViewBindings.a(rootView, id);
+      ContentLoadingProgressBar pbPaymentDetails = ViewBindings.findChildViewById(rootView, id);
       if (pbPaymentDetails == null) {
         break missingId;
       }
 
       id = R.id.rvContent;
-      RecyclerView rvContent = ViewBindings.a(rootView, id);
+      RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
       id = R.id.separator;
-      View separator = ViewBindings.a(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.separatorAgreement;
-      View separatorAgreement = ViewBindings.a(rootView, id);
+      View separatorAgreement = ViewBindings.findChildViewById(rootView, id);
       if (separatorAgreement == null) {
         break missingId;
       }
 
       id = R.id.sticky_bottom;
-      ConstraintLayout stickyBottom = ViewBindings.a(rootView, id);
+      ConstraintLayout stickyBottom = ViewBindings.findChildViewById(rootView, id);
       if (stickyBottom == null) {
         break missingId;
       }
 
       id = R.id.tvGuestInformation;
-      MaterialTextView tvGuestInformation = ViewBindings.a(rootView, id);
+      MaterialTextView tvGuestInformation = ViewBindings.findChildViewById(rootView, id);
       if (tvGuestInformation == null) {
         break missingId;
       }
 
       id = R.id.tvTimer;
-      MaterialTextView tvTimer = ViewBindings.a(rootView, id);
+      MaterialTextView tvTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;
       }
 
       id = R.id.tvTotalPrice;
-      PzPriceView tvTotalPrice = ViewBindings.a(rootView, id);
+      PzPriceView tvTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPrice == null) {
         break missingId;
       }
 
       id = R.id.tvTotalPriceText;
-      MaterialTextView tvTotalPriceText = ViewBindings.a(rootView, id);
+      MaterialTextView tvTotalPriceText = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPriceText == null) {
         break missingId;
       }

@@ -112,61 +112,61 @@ public final class PzPaymentBottomSheet3dOtpConfirmBinding implements ViewBindin
     // The first null result breaks to the throw below, and any later lookups are skipped.
     missingId: {
       id = R.id.btnConfirm;
-      MaterialButton btnConfirm = ViewBindings.a(rootView, id);
+      MaterialButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.btnResend;
-      MaterialButton btnResend = ViewBindings.a(rootView, id);
+      MaterialButton btnResend = ViewBindings.findChildViewById(rootView, id);
       if (btnResend == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      AppCompatImageView imageView = ViewBindings.a(rootView, id);
+      AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.ivErrorContainer;
-      ConstraintLayout ivErrorContainer = ViewBindings.a(rootView, id);
+      ConstraintLayout ivErrorContainer = ViewBindings.findChildViewById(rootView, id);
       if (ivErrorContainer == null) {
         break missingId;
       }
 
       id = R.id.otp_description;
-      MaterialTextView otpDescription = ViewBindings.a(rootView, id);
+      MaterialTextView otpDescription = ViewBindings.findChildViewById(rootView, id);
       if (otpDescription == null) {
         break missingId;
       }
 
       id = R.id.otpInputView;
-      OtpView otpInputView = ViewBindings.a(rootView, id);
+      OtpView otpInputView = ViewBindings.findChildViewById(rootView, id);
       if (otpInputView == null) {
         break missingId;
       }
 
       id = R.id.sc_topView;
-      AppCompatImageView scTopView = ViewBindings.a(rootView, id);
+      AppCompatImageView scTopView = ViewBindings.findChildViewById(rootView, id);
       if (scTopView == null) {
         break missingId;
       }
 
       id = R.id.state_view;
-      StateView stateView = ViewBindings.a(rootView, id);
+      StateView stateView = ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = ViewBindings.a(rootView, id);
+      MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      MaterialTextView tvError = ViewBindings.a(rootView, id);
+      MaterialTextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }

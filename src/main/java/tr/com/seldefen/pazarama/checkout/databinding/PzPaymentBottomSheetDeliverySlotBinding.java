@@ -81,25 +81,25 @@ public final class PzPaymentBottomSheetDeliverySlotBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.btnClose;
-      AppCompatImageView btnClose = ViewBindings.a(rootView, id);
+      AppCompatImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.rvTimeSlots;
-      RecyclerView rvTimeSlots = ViewBindings.a(rootView, id);
+      RecyclerView rvTimeSlots = ViewBindings.findChildViewById(rootView, id);
       if (rvTimeSlots == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = ViewBindings.a(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      MaterialTextView tvTitle = ViewBindings.a(rootView, id);
+      MaterialTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -90,25 +90,25 @@ public final class PzPaymentBottomSheetDialogInfoBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.visaInfoBottomSheetClose;
-      MaterialButton visaInfoBottomSheetClose = ViewBindings.a(rootView, id);
+      MaterialButton visaInfoBottomSheetClose = ViewBindings.findChildViewById(rootView, id);
       if (visaInfoBottomSheetClose == null) {
         break missingId;
       }
 
       id = R.id.visaInfoBottomSheetText;
-      MaterialTextView visaInfoBottomSheetText = ViewBindings.a(rootView, id);
+      MaterialTextView visaInfoBottomSheetText = ViewBindings.findChildViewById(rootView, id);
       if (visaInfoBottomSheetText == null) {
         break missingId;
       }
 
       id = R.id.visaInfoBottomSheetTitle;
-      AppCompatTextView visaInfoBottomSheetTitle = ViewBindings.a(rootView, id);
+      AppCompatTextView visaInfoBottomSheetTitle = ViewBindings.findChildViewById(rootView, id);
       if (visaInfoBottomSheetTitle == null) {
         break missingId;
       }
 
       id = R.id.visaInfoIcon;
-      AppCompatImageView visaInfoIcon = ViewBindings.a(rootView, id);
+      AppCompatImageView visaInfoIcon = ViewBindings.findChildViewById(rootView, id);
       if (visaInfoIcon == null) {
         break missingId;
       }

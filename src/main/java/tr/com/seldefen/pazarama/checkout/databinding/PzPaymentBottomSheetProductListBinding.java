@@ -79,25 +79,25 @@ public final class PzPaymentBottomSheetProductListBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.btnClose;
-      AppCompatImageView btnClose = ViewBindings.a(rootView, id);
+      AppCompatImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.rvBasketProducts;
-      RecyclerView rvBasketProducts = ViewBindings.a(rootView, id);
+      RecyclerView rvBasketProducts = ViewBindings.findChildViewById(rootView, id);
       if (rvBasketProducts == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = ViewBindings.a(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      MaterialTextView tvTitle = ViewBindings.a(rootView, id);
+      MaterialTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -71,7 +71,7 @@ public final class PzPaymentConfirmationCheckBoxItemBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.cbConfirmation;
-      MaterialCheckBox cbConfirmation = ViewBindings.a(rootView, id);
+      MaterialCheckBox cbConfirmation = ViewBindings.findChildViewById(rootView, id);
       if (cbConfirmation == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class PzPaymentConfirmationCheckBoxItemBinding implements ViewBindi
       RelativeLayout rlInsuranceFirst = (RelativeLayout) rootView;
 
       id = R.id.tvConfirmation;
-      AppCompatTextView tvConfirmation = ViewBindings.a(rootView, id);
+      AppCompatTextView tvConfirmation = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmation == null) {
         break missingId;
       }

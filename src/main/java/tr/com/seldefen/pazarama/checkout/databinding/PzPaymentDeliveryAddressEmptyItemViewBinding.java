@@ -77,7 +77,7 @@ public final class PzPaymentDeliveryAddressEmptyItemViewBinding implements ViewB
       // Lookups run in this order and stop at the first null, so only one absent id is reported
       // even if several are gone.
       id = R.id.ivInfo;
-      AppCompatImageView ivInfo = ViewBindings.a(rootView, id);
+      AppCompatImageView ivInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivInfo == null) {
         break missingId;
       }
@@ -87,13 +87,13 @@ public final class PzPaymentDeliveryAddressEmptyItemViewBinding implements ViewB
       ConstraintLayout layoutAddress = (ConstraintLayout) rootView;
 
       id = R.id.tvAddressDetail;
-      MaterialTextView tvAddressDetail = ViewBindings.a(rootView, id);
+      MaterialTextView tvAddressDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressDetail == null) {
         break missingId;
       }
 
       id = R.id.tvAddressTitle;
-      MaterialTextView tvAddressTitle = ViewBindings.a(rootView, id);
+      MaterialTextView tvAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressTitle == null) {
         break missingId;
       }

@@ -76,7 +76,7 @@ public final class PzPaymentDeliveryAddressItemViewBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.ivDownArrow;
-      AppCompatImageView ivDownArrow = ViewBindings.a(rootView, id);
+      AppCompatImageView ivDownArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivDownArrow == null) {
         break missingId;
       }
@@ -86,13 +86,13 @@ public final class PzPaymentDeliveryAddressItemViewBinding implements ViewBindin
       ConstraintLayout layoutAddress = (ConstraintLayout) rootView;
 
       id = R.id.tvAddressDetail;
-      MaterialTextView tvAddressDetail = ViewBindings.a(rootView, id);
+      MaterialTextView tvAddressDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressDetail == null) {
         break missingId;
       }
 
       id = R.id.tvAddressTitle;
-      MaterialTextView tvAddressTitle = ViewBindings.a(rootView, id);
+      MaterialTextView tvAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressTitle == null) {
         break missingId;
       }

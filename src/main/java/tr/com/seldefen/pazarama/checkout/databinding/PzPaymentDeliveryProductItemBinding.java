@@ -80,31 +80,31 @@ public final class PzPaymentDeliveryProductItemBinding implements ViewBinding {
       // The five lookups run in order and the first null one ends the block. A layout missing both
       // flImageContainer and tvQuantity reports only flImageContainer.
       id = R.id.flImageContainer;
-      FrameLayout flImageContainer = ViewBindings.a(rootView, id);
+      FrameLayout flImageContainer = ViewBindings.findChildViewById(rootView, id);
       if (flImageContainer == null) {
         break missingId;
       }
 
       id = R.id.ivProduct;
-      AppCompatImageView ivProduct = ViewBindings.a(rootView, id);
+      AppCompatImageView ivProduct = ViewBindings.findChildViewById(rootView, id);
       if (ivProduct == null) {
         break missingId;
       }
 
       id = R.id.tvProductName;
-      AppCompatTextView tvProductName = ViewBindings.a(rootView, id);
+      AppCompatTextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
       id = R.id.tvQuantity;
-      AppCompatTextView tvQuantity = ViewBindings.a(rootView, id);
+      AppCompatTextView tvQuantity = ViewBindings.findChildViewById(rootView, id);
       if (tvQuantity == null) {
         break missingId;
       }
 
       id = R.id.tvVariantOption;
-      AppCompatTextView tvVariantOption = ViewBindings.a(rootView, id);
+      AppCompatTextView tvVariantOption = ViewBindings.findChildViewById(rootView, id);
       if (tvVariantOption == null) {
         break missingId;
       }

@@ -78,25 +78,25 @@ public final class PzPaymentDeliveryProductsBottomSheetBinding implements ViewBi
     int id;
     missingId: {
       id = R.id.btnClose;
-      MaterialButton btnClose = ViewBindings.a(rootView, id);
+      MaterialButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.ivBottomSheetIndicator;
-      AppCompatImageView ivBottomSheetIndicator = ViewBindings.a(rootView, id);
+      AppCompatImageView ivBottomSheetIndicator = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomSheetIndicator == null) {
         break missingId;
       }
 
       id = R.id.rvDeliveryProducts;
-      RecyclerView rvDeliveryProducts = ViewBindings.a(rootView, id);
+      RecyclerView rvDeliveryProducts = ViewBindings.findChildViewById(rootView, id);
       if (rvDeliveryProducts == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = ViewBindings.a(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

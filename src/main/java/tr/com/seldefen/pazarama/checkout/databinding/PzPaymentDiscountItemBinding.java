@@ -65,13 +65,13 @@ public final class PzPaymentDiscountItemBinding implements ViewBinding {
       // Both text views are required. If both are absent, only tvCampaignDiscountText is named,
       // since its check runs first.
       id = R.id.tvCampaignDiscountText;
-      AppCompatTextView tvCampaignDiscountText = ViewBindings.a(rootView, id);
+      AppCompatTextView tvCampaignDiscountText = ViewBindings.findChildViewById(rootView, id);
       if (tvCampaignDiscountText == null) {
         break missingId;
       }
 
       id = R.id.tvCampaignDiscountValue;
-      AppCompatTextView tvCampaignDiscountValue = ViewBindings.a(rootView, id);
+      AppCompatTextView tvCampaignDiscountValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCampaignDiscountValue == null) {
         break missingId;
       }

@@ -233,7 +233,7 @@ public final class PzPaymentFragmentPazaramaPlusBinding implements ViewBinding {
     // several are missing, only the earliest in this order is reported.
     missingId: {
       id = R.id.agreementsLayout;
-      LinearLayout agreementsLayout = ViewBindings.a(rootView, id);
+      LinearLayout agreementsLayout = ViewBindings.findChildViewById(rootView, id);
       if (agreementsLayout == null) {
         break missingId;
       }
@@ -241,50 +241,50 @@ public final class PzPaymentFragmentPazaramaPlusBinding implements ViewBinding {
       id = R.id.appbar;
       // This is an include. The result is null-checked here and then handed whole to the nested
       // binding's bind.
-      View appbar = ViewBindings.a(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
       PzToolbarAccountCommonBinding binding_appbar = PzToolbarAccountCommonBinding.bind(appbar);
 
       id = R.id.btnAddCouponCode;
-      AppCompatButton btnAddCouponCode = ViewBindings.a(rootView, id);
+      AppCompatButton btnAddCouponCode = ViewBindings.findChildViewById(rootView, id);
       if (btnAddCouponCode == null) {
         break missingId;
       }
 
       id = R.id.cardLayout;
-      PaymentCardView cardLayout = ViewBindings.a(rootView, id);
+      PaymentCardView cardLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
       id = R.id.cbAgreement;
-      MaterialCheckBox cbAgreement = ViewBindings.a(rootView, id);
+      MaterialCheckBox cbAgreement = ViewBindings.findChildViewById(rootView, id);
       if (cbAgreement == null) {
         break missingId;
       }
 
       id = R.id.cbAgreementLayout;
-      RelativeLayout cbAgreementLayout = ViewBindings.a(rootView, id);
+      RelativeLayout cbAgreementLayout = ViewBindings.findChildViewById(rootView, id);
       if (cbAgreementLayout == null) {
         break missingId;
       }
 
       id = R.id.cbAgreementText;
-      AppCompatTextView cbAgreementText = ViewBindings.a(rootView, id);
+      AppCompatTextView cbAgreementText = ViewBindings.findChildViewById(rootView, id);
       if (cbAgreementText == null) {
         break missingId;
       }
 
       id = R.id.cbInstallment;
-      MaterialRadioButton cbInstallment = ViewBindings.a(rootView, id);
+      MaterialRadioButton cbInstallment = ViewBindings.findChildViewById(rootView, id);
       if (cbInstallment == null) {
         break missingId;
       }
 
       id = R.id.clAddedCouponCode;
-      ConstraintLayout clAddedCouponCode = ViewBindings.a(rootView, id);
+      ConstraintLayout clAddedCouponCode = ViewBindings.findChildViewById(rootView, id);
       if (clAddedCouponCode == null) {
         break missingId;
       }
@@ -295,19 +295,19 @@ public final class PzPaymentFragmentPazaramaPlusBinding implements ViewBinding {
       BottomPaymentDetailsLayout expandableLayout = (BottomPaymentDetailsLayout) rootView;
 
       id = R.id.ivCancelCoupon;
-      AppCompatImageView ivCancelCoupon = ViewBindings.a(rootView, id);
+      AppCompatImageView ivCancelCoupon = ViewBindings.findChildViewById(rootView, id);
       if (ivCancelCoupon == null) {
         break missingId;
       }
 
       id = R.id.ivPaymentObligationInfo;
-      AppCompatImageView ivPaymentObligationInfo = ViewBindings.a(rootView, id);
+      AppCompatImageView ivPaymentObligationInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivPaymentObligationInfo == null) {
         break missingId;
       }
 
       id = R.id.layoutBillingAddress;
-      View layoutBillingAddress = ViewBindings.a(rootView, id);
+      View layoutBillingAddress = ViewBindings.findChildViewById(rootView, id);
       if (layoutBillingAddress == null) {
         break missingId;
       }
@@ -315,103 +315,103 @@ public final class PzPaymentFragmentPazaramaPlusBinding implements ViewBinding {
       PzPaymentAddressItemViewBinding binding_layoutBillingAddress = PzPaymentAddressItemViewBinding.bind(layoutBillingAddress);
 
       id = R.id.llBillingAddress;
-      LinearLayoutCompat llBillingAddress = ViewBindings.a(rootView, id);
+      LinearLayoutCompat llBillingAddress = ViewBindings.findChildViewById(rootView, id);
       if (llBillingAddress == null) {
         break missingId;
       }
 
       id = R.id.llCouponCode;
-      LinearLayout llCouponCode = ViewBindings.a(rootView, id);
+      LinearLayout llCouponCode = ViewBindings.findChildViewById(rootView, id);
       if (llCouponCode == null) {
         break missingId;
       }
 
       id = R.id.llInstallment;
-      LinearLayout llInstallment = ViewBindings.a(rootView, id);
+      LinearLayout llInstallment = ViewBindings.findChildViewById(rootView, id);
       if (llInstallment == null) {
         break missingId;
       }
 
       id = R.id.llPaymentObligationInfo;
-      LinearLayout llPaymentObligationInfo = ViewBindings.a(rootView, id);
+      LinearLayout llPaymentObligationInfo = ViewBindings.findChildViewById(rootView, id);
       if (llPaymentObligationInfo == null) {
         break missingId;
       }
 
       id = R.id.tvCode;
-      AppCompatTextView tvCode = ViewBindings.a(rootView, id);
+      AppCompatTextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
       id = R.id.tvContractForms;
-      AppCompatTextView tvContractForms = ViewBindings.a(rootView, id);
+      AppCompatTextView tvContractForms = ViewBindings.findChildViewById(rootView, id);
       if (tvContractForms == null) {
         break missingId;
       }
 
       id = R.id.tvCouponCode;
-      AppCompatTextView tvCouponCode = ViewBindings.a(rootView, id);
+      AppCompatTextView tvCouponCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponCode == null) {
         break missingId;
       }
 
       id = R.id.tvInstallmentAmount;
-      MaterialTextView tvInstallmentAmount = ViewBindings.a(rootView, id);
+      MaterialTextView tvInstallmentAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvInstallmentAmount == null) {
         break missingId;
       }
 
       id = R.id.tvInstallmentText;
-      MaterialTextView tvInstallmentText = ViewBindings.a(rootView, id);
+      MaterialTextView tvInstallmentText = ViewBindings.findChildViewById(rootView, id);
       if (tvInstallmentText == null) {
         break missingId;
       }
 
       id = R.id.tvInvoiceAddress;
-      MaterialTextView tvInvoiceAddress = ViewBindings.a(rootView, id);
+      MaterialTextView tvInvoiceAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvInvoiceAddress == null) {
         break missingId;
       }
 
       id = R.id.tvPayWithOtherCardOrSavedCard;
-      MaterialTextView tvPayWithOtherCardOrSavedCard = ViewBindings.a(rootView, id);
+      MaterialTextView tvPayWithOtherCardOrSavedCard = ViewBindings.findChildViewById(rootView, id);
       if (tvPayWithOtherCardOrSavedCard == null) {
         break missingId;
       }
 
       id = R.id.tvPaymentInfo;
-      MaterialTextView tvPaymentInfo = ViewBindings.a(rootView, id);
+      MaterialTextView tvPaymentInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentInfo == null) {
         break missingId;
       }
 
       id = R.id.tvPaymentObligationInfo;
-      AppCompatTextView tvPaymentObligationInfo = ViewBindings.a(rootView, id);
+      AppCompatTextView tvPaymentObligationInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentObligationInfo == null) {
         break missingId;
       }
 
       id = R.id.tvPazaramaPlusInformation;
-      AppCompatTextView tvPazaramaPlusInformation = ViewBindings.a(rootView, id);
+      AppCompatTextView tvPazaramaPlusInformation = ViewBindings.findChildViewById(rootView, id);
       if (tvPazaramaPlusInformation == null) {
         break missingId;
       }
 
       id = R.id.tvPazaramaPlusInformation2;
-      AppCompatTextView tvPazaramaPlusInformation2 = ViewBindings.a(rootView, id);
+      AppCompatTextView tvPazaramaPlusInformation2 = ViewBindings.findChildViewById(rootView, id);
       if (tvPazaramaPlusInformation2 == null) {
         break missingId;
       }
 
       id = R.id.tvPazaramaPlusTitle;
-      AppCompatTextView tvPazaramaPlusTitle = ViewBindings.a(rootView, id);
+      AppCompatTextView tvPazaramaPlusTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPazaramaPlusTitle == null) {
         break missingId;
       }
 
       id = R.id.wvPlusPayment;
-      WebView wvPlusPayment = ViewBindings.a(rootView, id);
+      WebView wvPlusPayment = ViewBindings.findChildViewById(rootView, id);
       if (wvPlusPayment == null) {
         break missingId;
       }

@@ -67,13 +67,13 @@ public final class PzPaymentFragmentTehLoginBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.browser;
-      WebView browser = ViewBindings.a(rootView, id);
+      WebView browser = ViewBindings.findChildViewById(rootView, id);
       if (browser == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      View loading = ViewBindings.a(rootView, id);
+      View loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }

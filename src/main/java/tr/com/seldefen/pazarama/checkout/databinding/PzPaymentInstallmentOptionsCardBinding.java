@@ -100,7 +100,7 @@ public final class PzPaymentInstallmentOptionsCardBinding implements ViewBinding
     // tvCardName reports rbCreditCard.
     missingId: {
       id = R.id.layoutCreditCardItem;
-      LinearLayout layoutCreditCardItem = ViewBindings.a(rootView, id);
+      LinearLayout layoutCreditCardItem = ViewBindings.findChildViewById(rootView, id);
       if (layoutCreditCardItem == null) {
         break missingId;
       }
@@ -110,37 +110,37 @@ public final class PzPaymentInstallmentOptionsCardBinding implements ViewBinding
       ConstraintLayout layoutInstallmentOptions = (ConstraintLayout) rootView;
 
       id = R.id.rbCreditCard;
-      MaterialRadioButton rbCreditCard = ViewBindings.a(rootView, id);
+      MaterialRadioButton rbCreditCard = ViewBindings.findChildViewById(rootView, id);
       if (rbCreditCard == null) {
         break missingId;
       }
 
       id = R.id.tvCardName;
-      MaterialTextView tvCardName = ViewBindings.a(rootView, id);
+      MaterialTextView tvCardName = ViewBindings.findChildViewById(rootView, id);
       if (tvCardName == null) {
         break missingId;
       }
 
       id = R.id.tvCardNumber;
-      MaterialTextView tvCardNumber = ViewBindings.a(rootView, id);
+      MaterialTextView tvCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCardNumber == null) {
         break missingId;
       }
 
       id = R.id.tvInstallmentOptions;
-      AppCompatTextView tvInstallmentOptions = ViewBindings.a(rootView, id);
+      AppCompatTextView tvInstallmentOptions = ViewBindings.findChildViewById(rootView, id);
       if (tvInstallmentOptions == null) {
         break missingId;
       }
 
       id = R.id.tvPayWithAnotherCar;
-      AppCompatTextView tvPayWithAnotherCar = ViewBindings.a(rootView, id);
+      AppCompatTextView tvPayWithAnotherCar = ViewBindings.findChildViewById(rootView, id);
       if (tvPayWithAnotherCar == null) {
         break missingId;
       }
 
       id = R.id.tvSeeAllInstallmentOptions;
-      MaterialTextView tvSeeAllInstallmentOptions = ViewBindings.a(rootView, id);
+      MaterialTextView tvSeeAllInstallmentOptions = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeAllInstallmentOptions == null) {
         break missingId;
       }

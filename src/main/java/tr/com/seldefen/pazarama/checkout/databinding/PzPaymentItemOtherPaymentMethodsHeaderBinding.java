@@ -80,13 +80,13 @@ public final class PzPaymentItemOtherPaymentMethodsHeaderBinding implements View
     // view that is missing.
     missingId: {
       id = R.id.dividerTop;
-      View dividerTop = ViewBindings.a(rootView, id);
+      View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
       id = R.id.ivExpandCollapseIcon;
-      AppCompatImageView ivExpandCollapseIcon = ViewBindings.a(rootView, id);
+      AppCompatImageView ivExpandCollapseIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivExpandCollapseIcon == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class PzPaymentItemOtherPaymentMethodsHeaderBinding implements View
       ConstraintLayout otherPaymentMethodsHeaderLayout = (ConstraintLayout) rootView;
 
       id = R.id.tvOtherPaymentMethodsTitle;
-      MaterialTextView tvOtherPaymentMethodsTitle = ViewBindings.a(rootView, id);
+      MaterialTextView tvOtherPaymentMethodsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherPaymentMethodsTitle == null) {
         break missingId;
       }

@@ -62,7 +62,7 @@ public final class PzPaymentItemPayInCashierBinding implements ViewBinding {
       // If the included layout is missing, this outer id is reported. If it is present but
       // incomplete, the nested bind throws with the inner id instead.
       id = R.id.layoutPaymentItemType;
-      View layoutPaymentItemType = ViewBindings.a(rootView, id);
+      View layoutPaymentItemType = ViewBindings.findChildViewById(rootView, id);
       if (layoutPaymentItemType == null) {
         break missingId;
       }

@@ -86,13 +86,13 @@ public final class PzPaymentItemPaymentTypeBinding implements ViewBinding {
     // several views are missing, only the earliest one in this order is reported.
     missingId: {
       id = R.id.ivPaymentTypeImage;
-      AppCompatImageView ivPaymentTypeImage = ViewBindings.a(rootView, id);
+      AppCompatImageView ivPaymentTypeImage = ViewBindings.findChildViewById(rootView, id);
       if (ivPaymentTypeImage == null) {
         break missingId;
       }
 
       id = R.id.ivViewInfoIcon;
-      AppCompatImageView ivViewInfoIcon = ViewBindings.a(rootView, id);
+      AppCompatImageView ivViewInfoIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivViewInfoIcon == null) {
         break missingId;
       }
@@ -102,19 +102,19 @@ public final class PzPaymentItemPaymentTypeBinding implements ViewBinding {
       LinearLayout paymentTypeItemLayout = (LinearLayout) rootView;
 
       id = R.id.rbPaymentType;
-      MaterialRadioButton rbPaymentType = ViewBindings.a(rootView, id);
+      MaterialRadioButton rbPaymentType = ViewBindings.findChildViewById(rootView, id);
       if (rbPaymentType == null) {
         break missingId;
       }
 
       id = R.id.tvPaymentTypeDesc;
-      MaterialTextView tvPaymentTypeDesc = ViewBindings.a(rootView, id);
+      MaterialTextView tvPaymentTypeDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentTypeDesc == null) {
         break missingId;
       }
 
       id = R.id.tvPaymentTypeName;
-      MaterialTextView tvPaymentTypeName = ViewBindings.a(rootView, id);
+      MaterialTextView tvPaymentTypeName = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentTypeName == null) {
         break missingId;
       }

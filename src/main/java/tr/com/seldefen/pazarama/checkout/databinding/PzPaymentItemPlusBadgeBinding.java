@@ -64,13 +64,13 @@ public final class PzPaymentItemPlusBadgeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bannerText;
-      MaterialTextView bannerText = ViewBindings.a(rootView, id);
+      MaterialTextView bannerText = ViewBindings.findChildViewById(rootView, id);
       if (bannerText == null) {
         break missingId;
       }
 
       id = R.id.ivArrow;
-      AppCompatImageView ivArrow = ViewBindings.a(rootView, id);
+      AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }

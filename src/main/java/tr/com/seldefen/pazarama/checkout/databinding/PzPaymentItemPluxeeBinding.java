@@ -80,7 +80,7 @@ public final class PzPaymentItemPluxeeBinding implements ViewBinding {
       id = R.id.layoutPaymentItemType;
       // Failure on this id means the include itself is absent. Missing views inside it are
       // reported by the nested bind with their own id.
-      View layoutPaymentItemType = ViewBindings.a(rootView, id);
+      View layoutPaymentItemType = ViewBindings.findChildViewById(rootView, id);
       if (layoutPaymentItemType == null) {
         break missingId;
       }
@@ -93,19 +93,19 @@ public final class PzPaymentItemPluxeeBinding implements ViewBinding {
       // The remaining three views are checked in the order pluxeeView, webView, webViewContainer.
       // The first missing one is the only one named.
       id = R.id.pluxeeView;
-      PluxeeView pluxeeView = ViewBindings.a(rootView, id);
+      PluxeeView pluxeeView = ViewBindings.findChildViewById(rootView, id);
       if (pluxeeView == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = ViewBindings.a(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
 
       id = R.id.webViewContainer;
-      FrameLayout webViewContainer = ViewBindings.a(rootView, id);
+      FrameLayout webViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (webViewContainer == null) {
         break missingId;
       }

@@ -79,7 +79,7 @@ public final class PzPaymentItemPluxeePaymentTypeBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.ivPaymentTypeImage;
-      AppCompatImageView ivPaymentTypeImage = ViewBindings.a(rootView, id);
+      AppCompatImageView ivPaymentTypeImage = ViewBindings.findChildViewById(rootView, id);
       if (ivPaymentTypeImage == null) {
         break missingId;
       }
@@ -89,19 +89,19 @@ public final class PzPaymentItemPluxeePaymentTypeBinding implements ViewBinding 
       LinearLayout paymentTypeItemLayout = (LinearLayout) rootView;
 
       id = R.id.rbPaymentType;
-      MaterialRadioButton rbPaymentType = ViewBindings.a(rootView, id);
+      MaterialRadioButton rbPaymentType = ViewBindings.findChildViewById(rootView, id);
       if (rbPaymentType == null) {
         break missingId;
       }
 
       id = R.id.tvPaymentTypeDesc;
-      MaterialTextView tvPaymentTypeDesc = ViewBindings.a(rootView, id);
+      MaterialTextView tvPaymentTypeDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentTypeDesc == null) {
         break missingId;
       }
 
       id = R.id.tvPaymentTypeName;
-      MaterialTextView tvPaymentTypeName = ViewBindings.a(rootView, id);
+      MaterialTextView tvPaymentTypeName = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentTypeName == null) {
         break missingId;
       }

@@ -75,25 +75,25 @@ public final class PzPaymentItemProductListBinding implements ViewBinding {
     // reported even if later views are missing too.
     missingId: {
       id = R.id.frameImage;
-      FrameLayout frameImage = ViewBindings.a(rootView, id);
+      FrameLayout frameImage = ViewBindings.findChildViewById(rootView, id);
       if (frameImage == null) {
         break missingId;
       }
 
       id = R.id.ivProductImage;
-      ImageView ivProductImage = ViewBindings.a(rootView, id);
+      ImageView ivProductImage = ViewBindings.findChildViewById(rootView, id);
       if (ivProductImage == null) {
         break missingId;
       }
 
       id = R.id.tvProductName;
-      TextView tvProductName = ViewBindings.a(rootView, id);
+      TextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
       id = R.id.tvQuantityBadge;
-      TextView tvQuantityBadge = ViewBindings.a(rootView, id);
+      TextView tvQuantityBadge = ViewBindings.findChildViewById(rootView, id);
       if (tvQuantityBadge == null) {
         break missingId;
       }

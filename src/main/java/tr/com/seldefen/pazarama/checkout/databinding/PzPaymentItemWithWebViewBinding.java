@@ -75,7 +75,7 @@ public final class PzPaymentItemWithWebViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.layoutPaymentItemType;
-      View layoutPaymentItemType = ViewBindings.a(rootView, id);
+      View layoutPaymentItemType = ViewBindings.findChildViewById(rootView, id);
       if (layoutPaymentItemType == null) {
         break missingId;
       }
@@ -88,13 +88,13 @@ public final class PzPaymentItemWithWebViewBinding implements ViewBinding {
       LinearLayout layoutPaymentTypeItem = (LinearLayout) rootView;
 
       id = R.id.webView;
-      WebView webView = ViewBindings.a(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
 
       id = R.id.webViewContainer;
-      FrameLayout webViewContainer = ViewBindings.a(rootView, id);
+      FrameLayout webViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (webViewContainer == null) {
         break missingId;
       }

@@ -81,31 +81,31 @@ public final class PzPaymentKtnAddressLayoutBinding implements ViewBinding {
     // one, starting with llChangeAddress.
     missingId: {
       id = R.id.llChangeAddress;
-      LinearLayout llChangeAddress = ViewBindings.a(rootView, id);
+      LinearLayout llChangeAddress = ViewBindings.findChildViewById(rootView, id);
       if (llChangeAddress == null) {
         break missingId;
       }
 
       id = R.id.tvChangeAddress;
-      MaterialTextView tvChangeAddress = ViewBindings.a(rootView, id);
+      MaterialTextView tvChangeAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeAddress == null) {
         break missingId;
       }
 
       id = R.id.tvDeliverPointName;
-      MaterialTextView tvDeliverPointName = ViewBindings.a(rootView, id);
+      MaterialTextView tvDeliverPointName = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliverPointName == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryPointAddress;
-      MaterialTextView tvDeliveryPointAddress = ViewBindings.a(rootView, id);
+      MaterialTextView tvDeliveryPointAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryPointAddress == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryPointHeader;
-      MaterialTextView tvDeliveryPointHeader = ViewBindings.a(rootView, id);
+      MaterialTextView tvDeliveryPointHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryPointHeader == null) {
         break missingId;
       }

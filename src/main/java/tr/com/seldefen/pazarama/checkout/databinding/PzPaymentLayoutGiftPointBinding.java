@@ -81,14 +81,14 @@ public abstract class PzPaymentLayoutGiftPointBinding extends ViewDataBinding {
 
   @NonNull
   public static PzPaymentLayoutGiftPointBinding inflate(@NonNull LayoutInflater inflater) {
-    // Delegates to the component overload, using the value from DataBindingUtil.g().
-    return inflate(inflater, DataBindingUtil.g());
+    // Delegates to the component overload, using the value from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PzPaymentLayoutGiftPointBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -110,7 +110,7 @@ public abstract class PzPaymentLayoutGiftPointBinding extends ViewDataBinding {
   }
 
   public static PzPaymentLayoutGiftPointBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

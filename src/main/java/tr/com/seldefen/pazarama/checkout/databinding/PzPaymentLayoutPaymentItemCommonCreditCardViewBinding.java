@@ -39,15 +39,15 @@ public abstract class PzPaymentLayoutPaymentItemCommonCreditCardViewBinding exte
   @NonNull
   public static PzPaymentLayoutPaymentItemCommonCreditCardViewBinding inflate(
       @NonNull LayoutInflater inflater) {
-    // Delegates to the component overload, using the value from DataBindingUtil.g().
-    return inflate(inflater, DataBindingUtil.g());
+    // Delegates to the component overload, using the value from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PzPaymentLayoutPaymentItemCommonCreditCardViewBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // Same delegation, keeping the caller's root and attachToRoot.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -68,7 +68,7 @@ public abstract class PzPaymentLayoutPaymentItemCommonCreditCardViewBinding exte
   }
 
   public static PzPaymentLayoutPaymentItemCommonCreditCardViewBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -84,25 +84,25 @@ public final class PzPaymentOrderApprovalAddressViewBinding implements ViewBindi
       // Ids are checked in field order. The first null result breaks out with id still holding
       // that id, and the message below names it.
       id = R.id.tvAddress;
-      MaterialTextView tvAddress = ViewBindings.a(rootView, id);
+      MaterialTextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tvAddressType;
-      MaterialTextView tvAddressType = ViewBindings.a(rootView, id);
+      MaterialTextView tvAddressType = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressType == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      MaterialTextView tvName = ViewBindings.a(rootView, id);
+      MaterialTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvPhoneNumber;
-      MaterialTextView tvPhoneNumber = ViewBindings.a(rootView, id);
+      MaterialTextView tvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumber == null) {
         break missingId;
       }

@@ -93,32 +93,32 @@ public final class PzPaymentOrderApprovalDynamicAddressBinding implements ViewBi
       // ClassCastException before any child lookup runs.
       LinearLayout deliveryAddress = (LinearLayout) rootView;
       id = R.id.ivDeliveryPoint;
-      ImageView ivDeliveryPoint = ViewBindings.a(rootView, id);
+      ImageView ivDeliveryPoint = ViewBindings.findChildViewById(rootView, id);
       if (ivDeliveryPoint == null) {
         break missingId;
       }
       id = R.id.tvAddress;
-      MaterialTextView tvAddress = ViewBindings.a(rootView, id);
+      MaterialTextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
       id = R.id.tvAddressType;
-      MaterialTextView tvAddressType = ViewBindings.a(rootView, id);
+      MaterialTextView tvAddressType = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressType == null) {
         break missingId;
       }
       id = R.id.tvDeliveryPointName;
-      MaterialTextView tvDeliveryPointName = ViewBindings.a(rootView, id);
+      MaterialTextView tvDeliveryPointName = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryPointName == null) {
         break missingId;
       }
       id = R.id.tvName;
-      MaterialTextView tvName = ViewBindings.a(rootView, id);
+      MaterialTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
       id = R.id.tvPhoneNumber;
-      MaterialTextView tvPhoneNumber = ViewBindings.a(rootView, id);
+      MaterialTextView tvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumber == null) {
         break missingId;
       }

@@ -68,7 +68,7 @@ public final class PzPaymentOrderInformationItemBinding implements ViewBinding {
       LinearLayoutCompat llOrderInformationList = (LinearLayoutCompat) rootView;
 
       id = R.id.tvInfoMessage;
-      AppCompatTextView tvInfoMessage = ViewBindings.a(rootView, id);
+      AppCompatTextView tvInfoMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoMessage == null) {
         break missingId;
       }

@@ -94,32 +94,32 @@ public final class PzPaymentPayWithIsPaymentInstallmentItemBinding implements Vi
       // Lookups go radio button first, then the texts in field order. If rbPaymentType and tvTerm
       // are both absent, only rbPaymentType is named.
       id = R.id.rbPaymentType;
-      MaterialRadioButton rbPaymentType = ViewBindings.a(rootView, id);
+      MaterialRadioButton rbPaymentType = ViewBindings.findChildViewById(rootView, id);
       if (rbPaymentType == null) {
         break missingId;
       }
       id = R.id.tvAnnualInterestRate;
-      TextView tvAnnualInterestRate = ViewBindings.a(rootView, id);
+      TextView tvAnnualInterestRate = ViewBindings.findChildViewById(rootView, id);
       if (tvAnnualInterestRate == null) {
         break missingId;
       }
       id = R.id.tvInstallmentAmount;
-      TextView tvInstallmentAmount = ViewBindings.a(rootView, id);
+      TextView tvInstallmentAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvInstallmentAmount == null) {
         break missingId;
       }
       id = R.id.tvInterestRate;
-      TextView tvInterestRate = ViewBindings.a(rootView, id);
+      TextView tvInterestRate = ViewBindings.findChildViewById(rootView, id);
       if (tvInterestRate == null) {
         break missingId;
       }
       id = R.id.tvTerm;
-      TextView tvTerm = ViewBindings.a(rootView, id);
+      TextView tvTerm = ViewBindings.findChildViewById(rootView, id);
       if (tvTerm == null) {
         break missingId;
       }
       id = R.id.tvTotalPaymentAmount;
-      TextView tvTotalPaymentAmount = ViewBindings.a(rootView, id);
+      TextView tvTotalPaymentAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPaymentAmount == null) {
         break missingId;
       }

@@ -107,19 +107,19 @@ public final class PzPaymentPayWithSavedCardViewBinding implements ViewBinding {
       // layoutCreditCardItem or layoutPayWithMile is reported even when the root has the wrong
       // type.
       id = R.id.ivCardType;
-      AppCompatImageView ivCardType = ViewBindings.a(rootView, id);
+      AppCompatImageView ivCardType = ViewBindings.findChildViewById(rootView, id);
       if (ivCardType == null) {
         break missingId;
       }
 
       id = R.id.layoutCreditCardItem;
-      LinearLayout layoutCreditCardItem = ViewBindings.a(rootView, id);
+      LinearLayout layoutCreditCardItem = ViewBindings.findChildViewById(rootView, id);
       if (layoutCreditCardItem == null) {
         break missingId;
       }
 
       id = R.id.layoutPayWithMile;
-      LinearLayout layoutPayWithMile = ViewBindings.a(rootView, id);
+      LinearLayout layoutPayWithMile = ViewBindings.findChildViewById(rootView, id);
       if (layoutPayWithMile == null) {
         break missingId;
       }
@@ -129,37 +129,37 @@ public final class PzPaymentPayWithSavedCardViewBinding implements ViewBinding {
       ConstraintLayout layoutSavedCard = (ConstraintLayout) rootView;
 
       id = R.id.rbCreditCard;
-      MaterialRadioButton rbCreditCard = ViewBindings.a(rootView, id);
+      MaterialRadioButton rbCreditCard = ViewBindings.findChildViewById(rootView, id);
       if (rbCreditCard == null) {
         break missingId;
       }
 
       id = R.id.tvCardName;
-      MaterialTextView tvCardName = ViewBindings.a(rootView, id);
+      MaterialTextView tvCardName = ViewBindings.findChildViewById(rootView, id);
       if (tvCardName == null) {
         break missingId;
       }
 
       id = R.id.tvCardNumber;
-      MaterialTextView tvCardNumber = ViewBindings.a(rootView, id);
+      MaterialTextView tvCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCardNumber == null) {
         break missingId;
       }
 
       id = R.id.tvPayWithAnotherCar;
-      AppCompatTextView tvPayWithAnotherCar = ViewBindings.a(rootView, id);
+      AppCompatTextView tvPayWithAnotherCar = ViewBindings.findChildViewById(rootView, id);
       if (tvPayWithAnotherCar == null) {
         break missingId;
       }
 
       id = R.id.tvPayWithMile;
-      MaterialTextView tvPayWithMile = ViewBindings.a(rootView, id);
+      MaterialTextView tvPayWithMile = ViewBindings.findChildViewById(rootView, id);
       if (tvPayWithMile == null) {
         break missingId;
       }
 
       id = R.id.tvPayWithSavedCard;
-      AppCompatTextView tvPayWithSavedCard = ViewBindings.a(rootView, id);
+      AppCompatTextView tvPayWithSavedCard = ViewBindings.findChildViewById(rootView, id);
       if (tvPayWithSavedCard == null) {
         break missingId;
       }

@@ -56,7 +56,7 @@ public final class PzPaymentPlusBannerBinding implements ViewBinding {
     // With a single required view no labeled block is needed; a null result throws right away,
     // naming tvBannerText's resource.
     int id = R.id.tvBannerText;
-    MaterialTextView tvBannerText = ViewBindings.a(rootView, id);
+    MaterialTextView tvBannerText = ViewBindings.findChildViewById(rootView, id);
     if (tvBannerText == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -62,15 +62,15 @@ public final class PzPaymentProvisionInfoViewBinding implements ViewBinding {
         // Nested checks replace the labeled block used elsewhere. id is reassigned before each
         // lookup in the order icon, description, title, so the throw names the first null one.
         int id = R.id.icInfo;
-        AppCompatImageView icInfo = ViewBindings.a(rootView, id);
+        AppCompatImageView icInfo = ViewBindings.findChildViewById(rootView, id);
 
         if (icInfo != null) {
             id = R.id.txtProvisionInfoDescription;
-            AppCompatTextView txtProvisionInfoDescription = ViewBindings.a(rootView, id);
+            AppCompatTextView txtProvisionInfoDescription = ViewBindings.findChildViewById(rootView, id);
 
             if (txtProvisionInfoDescription != null) {
                 id = R.id.txtProvisionInfoTitle;
-                AppCompatTextView txtProvisionInfoTitle = ViewBindings.a(rootView, id);
+                AppCompatTextView txtProvisionInfoTitle = ViewBindings.findChildViewById(rootView, id);
 
                 if (txtProvisionInfoTitle != null) {
                     return new PzPaymentProvisionInfoViewBinding((ConstraintLayout) rootView, icInfo, txtProvisionInfoDescription, txtProvisionInfoTitle);

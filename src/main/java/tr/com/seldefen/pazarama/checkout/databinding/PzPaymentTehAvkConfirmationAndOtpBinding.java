@@ -154,7 +154,7 @@ public final class PzPaymentTehAvkConfirmationAndOtpBinding implements ViewBindi
     // one in this order.
     missingId: {
       id = R.id.appbar;
-      View appbar = ViewBindings.a(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
@@ -163,97 +163,97 @@ public final class PzPaymentTehAvkConfirmationAndOtpBinding implements ViewBindi
       PzToolbarCenterHorizontalWithBackButtonBinding binding_appbar = PzToolbarCenterHorizontalWithBackButtonBinding.bind(appbar);
 
       id = R.id.btnConfirm;
-      MaterialButton btnConfirm = (MaterialButton) ViewBindings.a(rootView, id);
+      MaterialButton btnConfirm = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.ivBirthDate;
-      InputView ivBirthDate = (InputView) ViewBindings.a(rootView, id);
+      InputView ivBirthDate = (InputView) ViewBindings.findChildViewById(rootView, id);
       if (ivBirthDate == null) {
         break missingId;
       }
 
       id = R.id.ivFirstName;
-      InputView ivFirstName = (InputView) ViewBindings.a(rootView, id);
+      InputView ivFirstName = (InputView) ViewBindings.findChildViewById(rootView, id);
       if (ivFirstName == null) {
         break missingId;
       }
 
       id = R.id.ivIdentityNumber;
-      InputView ivIdentityNumber = (InputView) ViewBindings.a(rootView, id);
+      InputView ivIdentityNumber = (InputView) ViewBindings.findChildViewById(rootView, id);
       if (ivIdentityNumber == null) {
         break missingId;
       }
 
       id = R.id.ivLastName;
-      InputView ivLastName = (InputView) ViewBindings.a(rootView, id);
+      InputView ivLastName = (InputView) ViewBindings.findChildViewById(rootView, id);
       if (ivLastName == null) {
         break missingId;
       }
 
       id = R.id.ivOtpBankLogo;
-      AppCompatImageView ivOtpBankLogo = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView ivOtpBankLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOtpBankLogo == null) {
         break missingId;
       }
 
       id = R.id.ivPhoneNumber;
-      InputView ivPhoneNumber = (InputView) ViewBindings.a(rootView, id);
+      InputView ivPhoneNumber = (InputView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.llOtpView;
-      LinearLayout llOtpView = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llOtpView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOtpView == null) {
         break missingId;
       }
 
       id = R.id.otpView;
-      OtpView otpView = (OtpView) ViewBindings.a(rootView, id);
+      OtpView otpView = (OtpView) ViewBindings.findChildViewById(rootView, id);
       if (otpView == null) {
         break missingId;
       }
 
       id = R.id.resendText;
-      MaterialTextView resendText = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView resendText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (resendText == null) {
         break missingId;
       }
 
       id = R.id.svCustomerInfo;
-      ScrollView svCustomerInfo = (ScrollView) ViewBindings.a(rootView, id);
+      ScrollView svCustomerInfo = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (svCustomerInfo == null) {
         break missingId;
       }
 
       id = R.id.tvAccountNavigation;
-      TextView tvAccountNavigation = (TextView) ViewBindings.a(rootView, id);
+      TextView tvAccountNavigation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNavigation == null) {
         break missingId;
       }
 
       id = R.id.tvConfirmYourInfo;
-      TextView tvConfirmYourInfo = (TextView) ViewBindings.a(rootView, id);
+      TextView tvConfirmYourInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmYourInfo == null) {
         break missingId;
       }
 
       id = R.id.tvIdentityInformations;
-      TextView tvIdentityInformations = (TextView) ViewBindings.a(rootView, id);
+      TextView tvIdentityInformations = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIdentityInformations == null) {
         break missingId;
       }
 
       id = R.id.tvOtpDescription;
-      MaterialTextView tvOtpDescription = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView tvOtpDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOtpDescription == null) {
         break missingId;
       }
 
       id = R.id.tvPersonalInformation;
-      TextView tvPersonalInformation = (TextView) ViewBindings.a(rootView, id);
+      TextView tvPersonalInformation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPersonalInformation == null) {
         break missingId;
       }

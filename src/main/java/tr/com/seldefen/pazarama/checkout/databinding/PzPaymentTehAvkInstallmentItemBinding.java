@@ -118,7 +118,7 @@ public final class PzPaymentTehAvkInstallmentItemBinding implements ViewBinding 
     // Views are checked in this fixed order, so only the first absent one is named in the error.
     missingId: {
       id = R.id.ivIcon;
-      AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
@@ -129,13 +129,13 @@ public final class PzPaymentTehAvkInstallmentItemBinding implements ViewBinding 
       LinearLayout layoutPaymentTypeItem = (LinearLayout) rootView;
 
       id = R.id.llHeaders;
-      LinearLayout llHeaders = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llHeaders = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHeaders == null) {
         break missingId;
       }
 
       id = R.id.llSeeAllInstallmentOptions;
-      LinearLayout llSeeAllInstallmentOptions = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llSeeAllInstallmentOptions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSeeAllInstallmentOptions == null) {
         break missingId;
       }
@@ -143,7 +143,7 @@ public final class PzPaymentTehAvkInstallmentItemBinding implements ViewBinding 
       id = R.id.paymentTypeItemLayout;
       // Looked up by its own id, unlike layoutPaymentTypeItem above, so it is a separate check
       // that can fail.
-      LinearLayout paymentTypeItemLayout = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout paymentTypeItemLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (paymentTypeItemLayout == null) {
         break missingId;
       }
@@ -151,49 +151,49 @@ public final class PzPaymentTehAvkInstallmentItemBinding implements ViewBinding 
       id = R.id.rvInstallments;
       // A view with this id that is not a RecyclerView fails the cast with a ClassCastException
       // rather than producing the missing-view error.
-      RecyclerView rvInstallments = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView rvInstallments = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvInstallments == null) {
         break missingId;
       }
 
       id = R.id.tvAnnualInterestRate;
-      TextView tvAnnualInterestRate = (TextView) ViewBindings.a(rootView, id);
+      TextView tvAnnualInterestRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnnualInterestRate == null) {
         break missingId;
       }
 
       id = R.id.tvInstallmentAmount;
-      TextView tvInstallmentAmount = (TextView) ViewBindings.a(rootView, id);
+      TextView tvInstallmentAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInstallmentAmount == null) {
         break missingId;
       }
 
       id = R.id.tvInterestRate;
-      TextView tvInterestRate = (TextView) ViewBindings.a(rootView, id);
+      TextView tvInterestRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInterestRate == null) {
         break missingId;
       }
 
       id = R.id.tvPaymentTypeTitle;
-      TextView tvPaymentTypeTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvPaymentTypeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentTypeTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSeeAllInstallmentOptions;
-      MaterialTextView tvSeeAllInstallmentOptions = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView tvSeeAllInstallmentOptions = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeeAllInstallmentOptions == null) {
         break missingId;
       }
 
       id = R.id.tvTermTitle;
-      TextView tvTermTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTermTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTermTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTotalPaymentAmount;
-      TextView tvTotalPaymentAmount = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTotalPaymentAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPaymentAmount == null) {
         break missingId;
       }

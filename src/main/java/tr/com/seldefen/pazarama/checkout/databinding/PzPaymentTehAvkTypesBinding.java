@@ -101,20 +101,20 @@ public final class PzPaymentTehAvkTypesBinding implements ViewBinding {
       id = R.id.appbar;
       // Kept as a plain View because it is handed to the included toolbar binding. That binding
       // checks its own children and may throw before btnContinue is checked.
-      View appbar = ViewBindings.a(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
       PzToolbarCenterHorizontalWithBackButtonBinding binding_appbar = PzToolbarCenterHorizontalWithBackButtonBinding.bind(appbar);
 
       id = R.id.btnContinue;
-      MaterialButton btnContinue = (MaterialButton) ViewBindings.a(rootView, id);
+      MaterialButton btnContinue = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.clRecycler;
-      ConstraintLayout clRecycler = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout clRecycler = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRecycler == null) {
         break missingId;
       }
@@ -122,38 +122,38 @@ public final class PzPaymentTehAvkTypesBinding implements ViewBinding {
       // Snake_case ids map to camelCase fields. For example, order_payment_subtotal_value becomes
       // orderPaymentSubtotalValue.
       id = R.id.order_payment_subtotal_value;
-      MaterialTextView orderPaymentSubtotalValue = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView orderPaymentSubtotalValue = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (orderPaymentSubtotalValue == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.separator;
       // Not cast, so a view of any type with this id is accepted.
-      View separator = ViewBindings.a(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.sticky_bottom;
-      ConstraintLayout stickyBottom = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout stickyBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (stickyBottom == null) {
         break missingId;
       }
 
       id = R.id.teh_avk_amount_label_layout;
-      RelativeLayout tehAvkAmountLabelLayout = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout tehAvkAmountLabelLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (tehAvkAmountLabelLayout == null) {
         break missingId;
       }
 
       id = R.id.total_amount_label;
-      MaterialTextView totalAmountLabel = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView totalAmountLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalAmountLabel == null) {
         break missingId;
       }

@@ -70,7 +70,7 @@ public final class PzPaymentToolbarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.pzBackButton;
-      AppCompatImageView pzBackButton = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView pzBackButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (pzBackButton == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class PzPaymentToolbarBinding implements ViewBinding {
       MaterialToolbar toolbar = (MaterialToolbar) rootView;
 
       id = R.id.toolbarTitle;
-      MaterialTextView toolbarTitle = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView toolbarTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

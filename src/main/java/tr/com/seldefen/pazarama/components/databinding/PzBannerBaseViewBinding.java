@@ -75,19 +75,19 @@ public final class PzBannerBaseViewBinding implements ViewBinding {
     int id;
     // Views are checked in field order, and the first one missing throws NullPointerException
     // naming its resource id.
-    AppCompatImageView pzBannerImageView = (AppCompatImageView)ViewBindings.a(rootView, R.id.pzBannerImageView);
+    AppCompatImageView pzBannerImageView = (AppCompatImageView)ViewBindings.findChildViewById(rootView, R.id.pzBannerImageView);
     if (pzBannerImageView == null) {
       id = R.id.pzBannerImageView;
       throw new NullPointerException("Missing required view with ID: ".concat(rootView
             .getResources().getResourceName(id)));
     } 
-    LottieAnimationView pzBannerLottieView = (LottieAnimationView)ViewBindings.a(rootView, R.id.pzBannerLottieView);
+    LottieAnimationView pzBannerLottieView = (LottieAnimationView)ViewBindings.findChildViewById(rootView, R.id.pzBannerLottieView);
     if (pzBannerLottieView == null) {
       id = R.id.pzBannerLottieView;
       throw new NullPointerException("Missing required view with ID: ".concat(rootView
             .getResources().getResourceName(id)));
     } 
-    VideoBannerCustomView pzVideoView = (VideoBannerCustomView)ViewBindings.a(rootView, R.id.pzVideoView);
+    VideoBannerCustomView pzVideoView = (VideoBannerCustomView)ViewBindings.findChildViewById(rootView, R.id.pzVideoView);
     if (pzVideoView == null) {
       id = R.id.pzVideoView;
       throw new NullPointerException("Missing required view with ID: ".concat(rootView

@@ -84,31 +84,31 @@ public final class PzBannerVideoBannerCustomViewBinding implements ViewBinding {
     int id;
     // Each required view is checked in turn, and the first one absent aborts with
     // NullPointerException naming its resource, before any binding is built.
-    VideoView bannerVideoPlayerView = (VideoView)ViewBindings.a(rootView, R.id.bannerVideoPlayerView);
+    VideoView bannerVideoPlayerView = (VideoView)ViewBindings.findChildViewById(rootView, R.id.bannerVideoPlayerView);
     if (bannerVideoPlayerView == null) {
       id = R.id.bannerVideoPlayerView;
       throw new NullPointerException("Missing required view with ID: ".concat(rootView
             .getResources().getResourceName(id)));
     } 
-    ShapeableImageView bottomPlayButton = (ShapeableImageView)ViewBindings.a(rootView, R.id.bottomPlayButton);
+    ShapeableImageView bottomPlayButton = (ShapeableImageView)ViewBindings.findChildViewById(rootView, R.id.bottomPlayButton);
     if (bottomPlayButton == null) {
       id = R.id.bottomPlayButton;
       throw new NullPointerException("Missing required view with ID: ".concat(rootView
             .getResources().getResourceName(id)));
     } 
-    ShapeableImageView bottomSoundButton = (ShapeableImageView)ViewBindings.a(rootView, R.id.bottomSoundButton);
+    ShapeableImageView bottomSoundButton = (ShapeableImageView)ViewBindings.findChildViewById(rootView, R.id.bottomSoundButton);
     if (bottomSoundButton == null) {
       id = R.id.bottomSoundButton;
       throw new NullPointerException("Missing required view with ID: ".concat(rootView
             .getResources().getResourceName(id)));
     } 
-    AppCompatImageButton midPlayButton = (AppCompatImageButton)ViewBindings.a(rootView, R.id.midPlayButton);
+    AppCompatImageButton midPlayButton = (AppCompatImageButton)ViewBindings.findChildViewById(rootView, R.id.midPlayButton);
     if (midPlayButton == null) {
       id = R.id.midPlayButton;
       throw new NullPointerException("Missing required view with ID: ".concat(rootView
             .getResources().getResourceName(id)));
     } 
-    AppCompatImageView videoCoverPicture = (AppCompatImageView)ViewBindings.a(rootView, R.id.videoCoverPicture);
+    AppCompatImageView videoCoverPicture = (AppCompatImageView)ViewBindings.findChildViewById(rootView, R.id.videoCoverPicture);
     if (videoCoverPicture == null) {
       id = R.id.videoCoverPicture;
       throw new NullPointerException("Missing required view with ID: ".concat(rootView

@@ -81,25 +81,25 @@ public final class PzBaseInfoAndSuccessBottomSheetDialogBinding implements ViewB
     int id;
     // Views are checked in field order, and the first one missing throws NullPointerException
     // naming its resource id.
-    AppCompatImageView icon = (AppCompatImageView)ViewBindings.a(rootView, R.id.icon);
+    AppCompatImageView icon = (AppCompatImageView)ViewBindings.findChildViewById(rootView, R.id.icon);
     if (icon == null) {
       id = R.id.icon;
       throw new NullPointerException("Missing required view with ID: ".concat(rootView
             .getResources().getResourceName(id)));
     } 
-    MaterialButton infoBottomSheetClose = (MaterialButton)ViewBindings.a(rootView, R.id.infoBottomSheetClose);
+    MaterialButton infoBottomSheetClose = (MaterialButton)ViewBindings.findChildViewById(rootView, R.id.infoBottomSheetClose);
     if (infoBottomSheetClose == null) {
       id = R.id.infoBottomSheetClose;
       throw new NullPointerException("Missing required view with ID: ".concat(rootView
             .getResources().getResourceName(id)));
     } 
-    MaterialTextView infoBottomSheetText = (MaterialTextView)ViewBindings.a(rootView, R.id.infoBottomSheetText);
+    MaterialTextView infoBottomSheetText = (MaterialTextView)ViewBindings.findChildViewById(rootView, R.id.infoBottomSheetText);
     if (infoBottomSheetText == null) {
       id = R.id.infoBottomSheetText;
       throw new NullPointerException("Missing required view with ID: ".concat(rootView
             .getResources().getResourceName(id)));
     } 
-    AppCompatTextView infoBottomSheetTitle = (AppCompatTextView)ViewBindings.a(rootView, R.id.infoBottomSheetTitle);
+    AppCompatTextView infoBottomSheetTitle = (AppCompatTextView)ViewBindings.findChildViewById(rootView, R.id.infoBottomSheetTitle);
     if (infoBottomSheetTitle == null) {
       id = R.id.infoBottomSheetTitle;
       throw new NullPointerException("Missing required view with ID: ".concat(rootView

@@ -66,13 +66,13 @@ public final class PzBaseOtpViewBinding implements ViewBinding {
     int id;
     // The resource ids here use underscores (otp_error_text, otp_input_view), unlike the field
     // names.
-    MaterialTextView otpErrorText = (MaterialTextView)ViewBindings.a(rootView, R.id.otp_error_text);
+    MaterialTextView otpErrorText = (MaterialTextView)ViewBindings.findChildViewById(rootView, R.id.otp_error_text);
     if (otpErrorText == null) {
       id = R.id.otp_error_text;
       throw new NullPointerException("Missing required view with ID: ".concat(rootView
             .getResources().getResourceName(id)));
     } 
-    OtpView otpInputView = (OtpView)ViewBindings.a(rootView, R.id.otp_input_view);
+    OtpView otpInputView = (OtpView)ViewBindings.findChildViewById(rootView, R.id.otp_input_view);
     if (otpInputView == null) {
       id = R.id.otp_input_view;
       throw new NullPointerException("Missing required view with ID: ".concat(rootView

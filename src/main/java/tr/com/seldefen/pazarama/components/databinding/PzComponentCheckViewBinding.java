@@ -76,31 +76,31 @@ public final class PzComponentCheckViewBinding implements ViewBinding {
     int id;
     // Views are checked in field order, and the first one missing throws NullPointerException
     // naming its resource id.
-    Barrier barrier = (Barrier)ViewBindings.a(rootView, R.id.barrier);
+    Barrier barrier = (Barrier)ViewBindings.findChildViewById(rootView, R.id.barrier);
     if (barrier == null) {
       id = R.id.barrier;
       throw new NullPointerException("Missing required view with ID: ".concat(rootView
             .getResources().getResourceName(id)));
     } 
-    MaterialCheckBox checkBox = (MaterialCheckBox)ViewBindings.a(rootView, R.id.checkBox);
+    MaterialCheckBox checkBox = (MaterialCheckBox)ViewBindings.findChildViewById(rootView, R.id.checkBox);
     if (checkBox == null) {
       id = R.id.checkBox;
       throw new NullPointerException("Missing required view with ID: ".concat(rootView
             .getResources().getResourceName(id)));
     } 
-    LinearLayout error = (LinearLayout)ViewBindings.a(rootView, R.id.error);
+    LinearLayout error = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.error);
     if (error == null) {
       id = R.id.error;
       throw new NullPointerException("Missing required view with ID: ".concat(rootView
             .getResources().getResourceName(id)));
     } 
-    MaterialTextView errorText = (MaterialTextView)ViewBindings.a(rootView, R.id.errorText);
+    MaterialTextView errorText = (MaterialTextView)ViewBindings.findChildViewById(rootView, R.id.errorText);
     if (errorText == null) {
       id = R.id.errorText;
       throw new NullPointerException("Missing required view with ID: ".concat(rootView
             .getResources().getResourceName(id)));
     } 
-    MaterialTextView textView = (MaterialTextView)ViewBindings.a(rootView, R.id.textView);
+    MaterialTextView textView = (MaterialTextView)ViewBindings.findChildViewById(rootView, R.id.textView);
     if (textView == null) {
       id = R.id.textView;
       throw new NullPointerException("Missing required view with ID: ".concat(rootView

@@ -147,61 +147,61 @@ public final class PzComponentLayoutHasoViewBinding implements ViewBinding {
     // being looked up, so each step must set id before its lookup.
     missingId: {
       id = R.id.addCardView;
-      AddCardView addCardView = ViewBindings.a(rootView, id);
+      AddCardView addCardView = ViewBindings.findChildViewById(rootView, id);
       if (addCardView == null) {
         break missingId;
       }
 
       id = R.id.hasoPaymentInfoLayout;
-      LinearLayout hasoPaymentInfoLayout = ViewBindings.a(rootView, id);
+      LinearLayout hasoPaymentInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (hasoPaymentInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.installmentDivider;
-      LinearLayoutCompat installmentDivider = ViewBindings.a(rootView, id);
+      LinearLayoutCompat installmentDivider = ViewBindings.findChildViewById(rootView, id);
       if (installmentDivider == null) {
         break missingId;
       }
 
       id = R.id.installmentView;
-      ExpandableInstallmentView installmentView = ViewBindings.a(rootView, id);
+      ExpandableInstallmentView installmentView = ViewBindings.findChildViewById(rootView, id);
       if (installmentView == null) {
         break missingId;
       }
 
       id = R.id.ivInfoPayment;
-      ImageView ivInfoPayment = ViewBindings.a(rootView, id);
+      ImageView ivInfoPayment = ViewBindings.findChildViewById(rootView, id);
       if (ivInfoPayment == null) {
         break missingId;
       }
 
       id = R.id.layoutDownPaymentAmountInfo;
-      LinearLayout layoutDownPaymentAmountInfo = ViewBindings.a(rootView, id);
+      LinearLayout layoutDownPaymentAmountInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutDownPaymentAmountInfo == null) {
         break missingId;
       }
 
       id = R.id.payWithOtherCardLabel;
-      MaterialTextView payWithOtherCardLabel = ViewBindings.a(rootView, id);
+      MaterialTextView payWithOtherCardLabel = ViewBindings.findChildViewById(rootView, id);
       if (payWithOtherCardLabel == null) {
         break missingId;
       }
 
       id = R.id.postponeView;
-      PostponePaymentView postponeView = ViewBindings.a(rootView, id);
+      PostponePaymentView postponeView = ViewBindings.findChildViewById(rootView, id);
       if (postponeView == null) {
         break missingId;
       }
 
       id = R.id.registeredCardView;
-      SelectedCardView registeredCardView = ViewBindings.a(rootView, id);
+      SelectedCardView registeredCardView = ViewBindings.findChildViewById(rootView, id);
       if (registeredCardView == null) {
         break missingId;
       }
 
       id = R.id.selectedCard;
-      LinearLayout selectedCard = ViewBindings.a(rootView, id);
+      LinearLayout selectedCard = ViewBindings.findChildViewById(rootView, id);
       if (selectedCard == null) {
         break missingId;
       }
@@ -209,37 +209,37 @@ public final class PzComponentLayoutHasoViewBinding implements ViewBinding {
       // The resource ID is state_view while the field is stateView. Field names follow the IDs in
       // camel case, so renaming an ID in the layout renames the field.
       id = R.id.state_view;
-      StateView stateView = ViewBindings.a(rootView, id);
+      StateView stateView = ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }
 
       id = R.id.tvDetails;
-      MaterialTextView tvDetails = ViewBindings.a(rootView, id);
+      MaterialTextView tvDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvDetails == null) {
         break missingId;
       }
 
       id = R.id.tvDownPaymentAmount;
-      AppCompatTextView tvDownPaymentAmount = ViewBindings.a(rootView, id);
+      AppCompatTextView tvDownPaymentAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvDownPaymentAmount == null) {
         break missingId;
       }
 
       id = R.id.tvDownPaymentAmountInfo;
-      AppCompatTextView tvDownPaymentAmountInfo = ViewBindings.a(rootView, id);
+      AppCompatTextView tvDownPaymentAmountInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvDownPaymentAmountInfo == null) {
         break missingId;
       }
 
       id = R.id.tvInfoPayment;
-      MaterialTextView tvInfoPayment = ViewBindings.a(rootView, id);
+      MaterialTextView tvInfoPayment = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoPayment == null) {
         break missingId;
       }
 
       id = R.id.tvPaymentInfo;
-      AppCompatTextView tvPaymentInfo = ViewBindings.a(rootView, id);
+      AppCompatTextView tvPaymentInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentInfo == null) {
         break missingId;
       }

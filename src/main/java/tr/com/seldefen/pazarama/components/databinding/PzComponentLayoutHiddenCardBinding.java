@@ -105,49 +105,49 @@ public final class PzComponentLayoutHiddenCardBinding implements ViewBinding {
     // lookups run in field order.
     missingId: {
       id = R.id.addCardView;
-      AddCardView addCardView = ViewBindings.a(rootView, id);
+      AddCardView addCardView = ViewBindings.findChildViewById(rootView, id);
       if (addCardView == null) {
         break missingId;
       }
 
       id = R.id.expandableMileView;
-      ExpandableMileView expandableMileView = ViewBindings.a(rootView, id);
+      ExpandableMileView expandableMileView = ViewBindings.findChildViewById(rootView, id);
       if (expandableMileView == null) {
         break missingId;
       }
 
       id = R.id.expandablePointView;
-      ExpandablePointView expandablePointView = ViewBindings.a(rootView, id);
+      ExpandablePointView expandablePointView = ViewBindings.findChildViewById(rootView, id);
       if (expandablePointView == null) {
         break missingId;
       }
 
       id = R.id.installmentView;
-      ExpandableInstallmentView installmentView = ViewBindings.a(rootView, id);
+      ExpandableInstallmentView installmentView = ViewBindings.findChildViewById(rootView, id);
       if (installmentView == null) {
         break missingId;
       }
 
       id = R.id.payWithOtherCardLabel;
-      MaterialTextView payWithOtherCardLabel = ViewBindings.a(rootView, id);
+      MaterialTextView payWithOtherCardLabel = ViewBindings.findChildViewById(rootView, id);
       if (payWithOtherCardLabel == null) {
         break missingId;
       }
 
       id = R.id.registeredCardView;
-      SelectedCardView registeredCardView = ViewBindings.a(rootView, id);
+      SelectedCardView registeredCardView = ViewBindings.findChildViewById(rootView, id);
       if (registeredCardView == null) {
         break missingId;
       }
 
       id = R.id.selectedCard;
-      LinearLayoutCompat selectedCard = ViewBindings.a(rootView, id);
+      LinearLayoutCompat selectedCard = ViewBindings.findChildViewById(rootView, id);
       if (selectedCard == null) {
         break missingId;
       }
 
       id = R.id.tvPaymentInfo;
-      AppCompatTextView tvPaymentInfo = ViewBindings.a(rootView, id);
+      AppCompatTextView tvPaymentInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentInfo == null) {
         break missingId;
       }

@@ -160,13 +160,13 @@ public final class PzComponentLayoutPaymentCardInputViewBinding implements ViewB
     int id;
     missingId: {
       id = R.id.addCardNamePlaceHolder;
-      MaterialTextView addCardNamePlaceHolder = ViewBindings.a(rootView, id);
+      MaterialTextView addCardNamePlaceHolder = ViewBindings.findChildViewById(rootView, id);
       if (addCardNamePlaceHolder == null) {
         break missingId;
       }
 
       id = R.id.addCardNickName;
-      InputView addCardNickName = ViewBindings.a(rootView, id);
+      InputView addCardNickName = ViewBindings.findChildViewById(rootView, id);
       if (addCardNickName == null) {
         break missingId;
       }
@@ -174,43 +174,43 @@ public final class PzComponentLayoutPaymentCardInputViewBinding implements ViewB
       // Group and Barrier are required like the other views. Removing either from the layout makes
       // bind throw.
       id = R.id.cardNicKNameGroup;
-      Group cardNicKNameGroup = ViewBindings.a(rootView, id);
+      Group cardNicKNameGroup = ViewBindings.findChildViewById(rootView, id);
       if (cardNicKNameGroup == null) {
         break missingId;
       }
 
       id = R.id.cardNumberInputLayout;
-      InputView cardNumberInputLayout = ViewBindings.a(rootView, id);
+      InputView cardNumberInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardNumberInputLayout == null) {
         break missingId;
       }
 
       id = R.id.cardOwnerNameInputLayout;
-      InputView cardOwnerNameInputLayout = ViewBindings.a(rootView, id);
+      InputView cardOwnerNameInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardOwnerNameInputLayout == null) {
         break missingId;
       }
 
       id = R.id.cvvBottomBarrier;
-      Barrier cvvBottomBarrier = ViewBindings.a(rootView, id);
+      Barrier cvvBottomBarrier = ViewBindings.findChildViewById(rootView, id);
       if (cvvBottomBarrier == null) {
         break missingId;
       }
 
       id = R.id.cvvInfo;
-      AppCompatImageView cvvInfo = ViewBindings.a(rootView, id);
+      AppCompatImageView cvvInfo = ViewBindings.findChildViewById(rootView, id);
       if (cvvInfo == null) {
         break missingId;
       }
 
       id = R.id.cvvInputLayout;
-      InputView cvvInputLayout = ViewBindings.a(rootView, id);
+      InputView cvvInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (cvvInputLayout == null) {
         break missingId;
       }
 
       id = R.id.expirationDateInputLayout;
-      InputView expirationDateInputLayout = ViewBindings.a(rootView, id);
+      InputView expirationDateInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (expirationDateInputLayout == null) {
         break missingId;
       }
@@ -218,37 +218,37 @@ public final class PzComponentLayoutPaymentCardInputViewBinding implements ViewB
       // The resource ID ic_bottom_info maps to the field icBottomInfo. Renaming the ID renames the
       // field.
       id = R.id.ic_bottom_info;
-      AppCompatImageView icBottomInfo = ViewBindings.a(rootView, id);
+      AppCompatImageView icBottomInfo = ViewBindings.findChildViewById(rootView, id);
       if (icBottomInfo == null) {
         break missingId;
       }
 
       id = R.id.llCont;
-      LinearLayoutCompat llCont = ViewBindings.a(rootView, id);
+      LinearLayoutCompat llCont = ViewBindings.findChildViewById(rootView, id);
       if (llCont == null) {
         break missingId;
       }
 
       id = R.id.paymentAddCardInformation;
-      MaterialTextView paymentAddCardInformation = ViewBindings.a(rootView, id);
+      MaterialTextView paymentAddCardInformation = ViewBindings.findChildViewById(rootView, id);
       if (paymentAddCardInformation == null) {
         break missingId;
       }
 
       id = R.id.pointView;
-      LinearLayout pointView = ViewBindings.a(rootView, id);
+      LinearLayout pointView = ViewBindings.findChildViewById(rootView, id);
       if (pointView == null) {
         break missingId;
       }
 
       id = R.id.pointWillUseLayout;
-      LinearLayout pointWillUseLayout = ViewBindings.a(rootView, id);
+      LinearLayout pointWillUseLayout = ViewBindings.findChildViewById(rootView, id);
       if (pointWillUseLayout == null) {
         break missingId;
       }
 
       id = R.id.pzAddCardLabel;
-      MaterialTextView pzAddCardLabel = ViewBindings.a(rootView, id);
+      MaterialTextView pzAddCardLabel = ViewBindings.findChildViewById(rootView, id);
       if (pzAddCardLabel == null) {
         break missingId;
       }
@@ -256,31 +256,31 @@ public final class PzComponentLayoutPaymentCardInputViewBinding implements ViewB
       // This label is a plain TextView while the others are MaterialTextView. The field type
       // follows the layout's tag, so changing the tag changes the type callers see.
       id = R.id.pzAddVisaCardLabel;
-      TextView pzAddVisaCardLabel = ViewBindings.a(rootView, id);
+      TextView pzAddVisaCardLabel = ViewBindings.findChildViewById(rootView, id);
       if (pzAddVisaCardLabel == null) {
         break missingId;
       }
 
       id = R.id.saveCardCheckBox;
-      MaterialCheckBox saveCardCheckBox = ViewBindings.a(rootView, id);
+      MaterialCheckBox saveCardCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (saveCardCheckBox == null) {
         break missingId;
       }
 
       id = R.id.saveVisaCardCheckBox;
-      MaterialCheckBox saveVisaCardCheckBox = ViewBindings.a(rootView, id);
+      MaterialCheckBox saveVisaCardCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (saveVisaCardCheckBox == null) {
         break missingId;
       }
 
       id = R.id.tvPayWithMile;
-      MaterialTextView tvPayWithMile = ViewBindings.a(rootView, id);
+      MaterialTextView tvPayWithMile = ViewBindings.findChildViewById(rootView, id);
       if (tvPayWithMile == null) {
         break missingId;
       }
 
       id = R.id.tvPointAmountWillUse;
-      AppCompatTextView tvPointAmountWillUse = ViewBindings.a(rootView, id);
+      AppCompatTextView tvPointAmountWillUse = ViewBindings.findChildViewById(rootView, id);
       if (tvPointAmountWillUse == null) {
         break missingId;
       }

@@ -94,13 +94,13 @@ public final class PzComponentLayoutPaymentInstallmentViewBinding implements Vie
     // order that came back null. Later views are not checked.
     missingId: {
       id = R.id.expandImage;
-      AppCompatImageView expandImage = ViewBindings.a(rootView, id);
+      AppCompatImageView expandImage = ViewBindings.findChildViewById(rootView, id);
       if (expandImage == null) {
         break missingId;
       }
 
       id = R.id.layoutCreditCardItem;
-      LinearLayout layoutCreditCardItem = ViewBindings.a(rootView, id);
+      LinearLayout layoutCreditCardItem = ViewBindings.findChildViewById(rootView, id);
       if (layoutCreditCardItem == null) {
         break missingId;
       }
@@ -111,25 +111,25 @@ public final class PzComponentLayoutPaymentInstallmentViewBinding implements Vie
       ConstraintLayout layoutInstallmentOptions = (ConstraintLayout) rootView;
 
       id = R.id.moreInstallmentView;
-      LinearLayout moreInstallmentView = ViewBindings.a(rootView, id);
+      LinearLayout moreInstallmentView = ViewBindings.findChildViewById(rootView, id);
       if (moreInstallmentView == null) {
         break missingId;
       }
 
       id = R.id.rvInstallmentList;
-      RecyclerView rvInstallmentList = ViewBindings.a(rootView, id);
+      RecyclerView rvInstallmentList = ViewBindings.findChildViewById(rootView, id);
       if (rvInstallmentList == null) {
         break missingId;
       }
 
       id = R.id.tvInstallmentInfoTitle;
-      AppCompatTextView tvInstallmentInfoTitle = ViewBindings.a(rootView, id);
+      AppCompatTextView tvInstallmentInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvInstallmentInfoTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSeeAllInstallmentOptions;
-      MaterialTextView tvSeeAllInstallmentOptions = ViewBindings.a(rootView, id);
+      MaterialTextView tvSeeAllInstallmentOptions = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeAllInstallmentOptions == null) {
         break missingId;
       }

@@ -88,38 +88,38 @@ public final class PzComponentLayoutPaymentMethodViewBinding implements ViewBind
     // result.
     missingId: {
       id = R.id.addCardView;
-      PaymentCardInputView addCardView = ViewBindings.a(rootView, id);
+      PaymentCardInputView addCardView = ViewBindings.findChildViewById(rootView, id);
       if (addCardView == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // Typed as plain View, so a view of any class with this id satisfies the binding.
-      View divider = ViewBindings.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.installmentView;
-      PaymentInstallmentView installmentView = ViewBindings.a(rootView, id);
+      PaymentInstallmentView installmentView = ViewBindings.findChildViewById(rootView, id);
       if (installmentView == null) {
         break missingId;
       }
 
       id = R.id.pointAndMileView;
-      PointAndMileView pointAndMileView = ViewBindings.a(rootView, id);
+      PointAndMileView pointAndMileView = ViewBindings.findChildViewById(rootView, id);
       if (pointAndMileView == null) {
         break missingId;
       }
 
       id = R.id.registeredCardView;
-      PaymentSelectedCardView registeredCardView = ViewBindings.a(rootView, id);
+      PaymentSelectedCardView registeredCardView = ViewBindings.findChildViewById(rootView, id);
       if (registeredCardView == null) {
         break missingId;
       }
 
       id = R.id.selectedCard;
-      LinearLayoutCompat selectedCard = ViewBindings.a(rootView, id);
+      LinearLayoutCompat selectedCard = ViewBindings.findChildViewById(rootView, id);
       if (selectedCard == null) {
         break missingId;
       }

@@ -88,43 +88,43 @@ public final class PzComponentLayoutPaymentSelectedCardViewBinding implements Vi
     // message.
     missingId: {
       id = R.id.cardNameLabel;
-      MaterialTextView cardNameLabel = ViewBindings.a(rootView, id);
+      MaterialTextView cardNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (cardNameLabel == null) {
         break missingId;
       }
 
       id = R.id.cardNumberLabel;
-      MaterialTextView cardNumberLabel = ViewBindings.a(rootView, id);
+      MaterialTextView cardNumberLabel = ViewBindings.findChildViewById(rootView, id);
       if (cardNumberLabel == null) {
         break missingId;
       }
 
       id = R.id.cardView;
-      ConstraintLayout cardView = ViewBindings.a(rootView, id);
+      ConstraintLayout cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.ivCardBrand;
-      AppCompatImageView ivCardBrand = ViewBindings.a(rootView, id);
+      AppCompatImageView ivCardBrand = ViewBindings.findChildViewById(rootView, id);
       if (ivCardBrand == null) {
         break missingId;
       }
 
       id = R.id.ivCardLogo;
-      AppCompatImageView ivCardLogo = ViewBindings.a(rootView, id);
+      AppCompatImageView ivCardLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivCardLogo == null) {
         break missingId;
       }
 
       id = R.id.layoutCardNumber;
-      LinearLayoutCompat layoutCardNumber = ViewBindings.a(rootView, id);
+      LinearLayoutCompat layoutCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (layoutCardNumber == null) {
         break missingId;
       }
 
       id = R.id.tvChangeCard;
-      AppCompatTextView tvChangeCard = ViewBindings.a(rootView, id);
+      AppCompatTextView tvChangeCard = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeCard == null) {
         break missingId;
       }

@@ -81,31 +81,31 @@ public final class PzComponentLayoutPluxeeBinding implements ViewBinding {
     // is absent.
     missingId: {
       id = R.id.llPluxeeOneTimePayment;
-      LinearLayout llPluxeeOneTimePayment = ViewBindings.a(rootView, id);
+      LinearLayout llPluxeeOneTimePayment = ViewBindings.findChildViewById(rootView, id);
       if (llPluxeeOneTimePayment == null) {
         break missingId;
       }
 
       id = R.id.llPluxeePaymentTitle;
-      LinearLayout llPluxeePaymentTitle = ViewBindings.a(rootView, id);
+      LinearLayout llPluxeePaymentTitle = ViewBindings.findChildViewById(rootView, id);
       if (llPluxeePaymentTitle == null) {
         break missingId;
       }
 
       id = R.id.pluxeePhoneNumber;
-      InputView pluxeePhoneNumber = ViewBindings.a(rootView, id);
+      InputView pluxeePhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (pluxeePhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.pluxeeSecurityCode;
-      InputView pluxeeSecurityCode = ViewBindings.a(rootView, id);
+      InputView pluxeeSecurityCode = ViewBindings.findChildViewById(rootView, id);
       if (pluxeeSecurityCode == null) {
         break missingId;
       }
 
       id = R.id.tvPaymentInfo;
-      AppCompatTextView tvPaymentInfo = ViewBindings.a(rootView, id);
+      AppCompatTextView tvPaymentInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentInfo == null) {
         break missingId;
       }

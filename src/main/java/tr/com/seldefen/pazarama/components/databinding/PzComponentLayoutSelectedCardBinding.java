@@ -157,109 +157,109 @@ public final class PzComponentLayoutSelectedCardBinding implements ViewBinding {
         // missing. When several are missing, the first one in this order is the one reported.
         missingId: {
             id = R.id.availableLimitLabel;
-            MaterialTextView availableLimitLabel = ViewBindings.a(rootView, id);
+            MaterialTextView availableLimitLabel = ViewBindings.findChildViewById(rootView, id);
             if (availableLimitLabel == null) {
                 break missingId;
             }
 
             id = R.id.barrier12;
-            Barrier barrier12 = ViewBindings.a(rootView, id);
+            Barrier barrier12 = ViewBindings.findChildViewById(rootView, id);
             if (barrier12 == null) {
                 break missingId;
             }
 
             id = R.id.barrier2;
-            Barrier barrier2 = ViewBindings.a(rootView, id);
+            Barrier barrier2 = ViewBindings.findChildViewById(rootView, id);
             if (barrier2 == null) {
                 break missingId;
             }
 
             id = R.id.barrier9;
-            Barrier barrier9 = ViewBindings.a(rootView, id);
+            Barrier barrier9 = ViewBindings.findChildViewById(rootView, id);
             if (barrier9 == null) {
                 break missingId;
             }
 
             id = R.id.cardNameLabel;
-            MaterialTextView cardNameLabel = ViewBindings.a(rootView, id);
+            MaterialTextView cardNameLabel = ViewBindings.findChildViewById(rootView, id);
             if (cardNameLabel == null) {
                 break missingId;
             }
 
             id = R.id.cardNumberLabel;
-            MaterialTextView cardNumberLabel = ViewBindings.a(rootView, id);
+            MaterialTextView cardNumberLabel = ViewBindings.findChildViewById(rootView, id);
             if (cardNumberLabel == null) {
                 break missingId;
             }
 
             id = R.id.cardView;
-            ConstraintLayout cardView = ViewBindings.a(rootView, id);
+            ConstraintLayout cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = R.id.expandIcon;
-            AppCompatImageView expandIcon = ViewBindings.a(rootView, id);
+            AppCompatImageView expandIcon = ViewBindings.findChildViewById(rootView, id);
             if (expandIcon == null) {
                 break missingId;
             }
 
             id = R.id.ivCardLogo;
-            AppCompatImageView ivCardLogo = ViewBindings.a(rootView, id);
+            AppCompatImageView ivCardLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivCardLogo == null) {
                 break missingId;
             }
 
             id = R.id.layoutCardNumber;
-            LinearLayoutCompat layoutCardNumber = ViewBindings.a(rootView, id);
+            LinearLayoutCompat layoutCardNumber = ViewBindings.findChildViewById(rootView, id);
             if (layoutCardNumber == null) {
                 break missingId;
             }
 
             id = R.id.limitLabel;
-            MaterialTextView limitLabel = ViewBindings.a(rootView, id);
+            MaterialTextView limitLabel = ViewBindings.findChildViewById(rootView, id);
             if (limitLabel == null) {
                 break missingId;
             }
 
             id = R.id.limitValueLabel;
-            MaterialTextView limitValueLabel = ViewBindings.a(rootView, id);
+            MaterialTextView limitValueLabel = ViewBindings.findChildViewById(rootView, id);
             if (limitValueLabel == null) {
                 break missingId;
             }
 
             id = R.id.limitView;
-            ConstraintLayout limitView = ViewBindings.a(rootView, id);
+            ConstraintLayout limitView = ViewBindings.findChildViewById(rootView, id);
             if (limitView == null) {
                 break missingId;
             }
 
             id = R.id.pointView;
-            LinearLayout pointView = ViewBindings.a(rootView, id);
+            LinearLayout pointView = ViewBindings.findChildViewById(rootView, id);
             if (pointView == null) {
                 break missingId;
             }
 
             id = R.id.pointWillUseLayout;
-            LinearLayout pointWillUseLayout = ViewBindings.a(rootView, id);
+            LinearLayout pointWillUseLayout = ViewBindings.findChildViewById(rootView, id);
             if (pointWillUseLayout == null) {
                 break missingId;
             }
 
             id = R.id.rbCreditCard;
-            MaterialRadioButton rbCreditCard = ViewBindings.a(rootView, id);
+            MaterialRadioButton rbCreditCard = ViewBindings.findChildViewById(rootView, id);
             if (rbCreditCard == null) {
                 break missingId;
             }
 
             id = R.id.tvPayWithMile;
-            MaterialTextView tvPayWithMile = ViewBindings.a(rootView, id);
+            MaterialTextView tvPayWithMile = ViewBindings.findChildViewById(rootView, id);
             if (tvPayWithMile == null) {
                 break missingId;
             }
 
             id = R.id.tvPointAmountWillUse;
-            AppCompatTextView tvPointAmountWillUse = ViewBindings.a(rootView, id);
+            AppCompatTextView tvPointAmountWillUse = ViewBindings.findChildViewById(rootView, id);
             if (tvPointAmountWillUse == null) {
                 break missingId;
             }

@@ -81,12 +81,12 @@ public abstract class PzComponentLayoutTagTitleViewBinding extends ViewDataBindi
   @NonNull
   public static PzComponentLayoutTagTitleViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PzComponentLayoutTagTitleViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -110,7 +110,7 @@ public abstract class PzComponentLayoutTagTitleViewBinding extends ViewDataBindi
    * is passed along with it.
    */
   public static PzComponentLayoutTagTitleViewBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -74,19 +74,19 @@ public final class PzComponentNotificationAlertViewsBinding implements ViewBindi
         // id is updated before each lookup so a break reports the view that was missing.
         missingId: {
             id = R.id.flRightIconContainer;
-            FrameLayout flRightIconContainer = ViewBindings.a(rootView, id);
+            FrameLayout flRightIconContainer = ViewBindings.findChildViewById(rootView, id);
             if (flRightIconContainer == null) {
                 break missingId;
             }
 
             id = R.id.ivRightIcon;
-            AppCompatImageView ivRightIcon = ViewBindings.a(rootView, id);
+            AppCompatImageView ivRightIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivRightIcon == null) {
                 break missingId;
             }
 
             id = R.id.tvText;
-            MaterialTextView tvText = ViewBindings.a(rootView, id);
+            MaterialTextView tvText = ViewBindings.findChildViewById(rootView, id);
             if (tvText == null) {
                 break missingId;
             }

@@ -97,43 +97,43 @@ public final class PzComponentNotificationBinding implements ViewBinding {
         // order.
         missingId: {
             id = R.id.addToBasketButton;
-            MaterialButton addToBasketButton = ViewBindings.a(rootView, id);
+            MaterialButton addToBasketButton = ViewBindings.findChildViewById(rootView, id);
             if (addToBasketButton == null) {
                 break missingId;
             }
 
             id = R.id.image;
-            AppCompatImageView image = ViewBindings.a(rootView, id);
+            AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.linear;
-            LinearLayout linear = ViewBindings.a(rootView, id);
+            LinearLayout linear = ViewBindings.findChildViewById(rootView, id);
             if (linear == null) {
                 break missingId;
             }
 
             id = R.id.notificationViewClose;
-            AppCompatImageView notificationViewClose = ViewBindings.a(rootView, id);
+            AppCompatImageView notificationViewClose = ViewBindings.findChildViewById(rootView, id);
             if (notificationViewClose == null) {
                 break missingId;
             }
 
             id = R.id.notificationViewRoot;
-            ConstraintLayout notificationViewRoot = ViewBindings.a(rootView, id);
+            ConstraintLayout notificationViewRoot = ViewBindings.findChildViewById(rootView, id);
             if (notificationViewRoot == null) {
                 break missingId;
             }
 
             id = R.id.notificationViewText;
-            MaterialTextView notificationViewText = ViewBindings.a(rootView, id);
+            MaterialTextView notificationViewText = ViewBindings.findChildViewById(rootView, id);
             if (notificationViewText == null) {
                 break missingId;
             }
 
             id = R.id.shadow;
-            View shadow = ViewBindings.a(rootView, id);
+            View shadow = ViewBindings.findChildViewById(rootView, id);
             if (shadow == null) {
                 break missingId;
             }

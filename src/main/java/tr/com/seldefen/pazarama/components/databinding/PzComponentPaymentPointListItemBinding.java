@@ -80,19 +80,19 @@ public final class PzComponentPaymentPointListItemBinding implements ViewBinding
       // ClassCastException instead of the missing-view error.
       LinearLayoutCompat rootView2 = (LinearLayoutCompat) rootView;
       id = R.id.pointAmount;
-      MaterialTextView pointAmount = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView pointAmount = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (pointAmount == null) {
         break missingId;
       }
 
       id = R.id.pointIcon;
-      AppCompatImageView pointIcon = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView pointIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (pointIcon == null) {
         break missingId;
       }
 
       id = R.id.pointName;
-      MaterialTextView pointName = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView pointName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (pointName == null) {
         break missingId;
       }

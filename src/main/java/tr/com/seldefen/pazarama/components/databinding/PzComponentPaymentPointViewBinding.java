@@ -130,19 +130,19 @@ public final class PzComponentPaymentPointViewBinding implements ViewBinding {
     // view, and the later views are never looked up.
     missingId: {
       id = R.id.containerInfo;
-      LinearLayoutCompat containerInfo = (LinearLayoutCompat) ViewBindings.a(rootView, id);
+      LinearLayoutCompat containerInfo = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (containerInfo == null) {
         break missingId;
       }
 
       id = R.id.ivDropDown;
-      AppCompatTextView ivDropDown = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView ivDropDown = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ivDropDown == null) {
         break missingId;
       }
 
       id = R.id.layoutInfoMessageForPoint;
-      ConstraintLayout layoutInfoMessageForPoint = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout layoutInfoMessageForPoint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutInfoMessageForPoint == null) {
         break missingId;
       }
@@ -150,7 +150,7 @@ public final class PzComponentPaymentPointViewBinding implements ViewBinding {
       // This child is kept as a plain View because it is handed to its own binding class rather
       // than stored directly.
       id = R.id.layoutPayWithMaxipuan;
-      View layoutPayWithMaxipuan = ViewBindings.a(rootView, id);
+      View layoutPayWithMaxipuan = ViewBindings.findChildViewById(rootView, id);
       if (layoutPayWithMaxipuan == null) {
         break missingId;
       }
@@ -159,43 +159,43 @@ public final class PzComponentPaymentPointViewBinding implements ViewBinding {
       PzComponentPayWithMaxipuanSelectionViewBinding binding_layoutPayWithMaxipuan = PzComponentPayWithMaxipuanSelectionViewBinding.bind(layoutPayWithMaxipuan);
 
       id = R.id.llCheckBoxes;
-      LinearLayoutCompat llCheckBoxes = (LinearLayoutCompat) ViewBindings.a(rootView, id);
+      LinearLayoutCompat llCheckBoxes = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llCheckBoxes == null) {
         break missingId;
       }
 
       id = R.id.llDropDownTitleContainer;
-      LinearLayout llDropDownTitleContainer = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llDropDownTitleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDropDownTitleContainer == null) {
         break missingId;
       }
 
       id = R.id.maxipuanInputView;
-      MoneyInputView maxipuanInputView = (MoneyInputView) ViewBindings.a(rootView, id);
+      MoneyInputView maxipuanInputView = (MoneyInputView) ViewBindings.findChildViewById(rootView, id);
       if (maxipuanInputView == null) {
         break missingId;
       }
 
       id = R.id.pointInfoMessageForPoint;
-      AppCompatTextView pointInfoMessageForPoint = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView pointInfoMessageForPoint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (pointInfoMessageForPoint == null) {
         break missingId;
       }
 
       id = R.id.pointInfoMessageIcon;
-      AppCompatImageView pointInfoMessageIcon = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView pointInfoMessageIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (pointInfoMessageIcon == null) {
         break missingId;
       }
 
       id = R.id.pointListRecyclerView;
-      RecyclerView pointListRecyclerView = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView pointListRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (pointListRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.pointView;
-      LinearLayoutCompat pointView = (LinearLayoutCompat) ViewBindings.a(rootView, id);
+      LinearLayoutCompat pointView = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (pointView == null) {
         break missingId;
       }
@@ -203,19 +203,19 @@ public final class PzComponentPaymentPointViewBinding implements ViewBinding {
       // The resource id is snake case while the field is camel case, so search the layout for
       // toggle_pay_with_point.
       id = R.id.toggle_pay_with_point;
-      ToggleButton togglePayWithPoint = (ToggleButton) ViewBindings.a(rootView, id);
+      ToggleButton togglePayWithPoint = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (togglePayWithPoint == null) {
         break missingId;
       }
 
       id = R.id.tvPayWithPoint;
-      AppCompatTextView tvPayWithPoint = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView tvPayWithPoint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayWithPoint == null) {
         break missingId;
       }
 
       id = R.id.tvPointToUse;
-      AppCompatTextView tvPointToUse = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView tvPointToUse = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPointToUse == null) {
         break missingId;
       }

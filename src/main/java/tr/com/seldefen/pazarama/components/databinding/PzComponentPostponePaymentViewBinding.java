@@ -76,7 +76,7 @@ public final class PzComponentPostponePaymentViewBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.cbPostponePayment;
-      MaterialCheckBox cbPostponePayment = (MaterialCheckBox) ViewBindings.a(rootView, id);
+      MaterialCheckBox cbPostponePayment = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbPostponePayment == null) {
         break missingId;
       }
@@ -86,13 +86,13 @@ public final class PzComponentPostponePaymentViewBinding implements ViewBinding 
       LinearLayout postponeViewRoot = (LinearLayout) rootView;
 
       id = R.id.tvPostponeOptions;
-      MaterialTextView tvPostponeOptions = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView tvPostponeOptions = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPostponeOptions == null) {
         break missingId;
       }
 
       id = R.id.tvPostponePayment;
-      MaterialTextView tvPostponePayment = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView tvPostponePayment = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPostponePayment == null) {
         break missingId;
       }

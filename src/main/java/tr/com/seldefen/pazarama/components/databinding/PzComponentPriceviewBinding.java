@@ -61,14 +61,14 @@ public final class PzComponentPriceviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.priceFloat;
-      MaterialTextView priceFloat = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView priceFloat = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (priceFloat == null) {
         break missingId;
       }
 
       // The resource id is snake case (price_view) while the field is priceView.
       id = R.id.price_view;
-      MaterialTextView priceView = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView priceView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }

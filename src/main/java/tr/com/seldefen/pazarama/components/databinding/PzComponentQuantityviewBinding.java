@@ -78,19 +78,19 @@ public final class PzComponentQuantityviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.buttonLeft;
-      MaterialButton buttonLeft = (MaterialButton) ViewBindings.a(rootView, id);
+      MaterialButton buttonLeft = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonLeft == null) {
         break missingId;
       }
 
       id = R.id.buttonRight;
-      MaterialButton buttonRight = (MaterialButton) ViewBindings.a(rootView, id);
+      MaterialButton buttonRight = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonRight == null) {
         break missingId;
       }
 
       id = R.id.plusIcon;
-      AppCompatImageView plusIcon = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView plusIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (plusIcon == null) {
         break missingId;
       }
@@ -98,13 +98,13 @@ public final class PzComponentQuantityviewBinding implements ViewBinding {
       // The resource ids here are snake case (quantity_switcher, quantity_text) while the fields
       // are camel case.
       id = R.id.quantity_switcher;
-      ViewSwitcher quantitySwitcher = (ViewSwitcher) ViewBindings.a(rootView, id);
+      ViewSwitcher quantitySwitcher = (ViewSwitcher) ViewBindings.findChildViewById(rootView, id);
       if (quantitySwitcher == null) {
         break missingId;
       }
 
       id = R.id.quantity_text;
-      MaterialTextView quantityText = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView quantityText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (quantityText == null) {
         break missingId;
       }

@@ -61,7 +61,7 @@ public final class PzComponentTagButtonBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.more;
-      MaterialTextView more = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView more = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }

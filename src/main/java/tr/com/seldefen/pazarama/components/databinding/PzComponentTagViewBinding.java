@@ -67,13 +67,13 @@ public final class PzComponentTagViewBinding implements ViewBinding {
     // image is looked up before label, so when both are absent the error names image.
     missingId: {
       id = R.id.image;
-      AppCompatImageView image = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.label;
-      MaterialTextView label = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView label = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

@@ -76,13 +76,13 @@ public final class PzComponentToolbarDialogWebviewBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.pzBackButton;
-      AppCompatImageView pzBackButton = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView pzBackButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (pzBackButton == null) {
         break missingId;
       }
 
       id = R.id.shareIcon;
-      AppCompatImageView shareIcon = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView shareIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareIcon == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class PzComponentToolbarDialogWebviewBinding implements ViewBinding
       MaterialToolbar toolbar = (MaterialToolbar) rootView;
 
       id = R.id.toolbarTitle;
-      MaterialTextView toolbarTitle = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView toolbarTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -82,13 +82,13 @@ public final class PzComponentViewFloatingActionButtonBinding implements ViewBin
     int id;
     missingId: {
       id = R.id.badgeCount;
-      MaterialTextView badgeCount = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView badgeCount = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (badgeCount == null) {
         break missingId;
       }
 
       id = R.id.buttonLayout;
-      ConstraintLayout buttonLayout = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout buttonLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
@@ -98,13 +98,13 @@ public final class PzComponentViewFloatingActionButtonBinding implements ViewBin
       CardView cardView = (CardView) rootView;
 
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      MaterialTextView tvContent = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView tvContent = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

@@ -60,7 +60,7 @@ public final class PzComponentWebViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appbar;
-      View appbar = ViewBindings.a(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
@@ -69,7 +69,7 @@ public final class PzComponentWebViewBinding implements ViewBinding {
       PzComponentToolbarDialogWebviewBinding binding_appbar = PzComponentToolbarDialogWebviewBinding.bind(appbar);
 
       id = R.id.webView;
-      WebView webView = (WebView) ViewBindings.a(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

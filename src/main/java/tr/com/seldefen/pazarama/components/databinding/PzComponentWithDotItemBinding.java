@@ -66,13 +66,13 @@ public final class PzComponentWithDotItemBinding implements ViewBinding {
     // return means every view was found.
     missingId: {
       id = R.id.dot;
-      AppCompatImageView dot = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView dot = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (dot == null) {
         break missingId;
       }
 
       id = R.id.rv_bodyText;
-      MaterialTextView rvBodyText = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView rvBodyText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (rvBodyText == null) {
         break missingId;
       }

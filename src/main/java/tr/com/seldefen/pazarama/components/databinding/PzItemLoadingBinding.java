@@ -57,7 +57,7 @@ public final class PzItemLoadingBinding implements ViewBinding {
       // The layout ID is state_view while the field is stateView. Renaming the ID in the layout
       // means changing this line.
       id = R.id.state_view;
-      StateView stateView = (StateView) ViewBindings.a(rootView, id);
+      StateView stateView = (StateView) ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }

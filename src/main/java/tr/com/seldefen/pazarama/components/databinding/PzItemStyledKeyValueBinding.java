@@ -98,11 +98,11 @@ public abstract class PzItemStyledKeyValueBinding extends ViewDataBinding {
   }
 
   /**
-   * Delegates to the deprecated overload, passing DataBindingUtil.g() as the component.
+   * Delegates to the deprecated overload, passing DataBindingUtil.getDefaultComponent() as the component.
    */
   @NonNull
   public static PzItemStyledKeyValueBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -115,9 +115,9 @@ public abstract class PzItemStyledKeyValueBinding extends ViewDataBinding {
   @NonNull
   public static PzItemStyledKeyValueBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates with DataBindingUtil.g() as the component. Unlike the plain view bindings,
+    // Delegates with DataBindingUtil.getDefaultComponent() as the component. Unlike the plain view bindings,
     // attachToRoot goes straight to inflateInternal.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -128,7 +128,7 @@ public abstract class PzItemStyledKeyValueBinding extends ViewDataBinding {
   }
 
   public static PzItemStyledKeyValueBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

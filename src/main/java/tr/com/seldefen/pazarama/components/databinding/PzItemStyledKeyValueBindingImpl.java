@@ -154,7 +154,7 @@ public class PzItemStyledKeyValueBindingImpl extends PzItemStyledKeyValueBinding
     // zero default is never applied.
     if ((dirtyFlags & 0x6L) != 0) {
 
-        androidx.databinding.adapters.ViewBindingAdapter.a(this.rootLayout, androidx.databinding.adapters.Converters.a(androidColorTransparentPzActionPz));
+        androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(androidColorTransparentPzActionPz));
     }
   }
 }

@@ -60,7 +60,7 @@ public abstract class PzItemStyledSubKeyValueBinding extends androidx.databindin
 	 * to be right in those overloads.
 	 */
 	public static PzItemStyledSubKeyValueBinding bind(@NonNull View view) {
-		return bind(view, androidx.databinding.DataBindingUtil.g());
+		return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
@@ -73,12 +73,12 @@ public abstract class PzItemStyledSubKeyValueBinding extends androidx.databindin
 	@NonNull
 	public static PzItemStyledSubKeyValueBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
 			boolean attachToRoot) {
-		return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.g());
+		return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 	@NonNull
 	public static PzItemStyledSubKeyValueBinding inflate(@NonNull LayoutInflater inflater) {
-		return inflate(inflater, androidx.databinding.DataBindingUtil.g());
+		return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated

@@ -65,7 +65,7 @@ public final class PzLayoutDiscountRateCardBinding implements ViewBinding {
 		// That id is then reported in the exception.
 		missingId: {
 			id = R.id.discountRate;
-			MaterialTextView discountRate = ViewBindings.a(rootView, id);
+			MaterialTextView discountRate = ViewBindings.findChildViewById(rootView, id);
 			if (discountRate == null) {
 				break missingId;
 			}

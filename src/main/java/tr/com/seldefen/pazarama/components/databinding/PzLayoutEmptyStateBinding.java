@@ -75,25 +75,25 @@ public final class PzLayoutEmptyStateBinding implements ViewBinding {
 		// resource name appears in the message, and later views are not checked.
 		missingId: {
 			id = R.id.buttonsArea;
-			LinearLayoutCompat buttonsArea = ViewBindings.a(rootView, id);
+			LinearLayoutCompat buttonsArea = ViewBindings.findChildViewById(rootView, id);
 			if (buttonsArea == null) {
 				break missingId;
 			}
 
 			id = R.id.image;
-			AppCompatImageView image = ViewBindings.a(rootView, id);
+			AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
 			if (image == null) {
 				break missingId;
 			}
 
 			id = R.id.message;
-			MaterialTextView message = ViewBindings.a(rootView, id);
+			MaterialTextView message = ViewBindings.findChildViewById(rootView, id);
 			if (message == null) {
 				break missingId;
 			}
 
 			id = R.id.messageDetail;
-			MaterialTextView messageDetail = ViewBindings.a(rootView, id);
+			MaterialTextView messageDetail = ViewBindings.findChildViewById(rootView, id);
 			if (messageDetail == null) {
 				break missingId;
 			}

@@ -67,19 +67,19 @@ public final class PzLayoutHomePazaramaRoundButtonBinding implements ViewBinding
 			// The resource id is card_view, but the field is named cardView. Renaming either one
 			// needs both sides changed.
 			id = R.id.card_view;
-			MaterialCardView cardView = ViewBindings.a(rootView, id);
+			MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
 			if (cardView == null) {
 				break missingId;
 			}
 
 			id = R.id.imageView;
-			VectorImageView imageView = ViewBindings.a(rootView, id);
+			VectorImageView imageView = ViewBindings.findChildViewById(rootView, id);
 			if (imageView == null) {
 				break missingId;
 			}
 
 			id = R.id.textView;
-			MaterialTextView textView = ViewBindings.a(rootView, id);
+			MaterialTextView textView = ViewBindings.findChildViewById(rootView, id);
 			if (textView == null) {
 				break missingId;
 			}

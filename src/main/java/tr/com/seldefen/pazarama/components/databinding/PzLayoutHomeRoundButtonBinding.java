@@ -71,26 +71,26 @@ public final class PzLayoutHomeRoundButtonBinding implements ViewBinding {
 			// The first view that is not found stops the lookup. Its resource name goes into the
 			// NullPointerException message.
 			id = R.id.imageView;
-			AppCompatImageView imageView = ViewBindings.a(rootView, id);
+			AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
 			if (imageView == null) {
 				break missingId;
 			}
 
 			// The resource id is material_card_view, while the field is materialCardView.
 			id = R.id.material_card_view;
-			MaterialCardView materialCardView = ViewBindings.a(rootView, id);
+			MaterialCardView materialCardView = ViewBindings.findChildViewById(rootView, id);
 			if (materialCardView == null) {
 				break missingId;
 			}
 
 			id = R.id.textView;
-			MaterialTextView textView = ViewBindings.a(rootView, id);
+			MaterialTextView textView = ViewBindings.findChildViewById(rootView, id);
 			if (textView == null) {
 				break missingId;
 			}
 
 			id = R.id.title;
-			MaterialTextView title = ViewBindings.a(rootView, id);
+			MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
 			if (title == null) {
 				break missingId;
 			}

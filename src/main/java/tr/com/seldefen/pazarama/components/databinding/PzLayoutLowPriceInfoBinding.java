@@ -70,19 +70,19 @@ public final class PzLayoutLowPriceInfoBinding implements ViewBinding {
 		// only one reported, and later ones are not checked.
 		missingId: {
 			id = R.id.downArrow;
-			AppCompatImageView downArrow = ViewBindings.a(rootView, id);
+			AppCompatImageView downArrow = ViewBindings.findChildViewById(rootView, id);
 			if (downArrow == null) {
 				break missingId;
 			}
 
 			id = R.id.downArrowSecond;
-			AppCompatImageView downArrowSecond = ViewBindings.a(rootView, id);
+			AppCompatImageView downArrowSecond = ViewBindings.findChildViewById(rootView, id);
 			if (downArrowSecond == null) {
 				break missingId;
 			}
 
 			id = R.id.lowPriceInfo;
-			MaterialTextView lowPriceInfo = ViewBindings.a(rootView, id);
+			MaterialTextView lowPriceInfo = ViewBindings.findChildViewById(rootView, id);
 			if (lowPriceInfo == null) {
 				break missingId;
 			}

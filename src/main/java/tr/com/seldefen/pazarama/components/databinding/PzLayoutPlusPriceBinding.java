@@ -60,7 +60,7 @@ public final class PzLayoutPlusPriceBinding implements ViewBinding {
 		// missing resource id.
 		missingId: {
 			id = R.id.plusPrice;
-			MaterialTextView plusPrice = ViewBindings.a(rootView, id);
+			MaterialTextView plusPrice = ViewBindings.findChildViewById(rootView, id);
 			if (plusPrice == null) {
 				break missingId;
 			}

@@ -69,19 +69,19 @@ public final class PzSkeletonProductBinding implements ViewBinding {
     // child, so the exception names the first missing view in this order.
     missingId: {
       id = R.id.firstView;
-      ImageView firstView = ViewBindings.a(rootView, id);
+      ImageView firstView = ViewBindings.findChildViewById(rootView, id);
       if (firstView == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = ViewBindings.a(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.secondView;
-      ImageView secondView = ViewBindings.a(rootView, id);
+      ImageView secondView = ViewBindings.findChildViewById(rootView, id);
       if (secondView == null) {
         break missingId;
       }

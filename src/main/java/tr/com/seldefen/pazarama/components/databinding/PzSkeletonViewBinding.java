@@ -63,7 +63,7 @@ public final class PzSkeletonViewBinding implements ViewBinding {
       // childLinear is the only child looked up. If it is absent, id still holds its ID and the
       // exception below names it.
       id = R.id.childLinear;
-      LinearLayout childLinear = ViewBindings.a(rootView, id);
+      LinearLayout childLinear = ViewBindings.findChildViewById(rootView, id);
       if (childLinear == null) {
         break missingId;
       }

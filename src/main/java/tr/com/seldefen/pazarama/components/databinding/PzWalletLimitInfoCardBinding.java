@@ -57,7 +57,7 @@ public final class PzWalletLimitInfoCardBinding implements ViewBinding {
     // Order matters: cardInfoError is found and bound fully before cardInfoSuccess is looked up.
     missingId: {
       id = R.id.cardInfoError;
-      View cardInfoError = ViewBindings.a(rootView, id);
+      View cardInfoError = ViewBindings.findChildViewById(rootView, id);
       if (cardInfoError == null) {
         break missingId;
       }
@@ -66,7 +66,7 @@ public final class PzWalletLimitInfoCardBinding implements ViewBinding {
       PzWalletLimitInfoCardErrorBinding cardInfoErrorBinding = PzWalletLimitInfoCardErrorBinding.bind(cardInfoError);
 
       id = R.id.cardInfoSuccess;
-      View cardInfoSuccess = ViewBindings.a(rootView, id);
+      View cardInfoSuccess = ViewBindings.findChildViewById(rootView, id);
       if (cardInfoSuccess == null) {
         break missingId;
       }

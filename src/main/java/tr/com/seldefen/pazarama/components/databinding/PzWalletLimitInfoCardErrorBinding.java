@@ -69,7 +69,7 @@ public final class PzWalletLimitInfoCardErrorBinding implements ViewBinding {
       id = R.id.tryAgainButton;
       // The search runs under rootView. When this card is bound from PzWalletLimitInfoCardBinding,
       // rootView is the view found by cardInfoError.
-      Button tryAgainButton = ViewBindings.a(rootView, id);
+      Button tryAgainButton = ViewBindings.findChildViewById(rootView, id);
       if (tryAgainButton == null) {
         break missingId;
       }

@@ -109,55 +109,55 @@ public final class PzWalletLimitInfoCardSuccessBinding implements ViewBinding {
       // Checks run in field order, and id is reassigned before each lookup. The exception
       // therefore names the first absent child, even when later ones are missing too.
       id = R.id.learnLimitButton;
-      Button learnLimitButton = ViewBindings.a(rootView, id);
+      Button learnLimitButton = ViewBindings.findChildViewById(rootView, id);
       if (learnLimitButton == null) {
         break missingId;
       }
 
       id = R.id.limitValueText;
-      MaterialTextView limitValueText = ViewBindings.a(rootView, id);
+      MaterialTextView limitValueText = ViewBindings.findChildViewById(rootView, id);
       if (limitValueText == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = ViewBindings.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.remainingValueText;
-      MaterialTextView remainingValueText = ViewBindings.a(rootView, id);
+      MaterialTextView remainingValueText = ViewBindings.findChildViewById(rootView, id);
       if (remainingValueText == null) {
         break missingId;
       }
 
       id = R.id.tvLimitText;
-      MaterialTextView tvLimitText = ViewBindings.a(rootView, id);
+      MaterialTextView tvLimitText = ViewBindings.findChildViewById(rootView, id);
       if (tvLimitText == null) {
         break missingId;
       }
 
       id = R.id.tvRemaining;
-      MaterialTextView tvRemaining = ViewBindings.a(rootView, id);
+      MaterialTextView tvRemaining = ViewBindings.findChildViewById(rootView, id);
       if (tvRemaining == null) {
         break missingId;
       }
 
       id = R.id.tvUsed;
-      MaterialTextView tvUsed = ViewBindings.a(rootView, id);
+      MaterialTextView tvUsed = ViewBindings.findChildViewById(rootView, id);
       if (tvUsed == null) {
         break missingId;
       }
 
       id = R.id.usedAndRemainingValuesView;
-      LinearLayout usedAndRemainingValuesView = ViewBindings.a(rootView, id);
+      LinearLayout usedAndRemainingValuesView = ViewBindings.findChildViewById(rootView, id);
       if (usedAndRemainingValuesView == null) {
         break missingId;
       }
 
       id = R.id.usedValueText;
-      MaterialTextView usedValueText = ViewBindings.a(rootView, id);
+      MaterialTextView usedValueText = ViewBindings.findChildViewById(rootView, id);
       if (usedValueText == null) {
         break missingId;
       }

@@ -116,7 +116,7 @@ public final class PzFragmentContentDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appbar;
-      View appbar = ViewBindings.a(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
@@ -125,61 +125,61 @@ public final class PzFragmentContentDetailBinding implements ViewBinding {
       PzToolbarBinding binding_appbar = PzToolbarBinding.bind(appbar);
 
       id = R.id.button_deeplink;
-      MaterialButton buttonDeeplink = (MaterialButton) ViewBindings.a(rootView, id);
+      MaterialButton buttonDeeplink = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonDeeplink == null) {
         break missingId;
       }
 
       id = R.id.button_deeplink_card;
-      MaterialCardView buttonDeeplinkCard = (MaterialCardView) ViewBindings.a(rootView, id);
+      MaterialCardView buttonDeeplinkCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (buttonDeeplinkCard == null) {
         break missingId;
       }
 
       id = R.id.content;
-      MaterialTextView content = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView content = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.contentWebPage;
-      WebView contentWebPage = (WebView) ViewBindings.a(rootView, id);
+      WebView contentWebPage = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (contentWebPage == null) {
         break missingId;
       }
 
       id = R.id.cv_daysLeft;
-      CardView cvDaysLeft = (CardView) ViewBindings.a(rootView, id);
+      CardView cvDaysLeft = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvDaysLeft == null) {
         break missingId;
       }
 
       id = R.id.image;
-      AppCompatImageView image = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.imageCard;
-      CardView imageCard = (CardView) ViewBindings.a(rootView, id);
+      CardView imageCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (imageCard == null) {
         break missingId;
       }
 
       id = R.id.scrollView2;
-      ScrollView scrollView2 = (ScrollView) ViewBindings.a(rootView, id);
+      ScrollView scrollView2 = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView2 == null) {
         break missingId;
       }
 
       id = R.id.tv_daysLeft;
-      TextView tvDaysLeft = (TextView) ViewBindings.a(rootView, id);
+      TextView tvDaysLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDaysLeft == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      MaterialTextView tvTitle = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

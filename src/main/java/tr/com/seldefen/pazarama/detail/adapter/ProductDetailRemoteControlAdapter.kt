@@ -157,7 +157,7 @@ class ProductDetailRemoteControlAdapter : ListAdapter<RemoteControlItem, Recycle
             // The arrow points up while expanded and down while collapsed.
             val icon = if (isExpanded) ResourcesR.drawable.pz_ic_arrow_up else ResourcesR.drawable.pz_ic_arrow_down_darkblue
             binding.controlIcon.setImageDrawable(
-                AppCompatResources.b(binding.controlIcon.context, icon)
+                AppCompatResources.getDrawable(binding.controlIcon.context, icon)
             )
         }
     }
@@ -200,7 +200,7 @@ class ProductDetailRemoteControlAdapter : ListAdapter<RemoteControlItem, Recycle
 		private fun updateIcon() {
 			val icon = if (isExpanded) ResourcesR.drawable.pz_ic_arrow_up else ResourcesR.drawable.pz_ic_arrow_down_darkblue
 			binding.batchInfoIcon.setImageDrawable(
-				AppCompatResources.b(binding.batchInfoIcon.context, icon)
+				AppCompatResources.getDrawable(binding.batchInfoIcon.context, icon)
 			)
 		}
 	}

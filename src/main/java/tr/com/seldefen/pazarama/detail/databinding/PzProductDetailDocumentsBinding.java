@@ -102,55 +102,55 @@ public final class PzProductDetailDocumentsBinding implements ViewBinding {
     // the first view that came back null, and the remaining views are not looked up.
     missingId: {
       id = R.id.backPackageImage;
-      AppCompatImageView backPackageImage = ViewBindings.a(rootView, id);
+      AppCompatImageView backPackageImage = ViewBindings.findChildViewById(rootView, id);
       if (backPackageImage == null) {
         break missingId;
       }
 
       id = R.id.documentExpandedLl;
-      LinearLayoutCompat documentExpandedLl = ViewBindings.a(rootView, id);
+      LinearLayoutCompat documentExpandedLl = ViewBindings.findChildViewById(rootView, id);
       if (documentExpandedLl == null) {
         break missingId;
       }
 
       id = R.id.documentHeaderLayout;
-      RelativeLayout documentHeaderLayout = ViewBindings.a(rootView, id);
+      RelativeLayout documentHeaderLayout = ViewBindings.findChildViewById(rootView, id);
       if (documentHeaderLayout == null) {
         break missingId;
       }
 
       id = R.id.documentIcon;
-      AppCompatImageView documentIcon = ViewBindings.a(rootView, id);
+      AppCompatImageView documentIcon = ViewBindings.findChildViewById(rootView, id);
       if (documentIcon == null) {
         break missingId;
       }
 
       id = R.id.documentTitle;
-      MaterialTextView documentTitle = ViewBindings.a(rootView, id);
+      MaterialTextView documentTitle = ViewBindings.findChildViewById(rootView, id);
       if (documentTitle == null) {
         break missingId;
       }
 
       id = R.id.frontPackageImage;
-      AppCompatImageView frontPackageImage = ViewBindings.a(rootView, id);
+      AppCompatImageView frontPackageImage = ViewBindings.findChildViewById(rootView, id);
       if (frontPackageImage == null) {
         break missingId;
       }
 
       id = R.id.noInformationText;
-      MaterialTextView noInformationText = ViewBindings.a(rootView, id);
+      MaterialTextView noInformationText = ViewBindings.findChildViewById(rootView, id);
       if (noInformationText == null) {
         break missingId;
       }
 
       id = R.id.packagingImagesLayout;
-      LinearLayoutCompat packagingImagesLayout = ViewBindings.a(rootView, id);
+      LinearLayoutCompat packagingImagesLayout = ViewBindings.findChildViewById(rootView, id);
       if (packagingImagesLayout == null) {
         break missingId;
       }
 
       id = R.id.userManualUrl;
-      MaterialTextView userManualUrl = ViewBindings.a(rootView, id);
+      MaterialTextView userManualUrl = ViewBindings.findChildViewById(rootView, id);
       if (userManualUrl == null) {
         break missingId;
       }

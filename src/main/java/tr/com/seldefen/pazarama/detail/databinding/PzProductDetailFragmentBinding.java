@@ -144,15 +144,15 @@ public abstract class PzProductDetailFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static PzProductDetailFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    // The one-argument overloads pass DataBindingUtil.g() as the binding component and delegate to
+    // The one-argument overloads pass DataBindingUtil.getDefaultComponent() as the binding component and delegate to
     // the deprecated variants.
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PzProductDetailFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -172,7 +172,7 @@ public abstract class PzProductDetailFragmentBinding extends ViewDataBinding {
   }
 
   public static PzProductDetailFragmentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -71,19 +71,19 @@ public final class PzProductDetailFragmentFilterBinding implements ViewBinding {
     // Lookups stop at the first null result, leaving id on that view for the error message below.
     missingId: {
       id = R.id.linearLayoutClose;
-      LinearLayoutCompat linearLayoutClose = ViewBindings.a(rootView, id);
+      LinearLayoutCompat linearLayoutClose = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutClose == null) {
         break missingId;
       }
 
       id = R.id.listRecyclerView;
-      RecyclerView listRecyclerView = ViewBindings.a(rootView, id);
+      RecyclerView listRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (listRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.textViewToolbarTitle;
-      MaterialTextView textViewToolbarTitle = ViewBindings.a(rootView, id);
+      MaterialTextView textViewToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewToolbarTitle == null) {
         break missingId;
       }

@@ -213,7 +213,7 @@ public final class PzProductDetailFragmentRateableProductAllSeeBinding implement
       // Lookups run in field order and stop at the first gap, so only the first missing view is
       // reported.
       id = R.id.appbar;
-      View appbar = ViewBindings.a(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
@@ -224,169 +224,169 @@ public final class PzProductDetailFragmentRateableProductAllSeeBinding implement
       id = R.id.imageViewItem;
       // The cast trusts the XML. A child with this id but a different view type fails with
       // ClassCastException rather than with the missing-view error below.
-      AppCompatImageView imageViewItem = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView imageViewItem = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewItem == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutFilterArea;
-      LinearLayoutCompat linearLayoutFilterArea = (LinearLayoutCompat) ViewBindings.a(rootView, id);
+      LinearLayoutCompat linearLayoutFilterArea = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutFilterArea == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutFiveArea;
-      LinearLayoutCompat linearLayoutFiveArea = (LinearLayoutCompat) ViewBindings.a(rootView, id);
+      LinearLayoutCompat linearLayoutFiveArea = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutFiveArea == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutFourArea;
-      LinearLayoutCompat linearLayoutFourArea = (LinearLayoutCompat) ViewBindings.a(rootView, id);
+      LinearLayoutCompat linearLayoutFourArea = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutFourArea == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutOneArea;
-      LinearLayoutCompat linearLayoutOneArea = (LinearLayoutCompat) ViewBindings.a(rootView, id);
+      LinearLayoutCompat linearLayoutOneArea = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutOneArea == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutThreeArea;
-      LinearLayoutCompat linearLayoutThreeArea = (LinearLayoutCompat) ViewBindings.a(rootView, id);
+      LinearLayoutCompat linearLayoutThreeArea = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutThreeArea == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutTwoArea;
-      LinearLayoutCompat linearLayoutTwoArea = (LinearLayoutCompat) ViewBindings.a(rootView, id);
+      LinearLayoutCompat linearLayoutTwoArea = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutTwoArea == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewBindings.a(rootView, id);
+      ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.progressBarPersent1;
-      ContentLoadingProgressBar progressBarPersent1 = (ContentLoadingProgressBar) ViewBindings.a(rootView, id);
+      ContentLoadingProgressBar progressBarPersent1 = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarPersent1 == null) {
         break missingId;
       }
 
       id = R.id.progressBarPersent2;
-      ContentLoadingProgressBar progressBarPersent2 = (ContentLoadingProgressBar) ViewBindings.a(rootView, id);
+      ContentLoadingProgressBar progressBarPersent2 = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarPersent2 == null) {
         break missingId;
       }
 
       id = R.id.progressBarPersent3;
-      ContentLoadingProgressBar progressBarPersent3 = (ContentLoadingProgressBar) ViewBindings.a(rootView, id);
+      ContentLoadingProgressBar progressBarPersent3 = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarPersent3 == null) {
         break missingId;
       }
 
       id = R.id.progressBarPersent4;
-      ContentLoadingProgressBar progressBarPersent4 = (ContentLoadingProgressBar) ViewBindings.a(rootView, id);
+      ContentLoadingProgressBar progressBarPersent4 = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarPersent4 == null) {
         break missingId;
       }
 
       id = R.id.progressBarPersent5;
-      ContentLoadingProgressBar progressBarPersent5 = (ContentLoadingProgressBar) ViewBindings.a(rootView, id);
+      ContentLoadingProgressBar progressBarPersent5 = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarPersent5 == null) {
         break missingId;
       }
 
       id = R.id.pzRecycleViewRateReviewProductAllSee;
-      RecyclerView pzRecycleViewRateReviewProductAllSee = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView pzRecycleViewRateReviewProductAllSee = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (pzRecycleViewRateReviewProductAllSee == null) {
         break missingId;
       }
 
       id = R.id.seller_details;
-      MaterialTextView sellerDetails = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView sellerDetails = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (sellerDetails == null) {
         break missingId;
       }
 
       id = R.id.textViewCount1;
-      MaterialTextView textViewCount1 = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView textViewCount1 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewCount1 == null) {
         break missingId;
       }
 
       id = R.id.textViewCount2;
-      MaterialTextView textViewCount2 = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView textViewCount2 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewCount2 == null) {
         break missingId;
       }
 
       id = R.id.textViewCount3;
-      MaterialTextView textViewCount3 = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView textViewCount3 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewCount3 == null) {
         break missingId;
       }
 
       id = R.id.textViewCount4;
-      MaterialTextView textViewCount4 = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView textViewCount4 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewCount4 == null) {
         break missingId;
       }
 
       id = R.id.textViewCount5;
-      MaterialTextView textViewCount5 = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView textViewCount5 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewCount5 == null) {
         break missingId;
       }
 
       id = R.id.textViewRate;
-      MaterialTextView textViewRate = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView textViewRate = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewRate == null) {
         break missingId;
       }
 
       id = R.id.textViewRateAverage;
-      MaterialTextView textViewRateAverage = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView textViewRateAverage = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewRateAverage == null) {
         break missingId;
       }
 
       id = R.id.textViewRates1;
-      MaterialTextView textViewRates1 = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView textViewRates1 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewRates1 == null) {
         break missingId;
       }
 
       id = R.id.textViewRates2;
-      MaterialTextView textViewRates2 = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView textViewRates2 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewRates2 == null) {
         break missingId;
       }
 
       id = R.id.textViewRates3;
-      MaterialTextView textViewRates3 = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView textViewRates3 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewRates3 == null) {
         break missingId;
       }
 
       id = R.id.textViewRates4;
-      MaterialTextView textViewRates4 = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView textViewRates4 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewRates4 == null) {
         break missingId;
       }
 
       id = R.id.textViewRates5;
-      MaterialTextView textViewRates5 = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView textViewRates5 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewRates5 == null) {
         break missingId;
       }
 
       id = R.id.tvFilter;
-      MaterialTextView tvFilter = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView tvFilter = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFilter == null) {
         break missingId;
       }

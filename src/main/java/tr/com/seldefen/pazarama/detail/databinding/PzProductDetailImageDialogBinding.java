@@ -99,49 +99,49 @@ public final class PzProductDetailImageDialogBinding implements ViewBinding {
       // id is set before each lookup so the error below names the first child that came back null.
       // Lookup order decides which one is reported when several are absent.
       id = R.id.closeIcon;
-      AppCompatImageView closeIcon = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView closeIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = R.id.imagesLinear;
-      LinearLayoutCompat imagesLinear = (LinearLayoutCompat) ViewBindings.a(rootView, id);
+      LinearLayoutCompat imagesLinear = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (imagesLinear == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutCompatIndex;
-      LinearLayoutCompat linearLayoutCompatIndex = (LinearLayoutCompat) ViewBindings.a(rootView, id);
+      LinearLayoutCompat linearLayoutCompatIndex = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutCompatIndex == null) {
         break missingId;
       }
 
       id = R.id.materialTextViewIndex;
-      MaterialTextView materialTextViewIndex = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView materialTextViewIndex = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (materialTextViewIndex == null) {
         break missingId;
       }
 
       id = R.id.packageTitle;
-      MaterialTextView packageTitle = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView packageTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (packageTitle == null) {
         break missingId;
       }
 
       id = R.id.pzRecycleViewImageView;
-      RecyclerView pzRecycleViewImageView = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView pzRecycleViewImageView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (pzRecycleViewImageView == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) ViewBindings.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) ViewBindings.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

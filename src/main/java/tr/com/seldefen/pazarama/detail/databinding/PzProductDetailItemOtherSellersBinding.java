@@ -97,13 +97,13 @@ public abstract class PzProductDetailItemOtherSellersBinding extends ViewDataBin
   @NonNull
   public static PzProductDetailItemOtherSellersBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The non-deprecated overloads delegate here with DataBindingUtil.g() as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    // The non-deprecated overloads delegate here with DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PzProductDetailItemOtherSellersBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -125,7 +125,7 @@ public abstract class PzProductDetailItemOtherSellersBinding extends ViewDataBin
    * The view must be the root of an inflated pz_product_detail_item_other_sellers hierarchy.
    */
   public static PzProductDetailItemOtherSellersBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -74,7 +74,7 @@ public final class PzProductDetailItemProductAdapterBinding implements ViewBindi
     // binding with a null field.
     missingId: {
       id = R.id.rvAdapter;
-      RecyclerView rvAdapter = ViewBindings.a(rootView, id);
+      RecyclerView rvAdapter = ViewBindings.findChildViewById(rootView, id);
       if (rvAdapter == null) {
         break missingId;
       }

@@ -61,14 +61,14 @@ public abstract class PzProductDetailItemProductAttributeBinding extends ViewDat
   @NonNull
   public static PzProductDetailItemProductAttributeBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    // The non-deprecated overloads delegate here with DataBindingUtil.g() as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    // The non-deprecated overloads delegate here with DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PzProductDetailItemProductAttributeBinding inflate(
       @NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -108,7 +108,7 @@ public abstract class PzProductDetailItemProductAttributeBinding extends ViewDat
    * The view must be the root of an inflated pz_product_detail_item_product_attribute hierarchy.
    */
   public static PzProductDetailItemProductAttributeBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -129,8 +129,8 @@ public class PzProductDetailItemProductAttributeBindingImpl extends PzProductDet
     if ((dirtyFlags & 0x3L) != 0) {
 
         // The value text is set without the colon.
-        androidx.databinding.adapters.TextViewBindingAdapter.c(this.attributeValue, attributeAttributeValue);
-        androidx.databinding.adapters.TextViewBindingAdapter.c(this.titleLabel, attributeAttributeName1);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.attributeValue, attributeAttributeValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabel, attributeAttributeName1);
     }
   }
 }

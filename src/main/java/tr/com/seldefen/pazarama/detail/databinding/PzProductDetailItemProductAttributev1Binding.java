@@ -68,14 +68,14 @@ public abstract class PzProductDetailItemProductAttributev1Binding extends ViewD
   @NonNull
   public static PzProductDetailItemProductAttributev1Binding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    // The non-deprecated overloads delegate here with DataBindingUtil.g() as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    // The non-deprecated overloads delegate here with DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PzProductDetailItemProductAttributev1Binding inflate(
       @NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -117,7 +117,7 @@ public abstract class PzProductDetailItemProductAttributev1Binding extends ViewD
    * The view must be the root of an inflated pz_product_detail_item_product_attributev1 hierarchy.
    */
   public static PzProductDetailItemProductAttributev1Binding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

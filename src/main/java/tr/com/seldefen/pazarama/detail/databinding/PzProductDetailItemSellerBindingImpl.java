@@ -183,7 +183,7 @@ public class PzProductDetailItemSellerBindingImpl extends PzProductDetailItemSel
             tr.com.seldefen.pazarama.extensions.BindingAdaptersKt.setSpanText(this.mboundView3, differentProductPrice);
             tr.com.seldefen.pazarama.extensions.BindingAdaptersKt.setBackgroundColor(this.mboundView4, cargoPriceTextBackgroundColor);
             tr.com.seldefen.pazarama.extensions.BindingAdaptersKt.setSpanText(this.mboundView4, cargoPriceText);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.sellerName, sellerSellerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sellerName, sellerSellerName);
         }
     }
     /* flag mapping

@@ -102,55 +102,55 @@ public final class PzProductDetailItemSellerRateReviewBinding implements ViewBin
     int id;
     missingId: {
       id = R.id.pz_seller_icon;
-      ShapeableImageView pzSellerIcon = ViewBindings.a(rootView, id);
+      ShapeableImageView pzSellerIcon = ViewBindings.findChildViewById(rootView, id);
       if (pzSellerIcon == null) {
         break missingId;
       }
 
       id = R.id.ratingBar;
-      AppCompatRatingBar ratingBar = ViewBindings.a(rootView, id);
+      AppCompatRatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.seller_comment_count;
-      MaterialTextView sellerCommentCount = ViewBindings.a(rootView, id);
+      MaterialTextView sellerCommentCount = ViewBindings.findChildViewById(rootView, id);
       if (sellerCommentCount == null) {
         break missingId;
       }
 
       id = R.id.seller_container;
-      LinearLayoutCompat sellerContainer = ViewBindings.a(rootView, id);
+      LinearLayoutCompat sellerContainer = ViewBindings.findChildViewById(rootView, id);
       if (sellerContainer == null) {
         break missingId;
       }
 
       id = R.id.sellerName;
-      MaterialTextView sellerName = ViewBindings.a(rootView, id);
+      MaterialTextView sellerName = ViewBindings.findChildViewById(rootView, id);
       if (sellerName == null) {
         break missingId;
       }
 
       id = R.id.seller_text;
-      MaterialTextView sellerText = ViewBindings.a(rootView, id);
+      MaterialTextView sellerText = ViewBindings.findChildViewById(rootView, id);
       if (sellerText == null) {
         break missingId;
       }
 
       id = R.id.seller_title_container;
-      LinearLayoutCompat sellerTitleContainer = ViewBindings.a(rootView, id);
+      LinearLayoutCompat sellerTitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (sellerTitleContainer == null) {
         break missingId;
       }
 
       id = R.id.textViewRateAverage;
-      MaterialTextView textViewRateAverage = ViewBindings.a(rootView, id);
+      MaterialTextView textViewRateAverage = ViewBindings.findChildViewById(rootView, id);
       if (textViewRateAverage == null) {
         break missingId;
       }
 
       id = R.id.textViewSellerRating;
-      MaterialTextView textViewSellerRating = ViewBindings.a(rootView, id);
+      MaterialTextView textViewSellerRating = ViewBindings.findChildViewById(rootView, id);
       if (textViewSellerRating == null) {
         break missingId;
       }

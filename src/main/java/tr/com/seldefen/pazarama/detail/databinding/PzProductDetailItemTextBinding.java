@@ -66,13 +66,13 @@ public final class PzProductDetailItemTextBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.addAddressRadioButtonCommercial;
-      MaterialRadioButton addAddressRadioButtonCommercial = ViewBindings.a(rootView, id);
+      MaterialRadioButton addAddressRadioButtonCommercial = ViewBindings.findChildViewById(rootView, id);
       if (addAddressRadioButtonCommercial == null) {
         break missingId;
       }
 
       id = R.id.ratingBar;
-      AppCompatRatingBar ratingBar = ViewBindings.a(rootView, id);
+      AppCompatRatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }

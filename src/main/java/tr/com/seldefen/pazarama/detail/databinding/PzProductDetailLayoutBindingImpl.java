@@ -331,7 +331,7 @@ public class PzProductDetailLayoutBindingImpl extends PzProductDetailLayoutBindi
             tr.com.seldefen.pazarama.extensions.BindingAdaptersKt.setVisibility(this.categoryListText, productDetailCategoryTextNull);
             tr.com.seldefen.pazarama.extensions.BindingAdaptersKt.setVisibility(this.linearLayoutBrandListText, productDetailBrandTextNull);
             tr.com.seldefen.pazarama.extensions.BindingAdaptersKt.setVisibility(this.linearLayoutCategoryListText, productDetailCategoryTextNull);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.mboundView4, productDetailSellerModelOtherSellerNumberSeeAll);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, productDetailSellerModelOtherSellerNumberSeeAll);
             tr.com.seldefen.pazarama.extensions.BindingAdaptersKt.setVisibility(this.mboundView5, productDetailSellerModelOtherSellerVisibility);
             tr.com.seldefen.pazarama.extensions.BindingAdaptersKt.setVisibility(this.otherSellerTitle, productDetailSellerModelOtherSellerVisibility);
             tr.com.seldefen.pazarama.extensions.BindingAdaptersKt.setVisibility(this.otherSellerView, productDetailSellerModelOtherSellerVisibility);

@@ -59,7 +59,7 @@ public final class PzProductDetailLayoutCouponAmountBinding implements ViewBindi
     // A labelled block. A missing view breaks out to the throw below.
     missingId: {
       id = R.id.couponPrice;
-      PzPriceView couponPrice = (PzPriceView) ViewBindings.a(rootView, id);
+      PzPriceView couponPrice = (PzPriceView) ViewBindings.findChildViewById(rootView, id);
       if (couponPrice == null) {
         break missingId;
       }

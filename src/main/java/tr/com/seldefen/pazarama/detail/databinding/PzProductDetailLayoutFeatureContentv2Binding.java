@@ -350,8 +350,8 @@ public abstract class PzProductDetailLayoutFeatureContentv2Binding extends ViewD
   public static PzProductDetailLayoutFeatureContentv2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The non-deprecated overloads differ from the deprecated ones only in where the component
-    // comes from. Here it is DataBindingUtil.g() rather than a value passed by the caller.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    // comes from. Here it is DataBindingUtil.getDefaultComponent() rather than a value passed by the caller.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -367,7 +367,7 @@ public abstract class PzProductDetailLayoutFeatureContentv2Binding extends ViewD
   public static PzProductDetailLayoutFeatureContentv2Binding inflate(@NonNull LayoutInflater inflater) {
     // Same component source as the three-argument overload. The root is left unattached and
     // without a parent.
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -382,7 +382,7 @@ public abstract class PzProductDetailLayoutFeatureContentv2Binding extends ViewD
   public static PzProductDetailLayoutFeatureContentv2Binding bind(@NonNull View view) {
     // Same component source as inflate. Prefer this overload over the deprecated one that takes a
     // component.
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

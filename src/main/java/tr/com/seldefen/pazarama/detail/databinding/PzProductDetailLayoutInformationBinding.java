@@ -237,9 +237,9 @@ public abstract class PzProductDetailLayoutInformationBinding extends ViewDataBi
 
     @NonNull
     public static PzProductDetailLayoutInformationBinding inflate(@NonNull LayoutInflater inflater) {
-        // The non-deprecated overloads and bind(View) all pass DataBindingUtil.g() as the
+        // The non-deprecated overloads and bind(View) all pass DataBindingUtil.getDefaultComponent() as the
         // component.
-        return inflate(inflater, androidx.databinding.DataBindingUtil.g());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -247,7 +247,7 @@ public abstract class PzProductDetailLayoutInformationBinding extends ViewDataBi
             @Nullable ViewGroup root, boolean attachToRoot) {
         // root and attachToRoot are handed to inflateInternal unchanged, together with this
         // layout's id.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.g());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -275,7 +275,7 @@ public abstract class PzProductDetailLayoutInformationBinding extends ViewDataBi
     }
 
     public static PzProductDetailLayoutInformationBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.DataBindingUtil.g());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

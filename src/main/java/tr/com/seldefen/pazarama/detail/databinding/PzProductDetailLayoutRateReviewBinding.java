@@ -138,7 +138,7 @@ public final class PzProductDetailLayoutRateReviewBinding implements ViewBinding
     // null. Only the first null result, in this order, is reported.
     missingId: {
       id = R.id.commentCountText;
-      MaterialTextView commentCountText = ViewBindings.a(rootView, id);
+      MaterialTextView commentCountText = ViewBindings.findChildViewById(rootView, id);
       if (commentCountText == null) {
         break missingId;
       }
@@ -147,61 +147,61 @@ public final class PzProductDetailLayoutRateReviewBinding implements ViewBinding
       ConstraintLayout constraintLayoutContainer = (ConstraintLayout) rootView;
 
       id = R.id.imageViewItemSeller;
-      AppCompatImageView imageViewItemSeller = ViewBindings.a(rootView, id);
+      AppCompatImageView imageViewItemSeller = ViewBindings.findChildViewById(rootView, id);
       if (imageViewItemSeller == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutContainer;
-      LinearLayoutCompat linearLayoutContainer = ViewBindings.a(rootView, id);
+      LinearLayoutCompat linearLayoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutContainer == null) {
         break missingId;
       }
 
       id = R.id.pointLabelProduct;
-      MaterialTextView pointLabelProduct = ViewBindings.a(rootView, id);
+      MaterialTextView pointLabelProduct = ViewBindings.findChildViewById(rootView, id);
       if (pointLabelProduct == null) {
         break missingId;
       }
 
       id = R.id.pz_product_detail_layout_rate_review_guideline_left;
-      Guideline pzProductDetailLayoutRateReviewGuidelineLeft = ViewBindings.a(rootView, id);
+      Guideline pzProductDetailLayoutRateReviewGuidelineLeft = ViewBindings.findChildViewById(rootView, id);
       if (pzProductDetailLayoutRateReviewGuidelineLeft == null) {
         break missingId;
       }
 
       id = R.id.pz_product_detail_layout_rate_review_guideline_right;
-      Guideline pzProductDetailLayoutRateReviewGuidelineRight = ViewBindings.a(rootView, id);
+      Guideline pzProductDetailLayoutRateReviewGuidelineRight = ViewBindings.findChildViewById(rootView, id);
       if (pzProductDetailLayoutRateReviewGuidelineRight == null) {
         break missingId;
       }
 
       id = R.id.pz_product_detail_preview_comments;
-      RecyclerView pzProductDetailPreviewComments = ViewBindings.a(rootView, id);
+      RecyclerView pzProductDetailPreviewComments = ViewBindings.findChildViewById(rootView, id);
       if (pzProductDetailPreviewComments == null) {
         break missingId;
       }
 
       id = R.id.pz_product_detail_rate_reviews;
-      MaterialTextView pzProductDetailRateReviews = ViewBindings.a(rootView, id);
+      MaterialTextView pzProductDetailRateReviews = ViewBindings.findChildViewById(rootView, id);
       if (pzProductDetailRateReviews == null) {
         break missingId;
       }
 
       id = R.id.ratingBarProduct;
-      AppCompatRatingBar ratingBarProduct = ViewBindings.a(rootView, id);
+      AppCompatRatingBar ratingBarProduct = ViewBindings.findChildViewById(rootView, id);
       if (ratingBarProduct == null) {
         break missingId;
       }
 
       id = R.id.textViewSeaAll;
-      MaterialTextView textViewSeaAll = ViewBindings.a(rootView, id);
+      MaterialTextView textViewSeaAll = ViewBindings.findChildViewById(rootView, id);
       if (textViewSeaAll == null) {
         break missingId;
       }
 
       id = R.id.textViewSellerName;
-      MaterialTextView textViewSellerName = ViewBindings.a(rootView, id);
+      MaterialTextView textViewSellerName = ViewBindings.findChildViewById(rootView, id);
       if (textViewSellerName == null) {
         break missingId;
       }

@@ -159,91 +159,91 @@ public final class PzProductDetailLayoutRateReviewItemBinding implements ViewBin
     // back null. Views later in the order are not checked in that case.
     missingId: {
       id = R.id.likeLayout;
-      LinearLayoutCompat likeLayout = ViewBindings.a(rootView, id);
+      LinearLayoutCompat likeLayout = ViewBindings.findChildViewById(rootView, id);
       if (likeLayout == null) {
         break missingId;
       }
 
       id = R.id.productDetailProductAttributesFlowView;
-      Flow productDetailProductAttributesFlowView = ViewBindings.a(rootView, id);
+      Flow productDetailProductAttributesFlowView = ViewBindings.findChildViewById(rootView, id);
       if (productDetailProductAttributesFlowView == null) {
         break missingId;
       }
 
       id = R.id.pz_product_detail_comment_container;
-      ConstraintLayout pzProductDetailCommentContainer = ViewBindings.a(rootView, id);
+      ConstraintLayout pzProductDetailCommentContainer = ViewBindings.findChildViewById(rootView, id);
       if (pzProductDetailCommentContainer == null) {
         break missingId;
       }
 
       id = R.id.pz_product_detail_rv_comment_photos;
-      RecyclerView pzProductDetailRvCommentPhotos = ViewBindings.a(rootView, id);
+      RecyclerView pzProductDetailRvCommentPhotos = ViewBindings.findChildViewById(rootView, id);
       if (pzProductDetailRvCommentPhotos == null) {
         break missingId;
       }
 
       id = R.id.pz_product_detail_seller_static;
-      MaterialTextView pzProductDetailSellerStatic = ViewBindings.a(rootView, id);
+      MaterialTextView pzProductDetailSellerStatic = ViewBindings.findChildViewById(rootView, id);
       if (pzProductDetailSellerStatic == null) {
         break missingId;
       }
 
       id = R.id.pz_product_detail_tv_comment_photos;
-      MaterialTextView pzProductDetailTvCommentPhotos = ViewBindings.a(rootView, id);
+      MaterialTextView pzProductDetailTvCommentPhotos = ViewBindings.findChildViewById(rootView, id);
       if (pzProductDetailTvCommentPhotos == null) {
         break missingId;
       }
 
       id = R.id.ratingBar;
-      AppCompatRatingBar ratingBar = ViewBindings.a(rootView, id);
+      AppCompatRatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.seperator_rate_review_comment_item;
-      View seperatorRateReviewCommentItem = ViewBindings.a(rootView, id);
+      View seperatorRateReviewCommentItem = ViewBindings.findChildViewById(rootView, id);
       if (seperatorRateReviewCommentItem == null) {
         break missingId;
       }
 
       id = R.id.tvRateReviewCityName;
-      MaterialTextView tvRateReviewCityName = ViewBindings.a(rootView, id);
+      MaterialTextView tvRateReviewCityName = ViewBindings.findChildViewById(rootView, id);
       if (tvRateReviewCityName == null) {
         break missingId;
       }
 
       id = R.id.tvRateReviewComment;
-      ExpandableTextView tvRateReviewComment = ViewBindings.a(rootView, id);
+      ExpandableTextView tvRateReviewComment = ViewBindings.findChildViewById(rootView, id);
       if (tvRateReviewComment == null) {
         break missingId;
       }
 
       id = R.id.tvRateReviewCommentDate;
-      MaterialTextView tvRateReviewCommentDate = ViewBindings.a(rootView, id);
+      MaterialTextView tvRateReviewCommentDate = ViewBindings.findChildViewById(rootView, id);
       if (tvRateReviewCommentDate == null) {
         break missingId;
       }
 
       id = R.id.tvRateReviewCustomerName;
-      MaterialTextView tvRateReviewCustomerName = ViewBindings.a(rootView, id);
+      MaterialTextView tvRateReviewCustomerName = ViewBindings.findChildViewById(rootView, id);
       if (tvRateReviewCustomerName == null) {
         break missingId;
       }
 
       id = R.id.tvRateReviewIsSolved;
-      MaterialTextView tvRateReviewIsSolved = ViewBindings.a(rootView, id);
+      MaterialTextView tvRateReviewIsSolved = ViewBindings.findChildViewById(rootView, id);
       if (tvRateReviewIsSolved == null) {
         break missingId;
       }
 
       id = R.id.tvRateReviewSellerName;
-      MaterialTextView tvRateReviewSellerName = ViewBindings.a(rootView, id);
+      MaterialTextView tvRateReviewSellerName = ViewBindings.findChildViewById(rootView, id);
       if (tvRateReviewSellerName == null) {
         break missingId;
       }
 
       id = R.id.tvSolvedLayout;
-      LinearLayoutCompat tvSolvedLayout = ViewBindings.a(rootView, id);
+      LinearLayoutCompat tvSolvedLayout = ViewBindings.findChildViewById(rootView, id);
       if (tvSolvedLayout == null) {
         break missingId;
       }

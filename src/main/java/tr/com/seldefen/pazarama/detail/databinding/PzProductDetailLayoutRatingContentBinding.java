@@ -134,15 +134,15 @@ public abstract class PzProductDetailLayoutRatingContentBinding extends ViewData
   @NonNull
   public static PzProductDetailLayoutRatingContentBinding inflate(
       @NonNull LayoutInflater inflater) {
-    // The overloads without a component all pass DataBindingUtil.g() into the deprecated forms
+    // The overloads without a component all pass DataBindingUtil.getDefaultComponent() into the deprecated forms
     // below.
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PzProductDetailLayoutRatingContentBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -164,7 +164,7 @@ public abstract class PzProductDetailLayoutRatingContentBinding extends ViewData
   }
 
   public static PzProductDetailLayoutRatingContentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

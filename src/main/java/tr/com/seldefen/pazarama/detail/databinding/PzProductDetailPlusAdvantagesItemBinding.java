@@ -62,7 +62,7 @@ public final class PzProductDetailPlusAdvantagesItemBinding implements ViewBindi
     // view.
     missingId: {
       id = R.id.plusAdvantagesDescription;
-      TextView plusAdvantagesDescription = (TextView) ViewBindings.a(rootView, id);
+      TextView plusAdvantagesDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (plusAdvantagesDescription == null) {
         break missingId;
       }

@@ -71,19 +71,19 @@ public final class PzProductDetailPlusLayoutBinding implements ViewBinding {
     // even if later ones are also absent.
     missingId: {
       id = R.id.becomePlusMemberButton;
-      AppCompatButton becomePlusMemberButton = (AppCompatButton) ViewBindings.a(rootView, id);
+      AppCompatButton becomePlusMemberButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (becomePlusMemberButton == null) {
         break missingId;
       }
 
       id = R.id.plusPrice;
-      AppCompatTextView plusPrice = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView plusPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (plusPrice == null) {
         break missingId;
       }
 
       id = R.id.tvWith;
-      AppCompatTextView tvWith = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView tvWith = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWith == null) {
         break missingId;
       }

@@ -37,23 +37,23 @@ public abstract class PzProductDetailProductCommentPhotoCarouselBinding extends 
   }
 
   /**
-   * These overloads pass DataBindingUtil.g() as the component and delegate to the deprecated forms
+   * These overloads pass DataBindingUtil.getDefaultComponent() as the component and delegate to the deprecated forms
    * below.
    */
   @NonNull
   public static PzProductDetailProductCommentPhotoCarouselBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PzProductDetailProductCommentPhotoCarouselBinding inflate(
       @NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static PzProductDetailProductCommentPhotoCarouselBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

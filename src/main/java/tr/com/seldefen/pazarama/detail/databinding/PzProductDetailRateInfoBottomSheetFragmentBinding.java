@@ -136,7 +136,7 @@ public final class PzProductDetailRateInfoBottomSheetFragmentBinding implements 
       // Lookups follow alphabetical id order, which is also the order of the constructor
       // arguments.
       id = R.id.approvedSellerBadge;
-      AppCompatImageView approvedSellerBadge = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView approvedSellerBadge = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (approvedSellerBadge == null) {
         break missingId;
       }
@@ -144,19 +144,19 @@ public final class PzProductDetailRateInfoBottomSheetFragmentBinding implements 
       // Each seller type (approved, fast, official, successful) has both a badge and a text.
       // Dropping either view from the layout makes bind throw.
       id = R.id.approvedSellerText;
-      AppCompatTextView approvedSellerText = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView approvedSellerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (approvedSellerText == null) {
         break missingId;
       }
 
       id = R.id.fastSellerBadge;
-      AppCompatImageView fastSellerBadge = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView fastSellerBadge = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (fastSellerBadge == null) {
         break missingId;
       }
 
       id = R.id.fastSellerText;
-      AppCompatTextView fastSellerText = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView fastSellerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fastSellerText == null) {
         break missingId;
       }
@@ -165,67 +165,67 @@ public final class PzProductDetailRateInfoBottomSheetFragmentBinding implements 
       // The close control is a MaterialButton, while pzBackButton below is an image view. If the
       // layout holds a different type under this id, a ClassCastException is thrown here rather
       // than a null result.
-      MaterialButton infoBottomSheetClose = (MaterialButton) ViewBindings.a(rootView, id);
+      MaterialButton infoBottomSheetClose = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (infoBottomSheetClose == null) {
         break missingId;
       }
 
       id = R.id.infoSellerRating;
-      MaterialTextView infoSellerRating = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView infoSellerRating = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (infoSellerRating == null) {
         break missingId;
       }
 
       id = R.id.infoText;
-      AppCompatTextView infoText = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView infoText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
       id = R.id.infoTitle;
-      AppCompatTextView infoTitle = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView infoTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (infoTitle == null) {
         break missingId;
       }
 
       id = R.id.officialSellerBadge;
-      AppCompatImageView officialSellerBadge = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView officialSellerBadge = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (officialSellerBadge == null) {
         break missingId;
       }
 
       id = R.id.officialSellerText;
-      AppCompatTextView officialSellerText = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView officialSellerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (officialSellerText == null) {
         break missingId;
       }
 
       id = R.id.pzBackButton;
-      AppCompatImageView pzBackButton = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView pzBackButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (pzBackButton == null) {
         break missingId;
       }
 
       id = R.id.sellerRate;
-      MaterialTextView sellerRate = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView sellerRate = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (sellerRate == null) {
         break missingId;
       }
 
       id = R.id.sellerTypesTitle;
-      MaterialTextView sellerTypesTitle = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView sellerTypesTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (sellerTypesTitle == null) {
         break missingId;
       }
 
       id = R.id.successfulSellerBadge;
-      AppCompatImageView successfulSellerBadge = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView successfulSellerBadge = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (successfulSellerBadge == null) {
         break missingId;
       }
 
       id = R.id.successfulSellerText;
-      AppCompatTextView successfulSellerText = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView successfulSellerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (successfulSellerText == null) {
         break missingId;
       }

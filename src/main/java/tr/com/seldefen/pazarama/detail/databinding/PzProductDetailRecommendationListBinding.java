@@ -63,7 +63,7 @@ public final class PzProductDetailRecommendationListBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.productList;
-      RecyclerView productList = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView productList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (productList == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class PzProductDetailRecommendationListBinding implements ViewBindi
       id = R.id.recommendationTitle;
       // Looked up as a plain View because it is the root of an included layout, which is bound in
       // the next step.
-      View recommendationTitle = ViewBindings.a(rootView, id);
+      View recommendationTitle = ViewBindings.findChildViewById(rootView, id);
       if (recommendationTitle == null) {
         break missingId;
       }

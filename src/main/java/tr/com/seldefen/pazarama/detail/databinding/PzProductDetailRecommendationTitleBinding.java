@@ -65,13 +65,13 @@ public final class PzProductDetailRecommendationTitleBinding implements ViewBind
       id = R.id.seeAll;
       // seeAll is a LinearLayoutCompat container. A different view type under this id throws
       // ClassCastException.
-      LinearLayoutCompat seeAll = (LinearLayoutCompat) ViewBindings.a(rootView, id);
+      LinearLayoutCompat seeAll = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (seeAll == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -73,19 +73,19 @@ public final class PzFavoritesTestBinding implements ViewBinding {
       // Each id is assigned before its check, so after a break it names the view that came back
       // null.
       id = R.id.campaignListPrice;
-      MaterialTextView campaignListPrice = ViewBindings.a(rootView, id);
+      MaterialTextView campaignListPrice = ViewBindings.findChildViewById(rootView, id);
       if (campaignListPrice == null) {
         break missingId;
       }
 
       id = R.id.campaignSalePrice;
-      MaterialTextView campaignSalePrice = ViewBindings.a(rootView, id);
+      MaterialTextView campaignSalePrice = ViewBindings.findChildViewById(rootView, id);
       if (campaignSalePrice == null) {
         break missingId;
       }
 
       id = R.id.horizontalLayout;
-      LinearLayout horizontalLayout = ViewBindings.a(rootView, id);
+      LinearLayout horizontalLayout = ViewBindings.findChildViewById(rootView, id);
       if (horizontalLayout == null) {
         break missingId;
       }

@@ -74,13 +74,13 @@ public final class PzFavoritesToolbarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.badgeCount;
-      MaterialTextView badgeCount = ViewBindings.a(rootView, id);
+      MaterialTextView badgeCount = ViewBindings.findChildViewById(rootView, id);
       if (badgeCount == null) {
         break missingId;
       }
 
       id = R.id.btnAddBasket;
-      AppCompatImageView btnAddBasket = ViewBindings.a(rootView, id);
+      AppCompatImageView btnAddBasket = ViewBindings.findChildViewById(rootView, id);
       if (btnAddBasket == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class PzFavoritesToolbarBinding implements ViewBinding {
       // This check comes after the cast, so a wrong root type fails before a missing title is
       // reported.
       id = R.id.toolbarTitle;
-      MaterialTextView toolbarTitle = ViewBindings.a(rootView, id);
+      MaterialTextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -73,19 +73,19 @@ public final class PzHasoAfterLimitBottomSheetBinding implements ViewBinding {
     // missing, the first in this order is reported.
     missingId: {
       id = R.id.infoBottomSheetText;
-      MaterialTextView infoBottomSheetText = ViewBindings.a(rootView, id);
+      MaterialTextView infoBottomSheetText = ViewBindings.findChildViewById(rootView, id);
       if (infoBottomSheetText == null) {
         break missingId;
       }
 
       id = R.id.infoBottomSheetTitle;
-      MaterialTextView infoBottomSheetTitle = ViewBindings.a(rootView, id);
+      MaterialTextView infoBottomSheetTitle = ViewBindings.findChildViewById(rootView, id);
       if (infoBottomSheetTitle == null) {
         break missingId;
       }
 
       id = R.id.startShoppingButton;
-      MaterialButton startShoppingButton = ViewBindings.a(rootView, id);
+      MaterialButton startShoppingButton = ViewBindings.findChildViewById(rootView, id);
       if (startShoppingButton == null) {
         break missingId;
       }

@@ -64,7 +64,7 @@ public final class PzHasoDoPayment3dBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.browser;
-      WebView browser = ViewBindings.a(rootView, id);
+      WebView browser = ViewBindings.findChildViewById(rootView, id);
       if (browser == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class PzHasoDoPayment3dBinding implements ViewBinding {
       // loading is an included layout, so its raw view is found first and then wrapped by
       // PzTemplateLoadingBinding.bind. Failures inside that call are not caught here.
       id = R.id.loading;
-      View loading = ViewBindings.a(rootView, id);
+      View loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }

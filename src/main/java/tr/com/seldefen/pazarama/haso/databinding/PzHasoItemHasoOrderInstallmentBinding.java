@@ -108,19 +108,19 @@ public final class PzHasoItemHasoOrderInstallmentBinding implements ViewBinding 
     // argument.
     missingId: {
       id = R.id.installmentDivider;
-      View installmentDivider = ViewBindings.a(rootView, id);
+      View installmentDivider = ViewBindings.findChildViewById(rootView, id);
       if (installmentDivider == null) {
         break missingId;
       }
 
       id = R.id.installmentLinearLayout;
-      LinearLayoutCompat installmentLinearLayout = ViewBindings.a(rootView, id);
+      LinearLayoutCompat installmentLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (installmentLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.paidLabel;
-      MaterialCardView paidLabel = ViewBindings.a(rootView, id);
+      MaterialCardView paidLabel = ViewBindings.findChildViewById(rootView, id);
       if (paidLabel == null) {
         break missingId;
       }
@@ -128,37 +128,37 @@ public final class PzHasoItemHasoOrderInstallmentBinding implements ViewBinding 
       // These ids keep the layout's underscored names while the fields use camel case. The error
       // message shows the underscored resource name.
       id = R.id.pz_wallet_item_haso_order_installment_comission;
-      MaterialTextView pzWalletItemHasoOrderInstallmentComission = ViewBindings.a(rootView, id);
+      MaterialTextView pzWalletItemHasoOrderInstallmentComission = ViewBindings.findChildViewById(rootView, id);
       if (pzWalletItemHasoOrderInstallmentComission == null) {
         break missingId;
       }
 
       id = R.id.pz_wallet_item_haso_order_installment_cost;
-      MaterialTextView pzWalletItemHasoOrderInstallmentCost = ViewBindings.a(rootView, id);
+      MaterialTextView pzWalletItemHasoOrderInstallmentCost = ViewBindings.findChildViewById(rootView, id);
       if (pzWalletItemHasoOrderInstallmentCost == null) {
         break missingId;
       }
 
       id = R.id.pz_wallet_item_haso_order_installment_date;
-      MaterialTextView pzWalletItemHasoOrderInstallmentDate = ViewBindings.a(rootView, id);
+      MaterialTextView pzWalletItemHasoOrderInstallmentDate = ViewBindings.findChildViewById(rootView, id);
       if (pzWalletItemHasoOrderInstallmentDate == null) {
         break missingId;
       }
 
       id = R.id.pz_wallet_item_haso_order_installment_order;
-      MaterialTextView pzWalletItemHasoOrderInstallmentOrder = ViewBindings.a(rootView, id);
+      MaterialTextView pzWalletItemHasoOrderInstallmentOrder = ViewBindings.findChildViewById(rootView, id);
       if (pzWalletItemHasoOrderInstallmentOrder == null) {
         break missingId;
       }
 
       id = R.id.pz_wallet_item_haso_order_installment_status;
-      MaterialCheckBox pzWalletItemHasoOrderInstallmentStatus = ViewBindings.a(rootView, id);
+      MaterialCheckBox pzWalletItemHasoOrderInstallmentStatus = ViewBindings.findChildViewById(rootView, id);
       if (pzWalletItemHasoOrderInstallmentStatus == null) {
         break missingId;
       }
 
       id = R.id.tvPaid;
-      MaterialTextView tvPaid = ViewBindings.a(rootView, id);
+      MaterialTextView tvPaid = ViewBindings.findChildViewById(rootView, id);
       if (tvPaid == null) {
         break missingId;
       }

@@ -106,7 +106,7 @@ public final class PzHasoMyLimitFragmentBinding implements ViewBinding {
     // Adding that one may just expose the next.
     missingId: {
       id = R.id.appbar;
-      View appbar = ViewBindings.a(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
@@ -115,43 +115,43 @@ public final class PzHasoMyLimitFragmentBinding implements ViewBinding {
       PzToolbarCommonTitleLeftBinding binding_appbar = PzToolbarCommonTitleLeftBinding.bind(appbar);
 
       id = R.id.csLayout;
-      ConstraintLayout csLayout = ViewBindings.a(rootView, id);
+      ConstraintLayout csLayout = ViewBindings.findChildViewById(rootView, id);
       if (csLayout == null) {
         break missingId;
       }
 
       id = R.id.hasoInfoCard;
-      HasoInfoCard hasoInfoCard = ViewBindings.a(rootView, id);
+      HasoInfoCard hasoInfoCard = ViewBindings.findChildViewById(rootView, id);
       if (hasoInfoCard == null) {
         break missingId;
       }
 
       id = R.id.myLimitComponent;
-      HasoLimitInfoCard myLimitComponent = ViewBindings.a(rootView, id);
+      HasoLimitInfoCard myLimitComponent = ViewBindings.findChildViewById(rootView, id);
       if (myLimitComponent == null) {
         break missingId;
       }
 
       id = R.id.myLimitOrderInstallmentList;
-      RecyclerView myLimitOrderInstallmentList = ViewBindings.a(rootView, id);
+      RecyclerView myLimitOrderInstallmentList = ViewBindings.findChildViewById(rootView, id);
       if (myLimitOrderInstallmentList == null) {
         break missingId;
       }
 
       id = R.id.myLimitOrderListTitle;
-      TextView myLimitOrderListTitle = ViewBindings.a(rootView, id);
+      TextView myLimitOrderListTitle = ViewBindings.findChildViewById(rootView, id);
       if (myLimitOrderListTitle == null) {
         break missingId;
       }
 
       id = R.id.myLimitWalletBanners;
-      RecyclerView myLimitWalletBanners = ViewBindings.a(rootView, id);
+      RecyclerView myLimitWalletBanners = ViewBindings.findChildViewById(rootView, id);
       if (myLimitWalletBanners == null) {
         break missingId;
       }
 
       id = R.id.noOrderInstallment;
-      View noOrderInstallment = ViewBindings.a(rootView, id);
+      View noOrderInstallment = ViewBindings.findChildViewById(rootView, id);
       if (noOrderInstallment == null) {
         break missingId;
       }
@@ -159,7 +159,7 @@ public final class PzHasoMyLimitFragmentBinding implements ViewBinding {
       PzHasoLayoutMyLimitHasoNoPaymentOrderInstallmentBinding binding_noOrderInstallment = PzHasoLayoutMyLimitHasoNoPaymentOrderInstallmentBinding.bind(noOrderInstallment);
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = ViewBindings.a(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

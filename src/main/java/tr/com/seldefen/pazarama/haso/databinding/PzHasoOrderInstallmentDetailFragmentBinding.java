@@ -92,25 +92,25 @@ public final class PzHasoOrderInstallmentDetailFragmentBinding implements ViewBi
     // absent.
     missingId: {
       id = R.id.addCardInfoText;
-      MaterialTextView addCardInfoText = ViewBindings.a(rootView, id);
+      MaterialTextView addCardInfoText = ViewBindings.findChildViewById(rootView, id);
       if (addCardInfoText == null) {
         break missingId;
       }
 
       id = R.id.addCardInfoTextLayout;
-      LinearLayoutCompat addCardInfoTextLayout = ViewBindings.a(rootView, id);
+      LinearLayoutCompat addCardInfoTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (addCardInfoTextLayout == null) {
         break missingId;
       }
 
       id = R.id.cardLayout;
-      PzHasoDepositMoneyLayout cardLayout = ViewBindings.a(rootView, id);
+      PzHasoDepositMoneyLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
       id = R.id.orderInstallmentDetailToolbar;
-      View orderInstallmentDetailToolbar = ViewBindings.a(rootView, id);
+      View orderInstallmentDetailToolbar = ViewBindings.findChildViewById(rootView, id);
       if (orderInstallmentDetailToolbar == null) {
         break missingId;
       }
@@ -119,13 +119,13 @@ public final class PzHasoOrderInstallmentDetailFragmentBinding implements ViewBi
       PzHasoToolbarWithBackArrowBinding binding_orderInstallmentDetailToolbar = PzHasoToolbarWithBackArrowBinding.bind(orderInstallmentDetailToolbar);
 
       id = R.id.orderInstallmentInstallmentView;
-      ExpandableHasoView orderInstallmentInstallmentView = ViewBindings.a(rootView, id);
+      ExpandableHasoView orderInstallmentInstallmentView = ViewBindings.findChildViewById(rootView, id);
       if (orderInstallmentInstallmentView == null) {
         break missingId;
       }
 
       id = R.id.orderInstallmentOrderTitle;
-      View orderInstallmentOrderTitle = ViewBindings.a(rootView, id);
+      View orderInstallmentOrderTitle = ViewBindings.findChildViewById(rootView, id);
       if (orderInstallmentOrderTitle == null) {
         break missingId;
       }

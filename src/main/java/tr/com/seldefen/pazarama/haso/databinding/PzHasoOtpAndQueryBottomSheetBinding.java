@@ -88,25 +88,25 @@ public final class PzHasoOtpAndQueryBottomSheetBinding implements ViewBinding {
     // If several views are absent, only the first one in this order is reported.
     missingId: {
       id = R.id.hasoInfoCard;
-      HasoInfoCard hasoInfoCard = ViewBindings.a(rootView, id);
+      HasoInfoCard hasoInfoCard = ViewBindings.findChildViewById(rootView, id);
       if (hasoInfoCard == null) {
         break missingId;
       }
 
       id = R.id.ivBottomSheetIndicator;
-      AppCompatImageView ivBottomSheetIndicator = ViewBindings.a(rootView, id);
+      AppCompatImageView ivBottomSheetIndicator = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomSheetIndicator == null) {
         break missingId;
       }
 
       id = R.id.limitQueryScreen;
-      LinearLayout limitQueryScreen = ViewBindings.a(rootView, id);
+      LinearLayout limitQueryScreen = ViewBindings.findChildViewById(rootView, id);
       if (limitQueryScreen == null) {
         break missingId;
       }
 
       id = R.id.otpScreen;
-      View otpScreen = ViewBindings.a(rootView, id);
+      View otpScreen = ViewBindings.findChildViewById(rootView, id);
       if (otpScreen == null) {
         break missingId;
       }
@@ -117,13 +117,13 @@ public final class PzHasoOtpAndQueryBottomSheetBinding implements ViewBinding {
       // The layout id is state_view, not the field name, so renaming the field leaves this lookup
       // unchanged.
       id = R.id.state_view;
-      StateView stateView = ViewBindings.a(rootView, id);
+      StateView stateView = ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }
 
       id = R.id.tvLimitQueryInProgress;
-      MaterialTextView tvLimitQueryInProgress = ViewBindings.a(rootView, id);
+      MaterialTextView tvLimitQueryInProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvLimitQueryInProgress == null) {
         break missingId;
       }

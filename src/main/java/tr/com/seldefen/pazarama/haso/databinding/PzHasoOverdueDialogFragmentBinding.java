@@ -78,19 +78,19 @@ public final class PzHasoOverdueDialogFragmentBinding implements ViewBinding {
     // Ids are checked in field order, and the first one absent is the one reported.
     missingId: {
       id = R.id.btnCloseOverdueInfoDialog;
-      MaterialButton btnCloseOverdueInfoDialog = ViewBindings.a(rootView, id);
+      MaterialButton btnCloseOverdueInfoDialog = ViewBindings.findChildViewById(rootView, id);
       if (btnCloseOverdueInfoDialog == null) {
         break missingId;
       }
 
       id = R.id.overdueInstallmentInfoMessage;
-      MaterialTextView overdueInstallmentInfoMessage = ViewBindings.a(rootView, id);
+      MaterialTextView overdueInstallmentInfoMessage = ViewBindings.findChildViewById(rootView, id);
       if (overdueInstallmentInfoMessage == null) {
         break missingId;
       }
 
       id = R.id.overdueInstallmentList;
-      RecyclerView overdueInstallmentList = ViewBindings.a(rootView, id);
+      RecyclerView overdueInstallmentList = ViewBindings.findChildViewById(rootView, id);
       if (overdueInstallmentList == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class PzHasoOverdueDialogFragmentBinding implements ViewBinding {
       // The id is pz_wallet_haso_login_info_title, which differs from the field name, so the
       // layout must keep that exact id.
       id = R.id.pz_wallet_haso_login_info_title;
-      MaterialTextView pzWalletHasoLoginInfoTitle = ViewBindings.a(rootView, id);
+      MaterialTextView pzWalletHasoLoginInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (pzWalletHasoLoginInfoTitle == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class PzHomeBankAnimationLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.emptyView;
-      View emptyView = ViewBindings.a(rootView, id);
+      View emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.ivBankAnimation;
-      PzBannerBaseView ivBankAnimation = ViewBindings.a(rootView, id);
+      PzBannerBaseView ivBankAnimation = ViewBindings.findChildViewById(rootView, id);
       if (ivBankAnimation == null) {
         break missingId;
       }
 
       id = R.id.topLayput;
-      ConstraintLayout topLayput = ViewBindings.a(rootView, id);
+      ConstraintLayout topLayput = ViewBindings.findChildViewById(rootView, id);
       if (topLayput == null) {
         break missingId;
       }

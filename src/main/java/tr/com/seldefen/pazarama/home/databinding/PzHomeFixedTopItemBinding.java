@@ -103,55 +103,55 @@ public final class PzHomeFixedTopItemBinding implements ViewBinding {
       // Checks run in field order and the first null ends the search. A layout missing several of
       // these views reports only the earliest one.
       id = R.id.bankAnimationView;
-      BankAnimationView bankAnimationView = ViewBindings.a(rootView, id);
+      BankAnimationView bankAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (bankAnimationView == null) {
         break missingId;
       }
 
       id = R.id.plusWalletview;
-      PazaramaPlusWalletView plusWalletview = ViewBindings.a(rootView, id);
+      PazaramaPlusWalletView plusWalletview = ViewBindings.findChildViewById(rootView, id);
       if (plusWalletview == null) {
         break missingId;
       }
 
       id = R.id.separatorView;
-      View separatorView = ViewBindings.a(rootView, id);
+      View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }
 
       id = R.id.suspendedCl;
-      ConstraintLayout suspendedCl = ViewBindings.a(rootView, id);
+      ConstraintLayout suspendedCl = ViewBindings.findChildViewById(rootView, id);
       if (suspendedCl == null) {
         break missingId;
       }
 
       id = R.id.suspendedClose;
-      ImageView suspendedClose = ViewBindings.a(rootView, id);
+      ImageView suspendedClose = ViewBindings.findChildViewById(rootView, id);
       if (suspendedClose == null) {
         break missingId;
       }
 
       id = R.id.suspendedDescription;
-      TextView suspendedDescription = ViewBindings.a(rootView, id);
+      TextView suspendedDescription = ViewBindings.findChildViewById(rootView, id);
       if (suspendedDescription == null) {
         break missingId;
       }
 
       id = R.id.suspendedIcon;
-      ImageView suspendedIcon = ViewBindings.a(rootView, id);
+      ImageView suspendedIcon = ViewBindings.findChildViewById(rootView, id);
       if (suspendedIcon == null) {
         break missingId;
       }
 
       id = R.id.suspendedInnerText;
-      TextView suspendedInnerText = ViewBindings.a(rootView, id);
+      TextView suspendedInnerText = ViewBindings.findChildViewById(rootView, id);
       if (suspendedInnerText == null) {
         break missingId;
       }
 
       id = R.id.suspendedTitle;
-      TextView suspendedTitle = ViewBindings.a(rootView, id);
+      TextView suspendedTitle = ViewBindings.findChildViewById(rootView, id);
       if (suspendedTitle == null) {
         break missingId;
       }

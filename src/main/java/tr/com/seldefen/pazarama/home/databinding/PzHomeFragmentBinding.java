@@ -105,7 +105,7 @@ public final class PzHomeFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appbar;
-      View appbar = ViewBindings.a(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
@@ -114,49 +114,49 @@ public final class PzHomeFragmentBinding implements ViewBinding {
       PzHomePazaramaToolbarBinding binding_appbar = PzHomePazaramaToolbarBinding.bind(appbar);
 
       id = R.id.expandableCoordinator;
-      CoordinatorLayout expandableCoordinator = ViewBindings.a(rootView, id);
+      CoordinatorLayout expandableCoordinator = ViewBindings.findChildViewById(rootView, id);
       if (expandableCoordinator == null) {
         break missingId;
       }
 
       id = R.id.fab;
-      FloatingButtonExpandable fab = ViewBindings.a(rootView, id);
+      FloatingButtonExpandable fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = R.id.include_empty_layout;
-      LinearLayout includeEmptyLayout = ViewBindings.a(rootView, id);
+      LinearLayout includeEmptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (includeEmptyLayout == null) {
         break missingId;
       }
 
       id = R.id.moveable_fab;
-      MoveableBannerButton moveableFab = ViewBindings.a(rootView, id);
+      MoveableBannerButton moveableFab = ViewBindings.findChildViewById(rootView, id);
       if (moveableFab == null) {
         break missingId;
       }
 
       id = R.id.no_text_item;
-      MaterialTextView noTextItem = ViewBindings.a(rootView, id);
+      MaterialTextView noTextItem = ViewBindings.findChildViewById(rootView, id);
       if (noTextItem == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.state_view;
-      StateView stateView = ViewBindings.a(rootView, id);
+      StateView stateView = ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }
 
       id = R.id.swipeContainer;
-      SwipeRefreshLayout swipeContainer = ViewBindings.a(rootView, id);
+      SwipeRefreshLayout swipeContainer = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainer == null) {
         break missingId;
       }

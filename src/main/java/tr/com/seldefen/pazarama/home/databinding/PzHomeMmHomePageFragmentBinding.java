@@ -123,73 +123,73 @@ public final class PzHomeMmHomePageFragmentBinding implements ViewBinding {
       // Checks run in field order and the first null ends the search. Adding or reordering fields
       // changes which id a broken layout reports first.
       id = R.id.fab;
-      FloatingButtonExpandable fab = ViewBindings.a(rootView, id);
+      FloatingButtonExpandable fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = R.id.ic_camera;
-      AppCompatImageView icCamera = ViewBindings.a(rootView, id);
+      AppCompatImageView icCamera = ViewBindings.findChildViewById(rootView, id);
       if (icCamera == null) {
         break missingId;
       }
 
       id = R.id.imgUnreadInboxMessageIndicator;
-      ImageView imgUnreadInboxMessageIndicator = ViewBindings.a(rootView, id);
+      ImageView imgUnreadInboxMessageIndicator = ViewBindings.findChildViewById(rootView, id);
       if (imgUnreadInboxMessageIndicator == null) {
         break missingId;
       }
 
       id = R.id.include_empty_layout;
-      LinearLayout includeEmptyLayout = ViewBindings.a(rootView, id);
+      LinearLayout includeEmptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (includeEmptyLayout == null) {
         break missingId;
       }
 
       id = R.id.materialCardView;
-      MaterialCardView materialCardView = ViewBindings.a(rootView, id);
+      MaterialCardView materialCardView = ViewBindings.findChildViewById(rootView, id);
       if (materialCardView == null) {
         break missingId;
       }
 
       id = R.id.moveable_fab;
-      MoveableBannerButton moveableFab = ViewBindings.a(rootView, id);
+      MoveableBannerButton moveableFab = ViewBindings.findChildViewById(rootView, id);
       if (moveableFab == null) {
         break missingId;
       }
 
       id = R.id.no_text_item;
-      MaterialTextView noTextItem = ViewBindings.a(rootView, id);
+      MaterialTextView noTextItem = ViewBindings.findChildViewById(rootView, id);
       if (noTextItem == null) {
         break missingId;
       }
 
       id = R.id.notification;
-      AppCompatImageView notification = ViewBindings.a(rootView, id);
+      AppCompatImageView notification = ViewBindings.findChildViewById(rootView, id);
       if (notification == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.searchArea;
-      ConstraintLayout searchArea = ViewBindings.a(rootView, id);
+      ConstraintLayout searchArea = ViewBindings.findChildViewById(rootView, id);
       if (searchArea == null) {
         break missingId;
       }
 
       id = R.id.state_view;
-      StateView stateView = ViewBindings.a(rootView, id);
+      StateView stateView = ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }
 
       id = R.id.swipeContainer;
-      SwipeRefreshLayout swipeContainer = ViewBindings.a(rootView, id);
+      SwipeRefreshLayout swipeContainer = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainer == null) {
         break missingId;
       }

@@ -73,19 +73,19 @@ public final class PzHomePazaramaToolbarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_notification;
-      AppCompatImageView btnNotification = ViewBindings.a(rootView, id);
+      AppCompatImageView btnNotification = ViewBindings.findChildViewById(rootView, id);
       if (btnNotification == null) {
         break missingId;
       }
 
       id = R.id.imgUnreadInboxMessageIndicator;
-      ImageView imgUnreadInboxMessageIndicator = ViewBindings.a(rootView, id);
+      ImageView imgUnreadInboxMessageIndicator = ViewBindings.findChildViewById(rootView, id);
       if (imgUnreadInboxMessageIndicator == null) {
         break missingId;
       }
 
       id = R.id.search_bar;
-      View searchBar = ViewBindings.a(rootView, id);
+      View searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }

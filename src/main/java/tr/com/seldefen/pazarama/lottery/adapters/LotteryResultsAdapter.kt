@@ -51,7 +51,7 @@ internal class LotteryResultsAdapter(
         private val binding: PzLotteryResultsItemBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
 
-        private val brokeImage: Drawable? = AppCompatResources.b(binding.itemImage.context, R.drawable.pz_broken_image_v1)
+        private val brokeImage: Drawable? = AppCompatResources.getDrawable(binding.itemImage.context, R.drawable.pz_broken_image_v1)
 
         /**
          * Returns the inner ticket list, which holds the adapter and layout manager set here.

@@ -85,31 +85,31 @@ public final class PzLotteryRegisteredIdVerificationBinding implements ViewBindi
     // reported.
     missingId: {
       id = R.id.close;
-      AppCompatImageView close = ViewBindings.a(rootView, id);
+      AppCompatImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.header;
-      MaterialTextView header = ViewBindings.a(rootView, id);
+      MaterialTextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.ivBottomSheetIndicator;
-      AppCompatImageView ivBottomSheetIndicator = ViewBindings.a(rootView, id);
+      AppCompatImageView ivBottomSheetIndicator = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomSheetIndicator == null) {
         break missingId;
       }
 
       id = R.id.kimlik_dogrulama_aciklama;
-      TextView kimlikDogrulamaAciklama = ViewBindings.a(rootView, id);
+      TextView kimlikDogrulamaAciklama = ViewBindings.findChildViewById(rootView, id);
       if (kimlikDogrulamaAciklama == null) {
         break missingId;
       }
 
       id = R.id.lotteryNameLayout;
-      LinearLayout lotteryNameLayout = ViewBindings.a(rootView, id);
+      LinearLayout lotteryNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (lotteryNameLayout == null) {
         break missingId;
       }

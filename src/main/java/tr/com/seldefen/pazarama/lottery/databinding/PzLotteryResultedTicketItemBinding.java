@@ -149,79 +149,79 @@ public final class PzLotteryResultedTicketItemBinding implements ViewBinding {
     // missing, for example dashes and tvTotalAmount, only dashes is reported.
     missingId: {
       id = R.id.bougthTicketsCount;
-      TextView bougthTicketsCount = ViewBindings.a(rootView, id);
+      TextView bougthTicketsCount = ViewBindings.findChildViewById(rootView, id);
       if (bougthTicketsCount == null) {
         break missingId;
       }
 
       id = R.id.dashes;
-      ImageView dashes = ViewBindings.a(rootView, id);
+      ImageView dashes = ViewBindings.findChildViewById(rootView, id);
       if (dashes == null) {
         break missingId;
       }
 
       id = R.id.dateLayout;
-      LinearLayout dateLayout = ViewBindings.a(rootView, id);
+      LinearLayout dateLayout = ViewBindings.findChildViewById(rootView, id);
       if (dateLayout == null) {
         break missingId;
       }
 
       id = R.id.dateTextView;
-      TextView dateTextView = ViewBindings.a(rootView, id);
+      TextView dateTextView = ViewBindings.findChildViewById(rootView, id);
       if (dateTextView == null) {
         break missingId;
       }
 
       id = R.id.dateTitleTextView;
-      TextView dateTitleTextView = ViewBindings.a(rootView, id);
+      TextView dateTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (dateTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.isContinueTv;
-      TextView isContinueTv = ViewBindings.a(rootView, id);
+      TextView isContinueTv = ViewBindings.findChildViewById(rootView, id);
       if (isContinueTv == null) {
         break missingId;
       }
 
       id = R.id.itemNameTv;
-      TextView itemNameTv = ViewBindings.a(rootView, id);
+      TextView itemNameTv = ViewBindings.findChildViewById(rootView, id);
       if (itemNameTv == null) {
         break missingId;
       }
 
       id = R.id.lotteryDetailsLayout;
-      LinearLayout lotteryDetailsLayout = ViewBindings.a(rootView, id);
+      LinearLayout lotteryDetailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (lotteryDetailsLayout == null) {
         break missingId;
       }
 
       id = R.id.lotteryNameLayout;
-      LinearLayout lotteryNameLayout = ViewBindings.a(rootView, id);
+      LinearLayout lotteryNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (lotteryNameLayout == null) {
         break missingId;
       }
 
       id = R.id.lotteryPriceLayout;
-      LinearLayout lotteryPriceLayout = ViewBindings.a(rootView, id);
+      LinearLayout lotteryPriceLayout = ViewBindings.findChildViewById(rootView, id);
       if (lotteryPriceLayout == null) {
         break missingId;
       }
 
       id = R.id.pz_bougthTickets;
-      TextView pzBougthTickets = ViewBindings.a(rootView, id);
+      TextView pzBougthTickets = ViewBindings.findChildViewById(rootView, id);
       if (pzBougthTickets == null) {
         break missingId;
       }
 
       id = R.id.pz_lotteryTextview;
-      TextView pzLotteryTextview = ViewBindings.a(rootView, id);
+      TextView pzLotteryTextview = ViewBindings.findChildViewById(rootView, id);
       if (pzLotteryTextview == null) {
         break missingId;
       }
 
       id = R.id.pz_lotteryTextview2;
-      TextView pzLotteryTextview2 = ViewBindings.a(rootView, id);
+      TextView pzLotteryTextview2 = ViewBindings.findChildViewById(rootView, id);
       if (pzLotteryTextview2 == null) {
         break missingId;
       }
@@ -232,31 +232,31 @@ public final class PzLotteryResultedTicketItemBinding implements ViewBinding {
       LinearLayoutCompat resultedTicketBackground = (LinearLayoutCompat) rootView;
 
       id = R.id.resultedTicketText;
-      TextView resultedTicketText = ViewBindings.a(rootView, id);
+      TextView resultedTicketText = ViewBindings.findChildViewById(rootView, id);
       if (resultedTicketText == null) {
         break missingId;
       }
 
       id = R.id.show_orders_button;
-      MaterialButton showOrdersButton = ViewBindings.a(rootView, id);
+      MaterialButton showOrdersButton = ViewBindings.findChildViewById(rootView, id);
       if (showOrdersButton == null) {
         break missingId;
       }
 
       id = R.id.ticketPriceTv;
-      TextView ticketPriceTv = ViewBindings.a(rootView, id);
+      TextView ticketPriceTv = ViewBindings.findChildViewById(rootView, id);
       if (ticketPriceTv == null) {
         break missingId;
       }
 
       id = R.id.totalAmount;
-      TextView totalAmount = ViewBindings.a(rootView, id);
+      TextView totalAmount = ViewBindings.findChildViewById(rootView, id);
       if (totalAmount == null) {
         break missingId;
       }
 
       id = R.id.tvTotalAmount;
-      TextView tvTotalAmount = ViewBindings.a(rootView, id);
+      TextView tvTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAmount == null) {
         break missingId;
       }

@@ -119,31 +119,31 @@ public final class PzLotteryResultsItemBinding implements ViewBinding {
     // The first missing view in this order decides which ID the exception names.
     missingId: {
       id = R.id.dashes;
-      ImageView dashes = ViewBindings.a(rootView, id);
+      ImageView dashes = ViewBindings.findChildViewById(rootView, id);
       if (dashes == null) {
         break missingId;
       }
 
       id = R.id.dateLayout;
-      LinearLayout dateLayout = ViewBindings.a(rootView, id);
+      LinearLayout dateLayout = ViewBindings.findChildViewById(rootView, id);
       if (dateLayout == null) {
         break missingId;
       }
 
       id = R.id.dateTitleTextView;
-      TextView dateTitleTextView = ViewBindings.a(rootView, id);
+      TextView dateTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (dateTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.item_image;
-      AppCompatImageView itemImage = ViewBindings.a(rootView, id);
+      AppCompatImageView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
       id = R.id.itemNameTv;
-      TextView itemNameTv = ViewBindings.a(rootView, id);
+      TextView itemNameTv = ViewBindings.findChildViewById(rootView, id);
       if (itemNameTv == null) {
         break missingId;
       }
@@ -153,31 +153,31 @@ public final class PzLotteryResultsItemBinding implements ViewBinding {
       MaterialCardView loteryInfoCard = (MaterialCardView) rootView;
 
       id = R.id.lotery_info_layout;
-      LinearLayout loteryInfoLayout = ViewBindings.a(rootView, id);
+      LinearLayout loteryInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (loteryInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.lotteryNameLayout;
-      LinearLayout lotteryNameLayout = ViewBindings.a(rootView, id);
+      LinearLayout lotteryNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (lotteryNameLayout == null) {
         break missingId;
       }
 
       id = R.id.lotteryNoTitleTv;
-      TextView lotteryNoTitleTv = ViewBindings.a(rootView, id);
+      TextView lotteryNoTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (lotteryNoTitleTv == null) {
         break missingId;
       }
 
       id = R.id.lotteryNoTv;
-      TextView lotteryNoTv = ViewBindings.a(rootView, id);
+      TextView lotteryNoTv = ViewBindings.findChildViewById(rootView, id);
       if (lotteryNoTv == null) {
         break missingId;
       }
 
       id = R.id.lotteryNumberLayout;
-      LinearLayout lotteryNumberLayout = ViewBindings.a(rootView, id);
+      LinearLayout lotteryNumberLayout = ViewBindings.findChildViewById(rootView, id);
       if (lotteryNumberLayout == null) {
         break missingId;
       }
@@ -185,13 +185,13 @@ public final class PzLotteryResultsItemBinding implements ViewBinding {
       id = R.id.rvLotteries;
       // rvLotteries is required. A layout without it fails the whole bind, even though the other
       // views are present.
-      RecyclerView rvLotteries = ViewBindings.a(rootView, id);
+      RecyclerView rvLotteries = ViewBindings.findChildViewById(rootView, id);
       if (rvLotteries == null) {
         break missingId;
       }
 
       id = R.id.tvWinners;
-      TextView tvWinners = ViewBindings.a(rootView, id);
+      TextView tvWinners = ViewBindings.findChildViewById(rootView, id);
       if (tvWinners == null) {
         break missingId;
       }

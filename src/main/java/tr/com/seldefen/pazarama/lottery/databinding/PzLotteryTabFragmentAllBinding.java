@@ -109,61 +109,61 @@ public final class PzLotteryTabFragmentAllBinding implements ViewBinding {
     // first.
     missingId: {
       id = R.id.btnLotteries;
-      MaterialButton btnLotteries = ViewBindings.a(rootView, id);
+      MaterialButton btnLotteries = ViewBindings.findChildViewById(rootView, id);
       if (btnLotteries == null) {
         break missingId;
       }
 
       id = R.id.clickMpi;
-      MaterialTextView clickMpi = ViewBindings.a(rootView, id);
+      MaterialTextView clickMpi = ViewBindings.findChildViewById(rootView, id);
       if (clickMpi == null) {
         break missingId;
       }
 
       id = R.id.container;
-      MaterialCardView container = ViewBindings.a(rootView, id);
+      MaterialCardView container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.message;
-      MaterialTextView message = ViewBindings.a(rootView, id);
+      MaterialTextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.no_tickets_description;
-      MaterialTextView noTicketsDescription = ViewBindings.a(rootView, id);
+      MaterialTextView noTicketsDescription = ViewBindings.findChildViewById(rootView, id);
       if (noTicketsDescription == null) {
         break missingId;
       }
 
       id = R.id.no_tickets_ic;
-      AppCompatImageView noTicketsIc = ViewBindings.a(rootView, id);
+      AppCompatImageView noTicketsIc = ViewBindings.findChildViewById(rootView, id);
       if (noTicketsIc == null) {
         break missingId;
       }
 
       id = R.id.no_tickets_layout;
-      LinearLayout noTicketsLayout = ViewBindings.a(rootView, id);
+      LinearLayout noTicketsLayout = ViewBindings.findChildViewById(rootView, id);
       if (noTicketsLayout == null) {
         break missingId;
       }
 
       id = R.id.no_tickets_title;
-      MaterialTextView noTicketsTitle = ViewBindings.a(rootView, id);
+      MaterialTextView noTicketsTitle = ViewBindings.findChildViewById(rootView, id);
       if (noTicketsTitle == null) {
         break missingId;
       }
 
       id = R.id.orderImage;
-      ImageView orderImage = ViewBindings.a(rootView, id);
+      ImageView orderImage = ViewBindings.findChildViewById(rootView, id);
       if (orderImage == null) {
         break missingId;
       }
 
       id = R.id.rvLotteries;
-      RecyclerView rvLotteries = ViewBindings.a(rootView, id);
+      RecyclerView rvLotteries = ViewBindings.findChildViewById(rootView, id);
       if (rvLotteries == null) {
         break missingId;
       }

@@ -104,7 +104,7 @@ public abstract class PzLotteryTabFragmentOurWinnersBinding extends ViewDataBind
   @NonNull
   public static PzLotteryTabFragmentOurWinnersBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -118,7 +118,7 @@ public abstract class PzLotteryTabFragmentOurWinnersBinding extends ViewDataBind
 
   @NonNull
   public static PzLotteryTabFragmentOurWinnersBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -131,7 +131,7 @@ public abstract class PzLotteryTabFragmentOurWinnersBinding extends ViewDataBind
   }
 
   public static PzLotteryTabFragmentOurWinnersBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

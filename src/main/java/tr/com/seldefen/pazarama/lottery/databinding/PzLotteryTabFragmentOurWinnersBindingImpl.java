@@ -131,7 +131,7 @@ public class PzLotteryTabFragmentOurWinnersBindingImpl extends PzLotteryTabFragm
         // & 0x3 = 2, so the title is written with the current count, even if it is null.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.winnerLotteryCountTitle, count);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.winnerLotteryCountTitle, count);
         }
     }
     // dirty flag

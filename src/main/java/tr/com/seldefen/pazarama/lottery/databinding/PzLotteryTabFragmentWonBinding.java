@@ -95,37 +95,37 @@ public final class PzLotteryTabFragmentWonBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which id is reported when more than one view is missing.
       id = R.id.btnLotteries;
-      MaterialButton btnLotteries = ViewBindings.a(rootView, id);
+      MaterialButton btnLotteries = ViewBindings.findChildViewById(rootView, id);
       if (btnLotteries == null) {
         break missingId;
       }
 
       id = R.id.no_tickets_description;
-      MaterialTextView noTicketsDescription = ViewBindings.a(rootView, id);
+      MaterialTextView noTicketsDescription = ViewBindings.findChildViewById(rootView, id);
       if (noTicketsDescription == null) {
         break missingId;
       }
 
       id = R.id.no_tickets_ic;
-      AppCompatImageView noTicketsIc = ViewBindings.a(rootView, id);
+      AppCompatImageView noTicketsIc = ViewBindings.findChildViewById(rootView, id);
       if (noTicketsIc == null) {
         break missingId;
       }
 
       id = R.id.no_tickets_layout;
-      LinearLayout noTicketsLayout = ViewBindings.a(rootView, id);
+      LinearLayout noTicketsLayout = ViewBindings.findChildViewById(rootView, id);
       if (noTicketsLayout == null) {
         break missingId;
       }
 
       id = R.id.no_tickets_title;
-      MaterialTextView noTicketsTitle = ViewBindings.a(rootView, id);
+      MaterialTextView noTicketsTitle = ViewBindings.findChildViewById(rootView, id);
       if (noTicketsTitle == null) {
         break missingId;
       }
 
       id = R.id.rvLotteries;
-      RecyclerView rvLotteries = ViewBindings.a(rootView, id);
+      RecyclerView rvLotteries = ViewBindings.findChildViewById(rootView, id);
       if (rvLotteries == null) {
         break missingId;
       }

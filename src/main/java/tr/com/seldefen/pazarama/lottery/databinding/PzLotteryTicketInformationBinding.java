@@ -114,19 +114,19 @@ public final class PzLotteryTicketInformationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.header;
-      MaterialTextView header = ViewBindings.a(rootView, id);
+      MaterialTextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.itemNameTv;
-      TextView itemNameTv = ViewBindings.a(rootView, id);
+      TextView itemNameTv = ViewBindings.findChildViewById(rootView, id);
       if (itemNameTv == null) {
         break missingId;
       }
 
       id = R.id.ivBottomSheetIndicator;
-      AppCompatImageView ivBottomSheetIndicator = ViewBindings.a(rootView, id);
+      AppCompatImageView ivBottomSheetIndicator = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomSheetIndicator == null) {
         break missingId;
       }
@@ -134,7 +134,7 @@ public final class PzLotteryTicketInformationBinding implements ViewBinding {
       id = R.id.lotteryInfo;
       // Looked up as a plain View because it is the root of an included layout; its own binding is
       // created next.
-      View lotteryInfo = ViewBindings.a(rootView, id);
+      View lotteryInfo = ViewBindings.findChildViewById(rootView, id);
       if (lotteryInfo == null) {
         break missingId;
       }
@@ -143,37 +143,37 @@ public final class PzLotteryTicketInformationBinding implements ViewBinding {
       PzLotteryTicketsBottomSheetStickyViewBinding binding_lotteryInfo = PzLotteryTicketsBottomSheetStickyViewBinding.bind(lotteryInfo);
 
       id = R.id.lotteryNameLayout;
-      LinearLayout lotteryNameLayout = ViewBindings.a(rootView, id);
+      LinearLayout lotteryNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (lotteryNameLayout == null) {
         break missingId;
       }
 
       id = R.id.pzBackButton;
-      AppCompatImageView pzBackButton = ViewBindings.a(rootView, id);
+      AppCompatImageView pzBackButton = ViewBindings.findChildViewById(rootView, id);
       if (pzBackButton == null) {
         break missingId;
       }
 
       id = R.id.pz_lotteryTextview;
-      TextView pzLotteryTextview = ViewBindings.a(rootView, id);
+      TextView pzLotteryTextview = ViewBindings.findChildViewById(rootView, id);
       if (pzLotteryTextview == null) {
         break missingId;
       }
 
       id = R.id.recyler_area;
-      MaterialCardView recylerArea = ViewBindings.a(rootView, id);
+      MaterialCardView recylerArea = ViewBindings.findChildViewById(rootView, id);
       if (recylerArea == null) {
         break missingId;
       }
 
       id = R.id.rvTickets;
-      RecyclerView rvTickets = ViewBindings.a(rootView, id);
+      RecyclerView rvTickets = ViewBindings.findChildViewById(rootView, id);
       if (rvTickets == null) {
         break missingId;
       }
 
       id = R.id.tvYourTickets;
-      TextView tvYourTickets = ViewBindings.a(rootView, id);
+      TextView tvYourTickets = ViewBindings.findChildViewById(rootView, id);
       if (tvYourTickets == null) {
         break missingId;
       }

@@ -167,7 +167,7 @@ public final class PzPlusHomeFragmentBinding implements ViewBinding {
     // when every required view is present, so only the first missing id is reported.
     missingId: {
       id = R.id.appbar;
-      View appbar = ViewBindings.a(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
@@ -178,121 +178,121 @@ public final class PzPlusHomeFragmentBinding implements ViewBinding {
       id = R.id.containerList;
       // A view that exists under this id but has another type fails with ClassCastException, not
       // the missing-view message.
-      LinearLayout containerList = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout containerList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerList == null) {
         break missingId;
       }
 
       id = R.id.earningCl;
-      ConstraintLayout earningCl = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout earningCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (earningCl == null) {
         break missingId;
       }
 
       id = R.id.ic_pz;
-      ImageView icPz = (ImageView) ViewBindings.a(rootView, id);
+      ImageView icPz = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icPz == null) {
         break missingId;
       }
 
       id = R.id.managePlus;
-      AppCompatTextView managePlus = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView managePlus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (managePlus == null) {
         break missingId;
       }
 
       id = R.id.managePlusLl;
-      LinearLayout managePlusLl = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout managePlusLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (managePlusLl == null) {
         break missingId;
       }
 
       id = R.id.plusHomeCl;
-      ConstraintLayout plusHomeCl = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout plusHomeCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (plusHomeCl == null) {
         break missingId;
       }
 
       id = R.id.plusNameUser;
-      AppCompatTextView plusNameUser = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView plusNameUser = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (plusNameUser == null) {
         break missingId;
       }
 
       id = R.id.plusSettingsRl;
-      RelativeLayout plusSettingsRl = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout plusSettingsRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (plusSettingsRl == null) {
         break missingId;
       }
 
       id = R.id.pzHomeText;
-      RelativeLayout pzHomeText = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout pzHomeText = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (pzHomeText == null) {
         break missingId;
       }
 
       id = R.id.pzPlusEarningImage;
-      ImageView pzPlusEarningImage = (ImageView) ViewBindings.a(rootView, id);
+      ImageView pzPlusEarningImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pzPlusEarningImage == null) {
         break missingId;
       }
 
       id = R.id.pzPlusEarningImageMount;
-      ImageView pzPlusEarningImageMount = (ImageView) ViewBindings.a(rootView, id);
+      ImageView pzPlusEarningImageMount = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pzPlusEarningImageMount == null) {
         break missingId;
       }
 
       id = R.id.pzPlusEarningPrice;
-      AppCompatTextView pzPlusEarningPrice = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView pzPlusEarningPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (pzPlusEarningPrice == null) {
         break missingId;
       }
 
       id = R.id.pzPlusEarningPriceMount;
-      AppCompatTextView pzPlusEarningPriceMount = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView pzPlusEarningPriceMount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (pzPlusEarningPriceMount == null) {
         break missingId;
       }
 
       id = R.id.pzPlusEarningTitle;
-      AppCompatTextView pzPlusEarningTitle = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView pzPlusEarningTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (pzPlusEarningTitle == null) {
         break missingId;
       }
 
       id = R.id.pzPlusEarningTitleMount;
-      AppCompatTextView pzPlusEarningTitleMount = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView pzPlusEarningTitleMount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (pzPlusEarningTitleMount == null) {
         break missingId;
       }
 
       id = R.id.rvPlusHomeBanners;
-      RecyclerView rvPlusHomeBanners = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView rvPlusHomeBanners = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPlusHomeBanners == null) {
         break missingId;
       }
 
       id = R.id.tvDiscoverPlus;
-      AppCompatTextView tvDiscoverPlus = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView tvDiscoverPlus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscoverPlus == null) {
         break missingId;
       }
 
       id = R.id.tvWelcomePlus;
-      AppCompatTextView tvWelcomePlus = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView tvWelcomePlus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWelcomePlus == null) {
         break missingId;
       }
 
       id = R.id.tvWithEarnings;
-      AppCompatTextView tvWithEarnings = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView tvWithEarnings = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWithEarnings == null) {
         break missingId;
       }
 
       id = R.id.welcomeBanner;
-      LinearLayout welcomeBanner = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout welcomeBanner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (welcomeBanner == null) {
         break missingId;
       }

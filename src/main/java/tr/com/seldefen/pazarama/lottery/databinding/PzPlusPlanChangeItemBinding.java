@@ -99,49 +99,49 @@ public final class PzPlusPlanChangeItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.advantagePrice;
-      TextView advantagePrice = ViewBindings.a(rootView, id);
+      TextView advantagePrice = ViewBindings.findChildViewById(rootView, id);
       if (advantagePrice == null) {
         break missingId;
       }
 
       id = R.id.planDescription;
-      TextView planDescription = ViewBindings.a(rootView, id);
+      TextView planDescription = ViewBindings.findChildViewById(rootView, id);
       if (planDescription == null) {
         break missingId;
       }
 
       id = R.id.planTitle;
-      TextView planTitle = ViewBindings.a(rootView, id);
+      TextView planTitle = ViewBindings.findChildViewById(rootView, id);
       if (planTitle == null) {
         break missingId;
       }
 
       id = R.id.priceTotal;
-      TextView priceTotal = ViewBindings.a(rootView, id);
+      TextView priceTotal = ViewBindings.findChildViewById(rootView, id);
       if (priceTotal == null) {
         break missingId;
       }
 
       id = R.id.priceYearMount;
-      TextView priceYearMount = ViewBindings.a(rootView, id);
+      TextView priceYearMount = ViewBindings.findChildViewById(rootView, id);
       if (priceYearMount == null) {
         break missingId;
       }
 
       id = R.id.rbSelectPlusPlan;
-      MaterialRadioButton rbSelectPlusPlan = ViewBindings.a(rootView, id);
+      MaterialRadioButton rbSelectPlusPlan = ViewBindings.findChildViewById(rootView, id);
       if (rbSelectPlusPlan == null) {
         break missingId;
       }
 
       id = R.id.recommended;
-      RelativeLayout recommended = ViewBindings.a(rootView, id);
+      RelativeLayout recommended = ViewBindings.findChildViewById(rootView, id);
       if (recommended == null) {
         break missingId;
       }
 
       id = R.id.tvRecommended;
-      TextView tvRecommended = ViewBindings.a(rootView, id);
+      TextView tvRecommended = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommended == null) {
         break missingId;
       }

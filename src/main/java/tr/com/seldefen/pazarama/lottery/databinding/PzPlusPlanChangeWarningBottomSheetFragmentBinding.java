@@ -97,43 +97,43 @@ public final class PzPlusPlanChangeWarningBottomSheetFragmentBinding implements 
     // are missing, cancelTextDescription is the one reported.
     missingId: {
       id = R.id.cancelTextDescription;
-      TextView cancelTextDescription = ViewBindings.a(rootView, id);
+      TextView cancelTextDescription = ViewBindings.findChildViewById(rootView, id);
       if (cancelTextDescription == null) {
         break missingId;
       }
 
       id = R.id.continueButton;
-      AppCompatButton continueButton = ViewBindings.a(rootView, id);
+      AppCompatButton continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.llCancellation;
-      LinearLayout llCancellation = ViewBindings.a(rootView, id);
+      LinearLayout llCancellation = ViewBindings.findChildViewById(rootView, id);
       if (llCancellation == null) {
         break missingId;
       }
 
       id = R.id.okButton;
-      AppCompatButton okButton = ViewBindings.a(rootView, id);
+      AppCompatButton okButton = ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
       id = R.id.plusEmoji;
-      ImageView plusEmoji = ViewBindings.a(rootView, id);
+      ImageView plusEmoji = ViewBindings.findChildViewById(rootView, id);
       if (plusEmoji == null) {
         break missingId;
       }
 
       id = R.id.tvCancelTextSubTitle;
-      MaterialTextView tvCancelTextSubTitle = ViewBindings.a(rootView, id);
+      MaterialTextView tvCancelTextSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelTextSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tvCancelTitle;
-      MaterialTextView tvCancelTitle = ViewBindings.a(rootView, id);
+      MaterialTextView tvCancelTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelTitle == null) {
         break missingId;
       }

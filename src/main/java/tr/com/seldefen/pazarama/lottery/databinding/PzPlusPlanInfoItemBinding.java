@@ -76,25 +76,25 @@ public final class PzPlusPlanInfoItemBinding implements ViewBinding {
     // that order is the one named.
     missingId: {
       id = R.id.planInfoRl;
-      RelativeLayout planInfoRl = ViewBindings.a(rootView, id);
+      RelativeLayout planInfoRl = ViewBindings.findChildViewById(rootView, id);
       if (planInfoRl == null) {
         break missingId;
       }
 
       id = R.id.planInfoText;
-      TextView planInfoText = ViewBindings.a(rootView, id);
+      TextView planInfoText = ViewBindings.findChildViewById(rootView, id);
       if (planInfoText == null) {
         break missingId;
       }
 
       id = R.id.planTime;
-      TextView planTime = ViewBindings.a(rootView, id);
+      TextView planTime = ViewBindings.findChildViewById(rootView, id);
       if (planTime == null) {
         break missingId;
       }
 
       id = R.id.planTimeText;
-      TextView planTimeText = ViewBindings.a(rootView, id);
+      TextView planTimeText = ViewBindings.findChildViewById(rootView, id);
       if (planTimeText == null) {
         break missingId;
       }

@@ -108,55 +108,55 @@ public final class PzPlusSubjectBottomSheetBinding implements ViewBinding {
     // missing, the first in this order is reported.
     missingId: {
       id = R.id.content_layout;
-      LinearLayoutCompat contentLayout = ViewBindings.a(rootView, id);
+      LinearLayoutCompat contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.demand_continue_btn;
-      MaterialButton demandContinueBtn = ViewBindings.a(rootView, id);
+      MaterialButton demandContinueBtn = ViewBindings.findChildViewById(rootView, id);
       if (demandContinueBtn == null) {
         break missingId;
       }
 
       id = R.id.demand_footer_info;
-      MaterialTextView demandFooterInfo = ViewBindings.a(rootView, id);
+      MaterialTextView demandFooterInfo = ViewBindings.findChildViewById(rootView, id);
       if (demandFooterInfo == null) {
         break missingId;
       }
 
       id = R.id.demand_input_view;
-      InputView demandInputView = ViewBindings.a(rootView, id);
+      InputView demandInputView = ViewBindings.findChildViewById(rootView, id);
       if (demandInputView == null) {
         break missingId;
       }
 
       id = R.id.demand_recyclerView;
-      RecyclerView demandRecyclerView = ViewBindings.a(rootView, id);
+      RecyclerView demandRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (demandRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.nestedSubject;
-      ScrollView nestedSubject = ViewBindings.a(rootView, id);
+      ScrollView nestedSubject = ViewBindings.findChildViewById(rootView, id);
       if (nestedSubject == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = ViewBindings.a(rootView, id);
+      MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tvOptional;
-      MaterialTextView tvOptional = ViewBindings.a(rootView, id);
+      MaterialTextView tvOptional = ViewBindings.findChildViewById(rootView, id);
       if (tvOptional == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ViewBindings.a(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -67,13 +67,13 @@ public final class PzPlusSubjectItemBinding implements ViewBinding {
     // error.
     missingId: {
       id = R.id.radio_btn_demand;
-      AppCompatRadioButton radioBtnDemand = ViewBindings.a(rootView, id);
+      AppCompatRadioButton radioBtnDemand = ViewBindings.findChildViewById(rootView, id);
       if (radioBtnDemand == null) {
         break missingId;
       }
 
       id = R.id.subject_title;
-      MaterialTextView subjectTitle = ViewBindings.a(rootView, id);
+      MaterialTextView subjectTitle = ViewBindings.findChildViewById(rootView, id);
       if (subjectTitle == null) {
         break missingId;
       }

@@ -94,37 +94,37 @@ public final class PzPlusWalkthroughActivityBinding implements ViewBinding {
     // Only six children are looked up; topLayout is not one of them.
     missingId: {
       id = R.id.btnContinue;
-      LinearLayout btnContinue = ViewBindings.a(rootView, id);
+      LinearLayout btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.btnContinueText;
-      TextView btnContinueText = ViewBindings.a(rootView, id);
+      TextView btnContinueText = ViewBindings.findChildViewById(rootView, id);
       if (btnContinueText == null) {
         break missingId;
       }
 
       id = R.id.button_container;
-      LinearLayoutCompat buttonContainer = ViewBindings.a(rootView, id);
+      LinearLayoutCompat buttonContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
       id = R.id.fragmentTabWallet;
-      FragmentContainerView fragmentTabWallet = ViewBindings.a(rootView, id);
+      FragmentContainerView fragmentTabWallet = ViewBindings.findChildViewById(rootView, id);
       if (fragmentTabWallet == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = ViewBindings.a(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

@@ -240,181 +240,181 @@ public final class PzMyReviewsItemProductBinding implements ViewBinding {
       // The id is stored before each lookup so that, on failure, the exception names exactly the
       // view that was absent. Keep this assign-then-check order when views are added or moved.
       id = R.id.btnCreatePreview;
-      MaterialButton btnCreatePreview = ViewBindings.a(rootView, id);
+      MaterialButton btnCreatePreview = ViewBindings.findChildViewById(rootView, id);
       if (btnCreatePreview == null) {
         break missingId;
       }
 
       id = R.id.btnDeletePreview;
-      MaterialButton btnDeletePreview = ViewBindings.a(rootView, id);
+      MaterialButton btnDeletePreview = ViewBindings.findChildViewById(rootView, id);
       if (btnDeletePreview == null) {
         break missingId;
       }
 
       id = R.id.btnEditPreview;
-      MaterialButton btnEditPreview = ViewBindings.a(rootView, id);
+      MaterialButton btnEditPreview = ViewBindings.findChildViewById(rootView, id);
       if (btnEditPreview == null) {
         break missingId;
       }
 
       id = R.id.groupApprovedButtonsProductPreview;
-      Group groupApprovedButtonsProductPreview = ViewBindings.a(rootView, id);
+      Group groupApprovedButtonsProductPreview = ViewBindings.findChildViewById(rootView, id);
       if (groupApprovedButtonsProductPreview == null) {
         break missingId;
       }
 
       id = R.id.groupMiddleInfoAreaProductPreview;
-      Group groupMiddleInfoAreaProductPreview = ViewBindings.a(rootView, id);
+      Group groupMiddleInfoAreaProductPreview = ViewBindings.findChildViewById(rootView, id);
       if (groupMiddleInfoAreaProductPreview == null) {
         break missingId;
       }
 
       id = R.id.groupNotActiveSellerOfProductInfoNotRateableTab;
-      Group groupNotActiveSellerOfProductInfoNotRateableTab = ViewBindings.a(rootView, id);
+      Group groupNotActiveSellerOfProductInfoNotRateableTab = ViewBindings.findChildViewById(rootView, id);
       if (groupNotActiveSellerOfProductInfoNotRateableTab == null) {
         break missingId;
       }
 
       id = R.id.groupNotActiveSellerOfProductInfoRateableTab;
-      Group groupNotActiveSellerOfProductInfoRateableTab = ViewBindings.a(rootView, id);
+      Group groupNotActiveSellerOfProductInfoRateableTab = ViewBindings.findChildViewById(rootView, id);
       if (groupNotActiveSellerOfProductInfoRateableTab == null) {
         break missingId;
       }
 
       id = R.id.groupRateProductPreview;
-      Group groupRateProductPreview = ViewBindings.a(rootView, id);
+      Group groupRateProductPreview = ViewBindings.findChildViewById(rootView, id);
       if (groupRateProductPreview == null) {
         break missingId;
       }
 
       id = R.id.groupRejectedProductPreview;
-      Group groupRejectedProductPreview = ViewBindings.a(rootView, id);
+      Group groupRejectedProductPreview = ViewBindings.findChildViewById(rootView, id);
       if (groupRejectedProductPreview == null) {
         break missingId;
       }
 
       id = R.id.pointLabelProduct;
-      MaterialTextView pointLabelProduct = ViewBindings.a(rootView, id);
+      MaterialTextView pointLabelProduct = ViewBindings.findChildViewById(rootView, id);
       if (pointLabelProduct == null) {
         break missingId;
       }
 
       id = R.id.productComment;
-      MaterialTextView productComment = ViewBindings.a(rootView, id);
+      MaterialTextView productComment = ViewBindings.findChildViewById(rootView, id);
       if (productComment == null) {
         break missingId;
       }
 
       id = R.id.productCommentDate;
-      MaterialTextView productCommentDate = ViewBindings.a(rootView, id);
+      MaterialTextView productCommentDate = ViewBindings.findChildViewById(rootView, id);
       if (productCommentDate == null) {
         break missingId;
       }
 
       id = R.id.productCommentDateLabel;
-      MaterialTextView productCommentDateLabel = ViewBindings.a(rootView, id);
+      MaterialTextView productCommentDateLabel = ViewBindings.findChildViewById(rootView, id);
       if (productCommentDateLabel == null) {
         break missingId;
       }
 
       id = R.id.productCommentLabel;
-      MaterialTextView productCommentLabel = ViewBindings.a(rootView, id);
+      MaterialTextView productCommentLabel = ViewBindings.findChildViewById(rootView, id);
       if (productCommentLabel == null) {
         break missingId;
       }
 
       id = R.id.productDelivered;
-      MaterialTextView productDelivered = ViewBindings.a(rootView, id);
+      MaterialTextView productDelivered = ViewBindings.findChildViewById(rootView, id);
       if (productDelivered == null) {
         break missingId;
       }
 
       id = R.id.productDeliveredDate;
-      MaterialTextView productDeliveredDate = ViewBindings.a(rootView, id);
+      MaterialTextView productDeliveredDate = ViewBindings.findChildViewById(rootView, id);
       if (productDeliveredDate == null) {
         break missingId;
       }
 
       id = R.id.productImage;
-      ShapeableImageView productImage = ViewBindings.a(rootView, id);
+      ShapeableImageView productImage = ViewBindings.findChildViewById(rootView, id);
       if (productImage == null) {
         break missingId;
       }
 
       id = R.id.productName;
-      MaterialTextView productName = ViewBindings.a(rootView, id);
+      MaterialTextView productName = ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
       }
 
       id = R.id.productOrderNo;
-      MaterialTextView productOrderNo = ViewBindings.a(rootView, id);
+      MaterialTextView productOrderNo = ViewBindings.findChildViewById(rootView, id);
       if (productOrderNo == null) {
         break missingId;
       }
 
       id = R.id.productOrderNoLabel;
-      MaterialTextView productOrderNoLabel = ViewBindings.a(rootView, id);
+      MaterialTextView productOrderNoLabel = ViewBindings.findChildViewById(rootView, id);
       if (productOrderNoLabel == null) {
         break missingId;
       }
 
       id = R.id.productOrderNoView;
-      LinearLayoutCompat productOrderNoView = ViewBindings.a(rootView, id);
+      LinearLayoutCompat productOrderNoView = ViewBindings.findChildViewById(rootView, id);
       if (productOrderNoView == null) {
         break missingId;
       }
 
       id = R.id.productPhotoReviewCountLabel;
-      MaterialTextView productPhotoReviewCountLabel = ViewBindings.a(rootView, id);
+      MaterialTextView productPhotoReviewCountLabel = ViewBindings.findChildViewById(rootView, id);
       if (productPhotoReviewCountLabel == null) {
         break missingId;
       }
 
       id = R.id.pz_my_review_product_comment_seller_not_active_not_rate_tab;
-      MaterialTextView pzMyReviewProductCommentSellerNotActiveNotRateTab = ViewBindings.a(rootView, id);
+      MaterialTextView pzMyReviewProductCommentSellerNotActiveNotRateTab = ViewBindings.findChildViewById(rootView, id);
       if (pzMyReviewProductCommentSellerNotActiveNotRateTab == null) {
         break missingId;
       }
 
       id = R.id.pz_my_review_product_comment_seller_not_active_rate_tab;
-      MaterialTextView pzMyReviewProductCommentSellerNotActiveRateTab = ViewBindings.a(rootView, id);
+      MaterialTextView pzMyReviewProductCommentSellerNotActiveRateTab = ViewBindings.findChildViewById(rootView, id);
       if (pzMyReviewProductCommentSellerNotActiveRateTab == null) {
         break missingId;
       }
 
       id = R.id.pz_my_review_product_not_active_description_not_rate_tab;
-      MaterialTextView pzMyReviewProductNotActiveDescriptionNotRateTab = ViewBindings.a(rootView, id);
+      MaterialTextView pzMyReviewProductNotActiveDescriptionNotRateTab = ViewBindings.findChildViewById(rootView, id);
       if (pzMyReviewProductNotActiveDescriptionNotRateTab == null) {
         break missingId;
       }
 
       id = R.id.pz_my_review_product_not_active_description_rate_tab;
-      MaterialTextView pzMyReviewProductNotActiveDescriptionRateTab = ViewBindings.a(rootView, id);
+      MaterialTextView pzMyReviewProductNotActiveDescriptionRateTab = ViewBindings.findChildViewById(rootView, id);
       if (pzMyReviewProductNotActiveDescriptionRateTab == null) {
         break missingId;
       }
 
       id = R.id.pz_my_reviews_item_product;
-      ConstraintLayout pzMyReviewsItemProduct = ViewBindings.a(rootView, id);
+      ConstraintLayout pzMyReviewsItemProduct = ViewBindings.findChildViewById(rootView, id);
       if (pzMyReviewsItemProduct == null) {
         break missingId;
       }
 
       id = R.id.pz_my_reviews_label_rejected_warning;
-      MaterialTextView pzMyReviewsLabelRejectedWarning = ViewBindings.a(rootView, id);
+      MaterialTextView pzMyReviewsLabelRejectedWarning = ViewBindings.findChildViewById(rootView, id);
       if (pzMyReviewsLabelRejectedWarning == null) {
         break missingId;
       }
 
       id = R.id.pz_my_reviews_rejected_reason;
-      MaterialTextView pzMyReviewsRejectedReason = ViewBindings.a(rootView, id);
+      MaterialTextView pzMyReviewsRejectedReason = ViewBindings.findChildViewById(rootView, id);
       if (pzMyReviewsRejectedReason == null) {
         break missingId;
       }
 
       id = R.id.ratingBarProduct;
-      AppCompatRatingBar ratingBarProduct = ViewBindings.a(rootView, id);
+      AppCompatRatingBar ratingBarProduct = ViewBindings.findChildViewById(rootView, id);
       if (ratingBarProduct == null) {
         break missingId;
       }

@@ -86,31 +86,31 @@ public final class PzOrdersAddressSelectionBottomSheetBinding implements ViewBin
     // order decides which id is reported when several are missing.
     missingId: {
       id = R.id.addAddress;
-      AppCompatTextView addAddress = ViewBindings.a(rootView, id);
+      AppCompatTextView addAddress = ViewBindings.findChildViewById(rootView, id);
       if (addAddress == null) {
         break missingId;
       }
 
       id = R.id.addrAdapter;
-      RecyclerView addrAdapter = ViewBindings.a(rootView, id);
+      RecyclerView addrAdapter = ViewBindings.findChildViewById(rootView, id);
       if (addrAdapter == null) {
         break missingId;
       }
 
       id = R.id.header;
-      MaterialTextView header = ViewBindings.a(rootView, id);
+      MaterialTextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = ViewBindings.a(rootView, id);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.selectAddress;
-      MaterialButton selectAddress = ViewBindings.a(rootView, id);
+      MaterialButton selectAddress = ViewBindings.findChildViewById(rootView, id);
       if (selectAddress == null) {
         break missingId;
       }

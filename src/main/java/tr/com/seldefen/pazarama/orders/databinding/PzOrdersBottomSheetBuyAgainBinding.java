@@ -145,97 +145,97 @@ public final class PzOrdersBottomSheetBuyAgainBinding implements ViewBinding {
     // means changing the field, the constructor, this sequence and the constructor call together.
     missingId: {
       id = R.id.btnAddBasket;
-      MaterialButton btnAddBasket = ViewBindings.a(rootView, id);
+      MaterialButton btnAddBasket = ViewBindings.findChildViewById(rootView, id);
       if (btnAddBasket == null) {
         break missingId;
       }
 
       id = R.id.buyAgainMessage;
-      MaterialTextView buyAgainMessage = ViewBindings.a(rootView, id);
+      MaterialTextView buyAgainMessage = ViewBindings.findChildViewById(rootView, id);
       if (buyAgainMessage == null) {
         break missingId;
       }
 
       id = R.id.cargoBadges;
-      RecyclerView cargoBadges = ViewBindings.a(rootView, id);
+      RecyclerView cargoBadges = ViewBindings.findChildViewById(rootView, id);
       if (cargoBadges == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewBindings.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.dragHandler;
-      View dragHandler = ViewBindings.a(rootView, id);
+      View dragHandler = ViewBindings.findChildViewById(rootView, id);
       if (dragHandler == null) {
         break missingId;
       }
 
       id = R.id.headerTitle;
-      MaterialTextView headerTitle = ViewBindings.a(rootView, id);
+      MaterialTextView headerTitle = ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
       id = R.id.image;
-      AppCompatImageView image = ViewBindings.a(rootView, id);
+      AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.otherSellerText;
-      MaterialTextView otherSellerText = ViewBindings.a(rootView, id);
+      MaterialTextView otherSellerText = ViewBindings.findChildViewById(rootView, id);
       if (otherSellerText == null) {
         break missingId;
       }
 
       id = R.id.otherSellersList;
-      RecyclerView otherSellersList = ViewBindings.a(rootView, id);
+      RecyclerView otherSellersList = ViewBindings.findChildViewById(rootView, id);
       if (otherSellersList == null) {
         break missingId;
       }
 
       id = R.id.point;
-      MaterialTextView point = ViewBindings.a(rootView, id);
+      MaterialTextView point = ViewBindings.findChildViewById(rootView, id);
       if (point == null) {
         break missingId;
       }
 
       id = R.id.priceView;
-      ProductCardPriceView priceView = ViewBindings.a(rootView, id);
+      ProductCardPriceView priceView = ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
       id = R.id.productCard;
-      MaterialCardView productCard = ViewBindings.a(rootView, id);
+      MaterialCardView productCard = ViewBindings.findChildViewById(rootView, id);
       if (productCard == null) {
         break missingId;
       }
 
       id = R.id.productTitle;
-      MaterialTextView productTitle = ViewBindings.a(rootView, id);
+      MaterialTextView productTitle = ViewBindings.findChildViewById(rootView, id);
       if (productTitle == null) {
         break missingId;
       }
 
       id = R.id.pzBackButton;
-      AppCompatImageView pzBackButton = ViewBindings.a(rootView, id);
+      AppCompatImageView pzBackButton = ViewBindings.findChildViewById(rootView, id);
       if (pzBackButton == null) {
         break missingId;
       }
 
       id = R.id.sellerName;
-      MaterialTextView sellerName = ViewBindings.a(rootView, id);
+      MaterialTextView sellerName = ViewBindings.findChildViewById(rootView, id);
       if (sellerName == null) {
         break missingId;
       }
 
       id = R.id.sellerVerifiedIcon;
-      ShapeableImageView sellerVerifiedIcon = ViewBindings.a(rootView, id);
+      ShapeableImageView sellerVerifiedIcon = ViewBindings.findChildViewById(rootView, id);
       if (sellerVerifiedIcon == null) {
         break missingId;
       }

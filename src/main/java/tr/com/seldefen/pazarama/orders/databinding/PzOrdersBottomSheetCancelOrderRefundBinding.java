@@ -82,25 +82,25 @@ public final class PzOrdersBottomSheetCancelOrderRefundBinding implements ViewBi
       // id is set before each lookup, so after a break it names the view that failed. Reordering
       // these steps changes which missing ID is reported.
       id = R.id.cancel_refund_no_button;
-      MaterialButton cancelRefundNoButton = ViewBindings.a(rootView, id);
+      MaterialButton cancelRefundNoButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelRefundNoButton == null) {
         break missingId;
       }
 
       id = R.id.cancel_refund_yes_button;
-      MaterialButton cancelRefundYesButton = ViewBindings.a(rootView, id);
+      MaterialButton cancelRefundYesButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelRefundYesButton == null) {
         break missingId;
       }
 
       id = R.id.tvRefundRequestApproval;
-      MaterialTextView tvRefundRequestApproval = ViewBindings.a(rootView, id);
+      MaterialTextView tvRefundRequestApproval = ViewBindings.findChildViewById(rootView, id);
       if (tvRefundRequestApproval == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ViewBindings.a(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

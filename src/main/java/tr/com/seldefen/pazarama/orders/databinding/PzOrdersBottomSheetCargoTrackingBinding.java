@@ -143,98 +143,98 @@ public final class PzOrdersBottomSheetCargoTrackingBinding implements ViewBindin
       // reported. For example, if both header and vp_image are absent, the message names header,
       // and vp_image is never checked.
       id = R.id.cargo_company_name;
-      MaterialTextView cargoCompanyName = ViewBindings.a(rootView, id);
+      MaterialTextView cargoCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (cargoCompanyName == null) {
         break missingId;
       }
 
       id = R.id.cargoInfoContainer;
-      ConstraintLayout cargoInfoContainer = ViewBindings.a(rootView, id);
+      ConstraintLayout cargoInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (cargoInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.cargo_movement_tracking_recyclerView;
-      RecyclerView cargoMovementTrackingRecyclerView = ViewBindings.a(rootView, id);
+      RecyclerView cargoMovementTrackingRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (cargoMovementTrackingRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.cargo_tracking_no;
-      MaterialTextView cargoTrackingNo = ViewBindings.a(rootView, id);
+      MaterialTextView cargoTrackingNo = ViewBindings.findChildViewById(rootView, id);
       if (cargoTrackingNo == null) {
         break missingId;
       }
 
       id = R.id.cargo_tracking_no_copy_action;
-      AppCompatImageView cargoTrackingNoCopyAction = ViewBindings.a(rootView, id);
+      AppCompatImageView cargoTrackingNoCopyAction = ViewBindings.findChildViewById(rootView, id);
       if (cargoTrackingNoCopyAction == null) {
         break missingId;
       }
 
       id = R.id.close_button;
-      Button closeButton = ViewBindings.a(rootView, id);
+      Button closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.header;
-      MaterialTextView header = ViewBindings.a(rootView, id);
+      MaterialTextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.ll_refund_images;
-      LinearLayoutCompat llRefundImages = ViewBindings.a(rootView, id);
+      LinearLayoutCompat llRefundImages = ViewBindings.findChildViewById(rootView, id);
       if (llRefundImages == null) {
         break missingId;
       }
 
       id = R.id.ll_status_view;
-      LinearLayoutCompat llStatusView = ViewBindings.a(rootView, id);
+      LinearLayoutCompat llStatusView = ViewBindings.findChildViewById(rootView, id);
       if (llStatusView == null) {
         break missingId;
       }
 
       id = R.id.orderCargoText;
-      MaterialTextView orderCargoText = ViewBindings.a(rootView, id);
+      MaterialTextView orderCargoText = ViewBindings.findChildViewById(rootView, id);
       if (orderCargoText == null) {
         break missingId;
       }
 
       id = R.id.rv_thumbnail;
-      RecyclerView rvThumbnail = ViewBindings.a(rootView, id);
+      RecyclerView rvThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (rvThumbnail == null) {
         break missingId;
       }
 
       id = R.id.tracking_number_header;
-      MaterialTextView trackingNumberHeader = ViewBindings.a(rootView, id);
+      MaterialTextView trackingNumberHeader = ViewBindings.findChildViewById(rootView, id);
       if (trackingNumberHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_counter;
-      MaterialTextView tvCounter = ViewBindings.a(rootView, id);
+      MaterialTextView tvCounter = ViewBindings.findChildViewById(rootView, id);
       if (tvCounter == null) {
         break missingId;
       }
 
       id = R.id.tvProductImages;
-      MaterialTextView tvProductImages = ViewBindings.a(rootView, id);
+      MaterialTextView tvProductImages = ViewBindings.findChildViewById(rootView, id);
       if (tvProductImages == null) {
         break missingId;
       }
 
       // This field is typed as plain View, so any widget carrying this ID satisfies it.
       id = R.id.view;
-      View view = ViewBindings.a(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.vp_image;
-      ViewPager2 vpImage = ViewBindings.a(rootView, id);
+      ViewPager2 vpImage = ViewBindings.findChildViewById(rootView, id);
       if (vpImage == null) {
         break missingId;
       }

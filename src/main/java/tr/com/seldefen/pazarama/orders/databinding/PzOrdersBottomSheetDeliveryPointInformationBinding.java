@@ -149,92 +149,92 @@ public final class PzOrdersBottomSheetDeliveryPointInformationBinding implements
       // delivery_point_otp_code_header and tvSelected are both missing, only the header's ID
       // appears in the message, because the later lookups never run.
       id = R.id.delivery_point_otp_code_header;
-      MaterialTextView deliveryPointOtpCodeHeader = ViewBindings.a(rootView, id);
+      MaterialTextView deliveryPointOtpCodeHeader = ViewBindings.findChildViewById(rootView, id);
       if (deliveryPointOtpCodeHeader == null) {
         break missingId;
       }
 
       id = R.id.delivery_point_otp_code_layout;
-      LinearLayoutCompat deliveryPointOtpCodeLayout = ViewBindings.a(rootView, id);
+      LinearLayoutCompat deliveryPointOtpCodeLayout = ViewBindings.findChildViewById(rootView, id);
       if (deliveryPointOtpCodeLayout == null) {
         break missingId;
       }
 
       id = R.id.delivery_point_otp_code_no;
-      MaterialTextView deliveryPointOtpCodeNo = ViewBindings.a(rootView, id);
+      MaterialTextView deliveryPointOtpCodeNo = ViewBindings.findChildViewById(rootView, id);
       if (deliveryPointOtpCodeNo == null) {
         break missingId;
       }
 
       id = R.id.delivery_point_otp_code_no_copy_action;
-      AppCompatImageView deliveryPointOtpCodeNoCopyAction = ViewBindings.a(rootView, id);
+      AppCompatImageView deliveryPointOtpCodeNoCopyAction = ViewBindings.findChildViewById(rootView, id);
       if (deliveryPointOtpCodeNoCopyAction == null) {
         break missingId;
       }
 
       id = R.id.order_delivery_point_address_description;
-      MaterialTextView orderDeliveryPointAddressDescription = ViewBindings.a(rootView, id);
+      MaterialTextView orderDeliveryPointAddressDescription = ViewBindings.findChildViewById(rootView, id);
       if (orderDeliveryPointAddressDescription == null) {
         break missingId;
       }
 
       id = R.id.order_delivery_point_address_header;
-      MaterialTextView orderDeliveryPointAddressHeader = ViewBindings.a(rootView, id);
+      MaterialTextView orderDeliveryPointAddressHeader = ViewBindings.findChildViewById(rootView, id);
       if (orderDeliveryPointAddressHeader == null) {
         break missingId;
       }
 
       id = R.id.order_delivery_point_address_icon;
-      ImageView orderDeliveryPointAddressIcon = ViewBindings.a(rootView, id);
+      ImageView orderDeliveryPointAddressIcon = ViewBindings.findChildViewById(rootView, id);
       if (orderDeliveryPointAddressIcon == null) {
         break missingId;
       }
 
       id = R.id.order_delivery_point_choice;
-      LinearLayout orderDeliveryPointChoice = ViewBindings.a(rootView, id);
+      LinearLayout orderDeliveryPointChoice = ViewBindings.findChildViewById(rootView, id);
       if (orderDeliveryPointChoice == null) {
         break missingId;
       }
 
       id = R.id.order_delivery_point_close_btn;
-      MaterialButton orderDeliveryPointCloseBtn = ViewBindings.a(rootView, id);
+      MaterialButton orderDeliveryPointCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (orderDeliveryPointCloseBtn == null) {
         break missingId;
       }
 
       id = R.id.order_delivery_point_direction;
-      MaterialButton orderDeliveryPointDirection = ViewBindings.a(rootView, id);
+      MaterialButton orderDeliveryPointDirection = ViewBindings.findChildViewById(rootView, id);
       if (orderDeliveryPointDirection == null) {
         break missingId;
       }
 
       id = R.id.order_delivery_point_title;
-      MaterialTextView orderDeliveryPointTitle = ViewBindings.a(rootView, id);
+      MaterialTextView orderDeliveryPointTitle = ViewBindings.findChildViewById(rootView, id);
       if (orderDeliveryPointTitle == null) {
         break missingId;
       }
 
       id = R.id.order_delivery_point_work_hours;
-      MaterialTextView orderDeliveryPointWorkHours = ViewBindings.a(rootView, id);
+      MaterialTextView orderDeliveryPointWorkHours = ViewBindings.findChildViewById(rootView, id);
       if (orderDeliveryPointWorkHours == null) {
         break missingId;
       }
 
       id = R.id.order_delivery_point_work_hours_recyclerview;
-      RecyclerView orderDeliveryPointWorkHoursRecyclerview = ViewBindings.a(rootView, id);
+      RecyclerView orderDeliveryPointWorkHoursRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (orderDeliveryPointWorkHoursRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.tvSelected;
-      TextView tvSelected = ViewBindings.a(rootView, id);
+      TextView tvSelected = ViewBindings.findChildViewById(rootView, id);
       if (tvSelected == null) {
         break missingId;
       }
 
       // This field is typed as plain View, so it places no widget-type requirement on this ID.
       id = R.id.view;
-      View view = ViewBindings.a(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

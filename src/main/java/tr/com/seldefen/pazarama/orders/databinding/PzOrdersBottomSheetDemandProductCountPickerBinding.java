@@ -34,9 +34,9 @@ public abstract class PzOrdersBottomSheetDemandProductCountPickerBinding extends
   @NonNull
   public static PzOrdersBottomSheetDemandProductCountPickerBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    // The non-deprecated overloads pass DataBindingUtil.g() as the component to the deprecated
+    // The non-deprecated overloads pass DataBindingUtil.getDefaultComponent() as the component to the deprecated
     // overloads.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class PzOrdersBottomSheetDemandProductCountPickerBinding extends
   public static PzOrdersBottomSheetDemandProductCountPickerBinding inflate(
       @NonNull LayoutInflater inflater) {
     // Uses a null root and no attach, the same as the three-argument form with null and false.
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class PzOrdersBottomSheetDemandProductCountPickerBinding extends
   }
 
   public static PzOrdersBottomSheetDemandProductCountPickerBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

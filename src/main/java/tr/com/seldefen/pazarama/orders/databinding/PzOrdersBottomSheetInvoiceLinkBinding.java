@@ -76,19 +76,19 @@ public final class PzOrdersBottomSheetInvoiceLinkBinding implements ViewBinding 
     // view is named.
     missingId: {
       id = R.id.btnClose;
-      MaterialButton btnClose = ViewBindings.a(rootView, id);
+      MaterialButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.invoiceLinks;
-      RecyclerView invoiceLinks = ViewBindings.a(rootView, id);
+      RecyclerView invoiceLinks = ViewBindings.findChildViewById(rootView, id);
       if (invoiceLinks == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = ViewBindings.a(rootView, id);
+      MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -35,14 +35,14 @@ public abstract class PzOrdersBottomSheetPartialCancelProductCountPickerBinding 
   @NonNull
   public static PzOrdersBottomSheetPartialCancelProductCountPickerBinding inflate(
       @NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PzOrdersBottomSheetPartialCancelProductCountPickerBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // Forwards to the four-argument overload, keeping the same parent and attach flag.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class PzOrdersBottomSheetPartialCancelProductCountPickerBinding 
   }
 
   public static PzOrdersBottomSheetPartialCancelProductCountPickerBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

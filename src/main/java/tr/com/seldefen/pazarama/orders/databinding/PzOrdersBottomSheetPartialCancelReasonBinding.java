@@ -96,43 +96,43 @@ public final class PzOrdersBottomSheetPartialCancelReasonBinding implements View
     // later views are never checked and only one is reported.
     missingId: {
       id = R.id.comment;
-      MaterialTextView comment = ViewBindings.a(rootView, id);
+      MaterialTextView comment = ViewBindings.findChildViewById(rootView, id);
       if (comment == null) {
         break missingId;
       }
 
       id = R.id.completeSelectionButton;
-      MaterialButton completeSelectionButton = ViewBindings.a(rootView, id);
+      MaterialButton completeSelectionButton = ViewBindings.findChildViewById(rootView, id);
       if (completeSelectionButton == null) {
         break missingId;
       }
 
       id = R.id.header;
-      MaterialTextView header = ViewBindings.a(rootView, id);
+      MaterialTextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.refund_subject_text;
-      InputView refundSubjectText = ViewBindings.a(rootView, id);
+      InputView refundSubjectText = ViewBindings.findChildViewById(rootView, id);
       if (refundSubjectText == null) {
         break missingId;
       }
 
       id = R.id.remaning_letter_count;
-      MaterialTextView remaningLetterCount = ViewBindings.a(rootView, id);
+      MaterialTextView remaningLetterCount = ViewBindings.findChildViewById(rootView, id);
       if (remaningLetterCount == null) {
         break missingId;
       }
 
       id = R.id.rvCancelTypes;
-      RecyclerView rvCancelTypes = ViewBindings.a(rootView, id);
+      RecyclerView rvCancelTypes = ViewBindings.findChildViewById(rootView, id);
       if (rvCancelTypes == null) {
         break missingId;
       }
 
       id = R.id.state_view;
-      StateView stateView = ViewBindings.a(rootView, id);
+      StateView stateView = ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }

@@ -41,14 +41,14 @@ public abstract class PzOrdersBottomSheetPolicyCancelCountPickerBinding extends 
   @NonNull
   public static PzOrdersBottomSheetPolicyCancelCountPickerBinding inflate(
       @NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PzOrdersBottomSheetPolicyCancelCountPickerBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // Forwards to the four-argument overload with the same parent and attach flag.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class PzOrdersBottomSheetPolicyCancelCountPickerBinding extends 
   }
 
   public static PzOrdersBottomSheetPolicyCancelCountPickerBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

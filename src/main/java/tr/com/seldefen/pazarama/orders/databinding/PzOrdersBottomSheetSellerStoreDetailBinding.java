@@ -96,43 +96,43 @@ public final class PzOrdersBottomSheetSellerStoreDetailBinding implements ViewBi
     // throw, so only that view is named.
     missingId: {
       id = R.id.ordersStoreTitle;
-      MaterialTextView ordersStoreTitle = ViewBindings.a(rootView, id);
+      MaterialTextView ordersStoreTitle = ViewBindings.findChildViewById(rootView, id);
       if (ordersStoreTitle == null) {
         break missingId;
       }
 
       id = R.id.store_detail_description;
-      MaterialTextView storeDetailDescription = ViewBindings.a(rootView, id);
+      MaterialTextView storeDetailDescription = ViewBindings.findChildViewById(rootView, id);
       if (storeDetailDescription == null) {
         break missingId;
       }
 
       id = R.id.store_detail_header;
-      MaterialTextView storeDetailHeader = ViewBindings.a(rootView, id);
+      MaterialTextView storeDetailHeader = ViewBindings.findChildViewById(rootView, id);
       if (storeDetailHeader == null) {
         break missingId;
       }
 
       id = R.id.store_detail_info_message;
-      MaterialTextView storeDetailInfoMessage = ViewBindings.a(rootView, id);
+      MaterialTextView storeDetailInfoMessage = ViewBindings.findChildViewById(rootView, id);
       if (storeDetailInfoMessage == null) {
         break missingId;
       }
 
       id = R.id.store_detail_work_hours;
-      MaterialTextView storeDetailWorkHours = ViewBindings.a(rootView, id);
+      MaterialTextView storeDetailWorkHours = ViewBindings.findChildViewById(rootView, id);
       if (storeDetailWorkHours == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ViewBindings.a(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.workHours;
-      MaterialTextView workHours = ViewBindings.a(rootView, id);
+      MaterialTextView workHours = ViewBindings.findChildViewById(rootView, id);
       if (workHours == null) {
         break missingId;
       }

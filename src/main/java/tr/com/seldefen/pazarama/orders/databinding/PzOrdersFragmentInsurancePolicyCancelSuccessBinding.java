@@ -97,49 +97,49 @@ public final class PzOrdersFragmentInsurancePolicyCancelSuccessBinding implement
     // Each lookup sets id before it runs, so on a break id still holds the ID that failed.
     missingId: {
       id = R.id.btnGoOrders;
-      MaterialButton btnGoOrders = ViewBindings.a(rootView, id);
+      MaterialButton btnGoOrders = ViewBindings.findChildViewById(rootView, id);
       if (btnGoOrders == null) {
         break missingId;
       }
 
       id = R.id.close;
-      AppCompatImageView close = ViewBindings.a(rootView, id);
+      AppCompatImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.demand_appbar;
-      ConstraintLayout demandAppbar = ViewBindings.a(rootView, id);
+      ConstraintLayout demandAppbar = ViewBindings.findChildViewById(rootView, id);
       if (demandAppbar == null) {
         break missingId;
       }
 
       id = R.id.description;
-      MaterialTextView description = ViewBindings.a(rootView, id);
+      MaterialTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.header;
-      MaterialTextView header = ViewBindings.a(rootView, id);
+      MaterialTextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.subject;
-      MaterialTextView subject = ViewBindings.a(rootView, id);
+      MaterialTextView subject = ViewBindings.findChildViewById(rootView, id);
       if (subject == null) {
         break missingId;
       }
 
       id = R.id.success_view_refund;
-      AppCompatImageView successViewRefund = ViewBindings.a(rootView, id);
+      AppCompatImageView successViewRefund = ViewBindings.findChildViewById(rootView, id);
       if (successViewRefund == null) {
         break missingId;
       }
 
       id = R.id.toolbarTitle;
-      MaterialTextView toolbarTitle = ViewBindings.a(rootView, id);
+      MaterialTextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -154,14 +154,14 @@ public final class PzOrdersFragmentInsuranceTransactionsBinding implements ViewB
     // Each lookup sets id before it runs, so on a break id still holds the ID that failed.
     missingId: {
       id = R.id.InsuranceTitleText;
-      MaterialTextView InsuranceTitleText = ViewBindings.a(rootView, id);
+      MaterialTextView InsuranceTitleText = ViewBindings.findChildViewById(rootView, id);
       if (InsuranceTitleText == null) {
         break missingId;
       }
 
       id = R.id.appbar;
       // Looked up as a plain View because only the nested binding built from it is kept.
-      View appbar = ViewBindings.a(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
@@ -171,97 +171,97 @@ public final class PzOrdersFragmentInsuranceTransactionsBinding implements ViewB
       PzToolbarAccountCommonBinding binding_appbar = PzToolbarAccountCommonBinding.bind(appbar);
 
       id = R.id.btnCreateDamageReport;
-      LinearLayout btnCreateDamageReport = ViewBindings.a(rootView, id);
+      LinearLayout btnCreateDamageReport = ViewBindings.findChildViewById(rootView, id);
       if (btnCreateDamageReport == null) {
         break missingId;
       }
 
       id = R.id.btnPolicyCancel;
-      LinearLayout btnPolicyCancel = ViewBindings.a(rootView, id);
+      LinearLayout btnPolicyCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnPolicyCancel == null) {
         break missingId;
       }
 
       id = R.id.btnShowInsurancePolicy;
-      LinearLayout btnShowInsurancePolicy = ViewBindings.a(rootView, id);
+      LinearLayout btnShowInsurancePolicy = ViewBindings.findChildViewById(rootView, id);
       if (btnShowInsurancePolicy == null) {
         break missingId;
       }
 
       id = R.id.insurances;
-      RecyclerView insurances = ViewBindings.a(rootView, id);
+      RecyclerView insurances = ViewBindings.findChildViewById(rootView, id);
       if (insurances == null) {
         break missingId;
       }
 
       id = R.id.llScreen;
-      LinearLayoutCompat llScreen = ViewBindings.a(rootView, id);
+      LinearLayoutCompat llScreen = ViewBindings.findChildViewById(rootView, id);
       if (llScreen == null) {
         break missingId;
       }
 
       id = R.id.orderCount;
-      MaterialTextView orderCount = ViewBindings.a(rootView, id);
+      MaterialTextView orderCount = ViewBindings.findChildViewById(rootView, id);
       if (orderCount == null) {
         break missingId;
       }
 
       id = R.id.orderImage;
-      ShapeableImageView orderImage = ViewBindings.a(rootView, id);
+      ShapeableImageView orderImage = ViewBindings.findChildViewById(rootView, id);
       if (orderImage == null) {
         break missingId;
       }
 
       id = R.id.orderName;
-      MaterialTextView orderName = ViewBindings.a(rootView, id);
+      MaterialTextView orderName = ViewBindings.findChildViewById(rootView, id);
       if (orderName == null) {
         break missingId;
       }
 
       id = R.id.productField;
-      ConstraintLayout productField = ViewBindings.a(rootView, id);
+      ConstraintLayout productField = ViewBindings.findChildViewById(rootView, id);
       if (productField == null) {
         break missingId;
       }
 
       id = R.id.productSellerName;
-      MaterialTextView productSellerName = ViewBindings.a(rootView, id);
+      MaterialTextView productSellerName = ViewBindings.findChildViewById(rootView, id);
       if (productSellerName == null) {
         break missingId;
       }
 
       id = R.id.sellerName;
-      MaterialTextView sellerName = ViewBindings.a(rootView, id);
+      MaterialTextView sellerName = ViewBindings.findChildViewById(rootView, id);
       if (sellerName == null) {
         break missingId;
       }
 
       id = R.id.sellerScore;
-      MaterialTextView sellerScore = ViewBindings.a(rootView, id);
+      MaterialTextView sellerScore = ViewBindings.findChildViewById(rootView, id);
       if (sellerScore == null) {
         break missingId;
       }
 
       id = R.id.tvCreateDamageReport;
-      MaterialTextView tvCreateDamageReport = ViewBindings.a(rootView, id);
+      MaterialTextView tvCreateDamageReport = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateDamageReport == null) {
         break missingId;
       }
 
       id = R.id.tvInsuranceInfoMessage;
-      MaterialTextView tvInsuranceInfoMessage = ViewBindings.a(rootView, id);
+      MaterialTextView tvInsuranceInfoMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvInsuranceInfoMessage == null) {
         break missingId;
       }
 
       id = R.id.tvPolicyCancel;
-      MaterialTextView tvPolicyCancel = ViewBindings.a(rootView, id);
+      MaterialTextView tvPolicyCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvPolicyCancel == null) {
         break missingId;
       }
 
       id = R.id.tvShowInsurancePolicy;
-      MaterialTextView tvShowInsurancePolicy = ViewBindings.a(rootView, id);
+      MaterialTextView tvShowInsurancePolicy = ViewBindings.findChildViewById(rootView, id);
       if (tvShowInsurancePolicy == null) {
         break missingId;
       }

@@ -149,7 +149,7 @@ public final class PzOrdersFragmentItemOrderBinding implements ViewBinding {
     // Each lookup sets id before it runs, so on a break id still holds the ID that failed.
     missingId: {
       id = R.id.buttonCopyOrderId;
-      AppCompatImageView buttonCopyOrderId = ViewBindings.a(rootView, id);
+      AppCompatImageView buttonCopyOrderId = ViewBindings.findChildViewById(rootView, id);
       if (buttonCopyOrderId == null) {
         break missingId;
       }
@@ -160,91 +160,91 @@ public final class PzOrdersFragmentItemOrderBinding implements ViewBinding {
       MaterialCardView categoryImageArea = (MaterialCardView) rootView;
 
       id = R.id.labels_barrier;
-      Barrier labelsBarrier = ViewBindings.a(rootView, id);
+      Barrier labelsBarrier = ViewBindings.findChildViewById(rootView, id);
       if (labelsBarrier == null) {
         break missingId;
       }
 
       id = R.id.order_amount;
-      MaterialTextView orderAmount = ViewBindings.a(rootView, id);
+      MaterialTextView orderAmount = ViewBindings.findChildViewById(rootView, id);
       if (orderAmount == null) {
         break missingId;
       }
 
       id = R.id.order_amount_text;
-      MaterialTextView orderAmountText = ViewBindings.a(rootView, id);
+      MaterialTextView orderAmountText = ViewBindings.findChildViewById(rootView, id);
       if (orderAmountText == null) {
         break missingId;
       }
 
       id = R.id.order_count;
-      MaterialTextView orderCount = ViewBindings.a(rootView, id);
+      MaterialTextView orderCount = ViewBindings.findChildViewById(rootView, id);
       if (orderCount == null) {
         break missingId;
       }
 
       id = R.id.order_date;
-      MaterialTextView orderDate = ViewBindings.a(rootView, id);
+      MaterialTextView orderDate = ViewBindings.findChildViewById(rootView, id);
       if (orderDate == null) {
         break missingId;
       }
 
       id = R.id.order_date_text;
-      MaterialTextView orderDateText = ViewBindings.a(rootView, id);
+      MaterialTextView orderDateText = ViewBindings.findChildViewById(rootView, id);
       if (orderDateText == null) {
         break missingId;
       }
 
       id = R.id.order_general_status;
-      MaterialTextView orderGeneralStatus = ViewBindings.a(rootView, id);
+      MaterialTextView orderGeneralStatus = ViewBindings.findChildViewById(rootView, id);
       if (orderGeneralStatus == null) {
         break missingId;
       }
 
       id = R.id.order_item_header;
-      ConstraintLayout orderItemHeader = ViewBindings.a(rootView, id);
+      ConstraintLayout orderItemHeader = ViewBindings.findChildViewById(rootView, id);
       if (orderItemHeader == null) {
         break missingId;
       }
 
       id = R.id.order_no;
-      MaterialTextView orderNo = ViewBindings.a(rootView, id);
+      MaterialTextView orderNo = ViewBindings.findChildViewById(rootView, id);
       if (orderNo == null) {
         break missingId;
       }
 
       id = R.id.order_no_text;
-      MaterialTextView orderNoText = ViewBindings.a(rootView, id);
+      MaterialTextView orderNoText = ViewBindings.findChildViewById(rootView, id);
       if (orderNoText == null) {
         break missingId;
       }
 
       id = R.id.order_progress_none;
-      View orderProgressNone = ViewBindings.a(rootView, id);
+      View orderProgressNone = ViewBindings.findChildViewById(rootView, id);
       if (orderProgressNone == null) {
         break missingId;
       }
 
       id = R.id.order_status;
-      MaterialTextView orderStatus = ViewBindings.a(rootView, id);
+      MaterialTextView orderStatus = ViewBindings.findChildViewById(rootView, id);
       if (orderStatus == null) {
         break missingId;
       }
 
       id = R.id.order_status_image;
-      AppCompatImageView orderStatusImage = ViewBindings.a(rootView, id);
+      AppCompatImageView orderStatusImage = ViewBindings.findChildViewById(rootView, id);
       if (orderStatusImage == null) {
         break missingId;
       }
 
       id = R.id.order_type_arrow;
-      AppCompatImageView orderTypeArrow = ViewBindings.a(rootView, id);
+      AppCompatImageView orderTypeArrow = ViewBindings.findChildViewById(rootView, id);
       if (orderTypeArrow == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

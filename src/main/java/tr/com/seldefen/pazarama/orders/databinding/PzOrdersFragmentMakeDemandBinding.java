@@ -85,7 +85,7 @@ public final class PzOrdersFragmentMakeDemandBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.demand_appbar;
-      View demandAppbar = ViewBindings.a(rootView, id);
+      View demandAppbar = ViewBindings.findChildViewById(rootView, id);
       if (demandAppbar == null) {
         break missingId;
       }
@@ -94,25 +94,25 @@ public final class PzOrdersFragmentMakeDemandBinding implements ViewBinding {
       PzToolbarAccountCommonBinding binding_demandAppbar = PzToolbarAccountCommonBinding.bind(demandAppbar);
 
       id = R.id.demand_continue_btn;
-      MaterialButton demandContinueBtn = (MaterialButton) ViewBindings.a(rootView, id);
+      MaterialButton demandContinueBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (demandContinueBtn == null) {
         break missingId;
       }
 
       id = R.id.demand_info;
-      MaterialTextView demandInfo = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView demandInfo = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (demandInfo == null) {
         break missingId;
       }
 
       id = R.id.demand_recyclerView;
-      RecyclerView demandRecyclerView = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView demandRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (demandRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.demand_separator;
-      View demandSeparator = ViewBindings.a(rootView, id);
+      View demandSeparator = ViewBindings.findChildViewById(rootView, id);
       if (demandSeparator == null) {
         break missingId;
       }

@@ -99,49 +99,49 @@ public final class PzOrdersFragmentMakeDemandSuccessBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.demand_appbar;
-      ConstraintLayout demandAppbar = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout demandAppbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (demandAppbar == null) {
         break missingId;
       }
 
       id = R.id.demand_continue_btn;
-      MaterialButton demandContinueBtn = (MaterialButton) ViewBindings.a(rootView, id);
+      MaterialButton demandContinueBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (demandContinueBtn == null) {
         break missingId;
       }
 
       id = R.id.demandLayout;
-      ConstraintLayout demandLayout = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout demandLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (demandLayout == null) {
         break missingId;
       }
 
       id = R.id.message_detail;
-      MaterialTextView messageDetail = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView messageDetail = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (messageDetail == null) {
         break missingId;
       }
 
       id = R.id.message_title;
-      MaterialTextView messageTitle = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView messageTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTitle == null) {
         break missingId;
       }
 
       id = R.id.pzBackButton;
-      AppCompatImageView pzBackButton = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView pzBackButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (pzBackButton == null) {
         break missingId;
       }
 
       id = R.id.success_view;
-      AppCompatImageView successView = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView successView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (successView == null) {
         break missingId;
       }
 
       id = R.id.toolbarTitle;
-      MaterialTextView toolbarTitle = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView toolbarTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -215,49 +215,49 @@ public final class PzOrdersFragmentMakeRefundDetailsBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.addAdditionImage;
-      ConstraintLayout addAdditionImage = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout addAdditionImage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (addAdditionImage == null) {
         break missingId;
       }
 
       id = R.id.addRefundInvoiceView;
-      ConstraintLayout addRefundInvoiceView = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout addRefundInvoiceView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (addRefundInvoiceView == null) {
         break missingId;
       }
 
       id = R.id.cardCommercialInfoMessage;
-      MaterialCardView cardCommercialInfoMessage = (MaterialCardView) ViewBindings.a(rootView, id);
+      MaterialCardView cardCommercialInfoMessage = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardCommercialInfoMessage == null) {
         break missingId;
       }
 
       id = R.id.commercialListLayout;
-      LinearLayoutCompat commercialListLayout = (LinearLayoutCompat) ViewBindings.a(rootView, id);
+      LinearLayoutCompat commercialListLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (commercialListLayout == null) {
         break missingId;
       }
 
       id = R.id.customerRefundInvoiceLayout;
-      LinearLayoutCompat customerRefundInvoiceLayout = (LinearLayoutCompat) ViewBindings.a(rootView, id);
+      LinearLayoutCompat customerRefundInvoiceLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (customerRefundInvoiceLayout == null) {
         break missingId;
       }
 
       id = R.id.delete_image_addition;
-      AppCompatImageView deleteImageAddition = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView deleteImageAddition = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteImageAddition == null) {
         break missingId;
       }
 
       id = R.id.delete_image_invoice;
-      AppCompatImageView deleteImageInvoice = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView deleteImageInvoice = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteImageInvoice == null) {
         break missingId;
       }
 
       id = R.id.demand_appbar;
-      View demandAppbar = ViewBindings.a(rootView, id);
+      View demandAppbar = ViewBindings.findChildViewById(rootView, id);
       if (demandAppbar == null) {
         break missingId;
       }
@@ -266,121 +266,121 @@ public final class PzOrdersFragmentMakeRefundDetailsBinding implements ViewBindi
       PzToolbarAccountCommonBinding binding_demandAppbar = PzToolbarAccountCommonBinding.bind(demandAppbar);
 
       id = R.id.demand_continue_btn;
-      MaterialButton demandContinueBtn = (MaterialButton) ViewBindings.a(rootView, id);
+      MaterialButton demandContinueBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (demandContinueBtn == null) {
         break missingId;
       }
 
       id = R.id.demand_separator;
-      View demandSeparator = ViewBindings.a(rootView, id);
+      View demandSeparator = ViewBindings.findChildViewById(rootView, id);
       if (demandSeparator == null) {
         break missingId;
       }
 
       id = R.id.frame_preview_and_delete_image_addition;
-      FrameLayout framePreviewAndDeleteImageAddition = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout framePreviewAndDeleteImageAddition = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (framePreviewAndDeleteImageAddition == null) {
         break missingId;
       }
 
       id = R.id.frame_preview_and_delete_image_invoice;
-      FrameLayout framePreviewAndDeleteImageInvoice = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout framePreviewAndDeleteImageInvoice = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (framePreviewAndDeleteImageInvoice == null) {
         break missingId;
       }
 
       id = R.id.icInvoice;
-      AppCompatImageView icInvoice = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView icInvoice = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icInvoice == null) {
         break missingId;
       }
 
       id = R.id.inputDate;
-      InputView inputDate = (InputView) ViewBindings.a(rootView, id);
+      InputView inputDate = (InputView) ViewBindings.findChildViewById(rootView, id);
       if (inputDate == null) {
         break missingId;
       }
 
       id = R.id.inputInvoiceNumber;
-      InputView inputInvoiceNumber = (InputView) ViewBindings.a(rootView, id);
+      InputView inputInvoiceNumber = (InputView) ViewBindings.findChildViewById(rootView, id);
       if (inputInvoiceNumber == null) {
         break missingId;
       }
 
       id = R.id.layoutCommercialInfo;
-      LinearLayoutCompat layoutCommercialInfo = (LinearLayoutCompat) ViewBindings.a(rootView, id);
+      LinearLayoutCompat layoutCommercialInfo = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (layoutCommercialInfo == null) {
         break missingId;
       }
 
       id = R.id.llEmptyImageAddition;
-      LinearLayout llEmptyImageAddition = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llEmptyImageAddition = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEmptyImageAddition == null) {
         break missingId;
       }
 
       id = R.id.llEmptyImageInvoice;
-      LinearLayout llEmptyImageInvoice = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llEmptyImageInvoice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEmptyImageInvoice == null) {
         break missingId;
       }
 
       id = R.id.preview_image_addition;
-      ShapeableImageView previewImageAddition = (ShapeableImageView) ViewBindings.a(rootView, id);
+      ShapeableImageView previewImageAddition = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (previewImageAddition == null) {
         break missingId;
       }
 
       id = R.id.preview_image_invoice;
-      ShapeableImageView previewImageInvoice = (ShapeableImageView) ViewBindings.a(rootView, id);
+      ShapeableImageView previewImageInvoice = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (previewImageInvoice == null) {
         break missingId;
       }
 
       id = R.id.rvCommercialList;
-      RecyclerView rvCommercialList = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView rvCommercialList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCommercialList == null) {
         break missingId;
       }
 
       id = R.id.rvItems;
-      RecyclerView rvItems = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView rvItems = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvItems == null) {
         break missingId;
       }
 
       id = R.id.sellerDetailsForCommercial;
-      LinearLayoutCompat sellerDetailsForCommercial = (LinearLayoutCompat) ViewBindings.a(rootView, id);
+      LinearLayoutCompat sellerDetailsForCommercial = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (sellerDetailsForCommercial == null) {
         break missingId;
       }
 
       id = R.id.sellerInfoButton;
-      MaterialTextView sellerInfoButton = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView sellerInfoButton = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (sellerInfoButton == null) {
         break missingId;
       }
 
       id = R.id.tvCommercialInfoMessage;
-      MaterialTextView tvCommercialInfoMessage = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView tvCommercialInfoMessage = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommercialInfoMessage == null) {
         break missingId;
       }
 
       id = R.id.tvRefundInvoice;
-      MaterialTextView tvRefundInvoice = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView tvRefundInvoice = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRefundInvoice == null) {
         break missingId;
       }
 
       id = R.id.tvRequiredTypesText;
-      MaterialTextView tvRequiredTypesText = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView tvRequiredTypesText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRequiredTypesText == null) {
         break missingId;
       }
 
       id = R.id.tvSampleInvoice;
-      MaterialTextView tvSampleInvoice = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView tvSampleInvoice = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSampleInvoice == null) {
         break missingId;
       }

@@ -143,49 +143,49 @@ public final class PzOrdersStatusItemBinding implements ViewBinding {
     // reaches the constructor.
     missingId: {
       id = R.id.askSellerButton;
-      MaterialButton askSellerButton = ViewBindings.a(rootView, id);
+      MaterialButton askSellerButton = ViewBindings.findChildViewById(rootView, id);
       if (askSellerButton == null) {
         break missingId;
       }
 
       id = R.id.cargoBrandInfo;
-      LinearLayoutCompat cargoBrandInfo = ViewBindings.a(rootView, id);
+      LinearLayoutCompat cargoBrandInfo = ViewBindings.findChildViewById(rootView, id);
       if (cargoBrandInfo == null) {
         break missingId;
       }
 
       id = R.id.cargoDividerTop;
-      ShapeableImageView cargoDividerTop = ViewBindings.a(rootView, id);
+      ShapeableImageView cargoDividerTop = ViewBindings.findChildViewById(rootView, id);
       if (cargoDividerTop == null) {
         break missingId;
       }
 
       id = R.id.cargoInfoDate;
-      MaterialTextView cargoInfoDate = ViewBindings.a(rootView, id);
+      MaterialTextView cargoInfoDate = ViewBindings.findChildViewById(rootView, id);
       if (cargoInfoDate == null) {
         break missingId;
       }
 
       id = R.id.cargoStatusTitle;
-      MaterialTextView cargoStatusTitle = ViewBindings.a(rootView, id);
+      MaterialTextView cargoStatusTitle = ViewBindings.findChildViewById(rootView, id);
       if (cargoStatusTitle == null) {
         break missingId;
       }
 
       id = R.id.detailButton;
-      MaterialButton detailButton = ViewBindings.a(rootView, id);
+      MaterialButton detailButton = ViewBindings.findChildViewById(rootView, id);
       if (detailButton == null) {
         break missingId;
       }
 
       id = R.id.icCargoBrandInfo;
-      AppCompatImageView icCargoBrandInfo = ViewBindings.a(rootView, id);
+      AppCompatImageView icCargoBrandInfo = ViewBindings.findChildViewById(rootView, id);
       if (icCargoBrandInfo == null) {
         break missingId;
       }
 
       id = R.id.icOrderStatusMessage;
-      ImageView icOrderStatusMessage = ViewBindings.a(rootView, id);
+      ImageView icOrderStatusMessage = ViewBindings.findChildViewById(rootView, id);
       if (icOrderStatusMessage == null) {
         break missingId;
       }
@@ -198,43 +198,43 @@ public final class PzOrdersStatusItemBinding implements ViewBinding {
       // The id name order_status_message differs from the field name orderStatusMessage. Renaming
       // either side must keep this pairing.
       id = R.id.order_status_message;
-      LinearLayoutCompat orderStatusMessage = ViewBindings.a(rootView, id);
+      LinearLayoutCompat orderStatusMessage = ViewBindings.findChildViewById(rootView, id);
       if (orderStatusMessage == null) {
         break missingId;
       }
 
       id = R.id.space;
-      View space = ViewBindings.a(rootView, id);
+      View space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.spacer;
-      Space spacer = ViewBindings.a(rootView, id);
+      Space spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
       id = R.id.statusCircle;
-      ShapeableImageView statusCircle = ViewBindings.a(rootView, id);
+      ShapeableImageView statusCircle = ViewBindings.findChildViewById(rootView, id);
       if (statusCircle == null) {
         break missingId;
       }
 
       id = R.id.statusView;
-      View statusView = ViewBindings.a(rootView, id);
+      View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = R.id.tvCargoBrandInfo;
-      MaterialTextView tvCargoBrandInfo = ViewBindings.a(rootView, id);
+      MaterialTextView tvCargoBrandInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvCargoBrandInfo == null) {
         break missingId;
       }
 
       id = R.id.tvOrderStatusMessage;
-      MaterialTextView tvOrderStatusMessage = ViewBindings.a(rootView, id);
+      MaterialTextView tvOrderStatusMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderStatusMessage == null) {
         break missingId;
       }

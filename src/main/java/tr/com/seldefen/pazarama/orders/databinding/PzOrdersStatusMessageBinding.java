@@ -80,32 +80,32 @@ public final class PzOrdersStatusMessageBinding implements ViewBinding {
     // checked below.
     missingId: {
       id = R.id.orderDeliveryStatus;
-      MaterialTextView orderDeliveryStatus = ViewBindings.a(rootView, id);
+      MaterialTextView orderDeliveryStatus = ViewBindings.findChildViewById(rootView, id);
       if (orderDeliveryStatus == null) {
         break missingId;
       }
 
       id = R.id.orderStatuDate;
-      MaterialTextView orderStatuDate = ViewBindings.a(rootView, id);
+      MaterialTextView orderStatuDate = ViewBindings.findChildViewById(rootView, id);
       if (orderStatuDate == null) {
         break missingId;
       }
 
       // The id pz_ordersView maps to the field pzOrdersView. Keep both in step when renaming.
       id = R.id.pz_ordersView;
-      View pzOrdersView = ViewBindings.a(rootView, id);
+      View pzOrdersView = ViewBindings.findChildViewById(rootView, id);
       if (pzOrdersView == null) {
         break missingId;
       }
 
       id = R.id.statusImage;
-      AppCompatImageView statusImage = ViewBindings.a(rootView, id);
+      AppCompatImageView statusImage = ViewBindings.findChildViewById(rootView, id);
       if (statusImage == null) {
         break missingId;
       }
 
       id = R.id.statusMessageText;
-      MaterialTextView statusMessageText = ViewBindings.a(rootView, id);
+      MaterialTextView statusMessageText = ViewBindings.findChildViewById(rootView, id);
       if (statusMessageText == null) {
         break missingId;
       }

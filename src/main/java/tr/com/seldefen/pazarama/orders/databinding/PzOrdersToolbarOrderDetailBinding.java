@@ -67,7 +67,7 @@ public final class PzOrdersToolbarOrderDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.backToMyAccount;
-      MaterialTextView backToMyAccount = ViewBindings.a(rootView, id);
+      MaterialTextView backToMyAccount = ViewBindings.findChildViewById(rootView, id);
       if (backToMyAccount == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class PzOrdersToolbarOrderDetailBinding implements ViewBinding {
       ConstraintLayout toolbar = (ConstraintLayout) rootView;
 
       id = R.id.toolbarTitle;
-      MaterialTextView toolbarTitle = ViewBindings.a(rootView, id);
+      MaterialTextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -67,7 +67,7 @@ public final class PzOrdersToolbarRateProductBinding implements ViewBinding {
       // toolbarTitle is the only child looked up. If it is missing, it is reported by resource
       // name below.
       id = R.id.toolbarTitle;
-      MaterialTextView toolbarTitle = ViewBindings.a(rootView, id);
+      MaterialTextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

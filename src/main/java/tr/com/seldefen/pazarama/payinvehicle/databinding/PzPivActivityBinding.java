@@ -78,25 +78,25 @@ public final class PzPivActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottomNavigation;
-      BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.a(rootView, id);
+      BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
       id = R.id.pastSpending;
-      FragmentContainerView pastSpending = (FragmentContainerView) ViewBindings.a(rootView, id);
+      FragmentContainerView pastSpending = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (pastSpending == null) {
         break missingId;
       }
 
       id = R.id.pazarama;
-      FragmentContainerView pazarama = (FragmentContainerView) ViewBindings.a(rootView, id);
+      FragmentContainerView pazarama = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (pazarama == null) {
         break missingId;
       }
 
       id = R.id.pivHome;
-      FragmentContainerView pivHome = (FragmentContainerView) ViewBindings.a(rootView, id);
+      FragmentContainerView pivHome = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (pivHome == null) {
         break missingId;
       }

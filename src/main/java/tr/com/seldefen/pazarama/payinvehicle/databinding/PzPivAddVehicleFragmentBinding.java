@@ -164,7 +164,7 @@ public final class PzPivAddVehicleFragmentBinding implements ViewBinding {
     // Reaching the return inside the block skips the error path entirely.
     missingId: {
       id = R.id.appbar;
-      View appbar = ViewBindings.a(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
@@ -174,121 +174,121 @@ public final class PzPivAddVehicleFragmentBinding implements ViewBinding {
       PzToolbarCommonCenterHorizontalBinding binding_appbar = PzToolbarCommonCenterHorizontalBinding.bind(appbar);
 
       id = R.id.cbPermissionToContract;
-      MaterialCheckBox cbPermissionToContract = (MaterialCheckBox) ViewBindings.a(rootView, id);
+      MaterialCheckBox cbPermissionToContract = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbPermissionToContract == null) {
         break missingId;
       }
 
       id = R.id.chooseDefaultVehicle;
-      LinearLayoutCompat chooseDefaultVehicle = (LinearLayoutCompat) ViewBindings.a(rootView, id);
+      LinearLayoutCompat chooseDefaultVehicle = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (chooseDefaultVehicle == null) {
         break missingId;
       }
 
       id = R.id.deleteVehicleButton;
-      MaterialButton deleteVehicleButton = (MaterialButton) ViewBindings.a(rootView, id);
+      MaterialButton deleteVehicleButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (deleteVehicleButton == null) {
         break missingId;
       }
 
       id = R.id.fuelTypeSelection;
-      InputView fuelTypeSelection = (InputView) ViewBindings.a(rootView, id);
+      InputView fuelTypeSelection = (InputView) ViewBindings.findChildViewById(rootView, id);
       if (fuelTypeSelection == null) {
         break missingId;
       }
 
       id = R.id.gasStationList;
-      RecyclerView gasStationList = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView gasStationList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (gasStationList == null) {
         break missingId;
       }
 
       id = R.id.gasStationsTitle;
-      MaterialTextView gasStationsTitle = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView gasStationsTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (gasStationsTitle == null) {
         break missingId;
       }
 
       id = R.id.permissionText;
-      MaterialTextView permissionText = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView permissionText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (permissionText == null) {
         break missingId;
       }
 
       id = R.id.plateCityNumberInput;
-      TextInputEditText plateCityNumberInput = (TextInputEditText) ViewBindings.a(rootView, id);
+      TextInputEditText plateCityNumberInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (plateCityNumberInput == null) {
         break missingId;
       }
 
       id = R.id.plateContainer;
-      LinearLayoutCompat plateContainer = (LinearLayoutCompat) ViewBindings.a(rootView, id);
+      LinearLayoutCompat plateContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (plateContainer == null) {
         break missingId;
       }
 
       id = R.id.plateLetter;
-      TextInputEditText plateLetter = (TextInputEditText) ViewBindings.a(rootView, id);
+      TextInputEditText plateLetter = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (plateLetter == null) {
         break missingId;
       }
 
       id = R.id.plateNumber;
-      TextInputEditText plateNumber = (TextInputEditText) ViewBindings.a(rootView, id);
+      TextInputEditText plateNumber = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (plateNumber == null) {
         break missingId;
       }
 
       id = R.id.plateTitle;
-      MaterialTextView plateTitle = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView plateTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (plateTitle == null) {
         break missingId;
       }
 
       id = R.id.saveVehicleButton;
-      MaterialButton saveVehicleButton = (MaterialButton) ViewBindings.a(rootView, id);
+      MaterialButton saveVehicleButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (saveVehicleButton == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewBindings.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.vehicleBrandInput;
-      InputView vehicleBrandInput = (InputView) ViewBindings.a(rootView, id);
+      InputView vehicleBrandInput = (InputView) ViewBindings.findChildViewById(rootView, id);
       if (vehicleBrandInput == null) {
         break missingId;
       }
 
       id = R.id.vehicleFuelTypeInput;
-      InputView vehicleFuelTypeInput = (InputView) ViewBindings.a(rootView, id);
+      InputView vehicleFuelTypeInput = (InputView) ViewBindings.findChildViewById(rootView, id);
       if (vehicleFuelTypeInput == null) {
         break missingId;
       }
 
       id = R.id.vehicleKmInput;
-      InputView vehicleKmInput = (InputView) ViewBindings.a(rootView, id);
+      InputView vehicleKmInput = (InputView) ViewBindings.findChildViewById(rootView, id);
       if (vehicleKmInput == null) {
         break missingId;
       }
 
       id = R.id.vehicleModelInput;
-      InputView vehicleModelInput = (InputView) ViewBindings.a(rootView, id);
+      InputView vehicleModelInput = (InputView) ViewBindings.findChildViewById(rootView, id);
       if (vehicleModelInput == null) {
         break missingId;
       }
 
       id = R.id.vehicleNickNameInput;
-      InputView vehicleNickNameInput = (InputView) ViewBindings.a(rootView, id);
+      InputView vehicleNickNameInput = (InputView) ViewBindings.findChildViewById(rootView, id);
       if (vehicleNickNameInput == null) {
         break missingId;
       }
 
       id = R.id.vehicleYearInput;
-      InputView vehicleYearInput = (InputView) ViewBindings.a(rootView, id);
+      InputView vehicleYearInput = (InputView) ViewBindings.findChildViewById(rootView, id);
       if (vehicleYearInput == null) {
         break missingId;
       }

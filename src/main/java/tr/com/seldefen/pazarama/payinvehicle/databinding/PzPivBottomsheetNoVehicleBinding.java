@@ -73,25 +73,25 @@ public final class PzPivBottomsheetNoVehicleBinding implements ViewBinding {
       // The layout id is add_vehicle while the field is addVehicle. Renaming the id in the layout
       // means updating this reference, and the field name does not follow it.
       id = R.id.add_vehicle;
-      AppCompatButton addVehicle = (AppCompatButton) ViewBindings.a(rootView, id);
+      AppCompatButton addVehicle = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (addVehicle == null) {
         break missingId;
       }
 
       id = R.id.close;
-      AppCompatButton close = (AppCompatButton) ViewBindings.a(rootView, id);
+      AppCompatButton close = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.noVehicleDesc;
-      AppCompatTextView noVehicleDesc = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView noVehicleDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (noVehicleDesc == null) {
         break missingId;
       }
 
       id = R.id.tvNoRegisteredVehicle;
-      AppCompatTextView tvNoRegisteredVehicle = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView tvNoRegisteredVehicle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoRegisteredVehicle == null) {
         break missingId;
       }

@@ -98,37 +98,37 @@ public final class PzPivBrandModelListFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.brandModelListBottomSheetIndicator;
-      AppCompatImageView brandModelListBottomSheetIndicator = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView brandModelListBottomSheetIndicator = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (brandModelListBottomSheetIndicator == null) {
         break missingId;
       }
 
       id = R.id.brandOrModelNotFoundText;
-      MaterialTextView brandOrModelNotFoundText = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView brandOrModelNotFoundText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (brandOrModelNotFoundText == null) {
         break missingId;
       }
 
       id = R.id.brandOrModelNotFoundView;
-      LinearLayoutCompat brandOrModelNotFoundView = (LinearLayoutCompat) ViewBindings.a(rootView, id);
+      LinearLayoutCompat brandOrModelNotFoundView = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (brandOrModelNotFoundView == null) {
         break missingId;
       }
 
       id = R.id.btnApplyBrandOrModel;
-      MaterialButton btnApplyBrandOrModel = (MaterialButton) ViewBindings.a(rootView, id);
+      MaterialButton btnApplyBrandOrModel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnApplyBrandOrModel == null) {
         break missingId;
       }
 
       id = R.id.closeIcon;
-      AppCompatImageView closeIcon = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView closeIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewBrandModel;
-      RecyclerView recyclerViewBrandModel = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView recyclerViewBrandModel = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewBrandModel == null) {
         break missingId;
       }
@@ -137,7 +137,7 @@ public final class PzPivBrandModelListFragmentBinding implements ViewBinding {
       // searchBar is an included layout, looked up like a plain View and then wrapped in
       // PzFilterSearchLayoutBinding. The field therefore holds that binding, and its inner views
       // are reached through it.
-      View searchBar = ViewBindings.a(rootView, id);
+      View searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
@@ -146,7 +146,7 @@ public final class PzPivBrandModelListFragmentBinding implements ViewBinding {
       // id is reassigned only after the nested binding is built. A failure from here on reports
       // tvBrandModelTitle, never searchBar.
       id = R.id.tvBrandModelTitle;
-      MaterialTextView tvBrandModelTitle = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView tvBrandModelTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBrandModelTitle == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class PzPivFuelTypeBottomSheetFragmentBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.applyButton;
-      MaterialButton applyButton = ViewBindings.a(rootView, id);
+      MaterialButton applyButton = ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
       id = R.id.itemList;
-      RecyclerView itemList = ViewBindings.a(rootView, id);
+      RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }

@@ -78,25 +78,25 @@ public final class PzPivGasStationCheckItemBinding implements ViewBinding {
     // changeLimitBtn, itemCheck, itemDesc and llCheckedContainer.
     missingId: {
       id = R.id.changeLimitBtn;
-      MaterialButton changeLimitBtn = ViewBindings.a(rootView, id);
+      MaterialButton changeLimitBtn = ViewBindings.findChildViewById(rootView, id);
       if (changeLimitBtn == null) {
         break missingId;
       }
 
       id = R.id.itemCheck;
-      MaterialCheckBox itemCheck = ViewBindings.a(rootView, id);
+      MaterialCheckBox itemCheck = ViewBindings.findChildViewById(rootView, id);
       if (itemCheck == null) {
         break missingId;
       }
 
       id = R.id.itemDesc;
-      MaterialTextView itemDesc = ViewBindings.a(rootView, id);
+      MaterialTextView itemDesc = ViewBindings.findChildViewById(rootView, id);
       if (itemDesc == null) {
         break missingId;
       }
 
       id = R.id.llCheckedContainer;
-      LinearLayoutCompat llCheckedContainer = ViewBindings.a(rootView, id);
+      LinearLayoutCompat llCheckedContainer = ViewBindings.findChildViewById(rootView, id);
       if (llCheckedContainer == null) {
         break missingId;
       }

@@ -110,15 +110,15 @@ public abstract class PzPivHomeFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static PzPivHomeFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    // Both undeprecated overloads forward DataBindingUtil.g() as the component into the deprecated
+    // Both undeprecated overloads forward DataBindingUtil.getDefaultComponent() as the component into the deprecated
     // ones. The deprecated overloads therefore carry the real work.
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PzPivHomeFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.g());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -140,7 +140,7 @@ public abstract class PzPivHomeFragmentBinding extends ViewDataBinding {
   }
 
   public static PzPivHomeFragmentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

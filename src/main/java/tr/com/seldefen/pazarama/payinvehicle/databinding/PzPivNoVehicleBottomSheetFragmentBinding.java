@@ -77,25 +77,25 @@ public final class PzPivNoVehicleBottomSheetFragmentBinding implements ViewBindi
       // fields are camelCase. A renamed id must be matched here by the constant, not the field
       // name.
       id = R.id.add_vehicle;
-      AppCompatButton addVehicle = ViewBindings.a(rootView, id);
+      AppCompatButton addVehicle = ViewBindings.findChildViewById(rootView, id);
       if (addVehicle == null) {
         break missingId;
       }
 
       id = R.id.close;
-      AppCompatButton close = ViewBindings.a(rootView, id);
+      AppCompatButton close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.no_registered_vehicle_title;
-      AppCompatTextView noRegisteredVehicleTitle = ViewBindings.a(rootView, id);
+      AppCompatTextView noRegisteredVehicleTitle = ViewBindings.findChildViewById(rootView, id);
       if (noRegisteredVehicleTitle == null) {
         break missingId;
       }
 
       id = R.id.tvAddVehicleSubtitle;
-      AppCompatTextView tvAddVehicleSubtitle = ViewBindings.a(rootView, id);
+      AppCompatTextView tvAddVehicleSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAddVehicleSubtitle == null) {
         break missingId;
       }

@@ -81,31 +81,31 @@ public final class PzPivPastTransactionItemBinding implements ViewBinding {
     // only.
     missingId: {
       id = R.id.amount;
-      MaterialTextView amount = ViewBindings.a(rootView, id);
+      MaterialTextView amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
       id = R.id.date;
-      MaterialTextView date = ViewBindings.a(rootView, id);
+      MaterialTextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.explanation;
-      MaterialTextView explanation = ViewBindings.a(rootView, id);
+      MaterialTextView explanation = ViewBindings.findChildViewById(rootView, id);
       if (explanation == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = ViewBindings.a(rootView, id);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.plate;
-      MaterialTextView plate = ViewBindings.a(rootView, id);
+      MaterialTextView plate = ViewBindings.findChildViewById(rootView, id);
       if (plate == null) {
         break missingId;
       }

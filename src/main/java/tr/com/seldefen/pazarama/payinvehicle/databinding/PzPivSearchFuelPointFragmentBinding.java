@@ -76,7 +76,7 @@ public final class PzPivSearchFuelPointFragmentBinding implements ViewBinding {
       id = R.id.appbar;
       // The appbar is read as a plain View because it is an included layout that gets its own
       // binding.
-      View appbar = ViewBindings.a(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
@@ -85,19 +85,19 @@ public final class PzPivSearchFuelPointFragmentBinding implements ViewBinding {
       PzPivDialogToolbarBinding binding_appbar = PzPivDialogToolbarBinding.bind(appbar);
 
       id = R.id.imgFuel;
-      AppCompatImageView imgFuel = ViewBindings.a(rootView, id);
+      AppCompatImageView imgFuel = ViewBindings.findChildViewById(rootView, id);
       if (imgFuel == null) {
         break missingId;
       }
 
       id = R.id.tvNumber;
-      MaterialTextView tvNumber = ViewBindings.a(rootView, id);
+      MaterialTextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
       id = R.id.tvSearchFuel;
-      MaterialTextView tvSearchFuel = ViewBindings.a(rootView, id);
+      MaterialTextView tvSearchFuel = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchFuel == null) {
         break missingId;
       }

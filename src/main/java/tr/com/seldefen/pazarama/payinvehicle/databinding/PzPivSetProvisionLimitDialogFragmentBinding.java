@@ -109,7 +109,7 @@ public final class PzPivSetProvisionLimitDialogFragmentBinding implements ViewBi
     // so only that view is reported and later ones are not examined.
     missingId: {
       id = R.id.appbar;
-      View appbar = ViewBindings.a(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
@@ -117,19 +117,19 @@ public final class PzPivSetProvisionLimitDialogFragmentBinding implements ViewBi
       PzToolbarCommonCenterHorizontalBinding binding_appbar = PzToolbarCommonCenterHorizontalBinding.bind(appbar);
 
       id = R.id.briefDescription;
-      MaterialTextView briefDescription = ViewBindings.a(rootView, id);
+      MaterialTextView briefDescription = ViewBindings.findChildViewById(rootView, id);
       if (briefDescription == null) {
         break missingId;
       }
 
       id = R.id.description;
-      MaterialTextView description = ViewBindings.a(rootView, id);
+      MaterialTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.limitButton;
-      MaterialButton limitButton = ViewBindings.a(rootView, id);
+      MaterialButton limitButton = ViewBindings.findChildViewById(rootView, id);
       if (limitButton == null) {
         break missingId;
       }
@@ -137,37 +137,37 @@ public final class PzPivSetProvisionLimitDialogFragmentBinding implements ViewBi
       // The layout id is snake case and the field is camel case, but both refer to the same view.
       // Renaming the id in the layout changes which view this finds.
       id = R.id.piv_provision_amount;
-      InputView pivProvisionAmount = ViewBindings.a(rootView, id);
+      InputView pivProvisionAmount = ViewBindings.findChildViewById(rootView, id);
       if (pivProvisionAmount == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = ViewBindings.a(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = ViewBindings.a(rootView, id);
+      MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tvOrYouDecide;
-      MaterialTextView tvOrYouDecide = ViewBindings.a(rootView, id);
+      MaterialTextView tvOrYouDecide = ViewBindings.findChildViewById(rootView, id);
       if (tvOrYouDecide == null) {
         break missingId;
       }
 
       id = R.id.tvSelectAmount;
-      MaterialTextView tvSelectAmount = ViewBindings.a(rootView, id);
+      MaterialTextView tvSelectAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAmount == null) {
         break missingId;
       }

@@ -67,7 +67,7 @@ public final class PzPivToolbarBinding implements ViewBinding {
     // Only one child is required, so there is no labeled block. A null result throws at once,
     // naming toolbarTitle.
     int id = R.id.toolbarTitle;
-    MaterialTextView toolbarTitle = ViewBindings.a(rootView, id);
+    MaterialTextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
     if (toolbarTitle == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -88,13 +88,13 @@ public final class PzPivTransactionCancellationWarningBottomSheetBinding impleme
     // names that view.
     missingId: {
       id = R.id.btnCancel;
-      MaterialButton btnCancel = ViewBindings.a(rootView, id);
+      MaterialButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnContinue;
-      MaterialButton btnContinue = ViewBindings.a(rootView, id);
+      MaterialButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
@@ -102,7 +102,7 @@ public final class PzPivTransactionCancellationWarningBottomSheetBinding impleme
       id = R.id.buttonLayout;
       // buttonLayout has the same type as the root but is a separate child found by its own id,
       // not the root itself.
-      LinearLayoutCompat buttonLayout = ViewBindings.a(rootView, id);
+      LinearLayoutCompat buttonLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
@@ -110,19 +110,19 @@ public final class PzPivTransactionCancellationWarningBottomSheetBinding impleme
       // Snake-case layout ids map to the camel-case fields. Changing the id in the layout changes
       // which view is bound.
       id = R.id.iv_bottom_sheet_indicator;
-      AppCompatImageView ivBottomSheetIndicator = ViewBindings.a(rootView, id);
+      AppCompatImageView ivBottomSheetIndicator = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomSheetIndicator == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      AppCompatImageView ivImage = ViewBindings.a(rootView, id);
+      AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tvContinuePayingFuel;
-      MaterialTextView tvContinuePayingFuel = ViewBindings.a(rootView, id);
+      MaterialTextView tvContinuePayingFuel = ViewBindings.findChildViewById(rootView, id);
       if (tvContinuePayingFuel == null) {
         break missingId;
       }

@@ -100,43 +100,43 @@ public final class PzBottomsheetPetAlertPageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnClose;
-      MaterialButton btnClose = ViewBindings.a(rootView, id);
+      MaterialButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btnClosed;
-      MaterialButton btnClosed = ViewBindings.a(rootView, id);
+      MaterialButton btnClosed = ViewBindings.findChildViewById(rootView, id);
       if (btnClosed == null) {
         break missingId;
       }
 
       id = R.id.btnContinue;
-      MaterialButton btnContinue = ViewBindings.a(rootView, id);
+      MaterialButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.ic_warning;
-      AppCompatImageView icWarning = ViewBindings.a(rootView, id);
+      AppCompatImageView icWarning = ViewBindings.findChildViewById(rootView, id);
       if (icWarning == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      AppCompatImageView indicator = ViewBindings.a(rootView, id);
+      AppCompatImageView indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.pet_description;
-      MaterialTextView petDescription = ViewBindings.a(rootView, id);
+      MaterialTextView petDescription = ViewBindings.findChildViewById(rootView, id);
       if (petDescription == null) {
         break missingId;
       }
 
       id = R.id.title_denied;
-      MaterialTextView titleDenied = ViewBindings.a(rootView, id);
+      MaterialTextView titleDenied = ViewBindings.findChildViewById(rootView, id);
       if (titleDenied == null) {
         break missingId;
       }

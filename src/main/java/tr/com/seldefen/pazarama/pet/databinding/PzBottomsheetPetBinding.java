@@ -133,79 +133,79 @@ public final class PzBottomsheetPetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.button_cancel;
-      MaterialButton buttonCancel = ViewBindings.a(rootView, id);
+      MaterialButton buttonCancel = ViewBindings.findChildViewById(rootView, id);
       if (buttonCancel == null) {
         break missingId;
       }
 
       id = R.id.button_ok;
-      MaterialButton buttonOk = ViewBindings.a(rootView, id);
+      MaterialButton buttonOk = ViewBindings.findChildViewById(rootView, id);
       if (buttonOk == null) {
         break missingId;
       }
 
       id = R.id.groomingInfoCardTitle;
-      MaterialTextView groomingInfoCardTitle = ViewBindings.a(rootView, id);
+      MaterialTextView groomingInfoCardTitle = ViewBindings.findChildViewById(rootView, id);
       if (groomingInfoCardTitle == null) {
         break missingId;
       }
 
       id = R.id.infoBottomSheetText;
-      AppCompatTextView infoBottomSheetText = ViewBindings.a(rootView, id);
+      AppCompatTextView infoBottomSheetText = ViewBindings.findChildViewById(rootView, id);
       if (infoBottomSheetText == null) {
         break missingId;
       }
 
       id = R.id.infoBottomSheetTitle;
-      AppCompatTextView infoBottomSheetTitle = ViewBindings.a(rootView, id);
+      AppCompatTextView infoBottomSheetTitle = ViewBindings.findChildViewById(rootView, id);
       if (infoBottomSheetTitle == null) {
         break missingId;
       }
 
       id = R.id.infoImage;
-      ImageView infoImage = ViewBindings.a(rootView, id);
+      ImageView infoImage = ViewBindings.findChildViewById(rootView, id);
       if (infoImage == null) {
         break missingId;
       }
 
       id = R.id.medicalRecordCardTitle;
-      MaterialTextView medicalRecordCardTitle = ViewBindings.a(rootView, id);
+      MaterialTextView medicalRecordCardTitle = ViewBindings.findChildViewById(rootView, id);
       if (medicalRecordCardTitle == null) {
         break missingId;
       }
 
       id = R.id.petAddSpecialInfosTitle;
-      MaterialTextView petAddSpecialInfosTitle = ViewBindings.a(rootView, id);
+      MaterialTextView petAddSpecialInfosTitle = ViewBindings.findChildViewById(rootView, id);
       if (petAddSpecialInfosTitle == null) {
         break missingId;
       }
 
       id = R.id.petGroomingInfoCard;
-      LinearLayoutCompat petGroomingInfoCard = ViewBindings.a(rootView, id);
+      LinearLayoutCompat petGroomingInfoCard = ViewBindings.findChildViewById(rootView, id);
       if (petGroomingInfoCard == null) {
         break missingId;
       }
 
       id = R.id.petMedicalRecordCard;
-      LinearLayoutCompat petMedicalRecordCard = ViewBindings.a(rootView, id);
+      LinearLayoutCompat petMedicalRecordCard = ViewBindings.findChildViewById(rootView, id);
       if (petMedicalRecordCard == null) {
         break missingId;
       }
 
       id = R.id.petVaccinationCard;
-      LinearLayoutCompat petVaccinationCard = ViewBindings.a(rootView, id);
+      LinearLayoutCompat petVaccinationCard = ViewBindings.findChildViewById(rootView, id);
       if (petVaccinationCard == null) {
         break missingId;
       }
 
       id = R.id.recordCardView;
-      LinearLayoutCompat recordCardView = ViewBindings.a(rootView, id);
+      LinearLayoutCompat recordCardView = ViewBindings.findChildViewById(rootView, id);
       if (recordCardView == null) {
         break missingId;
       }
 
       id = R.id.vaccinationCardTitle;
-      MaterialTextView vaccinationCardTitle = ViewBindings.a(rootView, id);
+      MaterialTextView vaccinationCardTitle = ViewBindings.findChildViewById(rootView, id);
       if (vaccinationCardTitle == null) {
         break missingId;
       }

@@ -86,25 +86,25 @@ public final class PzBottomsheetPetProfileImageBinding implements ViewBinding {
       LinearLayout petImageBottomSheet = (LinearLayout) rootView;
 
       id = R.id.tv_bottom_sheet_heading;
-      MaterialTextView tvBottomSheetHeading = ViewBindings.a(rootView, id);
+      MaterialTextView tvBottomSheetHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomSheetHeading == null) {
         break missingId;
       }
 
       id = R.id.tv_btn_add_photo_camera;
-      MaterialTextView tvBtnAddPhotoCamera = ViewBindings.a(rootView, id);
+      MaterialTextView tvBtnAddPhotoCamera = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnAddPhotoCamera == null) {
         break missingId;
       }
 
       id = R.id.tv_btn_add_photo_gallery;
-      MaterialTextView tvBtnAddPhotoGallery = ViewBindings.a(rootView, id);
+      MaterialTextView tvBtnAddPhotoGallery = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnAddPhotoGallery == null) {
         break missingId;
       }
 
       id = R.id.tv_btn_remove_photo;
-      MaterialTextView tvBtnRemovePhoto = ViewBindings.a(rootView, id);
+      MaterialTextView tvBtnRemovePhoto = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnRemovePhoto == null) {
         break missingId;
       }

@@ -153,7 +153,7 @@ public final class PzFragmentPazaramaPetBinding implements ViewBinding {
       id = R.id.addPet;
       // Included layouts are fetched as plain View, since only their own binding knows the inner
       // types.
-      View addPet = ViewBindings.a(rootView, id);
+      View addPet = ViewBindings.findChildViewById(rootView, id);
       if (addPet == null) {
         break missingId;
       }
@@ -162,20 +162,20 @@ public final class PzFragmentPazaramaPetBinding implements ViewBinding {
       PzPetAddViewBinding binding_addPet = PzPetAddViewBinding.bind(addPet);
 
       id = R.id.appbar;
-      View appbar = ViewBindings.a(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
       PzToolbarPazaramaPetBinding binding_appbar = PzToolbarPazaramaPetBinding.bind(appbar);
 
       id = R.id.arrow;
-      AppCompatImageView arrow = ViewBindings.a(rootView, id);
+      AppCompatImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.emptyPetView;
-      View emptyPetView = ViewBindings.a(rootView, id);
+      View emptyPetView = ViewBindings.findChildViewById(rootView, id);
       if (emptyPetView == null) {
         break missingId;
       }
@@ -184,62 +184,62 @@ public final class PzFragmentPazaramaPetBinding implements ViewBinding {
       PzPetEmptyDefaultViewBinding binding_emptyPetView = PzPetEmptyDefaultViewBinding.bind(emptyPetView);
 
       id = R.id.myPetsLayout;
-      LinearLayoutCompat myPetsLayout = ViewBindings.a(rootView, id);
+      LinearLayoutCompat myPetsLayout = ViewBindings.findChildViewById(rootView, id);
       if (myPetsLayout == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollLayout;
-      NestedScrollView nestedScrollLayout = ViewBindings.a(rootView, id);
+      NestedScrollView nestedScrollLayout = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollLayout == null) {
         break missingId;
       }
 
       id = R.id.pawImage;
-      AppCompatImageView pawImage = ViewBindings.a(rootView, id);
+      AppCompatImageView pawImage = ViewBindings.findChildViewById(rootView, id);
       if (pawImage == null) {
         break missingId;
       }
 
       id = R.id.petCategoriesTitle;
-      MaterialTextView petCategoriesTitle = ViewBindings.a(rootView, id);
+      MaterialTextView petCategoriesTitle = ViewBindings.findChildViewById(rootView, id);
       if (petCategoriesTitle == null) {
         break missingId;
       }
 
       id = R.id.petSearchLayout;
-      View petSearchLayout = ViewBindings.a(rootView, id);
+      View petSearchLayout = ViewBindings.findChildViewById(rootView, id);
       if (petSearchLayout == null) {
         break missingId;
       }
       PzSearchOnlineShoppingBinding binding_petSearchLayout = PzSearchOnlineShoppingBinding.bind(petSearchLayout);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.registeredPetsRecyclerView;
-      RecyclerView registeredPetsRecyclerView = ViewBindings.a(rootView, id);
+      RecyclerView registeredPetsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (registeredPetsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.seeAllPets;
-      MaterialTextView seeAllPets = ViewBindings.a(rootView, id);
+      MaterialTextView seeAllPets = ViewBindings.findChildViewById(rootView, id);
       if (seeAllPets == null) {
         break missingId;
       }
 
       id = R.id.seeAllPetsLayout;
-      LinearLayoutCompat seeAllPetsLayout = ViewBindings.a(rootView, id);
+      LinearLayoutCompat seeAllPetsLayout = ViewBindings.findChildViewById(rootView, id);
       if (seeAllPetsLayout == null) {
         break missingId;
       }
 
       id = R.id.singlePet;
-      View singlePet = ViewBindings.a(rootView, id);
+      View singlePet = ViewBindings.findChildViewById(rootView, id);
       if (singlePet == null) {
         break missingId;
       }
@@ -248,19 +248,19 @@ public final class PzFragmentPazaramaPetBinding implements ViewBinding {
       PzItemBasePetBinding binding_singlePet = PzItemBasePetBinding.bind(singlePet);
 
       id = R.id.singlePetView;
-      LinearLayoutCompat singlePetView = ViewBindings.a(rootView, id);
+      LinearLayoutCompat singlePetView = ViewBindings.findChildViewById(rootView, id);
       if (singlePetView == null) {
         break missingId;
       }
 
       id = R.id.skeletonView;
-      SkeletonView skeletonView = ViewBindings.a(rootView, id);
+      SkeletonView skeletonView = ViewBindings.findChildViewById(rootView, id);
       if (skeletonView == null) {
         break missingId;
       }
 
       id = R.id.stateView;
-      StateView stateView = ViewBindings.a(rootView, id);
+      StateView stateView = ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }

@@ -198,7 +198,7 @@ public final class PzFragmentPetMainProfileBinding implements ViewBinding {
     // path returns from inside the block, so the code after it runs only on a failure.
     missingId: {
       id = R.id.appbar;
-      View appbar = ViewBindings.a(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
@@ -207,139 +207,139 @@ public final class PzFragmentPetMainProfileBinding implements ViewBinding {
       PzToolbarAccountCommonBinding binding_appbar = PzToolbarAccountCommonBinding.bind(appbar);
 
       id = R.id.btnEditPetInfo;
-      MaterialButton btnEditPetInfo = ViewBindings.a(rootView, id);
+      MaterialButton btnEditPetInfo = ViewBindings.findChildViewById(rootView, id);
       if (btnEditPetInfo == null) {
         break missingId;
       }
 
       id = R.id.btnSeePetsSpecialProducts;
-      MaterialButton btnSeePetsSpecialProducts = ViewBindings.a(rootView, id);
+      MaterialButton btnSeePetsSpecialProducts = ViewBindings.findChildViewById(rootView, id);
       if (btnSeePetsSpecialProducts == null) {
         break missingId;
       }
 
       id = R.id.groomingInfoCardTitle;
-      MaterialTextView groomingInfoCardTitle = ViewBindings.a(rootView, id);
+      MaterialTextView groomingInfoCardTitle = ViewBindings.findChildViewById(rootView, id);
       if (groomingInfoCardTitle == null) {
         break missingId;
       }
 
       id = R.id.medicalRecordCardTitle;
-      MaterialTextView medicalRecordCardTitle = ViewBindings.a(rootView, id);
+      MaterialTextView medicalRecordCardTitle = ViewBindings.findChildViewById(rootView, id);
       if (medicalRecordCardTitle == null) {
         break missingId;
       }
 
       id = R.id.petAddSpecialInfosTitle;
-      MaterialTextView petAddSpecialInfosTitle = ViewBindings.a(rootView, id);
+      MaterialTextView petAddSpecialInfosTitle = ViewBindings.findChildViewById(rootView, id);
       if (petAddSpecialInfosTitle == null) {
         break missingId;
       }
 
       id = R.id.petAge;
-      MaterialTextView petAge = ViewBindings.a(rootView, id);
+      MaterialTextView petAge = ViewBindings.findChildViewById(rootView, id);
       if (petAge == null) {
         break missingId;
       }
 
       id = R.id.petAllergiesTitle;
-      MaterialTextView petAllergiesTitle = ViewBindings.a(rootView, id);
+      MaterialTextView petAllergiesTitle = ViewBindings.findChildViewById(rootView, id);
       if (petAllergiesTitle == null) {
         break missingId;
       }
 
       id = R.id.petAllergyChipGroup;
-      ChipGroup petAllergyChipGroup = ViewBindings.a(rootView, id);
+      ChipGroup petAllergyChipGroup = ViewBindings.findChildViewById(rootView, id);
       if (petAllergyChipGroup == null) {
         break missingId;
       }
 
       id = R.id.petFavoriteBrandsChipGroup;
-      ChipGroup petFavoriteBrandsChipGroup = ViewBindings.a(rootView, id);
+      ChipGroup petFavoriteBrandsChipGroup = ViewBindings.findChildViewById(rootView, id);
       if (petFavoriteBrandsChipGroup == null) {
         break missingId;
       }
 
       id = R.id.petFavoriteBrandsTitle;
-      MaterialTextView petFavoriteBrandsTitle = ViewBindings.a(rootView, id);
+      MaterialTextView petFavoriteBrandsTitle = ViewBindings.findChildViewById(rootView, id);
       if (petFavoriteBrandsTitle == null) {
         break missingId;
       }
 
       id = R.id.petGender;
-      MaterialTextView petGender = ViewBindings.a(rootView, id);
+      MaterialTextView petGender = ViewBindings.findChildViewById(rootView, id);
       if (petGender == null) {
         break missingId;
       }
 
       id = R.id.petGenderLayout;
-      LinearLayoutCompat petGenderLayout = ViewBindings.a(rootView, id);
+      LinearLayoutCompat petGenderLayout = ViewBindings.findChildViewById(rootView, id);
       if (petGenderLayout == null) {
         break missingId;
       }
 
       id = R.id.petGroomingInfoCard;
-      LinearLayoutCompat petGroomingInfoCard = ViewBindings.a(rootView, id);
+      LinearLayoutCompat petGroomingInfoCard = ViewBindings.findChildViewById(rootView, id);
       if (petGroomingInfoCard == null) {
         break missingId;
       }
 
       id = R.id.petMedicalRecordCard;
-      LinearLayoutCompat petMedicalRecordCard = ViewBindings.a(rootView, id);
+      LinearLayoutCompat petMedicalRecordCard = ViewBindings.findChildViewById(rootView, id);
       if (petMedicalRecordCard == null) {
         break missingId;
       }
 
       id = R.id.petName;
-      MaterialTextView petName = ViewBindings.a(rootView, id);
+      MaterialTextView petName = ViewBindings.findChildViewById(rootView, id);
       if (petName == null) {
         break missingId;
       }
 
       id = R.id.petProfileImage;
-      AppCompatImageView petProfileImage = ViewBindings.a(rootView, id);
+      AppCompatImageView petProfileImage = ViewBindings.findChildViewById(rootView, id);
       if (petProfileImage == null) {
         break missingId;
       }
 
       id = R.id.petPropertiesLayout;
-      LinearLayoutCompat petPropertiesLayout = ViewBindings.a(rootView, id);
+      LinearLayoutCompat petPropertiesLayout = ViewBindings.findChildViewById(rootView, id);
       if (petPropertiesLayout == null) {
         break missingId;
       }
 
       id = R.id.petSterilization;
-      MaterialTextView petSterilization = ViewBindings.a(rootView, id);
+      MaterialTextView petSterilization = ViewBindings.findChildViewById(rootView, id);
       if (petSterilization == null) {
         break missingId;
       }
 
       id = R.id.petSterilizationLayout;
-      LinearLayoutCompat petSterilizationLayout = ViewBindings.a(rootView, id);
+      LinearLayoutCompat petSterilizationLayout = ViewBindings.findChildViewById(rootView, id);
       if (petSterilizationLayout == null) {
         break missingId;
       }
 
       id = R.id.petVaccinationCard;
-      LinearLayoutCompat petVaccinationCard = ViewBindings.a(rootView, id);
+      LinearLayoutCompat petVaccinationCard = ViewBindings.findChildViewById(rootView, id);
       if (petVaccinationCard == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewPetProfile;
-      RecyclerView recyclerViewPetProfile = ViewBindings.a(rootView, id);
+      RecyclerView recyclerViewPetProfile = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewPetProfile == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = ViewBindings.a(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.vaccinationCardTitle;
-      MaterialTextView vaccinationCardTitle = ViewBindings.a(rootView, id);
+      MaterialTextView vaccinationCardTitle = ViewBindings.findChildViewById(rootView, id);
       if (vaccinationCardTitle == null) {
         break missingId;
       }

@@ -98,43 +98,43 @@ public final class PzItemBasePetBinding implements ViewBinding {
     // this order is reported.
     missingId: {
       id = R.id.petAge;
-      MaterialTextView petAge = ViewBindings.a(rootView, id);
+      MaterialTextView petAge = ViewBindings.findChildViewById(rootView, id);
       if (petAge == null) {
         break missingId;
       }
 
       id = R.id.petExtraInfo;
-      MaterialTextView petExtraInfo = ViewBindings.a(rootView, id);
+      MaterialTextView petExtraInfo = ViewBindings.findChildViewById(rootView, id);
       if (petExtraInfo == null) {
         break missingId;
       }
 
       id = R.id.petGender;
-      AppCompatImageView petGender = ViewBindings.a(rootView, id);
+      AppCompatImageView petGender = ViewBindings.findChildViewById(rootView, id);
       if (petGender == null) {
         break missingId;
       }
 
       id = R.id.petImage;
-      ShapeableImageView petImage = ViewBindings.a(rootView, id);
+      ShapeableImageView petImage = ViewBindings.findChildViewById(rootView, id);
       if (petImage == null) {
         break missingId;
       }
 
       id = R.id.petName;
-      MaterialTextView petName = ViewBindings.a(rootView, id);
+      MaterialTextView petName = ViewBindings.findChildViewById(rootView, id);
       if (petName == null) {
         break missingId;
       }
 
       id = R.id.petType;
-      MaterialTextView petType = ViewBindings.a(rootView, id);
+      MaterialTextView petType = ViewBindings.findChildViewById(rootView, id);
       if (petType == null) {
         break missingId;
       }
 
       id = R.id.seePetProfileButton;
-      MaterialButton seePetProfileButton = ViewBindings.a(rootView, id);
+      MaterialButton seePetProfileButton = ViewBindings.findChildViewById(rootView, id);
       if (seePetProfileButton == null) {
         break missingId;
       }

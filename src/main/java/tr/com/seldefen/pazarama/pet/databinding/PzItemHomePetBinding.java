@@ -66,7 +66,7 @@ public final class PzItemHomePetBinding implements ViewBinding {
     // On a null lookup, id keeps the failed id for the message below.
     missingId: {
       id = R.id.petImage;
-      AppCompatImageView petImage = ViewBindings.a(rootView, id);
+      AppCompatImageView petImage = ViewBindings.findChildViewById(rootView, id);
       if (petImage == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class PzItemHomePetBinding implements ViewBinding {
       // This lookup uses the id pet_name while the field is named petName. Renaming one does not
       // rename the other.
       id = R.id.pet_name;
-      MaterialTextView petName = ViewBindings.a(rootView, id);
+      MaterialTextView petName = ViewBindings.findChildViewById(rootView, id);
       if (petName == null) {
         break missingId;
       }

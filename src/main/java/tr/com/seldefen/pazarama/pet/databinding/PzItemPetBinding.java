@@ -67,7 +67,7 @@ public final class PzItemPetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.basePetLayout;
-      View basePetLayout = ViewBindings.a(rootView, id);
+      View basePetLayout = ViewBindings.findChildViewById(rootView, id);
       if (basePetLayout == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class PzItemPetBinding implements ViewBinding {
       PzItemBasePetBinding binding_basePetLayout = PzItemBasePetBinding.bind(basePetLayout);
 
       id = R.id.delete;
-      MaterialTextView delete = ViewBindings.a(rootView, id);
+      MaterialTextView delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }

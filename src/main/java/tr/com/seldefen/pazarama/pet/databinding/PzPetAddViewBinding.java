@@ -68,13 +68,13 @@ public final class PzPetAddViewBinding implements ViewBinding {
     // exception message.
     missingId: {
       id = R.id.addPetLayout;
-      LinearLayoutCompat addPetLayout = ViewBindings.a(rootView, id);
+      LinearLayoutCompat addPetLayout = ViewBindings.findChildViewById(rootView, id);
       if (addPetLayout == null) {
         break missingId;
       }
 
       id = R.id.addPetText;
-      MaterialTextView addPetText = ViewBindings.a(rootView, id);
+      MaterialTextView addPetText = ViewBindings.findChildViewById(rootView, id);
       if (addPetText == null) {
         break missingId;
       }

@@ -131,7 +131,7 @@ public final class PzPetFragmentPetTypeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appbar;
-      View appbar = ViewBindings.a(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
@@ -140,73 +140,73 @@ public final class PzPetFragmentPetTypeBinding implements ViewBinding {
       PzPetToolbarCommonBinding binding_appbar = PzPetToolbarCommonBinding.bind(appbar);
 
       id = R.id.breedGroup;
-      ConstraintLayout breedGroup = ViewBindings.a(rootView, id);
+      ConstraintLayout breedGroup = ViewBindings.findChildViewById(rootView, id);
       if (breedGroup == null) {
         break missingId;
       }
 
       id = R.id.buttonBigBreed;
-      MaterialButton buttonBigBreed = ViewBindings.a(rootView, id);
+      MaterialButton buttonBigBreed = ViewBindings.findChildViewById(rootView, id);
       if (buttonBigBreed == null) {
         break missingId;
       }
 
       id = R.id.buttonLittleBreed;
-      MaterialButton buttonLittleBreed = ViewBindings.a(rootView, id);
+      MaterialButton buttonLittleBreed = ViewBindings.findChildViewById(rootView, id);
       if (buttonLittleBreed == null) {
         break missingId;
       }
 
       id = R.id.button_ok;
-      MaterialButton buttonOk = ViewBindings.a(rootView, id);
+      MaterialButton buttonOk = ViewBindings.findChildViewById(rootView, id);
       if (buttonOk == null) {
         break missingId;
       }
 
       id = R.id.button_ok_card;
-      MaterialCardView buttonOkCard = ViewBindings.a(rootView, id);
+      MaterialCardView buttonOkCard = ViewBindings.findChildViewById(rootView, id);
       if (buttonOkCard == null) {
         break missingId;
       }
 
       id = R.id.incPetType;
-      InputView incPetType = ViewBindings.a(rootView, id);
+      InputView incPetType = ViewBindings.findChildViewById(rootView, id);
       if (incPetType == null) {
         break missingId;
       }
 
       id = R.id.otherPetGenusName;
-      InputView otherPetGenusName = ViewBindings.a(rootView, id);
+      InputView otherPetGenusName = ViewBindings.findChildViewById(rootView, id);
       if (otherPetGenusName == null) {
         break missingId;
       }
 
       id = R.id.petCommunicationAgreement;
-      CheckBox petCommunicationAgreement = ViewBindings.a(rootView, id);
+      CheckBox petCommunicationAgreement = ViewBindings.findChildViewById(rootView, id);
       if (petCommunicationAgreement == null) {
         break missingId;
       }
 
       id = R.id.petProfileImage;
-      ShapeableImageView petProfileImage = ViewBindings.a(rootView, id);
+      ShapeableImageView petProfileImage = ViewBindings.findChildViewById(rootView, id);
       if (petProfileImage == null) {
         break missingId;
       }
 
       id = R.id.petTabViews;
-      PetTabsView petTabViews = ViewBindings.a(rootView, id);
+      PetTabsView petTabViews = ViewBindings.findChildViewById(rootView, id);
       if (petTabViews == null) {
         break missingId;
       }
 
       id = R.id.petTypeName;
-      MaterialButton petTypeName = ViewBindings.a(rootView, id);
+      MaterialButton petTypeName = ViewBindings.findChildViewById(rootView, id);
       if (petTypeName == null) {
         break missingId;
       }
 
       id = R.id.raceChoiceTitle;
-      MaterialTextView raceChoiceTitle = ViewBindings.a(rootView, id);
+      MaterialTextView raceChoiceTitle = ViewBindings.findChildViewById(rootView, id);
       if (raceChoiceTitle == null) {
         break missingId;
       }

@@ -87,7 +87,7 @@ public final class PzPetFragmentTypeListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appbar;
-      View appbar = ViewBindings.a(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
@@ -95,25 +95,25 @@ public final class PzPetFragmentTypeListBinding implements ViewBinding {
       PzToolbarAccountCommonBinding binding_appbar = PzToolbarAccountCommonBinding.bind(appbar);
 
       id = R.id.button;
-      MaterialButton button = ViewBindings.a(rootView, id);
+      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.petSearchBar;
-      TextInputLayout petSearchBar = ViewBindings.a(rootView, id);
+      TextInputLayout petSearchBar = ViewBindings.findChildViewById(rootView, id);
       if (petSearchBar == null) {
         break missingId;
       }
 
       id = R.id.searchType;
-      TextInputEditText searchType = ViewBindings.a(rootView, id);
+      TextInputEditText searchType = ViewBindings.findChildViewById(rootView, id);
       if (searchType == null) {
         break missingId;
       }
 
       id = R.id.typeListRecyclerView;
-      RecyclerView typeListRecyclerView = ViewBindings.a(rootView, id);
+      RecyclerView typeListRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (typeListRecyclerView == null) {
         break missingId;
       }

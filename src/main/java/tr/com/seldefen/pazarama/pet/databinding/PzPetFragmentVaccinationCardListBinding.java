@@ -96,7 +96,7 @@ public final class PzPetFragmentVaccinationCardListBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.appbar;
-      View appbar = ViewBindings.a(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
@@ -105,37 +105,37 @@ public final class PzPetFragmentVaccinationCardListBinding implements ViewBindin
       PzPetToolbarCommonBinding binding_appbar = PzPetToolbarCommonBinding.bind(appbar);
 
       id = R.id.btnSave;
-      MaterialButton btnSave = ViewBindings.a(rootView, id);
+      MaterialButton btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.btnSaveCard;
-      MaterialCardView btnSaveCard = ViewBindings.a(rootView, id);
+      MaterialCardView btnSaveCard = ViewBindings.findChildViewById(rootView, id);
       if (btnSaveCard == null) {
         break missingId;
       }
 
       id = R.id.infoIcon;
-      AppCompatImageView infoIcon = ViewBindings.a(rootView, id);
+      AppCompatImageView infoIcon = ViewBindings.findChildViewById(rootView, id);
       if (infoIcon == null) {
         break missingId;
       }
 
       id = R.id.infoLayout;
-      ConstraintLayout infoLayout = ViewBindings.a(rootView, id);
+      ConstraintLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
       id = R.id.infoText;
-      MaterialTextView infoText = ViewBindings.a(rootView, id);
+      MaterialTextView infoText = ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
       id = R.id.vaccinationCardList;
-      RecyclerView vaccinationCardList = ViewBindings.a(rootView, id);
+      RecyclerView vaccinationCardList = ViewBindings.findChildViewById(rootView, id);
       if (vaccinationCardList == null) {
         break missingId;
       }

@@ -95,7 +95,7 @@ public final class PzPetFragmentVaccinationRecordBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.appbar;
-      View appbar = ViewBindings.a(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
@@ -103,37 +103,37 @@ public final class PzPetFragmentVaccinationRecordBinding implements ViewBinding 
       PzPetToolbarCommonBinding binding_appbar = PzPetToolbarCommonBinding.bind(appbar);
 
       id = R.id.btnSave;
-      MaterialButton btnSave = ViewBindings.a(rootView, id);
+      MaterialButton btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.btnSaveCard;
-      MaterialCardView btnSaveCard = ViewBindings.a(rootView, id);
+      MaterialCardView btnSaveCard = ViewBindings.findChildViewById(rootView, id);
       if (btnSaveCard == null) {
         break missingId;
       }
 
       id = R.id.dosageInformation;
-      InputView dosageInformation = ViewBindings.a(rootView, id);
+      InputView dosageInformation = ViewBindings.findChildViewById(rootView, id);
       if (dosageInformation == null) {
         break missingId;
       }
 
       id = R.id.vaccineDate;
-      InputView vaccineDate = ViewBindings.a(rootView, id);
+      InputView vaccineDate = ViewBindings.findChildViewById(rootView, id);
       if (vaccineDate == null) {
         break missingId;
       }
 
       id = R.id.vaccineName;
-      InputView vaccineName = ViewBindings.a(rootView, id);
+      InputView vaccineName = ViewBindings.findChildViewById(rootView, id);
       if (vaccineName == null) {
         break missingId;
       }
 
       id = R.id.vaccineRepeated;
-      PetToggleDescriptionView vaccineRepeated = ViewBindings.a(rootView, id);
+      PetToggleDescriptionView vaccineRepeated = ViewBindings.findChildViewById(rootView, id);
       if (vaccineRepeated == null) {
         break missingId;
       }

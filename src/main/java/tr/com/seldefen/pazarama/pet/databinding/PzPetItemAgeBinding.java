@@ -61,7 +61,7 @@ public final class PzPetItemAgeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ageText;
-      AppCompatButton ageText = ViewBindings.a(rootView, id);
+      AppCompatButton ageText = ViewBindings.findChildViewById(rootView, id);
       if (ageText == null) {
         break missingId;
       }

@@ -62,7 +62,7 @@ public final class PzPetItemGenderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.chip;
-      MaterialButton chip = ViewBindings.a(rootView, id);
+      MaterialButton chip = ViewBindings.findChildViewById(rootView, id);
       if (chip == null) {
         break missingId;
       }

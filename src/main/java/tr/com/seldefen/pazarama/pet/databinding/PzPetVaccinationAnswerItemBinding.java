@@ -71,19 +71,19 @@ public final class PzPetVaccinationAnswerItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.answerItemLayout;
-      ConstraintLayout answerItemLayout = ViewBindings.a(rootView, id);
+      ConstraintLayout answerItemLayout = ViewBindings.findChildViewById(rootView, id);
       if (answerItemLayout == null) {
         break missingId;
       }
 
       id = R.id.answerText;
-      MaterialTextView answerText = ViewBindings.a(rootView, id);
+      MaterialTextView answerText = ViewBindings.findChildViewById(rootView, id);
       if (answerText == null) {
         break missingId;
       }
 
       id = R.id.rdBtnAnswer;
-      MaterialRadioButton rdBtnAnswer = ViewBindings.a(rootView, id);
+      MaterialRadioButton rdBtnAnswer = ViewBindings.findChildViewById(rootView, id);
       if (rdBtnAnswer == null) {
         break missingId;
       }

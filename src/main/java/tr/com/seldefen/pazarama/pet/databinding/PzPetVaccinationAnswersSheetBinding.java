@@ -78,25 +78,25 @@ public final class PzPetVaccinationAnswersSheetBinding implements ViewBinding {
     // so btnApplySelection is reported before indicator.
     missingId: {
       id = R.id.btnApplySelection;
-      MaterialButton btnApplySelection = ViewBindings.a(rootView, id);
+      MaterialButton btnApplySelection = ViewBindings.findChildViewById(rootView, id);
       if (btnApplySelection == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      View indicator = ViewBindings.a(rootView, id);
+      View indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewAnswer;
-      RecyclerView recyclerViewAnswer = ViewBindings.a(rootView, id);
+      RecyclerView recyclerViewAnswer = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewAnswer == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = ViewBindings.a(rootView, id);
+      MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -103,13 +103,13 @@ public final class PzPetVaccinationCardBottomSheetBinding implements ViewBinding
     // counts. For example, a layout lacking both btnEdit and vaccineNameKeyValue reports btnEdit.
     missingId: {
       id = R.id.btnDelete;
-      MaterialButton btnDelete = ViewBindings.a(rootView, id);
+      MaterialButton btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.btnEdit;
-      MaterialButton btnEdit = ViewBindings.a(rootView, id);
+      MaterialButton btnEdit = ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;
       }
@@ -117,43 +117,43 @@ public final class PzPetVaccinationCardBottomSheetBinding implements ViewBinding
       // btnSaveCard is a MaterialCardView despite its name. Its local type here must match the
       // view in the layout.
       id = R.id.btnSaveCard;
-      MaterialCardView btnSaveCard = ViewBindings.a(rootView, id);
+      MaterialCardView btnSaveCard = ViewBindings.findChildViewById(rootView, id);
       if (btnSaveCard == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      View indicator = ViewBindings.a(rootView, id);
+      View indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.title;
-      AppCompatTextView title = ViewBindings.a(rootView, id);
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.vaccineDateKeyValue;
-      PetKeyValueView vaccineDateKeyValue = ViewBindings.a(rootView, id);
+      PetKeyValueView vaccineDateKeyValue = ViewBindings.findChildViewById(rootView, id);
       if (vaccineDateKeyValue == null) {
         break missingId;
       }
 
       id = R.id.vaccineDosageKeyValue;
-      PetKeyValueView vaccineDosageKeyValue = ViewBindings.a(rootView, id);
+      PetKeyValueView vaccineDosageKeyValue = ViewBindings.findChildViewById(rootView, id);
       if (vaccineDosageKeyValue == null) {
         break missingId;
       }
 
       id = R.id.vaccineNameKeyValue;
-      PetKeyValueView vaccineNameKeyValue = ViewBindings.a(rootView, id);
+      PetKeyValueView vaccineNameKeyValue = ViewBindings.findChildViewById(rootView, id);
       if (vaccineNameKeyValue == null) {
         break missingId;
       }
 
       id = R.id.vaccineRepeatKeyValue;
-      PetKeyValueView vaccineRepeatKeyValue = ViewBindings.a(rootView, id);
+      PetKeyValueView vaccineRepeatKeyValue = ViewBindings.findChildViewById(rootView, id);
       if (vaccineRepeatKeyValue == null) {
         break missingId;
       }

@@ -83,31 +83,31 @@ public final class PzPetVaccinationCardItemBinding implements ViewBinding {
     // reported even if later views are missing too.
     missingId: {
       id = R.id.delete;
-      MaterialTextView delete = ViewBindings.a(rootView, id);
+      MaterialTextView delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      AppCompatImageView logo = ViewBindings.a(rootView, id);
+      AppCompatImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.vaccineCard;
-      ConstraintLayout vaccineCard = ViewBindings.a(rootView, id);
+      ConstraintLayout vaccineCard = ViewBindings.findChildViewById(rootView, id);
       if (vaccineCard == null) {
         break missingId;
       }
 
       id = R.id.vaccineDate;
-      MaterialTextView vaccineDate = ViewBindings.a(rootView, id);
+      MaterialTextView vaccineDate = ViewBindings.findChildViewById(rootView, id);
       if (vaccineDate == null) {
         break missingId;
       }
 
       id = R.id.vaccineName;
-      MaterialTextView vaccineName = ViewBindings.a(rootView, id);
+      MaterialTextView vaccineName = ViewBindings.findChildViewById(rootView, id);
       if (vaccineName == null) {
         break missingId;
       }

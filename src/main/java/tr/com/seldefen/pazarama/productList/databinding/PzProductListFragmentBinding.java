@@ -182,73 +182,73 @@ public final class PzProductListFragmentBinding implements ViewBinding {
     // the only path to the throw below, and every fully passing run returns from inside it.
     missingId: {
       id = R.id.appbar_layout;
-      AppBarLayout appbarLayout = ViewBindings.a(rootView, id);
+      AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
       id = R.id.coordinatorLayout;
-      CoordinatorLayout coordinatorLayout = ViewBindings.a(rootView, id);
+      CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
       id = R.id.down_icon;
-      AppCompatImageView downIcon = ViewBindings.a(rootView, id);
+      AppCompatImageView downIcon = ViewBindings.findChildViewById(rootView, id);
       if (downIcon == null) {
         break missingId;
       }
 
       id = R.id.filter;
-      MaterialTextView filter = ViewBindings.a(rootView, id);
+      MaterialTextView filter = ViewBindings.findChildViewById(rootView, id);
       if (filter == null) {
         break missingId;
       }
 
       id = R.id.filterContainer;
-      LinearLayout filterContainer = ViewBindings.a(rootView, id);
+      LinearLayout filterContainer = ViewBindings.findChildViewById(rootView, id);
       if (filterContainer == null) {
         break missingId;
       }
 
       id = R.id.filter_icon;
-      AppCompatImageView filterIcon = ViewBindings.a(rootView, id);
+      AppCompatImageView filterIcon = ViewBindings.findChildViewById(rootView, id);
       if (filterIcon == null) {
         break missingId;
       }
 
       id = R.id.filter_panel;
-      ConstraintLayout filterPanel = ViewBindings.a(rootView, id);
+      ConstraintLayout filterPanel = ViewBindings.findChildViewById(rootView, id);
       if (filterPanel == null) {
         break missingId;
       }
 
       id = R.id.filters_layout;
-      ConstraintLayout filtersLayout = ViewBindings.a(rootView, id);
+      ConstraintLayout filtersLayout = ViewBindings.findChildViewById(rootView, id);
       if (filtersLayout == null) {
         break missingId;
       }
 
       id = R.id.include_empty_layout;
-      LinearLayout includeEmptyLayout = ViewBindings.a(rootView, id);
+      LinearLayout includeEmptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (includeEmptyLayout == null) {
         break missingId;
       }
 
       id = R.id.infoArea;
-      MaterialTextView infoArea = ViewBindings.a(rootView, id);
+      MaterialTextView infoArea = ViewBindings.findChildViewById(rootView, id);
       if (infoArea == null) {
         break missingId;
       }
 
       id = R.id.isAilemBanner;
-      AppCompatImageView isAilemBanner = ViewBindings.a(rootView, id);
+      AppCompatImageView isAilemBanner = ViewBindings.findChildViewById(rootView, id);
       if (isAilemBanner == null) {
         break missingId;
       }
 
       id = R.id.no_text_item;
-      MaterialTextView noTextItem = ViewBindings.a(rootView, id);
+      MaterialTextView noTextItem = ViewBindings.findChildViewById(rootView, id);
       if (noTextItem == null) {
         break missingId;
       }
@@ -257,20 +257,20 @@ public final class PzProductListFragmentBinding implements ViewBinding {
       // The included toolbar is taken as a plain View and wrapped by its own binding. That bind
       // can throw on views inside the include, and the error then comes from there rather than
       // from this method.
-      View productListAppbar = ViewBindings.a(rootView, id);
+      View productListAppbar = ViewBindings.findChildViewById(rootView, id);
       if (productListAppbar == null) {
         break missingId;
       }
       PzProductListToolbarBinding productListAppbarBinding = PzProductListToolbarBinding.bind(productListAppbar);
 
       id = R.id.quickTagLayout;
-      RecyclerView quickTagLayout = ViewBindings.a(rootView, id);
+      RecyclerView quickTagLayout = ViewBindings.findChildViewById(rootView, id);
       if (quickTagLayout == null) {
         break missingId;
       }
 
       id = R.id.rvProducts;
-      RecyclerView rvProducts = ViewBindings.a(rootView, id);
+      RecyclerView rvProducts = ViewBindings.findChildViewById(rootView, id);
       if (rvProducts == null) {
         break missingId;
       }
@@ -278,56 +278,56 @@ public final class PzProductListFragmentBinding implements ViewBinding {
       id = R.id.search_toolbar;
       // Same as the toolbar above: the include is wrapped by its own binding, which checks its own
       // views.
-      View searchToolbar = ViewBindings.a(rootView, id);
+      View searchToolbar = ViewBindings.findChildViewById(rootView, id);
       if (searchToolbar == null) {
         break missingId;
       }
       PzSearchLayoutWithoutBasketBinding searchToolbarBinding = PzSearchLayoutWithoutBasketBinding.bind(searchToolbar);
 
       id = R.id.selected_filters;
-      MaterialTextView selectedFilters = ViewBindings.a(rootView, id);
+      MaterialTextView selectedFilters = ViewBindings.findChildViewById(rootView, id);
       if (selectedFilters == null) {
         break missingId;
       }
 
       id = R.id.selected_sorting;
-      MaterialTextView selectedSorting = ViewBindings.a(rootView, id);
+      MaterialTextView selectedSorting = ViewBindings.findChildViewById(rootView, id);
       if (selectedSorting == null) {
         break missingId;
       }
 
       id = R.id.seperator;
-      View seperator = ViewBindings.a(rootView, id);
+      View seperator = ViewBindings.findChildViewById(rootView, id);
       if (seperator == null) {
         break missingId;
       }
 
       id = R.id.share_button;
-      AppCompatImageView shareButton = ViewBindings.a(rootView, id);
+      AppCompatImageView shareButton = ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
 
       id = R.id.smartSort;
-      MaterialTextView smartSort = ViewBindings.a(rootView, id);
+      MaterialTextView smartSort = ViewBindings.findChildViewById(rootView, id);
       if (smartSort == null) {
         break missingId;
       }
 
       id = R.id.sorting_con;
-      AppCompatImageView sortingCon = ViewBindings.a(rootView, id);
+      AppCompatImageView sortingCon = ViewBindings.findChildViewById(rootView, id);
       if (sortingCon == null) {
         break missingId;
       }
 
       id = R.id.sorting_panel;
-      ConstraintLayout sortingPanel = ViewBindings.a(rootView, id);
+      ConstraintLayout sortingPanel = ViewBindings.findChildViewById(rootView, id);
       if (sortingPanel == null) {
         break missingId;
       }
 
       id = R.id.state_view;
-      StateView stateView = ViewBindings.a(rootView, id);
+      StateView stateView = ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }

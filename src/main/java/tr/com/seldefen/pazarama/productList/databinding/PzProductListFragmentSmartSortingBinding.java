@@ -85,31 +85,31 @@ public final class PzProductListFragmentSmartSortingBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.header;
-      MaterialTextView header = ViewBindings.a(rootView, id);
+      MaterialTextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.infoLayout;
-      LinearLayout infoLayout = ViewBindings.a(rootView, id);
+      LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
       id = R.id.pzBackButton;
-      AppCompatImageView pzBackButton = ViewBindings.a(rootView, id);
+      AppCompatImageView pzBackButton = ViewBindings.findChildViewById(rootView, id);
       if (pzBackButton == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = ViewBindings.a(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.sortingText;
-      MaterialTextView sortingText = ViewBindings.a(rootView, id);
+      MaterialTextView sortingText = ViewBindings.findChildViewById(rootView, id);
       if (sortingText == null) {
         break missingId;
       }

@@ -70,13 +70,13 @@ public final class PzProductListItemSmartSortingBinding implements ViewBinding {
     // checkBox then text, so only the first missing one is reported.
     missingId: {
       id = R.id.checkBox;
-      AppCompatRadioButton checkBox = ViewBindings.a(rootView, id);
+      AppCompatRadioButton checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.text;
-      MaterialTextView text = ViewBindings.a(rootView, id);
+      MaterialTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

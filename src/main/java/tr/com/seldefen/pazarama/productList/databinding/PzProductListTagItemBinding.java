@@ -60,7 +60,7 @@ public final class PzProductListTagItemBinding implements ViewBinding {
     // A null tagName breaks out with id still set, so the exception below names that view.
     missingId: {
       id = R.id.tagName;
-      MaterialTextView tagName = ViewBindings.a(rootView, id);
+      MaterialTextView tagName = ViewBindings.findChildViewById(rootView, id);
       if (tagName == null) {
         break missingId;
       }

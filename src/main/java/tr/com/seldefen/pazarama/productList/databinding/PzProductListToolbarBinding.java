@@ -76,25 +76,25 @@ public final class PzProductListToolbarBinding implements ViewBinding {
     // each one. The exception names the first missing view, and later ones are not checked.
     missingId: {
       id = R.id.likeIcon;
-      AppCompatImageView likeIcon = ViewBindings.a(rootView, id);
+      AppCompatImageView likeIcon = ViewBindings.findChildViewById(rootView, id);
       if (likeIcon == null) {
         break missingId;
       }
 
       id = R.id.pzBackButton;
-      AppCompatImageView pzBackButton = ViewBindings.a(rootView, id);
+      AppCompatImageView pzBackButton = ViewBindings.findChildViewById(rootView, id);
       if (pzBackButton == null) {
         break missingId;
       }
 
       id = R.id.searchCount;
-      MaterialTextView searchCount = ViewBindings.a(rootView, id);
+      MaterialTextView searchCount = ViewBindings.findChildViewById(rootView, id);
       if (searchCount == null) {
         break missingId;
       }
 
       id = R.id.toolbarTitle;
-      MaterialTextView toolbarTitle = ViewBindings.a(rootView, id);
+      MaterialTextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -110,7 +110,7 @@ public final class PzRateAndReviewFragmentRateableSellerBinding implements ViewB
     int id;
     missingId: {
       id = R.id.appbar;
-      View appbar = ViewBindings.a(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
@@ -119,55 +119,55 @@ public final class PzRateAndReviewFragmentRateableSellerBinding implements ViewB
       PzToolbarCommonBinding binding_appbar = PzToolbarCommonBinding.bind(appbar);
 
       id = R.id.btn_evaluate;
-      MaterialButton btnEvaluate = ViewBindings.a(rootView, id);
+      MaterialButton btnEvaluate = ViewBindings.findChildViewById(rootView, id);
       if (btnEvaluate == null) {
         break missingId;
       }
 
       id = R.id.comment_publishing_rules_text;
-      MaterialTextView commentPublishingRulesText = ViewBindings.a(rootView, id);
+      MaterialTextView commentPublishingRulesText = ViewBindings.findChildViewById(rootView, id);
       if (commentPublishingRulesText == null) {
         break missingId;
       }
 
       id = R.id.order_seller_label;
-      MaterialTextView orderSellerLabel = ViewBindings.a(rootView, id);
+      MaterialTextView orderSellerLabel = ViewBindings.findChildViewById(rootView, id);
       if (orderSellerLabel == null) {
         break missingId;
       }
 
       id = R.id.pz_item_rate_seller;
-      RecyclerView pzItemRateSeller = ViewBindings.a(rootView, id);
+      RecyclerView pzItemRateSeller = ViewBindings.findChildViewById(rootView, id);
       if (pzItemRateSeller == null) {
         break missingId;
       }
 
       id = R.id.seler_coment_value;
-      TextInputEditText selerComentValue = ViewBindings.a(rootView, id);
+      TextInputEditText selerComentValue = ViewBindings.findChildViewById(rootView, id);
       if (selerComentValue == null) {
         break missingId;
       }
 
       id = R.id.seller_coment;
-      MaterialTextView sellerComent = ViewBindings.a(rootView, id);
+      MaterialTextView sellerComent = ViewBindings.findChildViewById(rootView, id);
       if (sellerComent == null) {
         break missingId;
       }
 
       id = R.id.textViewRating;
-      MaterialTextView textViewRating = ViewBindings.a(rootView, id);
+      MaterialTextView textViewRating = ViewBindings.findChildViewById(rootView, id);
       if (textViewRating == null) {
         break missingId;
       }
 
       id = R.id.textViewSellerName;
-      MaterialTextView textViewSellerName = ViewBindings.a(rootView, id);
+      MaterialTextView textViewSellerName = ViewBindings.findChildViewById(rootView, id);
       if (textViewSellerName == null) {
         break missingId;
       }
 
       id = R.id.tvRateSeller;
-      MaterialTextView tvRateSeller = ViewBindings.a(rootView, id);
+      MaterialTextView tvRateSeller = ViewBindings.findChildViewById(rootView, id);
       if (tvRateSeller == null) {
         break missingId;
       }

@@ -70,7 +70,7 @@ public final class PzRateAndReviewItemAddPhotoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.pz_rate_and_review_add_photo_icon;
-      ShapeableImageView pzRateAndReviewAddPhotoIcon = ViewBindings.a(rootView, id);
+      ShapeableImageView pzRateAndReviewAddPhotoIcon = ViewBindings.findChildViewById(rootView, id);
       if (pzRateAndReviewAddPhotoIcon == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class PzRateAndReviewItemAddPhotoBinding implements ViewBinding {
       LinearLayoutCompat pzRateAndReviewAddPhotoLayout = (LinearLayoutCompat) rootView;
 
       id = R.id.tvAddPhoto;
-      MaterialTextView tvAddPhoto = ViewBindings.a(rootView, id);
+      MaterialTextView tvAddPhoto = ViewBindings.findChildViewById(rootView, id);
       if (tvAddPhoto == null) {
         break missingId;
       }

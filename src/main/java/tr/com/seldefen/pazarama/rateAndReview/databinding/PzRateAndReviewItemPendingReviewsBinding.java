@@ -76,25 +76,25 @@ public final class PzRateAndReviewItemPendingReviewsBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.addReviewButton;
-      MaterialButton addReviewButton = ViewBindings.a(rootView, id);
+      MaterialButton addReviewButton = ViewBindings.findChildViewById(rootView, id);
       if (addReviewButton == null) {
         break missingId;
       }
 
       id = R.id.productImage;
-      ShapeableImageView productImage = ViewBindings.a(rootView, id);
+      ShapeableImageView productImage = ViewBindings.findChildViewById(rootView, id);
       if (productImage == null) {
         break missingId;
       }
 
       id = R.id.productName;
-      MaterialTextView productName = ViewBindings.a(rootView, id);
+      MaterialTextView productName = ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
       }
 
       id = R.id.ratingBar;
-      AppCompatRatingBar ratingBar = ViewBindings.a(rootView, id);
+      AppCompatRatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }

@@ -181,9 +181,9 @@ public abstract class PzRateAndReviewItemProductRatingsBinding extends ViewDataB
   @NonNull
   public static PzRateAndReviewItemProductRatingsBinding inflate(
       @NonNull LayoutInflater inflater) {
-    // Equivalent to inflating with no parent and no attach, using DataBindingUtil.g() as the
+    // Equivalent to inflating with no parent and no attach, using DataBindingUtil.getDefaultComponent() as the
     // component.
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -191,7 +191,7 @@ public abstract class PzRateAndReviewItemProductRatingsBinding extends ViewDataB
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // Unlike the ViewBinding classes, attachToRoot is passed straight to inflateInternal, so
     // attaching is handled inside ViewDataBinding rather than by addView here.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -214,7 +214,7 @@ public abstract class PzRateAndReviewItemProductRatingsBinding extends ViewDataB
   }
 
   public static PzRateAndReviewItemProductRatingsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

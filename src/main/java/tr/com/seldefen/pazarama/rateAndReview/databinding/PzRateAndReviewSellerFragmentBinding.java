@@ -161,7 +161,7 @@ public final class PzRateAndReviewSellerFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appbar;
-      View appbar = ViewBindings.a(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
@@ -170,97 +170,97 @@ public final class PzRateAndReviewSellerFragmentBinding implements ViewBinding {
       PzRateAndReviewToolbarProductAllSeeBinding binding_appbar = PzRateAndReviewToolbarProductAllSeeBinding.bind(appbar);
 
       id = R.id.arrowDownOrderFilter;
-      AppCompatImageView arrowDownOrderFilter = ViewBindings.a(rootView, id);
+      AppCompatImageView arrowDownOrderFilter = ViewBindings.findChildViewById(rootView, id);
       if (arrowDownOrderFilter == null) {
         break missingId;
       }
 
       id = R.id.arrowDownRateFilter;
-      AppCompatImageView arrowDownRateFilter = ViewBindings.a(rootView, id);
+      AppCompatImageView arrowDownRateFilter = ViewBindings.findChildViewById(rootView, id);
       if (arrowDownRateFilter == null) {
         break missingId;
       }
 
       id = R.id.barrierForArrowDown;
-      Barrier barrierForArrowDown = ViewBindings.a(rootView, id);
+      Barrier barrierForArrowDown = ViewBindings.findChildViewById(rootView, id);
       if (barrierForArrowDown == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutFilterArea;
-      Layer linearLayoutFilterArea = ViewBindings.a(rootView, id);
+      Layer linearLayoutFilterArea = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutFilterArea == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutOrderArea;
-      Layer linearLayoutOrderArea = ViewBindings.a(rootView, id);
+      Layer linearLayoutOrderArea = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutOrderArea == null) {
         break missingId;
       }
 
       id = R.id.only_this_seller_comments;
-      CheckBox onlyThisSellerComments = ViewBindings.a(rootView, id);
+      CheckBox onlyThisSellerComments = ViewBindings.findChildViewById(rootView, id);
       if (onlyThisSellerComments == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      StateView progressBar = ViewBindings.a(rootView, id);
+      StateView progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.pz_rate_and_review_filter_icon_seller;
-      AppCompatImageView pzRateAndReviewFilterIconSeller = ViewBindings.a(rootView, id);
+      AppCompatImageView pzRateAndReviewFilterIconSeller = ViewBindings.findChildViewById(rootView, id);
       if (pzRateAndReviewFilterIconSeller == null) {
         break missingId;
       }
 
       id = R.id.pz_rate_and_review_filter_order;
-      MaterialTextView pzRateAndReviewFilterOrder = ViewBindings.a(rootView, id);
+      MaterialTextView pzRateAndReviewFilterOrder = ViewBindings.findChildViewById(rootView, id);
       if (pzRateAndReviewFilterOrder == null) {
         break missingId;
       }
 
       id = R.id.pz_rate_and_review_filter_rate_seller;
-      MaterialTextView pzRateAndReviewFilterRateSeller = ViewBindings.a(rootView, id);
+      MaterialTextView pzRateAndReviewFilterRateSeller = ViewBindings.findChildViewById(rootView, id);
       if (pzRateAndReviewFilterRateSeller == null) {
         break missingId;
       }
 
       id = R.id.pz_rate_and_review_order_icon;
-      AppCompatImageView pzRateAndReviewOrderIcon = ViewBindings.a(rootView, id);
+      AppCompatImageView pzRateAndReviewOrderIcon = ViewBindings.findChildViewById(rootView, id);
       if (pzRateAndReviewOrderIcon == null) {
         break missingId;
       }
 
       id = R.id.pz_rate_and_review_textViewOrder;
-      MaterialTextView pzRateAndReviewTextViewOrder = ViewBindings.a(rootView, id);
+      MaterialTextView pzRateAndReviewTextViewOrder = ViewBindings.findChildViewById(rootView, id);
       if (pzRateAndReviewTextViewOrder == null) {
         break missingId;
       }
 
       id = R.id.ratingBar_seller;
-      AppCompatRatingBar ratingBarSeller = ViewBindings.a(rootView, id);
+      AppCompatRatingBar ratingBarSeller = ViewBindings.findChildViewById(rootView, id);
       if (ratingBarSeller == null) {
         break missingId;
       }
 
       id = R.id.rvSellerRateList;
-      RecyclerView rvSellerRateList = ViewBindings.a(rootView, id);
+      RecyclerView rvSellerRateList = ViewBindings.findChildViewById(rootView, id);
       if (rvSellerRateList == null) {
         break missingId;
       }
 
       id = R.id.solvedLayout;
-      ConstraintLayout solvedLayout = ViewBindings.a(rootView, id);
+      ConstraintLayout solvedLayout = ViewBindings.findChildViewById(rootView, id);
       if (solvedLayout == null) {
         break missingId;
       }
 
       id = R.id.textViewRate_seller;
-      MaterialTextView textViewRateSeller = ViewBindings.a(rootView, id);
+      MaterialTextView textViewRateSeller = ViewBindings.findChildViewById(rootView, id);
       if (textViewRateSeller == null) {
         break missingId;
       }

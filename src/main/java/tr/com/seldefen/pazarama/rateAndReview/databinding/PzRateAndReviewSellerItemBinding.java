@@ -111,61 +111,61 @@ public final class PzRateAndReviewSellerItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.pz_seller_icon;
-      ShapeableImageView pzSellerIcon = ViewBindings.a(rootView, id);
+      ShapeableImageView pzSellerIcon = ViewBindings.findChildViewById(rootView, id);
       if (pzSellerIcon == null) {
         break missingId;
       }
 
       id = R.id.ratingBar;
-      AppCompatRatingBar ratingBar = ViewBindings.a(rootView, id);
+      AppCompatRatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.seller_comment_count;
-      MaterialTextView sellerCommentCount = ViewBindings.a(rootView, id);
+      MaterialTextView sellerCommentCount = ViewBindings.findChildViewById(rootView, id);
       if (sellerCommentCount == null) {
         break missingId;
       }
 
       id = R.id.seller_comment_detail;
-      ShapeableImageView sellerCommentDetail = ViewBindings.a(rootView, id);
+      ShapeableImageView sellerCommentDetail = ViewBindings.findChildViewById(rootView, id);
       if (sellerCommentDetail == null) {
         break missingId;
       }
 
       id = R.id.sellerName;
-      MaterialTextView sellerName = ViewBindings.a(rootView, id);
+      MaterialTextView sellerName = ViewBindings.findChildViewById(rootView, id);
       if (sellerName == null) {
         break missingId;
       }
 
       id = R.id.seller_review_count;
-      MaterialTextView sellerReviewCount = ViewBindings.a(rootView, id);
+      MaterialTextView sellerReviewCount = ViewBindings.findChildViewById(rootView, id);
       if (sellerReviewCount == null) {
         break missingId;
       }
 
       id = R.id.seller_text;
-      MaterialTextView sellerText = ViewBindings.a(rootView, id);
+      MaterialTextView sellerText = ViewBindings.findChildViewById(rootView, id);
       if (sellerText == null) {
         break missingId;
       }
 
       id = R.id.seller_title_container;
-      LinearLayoutCompat sellerTitleContainer = ViewBindings.a(rootView, id);
+      LinearLayoutCompat sellerTitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (sellerTitleContainer == null) {
         break missingId;
       }
 
       id = R.id.textViewRate_sellerAverage;
-      MaterialTextView textViewRateSellerAverage = ViewBindings.a(rootView, id);
+      MaterialTextView textViewRateSellerAverage = ViewBindings.findChildViewById(rootView, id);
       if (textViewRateSellerAverage == null) {
         break missingId;
       }
 
       id = R.id.textViewSellerRating;
-      MaterialTextView textViewSellerRating = ViewBindings.a(rootView, id);
+      MaterialTextView textViewSellerRating = ViewBindings.findChildViewById(rootView, id);
       if (textViewSellerRating == null) {
         break missingId;
       }

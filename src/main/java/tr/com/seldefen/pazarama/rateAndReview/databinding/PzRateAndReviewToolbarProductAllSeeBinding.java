@@ -67,13 +67,13 @@ public final class PzRateAndReviewToolbarProductAllSeeBinding implements ViewBin
     // resource name.
     missingId: {
       id = R.id.pzBackButton;
-      AppCompatImageView pzBackButton = ViewBindings.a(rootView, id);
+      AppCompatImageView pzBackButton = ViewBindings.findChildViewById(rootView, id);
       if (pzBackButton == null) {
         break missingId;
       }
 
       id = R.id.textViewToolbarTitle;
-      MaterialTextView textViewToolbarTitle = ViewBindings.a(rootView, id);
+      MaterialTextView textViewToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewToolbarTitle == null) {
         break missingId;
       }

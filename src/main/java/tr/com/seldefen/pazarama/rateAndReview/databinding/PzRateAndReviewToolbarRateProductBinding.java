@@ -70,7 +70,7 @@ public final class PzRateAndReviewToolbarRateProductBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.rateAndReviewToolbarCloseButton;
-      AppCompatImageButton rateAndReviewToolbarCloseButton = ViewBindings.a(rootView, id);
+      AppCompatImageButton rateAndReviewToolbarCloseButton = ViewBindings.findChildViewById(rootView, id);
       if (rateAndReviewToolbarCloseButton == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class PzRateAndReviewToolbarRateProductBinding implements ViewBindi
       MaterialToolbar toolbar = (MaterialToolbar) rootView;
 
       id = R.id.toolbarTitle;
-      MaterialTextView toolbarTitle = ViewBindings.a(rootView, id);
+      MaterialTextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -67,13 +67,13 @@ public final class PzBasketBadgeBinding implements ViewBinding {
     // check order.
     missingId: {
       id = R.id.badgeCountHome;
-      MaterialTextView badgeCountHome = ViewBindings.a(rootView, id);
+      MaterialTextView badgeCountHome = ViewBindings.findChildViewById(rootView, id);
       if (badgeCountHome == null) {
         break missingId;
       }
 
       id = R.id.basketIcon;
-      AppCompatImageView basketIcon = ViewBindings.a(rootView, id);
+      AppCompatImageView basketIcon = ViewBindings.findChildViewById(rootView, id);
       if (basketIcon == null) {
         break missingId;
       }

@@ -81,31 +81,31 @@ public final class PzCustomDialogBinding implements ViewBinding {
     // names only dialog_btn_yes, because id stops at the first miss.
     missingId: {
       id = R.id.dialog_btn_dismiss;
-      AppCompatButton dialogBtnDismiss = ViewBindings.a(rootView, id);
+      AppCompatButton dialogBtnDismiss = ViewBindings.findChildViewById(rootView, id);
       if (dialogBtnDismiss == null) {
         break missingId;
       }
 
       id = R.id.dialog_btn_yes;
-      AppCompatButton dialogBtnYes = ViewBindings.a(rootView, id);
+      AppCompatButton dialogBtnYes = ViewBindings.findChildViewById(rootView, id);
       if (dialogBtnYes == null) {
         break missingId;
       }
 
       id = R.id.dialog_message;
-      MaterialTextView dialogMessage = ViewBindings.a(rootView, id);
+      MaterialTextView dialogMessage = ViewBindings.findChildViewById(rootView, id);
       if (dialogMessage == null) {
         break missingId;
       }
 
       id = R.id.dialog_title;
-      MaterialTextView dialogTitle = ViewBindings.a(rootView, id);
+      MaterialTextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
       id = R.id.ic_close;
-      AppCompatImageView icClose = ViewBindings.a(rootView, id);
+      AppCompatImageView icClose = ViewBindings.findChildViewById(rootView, id);
       if (icClose == null) {
         break missingId;
       }

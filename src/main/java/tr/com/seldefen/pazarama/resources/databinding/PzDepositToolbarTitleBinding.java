@@ -71,7 +71,7 @@ public final class PzDepositToolbarTitleBinding implements ViewBinding {
     // is absent.
     missingId: {
       id = R.id.icBack;
-      AppCompatImageView icBack = ViewBindings.a(rootView, id);
+      AppCompatImageView icBack = ViewBindings.findChildViewById(rootView, id);
       if (icBack == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class PzDepositToolbarTitleBinding implements ViewBinding {
       MaterialToolbar toolbar = (MaterialToolbar) rootView;
 
       id = R.id.toolbarTitle;
-      MaterialTextView toolbarTitle = ViewBindings.a(rootView, id);
+      MaterialTextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class PzItemBadgeSeparatorBinding implements ViewBinding {
     missingId: {
       // The only check, so a failure here can only name campaignBadgeImageSeparator.
       id = R.id.campaignBadgeImageSeparator;
-      View campaignBadgeImageSeparator = ViewBindings.a(rootView, id);
+      View campaignBadgeImageSeparator = ViewBindings.findChildViewById(rootView, id);
       if (campaignBadgeImageSeparator == null) {
         break missingId;
       }

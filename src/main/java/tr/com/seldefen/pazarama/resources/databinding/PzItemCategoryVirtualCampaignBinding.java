@@ -67,13 +67,13 @@ public final class PzItemCategoryVirtualCampaignBinding implements ViewBinding {
     // names campaign_title.
     missingId: {
       id = R.id.campaign_title;
-      MaterialTextView campaignTitle = ViewBindings.a(rootView, id);
+      MaterialTextView campaignTitle = ViewBindings.findChildViewById(rootView, id);
       if (campaignTitle == null) {
         break missingId;
       }
 
       id = R.id.category_campaign_image;
-      ShapeableImageView categoryCampaignImage = ViewBindings.a(rootView, id);
+      ShapeableImageView categoryCampaignImage = ViewBindings.findChildViewById(rootView, id);
       if (categoryCampaignImage == null) {
         break missingId;
       }

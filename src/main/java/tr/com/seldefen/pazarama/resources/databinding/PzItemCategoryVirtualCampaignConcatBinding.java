@@ -72,20 +72,20 @@ public final class PzItemCategoryVirtualCampaignConcatBinding implements ViewBin
     // header, list, separator.
     missingId: {
       id = R.id.campaign_header;
-      MaterialTextView campaignHeader = ViewBindings.a(rootView, id);
+      MaterialTextView campaignHeader = ViewBindings.findChildViewById(rootView, id);
       if (campaignHeader == null) {
         break missingId;
       }
 
       id = R.id.category_campaign_concat;
-      RecyclerView categoryCampaignConcat = ViewBindings.a(rootView, id);
+      RecyclerView categoryCampaignConcat = ViewBindings.findChildViewById(rootView, id);
       if (categoryCampaignConcat == null) {
         break missingId;
       }
 
       // Typed as plain View, so any view class under this id passes.
       id = R.id.category_campaign_separator;
-      View categoryCampaignSeparator = ViewBindings.a(rootView, id);
+      View categoryCampaignSeparator = ViewBindings.findChildViewById(rootView, id);
       if (categoryCampaignSeparator == null) {
         break missingId;
       }

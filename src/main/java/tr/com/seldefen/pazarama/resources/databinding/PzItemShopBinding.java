@@ -59,7 +59,7 @@ public final class PzItemShopBinding implements ViewBinding {
     missingId: {
       // The only check, so the error can only name category_campaign_concat.
       id = R.id.category_campaign_concat;
-      RecyclerView categoryCampaignConcat = ViewBindings.a(rootView, id);
+      RecyclerView categoryCampaignConcat = ViewBindings.findChildViewById(rootView, id);
       if (categoryCampaignConcat == null) {
         break missingId;
       }

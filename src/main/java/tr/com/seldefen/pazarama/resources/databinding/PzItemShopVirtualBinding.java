@@ -75,19 +75,19 @@ public final class PzItemShopVirtualBinding implements ViewBinding {
       // Checks run in field order, so when several views are absent the error names campaign_title
       // first.
       id = R.id.campaign_title;
-      MaterialTextView campaignTitle = ViewBindings.a(rootView, id);
+      MaterialTextView campaignTitle = ViewBindings.findChildViewById(rootView, id);
       if (campaignTitle == null) {
         break missingId;
       }
 
       id = R.id.category_campaign_image;
-      ShapeableImageView categoryCampaignImage = ViewBindings.a(rootView, id);
+      ShapeableImageView categoryCampaignImage = ViewBindings.findChildViewById(rootView, id);
       if (categoryCampaignImage == null) {
         break missingId;
       }
 
       id = R.id.linearLAyoutImage;
-      LinearLayoutCompat linearLAyoutImage = ViewBindings.a(rootView, id);
+      LinearLayoutCompat linearLAyoutImage = ViewBindings.findChildViewById(rootView, id);
       if (linearLAyoutImage == null) {
         break missingId;
       }

@@ -68,13 +68,13 @@ public final class PzLayoutItemCampaignBadgeBinding implements ViewBinding {
       // The image is checked before the text, so when both are absent the error names
       // campaignBadgeImage.
       id = R.id.campaignBadgeImage;
-      ShapeableImageView campaignBadgeImage = ViewBindings.a(rootView, id);
+      ShapeableImageView campaignBadgeImage = ViewBindings.findChildViewById(rootView, id);
       if (campaignBadgeImage == null) {
         break missingId;
       }
 
       id = R.id.campaignBadgeText;
-      MaterialTextView campaignBadgeText = ViewBindings.a(rootView, id);
+      MaterialTextView campaignBadgeText = ViewBindings.findChildViewById(rootView, id);
       if (campaignBadgeText == null) {
         break missingId;
       }

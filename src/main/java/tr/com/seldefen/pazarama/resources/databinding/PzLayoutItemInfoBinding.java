@@ -63,7 +63,7 @@ public final class PzLayoutItemInfoBinding implements ViewBinding {
     LinearLayoutCompat agreementItemContentLayout = (LinearLayoutCompat) rootView;
 
     int id = R.id.title;
-    MaterialTextView title = ViewBindings.a(rootView, id);
+    MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
     if (title == null) {
       // The message carries the full resource name of the missing title id.
       String missingId = rootView.getResources().getResourceName(id);

@@ -56,7 +56,7 @@ public final class PzLayoutLoginIsbankButtonBinding implements ViewBinding {
   @NonNull
   public static PzLayoutLoginIsbankButtonBinding bind(@NonNull View rootView) {
     int id = R.id.isbank_label;
-    MaterialTextView isbankLabel = ViewBindings.a(rootView, id);
+    MaterialTextView isbankLabel = ViewBindings.findChildViewById(rootView, id);
     // A missing label fails here, before the root cast, with the id named in the exception.
     if (isbankLabel == null) {
       String missingId = rootView.getResources().getResourceName(id);

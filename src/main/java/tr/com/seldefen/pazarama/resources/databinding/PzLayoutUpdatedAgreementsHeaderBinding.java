@@ -55,7 +55,7 @@ public final class PzLayoutUpdatedAgreementsHeaderBinding implements ViewBinding
   @NonNull
   public static PzLayoutUpdatedAgreementsHeaderBinding bind(@NonNull View rootView) {
     int id = R.id.close;
-    AppCompatImageView close = ViewBindings.a(rootView, id);
+    AppCompatImageView close = ViewBindings.findChildViewById(rootView, id);
     // A layout without the close view cannot be bound; the exception names the missing id.
     if (close == null) {
       String missingId = rootView.getResources().getResourceName(id);

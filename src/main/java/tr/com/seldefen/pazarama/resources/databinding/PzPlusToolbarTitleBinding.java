@@ -70,7 +70,7 @@ public final class PzPlusToolbarTitleBinding implements ViewBinding {
     missingId: {
       // icBack is checked first, so with both children absent the error names icBack.
       id = R.id.icBack;
-      AppCompatImageView icBack = ViewBindings.a(rootView, id);
+      AppCompatImageView icBack = ViewBindings.findChildViewById(rootView, id);
       if (icBack == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class PzPlusToolbarTitleBinding implements ViewBinding {
       MaterialToolbar toolbar = (MaterialToolbar) rootView;
 
       id = R.id.toolbarTitle;
-      MaterialTextView toolbarTitle = ViewBindings.a(rootView, id);
+      MaterialTextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

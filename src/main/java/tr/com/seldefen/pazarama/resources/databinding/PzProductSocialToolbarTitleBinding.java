@@ -70,7 +70,7 @@ public final class PzProductSocialToolbarTitleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.icBack;
-      AppCompatImageView icBack = ViewBindings.a(rootView, id);
+      AppCompatImageView icBack = ViewBindings.findChildViewById(rootView, id);
       if (icBack == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class PzProductSocialToolbarTitleBinding implements ViewBinding {
 
       // toolbarTitle is checked last, so its id is reported only when icBack is present.
       id = R.id.toolbarTitle;
-      MaterialTextView toolbarTitle = ViewBindings.a(rootView, id);
+      MaterialTextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

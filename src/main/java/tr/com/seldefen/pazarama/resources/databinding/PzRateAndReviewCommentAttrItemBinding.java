@@ -64,13 +64,13 @@ public final class PzRateAndReviewCommentAttrItemBinding implements ViewBinding 
       // The description is checked before the title, so when both are absent the error names
       // pz_rate_and_review_attr_desc.
       id = R.id.pz_rate_and_review_attr_desc;
-      TextView pzRateAndReviewAttrDesc = ViewBindings.a(rootView, id);
+      TextView pzRateAndReviewAttrDesc = ViewBindings.findChildViewById(rootView, id);
       if (pzRateAndReviewAttrDesc == null) {
         break missingId;
       }
 
       id = R.id.pz_rate_and_review_attr_title;
-      TextView pzRateAndReviewAttrTitle = ViewBindings.a(rootView, id);
+      TextView pzRateAndReviewAttrTitle = ViewBindings.findChildViewById(rootView, id);
       if (pzRateAndReviewAttrTitle == null) {
         break missingId;
       }

@@ -74,7 +74,7 @@ public final class PzToolbarCommonTitleLeftBinding implements ViewBinding {
     // pzBackButton is checked before toolbarTitle, and only the first missing view is reported.
     missingId: {
       id = R.id.pzBackButton;
-      AppCompatImageView pzBackButton = ViewBindings.a(rootView, id);
+      AppCompatImageView pzBackButton = ViewBindings.findChildViewById(rootView, id);
       if (pzBackButton == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class PzToolbarCommonTitleLeftBinding implements ViewBinding {
       MaterialToolbar toolbar = (MaterialToolbar) rootView;
 
       id = R.id.toolbarTitle;
-      MaterialTextView toolbarTitle = ViewBindings.a(rootView, id);
+      MaterialTextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

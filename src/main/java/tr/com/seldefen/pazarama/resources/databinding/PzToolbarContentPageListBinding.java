@@ -79,13 +79,13 @@ public final class PzToolbarContentPageListBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.shadow;
-      View shadow = ViewBindings.a(rootView, id);
+      View shadow = ViewBindings.findChildViewById(rootView, id);
       if (shadow == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = ViewBindings.a(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class PzToolbarContentPageListBinding implements ViewBinding {
       LinearLayoutCompat toolbarContainer = (LinearLayoutCompat) rootView;
 
       id = R.id.toolbarTitle;
-      MaterialTextView toolbarTitle = ViewBindings.a(rootView, id);
+      MaterialTextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

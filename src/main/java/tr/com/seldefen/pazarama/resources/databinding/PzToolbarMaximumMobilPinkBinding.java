@@ -67,7 +67,7 @@ public final class PzToolbarMaximumMobilPinkBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.toolbarTitle;
-      MaterialTextView toolbarTitle = ViewBindings.a(rootView, id);
+      MaterialTextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

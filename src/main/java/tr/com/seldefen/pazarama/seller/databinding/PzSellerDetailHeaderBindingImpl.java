@@ -240,10 +240,10 @@ public class PzSellerDetailHeaderBindingImpl extends PzSellerDetailHeaderBinding
 
         if ((dirtyFlags & 0x7L) != 0) {
             // When the info or the rating is null, null text is passed here.
-            TextViewBindingAdapter.c(this.point, sellerDetailViewModelSellerDetailInfoGetSellerRatingToString);
+            TextViewBindingAdapter.setText(this.point, sellerDetailViewModelSellerDetailInfoGetSellerRatingToString);
             // Receives null when there is no info or no logo.
             ImageViewBindingAdapter.setImageUri(this.sellerImage, sellerDetailViewModelSellerDetailInfoGetSellerLogo);
-            TextViewBindingAdapter.c(this.sellerName, sellerDetailViewModelSellerDetailInfoGetSellerName);
+            TextViewBindingAdapter.setText(this.sellerName, sellerDetailViewModelSellerDetailInfoGetSellerName);
             // The visibility is VISIBLE when the info itself is null, because the rating is then
             // null only through the missing entity and the hide check evaluates to true. Either
             // way this runs on every recompute.

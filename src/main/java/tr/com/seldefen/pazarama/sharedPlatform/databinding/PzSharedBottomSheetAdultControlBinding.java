@@ -93,13 +93,13 @@ public final class PzSharedBottomSheetAdultControlBinding implements ViewBinding
     // one is reported.
     missingId: {
       id = R.id.btn_age_control_over;
-      MaterialButton btnAgeControlOver = ViewBindings.a(rootView, id);
+      MaterialButton btnAgeControlOver = ViewBindings.findChildViewById(rootView, id);
       if (btnAgeControlOver == null) {
         break missingId;
       }
 
       id = R.id.btn_age_control_under;
-      MaterialButton btnAgeControlUnder = ViewBindings.a(rootView, id);
+      MaterialButton btnAgeControlUnder = ViewBindings.findChildViewById(rootView, id);
       if (btnAgeControlUnder == null) {
         break missingId;
       }
@@ -107,31 +107,31 @@ public final class PzSharedBottomSheetAdultControlBinding implements ViewBinding
       // This id uses camel case unlike its neighbours; renaming it in the layout changes the field
       // name too.
       id = R.id.groupAgreement;
-      Group groupAgreement = ViewBindings.a(rootView, id);
+      Group groupAgreement = ViewBindings.findChildViewById(rootView, id);
       if (groupAgreement == null) {
         break missingId;
       }
 
       id = R.id.iv_bottom_sheet_age_control_icon;
-      AppCompatImageView ivBottomSheetAgeControlIcon = ViewBindings.a(rootView, id);
+      AppCompatImageView ivBottomSheetAgeControlIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomSheetAgeControlIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_bottom_sheet_age_control_indicator;
-      AppCompatImageView ivBottomSheetAgeControlIndicator = ViewBindings.a(rootView, id);
+      AppCompatImageView ivBottomSheetAgeControlIndicator = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomSheetAgeControlIndicator == null) {
         break missingId;
       }
 
       id = R.id.tv_age_control_warning_description;
-      MaterialTextView tvAgeControlWarningDescription = ViewBindings.a(rootView, id);
+      MaterialTextView tvAgeControlWarningDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvAgeControlWarningDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_age_control_warning_title;
-      MaterialTextView tvAgeControlWarningTitle = ViewBindings.a(rootView, id);
+      MaterialTextView tvAgeControlWarningTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAgeControlWarningTitle == null) {
         break missingId;
       }

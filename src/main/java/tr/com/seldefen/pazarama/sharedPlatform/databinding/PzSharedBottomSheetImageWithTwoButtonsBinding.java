@@ -99,49 +99,49 @@ public final class PzSharedBottomSheetImageWithTwoButtonsBinding implements View
     // the exception.
     missingId: {
       id = R.id.btn_negative;
-      MaterialButton btnNegative = ViewBindings.a(rootView, id);
+      MaterialButton btnNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
       id = R.id.btn_positive;
-      MaterialButton btnPositive = ViewBindings.a(rootView, id);
+      MaterialButton btnPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
       id = R.id.btn_vertical_negative;
-      MaterialButton btnVerticalNegative = ViewBindings.a(rootView, id);
+      MaterialButton btnVerticalNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnVerticalNegative == null) {
         break missingId;
       }
 
       id = R.id.buttonLayout;
-      LinearLayoutCompat buttonLayout = ViewBindings.a(rootView, id);
+      LinearLayoutCompat buttonLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_bottom_sheet_indicator;
-      AppCompatImageView ivBottomSheetIndicator = ViewBindings.a(rootView, id);
+      AppCompatImageView ivBottomSheetIndicator = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomSheetIndicator == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      AppCompatImageView ivImage = ViewBindings.a(rootView, id);
+      AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle;
-      MaterialTextView tvSubtitle = ViewBindings.a(rootView, id);
+      MaterialTextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MaterialTextView tvTitle = ViewBindings.a(rootView, id);
+      MaterialTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

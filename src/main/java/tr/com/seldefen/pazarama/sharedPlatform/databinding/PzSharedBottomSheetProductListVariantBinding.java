@@ -163,31 +163,31 @@ public final class PzSharedBottomSheetProductListVariantBinding implements ViewB
     // exception.
     missingId: {
       id = R.id.addBasketButton;
-      MaterialButton addBasketButton = ViewBindings.a(rootView, id);
+      MaterialButton addBasketButton = ViewBindings.findChildViewById(rootView, id);
       if (addBasketButton == null) {
         break missingId;
       }
 
       id = R.id.applyChoose;
-      MaterialButton applyChoose = ViewBindings.a(rootView, id);
+      MaterialButton applyChoose = ViewBindings.findChildViewById(rootView, id);
       if (applyChoose == null) {
         break missingId;
       }
 
       id = R.id.closeIcon;
-      AppCompatImageView closeIcon = ViewBindings.a(rootView, id);
+      AppCompatImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = R.id.firstVariantPropertyName;
-      MaterialTextView firstVariantPropertyName = ViewBindings.a(rootView, id);
+      MaterialTextView firstVariantPropertyName = ViewBindings.findChildViewById(rootView, id);
       if (firstVariantPropertyName == null) {
         break missingId;
       }
 
       id = R.id.firstVariantPropertyNameLabel;
-      MaterialTextView firstVariantPropertyNameLabel = ViewBindings.a(rootView, id);
+      MaterialTextView firstVariantPropertyNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (firstVariantPropertyNameLabel == null) {
         break missingId;
       }
@@ -195,13 +195,13 @@ public final class PzSharedBottomSheetProductListVariantBinding implements ViewB
       // The lower-case v in firstvariantList and secondvariantList follows the layout ids;
       // renaming either id renames the field.
       id = R.id.firstvariantList;
-      RecyclerView firstvariantList = ViewBindings.a(rootView, id);
+      RecyclerView firstvariantList = ViewBindings.findChildViewById(rootView, id);
       if (firstvariantList == null) {
         break missingId;
       }
 
       id = R.id.productAttributesLayout;
-      ConstraintLayout productAttributesLayout = ViewBindings.a(rootView, id);
+      ConstraintLayout productAttributesLayout = ViewBindings.findChildViewById(rootView, id);
       if (productAttributesLayout == null) {
         break missingId;
       }
@@ -209,25 +209,25 @@ public final class PzSharedBottomSheetProductListVariantBinding implements ViewB
       // The price view is a type from the components package, so that module must be present for
       // this layout to bind.
       id = R.id.productCardPriceView;
-      ProductCardPriceView productCardPriceView = ViewBindings.a(rootView, id);
+      ProductCardPriceView productCardPriceView = ViewBindings.findChildViewById(rootView, id);
       if (productCardPriceView == null) {
         break missingId;
       }
 
       id = R.id.productImage;
-      AppCompatImageView productImage = ViewBindings.a(rootView, id);
+      AppCompatImageView productImage = ViewBindings.findChildViewById(rootView, id);
       if (productImage == null) {
         break missingId;
       }
 
       id = R.id.productImageCardView;
-      MaterialCardView productImageCardView = ViewBindings.a(rootView, id);
+      MaterialCardView productImageCardView = ViewBindings.findChildViewById(rootView, id);
       if (productImageCardView == null) {
         break missingId;
       }
 
       id = R.id.productNameLabel;
-      MaterialTextView productNameLabel = ViewBindings.a(rootView, id);
+      MaterialTextView productNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (productNameLabel == null) {
         break missingId;
       }
@@ -237,37 +237,37 @@ public final class PzSharedBottomSheetProductListVariantBinding implements ViewB
       ConstraintLayout pzProductListBottomSheetVariantRoot = (ConstraintLayout) rootView;
 
       id = R.id.secondVariantPropertyName;
-      MaterialTextView secondVariantPropertyName = ViewBindings.a(rootView, id);
+      MaterialTextView secondVariantPropertyName = ViewBindings.findChildViewById(rootView, id);
       if (secondVariantPropertyName == null) {
         break missingId;
       }
 
       id = R.id.secondVariantPropertyNameLabel;
-      MaterialTextView secondVariantPropertyNameLabel = ViewBindings.a(rootView, id);
+      MaterialTextView secondVariantPropertyNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (secondVariantPropertyNameLabel == null) {
         break missingId;
       }
 
       id = R.id.secondvariantList;
-      RecyclerView secondvariantList = ViewBindings.a(rootView, id);
+      RecyclerView secondvariantList = ViewBindings.findChildViewById(rootView, id);
       if (secondvariantList == null) {
         break missingId;
       }
 
       id = R.id.variantGoProductDetail;
-      MaterialTextView variantGoProductDetail = ViewBindings.a(rootView, id);
+      MaterialTextView variantGoProductDetail = ViewBindings.findChildViewById(rootView, id);
       if (variantGoProductDetail == null) {
         break missingId;
       }
 
       id = R.id.variantListGroup;
-      Group variantListGroup = ViewBindings.a(rootView, id);
+      Group variantListGroup = ViewBindings.findChildViewById(rootView, id);
       if (variantListGroup == null) {
         break missingId;
       }
 
       id = R.id.variantSellerName;
-      MaterialTextView variantSellerName = ViewBindings.a(rootView, id);
+      MaterialTextView variantSellerName = ViewBindings.findChildViewById(rootView, id);
       if (variantSellerName == null) {
         break missingId;
       }
@@ -275,13 +275,13 @@ public final class PzSharedBottomSheetProductListVariantBinding implements ViewB
       // The two divider views are typed as plain View, so any view class with these ids is
       // accepted.
       id = R.id.viewVariantListBottom;
-      View viewVariantListBottom = ViewBindings.a(rootView, id);
+      View viewVariantListBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewVariantListBottom == null) {
         break missingId;
       }
 
       id = R.id.viewVariantListTop;
-      View viewVariantListTop = ViewBindings.a(rootView, id);
+      View viewVariantListTop = ViewBindings.findChildViewById(rootView, id);
       if (viewVariantListTop == null) {
         break missingId;
       }

@@ -40,7 +40,7 @@ public abstract class PzSharedProductListItemProductViewpagerImageBinding extend
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // All inflate overloads use the same layout resource. Only the root and the attach flag differ
     // between them.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -54,7 +54,7 @@ public abstract class PzSharedProductListItemProductViewpagerImageBinding extend
   @NonNull
   public static PzSharedProductListItemProductViewpagerImageBinding inflate(
       @NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class PzSharedProductListItemProductViewpagerImageBinding extend
   }
 
   public static PzSharedProductListItemProductViewpagerImageBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -85,25 +85,25 @@ public final class PzSocialLayoutVideoControlsBinding implements ViewBinding {
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
       id = R.id.exo_duration;
-      MaterialTextView exoDuration = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView exoDuration = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (exoDuration == null) {
         break missingId;
       }
 
       id = R.id.exo_play_pause;
-      AppCompatImageButton exoPlayPause = (AppCompatImageButton) ViewBindings.a(rootView, id);
+      AppCompatImageButton exoPlayPause = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoPlayPause == null) {
         break missingId;
       }
 
       id = R.id.exo_position;
-      MaterialTextView exoPosition = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView exoPosition = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (exoPosition == null) {
         break missingId;
       }
 
       id = R.id.exo_progress;
-      DefaultTimeBar exoProgress = (DefaultTimeBar) ViewBindings.a(rootView, id);
+      DefaultTimeBar exoProgress = (DefaultTimeBar) ViewBindings.findChildViewById(rootView, id);
       if (exoProgress == null) {
         break missingId;
       }

@@ -96,43 +96,43 @@ public final class PzSocialLayoutVideoTopBarBinding implements ViewBinding {
     // view's id.
     missingId: {
       id = R.id.actionView;
-      LinearLayoutCompat actionView = (LinearLayoutCompat) ViewBindings.a(rootView, id);
+      LinearLayoutCompat actionView = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (actionView == null) {
         break missingId;
       }
 
       id = R.id.icBack;
-      AppCompatImageView icBack = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView icBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icBack == null) {
         break missingId;
       }
 
       id = R.id.icLikeVideo;
-      AppCompatImageView icLikeVideo = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView icLikeVideo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icLikeVideo == null) {
         break missingId;
       }
 
       id = R.id.icNavigateBasket;
-      AppCompatImageView icNavigateBasket = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView icNavigateBasket = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icNavigateBasket == null) {
         break missingId;
       }
 
       id = R.id.icShareVideo;
-      AppCompatImageView icShareVideo = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView icShareVideo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icShareVideo == null) {
         break missingId;
       }
 
       id = R.id.influencerAvatar;
-      ShapeableImageView influencerAvatar = (ShapeableImageView) ViewBindings.a(rootView, id);
+      ShapeableImageView influencerAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (influencerAvatar == null) {
         break missingId;
       }
 
       id = R.id.influencerUsername;
-      MaterialTextView influencerUsername = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView influencerUsername = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (influencerUsername == null) {
         break missingId;
       }

@@ -64,14 +64,14 @@ public final class PzSocialVideoFragmentBinding implements ViewBinding {
       // missing, PzSocialLayoutVideoTopBarBinding.bind throws and names that inner view, not
       // topBarContainer.
       id = R.id.topBarContainer;
-      View topBarContainer = ViewBindings.a(rootView, id);
+      View topBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (topBarContainer == null) {
         break missingId;
       }
       PzSocialLayoutVideoTopBarBinding binding_topBarContainer = PzSocialLayoutVideoTopBarBinding.bind(topBarContainer);
 
       id = R.id.videoViewPager;
-      ViewPager2 videoViewPager = (ViewPager2) ViewBindings.a(rootView, id);
+      ViewPager2 videoViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (videoViewPager == null) {
         break missingId;
       }

@@ -79,7 +79,7 @@ public final class PzSocialVideoItemBinding implements ViewBinding {
     // are checked.
     missingId: {
       id = R.id.bottomContainer;
-      View bottomContainer = ViewBindings.a(rootView, id);
+      View bottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
@@ -87,13 +87,13 @@ public final class PzSocialVideoItemBinding implements ViewBinding {
       PzSocialLayoutVideoBottomContainerBinding binding_bottomContainer = PzSocialLayoutVideoBottomContainerBinding.bind(bottomContainer);
 
       id = R.id.playerView;
-      PlayerView playerView = (PlayerView) ViewBindings.a(rootView, id);
+      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.topBarContainer;
-      View topBarContainer = ViewBindings.a(rootView, id);
+      View topBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (topBarContainer == null) {
         break missingId;
       }
@@ -102,13 +102,13 @@ public final class PzSocialVideoItemBinding implements ViewBinding {
       PzSocialLayoutVideoTopBarBinding binding_topBarContainer = PzSocialLayoutVideoTopBarBinding.bind(topBarContainer);
 
       id = R.id.videoErrorView;
-      VideoErrorView videoErrorView = (VideoErrorView) ViewBindings.a(rootView, id);
+      VideoErrorView videoErrorView = (VideoErrorView) ViewBindings.findChildViewById(rootView, id);
       if (videoErrorView == null) {
         break missingId;
       }
 
       id = R.id.videoProductList;
-      View videoProductList = ViewBindings.a(rootView, id);
+      View videoProductList = ViewBindings.findChildViewById(rootView, id);
       if (videoProductList == null) {
         break missingId;
       }

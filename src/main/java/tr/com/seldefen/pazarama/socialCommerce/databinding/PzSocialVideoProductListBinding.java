@@ -81,31 +81,31 @@ public final class PzSocialVideoProductListBinding implements ViewBinding {
     // below names the missing view.
     missingId: {
       id = R.id.hideProducts;
-      LinearLayoutCompat hideProducts = (LinearLayoutCompat) ViewBindings.a(rootView, id);
+      LinearLayoutCompat hideProducts = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (hideProducts == null) {
         break missingId;
       }
 
       id = R.id.hideProductsIcon;
-      AppCompatImageView hideProductsIcon = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView hideProductsIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (hideProductsIcon == null) {
         break missingId;
       }
 
       id = R.id.hideProductsTitle;
-      MaterialTextView hideProductsTitle = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView hideProductsTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (hideProductsTitle == null) {
         break missingId;
       }
 
       id = R.id.productList;
-      RecyclerView productList = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView productList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (productList == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

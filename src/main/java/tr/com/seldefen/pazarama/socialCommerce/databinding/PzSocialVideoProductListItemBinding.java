@@ -80,7 +80,7 @@ public final class PzSocialVideoProductListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnAddBasket;
-      MaterialButton btnAddBasket = (MaterialButton) ViewBindings.a(rootView, id);
+      MaterialButton btnAddBasket = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAddBasket == null) {
         break missingId;
       }
@@ -88,26 +88,26 @@ public final class PzSocialVideoProductListItemBinding implements ViewBinding {
       // This id comes from the components library's R class, not this module's R. Renaming
       // priceLayout there changes this lookup, while every other id here follows this module.
       id = tr.com.seldefen.pazarama.components.R.id.priceLayout;
-      LinearLayoutCompat priceLayout = (LinearLayoutCompat) ViewBindings.a(rootView, id);
+      LinearLayoutCompat priceLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
 
       id = R.id.priceText;
-      MaterialTextView priceText = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView priceText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.priceValue;
       // A view of another type under this id throws ClassCastException, not the missing-id error.
-      PzPriceView priceValue = (PzPriceView) ViewBindings.a(rootView, id);
+      PzPriceView priceValue = (PzPriceView) ViewBindings.findChildViewById(rootView, id);
       if (priceValue == null) {
         break missingId;
       }
 
       id = R.id.productImage;
-      ShapeableImageView productImage = (ShapeableImageView) ViewBindings.a(rootView, id);
+      ShapeableImageView productImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (productImage == null) {
         break missingId;
       }
