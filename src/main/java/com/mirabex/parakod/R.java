@@ -480,6 +480,11 @@ public final class R {
         public static int pz_semibold = 0x7f09002c;
     }
     public static final class id {
+        public static int dialog_title = 0x7f0a2f10;
+        public static int dialog_message = 0x7f0a2f11;
+        public static int dialog_image = 0x7f0a2f12;
+        public static int dialog_first_button = 0x7f0a2f13;
+        public static int dialog_second_button = 0x7f0a2f14;
         public static int id = 0x7f0a09cc;
         public static int CARD_DETAILS_DGK_FAILURE_POP_UP = 0x7f0a0005;
         public static int CARD_DETAILS_OTHER_CARD_REMOVE_CARD_POP_UP = 0x7f0a0006;
@@ -1674,6 +1679,7 @@ public final class R {
         public static int dialog_one_button_image_no_title = 2131559032;
         public static int dialog_one_button_no_image = 2131559034;
         public static int dialog_one_button_with_check_image = 2131559036;
+        public static int dialog_one_button_with_image = 2131559037;
         public static int dialog_one_button_with_point_info_desc = 2131559038;
         public static int dialog_rating_general = 2131559039;
         public static int dialog_rating_operation = 2131559040;
@@ -1682,6 +1688,7 @@ public final class R {
         public static int dialog_two_button_no_image = 2131559045;
         public static int dialog_two_button_top_of_another = 2131559047;
         public static int dialog_two_button_top_of_another_dif_colors = 2131559048;
+        public static int dialog_two_button_with_image = 2131559049;
         public static int discover_fragment_item = 2131559052;
         public static int donem_ici_faiz_islemler_item_transactions = 2131559053;
         public static int donem_ici_islemler_recycle_item_transactions = 2131559054;

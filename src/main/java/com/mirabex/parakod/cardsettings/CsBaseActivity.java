@@ -238,7 +238,7 @@ public abstract class CsBaseActivity extends BaseWalletActivity implements RowCl
         if (list == null) {
             loadCreditCards();
         } else {
-            if (PreferenceConnector.isWalletRegistered()) {
+            if (PreferenceConnector.isWalletCreated()) {
                 Intent intent = new Intent(ctx, WatchContactlessCardSettingsActivity.class);
                 intent.putExtras(WatchContactlessCardSettingsActivity.Companion.createArguments(creditCardObj, list));
                 startActivity(intent);

@@ -848,7 +848,7 @@ public class TransactionsActivity extends BaseWalletActivity implements View.OnC
             // click.
             listview_donem_ici.addHeaderView(headerView,null,false);
 
-            if(ApplicationConstants.digitalStatementEnabled) {
+            if(ApplicationConstants.isStatementPdfAllowedToShow) {
                 AppConnectInternal.findViewById(headerView, R.id.cardViewDHO).setOnClickListener(view -> openStatementDocument(statementSummary, view));
             }
             else{

@@ -86,7 +86,7 @@ public class GoPaymentActivity extends BaseWalletActivity {
         // The login check runs before any request, so no order is fetched without a session.
         // onResume runs again after the authentication screen returns, and the order is loaded
         // then.
-        if (!ApplicationConstants.sessionInfo.isLogin()) {
+        if (!ApplicationConstants.userStatus.isLogin()) {
             startActivityForResult(new Intent(this, AuthenticationActivity.class), 1001);
             return;
         }

@@ -25,7 +25,7 @@ public class GoPushHandlerActivity extends AppCompatActivity {
         super.onResume();
         String processId = this.getIntent().getStringExtra("TAG_PROCESS_ID");
         Intent intent;
-        if (WalletApplication.isAppStarted)
+        if (WalletApplication.appStarted)
             intent = new Intent(this, HomePageActivity.class);
         else
             intent = new Intent(this, SplashActivity.class);

@@ -328,7 +328,7 @@ public class NfcResultActivity extends AppCompatActivity implements View.OnClick
     public void checkNetworkAndReplenish() {
 
         if (isNetworkConnected()) {
-            if (ApplicationConstants.session.isLogin()) {
+            if (ApplicationConstants.userStatus.isLogin()) {
                 fetchCardsAndReplenish();
             }
             else {
@@ -378,7 +378,7 @@ public class NfcResultActivity extends AppCompatActivity implements View.OnClick
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Runs for any request code, and only when a session is logged in after returning.
-        if (ApplicationConstants.session.isLogin()) {
+        if (ApplicationConstants.userStatus.isLogin()) {
             fetchCardsAndReplenish();
         }
     }

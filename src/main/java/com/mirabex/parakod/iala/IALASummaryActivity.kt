@@ -42,7 +42,7 @@ class IALASummaryActivity : BaseWalletActivity() {
         // The login state decides the outcome, not resultCode. If the user is still logged out,
         // the screen closes; otherwise the check runs.
         if (requestCode == REQUEST_CODE_LOGIN) {
-            if (!ApplicationConstants.userSession.isLogin)
+            if (!ApplicationConstants.userStatus.isLogin)
                 finish()
             else
                 checkIala()
@@ -88,7 +88,7 @@ class IALASummaryActivity : BaseWalletActivity() {
         // The content stays hidden until a status check succeeds. showRoot is only called on that
         // path.
         hideRoot()
-        if (ApplicationConstants.userSession.isLogin)
+        if (ApplicationConstants.userStatus.isLogin)
             checkIala()
         else
             startActivityForResult(

@@ -113,7 +113,7 @@ public class HelpActivity extends BaseWalletActivity {
         // flow first. Everyone else gets the confirmation dialog directly. Both routes end in
         // confirmCall.
         if (!PreferenceConnector.readBoolean(ctx, "is_other_activation", false)
-                && ApplicationConstants.loginSession.isLogin()) {
+                && ApplicationConstants.userStatus.isLogin()) {
 
             connectToAgent(getString(R.string.callCenterPhone), R.string.str_help_is_destek_hatti);
 
@@ -128,7 +128,7 @@ public class HelpActivity extends BaseWalletActivity {
     private void onPzCallCenterClicked(View view) {
 
         if (!PreferenceConnector.readBoolean(ctx, "is_other_activation", false)
-                && ApplicationConstants.loginSession.isLogin()) {
+                && ApplicationConstants.userStatus.isLogin()) {
 
             // Both numbers are routed through the same BankacilikIslemleri queue. Only the dialed
             // number and dialog text differ.

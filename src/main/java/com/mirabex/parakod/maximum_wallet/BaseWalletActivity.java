@@ -265,7 +265,7 @@ public class BaseWalletActivity extends AppCompatActivity implements TimeProgres
      */
     @Override
     protected void onResume() {
-        L.debug(tag, "onResume userStatusEnum:" + ApplicationConstants.userStatusEnum);
+        L.debug(tag, "onResume userStatusEnum:" + ApplicationConstants.userStatus);
         super.onResume();
 
         // Only a visible timer is resumed. A timer hidden through hideToolBarTimer therefore stays
@@ -288,7 +288,7 @@ public class BaseWalletActivity extends AppCompatActivity implements TimeProgres
      */
     @Override
     protected void onPause() {
-        L.debug(tag, "onPause userStatusEnum:" + ApplicationConstants.userStatusEnum);
+        L.debug(tag, "onPause userStatusEnum:" + ApplicationConstants.userStatus);
         super.onPause();
 
         if (toolbarTimer != null && toolbarTimer.getVisibility() == View.VISIBLE) {

@@ -139,8 +139,8 @@ object SealConstants {
             deviceType = ApplicationConstants.DEVICE_TYPE
             deviceOperatingSystem = ApplicationConstants.DEVICE_OPERATING_SYSTEM
             deviceUniqueId = registerDeviceForMatching.registration.serialNumber
-            pushNotificationId = PreferenceConnector.getPushToken()
-            fcmToken = PreferenceConnector.getPushToken()
+            pushNotificationId = PreferenceConnector.getFcmToken()
+            fcmToken = PreferenceConnector.getFcmToken()
             deviceName = Utility.getDeviceName()
             deviceSerialNumber = registerDeviceForMatching.registration.serialNumber
             deviceModelInfo = Utility.getDeviceName()

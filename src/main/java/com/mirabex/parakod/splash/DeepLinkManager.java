@@ -177,7 +177,7 @@ public class DeepLinkManager {
             needsActivation = Utility.isEmptyString(application.deepLinkId);
             // The login flow calls back into onActivationResult, which re-runs the navigation
             if (needsActivation && ApplicationConstants.userStatus == UserStatusEnum.Activation &&
-                    ApplicationConstants.lastUserStatus == UserStatusEnum.Activation) {
+                    ApplicationConstants.userStatus == UserStatusEnum.Activation) {
                 Utility.checkLoginFlow((Activity) context, needsActivation, this::onActivationResult);
                 // On the first pass isConfirmed is still false, so navigation stops here while the
                 // login flow runs. onActivationResult sets the flag and calls this method again,

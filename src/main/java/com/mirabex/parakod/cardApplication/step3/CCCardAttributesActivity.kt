@@ -1434,12 +1434,12 @@ class CCCardAttributesActivity : BaseWalletActivity() {
 
             maximilesBlack -> {
                 getString(R.string.str_zero_limit_info_maximiles_black,
-                    ApplicationConstants.maximilesBlackInfoValue,)
+                    ApplicationConstants.maximilesBlackTahsisLimit,)
             }
 
             else -> {
                 getString(R.string.str_zero_limit_info_maximiles,
-                    ApplicationConstants.maximilesInfoValue,)
+                    ApplicationConstants.maximilesTahsisLimit,)
             }
         }
         showTooltip(view, message, 11)
@@ -1448,9 +1448,9 @@ class CCCardAttributesActivity : BaseWalletActivity() {
     private fun showMaximumCardInfo(view: View) {
 
         val message = if (maximilesBlack) {
-            getString(R.string.str_maksimum_maximilesblack_kart_tahsis_info, ApplicationConstants.maximilesBlackInfoValue)
+            getString(R.string.str_maksimum_maximilesblack_kart_tahsis_info, ApplicationConstants.maximilesBlackTahsisLimit)
         } else {
-            getString(R.string.str_maksimum_kart_tahsis_info, ApplicationConstants.maximilesInfoValue)
+            getString(R.string.str_maksimum_kart_tahsis_info, ApplicationConstants.maximilesTahsisLimit)
         }
 
         showTooltip(view, message, 11)

@@ -112,7 +112,7 @@ class MMParentHamburgerMenuFragment :
     private fun updateLogoutVisibility() {
         // Both conditions must hold; otherwise the button is removed from layout, not just hidden.
         val shouldShowLogout =
-            ApplicationConstants.W1.isLogin() &&
+            ApplicationConstants.userStatus.isLogin() &&
                 SealSDKHelper.isSealSdkFlowEnabled()
 
         binding.logoutLayout.btnLogout.visibility =

@@ -86,8 +86,8 @@ public class YBCardInfoActivity extends BaseWalletActivity {
         String fullName = SlidingMenuFragment.currentUser.getName() + " " + SlidingMenuFragment.currentUser.getSurname();
         int nameLen = fullName.length();
         String infoMessage = creditCard.isPrepaidCard()
-                ? getString(R.string.ybMaxiparaCardMessage, fullName, ApplicationConstants.MAXIPARA_MESSAGE_FIRST_ARG,
-                ApplicationConstants.MAXIPARA_MESSAGE_SECOND_ARG)
+                ? getString(R.string.ybMaxiparaCardMessage, fullName, ApplicationConstants.ybMaxiparaCardMessageNFCAmount,
+                ApplicationConstants.ybMaxiparaCardMessageInternetAmount)
                 : getString(R.string.ybCardMessage, fullName);
         SpannableStringBuilder sb = new SpannableStringBuilder(infoMessage);
         sb.setSpan(new StyleSpan(Typeface.BOLD), nameLen + 100, nameLen + 200,

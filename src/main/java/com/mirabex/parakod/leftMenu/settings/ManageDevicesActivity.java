@@ -68,7 +68,7 @@ public class ManageDevicesActivity extends BaseWalletActivity implements DeviceT
         dObject.setDeviceType(ApplicationConstants.DEVICE_TYPE);
         dObject.setDeviceOperatingSystem(ApplicationConstants.DEVICE_OPERATING_SYSTEM);
         dObject.setDeviceUniqueId(data.deviceInfo.serialNumber);
-        dObject.setPushNotificationId(PreferenceConnector.getPushNotificationId());
+        dObject.setPushNotificationId(PreferenceConnector.getFcmToken());
         dObject.setDeviceName(Utility.getDeviceName());
         // The Huawei token flag is set only when the active service module is Huawei; otherwise it
         // is left unset.

@@ -295,7 +295,7 @@ public class MaxiParaCardDetailActivity extends BaseWalletActivity {
     Intent menuIntent = new Intent(ctx, CsMainMenuActivity.class);
     menuIntent.putExtra("isHCE", true);
     menuIntent.putExtra("creditCardObj", card);
-    menuIntent.putExtra("isListHCE", ApplicationConstants.isListHCE);
+    menuIntent.putExtra("isListHCE", ApplicationConstants.isListHceCard);
     startActivityForResult(menuIntent, 1000);
   }
 

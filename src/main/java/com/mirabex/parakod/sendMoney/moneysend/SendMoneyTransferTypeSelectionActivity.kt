@@ -109,7 +109,7 @@ class SendMoneyTransferTypeSelectionActivity : BaseWalletActivity() {
 
     private fun requireLoginThenProceed() {
         // 701: login screen request code
-        if (!ApplicationConstants.session.isLogin) startActivityForResult(
+        if (!ApplicationConstants.userStatus.isLogin) startActivityForResult(
             Intent(this, AuthenticationActivity::class.java),
             701
         )
@@ -150,7 +150,7 @@ class SendMoneyTransferTypeSelectionActivity : BaseWalletActivity() {
         // If the user is still logged out after returning, the screen closes. Otherwise the stored
         // selection continues.
         if (requestCode == 701) {
-            if (!ApplicationConstants.session.isLogin) finish() else proceedWithSelectedType()
+            if (!ApplicationConstants.userStatus.isLogin) finish() else proceedWithSelectedType()
         }
     }
 

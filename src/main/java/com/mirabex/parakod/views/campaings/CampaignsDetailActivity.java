@@ -163,7 +163,7 @@ public class CampaignsDetailActivity extends BaseWalletActivity {
         if (campaign == null) {
             return;
         }
-        boolean isLoggedIn = ApplicationConstants.session.isLogin();
+        boolean isLoggedIn = ApplicationConstants.userStatus.isLogin();
         if (TextUtils.isEmpty(campaign.getCampaignId())) {
             notJoinedTextJoined.setVisibility(View.VISIBLE);
             joinButton.setVisibility(View.GONE);
@@ -468,7 +468,7 @@ public class CampaignsDetailActivity extends BaseWalletActivity {
                         campaign = flow.response.getCampaign();
                         loadDescription(campaign.getUrl(), campaign.MaximumAppEvamCampaignID);
                         // Load Campaign Status
-                        if (ApplicationConstants.session.isLogin() || Utility.isSessionActive()) {
+                        if (ApplicationConstants.userStatus.isLogin() || Utility.isSessionActive()) {
                             loadStatus(campaign.getUrl());
                         }
                         bindCampaign(campaign);
@@ -511,7 +511,7 @@ public class CampaignsDetailActivity extends BaseWalletActivity {
                 dismissMdialog();
                 GetCampaignStatusObject response = statusRequest.status;
                 if (response.isSuccess()) {
-                    if (ApplicationConstants.session.isLogin()) {
+                    if (ApplicationConstants.userStatus.isLogin()) {
                         BusProvider.postSticky(new LoginEvent(true));
                     }
 
@@ -730,9 +730,9 @@ public class CampaignsDetailActivity extends BaseWalletActivity {
         // Codes 1000, 1002 and 1012 test the login state rather than resultCode, because they
         // return from the customer activation flow. Code 1003 (share) and 701 (gamification) need
         // RESULT_OK.
-        if (requestCode == 1000 && ApplicationConstants.session.isLogin()) {
+        if (requestCode == 1000 && ApplicationConstants.userStatus.isLogin()) {
             loadStatus(campaign.getUrl());
-        } else if (requestCode == 1002 && ApplicationConstants.session.isLogin()) {
+        } else if (requestCode == 1002 && ApplicationConstants.userStatus.isLogin()) {
             if (Utility.isOtherActivationEnabled()) {
                 startActivity(KartBasvurKartTuruActivity.createIntent(ctx, Utility.isOtherActivationEnabled(), false));
             } else {
@@ -744,9 +744,9 @@ public class CampaignsDetailActivity extends BaseWalletActivity {
             campaign.setJoined(true);
             updateJoinState(campaign);
             loadStatus(campaign.getUrl());
-        } else if (requestCode == 1012 && ApplicationConstants.session.isLogin()) {
+        } else if (requestCode == 1012 && ApplicationConstants.userStatus.isLogin()) {
             loadCampaignData();
-        } else if (requestCode == 1012 && !ApplicationConstants.session.isLogin()) {
+        } else if (requestCode == 1012 && !ApplicationConstants.userStatus.isLogin()) {
             finishRunnable.run();
         }
     }

@@ -257,7 +257,7 @@ public class CampaignsHomeActivity extends BaseWalletActivity {
         else if (requestCode == 1000 && resultCode == RESULT_OK) {
             BusProvider.post(new LoginEvent(true));
         }
-        else if (requestCode == 1002 && ApplicationConstants.session.isLogin()) {
+        else if (requestCode == 1002 && ApplicationConstants.userStatus.isLogin()) {
             if (Utility.isOtherActivationEnabled()) {
                 startActivity(KartBasvurKartTuruActivity.createIntent(ctx, Utility.isOtherActivationEnabled(), false));
             } else {

@@ -185,7 +185,7 @@ public class KartBasvurDebitMaxiparaActivity extends BaseWalletActivity {
         // on. Without one, users aged 18 or over get the credit card text and younger users the
         // other text.
         if (DeviceMatchingUtil.isDeviceMatched(this)) {
-            if (ApplicationConstants.isMaxiParaCardEnabled) {
+            if (ApplicationConstants.isMaxiParaApplyEnable) {
                 headerInfoText.setText("Örnek Finans Kartına Başvur menüsünden Kredi Kartı, Ek Kart, Ön Ödemeli Kart, Bankamatik Kart başvurusunda bulunabilirsiniz.");
             } else {
                 headerInfoText.setText("Örnek Finans Kartına Başvur menüsünden Kredi Kartı, Ek Kart, Bankamatik Kart başvurusunda bulunabilirsiniz.");
@@ -213,10 +213,10 @@ public class KartBasvurDebitMaxiparaActivity extends BaseWalletActivity {
             sportsCardLayout.setVisibility(View.GONE);
         } else {
             Utility.setVisible(sportsCardLayout, ApplicationConstants.isSportsCardEnabled);
-            Utility.setVisible(cardLayout, ApplicationConstants.isCardApplicationEnabled);
-            Utility.setVisible(supplementaryCardLayout, ApplicationConstants.isSupplementaryCardEnabled);
-            Utility.setVisible(debitCardLayout, ApplicationConstants.isDebitCardEnabled);
-            Utility.setVisible(maxiParaCardLayout, ApplicationConstants.isMaxiParaCardEnabled);
+            Utility.setVisible(cardLayout, ApplicationConstants.isCreditCardEnable);
+            Utility.setVisible(supplementaryCardLayout, ApplicationConstants.isCreditAddedCardEnable);
+            Utility.setVisible(debitCardLayout, ApplicationConstants.isDebitCardEnable);
+            Utility.setVisible(maxiParaCardLayout, ApplicationConstants.isMaxiParaApplyEnable);
         }
 
         // This runs after the age block, so an unmatched device hides the debit and supplementary

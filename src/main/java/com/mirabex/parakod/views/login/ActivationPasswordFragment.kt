@@ -580,7 +580,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
             captchaResponse = result.response as GetCaptchaResponse
             // With the verify service on, the id travels in verifyCaptcha instead of the Seal
             // login.
-            if (!ApplicationConstants.isCaptchaVerifyServiceEnabled) loginSealViewModel.setCaptchaId(captchaResponse?.captchaId ?: "")
+            if (!ApplicationConstants.isCaptchaVerifyClient) loginSealViewModel.setCaptchaId(captchaResponse?.captchaId ?: "")
             if (dataList?.size == 2 && (dataList[1].length) > 0) {
                 // Flag 0 is Base64.DEFAULT.
                 val imageBytes = Base64.decode(dataList[1], 0)
@@ -644,7 +644,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
             // handleCaptchaVerifyResult gets a verified captcha. An 11-character flagList goes in
             // the second argument and any other in the first, matching the TCKN split in
             // startActivation.
-            if (viewModel.getStepFlag().value == true && ApplicationConstants.isCaptchaVerifyServiceEnabled) viewModel.verifyCaptcha(
+            if (viewModel.getStepFlag().value == true && ApplicationConstants.isCaptchaVerifyClient) viewModel.verifyCaptcha(
                 VerifyCaptchaRequest(
                     if (flagList?.length == 11) null else flagList,
                     if (flagList?.length == 11) flagList else null,
@@ -711,7 +711,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
             override fun afterTextChanged(s: Editable?) {
                 // With the verify service on, the captcha text reaches the server only through
                 // verifyCaptcha.
-                if (!ApplicationConstants.isCaptchaVerifyServiceEnabled) {
+                if (!ApplicationConstants.isCaptchaVerifyClient) {
                     loginSealViewModel.setCaptchaText(s.toString())
                 }
                 viewModel.setConfirmInput(s.toString())

@@ -270,7 +270,7 @@ public class AuthenticationActivity extends BaseWalletActivity implements Fragme
         if(PaymentHubInit.Companion.isInitialized())
         {
             if(ApplicationConstants.userStatus== UserStatusEnum.Activation &&
-                    ApplicationConstants.lastUserStatus== UserStatusEnum.Activation)
+                    ApplicationConstants.userStatus== UserStatusEnum.Activation)
             {
                 Utility.checkLoginFlow(this, true, new Function2<Boolean, Boolean, Unit>()
                 {
@@ -337,7 +337,7 @@ public class AuthenticationActivity extends BaseWalletActivity implements Fragme
         deviceInfo.setDeviceType(ApplicationConstants.deviceType);
         deviceInfo.setDeviceOperatingSystem(ApplicationConstants.deviceOperatingSystem);
         deviceInfo.setDeviceUniqueId( deviceMatchingRequest.device.serialNumber);
-        deviceInfo.setPushNotificationId(PreferenceConnector.getPushNotificationId());
+        deviceInfo.setPushNotificationId(PreferenceConnector.getFcmToken());
         deviceInfo.setDeviceName(Utility.getDeviceName());
         deviceInfo.setDeviceSerialNumber( deviceMatchingRequest.device.serialNumber);
         if(ServiceUtilities.Companion.getServiceModule() instanceof HuaweiServiceModule) {

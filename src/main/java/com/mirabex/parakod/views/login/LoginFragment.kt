@@ -161,7 +161,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
             // first. On success, onVerifyCaptchaResult hides the captcha and clicks login again,
             // which then reaches startSealLogin. An 11-character number goes in the second field
             // and anything else in the first, the same split submitLogin uses.
-            if (fragment.loginViewModel.captchaVisible.value == true && ApplicationConstants.captchaVerifyEnabled) {
+            if (fragment.loginViewModel.captchaVisible.value == true && ApplicationConstants.isCaptchaVerifyClient) {
                 fragment.loginViewModel.verifyCaptcha(
                     VerifyCaptchaRequest(
                         fragment.customerNumber?.takeIf { it.length != 11 }.orEmpty(),
@@ -952,7 +952,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
                         loginViewModel.updateCaptchaText(text.toString())
                         // Without server verification, the captcha text goes straight to the seal
                         // view model.
-                        if (!ApplicationConstants.captchaVerifyEnabled) {
+                        if (!ApplicationConstants.isCaptchaVerifyClient) {
                             sealViewModel.updateCaptchaText(text.toString())
                         }
                     }
@@ -1087,7 +1087,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
         // exactly two parts and the second is non-empty. The captcha is marked visible either way.
         val imageParts = (result.response as GetCaptchaResponse).data
             ?.split(",")
-        if (!ApplicationConstants.captchaVerifyEnabled) {
+        if (!ApplicationConstants.isCaptchaVerifyClient) {
             // Without server verification, the seal flow needs the captcha id itself. A missing id
             // is passed as "".
             activity.sealViewModel.setCaptchaId((result.response as GetCaptchaResponse).captchaId ?: "")
@@ -1238,7 +1238,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
                     CustomerSession.userID = ""
                     CustomerSession.deviceID = ""
                     DeviceMatchingUtil.clearDeviceInfo(authActivity)
-                    HCEManager.getInstance().resetWallet(WalletApplication.getInstance().hceContext)
+                    HCEManager.getInstance().resetWallet(WalletApplication.getInstance().getWalletContext())
                 }
 
                 override fun Exception() {

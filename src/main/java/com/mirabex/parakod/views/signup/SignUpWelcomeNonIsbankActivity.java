@@ -292,10 +292,10 @@ public class SignUpWelcomeNonIsbankActivity extends BaseWalletActivity {
         deviceObject.setDeviceUniqueId(RRDFM.deviceInfo.serialNumber);
         // The push token is sent as the push id and as the FCM token, through both the setter and
         // the field.
-        deviceObject.setPushNotificationId(PreferenceConnector.getPushToken());
-        deviceObject.setFcmToken(PreferenceConnector.getPushToken());
+        deviceObject.setPushNotificationId(PreferenceConnector.getFcmToken());
+        deviceObject.setFcmToken(PreferenceConnector.getFcmToken());
         deviceObject.setDeviceName(Utility.getDeviceName());
-        deviceObject.fcmToken = PreferenceConnector.getPushToken();
+        deviceObject.fcmToken = PreferenceConnector.getFcmToken();
         deviceObject.setDeviceSerialNumber(RRDFM.deviceInfo.serialNumber);
 
         // The token is flagged as a Huawei token only when the Huawei service module is active.

@@ -228,7 +228,7 @@ public class VolleyHandler {
             Boolean isTimeOut = false;
 
             int timeTolerance = 10;
-            if ((System.currentTimeMillis() - PreferenceConnector.getLastInteractionTime()) > timeTolerance * 60 * 1000) {
+            if ((System.currentTimeMillis() - PreferenceConnector.getLastActiveTime()) > timeTolerance * 60 * 1000) {
                 isTimeOut = true;
             }
 

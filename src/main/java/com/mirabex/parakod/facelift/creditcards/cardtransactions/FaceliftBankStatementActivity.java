@@ -754,7 +754,7 @@ public class FaceliftBankStatementActivity extends BaseWalletActivity implements
             ((TextView) AppConnectInternal.findViewById(this.headerView, R.id.txtMontlyDepth)).setText(summary.getBalanceStr());
             ((TextView) AppConnectInternal.findViewById(this.headerView, R.id.txtMinMontlyDepth)).setText(summary.getMinPaymentAmountStr());
             this.transactionListView.addHeaderView(this.headerView, null, false);
-            if (ApplicationConstants.statementDocumentEnabled) {
+            if (ApplicationConstants.isStatementPdfAllowedToShow) {
                 AppConnectInternal.findViewById(this.headerView, R.id.cardViewDHO).setOnClickListener(view -> onStatementDocumentClick(summary, view));
             } else {
                 AppConnectInternal.findViewById(this.headerView, R.id.cardViewDHO).setVisibility(View.GONE);

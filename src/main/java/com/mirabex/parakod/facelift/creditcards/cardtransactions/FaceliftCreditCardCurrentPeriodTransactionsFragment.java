@@ -327,7 +327,7 @@ public class FaceliftCreditCardCurrentPeriodTransactionsFragment extends Facelif
             listView.addHeaderView(headerView, null, false);
             // The statement document card is clickable only while the flag is on. Otherwise it is
             // hidden.
-            if(ApplicationConstants.isStatementDocumentEnabled)
+            if(ApplicationConstants.isStatementPdfAllowedToShow)
                 AppConnectInternal.findViewById(headerView,R.id.cardViewDHO).setOnClickListener(view -> openStatementSummary(statementSummary, view));
             else
                 AppConnectInternal.findViewById(headerView,R.id.cardViewDHO).setVisibility(View.GONE);

@@ -50,7 +50,7 @@ class HGSOGSTransactionSelectionActivity : BaseWalletActivity() {
      * request code 701, which must match the value checked there.
      */
     private fun requireLogin() {
-        if (!ApplicationConstants.userSession.isLogin()) {
+        if (!ApplicationConstants.userStatus.isLogin()) {
             // 701: login screen request code
             startActivityForResult(Intent(this, AuthenticationActivity::class.java), 701)
         } else {
@@ -150,7 +150,7 @@ class HGSOGSTransactionSelectionActivity : BaseWalletActivity() {
             701 -> {
                 // resultCode is not checked; the session state alone decides whether to close this
                 // screen or continue with the row chosen before login.
-                if (!ApplicationConstants.userSession.isLogin()) finish() else navigateByTollType()
+                if (!ApplicationConstants.userStatus.isLogin()) finish() else navigateByTollType()
             }
         }
     }

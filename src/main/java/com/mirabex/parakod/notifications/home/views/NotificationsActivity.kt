@@ -148,7 +148,7 @@ class NotificationsActivity : BaseWalletActivity() {
         // Request code 11 with RESULT_OK counts as a completed login. It marks the user logged in,
         // posts a LoginEvent, then opens the documents and digital extensions screen.
         if (requestCode == 11 && resultCode == Activity.RESULT_OK)  {
-            ApplicationConstants.W1 = UserStatusEnum.Login
+            ApplicationConstants.userStatus = UserStatusEnum.Login
             BusProvider.f(this, LoginEvent(true))
             startActivity(DigitalExtensionActivty.newIntent(ctx, PHItem("InstitutionType", "7"), "GetComponents", getString(
                 R.string.my_documents_and_digital_extensions), "", false))

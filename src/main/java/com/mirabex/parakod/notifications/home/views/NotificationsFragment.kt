@@ -323,7 +323,7 @@ class NotificationsFragment : Fragment(), RowClickListener<MessageList> {
 
         // Logged-in users always load; others load only when the SHOW_NOTIF_WITHOUT_LOGIN
         // preference is true, otherwise the empty state explains that login is needed.
-        if (ApplicationConstants.userSession.isLogin) {
+        if (ApplicationConstants.userStatus.isLogin) {
             loadNotifications()
         } else if (PreferenceConnector.readBoolean(activity, "SHOW_NOTIF_WITHOUT_LOGIN", false)) {
             loadNotifications()

@@ -66,9 +66,9 @@ class AytemizNotificationResultActivity : HostEcoBaseActivity(),
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 701 is the request code checkLoginAndLoad uses to start AuthenticationActivity. The
-        // login outcome is read from ApplicationConstants.customer, not from resultCode.
+        // login outcome is read from ApplicationConstants.userStatus, not from resultCode.
         if ((requestCode == 701)) {        //login result
-            if (!ApplicationConstants.customer.isLogin) {        //user did not login
+            if (!ApplicationConstants.userStatus.isLogin) {        //user did not login
                 finish()
             } else {        //user loggedin
                 if (requiresLocation) {
@@ -130,7 +130,7 @@ class AytemizNotificationResultActivity : HostEcoBaseActivity(),
     }
 
     private fun checkLoginAndLoad() {
-        if (ApplicationConstants.customer.isLogin) {
+        if (ApplicationConstants.userStatus.isLogin) {
             if (requiresLocation) {
                 if (checkPermissions(Manifest.permission.ACCESS_FINE_LOCATION)) {        //permission is active
                     updateLastLocation()

@@ -111,7 +111,7 @@ public class OpetPaymentSummaryActivity extends HostEcoBaseActivity {
 
         // Returning here also skips listeners(); the 116 branch wires them after login, so each
         // path sets them up only once.
-        if (!ApplicationConstants.currentUser.isLogin()) {
+        if (!ApplicationConstants.userStatus.isLogin()) {
             Intent intent = new Intent(this, AuthenticationActivity.class);
             startActivityForResult(intent, 116);
             return;
@@ -166,7 +166,7 @@ public class OpetPaymentSummaryActivity extends HostEcoBaseActivity {
             finish();
         } else if (requestCode == 116) {
 
-            if (!ApplicationConstants.currentUser.isLogin()) {
+            if (!ApplicationConstants.userStatus.isLogin()) {
                 finish();
             } else {
                 assignPayment();

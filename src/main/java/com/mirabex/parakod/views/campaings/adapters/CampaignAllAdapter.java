@@ -290,7 +290,7 @@ public class CampaignAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * position minus specialItemCount.
      */
     private void bindCommonItem(CommonItemViewHolder holder, int position) {
-        boolean isLogin = ApplicationConstants.currentUser.isLogin();
+        boolean isLogin = ApplicationConstants.userStatus.isLogin();
         int index = position - specialItemCount;
 
         CampaignObj displayedObj = (CampaignObj) visibleCampaigns.get(index);

@@ -150,7 +150,7 @@ public class CampaignsEnrolledAdapter extends RecyclerView.Adapter<RecyclerView.
             // preference, deviceID and userID all non-empty, the same test as isGuest in
             // joinCampaign.
             boolean loggedIn = true;
-            if (!ApplicationConstants.loginSession.isLogin()) {
+            if (!ApplicationConstants.userStatus.isLogin()) {
                 String LK = Utility.getPreferenceString(walletActivity, "LK_VALUE");
                 if (Utility.isNullOrEmpty(LK) || Utility.isNullOrEmpty(CustomerSession.deviceID) || Utility.isNullOrEmpty(CustomerSession.userID)) {
                     loggedIn = false;

@@ -142,8 +142,8 @@ class VerificationOCRCameraFragment() :
         // If either side's liveness probability is below the threshold, validation is sent with
         // false. Both sides must pass for true. A null response or missing side data throws at the
         // !!.
-        if (response?.documentLivenessDataFront?.aggregateDocumentLivenessProbability?.toDouble()!! < ApplicationConstants.OCR_LIVENESS_TRESHOLD.toDouble()
-            || response.documentLivenessDataBack?.aggregateDocumentLivenessProbability?.toDouble()!! < ApplicationConstants.OCR_LIVENESS_TRESHOLD.toDouble()
+        if (response?.documentLivenessDataFront?.aggregateDocumentLivenessProbability?.toDouble()!! < ApplicationConstants.ocrLivenessThreshold.toDouble()
+            || response.documentLivenessDataBack?.aggregateDocumentLivenessProbability?.toDouble()!! < ApplicationConstants.ocrLivenessThreshold.toDouble()
         ) {
             viewModel.validateOCR(verificationActivity().getCaseId(),verificationActivity().getProcessId(),verificationActivity().getTransactionId(),false)
             return

@@ -24,8 +24,8 @@ class CardSettingsDeeplinkNavigationModel(
     override fun getRequestCode(): Int = reqCode
 
     /**
-     * Reads the global ApplicationConstants.listHce on each call rather than capturing it at
+     * Reads the global ApplicationConstants.isListHceCard on each call rather than capturing it at
      * construction.
      */
-    override fun isListHCE(): Boolean = ApplicationConstants.listHce
+    override fun isListHCE(): Boolean = ApplicationConstants.isListHceCard
 }

@@ -51,7 +51,7 @@ class MenuLimitListActivity : BaseWalletActivity() {
 
     private fun openDeepLink(item: LimitMenuItem) {
         // Set before navigateToDeepLink so the id is already in place when navigation runs.
-        WalletApplication.getInstance().deeplinkId = item.deeplinkId
+        WalletApplication.getInstance().deepLinkId = item.deeplinkId
         DeepLinkManager(this, item.key).navigateToDeepLink()
     }
 

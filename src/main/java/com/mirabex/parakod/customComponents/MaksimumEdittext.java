@@ -1,0 +1,29 @@
+package com.mirabex.parakod.customComponents;
+
+import android.content.Context;
+import android.text.InputFilter;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+/**
+ * The bank's edit text. setMaxLength limits the input to that many characters.
+ */
+public class MaksimumEdittext extends AppCompatEditText {
+
+    public MaksimumEdittext(Context context) {
+        super(context);
+    }
+
+    public MaksimumEdittext(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public MaksimumEdittext(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setMaxLength(int maxLength) {
+        setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
+    }
+}

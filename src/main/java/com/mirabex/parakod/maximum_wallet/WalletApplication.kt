@@ -1,0 +1,88 @@
+package com.mirabex.parakod.maximum_wallet
+
+import android.app.Application
+import android.content.Context
+import com.android.volley.Request
+import com.android.volley.RequestQueue
+import com.android.volley.toolbox.Volley
+
+/**
+ * The bank app's Application: the process-wide state that the screens share (pending navigation,
+ * deep link and push values) and the Volley request queue of the bank's backend calls.
+ */
+class WalletApplication : Application() {
+
+    /** Screen to open after a login that a menu item or deep link asked for. */
+    @JvmField var pendingActivity: Class<*>? = null
+    @JvmField var pendingAction: String = ""
+    @JvmField var pendingUrl: String = ""
+    @JvmField var pendingScreen: String = ""
+    @JvmField var pendingPushType: String? = null
+    @JvmField var pendingPaymentRequest: String? = null
+    @JvmField var deepLinkId: String = ""
+    @JvmField var deepLinkType: String = ""
+    @JvmField var deepLinkObjectId: String? = null
+    @JvmField var campaignDeepLink: String? = null
+    @JvmField var campaignId: String? = null
+    @JvmField var pushType: String = ""
+    @JvmField var pushObjectId: String? = null
+    @JvmField var loginSessionToken: String = ""
+    @JvmField var flowData: String = ""
+    @JvmField var currentOperation: String = ""
+    @JvmField var currentFlowName: String = ""
+    @JvmField var currentFlow: String = ""
+    @JvmField var maxiParaStateText: String? = null
+    @JvmField var sslEntered: Boolean = false
+
+    private var requestQueue: RequestQueue? = null
+
+    override fun onCreate() {
+        super.onCreate()
+        app = this
+        isAppAlive = true
+    }
+
+    /** SplashActivity calls this once the start-up permissions are settled. */
+    fun onAppStarted() {
+        appStarted = true
+    }
+
+    fun getWalletContext(): Context = applicationContext
+
+    private fun getRequestQueue(): RequestQueue {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(applicationContext)
+        }
+        return requestQueue!!
+    }
+
+    fun <T> addToRequestQueue(request: Request<T>, tag: String?) {
+        request.tag = tag ?: TAG
+        getRequestQueue().add(request)
+    }
+
+    fun cancelPendingRequests(tag: Any) {
+        requestQueue?.cancelAll(tag)
+    }
+
+    companion object {
+        private const val TAG = "WalletApplication"
+
+        private var app: WalletApplication? = null
+
+        @JvmField var appStarted: Boolean = false
+        @JvmField var isAppAlive: Boolean = false
+
+        val instance: WalletApplication
+            @JvmName("instanceValue") get() = app!!
+
+        @JvmStatic
+        fun getInstance(): WalletApplication = app!!
+
+        @JvmStatic
+        fun getAppContext(): Context = app!!.applicationContext
+
+        @JvmStatic
+        fun getContext(): Context = app!!.applicationContext
+    }
+}

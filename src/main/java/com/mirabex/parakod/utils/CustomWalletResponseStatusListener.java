@@ -1,0 +1,13 @@
+package com.mirabex.parakod.utils;
+
+import com.mirabex.parakod.interfaces.WalletResponseStatusListener;
+
+/**
+ * WalletResponseStatusListener that ignores the another-active-session event unless overridden.
+ */
+public abstract class CustomWalletResponseStatusListener implements WalletResponseStatusListener {
+
+    @Override
+    public void hasAnotherActiveSession() {
+    }
+}
