@@ -16,7 +16,7 @@ import tr.com.seldefen.pazarama.market.ui.search.MarketSearchScreen
  */
 fun NavGraphBuilder.marketNavGraph(navController: NavHostController) {
     composable(MarketDestinations.Home.route) {
-        HomeScreen(navController = navController)
+        MarketNavGraphComposableSingletons.lambda_1(this, it)
     }
 
     // The query-style parameters make both values optional, so plain "market_search" still matches
@@ -37,19 +37,19 @@ fun NavGraphBuilder.marketNavGraph(navController: NavHostController) {
     }
 
     composable(MarketDestinations.Basket.route) {
-        BasketScreen(navController = navController)
+        MarketNavGraphComposableSingletons.lambda_2(this, it)
     }
 
     composable(MarketDestinations.Favorites.route) {
-        FavoritesScreen(navController = navController)
+        MarketNavGraphComposableSingletons.lambda_3(this, it)
     }
 
     composable(MarketDestinations.Pazarama.route) {
-        PazaramaScreen(navController = navController)
+        MarketNavGraphComposableSingletons.lambda_4(this, it)
     }
 
     composable("market_profile") {
-        ProfileScreen(navController = navController)
+        MarketNavGraphComposableSingletons.lambda_5(this, it)
     }
 
     // Both arguments are nullable with a null default, so navigating to the bare route without a
@@ -61,7 +61,7 @@ fun NavGraphBuilder.marketNavGraph(navController: NavHostController) {
             navArgument("deeplink") { type = NavType.StringType; nullable = true; defaultValue = null }
         ),
     ) { backStackEntry ->
-        ProductListScreen(navController = navController)
+        MarketNavGraphComposableSingletons.lambda_6(this, backStackEntry)
     }
 
     composable(
@@ -71,11 +71,11 @@ fun NavGraphBuilder.marketNavGraph(navController: NavHostController) {
             navArgument("productDetailDeepLink") { type = NavType.StringType; nullable = true; defaultValue = null },
         ),
     ) {
-        ProductDetailScreen(navController = navController)
+        MarketNavGraphComposableSingletons.lambda_7(this, it)
     }
 
     composable("market_order_list") {
-        OrderListScreen(navController = navController)
+        MarketNavGraphComposableSingletons.lambda_8(this, it)
     }
 
     composable(
@@ -84,19 +84,19 @@ fun NavGraphBuilder.marketNavGraph(navController: NavHostController) {
             navArgument("orderId") { type = NavType.StringType; nullable = true; defaultValue = null },
         ),
     ) {
-        OrderDetailScreen(navController = navController)
+        MarketNavGraphComposableSingletons.lambda_9(this, it)
     }
 
     composable("market_notifications") {
-        NotificationsScreen(navController = navController)
+        MarketNavGraphComposableSingletons.lambda_10(this, it)
     }
 
     composable("market_favorites_global") {
-        FavoritesGlobalScreen(navController = navController)
+        MarketNavGraphComposableSingletons.lambda_11(this, it)
     }
 
     composable("market_basket_global") {
-        BasketGlobalScreen(navController = navController)
+        MarketNavGraphComposableSingletons.lambda_12(this, it)
     }
 
     composable(
@@ -105,7 +105,7 @@ fun NavGraphBuilder.marketNavGraph(navController: NavHostController) {
             navArgument("addressType") { type = NavType.StringType; nullable = true; defaultValue = null },
         ),
     ) {
-        AddressSelectionScreen(navController = navController)
+        MarketNavGraphComposableSingletons.lambda_13(this, it)
     }
 
     // This route and market_address_detail use the same argument name, addressParams. Only the
@@ -116,7 +116,7 @@ fun NavGraphBuilder.marketNavGraph(navController: NavHostController) {
             navArgument("addressParams") { type = NavType.StringType; nullable = true; defaultValue = null },
         ),
     ) {
-        AddAddressScreen(navController = navController)
+        MarketNavGraphComposableSingletons.lambda_14(this, it)
     }
 
     composable(
@@ -125,7 +125,7 @@ fun NavGraphBuilder.marketNavGraph(navController: NavHostController) {
             navArgument("addressParams") { type = NavType.StringType; nullable = true; defaultValue = null },
         ),
     ) {
-        AddressDetailScreen(navController = navController)
+        MarketNavGraphComposableSingletons.lambda_15(this, it)
     }
 
     composable(
@@ -134,7 +134,7 @@ fun NavGraphBuilder.marketNavGraph(navController: NavHostController) {
             navArgument("deliverySlots") { type = NavType.StringType; nullable = true; defaultValue = null },
         ),
     ) {
-        SelectDeliveryBottomSheet(navController = navController)
+        MarketNavGraphComposableSingletons.lambda_16(this, it)
     }
 
     composable(
@@ -157,7 +157,7 @@ fun NavGraphBuilder.marketNavGraph(navController: NavHostController) {
             navArgument("orderId") { type = NavType.StringType; nullable = true; defaultValue = null },
         ),
     ) {
-        MarketOrderReturnTypeSelectionScreen(navController = navController)
+        MarketNavGraphComposableSingletons.lambda_17(this, it)
     }
 
     composable(
@@ -182,7 +182,7 @@ fun NavGraphBuilder.marketNavGraph(navController: NavHostController) {
             navArgument("refundResponse") { type = NavType.StringType; nullable = true; defaultValue = null },
         ),
     ) {
-        MarketOrderReturnSuccessScreen(navController = navController)
+        MarketNavGraphComposableSingletons.lambda_18(this, it)
     }
 
     composable(
@@ -191,7 +191,7 @@ fun NavGraphBuilder.marketNavGraph(navController: NavHostController) {
             navArgument("demandModel") { type = NavType.StringType; nullable = true; defaultValue = null },
         ),
     ) {
-        MarketOrderDemandSuccessScreen(navController = navController)
+        MarketNavGraphComposableSingletons.lambda_19(this, it)
     }
 }
 

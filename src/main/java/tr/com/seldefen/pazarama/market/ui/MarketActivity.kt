@@ -19,6 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.scope.Scope
 import org.maplibre.android.MapLibre
 import org.maplibre.android.WellKnownTileServer
+import tr.com.seldefen.pazarama.composables.PzLoadingScreen
 import tr.com.seldefen.pazarama.datamanager.PzDataManager
 import tr.com.seldefen.pazarama.market.deeplink.MarketDeepLinkManager
 import tr.com.seldefen.pazarama.market.viewModel.MarketActivityViewModel
@@ -468,5 +469,26 @@ fun MarketBottomNavigationWrapper(
                 )
             }
         }
+    }
+}
+
+/**
+ * The activity's content: the market shell, with the loading animation over it while a location
+ * lookup runs.
+ */
+@Composable
+fun MarketContent(
+    marketActivity: MarketActivity,
+    navController: NavHostController,
+    imageLoader: ImageLoader,
+    isLocationLoading: Boolean,
+) {
+    MainScreen(
+        viewModel = marketActivity.viewModel,
+        navController = navController,
+        deepLinkManager = marketActivity.deepLinkManager
+    )
+    if (isLocationLoading) {
+        PzLoadingScreen(imageLoader = imageLoader)
     }
 }

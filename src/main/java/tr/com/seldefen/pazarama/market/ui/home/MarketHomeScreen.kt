@@ -29,6 +29,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
@@ -150,8 +151,8 @@ fun MarketHomeContent(
     // and predicate go to the category grid.
     val (boundCallback, isVisible) = gridState.ObserveVisibleItemsInWindow(
         items = categories,
-        keySelector = { it.id.orEmpty() },
-        onItemVisible = onCategoryItemVisible
+        itemKey = { it.id.orEmpty() },
+        callbacks = onCategoryItemVisible
     )
 
     // Any new, unequal banner list sends the list back to the top. Scrolling there also makes the
@@ -433,7 +434,7 @@ private fun LazyListScope.populateLazyColumn(
     viewModel: MarketHomeViewModel,
     categories: List<MarketCategory>,
     boundCallback: Modifier,
-    isVisible: (Any) -> Boolean,
+    isVisible: (MarketCategory) -> Unit,
     gridState: LazyGridState,
 ) {
     // The screen name is set while the list content is built, so it follows isMarketDisabled. A
@@ -451,7 +452,7 @@ private fun LazyListScope.populateLazyColumn(
 
     slotMessage?.let {
         item {
-            SlotMessageItem(it)
+            BranchOutOfServiceLambda(it).invoke(this)
         }
     }
 
@@ -459,12 +460,12 @@ private fun LazyListScope.populateLazyColumn(
         homeBanners.forEach { banner ->
             if (banner.items.isNotNullOrEmpty()) {
                 item {
-                    BannerItem(
+                    BannerLambda(
                         banner = banner,
                         gtmViewModel = gtmViewModel,
                         onBannerClick = onBannerClick,
-                        isMarketDisabled = isMarketDisabled
-                    )
+                        isMarketDisabled = rememberUpdatedState(isMarketDisabled.orFalse())
+                    ).invoke(this)
                 }
             }
         }
@@ -474,11 +475,11 @@ private fun LazyListScope.populateLazyColumn(
     // categories still show.
     if (isMarketDisabled == false && activeOrderStatus != null) {
         item {
-            OrderStatusItem(
-                activeOrderStatus = activeOrderStatus,
+            DeliveryTrackingLambda(
+                status = activeOrderStatus,
                 viewModel = viewModel,
                 gtmViewModel = gtmViewModel
-            )
+            ).invoke(this)
         }
     }
 
@@ -486,19 +487,19 @@ private fun LazyListScope.populateLazyColumn(
         // The list itself is the item key, so any unequal category list is treated as a new item.
         // The grid state is hoisted outside and survives the change.
         item(key = categories) {
-            CategoryItem(
-                boundCallback = boundCallback,
-                isMarketDisabled = isMarketDisabled,
-                isVisible = isVisible,
+            CategoryListLambda(
+                gridModifier = boundCallback,
+                isMarketDisabled = rememberUpdatedState(isMarketDisabled.orFalse()),
+                handleClick = isVisible,
                 viewModel = viewModel,
                 gridState = gridState,
-                categories = categories
-            )
+                categories = rememberUpdatedState(categories)
+            ).invoke(this)
         }
     }
 
     item {
-        FooterItem(viewModel = viewModel)
+        TazeyoInfoLambda(viewModel = viewModel).invoke(this)
     }
 }
 

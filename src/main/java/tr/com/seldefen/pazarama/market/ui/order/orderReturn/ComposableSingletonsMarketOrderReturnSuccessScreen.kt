@@ -11,8 +11,8 @@ internal object ComposableSingletonsMarketOrderReturnSuccessScreen {
     // Success screen content with sample refund data
     val lambda_1: @Composable () -> Unit = {
         val createSampleRefundResponse = OrderRefundResponse(
-            title = "İade Talebiniz Alındı",
-            description = RequestDescription("İade talebiniz başarıyla alınmıştır. En kısa sürede işleme alınacaktır.")
+            requestSubject = "İade Talebiniz Alındı",
+            requestDescription = RequestDescription("İade talebiniz başarıyla alınmıştır. En kısa sürede işleme alınacaktır.")
         )
         MarketOrderReturnSuccessScreenContent(
             createSampleRefundResponse,

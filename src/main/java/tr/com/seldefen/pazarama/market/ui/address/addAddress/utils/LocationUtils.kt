@@ -53,3 +53,25 @@ fun hasLocationPermission(context: Context): Boolean {
                 context, Manifest.permission.ACCESS_COARSE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
 }
+
+/**
+ * Opens the device's location (GPS) settings.
+ */
+fun Context.navigateToSystemLocationSettings() {
+    startActivity(
+        android.content.Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS)
+            .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+    )
+}
+
+/**
+ * Opens this app's settings page, where the location permission can be granted.
+ */
+fun Context.navigateToAppLocationSettings() {
+    startActivity(
+        android.content.Intent(
+            android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+            android.net.Uri.fromParts("package", packageName, null)
+        ).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+    )
+}
