@@ -33,7 +33,7 @@ fun NavGraphBuilder.marketNavGraph(navController: NavHostController) {
         // arguments is a nullable Bundle, so isSearchBack is a Boolean? and becomes null when
         // there is no bundle. When the bundle exists but lacks the key, getBoolean returns false.
         val isSearchBack = backStackEntry.arguments?.getBoolean("search_back", false)
-        MarketSearchScreen(navController = navController, search = search, isSearchBack = isSearchBack)
+        MarketSearchScreen(navController = navController, uriString = search, isBackEnabled = isSearchBack)
     }
 
     composable(MarketDestinations.Basket.route) {

@@ -72,7 +72,7 @@ object MarketNavGraphComposableSingletons {
                 category = backStackEntry.arguments?.getString("category")?.let { json ->
                     runCatching { Gson().fromJson(json, MarketCategory::class.java) }.getOrNull()
                 },
-                productListDeepLink = backStackEntry.arguments?.getString("deeplink"),
+                sortingTypes = backStackEntry.arguments?.getString("deeplink"),
             )
         }
     /**
@@ -85,7 +85,7 @@ object MarketNavGraphComposableSingletons {
                 product = backStackEntry.arguments?.getString("product")?.let { json ->
                     runCatching { Gson().fromJson(json, MarketProduct::class.java) }.getOrNull()
                 },
-                productDetailDeepLink = backStackEntry.arguments?.getString("productDetailDeepLink"),
+                url = backStackEntry.arguments?.getString("productDetailDeepLink"),
             )
         }
     internal var lambda_8: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
@@ -112,7 +112,7 @@ object MarketNavGraphComposableSingletons {
     internal var lambda_11: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
         {
             MarketFavoritesScreen(
-                isShoppingLists = true,
+                backEnabled = true,
             )
         }
     internal var lambda_12: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
@@ -122,7 +122,7 @@ object MarketNavGraphComposableSingletons {
     internal var lambda_13: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
         { backStackEntry ->
             MarketAddressSelectionScreen(
-                addressType = backStackEntry.arguments?.getString("addressType")?.let { json ->
+                type = backStackEntry.arguments?.getString("addressType")?.let { json ->
                     runCatching { Gson().fromJson(json, AddressType::class.java) }.getOrNull()
                 },
             )
@@ -130,7 +130,7 @@ object MarketNavGraphComposableSingletons {
     internal var lambda_14: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
         { backStackEntry ->
             MarketAddAddressScreen(
-                addressDetailParams = backStackEntry.arguments?.getString("addressParams")?.let { json ->
+                updateAddressParams = backStackEntry.arguments?.getString("addressParams")?.let { json ->
                     runCatching { Gson().fromJson(json, AddressDetailParams::class.java) }.getOrNull()
                 },
             )
@@ -142,7 +142,7 @@ object MarketNavGraphComposableSingletons {
     internal var lambda_15: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
         { backStackEntry ->
             MarketAddressDetailScreen(
-                addressDetailParams = backStackEntry.arguments?.getString("addressParams")?.let { json ->
+                addressParams = backStackEntry.arguments?.getString("addressParams")?.let { json ->
                     runCatching { Gson().fromJson(json, AddressDetailParams::class.java) }.getOrNull()
                 },
             )
@@ -175,7 +175,7 @@ object MarketNavGraphComposableSingletons {
     internal var lambda_19: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
         { backStackEntry ->
             MakeDemandSuccessScreen(
-                demandModel = backStackEntry.arguments?.getString("demandModel")?.let { json ->
+                uiModel = backStackEntry.arguments?.getString("demandModel")?.let { json ->
                     runCatching { Gson().fromJson(json, MarketDemandUIModel::class.java) }.getOrNull()
                 },
             )

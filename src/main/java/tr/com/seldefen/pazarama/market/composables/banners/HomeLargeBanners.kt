@@ -21,7 +21,7 @@ import tr.com.seldefen.pazarama.network.response.PzBannerItem
 @Composable
 internal fun HomeLargeBanners(
     banner: PzBanner?,
-    showGrandPromoLabel: Boolean = false,
+    isMarketDisabled: Boolean = false,
     gtmViewModel: MarketGtmViewModel,
     onBannerClick: (PzBannerItem, index: Int) -> Unit
 ) {
@@ -30,8 +30,8 @@ internal fun HomeLargeBanners(
     if (banner?.items.isNotNullOrEmpty()) {
         Box(Modifier.fillMaxWidth().padding(horizontal = 12.dp)) {
             ImagePager(
-                images = banner?.items,
-                onBannerViewImpression = { bannerItem, index ->
+                bannerItems = banner?.items,
+                onBannerImpression = { bannerItem, index ->
                     gtmViewModel.sendViewPromotionEvent(
                         gtmBannerModel = GtmBannerModel(
                             bannerModel = banner,
@@ -50,7 +50,7 @@ internal fun HomeLargeBanners(
                         )
                     )
                 },
-                showGrandPromoLabel = showGrandPromoLabel
+                isDisabled = isMarketDisabled
             )
         }
     }

@@ -15,7 +15,7 @@ internal class BranchOutOfServiceLambda(
     @Composable
     fun invoke(item: LazyItemScope) {
         BranchOutOfServiceInfoView(
-            message = message.message,
+            title = message.message,
             imageUrl = message.imageUrl,
         )
     }

@@ -39,10 +39,10 @@ internal class CategoryListLambda(
         }
         CategoryList(
             categories = categories,
-            onCategoryClick = onCategoryClick,
-            isMarketDisabled = marketDisabled,
-            categoryModifier = modifier,
-            gridState = gridState,
+            categoryActions = onCategoryClick,
+            isDisabled = marketDisabled,
+            modifier = modifier,
+            state = gridState,
         )
     }
 }

@@ -24,7 +24,7 @@ internal class DeliveryTrackingLambda(
         val modifier = Modifier.padding(horizontal = 12.dp)
         // Keyed on the status, so a new status object yields a fresh handler instead of one that
         // keeps the old order id.
-        val onCardClick = remember(viewModel, status, gtmViewModel) {
+        val onCardClick: () -> Unit = remember(viewModel, status, gtmViewModel) {
             {
                 val orderId = status.orderId
                 // Navigation is requested before the select event is sent, and both use the same
@@ -32,12 +32,12 @@ internal class DeliveryTrackingLambda(
                 viewModel.onAction(MarketHomeNavigation.NavigateToOrderDetail(orderId))
                 gtmViewModel.sendSelectEvent(
                     GtmContentEventModel(
-                        branchId = PzDataManager.lastSelectedMarketDeliverySlot?.branchId,
-                        content = GtmContentModel(
-                            id = status.orderId,
-                            status = "active_order_widget",
+                        wareHouseId = PzDataManager.lastSelectedMarketDeliverySlot?.branchId,
+                        contentModel = GtmContentModel(
+                            contentId = status.orderId,
+                            contentType = "active_order_widget",
                         ),
-                        statusDescription = status.statusDescription
+                        orderStatus = status.statusDescription
                     )
                 )
             }

@@ -141,7 +141,7 @@ fun MarketHomeContent(
     val onCategoryItemVisible = rememberCategoryItemInteractionCallbacks(gtmViewModel)
 
     // Pre-compute lambdas to avoid recreation on every recomposition
-    val onSetSelectedDeliverySlot = remember<(SelectDeliveryTypeEnums, DeliverySlot?) -> Unit>(viewModel) {
+    val onSetSelectedDeliverySlot = remember<(SelectDeliveryTypeEnums?, DeliverySlot?) -> Unit>(viewModel) {
         { _, deliverySlot -> deliverySlot?.let { viewModel.setSelectedDeliverySlot(it) } }
     }
     // A remembered no-op keeps the same lambda instance across recompositions.
@@ -164,13 +164,13 @@ fun MarketHomeContent(
     MarketHomeAddressRefreshEffect { viewModel.refreshSelectedAddressFromCache() }
     MarketBasketRefreshEffect(basketItemCountManager.marketBasketRefreshEvent) {
         // Reload the basket with the initial request when a refresh event arrives
-        viewModel.initialBasketRequest?.let { basketViewModel.getBasketLite(it) }
+        viewModel.getInitialBasketRequest()?.let { basketViewModel.getBasketLite(it) }
     }
 
     if (viewModel.selectedAddressBottomSheetState.isVisible) {
         SelectAddressBottomSheetScreen(
-            bottomSheetState = viewModel.selectedAddressBottomSheetState,
-            onAddressChanged = { newAddress ->
+            state = viewModel.selectedAddressBottomSheetState,
+            onAddressSelected = { newAddress ->
                 newAddress?.let { address ->
                     viewModel.setSelectedAddress(address)
                     // Track address change in GTM analytics if the selected address is different from the previously selected one.
@@ -179,17 +179,17 @@ fun MarketHomeContent(
                             gtmViewModel = gtmViewModel,
                             gtmContentModel = GtmContentModel(
                                 contentId = address.id,
-                                contentClickSource = "change_delivery_address"
+                                contentType = "change_delivery_address"
                             ),
                         )
                     }
                 }
             },
-            onAddClicked = {
+            onNewAddressSelected = {
                 sendContentEvent(
                     gtmViewModel = gtmViewModel,
                     gtmContentModel = GtmContentModel(
-                        contentClickSource = "add_new_address_button"
+                        contentType = "add_new_address_button"
                     ),
                 )
             }
@@ -198,16 +198,16 @@ fun MarketHomeContent(
 
     if (viewModel.selectedDeliveryTypeBottomSheetState.isVisible) {
         SelectDeliveryTypeBottomSheetScreen(
-            bottomSheetState = viewModel.selectedDeliveryTypeBottomSheetState,
-            branches = branchSlots,
-            initialSelectedDeliverySlot = deliverySlot,
-            onDeliverySlotChanged = onSetSelectedDeliverySlot
+            state = viewModel.selectedDeliveryTypeBottomSheetState,
+            branchDeliverySlots = branchSlots,
+            slot = deliverySlot,
+            onDeliveryTypeSelected = onSetSelectedDeliverySlot
         )
     }
     if (viewModel.companyInfoBottomSheetState.isVisible) {
         CompanyInfoBottomSheetScreen(
-            bottomSheetState = viewModel.companyInfoBottomSheetState,
-            onClose = onCloseCompanyInfo
+            state = viewModel.companyInfoBottomSheetState,
+            onDismiss = onCloseCompanyInfo
         )
     }
 
@@ -220,7 +220,7 @@ fun MarketHomeContent(
                 sendContentEvent(
                     gtmViewModel = gtmViewModel,
                     gtmContentModel = GtmContentModel(
-                        contentClickSource = "header_delivery_info"
+                        contentType = "header_delivery_info"
                     ),
                 )
             }
@@ -233,8 +233,8 @@ fun MarketHomeContent(
                     gtmViewModel = gtmViewModel,
                     gtmContentModel = GtmContentModel(
                         contentId = PzDataManager.lastSelectedMarketDeliverySlot?.sellerId,
-                        contentClickSource = "seller_info_widget",
-                        contentPosition = PzDataManager.marketMerchantData?.merchantDegree
+                        contentType = "seller_info_widget",
+                        contentTitle = PzDataManager.marketMerchantData?.merchantDegree
                     ),
                 )
             }
@@ -248,6 +248,8 @@ fun MarketHomeContent(
             is MarketHomeEvents.ClearBasket -> {
                 basketViewModel.clearBasket()
             }
+
+            else -> Unit
         }
     }
 
@@ -284,20 +286,20 @@ fun MarketHomeContent(
                             onProfileAction = { viewModel.onAction(MarketHomeNavigation.NavigateToProfile) },
                         )
                         AddressInfoView(
-                            onAddressClick = {
+                            onSelectAddressClicked = {
                                 viewModel.selectedAddressBottomSheetState.show(selectedAddress)
                                 sendContentEvent(
                                     gtmViewModel = gtmViewModel,
                                     gtmContentModel = GtmContentModel(
-                                        contentClickSource = "header_delivery_info"
+                                        contentType = "header_delivery_info"
                                     ),
                                 )
                             },
-                            onDeliveryTypeClick = {
+                            onSelectDeliveryClicked = {
                                 viewModel.selectedDeliveryTypeBottomSheetState.show(true)
                             },
-                            address = selectedAddress,
-                            selectedDeliverySlot = deliverySlot
+                            addressObj = selectedAddress,
+                            deliverySlot = deliverySlot
                         )
                     }
                 }
@@ -510,7 +512,7 @@ private fun sendContentEvent(
 ) {
     gtmViewModel.sendSelectEvent(
         GtmContentEventModel(
-            listId = PzDataManager.lastSelectedMarketDeliverySlot?.branchId,
+            wareHouseId = PzDataManager.lastSelectedMarketDeliverySlot?.branchId,
             contentModel = gtmContentModel,
             priceModel = gtmPriceModel
         )
