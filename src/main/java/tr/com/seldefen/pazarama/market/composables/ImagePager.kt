@@ -104,7 +104,7 @@ fun ImagePager(
             ) {
                 // A missing image URL is passed as an empty string.
                 PzAsyncImage(
-                    src = item.imageUrl.orEmpty(),
+                    imageUrl = item.imageUrl.orEmpty(),
                 )
             }
         }

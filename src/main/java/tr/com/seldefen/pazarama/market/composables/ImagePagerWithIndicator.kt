@@ -37,9 +37,9 @@ fun ImagePagerWithIndicator(
             modifier = Modifier.fillMaxSize()
         ) { page ->
             PzAsyncImage(
-                url = imageUrls[page],
-                shouldBeBlackAndWhite = showBlackAndWhite,
-                size = imageUrls[page] + page
+                imageUrl = imageUrls[page],
+                grayscale = showBlackAndWhite,
+                contentDescription = imageUrls[page] + page
             )
         }
 

@@ -149,8 +149,8 @@ val marketModule = module {
     factory { orderIdValue ->
         MarketOrderReturnSharedViewModel(
             repository = get(),
-            orderNo = orderIdValue[0],
-            navigator = get()
+            orderId = orderIdValue[0],
+            marketNavigator = get()
         )
     }
 

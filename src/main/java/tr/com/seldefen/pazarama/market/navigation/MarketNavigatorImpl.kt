@@ -182,12 +182,12 @@ class MarketNavigatorImpl(
 
         coordinator.navigateTo(
             MarketDestinations.InfoBottomSheet(
-                callbackId = callbackId,
+                requestId = callbackId,
                 icon = icon,
                 title = title,
                 description = description,
-                typeText = type,
-                acceptText = applyText,
+                type = type,
+                applyText = applyText,
                 cancelText = cancelText,
             )
         )

@@ -184,10 +184,10 @@ class MarketGtmViewModel(
     fun sendBasketViewEvent(data: MarketBasketResponse) = viewModelScope.launch(dispatcherProvider.io) {
         val basketItemList = data.convertLineItemListToGtmModel().let { addCategoryHierarchyToBasketItems(it) }
         val marketBasketViewModel = MarketBasketViewGtmModel(
-            currency = data.totalAmount?.currency ?: "TRY",
-            value = data.totalAmount?.value,
-            items = basketItemList,
-            branchId = PzDataManager.lastSelectedMarketDeliverySlot?.branchId,
+            basketCurrency = data.totalAmount?.currency ?: "TRY",
+            basketTotalPrice = data.totalAmount?.value,
+            basketItems = basketItemList,
+            wareHouseId = PzDataManager.lastSelectedMarketDeliverySlot?.branchId,
             event = "view_cart"
         )
         composeGtmInterface.sendViewCartEvent(marketBasketViewModel)
@@ -211,12 +211,12 @@ class MarketGtmViewModel(
             val contentModel = when(eventType) {
                 SelectDeliveryTypeEnums.TYPE -> {
                     GtmContentEventModel(
-                        branchId = PzDataManager.lastSelectedMarketDeliverySlot?.branchId,
-                        content = GtmContentModel(
+                        wareHouseId = PzDataManager.lastSelectedMarketDeliverySlot?.branchId,
+                        contentModel = GtmContentModel(
                             contentId = if (item?.isFastDelivery.orFalse()) "fast" else "scheduled",
                             contentType = "delivery_option"
                         ),
-                        price = GtmPriceModel(
+                        priceModel = GtmPriceModel(
                             price = item?.serviceFeeDecimal.orZero(),
                             currency = "TRY"
                         )
@@ -225,8 +225,8 @@ class MarketGtmViewModel(
                 // Hour selections carry no price, unlike delivery type selections.
                 SelectDeliveryTypeEnums.HOUR -> {
                     GtmContentEventModel(
-                        branchId = PzDataManager.lastSelectedMarketDeliverySlot?.branchId,
-                        content = GtmContentModel(
+                        wareHouseId = PzDataManager.lastSelectedMarketDeliverySlot?.branchId,
+                        contentModel = GtmContentModel(
                             contentId = "${item?.slotStartTime?.split(":")?.first()}-${item?.slotEndTime?.split(":")?.first()}".let {
                                 "${item?.slotDate.serverDateToUiDateFormat()?.replace(" / ", " - ")}_$it"
                             },
@@ -257,11 +257,11 @@ class MarketGtmViewModel(
         totalReturnItemCount: Int
     ) = viewModelScope.launch(dispatcherProvider.io) {
         val event = MarketReturnRequestSubmittedGtmModel(
-            orderId = transactionId,
+            transactionId = transactionId,
             returnReason = returnReason,
             hasPhoto = hasPhoto,
             categoryNameList = productIdList,
-            returnQuantity = totalReturnItemCount
+            totalReturnItemCount = totalReturnItemCount
         )
         composeGtmInterface.sendReturnRequestSubmittedEvent(event)
     }
@@ -282,8 +282,8 @@ class MarketGtmViewModel(
                 when (currentItem) {
                     is MarketCategory -> {
                         val contentModel = GtmContentEventModel(
-                            branchId = PzDataManager.lastSelectedMarketDeliverySlot?.branchId,
-                            content = GtmContentModel(
+                            wareHouseId = PzDataManager.lastSelectedMarketDeliverySlot?.branchId,
+                            contentModel = GtmContentModel(
                                 contentId = currentItem.name,
                                 contentType = "market_category_icon"
                             )

@@ -96,7 +96,7 @@ fun HomeHorizontalBanner(
                         ) {
                             // Null image URL or name are passed on as empty strings.
                             PzAsyncImage(
-                                data = item.imageUrl ?: "",
+                                imageUrl = item.imageUrl ?: "",
                                 contentDescription = item.name ?: ""
                             )
                         }

@@ -36,7 +36,7 @@ internal fun HomeLargeBanners(
                         gtmBannerModel = GtmBannerModel(
                             bannerModel = banner,
                             bannerItem = bannerItem,
-                            itemIndex = index
+                            clickedBannerIndex = index
                         )
                     )
                 },
@@ -46,7 +46,7 @@ internal fun HomeLargeBanners(
                         gtmBannerModel = GtmBannerModel(
                             bannerModel = banner,
                             bannerItem = bannerItem,
-                            itemIndex = index
+                            clickedBannerIndex = index
                         )
                     )
                 },

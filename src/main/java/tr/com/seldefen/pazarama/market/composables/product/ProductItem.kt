@@ -262,7 +262,7 @@ fun MarketProductListItem(
             ) {
                 PzAsyncImage(
                     product.imageUrls.firstOrNull(),
-                    label = product.name
+                    contentDescription = product.name
                 )
 
                 Column(modifier = Modifier.padding(6.dp).align(Alignment.TopStart)) {
@@ -271,12 +271,12 @@ fun MarketProductListItem(
                         // selects the filled heart, and counts supplies the button's loading state
                         // by product id.
                         CircularIconButton(
-                            action = { actions.onFavoriteToggle(product) },
+                            onClick = { actions.onFavoriteToggle(product) },
                             icon = if (showRating) ResourcesR.drawable.pz_ic_heart_filled
                             else ResourcesR.drawable.pz_ic_heart_outlined,
                             modifier = Modifier,
-                            iconColor = pzLightBackground,
-                            backgroundColor = Color.White,
+                            iconTint = pzLightBackground,
+                            containerColor = Color.White,
                             iconSize = 12.dp,
                             elevation = 4.dp,
                             loadingState = counts?.get(product.id)
@@ -432,7 +432,7 @@ fun ProductQuantityControls(
                 // Adding also clears showCollapsedView, so the controls expand at once. Otherwise
                 // the new non-zero quantity would show the collapsed count.
                 CircularIconButton(
-                    action = {
+                    onClick = {
                         lastClickTime = System.currentTimeMillis()
                         showCollapsedView = false
                         actions.onAddToCart(product)
@@ -523,7 +523,7 @@ private fun QuantityColumnView(
         verticalArrangement = Arrangement.spacedBy(4.dp)
     ) {
         CircularIconButton(
-            action = increase,
+            onClick = increase,
             icon = R.drawable.pz_market_ic_plus,
             iconSize = 28.dp,
             padding = 0.dp
@@ -548,10 +548,10 @@ private fun QuantityColumnView(
         }
 
         CircularIconButton(
-            action = decrease,
+            onClick = decrease,
             icon = if (isSingle) R.drawable.pz_market_ic_delete else ResourcesR.drawable.pz_ic_minus,
             iconSize = 16.dp,
-            backgroundColor = if (isSingle) Color.White else Color.Transparent
+            containerColor = if (isSingle) Color.White else Color.Transparent
         )
     }
 }

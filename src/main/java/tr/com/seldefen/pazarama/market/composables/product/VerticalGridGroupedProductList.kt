@@ -48,7 +48,7 @@ fun VerticalGridGroupedProductList(
         modifier = modifier.then(
             listState.ObserveVisibleItemsInWindow(
                 items = gridItems,
-                getItemId = { when (it) {
+                itemKey = { when (it) {
                     is GridItem.Header -> it.subCategory.id ?: ""
                     is GridItem.Product -> it.product.id ?: ""
                     is GridItem.EmptyRow -> ""

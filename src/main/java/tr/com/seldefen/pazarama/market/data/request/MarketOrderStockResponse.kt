@@ -31,7 +31,7 @@ data class MarketOrderStockResponse(
                 productId = it.productId,
                 id = it.id,
                 branchId = it.branchId,
-                productName = it.title.orEmpty(),
+                title = it.title.orEmpty(),
                 productSku = it.merchantSku.orEmpty(),
                 imageUrl = it.imageUrl,
                 productStock = it.quantity.orZero(),
@@ -40,7 +40,7 @@ data class MarketOrderStockResponse(
                 maxBuyingQuantity = it.maxBuyingQuantity,
                 minBuyingQuantity = it.minBuyingQuantity,
                 quantityIncrease = it.quantityIncrease,
-                stockQuantity = it.quantity,
+                productStock = it.quantity,
                 productType = it.productType
             )
         }?.sortedByDescending { it.productStock } ?: emptyList())
@@ -57,18 +57,18 @@ data class MarketOrderStockResponse(
                 productId = it.productId,
                 id = it.id,
                 branchId = it.branchId,
-                productName = it.title.orEmpty(),
+                title = it.title.orEmpty(),
                 productSku = it.merchantSku.orEmpty(),
                 imageUrl = it.imageUrl,
                 productStock = it.quantity.orZero(),
                 listingPrice = it.listingPrice,
                 sellingPrice = it.sellingPrice,
-                listingPriceCredited = it.listingPrice,
-                sellingPriceCredited = it.sellingPrice,
+                listingPrice = it.listingPrice,
+                sellingPrice = it.sellingPrice,
                 maxBuyingQuantity = it.maxBuyingQuantity,
                 minBuyingQuantity = it.minBuyingQuantity,
                 quantityIncrease = it.quantityIncrease,
-                stockQuantity = it.stockQuantity,
+                productStock = it.stockQuantity,
                 productType = it.productType
             )
         }.sortedByDescending { it.productStock })

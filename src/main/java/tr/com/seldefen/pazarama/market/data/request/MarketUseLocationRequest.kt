@@ -10,12 +10,12 @@ fun AddressDetailParams.copyFromAddressState(
     addressState: AddressState
 ) =
     copy(
-        latitude = addressState.selectedLocation.latitude,
-        longitude = addressState.selectedLocation.longitude,
-        city = addressState.selectedCity ?: prefilledCity,
-        district = addressState.selectedDistrict ?: prefilledDistrict,
-        neighborhood = addressState.selectedNeighborhood ?: prefilledNeighborhood,
-        street = addressState.selectedStreet ?: prefilledStreet,
+        selectedLatitude = addressState.selectedLocation.latitude,
+        selectedLongitude = addressState.selectedLocation.longitude,
+        prefilledCity = addressState.selectedCity ?: prefilledCity,
+        prefilledDistrict = addressState.selectedDistrict ?: prefilledDistrict,
+        prefilledNeighborhood = addressState.selectedNeighborhood ?: prefilledNeighborhood,
+        prefilledStreet = addressState.selectedStreet ?: prefilledStreet,
         cityId = addressState.selectedCityId ?: cityId,
         districtId = addressState.selectedDistrictId ?: districtId,
         neighborhoodId =

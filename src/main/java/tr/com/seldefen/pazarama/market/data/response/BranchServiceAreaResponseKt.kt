@@ -5,10 +5,10 @@ import tr.com.seldefen.pazarama.market.ui.address.addAddress.addAddressUi.mapLib
 
 // Only the first ring is used; each point is stored as [longitude, latitude].
 fun BranchServiceArea.toMapLibreServiceAreaUIModel() = MapLibreServiceAreaUIModel(
-    id = "",
-    area = this.serviceAreas?.firstOrNull()?.map { LatLng(it[1], it[0])} ?: emptyList(),
-    color = this.fillColor,
-    opacity = this.fillOpacity ?: 0.1f,
+    name = "",
+    coordinates = this.serviceAreas?.firstOrNull()?.map { LatLng(it[1], it[0])} ?: emptyList(),
+    fillColor = this.fillColor,
+    fillOpacity = this.fillOpacity ?: 0.1f,
     borderColor = this.borderColor,
 )
 

@@ -59,45 +59,45 @@ data class LineItem(
      */
     fun convertLineItemToGtmModel() = MarketBasketItemGtmModel(
         GtmItemModel(
-            id = productId,
-            uniqueId = productId,
-            name = title,
-            brand = brand,
-            category = MarketProductType.getNameOfTypeValue(this@LineItem.type)?.lowercase(),
-            quantity = orZero(this@LineItem.quantity),
-            listName = listName,
-            listId = listId,
+            productId = productId,
+            itemId = productId,
+            itemName = title,
+            itemBrand = brand,
+            itemVariant = MarketProductType.getNameOfTypeValue(this@LineItem.type)?.lowercase(),
+            itemQuantity = orZero(this@LineItem.quantity),
+            itemListName = listName,
+            itemListId = listId,
             index = ComposeGtmManager.basketLineItemList?.indexOfFirst {
                 // indexOfFirst gives -1 when no basket item matches, and index is null when the
                 // list is null.
                 it.productId == productId
             },
-            merchantName = PzDataManager.marketMerchantData?.merchantName
+            affiliation = PzDataManager.marketMerchantData?.merchantName
         ),
         categoryId = categoryId,
-        prices = GtmPriceModel(
-            originalPrice = listingPrice?.value,
+        priceModel = GtmPriceModel(
+            listPrice = listingPrice?.value,
             discount = totalDiscountAmount?.value?.let {
                 // Line totals become per-unit values, e.g. a 30.0 discount on quantity 3 gives
                 // 10.0.
                 it / atLeastOne(quantity)
             },
-            discountApplied = totalDiscountedAmount?.value?.let {
+            price = totalDiscountedAmount?.value?.let {
                 it / atLeastOne(quantity)
             },
-            plusPrice = if (plusPrice != null) {
+            plusDiscount = if (plusPrice != null) {
                 // Sent only when the line has a plus price, as the gap to the selling price, e.g.
                 // 50.0 - 45.0 = 5.0.
                 sellingPrice?.value?.let {
                     it - orZero(this@LineItem.plusPrice?.value)
                 }
             } else null,
-            payingPrice = unitAmount?.value,
-            currencyCode = sellingPrice?.currency
+            itemPrice = unitAmount?.value,
+            currency = sellingPrice?.currency
         ),
         quantity = quantity,
-        productStock = productStock,
-        branchId = PzDataManager.lastSelectedMarketDeliverySlot?.branchId
+        stockCount = productStock,
+        locationId = PzDataManager.lastSelectedMarketDeliverySlot?.branchId
     )
 
     fun convertLineItemToMarketProductWithParams(
@@ -122,22 +122,22 @@ data class LineItem(
     ): MarketBasketItemGtmModel {
         return MarketBasketItemGtmModel(
             GtmItemModel(
-                id = productId,
-                uniqueId = productId,
-                name = title,
-                brand = brand,
-                category = null,
-                quantity = orZero(quantity),
-                listId = listId,
-                listName = listName,
+                productId = productId,
+                itemId = productId,
+                itemName = title,
+                itemBrand = brand,
+                itemVariant = null,
+                itemQuantity = orZero(quantity),
+                itemListId = listId,
+                itemListName = listName,
                 index = ComposeGtmManager.basketLineItemList?.indexOfFirst {
                     it.productId == productId
                 },
-                merchantName = PzDataManager.marketMerchantData?.merchantName
+                affiliation = PzDataManager.marketMerchantData?.merchantName
             ),
             categoryId = categoryId,
-            prices = GtmPriceModel(
-                originalPrice = listingPrice?.value?.let {
+            priceModel = GtmPriceModel(
+                listPrice = listingPrice?.value?.let {
                     // Here quantity is the parameter, not this.quantity, so the listing price is
                     // split over the new quantity; the other overload sends listingPrice
                     // unchanged.
@@ -146,20 +146,20 @@ data class LineItem(
                 discount = totalDiscountAmount?.value?.let {
                     it / atLeastOne(quantity)
                 },
-                discountApplied = value,
-                plusPrice = if (plusPrice != null) {
+                price = value,
+                plusDiscount = if (plusPrice != null) {
                     sellingPrice?.value?.let {
                         it - orZero(this@LineItem.plusPrice?.value)
                     }
                 } else null,
-                payingPrice = unitAmount?.value,
-                currencyCode = sellingPrice?.currency
+                itemPrice = unitAmount?.value,
+                currency = sellingPrice?.currency
             ),
             quantity = quantity,
             removedQuantity = removedQuantity,
             quantityChange = removedQuantity,
-            branchId = PzDataManager.lastSelectedMarketDeliverySlot?.branchId,
-            productStock = productStock
+            locationId = PzDataManager.lastSelectedMarketDeliverySlot?.branchId,
+            stockCount = productStock
         )
     }
 }

@@ -51,11 +51,11 @@ fun MarketBasketRoute(
     val lifecycleOwner = LocalLifecycleOwner.current
     // Gets the basket value current at this composition, not the flow itself.
     val actions = rememberMarketBasketActions(
-        viewModel = viewModel,
-        mainViewModel = marketBasketMainViewModel,
+        basketViewModel = viewModel,
+        basketMainViewModel = marketBasketMainViewModel,
         basketState = basketState,
         basket = basket.value,
-        marketGtmViewModel = marketGtmViewModel
+        gtmViewmodel = marketGtmViewModel
     )
 
     // Bottom sheet states are held by viewModel rather than remembered here, so they last as long
@@ -77,16 +77,16 @@ fun MarketBasketRoute(
     // The lifecycle owner is read from composition above and passed in as a plain value alongside
     // the collected snapshots.
     MarketBasketEffects(
-        viewModel = viewModel,
-        marketBasketMainViewModel = marketBasketMainViewModel,
+        basketViewModel = viewModel,
+        basketMainViewModel = marketBasketMainViewModel,
         basket = basket.value,
         marketBasketCoupons = marketBasketCoupons.value,
         marketBasketCheckCoupons = marketBasketCheckCoupons.value,
         couponState = couponState,
         basketState = basketState,
-        identityBasketSuccess = identityBasketSuccess.value,
-        marketGtmViewModel = marketGtmViewModel,
-        lifecycleOwner = lifecycleOwner
+        identity = identityBasketSuccess.value,
+        gtmViewmodel = marketGtmViewModel,
+        owner = lifecycleOwner
     )
 
 

@@ -133,10 +133,10 @@ internal fun FilterCategory(
             filterData.filterItems.forEach { filter ->
                 MarketChip(
                     text = { filter.title ?: "" },
-                    onClicked = { onFilterToggle(filterData.parentName, filter) },
-                    textStyle = pzTypography.a(),
+                    onItemClick = { onFilterToggle(filterData.parentName, filter) },
+                    style = pzTypography.a(),
                     item = filter,
-                    isSelected = filter.isSelectedFilter
+                    selected = filter.isSelectedFilter
                 )
             }
         }

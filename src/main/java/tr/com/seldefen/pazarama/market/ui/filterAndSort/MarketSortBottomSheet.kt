@@ -79,10 +79,10 @@ fun MarketSortContent(
         val selectedSortingItem = sortItemList.firstOrNull { item: SmartSortingType ->  item.isChecked == true }
         // Choosing an item closes the sheet at once; a null name is shown as empty text.
         SimpleRadioSelectionList(
-            items = sortItemList,
+            dataList = sortItemList,
             selectedItem = selectedSortingItem,
             onItemSelected = { onNavigateBack(it) },
-            itemText = { it.name ?: "" }
+            itemLabelMapper = { it.name ?: "" }
         )
         // The badge text is the title of the AboutSorting held in the sheet state, or empty when
         // there is none; tapping passes that same data, possibly null, to showAboutSortingScreen.

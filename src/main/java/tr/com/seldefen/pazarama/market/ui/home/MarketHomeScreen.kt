@@ -317,9 +317,9 @@ fun MarketHomeContent(
                     PzDataManager.pazaramaAppTextKeys
                     SearchTextField(
                         modifier = Modifier.height(48.dp),
-                        textFieldValue = TextFieldValue(),
+                        tfValue = TextFieldValue(),
                         isReadOnly = false,
-                        placeHolderText = dynamicStringResource(
+                        placeholder = dynamicStringResource(
                             key = "MARKET_TEXT_HOME_SEARCH_PLACEHOLDER",
                             R.string.pz_market_text_home_search_placeholder
                         )

@@ -71,7 +71,7 @@ fun MarketFavoritesContent(
     val modifier = gridState.ObserveVisibleItemsInWindow(
         products,
         {it.id.orEmpty()},
-        interactionCallbacks = visibilityCallbacks
+        callbacks = visibilityCallbacks
     ).first
 
     // Remembered without keys, so the callbacks stay bound to the view model instances from the
@@ -147,8 +147,8 @@ fun MarketFavoritesContent(
         // List properties are set before the view-list event, both with the same id and name.
         ComposeGtmManager.setListPropModel(
             ListPropertiesModel(
-                id = FAVORITE_LIST_ID,
-                name = FAVORITE_LIST_NAME
+                listId = FAVORITE_LIST_ID,
+                listName = FAVORITE_LIST_NAME
             )
         )
 

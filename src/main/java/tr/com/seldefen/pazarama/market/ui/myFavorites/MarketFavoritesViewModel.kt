@@ -49,7 +49,7 @@ class MarketFavoritesViewModel(
         if (productIds?.isNotEmpty() == true) {
             viewModelScope.launch {
                 val request = GetFavoriteProductListRequest(
-                    productIdList = productIds.map { FavoriteProductIdModel(id = it) },
+                    productIds = productIds.map { FavoriteProductIdModel(id = it) },
                     branchId = PzDataManager.lastSelectedMarketDeliverySlot?.branchId
                 )
 
@@ -142,9 +142,9 @@ class MarketFavoritesViewModel(
             currentPage++
             val request = GetFavoriteMarketListRequest(
                 listId = PzDataManager.favoriteListId,
-                searchType = 1,
-                pagerInputModel = PagerInputModel(
-                    page = currentPage, size = itemsPerPage
+                listType = 1,
+                pagerInput = PagerInputModel(
+                    pageIndex = currentPage, size = itemsPerPage
                 )
             )
 

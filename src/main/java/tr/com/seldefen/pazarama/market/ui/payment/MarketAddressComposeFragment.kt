@@ -46,10 +46,10 @@ class MarketAddressComposeFragment : Fragment() {
                 // The callback sets the params before flipping the flag, so the detail branch
                 // always finds them set.
                 MarketAddAddressScreen(
-                    addressParams = convertedParams,
-                    addressViewModel = addressViewModel,
+                    updateAddressParams = convertedParams,
+                    viewModel = addressViewModel,
                     isPaymentFlow = false,
-                    onNavigateToDetail = { params ->
+                    onNavigateToAddressDetail = { params ->
                         detailParams.value = params
                         showDetail.value = true
                     }
@@ -59,13 +59,13 @@ class MarketAddressComposeFragment : Fragment() {
                 detailParams.value?.let { params ->
                     MarketAddressDetailScreen(
                         marketActivityViewModel = activityViewModel,
-                        addressViewModel = addressViewModel,
-                        addressDetailParams = params,
+                        marketAddressViewModel = addressViewModel,
+                        addressParams = params,
                         isPaymentFlow = false,
-                        onBack = {
+                        onBackClick = {
                             showDetail.value = false
                         },
-                        onSuccess = { savedAddress ->
+                        onNavigateBackResult = { savedAddress ->
                             showDetail.value = false
                             val bundle = Bundle().apply {
                                 // The listener must register for REQUEST_KEY and read the address
@@ -124,26 +124,26 @@ class MarketAddressComposeFragment : Fragment() {
  * null instead of throwing.
  */
 private fun convertAddress(addressParams: AddressObj?): AddressDetailParams = AddressDetailParams(
-    city = addressParams?.city,
-    district = addressParams?.district,
-    neighborhood = addressParams?.neighborhood,
-    streetName = addressParams?.streetName,
-    latitude = addressParams?.latitude?.toDoubleOrNull(),
-    longitude = addressParams?.longitude?.toDoubleOrNull(),
+    prefilledCity = addressParams?.city,
+    prefilledDistrict = addressParams?.district,
+    prefilledNeighborhood = addressParams?.neighborhood,
+    prefilledStreet = addressParams?.streetName,
+    selectedLatitude = addressParams?.latitude?.toDoubleOrNull(),
+    selectedLongitude = addressParams?.longitude?.toDoubleOrNull(),
     cityId = addressParams?.cityId,
     districtId = addressParams?.districtId,
     neighborhoodId = addressParams?.neighborhoodId,
     identityNumber = addressParams?.identityNumber,
     addressId = addressParams?.id,
-    addressTitle = addressParams?.addressTitle,
-    name = addressParams?.name,
-    surname = addressParams?.surname,
-    phone = addressParams?.phoneNumber,
-    houseNumber = addressParams?.buildingNumber,
-    doorNumber = addressParams?.doorNumber,
+    addressName = addressParams?.addressTitle,
+    firstName = addressParams?.name,
+    lastName = addressParams?.surname,
+    phoneNumber = addressParams?.phoneNumber,
+    buildingNo = addressParams?.buildingNumber,
+    doorNo = addressParams?.doorNumber,
     floor = addressParams?.floor,
-    apartmentNumber = addressParams?.buildingNumber,
-    addressText = addressParams?.addressText,
+    apartmentNo = addressParams?.buildingNumber,
+    addressDescription = addressParams?.addressText,
     isDefaultAddress = addressParams?.isDefaultAddress,
     addressSourceType = addressParams?.addressSourceType
 )

@@ -195,8 +195,8 @@ fun MarketProductDetailContent(
             // When uiModel.product is null, the favorite click returns from the lambda and sends
             // no event.
             ProductDetailVisuals(
-                productDetailUiModel = uiModel,
-                onFavoriteToggleClicked = {
+                productDetail = uiModel,
+                onFavoriteClicked = {
                     onEvent(
                         MarketProductDetailEvent.ToggleFavorite(
                             product = uiModel.product ?: return@ProductDetailVisuals,
@@ -204,7 +204,7 @@ fun MarketProductDetailContent(
                     )
                 },
                 isAddToCartDisabled = uiModel.addProductEnabled == false,
-                favoriteLoadingStates = screenState.favoritesLoadingStates,
+                favoritesLoadingStates = screenState.favoritesLoadingStates,
                 favoriteIds = screenState.favoriteIds,
             )
 

@@ -170,12 +170,12 @@ class MarketProductDetailViewModel(
     fun setFromProduct(product: MarketProduct) {
         _productDetailUiModel.value =
             MarketProductDetailUIModel(
-                productId = product.id,
-                imageUrls = product.imageUrls,
-                productName = product.displayName,
+                id = product.id,
+                images = product.imageUrls,
+                title = product.displayName,
                 prices = product.prices,
-                productData = product,
-                stockCount = product.stockCount
+                product = product,
+                stock = product.stockCount
             )
 
         getProductDetail(product)

@@ -240,15 +240,15 @@ fun ProductListContent(
         if (basketItemCount > 0 && basketItemCount.isNotNull()) {
             freeDeliveryUiModel?.let { freeDeliveryModel ->
                 FreeDeliveryIndicator(
-                    uiModel = freeDeliveryModel.progressBar
+                    bar = freeDeliveryModel.progressBar
                 )
             }
         }
         
         CategoryTabRow(
-            categoryList = uiState.categories,
-            selectedIndex = pagerState.currentPage,
-            onCategoryChanged = { newIndex ->
+            categories = uiState.categories,
+            selectedTabIndex = pagerState.currentPage,
+            onTabSelected = { newIndex ->
                 scope.launch { pagerState.animateScrollToPage(newIndex) } // only change pager page
             }
         )
@@ -312,11 +312,11 @@ fun ProductListContent(
         // Both dismiss and apply clear the store before hiding the sheet, so the next opening
         // builds a fresh filter view model.
         MarketFilterBottomSheetScreen(
-            filterViewModel = filterViewModel,
+            viewModel = filterViewModel,
             bottomSheetState = productListViewModel.filterBottomSheetState,
-            totalProductCount = (uiState.totalProductCount),
-            filterList = uiState.filterList,
-            onDismiss = {
+            productCount = (uiState.totalProductCount),
+            initialFilters = uiState.filterList,
+            onNavigateBack = {
                 viewModelStoreOwner.viewModelStore.clear() // clear viewModel data content
                 productListViewModel.filterBottomSheetState.hide() // close sheet
             },
@@ -334,7 +334,7 @@ fun ProductListContent(
         // current list.
         MarketSortBottomSheetScreen(
             bottomSheetState = productListViewModel.sortBottomSheetState,
-            sortTypeList = uiState.sortList,
+            sortItemList = uiState.sortList,
             onSortingSelected = {
                 productListViewModel.onAction(
                     MarketProductListNavigation.NavigateToSortingPanel(

@@ -107,10 +107,10 @@ class MarketProductListViewModel(
 
         return MarketFilter(
             id = selectedCategory?.id.orEmpty(),
-            name = selectedCategory?.name.orEmpty(),
+            title = selectedCategory?.name.orEmpty(),
             type = FILTER_CATEGORY_ID,
             filterField = FILTER_PRODUCT_CATEGORY,
-            href = null,
+            seoUrl = null,
             subtitle = null,
             title = null,
             isSelectedFilter = true

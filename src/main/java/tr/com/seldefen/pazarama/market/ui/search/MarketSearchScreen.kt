@@ -129,8 +129,8 @@ fun MarketSearchContent(
     // Only the modifier is kept from the returned value. It is attached to the grid so
     // visible-item tracking follows gridState.
     val gridModifier = gridState.ObserveVisibleItemsInWindow(
-        data = uiState.products,
-        getProductId = { it.id ?: "" },
+        items = uiState.products,
+        itemKey = { it.id ?: "" },
         callbacks = itemCallbacks
     ).component1()
 
@@ -235,9 +235,9 @@ fun MarketSearchContent(
     LaunchedEffect(uiState.products) {
         if (uiState.products.isNotEmpty()) {
             gtmViewModel.sendViewItemListEvent(
-                listId = SEARCH_LIST_ID,
-                listName = SEARCH_LIST_NAME,
-                products = uiState.products.toList()
+                itemListId = SEARCH_LIST_ID,
+                itemListName = SEARCH_LIST_NAME,
+                items = uiState.products.toList()
             )
         }
     }
@@ -254,9 +254,9 @@ fun MarketSearchContent(
     ) {
 
         SearchTextField(
-            value = uiState.searchQuery,
+            tfValue = uiState.searchQuery,
             isLoading = uiState.loadingState == LoadingState.Loading,
-            placeHolder = dynamicStringResource(
+            placeholder = dynamicStringResource(
                 PzDataManager.pazaramaAppTextKeys.MARKET_TEXT_SEARCH_PLACEHOLDER,
                 R.string.pz_market_text_search_placeholder
             ),
@@ -272,7 +272,7 @@ fun MarketSearchContent(
                 }
             },
             onFocusChanged = { },
-            onClosePress = {
+            onRightIconClick = {
                 searchViewModel.updateSearchQuery("")
                 searchViewModel.clearDefaultFilter()
             }
@@ -287,11 +287,11 @@ fun MarketSearchContent(
                     // A history entry is re-inserted, set as the query and searched, like a typed
                     // search but without clearing the default filter.
                     SearchHistoryView(
-                        histories = uiState.searchHistory,
-                        clearHistoryPressed = {
+                        historyList = uiState.searchHistory,
+                        onClearHistoryClick = {
                             searchViewModel.clearSearchHistory()
                         },
-                        historyPressed = {
+                        onHistoryClick = {
                             searchViewModel.insertSearchHistoryEntity(it)
                             searchViewModel.updateSearchQuery(it.query, false)
                             searchViewModel.searchProducts(true)
@@ -303,15 +303,15 @@ fun MarketSearchContent(
 
             SearchScreenState.SUGGESTION -> {
                 SuggestionListView(
-                    suggestions = uiState.searchSuggestions,
-                    suggestionPressed = {
+                    list = uiState.searchSuggestions,
+                    onClick = {
                         focusManager.clearFocus()
                         searchViewModel.insertSearchHistoryEntity(it.toSearchHistoryEntity())
                         searchViewModel.updateSearchQuery(it.query, false)
                         searchViewModel.searchProducts(true)
                         gtmViewModel.sendSearchOrHistorySelectionEvent(it.query)
 
-                    }, updateHistoryPressed = {
+                    }, onCompleteTextClick = {
                         searchViewModel.updateSearchQuery(it)
                     }
                 )
@@ -320,8 +320,8 @@ fun MarketSearchContent(
             SearchScreenState.RESULT -> {
                 when (uiState.productListState) {
                     SearchProductsListState.EMPTY -> {
-                        EmptySearchResultView(title = "Aradığınız ürün bulunamadı,\nancak ilgini çekebilecek ürünlere sahibiz!",
-                            searchResultNavigationPressed = {
+                        EmptySearchResultView(message = "Aradığınız ürün bulunamadı,\nancak ilgini çekebilecek ürünlere sahibiz!",
+                            checkCategoriesClicked = {
                                 searchViewModel.onAction(
                                     action = MarketSearchNavigation.NavigateToHome
                                 )
@@ -338,12 +338,12 @@ fun MarketSearchContent(
                             horizontalAlignment = Alignment.Start
                         ) {
                             FilterAndSortButtonsView(
-                                selectedFilterCount = searchViewModel.getSelectedFilterCount(),
-                                filterPressed = {
+                                badgeCount = searchViewModel.getSelectedFilterCount(),
+                                onSelectFilterClicked = {
                                     focusManager.clearFocus()
                                     searchViewModel.filterBottomSheetState.show(searchViewModel.getSearchRequest(1))
                                 },
-                                sortPressed = {
+                                onSelectSortClicked = {
                                     focusManager.clearFocus()
                                     searchViewModel.sortBottomSheetState.show(uiState.aboutSorting)
                                 }
@@ -414,8 +414,8 @@ fun MarketSearchContent(
     if (searchViewModel.sortBottomSheetState.isVisible) {
         MarketSortBottomSheetScreen(
             bottomSheetState = searchViewModel.sortBottomSheetState,
-            sortList = uiState.sortList,
-            sortingPanelPressed = {
+            sortItemList = uiState.sortList,
+            showAboutSortingScreen = {
                 searchViewModel.onAction(
                     MarketSearchNavigation.NavigateToSortingPanel(it)
                 )
@@ -442,14 +442,14 @@ fun MarketSearchContent(
         MarketFilterBottomSheetScreen(
             viewModel = filterViewModel,
             bottomSheetState = searchViewModel.filterBottomSheetState,
-            totalProductCount = uiState.totalProductCount,
-            filterList = uiState.filterList,
-            onBack = {
+            productCount = uiState.totalProductCount,
+            initialFilters = uiState.filterList,
+            onNavigateBack = {
                 // Cancel'da store'u temizle
                 viewModelStoreOwner.viewModelStore.clear()
                 searchViewModel.filterBottomSheetState.hide()
             },
-            onFilterSelected = {
+            onApply = {
                 // Select'de store'u temizle
                 viewModelStoreOwner.viewModelStore.clear()
                 searchViewModel.updateFilters(it)

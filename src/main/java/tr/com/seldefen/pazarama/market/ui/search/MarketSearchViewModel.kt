@@ -172,11 +172,11 @@ class MarketSearchViewModel(
         // Pages start at 1. The sort falls back to id 0 when no sort option is checked.
         return MarketSearchRequest(
             branchId = branchId,
-            searchWord = if (isTextFiltering) searchQuery else "",
-            searchFilter = filters,
-            sortingType = _uiState.value.sortList.find { it.isChecked == true }?.id ?: 0,
-            pagerInputModel = PagerInputModel(page, ITEMS_PER_PAGE),
-            defaultSearchFilter = defaultSearchFilter
+            searchKey = if (isTextFiltering) searchQuery else "",
+            filterModel = filters,
+            orderBy = _uiState.value.sortList.find { it.isChecked == true }?.id ?: 0,
+            pagerInput = PagerInputModel(page, ITEMS_PER_PAGE),
+            initialFilter = defaultSearchFilter
         )
     }
 
@@ -186,9 +186,9 @@ class MarketSearchViewModel(
         defaultSearchFilter = null
         val searchHistoryEntity = MarketSearchHistoryEntity(
             userId = PzLoginManager.userId ?: "",
-            searchKey = text,
-            searchText = text,
-            createdDate = System.currentTimeMillis(),
+            query = text,
+            chipText = text,
+            timestamp = System.currentTimeMillis(),
             id = UUID.randomUUID().toString()
         )
         repository.insertSearchHistory(searchHistoryEntity)

@@ -100,9 +100,9 @@ fun MarketAddAddressScreen(
             ).joinToString(", ")
 
             UseLocationRequestAddress(
-                addressText = addrText,
-                longitude = updateAddressParams.selectedLongitude,
-                latitude = updateAddressParams.selectedLatitude
+                words = addrText,
+                lon = updateAddressParams.selectedLongitude,
+                lat = updateAddressParams.selectedLatitude
             )
         } else {
             selectedAddressData
@@ -196,18 +196,18 @@ fun MarketAddAddressScreen(
     InitialLocationEffect(
         permissionChecked = permissionChecked,
         hasLocationPermission = hasLocationPermission,
-        param = updateAddressParams,
-        selectedAddressData = effectiveSelectedAddressData,
-        hasRequestedInitialLocation = hasRequestedInitialLocation,
+        addressParams = updateAddressParams,
+        effectiveUseLocationRequestAddress = effectiveSelectedAddressData,
+        isInitialLocationRequested = hasRequestedInitialLocation,
         viewModel = viewModel
     )
 
     UpdateFlowNoPermissionEffect(
         permissionChecked = permissionChecked,
         hasLocationPermission = hasLocationPermission,
-        param = updateAddressParams,
-        selectedAddressData = effectiveSelectedAddressData,
-        hasRequestedInitialLocation = hasRequestedInitialLocation,
+        addressParams = updateAddressParams,
+        effectiveUseLocationRequestAddress = effectiveSelectedAddressData,
+        isInitialLocationRequested = hasRequestedInitialLocation,
         shouldRetryLocationAfterResume = shouldRetryLocationAfterResume,
         viewModel = viewModel
     )
@@ -246,10 +246,10 @@ fun MarketAddAddressScreen(
     }
 
     UseLocationResponseEffect(
-        getUseLocationAddress = getUseLocationAddress,
+        result = getUseLocationAddress,
         addressState = addressState,
         mapState = mapState,
-        setHasRequestedInitialLocation = { hasRequestedInitialLocation = it }
+        setInitialLocationRequested = { hasRequestedInitialLocation = it }
     )
 
     SearchResultsEffect(
@@ -279,11 +279,11 @@ fun MarketAddAddressScreen(
         MarketAddAddressContent(
             addressState = addressState,
             mapState = mapState,
-            param = updateAddressParams,
-            onCancel = onCancel,
-            navigateToAddAddressDetail = navigateToAddAddressDetail,
+            params = updateAddressParams,
+            onNavigateBack = onCancel,
+            navigateToAddressDetail = navigateToAddAddressDetail,
             isBaseScreen = isBaseScreen,
-            onLocationSelected = { pzCoordinates ->
+            onAddressSelected = { pzCoordinates ->
                 keyboardController?.b()
                 if (!addressState.mapUpdateTriggered) {
                     addressState.searchQuery = ""
@@ -300,7 +300,7 @@ fun MarketAddAddressScreen(
                 )
             },
             serviceAreas = serviceAreas,
-            markers = markers,
+            pins = markers,
             onAddressSelected = { result ->
                 val coordinate = result.pzCoordinates
                 val lat = coordinate.latitude
@@ -309,14 +309,14 @@ fun MarketAddAddressScreen(
                     keyboardController?.b()
                     viewModel.useLocationAddress(
                         UseLocationRequestAddress(
-                            addressText = result.title ?: "",
-                            longitude = lng,
-                            latitude = lat
+                            words = result.title ?: "",
+                            lon = lng,
+                            lat = lat
                         )
                     )
                 }
             },
-            onMyLocationClick = {
+            goToMyLocation = {
                 goToMyLocation(
                     context = context,
                     fusedClient = fusedLocationClient,
@@ -486,9 +486,9 @@ fun isSystemLocationEnabled(context: Context): Boolean {
 private fun requestUseLocation(viewModel: MarketAddressViewModel, latitude: Double, longitude: Double) {
     viewModel.useLocationAddress(
         UseLocationRequestAddress(
-            addressText = "",
-            latitude = latitude,
-            longitude = longitude
+            words = "",
+            lat = latitude,
+            lon = longitude
         )
     )
 }

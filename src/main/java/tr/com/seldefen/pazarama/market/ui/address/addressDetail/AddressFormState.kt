@@ -62,11 +62,11 @@ class AddressFormState(args: AddressDetailParams?) {
      */
     private val selectedLocationState = args?.let { 
         if (it.selectedLatitude != null && it.selectedLongitude != null) {
-            PzCoordinates(lat = it.selectedLatitude, lng = it.selectedLongitude)
+            PzCoordinates(latitude = it.selectedLatitude, longitude = it.selectedLongitude)
         } else {
-            PzCoordinates(lat = null, lng = null)
+            PzCoordinates(latitude = null, longitude = null)
         }
-    } ?: PzCoordinates(lat = null, lng = null)
+    } ?: PzCoordinates(latitude = null, longitude = null)
     private val notificationDataState = mutableStateOf<NotificationData?>(null)
 
     // Public accessors

@@ -321,12 +321,12 @@ private fun AddressDetailScreenContent(
     // from the current form with the entered code.
     if (marketAddressViewModel.otpVerificationBottomSheetState.isVisible) {
         MarketAddressOtpScreen(
-            otpVerificationBottomSheetState = marketAddressViewModel.otpVerificationBottomSheetState,
-            actionButtonClick = {
+            state = marketAddressViewModel.otpVerificationBottomSheetState,
+            onClick = {
                 val request = createAddressRequest(
-                    addressState = addressState,
-                    params = params,
-                    otp = it
+                    formState = addressState,
+                    args = params,
+                    verifyCode = it
                 )
                 marketAddressViewModel.createAddress(request)
             }
@@ -337,13 +337,13 @@ private fun AddressDetailScreenContent(
     // decides create versus update after OTP.
     if (marketAddressViewModel.otpVerificationForUpdateBottomSheetState.isVisible) {
         MarketAddressOtpScreen(
-            otpVerificationBottomSheetState = marketAddressViewModel.otpVerificationForUpdateBottomSheetState,
-            actionButtonClick = {
+            state = marketAddressViewModel.otpVerificationForUpdateBottomSheetState,
+            onClick = {
                 marketAddressViewModel.updateAddress(
                     createUpdateAddressRequest(
-                        addressState = addressState,
-                        params = params,
-                        otp = it,
+                        formState = addressState,
+                        args = params,
+                        verifyCode = it,
                     )
                 )
             }
@@ -625,10 +625,10 @@ private fun MapPreview(selectedLocation: PzCoordinates, mapUrl: String? = null) 
         // on that point. The zoom is fixed at 13.
         MapLibreMapView(
             mode = MapMode.ReadOnly,
-            lat = selectedLocation.latitude.orZero(),
-            lng = selectedLocation.longitude.orZero(),
+            initialLatitude = selectedLocation.latitude.orZero(),
+            initialLongitude = selectedLocation.longitude.orZero(),
             zoom = 13,
-            markerDrawable = ResourcesR.drawable.pz_ic_market_address_location
+            markerIcon = ResourcesR.drawable.pz_ic_market_address_location
         )
     }
 }
@@ -1232,18 +1232,18 @@ private fun handleFormSubmit(
             // Only a non-onboarding address with an id is updated. An onboarding address goes down
             // the create path even when it carries an addressId.
             val request = createUpdateAddressRequest(
-                addressState = formState,
-                params = args,
-                otp = "" // This will be handled in the OTP callback
+                formState = formState,
+                args = args,
+                verifyCode = "" // This will be handled in the OTP callback
             )
             viewModel.updateAddress(request)
         }
         // For create operation (new address)
         else {
             val request = createAddressRequest(
-                addressState = formState,
-                params = args,
-                otp = "" // This will be handled in the OTP callback
+                formState = formState,
+                args = args,
+                verifyCode = "" // This will be handled in the OTP callback
             )
             viewModel.createAddress(request)
         }

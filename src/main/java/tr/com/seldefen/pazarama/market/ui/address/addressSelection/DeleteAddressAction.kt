@@ -21,16 +21,16 @@ internal class DeleteAddressAction(
             viewModel.removeAddressBottomSheetState.show(
                 RemoveAddressArg(
                     title = address.title,
-                    fullName = address.fullName,
-                    phone = address.phone,
-                    neighborhood = address.neighborhood,
+                    name = address.fullName,
+                    phoneNumber = address.phone,
+                    neighborHood = address.neighborhood,
                     street = address.street,
                     city = address.city,
                     district = address.district,
-                    addressLine = address.addressLine,
-                    doorNo = address.doorNumber,
+                    addressText = address.addressLine,
+                    doorNumber = address.doorNumber,
                     floor = address.floor,
-                    id = address.id
+                    addressId = address.id
                 )
             )
         } else {

@@ -37,18 +37,18 @@ internal class MarketAddressSelectionItemsContent(
 
         MarketAddressSelectionItem(
             onBoarding = onBoarding,
-            item = item.copy(selected = selected),
-            onAddressSelected = remember(addressObjListDelegate, viewModel) {
+            address = item.copy(selected = selected),
+            onSelect = remember(addressObjListDelegate, viewModel) {
                 onSelectAddress(
                     selectedAddressIdDelegate, addressObjListDelegate, viewModel, argsDelegate
                 )
             },
-            onAddressUpdate = remember(addressObjListDelegate, item, addressType, viewModel) {
+            onEdit = remember(addressObjListDelegate, item, addressType, viewModel) {
                 onEditAddress(
                     item, addressType, viewModel, addressObjListDelegate
                 )
             },
-            onAddressDelete = remember(addressList, viewModel, item, addressDeleteLimitMessage) {
+            onDelete = remember(addressList, viewModel, item, addressDeleteLimitMessage) {
                 onDeleteAddress(
                     addressList, viewModel, item, addressDeleteLimitMessage
                 )

@@ -28,8 +28,8 @@ fun BasketCouponChainEffect(
             // null.
             val prmMarketBasketArg = MarketBasketArg(
                 basketId = basketState.basketData?.basketId,
-                curBranch = basketState.basketData?.branch?.id,
-                curAddress = basketState.basketData?.adress?.id
+                branchId = basketState.basketData?.branch?.id,
+                addressId = basketState.basketData?.adress?.id
             )
             basketViewModel.getBasket(prmMarketBasketArg, false)
         }

@@ -72,8 +72,8 @@ fun MarketBasketEffects(
     val marketBasketPostCoupons = latestBasketMainVm.marketBasketPostCoupons
     val marketBasketDeleteCoupons = latestBasketMainVm.marketBasketDeleteCoupons
     BasketCouponChainEffect(
-        marketBasketPostCoupons = marketBasketPostCoupons,
-        marketBasketDeleteCoupons = marketBasketDeleteCoupons,
+        postCouponResponse = marketBasketPostCoupons,
+        deleteCouponResponse = marketBasketDeleteCoupons,
         basketViewModel = latestBasketVm,
         basketState = latestBasketState,
     )
@@ -105,7 +105,7 @@ fun MarketBasketEffects(
     // The dismiss lambda reads latestBasketVm when it is called, so it hides the current view
     // model's sheet.
     BasketIdentityEffect(
-        identify = identity,
+        identityBasketResponseSuccess = identity,
         basketViewModel = latestBasketVm,
         basketMainViewModel = latestBasketMainVm,
         basketState = latestBasketState,

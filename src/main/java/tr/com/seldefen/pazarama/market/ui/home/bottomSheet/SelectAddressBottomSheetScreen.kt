@@ -191,25 +191,25 @@ fun AddressListView(
                 onUseLocation = {
 
                     editClick(AddressDetailParams(
-                        city = item.city,
-                        district = item.district,
-                        neighborhood = item.neighborhood,
-                        streetName = item.streetName,
-                        latitude = item.latitude?.toDouble(),
-                        longitude = item.longitude?.toDouble(),
+                        prefilledCity = item.city,
+                        prefilledDistrict = item.district,
+                        prefilledNeighborhood = item.neighborhood,
+                        prefilledStreet = item.streetName,
+                        selectedLatitude = item.latitude?.toDouble(),
+                        selectedLongitude = item.longitude?.toDouble(),
                         "",
                         "",
                         "",
-                        id = item.id,
-                        addressTitle = item.addressTitle,
-                        name = item.name,
-                        surname = item.surname,
+                        addressId = item.id,
+                        addressName = item.addressTitle,
+                        firstName = item.name,
+                        lastName = item.surname,
                         phoneNumber = item.phoneNumber,
-                        buildingNumber = item.buildingNumber,
+                        buildingNo = item.buildingNumber,
                         floor = item.floor ?: "",
-                        doorNumber = item.doorNumber ?: "",
-                        addressText = item.addressText,
-                        isSelected = item.isSelected
+                        doorNo = item.doorNumber ?: "",
+                        addressDescription = item.addressText,
+                        isDefaultAddress = item.isSelected
                     ))
                 },
                 onAddressSelected = onAddressSelected

@@ -221,7 +221,7 @@ fun FastDeliveryView(
                         .clip(RoundedCornerShape(12.dp))
                         .background(pzLightOnSurfaceVariant)
                 ) {
-                    PzAsyncImage(url = imageUrl)
+                    PzAsyncImage(imageUrl = imageUrl)
                 }
             }
         }
@@ -305,7 +305,7 @@ fun AppointmentDeliveryView(
                             .clip(RoundedCornerShape(12.dp))
                             .background(pzLightOnSurfaceVariant)
                     ) {
-                        PzAsyncImage(url = imageUrl)
+                        PzAsyncImage(imageUrl = imageUrl)
                     }
                 }
             }

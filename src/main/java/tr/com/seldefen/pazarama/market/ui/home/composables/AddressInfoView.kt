@@ -59,7 +59,7 @@ fun AddressInfoView(
         horizontalArrangement = Arrangement.Start
     ) {
         SimpleInfoView(
-            addressTitle = addressObj?.addressTitle ?: "...",
+            title = addressObj?.addressTitle ?: "...",
             subTitle = addressObj?.displayAddressText ?: "...",
             modifier = Modifier
                 .width(itemWidth) // Sabit genişlik ver.
@@ -81,7 +81,7 @@ fun AddressInfoView(
 
         // fillMaxHeight lets the container colour span the full row height.
         SimpleInfoView(
-            addressTitle = deliverySlot?.title ?: "...",
+            title = deliverySlot?.title ?: "...",
             subTitle = deliverySlot?.subTitle ?: "...",
             modifier = Modifier
                 .width(itemWidth)
@@ -90,7 +90,7 @@ fun AddressInfoView(
                 .clickable {
                     onSelectDeliveryClicked.invoke()
                 },
-            containerColor = pzLightSecondaryContainer,
+            backgroundColor = pzLightSecondaryContainer,
             fromHome = true
         )
     }

@@ -60,7 +60,7 @@ fun CategoryListItem(
             contentAlignment = Alignment.Center
         ){
             // A null image URL or name is passed on as an empty string.
-            PzAsyncImage(model = category.imageUrl ?: "", contentDescription = category.name ?: "")
+            PzAsyncImage(imageUrl = category.imageUrl ?: "", contentDescription = category.name ?: "")
         }
         Spacer(modifier = Modifier.height(6.dp))
         // Names longer than two lines are cut at maxLines, and a null name leaves the label blank.

@@ -93,9 +93,9 @@ fun DeliveryTrackingCard(modifier: Modifier = Modifier, deliveryStatus: MarketOr
                     contentAlignment = Alignment.TopStart) {
                     CircularIconButton(
                         onClick = onOpenDetailSelected,
-                        backgroundColor = LightBackground,
-                        iconRes = R.drawable.pz_ic_arrow_right_white_second,
-                        iconColor = PzLightOnSurface
+                        containerColor = LightBackground,
+                        icon = R.drawable.pz_ic_arrow_right_white_second,
+                        iconTint = PzLightOnSurface
                     )
                 }
             }

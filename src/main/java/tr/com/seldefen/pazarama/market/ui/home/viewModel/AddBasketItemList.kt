@@ -18,7 +18,7 @@ internal fun MarketBasketViewModel.addBasketItemList(basketList: List<Stock>) {
     viewModelScope.launch {
         val requestList = basketList.filter { it.shouldAddToRequest }
             .map { stock ->
-                MarketBasketAddArg(productId = stock.id, stockQuantity = stock.quantity, address = PzDataManager.getLastSelectedMarketAddress()?.id.orEmpty())
+                MarketBasketAddArg(productId = stock.id, quantity = stock.quantity, addressId = PzDataManager.getLastSelectedMarketAddress()?.id.orEmpty())
             }
         val requestBody = MarketBasketAddItemList(
             basketId = null,

@@ -180,22 +180,22 @@ class MarketBasketMainViewModel(
      */
     private fun buildBadgesRequest(list: List<MarketProduct>): ProductTagsRequest {
         return ProductTagsRequest(
-            productIds = ArrayList(list.map {
+            items = ArrayList(list.map {
                 ProductBadgeStampSubtitleRequest(
                     sellerId = sellerId,
                     productId = it.id
                 )
             }),
-            locationType = MarketProductTagsLocationType.ProductList.value
+            location = MarketProductTagsLocationType.ProductList.value
         )
     }
 
     private fun createInitialState(): MarketBasketUiState {
         val emptyCartModel = EmptyBasketUIModel(
-            emptyTitle = textProvider.emptyTitle(),
-            emptyDescription = textProvider.emptyDescription(),
-            startShoppingText = textProvider.startShopping(),
-            logoResId = ResR.drawable.pz_ic_tab_basket_blue
+            title = textProvider.emptyTitle(),
+            description = textProvider.emptyDescription(),
+            buttonText = textProvider.startShopping(),
+            iconResource = ResR.drawable.pz_ic_tab_basket_blue
         )
 
         val headerModel = MarketBasketHeaderUIModel(
@@ -218,8 +218,8 @@ class MarketBasketMainViewModel(
         viewModelScope.launch {
             val items = productIds.map { idStr -> FavoriteProductIdModel(idStr) }
             val request = GetFavoriteProductListRequest(
-                idList = items,
-                marketDeliverySlotId = PzDataManager.lastSelectedMarketDeliverySlot?.branchId
+                productIds = items,
+                branchId = PzDataManager.lastSelectedMarketDeliverySlot?.branchId
             )
             when (val response = myFavoriteRepository.getFavoriteProductListById(request)) {
                 is NetworkResult.Failure -> showErrorNotification(response.getNetworkErrorText())
@@ -239,9 +239,9 @@ class MarketBasketMainViewModel(
         viewModelScope.launch {
             val response = myFavoriteRepository.getFavoriteIdList(
                 GetFavoriteMarketListRequest(
-                    favoriteListId = PzDataManager.favoriteListId,
-                    saveType = 1,
-                    page = PagerInputModel(pageNumber = 1, pageSize = 50)
+                    listId = PzDataManager.favoriteListId,
+                    listType = 1,
+                    pagerInput = PagerInputModel(pageIndex = 1, pageSize = 50)
                 )
             )
             when (response) {
@@ -426,10 +426,10 @@ class MarketBasketMainViewModel(
                             str(R.string.pz_market_empty_cart_question)
                         ),
                         type = TypeBottomSheetEnum.HORIZONTAL_TWO_BUTTON,
-                        secondaryButtonText = PzContextManager.getString(ResR.string.pz_no),
-                        primaryButtonText = PzContextManager.getString(ResR.string.pz_yes),
-                        onPrimaryClick = {},
-                        onSecondaryClick = { removeAllBasketAndRefresh(action.basketId) }
+                        cancelText = PzContextManager.getString(ResR.string.pz_no),
+                        applyText = PzContextManager.getString(ResR.string.pz_yes),
+                        onApply = {},
+                        onCancel = { removeAllBasketAndRefresh(action.basketId) }
                     )
 
                 }
@@ -445,10 +445,10 @@ class MarketBasketMainViewModel(
                             R.string.pz_market_coupon_applied_other_discounts_warning
                         ),
                         type = TypeBottomSheetEnum.HORIZONTAL_TWO_BUTTON,
-                        secondaryButtonText = PzContextManager.getString(ResR.string.pz_cancel),
-                        primaryButtonText = PzContextManager.getString(ResR.string.pz_apply),
-                        onPrimaryClick = {},
-                        onSecondaryClick = {
+                        cancelText = PzContextManager.getString(ResR.string.pz_cancel),
+                        applyText = PzContextManager.getString(ResR.string.pz_apply),
+                        onApply = {},
+                        onCancel = {
                             marketPostDiscountCode(
                                 PostCouponRequest(
                                     basketId = action.basketId,

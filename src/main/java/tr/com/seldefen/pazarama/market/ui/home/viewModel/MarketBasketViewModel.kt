@@ -427,7 +427,7 @@ class MarketBasketViewModel(
         quantity = selectedProducts.value[product.id]?.orZero().orZero(),
         branchId = PzDataManager.lastSelectedMarketDeliverySlot?.branchId.orEmpty(),
         productId = product.id,
-        deliveryAddressId = PzDataManager.lastSelectedMarketAddress?.id.orEmpty()
+        addressId = PzDataManager.lastSelectedMarketAddress?.id.orEmpty()
     )
 
     /**

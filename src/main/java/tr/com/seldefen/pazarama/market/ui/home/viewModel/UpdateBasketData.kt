@@ -51,7 +51,7 @@ fun MarketBasketViewModel.updateBasketData(response: MarketBasketResponse?) {
             MarketBasketArg(
                 basketId = response?.basketId,
                 branchId = response?.branch?.id,
-                address = response?.adress?.id,
+                addressId = response?.adress?.id,
             )
         )
     }

@@ -66,7 +66,7 @@ internal fun InboxMessageItem(
                     contentAlignment = Alignment.TopStart,
                 ) {
                     PzAsyncImage(
-                        url = it,
+                        imageUrl = it,
                         contentDescription = message.data?.title,
                     )
                 }

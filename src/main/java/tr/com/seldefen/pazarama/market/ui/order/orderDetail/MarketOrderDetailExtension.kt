@@ -99,10 +99,10 @@ fun MarketOrderDetailDTO.toDeliveryAddressUIModel(): MarketAddressUIModel {
             str(R.string.pz_delivery_address)
         ),
         title = this.addressDetail?.deliveryAddress?.title.orEmpty(),
-        address = this.addressDetail?.deliveryAddress?.displayAddressText.orEmpty(),
-        nameSurname = this.addressDetail?.deliveryAddress?.nameSurname.orEmpty(),
+        addressText = this.addressDetail?.deliveryAddress?.displayAddressText.orEmpty(),
+        name = this.addressDetail?.deliveryAddress?.nameSurname.orEmpty(),
         phoneNumber = this.addressDetail?.deliveryAddress?.phoneNumber.orEmpty(),
-        customerEmail = this.addressDetail?.deliveryAddress?.customerEmail.orEmpty()
+        email = this.addressDetail?.deliveryAddress?.customerEmail.orEmpty()
     )
 }
 
@@ -116,10 +116,10 @@ fun MarketOrderDetailDTO.toBillingAddressUIModel(): MarketAddressUIModel {
             str(R.string.pz_billing_address)
         ),
         title = this.addressDetail?.billingAddress?.title.orEmpty(),
-        address = this.addressDetail?.billingAddress?.displayAddressText.orEmpty(),
-        nameSurname = this.addressDetail?.billingAddress?.nameSurname.orEmpty(),
+        addressText = this.addressDetail?.billingAddress?.displayAddressText.orEmpty(),
+        name = this.addressDetail?.billingAddress?.nameSurname.orEmpty(),
         phoneNumber = this.addressDetail?.billingAddress?.phoneNumber.orEmpty(),
-        customerEmail = this.addressDetail?.billingAddress?.customerEmail.orEmpty()
+        email = this.addressDetail?.billingAddress?.customerEmail.orEmpty()
     )
 }
 
@@ -225,10 +225,10 @@ fun MarketOrderDetailDTO.toOrderNoteUIModel(): MarketOrderNoteUIModel {
 fun MarketOrderDetailDTO.toProductCardUIModel(): List<MarketProductCardUIModel> {
     return this.productGroup?.map { productGroup ->
         MarketProductCardUIModel(
-            sellerInfoUIModel = this.sellerInfo?.toUIModel(),
-            orderProductUIModels = productGroup.marketOrderProduct?.toListUIModel(),
-            marketOrderProgressUIModels = productGroup.marketOrderProgress?.toUIModel(),
-            refundDetail = productGroup.refundDetail
+            seller = this.sellerInfo?.toUIModel(),
+            productList = productGroup.marketOrderProduct?.toListUIModel(),
+            progresses = productGroup.marketOrderProgress?.toUIModel(),
+            refundDetails = productGroup.refundDetail
         )
     } ?: emptyList()
 }
@@ -249,8 +249,8 @@ fun MarketOrderDetailDTO.toOrderPriceUIModel(): MarketOrderPriceUIModel {
         orderAmount = this.priceDetail?.orderAmount,
         preAuthAmount = this.priceDetail?.preAuthAmount,
         postAuthAmount = this.priceDetail?.postAuthAmount,
-        packageFee = this.priceDetail?.packageFee,
-        packageNumber = this.priceDetail?.packageNumber,
+        bagFee = this.priceDetail?.packageFee,
+        bagAmount = this.priceDetail?.packageNumber,
         paymentDetails = this.payment?.paymentDetails,
     )
 }
@@ -263,16 +263,16 @@ fun MarketOrderDetailDTO.toOrderPriceUIModel(): MarketOrderPriceUIModel {
 fun MarketOrderDetailDTO.toOrderDetailUIModel(): MarketOrderDetailUIModel {
     return MarketOrderDetailUIModel(
         orderInfoUIModel = this.toOrderInfoUIModel(),
-        operationUIModel = this.toOrderOperationUIModel(),
-        plusBannerUIModels = this.toPlusBannerUIModels(),
+        orderOperationUIModel = this.toOrderOperationUIModel(),
+        plusBannerUIModel = this.toPlusBannerUIModels(),
         deliveryAddressUIModel = this.toDeliveryAddressUIModel(),
         billingAddressUIModel = this.toBillingAddressUIModel(),
         orderNoteUIModel = this.toOrderNoteUIModel(),
         paymentTypeUIModel = this.toPaymentTypeUIModel(),
         bankProvisionInfoUIModel = this.toBankProvisionInfoUIModel(),
-        contractsUIModels = this.toContractsUIModels(),
-        productCardUIModels = this.toProductCardUIModel(),
-        orderPriceUIModel = this.toOrderPriceUIModel(),
-        invoiceUIModel = this.toInVoiceUIModel(),
+        contractsUIModel = this.toContractsUIModels(),
+        productCardUIModel = this.toProductCardUIModel(),
+        priceDetail = this.toOrderPriceUIModel(),
+        invoiceParameter = this.toInVoiceUIModel(),
     )
 }

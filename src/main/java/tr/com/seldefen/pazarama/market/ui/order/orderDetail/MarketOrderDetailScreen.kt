@@ -384,7 +384,7 @@ fun getMarketOrderDetailUIModel() = MarketOrderDetailUIModel(
     plusBannerUIModel = listOf(MarketPlusBannerUIModel(
         MarketOrderStyledMessage(
             text = "Örnek Market Plus üyesi olarak <b>%10</b> indirim kazandınız!",
-            style = SpanStyle(
+            textStyleInfo = SpanStyle(
                 text = "Örnek Market Plus üyesi olarak <b>%10</b> indirim kazandınız!"
             )
         ), MarketOrderStyledMessage("Plus’lı Ol"), 3)
@@ -407,107 +407,107 @@ fun getMarketOrderDetailUIModel() = MarketOrderDetailUIModel(
 val mockProductGroup = ProductGroup(
     products = listOf(
         MarketOrderProduct(
-            image = "https://cdn.tgoapps.com/tgo1/prod/grocery/images/191267482_1731934207018_org.jpg",
+            imageUrl = "https://cdn.tgoapps.com/tgo1/prod/grocery/images/191267482_1731934207018_org.jpg",
             price = PzPrice(
-                formatted = "15,75 TL"
+                valueString = "15,75 TL"
             ),
-            title = "3gen Beyaz Çikolatalı Gofret 28 Gr",
+            productName = "3gen Beyaz Çikolatalı Gofret 28 Gr",
             quantity = "1",
-            orderProductId = "e7cddd37-d2be-4b72-988a-07de53a69db8",
-            sumDescription = MarketOrderStyledMessage(
+            productId = "e7cddd37-d2be-4b72-988a-07de53a69db8",
+            statusText = MarketOrderStyledMessage(
                 text = "Tedarik Edilemedi"
             )
         ),
         MarketOrderProduct(
-            image = "https://cdn.tgoapps.com/tgo1/prod/grocery/images/245007168_1707333193152_org.jpg",
+            imageUrl = "https://cdn.tgoapps.com/tgo1/prod/grocery/images/245007168_1707333193152_org.jpg",
             price = PzPrice(
-                formatted = "22,25 TL"
+                valueString = "22,25 TL"
             ),
-            title = "Metro Big 3 45 Gr",
+            productName = "Metro Big 3 45 Gr",
             quantity = "1",
-            orderProductId = "b81f502a-13d5-4c65-8c68-0f1cd6351597",
-            sumDescription = MarketOrderStyledMessage(
+            productId = "b81f502a-13d5-4c65-8c68-0f1cd6351597",
+            statusText = MarketOrderStyledMessage(
                 text = "Tedarik Edilemedi",
             )
         ),
         MarketOrderProduct(
-            image = "https://cdn.shop.example/products/dbec7b43-7187-48c0-a97c-31cde3aef492.jpg",
+            imageUrl = "https://cdn.shop.example/products/dbec7b43-7187-48c0-a97c-31cde3aef492.jpg",
             price = PzPrice(
-                formatted = "0,00 TL"
+                valueString = "0,00 TL"
             ),
-            title = "ilk deneme",
+            productName = "ilk deneme",
             quantity = "0",
-            orderProductId = "d198f774-7eed-4dd5-a376-a67cd4afabae",
-            sumDescription = MarketOrderStyledMessage(
+            productId = "d198f774-7eed-4dd5-a376-a67cd4afabae",
+            statusText = MarketOrderStyledMessage(
                 text = "Tedarik Edilemedi",
             )
         ),
         MarketOrderProduct(
-            image = "https://cdn.tgoapps.com/tgo1/prod/grocery/images/245768126_1733828936065_org.jpg",
+            imageUrl = "https://cdn.tgoapps.com/tgo1/prod/grocery/images/245768126_1733828936065_org.jpg",
             price = PzPrice(
-                formatted = "34,25 TL"
+                valueString = "34,25 TL"
             ),
-            title = "DOMATES.",
+            productName = "DOMATES.",
             quantity = "1",
-            orderProductId = "dfe9c6c9-9882-445a-8a49-172501311c82",
-            sumDescription = MarketOrderStyledMessage(
+            productId = "dfe9c6c9-9882-445a-8a49-172501311c82",
+            statusText = MarketOrderStyledMessage(
                 text = "Tedarik Edilemedi",
             )
         )
     ),
     progress = listOf(
         MarketOrderProgress(
-            active = true,
-            date = "01/15/2026 10:10:00",
+            enabled = true,
+            dateString = "01/15/2026 10:10:00",
             status = MarketOrderStatusEnums.PREPARING,
             statusColor = "#FF2508",
-            statusName = "Hazırlanıyor",
-            message = MarketOrderStyledMessage(
+            statusText = "Hazırlanıyor",
+            textWithStyle = MarketOrderStyledMessage(
                 text = "Siparişiniz hazırlanıyor",
-                style = SpanStyle(
+                textStyleInfo = SpanStyle(
                     bold = true,
                     text = "Siparişiniz hazırlanıyor"
                 )
             ),
-            iconTintColor = "#FF2508",
-            iconSrc = "https://icons.shop.example/icons/Error-orange.png"
+            color = "#FF2508",
+            iconUrl = "https://icons.shop.example/icons/Error-orange.png"
         ),
         MarketOrderProgress(
-            active = true,
-            date = "01/15/2026 10:10:00",
+            enabled = true,
+            dateString = "01/15/2026 10:10:00",
             status = MarketOrderStatusEnums.PREPARED,
             statusColor = "#FF2508",
-            statusName = "Hazırlandı",
-            message = MarketOrderStyledMessage(
+            statusText = "Hazırlandı",
+            textWithStyle = MarketOrderStyledMessage(
                 text = "Siparişiniz hazırlandı",
-                style = SpanStyle(
+                textStyleInfo = SpanStyle(
                     text = "Siparişiniz hazırlandı"
                 )
             ),
-            iconTintColor = "#FF2508",
-            iconSrc = "https://icons.shop.example/icons/Error-orange.png"
+            color = "#FF2508",
+            iconUrl = "https://icons.shop.example/icons/Error-orange.png"
         ),
         MarketOrderProgress(
-            active = false,
-            date = "01/15/2026 10:10:00",
+            enabled = false,
+            dateString = "01/15/2026 10:10:00",
             status = MarketOrderStatusEnums.ON_THE_WAY,
             statusColor = "#FF2508",
-            statusName = "Yolda",
-            message = MarketOrderStyledMessage(
+            statusText = "Yolda",
+            textWithStyle = MarketOrderStyledMessage(
                 text = "Siparişiniz yolda",
-                style = SpanStyle(
+                textStyleInfo = SpanStyle(
                     text = "Siparişiniz yolda"
                 )
             ),
-            iconTintColor = "#FF2508",
-            iconSrc = "https://icons.shop.example/icons/Error-orange.png"
+            color = "#FF2508",
+            iconUrl = "https://icons.shop.example/icons/Error-orange.png"
         )
     ),
     refundDetail = MarketRefundDetail(
-        isButton = true,
-        message = MarketOrderStyledMessage(
+        cancelRefundEnabled = true,
+        cancelButton = MarketOrderStyledMessage(
             text = "İade Talebini İptal Et",
-            content = listOf(
+            styles = listOf(
                 SpanStyle(
                     null,
                     "İade Talebini İptal Et",
@@ -516,11 +516,11 @@ val mockProductGroup = ProductGroup(
                     false,
                     false,
                     "#0137F3",
-                    fontSize = 14
+                    size = 14
                 )
             )
         ),
-        queryId = "28e3ba05-68f1-4541-584c-08de5ff2419e"
+        refundId = "28e3ba05-68f1-4541-584c-08de5ff2419e"
     )
 )
 
@@ -530,12 +530,12 @@ val mockPriceDetail = MarketOrderPriceDetail(
     promotionDiscount = PzPrice(
         currency = "TL",
         value = 469.15,
-        formatted = "469,15 TL"
+        valueString = "469,15 TL"
     ),
     grossPayableAmount = PzPrice(
         currency = "TL",
         value = 316.31,
-        formatted = "316,31 TL"
+        valueString = "316,31 TL"
     ),
     promotionDetails = listOf(
         MarketOrderDiscounts(
@@ -551,14 +551,14 @@ val mockPriceDetail = MarketOrderPriceDetail(
     shipmentDue = PzPrice(
         currency = "TL",
         value = 30.00,
-        formatted = "30,00 TL"
+        valueString = "30,00 TL"
     ),
     shipmentDueText = "Teslimat Ücreti",
     shipmentDueInfoText = "30.00",
     netPayableAmount = PzPrice(
         currency = "TL",
         value = 469.15,
-        formatted = "469,15 TL"
+        valueString = "469,15 TL"
     )
 )
 

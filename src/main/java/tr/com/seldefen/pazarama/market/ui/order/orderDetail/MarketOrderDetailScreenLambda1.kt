@@ -16,9 +16,9 @@ private fun MarketOrderDetailScreenLambda1() {
 
 
     OrderDetailContent(
-        model = model,
+        orderDetailUIEvent = model,
         onAction = onAction,
-        onNavigate = onNavigate,
-        onBack = onBack
+        onNavigation = onNavigate,
+        onNavigateBack = onBack
     )
 }

@@ -56,13 +56,13 @@ private fun MarketOrderDTO.createTotalPriceKeyValue(): MarketOrderKeyValue {
  */
 fun MarketOrderDTO.toUIModel(): MarketOrderListUIModel {
     return MarketOrderListUIModel(
-        id = this.id,
-        orderNumberKeyValue = this.createOrderNumberKeyValue(),
-        orderDateKeyValue = this.createOrderDateKeyValue(),
-        totalPriceKeyValue = this.createTotalPriceKeyValue(),
+        orderId = this.id,
+        orderNumber = this.createOrderNumberKeyValue(),
+        orderDate = this.createOrderDateKeyValue(),
+        totalPrice = this.createTotalPriceKeyValue(),
         orderStatus = this.orderStatus.toUIModel(),
         imageUrlList = this.imageUrlList,
-        orderStatusesUIModel = MarketOrderStatusUIModel(
+        orderStatus = MarketOrderStatusUIModel(
             itemStatusList?.mapNotNull { it.text }?.joinToString(", ")
         )
     )

@@ -50,7 +50,7 @@ fun MarketOrderListScreen(
     // for screenType rather than the previous type.
     LaunchedEffect(key1 = Unit) {
         viewModel.setOrderType(screenType)
-        viewModel.fetchOrderList(isRefresh = true)
+        viewModel.fetchOrderList(isFreshSearch = true)
     }
     
     BaseScreen(null, "market_myaccount_orders") { _, _ ->
@@ -66,13 +66,13 @@ fun MarketOrderListScreen(
                     // with isRefresh = true, so the new list is loaded under that filter. Only the
                     // close button hides the sheet. A null dateFilters shows an empty sheet.
                     MarketOrderTypeBottomSheetScreen(
-                        onCloseButtonClicked = { showBottomSheet = false },
-                        items = viewModel.dateFilters.orEmpty(),
-                        lastSelectedFilterTypePosition = viewModel.lastSelectedFilterTypePosition,
-                        onItemClicked = { item, selectPosition ->
+                        onDismiss = { showBottomSheet = false },
+                        itemList = viewModel.dateFilters.orEmpty(),
+                        selectedPosition = viewModel.lastSelectedFilterTypePosition,
+                        onItemSelected = { item, selectPosition ->
                             viewModel.setLastSelectedFilterTypePosition(selectPosition)
                             viewModel.lastSelectedFilterType.value = item
-                            viewModel.fetchOrderList(isRefresh = true)
+                            viewModel.fetchOrderList(isFreshSearch = true)
                         }
                     )
                 }
@@ -147,11 +147,11 @@ private fun OrderListContent(
                             horizontal = OrderListConstants.HORIZONTAL_PADDING,
                             vertical = OrderListConstants.VERTICAL_PADDING
                         ),
-                    orders = state.items,
-                    onItemClicked = { order ->
+                    orderList = state.items,
+                    onClick = { order ->
                         viewModel.onAction(MarketOrderListAction.OnItemClicked(order = order))
                     },
-                    onLoadMore = { viewModel.fetchOrderList(isRefresh = false) }
+                    loadNextPage = { viewModel.fetchOrderList(isFreshSearch = false) }
                 )
             }
         }

@@ -103,7 +103,7 @@ class MarketOrderListViewModel(
             orderFilterId = orderFilterId,
             orderType = type,
             pagerInputModel = PagerInputModel(
-                currentPage = pageInfo.currentPage,
+                pageIndex = pageInfo.currentPage,
                 pageSize = ITEMS_PER_PAGE
             )
         )

@@ -26,11 +26,11 @@ class MarketOrderReturnItemContent(
         // The index must be within items at composition time, or this throws.
         val item = items[index]
         MarketOrderReturnProductUI(
-            item = item,
-            onChecked = remember(checkItemIsRefundable, item, index) {
+            product = item,
+            onSelectionChange = remember(checkItemIsRefundable, item, index) {
                 MarketOrderReturnCheckItemCallback(checkItemIsRefundable, item, index)
             },
-            onReturnableCountClick = onReturnableCountClick,
+            onRefundableCountClick = onReturnableCountClick,
         )
     }
 

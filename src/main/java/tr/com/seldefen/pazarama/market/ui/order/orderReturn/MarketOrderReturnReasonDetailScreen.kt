@@ -197,17 +197,17 @@ fun MarketOrderReturnReasonDetailScreen(
                         model.onAction(MarketOrderReturnNavigation.ShowErrorMessage(validationResponse.errorMessage.orEmpty()))
                     } else {
                         model.returnSelectedProducts(
-                            selectedImages = selectedImages,
-                            description = commentText
+                            returnImagesList = selectedImages,
+                            commentText = commentText
                         )
                         // productIds skips products with a null id while productCount counts all
                         // of them, so the two can differ.
                         marketViewModel.sendReturnRequestSubmittedEvent(
-                            orderId = model.orderId,
-                            type = model.selectedType.value?.name,
-                            hasImage = selectedImages.any { it.uri != null },
-                            productIds = model.selectedProductList.mapNotNull { it.productId },
-                            productCount = model.selectedProductList.size
+                            transactionId = model.orderId,
+                            returnReason = model.selectedType.value?.name,
+                            hasPhoto = selectedImages.any { it.uri != null },
+                            productIdList = model.selectedProductList.mapNotNull { it.productId },
+                            totalReturnItemCount = model.selectedProductList.size
                         )
                     }
                 }
@@ -228,8 +228,8 @@ fun MarketOrderReturnReasonDetailScreen(
                         model.onAction(MarketOrderReturnNavigation.ShowErrorMessage(validationResponse.errorMessage.orEmpty()))
                     } else {
                         model.returnSelectedProducts(
-                            selectedImages = selectedImages,
-                            description = commentText
+                            returnImagesList = selectedImages,
+                            commentText = commentText
                         )
                         showConfirmationBottomSheet = false
                     }
@@ -549,7 +549,7 @@ fun UploadedImageLayout(item: DocumentObject, onPhotoDeleteClick: () -> Unit) {
     ) {
         // The uri is passed as a string, so local content uris and remote urls take the same path.
         PzAsyncImage(
-            url = item.uri.toString()
+            imageUrl = item.uri.toString()
         )
         Image(
             painter = painterResource(tr.com.seldefen.pazarama.market.R.drawable.pz_market_ic_close_circle_bg),

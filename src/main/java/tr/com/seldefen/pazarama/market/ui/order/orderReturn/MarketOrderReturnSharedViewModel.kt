@@ -178,12 +178,12 @@ class MarketOrderReturnSharedViewModel(
             repository.orderRefund(
                 MarketOrderRefundRequest(
                     orderId = orderId,
-                    orderRefundProduct = selectedProductList.map {
+                    refundProducts = selectedProductList.map {
                         MarketRefundProductModel(orderItemId = it.orderItemId, refundCount = it.refundCount)
                     },
-                    refundTypeId = selectedType.value?.type,
-                    explanation = commentText,
-                    files = files
+                    refundType = selectedType.value?.type,
+                    description = commentText,
+                    documentObjects = files
                 )
             ).apply {
                 when (this) {

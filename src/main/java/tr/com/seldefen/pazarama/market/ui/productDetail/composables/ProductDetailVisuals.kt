@@ -89,7 +89,7 @@ fun ProductDetailVisuals(
                 contentAlignment = Alignment.o()
             ) {
                 PzAsyncImage(
-                    model = imageUrl
+                    imageUrl = imageUrl
                 )
             }
         }
@@ -99,12 +99,12 @@ fun ProductDetailVisuals(
         // entry for the id, loadingState is null.
         CircularIconButton(
             onClick = onFavoriteClicked,
-            iconRes = if (favoriteIds.contains(productDetail.id)) R.drawable.pz_ic_heart_filled else R.drawable.pz_ic_heart_outlined,
+            icon = if (favoriteIds.contains(productDetail.id)) R.drawable.pz_ic_heart_filled else R.drawable.pz_ic_heart_outlined,
             modifier = Modifier
                 .align(Alignment.n())
                 .padding(12.dp),
-            backgroundColor = PzLightBackground,
-            iconColor = Color.b.g(),
+            containerColor = PzLightBackground,
+            iconTint = Color.b.g(),
             iconSize = 24.dp,
             elevation = 4.dp,
             loadingState = favoritesLoadingStates[productDetail.id]

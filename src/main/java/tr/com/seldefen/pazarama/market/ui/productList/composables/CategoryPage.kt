@@ -222,26 +222,26 @@ fun CategoryPage(
                 defaultResource = R.string.pz_market_title_sort
             )
             ExpandableBadgeChip(
-                title = sortTitle,
-                iconRes = R.drawable.pz_market_ic_sort,
-                count = 0,
+                text = sortTitle,
+                iconResource = R.drawable.pz_market_ic_sort,
+                badgeCount = 0,
                 isExpanded = chipScrollState.value < 50,
                 modifier = Modifier.padding(start = 12.dp),
-                itemCounterColor = getPzLightOnSurface(),
-                itemCounterSize = 16.dp,
-                onItemClick = { onSortClicked() }
+                iconTint = getPzLightOnSurface(),
+                iconSize = 16.dp,
+                onClick = { onSortClicked() }
             )
         }
 
         SubCategoriesView(
             subCategoryList = categoriesWithCounts,
             scrollState = productGridState,
-            chipScrollState = chipScrollState,
-            selectedCategoryIndex = selectedSubCategoryIndex.intValue,
-            onSelectedCategoryChanged = { index: Int ->
+            subCategoryScrollState = chipScrollState,
+            selectedSubCategoryIndex = selectedSubCategoryIndex.intValue,
+            selectedSubCategoryChanged = { index: Int ->
                 selectedSubCategoryIndex.intValue = index
             },
-            onScrollingChanged = { isScrolling: Boolean ->
+            isScrollingFromChip = { isScrolling: Boolean ->
                 isScrollingFromChipClick = isScrolling
             },
             chipPositions = chipPositions,
@@ -259,17 +259,17 @@ fun CategoryPage(
             )
             EmptySearchResultView(
                 message = notFoundMessage,
-                onClickShowHomePage = { showHomePageClicked() }
+                checkCategoriesClicked = { showHomePageClicked() }
             )
         } else {
             VerticalGridGroupedProductList(
                 modifier = Modifier.fillMaxWidth(),
                 productsGridStates = productGridState,
-                items = gridItems,
+                gridItems = gridItems,
                 itemInteractionCallbacks = actions,
                 selectedProducts = selectedProducts,
                 productLoadingStates = productLoadingStates,
-                productTags = productTags,
+                badgeAndSubtitlesStates = productTags,
                 verticalGridCallbacks = itemInteractionCallbacks
             )
         }

@@ -26,20 +26,20 @@ internal object ComposableSingletonsCategoryPageKt {
           MarketSubCategory(
             id = "1",
             recommendationType = "main",
-            title = "Telefon",
-            image = null,
+            name = "Telefon",
+            imageUrl = null,
             description = null,
             parentId = "main",
-            totalProductCount = 120,
+            productCount = 120,
           ),
           MarketSubCategory(
             id = "2",
             recommendationType = "main",
-            title = "Laptop",
-            image = null,
+            name = "Laptop",
+            imageUrl = null,
             description = null,
             parentId = "main",
-            totalProductCount = 45,
+            productCount = 45,
           ),
         )
 

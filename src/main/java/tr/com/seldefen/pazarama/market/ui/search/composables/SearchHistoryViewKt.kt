@@ -86,7 +86,7 @@ fun SearchHistoryView(
                 MarketChip(
                     item = history,
                     chipTitle = { history.chipText },
-                    onClick = { onHistoryClick(history) }
+                    onItemClick = { onHistoryClick(history) }
                 )
             }
         }

@@ -53,17 +53,17 @@ fun ColumnScope.MapSection(
         // of 1.
         val zoom = 14
         MapLibreMapView(
-            mapMode = MapMode.Interactive,
-            initialLat = mapState.initialLat,
-            initialLng = mapState.initialLng,
-            initialZoom = zoom,
+            mode = MapMode.Interactive,
+            initialLatitude = mapState.initialLat,
+            initialLongitude = mapState.initialLng,
+            zoom = zoom,
             onMapIdle = { lat, lng ->
                 mapState.mapView?.let { onMapIdle(PzCoordinates(lat, lng)) }
             },
             onMapMoved = { mapLibreView ->
                 mapState.mapView = mapLibreView
             },
-            markerIconRes = R.drawable.pz_ic_market_address_location,
+            markerIcon = R.drawable.pz_ic_market_address_location,
             serviceAreas = serviceAreas,
             coordinates = coordinates
         )

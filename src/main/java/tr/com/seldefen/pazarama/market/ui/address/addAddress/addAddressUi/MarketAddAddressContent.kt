@@ -71,14 +71,14 @@ fun MarketAddAddressContent(
             )
 
             AddressDisplaySection(
-                addressText = addressState.selectedAddressText,
-                showSelectedAddress = showSelectedAddress,
+                selectedAddressText = addressState.selectedAddressText,
+                showText = showSelectedAddress,
             )
 
             ConfirmButton(
-                state = addressState,
+                addressState = addressState,
                 params = params,
-                locationAvailable = addressState.isLocationAvailable,
+                enabled = addressState.isLocationAvailable,
                 navigateToAddressDetail = navigateToAddressDetail,
             )
         }

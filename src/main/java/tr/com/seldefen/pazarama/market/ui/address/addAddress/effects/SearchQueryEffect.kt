@@ -30,9 +30,9 @@ fun SearchQueryEffect(
         }
         viewModel.searchAddress(
             UseLocationRequestAddress(
-                addressDetail = trimmedQuery,
-                longitude = userLocation.longitude,
-                latitude = userLocation.latitude
+                words = trimmedQuery,
+                lon = userLocation.longitude,
+                lat = userLocation.latitude
             )
         )
     }

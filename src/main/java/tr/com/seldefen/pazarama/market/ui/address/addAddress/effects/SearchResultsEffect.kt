@@ -37,9 +37,9 @@ fun SearchResultsEffect(
                     AddressSearchResult(
                         id = item.let { it.poiId ?: it.csId }.toString(),
                         title = item.title,
-                        subtitle = item.subTitle,
-                        coordinates = PzCoordinates(enlem, boylam),
-                        distanceKm = item.mesafe
+                        description = item.subTitle,
+                        pzCoordinates = PzCoordinates(enlem, boylam),
+                        mesafe = item.mesafe
                     )
                 } else null
             } ?: emptyList()

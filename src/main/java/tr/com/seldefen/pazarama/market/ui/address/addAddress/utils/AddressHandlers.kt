@@ -121,12 +121,12 @@ fun createAddressDetailParams(
     }else null
 
     return AddressDetailParams(
-        city = city,
-        district = district,
-        neighborhood = neighborhood,
-        street = street,
-        lat = lat,
-        lng = lng,
+        prefilledCity = city,
+        prefilledDistrict = district,
+        prefilledNeighborhood = neighborhood,
+        prefilledStreet = street,
+        selectedLatitude = lat,
+        selectedLongitude = lng,
         cityId = cityId,
         districtId = districtId,
         neighborhoodId = neighborhoodId,

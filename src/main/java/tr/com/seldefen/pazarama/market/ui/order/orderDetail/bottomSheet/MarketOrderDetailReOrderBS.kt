@@ -222,7 +222,7 @@ fun MarketOrderReOrderBottomSheet(
                     contentPadding = PaddingValues(bottom = 8.dp)) {
                     item {
                         BasketItemsSection(
-                            basketItemsSectionUIModel = uiModel,
+                            uiModel = uiModel,
                             changeQuantity = { productId: String, quantity: Double ->
                                 stockList.indexOfFirst { it.productId == productId }.takeIf { it != -1 }?.let { index ->
                                     handleQuantityChange(index, stockList, marketBasketViewModel, quantity)

@@ -382,8 +382,8 @@ fun PlusBanner(
                     modifier = Modifier
                         .fillMaxWidth()
                         .align(Alignment.CenterVertically),
-                    spannableData = spannableData,
-                    textStyle = MaterialTheme.typography.bodyMedium.copy(
+                    styleSegments = spannableData,
+                    style = MaterialTheme.typography.bodyMedium.copy(
                         fontSize = 12.sp
                     ),
                     textAlign = TextAlign.Center,
@@ -396,8 +396,8 @@ fun PlusBanner(
                         .weight(1f)
                         .wrapContentHeight()
                         .padding(vertical = 2.dp),
-                    spannableData = spannableData,
-                    textStyle = MaterialTheme.typography.bodyMedium.copy(
+                    styleSegments = spannableData,
+                    style = MaterialTheme.typography.bodyMedium.copy(
                         fontSize = 12.sp
                     ),
                     textAlign = TextAlign.Start,

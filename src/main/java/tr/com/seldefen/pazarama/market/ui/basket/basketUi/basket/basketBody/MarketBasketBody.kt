@@ -46,7 +46,7 @@ fun MarketBasketBody(
     // every recomposition.
     LaunchedEffect(key1 = states.favoriteProducts) {
         val listProperties = ListPropertiesModel(
-            id = "cart_favorites_recommendation",
+            listId = "cart_favorites_recommendation",
             listName = "Sepet Favorilerim"
         )
         if (isNotNullOrEmpty(states.favoriteProducts)) {
@@ -70,7 +70,7 @@ fun MarketBasketBody(
         if (states.basketState.hasItems) {
             item {
                 FreeDeliveryIndicator(
-                    progressBar = states.basketState.basketData?.progressBar,
+                    bar = states.basketState.basketData?.progressBar,
                 )
                 Spacer(modifier = Modifier.height(8.dp))
                 Divider(thickness = 1.dp, color = pzGrayscale400)
@@ -90,16 +90,16 @@ fun MarketBasketBody(
                 val basketItemsSectionUIModel = states.basketState.lineItems.toBasketItemsSectionUIModel()
 
                 BasketItemsSection(
-                    basketItemsSectionUIModel = basketItemsSectionUIModel,
-                    onItemActions = actions.actions,
+                    uiModel = basketItemsSectionUIModel,
+                    actions = actions.actions,
                     onDiscountClick = actions.onDiscountClick,
                 )
             }
         } else {
             item {
                 EmptyBasketSection(
-                    emptyBasket = states.marketBasketUiState.emptyBasket,
-                    onStartShoppingClick = actions.onStartShoppingClick,
+                    uiModel = states.marketBasketUiState.emptyBasket,
+                    onClick = actions.onStartShoppingClick,
                 )
             }
         }
@@ -118,8 +118,8 @@ fun MarketBasketBody(
 
                 FavoriteProductsHeader(
                     data = FavoriteProductsHeaderUIModel(
-                        size = favoriteProductsSize,
-                        title = title,
+                        productCount = favoriteProductsSize,
+                        headerText = title,
                         hasAllDiscountedText = true,
                     )
                 )

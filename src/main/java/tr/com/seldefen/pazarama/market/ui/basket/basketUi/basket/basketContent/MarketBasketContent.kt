@@ -430,7 +430,7 @@ private fun createFooterUIModel(
     plusPoint = basketData?.plusPoint,
     plusPointBadge = basketData?.plusBadgeText,
     showPlusBadge = basketData?.showPlusBadge,
-    items = summaryItems,
-    totalAmount = basketData?.totalAmount,
+    summaryItems = summaryItems,
+    totalPrice = basketData?.totalAmount,
     progressBar = basketData?.progressBar?.progressBarType,
 )

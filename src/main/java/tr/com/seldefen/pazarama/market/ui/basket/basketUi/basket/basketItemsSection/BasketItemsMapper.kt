@@ -37,7 +37,7 @@ fun LineItem.toBasketLineItemUIModel(): BasketLineItemUIModel {
         totalAmount = totalAmount,
         totalDiscountedAmount = totalDiscountedAmount,
         totalDiscountAmount = totalDiscountAmount,
-        isDiscount = (totalDiscountAmount?.value ?: 0.0) > 0,
+        hasDiscount = (totalDiscountAmount?.value ?: 0.0) > 0,
         maxBuyingQuantity = maxBuyingQuantity,
         minBuyingQuantity = minBuyingQuantity,
         quantityIncrease = quantityIncrease,
@@ -98,13 +98,13 @@ fun List<Discount>.toCampainDiscountList(): List<CampainDiscount> {
                 val amountInt = amount.toInt()
                 // The currency is always "TRY" and the decimal separator is a comma.
                 CampainDiscountAmount(
-                    currencyType = "TRY",
-                    amountDouble = amountDbl,
-                    amountInt = amountInt,
-                    amountString = amountDbl.toString(),
-                    wholePartStr = amountInt.toString(),
-                    decimalPartStr = ((amountDbl - amountInt) * 100).toInt().toString().padStart(2, '0'),
-                    separator = ","
+                    currency = "TRY",
+                    value = amountDbl,
+                    valueInt = amountInt,
+                    valueString = amountDbl.toString(),
+                    wholePartString = amountInt.toString(),
+                    fractionPartString = ((amountDbl - amountInt) * 100).toInt().toString().padStart(2, '0'),
+                    decimalSeparator = ","
                 )
             },
             campaignDescription = it.discountAmount?.toString(),

@@ -47,13 +47,13 @@ fun CouponsSection(
         // The title comes from the ADD_COUPON_CODE text key, with R.string.pz_add_coupon passed
         // alongside it. hasCampaign is forwarded unchanged from the section model.
         AddCouponButton(
-            model = AddCouponButtonUIModel(
+            uiModel = AddCouponButtonUIModel(
                 title = PzDataManager.pazaramaAppTextKeys.ADD_COUPON_CODE.dynamicStringResource(
                     R.string.pz_add_coupon
                 ),
                 hasCampaign = uiModel.hasCampaign
             ),
-            addCouponButtonClick = addCouponButtonClick
+            onClick = addCouponButtonClick
         )
 
         Spacer(modifier = Modifier.height(12.dp))
@@ -62,15 +62,15 @@ fun CouponsSection(
         // some fields and changes id and discountCode. The receiver therefore does not get the
         // original Coupons.
         CouponsList(
-            couponsListUIModel = CouponsListUIModel(
+            uiModel = CouponsListUIModel(
                 isCouncourseRedirection = false,
                 couponItems = couponItems
             ),
-            appliedCouponsIds = uiModel.appliedCouponIds,
+            appliedCouponIds = uiModel.appliedCouponIds,
             onCouponClick = { statusCoupon ->
                 onCouponClick(statusCoupon)
             },
-            onDetailClick = { coupon ->
+            detailsClick = { coupon ->
                 onDetailClick(coupon.toCoupons())
             }
         )

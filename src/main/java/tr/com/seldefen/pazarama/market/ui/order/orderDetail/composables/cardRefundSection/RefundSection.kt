@@ -25,7 +25,7 @@ fun MarketOrderDetailCardRefundSection(
     // The caller's modifier comes before clickable, so its size and padding also bound the tap
     // area.
     PzStyleText(
-        styledMessage = refundDetail.cancelButton,
+        message = refundDetail.cancelButton,
         modifier = modifier.clickable(
             enabled = refundDetail.cancelRefundEnabled.orFalse(),
             onClick = { onAction(MarketOrderDetailAction.CancelRefund(refundDetail.refundId.orEmpty())) }
@@ -42,19 +42,19 @@ private fun RefundSectionPreview() {
                 cancelRefundEnabled = true,
                 refundId = "28e3ba05-68f1-4541-584c-08de5ff2419e",
                 cancelButton = MarketOrderStyledMessage(
-                    message = "İade Talebini İptal Et",
-                    defaultSpanStyle = SpanStyle(
-                        message = "İade Talebini İptal Et",
+                    text = "İade Talebini İptal Et",
+                    textStyleInfo = SpanStyle(
+                        text = "İade Talebini İptal Et",
                         color = "#0137F3",
-                        isBold = true,
-                        fontSize = 14,
+                        bold = true,
+                        size = 14,
                     ),
-                    styleSpans = listOf(
+                    styles = listOf(
                         SpanStyle(
-                            message = "İade Talebini İptal Et",
+                            text = "İade Talebini İptal Et",
                             color = "#0137F3",
-                            isBold = true,
-                            fontSize = 14,
+                            bold = true,
+                            size = 14,
                         )
                     )
                 )

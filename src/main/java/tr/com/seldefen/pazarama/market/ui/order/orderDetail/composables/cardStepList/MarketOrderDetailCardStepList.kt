@@ -99,7 +99,7 @@ fun OrderCardStep(
             horizontalAlignment = Alignment.Start
         ) {
             model.textWithStyle?.let { textWithStyle ->
-                PzStyleText(messages = textWithStyle)
+                PzStyleText(message = textWithStyle)
             }
 
             model.dateString?.let { date ->
@@ -120,9 +120,9 @@ private fun OrderDetailStepCompleted(iconUrl: String?) {
         contentAlignment = Alignment.TopStart
     ) {
         PzAsyncImage(
-            url = iconUrl ?: "",
+            imageUrl = iconUrl ?: "",
             contentDescription = null,
-            error = R.drawable.pz_broken_image_v1
+            errorIcon = R.drawable.pz_broken_image_v1
         )
     }
 }

@@ -67,9 +67,8 @@ fun MarketOrderDetailCreditCardDetail(
             ) {
                 PzAsyncImage(
                     imageUrl = uiModel.bankLogoUrl ?: "",
-                    rounded = false,
                     contentScale = ContentScale.Fit,
-                    placeHolderImage = R.drawable.pz_broken_image_v1
+                    errorIcon = R.drawable.pz_broken_image_v1
                 )
             }
             Column(

@@ -266,11 +266,11 @@ fun OrderDetailPaymentInfoTextWithStyle(
         // on the right.
         PzStyleText(
             modifier = modifier.weight(1f),
-            styledMessage = key,
+            message = key,
             textAlign = TextAlign.Start
         )
         PzStyleText(
-            styledMessage = value,
+            message = value,
             textAlign = TextAlign.End
         )
     }

@@ -45,28 +45,28 @@ object MarketOrderDetailPaymentInfoComposableSingletons {
                 ),
                 listOf(
                     MarketOrderDiscounts(
-                        firstPart = MarketOrderStyledMessage(text = "İndirim", SpanStyle("Önemli Duyuru", "Detaylar için tıklayın", true, false, true, false, "#FF5733", "#FFFFFF", 18, "#333333", "exampleapp://announcements", null, null, null), emptyList()),
-                        secondPart = MarketOrderStyledMessage(text = "-350,00 TL", SpanStyle("Önemli Duyuru", "Detaylar için tıklayın", true, false, true, false, "#FF5733", "#FFFFFF", 18, "#333333", "exampleapp://announcements", null, null, null), emptyList()),
+                        key = MarketOrderStyledMessage(text = "İndirim", SpanStyle("Önemli Duyuru", "Detaylar için tıklayın", true, false, true, false, "#FF5733", "#FFFFFF", 18, "#333333", "exampleapp://announcements", null, null, null), emptyList()),
+                        value = MarketOrderStyledMessage(text = "-350,00 TL", SpanStyle("Önemli Duyuru", "Detaylar için tıklayın", true, false, true, false, "#FF5733", "#FFFFFF", 18, "#333333", "exampleapp://announcements", null, null, null), emptyList()),
                     ),
                     MarketOrderDiscounts(
-                        firstPart = MarketOrderStyledMessage(text = "Kupon İndirimi", SpanStyle("Önemli Duyuru", "Detaylar için tıklayın", true, false, true, false, "#FF5733", "#FFFFFF", 18, "#333333", "exampleapp://announcements", null, null, null), emptyList()),
-                        secondPart = MarketOrderStyledMessage(text = "-100,00 TL", SpanStyle("Önemli Duyuru", "Detaylar için tıklayın", true, false, true, false, "#FF5733", "#FFFFFF", 18, "#333333", "exampleapp://announcements", null, null, null), emptyList()),
+                        key = MarketOrderStyledMessage(text = "Kupon İndirimi", SpanStyle("Önemli Duyuru", "Detaylar için tıklayın", true, false, true, false, "#FF5733", "#FFFFFF", 18, "#333333", "exampleapp://announcements", null, null, null), emptyList()),
+                        value = MarketOrderStyledMessage(text = "-100,00 TL", SpanStyle("Önemli Duyuru", "Detaylar için tıklayın", true, false, true, false, "#FF5733", "#FFFFFF", 18, "#333333", "exampleapp://announcements", null, null, null), emptyList()),
                     )
                 ),
                 MarketPlusDiscountInfo(
                     description = listOf(
                         MarketOrderDiscounts(
-                            firstPart = MarketOrderStyledMessage(text = "Plus İndirimi", SpanStyle("Önemli Duyuru", "Detaylar için tıklayın", true, false, true, false, "#FF5733", "#FFFFFF", 18, "#333333", "exampleapp://announcements", null, null, null), emptyList()),
-                            secondPart = MarketOrderStyledMessage(text = "-200,00 TL", SpanStyle("Önemli Duyuru", "Detaylar için tıklayın", true, false, true, false, "#FF5733", "#FFFFFF", 18, "#333333", "exampleapp://announcements", null, null, null), emptyList()),
+                            key = MarketOrderStyledMessage(text = "Plus İndirimi", SpanStyle("Önemli Duyuru", "Detaylar için tıklayın", true, false, true, false, "#FF5733", "#FFFFFF", 18, "#333333", "exampleapp://announcements", null, null, null), emptyList()),
+                            value = MarketOrderStyledMessage(text = "-200,00 TL", SpanStyle("Önemli Duyuru", "Detaylar için tıklayın", true, false, true, false, "#FF5733", "#FFFFFF", 18, "#333333", "exampleapp://announcements", null, null, null), emptyList()),
                         ),
                     ),
                     bottomMessage = MarketOrderDiscounts(
-                        firstPart = MarketOrderStyledMessage(text = "Plus Avantajları", SpanStyle("Önemli Duyuru", "Detaylar için tıklayın", true, false, true, false, "#FF5733", "#FFFFFF", 18, "#333333", "exampleapp://announcements", null, null, null), emptyList()),
-                        secondPart = null
+                        key = MarketOrderStyledMessage(text = "Plus Avantajları", SpanStyle("Önemli Duyuru", "Detaylar için tıklayın", true, false, true, false, "#FF5733", "#FFFFFF", 18, "#333333", "exampleapp://announcements", null, null, null), emptyList()),
+                        value = null
                     ),
                     info = MarketOrderDiscounts(
-                        firstPart = MarketOrderStyledMessage(text = "Kargo Bedava", SpanStyle("Önemli Duyuru", "Detaylar için tıklayın", true, false, true, false, "#FF5733", "#FFFFFF", 18, "#333333", "exampleapp://announcements", null, null, null), emptyList()),
-                        secondPart = MarketOrderStyledMessage(text = "-29,90 TL", SpanStyle("Önemli Duyuru", "Detaylar için tıklayın", true, false, true, false, "#FF5733", "#FFFFFF", 18, "#333333", "exampleapp://announcements", null, null, null), emptyList()),
+                        key = MarketOrderStyledMessage(text = "Kargo Bedava", SpanStyle("Önemli Duyuru", "Detaylar için tıklayın", true, false, true, false, "#FF5733", "#FFFFFF", 18, "#333333", "exampleapp://announcements", null, null, null), emptyList()),
+                        value = MarketOrderStyledMessage(text = "-29,90 TL", SpanStyle("Önemli Duyuru", "Detaylar için tıklayın", true, false, true, false, "#FF5733", "#FFFFFF", 18, "#333333", "exampleapp://announcements", null, null, null), emptyList()),
                     )
                 ),
                 PzPrice(
@@ -89,7 +89,7 @@ object MarketOrderDetailPaymentInfoComposableSingletons {
                     "00",
                     ","
                 ),
-                keyValues = listOf(
+                paymentDetails = listOf(
                     MarketOrderKeyValue("Kullanılan Maxipuan", "100TL"),
                     MarketOrderKeyValue("Kullanılan ExamplePuan", "100TL")
                 )

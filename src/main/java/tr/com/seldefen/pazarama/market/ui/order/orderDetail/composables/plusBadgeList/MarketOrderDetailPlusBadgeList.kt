@@ -124,7 +124,7 @@ private fun OrderDetailPlusBannerType1(
         verticalAlignment = Alignment.CenterVertically
     ) {
         PzStyleText(
-            styledMessage = message,
+            message = message,
             modifier = Modifier.weight(1f),
             textAlign = TextAlign.Start,
         )
@@ -160,7 +160,7 @@ internal fun OrderDetailPlusBannerType2(
         verticalAlignment = Alignment.CenterVertically
     ) {
         PzStyleText(
-            styledMessage = message,
+            message = message,
             modifier = Modifier.weight(1f),
             textAlign = TextAlign.Start,
         )
@@ -197,7 +197,7 @@ private fun OrderDetailPlusBannerType3(
         verticalAlignment = Alignment.CenterVertically
     ) {
         PzStyleText(
-            styledMessage = model.bannerText,
+            message = model.bannerText,
             modifier = Modifier.weight(1f),
             textAlign = TextAlign.Start,
         )
@@ -220,7 +220,7 @@ private fun OrderDetailPlusBannerType3(
             contentAlignment = Alignment.Center,
         ) {
             // The button text is drawn but has no click of its own; taps go to the row.
-            PzStyleText(styledMessage = model.buttonText)
+            PzStyleText(message = model.buttonText)
         }
     }
 }

@@ -8,11 +8,11 @@ import tr.com.seldefen.pazarama.network.response.SpanStyle
 private val lambda1: @Composable () -> Unit = {
     OrderDetailPlusBannerType2(
         plusBadges = MarketOrderStyledMessage(
-            message = "Plus'a özel indirimlerden yararlanmak için hemen Plus'lı ol!",
+            text = "Plus'a özel indirimlerden yararlanmak için hemen Plus'lı ol!",
             styles = SpanStyle(),
-            spans = emptyList()
+            styles = emptyList()
         ),
-        actionMessage = "",
-        onClick = {}
+        message = "",
+        onNavigation = {}
     )
 }

@@ -155,7 +155,7 @@ private fun OrderItemCardPreview() {
                 color = "#8A8A94",
                 iconUrl = "https://cdn.example.com/icons/shipping.png"
             ),
-            displayedImages = listOf(
+            imageUrlList = listOf(
                 "https://cdn.example.com/products/phone.jpg",
                 "https://cdn.example.com/products/case.jpg",
                 "https://cdn.example.com/products/charger.jpg",
@@ -274,9 +274,9 @@ private fun OrderStatusSection(model: MarketOrderListUIModel) {
             // drawable instead.
             Box(modifier = Modifier.size(16.dp)) {
                 PzAsyncImage(
-                    model = model.orderStatus?.iconUrl.orEmpty(),
+                    imageUrl = model.orderStatus?.iconUrl.orEmpty(),
                     contentDescription = null,
-                    errorImage = R.drawable.pz_broken_image_v1
+                    errorIcon = R.drawable.pz_broken_image_v1
                 )
             }
 
@@ -321,7 +321,7 @@ private fun OrderStatusSection(model: MarketOrderListUIModel) {
                         Box(
                             modifier = Modifier.size(44.dp)
                         ) {
-                            PzAsyncImage(model = item)
+                            PzAsyncImage(imageUrl = item)
                         }
                     }
 
