@@ -45,7 +45,7 @@ class FeatureMarketContractImpl : FeatureMarketContract, KoinComponent {
         // The summary always opens with the PAZARAMA_PLUS checkout channel.
         val intent = featurePaymentRouteContract.getIntentForPaymentSummaryActivity(
             context,
-            PaymentChannelModel(checkoutChannel = CheckoutChannel.PAZARAMA_PLUS.type)
+            PaymentChannelModel(paymentChannel = CheckoutChannel.PAZARAMA_PLUS.type)
         )
 
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -142,7 +142,7 @@ val marketModule = module {
         MarketOrderDetailViewModel(
             repository = get(),
             orderId = value[0],
-            navigator = get()
+            marketNavigator = get()
         )
     }
     // The order number comes from parameter 0, so callers must supply it through parametersOf.

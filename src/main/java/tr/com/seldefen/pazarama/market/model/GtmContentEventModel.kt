@@ -36,9 +36,9 @@ data class GtmContentEventModel(
 
                 "delivery_type" to (deliveryModel?.deliveryType ?: ""),
                 "delivery_slot" to (deliveryModel?.deliverySlot ?: ""),
-                "delivery_cost" to orZero(deliveryModel?.deliveryCost),
+                "delivery_cost" to deliveryModel?.deliveryCost.orZero(),
 
-                "value" to orZero(priceModel?.price),
+                "value" to priceModel?.price.orZero(),
                 "warehouse_id" to (wareHouseId ?: ""),
                 "order_status" to (orderStatus ?: ""),
                 "button_text" to (buttonText ?: "")

@@ -46,11 +46,9 @@ fun MarketProduct.convertToMarketBasketItemGtmModel(
     // fills both quantity slots.
     val orZeroQuantity = quantity.orZero()
     // A positive index is shifted by one; otherwise the product's position in the basket is used
-    val position = if (index > 0) index + 1 else atLeastOne(
-        basketLineItemList?.indexOfFirst {
+    val position = if (index > 0) index + 1 else (basketLineItemList?.indexOfFirst {
             it.productId == this.id
-        }
-    )
+        }).atLeastOne()
     // Every argument is positional, so order must match the model constructors; plus price falls
     // back to campaign price when absent.
     return MarketBasketItemGtmModel(

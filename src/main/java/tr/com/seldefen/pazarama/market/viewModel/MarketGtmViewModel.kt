@@ -173,8 +173,8 @@ class MarketGtmViewModel(
             // carries 3 to 0. With no changedMarketItem, prevQuantity falls back to 0.
             val marketProduct = product.convertLineItemToMarketProductWithParams(
                 quantity = if (isProductRemoved) 0.0 else product.quantity.orZero(),
-                prevQuantity = changedMarketItem?.previousQuantity.orZero(),
-                totalUnitAmount =  product.unitAmount?.value
+                previousQuantity = changedMarketItem?.previousQuantity.orZero(),
+                value =  product.unitAmount?.value
             )
             val marketBasketItem = addCategoryHierarchyToItem(marketProduct)
             composeGtmInterface.sendRemoveFromCartEvent(marketBasketItem)

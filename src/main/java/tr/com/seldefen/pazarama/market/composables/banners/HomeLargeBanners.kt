@@ -34,8 +34,8 @@ internal fun HomeLargeBanners(
                 onBannerImpression = { bannerItem, index ->
                     gtmViewModel.sendViewPromotionEvent(
                         gtmBannerModel = GtmBannerModel(
-                            bannerModel = banner,
-                            bannerItem = bannerItem,
+                            banners = banner,
+                            banner = bannerItem,
                             clickedBannerIndex = index
                         )
                     )
@@ -44,8 +44,8 @@ internal fun HomeLargeBanners(
                     onBannerClick(bannerItem, index)
                     gtmViewModel.sendSelectPromotionEvent(
                         gtmBannerModel = GtmBannerModel(
-                            bannerModel = banner,
-                            bannerItem = bannerItem,
+                            banners = banner,
+                            banner = bannerItem,
                             clickedBannerIndex = index
                         )
                     )

@@ -94,12 +94,10 @@ fun VerticalGridGroupedProductList(
                         MarketProductListItem(
                             modifier = Modifier,
                             product = item.product,
-                            selectedOnSale = selectedOnSale,
+                            quantity = selectedOnSale,
                             actions = actions,
-                            productLoadingStates = productLoadingStates,
-                            badges = badges ?: listOf(),
-                            isSkuItem = false
-                        )
+                            loadingStates = productLoadingStates,
+                            tags = badges ?: listOf())
                     }
                 }
                 // EmptyRow is matched by equality, not `is`, so it is a single object. Its height

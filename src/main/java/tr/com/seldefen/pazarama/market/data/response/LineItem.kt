@@ -64,7 +64,7 @@ data class LineItem(
             itemName = title,
             itemBrand = brand,
             itemVariant = MarketProductType.getNameOfTypeValue(this@LineItem.type)?.lowercase(),
-            itemQuantity = orZero(this@LineItem.quantity),
+            itemQuantity = this@LineItem.quantity.orZero(),
             itemListName = listName,
             itemListId = listId,
             index = ComposeGtmManager.basketLineItemList?.indexOfFirst {
@@ -80,16 +80,16 @@ data class LineItem(
             discount = totalDiscountAmount?.value?.let {
                 // Line totals become per-unit values, e.g. a 30.0 discount on quantity 3 gives
                 // 10.0.
-                it / atLeastOne(quantity)
+                it / quantity.atLeastOne()
             },
             price = totalDiscountedAmount?.value?.let {
-                it / atLeastOne(quantity)
+                it / quantity.atLeastOne()
             },
             plusDiscount = if (plusPrice != null) {
                 // Sent only when the line has a plus price, as the gap to the selling price, e.g.
                 // 50.0 - 45.0 = 5.0.
                 sellingPrice?.value?.let {
-                    it - orZero(this@LineItem.plusPrice?.value)
+                    it - this@LineItem.plusPrice?.value.orZero()
                 }
             } else null,
             itemPrice = unitAmount?.value,
@@ -107,7 +107,7 @@ data class LineItem(
     ): MarketBasketItemGtmModel {
         return convertLineItemToGtmModel(
             quantity = quantity,
-            removedQuantity = previousQuantity - orZero(this.quantity),
+            removedQuantity = previousQuantity - this.quantity.orZero(),
             value = value
         )
     }
@@ -127,7 +127,7 @@ data class LineItem(
                 itemName = title,
                 itemBrand = brand,
                 itemVariant = null,
-                itemQuantity = orZero(quantity),
+                itemQuantity = quantity.orZero(),
                 itemListId = listId,
                 itemListName = listName,
                 index = ComposeGtmManager.basketLineItemList?.indexOfFirst {
@@ -141,15 +141,15 @@ data class LineItem(
                     // Here quantity is the parameter, not this.quantity, so the listing price is
                     // split over the new quantity; the other overload sends listingPrice
                     // unchanged.
-                    it / atLeastOne(quantity)
+                    it / quantity.atLeastOne()
                 },
                 discount = totalDiscountAmount?.value?.let {
-                    it / atLeastOne(quantity)
+                    it / quantity.atLeastOne()
                 },
                 price = value,
                 plusDiscount = if (plusPrice != null) {
                     sellingPrice?.value?.let {
-                        it - orZero(this@LineItem.plusPrice?.value)
+                        it - this@LineItem.plusPrice?.value.orZero()
                     }
                 } else null,
                 itemPrice = unitAmount?.value,

@@ -54,7 +54,7 @@ fun MarketBasketRoute(
         basketViewModel = viewModel,
         basketMainViewModel = marketBasketMainViewModel,
         basketState = basketState,
-        basket = basket.value,
+        response = basket.value,
         gtmViewmodel = marketGtmViewModel
     )
 
@@ -62,26 +62,26 @@ fun MarketBasketRoute(
     // as that viewModel does.
     val states = rememberMarketBasketStates(
         basketState = basketState,
-        uiState = uiState.value,
+        marketBasketUiState = uiState.value,
         couponState = couponState,
         basketEarningsBottomSheetState = viewModel.basketEarningsBottomSheetState,
         basketApplyCouponBottomSheetState = viewModel.basketApplyCouponBottomSheetState,
         basketCouponDetailBottomSheetState = viewModel.basketCouponDetailBottomSheetState,
         updateBasketBottomSheetState = viewModel.updateBasketBottomSheetState,
         couponLimitBottomSheetState = viewModel.couponLimitBottomSheetState,
-        identityBottomSheetState = viewModel.identityBottomSheetState,
+        identityBasketBottomSheetState = viewModel.identityBottomSheetState,
         favoriteProducts = favoriteProducts.value,
         gridState = gridState,
-        stampSubtitleBadgeEvent = stampSubtitleBadgeEvent.value
+        productBadgesState = stampSubtitleBadgeEvent.value
     )
     // The lifecycle owner is read from composition above and passed in as a plain value alongside
     // the collected snapshots.
     MarketBasketEffects(
         basketViewModel = viewModel,
         basketMainViewModel = marketBasketMainViewModel,
-        basket = basket.value,
-        marketBasketCoupons = marketBasketCoupons.value,
-        marketBasketCheckCoupons = marketBasketCheckCoupons.value,
+        response = basket.value,
+        request = marketBasketCoupons.value,
+        code = marketBasketCheckCoupons.value,
         couponState = couponState,
         basketState = basketState,
         identity = identityBasketSuccess.value,

@@ -14,7 +14,7 @@ fun MarketBasketScreen(
     // Tags this screen with the "market_cart" route, and ignores both values BaseScreen passes to
     // the content lambda.
     BaseScreen(
-        route = "market_cart",
+        screenName = "market_cart",
     ) { _, _ ->
         MarketBasketContent(
             actions = actions,

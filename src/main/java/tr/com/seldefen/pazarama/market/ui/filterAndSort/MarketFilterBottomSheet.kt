@@ -132,7 +132,7 @@ internal fun FilterCategory(
             // with the filter so the view model can find its group.
             filterData.filterItems.forEach { filter ->
                 MarketChip(
-                    text = { filter.title ?: "" },
+                    item = { filter.title ?: "" },
                     onItemClick = { onFilterToggle(filterData.parentName, filter) },
                     style = pzTypography.a(),
                     item = filter,

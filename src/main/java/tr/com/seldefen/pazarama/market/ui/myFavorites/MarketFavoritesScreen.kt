@@ -163,8 +163,8 @@ fun MarketFavoritesContent(
         PzDataManager.getPazaramaAppTextKeys()
         Box(modifier = Modifier.padding(horizontal = 12.dp), contentAlignment = Alignment.Center) {
             ScreenEmptyState(
-                image = R.drawable.pz_market_tab_favorite_selected,
-                label = "MARKET_TEXT_NO_FAVORITE".dynamicStringResource(
+                icon = R.drawable.pz_market_tab_favorite_selected,
+                text = "MARKET_TEXT_NO_FAVORITE".dynamicStringResource(
                     R.string.pz_market_favorite_empty
                 )
             )
@@ -189,13 +189,13 @@ fun MarketFavoritesContent(
                         // favorite because this list holds only favorites.
                         MarketProductListItem(
                             modifier = Modifier,
-                            item = product,
+                            product = product,
                             quantity = selectedProducts[product.id] ?: 0.0,
-                            listener = listener,
+                            actions = listener,
                             loadingStates = loadingStates,
-                            favoriteLoadingStates = favoriteLoadingStates,
-                            isFavorite = true,
-                            subLabelProperties =  stampProperties[product.id].orEmpty()
+                            counts = favoriteLoadingStates,
+                            showRating = true,
+                            tags =  stampProperties[product.id].orEmpty()
                         )
                     }
                 }
@@ -218,7 +218,7 @@ fun MarketFavoritesScreen(
         mutableStateOf(backEnabled)
     }
     BaseScreen(
-        screenId = "market_myfavorites",
+        screenName = "market_myfavorites",
     ) { _, gtmViewModel ->
         // Header
         Column {

@@ -112,7 +112,7 @@ fun MarketProductDetailScreen(
     }
 
     BaseScreen(
-        screenUrl = "market_productdetailpage",
+        screenName = "market_productdetailpage",
     ) { _, gtmViewModel ->
 
         doSendGtmEvent = screenState.productDetail != null
@@ -250,8 +250,8 @@ fun MarketProductDetailContent(
                 uiModel.prices.plusPrice.let {
                     DetailPlusBottomBand(
                         text = "ile ${it.valueString}",
-                        pzPrice = it.valueString.toString(),
-                        onPlusClicked = {
+                        boldText = it.valueString.toString(),
+                        onPlusCLick = {
                             onAction(MarketProductDetailNavigation.OnNavigatePlus)
                         },
                     )

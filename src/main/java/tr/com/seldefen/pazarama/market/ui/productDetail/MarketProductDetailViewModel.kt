@@ -74,7 +74,7 @@ class MarketProductDetailViewModel(
                 productId = _productDetail.value?.productId
             )
         ),
-        type = MarketProductTagsLocationType.ProductDetail.value
+        location = MarketProductTagsLocationType.ProductDetail.value
     )
 
     /**

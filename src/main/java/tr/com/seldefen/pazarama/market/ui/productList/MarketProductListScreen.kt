@@ -113,12 +113,7 @@ private fun MarketProductListScreenPreview() {
     // Create a mock category
     val mockCategory = MarketCategory(
         id = "1",
-        nameSeo = null,
-        name = "Elektronik",
-        slugName = null,
-        displayOrder = null,
-        reportName = null
-    )
+        name = "Elektronik")
 
     PazaramaTheme {
         MarketProductListScreen(
@@ -261,30 +256,30 @@ fun ProductListContent(
             // The page index is ignored, so every page renders the same uiState lists. Changing
             // page shows the new category only after fetchProductListByPage updates the state.
             CategoryPage(uiState.subCategoryList,
-                itemActions = actions,
-                productList = uiState.productList,
+                actions = actions,
+                products = uiState.productList,
                 selectedProducts = selectedProducts,
                 loadingState = uiState.loadingState,
                 productLoadingStates = productLoadingStates,
-                onNavigationBack = {
+                onSortClicked = {
                     productListViewModel.sortBottomSheetState.show(
                         uiState.aboutSorting
                     )
                 },
-                onRetry = {
+                showHomePageClicked = {
 
                     productListViewModel.onAction(MarketProductListNavigation.OnNavigateBack)
                 },
-                scrollToSubIndex = uiState.scrollToSubIndex,
-                onSubCategorySelected = { subCategoryName ->
+                scrollCategoryIndex = uiState.scrollToSubIndex,
+                onSubCategoryChanged = { subCategoryName ->
                     onSubCategoryChanged(subCategoryName)
                 },
-                productBadgesStates = productBadgesStates,
+                productTags = productBadgesStates,
                 // Pass analytics callbacks from shared extension
                 itemInteractions = interactions,
                 // Pass persisted chip positions so we maintain exact chip alignment across recreations
                 chipPositions = chipPositions,
-                onChipPositions = { positions: Map<Int, Int> ->
+                onChipPositionsChanged = { positions: Map<Int, Int> ->
                     chipPositions.putAll(positions)
                 })
         }

@@ -131,9 +131,9 @@ class MarketProductListViewModel(
         }
 
         return MarketProductListRequest(
-            branchId = productPropertiesProvider.getBranchId(),
-            filters = selectedFilters,
-            sortById = _uiState.value.sortList.find { it.isChecked == true }?.id.safeGet(),
+            branchId = productPropertiesProvider.branchId,
+            filterModel = selectedFilters,
+            orderBy = _uiState.value.sortList.find { it.isChecked == true }?.id.safeGet(),
             pagerInput = PagerInputModel(
                 pageIndex = PAGE_INDEX,
                 pageSize = PAGE_SIZE
@@ -152,7 +152,7 @@ class MarketProductListViewModel(
                 selectedCategory = MarketCategory(
                     id = response.categoryId,
                     name = response.name,
-                    href = response.url
+                    url = response.url
                 )
             )
         }
@@ -185,7 +185,7 @@ class MarketProductListViewModel(
         _uiState.update {
             it.copy(
                 subCategoryList = subCategoryList,
-                selectedCategoryIndex = selectedCategoryIndex
+                scrollToSubIndex = selectedCategoryIndex
             )
         }
     }
@@ -248,7 +248,7 @@ class MarketProductListViewModel(
         _uiState.update {
             it.copy(
                 selectedCategory = category,
-                screenState = LoadingState.Loading
+                loadingState = LoadingState.Loading
             )
         }
         // Each call cancels the pending search, so only the last call within debounceTimeMs sends
@@ -265,7 +265,7 @@ class MarketProductListViewModel(
                     val resource = Resource.Error(result.resolveNetworkFailure())
                     _uiState.update {
                         it.copy(
-                            screenState = LoadingState.Error(resource.message)
+                            loadingState = LoadingState.Error(resource.message)
                         )
                     }
                 }
@@ -279,7 +279,7 @@ class MarketProductListViewModel(
                             productList = productList?.products ?: emptyList(),
                             filterList = productList?.filters ?: emptyList(),
                             totalProductCount = productList?.pageResponse?.totalCount.safeGet(),
-                            screenState = LoadingState.Success
+                            loadingState = LoadingState.Success
                         )
                     }
                     // This runs after the state update, so sub-categories are built from the
@@ -295,19 +295,19 @@ class MarketProductListViewModel(
         // This covers an explicit call after uriString has been cleared or was never set.
         if (uriString.isNullOrBlank()) return@launch
         _uiState.update {
-            it.copy(screenState = LoadingState.Loading)
+            it.copy(loadingState = LoadingState.Loading)
         }
         val url = uriString.orEmpty()
 
         when (
             val result = productsRepository.searchProductsByUrl(
                 url,
-                productPropertiesProvider.getBranchId()
+                productPropertiesProvider.branchId
             )
         ) {
             is NetworkResult.Failure -> {
                 _uiState.update {
-                    it.copy(screenState = LoadingState.Error(Resource.Error(result.resolveNetworkFailure()).message))
+                    it.copy(loadingState = LoadingState.Error(Resource.Error(result.resolveNetworkFailure()).message))
                 }
             }
 
@@ -322,7 +322,7 @@ class MarketProductListViewModel(
                         productList = products,
                         filterList = filters,
                         totalProductCount = data?.pageResponse?.totalCount.safeGet(),
-                        screenState = LoadingState.Success
+                        loadingState = LoadingState.Success
                     )
                 }
 
@@ -333,7 +333,7 @@ class MarketProductListViewModel(
                 // One second after a URL load, the index set from the h2 parameter is reset to -1.
                 delay(1000)
                 _uiState.update {
-                    it.copy(selectedCategoryIndex = -1)
+                    it.copy(scrollToSubIndex = -1)
                 }
             }
         }

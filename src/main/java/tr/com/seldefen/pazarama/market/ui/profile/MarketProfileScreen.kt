@@ -90,7 +90,7 @@ fun MarketProfileScreen(viewModel: ProfileViewModel = koinViewModel()) {
 
     // Both lambda parameters go unused. This screen reads only what it needs from the view model
     // and PzLoginManager.
-    BaseScreen(defaultGtmPushTagValue = "market_myaccount") { _, _ ->
+    BaseScreen(screenName = "market_myaccount") { _, _ ->
         Scaffold(
             topBar = {
                 ProfileTopAppBar(

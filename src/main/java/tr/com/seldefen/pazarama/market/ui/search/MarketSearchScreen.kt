@@ -82,7 +82,7 @@ fun MarketSearchScreen(
     // its screen name.
     var searchResultScreenName = remember { mutableStateOf("") }
     BaseScreen(
-        gtmScreenName = searchResultScreenName.value
+        screenName = searchResultScreenName.value
     ) { _, gtmViewModel ->
         Column(
             modifier = Modifier, verticalArrangement = Arrangement.Top,
@@ -142,7 +142,7 @@ fun MarketSearchContent(
             listName = SEARCH_LIST_NAME
         )
     )
-    tr.com.seldefen.pazarama.util.ObserveEvents(action = { (type, product) ->
+    tr.com.seldefen.pazarama.util.ObserveEvents(searchViewModel.productPropertiesProvider.updateFavoriteEvent, onEvent = { (type, product) ->
         gtmViewModel.sendFavoriteToggleEvent(
             product = product,
             favoriteStatusType = type
@@ -163,8 +163,8 @@ fun MarketSearchContent(
                 item.listId = SEARCH_LIST_ID
                 item.listName = SEARCH_LIST_NAME
                 gtmViewModel.sendSelectItemEvent(
-                    product = item,
-                    index = uiState.products.indexOf(item) + 1
+                    item = item,
+                    indexOf = uiState.products.indexOf(item) + 1
                 )
                 searchViewModel.onAction(MarketSearchNavigation.NavigateToProductDetail(item))
             }
@@ -382,10 +382,9 @@ fun MarketSearchContent(
                                     MarketProductListItem(
                                         modifier = Modifier,
                                         product = product,
-                                        productAmountInBasket = productAmount ?: 0.0,
-                                        itemActions = actions,
-                                        isHorizontal = false,
-                                        stampSubTitleBadgeList = productBadges ?: emptyList()
+                                        quantity = productAmount ?: 0.0,
+                                        actions = actions,
+                                        tags = productBadges ?: emptyList()
                                     )
                                 }
                                 // Nine placeholders for a first load and twelve at the end for a
@@ -420,7 +419,7 @@ fun MarketSearchContent(
                     MarketSearchNavigation.NavigateToSortingPanel(it)
                 )
             },
-            onSuccess = {
+            onNavigateBack = {
                 searchViewModel.sortProducts(it)
             })
     }

@@ -73,7 +73,7 @@ class MarketSearchViewModel(
     private fun getAllSearchHistory() {
         _uiState.update { currentState ->
             currentState.copy(
-                searchHistoryList = repository.getAllSearchHistory()
+                searchHistory = repository.getAllSearchHistory()
             )
         }
     }
@@ -109,7 +109,7 @@ class MarketSearchViewModel(
                     is NetworkResult.Success -> {
                         networkResult.response?.data?.let { suggestions ->
                             _uiState.update { currentState ->
-                                currentState.copy(suggestionList = suggestions)
+                                currentState.copy(searchSuggestions = suggestions)
                             }
                         }
                     }
@@ -128,7 +128,7 @@ class MarketSearchViewModel(
                 val response = networkResult.response ?: return@launch
                 _uiState.update { currentState ->
                     currentState.copy(
-                        sortingInfo = response.data?.aboutSorting
+                        aboutSorting = response.data?.aboutSorting
                     )
                 }
 

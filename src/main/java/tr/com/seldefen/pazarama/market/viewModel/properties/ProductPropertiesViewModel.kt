@@ -87,7 +87,7 @@ class ProductPropertiesViewModel(
             )
         }
         return ProductTagsRequest(
-            badges = badgeList,
+            items = badgeList,
             location = MarketProductTagsLocationType.ProductList.value
         )
     }
@@ -195,8 +195,8 @@ class ProductPropertiesViewModel(
 
             val model = UpdateFavoriteStatusModel(
                 productId = productId,
-                tranType = newStatus.tranType,
-                userListsTableRecordId = PzDataManager.favoriteListId
+                favoriteStatus = newStatus.tranType,
+                listId = PzDataManager.favoriteListId
             )
 
             val result = favoriteRepository?.toggleProductFavorite(model)

@@ -208,7 +208,7 @@ fun MarketAddAddressScreen(
         addressParams = updateAddressParams,
         effectiveUseLocationRequestAddress = effectiveSelectedAddressData,
         isInitialLocationRequested = hasRequestedInitialLocation,
-        shouldRetryLocationAfterResume = shouldRetryLocationAfterResume,
+        permissionSheetDismissed = shouldRetryLocationAfterResume,
         viewModel = viewModel
     )
 
@@ -253,7 +253,7 @@ fun MarketAddAddressScreen(
     )
 
     SearchResultsEffect(
-        addressResult = addressResult,
+        response = addressResult,
         addressState = addressState
     )
 
@@ -293,7 +293,7 @@ fun MarketAddAddressScreen(
                     latitude = pzCoordinates.latitude,
                     longitude = pzCoordinates.longitude
                 )
-                addressState.locationInitialized = true
+                addressState.isLocationInitialized = true
                 mapCenterLocation = PzCoordinates(
                     latitude = pzCoordinates.latitude,
                     longitude = pzCoordinates.longitude
@@ -331,7 +331,7 @@ fun MarketAddAddressScreen(
 
     if (isBaseScreen) {
         BaseScreen(
-            pageStateKey = "market_address_location",
+            screenName = "market_address_location",
         ) { _, _ ->
             content { viewModel.onAction(MarketAddressNavigation.OnNavigateBack) }
         }
@@ -405,7 +405,7 @@ fun MarketAddAddressScreen(
             {
                 // This is set before leaving the app, so the view model refreshes when the user
                 // returns from settings.
-                viewModel.setShouldRefreshOnResumeAfterSettings(true)
+                viewModel.shouldRefreshOnResumeAfterSettings = true
                 shouldShowPermissionSheet = false
                 if (
                     permissionDialogArgs ===

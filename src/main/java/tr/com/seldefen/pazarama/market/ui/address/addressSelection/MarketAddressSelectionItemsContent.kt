@@ -36,7 +36,7 @@ internal class MarketAddressSelectionItemsContent(
         val onBoarding = args?.onBoarding.orFalse()
 
         MarketAddressSelectionItem(
-            onBoarding = onBoarding,
+            readOnly = onBoarding,
             address = item.copy(selected = selected),
             onSelect = remember(addressObjListDelegate, viewModel) {
                 onSelectAddress(

@@ -85,14 +85,14 @@ fun rememberMarketBasketActions(
         MarketBasketActions(
             itemActions = itemActions,
             favoriteItemActions = favoriteItemActions,
-            onEarnings = {
+            onHeaderClick = {
                 latestBasketVm.value.basketEarningsBottomSheetState.show(
                     EarningUIModel(
                         it.discounts
                     )
                 )
             },
-            onNavigateInfoBottomSheet = {
+            onDiscountClick = {
                 latestBasketMainVm.value.onAction(
                     MarketBasketMainNavigation.NavigateToInfoBottomSheet(
                         it,
@@ -100,7 +100,7 @@ fun rememberMarketBasketActions(
                     )
                 )
             },
-            onApplyDiscount = { uiModel ->
+            onCouponClick = { uiModel ->
                 if (uiModel.apply) {
                     // A true apply flag only opens the apply sheet; nothing is sent until the user
                     // confirms there.
@@ -120,7 +120,7 @@ fun rememberMarketBasketActions(
                     )
                 }
             },
-            onNavigateCouponBottomSheet = { coupon ->
+            onDetailClick = { coupon ->
                 latestBasketVm.value.basketCouponDetailBottomSheetState.show(
                     CouponDetailSheetData(
                         coupon,
@@ -136,13 +136,13 @@ fun rememberMarketBasketActions(
                     )
                 )
             },
-            navigateToApplyCoupon = { coupon ->
+            addCouponButtonClick = { coupon ->
                 latestBasketVm.value.basketApplyCouponBottomSheetState.show(
                     ApplyCouponUIModel(coupon.hasCampaign)
                 )
             },
-            navigateToHome = { latestBasketMainVm.value.onAction(MarketBasketMainNavigation.OnNavigateHome(MarketDestinations.Home)) },
-            makePayment = {
+            onStartShoppingClick = { latestBasketMainVm.value.onAction(MarketBasketMainNavigation.OnNavigateHome(MarketDestinations.Home)) },
+            applyBasket = {
                 if (latestResponse.value?.totalAmount?.value != null) {
                     // Reached only when the response carries a total amount. Otherwise makePayment
                     // does nothing, including while the response is still null.
@@ -162,12 +162,12 @@ fun rememberMarketBasketActions(
                     }
                 }
             },
-            refreshBasket = {
+            onRefreshBasket = {
                 latestBasketVm.value.getBasket(
                     MarketBasketArg(branchId = latestResponse.value?.branch?.id, addressId = latestResponse.value?.adress?.id)
                 )
             },
-            checkDiscountCode = { discount, basketId ->
+            onCheckCoupon = { discount, basketId ->
                 latestBasketMainVm.value.marketCheckDiscountCode(
                     CheckCouponRequest(
                         discount,
@@ -175,7 +175,7 @@ fun rememberMarketBasketActions(
                     )
                 )
             },
-            setIdentityNumber = {
+            identityAction = {
                 latestBasketMainVm.value.getIdentityBasket(
                     IdentityBasketRequest(
                         latestBasketState.value.basketData?.basketId,
@@ -183,10 +183,10 @@ fun rememberMarketBasketActions(
                     )
                 )
             },
-            navigateToCustomerLevel = {
+            onPlusMemberClick = {
                 latestBasketMainVm.value.getCustomerLevels_2()
             },
-            onFavoriteProducts = { products ->
+            sendCartFavoriteGtmViewItemListEvent = { products ->
                 latestGtmVm.value.sendViewItemListEvent(
                     "cart_favorites_recommendation",
                     "Sepet Favorilerim",

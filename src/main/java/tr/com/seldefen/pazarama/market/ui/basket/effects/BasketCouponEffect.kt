@@ -17,14 +17,14 @@ fun BasketCouponEffect(
     // Re-runs for each new response; a null response leaves coupon state untouched.
     LaunchedEffect(couponResponse) {
         couponResponse?.let { request ->
-            couponState.setCouponData(request)
+            couponState.couponData = request
 
         }
     }
 
     LaunchedEffect(checkCouponResponse) {
         checkCouponResponse?.let { code ->
-            couponState.setCheckCouponData(code)
+            couponState.checkCouponData = code
 
             // Callback fires only for basket codes; a null showInlineValidationMessage is not
             // false, so it never fires the callback.

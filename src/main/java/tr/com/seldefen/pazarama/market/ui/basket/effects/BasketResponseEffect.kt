@@ -53,7 +53,7 @@ fun BasketResponseEffect(
                     // The coupon-limit sheet is used only when remaining-code info exists and that
                     // sheet is not already showing; otherwise the error falls back to a
                     // notification.
-                    if (response.remainingInfosForCodes.isNotNullOrEmpty() && !basketViewModel.couponLimitBottomSheetState.isVisible()) {
+                    if (response.remainingInfosForCodes.isNotNullOrEmpty() && !basketViewModel.couponLimitBottomSheetState.isVisible) {
                         basketViewModel.couponLimitBottomSheetState.show(
                             InfoBottomSheetArg(
                                 title = response.remainingInfosForCodes?.first()?.title,

@@ -81,10 +81,10 @@ fun MarketBasketEffects(
     // On success the sheet is hidden before the basket reloads. Both ids are null if no response
     // has arrived yet.
     BasketCouponEffect(
-        request = request,
-        code = code,
+        couponResponse = request,
+        checkCouponResponse = code,
         couponState = couponState,
-        onCouponSuccessAfterBasketApply = {
+        onCheckCouponSuccess = {
             latestBasketVm.basketApplyCouponBottomSheetState.hide()
             val basketArg = MarketBasketArg(
                 branchId = latestResponse?.branch?.id,

@@ -167,7 +167,7 @@ class MarketAddressViewModel(
                     // one appointment slot. Every other success, including one with no slots at
                     // all, goes straight home.
                     val shouldShowDeliverySelection =
-                        isNotNull(_branchDeliverySlots.value?.fastDeliverySlot) &&
+                        _branchDeliverySlots.value?.fastDeliverySlot.isNotNull() &&
                                 isNotNullOrEmpty(branchSlots.appointmentDeliverySlots)
 
                     if (shouldShowDeliverySelection == true) {
@@ -484,8 +484,8 @@ class MarketAddressViewModel(
                             }
                             _useLocationAddress.emit(
                                 UseLocationResult(
-                                    data = result.response?.data,
-                                    isSearch = useLocationRequest.words.isNotNullOrBlank()
+                                    response = result.response?.data,
+                                    showAddress = useLocationRequest.words.isNotNullOrBlank()
                                 )
                             )
                         }

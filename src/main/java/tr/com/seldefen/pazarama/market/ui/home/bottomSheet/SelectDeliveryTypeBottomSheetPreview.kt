@@ -45,7 +45,7 @@ fun SelectDeliveryTypeBottomSheetPreview() {
     // Call the Composable with dummy data
     SelectDeliveryTypeBottomSheetContent(
         branchDeliverySlots = branchDeliverySlots,
-        sameDayDeliverySlot = sameDayDeliverySlot,
-        onSlotSelected = { branchId, slotId -> }
+        slot = sameDayDeliverySlot,
+        onDeliveryTypeSelected = { branchId, slotId -> }
     )
 }

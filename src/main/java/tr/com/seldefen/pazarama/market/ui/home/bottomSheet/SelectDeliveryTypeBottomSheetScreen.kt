@@ -79,7 +79,7 @@ fun SelectDeliveryTypeBottomSheetScreen(
     // shown.
     val showInfo = state.bottomSheetData
     BaseScreen(
-        activitySource = "market_delivery_selection",
+        screenName = "market_delivery_selection",
     ) { _, gtmViewModel ->
         PzBottomSheet(
             title = "Teslimat Tipini Seç",

@@ -67,7 +67,7 @@ fun AddressInfoView(
                 .clickable {
                     onSelectAddressClicked.invoke()
                 },
-            fromHome = false
+            isHighlighted = false
         )
 
         // Takes itemWidth; both weighted halves split the rest, e.g. a 360dp row with 50dp gives
@@ -91,7 +91,7 @@ fun AddressInfoView(
                     onSelectDeliveryClicked.invoke()
                 },
             backgroundColor = pzLightSecondaryContainer,
-            fromHome = true
+            isHighlighted = true
         )
     }
 }

@@ -22,9 +22,9 @@ internal fun MarketBasketViewModel.addBasketItemList(basketList: List<Stock>) {
             }
         val requestBody = MarketBasketAddItemList(
             basketId = null,
-            deliverySlotId = PzDataManager.getLastSelectedMarketDeliverySlot()?.slotId.orEmpty(),
+            slotId = PzDataManager.getLastSelectedMarketDeliverySlot()?.slotId.orEmpty(),
             branchId = PzDataManager.getLastSelectedMarketDeliverySlot()?.branchId.orEmpty(),
-            addItemList = requestList,
+            stockItems = requestList,
             addressId = PzDataManager.getLastSelectedMarketAddress()?.id.orEmpty()
         )
         // A failure only shows the error text and leaves basket state untouched.

@@ -201,8 +201,8 @@ class MarketBasketMainViewModel(
         val headerModel = MarketBasketHeaderUIModel(
             title = textProvider.headerTitle(),
             orderSize = orderSize,
-            hasItems = false,
-            emptyDescription = getLocaleText(
+            showDeleteButton = false,
+            deleteConfirmationMessage = getLocaleText(
                 "MARKET_TEXT_EMPTY_CART_QUESTION",
                 str(R.string.pz_market_empty_cart_question)
             )

@@ -46,6 +46,13 @@ import tr.com.seldefen.pazarama.ui.base.getNetworkErrorText
 import tr.com.seldefen.pazarama.util.LoadingState
 import tr.com.seldefen.pazarama.util.PzBottomSheetState
 import tr.com.seldefen.pazarama.utils.PzContextManager
+import tr.com.seldefen.pazarama.market.ui.home.viewModel.updateBasketData as runUpdateBasketData
+import tr.com.seldefen.pazarama.market.ui.home.viewModel.updateBasketLiteData as runUpdateBasketLiteData
+import tr.com.seldefen.pazarama.market.ui.home.viewModel.updateBasketProducts as runUpdateBasketProducts
+import tr.com.seldefen.pazarama.market.ui.home.viewModel.addBasketItemList as runAddBasketItemList
+import tr.com.seldefen.pazarama.market.ui.home.viewModel.showBlueInfoNotification as runShowBlueInfoNotification
+import tr.com.seldefen.pazarama.market.ui.home.viewModel.showErrorNotification as runShowErrorNotification
+import tr.com.seldefen.pazarama.market.ui.home.viewModel.updateBasketTotalPrice as runUpdateBasketTotalPrice
 
 class MarketBasketViewModel(
     internal val repository: MarketBasketRepository,
@@ -185,13 +192,13 @@ class MarketBasketViewModel(
     // basket data management
     internal fun updateBasketData(response: MarketBasketResponse?) {
         viewModelScope.launch {
-            runUpdateBasketData(response, viewModelScope = this@MarketBasketViewModel)
+            runUpdateBasketData(response)
         }
     }
 
     private fun updateBasketLiteData(response: MarketBasketLiteResponse?) {
         viewModelScope.launch {
-            runUpdateBasketLiteData(response, viewModelScope = this@MarketBasketViewModel)
+            runUpdateBasketLiteData(response)
         }
     }
 
@@ -199,14 +206,13 @@ class MarketBasketViewModel(
         viewModelScope.launch {
             runUpdateBasketProducts(
                 args,
-                viewModelScope = this@MarketBasketViewModel,
-                forFavorites = isFromFavorites
+                isFromFavorites = isFromFavorites
             )
         }
     }
 
     fun addBasketItemList(basketList: List<Stock>) = viewModelScope.launch {
-        runAddBasketItemList(basketList, viewModelScope = this@MarketBasketViewModel)
+        runAddBasketItemList(basketList)
     }
 
     // product operations
@@ -509,7 +515,6 @@ class MarketBasketViewModel(
             stockList = stockList,
             stockItemIndex = stockItemIndex,
             newQuantity = newQuantity,
-            viewModelScope = this@MarketBasketViewModel,
             isSuccessful = isSuccessful
         )
     }

@@ -45,7 +45,7 @@ fun MarketBasketViewModel.updateBasketData(response: MarketBasketResponse?) {
         _basketItemCount.value = basketItemCount.toInt()
         _basket.value = response
 
-        ComposeGtmManager.setBasketLineItemList(response?.lineItems)
+        ComposeGtmManager.basketLineItemList = response?.lineItems
 
         PzDataManager.setLastMarketBasketRequest(
             MarketBasketArg(

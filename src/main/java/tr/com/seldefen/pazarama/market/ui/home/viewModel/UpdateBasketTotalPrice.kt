@@ -58,7 +58,7 @@ suspend fun MarketBasketViewModel.updateBasketTotalPrice(
             }
 
             is NetworkResult.Success -> {
-                getReOrderBottomSheetFlow().emit(
+                reOrderBottomSheetFlow.emit(
                     MarketOrderDetailReOrderBSStates.UpdateBasketTotalPriceResponse(
                         it.response?.data
                     )

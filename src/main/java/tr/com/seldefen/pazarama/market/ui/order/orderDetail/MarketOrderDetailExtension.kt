@@ -31,8 +31,8 @@ import tr.com.seldefen.pazarama.utils.dateToDayAndMonthAndYear
 import tr.com.seldefen.pazarama.utils.dateToTime
 
 fun MarketInvoiceLinkDemandResponse.toSendInvoiceDemandUIModel() = MarketDemandUIModel(
-    requestSubject = this.requestSubject,
-    requestDescription = this.requestDescription,
+    title = this.requestSubject,
+    description = this.requestDescription,
 )
 
 /**
@@ -40,8 +40,8 @@ fun MarketInvoiceLinkDemandResponse.toSendInvoiceDemandUIModel() = MarketDemandU
  */
 fun MarketOrderDetailDTO.toInVoiceUIModel(): InvoiceUIModel {
     return InvoiceUIModel(
-        isPrintInvoiceButtonActive = this.invoiceParameter?.buttonVisible,
-        invoiceReceiptUrl = this.invoiceParameter?.receiptUrl
+        buttonVisible = this.invoiceParameter?.buttonVisible,
+        receiptUrl = this.invoiceParameter?.receiptUrl
     )
 }
 
@@ -69,9 +69,9 @@ fun List<MarketInvoiceLinkResponse>.toInvoiceLinkUIModels(): List<MarketInvoiceL
  */
 fun MarketOrderDetailDTO.toOrderInfoUIModel(): MarketOrderInfoUIModel {
     return MarketOrderInfoUIModel(
-        orderNo = this.orderInformation?.orderNumber.orEmpty(),
+        orderNumber = this.orderInformation?.orderNumber.orEmpty(),
         orderDate = "${this.orderInformation?.orderDate.dateToDayAndMonthAndYear()} ${this.orderInformation?.orderDate.dateToTime()}",
-        orderPrice = this.priceDetail?.orderAmount?.valueString.orEmpty(),
+        totalPrice = this.priceDetail?.orderAmount?.valueString.orEmpty(),
     )
 }
 
@@ -98,7 +98,7 @@ fun MarketOrderDetailDTO.toDeliveryAddressUIModel(): MarketAddressUIModel {
         addressTitle = "DELIVERY_ADDRESS".getLocaleText(
             str(R.string.pz_delivery_address)
         ),
-        title = this.addressDetail?.deliveryAddress?.title.orEmpty(),
+        boxTitle = this.addressDetail?.deliveryAddress?.title.orEmpty(),
         addressText = this.addressDetail?.deliveryAddress?.displayAddressText.orEmpty(),
         name = this.addressDetail?.deliveryAddress?.nameSurname.orEmpty(),
         phoneNumber = this.addressDetail?.deliveryAddress?.phoneNumber.orEmpty(),
@@ -115,7 +115,7 @@ fun MarketOrderDetailDTO.toBillingAddressUIModel(): MarketAddressUIModel {
         addressTitle = "BILLING_ADDRESS".getLocaleText(
             str(R.string.pz_billing_address)
         ),
-        title = this.addressDetail?.billingAddress?.title.orEmpty(),
+        boxTitle = this.addressDetail?.billingAddress?.title.orEmpty(),
         addressText = this.addressDetail?.billingAddress?.displayAddressText.orEmpty(),
         name = this.addressDetail?.billingAddress?.nameSurname.orEmpty(),
         phoneNumber = this.addressDetail?.billingAddress?.phoneNumber.orEmpty(),

@@ -152,7 +152,7 @@ fun MarketOrderDetailScreen(
         // Nothing, including the sheets, is composed until the order detail has loaded. While it
         // is null, only BaseScreen's own content is shown.
         orderDetailUIEvent?.let {
-            if (viewModel.invoiceLinksBottomSheetState.isVisible()) {
+            if (viewModel.invoiceLinksBottomSheetState.isVisible) {
                 PzWebViewBottomSheet(
                     bottomSheetState = viewModel.invoiceLinksBottomSheetState,
                     url = viewModel.invoiceLinksBottomSheetState.bottomSheetData,
@@ -161,37 +161,37 @@ fun MarketOrderDetailScreen(
 
             // The contract sheet reads its HTML from agreementItemsResponse, not from the contract
             // passed to show(). If that response is not loaded yet, the sheet gets null.
-            if (viewModel.contractBottomSheetState.isVisible()) {
+            if (viewModel.contractBottomSheetState.isVisible) {
                 PzWebViewBottomSheet(
                     bottomSheetState = viewModel.contractBottomSheetState,
                     html = viewModel.agreementItemsResponse.value?.text,
                 )
             }
 
-            if (viewModel.cancelBottomSheetState.isVisible()) {
-                MarketOrderDetailOrderCancelBottomSheet(bottomSheetState = viewModel.cancelBottomSheetState,
-                    onClickActionBtn = {
+            if (viewModel.cancelBottomSheetState.isVisible) {
+                MarketOrderDetailOrderCancelBottomSheet(state = viewModel.cancelBottomSheetState,
+                    onClick = {
                         viewModel.onAction(MarketOrderDetailAction.OrderCancelBottomSheetClicked)
                     })
             }
 
-            if (viewModel.canceledBottomSheetState.isVisible()) {
-                MarketOrderDetailOrderCancelledBottomSheet(bottomSheetState = viewModel.canceledBottomSheetState,
-                    onClickActionButton = {
+            if (viewModel.canceledBottomSheetState.isVisible) {
+                MarketOrderDetailOrderCancelledBottomSheet(state = viewModel.canceledBottomSheetState,
+                    onClick = {
                         viewModel.onNavigationEvent(MarketOrderDetailNavigation.OnNavigateBack)
                     })
             }
 
-            if(viewModel.invoiceLinkNotFoundBottomSheetState.isVisible()) {
+            if(viewModel.invoiceLinkNotFoundBottomSheetState.isVisible) {
                 // onAction is passed positionally as the sheet's second parameter.
-                MarketOrderDetailInvoiceLinkNotFoundBottomSheet(bottomSheetState = viewModel.invoiceLinkNotFoundBottomSheetState, viewModel::onAction)
+                MarketOrderDetailInvoiceLinkNotFoundBottomSheet(state = viewModel.invoiceLinkNotFoundBottomSheetState, viewModel::onAction)
             }
 
             // Unlike the other sheets, this one is composed without a visibility check. Its data
             // is the nullable state, and dismissing clears it to null.
             val reOrderBottomSheetState = viewModel.reOrderBottomSheetState.value
             MarketOrderReOrderBottomSheet(
-                data = reOrderBottomSheetState,
+                stockResponse = reOrderBottomSheetState,
                 onDismiss = {
                     viewModel.reOrderBottomSheetState.value = null
                 },
@@ -200,9 +200,9 @@ fun MarketOrderDetailScreen(
             )
 
             // Cancel/Refund Order BottomSheet
-            if (viewModel.cancelRefundBottomSheetState.isVisible()) {
+            if (viewModel.cancelRefundBottomSheetState.isVisible) {
                 MarketCancelOrderRefundBottomSheet(
-                    bottomSheetState = viewModel.cancelRefundBottomSheetState,
+                    state = viewModel.cancelRefundBottomSheetState,
                     onAction = viewModel::onAction
                 )
             }
@@ -290,24 +290,24 @@ fun OrderDetailContent(
             verticalArrangement = Arrangement.spacedBy(Padding.medium),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            MarketOrderDetailOrderInfo(orderInfo = orderDetailUIEvent.orderInfoUIModel)
+            MarketOrderDetailOrderInfo(uiModel = orderDetailUIEvent.orderInfoUIModel)
             MarketOrderDetailOptions(
-                orderOperation = orderDetailUIEvent.orderOperationUIModel,
-                onNavigation = onNavigation
+                uiModel = orderDetailUIEvent.orderOperationUIModel,
+                onNavigate = onNavigation
             )
 
             // The banner list is only skipped when null. An empty list still composes the badge
             // list.
             if (orderDetailUIEvent.plusBannerUIModel != null) {
                 MarketOrderDetailPlusBadgeList(
-                    orderDetailPlusBannerUIModel = orderDetailUIEvent.plusBannerUIModel,
+                    plusBanners = orderDetailUIEvent.plusBannerUIModel,
                     onNavigation = onNavigation
                 )
             }
 
             orderDetailUIEvent.productCardUIModel.forEach {
                 MarketOrderDetailCard(
-                    model = it,
+                    cardModel = it,
                     onNavigation = onNavigation,
                     onAction = onAction
                 )
@@ -317,7 +317,7 @@ fun OrderDetailContent(
             if(orderDetailUIEvent.invoiceParameter?.buttonVisible == true) {
                 MarketOrderDetailCardViewInvoiceButton(
                     modifier = Modifier,
-                    invoiceParameter = orderDetailUIEvent.invoiceParameter,
+                    model = orderDetailUIEvent.invoiceParameter,
                     onAction = onAction
                 )
             }
@@ -325,33 +325,33 @@ fun OrderDetailContent(
             // The delivery and billing boxes are always composed, even when both models hold the
             // same address.
             MarketOrderDetailAddressBox(
-                address = orderDetailUIEvent.deliveryAddressUIModel,
+                uiModel = orderDetailUIEvent.deliveryAddressUIModel,
             )
             MarketOrderDetailAddressBox(
-                address = orderDetailUIEvent.billingAddressUIModel,
+                uiModel = orderDetailUIEvent.billingAddressUIModel,
             )
 
             // The note is shown for any non-null, non-empty text. A whitespace-only note still
             // shows.
             if (orderDetailUIEvent.orderNoteUIModel.orderNote.isNullOrEmpty().not()) {
                 MarketOrderDetailNote(
-                    orderNoteUIModel = orderDetailUIEvent.orderNoteUIModel
+                    uiModel = orderDetailUIEvent.orderNoteUIModel
                 )
             }
 
             if (orderDetailUIEvent.paymentTypeUIModel != null) {
                 MarketOrderDetailCreditCardDetail(
-                    creditCard = orderDetailUIEvent.paymentTypeUIModel
+                    uiModel = orderDetailUIEvent.paymentTypeUIModel
                 )
             }
 
             // Payment info and bank provision info are always shown, regardless of payment type.
             MarketOrderDetailPaymentInfo(
-                marketOrderPrices = orderDetailUIEvent.priceDetail
+                orderPriceDetail = orderDetailUIEvent.priceDetail
             )
 
             MarketOrderDetailBankProvisionInfo(
-                bankProvisionInfoUIModel = orderDetailUIEvent.bankProvisionInfoUIModel,
+                uiModel = orderDetailUIEvent.bankProvisionInfoUIModel,
             )
 
             // Only a null list is skipped. An empty list still composes the contract list.
@@ -527,35 +527,35 @@ val mockProductGroup = ProductGroup(
 val mockProductCardUIModelList: List<MarketProductCardUIModel> = getMockOrderDetailDTO().toProductCardUIModel()
 
 val mockPriceDetail = MarketOrderPriceDetail(
-    promotionDiscount = PzPrice(
+    totalSellerSaleDiscount = PzPrice(
         currency = "TL",
         value = 469.15,
         valueString = "469,15 TL"
     ),
-    grossPayableAmount = PzPrice(
+    productsTotalListPrice = PzPrice(
         currency = "TL",
         value = 316.31,
         valueString = "316,31 TL"
     ),
-    promotionDetails = listOf(
+    discounts = listOf(
         MarketOrderDiscounts(
-            title = MarketOrderStyledMessage("Sepette indirim sepet tutarı 200tl oldugunda"),
+            key = MarketOrderStyledMessage("Sepette indirim sepet tutarı 200tl oldugunda"),
             value = MarketOrderStyledMessage("-3,85 TL")
         ),
         MarketOrderDiscounts(
-            title = MarketOrderStyledMessage("Sepette indirim sepet tutarı 200tl oldugunda"),
+            key = MarketOrderStyledMessage("Sepette indirim sepet tutarı 200tl oldugunda"),
             value = MarketOrderStyledMessage("-3,84 TL")
         )
     ),
-    orderDetailsText = null,
-    shipmentDue = PzPrice(
+    plusDiscountInfo = null,
+    deliveryAmount = PzPrice(
         currency = "TL",
         value = 30.00,
         valueString = "30,00 TL"
     ),
-    shipmentDueText = "Teslimat Ücreti",
-    shipmentDueInfoText = "30.00",
-    netPayableAmount = PzPrice(
+    deliveryAmountString = "Teslimat Ücreti",
+    deliveryAmountKey = "30.00",
+    orderAmount = PzPrice(
         currency = "TL",
         value = 469.15,
         valueString = "469,15 TL"
@@ -573,11 +573,11 @@ val mockOrderPriceUIModel: MarketOrderPriceUIModel = getMockOrderDetailDTO().toO
  * do not share an instance.
  */
 fun getMockOrderDetailDTO() = MarketOrderDetailDTO(
-    seller = MarketOrderSeller(
-        id = "mock-id",
-        name = "Mock Seller"
+    sellerInfo = MarketOrderSeller(
+        sellerId = "mock-id",
+        sellerName = "Mock Seller"
     ),
-    products = listOf(
+    productGroup = listOf(
         mockProductGroup
     ),
     priceDetail = mockPriceDetail

@@ -70,7 +70,7 @@ fun MarketOrderListScreen(
                         itemList = viewModel.dateFilters.orEmpty(),
                         selectedPosition = viewModel.lastSelectedFilterTypePosition,
                         onItemSelected = { item, selectPosition ->
-                            viewModel.setLastSelectedFilterTypePosition(selectPosition)
+                            viewModel.lastSelectedFilterTypePosition = selectPosition
                             viewModel.lastSelectedFilterType.value = item
                             viewModel.fetchOrderList(isFreshSearch = true)
                         }

@@ -100,9 +100,9 @@ class MarketOrderListViewModel(
             MarketOrderType.Refunded -> 1
         }
         return MarketOrderRequestModel(
-            orderFilterId = orderFilterId,
+            orderType = orderFilterId,
             orderType = type,
-            pagerInputModel = PagerInputModel(
+            pager = PagerInputModel(
                 pageIndex = pageInfo.currentPage,
                 pageSize = ITEMS_PER_PAGE
             )

@@ -160,7 +160,7 @@ fun MarketOrderReturnReasonDetailScreen(
         }
 
     BaseScreen(
-        selectedScreen = "market_return_details"
+        screenName = "market_return_details"
     ) { _: MarketActivityViewModel, marketViewModel: MarketGtmViewModel ->
         ObserveEvents(model.screenStates) { event ->
             model.onAction(event)

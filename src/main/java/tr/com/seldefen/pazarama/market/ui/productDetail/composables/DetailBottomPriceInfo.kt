@@ -48,8 +48,8 @@ fun DetailBottomPriceInfo(
       ProductDetailQuantityControls(
           modifier = Modifier.align(Alignment.CenterVertically),
           quantity = count,
-          marketProduct = productDetail.product,
-          loadingState = productLoadingStates[productDetail.id],
+          product = productDetail.product,
+          state = productLoadingStates[productDetail.id],
           onEvent = onEvent,)
     }
   }

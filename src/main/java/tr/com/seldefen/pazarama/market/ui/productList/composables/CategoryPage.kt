@@ -264,13 +264,13 @@ fun CategoryPage(
         } else {
             VerticalGridGroupedProductList(
                 modifier = Modifier.fillMaxWidth(),
-                productsGridStates = productGridState,
+                listState = productGridState,
                 gridItems = gridItems,
                 itemInteractionCallbacks = actions,
                 selectedProducts = selectedProducts,
                 productLoadingStates = productLoadingStates,
                 badgeAndSubtitlesStates = productTags,
-                verticalGridCallbacks = itemInteractionCallbacks
+                itemInteractionCallbacks = itemInteractionCallbacks
             )
         }
     }

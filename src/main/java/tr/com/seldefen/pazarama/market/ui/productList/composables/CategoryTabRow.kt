@@ -111,7 +111,7 @@ private fun createMockCategories(count: Int = 2): List<MarketCategory> {
             id = index.toString(),
             parentId = null,
             name = mockNames.getOrNull(index - 1) ?: "Kategori ${index}",
-            image = null,
+            imageUrl = null,
             productCount = null,
             createdAt = null,
 

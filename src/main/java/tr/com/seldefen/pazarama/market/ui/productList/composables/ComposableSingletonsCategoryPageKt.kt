@@ -63,8 +63,8 @@ internal object ComposableSingletonsCategoryPageKt {
         )
 
       CategoryPage(
-        categories = categories,
-        itemActions =
+        subCategoryList = categories,
+        actions =
           object : ItemActions<MarketProduct> {
             // All item actions do nothing, so taps, cart changes and favourite toggles leave the
             // preview as it is.
@@ -77,15 +77,14 @@ internal object ComposableSingletonsCategoryPageKt {
             override fun onFavoriteToggle(item: MarketProduct) { }
           },
         products = products,
-        cartQuantities = emptyMap(),
-        selectedCategoryIndex = 0,
+        selectedProducts = emptyMap(),
+        scrollCategoryIndex = 0,
         loadingState = LoadingState.Success,
-        favoriteStates = emptyMap(),
-        onRetry = { },
-        onLoadMore = { },
-        onCategorySelected = { },
+        showHomePageClicked = { },
+        onSortClicked = { },
+        onSubCategoryChanged = { },
         productLoadingStates = emptyMap(),
-        itemCallbacks = itemCallbacks,
+        itemInteractionCallbacks = itemCallbacks,
       )
     }
 }

@@ -85,7 +85,7 @@ fun SearchHistoryView(
             historyList.forEach { history ->
                 MarketChip(
                     item = history,
-                    chipTitle = { history.chipText },
+                    item = { history.chipText },
                     onItemClick = { onHistoryClick(history) }
                 )
             }

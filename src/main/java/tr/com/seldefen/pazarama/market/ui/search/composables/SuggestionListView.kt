@@ -93,7 +93,7 @@ fun SuggestionListItem(
         if (suggestion.hasTypeText()) {
             PzText(
                 modifier = Modifier,
-                text = suggestion.getSearchTypeText(),
+                text = suggestion.searchTypeText,
                 textStyle = pzTypography.bodySmall,
                 color = pzLightOnSurfaceVariant
             )

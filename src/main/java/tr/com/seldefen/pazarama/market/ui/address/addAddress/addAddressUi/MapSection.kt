@@ -57,15 +57,15 @@ fun ColumnScope.MapSection(
             initialLatitude = mapState.initialLat,
             initialLongitude = mapState.initialLng,
             zoom = zoom,
-            onMapIdle = { lat, lng ->
+            onMapReady = { lat, lng ->
                 mapState.mapView?.let { onMapIdle(PzCoordinates(lat, lng)) }
             },
-            onMapMoved = { mapLibreView ->
+            onMapClick = { mapLibreView ->
                 mapState.mapView = mapLibreView
             },
             markerIcon = R.drawable.pz_ic_market_address_location,
             serviceAreas = serviceAreas,
-            coordinates = coordinates
+            markers = coordinates
         )
 
         // The list appears only when the flag is set and the results are non-null and non-empty.

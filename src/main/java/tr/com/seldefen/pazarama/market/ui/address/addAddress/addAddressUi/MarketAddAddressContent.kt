@@ -52,7 +52,7 @@ fun MarketAddAddressContent(
             MarketAddAddressHeader(
                 query = addressState.searchQuery,
                 onQueryChange = {
-                    addressState.addressSelected = false
+                    addressState.isAddressSelected = false
                     addressState.searchQuery = it
                 },
                 params = params,

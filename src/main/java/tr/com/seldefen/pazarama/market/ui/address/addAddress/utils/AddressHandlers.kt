@@ -146,9 +146,9 @@ fun handleAddressSelection(
     addressState: AddressState
 ) {
     if (address.pzCoordinates.isNull()) {
-        addressState.locationInitialized = false
+        addressState.isLocationInitialized = false
     }
-    addressState.addressSelected = true
+    addressState.isAddressSelected = true
     addressState.showSearchResults = false
     addressState.selectedLocation = address.pzCoordinates
     addressState.searchQuery = address.title.toString()
@@ -156,7 +156,7 @@ fun handleAddressSelection(
     addressState.selectedAddressText = "${address.title}, ${address.description}"
     addressState.addressSearchResults = emptyList()
     addressState.mapUpdateTriggered = true
-    addressState.locationInitialized = true
+    addressState.isLocationInitialized = true
     updateAddressPartsFromDescription(address.description.toString(), addressState)
 
 }
@@ -177,8 +177,8 @@ fun updateAddressPartsFromDescription(description: String, addressState: Address
 
 fun updateMapAndFetchAddress(lat: Double, lng: Double, addressState: AddressState) {
     if (lat.isNull() && lng.isNull()) {
-        addressState.locationInitialized = false
+        addressState.isLocationInitialized = false
     }
     addressState.selectedLocation = PzCoordinates(lat, lng)
-    addressState.locationInitialized = true
+    addressState.isLocationInitialized = true
 }

@@ -151,7 +151,7 @@ fun MarketOrderReOrderBottomSheet(
         }
 
         ObserveEvents(
-            eventflow = marketBasketViewModel.reOrderBottomSheetFlow
+            flow = marketBasketViewModel.reOrderBottomSheetFlow
         ) { eventData ->
             when (eventData) {
                 is MarketOrderDetailReOrderBSStates.AddBasketItemListResponse -> {
@@ -223,12 +223,12 @@ fun MarketOrderReOrderBottomSheet(
                     item {
                         BasketItemsSection(
                             uiModel = uiModel,
-                            changeQuantity = { productId: String, quantity: Double ->
+                            onDiscountAmountChange = { productId: String, quantity: Double ->
                                 stockList.indexOfFirst { it.productId == productId }.takeIf { it != -1 }?.let { index ->
                                     handleQuantityChange(index, stockList, marketBasketViewModel, quantity)
                                 }
                             },
-                            onGetOtherSellersClick = {})
+                            onDiscountClick = {})
                     }
                 }
                 Row(

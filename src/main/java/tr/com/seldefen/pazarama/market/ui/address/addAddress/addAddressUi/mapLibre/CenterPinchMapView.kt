@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import org.maplibre.android.maps.MapView
 
 @SuppressLint("ClickableViewAccessibility")
-private class CenterPinchMapView(private val mapView: MapView): FrameLayout(mapView.context) {
+internal class CenterPinchMapView(private val mapView: MapView): FrameLayout(mapView.context) {
     init {
         addView(mapView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }

@@ -78,7 +78,7 @@ fun MarketBasketBody(
 
             item {
                 CouponsSection(
-                    couponUIModel = states.couponState.couponData.toCouponsSectionUIModel(states.basketState.basketData),
+                    uiModel = states.couponState.couponData.toCouponsSectionUIModel(states.basketState.basketData),
                     onCouponClick = actions.onCouponClick,
                     onDetailClick = actions.onDetailClick,
                     addCouponButtonClick = actions.addCouponButtonClick
@@ -117,21 +117,21 @@ fun MarketBasketBody(
                 )
 
                 FavoriteProductsHeader(
-                    data = FavoriteProductsHeaderUIModel(
+                    uiModel = FavoriteProductsHeaderUIModel(
                         productCount = favoriteProductsSize,
                         headerText = title,
-                        hasAllDiscountedText = true,
+                        showCount = true,
                     )
                 )
             }
 
             item {
                 FavoriteProductsRow(
-                    favorites = states.favoriteProducts,
-                    position = 0,
-                    selectedProduct = states.basketState.selectedProducts,
-                    onItemAction = actions.favoriteItemActions ?: actions.actions,
-                    lazyGridState = states.gridState,
+                    products = states.favoriteProducts,
+                    index = 0,
+                    selectedProducts = states.basketState.selectedProducts,
+                    actions = actions.favoriteItemActions ?: actions.actions,
+                    gridState = states.gridState,
                     productBadgesState = states.productBadgesState,
                 )
             }

@@ -107,13 +107,13 @@ private fun BasketMainContent(
     ) {
         MarketBasketHeader(
             uiModel = states.marketBasketUiState.header,
-            onHeaderClicked = actions.onHeaderClick
+            onHeaderClick = actions.onHeaderClick
         )
         // Rebuilt only when the actions instance changes, so the body sees a stable actions object
         // across recompositions.
         val bodyActions = remember(actions) {
             MarketBasketBodyActions(
-                itemActions = actions.itemActions,
+                actions = actions.itemActions,
                 favoriteItemActions = actions.favoriteItemActions,
                 onDiscountClick = actions.onDiscountClick,
                 onStartShoppingClick = actions.onStartShoppingClick,
@@ -177,7 +177,7 @@ private fun BasketFooterSection(
         with(scope) {
             MarketBasketFooter(
                 uiModel = footerUIModel,
-                onPlusMemberClick = onPlusMemberClick,
+                onClick = onPlusMemberClick,
                 modifier = Modifier.align(Alignment.BottomCenter),
                 applyBasket = applyBasket
             )
@@ -190,7 +190,7 @@ private fun BasketCouponDetailBottomSheetContent(
     state: PzBottomSheetState<CouponDetailSheetData>,
 ) {
     if (state.isVisible) {
-        AccountCouponDetail(state = state, onDismissed = state::hide)
+        AccountCouponDetail(state = state, onDismiss = state::hide)
     }
 }
 
@@ -213,7 +213,7 @@ private fun BasketEarningsBottomSheetContent(
     state: PzBottomSheetState<EarningUIModel>
 ) {
     if (state.isVisible) {
-        BasketEarningsScreen(state = state, onDismissed = { state.hide() })
+        BasketEarningsScreen(state = state, onDismiss = { state.hide() })
     }
 }
 
@@ -228,7 +228,7 @@ private fun UpdateBasketBottomSheetContent(
         // updated contents.
         UpdateBasketBottomSheet(
             state = state,
-            onStartShoppingClick = onStartShoppingClick,
+            onGoHome = onStartShoppingClick,
             onDismiss = {
                 state.hide()
                 onRefresh()
@@ -246,7 +246,7 @@ private fun CouponLimitBottomSheetContent(
         // The sheet's only button closes it and reloads the basket.
         MarketCouponLimitBottomSheet(
             state = state,
-            onClick = {
+            onDismiss = {
                 state.hide()
                 onRefresh()
             }
@@ -263,7 +263,7 @@ private fun IdentityBasketBottomSheetContent(
 ) {
     if (state.isVisible) {
         MarketIdentityBottomSheet(
-            onStartIdentityValidation = onIdentityAction,
+            onClick = onIdentityAction,
             onDismiss = { state.hide() },
              maskedIdentityNumber = maskedIdentityNumber
         )

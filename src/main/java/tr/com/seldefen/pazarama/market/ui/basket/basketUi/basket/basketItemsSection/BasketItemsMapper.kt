@@ -76,7 +76,7 @@ fun BasketLineItemUIModel.toBasketSellerUiModel(): tr.com.seldefen.pazarama.mark
         maxBuyingQuantity = maxBuyingQuantity ?: 99.0,
         minBuyingQuantity = minBuyingQuantity,
         quantityIncrease = quantityIncrease,
-        productStock = productStock,
+        stockCount = productStock,
         productType = productType,
         isAddButtonVisible = isAddButtonVisible,
         tag = tag

@@ -113,11 +113,10 @@ fun FavoriteProductsRow(
                             MarketProductListItem(
                                 modifier = modifier,
                                 product = product,
-                                totalPrice = totalPrice,
+                                quantity = totalPrice,
                                 actions = actions,
-                                isHorizontal = false,
-                                tag = productBadgesState[product.id] ?: emptyList(),
-                                isFavorite = true
+                                tags = productBadgesState[product.id] ?: emptyList(),
+                                showRating = true
                             )
                         }
                     }

@@ -24,7 +24,7 @@ object MarketOrderDetailPaymentInfoComposableSingletons {
      */
     val lambda1: @Composable () -> Unit = {
         MarketOrderDetailPaymentInfo(
-            priceModel = MarketOrderPriceUIModel(
+            orderPriceDetail = MarketOrderPriceUIModel(
                 PzPrice(
                     "TL",
                     32_50.toDouble(),
@@ -54,17 +54,17 @@ object MarketOrderDetailPaymentInfoComposableSingletons {
                     )
                 ),
                 MarketPlusDiscountInfo(
-                    description = listOf(
+                    discounts = listOf(
                         MarketOrderDiscounts(
                             key = MarketOrderStyledMessage(text = "Plus İndirimi", SpanStyle("Önemli Duyuru", "Detaylar için tıklayın", true, false, true, false, "#FF5733", "#FFFFFF", 18, "#333333", "exampleapp://announcements", null, null, null), emptyList()),
                             value = MarketOrderStyledMessage(text = "-200,00 TL", SpanStyle("Önemli Duyuru", "Detaylar için tıklayın", true, false, true, false, "#FF5733", "#FFFFFF", 18, "#333333", "exampleapp://announcements", null, null, null), emptyList()),
                         ),
                     ),
-                    bottomMessage = MarketOrderDiscounts(
+                    deliveryDiscount = MarketOrderDiscounts(
                         key = MarketOrderStyledMessage(text = "Plus Avantajları", SpanStyle("Önemli Duyuru", "Detaylar için tıklayın", true, false, true, false, "#FF5733", "#FFFFFF", 18, "#333333", "exampleapp://announcements", null, null, null), emptyList()),
                         value = null
                     ),
-                    info = MarketOrderDiscounts(
+                    header = MarketOrderDiscounts(
                         key = MarketOrderStyledMessage(text = "Kargo Bedava", SpanStyle("Önemli Duyuru", "Detaylar için tıklayın", true, false, true, false, "#FF5733", "#FFFFFF", 18, "#333333", "exampleapp://announcements", null, null, null), emptyList()),
                         value = MarketOrderStyledMessage(text = "-29,90 TL", SpanStyle("Önemli Duyuru", "Detaylar için tıklayın", true, false, true, false, "#FF5733", "#FFFFFF", 18, "#333333", "exampleapp://announcements", null, null, null), emptyList()),
                     )
