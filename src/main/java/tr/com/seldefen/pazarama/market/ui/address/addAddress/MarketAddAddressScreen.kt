@@ -100,9 +100,9 @@ fun MarketAddAddressScreen(
             ).joinToString(", ")
 
             UseLocationRequestAddress(
-                addressText = addrText,
-                longitude = updateAddressParams.selectedLongitude,
-                latitude = updateAddressParams.selectedLatitude
+                words = addrText,
+                lon = updateAddressParams.selectedLongitude,
+                lat = updateAddressParams.selectedLatitude
             )
         } else {
             selectedAddressData
@@ -196,19 +196,19 @@ fun MarketAddAddressScreen(
     InitialLocationEffect(
         permissionChecked = permissionChecked,
         hasLocationPermission = hasLocationPermission,
-        param = updateAddressParams,
-        selectedAddressData = effectiveSelectedAddressData,
-        hasRequestedInitialLocation = hasRequestedInitialLocation,
+        addressParams = updateAddressParams,
+        effectiveUseLocationRequestAddress = effectiveSelectedAddressData,
+        isInitialLocationRequested = hasRequestedInitialLocation,
         viewModel = viewModel
     )
 
     UpdateFlowNoPermissionEffect(
         permissionChecked = permissionChecked,
         hasLocationPermission = hasLocationPermission,
-        param = updateAddressParams,
-        selectedAddressData = effectiveSelectedAddressData,
-        hasRequestedInitialLocation = hasRequestedInitialLocation,
-        shouldRetryLocationAfterResume = shouldRetryLocationAfterResume,
+        addressParams = updateAddressParams,
+        effectiveUseLocationRequestAddress = effectiveSelectedAddressData,
+        isInitialLocationRequested = hasRequestedInitialLocation,
+        permissionSheetDismissed = shouldRetryLocationAfterResume,
         viewModel = viewModel
     )
 
@@ -246,14 +246,14 @@ fun MarketAddAddressScreen(
     }
 
     UseLocationResponseEffect(
-        getUseLocationAddress = getUseLocationAddress,
+        result = getUseLocationAddress,
         addressState = addressState,
         mapState = mapState,
-        setHasRequestedInitialLocation = { hasRequestedInitialLocation = it }
+        setInitialLocationRequested = { hasRequestedInitialLocation = it }
     )
 
     SearchResultsEffect(
-        addressResult = addressResult,
+        response = addressResult,
         addressState = addressState
     )
 
@@ -279,11 +279,11 @@ fun MarketAddAddressScreen(
         MarketAddAddressContent(
             addressState = addressState,
             mapState = mapState,
-            param = updateAddressParams,
-            onCancel = onCancel,
-            navigateToAddAddressDetail = navigateToAddAddressDetail,
+            params = updateAddressParams,
+            onNavigateBack = onCancel,
+            navigateToAddressDetail = navigateToAddAddressDetail,
             isBaseScreen = isBaseScreen,
-            onLocationSelected = { pzCoordinates ->
+            onAddressSelected = { pzCoordinates ->
                 keyboardController?.b()
                 if (!addressState.mapUpdateTriggered) {
                     addressState.searchQuery = ""
@@ -293,14 +293,14 @@ fun MarketAddAddressScreen(
                     latitude = pzCoordinates.latitude,
                     longitude = pzCoordinates.longitude
                 )
-                addressState.locationInitialized = true
+                addressState.isLocationInitialized = true
                 mapCenterLocation = PzCoordinates(
                     latitude = pzCoordinates.latitude,
                     longitude = pzCoordinates.longitude
                 )
             },
             serviceAreas = serviceAreas,
-            markers = markers,
+            pins = markers,
             onAddressSelected = { result ->
                 val coordinate = result.pzCoordinates
                 val lat = coordinate.latitude
@@ -309,14 +309,14 @@ fun MarketAddAddressScreen(
                     keyboardController?.b()
                     viewModel.useLocationAddress(
                         UseLocationRequestAddress(
-                            addressText = result.title ?: "",
-                            longitude = lng,
-                            latitude = lat
+                            words = result.title ?: "",
+                            lon = lng,
+                            lat = lat
                         )
                     )
                 }
             },
-            onMyLocationClick = {
+            goToMyLocation = {
                 goToMyLocation(
                     context = context,
                     fusedClient = fusedLocationClient,
@@ -331,7 +331,7 @@ fun MarketAddAddressScreen(
 
     if (isBaseScreen) {
         BaseScreen(
-            pageStateKey = "market_address_location",
+            screenName = "market_address_location",
         ) { _, _ ->
             content { viewModel.onAction(MarketAddressNavigation.OnNavigateBack) }
         }
@@ -405,7 +405,7 @@ fun MarketAddAddressScreen(
             {
                 // This is set before leaving the app, so the view model refreshes when the user
                 // returns from settings.
-                viewModel.setShouldRefreshOnResumeAfterSettings(true)
+                viewModel.shouldRefreshOnResumeAfterSettings = true
                 shouldShowPermissionSheet = false
                 if (
                     permissionDialogArgs ===
@@ -486,9 +486,9 @@ fun isSystemLocationEnabled(context: Context): Boolean {
 private fun requestUseLocation(viewModel: MarketAddressViewModel, latitude: Double, longitude: Double) {
     viewModel.useLocationAddress(
         UseLocationRequestAddress(
-            addressText = "",
-            latitude = latitude,
-            longitude = longitude
+            words = "",
+            lat = latitude,
+            lon = longitude
         )
     )
 }

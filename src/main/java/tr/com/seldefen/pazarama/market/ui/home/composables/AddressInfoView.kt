@@ -59,7 +59,7 @@ fun AddressInfoView(
         horizontalArrangement = Arrangement.Start
     ) {
         SimpleInfoView(
-            addressTitle = addressObj?.addressTitle ?: "...",
+            title = addressObj?.addressTitle ?: "...",
             subTitle = addressObj?.displayAddressText ?: "...",
             modifier = Modifier
                 .width(itemWidth) // Sabit genişlik ver.
@@ -67,7 +67,7 @@ fun AddressInfoView(
                 .clickable {
                     onSelectAddressClicked.invoke()
                 },
-            fromHome = false
+            isHighlighted = false
         )
 
         // Takes itemWidth; both weighted halves split the rest, e.g. a 360dp row with 50dp gives
@@ -81,7 +81,7 @@ fun AddressInfoView(
 
         // fillMaxHeight lets the container colour span the full row height.
         SimpleInfoView(
-            addressTitle = deliverySlot?.title ?: "...",
+            title = deliverySlot?.title ?: "...",
             subTitle = deliverySlot?.subTitle ?: "...",
             modifier = Modifier
                 .width(itemWidth)
@@ -90,8 +90,8 @@ fun AddressInfoView(
                 .clickable {
                     onSelectDeliveryClicked.invoke()
                 },
-            containerColor = pzLightSecondaryContainer,
-            fromHome = true
+            backgroundColor = pzLightSecondaryContainer,
+            isHighlighted = true
         )
     }
 }

@@ -31,8 +31,8 @@ import tr.com.seldefen.pazarama.utils.dateToDayAndMonthAndYear
 import tr.com.seldefen.pazarama.utils.dateToTime
 
 fun MarketInvoiceLinkDemandResponse.toSendInvoiceDemandUIModel() = MarketDemandUIModel(
-    requestSubject = this.requestSubject,
-    requestDescription = this.requestDescription,
+    title = this.requestSubject,
+    description = this.requestDescription,
 )
 
 /**
@@ -40,8 +40,8 @@ fun MarketInvoiceLinkDemandResponse.toSendInvoiceDemandUIModel() = MarketDemandU
  */
 fun MarketOrderDetailDTO.toInVoiceUIModel(): InvoiceUIModel {
     return InvoiceUIModel(
-        isPrintInvoiceButtonActive = this.invoiceParameter?.buttonVisible,
-        invoiceReceiptUrl = this.invoiceParameter?.receiptUrl
+        buttonVisible = this.invoiceParameter?.buttonVisible,
+        receiptUrl = this.invoiceParameter?.receiptUrl
     )
 }
 
@@ -69,9 +69,9 @@ fun List<MarketInvoiceLinkResponse>.toInvoiceLinkUIModels(): List<MarketInvoiceL
  */
 fun MarketOrderDetailDTO.toOrderInfoUIModel(): MarketOrderInfoUIModel {
     return MarketOrderInfoUIModel(
-        orderNo = this.orderInformation?.orderNumber.orEmpty(),
+        orderNumber = this.orderInformation?.orderNumber.orEmpty(),
         orderDate = "${this.orderInformation?.orderDate.dateToDayAndMonthAndYear()} ${this.orderInformation?.orderDate.dateToTime()}",
-        orderPrice = this.priceDetail?.orderAmount?.valueString.orEmpty(),
+        totalPrice = this.priceDetail?.orderAmount?.valueString.orEmpty(),
     )
 }
 
@@ -98,11 +98,11 @@ fun MarketOrderDetailDTO.toDeliveryAddressUIModel(): MarketAddressUIModel {
         addressTitle = "DELIVERY_ADDRESS".getLocaleText(
             str(R.string.pz_delivery_address)
         ),
-        title = this.addressDetail?.deliveryAddress?.title.orEmpty(),
-        address = this.addressDetail?.deliveryAddress?.displayAddressText.orEmpty(),
-        nameSurname = this.addressDetail?.deliveryAddress?.nameSurname.orEmpty(),
+        boxTitle = this.addressDetail?.deliveryAddress?.title.orEmpty(),
+        addressText = this.addressDetail?.deliveryAddress?.displayAddressText.orEmpty(),
+        name = this.addressDetail?.deliveryAddress?.nameSurname.orEmpty(),
         phoneNumber = this.addressDetail?.deliveryAddress?.phoneNumber.orEmpty(),
-        customerEmail = this.addressDetail?.deliveryAddress?.customerEmail.orEmpty()
+        email = this.addressDetail?.deliveryAddress?.customerEmail.orEmpty()
     )
 }
 
@@ -115,11 +115,11 @@ fun MarketOrderDetailDTO.toBillingAddressUIModel(): MarketAddressUIModel {
         addressTitle = "BILLING_ADDRESS".getLocaleText(
             str(R.string.pz_billing_address)
         ),
-        title = this.addressDetail?.billingAddress?.title.orEmpty(),
-        address = this.addressDetail?.billingAddress?.displayAddressText.orEmpty(),
-        nameSurname = this.addressDetail?.billingAddress?.nameSurname.orEmpty(),
+        boxTitle = this.addressDetail?.billingAddress?.title.orEmpty(),
+        addressText = this.addressDetail?.billingAddress?.displayAddressText.orEmpty(),
+        name = this.addressDetail?.billingAddress?.nameSurname.orEmpty(),
         phoneNumber = this.addressDetail?.billingAddress?.phoneNumber.orEmpty(),
-        customerEmail = this.addressDetail?.billingAddress?.customerEmail.orEmpty()
+        email = this.addressDetail?.billingAddress?.customerEmail.orEmpty()
     )
 }
 
@@ -225,10 +225,10 @@ fun MarketOrderDetailDTO.toOrderNoteUIModel(): MarketOrderNoteUIModel {
 fun MarketOrderDetailDTO.toProductCardUIModel(): List<MarketProductCardUIModel> {
     return this.productGroup?.map { productGroup ->
         MarketProductCardUIModel(
-            sellerInfoUIModel = this.sellerInfo?.toUIModel(),
-            orderProductUIModels = productGroup.marketOrderProduct?.toListUIModel(),
-            marketOrderProgressUIModels = productGroup.marketOrderProgress?.toUIModel(),
-            refundDetail = productGroup.refundDetail
+            seller = this.sellerInfo?.toUIModel(),
+            productList = productGroup.marketOrderProduct?.toListUIModel(),
+            progresses = productGroup.marketOrderProgress?.toUIModel(),
+            refundDetails = productGroup.refundDetail
         )
     } ?: emptyList()
 }
@@ -249,8 +249,8 @@ fun MarketOrderDetailDTO.toOrderPriceUIModel(): MarketOrderPriceUIModel {
         orderAmount = this.priceDetail?.orderAmount,
         preAuthAmount = this.priceDetail?.preAuthAmount,
         postAuthAmount = this.priceDetail?.postAuthAmount,
-        packageFee = this.priceDetail?.packageFee,
-        packageNumber = this.priceDetail?.packageNumber,
+        bagFee = this.priceDetail?.packageFee,
+        bagAmount = this.priceDetail?.packageNumber,
         paymentDetails = this.payment?.paymentDetails,
     )
 }
@@ -263,16 +263,16 @@ fun MarketOrderDetailDTO.toOrderPriceUIModel(): MarketOrderPriceUIModel {
 fun MarketOrderDetailDTO.toOrderDetailUIModel(): MarketOrderDetailUIModel {
     return MarketOrderDetailUIModel(
         orderInfoUIModel = this.toOrderInfoUIModel(),
-        operationUIModel = this.toOrderOperationUIModel(),
-        plusBannerUIModels = this.toPlusBannerUIModels(),
+        orderOperationUIModel = this.toOrderOperationUIModel(),
+        plusBannerUIModel = this.toPlusBannerUIModels(),
         deliveryAddressUIModel = this.toDeliveryAddressUIModel(),
         billingAddressUIModel = this.toBillingAddressUIModel(),
         orderNoteUIModel = this.toOrderNoteUIModel(),
         paymentTypeUIModel = this.toPaymentTypeUIModel(),
         bankProvisionInfoUIModel = this.toBankProvisionInfoUIModel(),
-        contractsUIModels = this.toContractsUIModels(),
-        productCardUIModels = this.toProductCardUIModel(),
-        orderPriceUIModel = this.toOrderPriceUIModel(),
-        invoiceUIModel = this.toInVoiceUIModel(),
+        contractsUIModel = this.toContractsUIModels(),
+        productCardUIModel = this.toProductCardUIModel(),
+        priceDetail = this.toOrderPriceUIModel(),
+        invoiceParameter = this.toInVoiceUIModel(),
     )
 }

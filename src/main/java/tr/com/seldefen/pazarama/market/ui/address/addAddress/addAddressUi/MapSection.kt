@@ -53,19 +53,19 @@ fun ColumnScope.MapSection(
         // of 1.
         val zoom = 14
         MapLibreMapView(
-            mapMode = MapMode.Interactive,
-            initialLat = mapState.initialLat,
-            initialLng = mapState.initialLng,
-            initialZoom = zoom,
-            onMapIdle = { lat, lng ->
+            mode = MapMode.Interactive,
+            initialLatitude = mapState.initialLat,
+            initialLongitude = mapState.initialLng,
+            zoom = zoom,
+            onMapReady = { lat, lng ->
                 mapState.mapView?.let { onMapIdle(PzCoordinates(lat, lng)) }
             },
-            onMapMoved = { mapLibreView ->
+            onMapClick = { mapLibreView ->
                 mapState.mapView = mapLibreView
             },
-            markerIconRes = R.drawable.pz_ic_market_address_location,
+            markerIcon = R.drawable.pz_ic_market_address_location,
             serviceAreas = serviceAreas,
-            coordinates = coordinates
+            markers = coordinates
         )
 
         // The list appears only when the flag is set and the results are non-null and non-empty.

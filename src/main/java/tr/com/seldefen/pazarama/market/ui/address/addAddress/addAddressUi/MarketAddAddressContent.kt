@@ -52,7 +52,7 @@ fun MarketAddAddressContent(
             MarketAddAddressHeader(
                 query = addressState.searchQuery,
                 onQueryChange = {
-                    addressState.addressSelected = false
+                    addressState.isAddressSelected = false
                     addressState.searchQuery = it
                 },
                 params = params,
@@ -71,14 +71,14 @@ fun MarketAddAddressContent(
             )
 
             AddressDisplaySection(
-                addressText = addressState.selectedAddressText,
-                showSelectedAddress = showSelectedAddress,
+                selectedAddressText = addressState.selectedAddressText,
+                showText = showSelectedAddress,
             )
 
             ConfirmButton(
-                state = addressState,
+                addressState = addressState,
                 params = params,
-                locationAvailable = addressState.isLocationAvailable,
+                enabled = addressState.isLocationAvailable,
                 navigateToAddressDetail = navigateToAddressDetail,
             )
         }

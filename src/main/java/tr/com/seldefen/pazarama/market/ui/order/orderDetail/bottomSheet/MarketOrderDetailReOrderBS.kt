@@ -151,7 +151,7 @@ fun MarketOrderReOrderBottomSheet(
         }
 
         ObserveEvents(
-            eventflow = marketBasketViewModel.reOrderBottomSheetFlow
+            flow = marketBasketViewModel.reOrderBottomSheetFlow
         ) { eventData ->
             when (eventData) {
                 is MarketOrderDetailReOrderBSStates.AddBasketItemListResponse -> {
@@ -222,13 +222,13 @@ fun MarketOrderReOrderBottomSheet(
                     contentPadding = PaddingValues(bottom = 8.dp)) {
                     item {
                         BasketItemsSection(
-                            basketItemsSectionUIModel = uiModel,
-                            changeQuantity = { productId: String, quantity: Double ->
+                            uiModel = uiModel,
+                            onDiscountAmountChange = { productId: String, quantity: Double ->
                                 stockList.indexOfFirst { it.productId == productId }.takeIf { it != -1 }?.let { index ->
                                     handleQuantityChange(index, stockList, marketBasketViewModel, quantity)
                                 }
                             },
-                            onGetOtherSellersClick = {})
+                            onDiscountClick = {})
                     }
                 }
                 Row(
