@@ -32,7 +32,6 @@ data class MarketOrderStockResponse(
                 id = it.id,
                 branchId = it.branchId,
                 title = it.title.orEmpty(),
-                stockId = it.merchantSku.orEmpty(),
                 imageUrl = it.imageUrl,
                 productStock = it.quantity.orZero(),
                 listingPrice = it.listingPrice,
@@ -40,7 +39,7 @@ data class MarketOrderStockResponse(
                 maxBuyingQuantity = it.maxBuyingQuantity,
                 minBuyingQuantity = it.minBuyingQuantity,
                 quantityIncrease = it.quantityIncrease,
-                productStock = it.quantity,
+                quantity = it.quantity,
                 productType = it.productType
             )
         }?.sortedByDescending { it.productStock } ?: emptyList())
@@ -58,17 +57,14 @@ data class MarketOrderStockResponse(
                 id = it.id,
                 branchId = it.branchId,
                 title = it.title.orEmpty(),
-                stockId = it.merchantSku.orEmpty(),
                 imageUrl = it.imageUrl,
                 productStock = it.quantity.orZero(),
-                listingPrice = it.listingPrice,
-                sellingPrice = it.sellingPrice,
                 listingPrice = it.listingPrice,
                 sellingPrice = it.sellingPrice,
                 maxBuyingQuantity = it.maxBuyingQuantity,
                 minBuyingQuantity = it.minBuyingQuantity,
                 quantityIncrease = it.quantityIncrease,
-                productStock = it.stockQuantity,
+                quantity = it.stockQuantity,
                 productType = it.productType
             )
         }.sortedByDescending { it.productStock })

@@ -318,7 +318,7 @@ fun MarketHomeContent(
                     SearchTextField(
                         modifier = Modifier.height(48.dp),
                         tfValue = TextFieldValue(),
-                        isReadOnly = false,
+                        enabled = false,
                         placeholder = dynamicStringResource(
                             key = "MARKET_TEXT_HOME_SEARCH_PLACEHOLDER",
                             R.string.pz_market_text_home_search_placeholder
@@ -375,31 +375,12 @@ fun MarketHomeScreen(
 
     LaunchedEffect(lazyListState) {
         snapshotFlow {
-            // The item count is part of the key only so that a change in list size emits again. It
-            // is ignored below, and the unchanged index and offset give a zero delta.
             Triple(
                 lazyListState.firstVisibleItemIndex,
                 lazyListState.firstVisibleItemScrollOffset,
-                lazyListState.layoutInfo.totalItemsCount
+                lazyListState.isScrollInProgress
             )
-        }.collect { (index, offset, _) ->
-            // Positive while scrolling down, negative while scrolling up
-            val delta = if (index == previousIndex.intValue) {
-                offset - previousOffset.intValue
-            } else {
-                index - previousIndex.intValue
-            }
-            // A change of direction drops the old sum and starts again from this delta. Continuing
-            // the example, 90→70 gives -20, and since 90 × -20 < 0 the sum becomes -20. A zero
-            // delta leaves the sum unchanged.
-            accumulatedDelta.intValue =
-                if (delta * accumulatedDelta.intValue < 0) delta else accumulatedDelta.intValue + delta
-            // The header is shown at the very top no matter what came before, or whenever the
-            // latest run of scrolling is upward.
-            isHeaderVisible.value = (index == 0 && offset == 0) || accumulatedDelta.intValue < 0
-            previousIndex.intValue = index
-            previousOffset.intValue = offset
-        }
+        }.collect(HeaderVisibilityCollector(isHeaderVisible, accumulatedDelta, previousIndex, previousOffset))
     }
 
     // This runs once each time the screen enters composition, not on recomposition.

@@ -282,8 +282,8 @@ fun MarketAddAddressScreen(
             params = updateAddressParams,
             onNavigateBack = onCancel,
             navigateToAddressDetail = navigateToAddAddressDetail,
-            isBaseScreen = isBaseScreen,
-            onAddressSelected = { pzCoordinates ->
+            showSelectedAddress = isBaseScreen,
+            onPinMoved = { pzCoordinates ->
                 keyboardController?.b()
                 if (!addressState.mapUpdateTriggered) {
                     addressState.searchQuery = ""

@@ -85,14 +85,14 @@ fun rememberMarketBasketActions(
         MarketBasketActions(
             itemActions = itemActions,
             favoriteItemActions = favoriteItemActions,
-            onHeaderClick = {
+            onDiscountClick = {
                 latestBasketVm.value.basketEarningsBottomSheetState.show(
                     EarningUIModel(
                         it.discounts
                     )
                 )
             },
-            onDiscountClick = {
+            onHeaderClick = {
                 latestBasketMainVm.value.onAction(
                     MarketBasketMainNavigation.NavigateToInfoBottomSheet(
                         it,

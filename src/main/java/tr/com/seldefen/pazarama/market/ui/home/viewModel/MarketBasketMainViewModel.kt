@@ -471,7 +471,7 @@ class MarketBasketMainViewModel(
         // not lost.
         _uiTextState.update { currentState ->
             currentState.copy(
-                header = currentState.header.copy(hasItems = hasItems)
+                header = currentState.header.copy(showDeleteButton = hasItems)
             )
         }
     }
