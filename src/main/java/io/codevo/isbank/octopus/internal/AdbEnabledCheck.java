@@ -29,7 +29,7 @@ public class AdbEnabledCheck extends BaseCheck<String> {
                 0
         ) != 0) {
             // A failing result with one entry describing ADB.
-            ListResult result = new ListResult<>(
+            ListResult2 result = new ListResult2<>(
                     false,
                     Collections.singletonList(new CheckEntry<>(
                             "ADB",

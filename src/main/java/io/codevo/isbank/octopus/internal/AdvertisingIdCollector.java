@@ -36,7 +36,7 @@ public class AdvertisingIdCollector implements SecurityProvider, Enableable {
 	@Override
 	public String getId2() {
 
-		return (String) KeyTableJ.keyA.get();
+		return (String) KeyTableJ.keyA.decrypt();
 	}
 
 	@Override

@@ -32,6 +32,6 @@ public class AndroidIdCollector implements SecurityProvider {
 	public String getId2() {
 
 		// The identifier is read from TrackKeys.keyOne on every call and is not cached.
-		return (String) TrackKeys.keyOne.get();
+		return (String) TrackKeys.keyOne.decrypt();
 	}
 }

@@ -51,7 +51,7 @@ public class BatteryLevelCheck extends BaseCheck {
     }
 
     @Override
-    public void addCallback(CheckCallback.Callback2 callback) {
+    public void addCallback(Request2.Callback2 callback) {
         final List<CheckEntry<?>> reports = new ArrayList<>();
         int battery = readBatteryLevel();
 

@@ -1,6 +1,6 @@
 package io.codevo.isbank.octopus.internal;
 
-public class BooleanConfig implements CheckupSource<Boolean> {
+public class BooleanConfig implements ModuleSource<Boolean> {
     @Override
     public String getName() {
         return (String) ApiKeys.keyD.decrypt();

@@ -3,7 +3,7 @@ package io.codevo.isbank.octopus.internal;
 /**
  * Task starts from a BooleanParam set to false. The name is decrypted on every call.
  */
-public class BooleanFeature implements CheckupSource<Boolean> {
+public class BooleanFeature implements ModuleSource<Boolean> {
     public BooleanFeature() {
         super();
     }

@@ -17,7 +17,7 @@ public class BootCountProvider implements SecurityProvider {
     }
 
     @Override
-    public void fetchToken(final SecurityProvider.Callback callback) {
+    public void fetchToken(final SecurityProvider.Callback2 callback) {
         try {
             int bootCount = Settings.Global.getInt(context.getContentResolver(), "boot_count");
             callback.onSuccess(new ValueHolder<>(bootCount));

@@ -6,7 +6,7 @@ import android.os.Build;
 @KeepForReflection
 public class BrandCheck implements SecurityProvider {
     @Override
-    public void fetchToken(SecurityProvider.ValueCallback callback) {
+    public void fetchToken(SecurityProvider.Callback2 callback) {
         // Reports Build.BRAND as is. onSuccess is always called and onError never is.
         callback.onSuccess(new ValueHolder<>(Build.BRAND));
     }

@@ -124,7 +124,7 @@ public class CallStateMonitor {
 		} else {
 			TelecomManager manager = (TelecomManager) context
 					.getSystemService("telecom");
-			if (manager != null && PermissionUtil.hasPermissions(context,
+			if (manager != null && PermissionChecks.hasPermissions(context,
 					"android.permission.READ_PHONE_STATE")) {
 				result = manager.isInCall();
 			} else {

@@ -7,7 +7,7 @@ public class ConfigKeyProvider implements ModuleSource<String>{
 
 	@Override
 	public String getName() {
-		return (String) ApiKeys.keyP.get();
+		return (String) ApiKeys.keyP.decrypt();
 	}
 
 	@Override

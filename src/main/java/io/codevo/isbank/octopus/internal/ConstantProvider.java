@@ -1,6 +1,6 @@
 package io.codevo.isbank.octopus.internal;
 
-public class ConstantProvider implements CheckupSource<String> {
+public class ConstantProvider implements ModuleSource<String> {
 
    @Override
    public String getName() {

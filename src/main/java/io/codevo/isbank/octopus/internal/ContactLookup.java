@@ -63,7 +63,7 @@ public class ContactLookup {
 
     public String lookupStatus(String number) {
         // Without READ_CONTACTS no query is made, and a third status string is returned.
-        if (PermissionUtil.hasPermissions(context, "android.permission.READ_CONTACTS")) {
+        if (PermissionChecks.hasPermissions(context, "android.permission.READ_CONTACTS")) {
             ContactMatch match = queryContact(number);
             return match != null ? (String) PageKeys.keyC.decrypt() : (String) PageKeys.keyD.decrypt();
         }

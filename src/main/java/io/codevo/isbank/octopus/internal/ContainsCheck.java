@@ -18,7 +18,7 @@ public class ContainsCheck extends AbstractGenericResultProvider<Boolean> {
         if (((String) EncodedConstantC.value.decrypt()).contains((CharSequence) EncodedConstantC.value.decrypt())) {
             check.onComplete(emptyResult());
         } else {
-            check.onComplete(new TaggedListResult<>(false, null));
+            check.onComplete(new ListResult2<>(false, null));
         }
     }
 

@@ -12,6 +12,6 @@ public class CpuAbiCollector implements SecurityProvider {
 
     @Override
     public String getId2() {
-        return (String) KeyTableF.keyA.get();
+        return (String) KeyTableF.keyA.decrypt();
     }
 }

@@ -2,7 +2,7 @@ package io.codevo.isbank.octopus.internal;
 
 import java.util.Map;
 
-public class DataSourceProvider implements CheckupSource<Map<String, Flag>> {
+public class DataSourceProvider implements ModuleSource<Map<String, Flag>> {
     @Override
     public String getName() {
         return (String) ApiKeys.keyK.decrypt();

@@ -22,7 +22,7 @@ public class DevelopmentSettingsCheck extends TypedCheck<String> {
     public void check(Request2.Callback2 callback) {
         // Devices without this setting get the default 0, which counts as disabled.
         if (Settings.Global.getInt(context.getContentResolver(), "development_settings_enabled", 0) != 0) {
-            callback.onComplete(new ListResult<>(false,
+            callback.onComplete(new ListResult2<>(false,
                     Collections.singletonList(new JsonEntry<>("Development settings", "enabled", "Development settings is enabled"))));
         } else {
             callback.onComplete(defaultResult());

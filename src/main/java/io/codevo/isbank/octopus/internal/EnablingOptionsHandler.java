@@ -36,7 +36,7 @@ public class EnablingOptionsHandler implements ResultSink {
     }
 
     @Override
-    public int getMessageType() {
+    public int getPriority() {
         return 13;
     }
 }

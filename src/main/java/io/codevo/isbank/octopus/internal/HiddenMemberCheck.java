@@ -54,7 +54,7 @@ public class HiddenMemberCheck extends AbstractGenericResultProvider<String> {
             callback.onComplete(emptyResult());
             return;
         }
-        callback.onComplete(new TaggedListResult<>(false, results));
+        callback.onComplete(new ListResult2<>(false, results));
     }
 
     @Override

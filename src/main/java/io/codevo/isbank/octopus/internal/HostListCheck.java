@@ -26,7 +26,7 @@ public class HostListCheck
         }
         // An empty array also ends in emptyResult(), so the callback cannot tell it from null.
         if (!resultList.isEmpty()) {
-            callback.onComplete(new TaggedListResult<>(false, resultList));
+            callback.onComplete(new ListResult2<>(false, resultList));
         } else {
             callback.onComplete(emptyResult());
         }

@@ -28,7 +28,7 @@ public class HostnameCheck extends AbstractGenericResultProvider<String> {
         // RejectingHostnameVerifier.verify should always return false.
         if (customVerifier.verify(null, null) || defaultVerifier.verify(null, null)) {
             // Either verifier accepting null input is reported under keyC.
-            callback.onComplete(new TaggedListResult<>(false, Collections.singletonList(
+            callback.onComplete(new ListResult2<>(false, Collections.singletonList(
                             new JsonEntry<>((String) ConfigKeysTwo.key.decrypt(), (String) HostnameCheckKeys.keyC.decrypt())
                     )
                     )
@@ -45,7 +45,7 @@ public class HostnameCheck extends AbstractGenericResultProvider<String> {
             final HostnameVerifier verifier = urlConnection.getHostnameVerifier();
             // A verifier that accepts here cannot be the rejecting one that was set.
             if (verifier.verify(null, null)) {
-                callback.onComplete(new TaggedListResult<>(false, Collections.singletonList(
+                callback.onComplete(new ListResult2<>(false, Collections.singletonList(
                                 new JsonEntry<>((String) ConfigKeysTwo.key.decrypt(), (String) HostnameCheckKeys.keyC.decrypt())
                         )
                         )
@@ -54,7 +54,7 @@ public class HostnameCheck extends AbstractGenericResultProvider<String> {
             } else if (!verifier.equals(customVerifier)) {
                 // keyD marks a returned verifier that is a different object, even if it also
                 // rejects. equals is not overridden, so this compares identity.
-                callback.onComplete(new TaggedListResult<>(false, Collections.singletonList(
+                callback.onComplete(new ListResult2<>(false, Collections.singletonList(
                                 new JsonEntry<>((String) ConfigKeysTwo.key.decrypt(), (String) HostnameCheckKeys.keyD.decrypt())
                         )
                         )
@@ -63,7 +63,7 @@ public class HostnameCheck extends AbstractGenericResultProvider<String> {
             }
         } catch (MalformedURLException e) {
             // The URL string itself is malformed. Its message is reported in place of a check key.
-            callback.onComplete(new TaggedListResult<>(false, Collections.singletonList(
+            callback.onComplete(new ListResult2<>(false, Collections.singletonList(
                             new JsonEntry<>((String) ConfigKeysTwo.key.decrypt(), e.getMessage())
                     )
                     )

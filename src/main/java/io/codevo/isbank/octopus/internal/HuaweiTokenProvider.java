@@ -24,7 +24,7 @@ public class HuaweiTokenProvider implements SecurityProvider, Enableable {
     }
 
     @Override
-    public String getId() {
+    public String getId2() {
         return (String) ConfigStrings2.signingKey.decrypt();
     }
 

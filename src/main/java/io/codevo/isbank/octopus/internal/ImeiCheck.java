@@ -27,7 +27,7 @@ public class ImeiCheck implements SecurityProvider {
     public void fetchToken(Callback2 callback) {
         String rawImei = null;
         TelephonyManager telephonyManager = (TelephonyManager) this.context.getSystemService(Context.TELEPHONY_SERVICE);
-        if (telephonyManager != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && PermissionUtil.hasPermissions(this.context, Manifest.permission.READ_PHONE_STATE)) {
+        if (telephonyManager != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && PermissionChecks.hasPermissions(this.context, Manifest.permission.READ_PHONE_STATE)) {
             // getImei is used from API level 26, getDeviceId below it. A null result is still
             // passed to onSuccess.
             rawImei = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? telephonyManager.getImei() : telephonyManager.getDeviceId();

@@ -146,7 +146,7 @@ public class InputMethodCheck implements SecurityProvider {
          * equal.
          */
         @Override
-        public String getId() {
+        public String getId2() {
             return toJson().toString();
         }
     }

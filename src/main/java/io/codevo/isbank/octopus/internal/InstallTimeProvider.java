@@ -28,7 +28,7 @@ public class InstallTimeProvider implements SecurityProvider {
     }
 
     @Override
-    public String getId() {
+    public String getId2() {
         return (String) ApiTokenStrings.apiToken.decrypt();
     }
 }

@@ -24,7 +24,7 @@ public class InstalledAppsCheck extends BaseRequest2<CheckResult> {
     }
 
     @Override
-    public void addCallback(CheckCallback.Callback2 callback) {
+    public void addCallback(Request2.Callback2 callback) {
         final PackageManager pm = context.getPackageManager();
         // GET_SIGNING_CERTIFICATES exists only from API 28. Earlier versions add no signing flag.
         var flag  = (Build.VERSION.SDK_INT >= 28) ? PackageManager.GET_SIGNING_CERTIFICATES : 0;

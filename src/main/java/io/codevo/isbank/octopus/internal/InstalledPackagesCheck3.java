@@ -38,7 +38,7 @@ public class InstalledPackagesCheck3 extends BaseResultProvider<CheckupReport> {
                         info.packageName + " with version " + report.getTimestamp() + " exists");
                 entryList.add(entry);
             }
-            callback.onComplete(new FlaggedListResult<>(false, entryList));
+            callback.onComplete(new ListResult2<>(false, entryList));
             return;
         }
         callback.onComplete(createDefault());

@@ -43,7 +43,7 @@ public class InstanceIdProvider implements SecurityProvider, Enableable {
      * Results arrive asynchronously through the task listeners, and exactly one callback method is
      * invoked.
      */
-    private void fetchFromInstanceId(final SecurityProvider.Callback callback) {
+    private void fetchFromInstanceId(final SecurityProvider.Callback2 callback) {
         FirebaseInstanceId.getInstance().getInstanceId()
                 .addOnSuccessListener(new OnSuccessListener<InstanceIdResult>() {
                     public void onSuccess(InstanceIdResult result) {
@@ -57,7 +57,7 @@ public class InstanceIdProvider implements SecurityProvider, Enableable {
                 });
     }
 
-    private void fetchFromInstallations(final SecurityProvider.Callback callback) {
+    private void fetchFromInstallations(final SecurityProvider.Callback2 callback) {
         FirebaseInstallations.getInstance().getId()
                 .addOnSuccessListener(new OnSuccessListener<String>() {
                     public void onSuccess(String id) {
@@ -72,7 +72,7 @@ public class InstanceIdProvider implements SecurityProvider, Enableable {
     }
 
     @Override
-    public void fetchToken(SecurityProvider.Callback callback) {
+    public void fetchToken(SecurityProvider.Callback2 callback) {
         IdSourceKind idSourceKind = resolveIdSource();
         switch (idSourceKind) {
             case FIREBASE_INSTALLATIONS:

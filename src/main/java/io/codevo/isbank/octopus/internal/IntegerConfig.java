@@ -3,7 +3,7 @@ package io.codevo.isbank.octopus.internal;
 /**
  * Integer option whose parser is created with a default value of 0.
  */
-public class IntegerConfig implements CheckupSource<Integer> {
+public class IntegerConfig implements ModuleSource<Integer> {
     private final Integer defaultValue = 0;
 
     @Override

@@ -17,7 +17,7 @@ public class JsonEventHandler implements ResultSink {
 	}
 
 	@Override
-	public int getOrder() {
+	public int getPriority() {
 		return 12;
 	}
 }

@@ -71,7 +71,7 @@ public class LocationMockDetector extends AbstractGenericResultProvider<Boolean>
                             callback.onComplete(emptyResult());
                             return;
                         }
-                        callback.onComplete(new TaggedListResult<Boolean>(false, data));
+                        callback.onComplete(new ListResult2<Boolean>(false, data));
                     }
                 });
     }

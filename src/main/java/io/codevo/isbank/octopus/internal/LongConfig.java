@@ -3,7 +3,7 @@ package io.codevo.isbank.octopus.internal;
 /**
  * Long option whose parameter is created with a default value of 0.
  */
-public class LongConfig implements CheckupSource<Long> {
+public class LongConfig implements ModuleSource<Long> {
     @Override
     public String getName() {
         return (String) ApiKeys.keyU.decrypt();

@@ -1,6 +1,6 @@
 package io.codevo.isbank.octopus.internal;
 
-public class LongKeyProvider implements CheckupSource<Long> {
+public class LongKeyProvider implements ModuleSource<Long> {
 
     @Override
     public String getName() {

@@ -1,6 +1,6 @@
 package io.codevo.isbank.octopus.internal;
 
-public class LongParameter extends RemoteParameters.SplitParser<Long> {
+public class LongParameter extends OptionType.OptionParser<Long> {
 
     private final Long def;
 

@@ -3,7 +3,7 @@ package io.codevo.isbank.octopus.internal;
 /**
  * Long setting with a decrypted name. Its parser defaults to 0.
  */
-public class LongSettingSpec implements CheckupSource<Long> {
+public class LongSettingSpec implements ModuleSource<Long> {
 
     @Override
     public String getName() {

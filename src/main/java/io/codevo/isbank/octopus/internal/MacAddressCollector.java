@@ -10,7 +10,7 @@ import java.util.Collections;
 @KeepForReflection
 public class MacAddressCollector implements SecurityProvider {
 
-	private final static String wlanInterface = (String) ApiStrings.keyB.get();
+	private final static String wlanInterface = (String) ApiStrings.keyB.decrypt();
 	private final Context context;
 
 	public MacAddressCollector(
@@ -25,22 +25,22 @@ public class MacAddressCollector implements SecurityProvider {
 
 		// Without the INTERNET permission, interfaces are never listed and onError is reported
 		// instead.
-		final boolean hasAccess = PermissionUtil.hasPermissions(this.context, Manifest.permission.INTERNET);
+		final boolean hasAccess = PermissionChecks.hasPermissions(this.context, Manifest.permission.INTERNET);
 		if (!hasAccess) {
-			callback.onError(new Exception((String) ApiStrings.keyE.get()));
+			callback.onError(new Exception((String) ApiStrings.keyE.decrypt()));
 
 		} else {
 
 			for (final NetworkInterface ni : Collections.list(NetworkInterface.getNetworkInterfaces())) {
 				// Only the interface named by ApiStrings.keyD is used, compared
 				// case-insensitively. The first match ends the search.
-				if (!ni.getName().equalsIgnoreCase((String) ApiStrings.keyD.get())) {
+				if (!ni.getName().equalsIgnoreCase((String) ApiStrings.keyD.decrypt())) {
 					continue;
 				}
 
 				final byte[] macBytes = ni.getHardwareAddress();
 				if (macBytes == null) {
-					callback.onError(new Exception((String) ApiStrings.keyF.get()));
+					callback.onError(new Exception((String) ApiStrings.keyF.decrypt()));
 					return;
 				}
 
@@ -48,7 +48,7 @@ public class MacAddressCollector implements SecurityProvider {
 				for (final byte b : macBytes) {
 					// Each byte is formatted with ApiStrings.keyC, then the final character is
 					// removed. This assumes each formatted byte ends with a separator.
-					res1.append(String.format((String) ApiStrings.keyC.get(), b));
+					res1.append(String.format((String) ApiStrings.keyC.decrypt(), b));
 				}
 
 				if (res1.length() > 0) {
@@ -61,7 +61,7 @@ public class MacAddressCollector implements SecurityProvider {
 
 			// Reached only when no interface carries the matching name. Every path calls the
 			// callback exactly once.
-			callback.onError(new Exception((String) ApiStrings.keyG.get()));
+			callback.onError(new Exception((String) ApiStrings.keyG.decrypt()));
 		}
     }
 
@@ -75,6 +75,6 @@ public class MacAddressCollector implements SecurityProvider {
 	@Override
 	public String getId2() {
 
-		return (String) ApiStrings.keyA.get();
+		return (String) ApiStrings.keyA.decrypt();
 	}
 }

@@ -21,7 +21,7 @@ public class MeidCheck implements SecurityProvider {
     }
 
     @Override
-    public void fetchToken(SecurityProvider.Callback callback) {
+    public void fetchToken(SecurityProvider.Callback2 callback) {
         final int SDK_LEVEL = Build.VERSION.SDK_INT;
 
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
@@ -29,7 +29,7 @@ public class MeidCheck implements SecurityProvider {
         // Q and above is rejected even when the permission is granted.
         if (telephonyManager == null
                 || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
-                || !PermissionUtil.hasPermissions(context, Manifest.permission.READ_PHONE_STATE)) {
+                || !PermissionChecks.hasPermissions(context, Manifest.permission.READ_PHONE_STATE)) {
 
             callback.onError(new Exception((String) MessageKeys.unavailableMessage.decrypt()));
 
@@ -46,7 +46,7 @@ public class MeidCheck implements SecurityProvider {
     }
 
     @Override
-    public String getProviderId() {
+    public String getId2() {
         return (String) MessageKeys.idKey.decrypt();
     }
 

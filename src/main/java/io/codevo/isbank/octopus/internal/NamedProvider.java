@@ -3,10 +3,10 @@ package io.codevo.isbank.octopus.internal;
 /**
  * The name comes from a key constant, and each createTask call builds a new converter.
  */
-public class NamedProvider implements CheckupSource<String> {
+public class NamedProvider implements ModuleSource<String> {
     @Override
     public String getName() {
-        return (String) ApiKeys.keyV.get();
+        return (String) ApiKeys.keyV.decrypt();
     }
 
     @Override

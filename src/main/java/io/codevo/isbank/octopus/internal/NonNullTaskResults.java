@@ -25,7 +25,7 @@ public final class NonNullTaskResults {
         // One source feeds the returned task. The success path fills it with the collected list,
         // and the failure path fills it with the exception.
         final TaskCompletionSource src = new TaskCompletionSource();
-        Tasks.whenAllComplete(tasks).addOnSuccessListener(ThreadPools.getDefaultExecutor(), new OnSuccessListener<List<Object>>() {
+        Tasks.whenAllComplete(tasks).addOnSuccessListener(AppExecutors.getWorkerExecutor(), new OnSuccessListener<List<Object>>() {
 
             @Override
             public void onSuccess(List l) {
@@ -48,7 +48,7 @@ public final class NonNullTaskResults {
 
         // Failure arrives through a separate whenAll over the same tasks, and its exception is
         // passed on unchanged.
-        Tasks.whenAll(tasks).addOnFailureListener(ThreadPools.getDefaultExecutor(), new OnFailureListener() {
+        Tasks.whenAll(tasks).addOnFailureListener(AppExecutors.getWorkerExecutor(), new OnFailureListener() {
 
             @Override
             public void onFailure(Exception e) {

@@ -1,11 +1,11 @@
 package io.codevo.isbank.octopus.internal;
 
-import java.util.Arrays;
+import androidx.camera.core.i_2;
 
 import java.util.List;
 
 public abstract class ObjectLists {
     public static List listOf(Object single) {
-        return Arrays.asList(new Object[]{});
+        return i_2.a(new Object[]{});
     }
 }

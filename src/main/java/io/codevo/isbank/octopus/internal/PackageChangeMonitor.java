@@ -16,8 +16,8 @@ import java.util.Map;
  * ModuleDependencies accept the event's class, then posts the package name on the event bus.
  */
 public final class PackageChangeMonitor {
-    private final Map<String, CheckCallback> checksById = new HashMap();
-    private final Map<Class, List<CheckCallback>> checksByClass = new HashMap();
+    private final Map<String, Request2> checksById = new HashMap();
+    private final Map<Class, List<Request2>> checksByClass = new HashMap();
     private final EventBus eventSink;
     private final PackageAddedReceiver addedReceiver;
     private final PackageRemovedReceiver removedReceiver;
@@ -113,13 +113,13 @@ public final class PackageChangeMonitor {
         // enqueued more than once per event.
         List linkedList = new LinkedList();
         for (Map.Entry entry : this.checksById.entrySet()) {
-            ModuleAnnotations.ModuleDependencies moduleDependencies = (ModuleAnnotations.ModuleDependencies) ((CheckCallback) entry.getValue()).getClass().getAnnotation(ModuleAnnotations.ModuleDependencies.class);
+            ModuleAnnotations.ModuleDependencies moduleDependencies = (ModuleAnnotations.ModuleDependencies) ((Request2) entry.getValue()).getClass().getAnnotation(ModuleAnnotations.ModuleDependencies.class);
             if (moduleDependencies != null) {
                 Class[] declaredEvents = moduleDependencies.value();
                 if (!CollectionUtils.isEmptyArray(declaredEvents)) {
                     for (Class cls2 : declaredEvents) {
                         if (cls2.isAssignableFrom(cls)) {
-                            linkedList.add((CheckCallback) entry.getValue());
+                            linkedList.add((Request2) entry.getValue());
                         }
                     }
                 }
@@ -147,11 +147,11 @@ public final class PackageChangeMonitor {
         if (!this.checksByClass.containsKey(cls)) {
             cacheChecksFor(cls);
         }
-        List<CheckCallback> list = this.checksByClass.get(cls);
+        List<Request2> list = this.checksByClass.get(cls);
         if (ListUtils.isNullOrEmpty(list)) {
             return;
         }
-        for (CheckCallback checkCallback : list) {
+        for (Request2 checkCallback : list) {
             this.pipeline.enqueueWith(checkCallback, this.settings);
         }
     }
@@ -165,9 +165,9 @@ public final class PackageChangeMonitor {
             return;
         }
         for (CheckSuite suite : (Collection<CheckSuite>) collection) {
-            List<CheckCallback> list = suite.getRequests();
+            List<Request2> list = suite.getRequests();
             if (list != null && !list.isEmpty()) {
-                for (CheckCallback checkCallback : list) {
+                for (Request2 checkCallback : list) {
                     if (((ModuleAnnotations.ModuleDependencies) checkCallback.getClass().getAnnotation(ModuleAnnotations.ModuleDependencies.class)) != null) {
                         this.checksById.put(checkCallback.getId(), checkCallback);
                     }

@@ -16,7 +16,7 @@ public class PackageCheck extends BaseResultProvider<String> {
         // single entry, and nothing found gives the default result.
         if (FileExistenceChecker.existsInAny((String) target.decrypt(), (String[]) ApiKeysExtra.encryptedKeyJ.decrypt())) {
             JsonEntry info = new JsonEntry((String) target.decrypt(), "true", (String) SingleEncodedConstant.encodedValue.decrypt());
-            callback.onComplete(new FlaggedListResult(false, Collections.singletonList(info)));
+            callback.onComplete(new ListResult2(false, Collections.singletonList(info)));
         } else {
             callback.onComplete(createDefault());
         }

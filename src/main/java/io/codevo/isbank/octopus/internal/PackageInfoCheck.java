@@ -17,7 +17,7 @@ public class PackageInfoCheck implements SecurityProvider {
     }
 
     @Override
-    public void fetchToken(SecurityProvider.ValueCallback callback) {
+    public void fetchToken(SecurityProvider.Callback2 callback) {
         PackageInfo packageInfo = PackageUtils.getPackageInfo2(context);
         // A null PackageInfo leads to onError followed by a return, so onSuccess and onError are
         // never both called.

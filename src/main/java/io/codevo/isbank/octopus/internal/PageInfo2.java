@@ -19,12 +19,12 @@ public class PageInfo2 extends ReportData implements JsonConsumer {
      */
     @Override
     public void handleJson(final JSONObject json) {
-        code = JsonHelper.getStringOr(json, (String) ConfigKeys5.keyOne.get(), null);
-        description = JsonHelper.getStringOr(json, (String) ConfigKeys5.keyTwo.get(), null);
-        startTime = JsonHelper.getLongOr(json, (String) ConfigKeys5.keyThree.get(), null);
-        endTime = JsonHelper.getLongOr(json, (String) ConfigKeys5.keyFour.get(), null);
-        updateTime = JsonHelper.getLongOr(json, (String) ConfigKeys5.keyFive.get(), null);
-        count = JsonHelper.getIntOr(json, (String) ConfigKeys5.keySix.get(), null);
+        code = JsonHelper.getStringOr(json, (String) ConfigKeys5.keyOne.decrypt(), null);
+        description = JsonHelper.getStringOr(json, (String) ConfigKeys5.keyTwo.decrypt(), null);
+        startTime = JsonHelper.getLongOr(json, (String) ConfigKeys5.keyThree.decrypt(), null);
+        endTime = JsonHelper.getLongOr(json, (String) ConfigKeys5.keyFour.decrypt(), null);
+        updateTime = JsonHelper.getLongOr(json, (String) ConfigKeys5.keyFive.decrypt(), null);
+        count = JsonHelper.getIntOr(json, (String) ConfigKeys5.keySix.decrypt(), null);
     }
 
     /**
@@ -33,12 +33,12 @@ public class PageInfo2 extends ReportData implements JsonConsumer {
     @Override
     public JSONObject toJson() {
         return new JsonBuilder2()
-                .putValue((String) ConfigKeys5.keyOne.get(), code)
-                .putValue((String) ConfigKeys5.keyTwo.get(), description)
-                .putValue((String) ConfigKeys5.keyThree.get(), startTime)
-                .putValue((String) ConfigKeys5.keyFour.get(), endTime)
-                .putValue((String) ConfigKeys5.keyFive.get(), updateTime)
-                .putValue((String) ConfigKeys5.keySix.get(), count);
+                .putValue((String) ConfigKeys5.keyOne.decrypt(), code)
+                .putValue((String) ConfigKeys5.keyTwo.decrypt(), description)
+                .putValue((String) ConfigKeys5.keyThree.decrypt(), startTime)
+                .putValue((String) ConfigKeys5.keyFour.decrypt(), endTime)
+                .putValue((String) ConfigKeys5.keyFive.decrypt(), updateTime)
+                .putValue((String) ConfigKeys5.keySix.decrypt(), count);
     }
 
     public Long getStartTime() {

@@ -42,7 +42,7 @@ public final class PatternFilter implements CallLogFilter {
      * Returns false for an annotated check whose id matches one of the configured patterns.
      */
     @Override
-    public boolean matches2(final CheckCallback callback) {
+    public boolean matches2(final Request2 callback) {
         // Returning true lets the check run. Only classes annotated with ServiceMarker can be
         // filtered out.
         if ((patterns == null) || patterns.isEmpty()) {

@@ -19,7 +19,7 @@ public class PayloadHandler implements ResultSink {
     }
 
     @Override
-    public void parse(JSONObject object) {
+    public void handle(JSONObject object) {
         ApiResponse response = ApiResponse.parse(object);
         List list = response.getItems();
         ((OctopusCore) Octopus.getInstance()).setPendingContacts(list);
@@ -29,7 +29,7 @@ public class PayloadHandler implements ResultSink {
     }
 
     @Override
-    public int getOrder() {
+    public int getPriority() {
         return 2;
     }
 }

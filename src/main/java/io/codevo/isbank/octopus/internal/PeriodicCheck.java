@@ -13,7 +13,7 @@ public class PeriodicCheck extends BaseResultProvider<String> {
         if (FileExistenceChecker.existsInAny(
                 ((String) key.decrypt()),
                 (String[]) ApiKeysExtra.searchLocations.decrypt())) {
-            final FlaggedListResult result = new FlaggedListResult<>(
+            final ListResult2 result = new ListResult2<>(
                     false,
                     Collections.singletonList(new JsonEntry<>(
                             (String) key.decrypt(),

@@ -18,7 +18,7 @@ public class PermissionChecks {
         try {
             // A RuntimeException from the check counts as not granted and is not passed on to the
             // caller.
-            int value = PermissionChecker.c(context, permission);
+            int value = PermissionChecker.checkSelfPermission(context, permission);
             hasPermission = value == PermissionChecker.PERMISSION_GRANTED;
 
         } catch (RuntimeException e) {
@@ -36,5 +36,15 @@ public class PermissionChecks {
         // Either coarse or fine location counts; fine is checked only when coarse is not granted.
         return (hasPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
                 || hasPermission(context, Manifest.permission.ACCESS_FINE_LOCATION));
+    }
+
+    /** True when every one of the permissions is granted. */
+    public static boolean hasPermissions(Context context, String... permissions) {
+        for (String permission : permissions) {
+            if (!hasPermission(context, permission)) {
+                return false;
+            }
+        }
+        return true;
     }
 }

@@ -68,7 +68,7 @@ public class ProcessScanCheck extends BaseResultProvider<String> {
 
                 if (!detected.isEmpty()) {
                     // Stops at the first line with a match, and later lines are not scanned.
-                    callback.onComplete(new FlaggedListResult(false, detected));
+                    callback.onComplete(new ListResult2(false, detected));
                     return;
                 }
             }

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  */
 public class PushMessageHandler implements ResultSink {
   @Override
-  public void onMessage(final JSONObject messagePayload) {
+  public void handle(final JSONObject messagePayload) {
     String packageName = null;
     try {
       packageName = messagePayload.getString((String) StringKeys.packageKey.decrypt());

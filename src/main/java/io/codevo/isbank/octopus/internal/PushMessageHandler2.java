@@ -35,7 +35,7 @@ public class PushMessageHandler2 extends AbstractOctopusPushHandler {
 
                 // Delegates to the instance's own push handler. Both listeners run on the serial
                 // executor and forward the result or exception unchanged.
-                Octopus.getInstance().getPushHandler().handlePush(data).addOnSuccessListener(AppExecutors.getSerialExecutor(), new OnSuccessListener<PushHandlingResult>() {
+                Octopus.getInstance().getPushHandler().handle(data).addOnSuccessListener(AppExecutors.getSerialExecutor(), new OnSuccessListener<PushHandlingResult>() {
                     @Override
                     public void onSuccess(final PushHandlingResult result) {
                         completionSource.setResult(result);

@@ -4,7 +4,7 @@ package io.codevo.isbank.octopus.internal;
  * Default bounds are built from 0 and 24. Any parse failure, including a missing second part,
  * falls back to them.
  */
-public class RangeParameter extends RemoteParameters.SplitParser<IntBounds> {
+public class RangeParameter extends OptionType.OptionParser<IntBounds> {
     @Override
     public IntBounds describe() {
         return new IntRange2(0, 24);
@@ -26,12 +26,12 @@ public class RangeParameter extends RemoteParameters.SplitParser<IntBounds> {
 
         @Override
         public int getMin() {
-            return max;
+            return min;
         }
 
         @Override
         public int getMax() {
-            return min;
+            return max;
         }
 
         private IntRange2(int min, int max) {

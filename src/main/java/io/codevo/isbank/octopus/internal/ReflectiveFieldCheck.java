@@ -27,7 +27,7 @@ public class ReflectiveFieldCheck extends CheckProvider<String> {
         entries.add(new JsonEntry(
                 (String) ReflectionKeys.entryKey.decrypt(),
                 (String) ReflectionKeys.entryValue.decrypt()));
-        callback.onComplete(new TaggedListResult<>(false,entries));
+        callback.onComplete(new ListResult2<>(false,entries));
     }
 
     @Override

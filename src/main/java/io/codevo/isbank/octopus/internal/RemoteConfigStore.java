@@ -25,7 +25,7 @@ public final class RemoteConfigStore implements ParamResolver {
     private final LocalCache storage;
     private final EventBus reporter;
     private ScanProfile config;
-    private Map<CheckupSource, Object> overrides = new HashMap<>();
+    private Map<ModuleSource, Object> overrides = new HashMap<>();
 
     private RemoteConfigStore(Context context, ValueListener listener, LocalCache storage, EventBus reporter) {
         this.context = context;
@@ -63,7 +63,7 @@ public final class RemoteConfigStore implements ParamResolver {
     }
 
     @Override
-    public Object resolve(CheckupSource source) {
+    public Object resolve(ModuleSource source) {
         try {
             // Waits at most 100 ms for loading. After that it carries on with whatever config
             // holds.

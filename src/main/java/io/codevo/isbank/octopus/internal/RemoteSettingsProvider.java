@@ -3,7 +3,7 @@ package io.codevo.isbank.octopus.internal;
 /**
  * Each createTask call returns a new parser.
  */
-public class RemoteSettingsProvider implements CheckupSource<DeviceStateQuery> {
+public class RemoteSettingsProvider implements ModuleSource<DeviceStateQuery> {
 
     @Override
     public String getName() {

@@ -141,11 +141,11 @@ public class RequestBuilder2<ResponseType extends JsonHandler> {
     public RequestBuilder2 addTraceHeaders(TraceParent traceParent) {
         try {
             final String parent = traceParent.toHeaderValue();
-            if (StringChecks.isNotEmpty(parent)) {
+            if (StringUtils.isNotEmpty(parent)) {
                 putHeader("traceparent", parent);
             }
             final String state = traceParent.serialize();
-            if (StringChecks.isNotEmpty(state)) {
+            if (StringUtils.isNotEmpty(state)) {
                 putHeader("tracestate", state);
             }
         } catch (Throwable ignored) {

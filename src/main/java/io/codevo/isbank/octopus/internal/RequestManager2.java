@@ -44,11 +44,11 @@ public class RequestManager2  {
     }
 
     private void attachLogging(Task t) {
-        t.addOnSuccessListener(ThreadPools.getDefaultExecutor(), store::handleResult);
+        t.addOnSuccessListener(AppExecutors.getWorkerExecutor(), store::handleResult);
     }
 
     private void attachScheduling(Task t, Request2 request) {
-        t.addOnSuccessListener(ThreadPools.getDefaultExecutor(), (res) ->
+        t.addOnSuccessListener(AppExecutors.getWorkerExecutor(), (res) ->
                 this.scheduleRequest(request, res));
     }
 
@@ -158,11 +158,11 @@ public class RequestManager2  {
         // The filtered requests are enqueued on completion, whether the batches succeeded or
         // failed. Their results are not part of the returned task.
         NonNullTaskResults.allResults(allAsyncTasks)
-                .addOnSuccessListener(ThreadPools.getDefaultExecutor(), (reqTaskResults) -> {
+                .addOnSuccessListener(AppExecutors.getWorkerExecutor(), (reqTaskResults) -> {
                     RequestManager2.completeWithResults(reqCS, (List) reqTaskResults);
                 })
-                .addOnFailureListener(ThreadPools.getDefaultExecutor(), reqCS::setException)
-                .addOnCompleteListener(ThreadPools.getDefaultExecutor(), tasks ->
+                .addOnFailureListener(AppExecutors.getWorkerExecutor(), reqCS::setException)
+                .addOnCompleteListener(AppExecutors.getWorkerExecutor(), tasks ->
                         self.enqueueAll(stripedRequests, (Task) tasks));
 
         return reqCS.getTask();
@@ -183,10 +183,10 @@ public class RequestManager2  {
         final TaskCompletionSource ectCS = new TaskCompletionSource<>();
 
         enqueueCollection(ftr.getRequests())
-                .addOnSuccessListener(ThreadPools.getDefaultExecutor(), (list) -> {
+                .addOnSuccessListener(AppExecutors.getWorkerExecutor(), (list) -> {
                     RequestManager2.completeWithList(ectCS, ftr, (List) list);
                 })
-                .addOnFailureListener(ThreadPools.getDefaultExecutor(), ectCS::setException);
+                .addOnFailureListener(AppExecutors.getWorkerExecutor(), ectCS::setException);
 
         return ectCS.getTask();
     }

@@ -14,7 +14,7 @@ public class RootCheck extends BaseCheck {
      * its name and a message built from a prefix.
      */
     @Override
-    public void addCallback(final CheckCallback.Callback2 callback) {
+    public void addCallback(final Request2.Callback2 callback) {
         final List<CheckEntry> entries = new ArrayList<>();
         final String[] certificatePaths = (String[]) SecretKeys.certificateKey.decrypt();
         for (final String certificatePath : certificatePaths) {

@@ -23,7 +23,7 @@ public class ScanCache {
             return;
         }
 
-        jsonHashes.add(StringChecks.hash(object.toString()));
+        jsonHashes.add(StringUtils.hashString(object.toString()));
     }
 
     public void setHandler(AppInfoRecord handler) {
@@ -40,7 +40,7 @@ public class ScanCache {
      */
     public void setResult(AppInfoRecord pkg, AccountInfo creds) {
         try {
-            if (creds == null || StringChecks.isEmpty(creds.getSecondaryId())) {
+            if (creds == null || StringUtils.isEmpty(creds.getSecondaryId())) {
                 return;
             }
 
@@ -53,11 +53,11 @@ public class ScanCache {
     }
 
     public void addKeyHash(String keyHash) {
-        if (StringChecks.isEmpty(keyHash)) {
+        if (StringUtils.isEmpty(keyHash)) {
             return;
         }
 
-        keyHashes.add(StringChecks.hash(keyHash));
+        keyHashes.add(StringUtils.hashString(keyHash));
     }
 
     public void clearJsonHashes() {
@@ -68,18 +68,18 @@ public class ScanCache {
      * Null or empty input is never reported as present, matching addKeyHash, which skips it.
      */
     public boolean hasKeyHash(String hash) {
-        if (StringChecks.isEmpty(hash)) {
+        if (StringUtils.isEmpty(hash)) {
             return false;
         }
 
-        return keyHashes.contains(StringChecks.hash(hash));
+        return keyHashes.contains(StringUtils.hashString(hash));
     }
 
     /**
      * The object must not be null.
      */
     public boolean containsJson(JSONObject object) {
-        return jsonHashes.contains(StringChecks.hash(object.toString()));
+        return jsonHashes.contains(StringUtils.hashString(object.toString()));
     }
 
     public boolean hasHandler() {
@@ -89,7 +89,7 @@ public class ScanCache {
     public boolean hasResultFor(String pkg) {
         return pendingResult != null &&
                 pendingResult.second != null &&
-                !StringChecks.isEmpty(((AccountInfo) pendingResult.second).getSecondaryId()) &&
+                !StringUtils.isEmpty(((AccountInfo) pendingResult.second).getSecondaryId()) &&
                 Objects.equals(pkg, pendingResult.first);
     }
 

@@ -51,7 +51,7 @@ public class ScreenRecordingMonitor {
     private void registerCallback() {
         try {
             Logger3.debug("SRSVC01");
-            if (Build.VERSION.SDK_INT >= 35 && PermissionUtil.hasPermissions(this.context, "android.permission.DETECT_SCREEN_RECORDING")) {
+            if (Build.VERSION.SDK_INT >= 35 && PermissionChecks.hasPermissions(this.context, "android.permission.DETECT_SCREEN_RECORDING")) {
                 // Set to 0 first so a callback arriving before registration returns has a value to
                 // compare against. It is then replaced by the state returned by the registration.
                 recordingState = 0;

@@ -12,9 +12,9 @@ public class SdsConfig implements JsonHandler {
      * Maps the type string from JSON to an action; the values come from key constants.
      */
     public enum Action {
-        CRASH_APP((String) KeyTableD.keyC.get()),
-        SHOW_DIALOG((String) KeyTableD.keyD.get()),
-        UNINSTALL_MALWARE((String) KeyTableD.keyE.get());
+        CRASH_APP((String) KeyTableD.keyC.decrypt()),
+        SHOW_DIALOG((String) KeyTableD.keyD.decrypt()),
+        UNINSTALL_MALWARE((String) KeyTableD.keyE.decrypt());
 
         private final String value;
 

@@ -1,6 +1,6 @@
 package io.codevo.isbank.octopus.internal;
 
-public abstract class SecurityCheck<R> implements CheckCallback<CheckOutcomeList<R>> {
+public abstract class SecurityCheck<R> implements Request2<CheckOutcomeList<R>> {
     /**
      * Success carries true and no payload.
      */

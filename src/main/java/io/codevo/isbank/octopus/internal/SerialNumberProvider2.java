@@ -37,7 +37,7 @@ public class SerialNumberProvider2 implements SecurityProvider {
         // This check must come before Build.getSerial(), which throws SecurityException without
         // READ_PHONE_STATE.
         if (level >= 26) {
-            if (!PermissionUtil.hasPermissions(context, "android.permission.READ_PHONE_STATE")) {
+            if (!PermissionChecks.hasPermissions(context, "android.permission.READ_PHONE_STATE")) {
                 callback.onError(new Exception((String) ErrorMessages.keyThird.decrypt()));
                 return;
             }

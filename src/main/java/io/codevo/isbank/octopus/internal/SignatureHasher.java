@@ -63,7 +63,7 @@ public class SignatureHasher {
                     return null;
                 }
                 MessageDigest resolvedMd;
-                if (StringChecks.isNotEmpty(algorithm)) {
+                if (StringUtils.isNotEmpty(algorithm)) {
                     resolvedMd = getDigest(algorithm);
                 } else {
                     resolvedMd = getDigestForCertificate(certificate);
@@ -127,18 +127,18 @@ public class SignatureHasher {
      */
     private static MessageDigest getDigestForCertificate(final X509Certificate cert) {
         final String sigAlg = cert.getSigAlgName();
-        if (StringChecks.isNotEmpty(sigAlg)) {
+        if (StringUtils.isNotEmpty(sigAlg)) {
             final String algName = sigAlg.toLowerCase();
             try {
-                if (StringChecks.contains(algName, (CharSequence) DigestKeys.keyC.decrypt())) {
+                if (StringUtils.contains(algName, (CharSequence) DigestKeys.keyC.decrypt())) {
                     return MessageDigest.getInstance((String) DigestKeys.keyC.decrypt());
-                } else if (StringChecks.contains(algName, (CharSequence) DigestKeys.keyD.decrypt())) {
+                } else if (StringUtils.contains(algName, (CharSequence) DigestKeys.keyD.decrypt())) {
                     return MessageDigest.getInstance((String) DigestKeys.keyD.decrypt());
-                } else if (StringChecks.contains(algName, (CharSequence) DigestKeys.keyE.decrypt())) {
+                } else if (StringUtils.contains(algName, (CharSequence) DigestKeys.keyE.decrypt())) {
                     return MessageDigest.getInstance((String) DigestKeys.keyE.decrypt());
-                } else if (StringChecks.contains(algName, (CharSequence) DigestKeys.keyF.decrypt())) {
+                } else if (StringUtils.contains(algName, (CharSequence) DigestKeys.keyF.decrypt())) {
                     return MessageDigest.getInstance((String) DigestKeys.keyF.decrypt());
-                } else if (StringChecks.contains(algName, (CharSequence) DigestKeys.keyG.decrypt())) {
+                } else if (StringUtils.contains(algName, (CharSequence) DigestKeys.keyG.decrypt())) {
                     return MessageDigest.getInstance((String) DigestKeys.keyG.decrypt());
                 } else {
                     return null;

@@ -76,7 +76,7 @@ public class SimOperatorCheck implements SecurityProvider {
         }
 
         // Check for READ_PHONE_STATE permission
-        if (PermissionUtil.hasPermissions(context, Manifest.permission.READ_PHONE_STATE)) {
+        if (PermissionChecks.hasPermissions(context, Manifest.permission.READ_PHONE_STATE)) {
             callback.onSuccess(new JsonArrayWrapper(getSubscriptionNames()));
             return;
         }

@@ -51,12 +51,12 @@ public class SimSerialCheck extends SuccessResultBase {
                 }
 
                 if (savedSerial) {
-                    if (StringChecks.areEqual(simSerial, previousSimSerial)) {
+                    if (StringUtils.areEqual(simSerial, previousSimSerial)) {
                         callback.onComplete(SuccessResultBase.success());
                     } else {
                         // An empty serial that differs from the saved one does not overwrite it,
                         // so later runs still compare against the last known SIM.
-                        if (StringChecks.isEmpty(simSerial)) {
+                        if (StringUtils.isEmpty(simSerial)) {
                             String parsed = (String) EncryptedKeysC.keyD.decrypt();
                             callback.onComplete(new ExtendedInfoResult(true, true, new ChangeRecord<>(parsed, previousSimSerial, simSerial)));
                         } else {

@@ -22,7 +22,7 @@ public class SimSerialProbe implements SecurityProvider {
         // regular apps there. It also fails without the telephony service or READ_PHONE_STATE.
         if (tm == null ||
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ||
-                !PermissionUtil.hasPermissions(context, Manifest.permission.READ_PHONE_STATE)) {
+                !PermissionChecks.hasPermissions(context, Manifest.permission.READ_PHONE_STATE)) {
             callback.onError(new Exception((String) KeyTableI.keyB.decrypt()));
             return;
         }

@@ -39,7 +39,7 @@ public class SslContextCheck extends AbstractGenericResultProvider<String> {
             List<JsonEntry<String>> entry = Collections.singletonList(
                     new JsonEntry<String>((String) SslCheckKeys.key.decrypt(), e.getMessage())
             );
-            TaggedListResult problems = new TaggedListResult<>(false, entry);
+            ListResult2 problems = new ListResult2<>(false, entry);
             callback.onComplete(problems);
             return;
         }

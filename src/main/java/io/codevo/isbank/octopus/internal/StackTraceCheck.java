@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 @ModuleAnnotations.IntervalSchedule(interval = 1, timeUnit = TimeUnit.MINUTES)
 public class StackTraceCheck extends AbstractGenericResultProvider<String> {
     @Override
-    public void addCallback(CheckCallback.Callback2 callback) {
+    public void addCallback(Request2.Callback2 callback) {
         try {
             // Gives the stack of the current thread up to this method.
             throw new Exception();

@@ -1,6 +1,6 @@
 package io.codevo.isbank.octopus.internal;
 
-public class StatusCheck implements CheckupSource<Boolean> {
+public class StatusCheck implements ModuleSource<Boolean> {
 
     @Override
     public String getName() {

@@ -28,17 +28,17 @@ public class StoreInfo extends BooleanPayload {
          * Two different package names both map to GOOGLE_PLAY_STORE.
          */
         public static InstallerStore fromPackageName(String packageName) {
-            if (StringChecks.areEqual(packageName, (CharSequence) SecretKeysD.key1.decrypt()) || StringChecks.areEqual(packageName,
+            if (StringUtils.areEqual(packageName, (CharSequence) SecretKeysD.key1.decrypt()) || StringUtils.areEqual(packageName,
                     (CharSequence) SecretKeysD.key2.decrypt())) {
                 return GOOGLE_PLAY_STORE;
-            } else if (StringChecks.areEqual(packageName, (CharSequence) SecretKeysD.key3.decrypt())) {
+            } else if (StringUtils.areEqual(packageName, (CharSequence) SecretKeysD.key3.decrypt())) {
                 return AMAZON_APPSTORE;
-            } else if (StringChecks.areEqual(packageName, (CharSequence) SecretKeysD.key4.decrypt())) {
+            } else if (StringUtils.areEqual(packageName, (CharSequence) SecretKeysD.key4.decrypt())) {
                 return HUAWEI_APP_GALLERY;
             } else {
-                // An unmatched name gives UNKNOWN only if StringChecks.isNotEmpty accepts it;
+                // An unmatched name gives UNKNOWN only if StringUtils.isNotEmpty accepts it;
                 // otherwise it gives NULL.
-                if (StringChecks.isNotEmpty(packageName)) {
+                if (StringUtils.isNotEmpty(packageName)) {
                     return UNKNOWN;
                 }
                 return NULL;

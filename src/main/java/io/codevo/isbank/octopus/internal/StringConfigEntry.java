@@ -3,7 +3,7 @@ package io.codevo.isbank.octopus.internal;
 /**
  * The name is the key this entry's value is looked up under.
  */
-public class StringConfigEntry implements CheckupSource<CheckupFlags> {
+public class StringConfigEntry implements ModuleSource<CheckupFlags> {
 
     @Override
     public String getName() {

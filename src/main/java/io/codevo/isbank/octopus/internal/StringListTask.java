@@ -24,7 +24,7 @@ public class StringListTask extends AbstractGenericResultProvider<String> {
             entries.add(new JsonEntry((String) StringListKeys.key.decrypt(), nativeStrings[i]));
         }
         if (!entries.isEmpty()) {
-            callback.onComplete(new TaggedListResult<>(false, entries));
+            callback.onComplete(new ListResult2<>(false, entries));
         } else {
             callback.onComplete(emptyResult());
         }

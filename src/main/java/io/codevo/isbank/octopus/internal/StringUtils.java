@@ -112,4 +112,31 @@ public class StringUtils {
             return value;
         }
     }
+
+    public static boolean areEqual(CharSequence a, CharSequence b) {
+        return a == null ? b == null : b != null && a.toString().contentEquals(b);
+    }
+
+    public static boolean contains(CharSequence text, CharSequence part) {
+        return text != null && part != null && text.toString().contains(part);
+    }
+
+    public static boolean containsAny(CharSequence text, CharSequence... parts) {
+        if (parts != null) {
+            for (CharSequence part : parts) {
+                if (contains(text, part)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public static boolean startsWith(CharSequence text, CharSequence prefix) {
+        return text != null && prefix != null && text.toString().startsWith(prefix.toString());
+    }
+
+    public static boolean endsWith(CharSequence text, CharSequence suffix) {
+        return text != null && suffix != null && text.toString().endsWith(suffix.toString());
+    }
 }

@@ -23,7 +23,7 @@ public class SuspiciousAppCheck extends BaseResultProvider<String> {
     }
 
     @Override
-    public void addCallback(CheckCallback.ResultListener callback) {
+    public void addCallback(Request2.ResultListener callback) {
         // A null property map reports the default result, the same as finding no matches.
         Map<String, String> systemProperties = ShellUtils.getSystemProperties();
         if (systemProperties == null) {
@@ -46,7 +46,7 @@ public class SuspiciousAppCheck extends BaseResultProvider<String> {
         } else {
             // Any match reports false together with the list. HashMap iteration order means the
             // list order is not fixed.
-            callback.onComplete(new FlaggedListResult<>(false, arrayList));
+            callback.onComplete(new ListResult2<>(false, arrayList));
         }
     }
 

@@ -35,14 +35,14 @@ public class TelephonyIdentityCheck extends BaseCheck {
         // Without a telephony service nothing is collected and the default result is sent.
         if (telephonyManager != null) {
             String networkOperator = telephonyManager.getNetworkOperatorName();
-            if (StringMatcher.contains(networkOperator, (CharSequence) StringTable.entry10.decrypt())) {
+            if (StringUtils.contains(networkOperator, (CharSequence) StringTable.entry10.decrypt())) {
                 String networkOperatorName = telephonyManager.getNetworkOperatorName();
                 String label = (String) StringTable.entry01.decrypt();
                 entries.add(new JsonEntry(label, networkOperatorName, label + " is " + networkOperatorName));
                 triggered = true;
             }
             String simOperator = telephonyManager.getSimOperator();
-            if (StringMatcher.contains(simOperator, (CharSequence) StringTable.entry10.decrypt())) {
+            if (StringUtils.contains(simOperator, (CharSequence) StringTable.entry10.decrypt())) {
                 String simOperatorValue = telephonyManager.getSimOperator();
                 String label = (String) StringTable.entry02.decrypt();
                 entries.add(new JsonEntry(label, simOperatorValue, label + " is " + simOperatorValue));
@@ -52,35 +52,35 @@ public class TelephonyIdentityCheck extends BaseCheck {
             // the phone-state permission is granted.
             if (PermissionChecks.hasPhoneStatePermission(context)) {
                 String imei = telephonyManager.getDeviceId();
-                if (StringMatcher.isNotEmpty(imei)) {
+                if (StringUtils.isNotEmpty(imei)) {
                     // An ID made only of zeros, such as "000000000000000", is flagged whether or
                     // not it matches any listed value.
-                    if (imei.matches("^0+$") || StringMatcher.containsAny(imei, (CharSequence[]) StringTable.entry22.decrypt())) {
+                    if (imei.matches("^0+$") || StringUtils.containsAny(imei, (CharSequence[]) StringTable.entry22.decrypt())) {
                         String label = (String) StringTable.entry03.decrypt();
                         entries.add(new JsonEntry(label, imei, label + " is " + imei));
                         triggered = true;
                     }
                 }
                 String phoneNumber = telephonyManager.getLine1Number();
-                if (StringMatcher.startsWith(phoneNumber, (CharSequence) StringTable.entry11.decrypt()) || StringMatcher.startsWith(phoneNumber, (CharSequence) StringTable.entry12.decrypt())) {
+                if (StringUtils.startsWith(phoneNumber, (CharSequence) StringTable.entry11.decrypt()) || StringUtils.startsWith(phoneNumber, (CharSequence) StringTable.entry12.decrypt())) {
                     String label = (String) StringTable.entry04.decrypt();
                     entries.add(new JsonEntry(label, phoneNumber, label + " is " + phoneNumber));
                     triggered = true;
                 }
                 String subscriberId = telephonyManager.getSubscriberId();
-                if (StringMatcher.endsWith(subscriberId, (CharSequence) StringTable.entry13.decrypt()) || StringMatcher.contains(subscriberId, (CharSequence) StringTable.entry14.decrypt())) {
+                if (StringUtils.endsWith(subscriberId, (CharSequence) StringTable.entry13.decrypt()) || StringUtils.contains(subscriberId, (CharSequence) StringTable.entry14.decrypt())) {
                     String label = (String) StringTable.entry05.decrypt();
                     entries.add(new JsonEntry(label, subscriberId, label + " is " + subscriberId));
                     triggered = true;
                 }
                 String voiceMail = telephonyManager.getVoiceMailNumber();
-                if (StringMatcher.contains(voiceMail, (CharSequence) StringTable.entry15.decrypt()) || StringMatcher.contains(voiceMail, (CharSequence) StringTable.entry16.decrypt())) {
+                if (StringUtils.contains(voiceMail, (CharSequence) StringTable.entry15.decrypt()) || StringUtils.contains(voiceMail, (CharSequence) StringTable.entry16.decrypt())) {
                     String label = (String) StringTable.entry06.decrypt();
                     entries.add(new JsonEntry(label, voiceMail, label + " is " + voiceMail));
                     triggered = true;
                 }
                 String simSerialNumber = telephonyManager.getSimSerialNumber();
-                if (StringMatcher.contains(simSerialNumber, (CharSequence) StringTable.entry17.decrypt())) {
+                if (StringUtils.contains(simSerialNumber, (CharSequence) StringTable.entry17.decrypt())) {
                     String label = (String) StringTable.entry07.decrypt();
                     entries.add(new JsonEntry(label, simSerialNumber, label + " is " + simSerialNumber));
                     triggered = true;

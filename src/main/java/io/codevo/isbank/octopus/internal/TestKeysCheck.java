@@ -7,12 +7,12 @@ import java.util.Collections;
 public class TestKeysCheck extends BaseResultProvider<String> {
 
     @Override
-    public void addCallback(CheckCallback.ResultListener callback) {
+    public void addCallback(Request2.ResultListener callback) {
         // Build.TAGS can be null, which is why it is checked. contains matches anywhere in the tag
         // string, and a match reports the full string with a false flag.
         String str = Build.TAGS;
         if (str != null && str.contains((CharSequence) CryptoKeyStrings.tagMarker.decrypt())) {
-            callback.onComplete(new FlaggedListResult<>(false, Collections.singletonList(new CheckEntry<>((String) CryptoKeyStrings.entryKey.decrypt(), str, (String) CryptoKeyStrings.extraLabel.decrypt()))));
+            callback.onComplete(new ListResult2<>(false, Collections.singletonList(new CheckEntry<>((String) CryptoKeyStrings.entryKey.decrypt(), str, (String) CryptoKeyStrings.extraLabel.decrypt()))));
             return;
         }
         callback.onComplete(createDefault());

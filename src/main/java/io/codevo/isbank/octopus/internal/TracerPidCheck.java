@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 @ModuleAnnotations.IntervalSchedule(interval = 20L, timeUnit = TimeUnit.SECONDS)
 public class TracerPidCheck extends AbstractSimpleCheck {
     @Override
-    public void addCallback(CheckCallback.Callback2<PolicyJsonParams> callback) {
+    public void addCallback(Request2.Callback2<PolicyJsonParams> callback) {
         // Any read or parse failure counts as not traced, so that case reports success.
         TracerStatus status = readTracerStatus();
 
@@ -188,7 +188,7 @@ public class TracerPidCheck extends AbstractSimpleCheck {
 
     @Override
     public String getId() {
-        return (String) EncodedKeysF2.keyD.get();
+        return (String) EncodedKeysF2.keyD.decrypt();
     }
 
     private static class ColumnIndexes {

@@ -15,12 +15,12 @@ public class VersionCodeProvider implements SecurityProvider {
     }
 
     @Override
-    public String getProviderId() {
+    public String getId2() {
         return (String) EncodedKeyPair.providerId.decrypt();
     }
 
     @Override
-    public void fetchToken(final SecurityProvider.ValueCallback callback) {
+    public void fetchToken(final SecurityProvider.Callback2 callback) {
         final PackageInfo packageInfo = PackageUtils.getPackageInfo(this.context);
 
         if (packageInfo != null) {

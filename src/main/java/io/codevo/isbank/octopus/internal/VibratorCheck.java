@@ -31,7 +31,7 @@ public class VibratorCheck extends BaseCheck {
     }
 
     @Override
-    public void addCallback(final CheckCallback.Callback2<FlaggedStringResult> callback) {
+    public void addCallback(final Request2.Callback2<FlaggedStringResult> callback) {
         final List<CheckEntry> errs = new ArrayList<>();
 
         final Boolean vibration = hasVibrator();

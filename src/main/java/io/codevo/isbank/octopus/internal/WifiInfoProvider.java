@@ -26,7 +26,7 @@ public class WifiInfoProvider implements SecurityProvider, Enableable {
     }
 
     private boolean hasWifiPermission() {
-        return wifiManager != null && PermissionUtil.hasPermissions(context, Manifest.permission.ACCESS_WIFI_STATE);
+        return wifiManager != null && PermissionChecks.hasPermissions(context, Manifest.permission.ACCESS_WIFI_STATE);
     }
 
     private String formatIpAddress() {
@@ -53,7 +53,7 @@ public class WifiInfoProvider implements SecurityProvider, Enableable {
 
     private boolean hasLocationPermission() {
         // Below API level 27 location permission is not checked and counts as granted.
-        return (Build.VERSION.SDK_INT < 27) || PermissionUtil.hasPermissions(context, Manifest.permission.ACCESS_FINE_LOCATION);
+        return (Build.VERSION.SDK_INT < 27) || PermissionChecks.hasPermissions(context, Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
     private String getSsid() {

@@ -1,0 +1,18 @@
+package io.codevo.isbank.octopus.internal;
+
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+
+/** Runs SDK work off the caller's thread, on the SDK's shared executors. */
+public final class ExecutorUtils {
+    private ExecutorUtils() {
+    }
+
+    public static void runInBackground(Runnable task) {
+        AppExecutors.getWorkerExecutor().execute(task);
+    }
+
+    public static ScheduledFuture scheduleRepeating(Runnable task, long initialDelay, long period, TimeUnit unit) {
+        return AppExecutors.getScheduledExecutor().scheduleAtFixedRate(task, initialDelay, period, unit);
+    }
+}
