@@ -1,0 +1,54 @@
+package com.mirabex.hub.anadolusigorta.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.mirabex.hub.anadolusigorta.R;
+
+/**
+ * Data binding base for the activity_dask_main layout. The generated Impl subclass fills every view field
+ * from the inflated hierarchy.
+ */
+public abstract class ActivityDaskMainBinding extends ViewDataBinding {
+  protected ActivityDaskMainBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityDaskMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityDaskMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityDaskMainBinding>inflateInternal(inflater, R.layout.activity_dask_main, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityDaskMainBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityDaskMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityDaskMainBinding>inflateInternal(inflater, R.layout.activity_dask_main, null, false, component);
+  }
+
+  public static ActivityDaskMainBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityDaskMainBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of this layout, or the cast to this binding type fails.
+    return (ActivityDaskMainBinding)bind(component, view, R.layout.activity_dask_main);
+  }
+}

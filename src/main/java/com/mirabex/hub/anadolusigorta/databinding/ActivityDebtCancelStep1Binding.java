@@ -1,0 +1,58 @@
+package com.mirabex.hub.anadolusigorta.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.mirabex.hub.anadolusigorta.R;
+
+/**
+ * Data binding base for the activity_debt_cancel_step1 layout. The generated Impl subclass fills every view field
+ * from the inflated hierarchy.
+ */
+public abstract class ActivityDebtCancelStep1Binding extends ViewDataBinding {
+  @NonNull
+  public final ToolbarBasePinkBinding header;
+
+  protected ActivityDebtCancelStep1Binding(Object _bindingComponent, View _root, int _localFieldCount, ToolbarBasePinkBinding header) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.header = header;
+  }
+
+  @NonNull
+  public static ActivityDebtCancelStep1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityDebtCancelStep1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityDebtCancelStep1Binding>inflateInternal(inflater, R.layout.activity_debt_cancel_step1, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityDebtCancelStep1Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityDebtCancelStep1Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityDebtCancelStep1Binding>inflateInternal(inflater, R.layout.activity_debt_cancel_step1, null, false, component);
+  }
+
+  public static ActivityDebtCancelStep1Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityDebtCancelStep1Binding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of this layout, or the cast to this binding type fails.
+    return (ActivityDebtCancelStep1Binding)bind(component, view, R.layout.activity_debt_cancel_step1);
+  }
+}

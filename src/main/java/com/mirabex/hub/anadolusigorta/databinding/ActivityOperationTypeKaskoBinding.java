@@ -1,0 +1,54 @@
+package com.mirabex.hub.anadolusigorta.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.mirabex.hub.anadolusigorta.R;
+
+/**
+ * Data binding base for the activity_operation_type_kasko layout. The generated Impl subclass fills every view field
+ * from the inflated hierarchy.
+ */
+public abstract class ActivityOperationTypeKaskoBinding extends ViewDataBinding {
+  protected ActivityOperationTypeKaskoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityOperationTypeKaskoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityOperationTypeKaskoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityOperationTypeKaskoBinding>inflateInternal(inflater, R.layout.activity_operation_type_kasko, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityOperationTypeKaskoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityOperationTypeKaskoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityOperationTypeKaskoBinding>inflateInternal(inflater, R.layout.activity_operation_type_kasko, null, false, component);
+  }
+
+  public static ActivityOperationTypeKaskoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityOperationTypeKaskoBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of this layout, or the cast to this binding type fails.
+    return (ActivityOperationTypeKaskoBinding)bind(component, view, R.layout.activity_operation_type_kasko);
+  }
+}

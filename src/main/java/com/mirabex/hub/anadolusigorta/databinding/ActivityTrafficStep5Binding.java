@@ -1,0 +1,68 @@
+package com.mirabex.hub.anadolusigorta.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.mirabex.hub.anadolusigorta.R;
+import com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumRoundedButton;
+
+/**
+ * Data binding base for the activity_traffic_step5 layout. The generated Impl subclass fills every view field
+ * from the inflated hierarchy.
+ */
+public abstract class ActivityTrafficStep5Binding extends ViewDataBinding {
+  @NonNull
+  public final MaksimumRoundedButton btnOnayla;
+
+  @NonNull
+  public final CheckBox cbAgreement;
+
+  @NonNull
+  public final ToolbarStepsBinding stepsToolbar;
+
+  protected ActivityTrafficStep5Binding(Object _bindingComponent, View _root, int _localFieldCount, MaksimumRoundedButton btnOnayla, CheckBox cbAgreement, ToolbarStepsBinding stepsToolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnOnayla = btnOnayla;
+    this.cbAgreement = cbAgreement;
+    this.stepsToolbar = stepsToolbar;
+  }
+
+  @NonNull
+  public static ActivityTrafficStep5Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityTrafficStep5Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityTrafficStep5Binding>inflateInternal(inflater, R.layout.activity_traffic_step5, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityTrafficStep5Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityTrafficStep5Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityTrafficStep5Binding>inflateInternal(inflater, R.layout.activity_traffic_step5, null, false, component);
+  }
+
+  public static ActivityTrafficStep5Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityTrafficStep5Binding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of this layout, or the cast to this binding type fails.
+    return (ActivityTrafficStep5Binding)bind(component, view, R.layout.activity_traffic_step5);
+  }
+}

@@ -1,0 +1,54 @@
+package com.mirabex.hub.anadolusigorta.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.mirabex.hub.anadolusigorta.R;
+
+/**
+ * Data binding base for the ph_activity_my_district_selection layout. The generated Impl subclass fills every view field
+ * from the inflated hierarchy.
+ */
+public abstract class PhActivityMyDistrictSelectionBinding extends ViewDataBinding {
+  protected PhActivityMyDistrictSelectionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static PhActivityMyDistrictSelectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PhActivityMyDistrictSelectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PhActivityMyDistrictSelectionBinding>inflateInternal(inflater, R.layout.ph_activity_my_district_selection, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static PhActivityMyDistrictSelectionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PhActivityMyDistrictSelectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<PhActivityMyDistrictSelectionBinding>inflateInternal(inflater, R.layout.ph_activity_my_district_selection, null, false, component);
+  }
+
+  public static PhActivityMyDistrictSelectionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static PhActivityMyDistrictSelectionBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of this layout, or the cast to this binding type fails.
+    return (PhActivityMyDistrictSelectionBinding)bind(component, view, R.layout.ph_activity_my_district_selection);
+  }
+}

@@ -1,0 +1,54 @@
+package com.mirabex.hub.anadolusigorta.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.mirabex.hub.anadolusigorta.R;
+
+/**
+ * Data binding base for the ph_template_my_address layout. The generated Impl subclass fills every view field
+ * from the inflated hierarchy.
+ */
+public abstract class PhTemplateMyAddressBinding extends ViewDataBinding {
+  protected PhTemplateMyAddressBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static PhTemplateMyAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PhTemplateMyAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PhTemplateMyAddressBinding>inflateInternal(inflater, R.layout.ph_template_my_address, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static PhTemplateMyAddressBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PhTemplateMyAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<PhTemplateMyAddressBinding>inflateInternal(inflater, R.layout.ph_template_my_address, null, false, component);
+  }
+
+  public static PhTemplateMyAddressBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static PhTemplateMyAddressBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of this layout, or the cast to this binding type fails.
+    return (PhTemplateMyAddressBinding)bind(component, view, R.layout.ph_template_my_address);
+  }
+}

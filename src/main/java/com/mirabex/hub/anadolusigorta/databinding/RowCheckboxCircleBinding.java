@@ -1,0 +1,64 @@
+package com.mirabex.hub.anadolusigorta.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.mirabex.hub.anadolusigorta.R;
+import com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView;
+
+/**
+ * Data binding base for the row_checkbox_circle layout. The generated Impl subclass fills every view field
+ * from the inflated hierarchy.
+ */
+public abstract class RowCheckboxCircleBinding extends ViewDataBinding {
+  @NonNull
+  public final CheckBox checkBox;
+
+  @NonNull
+  public final MaksimumTextView titleText;
+
+  protected RowCheckboxCircleBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox checkBox, MaksimumTextView titleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.checkBox = checkBox;
+    this.titleText = titleText;
+  }
+
+  @NonNull
+  public static RowCheckboxCircleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RowCheckboxCircleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<RowCheckboxCircleBinding>inflateInternal(inflater, R.layout.row_checkbox_circle, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static RowCheckboxCircleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RowCheckboxCircleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<RowCheckboxCircleBinding>inflateInternal(inflater, R.layout.row_checkbox_circle, null, false, component);
+  }
+
+  public static RowCheckboxCircleBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static RowCheckboxCircleBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of this layout, or the cast to this binding type fails.
+    return (RowCheckboxCircleBinding)bind(component, view, R.layout.row_checkbox_circle);
+  }
+}

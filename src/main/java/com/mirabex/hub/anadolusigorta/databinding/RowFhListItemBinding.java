@@ -1,0 +1,59 @@
+package com.mirabex.hub.anadolusigorta.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.mirabex.hub.anadolusigorta.R;
+import com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView;
+
+/**
+ * Data binding base for the row_fh_list_item layout. The generated Impl subclass fills every view field
+ * from the inflated hierarchy.
+ */
+public abstract class RowFhListItemBinding extends ViewDataBinding {
+  @NonNull
+  public final MaksimumTextView titleText;
+
+  protected RowFhListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, MaksimumTextView titleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+  }
+
+  @NonNull
+  public static RowFhListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RowFhListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<RowFhListItemBinding>inflateInternal(inflater, R.layout.row_fh_list_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static RowFhListItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RowFhListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<RowFhListItemBinding>inflateInternal(inflater, R.layout.row_fh_list_item, null, false, component);
+  }
+
+  public static RowFhListItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static RowFhListItemBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of this layout, or the cast to this binding type fails.
+    return (RowFhListItemBinding)bind(component, view, R.layout.row_fh_list_item);
+  }
+}

@@ -1,0 +1,24 @@
+package com.mirabex.hub.anadolusigorta.ui.customComponents;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * The hub's text view. Layouts and screens use it wherever they show text.
+ */
+public class MaksimumTextView extends AppCompatTextView {
+
+  public MaksimumTextView(Context context) {
+    super(context);
+  }
+
+  public MaksimumTextView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public MaksimumTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+  }
+}

@@ -1,0 +1,73 @@
+package com.mirabex.hub.util.extensions
+
+import android.app.Activity
+import androidx.annotation.LayoutRes
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+
+/**
+ * Binding delegates of the hub and the bank screens. On an Activity the layout becomes the content
+ * view, through DataBindingUtil, the first time the binding is read; on a Fragment it is inflated
+ * unattached, for onCreateView to return its root. The names are the ones the screens use.
+ */
+
+private fun <T : ViewDataBinding> Activity.contentLazy(@LayoutRes layoutId: Int): Lazy<T> =
+    lazy(LazyThreadSafetyMode.NONE) { DataBindingUtil.setContentView<T>(this, layoutId) }
+
+private fun <T : ViewDataBinding> Fragment.inflateLazy(@LayoutRes layoutId: Int): Lazy<T> =
+    lazy(LazyThreadSafetyMode.NONE) { DataBindingUtil.inflate<T>(layoutInflater, layoutId, null, false) }
+
+fun <T : ViewDataBinding> Activity.viewBinding(@LayoutRes layoutId: Int): Lazy<T> = contentLazy(layoutId)
+fun <T : ViewDataBinding> viewBinding(activity: Activity, @LayoutRes layoutId: Int): Lazy<T> = activity.contentLazy(layoutId)
+
+fun <T : ViewDataBinding> Activity.dataBinding(@LayoutRes layoutId: Int): Lazy<T> = contentLazy(layoutId)
+fun <T : ViewDataBinding> dataBinding(activity: Activity, @LayoutRes layoutId: Int): Lazy<T> = activity.contentLazy(layoutId)
+
+fun <T : ViewDataBinding> Activity.contentView(@LayoutRes layoutId: Int): Lazy<T> = contentLazy(layoutId)
+fun <T : ViewDataBinding> contentView(activity: Activity, @LayoutRes layoutId: Int): Lazy<T> = activity.contentLazy(layoutId)
+
+fun <T : ViewDataBinding> Activity.bindContentView(@LayoutRes layoutId: Int): Lazy<T> = contentLazy(layoutId)
+fun <T : ViewDataBinding> bindContentView(activity: Activity, @LayoutRes layoutId: Int): Lazy<T> = activity.contentLazy(layoutId)
+
+fun <T : ViewDataBinding> Activity.bindingOf(@LayoutRes layoutId: Int): Lazy<T> = contentLazy(layoutId)
+fun <T : ViewDataBinding> bindingOf(activity: Activity, @LayoutRes layoutId: Int): Lazy<T> = activity.contentLazy(layoutId)
+
+fun <T : ViewDataBinding> Activity.lazyBinding(@LayoutRes layoutId: Int): Lazy<T> = contentLazy(layoutId)
+fun <T : ViewDataBinding> lazyBinding(activity: Activity, @LayoutRes layoutId: Int): Lazy<T> = activity.contentLazy(layoutId)
+
+fun <T : ViewDataBinding> Activity.inflateBinding(@LayoutRes layoutId: Int): Lazy<T> = contentLazy(layoutId)
+fun <T : ViewDataBinding> inflateBinding(activity: Activity, @LayoutRes layoutId: Int): Lazy<T> = activity.contentLazy(layoutId)
+
+fun <T : ViewDataBinding> Activity.contentViewBinding(@LayoutRes layoutId: Int): Lazy<T> = contentLazy(layoutId)
+fun <T : ViewDataBinding> contentViewBinding(activity: Activity, @LayoutRes layoutId: Int): Lazy<T> = activity.contentLazy(layoutId)
+
+fun <T : ViewDataBinding> Activity.contentBinding(@LayoutRes layoutId: Int): Lazy<T> = contentLazy(layoutId)
+fun <T : ViewDataBinding> contentBinding(activity: Activity, @LayoutRes layoutId: Int): Lazy<T> = activity.contentLazy(layoutId)
+
+fun <T : ViewDataBinding> Activity.activityBinding(@LayoutRes layoutId: Int): Lazy<T> = contentLazy(layoutId)
+fun <T : ViewDataBinding> activityBinding(activity: Activity, @LayoutRes layoutId: Int): Lazy<T> = activity.contentLazy(layoutId)
+
+fun <T : ViewDataBinding> Activity.bindingLazy(@LayoutRes layoutId: Int): Lazy<T> = contentLazy(layoutId)
+fun <T : ViewDataBinding> bindingLazy(activity: Activity, @LayoutRes layoutId: Int): Lazy<T> = activity.contentLazy(layoutId)
+
+fun <T : ViewDataBinding> Activity.lazyViewBinding(@LayoutRes layoutId: Int): Lazy<T> = contentLazy(layoutId)
+fun <T : ViewDataBinding> lazyViewBinding(activity: Activity, @LayoutRes layoutId: Int): Lazy<T> = activity.contentLazy(layoutId)
+
+fun <T : ViewDataBinding> Activity.bindLazy(@LayoutRes layoutId: Int): Lazy<T> = contentLazy(layoutId)
+fun <T : ViewDataBinding> bindLazy(activity: Activity, @LayoutRes layoutId: Int): Lazy<T> = activity.contentLazy(layoutId)
+
+fun <T : ViewDataBinding> Activity.inflateLazyBinding(@LayoutRes layoutId: Int): Lazy<T> = contentLazy(layoutId)
+fun <T : ViewDataBinding> inflateLazyBinding(activity: Activity, @LayoutRes layoutId: Int): Lazy<T> = activity.contentLazy(layoutId)
+
+fun <T : ViewDataBinding> Activity.bindLayout(@LayoutRes layoutId: Int): Lazy<T> = contentLazy(layoutId)
+fun <T : ViewDataBinding> bindLayout(activity: Activity, @LayoutRes layoutId: Int): Lazy<T> = activity.contentLazy(layoutId)
+
+fun <T : ViewDataBinding> Activity.lazyViewObject(@LayoutRes layoutId: Int): Lazy<T> = contentLazy(layoutId)
+fun <T : ViewDataBinding> lazyViewObject(activity: Activity, @LayoutRes layoutId: Int): Lazy<T> = activity.contentLazy(layoutId)
+
+fun <T : ViewDataBinding> Fragment.viewBinding(@LayoutRes layoutId: Int): Lazy<T> = inflateLazy(layoutId)
+
+fun <T : ViewDataBinding> Fragment.dataBinding(@LayoutRes layoutId: Int): Lazy<T> = inflateLazy(layoutId)
+
+fun <T : ViewDataBinding> Fragment.fragmentBinding(@LayoutRes layoutId: Int): Lazy<T> = inflateLazy(layoutId)
