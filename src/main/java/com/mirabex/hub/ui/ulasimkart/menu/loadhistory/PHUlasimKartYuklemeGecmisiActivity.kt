@@ -31,10 +31,10 @@ class PHUlasimKartYuklemeGecmisiActivity : PHBaseActivity() {
         title = getStringResource(R.string.ulasim_load_money_history)
         setupToolbar(R.layout.toolbar_ph_steps_bagis)
         toolbarTitle.text = getStringResource(R.string.ulasim_load_money_history)
-        supportActionBar?.K()
+        supportActionBar?.show()
         // The "cityCard" key must match createIntent below. A missing extra makes the cast throw.
         cityCard = intent.getSerializableExtra("cityCard") as Card
-        loadHistory(cityCard.number)
+        loadHistory(cityCard.Number)
     }
 
 
@@ -43,7 +43,7 @@ class PHUlasimKartYuklemeGecmisiActivity : PHBaseActivity() {
         PaymentHubService
             .getTransaction(cartNumber,
                 object :
-                    PaymentHubResponseHandler<GetTransactionResponse?>() {
+                    PaymentHubResponseHandler<GetTransactionResponse?> {
                     override fun onResponse(
                         error: Throwable?,
                         response: GetTransactionResponse?,
@@ -55,20 +55,20 @@ class PHUlasimKartYuklemeGecmisiActivity : PHBaseActivity() {
                             if (response!!.success) {
                                 // An empty history shows a message and closes the screen instead
                                 // of leaving an empty list.
-                                if (response.transactions.size > 0) {
+                                if (response.Transactions.size > 0) {
                                     // Rows get a listener that does nothing, so tapping a
                                     // transaction has no effect.
                                     binding.rvTransactions.adapter =
                                         PHUlasimKartYuklemeGecmisiAdapter(
-                                            response.transactions,
+                                            response.Transactions,
                                             RowClickListener<Transaction> { _, _ -> })
                                 } else {
-                                    showMessageDialog(
+                                    showError(
                                         "Listelenecek öğe bulunamadı.") { finish() }
                                 }
                             }
                         } else
-                            showMessageDialog(
+                            showError(
                                 response?.rError?.errorMessage ?: ""
                             ) {
                                 // On error the screen closes once the message is dismissed,

@@ -1,0 +1,54 @@
+package com.mirabex.hub.model.base
+
+import com.google.gson.annotations.SerializedName
+import com.mirabex.hub.sealSDK.SealSign
+
+/**
+ * Envelope of every hub reply: success flag, the error block of a failed reply, the seal sign of a
+ * reply that needs authorization, and the approved reply's JSON after seal approval.
+ */
+open class BaseResponseMaximum {
+    @SerializedName("Success", alternate = ["success"])
+    var success: Boolean = false
+
+    @SerializedName("RError", alternate = ["rError"])
+    var rError: RError? = null
+
+    @SerializedName("SealSign", alternate = ["sealSign"])
+    internal var sealSign: SealSign? = null
+
+    @SerializedName("ApproveResponse", alternate = ["approveResponse"])
+    var approveResponse: String? = null
+}
+
+/**
+ * The error block. Screens read the code and message under both their short and long names.
+ */
+class RError {
+    @SerializedName("ErrorCode", alternate = ["errorCode"])
+    var errorCode: String? = null
+
+    @SerializedName("ErrorMessage", alternate = ["errorMessage"])
+    var errorMessage: String? = null
+
+    @SerializedName("ErrorDescription", alternate = ["errorDescription"])
+    var errorDescription: String? = null
+
+    @SerializedName("FdsResult", alternate = ["fdsResult"])
+    var fdsResult: FdsResult? = null
+
+    val code: String? get() = errorCode
+    val message: String? get() = errorMessage
+    val description: String? get() = errorDescription
+}
+
+/**
+ * What the fraud detection system asks for after a failed reply.
+ */
+class FdsResult {
+    var isFdsRequired: Boolean = false
+    var isLogOff: Boolean = false
+    var isRetry: Boolean = false
+    var isCancel: Boolean = false
+    var isBlocked: Boolean = false
+}
