@@ -41,7 +41,7 @@ class PHTextComponent @JvmOverloads constructor(
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.template_ph_text, this, true)
         orientation = VERTICAL
         tag = component.id
-        component.attachView(this)
+        component.attachTo(this)
         binding.tvTitle.text = component.label
         binding.etText.hint = component.text
         // Defaults are a phone keyboard and a 100 character cap. The type blocks below assign new
@@ -144,7 +144,7 @@ class PHTextComponent @JvmOverloads constructor(
                     component.value = binding.etText.text?.trim().toString()
 
                 // This runs on every edit, including the clear done by clearText.
-                valueChanged?.accept(component.value)
+                valueChanged?.accept(component.value ?: "")
             }
         })
 
