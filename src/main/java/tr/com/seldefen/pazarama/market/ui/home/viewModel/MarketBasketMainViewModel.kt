@@ -201,8 +201,8 @@ class MarketBasketMainViewModel(
         val headerModel = MarketBasketHeaderUIModel(
             title = textProvider.headerTitle(),
             orderSize = orderSize,
-            hasItems = false,
-            emptyDescription = getLocaleText(
+            showDeleteButton = false,
+            deleteConfirmationMessage = getLocaleText(
                 "MARKET_TEXT_EMPTY_CART_QUESTION",
                 str(R.string.pz_market_empty_cart_question)
             )
@@ -471,7 +471,7 @@ class MarketBasketMainViewModel(
         // not lost.
         _uiTextState.update { currentState ->
             currentState.copy(
-                header = currentState.header.copy(hasItems = hasItems)
+                header = currentState.header.copy(showDeleteButton = hasItems)
             )
         }
     }
