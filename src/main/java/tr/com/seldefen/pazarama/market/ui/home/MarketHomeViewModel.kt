@@ -107,7 +107,7 @@ class MarketHomeViewModel(
             }
 
             is MarketHomeNavigation.NavigateToSearch -> {
-                marketNavigator.navigateToSearch(fromMarket = true)
+                marketNavigator.navigateToSearch(isBackEnabled = true)
             }
 
             is MarketHomeNavigation.NavigateDeepLink -> {
