@@ -358,7 +358,7 @@ public class FraudMokActivity extends BaseWalletActivity {
         setupListeners();
 
 
-        BusProvider.getInstance().j(this);
+        BusProvider.getInstance().register(this);
     }
 
     @Subscribe

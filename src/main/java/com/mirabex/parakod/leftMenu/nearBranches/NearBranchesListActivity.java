@@ -60,7 +60,7 @@ public class NearBranchesListActivity extends BaseWalletActivity {
         // uses.
         setupToolbar();
         loadBranchList();
-        AnalyticsService.c("Şube Arama");
+        AnalyticsService.trackScreen("Şube Arama");
     }
 
     private void setupToolbar() {

@@ -59,7 +59,7 @@ public class NearBranchesListV4Activity extends BaseWalletActivity {
         // load callback uses.
         setupToolbar();
         loadBranchList();
-        AnalyticsService.c("Şube Arama");
+        AnalyticsService.trackScreen("Şube Arama");
     }
 
     private void setupToolbar() {

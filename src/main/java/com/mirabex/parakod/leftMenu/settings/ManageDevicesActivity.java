@@ -72,7 +72,7 @@ public class ManageDevicesActivity extends BaseWalletActivity implements DeviceT
         dObject.setDeviceName(Utility.getDeviceName());
         // The Huawei token flag is set only when the active service module is Huawei; otherwise it
         // is left unset.
-        if (ServiceUtilities.instance.getServiceModule() instanceof HuaweiServiceModule) {
+        if (ServiceUtilities.INSTANCE.getServiceModule() instanceof HuaweiServiceModule) {
             dObject.setIsHuaweiToken("1");
         }
         req.dObject = dObject;

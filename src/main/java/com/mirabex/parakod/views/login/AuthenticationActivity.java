@@ -340,7 +340,7 @@ public class AuthenticationActivity extends BaseWalletActivity implements Fragme
         deviceInfo.setPushNotificationId(PreferenceConnector.getFcmToken());
         deviceInfo.setDeviceName(Utility.getDeviceName());
         deviceInfo.setDeviceSerialNumber( deviceMatchingRequest.device.serialNumber);
-        if(ServiceUtilities.Companion.getServiceModule() instanceof HuaweiServiceModule) {
+        if(ServiceUtilities.INSTANCE.getServiceModule() instanceof HuaweiServiceModule) {
             // Marks the push token as coming from the Huawei service module.
             deviceInfo.setIsHuaweiToken("1");
         }

@@ -633,7 +633,7 @@ public class NonIsbankForceMokActivity extends BaseWalletActivity implements Asy
         locationFinder = new LocationFinder(this);
 
         // Marks the device as using a Huawei token when Huawei services are the current provider.
-        if (ServiceUtilities.INSTANCE.getCurrentService() instanceof HuaweiServiceModule) {
+        if (ServiceUtilities.INSTANCE.getServiceModule() instanceof HuaweiServiceModule) {
             deviceObject.setIsHuaweiToken("1");
         }
         // The runtime type of ext_0 selects the flow. At most one of the three responses is kept,

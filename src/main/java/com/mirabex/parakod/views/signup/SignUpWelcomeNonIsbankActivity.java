@@ -299,7 +299,7 @@ public class SignUpWelcomeNonIsbankActivity extends BaseWalletActivity {
         deviceObject.setDeviceSerialNumber(RRDFM.deviceInfo.serialNumber);
 
         // The token is flagged as a Huawei token only when the Huawei service module is active.
-        if (ServiceUtilities.instance.getServiceModule() instanceof HuaweiServiceModule) {
+        if (ServiceUtilities.INSTANCE.getServiceModule() instanceof HuaweiServiceModule) {
             //huaweiAyarla
             deviceObject.setIsHuaweiToken("1");
         }

@@ -149,7 +149,7 @@ class NotificationsActivity : BaseWalletActivity() {
         // posts a LoginEvent, then opens the documents and digital extensions screen.
         if (requestCode == 11 && resultCode == Activity.RESULT_OK)  {
             ApplicationConstants.userStatus = UserStatusEnum.Login
-            BusProvider.f(this, LoginEvent(true))
+            BusProvider.post(this, LoginEvent(true))
             startActivity(DigitalExtensionActivty.newIntent(ctx, PHItem("InstitutionType", "7"), "GetComponents", getString(
                 R.string.my_documents_and_digital_extensions), "", false))
         }
@@ -160,8 +160,8 @@ class NotificationsActivity : BaseWalletActivity() {
         // init must follow setContentView because it looks up views by id.
         init()
         resetNotificationBadge()
-        BusProvider.b().i(NotificationBadgeEvent())
-        AnalyticsService.c("M15_Sol_Menü_Bildirimler_Sayfası")
+        BusProvider.getInstance().post(NotificationBadgeEvent())
+        AnalyticsService.trackScreen("M15_Sol_Menü_Bildirimler_Sayfası")
 
     }
     companion object

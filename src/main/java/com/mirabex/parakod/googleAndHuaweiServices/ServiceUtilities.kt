@@ -1,0 +1,20 @@
+package com.mirabex.parakod.googleAndHuaweiServices
+
+/**
+ * Stand-in for the choice between Google and Huawei mobile services: this host has no Huawei
+ * Mobile Services, so the Google module is the one in use.
+ */
+abstract class ServiceModule
+
+/** Google Play services (the stand-in's device). */
+class GoogleServiceModule : ServiceModule()
+
+/** Huawei Mobile Services (AppGallery, HMS push). */
+class HuaweiServiceModule : ServiceModule()
+
+object ServiceUtilities {
+
+    private val serviceModule: ServiceModule = GoogleServiceModule()
+
+    fun getServiceModule(): ServiceModule = serviceModule
+}

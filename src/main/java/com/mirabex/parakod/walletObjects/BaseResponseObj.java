@@ -1,0 +1,41 @@
+package com.mirabex.parakod.walletObjects;
+
+import com.google.gson.annotations.SerializedName;
+import com.mirabex.parakod.sealSDK.transaction.SealSign;
+
+import java.io.Serializable;
+
+/**
+ * The envelope of every answer of the bank's backend: whether the call succeeded, the error when
+ * it did not, a pending Seal signature and, for fraud checks, the raw process answer.
+ */
+public class BaseResponseObj implements Serializable {
+
+    @SerializedName("IsSuccess")
+    private boolean isSuccess;
+
+    @SerializedName("RError")
+    private ResponseError rError;
+
+    @SerializedName("SealSign")
+    private SealSign sealSign;
+
+    @SerializedName("GenericProcessResponse")
+    private String genericProcessResponse;
+
+    public boolean isSuccess() {
+        return isSuccess;
+    }
+
+    public ResponseError getRError() {
+        return rError;
+    }
+
+    public SealSign getSealSign() {
+        return sealSign;
+    }
+
+    public String getGenericProcessResponse() {
+        return genericProcessResponse;
+    }
+}
