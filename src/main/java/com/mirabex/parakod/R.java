@@ -1760,6 +1760,9 @@ public final class R {
         public static int hce_tutorial_screen9 = 2131559156;
     }
     public static final class string {
+        public static int text_tamam_buyuk = 2131956685;
+        public static int text_devam_buyuk = 2131956282;
+        public static int text_info = 0x7f131f02;
 		
 		public static int debt_payment_header = 0x7f130202;
 
