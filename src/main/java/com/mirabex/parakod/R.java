@@ -480,11 +480,12 @@ public final class R {
         public static int pz_semibold = 0x7f09002c;
     }
     public static final class id {
-        public static int dialog_title = 0x7f0a2f10;
-        public static int dialog_message = 0x7f0a2f11;
+        public static int dialog_title = 0x7f0a0693;
+        public static int dialog_message = 0x7f0a0692;
         public static int dialog_image = 0x7f0a2f12;
         public static int dialog_first_button = 0x7f0a2f13;
         public static int dialog_second_button = 0x7f0a2f14;
+        public static int message = 2131365947;
         public static int id = 0x7f0a09cc;
         public static int CARD_DETAILS_DGK_FAILURE_POP_UP = 0x7f0a0005;
         public static int CARD_DETAILS_OTHER_CARD_REMOVE_CARD_POP_UP = 0x7f0a0006;

@@ -4,7 +4,11 @@ import android.app.Application
 import android.content.Context
 import com.android.volley.Request
 import com.android.volley.RequestQueue
-import com.android.volley.toolbox.Volley
+import com.android.volley.toolbox.BasicNetwork
+import com.android.volley.toolbox.DiskBasedCache
+import com.android.volley.toolbox.HurlStack
+import com.valranix.appconnect.sdk.AppConnect
+import java.io.File
 
 /**
  * The bank app's Application: the process-wide state that the screens share (pending navigation,
@@ -36,10 +40,13 @@ class WalletApplication : Application() {
 
     private var requestQueue: RequestQueue? = null
 
+    private lateinit var appConnect: AppConnect
+
     override fun onCreate() {
         super.onCreate()
         app = this
         isAppAlive = true
+        appConnect = AppConnect(this)
     }
 
     /** SplashActivity calls this once the start-up permissions are settled. */
@@ -49,9 +56,12 @@ class WalletApplication : Application() {
 
     fun getWalletContext(): Context = applicationContext
 
+    fun getAppConnect(): AppConnect = appConnect
+
     private fun getRequestQueue(): RequestQueue {
         if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(applicationContext)
+            // Volley's HttpURLConnection stack and disk cache (what Volley.newRequestQueue builds).
+            requestQueue = RequestQueue(DiskBasedCache(File(cacheDir, "volley")), BasicNetwork(HurlStack())).apply { start() }
         }
         return requestQueue!!
     }
