@@ -142,15 +142,15 @@ val marketModule = module {
         MarketOrderDetailViewModel(
             repository = get(),
             orderId = value[0],
-            navigator = get()
+            marketNavigator = get()
         )
     }
     // The order number comes from parameter 0, so callers must supply it through parametersOf.
     factory { orderIdValue ->
         MarketOrderReturnSharedViewModel(
             repository = get(),
-            orderNo = orderIdValue[0],
-            navigator = get()
+            orderId = orderIdValue[0],
+            marketNavigator = get()
         )
     }
 

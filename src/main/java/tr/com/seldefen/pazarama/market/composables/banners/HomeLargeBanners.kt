@@ -21,7 +21,7 @@ import tr.com.seldefen.pazarama.network.response.PzBannerItem
 @Composable
 internal fun HomeLargeBanners(
     banner: PzBanner?,
-    showGrandPromoLabel: Boolean = false,
+    isMarketDisabled: Boolean = false,
     gtmViewModel: MarketGtmViewModel,
     onBannerClick: (PzBannerItem, index: Int) -> Unit
 ) {
@@ -30,13 +30,13 @@ internal fun HomeLargeBanners(
     if (banner?.items.isNotNullOrEmpty()) {
         Box(Modifier.fillMaxWidth().padding(horizontal = 12.dp)) {
             ImagePager(
-                images = banner?.items,
-                onBannerViewImpression = { bannerItem, index ->
+                bannerItems = banner?.items,
+                onBannerImpression = { bannerItem, index ->
                     gtmViewModel.sendViewPromotionEvent(
                         gtmBannerModel = GtmBannerModel(
-                            bannerModel = banner,
-                            bannerItem = bannerItem,
-                            itemIndex = index
+                            banners = banner,
+                            banner = bannerItem,
+                            clickedBannerIndex = index
                         )
                     )
                 },
@@ -44,13 +44,13 @@ internal fun HomeLargeBanners(
                     onBannerClick(bannerItem, index)
                     gtmViewModel.sendSelectPromotionEvent(
                         gtmBannerModel = GtmBannerModel(
-                            bannerModel = banner,
-                            bannerItem = bannerItem,
-                            itemIndex = index
+                            banners = banner,
+                            banner = bannerItem,
+                            clickedBannerIndex = index
                         )
                     )
                 },
-                showGrandPromoLabel = showGrandPromoLabel
+                isDisabled = isMarketDisabled
             )
         }
     }

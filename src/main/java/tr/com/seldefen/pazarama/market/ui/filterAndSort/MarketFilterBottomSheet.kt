@@ -132,11 +132,11 @@ internal fun FilterCategory(
             // with the filter so the view model can find its group.
             filterData.filterItems.forEach { filter ->
                 MarketChip(
-                    text = { filter.title ?: "" },
-                    onClicked = { onFilterToggle(filterData.parentName, filter) },
-                    textStyle = pzTypography.a(),
+                    item = { filter.title ?: "" },
+                    onItemClick = { onFilterToggle(filterData.parentName, filter) },
+                    style = pzTypography.a(),
                     item = filter,
-                    isSelected = filter.isSelectedFilter
+                    selected = filter.isSelectedFilter
                 )
             }
         }

@@ -113,12 +113,7 @@ private fun MarketProductListScreenPreview() {
     // Create a mock category
     val mockCategory = MarketCategory(
         id = "1",
-        nameSeo = null,
-        name = "Elektronik",
-        slugName = null,
-        displayOrder = null,
-        reportName = null
-    )
+        name = "Elektronik")
 
     PazaramaTheme {
         MarketProductListScreen(
@@ -240,15 +235,15 @@ fun ProductListContent(
         if (basketItemCount > 0 && basketItemCount.isNotNull()) {
             freeDeliveryUiModel?.let { freeDeliveryModel ->
                 FreeDeliveryIndicator(
-                    uiModel = freeDeliveryModel.progressBar
+                    bar = freeDeliveryModel.progressBar
                 )
             }
         }
         
         CategoryTabRow(
-            categoryList = uiState.categories,
-            selectedIndex = pagerState.currentPage,
-            onCategoryChanged = { newIndex ->
+            categories = uiState.categories,
+            selectedTabIndex = pagerState.currentPage,
+            onTabSelected = { newIndex ->
                 scope.launch { pagerState.animateScrollToPage(newIndex) } // only change pager page
             }
         )
@@ -261,30 +256,30 @@ fun ProductListContent(
             // The page index is ignored, so every page renders the same uiState lists. Changing
             // page shows the new category only after fetchProductListByPage updates the state.
             CategoryPage(uiState.subCategoryList,
-                itemActions = actions,
-                productList = uiState.productList,
+                actions = actions,
+                products = uiState.productList,
                 selectedProducts = selectedProducts,
                 loadingState = uiState.loadingState,
                 productLoadingStates = productLoadingStates,
-                onNavigationBack = {
+                onSortClicked = {
                     productListViewModel.sortBottomSheetState.show(
                         uiState.aboutSorting
                     )
                 },
-                onRetry = {
+                showHomePageClicked = {
 
                     productListViewModel.onAction(MarketProductListNavigation.OnNavigateBack)
                 },
-                scrollToSubIndex = uiState.scrollToSubIndex,
-                onSubCategorySelected = { subCategoryName ->
+                scrollCategoryIndex = uiState.scrollToSubIndex,
+                onSubCategoryChanged = { subCategoryName ->
                     onSubCategoryChanged(subCategoryName)
                 },
-                productBadgesStates = productBadgesStates,
+                productTags = productBadgesStates,
                 // Pass analytics callbacks from shared extension
                 itemInteractions = interactions,
                 // Pass persisted chip positions so we maintain exact chip alignment across recreations
                 chipPositions = chipPositions,
-                onChipPositions = { positions: Map<Int, Int> ->
+                onChipPositionsChanged = { positions: Map<Int, Int> ->
                     chipPositions.putAll(positions)
                 })
         }
@@ -312,11 +307,11 @@ fun ProductListContent(
         // Both dismiss and apply clear the store before hiding the sheet, so the next opening
         // builds a fresh filter view model.
         MarketFilterBottomSheetScreen(
-            filterViewModel = filterViewModel,
+            viewModel = filterViewModel,
             bottomSheetState = productListViewModel.filterBottomSheetState,
-            totalProductCount = (uiState.totalProductCount),
-            filterList = uiState.filterList,
-            onDismiss = {
+            productCount = (uiState.totalProductCount),
+            initialFilters = uiState.filterList,
+            onNavigateBack = {
                 viewModelStoreOwner.viewModelStore.clear() // clear viewModel data content
                 productListViewModel.filterBottomSheetState.hide() // close sheet
             },
@@ -334,7 +329,7 @@ fun ProductListContent(
         // current list.
         MarketSortBottomSheetScreen(
             bottomSheetState = productListViewModel.sortBottomSheetState,
-            sortTypeList = uiState.sortList,
+            sortItemList = uiState.sortList,
             onSortingSelected = {
                 productListViewModel.onAction(
                     MarketProductListNavigation.NavigateToSortingPanel(

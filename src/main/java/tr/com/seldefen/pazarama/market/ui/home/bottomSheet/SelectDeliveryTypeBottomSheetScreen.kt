@@ -79,7 +79,7 @@ fun SelectDeliveryTypeBottomSheetScreen(
     // shown.
     val showInfo = state.bottomSheetData
     BaseScreen(
-        activitySource = "market_delivery_selection",
+        screenName = "market_delivery_selection",
     ) { _, gtmViewModel ->
         PzBottomSheet(
             title = "Teslimat Tipini Seç",
@@ -221,7 +221,7 @@ fun FastDeliveryView(
                         .clip(RoundedCornerShape(12.dp))
                         .background(pzLightOnSurfaceVariant)
                 ) {
-                    PzAsyncImage(url = imageUrl)
+                    PzAsyncImage(imageUrl = imageUrl)
                 }
             }
         }
@@ -305,7 +305,7 @@ fun AppointmentDeliveryView(
                             .clip(RoundedCornerShape(12.dp))
                             .background(pzLightOnSurfaceVariant)
                     ) {
-                        PzAsyncImage(url = imageUrl)
+                        PzAsyncImage(imageUrl = imageUrl)
                     }
                 }
             }

@@ -18,13 +18,13 @@ internal fun MarketBasketViewModel.addBasketItemList(basketList: List<Stock>) {
     viewModelScope.launch {
         val requestList = basketList.filter { it.shouldAddToRequest }
             .map { stock ->
-                MarketBasketAddArg(productId = stock.id, stockQuantity = stock.quantity, address = PzDataManager.getLastSelectedMarketAddress()?.id.orEmpty())
+                MarketBasketAddArg(productId = stock.id, quantity = stock.quantity, addressId = PzDataManager.getLastSelectedMarketAddress()?.id.orEmpty())
             }
         val requestBody = MarketBasketAddItemList(
             basketId = null,
-            deliverySlotId = PzDataManager.getLastSelectedMarketDeliverySlot()?.slotId.orEmpty(),
+            slotId = PzDataManager.getLastSelectedMarketDeliverySlot()?.slotId.orEmpty(),
             branchId = PzDataManager.getLastSelectedMarketDeliverySlot()?.branchId.orEmpty(),
-            addItemList = requestList,
+            stockItems = requestList,
             addressId = PzDataManager.getLastSelectedMarketAddress()?.id.orEmpty()
         )
         // A failure only shows the error text and leaves basket state untouched.

@@ -45,13 +45,13 @@ fun MarketBasketViewModel.updateBasketData(response: MarketBasketResponse?) {
         _basketItemCount.value = basketItemCount.toInt()
         _basket.value = response
 
-        ComposeGtmManager.setBasketLineItemList(response?.lineItems)
+        ComposeGtmManager.basketLineItemList = response?.lineItems
 
         PzDataManager.setLastMarketBasketRequest(
             MarketBasketArg(
                 basketId = response?.basketId,
                 branchId = response?.branch?.id,
-                address = response?.adress?.id,
+                addressId = response?.adress?.id,
             )
         )
     }

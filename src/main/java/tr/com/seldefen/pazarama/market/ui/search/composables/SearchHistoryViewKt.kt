@@ -85,8 +85,8 @@ fun SearchHistoryView(
             historyList.forEach { history ->
                 MarketChip(
                     item = history,
-                    chipTitle = { history.chipText },
-                    onClick = { onHistoryClick(history) }
+                    item = { history.chipText },
+                    onItemClick = { onHistoryClick(history) }
                 )
             }
         }

@@ -46,7 +46,7 @@ fun MarketBasketBody(
     // every recomposition.
     LaunchedEffect(key1 = states.favoriteProducts) {
         val listProperties = ListPropertiesModel(
-            id = "cart_favorites_recommendation",
+            listId = "cart_favorites_recommendation",
             listName = "Sepet Favorilerim"
         )
         if (isNotNullOrEmpty(states.favoriteProducts)) {
@@ -70,7 +70,7 @@ fun MarketBasketBody(
         if (states.basketState.hasItems) {
             item {
                 FreeDeliveryIndicator(
-                    progressBar = states.basketState.basketData?.progressBar,
+                    bar = states.basketState.basketData?.progressBar,
                 )
                 Spacer(modifier = Modifier.height(8.dp))
                 Divider(thickness = 1.dp, color = pzGrayscale400)
@@ -78,7 +78,7 @@ fun MarketBasketBody(
 
             item {
                 CouponsSection(
-                    couponUIModel = states.couponState.couponData.toCouponsSectionUIModel(states.basketState.basketData),
+                    uiModel = states.couponState.couponData.toCouponsSectionUIModel(states.basketState.basketData),
                     onCouponClick = actions.onCouponClick,
                     onDetailClick = actions.onDetailClick,
                     addCouponButtonClick = actions.addCouponButtonClick
@@ -90,16 +90,16 @@ fun MarketBasketBody(
                 val basketItemsSectionUIModel = states.basketState.lineItems.toBasketItemsSectionUIModel()
 
                 BasketItemsSection(
-                    basketItemsSectionUIModel = basketItemsSectionUIModel,
-                    onItemActions = actions.actions,
+                    uiModel = basketItemsSectionUIModel,
+                    actions = actions.actions,
                     onDiscountClick = actions.onDiscountClick,
                 )
             }
         } else {
             item {
                 EmptyBasketSection(
-                    emptyBasket = states.marketBasketUiState.emptyBasket,
-                    onStartShoppingClick = actions.onStartShoppingClick,
+                    uiModel = states.marketBasketUiState.emptyBasket,
+                    onClick = actions.onStartShoppingClick,
                 )
             }
         }
@@ -117,21 +117,21 @@ fun MarketBasketBody(
                 )
 
                 FavoriteProductsHeader(
-                    data = FavoriteProductsHeaderUIModel(
-                        size = favoriteProductsSize,
-                        title = title,
-                        hasAllDiscountedText = true,
+                    uiModel = FavoriteProductsHeaderUIModel(
+                        productCount = favoriteProductsSize,
+                        headerText = title,
+                        showCount = true,
                     )
                 )
             }
 
             item {
                 FavoriteProductsRow(
-                    favorites = states.favoriteProducts,
-                    position = 0,
-                    selectedProduct = states.basketState.selectedProducts,
-                    onItemAction = actions.favoriteItemActions ?: actions.actions,
-                    lazyGridState = states.gridState,
+                    products = states.favoriteProducts,
+                    index = 0,
+                    selectedProducts = states.basketState.selectedProducts,
+                    actions = actions.favoriteItemActions ?: actions.actions,
+                    gridState = states.gridState,
                     productBadgesState = states.productBadgesState,
                 )
             }
