@@ -7,6 +7,7 @@ import com.android.volley.RequestQueue
 import com.android.volley.toolbox.BasicNetwork
 import com.android.volley.toolbox.DiskBasedCache
 import com.android.volley.toolbox.HurlStack
+import com.mirabex.parakod.splash.DeepLinkRes
 import com.valranix.appconnect.sdk.AppConnect
 import java.io.File
 
@@ -26,6 +27,7 @@ class WalletApplication : Application() {
     @JvmField var deepLinkId: String = ""
     @JvmField var deepLinkType: String = ""
     @JvmField var deepLinkObjectId: String? = null
+    @JvmField var deepLinkRes: DeepLinkRes? = null
     @JvmField var campaignDeepLink: String? = null
     @JvmField var campaignId: String? = null
     @JvmField var pushType: String = ""
