@@ -68,7 +68,7 @@ fun MarketProductDetailScreen(
     // both stay null.
     if (product == null && url == null) {
         productDetailViewModel.onAction(
-            navigation = MarketProductDetailNavigation.OnNavigateBack,
+            action = MarketProductDetailNavigation.OnNavigateBack,
         )
     }
     val selectedProducts by basketViewModel.selectedProducts.collectAsStateWithLifecycle()
@@ -107,7 +107,7 @@ fun MarketProductDetailScreen(
         if (product != null) {
             productDetailViewModel.setFromProduct(product = product)
         } else if (url != null) {
-            productDetailViewModel.getProductDetailByUrl(productUrl = url)
+            productDetailViewModel.getProductDetailByUrl(url = url)
         }
     }
 
@@ -237,7 +237,7 @@ fun MarketProductDetailContent(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                ProductDetailInfoView(productDetailUiModel = uiModel)
+                ProductDetailInfoView(model = uiModel)
             }
             Spacer(modifier = Modifier.height(12.dp))
         }
@@ -267,7 +267,7 @@ fun MarketProductDetailContent(
             null -> Unit
             true -> DetailBottomPriceInfo(
                 modifier = Modifier.padding(12.dp),
-                productDetailUiModel = uiModel,
+                productDetail = uiModel,
                 selectedProducts = screenState.selectedProducts,
                 productLoadingStates = screenState.productLoadingStates,
                 onEvent = onEvent,

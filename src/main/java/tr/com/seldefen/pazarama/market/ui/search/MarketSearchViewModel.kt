@@ -267,7 +267,7 @@ class MarketSearchViewModel(
             // After `refreshData` sets `currentPage` to 0, the first request asks for page 1.
             val nextPage = currentPage + 1
             val request = getSearchRequest(nextPage)
-            when (val networkResult = repository.searchProducts(searchRequest = request)) {
+            when (val networkResult = repository.searchProducts(request = request)) {
                 is NetworkResult.Failure -> searchProductsHandleFailure(networkResult)
                 is NetworkResult.Success -> searchProductsHandleSuccess(networkResult.response?.data)
             }
