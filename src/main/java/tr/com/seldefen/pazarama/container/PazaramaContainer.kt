@@ -7,6 +7,7 @@ import com.airbnb.lottie.LottieConfig
 
 import org.koin.core.component.KoinComponent
 
+import tr.com.seldefen.pazarama.ui.base.ResumedActivityTracker
 import tr.com.seldefen.pazarama.ui.base.ThemeManager
 import tr.com.seldefen.pazarama.utils.PzContextManager
 
@@ -51,6 +52,16 @@ object PazaramaContainer : KoinComponent {
 
     internal var isMock = false
 
+    /**
+     * The app's one backend setting (system property parakod.backend.url, shared with the bank's
+     * ApplicationConstants). When it is set, every backend base URL below is this URL, which runs
+     * and tests point at a loopback server; when unset, the hosts follow apiEndpointType.
+     */
+    const val BACKEND_URL_PROPERTY = "parakod.backend.url"
+
+    private val backendUrl: String?
+        get() = System.getProperty(BACKEND_URL_PROPERTY)?.takeIf { it.isNotBlank() }?.let { if (it.endsWith("/")) it else "$it/" }
+
     const val SCOPE = "maxmobilegateway.fullaccess"
 
     /**
@@ -71,6 +82,7 @@ object PazaramaContainer : KoinComponent {
     ): PazaramaContainer {
         // Runs before the appType assignment, which triggers ThemeManager.updated().
         PzContextManager.init(context = application.applicationContext)
+        application.registerActivityLifecycleCallbacks(ResumedActivityTracker)
         this.appType = appType
         this.marketType = marketType
         this.apiEndpointType = apiEndpointType
@@ -85,9 +97,9 @@ object PazaramaContainer : KoinComponent {
 
     private fun initLottie() {
         LottieConfig.Builder()
-            .b(false)
-            .a()
-            .apply { Lottie.a(this) }
+            .setEnableSystraceMarkers(false)
+            .build()
+            .apply { Lottie.initialize(this) }
     }
 
     /**
@@ -107,7 +119,7 @@ object PazaramaContainer : KoinComponent {
      * UAT and PROD share the same CDN host.
      */
     val pazaramaCdnUrl: String
-        get() = when (apiEndpointType) {
+        get() = backendUrl?.trimEnd('/') ?: when (apiEndpointType) {
             PazaramaApiEndpointType.TEST -> "https://cdntest.shop.example"
             PazaramaApiEndpointType.UAT -> "https://cdn.shop.example"
             PazaramaApiEndpointType.PROD -> "https://cdn.shop.example"
@@ -155,7 +167,7 @@ object PazaramaContainer : KoinComponent {
         }
 
     val baseBFFUrl: String
-        get() = when (apiEndpointType) {
+        get() = backendUrl ?: when (apiEndpointType) {
             // API base URLs end with "/", while site URLs such as pazaramaUrl do not. Keep this in
             // mind when appending paths.
             PazaramaApiEndpointType.TEST -> "https://bfftest.shop.example/"
@@ -164,14 +176,14 @@ object PazaramaContainer : KoinComponent {
         }
 
     val baseUrl: String
-        get() = when (apiEndpointType) {
+        get() = backendUrl ?: when (apiEndpointType) {
             PazaramaApiEndpointType.TEST -> "https://apitest.shop.example/"
             PazaramaApiEndpointType.UAT -> "https://apiuat.shop.example/"
             PazaramaApiEndpointType.PROD -> "https://api.shop.example/"
         }
 
     val baseUrlAuth: String
-        get() = when (apiEndpointType) {
+        get() = backendUrl ?: when (apiEndpointType) {
             PazaramaApiEndpointType.TEST -> "https://authtest.shop.example/"
             PazaramaApiEndpointType.UAT -> "https://authuat.shop.example/"
             PazaramaApiEndpointType.PROD -> "https://auth.shop.example/"
@@ -223,7 +235,7 @@ object PazaramaContainer : KoinComponent {
         }
 
     val panUrl: String
-        get() = when (apiEndpointType) {
+        get() = backendUrl ?: when (apiEndpointType) {
             PazaramaApiEndpointType.TEST -> "https://pantest.shop.example/"
             PazaramaApiEndpointType.UAT -> "https://panuat.shop.example/"
             PazaramaApiEndpointType.PROD -> "https://pan.shop.example/"

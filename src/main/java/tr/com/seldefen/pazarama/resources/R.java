@@ -1827,4 +1827,13 @@ public final class R {
 
         public static int pz_contact_us = 0x7f130998;
     }
+    public static final class style {
+        public static int PzBottomSheetDialog = 0x7f140f00;
+        public static int PzBottomSheetDialogNotRound = 0x7f140f01;
+        public static int PzBottomSheetDialog_OverKeyboard = 0x7f140f02;
+        public static int PzTheme_MM = 0x7f140f03;
+        public static int PzTheme_MM_DialogFullscreen = 0x7f140f04;
+        public static int PzTheme_MM_DialogFullscreen_White = 0x7f140f05;
+        public static int PzTheme_Pazarama = 0x7f140f06;
+    }
 }

@@ -195,9 +195,9 @@ class PazaramaHomeActivity : PzBaseActivity(tr.com.seldefen.pazarama.R.layout.pz
         super.onActivityResult(requestCode, resultCode, data)
 
         if (requestCode == 1002) {
-            if (PazaramaContainer.getModuleListener().isLogin) {
+            if (PazaramaContainer.moduleListener.isLogin) {
                 intent.putExtra("KEY_DEEP_LINK", true)
-                PazaramaContainer.getModuleListener().handleIntent(intent)
+                PazaramaContainer.moduleListener.handleIntent(intent)
             }
         }
 
@@ -253,8 +253,8 @@ class PazaramaHomeActivity : PzBaseActivity(tr.com.seldefen.pazarama.R.layout.pz
     override fun onResume() {
         super.onResume()
         if (!pausedOnResume) {
-            PazaramaContainer.getModuleListener().checkForPoasProcess(this)
-            PazaramaContainer.getModuleListener().checkForGoRequest(this)
+            PazaramaContainer.moduleListener.checkForPoasProcess(this)
+            PazaramaContainer.moduleListener.checkForGoRequest(this)
         }
         handleIntent(intent)
         if (PzLoginManager.isLogin()) {
@@ -348,7 +348,7 @@ class PazaramaHomeActivity : PzBaseActivity(tr.com.seldefen.pazarama.R.layout.pz
     private fun handleDeeplinkHost(intent: Intent) {
         val host = intent.data?.host
         if (!DeeplinkConstants.pazaramaHosts.contains(host)) {
-            PazaramaContainer.getModuleListener().handleIntent(intent)
+            PazaramaContainer.moduleListener.handleIntent(intent)
         }
     }
 
@@ -378,7 +378,7 @@ class PazaramaHomeActivity : PzBaseActivity(tr.com.seldefen.pazarama.R.layout.pz
             processExtrasForRedirection(intent)
         }
         if (!DeeplinkConstants.pazaramaHosts.contains(host)) {
-            PazaramaContainer.getModuleListener().handleIntent(intent)
+            PazaramaContainer.moduleListener.handleIntent(intent)
         }
     }
 
@@ -412,7 +412,7 @@ class PazaramaHomeActivity : PzBaseActivity(tr.com.seldefen.pazarama.R.layout.pz
         if (shouldBlockNavigationForLogin(item.itemId)) {
             return false
         }
-        PazaramaContainer.getModuleListener().appConnectMMLog(item.title.toString(), "")
+        PazaramaContainer.moduleListener.appConnectMMLog(item.title.toString(), "")
 
         if (item.itemId == R.id.tabCampaignsMM) {
             openMMCampaigns()
@@ -577,7 +577,7 @@ class PazaramaHomeActivity : PzBaseActivity(tr.com.seldefen.pazarama.R.layout.pz
     }
 
     private fun openMMCampaigns() {
-        PazaramaContainer.getModuleListener().handlePage(
+        PazaramaContainer.moduleListener.handlePage(
             targetPageId = 139
         )
         updateTab(R.id.tabHome)

@@ -14,3 +14,23 @@ data class PzNewAppParametersResponse(
     @SerializedName("chatbotActivePermissions")
     val chatBotPermissions: ArrayList<ChatBotPermissions>?
 )
+
+/**
+ * Returns the first entry matching both page and platform, or null if the list is absent or
+ * nothing matches.
+ */
+fun PzNewAppParametersResponse.getChatbotPermissionByPlatform(page: DigitalAssistantPageType, platform: Int): ChatBotPermissions? {
+    return this.chatBotPermissions?.firstOrNull {
+        it.platform != null
+            && platform == it.platform
+            && page == it.page
+    }
+}
+
+// Case-insensitive match on the parameter code
+fun PzNewAppParametersResponse.getParameterByKey(key: String): PzNewAppParameter? {
+    return this.appParameters?.firstOrNull {
+        // A null code never matches.
+        key.equals(it.code, ignoreCase = true)
+    }
+}

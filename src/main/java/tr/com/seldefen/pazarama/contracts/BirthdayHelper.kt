@@ -1,0 +1,6 @@
+package tr.com.seldefen.pazarama.contracts
+
+
+interface BirthdayHelper {
+    fun checkBirthday(birthdayString: String): Boolean
+}

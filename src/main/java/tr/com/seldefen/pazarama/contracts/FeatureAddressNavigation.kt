@@ -1,0 +1,8 @@
+package tr.com.seldefen.pazarama.contracts
+
+import androidx.fragment.app.FragmentActivity
+import tr.com.seldefen.pazarama.network.response.AddressObj
+
+interface FeatureAddressNavigation {
+    fun launchAddressForm(from: FragmentActivity, editMode: Boolean, addressToBeEdited: AddressObj?, firstAddress: Boolean, isPlusAddress: Boolean)
+}

@@ -1,0 +1,17 @@
+package tr.com.seldefen.pazarama.contracts
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import tr.com.seldefen.pazarama.constants.LoginScreenType
+import tr.com.seldefen.pazarama.contracts.PzLoginListener
+import tr.com.seldefen.pazarama.network.response.PzAgreement
+
+interface FeatureAuthNavigation {
+    fun openLogin( loginScreenType: LoginScreenType, action: () -> Unit, failAction: () -> Unit )
+    fun clearLoginActions()
+    fun openPzLogin( loginScreenType: LoginScreenType, loginActionFromHost: PzLoginListener )
+    fun completeLoginActions()
+    fun updateAgreementList( from: Fragment, agreementList: List<PzAgreement>, approveAction: ((List<String>) -> Unit)?, dialogDismissListener: () -> Unit, )
+    fun updateAgreementList( from: FragmentActivity, agreementList: List<PzAgreement>, approveAction: ((List<String>) -> Unit)?, dialogDismissListener: () -> Unit, )
+    fun launchToGetUserMergeCode(from: FragmentActivity)
+}

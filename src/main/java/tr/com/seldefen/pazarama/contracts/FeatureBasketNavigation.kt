@@ -1,0 +1,13 @@
+package tr.com.seldefen.pazarama.contracts
+
+import android.app.Activity
+import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+
+interface FeatureBasketNavigation {
+    fun launch(context: Context)
+    fun launchFragment(from: Fragment)
+    fun launchFragmentActivity(isComeFromBasket: Boolean?, from: FragmentActivity)
+    fun launchFromSocialVideoActivity(isComeFromBasket: Boolean?, from: Activity)
+}

@@ -1,0 +1,17 @@
+package tr.com.seldefen.pazarama.contracts
+
+import android.app.Activity
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import tr.com.seldefen.pazarama.listeners.PazaramaTabTargetScreen
+import tr.com.seldefen.pazarama.network.response.LotteryWalletArgs
+
+interface FeatureLotteryNavigation {
+    fun launchPlusWalktrough(contentName: String?, from: AppCompatActivity)
+    fun launchWalktroughActivity(plusWalletArgs: LotteryWalletArgs, contentName: String?, from: FragmentActivity)
+    fun launch(from: Activity, targetScreenType: PazaramaTabTargetScreen?, args: LotteryWalletArgs?)
+    fun launch(from: Fragment, targetScreenType: PazaramaTabTargetScreen?, args: LotteryWalletArgs?)
+    fun launchDepositGamePointFragment(from: FragmentActivity)
+    fun launchBottomSheet(contentName: String?, from: Fragment)
+}

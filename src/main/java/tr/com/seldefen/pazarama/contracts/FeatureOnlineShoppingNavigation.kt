@@ -1,0 +1,5 @@
+package tr.com.seldefen.pazarama.contracts
+
+interface FeatureOnlineShoppingNavigation {
+    fun launch()
+}
