@@ -136,7 +136,7 @@ class MMMiddlewareImpl(private var prefHelper: SharedPrefHelper) : MMMiddleware,
     }
 
     override fun getPzAccessToken(): String? {
-        return PzLoginManager.accessToken
+        return PzLoginManager.getAccessToken()
     }
 
     /**
@@ -188,7 +188,7 @@ class MMMiddlewareImpl(private var prefHelper: SharedPrefHelper) : MMMiddleware,
     }
 
     override fun getGuestToken() {
-        val token = PzLoginManager.accessToken
+        val token = PzLoginManager.getAccessToken()
         // A guest token is requested only when no access token is stored, so an existing user
         // session is never replaced. A failed request leaves the state unchanged.
         if (token.isNullOrBlank()) {

@@ -10,7 +10,7 @@ interface FeatureSocialCommerceNavigation {
     fun launchSocialFragment(from: FragmentActivity, title: String?, bannerLocationId: String?)
     fun launchVideo( from: Fragment, videoBannerId: String?, bannerLocationId: String? )
     fun launchUrl( from: FragmentActivity, url: String?, position: Long? )
-    fun getCurrentVideoPosition()
+    fun getCurrentVideoPosition(): Long?
     fun enterPictureInPictureMode()
     fun getSocialCommerceActivityInstance(): Class<*>
     fun getWeakReferenceSocialActivity(): Activity?

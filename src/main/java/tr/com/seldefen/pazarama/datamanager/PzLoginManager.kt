@@ -145,6 +145,15 @@ object PzLoginManager : KoinComponent {
 
     fun isMember() = isMember
 
+    // The same state read as properties, as some callers do.
+    val isLogin: Boolean @JvmName("isLoginValue") get() = isLogin()
+    val isIsbankUser: Boolean @JvmName("isIsbankUserValue") get() = isIsbankUser()
+    val isIsbankUserGuest: Boolean @JvmName("isIsbankUserGuestValue") get() = isIsbankUserGuest()
+    val isPazaramaGuest: Boolean @JvmName("isPazaramaGuestValue") get() = isPazaramaGuest()
+    val isGuest: Boolean @JvmName("isGuestValue") get() = isGuest()
+    val userId: String? @JvmName("userIdValue") get() = getUserId()
+    val uniqueUserId: String? @JvmName("uniqueUserIdValue") get() = getUniqueUserId()
+
     fun isAdult() = isAdult
 
     fun logout(onSuccess: () -> Unit = {}) {

@@ -121,10 +121,10 @@ fun PzBaseActivity.navigateDeeplink(
         val updatedAppLinkData = appLinkData.replaceUrlIfNeeded()
 
         // Links whose host fails the validUrls check are dropped without opening anything.
-        if (updatedAppLinkData.checkHost(PzDataManager.validUrls)) {
+        if (checkHost(updatedAppLinkData, PzDataManager.validUrls)) {
             // Only in-app hosts without the no-app-link parameters are routed inside the app.
             // Every other valid link goes to openUrl.
-            if (updatedAppLinkData.checkHost(inAppNavigationHosts) && !updatedAppLinkData.shouldOpenAsNoAppLinkParams()) {
+            if (checkHost(updatedAppLinkData, inAppNavigationHosts) && !updatedAppLinkData.shouldOpenAsNoAppLinkParams()) {
                 this@navigateDeeplink.handleDeeplinkNavigation(updatedAppLinkData, bannerTitle, isAdding, isWebView)
             } else {
                 openUrl(updatedAppLinkData.toString())
@@ -243,8 +243,8 @@ fun PzBaseActivity.handleNewIntentInPip() {
 fun PzBaseActivity.handleDeeplinkWhenInPip() {
     // The video position must be captured before the social activity is finished, or it can no
     // longer be read for the resume in handleNewIntentInPip.
-    PzDataManager.videoPosition = socialNavigation.currentVideoPosition
-    val oldSocialActivity = socialNavigation.weakReferenceSocialActivity
+    PzDataManager.videoPosition = socialNavigation.getCurrentVideoPosition()
+    val oldSocialActivity = socialNavigation.getWeakReferenceSocialActivity()
     // The weak reference may already be null, and then nothing is finished.
     oldSocialActivity?.finishAndRemoveTask()
     // Cleared before relaunching so the next link is not parked again.

@@ -1,5 +1,6 @@
 package tr.com.seldefen.pazarama.deeplinkmanager
 
+import kotlinx.coroutines.launch
 import android.net.Uri
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
@@ -1199,7 +1200,7 @@ fun PzBaseActivity.navigateDeeplink2(
     isAdding: Boolean? = null,
     isWebView: Boolean? = null,
 ) =
-    lifecycleScope.c {
+    lifecycleScope.launch {
         val hostName = appLinkData.host
         // The collapsed path is only logged. Routing below works on the untouched appLinkData.
         val pathName = appLinkData.path?.replace("//", "/") ?: ""
@@ -1211,12 +1212,12 @@ fun PzBaseActivity.navigateDeeplink2(
         // validUrls.
         if (appLinkData.isExternalUrl()) {
             openUrl(appLinkData.toString())
-            return@c
+            return@launch
         }
 
         // A link that fails this check produces no navigation, no URL open and no error.
         if (!checkHost(appLinkData, PzDataManager.validUrls)) {
-            return@c
+            return@launch
         } else {
             if (checkHost(appLinkData, inAppNavigationHosts)) {
                 // noapplink=true or an isWebView caller wins over openInside and PiP handling. The

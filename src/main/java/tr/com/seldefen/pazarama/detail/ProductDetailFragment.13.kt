@@ -89,7 +89,7 @@ class ProductDetailFragment : PzBaseFragment(), ProductDetailAISummaryPlayerHelp
             // In picture-in-picture mode the social activity's task is closed after playback
             // starts. Nothing happens if the weak reference has already been cleared.
             if (PzDataManager.isInPipMode()) {
-                socialNavigation.weakReferenceSocialActivity?.finishAndRemoveTask()
+                socialNavigation.getWeakReferenceSocialActivity()?.finishAndRemoveTask()
             }
         }
     }

@@ -14,7 +14,7 @@ import tr.com.seldefen.pazarama.utils.viewBinding
 
 class ProductDetailVariantBottomSheet :
     RoundedBottomSheetDialogFragment(R.layout.pz_product_detail_variant_bottom_sheet_fragment) {
-    override fun isCoverContent(): Boolean = true
+    override val isCoverContent: Boolean = true
 
     private var variant: VariantUIModel? = null
     private var selectionVariant: ((VariantUIModel) -> Unit)? = null

@@ -57,7 +57,7 @@ import tr.com.seldefen.pazarama.network.request.FavoriteStatusType
 import tr.com.seldefen.pazarama.network.request.FollowToWinRequest
 import tr.com.seldefen.pazarama.network.request.Parameters
 import tr.com.seldefen.pazarama.network.request.ProductBadgeStampSubtitleRequest
-import tr.com.seldefen.pazarama.network.request.ProductInfo
+import tr.com.seldefen.pazarama.network.response.ProductInfo
 import tr.com.seldefen.pazarama.network.request.ProductTagsRequest
 import tr.com.seldefen.pazarama.network.request.RateReviewProductListResponse
 import tr.com.seldefen.pazarama.network.request.RateReviewProductRateProductIdResponse

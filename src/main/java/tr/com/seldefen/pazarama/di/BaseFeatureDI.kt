@@ -26,7 +26,7 @@ val baseFeatureModule = module {
     factory<MissingAgreementsRepository> { MissingAgreementsRepositoryImpl(get<PazaramaBFFService>()) }
     // A missing token is injected as an empty string, since this String factory cannot return
     // null.
-    factory<String>(accessTokenNamed) { PzLoginManager.accessToken.orEmpty() }
+    factory<String>(accessTokenNamed) { PzLoginManager.getAccessToken().orEmpty() }
     factory<String>(baseUrlNamed) { PazaramaContainer.baseUrl }
     factory<String>(channelCodeNamed) {
         PazaramaContainer.appType.channelCode()

@@ -34,7 +34,7 @@ fun initPzAppDatabase(): PzAppDatabase {
         PzContextManager.appContext,
         PzAppDatabase::class.java, "pazarama-db"
     )
-        .e()
-        .c()
-        .d()
+        .fallbackToDestructiveMigration()
+        .allowMainThreadQueries()
+        .build()
 }

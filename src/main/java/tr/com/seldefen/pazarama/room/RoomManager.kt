@@ -33,12 +33,12 @@ object RoomManager : RoomManagerContract {
 
     override fun deleteAllPanData() {
         val database: PzAppDatabase = KoinJavaComponent.get(PzAppDatabase::class.java)
-        tr.com.seldefen.pazarama.room.dao.PanDataDao().deleteAllPanData()
+        database.PanDataDao().deleteAllPanData()
     }
 
     override fun getAllPanData(): List<PanDataEntity>? {
         val database: PzAppDatabase = KoinJavaComponent.get(PzAppDatabase::class.java)
-        return tr.com.seldefen.pazarama.room.dao.PanDataDao().getAllPanData()
+        return database.PanDataDao().getAllPanData()
     }
 
     override fun getCachedAndFormatted(key: String, args: Array<out Any>): String? {
@@ -57,7 +57,7 @@ object RoomManager : RoomManagerContract {
 
     override fun getSearchHistory(userId: String): List<MarketSearchHistoryEntity>? {
         val database: PzAppDatabase = KoinJavaComponent.get(PzAppDatabase::class.java)
-        return tr.com.seldefen.pazarama.room.dao.SearchHistoryDao().getSearchHistoryByUser(userId)
+        return database.SearchHistoryDao().getSearchHistoryByUser(userId)
     }
 
     override fun getStringFromLocale(
@@ -123,13 +123,13 @@ object RoomManager : RoomManagerContract {
 
     override fun clearSearchHistory() {
         val database: PzAppDatabase = KoinJavaComponent.get(PzAppDatabase::class.java)
-        tr.com.seldefen.pazarama.room.dao.SearchHistoryDao().deleteSearchHistory()
+        database.SearchHistoryDao().deleteSearchHistory()
     }
 
     override fun warmUpFromDb() {
         val database = KoinJavaComponent.get<PzAppDatabase>(PzAppDatabase::class.java)
         val snapshot =
-            tr.com.seldefen.pazarama.room.dao.GTMDao().getAllAppContentTexts()   // returns List<PzAppContentTextParameter>
+            database.GTMDao().getAllAppContentTexts()   // returns List<PzAppContentTextParameter>
 
         // An empty table leaves the current cache contents as they are.
         if (snapshot.isNotEmpty()) AppTextCache.populate(snapshot)

@@ -147,7 +147,7 @@ object AuthorizationInterceptor :
                     PzLoginManager.logout {
                         // Once guest token fetching fails, the caller resumes after logout with
                         // whatever token remains, possibly an empty string.
-                        continuation.resume(PzLoginManager.accessToken ?: "")
+                        continuation.resume(PzLoginManager.getAccessToken() ?: "")
                     }
                 },
             )
@@ -158,7 +158,7 @@ object AuthorizationInterceptor :
 
             val action: () -> Unit = {
                 logD("getFreshTokens action block called", CLASS_NAME)
-                generalContinuation?.resume(PzLoginManager.accessToken ?: "")
+                generalContinuation?.resume(PzLoginManager.getAccessToken() ?: "")
             }
 
             // Yeni istek atıldığında counter sıfırlanır
@@ -177,7 +177,7 @@ object AuthorizationInterceptor :
                     onSuccess = { (accessToken, refreshToken, extra) ->
                         logD("getFreshTokens onSuccess block called", CLASS_NAME)
                         PzLoginManager.saveToken(accessToken, refreshToken, extra)
-                        continuation.resume(PzLoginManager.accessToken ?: "")
+                        continuation.resume(PzLoginManager.getAccessToken() ?: "")
                     },
                     onFailure = { isUserRoleMember ->
                         generalContinuation = continuation
@@ -196,7 +196,7 @@ object AuthorizationInterceptor :
                             }
                         } else {
                             attempt = 0
-                            generalContinuation?.resume(PzLoginManager.accessToken ?: "")
+                            generalContinuation?.resume(PzLoginManager.getAccessToken() ?: "")
                         }
                     },
                 )
@@ -212,10 +212,10 @@ object AuthorizationInterceptor :
         if (checkIfAuthHeaderShouldAdd(encodedPath)) {
             // When the token is null or empty, no header is added and the request is sent
             // unauthenticated.
-            if (PzLoginManager.accessToken?.isNotEmpty() == true) {
+            if (PzLoginManager.getAccessToken()?.isNotEmpty() == true) {
                 requestBuilder.header(
                     "Authorization",
-                    "Bearer ${PzLoginManager.accessToken}",
+                    "Bearer ${PzLoginManager.getAccessToken()}",
                 )
             }
         }

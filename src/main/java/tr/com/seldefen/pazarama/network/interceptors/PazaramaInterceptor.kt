@@ -89,8 +89,8 @@ class PazaramaInterceptor : Interceptor {
         if (currentAuthHeader.isNullOrEmpty()) {
             // A bearer token is added only when the caller set no Authorization, a token exists,
             // and the path is not excluded.
-            if (PzLoginManager.accessToken.isNotEmpty() &&checkIfAuthHeaderShouldAdd(originalRequest.url.encodedPath))
-                builder.header(name = "Authorization", value = "Bearer ${PzLoginManager.accessToken}")
+            if (PzLoginManager.getAccessToken().isNotEmpty() &&checkIfAuthHeaderShouldAdd(originalRequest.url.encodedPath))
+                builder.header(name = "Authorization", value = "Bearer ${PzLoginManager.getAccessToken()}")
         }
 
         val newRequest = builder.build()

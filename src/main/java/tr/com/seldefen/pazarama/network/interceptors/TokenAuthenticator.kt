@@ -31,12 +31,12 @@ object TokenAuthenticator : Authenticator, KoinComponent {
         logD("authenticate called", TAG)
         // Read before taking the lock, so a thread that waited can tell whether another thread
         // already replaced the token that failed.
-        val currentAccessToken = PzLoginManager.accessToken
+        val currentAccessToken = PzLoginManager.getAccessToken()
 
         lock.lock()
         logD("lock lock() method called", TAG)
         try {
-            val accessToken = PzLoginManager.accessToken
+            val accessToken = PzLoginManager.getAccessToken()
 
             if (!isRefreshing.get()) {
                 isRefreshing.set(true)
@@ -58,7 +58,7 @@ object TokenAuthenticator : Authenticator, KoinComponent {
             // Rebuilds the failed request with whatever token is stored now, replacing any earlier
             // Authorization header.
             return response.request().newBuilder()
-                .header("Authorization", "Bearer ${PzLoginManager.accessToken}")
+                .header("Authorization", "Bearer ${PzLoginManager.getAccessToken()}")
                 .build()
         } finally {
             lock.unlock()
@@ -84,7 +84,7 @@ object TokenAuthenticator : Authenticator, KoinComponent {
                         // then uses whatever token is stored at that point.
                         authNavigation.openLogin {
                             logD("getFreshTokens openLogin callback invoke", TAG)
-                            continuation.resume(PzLoginManager.accessToken ?: "")
+                            continuation.resume(PzLoginManager.getAccessToken() ?: "")
                         }
                     }
                 })

@@ -26,9 +26,9 @@ import tr.com.seldefen.pazarama.network.request.ChatBotRequest
 import tr.com.seldefen.pazarama.network.request.CommunicationAgreementRequest
 import tr.com.seldefen.pazarama.network.request.ConfirmPhoneRequest
 import tr.com.seldefen.pazarama.network.request.ConfirmTwoFactorCodeRequest
-import tr.com.seldefen.pazarama.network.request.CreateRequestFormRequest
+import tr.com.seldefen.pazarama.account.ui.customerservice.CreateRequestFormRequest
 import tr.com.seldefen.pazarama.network.request.CustomerAndInstallmentRequest
-import tr.com.seldefen.pazarama.network.request.DeleteAddressRequest
+import tr.com.seldefen.pazarama.market.data.request.DeleteAddressRequest
 import tr.com.seldefen.pazarama.network.request.DeleteBasketItemsAllRequest
 import tr.com.seldefen.pazarama.network.request.DeliveryPointBillingAddressRequest
 import tr.com.seldefen.pazarama.network.request.DeliveryPointsRequest

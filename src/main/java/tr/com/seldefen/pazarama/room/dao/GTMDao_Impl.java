@@ -76,7 +76,7 @@ public final class GTMDao_Impl implements GTMDao {
         if (value.getCategoryLevel() == null) {
           statement.bindNull(3);
         } else {
-          statement.J0(3, value.getCategoryLevel());
+          statement.bindLong(3, value.getCategoryLevel());
         }
         if (value.getItemCategoryId() == null) {
           statement.bindNull(4);
@@ -206,7 +206,7 @@ public final class GTMDao_Impl implements GTMDao {
         }
         // categoryLevel is a primitive here, so it is always bound and never written as NULL.
         // CategoryHierarchy, by contrast, stores NULL for a missing level.
-        statement.J0(2, value.getCategoryLevel());
+        statement.bindLong(2, value.getCategoryLevel());
         if (value.getBreadCrump() == null) {
           statement.bindNull(3);
         } else {
@@ -407,7 +407,7 @@ public final class GTMDao_Impl implements GTMDao {
     try {
       __db.beginTransaction();
       try {
-        _stmt.K();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         // endTransaction runs in the inner finally, so the transaction is closed before the
@@ -429,24 +429,24 @@ public final class GTMDao_Impl implements GTMDao {
     try {
       // Columns are looked up by name once, before the loop. The order of columns returned by `*`
       // does not affect reading.
-      final int _cursorIndexOfBreadCrump = CursorUtil.e(_cursor, "breadCrump");
-      final int _cursorIndexOfCategoryId = CursorUtil.e(_cursor, "categoryId");
-      final int _cursorIndexOfCategoryLevel = CursorUtil.e(_cursor, "categoryLevel");
-      final int _cursorIndexOfItemCategoryId = CursorUtil.e(_cursor, "itemCategoryId");
-      final int _cursorIndexOfItemCategory2Id = CursorUtil.e(_cursor, "itemCategory2Id");
-      final int _cursorIndexOfItemCategory3Id = CursorUtil.e(_cursor, "itemCategory3Id");
-      final int _cursorIndexOfItemCategory4Id = CursorUtil.e(_cursor, "itemCategory4Id");
-      final int _cursorIndexOfItemCategory5Id = CursorUtil.e(_cursor, "itemCategory5Id");
-      final int _cursorIndexOfItemCategory6Id = CursorUtil.e(_cursor, "itemCategory6Id");
-      final int _cursorIndexOfItemCategory7Id = CursorUtil.e(_cursor, "itemCategory7Id");
-      final int _cursorIndexOfItemCategory = CursorUtil.e(_cursor, "itemCategory");
-      final int _cursorIndexOfItemCategory2 = CursorUtil.e(_cursor, "itemCategory2");
-      final int _cursorIndexOfItemCategory3 = CursorUtil.e(_cursor, "itemCategory3");
-      final int _cursorIndexOfItemCategory4 = CursorUtil.e(_cursor, "itemCategory4");
-      final int _cursorIndexOfItemCategory5 = CursorUtil.e(_cursor, "itemCategory5");
-      final int _cursorIndexOfItemCategory6 = CursorUtil.e(_cursor, "itemCategory6");
-      final int _cursorIndexOfItemCategory7 = CursorUtil.e(_cursor, "itemCategory7");
-      final int _cursorIndexOfItem = CursorUtil.e(_cursor, "item");
+      final int _cursorIndexOfBreadCrump = CursorUtil.getColumnIndexOrThrow(_cursor, "breadCrump");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfCategoryLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryLevel");
+      final int _cursorIndexOfItemCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCategoryId");
+      final int _cursorIndexOfItemCategory2Id = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCategory2Id");
+      final int _cursorIndexOfItemCategory3Id = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCategory3Id");
+      final int _cursorIndexOfItemCategory4Id = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCategory4Id");
+      final int _cursorIndexOfItemCategory5Id = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCategory5Id");
+      final int _cursorIndexOfItemCategory6Id = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCategory6Id");
+      final int _cursorIndexOfItemCategory7Id = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCategory7Id");
+      final int _cursorIndexOfItemCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCategory");
+      final int _cursorIndexOfItemCategory2 = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCategory2");
+      final int _cursorIndexOfItemCategory3 = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCategory3");
+      final int _cursorIndexOfItemCategory4 = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCategory4");
+      final int _cursorIndexOfItemCategory5 = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCategory5");
+      final int _cursorIndexOfItemCategory6 = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCategory6");
+      final int _cursorIndexOfItemCategory7 = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCategory7");
+      final int _cursorIndexOfItem = CursorUtil.getColumnIndexOrThrow(_cursor, "item");
       // The initial capacity is the row count, so the list never grows while filling. An empty
       // table returns an empty list, never null.
       final List<PZGTMCategoryHierarchyResponseEntity> _result = new ArrayList<PZGTMCategoryHierarchyResponseEntity>(_cursor.getCount());
@@ -574,7 +574,7 @@ public final class GTMDao_Impl implements GTMDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -595,23 +595,23 @@ public final class GTMDao_Impl implements GTMDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfCategoryId = CursorUtil.e(_cursor, "categoryId");
-      final int _cursorIndexOfCategoryLevel = CursorUtil.e(_cursor, "categoryLevel");
-      final int _cursorIndexOfBreadCrump = CursorUtil.e(_cursor, "breadCrump");
-      final int _cursorIndexOfItemCategory = CursorUtil.e(_cursor, "itemCategory");
-      final int _cursorIndexOfItemCategory2 = CursorUtil.e(_cursor, "itemCategory2");
-      final int _cursorIndexOfItemCategory3 = CursorUtil.e(_cursor, "itemCategory3");
-      final int _cursorIndexOfItemCategory4 = CursorUtil.e(_cursor, "itemCategory4");
-      final int _cursorIndexOfItemCategory5 = CursorUtil.e(_cursor, "itemCategory5");
-      final int _cursorIndexOfItemCategory6 = CursorUtil.e(_cursor, "itemCategory6");
-      final int _cursorIndexOfItemCategory7 = CursorUtil.e(_cursor, "itemCategory7");
-      final int _cursorIndexOfItemCategoryId = CursorUtil.e(_cursor, "itemCategoryId");
-      final int _cursorIndexOfItemCategory2Id = CursorUtil.e(_cursor, "itemCategory2Id");
-      final int _cursorIndexOfItemCategory3Id = CursorUtil.e(_cursor, "itemCategory3Id");
-      final int _cursorIndexOfItemCategory4Id = CursorUtil.e(_cursor, "itemCategory4Id");
-      final int _cursorIndexOfItemCategory5Id = CursorUtil.e(_cursor, "itemCategory5Id");
-      final int _cursorIndexOfItemCategory6Id = CursorUtil.e(_cursor, "itemCategory6Id");
-      final int _cursorIndexOfItemCategory7Id = CursorUtil.e(_cursor, "itemCategory7Id");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfCategoryLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryLevel");
+      final int _cursorIndexOfBreadCrump = CursorUtil.getColumnIndexOrThrow(_cursor, "breadCrump");
+      final int _cursorIndexOfItemCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCategory");
+      final int _cursorIndexOfItemCategory2 = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCategory2");
+      final int _cursorIndexOfItemCategory3 = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCategory3");
+      final int _cursorIndexOfItemCategory4 = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCategory4");
+      final int _cursorIndexOfItemCategory5 = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCategory5");
+      final int _cursorIndexOfItemCategory6 = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCategory6");
+      final int _cursorIndexOfItemCategory7 = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCategory7");
+      final int _cursorIndexOfItemCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCategoryId");
+      final int _cursorIndexOfItemCategory2Id = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCategory2Id");
+      final int _cursorIndexOfItemCategory3Id = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCategory3Id");
+      final int _cursorIndexOfItemCategory4Id = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCategory4Id");
+      final int _cursorIndexOfItemCategory5Id = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCategory5Id");
+      final int _cursorIndexOfItemCategory6Id = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCategory6Id");
+      final int _cursorIndexOfItemCategory7Id = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCategory7Id");
       final MarketGtmCategoryModel _result;
       if (_cursor.moveToFirst()) {
         final String _tmpCategoryId;
@@ -723,7 +723,7 @@ public final class GTMDao_Impl implements GTMDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -743,24 +743,24 @@ public final class GTMDao_Impl implements GTMDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfBreadCrump = CursorUtil.e(_cursor, "breadCrump");
-      final int _cursorIndexOfCategoryId = CursorUtil.e(_cursor, "categoryId");
-      final int _cursorIndexOfCategoryLevel = CursorUtil.e(_cursor, "categoryLevel");
-      final int _cursorIndexOfItemCategoryId = CursorUtil.e(_cursor, "itemCategoryId");
-      final int _cursorIndexOfItemCategory2Id = CursorUtil.e(_cursor, "itemCategory2Id");
-      final int _cursorIndexOfItemCategory3Id = CursorUtil.e(_cursor, "itemCategory3Id");
-      final int _cursorIndexOfItemCategory4Id = CursorUtil.e(_cursor, "itemCategory4Id");
-      final int _cursorIndexOfItemCategory5Id = CursorUtil.e(_cursor, "itemCategory5Id");
-      final int _cursorIndexOfItemCategory6Id = CursorUtil.e(_cursor, "itemCategory6Id");
-      final int _cursorIndexOfItemCategory7Id = CursorUtil.e(_cursor, "itemCategory7Id");
-      final int _cursorIndexOfItemCategory = CursorUtil.e(_cursor, "itemCategory");
-      final int _cursorIndexOfItemCategory2 = CursorUtil.e(_cursor, "itemCategory2");
-      final int _cursorIndexOfItemCategory3 = CursorUtil.e(_cursor, "itemCategory3");
-      final int _cursorIndexOfItemCategory4 = CursorUtil.e(_cursor, "itemCategory4");
-      final int _cursorIndexOfItemCategory5 = CursorUtil.e(_cursor, "itemCategory5");
-      final int _cursorIndexOfItemCategory6 = CursorUtil.e(_cursor, "itemCategory6");
-      final int _cursorIndexOfItemCategory7 = CursorUtil.e(_cursor, "itemCategory7");
-      final int _cursorIndexOfItem = CursorUtil.e(_cursor, "item");
+      final int _cursorIndexOfBreadCrump = CursorUtil.getColumnIndexOrThrow(_cursor, "breadCrump");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfCategoryLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryLevel");
+      final int _cursorIndexOfItemCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCategoryId");
+      final int _cursorIndexOfItemCategory2Id = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCategory2Id");
+      final int _cursorIndexOfItemCategory3Id = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCategory3Id");
+      final int _cursorIndexOfItemCategory4Id = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCategory4Id");
+      final int _cursorIndexOfItemCategory5Id = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCategory5Id");
+      final int _cursorIndexOfItemCategory6Id = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCategory6Id");
+      final int _cursorIndexOfItemCategory7Id = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCategory7Id");
+      final int _cursorIndexOfItemCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCategory");
+      final int _cursorIndexOfItemCategory2 = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCategory2");
+      final int _cursorIndexOfItemCategory3 = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCategory3");
+      final int _cursorIndexOfItemCategory4 = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCategory4");
+      final int _cursorIndexOfItemCategory5 = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCategory5");
+      final int _cursorIndexOfItemCategory6 = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCategory6");
+      final int _cursorIndexOfItemCategory7 = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCategory7");
+      final int _cursorIndexOfItem = CursorUtil.getColumnIndexOrThrow(_cursor, "item");
       final PZGTMCategoryHierarchyResponseEntity _result;
       if (_cursor.moveToFirst()) {
         final String _tmpBreadCrump;
@@ -880,7 +880,7 @@ public final class GTMDao_Impl implements GTMDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -892,9 +892,9 @@ public final class GTMDao_Impl implements GTMDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfCode = CursorUtil.e(_cursor, "code");
-      final int _cursorIndexOfValue = CursorUtil.e(_cursor, "value");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
       final List<PzAppContentTextParameter> _result = new ArrayList<PzAppContentTextParameter>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final PzAppContentTextParameter _item;
@@ -922,7 +922,7 @@ public final class GTMDao_Impl implements GTMDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -959,7 +959,7 @@ public final class GTMDao_Impl implements GTMDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 }

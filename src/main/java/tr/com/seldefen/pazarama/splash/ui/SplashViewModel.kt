@@ -48,7 +48,7 @@ class SplashViewModel(private val repository: SplashRepository,
     init {
         // A guest token is requested only when no access token is stored. The calls below run
         // concurrently and do not wait for it.
-        if (PzLoginManager.accessToken.isNullOrBlank()) {
+        if (PzLoginManager.getAccessToken().isNullOrBlank()) {
             getGuestToken()
         }
         fetchCdnData()

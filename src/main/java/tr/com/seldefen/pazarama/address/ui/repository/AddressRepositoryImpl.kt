@@ -4,7 +4,7 @@ import java.util.ArrayList
 
 import tr.com.seldefen.pazarama.network.NetworkResult
 import tr.com.seldefen.pazarama.network.request.CommunicationAgreementRequest
-import tr.com.seldefen.pazarama.network.request.DeleteAddressRequest
+import tr.com.seldefen.pazarama.market.data.request.DeleteAddressRequest
 import tr.com.seldefen.pazarama.network.response.AddressObj
 import tr.com.seldefen.pazarama.network.response.ApproveCommunicationAgreementResponse
 import tr.com.seldefen.pazarama.network.response.AutoSuggestionResponse

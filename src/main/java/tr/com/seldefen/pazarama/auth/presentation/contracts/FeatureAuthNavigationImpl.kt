@@ -62,7 +62,7 @@ class FeatureAuthNavigationImpl(val context: Context) : FeatureAuthNavigation {
     override fun completeLoginActions() {
         // The host listener is notified first and then cleared, so it fires at most once per
         // login.
-        pzLoginActionFromHost?.onLogin(PzLoginManager.isLogin, PzLoginManager.accessToken)
+        pzLoginActionFromHost?.onLogin(PzLoginManager.isLogin, PzLoginManager.getAccessToken())
         pzLoginActionFromHost = null
         synchronized(pzLoginActions) {
             pzLoginActions.forEach {

@@ -80,7 +80,7 @@ class PzAssistantDeeplinkHandler : DeeplinkHandler {
                 PzLoginManager.saveToken(accessToken, refreshToken, idToken)
                 onDone()
             },
-            onError = {
+            onFailure = {
                 if (it) {
                     PzLoginManager.logout {
                         authNavigation.value.openLogin { }

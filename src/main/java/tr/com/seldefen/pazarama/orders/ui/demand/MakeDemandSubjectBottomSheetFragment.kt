@@ -46,7 +46,7 @@ class MakeDemandSubjectBottomSheetFragment :
     private var messageDetail: String = ""
     private var screen: PazaramaTabTargetScreen? = null
 
-    override fun isCoverContent(): Boolean = true
+    override val isCoverContent: Boolean = true
 
     private val subjectListAdapter: OrderMakeDemandListAdapter by lazy(LazyThreadSafetyMode.NONE) {
         // Selecting a subject stores it in the view model and re-runs listeners(), whose

@@ -51,7 +51,7 @@ class TextListFragment: RoundedBottomSheetDialogFragment(R.layout.pz_shared_frag
         initRecyclerView()
     }
 
-    override fun isCoverContent() = true
+    override val isCoverContent = true
 
     companion object {
         fun newInstance(

@@ -21,11 +21,7 @@ import tr.com.seldefen.pazarama.ui.base.Taggable
 open class RoundedBottomSheetDialogFragment(@LayoutRes val contentLayoutId: Int) :
     BottomSheetDialogFragment(contentLayoutId), Taggable {
 
-    /** Subclasses override either this property or isCoverContent(). */
-    @get:JvmName("coverContent")
     open val isCoverContent: Boolean = false
-
-    open fun isCoverContent(): Boolean = isCoverContent
 
     open val isFullScreen: Boolean = false
 
@@ -41,7 +37,7 @@ open class RoundedBottomSheetDialogFragment(@LayoutRes val contentLayoutId: Int)
             if (isFullScreen) {
                 sheet.layoutParams = sheet.layoutParams.apply { height = ViewGroup.LayoutParams.MATCH_PARENT }
             }
-            if (isFullScreen || isCoverContent()) {
+            if (isFullScreen || isCoverContent) {
                 BottomSheetBehavior.from(sheet).apply {
                     state = BottomSheetBehavior.STATE_EXPANDED
                     skipCollapsed = true

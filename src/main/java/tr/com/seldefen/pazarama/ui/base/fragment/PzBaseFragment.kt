@@ -670,7 +670,7 @@ abstract class PzBaseFragment(
         // While the video player is in picture-in-picture, its task is closed before login opens.
         // Otherwise any pending PiP deeplink is dropped.
         if (PzDataManager.isVideoPlayerRunning && PzDataManager.isInPipMode) {
-            socialNavigation.weakReferenceSocialActivity?.finishAndRemoveTask()
+            socialNavigation.getWeakReferenceSocialActivity()?.finishAndRemoveTask()
         } else {
             PzDataManager.pipDeeplinkUri = null
         }

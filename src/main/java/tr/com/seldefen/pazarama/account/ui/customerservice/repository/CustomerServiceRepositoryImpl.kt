@@ -1,7 +1,7 @@
 package tr.com.seldefen.pazarama.account.ui.customerservice.repository
 
 import tr.com.seldefen.pazarama.network.NetworkResult
-import tr.com.seldefen.pazarama.network.request.CreateRequestFormRequest
+import tr.com.seldefen.pazarama.account.ui.customerservice.CreateRequestFormRequest
 import tr.com.seldefen.pazarama.network.request.Demand
 import tr.com.seldefen.pazarama.network.request.DemandsRequest
 import tr.com.seldefen.pazarama.network.response.CustomerServiceResponseModel

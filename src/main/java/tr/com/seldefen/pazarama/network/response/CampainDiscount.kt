@@ -1,0 +1,16 @@
+package tr.com.seldefen.pazarama.network.response
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
+
+/**
+ * A campaign discount applied to a basket line.
+ */
+@Keep
+@Parcelize
+data class CampainDiscount(
+    val title: String? = null,
+    val discountAmountStr: String? = null,
+    val isPlus: Boolean? = null,
+) : Parcelable
