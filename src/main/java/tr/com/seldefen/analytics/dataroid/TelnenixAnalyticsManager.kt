@@ -34,6 +34,11 @@ class TelnenixAnalyticsManager private constructor() {
         initialized = true
     }
 
+    fun initialize(context: Context, clientName: String?, enablePush: Boolean, deviceId: String?, userId: String?) {
+        initialize(context, clientName, false, deviceId)
+        this.userId = userId
+    }
+
     fun isInitialized(): Boolean = initialized
 
     fun isSdkActivated(): Boolean = initialized

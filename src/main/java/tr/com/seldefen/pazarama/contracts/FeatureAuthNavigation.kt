@@ -9,7 +9,7 @@ import tr.com.seldefen.pazarama.network.response.PzAgreement
 interface FeatureAuthNavigation {
     fun openLogin( loginScreenType: LoginScreenType, action: () -> Unit, failAction: () -> Unit )
     fun clearLoginActions()
-    fun openPzLogin( loginScreenType: LoginScreenType, loginActionFromHost: PzLoginListener )
+    fun openPzLogin(loginScreenType: LoginScreenType = LoginScreenType.Default, loginActionFromHost: PzLoginListener)
     fun completeLoginActions()
     fun updateAgreementList( from: Fragment, agreementList: List<PzAgreement>, approveAction: ((List<String>) -> Unit)?, dialogDismissListener: () -> Unit, )
     fun updateAgreementList( from: FragmentActivity, agreementList: List<PzAgreement>, approveAction: ((List<String>) -> Unit)?, dialogDismissListener: () -> Unit, )

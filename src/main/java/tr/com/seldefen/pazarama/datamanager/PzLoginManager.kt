@@ -104,7 +104,7 @@ object PzLoginManager : KoinComponent {
             return
         }
         authNavigation.openPzLogin(
-            pzLoginListener = loginActionFromHost
+            loginActionFromHost = loginActionFromHost
         )
     }
 
@@ -199,7 +199,7 @@ object PzLoginManager : KoinComponent {
                 saveTokenWithRefreshHome(accessToken = accessToken, refreshToken = refreshToken)
                 onSuccess()
             },
-            onError = {
+            onFailure = {
                 onSuccess()
             }
         )
