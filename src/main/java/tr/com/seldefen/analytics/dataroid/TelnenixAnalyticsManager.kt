@@ -132,7 +132,6 @@ class TelnenixAnalyticsManager private constructor() {
         @JvmName("instanceFn")
         fun getInstance(): TelnenixAnalyticsManager = instance
 
-        @JvmStatic
         fun get(): TelnenixAnalyticsManager = instance
 
         @JvmStatic
