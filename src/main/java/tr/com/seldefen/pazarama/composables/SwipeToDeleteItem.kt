@@ -30,8 +30,8 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import tr.com.seldefen.pazarama.resources.R
-import tr.com.seldefen.pazarama.theme.PzTypography
-import tr.com.seldefen.pazarama.theme.PzWhite
+import tr.com.seldefen.pazarama.theme.pzTypography
+import tr.com.seldefen.pazarama.theme.pzWhite
 import kotlin.math.roundToInt
 
 @Composable
@@ -93,12 +93,12 @@ fun SwipeToDeleteItem(
                         painter = painterResource(R.drawable.pz_ic_trash),
                         contentDescription = null,
                         modifier = Modifier.width(20.dp),
-                        tint = PzWhite
+                        tint = pzWhite
                     )
                     Text(
                         text = title,
-                        color = PzWhite,
-                        style = PzTypography.bodyMedium
+                        color = pzWhite,
+                        style = pzTypography.bodyMedium
                     )
                 }
             }

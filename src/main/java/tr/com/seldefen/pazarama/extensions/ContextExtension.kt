@@ -129,7 +129,7 @@ fun Context.isFoldOpen(): Boolean {
 fun Context.openAnotherApp(packageName: String, intentData: Uri? = null) {
     try {
         if (intentData != null) {
-            val url = normalizeUrl(intentData.toString())
+            val url = intentData.toString().normalizeUrl()
             val uri = Uri.parse(url)
             val intent = Intent(Intent.ACTION_VIEW, uri).apply {
                 // NEW_TASK is required because this Context may not be an Activity.
@@ -208,7 +208,7 @@ fun Context.openUrl(url: String?) {
         }
 
     } catch (e: Exception) {
-        FirebaseCrashlytics.getInstance().recordException(toFirebaseNonFatalException(e, "Url Load Failed", mapOf("url" to url)))
+        FirebaseCrashlytics.getInstance().recordException(e.toFirebaseNonFatalException("Url Load Failed", mapOf("url" to url)))
     }
 }
 

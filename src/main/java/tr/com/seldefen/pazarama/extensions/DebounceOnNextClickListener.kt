@@ -27,7 +27,7 @@ internal class DebounceOnNextClickListener
             v.postDelayed(ENABLE_AGAIN, intervalMillis)
 
             doClick(v)
-            hideKeyboard(v)
+            v.hideKeyboard()
 
             // remove focus from the clicked view again
             v.clearFocus()
@@ -49,3 +49,11 @@ internal class DebounceOnNextClickListener
         private val ENABLE_AGAIN = Runnable { enabled.set(true) }
     }
 }
+
+/**
+ * Sets a click listener that ignores further clicks for [intervalMillis] after one.
+ */
+fun View.setOnSingleClickListener(intervalMillis: Long = DEFAULT_CLICK_INTERVAL_MILLIS, doClick: (View) -> Unit) =
+    setOnClickListener(DebounceOnNextClickListener(intervalMillis, doClick))
+
+private const val DEFAULT_CLICK_INTERVAL_MILLIS = 500L

@@ -34,3 +34,5 @@ inline fun <T1, T2> pairNullCheck(first: T1?, second: T2?, block: (T1, T2) -> Un
 }
 
 fun <R> R?.orElse(block: () -> R): R = this ?: block.invoke()
+
+fun Collection<*>?.isNotNullOrEmpty(): Boolean = !this.isNullOrEmpty()

@@ -17,10 +17,6 @@ const val FLOATING_ZERO_DOUBLE = 0.0
 const val ZERO_LONG_VALUE = 0L
 //endregion
 
-fun Double?.orZero(): Double {
-    return this ?: 0.0
-}
-
 fun Boolean?.orFalse(): Boolean {
     return this ?: false
 }

@@ -1,6 +1,9 @@
 package tr.com.seldefen.pazarama.extensions
 
 import android.content.Context
+import android.content.res.Resources
+import android.util.TypedValue
+import kotlin.math.roundToInt
 
 /**
  * Only exactly 0 is replaced, so negatives pass through.
@@ -37,3 +40,11 @@ fun Int.toPx(context: Context): Int {
     // Integer division truncates. For example, 10 at 420 dpi gives 4200 / 160 = 26.
     return (this * context.resources.displayMetrics.densityDpi) / 160
 }
+
+/**
+ * Converts a size in dp to pixels with the screen's density, rounded to the nearest pixel.
+ */
+fun Number.getDp(): Int =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, toFloat(), Resources.getSystem().displayMetrics).roundToInt()
+
+fun getDp(value: Number): Int = value.getDp()

@@ -43,7 +43,7 @@ fun List<String>?.allStringsAreEmptyOrNull(): Boolean {
  * Skips block and returns null for a null or empty list.
  */
 fun <T> List<T>?.ifNotEmpty(block: (List<T>) -> Unit): Unit? =
-    this.takeIf { it.isNotEmpty() }?.let { block(it) }
+    this?.takeIf { it.isNotEmpty() }?.let { block(it) }
 
 /**
  * Compares with equals, so [1,1,2,1] gives [1,2,1].

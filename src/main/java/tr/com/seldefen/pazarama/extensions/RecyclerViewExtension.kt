@@ -21,7 +21,7 @@ fun RecyclerView.centerTheClickedItem(clickedPosition: Int){
             // A zero offset on both axes means the item already sits at the snap position, so
             // nothing is scrolled.
             if (snapDistance?.get(0) != 0 || snapDistance?.get(1) != 0) {
-                this@centerTheClickedItem.F1(snapDistance?.get(0).or(0), snapDistance?.get(1).or(0))
+                this@centerTheClickedItem.smoothScrollBy(snapDistance?.get(0).or(0), snapDistance?.get(1).or(0))
             }
         }
     }
@@ -79,10 +79,10 @@ fun RecyclerView.startAutoScroll(startDelay: Long = 0L, scrollInterval: Long,) {
                     val position = layoutManager.findLastCompletelyVisibleItemPosition()
                     when {
                         position < (size - 1) -> {
-                            J1(position + 1)
+                            smoothScrollToPosition(position + 1)
                         }
                         position == (size - 1) -> {
-                            J1(0)
+                            smoothScrollToPosition(0)
                         }
                         else -> {
                             // ignored...

@@ -108,7 +108,7 @@ fun tintDrawable(
     return try {
         drawable(drawableResId)?.let { ctx ->
             val wrappedDrawable = DrawableCompat.wrap(ctx)
-            DrawableCompat.n(wrappedDrawable, color)
+            DrawableCompat.setTint(wrappedDrawable, color)
             wrappedDrawable
         }
     } catch (e: Exception) {

@@ -78,7 +78,7 @@ fun NestedScrollView.smoothScrollTo(
 
     if (currentVisibleParentRect.height() < view.height) {
         this.post {
-            this@smoothScrollTo.Q(
+            this@smoothScrollTo.smoothScrollTo(
                 0,
                 0 + padding + y.toInt(),
             )
@@ -87,14 +87,14 @@ fun NestedScrollView.smoothScrollTo(
         val visibleDrawingRect = view.height + y
         if (currentVisibleParentRect.top > y) {
             this.post {
-                this@smoothScrollTo.O(
+                this@smoothScrollTo.smoothScrollBy(
                     0,
                     0 - padding + (y - currentVisibleParentRect.top).toInt(),
                 )
             }
         } else if (currentVisibleParentRect.bottom < visibleDrawingRect) {
             this.post {
-                this@smoothScrollTo.O(
+                this@smoothScrollTo.smoothScrollBy(
                     0,
                     0 + padding + (visibleDrawingRect - currentVisibleParentRect.bottom).toInt(),
                 )

@@ -16,7 +16,7 @@ internal class SelectiveItemDecoration(
 ) : ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: State) {
-        val position = parent.m0(view)
+        val position = parent.getChildAdapterPosition(view)
         if (shouldApply(position)) {
             actualDecoration.getItemOffsets(
                 outRect, view, parent, state

@@ -374,36 +374,6 @@ fun String.formatAsPhoneNumber(): String {
 }
 
 /**
- * Yeni satır ekler; boş olmayan değerleri [separator] ile birleştirerek ekler.
- *
- * @param separator Birleştirme işlevi için ayırıcı
- * @param values Eklenecek değerler
- */
-fun StringBuilder.appendLineNotNull(separator: String, vararg values: String) {
-    append('\n')
-    // The newline is always added, even when every value is blank.
-    append(values.filter { it.isNotNullOrBlank() }.joinToString(separator = separator))
-}
-
-/**
- * Değer null değilse önek ve sonekle birlikte ekler; istenirse sonuna boşluk koyar.
- */
-fun StringBuilder.appendNotNull(
-    value: String?,
-    prefix: String = "",
-    suffix: String = "",
-    addWhiteSpace: Boolean = true
-) {
-    // Only null is skipped, so an empty value still gets prefix, suffix and the space.
-    if (value != null) {
-        append(prefix)
-        append(value)
-        append(suffix)
-        if (addWhiteSpace) append(" ")
-    }
-}
-
-/**
  * İlk harfi büyük, geri kalanları küçük yapar.
  */
 fun String.capitalizeFirstLetter(): String {

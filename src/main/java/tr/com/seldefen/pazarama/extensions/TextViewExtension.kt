@@ -234,7 +234,7 @@ fun TextView.setOnClickSpanOrTakeAction(action: TextView.() -> Unit) {
                 spans[0].onClick(this)
             }
         }
-        hideKeyboard(v)
+        v.hideKeyboard()
         v.clearFocus()
         // Returning true consumes every touch event, so click listeners and movement methods on
         // this view never see them.
@@ -269,7 +269,7 @@ fun MaterialTextView.setRightOrLeftDrawableWithUrl(
     // With no width or height given, the target size is 50×50 pixels. Each callback replaces all
     // four compound drawables, so only the slot it names keeps a drawable.
     leftUrl?.let { url ->
-        Glide.with(context).load(url).apply(RequestOptions().p()).into(object : CustomTarget<Drawable>(
+        Glide.with(context).load(url).apply(RequestOptions().centerInside()).into(object : CustomTarget<Drawable>(
             width ?: 50, height ?: 50
         ) {
             override fun onLoadCleared(placeholder: Drawable?) {
@@ -286,7 +286,7 @@ fun MaterialTextView.setRightOrLeftDrawableWithUrl(
         })
     }
     rightUrl?.let { url ->
-        Glide.with(context).load(url).apply(RequestOptions().p()).into(object : CustomTarget<Drawable>(
+        Glide.with(context).load(url).apply(RequestOptions().centerInside()).into(object : CustomTarget<Drawable>(
             width ?: 50, height ?: 50
         ) {
             override fun onLoadCleared(placeholder: Drawable?) {
@@ -350,7 +350,7 @@ fun TextView.setText(remoteStr: String, localString: String) {
  * are cleared.
  */
 fun MaterialTextView.setTopOrLeftDrawable(url: String, isTopDrawable: Boolean, width: Int? = null, height: Int? = null) {
-    Glide.with(context).load(url).apply(RequestOptions().p()).into(object : CustomTarget<Drawable>(
+    Glide.with(context).load(url).apply(RequestOptions().centerInside()).into(object : CustomTarget<Drawable>(
         width ?: 50, height ?: 50
     ) {
         override fun onLoadCleared(placeholder: Drawable?) {

@@ -137,8 +137,8 @@ fun dynamicStringResource(remoteStr: String, @StringRes id: Int): String {
     // resource.
     return runCatching {
         getStringFromLocale(
-            value = remoteStr,
-            id = id
+            remoteStr,
+            id
         )
     }.getOrNull() ?: stringResource(id)
 }
@@ -148,8 +148,8 @@ fun dynamicStringResource(remoteStr: String, @StringRes id: Int, vararg args: An
     // The same args format both the remote string and the fallback resource.
     return runCatching {
         getStringFromLocale(
-            value = remoteStr,
-            id = id,
+            remoteStr,
+            id,
             *args
         )
     }.getOrNull() ?: stringResource(id, *args)
