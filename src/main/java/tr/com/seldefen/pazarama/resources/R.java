@@ -280,6 +280,17 @@ public final class R {
         public static int pz_yellow_secondary = 2131100801;
     }
     public static final class drawable {
+        public static int pz_ic_heart_outlined_blue_menu = 0x7f080a43;
+        public static int pz_ic_heart_outlined_gray_menu = 0x7f080a44;
+        public static int pz_ic_heart_outlined_pink_menu = 0x7f080a45;
+        public static int pz_ic_home_magenta = 0x7f080a46;
+        public static int pz_ic_home_mm_campaign = 0x7f080a47;
+        public static int pz_ic_online_shopping_categories = 0x7f080a48;
+        public static int pz_ic_online_shopping_categories_blue = 0x7f080a49;
+        public static int pz_ic_online_shopping_categories_magenta = 0x7f080a4a;
+        public static int pz_ic_online_shopping_home = 0x7f080a4b;
+        public static int pz_ic_online_shopping_home_blue = 0x7f080a4c;
+
         public static int pz_ic_order_empty = 0x7f080667;
 
         public static int pz_ic_order_ready_active = 0x7f080668;
