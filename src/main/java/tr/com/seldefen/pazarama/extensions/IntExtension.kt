@@ -47,4 +47,5 @@ fun Int.toPx(context: Context): Int {
 fun Number.getDp(): Int =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, toFloat(), Resources.getSystem().displayMetrics).roundToInt()
 
+@JvmName("getDpOf")
 fun getDp(value: Number): Int = value.getDp()

@@ -16,16 +16,12 @@ open class Event<out T>(private val content: T, val forceTrigger: Boolean = fals
      * Returns the content and marks it handled; null once handled.
      */
     val contentIfNotHandled: T?
-        get() = getContentIfNotHandled()
-
-    fun getContentIfNotHandled(): T? {
-        return if (hasBeenHandled && !forceTrigger) {
+        get() = if (hasBeenHandled && !forceTrigger) {
             null
         } else {
             hasBeenHandled = true
             content
         }
-    }
 
     /**
      * Returns the content, handled or not.
@@ -38,10 +34,11 @@ open class Event<out T>(private val content: T, val forceTrigger: Boolean = fals
  */
 fun <T> LiveData<out Event<T>>.observeEvent(owner: LifecycleOwner, observer: (T) -> Unit) {
     observe(owner) { event ->
-        event?.getContentIfNotHandled()?.let(observer)
+        event?.contentIfNotHandled?.let(observer)
     }
 }
 
+@JvmName("observeEventOf")
 fun <T> observeEvent(liveData: LiveData<out Event<T>>, owner: LifecycleOwner, observer: (T) -> Unit) {
     liveData.observeEvent(owner, observer)
 }

@@ -17,6 +17,7 @@ object LoadingHandler {
     @Volatile
     private var skipSpinner = false
 
+    @JvmName("isLoadingFlow")
     fun isLoading(): StateFlow<Boolean> = isLoading
 
     fun increment() {
