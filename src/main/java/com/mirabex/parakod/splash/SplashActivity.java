@@ -18,7 +18,7 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import com.sylatix.mcbp.mirabex.CustomerSession;
-import com.sylatix.mobile_api.impl.android.AndroidSecurityManager;
+import tr.com.seldefen.pazarama.android.AndroidSecurityManager;
 import com.mirabex.parakod.R;
 import com.mirabex.parakod.crypto.migration.DeviceMatchingMigrationImpl;
 import com.mirabex.parakod.enums.DialogStatusEnum;
@@ -353,7 +353,7 @@ public class SplashActivity extends MCBPActivity {
         }
 
         try {
-            AndroidSecurityManager.getInstance().checkIfDeviceIsRooted(this);
+            if (AndroidSecurityManager.getInstance().checkIfDeviceIsRooted()) ApplicationConstants.isRooted = true;
         } catch (Exception e) {
             L.logException(e);
             ApplicationConstants.isRooted = true;

@@ -14,6 +14,15 @@ import com.mirabex.umay.view.callbacks.PermissionCallback
 open class UmayActivity : AppCompatActivity() {
     private var permissionCallback: PermissionCallback? = null
 
+    fun requestPermissions(
+        permissions: Array<String>,
+        callback: PermissionCallback,
+    ) {
+        permissionCallback = callback
+        val requestCode = if (permissions.size > 1) MULTIPLE_PERMISSION_REQUEST_CODE else PERMISSION_REQUEST_CODE
+        ActivityCompat.requestPermissions(this, permissions, requestCode)
+    }
+
     private fun allGranted(
         requestCode: Int,
         grantResults: IntArray,
@@ -53,7 +62,7 @@ open class UmayActivity : AppCompatActivity() {
         if (requestCode in validRequestCodes) {
             when {
                 grantResults.isNotEmpty() && allGranted(requestCode, grantResults) -> {
-                    permissionCallback?.onPermanentlyDenied()
+                    permissionCallback?.onGranted()
                     permissionCallback = null
                 }
                 // An empty permissions array, as delivered when the request is interrupted, counts
@@ -67,7 +76,7 @@ open class UmayActivity : AppCompatActivity() {
                     permissionCallback = null
                 }
                 else -> {
-                    permissionCallback?.onGranted()
+                    permissionCallback?.onPermanentlyDenied()
                     permissionCallback = null
                 }
             }

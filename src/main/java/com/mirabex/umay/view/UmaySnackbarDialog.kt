@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
 
+import com.mirabex.umay.R
 import com.mirabex.umay.core.extensions.dpToPx
 
 @Suppress("unused", "UNUSED_PARAMETER")

@@ -7,6 +7,7 @@ class AndroidSecurityManager private constructor() {
     companion object {
         private const val TAG = "AndroidSecurityManager"
 
+        @JvmStatic
         var instance = AndroidSecurityManager()
     }
 
