@@ -95,7 +95,7 @@ object UmayButton {
                     // The margin sits only on the side facing the text, end here and start for the
                     // trailing icon.
                     Image.Drawable(
-                        resource = leadingIcon.drawable,
+                        resId = leadingIcon.drawable,
                         modifier = Modifier
                             .padding(end = leadingIcon.iconMargin)
                             .width(leadingIcon.iconWidth)
@@ -121,7 +121,7 @@ object UmayButton {
 
                 if (trailingIcon != null) {
                     Image.Drawable(
-                        resource = trailingIcon.drawable,
+                        resId = trailingIcon.drawable,
                         modifier = Modifier
                             .padding(start = trailingIcon.iconMargin)
                             .width(trailingIcon.iconWidth)

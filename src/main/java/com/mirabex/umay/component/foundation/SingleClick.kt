@@ -15,6 +15,11 @@ class SingleClick private constructor() {
             getOrCreateInstance().handleClick(event, defaultDelay)
         }
 
+        // The library's callers use these names for the same throttled click.
+        fun handleClick(event: () -> Unit, defaultDelay: Long = this.defaultDelay) = onClick(event, defaultDelay)
+        fun perform(event: () -> Unit, defaultDelay: Long = this.defaultDelay) = onClick(event, defaultDelay)
+        fun execute(event: () -> Unit, defaultDelay: Long = this.defaultDelay) = onClick(event, defaultDelay)
+
         @Volatile
         private var instance: SingleClick? = null
 
