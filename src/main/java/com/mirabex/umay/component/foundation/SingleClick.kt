@@ -16,7 +16,7 @@ class SingleClick private constructor() {
         }
 
         // The library's callers use these names for the same throttled click.
-        fun handleClick(event: () -> Unit, defaultDelay: Long = this.defaultDelay) = onClick(event, defaultDelay)
+        fun handleClick(onClick: () -> Unit, debounceMillis: Long = this.defaultDelay) = onClick(onClick, debounceMillis)
         fun perform(event: () -> Unit, defaultDelay: Long = this.defaultDelay) = onClick(event, defaultDelay)
         fun execute(event: () -> Unit, defaultDelay: Long = this.defaultDelay) = onClick(event, defaultDelay)
 
