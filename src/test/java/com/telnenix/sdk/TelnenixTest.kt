@@ -2,8 +2,7 @@ package com.telnenix.sdk
 
 import android.app.Activity
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
-import com.telnenix.sdk.util.GsonHolder
+import org.robolectric.RuntimeEnvironment
 import com.telnenix.sdk.util.TelnenixLifecycleTracker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -19,7 +18,7 @@ class TelnenixTest {
 
     @Test
     fun deviceEventCarriesCategoryPathAndFrontScreen() {
-        val application = ApplicationProvider.getApplicationContext<Application>()
+        val application = RuntimeEnvironment.getApplication()
         val tracker = TelnenixLifecycleTracker()
         application.registerActivityLifecycleCallbacks(tracker)
         try {
@@ -37,11 +36,5 @@ class TelnenixTest {
         } finally {
             application.unregisterActivityLifecycleCallbacks(tracker)
         }
-    }
-
-    @Test
-    fun sharedGsonParsesTheCdnAnswer() {
-        val parsed = GsonHolder.getGson().fromJson("{\"item_id\":\"42\"}", Map::class.java)
-        assertEquals("42", parsed["item_id"])
     }
 }

@@ -1,6 +1,6 @@
 package com.mirabex.umay.core.foundation
 
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -28,7 +28,7 @@ class WinehouseTest {
         override fun <T> fromJson(json: String?, classOfT: Class<T>): T? = classOfT.cast(json)
     }
 
-    private val winehouse = Winehouse(ApplicationProvider.getApplicationContext(), mapper, reversingKeyStore)
+    private val winehouse = Winehouse(RuntimeEnvironment.getApplication(), mapper, reversingKeyStore)
 
     @After
     fun tearDown() {
