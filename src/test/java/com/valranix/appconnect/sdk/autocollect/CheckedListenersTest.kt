@@ -26,7 +26,7 @@ class CheckedListenersTest {
         group.setOnCheckedChangeListener(RadioGroupCheckedListener())
 
         box.isChecked = true
-        group.check(42)
+        option.performClick()
 
         val events = appConnect.pendingEvents
         assertEquals(listOf("toggleChange", "radioButtonSelect"), events.map { it.name })
