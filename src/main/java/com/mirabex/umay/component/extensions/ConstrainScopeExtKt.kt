@@ -10,25 +10,25 @@ import androidx.constraintlayout.compose.Dimension
  * Each helper defaults to the matching parent edge with zero margins. goneMargin applies instead
  * of margin when the anchored target is GONE.
  */
-inline fun ConstrainScope.top(
+inline fun ConstrainScope.constrainTop(
     anchor: ConstraintLayoutBaseScope.HorizontalAnchor = parent.top,
     margin: Dp = 0.dp,
     goneMargin: Dp = 0.dp
 ) = top.linkTo(anchor, margin, goneMargin)
 
-inline fun ConstrainScope.bottom(
+inline fun ConstrainScope.constrainBottom(
     anchor: ConstraintLayoutBaseScope.HorizontalAnchor = parent.bottom,
     margin: Dp = 0.dp,
     goneMargin: Dp = 0.dp
 ) = bottom.linkTo(anchor, margin, goneMargin)
 
-inline fun ConstrainScope.start(
+inline fun ConstrainScope.constrainStart(
     anchor: ConstraintLayoutBaseScope.VerticalAnchor = parent.start,
     margin: Dp = 0.dp,
     goneMargin: Dp = 0.dp
 ) = start.linkTo(anchor, margin, goneMargin)
 
-inline fun ConstrainScope.end(
+inline fun ConstrainScope.constrainEnd(
     anchor: ConstraintLayoutBaseScope.VerticalAnchor = parent.end,
     margin: Dp = 0.dp,
     goneMargin: Dp = 0.dp

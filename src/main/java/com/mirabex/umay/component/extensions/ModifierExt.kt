@@ -136,14 +136,14 @@ fun Modifier.singleClickable(
     onClick: () -> Unit
 ): Modifier = clickable {
     SingleClick.onClick(
-        action = { onClick() },
-        interval = interval
+        event = { onClick() },
+        defaultDelay = interval
     )
 }
 
 fun Modifier.zoom(): Modifier = composed {
     var scale by remember { mutableFloatStateOf(1f) }
-    val interval = SingleClick.DEFAULT_DELAY
+    val interval = SingleClick.defaultDelay
     this
         .pointerInput(Unit) {
             detectTransformGestures { _, _, zoom, _ ->
@@ -157,8 +157,8 @@ fun Modifier.zoom(): Modifier = composed {
             enabled = true,
             onClick = {
                 SingleClick.onClick(
-                    interval = interval,
-                    action = {
+                    defaultDelay = interval,
+                    event = {
                         scale = 1f
                     },
                 )

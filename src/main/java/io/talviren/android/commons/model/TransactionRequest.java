@@ -1,0 +1,27 @@
+package io.talviren.android.commons.model;
+
+import java.util.Map;
+
+/**
+ * A request body of the identity server: the transaction and its numbered parameters.
+ */
+public class TransactionRequest {
+    private String transactionId;
+    private Map<Integer, String> params;
+
+    public String getTransactionId() {
+        return transactionId;
+    }
+
+    public void setTransactionId(String transactionId) {
+        this.transactionId = transactionId;
+    }
+
+    public Map<Integer, String> getParams() {
+        return params;
+    }
+
+    public void setParams(Map<Integer, String> params) {
+        this.params = params;
+    }
+}
