@@ -104,7 +104,7 @@ object PzLoginManager : KoinComponent {
             return
         }
         authNavigation.openPzLogin(
-            pzLoginListener = loginActionFromHost
+            loginActionFromHost = loginActionFromHost
         )
     }
 
@@ -144,6 +144,15 @@ object PzLoginManager : KoinComponent {
     fun isPazaramaGuest() = getUser()?.isPazaramaGuest() ?: false
 
     fun isMember() = isMember
+
+    // The same state read as properties, as some callers do.
+    val isLogin: Boolean @JvmName("isLoginValue") get() = isLogin()
+    val isIsbankUser: Boolean @JvmName("isIsbankUserValue") get() = isIsbankUser()
+    val isIsbankUserGuest: Boolean @JvmName("isIsbankUserGuestValue") get() = isIsbankUserGuest()
+    val isPazaramaGuest: Boolean @JvmName("isPazaramaGuestValue") get() = isPazaramaGuest()
+    val isGuest: Boolean @JvmName("isGuestValue") get() = isGuest()
+    val userId: String? @JvmName("userIdValue") get() = getUserId()
+    val uniqueUserId: String? @JvmName("uniqueUserIdValue") get() = getUniqueUserId()
 
     fun isAdult() = isAdult
 
@@ -190,7 +199,7 @@ object PzLoginManager : KoinComponent {
                 saveTokenWithRefreshHome(accessToken = accessToken, refreshToken = refreshToken)
                 onSuccess()
             },
-            onError = {
+            onFailure = {
                 onSuccess()
             }
         )
