@@ -7,4 +7,5 @@ interface FeatureContentNavigation {
     fun launch(from: Activity, slugIdentifier: String?, slugServerIdentifier: String?)
     fun launchDetail(from: Activity, slugIdentifier: String?, slugServerIdentifier: String?)
     fun launchDetail(fragment: Fragment, contentId: String?, title: String?)
+    fun launchDetail(fragment: Fragment, isOpportunity: Boolean?, url: String?, isAdding: Boolean)
 }
