@@ -12,12 +12,12 @@ class GetFaultMessageFlow : BaseFlow() {
     fun fetchFaultMessage(listener: FaceLiftResponseListener) {
         // No request body is sent. Parameters not named here keep sendRequest's defaults.
         sendRequest(request = null,
-            resClass = GetFaultMessageRes::class.java,
+            responseType = GetFaultMessageRes::class.java,
             url = UrlConstants.GetFaultMessage,
-            action = "FAULT",
-            success = { notifySuccess(listener, it) },
-            fail = { notifyFailure(listener) },
-            unauthorized = { notifyUnauthorized(listener, it) }
+            baseUrl = "FAULT",
+            onSuccess = { notifySuccess(listener, it) },
+            onFail = { notifyFailure(listener) },
+            onUnauthorized = { notifyUnauthorized(listener, it) }
 
         )
     }

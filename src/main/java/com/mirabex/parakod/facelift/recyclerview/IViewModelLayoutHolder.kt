@@ -9,6 +9,6 @@ interface IViewModelLayoutHolder {
     /**
      * The adapter also uses this as the view type, so each layout gets its own holders.
      */
-    @LayoutRes val layoutResId: Int
+    @get:LayoutRes val layoutResId: Int
     val viewHolderBindingPairs: List<ViewHolderBindingPair>
 }
