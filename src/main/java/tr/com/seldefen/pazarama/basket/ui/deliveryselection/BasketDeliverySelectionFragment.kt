@@ -37,6 +37,9 @@ import tr.com.seldefen.pazarama.utils.viewBinding
 import android.text.Editable
 import android.text.TextWatcher
 import tr.com.seldefen.pazarama.resources.R as ResourcesR
+import android.widget.AdapterView
+import android.widget.ArrayAdapter
+import android.widget.CompoundButton
 
 class BasketDeliverySelectionFragment : PzBaseFragment(R.layout.pz_basket_fragment_delivery_selection) {
 
@@ -618,5 +621,40 @@ class BasketDeliverySelectionFragment : PzBaseFragment(R.layout.pz_basket_fragme
                 KEY_ITEM_TYPE to itemType
             )
         }
+    }
+}
+
+/**
+ * Click positions index into autoCompleteValues, so displayNameResolver must return one name per
+ * value, in the same order.
+ */
+private fun <T> AutoCompleteTextView.setEntries(
+    autoCompleteValues: List<T>?,
+    displayNameResolver: (List<T>?) -> List<String>?,
+    idResolver: (T) -> String,
+    onItemClicked: (id: String) -> Unit
+) {
+    val autoCompleteList: List<String>? = displayNameResolver(autoCompleteValues)
+    val adapter =
+        ArrayAdapter(
+            this.context,
+            R.layout.pz_basket_fragment_delivery_selection_listitem,
+            autoCompleteList ?: emptyList()
+        )
+    setAdapter(adapter)
+    onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
+        autoCompleteValues?.get(position)?.let {
+            onItemClicked(idResolver(it))
+        }
+    }
+    if (autoCompleteValues?.isEmpty() == true)
+        this.setSelection(0)
+}
+
+private fun CompoundButton.whenChecked(action: () -> Unit) {
+    // Fires only when the button becomes checked; unchecking is ignored.
+    this.setOnCheckedChangeListener { _, _ ->
+        if (isChecked)
+            action()
     }
 }
