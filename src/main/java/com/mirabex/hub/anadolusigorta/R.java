@@ -1031,6 +1031,7 @@ public final class R {
         public static int ulasimkart_kart_item=0x7f0d10de;
     }
     public static final class string {
+        public static int error_desc=0x7f13026e;
         public static int text_anasayfa = 2131956185;
         public static int text_ayarlar = 2131956197;
         public static int text_cancel_pay_amount = 2131956236;

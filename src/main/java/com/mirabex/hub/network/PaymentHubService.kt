@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.mirabex.hub.network
 
 import android.content.Intent
@@ -144,7 +146,7 @@ object PaymentHubService {
      * it as JSON to baseUrl plus a fixed path, and parse the reply as the given class. baseUrl is
      * joined directly, so it must not end with a slash.
      */
-    fun getContracts(request: Any, handler: PaymentHubResponseHandler) {
+    fun getContracts(request: Any, handler: PaymentHubResponseHandler<Any?>) {
         lastPayload = request
         val bodyJson = Gson().toJson(request)
         val body = RequestBody.create(MediaType.parse("application/json"), bodyJson)
@@ -155,7 +157,7 @@ object PaymentHubService {
         executeRequest(req, GetContractResponse::class.java, handler)
     }
 
-    fun getCreditCardDetail(request: Any, handler: PaymentHubResponseHandler) {
+    fun getCreditCardDetail(request: Any, handler: PaymentHubResponseHandler<Any?>) {
         lastPayload = request
         val bodyJson = Gson().toJson(request)
         val body = RequestBody.create(MediaType.parse("application/json"), bodyJson)
@@ -166,7 +168,7 @@ object PaymentHubService {
         executeRequest(req, MoiCreditCardDetailResponse::class.java, handler)
     }
 
-    fun validateMobileApprovalCode(request: Any, handler: PaymentHubResponseHandler) {
+    fun validateMobileApprovalCode(request: Any, handler: PaymentHubResponseHandler<Any?>) {
         lastPayload = request
         val bodyJson = Gson().toJson(request)
         val body = RequestBody.create(MediaType.parse("application/json"), bodyJson)
@@ -177,7 +179,7 @@ object PaymentHubService {
         executeRequest(req, BaseResponseMaximum::class.java, handler)
     }
 
-    fun getCreditCardInvidualInfo(request: Any, handler: PaymentHubResponseHandler) {
+    fun getCreditCardInvidualInfo(request: Any, handler: PaymentHubResponseHandler<Any?>) {
         lastPayload = request
         val bodyJson = Gson().toJson(request)
         val body = RequestBody.create(MediaType.parse("application/json"), bodyJson)
@@ -188,7 +190,7 @@ object PaymentHubService {
         executeRequest(req, MoiCreditCardInvidualInfoResponse::class.java, handler)
     }
 
-    fun getCitiesV2(request: Any, handler: PaymentHubResponseHandler) {
+    fun getCitiesV2(request: Any, handler: PaymentHubResponseHandler<Any?>) {
         lastPayload = request
         val bodyJson = Gson().toJson(request)
         val body = RequestBody.create(MediaType.parse("application/json"), bodyJson)
@@ -199,7 +201,7 @@ object PaymentHubService {
         executeRequest(req, GetCitiesRes::class.java, handler)
     }
 
-    fun getCreditCardPrefenceApprove(request: Any, handler: PaymentHubResponseHandler) {
+    fun getCreditCardPrefenceApprove(request: Any, handler: PaymentHubResponseHandler<Any?>) {
         lastPayload = request
         val bodyJson = Gson().toJson(request)
         val body = RequestBody.create(MediaType.parse("application/json"), bodyJson)
@@ -211,7 +213,7 @@ object PaymentHubService {
     }
 
 
-    fun getCountries(request: Any, handler: PaymentHubResponseHandler) {
+    fun getCountries(request: Any, handler: PaymentHubResponseHandler<Any?>) {
         lastPayload = request
         val bodyJson = Gson().toJson(request)
         val body = RequestBody.create(MediaType.parse("application/json"), bodyJson)
@@ -222,7 +224,7 @@ object PaymentHubService {
         executeRequest(req, GetCountriesRes::class.java, handler)
     }
 
-    fun getCreditCardPrefence(request: Any, handler: PaymentHubResponseHandler) {
+    fun getCreditCardPrefence(request: Any, handler: PaymentHubResponseHandler<Any?>) {
         lastPayload = request
         val bodyJson = Gson().toJson(request)
         val body = RequestBody.create(MediaType.parse("application/json"), bodyJson)
@@ -233,7 +235,7 @@ object PaymentHubService {
         executeRequest(req, MoiCreditCardPrefenceResponse::class.java, handler)
     }
 
-    fun getCustomerCardsForPayment(params: Any, handler: PaymentHubResponseHandler) {
+    fun getCustomerCardsForPayment(params: Any, handler: PaymentHubResponseHandler<Any?>) {
         lastPayload = params
         val bodyJson = Gson().toJson(params)
         val body = RequestBody.create(MediaType.parse("application/json"), bodyJson)
@@ -244,7 +246,7 @@ object PaymentHubService {
         executeRequest(req, GetCustomerCardsForPaymentResponse::class.java, handler)
     }
 
-    fun getDocument(request: Any, handler: PaymentHubResponseHandler) {
+    fun getDocument(request: Any, handler: PaymentHubResponseHandler<Any?>) {
         lastPayload = request
         val bodyJson = Gson().toJson(request)
         val body = RequestBody.create(MediaType.parse("application/json"), bodyJson)
@@ -258,7 +260,7 @@ object PaymentHubService {
     /**
      * Execution payment and refund are parsed with the same class, GetExecutionPaymentRes.
      */
-    fun getExecutionPayment(request: Any, handler: PaymentHubResponseHandler) {
+    fun getExecutionPayment(request: Any, handler: PaymentHubResponseHandler<Any?>) {
         postExecutionRequest(
             request = request,
             path = "/Maximum/Hub/Service.svc/GetExecutionPayment",
@@ -266,7 +268,7 @@ object PaymentHubService {
         )
     }
 
-    fun getInfoComponents(request: Any, handler: PaymentHubResponseHandler) {
+    fun getInfoComponents(request: Any, handler: PaymentHubResponseHandler<Any?>) {
         lastPayload = request
         val bodyJson = Gson().toJson(request)
         val body = RequestBody.create(MediaType.parse("application/json"), bodyJson)
@@ -277,7 +279,7 @@ object PaymentHubService {
         executeRequest(req, GetInfoComponentsRes::class.java, handler)
     }
 
-    fun getExecuteRefund(request: Any, handler: PaymentHubResponseHandler) {
+    fun getExecuteRefund(request: Any, handler: PaymentHubResponseHandler<Any?>) {
         postExecutionRequest(
             request = request,
             path = "/Maximum/Hub/Service.svc/GetExecuteRefund",
@@ -285,7 +287,7 @@ object PaymentHubService {
         )
     }
 
-    fun sendMailContract(request: Any, handler: PaymentHubResponseHandler) {
+    fun sendMailContract(request: Any, handler: PaymentHubResponseHandler<Any?>) {
         lastPayload = request
         val bodyJson = Gson().toJson(request)
         val body = RequestBody.create(MediaType.parse("application/json"), bodyJson)
@@ -296,7 +298,7 @@ object PaymentHubService {
         executeRequest(req, BaseResponseMaximum::class.java, handler)
     }
 
-    fun getFaceIdDocument(request: Any, handler: PaymentHubResponseHandler) {
+    fun getFaceIdDocument(request: Any, handler: PaymentHubResponseHandler<Any?>) {
         lastPayload = request
         val bodyJson = Gson().toJson(request)
         val body = RequestBody.create(MediaType.parse("application/json"), bodyJson)
@@ -307,7 +309,7 @@ object PaymentHubService {
         executeRequest(req, FaceIdDocumentResponse::class.java, handler)
     }
 
-    fun sendOrderForPaymentV5(request: Any, handler: PaymentHubResponseHandler) {
+    fun sendOrderForPaymentV5(request: Any, handler: PaymentHubResponseHandler<Any?>) {
         lastPayload = request
         val bodyJson = Gson().toJson(request)
         val body = RequestBody.create(MediaType.parse("application/json"), bodyJson)
@@ -319,7 +321,7 @@ object PaymentHubService {
     }
 
 
-    fun invidiualInfoSave(request: Any, handler: PaymentHubResponseHandler) {
+    fun invidiualInfoSave(request: Any, handler: PaymentHubResponseHandler<Any?>) {
         lastPayload = request
         val bodyJson = Gson().toJson(request)
         val body = RequestBody.create(MediaType.parse("application/json"), bodyJson)
@@ -331,7 +333,7 @@ object PaymentHubService {
     }
 
 
-    fun setCardSettings(request: Any, handler: PaymentHubResponseHandler) {
+    fun setCardSettings(request: Any, handler: PaymentHubResponseHandler<Any?>) {
         lastPayload = request
         val bodyJson = Gson().toJson(request)
         val body = RequestBody.create(MediaType.parse("application/json"), bodyJson)
@@ -342,7 +344,7 @@ object PaymentHubService {
         executeRequest(req, BaseResponseMaximum::class.java, handler)
     }
 
-    fun getMenu(request: Any, handler: PaymentHubResponseHandler) {
+    fun getMenu(request: Any, handler: PaymentHubResponseHandler<Any?>) {
         postComponents(
             request = request,
             method = "/Maximum/Hub/Service.svc/GetMenu",
@@ -350,7 +352,7 @@ object PaymentHubService {
         )
     }
 
-    fun setEcoSystemPazaramaUserInfo(request: Any, handler: PaymentHubResponseHandler) {
+    fun setEcoSystemPazaramaUserInfo(request: Any, handler: PaymentHubResponseHandler<Any?>) {
         lastPayload = request
         val bodyJson = Gson().toJson(request)
         val body = RequestBody.create(MediaType.parse("application/json"), bodyJson)
@@ -361,7 +363,7 @@ object PaymentHubService {
         executeRequest(req, BaseResponseMaximum::class.java, handler)
     }
 
-    fun getApplicationInfo(request: Any, handler: PaymentHubResponseHandler) {
+    fun getApplicationInfo(request: Any, handler: PaymentHubResponseHandler<Any?>) {
         lastPayload = request
         val bodyJson = Gson().toJson(request)
         val body = RequestBody.create(MediaType.parse("application/json"), bodyJson)
@@ -379,7 +381,7 @@ object PaymentHubService {
         approveTransaction = transaction
     }
 
-    fun moiCreditCardApprove(request: Any, handler: PaymentHubResponseHandler) {
+    fun moiCreditCardApprove(request: Any, handler: PaymentHubResponseHandler<Any?>) {
         lastPayload = request
         val bodyJson = Gson().toJson(request)
         val body = RequestBody.create(MediaType.parse("application/json"), bodyJson)
@@ -390,11 +392,11 @@ object PaymentHubService {
         executeRequest(req, MoiCreditCardApproveResponse::class.java, handler)
     }
 
-    fun setSealSign(sealSign1: SealSign?) {
+    internal fun setSealSign(sealSign1: SealSign?) {
         sealSign = sealSign1
     }
 
-    fun getBranches(request: Any, handler: PaymentHubResponseHandler) {
+    fun getBranches(request: Any, handler: PaymentHubResponseHandler<Any?>) {
         lastPayload = request
         val bodyJson = Gson().toJson(request)
         val body = RequestBody.create(MediaType.parse("application/json"), bodyJson)
@@ -413,7 +415,7 @@ object PaymentHubService {
         timeoutSeconds = seconds
     }
 
-    fun getMoiCities(request: Any, handler: PaymentHubResponseHandler) {
+    fun getMoiCities(request: Any, handler: PaymentHubResponseHandler<Any?>) {
         lastPayload = request
         val bodyJson = Gson().toJson(request)
         val body = RequestBody.create(MediaType.parse("application/json"), bodyJson)
@@ -425,7 +427,7 @@ object PaymentHubService {
     }
 
 
-    fun getComboInfos(request: Any, handler: PaymentHubResponseHandler) {
+    fun getComboInfos(request: Any, handler: PaymentHubResponseHandler<Any?>) {
         lastPayload = request
         val bodyJson = Gson().toJson(request)
         val body = RequestBody.create(MediaType.parse("application/json"), bodyJson)
@@ -439,7 +441,7 @@ object PaymentHubService {
     /**
      * Same final segment as getContracts, but a different service path and response class.
      */
-    fun getContractsMoi(request: Any, handler: PaymentHubResponseHandler) {
+    fun getContractsMoi(request: Any, handler: PaymentHubResponseHandler<Any?>) {
         lastPayload = request
         val bodyJson = Gson().toJson(request)
         val body = RequestBody.create(MediaType.parse("application/json"), bodyJson)
@@ -450,7 +452,7 @@ object PaymentHubService {
         executeRequest(req, MoiContractsResponse::class.java, handler)
     }
 
-    fun getDistricts(request: Any, handler: PaymentHubResponseHandler) {
+    fun getDistricts(request: Any, handler: PaymentHubResponseHandler<Any?>) {
         lastPayload = request
         val bodyJson = Gson().toJson(request)
         val body = RequestBody.create(MediaType.parse("application/json"), bodyJson)
@@ -461,7 +463,7 @@ object PaymentHubService {
         executeRequest(req, MoiGetDistrictsResponse::class.java, handler)
     }
 
-    fun getMoneySourceCombo(request: Any, handler: PaymentHubResponseHandler) {
+    fun getMoneySourceCombo(request: Any, handler: PaymentHubResponseHandler<Any?>) {
         lastPayload = request
         val bodyJson = Gson().toJson(request)
         val body = RequestBody.create(MediaType.parse("application/json"), bodyJson)
@@ -472,7 +474,7 @@ object PaymentHubService {
         executeRequest(req, MoiMoneySourceComboResponse::class.java, handler)
     }
 
-    fun getOtherProducts(request: Any, handler: PaymentHubResponseHandler) {
+    fun getOtherProducts(request: Any, handler: PaymentHubResponseHandler<Any?>) {
         lastPayload = request
         val bodyJson = Gson().toJson(request)
         val body = RequestBody.create(MediaType.parse("application/json"), bodyJson)
@@ -483,7 +485,7 @@ object PaymentHubService {
         executeRequest(req, MoiOtherProductsResponse::class.java, handler)
     }
 
-    fun moiStep1(request: Any, handler: PaymentHubResponseHandler) {
+    fun moiStep1(request: Any, handler: PaymentHubResponseHandler<Any?>) {
         lastPayload = request
         val bodyJson = Gson().toJson(request)
         val body = RequestBody.create(MediaType.parse("application/json"), bodyJson)
@@ -494,7 +496,7 @@ object PaymentHubService {
         executeRequest(req, MoiStep1Response::class.java, handler)
     }
 
-    fun moiStep2(request: Any, handler: PaymentHubResponseHandler) {
+    fun moiStep2(request: Any, handler: PaymentHubResponseHandler<Any?>) {
         lastPayload = request
         val bodyJson = Gson().toJson(request)
         val body = RequestBody.create(MediaType.parse("application/json"), bodyJson)
@@ -506,7 +508,7 @@ object PaymentHubService {
     }
 
 
-    fun moiStep3(request: Any, handler: PaymentHubResponseHandler) {
+    fun moiStep3(request: Any, handler: PaymentHubResponseHandler<Any?>) {
         lastPayload = request
         val bodyJson = Gson().toJson(request)
         val body = RequestBody.create(MediaType.parse("application/json"), bodyJson)
@@ -517,7 +519,7 @@ object PaymentHubService {
         executeRequest(req, MoiStep3Response::class.java, handler)
     }
 
-    fun moiStep4(request: Any, handler: PaymentHubResponseHandler) {
+    fun moiStep4(request: Any, handler: PaymentHubResponseHandler<Any?>) {
         lastPayload = request
         val bodyJson = Gson().toJson(request)
         val body = RequestBody.create(MediaType.parse("application/json"), bodyJson)
@@ -528,7 +530,7 @@ object PaymentHubService {
         executeRequest(req, MoiStep4Response::class.java, handler)
     }
 
-    fun getPriceListForGsm(request: Any, handler: PaymentHubResponseHandler) {
+    fun getPriceListForGsm(request: Any, handler: PaymentHubResponseHandler<Any?>) {
         lastPayload = request
         val bodyJson = Gson().toJson(request)
         val body = RequestBody.create(MediaType.parse("application/json"), bodyJson)
@@ -543,7 +545,7 @@ object PaymentHubService {
      * getReceipt and getVoucher share GetVoucherRes. getGsmReceipt uses a different service with
      * the same final segment.
      */
-    fun getReceipt(request: Any, handler: PaymentHubResponseHandler) {
+    fun getReceipt(request: Any, handler: PaymentHubResponseHandler<Any?>) {
         postVoucherRequest(
             request = request,
             path = "/Maximum/Hub/Service.svc/GetReceipt",
@@ -552,7 +554,7 @@ object PaymentHubService {
     }
 
 
-    fun getGsmReceipt(request: Any, handler: PaymentHubResponseHandler) {
+    fun getGsmReceipt(request: Any, handler: PaymentHubResponseHandler<Any?>) {
         lastPayload = request
         val bodyJson = Gson().toJson(request)
         val body = RequestBody.create(MediaType.parse("application/json"), bodyJson)
@@ -566,7 +568,7 @@ object PaymentHubService {
     /**
      * A null payload is serialized by Gson as the text null, and that text is sent as the body.
      */
-    fun removeCard(payload: Any?, handler: PaymentHubResponseHandler) {
+    fun removeCard(payload: Any?, handler: PaymentHubResponseHandler<Any?>) {
         lastPayload = payload
         val bodyJson = Gson().toJson(payload)
         val body = RequestBody.create(MediaType.parse("application/json"), bodyJson)
@@ -583,7 +585,7 @@ object PaymentHubService {
     }
 
 
-    fun getSendConfirmLoadForGsm(request: Any, handler: PaymentHubResponseHandler) {
+    fun getSendConfirmLoadForGsm(request: Any, handler: PaymentHubResponseHandler<Any?>) {
         lastPayload = request
         val bodyJson = Gson().toJson(request)
         val body = RequestBody.create(MediaType.parse("application/json"), bodyJson)
@@ -601,7 +603,7 @@ object PaymentHubService {
     /**
      * Gson leaves out null map values by default, so a null cardNo sends {}.
      */
-    fun getTransaction(cardNo: String?, handler: PaymentHubResponseHandler) {
+    fun getTransaction(cardNo: String?, handler: PaymentHubResponseHandler<Any?>) {
         val payload = mapOf("CardNo" to cardNo)
         lastPayload = payload
         val json = Gson().toJson(payload)
@@ -613,7 +615,7 @@ object PaymentHubService {
         executeRequest(req, GetTransactionResponse::class.java, handler)
     }
 
-    fun getCards(request: Any, handler: PaymentHubResponseHandler) {
+    fun getCards(request: Any, handler: PaymentHubResponseHandler<Any?>) {
         lastPayload = request
         val bodyJson = Gson().toJson(request)
         val body = RequestBody.create(MediaType.parse("application/json"), bodyJson)
@@ -624,7 +626,7 @@ object PaymentHubService {
         executeRequest(req, GetCardsResponse::class.java, handler)
     }
 
-    fun getVideoInfo(request: Any, handler: PaymentHubResponseHandler) {
+    fun getVideoInfo(request: Any, handler: PaymentHubResponseHandler<Any?>) {
         lastPayload = request
         val bodyJson = Gson().toJson(request)
         val body = RequestBody.create(MediaType.parse("application/json"), bodyJson)
@@ -635,7 +637,7 @@ object PaymentHubService {
         executeRequest(req, VideoInfoResponse::class.java, handler)
     }
 
-    fun getVoucher(request: Any, handler: PaymentHubResponseHandler) {
+    fun getVoucher(request: Any, handler: PaymentHubResponseHandler<Any?>) {
         postVoucherRequest(
             request = request,
             path = "/Maximum/MaximumServiceV2.svc/GetVoucher",
@@ -643,7 +645,7 @@ object PaymentHubService {
         )
     }
 
-    fun approveContract(request: Any, handler: PaymentHubResponseHandler) {
+    fun approveContract(request: Any, handler: PaymentHubResponseHandler<Any?>) {
         lastPayload = request
         val bodyJson = Gson().toJson(request)
         val body = RequestBody.create(MediaType.parse("application/json"), bodyJson)
@@ -654,7 +656,7 @@ object PaymentHubService {
         executeRequest(req, BaseResponseMaximum::class.java, handler)
     }
 
-    fun checkEcoSystemPazaramaUserInfo(request: Any, handler: PaymentHubResponseHandler) {
+    fun checkEcoSystemPazaramaUserInfo(request: Any, handler: PaymentHubResponseHandler<Any?>) {
         lastPayload = request
         val bodyJson = Gson().toJson(request)
         val body = RequestBody.create(MediaType.parse("application/json"), bodyJson)
@@ -665,7 +667,7 @@ object PaymentHubService {
         executeRequest(req, CheckPazaramaMissingInformationResponse::class.java, handler)
     }
 
-    fun addCard(payload: Any?, handler: PaymentHubResponseHandler) {
+    fun addCard(payload: Any?, handler: PaymentHubResponseHandler<Any?>) {
         lastPayload = payload
         val bodyJson = Gson().toJson(payload)
         val body = RequestBody.create(MediaType.parse("application/json"), bodyJson)
@@ -676,7 +678,7 @@ object PaymentHubService {
         executeRequest(req, BaseResponseMaximum::class.java, handler)
     }
 
-    fun getBkmQrApprove(request: Any, handler: PaymentHubResponseHandler) {
+    fun getBkmQrApprove(request: Any, handler: PaymentHubResponseHandler<Any?>) {
         lastPayload = request
         val bodyJson = Gson().toJson(request)
         val body = RequestBody.create(MediaType.parse("application/json"), bodyJson)
@@ -687,7 +689,7 @@ object PaymentHubService {
         executeRequest(req, GetBKMQRApproveResponse::class.java, handler)
     }
 
-    fun getBkmQrParse(request: Any, handler: PaymentHubResponseHandler) {
+    fun getBkmQrParse(request: Any, handler: PaymentHubResponseHandler<Any?>) {
         lastPayload = request
         val bodyJson = Gson().toJson(request)
         val body = RequestBody.create(MediaType.parse("application/json"), bodyJson)
@@ -698,7 +700,7 @@ object PaymentHubService {
         executeRequest(req, GetBKMQRParseResponse::class.java, handler)
     }
 
-    fun getBkmQrValidate(request: Any, handler: PaymentHubResponseHandler) {
+    fun getBkmQrValidate(request: Any, handler: PaymentHubResponseHandler<Any?>) {
         lastPayload = request
         val bodyJson = Gson().toJson(request)
         val body = RequestBody.create(MediaType.parse("application/json"), bodyJson)
@@ -709,7 +711,7 @@ object PaymentHubService {
         executeRequest(req, GetBKMQRValidateResponse::class.java, handler)
     }
 
-    fun getCheckBeforeLoadForGsm(request: Any, handler: PaymentHubResponseHandler) {
+    fun getCheckBeforeLoadForGsm(request: Any, handler: PaymentHubResponseHandler<Any?>) {
         lastPayload = request
         val bodyJson = Gson().toJson(request)
         val body = RequestBody.create(MediaType.parse("application/json"), bodyJson)
@@ -720,7 +722,7 @@ object PaymentHubService {
         executeRequest(req, CheckBeforeLoadForGsmResponse::class.java, handler)
     }
 
-    fun getTransportCardCities(request: Any, handler: PaymentHubResponseHandler) {
+    fun getTransportCardCities(request: Any, handler: PaymentHubResponseHandler<Any?>) {
         lastPayload = request
         val bodyJson = Gson().toJson(request)
         val body = RequestBody.create(MediaType.parse("application/json"), bodyJson)
@@ -735,7 +737,7 @@ object PaymentHubService {
         return httpClient
     }
 
-    fun sealSignApprove(request: Any, handler: PaymentHubResponseHandler) {
+    fun sealSignApprove(request: Any, handler: PaymentHubResponseHandler<Any?>) {
         lastPayload = request
         val bodyJson = Gson().toJson(request)
         val body = RequestBody.create(MediaType.parse("application/json"), bodyJson)
@@ -746,7 +748,7 @@ object PaymentHubService {
         executeRequest(req, ApproveTransactionResponse::class.java, handler)
     }
 
-    fun getContractDetail(request: Any, handler: PaymentHubResponseHandler) {
+    fun getContractDetail(request: Any, handler: PaymentHubResponseHandler<Any?>) {
         lastPayload = request
         val bodyJson = Gson().toJson(request)
         val body = RequestBody.create(MediaType.parse("application/json"), bodyJson)
@@ -761,7 +763,7 @@ object PaymentHubService {
      * The caller picks the response class. This path is exempt from the seal flow, so it always
      * goes to the network.
      */
-    fun sealSignDirect(request: Any, handler: PaymentHubResponseHandler, localRespType: Class<*>) {
+    fun sealSignDirect(request: Any, handler: PaymentHubResponseHandler<Any?>, localRespType: Class<*>) {
         lastPayload = request
         val bodyJson = Gson().toJson(request)
         val body = RequestBody.create(MediaType.parse("application/json"), bodyJson)
@@ -775,7 +777,7 @@ object PaymentHubService {
     private fun postExecutionRequest(
         request: Any,
         path: String,
-        handler: PaymentHubResponseHandler
+        handler: PaymentHubResponseHandler<Any?>
     ) {
         lastPayload = request
         val bodyJson = Gson().toJson(request)
@@ -790,7 +792,7 @@ object PaymentHubService {
     private fun postVoucherRequest(
         request: Any,
         path: String,
-        handler: PaymentHubResponseHandler,
+        handler: PaymentHubResponseHandler<Any?>,
     ) {
         lastPayload = request
         val bodyJson = Gson().toJson(request)
@@ -808,7 +810,7 @@ object PaymentHubService {
     fun postComponents(
         request: Any,
         method: String,
-        handler: PaymentHubResponseHandler
+        handler: PaymentHubResponseHandler<Any?>
     ) {
         lastPayload = request
         val bodyJson = Gson().toJson(request)
@@ -866,8 +868,8 @@ object PaymentHubService {
             // POST and PUT are rebuilt with the original body so the method and payload stay
             // unchanged. All other methods keep the builder as it is.
             val newRequest = when (originalRequest.method()) {
-                "POST" -> requestBuilder.post(originalRequest.body()).build()
-                "PUT" -> requestBuilder.put(originalRequest.body()).build()
+                "POST" -> requestBuilder.post(originalRequest.body()!!).build()
+                "PUT" -> requestBuilder.put(originalRequest.body()!!).build()
                 else -> requestBuilder.build()
             }
 
@@ -939,7 +941,7 @@ object PaymentHubService {
     private fun executeRequest(
         request: Request,
         localRespType: Class<*>,
-        handler: PaymentHubResponseHandler
+        handler: PaymentHubResponseHandler<Any?>
     ) {
         // The path is stored before shouldUseSealFlow runs because that check reads it. The field
         // is shared by every caller of this object, so the check only sees the path of the request
@@ -986,7 +988,7 @@ object PaymentHubService {
                             "${PaymentHubInit.context?.getString(R.string.error_desc)}\n(${e::class.java.simpleName})"
                         }
 
-                        handler.onResult(IllegalStateException(errorData), null)
+                        handler.onResponse(IllegalStateException(errorData), null)
                     }
                 }
 
@@ -1000,7 +1002,7 @@ object PaymentHubService {
                         // reply with no Content-Type at all goes on to JSON parsing.
                         if (contentType != null && !contentType.contains("json")) {
                             runOnMainThread {
-                                handler.onResult(IllegalStateException(PaymentHubInit.context?.getString(R.string.error_desc)), null)
+                                handler.onResponse(IllegalStateException(PaymentHubInit.context?.getString(R.string.error_desc)), null)
                             }
                             return
                         }
@@ -1053,7 +1055,7 @@ object PaymentHubService {
                                     }
                                 }
 
-                                else -> handler.onResult(
+                                else -> handler.onResponse(
                                     IllegalStateException(
                                         PaymentHubInit.context
                                             ?.getString(R.string.error_desc) + "\n(${response.code()})"
@@ -1072,21 +1074,21 @@ object PaymentHubService {
      * SignType.Financial.value. Both parts must hold.
      */
     private fun hasFinancialSealSign(maximum: BaseResponseMaximum): Boolean {
-        return maximum.sealSign?.authId.isNullOrEmpty().not() &&
-                maximum.sealSign?.type == SignType.Financial.value
+        return maximum.sealSign?.AuthId.isNullOrEmpty().not() &&
+                maximum.sealSign?.Type == SignType.Financial.value
     }
 
     private fun startSealTransaction(
         maximum: BaseResponseMaximum,
         responseClass: Class<*>,
-        handler: PaymentHubResponseHandler,
+        handler: PaymentHubResponseHandler<Any?>,
     ) {
         // The stored sign is what shouldUseSealFlow checks on the next request. The handler gets
         // the decoded seal parsed as responseClass, which skips handleResponse and its FDS
         // handling.
         sealSign = maximum.sealSign
-        SealTransaction.authorize(sealSign?.authId) { decodedSeal ->
-            handler.onResult(null, Gson().fromJson(decodedSeal, responseClass) as BaseResponseMaximum)
+        SealTransaction.authorize(sealSign?.AuthId) { decodedSeal ->
+            handler.onResponse(null, Gson().fromJson(decodedSeal as String?, responseClass) as BaseResponseMaximum)
         }
     }
 
@@ -1098,7 +1100,7 @@ object PaymentHubService {
     private fun requestWithSession(
         request: Request,
         responseClass: Class<*>,
-        handler: PaymentHubResponseHandler,
+        handler: PaymentHubResponseHandler<Any?>,
     ) {
         PaymentHubInit.apply {
             sessionRefreshCallback = { result ->
@@ -1123,7 +1125,7 @@ object PaymentHubService {
                         activityReference?.get()?.hideLoading()
                         activityReference?.get()?.startActivityForResult(
                             Intent(context, loginActivityClass),
-                            PHBaseActivity.loginRequestCode
+                            PHBaseActivity.requestCodeLogin
                         )
                     }
                 }
@@ -1141,7 +1143,7 @@ object PaymentHubService {
         responseBody: String?,
         localResp: BaseResponseMaximum,
         localRespType: Class<*>,
-        handler: PaymentHubResponseHandler
+        handler: PaymentHubResponseHandler<Any?>
     ) {
         runOnMainThread {
             handleErrorResponse(localResp, handler, localRespType, responseBody)
@@ -1150,13 +1152,13 @@ object PaymentHubService {
 
     private fun handleErrorResponse(
         localResp: BaseResponseMaximum,
-        handler: PaymentHubResponseHandler,
+        handler: PaymentHubResponseHandler<Any?>,
         localRespType: Class<*>,
         responseBody: String?,
     ) {
         // Success reaches the handler with no error, whether or not an FDS result is present.
         if (localResp.success) {
-            handler.onResult(null, localResp)
+            handler.onResponse(null, localResp)
             return
         }
 
@@ -1200,11 +1202,11 @@ object PaymentHubService {
                 fdsResultModel.isBlocked -> {
                     // Blocked, and the branch without FDS below, both pass the server's message as
                     // the error together with the parsed response.
-                    handler.onResult(IllegalStateException(localResp.rError?.errorMessage), localResp)
+                    handler.onResponse(IllegalStateException(localResp.rError?.errorMessage), localResp)
                 }
             }
         } else {
-            handler.onResult(IllegalStateException(localResp.rError?.errorMessage), localResp)
+            handler.onResponse(IllegalStateException(localResp.rError?.errorMessage), localResp)
         }
     }
 
@@ -1216,17 +1218,17 @@ object PaymentHubService {
     }
 
     private fun notifyHandlerRetry(
-        handler: PaymentHubResponseHandler,
+        handler: PaymentHubResponseHandler<Any?>,
         response: BaseResponseMaximum
     ) {
-        handler.onResult(null, response)
+        handler.onResponse(null, response)
     }
 
     private fun notifyHandlerCancel(
-        handler: PaymentHubResponseHandler,
+        handler: PaymentHubResponseHandler<Any?>,
         response: BaseResponseMaximum
     ) {
-        handler.onResult(null, response)
+        handler.onResponse(null, response)
     }
 
     fun isPending() = pending

@@ -26,7 +26,7 @@ internal object SealTransaction {
         private set
 
     private fun getCurrentActivity(): PHBaseActivity? {
-        return (PaymentHubInit.instance.activityRef?.get()) as PHBaseActivity?
+        return (PaymentHubInit.activityReference?.get()) as PHBaseActivity?
     }
 
     private fun finishWithMessage(message: String? = "") {
@@ -44,7 +44,7 @@ internal object SealTransaction {
     private fun showMessageAndDismiss(activity: PHBaseActivity, message: String?) {
         reset()
         activity.dismissLoading()
-        activity.showMessage(message) {
+        activity.showError(message) {
             finishActivity(activity)
         }
     }
@@ -92,12 +92,12 @@ internal object SealTransaction {
         // The transaction id is sent under the key AuthId.
         val map = mapOf("AuthId" to transactionId)
 
-        PaymentHubService.instance.sealSignApprove(map,object : PaymentHubResponseHandler<ApproveTransactionResponse>{
+        PaymentHubService.sealSignApprove(map,object : PaymentHubResponseHandler<ApproveTransactionResponse>{
             override fun onResponse(e: Throwable?, out: ApproveTransactionResponse?) {
                 // Success needs both no error and a body. Otherwise the body's rError message, if
                 // any, is shown.
                 if(e==null && out!=null){
-                    val approveResponse = PaymentHubService.instance.getApproveTransaction()
+                    val approveResponse = PaymentHubService.getApproveTransaction()
                     approveResponse?.onApproved(out)
                     // Runs after onApproved, because reset clears the stored callback.
                     reset()
@@ -113,8 +113,8 @@ internal object SealTransaction {
             this?.dismissLoading()
         }
         confirmationHandler = null
-        PaymentHubService.instance.setSealSign(null)
-        PaymentHubService.instance.setApproveTransaction(null)
+        PaymentHubService.setSealSign(null)
+        PaymentHubService.setApproveTransaction(null)
     }
 
     /**

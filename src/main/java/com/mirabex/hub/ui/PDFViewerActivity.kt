@@ -116,7 +116,7 @@ class PDFViewerActivity : PHBaseActivity(), OnPageChangeListener, OnLoadComplete
             backButton.setImageResource(R.drawable.ic_header_back_button)
             subHeaderText.text = header
         }
-        supportActionBar?.K()
+        supportActionBar?.show()
 
         // With a transaction reference the voucher is fetched first. Otherwise any pdfUrl already
         // held in the companion is shown, and if there is none, no fragment is added.
@@ -127,12 +127,12 @@ class PDFViewerActivity : PHBaseActivity(), OnPageChangeListener, OnLoadComplete
     }
 
     private fun loadVoucher() {
-        PaymentHubService.instance.getReceipt(
+        PaymentHubService.getReceipt(
             GetReceiptReq(
                 transactionRefId.orEmpty(),
                 null,
                 trxDate.orEmpty()
-            ), object : PaymentHubResponseHandler<GetVoucherRes>() {
+            ), object : PaymentHubResponseHandler<GetVoucherRes> {
                 override fun onResponse(e: Throwable?, res: GetVoucherRes?) {
                     dismissLoading()
                     if (e == null){

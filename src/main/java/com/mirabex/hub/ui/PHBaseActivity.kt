@@ -57,6 +57,7 @@ open class PHBaseActivity : AppCompatActivity() {
         private val requestCodeFourth = 7003
 
         val requestCodeLogin = 116
+        val actionKey = "ACTION"
     }
 
     private var pendingAction: (() -> Unit)? = null
@@ -84,7 +85,7 @@ open class PHBaseActivity : AppCompatActivity() {
             currentTheme = sharedPref.getString(themeKey,themeBlue)!!
             applyTheme(currentTheme)
         }
-        supportActionBar?.l()
+        supportActionBar?.hide()
 
 
     }
@@ -224,7 +225,7 @@ open class PHBaseActivity : AppCompatActivity() {
         showLoading()
         val setCardSettingRequestObj = SetCardSettingRequestObj(cardToken, "8", "True", "8","")
         PaymentHubService.setCardSettings(setCardSettingRequestObj,
-            object : PaymentHubResponseHandler<BaseResponseMaximum>() {
+            object : PaymentHubResponseHandler<BaseResponseMaximum> {
                 override fun onResponse(error: Throwable?, response: BaseResponseMaximum?) {
                     dismissLoading()
                     // The root is made visible again whether or not the request failed.
@@ -348,10 +349,10 @@ open class PHBaseActivity : AppCompatActivity() {
     }
 
     open fun hideRoot() {
-        findViewById<View>(android.R.id.content).visibility = View.INVISIBLE
+        findViewById<View>(android.R.id.content)?.visibility = View.INVISIBLE
     }
     open fun showRoot() {
-        findViewById<View>(android.R.id.content).visibility = View.VISIBLE
+        findViewById<View>(android.R.id.content)?.visibility = View.VISIBLE
     }
     override fun onSupportNavigateUp(): Boolean {
         onBackPressed()
@@ -383,21 +384,21 @@ open class PHBaseActivity : AppCompatActivity() {
                     val response = Gson().fromJson(jsonStr, PaymentHubInit.fdsResponseType)
                     if (response is BaseResponseMaximum) {
                         response.rError?.errorMessage?.let { errorStr ->
-                            PHResponseHandlerHolder.handler?.onResponse(
+                            PHResponseHandlerHolder.responseHandler?.onResponse(
                                 IllegalStateException(errorStr), null
                             )
                             return
                         }
                     }
-                    PHResponseHandlerHolder.handler?.onResponse(null, response)
+                    PHResponseHandlerHolder.responseHandler?.onResponse(null, response)
                 } catch (e: Exception) {
                     val errorMessage = this.getString(R.string.error_desc) + "\n(fds json error)"
-                    PHResponseHandlerHolder.handler?.onResponse(
+                    PHResponseHandlerHolder.responseHandler?.onResponse(
                         IllegalStateException(errorMessage), null
                     )
                     PaymentHubLogger.error("fds", e)
                     val errorMessage2 = "fds json error"
-                    PHResponseHandlerHolder.handler?.onResponse(
+                    PHResponseHandlerHolder.responseHandler?.onResponse(
                         IllegalStateException(errorMessage2), null
                     )
                 }
@@ -427,9 +428,9 @@ open class PHBaseActivity : AppCompatActivity() {
     ) {
         val toolbar = supportActionBar
         toolbar?.apply {
-            y(false)
-            x(true)
-            z(false)
+            setDisplayShowHomeEnabled(false)
+            setDisplayShowCustomEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
 
         val inflater = layoutInflater
@@ -445,7 +446,7 @@ open class PHBaseActivity : AppCompatActivity() {
         // order. Padding is zeroed so the view spans the full width.
         val parent = v.parent as androidx.appcompat.widget.Toolbar
         parent.setPadding(0, 0, 0, 0)
-        parent.J(0, 0)
+        parent.setContentInsetsAbsolute(0, 0)
     }
 
     private val selfLazy = lazy { this }

@@ -109,7 +109,7 @@ class PHBrowserActivity : PHBaseActivity() {
         }
 
         if (PaymentHubInit.isNewDesignEnabled()) {
-            supportActionBar?.l()
+            supportActionBar?.hide()
             titleView.text = title
             baseToolbarIcon.setOnClickListener {
                 onBackPressed()
@@ -120,7 +120,7 @@ class PHBrowserActivity : PHBaseActivity() {
             toolbar.setBackgroundColor(getColorRes(this@PHBrowserActivity, R.color.toolbarColor))
             backButton.setImageResource(R.drawable.ic_header_back_button)
             subHeaderView.text = title
-            supportActionBar?.K()
+            supportActionBar?.show()
         }
         listeners()
     }

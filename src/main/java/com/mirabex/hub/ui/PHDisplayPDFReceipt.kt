@@ -209,7 +209,7 @@ class PHDisplayPDFReceipt : PHBaseActivity() {
         binding.layoutToolbar.toolbarPayGrayFilterSearch.showView()
         setTitle(resources.getString(R.string.show_receipt_small))
 
-        supportActionBar?.l()
+        supportActionBar?.hide()
 
         binding.layoutToolbar.tvTitle.text = title
         binding.layoutToolbar.ivAction.visibility = View.VISIBLE

@@ -195,7 +195,7 @@ class PHDonationHomeActivity : PHBaseActivity() {
     activityBinding.tvSubtitle.text = resources.getString(R.string.donation_subtitle)
 
     // Called on the action bar only when one exists.
-    supportActionBar?.K()
+    supportActionBar?.show()
 
     intent.getSerializableExtra("reqObj")?.let { reqObjItem = it as PHItem }
     // Replaces the default empty list only when the extra is present.
@@ -357,7 +357,7 @@ class PHDonationHomeActivity : PHBaseActivity() {
     agreementChecked = false
     val postMap = mapOf("KeyValue" to requestList)
     PaymentHubService.getExecutionPayment(postMap,
-      object : PaymentHubResponseHandler<GetExecutionPaymentRes?>() {
+      object : PaymentHubResponseHandler<GetExecutionPaymentRes?> {
         override fun onResponse(e: Throwable?, res: GetExecutionPaymentRes?) {
           dismissLoading()
           if (e == null) {
@@ -438,7 +438,7 @@ class PHDonationHomeActivity : PHBaseActivity() {
     PaymentHubService.postComponents(postMap, if (PaymentHubInit.isMaximum)
       "/Maximum/Hub/Service.svc/$serviceMethod"
     else
-      "hub/$serviceMethod", object : PaymentHubResponseHandler<GetComponentsRes?>() {
+      "hub/$serviceMethod", object : PaymentHubResponseHandler<GetComponentsRes?> {
       override fun onResponse(e: Throwable?, res: GetComponentsRes?) {
         dismissLoading()
         componentsResponse = res
@@ -502,7 +502,7 @@ class PHDonationHomeActivity : PHBaseActivity() {
   private fun loadInfoComponents() {
     showDialogSafely()
     val postMap = mapOf("KeyValue" to requestList)
-    PaymentHubService.getInfoComponents(postMap, object : PaymentHubResponseHandler<GetInfoComponentsRes?>() {
+    PaymentHubService.getInfoComponents(postMap, object : PaymentHubResponseHandler<GetInfoComponentsRes?> {
       override fun onResponse(e: Throwable?, res: GetInfoComponentsRes?) {
         dismissLoading()
         if (e == null) {
@@ -1076,7 +1076,7 @@ class PHDonationHomeActivity : PHBaseActivity() {
   private fun requestCountries(isSomeone: Boolean) {
     showDialogSafely()
     val postMap = mapOf("KeyValue" to requestList)
-    PaymentHubService.getCountries(postMap, object : PaymentHubResponseHandler<GetCountriesRes?>() {
+    PaymentHubService.getCountries(postMap, object : PaymentHubResponseHandler<GetCountriesRes?> {
       override fun onResponse(e: Throwable?, res: GetCountriesRes?) {
         dismissLoading()
         if (e == null) {
@@ -1120,7 +1120,7 @@ class PHDonationHomeActivity : PHBaseActivity() {
     showDialogSafely()
     requestList.add(PHItem("Code", "90"))
     val postMap = mapOf("KeyValue" to requestList)
-    PaymentHubService.getCitiesV2(postMap, object : PaymentHubResponseHandler<GetCitiesRes?>() {
+    PaymentHubService.getCitiesV2(postMap, object : PaymentHubResponseHandler<GetCitiesRes?> {
       override fun onResponse(e: Throwable?, res: GetCitiesRes?) {
         dismissLoading()
         if (e == null) {

@@ -120,7 +120,7 @@ class PHPaymentResultActivity : PHBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_ph_result)
-        supportActionBar?.l()
+        supportActionBar?.hide()
         binding.checkIcon.setBackgroundResource(R.drawable.icon_background_check_color)
         // The extras must be read before binding and listeners, because both use the fields set
         // here.

@@ -41,7 +41,7 @@ class PHRefundResultActivity : PHBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_ph_refund_result)
-        supportActionBar?.l()
+        supportActionBar?.hide()
 
         // This is a non-null cast, so a missing or null result extra throws here.
         paymentResult = intent.getSerializableExtra(getExt1Key()) as GetExecutionPaymentRes

@@ -8,7 +8,8 @@ import android.text.Spanned
 import android.util.TypedValue
 import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.anadolusigorta.enums.CurrencyType
-import com.mirabex.hub.anadolusigorta.enums.DialogStatusEnum
+import com.mirabex.hub.util.CustomDialogClass
+import com.mirabex.hub.util.DialogStatusEnum
 import com.mirabex.hub.enums.ParaBirimiEnum
 import com.mirabex.hub.network.PaymentHubInit
 import com.mirabex.hub.ui.PHBaseActivity

@@ -114,7 +114,7 @@ class DigitalExtensionActivty : PHBaseActivity() {
             // once the viewer is started.
             if (comingFromCardDetail) documentType = "PDF"
 
-            PaymentHubService.getDocument(requestObject, object : PaymentHubResponseHandler<DocumentResponse>() {
+            PaymentHubService.getDocument(requestObject, object : PaymentHubResponseHandler<DocumentResponse> {
                 override fun onResponse(throwable: Throwable?, documentRes: DocumentResponse?) {
                     showRoot()
                     dismissLoading()
@@ -157,7 +157,7 @@ class DigitalExtensionActivty : PHBaseActivity() {
                 "hub/$requestMethod"
             }
 
-            PaymentHubService.postComponents(requestObject, path, object : PaymentHubResponseHandler<GetComponentsRes>() {
+            PaymentHubService.postComponents(requestObject, path, object : PaymentHubResponseHandler<GetComponentsRes> {
                 override fun onResponse(throwable: Throwable?, body: GetComponentsRes?) {
                     showRoot()
                     dismissLoading()
@@ -433,7 +433,7 @@ class DigitalExtensionActivty : PHBaseActivity() {
             backButtonView.setImageResource(R.drawable.ic_header_back_button)
             subHeaderView.text = header
         }
-        supportActionBar?.K()
+        supportActionBar?.show()
         initialize()
         listener()
 

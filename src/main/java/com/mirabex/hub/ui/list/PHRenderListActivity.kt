@@ -90,7 +90,7 @@ class PHRenderListActivity : PHBaseActivity() {
             }
         }
 
-        supportActionBar?.K()
+        supportActionBar?.show()
 
         // The description banner is added to the container before the sections, so it always sits
         // above the list. It is skipped entirely when desc is blank.

@@ -197,8 +197,8 @@ class MoiPersonalInfosActivity : PHMoiBaseActivity<ActivityMoiPersonalInfosBindi
      */
     private fun loadCombo(request: GetInfoCombosRequest, requestCode: Int, title: String) {
         this.showLoading()
-        PaymentHubService.instance.getComboInfos(request, object :
-                PaymentHubResponseHandler<MoiMoneySourceComboResponse>() {
+        PaymentHubService.getComboInfos(request, object :
+                PaymentHubResponseHandler<MoiMoneySourceComboResponse> {
             override fun onResult(error: Throwable?, result: MoiMoneySourceComboResponse?) {
                 dismissLoading()
                 if (result != null && result.success) {
@@ -219,8 +219,8 @@ class MoiPersonalInfosActivity : PHMoiBaseActivity<ActivityMoiPersonalInfosBindi
         title: String
     ) {
         this.showLoading()
-        PaymentHubService.instance.getMoneySourceCombo("", object :
-                PaymentHubResponseHandler<MoiMoneySourceComboResponse>() {
+        PaymentHubService.getMoneySourceCombo("", object :
+                PaymentHubResponseHandler<MoiMoneySourceComboResponse> {
             override fun onResult(error: Throwable?, result: MoiMoneySourceComboResponse?) {
                 dismissLoading()
                 if (result != null && result.success) {
@@ -242,8 +242,8 @@ class MoiPersonalInfosActivity : PHMoiBaseActivity<ActivityMoiPersonalInfosBindi
 
     private fun saveIndividualInfo(request: InvidiualInfoSaveRequest) {
         this.showLoading()
-        PaymentHubService.instance.invidiualInfoSave(request, object :
-                PaymentHubResponseHandler<InvidiualInfoSaveResponse>() {
+        PaymentHubService.invidiualInfoSave(request, object :
+                PaymentHubResponseHandler<InvidiualInfoSaveResponse> {
             override fun onResult(error: Throwable?, response: InvidiualInfoSaveResponse?) {
                 dismissLoading()
                 if (response != null && response.success) {

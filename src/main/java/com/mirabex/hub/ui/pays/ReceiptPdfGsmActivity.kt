@@ -48,7 +48,7 @@ class ReceiptPdfGsmActivity : PHBaseActivity() {
 
     private fun getData(receiptId : String, gsmOperatorId: Int){
         showLoading()
-        PaymentHubService.instance.getGsmReceipt(
+        PaymentHubService.getGsmReceipt(
             GetReceiptGsmReq(
                 gsmOperatorId = gsmOperatorId,
                 receiptId = receiptId

@@ -52,7 +52,7 @@ open class PHSgkActivity: PHBaseActivity() {
         menuItem = PHItem("SubMenu", "SGK")
         val params = mapOf("KeyValue" to menuItem)
 
-        PaymentHubService.instance.getMenu(params, object : PaymentHubResponseHandler<GetComponentsRes> {
+        PaymentHubService.getMenu(params, object : PaymentHubResponseHandler<GetComponentsRes> {
             override fun onResult(e: Throwable?, res: GetComponentsRes?) {
                 // Loading is dismissed before the error check, so it clears on success and failure
                 // alike.

@@ -93,7 +93,7 @@ open class PHSgkCancelActivity : PHBaseActivity() {
         binding.d.setText(getStringRes(R.string.sgkInfo))
 
 
-        supportActionBar?.K()
+        supportActionBar?.show()
 
         reqObjItem = PHItem("InstitutionType", "${InstitutionType.SGK.value}")
         // The button tag holds the service name the next click will request.

@@ -78,7 +78,7 @@ class PHSgkCreateActivity : PHBaseActivity() {
             binding.tvInfo.hideView()
         }
 
-        supportActionBar?.K()
+        supportActionBar?.show()
 
         // Extras are present only when a previous step started this screen through createIntent;
         // without them this is the first step and the request asks for SGK components.
@@ -160,7 +160,7 @@ class PHSgkCreateActivity : PHBaseActivity() {
             // non-null maps, so it is non-null here.
             val req = requestPayload!!
             PaymentHubService.getExecutionPayment(req, object :
-                PaymentHubResponseHandler<GetExecutionPaymentRes>() {
+                PaymentHubResponseHandler<GetExecutionPaymentRes> {
                 override fun onResponse(err: Throwable?, res: GetExecutionPaymentRes?) {
                     dismissLoading()
                     if (err == null) {
@@ -195,7 +195,7 @@ class PHSgkCreateActivity : PHBaseActivity() {
             val url1 = if(PaymentHubInit.isMaximum()) "/Maximum/Hub/Service.svc/" else "hub/"
             val url2 = method
             PaymentHubService.postComponents(req, url1 + url2, object :
-                PaymentHubResponseHandler<GetComponentsRes>() {
+                PaymentHubResponseHandler<GetComponentsRes> {
                 override fun onResponse(err: Throwable?, res: GetComponentsRes?) {
                     dismissLoading()
                     // This is stored before the error check, so a failed call leaves whatever res

@@ -75,7 +75,7 @@ class PHTaxFilterActivity : PHBaseActivity() {
             subHeaderView.applyBoldStyle()
             subHeaderView.text = header
         }
-        supportActionBar?.K()
+        supportActionBar?.show()
 
         listener()
         loadComponents()
@@ -92,7 +92,7 @@ class PHTaxFilterActivity : PHBaseActivity() {
                 params,
                 if (PaymentHubInit.appName == AppName.MAXIMUMMOBIL) "/Maximum/Hub/Service.svc/$serviceMethod"
                 else "hub/$serviceMethod",
-                object : PaymentHubResponseHandler<GetComponentsRes>() {
+                object : PaymentHubResponseHandler<GetComponentsRes> {
                     private fun closeDialogAndFinish(activity: PHTaxFilterActivity) {
                         PaymentHubLogger.d("dialog close")
                         activity.finish()

@@ -141,7 +141,7 @@ class PHTaxReturnCreateActivity : PHBaseActivity() {
                 } else {
                     "hub/$serviceMethod"
                 },
-                object : PaymentHubResponseHandler<GetComponentsRes>() {
+                object : PaymentHubResponseHandler<GetComponentsRes> {
                     override fun onResponse(e: Throwable?, res: GetComponentsRes?) {
                         dismissLoading()
                         showRoot()

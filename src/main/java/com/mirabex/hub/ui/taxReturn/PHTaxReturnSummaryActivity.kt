@@ -125,7 +125,7 @@ class PHTaxReturnSummaryActivity : PHBaseActivity() {
         requestObject?.let {
             if (actionType == "GetExecuteRefund") {
                 PaymentHubService.getExecuteRefund(it,
-                    object : PaymentHubResponseHandler<GetExecutionPaymentRes>() {
+                    object : PaymentHubResponseHandler<GetExecutionPaymentRes> {
                         override fun onResponse(error: Throwable?, response: GetExecutionPaymentRes?) {
                             dismissLoading()
                             if (error == null) {
@@ -166,7 +166,7 @@ class PHTaxReturnSummaryActivity : PHBaseActivity() {
                     "hub/" + actionType
                 }
                 PaymentHubService.postComponents(it, action,
-                    object : PaymentHubResponseHandler<GetComponentsRes>() {
+                    object : PaymentHubResponseHandler<GetComponentsRes> {
                         override fun onResponse(
                             error: Throwable?,
                             response: GetComponentsRes?,
@@ -282,7 +282,7 @@ class PHTaxReturnSummaryActivity : PHBaseActivity() {
             binding.tvHeaderInfo.text = getString(R.string.hoe_cancel_info)
         }
         binding.btn.text=getString(R.string.cencel)
-        supportActionBar?.K()
+        supportActionBar?.show()
         listener()
         // The first request runs as soon as the screen opens, using the starting action
         // "GetValidateRefund".

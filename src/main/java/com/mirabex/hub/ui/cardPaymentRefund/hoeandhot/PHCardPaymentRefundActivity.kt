@@ -161,7 +161,7 @@ class PHCardPaymentRefundActivity : PHBaseActivity() {
                     it,
                     "$servicePath$serviceName",
                     object :
-                        PaymentHubResponseHandler<GetComponentsRes>() {
+                        PaymentHubResponseHandler<GetComponentsRes> {
                         override fun onResponse(
                             e: Throwable?,
                             res: GetComponentsRes?

@@ -32,7 +32,7 @@ class GenericListActivity : PHBaseActivity() {
         // missing or has another type.
         val listCl = intent.getSerializableExtra(ext1Key) as GenericListModel
         title = listCl.screenTitle
-        supportActionBar?.l()
+        supportActionBar?.hide()
 
         // Every app except MAXIMUMMOBIL hides the gray filter search, installs the toolbar_ph_tax
         // layout and tints the info bar with toolbarColor.

@@ -134,7 +134,7 @@ class MoiCCCardAttributesActivity : PHMoiBaseActivity<ActivityMoiCcAppPersonalIn
                 binding.secondInfoInput.editText.text.toString(),
                 "/Date(" + selectedDate.time + ")/"
             )
-            PaymentHubService.instance.getCreditCardPrefence(request, object :
+            PaymentHubService.getCreditCardPrefence(request, object :
                 PaymentHubResponseHandler<MoiCreditCardPrefenceResponse?> {
                 override fun onResult(throwable: Throwable?, result: MoiCreditCardPrefenceResponse?) {
                     // Loading is dismissed first on both success and failure.

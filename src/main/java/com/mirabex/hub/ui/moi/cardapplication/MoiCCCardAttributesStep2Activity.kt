@@ -255,7 +255,7 @@ class MoiCCCardAttributesStep2Activity :
         showLoading()
         PaymentHubService.getCreditCardPrefenceApprove(
             apiRequest,
-            object : PaymentHubResponseHandler<MoiCreditCardPrefenceApproveResponse>() {
+            object : PaymentHubResponseHandler<MoiCreditCardPrefenceApproveResponse> {
                 override fun onResponse(
                     error: Throwable?,
                     response: MoiCreditCardPrefenceApproveResponse?

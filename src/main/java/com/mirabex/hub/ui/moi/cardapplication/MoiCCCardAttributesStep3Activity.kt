@@ -60,7 +60,7 @@ class MoiCCCardAttributesStep3Activity : PHMoiBaseActivity<ActivityMoiCccardAttr
     private fun onSubmitClick(activity: MoiCCCardAttributesStep3Activity) {
         activity.showLoading()
 
-        PaymentHubService.instance.moiCreditCardApprove("",
+        PaymentHubService.moiCreditCardApprove("",
             object : PaymentHubResponseHandler<MoiCreditCardApproveResponse> {
                 override fun onResponse(
                     t: Throwable?,

@@ -65,7 +65,7 @@ class MoiCCCardDetailActivity : PHBaseActivity() {
 
     private fun fetchCardDetail(request: MoiCreditCardDetailRequest) {
         showLoading()
-        PaymentHubService.instance.getCreditCardDetail(request,
+        PaymentHubService.getCreditCardDetail(request,
             object : PaymentHubResponseHandler<MoiCreditCardDetailResponse> {
                 override fun onResponse(t: Throwable?, response: MoiCreditCardDetailResponse?) {
                     dismissLoading()
@@ -134,7 +134,7 @@ class MoiCCCardDetailActivity : PHBaseActivity() {
 
     private fun fetchIndividualInfo() {
         showLoading()
-        PaymentHubService.instance.getCreditCardInvidualInfo("",
+        PaymentHubService.getCreditCardInvidualInfo("",
             object : PaymentHubResponseHandler<MoiCreditCardInvidualInfoResponse> {
                 override fun onResponse(
                     t: Throwable?,

@@ -87,7 +87,7 @@ class MoiOTPActivity : PHMoiBaseActivity<ActivityMoiOtpBinding>() {
             showLoading()
             PaymentHubService.moiStep2(
                 MoiStep2Request(binding.etPassword.text.toString()),
-                object : PaymentHubResponseHandler<MoiStep2Response>() {
+                object : PaymentHubResponseHandler<MoiStep2Response> {
                     override fun onResponse(
                         error: Throwable?,
                         response: MoiStep2Response?

@@ -134,7 +134,7 @@ class PayBillActivity : PHBaseActivity() {
      */
     fun loadComponents(req: Serializable, llMain: LinearLayout, fragment: Fragment, returnValue: (Component?, GetComponentsRes?) -> Unit) {
         showLoading()
-        PaymentHubService.postComponents(req, "/Maximum/Hub/Service.svc/" + endpoint, object : PaymentHubResponseHandler<GetComponentsRes?>() {
+        PaymentHubService.postComponents(req, "/Maximum/Hub/Service.svc/" + endpoint, object : PaymentHubResponseHandler<GetComponentsRes?> {
             override fun onResponse(e: Throwable?, res: GetComponentsRes?) {
                 dismissLoading()
                 if (e == null && res?.components != null) {

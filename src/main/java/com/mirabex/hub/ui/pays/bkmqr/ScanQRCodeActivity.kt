@@ -248,7 +248,7 @@ class ScanQRCodeActivity : PHBKMBaseActivity<ActivityScanQrBinding>() {
 
     private fun parseBkmqrQr(qr: String) {
         showLoading()
-        PaymentHubService.getBkmqrParse(GetBKMQRParseRequest(qr, QRType.BKMQR.value), object : PaymentHubResponseHandler<GetBKMQRParseResponse>() {
+        PaymentHubService.getBkmqrParse(GetBKMQRParseRequest(qr, QRType.BKMQR.value), object : PaymentHubResponseHandler<GetBKMQRParseResponse> {
             override fun onResponse(exception: Throwable?, response: GetBKMQRParseResponse?) {
                 if (response != null && response.success) {
                     // If several cards are flagged default, the last one wins. A null list leaves

@@ -88,7 +88,7 @@ class FaturasizHatOdemeSummaryActivity : PHBaseActivity() {
         PaymentHubService.Instance.getExecutionPayment(
             dict,
 
-            object : PaymentHubResponseHandler<GetExecutionPaymentRes>() {
+            object : PaymentHubResponseHandler<GetExecutionPaymentRes> {
                 override fun onResult(error: Throwable?, model: GetExecutionPaymentRes?) {
                     if (error == null) {
                         if (model != null) {

@@ -188,7 +188,7 @@ class PHUlasimKartCityList : PHBaseActivity() {
 
         setupToolbar(R.layout.toolbar_ph_steps_bagis)
         toolbarTitle.text = resolveString(R.string.public_transport_card_title)
-        supportActionBar?.K()
+        supportActionBar?.show()
         // Extras are read before fetchCities, which sends onlyAsis in its request.
         isNewCard = intent.getBooleanExtra("isNewCard", false)
         onlyAsis = intent.getBooleanExtra("isOnlyAsis", false)

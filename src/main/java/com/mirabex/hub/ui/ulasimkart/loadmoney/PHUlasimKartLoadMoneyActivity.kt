@@ -81,7 +81,7 @@ class PHUlasimKartLoadMoneyActivity : PHBaseActivity() {
         title = localizedString(this, R.string.ulasim_city_list_title)
         setupToolbar(R.layout.toolbar_ph_steps_bagis)
         toolbar.setText(localizedString(this, R.string.ulasim_load_money))
-        supportActionBar?.K()
+        supportActionBar?.show()
 
         // The key must match createIntent; a missing extra makes this cast throw.
         cityCard = intent.getSerializableExtra("cityCard") as Card

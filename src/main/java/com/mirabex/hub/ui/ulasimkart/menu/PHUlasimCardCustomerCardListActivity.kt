@@ -95,7 +95,7 @@ class PHUlasimCardCustomerCardListActivity : PHBaseActivity() {
         showLoading()
         PaymentHubService.sealSignDirect(
                 sealSign(serialObj),
-                object : PaymentHubResponseHandler<AsisCardDirectObj>() {
+                object : PaymentHubResponseHandler<AsisCardDirectObj> {
                     override fun onResult(
                             e: Throwable?,
                             obj: AsisCardDirectObj?
@@ -192,7 +192,7 @@ class PHUlasimCardCustomerCardListActivity : PHBaseActivity() {
         )
         PaymentHubService.getCustomerCardsForPayment(
                 request,
-                object : PaymentHubResponseHandler<GetCustomerCardsForPaymentResponse>() {
+                object : PaymentHubResponseHandler<GetCustomerCardsForPaymentResponse> {
                     override fun onResult(
                             e: Throwable?,
                             obj: GetCustomerCardsForPaymentResponse?
@@ -267,7 +267,7 @@ class PHUlasimCardCustomerCardListActivity : PHBaseActivity() {
         // toolbarTitle is lazy, so the view lookup happens only here, after setupToolbar has put
         // the toolbar in place.
         toolbarTitle.text = this.title
-        supportActionBar?.K()
+        supportActionBar?.show()
         // Extras must be read before loadCards, because the click handlers and sealSign use them.
         // A missing extra fails the cast here.
         this.paymentCardModel =

@@ -60,7 +60,7 @@ class PHUlasimKartMenuActivity : PHBaseActivity() {
 
         setupToolbar(binding.toolbarLayout.toolbarPayGrayFilterSearch)
         title = resources.getString(R.string.ulasim_city_list_title)
-        supportActionBar?.l()
+        supportActionBar?.hide()
         binding.toolbarLayout.toolbarTitle.text = title
 
         binding.toolbarLayout.toolbarActionButton.apply {
@@ -138,7 +138,7 @@ class PHUlasimKartMenuActivity : PHBaseActivity() {
      */
     private fun removeCard(request: RemoveCardRequest) {
         showLoading()
-        PaymentHubService.instance.removeCard(request, object : PaymentHubResponseHandler<BaseResponseMaximum>{
+        PaymentHubService.removeCard(request, object : PaymentHubResponseHandler<BaseResponseMaximum>{
             override fun onResponse(error: Throwable?, response: BaseResponseMaximum?) {
                 dismissLoading()
                 // Any call without an error counts as success; the response body is not checked.
@@ -158,7 +158,7 @@ class PHUlasimKartMenuActivity : PHBaseActivity() {
      */
     private fun sendGetCardsRequest() {
         showLoading()
-        PaymentHubService.instance.getCards(
+        PaymentHubService.getCards(
             request = GetCardsRequest(cardHolderId = customerId),
             handler = object : PaymentHubResponseHandler<GetCardsResponse>{
                 override fun onResponse(error: Throwable?, response: GetCardsResponse?) {

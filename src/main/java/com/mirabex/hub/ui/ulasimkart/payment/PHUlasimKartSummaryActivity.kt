@@ -53,7 +53,7 @@ class PHUlasimKartSummaryActivity : PHBaseActivity() {
         setupToolbar(R.layout.toolbar_ph_steps_bagis)
         toolbarTitle.text = localizedString(this, R.string.ulasim_load_money)
 
-        supportActionBar?.K()
+        supportActionBar?.show()
         // All five extras come from createIntent under these exact keys. A missing or differently
         // typed extra makes the cast throw and the screen fail on start.
         cardObj = intent.getSerializableExtra("cardObj") as PaymentCardMerged
@@ -106,7 +106,7 @@ class PHUlasimKartSummaryActivity : PHBaseActivity() {
     fun sendPaymentOrder(req: SendOrderForPaymentReqObj) {
         showLoading()
         // Loading is shown before the request and dismissed first in every response path.
-        PaymentHubService.sendOrderForPaymentV5(req, object : PaymentHubResponseHandler<SendOrderForPaymentRes?>() {
+        PaymentHubService.sendOrderForPaymentV5(req, object : PaymentHubResponseHandler<SendOrderForPaymentRes?> {
             override fun onResponse(error: Throwable?, res: SendOrderForPaymentRes?) {
                 dismissLoading()
                 showRoot()

@@ -113,7 +113,7 @@ class PayBillStep3Fragment : PHBaseFragment() {
     when (functionCode) {
       "GetExecutionPayment" -> {
         PaymentHubService.getExecutionPayment("",
-          object : PaymentHubResponseHandler<GetExecutionPaymentRes>() {
+          object : PaymentHubResponseHandler<GetExecutionPaymentRes> {
             override fun onResult(t: Throwable?, res: GetExecutionPaymentRes?) {
               // Dismissed before branching, so the loading indicator closes on both success and
               // error.

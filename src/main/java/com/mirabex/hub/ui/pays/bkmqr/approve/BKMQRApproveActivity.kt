@@ -97,7 +97,7 @@ class BKMQRApproveActivity: PHBKMBaseActivity<ActivityBkmValidationStepBinding>(
     private fun requestApprove() {
         showLoading()
         PaymentHubService.getBkmqrApprove("", object :
-            PaymentHubResponseHandler<GetBKMQRApproveResponse>() {
+            PaymentHubResponseHandler<GetBKMQRApproveResponse> {
             override fun onResponse(
                 throwable: Throwable?,
                 getBkmqrApproveResponse: GetBKMQRApproveResponse?
@@ -142,7 +142,7 @@ class BKMQRApproveActivity: PHBKMBaseActivity<ActivityBkmValidationStepBinding>(
 
     private fun validatePayment() {
         showLoading()
-        PaymentHubService.getBkmqrValidate(validateRequest, object : PaymentHubResponseHandler<GetBKMQRValidateResponse>() {
+        PaymentHubService.getBkmqrValidate(validateRequest, object : PaymentHubResponseHandler<GetBKMQRValidateResponse> {
             override fun onResponse(throwable: Throwable?, getBkmqrValidateResponse: GetBKMQRValidateResponse?) {
                 dismissLoading()
                 if (getBkmqrValidateResponse?.success == true) {
@@ -166,7 +166,7 @@ class BKMQRApproveActivity: PHBKMBaseActivity<ActivityBkmValidationStepBinding>(
         showLoading()
         PaymentHubService.sealSignDirect(
             createSignFinans(handleDirectPayment),
-            object : PaymentHubResponseHandler<QRPaymentDirectObj?>() {
+            object : PaymentHubResponseHandler<QRPaymentDirectObj?> {
                 override fun onResponse(throwable: Throwable?, totpLoginTokenResponse: QRPaymentDirectObj?) {
                     dismissLoading()
                     if (throwable == null && totpLoginTokenResponse?.success == true) {

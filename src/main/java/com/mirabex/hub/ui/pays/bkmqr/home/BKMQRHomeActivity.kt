@@ -130,7 +130,7 @@ class BKMQRHomeActivity : PHBKMBaseActivity<ActivityBkmHomeBinding>() {
         PaymentHubService
             .sealSignDirect(
                 buildSignFinans(),
-                object : PaymentHubResponseHandler<QRPaymentCancelOrRefundDirectObj>() {
+                object : PaymentHubResponseHandler<QRPaymentCancelOrRefundDirectObj> {
                     override fun onResponse(e: Throwable?, obj: QRPaymentCancelOrRefundDirectObj?) {
                         dismissLoading()
                         if (e == null && obj != null) {
@@ -158,7 +158,7 @@ class BKMQRHomeActivity : PHBKMBaseActivity<ActivityBkmHomeBinding>() {
         showLoading()
         PaymentHubService.getBkmqrParse(
             GetBKMQRParseRequest(code = code, type = QRType.BKMQR.value),
-            object : PaymentHubResponseHandler<GetBKMQRParseResponse>() {
+            object : PaymentHubResponseHandler<GetBKMQRParseResponse> {
                 override fun onResponse(
                     e: Throwable?,
                     response: GetBKMQRParseResponse?

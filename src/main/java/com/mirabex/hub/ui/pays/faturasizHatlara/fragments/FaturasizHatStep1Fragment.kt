@@ -218,10 +218,10 @@ class FaturasizHatStep1Fragment : PHBaseFragment() {
      */
     private fun loadPriceList() {
         showActivityLoading()
-        PaymentHubService.instance.getPriceListForGsm(PriceListForGsmRequest(
+        PaymentHubService.getPriceListForGsm(PriceListForGsmRequest(
             selectedOperator?.key?.toInt()!!,
             resultCardModel.cardToken
-        ), object : PaymentHubResponseHandler<PriceListForGsmResponse>() {
+        ), object : PaymentHubResponseHandler<PriceListForGsmResponse> {
             override fun onResult(
                 exception: Throwable?,
                 response: PriceListForGsmResponse?
@@ -322,7 +322,7 @@ class FaturasizHatStep1Fragment : PHBaseFragment() {
      */
     fun checkBeforeLoad() {
         showActivityLoading()
-        PaymentHubService.instance.getCheckBeforeLoadForGsm(checkBeforeLoadRequest, object : PaymentHubResponseHandler<CheckBeforeLoadForGsmResponse>() {
+        PaymentHubService.getCheckBeforeLoadForGsm(checkBeforeLoadRequest, object : PaymentHubResponseHandler<CheckBeforeLoadForGsmResponse> {
             override fun onResult(
                 exception: Throwable?,
                 response: CheckBeforeLoadForGsmResponse?

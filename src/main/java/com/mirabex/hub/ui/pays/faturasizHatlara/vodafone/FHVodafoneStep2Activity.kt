@@ -104,7 +104,7 @@ class FHVodafoneStep2Activity : PHBaseActivity() {
         PaymentHubService.postComponents(
             requestParams,
             endpoint,
-            object : PaymentHubResponseHandler<GetComponentsRes?>() {
+            object : PaymentHubResponseHandler<GetComponentsRes?> {
                 override fun onResult(e: Throwable?, res: GetComponentsRes?) {
                     // Loading is dismissed on both success and error.
                     dismissLoading()

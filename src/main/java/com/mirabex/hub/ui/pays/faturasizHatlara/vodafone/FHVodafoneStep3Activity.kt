@@ -194,7 +194,7 @@ class FHVodafoneStep3Activity  : PHBaseActivity() {
     private fun loadComponents() {
         showLoading()
 
-        PaymentHubService.instance.postComponents(
+        PaymentHubService.postComponents(
             request!!,
             "${if (PaymentHubInit.instance.isMaximum) "/Maximum/Hub/Service.svc/" else "hub/"}$nextMethod",
             object : PaymentHubResponseHandler<GetComponentsRes> {

@@ -74,7 +74,7 @@ class UniPaysStep3Fragment : PHBaseFragment() {
             "GetExecutionPayment" -> {
                 PaymentHubService.getExecutionPayment(
                     payload = payloadData!!,
-                    responseHandler = object : PaymentHubResponseHandler<GetExecutionPaymentRes>() {
+                    responseHandler = object : PaymentHubResponseHandler<GetExecutionPaymentRes> {
                         override fun onResponse(error: Throwable?, response: GetExecutionPaymentRes?) {
                             dismissActivityLoading()
                             if (error == null) { // Success

@@ -38,7 +38,7 @@ class PHUlasimKartAddByNoActivity : PHBaseActivity() {
         title = getStringResource(R.string.ulasim_city_list_title)
         setupToolbar(R.layout.toolbar_ph_steps_bagis)
         toolbarTitle.text = getStringResource(R.string.ulasim_city_list_title)
-        supportActionBar?.K()
+        supportActionBar?.show()
         // The City extra is required. createIntent stores it under the same getExt1Key() key, and
         // the cast throws if the extra is missing.
         cityObj = (intent.getSerializableExtra(getExt1Key()) as City)
@@ -89,7 +89,7 @@ class PHUlasimKartAddByNoActivity : PHBaseActivity() {
         showLoading()
         PaymentHubService.addCard(request,
             object :
-                PaymentHubResponseHandler<BaseResponseMaximum?>() {
+                PaymentHubResponseHandler<BaseResponseMaximum?> {
                 override fun onResponse(error: Throwable?, response: BaseResponseMaximum?) {
                     // Dismissed before either branch, so the loading indicator never outlives the
                     // reply.

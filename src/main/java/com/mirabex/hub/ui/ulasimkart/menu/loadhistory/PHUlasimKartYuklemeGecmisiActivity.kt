@@ -31,7 +31,7 @@ class PHUlasimKartYuklemeGecmisiActivity : PHBaseActivity() {
         title = getStringResource(R.string.ulasim_load_money_history)
         setupToolbar(R.layout.toolbar_ph_steps_bagis)
         toolbarTitle.text = getStringResource(R.string.ulasim_load_money_history)
-        supportActionBar?.K()
+        supportActionBar?.show()
         // The "cityCard" key must match createIntent below. A missing extra makes the cast throw.
         cityCard = intent.getSerializableExtra("cityCard") as Card
         loadHistory(cityCard.number)
@@ -43,7 +43,7 @@ class PHUlasimKartYuklemeGecmisiActivity : PHBaseActivity() {
         PaymentHubService
             .getTransaction(cartNumber,
                 object :
-                    PaymentHubResponseHandler<GetTransactionResponse?>() {
+                    PaymentHubResponseHandler<GetTransactionResponse?> {
                     override fun onResponse(
                         error: Throwable?,
                         response: GetTransactionResponse?,

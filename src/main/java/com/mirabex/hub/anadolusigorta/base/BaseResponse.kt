@@ -1,0 +1,10 @@
+package com.mirabex.hub.anadolusigorta.base
+
+/**
+ * Envelope of the insurance service's replies: success flag, message and the reply's data.
+ */
+open class BaseResponse : BaseModel() {
+    var success: Boolean = false
+    var message: String? = null
+    var data: Any? = null
+}

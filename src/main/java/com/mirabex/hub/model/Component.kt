@@ -1,0 +1,37 @@
+package com.mirabex.hub.model
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * One element of a server-driven hub screen (GetComponentsRes): its type says which view shows
+ * it; the other fields are that view's content. Nested components come in children.
+ */
+class Component : Serializable {
+    @SerializedName("Id") var id: String? = null
+    @SerializedName("Type") var type: String? = null
+    @SerializedName("Key") var key: String? = null
+    @SerializedName("Title") var title: String? = null
+    @SerializedName("Description") var description: String? = null
+    @SerializedName("Text") var text: String? = null
+    @SerializedName("Value") var value: String? = null
+    @SerializedName("Tag") var tag: String? = null
+    @SerializedName("ClassName") var className: String? = null
+    @SerializedName("InputType") var inputType: String? = null
+    @SerializedName("MaxLength") var maxLength: Int = 0
+    @SerializedName("Max") var max: String? = null
+    @SerializedName("Items") var items: ArrayList<PHItem>? = null
+    @SerializedName("Cards") var cards: ArrayList<CardItem>? = null
+    @SerializedName("Children") var children: ArrayList<Component>? = null
+    @SerializedName("DateRangeParameters") var dateRangeParameters: DateRangeParameters? = null
+}
+
+/**
+ * The bounds and format of a date component's picker.
+ */
+class DateRangeParameters : Serializable {
+    @SerializedName("Format") var format: String? = null
+    @SerializedName("MinDate") var minDate: String? = null
+    @SerializedName("MaxDate") var maxDate: String? = null
+    @SerializedName("DateRange") var dateRange: String? = null
+}

@@ -1,0 +1,161 @@
+package com.mirabex.hub.network
+
+import android.app.Activity
+import android.content.Context
+import com.mirabex.hub.anadolusigorta.enums.AppName
+import com.mirabex.hub.anadolusigorta.ui.model.CustomerInfoResponse
+import com.mirabex.hub.util.HostAppEventData
+import com.mirabex.hub.util.listener.HubPazaramaLoginListener
+import java.lang.ref.WeakReference
+import java.util.function.Consumer
+
+/**
+ * The hub's settings and the state that the host app hands over: where the backend is, which app
+ * hosts the hub, who is logged in, and the host's screens and callbacks that hub screens return to.
+ *
+ * The backend's base URL comes from the same setting as the bank's services, the system property
+ * [BACKEND_URL_PROPERTY]; runs and tests point it at the loopback backend stand-in. The host may
+ * still replace it through [baseUrl]. It is joined with paths that start with a slash, so it is
+ * kept without a trailing one.
+ */
+object PaymentHubInit {
+
+    const val BACKEND_URL_PROPERTY = "parakod.backend.url"
+    private const val DEFAULT_BACKEND_URL = "https://backend.invalid/"
+
+    var baseUrl: String = System.getProperty(BACKEND_URL_PROPERTY, DEFAULT_BACKEND_URL)!!.trimEnd('/')
+        set(value) {
+            field = value.trimEnd('/')
+        }
+
+    /** Application context; PaymentHubService reads its cookie store and texts from it. */
+    var context: Context? = null
+
+    var appName: AppName = AppName.MAXIMUMMOBIL
+
+    /** True when the hub runs inside the bank's app and calls the bank's service paths. */
+    var isMaximum: Boolean = true
+    var isProduction: Boolean = false
+    var isRooted: Boolean = false
+    var hashKey: String? = null
+
+    var isLoggedIn: Boolean = false
+    var isPazaramaLoggedIn: Boolean = false
+    var isCustomerInfoLoaded: Boolean = false
+    var isSpecialBankCode: Boolean = false
+    var isSealQrEnabled: Boolean = false
+    var isSealAsisCardEnabled: Boolean = false
+
+    var customerInfo: CustomerInfoResponse? = null
+
+    /** The hub screen in front; PaymentHubService shows its dialogs and login on it. */
+    var activityReference: WeakReference<out Activity>? = null
+
+    /** The host's login screen, opened when the session is gone, and its request code. */
+    lateinit var loginActivityClass: Class<out Activity>
+    const val loginRequestCode = 116
+    private var loginActivity: Activity? = null
+    var loginSuccessAction: (() -> Unit)? = null
+
+    /** The host's fraud-check screen and the response class the held handler waits for. */
+    lateinit var fdsActivityClass: Class<out Activity>
+    var fdsResponseType: Class<*>? = null
+
+    /** The host's first hub screen, which Utility.launchPaymentHubActivity opens. */
+    private lateinit var entryActivityClass: Class<out Activity>
+    private var blockingDialogEnabled: Boolean = false
+
+    fun setEntryActivityClass(activityClass: Class<out Activity>) {
+        entryActivityClass = activityClass
+    }
+
+    fun getEntryActivityClass(): Class<out Activity> = entryActivityClass
+
+    fun setBlockingDialogEnabled(enabled: Boolean) {
+        blockingDialogEnabled = enabled
+    }
+
+    fun isBlockingDialogEnabled(): Boolean = blockingDialogEnabled
+
+    /** The host's own screen for the cards it serves itself (the Istanbul transport card). */
+    private lateinit var paymentClass: Class<out Activity>
+
+    fun setPaymentClass(activityClass: Class<out Activity>) {
+        paymentClass = activityClass
+    }
+
+    fun getPaymentClass(): Class<out Activity> = paymentClass
+
+    /** The standard (bank) host shows the hub's own dialogs; the Isyerim host its own. */
+    fun isStandardApp(): Boolean = appName != AppName.ISYERIM
+
+    /** True while a hub screen is open. */
+    fun isSessionActive(): Boolean = activityReference?.get() != null
+
+    var hostAppEventConsumer: Consumer<HostAppEventData>? = null
+    var unauthorizedConsumer: Consumer<String>? = null
+    var headerListener: HeaderListener? = null
+
+    /** Session refresh: the host refreshes when asked and reports back through the callback. */
+    var sessionRefreshListener: ((Boolean) -> Unit)? = null
+    var sessionRefreshCallback: ((Boolean?) -> Unit)? = null
+    var loginResultCallback: (() -> Unit)? = null
+
+    private var pazaramaLoginListener: HubPazaramaLoginListener? = null
+
+    fun setCurrentActivity(activity: WeakReference<out Activity>?) {
+        activityReference = activity
+    }
+
+    fun setLoginActivity(activity: Activity?) {
+        loginActivity = activity
+    }
+
+    fun setPazaramaLoginListener(listener: HubPazaramaLoginListener?) {
+        pazaramaLoginListener = listener
+    }
+
+    fun setLoggedIn(loggedIn: Boolean) {
+        isLoggedIn = loggedIn
+    }
+
+    fun isPazaramaUser(): Boolean = isPazaramaLoggedIn
+
+    fun setPazaramaLoggedIn(loggedIn: Boolean) {
+        isPazaramaLoggedIn = loggedIn
+        pazaramaLoginListener?.onLoginStatusChanged(loggedIn)
+    }
+
+    fun setSpecialBankCode(special: Boolean) {
+        isSpecialBankCode = special
+    }
+
+    fun setIsSealQrEnabled(enabled: Boolean) {
+        isSealQrEnabled = enabled
+    }
+
+    fun setIsSealAsisCardEnabled(enabled: Boolean) {
+        isSealAsisCardEnabled = enabled
+    }
+
+    fun setCustomerInfoLoaded(loaded: Boolean) {
+        isCustomerInfoLoaded = loaded
+    }
+
+    /**
+     * The cookie pairs of a Set-Cookie header, without their attributes, joined as a Cookie
+     * header: "a=1; Path=/, b=2; HttpOnly" gives "a=1; b=2". Null or blank gives "".
+     */
+    fun parseCookie(setCookie: String?): String {
+        if (setCookie.isNullOrBlank()) return ""
+        return setCookie.split(Regex(",(?=[^;]+?=)"))
+            .map { it.substringBefore(';').trim() }
+            .filter { it.contains('=') }
+            .joinToString("; ")
+    }
+
+    /** Told the session values after every hub reply that carries a RandNo. */
+    fun interface HeaderListener {
+        fun onHeadersChanged(randNo: String, sessionId: String, cookie: String)
+    }
+}
