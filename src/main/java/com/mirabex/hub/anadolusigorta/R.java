@@ -2,6 +2,14 @@ package com.mirabex.hub.anadolusigorta;
 
 public final class R {
     public static final class id {
+        public static int textview_type=0x7f0a3147;
+        public static int textview_tutar=0x7f0a3146;
+        public static int textview_transinfo=0x7f0a3145;
+        public static int textview_time=0x7f0a3144;
+        public static int textview_kartno=0x7f0a3143;
+        public static int textview_description=0x7f0a3142;
+        public static int textview_date=0x7f0a3141;
+        public static int textview_bakiye=0x7f0a3140;
         public static int a=0x7f0a3019;
         public static int amountText=0x7f0a3086;
         public static int b=0x7f0a302d;
@@ -806,6 +814,11 @@ public final class R {
         public static int personThreeContainer=0x7f0a125a;
     }
     public static final class layout {
+        public static int hide_credit_card_object_hub=0x7f0d10e3;
+        public static int open_credit_card_object_layout_hub=0x7f0d10e2;
+        public static int row_city_item=0x7f0d10e1;
+        public static int ph_ulasimkart_yukleme_gecmis_item=0x7f0d10e0;
+        public static int pg_ulasimkart_action_type_row=0x7f0d10df;
         public static int activity_airport_list=0x7f0d1000;
         public static int activity_app_logo_selection=0x7f0d1001;
         public static int activity_as_installment=0x7f0d1002;
@@ -1030,7 +1043,18 @@ public final class R {
         public static int ulasim_kart_sil_success=0x7f0d10dd;
         public static int ulasimkart_kart_item=0x7f0d10de;
     }
+    public static final class anim {
+        public static int up_from_bottom_listview=0x7f025000;
+    }
+    public static final class drawable {
+        public static int toggle_pink_citycard=0x7f080a10;
+        public static int toggle_graycitycard=0x7f080a0e;
+        public static int kampanya_placeholder=0x7f080339;
+        public static int ic_new_kart_ekle=0x7f085000;
+    }
     public static final class string {
+        public static int public_transport_card_title=0x7f135001;
+        public static int btn_onayla=0x7f135000;
         public static int error_desc=0x7f13026e;
         public static int text_anasayfa = 2131956185;
         public static int text_ayarlar = 2131956197;

@@ -12,6 +12,8 @@ class CardItem : Serializable {
     @SerializedName("CardNumber") var cardNumber: String? = null
     @SerializedName("Balance") var balance: String? = null
     @SerializedName("Limit") var limit: String? = null
+    @SerializedName("Detail") var detail: String? = null
+    @SerializedName("CardImage") var cardImage: String? = null
     @SerializedName("LogoImage") var logoImage: String? = null
     @SerializedName("SmallCardImage") var smallCardImage: String? = null
 }

@@ -1,6 +1,8 @@
 package com.mirabex.hub.model
 
 import com.google.gson.annotations.SerializedName
+import com.mirabex.hub.enums.ComponentType
+import com.mirabex.hub.enums.InputType
 import java.io.Serializable
 
 /**
@@ -9,7 +11,7 @@ import java.io.Serializable
  */
 class Component : Serializable {
     @SerializedName("Id") var id: String? = null
-    @SerializedName("Type") var type: String? = null
+    @SerializedName("Type") var type: ComponentType? = null
     @SerializedName("Key") var key: String? = null
     @SerializedName("Title") var title: String? = null
     @SerializedName("Description") var description: String? = null
@@ -17,9 +19,27 @@ class Component : Serializable {
     @SerializedName("Value") var value: String? = null
     @SerializedName("Tag") var tag: String? = null
     @SerializedName("ClassName") var className: String? = null
-    @SerializedName("InputType") var inputType: String? = null
+    @SerializedName("InputType") var inputType: InputType? = null
     @SerializedName("MaxLength") var maxLength: Int = 0
-    @SerializedName("Max") var max: String? = null
+    @SerializedName("Max") var max: Int = 0
+    @SerializedName("Subtitle") var subtitle: String? = null
+    @SerializedName("Label") var label: String? = null
+    @SerializedName("Regex") var regex: String? = null
+    @SerializedName("Format") var format: String? = null
+    @SerializedName("Orientation") var orientation: String? = null
+    @SerializedName("ImageUrl") var imageUrl: String? = null
+    @SerializedName("HeaderTitle") var headerTitle: String? = null
+    @SerializedName("SubHeader") var subHeader: String? = null
+    @SerializedName("ActivityClassName") var activityClassName: String? = null
+    @SerializedName("ListUrl") var listUrl: String? = null
+    @SerializedName("IsCollapsible") var isCollapsible: Boolean = false
+    @SerializedName("IsFilled") var isFilled: Boolean = false
+
+    /** What the user picked in this component, kept for the next request. */
+    var selectedText: String? = null
+    var selectedValue: String? = null
+    var selectedItem: CardItem? = null
+
     @SerializedName("Items") var items: ArrayList<PHItem>? = null
     @SerializedName("Cards") var cards: ArrayList<CardItem>? = null
     @SerializedName("Children") var children: ArrayList<Component>? = null

@@ -92,6 +92,9 @@ object PaymentHubInit {
     /** True while a hub screen is open. */
     fun isSessionActive(): Boolean = activityReference?.get() != null
 
+    /** The host's handler for leaving the hub (a success screen's done or return button). */
+    var backHandler: ((Activity, Int) -> Unit)? = null
+
     var hostAppEventConsumer: Consumer<HostAppEventData>? = null
     var unauthorizedConsumer: Consumer<String>? = null
     var headerListener: HeaderListener? = null

@@ -58,6 +58,7 @@ open class PHBaseActivity : AppCompatActivity() {
 
         val requestCodeLogin = 116
         val actionKey = "ACTION"
+        fun getExtraId() = "EXTRA_ID"
     }
 
     private var pendingAction: (() -> Unit)? = null

@@ -52,7 +52,7 @@ public abstract class ToolbarSearchBinding extends ViewDataBinding {
   public final MaksimumTextView titleText;
 
   @NonNull
-  public final Toolbar toolbarActionButton;
+  public final android.widget.ImageView toolbarActionButton;
 
   @NonNull
   public final Toolbar toolbarPayGrayFilterSearch;
@@ -66,7 +66,7 @@ public abstract class ToolbarSearchBinding extends ViewDataBinding {
   @NonNull
   public final MaksimumTextView tvTitle;
 
-  protected ToolbarSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, View backButton, EditText etToolSearch, ImageView ivAction, ImageView ivBack, ImageView ivBackButton, ImageView ivSearch, View searchButton, View searchContainer, EditText searchInput, MaksimumTextView titleLayout, MaksimumTextView titleText, Toolbar toolbarActionButton, Toolbar toolbarPayGrayFilterSearch, MaksimumTextView toolbarTitle, MaksimumTextView tvBaseToolbar, MaksimumTextView tvTitle) {
+  protected ToolbarSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, View backButton, EditText etToolSearch, ImageView ivAction, ImageView ivBack, ImageView ivBackButton, ImageView ivSearch, View searchButton, View searchContainer, EditText searchInput, MaksimumTextView titleLayout, MaksimumTextView titleText, android.widget.ImageView toolbarActionButton, Toolbar toolbarPayGrayFilterSearch, MaksimumTextView toolbarTitle, MaksimumTextView tvBaseToolbar, MaksimumTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.etToolSearch = etToolSearch;

@@ -59,7 +59,7 @@ public class ToolbarSearchBindingImpl extends ToolbarSearchBinding {
             , (android.widget.EditText) bindings[9]
             , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[10]
             , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[11]
-            , (androidx.appcompat.widget.Toolbar) bindings[12]
+            , (android.widget.ImageView) bindings[12]
             , (androidx.appcompat.widget.Toolbar) bindings[13]
             , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[14]
             , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[15]

@@ -1,5 +1,6 @@
 package com.mirabex.hub.model.base
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.hub.sealSDK.SealSign
 
 /**
@@ -7,9 +8,16 @@ import com.mirabex.hub.sealSDK.SealSign
  * reply that needs authorization, and the approved reply's JSON after seal approval.
  */
 open class BaseResponseMaximum {
+    @SerializedName("Success", alternate = ["success"])
     var success: Boolean = false
+
+    @SerializedName("RError", alternate = ["rError"])
     var rError: RError? = null
+
+    @SerializedName("SealSign", alternate = ["sealSign"])
     internal var sealSign: SealSign? = null
+
+    @SerializedName("ApproveResponse", alternate = ["approveResponse"])
     var approveResponse: String? = null
 }
 
@@ -17,9 +25,16 @@ open class BaseResponseMaximum {
  * The error block. Screens read the code and message under both their short and long names.
  */
 class RError {
+    @SerializedName("ErrorCode", alternate = ["errorCode"])
     var errorCode: String? = null
+
+    @SerializedName("ErrorMessage", alternate = ["errorMessage"])
     var errorMessage: String? = null
+
+    @SerializedName("ErrorDescription", alternate = ["errorDescription"])
     var errorDescription: String? = null
+
+    @SerializedName("FdsResult", alternate = ["fdsResult"])
     var fdsResult: FdsResult? = null
 
     val code: String? get() = errorCode

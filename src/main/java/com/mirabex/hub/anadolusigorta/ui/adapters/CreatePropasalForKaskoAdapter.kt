@@ -129,7 +129,7 @@ class CreatePropasalForKaskoAdapter(
 
                     // Reports the parent cover with the adapter position of its proposal.
                     cbRow.setOnCheckedChangeListener { _, isChecked ->
-                        checkListener.onRowCheck(model, pos, isChecked)
+                        checkListener.onRowChecked(model, pos, isChecked)
                     }
 
                     layout2.addView(view)
@@ -146,7 +146,7 @@ class CreatePropasalForKaskoAdapter(
                     cbRow.isChecked = model.isChecked
 
                     cbRow.setOnCheckedChangeListener { _, isChecked ->
-                        checkListener.onRowCheck(model, pos, isChecked)
+                        checkListener.onRowChecked(model, pos, isChecked)
                     }
 
                     layout2.addView(view)
@@ -193,7 +193,7 @@ class CreatePropasalForKaskoAdapter(
                         // Set after isChecked, so the initial state does not reach checkListener.
                         cbRow.setOnCheckedChangeListener { _, isChecked ->
                             val convertedModel = AnadoluSigortaUtility.convertObject(list, CoverIVOListKaskoModel::class.java)
-                            checkListener.onRowCheck(convertedModel, pos, isChecked)
+                            checkListener.onRowChecked(convertedModel, pos, isChecked)
                         }
 
                         layout2.addView(view)
@@ -211,7 +211,7 @@ class CreatePropasalForKaskoAdapter(
 
                         cbRow.setOnCheckedChangeListener { _, isChecked ->
                             val convertedModel = AnadoluSigortaUtility.convertObject(list, CoverIVOListKaskoModel::class.java)
-                            checkListener.onRowCheck(convertedModel, pos, isChecked)
+                            checkListener.onRowChecked(convertedModel, pos, isChecked)
                         }
 
                         layout2.addView(view)

@@ -60,8 +60,8 @@ class PHUlasimKartCityList : PHBaseActivity() {
                     // City id 34 opens the payment screen directly instead of fetching cards, the
                     // same branch as in proceedWithSelectedCity. Comparing as a string works
                     // whatever numeric type id has.
-                    if (cityItem.id.toString() == "34") {
-                        startActivity(Intent(selfActivity, PaymentHubInit.getPaymentClass()))
+                    if (cityItem.Id.toString() == "34") {
+                        startActivity(Intent(getSelfActivity(), PaymentHubInit.getPaymentClass()))
                     } else {
                         fetchCards(cityItem)
                     }
@@ -73,16 +73,16 @@ class PHUlasimKartCityList : PHBaseActivity() {
     private fun proceedWithSelectedCity() {
         // When not logged in, login is started for a result, and the flow continues in
         // onActivityResult.
-        if (PaymentHubInit.isLoggedIn()) {
-            if (cityItem.id.toString() == "34") {
-                startActivity(Intent(selfActivity, PaymentHubInit.getPaymentClass()))
+        if (PaymentHubInit.isLoggedIn) {
+            if (cityItem.Id.toString() == "34") {
+                startActivity(Intent(getSelfActivity(), PaymentHubInit.getPaymentClass()))
             } else {
                 fetchCards(cityItem)
             }
         } else {
             val intent = Intent(
                 applicationContext,
-                PaymentHubInit.getLoginClass()
+                PaymentHubInit.loginActivityClass
             )
             startActivityForResult(intent.putExtra(ext1Key, true), requestCodeSecond)
         }
@@ -96,23 +96,23 @@ class PHUlasimKartCityList : PHBaseActivity() {
     private fun fetchCards(city: City) {
         showLoading()
         PaymentHubService.getCards(
-            GetCardsRequest(city.id),
+            GetCardsRequest(city.Id),
             object : PaymentHubResponseHandler<GetCardsResponse> {
                 override fun onResponse(error: Throwable?, response: GetCardsResponse?) {
                     dismissLoading()
                     if (error == null) {
                         if (response!!.success) {
                             run {
-                                if (response.hasCards && !isNewCard) {
+                                if (response.HasCards && !isNewCard) {
                                     startActivity(
                                         PHUlasimKartMenuActivity.createIntent(
-                                            selfActivity,
-                                            city.id
+                                            getSelfActivity(),
+                                            city.Id
                                         )
                                     )
                                 } else {
                                     startActivity(
-                                        PHUlasimKartAddByNoActivity.createIntent(selfActivity, city)
+                                        PHUlasimKartAddByNoActivity.createIntent(getSelfActivity(), city)
                                     )
                                 }
                             }
@@ -129,7 +129,7 @@ class PHUlasimKartCityList : PHBaseActivity() {
 
     private fun fetchCities() {
         showLoading()
-        PaymentHubService.getCities(
+        PaymentHubService.getTransportCardCities(
             GetCitiesReq(this.onlyAsis),
             object : PaymentHubResponseHandler<GetCitiesResponse> {
                 override fun onResponse(error: Throwable?, response: GetCitiesResponse?) {
@@ -137,7 +137,7 @@ class PHUlasimKartCityList : PHBaseActivity() {
                     if (error == null) {
                         binding.rvCityList.startAnimation(
                             AnimationUtils.loadAnimation(
-                                selfActivity,
+                                getSelfActivity(),
                                 R.anim.up_from_bottom_listview
                             )
                         )

@@ -36,7 +36,7 @@ class PHUlasimKartCityListAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val model = filteredItems!![position]
-        holder.titleView.text = model.name
+        holder.titleView.text = model.Name
         // The model is captured at bind time. The position passed is the holder's current one.
         holder.root.setOnClickListener {
             rowClickListener.onRowClick(
@@ -71,7 +71,7 @@ class PHUlasimKartCityListAdapter(
                 for (item in items) {
                     // Case-insensitive substring match, e.g. "ank" matches both "ANKARA" and
                     // "Ankara".
-                    if (item.name.toUpperCase(Locale.ROOT)
+                    if (item.Name.toUpperCase(Locale.ROOT)
                             .contains(charSequence.toString().toUpperCase(Locale.ROOT))) {
                         tempList.add(item)
                     }

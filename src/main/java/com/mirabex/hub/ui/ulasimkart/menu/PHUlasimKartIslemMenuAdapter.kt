@@ -31,7 +31,7 @@ class PHUlasimKartIslemMenuAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item: Button = items[position]
 
-        holder.textView.text = item.name
+        holder.textView.text = item.Name
 
         // The listener is replaced on every bind, so a recycled holder always reports the item it
         // currently shows.

@@ -70,8 +70,8 @@ class PHUlasimKartMenuActivity : PHBaseActivity() {
             // once, in onCreate.
             setOnClickListener {
                 startActivity(
-                    PHUlasimKartCityList.newIntent(
-                        context = getSelfActivity(),
+                    PHUlasimKartCityList.createIntent(
+                        getSelfActivity(),
                         true,
                         true
                     )
@@ -145,7 +145,7 @@ class PHUlasimKartMenuActivity : PHBaseActivity() {
                 if (null == error) {
                     startActivity(PHUlasimKartSilSuccessActivity.createIntent(getSelfActivity()))
                 } else {
-                    showErrorDialog(response?.rError?.message ?: "") {
+                    showError(response?.rError?.message ?: "") {
                     }
                 }
             }
@@ -159,14 +159,14 @@ class PHUlasimKartMenuActivity : PHBaseActivity() {
     private fun sendGetCardsRequest() {
         showLoading()
         PaymentHubService.getCards(
-            request = GetCardsRequest(cardHolderId = customerId),
+            request = GetCardsRequest(customerId),
             handler = object : PaymentHubResponseHandler<GetCardsResponse>{
                 override fun onResponse(error: Throwable?, response: GetCardsResponse?) {
                     dismissLoading()
                     if (null == error) {
                         response!!.also { resp ->
-                            if (resp.success && resp.hasCards) {
-                                cards = resp.cards
+                            if (resp.success && resp.HasCards) {
+                                cards = resp.Cards
                                 // Dots are created only when there is at least one card.
                                 if (cards!!.size > 0) {
                                     addDots()
@@ -175,7 +175,7 @@ class PHUlasimKartMenuActivity : PHBaseActivity() {
                                 binding.viewPager.adapter =
                                     UlasimKartTypeAdapter(
                                         getSelfActivity(),
-                                        resp.cards!!
+                                        resp.Cards!!
                                     )
                                 // Keeps selectedPosition in step with the visible page, because
                                 // the button actions below read it when clicked.
@@ -190,20 +190,20 @@ class PHUlasimKartMenuActivity : PHBaseActivity() {
                                 // The button list comes from the card at selectedPosition at the
                                 // time the response arrives.
                                 binding.recyclerView.adapter = PHUlasimKartIslemMenuAdapter(
-                                    resp.cards!![selectedPosition].buttons,
-                                    object : RowClickListener{
-                                        override fun onRowClick(pos: Int, data: Any?) {
+                                    resp.Cards!![selectedPosition].Buttons,
+                                    object : RowClickListener<Button>{
+                                        override fun onRowClick(pos: Int, data: Button) {
                                             val button = data as Button
                                             // Button type 1 loads money, 2 shows load history, 3
                                             // removes the card; any other type is ignored.
-                                            when (button.type) {
+                                            when (button.Type) {
                                                 1 -> {
                                                     // Kart yükleme
-                                                    startActivity(PHUlasimKartLoadMoneyActivity.createIntent(getSelfActivity(), resp.cards!![selectedPosition]))
+                                                    startActivity(PHUlasimKartLoadMoneyActivity.createIntent(getSelfActivity(), resp.Cards!![selectedPosition]))
                                                 }
                                                 2 -> {
                                                     // Yükleme geçmişi
-                                                    startActivity(PHUlasimKartYuklemeGecmisiActivity.createIntent(getSelfActivity(), resp.cards!![selectedPosition]))
+                                                    startActivity(PHUlasimKartYuklemeGecmisiActivity.createIntent(getSelfActivity(), resp.Cards!![selectedPosition]))
                                                 }
                                                 3 -> {
                                                     // Kart sil
@@ -219,15 +219,15 @@ class PHUlasimKartMenuActivity : PHBaseActivity() {
                                                     // Not cancelable, so only the two buttons can close
                                                     // the confirmation.
                                                     dialog.setCancelable(false)
-                                                    dialog.cancelButton.setOnClickListener { dialog.dismiss() }
-                                                    dialog.confirmButton.setOnClickListener {
+                                                    dialog.positiveButton.setOnClickListener { dialog.dismiss() }
+                                                    dialog.negativeButton.setOnClickListener {
                                                         dialog.dismiss()
                                                         // Card number and city id are read when confirm is
                                                         // pressed, so they belong to the card shown at that
                                                         // moment.
                                                         removeCard(RemoveCardRequest(
-                                                            cardNo = resp.cards!![selectedPosition].number,
-                                                            cityId = resp.cards!![selectedPosition].city.id
+                                                            resp.Cards!![selectedPosition].Number,
+                                                            resp.Cards!![selectedPosition].City.Id
                                                         ))
                                                     }
                                                     dialog.show()
@@ -241,7 +241,7 @@ class PHUlasimKartMenuActivity : PHBaseActivity() {
                     } else {
                         // A failed card load closes this screen from the dialog callback, since
                         // there is nothing to show.
-                        showErrorDialog(response?.rError?.message ?: "") {
+                        showError(response?.rError?.message ?: "") {
                             finish()
                         }
                     }

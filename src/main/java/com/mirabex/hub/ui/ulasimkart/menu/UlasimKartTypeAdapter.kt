@@ -39,13 +39,13 @@ class UlasimKartTypeAdapter
         val textview_kartno = view.findViewById<MaksimumTextView>(R.id.textview_kartno)
         val image = view.findViewById<ImageView>(R.id.image)
         Glide.with(context)
-            .load(model.city.imageUrl)
+            .load(model.City.Logo)
             .placeholder(R.drawable.kampanya_placeholder)
             .transform(RoundedCorners(dp(10)))
             .into(image)
-        tv_card_name.text = model.name
-        textview_bakiye.text = model.balance.text
-        textview_kartno.text = model.number
+        tv_card_name.text = model.Name
+        textview_bakiye.text = model.Balance.text
+        textview_kartno.text = model.Number
         container.addView(view)
         return view
     }

@@ -41,7 +41,7 @@ class PHUlasimKartAddByNoActivity : PHBaseActivity() {
         supportActionBar?.show()
         // The City extra is required. createIntent stores it under the same getExt1Key() key, and
         // the cast throws if the extra is missing.
-        cityObj = (intent.getSerializableExtra(getExt1Key()) as City)
+        cityObj = (intent.getSerializableExtra(ext1Key) as City)
         initUI()
     }
 
@@ -51,20 +51,20 @@ class PHUlasimKartAddByNoActivity : PHBaseActivity() {
         // length fits.
         binding.btnAddCard.setEnabledCustom(false)
         // An empty logo string skips loading, so the image view keeps what the layout gives it.
-        if (cityObj.logo != "") {
+        if (cityObj.Logo != "") {
             Picasso.get()
-                .load(cityObj.logo)
-                .f(R.drawable.kampanya_placeholder)
+                .load(cityObj.Logo)
+                .placeholder(R.drawable.kampanya_placeholder)
                 .into(binding.ivCityLogo)
         }
 
         // The filter cuts input at cardNoMaxLength, even when pasting. The watcher's upper bound
         // can be reached but not passed.
-        binding.etCardNo.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(cityObj.cardNoMaxLength))
+        binding.etCardNo.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(cityObj.CardNoMaxLength))
         binding.etCardNo.addTextChangedListener(object : CustomTextWatcher() {
             override fun afterTextChanged(s: Editable) {
                 // The add button is enabled only while the card number length is within the city's limits
-                binding.btnAddCard.setEnabledCustom(s.toString().length in cityObj.cardNoMinLength..cityObj.cardNoMaxLength)
+                binding.btnAddCard.setEnabledCustom(s.toString().length in cityObj.CardNoMinLength..cityObj.CardNoMaxLength)
             }
         })
     }
@@ -79,7 +79,7 @@ class PHUlasimKartAddByNoActivity : PHBaseActivity() {
             AddCardRequest(
                 binding.etCardNo.text.toString(),
                 binding.etCardName.text.toString(),
-                cityObj.id
+                cityObj.Id
             )
         )
 
@@ -98,7 +98,7 @@ class PHUlasimKartAddByNoActivity : PHBaseActivity() {
                     // message is empty.
                     if (error == null) {
                         Utility.showTitledDialog(
-                            selfActivity,
+                            getSelfActivity(),
                             "",
                             getString(R.string.ulasim_city_card_added)
                         ) {
@@ -106,12 +106,12 @@ class PHUlasimKartAddByNoActivity : PHBaseActivity() {
                             // activity is not finished and stays below it.
                             startActivity(
                                 PHUlasimKartEkleSuccessActivity.createIntent(
-                                    selfActivity,
+                                    getSelfActivity(),
                                     cityObj)
                             )
                         }
                     } else
-                        showMessageDialog(
+                        showError(
                             response?.rError?.errorMessage ?: ""
                         ) { }
                 }
@@ -125,7 +125,7 @@ class PHUlasimKartAddByNoActivity : PHBaseActivity() {
          */
         fun createIntent(context: Context, cityObj: City): Intent =
             Intent(context, PHUlasimKartAddByNoActivity::class.java).putExtra(
-                getExt1Key(),
+                PHBaseActivity.ext1Key,
                 cityObj
             )
     }

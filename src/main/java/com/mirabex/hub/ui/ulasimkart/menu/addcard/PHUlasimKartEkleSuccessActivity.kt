@@ -30,11 +30,11 @@ class PHUlasimKartEkleSuccessActivity : PHBaseActivity() {
 
     private fun onDoneClicked() {
         // If no callback is set, this tap does nothing. The 0 is passed through unchanged.
-        PaymentHubInit.callback?.invoke(this, 0)
+        PaymentHubInit.backHandler?.invoke(this, 0)
     }
 
     private fun onMenuClicked() {
-        startActivity(PHUlasimKartMenuActivity.createIntent(selfActivity, cityObj.id))
+        startActivity(PHUlasimKartMenuActivity.createIntent(getSelfActivity(), cityObj.Id))
     }
 
     companion object {

@@ -34,7 +34,7 @@ class PHUlasimKartYuklemeGecmisiActivity : PHBaseActivity() {
         supportActionBar?.show()
         // The "cityCard" key must match createIntent below. A missing extra makes the cast throw.
         cityCard = intent.getSerializableExtra("cityCard") as Card
-        loadHistory(cityCard.number)
+        loadHistory(cityCard.Number)
     }
 
 
@@ -55,20 +55,20 @@ class PHUlasimKartYuklemeGecmisiActivity : PHBaseActivity() {
                             if (response!!.success) {
                                 // An empty history shows a message and closes the screen instead
                                 // of leaving an empty list.
-                                if (response.transactions.size > 0) {
+                                if (response.Transactions.size > 0) {
                                     // Rows get a listener that does nothing, so tapping a
                                     // transaction has no effect.
                                     binding.rvTransactions.adapter =
                                         PHUlasimKartYuklemeGecmisiAdapter(
-                                            response.transactions,
+                                            response.Transactions,
                                             RowClickListener<Transaction> { _, _ -> })
                                 } else {
-                                    showMessageDialog(
+                                    showError(
                                         "Listelenecek öğe bulunamadı.") { finish() }
                                 }
                             }
                         } else
-                            showMessageDialog(
+                            showError(
                                 response?.rError?.errorMessage ?: ""
                             ) {
                                 // On error the screen closes once the message is dismissed,

@@ -19,10 +19,10 @@ class PHUlasimKartYuklemeGecmisiAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position]
-        holder.amountView.text = item.amount
-        holder.descriptionView.text = item.name
-        holder.transInfoView.text = item.infoMessage
-        holder.dateView.text = item.date
+        holder.amountView.text = item.Amount
+        holder.descriptionView.text = item.Name
+        holder.transInfoView.text = item.InfoMessage
+        holder.dateView.text = item.Date
         holder.root.setOnClickListener {
             // The position is read when the click happens, not when the row is bound. It can be
             // RecyclerView.NO_POSITION if the row is no longer in the adapter.

@@ -28,7 +28,7 @@ class PHUlasimKartSilSuccessActivity : PHBaseActivity() {
 
         // Opens the city list from this screen's activity; both flags are passed as true.
         binding.btnCityList.setOnClickListener { v ->
-            startActivity(PHUlasimKartCityList.newIntent(
+            startActivity(PHUlasimKartCityList.createIntent(
                 this@PHUlasimKartSilSuccessActivity.getSelfActivity(),
                 true,
                 true))

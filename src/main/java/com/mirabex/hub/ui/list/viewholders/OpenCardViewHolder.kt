@@ -1,0 +1,20 @@
+package com.mirabex.hub.ui.list.viewholders
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.mirabex.hub.anadolusigorta.R
+
+/**
+ * A card row shown open: name, number, limit, balance, detail, card image and logo.
+ */
+class OpenCardViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+    val tvCardName: TextView = view.findViewById(R.id.tvCardName)
+    val tvCardNumber: TextView = view.findViewById(R.id.tvCardNumber)
+    val tvLimit: TextView = view.findViewById(R.id.tvLimit)
+    val tvBalance: TextView = view.findViewById(R.id.tvBalance)
+    val tvDetail: TextView = view.findViewById(R.id.tvDetail)
+    val ivCard: ImageView = view.findViewById(R.id.ivCard)
+    val ivLogo: ImageView = view.findViewById(R.id.ivLogo)
+}
