@@ -2,6 +2,41 @@ package com.mirabex.hub.anadolusigorta;
 
 public final class R {
     public static final class id {
+        public static int airportName=0x7f0a3163;
+        public static int amountComponent=0x7f0a315e;
+        public static int backLayout=0x7f0a3162;
+        public static int btnComplete=0x7f0a315b;
+        public static int btnNoCard=0x7f0a315d;
+        public static int btnShare=0x7f0a315c;
+        public static int cardList=0x7f0a3154;
+        public static int cardNoComponent=0x7f0a315f;
+        public static int cbBranch=0x7f0a3164;
+        public static int filterLayout=0x7f0a088e;
+        public static int gsmNoComponent=0x7f0a3160;
+        public static int i=0x7f0a3159;
+        public static int layoutCardSelect=0x7f0a3155;
+        public static int m=0x7f0a315a;
+        public static int priceComponent=0x7f0a3161;
+        public static int tvHeader=0x7f0a2060;
+        public static int tvLabel=0x7f0a3165;
+        public static int viewInstallment=0x7f0a3156;
+        public static int viewMerchant=0x7f0a3157;
+        public static int viewTips=0x7f0a3158;
+        public static int tvWarninDialogTitle=0x7f0a3153;
+        public static int tvWarninDialogDescription2=0x7f0a3152;
+        public static int tvWarninDialogDescription=0x7f0a3151;
+        public static int tvRow=0x7f0a3150;
+        public static int tvPropasalTitle=0x7f0a314f;
+        public static int tvPropasalPrice=0x7f0a314e;
+        public static int tvDesc=0x7f0a314d;
+        public static int tvBottomText=0x7f0a314c;
+        public static int title=0x7f0a1e4d;
+        public static int text_kart_ad=0x7f0a314b;
+        public static int text_kart_aciklama_view=0x7f0a314a;
+        public static int textView=0x7f0a1c1b;
+        public static int rvExpansionList=0x7f0a3149;
+        public static int radioButton=0x7f0a148f;
+        public static int radio=0x7f0a3148;
         public static int textview_type=0x7f0a3147;
         public static int textview_tutar=0x7f0a3146;
         public static int textview_transinfo=0x7f0a3145;
@@ -814,6 +849,17 @@ public final class R {
         public static int personThreeContainer=0x7f0a125a;
     }
     public static final class layout {
+        public static int template_ph_radio_button=0x7f0d10ed;
+        public static int selectable_group_view=0x7f0d10ec;
+        public static int row_child_cover=0x7f0d10eb;
+        public static int row_checkbox=0x7f0d10ea;
+        public static int moi_step_item=0x7f0d10e9;
+        public static int moi_kart_bavuru_pager_item=0x7f0d10e8;
+        public static int loading_dialog=0x7f0d037c;
+        public static int dialog_warning_twobutton_hub=0x7f0d10e7;
+        public static int component_contract_expansion_list=0x7f0d10e6;
+        public static int component_contract_expansion=0x7f0d10e5;
+        public static int activity_dialog_sdk_activity=0x7f0d10e4;
         public static int hide_credit_card_object_hub=0x7f0d10e3;
         public static int open_credit_card_object_layout_hub=0x7f0d10e2;
         public static int row_city_item=0x7f0d10e1;
@@ -1047,12 +1093,64 @@ public final class R {
         public static int up_from_bottom_listview=0x7f025000;
     }
     public static final class drawable {
+        public static int selector_checkbox=0x7f085017;
+        public static int rounded_pink_background=0x7f0808cd;
+        public static int round_button_pink_stroke_background_shape=0x7f085016;
+        public static int round_button_pink_filled_background_shape=0x7f085015;
+        public static int round_button_gray_pink_shape_selector=0x7f085014;
+        public static int istanbulkart_small=0x7f085013;
+        public static int icon_background_arrow_back_android_white=0x7f0802f1;
+        public static int ic_qr_mi=0x7f085012;
+        public static int ic_qr=0x7f085011;
+        public static int ic_mobil_gorusme=0x7f085010;
+        public static int ic_kimlik=0x7f08500f;
+        public static int ic_info_maximum=0x7f08500e;
+        public static int ic_info=0x7f08500d;
+        public static int ic_header_back_button=0x7f08500c;
+        public static int ic_dokuman=0x7f08500b;
+        public static int ic_contract_expand=0x7f08500a;
+        public static int ic_contract_collapse=0x7f085009;
+        public static int ic_back_button=0x7f085008;
+        public static int divider_gray=0x7f085007;
+        public static int divider=0x7f085006;
+        public static int contract_expand_top_border_background=0x7f085005;
+        public static int contract_expand_center_border_background=0x7f085004;
+        public static int contract_expand_bottom_border_background=0x7f085003;
+        public static int checkbox_kare_selector_isyerim=0x7f085002;
+        public static int blue_oval_backround=0x7f085001;
         public static int toggle_pink_citycard=0x7f080a10;
         public static int toggle_graycitycard=0x7f080a0e;
         public static int kampanya_placeholder=0x7f080339;
         public static int ic_new_kart_ekle=0x7f085000;
     }
+    public static final class color {
+        public static int ccBlack=0x7f065007;
+        public static int balance_color=0x7f065006;
+        public static int light_gray=0x7f065005;
+        public static int toolbarColor=0x7f065004;
+        public static int separator=0x7f065003;
+        public static int white=0x7f0605e6;
+        public static int wallet_dark_gray=0x7f065002;
+        public static int tealish=0x7f065001;
+        public static int regular_pink=0x7f065000;
+        public static int colorPrimary=0x7f060066;
+    }
     public static final class string {
+        public static int order_sort_z_to_a_text=0x7f135010;
+        public static int order_sort_by_recommend_text=0x7f13500f;
+        public static int order_sort_by_newest_text=0x7f13500e;
+        public static int order_sort_by_increasing_price_text=0x7f13500d;
+        public static int order_sort_by_discount_order_text=0x7f13500c;
+        public static int order_sort_by_decreasing_price_text=0x7f13500b;
+        public static int order_sort_a_to_z_text=0x7f13500a;
+        public static int moi_step3=0x7f135009;
+        public static int moi_step2=0x7f135008;
+        public static int moi_step1=0x7f135007;
+        public static int moi_nfc_sheet_success=0x7f135006;
+        public static int moi_nfc_sheet_done=0x7f135005;
+        public static int isyerimTitle=0x7f135004;
+        public static int documentError=0x7f135003;
+        public static int docmentString=0x7f135002;
         public static int public_transport_card_title=0x7f135001;
         public static int btn_onayla=0x7f135000;
         public static int error_desc=0x7f13026e;

@@ -35,6 +35,13 @@ class Component : Serializable {
     @SerializedName("IsCollapsible") var isCollapsible: Boolean = false
     @SerializedName("IsFilled") var isFilled: Boolean = false
 
+    /** The view that shows this component on the screen, once it is built. */
+    @Transient var view: android.view.View? = null
+
+    fun attachTo(view: android.view.View) {
+        this.view = view
+    }
+
     /** What the user picked in this component, kept for the next request. */
     var selectedText: String? = null
     var selectedValue: String? = null

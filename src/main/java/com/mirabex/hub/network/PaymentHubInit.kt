@@ -35,6 +35,9 @@ object PaymentHubInit {
 
     /** True when the hub runs inside the bank's app and calls the bank's service paths. */
     var isMaximum: Boolean = true
+
+    /** The host's primary (pink) theme, else the blue one. */
+    var isPrimaryTheme: Boolean = true
     var isProduction: Boolean = false
     var isRooted: Boolean = false
     var hashKey: String? = null

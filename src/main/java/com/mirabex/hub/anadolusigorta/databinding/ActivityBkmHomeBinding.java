@@ -5,12 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.mirabex.hub.anadolusigorta.R;
 import com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumRoundedButton;
+import com.mirabex.hub.ui.components.TitleTextComponent;
 
 /**
  * Data binding base for the activity_bkm_home layout. The generated Impl subclass fills every view field
@@ -21,10 +23,16 @@ public abstract class ActivityBkmHomeBinding extends ViewDataBinding {
   public final MaksimumRoundedButton btnContinue;
 
   @NonNull
+  public final LinearLayout cardList;
+
+  @NonNull
   public final EditText etAmount;
 
   @NonNull
   public final IncludeSelectCardContainerBinding layoutCard;
+
+  @NonNull
+  public final LinearLayout layoutCardSelect;
 
   @NonNull
   public final CheckBox rbCard;
@@ -32,13 +40,27 @@ public abstract class ActivityBkmHomeBinding extends ViewDataBinding {
   @NonNull
   public final ToolbarPhStepsBinding toolbar;
 
-  protected ActivityBkmHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, MaksimumRoundedButton btnContinue, EditText etAmount, IncludeSelectCardContainerBinding layoutCard, CheckBox rbCard, ToolbarPhStepsBinding toolbar) {
+  @NonNull
+  public final TitleTextComponent viewInstallment;
+
+  @NonNull
+  public final TitleTextComponent viewMerchant;
+
+  @NonNull
+  public final TitleTextComponent viewTips;
+
+  protected ActivityBkmHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, MaksimumRoundedButton btnContinue, LinearLayout cardList, EditText etAmount, IncludeSelectCardContainerBinding layoutCard, LinearLayout layoutCardSelect, CheckBox rbCard, ToolbarPhStepsBinding toolbar, TitleTextComponent viewInstallment, TitleTextComponent viewMerchant, TitleTextComponent viewTips) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnContinue = btnContinue;
+    this.cardList = cardList;
     this.etAmount = etAmount;
     this.layoutCard = layoutCard;
+    this.layoutCardSelect = layoutCardSelect;
     this.rbCard = rbCard;
     this.toolbar = toolbar;
+    this.viewInstallment = viewInstallment;
+    this.viewMerchant = viewMerchant;
+    this.viewTips = viewTips;
   }
 
   @NonNull

@@ -20,30 +20,40 @@ public class ActivityBkmHomeBindingImpl extends ActivityBkmHomeBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
         sIncludes.setIncludes(0,
             new String[] {"include_select_card_container", "toolbar_ph_steps"},
-            new int[] {3, 5},
+            new int[] {4, 7},
             new int[] {R.layout.include_select_card_container, R.layout.toolbar_ph_steps});
         // Slot 0 is the root; the views below are found by id.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnContinue, 1);
-        sViewsWithIds.put(R.id.etAmount, 2);
-        sViewsWithIds.put(R.id.rbCard, 4);
+        sViewsWithIds.put(R.id.cardList, 2);
+        sViewsWithIds.put(R.id.etAmount, 3);
+        sViewsWithIds.put(R.id.layoutCardSelect, 5);
+        sViewsWithIds.put(R.id.rbCard, 6);
+        sViewsWithIds.put(R.id.viewInstallment, 8);
+        sViewsWithIds.put(R.id.viewMerchant, 9);
+        sViewsWithIds.put(R.id.viewTips, 10);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityBkmHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivityBkmHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumRoundedButton) bindings[1]
-            , (android.widget.EditText) bindings[2]
-            , (IncludeSelectCardContainerBinding) bindings[3]
-            , (android.widget.CheckBox) bindings[4]
-            , (ToolbarPhStepsBinding) bindings[5]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.EditText) bindings[3]
+            , (IncludeSelectCardContainerBinding) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.CheckBox) bindings[6]
+            , (ToolbarPhStepsBinding) bindings[7]
+            , (com.mirabex.hub.ui.components.TitleTextComponent) bindings[8]
+            , (com.mirabex.hub.ui.components.TitleTextComponent) bindings[9]
+            , (com.mirabex.hub.ui.components.TitleTextComponent) bindings[10]
             );
         setContainedBinding(this.layoutCard);
         setContainedBinding(this.toolbar);

@@ -40,9 +40,18 @@ public abstract class ActivityGreenCardStep1Binding extends ViewDataBinding {
   public final MaksimumTextView tvEndDate;
 
   @NonNull
+  public final MaksimumTextView tvName;
+
+  @NonNull
   public final MaksimumTextView tvStartDate;
 
-  protected ActivityGreenCardStep1Binding(Object _bindingComponent, View _root, int _localFieldCount, MaksimumRoundedButton btnDevam, MaksimumRoundedButton btnEndDate, MaksimumRoundedButton btnStartDate, CheckBox checkBox, EditText etPlate, ToolbarStepsBinding toolbar, MaksimumTextView tvEndDate, MaksimumTextView tvStartDate) {
+  @NonNull
+  public final MaksimumTextView tvSurname;
+
+  @NonNull
+  public final MaksimumTextView tvTckn;
+
+  protected ActivityGreenCardStep1Binding(Object _bindingComponent, View _root, int _localFieldCount, MaksimumRoundedButton btnDevam, MaksimumRoundedButton btnEndDate, MaksimumRoundedButton btnStartDate, CheckBox checkBox, EditText etPlate, ToolbarStepsBinding toolbar, MaksimumTextView tvEndDate, MaksimumTextView tvName, MaksimumTextView tvStartDate, MaksimumTextView tvSurname, MaksimumTextView tvTckn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnDevam = btnDevam;
     this.btnEndDate = btnEndDate;
@@ -51,7 +60,10 @@ public abstract class ActivityGreenCardStep1Binding extends ViewDataBinding {
     this.etPlate = etPlate;
     this.toolbar = toolbar;
     this.tvEndDate = tvEndDate;
+    this.tvName = tvName;
     this.tvStartDate = tvStartDate;
+    this.tvSurname = tvSurname;
+    this.tvTckn = tvTckn;
   }
 
   @NonNull

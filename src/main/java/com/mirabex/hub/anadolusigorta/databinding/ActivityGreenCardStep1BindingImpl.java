@@ -20,7 +20,7 @@ public class ActivityGreenCardStep1BindingImpl extends ActivityGreenCardStep1Bin
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
         sIncludes.setIncludes(0,
             new String[] {"toolbar_steps"},
             new int[] {6},
@@ -33,13 +33,16 @@ public class ActivityGreenCardStep1BindingImpl extends ActivityGreenCardStep1Bin
         sViewsWithIds.put(R.id.checkBox, 4);
         sViewsWithIds.put(R.id.etPlate, 5);
         sViewsWithIds.put(R.id.tvEndDate, 7);
-        sViewsWithIds.put(R.id.tvStartDate, 8);
+        sViewsWithIds.put(R.id.tvName, 8);
+        sViewsWithIds.put(R.id.tvStartDate, 9);
+        sViewsWithIds.put(R.id.tvSurname, 10);
+        sViewsWithIds.put(R.id.tvTckn, 11);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityGreenCardStep1BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivityGreenCardStep1BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -51,6 +54,9 @@ public class ActivityGreenCardStep1BindingImpl extends ActivityGreenCardStep1Bin
             , (ToolbarStepsBinding) bindings[6]
             , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[7]
             , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[8]
+            , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[9]
+            , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[10]
+            , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[11]
             );
         setContainedBinding(this.toolbar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

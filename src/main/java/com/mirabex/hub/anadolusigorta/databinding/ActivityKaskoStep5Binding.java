@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.mirabex.hub.anadolusigorta.R;
+import com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView;
 
 /**
  * Data binding base for the activity_kasko_step5 layout. The generated Impl subclass fills every view field
@@ -24,11 +25,39 @@ public abstract class ActivityKaskoStep5Binding extends ViewDataBinding {
   @NonNull
   public final View c;
 
-  protected ActivityKaskoStep5Binding(Object _bindingComponent, View _root, int _localFieldCount, View a, CheckBox b, View c) {
+  @NonNull
+  public final MaksimumTextView e;
+
+  @NonNull
+  public final MaksimumTextView i;
+
+  @NonNull
+  public final MaksimumTextView k;
+
+  @NonNull
+  public final MaksimumTextView m;
+
+  @NonNull
+  public final MaksimumTextView o;
+
+  @NonNull
+  public final MaksimumTextView q;
+
+  @NonNull
+  public final MaksimumTextView t;
+
+  protected ActivityKaskoStep5Binding(Object _bindingComponent, View _root, int _localFieldCount, View a, CheckBox b, View c, MaksimumTextView e, MaksimumTextView i, MaksimumTextView k, MaksimumTextView m, MaksimumTextView o, MaksimumTextView q, MaksimumTextView t) {
     super(_bindingComponent, _root, _localFieldCount);
     this.a = a;
     this.b = b;
     this.c = c;
+    this.e = e;
+    this.i = i;
+    this.k = k;
+    this.m = m;
+    this.o = o;
+    this.q = q;
+    this.t = t;
   }
 
   @NonNull

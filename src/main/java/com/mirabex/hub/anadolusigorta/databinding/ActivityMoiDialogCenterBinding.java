@@ -8,12 +8,19 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.mirabex.hub.anadolusigorta.R;
+import com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumRoundedButton;
 
 /**
  * Data binding base for the activity_moi_dialog_center layout. The generated Impl subclass fills every view field
  * from the inflated hierarchy.
  */
 public abstract class ActivityMoiDialogCenterBinding extends ViewDataBinding {
+  @NonNull
+  public final MaksimumRoundedButton btnCancel;
+
+  @NonNull
+  public final MaksimumRoundedButton btnConfirm;
+
   @NonNull
   public final View chooseBranchButton;
 
@@ -23,8 +30,10 @@ public abstract class ActivityMoiDialogCenterBinding extends ViewDataBinding {
   @NonNull
   public final ToolbarMoiBinding toolbar;
 
-  protected ActivityMoiDialogCenterBinding(Object _bindingComponent, View _root, int _localFieldCount, View chooseBranchButton, View dialogCenterBranchButton, ToolbarMoiBinding toolbar) {
+  protected ActivityMoiDialogCenterBinding(Object _bindingComponent, View _root, int _localFieldCount, MaksimumRoundedButton btnCancel, MaksimumRoundedButton btnConfirm, View chooseBranchButton, View dialogCenterBranchButton, ToolbarMoiBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnCancel = btnCancel;
+    this.btnConfirm = btnConfirm;
     this.chooseBranchButton = chooseBranchButton;
     this.dialogCenterBranchButton = dialogCenterBranchButton;
     this.toolbar = toolbar;

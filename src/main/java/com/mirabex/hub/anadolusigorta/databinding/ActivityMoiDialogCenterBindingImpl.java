@@ -20,27 +20,31 @@ public class ActivityMoiDialogCenterBindingImpl extends ActivityMoiDialogCenterB
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0,
             new String[] {"toolbar_moi"},
-            new int[] {3},
+            new int[] {5},
             new int[] {R.layout.toolbar_moi});
         // Slot 0 is the root; the views below are found by id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.chooseBranchButton, 1);
-        sViewsWithIds.put(R.id.dialogCenterBranchButton, 2);
+        sViewsWithIds.put(R.id.btnCancel, 1);
+        sViewsWithIds.put(R.id.btnConfirm, 2);
+        sViewsWithIds.put(R.id.chooseBranchButton, 3);
+        sViewsWithIds.put(R.id.dialogCenterBranchButton, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityMoiDialogCenterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityMoiDialogCenterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
-            , (ToolbarMoiBinding) bindings[3]
+            , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumRoundedButton) bindings[1]
+            , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumRoundedButton) bindings[2]
+            , (android.view.View) bindings[3]
+            , (android.view.View) bindings[4]
+            , (ToolbarMoiBinding) bindings[5]
             );
         setContainedBinding(this.toolbar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

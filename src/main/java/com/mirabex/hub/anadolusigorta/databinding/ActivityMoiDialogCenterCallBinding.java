@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.mirabex.hub.anadolusigorta.R;
+import com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumRoundedButton;
 import com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView;
 
 /**
@@ -16,10 +17,14 @@ import com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView;
  */
 public abstract class ActivityMoiDialogCenterCallBinding extends ViewDataBinding {
   @NonNull
+  public final MaksimumRoundedButton btnClose;
+
+  @NonNull
   public final MaksimumTextView tvWaitTime;
 
-  protected ActivityMoiDialogCenterCallBinding(Object _bindingComponent, View _root, int _localFieldCount, MaksimumTextView tvWaitTime) {
+  protected ActivityMoiDialogCenterCallBinding(Object _bindingComponent, View _root, int _localFieldCount, MaksimumRoundedButton btnClose, MaksimumTextView tvWaitTime) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnClose = btnClose;
     this.tvWaitTime = tvWaitTime;
   }
 

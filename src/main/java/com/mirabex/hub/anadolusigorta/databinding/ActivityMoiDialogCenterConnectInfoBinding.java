@@ -9,12 +9,16 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.mirabex.hub.anadolusigorta.R;
+import com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumRoundedButton;
 
 /**
  * Data binding base for the activity_moi_dialog_center_connect_info layout. The generated Impl subclass fills every view field
  * from the inflated hierarchy.
  */
 public abstract class ActivityMoiDialogCenterConnectInfoBinding extends ViewDataBinding {
+  @NonNull
+  public final MaksimumRoundedButton btnContinue;
+
   @NonNull
   public final CheckBox cbOnBtn1;
 
@@ -24,8 +28,9 @@ public abstract class ActivityMoiDialogCenterConnectInfoBinding extends ViewData
   @NonNull
   public final ToolbarPhStepsBagisBinding toolbar;
 
-  protected ActivityMoiDialogCenterConnectInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox cbOnBtn1, CheckBox cbVideoRequest, ToolbarPhStepsBagisBinding toolbar) {
+  protected ActivityMoiDialogCenterConnectInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, MaksimumRoundedButton btnContinue, CheckBox cbOnBtn1, CheckBox cbVideoRequest, ToolbarPhStepsBagisBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnContinue = btnContinue;
     this.cbOnBtn1 = cbOnBtn1;
     this.cbVideoRequest = cbVideoRequest;
     this.toolbar = toolbar;

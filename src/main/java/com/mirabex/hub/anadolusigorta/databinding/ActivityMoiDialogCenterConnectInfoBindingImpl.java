@@ -20,27 +20,29 @@ public class ActivityMoiDialogCenterConnectInfoBindingImpl extends ActivityMoiDi
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0,
             new String[] {"toolbar_ph_steps_bagis"},
-            new int[] {3},
+            new int[] {4},
             new int[] {R.layout.toolbar_ph_steps_bagis});
         // Slot 0 is the root; the views below are found by id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cbOnBtn1, 1);
-        sViewsWithIds.put(R.id.cbVideoRequest, 2);
+        sViewsWithIds.put(R.id.btnContinue, 1);
+        sViewsWithIds.put(R.id.cbOnBtn1, 2);
+        sViewsWithIds.put(R.id.cbVideoRequest, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityMoiDialogCenterConnectInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityMoiDialogCenterConnectInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (android.widget.CheckBox) bindings[1]
+            , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumRoundedButton) bindings[1]
             , (android.widget.CheckBox) bindings[2]
-            , (ToolbarPhStepsBagisBinding) bindings[3]
+            , (android.widget.CheckBox) bindings[3]
+            , (ToolbarPhStepsBagisBinding) bindings[4]
             );
         setContainedBinding(this.toolbar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -8,14 +8,23 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.mirabex.hub.anadolusigorta.R;
+import com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumRoundedButton;
 
 /**
  * Data binding base for the activity_moi_nfc_success layout. The generated Impl subclass fills every view field
  * from the inflated hierarchy.
  */
 public abstract class ActivityMoiNfcSuccessBinding extends ViewDataBinding {
-  protected ActivityMoiNfcSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final MaksimumRoundedButton btnComplete;
+
+  @NonNull
+  public final MaksimumRoundedButton btnShare;
+
+  protected ActivityMoiNfcSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount, MaksimumRoundedButton btnComplete, MaksimumRoundedButton btnShare) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnComplete = btnComplete;
+    this.btnShare = btnShare;
   }
 
   @NonNull

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.mirabex.hub.anadolusigorta.R;
+import com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumRoundedButton;
 
 /**
  * Data binding base for the activity_moi_without_nfc layout. The generated Impl subclass fills every view field
@@ -15,10 +16,18 @@ import com.mirabex.hub.anadolusigorta.R;
  */
 public abstract class ActivityMoiWithoutNfcBinding extends ViewDataBinding {
   @NonNull
+  public final MaksimumRoundedButton btnNext;
+
+  @NonNull
+  public final MaksimumRoundedButton btnNoCard;
+
+  @NonNull
   public final ToolbarPhStepsBagisBinding toolbar;
 
-  protected ActivityMoiWithoutNfcBinding(Object _bindingComponent, View _root, int _localFieldCount, ToolbarPhStepsBagisBinding toolbar) {
+  protected ActivityMoiWithoutNfcBinding(Object _bindingComponent, View _root, int _localFieldCount, MaksimumRoundedButton btnNext, MaksimumRoundedButton btnNoCard, ToolbarPhStepsBagisBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnNext = btnNext;
+    this.btnNoCard = btnNoCard;
     this.toolbar = toolbar;
   }
 

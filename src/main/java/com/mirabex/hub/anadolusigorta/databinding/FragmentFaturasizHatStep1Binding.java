@@ -20,6 +20,12 @@ public abstract class FragmentFaturasizHatStep1Binding extends ViewDataBinding {
   public final MaksimumRoundedButton btnAmount;
 
   @NonNull
+  public final MaksimumRoundedButton btnCard;
+
+  @NonNull
+  public final MaksimumRoundedButton btnContacts;
+
+  @NonNull
   public final MaksimumRoundedButton btnOperator;
 
   @NonNull
@@ -28,9 +34,11 @@ public abstract class FragmentFaturasizHatStep1Binding extends ViewDataBinding {
   @NonNull
   public final IncludeSelectCardContainerBinding layoutCard;
 
-  protected FragmentFaturasizHatStep1Binding(Object _bindingComponent, View _root, int _localFieldCount, MaksimumRoundedButton btnAmount, MaksimumRoundedButton btnOperator, EditText etNumberText, IncludeSelectCardContainerBinding layoutCard) {
+  protected FragmentFaturasizHatStep1Binding(Object _bindingComponent, View _root, int _localFieldCount, MaksimumRoundedButton btnAmount, MaksimumRoundedButton btnCard, MaksimumRoundedButton btnContacts, MaksimumRoundedButton btnOperator, EditText etNumberText, IncludeSelectCardContainerBinding layoutCard) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnAmount = btnAmount;
+    this.btnCard = btnCard;
+    this.btnContacts = btnContacts;
     this.btnOperator = btnOperator;
     this.etNumberText = etNumberText;
     this.layoutCard = layoutCard;

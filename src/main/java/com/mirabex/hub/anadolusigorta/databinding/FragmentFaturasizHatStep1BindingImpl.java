@@ -20,29 +20,33 @@ public class FragmentFaturasizHatStep1BindingImpl extends FragmentFaturasizHatSt
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0,
             new String[] {"include_select_card_container"},
-            new int[] {4},
+            new int[] {6},
             new int[] {R.layout.include_select_card_container});
         // Slot 0 is the root; the views below are found by id.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnAmount, 1);
-        sViewsWithIds.put(R.id.btnOperator, 2);
-        sViewsWithIds.put(R.id.etNumberText, 3);
+        sViewsWithIds.put(R.id.btnCard, 2);
+        sViewsWithIds.put(R.id.btnContacts, 3);
+        sViewsWithIds.put(R.id.btnOperator, 4);
+        sViewsWithIds.put(R.id.etNumberText, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentFaturasizHatStep1BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentFaturasizHatStep1BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumRoundedButton) bindings[1]
             , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumRoundedButton) bindings[2]
-            , (android.widget.EditText) bindings[3]
-            , (IncludeSelectCardContainerBinding) bindings[4]
+            , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumRoundedButton) bindings[3]
+            , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumRoundedButton) bindings[4]
+            , (android.widget.EditText) bindings[5]
+            , (IncludeSelectCardContainerBinding) bindings[6]
             );
         setContainedBinding(this.layoutCard);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

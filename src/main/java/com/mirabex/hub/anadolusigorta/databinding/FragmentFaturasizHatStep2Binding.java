@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.mirabex.hub.anadolusigorta.R;
+import com.mirabex.hub.ui.components.TitleTextComponent;
 
 /**
  * Data binding base for the fragment_faturasiz_hat_step2 layout. The generated Impl subclass fills every view field
@@ -17,15 +18,31 @@ import com.mirabex.hub.anadolusigorta.R;
  */
 public abstract class FragmentFaturasizHatStep2Binding extends ViewDataBinding {
   @NonNull
+  public final TitleTextComponent amountComponent;
+
+  @NonNull
+  public final TitleTextComponent cardNoComponent;
+
+  @NonNull
   public final EditText etTextOneClick;
+
+  @NonNull
+  public final TitleTextComponent gsmNoComponent;
 
   @NonNull
   public final CheckBox oneClickCheckBox;
 
-  protected FragmentFaturasizHatStep2Binding(Object _bindingComponent, View _root, int _localFieldCount, EditText etTextOneClick, CheckBox oneClickCheckBox) {
+  @NonNull
+  public final TitleTextComponent priceComponent;
+
+  protected FragmentFaturasizHatStep2Binding(Object _bindingComponent, View _root, int _localFieldCount, TitleTextComponent amountComponent, TitleTextComponent cardNoComponent, EditText etTextOneClick, TitleTextComponent gsmNoComponent, CheckBox oneClickCheckBox, TitleTextComponent priceComponent) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.amountComponent = amountComponent;
+    this.cardNoComponent = cardNoComponent;
     this.etTextOneClick = etTextOneClick;
+    this.gsmNoComponent = gsmNoComponent;
     this.oneClickCheckBox = oneClickCheckBox;
+    this.priceComponent = priceComponent;
   }
 
   @NonNull

@@ -23,19 +23,27 @@ public class FragmentFaturasizHatStep2BindingImpl extends FragmentFaturasizHatSt
         sIncludes = null;
         // Slot 0 is the root; the views below are found by id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.etTextOneClick, 1);
-        sViewsWithIds.put(R.id.oneClickCheckBox, 2);
+        sViewsWithIds.put(R.id.amountComponent, 1);
+        sViewsWithIds.put(R.id.cardNoComponent, 2);
+        sViewsWithIds.put(R.id.etTextOneClick, 3);
+        sViewsWithIds.put(R.id.gsmNoComponent, 4);
+        sViewsWithIds.put(R.id.oneClickCheckBox, 5);
+        sViewsWithIds.put(R.id.priceComponent, 6);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentFaturasizHatStep2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentFaturasizHatStep2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.EditText) bindings[1]
-            , (android.widget.CheckBox) bindings[2]
+            , (com.mirabex.hub.ui.components.TitleTextComponent) bindings[1]
+            , (com.mirabex.hub.ui.components.TitleTextComponent) bindings[2]
+            , (android.widget.EditText) bindings[3]
+            , (com.mirabex.hub.ui.components.TitleTextComponent) bindings[4]
+            , (android.widget.CheckBox) bindings[5]
+            , (com.mirabex.hub.ui.components.TitleTextComponent) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the layout's own tag before setRootTag records this binding on the root.

@@ -16,10 +16,18 @@ import com.mirabex.hub.anadolusigorta.R;
  */
 public abstract class PhHtmlActivityBinding extends ViewDataBinding {
   @NonNull
+  public final View backLayout;
+
+  @NonNull
+  public final View filterLayout;
+
+  @NonNull
   public final WebView webView;
 
-  protected PhHtmlActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, WebView webView) {
+  protected PhHtmlActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, View backLayout, View filterLayout, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.backLayout = backLayout;
+    this.filterLayout = filterLayout;
     this.webView = webView;
   }
 

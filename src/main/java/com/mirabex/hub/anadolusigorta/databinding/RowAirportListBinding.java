@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.mirabex.hub.anadolusigorta.R;
+import com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView;
 
 /**
  * Data binding base for the row_airport_list layout. The generated Impl subclass fills every view field
@@ -15,10 +16,14 @@ import com.mirabex.hub.anadolusigorta.R;
  */
 public abstract class RowAirportListBinding extends ViewDataBinding {
   @NonNull
+  public final MaksimumTextView airportName;
+
+  @NonNull
   public final View rowContainer;
 
-  protected RowAirportListBinding(Object _bindingComponent, View _root, int _localFieldCount, View rowContainer) {
+  protected RowAirportListBinding(Object _bindingComponent, View _root, int _localFieldCount, MaksimumTextView airportName, View rowContainer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.airportName = airportName;
     this.rowContainer = rowContainer;
   }
 

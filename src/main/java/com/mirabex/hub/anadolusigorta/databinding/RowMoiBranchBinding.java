@@ -3,19 +3,33 @@ package com.mirabex.hub.anadolusigorta.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.mirabex.hub.anadolusigorta.R;
+import com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView;
 
 /**
  * Data binding base for the row_moi_branch layout. The generated Impl subclass fills every view field
  * from the inflated hierarchy.
  */
 public abstract class RowMoiBranchBinding extends ViewDataBinding {
-  protected RowMoiBranchBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final CheckBox cbBranch;
+
+  @NonNull
+  public final MaksimumTextView tvDescription;
+
+  @NonNull
+  public final MaksimumTextView tvName;
+
+  protected RowMoiBranchBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox cbBranch, MaksimumTextView tvDescription, MaksimumTextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cbBranch = cbBranch;
+    this.tvDescription = tvDescription;
+    this.tvName = tvName;
   }
 
   @NonNull

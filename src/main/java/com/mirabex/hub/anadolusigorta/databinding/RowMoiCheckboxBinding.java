@@ -3,19 +3,33 @@ package com.mirabex.hub.anadolusigorta.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.mirabex.hub.anadolusigorta.R;
+import com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView;
 
 /**
  * Data binding base for the row_moi_checkbox layout. The generated Impl subclass fills every view field
  * from the inflated hierarchy.
  */
 public abstract class RowMoiCheckboxBinding extends ViewDataBinding {
-  protected RowMoiCheckboxBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final CheckBox checkBox;
+
+  @NonNull
+  public final MaksimumTextView tvHeader;
+
+  @NonNull
+  public final MaksimumTextView tvLabel;
+
+  protected RowMoiCheckboxBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox checkBox, MaksimumTextView tvHeader, MaksimumTextView tvLabel) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.checkBox = checkBox;
+    this.tvHeader = tvHeader;
+    this.tvLabel = tvLabel;
   }
 
   @NonNull

@@ -45,10 +45,10 @@ class PHButtonComponent @JvmOverloads constructor(
         if (PaymentHubInit.appName == AppName.ISYERIM) {
             drawableColor = R.drawable.blue_oval_backround
         }
-        this.tag = component.id()
+        this.tag = component.id
         // Called only after the binding is inflated and the tag set, so this view is complete when
         // handed over.
-        component.bindView(this)
+        component.attachTo(this)
 
         binding.tvButton.setBackgroundResource(drawableColor)
 

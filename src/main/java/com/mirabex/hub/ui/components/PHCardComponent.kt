@@ -21,7 +21,7 @@ class PHCardComponent @JvmOverloads constructor(
      * Refreshes only the body text; the title keeps its construction-time value.
      */
     fun bindComponent(component: Component) {
-        binding.tvText.setText(component.text())
+        binding.tvText.setText(component.text)
     }
 
     init {
@@ -32,9 +32,9 @@ class PHCardComponent @JvmOverloads constructor(
             true
         )
         // The tag holds the component id and is set before bindView receives this view.
-        this.tag = component.id()
-        component.bindView(this)
-        binding.tvTitle.setText(component.title())
-        binding.tvText.setText(component.text())
+        this.tag = component.id
+        component.attachTo(this)
+        binding.tvTitle.setText(component.title)
+        binding.tvText.setText(component.text)
     }
 }

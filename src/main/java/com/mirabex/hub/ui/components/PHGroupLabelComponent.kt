@@ -33,12 +33,12 @@ class PHGroupLabelComponent @JvmOverloads constructor(
             true
         )
 
-        this.tag = component.id()
-        component.bindView(this)
-        binding.tvText1.setText(component.title())
+        this.tag = component.id
+        component.attachTo(this)
+        binding.tvText1.setText(component.title)
 
         // The title is set first; a null or blank title then hides the label with hide().
-        if (component.title().isNullOrBlank()) {
+        if (component.title.isNullOrBlank()) {
             binding.tvText1.hide()
         }
     }

@@ -34,7 +34,7 @@ class PHInfoComponent  @JvmOverloads constructor(
 
         // The icon follows isMaximum(), which is read once at construction. Later changes to that
         // flag do not swap the icon.
-        if (PaymentHubInit.isMaximum()) {
+        if (PaymentHubInit.isMaximum) {
             binding.ivInfo.setImageResource(R.drawable.ic_info_maximum)
         } else {
             binding.ivInfo.setImageResource(R.drawable.ic_info)

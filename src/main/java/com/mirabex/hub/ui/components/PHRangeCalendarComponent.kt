@@ -31,7 +31,7 @@ class PHRangeCalendarComponent @JvmOverloads constructor(
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.ph_calendar_view, this, true)
         // The component id is the view tag, so a tag lookup for that id finds this card.
         tag = component.id
-        component.attachView(this)
+        component.attachTo(this)
 
         binding.tvText1.text = component.dateRangeParameters?.startDate
         binding.tvText2.text = component.text

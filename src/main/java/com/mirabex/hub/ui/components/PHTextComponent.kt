@@ -41,7 +41,7 @@ class PHTextComponent @JvmOverloads constructor(
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.template_ph_text, this, true)
         orientation = VERTICAL
         tag = component.id
-        component.attachView(this)
+        component.attachTo(this)
         binding.tvTitle.text = component.label
         binding.etText.hint = component.text
         // Defaults are a phone keyboard and a 100 character cap. The type blocks below assign new

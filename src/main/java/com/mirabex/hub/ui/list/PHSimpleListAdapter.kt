@@ -43,7 +43,7 @@ class PHSimpleListAdapter(
                 // Every item needs a non-null value once the query is non-empty, otherwise this
                 // throws. Matching is a case-insensitive substring test in the default locale, so
                 // "an" matches "Ankara".
-                val term = it.value!!.lowercase(Locale.getDefault())
+                val term = it.Value!!.lowercase(Locale.getDefault())
                 if (term.contains(charTextLower)) {
                     filteredItems.add(it)
                 }
