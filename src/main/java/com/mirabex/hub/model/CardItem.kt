@@ -7,6 +7,7 @@ import java.io.Serializable
  * A card that a hub payment screen offers to pay with.
  */
 class CardItem : Serializable {
+    @SerializedName("IsOpen") var isOpen: Boolean = false
     @SerializedName("CardId") var cardId: String? = null
     @SerializedName("CardName") var cardName: String? = null
     @SerializedName("CardNumber") var cardNumber: String? = null

@@ -13,6 +13,7 @@ class Component : Serializable {
     @SerializedName("Id") var id: String? = null
     @SerializedName("Type") var type: ComponentType? = null
     @SerializedName("Key") var key: String? = null
+    @SerializedName("Name") var name: String? = null
     @SerializedName("Title") var title: String? = null
     @SerializedName("Description") var description: String? = null
     @SerializedName("Text") var text: String? = null
@@ -61,4 +62,6 @@ class DateRangeParameters : Serializable {
     @SerializedName("MinDate") var minDate: String? = null
     @SerializedName("MaxDate") var maxDate: String? = null
     @SerializedName("DateRange") var dateRange: String? = null
+    @SerializedName("StartDate") var startDate: String? = null
+    @SerializedName("EndDate") var endDate: String? = null
 }

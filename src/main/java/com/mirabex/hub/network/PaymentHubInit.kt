@@ -43,9 +43,13 @@ object PaymentHubInit {
     var hashKey: String? = null
 
     var isLoggedIn: Boolean = false
-    var isPazaramaLoggedIn: Boolean = false
-    var isCustomerInfoLoaded: Boolean = false
-    var isSpecialBankCode: Boolean = false
+    private var pazaramaLoggedIn: Boolean = false
+    private var customerInfoLoaded: Boolean = false
+    private var specialBankCode: Boolean = false
+
+    val isPazaramaLoggedIn: Boolean get() = pazaramaLoggedIn
+    val isCustomerInfoLoaded: Boolean get() = customerInfoLoaded
+    val isSpecialBankCode: Boolean get() = specialBankCode
     var isSealQrEnabled: Boolean = false
     var isSealAsisCardEnabled: Boolean = false
 
@@ -121,19 +125,20 @@ object PaymentHubInit {
         pazaramaLoginListener = listener
     }
 
+    @JvmName("setLoggedInFlag")
     fun setLoggedIn(loggedIn: Boolean) {
         isLoggedIn = loggedIn
     }
 
-    fun isPazaramaUser(): Boolean = isPazaramaLoggedIn
+    fun isPazaramaUser(): Boolean = pazaramaLoggedIn
 
     fun setPazaramaLoggedIn(loggedIn: Boolean) {
-        isPazaramaLoggedIn = loggedIn
+        pazaramaLoggedIn = loggedIn
         pazaramaLoginListener?.onLoginStatusChanged(loggedIn)
     }
 
     fun setSpecialBankCode(special: Boolean) {
-        isSpecialBankCode = special
+        specialBankCode = special
     }
 
     fun setIsSealQrEnabled(enabled: Boolean) {
@@ -145,7 +150,7 @@ object PaymentHubInit {
     }
 
     fun setCustomerInfoLoaded(loaded: Boolean) {
-        isCustomerInfoLoaded = loaded
+        customerInfoLoaded = loaded
     }
 
     /**

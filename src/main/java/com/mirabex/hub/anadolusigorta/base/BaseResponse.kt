@@ -5,6 +5,8 @@ package com.mirabex.hub.anadolusigorta.base
  */
 open class BaseResponse : BaseModel() {
     var success: Boolean = false
+    @get:JvmName("getResponseMessage")
+    @set:JvmName("setResponseMessage")
     var message: String? = null
     var data: Any? = null
 }

@@ -24,8 +24,8 @@ class PHRadioButtonComponent @JvmOverloads constructor(
                     component.attachTo(this@PHRadioButtonComponent)
                 }
 
-            tag = item.key
-            text = item.value
+            tag = item.Key
+            text = item.Value
         }
 
 }

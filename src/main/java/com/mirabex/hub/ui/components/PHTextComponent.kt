@@ -144,7 +144,7 @@ class PHTextComponent @JvmOverloads constructor(
                     component.value = binding.etText.text?.trim().toString()
 
                 // This runs on every edit, including the clear done by clearText.
-                valueChanged?.accept(component.value)
+                valueChanged?.accept(component.value ?: "")
             }
         })
 

@@ -66,7 +66,7 @@ class PHSimpleListAdapter(
         position: Int
     ) {
         val item = items[position]
-        holder.titleView.text = item.value
+        holder.titleView.text = item.Value
 
         holder.root.setOnClickListener {
             // adapterPosition is read at tap time, not bind time. It reflects the row's current

@@ -10,6 +10,7 @@ import com.mirabex.hub.anadolusigorta.R
  * A card row shown closed: name, number, limit, balance and a small card image.
  */
 class CloseCardViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+    val container: View = view
     val tvCardName: TextView = view.findViewById(R.id.tvCardName)
     val tvCardNumber: TextView = view.findViewById(R.id.tvCardNumber)
     val tvLimit: TextView = view.findViewById(R.id.tvLimit)

@@ -7,9 +7,10 @@ import com.mirabex.hub.ui.adapter.BaseRecyclerAdapter
 import com.mirabex.hub.ui.moi.models.BranchModel
 import com.mirabex.hub.util.RowClickListener
 
-class MoiChooseBranchAdapter(override val items: ArrayList<BranchModel>, private val listener: RowClickListener<BranchModel>) : BaseRecyclerAdapter<BranchModel, RowMoiBranchBinding>() {
-    override val layoutId: Int
-        get() = R.layout.row_moi_branch
+class MoiChooseBranchAdapter(private val items: ArrayList<BranchModel>, private val listener: RowClickListener<BranchModel>) : BaseRecyclerAdapter<BranchModel, RowMoiBranchBinding>() {
+    override fun getLayoutId(): Int = R.layout.row_moi_branch
+
+    override fun getItems(): ArrayList<BranchModel> = items
 
     /**
      * A new checkbox listener is set on every bind, so the captured position is always that of the

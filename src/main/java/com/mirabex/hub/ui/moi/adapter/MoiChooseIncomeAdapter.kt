@@ -7,13 +7,14 @@ import com.mirabex.hub.ui.adapter.BaseRecyclerAdapter
 import com.mirabex.hub.ui.moi.models.ServiceKeyValueProducts
 import com.mirabex.hub.util.RowClickListener
 
-class MoiChooseIncomeAdapter(override val items: ArrayList<ServiceKeyValueProducts>,
+class MoiChooseIncomeAdapter(private val items: ArrayList<ServiceKeyValueProducts>,
                              private val listener: RowClickListener<ServiceKeyValueProducts>,
                              private val isOtherProd: Boolean) :
     BaseRecyclerAdapter<ServiceKeyValueProducts, RowMoiCheckboxBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.row_moi_checkbox
+    override fun getLayoutId(): Int = R.layout.row_moi_checkbox
+
+    override fun getItems(): ArrayList<ServiceKeyValueProducts> = items
 
     /**
      * The checkbox state is not restored from isSelected here. Only the listener is replaced per
@@ -21,7 +22,7 @@ class MoiChooseIncomeAdapter(override val items: ArrayList<ServiceKeyValueProduc
      */
     override fun bindItem(binding: RowMoiCheckboxBinding, currentData: ServiceKeyValueProducts, position: Int) {
         with(binding) {
-            tvHeader.text = currentData.value
+            tvHeader.text = currentData.Value
 
             tvLabel.text = currentData.headerValue
 
@@ -34,7 +35,7 @@ class MoiChooseIncomeAdapter(override val items: ArrayList<ServiceKeyValueProduc
     private fun onCheckedChanged(position: Int, compoundButton: CompoundButton?, isChecked: Boolean) {
         // The model is updated before the callback, and MoiChooseIncomesActivity reads isSelected
         // to decide between adding and removing.
-        items[position].isSelected = isChecked
+        items[position].IsSelected = isChecked
 
         listener.onRowClick(position, items[position])
     }

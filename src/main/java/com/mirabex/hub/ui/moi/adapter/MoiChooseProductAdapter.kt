@@ -8,17 +8,18 @@ import com.mirabex.hub.ui.adapter.BaseRecyclerAdapter
 import com.mirabex.hub.ui.moi.models.ServiceKeyValueProducts
 import com.mirabex.hub.util.RowClickListener
 
-class MoiChooseProductAdapter(override val items: ArrayList<ServiceKeyValueProducts>,
+class MoiChooseProductAdapter(private val items: ArrayList<ServiceKeyValueProducts>,
                               private val listener: RowClickListener<ServiceKeyValueProducts>,
                               private val isOtherProd: Boolean) :
     BaseRecyclerAdapter<ServiceKeyValueProducts, RowMoiCheckboxBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.row_moi_checkbox
+    override fun getLayoutId(): Int = R.layout.row_moi_checkbox
+
+    override fun getItems(): ArrayList<ServiceKeyValueProducts> = items
 
     override fun bindItem(binding: RowMoiCheckboxBinding, currentData: ServiceKeyValueProducts, position: Int) {
         with(binding) {
-            tvHeader.text = currentData.value
+            tvHeader.text = currentData.Value
 
             tvLabel.text = currentData.headerValue
 
@@ -61,7 +62,7 @@ class MoiChooseProductAdapter(override val items: ArrayList<ServiceKeyValueProdu
                         // Row 0 is always selected and cannot be unticked by the user.
                         if (position == 0) checkBox.isClickable = false
 
-                        items[position].isSelected = true
+                        items[position].IsSelected = true
 
                         listener.onRowClick(position, items[position])
                     }
@@ -77,7 +78,7 @@ class MoiChooseProductAdapter(override val items: ArrayList<ServiceKeyValueProdu
     }
 
     private fun onCheckedChanged(position: Int, compoundButton: CompoundButton?, isChecked: Boolean) {
-        items[position].isSelected = isChecked
+        items[position].IsSelected = isChecked
 
         listener.onRowClick(position, items[position])
     }

@@ -4,12 +4,12 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * A bank branch the applicant can pick: its address, id, name, and whether it is a real branch
- * (false for the "choose another branch" row).
+ * A bank branch the applicant can pick: its address text, id and name, and whether it is the
+ * chosen one in the list.
  */
 data class BranchModel(
-    @SerializedName("Address") val address: String? = "",
+    @SerializedName("Description") val description: String? = "",
     @SerializedName("Id") val id: Int? = null,
     @SerializedName("Name") val name: String? = "",
-    val isSelectable: Boolean = true,
+    var checked: Boolean = false,
 ) : Serializable
