@@ -18,7 +18,7 @@ class CoverIVOListModel(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is CoverIVOListModel) return false
-        if (ChildCoverVOList != com.mirabex.hub.anadolusigorta.ui.traffic.models.ChildCoverVOList) return false
+        if (ChildCoverVOList != other.ChildCoverVOList) return false
         // The scalar fields are compared one by one, and the first difference makes the objects
         // unequal.
         if (CoverExtCodeVORef != other.CoverExtCodeVORef) return false
