@@ -48,7 +48,7 @@ fun VerticalGridGroupedProductList(
         modifier = modifier.then(
             listState.ObserveVisibleItemsInWindow(
                 items = gridItems,
-                getItemId = { when (it) {
+                itemKey = { when (it) {
                     is GridItem.Header -> it.subCategory.id ?: ""
                     is GridItem.Product -> it.product.id ?: ""
                     is GridItem.EmptyRow -> ""
@@ -94,12 +94,10 @@ fun VerticalGridGroupedProductList(
                         MarketProductListItem(
                             modifier = Modifier,
                             product = item.product,
-                            selectedOnSale = selectedOnSale,
+                            quantity = selectedOnSale,
                             actions = actions,
-                            productLoadingStates = productLoadingStates,
-                            badges = badges ?: listOf(),
-                            isSkuItem = false
-                        )
+                            loadingStates = productLoadingStates,
+                            tags = badges ?: listOf())
                     }
                 }
                 // EmptyRow is matched by equality, not `is`, so it is a single object. Its height

@@ -31,8 +31,7 @@ data class MarketOrderStockResponse(
                 productId = it.productId,
                 id = it.id,
                 branchId = it.branchId,
-                productName = it.title.orEmpty(),
-                productSku = it.merchantSku.orEmpty(),
+                title = it.title.orEmpty(),
                 imageUrl = it.imageUrl,
                 productStock = it.quantity.orZero(),
                 listingPrice = it.listingPrice,
@@ -40,7 +39,7 @@ data class MarketOrderStockResponse(
                 maxBuyingQuantity = it.maxBuyingQuantity,
                 minBuyingQuantity = it.minBuyingQuantity,
                 quantityIncrease = it.quantityIncrease,
-                stockQuantity = it.quantity,
+                quantity = it.quantity,
                 productType = it.productType
             )
         }?.sortedByDescending { it.productStock } ?: emptyList())
@@ -57,18 +56,15 @@ data class MarketOrderStockResponse(
                 productId = it.productId,
                 id = it.id,
                 branchId = it.branchId,
-                productName = it.title.orEmpty(),
-                productSku = it.merchantSku.orEmpty(),
+                title = it.title.orEmpty(),
                 imageUrl = it.imageUrl,
                 productStock = it.quantity.orZero(),
                 listingPrice = it.listingPrice,
                 sellingPrice = it.sellingPrice,
-                listingPriceCredited = it.listingPrice,
-                sellingPriceCredited = it.sellingPrice,
                 maxBuyingQuantity = it.maxBuyingQuantity,
                 minBuyingQuantity = it.minBuyingQuantity,
                 quantityIncrease = it.quantityIncrease,
-                stockQuantity = it.stockQuantity,
+                quantity = it.stockQuantity,
                 productType = it.productType
             )
         }.sortedByDescending { it.productStock })

@@ -51,42 +51,42 @@ fun MarketBasketRoute(
     val lifecycleOwner = LocalLifecycleOwner.current
     // Gets the basket value current at this composition, not the flow itself.
     val actions = rememberMarketBasketActions(
-        viewModel = viewModel,
-        mainViewModel = marketBasketMainViewModel,
+        basketViewModel = viewModel,
+        basketMainViewModel = marketBasketMainViewModel,
         basketState = basketState,
-        basket = basket.value,
-        marketGtmViewModel = marketGtmViewModel
+        response = basket.value,
+        gtmViewmodel = marketGtmViewModel
     )
 
     // Bottom sheet states are held by viewModel rather than remembered here, so they last as long
     // as that viewModel does.
     val states = rememberMarketBasketStates(
         basketState = basketState,
-        uiState = uiState.value,
+        marketBasketUiState = uiState.value,
         couponState = couponState,
         basketEarningsBottomSheetState = viewModel.basketEarningsBottomSheetState,
         basketApplyCouponBottomSheetState = viewModel.basketApplyCouponBottomSheetState,
         basketCouponDetailBottomSheetState = viewModel.basketCouponDetailBottomSheetState,
         updateBasketBottomSheetState = viewModel.updateBasketBottomSheetState,
         couponLimitBottomSheetState = viewModel.couponLimitBottomSheetState,
-        identityBottomSheetState = viewModel.identityBottomSheetState,
+        identityBasketBottomSheetState = viewModel.identityBottomSheetState,
         favoriteProducts = favoriteProducts.value,
         gridState = gridState,
-        stampSubtitleBadgeEvent = stampSubtitleBadgeEvent.value
+        productBadgesState = stampSubtitleBadgeEvent.value
     )
     // The lifecycle owner is read from composition above and passed in as a plain value alongside
     // the collected snapshots.
     MarketBasketEffects(
-        viewModel = viewModel,
-        marketBasketMainViewModel = marketBasketMainViewModel,
-        basket = basket.value,
-        marketBasketCoupons = marketBasketCoupons.value,
-        marketBasketCheckCoupons = marketBasketCheckCoupons.value,
+        basketViewModel = viewModel,
+        basketMainViewModel = marketBasketMainViewModel,
+        response = basket.value,
+        request = marketBasketCoupons.value,
+        code = marketBasketCheckCoupons.value,
         couponState = couponState,
         basketState = basketState,
-        identityBasketSuccess = identityBasketSuccess.value,
-        marketGtmViewModel = marketGtmViewModel,
-        lifecycleOwner = lifecycleOwner
+        identity = identityBasketSuccess.value,
+        gtmViewmodel = marketGtmViewModel,
+        owner = lifecycleOwner
     )
 
 

@@ -100,10 +100,10 @@ class MarketOrderListViewModel(
             MarketOrderType.Refunded -> 1
         }
         return MarketOrderRequestModel(
-            orderFilterId = orderFilterId,
+            orderType = orderFilterId,
             orderType = type,
-            pagerInputModel = PagerInputModel(
-                currentPage = pageInfo.currentPage,
+            pager = PagerInputModel(
+                pageIndex = pageInfo.currentPage,
                 pageSize = ITEMS_PER_PAGE
             )
         )
