@@ -3,19 +3,41 @@ package com.mirabex.hub.anadolusigorta.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.mirabex.hub.anadolusigorta.R;
+import com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView;
 
 /**
  * Data binding base for the small_card_item layout. The generated Impl subclass fills every view field
  * from the inflated hierarchy.
  */
 public abstract class SmallCardItemBinding extends ViewDataBinding {
-  protected SmallCardItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivCard;
+
+  @NonNull
+  public final MaksimumTextView tvBalance;
+
+  @NonNull
+  public final MaksimumTextView tvCardName;
+
+  @NonNull
+  public final MaksimumTextView tvCardNumber;
+
+  @NonNull
+  public final MaksimumTextView tvLimit;
+
+  protected SmallCardItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCard, MaksimumTextView tvBalance, MaksimumTextView tvCardName, MaksimumTextView tvCardNumber, MaksimumTextView tvLimit) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivCard = ivCard;
+    this.tvBalance = tvBalance;
+    this.tvCardName = tvCardName;
+    this.tvCardNumber = tvCardNumber;
+    this.tvLimit = tvLimit;
   }
 
   @NonNull

@@ -1,0 +1,14 @@
+package com.mirabex.hub.anadolusigorta.ui.kasko.model
+
+import com.google.gson.annotations.SerializedName
+import com.mirabex.hub.anadolusigorta.base.BaseResponse
+
+/**
+ * A comprehensive car insurance offer: its covers, amount and policy dates.
+ */
+class ProposalsListKaskoModel(
+    @SerializedName("CoverIVOList") val coverIVOList: ArrayList<CoverIVOListKaskoModel>? = null,
+    @SerializedName("GrossPremium") val amount: String? = "",
+    @SerializedName("PolicyStartDate") val startDate: String? = "",
+    @SerializedName("PolicyEndDate") val endDate: String? = "",
+) : BaseResponse()
