@@ -280,6 +280,17 @@ public final class R {
         public static int pz_yellow_secondary = 2131100801;
     }
     public static final class drawable {
+        public static int pz_ic_heart_outlined_blue_menu = 0x7f080a43;
+        public static int pz_ic_heart_outlined_gray_menu = 0x7f080a44;
+        public static int pz_ic_heart_outlined_pink_menu = 0x7f080a45;
+        public static int pz_ic_home_magenta = 0x7f080a46;
+        public static int pz_ic_home_mm_campaign = 0x7f080a47;
+        public static int pz_ic_online_shopping_categories = 0x7f080a48;
+        public static int pz_ic_online_shopping_categories_blue = 0x7f080a49;
+        public static int pz_ic_online_shopping_categories_magenta = 0x7f080a4a;
+        public static int pz_ic_online_shopping_home = 0x7f080a4b;
+        public static int pz_ic_online_shopping_home_blue = 0x7f080a4c;
+
         public static int pz_ic_order_empty = 0x7f080667;
 
         public static int pz_ic_order_ready_active = 0x7f080668;
@@ -1826,5 +1837,14 @@ public final class R {
         public static int pz_congrats = 0x7f130997;
 
         public static int pz_contact_us = 0x7f130998;
+    }
+    public static final class style {
+        public static int PzBottomSheetDialog = 0x7f140f00;
+        public static int PzBottomSheetDialogNotRound = 0x7f140f01;
+        public static int PzBottomSheetDialog_OverKeyboard = 0x7f140f02;
+        public static int PzTheme_MM = 0x7f140f03;
+        public static int PzTheme_MM_DialogFullscreen = 0x7f140f04;
+        public static int PzTheme_MM_DialogFullscreen_White = 0x7f140f05;
+        public static int PzTheme_Pazarama = 0x7f140f06;
     }
 }
