@@ -1146,6 +1146,9 @@ public final class R {
     public static int ivClear=0x7f0a0c61;
     public static int ivClearCustomerNo=0x7f0a0c62;
     public static int ivClose=0x7f0a0c63;
+    public static int tvTitle=0x7f0a2265;
+    public static int tvDesc=0x7f0a314d;
+    public static int viewPager=0x7f0a242b;
     public static int ivContract=0x7f0a0c67;
     public static int ivCopy=0x7f0a0c68;
     public static int ivCover=0x7f0a0c6a;
@@ -1356,6 +1359,8 @@ public final class R {
     public static int linear_debitkart_basvuru_resim=0x7f0a0e0b;
     }
     public static final class layout {
+        public static int walkthrough_viewpager_item = 0x7f0d1400;
+        public static int activity_introduction = 0x7f0d1401;
         public static int header_info_information_change = 2131559157;
         public static int header_info_layout = 2131559158;
         public static int header_info_layout_k_c_sreen = 2131559159;
@@ -1761,6 +1766,12 @@ public final class R {
         public static int hce_tutorial_screen9 = 2131559156;
     }
     public static final class string {
+        public static int intro_title_1 = 0x7f135400;
+        public static int intro_desc_1 = 0x7f135401;
+        public static int intro_title_2 = 0x7f135402;
+        public static int intro_desc_2 = 0x7f135403;
+        public static int intro_title_3 = 0x7f135404;
+        public static int intro_desc_3 = 0x7f135405;
         public static int text_tamam_buyuk = 2131956685;
         public static int text_devam_buyuk = 2131956282;
         public static int text_info = 0x7f131f02;
