@@ -466,6 +466,13 @@ public final class R {
         public static int yol_tarifi = 0x7f080a3f;
         public static int yolcu_ekle = 0x7f080a40;
         public static int zero_px_transparent = 0x7f080a42;
+        public static int back_arrow_left_pink_white = 0x7f0851b0;
+    }
+    public static final class raw {
+        public static int nfc_info = 0x7f1251b0;
+        public static int nfc_loading = 0x7f1251b1;
+        public static int nfc_success = 0x7f1251b2;
+        public static int nfc_failed = 0x7f1251b3;
     }
     public static final class font {
         public static int mulish_bold = 0x7f090001;

@@ -14,9 +14,9 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 
 import com.mirabex.parakod.compose.theme.colors
-import com.mirabex.parakod.compose.theme.getRegular
-import com.mirabex.parakod.compose.theme.getText
-import com.mirabex.parakod.compose.theme.getWhite
+import com.mirabex.parakod.compose.theme.regular
+import com.mirabex.parakod.compose.theme.text
+import com.mirabex.parakod.compose.theme.white
 import com.mirabex.parakod.compose.theme.textStyles
 
 object Bullet {
@@ -47,7 +47,7 @@ object Bullet {
             Space.Horizontal(width = 12.dp)
             Text(
                 text = text,
-                style = textStyles.body2.getRegular().getText()
+                style = textStyles.body2.regular.text
             )
         }
     }
@@ -59,7 +59,7 @@ object Bullet {
             number: String,
             modifier: Modifier,
             color: Color = colors.primary,
-            style: TextStyle = textStyles.body2.getRegular().getWhite()
+            style: TextStyle = textStyles.body2.regular.white
         ) {
             // Caller's modifier is applied before size, so a size set by the caller takes
             // precedence over 28dp, since size respects incoming constraints.
@@ -86,7 +86,7 @@ object Bullet {
             number: String,
             modifier: Modifier,
             color: Color = colors.primary,
-            style: TextStyle = textStyles.body1.getRegular().getWhite()
+            style: TextStyle = textStyles.body1.regular.white
         ) {
             // Same layout as Large with a 24dp circle; any size in the caller's modifier still
             // takes precedence.
@@ -111,7 +111,7 @@ object Bullet {
             number: String,
             modifier: Modifier,
             color: Color = colors.primary,
-            style: TextStyle = textStyles.overline.getRegular().getWhite()
+            style: TextStyle = textStyles.overline.regular.white
         ) {
             // Same layout with a 16dp circle; overline style is the default so the number fits.
             Box(
@@ -142,7 +142,7 @@ object Bullet {
                 Space.Horizontal(width = 12.dp)
                 Text(
                     text = text,
-                    style = textStyles.body2.getRegular().getText()
+                    style = textStyles.body2.regular.text
                 )
             }
         }

@@ -1,6 +1,7 @@
 package com.mirabex.parakod.compose.foundation
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.LocalOverscrollConfiguration
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -26,6 +27,7 @@ fun FTheme(activity : AppCompatActivity, content : @Composable () -> Unit) {
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun Theme(content : @Composable () -> Unit) =
     MaterialTheme {

@@ -1,5 +1,6 @@
 package com.mirabex.parakod.compose.theme
 
+import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.Stable
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
@@ -92,3 +93,18 @@ val TextStyle.end get() = copy(textAlign = TextAlign.End)
 
 @Stable
 val TextStyle.justify get() = copy(textAlign = TextAlign.Justify)
+
+/**
+ * The named text styles of the design: each is the regular font in the text colour at its size.
+ */
+@Immutable
+@Stable
+class TextStyles {
+    private val base = TextStyle(fontFamily = fonts.regular, color = colors.text)
+
+    val h7 : TextStyle = base.s18
+    val body1 : TextStyle = base.s16
+    val body2 : TextStyle = base.s14
+    val footnote : TextStyle = base.s12
+    val overline : TextStyle = base.s10
+}
