@@ -30,7 +30,7 @@ internal class EmvTagHandler(
             holder.emvChallenge,
             object : OnReadCompleteListener {
                 override fun onFail(error: ReadError) {
-                    val result = NFCReadState.Error.PaymentCard.fromError(error)
+                    val result = NFCReadState.Error.PaymentCard.fromReadError(error)
                     SealLog.log("\$EMV4\$$result")
                     listener.onRead(result)
                 }

@@ -37,7 +37,7 @@ internal class MrtdTagHandler(
                     SealLog.log("\$NFC3\$$error")
                     val encoded = MessageStrings.readErrorFormat
                     SealLogDelegate.e(String.format(StringDecoder.decode(encoded.data, encoded.key) as String, error))
-                    listener.onRead(NFCReadState.Error.IdentityDocument.fromError(error))
+                    listener.onRead(NFCReadState.Error.IdentityDocument.fromReadError(error))
                 }
 
                 override fun onSuccess(serverToken: String) {

@@ -10,7 +10,7 @@ object SealLog {
     fun log(text: String) {
         // Hata durumlarını güvenli biçimde yutar
         runCatching {
-            val observer = SealSdkInit.logVault
+            val observer = SealSdkInit.getLogVault()
 
             // With no logVault set, the message is dropped without any error.
             if (observer != null) {
