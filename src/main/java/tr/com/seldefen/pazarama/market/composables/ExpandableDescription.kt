@@ -20,17 +20,17 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import tr.com.seldefen.pazarama.datamanager.PzDataManager
 import tr.com.seldefen.pazarama.market.R
-import tr.com.seldefen.pazarama.theme.PzLightOnSurface
-import tr.com.seldefen.pazarama.theme.PzLightSecondary
-import tr.com.seldefen.pazarama.theme.PzTypography
+import tr.com.seldefen.pazarama.theme.pzLightOnSurface
+import tr.com.seldefen.pazarama.theme.pzLightSecondary
+import tr.com.seldefen.pazarama.theme.pzTypography
 import tr.com.seldefen.pazarama.util.dynamicStringResource
 
 @Composable
 fun ExpandableDescription(
     text: String,
     modifier: Modifier = Modifier,
-    color: Color = PzLightOnSurface,
-    labelColor: Color = PzLightSecondary,
+    color: Color = pzLightOnSurface,
+    labelColor: Color = pzLightSecondary,
     maxLines: Int = Int.MAX_VALUE,
 ) {
     // Empty text renders nothing at all, not even the toggle row.
@@ -59,7 +59,7 @@ fun ExpandableDescription(
             color = color,
             overflow = TextOverflow.Ellipsis,
             maxLines = if (clipText.value && expand.value) Int.MAX_VALUE else maxLines,
-            style = PzTypography.c(),
+            style = pzTypography.bodyMedium,
             onTextLayout = { result -> if (!clipText.value) clipText.value = result.hasVisualOverflow }
         )
         if (clipText.value) {
@@ -77,7 +77,7 @@ fun ExpandableDescription(
                     text = if (expand.value) dynamicStringResource(PzDataManager.pazaramaAppTextKeys.MARKET_TEXT_SEE_LESS, R.string.pz_market_see_less) else dynamicStringResource(PzDataManager.pazaramaAppTextKeys.MARKET_TEXT_SEE_ALL, R.string.pz_market_see_all),
                     modifier = Modifier,
                     color = labelColor,
-                    style = PzTypography.e(),
+                    style = pzTypography.bodySmall,
                 )
                 // The icon has no content description because the label text beside it already
                 // states the action.

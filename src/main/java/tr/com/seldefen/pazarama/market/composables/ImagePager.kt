@@ -123,7 +123,7 @@ fun ImagePager(
                 Text(
                     text = "${pagerState.currentPage.plus(1)}/${bannerItems.size}",
                     color = Color.White,
-                    style = pzTypography.e(),
+                    style = pzTypography.bodySmall,
                     fontWeight = FontWeight.b.f(),
                     textAlign = TextAlign.b.a(),
                 )

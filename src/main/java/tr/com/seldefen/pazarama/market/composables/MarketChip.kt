@@ -29,7 +29,7 @@ fun <T> MarketChip(
     modifier: Modifier = Modifier,
     itemLabelMapper: (T) -> String,
     onItemClick: ((T) -> Unit)? = null,
-    style: TextStyle = pzTypography.e(),
+    style: TextStyle = pzTypography.bodySmall,
     selected: Boolean = false,
 ) {
     // The chip is clickable only when onItemClick is given, so a chip without a handler gets no

@@ -63,7 +63,7 @@ fun SearchTextField(
             Text(
                 text = placeholder,
                 color = pzLightOnSurfaceVariant,
-                style = pzTypography.e()
+                style = pzTypography.bodySmall
             )
         },
         leadingIcon = {

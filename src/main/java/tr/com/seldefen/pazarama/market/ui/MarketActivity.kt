@@ -378,7 +378,7 @@ private fun MarketBottomNavLabel(
                 )
                 .padding(horizontal = 6.dp, vertical = 2.dp),
             color = pzLightSecondary,
-            style = pzTypography.C().copy(
+            style = pzTypography.titleSmall.copy(
                 fontSize = 8.sp
             ),
             overflow = TextOverflow.Ellipsis,
@@ -387,7 +387,7 @@ private fun MarketBottomNavLabel(
     } else {
         Text(
             text = destination.title,
-            style = pzTypography.C().copy(
+            style = pzTypography.titleSmall.copy(
                 color = if (isSelected) pzLightSecondary else pzLightOnSurfaceVariant,
                 fontSize = 8.sp
             ),

@@ -63,10 +63,7 @@ private fun BottomButtons(
             // spacing between them.
             PzOutlinedButton(
                 modifier = Modifier.weight(1f),
-                text = PzDataManager.pazaramaAppTextKeys
-                        .MARKET_BUTTON_CLEAR
-                        .dynamicStringResource(
-                            defaultValue = R.string.pz_market_button_clear
+                text = dynamicStringResource(PzDataManager.pazaramaAppTextKeys.MARKET_BUTTON_CLEAR, id = R.string.pz_market_button_clear
                         )
             ) {
                 onClear()
@@ -119,7 +116,7 @@ internal fun FilterCategory(
                 .padding(top = 16.dp, bottom = 8.dp)
                 .padding(horizontal = 12.dp),
             color = pzLightSecondary,
-            style = pzTypography.q()
+            style = pzTypography.headlineSmall
         )
         FlowRow(
             modifier = Modifier
@@ -134,7 +131,7 @@ internal fun FilterCategory(
                 MarketChip(
                     item = { filter.title ?: "" },
                     onItemClick = { onFilterToggle(filterData.parentName, filter) },
-                    style = pzTypography.a(),
+                    style = pzTypography.bodyLarge,
                     item = filter,
                     selected = filter.isSelectedFilter
                 )
@@ -168,17 +165,13 @@ fun <T, K>MarketFilterBottomSheetScreen(
     // before onNavigateBack(). The current list is read from the collected state, so the caller
     // gets what the sheet shows at the time of the tap.
     PzBottomSheet(
-        title = PzDataManager.pazaramaAppTextKeys
-            .MARKET_TITLE_FILTER.dynamicStringResource(
-                defaultValue = R.string.pz_market_title_filter
+        title = dynamicStringResource(PzDataManager.pazaramaAppTextKeys.MARKET_TITLE_FILTER, id = R.string.pz_market_title_filter
             ),
-        bottomSheetState = bottomSheetState,
-        skipPartiallyExpanded = true,
-        onBackButtonClick = {
+        state = bottomSheetState,
+        onDismiss = {
             viewModel.clean()
             onNavigateBack()
         },
-        keepDraggable = true
     ) { pzModalBottomSheetBuildParams ->
         MarketFilterContent(
             itemList = currentFilters,
@@ -222,9 +215,7 @@ fun MarketFilterContent(
         // label followed by " (3000)".
         BottomButtons(
             modifier = Modifier,
-            text = PzDataManager.pazaramaAppTextKeys
-                .MARKET_TEXT_SHOW_PRODUCTS.dynamicStringResource(
-                    defaultValue = R.string.pz_market_show_products
+            text = dynamicStringResource(PzDataManager.pazaramaAppTextKeys.MARKET_TEXT_SHOW_PRODUCTS, id = R.string.pz_market_show_products
                 ) + " ($count)",
             onApply = { onApplyClick() },
             onClear = { onClearButtonClicked() },

@@ -41,7 +41,6 @@ fun MarketSortBottomSheetScreen(
     PzBottomSheet(
         title = title,
         state = bottomSheetState,
-        isDraggable = true,
         onDismiss = {
             onNavigateBack(null)
             bottomSheetState.hide()
@@ -89,10 +88,10 @@ fun MarketSortContent(
         PzInfoBadge(
             icons = listOf(R.drawable.pz_market_ic_info),
             text = title,
-            iconPlacement = PzInfoBadgeIconPlacement.START,
+            placement = PzInfoBadgeIconPlacement.START,
             textDecoration = TextDecoration.Underline,
-            textStyle = pzTypography.c(),
-            color = pzLightOnSurfaceVariant,
+            textStyle = pzTypography.bodyMedium,
+            contentColor = pzLightOnSurfaceVariant,
             onClick = showAboutSortingScreen
         )
     }

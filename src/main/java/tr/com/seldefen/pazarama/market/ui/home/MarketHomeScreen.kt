@@ -320,7 +320,7 @@ fun MarketHomeContent(
                         tfValue = TextFieldValue(),
                         enabled = false,
                         placeholder = dynamicStringResource(
-                            key = "MARKET_TEXT_HOME_SEARCH_PLACEHOLDER",
+                            remoteStr = "MARKET_TEXT_HOME_SEARCH_PLACEHOLDER",
                             R.string.pz_market_text_home_search_placeholder
                         )
                     )

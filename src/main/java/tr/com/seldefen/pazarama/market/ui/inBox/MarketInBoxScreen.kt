@@ -83,8 +83,8 @@ fun InBoxScreen(
             Column {
                 val title =
                     dynamicStringResource(
-                        key = PzDataManager.pazaramaAppTextKeys.COMMON_TITLE_NOTIFICATIONS,
-                        defaultValue = R.string.pz_menu_notifications
+                        remoteStr = PzDataManager.pazaramaAppTextKeys.COMMON_TITLE_NOTIFICATIONS,
+                        id = R.string.pz_menu_notifications
                     )
                 PzCenterAlignedTopAppBar(
                     title = title,
@@ -171,7 +171,7 @@ fun ScreenEmptyState(
             PzText(
                 text = text,
                 color = pzLightOnSurface,
-                textStyle = pzTypography.bodyLarge,
+                style = pzTypography.bodyLarge,
                 textAlign = TextAlign.Center
             )
         }

@@ -164,8 +164,7 @@ fun MarketFavoritesContent(
         Box(modifier = Modifier.padding(horizontal = 12.dp), contentAlignment = Alignment.Center) {
             ScreenEmptyState(
                 icon = R.drawable.pz_market_tab_favorite_selected,
-                text = "MARKET_TEXT_NO_FAVORITE".dynamicStringResource(
-                    R.string.pz_market_favorite_empty
+                text = dynamicStringResource("MARKET_TEXT_NO_FAVORITE", R.string.pz_market_favorite_empty
                 )
             )
         }
@@ -229,7 +228,7 @@ fun MarketFavoritesScreen(
                         favoritesViewModel.onAction(MarketFavoritesNavigation.OnNavigateBack)
                     }
                 } else null,
-                title = "MARKET_TITLE_FAVORITES".dynamicStringResource(R.string.pz_market_favorites)
+                title = dynamicStringResource("MARKET_TITLE_FAVORITES", R.string.pz_market_favorites)
             )
             MarketFavoritesContent(
                 favoritesViewModel,

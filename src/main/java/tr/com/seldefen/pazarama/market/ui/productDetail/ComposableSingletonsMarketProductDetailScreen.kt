@@ -5,8 +5,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import tr.com.seldefen.pazarama.market.R
-import tr.com.seldefen.pazarama.theme.PzLightPrimary
-import tr.com.seldefen.pazarama.theme.PzTypography
+import tr.com.seldefen.pazarama.theme.pzLightPrimary
+import tr.com.seldefen.pazarama.theme.pzTypography
 import tr.com.seldefen.pazarama.util.dynamicStringResource
 
 // Content of the "continue shopping" outlined button.
@@ -17,7 +17,7 @@ internal val `lambda-1`: @Composable RowScope.() -> Unit = {
             R.string.pz_market_continue_shopping
         ),
         modifier = Modifier,
-        color = PzLightPrimary,
-        style = PzTypography.e()
+        color = pzLightPrimary,
+        style = pzTypography.bodySmall
     )
 }

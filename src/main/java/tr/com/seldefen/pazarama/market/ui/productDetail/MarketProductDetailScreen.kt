@@ -226,7 +226,7 @@ fun MarketProductDetailContent(
                             shape = RoundedCornerShape(8.dp),
                         )
                         .padding(8.dp),
-                    style = pzTypography.q(),
+                    style = pzTypography.headlineSmall,
                     color = pzLightOnSurfaceVariant,
                     textAlign = TextAlign.Center,
                 )
@@ -302,7 +302,7 @@ fun DetailBottomNoStock(
                 R.string.pz_market_product_stock_off,
             ),
             color = pzBlack,
-            style = pzTypography.a(),
+            style = pzTypography.bodyLarge,
         )
         // The button is a fixed 44×136 dp size. Long localized labels must fit within 6 dp of
         // horizontal padding.
@@ -323,7 +323,7 @@ fun DetailBottomNoStock(
                     PzDataManager.pazaramaAppTextKeys.MARKET_PRODUCT_GO_HOME_BUTTON,
                     R.string.pz_market_product_goto_home_button,
                 ),
-                style = pzTypography.i(),
+                style = pzTypography.displayMedium,
                 color = pzLightPrimary,
                 textAlign = TextAlign.Center,
             )

@@ -17,8 +17,8 @@ internal fun MarketLogOutBottomSheet(state: PzBottomSheetState<Unit>, onAction: 
   val noText = dynamicStringResource(PzDataManager.pazaramaAppTextKeys.NO, R.string.pz_no)
   // The right button calls onAction before hiding, so the action starts while the sheet is still
   // shown; the left button and the dismiss control only hide it.
-  PzBottomSheet(titleText = titleText, pzBottomSheetState = state, rightButtonText = noText, leftButtonText = yesText, leftButtonOnClicked = { state.hide() }, rightButtonOnClicked = {
+  PzBottomSheet(title = titleText, state = state, positiveButtonText = noText, negativeButtonText = yesText, onNegativeButtonClick = { state.hide() }, onPositiveButtonClick = {
     onAction.invoke()
     state.hide()
-  }, buttonAlignment = buttonAlignment, hideBottomSheetButton = { state.hide() }, contentComposable = { })
+  }, buttonsAlignment = buttonAlignment, hideBottomSheetButton = { state.hide() }, content = { })
 }

@@ -55,7 +55,7 @@ import tr.com.seldefen.pazarama.network.response.PZDeeplinkActionType
 import tr.com.seldefen.pazarama.network.response.PlusSubscriptionBannerResponse
 import tr.com.seldefen.pazarama.publishers.BasketItemCountPublisherContract
 import tr.com.seldefen.pazarama.resources.R
-import tr.com.seldefen.pazarama.theme.PzLightPrimary
+import tr.com.seldefen.pazarama.theme.pzLightPrimary
 import tr.com.seldefen.pazarama.util.PzBottomSheetState
 import tr.com.seldefen.pazarama.util.dynamicStringResource
 
@@ -323,7 +323,7 @@ private fun ProfileTopAppBar(
                             modifier = Modifier
                                 .offset(x = 2.dp, y = (-8).dp)
                                 .size(8.dp),
-                            containerColor = PzLightPrimary,
+                            containerColor = pzLightPrimary,
                         )
                     }
                 },

@@ -66,8 +66,8 @@ fun MarketAddressOtpScreen(
     PazaramaTheme {
         // Dismissing hides the sheet state first and then notifies the caller.
         PzBottomSheet(
-            bottomSheetState = state,
-            onDismissRequest = {
+            state = state,
+            onDismiss = {
                 state.hide()
                 onDismiss()
             },
@@ -148,9 +148,9 @@ fun OtpBottomSheetContent(
                         PzDataManager.pazaramaAppTextKeys.IDENTITY_TITLE_OTP_VALIDATION,
                         R.string.pz_market_phone_validation
                     ),
-                    textColor = pzBlack,
-                    textSize = 20.sp,
-                    textWeight = FontWeight.Bold,
+                    contentColor = pzBlack,
+                    fontSize = 20.sp,
+                    fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center
                 )
                 Spacer(modifier = Modifier.height(16.dp))
@@ -171,18 +171,18 @@ fun OtpBottomSheetContent(
                     PzIconText(
                         modifier = Modifier.fillMaxWidth(),
                         text = formattedPhoneNumber,
-                        textColor = pzBlack,
-                        textSize = 24.sp,
-                        textWeight = FontWeight.SemiBold,
+                        contentColor = pzBlack,
+                        fontSize = 24.sp,
+                        fontWeight = FontWeight.SemiBold,
                         textAlign = TextAlign.Center
                     )
                     Spacer(modifier = Modifier.height(12.dp))
                     PzIconText(
                         modifier = Modifier.fillMaxWidth(),
                         text = "no'lu telefonunuza gönderilen kodu girin.",
-                        textColor = pzBlack,
-                        textSize = 16.sp,
-                        textWeight = FontWeight.Normal,
+                        contentColor = pzBlack,
+                        fontSize = 16.sp,
+                        fontWeight = FontWeight.Normal,
                         textAlign = TextAlign.Center
                     )
 
@@ -250,10 +250,10 @@ fun OtpBottomSheetContent(
                         PzDataManager.pazaramaAppTextKeys.APPROVE,
                         tr.com.seldefen.pazarama.resources.R.string.pz_base_approve_code
                     ),
-                    textSize = 16.sp,
+                    fontSize = 16.sp,
                     enabled = isOtpComplete,
                     cornerRadius = 6.dp,
-                    onClicked = {
+                    onClick = {
                         onClick(otpCode)
                     }
                 )
@@ -282,11 +282,11 @@ fun OtpBottomSheetContent(
                             otpValues.value = List(otpDigits) { "" }
                         },
                     text = resendText,
-                    textColor = if (timer.value > 0) pzGrayMedium else pzLightSecondary,
-                    textSize = 16.sp,
-                    textWeight = FontWeight.Normal,
+                    contentColor = if (timer.value > 0) pzGrayMedium else pzLightSecondary,
+                    fontSize = 16.sp,
+                    fontWeight = FontWeight.Normal,
                     textAlign = TextAlign.Center,
-                    paddingValue = PaddingValues(vertical = 12.dp)
+                    contentPadding = PaddingValues(vertical = 12.dp)
                 )
 
                 Spacer(modifier = Modifier.height(16.dp))

@@ -26,9 +26,9 @@ import tr.com.seldefen.pazarama.market.R
 import tr.com.seldefen.pazarama.market.data.response.RemoveAddressArg
 import tr.com.seldefen.pazarama.sharedPlatform.ui.commonBottomSheet.compose.HorizontalTwoButton
 import tr.com.seldefen.pazarama.theme.PazaramaTheme
-import tr.com.seldefen.pazarama.theme.PzBlack
-import tr.com.seldefen.pazarama.theme.PzGray400
-import tr.com.seldefen.pazarama.theme.PzLightOutline
+import tr.com.seldefen.pazarama.theme.pzBlack
+import tr.com.seldefen.pazarama.theme.pzGray400
+import tr.com.seldefen.pazarama.theme.pzLightOutline
 import tr.com.seldefen.pazarama.util.PzBottomSheetState
 import tr.com.seldefen.pazarama.util.dynamicStringResource
 
@@ -48,7 +48,7 @@ fun MarketRemoveAddressBottomSheet(
         // Closing through onClose is treated the same as pressing the cancel button.
         PzBottomSheet(
             state = state,
-            onClose = {
+            onDismiss = {
                 state.hide()
                 onDismiss()
             }
@@ -88,11 +88,11 @@ fun RemoveBottomSheetContent(
 
         PzIconText(
             modifier = Modifier.fillMaxWidth(),
-            content = dynamicStringResource(
+            text = dynamicStringResource(
                 PzDataManager.pazaramaAppTextKeys.MARKET_TEXT_ADDRESS_DELETE_QUESTION,
                 R.string.pz_market_address_delete_question
             ),
-            color = PzBlack,
+            contentColor = pzBlack,
             fontSize = 20.sp,
             textAlign = TextAlign.Center,
             fontWeight = FontWeight(700)
@@ -103,11 +103,11 @@ fun RemoveBottomSheetContent(
 
         PzIconText(
             modifier = Modifier.fillMaxWidth(),
-            content = dynamicStringResource(
+            text = dynamicStringResource(
                 PzDataManager.pazaramaAppTextKeys.MARKET_TEXT_ADDRESS_DELETE_WARNING,
                 R.string.pz_market_address_delete_warning
             ),
-            color = PzBlack,
+            contentColor = pzBlack,
             fontSize = 16.sp,
             textAlign = TextAlign.Center,
             fontWeight = FontWeight(400)
@@ -123,7 +123,7 @@ fun RemoveBottomSheetContent(
                 .wrapContentHeight()
                 .border(
                     width = 1.dp,
-                    color = PzGray400,
+                    color = pzGray400,
                     shape = RoundedCornerShape(6.dp)
                 )
                 .padding(start = 12.dp, end = 12.dp, bottom = 12.dp),
@@ -132,27 +132,27 @@ fun RemoveBottomSheetContent(
 
         ) {
             PzIconText(
-                content = arg?.title ?: "",
-                padding = PaddingValues(top = 12.dp, bottom = 12.dp)
+                text = arg?.title ?: "",
+                contentPadding = PaddingValues(top = 12.dp, bottom = 12.dp)
             )
 
             HorizontalDivider(
                 thickness = 1.dp,
-                color = PzLightOutline
+                color = pzLightOutline
             )
 
             Spacer(modifier = Modifier.height(12.dp))
 
-            PzIconText(content = arg?.name ?: "")
-            PzIconText(content = arg?.phoneNumber ?: "")
+            PzIconText(text = arg?.name ?: "")
+            PzIconText(text = arg?.phoneNumber ?: "")
 
             Spacer(modifier = Modifier.height(12.dp))
 
-            PzIconText(content = arg?.addressText ?: "")
+            PzIconText(text = arg?.addressText ?: "")
             PzIconText(
-                content = "${arg?.district} / ${arg?.neighborHood}"
+                text = "${arg?.district} / ${arg?.neighborHood}"
             )
-            PzIconText(content = arg?.city ?: "")
+            PzIconText(text = arg?.city ?: "")
 
         }
 

@@ -79,9 +79,9 @@ import tr.com.seldefen.pazarama.market.ui.home.bottomSheet.MarketAddressViewMode
 import tr.com.seldefen.pazarama.market.viewModel.MarketActivityViewModel
 import tr.com.seldefen.pazarama.network.response.AddressObj
 import tr.com.seldefen.pazarama.network.response.PazaramaResponse
-import tr.com.seldefen.pazarama.theme.PzLightOnPrimary
-import tr.com.seldefen.pazarama.theme.PzLightPrimary
-import tr.com.seldefen.pazarama.theme.PzLightSecondaryContainer
+import tr.com.seldefen.pazarama.theme.pzLightOnPrimary
+import tr.com.seldefen.pazarama.theme.pzLightPrimary
+import tr.com.seldefen.pazarama.theme.pzLightSecondaryContainer
 import tr.com.seldefen.pazarama.util.LoadingState
 import tr.com.seldefen.pazarama.util.NotificationData
 import tr.com.seldefen.pazarama.util.NotificationTypeCompose
@@ -380,7 +380,7 @@ private fun AddressDetailContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(color = PzLightOnPrimary)
+            .background(color = pzLightOnPrimary)
     ) {
         // Remember the back click handler to prevent unnecessary recompositions
         val onBackClickAction = remember(onBackClick, marketAddressViewModel) {
@@ -972,7 +972,7 @@ private fun CorporateInfoSection(
         icon = {
             Icon(imageVector = Icons.Outlined.Info, contentDescription = null)
         },
-        backgroundColor = PzLightSecondaryContainer,
+        backgroundColor = pzLightSecondaryContainer,
         shape = RoundedCornerShape(6.dp),
         contentPadding = PaddingValues(8.dp)
     )
@@ -1053,7 +1053,7 @@ private fun CorporateInfoSection(
             onDismissRequest = { addressState.showCityDropdown = false },
             modifier = Modifier
                 .exposedDropdownSize()
-                .background(color = PzLightOnPrimary),
+                .background(color = pzLightOnPrimary),
         ) {
             // A city with a null id stores "0" as taxOfficeCityId. That is not blank, so it still
             // triggers a tax office fetch for "0". Choosing any city also empties the chosen tax
@@ -1116,7 +1116,7 @@ private fun CorporateInfoSection(
             onDismissRequest = { addressState.showTaxOfficeDropdown = false },
             modifier = Modifier
                 .exposedDropdownSize()
-                .background(color = PzLightOnPrimary),
+                .background(color = pzLightOnPrimary),
         ) {
             taxOffices?.forEach { taxOffice ->
                 DropdownMenuItem(
@@ -1143,7 +1143,7 @@ private fun AddressOptionsAndSubmit(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(color = PzLightOnPrimary)
+            .background(color = pzLightOnPrimary)
     ) {
         // The default-address option appears only when the screen runs with its header and footer.
         if (showNextButton == true) {
@@ -1174,9 +1174,9 @@ private fun AddressOptionsAndSubmit(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(16.dp),
-            label = "Kaydet",
+            text = "Kaydet",
             enabled = true,
-            containerColor = PzLightPrimary,
+            containerColor = pzLightPrimary,
             fontSize = 16.sp,
             contentPadding = PaddingValues(vertical = 14.dp),
             onClick = {

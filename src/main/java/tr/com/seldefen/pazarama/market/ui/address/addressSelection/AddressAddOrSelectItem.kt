@@ -19,8 +19,8 @@ internal class AddressAddOrSelectItem(private val addressAddOrSelect: String) {
             Modifier
                 .fillMaxWidth(),
             text = addressAddOrSelect,
-            endIconColor = pzLightOnSurface,
-            style = pzTypography.q()
+            contentColor = pzLightOnSurface,
+            textStyle = pzTypography.headlineSmall
         )
     }
 }

@@ -117,7 +117,7 @@ fun MarketAddressSelectionItem(
                         Spacer(modifier = Modifier.width(borderRadius.dp))
                         PzIconText(
                             text = address.title.orEmpty(),
-                            textColor = pzBlack,
+                            contentColor = pzBlack,
                             fontSize = 13.sp,
                             fontWeight = FontWeight(600),
                             modifier = Modifier.align(Alignment.CenterVertically),
@@ -131,8 +131,8 @@ fun MarketAddressSelectionItem(
                             // argument.
                             PzIconText(
                                 text = "Düzenle",
-                                textColor = pzLightPrimary,
-                                leadingIcon = {
+                                contentColor = pzLightPrimary,
+                                icon = {
                                     Icon(Icons.Default.Edit, contentDescription = null)
                                 },
                                 fontSize = 12.sp,
@@ -151,7 +151,7 @@ fun MarketAddressSelectionItem(
                                             )
                                         )
                                     },
-                                gap = 4.dp
+                                spacing = 4.dp
                             )
                             Spacer(modifier = Modifier.width(borderRadius.dp))
                         }
@@ -164,8 +164,8 @@ fun MarketAddressSelectionItem(
                                     PzDataManager.pazaramaAppTextKeys.DELETE,
                                     R.string.pz_delete
                                 ),
-                                textColor = pzGrayMedium,
-                                leadingIcon = {
+                                contentColor = pzGrayMedium,
+                                icon = {
                                     Icon(Icons.Default.Delete, contentDescription = null)
                                 },
                                 fontSize = 12.sp,
@@ -173,7 +173,7 @@ fun MarketAddressSelectionItem(
                                 modifier = Modifier
                                     .align(Alignment.CenterVertically)
                                     .clickable { onDelete(address.id.orEmpty()) },
-                                gap = 4.dp
+                                spacing = 4.dp
                             )
                         }
                     }
@@ -190,7 +190,7 @@ fun MarketAddressSelectionItem(
                     Spacer(modifier = Modifier.height(borderRadius.dp))
                     PzIconText(
                         text = address.fullName.orEmpty(),
-                        textColor = pzBlack,
+                        contentColor = pzBlack,
                         fontSize = 12.sp,
                         fontWeight = FontWeight(400)
                     )
@@ -198,7 +198,7 @@ fun MarketAddressSelectionItem(
                     Spacer(modifier = Modifier.height(textGap.dp))
                     PzIconText(
                         text = address.phone.orEmpty(),
-                        textColor = pzBlack,
+                        contentColor = pzBlack,
                         fontSize = 12.sp,
                         fontWeight = FontWeight(400)
                     )
@@ -206,7 +206,7 @@ fun MarketAddressSelectionItem(
                     Spacer(modifier = Modifier.height(textGap.dp))
                     PzIconText(
                         text = address.addressLine.orEmpty(),
-                        textColor = pzBlack,
+                        contentColor = pzBlack,
                         fontSize = 12.sp,
                         fontWeight = FontWeight(400),
                         maxLines = 2
@@ -254,7 +254,7 @@ fun MarketAddressSelectionItem(
                             PzDataManager.pazaramaAppTextKeys.MARKET_TEXT_UPDATE_YOUR_ADDRESS,
                             MarketR.string.pz_market_update_your_address
                         ),
-                        textColor = pzLightSecondary,
+                        contentColor = pzLightSecondary,
                         fontSize = 12.sp,
                         fontWeight = FontWeight(400),
                         modifier = Modifier.fillMaxWidth(),
@@ -264,7 +264,7 @@ fun MarketAddressSelectionItem(
                             PzDataManager.pazaramaAppTextKeys.MARKET_TEXT_ADDRESS_DETAIL_MISSING_INFO,
                             MarketR.string.pz_market_address_detail_missing_info
                         ),
-                        textColor = pzLightSecondary,
+                        contentColor = pzLightSecondary,
                         fontSize = 12.sp,
                         fontWeight = FontWeight(400),
                         modifier = Modifier.fillMaxWidth(),
@@ -302,7 +302,7 @@ fun MarketAddressSelectionItem(
 
                 PzIconText(
                     text = "Bu adres teslimat bölgesi dışında.",
-                    textColor = pzLightOnSurfaceVariant,
+                    contentColor = pzLightOnSurfaceVariant,
                     fontSize = 12.sp,
                     fontWeight = FontWeight(400),
                     modifier = Modifier.fillMaxWidth(),

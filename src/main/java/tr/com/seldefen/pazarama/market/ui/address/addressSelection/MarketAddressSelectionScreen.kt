@@ -90,7 +90,7 @@ fun AddressTopBar(
                 PzIconText(
                     modifier = Modifier.offset(x = (-16).dp),
                     text = "Adreslerim",
-                    color = pzBlack,
+                    contentColor = pzBlack,
                     fontSize = 20.sp,
                     textAlign = TextAlign.Center,
                     fontWeight = FontWeight(700)
@@ -110,7 +110,7 @@ fun AddressTopBar(
                modifier = Modifier.wrapContentWidth(),
                text = "1/2",
                fontSize = 12.sp,
-               color = pzBlack
+               contentColor = pzBlack
            )
         }
     }
@@ -390,16 +390,16 @@ fun MarketAddressSelectionScreen(type: AddressType?, model: MarketAddressViewMod
                         Spacer(modifier = Modifier.height(6.dp))
                     }
                     val deleteAddressLimitMessage = dynamicStringResource(
-                        key = PzDataManager.pazaramaAppTextKeys.ADDRESS_DELETE_LIMIT_MESSAGE,
-                        defaultResId = MarketR.string.pz_market_address_delete_limit_message
+                        remoteStr = PzDataManager.pazaramaAppTextKeys.ADDRESS_DELETE_LIMIT_MESSAGE,
+                        id = MarketR.string.pz_market_address_delete_limit_message
                     )
                     val addressSelectionOrEditMessage = dynamicStringResource(
-                        key = PzDataManager.pazaramaAppTextKeys.ADDRESS_ADD_OR_SELECT,
-                        defaultResId = MarketR.string.pz_market_select_or_edit_address
+                        remoteStr = PzDataManager.pazaramaAppTextKeys.ADDRESS_ADD_OR_SELECT,
+                        id = MarketR.string.pz_market_select_or_edit_address
                     )
                     val onboardingAddressInfoMessage = dynamicStringResource(
-                        key = PzDataManager.pazaramaAppTextKeys.MARKET_TEXT_ONBOARDING_MESSAGE,
-                        defaultResId = MarketR.string.pz_market_onboarding_address_info
+                        remoteStr = PzDataManager.pazaramaAppTextKeys.MARKET_TEXT_ONBOARDING_MESSAGE,
+                        id = MarketR.string.pz_market_onboarding_address_info
                     )
                     // With inAddress true, the screen shows the top add button. With false, it
                     // shows the hint text and the bottom buttons. With a null argsType, it shows
@@ -411,11 +411,11 @@ fun MarketAddressSelectionScreen(type: AddressType?, model: MarketAddressViewMod
                                 .wrapContentHeight()
                                 .padding(16.dp),
                             text = dynamicStringResource(
-                                key = PzDataManager.pazaramaAppTextKeys.MARKET_ADD_ADDRESS,
-                                defaultResId = MarketR.string.pz_market_add_new_address
+                                remoteStr = PzDataManager.pazaramaAppTextKeys.MARKET_ADD_ADDRESS,
+                                id = MarketR.string.pz_market_add_new_address
                             ),
                             enabled = true,
-                            textSize = 16.sp,
+                            fontSize = 16.sp,
                             contentPadding = PaddingValues(vertical = 14.dp),
                             onClick = { model.onAction(MarketAddressNavigation.NavigateToMarketAddAddress(addressType.toAddressDetailParams())) }
                         )
@@ -464,14 +464,14 @@ fun MarketAddressSelectionScreen(type: AddressType?, model: MarketAddressViewMod
                                     .fillMaxWidth()
                                     .padding(top = 8.dp),
                                 text = dynamicStringResource(
-                                    key = PzDataManager.pazaramaAppTextKeys.MARKET_ADD_ADDRESS,
-                                    defaultResId = MarketR.string.pz_market_add_new_address
+                                    remoteStr = PzDataManager.pazaramaAppTextKeys.MARKET_ADD_ADDRESS,
+                                    id = MarketR.string.pz_market_add_new_address
                                 ),
                                 icon = R.drawable.pz_ic_plus_white,
-                                iconPadding = 8.dp,
-                                backgroundColor = pzLightOnPrimary,
-                                textColor = pzLightPrimary,
-                                textSize = 16.sp,
+                                iconSpacing = 8.dp,
+                                containerColor = pzLightOnPrimary,
+                                contentColor = pzLightPrimary,
+                                fontSize = 16.sp,
                                 contentPadding = PaddingValues(vertical = 12.dp),
                                 onClick = { model.onAction(MarketAddressNavigation.NavigateToMarketAddAddress(addressType.toAddressDetailParams())) }
                             )
@@ -485,7 +485,7 @@ fun MarketAddressSelectionScreen(type: AddressType?, model: MarketAddressViewMod
                                     .padding(16.dp),
                                 text = "Devam Et",
                                 enabled = selectedAddressId != null && addressObjList.find { it.id == selectedAddressId }?.isMarketAvailable == true,
-                                textSize = 16.sp,
+                                fontSize = 16.sp,
                                 contentPadding = PaddingValues(vertical = 14.dp),
                                 onClick = {
                                     val currentAddressId = selectedAddressId ?: return@PzButton

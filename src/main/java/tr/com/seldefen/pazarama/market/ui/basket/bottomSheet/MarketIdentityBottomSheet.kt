@@ -87,8 +87,8 @@ fun IdentityBottomSheetContent(
                     hadFocus = isFocused
                 },
             label = dynamicStringResource(
-                key = PzDataManager.pazaramaAppTextKeys.ID_NUMBER,
-                defaultString = R.string.pz_payment_enter_tckn_title
+                remoteStr = PzDataManager.pazaramaAppTextKeys.ID_NUMBER,
+                id = R.string.pz_payment_enter_tckn_title
             ),
             value = taxNumber,
             inputError = hasInputError(
@@ -125,10 +125,10 @@ fun IdentityBottomSheetContent(
                 .height(48.dp)
                 .alpha(if (!hasMaskedNumber && !taxNumber.isTaxNumberValid()) 0.5f else 1f),
             text = dynamicStringResource(
-                key = PzDataManager.pazaramaAppTextKeys.SAVE,
-                defaultString = R.string.pz_btn_save
+                remoteStr = PzDataManager.pazaramaAppTextKeys.SAVE,
+                id = R.string.pz_btn_save
             ),
-            textSize = 16.sp,
+            fontSize = 16.sp,
             cornerRadius = 6.dp,
             onClick = {
                 focusManager.clearFocus()
@@ -150,13 +150,13 @@ private fun IdentityBottomSheetHeader() {
     PzIconText(
         modifier = Modifier.fillMaxWidth(),
         text = dynamicStringResource(
-            key = PzDataManager.pazaramaAppTextKeys.ID_NUMBER,
-            defaultString = R.string.pz_payment_enter_tckn_title
+            remoteStr = PzDataManager.pazaramaAppTextKeys.ID_NUMBER,
+            id = R.string.pz_payment_enter_tckn_title
         ),
-        textColor = pzBlack,
+        contentColor = pzBlack,
         fontWeight = FontWeight(700),
         textAlign = TextAlign.Start,
-        textSize = 20.sp
+        fontSize = 20.sp
     )
 
     Spacer(modifier = Modifier.height(10.dp))
@@ -164,11 +164,11 @@ private fun IdentityBottomSheetHeader() {
     PzIconText(
         modifier = Modifier.fillMaxWidth(),
         text = dynamicStringResource(
-            key = PzDataManager.pazaramaAppTextKeys.MARKET_TEXT_ID_NUMBER_WARNING,
-            defaultString = R.string.pz_payment_result_tckn_msg
+            remoteStr = PzDataManager.pazaramaAppTextKeys.MARKET_TEXT_ID_NUMBER_WARNING,
+            id = R.string.pz_payment_result_tckn_msg
         ),
-        textSize = 16.sp,
-        textColor = pzBlack,
+        fontSize = 16.sp,
+        contentColor = pzBlack,
         fontWeight = FontWeight(400),
         textAlign = TextAlign.Start,
     )

@@ -37,14 +37,14 @@ import tr.com.seldefen.pazarama.network.response.CampainDiscount
 import tr.com.seldefen.pazarama.network.response.EarningUIModel
 import tr.com.seldefen.pazarama.resources.R as ResourcesR
 import tr.com.seldefen.pazarama.theme.PazaramaTheme
-import tr.com.seldefen.pazarama.theme.PzBlue500
-import tr.com.seldefen.pazarama.theme.PzLightPrimary
-import tr.com.seldefen.pazarama.theme.PzWhite
+import tr.com.seldefen.pazarama.theme.pzBlue500
+import tr.com.seldefen.pazarama.theme.pzLightPrimary
+import tr.com.seldefen.pazarama.theme.pzWhite
 import tr.com.seldefen.pazarama.util.PzBottomSheetState
 
 @Composable
 fun BasketEarningsItem(item: CampainDiscount) {
-	// A null isPlus is treated as false, so such rows take the PzBlue500 colour.
+	// A null isPlus is treated as false, so such rows take the pzBlue500 colour.
 	val isPlus = item.isPlus.orFalse()
 	
 	Row(
@@ -56,14 +56,14 @@ fun BasketEarningsItem(item: CampainDiscount) {
 	) {
 		PzIconText(
 			text = item.title.orEmpty(),
-			textSize = 12.sp,
-			contentColor = if (isPlus) PzLightPrimary else PzBlue500,
+			fontSize = 12.sp,
+			contentColor = if (isPlus) pzLightPrimary else pzBlue500,
 		)
 		// The amount string is shown as given, always with a leading minus and a TL suffix.
 		PzIconText(
 			text = "-${item.discountAmountStr} TL",
-			textSize = 14.sp,
-			contentColor = if (isPlus) PzLightPrimary else PzBlue500,
+			fontSize = 14.sp,
+			contentColor = if (isPlus) pzLightPrimary else pzBlue500,
 		)
 	}
 }
@@ -99,7 +99,7 @@ fun BasketEarningsView(
 	Box(
 		modifier = Modifier
 			.fillMaxWidth()
-			.background(PzWhite)
+			.background(pzWhite)
 			.wrapContentHeight()
 			.padding(horizontal = dimensionResource(ResourcesR.dimen.pzMediumPadding))
 	) {
@@ -166,7 +166,7 @@ fun BasketEarningsView(
 					.fillMaxWidth()
 					.height(48.dp),
 				text = stringResource(ResourcesR.string.pz_btn_ok),
-				textSize = 16.sp,
+				fontSize = 16.sp,
 				onClick = {
 					onDismiss()
 				}

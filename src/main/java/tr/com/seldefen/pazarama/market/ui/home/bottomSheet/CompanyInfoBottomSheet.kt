@@ -40,12 +40,11 @@ fun CompanyInfoBottomSheetScreen(
         // hidden state.
         PzBottomSheet(
             state = state,
-            bottomSheetTitle = dynamicStringResource(
-                key = "CATALOG_TITLE_SELLER_INFO",
-                fallback = R.string.pz_market_seller_about
+            title = dynamicStringResource(
+                remoteStr = "CATALOG_TITLE_SELLER_INFO",
+                id = R.string.pz_market_seller_about
             ),
-            skipPartiallyExpanded = true,
-            onDismissBottomSheet = {
+            onDismiss = {
                 state.hide()
                 onDismiss.invoke()
             }
@@ -62,8 +61,8 @@ fun CompanyInfoBottomSheetScreen(
                 // fallback. The other three labels always come from fixed string resources.
                 InfoPairView(
                     key = dynamicStringResource(
-                        key = "IDENTITY_TEXT_SELLER_NAME",
-                        fallback = R.string.pz_market_seller_name_label
+                        remoteStr = "IDENTITY_TEXT_SELLER_NAME",
+                        id = R.string.pz_market_seller_name_label
                     ),
                     value = state.bottomSheetData?.merchantName ?: ""
                 )
@@ -101,12 +100,12 @@ fun InfoPairView(
     ) {
         PzText(
             text = key,
-            typography = pzTypography.q(),
+            style = pzTypography.headlineSmall,
             color = pzLightOnSurface
         )
         PzText(
             text = value,
-            typography = pzTypography.a(),
+            style = pzTypography.bodyLarge,
             color = pzLightOnSurface
         )
     }

@@ -99,15 +99,15 @@ fun AddressListItem(
                     modifier = Modifier
                         .wrapContentWidth()
                         .padding(horizontal = 8.dp),
-                    title = dynamicStringResource(
+                    text = dynamicStringResource(
                         PzDataManager.pazaramaAppTextKeys.EDIT,
                         tr.com.seldefen.pazarama.resources.R.string.pz_btn_edit
                     ),
                     painterResource(R.drawable.pz_market_ic_edit),
-                    drawablePadding = 16.dp,
-                    shapeRadius = 8.dp,
-                    backgroundColor = Color.White,
-                    textColor = MaterialTheme.colorScheme.primary,
+                    iconSpacing = 16.dp,
+                    cornerRadius = 8.dp,
+                    containerColor = Color.White,
+                    contentColor = MaterialTheme.colorScheme.primary,
                     onClick = {
                         onUseLocation(
                             UseLocationRequestAddress(
@@ -164,7 +164,7 @@ fun AddressListItem(
                 PzInfoBadgeIconPlacement.START,
                 TextDecoration.Underline,
                 pzTypography.bodySmall,
-                textColor = pzLightOnSurfaceVariant
+                contentColor = pzLightOnSurfaceVariant
             )
         }
     }
@@ -263,16 +263,16 @@ fun SelectAddressBottomSheetContent(
                 .fillMaxWidth()
                 .padding(horizontal = 12.dp)
                 .height(48.dp),
-            title = "Yeni Adres Ekle",
+            text = "Yeni Adres Ekle",
             painterResource(tr.com.seldefen.pazarama.resources.R.drawable.pz_ic_plus),
-            drawablePadding = 16.dp,
-            shapeRadius = 8.dp,
-            backgroundColor = Color.Transparent,
-            textColor = MaterialTheme.colorScheme.primary,
+            iconSpacing = 16.dp,
+            cornerRadius = 8.dp,
+            containerColor = Color.Transparent,
+            contentColor = MaterialTheme.colorScheme.primary,
             textStyle = pzTypography.labelLarge,
-            drawableColor = MaterialTheme.colorScheme.primary,
-            borderStrokeWidth = 2.dp,
-            borderRadius = 8.dp,
+            iconTint = MaterialTheme.colorScheme.primary,
+            borderWidth = 2.dp,
+            cornerRadius = 8.dp,
             contentPadding = PaddingValues(horizontal = 12.dp, vertical = 4.dp),
             onClick = { onNewAddressSelected() }
         )
@@ -308,9 +308,8 @@ fun SelectAddressBottomSheetScreen(
     ) {_,_ ->
         PzBottomSheet(
             title = "Teslimat Adresini Se\u00e7",
-            bottomSheetState = state,
-            skipPartiallyExpanded = true,
-            closeIconOnClick = {
+            state = state,
+            onDismiss = {
                 state.hide()
                 onAddressSelected(null)
             }

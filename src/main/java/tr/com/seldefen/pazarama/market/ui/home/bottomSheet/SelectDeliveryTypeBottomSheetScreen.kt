@@ -84,8 +84,8 @@ fun SelectDeliveryTypeBottomSheetScreen(
         PzBottomSheet(
             title = "Teslimat Tipini Seç",
             state = state,
-            hasCloseIcon = true,
-            onCloseIconClicked = {
+            isHaveCloseIcon = true,
+            onDismiss = {
                 state.hide()
                 onDeliveryTypeSelected.invoke(null, null)
             },
@@ -206,7 +206,7 @@ fun FastDeliveryView(
                         spanColor = pzLightSecondary
                     ),
                     color = pzLightOnSurfaceVariant,
-                    style = pzTypography.e(),
+                    style = pzTypography.bodySmall,
                     modifier = Modifier.fillMaxWidth(),
                 )
             }
@@ -290,7 +290,7 @@ fun AppointmentDeliveryView(
                             textColor = pzLightOnSurfaceVariant,
                             spanColor = pzLightSecondary
                         ),
-                        style = pzTypography.e(),
+                        style = pzTypography.bodySmall,
                         modifier = Modifier.fillMaxWidth(),
                     )
                 }
@@ -314,10 +314,10 @@ fun AppointmentDeliveryView(
             // counts as false.
             if (showInfo == true) {
                 PzInfoBadge(
-                    images = listOf(MarketR.drawable.pz_market_ic_info),
-                    description = branchDeliverySlots.description ?: "",
+                    icons = listOf(MarketR.drawable.pz_market_ic_info),
+                    text = branchDeliverySlots.description ?: "",
                     backgroundColor = pzBlue100,
-                    borderColor = pzBlue200
+                    contentColor = pzBlue200
                 )
                 AppointmentDeliverySlotList(groupedSlots)
             }
@@ -373,7 +373,7 @@ fun SlotDateView(
             Text(
                 text = "${slot.slotStartTime} - ${slot.slotEndTime}",
                 color = if (slot.isAvailableSlot) pzLightOnSurface else pzLightOnSurfaceVariant,
-                style = pzTypography.e()
+                style = pzTypography.bodySmall
             )
         }
 
@@ -395,11 +395,11 @@ fun SlotDateView(
                 )
                 Text(
                     text = dynamicStringResource(
-                        key = PzDataManager.pazaramaAppTextKeys.MARKET_TITLE_FREE,
-                        fallback = R.string.pz_market_free_text
+                        remoteStr = PzDataManager.pazaramaAppTextKeys.MARKET_TITLE_FREE,
+                        id = R.string.pz_market_free_text
                     ),
                     color = pzGreen500,
-                    style = pzTypography.C().copy(
+                    style = pzTypography.titleSmall.copy(
                         fontSize = 9.sp
                     )
                 )

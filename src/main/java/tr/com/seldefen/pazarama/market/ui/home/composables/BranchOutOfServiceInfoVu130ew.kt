@@ -48,7 +48,7 @@ fun BranchOutOfServiceInfoView(title: String?, imageUrl: String?){
             modifier = Modifier.fillMaxWidth(),
             text = title ?: "",
             color = pzLightOnSurface,
-            style = pzTypography.q()
+            style = pzTypography.headlineSmall
         )
     }
 }

@@ -67,7 +67,7 @@ fun CategoryListItem(
         Text(
             modifier = Modifier,
             text = category.name ?: "",
-            style = pzTypography.e(),
+            style = pzTypography.bodySmall,
             textAlign = TextAlign.Center,
             maxLines = 2,
         )

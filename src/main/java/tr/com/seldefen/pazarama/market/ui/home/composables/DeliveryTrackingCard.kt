@@ -35,15 +35,15 @@ import tr.com.seldefen.pazarama.market.composables.PzAsyncImage
 import tr.com.seldefen.pazarama.market.data.response.MarketOrderDeliveryStatus
 import tr.com.seldefen.pazarama.market.data.response.MarketOrderStatusEnum
 import tr.com.seldefen.pazarama.resources.R
-import tr.com.seldefen.pazarama.theme.PzBlue100
-import tr.com.seldefen.pazarama.theme.PzBlue200
-import tr.com.seldefen.pazarama.theme.PzBlue500
-import tr.com.seldefen.pazarama.theme.PzGraySurface
-import tr.com.seldefen.pazarama.theme.PzLightOnSurface
-import tr.com.seldefen.pazarama.theme.PzLightOutline
-import tr.com.seldefen.pazarama.theme.PzTypography
-import tr.com.seldefen.pazarama.theme.PzWhite
-import tr.com.seldefen.pazarama.theme.LightBackground
+import tr.com.seldefen.pazarama.theme.pzBlue100
+import tr.com.seldefen.pazarama.theme.pzBlue200
+import tr.com.seldefen.pazarama.theme.pzBlue500
+import tr.com.seldefen.pazarama.theme.pzGraySurface
+import tr.com.seldefen.pazarama.theme.pzLightOnSurface
+import tr.com.seldefen.pazarama.theme.pzLightOutline
+import tr.com.seldefen.pazarama.theme.pzTypography
+import tr.com.seldefen.pazarama.theme.pzWhite
+import tr.com.seldefen.pazarama.theme.lightBackground
 
 /**
  * Shows an order's delivery status, stage progress and address; onOpenDetailSelected fires from
@@ -54,7 +54,7 @@ fun DeliveryTrackingCard(modifier: Modifier = Modifier, deliveryStatus: MarketOr
     Card(colors = CardDefaults.cardColors(containerColor = Color.White),
         elevation = CardDefaults.cardElevation(defaultElevation = 2.dp),
         modifier = modifier
-            .background(color = PzWhite, shape = RoundedCornerShape(6.dp))
+            .background(color = pzWhite, shape = RoundedCornerShape(6.dp))
             .fillMaxWidth()
     ) {
         Column(horizontalAlignment = Alignment.Start, verticalArrangement = Arrangement.Top) {
@@ -71,7 +71,7 @@ fun DeliveryTrackingCard(modifier: Modifier = Modifier, deliveryStatus: MarketOr
                     Box(modifier = Modifier
                         .size(48.dp)
                         .clip(CircleShape)
-                        .background(PzGraySurface),
+                        .background(pzGraySurface),
                         contentAlignment = Alignment.Center) {
                         // Without an image URL the gray 48dp circle stays as an empty placeholder.
                         deliveryStatus.statusImageUrl?.let {
@@ -80,8 +80,8 @@ fun DeliveryTrackingCard(modifier: Modifier = Modifier, deliveryStatus: MarketOr
                     }
                     Spacer(modifier = Modifier.width(12.dp))
                     Column(horizontalAlignment = Alignment.Start, verticalArrangement = Arrangement.Top) {
-                        PzText(text = deliveryStatus.statusTitle, style = PzTypography.q(), color = PzBlue500)
-                        PzText(text = deliveryStatus.statusDescription, style = PzTypography.e(), color = PzLightOnSurface)
+                        PzText(text = deliveryStatus.statusTitle, style = pzTypography.headlineSmall, color = pzBlue500)
+                        PzText(text = deliveryStatus.statusDescription, style = pzTypography.bodySmall, color = pzLightOnSurface)
                     }
                 }
                 // Padding comes after size, so it shrinks the button's space inside the fixed 44dp
@@ -93,9 +93,9 @@ fun DeliveryTrackingCard(modifier: Modifier = Modifier, deliveryStatus: MarketOr
                     contentAlignment = Alignment.TopStart) {
                     CircularIconButton(
                         onClick = onOpenDetailSelected,
-                        containerColor = LightBackground,
+                        containerColor = lightBackground,
                         icon = R.drawable.pz_ic_arrow_right_white_second,
-                        iconTint = PzLightOnSurface
+                        iconTint = pzLightOnSurface
                     )
                 }
             }
@@ -104,7 +104,7 @@ fun DeliveryTrackingCard(modifier: Modifier = Modifier, deliveryStatus: MarketOr
             // back to progress 0, so an unknown status shows an empty bar rather than failing.
             MultiStageProgressBar(modifier = Modifier.padding(horizontal = 12.dp), progress = MarketOrderStatusEnum.fromValue(deliveryStatus.status.orZero())?.progress().orZero())
             Spacer(modifier = Modifier.height(16.dp))
-            HorizontalDivider(thickness = 1.dp, color = PzLightOutline)
+            HorizontalDivider(thickness = 1.dp, color = pzLightOutline)
             // IntrinsicSize.Max fixes the row height to its tallest child, which lets the badge's
             // fillMaxHeight stretch its background to the full row instead of the text's own
             // height.
@@ -114,17 +114,17 @@ fun DeliveryTrackingCard(modifier: Modifier = Modifier, deliveryStatus: MarketOr
                     .height(IntrinsicSize.Max)) {
                 // Weight plus one ellipsized line keeps a long address from pushing the badge out
                 // of the row.
-                PzText(text = "${deliveryStatus.address?.addressTitle} - ${deliveryStatus.address?.addressText}", style = PzTypography.e(), color = PzLightOnSurface,modifier = Modifier
+                PzText(text = "${deliveryStatus.address?.addressTitle} - ${deliveryStatus.address?.addressText}", style = pzTypography.bodySmall, color = pzLightOnSurface,modifier = Modifier
                     .padding(start = 12.dp,end = 4.dp, top = 12.dp, bottom = 12.dp)
                     .weight(1f),
                     overflow = TextOverflow.Ellipsis, maxLines = 1)
                 // The estimated arrival time badge is only shown for slot type 2
                 if (deliveryStatus.slotType == 2 && deliveryStatus.estimatedArrivalTime?.isNotEmpty().orFalse()) {
                     Box(modifier = Modifier
-                        .background(PzBlue100)
+                        .background(pzBlue100)
                         .fillMaxHeight()
                         .padding(horizontal = 12.dp), contentAlignment = Alignment.Center) {
-                        PzText(text = deliveryStatus.estimatedArrivalTime, style = PzTypography.q().copy(fontSize = 12.sp), color = PzBlue200, maxLines = 1,)
+                        PzText(text = deliveryStatus.estimatedArrivalTime, style = pzTypography.headlineSmall.copy(fontSize = 12.sp), color = pzBlue200, maxLines = 1,)
                     }
                 }
             }

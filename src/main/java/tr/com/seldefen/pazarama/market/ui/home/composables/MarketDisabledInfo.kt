@@ -62,7 +62,7 @@ fun MarketDisabledInfo() {
             ),
             modifier = Modifier.padding(top = 8.dp),
             color = pzLightOnSurface,
-            style = pzTypography.o(),
+            style = pzTypography.headlineMedium,
             textAlign = TextAlign.Center
         )
         Text(
@@ -71,7 +71,7 @@ fun MarketDisabledInfo() {
                 getMarketStringResourceId("pz_market_address_update_required_message")
             ),
             color = pzLightOnSurface,
-            style = pzTypography.c(),
+            style = pzTypography.bodyMedium,
             textAlign = TextAlign.Center
         )
     }

@@ -65,7 +65,7 @@ fun SimpleInfoView(
                 text = title,
                 color = if (isHighlighted) pzLightOnSurface else pzLightOnSecondaryContainer,
                 maxLines = 1,
-                style = pzTypography.q().copy(fontSize = 10.sp)
+                style = pzTypography.headlineSmall.copy(fontSize = 10.sp)
             )
             PzText(
                 modifier = Modifier.padding(end = 12.dp),
@@ -73,7 +73,7 @@ fun SimpleInfoView(
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
                 color = if (isHighlighted) pzLightOnSecondaryContainer else pzLightOnSurface,
-                style = pzTypography.q().copy(fontSize = 12.sp)
+                style = pzTypography.headlineSmall.copy(fontSize = 12.sp)
             )
         }
         // The arrow is fixed at 12dp. An Unspecified tint keeps the drawable's colours.

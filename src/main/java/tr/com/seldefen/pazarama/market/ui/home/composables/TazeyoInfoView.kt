@@ -31,7 +31,7 @@ fun TazeyoInfoView(onFetch: () -> Unit) {
         Text(
             text = "Satıcı Bilgileri",
             color = pzLightOnSurface,
-            style = pzTypography.c(),
+            style = pzTypography.bodyMedium,
             textAlign = TextAlign.Center
         )
     }

@@ -82,7 +82,7 @@ internal fun InboxMessageItem(
                     text = message.data?.title.orEmpty(),
                     modifier = Modifier.weight(1f),
                     color = pzLightOnSurface,
-                    style = pzTypography.c().copy(
+                    style = pzTypography.bodyMedium.copy(
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Bold
                     ),
@@ -102,7 +102,7 @@ internal fun InboxMessageItem(
             Text(
                 text = message.data?.receiveDate.orEmpty(),
                 color = Color(0xFFC0C0C0),
-                style = pzTypography.e().copy(fontSize = 13.sp)
+                style = pzTypography.bodySmall.copy(fontSize = 13.sp)
             )
         }
 

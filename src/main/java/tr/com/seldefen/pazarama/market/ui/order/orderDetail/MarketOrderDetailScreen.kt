@@ -65,8 +65,8 @@ import tr.com.seldefen.pazarama.network.response.SpanStyle
 import tr.com.seldefen.pazarama.sharedPlatform.ui.webView.PzWebViewBottomSheet
 import tr.com.seldefen.pazarama.theme.Padding
 import tr.com.seldefen.pazarama.theme.PazaramaTheme
-import tr.com.seldefen.pazarama.theme.getPzLightOnSurface
-import tr.com.seldefen.pazarama.theme.getPzTypography
+import tr.com.seldefen.pazarama.theme.pzLightOnSurface
+import tr.com.seldefen.pazarama.theme.pzTypography
 import tr.com.seldefen.pazarama.util.ObserveEvents
 import tr.com.seldefen.pazarama.util.NotificationPublisher
 import tr.com.seldefen.pazarama.util.NotificationTypeCompose
@@ -262,7 +262,7 @@ fun OrderDetailContent(
             PzCenterAlignedTopAppBar(
                 onNavigateBack = onNavigateBack,
                 title = dynamicStringResource(
-                    key = PzDataManager.pazaramaAppTextKeys.ORDER_DETAIL,
+                    remoteStr = PzDataManager.pazaramaAppTextKeys.ORDER_DETAIL,
                     id = R.string.pz_order_detail_title
                 )
             ) {
@@ -273,8 +273,8 @@ fun OrderDetailContent(
                         onNavigation(MarketOrderDetailNavigation.OnNavigateProfile)
                     },
                     text = "Hesabıma Dön",
-                    color = getPzLightOnSurface(),
-                    style = getPzTypography().e().copy(
+                    color = pzLightOnSurface,
+                    style = pzTypography.bodySmall.copy(
                         textDecoration = TextDecoration.Underline
                     )
                 )

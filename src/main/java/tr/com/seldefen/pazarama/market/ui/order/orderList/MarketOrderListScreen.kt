@@ -162,6 +162,6 @@ private fun OrderListContent(
 private fun OrderListTopBar(onBack: () -> Unit) {
     PzCenterAlignedTopAppBar(
         onBack = onBack,
-        prompt = PzDataManager.pazaramaAppTextKeys.MY_ORDERS.dynamicStringResource(stringResource = R.string.pz_orders_title)
+        prompt = dynamicStringResource(PzDataManager.pazaramaAppTextKeys.MY_ORDERS, stringResource = R.string.pz_orders_title)
     )
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import tr.com.seldefen.pazarama.composables.texts.PzText
 import tr.com.seldefen.pazarama.datamanager.PzDataManager
 import tr.com.seldefen.pazarama.resources.R
-import tr.com.seldefen.pazarama.theme.PzGray400
+import tr.com.seldefen.pazarama.theme.pzGray400
 import tr.com.seldefen.pazarama.util.dynamicStringResource
 
 /**
@@ -18,7 +18,7 @@ internal object ComposableSingletonsMarketOrderReturnReasonDetailScreen {
                 PzDataManager.pazaramaAppTextKeys.START_WRITING_REVIEW,
                 R.string.pz_refund_add_comment_hint_text
             ),
-            color = PzGray400
+            color = pzGray400
         )
     }
 

@@ -183,8 +183,8 @@ fun MarketOrderReturnProductSelectionContent(
                     .fillMaxWidth()
                     .height(48.dp),
                 text = stringResource(R.string.pz_btn_go_on),
-                isEnabled = isButtonEnabled,
-                onClicked = onContinue
+                enabled = isButtonEnabled,
+                onClick = onContinue
             )
         },
     ) { paddingValues ->
@@ -197,7 +197,7 @@ fun MarketOrderReturnProductSelectionContent(
                     .padding(horizontal = 16.dp, vertical = 12.dp)
                     .fillMaxWidth(),
                 text = stringResource(R.string.pz_subtitle_select_products_to_return),
-                textSize = 14.sp
+                fontSize = 14.sp
             )
             // The Plus badge depends on the global login state, while the message below comes from
             // the refund response.
@@ -205,10 +205,10 @@ fun MarketOrderReturnProductSelectionContent(
                 PzInfoBadge(
                     modifier = Modifier
                         .padding(horizontal = 16.dp, vertical = 12.dp),
-                    iconIds = listOf(tr.com.seldefen.pazarama.market.R.drawable.pz_market_ic_info),
+                    icons = listOf(tr.com.seldefen.pazarama.market.R.drawable.pz_market_ic_info),
                     text = stringResource(R.string.pz_subtitle_select_products_to_return_plus_info),
-                    iconPlacement = PzInfoBadgeIconPlacement.START,
-                    textType = pzTypography.bodySmall,
+                    placement = PzInfoBadgeIconPlacement.START,
+                    textStyle = pzTypography.bodySmall,
                     backgroundColor = pzBlue100,
                     contentColor = pzLightOnSurface,
                 )
@@ -229,8 +229,8 @@ fun MarketOrderReturnProductSelectionContent(
                     },
                     backgroundColor = pzLightSecondaryContainer,
                     shape = RoundedCornerShape(6.dp),
-                    padding = PaddingValues(8.dp),
-                    textSize = 12.sp
+                    contentPadding = PaddingValues(8.dp),
+                    fontSize = 12.sp
                 )
             }
 
@@ -271,9 +271,9 @@ fun MarketOrderReturnCountBottomSheet(
 ) {
     // One sheet serves every row; which item it edits comes from the data passed to show.
     PzBottomSheet(
-        bottomSheetState = bottomSheetState,
+        state = bottomSheetState,
         title = "Adet/Miktar Seçiniz",
-        onCloseClicked = {
+        onDismiss = {
             bottomSheetState.hide()
         },
         content = { _ ->
@@ -346,8 +346,8 @@ fun MarketOrderReturnProductUI(
                 PzText(
                     text = product.productName,
                     maxLines = 2,
-                    textSize = 12.sp,
-                    textType = pzTypography.bodyMedium
+                    fontSize = 12.sp,
+                    style = pzTypography.bodyMedium
                 )
                 PzPriceText(product.totalAmount)
                 // Pieces show the count truncated to a whole number; weights show the raw double
@@ -357,8 +357,8 @@ fun MarketOrderReturnProductUI(
                         if (product.productType == MarketProductType.PIECE) "${product.refundableCount.toInt()} adet"
                         else "${product.refundableCount.toString()} kg"
                     }",
-                    textColor = pzLightOnSurfaceVariant,
-                    textSize = 12.sp,
+                    color = pzLightOnSurfaceVariant,
+                    fontSize = 12.sp,
                 )
             }
         }
@@ -399,8 +399,8 @@ fun MarketOrderReturnProductUI(
                     )
                     .padding(8.dp),
                 text = product.refundExplanation.orEmpty(),
-                textType = pzTypography.bodySmall,
-                textSize = 12.sp
+                style = pzTypography.bodySmall,
+                fontSize = 12.sp
             )
         }
     }

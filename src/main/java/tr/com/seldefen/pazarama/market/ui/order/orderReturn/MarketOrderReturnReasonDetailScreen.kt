@@ -300,12 +300,12 @@ fun OrderConformationBottomSheet(
     // Messages are separated by a blank line. A null list gives null content.
     PzBottomSheet(
         content = confirmationMessages?.joinToString("\n\n"),
-        action1Str = stringResource(R.string.pz_yes),
-        onAction1Click = onConfirmClicked,
-        action2Str = stringResource(R.string.pz_no),
-        onAction2Click = onDismiss,
+        positiveButtonText = stringResource(R.string.pz_yes),
+        onPositiveButtonClick = onConfirmClicked,
+        negativeButtonText = stringResource(R.string.pz_no),
+        onNegativeButtonClick = onDismiss,
         onDismiss = onDismiss,
-        extraContent = {}
+        content = {}
     )
 }
 
@@ -329,7 +329,7 @@ fun ReturnDetailScreen(
         topBar = {
             with(PzDataManager.getPazaramaAppTextKeys()) {
                 PzCenterAlignedTopAppBar(
-                    title = CREATE_REQUEST.dynamicStringResource(R.string.pz_title_products_to_return_reason),
+                    title = dynamicStringResource(CREATE_REQUEST, R.string.pz_title_products_to_return_reason),
                     onBackClick = onBack
                 )
             }
@@ -344,11 +344,11 @@ fun ReturnDetailScreen(
             ) {
                 val documentTitleRes = if (isDocumentRequired) {
                     with(PzDataManager.getPazaramaAppTextKeys()) {
-                        MANDATORY_PRODUCT_IMAGES.dynamicStringResource(R.string.pz_refund_select_images_must)
+                        dynamicStringResource(MANDATORY_PRODUCT_IMAGES, R.string.pz_refund_select_images_must)
                     }
                 } else {
                     with(PzDataManager.getPazaramaAppTextKeys()) {
-                        OPTIONAL_PRODUCT_IMAGES.dynamicStringResource(R.string.pz_refund_select_images)
+                        dynamicStringResource(OPTIONAL_PRODUCT_IMAGES, R.string.pz_refund_select_images)
                     }
                 }
                 ReturnProductImageLayout(
@@ -363,11 +363,11 @@ fun ReturnDetailScreen(
                 val descriptionTitleRes =
                     if (isDescriptionRequired) {
                         with(PzDataManager.getPazaramaAppTextKeys()) {
-                            MANDATORY_WRITE_REVIEW.dynamicStringResource(R.string.pz_write_review_mandatory)
+                            dynamicStringResource(MANDATORY_WRITE_REVIEW, R.string.pz_write_review_mandatory)
                         }
                     } else {
                         with(PzDataManager.getPazaramaAppTextKeys()) {
-                            WRITE_REVIEW_OPTIONAL.dynamicStringResource(R.string.pz_write_review_optional)
+                            dynamicStringResource(WRITE_REVIEW_OPTIONAL, R.string.pz_write_review_optional)
                         }
                     }
                 WriteCommentLayout(
@@ -379,7 +379,7 @@ fun ReturnDetailScreen(
         },
         bottomBar = {
             PzButton(
-                label = stringResource(R.string.pz_order_make_demand),
+                text = stringResource(R.string.pz_order_make_demand),
                 modifier = Modifier
                     .padding(16.dp)
                     .fillMaxWidth()
@@ -417,7 +417,7 @@ fun ReturnProductImageLayout(
             text = with(PzDataManager.getPazaramaAppTextKeys()) {
                 // This hint states the 3-file, 3 MB rule. The three slots and the limit passed to
                 // validateFileSizes must agree with it.
-                YOU_CAN_ADD_A_MAXIMUM_OF_3_FILES_THE_FILE_SIZE_SHOULD_NOT_EXCEED_3MB.dynamicStringResource(R.string.pz_refund_add_photo_info_message_3mb)
+                dynamicStringResource(YOU_CAN_ADD_A_MAXIMUM_OF_3_FILES_THE_FILE_SIZE_SHOULD_NOT_EXCEED_3MB, R.string.pz_refund_add_photo_info_message_3mb)
             },
             fontSize = 11.sp
         )

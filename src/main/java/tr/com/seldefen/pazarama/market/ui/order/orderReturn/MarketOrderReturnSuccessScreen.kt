@@ -52,7 +52,7 @@ fun MarketOrderReturnSuccessScreenContent(
 ) {
     Scaffold(topBar = {
         PzCenterAlignedTopAppBar(
-            title = dynamicStringResource(key = "CREATE_REQUEST", res = R.string.pz_order_make_demand),
+            title = dynamicStringResource(remoteStr = "CREATE_REQUEST", id = R.string.pz_order_make_demand),
             onBackClick = onDismissRequest
         )
     }) { contentPadding ->

@@ -17,7 +17,7 @@ import tr.com.seldefen.pazarama.util.dynamicStringResource
 internal object ComposableSingletonsDetailPlusBottomBandKt {
   // Label content of the outlined "be plus now" button
   internal val lambda_1: @Composable RowScope.() -> Unit = {
-    val text = pzTypography.e()
+    val text = pzTypography.bodySmall
     PzDataManager.pazaramaAppTextKeys
     Text(
         text = dynamicStringResource("MARKET_BE_PLUS_NOW", R.string.pz_market_be_plus_now),

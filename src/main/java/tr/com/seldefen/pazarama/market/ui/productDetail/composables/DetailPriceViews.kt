@@ -33,7 +33,7 @@ fun DetailCampaignPriceView(details: PriceDetails) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(
                 text = details.salePrice.valueString ?: "-",
-                style = pzTypography.c(),
+                style = pzTypography.bodyMedium,
                 color = pzLightOnSurfaceVariant
             )
         }
@@ -43,12 +43,12 @@ fun DetailCampaignPriceView(details: PriceDetails) {
                     PzDataManager.pazaramaAppTextKeys.MARKET_PRODUCT_LIST_BASKET,
                     R.string.pz_market_product_list_basket
                 ),
-                style = pzTypography.q().copy(fontSize = 10.sp),
+                style = pzTypography.headlineSmall.copy(fontSize = 10.sp),
                 color = pzLightSecondary
             )
             Text(
                 text = details.campaignPrice.valueString ?: "-",
-                style = pzTypography.A(),
+                style = pzTypography.titleMedium,
                 color = pzLightOnSurface,
                 modifier = Modifier.padding(start = 4.dp),
             )
@@ -65,7 +65,7 @@ fun DetailDiscountPriceView(details: PriceDetails) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(
                 text = details.listPrice.valueString ?: "-",
-                style = pzTypography.c().copy(textDecoration = TextDecoration.LineThrough),
+                style = pzTypography.bodyMedium.copy(textDecoration = TextDecoration.LineThrough),
                 color = pzLightOnSurfaceVariant
             )
             // Read once into a local so the null and positive checks narrow the same value used
@@ -83,11 +83,11 @@ fun DetailDiscountPriceView(details: PriceDetails) {
                             shape = RoundedCornerShape(8.dp)
                         )
                         .padding(4.dp),
-                    style = pzTypography.C().copy(fontSize = 10.sp)
+                    style = pzTypography.titleSmall.copy(fontSize = 10.sp)
                 )
             }
         }
-        Text(text = details.salePrice.valueString ?: "-", style = pzTypography.A(), color = pzLightOnSurface)
+        Text(text = details.salePrice.valueString ?: "-", style = pzTypography.titleMedium, color = pzLightOnSurface)
     }
 }
 
@@ -97,6 +97,6 @@ fun DetailDiscountPriceView(details: PriceDetails) {
 @Composable
 fun DetailNormalPriceView(details: PriceDetails) {
     Column {
-        Text(text = details.listPrice.valueString ?: "-", style = pzTypography.A(), color = pzLightOnSurface)
+        Text(text = details.listPrice.valueString ?: "-", style = pzTypography.titleMedium, color = pzLightOnSurface)
     }
 }

@@ -30,7 +30,7 @@ fun ProductDetailInfoView(model: MarketProductDetailUIModel?) {
     Text(
         text = model.title ?: "",
         modifier = Modifier.padding(top = 8.dp),
-        style = pzTypography.A(),
+        style = pzTypography.titleMedium,
         color = pzBlack,
         overflow = TextOverflow.Ellipsis,
         maxLines = 2
@@ -44,7 +44,7 @@ fun ProductDetailInfoView(model: MarketProductDetailUIModel?) {
                 R.string.pz_market_product_information
             ),
             modifier = Modifier.padding(top = 12.dp),
-            style = pzTypography.q(),
+            style = pzTypography.headlineSmall,
             color = pzLightOnSurface
         )
         ExpandableDescription(model.description ?: "", modifier = Modifier.padding(top = 16.dp), maxLines = 3)

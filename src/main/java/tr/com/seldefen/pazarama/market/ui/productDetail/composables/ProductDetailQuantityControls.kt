@@ -24,9 +24,9 @@ import tr.com.seldefen.pazarama.market.R
 import tr.com.seldefen.pazarama.market.composables.product.QuantityViewState
 import tr.com.seldefen.pazarama.market.ui.productDetail.MarketProductDetailEvent
 import tr.com.seldefen.pazarama.models.market.MarketProduct
-import tr.com.seldefen.pazarama.theme.PzLightOnSurface
-import tr.com.seldefen.pazarama.theme.PzLightOutline
-import tr.com.seldefen.pazarama.theme.PzTypography
+import tr.com.seldefen.pazarama.theme.pzLightOnSurface
+import tr.com.seldefen.pazarama.theme.pzLightOutline
+import tr.com.seldefen.pazarama.theme.pzTypography
 import tr.com.seldefen.pazarama.util.LoadingState
 import tr.com.seldefen.pazarama.util.dynamicStringResource
 
@@ -91,8 +91,8 @@ fun ProductDetailQuantityControls(
                             modifier = Modifier.size(48.dp),
                             icon = R.drawable.pz_market_ic_delete,
                             iconTint = Color.Black,
-                            backgroundColor = Color.Transparent,
-                            borderColor = PzLightOutline,
+                            containerColor = Color.Transparent,
+                            borderColor = pzLightOutline,
                             borderWidth = 1.dp,
                             cornerRadius = 6.dp,
                             onClick = {
@@ -115,10 +115,10 @@ fun ProductDetailQuantityControls(
                             Text(
                                 text = product.getSimpleQuantityString(quantity),
                                 modifier = Modifier.widthIn(min = 64.dp),
-                                color = PzLightOnSurface,
+                                color = pzLightOnSurface,
                                 textAlign = TextAlign.Center,
                                 maxLines = 1,
-                                style = PzTypography.headlineSmall
+                                style = pzTypography.headlineSmall
                             )
                         }
                         PzButton(
@@ -144,8 +144,8 @@ fun ProductDetailQuantityControls(
                             modifier = Modifier.size(48.dp),
                             icon = tr.com.seldefen.pazarama.resources.R.drawable.pz_ic_minus,
                             iconTint = Color.Black,
-                            backgroundColor = Color.Transparent,
-                            borderColor = PzLightOutline,
+                            containerColor = Color.Transparent,
+                            borderColor = pzLightOutline,
                             borderWidth = 1.dp,
                             cornerRadius = 6.dp,
                             onClick = {
@@ -166,10 +166,10 @@ fun ProductDetailQuantityControls(
                             Text(
                                 text = product.getSimpleQuantityString(quantity),
                                 modifier = Modifier.widthIn(min = 64.dp),
-                                color = PzLightOnSurface,
+                                color = pzLightOnSurface,
                                 textAlign = TextAlign.Center,
                                 maxLines = 1,
-                                style = PzTypography.headlineSmall
+                                style = pzTypography.headlineSmall
                             )
                         }
                         // This matches the plus button in SINGLE, except that the icon tint is set

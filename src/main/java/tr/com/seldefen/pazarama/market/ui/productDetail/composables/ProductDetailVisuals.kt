@@ -20,12 +20,12 @@ import tr.com.seldefen.pazarama.market.composables.ImagePagerWithIndicator
 import tr.com.seldefen.pazarama.market.composables.PzAsyncImage
 import tr.com.seldefen.pazarama.market.ui.productDetail.MarketProductDetailUIModel
 import tr.com.seldefen.pazarama.resources.R
-import tr.com.seldefen.pazarama.theme.PzGraySurface
-import tr.com.seldefen.pazarama.theme.PzLightBackground
-import tr.com.seldefen.pazarama.theme.PzLightPrimary
-import tr.com.seldefen.pazarama.theme.PzLightPrimaryContainer
-import tr.com.seldefen.pazarama.theme.PzLightSecondary
-import tr.com.seldefen.pazarama.theme.PzTypography
+import tr.com.seldefen.pazarama.theme.pzGraySurface
+import tr.com.seldefen.pazarama.theme.pzLightBackground
+import tr.com.seldefen.pazarama.theme.pzLightPrimary
+import tr.com.seldefen.pazarama.theme.pzLightPrimaryContainer
+import tr.com.seldefen.pazarama.theme.pzLightSecondary
+import tr.com.seldefen.pazarama.theme.pzTypography
 import tr.com.seldefen.pazarama.util.LoadingState
 import tr.com.seldefen.pazarama.util.rightSideBorder
 
@@ -62,19 +62,19 @@ fun ProductDetailVisuals(
                         6f,
                         Modifier
                             .background(
-                                color = parseColorSafe(badge.backgroundColor, PzGraySurface),
+                                color = parseColorSafe(badge.backgroundColor, pzGraySurface),
                                 shape = RoundedCornerShape(6f.dp)
                             ),
                         1.dp,
                         parseColorSafe(
                             badge.borderColor,
-                            PzLightSecondary
+                            pzLightSecondary
                         )
                     )
                         .padding(4.dp),
-                    color = parseColorSafe(badge.textColor, PzLightSecondary),
+                    color = parseColorSafe(badge.textColor, pzLightSecondary),
                     text = badge.text.orEmpty(),
-                    style = PzTypography.c()
+                    style = pzTypography.bodyMedium
                 )
             }
         }
@@ -103,7 +103,7 @@ fun ProductDetailVisuals(
             modifier = Modifier
                 .align(Alignment.n())
                 .padding(12.dp),
-            containerColor = PzLightBackground,
+            containerColor = pzLightBackground,
             iconTint = Color.b.g(),
             iconSize = 24.dp,
             elevation = 4.dp,
@@ -120,22 +120,22 @@ fun ProductDetailVisuals(
                     .background(
                         color = parseColorSafe(
                             badge.backgroundColor,
-                            PzLightPrimaryContainer
+                            pzLightPrimaryContainer
                         ),
                         shape = RoundedCornerShape(0.dp, 6f.dp, 6f.dp, 0.dp)
                     )
                     .rightSideBorder(
                         parseColorSafe(
                             badge.borderColor,
-                            PzLightPrimaryContainer
+                            pzLightPrimaryContainer
                         ),
                         1.dp,
                         6f.dp
                     )
                     .padding(4.dp),
-                color = parseColorSafe(badge.textColor, PzLightPrimary),
+                color = parseColorSafe(badge.textColor, pzLightPrimary),
                 text = badge.text.orEmpty(),
-                style = PzTypography.c()
+                style = pzTypography.bodyMedium
             )
         }
 

@@ -36,8 +36,8 @@ import tr.com.seldefen.pazarama.models.market.MarketProduct
 import tr.com.seldefen.pazarama.models.market.MarketSubCategory
 import tr.com.seldefen.pazarama.network.response.Tag
 import tr.com.seldefen.pazarama.theme.PazaramaTheme
-import tr.com.seldefen.pazarama.theme.getPzLightOnSurface
-import tr.com.seldefen.pazarama.theme.getPzLightOutline
+import tr.com.seldefen.pazarama.theme.pzLightOnSurface
+import tr.com.seldefen.pazarama.theme.pzLightOutline
 import tr.com.seldefen.pazarama.util.LoadingState
 import tr.com.seldefen.pazarama.util.dynamicStringResource
 
@@ -218,8 +218,8 @@ fun CategoryPage(
         ) {
             PzDataManager.getPazaramaAppTextKeys()
             val sortTitle = dynamicStringResource(
-                key = "MARKET_TITLE_SORT",
-                defaultResource = R.string.pz_market_title_sort
+                remoteStr = "MARKET_TITLE_SORT",
+                id = R.string.pz_market_title_sort
             )
             ExpandableBadgeChip(
                 text = sortTitle,
@@ -227,7 +227,7 @@ fun CategoryPage(
                 badgeCount = 0,
                 isExpanded = chipScrollState.value < 50,
                 modifier = Modifier.padding(start = 12.dp),
-                iconTint = getPzLightOnSurface(),
+                iconTint = pzLightOnSurface,
                 iconSize = 16.dp,
                 onClick = { onSortClicked() }
             )
@@ -248,14 +248,14 @@ fun CategoryPage(
             onChipPositionsChanged = onChipPositionsChanged
         )
 
-        HorizontalDivider(color = getPzLightOutline())
+        HorizontalDivider(color = pzLightOutline)
         // The not-found view needs both a finished load and no sections. While loading, an empty
         // grid is shown instead.
         if (loadingState == LoadingState.Success && gridItems.isEmpty()) {
             PzDataManager.getPazaramaAppTextKeys()
             val notFoundMessage = dynamicStringResource(
-                key = "MARKET_CATEGORY_NOT_FOUND",
-                defaultResource = R.string.pz_market_category_not_found
+                remoteStr = "MARKET_CATEGORY_NOT_FOUND",
+                id = R.string.pz_market_category_not_found
             )
             EmptySearchResultView(
                 message = notFoundMessage,

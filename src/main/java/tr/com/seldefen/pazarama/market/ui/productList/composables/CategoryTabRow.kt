@@ -85,7 +85,7 @@ private fun CategoryTab(
         text = {
             PzText(
                 text = categoryName,
-                typography = pzTypography.c(),
+                style = pzTypography.bodyMedium,
             )
         },
         selectedContentColor = pzLightSecondary,

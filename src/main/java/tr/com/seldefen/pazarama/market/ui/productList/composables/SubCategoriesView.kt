@@ -31,10 +31,10 @@ import kotlinx.coroutines.launch
 
 import tr.com.seldefen.pazarama.composables.texts.PzText
 import tr.com.seldefen.pazarama.models.market.MarketSubCategory
-import tr.com.seldefen.pazarama.theme.PzLightOnSurfaceVariant
-import tr.com.seldefen.pazarama.theme.PzLightOutline
-import tr.com.seldefen.pazarama.theme.PzLightSecondary
-import tr.com.seldefen.pazarama.theme.PzTypography
+import tr.com.seldefen.pazarama.theme.pzLightOnSurfaceVariant
+import tr.com.seldefen.pazarama.theme.pzLightOutline
+import tr.com.seldefen.pazarama.theme.pzLightSecondary
+import tr.com.seldefen.pazarama.theme.pzTypography
 
 /**
  * Alt kategori chip'lerini gösteren yatay scrollable composable.
@@ -115,7 +115,7 @@ fun SubCategoriesView(
                         text = category.name,
                         modifier = Modifier
                             .padding(horizontal = 16.dp, vertical = 8.dp),
-                        style = PzTypography.c,
+                        style = pzTypography.c,
                         textAlign = TextAlign.Center
                     )
                 },
@@ -129,17 +129,17 @@ fun SubCategoriesView(
                 shape = RoundedCornerShape(8.dp),
                 colors = FilterChipDefaults.filterChipColors(
                     containerColor = Color.Transparent,
-                    labelColor = if (isSelected) PzLightSecondary else PzLightOnSurfaceVariant,
+                    labelColor = if (isSelected) pzLightSecondary else pzLightOnSurfaceVariant,
                     selectedContainerColor = Color.Transparent,
-                    selectedLabelColor = PzLightSecondary
+                    selectedLabelColor = pzLightSecondary
                 ),
                 border = FilterChipDefaults.filterChipBorder(
                     enabled = true,
                     selected = isSelected,
                     borderWidth = 1.dp,
                     selectedBorderWidth = 2.dp,
-                    borderColor = if (isSelected) PzLightSecondary else PzLightOutline,
-                    selectedBorderColor = PzLightSecondary
+                    borderColor = if (isSelected) pzLightSecondary else pzLightOutline,
+                    selectedBorderColor = pzLightSecondary
                 )
             )
         }

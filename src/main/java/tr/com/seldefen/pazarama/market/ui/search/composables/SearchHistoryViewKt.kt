@@ -56,7 +56,7 @@ fun SearchHistoryView(
                 modifier = Modifier
                     .padding(8.dp)
                     .weight(1f),
-                pzLabelTextStyle = MaterialTheme.typography.s(),
+                style = MaterialTheme.typography.s(),
             )
             // The click is only passed to the caller, and this view holds no state. The chips
             // disappear only when the caller supplies a new, shorter historyList.

@@ -16,9 +16,9 @@ import androidx.compose.ui.unit.dp
 import tr.com.seldefen.pazarama.datamanager.PzDataManager
 import tr.com.seldefen.pazarama.market.BorderModifierHelper
 import tr.com.seldefen.pazarama.market.R
-import tr.com.seldefen.pazarama.theme.PzGraySurface
-import tr.com.seldefen.pazarama.theme.PzLightOnSurface
-import tr.com.seldefen.pazarama.theme.PzTypography
+import tr.com.seldefen.pazarama.theme.pzGraySurface
+import tr.com.seldefen.pazarama.theme.pzLightOnSurface
+import tr.com.seldefen.pazarama.theme.pzTypography
 import tr.com.seldefen.pazarama.util.dynamicStringResource
 
 @Composable
@@ -37,7 +37,7 @@ fun SearchNoHistoryView() {
                 cornerRadius,
                 Modifier.padding(padding),
                 borderWidth,
-                PzGraySurface
+                pzGraySurface
             )
             .background(MaterialTheme.colorScheme.background)
             .fillMaxWidth(),
@@ -53,8 +53,8 @@ fun SearchNoHistoryView() {
         Text(
             text = PzDataManager.pazaramaAppTextKeys.let { dynamicStringResource("MARKET_TEXT_NO_SEARCH", R.string.pz_market_no_search) },
             modifier = Modifier.padding(top = 16.dp, bottom = padding),
-            color = PzLightOnSurface,
-            style = PzTypography.o(),
+            color = pzLightOnSurface,
+            style = pzTypography.headlineMedium,
         )
     }
 }

@@ -87,14 +87,14 @@ fun SuggestionListItem(
         PzText(
             modifier = Modifier.weight(1f),
             text = suggestion.query,
-            textStyle = pzTypography.bodyLarge, color = pzLightOnSurface
+            style = pzTypography.bodyLarge, color = pzLightOnSurface
         )
 
         if (suggestion.hasTypeText()) {
             PzText(
                 modifier = Modifier,
                 text = suggestion.searchTypeText,
-                textStyle = pzTypography.bodySmall,
+                style = pzTypography.bodySmall,
                 color = pzLightOnSurfaceVariant
             )
         }

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import tr.com.seldefen.pazarama.composables.texts.PzIconText
-import tr.com.seldefen.pazarama.theme.PzLightOnPrimary
+import tr.com.seldefen.pazarama.theme.pzLightOnPrimary
 
 /**
  * When showText is false an empty string is passed instead, so the padded background strip keeps
@@ -20,11 +20,11 @@ fun AddressDisplaySection(selectedAddressText: String, showText: Boolean) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(PzLightOnPrimary)
+            .background(pzLightOnPrimary)
             .padding(start = 16.dp, top = 24.dp, end = 16.dp, bottom = 16.dp),
     ) {
         PzIconText(
-            textSize = 16.sp,
+            fontSize = 16.sp,
             text = if (showText) selectedAddressText else ""
         )
     }

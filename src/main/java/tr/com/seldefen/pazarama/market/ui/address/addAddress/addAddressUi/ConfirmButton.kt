@@ -44,7 +44,7 @@ fun ConfirmButton(
             enabled = enabled,
             fontSize = 16.sp,
             cornerRadius = 6.dp,
-            paddingValues = PaddingValues(horizontal = 24.dp, vertical = 12.dp),
+            contentPadding = PaddingValues(horizontal = 24.dp, vertical = 12.dp),
             onClick = {
                 if (enabled) {
                     // An existing address keeps its id and takes the edited fields; otherwise new params are built

@@ -61,9 +61,9 @@ fun UpdateBasketBottomSheet(
     // so the sheet closes even if the caller's lambda does nothing.
     if (state.isVisible) {
         PzBottomSheet(
-            bottomSheetState = state,
+            state = state,
             containerColor = pzWhite,
-            onDismissRequest = {
+            onDismiss = {
                 state.hide()
                 onDismiss()
             },
@@ -109,7 +109,7 @@ fun UpdateBasketBottomSheetContent(data: UpdateBasketBottomSheetUIModel, onGoHom
                 modifier = Modifier
                     .wrapContentWidth()
                     .align(Alignment.Center),
-                textColor = pzBlack,
+                contentColor = pzBlack,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Bold
             )
@@ -145,7 +145,7 @@ fun UpdateBasketBottomSheetContent(data: UpdateBasketBottomSheetUIModel, onGoHom
                 modifier = Modifier
                     .wrapContentWidth()
                     .align(Alignment.Center),
-                textColor = pzBlack,
+                contentColor = pzBlack,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.SemiBold,
                 textAlign = TextAlign.Center
@@ -226,11 +226,11 @@ fun ProductInfoListContent(imageUrl: String?, title: String?, text: String?, tex
             // The title is cut to one line here but to two lines in OrderListContent.
             PzIconText(
                 text = title.orEmpty(),
-                textColor = pzDarkSecondaryFixed,
+                contentColor = pzDarkSecondaryFixed,
                 fontWeight = FontWeight(600),
                 fontSize = 16.sp,
                 maxLines = 1,
-                overflowMode = TextOverflow.Ellipsis
+                overflow = TextOverflow.Ellipsis
             )
             Spacer(Modifier.height(6.dp))
 
@@ -247,7 +247,7 @@ fun ProductInfoListContent(imageUrl: String?, title: String?, text: String?, tex
                 } catch (e: Throwable) {
                     null
                 },
-                textColor = try {
+                contentColor = try {
                     // Null falls back to pzWhite. A blank or unparseable value such as "red-ish"
                     // throws and yields null, while "#FF0000" or "#80FF0000" parse.
                     textColor?.let {
@@ -257,7 +257,7 @@ fun ProductInfoListContent(imageUrl: String?, title: String?, text: String?, tex
                     null
                 },
                 shape = RoundedCornerShape(4.dp),
-                padding = PaddingValues(8.dp),
+                contentPadding = PaddingValues(8.dp),
                 fontWeight = FontWeight(600),
                 fontSize = 12.sp
             )
@@ -294,11 +294,11 @@ fun OrderListContent(item: ProductInfo) {
             // ProductInfoListContent.
             PzIconText(
                 text = item.title.orEmpty(),
-                textColor = pzDarkSecondaryFixed,
+                contentColor = pzDarkSecondaryFixed,
                 fontWeight = FontWeight(600),
                 fontSize = 16.sp,
                 maxLines = 2,
-                overflowMode = TextOverflow.Ellipsis
+                overflow = TextOverflow.Ellipsis
             )
 
             Spacer(Modifier.height(6.dp))
@@ -314,7 +314,7 @@ fun OrderListContent(item: ProductInfo) {
                 } catch (e: Throwable) {
                     null
                 },
-                textColor = try {
+                contentColor = try {
                     // Blank and null both fall back to pzWhite. A non-blank value that parseColor
                     // rejects yields null.
                     item.textColor?.takeIf { it.isNotBlank() }?.let {
@@ -324,7 +324,7 @@ fun OrderListContent(item: ProductInfo) {
                     null
                 },
                 shape = RoundedCornerShape(4.dp),
-                padding = PaddingValues(8.dp),
+                contentPadding = PaddingValues(8.dp),
                 fontWeight = FontWeight(600),
                 fontSize = 12.sp
             )

@@ -30,12 +30,12 @@ fun MarketOrderDetailInvoiceLinkNotFoundBottomSheet(
             title = bottomSheetData?.title,
             headline = bottomSheetData?.description,
             positiveButtonText = dynamicStringResource(
-                key = "CREATE_INVOICE_REQUEST",
-                defaultModuleResId = R.string.pz_btn_invoice_demand,
+                remoteStr = "CREATE_INVOICE_REQUEST",
+                id = R.string.pz_btn_invoice_demand,
             ),
             negativeButtonText = dynamicStringResource(
-                key = "CANCEL",
-                defaultModuleResId = R.string.pz_cancel,
+                remoteStr = "CANCEL",
+                id = R.string.pz_cancel,
             ),
             buttonsAlignment = PzBottomSheetButtonAlignment.HORIZONTAL,
             onPositiveButtonClicked = {
@@ -46,7 +46,7 @@ fun MarketOrderDetailInvoiceLinkNotFoundBottomSheet(
                 hide()
             },
             sheetState = state,
-            onDismissRequest = {
+            onDismiss = {
                 hide()
             },
         ) {}

@@ -41,13 +41,12 @@ fun MarketOrderDetailInvoiceLinksBottomSheet(
 ) {
     val textStyle = MaterialTheme.typography.titleMedium
     PzBottomSheet(
-        sheetTitle = dynamicStringResource(
+        title = dynamicStringResource(
             PzDataManager.pazaramaAppTextKeys::ORDER_TEXT_INVOICE_LINK.name,
             R.string.pz_marketPz_orders_view_invoice_link
         ),
-        bottomSheetState = state,
-        textStyleBottomSheetTitle = textStyle,
-        pzBottomSheetCloseIcon = {
+        state = state,
+        onDismiss = {
             state.hide()
         },
     ) {

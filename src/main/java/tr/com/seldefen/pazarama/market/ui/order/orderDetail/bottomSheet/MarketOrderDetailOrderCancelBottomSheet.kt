@@ -30,14 +30,14 @@ internal fun MarketOrderDetailOrderCancelBottomSheet(
         PzBottomSheet(
             leadingIconResId = R.drawable.pz_ic_info_reverse,
             description = stringResource(id = R.string.pz_order_cancel_all_title),
-            descriptionStyle = MaterialTheme.typography.bodyLarge,
+            messageTextStyle = MaterialTheme.typography.bodyLarge,
             positiveButtonText = dynamicStringResource(
-                key = "YES",
-                defaultModuleResId = R.string.pz_yes,
+                remoteStr = "YES",
+                id = R.string.pz_yes,
             ),
             negativeButtonText = dynamicStringResource(
-                key = "CANCEL",
-                defaultModuleResId = R.string.pz_cancel,
+                remoteStr = "CANCEL",
+                id = R.string.pz_cancel,
             ),
             buttonsAlignment = PzBottomSheetButtonAlignment.HORIZONTAL,
             onPositiveButtonClicked = {
@@ -48,7 +48,7 @@ internal fun MarketOrderDetailOrderCancelBottomSheet(
                 hide()
             },
             sheetState = state,
-            onDismissRequest = {
+            onDismiss = {
                 hide()
             },
         ) {}

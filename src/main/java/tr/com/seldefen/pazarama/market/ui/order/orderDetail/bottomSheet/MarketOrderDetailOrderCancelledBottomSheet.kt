@@ -30,8 +30,8 @@ internal fun MarketOrderDetailOrderCancelledBottomSheet(
             title = stringResource(id = MarketR.string.pz_marketPz_cancelled_order),
             leadingIconResId = R.drawable.pz_ic_success,
             positiveButtonText = dynamicStringResource(
-                key = "OK",
-                defaultModuleResId = R.string.pz_btn_ok,
+                remoteStr = "OK",
+                id = R.string.pz_btn_ok,
             ),
             buttonsAlignment = PzBottomSheetButtonAlignment.HORIZONTAL,
             onPositiveButtonClicked = {
@@ -39,7 +39,7 @@ internal fun MarketOrderDetailOrderCancelledBottomSheet(
                 onClick()
             },
             sheetState = state,
-            onDismissRequest = {
+            onDismiss = {
                 hide()
             },
         ) {}

@@ -81,16 +81,16 @@ fun AddressSection(title: String?, address: String?) {
         PzText(
             modifier = Modifier,
             text = title?.take(10) + " - ",
-            textStyle = pzTypography.e(),
-            textColor = pzLightSecondary,
+            style = pzTypography.bodySmall,
+            color = pzLightSecondary,
             overflow = TextOverflow.Ellipsis
         )
         PzText(
             modifier = Modifier,
             text = address.toString(),
-            textStyle = pzTypography.e(),
+            style = pzTypography.bodySmall,
             maxLines = 1,
-            textColor = pzDarkSecondaryFixed
+            color = pzDarkSecondaryFixed
         )
     }
 }
@@ -199,7 +199,7 @@ fun MarketOrderReOrderBottomSheet(
                         .padding(horizontal = 12.dp),
                     text = "Ürünleri Gözden Geçir",
                     textAlign = TextAlign.Center,
-                    textStyle = pzTypography.A(),
+                    style = pzTypography.titleMedium,
                 )
                 // The address comes from the last selected market address, not from the order
                 // response.
@@ -211,9 +211,9 @@ fun MarketOrderReOrderBottomSheet(
                     modifier = Modifier
                         .padding(12.dp),
                     text = "Ürünlerin ($itemCount)",
-                    textColor = pzDarkSecondaryFixed,
+                    color = pzDarkSecondaryFixed,
                     textAlign = TextAlign.Start,
-                    textStyle = pzTypography.e()
+                    style = pzTypography.bodySmall
                 )
 
                 LazyColumn(modifier = Modifier
@@ -239,16 +239,16 @@ fun MarketOrderReOrderBottomSheet(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-                        PzText(text = PzDataManager.pazaramaAppTextKeys.MARKET_TEXT_ORDER_TOTAL_SUMMARY.dynamicStringResource(R.string.pz_market_order_total_summary), textStyle = pzTypography.e(), textColor = pzLightOnSurfaceVariant, textSize = 11.sp)
+                        PzText(text = dynamicStringResource(PzDataManager.pazaramaAppTextKeys.MARKET_TEXT_ORDER_TOTAL_SUMMARY, R.string.pz_market_order_total_summary), style = pzTypography.bodySmall, color = pzLightOnSurfaceVariant, fontSize = 11.sp)
                         PzPriceText(price = totalAmount)
                     }
 
                     PzButton(
                         modifier = Modifier.wrapContentSize(),
-                        text = PzDataManager.pazaramaAppTextKeys.ADD_TO_CART.dynamicStringResource(R.string.pz_market_add_basket),
-                        textSize = 14.sp,
-                        textColor = pzLightOnPrimary,
-                        backgroundColor = when {
+                        text = dynamicStringResource(PzDataManager.pazaramaAppTextKeys.ADD_TO_CART, R.string.pz_market_add_basket),
+                        fontSize = 14.sp,
+                        contentColor = pzLightOnPrimary,
+                        containerColor = when {
                             isAddBasketEnabled -> pzLightPrimary
                             else -> pzLightOutline
                         },

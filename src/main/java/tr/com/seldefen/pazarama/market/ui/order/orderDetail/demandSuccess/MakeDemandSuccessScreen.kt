@@ -39,8 +39,8 @@ fun MakeDemandSuccessScreen(
     // Only the top inset from the scaffold is applied to the content, plus a uniform 24dp.
     Scaffold(topBar = {
         PzCenterAlignedTopAppBar(title = dynamicStringResource(
-            key = "CREATE_REQUEST",
-            res = R.string.pz_order_make_demand),
+            remoteStr = "CREATE_REQUEST",
+            id = R.string.pz_order_make_demand),
             onBackClick = {
                 scope.launch {
                     // Back goes to the Home tab rather than popping to the previous screen, so the

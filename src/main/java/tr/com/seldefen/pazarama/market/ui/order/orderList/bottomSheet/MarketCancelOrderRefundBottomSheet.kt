@@ -25,8 +25,8 @@ fun MarketCancelOrderRefundBottomSheet(
     PzBottomSheet(
         state = state,
         description = stringResource(R.string.pz_refund_request_approval),
-        descriptionStyle = MaterialTheme.typography.bodyLarge,
-        buttonAlignment = PzBottomSheetButtonAlignment.HORIZONTAL,
+        messageTextStyle = MaterialTheme.typography.bodyLarge,
+        buttonsAlignment = PzBottomSheetButtonAlignment.HORIZONTAL,
         positiveButtonText = dynamicStringResource(
             PzDataManager.pazaramaAppTextKeys.YES,
             R.string.pz_yes
@@ -35,16 +35,15 @@ fun MarketCancelOrderRefundBottomSheet(
             PzDataManager.pazaramaAppTextKeys.NO,
             R.string.pz_no
         ),
-        positiveAction = {
+        onPositiveButtonClick = {
             onAction(MarketOrderDetailAction.CancelRefund(state.bottomSheetData.toString()))
             state.hide()
         },
-        negativeAction = {
+        onNegativeButtonClick = {
             state.hide()
         },
-        negativeOnly = false,
         icon = R.drawable.pz_ic_info_reverse,
-        onDismissRequest = {
+        onDismiss = {
             state.hide()
         }
     ) {

@@ -95,8 +95,8 @@ private fun OrderTypeList(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         dynamicStringResource(
-            labelKey = PzDataManager.pazaramaAppTextKeys.arrangement,
-            defaultLabelRes = R.string.pz_smart_sort,
+            remoteStr = PzDataManager.pazaramaAppTextKeys.arrangement,
+            id = R.string.pz_smart_sort,
         ).also {
             Text(
                 modifier = Modifier.padding(bottom = 10.dp),

@@ -90,7 +90,7 @@ fun FreeDeliveryIndicator(
                 modifier = Modifier.padding(
                     end = 8.dp
                 ),
-                style = pzTypography.C().copy(
+                style = pzTypography.titleSmall.copy(
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Normal
                 ),

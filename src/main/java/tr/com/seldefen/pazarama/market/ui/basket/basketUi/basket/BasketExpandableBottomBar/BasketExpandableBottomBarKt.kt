@@ -219,18 +219,18 @@ fun BasketSummaryItem(
         horizontalArrangement = Arrangement.SpaceBetween) {
         PzIconText(
             text = text,
-            textColor = Color(color),
-            textSize = 12.sp,
-            textFontWeight = FontWeight.SemiBold,
+            contentColor = Color(color),
+            fontSize = 12.sp,
+            fontWeight = FontWeight.SemiBold,
             modifier = Modifier
                 .weight(1f)
                 .padding(end = 8.dp), maxLines = 2, overflow = TextOverflow.Ellipsis
         )
         PzIconText(
             text = price,
-            textColor = Color(color),
-            textSize = 14.sp,
-            textFontWeight = FontWeight.Bold,
+            contentColor = Color(color),
+            fontSize = 14.sp,
+            fontWeight = FontWeight.Bold,
             modifier = Modifier
                 .wrapContentWidth(),
         )
@@ -290,7 +290,7 @@ private fun BottomBarContent(
                             "MARKET_TEXT_ORDER_TOTAL_SUMMARY",
                             tr.com.seldefen.pazarama.market.R.string.pz_market_order_total_summary
                         ),
-                        textSize = 11.sp
+                        fontSize = 11.sp
                     )
                     Spacer(modifier = Modifier.height(2.dp))
                     Row {
@@ -300,13 +300,13 @@ private fun BottomBarContent(
                         // TL".
                         PzIconText(
                             text = totalPrice?.wholePartString ?: "",
-                            textColor = pzBlack,
-                            textSize = 20.sp,
+                            contentColor = pzBlack,
+                            fontSize = 20.sp,
                         )
                         PzIconText(
                             text = ",${totalPrice?.fractionPartString ?: ""} TL",
-                            textColor = pzBlack,
-                            textSize = 11.sp,
+                            contentColor = pzBlack,
+                            fontSize = 11.sp,
                             contentPadding = PaddingValues(top = 2.dp)
                         )
                     }
@@ -317,10 +317,10 @@ private fun BottomBarContent(
                     .wrapContentWidth(),
                 text = "Sepeti Onayla",
                 onClick = { onConfirmClick() },
-                isEnabled = !isMinOrderProgress,
-                buttonBackgroundColor = if (isMinOrderProgress) pzLightOnSurfaceVariant else pzLightPrimary,
-                textColor = pzLightOnPrimary,
-                textSize = 14.sp,
+                enabled = !isMinOrderProgress,
+                containerColor = if (isMinOrderProgress) pzLightOnSurfaceVariant else pzLightPrimary,
+                contentColor = pzLightOnPrimary,
+                fontSize = 14.sp,
                 contentPadding = PaddingValues(horizontal = 44.dp, vertical = 12.dp)
             )
         }
@@ -406,12 +406,12 @@ fun PlusBanner(
                 // onToggle parameter, not the local expand toggle.
                 PzIconText(
                     text = "Plus'lı Ol",
-                    textSize = 12.sp,
-                    background = pzLightOnPrimary,
-                    textColor = pzLightPrimary,
+                    fontSize = 12.sp,
+                    backgroundColor = pzLightOnPrimary,
+                    contentColor = pzLightPrimary,
                     borderColor = pzLightPrimary,
                     borderWidth = 1.dp,
-                    cornerShape = RoundedCornerShape(3.dp),
+                    shape = RoundedCornerShape(3.dp),
                     modifier = Modifier
                         .wrapContentWidth()
                         .clickable(onClick = onClick),
@@ -459,24 +459,24 @@ fun PlusSummaryItem(
             ) {
                 PzIconText(
                     text = "indirimi",
-                    textSize = 12.sp,
-                    textColor = pzLightPrimary,
-                    image = {
+                    fontSize = 12.sp,
+                    contentColor = pzLightPrimary,
+                    icon = {
                         PzImage()
                     }
                 )
                 PzIconText(
                     text = price,
-                    textSize = 14.sp,
-                    textColor = pzLightPrimary
+                    fontSize = 14.sp,
+                    contentColor = pzLightPrimary
                 )
             }
 
             PzIconText(
                 text = text,
-                textSize = 12.sp,
-                textColor = pzBlack,
-                image = {
+                fontSize = 12.sp,
+                contentColor = pzBlack,
+                icon = {
                     PzImage()
                 }, modifier = Modifier
                     .fillMaxWidth()

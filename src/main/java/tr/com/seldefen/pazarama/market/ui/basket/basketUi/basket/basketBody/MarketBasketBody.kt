@@ -112,8 +112,8 @@ fun MarketBasketBody(
                 // the row.
                 val favoriteProductsSize = states.favoriteProducts.size
                 val title = dynamicStringResource(
-                    key = PzDataManager.pazaramaAppTextKeys.MARKET_TITLE_FAVORITES,
-                    defaultValue = R.string.pz_market_favorites,
+                    remoteStr = PzDataManager.pazaramaAppTextKeys.MARKET_TITLE_FAVORITES,
+                    id = R.string.pz_market_favorites,
                 )
 
                 FavoriteProductsHeader(

@@ -37,10 +37,10 @@ import tr.com.seldefen.pazarama.network.response.CouponDetailSheetData
 import tr.com.seldefen.pazarama.network.response.EarningUIModel
 import tr.com.seldefen.pazarama.resources.R
 import tr.com.seldefen.pazarama.sharedPlatform.ui.commonBottomSheet.compose.InfoBottomSheetArg
-import tr.com.seldefen.pazarama.theme.PzBlack
-import tr.com.seldefen.pazarama.theme.PzBlue500
-import tr.com.seldefen.pazarama.theme.PzGrayMedium
-import tr.com.seldefen.pazarama.theme.PzLightPrimary
+import tr.com.seldefen.pazarama.theme.pzBlack
+import tr.com.seldefen.pazarama.theme.pzBlue500
+import tr.com.seldefen.pazarama.theme.pzGrayMedium
+import tr.com.seldefen.pazarama.theme.pzLightPrimary
 import tr.com.seldefen.pazarama.util.PzBottomSheetState
 
 @Composable
@@ -297,8 +297,8 @@ private fun addProductAmount(
             BasketSummaryItemData(
                 key = "Ürünler",
                 value = it,
-                titleColor = PzBlack,
-                priceColor = PzGrayMedium
+                titleColor = pzBlack,
+                priceColor = pzGrayMedium
             )
         )
     }
@@ -325,8 +325,8 @@ private fun addServiceFee(
             BasketSummaryItemData(
                 key = deliveryTitle,
                 value = value,
-                titleColor = PzBlack,
-                priceColor = PzGrayMedium
+                titleColor = pzBlack,
+                priceColor = pzGrayMedium
             )
         )
     }
@@ -344,8 +344,8 @@ private fun addBagFee(
             BasketSummaryItemData(
                 key = "Poşet Ücreti ($bagCount adet)",
                 value = bagFeeValue,
-                titleColor = PzBlack,
-                priceColor = PzGrayMedium
+                titleColor = pzBlack,
+                priceColor = pzGrayMedium
             )
         )
     }
@@ -362,8 +362,8 @@ private fun addPlusCargoDiscount(
             BasketSummaryItemData(
                 key = "Plus Teslimat İndirimi",
                 value = "-$plusDiscountValue",
-                titleColor = PzBlack,
-                priceColor = PzLightPrimary
+                titleColor = pzBlack,
+                priceColor = pzLightPrimary
             )
         )
     }
@@ -384,8 +384,8 @@ private fun addKampanyaDiscounts(
                     BasketSummaryItemData(
                         key = discount.title,
                         value = "-${discount.discountAmountStr}",
-                        titleColor = PzBlack,
-                        priceColor = if (discount.isPlus == true) PzLightPrimary else PzBlue500,
+                        titleColor = pzBlack,
+                        priceColor = if (discount.isPlus == true) pzLightPrimary else pzBlue500,
                         isFirst = index == 0,
                         isPlus = discount.isPlus,
                     )
@@ -407,8 +407,8 @@ private fun addTotalAmount(
             BasketSummaryItemData(
                 key = "Toplam",
                 value = it,
-                titleColor = PzBlack,
-                priceColor = PzGrayMedium,
+                titleColor = pzBlack,
+                priceColor = pzGrayMedium,
                 isFirst = true
             )
         )

@@ -35,6 +35,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -218,10 +220,10 @@ private fun ProductImage(imageUrl: String?, tag: Tags?, onClick: () -> Unit) {
                     .align(Alignment.BottomCenter)
                     .fillMaxWidth(),
                 text = tag.text.orEmpty(),
-                textColor = if (tag.tagType == 4) pzPink100 else pzLightErrorContainer,
+                contentColor = if (tag.tagType == 4) pzPink100 else pzLightErrorContainer,
                 backgroundColor = if (tag.tagType == 4) pzRed else pzPink100,
-                borderRadius = RoundedCornerShape(bottomStart = 3.dp, bottomEnd = 3.dp),
-                padding = PaddingValues(vertical = 1.dp),
+                shape = RoundedCornerShape(bottomStart = 3.dp, bottomEnd = 3.dp),
+                contentPadding = PaddingValues(vertical = 1.dp),
                 textAlign = TextAlign.Center,
                 fontSize = 10.sp
             )
@@ -243,7 +245,7 @@ private fun ProductInfo(
         if (!brand.isNullOrEmpty()) {
             PzIconText(
                 text = brand,
-                textColor = pzDarkSecondaryFixed,
+                contentColor = pzDarkSecondaryFixed,
                 fontSize = 10.sp,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis
@@ -254,7 +256,7 @@ private fun ProductInfo(
             Spacer(modifier = Modifier.height(2.dp))
             PzIconText(
                 text = title,
-                textColor = pzDarkSecondaryFixed,
+                contentColor = pzDarkSecondaryFixed,
                 fontSize = 10.sp,
                 maxLines = 2,
                 overflow = TextOverflow.Ellipsis
@@ -283,7 +285,7 @@ private fun ProductInfo(
                         Column {
                             if (showPrice) PzIconText(
                                 text = amount.valueString.orEmpty(),
-                                textColor = pzBlack,
+                                contentColor = pzBlack,
                                 fontSize = 16.sp,
                                 fontWeight = FontWeight.Bold
                             )
@@ -292,9 +294,9 @@ private fun ProductInfo(
                                 Spacer(modifier = Modifier.size(2.dp))
                                 PzIconText(
                                     text = listingPrice?.valueString.orEmpty(),
-                                    textColor = pzDarkSecondaryFixed,
+                                    contentColor = pzDarkSecondaryFixed,
                                     fontSize = 10.sp,
-                                    isStrikeThrough = true
+                                    textStyle = TextStyle(textDecoration = TextDecoration.LineThrough)
                                 )
                             }
                         }
@@ -302,7 +304,7 @@ private fun ProductInfo(
                         Row(verticalAlignment = Alignment.CenterVertically) {
                             if (showPrice) PzIconText(
                                 text = amount.valueString.orEmpty(),
-                                textColor = pzBlack,
+                                contentColor = pzBlack,
                                 fontSize = 16.sp
                             )
 
@@ -310,9 +312,9 @@ private fun ProductInfo(
                                 Spacer(modifier = Modifier.width(4.dp))
                                 PzIconText(
                                     text = listingPrice?.valueString.orEmpty(),
-                                    textColor = pzDarkSecondaryFixed,
+                                    contentColor = pzDarkSecondaryFixed,
                                     fontSize = 10.sp,
-                                    isStrikeThrough = true
+                                    textStyle = TextStyle(textDecoration = TextDecoration.LineThrough)
                                 )
                             }
                         }
@@ -365,23 +367,23 @@ private fun BottomSection(
                 PzIconText(
                     modifier = Modifier.size(width = 25.dp, height = 20.dp),
                     text = "Plus",
-                    textColor = pzLightPrimary,
+                    contentColor = pzLightPrimary,
                     fontSize = 12.sp,
                     fontWeight = FontWeight(700),
-                    padding = PaddingValues(vertical = 2.dp)
+                    contentPadding = PaddingValues(vertical = 2.dp)
                 )
 
                 PzIconText(
                     text = " ile ",
-                    textColor = pzBlack,
+                    contentColor = pzBlack,
                     fontSize = 12.sp,
                     fontWeight = FontWeight(400),
-                    padding = PaddingValues(vertical = 2.dp)
+                    contentPadding = PaddingValues(vertical = 2.dp)
                 )
 
                 PzIconText(
                     text = plusPrice?.wholePartString.orEmpty(),
-                    textColor = pzBlack,
+                    contentColor = pzBlack,
                     fontSize = 16.sp,
                     fontWeight = FontWeight(700)
                 )
@@ -390,10 +392,10 @@ private fun BottomSection(
                 // 16sp followed by ",50 TL" at 10sp.
                 PzIconText(
                     text = "," + plusPrice?.fractionPartString.orEmpty() + " TL",
-                    textColor = pzBlack,
+                    contentColor = pzBlack,
                     fontSize = 10.sp,
                     fontWeight = FontWeight(400),
-                    padding = PaddingValues(top = 1.dp)
+                    contentPadding = PaddingValues(top = 1.dp)
                 )
             }
         }
@@ -421,25 +423,25 @@ private fun BottomSection(
                 PzIconText(
                     modifier = Modifier.wrapContentWidth(),
                     text = dynamicStringResource("MARKET_TEXT_YOUR_EARNING", MarketR.string.pz_market_your_earning),
-                    textColor = pzLightSecondary,
+                    contentColor = pzLightSecondary,
                     fontSize = 10.sp,
-                    padding = PaddingValues(horizontal = 2.dp, vertical = 4.dp)
+                    contentPadding = PaddingValues(horizontal = 2.dp, vertical = 4.dp)
                 )
                 Spacer(modifier = Modifier.width(4.dp))
                 PzIconText(
                     modifier = Modifier.wrapContentHeight(),
                     text = discountPrice?.valueString.orEmpty(),
-                    textColor = pzLightSecondary,
+                    contentColor = pzLightSecondary,
                     fontSize = 12.sp,
-                    style = MaterialTheme.typography.bodyMedium,
-                    padding = PaddingValues(start = 0.dp, top = 0.dp, end = 0.dp, bottom = 2.dp)
+                    textStyle = MaterialTheme.typography.bodyMedium,
+                    contentPadding = PaddingValues(start = 0.dp, top = 0.dp, end = 0.dp, bottom = 2.dp)
                 )
 
                 PzButton(
                     modifier = Modifier.size(16.dp),
                     icon = painterResource(id = R.drawable.pz_ic_market_drawable_arrow_down_darkblue),
-                    backgroundColorToUse = pzLightSecondaryTransparentFull,
-                    padding = PaddingValues(1.dp),
+                    containerColor = pzLightSecondaryTransparentFull,
+                    contentPadding = PaddingValues(1.dp),
                     onClick = onClick
                 )
             }
@@ -459,13 +461,13 @@ fun OutOfStockView(title: String?) {
         verticalArrangement = Arrangement.Center
     ) {
         if (!title.isNullOrEmpty()) {
-            PzIconText(text = title, textColor = pzDarkSecondaryFixed, fontSize = 10.sp)
+            PzIconText(text = title, contentColor = pzDarkSecondaryFixed, fontSize = 10.sp)
         }
         PzIconText(
             text = "Stokta Yok",
             icon = {},
-            textColor = pzLightOnSurfaceVariant,
-            style = pzTypography.bodyMedium
+            contentColor = pzLightOnSurfaceVariant,
+            textStyle = pzTypography.bodyMedium
         )
     }
 }
@@ -496,8 +498,8 @@ private fun RowScope.QuantityControls(
                 modifier = Modifier.size(28.dp),
                 icon = painterResource(id = if (product.minBuyingQuantity.orZero() > (quantity - product.quantityIncrease.orZero())) R.drawable.pz_ic_trash else R.drawable.pz_ic_minus),
                 iconSize = 14.dp,
-                backgroundColorToUse = pzLightSecondaryTransparentFull,
-                iconTintColor = pzGrayscale400,
+                containerColor = pzLightSecondaryTransparentFull,
+                iconTint = pzGrayscale400,
                 borderWidth = 1.dp,
                 onClick = {
                     onMinusClick(quantity, product, onQuantityChanged, actions)
@@ -508,7 +510,7 @@ private fun RowScope.QuantityControls(
                     .widthIn(min = 48.dp)
                     .align(Alignment.CenterVertically),
                 text = product.getSimpleQuantityString(quantity),
-                textColor = pzBlack,
+                color = pzBlack,
                 textAlign = TextAlign.Center,
                 style = pzTypography.bodyLarge
             )
@@ -518,8 +520,8 @@ private fun RowScope.QuantityControls(
             modifier = Modifier.size(28.dp),
             icon = painterResource(id = R.drawable.pz_ic_plus),
             iconSize = 14.dp,
-            backgroundColorToUse = pzLightSecondaryTransparentFull,
-            iconTintColor = pzGrayscale400,
+            containerColor = pzLightSecondaryTransparentFull,
+            iconTint = pzGrayscale400,
             borderWidth = 1.dp,
             onClick = {
                 onPlusClick(quantity, maxQuantity, product, onQuantityChanged, actions) {

@@ -22,7 +22,7 @@ import coil3.compose.AsyncImage
 import tr.com.seldefen.pazarama.composables.buttons.PzButton
 import tr.com.seldefen.pazarama.composables.texts.PzIconText
 import tr.com.seldefen.pazarama.resources.R
-import tr.com.seldefen.pazarama.theme.PzLightOnPrimary
+import tr.com.seldefen.pazarama.theme.pzLightOnPrimary
 
 /**
  * Defaults onClick to a no-op, so the button does nothing unless the caller passes a handler.
@@ -37,7 +37,7 @@ fun EmptyBasketSection(
     Column(
         Modifier
             .fillMaxWidth()
-            .background(PzLightOnPrimary)
+            .background(pzLightOnPrimary)
             .padding(horizontal = 12.dp, vertical = 16.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start

@@ -25,7 +25,7 @@ fun AddCouponButton(
             onClick(uiModel)
         },
         text = uiModel.buttonText,
-        iconWithText = {
+        icon = {
             AsyncImage(
                 model = R.drawable.pz_ic_plus,
                 contentDescription = null,
@@ -34,7 +34,7 @@ fun AddCouponButton(
                     .padding(2.dp),
             )
         },
-        textColor = pzLightPrimary,
+        contentColor = pzLightPrimary,
         fontSize = 12.sp
 
     )

@@ -48,8 +48,7 @@ fun BasketApplyCouponScreen(
     // Both dismiss paths reset the apply result after closing, so the next opening does not start
     // from, and react to, the previous result.
     PzBottomSheet(
-        bottomSheetState = state,
-        isExpandEnabled = true,
+        state = state,
         onDismiss = {
             onDismiss()
             viewModel.resetApplyCoupon()

@@ -141,7 +141,7 @@ private fun SheetHeader(sheetType: SheetTypeEnum, onDismiss: () -> Unit) {
         PzIconText(
             modifier = Modifier.fillMaxWidth(),
             text = title,
-            color = pzBlack,
+            contentColor = pzBlack,
             fontSize = 20.sp,
             textAlign = TextAlign.Center
         )
@@ -218,7 +218,7 @@ private fun DiscountAmountCard(
         PzIconText(
             modifier = Modifier.fillMaxWidth(),
             text = title,
-            color = pzBlack,
+            contentColor = pzBlack,
             fontSize = 12.sp
         )
         PzIconText(
@@ -226,7 +226,7 @@ private fun DiscountAmountCard(
                 .fillMaxWidth()
                 .padding(top = 12.dp),
             text = amount,
-            color = if (isUsed) pzBlack else pzBlue500,
+            contentColor = if (isUsed) pzBlack else pzBlue500,
             fontSize = 16.sp
         )
     }
@@ -260,7 +260,7 @@ private fun DetailSheetContent(coupons: Coupons, sheetType: SheetTypeEnum) {
                 .background(pzBlue500, RoundedCornerShape(4.dp))
                 .padding(3.dp),
             text = coupons.requirementInfoText ?: "",
-            color = pzWhite,
+            contentColor = pzWhite,
             fontSize = 11.sp
         )
     }

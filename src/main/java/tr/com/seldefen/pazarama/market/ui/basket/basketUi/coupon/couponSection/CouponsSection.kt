@@ -48,8 +48,7 @@ fun CouponsSection(
         // alongside it. hasCampaign is forwarded unchanged from the section model.
         AddCouponButton(
             uiModel = AddCouponButtonUIModel(
-                buttonText = PzDataManager.pazaramaAppTextKeys.ADD_COUPON_CODE.dynamicStringResource(
-                    R.string.pz_add_coupon
+                buttonText = dynamicStringResource(PzDataManager.pazaramaAppTextKeys.ADD_COUPON_CODE, R.string.pz_add_coupon
                 ),
                 hasCampaign = uiModel.hasCampaign
             ),

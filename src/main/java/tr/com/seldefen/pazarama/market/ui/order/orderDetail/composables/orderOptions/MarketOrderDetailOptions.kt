@@ -60,7 +60,7 @@ fun MarketOrderDetailOptions(
             OrderDetailOptionButton(
                 modifier = Modifier
                     .weight(1f),
-                text = "MARKET_TEXT_DEMAND_ORDER".dynamicStringResource(R.string.pz_marketPz_demand_order),
+                text = dynamicStringResource("MARKET_TEXT_DEMAND_ORDER", R.string.pz_marketPz_demand_order),
                 icon = ResourcesR.drawable.pz_ic_resource_return,
                 color = MaterialTheme.colorScheme.primary,
                 enabled = uiModel.returnAvailable,
@@ -77,7 +77,7 @@ fun MarketOrderDetailOptions(
             OrderDetailOptionButton(
                 modifier = Modifier
                     .weight(1f),
-                text = "MARKET_TEXT_CANCEL_ORDER".dynamicStringResource(ResourcesR.string.pz_order_cancel_all),
+                text = dynamicStringResource("MARKET_TEXT_CANCEL_ORDER", ResourcesR.string.pz_order_cancel_all),
                 icon = ResourcesR.drawable.pz_orders_ic_cancel_active,
                 color = MaterialTheme.colorScheme.error,
                 enabled = uiModel.cancelAvailable,
@@ -97,7 +97,7 @@ fun MarketOrderDetailOptions(
         OrderDetailOptionButton(
             modifier = Modifier
                 .fillMaxWidth(),
-            text = "MARKET_TEXT_REPEAT_ORDER".dynamicStringResource(R.string.pz_marketPz_repeat_order),
+            text = dynamicStringResource("MARKET_TEXT_REPEAT_ORDER", R.string.pz_marketPz_repeat_order),
             icon = null,
             color = MaterialTheme.colorScheme.primary,
             enabled = uiModel.repeatAvailable,

@@ -342,7 +342,7 @@ private fun OrderStatusSection(model: MarketOrderListUIModel) {
                         modifier = Modifier.align(Alignment.Center),
                         text = "+${model.remainingItemCount} ürün",
                         color = pzLightSecondary,
-                        typography = pzTypography.bodySmall.copy(fontSize = 12.sp),
+                        style = pzTypography.bodySmall.copy(fontSize = 12.sp),
                         maxLines = 1,
                         textAlign = TextAlign.Center
                     )

@@ -27,8 +27,8 @@ fun OrderTypeButton(
     PzCustomButton(
         modifier = Modifier.height(34.dp),
         text = dynamicStringResource(
-            keyValue = textKey,
-            defaultStringRes = defaultStringRes
+            remoteStr = textKey,
+            id = defaultStringRes
         ),
         isSelected = isSelected,
         backgroundColor = Color.Blue,
