@@ -79,9 +79,9 @@ internal fun NavGraphBuilder.infoBottomSheetDialog(
 
         PzInfoBottomSheet(
             arg = bottomSheetData,
-            onApply = onApply,
-            onCancel = onCancel,
-            onDismiss = onDismiss
+            onApplyClick = onApply,
+            onCancelClick = onCancel,
+            onDismissRequest = onDismiss
         )
     }
 }
@@ -104,7 +104,7 @@ private fun parseInfoBottomSheetArgs(arguments: Bundle?): InfoBottomSheetArg {
         icon = iconResId,
         title = title,
         description = description,
-        type = type,
+        typeBottomSheet = type,
         applyText = applyText,
         cancelText = cancelText
     )

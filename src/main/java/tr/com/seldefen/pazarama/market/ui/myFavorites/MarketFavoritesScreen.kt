@@ -223,7 +223,7 @@ fun MarketFavoritesScreen(
         Column {
             PzDataManager.getPazaramaAppTextKeys()
             PzCenterAlignedTopAppBar(
-                onBackClick = if (showBackButton.value) {
+                onNavigationClick = if (showBackButton.value) {
                     {
                         favoritesViewModel.onAction(MarketFavoritesNavigation.OnNavigateBack)
                     }

@@ -83,7 +83,7 @@ fun MarketProductListScreen(
             horizontalAlignment = Alignment.Start
         ) {
             PzCenterAlignedTopAppBar(
-                onNavigationIconClick = {
+                onNavigationClick = {
                     productListViewModel.onAction(MarketProductListNavigation.OnNavigateBack)
                 },
                 title = dynamicStringResource(

@@ -255,9 +255,9 @@ private fun ProfileWarningSection(
     if (response != null) {
         ProfilePlusWarningCard(
             modifier = Modifier.padding(horizontal = 12.dp),
-            response = response,
-            onCloseClick = onCloseClick,
-            onBannerClick = onBannerClick
+            plusSubscriptionBannerResponse = response,
+            onClose = onCloseClick,
+            onNavigateDeeplink = onBannerClick
         )
     }
 }
@@ -287,8 +287,8 @@ private fun ProfilePlusBadgeSection(
 ) {
     ProfilePlusBadge(
         modifier = Modifier.padding(horizontal = 12.dp),
-        onPlusBadgeClicked = onPlusBadgeClick,
-        isUserPlusMember = PzLoginManager.plusStatusResponse.isPlusMember.orFalse()
+        onClick = onPlusBadgeClick,
+        isPlusMember = PzLoginManager.plusStatusResponse.isPlusMember.orFalse()
     )
 }
 

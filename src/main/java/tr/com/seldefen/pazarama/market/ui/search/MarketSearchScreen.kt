@@ -94,7 +94,7 @@ fun MarketSearchScreen(
                 title = dynamicStringResource(
                     PzDataManager.pazaramaAppTextKeys.MARKET_TEXT_SEARCH,
                     R.string.pz_market_search
-                ), onBackButtonClick = if (isBackEnabled == true) {
+                ), onNavigationClick = if (isBackEnabled == true) {
                     { searchViewModel.onAction(MarketSearchNavigation.OnNavigateBack) }
                 } else null)
             MarketSearchContent(

@@ -338,43 +338,43 @@ fun MarketAddAddressScreen(
     } else {
         // Cancel goes to the activity's back dispatcher. Nothing happens if the activity is not a
         // ComponentActivity.
-        content { (activity as? ComponentActivity)?.onBackPressedDispatcher?.l() }
+        content { (activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() }
     }
 
     val locationSettingDialogArgs = InfoBottomSheetArg(
-        description = dynamicStringResource(
+        title = dynamicStringResource(
             "MARKET_TEXT_LOCATION_SETTINGS_QUESTION",
             R.string.pz_market_location_settings_question,
         ),
-        footerInfoText = dynamicStringResource(
+        description = dynamicStringResource(
             "MARKET_TEXT_LOCATION_SETTINGS_DESCRIPTION",
             R.string.pz_market_location_settings_description,
         ),
         typeBottomSheet = TypeBottomSheetEnum.HORIZONTAL_TWO_BUTTON,
-        goBackText = dynamicStringResource(
+        cancelText = dynamicStringResource(
             "CANCEL",
             tr.com.seldefen.pazarama.resources.R.string.pz_cancel,
         ),
-        operationText = dynamicStringResource(
+        applyText = dynamicStringResource(
             "GO_TO_SETTINGS",
             tr.com.seldefen.pazarama.resources.R.string.pz_go_to_settings,
         ),
     )
     val locationPermissionDialogArgs = InfoBottomSheetArg(
-        description = dynamicStringResource(
+        title = dynamicStringResource(
             "MARKET_LOCATION_PERMISSION_QUESTION",
             R.string.pz_market_location_permission_question,
         ),
-        footerInfoText = dynamicStringResource(
+        description = dynamicStringResource(
             "MARKET_LOCATION_PERMISSION_DESCRIPTION",
             R.string.pz_market_location_permission_description,
         ),
         typeBottomSheet = TypeBottomSheetEnum.HORIZONTAL_TWO_BUTTON,
-        goBackText = dynamicStringResource(
+        cancelText = dynamicStringResource(
             "CANCEL",
             tr.com.seldefen.pazarama.resources.R.string.pz_cancel,
         ),
-        operationText = dynamicStringResource(
+        applyText = dynamicStringResource(
             "GO_TO_SETTINGS",
             tr.com.seldefen.pazarama.resources.R.string.pz_go_to_settings,
         ),

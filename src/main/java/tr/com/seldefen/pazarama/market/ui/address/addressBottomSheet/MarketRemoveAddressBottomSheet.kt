@@ -164,9 +164,9 @@ fun RemoveBottomSheetContent(
         // anything else runs onDismiss. The handler is remembered against both lambdas, so it is
         // rebuilt only when one of them changes.
         HorizontalTwoButton(
-            button1Text = "Vazgeç",
-            button2Text = "Adresi Sil",
-            onTwoButtonClick = remember(onDismiss, onClick) {
+            cancelText = "Vazgeç",
+            applyText = "Adresi Sil",
+            onClick = remember(onDismiss, onClick) {
                 { isButton2Click ->
                     if (isButton2Click) onClick() else onDismiss()
                 }

@@ -425,7 +425,7 @@ private fun AddressDetailHeader(
         Spacer(modifier = Modifier.height(6.dp))
         // Any non-null addressId gives the edit title, including a blank one.
         PzCenterAlignedTopAppBar(
-            onBackClick = onBackClick,
+            onNavigationClick = onBackClick,
             title = if (params?.addressId != null)
                 "Adresi Düzenle"
             else

@@ -65,7 +65,7 @@ fun MarketSelectDeliveryScreen(
     Scaffold(topBar = {
         PzCenterAlignedTopAppBar(
             title = deliverySlots?.title ?: "Teslimat Tipini Seç",
-            onBackClick = { viewModel.onAction(MarketAddressNavigation.OnNavigateBack) }
+            onNavigationClick = { viewModel.onAction(MarketAddressNavigation.OnNavigateBack) }
         )
     }) { contentPadding ->
         Column(

@@ -44,9 +44,9 @@ fun BasketResponseEffect(
                     basketViewModel.couponLimitBottomSheetState.show(
                         InfoBottomSheetArg(
                             title = it.title,
-                            headerString = it.bodyTexts?.firstOrNull().orEmpty(),
-                            typeBottomSheetEnum = TypeBottomSheetEnum.ONE_BUTTON,
-                            buttonText = PzContextManager.getString(R.string.pz_back_to_basket)
+                            description = it.bodyTexts?.firstOrNull().orEmpty(),
+                            typeBottomSheet = TypeBottomSheetEnum.ONE_BUTTON,
+                            applyText = PzContextManager.getString(R.string.pz_back_to_basket)
                         )
                     )
                 } else if (it.messageType == MessageType.ERROR.type) {
@@ -57,7 +57,7 @@ fun BasketResponseEffect(
                         basketViewModel.couponLimitBottomSheetState.show(
                             InfoBottomSheetArg(
                                 title = response.remainingInfosForCodes?.first()?.title,
-                                htmlHeaderString = buildAnnotatedString {
+                                descriptionAnnotated = buildAnnotatedString {
                                     append(
                                         response.remainingInfosForCodes?.first()?.bodyTexts?.first().orEmpty()
                                     )
@@ -72,8 +72,8 @@ fun BasketResponseEffect(
                                         }
                                     }
                                 },
-                                typeBottomSheetEnum = TypeBottomSheetEnum.ONE_BUTTON,
-                                buttonText = PzContextManager.getString(R.string.pz_cancel)
+                                typeBottomSheet = TypeBottomSheetEnum.ONE_BUTTON,
+                                applyText = PzContextManager.getString(R.string.pz_cancel)
                             )
                         )
                         // Clears the stored remaining-code info right after the sheet is built

@@ -178,7 +178,7 @@ fun FastDeliveryView(
             // The radio and the whole row call the same onSelect, so tapping either one selects
             // the fast slot.
             if (showRadio)
-                PzRadioButton(isChecked = isChecked, onClick = {
+                PzRadioButton(selected = isChecked, onClick = {
                     onSelect(fastDeliverySlot)
                 })
             Column(
@@ -200,10 +200,10 @@ fun FastDeliveryView(
                 )
                 Text(
                     text = buildHighlightedText(
-                        text = "Teslimat Ücreti: ${fastDeliverySlot.serviceFee} $currency",
-                        highlightedText = "${fastDeliverySlot.serviceFee} $currency",
+                        fullText = "Teslimat Ücreti: ${fastDeliverySlot.serviceFee} $currency",
+                        keyword = "${fastDeliverySlot.serviceFee} $currency",
                         textColor = pzLightOnSurfaceVariant,
-                        spanColor = pzLightSecondary
+                        highlightColor = pzLightSecondary
                     ),
                     color = pzLightOnSurfaceVariant,
                     style = pzTypography.bodySmall,
@@ -269,7 +269,7 @@ fun AppointmentDeliveryView(
                 horizontalArrangement = Arrangement.spacedBy(12.dp)
             ) {
                 // Unlike the row, the radio does nothing when no slot is available.
-                if (showRadio) PzRadioButton(isChecked = isChecked, onClick = {
+                if (showRadio) PzRadioButton(selected = isChecked, onClick = {
                     if (nearestSlot != null) onSelect(
                         SelectDeliveryTypeEnums.TYPE,
                         nearestSlot
@@ -285,10 +285,10 @@ fun AppointmentDeliveryView(
                     )
                     Text(
                         text = buildHighlightedText(
-                            text = "En Yakın: ${nearestSlot?.dayName} ${nearestSlot?.slotStartTime} - ${nearestSlot?.slotEndTime}",
-                            highlightedText = "${nearestSlot?.dayName} ${nearestSlot?.slotStartTime} - ${nearestSlot?.slotEndTime}",
+                            fullText = "En Yakın: ${nearestSlot?.dayName} ${nearestSlot?.slotStartTime} - ${nearestSlot?.slotEndTime}",
+                            keyword = "${nearestSlot?.dayName} ${nearestSlot?.slotStartTime} - ${nearestSlot?.slotEndTime}",
                             textColor = pzLightOnSurfaceVariant,
-                            spanColor = pzLightSecondary
+                            highlightColor = pzLightSecondary
                         ),
                         style = pzTypography.bodySmall,
                         modifier = Modifier.fillMaxWidth(),

@@ -371,10 +371,10 @@ class MarketBasketViewModel(
                                 MessageType.SHEET.type -> {
                                     couponLimitBottomSheetState.show(
                                         InfoBottomSheetArg(
-                                            titleText = it.title,
-                                            bodyText = it.bodyTexts?.firstOrNull() ?: "",
-                                            typeEnum = TypeBottomSheetEnum.ONE_BUTTON,
-                                            infoButtonText = PzContextManager.getString(
+                                            title = it.title,
+                                            description = it.bodyTexts?.firstOrNull() ?: "",
+                                            typeBottomSheet = TypeBottomSheetEnum.ONE_BUTTON,
+                                            applyText = PzContextManager.getString(
                                                 tr.com.seldefen.pazarama.resources.R.string.pz_back_to_basket
                                             )
                                         )

@@ -154,8 +154,8 @@ fun MarketOrderDetailScreen(
         orderDetailUIEvent?.let {
             if (viewModel.invoiceLinksBottomSheetState.isVisible) {
                 PzWebViewBottomSheet(
-                    bottomSheetState = viewModel.invoiceLinksBottomSheetState,
-                    url = viewModel.invoiceLinksBottomSheetState.bottomSheetData,
+                    state = viewModel.invoiceLinksBottomSheetState,
+                    initialLandingPageUrl = viewModel.invoiceLinksBottomSheetState.bottomSheetData,
                 )
             }
 
@@ -163,7 +163,7 @@ fun MarketOrderDetailScreen(
             // passed to show(). If that response is not loaded yet, the sheet gets null.
             if (viewModel.contractBottomSheetState.isVisible) {
                 PzWebViewBottomSheet(
-                    bottomSheetState = viewModel.contractBottomSheetState,
+                    state = viewModel.contractBottomSheetState,
                     html = viewModel.agreementItemsResponse.value?.text,
                 )
             }
@@ -260,7 +260,7 @@ fun OrderDetailContent(
     Scaffold(
         topBar = {
             PzCenterAlignedTopAppBar(
-                onNavigateBack = onNavigateBack,
+                onNavigationClick = onNavigateBack,
                 title = dynamicStringResource(
                     remoteStr = PzDataManager.pazaramaAppTextKeys.ORDER_DETAIL,
                     id = R.string.pz_order_detail_title

@@ -122,8 +122,8 @@ private fun OrderListContent(
             // EmptyMessageContentClicked to the view model.
             if (state.items.isEmpty()) {
                 EmptyMessageContent(
-                    message = viewModel.emptyContainerMessage.messageText,
-                    buttonContent = {
+                    title = viewModel.emptyContainerMessage.messageText,
+                    content = {
                         PzButton(
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -136,7 +136,7 @@ private fun OrderListContent(
                             },
                         )
                     },
-                    icon = viewModel.emptyContainerMessage.icon,
+                    iconRes = viewModel.emptyContainerMessage.icon,
                 )
             } else {
                 // Scrolling to the end asks for more with isRefresh = false, so the loaded list is
@@ -161,7 +161,7 @@ private fun OrderListContent(
 @Composable
 private fun OrderListTopBar(onBack: () -> Unit) {
     PzCenterAlignedTopAppBar(
-        onBack = onBack,
-        prompt = dynamicStringResource(PzDataManager.pazaramaAppTextKeys.MY_ORDERS, stringResource = R.string.pz_orders_title)
+        onNavigationClick = onBack,
+        title = dynamicStringResource(PzDataManager.pazaramaAppTextKeys.MY_ORDERS, stringResource = R.string.pz_orders_title)
     )
 }

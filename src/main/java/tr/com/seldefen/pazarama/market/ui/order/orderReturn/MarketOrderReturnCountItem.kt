@@ -40,7 +40,7 @@ class MarketOrderReturnCountItem(
                 .padding(horizontal = 16.dp, vertical = 12.dp)
                 .fillMaxWidth(),
             text = "$indx adet",
-            isSelected = indx == bottomSheetState.bottomSheetData?.refundCount?.toInt() ?: 1,
+            selected = indx == bottomSheetState.bottomSheetData?.refundCount?.toInt() ?: 1,
             onClick = remember(onItemCountSelected, indx, bottomSheetState) {
                 {
                     // The model is read from the sheet state when clicked, before the sheet is

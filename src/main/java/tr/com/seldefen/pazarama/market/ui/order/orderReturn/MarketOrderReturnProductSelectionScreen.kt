@@ -173,7 +173,7 @@ fun MarketOrderReturnProductSelectionContent(
         topBar = {
             PzCenterAlignedTopAppBar(
                 title = stringResource(R.string.pz_title_select_product),
-                onNavigationClicked = onBack
+                onNavigationClick = onBack
             )
         },
         bottomBar = {

@@ -330,7 +330,7 @@ fun ReturnDetailScreen(
             with(PzDataManager.getPazaramaAppTextKeys()) {
                 PzCenterAlignedTopAppBar(
                     title = dynamicStringResource(CREATE_REQUEST, R.string.pz_title_products_to_return_reason),
-                    onBackClick = onBack
+                    onNavigationClick = onBack
                 )
             }
         },

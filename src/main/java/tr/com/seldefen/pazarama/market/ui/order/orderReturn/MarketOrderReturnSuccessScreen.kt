@@ -53,7 +53,7 @@ fun MarketOrderReturnSuccessScreenContent(
     Scaffold(topBar = {
         PzCenterAlignedTopAppBar(
             title = dynamicStringResource(remoteStr = "CREATE_REQUEST", id = R.string.pz_order_make_demand),
-            onBackClick = onDismissRequest
+            onNavigationClick = onDismissRequest
         )
     }) { contentPadding ->
         Column(

@@ -67,7 +67,7 @@ fun TypesScreen(
     Scaffold(
         topBar = {
             PzDataManager.pazaramaAppTextKeys
-            PzCenterAlignedTopAppBar(onProfileClick = { onBack() }, title = dynamicStringResource("WHAT_IS_RETURN_REASON", R.string.pz_refund_reason_text))
+            PzCenterAlignedTopAppBar(onNavigationClick = { onBack() }, title = dynamicStringResource("WHAT_IS_RETURN_REASON", R.string.pz_refund_reason_text))
         },
         bottomBar = {
             PzButton(

@@ -64,15 +64,15 @@ fun DetailPlusBottomBand(
         Text(
             text = buildHighlightedText(
                 fullText = text,
-                highlightedText = boldText,
-                normalTextColor = pzLightOnSurface,
-                accentTextColor = pzLightOnSurface,
-                primaryStyle = pzTypography.primaryStyle.fontStyle,
-                secondaryStyle = pzTypography.secondaryStyle.fontStyle
+                keyword = boldText,
+                textColor = pzLightOnSurface,
+                highlightColor = pzLightOnSurface,
+                highlightFontStyle = pzTypography.bodyMedium.fontStyle,
+                textFontStyle = pzTypography.bodySmall.fontStyle
             ),
             color = pzLightOnSurface,
             textAlign = TextAlign.Center,
-            style = pzTypography.secondaryStyle,
+            style = pzTypography.bodySmall,
             modifier = Modifier
         )
         // Shown only when the user is known not to be a Plus member

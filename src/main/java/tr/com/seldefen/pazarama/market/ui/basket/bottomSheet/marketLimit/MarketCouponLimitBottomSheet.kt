@@ -15,19 +15,19 @@ fun MarketCouponLimitBottomSheet(
     // Title, description and button text come from the sheet's data; when that data is null they
     // are all passed as null.
     val prmInfoBottomSheetArg = InfoBottomSheetArg(
-        image = R.drawable.pz_ic_error_blue,
+        icon = R.drawable.pz_ic_error_blue,
         title = state.bottomSheetData?.title,
         description = state.bottomSheetData?.description,
         descriptionAnnotated = state.bottomSheetData?.descriptionAnnotated,
-        bottomSheetType = TypeBottomSheetEnum.ONE_BUTTON,
-        firstButtonText = state.bottomSheetData?.cancelText
+        typeBottomSheet = TypeBottomSheetEnum.ONE_BUTTON,
+        applyText = state.bottomSheetData?.cancelText
     )
     // Both button callbacks hide the sheet before calling onDismiss, so the second handler behaves
     // the same even though a one-button type is used.
-    PzInfoBottomSheet(bottomSheetArg = prmInfoBottomSheetArg, onFirstButtonClicked = {
+    PzInfoBottomSheet(arg = prmInfoBottomSheetArg, onApplyClick = {
         state.hide()
         onDismiss()
-    }, onSecondButtonClicked = {
+    }, onCancelClick = {
         state.hide()
         onDismiss()
     })

@@ -189,8 +189,8 @@ fun UpdateBasketBottomSheetContent(data: UpdateBasketBottomSheetUIModel, onGoHom
             }
         }
         VerticalTwoButtonComponent(
-            buttonOneText = dynamicStringResource("BACK_TO_MAIN_PAGE", ResR.string.pz_back_to_home),
-            buttonTwoText = dynamicStringResource("BACK_TO_BASKET", ResR.string.pz_back_to_basket),
+            primaryText = dynamicStringResource("BACK_TO_MAIN_PAGE", ResR.string.pz_back_to_home),
+            secondaryText = dynamicStringResource("BACK_TO_BASKET", ResR.string.pz_back_to_basket),
         ) { isHome ->
             if (isHome) {
                 onGoHome.invoke()

@@ -41,7 +41,7 @@ fun MakeDemandSuccessScreen(
         PzCenterAlignedTopAppBar(title = dynamicStringResource(
             remoteStr = "CREATE_REQUEST",
             id = R.string.pz_order_make_demand),
-            onBackClick = {
+            onNavigationClick = {
                 scope.launch {
                     // Back goes to the Home tab rather than popping to the previous screen, so the
                     // user does not return to the demand form.

@@ -154,7 +154,7 @@ private fun OrderTypeListItem(
             PzRadioButton(
                 selected = selected,
                 text = "",
-                onClicked = onClick,
+                onClick = onClick,
             )
         }
         if (showDivider) {

@@ -82,10 +82,10 @@ fun FreeDeliveryIndicator(
             Text(
                 text = buildHighlightedText(
                     fullText = ui.fullText,
-                    highlightText = ui.fullText,
+                    keyword = ui.fullText,
                     textColor = ui.textColor ?: pzBlack,
                     highlightColor = ui.textColor ?: pzBlack,
-                    highlightFontWeight = FontWeight.Bold
+                    weight = FontWeight.Bold
                 ),
                 modifier = Modifier.padding(
                     end = 8.dp

@@ -126,9 +126,9 @@ fun BasketSellerItem(
 
     // Without actions there is nothing to delete, so swiping is turned off entirely.
     SwipeToDeleteItem(
-        onDeleteClick = { actions?.onDelete(product) },
-        deleteText = deleteText,
-        swipeState = if (actions != null) SwipeState.CLOSED else SwipeState.NO_DRAG
+        onClick = { actions?.onDelete(product) },
+        title = deleteText,
+        state = if (actions != null) SwipeState.CLOSED else SwipeState.NO_DRAG
     ) {
         Row(
             modifier = Modifier

@@ -177,15 +177,15 @@ private fun ConfirmationButtons(
         modifier = Modifier
             .padding(vertical = 12.dp)
             .height(48.dp),
-        rightButtonText = dynamicStringResource(
+        secondButtonText = dynamicStringResource(
             "ADD",
             R.string.pz_basket_coupon_add
         ),
-        leftButtonText = dynamicStringResource(
+        firstButtonText = dynamicStringResource(
             "CANCEL",
             R.string.pz_cancel
         ),
-        onLeftButtonClick = onCancel,
-        onRightButtonClick = onConfirm
+        onFirstClick = onCancel,
+        onSecondClick = onConfirm
     )
 }

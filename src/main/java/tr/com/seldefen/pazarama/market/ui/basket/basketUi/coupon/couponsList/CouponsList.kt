@@ -53,11 +53,11 @@ fun CouponsList(
             val isChecked = appliedCouponIds.contains(coupon.discountCode)
             CouponItem(
                 model = coupon,
-                isChecked = isChecked,
-                onCheckedChange = { checked ->
+                isSelected = isChecked,
+                onClick = { checked ->
                     onCouponClick(CouponsStatusUIModel(checked, coupon.discountCode))
                 },
-                onDetailsClick = {
+                detailClick = {
                     detailsClick(coupon)
                 }
             )

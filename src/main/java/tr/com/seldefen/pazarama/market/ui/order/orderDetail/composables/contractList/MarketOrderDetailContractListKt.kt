@@ -24,8 +24,8 @@ internal fun MarketOrderDetailContractList(
                     .fillMaxWidth()
                     .height(40.dp),
                 text = value,
-                buttonColor = MaterialTheme.colorScheme.primary,
-                fontColor = MaterialTheme.colorScheme.onPrimary,
+                containerColor = MaterialTheme.colorScheme.primary,
+                textColor = MaterialTheme.colorScheme.onPrimary,
             ) {
                 // Passes the whole contract, key included, not just its label.
                 onAction(MarketOrderDetailAction.ContractClicked(contract = it))

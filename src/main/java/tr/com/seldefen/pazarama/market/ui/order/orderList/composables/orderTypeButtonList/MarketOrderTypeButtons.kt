@@ -30,8 +30,8 @@ fun OrderTypeButton(
             remoteStr = textKey,
             id = defaultStringRes
         ),
-        isSelected = isSelected,
-        backgroundColor = Color.Blue,
+        isEnabled = isSelected,
+        color = Color.Blue,
         onClick = onClick,
     )
 }
