@@ -5,6 +5,7 @@ public final class R {
     private R() {}
     
     public static final class drawable {
+        public static int ic_chevron_right = 0x7f08a001;
         public static int pz_market_ic_camera_primary = 2131232545;
         public static int pz_market_ic_close_circle_bg = 2131232546;
         public static int pz_market_ic_delete = 2131232547;
@@ -52,6 +53,8 @@ public final class R {
     }
 
     public static final class string {
+        public static int pz_market_clear_search_history = 0x7f13a001;
+        public static int pz_market_product_goto_home_button = 0x7f13a002;
         public static int pz_marketPz_bag_fee = 2131954477;
         public static int pz_marketPz_cancelled_order = 2131954478;
         public static int pz_marketPz_demand_order = 2131954479;

@@ -32,8 +32,7 @@ class FeatureMarketContractImpl : FeatureMarketContract, KoinComponent {
         // does nothing.
         if (context is PzBaseActivity) {
             (context as NavigationListener).navigate(
-                MarketAddressComposeFragment.newInstance(address),
-                navigateWithAnim = true
+                MarketAddressComposeFragment.newInstance(address)
             )
         }
     }
@@ -45,7 +44,9 @@ class FeatureMarketContractImpl : FeatureMarketContract, KoinComponent {
         // The summary always opens with the PAZARAMA_PLUS checkout channel.
         val intent = featurePaymentRouteContract.getIntentForPaymentSummaryActivity(
             context,
-            PaymentChannelModel(paymentChannel = CheckoutChannel.PAZARAMA_PLUS.type)
+            PaymentChannelModel(paymentChannel = CheckoutChannel.PAZARAMA_PLUS.type),
+            null,
+            null
         )
 
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -68,6 +68,10 @@ import tr.com.seldefen.pazarama.network.request.MarketSearchRequest
 import tr.com.seldefen.pazarama.repository.MarketPaymentRepository
 import tr.com.seldefen.pazarama.useCase.InBoxType
 import tr.com.seldefen.pazarama.useCase.InboxUseCase
+import tr.com.seldefen.pazarama.network.NetworkResult
+import tr.com.seldefen.pazarama.network.response.MarketProductsResult
+import tr.com.seldefen.pazarama.network.response.MarketSearchResult
+import tr.com.seldefen.pazarama.network.response.PazaramaResponse
 
 /**
  * Koin module for the Market feature.
@@ -124,12 +128,12 @@ val marketModule = module {
     // Both filter definitions return MarketFilterViewModel, so callers must pick one by this
     // qualifier. The destructured parameters are read by position: the repository strategy first,
     // then a MarketSearchRequest.
-    factory(qualifier = named("MarketSearchFilterVM")) { (repo: FilterRepositoryStrategy, request: MarketSearchRequest) ->
+    factory(qualifier = named("MarketSearchFilterVM")) { (repo: FilterRepositoryStrategy<MarketSearchRequest, NetworkResult<PazaramaResponse<MarketSearchResult>>>, request: MarketSearchRequest) ->
         MarketFilterViewModel(repo,request)
     }
     // Here the second parameter must be a MarketProductFilterBundle. Passing a MarketSearchRequest
     // to this qualifier fails at the cast.
-    factory(qualifier = named("MarketListFilterVM")) { (repo: FilterRepositoryStrategy, bundle: MarketProductFilterBundle) ->
+    factory(qualifier = named("MarketListFilterVM")) { (repo: FilterRepositoryStrategy<MarketProductFilterBundle, NetworkResult<PazaramaResponse<MarketProductsResult>>>, bundle: MarketProductFilterBundle) ->
         MarketFilterViewModel(repo,bundle)
     }
 

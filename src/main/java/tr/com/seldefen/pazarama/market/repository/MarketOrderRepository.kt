@@ -30,7 +30,7 @@ interface MarketOrderRepository {
     /**
      * The whole result is nullable, so callers must handle null as well as a failed NetworkResult.
      */
-    suspend fun orderCancel(orderId: String?): NetworkResult<PazaramaResponse<MarketOrderCancelResponse>>?
+    suspend fun orderCancel(orderId: String?): NetworkResult<PazaramaResponse<MarketOrderCancelResponse>>
 
     suspend fun orderRefund(req: MarketOrderRefundRequest): NetworkResult<PazaramaResponse<OrderRefundResponse>>
 
@@ -39,7 +39,7 @@ interface MarketOrderRepository {
     /**
      * As with orderCancel, the result itself may be null.
      */
-    suspend fun getOrderDetail(request: MarketOrderDetailRequest): NetworkResult<PazaramaResponse<MarketOrderDetailDTO>>?
+    suspend fun getOrderDetail(request: MarketOrderDetailRequest): NetworkResult<PazaramaResponse<MarketOrderDetailDTO>>
 
     suspend fun agreementItems(id: String): NetworkResult<PazaramaResponse<AgreementItemsResponse>>
 

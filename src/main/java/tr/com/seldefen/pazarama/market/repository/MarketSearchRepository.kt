@@ -13,9 +13,9 @@ import tr.com.seldefen.pazarama.ui.base.BaseRepository
  * as the error states inside the result.
  */
 interface MarketSearchRepository : BaseRepository {
-    suspend fun fetchSearchSuggestions(query: String): NetworkResult<PazaramaResponse<List<MarketSuggestion>>>?
-    suspend fun searchProductsByUrl(url: String, branchId: String): NetworkResult<PazaramaResponse<MarketSearchResult>>?
-    suspend fun searchProducts(request: MarketSearchRequest): NetworkResult<PazaramaResponse<MarketSearchResult>>?
+    suspend fun fetchSearchSuggestions(query: String): NetworkResult<PazaramaResponse<List<MarketSuggestion>>>
+    suspend fun searchProductsByUrl(url: String, branchId: String): NetworkResult<PazaramaResponse<MarketSearchResult>>
+    suspend fun searchProducts(request: MarketSearchRequest): NetworkResult<PazaramaResponse<MarketSearchResult>>
     fun getAllSearchHistory(): List<MarketSearchHistoryEntity>
     /**
      * History methods do not suspend and run on the caller's thread; keep them off the main thread

@@ -16,9 +16,9 @@ import tr.com.seldefen.pazarama.ui.base.BaseRepository
  * separately from a failed result.
  */
 interface ProductsRepository : BaseRepository {
-    suspend fun getCategoryList(): NetworkResult<PazaramaResponse<MarketCategoryResponse>>?
-    suspend fun getProductListByCategory(request: MarketProductListRequest): NetworkResult<PazaramaResponse<MarketProductsResult>>?
-    suspend fun getProductBadgeStampSubtitles(request: ProductTagsRequest): NetworkResult<PazaramaResponse<ProductTagsSubtitles>>?
-    suspend fun searchProductsByUrl(url: String, branchId: String): NetworkResult<PazaramaResponse<MarketSearchResult>>?
-    suspend fun fetchSortingInfo(): NetworkResult<PazaramaResponse<MarketSortingInfoResponse>>?
+    suspend fun getCategoryList(): NetworkResult<PazaramaResponse<MarketCategoryResponse>>
+    suspend fun getProductListByCategory(request: MarketProductListRequest): NetworkResult<PazaramaResponse<MarketProductsResult>>
+    suspend fun getProductBadgeStampSubtitles(request: ProductTagsRequest): NetworkResult<PazaramaResponse<ProductTagsSubtitles>>
+    suspend fun searchProductsByUrl(url: String, branchId: String): NetworkResult<PazaramaResponse<MarketSearchResult>>
+    suspend fun fetchSortingInfo(): NetworkResult<PazaramaResponse<MarketSortingInfoResponse>>
 }

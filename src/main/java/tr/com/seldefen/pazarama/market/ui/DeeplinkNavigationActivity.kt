@@ -71,6 +71,6 @@ class DeeplinkNavigationActivity : PzBaseActivity(R.layout.pz_market_activity_de
         reset: Boolean
     ) {
         // The tab and reset flag are ignored. Only the target screen decides where to go.
-        navigateTarget(this, target)
+        navigateTarget(target)
     }
 }

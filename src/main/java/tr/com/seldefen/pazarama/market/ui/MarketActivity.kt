@@ -187,8 +187,7 @@ fun MainScreen(
                 MarketDestinations.Favorites,
                 MarketDestinations.Pazarama
             ),
-            showLabels = true,
-            showSelectedIndicator = true
+            showLabels = true
         )
     }
 

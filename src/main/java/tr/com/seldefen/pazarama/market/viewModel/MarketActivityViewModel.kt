@@ -29,7 +29,7 @@ class MarketActivityViewModel(
     fun handleDeepLink(uri: Uri?) {
         if (uri == null) return
         val navigation =
-            uri.checkAndReplaceAdjustUrl()
+            checkAndReplaceAdjustUrl(uri)
         // The market home link itself needs no pending navigation
         if (navigation.toString() != PazaramaContainer.pazaramaUrl + "/market") {
             // Stays set until onDeepLinkHandled clears it, so a collector should call that after

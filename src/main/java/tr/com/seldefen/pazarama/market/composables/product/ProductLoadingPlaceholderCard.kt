@@ -9,7 +9,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -61,4 +63,18 @@ private val ProductLoadingPlaceholderCardContent: @Composable ColumnScope.() -> 
             }
         }
     }
+}
+
+/**
+ * The placeholder card shown in product grids while a page loads: the skeleton above in a card
+ * whose height follows its width, so the image block has a bounded height to fill.
+ */
+@Composable
+fun ProductLoadingPlaceholderCard() {
+    Card(
+        modifier = Modifier
+            .fillMaxWidth()
+            .aspectRatio(0.7f),
+        content = ProductLoadingPlaceholderCardContent
+    )
 }

@@ -20,11 +20,11 @@ import tr.com.seldefen.pazarama.ui.base.BaseRepository
  */
 interface MarketBasketMainRepository : BaseRepository {
 
-    suspend fun marketRemoveAllBasket(basketId: String?): NetworkResult<PazaramaResponse<MarketBasketBasketId>>?
-    suspend fun marketCouponBasket(basketId: String?): NetworkResult<PazaramaResponse<DiscountCodeRequest>>?
-    suspend fun marketCheckCouponCode(checkCouponRequest: CheckCouponRequest?): NetworkResult<PazaramaResponse<DiscountCode>>?
-    suspend fun marketPostDiscountCode(postCouponRequest: PostCouponRequest?): NetworkResult<PazaramaResponse<PostDiscountCode>>?
-    suspend fun marketDeleteDiscountCode(deleteCouponRequest: DeleteCouponRequest?): NetworkResult<PazaramaResponse<DeleteDiscountCode>>?
-    suspend fun getIdentityBasket(request: IdentityBasketRequest?): NetworkResult<PazaramaResponse<String>>?
-    suspend fun customerLevels(): NetworkResult<PazaramaResponse<CustomerLevels>>?
+    suspend fun marketRemoveAllBasket(basketId: String?): NetworkResult<PazaramaResponse<MarketBasketBasketId>>
+    suspend fun marketCouponBasket(basketId: String?): NetworkResult<PazaramaResponse<DiscountCodeRequest>>
+    suspend fun marketCheckCouponCode(checkCouponRequest: CheckCouponRequest?): NetworkResult<PazaramaResponse<DiscountCode>>
+    suspend fun marketPostDiscountCode(postCouponRequest: PostCouponRequest?): NetworkResult<PazaramaResponse<PostDiscountCode>>
+    suspend fun marketDeleteDiscountCode(deleteCouponRequest: DeleteCouponRequest?): NetworkResult<PazaramaResponse<DeleteDiscountCode>>
+    suspend fun getIdentityBasket(request: IdentityBasketRequest?): NetworkResult<PazaramaResponse<String>>
+    suspend fun customerLevels(): NetworkResult<PazaramaResponse<CustomerLevels>>
 }

@@ -74,6 +74,7 @@ import tr.com.seldefen.pazarama.market.viewModel.MarketGtmViewModel
 import tr.com.seldefen.pazarama.models.market.DeliverySlot
 import tr.com.seldefen.pazarama.models.market.MarketCategory
 import tr.com.seldefen.pazarama.models.market.SlotMessage
+import tr.com.seldefen.pazarama.network.response.AddressObj
 import tr.com.seldefen.pazarama.network.response.PzBanner
 import tr.com.seldefen.pazarama.network.response.PzBannerItem
 import tr.com.seldefen.pazarama.publishers.BasketItemCountPublisherContract
@@ -138,7 +139,7 @@ fun MarketHomeContent(
     val collapsibleHeight by animateDpAsState(targetHeight, tween(250), label = "collapsibleHeight")
 
     val gridState = rememberLazyGridState()
-    val onCategoryItemVisible = rememberCategoryItemInteractionCallbacks(gtmViewModel)
+    val onCategoryItemVisible = rememberCategoryItemInteractionCallbacks<MarketCategory>(gtmViewModel)
 
     // Pre-compute lambdas to avoid recreation on every recomposition
     val onSetSelectedDeliverySlot = remember<(SelectDeliveryTypeEnums?, DeliverySlot?) -> Unit>(viewModel) {
@@ -282,12 +283,12 @@ fun MarketHomeContent(
                     ) {
                         PzMarketHomeTopBar(
                             hasNotification = hasNotification,
-                            isPlusMember = PzLoginManager.plusStatusResponse.isPlusMember.orFalse(),
-                            onProfileAction = { viewModel.onAction(MarketHomeNavigation.NavigateToProfile) },
+                            isPlusLogo = PzLoginManager.plusStatusResponse.isPlusMember.orFalse(),
+                            onClick = { viewModel.onAction(MarketHomeNavigation.NavigateToProfile) },
                         )
                         AddressInfoView(
                             onSelectAddressClicked = {
-                                viewModel.selectedAddressBottomSheetState.show(selectedAddress)
+                                viewModel.selectedAddressBottomSheetState.show(selectedAddress ?: AddressObj())
                                 sendContentEvent(
                                     gtmViewModel = gtmViewModel,
                                     gtmContentModel = GtmContentModel(

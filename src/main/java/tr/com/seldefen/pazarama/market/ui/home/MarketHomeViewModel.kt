@@ -45,9 +45,9 @@ class MarketHomeViewModel(
 ) : ViewModel() {
 
 
-    val selectedAddressBottomSheetState = PzBottomSheetState<AddressObj?>(null)
+    val selectedAddressBottomSheetState = PzBottomSheetState<AddressObj>(null)
     val selectedDeliveryTypeBottomSheetState = PzBottomSheetState<Boolean>(false)
-    val companyInfoBottomSheetState = PzBottomSheetState<CompanyInfo?>(null)
+    val companyInfoBottomSheetState = PzBottomSheetState<CompanyInfo>(null)
 
 
     private val _homeBanners = MutableStateFlow<List<PzBanner>>(emptyList())
@@ -136,7 +136,7 @@ class MarketHomeViewModel(
 
             when (val response = addressRepository.fetchAddresses(1)) {
                 is NetworkResult.Failure -> {
-                    val message = getNetworkErrorText(response)
+                    val message = response.getNetworkErrorText()
                     showErrorNotification(message)
                     setSelectedAddress(null)
                     setSelectedDeliverySlot(null)
@@ -287,8 +287,8 @@ class MarketHomeViewModel(
 
     fun showErrorNotification(message: String) = viewModelScope.launch {
         NotificationPublisher.sendNotification(
-            notificationTypeCompose = NotificationTypeCompose.ERROR,
-            title = message
+            notificationType = NotificationTypeCompose.ERROR,
+            message = message
         )
     }
 

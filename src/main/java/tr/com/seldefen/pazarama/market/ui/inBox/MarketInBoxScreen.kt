@@ -110,7 +110,7 @@ fun InboxMessageList(
         // on click, but passes only its id to deleteInboxMessage.
         items(messages) { inboxMessage ->
             InboxMessageItem(
-                inboxMessage = inboxMessage,
+                message = inboxMessage,
                 onClick = onClick,
                 onDelete = onDelete
             )

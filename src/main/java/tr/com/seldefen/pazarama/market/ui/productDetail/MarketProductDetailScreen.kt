@@ -173,12 +173,12 @@ fun MarketProductDetailContent(
         // The basket loading indicator is looked up by this product's id. It reflects only add and
         // remove operations on the shown product.
         PzBasketTopBar(
-            totalBasketPrice = screenState.basketTotalValue,
-            loadingState = screenState.productLoadingStates[uiModel.id],
+            basketTotalPrice = screenState.basketTotalValue,
+            state = screenState.productLoadingStates[uiModel.id],
             onBackClick = {
                 onAction(MarketProductDetailNavigation.OnNavigateBack)
             },
-            onCartButtonClick = {
+            onBasketClick = {
                 onAction(MarketProductDetailNavigation.OnNavigateBasket)
             },
         )
@@ -203,7 +203,7 @@ fun MarketProductDetailContent(
                         ),
                     )
                 },
-                isAddToCartDisabled = uiModel.addProductEnabled == false,
+                pagerEnabled = uiModel.addProductEnabled == false,
                 favoritesLoadingStates = screenState.favoritesLoadingStates,
                 favoriteIds = screenState.favoriteIds,
             )

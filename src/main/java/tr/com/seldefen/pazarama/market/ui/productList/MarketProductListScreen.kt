@@ -330,14 +330,14 @@ fun ProductListContent(
         MarketSortBottomSheetScreen(
             bottomSheetState = productListViewModel.sortBottomSheetState,
             sortItemList = uiState.sortList,
-            onSortingSelected = {
+            showAboutSortingScreen = {
                 productListViewModel.onAction(
                     MarketProductListNavigation.NavigateToSortingPanel(
-                        sorting = it
+                        sortingInfo = it
                     )
                 )
             },
-            onTypeSelected = { sortType ->
+            onNavigateBack = { sortType ->
                 productListViewModel.sortProducts(sortType)
             }
         )

@@ -309,7 +309,7 @@ private fun ProfileTopAppBar(
     PzDataManager.pazaramaAppTextKeys
     PzStartAlignedTopAppBar(
         modifier = Modifier.padding(end = 16.dp),
-        navigationIconOnClick = {
+        onBackClick = {
             onClick(ProfileNavigationEvent.OnNavigateBack)
         },
         title = dynamicStringResource("MY_ACCOUNT", R.string.pz_my_account),

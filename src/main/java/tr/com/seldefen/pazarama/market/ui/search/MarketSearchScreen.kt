@@ -39,6 +39,7 @@ import tr.com.seldefen.pazarama.market.R
 import tr.com.seldefen.pazarama.market.analytics.ComposeGtmManager
 import tr.com.seldefen.pazarama.market.composables.SearchTextField
 import tr.com.seldefen.pazarama.market.composables.product.MarketProductListItem
+import tr.com.seldefen.pazarama.market.composables.product.ProductLoadingPlaceholderCard
 import tr.com.seldefen.pazarama.market.enums.SearchProductsListState
 import tr.com.seldefen.pazarama.market.enums.SearchScreenState
 import tr.com.seldefen.pazarama.market.extension.ObserveVisibleItemsInWindow
@@ -391,11 +392,11 @@ fun MarketSearchContent(
                                 // next page. They appear after the real products.
                                 if (uiState.loadingState == LoadingState.Loading) {
                                     items(9) { // Başlangıçta 9 item placeholder
-                                        composeMarketProductPlaceholder()
+                                        ProductLoadingPlaceholderCard()
                                     }
                                 } else if (uiState.loadingState == LoadingState.LoadingMore) {
                                     items(12) { // Sayfa sonuna 12 item placeholder
-                                        composeMarketProductPlaceholder()
+                                        ProductLoadingPlaceholderCard()
                                     }
                                 }
                             }

@@ -440,7 +440,7 @@ class MarketSearchViewModel(
 
     private fun showNotification(message: String) = viewModelScope.launch {
         NotificationPublisher.sendNotification(
-            type = NotificationTypeCompose.ERROR,
+            notificationType = NotificationTypeCompose.ERROR,
             message = message
         )
     }

@@ -218,7 +218,7 @@ class ProductPropertiesViewModel(
                     _updateFavoriteEvent.emit(Pair(newStatus, product))
                 }
                 is NetworkResult.Failure -> {
-                    val errorMessage = getNetworkErrorText(result)
+                    val errorMessage = result.getNetworkErrorText()
                     setFavoriteLoadingState(productId, LoadingState.Error(errorMessage))
                 }
                 null -> {

@@ -184,7 +184,7 @@ fun rememberMarketBasketActions(
                 )
             },
             onPlusMemberClick = {
-                latestBasketMainVm.value.getCustomerLevels_2()
+                latestBasketMainVm.value.loadCustomerLevels()
             },
             sendCartFavoriteGtmViewItemListEvent = { products ->
                 latestGtmVm.value.sendViewItemListEvent(

@@ -120,8 +120,8 @@ fun BasketEarningsView(
 					.fillMaxWidth()
 					.padding(bottom = 10.dp),
 				text = getLocaleText(
-					key = "EARNINGS",
-					default = str(R.string.pz_market_basket_earning)
+					remoteStr = "EARNINGS",
+					localStr = str(R.string.pz_market_basket_earning)
 				),
 				color = Color.Black,
 				fontSize = 20.sp,

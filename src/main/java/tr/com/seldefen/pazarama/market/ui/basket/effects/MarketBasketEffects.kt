@@ -15,6 +15,7 @@ import tr.com.seldefen.pazarama.market.viewModel.MarketGtmViewModel
 import tr.com.seldefen.pazarama.network.request.DiscountCode
 import tr.com.seldefen.pazarama.network.request.DiscountCodeRequest
 import tr.com.seldefen.pazarama.network.request.MarketBasketArg
+import tr.com.seldefen.pazarama.market.ui.home.viewModel.MarketBasketMainNavigation
 
 /**
  * Basket ekranındaki tüm effect'leri tek yerde toplar.
@@ -95,7 +96,7 @@ fun MarketBasketEffects(
     )
 
     BasketResponseEffect(
-        response = latestResponse,
+        basketResponse = latestResponse,
         basketState = latestBasketState,
         basketMainViewModel = latestBasketMainVm,
         basketViewModel = latestBasketVm,
@@ -110,7 +111,7 @@ fun MarketBasketEffects(
         basketMainViewModel = latestBasketMainVm,
         basketState = latestBasketState,
         gtmViewmodel = latestGtmVm,
-        onIdentityBottomSheetDismiss = { latestBasketVm.identityBottomSheetState.hide() },
+        identityBasketSuccess = { latestBasketVm.identityBottomSheetState.hide() },
     )
 
     BasketCustomerLevelsEffect(
@@ -124,4 +125,23 @@ fun MarketBasketEffects(
         basketViewModel = latestBasketVm,
         lifecycleOwner = owner,
     )
+}
+
+/**
+ * Answers the Plus-member tap of the basket: the customer levels that loadCustomerLevels emits
+ * open their page (the level key is the link) unless the customer still needs validation.
+ */
+@Composable
+fun BasketCustomerLevelsEffect(
+    basketMainViewModel: MarketBasketMainViewModel,
+    basketViewModel: MarketBasketViewModel,
+) {
+    LaunchedEffect(basketMainViewModel, basketViewModel) {
+        basketMainViewModel.customerLevels.collect { levels ->
+            val key = levels?.key
+            if (levels?.needValidation != true && !key.isNullOrBlank()) {
+                basketMainViewModel.onAction(MarketBasketMainNavigation.NavigateToDeeplink(key))
+            }
+        }
+    }
 }

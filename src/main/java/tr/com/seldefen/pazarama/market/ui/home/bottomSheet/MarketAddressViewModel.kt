@@ -140,7 +140,7 @@ class MarketAddressViewModel(
         viewModelScope.launch {
             when (val result = repository.getBranchSlots(currentSelectedAddress.id.toString())) {
                 is NetworkResult.Failure -> {
-                    val s = getNetworkErrorText(result)
+                    val s = result.getNetworkErrorText()
                     showErrorNotification(s)
                 }
 
@@ -168,7 +168,7 @@ class MarketAddressViewModel(
                     // all, goes straight home.
                     val shouldShowDeliverySelection =
                         _branchDeliverySlots.value?.fastDeliverySlot.isNotNull() &&
-                                isNotNullOrEmpty(branchSlots.appointmentDeliverySlots)
+                                branchSlots.appointmentDeliverySlots.isNotNullOrEmpty()
 
                     if (shouldShowDeliverySelection == true) {
                         _navigationEvents.emit(
@@ -212,7 +212,7 @@ class MarketAddressViewModel(
             _loadingState.value = LoadingState.Loading
             when (val result = repository.createAddress(marketCreateAddressRequest)) {
                 is NetworkResult.Failure -> {
-                    val s = getNetworkErrorText(result)
+                    val s = result.getNetworkErrorText()
                     showErrorNotification(s)
                 }
 
@@ -235,7 +235,7 @@ class MarketAddressViewModel(
             _loadingState.value = LoadingState.Loading
             val response = when (val result = repository.getDefaultAddress(marketUpdateAddressRequest)) {
                 is NetworkResult.Failure -> {
-                    val s = getNetworkErrorText(result)
+                    val s = result.getNetworkErrorText()
                     showErrorNotification(s)
                     return@launch
                 }
@@ -265,7 +265,7 @@ class MarketAddressViewModel(
             _loadingState.value = LoadingState.Loading
             when (val result = repository.deleteAddress(id)) {
                 is NetworkResult.Failure -> {
-                    val s = getNetworkErrorText(result)
+                    val s = result.getNetworkErrorText()
                     showErrorNotification(s)
                 }
 
@@ -284,7 +284,7 @@ class MarketAddressViewModel(
         viewModelScope.launch {
             when (val result = repository.fetchAddresses(addressType)) {
                 is NetworkResult.Failure -> {
-                    val s = getNetworkErrorText(result)
+                    val s = result.getNetworkErrorText()
                     showErrorNotification(s)
                 }
 
@@ -326,7 +326,7 @@ class MarketAddressViewModel(
         viewModelScope.launch {
             when (val result = repository.getCityList()) {
                 is NetworkResult.Failure -> {
-                    val s = getNetworkErrorText(result)
+                    val s = result.getNetworkErrorText()
                     showErrorNotification(s)
                 }
 
@@ -341,7 +341,7 @@ class MarketAddressViewModel(
         viewModelScope.launch {
             when (val result = repository.getTaxOfficesList(cityId)) {
                 is NetworkResult.Failure -> {
-                    val s = getNetworkErrorText(result)
+                    val s = result.getNetworkErrorText()
                     showErrorNotification(s)
                 }
 
@@ -428,7 +428,7 @@ class MarketAddressViewModel(
             _loadingState.value = LoadingState.Loading
             when (val result = repository.updateAddress(marketUpdateAddressRequest)) {
                 is NetworkResult.Failure -> {
-                    val s = getNetworkErrorText(result)
+                    val s = result.getNetworkErrorText()
                     showErrorNotification(s)
                 }
 
@@ -459,7 +459,7 @@ class MarketAddressViewModel(
                             // useBaseScreen only silences network failures. An error carried
                             // inside a successful response is still shown.
                             if (useBaseScreen) {
-                                val s = getNetworkErrorText(result)
+                                val s = result.getNetworkErrorText()
                                 showErrorNotification(s)
                             }
                         }

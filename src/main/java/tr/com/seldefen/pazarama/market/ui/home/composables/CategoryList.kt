@@ -58,8 +58,7 @@ fun CategoryList(
         items(categories) { category ->
             CategoryListItem(
                 category = category,
-                categoryActions = categoryActions,
-                isDisabled = isDisabled
+                categoryActions = categoryActions
             )
         }
     }

@@ -102,7 +102,7 @@ fun DeliveryTrackingCard(modifier: Modifier = Modifier, deliveryStatus: MarketOr
             Spacer(modifier = Modifier.height(16.dp))
             // A null status is looked up as 0, and when fromValue finds no match the bar falls
             // back to progress 0, so an unknown status shows an empty bar rather than failing.
-            MultiStageProgressBar(modifier = Modifier.padding(horizontal = 12.dp), progress = MarketOrderStatusEnum.fromValue(deliveryStatus.status.orZero())?.progress().orZero())
+            MultiStageProgressBar(modifier = Modifier.padding(horizontal = 12.dp), completedStages = MarketOrderStatusEnum.fromValue(deliveryStatus.status.orZero())?.progress().orZero())
             Spacer(modifier = Modifier.height(16.dp))
             HorizontalDivider(thickness = 1.dp, color = pzLightOutline)
             // IntrinsicSize.Max fixes the row height to its tallest child, which lets the badge's

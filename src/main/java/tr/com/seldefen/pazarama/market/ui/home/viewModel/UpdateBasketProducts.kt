@@ -20,7 +20,7 @@ suspend fun MarketBasketViewModel.updateBasketProducts(
             // Both flags are cleared on failure so a later add or remove can start again.
             isRemovalInitiated = false
             isAddingInitiated = false
-            val errorMessage = getNetworkErrorText(result)
+            val errorMessage = result.getNetworkErrorText()
             showErrorNotification(errorMessage)
             // Reloads the basket after a failed update so the shown contents match the server.
             getBasketLite(marketBasketAddArg?.toMarketBasketArgs())

@@ -273,7 +273,7 @@ class MarketOrderDetailViewModel(
             is MarketOrderDetailAction.CancelRefund -> cancelStartedRefund(action.refundId)
             is MarketOrderDetailAction.ShowInvoiceReceipt -> {
                 onNavigationEvent(
-                    MarketOrderDetailNavigation.NavigateToShowInvoice(url = action.receiptUrl)
+                    MarketOrderDetailNavigation.NavigateToShowInvoice(receiptUrl = action.receiptUrl)
                 )
             }
         }

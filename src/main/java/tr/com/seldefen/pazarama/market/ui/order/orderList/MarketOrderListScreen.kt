@@ -25,8 +25,8 @@ import tr.com.seldefen.pazarama.market.ui.base.BaseScreen
 import tr.com.seldefen.pazarama.market.ui.order.orderList.bottomSheet.MarketOrderTypeBottomSheetScreen
 import tr.com.seldefen.pazarama.market.ui.order.orderList.composables.orderItemList.MarketOrderItemList
 import tr.com.seldefen.pazarama.market.ui.order.orderList.composables.orderItemList.MarketOrderListUIModel
-import tr.com.seldefen.pazarama.market.ui.order.orderList.composables.orderTypeButtonList.MarketOrderTypeButtons
-import tr.com.seldefen.pazarama.market.ui.order.orderList.composables.sortingPanel.MarketSortingPanel
+import tr.com.seldefen.pazarama.market.ui.order.orderList.composables.orderTypeButtonList.OrderTypeButtons
+import tr.com.seldefen.pazarama.market.ui.order.orderList.composables.sortingPanel.SortingPanel
 import tr.com.seldefen.pazarama.market.ui.order.util.MarketOrderType
 import tr.com.seldefen.pazarama.resources.R
 import tr.com.seldefen.pazarama.util.dynamicStringResource
@@ -100,19 +100,19 @@ private fun OrderListContent(
         verticalArrangement = Arrangement.spacedBy(OrderListConstants.VERTICAL_SPACING)
     ) {
         // With no filter chosen yet, the prompt is an empty string.
-        MarketSortingPanel(
+        SortingPanel(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(end = 10.dp, bottom = 10.dp),
-            onOpenFilter = onOpenFilter,
-            filterPrompt = viewModel.lastSelectedFilterType.value?.label.orEmpty()
+            onClick = onOpenFilter,
+            label = viewModel.lastSelectedFilterType.value?.label.orEmpty()
         )
         // A type change passes the new type with isRefresh = true, so the list is reloaded for
         // that type.
-        MarketOrderTypeButtons(
+        OrderTypeButtons(
             modifier = Modifier.padding(horizontal = OrderListConstants.HORIZONTAL_PADDING),
             orderType = viewModel.currentOrderType.value,
-            onOrderTypeChange = { viewModel.fetchOrderList(it, true) }
+            onClick = { viewModel.fetchOrderList(it, true) }
         )
         
         // Only Success draws the list or the empty message. Any other state shows just the sorting
@@ -149,7 +149,7 @@ private fun OrderListContent(
                         ),
                     orderList = state.items,
                     onClick = { order ->
-                        viewModel.onAction(MarketOrderListAction.OnItemClicked(order = order))
+                        viewModel.onAction(MarketOrderListAction.OnItemClicked(item = order))
                     },
                     loadNextPage = { viewModel.fetchOrderList(isFreshSearch = false) }
                 )

@@ -101,7 +101,7 @@ class MarketOrderReturnSharedViewModel(
                     is NetworkResult.Success -> {
                         _screenStates.emit(
                             MarketOrderReturnProductScreenStates.IsItemReturnableResponse(
-                                isReturnableResponse = response?.data
+                                refundableResponse = response?.data
                             )
                         )
                     }
@@ -122,7 +122,7 @@ class MarketOrderReturnSharedViewModel(
                     is NetworkResult.Success -> {
                         _screenStates.emit(
                             MarketOrderReturnProductScreenStates.ReturnProductsResponse(
-                                returnProductsResponse = response?.data
+                                data = response?.data
                             )
                         )
                         // Set only after emit resumes, so collectors handling
@@ -190,7 +190,7 @@ class MarketOrderReturnSharedViewModel(
                     is NetworkResult.Success -> {
                         _screenStates.emit(
                             MarketOrderReturnProductScreenStates.ReturnSuccess(
-                                orderRefundResponse = response?.data
+                                response = response?.data
                             )
                         )
                     }

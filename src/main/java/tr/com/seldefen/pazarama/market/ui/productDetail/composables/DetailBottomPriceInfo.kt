@@ -31,13 +31,13 @@ fun DetailBottomPriceInfo(
       val prices = productDetail.prices ?: return@Column
       when (prices.viewType) {
         PriceViewType.CAMPAIGN -> {
-          DetailCampaignPriceView(prices = prices)
+          DetailCampaignPriceView(details = prices)
         }
         PriceViewType.SALE -> {
-          DetailDiscountPriceView(prices = prices)
+          DetailDiscountPriceView(details = prices)
         }
         PriceViewType.LIST -> {
-          DetailNormalPriceView(prices = prices)
+          DetailNormalPriceView(details = prices)
         }
       }
     }

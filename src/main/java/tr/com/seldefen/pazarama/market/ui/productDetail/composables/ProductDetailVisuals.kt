@@ -51,7 +51,7 @@ fun ProductDetailVisuals(
     ) {
         ImagePagerWithIndicator(
             imageUrls = images,
-            pagerEnabled = pagerEnabled
+            showBlackAndWhite = pagerEnabled
         ) {
             // This badge sits inside the pager's content slot, so it is laid out with the pager
             // rather than with this Box. Each color falls back to the theme color given to

@@ -235,7 +235,7 @@ fun CategoryPage(
 
         SubCategoriesView(
             subCategoryList = categoriesWithCounts,
-            scrollState = productGridState,
+            productListState = productGridState,
             subCategoryScrollState = chipScrollState,
             selectedSubCategoryIndex = selectedSubCategoryIndex.intValue,
             selectedSubCategoryChanged = { index: Int ->

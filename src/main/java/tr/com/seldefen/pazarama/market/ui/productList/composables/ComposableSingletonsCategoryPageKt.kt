@@ -59,7 +59,7 @@ internal object ComposableSingletonsCategoryPageKt {
 
       val itemCallbacks =
         rememberCategoryItemInteractionCallbacks(
-          viewModel = koinViewModel<MarketGtmViewModel>(),
+          gtmViewModel = koinViewModel<MarketGtmViewModel>(),
         )
 
       CategoryPage(

@@ -79,7 +79,7 @@ fun FilterAndSortButtonsView(
             }) {
                 // With no tint given, this icon takes the current content colour, unlike the sort
                 // icon.
-                Icon(painter = painterResource(R.drawable.pz_market_ic_filters),
+                Icon(painter = painterResource(R.drawable.pz_market_ic_filter),
                     contentDescription = "pastSearch")
             }
             Row {

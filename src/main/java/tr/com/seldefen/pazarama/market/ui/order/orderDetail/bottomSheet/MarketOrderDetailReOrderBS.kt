@@ -162,7 +162,7 @@ fun MarketOrderReOrderBottomSheet(
                         // No event is sent when the response or its lineItems is null.
                         eventData.response?.lineItems?.let {
                             gtmViewModel.sendBasketAddToCartListEvent(
-                                list = it,
+                                products = it,
                                 listId = MARKET_ORDER_REPEAT_LIST_ID,
                                 listName = MARKET_ORDER_REPEAT_LIST_NAME,
                             )

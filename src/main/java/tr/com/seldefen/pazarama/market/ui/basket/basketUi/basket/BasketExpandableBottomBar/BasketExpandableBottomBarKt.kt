@@ -349,10 +349,10 @@ fun PlusBanner(
             text?.styles?.mapNotNull { style ->
                 style?.let {
                     PzTextStyleInfo(
-                        text = it.subText ?: it.text,
+                        subText = it.subText ?: it.text,
                         bold = it.bold,
                         italic = it.italic,
-                        color = it.textColor ?: it.color,
+                        textColor = it.textColor ?: it.color,
                         size = it.size?.takeIf { size -> size > 0 },
                         backgroundColor = it.backgroundColorStart ?: it.backgroundColor,
                         underline = it.underline

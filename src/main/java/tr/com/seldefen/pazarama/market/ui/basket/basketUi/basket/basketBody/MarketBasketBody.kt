@@ -38,7 +38,7 @@ fun MarketBasketBody(
 
     // Nothing is drawn while basket data is null. Returning here also skips the effect below, so
     // no favorites event is sent until basket data exists.
-    if (isNull(states.basketState.basketData)) {
+    if (states.basketState.basketData.isNull()) {
         return
     }
 
@@ -49,12 +49,10 @@ fun MarketBasketBody(
             listId = "cart_favorites_recommendation",
             listName = "Sepet Favorilerim"
         )
-        if (isNotNullOrEmpty(states.favoriteProducts)) {
+        if (states.favoriteProducts.isNotNullOrEmpty()) {
             // The list properties are set before the view-item-list event is invoked. A null or
             // empty favorites list sends neither.
-            ComposeGtmManager.setListPropModel(
-                listProperties
-            )
+            ComposeGtmManager.listPropModel = listProperties
             actions.sendCartFavoriteGtmViewItemListEvent.invoke(states.favoriteProducts)
         }
     }
@@ -106,7 +104,7 @@ fun MarketBasketBody(
 
         // Favorites are shown whether the basket is empty or not. They are placed after either
         // branch's items.
-        if (isNotNullOrEmpty(states.favoriteProducts)) {
+        if (states.favoriteProducts.isNotNullOrEmpty()) {
             item {
                 // The header count covers every favorite in the list, not only those visible in
                 // the row.

@@ -295,9 +295,9 @@ private fun addProductAmount(
     basket.totalProductAmount?.valueString?.let {
         list.add(
             BasketSummaryItemData(
-                key = "Ürünler",
-                value = it,
-                titleColor = pzBlack,
+                text = "Ürünler",
+                price = it,
+                color = pzBlack,
                 priceColor = pzGrayMedium
             )
         )
@@ -318,14 +318,14 @@ private fun addServiceFee(
         // The server-provided "DELIVERY" text is used when available; otherwise the title falls
         // back to the bundled string resource.
         val deliveryTitle = getLocaleText(
-            key = "DELIVERY",
-            defval = str(R.string.pz_delivery)
+            remoteStr = "DELIVERY",
+            localStr = str(R.string.pz_delivery)
         )
         list.add(
             BasketSummaryItemData(
-                key = deliveryTitle,
-                value = value,
-                titleColor = pzBlack,
+                text = deliveryTitle,
+                price = value,
+                color = pzBlack,
                 priceColor = pzGrayMedium
             )
         )
@@ -342,9 +342,9 @@ private fun addBagFee(
         val bagCount = basket.bagAmount?.toInt() ?: 0
         list.add(
             BasketSummaryItemData(
-                key = "Poşet Ücreti ($bagCount adet)",
-                value = bagFeeValue,
-                titleColor = pzBlack,
+                text = "Poşet Ücreti ($bagCount adet)",
+                price = bagFeeValue,
+                color = pzBlack,
                 priceColor = pzGrayMedium
             )
         )
@@ -360,9 +360,9 @@ private fun addPlusCargoDiscount(
     basket.plusCargoDiscount?.valueString?.let { plusDiscountValue ->
         list.add(
             BasketSummaryItemData(
-                key = "Plus Teslimat İndirimi",
-                value = "-$plusDiscountValue",
-                titleColor = pzBlack,
+                text = "Plus Teslimat İndirimi",
+                price = "-$plusDiscountValue",
+                color = pzBlack,
                 priceColor = pzLightPrimary
             )
         )
@@ -382,12 +382,12 @@ private fun addKampanyaDiscounts(
             if (discount.title != null && discount.discountAmountStr != null) {
                 list.add(
                     BasketSummaryItemData(
-                        key = discount.title,
-                        value = "-${discount.discountAmountStr}",
-                        titleColor = pzBlack,
+                        text = discount.title,
+                        price = "-${discount.discountAmountStr}",
+                        color = pzBlack,
                         priceColor = if (discount.isPlus == true) pzLightPrimary else pzBlue500,
-                        isFirst = index == 0,
-                        isPlus = discount.isPlus,
+                        divider = index == 0,
+                        plusDiscount = discount.isPlus,
                     )
                 )
             }
@@ -405,11 +405,11 @@ private fun addTotalAmount(
     basket.totalAmount?.valueString?.let {
         list.add(
             BasketSummaryItemData(
-                key = "Toplam",
-                value = it,
-                titleColor = pzBlack,
+                text = "Toplam",
+                price = it,
+                color = pzBlack,
                 priceColor = pzGrayMedium,
-                isFirst = true
+                divider = true
             )
         )
     }
@@ -423,12 +423,12 @@ private fun createFooterUIModel(
     basketData: MarketBasketResponse?,
     summaryItems: List<BasketSummaryItemData>
 ) = MarketBasketFooterUIModel(
-    isMyDesignRender = true,
+    isVisible = true,
     isPlusMember = basketData?.isPlusMember,
-    plusBenefitLabel = basketData?.plusCargoDiscount,
-    plusPointLabel = basketData?.plusTotalDiscount,
+    plusCargoDiscount = basketData?.plusCargoDiscount,
+    plusTotalDiscount = basketData?.plusTotalDiscount,
     plusPoint = basketData?.plusPoint,
-    plusPointBadge = basketData?.plusBadgeText,
+    plusBadgeText = basketData?.plusBadgeText,
     showPlusBadge = basketData?.showPlusBadge,
     summaryItems = summaryItems,
     totalPrice = basketData?.totalAmount,

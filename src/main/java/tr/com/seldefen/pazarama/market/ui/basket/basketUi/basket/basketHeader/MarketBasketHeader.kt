@@ -32,8 +32,8 @@ fun MarketBasketHeader(
         Spacer(modifier = Modifier.height(12.dp))
         PzStartAlignedTopAppBar(
             title = uiModel.title,
-            orderSize = uiModel.orderSize
-        ) {
+            count = uiModel.orderSize,
+            actions = {
             // When showDeleteButton is false, the app bar gets an empty action slot, leaving no
             // delete click path.
             if (uiModel.showDeleteButton) {
@@ -51,6 +51,6 @@ fun MarketBasketHeader(
                     )
                 }
             }
-        }
+        })
     }
 }

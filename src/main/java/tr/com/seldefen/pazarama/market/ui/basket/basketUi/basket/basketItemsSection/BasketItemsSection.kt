@@ -32,7 +32,7 @@ fun BasketItemsSection(
                 model = item.toBasketSellerUiModel(),
                 actions = actions,
                 onDiscountClick = { onDiscountClick(item) },
-                onDiscountAmountChange = onDiscountAmountChange?.let { callback ->
+                onQuantityChanged = onDiscountAmountChange?.let { callback ->
                     { amount -> callback(item.id, amount) }
                 }
             )

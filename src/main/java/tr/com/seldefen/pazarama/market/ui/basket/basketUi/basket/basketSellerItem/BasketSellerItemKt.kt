@@ -97,11 +97,10 @@ fun BasketSellerItem(
     val product = remember(model) {
         MarketProduct(
             id = model.productId,
-            title = model.title,
-            images = listOf(model.imageUrl),
-            branchId = model.branchId,
-            branchStockId = model.stockId,
-            brand = model.brand,
+            name = model.title,
+            imageUrls = listOfNotNull(model.imageUrl),
+            stockId = model.stockId,
+            brandName = model.brand,
             stockCount = model.stockCount,
             maxBuyingQuantity = model.maxBuyingQuantity,
             minBuyingQuantity = model.minBuyingQuantity,

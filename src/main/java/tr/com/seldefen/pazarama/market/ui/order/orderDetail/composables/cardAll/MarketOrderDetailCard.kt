@@ -43,20 +43,20 @@ fun MarketOrderDetailCard(
         // is, even if null.
         MarketOrderDetailCardProductList(
             modifier = Modifier,
-            productUIModelList = cardModel.productList,
+            list = cardModel.productList,
             onNavigation = onNavigation,
             onAction = onAction,
         )
         // A null progress list becomes empty, so the step list never receives null.
         MarketOrderDetailCardStepList(
             modifier = Modifier.padding(Padding.medium),
-            orderStepList = cardModel.progresses.orEmpty(),
+            progresses = cardModel.progresses.orEmpty(),
         )
         // Without refund details the section is left out entirely.
         cardModel.refundDetails?.let {
             MarketOrderDetailCardRefundSection(
                 modifier = Modifier.padding(horizontal = Padding.medium),
-                refundDetails = it,
+                refundDetail = it,
                 onAction = onAction,
             )
         }

@@ -68,7 +68,7 @@ fun MarketOrderDetailOptions(
                 onClick = {
                     onNavigate(
                         MarketOrderDetailNavigation.NavigateToReturnScreen(
-                            model = uiModel
+                            orderProduct = uiModel
                         )
                     )
                 }
@@ -85,7 +85,7 @@ fun MarketOrderDetailOptions(
                 onClick = {
                     onNavigate(
                         MarketOrderDetailNavigation.NavigateToOrderCancelBottomSheet(
-                            model = uiModel
+                            orderProduct = uiModel
                         )
                     )
                 }
@@ -105,7 +105,7 @@ fun MarketOrderDetailOptions(
             onClick = {
                 onNavigate(
                     MarketOrderDetailNavigation.NavigateToMakeDemandScreen(
-                        model = uiModel
+                        orderProduct = uiModel
                     )
                 )
             }

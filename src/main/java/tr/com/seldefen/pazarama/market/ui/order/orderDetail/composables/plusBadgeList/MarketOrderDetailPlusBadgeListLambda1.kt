@@ -7,12 +7,12 @@ import tr.com.seldefen.pazarama.network.response.SpanStyle
 // Sample banner with a fixed message, an empty action text and a no-op click handler.
 private val lambda1: @Composable () -> Unit = {
     OrderDetailPlusBannerType2(
-        plusBadges = MarketOrderStyledMessage(
+        message = MarketOrderStyledMessage(
             text = "Plus'a özel indirimlerden yararlanmak için hemen Plus'lı ol!",
-            styles = SpanStyle(),
+            textStyleInfo = SpanStyle(),
             styles = emptyList()
         ),
-        message = "",
+        deepLink = "",
         onNavigation = {}
     )
 }
