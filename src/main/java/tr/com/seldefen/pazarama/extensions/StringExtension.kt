@@ -659,3 +659,13 @@ fun String.addSpaceToNumber(interval: Int = 3): String {
         }
     }
 }
+
+/**
+ * The receiver forms in which callers read a string resource and a remote text with its local
+ * fallback: `R.string.x.str()` and `"KEY".getLocaleText(local)`.
+ */
+@JvmName("strOf")
+fun @receiver:StringRes Int.str(): String = str(this)
+
+@JvmName("localeTextOf")
+fun String.getLocaleText(localStr: String): String = getLocaleText(this, localStr)

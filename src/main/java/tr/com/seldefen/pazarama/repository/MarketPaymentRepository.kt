@@ -18,8 +18,8 @@ interface MarketPaymentRepository {
      * Both the list and its elements are nullable, and so is type, so callers must check for a
      * null list and for null entries.
      */
-    suspend fun getMarketAddresses(type: Int?): NetworkResult<PazaramaResponse<List<AddressObj?>?>>
-    suspend fun marketBasketAgreement(req: GetMarketAggrementRequest): NetworkResult<PazaramaResponse<String?>>
-    suspend fun updateSlot(req: UpdateSlotRequest): NetworkResult<PazaramaResponse<UpdateSlotResponse?>>
-    suspend fun createMarketOrder(req: MarketCreateOrderRequest): NetworkResult<PazaramaResponse<MarketCreateOrderResponse?>>
+    suspend fun getMarketAddresses(type: Int?): NetworkResult<PazaramaResponse<List<AddressObj>>>
+    suspend fun marketBasketAgreement(req: GetMarketAggrementRequest): NetworkResult<PazaramaResponse<String>>
+    suspend fun updateSlot(req: UpdateSlotRequest): NetworkResult<PazaramaResponse<UpdateSlotResponse>>
+    suspend fun createMarketOrder(req: MarketCreateOrderRequest): NetworkResult<PazaramaResponse<MarketCreateOrderResponse>>
 }

@@ -66,7 +66,7 @@ class ComposeGtmManager : ComposeGtmInterface, KoinComponent {
         bundle.putLong("channelcode", marketChannelCode)
         bundle.putParcelableArrayList("items", arrayListOf(addToBasketBundle))
 
-        gtmInstance.sendEvent("add_to_cart", bundle)
+        gtmInstance.logEvent("add_to_cart", bundle)
     }
 
     override fun sendAddToCartListEvent(basketList: List<MarketBasketItemGtmModel>) {
@@ -89,7 +89,7 @@ class ComposeGtmManager : ComposeGtmInterface, KoinComponent {
         bundle.putDouble("value", total)
         bundle.putParcelableArrayList("items", ArrayList(bundleList))
 
-        gtmInstance.sendEvent("add_to_cart", bundle)
+        gtmInstance.logEvent("add_to_cart", bundle)
     }
 
     override fun sendAddToWishlistEvent(gtmModel: MarketBasketItemGtmModel) {
@@ -105,7 +105,7 @@ class ComposeGtmManager : ComposeGtmInterface, KoinComponent {
         // Category parameters go on both the item bundle and the event bundle.
         bundle.addItemCategoryParametersToMap(gtmModel)
 
-        gtmInstance.sendEvent("add_to_wishlist", bundle)
+        gtmInstance.logEvent("add_to_wishlist", bundle)
     }
 
     override fun sendCheckOutEvent(
@@ -127,7 +127,7 @@ class ComposeGtmManager : ComposeGtmInterface, KoinComponent {
         bundle.putString("vertical_type", AnalyticsVerticalType.Market.value)
         bundle.putString("checkout_success", successful.toString())
 
-        gtmInstance.sendEvent("begin_checkout", bundle)
+        gtmInstance.logEvent("begin_checkout", bundle)
     }
 
     override fun sendRemoveCartEvent(
@@ -146,7 +146,7 @@ class ComposeGtmManager : ComposeGtmInterface, KoinComponent {
         bundle.putLong("channelcode", marketChannelCode)
         bundle.putParcelableArrayList("items", ArrayList(bundleList.orEmpty()))
 
-        gtmInstance.sendEvent("remove_from_cart", bundle)
+        gtmInstance.logEvent("remove_from_cart", bundle)
     }
 
     override fun sendRemoveFromCartEvent(basketScreenEvent: MarketBasketItemGtmModel) {
@@ -162,7 +162,7 @@ class ComposeGtmManager : ComposeGtmInterface, KoinComponent {
         bundle.putString("product_id", basketScreenEvent.item?.productId ?: "")
         bundle.putParcelableArrayList("items", arrayListOf(addToBasketBundle))
 
-        gtmInstance.sendEvent("remove_from_cart", bundle)
+        gtmInstance.logEvent("remove_from_cart", bundle)
     }
 
     override fun sendRemoveFromWishlistEvent(gtmModel: MarketBasketItemGtmModel) {
@@ -178,7 +178,7 @@ class ComposeGtmManager : ComposeGtmInterface, KoinComponent {
         // set above is replaced by the same key in params.
         bundle.putAll(params)
 
-        gtmInstance.sendEvent("remove_from_wishlist", bundle)
+        gtmInstance.logEvent("remove_from_wishlist", bundle)
     }
 
     override fun sendReturnRequestSubmittedEvent(returnRequestEvent: MarketReturnRequestSubmittedGtmModel) {
@@ -191,12 +191,12 @@ class ComposeGtmManager : ComposeGtmInterface, KoinComponent {
         // A null count is sent as 0.
         bundle.putLong("total_item_count", returnRequestEvent.totalReturnItemCount.orZero().toLong())
 
-        gtmInstance.sendEvent("return_request_submitted", bundle)
+        gtmInstance.logEvent("return_request_submitted", bundle)
     }
 
     // Screen
     override fun sendScreenViewEvent(screenName: String) {
-        gtmInstance.sendScreenView(screenName, AnalyticsVerticalType.Market)
+        gtmInstance.trackScreen(screenName, AnalyticsVerticalType.Market)
     }
 
     // Search
@@ -208,7 +208,7 @@ class ComposeGtmManager : ComposeGtmInterface, KoinComponent {
         bundle.putString(
             "warehouse_id", PzDataManager.getLastSelectedMarketDeliverySlot()?.branchId
         )
-        gtmInstance.sendEvent("search", bundle)
+        gtmInstance.logEvent("search", bundle)
     }
 
     // Select Content
@@ -218,7 +218,7 @@ class ComposeGtmManager : ComposeGtmInterface, KoinComponent {
         val bundle = gtmModel.createBundle()
         bundle.putString("vertical_type", AnalyticsVerticalType.Market.value)
         bundle.putLong("channelcode", marketChannelCode)
-        gtmInstance.sendEvent(selectContent, bundle)
+        gtmInstance.logEvent(selectContent, bundle)
     }
 
     override fun sendSelectItemEvent(
@@ -240,7 +240,7 @@ class ComposeGtmManager : ComposeGtmInterface, KoinComponent {
         bundle.putLong("channelcode", marketChannelCode)
         bundle.putParcelableArrayList("items", arrayListOf(params))
 
-        gtmInstance.sendEvent(selectItemEvent, bundle)
+        gtmInstance.logEvent(selectItemEvent, bundle)
 
         // This is cleared after sending so the next selection does not inherit this list's id and
         // name. sendViewItemListEvent leaves it in place.
@@ -251,7 +251,7 @@ class ComposeGtmManager : ComposeGtmInterface, KoinComponent {
         val bundle = gtmModel.createBundle()
         bundle.putString("vertical_type", AnalyticsVerticalType.Market.value)
 
-        gtmInstance.sendEvent(selectPromotion, bundle)
+        gtmInstance.logEvent(selectPromotion, bundle)
     }
 
     override fun sendViewCartEvent(basketScreenEvent: MarketBasketViewGtmModel) {
@@ -265,7 +265,7 @@ class ComposeGtmManager : ComposeGtmInterface, KoinComponent {
         bundle.putLong("channelcode", marketChannelCode)
         bundle.putParcelableArrayList("items", bundleList)
 
-        gtmInstance.sendEvent("view_cart", bundle)
+        gtmInstance.logEvent("view_cart", bundle)
     }
 
     override fun sendViewItemListEvent(viewItemListEvent: String, itemGtmModels: List<MarketBasketItemGtmModel>) {
@@ -283,13 +283,13 @@ class ComposeGtmManager : ComposeGtmInterface, KoinComponent {
         bundle.putLong("channelcode", marketChannelCode)
         bundle.putParcelableArrayList("items", ArrayList(bundleList))
 
-        gtmInstance.sendEvent(viewItemListEvent, bundle)
+        gtmInstance.logEvent(viewItemListEvent, bundle)
     }
 
     override fun sendViewPromotionEvent(viewPromotion: String, gtmModel: GtmViewPromotionModel) {
         val bundle = gtmModel.createBundle()
         bundle.putString("vertical_type", AnalyticsVerticalType.Market.value)
 
-        gtmInstance.sendEvent(viewPromotion, bundle)
+        gtmInstance.logEvent(viewPromotion, bundle)
     }
 }

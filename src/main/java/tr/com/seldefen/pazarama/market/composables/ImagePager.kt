@@ -124,8 +124,8 @@ fun ImagePager(
                     text = "${pagerState.currentPage.plus(1)}/${bannerItems.size}",
                     color = Color.White,
                     style = pzTypography.bodySmall,
-                    fontWeight = FontWeight.b.f(),
-                    textAlign = TextAlign.b.a(),
+                    fontWeight = FontWeight.Medium,
+                    textAlign = TextAlign.Center,
                 )
             }
         }

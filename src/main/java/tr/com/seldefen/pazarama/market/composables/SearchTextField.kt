@@ -72,7 +72,7 @@ fun SearchTextField(
                 // so the text does not shift.
                 CircularProgressIndicator(
                     modifier = Modifier.size(16.dp),
-                    color = MaterialTheme.colorScheme.Q(),
+                    color = MaterialTheme.colorScheme.surfaceTint,
                     strokeWidth = 1.dp
                 )
             } else {

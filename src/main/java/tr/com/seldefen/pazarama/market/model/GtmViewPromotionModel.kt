@@ -21,12 +21,12 @@ data class GtmViewPromotionModel(
      * String value; the filtered pairs are then spread into bundleOf as varargs.
      */
     fun createBundle(): Bundle = bundleOf(
-        *mapOf(
+        *filterLengthAndRemoveNullValues(hashMapOf<String, Any?>(
             "vertical_type" to AnalyticsVerticalType.Market.value,
             "promotion_id" to promotionId.orEmpty(),
             "promotion_name" to promotionName.orEmpty(),
             "creative_name" to creativeName.orEmpty(),
             "creative_slot" to creativeSlot.orEmpty()
-        ).filterLengthAndRemoveNullValues().toList().toTypedArray()
+        )).toList().toTypedArray()
     )
 }

@@ -32,7 +32,7 @@ data class MarketBasketItemGtmModel(
      * 100 characters. list_price falls back to the plain price when listPrice is missing, and
      * price does the same when campaignPrice is missing; either ends at zero if there is no price.
      */
-    fun addDefaultBundleParameters(hashMap: HashMap<String, Any?> = hashMapOf()) = hashMap.apply {
+    fun addDefaultBundleParameters(hashMap: HashMap<String, Any?> = hashMapOf()) = filterLengthAndRemoveNullValues(hashMap.apply {
         // Defaults are written after the caller's entries, so a default key overwrites an extra of
         // the same name.
         putAll(
@@ -55,7 +55,7 @@ data class MarketBasketItemGtmModel(
                 "campaign_price" to priceModel?.campaignPrice.orZero()
             )
         )
-    }.filterLengthAndRemoveNullValues().toList().toTypedArray().let { bundleOf(*it) }
+    }).toList().toTypedArray().let { bundleOf(*it) }
 
     /**
      * These extras may hold nulls, and they go through the same filtering as the defaults.

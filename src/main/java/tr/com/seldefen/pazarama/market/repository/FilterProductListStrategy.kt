@@ -21,7 +21,7 @@ class FilterProductListStrategy(private val repository: ProductsRepository) :
         if (newFilters.isEmpty() && request.categoryFilter != null)
             newFilters.add(request.categoryFilter)
 
-        return repository.getProductListByCategory(request.request.copy(filters = newFilters))
+        return repository.getProductListByCategory(request.request.copy(filterModel = newFilters))
     }
 
 }

@@ -17,7 +17,7 @@ class FilterSearchStrategy(private val repository: MarketSearchRepository) :
         // selectedFilters is passed as given, null or empty.
         return repository.searchProducts(
             request.copy(
-                filters = selectedFilters?.takeIf { it.isNotEmpty() } ?: request.initialFilter?.let { listOf(it) }
+                filterModel = selectedFilters?.takeIf { it.isNotEmpty() } ?: request.initialFilter?.let { listOf(it) }
                 ?: selectedFilters)
         )
     }

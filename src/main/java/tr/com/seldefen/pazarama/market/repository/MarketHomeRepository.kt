@@ -22,5 +22,5 @@ interface MarketHomeRepository : BaseRepository {
     /**
      * The payload is nullable, so a successful response can still carry no CompanyInfo.
      */
-    suspend fun getTazeyoInfo(): NetworkResult<PazaramaResponse<CompanyInfo?>>
+    suspend fun getTazeyoInfo(): NetworkResult<PazaramaResponse<CompanyInfo>>
 }

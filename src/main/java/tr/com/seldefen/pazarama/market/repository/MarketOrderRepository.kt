@@ -56,7 +56,7 @@ interface MarketOrderRepository {
      */
     suspend fun marketOrderRefundReturnable(
         req: OrderRefundReturnableRequest
-    ): NetworkResult<PazaramaResponse<OrderRefundReturnableResponse?>>
+    ): NetworkResult<PazaramaResponse<OrderRefundReturnableResponse>>
 
     suspend fun getRefundTypes(): NetworkResult<PazaramaResponse<List<OrderDemandModel>>>
 

@@ -135,8 +135,8 @@ class MarketGtmViewModel(
             // listName, listId and index are sent as null.
             val basketItem = addCategoryHierarchyToItem(gtmModel.copy(
                 item = gtmModel.item?.copy(
-                    listName = changedMarketItem?.listName,
-                    listId = changedMarketItem?.listId,
+                    itemListName = changedMarketItem?.listName,
+                    itemListId = changedMarketItem?.listId,
                     index = changedMarketItem?.index
                 )
             ))
@@ -228,7 +228,7 @@ class MarketGtmViewModel(
                         wareHouseId = PzDataManager.lastSelectedMarketDeliverySlot?.branchId,
                         contentModel = GtmContentModel(
                             contentId = "${item?.slotStartTime?.split(":")?.first()}-${item?.slotEndTime?.split(":")?.first()}".let {
-                                "${item?.slotDate.serverDateToUiDateFormat()?.replace(" / ", " - ")}_$it"
+                                "${item?.slotDateString.serverDateToUiDateFormat()?.replace(" / ", " - ")}_$it"
                             },
                             contentType = "delivery_time_slot"
                         )
@@ -260,7 +260,7 @@ class MarketGtmViewModel(
             transactionId = transactionId,
             returnReason = returnReason,
             hasPhoto = hasPhoto,
-            categoryNameList = productIdList,
+            productIdList = productIdList,
             totalReturnItemCount = totalReturnItemCount
         )
         composeGtmInterface.sendReturnRequestSubmittedEvent(event)

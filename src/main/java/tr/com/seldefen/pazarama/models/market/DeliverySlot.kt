@@ -26,4 +26,5 @@ data class DeliverySlot(
     val serviceFeeDecimal: Double? = null,
     val isAvailableSlot: Boolean = false,
     val free: Boolean = false,
+    val isFastDelivery: Boolean = false,
 ) : Parcelable

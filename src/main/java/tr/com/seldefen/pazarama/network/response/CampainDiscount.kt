@@ -13,4 +13,10 @@ data class CampainDiscount(
     val title: String? = null,
     val discountAmountStr: String? = null,
     val isPlus: Boolean? = null,
+    val campaignId: String? = null,
+    val campaignName: String? = null,
+    val campaignDiscountAmount: CampainDiscountAmount? = null,
+    val campaignDescription: String? = null,
+    val isFreeShipping: Boolean? = null,
+    val imageUrl: String? = null,
 ) : Parcelable

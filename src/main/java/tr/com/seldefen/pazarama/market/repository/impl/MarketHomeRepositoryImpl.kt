@@ -22,20 +22,20 @@ class MarketHomeRepositoryImpl(
      * null when no user is logged in.
      */
     override suspend fun getHomeMainBanners(branchId: String): NetworkResult<PazaramaResponse<HomePagingResponse>> =
-        service.getHomeTopBanners(BannerLocationType.HOME_PAGE.type, PzLoginManager.user?.customerType, branchId)
+        service.getHomeTopBanners(BannerLocationType.HOME_PAGE.type, PzLoginManager.getUser()?.customerType, branchId)
 
     /**
      * Always asks for page 1 with 20 items, so only the first 20 paging banners are ever fetched
      * here.
      */
     override suspend fun getHomePagingBanners(branchId: String): NetworkResult<PazaramaResponse<HomePagingResponse>> =
-        service.getHomeBanners(BannerLocationType.HOME_PAGE.type, 1, 20, PzLoginManager.user?.customerType, branchId)
+        service.getHomeBanners(BannerLocationType.HOME_PAGE.type, 1, 20, PzLoginManager.getUser()?.customerType, branchId)
 
     /**
      * Uses the HOME_PAGE location type like the other banner calls, but sends no branch id.
      */
     override suspend fun getCategoryBanners(): NetworkResult<PazaramaResponse<HomePagingResponse>> =
-        service.getCategoryBanners(BannerLocationType.HOME_PAGE.type,PzLoginManager.user?.customerType)
+        service.getCategoryBanners(BannerLocationType.HOME_PAGE.type,PzLoginManager.getUser()?.customerType)
 
     override suspend fun getTazeyoInfo(): NetworkResult<PazaramaResponse<CompanyInfo>> =
         service.getTazeyoInfo()

@@ -129,7 +129,7 @@ internal fun FilterCategory(
             // with the filter so the view model can find its group.
             filterData.filterItems.forEach { filter ->
                 MarketChip(
-                    item = { filter.title ?: "" },
+                    itemLabelMapper = { filter.title ?: "" },
                     onItemClick = { onFilterToggle(filterData.parentName, filter) },
                     style = pzTypography.bodyLarge,
                     item = filter,

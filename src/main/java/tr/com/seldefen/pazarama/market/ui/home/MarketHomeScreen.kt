@@ -283,7 +283,7 @@ fun MarketHomeContent(
                     ) {
                         PzMarketHomeTopBar(
                             hasNotification = hasNotification,
-                            isPlusLogo = PzLoginManager.plusStatusResponse.isPlusMember.orFalse(),
+                            isPlusLogo = PzLoginManager.getPlusStatusResponse().isPlusMember.orFalse(),
                             onClick = { viewModel.onAction(MarketHomeNavigation.NavigateToProfile) },
                         )
                         AddressInfoView(

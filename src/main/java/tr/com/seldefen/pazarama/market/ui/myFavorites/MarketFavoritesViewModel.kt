@@ -106,7 +106,7 @@ class MarketFavoritesViewModel(
             fetchProducts(productIds)
             // Favorite ids are recorded only for non-empty pages, right after their product
             // request starts.
-            productPropertiesProvider.insertFavoriteIds(productIds = productIds)
+            productPropertiesProvider.insertFavoriteIds(productList = productIds)
         } else {
             _loadingState.value = LoadingState.Idle
         }

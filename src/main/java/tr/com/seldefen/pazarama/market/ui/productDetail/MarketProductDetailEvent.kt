@@ -5,7 +5,7 @@ import tr.com.seldefen.pazarama.models.market.MarketProduct
 /**
  * Each event carries the whole product it acts on, not only an identifier.
  */
-internal sealed interface MarketProductDetailEvent {
+sealed interface MarketProductDetailEvent {
     data class ToggleFavorite(val product: MarketProduct) : MarketProductDetailEvent
 
     data class AddToCart(val product: MarketProduct) : MarketProductDetailEvent

@@ -3,7 +3,7 @@ package tr.com.seldefen.pazarama.market.ui.productDetail
 /**
  * Destinations carry no arguments, so each is a single shared object.
  */
-internal sealed interface MarketProductDetailNavigation {
+sealed interface MarketProductDetailNavigation {
     data object OnNavigateBasket : MarketProductDetailNavigation
 
     data object OnNavigateBack : MarketProductDetailNavigation

@@ -159,7 +159,7 @@ class MarketProductDetailViewModel(
             MarketProductDetailNavigation.OnNavigateHome -> marketNavigator.navigateTab(MarketDestinations.Home)
             // A null deeplink is passed on as an empty string.
             MarketProductDetailNavigation.OnNavigatePlus -> marketNavigator.navigateToPz(
-                PzLoginManager.bePlusMemberDeeplink.orEmpty()
+                PzLoginManager.getBePlusMemberDeeplink().orEmpty()
             )
         }
     }

@@ -1,5 +1,10 @@
 package tr.com.seldefen.pazarama.market.ui.productList
 
+import tr.com.seldefen.pazarama.network.NetworkResult
+import tr.com.seldefen.pazarama.network.response.PazaramaResponse
+import tr.com.seldefen.pazarama.network.response.MarketProductsResult
+import tr.com.seldefen.pazarama.network.request.MarketProductFilterBundle
+import tr.com.seldefen.pazarama.network.response.AboutSorting
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -263,7 +268,7 @@ fun ProductListContent(
                 productLoadingStates = productLoadingStates,
                 onSortClicked = {
                     productListViewModel.sortBottomSheetState.show(
-                        uiState.aboutSorting
+                        uiState.aboutSorting ?: AboutSorting()
                     )
                 },
                 showHomePageClicked = {
@@ -294,7 +299,7 @@ fun ProductListContent(
         }
         // Strategy and bottomSheetData are passed when the view model is created. They are read
         // again only after the store has been cleared.
-        val filterViewModel: MarketFilterViewModel = koinViewModel(
+        val filterViewModel: MarketFilterViewModel<MarketProductFilterBundle, NetworkResult<PazaramaResponse<MarketProductsResult>>> = koinViewModel(
             viewModelStoreOwner = viewModelStoreOwner,
             qualifier = named("MarketListFilterVM"),
             parameters = {

@@ -80,7 +80,7 @@ fun MarketProfileScreen(viewModel: ProfileViewModel = koinViewModel()) {
     )
 
     // Starts as false, so the badge stays hidden until the LiveData emits.
-    val hasUnreadMarketInboxMessages by TelnenixAnalyticsManager.getInstance().hasUnreadInboxMessages
+    val hasUnreadMarketInboxMessages by TelnenixAnalyticsManager.getInstance().hasUnreadInboxMessages()
         .observeAsState(initial = false)
 
     // Runs on first composition and again each time the unread flag changes value.
@@ -131,10 +131,10 @@ fun MarketProfileScreen(viewModel: ProfileViewModel = koinViewModel()) {
                     onPlusBadgeClick = {
                         viewModel.onItemClick(
                             ProfileNavigationEvent.NavigateMenu(
-                                if (PzLoginManager.plusStatusResponse.isPlusMember.orFalse())
+                                if (PzLoginManager.getPlusStatusResponse().isPlusMember.orFalse())
                                     PazaramaContainer.pazaramaUrl + PZDeeplinkActionType.PLUS_HOME.path
                                 else
-                                    PzLoginManager.bePlusMemberDeeplink
+                                    PzLoginManager.getBePlusMemberDeeplink()
                             )
                         )
                     },
@@ -196,7 +196,7 @@ fun rememberLogoutHandler(
         {
             // A null or blank id token skips the provider round trip and logs out locally straight
             // away.
-            if (PzLoginManager.idToken.isNotNullOrBlank()) {
+            if (PzLoginManager.getIdToken().isNotNullOrBlank()) {
                 authManager.startEndSessionRequest { intent -> launcher.launch(intent) }
             } else {
                 performLogout()
@@ -271,10 +271,10 @@ private fun ProfileHeaderSection(
     // ProfilePlusBadgeSection it is read from PzLoginManager during composition.
     ProfileTopCard(
         modifier = Modifier.padding(horizontal = 12.dp),
-        isPlusMember = PzLoginManager.plusStatusResponse.isPlusMember.orFalse(),
+        isPlusMember = PzLoginManager.getPlusStatusResponse().isPlusMember.orFalse(),
         loggedOut = !PzLoginManager.isLogin,
-        name = PzLoginManager.getFirstName,
-        surname = PzLoginManager.getLastName,
+        name = PzLoginManager.getFirstName(),
+        surname = PzLoginManager.getLastName(),
         listOnCards = MarketProfileListItem.listOnCards,
         onItemClick = onItemClick,
         onPlusManageClicked = onPlusManageClick,
@@ -288,7 +288,7 @@ private fun ProfilePlusBadgeSection(
     ProfilePlusBadge(
         modifier = Modifier.padding(horizontal = 12.dp),
         onClick = onPlusBadgeClick,
-        isPlusMember = PzLoginManager.plusStatusResponse.isPlusMember.orFalse()
+        isPlusMember = PzLoginManager.getPlusStatusResponse().isPlusMember.orFalse()
     )
 }
 

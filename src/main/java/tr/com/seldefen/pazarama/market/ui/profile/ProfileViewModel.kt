@@ -58,7 +58,7 @@ class ProfileViewModel(
                     // A null isPlusMember leaves both the global plus status and the banner
                     // untouched.
                     isPlusMember?.let {
-                        PzLoginManager.plusStatusResponse.plusMember = it
+                        PzLoginManager.getPlusStatusResponse().plusMember = it
                         // The plus status is stored even when no banner is shown. The banner also
                         // needs a non-blank description and a logged-in user.
                         if (description?.text.isNotNullOrBlank() && PzLoginManager.isLogin){

@@ -1,5 +1,9 @@
 package tr.com.seldefen.pazarama.market.ui.search
 
+import tr.com.seldefen.pazarama.network.NetworkResult
+import tr.com.seldefen.pazarama.network.response.PazaramaResponse
+import tr.com.seldefen.pazarama.network.response.MarketSearchResult
+import tr.com.seldefen.pazarama.network.request.MarketSearchRequest
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
@@ -57,6 +61,7 @@ import tr.com.seldefen.pazarama.market.ui.search.composables.SearchHistoryView
 import tr.com.seldefen.pazarama.market.ui.search.composables.SearchNoHistoryView
 import tr.com.seldefen.pazarama.market.ui.search.composables.SuggestionListView
 import tr.com.seldefen.pazarama.market.viewModel.MarketGtmViewModel
+import tr.com.seldefen.pazarama.network.response.AboutSorting
 import tr.com.seldefen.pazarama.models.market.MarketProduct
 import tr.com.seldefen.pazarama.theme.pzGraySurface
 import tr.com.seldefen.pazarama.theme.pzLightOnSurface
@@ -126,7 +131,7 @@ fun MarketSearchContent(
     val gridState = rememberLazyGridState()
     val lastTriggerIndex = remember { mutableStateOf(-1) }
 
-    val itemCallbacks = rememberCategoryItemInteractionCallbacks(gtmViewModel)
+    val itemCallbacks = rememberCategoryItemInteractionCallbacks<MarketProduct>(gtmViewModel)
     // Only the modifier is kept from the returned value. It is attached to the grid so
     // visible-item tracking follows gridState.
     val gridModifier = gridState.ObserveVisibleItemsInWindow(
@@ -137,12 +142,10 @@ fun MarketSearchContent(
 
     // Called on every recomposition. The GTM list properties are set to the search list while this
     // content is composed.
-    ComposeGtmManager.setListPropModel(
-        listPropertiesModel = ListPropertiesModel(
+    ComposeGtmManager.listPropModel = ListPropertiesModel(
             listId = SEARCH_LIST_ID,
             listName = SEARCH_LIST_NAME
         )
-    )
     tr.com.seldefen.pazarama.util.ObserveEvents(searchViewModel.productPropertiesProvider.updateFavoriteEvent, onEvent = { (type, product) ->
         gtmViewModel.sendFavoriteToggleEvent(
             product = product,
@@ -339,23 +342,24 @@ fun MarketSearchContent(
                             horizontalAlignment = Alignment.Start
                         ) {
                             FilterAndSortButtonsView(
-                                badgeCount = searchViewModel.getSelectedFilterCount(),
+                                badgeCount = searchViewModel.selectedFilterCount,
                                 onSelectFilterClicked = {
                                     focusManager.clearFocus()
                                     searchViewModel.filterBottomSheetState.show(searchViewModel.getSearchRequest(1))
                                 },
                                 onSelectSortClicked = {
                                     focusManager.clearFocus()
-                                    searchViewModel.sortBottomSheetState.show(uiState.aboutSorting)
+                                    searchViewModel.sortBottomSheetState.show(uiState.aboutSorting ?: AboutSorting())
                                 }
                             )
                             // The summary line is hidden when the total count is 0. Only the count
                             // and the quoted query are highlighted.
                             if (uiState.totalProductCount > 0) {
                                 Text(
-                                    text = ("${uiState.totalProductCount} adet " + "\"${uiState.searchQuery.text}\"" + " için aşağıdakileri bulduk.").buildHighlightedText(
-                                        highlightedText = "${uiState.totalProductCount} adet " + "\"${uiState.searchQuery.text}\"",
-                                        baseColor = pzLightOnSurfaceVariant,
+                                    text = buildHighlightedText(
+                                        fullText = "${uiState.totalProductCount} adet " + "\"${uiState.searchQuery.text}\"" + " için aşağıdakileri bulduk.",
+                                        keyword = "${uiState.totalProductCount} adet " + "\"${uiState.searchQuery.text}\"",
+                                        textColor = pzLightOnSurfaceVariant,
                                         highlightColor = pzLightOnSurface
                                     ),
                                     modifier = Modifier
@@ -433,7 +437,7 @@ fun MarketSearchContent(
 
         // The strategy and the sheet's current data are passed in. They take effect only when this
         // store has no filter view model yet.
-        val filterViewModel: MarketFilterViewModel = koinViewModel(
+        val filterViewModel: MarketFilterViewModel<MarketSearchRequest, NetworkResult<PazaramaResponse<MarketSearchResult>>> = koinViewModel(
             qualifier = named("MarketSearchFilterVM"),
             viewModelStoreOwner = viewModelStoreOwner,
             parameters = { parametersOf(searchViewModel.strategy, searchViewModel.filterBottomSheetState.bottomSheetData) }

@@ -141,8 +141,7 @@ class ProductPropertiesViewModel(
         ids.forEach { id -> setFavoriteLoadingState(id, LoadingState.Loading) }
 
         val model = FavoriteProductIdListModel(
-            productIds = ids,
-            includeOnlyCheapest = false
+            productIds = ids
         )
 
         viewModelScope.launch {

@@ -9,7 +9,7 @@ import tr.com.seldefen.pazarama.resources.R
 /**
  * Each text pairs a fixed key with a bundled string resource, both passed to getLocaleText.
  */
-internal class BasketTextProvider(private val context: Context) {
+class BasketTextProvider(private val context: Context) {
 
     private val appTextKeys: PzRemoteTextKeysConfig get() = PzDataManager.pazaramaAppTextKeys
 

@@ -250,7 +250,7 @@ class MarketBasketMainViewModel(
                     val idModelList = response.response?.data?.productList
                     // Product details are fetched only when the id list passes isNotEmpty.
                     // Otherwise favoriteProducts keeps its previous value.
-                    idModelList.takeIf { it.isNotEmpty() }?.let { fetchFavoriteProductsByIds(it) }
+                    idModelList?.takeIf { it.isNotEmpty() }?.let { fetchFavoriteProductsByIds(it) }
                 }
             }
         }
@@ -373,7 +373,7 @@ class MarketBasketMainViewModel(
                     // The list is null when the request or its code is null.
                     val data =
                         response.response?.data
-                            ?: DeleteDiscountCode(deleteCouponRequest?.discountCode?.let { listOf(it) })
+                            ?: DeleteDiscountCode(deleteCouponRequest?.discountCode?.let { arrayListOf(it) } ?: arrayListOf())
                     _marketBasketDeleteCoupons.emit(data)
                 }
             }
@@ -395,7 +395,7 @@ class MarketBasketMainViewModel(
                     // Only the first discount code is passed on, and it is null when the list is
                     // null or empty.
                     GoogleFirebaseTagManager.getInstance()
-                        .setPreviousScreenName(data.discountCodes?.firstOrNull())
+                        .previousScreenName = data.discountCodes?.firstOrNull()
                     _marketBasketPostCoupons.emit(data)
                 }
             }
@@ -520,7 +520,7 @@ class MarketBasketMainViewModel(
             marketCheckDiscountCode(
                 CheckCouponRequest(
                     basketId = basketId,
-                    discountCode = couponDescription.text
+                    discountCode = couponDescription.getText()
                 )
             )
         } else {

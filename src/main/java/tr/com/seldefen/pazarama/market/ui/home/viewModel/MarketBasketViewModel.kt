@@ -393,12 +393,12 @@ class MarketBasketViewModel(
                         } ?: run {
                         res?.let {
                             gtmViewmodel.sendCheckOutEvent(true, basket.value)
-                            val paymentDetail = it.createPaymentDetail(PzDataManager.lastSelectedMarketAddress?.id)
+                            val paymentDetail = createPaymentDetail(it, PzDataManager.lastSelectedMarketAddress?.id)
                             // Set before navigating so the screen knows to refresh when it
                             // resumes.
                             shouldRefreshOnResumeAfterCheckout = true
                             marketNavigator.navigateToPz(
-                                uiModel = paymentDetail
+                                deeplink = paymentDetail
                             )
                         }
                     }
@@ -412,7 +412,7 @@ class MarketBasketViewModel(
     //* @ Helper Functions
     fun getDeleteBasketRequest(product: MarketProduct) = MarketBasketDeleteArg(
         basketId = PzDataManager.lastMarketBasketRequest?.basketId,
-        productId = product.stockId
+        stockId = product.stockId
     )
 
     /**

@@ -201,7 +201,7 @@ fun MarketOrderReturnProductSelectionContent(
             )
             // The Plus badge depends on the global login state, while the message below comes from
             // the refund response.
-            if (PzLoginManager.plusStatusResponse.isPlusMember.orFalse()) {
+            if (PzLoginManager.getPlusStatusResponse().isPlusMember.orFalse()) {
                 PzInfoBadge(
                     modifier = Modifier
                         .padding(horizontal = 16.dp, vertical = 12.dp),

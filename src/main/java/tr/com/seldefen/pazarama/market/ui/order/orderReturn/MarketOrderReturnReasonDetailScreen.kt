@@ -109,8 +109,8 @@ fun MarketOrderReturnReasonDetailScreen(
     val isFormValid by remember {
         derivedStateOf {
             model.selectedType.value?.let { type ->
-                val requiresDocument = type.isDocumentRequired.orFalse()
-                val requiresDescription = type.isDescriptionRequired.orFalse()
+                val requiresDocument = type.isDocumentRequired().orFalse()
+                val requiresDescription = type.isDescriptionRequired().orFalse()
                 // Despite the name, this is a Boolean that is true when at least one slot holds a
                 // picked image.
                 val selectedImageCount = selectedImages.any { it.uri != null }
@@ -323,8 +323,8 @@ fun ReturnDetailScreen(
 ) {
 
     // With a null model both flags are false, and both sections show their optional titles.
-    val isDocumentRequired = model?.isDocumentRequired.orFalse()
-    val isDescriptionRequired = model?.isDescriptionRequired.orFalse()
+    val isDocumentRequired = model?.isDocumentRequired().orFalse()
+    val isDescriptionRequired = model?.isDescriptionRequired().orFalse()
     Scaffold(
         topBar = {
             with(PzDataManager.getPazaramaAppTextKeys()) {

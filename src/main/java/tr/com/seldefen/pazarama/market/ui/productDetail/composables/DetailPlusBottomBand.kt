@@ -76,7 +76,7 @@ fun DetailPlusBottomBand(
             modifier = Modifier
         )
         // Shown only when the user is known not to be a Plus member
-        if(!PzLoginManager.plusStatusResponse.isPlusMember.orTrue()) {
+        if(!PzLoginManager.getPlusStatusResponse().isPlusMember.orTrue()) {
             // The button is a fixed 24dp square; 6dp of horizontal padding on each side leaves
             // 12dp of width for the chevron.
             Button(

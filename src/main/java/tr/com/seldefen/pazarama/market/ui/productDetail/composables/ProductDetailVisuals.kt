@@ -47,7 +47,7 @@ fun ProductDetailVisuals(
 
     Box(
         visualsHeightModifier,
-        contentAlignment = Alignment.o()
+        contentAlignment = Alignment.TopStart
     ) {
         ImagePagerWithIndicator(
             imageUrls = images,
@@ -86,7 +86,7 @@ fun ProductDetailVisuals(
                 modifier = Modifier
                     .size(64.dp, 64.dp)
                     .padding(12.dp),
-                contentAlignment = Alignment.o()
+                contentAlignment = Alignment.TopStart
             ) {
                 PzAsyncImage(
                     imageUrl = imageUrl
@@ -101,10 +101,10 @@ fun ProductDetailVisuals(
             onClick = onFavoriteClicked,
             icon = if (favoriteIds.contains(productDetail.id)) R.drawable.pz_ic_heart_filled else R.drawable.pz_ic_heart_outlined,
             modifier = Modifier
-                .align(Alignment.n())
+                .align(Alignment.TopEnd)
                 .padding(12.dp),
             containerColor = pzLightBackground,
-            iconTint = Color.b.g(),
+            iconTint = Color.LightGray,
             iconSize = 24.dp,
             elevation = 4.dp,
             loadingState = favoritesLoadingStates[productDetail.id]
@@ -116,7 +116,7 @@ fun ProductDetailVisuals(
         productDetail.bottomLeftBadge?.let { badge ->
             Text(
                 modifier = Modifier
-                    .align(Alignment.d())
+                    .align(Alignment.BottomStart)
                     .background(
                         color = parseColorSafe(
                             badge.backgroundColor,

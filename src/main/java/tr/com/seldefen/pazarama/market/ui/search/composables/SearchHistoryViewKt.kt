@@ -56,7 +56,7 @@ fun SearchHistoryView(
                 modifier = Modifier
                     .padding(8.dp)
                     .weight(1f),
-                style = MaterialTheme.typography.s(),
+                style = MaterialTheme.typography.labelLarge,
             )
             // The click is only passed to the caller, and this view holds no state. The chips
             // disappear only when the caller supplies a new, shorter historyList.
@@ -85,7 +85,7 @@ fun SearchHistoryView(
             historyList.forEach { history ->
                 MarketChip(
                     item = history,
-                    item = { history.chipText },
+                    itemLabelMapper = { history.chipText },
                     onItemClick = { onHistoryClick(history) }
                 )
             }
