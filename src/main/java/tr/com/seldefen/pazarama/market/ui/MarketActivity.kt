@@ -187,8 +187,7 @@ fun MainScreen(
                 MarketDestinations.Favorites,
                 MarketDestinations.Pazarama
             ),
-            showLabels = true,
-            showSelectedIndicator = true
+            showLabels = true
         )
     }
 
@@ -378,7 +377,7 @@ private fun MarketBottomNavLabel(
                 )
                 .padding(horizontal = 6.dp, vertical = 2.dp),
             color = pzLightSecondary,
-            style = pzTypography.C().copy(
+            style = pzTypography.titleSmall.copy(
                 fontSize = 8.sp
             ),
             overflow = TextOverflow.Ellipsis,
@@ -387,7 +386,7 @@ private fun MarketBottomNavLabel(
     } else {
         Text(
             text = destination.title,
-            style = pzTypography.C().copy(
+            style = pzTypography.titleSmall.copy(
                 color = if (isSelected) pzLightSecondary else pzLightOnSurfaceVariant,
                 fontSize = 8.sp
             ),
