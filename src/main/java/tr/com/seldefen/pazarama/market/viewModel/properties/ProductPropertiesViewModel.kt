@@ -141,8 +141,7 @@ class ProductPropertiesViewModel(
         ids.forEach { id -> setFavoriteLoadingState(id, LoadingState.Loading) }
 
         val model = FavoriteProductIdListModel(
-            productIds = ids,
-            includeOnlyCheapest = false
+            productIds = ids
         )
 
         viewModelScope.launch {
@@ -218,7 +217,7 @@ class ProductPropertiesViewModel(
                     _updateFavoriteEvent.emit(Pair(newStatus, product))
                 }
                 is NetworkResult.Failure -> {
-                    val errorMessage = getNetworkErrorText(result)
+                    val errorMessage = result.getNetworkErrorText()
                     setFavoriteLoadingState(productId, LoadingState.Error(errorMessage))
                 }
                 null -> {

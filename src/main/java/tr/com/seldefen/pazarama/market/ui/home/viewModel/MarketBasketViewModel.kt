@@ -371,10 +371,10 @@ class MarketBasketViewModel(
                                 MessageType.SHEET.type -> {
                                     couponLimitBottomSheetState.show(
                                         InfoBottomSheetArg(
-                                            titleText = it.title,
-                                            bodyText = it.bodyTexts?.firstOrNull() ?: "",
-                                            typeEnum = TypeBottomSheetEnum.ONE_BUTTON,
-                                            infoButtonText = PzContextManager.getString(
+                                            title = it.title,
+                                            description = it.bodyTexts?.firstOrNull() ?: "",
+                                            typeBottomSheet = TypeBottomSheetEnum.ONE_BUTTON,
+                                            applyText = PzContextManager.getString(
                                                 tr.com.seldefen.pazarama.resources.R.string.pz_back_to_basket
                                             )
                                         )
@@ -393,12 +393,12 @@ class MarketBasketViewModel(
                         } ?: run {
                         res?.let {
                             gtmViewmodel.sendCheckOutEvent(true, basket.value)
-                            val paymentDetail = it.createPaymentDetail(PzDataManager.lastSelectedMarketAddress?.id)
+                            val paymentDetail = createPaymentDetail(it, PzDataManager.lastSelectedMarketAddress?.id)
                             // Set before navigating so the screen knows to refresh when it
                             // resumes.
                             shouldRefreshOnResumeAfterCheckout = true
                             marketNavigator.navigateToPz(
-                                uiModel = paymentDetail
+                                deeplink = paymentDetail
                             )
                         }
                     }
@@ -412,7 +412,7 @@ class MarketBasketViewModel(
     //* @ Helper Functions
     fun getDeleteBasketRequest(product: MarketProduct) = MarketBasketDeleteArg(
         basketId = PzDataManager.lastMarketBasketRequest?.basketId,
-        productId = product.stockId
+        stockId = product.stockId
     )
 
     /**
