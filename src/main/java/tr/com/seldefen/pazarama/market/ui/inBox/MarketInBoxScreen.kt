@@ -83,8 +83,8 @@ fun InBoxScreen(
             Column {
                 val title =
                     dynamicStringResource(
-                        key = PzDataManager.pazaramaAppTextKeys.COMMON_TITLE_NOTIFICATIONS,
-                        defaultValue = R.string.pz_menu_notifications
+                        remoteStr = PzDataManager.pazaramaAppTextKeys.COMMON_TITLE_NOTIFICATIONS,
+                        id = R.string.pz_menu_notifications
                     )
                 PzCenterAlignedTopAppBar(
                     title = title,
@@ -110,7 +110,7 @@ fun InboxMessageList(
         // on click, but passes only its id to deleteInboxMessage.
         items(messages) { inboxMessage ->
             InboxMessageItem(
-                inboxMessage = inboxMessage,
+                message = inboxMessage,
                 onClick = onClick,
                 onDelete = onDelete
             )
@@ -171,7 +171,7 @@ fun ScreenEmptyState(
             PzText(
                 text = text,
                 color = pzLightOnSurface,
-                textStyle = pzTypography.bodyLarge,
+                style = pzTypography.bodyLarge,
                 textAlign = TextAlign.Center
             )
         }
