@@ -2968,6 +2968,9 @@ public final class R {
         public static int intro_desc_2 = 0x7f135403;
         public static int intro_title_3 = 0x7f135404;
         public static int intro_desc_3 = 0x7f135405;
+        public static int cancel = 0x7f135406;
+        public static int dayLeft = 0x7f135407;
+        public static int text_redirect_iscep = 0x7f135408;
         public static int text_tamam_buyuk = 2131956685;
         public static int text_devam_buyuk = 2131956282;
         public static int text_info = 0x7f131f02;
