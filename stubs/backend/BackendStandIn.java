@@ -4,7 +4,9 @@
  * One loopback HTTP server (the JDK's com.sun.net.httpserver) that answers every request, whatever
  * its path or method, with the smallest well-formed success answer that the app's base response
  * types accept: the bank's (IsSuccess) and the shop's PazaramaResponse (success), with no data. It
- * holds no data of its own. The app reaches it through its base-URL setting, the system property
+ * holds no data of its own. Calls are told apart by the last segment of the path (the endpoint
+ * name); where the app walks lists of an answer without a null check, that answer carries them
+ * empty (RetrieveContentSetting: HeaderList, PaymentList, UrlList). The app reaches it through its base-URL setting, the system property
  * parakod.backend.url (ApplicationConstants); the build points that at
  * http://127.0.0.1:${parakod.backend.port}/ for tests and the start command.
  *
@@ -20,13 +22,25 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 
 public final class BackendStandIn {
 
     /** The success answer, for every request. */
     public static final String SUCCESS_BODY = "{\"IsSuccess\":true,\"success\":true}";
 
+    /** Answers that must carry more than the success flag, by endpoint name. */
+    static final Map<String, String> BODIES = Map.of(
+            "RetrieveContentSetting",
+            "{\"IsSuccess\":true,\"success\":true,\"HeaderList\":[],\"PaymentList\":[],\"UrlList\":[]}");
+
     private final HttpServer server;
+
+    /** The answer for a request path: the endpoint's own, else the success answer. */
+    static String bodyFor(String path) {
+        String endpoint = path.substring(path.lastIndexOf('/') + 1);
+        return BODIES.getOrDefault(endpoint, SUCCESS_BODY);
+    }
 
     private BackendStandIn(HttpServer server) {
         this.server = server;
@@ -39,7 +53,7 @@ public final class BackendStandIn {
             try (InputStream in = exchange.getRequestBody()) {
                 in.readAllBytes();
             }
-            byte[] body = SUCCESS_BODY.getBytes(StandardCharsets.UTF_8);
+            byte[] body = bodyFor(exchange.getRequestURI().getPath()).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {

@@ -7,6 +7,7 @@ import com.android.volley.RequestQueue
 import com.android.volley.toolbox.BasicNetwork
 import com.android.volley.toolbox.DiskBasedCache
 import com.android.volley.toolbox.HurlStack
+import com.mirabex.parakod.enums.LoginFlowType
 import com.mirabex.parakod.splash.DeepLinkRes
 import com.valranix.appconnect.sdk.AppConnect
 import java.io.File
@@ -42,6 +43,8 @@ class WalletApplication : Application() {
 
     private var requestQueue: RequestQueue? = null
 
+    private var loginFlowType: LoginFlowType = LoginFlowType.DEFAULT
+
     private lateinit var appConnect: AppConnect
 
     override fun onCreate() {
@@ -57,6 +60,12 @@ class WalletApplication : Application() {
     }
 
     fun getWalletContext(): Context = applicationContext
+
+    fun getLoginFlowType(): LoginFlowType = loginFlowType
+
+    fun setLoginFlowType(type: LoginFlowType) {
+        loginFlowType = type
+    }
 
     fun getAppConnect(): AppConnect = appConnect
 

@@ -67,7 +67,7 @@ data class LoginPasswordResponse(
             // Both the type and the serial must match. The device id is read again for each entry
             // whose type matches, not once before the scan.
             it?.astType == AstType.REGISTERED_DEVICE.value &&
-                    it?.serialNumber == DeviceMatchingUtil.getUniqueDeviceId(WalletApplication.getContext())
+                    it?.serialNumber == DeviceMatchingUtil.getDeviceSerialNumber(WalletApplication.getContext())
         } ?: false
 
     @SuppressLint("SimpleDateFormat")
@@ -76,7 +76,7 @@ data class LoginPasswordResponse(
         // above allows.
         val dateFormat = SimpleDateFormat("dd/MM/yyyy HH:mm:ss")
         val currentDate = dateFormat.format(Date())
-        val uniqueDeviceId = DeviceMatchingUtil.getUniqueDeviceId(WalletApplication.getContext())
+        val uniqueDeviceId = DeviceMatchingUtil.getDeviceSerialNumber(WalletApplication.getContext())
 
         // The OTP goes as plain text with no hash or signed data, and mobileApprovalId from this
         // response is passed through.
@@ -108,10 +108,10 @@ data class LoginPasswordResponse(
     }
 
     fun kgsWithoutOtpRequest(): LoginSecondStepRequest {
-        val uniqueDeviceId = DeviceMatchingUtil.getUniqueDeviceId(WalletApplication.getContext())
+        val uniqueDeviceId = DeviceMatchingUtil.getDeviceSerialNumber(WalletApplication.getContext())
         // Derived from saltInfo in this response. The same value is sent as appAuthHashValue and
         // as deviceFingerPrint.
-        val hashRecursive = DeviceMatchingUtil.getSaltedDeviceId(WalletApplication.getContext(), saltInfo)
+        val hashRecursive = DeviceMatchingUtil.getDeviceChallengeResponse(WalletApplication.getContext(), saltInfo)
 
         // Takes the first entry whose serial number equals this device's id, whatever its astType,
         // so the timestamp can come from an entry of any type.

@@ -105,7 +105,7 @@ public class SplashActivity extends MCBPActivity {
         // This only turns Activation into NotLogin for a matched device. proceedAfterPermissions
         // resolves the status again once permissions are settled.
         if (!ApplicationConstants.userStatus.isLogin()
-                && ApplicationConstants.userStatus == UserStatusEnum.Activation && DeviceMatchingUtil.isDeviceMatched(this))
+                && ApplicationConstants.userStatus == UserStatusEnum.Activation && DeviceMatchingUtil.isDeviceRegistered(this))
             ApplicationConstants.userStatus = UserStatusEnum.NotLogin;
 
         // Boolean object starting as null; onResume unboxes it, so it must be set before that
@@ -216,7 +216,7 @@ public class SplashActivity extends MCBPActivity {
         }
 
         if (!ApplicationConstants.userStatus.isLogin()) {
-            if (DeviceMatchingUtil.isDeviceMatched(this))
+            if (DeviceMatchingUtil.isDeviceRegistered(this))
                 ApplicationConstants.userStatus = UserStatusEnum.NotLogin;
             else
                 ApplicationConstants.userStatus = UserStatusEnum.Activation;

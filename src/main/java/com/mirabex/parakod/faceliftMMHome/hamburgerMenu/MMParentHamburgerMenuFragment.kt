@@ -214,7 +214,7 @@ class MMParentHamburgerMenuFragment :
             val logoutRequestModel = LogoutRequestModel(
                 clientId = "maximum-mobile",
                 channelType = "tr-TR",
-                deviceId = DeviceMatchingUtil.deviceId(WalletApplication.instance),
+                deviceId = DeviceMatchingUtil.getDeviceId(WalletApplication.instance),
                 networkType = NetworkUtil.networkType(),
                 randNo = CustomerSession.randNo,
                 sessionId = CustomerSession.sessionId,

@@ -84,7 +84,7 @@ public class SettingsActivity extends BaseWalletActivity {
 					PzSDKContainer.INSTANCE.getInstance().logout();
 					HCEManager.getInstance().resetWallet(WalletApplication.getInstance().getWalletContext());
 					NetworkUtil.reset();
-					DeviceMatchingUtil.clearDeviceMatching(ctx);
+					DeviceMatchingUtil.clearDeviceData(ctx);
 				} else {
 					Utility.showMessageDialog(ctx, flow.response.getRError().getDescription(), null);
 				}

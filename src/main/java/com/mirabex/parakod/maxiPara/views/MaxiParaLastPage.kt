@@ -214,7 +214,7 @@ class MaxiParaLastPage : BaseWalletActivity() {
      * any other self value likewise changes nothing.
      */
     private fun updateUserInfoVisibility() {
-        val deviceMatched = DeviceMatchingUtil.isDeviceMatched(this)
+        val deviceMatched = DeviceMatchingUtil.isDeviceRegistered(this)
         val self = ResultObj.getInstance().self
 
         when {

@@ -154,7 +154,7 @@ public class MaxiParaSelectAdressActivity extends BaseWalletActivity {
             clearAddressFields();
             // Devices that are not matched also get the branch selector, and isFormValid then
             // requires a branch as well as the typed address.
-            if (!DeviceMatchingUtil.isDeviceMatched(ctx)) {
+            if (!DeviceMatchingUtil.isDeviceRegistered(ctx)) {
                 setDeliveryOptionVisibility(branchSelectionLayout, branchSelectionView, otherSelectionLayout, branchCheckBoxHeader, addressText, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE, selectedDeliveryAdress.getDeliveryType().getName());
             } else {
 
@@ -472,7 +472,7 @@ public class MaxiParaSelectAdressActivity extends BaseWalletActivity {
 
         // Each picker label counts as filled only once its text differs from its placeholder
         // string. Unmatched devices must also have a branch chosen.
-        if (!DeviceMatchingUtil.isDeviceMatched(ctx))
+        if (!DeviceMatchingUtil.isDeviceRegistered(ctx))
             return (!addressEdit.getText().toString().equals("") && !postCodeEdit.getText().toString().equals("") && (!cityText.getText().toString().equals(getString(R.string.str_select_city))
                     && (!districtText.getText().toString().equals(getString(R.string.str_select_county))) && !addressEdit.getText().toString().equals("") && !branchSelectionHeader.getText().toString().equals(getString(R.string.sube_seciniz))));
         else {

@@ -184,7 +184,7 @@ public class KartBasvurDebitMaxiparaActivity extends BaseWalletActivity {
         // With a matched device the longer option list appears only when isMaxiParaCardEnabled is
         // on. Without one, users aged 18 or over get the credit card text and younger users the
         // other text.
-        if (DeviceMatchingUtil.isDeviceMatched(this)) {
+        if (DeviceMatchingUtil.isDeviceRegistered(this)) {
             if (ApplicationConstants.isMaxiParaApplyEnable) {
                 headerInfoText.setText("Örnek Finans Kartına Başvur menüsünden Kredi Kartı, Ek Kart, Ön Ödemeli Kart, Bankamatik Kart başvurusunda bulunabilirsiniz.");
             } else {
@@ -221,7 +221,7 @@ public class KartBasvurDebitMaxiparaActivity extends BaseWalletActivity {
 
         // This runs after the age block, so an unmatched device hides the debit and supplementary
         // options even when their flags are on.
-        if (!DeviceMatchingUtil.isDeviceMatched(this)) {
+        if (!DeviceMatchingUtil.isDeviceRegistered(this)) {
             debitCardLayout.setVisibility(View.GONE);
             supplementaryCardLayout.setVisibility(View.GONE);
         }

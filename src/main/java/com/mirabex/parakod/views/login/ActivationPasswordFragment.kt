@@ -163,7 +163,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
     private fun navigateToOtp(obj: ValidateMobileWalletActivationWithMNoNewRespObj?) {
         // The customer number is saved before the OTP screen is added. This fragment is hidden
         // rather than removed, so onHiddenChanged(false) runs again on return.
-        DeviceMatchingUtil.saveCustomerNo(obj?.iabMusNo, context)
+        DeviceMatchingUtil.saveCustomerNumber(obj?.iabMusNo, context)
         responder.addFragment(ValidateOTPFragment.newInstance(obj))
         responder.hideFragment(this)
         responder.setProgressVisible(false)
@@ -174,7 +174,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
         reqObj.otpStatus = 2
         reqObj.isRegistered = true
         // Uses the device index last set by containsSerialNumber, or 0 if no match was ever found.
-        authActivity?.deviceObject?.deviceChallengeResponse = DeviceMatchingUtil.createChallengeResponse(WalletApplication.getInstance(), response.igaVO.saltForRegisteredDeviceField)
+        authActivity?.deviceObject?.deviceChallengeResponse = DeviceMatchingUtil.getDeviceChallengeResponse(WalletApplication.getInstance(), response.igaVO.saltForRegisteredDeviceField)
         authActivity?.deviceObject?.deviceSerialNumber = response.igaVO.registeredDeviceListField[registeredDeviceIndex].serialNumberField
         authActivity?.deviceObject?.deviceActivationDate = response.igaVO.registeredDeviceListField[registeredDeviceIndex].activationDateField
         reqObj.dObject = authActivity?.deviceObject
@@ -499,7 +499,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
             // null id is read back as "".
             CustomerSession.deviceID = PreferenceConnector.readString(WalletApplication.getInstance(), "DEVICEID", "")
             CustomerSession.userID = PreferenceConnector.readString(WalletApplication.getInstance(), "USERID", "")
-            DeviceMatchingUtil.saveCustomerNo(obj?.iabMusNo, context)
+            DeviceMatchingUtil.saveCustomerNumber(obj?.iabMusNo, context)
             viewModel.sendOtp(ValidateOTPSTNewRequestObj().apply {
                 obj?.let {
                     mobilePhone = it.mobilePhone
@@ -512,7 +512,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
                     // The challenge is derived from the server-sent salt. getOrNull yields null
                     // serial and date when the index is outside the list.
                     dObject = authActivity?.deviceObject?.also { d ->
-                        d.deviceChallengeResponse = DeviceMatchingUtil.createChallengeResponse(
+                        d.deviceChallengeResponse = DeviceMatchingUtil.getDeviceChallengeResponse(
                             WalletApplication.getInstance(),
                             it.igaInformation?.saltForRegisteredDeviceField
                         )
@@ -657,7 +657,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
         if (DeviceMatchingUtil.isIsbankCustomer(context)) {
             phoneNumber =
                 if (DeviceMatchingUtil.isDeviceRegistered(context)) {
-                    DeviceMatchingUtil.getCustomerNo(context)
+                    DeviceMatchingUtil.getCustomerNumber(context)
                 } else flagList
             viewModel.activate(ValidateMobileWalletActivationWithMNoNewReqOBJ().apply {
                 // An 11-digit identifier is sent as TCKN, anything else as customer number

@@ -118,7 +118,7 @@ public class AuthenticationActivity extends BaseWalletActivity implements Fragme
 
         // A matched device starts at LoginFragment; otherwise activation starts at
         // ActivationTCKNYKNFragment.
-        if (DeviceMatchingUtil.isDeviceMatched(getActivity()))
+        if (DeviceMatchingUtil.isDeviceRegistered(getActivity()))
             addFragment(LoginFragment.Companion.newInstance());
         else
             addFragment(ActivationTCKNYKNFragment.newInstance());

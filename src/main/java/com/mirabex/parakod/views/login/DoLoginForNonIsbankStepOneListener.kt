@@ -73,17 +73,17 @@ class DoLoginForNonIsbankStepOneListener(private val flow: DoLoginForNonIsbankFl
          */
         private fun resolveW817Device(fragment: LoginFragment) {
             fragment.responderActivity.setLoading(true)
-            DeviceMatchingUtil.startDeviceMatching(WalletApplication.getInstance())
+            DeviceMatchingUtil.clearDeviceData(WalletApplication.getInstance())
         }
 
         private fun resetLoginAndMatchDevice(fragment: LoginFragment) {
             fragment.responderActivity.setLoading( true)
-            DeviceMatchingUtil.startDeviceMatching(WalletApplication.getInstance())
+            DeviceMatchingUtil.clearDeviceData(WalletApplication.getInstance())
         }
 
         private fun resolveW246Device(fragment: LoginFragment) {
             fragment.responderActivity.setLoading(true)
-            DeviceMatchingUtil.startDeviceMatching(WalletApplication.getInstance())
+            DeviceMatchingUtil.clearDeviceData(WalletApplication.getInstance())
         }
 
         /**

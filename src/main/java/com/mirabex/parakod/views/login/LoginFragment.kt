@@ -1237,7 +1237,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
                     PaymentHubCustomerSession.updateDeviceId("")
                     CustomerSession.userID = ""
                     CustomerSession.deviceID = ""
-                    DeviceMatchingUtil.clearDeviceInfo(authActivity)
+                    DeviceMatchingUtil.clearDeviceData(authActivity)
                     HCEManager.getInstance().resetWallet(WalletApplication.getInstance().getWalletContext())
                 }
 

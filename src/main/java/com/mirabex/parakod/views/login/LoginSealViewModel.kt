@@ -124,7 +124,7 @@ class LoginSealViewModel(
     }
 
     private fun activateSeal() {
-        val body = DeviceMatchingUtil.getUniqueDeviceId(application)
+        val body = DeviceMatchingUtil.getDeviceSerialNumber(application)
         sealActivateFlow.sendSealActivate(body) {
             onActivateResponse(this, it)
         }

@@ -86,22 +86,22 @@ open class SealBaseViewModel(ctx: Application) : AndroidViewModel(ctx) {
             mapOf(
                 "is_corporate"      to "false",
                 "language"          to "tr-TR",
-                "device_serial_no"  to DeviceMatchingUtil.getDeviceSerialNo(appContext),
+                "device_serial_no"  to DeviceMatchingUtil.getDeviceSerialNumber(appContext),
                 "is_captcha_asked"  to captchaAsked.toString(),
                 "send_response_wrapped" to "true",
-                "has_activation" to DeviceMatchingUtil.hasActivation(appContext).toString(),
+                "has_activation" to DeviceMatchingUtil.isDeviceRegistered(appContext).toString(),
             )
         } else {
             mapOf(
                 "is_corporate"      to "false",
                 "language"          to "tr-TR",
-                "device_serial_no"  to DeviceMatchingUtil.getDeviceSerialNo(appContext),
+                "device_serial_no"  to DeviceMatchingUtil.getDeviceSerialNumber(appContext),
                 "is_captcha_asked"  to captchaAsked.toString(),
                 "captcha_type"      to "image",
                 "captcha_text"      to captchaText,
                 "captcha_id"        to captchaId,
                 "send_response_wrapped" to "true",
-                "has_activation" to DeviceMatchingUtil.hasActivation(appContext).toString(),
+                "has_activation" to DeviceMatchingUtil.isDeviceRegistered(appContext).toString(),
 
                 )
         }
@@ -115,10 +115,10 @@ open class SealBaseViewModel(ctx: Application) : AndroidViewModel(ctx) {
         return mapOf(
             "is_corporate"      to "false",
             "language"          to "tr-TR",
-            "device_serial_no"  to DeviceMatchingUtil.getDeviceSerialNo(appContext),
+            "device_serial_no"  to DeviceMatchingUtil.getDeviceSerialNumber(appContext),
             "is_captcha_asked"  to captchaAsked.toString(),
             "send_response_wrapped" to "true",
-            "has_activation" to DeviceMatchingUtil.hasActivation(appContext).toString(),
+            "has_activation" to DeviceMatchingUtil.isDeviceRegistered(appContext).toString(),
             "client_id" to "YOUR_CLIENT_ID",
             "is_login" to "false",
         )

@@ -844,7 +844,7 @@ class ValidateOTPFragment : BaseFragment(), AsyncResultListener<Location?> {
             }
 
         // The HCE manager is initialised here only when device matching has not been edited.
-        if (!DeviceMatchingUtil.isDeviceMatchingEdited(context)) {
+        if (!DeviceMatchingUtil.isDeviceRegistered(context)) {
             HCEManager.getInstance().init(getApp().getHceSettings())
         }
 

@@ -673,7 +673,7 @@ public class VolleyHandler {
                     if (MyLifecycleHandler.launchActivity != null && MyLifecycleHandler.launchActivity.get() != null) {
                         String applyUid = ApplicationConstants.applyUid;
                         if (applyUid == null || applyUid.isEmpty()) {
-                            applyUid = DeviceMatchingUtil.getDeviceUid(WalletApplication.getInstance());
+                            applyUid = DeviceMatchingUtil.getDeviceSerialNumber(WalletApplication.getInstance());
                         }
                         // The line number reported is the line where this Exception is created,
                         // not the line of the failed call.
