@@ -66,5 +66,5 @@ fun Bundle.addProductCategoriesToMap(item: MarketBasketItemGtmModel) {
  */
 @Suppress("UNCHECKED_CAST")
 fun filterLengthAndRemoveNullValues(map: HashMap<String, Any?>): HashMap<String, Any> {
-    return fixValuesLength(map, 100).filterValues { it != null } as HashMap<String, Any>
+    return fixValuesLength(map as HashMap<String, Any>, 100).filterValues { it != null } as HashMap<String, Any>
 }

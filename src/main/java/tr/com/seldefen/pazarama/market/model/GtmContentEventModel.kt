@@ -29,7 +29,7 @@ data class GtmContentEventModel(
      */
     fun createBundle(): Bundle = bundleOf(
         *filterLengthAndRemoveNullValues(
-            mapOf(
+            hashMapOf<String, Any?>(
                 "content_id" to (contentModel?.contentId ?: ""),
                 "content_type" to (contentModel?.contentType ?: ""),
                 "content_title" to (contentModel?.contentTitle ?: ""),

@@ -15,7 +15,7 @@ import tr.com.seldefen.pazarama.market.extension.addItemCategoryParametersToMap
 data class MarketBasketViewGtmModel(
     val basketCurrency: String = "TRY",
     val basketTotalPrice: Double? = null,
-    val verticalType: String = AnalyticsVerticalType.Market.value(),
+    val verticalType: String = AnalyticsVerticalType.Market.value,
     val basketItems: List<MarketBasketItemGtmModel>? = null,
     val wareHouseId: String? = null,
     val event: String? = null

@@ -8,5 +8,5 @@ import tr.com.seldefen.pazarama.network.response.PlusSubscriptionBannerResponse
  * Unlike the other repositories here, this one does not extend BaseRepository.
  */
 interface ProfileRepository {
-    suspend fun getPlusSubscriptionBanner(): NetworkResult<PazaramaResponse<PlusSubscriptionBannerResponse>>
+    suspend fun getPlusSubscriptionBanner(): NetworkResult<PazaramaResponse<PlusSubscriptionBannerResponse>>?
 }

@@ -27,4 +27,6 @@ data class DeliverySlot(
     val isAvailableSlot: Boolean = false,
     val free: Boolean = false,
     val isFastDelivery: Boolean = false,
+    val isSelected: Boolean = false,
+    val dayName: String? = null,
 ) : Parcelable

@@ -44,4 +44,5 @@ data class AddressObj(
     val taxOfficeCityId: String? = null,
     val taxOfficeCityName: String? = null,
     val pushToken: String? = null,
+    val streetName: String? = null,
 ) : Parcelable

@@ -26,6 +26,7 @@ import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import tr.com.seldefen.pazarama.market.composables.PzAsyncImage
 import tr.com.seldefen.pazarama.market.viewModel.MarketGtmViewModel
 import tr.com.seldefen.pazarama.network.response.PzBanner

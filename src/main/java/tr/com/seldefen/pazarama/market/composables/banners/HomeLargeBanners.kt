@@ -32,7 +32,7 @@ internal fun HomeLargeBanners(
             ImagePager(
                 bannerItems = banner?.items,
                 onBannerImpression = { bannerItem, index ->
-                    gtmViewModel.sendViewPromotionEvent(
+                    gtmViewModel.sendViewPromotionEvent<Any>(
                         gtmBannerModel = GtmBannerModel(
                             banners = banner,
                             banner = bannerItem,

@@ -261,7 +261,7 @@ fun MarketProductListItem(
                 contentAlignment = Alignment.Center
             ) {
                 PzAsyncImage(
-                    product.imageUrls.firstOrNull(),
+                    product.imageUrls.firstOrNull().orEmpty(),
                     contentDescription = product.name
                 )
 
@@ -279,7 +279,7 @@ fun MarketProductListItem(
                             containerColor = Color.White,
                             iconSize = 12.dp,
                             elevation = 4.dp,
-                            loadingState = counts?.get(product.id)
+                            loadingState = counts?.get(product.id) ?: LoadingState.Idle
                         )
                     }
 
@@ -313,7 +313,7 @@ fun MarketProductListItem(
                                         )
                                     )
                                     .padding(4.dp),
-                                text = bottomLeftTag.text,
+                                text = bottomLeftTag.text.orEmpty(),
                                 color = bottomLeftTag.textColor.parseColorSafe(pzRed),
                                 textAlign = TextAlign.Center,
                                 maxLines = 1,
@@ -332,7 +332,7 @@ fun MarketProductListItem(
                                         RoundedCornerShape(bottomEnd = 4.dp, bottomStart = 4.dp)
                                     )
                                     .padding(4.dp),
-                                text = bottomCenterTag.text,
+                                text = bottomCenterTag.text.orEmpty(),
                                 color = bottomCenterTag.textColor.parseColorSafe(pzLightSecondary),
                                 textAlign = TextAlign.Center,
                                 overflow = TextOverflow.Ellipsis,
@@ -348,7 +348,7 @@ fun MarketProductListItem(
 
             Column(modifier = Modifier.fillMaxWidth().heightIn(min = 64.dp)) {
                 PzText(
-                    text = product.displayName,
+                    text = product.displayName.orEmpty(),
                     color = pzBlack,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,

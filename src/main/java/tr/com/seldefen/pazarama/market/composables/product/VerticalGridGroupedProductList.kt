@@ -52,9 +52,10 @@ fun VerticalGridGroupedProductList(
                     is GridItem.Header -> it.subCategory.id ?: ""
                     is GridItem.Product -> it.product.id ?: ""
                     is GridItem.EmptyRow -> ""
+                    else -> ""
                 }},
                 callbacks = itemInteractionCallbacks
-            ).value
+            ).first
         ),
         state = listState,
         contentPadding = PaddingValues(

@@ -29,7 +29,7 @@ data class MarketOrderStockResponse(
             BasketLineItemUIModel(
                 stockId = it.productId.orEmpty(),
                 productId = it.productId,
-                id = it.id,
+                id = it.id.orEmpty(),
                 branchId = it.branchId,
                 title = it.title.orEmpty(),
                 imageUrl = it.imageUrl,
@@ -39,8 +39,9 @@ data class MarketOrderStockResponse(
                 maxBuyingQuantity = it.maxBuyingQuantity,
                 minBuyingQuantity = it.minBuyingQuantity,
                 quantityIncrease = it.quantityIncrease,
-                quantity = it.quantity,
-                productType = it.productType
+                quantity = it.quantity.orZero(),
+                productType = it.productType,
+                brand = ""
             )
         }?.sortedByDescending { it.productStock } ?: emptyList())
     }
@@ -54,7 +55,7 @@ data class MarketOrderStockResponse(
             BasketLineItemUIModel(
                 stockId = it.productId.orEmpty(),
                 productId = it.productId,
-                id = it.id,
+                id = it.id.orEmpty(),
                 branchId = it.branchId,
                 title = it.title.orEmpty(),
                 imageUrl = it.imageUrl,
@@ -64,8 +65,9 @@ data class MarketOrderStockResponse(
                 maxBuyingQuantity = it.maxBuyingQuantity,
                 minBuyingQuantity = it.minBuyingQuantity,
                 quantityIncrease = it.quantityIncrease,
-                quantity = it.stockQuantity,
-                productType = it.productType
+                quantity = it.stockQuantity.orZero(),
+                productType = it.productType,
+                brand = ""
             )
         }.sortedByDescending { it.productStock })
     }

@@ -13,6 +13,6 @@ import tr.com.seldefen.pazarama.network.services.PazaramaBFFService
 class MarketProfileRepositoryImpl(
     private val pzService: PazaramaBFFService
 ):ProfileRepository {
-    override suspend fun getPlusSubscriptionBanner(): NetworkResult<PazaramaResponse<PlusSubscriptionBannerResponse>> =
+    override suspend fun getPlusSubscriptionBanner(): NetworkResult<PazaramaResponse<PlusSubscriptionBannerResponse>>? =
         pzService.getPlusSubscriptionBanner()
 }

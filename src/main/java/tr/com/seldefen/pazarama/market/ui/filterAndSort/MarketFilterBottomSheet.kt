@@ -144,7 +144,7 @@ internal fun FilterCategory(
  * T and K are not used here. They only tie the view model type to the sheet state type.
  */
 @Composable
-fun <T, K>MarketFilterBottomSheetScreen(
+fun <T : Any, K>MarketFilterBottomSheetScreen(
     viewModel: MarketFilterViewModel<T, K>,
     bottomSheetState: PzBottomSheetState<T>,
     productCount: Int,

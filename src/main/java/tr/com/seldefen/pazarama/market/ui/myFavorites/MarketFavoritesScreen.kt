@@ -65,7 +65,7 @@ fun MarketFavoritesContent(
     }
 
     val gridState = rememberLazyGridState()
-    val visibilityCallbacks = rememberCategoryItemInteractionCallbacks(gtmViewModel)
+    val visibilityCallbacks = rememberCategoryItemInteractionCallbacks<MarketProduct>(gtmViewModel)
 
     // Analytics tracking ile
     val modifier = gridState.ObserveVisibleItemsInWindow(
@@ -145,12 +145,10 @@ fun MarketFavoritesContent(
     var homeEventSent by remember { mutableStateOf(true) }
     if (products.isNotEmpty() && homeEventSent) {
         // List properties are set before the view-list event, both with the same id and name.
-        ComposeGtmManager.setListPropModel(
-            ListPropertiesModel(
+        ComposeGtmManager.listPropModel = ListPropertiesModel(
                 listId = FAVORITE_LIST_ID,
                 listName = FAVORITE_LIST_NAME
             )
-        )
 
         gtmViewModel.sendViewItemListEvent(FAVORITE_LIST_ID, FAVORITE_LIST_NAME, products.toList())
 

@@ -49,7 +49,7 @@ class MarketFavoritesViewModel(
         if (productIds?.isNotEmpty() == true) {
             viewModelScope.launch {
                 val request = GetFavoriteProductListRequest(
-                    productIds = productIds.map { FavoriteProductIdModel(id = it) },
+                    productIds = productIds.map { FavoriteProductIdModel(productId = it) },
                     branchId = PzDataManager.lastSelectedMarketDeliverySlot?.branchId
                 )
 
@@ -144,7 +144,7 @@ class MarketFavoritesViewModel(
                 listId = PzDataManager.favoriteListId,
                 listType = 1,
                 pagerInput = PagerInputModel(
-                    pageIndex = currentPage, size = itemsPerPage
+                    pageIndex = currentPage, pageSize = itemsPerPage
                 )
             )
 

@@ -1,5 +1,6 @@
 package tr.com.seldefen.pazarama.market.ui.productDetail
 
+import tr.com.seldefen.pazarama.util.LoadingState
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -174,7 +175,7 @@ fun MarketProductDetailContent(
         // remove operations on the shown product.
         PzBasketTopBar(
             basketTotalPrice = screenState.basketTotalValue,
-            state = screenState.productLoadingStates[uiModel.id],
+            state = screenState.productLoadingStates[uiModel.id] ?: LoadingState.Idle,
             onBackClick = {
                 onAction(MarketProductDetailNavigation.OnNavigateBack)
             },

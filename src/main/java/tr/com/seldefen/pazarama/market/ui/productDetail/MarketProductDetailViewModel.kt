@@ -50,7 +50,7 @@ class MarketProductDetailViewModel(
                 currentUiModel?.copy(
                     topLeftBadge = it.firstOrNull { tag -> tag.tagType == Tag.MarketBadges.TOP_LEFT.value },
                     bottomLeftBadge = it.firstOrNull { tag -> tag.tagType == Tag.MarketBadges.BOTTOM_LEFT.value },
-                    bottomRightBadge = it.firstOrNull { tag -> tag.tagType == Tag.MarketBadges.BOTTOM_CENTER.value }
+                    bottomCenterBadge = it.firstOrNull { tag -> tag.tagType == Tag.MarketBadges.BOTTOM_CENTER.value }
                 )
             }
         }
@@ -114,13 +114,13 @@ class MarketProductDetailViewModel(
     private fun setFromProductDetail(productDetail: MarketProductDetail) {
         _productDetailUiModel.update {
             it?.copy(
-                productId = productDetail.productId,
-                imageUrls = productDetail.images?.map { it.imageUrl },
-                productName = productDetail.title,
+                id = productDetail.productId,
+                images = productDetail.images?.map { it.imageUrl },
+                title = productDetail.title,
                 prices = productDetail.prices,
-                productDescription = productDetail.description,
-                isAddButtonVisible = productDetail.isAddButtonVisible.orFalse(),
-                productData = productDetail.toMarketProduct()
+                description = productDetail.description,
+                addProductEnabled = productDetail.isAddButtonVisible.orFalse(),
+                product = productDetail.toMarketProduct()
             )
         }
     }

@@ -162,7 +162,7 @@ fun ProductListContent(
     var chipPositions = remember { mutableStateMapOf<Int, Int>() }
 
     // Get item interaction callbacks from extension function
-    val interactions = rememberCategoryItemInteractionCallbacks(gtmViewModel)
+    val interactions = rememberCategoryItemInteractionCallbacks<Any>(gtmViewModel)
 
     // Send a GTM event when a product's favorite status changes
     ObserveEvents(productListViewModel
@@ -281,7 +281,7 @@ fun ProductListContent(
                 },
                 productTags = productBadgesStates,
                 // Pass analytics callbacks from shared extension
-                itemInteractions = interactions,
+                itemInteractionCallbacks = interactions,
                 // Pass persisted chip positions so we maintain exact chip alignment across recreations
                 chipPositions = chipPositions,
                 onChipPositionsChanged = { positions: Map<Int, Int> ->

@@ -111,8 +111,6 @@ class MarketProductListViewModel(
             type = FILTER_CATEGORY_ID,
             filterField = FILTER_PRODUCT_CATEGORY,
             seoUrl = null,
-            subtitle = null,
-            title = null,
             isSelectedFilter = true
         )
     }
@@ -262,7 +260,7 @@ class MarketProductListViewModel(
 
             when (val result = productsRepository.getProductListByCategory(input)) {
                 is NetworkResult.Failure -> {
-                    val resource = Resource.Error(result.resolveNetworkFailure())
+                    val resource = Resource.Error<Nothing>(result.resolveNetworkFailure())
                     _uiState.update {
                         it.copy(
                             loadingState = LoadingState.Error(resource.message)
@@ -307,7 +305,7 @@ class MarketProductListViewModel(
         ) {
             is NetworkResult.Failure -> {
                 _uiState.update {
-                    it.copy(loadingState = LoadingState.Error(Resource.Error(result.resolveNetworkFailure()).message))
+                    it.copy(loadingState = LoadingState.Error(Resource.Error<Nothing>(result.resolveNetworkFailure()).message))
                 }
             }
 

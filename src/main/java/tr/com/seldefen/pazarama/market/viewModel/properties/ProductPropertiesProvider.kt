@@ -26,7 +26,7 @@ interface ProductPropertiesProvider {
     /**
      * Despite the name, this is a StateFlow, so new collectors receive the latest map at once.
      */
-    val stampSubtitleBadgeEvent: StateFlow<Map<String, List<Tag>?>>
+    val stampSubtitleBadgeEvent: StateFlow<Map<String, List<Tag>>>
 
     fun toggleProductFavoriteStatus(product: MarketProduct)
 

@@ -51,8 +51,8 @@ class ProductPropertiesViewModel(
     // ========== Badge/Subtitle Özellikleri ==========
 
     private val _stampSubtitleBadgeEvent =
-        MutableStateFlow<Map<String, List<Tag>?>>(emptyMap())
-    override val stampSubtitleBadgeEvent: StateFlow<Map<String, List<Tag>?>> =
+        MutableStateFlow<Map<String, List<Tag>>>(emptyMap())
+    override val stampSubtitleBadgeEvent: StateFlow<Map<String, List<Tag>>> =
         _stampSubtitleBadgeEvent.asStateFlow()
 
     // ========== Aktif Slot Özellikleri ==========

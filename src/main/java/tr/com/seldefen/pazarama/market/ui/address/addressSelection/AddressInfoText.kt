@@ -13,6 +13,6 @@ import tr.com.seldefen.pazarama.theme.pzTypography
 internal class AddressInfoText(private val onBoardingAddressInfo: String) {
     @Composable
     operator fun invoke(scope: LazyItemScope) {
-        PzText(Modifier, onBoardingAddressInfo, pzLightOnSurface, style = pzTypography.bodyMedium)
+        PzText(modifier = Modifier, text = onBoardingAddressInfo, color = pzLightOnSurface, style = pzTypography.bodyMedium)
     }
 }

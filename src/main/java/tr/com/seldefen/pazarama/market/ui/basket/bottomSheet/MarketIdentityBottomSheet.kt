@@ -91,13 +91,13 @@ fun IdentityBottomSheetContent(
                 id = R.string.pz_payment_enter_tckn_title
             ),
             value = taxNumber,
-            inputError = hasInputError(
+            forceError = hasInputError(
                 formSubmitted,
                 taxNumber,
                 maskedIdentityNumber,
                 userStartedEditing
             ),
-            isFormItem = formSubmitted,
+            showErrors = formSubmitted,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
                 imeAction = ImeAction.Done

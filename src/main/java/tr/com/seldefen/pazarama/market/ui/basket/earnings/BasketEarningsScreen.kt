@@ -77,8 +77,8 @@ fun BasketEarningsScreen(
 		// Dismissing the sheet hides it before calling onDismiss. The OK button below calls only
 		// onDismiss.
 		PzBottomSheet(
-			sheetState = state,
-			dismiss = {
+			state = state,
+			onDismiss = {
 				state.hide()
 				onDismiss()
 			},

@@ -34,7 +34,7 @@ fun MarketBasketEffects(
     basketState: BasketState,
     identity: Boolean?,
     gtmViewmodel: MarketGtmViewModel,
-    owner: LifecycleOwner? = LocalLifecycleOwner.current,
+    owner: LifecycleOwner = LocalLifecycleOwner.current,
 ) {
     // These delegated reads return the value from the latest composition, so the lambdas below use
     // the current view models and response when they run, not the ones from when they were
@@ -64,7 +64,7 @@ fun MarketBasketEffects(
     // never refetched here.
     LaunchedEffect(basket) {
         if (latestBasketMainVm.favoriteProducts.value.isEmpty()) {
-            latestBasketMainVm.getFavoriteProducts()
+            latestBasketMainVm.loadFavoriteProducts()
         }
     }
 

@@ -250,7 +250,7 @@ class MarketAddressViewModel(
             val targetId = marketUpdateAddressRequest?.id
             if (response?.success == true && targetId != null) {
                 _addressList.value = _addressList.value.map { address ->
-                    address.copy(isDefault = address.id == targetId)
+                    address.copy(isDefaultAddress = address.id == targetId)
                 }
             }
             _loadingState.value = LoadingState.Idle

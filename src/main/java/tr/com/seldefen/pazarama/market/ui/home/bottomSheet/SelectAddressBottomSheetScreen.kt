@@ -140,12 +140,12 @@ fun AddressListItem(
                     style = pzTypography.bodyMedium
                 )
                 PzText(
-                    text = item.phoneNumber,
+                    text = item.phoneNumber.orEmpty(),
                     color = pzLightOnSurface,
                     style = pzTypography.bodyMedium
                 )
                 PzText(
-                    text = displayAddressText,
+                    text = displayAddressText.orEmpty(),
                     color = pzLightOnSurface,
                     style = pzTypography.bodyMedium
                 )
@@ -191,9 +191,9 @@ fun AddressListView(
                 onUseLocation = {
 
                     editClick(AddressDetailParams(
-                        prefilledCity = item.city,
-                        prefilledDistrict = item.district,
-                        prefilledNeighborhood = item.neighborhood,
+                        prefilledCity = item.cityName,
+                        prefilledDistrict = item.districtName,
+                        prefilledNeighborhood = item.neighborhoodName,
                         prefilledStreet = item.streetName,
                         selectedLatitude = item.latitude?.toDouble(),
                         selectedLongitude = item.longitude?.toDouble(),
@@ -209,7 +209,7 @@ fun AddressListView(
                         floor = item.floor ?: "",
                         doorNo = item.doorNumber ?: "",
                         addressDescription = item.addressText,
-                        isDefaultAddress = item.isSelected
+                        isDefaultAddress = item.isDefaultAddress
                     ))
                 },
                 onAddressSelected = onAddressSelected
@@ -272,7 +272,6 @@ fun SelectAddressBottomSheetContent(
             textStyle = pzTypography.labelLarge,
             iconTint = MaterialTheme.colorScheme.primary,
             borderWidth = 2.dp,
-            cornerRadius = 8.dp,
             contentPadding = PaddingValues(horizontal = 12.dp, vertical = 4.dp),
             onClick = { onNewAddressSelected() }
         )

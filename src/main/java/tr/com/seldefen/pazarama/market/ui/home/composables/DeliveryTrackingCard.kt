@@ -80,8 +80,8 @@ fun DeliveryTrackingCard(modifier: Modifier = Modifier, deliveryStatus: MarketOr
                     }
                     Spacer(modifier = Modifier.width(12.dp))
                     Column(horizontalAlignment = Alignment.Start, verticalArrangement = Arrangement.Top) {
-                        PzText(text = deliveryStatus.statusTitle, style = pzTypography.headlineSmall, color = pzBlue500)
-                        PzText(text = deliveryStatus.statusDescription, style = pzTypography.bodySmall, color = pzLightOnSurface)
+                        PzText(text = deliveryStatus.statusTitle.orEmpty(), style = pzTypography.headlineSmall, color = pzBlue500)
+                        PzText(text = deliveryStatus.statusDescription.orEmpty(), style = pzTypography.bodySmall, color = pzLightOnSurface)
                     }
                 }
                 // Padding comes after size, so it shrinks the button's space inside the fixed 44dp
@@ -124,7 +124,7 @@ fun DeliveryTrackingCard(modifier: Modifier = Modifier, deliveryStatus: MarketOr
                         .background(pzBlue100)
                         .fillMaxHeight()
                         .padding(horizontal = 12.dp), contentAlignment = Alignment.Center) {
-                        PzText(text = deliveryStatus.estimatedArrivalTime, style = pzTypography.headlineSmall.copy(fontSize = 12.sp), color = pzBlue200, maxLines = 1,)
+                        PzText(text = deliveryStatus.estimatedArrivalTime.orEmpty(), style = pzTypography.headlineSmall.copy(fontSize = 12.sp), color = pzBlue200, maxLines = 1,)
                     }
                 }
             }

@@ -108,7 +108,7 @@ class MarketBasketViewModel(
     val basketLoadedFromBasketScreen = _basketLoadedFromBasketScreen.asSharedFlow()
 
     // coupons after basket is fully loaded
-    internal val _shouldLoadCouponsAfterFirstProduct = MutableSharedFlow<String>(
+    internal val _shouldLoadCouponsAfterFirstProduct = MutableSharedFlow<String?>(
         replay = 0,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST

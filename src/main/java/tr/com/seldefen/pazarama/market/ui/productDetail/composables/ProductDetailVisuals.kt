@@ -62,17 +62,14 @@ fun ProductDetailVisuals(
                         6f,
                         Modifier
                             .background(
-                                color = parseColorSafe(badge.backgroundColor, pzGraySurface),
+                                color = badge.backgroundColor.parseColorSafe(pzGraySurface),
                                 shape = RoundedCornerShape(6f.dp)
                             ),
                         1.dp,
-                        parseColorSafe(
-                            badge.borderColor,
-                            pzLightSecondary
-                        )
+                        badge.borderColor.parseColorSafe(pzLightSecondary)
                     )
                         .padding(4.dp),
-                    color = parseColorSafe(badge.textColor, pzLightSecondary),
+                    color = badge.textColor.parseColorSafe(pzLightSecondary),
                     text = badge.text.orEmpty(),
                     style = pzTypography.bodyMedium
                 )
@@ -107,7 +104,7 @@ fun ProductDetailVisuals(
             iconTint = Color.LightGray,
             iconSize = 24.dp,
             elevation = 4.dp,
-            loadingState = favoritesLoadingStates[productDetail.id]
+            loadingState = favoritesLoadingStates[productDetail.id] ?: LoadingState.Idle
         )
 
         // Only the end corners are rounded (0, 6, 6, 0), matching the 6dp right-side border. The
@@ -118,22 +115,16 @@ fun ProductDetailVisuals(
                 modifier = Modifier
                     .align(Alignment.BottomStart)
                     .background(
-                        color = parseColorSafe(
-                            badge.backgroundColor,
-                            pzLightPrimaryContainer
-                        ),
+                        color = badge.backgroundColor.parseColorSafe(pzLightPrimaryContainer),
                         shape = RoundedCornerShape(0.dp, 6f.dp, 6f.dp, 0.dp)
                     )
                     .rightSideBorder(
-                        parseColorSafe(
-                            badge.borderColor,
-                            pzLightPrimaryContainer
-                        ),
+                        badge.borderColor.parseColorSafe(pzLightPrimaryContainer),
                         1.dp,
                         6f.dp
                     )
                     .padding(4.dp),
-                color = parseColorSafe(badge.textColor, pzLightPrimary),
+                color = badge.textColor.parseColorSafe(pzLightPrimary),
                 text = badge.text.orEmpty(),
                 style = pzTypography.bodyMedium
             )

@@ -266,10 +266,10 @@ fun CategoryPage(
                 modifier = Modifier.fillMaxWidth(),
                 listState = productGridState,
                 gridItems = gridItems,
-                itemInteractionCallbacks = actions,
+                actions = actions,
                 selectedProducts = selectedProducts,
                 productLoadingStates = productLoadingStates,
-                badgeAndSubtitlesStates = productTags,
+                badgeAndSubtitlesStates = productTags.orEmpty(),
                 itemInteractionCallbacks = itemInteractionCallbacks
             )
         }

@@ -100,7 +100,8 @@ private fun BasketApplyCouponContent(
             } else {
                 model.getCoupons(basketId)
                 model.showCouponNotification(
-                    "COUPON_CODE_ADDED".getStringFromLocale(
+                    getStringFromLocale(
+                        "COUPON_CODE_ADDED",
                         tr.com.seldefen.pazarama.market.R.string.pz_market_basket_coupon_added
                     )
                 )
@@ -146,8 +147,8 @@ private fun CouponTextSection(model: MarketBasketMainViewModel) {
             "COUPON_CODE",
             R.string.pz_coupon_code
         ),
-        errorState = model.couponErrorState,
-        inputFormat = AllCapsTransformation()
+        errorMessage = model.getCouponErrorState(),
+        inputTransformation = AllCapsTransformation()
     )
 }
 

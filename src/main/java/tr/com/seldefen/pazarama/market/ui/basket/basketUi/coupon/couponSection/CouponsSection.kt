@@ -62,8 +62,7 @@ fun CouponsSection(
         // original Coupons.
         CouponsList(
             uiModel = CouponsListUIModel(
-                isCouncourseRedirection = false,
-                couponItems = couponItems
+                coupons = couponItems
             ),
             appliedCouponIds = uiModel.appliedCouponIds,
             onCouponClick = { statusCoupon ->

@@ -20,6 +20,7 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import kotlin.math.ceil
 import tr.com.seldefen.pazarama.composables.ItemActions
 import tr.com.seldefen.pazarama.market.composables.product.MarketProductListItem
