@@ -42,15 +42,15 @@ public class ActiveAuthenticator {
                 // never reads DG14.
                 if (!"EC".equals(algorithm) && !"ECDSA".equals(algorithm))
                 {
-                    return service.c(publicKey, "SHA256",
+                    return service.doAA(publicKey, "SHA256",
                     "SHA256WithRSAandMGF1", challenge);
                 }
 
                 // EC keys: the signature algorithm comes from the Active Authentication info in DG14
                 LogHeader.shared.info("Trying to read DG14 input stream...", LogItem.LogPeriod.onProcess);
-                CardFileInputStream in = service.e((short) 270); // EF.DG14
+                CardFileInputStream in = service.getInputStream((short) 270); // EF.DG14
                 LogHeader.shared.info("Initiating DG14 file.", LogItem.LogPeriod.onProcess);
-                DG14File dg14 = (DG14File) LDSFileUtil.b((short) 270, in);
+                DG14File dg14 = (DG14File) LDSFileUtil.getLDSFile((short) 270, in);
                 if (dg14 == null) {
                     LogHeader.shared.info("DG14 is null", LogItem.LogPeriod.onProcess);
                     return result;
@@ -59,7 +59,7 @@ public class ActiveAuthenticator {
                 LogHeader.shared.info("Getting security information...", LogItem.LogPeriod.onProcess);
                 List<ActiveAuthenticationInfo> activeAuthenticationInfoInfos = new ArrayList<ActiveAuthenticationInfo>();
 
-                for (SecurityInfo dg14si : dg14.h()) {
+                for (SecurityInfo dg14si : dg14.getSecurityInfos()) {
                     if (dg14si instanceof ActiveAuthenticationInfo) {
                         activeAuthenticationInfoInfos.add((ActiveAuthenticationInfo) dg14si);
                     }
@@ -80,13 +80,13 @@ public class ActiveAuthenticator {
                             + " in EF.DG14, expected 1. Selecting the first one.", LogItem.LogPeriod.onProcess);
                 }
                 // Only the first entry's OID is used, and any others are ignored.
-                String aaOID2 = activeAuthenticationInfoInfos.get(0).f();
-                String aaAlg = ActiveAuthenticationInfo.g(aaOID2);
-                String digestAlgorithm = Util.y(aaAlg);
+                String aaOID2 = activeAuthenticationInfoInfos.get(0).getSignatureAlgorithmOID();
+                String aaAlg = ActiveAuthenticationInfo.lookupMnemonicByOID(aaOID2);
+                String digestAlgorithm = Util.inferDigestAlgorithmFromSignatureAlgorithm(aaAlg);
                 LogHeader.shared.info("SignatureAlgorithmOID: " + aaOID2 + ", SignatureAlgorithm" + aaAlg
                         + ", DigestAlgorithm" + digestAlgorithm, LogItem.LogPeriod.onProcess);
 
-                return service.c(publicKey, digestAlgorithm, aaAlg, challenge);
+                return service.doAA(publicKey, digestAlgorithm, aaAlg, challenge);
             }
             else
             {
@@ -133,9 +133,9 @@ public class ActiveAuthenticator {
             CardServiceException {
         InputStream inputStream = null;
         try {
-            inputStream = service.e((short) 271); // EF.DG15
+            inputStream = service.getInputStream((short) 271); // EF.DG15
             DG15File dg15 = new DG15File(inputStream);
-            return dg15.h();
+            return dg15.getPublicKey();
         } catch (Exception e) {
             e.printStackTrace();
             throw e;

@@ -106,8 +106,8 @@ public class PassportReadTask extends AsyncTask<Void, Integer, Exception> {
             // paceSucceeded false, so the read falls back to the BAC path instead of failing.
             try {
                 // EF.CardAccess
-                CardAccessFile cardAccessFile = new CardAccessFile(service.e((short) 284));
-                Collection<SecurityInfo> securityInfoCollection = cardAccessFile.a();
+                CardAccessFile cardAccessFile = new CardAccessFile(service.getInputStream((short) 284));
+                Collection<SecurityInfo> securityInfoCollection = cardAccessFile.getSecurityInfos();
                 List<PACEInfo> paceInfos = new ArrayList<PACEInfo>();
                 if (securityInfoCollection != null) {
                     for (final SecurityInfo securityInfo : securityInfoCollection) {
@@ -119,23 +119,23 @@ public class PassportReadTask extends AsyncTask<Void, Integer, Exception> {
                 if(paceInfos.size() > 0) {
                     // When the card lists several PACE entries, only the first one is used.
                     PACEInfo pacendInfo = paceInfos.iterator().next();
-                    service.a(keySpec, pacendInfo.e(), PACEInfo.m(pacendInfo.f()));
+                    service.doPACE(keySpec, pacendInfo.getObjectIdentifier(), PACEInfo.toParameterSpec(pacendInfo.getParameterId()), null);
                 }
                 paceSucceeded = true;
             } catch (Exception e) {
                 // Card access file unavailable or PACE failed; BAC is tried below
             }
-            service.f(paceSucceeded);
+            service.sendSelectApplet(paceSucceeded);
             if (!paceSucceeded) {
                 // This probe read decides whether BAC is needed; BAC runs only when reading the
                 // file without it throws.
                 try {
                     // EF.COM
-                    service.e((short) 286).read();
+                    service.getInputStream((short) 286).read();
                 } catch (Exception e) {
                     try {
                         DebugLog.append("Performing BAC.\n");
-                        service.d(keySpec);
+                        service.doBAC(keySpec);
                     } catch (Exception ex) {
                         DebugLog.append("BAC failed.\n");
                         CardServiceException cse = (CardServiceException) ex;
@@ -158,7 +158,7 @@ public class PassportReadTask extends AsyncTask<Void, Integer, Exception> {
 
             // The file is read into memory once, so the same bytes can be sent as Base64 and also
             // parsed locally.
-            byte[] comBytes = readStream(service.e((short) 286));
+            byte[] comBytes = readStream(service.getInputStream((short) 286));
             params2.put(DataField.COM.index, Base64.encodeToString(comBytes, Base64.DEFAULT));
             InputStream in = new ByteArrayInputStream(comBytes);
             this.comFile = new COMFile(in);
@@ -167,7 +167,7 @@ public class PassportReadTask extends AsyncTask<Void, Integer, Exception> {
             // after AA, 90 after the SOD and 95 after the server reply.
             publishProgress(15);
             DebugLog.append("Getting tag list.\n");
-            int[] tagList = comFile.h();
+            int[] tagList = comFile.getTagList();
             DebugLog.append("Tag list received.\n");
 
             StringBuilder builder = new StringBuilder();
@@ -262,7 +262,7 @@ public class PassportReadTask extends AsyncTask<Void, Integer, Exception> {
                             // below.
                             if (aaResult != null) {
 
-                                params2.put(DataField.AA_RESPONSE.index, Base64.encodeToString(aaResult.a(), Base64.DEFAULT));
+                                params2.put(DataField.AA_RESPONSE.index, Base64.encodeToString(aaResult.getResponse(), Base64.DEFAULT));
                             } else {
                                 DebugLog.append("Active Authentication failed.\n");
                                 activeAuthStatus = DGResponse.False;
@@ -300,7 +300,7 @@ public class PassportReadTask extends AsyncTask<Void, Integer, Exception> {
             try {
                 DebugLog.append("Trying to read SOD object.\n");
                 // EF.SOD
-                CardFileInputStream sodFile = service.e((short) 285);
+                CardFileInputStream sodFile = service.getInputStream((short) 285);
                 DebugLog.append("Converting SOD to byte array.\n");
                 byte[] sodBytes = readStream(sodFile);
                 params2.put(DataField.SOD.index, Base64.encodeToString(sodBytes, Base64.DEFAULT));
@@ -499,7 +499,7 @@ public class PassportReadTask extends AsyncTask<Void, Integer, Exception> {
         try {
             Log.i(logTag,"Starting getting input stream.");
             DebugLog.append("Starting getting input stream for DG" + DataGroup.fromTag(tag).number+"\n");
-            CardFileInputStream in = service.e(DataGroup.fromTag(tag).fileId);
+            CardFileInputStream in = service.getInputStream(DataGroup.fromTag(tag).fileId);
             Log.i(logTag,"Initiating input stream.");
             DebugLog.append("Initiating input stream for DG" + DataGroup.fromTag(tag).number+"\n");
             DebugLog.append("Reading input stream into byte array is started for DG" + DataGroup.fromTag(tag).number+"\n");

@@ -123,6 +123,14 @@ public class CMSServiceImpl implements CMSService {
 	}
 
 
+	private static MCBPNotificationManager notificationManagerOf(CMSServiceImpl service) {
+		return service.notificationManager;
+	}
+
+	private static MCBPNotificationManager getNotificationManager2(CMSServiceImpl service) {
+		return service.notificationManager;
+	}
+
 	private HttpPostRequest buildChangeMobilePINRequest(final String mobileLogTime) {
 		final String url = cmsConf.urlInit() + "/ChangeMobilePinV2";
 		final HttpPostRequest httpPostRequest = httpFactory.getHttpPostRequest(url);
@@ -439,7 +447,6 @@ public class CMSServiceImpl implements CMSService {
 		return httpPostRequest;
 	}
 	
-}
 
 
     /**

@@ -32,6 +32,11 @@ public class LogHeader {
         add("ERROR", message, period);
     }
 
+    public void error(Throwable error, LogItem.LogPeriod period) {
+        Log.e(TAG, String.valueOf(error), error);
+        add("ERROR", Log.getStackTraceString(error), period);
+    }
+
     public List<LogItem> getItems() {
         synchronized (items) {
             return Collections.unmodifiableList(new ArrayList<>(items));

@@ -1,0 +1,4 @@
+package com.sylatix.mcbp.core.mcbpcards.profile;
+
+public class Records {
+}

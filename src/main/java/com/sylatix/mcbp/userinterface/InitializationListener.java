@@ -1,0 +1,11 @@
+package com.sylatix.mcbp.userinterface;
+
+/** Outcome of initialising the mobile payment application. */
+public interface InitializationListener {
+
+	void onMPAReady();
+
+	void onRegistrationNeeded();
+
+	void onError(MCBPError error);
+}

@@ -1,0 +1,9 @@
+package com.sylatix.mcbp.userinterface;
+
+/** Outcome of choosing the default contactless card. */
+public interface MakeDefaultListener {
+
+	void onSuccess();
+
+	void onAbort();
+}
