@@ -8,6 +8,22 @@ import com.android.volley.toolbox.BasicNetwork
 import com.android.volley.toolbox.DiskBasedCache
 import com.android.volley.toolbox.HurlStack
 import com.mirabex.parakod.splash.DeepLinkRes
+import com.mirabex.parakod.utils.ApplicationConstants
+import com.sylatix.mcbp.core.ApplicationInfo
+import com.sylatix.mcbp.core.BusinessServices
+import com.sylatix.mcbp.core.DefaultCardsManager
+import com.sylatix.mcbp.core.MobileDeviceInfo
+import com.sylatix.mcbp.core.lde.LocalDataStore
+import com.sylatix.mcbp.core.lde.containers.EnvironmentContainer
+import com.sylatix.mcbp.crypto.AndroidMCBPCryptoService
+import com.sylatix.mcbp.crypto.MCBPCryptoService
+import com.sylatix.mcbp.remotemanagement.CMSConfiguration
+import com.sylatix.mcbp.remotemanagement.CMSServiceImpl
+import com.sylatix.mcbp.remotemanagement.NoPushRNSService
+import com.sylatix.mcbp.utils.MCBPTimerFactory
+import com.sylatix.mcbp.utils.http.HttpFactory
+import com.sylatix.mcbp.utils.json.MCBPJsonFactory
+import com.sylatix.mobile_api.task.ThreadedExecutorFactory
 import com.valranix.appconnect.sdk.AppConnect
 import java.io.File
 
@@ -44,6 +60,8 @@ class WalletApplication : Application() {
 
     private lateinit var appConnect: AppConnect
 
+    private var businessServices: BusinessServices? = null
+
     override fun onCreate() {
         super.onCreate()
         app = this
@@ -59,6 +77,27 @@ class WalletApplication : Application() {
     fun getWalletContext(): Context = applicationContext
 
     fun getAppConnect(): AppConnect = appConnect
+
+    /**
+     * The HCE payment library, wired on first use: its local store, the card management service
+     * at ApplicationConstants.HCE_URL and the push registration stand-in.
+     */
+    fun getBusinessServices(): BusinessServices {
+        businessServices?.let { return it }
+        MCBPCryptoService.setInstance(AndroidMCBPCryptoService())
+        val store = LocalDataStore(this)
+        val cms = CMSServiceImpl(
+            HttpFactory(), CMSConfiguration(ApplicationConstants.HCE_URL, ""), MobileDeviceInfo(this),
+            MCBPJsonFactory.getInstance(), store, EnvironmentContainer(store, ApplicationConstants.HCE_URL),
+            MCBPCryptoService.getInstance(), null,
+            ApplicationInfo(packageManager.getPackageInfo(packageName, 0).versionName, "ACTIVE", "")
+        )
+        store.setCMSService(cms)
+        return BusinessServices(
+            NoPushRNSService(), MCBPTimerFactory(), cms, ThreadedExecutorFactory.getInstance(), store,
+            DefaultCardsManager(store)
+        ).also { businessServices = it }
+    }
 
     private fun getRequestQueue(): RequestQueue {
         if (requestQueue == null) {

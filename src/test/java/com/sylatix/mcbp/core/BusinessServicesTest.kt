@@ -1,0 +1,171 @@
+package com.sylatix.mcbp.core
+
+import android.os.Looper
+import com.mirabex.parakod.maximum_wallet.WalletApplication
+import com.mirabex.parakod.utils.ApplicationConstants
+import com.sylatix.mcbp.core.lde.LDEState
+import com.sylatix.mcbp.core.lde.LocalDataStore
+import com.sylatix.mcbp.core.lde.ProvisionSUKResult
+import com.sylatix.mcbp.core.lde.WipeCardResult
+import com.sylatix.mcbp.core.lde.WipeWalletResult
+import com.sylatix.mcbp.mirabex.wspresponse.HCECardObject
+import com.sylatix.mcbp.remotemanagement.RegisterResult
+import com.sylatix.mcbp.userinterface.UIMCBPHelper
+import com.sylatix.mcbp.userinterface.WSPGetCardsListener
+import com.sylatix.mcbp.userinterface.WSPRegisterListener
+import com.sylatix.mcbp.utils.json.MCBPJsonFactory
+import com.sylatix.mobile_api.bytes.ByteArrayFactory
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The HCE wallet jobs through WalletApplication.getBusinessServices(), with the CMS on a loopback server. */
+@RunWith(RobolectricTestRunner::class)
+class BusinessServicesTest {
+
+    private val server = MockWebServer()
+    private lateinit var app: WalletApplication
+    private val walletId = "0102030405060708090A0B0C0D0E0F10"
+
+    @Before
+    fun setUp() {
+        server.start()
+        ApplicationConstants.HCE_URL = server.url("/HCE/").toString()
+        app = RuntimeEnvironment.getApplication() as WalletApplication
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private inner class RegisterEvents : WSPRegisterListener {
+        val events = mutableListOf<String>()
+        override fun onActivationStarted() { events += "started" }
+        override fun onWalletActivated() { events += "activated" }
+        override fun onActivationError(message: String?) { events += "error" }
+        override fun onNetWorkError() { events += "network" }
+        override fun onSessionError(title: String?, msg: String?) { events += "session:$title" }
+    }
+
+    private fun register(answer: MockResponse): RegisterEvents {
+        server.enqueue(answer)
+        val listener = RegisterEvents()
+        app.getBusinessServices().registerToCMS(listener)
+        waitFor { listener.events.size > 1 }
+        return listener
+    }
+
+    private fun registered() = register(
+        MockResponse().setBody(
+            JSONObject().put("walletId", walletId).put("mkConf", "00112233445566778899AABBCCDDEEFF")
+                .put("mkMac", "FFEEDDCCBBAA99887766554433221100").put("success", true).toString()
+        )
+    )
+
+    @Test
+    fun registeringTheWalletStoresItsKeysAndMakesTheMpaReady() {
+        val services = app.getBusinessServices()
+        assertFalse(services.isMPAReady())
+
+        assertEquals(listOf("started", "activated"), registered().events)
+
+        val request = server.takeRequest()
+        assertEquals("/HCE/RegisterWalletV2", request.path)
+        assertEquals("Android", JSONObject(request.body.readUtf8()).getString("OSName"))
+        assertTrue(services.isMPAReady())
+        assertEquals(walletId, services.getWalletId())
+    }
+
+    @Test
+    fun aRefusedOrSessionOutRegistrationLeavesTheWalletUnregistered() {
+        assertEquals(listOf("started", "error"), register(MockResponse().setResponseCode(401)).events)
+        assertEquals(
+            listOf("started", "session:Oturum"),
+            register(MockResponse().setBody("""{"sessionOUT":true,"rError":{"code":"99","description":"Oturum"}}""")).events
+        )
+        assertFalse(app.getBusinessServices().isMPAReady())
+    }
+
+    @Test
+    fun wipingNeedsARegisteredWalletAndForgetsIt() {
+        val services = app.getBusinessServices()
+        assertEquals(WipeWalletResult.ERROR_UNINITIALIZED_LDE, services.remoteWipeWallet())
+        registered()
+        assertEquals(WipeWalletResult.OK, services.remoteWipeWallet())
+        assertFalse(services.isMPAReady())
+    }
+
+    @Test
+    fun theHceCardListIsReadOrItsSessionErrorReported() {
+        server.enqueue(MockResponse().setBody("""{"success":true,"cList":[{"digitalCardId":"AB12","isHceCard":"true"}]}"""))
+        server.enqueue(MockResponse().setBody("""{"sessionOUT":true,"rError":{"code":"12","description":"Süre doldu"}}"""))
+        val results = mutableListOf<Any?>()
+        val listener = object : WSPGetCardsListener {
+            override fun onStarted() {}
+            override fun onSuccess(cards: MutableList<Any?>?) { results += cards }
+            override fun onError(message: String?) { results += "error:$message" }
+            override fun onNetWorkError() { results += "network" }
+            override fun onSessionError(title: String?, msg: String?) { results += "session:$title:$msg" }
+        }
+        val services = app.getBusinessServices()
+        services.getHCECardsFromWSP(listener)
+        waitFor { results.size == 1 }
+        services.getHCECardsFromWSP(listener)
+        waitFor { results.size == 2 }
+
+        val cards = results[0] as List<*>
+        assertEquals("AB12", (cards[0] as HCECardObject).digitalCardId)
+        assertEquals("session:Süre doldu:12", results[1])
+        assertEquals("/HCE/getHCECards", server.takeRequest().path)
+    }
+
+    @Test
+    fun singleUseKeysNeedAnInitialisedStoreAndAKnownCard() {
+        val store = LocalDataStore(app)
+        val json = MCBPJsonFactory.getInstance()
+        val suk = json.deserializeSUK("""{"DC_ID":"AB12","TEMP_KEY_CONTENT":{"ATC":"0001","IDN":"11223344556677"}}""")
+        assertEquals(ProvisionSUKResult.ERROR_UNINITIALIZED_LDE, store.provisionDC_SUK(suk))
+
+        store.insertWalletEntries(json.gson.fromJson("""{"walletId":"$walletId","mkConf":"00","mkMac":"00"}""", RegisterResult::class.java))
+        assertEquals(LDEState.INITIALIZED, store.getLDEState())
+        assertEquals(ProvisionSUKResult.ERROR_CARD_NOT_FOUND, store.provisionDC_SUK(suk))
+        assertEquals(ProvisionSUKResult.ERROR_INVALID_DC_SUK, store.provisionDC_SUK(json.deserializeSUK("""{"DC_ID":"AB12"}""")))
+
+        store.provisionDC_CP("AB12", ByteArrayFactory.getInstance().convertString("""{"MobileCardProfileId":"AB12","paymentNetwork":"Visa"}"""))
+        assertEquals(ProvisionSUKResult.OK, store.provisionDC_SUK(suk))
+        assertEquals("0001", store.getAllSuks("ab12")[0].getTEMP_KEY_CONTENT().atc.hexString)
+        assertEquals("AB12", store.getCards()[0].dcId)
+
+        assertEquals(WipeCardResult.OK, store.remoteWipeDigitizedCard("AB12"))
+        assertTrue(store.getAllSuks("AB12").isEmpty())
+        assertEquals(WipeCardResult.ERROR_CARD_NOT_FOUND, store.remoteWipeDigitizedCard("AB12"))
+        assertNull(store.getDC_CP("AB12"))
+    }
+
+    @Test
+    fun amountsShowTwoMinorUnitsAndTheIsoCurrency() {
+        val bytes = ByteArrayFactory.getInstance()
+        assertEquals("12.50 TRY", UIMCBPHelper.getDisplayableAmountAndCurrency(bytes.fromHexString("000000001250"), bytes.fromHexString("0949")))
+        assertEquals("0.07 EUR", UIMCBPHelper.getDisplayableAmountAndCurrency(bytes.fromHexString("000000000007"), bytes.fromHexString("0978")))
+    }
+}
