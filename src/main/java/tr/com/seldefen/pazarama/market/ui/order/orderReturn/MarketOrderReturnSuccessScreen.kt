@@ -52,8 +52,8 @@ fun MarketOrderReturnSuccessScreenContent(
 ) {
     Scaffold(topBar = {
         PzCenterAlignedTopAppBar(
-            title = dynamicStringResource(key = "CREATE_REQUEST", res = R.string.pz_order_make_demand),
-            onBackClick = onDismissRequest
+            title = dynamicStringResource(remoteStr = "CREATE_REQUEST", id = R.string.pz_order_make_demand),
+            onNavigationClick = onDismissRequest
         )
     }) { contentPadding ->
         Column(

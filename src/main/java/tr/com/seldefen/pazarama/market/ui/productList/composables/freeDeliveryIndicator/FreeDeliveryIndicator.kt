@@ -82,15 +82,15 @@ fun FreeDeliveryIndicator(
             Text(
                 text = buildHighlightedText(
                     fullText = ui.fullText,
-                    highlightText = ui.fullText,
+                    keyword = ui.fullText,
                     textColor = ui.textColor ?: pzBlack,
                     highlightColor = ui.textColor ?: pzBlack,
-                    highlightFontWeight = FontWeight.Bold
+                    weight = FontWeight.Bold
                 ),
                 modifier = Modifier.padding(
                     end = 8.dp
                 ),
-                style = pzTypography.C().copy(
+                style = pzTypography.titleSmall.copy(
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Normal
                 ),
