@@ -195,6 +195,34 @@ class GoogleFirebaseTagManager private constructor() {
     }
 
     /**
+     * setUserProperties under the names its callers use: the login manager passes uniqueUserId,
+     * isMember and isRegisteredUser; the Plus info passes customerId, isLogin, isGuest (meaning a
+     * registered, non-guest user), subscriptionStatus and plusMembershipType.
+     */
+    fun setUserPropertiesWithDefaults(
+        userId: String? = null,
+        uniqueUserId: String? = null,
+        customerId: String? = null,
+        deviceId: String? = null,
+        isMember: Boolean = false,
+        isLogin: Boolean = false,
+        isRegisteredUser: Boolean = false,
+        isGuest: Boolean = false,
+        isPlusMember: Boolean = false,
+        subscriptionStatus: String? = null,
+        plusMembershipType: String? = null
+    ) = setUserProperties(
+        userId = userId,
+        uniqueUserId = uniqueUserId ?: customerId,
+        deviceId = deviceId,
+        isMember = isMember || isLogin,
+        isNotGuest = isRegisteredUser || isGuest,
+        isPlusMember = isPlusMember,
+        plusType = plusMembershipType,
+        plusStatus = subscriptionStatus
+    )
+
+    /**
      * Null values are skipped, so that property keeps its previous value. The user id is set as
      * given, with no guest check.
      */

@@ -7,7 +7,7 @@ import tr.com.seldefen.pazarama.contracts.PzLoginListener
 import tr.com.seldefen.pazarama.network.response.PzAgreement
 
 interface FeatureAuthNavigation {
-    fun openLogin( loginScreenType: LoginScreenType, action: () -> Unit, failAction: () -> Unit )
+    fun openLogin( loginScreenType: LoginScreenType? = LoginScreenType.Default, action: () -> Unit = {}, failAction: () -> Unit = {} )
     fun clearLoginActions()
     fun openPzLogin(loginScreenType: LoginScreenType = LoginScreenType.Default, loginActionFromHost: PzLoginListener)
     fun completeLoginActions()

@@ -48,12 +48,12 @@ object PzDataManager {
 
     // Device
     @SuppressLint("HardwareIds")
-    var deviceId: String? = null
+    var deviceId: String = ""
         get() {
-            if (field == null) {
+            if (field.isEmpty()) {
                 field = runCatching {
                     Settings.Secure.getString(PzContextManager.appContext.contentResolver, Settings.Secure.ANDROID_ID)
-                }.getOrNull()
+                }.getOrNull().orEmpty()
             }
             return field
         }
@@ -79,7 +79,7 @@ object PzDataManager {
     var isComeFromInbox: Boolean = false
     var isNavigatedFromPdp: Boolean = false
     private var displayShowed: Boolean = false
-    var addressId: String? = null
+    var addressId: String = ""
     var activityAliasBylastChangedIconId: String? = null
     var lastChangedIconId: Int = 0
     var splashDelayTime: Int? = null

@@ -13,9 +13,6 @@ import tr.com.seldefen.pazarama.contracts.AuthManagerContract
 import tr.com.seldefen.pazarama.contracts.FeatureAuthNavigation
 import tr.com.seldefen.pazarama.contracts.FeatureSocialCommerceNavigation
 import tr.com.seldefen.pazarama.contracts.PzLoginListener
-import tr.com.seldefen.pazarama.extensions.isEmpty
-import tr.com.seldefen.pazarama.extensions.isNotEmpty
-import tr.com.seldefen.pazarama.extensions.isNotNullOrBlank
 import tr.com.seldefen.pazarama.extensions.orTrue
 import tr.com.seldefen.pazarama.models.PzUser
 import tr.com.seldefen.pazarama.network.response.PlusSubscriptionStatusResponse
@@ -55,7 +52,8 @@ object PzLoginManager : KoinComponent {
     private var storedUserEmail: String? = null
     private var storedUserFullName: String? = null
     private var isUserMerged: Boolean = false
-    private var bePlusMemberDeeplink: String? = null
+    @get:JvmName("bePlusMemberDeeplinkValue") @set:JvmName("setBePlusMemberDeeplinkValue")
+    var bePlusMemberDeeplink: String? = null
 
     private var loginFlowStartedFromWallet = false
 
@@ -81,7 +79,8 @@ object PzLoginManager : KoinComponent {
 
     private var isMember = prefHelper.getBoolean(IS_MEMBER, false)
 
-    private var plusStatusResponse = PlusSubscriptionStatusResponse()
+    @get:JvmName("plusStatusResponseValue") @set:JvmName("setPlusStatusResponseValue")
+    var plusStatusResponse = PlusSubscriptionStatusResponse()
     private val isRefreshRequired = MutableLiveData(false)
 
     /**
@@ -191,7 +190,7 @@ object PzLoginManager : KoinComponent {
 
     private fun getGuestToken(onSuccess: () -> Unit) {
         // Returns without calling onSuccess when an access token already exists.
-        if (getAccessToken().isNotEmpty()) return
+        if (!getAccessToken().isNullOrEmpty()) return
         authManager.getGuestToken(
             onSuccess = { response ->
                 val accessToken = response.accessToken
@@ -212,8 +211,8 @@ object PzLoginManager : KoinComponent {
     private fun getLoginStatus(): LoginStatus {
         return if (isLogin())
             LoginStatus.ACTIVE
-        else if (isRemembered() || (getStoredUserFullName().isNotNullOrBlank() && getStoredUserEmail()
-                .isNotNullOrBlank())
+        else if (isRemembered() || (getStoredUserFullName().isNullOrBlank().not() && getStoredUserEmail()
+                .isNullOrBlank().not())
         ) LoginStatus.REMEMBERED
         else LoginStatus.NONE
     }
@@ -228,6 +227,13 @@ object PzLoginManager : KoinComponent {
     }
 
     fun isAuthorized() = prefHelper.getBoolean(KEY_AUTHORIZED, false)
+
+    // The stored flag read and written as a property, as the network layer does.
+    var authorized: Boolean
+        @JvmName("authorizedValue") get() = isAuthorized()
+        @JvmName("setAuthorizedValue") set(value) = setAuthorized(value)
+
+    val isUserRoleMember: Boolean @JvmName("isUserRoleMemberValue") get() = isUserRoleMember()
 
     fun setAdult(isAdult: Boolean) {
         PzLoginManager.isAdult = isAdult
@@ -272,7 +278,7 @@ object PzLoginManager : KoinComponent {
 
     private fun saveUserAttributes() {
         // Both values are required so the stored pair is never half-filled.
-        if (getUser()?.fullName.isNotNullOrBlank() && getUser()?.userName.isNotNullOrBlank()) {
+        if (getUser()?.fullName.isNullOrBlank().not() && getUser()?.userName.isNullOrBlank().not()) {
             setStoredUserFullName(getUser()?.fullName)
             setStoredUserEmail(getUser()?.userName)
         }
@@ -284,11 +290,11 @@ object PzLoginManager : KoinComponent {
     }
 
     private fun sendPushTokenToServer() {
-        if (isLogin() && !isEmpty(PzDataManager.pushToken)) {
+        if (isLogin() && !PzDataManager.pushToken.isNullOrEmpty()) {
             deviceRegister.sendDeviceToken(
                 PzDataManager.getPushRequestModel(
                     token = PzDataManager.pushToken,
-                    context = PzContextManager.getAppContext()
+                    context = PzContextManager.appContext
                 )
             )
         }
@@ -319,7 +325,7 @@ object PzLoginManager : KoinComponent {
 
                             TelnenixAnalyticsManager.getInstance()
                                 .initialize(
-                                    context = PzContextManager.getAppContext(),
+                                    context = PzContextManager.appContext,
                                     clientName = PazaramaContainer.appType.client,
                                     enablePush = false,
                                     deviceId = PzDataManager.getDeviceId(),
@@ -386,7 +392,7 @@ object PzLoginManager : KoinComponent {
 
     fun getIdToken(): String? {
         // An empty id token is treated as unloaded and read again from prefs.
-        if (isEmpty(idToken))
+        if (idToken.isNullOrEmpty())
             idToken = prefHelper.getString(KEY_ID_TOKEN).orEmpty()
         return idToken
     }
@@ -523,7 +529,7 @@ object PzLoginManager : KoinComponent {
      * True only when both stored values are non-blank.
      */
     fun getShowNotMe() =
-        getStoredUserEmail().isNotNullOrBlank() && getStoredUserFullName().isNotNullOrBlank()
+        getStoredUserEmail().isNullOrBlank().not() && getStoredUserFullName().isNullOrBlank().not()
 
     /**
      * Cached until setAccessToken or setUser replaces it; a null token gives a null user.

@@ -36,7 +36,7 @@ val baseFeatureModule = module {
     factory<Boolean>(pazaramaGuestNamed) { PzLoginManager.isPazaramaGuest() }
     // A null status response counts as not a Plus member.
     factory<Boolean>(plusMemberNamed) {
-        PzLoginManager.plusStatusResponse.isPlusMember() == true
+        PzLoginManager.plusStatusResponse.isPlusMember == true
     }
     viewModel { MissingAgreementsViewModel(get<MissingAgreementsRepository>()) }
     viewModel { EventCollectorViewModel(get<PazaramaAnalyticsRepository>()) }

@@ -112,15 +112,15 @@ fun providePzRetrofit(
     chuckerInterceptor: ChuckerInterceptor,
 ): Retrofit = retrofit(
     baseUrl = baseUrl,
-    factory = factory,
+    converter = factory,
     logLevel = PazaramaApi.logLevel,
-    certList = arrayListOf(
+    certificatePinList = arrayListOf(
         "sha256/ftqi3V67BGwoG2lGVT4qCry+EBj3BRYqtTzyipi7K/M=",
         "sha256/2Jo2Af8OdAxi56D6IjukX4tV7aDO2BOKOtVTLagJwvw=",
         "sha256/s599lt5hlbfueINUO81uOcW3S/JsOOZ1gSUlLMYnu7I="
     ),
-    authenticator = TokenAuthenticator,
-    interceptors = *interceptorList.toTypedArray()
+    tokenAuthenticator = TokenAuthenticator,
+    interceptors = interceptorList.toTypedArray()
 )
 
 // Same client setup without certificate pinning and without the token authenticator.
@@ -130,9 +130,9 @@ fun providePzRetrofitWithoutSLL(
     chuckerInterceptor: ChuckerInterceptor,
 ): Retrofit = retrofit(
     baseUrl = baseUrl,
-    factory = factory,
+    converter = factory,
     logLevel = PazaramaApi.logLevel,
-    certList = null,
-    authenticator = null,
-    interceptors = *interceptorList.toTypedArray()
+    certificatePinList = null,
+    tokenAuthenticator = null,
+    interceptors = interceptorList.toTypedArray()
 )

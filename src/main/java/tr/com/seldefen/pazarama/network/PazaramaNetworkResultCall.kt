@@ -52,7 +52,7 @@ class PazaramaNetworkResultCall<T>(proxy: Call<T>): CallDelegate<T, NetworkResul
             return NetworkResult.Success(body as T)
         else {
             val serviceError = createErrorFromPazaramaResponse(body)
-            return NetworkResult.Failure(serviceError, body)
+            return NetworkResult.Failure(serviceError, body as T)
         }
     }
 
@@ -61,9 +61,9 @@ class PazaramaNetworkResultCall<T>(proxy: Call<T>): CallDelegate<T, NetworkResul
         // code counts as corrupted data.
         val code = body.messageCode ?: return ServiceError.Default(BaseServiceError.CORRUPTED_DATA)
         return ServiceError.Pazarama(
-            error = PazaramaServiceError.fromMessageCode(code),
-            detail = "${body.userMessage}\n${code}",
-            code = code
+            reason = PazaramaServiceError.fromMessageCode(code),
+            message = "${body.userMessage}\n${code}",
+            errorCode = code
         )
     }
 

@@ -106,7 +106,7 @@ object RoomManager : RoomManagerContract {
     }
 
     override fun insertSearchHistory(entity: MarketSearchHistoryEntity) {
-        val dao = KoinJavaComponent.get(PzAppDatabase::class.java).SearchHistoryDao()
+        val dao = KoinJavaComponent.get<PzAppDatabase>(PzAppDatabase::class.java).SearchHistoryDao()
         // Any timestamp set by the caller is replaced with the insert time.
         entity.timestamp = System.currentTimeMillis()
         dao.insertSearchHistory(entity)
@@ -115,9 +115,10 @@ object RoomManager : RoomManagerContract {
     }
 
     override fun savePanData(map: Map<String, Any?>) {
-        val panDataDao: PanDataDao = KoinJavaComponent.get(PzAppDatabase::class.java).PanDataDao()
+        val panDataDao: PanDataDao = KoinJavaComponent.get<PzAppDatabase>(PzAppDatabase::class.java).PanDataDao()
         // Each call gets a fresh random id, so two saves of the same map never share a key.
-        val panDataEntity = PanDataEntity(UUID.randomUUID().toString(), map)
+        @Suppress("UNCHECKED_CAST")
+        val panDataEntity = PanDataEntity(UUID.randomUUID().toString(), map as Map<String, Any>)
         panDataDao.insertPanData(panDataEntity)
     }
 

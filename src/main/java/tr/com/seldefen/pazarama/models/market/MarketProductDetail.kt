@@ -39,13 +39,13 @@ data class MarketProductDetail(
     fun toMarketProduct(): MarketProduct {
         return MarketProduct(
             productId,
-            images = images?.map { it.imageUrl } ?: emptyList(),
+            imageUrls = images?.map { it.imageUrl } ?: emptyList(),
             prices = prices,
             brandId = brand?.id,
             stockId = stockId,
             brandName = brand?.name,
             categoryId = categoryId,
-            quantity = quantity,
+            stockCount = quantity,
             minBuyingQuantity = minBuyingQuantity,
             maxBuyingQuantity = maxBuyingQuantity,
             quantityIncrease = quantityIncrease

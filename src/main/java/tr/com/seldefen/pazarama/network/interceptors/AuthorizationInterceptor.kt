@@ -61,7 +61,7 @@ object AuthorizationInterceptor :
     private fun checkIfAuthHeaderShouldAdd(encodedPath: String): Boolean =
         encodedPath !in ApiExclusions.pathsWithoutAuthHeader
 
-    private fun isTokenExpired(): Boolean = PzLoginManager.user?.isTokenExpired() == true
+    private fun isTokenExpired(): Boolean = PzLoginManager.getUser()?.isTokenExpired() == true
 
     internal suspend fun refreshToken() =
         if (isRoleMember()) {

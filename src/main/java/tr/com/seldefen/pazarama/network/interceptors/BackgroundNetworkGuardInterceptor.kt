@@ -13,7 +13,7 @@ internal class BackgroundNetworkGuardInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         // In the foreground every request goes through untouched. Filtering applies only while the
         // app is in the background.
-        if (AppStateMonitor.isForeground) return chain.proceed(chain.request())
+        if (AppStateMonitor.isForeground()) return chain.proceed(chain.request())
 
         val requestUrl = chain.request().url.toString()
         val allowedEndpoints = PzDataManager.cdnData?.backgroundAllowedEndpoints

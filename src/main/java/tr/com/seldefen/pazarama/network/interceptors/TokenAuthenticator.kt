@@ -57,7 +57,7 @@ object TokenAuthenticator : Authenticator, KoinComponent {
             }
             // Rebuilds the failed request with whatever token is stored now, replacing any earlier
             // Authorization header.
-            return response.request().newBuilder()
+            return response.request.newBuilder()
                 .header("Authorization", "Bearer ${PzLoginManager.getAccessToken()}")
                 .build()
         } finally {

@@ -33,7 +33,7 @@ data class PzProductListRequestModel(
             val productCatFilter = PzProductFilterValueModel(
                 category.id,
                 null,
-                filterKey = "CategoryId",
+                type = "CategoryId",
                 filterField = "ProductCategory"
             )
             filterModel?.add(productCatFilter)

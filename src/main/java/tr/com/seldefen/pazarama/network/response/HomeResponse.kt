@@ -34,12 +34,12 @@ fun PzBannerProduct.toProductModel(): ProductModel {
         sellerName = sellerName,
         brandDto = this.brandDto?.toBrandDtoModel(),
         isFavorite = isFavoriteProduct,
-        isFavoriteShowButton = isFavoriteShow,
+        isFavoriteShow = isFavoriteShow,
         isVariantable = isVariantable,
         productRating = productRating,
         productCommentCount = productCommentCount,
         predictDiscountInfo = predictDiscountInfo,
         categoryInfo = categoryInfo,
-        stockCounter = stockCount
+        stockCount = stockCount
     )
 }

@@ -16,4 +16,4 @@ import kotlinx.parcelize.Parcelize
 data class PzCheckMissingPazaramaAgreementsResponse(
 	@SerializedName(value = "data", alternate = ["Data"])
 	val data: List<PzAgreement>?,
-) : PzMMBaseResponse<List<PzAgreement>?>(), Parcelable
+) : PzMMBaseResponse(), Parcelable

@@ -415,7 +415,7 @@ class SplashFragment : PzBaseFragment(R.layout.pz_splash_fragment_splash) {
         // The flag is set only when the device is found rooted, so the alert appears once per
         // process. A non-rooted device is checked again on every start.
         if (!PzDataManager.deviceRootChecked) {
-            if (AndroidSecurityManager.getInstance().checkIfDeviceIsRooted()) {
+            if (AndroidSecurityManager.instance.checkIfDeviceIsRooted()) {
                 PzDataManager.deviceRootChecked = true
                 lifecycleScope.launch(dispatchers.main) {
                     // Only submitting continues to the version check. Closing does nothing, so the

@@ -1,0 +1,11 @@
+package tr.com.seldefen.pazarama.network.request
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
+
+@Keep
+@Parcelize
+data class ConfirmTwoFactorCodeRequest(
+    val code: String? = null
+) : Parcelable

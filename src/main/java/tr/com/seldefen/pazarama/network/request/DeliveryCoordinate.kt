@@ -1,0 +1,12 @@
+package tr.com.seldefen.pazarama.network.request
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
+
+@Keep
+@Parcelize
+data class DeliveryCoordinate(
+    val lat: Double? = null,
+    val lng: Double? = null
+) : Parcelable

@@ -1,0 +1,17 @@
+package tr.com.seldefen.pazarama.network.response
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
+
+@Keep
+@Parcelize
+data class BasketDetailsResponse(
+    val sellerItems: List<BasketSellerItem>? = null,
+    val identityModelType: Int? = null,
+    val identityModelTypeText: String? = null,
+    val maskedIdentityNumber: String? = null,
+    val name: String? = null,
+    val surName: String? = null,
+    val birthDate: String? = null
+) : Parcelable

@@ -1,0 +1,13 @@
+package tr.com.seldefen.pazarama.network.response
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
+
+@Keep
+@Parcelize
+data class CampaignNotificationObject(
+    val title: String? = null,
+    val description: String? = null,
+    val iconUrl: String? = null
+) : Parcelable

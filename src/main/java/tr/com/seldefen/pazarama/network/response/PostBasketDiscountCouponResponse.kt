@@ -1,0 +1,11 @@
+package tr.com.seldefen.pazarama.network.response
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
+
+@Keep
+@Parcelize
+data class PostBasketDiscountCouponResponse(
+    val message: String? = null
+) : Parcelable
