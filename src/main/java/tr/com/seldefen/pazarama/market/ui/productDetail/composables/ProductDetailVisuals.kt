@@ -20,12 +20,12 @@ import tr.com.seldefen.pazarama.market.composables.ImagePagerWithIndicator
 import tr.com.seldefen.pazarama.market.composables.PzAsyncImage
 import tr.com.seldefen.pazarama.market.ui.productDetail.MarketProductDetailUIModel
 import tr.com.seldefen.pazarama.resources.R
-import tr.com.seldefen.pazarama.theme.PzGraySurface
-import tr.com.seldefen.pazarama.theme.PzLightBackground
-import tr.com.seldefen.pazarama.theme.PzLightPrimary
-import tr.com.seldefen.pazarama.theme.PzLightPrimaryContainer
-import tr.com.seldefen.pazarama.theme.PzLightSecondary
-import tr.com.seldefen.pazarama.theme.PzTypography
+import tr.com.seldefen.pazarama.theme.pzGraySurface
+import tr.com.seldefen.pazarama.theme.pzLightBackground
+import tr.com.seldefen.pazarama.theme.pzLightPrimary
+import tr.com.seldefen.pazarama.theme.pzLightPrimaryContainer
+import tr.com.seldefen.pazarama.theme.pzLightSecondary
+import tr.com.seldefen.pazarama.theme.pzTypography
 import tr.com.seldefen.pazarama.util.LoadingState
 import tr.com.seldefen.pazarama.util.rightSideBorder
 
@@ -47,11 +47,11 @@ fun ProductDetailVisuals(
 
     Box(
         visualsHeightModifier,
-        contentAlignment = Alignment.o()
+        contentAlignment = Alignment.TopStart
     ) {
         ImagePagerWithIndicator(
             imageUrls = images,
-            pagerEnabled = pagerEnabled
+            showBlackAndWhite = pagerEnabled
         ) {
             // This badge sits inside the pager's content slot, so it is laid out with the pager
             // rather than with this Box. Each color falls back to the theme color given to
@@ -62,19 +62,19 @@ fun ProductDetailVisuals(
                         6f,
                         Modifier
                             .background(
-                                color = parseColorSafe(badge.backgroundColor, PzGraySurface),
+                                color = parseColorSafe(badge.backgroundColor, pzGraySurface),
                                 shape = RoundedCornerShape(6f.dp)
                             ),
                         1.dp,
                         parseColorSafe(
                             badge.borderColor,
-                            PzLightSecondary
+                            pzLightSecondary
                         )
                     )
                         .padding(4.dp),
-                    color = parseColorSafe(badge.textColor, PzLightSecondary),
+                    color = parseColorSafe(badge.textColor, pzLightSecondary),
                     text = badge.text.orEmpty(),
-                    style = PzTypography.c()
+                    style = pzTypography.bodyMedium
                 )
             }
         }
@@ -86,7 +86,7 @@ fun ProductDetailVisuals(
                 modifier = Modifier
                     .size(64.dp, 64.dp)
                     .padding(12.dp),
-                contentAlignment = Alignment.o()
+                contentAlignment = Alignment.TopStart
             ) {
                 PzAsyncImage(
                     imageUrl = imageUrl
@@ -101,10 +101,10 @@ fun ProductDetailVisuals(
             onClick = onFavoriteClicked,
             icon = if (favoriteIds.contains(productDetail.id)) R.drawable.pz_ic_heart_filled else R.drawable.pz_ic_heart_outlined,
             modifier = Modifier
-                .align(Alignment.n())
+                .align(Alignment.TopEnd)
                 .padding(12.dp),
-            containerColor = PzLightBackground,
-            iconTint = Color.b.g(),
+            containerColor = pzLightBackground,
+            iconTint = Color.LightGray,
             iconSize = 24.dp,
             elevation = 4.dp,
             loadingState = favoritesLoadingStates[productDetail.id]
@@ -116,26 +116,26 @@ fun ProductDetailVisuals(
         productDetail.bottomLeftBadge?.let { badge ->
             Text(
                 modifier = Modifier
-                    .align(Alignment.d())
+                    .align(Alignment.BottomStart)
                     .background(
                         color = parseColorSafe(
                             badge.backgroundColor,
-                            PzLightPrimaryContainer
+                            pzLightPrimaryContainer
                         ),
                         shape = RoundedCornerShape(0.dp, 6f.dp, 6f.dp, 0.dp)
                     )
                     .rightSideBorder(
                         parseColorSafe(
                             badge.borderColor,
-                            PzLightPrimaryContainer
+                            pzLightPrimaryContainer
                         ),
                         1.dp,
                         6f.dp
                     )
                     .padding(4.dp),
-                color = parseColorSafe(badge.textColor, PzLightPrimary),
+                color = parseColorSafe(badge.textColor, pzLightPrimary),
                 text = badge.text.orEmpty(),
-                style = PzTypography.c()
+                style = pzTypography.bodyMedium
             )
         }
 
