@@ -1,5 +1,6 @@
 package tr.com.seldefen.pazarama.market.ui.productDetail.composables
 
+import androidx.compose.foundation.border
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -14,7 +15,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import tr.com.seldefen.pazarama.extension.parseColorSafe
-import tr.com.seldefen.pazarama.market.BorderModifierHelper
 import tr.com.seldefen.pazarama.market.composables.CircularIconButton
 import tr.com.seldefen.pazarama.market.composables.ImagePagerWithIndicator
 import tr.com.seldefen.pazarama.market.composables.PzAsyncImage
@@ -58,16 +58,11 @@ fun ProductDetailVisuals(
             // parseColorSafe, and null text shows as an empty label.
             productDetail.bottomCenterBadge?.let { badge ->
                 Text(
-                    modifier = BorderModifierHelper.borderWithRoundedCorners(
-                        6f,
-                        Modifier
+                    modifier = (Modifier
                             .background(
                                 color = badge.backgroundColor.parseColorSafe(pzGraySurface),
                                 shape = RoundedCornerShape(6f.dp)
-                            ),
-                        1.dp,
-                        badge.borderColor.parseColorSafe(pzLightSecondary)
-                    )
+                            )).border(1.dp, badge.borderColor.parseColorSafe(pzLightSecondary), RoundedCornerShape(6f.dp))
                         .padding(4.dp),
                     color = badge.textColor.parseColorSafe(pzLightSecondary),
                     text = badge.text.orEmpty(),

@@ -1,5 +1,7 @@
 package tr.com.seldefen.pazarama.market.ui.search.composables
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.border
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -14,7 +16,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import tr.com.seldefen.pazarama.datamanager.PzDataManager
-import tr.com.seldefen.pazarama.market.BorderModifierHelper
 import tr.com.seldefen.pazarama.market.R
 import tr.com.seldefen.pazarama.theme.pzGraySurface
 import tr.com.seldefen.pazarama.theme.pzLightOnSurface
@@ -32,13 +33,7 @@ fun SearchNoHistoryView() {
     // The background and full width are chained after the helper's result. Modifiers apply
     // outside-in, so they take effect within whatever the helper adds.
     Column(
-        modifier = BorderModifierHelper
-            .borderWithRoundedCorners(
-                cornerRadius,
-                Modifier.padding(padding),
-                borderWidth,
-                pzGraySurface
-            )
+        modifier = (Modifier.padding(padding)).border(borderWidth, pzGraySurface, RoundedCornerShape(cornerRadius.dp))
             .background(MaterialTheme.colorScheme.background)
             .fillMaxWidth(),
 

@@ -1,5 +1,6 @@
 package tr.com.seldefen.pazarama.market.ui.order.orderDetail.composables.cardProduct
 
+import androidx.compose.foundation.border
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -18,7 +19,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import tr.com.seldefen.pazarama.composables.texts.PzPriceText
-import tr.com.seldefen.pazarama.market.BorderModifierHelper
 import tr.com.seldefen.pazarama.market.composables.PzAsyncImage
 import tr.com.seldefen.pazarama.market.ui.order.orderDetail.MarketOrderDetailAction
 import tr.com.seldefen.pazarama.market.ui.order.orderDetail.MarketOrderDetailNavigation
@@ -85,12 +85,7 @@ fun OrderCardProduct(
       // Fixed 82dp thumbnail; the clip uses the same 12 as the border corner so the background
       // stays inside the border.
       Box(
-        modifier = BorderModifierHelper.borderWithRoundedCorners(
-          bottomCornerInDp = 12f,
-          modifier = Modifier.size(82.dp),
-          border = 1.dp,
-          color = pzLightOutline
-        )
+        modifier = (Modifier.size(82.dp)).border(1.dp, pzLightOutline, RoundedCornerShape(12f.dp))
           .clip(RoundedCornerShape(12.dp))
           .background(pzLightOnSurfaceVariant),
         contentAlignment = Alignment.Center
