@@ -296,7 +296,7 @@ private fun ProfilePlusBadgeSection(
 private fun ProfileItemsSection(onItemClick: (ProfileListItem) -> Unit) {
     ProfileItemList(
         modifier = Modifier.padding(horizontal = 16.dp),
-        itemList = MarketProfileListItem.list,
+        items = MarketProfileListItem.list,
         onItemClick = onItemClick
     )
 }

@@ -294,7 +294,7 @@ class MarketOrderDetailViewModel(
             }
 
             is MarketOrderDetailNavigation.NavigateToDemandSuccess -> {
-                marketNavigator.navigateToMarketOrderMakeDemandSuccess(uiModel = action.uiModel)
+                marketNavigator.navigateToMarketOrderMakeDemandSuccess(args = action.uiModel)
             }
 
             is MarketOrderDetailNavigation.OnNavigateProfile -> {

@@ -162,6 +162,6 @@ private fun OrderListContent(
 private fun OrderListTopBar(onBack: () -> Unit) {
     PzCenterAlignedTopAppBar(
         onNavigationClick = onBack,
-        title = dynamicStringResource(PzDataManager.pazaramaAppTextKeys.MY_ORDERS, stringResource = R.string.pz_orders_title)
+        title = dynamicStringResource(PzDataManager.pazaramaAppTextKeys.MY_ORDERS, id = R.string.pz_orders_title)
     )
 }
