@@ -554,7 +554,7 @@ public class DeepLinkManager {
                 // values are taken at this moment. A later change to CustomerSession reaches the
                 // hub only when one of these blocks runs again. This branch skips the activation
                 // check.
-                PaymentHubInit.INSTANCE.setBaseUrl("https://mobile.bank.example");
+                PaymentHubInit.INSTANCE.setBaseUrl(ApplicationConstants.BACKEND_URL);
 
                 PaymentHubCustomerSession.INSTANCE.setUserId(CustomerSession.userID);
                 PaymentHubCustomerSession.INSTANCE.setRandNo(CustomerSession.randNo);
@@ -575,7 +575,7 @@ public class DeepLinkManager {
 
                 application.pendingActivity = TrafficStep1Activity.class;
                 if (!Utility.ensureCustomerActivated((Activity) context, 1002)) {
-                    PaymentHubInit.INSTANCE.setBaseUrl("https://mobile.bank.example");
+                    PaymentHubInit.INSTANCE.setBaseUrl(ApplicationConstants.BACKEND_URL);
 
                     PaymentHubCustomerSession.INSTANCE.setUserId(CustomerSession.userID);
                     PaymentHubCustomerSession.INSTANCE.setRandNo(CustomerSession.randNo);
@@ -597,7 +597,7 @@ public class DeepLinkManager {
 
                 application.pendingActivity = KaskoStep1Activity.class;
                 if (!Utility.ensureCustomerActivated((Activity) context, 1002)) {
-                    PaymentHubInit.INSTANCE.setBaseUrl("https://mobile.bank.example");
+                    PaymentHubInit.INSTANCE.setBaseUrl(ApplicationConstants.BACKEND_URL);
 
                     PaymentHubCustomerSession.INSTANCE.setUserId(CustomerSession.userID);
                     PaymentHubCustomerSession.INSTANCE.setRandNo(CustomerSession.randNo);
@@ -618,7 +618,7 @@ public class DeepLinkManager {
             } else if (application.deepLinkId.equals("79")) {
                 application.pendingActivity = GreenCardStep1Activity.class;
                 if (!Utility.ensureCustomerActivated((Activity) context, 1002)) {
-                    PaymentHubInit.INSTANCE.setBaseUrl("https://mobile.bank.example");
+                    PaymentHubInit.INSTANCE.setBaseUrl(ApplicationConstants.BACKEND_URL);
 
                     PaymentHubCustomerSession.INSTANCE.setUserId(CustomerSession.userID);
                     PaymentHubCustomerSession.INSTANCE.setRandNo(CustomerSession.randNo);
@@ -640,7 +640,7 @@ public class DeepLinkManager {
                 application.pendingActivity = YurtDisiSeyahatStep1Activity.class;
                 if (!Utility.ensureCustomerActivated((Activity) context, 1002)) {
 
-                    PaymentHubInit.INSTANCE.setBaseUrl("https://mobile.bank.example");
+                    PaymentHubInit.INSTANCE.setBaseUrl(ApplicationConstants.BACKEND_URL);
 
                     PaymentHubCustomerSession.INSTANCE.setUserId(CustomerSession.userID);
                     PaymentHubCustomerSession.INSTANCE.setRandNo(CustomerSession.randNo);
@@ -660,7 +660,7 @@ public class DeepLinkManager {
             } else if (application.deepLinkId.equals("81")) {
                 application.pendingActivity = UcusumGuvendeStep1Activity.class;
                 if (!Utility.ensureCustomerActivated((Activity) context, 1002)) {
-                    PaymentHubInit.INSTANCE.setBaseUrl("https://mobile.bank.example");
+                    PaymentHubInit.INSTANCE.setBaseUrl(ApplicationConstants.BACKEND_URL);
 
                     PaymentHubCustomerSession.INSTANCE.setUserId(CustomerSession.userID);
                     PaymentHubCustomerSession.INSTANCE.setRandNo(CustomerSession.randNo);
@@ -1310,7 +1310,7 @@ public class DeepLinkManager {
             WalletApplication.getInstance().deepLinkRes = null;
             WalletApplication.getInstance().deepLinkId = "";
         } else if (WalletApplication.getInstance().pendingActivity == AnadoluSigortaMainActivity.class) {
-            PaymentHubInit.INSTANCE.setBaseUrl("https://mobile.bank.example");
+            PaymentHubInit.INSTANCE.setBaseUrl(ApplicationConstants.BACKEND_URL);
 
             PaymentHubCustomerSession.INSTANCE.setUserId(CustomerSession.userID);
             PaymentHubCustomerSession.INSTANCE.setRandNo(CustomerSession.randNo);
@@ -1326,7 +1326,7 @@ public class DeepLinkManager {
             WalletApplication.getInstance().deepLinkRes = null;
             WalletApplication.getInstance().deepLinkId = "";
         } else if (WalletApplication.getInstance().pendingActivity == YurtDisiSeyahatStep1Activity.class) {
-            PaymentHubInit.INSTANCE.setBaseUrl("https://mobile.bank.example");
+            PaymentHubInit.INSTANCE.setBaseUrl(ApplicationConstants.BACKEND_URL);
 
             PaymentHubCustomerSession.INSTANCE.setUserId(CustomerSession.userID);
             PaymentHubCustomerSession.INSTANCE.setRandNo(CustomerSession.randNo);
@@ -1343,7 +1343,7 @@ public class DeepLinkManager {
             WalletApplication.getInstance().deepLinkId = "";
 
         } else if (WalletApplication.getInstance().pendingActivity == UcusumGuvendeStep1Activity.class) {
-            PaymentHubInit.INSTANCE.setBaseUrl("https://mobile.bank.example");
+            PaymentHubInit.INSTANCE.setBaseUrl(ApplicationConstants.BACKEND_URL);
 
             PaymentHubCustomerSession.INSTANCE.setUserId(CustomerSession.userID);
             PaymentHubCustomerSession.INSTANCE.setRandNo(CustomerSession.randNo);
@@ -1359,7 +1359,7 @@ public class DeepLinkManager {
             WalletApplication.getInstance().deepLinkRes = null;
             WalletApplication.getInstance().deepLinkId = "";
         } else if (WalletApplication.getInstance().pendingActivity == GreenCardStep1Activity.class) {
-            PaymentHubInit.INSTANCE.setBaseUrl("https://mobile.bank.example");
+            PaymentHubInit.INSTANCE.setBaseUrl(ApplicationConstants.BACKEND_URL);
 
             PaymentHubCustomerSession.INSTANCE.setUserId(CustomerSession.userID);
             PaymentHubCustomerSession.INSTANCE.setRandNo(CustomerSession.randNo);
@@ -1375,7 +1375,7 @@ public class DeepLinkManager {
             WalletApplication.getInstance().deepLinkRes = null;
             WalletApplication.getInstance().deepLinkId = "";
         } else if (WalletApplication.getInstance().pendingActivity == KaskoStep1Activity.class) {
-            PaymentHubInit.INSTANCE.setBaseUrl("https://mobile.bank.example");
+            PaymentHubInit.INSTANCE.setBaseUrl(ApplicationConstants.BACKEND_URL);
 
             PaymentHubCustomerSession.INSTANCE.setUserId(CustomerSession.userID);
             PaymentHubCustomerSession.INSTANCE.setRandNo(CustomerSession.randNo);
@@ -1391,7 +1391,7 @@ public class DeepLinkManager {
             WalletApplication.getInstance().deepLinkRes = null;
             WalletApplication.getInstance().deepLinkId = "";
         } else if (WalletApplication.getInstance().pendingActivity == TrafficStep1Activity.class) {
-            PaymentHubInit.INSTANCE.setBaseUrl("https://mobile.bank.example");
+            PaymentHubInit.INSTANCE.setBaseUrl(ApplicationConstants.BACKEND_URL);
             PaymentHubCustomerSession.INSTANCE.setUserId(CustomerSession.userID);
             PaymentHubCustomerSession.INSTANCE.setRandNo(CustomerSession.randNo);
             PaymentHubCustomerSession.INSTANCE.setSessionId(CustomerSession.sessionId);
