@@ -123,9 +123,9 @@ fun ImagePager(
                 Text(
                     text = "${pagerState.currentPage.plus(1)}/${bannerItems.size}",
                     color = Color.White,
-                    style = pzTypography.e(),
-                    fontWeight = FontWeight.b.f(),
-                    textAlign = TextAlign.b.a(),
+                    style = pzTypography.bodySmall,
+                    fontWeight = FontWeight.Medium,
+                    textAlign = TextAlign.Center,
                 )
             }
         }

@@ -37,10 +37,10 @@ import tr.com.seldefen.pazarama.network.response.CouponDetailSheetData
 import tr.com.seldefen.pazarama.network.response.EarningUIModel
 import tr.com.seldefen.pazarama.resources.R
 import tr.com.seldefen.pazarama.sharedPlatform.ui.commonBottomSheet.compose.InfoBottomSheetArg
-import tr.com.seldefen.pazarama.theme.PzBlack
-import tr.com.seldefen.pazarama.theme.PzBlue500
-import tr.com.seldefen.pazarama.theme.PzGrayMedium
-import tr.com.seldefen.pazarama.theme.PzLightPrimary
+import tr.com.seldefen.pazarama.theme.pzBlack
+import tr.com.seldefen.pazarama.theme.pzBlue500
+import tr.com.seldefen.pazarama.theme.pzGrayMedium
+import tr.com.seldefen.pazarama.theme.pzLightPrimary
 import tr.com.seldefen.pazarama.util.PzBottomSheetState
 
 @Composable
@@ -295,10 +295,10 @@ private fun addProductAmount(
     basket.totalProductAmount?.valueString?.let {
         list.add(
             BasketSummaryItemData(
-                key = "Ürünler",
-                value = it,
-                titleColor = PzBlack,
-                priceColor = PzGrayMedium
+                text = "Ürünler",
+                price = it,
+                color = pzBlack,
+                priceColor = pzGrayMedium
             )
         )
     }
@@ -318,15 +318,15 @@ private fun addServiceFee(
         // The server-provided "DELIVERY" text is used when available; otherwise the title falls
         // back to the bundled string resource.
         val deliveryTitle = getLocaleText(
-            key = "DELIVERY",
-            defval = str(R.string.pz_delivery)
+            remoteStr = "DELIVERY",
+            localStr = str(R.string.pz_delivery)
         )
         list.add(
             BasketSummaryItemData(
-                key = deliveryTitle,
-                value = value,
-                titleColor = PzBlack,
-                priceColor = PzGrayMedium
+                text = deliveryTitle,
+                price = value,
+                color = pzBlack,
+                priceColor = pzGrayMedium
             )
         )
     }
@@ -342,10 +342,10 @@ private fun addBagFee(
         val bagCount = basket.bagAmount?.toInt() ?: 0
         list.add(
             BasketSummaryItemData(
-                key = "Poşet Ücreti ($bagCount adet)",
-                value = bagFeeValue,
-                titleColor = PzBlack,
-                priceColor = PzGrayMedium
+                text = "Poşet Ücreti ($bagCount adet)",
+                price = bagFeeValue,
+                color = pzBlack,
+                priceColor = pzGrayMedium
             )
         )
     }
@@ -360,10 +360,10 @@ private fun addPlusCargoDiscount(
     basket.plusCargoDiscount?.valueString?.let { plusDiscountValue ->
         list.add(
             BasketSummaryItemData(
-                key = "Plus Teslimat İndirimi",
-                value = "-$plusDiscountValue",
-                titleColor = PzBlack,
-                priceColor = PzLightPrimary
+                text = "Plus Teslimat İndirimi",
+                price = "-$plusDiscountValue",
+                color = pzBlack,
+                priceColor = pzLightPrimary
             )
         )
     }
@@ -382,12 +382,12 @@ private fun addKampanyaDiscounts(
             if (discount.title != null && discount.discountAmountStr != null) {
                 list.add(
                     BasketSummaryItemData(
-                        key = discount.title,
-                        value = "-${discount.discountAmountStr}",
-                        titleColor = PzBlack,
-                        priceColor = if (discount.isPlus == true) PzLightPrimary else PzBlue500,
-                        isFirst = index == 0,
-                        isPlus = discount.isPlus,
+                        text = discount.title,
+                        price = "-${discount.discountAmountStr}",
+                        color = pzBlack,
+                        priceColor = if (discount.isPlus == true) pzLightPrimary else pzBlue500,
+                        divider = index == 0,
+                        plusDiscount = discount.isPlus,
                     )
                 )
             }
@@ -405,11 +405,11 @@ private fun addTotalAmount(
     basket.totalAmount?.valueString?.let {
         list.add(
             BasketSummaryItemData(
-                key = "Toplam",
-                value = it,
-                titleColor = PzBlack,
-                priceColor = PzGrayMedium,
-                isFirst = true
+                text = "Toplam",
+                price = it,
+                color = pzBlack,
+                priceColor = pzGrayMedium,
+                divider = true
             )
         )
     }
@@ -423,12 +423,12 @@ private fun createFooterUIModel(
     basketData: MarketBasketResponse?,
     summaryItems: List<BasketSummaryItemData>
 ) = MarketBasketFooterUIModel(
-    isMyDesignRender = true,
+    isVisible = true,
     isPlusMember = basketData?.isPlusMember,
-    plusBenefitLabel = basketData?.plusCargoDiscount,
-    plusPointLabel = basketData?.plusTotalDiscount,
+    plusCargoDiscount = basketData?.plusCargoDiscount,
+    plusTotalDiscount = basketData?.plusTotalDiscount,
     plusPoint = basketData?.plusPoint,
-    plusPointBadge = basketData?.plusBadgeText,
+    plusBadgeText = basketData?.plusBadgeText,
     showPlusBadge = basketData?.showPlusBadge,
     summaryItems = summaryItems,
     totalPrice = basketData?.totalAmount,
