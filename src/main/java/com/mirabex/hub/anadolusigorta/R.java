@@ -1136,6 +1136,9 @@ public final class R {
         public static int colorPrimary=0x7f060066;
     }
     public static final class string {
+        public static int debt_pay_cancel_step1_header=0x7f1351a1;
+        public static int pay_hat_vodafone=0x7f1351a2;
+        public static int sgkOperationsTitle=0x7f1351a3;
         public static int order_sort_z_to_a_text=0x7f135010;
         public static int order_sort_by_recommend_text=0x7f13500f;
         public static int order_sort_by_newest_text=0x7f13500e;

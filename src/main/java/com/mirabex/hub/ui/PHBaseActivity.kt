@@ -47,8 +47,8 @@ import java.util.Date
 open class PHBaseActivity : AppCompatActivity() {
 
     companion object {
-        val ext1Key = "EXT1"
-        val ext2Key = "EXT2"
+        const val ext1Key = "EXT1"
+        const val ext2Key = "EXT2"
         val ext3Key = "EXT3"
         val ext4Key = "EXT4"
         val requestCodeFirst = 700
@@ -59,6 +59,8 @@ open class PHBaseActivity : AppCompatActivity() {
         val requestCodeLogin = 116
         val actionKey = "ACTION"
         fun getExtraId() = "EXTRA_ID"
+        fun getExt1Key() = ext1Key
+        fun getExt2Key() = ext2Key
     }
 
     private var pendingAction: (() -> Unit)? = null
@@ -301,6 +303,14 @@ open class PHBaseActivity : AppCompatActivity() {
         }
     }
 
+    fun showErrorDialog(message: String?, onConfirm: () -> Unit = {}) {
+        showError(message, callback = onConfirm)
+    }
+
+    fun showErrorAlert(message: String?, onDismiss: () -> Unit = {}) {
+        showError(message, callback = onDismiss)
+    }
+
     override fun onResume() {
         PaymentHubLogger.debug("onResume $localClassName")
         super.onResume()
@@ -453,5 +463,8 @@ open class PHBaseActivity : AppCompatActivity() {
     private val selfLazy = lazy { this }
 
     fun getSelfActivity() = selfLazy.value
+
+    @get:JvmName("selfActivityRef")
+    val selfActivity: PHBaseActivity get() = selfLazy.value
 
 }

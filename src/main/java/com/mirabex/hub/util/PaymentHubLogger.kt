@@ -16,8 +16,8 @@ object PaymentHubLogger {
         Log.d(TAG, message ?: "null")
     }
 
-    fun info(message: String?) {
-        Log.i(TAG, message ?: "null")
+    fun info(message: String?, tag: String = TAG) {
+        Log.i(tag, message ?: "null")
     }
 
     fun log(message: Any?) {
@@ -35,4 +35,13 @@ object PaymentHubLogger {
 
 fun logDebug(message: String) {
     PaymentHubLogger.d(message)
+}
+
+/** Marks in the log that a screen came to the front and when it left. */
+fun logStart(screen: String) {
+    PaymentHubLogger.info("start $screen")
+}
+
+fun logStop(screen: String) {
+    PaymentHubLogger.info("stop $screen")
 }

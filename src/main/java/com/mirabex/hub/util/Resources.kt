@@ -17,13 +17,21 @@ fun Context.resolveString(@StringRes id: Int): String = getString(id)
 
 fun Context.getStringResource(@StringRes id: Int): String = getString(id)
 
-fun getStringRes(context: Context, @StringRes id: Int): String = context.getString(id)
+fun Context.getStringRes(@StringRes id: Int): String = getString(id)
 
 fun localizedString(context: Context, @StringRes id: Int): String = context.getString(id)
+
+@JvmName("localizedStringOf")
+fun Context.localizedString(@StringRes id: Int): String = getString(id)
+
+fun Context.getLocalizedString(@StringRes id: Int): String = getString(id)
 
 fun getDrawableRes(context: Context, @DrawableRes id: Int): Drawable? = ContextCompat.getDrawable(context, id)
 
 fun getColorRes(context: Context, @ColorRes id: Int): Int = ContextCompat.getColor(context, id)
+
+@JvmName("getColorResOf")
+fun Context.getColorRes(@ColorRes id: Int): Int = ContextCompat.getColor(this, id)
 
 /** Inflates a layout into this parent's layout params, unattached (for list rows). */
 fun ViewGroup.inflateLayout(@LayoutRes id: Int): View =

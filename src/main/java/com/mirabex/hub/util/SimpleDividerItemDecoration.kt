@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class SimpleDividerItemDecoration(
     private val divider: Drawable,
-    private val height: Int,
-    private val leftInset: Int,
+    private val height: Int = 1,
+    private val leftInset: Int = 0,
 ) : RecyclerView.ItemDecoration() {
 
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {

@@ -29,3 +29,7 @@ fun android.view.View.hide() {
 fun android.view.View.show() {
     visibility = android.view.View.VISIBLE
 }
+
+fun android.view.View.visible() {
+    visibility = android.view.View.VISIBLE
+}
