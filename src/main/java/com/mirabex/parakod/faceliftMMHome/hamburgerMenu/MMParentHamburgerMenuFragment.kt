@@ -219,7 +219,7 @@ class MMParentHamburgerMenuFragment :
                 randNo = CustomerSession.randNo,
                 sessionId = CustomerSession.sessionId,
             )
-            val repo = LoginStatusImpl(KGSNetworkManager.getKGSService())
+            val repo = LoginStatusImpl(KGSNetworkManager.getApiService())
             // Both outcomes end in logoutAndRestart, so the local session is dropped whatever the
             // server answers; only success also triggers the backend logout.
             when (repo.secureLogout(logoutRequestModel)) {

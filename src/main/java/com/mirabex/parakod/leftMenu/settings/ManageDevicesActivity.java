@@ -232,7 +232,7 @@ public class ManageDevicesActivity extends BaseWalletActivity implements DeviceT
     }
 
     private void initViewModel() {
-        LoginStatusImpl loginStatusImpl = new LoginStatusImpl(KGSNetworkManager.instance.getApiService());
+        LoginStatusImpl loginStatusImpl = new LoginStatusImpl(KGSNetworkManager.getApiService());
         ManageDeviceViewModel.ManageDeviceViewModelFactory factory = new ManageDeviceViewModel.ManageDeviceViewModelFactory(WalletApplication.getInstance(), loginStatusImpl);
         viewModel = new ViewModelProvider(this, factory).get(ManageDeviceViewModel.class);
         // This activity receives onSuccess, onTokenReceived and onError from the view model.

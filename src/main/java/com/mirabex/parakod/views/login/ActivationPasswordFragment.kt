@@ -124,7 +124,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
             SecondSealLoginGeneralFlow.getInstance(),
             SealRegisterDeviceFlow.getInstance(),
             InsertFDSLoginFlow.getInstance(),
-            LoginStatusImpl(KGSNetworkManager.getService())
+            LoginStatusImpl(KGSNetworkManager.getApiService())
         )
     }
 

@@ -69,7 +69,7 @@ class ActivationTCKNYKNFragment : BaseFragment() {
             secondSealLoginGeneralFlow = SecondSealLoginGeneralFlow.getInstance(),
             sealRegisterDeviceFlow = SealRegisterDeviceFlow.getInstance(),
             insertFDSLoginFlow = InsertFDSLoginFlow.getInstance(),
-            loginStatusRepository = LoginStatusImpl(KGSNetworkManager.getKgsService())
+            loginStatusRepository = LoginStatusImpl(KGSNetworkManager.getApiService())
         )
     }
 

@@ -16,7 +16,7 @@ object DeviceTokenCoroutineHelper {
     fun callDeviceToken(
         token: String,
         request: SealDeviceTokenRequest?,
-        callback: (NetworkState<SealDeviceTokenResponse>) -> Unit
+        callback: (NetworkState<Any>) -> Unit
     ) {
         val loginStatusImpl = LoginStatusImpl(KGSNetworkManager.getApiService())
 

@@ -1192,7 +1192,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
     }
 
     private fun createSealViewModelFactory(): LoginSealViewModel.LoginSealViewModelFactory {
-        val kgsService = KGSNetworkManager.getService()
+        val kgsService = KGSNetworkManager.getApiService()
         val loginStatus = LoginStatusImpl(kgsService)
         return LoginSealViewModel.LoginSealViewModelFactory(
             app,

@@ -434,7 +434,7 @@ class LoginSealViewModel(
             when (state) {
                 is NetworkState.Success -> {
                     val response =
-                        state.data as LoginSecondStepResponse?
+                        state.value as LoginSecondStepResponse?
 
                     response?.let {
                         applyLoginSecondStepResponse(it)
@@ -454,7 +454,7 @@ class LoginSealViewModel(
                 }
                 is NetworkState.Error -> {
                     val error: KgsLoginErrorModel? =
-                        state.error
+                        state.value
                     error?.let {
                         // After an OTP attempt, the error popup lets the user clear the input and
                         // retry. Without OTP, it offers a login refresh instead. A missing

@@ -341,7 +341,7 @@ public class NonIsbankForceMokActivity extends BaseWalletActivity implements Asy
      */
     private Unit handleDeviceTokenResult(NetworkState result) {
         if (result instanceof NetworkState.Success) {
-            final SealDeviceTokenResponse response = (SealDeviceTokenResponse) ((NetworkState.Success) result).getData();
+            final SealDeviceTokenResponse response = (SealDeviceTokenResponse) ((NetworkState.Success) result).getValue();
             // The stored access token is overwritten only when the response carries one.
             if (response.getAccessToken() != null) {
                 CustomerSession.accessToken = response.getAccessToken();

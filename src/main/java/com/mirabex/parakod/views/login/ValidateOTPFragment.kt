@@ -895,7 +895,7 @@ class ValidateOTPFragment : BaseFragment(), AsyncResultListener<Location?> {
             SecondSealLoginGeneralFlow.getInstance(),
             SealRegisterDeviceFlow.getInstance(),
             InsertFDSLoginFlow.getInstance(),
-            LoginStatusImpl(KGSNetworkManager.getKgsService())
+            LoginStatusImpl(KGSNetworkManager.getApiService())
         )
     }
     //endregion

@@ -1,0 +1,42 @@
+package com.mirabex.parakod.views.campaings.model
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * One campaign of the campaign lists, as the backend sends it; passed between screens as a
+ * Serializable extra.
+ */
+class CampaignObj : Serializable {
+    @SerializedName("CampaignId")
+    var campaignId: String? = null
+    @SerializedName("CampaignCode")
+    var campaignCode: String? = null
+    @SerializedName("CampaignType")
+    var campaignType: String? = null
+    @SerializedName("CampaignSource")
+    var campaignSource: String? = null
+    @SerializedName("PromotionCode")
+    var promotionCode: String? = null
+    @SerializedName("Title")
+    var title: String? = null
+    @SerializedName("ImageUrl")
+    var imageUrl: String? = null
+    @SerializedName("Url")
+    var url: String? = null
+    @SerializedName("CategoryId")
+    var categoryId: String? = null
+    @SerializedName("EndDate")
+    var endDate: String? = null
+    @SerializedName("LastDay")
+    var lastDay: String? = null
+    @SerializedName("IsJoinable")
+    var isJoinable: Boolean = false
+    @SerializedName("IsJoined")
+    var isJoined: Boolean = false
+    @SerializedName("IsHceCampaign")
+    var isHceCampaign: Boolean = false
+    @JvmField
+    @SerializedName("MaximumAppEvamCampaignID")
+    var MaximumAppEvamCampaignID: String? = null
+}
