@@ -5,10 +5,12 @@ import com.mirabex.parakod.sealSDK.kgsLogin.model.loginSecondStep.KgsLoginErrorM
 import retrofit2.Response
 
 /**
- * The outcome of a KGS call: the body of a successful answer, or the error model the server sent.
+ * Outcome of a call to the login (KGS) service: the answer's body, or the service's error.
  */
 sealed class NetworkState<out T> {
+
     data class Success<out T>(val value: T?) : NetworkState<T>()
+
     data class Error(val value: KgsLoginErrorModel?) : NetworkState<Nothing>()
 }
 
