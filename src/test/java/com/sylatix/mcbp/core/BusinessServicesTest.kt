@@ -10,7 +10,9 @@ import com.sylatix.mcbp.core.lde.WipeCardResult
 import com.sylatix.mcbp.core.lde.WipeWalletResult
 import com.sylatix.mcbp.mirabex.wspresponse.HCECardObject
 import com.sylatix.mcbp.remotemanagement.RegisterResult
+import com.sylatix.mcbp.mirabex.CustomerSession
 import com.sylatix.mcbp.userinterface.UIMCBPHelper
+import com.sylatix.mcbp.userinterface.WSPChangeMobilePINListener
 import com.sylatix.mcbp.userinterface.WSPGetCardsListener
 import com.sylatix.mcbp.userinterface.WSPRegisterListener
 import com.sylatix.mcbp.utils.json.MCBPJsonFactory
@@ -137,6 +139,34 @@ class BusinessServicesTest {
         assertEquals("AB12", (cards[0] as HCECardObject).digitalCardId)
         assertEquals("session:Süre doldu:12", results[1])
         assertEquals("/HCE/getHCECards", server.takeRequest().path)
+    }
+
+    @Test
+    fun changingTheMobilePinNeedsSuccessAndCode0000() {
+        server.enqueue(MockResponse().setBody("""{"success":true,"responseCode":"0000","data":"HELLO"}"""))
+        server.enqueue(MockResponse().setBody("""{"success":true,"responseCode":"0012","rError":{"code":"12","description":"PIN hatalı"}}"""))
+        val results = mutableListOf<String>()
+        val listener = object : WSPChangeMobilePINListener {
+            override fun onStarted() {}
+            override fun onSuccess(manageMessage: String?, l: WSPChangeMobilePINListener?) { results += "ok:$manageMessage" }
+            override fun onError(message: String?) { results += "error:$message" }
+            override fun onNetWorkError() { results += "network" }
+            override fun onSessionError(title: String?, msg: String?) { results += "session" }
+        }
+        CustomerSession.userID = "42"
+        val services = app.getBusinessServices()
+        services.requestMap["FunctionCode"] = "CHANGE"
+        services.requestMap["mainCardToken"] = "T-1"
+        services.changeMobilePIN(listener)
+        waitFor { results.size == 1 }
+        services.changeMobilePIN(listener)
+        waitFor { results.size == 2 }
+
+        assertEquals(listOf("ok:HELLO", "error:PIN hatalı"), results)
+        val request = server.takeRequest()
+        assertEquals("/HCE/ChangeMobilePinV2", request.path)
+        assertEquals("42", request.getHeader("userID"))
+        assertEquals("T-1", JSONObject(request.body.readUtf8()).getString("cardToken"))
     }
 
     @Test
