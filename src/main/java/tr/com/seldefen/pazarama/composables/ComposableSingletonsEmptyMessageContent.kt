@@ -15,9 +15,9 @@ object ComposableSingletonsEmptyMessageContent {
      */
     internal val lambda2: @Composable () -> Unit = {
         EmptyMessageContent(
-            message1 = "Favori Ürünlerinizi Ekleyin.",
-            message2 = "Karşılaştırın, indirimleri takip edin, istediğiniz zaman satın alın!",
-            imageVector2 = R.drawable.pz_ic_heart_outlined,
+            title = "Favori Ürünlerinizi Ekleyin.",
+            subtitle = "Karşılaştırın, indirimleri takip edin, istediğiniz zaman satın alın!",
+            iconRes = R.drawable.pz_ic_heart_outlined,
         )
     }
 }

@@ -8,11 +8,11 @@ object ComposableSingletonsHorizontalConfirmationButtons {
      */
     internal val lambda1: @Composable () -> Unit = {
         HorizontalConfirmationButtons(
-            text1 = "Vazgec",
-            text2 = "Ekle",
-            onClick1 = {
+            firstButtonText = "Vazgec",
+            secondButtonText = "Ekle",
+            onFirstClick = {
             },
-            onClick2 = {
+            onSecondClick = {
             },
         )
     }

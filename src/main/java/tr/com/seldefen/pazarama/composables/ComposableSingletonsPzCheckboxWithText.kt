@@ -8,8 +8,8 @@ object ComposableSingletonsPzCheckboxWithText {
      */
     internal val lambda1: @Composable () -> Unit = {
         PzCheckboxWithText(
-            mainString = "Marketly",
-            showCheckedIcon = true,
+            text = "Marketly",
+            checked = true,
             onCheckedChange = {
             },
         )

@@ -9,10 +9,10 @@ object ComposableSingletonsPzInfoBadge {
      */
     internal val lambda1: @Composable () -> Unit = {
         PzInfoBadge(
-            imageVectors = listOf(
+            icons = listOf(
                 R.drawable.pz_ic_info,
             ),
-            texts = "Güvenliğiniz için, isim soyisim ya da doğum tarihiniz gibi bilgiler içermeyen bir şifre belirleyin.",
+            text = "Güvenliğiniz için, isim soyisim ya da doğum tarihiniz gibi bilgiler içermeyen bir şifre belirleyin.",
         )
     }
 }

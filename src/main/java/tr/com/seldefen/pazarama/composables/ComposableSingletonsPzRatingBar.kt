@@ -15,8 +15,8 @@ object ComposableSingletonsPzRatingBar {
         var rating: Float by remember { mutableFloatStateOf(4.5f) }
         PzRatingBar(
             rating = rating,
-            ratingStepStar = 7,
-            onRatingChanged = {
+            count = 7,
+            onRatingChange = {
                 rating = it
             },
         )

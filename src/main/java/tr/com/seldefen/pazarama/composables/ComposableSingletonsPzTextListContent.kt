@@ -9,8 +9,8 @@ object ComposableSingletonsPzTextListContent {
     internal val lambda1: @Composable () -> Unit = {
         val dataList: List<String> = listOf("Sana", "Bana", "Marketly")
         PzTextListContent(
-            dataList = dataList,
-            onItemClicked = {
+            list = dataList,
+            onRowClickPosition = {
             },
         )
     }

@@ -9,8 +9,8 @@ object ComposableSingletonsPzTextListContentWithRadio {
     internal val lambda1: @Composable () -> Unit = {
         val dataList: List<String> = listOf("Sana", "Bana", "Marketly")
         PzTextListContentWithRadio(
-            dataList = dataList,
-            onItemClicked = {
+            list = dataList,
+            onRowClickPosition = {
             },
         )
     }

@@ -16,7 +16,7 @@ object ComposableSingletonsStateScreen {
         StateScreen(
             isLoading = false,
             message = "Teknik nedenlerden dolayı şu anda işleminiz gerçekleştirilemiyor.",
-            showTryAgainButton = true,
+            showRetry = true,
         )
     }
 }

@@ -42,14 +42,14 @@ import tr.com.seldefen.pazarama.composables.buttons.PzOutlinedButton
 import tr.com.seldefen.pazarama.composables.texts.PzIconText
 import tr.com.seldefen.pazarama.resources.R
 import tr.com.seldefen.pazarama.theme.Padding
-import tr.com.seldefen.pazarama.theme.PzBlack
+import tr.com.seldefen.pazarama.theme.pzBlack
 import tr.com.seldefen.pazarama.util.PzBottomSheetState
 
 /**
  * The handle is a 48dp by 4dp rounded bar with 8dp of padding on every side.
  */
 @Composable
-private fun DragHandle() {
+internal fun DragHandle() {
     Divider(
         modifier = Modifier
             .padding(8.dp)
@@ -339,7 +339,7 @@ fun PzBottomSheet(
                                 .align(Alignment.Center)
                                 .padding(top = 16.dp),
                             text = title,
-                            color = PzBlack,
+                            contentColor = pzBlack,
                             fontSize = 20.sp,
                             textAlign = TextAlign.Center
                         )
@@ -534,7 +534,7 @@ fun <T : Any> PzBottomSheet(
                             PzIconText(
                                 modifier = Modifier.padding(top = 16.dp),
                                 text = title,
-                                color = PzBlack,
+                                contentColor = pzBlack,
                                 fontSize = 20.sp,
                                 textAlign = TextAlign.Center
                             )
@@ -543,7 +543,7 @@ fun <T : Any> PzBottomSheet(
                             PzIconText(
                                 modifier = Modifier.padding(top = 16.dp),
                                 text = description,
-                                color = PzBlack,
+                                contentColor = pzBlack,
                                 fontSize = 16.sp,
                                 textAlign = TextAlign.Center
                             )
@@ -577,7 +577,7 @@ fun <T : Any> PzBottomSheet(
                 }
                 // The caller's content receives the current bottomSheetData from state, typed as
                 // T.
-                content(state.bottomSheetData)
+                state.bottomSheetData?.let { content(it) }
                 when (buttonsAlignment) {
                     PzBottomSheetButtonAlignment.HORIZONTAL -> {
                         Row(

@@ -13,6 +13,7 @@ import coil3.ImageLoader
 import coil3.compose.AsyncImage
 import tr.com.seldefen.pazarama.resources.R
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun PzLoadingScreen(imageLoader: ImageLoader) {
     // Back presses and outside taps cannot close this, and onDismissRequest does nothing. It stays

@@ -120,7 +120,7 @@ private fun PzNotification(
 @Composable
 fun PzNotificationObserver() {
     var notificationEvent by remember { mutableStateOf<NotificationData?>(null) }
-    NotificationPublisher.notificationChannel.ObserveEvents {
+    NotificationPublisher.getNotificationChannel().ObserveEvents {
         // A newer event replaces the shown one.
         notificationEvent = it
     }

@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.navigation.NavGraph
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.currentBackStackEntryAsState
 
@@ -118,7 +119,7 @@ private fun RowScope.BottomNavigationItem(
                     // with each tab switch. saveState keeps the stack of the tab being left, and
                     // restoreState brings a tab's saved stack back when it is reopened.
                     controller.navigate(destination.route) {
-                        popUpTo(NavGraph.findStartDestination(controller.graph).id) {
+                        popUpTo(controller.graph.findStartDestination().id) {
                             saveState = true
                         }
                         // Prevents a second copy of the tab's root when it is already on top.

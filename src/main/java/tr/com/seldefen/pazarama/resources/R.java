@@ -280,6 +280,60 @@ public final class R {
         public static int pz_yellow_secondary = 2131100801;
     }
     public static final class drawable {
+        public static int pz_ic_minus = 0x7f08701a;
+
+        public static int pz_ic_mail = 0x7f087019;
+
+        public static int pz_ic_info_agreement = 0x7f087018;
+
+        public static int pz_ic_info = 0x7f087017;
+
+        public static int pz_ic_heart_outlined_gray = 0x7f087016;
+
+        public static int pz_ic_heart_outlined = 0x7f087015;
+
+        public static int pz_ic_heart_filled = 0x7f087014;
+
+        public static int pz_ic_close_gray = 0x7f087013;
+
+        public static int pz_ic_close = 0x7f087012;
+
+        public static int pz_ic_checkbox_unchecked = 0x7f0805cc;
+
+        public static int pz_ic_checkbox_checked_green = 0x7f087010;
+
+        public static int pz_ic_checkbox_checked = 0x7f0805c7;
+
+        public static int pz_ic_arrow_right = 0x7f08059c;
+
+        public static int pz_ic_arrow_left_gray = 0x7f08700d;
+
+        public static int pz_ic_arrow_left_blue = 0x7f08700c;
+
+        public static int pz_ic_approval = 0x7f08700b;
+
+        public static int pz_home_broken_image = 0x7f080577;
+
+        public static int pz_divider_horizontal_1 = 0x7f087009;
+
+        public static int pz_circle = 0x7f087008;
+
+        public static int pz_bg_white_rounded_gray = 0x7f087007;
+
+        public static int pz_bg_input_view_error = 0x7f087006;
+
+        public static int pz_bg_input_view = 0x7f087005;
+
+        public static int pz_background_rounded_white_bg_blue_stroke = 0x7f087004;
+
+        public static int pz_account_ic_settings = 0x7f087003;
+
+        public static int pz_account_ic_plus_new = 0x7f087002;
+
+        public static int pz_account_ic_plus = 0x7f087001;
+
+        public static int ic_market_profile = 0x7f087000;
+
         public static int pz_ic_heart_outlined_blue_menu = 0x7f080a43;
         public static int pz_ic_heart_outlined_gray_menu = 0x7f080a44;
         public static int pz_ic_heart_outlined_pink_menu = 0x7f080a45;
@@ -1207,6 +1261,106 @@ public final class R {
         public static int pz_typing_anim = 0x7f120018;
     }
     public static final class string {
+        public static int pz_you_have_transaction = 0x7f137031;
+
+        public static int pz_overdue_payment = 0x7f137030;
+
+        public static int pz_zero_tl_2 = 0x7f13702f;
+
+        public static int pz_used = 0x7f13702e;
+
+        public static int pz_try_again = 0x7f13702d;
+
+        public static int pz_transaction_fee = 0x7f13702c;
+
+        public static int pz_transaction_detail = 0x7f13702b;
+
+        public static int pz_state_view_see_all = 0x7f13702a;
+
+        public static int pz_single_payment = 0x7f137029;
+
+        public static int pz_show_more_installment_options_long_text = 0x7f137028;
+
+        public static int pz_show_fewer_installment_options_short_text = 0x7f137027;
+
+        public static int pz_see_your_privileges = 0x7f137026;
+
+        public static int pz_resend_code = 0x7f137025;
+
+        public static int pz_remaining = 0x7f137024;
+
+        public static int pz_product_features = 0x7f137023;
+
+        public static int pz_product_description_donation = 0x7f137022;
+
+        public static int pz_product_description = 0x7f137021;
+
+        public static int pz_pluxee_phone_number = 0x7f137020;
+
+        public static int pz_pluxee_one_time_code = 0x7f13701f;
+
+        public static int pz_pluxee_mobile_code = 0x7f13701e;
+
+        public static int pz_plus_members_earn_more = 0x7f13701d;
+
+        public static int pz_plus_add_coupon_code_title = 0x7f13701c;
+
+        public static int pz_piv_refill_amount = 0x7f130d41;
+
+        public static int pz_payment_installment_text_with_count = 0x7f13701a;
+
+        public static int pz_payment_haso_first_payment = 0x7f137019;
+
+        public static int pz_payment_haso_down_payment_amount = 0x7f137018;
+
+        public static int pz_payment_bank_save_card_info = 0x7f137017;
+
+        public static int pz_pay_with_registered_card = 0x7f137016;
+
+        public static int pz_pay_with_points = 0x7f137015;
+
+        public static int pz_pay_with_my_saved_card = 0x7f137014;
+
+        public static int pz_pay_with_mile = 0x7f137013;
+
+        public static int pz_pay_with_haso_card = 0x7f137012;
+
+        public static int pz_pay_with_another_card = 0x7f137011;
+
+        public static int pz_paid_space = 0x7f137010;
+
+        public static int pz_otp_bottom_sheet_title = 0x7f13700f;
+
+        public static int pz_otp_bottom_sheet_info_message = 0x7f13700e;
+
+        public static int pz_order_payment_successful = 0x7f13700d;
+
+        public static int pz_order_no = 0x7f13700c;
+
+        public static int pz_open = 0x7f13700b;
+
+        public static int pz_lottery_plus_manage_title = 0x7f13700a;
+
+        public static int pz_limit_text = 0x7f137009;
+
+        public static int pz_learn_limit_text = 0x7f137008;
+
+        public static int pz_last_hour = 0x7f137007;
+
+        public static int pz_haso_installment_payment_card_view_title = 0x7f137006;
+
+        public static int pz_haso_installment_info_text = 0x7f137005;
+
+        public static int pz_error_unknown = 0x7f137004;
+
+        public static int pz_error_loading = 0x7f137003;
+
+        public static int pz_cvv_place_holder = 0x7f137002;
+
+        public static int pz_credit_or_bank_card_info = 0x7f137001;
+
+        public static int pz_coupon_code = 0x7f137000;
+
 
         public static int pz_about_bank_provision = 0x7f130719;
 
@@ -1839,6 +1993,9 @@ public final class R {
         public static int pz_contact_us = 0x7f130998;
     }
     public static final class style {
+        public static int PzTextAppearance_InputError = 0x7f147000;
+        public static int PzTextAppearance_InputHelper = 0x7f147001;
+
         public static int PzBottomSheetDialog = 0x7f140f00;
         public static int PzBottomSheetDialogNotRound = 0x7f140f01;
         public static int PzBottomSheetDialog_OverKeyboard = 0x7f140f02;

@@ -6,9 +6,9 @@ import androidx.compose.ui.unit.dp
  * Spacing in dp: each step from Small to Medium to ExtraLarge doubles.
  */
 object Padding {
-    val ExtraSmall = 4.dp
-    val Small = 8.dp
-    val Medium = 16.dp
-    val Large = 24.dp
-    val ExtraLarge = 32.dp
+    val extraSmall = 4.dp
+    val small = 8.dp
+    val medium = 16.dp
+    val large = 24.dp
+    val extraLarge = 32.dp
 }

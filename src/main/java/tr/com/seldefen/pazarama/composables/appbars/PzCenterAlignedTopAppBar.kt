@@ -46,7 +46,7 @@ val centerAlignedTopAppBarLambda3: @Composable RowScope.() -> Unit =
 val centerAlignedTopAppBarLambda4 =
      @Composable {
          PzCenterAlignedTopAppBar(
-             onBackClick = {},
+             onNavigationClick = {},
              title = "Şifremi Değiştir",
              actions = centerAlignedTopAppBarLambda3
          )
@@ -75,7 +75,7 @@ fun PzCenterAlignedTopAppBar(
             // positionally as the click handler.
             PzBackButton(
                 modifier = Modifier.align(Alignment.CenterStart),
-                iconRes = navigationIcon,
+                iconResource = navigationIcon,
                 onNavigationClick
             )
         }

@@ -24,7 +24,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import tr.com.seldefen.pazarama.theme.PazaramaTheme
-import tr.com.seldefen.pazarama.theme.PzLightPrimary
+import tr.com.seldefen.pazarama.theme.pzLightPrimary
 
 // Badge content for the market home profile icon
 val marketHomeTopAppBarLambda1: @Composable BoxScope.() -> Unit =
@@ -40,7 +40,7 @@ val marketHomeTopAppBarLambda1: @Composable BoxScope.() -> Unit =
 /**
  * Shows the market home bar with both the logo and the total basket price turned on.
  */
-val marketHomeTopAppBarLambda2 = @Composable { PzMarketHomeTopBar(showLogo = true, showTotalBasketPrice = true) }
+val marketHomeTopAppBarLambda2 = @Composable { PzMarketHomeTopBar(isPlusLogo = true, hasNotification = true) }
 
 @Composable
 fun PzMarketHomeTopBar(
@@ -80,7 +80,7 @@ fun PzMarketHomeTopBar(
                     modifier = Modifier
                         .offset(x = 2.dp, y = (-8).dp)
                         .size(8.dp),
-                    containerColor = PzLightPrimary
+                    containerColor = pzLightPrimary
                 )
             },
             modifier = Modifier

@@ -87,7 +87,7 @@ fun PzStartAlignedTopAppBar(
         if (onBackClick != null) {
             PzBackButton(
                 Modifier.wrapContentSize(),
-                backIcon = backIcon,
+                iconResource = backIcon,
                 onClick = onBackClick
             )
         }

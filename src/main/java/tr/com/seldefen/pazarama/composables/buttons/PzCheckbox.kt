@@ -52,7 +52,7 @@ fun PzCheckbox(
         // Null, empty or blank text renders just the box.
         if (text.isNotNullOrBlank())
             Text(
-                text = text,
+                text = text.orEmpty(),
                 color = MaterialTheme.colorScheme.onSurface,
                 style = MaterialTheme.typography.bodyLarge,
             )

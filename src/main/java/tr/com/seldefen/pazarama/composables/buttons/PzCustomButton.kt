@@ -24,11 +24,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import tr.com.seldefen.pazarama.theme.PzLightOnSurfaceVariant
+import tr.com.seldefen.pazarama.theme.pzLightOnSurfaceVariant
 
 /**
  * Outlined text button. isEnabled switches the border and text from color to
- * PzLightOnSurfaceVariant.
+ * pzLightOnSurfaceVariant.
  */
 @Composable
 fun PzCustomButton(
@@ -59,7 +59,7 @@ fun PzCustomButton(
         color = Color.Transparent,
         border = BorderStroke(
             1.dp,
-            color = if (isEnabled) color else PzLightOnSurfaceVariant
+            color = if (isEnabled) color else pzLightOnSurfaceVariant
         )
 
     ) {
@@ -84,7 +84,7 @@ fun PzCustomButton(
             Text(
                 text = text,
                 modifier = Modifier.padding(horizontal = 5.dp),
-                color = if (isEnabled) color else PzLightOnSurfaceVariant,
+                color = if (isEnabled) color else pzLightOnSurfaceVariant,
                 style = MaterialTheme.typography.bodyMedium.copy(fontSize = 12.sp)
             )
         }

@@ -9,6 +9,6 @@ internal object PzSecureTextFieldSamples {
    */
   internal val passwordField: @Composable () -> Unit = {
       PzSecureTextField(label = "Şifrenizi girin",
-        pzTextFieldState = rememberPzTextFieldState())
+        state = rememberPzTextFieldState())
     }
 }

@@ -68,7 +68,7 @@ fun PzTextField(
                     // hasFocus stay in sync.
                     state.setFocus(it.isFocused)
                 },
-            enabled = state.isEditable(),
+            enabled = state.isEditable,
             label = { Text(label) },
             isError = state.inErrorState,
             interactionSource = state.interactionSource,

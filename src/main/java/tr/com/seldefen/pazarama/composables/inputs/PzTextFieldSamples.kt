@@ -8,6 +8,6 @@ internal object PzTextFieldSamples {
    * Each place that invokes this remembers its own field state.
    */
   internal val nameField: @Composable () -> Unit = {
-      PzTextField(label = "Adınız", pzTextFieldState = rememberPzTextFieldState())
+      PzTextField(label = "Adınız", state = rememberPzTextFieldState())
     }
 }

@@ -19,13 +19,13 @@ private fun PzIconTextSample2() {
     // The 16dp icon plus 4dp iconSpacing takes 20dp before the text starts.
     PzIconText(
         text = "Sana Bana Pazarama",
-        textColor = pzLightPrimary,
+        contentColor = pzLightPrimary,
         borderColor = pzLightPrimary,
         borderWidth = 2.dp,
-        paddingValues = PaddingValues(start = 12.dp, top = 5.dp, end = 8.dp, bottom = 10.dp),
-        singleLine = true,
-        iconSpacing = 4.dp,
-        drawableStart = {
+        contentPadding = PaddingValues(start = 12.dp, top = 5.dp, end = 8.dp, bottom = 10.dp),
+        maxLines = 1,
+        spacing = 4.dp,
+        icon = {
             AsyncImage(
                 modifier = Modifier.size(16.dp),
                 model = R.drawable.pz_ic_plus,

@@ -19,12 +19,12 @@ private fun PzIconTextSample4() {
     // A null contentDescription marks the icon as decorative, so accessibility services describe
     // only the text.
     PzIconText(
-        cornerRadius = RoundedCornerShape(8.dp),
+        shape = RoundedCornerShape(8.dp),
         text = "Kupon Kodu Ekle",
-        textColor = pzLightPrimary,
+        contentColor = pzLightPrimary,
         borderWidth = 1.dp,
         borderColor = pzLightPrimary,
-        drawableStart = {
+        icon = {
             AsyncImage(
                 modifier = Modifier.size(16.dp),
                 model = R.drawable.pz_ic_plus,

@@ -13,6 +13,6 @@ private fun PzIconTextSample5() {
     // Nothing else is overridden here, so changing any PzIconText default changes this preview.
     PzIconText(
         text = "Kupon Kodu Ekle",
-        textColor = pzLightPrimary
+        contentColor = pzLightPrimary
     )
 }

@@ -32,11 +32,11 @@ private fun PzIconTextSample6() {
             modifier = Modifier.fillMaxWidth(),
             text = "Sol Hizalı Text",
             backgroundColor = pzLightPrimary.copy(alpha = 0.1f),
-            textColor = pzLightPrimary,
+            contentColor = pzLightPrimary,
             borderWidth = 1.dp,
             borderColor = pzLightPrimary,
-            cornerRadius = RoundedCornerShape(8.dp),
-            paddingValues = PaddingValues(12.dp),
+            shape = RoundedCornerShape(8.dp),
+            contentPadding = PaddingValues(12.dp),
             textAlign = TextAlign.Start
         )
 
@@ -44,11 +44,11 @@ private fun PzIconTextSample6() {
             modifier = Modifier.fillMaxWidth(),
             text = "Ortala",
             backgroundColor = pzLightPrimary.copy(alpha = 0.1f),
-            textColor = pzLightPrimary,
+            contentColor = pzLightPrimary,
             borderWidth = 1.dp,
             borderColor = pzLightPrimary,
-            cornerRadius = RoundedCornerShape(8.dp),
-            paddingValues = PaddingValues(12.dp),
+            shape = RoundedCornerShape(8.dp),
+            contentPadding = PaddingValues(12.dp),
             textAlign = TextAlign.Center
         )
 
@@ -56,11 +56,11 @@ private fun PzIconTextSample6() {
             modifier = Modifier.fillMaxWidth(),
             text = "Sağ Hizalı",
             backgroundColor = pzLightPrimary.copy(alpha = 0.1f),
-            textColor = pzLightPrimary,
+            contentColor = pzLightPrimary,
             borderWidth = 1.dp,
             borderColor = pzLightPrimary,
-            cornerRadius = RoundedCornerShape(8.dp),
-            paddingValues = PaddingValues(12.dp),
+            shape = RoundedCornerShape(8.dp),
+            contentPadding = PaddingValues(12.dp),
             textAlign = TextAlign.End
         )
 
@@ -68,11 +68,11 @@ private fun PzIconTextSample6() {
         PzIconText(
             text = "Sadece Üst Köşeler",
             backgroundColor = pzLightPrimary.copy(alpha = 0.1f),
-            textColor = pzLightPrimary,
+            contentColor = pzLightPrimary,
             borderWidth = 1.dp,
             borderColor = pzLightPrimary,
-            cornerRadius = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
-            paddingValues = PaddingValues(12.dp)
+            shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
+            contentPadding = PaddingValues(12.dp)
         )
 
         // These are named arguments, so listing bottomEnd before bottomStart does not change the
@@ -80,11 +80,11 @@ private fun PzIconTextSample6() {
         PzIconText(
             text = "Sadece Alt Köşeler",
             backgroundColor = pzLightPrimary.copy(alpha = 0.1f),
-            textColor = pzLightPrimary,
+            contentColor = pzLightPrimary,
             borderWidth = 1.dp,
             borderColor = pzLightPrimary,
-            cornerRadius = RoundedCornerShape(bottomEnd = 16.dp, bottomStart = 16.dp),
-            paddingValues = PaddingValues(12.dp)
+            shape = RoundedCornerShape(bottomEnd = 16.dp, bottomStart = 16.dp),
+            contentPadding = PaddingValues(12.dp)
         )
 
         // Start corners follow layout direction and move to the right side in right-to-left
@@ -92,27 +92,27 @@ private fun PzIconTextSample6() {
         PzIconText(
             text = "Sadece Sol Köşeler",
             backgroundColor = pzLightPrimary.copy(alpha = 0.1f),
-            textColor = pzLightPrimary,
+            contentColor = pzLightPrimary,
             borderWidth = 1.dp,
             borderColor = pzLightPrimary,
-            cornerRadius = RoundedCornerShape(topStart = 16.dp, bottomStart = 16.dp),
-            paddingValues = PaddingValues(12.dp)
+            shape = RoundedCornerShape(topStart = 16.dp, bottomStart = 16.dp),
+            contentPadding = PaddingValues(12.dp)
         )
 
         // The radii grow 4, 8, 16, 24dp in the order topStart, topEnd, bottomEnd, bottomStart.
         PzIconText(
             text = "Her Köşe Farklı",
             backgroundColor = pzLightPrimary.copy(alpha = 0.1f),
-            textColor = pzLightPrimary,
+            contentColor = pzLightPrimary,
             borderWidth = 1.dp,
             borderColor = pzLightPrimary,
-            cornerRadius = RoundedCornerShape(
+            shape = RoundedCornerShape(
                 topStart = 4.dp,
                 topEnd = 8.dp,
                 bottomEnd = 16.dp,
                 bottomStart = 24.dp
             ),
-            paddingValues = PaddingValues(12.dp)
+            contentPadding = PaddingValues(12.dp)
         )
     }
 }

@@ -25,8 +25,8 @@ import coil3.compose.AsyncImage
 
 import tr.com.seldefen.pazarama.composables.buttons.PzButton
 import tr.com.seldefen.pazarama.composables.texts.PzIconText
-import tr.com.seldefen.pazarama.theme.PzLightPrimary
-import tr.com.seldefen.pazarama.theme.PzWhite
+import tr.com.seldefen.pazarama.theme.pzLightPrimary
+import tr.com.seldefen.pazarama.theme.pzWhite
 
 /**
  * Shows the sheet only while arg is non-null. Swiping down or tapping outside calls
@@ -45,7 +45,7 @@ fun PzInfoBottomSheet(
         ModalBottomSheet(
             onDismissRequest = onDismissRequest,
             sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
-            containerColor = PzWhite,
+            containerColor = pzWhite,
         ) {
             PzInfoBottomSheetContent(
                 args = data,
@@ -66,7 +66,7 @@ fun PzInfoBottomSheetContent(
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .background(PzWhite)
+            .background(pzWhite)
             .padding(16.dp, 0.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -164,9 +164,9 @@ fun PzInfoBottomSheetContent(
                         .height(48.dp)
                         .fillMaxWidth(),
                     text = args.cancelText,
-                    backgroundColor = PzLightPrimary,
-                    textColor = PzWhite,
-                    borderColor = PzLightPrimary,
+                    backgroundColor = pzLightPrimary,
+                    textColor = pzWhite,
+                    borderColor = pzLightPrimary,
                     cornerRadius = 6.dp,
                     borderWidth = 1.dp,
                     onClick = onCancelClick,
