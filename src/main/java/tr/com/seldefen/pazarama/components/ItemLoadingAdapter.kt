@@ -63,7 +63,7 @@ internal class ItemLoadingAdapter: RecyclerView.Adapter<ItemLoadingAdapter.Loadi
                 showLoading ->
                     binding.stateView.showLoading()
                 showError ->
-                    binding.stateView.showError(onRetryClick = {
+                    binding.stateView.showError(tryAgainAction = {
                         onRowClick.invoke()
                     })
                 else -> binding.stateView.hide()

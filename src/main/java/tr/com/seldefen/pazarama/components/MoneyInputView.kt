@@ -42,7 +42,7 @@ class MoneyInputView @JvmOverloads constructor(
         }
         // Only digits, comma and dot can be typed, so the parsing below sees no other characters.
         editText.keyListener = DigitsKeyListener.getInstance("0123456789,.")
-        doOnImeActionDone(this) {
+        doOnImeActionDone {
             true
         }
         // Focus gained on an empty field shows zero. On focus lost, an empty or zero amount is
@@ -239,7 +239,7 @@ class MoneyInputView @JvmOverloads constructor(
     fun setMoneyInputForPoint() {
         editTextLayout.minimumHeight = 0
         editText.gravity = Gravity.END
-        editText.setPadding(dpToPx(12), dpToPx(8), dpToPx(12), dpToPx(8))
+        editText.setPadding(12.dpToPx(), 8.dpToPx(), 12.dpToPx(), 8.dpToPx())
     }
 
     fun setValue(value: BigDecimal?) {

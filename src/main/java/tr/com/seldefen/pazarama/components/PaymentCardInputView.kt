@@ -285,7 +285,7 @@ class PaymentCardInputView @JvmOverloads constructor(context: Context, attrs: At
         with(binding) {
             expirationDateInputLayout.addMask(
                 "[00]/[00]",
-                listener = { _, b ->
+                onFocusChange = { _, b ->
                     if (!b) {
                         // This runs when the field loses focus. It shows the date error and then
                         // decides whether installments should be requested.
@@ -489,7 +489,7 @@ class PaymentCardInputView @JvmOverloads constructor(context: Context, attrs: At
             cardNumberInputLayout.editText.removeTextChangedListener(cardNoMask)
             cardNoMask = cardNumberInputLayout.addMask(
                 cardNoMaskFormat,
-                listener = { _, b ->
+                onFocusChange = { _, b ->
                     if (!b) {
                         // cardNumberCheck holds the formatted number that last triggered an
                         // installment fetch, so losing focus again with the same number does not

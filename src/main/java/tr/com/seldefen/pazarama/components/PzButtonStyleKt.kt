@@ -8,8 +8,8 @@ import com.google.android.material.button.MaterialButton
 /**
  * Returns an unattached button; the caller must add it to a parent.
  */
-fun createButton(layoutInflater: LayoutInflater, pzButtonStyle: PzButtonStyle): MaterialButton {
-    val btn = pzButtonStyle.buttonType.inflate(layoutInflater)
+fun LayoutInflater.createButton(pzButtonStyle: PzButtonStyle): MaterialButton {
+    val btn = pzButtonStyle.buttonType.inflate(this)
     btn.text = pzButtonStyle.title
     return btn
 }

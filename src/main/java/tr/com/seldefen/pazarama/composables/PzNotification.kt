@@ -120,7 +120,7 @@ private fun PzNotification(
 @Composable
 fun PzNotificationObserver() {
     var notificationEvent by remember { mutableStateOf<NotificationData?>(null) }
-    NotificationPublisher.getNotificationChannel().ObserveEvents {
+    ObserveEvents(NotificationPublisher.getNotificationChannel()) {
         // A newer event replaces the shown one.
         notificationEvent = it
     }

@@ -7,7 +7,7 @@ import tr.com.seldefen.pazarama.network.response.PzProductFilterValueModel
  * gives "100 TL ve üzeri" and "min,500" gives "500 TL ve altı".
  */
 fun PzProductFilterValueModel.generateCustomPriceFilterValueFiled() = copy(
-    name = "",
+    value = "",
 ).run {
     val product = id?.split(",")
     if (product.isNullOrEmpty().not()) {
@@ -15,10 +15,10 @@ fun PzProductFilterValueModel.generateCustomPriceFilterValueFiled() = copy(
         val max = product?.get(1)?.trim().orEmpty()
 
         when {
-            min.isEmpty().not() && (max.isEmpty() || max == "max") -> copy(name = "$min TL ve üzeri")
-            max.isEmpty().not() && (min.isEmpty() || min == "min") -> copy(name = "$max TL ve altı")
+            min.isEmpty().not() && (max.isEmpty() || max == "max") -> copy(value = "$min TL ve üzeri")
+            max.isEmpty().not() && (min.isEmpty() || min == "min") -> copy(value = "$max TL ve altı")
             max.isEmpty().not() && min.isEmpty().not() -> {
-                copy(name = "$min TL - $max TL")
+                copy(value = "$min TL - $max TL")
             }
             else -> this
         }

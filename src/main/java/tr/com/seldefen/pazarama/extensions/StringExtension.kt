@@ -355,7 +355,7 @@ fun String.maskCardNumber(): String {
  */
 fun String?.maskPhoneNumber(): String? {
     // The substrings below rely on this exact length check: "5551234567" → "(555) *** ** 67".
-    val length = this.getLength()
+    val length = this.length
 
     if (length != 10) return null
 
@@ -493,7 +493,7 @@ fun setHtmlTextWithLinks(textView: TextView, htmlContent: String) {
 
     // TextView'e link algısını etkinleştir
     textView.autoLinkMask = android.text.util.Linkify.WEB_URLS
-    textView.isLinksClickable = true
+    textView.linksClickable = true
     textView.setLinkTextColor(color(R.color.pzFacebook))
     textView.movementMethod = LinkMovementMethod.getInstance()
 

@@ -23,8 +23,8 @@ private val alphanumericCompile = Pattern.compile("^(?=.*\\d)(?=.*[A-Za-zçğı�
 private val passwordCompile = Pattern.compile("^(?=.*\\d)(?=.*[A-Za-zçğıöşüÇĞİÖŞÜ]).{8,25}$")
 
 val String?.length: Int get() = this?.length ?: 0
-val String?.isEmpty: Boolean get() = length == 0
-val String?.isNotEmpty: Boolean get() = length > 0
+fun String?.isEmpty(): Boolean = length == 0
+fun String?.isNotEmpty(): Boolean = length > 0
 
 /**
  * Fails on any length other than 11 or a leading zero; a non-digit character throws in toInt and
@@ -58,12 +58,12 @@ fun String?.isValidIdentityNo(): Boolean {
 /**
  * Requires 8 to 25 characters and at least one digit and one letter.
  */
-val String?.isValidPassword: Boolean get() = isValidMin8Length && isValidMax25Length && isValidAlphaNumeric
+fun String?.isValidPassword(): Boolean = isValidMin8Length() && isValidMax25Length() && isValidAlphaNumeric()
 
-val String?.isValidEmail: Boolean get() = this != null && isNotEmpty && Patterns.EMAIL_ADDRESS.matcher(this).matches()
+fun String?.isValidEmail(): Boolean = this != null && isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(this).matches()
 
-val String?.isValidFirstName: Boolean
-    get() = try {
+fun String?.isValidFirstName(): Boolean =
+    try {
         // A null receiver has length 0 and fails before the `!!` is reached. The name must have
         // letters and inner spaces only, with no space at either end.
         this?.trim().length >= 2 && personName.matches(this!!.trim())
@@ -71,15 +71,15 @@ val String?.isValidFirstName: Boolean
         false
     }
 
-val String?.isValidLastName: Boolean
-    get() = try {
+fun String?.isValidLastName(): Boolean =
+    try {
         this?.trim().length >= 2 && personName.matches(this!!.trim())
     } catch (e: Exception) {
         false
     }
 
-val String?.isValidGsm: Boolean
-    get() = this.length == LEN_GSM
+fun String?.isValidGsm(): Boolean =
+    this.length == LEN_GSM
 
 /**
  * A null date is never valid.
@@ -88,26 +88,26 @@ fun Date?.isValidBirthday(): Boolean = this?.beforeDay(today().time).orFalse() &
     MINIMUM_VALID_BIRTHDAY
 ).orFalse()
 
-val String?.isValidCardNo: Boolean
-    get() = removeSpaces().length == LEN_CARD_NO
+fun String?.isValidCardNo(): Boolean =
+    removeSpaces().length == LEN_CARD_NO
 
 val String.isValidConfirmCode: Boolean
     get() = try {
         // Exactly six ASCII digits.
-        isNotEmpty && Pattern.compile("^[0-9]{6}$").matcher(this).matches()
+        isNotEmpty() && Pattern.compile("^[0-9]{6}$").matcher(this).matches()
     } catch (e: Exception) {
         false
     }
 
-val String?.isValidMin8Length: Boolean
-    get() = this.length >= 8
+fun String?.isValidMin8Length(): Boolean =
+    this.length >= 8
 
-val String?.isValidMax25Length: Boolean
-    get() = this.length <= 25
+fun String?.isValidMax25Length(): Boolean =
+    this.length <= 25
 
-val String?.isValidAlphaNumeric: Boolean
-    get() = try {
-        this != null && isNotEmpty && alphanumericCompile.matcher(this).matches()
+fun String?.isValidAlphaNumeric(): Boolean =
+    try {
+        this != null && isNotEmpty() && alphanumericCompile.matcher(this).matches()
     } catch (e: Exception) {
         false
     }

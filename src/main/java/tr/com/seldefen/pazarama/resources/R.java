@@ -30,6 +30,8 @@ public final class R {
         public static int pz_register_info_permission = 2130903050;
     }
     public static final class attr {
+        public static int pzIsFavorite = 2130970054;
+
 
         private attr() {}
 
@@ -2003,5 +2005,59 @@ public final class R {
         public static int PzTheme_MM_DialogFullscreen = 0x7f140f04;
         public static int PzTheme_MM_DialogFullscreen_White = 0x7f140f05;
         public static int PzTheme_Pazarama = 0x7f140f06;
+    }
+    public static final class styleable {
+        public static int[] PzFavoriteView = new int[]{
+            2130970054};
+        public static int PzFavoriteView_pzIsFavorite = 0;
+        public static int[] PzHomeButtonView = new int[]{
+            16843033, 16843087, 2130970068, 2130970071};
+        public static int PzHomeButtonView_android_src = 0;
+        public static int PzHomeButtonView_android_text = 1;
+        public static int PzHomeButtonView_pzSrcCompat = 2;
+        public static int PzHomeButtonView_pzTextAppearance = 3;
+        public static int[] PzInputView = new int[]{
+            16842766, 16843091, 16843092, 16843094, 16843104, 16843110, 16843296, 16843364, 2130970004, 2130970024, 2130970025, 2130970026, 2130970027, 2130970028, 2130970029, 2130970030, 2130970031, 2130970032, 2130970033, 2130970034, 2130970035, 2130970038, 2130970043, 2130970044, 2130970045, 2130970046, 2130970062, 2130970070, 2130970073, 2130970074};
+        public static int PzInputView_android_enabled = 0;
+        public static int PzInputView_android_maxLines = 1;
+        public static int PzInputView_android_lines = 2;
+        public static int PzInputView_android_minLines = 3;
+        public static int PzInputView_android_maxLength = 4;
+        public static int PzInputView_android_digits = 5;
+        public static int PzInputView_android_inputType = 6;
+        public static int PzInputView_android_imeOptions = 7;
+        public static int PzInputView_pzAllCapsEnabled = 8;
+        public static int PzInputView_pzCounterEnabled = 9;
+        public static int PzInputView_pzCounterMaxLength = 10;
+        public static int PzInputView_pzCounterPosition = 11;
+        public static int PzInputView_pzCounterText = 12;
+        public static int PzInputView_pzCustomErrorImage = 13;
+        public static int PzInputView_pzCustomErrorTextAppearance = 14;
+        public static int PzInputView_pzCustomHelperTextAppearance = 15;
+        public static int PzInputView_pzDefaultBackgroundRes = 16;
+        public static int PzInputView_pzEndIcon = 17;
+        public static int PzInputView_pzErrorBackgroundRes = 18;
+        public static int PzInputView_pzErrorHintColor = 19;
+        public static int PzInputView_pzErrorText = 20;
+        public static int PzInputView_pzFocusedHintColor = 21;
+        public static int PzInputView_pzHelperText = 22;
+        public static int PzInputView_pzHint = 23;
+        public static int PzInputView_pzHintColor = 24;
+        public static int PzInputView_pzHintTextSize = 25;
+        public static int PzInputView_pzPasswordEnabled = 26;
+        public static int PzInputView_pzText = 27;
+        public static int PzInputView_pzTextSize = 28;
+        public static int PzInputView_pzUserInputEnabled = 29;
+        public static int[] PzMoneyInputView = new int[]{
+            2130970059};
+        public static int PzMoneyInputView_pzMoneyHint = 0;
+        public static int[] PzPointView = new int[]{
+            2130970063, 2130970064};
+        public static int PzPointView_pzPoint = 0;
+        public static int PzPointView_pzPointText = 1;
+        public static int[] PzStepperView = new int[]{
+            2130970060};
+        public static int PzStepperView_pzNumberOfSteps = 0;
+        private styleable() {}
     }
 }

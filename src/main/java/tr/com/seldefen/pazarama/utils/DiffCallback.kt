@@ -7,15 +7,15 @@ import androidx.recyclerview.widget.DiffUtil
  * areItemsSame already matched, and DiffUtil passes no nulls.
  */
 class DiffCallback<T>(
-    private val areItemsSame: (oldItem: T, newItem: T) -> Boolean,
-    private val areContentsSame: (oldItem: T, newItem: T) -> Boolean,
+    private val areItemsTheSame: (oldItem: T, newItem: T) -> Boolean,
+    private val areContentsTheSame: (oldItem: T, newItem: T) -> Boolean,
 ) : DiffUtil.ItemCallback<T>() {
 
     override fun areItemsTheSame(oldItem: T & Any, newItem: T & Any): Boolean {
-        return areItemsSame(oldItem, newItem)
+        return this.areItemsTheSame.invoke(oldItem, newItem)
     }
 
     override fun areContentsTheSame(oldItem: T & Any, newItem: T & Any): Boolean {
-        return areContentsSame(oldItem, newItem)
+        return this.areContentsTheSame.invoke(oldItem, newItem)
     }
 }

@@ -50,8 +50,8 @@ class PzGiftPointListAdapter :
             binding.pointAmount.text =
                 "${item.pointAmount?.wholePartString}${item.pointAmount?.decimalSeparator}${item.pointAmount?.fractionPartString}"
             binding.pointIcon.loadUrl(
-                url = item.pointImageUrl,
-                errorImage = R.drawable.pz_home_broken_image
+                imageUrl = item.pointImageUrl,
+                error = R.drawable.pz_home_broken_image
             )
         }
     }

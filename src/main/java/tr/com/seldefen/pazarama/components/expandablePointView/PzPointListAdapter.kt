@@ -62,7 +62,7 @@ class PzPointListAdapter : ListAdapter<PointListItem, RecyclerView.ViewHolder>(
             binding.pointAmount.text =
                 item.pointAmount?.wholePartString + item.pointAmount?.decimalSeparator + item.pointAmount?.fractionPartString
             // A failed image load shows the broken-image drawable.
-            binding.pointIcon.loadUrl(url = item.pointImageUrl, errorImage = R.drawable.pz_home_broken_image)
+            binding.pointIcon.loadUrl(imageUrl = item.pointImageUrl, error = R.drawable.pz_home_broken_image)
         }
     }
 }

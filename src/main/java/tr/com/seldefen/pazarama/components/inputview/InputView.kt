@@ -110,7 +110,7 @@ open class InputView @JvmOverloads constructor(
      * assigning here only refreshes the password icon.
      */
     var errorText = ""
-        set(value) {
+        @JvmName("putErrorText") set(value) {
             field = value
             if (isErrorActivated) {
                 binding.inputViewTextviewErrorHelper.setText(value)
@@ -166,7 +166,7 @@ open class InputView @JvmOverloads constructor(
      * nothing except the password icon.
      */
     var isErrorActivated: Boolean = false
-        set(value) {
+        @JvmName("putErrorActivated") set(value) {
             if (field != value) {
                 field = value
                 if (value) {
@@ -458,6 +458,9 @@ open class InputView @JvmOverloads constructor(
     }
 
     fun getText() = binding.inputViewEditText.text?.toString() ?: ""
+    val text: String @JvmName("textValue") get() = getText()
+    fun setErrorText(value: String) { errorText = value }
+    fun setErrorActivated(value: Boolean) { isErrorActivated = value }
     fun isVisible(isVisible: Boolean){
         binding.inputViewTextInputLayout.isHintEnabled = isVisible
     }
@@ -740,7 +743,7 @@ open class InputView @JvmOverloads constructor(
         } else {
             0
         }
-        return endIconView.measuredWidth + ViewCompat.E(endIconView) + horizontalLayoutMargin + getDp(
+        return endIconView.measuredWidth + ViewCompat.getPaddingStart(endIconView) + horizontalLayoutMargin + getDp(
             8
         )
     }
@@ -751,7 +754,7 @@ open class InputView @JvmOverloads constructor(
         // error-line drawable is cleared.
         binding.inputViewTextInputLayout.background =
             AppCompatResources.getDrawable(context, defaultBackgroundDrawableRes)
-        binding.inputViewTextInputLayout.endIconTintList = endIconColorStateList
+        binding.inputViewTextInputLayout.setEndIconTintList(endIconColorStateList)
         binding.inputViewTextviewErrorHelper.text = helperText
         TextViewCompat.setTextAppearance(
             binding.inputViewTextviewErrorHelper, helperTextAppearance
@@ -763,8 +766,8 @@ open class InputView @JvmOverloads constructor(
         updateInputViewTextColor()
         binding.inputViewTextInputLayout.background =
             AppCompatResources.getDrawable(context, errorBackgroundDrawableRes)
-        binding.inputViewTextInputLayout.endIconTintList =
-            AppCompatResources.getColorStateList(context, errorHintColor)
+        binding.inputViewTextInputLayout.setEndIconTintList(
+            AppCompatResources.getColorStateList(context, errorHintColor))
         binding.inputViewTextviewErrorHelper.text = errorText
         if (errorText.isNotEmpty()) {
             // The error image is shown only beside a non-empty error text. customErrorImageRes 0

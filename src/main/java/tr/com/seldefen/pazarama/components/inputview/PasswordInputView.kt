@@ -61,7 +61,7 @@ class PasswordInputView @JvmOverloads constructor(
             if (imeOptions != 0) {
                 binding.inputView.editText.imeOptions = imeOptions
                 when (imeOptions) {
-                    EditorInfo.IME_ACTION_DONE -> doOnImeActionDone(this@PasswordInputView) { false }
+                    EditorInfo.IME_ACTION_DONE -> binding.inputView.doOnImeActionDone { false }
                 }
             }
             // A TypedArray from obtainStyledAttributes must be recycled once read.

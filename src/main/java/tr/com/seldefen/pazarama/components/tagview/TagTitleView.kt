@@ -62,7 +62,7 @@ class TagTitleView @JvmOverloads constructor(
                     tagItem.tagList.orEmpty(),
                     { itemClickListener?.invoke(it) }
                 )
-                taglayout.adapter = adapter
+                taglayout.setAdapter(adapter)
             }
             executePendingBindings()
         }

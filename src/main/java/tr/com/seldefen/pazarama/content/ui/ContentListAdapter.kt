@@ -24,8 +24,8 @@ class ContentListAdapter(
          * whether it needs rebinding at all.
          */
         private val diffCallback = DiffCallback<ContentPageObject>(
-            itemsTheSame = { oldItem, newItem -> oldItem.id == newItem.id },
-            contentsTheSame = { oldItem, newItem -> oldItem == newItem }
+            areItemsTheSame = { oldItem, newItem -> oldItem.id == newItem.id },
+            areContentsTheSame = { oldItem, newItem -> oldItem == newItem }
         )
     }
 
@@ -51,7 +51,7 @@ class ContentListAdapter(
             description.text = contentResult.description
             image.loadUrl(
                 contentResult.imageUrl,
-                dynamicPlaceholder = R.drawable.pz_home_broken_image
+                placeHolder = R.drawable.pz_home_broken_image
             )
         }
     }

@@ -37,8 +37,8 @@ fun HorizontalTwoButton(
                 .weight(1.0f)
                 .fillMaxHeight(),
             text = cancelText,
-            backgroundColor = pzWhite,
-            textColor = pzLightPrimary,
+            containerColor = pzWhite,
+            contentColor = pzLightPrimary,
             borderColor = pzLightPrimary,
             borderWidth = 1.dp,
             cornerRadius = 6.dp,
@@ -51,7 +51,6 @@ fun HorizontalTwoButton(
                 .weight(1.0f)
                 .fillMaxHeight(),
             text = applyText,
-            isPrimary = true,
             cornerRadius = 6.dp,
             onClick = { onClick.invoke(false) }
         )

@@ -89,7 +89,7 @@ fun PzInfoBottomSheetContent(
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
                 text = this,
-                textSize = 20.sp,
+                fontSize = 20.sp,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
             )
@@ -102,7 +102,7 @@ fun PzInfoBottomSheetContent(
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
                 text = this,
-                textSize = 16.sp,
+                fontSize = 16.sp,
                 fontWeight = FontWeight.SemiBold,
                 textAlign = TextAlign.Center,
             )
@@ -131,7 +131,7 @@ fun PzInfoBottomSheetContent(
                 HorizontalTwoButton(
                     applyText = args.applyText,
                     cancelText = args.cancelText,
-                    onApplyClick = { isApplyClick ->
+                    onClick = { isApplyClick ->
                         if (isApplyClick) {
                             onApplyClick()
                         } else {
@@ -143,9 +143,9 @@ fun PzInfoBottomSheetContent(
 
             TypeBottomSheetEnum.VERTICAL_TWO_BUTTON -> {
                 VerticalTwoButtonComponent(
-                    applyText = args.applyText,
-                    cancelText = args.cancelText,
-                    onApplyClick = { isApplyClick ->
+                    primaryText = args.applyText,
+                    secondaryText = args.cancelText,
+                    onButtonClick = { isApplyClick ->
                         if (isApplyClick) {
                             onApplyClick()
                         } else {
@@ -164,8 +164,8 @@ fun PzInfoBottomSheetContent(
                         .height(48.dp)
                         .fillMaxWidth(),
                     text = args.cancelText,
-                    backgroundColor = pzLightPrimary,
-                    textColor = pzWhite,
+                    containerColor = pzLightPrimary,
+                    contentColor = pzWhite,
                     borderColor = pzLightPrimary,
                     cornerRadius = 6.dp,
                     borderWidth = 1.dp,

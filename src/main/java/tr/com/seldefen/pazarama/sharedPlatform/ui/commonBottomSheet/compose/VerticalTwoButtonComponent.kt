@@ -37,9 +37,9 @@ fun VerticalTwoButtonComponent(
             modifier = Modifier
                 .height(48.dp)
                 .fillMaxWidth(),
-            title = primaryText,
-            backgroundColor = pzWhite,
-            textColor = pzLightPrimary,
+            text = primaryText,
+            containerColor = pzWhite,
+            contentColor = pzLightPrimary,
             borderColor = pzLightPrimary,
             borderWidth = 1.dp,
             cornerRadius = 6.dp,
@@ -51,8 +51,8 @@ fun VerticalTwoButtonComponent(
             modifier = Modifier
                 .height(48.dp)
                 .fillMaxWidth(),
-            title = secondaryText,
-            isTransparent = true,
+            text = secondaryText,
+            containerColor = androidx.compose.ui.graphics.Color.Transparent,
             cornerRadius = 6.dp,
             onClick = {
                 onButtonClick.invoke(false)
