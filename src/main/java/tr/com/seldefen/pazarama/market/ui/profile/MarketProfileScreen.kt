@@ -55,7 +55,7 @@ import tr.com.seldefen.pazarama.network.response.PZDeeplinkActionType
 import tr.com.seldefen.pazarama.network.response.PlusSubscriptionBannerResponse
 import tr.com.seldefen.pazarama.publishers.BasketItemCountPublisherContract
 import tr.com.seldefen.pazarama.resources.R
-import tr.com.seldefen.pazarama.theme.PzLightPrimary
+import tr.com.seldefen.pazarama.theme.pzLightPrimary
 import tr.com.seldefen.pazarama.util.PzBottomSheetState
 import tr.com.seldefen.pazarama.util.dynamicStringResource
 
@@ -80,7 +80,7 @@ fun MarketProfileScreen(viewModel: ProfileViewModel = koinViewModel()) {
     )
 
     // Starts as false, so the badge stays hidden until the LiveData emits.
-    val hasUnreadMarketInboxMessages by TelnenixAnalyticsManager.getInstance().hasUnreadInboxMessages
+    val hasUnreadMarketInboxMessages by TelnenixAnalyticsManager.getInstance().hasUnreadInboxMessages()
         .observeAsState(initial = false)
 
     // Runs on first composition and again each time the unread flag changes value.
@@ -131,10 +131,10 @@ fun MarketProfileScreen(viewModel: ProfileViewModel = koinViewModel()) {
                     onPlusBadgeClick = {
                         viewModel.onItemClick(
                             ProfileNavigationEvent.NavigateMenu(
-                                if (PzLoginManager.plusStatusResponse.isPlusMember.orFalse())
+                                if (PzLoginManager.getPlusStatusResponse().isPlusMember.orFalse())
                                     PazaramaContainer.pazaramaUrl + PZDeeplinkActionType.PLUS_HOME.path
                                 else
-                                    PzLoginManager.bePlusMemberDeeplink
+                                    PzLoginManager.getBePlusMemberDeeplink()
                             )
                         )
                     },
@@ -196,7 +196,7 @@ fun rememberLogoutHandler(
         {
             // A null or blank id token skips the provider round trip and logs out locally straight
             // away.
-            if (PzLoginManager.idToken.isNotNullOrBlank()) {
+            if (PzLoginManager.getIdToken().isNotNullOrBlank()) {
                 authManager.startEndSessionRequest { intent -> launcher.launch(intent) }
             } else {
                 performLogout()
@@ -255,9 +255,9 @@ private fun ProfileWarningSection(
     if (response != null) {
         ProfilePlusWarningCard(
             modifier = Modifier.padding(horizontal = 12.dp),
-            response = response,
-            onCloseClick = onCloseClick,
-            onBannerClick = onBannerClick
+            plusSubscriptionBannerResponse = response,
+            onClose = onCloseClick,
+            onNavigateDeeplink = onBannerClick
         )
     }
 }
@@ -271,10 +271,10 @@ private fun ProfileHeaderSection(
     // ProfilePlusBadgeSection it is read from PzLoginManager during composition.
     ProfileTopCard(
         modifier = Modifier.padding(horizontal = 12.dp),
-        isPlusMember = PzLoginManager.plusStatusResponse.isPlusMember.orFalse(),
+        isPlusMember = PzLoginManager.getPlusStatusResponse().isPlusMember.orFalse(),
         loggedOut = !PzLoginManager.isLogin,
-        name = PzLoginManager.getFirstName,
-        surname = PzLoginManager.getLastName,
+        name = PzLoginManager.getFirstName(),
+        surname = PzLoginManager.getLastName(),
         listOnCards = MarketProfileListItem.listOnCards,
         onItemClick = onItemClick,
         onPlusManageClicked = onPlusManageClick,
@@ -287,8 +287,8 @@ private fun ProfilePlusBadgeSection(
 ) {
     ProfilePlusBadge(
         modifier = Modifier.padding(horizontal = 12.dp),
-        onPlusBadgeClicked = onPlusBadgeClick,
-        isUserPlusMember = PzLoginManager.plusStatusResponse.isPlusMember.orFalse()
+        onClick = onPlusBadgeClick,
+        isPlusMember = PzLoginManager.getPlusStatusResponse().isPlusMember.orFalse()
     )
 }
 
@@ -309,7 +309,7 @@ private fun ProfileTopAppBar(
     PzDataManager.pazaramaAppTextKeys
     PzStartAlignedTopAppBar(
         modifier = Modifier.padding(end = 16.dp),
-        navigationIconOnClick = {
+        onBackClick = {
             onClick(ProfileNavigationEvent.OnNavigateBack)
         },
         title = dynamicStringResource("MY_ACCOUNT", R.string.pz_my_account),
@@ -323,7 +323,7 @@ private fun ProfileTopAppBar(
                             modifier = Modifier
                                 .offset(x = 2.dp, y = (-8).dp)
                                 .size(8.dp),
-                            containerColor = PzLightPrimary,
+                            containerColor = pzLightPrimary,
                         )
                     }
                 },

@@ -1,5 +1,9 @@
 package tr.com.seldefen.pazarama.market.ui.search
 
+import tr.com.seldefen.pazarama.network.NetworkResult
+import tr.com.seldefen.pazarama.network.response.PazaramaResponse
+import tr.com.seldefen.pazarama.network.response.MarketSearchResult
+import tr.com.seldefen.pazarama.network.request.MarketSearchRequest
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
@@ -39,6 +43,7 @@ import tr.com.seldefen.pazarama.market.R
 import tr.com.seldefen.pazarama.market.analytics.ComposeGtmManager
 import tr.com.seldefen.pazarama.market.composables.SearchTextField
 import tr.com.seldefen.pazarama.market.composables.product.MarketProductListItem
+import tr.com.seldefen.pazarama.market.composables.product.ProductLoadingPlaceholderCard
 import tr.com.seldefen.pazarama.market.enums.SearchProductsListState
 import tr.com.seldefen.pazarama.market.enums.SearchScreenState
 import tr.com.seldefen.pazarama.market.extension.ObserveVisibleItemsInWindow
@@ -56,6 +61,7 @@ import tr.com.seldefen.pazarama.market.ui.search.composables.SearchHistoryView
 import tr.com.seldefen.pazarama.market.ui.search.composables.SearchNoHistoryView
 import tr.com.seldefen.pazarama.market.ui.search.composables.SuggestionListView
 import tr.com.seldefen.pazarama.market.viewModel.MarketGtmViewModel
+import tr.com.seldefen.pazarama.network.response.AboutSorting
 import tr.com.seldefen.pazarama.models.market.MarketProduct
 import tr.com.seldefen.pazarama.theme.pzGraySurface
 import tr.com.seldefen.pazarama.theme.pzLightOnSurface
@@ -94,7 +100,7 @@ fun MarketSearchScreen(
                 title = dynamicStringResource(
                     PzDataManager.pazaramaAppTextKeys.MARKET_TEXT_SEARCH,
                     R.string.pz_market_search
-                ), onBackButtonClick = if (isBackEnabled == true) {
+                ), onNavigationClick = if (isBackEnabled == true) {
                     { searchViewModel.onAction(MarketSearchNavigation.OnNavigateBack) }
                 } else null)
             MarketSearchContent(
@@ -125,7 +131,7 @@ fun MarketSearchContent(
     val gridState = rememberLazyGridState()
     val lastTriggerIndex = remember { mutableStateOf(-1) }
 
-    val itemCallbacks = rememberCategoryItemInteractionCallbacks(gtmViewModel)
+    val itemCallbacks = rememberCategoryItemInteractionCallbacks<MarketProduct>(gtmViewModel)
     // Only the modifier is kept from the returned value. It is attached to the grid so
     // visible-item tracking follows gridState.
     val gridModifier = gridState.ObserveVisibleItemsInWindow(
@@ -136,12 +142,10 @@ fun MarketSearchContent(
 
     // Called on every recomposition. The GTM list properties are set to the search list while this
     // content is composed.
-    ComposeGtmManager.setListPropModel(
-        listPropertiesModel = ListPropertiesModel(
+    ComposeGtmManager.listPropModel = ListPropertiesModel(
             listId = SEARCH_LIST_ID,
             listName = SEARCH_LIST_NAME
         )
-    )
     tr.com.seldefen.pazarama.util.ObserveEvents(searchViewModel.productPropertiesProvider.updateFavoriteEvent, onEvent = { (type, product) ->
         gtmViewModel.sendFavoriteToggleEvent(
             product = product,
@@ -338,23 +342,24 @@ fun MarketSearchContent(
                             horizontalAlignment = Alignment.Start
                         ) {
                             FilterAndSortButtonsView(
-                                badgeCount = searchViewModel.getSelectedFilterCount(),
+                                badgeCount = searchViewModel.selectedFilterCount,
                                 onSelectFilterClicked = {
                                     focusManager.clearFocus()
                                     searchViewModel.filterBottomSheetState.show(searchViewModel.getSearchRequest(1))
                                 },
                                 onSelectSortClicked = {
                                     focusManager.clearFocus()
-                                    searchViewModel.sortBottomSheetState.show(uiState.aboutSorting)
+                                    searchViewModel.sortBottomSheetState.show(uiState.aboutSorting ?: AboutSorting())
                                 }
                             )
                             // The summary line is hidden when the total count is 0. Only the count
                             // and the quoted query are highlighted.
                             if (uiState.totalProductCount > 0) {
                                 Text(
-                                    text = ("${uiState.totalProductCount} adet " + "\"${uiState.searchQuery.text}\"" + " için aşağıdakileri bulduk.").buildHighlightedText(
-                                        highlightedText = "${uiState.totalProductCount} adet " + "\"${uiState.searchQuery.text}\"",
-                                        baseColor = pzLightOnSurfaceVariant,
+                                    text = buildHighlightedText(
+                                        fullText = "${uiState.totalProductCount} adet " + "\"${uiState.searchQuery.text}\"" + " için aşağıdakileri bulduk.",
+                                        keyword = "${uiState.totalProductCount} adet " + "\"${uiState.searchQuery.text}\"",
+                                        textColor = pzLightOnSurfaceVariant,
                                         highlightColor = pzLightOnSurface
                                     ),
                                     modifier = Modifier
@@ -391,11 +396,11 @@ fun MarketSearchContent(
                                 // next page. They appear after the real products.
                                 if (uiState.loadingState == LoadingState.Loading) {
                                     items(9) { // Başlangıçta 9 item placeholder
-                                        composeMarketProductPlaceholder()
+                                        ProductLoadingPlaceholderCard()
                                     }
                                 } else if (uiState.loadingState == LoadingState.LoadingMore) {
                                     items(12) { // Sayfa sonuna 12 item placeholder
-                                        composeMarketProductPlaceholder()
+                                        ProductLoadingPlaceholderCard()
                                     }
                                 }
                             }
@@ -432,7 +437,7 @@ fun MarketSearchContent(
 
         // The strategy and the sheet's current data are passed in. They take effect only when this
         // store has no filter view model yet.
-        val filterViewModel: MarketFilterViewModel = koinViewModel(
+        val filterViewModel: MarketFilterViewModel<MarketSearchRequest, NetworkResult<PazaramaResponse<MarketSearchResult>>> = koinViewModel(
             qualifier = named("MarketSearchFilterVM"),
             viewModelStoreOwner = viewModelStoreOwner,
             parameters = { parametersOf(searchViewModel.strategy, searchViewModel.filterBottomSheetState.bottomSheetData) }

@@ -84,8 +84,8 @@ fun SelectDeliveryTypeBottomSheetScreen(
         PzBottomSheet(
             title = "Teslimat Tipini Seç",
             state = state,
-            hasCloseIcon = true,
-            onCloseIconClicked = {
+            isHaveCloseIcon = true,
+            onDismiss = {
                 state.hide()
                 onDeliveryTypeSelected.invoke(null, null)
             },
@@ -178,7 +178,7 @@ fun FastDeliveryView(
             // The radio and the whole row call the same onSelect, so tapping either one selects
             // the fast slot.
             if (showRadio)
-                PzRadioButton(isChecked = isChecked, onClick = {
+                PzRadioButton(selected = isChecked, onClick = {
                     onSelect(fastDeliverySlot)
                 })
             Column(
@@ -200,13 +200,13 @@ fun FastDeliveryView(
                 )
                 Text(
                     text = buildHighlightedText(
-                        text = "Teslimat Ücreti: ${fastDeliverySlot.serviceFee} $currency",
-                        highlightedText = "${fastDeliverySlot.serviceFee} $currency",
+                        fullText = "Teslimat Ücreti: ${fastDeliverySlot.serviceFee} $currency",
+                        keyword = "${fastDeliverySlot.serviceFee} $currency",
                         textColor = pzLightOnSurfaceVariant,
-                        spanColor = pzLightSecondary
+                        highlightColor = pzLightSecondary
                     ),
                     color = pzLightOnSurfaceVariant,
-                    style = pzTypography.e(),
+                    style = pzTypography.bodySmall,
                     modifier = Modifier.fillMaxWidth(),
                 )
             }
@@ -269,7 +269,7 @@ fun AppointmentDeliveryView(
                 horizontalArrangement = Arrangement.spacedBy(12.dp)
             ) {
                 // Unlike the row, the radio does nothing when no slot is available.
-                if (showRadio) PzRadioButton(isChecked = isChecked, onClick = {
+                if (showRadio) PzRadioButton(selected = isChecked, onClick = {
                     if (nearestSlot != null) onSelect(
                         SelectDeliveryTypeEnums.TYPE,
                         nearestSlot
@@ -285,12 +285,12 @@ fun AppointmentDeliveryView(
                     )
                     Text(
                         text = buildHighlightedText(
-                            text = "En Yakın: ${nearestSlot?.dayName} ${nearestSlot?.slotStartTime} - ${nearestSlot?.slotEndTime}",
-                            highlightedText = "${nearestSlot?.dayName} ${nearestSlot?.slotStartTime} - ${nearestSlot?.slotEndTime}",
+                            fullText = "En Yakın: ${nearestSlot?.dayName} ${nearestSlot?.slotStartTime} - ${nearestSlot?.slotEndTime}",
+                            keyword = "${nearestSlot?.dayName} ${nearestSlot?.slotStartTime} - ${nearestSlot?.slotEndTime}",
                             textColor = pzLightOnSurfaceVariant,
-                            spanColor = pzLightSecondary
+                            highlightColor = pzLightSecondary
                         ),
-                        style = pzTypography.e(),
+                        style = pzTypography.bodySmall,
                         modifier = Modifier.fillMaxWidth(),
                     )
                 }
@@ -314,10 +314,10 @@ fun AppointmentDeliveryView(
             // counts as false.
             if (showInfo == true) {
                 PzInfoBadge(
-                    images = listOf(MarketR.drawable.pz_market_ic_info),
-                    description = branchDeliverySlots.description ?: "",
+                    icons = listOf(MarketR.drawable.pz_market_ic_info),
+                    text = branchDeliverySlots.description ?: "",
                     backgroundColor = pzBlue100,
-                    borderColor = pzBlue200
+                    contentColor = pzBlue200
                 )
                 AppointmentDeliverySlotList(groupedSlots)
             }
@@ -373,7 +373,7 @@ fun SlotDateView(
             Text(
                 text = "${slot.slotStartTime} - ${slot.slotEndTime}",
                 color = if (slot.isAvailableSlot) pzLightOnSurface else pzLightOnSurfaceVariant,
-                style = pzTypography.e()
+                style = pzTypography.bodySmall
             )
         }
 
@@ -395,11 +395,11 @@ fun SlotDateView(
                 )
                 Text(
                     text = dynamicStringResource(
-                        key = PzDataManager.pazaramaAppTextKeys.MARKET_TITLE_FREE,
-                        fallback = R.string.pz_market_free_text
+                        remoteStr = PzDataManager.pazaramaAppTextKeys.MARKET_TITLE_FREE,
+                        id = R.string.pz_market_free_text
                     ),
                     color = pzGreen500,
-                    style = pzTypography.C().copy(
+                    style = pzTypography.titleSmall.copy(
                         fontSize = 9.sp
                     )
                 )

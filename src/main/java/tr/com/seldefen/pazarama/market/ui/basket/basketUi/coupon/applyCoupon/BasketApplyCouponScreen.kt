@@ -48,8 +48,7 @@ fun BasketApplyCouponScreen(
     // Both dismiss paths reset the apply result after closing, so the next opening does not start
     // from, and react to, the previous result.
     PzBottomSheet(
-        bottomSheetState = state,
-        isExpandEnabled = true,
+        state = state,
         onDismiss = {
             onDismiss()
             viewModel.resetApplyCoupon()
@@ -178,15 +177,15 @@ private fun ConfirmationButtons(
         modifier = Modifier
             .padding(vertical = 12.dp)
             .height(48.dp),
-        rightButtonText = dynamicStringResource(
+        secondButtonText = dynamicStringResource(
             "ADD",
             R.string.pz_basket_coupon_add
         ),
-        leftButtonText = dynamicStringResource(
+        firstButtonText = dynamicStringResource(
             "CANCEL",
             R.string.pz_cancel
         ),
-        onLeftButtonClick = onCancel,
-        onRightButtonClick = onConfirm
+        onFirstClick = onCancel,
+        onSecondClick = onConfirm
     )
 }

@@ -27,11 +27,11 @@ fun OrderTypeButton(
     PzCustomButton(
         modifier = Modifier.height(34.dp),
         text = dynamicStringResource(
-            keyValue = textKey,
-            defaultStringRes = defaultStringRes
+            remoteStr = textKey,
+            id = defaultStringRes
         ),
-        isSelected = isSelected,
-        backgroundColor = Color.Blue,
+        isEnabled = isSelected,
+        color = Color.Blue,
         onClick = onClick,
     )
 }
