@@ -359,7 +359,7 @@ class ProductListGridAdapter(
                         }
                         badgeTextView.apply {
                             visibility = View.VISIBLE
-                            background = tag.createGradientDrawable(gradient = 4f)
+                            background = tag.createGradientDrawable(cornerRadius = 4f)
                             text = tag.text
                             // Badge text is scaled to 80% of the tag size, for example 10 becomes
                             // 8. A null size gives 0.
@@ -414,7 +414,7 @@ class ProductListGridAdapter(
 
         private fun ProductListViewHolder.setProductSubtitles(tag: Tag) {
             binding.productSubtitle.apply {
-                background = tag.createGradientDrawable(gradient = 6f)
+                background = tag.createGradientDrawable(cornerRadius = 6f)
                 visibility = View.VISIBLE
                 text = tag.text
                 textSize = tag.textSize?.toFloat() ?: 0f
@@ -435,7 +435,7 @@ class ProductListGridAdapter(
 
         private fun ProductListViewHolder.setBestSellingProductSubtitle(tag: Tag) {
             binding.bestSellingProductSubtitle.apply {
-                background = tag.createGradientDrawable(gradient = 0f)
+                background = tag.createGradientDrawable(cornerRadius = 0f)
                 visibility = View.VISIBLE
                 text = tag.text
                 textSize = tag.textSize?.toFloat() ?: 0f
