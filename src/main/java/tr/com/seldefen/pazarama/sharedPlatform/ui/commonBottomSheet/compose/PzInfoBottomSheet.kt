@@ -25,8 +25,8 @@ import coil3.compose.AsyncImage
 
 import tr.com.seldefen.pazarama.composables.buttons.PzButton
 import tr.com.seldefen.pazarama.composables.texts.PzIconText
-import tr.com.seldefen.pazarama.theme.PzLightPrimary
-import tr.com.seldefen.pazarama.theme.PzWhite
+import tr.com.seldefen.pazarama.theme.pzLightPrimary
+import tr.com.seldefen.pazarama.theme.pzWhite
 
 /**
  * Shows the sheet only while arg is non-null. Swiping down or tapping outside calls
@@ -45,7 +45,7 @@ fun PzInfoBottomSheet(
         ModalBottomSheet(
             onDismissRequest = onDismissRequest,
             sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
-            containerColor = PzWhite,
+            containerColor = pzWhite,
         ) {
             PzInfoBottomSheetContent(
                 args = data,
@@ -66,7 +66,7 @@ fun PzInfoBottomSheetContent(
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .background(PzWhite)
+            .background(pzWhite)
             .padding(16.dp, 0.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -89,7 +89,7 @@ fun PzInfoBottomSheetContent(
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
                 text = this,
-                textSize = 20.sp,
+                fontSize = 20.sp,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
             )
@@ -102,7 +102,7 @@ fun PzInfoBottomSheetContent(
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
                 text = this,
-                textSize = 16.sp,
+                fontSize = 16.sp,
                 fontWeight = FontWeight.SemiBold,
                 textAlign = TextAlign.Center,
             )
@@ -131,7 +131,7 @@ fun PzInfoBottomSheetContent(
                 HorizontalTwoButton(
                     applyText = args.applyText,
                     cancelText = args.cancelText,
-                    onApplyClick = { isApplyClick ->
+                    onClick = { isApplyClick ->
                         if (isApplyClick) {
                             onApplyClick()
                         } else {
@@ -143,9 +143,9 @@ fun PzInfoBottomSheetContent(
 
             TypeBottomSheetEnum.VERTICAL_TWO_BUTTON -> {
                 VerticalTwoButtonComponent(
-                    applyText = args.applyText,
-                    cancelText = args.cancelText,
-                    onApplyClick = { isApplyClick ->
+                    primaryText = args.applyText,
+                    secondaryText = args.cancelText,
+                    onButtonClick = { isApplyClick ->
                         if (isApplyClick) {
                             onApplyClick()
                         } else {
@@ -164,9 +164,9 @@ fun PzInfoBottomSheetContent(
                         .height(48.dp)
                         .fillMaxWidth(),
                     text = args.cancelText,
-                    backgroundColor = PzLightPrimary,
-                    textColor = PzWhite,
-                    borderColor = PzLightPrimary,
+                    containerColor = pzLightPrimary,
+                    contentColor = pzWhite,
+                    borderColor = pzLightPrimary,
                     cornerRadius = 6.dp,
                     borderWidth = 1.dp,
                     onClick = onCancelClick,
