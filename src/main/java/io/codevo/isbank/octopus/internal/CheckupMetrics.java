@@ -118,7 +118,7 @@ public class CheckupMetrics extends JsonRecord2 {
     }
 
     @Override
-    public JSONObject toJsonObject() {
+    public JSONObject toJson() {
         JsonBuilder2 builder = new JsonBuilder2();
         builder.putValue((String) ReportKeys.keyA.decrypt(), host);
         builder.putValue((String) ReportKeys.keyB.decrypt(), connectTime);

@@ -43,7 +43,7 @@ public class DeviceNetworkJson extends JsonRecord2 {
     }
 
     @Override
-    public JSONObject toJsonObject() {
+    public JSONObject toJson() {
         final JsonBuilder2 builder = new JsonBuilder2();
         // The source must not be null. All ten keys are written on every call, and the network key
         // is still written when its name is null.

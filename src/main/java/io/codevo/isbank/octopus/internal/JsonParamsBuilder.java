@@ -20,7 +20,7 @@ public class JsonParamsBuilder extends JsonRecord2 {
     }
 
     @Override
-    public JSONObject toJsonObject() {
+    public JSONObject toJson() {
         final JsonBuilder2 builder = new JsonBuilder2();
         if (source != null) {
             // getItems() must not return null when a source is present, since it is called
@@ -47,7 +47,7 @@ public class JsonParamsBuilder extends JsonRecord2 {
     @Override
     public String getId() {
         // The id is the full JSON text, rebuilt on every call.
-        return toJsonObject().toString();
+        return toJson().toString();
     }
 
 }

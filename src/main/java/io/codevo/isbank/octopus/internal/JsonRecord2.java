@@ -2,9 +2,9 @@ package io.codevo.isbank.octopus.internal;
 
 import org.json.JSONObject;
 
-public abstract class JsonRecord2 implements Identifiable {
+public abstract class JsonRecord2 implements Identifiable, JsonSerializable {
 
-    public abstract JSONObject toJsonObject();
+    public abstract JSONObject toJson();
 
     /**
      * The id is the serialized JSON, so records with equal content share an id, and it is rebuilt
@@ -12,6 +12,6 @@ public abstract class JsonRecord2 implements Identifiable {
      */
     @Override
     public String getId() {
-        return toJsonObject().toString();
+        return toJson().toString();
     }
 }

@@ -6,5 +6,5 @@ package io.codevo.isbank.octopus.internal;
 public interface ModuleSource<T> {
     String getName();
 
-    OptionType<T> createTask();
+    StringParser<T> createTask();
 }

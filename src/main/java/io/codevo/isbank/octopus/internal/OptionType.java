@@ -3,7 +3,7 @@ package io.codevo.isbank.octopus.internal;
 /**
  * Reads one remote setting from its raw text; describe() is the value used when there is none.
  */
-public interface OptionType<T> {
+public interface OptionType<T> extends StringParser<T> {
     T parse(String rawData);
 
     T describe();

@@ -7,7 +7,7 @@ public interface Request2<R extends BooleanPayload> {
 
     String getId();
 
-    void addCallback(final Callback2 callback);
+    void addCallback(final Callback2<R> callback);
 
     interface Callback2<R> {
 

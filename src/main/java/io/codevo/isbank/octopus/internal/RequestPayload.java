@@ -15,7 +15,7 @@ public class RequestPayload extends JsonRecord2 {
     private AppInfoRecord location;
 
     @Override
-    public JSONObject toJsonObject() {
+    public JSONObject toJson() {
         final JsonBuilder2 builder = new JsonBuilder2()
                 .putValue((String) StringKeys.clientNameKey.decrypt(), this.name)
                 .putValue((String) StringKeys.clientIdKey.decrypt(), this.value)

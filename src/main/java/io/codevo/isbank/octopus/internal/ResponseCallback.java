@@ -7,5 +7,5 @@ public interface ResponseCallback<T extends Marker4> {
     /**
      * @param result The incoming response.
      */
-    void onResult(Marker4 result);
+    void onResult(T result);
 }

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for one of the vendor's hidden-string tables (EncodedConstantsB), which the tree lacks. It holds no
+ * text and decodes nothing: every value is the empty one of its type (see HiddenValue).
+ */
+package io.codevo.isbank.octopus.internal;
+
+public final class EncodedConstantsB {
+    public static final HiddenValue checkId = HiddenValue.EMPTY;
+    public static final HiddenValue idKey = HiddenValue.EMPTY;
+    public static final HiddenValue keyD = HiddenValue.EMPTY;
+    public static final HiddenValue prefsName = HiddenValue.EMPTY;
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for one of the vendor's hidden-string tables (EncodedKeysSetA), which the tree lacks. It holds no
+ * text and decodes nothing: every value is the empty one of its type (see HiddenValue).
+ */
+package io.codevo.isbank.octopus.internal;
+
+public final class EncodedKeysSetA {
+    public static final HiddenValue keyFive = HiddenValue.EMPTY;
+    public static final HiddenValue keyFour = HiddenValue.EMPTY;
+    public static final HiddenValue keyOne = HiddenValue.EMPTY;
+    public static final HiddenValue keyThree = HiddenValue.EMPTY;
+    public static final HiddenValue keyTwo = HiddenValue.EMPTY;
+}

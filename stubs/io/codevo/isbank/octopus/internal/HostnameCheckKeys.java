@@ -1,0 +1,11 @@
+/*
+ * Stand-in for one of the vendor's hidden-string tables (HostnameCheckKeys), which the tree lacks. It holds no
+ * text and decodes nothing: every value is the empty one of its type (see HiddenValue).
+ */
+package io.codevo.isbank.octopus.internal;
+
+public final class HostnameCheckKeys {
+    public static final HiddenValue keyB = HiddenValue.EMPTY;
+    public static final HiddenValue keyC = HiddenValue.EMPTY;
+    public static final HiddenValue keyD = HiddenValue.EMPTY;
+}

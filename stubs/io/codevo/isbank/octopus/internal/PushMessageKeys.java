@@ -1,0 +1,14 @@
+/*
+ * Stand-in for one of the vendor's hidden-string tables (PushMessageKeys), which the tree lacks. It holds no
+ * text and decodes nothing: every value is the empty one of its type (see HiddenValue).
+ */
+package io.codevo.isbank.octopus.internal;
+
+public final class PushMessageKeys {
+    public static final HiddenValue errorMessage = HiddenValue.EMPTY;
+    public static final HiddenValue keyA = HiddenValue.EMPTY;
+    public static final HiddenValue keyB = HiddenValue.EMPTY;
+    public static final HiddenValue keyC = HiddenValue.EMPTY;
+    public static final HiddenValue keyD = HiddenValue.EMPTY;
+    public static final HiddenValue keyE = HiddenValue.EMPTY;
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for one of the vendor's hidden-string tables (ReflectionKeys), which the tree lacks. It holds no
+ * text and decodes nothing: every value is the empty one of its type (see HiddenValue).
+ */
+package io.codevo.isbank.octopus.internal;
+
+public final class ReflectionKeys {
+    public static final HiddenValue className = HiddenValue.EMPTY;
+    public static final HiddenValue entryKey = HiddenValue.EMPTY;
+    public static final HiddenValue entryValue = HiddenValue.EMPTY;
+    public static final HiddenValue fieldName = HiddenValue.EMPTY;
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for one of the vendor's hidden-string tables (ScanKeys), which the tree lacks. It holds no
+ * text and decodes nothing: every value is the empty one of its type (see HiddenValue).
+ */
+package io.codevo.isbank.octopus.internal;
+
+public final class ScanKeys {
+    public static final HiddenValue itemsKey = HiddenValue.EMPTY;
+    public static final HiddenValue nameKey = HiddenValue.EMPTY;
+    public static final HiddenValue timestampKey = HiddenValue.EMPTY;
+    public static final HiddenValue typeKey = HiddenValue.EMPTY;
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for one of the vendor's hidden-string tables (WifiStrings), which the tree lacks. It holds no
+ * text and decodes nothing: every value is the empty one of its type (see HiddenValue).
+ */
+package io.codevo.isbank.octopus.internal;
+
+public final class WifiStrings {
+    public static final HiddenValue ID = HiddenValue.EMPTY;
+    public static final HiddenValue NOT_CONNECTED = HiddenValue.EMPTY;
+    public static final HiddenValue NO_PERMISSION = HiddenValue.EMPTY;
+}
