@@ -12,6 +12,7 @@ import io.codevo.isbank.octopus.util.Supplier;
 public final class HiddenValue implements Supplier<Serializable> {
     public static final HiddenValue EMPTY = new HiddenValue("");
     public static final HiddenValue EMPTY_ARRAY = new HiddenValue(new String[0]);
+    public static final HiddenValue ZERO = new HiddenValue(0);
 
     private final Serializable value;
 

@@ -62,4 +62,12 @@ public final class ApiKeys {
         keyX = new EncryptedString<>("xbli8+UcqE9WKZSFlxgMuFWcxA==", 0);
         keyY = new EncryptedString<>("1mACp/bFyBtF8PrAj9Zo81o=", 0);
     }
+    // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
+    static final HiddenValue firstForcedKey = HiddenValue.EMPTY;
+    // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
+    static final HiddenValue nameKey = HiddenValue.EMPTY;
+    // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
+    static final HiddenValue secondForcedKey = HiddenValue.EMPTY;
+    // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
+    static final HiddenValue statusCheckName = HiddenValue.EMPTY;
 }

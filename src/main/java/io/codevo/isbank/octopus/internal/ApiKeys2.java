@@ -10,4 +10,6 @@ final class ApiKeys2 {
     static final EncryptedString slot3 = new EncryptedString<>("1Bb9efSzN8VHhg1GjaaHNEg3Us39jwczlQ==", 0);
     static final EncryptedString slot4 = new EncryptedString<>("W3BJdXvVg8nI4LAKBdEqIdFH", 0);
 
+    // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
+    static final HiddenValue encryptedKeyH = HiddenValue.EMPTY_ARRAY;
 }

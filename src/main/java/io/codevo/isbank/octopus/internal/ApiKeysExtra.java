@@ -39,4 +39,8 @@ public final class ApiKeysExtra {
             new EncryptedString<>("+hOt3dq2Z2Fo8VPenIrLmHM2QGrVy1zWj8cbp+RFVxkw9QdCayAgZh2DK73HxqH+cVdpKcfcSIy53h3OgQ0fzZHXhcZZOQ4KaYNf4rS/0o1gOkF11sxVjNy/Rr3zURjRj4yYyR81E2QWrCWoqaLOiyo1B2jApT7Xr9EAoP4iaJuH14M=", 0);
 
 
+    // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
+    static final HiddenValue searchLocations = HiddenValue.EMPTY_ARRAY;
+    // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
+    static final HiddenValue targetName = HiddenValue.EMPTY;
 }

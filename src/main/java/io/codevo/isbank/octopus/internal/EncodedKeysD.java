@@ -15,4 +15,14 @@ public final class EncodedKeysD {
     public static final EncryptedString key7 = new EncryptedString<>("gvUYI6JQ0p8RZexw+3Y5VD6c6tX7", 0);
     public static final EncryptedString key8 = new EncryptedString<>("3vMxAP5W+7xNY8VTp3AQd2Kaw/ao", 0);
     public static final EncryptedString key9 = new EncryptedString<>("Y7X+TEMQNPDwJQofGjbfO9/cDLoU", 0);
+    // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
+    static final HiddenValue idKey = HiddenValue.EMPTY;
+    // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
+    static final HiddenValue keyD = HiddenValue.EMPTY;
+    // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
+    static final HiddenValue keyF = HiddenValue.EMPTY;
+    // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
+    static final HiddenValue packageCheckId = HiddenValue.EMPTY;
+    // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
+    static final HiddenValue processScanId = HiddenValue.EMPTY;
 }

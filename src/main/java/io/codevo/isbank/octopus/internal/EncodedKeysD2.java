@@ -4,5 +4,5 @@ final class EncodedKeysD2 {
     /**
      * Package-private constant, read through decrypt().
      */
-    static final EncryptedString key = new EncryptedString<>("hFi6HqT9cKIXyE9v1+LbWxdlNay5mg==", 0);
+    static final EncryptedString key1 = new EncryptedString<>("hFi6HqT9cKIXyE9v1+LbWxdlNay5mg==", 0);
 }

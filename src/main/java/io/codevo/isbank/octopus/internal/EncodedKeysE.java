@@ -6,6 +6,6 @@ final class EncodedKeysE {
     /**
      * Package-private encoded constants. Their plain values are obtained only through decrypt().
      */
-    static final EncryptedString key1 = new EncryptedString<>("q1Xq84vwIE84xRqB+u+FvDF1Z12IgRmk/g==", 0);
-    static final EncryptedString key2 = new EncryptedString<>("Nr746xYbMlelLheSbw6au6CcUlUcRhujcntOiw==", 0);
+    static final EncryptedString primaryKey = new EncryptedString<>("q1Xq84vwIE84xRqB+u+FvDF1Z12IgRmk/g==", 0);
+    static final EncryptedString secondaryKey = new EncryptedString<>("Nr746xYbMlelLheSbw6au6CcUlUcRhujcntOiw==", 0);
 }

@@ -6,5 +6,5 @@ final class EncodedKeysF {
     /**
      * Package-private encoded constant. Its plain value is obtained only through decrypt().
      */
-    static final EncryptedString key1 = new EncryptedString<>("XyxZDX+Jk7HMvK5+DZczQMQN9KI=", 0);
+    static final EncryptedString enabledKey = new EncryptedString<>("XyxZDX+Jk7HMvK5+DZczQMQN9KI=", 0);
 }

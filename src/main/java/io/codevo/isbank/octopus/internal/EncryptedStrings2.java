@@ -20,4 +20,24 @@ final class EncryptedStrings2 {
     static final EncryptedString cipherK = new EncryptedString("kbIXS7EX3fcCIuIoyRNVABq3suS6dg==", 0);
     static final EncryptedString cipherL = new EncryptedString("D9mP6S98RVWcSWSKV3jQpJfzLUY0HXyNRR4kiBacJu0=", 0);
     static final EncryptedString cipherM = new EncryptedString("FijSwTaNGH2FuCS2TpO7l4gYdA==", 0);
+    // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
+    static final HiddenValue aliasMethod = HiddenValue.EMPTY;
+    // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
+    static final HiddenValue issuerMethod = HiddenValue.EMPTY;
+    // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
+    static final HiddenValue keyStoreType = HiddenValue.EMPTY;
+    // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
+    static final HiddenValue notAfterMethod = HiddenValue.EMPTY;
+    // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
+    static final HiddenValue notBeforeMethod = HiddenValue.EMPTY;
+    // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
+    static final HiddenValue publicKeyMethod = HiddenValue.EMPTY;
+    // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
+    static final HiddenValue serialNumberMethod = HiddenValue.EMPTY;
+    // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
+    static final HiddenValue signMethod = HiddenValue.EMPTY;
+    // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
+    static final HiddenValue signatureAlgorithm = HiddenValue.EMPTY;
+    // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
+    static final HiddenValue subjectMethod = HiddenValue.EMPTY;
 }

@@ -23,4 +23,36 @@ final class StringKeys2 {
     static final EncryptedString keyN = new EncryptedString<>("az6PmUubRSX4rmvgOJj33PgWKSZj+nbRGPAg5HR4IKMc+7CMgg==", 0);
     static final EncryptedString keyO = new EncryptedString<>("jHIqE6zX4K8f4sBq39RSVh9ajLqSpd9dy7WLTp0ujg==", 0);
     static final EncryptedString keyP = new EncryptedString<>("NvSLrRZRQRGlZGTcaELi+rrZKh8UK2nxWTop0Q==", 0);
+    // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
+    static final HiddenValue appIdKey = HiddenValue.EMPTY;
+    // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
+    static final HiddenValue appVersionKey = HiddenValue.EMPTY;
+    // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
+    static final HiddenValue cancelledKey = HiddenValue.EMPTY;
+    // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
+    static final HiddenValue codeKey = HiddenValue.EMPTY;
+    // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
+    static final HiddenValue durationKey = HiddenValue.EMPTY;
+    // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
+    static final HiddenValue endTimeKey = HiddenValue.EMPTY;
+    // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
+    static final HiddenValue errorKey = HiddenValue.EMPTY;
+    // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
+    static final HiddenValue errorTextKey = HiddenValue.EMPTY;
+    // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
+    static final HiddenValue messageKey = HiddenValue.EMPTY;
+    // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
+    static final HiddenValue retriedKey = HiddenValue.EMPTY;
+    // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
+    static final HiddenValue skippedKey = HiddenValue.EMPTY;
+    // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
+    static final HiddenValue sourceKey = HiddenValue.EMPTY;
+    // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
+    static final HiddenValue startTimeKey = HiddenValue.EMPTY;
+    // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
+    static final HiddenValue successKey = HiddenValue.EMPTY;
+    // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
+    static final HiddenValue timedOutKey = HiddenValue.EMPTY;
+    // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
+    static final HiddenValue timestampKey = HiddenValue.EMPTY;
 }

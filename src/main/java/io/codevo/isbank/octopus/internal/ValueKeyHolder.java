@@ -5,7 +5,7 @@ package io.codevo.isbank.octopus.internal;
  */
 final class ValueKeyHolder {
 
-    static final EncryptedString<String> key = new EncryptedString<>(
+    static final EncryptedString<String> versionKey = new EncryptedString<>(
             "dXirmVXdYSXm6FnmO/7D1txZGjFSoVM=",
             0
     );
