@@ -7,5 +7,5 @@ package io.codevo.isbank.octopus;
 import io.codevo.isbank.octopus.internal.HiddenValue;
 
 public final class EncryptedMessages {
-    public static final HiddenValue exceptionMessage = HiddenValue.EMPTY;
+    public static final HiddenValue<String> exceptionMessage = HiddenValue.EMPTY;
 }

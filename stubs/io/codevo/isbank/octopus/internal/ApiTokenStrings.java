@@ -5,6 +5,6 @@
 package io.codevo.isbank.octopus.internal;
 
 public final class ApiTokenStrings {
-    public static final HiddenValue apiSecret = HiddenValue.EMPTY;
-    public static final HiddenValue apiToken = HiddenValue.EMPTY;
+    public static final HiddenValue<String> apiSecret = HiddenValue.EMPTY;
+    public static final HiddenValue<String> apiToken = HiddenValue.EMPTY;
 }

@@ -5,5 +5,5 @@
 package io.codevo.isbank.octopus.internal;
 
 public final class CheckIdKeys {
-    public static final HiddenValue keyFive = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyFive = HiddenValue.EMPTY;
 }

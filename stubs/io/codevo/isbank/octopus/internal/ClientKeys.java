@@ -5,6 +5,6 @@
 package io.codevo.isbank.octopus.internal;
 
 public final class ClientKeys {
-    public static final HiddenValue ERROR_MESSAGE = HiddenValue.EMPTY;
-    public static final HiddenValue PROVIDER_ID = HiddenValue.EMPTY;
+    public static final HiddenValue<String> ERROR_MESSAGE = HiddenValue.EMPTY;
+    public static final HiddenValue<String> PROVIDER_ID = HiddenValue.EMPTY;
 }

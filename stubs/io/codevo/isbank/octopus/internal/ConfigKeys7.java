@@ -5,7 +5,7 @@
 package io.codevo.isbank.octopus.internal;
 
 public final class ConfigKeys7 {
-    public static final HiddenValue endpointKey = HiddenValue.EMPTY;
-    public static final HiddenValue hostKey = HiddenValue.EMPTY;
-    public static final HiddenValue tokenKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> endpointKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> hostKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> tokenKey = HiddenValue.EMPTY;
 }

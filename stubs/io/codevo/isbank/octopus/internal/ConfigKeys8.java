@@ -5,11 +5,11 @@
 package io.codevo.isbank.octopus.internal;
 
 public final class ConfigKeys8 {
-    public static final HiddenValue existingFilesId = HiddenValue.EMPTY;
-    public static final HiddenValue keyB = HiddenValue.EMPTY;
-    public static final HiddenValue keyG = HiddenValue.EMPTY;
-    public static final HiddenValue keyJ = HiddenValue.EMPTY;
-    public static final HiddenValue rootCheckIdKey = HiddenValue.EMPTY;
-    public static final HiddenValue sensorKey = HiddenValue.EMPTY;
-    public static final HiddenValue telephonyCheckId = HiddenValue.EMPTY;
+    public static final HiddenValue<String> existingFilesId = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyB = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyG = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyJ = HiddenValue.EMPTY;
+    public static final HiddenValue<String> rootCheckIdKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> sensorKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> telephonyCheckId = HiddenValue.EMPTY;
 }

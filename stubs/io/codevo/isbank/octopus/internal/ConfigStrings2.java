@@ -5,7 +5,7 @@
 package io.codevo.isbank.octopus.internal;
 
 public final class ConfigStrings2 {
-    public static final HiddenValue clientKey = HiddenValue.EMPTY;
-    public static final HiddenValue serverKey = HiddenValue.EMPTY;
-    public static final HiddenValue signingKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> clientKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> serverKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> signingKey = HiddenValue.EMPTY;
 }

@@ -5,6 +5,6 @@
 package io.codevo.isbank.octopus.internal;
 
 public final class ConfigStrings3 {
-    public static final HiddenValue keyOne = HiddenValue.EMPTY;
-    public static final HiddenValue keyTwo = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyOne = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyTwo = HiddenValue.EMPTY;
 }

@@ -5,10 +5,10 @@
 package io.codevo.isbank.octopus.internal;
 
 public final class CpuInfoStrings {
-    public static final HiddenValue FLAGGED_NAME = HiddenValue.EMPTY;
-    public static final HiddenValue INFO_FILE = HiddenValue.EMPTY;
-    public static final HiddenValue NAME_KEY = HiddenValue.EMPTY;
-    public static final HiddenValue OTHER_FLAGGED_NAME = HiddenValue.EMPTY;
-    public static final HiddenValue SECOND_NAME_KEY = HiddenValue.EMPTY;
-    public static final HiddenValue THIRD_NAME_KEY = HiddenValue.EMPTY;
+    public static final HiddenValue<String> FLAGGED_NAME = HiddenValue.EMPTY;
+    public static final HiddenValue<String> INFO_FILE = HiddenValue.EMPTY;
+    public static final HiddenValue<String> NAME_KEY = HiddenValue.EMPTY;
+    public static final HiddenValue<String> OTHER_FLAGGED_NAME = HiddenValue.EMPTY;
+    public static final HiddenValue<String> SECOND_NAME_KEY = HiddenValue.EMPTY;
+    public static final HiddenValue<String> THIRD_NAME_KEY = HiddenValue.EMPTY;
 }

@@ -5,7 +5,7 @@
 package io.codevo.isbank.octopus.internal;
 
 public final class CryptoKeyStrings {
-    public static final HiddenValue entryKey = HiddenValue.EMPTY;
-    public static final HiddenValue extraLabel = HiddenValue.EMPTY;
-    public static final HiddenValue tagMarker = HiddenValue.EMPTY;
+    public static final HiddenValue<String> entryKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> extraLabel = HiddenValue.EMPTY;
+    public static final HiddenValue<String> tagMarker = HiddenValue.EMPTY;
 }

@@ -5,8 +5,8 @@
 package io.codevo.isbank.octopus.internal;
 
 public final class DeviceStrings {
-    public static final HiddenValue appIdKey = HiddenValue.EMPTY;
-    public static final HiddenValue appNameKey = HiddenValue.EMPTY;
-    public static final HiddenValue appVersionKey = HiddenValue.EMPTY;
-    public static final HiddenValue installTimeKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> appIdKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> appNameKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> appVersionKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> installTimeKey = HiddenValue.EMPTY;
 }

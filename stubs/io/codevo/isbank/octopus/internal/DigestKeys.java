@@ -5,18 +5,18 @@
 package io.codevo.isbank.octopus.internal;
 
 public final class DigestKeys {
-    public static final HiddenValue keyA = HiddenValue.EMPTY;
-    public static final HiddenValue keyB = HiddenValue.EMPTY;
-    public static final HiddenValue keyC = HiddenValue.EMPTY;
-    public static final HiddenValue keyD = HiddenValue.EMPTY;
-    public static final HiddenValue keyE = HiddenValue.EMPTY;
-    public static final HiddenValue keyF = HiddenValue.EMPTY;
-    public static final HiddenValue keyG = HiddenValue.EMPTY;
-    public static final HiddenValue keyH = HiddenValue.EMPTY;
-    public static final HiddenValue keyI = HiddenValue.EMPTY;
-    public static final HiddenValue keyJ = HiddenValue.EMPTY;
-    public static final HiddenValue keyK = HiddenValue.EMPTY;
-    public static final HiddenValue keyL = HiddenValue.EMPTY;
-    public static final HiddenValue keyM = HiddenValue.EMPTY;
-    public static final HiddenValue keyN = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyA = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyB = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyC = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyD = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyE = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyF = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyG = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyH = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyI = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyJ = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyK = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyL = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyM = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyN = HiddenValue.EMPTY;
 }

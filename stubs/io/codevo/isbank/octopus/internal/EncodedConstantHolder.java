@@ -5,5 +5,5 @@
 package io.codevo.isbank.octopus.internal;
 
 public final class EncodedConstantHolder {
-    public static final HiddenValue encodedConstant = HiddenValue.EMPTY;
+    public static final HiddenValue<String> encodedConstant = HiddenValue.EMPTY;
 }

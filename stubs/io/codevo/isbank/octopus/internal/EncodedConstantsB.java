@@ -5,8 +5,8 @@
 package io.codevo.isbank.octopus.internal;
 
 public final class EncodedConstantsB {
-    public static final HiddenValue checkId = HiddenValue.EMPTY;
-    public static final HiddenValue idKey = HiddenValue.EMPTY;
-    public static final HiddenValue keyD = HiddenValue.EMPTY;
-    public static final HiddenValue prefsName = HiddenValue.EMPTY;
+    public static final HiddenValue<String> checkId = HiddenValue.EMPTY;
+    public static final HiddenValue<String> idKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyD = HiddenValue.EMPTY;
+    public static final HiddenValue<String> prefsName = HiddenValue.EMPTY;
 }

@@ -5,8 +5,8 @@
 package io.codevo.isbank.octopus.internal;
 
 public final class EncodedConstantsD {
-    public static final HiddenValue dateKey = HiddenValue.EMPTY;
-    public static final HiddenValue durationKey = HiddenValue.EMPTY;
-    public static final HiddenValue tagKey = HiddenValue.EMPTY;
-    public static final HiddenValue valueKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> dateKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> durationKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> tagKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> valueKey = HiddenValue.EMPTY;
 }

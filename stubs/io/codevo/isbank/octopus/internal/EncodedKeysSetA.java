@@ -5,9 +5,9 @@
 package io.codevo.isbank.octopus.internal;
 
 public final class EncodedKeysSetA {
-    public static final HiddenValue keyFive = HiddenValue.EMPTY;
-    public static final HiddenValue keyFour = HiddenValue.EMPTY;
-    public static final HiddenValue keyOne = HiddenValue.EMPTY;
-    public static final HiddenValue keyThree = HiddenValue.EMPTY;
-    public static final HiddenValue keyTwo = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyFive = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyFour = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyOne = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyThree = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyTwo = HiddenValue.EMPTY;
 }

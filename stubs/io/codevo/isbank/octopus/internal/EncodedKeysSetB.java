@@ -5,13 +5,13 @@
 package io.codevo.isbank.octopus.internal;
 
 public final class EncodedKeysSetB {
-    public static final HiddenValue keyEight = HiddenValue.EMPTY;
-    public static final HiddenValue keyFive = HiddenValue.EMPTY;
-    public static final HiddenValue keyFour = HiddenValue.EMPTY;
-    public static final HiddenValue keyNine = HiddenValue.EMPTY;
-    public static final HiddenValue keyOne = HiddenValue.EMPTY;
-    public static final HiddenValue keySeven = HiddenValue.EMPTY;
-    public static final HiddenValue keySix = HiddenValue.EMPTY;
-    public static final HiddenValue keyThree = HiddenValue.EMPTY;
-    public static final HiddenValue keyTwo = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyEight = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyFive = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyFour = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyNine = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyOne = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keySeven = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keySix = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyThree = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyTwo = HiddenValue.EMPTY;
 }

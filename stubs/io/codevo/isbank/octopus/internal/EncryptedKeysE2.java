@@ -5,8 +5,8 @@
 package io.codevo.isbank.octopus.internal;
 
 public final class EncryptedKeysE2 {
-    public static final HiddenValue keyA = HiddenValue.EMPTY;
-    public static final HiddenValue keyB = HiddenValue.EMPTY;
-    public static final HiddenValue keyC = HiddenValue.EMPTY;
-    public static final HiddenValue keyD = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyA = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyB = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyC = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyD = HiddenValue.EMPTY;
 }

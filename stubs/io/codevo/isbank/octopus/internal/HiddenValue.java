@@ -9,23 +9,23 @@ import java.io.Serializable;
 
 import io.codevo.isbank.octopus.util.Supplier;
 
-public final class HiddenValue implements Supplier<Serializable> {
-    public static final HiddenValue EMPTY = new HiddenValue("");
-    public static final HiddenValue EMPTY_ARRAY = new HiddenValue(new String[0]);
-    public static final HiddenValue ZERO = new HiddenValue(0);
+public final class HiddenValue<T extends Serializable> implements Supplier<T> {
+    public static final HiddenValue<String> EMPTY = new HiddenValue<>("");
+    public static final HiddenValue<String[]> EMPTY_ARRAY = new HiddenValue<>(new String[0]);
+    public static final HiddenValue<Integer> ZERO = new HiddenValue<>(0);
 
-    private final Serializable value;
+    private final T value;
 
-    private HiddenValue(Serializable value) {
+    private HiddenValue(T value) {
         this.value = value;
     }
 
-    public Serializable decrypt() {
+    public T decrypt() {
         return value;
     }
 
     @Override
-    public Serializable get() {
+    public T get() {
         return value;
     }
 }

@@ -5,7 +5,7 @@
 package io.codevo.isbank.octopus.internal;
 
 public final class HostnameCheckKeys {
-    public static final HiddenValue keyB = HiddenValue.EMPTY;
-    public static final HiddenValue keyC = HiddenValue.EMPTY;
-    public static final HiddenValue keyD = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyB = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyC = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyD = HiddenValue.EMPTY;
 }

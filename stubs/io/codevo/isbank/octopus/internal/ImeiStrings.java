@@ -5,6 +5,6 @@
 package io.codevo.isbank.octopus.internal;
 
 public final class ImeiStrings {
-    public static final HiddenValue ERROR = HiddenValue.EMPTY;
-    public static final HiddenValue ID = HiddenValue.EMPTY;
+    public static final HiddenValue<String> ERROR = HiddenValue.EMPTY;
+    public static final HiddenValue<String> ID = HiddenValue.EMPTY;
 }

@@ -5,8 +5,8 @@
 package io.codevo.isbank.octopus.internal;
 
 public final class JsonFieldKeys {
-    public static final HiddenValue appNameKey = HiddenValue.EMPTY;
-    public static final HiddenValue buildIdKey = HiddenValue.EMPTY;
-    public static final HiddenValue versionCodeKey = HiddenValue.EMPTY;
-    public static final HiddenValue versionNameKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> appNameKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> buildIdKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> versionCodeKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> versionNameKey = HiddenValue.EMPTY;
 }

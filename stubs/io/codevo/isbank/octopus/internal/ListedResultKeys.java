@@ -5,5 +5,5 @@
 package io.codevo.isbank.octopus.internal;
 
 public final class ListedResultKeys {
-    public static final HiddenValue listKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> listKey = HiddenValue.EMPTY;
 }

@@ -5,5 +5,5 @@
 package io.codevo.isbank.octopus.internal;
 
 public final class LogLevelKeys {
-    public static final HiddenValue keyA = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyA = HiddenValue.EMPTY;
 }

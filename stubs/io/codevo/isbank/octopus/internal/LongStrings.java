@@ -5,5 +5,5 @@
 package io.codevo.isbank.octopus.internal;
 
 public final class LongStrings {
-    public static final HiddenValue packageNames = HiddenValue.EMPTY_ARRAY;
+    public static final HiddenValue<String[]> packageNames = HiddenValue.EMPTY_ARRAY;
 }

@@ -5,5 +5,5 @@
 package io.codevo.isbank.octopus.internal;
 
 public final class LookupKeyHolder {
-    public static final HiddenValue encodedKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> encodedKey = HiddenValue.EMPTY;
 }

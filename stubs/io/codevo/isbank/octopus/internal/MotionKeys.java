@@ -5,9 +5,9 @@
 package io.codevo.isbank.octopus.internal;
 
 public final class MotionKeys {
-    public static final HiddenValue accuracyKey = HiddenValue.EMPTY;
-    public static final HiddenValue posXKey = HiddenValue.EMPTY;
-    public static final HiddenValue posYKey = HiddenValue.EMPTY;
-    public static final HiddenValue posZKey = HiddenValue.EMPTY;
-    public static final HiddenValue timestampKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> accuracyKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> posXKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> posYKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> posZKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> timestampKey = HiddenValue.EMPTY;
 }

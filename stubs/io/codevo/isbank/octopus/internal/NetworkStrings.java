@@ -5,6 +5,6 @@
 package io.codevo.isbank.octopus.internal;
 
 public final class NetworkStrings {
-    public static final HiddenValue mockFlagKey = HiddenValue.EMPTY;
-    public static final HiddenValue mockProviderKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> mockFlagKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> mockProviderKey = HiddenValue.EMPTY;
 }

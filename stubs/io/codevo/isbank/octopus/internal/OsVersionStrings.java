@@ -5,5 +5,5 @@
 package io.codevo.isbank.octopus.internal;
 
 public final class OsVersionStrings {
-    public static final HiddenValue encodedA = HiddenValue.EMPTY;
+    public static final HiddenValue<String> encodedA = HiddenValue.EMPTY;
 }

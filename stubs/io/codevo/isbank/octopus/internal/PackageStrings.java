@@ -5,11 +5,11 @@
 package io.codevo.isbank.octopus.internal;
 
 public final class PackageStrings {
-    public static final HiddenValue allowedField = HiddenValue.EMPTY;
-    public static final HiddenValue autoRunField = HiddenValue.EMPTY;
-    public static final HiddenValue dataField = HiddenValue.EMPTY;
-    public static final HiddenValue itemsArrayKey = HiddenValue.EMPTY;
-    public static final HiddenValue keyField = HiddenValue.EMPTY;
-    public static final HiddenValue requiredField = HiddenValue.EMPTY;
-    public static final HiddenValue resultObjectKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> allowedField = HiddenValue.EMPTY;
+    public static final HiddenValue<String> autoRunField = HiddenValue.EMPTY;
+    public static final HiddenValue<String> dataField = HiddenValue.EMPTY;
+    public static final HiddenValue<String> itemsArrayKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyField = HiddenValue.EMPTY;
+    public static final HiddenValue<String> requiredField = HiddenValue.EMPTY;
+    public static final HiddenValue<String> resultObjectKey = HiddenValue.EMPTY;
 }

@@ -5,8 +5,8 @@
 package io.codevo.isbank.octopus.internal;
 
 public final class PathStrings {
-    public static final HiddenValue detailKey = HiddenValue.EMPTY;
-    public static final HiddenValue encryptedKeyD = HiddenValue.EMPTY;
-    public static final HiddenValue encryptedKeyJ = HiddenValue.EMPTY_ARRAY;
-    public static final HiddenValue itemsKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> detailKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> encryptedKeyD = HiddenValue.EMPTY;
+    public static final HiddenValue<String[]> encryptedKeyJ = HiddenValue.EMPTY_ARRAY;
+    public static final HiddenValue<String> itemsKey = HiddenValue.EMPTY;
 }

@@ -5,6 +5,6 @@
 package io.codevo.isbank.octopus.internal;
 
 public final class ProtocolKeys {
-    public static final HiddenValue keyA = HiddenValue.EMPTY;
-    public static final HiddenValue keyB = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyA = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyB = HiddenValue.EMPTY;
 }

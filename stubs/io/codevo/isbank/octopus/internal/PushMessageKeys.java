@@ -5,10 +5,10 @@
 package io.codevo.isbank.octopus.internal;
 
 public final class PushMessageKeys {
-    public static final HiddenValue errorMessage = HiddenValue.EMPTY;
-    public static final HiddenValue keyA = HiddenValue.EMPTY;
-    public static final HiddenValue keyB = HiddenValue.EMPTY;
-    public static final HiddenValue keyC = HiddenValue.EMPTY;
-    public static final HiddenValue keyD = HiddenValue.EMPTY;
-    public static final HiddenValue keyE = HiddenValue.EMPTY;
+    public static final HiddenValue<String> errorMessage = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyA = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyB = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyC = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyD = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyE = HiddenValue.EMPTY;
 }

@@ -5,8 +5,8 @@
 package io.codevo.isbank.octopus.internal;
 
 public final class ReflectionKeys {
-    public static final HiddenValue className = HiddenValue.EMPTY;
-    public static final HiddenValue entryKey = HiddenValue.EMPTY;
-    public static final HiddenValue entryValue = HiddenValue.EMPTY;
-    public static final HiddenValue fieldName = HiddenValue.EMPTY;
+    public static final HiddenValue<String> className = HiddenValue.EMPTY;
+    public static final HiddenValue<String> entryKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> entryValue = HiddenValue.EMPTY;
+    public static final HiddenValue<String> fieldName = HiddenValue.EMPTY;
 }

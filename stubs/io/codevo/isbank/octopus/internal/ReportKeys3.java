@@ -5,5 +5,5 @@
 package io.codevo.isbank.octopus.internal;
 
 public final class ReportKeys3 {
-    public static final HiddenValue reportKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> reportKey = HiddenValue.EMPTY;
 }

@@ -5,8 +5,8 @@
 package io.codevo.isbank.octopus.internal;
 
 public final class ReportKeys5 {
-    public static final HiddenValue keyFour = HiddenValue.EMPTY;
-    public static final HiddenValue keyOne = HiddenValue.EMPTY;
-    public static final HiddenValue keyThree = HiddenValue.EMPTY;
-    public static final HiddenValue keyTwo = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyFour = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyOne = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyThree = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyTwo = HiddenValue.EMPTY;
 }

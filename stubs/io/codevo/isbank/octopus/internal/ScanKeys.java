@@ -5,8 +5,8 @@
 package io.codevo.isbank.octopus.internal;
 
 public final class ScanKeys {
-    public static final HiddenValue itemsKey = HiddenValue.EMPTY;
-    public static final HiddenValue nameKey = HiddenValue.EMPTY;
-    public static final HiddenValue timestampKey = HiddenValue.EMPTY;
-    public static final HiddenValue typeKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> itemsKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> nameKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> timestampKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> typeKey = HiddenValue.EMPTY;
 }

@@ -5,11 +5,11 @@
 package io.codevo.isbank.octopus.internal;
 
 public final class ScanStrings {
-    public static final HiddenValue classesCrcKey = HiddenValue.EMPTY;
-    public static final HiddenValue classesCrcMismatch = HiddenValue.EMPTY;
-    public static final HiddenValue classesEntry = HiddenValue.EMPTY;
-    public static final HiddenValue resourcesCrcKey = HiddenValue.EMPTY;
-    public static final HiddenValue resourcesCrcMismatch = HiddenValue.EMPTY;
-    public static final HiddenValue resourcesEntry = HiddenValue.EMPTY;
-    public static final HiddenValue versionCodeKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> classesCrcKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> classesCrcMismatch = HiddenValue.EMPTY;
+    public static final HiddenValue<String> classesEntry = HiddenValue.EMPTY;
+    public static final HiddenValue<String> resourcesCrcKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> resourcesCrcMismatch = HiddenValue.EMPTY;
+    public static final HiddenValue<String> resourcesEntry = HiddenValue.EMPTY;
+    public static final HiddenValue<String> versionCodeKey = HiddenValue.EMPTY;
 }

@@ -5,6 +5,6 @@
 package io.codevo.isbank.octopus.internal;
 
 public final class SdsKeys {
-    public static final HiddenValue keyDetails = HiddenValue.EMPTY;
-    public static final HiddenValue keyType = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyDetails = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyType = HiddenValue.EMPTY;
 }

@@ -5,13 +5,13 @@
 package io.codevo.isbank.octopus.internal;
 
 public final class SecondaryStrings {
-    public static final HiddenValue bodyPartPrefix = HiddenValue.EMPTY;
-    public static final HiddenValue header1Name = HiddenValue.EMPTY;
-    public static final HiddenValue header1Value = HiddenValue.EMPTY;
-    public static final HiddenValue header2Name = HiddenValue.EMPTY;
-    public static final HiddenValue header2Value = HiddenValue.EMPTY;
-    public static final HiddenValue header3Name = HiddenValue.EMPTY;
-    public static final HiddenValue header3Value = HiddenValue.EMPTY;
-    public static final HiddenValue header4Name = HiddenValue.EMPTY;
-    public static final HiddenValue tagHeaderName = HiddenValue.EMPTY;
+    public static final HiddenValue<String> bodyPartPrefix = HiddenValue.EMPTY;
+    public static final HiddenValue<String> header1Name = HiddenValue.EMPTY;
+    public static final HiddenValue<String> header1Value = HiddenValue.EMPTY;
+    public static final HiddenValue<String> header2Name = HiddenValue.EMPTY;
+    public static final HiddenValue<String> header2Value = HiddenValue.EMPTY;
+    public static final HiddenValue<String> header3Name = HiddenValue.EMPTY;
+    public static final HiddenValue<String> header3Value = HiddenValue.EMPTY;
+    public static final HiddenValue<String> header4Name = HiddenValue.EMPTY;
+    public static final HiddenValue<String> tagHeaderName = HiddenValue.EMPTY;
 }

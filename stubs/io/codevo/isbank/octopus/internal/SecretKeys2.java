@@ -5,6 +5,6 @@
 package io.codevo.isbank.octopus.internal;
 
 public final class SecretKeys2 {
-    public static final HiddenValue PRIMARY_KEY = HiddenValue.EMPTY;
-    public static final HiddenValue SECONDARY_KEY = HiddenValue.EMPTY;
+    public static final HiddenValue<String> PRIMARY_KEY = HiddenValue.EMPTY;
+    public static final HiddenValue<String> SECONDARY_KEY = HiddenValue.EMPTY;
 }

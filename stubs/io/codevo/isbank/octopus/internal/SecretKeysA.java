@@ -5,6 +5,6 @@
 package io.codevo.isbank.octopus.internal;
 
 public final class SecretKeysA {
-    public static final HiddenValue key1 = HiddenValue.EMPTY;
-    public static final HiddenValue key2 = HiddenValue.EMPTY;
+    public static final HiddenValue<String> key1 = HiddenValue.EMPTY;
+    public static final HiddenValue<String> key2 = HiddenValue.EMPTY;
 }

@@ -5,9 +5,9 @@
 package io.codevo.isbank.octopus.internal;
 
 public final class SecretKeysB {
-    public static final HiddenValue key1 = HiddenValue.EMPTY;
-    public static final HiddenValue key2 = HiddenValue.EMPTY;
-    public static final HiddenValue key3 = HiddenValue.EMPTY;
-    public static final HiddenValue key4 = HiddenValue.EMPTY;
-    public static final HiddenValue key5 = HiddenValue.EMPTY;
+    public static final HiddenValue<String> key1 = HiddenValue.EMPTY;
+    public static final HiddenValue<String> key2 = HiddenValue.EMPTY;
+    public static final HiddenValue<String> key3 = HiddenValue.EMPTY;
+    public static final HiddenValue<String> key4 = HiddenValue.EMPTY;
+    public static final HiddenValue<String> key5 = HiddenValue.EMPTY;
 }

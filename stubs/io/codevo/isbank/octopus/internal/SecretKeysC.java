@@ -5,5 +5,5 @@
 package io.codevo.isbank.octopus.internal;
 
 public final class SecretKeysC {
-    public static final HiddenValue key1 = HiddenValue.EMPTY;
+    public static final HiddenValue<String> key1 = HiddenValue.EMPTY;
 }

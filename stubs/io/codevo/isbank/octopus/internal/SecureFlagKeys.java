@@ -5,5 +5,5 @@
 package io.codevo.isbank.octopus.internal;
 
 public final class SecureFlagKeys {
-    public static final HiddenValue watchedPath = HiddenValue.EMPTY;
+    public static final HiddenValue<String> watchedPath = HiddenValue.EMPTY;
 }

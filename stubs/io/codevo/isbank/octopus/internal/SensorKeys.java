@@ -5,15 +5,15 @@
 package io.codevo.isbank.octopus.internal;
 
 public final class SensorKeys {
-    public static final HiddenValue brandKey = HiddenValue.EMPTY;
-    public static final HiddenValue expiresAtKey = HiddenValue.EMPTY;
-    public static final HiddenValue issuedAtKey = HiddenValue.EMPTY;
-    public static final HiddenValue modelKey = HiddenValue.EMPTY;
-    public static final HiddenValue nonceKey = HiddenValue.EMPTY;
-    public static final HiddenValue packageNameKey = HiddenValue.EMPTY;
-    public static final HiddenValue rootedKey = HiddenValue.EMPTY;
-    public static final HiddenValue sdkKey = HiddenValue.EMPTY;
-    public static final HiddenValue sequenceKey = HiddenValue.EMPTY;
-    public static final HiddenValue signatureKey = HiddenValue.EMPTY;
-    public static final HiddenValue verifiedKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> brandKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> expiresAtKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> issuedAtKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> modelKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> nonceKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> packageNameKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> rootedKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> sdkKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> sequenceKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> signatureKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> verifiedKey = HiddenValue.EMPTY;
 }

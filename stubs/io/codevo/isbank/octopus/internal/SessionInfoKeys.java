@@ -5,6 +5,6 @@
 package io.codevo.isbank.octopus.internal;
 
 public final class SessionInfoKeys {
-    public static final HiddenValue labelKey = HiddenValue.EMPTY;
-    public static final HiddenValue valueKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> labelKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> valueKey = HiddenValue.EMPTY;
 }

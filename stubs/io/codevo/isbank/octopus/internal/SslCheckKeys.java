@@ -5,5 +5,5 @@
 package io.codevo.isbank.octopus.internal;
 
 public final class SslCheckKeys {
-    public static final HiddenValue key = HiddenValue.EMPTY;
+    public static final HiddenValue<String> key = HiddenValue.EMPTY;
 }

@@ -5,26 +5,26 @@
 package io.codevo.isbank.octopus.internal;
 
 public final class StringKeys {
-    public static final HiddenValue accountIdKey = HiddenValue.EMPTY;
-    public static final HiddenValue certificateType = HiddenValue.EMPTY;
-    public static final HiddenValue certificateTypeKey = HiddenValue.EMPTY;
-    public static final HiddenValue clientIdKey = HiddenValue.EMPTY;
-    public static final HiddenValue clientNameKey = HiddenValue.EMPTY;
-    public static final HiddenValue deviceIdKey = HiddenValue.EMPTY;
-    public static final HiddenValue digestAlgorithmKey = HiddenValue.EMPTY;
-    public static final HiddenValue digestAlgorithmL = HiddenValue.EMPTY;
-    public static final HiddenValue digestAlgorithmM = HiddenValue.EMPTY;
-    public static final HiddenValue digestAlgorithmN = HiddenValue.EMPTY;
-    public static final HiddenValue encodedKeyA = HiddenValue.EMPTY;
-    public static final HiddenValue keyJ = HiddenValue.EMPTY;
-    public static final HiddenValue knownInstallerQ = HiddenValue.EMPTY;
-    public static final HiddenValue knownInstallerR = HiddenValue.EMPTY;
-    public static final HiddenValue knownInstallerS = HiddenValue.EMPTY;
-    public static final HiddenValue knownInstallerT = HiddenValue.EMPTY;
-    public static final HiddenValue knownInstallerU = HiddenValue.EMPTY;
-    public static final HiddenValue knownInstallerV = HiddenValue.EMPTY;
-    public static final HiddenValue labelKey = HiddenValue.EMPTY;
-    public static final HiddenValue nameSuffix = HiddenValue.EMPTY;
-    public static final HiddenValue packageKey = HiddenValue.EMPTY;
-    public static final HiddenValue reasonKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> accountIdKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> certificateType = HiddenValue.EMPTY;
+    public static final HiddenValue<String> certificateTypeKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> clientIdKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> clientNameKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> deviceIdKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> digestAlgorithmKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> digestAlgorithmL = HiddenValue.EMPTY;
+    public static final HiddenValue<String> digestAlgorithmM = HiddenValue.EMPTY;
+    public static final HiddenValue<String> digestAlgorithmN = HiddenValue.EMPTY;
+    public static final HiddenValue<String> encodedKeyA = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyJ = HiddenValue.EMPTY;
+    public static final HiddenValue<String> knownInstallerQ = HiddenValue.EMPTY;
+    public static final HiddenValue<String> knownInstallerR = HiddenValue.EMPTY;
+    public static final HiddenValue<String> knownInstallerS = HiddenValue.EMPTY;
+    public static final HiddenValue<String> knownInstallerT = HiddenValue.EMPTY;
+    public static final HiddenValue<String> knownInstallerU = HiddenValue.EMPTY;
+    public static final HiddenValue<String> knownInstallerV = HiddenValue.EMPTY;
+    public static final HiddenValue<String> labelKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> nameSuffix = HiddenValue.EMPTY;
+    public static final HiddenValue<String> packageKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> reasonKey = HiddenValue.EMPTY;
 }

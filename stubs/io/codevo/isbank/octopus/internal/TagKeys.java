@@ -5,5 +5,5 @@
 package io.codevo.isbank.octopus.internal;
 
 public final class TagKeys {
-    public static final HiddenValue tagsKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> tagsKey = HiddenValue.EMPTY;
 }

@@ -5,5 +5,5 @@
 package io.codevo.isbank.octopus.internal;
 
 public final class TaskIdKeys {
-    public static final HiddenValue idKey = HiddenValue.EMPTY;
+    public static final HiddenValue<String> idKey = HiddenValue.EMPTY;
 }

@@ -5,6 +5,6 @@
 package io.codevo.isbank.octopus.internal;
 
 public final class TokenStrings {
-    public static final HiddenValue errorToken = HiddenValue.EMPTY;
-    public static final HiddenValue idToken = HiddenValue.EMPTY;
+    public static final HiddenValue<String> errorToken = HiddenValue.EMPTY;
+    public static final HiddenValue<String> idToken = HiddenValue.EMPTY;
 }

@@ -5,7 +5,7 @@
 package io.codevo.isbank.octopus.internal;
 
 public final class WifiStrings {
-    public static final HiddenValue ID = HiddenValue.EMPTY;
-    public static final HiddenValue NOT_CONNECTED = HiddenValue.EMPTY;
-    public static final HiddenValue NO_PERMISSION = HiddenValue.EMPTY;
+    public static final HiddenValue<String> ID = HiddenValue.EMPTY;
+    public static final HiddenValue<String> NOT_CONNECTED = HiddenValue.EMPTY;
+    public static final HiddenValue<String> NO_PERMISSION = HiddenValue.EMPTY;
 }

@@ -63,11 +63,11 @@ public final class ApiKeys {
         keyY = new EncryptedString<>("1mACp/bFyBtF8PrAj9Zo81o=", 0);
     }
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue firstForcedKey = HiddenValue.EMPTY;
+    static final HiddenValue<String> firstForcedKey = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue nameKey = HiddenValue.EMPTY;
+    static final HiddenValue<String> nameKey = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue secondForcedKey = HiddenValue.EMPTY;
+    static final HiddenValue<String> secondForcedKey = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue statusCheckName = HiddenValue.EMPTY;
+    static final HiddenValue<String> statusCheckName = HiddenValue.EMPTY;
 }

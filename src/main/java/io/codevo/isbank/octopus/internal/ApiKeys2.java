@@ -11,5 +11,5 @@ final class ApiKeys2 {
     static final EncryptedString slot4 = new EncryptedString<>("W3BJdXvVg8nI4LAKBdEqIdFH", 0);
 
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue encryptedKeyH = HiddenValue.EMPTY_ARRAY;
+    static final HiddenValue<String[]> encryptedKeyH = HiddenValue.EMPTY_ARRAY;
 }

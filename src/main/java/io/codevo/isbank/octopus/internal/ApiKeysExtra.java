@@ -40,7 +40,7 @@ public final class ApiKeysExtra {
 
 
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue searchLocations = HiddenValue.EMPTY_ARRAY;
+    static final HiddenValue<String[]> searchLocations = HiddenValue.EMPTY_ARRAY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue targetName = HiddenValue.EMPTY;
+    static final HiddenValue<String> targetName = HiddenValue.EMPTY;
 }

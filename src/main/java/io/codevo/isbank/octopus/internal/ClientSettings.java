@@ -25,27 +25,27 @@ public class ClientSettings extends JsonRecord2 implements JsonHandler {
 
     @Override
     public void handleJson(JSONObject json) {
-        sessionId = JsonHelper.getStringOr(json, EncodedKeysA.key1.decrypt(), null);
-        deviceId = JsonHelper.getStringOr(json, EncodedKeysA.key2.decrypt(), null);
-        firstSeenTime = JsonHelper.getLongOr(json, EncodedKeysA.key3.decrypt(), null);
-        lastSeenTime = JsonHelper.getLongOr(json, EncodedKeysA.key4.decrypt(), null);
-        expiryTime = JsonHelper.getLongOr(json, EncodedKeysA.key5.decrypt(), null);
-        retryCount = JsonHelper.getIntOr(json, EncodedKeysA.key6.decrypt(), null);
-        region = JsonHelper.getStringOr(json, EncodedKeysA.key7.decrypt(), null);
-        pollInterval = JsonHelper.getLongOr(json, EncodedKeysA.key8.decrypt(), null);
-        enabled = JsonHelper.getBooleanOr(json, EncodedKeysA.key9.decrypt(), null);
-        debugMode = JsonHelper.getBooleanOr(json, EncodedKeysA.key10.decrypt(), null);
-        trackingEnabled = JsonHelper.getBooleanOr(json, EncodedKeysA.key11.decrypt(), null);
-        crashReportingEnabled = JsonHelper.getBooleanOr(json, EncodedKeysA.key12.decrypt(), null);
-        label = JsonHelper.getStringOr(json, EncodedKeysA.key13.decrypt(), null);
-        optedOut = JsonHelper.getBooleanOr(json, EncodedKeysA.key14.decrypt(), null);
-        endpointUrl = JsonHelper.getStringOr(json, EncodedKeysA.key15.decrypt(), null);
+        sessionId = JsonHelper.getStringOr(json, (String) EncodedKeysA.key1.decrypt(), null);
+        deviceId = JsonHelper.getStringOr(json, (String) EncodedKeysA.key2.decrypt(), null);
+        firstSeenTime = JsonHelper.getLongOr(json, (String) EncodedKeysA.key3.decrypt(), null);
+        lastSeenTime = JsonHelper.getLongOr(json, (String) EncodedKeysA.key4.decrypt(), null);
+        expiryTime = JsonHelper.getLongOr(json, (String) EncodedKeysA.key5.decrypt(), null);
+        retryCount = JsonHelper.getIntOr(json, (String) EncodedKeysA.key6.decrypt(), null);
+        region = JsonHelper.getStringOr(json, (String) EncodedKeysA.key7.decrypt(), null);
+        pollInterval = JsonHelper.getLongOr(json, (String) EncodedKeysA.key8.decrypt(), null);
+        enabled = JsonHelper.getBooleanOr(json, (String) EncodedKeysA.key9.decrypt(), null);
+        debugMode = JsonHelper.getBooleanOr(json, (String) EncodedKeysA.key10.decrypt(), null);
+        trackingEnabled = JsonHelper.getBooleanOr(json, (String) EncodedKeysA.key11.decrypt(), null);
+        crashReportingEnabled = JsonHelper.getBooleanOr(json, (String) EncodedKeysA.key12.decrypt(), null);
+        label = JsonHelper.getStringOr(json, (String) EncodedKeysA.key13.decrypt(), null);
+        optedOut = JsonHelper.getBooleanOr(json, (String) EncodedKeysA.key14.decrypt(), null);
+        endpointUrl = JsonHelper.getStringOr(json, (String) EncodedKeysA.key15.decrypt(), null);
     }
 
     @Override
     public JSONObject toJson() {
         return new JsonBuilder2()
-                .putValue(EncodedKeysA.key1.decrypt(), sessionId)
+                .putValue((String) EncodedKeysA.key1.decrypt(), sessionId)
                 .putValue(EncodedKeysA.key2.decrypt(), deviceId)
                 .putValue(EncodedKeysA.key3.decrypt(), firstSeenTime)
                 .putValue(EncodedKeysA.key4.decrypt(), lastSeenTime)

@@ -9,11 +9,11 @@ public final class ConfigKeys4 {
     public static final EncryptedString keyC = new EncryptedString<>("61vWS8v+HPd4yyQ3uemJG3VtYdTEmSU=", 0);
     public static final EncryptedString keyD = new EncryptedString<>("pWYULYXD3pE29uBR99RdZz5mtoKO", 0);
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue firstValueKey = HiddenValue.EMPTY;
+    static final HiddenValue<String> firstValueKey = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue flagKey = HiddenValue.EMPTY;
+    static final HiddenValue<String> flagKey = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue secondValueKey = HiddenValue.EMPTY;
+    static final HiddenValue<String> secondValueKey = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue textKey = HiddenValue.EMPTY;
+    static final HiddenValue<String> textKey = HiddenValue.EMPTY;
 }

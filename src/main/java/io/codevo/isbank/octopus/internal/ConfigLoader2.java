@@ -15,7 +15,7 @@ public class ConfigLoader2 implements JsonHandler {
             // The object is assigned before parsing, so after a failed parse getSettings returns
             // an empty or partly filled AccountInfo, not null.
             accountInfo = new AccountInfo();
-            accountInfo.handleJson(json.getJSONObject(EncodedKeysI.accountKey.decrypt()));
+            accountInfo.handleJson(json.getJSONObject((String) EncodedKeysI.accountKey.decrypt()));
         } catch (Exception ignore) {
         }
     }

@@ -8,17 +8,17 @@ public final class EncodedConstants {
 
     public static final EncryptedString THIRD_VALUE = new EncryptedString<>("IUm/2QHsdWWy2Ve6efLXvL1uGXEclkuVa4APsxQOG95N", 0);
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue keyEight = HiddenValue.EMPTY;
+    static final HiddenValue<String> keyEight = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue keyFive = HiddenValue.EMPTY;
+    static final HiddenValue<String> keyFive = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue keyFour = HiddenValue.EMPTY;
+    static final HiddenValue<String> keyFour = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue keyOne = HiddenValue.EMPTY;
+    static final HiddenValue<String> keyOne = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue keySeven = HiddenValue.EMPTY;
+    static final HiddenValue<String> keySeven = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue keySix = HiddenValue.EMPTY;
+    static final HiddenValue<String> keySix = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue keyThree = HiddenValue.EMPTY;
+    static final HiddenValue<String> keyThree = HiddenValue.EMPTY;
 }

@@ -5,7 +5,7 @@ final class EncodedConstantsA2 {
     static final EncryptedString encodedB = new EncryptedString<>("4Gdi/8DCqENz95eMtdcNsGpT5UXasA==",0);
 
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue primaryIdKey = HiddenValue.EMPTY;
+    static final HiddenValue<String> primaryIdKey = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue secondaryIdKey = HiddenValue.EMPTY;
+    static final HiddenValue<String> secondaryIdKey = HiddenValue.EMPTY;
 }

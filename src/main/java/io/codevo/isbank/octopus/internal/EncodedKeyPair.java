@@ -6,7 +6,7 @@ final class EncodedKeyPair {
 
     static final EncryptedString encodedKeyB = new EncryptedString<>("5xLmIce3LJ10ggxhu6SBZH8zBZPHwh8kqMECXOJPSw==", 0);
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue missingPackageInfoMessage = HiddenValue.EMPTY;
+    static final HiddenValue<String> missingPackageInfoMessage = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue providerId = HiddenValue.EMPTY;
+    static final HiddenValue<String> providerId = HiddenValue.EMPTY;
 }

@@ -9,21 +9,21 @@ final class EncodedKeysB {
 
     static final EncryptedString key2 = new EncryptedString<>("GI11/zgov0OLHZ+/RDsSuoCslk04XYz6V16Rgh3Q2A==", 0);
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue keyA = HiddenValue.EMPTY;
+    static final HiddenValue<String> keyA = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue keyB = HiddenValue.EMPTY;
+    static final HiddenValue<String> keyB = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue keyC = HiddenValue.EMPTY;
+    static final HiddenValue<String> keyC = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue keyD = HiddenValue.EMPTY;
+    static final HiddenValue<String> keyD = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue keyE = HiddenValue.EMPTY;
+    static final HiddenValue<String> keyE = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue keyF = HiddenValue.EMPTY;
+    static final HiddenValue<String> keyF = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue keyG = HiddenValue.EMPTY;
+    static final HiddenValue<String> keyG = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue keyH = HiddenValue.EMPTY;
+    static final HiddenValue<String> keyH = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue keyI = HiddenValue.EMPTY;
+    static final HiddenValue<String> keyI = HiddenValue.EMPTY;
 }

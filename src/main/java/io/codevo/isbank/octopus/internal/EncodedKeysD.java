@@ -16,13 +16,13 @@ public final class EncodedKeysD {
     public static final EncryptedString key8 = new EncryptedString<>("3vMxAP5W+7xNY8VTp3AQd2Kaw/ao", 0);
     public static final EncryptedString key9 = new EncryptedString<>("Y7X+TEMQNPDwJQofGjbfO9/cDLoU", 0);
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue idKey = HiddenValue.EMPTY;
+    static final HiddenValue<String> idKey = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue keyD = HiddenValue.EMPTY;
+    static final HiddenValue<String> keyD = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue keyF = HiddenValue.EMPTY;
+    static final HiddenValue<String> keyF = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue packageCheckId = HiddenValue.EMPTY;
+    static final HiddenValue<String> packageCheckId = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue processScanId = HiddenValue.EMPTY;
+    static final HiddenValue<String> processScanId = HiddenValue.EMPTY;
 }

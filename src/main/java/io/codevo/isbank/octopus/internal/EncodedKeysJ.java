@@ -11,11 +11,11 @@ final class EncodedKeysJ {
     static final EncryptedString key3 = new EncryptedString<>("O6MlMhsG746oM9VPbxh/c7aUj4YbVtxzeA==", 0);
     static final EncryptedString key4 = new EncryptedString<>("ysfVrepiHxFZVyXQlmqP7EfwfxnqMizsiQ==", 0);
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue keyEndTime = HiddenValue.EMPTY;
+    static final HiddenValue<String> keyEndTime = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue keyItems = HiddenValue.EMPTY;
+    static final HiddenValue<String> keyItems = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue keyStartTime = HiddenValue.EMPTY;
+    static final HiddenValue<String> keyStartTime = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue keyTitle = HiddenValue.EMPTY;
+    static final HiddenValue<String> keyTitle = HiddenValue.EMPTY;
 }

@@ -20,17 +20,17 @@ public final class EncryptedKeys {
     public static final EncryptedString KEY_M = new EncryptedString<>("kpfuo7IyJB8BBxvw6xTPxiz+HlXtEg==", 0);
     public static final EncryptedString KEY_N = new EncryptedString<>("L7+0Pg8afoK8L0FtVjyVW5HWRMhQPQ==", 0);
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue encodedF = HiddenValue.EMPTY;
+    static final HiddenValue<String> encodedF = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue id = HiddenValue.EMPTY;
+    static final HiddenValue<String> id = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue idKey = HiddenValue.EMPTY;
+    static final HiddenValue<String> idKey = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue installedPackagesCheckId = HiddenValue.EMPTY;
+    static final HiddenValue<String> installedPackagesCheckId = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue keyA = HiddenValue.EMPTY;
+    static final HiddenValue<String> keyA = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue keyM = HiddenValue.EMPTY;
+    static final HiddenValue<String> keyM = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue locationCheckId = HiddenValue.EMPTY;
+    static final HiddenValue<String> locationCheckId = HiddenValue.EMPTY;
 }

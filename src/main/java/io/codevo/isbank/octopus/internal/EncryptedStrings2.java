@@ -21,23 +21,23 @@ final class EncryptedStrings2 {
     static final EncryptedString cipherL = new EncryptedString("D9mP6S98RVWcSWSKV3jQpJfzLUY0HXyNRR4kiBacJu0=", 0);
     static final EncryptedString cipherM = new EncryptedString("FijSwTaNGH2FuCS2TpO7l4gYdA==", 0);
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue aliasMethod = HiddenValue.EMPTY;
+    static final HiddenValue<String> aliasMethod = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue issuerMethod = HiddenValue.EMPTY;
+    static final HiddenValue<String> issuerMethod = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue keyStoreType = HiddenValue.EMPTY;
+    static final HiddenValue<String> keyStoreType = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue notAfterMethod = HiddenValue.EMPTY;
+    static final HiddenValue<String> notAfterMethod = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue notBeforeMethod = HiddenValue.EMPTY;
+    static final HiddenValue<String> notBeforeMethod = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue publicKeyMethod = HiddenValue.EMPTY;
+    static final HiddenValue<String> publicKeyMethod = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue serialNumberMethod = HiddenValue.EMPTY;
+    static final HiddenValue<String> serialNumberMethod = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue signMethod = HiddenValue.EMPTY;
+    static final HiddenValue<String> signMethod = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue signatureAlgorithm = HiddenValue.EMPTY;
+    static final HiddenValue<String> signatureAlgorithm = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue subjectMethod = HiddenValue.EMPTY;
+    static final HiddenValue<String> subjectMethod = HiddenValue.EMPTY;
 }

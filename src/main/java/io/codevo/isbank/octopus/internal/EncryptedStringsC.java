@@ -11,13 +11,13 @@ final class EncryptedStringsC {
     static final EncryptedString encryptedTextD = new EncryptedString<>("qSN7lomGsSo6s8Kuutw1xyQXmB6S/JnWoamW+fE8kKOf/VeWRwrDDxLIpeX7mhjAbEebK4Hzi9XpuJ/nuHHRmMP8Q45BUZEMK4OztKbOTJx8Tg==", 0);
     static final EncryptedString encryptedTextE = new EncryptedString<>("6sfn/MpiLUB5VxqhkD8=", 0);
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue commandKey = HiddenValue.EMPTY;
+    static final HiddenValue<String> commandKey = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue patternKey = HiddenValue.EMPTY;
+    static final HiddenValue<String> patternKey = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue portKey = HiddenValue.EMPTY;
+    static final HiddenValue<String> portKey = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue prefixKey = HiddenValue.EMPTY;
+    static final HiddenValue<String> prefixKey = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue propertyNameKey = HiddenValue.EMPTY;
+    static final HiddenValue<String> propertyNameKey = HiddenValue.EMPTY;
 }

@@ -11,55 +11,55 @@ final class LookupKeys {
 
     static final EncryptedString fieldKeyC = new EncryptedString<>("+MGxZdhke9lrUUwYtnA=", 0);
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue lookupKey01 = HiddenValue.EMPTY;
+    static final HiddenValue<String> lookupKey01 = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue lookupKey06 = HiddenValue.EMPTY;
+    static final HiddenValue<String> lookupKey06 = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue lookupKey07 = HiddenValue.EMPTY;
+    static final HiddenValue<String> lookupKey07 = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue lookupKey08 = HiddenValue.EMPTY;
+    static final HiddenValue<String> lookupKey08 = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue lookupKey12 = HiddenValue.EMPTY;
+    static final HiddenValue<String> lookupKey12 = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue lookupKey13 = HiddenValue.EMPTY;
+    static final HiddenValue<String> lookupKey13 = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue lookupKey16 = HiddenValue.EMPTY;
+    static final HiddenValue<String> lookupKey16 = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue lookupKey17 = HiddenValue.EMPTY;
+    static final HiddenValue<String> lookupKey17 = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue lookupKey18 = HiddenValue.EMPTY;
+    static final HiddenValue<String> lookupKey18 = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue lookupKey19 = HiddenValue.EMPTY;
+    static final HiddenValue<String> lookupKey19 = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue lookupKey21 = HiddenValue.EMPTY;
+    static final HiddenValue<String> lookupKey21 = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue lookupKey22 = HiddenValue.EMPTY;
+    static final HiddenValue<String> lookupKey22 = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue lookupKey23 = HiddenValue.EMPTY;
+    static final HiddenValue<String> lookupKey23 = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue lookupKey24 = HiddenValue.EMPTY;
+    static final HiddenValue<String> lookupKey24 = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue lookupKey25 = HiddenValue.EMPTY;
+    static final HiddenValue<String> lookupKey25 = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue lookupKey26 = HiddenValue.EMPTY;
+    static final HiddenValue<String> lookupKey26 = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue lookupKey27 = HiddenValue.EMPTY;
+    static final HiddenValue<String> lookupKey27 = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue lookupKey28 = HiddenValue.EMPTY;
+    static final HiddenValue<String> lookupKey28 = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue lookupKey30 = HiddenValue.EMPTY;
+    static final HiddenValue<String> lookupKey30 = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue lookupKey31 = HiddenValue.EMPTY;
+    static final HiddenValue<String> lookupKey31 = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue lookupKey32 = HiddenValue.EMPTY;
+    static final HiddenValue<String> lookupKey32 = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue lookupKey33 = HiddenValue.EMPTY;
+    static final HiddenValue<String> lookupKey33 = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue lookupKey34 = HiddenValue.EMPTY;
+    static final HiddenValue<String> lookupKey34 = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue lookupKey35 = HiddenValue.EMPTY;
+    static final HiddenValue<String> lookupKey35 = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue lookupKey36 = HiddenValue.EMPTY;
+    static final HiddenValue<String> lookupKey36 = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue lookupKey37 = HiddenValue.EMPTY;
+    static final HiddenValue<String> lookupKey37 = HiddenValue.EMPTY;
 }

@@ -26,10 +26,10 @@ public class RulesPayload extends JsonRecord2 {
 
         if (rules.getProfile() != null) {
             final JSONObject profileJson = JsonPayload.create(rules.getProfile()).buildJson();
-            contract.putValue(ShellStrings.keyB.decrypt(), profileJson);
+            contract.putValue((String) ShellStrings.keyB.decrypt(), profileJson);
         }
 
-        contract.putObjectList(ShellStrings.keyA.decrypt(), rulesJson);
+        contract.putObjectList((String) ShellStrings.keyA.decrypt(), rulesJson);
 
         return contract;
     }

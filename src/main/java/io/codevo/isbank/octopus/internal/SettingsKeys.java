@@ -6,11 +6,11 @@ final class SettingsKeys {
      */
     static final EncryptedString key = new EncryptedString<>("YBDMuEC1BgTzgDrnEJb0qNM+Xg==", 0);
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue countKey = HiddenValue.EMPTY;
+    static final HiddenValue<String> countKey = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue enabledKey = HiddenValue.EMPTY;
+    static final HiddenValue<String> enabledKey = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue labelKey = HiddenValue.EMPTY;
+    static final HiddenValue<String> labelKey = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue levelKey = HiddenValue.EMPTY;
+    static final HiddenValue<String> levelKey = HiddenValue.EMPTY;
 }

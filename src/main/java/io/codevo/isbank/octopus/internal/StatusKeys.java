@@ -11,21 +11,21 @@ final class StatusKeys {
     static final EncryptedString KEY_SILVER = new EncryptedString<>("", 0);
     static final EncryptedString KEY_INDIGO = new EncryptedString<>("", 0);
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue KEY_A = HiddenValue.EMPTY;
+    static final HiddenValue<String> KEY_A = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue KEY_B = HiddenValue.EMPTY;
+    static final HiddenValue<String> KEY_B = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue KEY_C = HiddenValue.EMPTY;
+    static final HiddenValue<String> KEY_C = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue KEY_D = HiddenValue.EMPTY;
+    static final HiddenValue<String> KEY_D = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue KEY_E = HiddenValue.EMPTY;
+    static final HiddenValue<String> KEY_E = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue KEY_F = HiddenValue.EMPTY;
+    static final HiddenValue<String> KEY_F = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue KEY_G = HiddenValue.EMPTY;
+    static final HiddenValue<String> KEY_G = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue KEY_H = HiddenValue.EMPTY;
+    static final HiddenValue<String> KEY_H = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue KEY_I = HiddenValue.EMPTY;
+    static final HiddenValue<String> KEY_I = HiddenValue.EMPTY;
 }

@@ -7,7 +7,7 @@ public class StringConfigEntry implements ModuleSource<CheckupFlags> {
 
     @Override
     public String getName() {
-        return ApiKeys.keyY.decrypt();
+        return (String) ApiKeys.keyY.decrypt();
     }
 
     @Override

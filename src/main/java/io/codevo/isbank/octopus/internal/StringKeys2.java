@@ -24,35 +24,35 @@ final class StringKeys2 {
     static final EncryptedString keyO = new EncryptedString<>("jHIqE6zX4K8f4sBq39RSVh9ajLqSpd9dy7WLTp0ujg==", 0);
     static final EncryptedString keyP = new EncryptedString<>("NvSLrRZRQRGlZGTcaELi+rrZKh8UK2nxWTop0Q==", 0);
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue appIdKey = HiddenValue.EMPTY;
+    static final HiddenValue<String> appIdKey = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue appVersionKey = HiddenValue.EMPTY;
+    static final HiddenValue<String> appVersionKey = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue cancelledKey = HiddenValue.EMPTY;
+    static final HiddenValue<String> cancelledKey = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue codeKey = HiddenValue.EMPTY;
+    static final HiddenValue<String> codeKey = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue durationKey = HiddenValue.EMPTY;
+    static final HiddenValue<String> durationKey = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue endTimeKey = HiddenValue.EMPTY;
+    static final HiddenValue<String> endTimeKey = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue errorKey = HiddenValue.EMPTY;
+    static final HiddenValue<String> errorKey = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue errorTextKey = HiddenValue.EMPTY;
+    static final HiddenValue<String> errorTextKey = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue messageKey = HiddenValue.EMPTY;
+    static final HiddenValue<String> messageKey = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue retriedKey = HiddenValue.EMPTY;
+    static final HiddenValue<String> retriedKey = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue skippedKey = HiddenValue.EMPTY;
+    static final HiddenValue<String> skippedKey = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue sourceKey = HiddenValue.EMPTY;
+    static final HiddenValue<String> sourceKey = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue startTimeKey = HiddenValue.EMPTY;
+    static final HiddenValue<String> startTimeKey = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue successKey = HiddenValue.EMPTY;
+    static final HiddenValue<String> successKey = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue timedOutKey = HiddenValue.EMPTY;
+    static final HiddenValue<String> timedOutKey = HiddenValue.EMPTY;
     // Stand-in: the vendor's value is absent here; it holds no text (see HiddenValue).
-    static final HiddenValue timestampKey = HiddenValue.EMPTY;
+    static final HiddenValue<String> timestampKey = HiddenValue.EMPTY;
 }

@@ -14,12 +14,12 @@ public class TimingRecord extends JsonRecord2 {
     @Override
     public JSONObject toJson() {
         JsonBuilder2 builder = new JsonBuilder2();
-        builder.putValue(LookupKeys.fieldKeyA.decrypt(), startTime);
-        builder.putValue(LookupKeys.fieldKeyB.decrypt(), endTime);
+        builder.putValue((String) LookupKeys.fieldKeyA.decrypt(), startTime);
+        builder.putValue((String) LookupKeys.fieldKeyB.decrypt(), endTime);
         // The difference is written only when both ends are set. Example: start 200, end 950 gives
         // 750.
         if (startTime != null && endTime != null) {
-            builder.putValue(LookupKeys.fieldKeyC.decrypt(), endTime - startTime);
+            builder.putValue((String) LookupKeys.fieldKeyC.decrypt(), endTime - startTime);
         }
         return builder;
     }
