@@ -11,7 +11,7 @@ public class ConfigKeyProvider implements ModuleSource<String>{
 	}
 
 	@Override
-	public OptionType createTask() {
+	public StringParser createTask() {
 		return new PassThroughStringConverter();
 	}
 }

@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 public class EventBus {
-  private static final Map<Class<? extends BusEvent>, List<ResponseCallback>> handlers =
+  private static final Map<Class<? extends Marker4>, List<ResponseCallback>> handlers =
       new HashMap<>();
   private static final Map<ResponseCallback, Executor> executors = new HashMap<>();
 
@@ -25,7 +25,7 @@ public class EventBus {
     this.defaultExecutor = null;
   }
 
-  public void post(final BusEvent event) {
+  public void post(final Marker4 event) {
     try {
       lock.readLock().lock();
       if (!handlers.containsKey(event.getClass())) {
@@ -56,13 +56,13 @@ public class EventBus {
     }
   }
 
-  public void register(final Class<? extends BusEvent> eventClass, final ResponseCallback handler) {
+  public void register(final Class<? extends Marker4> eventClass, final ResponseCallback handler) {
     this.register(null, eventClass, handler);
   }
 
   public void register(
       final Executor executor,
-      final Class<? extends BusEvent> eventClass,
+      final Class<? extends Marker4> eventClass,
       final ResponseCallback handler) {
     try {
       lock.writeLock().lock();
@@ -81,7 +81,7 @@ public class EventBus {
   }
 
   public void unregister(
-      final Class<? extends BusEvent> eventClass, final ResponseCallback handler) {
+      final Class<? extends Marker4> eventClass, final ResponseCallback handler) {
     try {
       lock.writeLock().lock();
       if (!handlers.containsKey(eventClass)) {
@@ -99,7 +99,7 @@ public class EventBus {
     }
   }
 
-  private static class PostTask<T extends BusEvent> implements Runnable {
+  private static class PostTask<T extends Marker4> implements Runnable {
     private final ResponseCallback<T> callback;
     private final T event;
 

@@ -102,7 +102,7 @@ public final class JsonHelper {
 
         for (var i = 0; i < json.length(); i++) {
             try {
-                JsonEntity entity = (JsonEntity) creator.create();
+                JsonHandler entity = (JsonHandler) creator.create();
                 entity.handleJson(json.getJSONObject(i));
                 list.add(entity);
             } catch (Throwable t) {

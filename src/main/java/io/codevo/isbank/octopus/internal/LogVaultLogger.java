@@ -36,14 +36,14 @@ public class LogVaultLogger implements Logger2 {
             if (supplier == null || supplier.get() == null) {
                 if (StringUtils.isNotEmpty(firstChannel)) {
                     Logger3.debug("#OLOG02#" + firstChannel + "#OLOG05#" + logName);
-                    LogVault.h(context.getApplicationContext(), logName, loadPublicKey(), 1000000L, firstChannel);
+                    LogVault.initialize(context.getApplicationContext(), logName, loadPublicKey(), 1000000L, firstChannel, null);
                 } else {
                     Logger3.debug("#OLOG03# #OLOG05#" + logName);
-                    LogVault.f(context.getApplicationContext(), logName, loadPublicKey(), 1000000L);
+                    LogVault.initialize(context.getApplicationContext(), logName, loadPublicKey(), 1000000L, null, null);
                 }
             } else {
                 Logger3.debug("#OLOG04# #OLOG05#" + logName);
-                LogVault.g(context.getApplicationContext(), logName, loadPublicKey(), 1000000L, new SupplierWrapper(supplier));
+                LogVault.initialize(context.getApplicationContext(), logName, loadPublicKey(), 1000000L, null, new SupplierWrapper(supplier));
             }
         } catch (Throwable ignored) {
 
@@ -68,12 +68,12 @@ public class LogVaultLogger implements Logger2 {
     @Override
     public void log(int type, String tag, String msg, Throwable tr) {
         try {
-            LogVault.e(logName).j(msg);
+            LogVault.getInstance(logName).log(msg);
             if (tr != null) {
                 StringWriter sw = new StringWriter();
                 PrintWriter pw = new PrintWriter(sw);
                 tr.printStackTrace(pw);
-                LogVault.e(logName).j(sw.toString());
+                LogVault.getInstance(logName).log(sw.toString());
             }
         } catch (Exception e) {
 
@@ -85,7 +85,7 @@ public class LogVaultLogger implements Logger2 {
     }
 
     public LogVault getVault() {
-        return LogVault.e(logName);
+        return LogVault.getInstance(logName);
     }
 
     @Override

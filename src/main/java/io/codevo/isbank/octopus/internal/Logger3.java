@@ -179,7 +179,7 @@ public class Logger3 {
      */
     public static void uploadVaultLogs(String token, String label, long startTime, long endTime) {
         try {
-            LogVault vault = LogVault.getByName(label);
+            LogVault vault = LogVault.getInstance(label);
             if (vault != null) {
                 String url = baseUrl + endpointSuffix;
                 if (startTime <= 0 && endTime <= 0) {

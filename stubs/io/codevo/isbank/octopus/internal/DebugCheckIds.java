@@ -1,0 +1,10 @@
+/*
+ * Stand-in for one of the vendor's hidden-string tables (DebugCheckIds), which the tree lacks. It holds no
+ * text and decodes nothing: every value is the empty one of its type (see HiddenValue).
+ */
+package io.codevo.isbank.octopus.internal;
+
+public final class DebugCheckIds {
+    public static final HiddenValue<String> debuggerId = HiddenValue.EMPTY;
+    public static final HiddenValue<String> threadCpuId = HiddenValue.EMPTY;
+}
