@@ -96,7 +96,7 @@ public class AppInfoBuilder {
             scoreRecord = new ScoreRecord();
             scoreRecord.setFourth(packageSigningInfo.getFourth());
             scoreRecord.setThird(packageSigningInfo.getThird());
-            scoreRecord.setSecond(scoreRecord.getSecond());
+            scoreRecord.setSecond(packageSigningInfo.getSecond());
             scoreRecord.setFirst(packageSigningInfo.getFirst());
         }
         return new CheckResult(this.packageName, this.versionName, this.versionCode, this.firstInstallTime, this.lastUpdateTime, this.sdkLevel, this.signature, this.dataSize, this.debuggable, this.grantedPermission, this.enabled, this.updatable, this.appLabel, this.installed, this.installer, scoreRecord);

@@ -72,7 +72,7 @@ public class PackageInfoUtils {
         }
 
         String installerPackageName = getInstallerPackage(context, packageName);
-        InstallerSource.InstallerStore installerStore = InstallerSource.InstallerStore.fromPackageName(installerPackageName);
+        StoreInfo.InstallerStore installerStore = StoreInfo.InstallerStore.fromPackageName(installerPackageName);
 
         if (installerStore == null) {
             return null;
