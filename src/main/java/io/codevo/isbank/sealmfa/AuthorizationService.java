@@ -108,7 +108,7 @@ public interface AuthorizationService {
             SealLogDelegate logDelegate = SealLogDelegate.INSTANCE;
             EncryptedString message = ErrorCodes2.missingConfirmationDataMessage;
             // The decoded text goes only to the log delegate.
-            logDelegate.log((String) StringDecoder.decode(message.data, message.key));
+            logDelegate.e((String) StringDecoder.decode(message.data, message.key));
             listener.onComplete(new AuthorizationResult(
                     params.getTransactionId(),
                     new SealAuthorizationException("2009"),

@@ -17,4 +17,16 @@ public final class EncodedStringsF {
     public static final LazyString<String> VALUE_8 = new LazyString<>("vsZpBT8GyKIpzazDFLmrV3O0WTGsAXyf5liyI3EV1XTFeTJIs42n1X2v9/4S+odgSvFbK+hPQb/FfuBoewqG", 0);
     public static final LazyString<String> VALUE_9 = new LazyString<>("M+PWbbIjd8qk6B6jgosTKOKA7E5gPt/1ZzgMCPszJxsRSYY3PqsPu6KJRJaSm1sm6Y2lQWQk0e5hOBIC4DsrClJA0nM=", 0);
     public static final LazyString<String> VALUE_10 = new LazyString<>("K1uk4KqbBUe8UE0irgQptvE+nsZwkaVjeM9jxu2PUZ9M9LQ=", 0);
+
+    // Names its callers read. Which VALUE_n above each one is, is not known; these hold no text.
+    public static final LazyString<String> aadMissingError = new LazyString<>("", 0);
+    public static final LazyString<String> authTagNotAllowedError = new LazyString<>("", 0);
+    public static final LazyString<String> inputMissingError = new LazyString<>("", 0);
+    public static final LazyString<String> ivMissingError = new LazyString<>("", 0);
+    public static final LazyString<String> keyLengthError = new LazyString<>("", 0);
+    public static final LazyString<String> keyMissingError = new LazyString<>("", 0);
+    public static final LazyString<String> keySizeMismatchPrefix = new LazyString<>("", 0);
+    public static final LazyString<String> macMismatchError = new LazyString<>("", 0);
+    public static final LazyString<String> operationTypeError = new LazyString<>("", 0);
+    public static final LazyString<String> payloadTypeError = new LazyString<>("", 0);
 }

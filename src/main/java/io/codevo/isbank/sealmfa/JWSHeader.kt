@@ -9,7 +9,7 @@ data class JWSHeader(
     @SerialName("alg")
     val algorithm: JwsAlgorithm,
     @SerialName("typ")
-    val type: String = Messages.decodeBase64Object(EncodedStringsE.jwsType.encoded, EncodedStringsE.jwsType.key) as String,
+    val type: String = Messages.decodeBase64Object(EncodedStringsE.VALUE_1.encoded, EncodedStringsE.VALUE_1.key) as String,
     @SerialName("jwk")
     val jwk: JWK? = null,
     @SerialName("x5c")

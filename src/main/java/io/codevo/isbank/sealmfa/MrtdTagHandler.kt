@@ -49,7 +49,7 @@ internal class MrtdTagHandler(
                     // The listener learns of completion before the server token reaches the
                     // callback.
                     listener.onRead(success)
-                    callback.onResult(PromptResult.Nfc(serverToken, requestType, false))
+                    callback.onStep(AuthorizationStep.Nfc(serverToken, requestType, false))
                 }
             },
             { action, progress ->
@@ -70,7 +70,7 @@ internal class MrtdTagHandler(
         if (holder.nfcOptional == true) {
             SealLog.log("\$NFC5\$")
             // A skipped read gives the callback a null token with the skipped flag set.
-            callback.onResult(PromptResult.Nfc(null, requestType, true))
+            callback.onStep(AuthorizationStep.Nfc(null, requestType, true))
         } else {
             SealLog.log("\$NFC6\$")
             throw CannotSkipMandatoryNFCAuthenticationException()

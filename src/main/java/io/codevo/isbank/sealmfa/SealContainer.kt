@@ -47,10 +47,14 @@ object SealContainer {
             private set
         var logger: SealLogger? = null
             private set
+        var pinEncoding: Encoding = Encoding.UTF_8
+            private set
 
         fun debugModeEnabled(enabled: Boolean): Config = apply { isDebugModeEnabled = enabled }
 
         fun sealLogger(sealLogger: SealLogger): Config = apply { logger = sealLogger }
+
+        fun pinEncoding(encoding: Encoding): Config = apply { pinEncoding = encoding }
     }
 
     @Volatile

@@ -19,7 +19,7 @@ object SealLogFacade : Logger2 {
     }
 
     // The tag text is stored encoded and decoded on each call
-    override fun tag(): String {
+    fun tag(): String {
         return StringDecoder.decode(LogTags.tag.data, LogTags.tag.key) as String
     }
 

@@ -48,7 +48,7 @@ object SealSdkInit {
         // An explicitly passed logger wins. Otherwise debug builds fall back to AndroidSealLogger
         // and release builds get no logger.
         SealLogDelegate.logger = reporterLogger ?: if (isDebugBuild) AndroidSealLogger else null
-        SealLogFacade.logger = errorLogger ?: if (isDebugBuild) AndroidSealLogger else null
+        SealLogFacade.setupLogger(errorLogger ?: if (isDebugBuild) AndroidSealLogger else null)
 
         // Any exception here is caught and reported rather than thrown, including one from
         // decoding a malformed Base64 payload.

@@ -1,0 +1,6 @@
+package io.codevo.isbank.sealmfa
+
+/** Receives the outcome of one authorization step (PIN, confirmation or NFC). */
+interface AuthorizationCallback {
+    fun onStep(step: AuthorizationStep)
+}

@@ -1,0 +1,21 @@
+package io.codevo.isbank.sealmfa;
+
+/*
+ * Stand-in for the vendor's hidden-string tables of the Seal sign-in (MFA) SDK, which this tree
+ * lacks. It holds no text and decodes nothing: every hidden value is the empty string (or the
+ * smallest neutral value of its type).
+ */
+public final class Messages {
+    private Messages() {
+    }
+
+    /** Decodes nothing: always the empty string. */
+    public static String decodeBase64Object(Object ignoredEncoded, int ignoredKey) {
+        return "";
+    }
+
+    /** Decodes nothing: always the empty string. */
+    public static Object decodeStub(Object ignoredEncoded, int ignoredKey) {
+        return "";
+    }
+}

@@ -1,0 +1,16 @@
+package io.codevo.isbank.sealmfa;
+
+/*
+ * Stand-in for the vendor's hidden-string tables of the Seal sign-in (MFA) SDK, which this tree
+ * lacks. It holds no text and decodes nothing: every hidden value is the empty string (or the
+ * smallest neutral value of its type).
+ */
+public final class StringDecoder {
+    private StringDecoder() {
+    }
+
+    /** Decodes nothing: always the empty string. */
+    public static Object decode(Object ignoredData, int ignoredKey) {
+        return "";
+    }
+}
