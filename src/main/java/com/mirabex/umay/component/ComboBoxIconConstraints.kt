@@ -2,10 +2,10 @@ package com.mirabex.umay.component
 
 import androidx.constraintlayout.compose.ConstrainScope
 import com.mirabex.umay.component.extensions.constrainEnd
-import com.mirabex.umay.component.extensions.constrainHeight
+import com.mirabex.umay.component.extensions.height
 import com.mirabex.umay.component.extensions.constrainStart
 import com.mirabex.umay.component.extensions.constrainTop
-import com.mirabex.umay.component.extensions.constrainWidth
+import com.mirabex.umay.component.extensions.width
 
 /**
  * Width and height follow the same enabled choice that picks the drawn resId in the content
@@ -16,7 +16,7 @@ internal class ComboBoxIconConstraints(private val enabled: Boolean, private val
         constrainAs.constrainTop()
         constrainAs.constrainEnd()
         constrainAs.constrainStart()
-        constrainAs.constrainWidth(if (enabled) enabledIcon.width else disabledIcon.width)
-        constrainAs.constrainHeight(if (enabled) enabledIcon.height else disabledIcon.height)
+        constrainAs.width(if (enabled) enabledIcon.width else disabledIcon.width)
+        constrainAs.height(if (enabled) enabledIcon.height else disabledIcon.height)
     }
 }

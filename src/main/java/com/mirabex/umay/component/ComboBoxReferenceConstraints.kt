@@ -11,14 +11,14 @@ import com.mirabex.umay.component.extensions.fillWidth
 
 /**
  * Constraint block for the text: top, bottom and start are pinned, and the end is tied to
- * reference.d() with an 8dp margin, so the text never runs under the icon.
+ * reference.start with an 8dp margin, so the text never runs under the icon.
  */
 internal class ComboBoxReferenceConstraints(private val reference: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.constrainTop()
         constrainAs.constrainBottom()
         // Keeps an 8dp gap to the icon reference
-        constrainAs.constrainEnd(reference.d(), 8.dp)
+        constrainAs.constrainEnd(reference.start, 8.dp)
         constrainAs.constrainStart()
         constrainAs.fillWidth()
     }

@@ -91,11 +91,11 @@ internal class DefaultTextFieldValueContent(
             readOnly = readOnly,
             textStyle = textStyle,
             label = null,
-            placeholder = placeHolderSlot(prefix),
-            leadingIcon = leadingIconSlot(leadingIcon, label, defaults, leadingIconClick),
-            trailingIcon = trailingIconSlot(trailingIcon, label, defaults, trailingIconClick),
-            prefix = prefixSlot(leadingDefaults, textFieldValue.text, defaults, label),
-            suffix = suffixSlot(trailingDefaults, textFieldValue.text, defaults, label),
+            placeholder = placeHolder(prefix),
+            leadingIcon = leadingIcon(leadingIcon, label, defaults, leadingIconClick),
+            trailingIcon = trailingIcon(trailingIcon, label, defaults, trailingIconClick),
+            prefix = prefix(leadingDefaults, textFieldValue.text, defaults, label),
+            suffix = suffix(trailingDefaults, textFieldValue.text, defaults, label),
             supportingText = null,
             isError = false,
             visualTransformation = visualTransformation,
@@ -104,7 +104,7 @@ internal class DefaultTextFieldValueContent(
             singleLine = false,
             minLines = minLines,
             maxLines = maxLines,
-            colors = textFieldColors(
+            colors = umayTextFieldColorDefaults(
                 defaults.cursorColor,
                 defaults.errorCursorColor
             )

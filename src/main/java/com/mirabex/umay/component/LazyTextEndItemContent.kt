@@ -31,7 +31,7 @@ class LazyTextEndItemContent(
     private val selectedIndex: Int,
     private val onSelected: (Int) -> Unit,
     private val textStyle: TextStyle,
-) : (@Composable LazyItemScope.(index: Int) -> Unit) {
+) : (@Composable (LazyItemScope, Int) -> Unit) {
     @Composable
     override fun invoke(p1: LazyItemScope, p2: Int) {
         val index = p2
@@ -49,7 +49,7 @@ class LazyTextEndItemContent(
                 // label is a tap target, always enabled, with no click label or role.
                 Text(
                     text = items[index],
-                    modifier = Modifier.weight(1f).composed(factory = LazyTextEndClickable(true, null, null, SingleClick.clickInterval(), selectedIndex, index, onSelected)),
+                    modifier = Modifier.weight(1f).composed(factory = LazyTextEndClickable(true, null, null, SingleClick.defaultDelay, selectedIndex, index, onSelected)),
                     style = textStyle,
                 )
             }

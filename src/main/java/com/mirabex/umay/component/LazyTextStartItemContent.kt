@@ -31,7 +31,7 @@ class LazyTextStartItemContent(
         ) -> Unit,
     private val selectedIndex: Int,
     private val onSelected: (Int) -> Unit,
-) : (@Composable LazyItemScope.(index: Int) -> Unit) {
+) : (@Composable (LazyItemScope, Int) -> Unit) {
     @Composable
     override fun invoke(p1: LazyItemScope, p2: Int) {
         val index = p2
@@ -42,7 +42,7 @@ class LazyTextStartItemContent(
                 // label is a tap target, always enabled, with no click label or role.
                 Text(
                     text = items[index],
-                    modifier = Modifier.weight(1f).composed(factory = LazyTextStartClickable(true, null, null, SingleClick.clickInterval(), selectedIndex, index, onSelected)),
+                    modifier = Modifier.weight(1f).composed(factory = LazyTextStartClickable(true, null, null, SingleClick.defaultDelay, selectedIndex, index, onSelected)),
                     style = textStyle,
                 )
                 // The radio button's own click calls the selector directly, without SingleClick.

@@ -15,7 +15,7 @@ internal class PinTextFieldContent(
      */
     @Composable
     fun renderPin(content: @Composable () -> Unit) {
-        pinText(
+        PinTextDecoration(
             valueRef.element,
             value,
             enabled,

@@ -30,6 +30,7 @@ data class PinTextFieldDefaults(
     val textColor: Color = Color.Unspecified,
     val restrictedBorderColor: Color = Color.Unspecified,
     val borderColor: Color = Color.Unspecified,
+    val filledBorderColor: Color = Color.Unspecified,
     val focusColor: Color = Color.Unspecified,
     val backgroundColor: Color = Color.Unspecified,
     val restrictedDotColor: Color = Color.Unspecified,

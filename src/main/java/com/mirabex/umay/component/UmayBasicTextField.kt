@@ -173,7 +173,7 @@ private fun leadingIconSlot(leadingIcon: IconModel?, onLeadingIconClick: (() -> 
 		null
 	else {
 		{
-			Image.Resource(
+			Image.Drawable(
 				leadingIcon.resId,
 				Modifier
 					.width(leadingIcon.width)
@@ -231,7 +231,7 @@ private fun trailingIconSlot(trailingIcon: IconModel?, onTrailingIconClick: (() 
 		null
 	else {
 		{
-			Image.Resource(
+			Image.Drawable(
 				trailingIcon.resId,
 				Modifier
 					.width(trailingIcon.width)

@@ -16,18 +16,18 @@ import androidx.compose.ui.unit.dp
 @Immutable
 @Stable
 data class UmayComboBoxDefaults(
-    val enabledBorder: Color = Color.b.g(),
-    val selectedEnabledBorder: Color = Color.b.g(),
-    val disabledBorder: Color = Color.b.g(),
-    val selectedDisabledBorder: Color = Color.b.g(),
-    val errorColor: Color = Color.b.g(),
+    val enabledBorder: Color = Color.Unspecified,
+    val selectedEnabledBorder: Color = Color.Unspecified,
+    val disabledBorder: Color = Color.Unspecified,
+    val selectedDisabledBorder: Color = Color.Unspecified,
+    val errorColor: Color = Color.Unspecified,
     val titleBottomPadding: Dp = 8.dp,
     val titleStartPadding: Dp = 8.dp,
     val errorStyle: TextStyle = TextStyle(),
     val errorStartPadding: Dp = 8.dp,
     val errorTopPadding: Dp = 8.dp,
-    val enabledBgColor: Color = Color.b.g(),
-    val disabledBgColor: Color = Color.b.g(),
+    val enabledBgColor: Color = Color.Unspecified,
+    val disabledBgColor: Color = Color.Unspecified,
     val shape: Shape = RoundedCornerShape(8.dp),
     val borderWidth: Dp = 1.dp,
     val contentPadding: Dp = 16.dp

@@ -22,7 +22,7 @@ internal class UmaySwipeActionDrag(
     private val rightTriggered: ((() -> Unit) -> Unit)?,
     private val leftContent: (@Composable (BoxScope.() -> Unit))?,
     private val rightContent: (@Composable (BoxScope.() -> Unit))?,
-) : suspend PointerInputScope.() -> Unit {
+) : suspend (PointerInputScope) -> Unit {
 
     override suspend operator fun invoke(pointerInputScope: PointerInputScope) {
         with(pointerInputScope) {

@@ -8,7 +8,7 @@ internal class UmaySwipeScrollFling(
     private val scrollState: ScrollState,
     private val leftContentWidth:MutableIntState,
     private val rightContentWidth:MutableIntState,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(coroutineScope: CoroutineScope) {
         when {
             // Example with left 200 and right 100: values below 120 go to 0, values from 120 to

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class UmaySwipeScrollSnap(
     private val scrollState: ScrollState,
     private val leftContentWidth:MutableIntState,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Jumps without animation to leftContentWidth, the resting position that the fling also
      * settles toward.

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 
-import com.mirabex.umay.component.extensions.applyIfNot
+import com.mirabex.umay.component.extensions.applyUnless
 import com.mirabex.umay.component.foundation.SingleClick
 
 /**
@@ -35,8 +35,8 @@ internal class UmayTabsItemRenderer(
         val startSpacing =
             when (index) {
                 // The first tab gets edgeSpacing before it; every other tab gets gapSpacing.
-                0 -> Space.horizontal(edgeSpacing)
-                else -> Space.horizontal(gapSpacing)
+                0 -> Space.Horizontal(edgeSpacing)
+                else -> Space.Horizontal(gapSpacing)
             }
         val clickDelay = SingleClick.defaultDelay
         // Ripple-free click, debounced through SingleClick
@@ -52,13 +52,13 @@ internal class UmayTabsItemRenderer(
                     role = null,
                 ) {
                     SingleClick.handleClick(
-                        afterClick = { onTabSelected(index) },
-                        delay = clickDelay,
+                        onClick = { onTabSelected(index) },
+                        debounceMillis = clickDelay,
                     )
                 }
-            }.applyIfNot(
-                condition = remember(itemSize) { { itemSize == 0.dp } },
-                block = remember<Modifier.() -> Modifier>(itemSize) { { size(itemSize) } },
+            }.applyUnless(
+                predicate = remember(itemSize) { { itemSize == 0.dp } },
+                apply = remember<Modifier.() -> Modifier>(itemSize) { { size(itemSize) } },
             )
         // The third argument is true only for the tab at selectedIndex.
         itemContent(
@@ -69,8 +69,8 @@ internal class UmayTabsItemRenderer(
         val endSpacing =
             when (index) {
                 // With one tab, index 0 is also lastIndex, so both of its sides use edgeSpacing.
-                tabs.lastIndex -> Space.horizontal(edgeSpacing)
-                else -> Space.horizontal(gapSpacing)
+                tabs.lastIndex -> Space.Horizontal(edgeSpacing)
+                else -> Space.Horizontal(gapSpacing)
             }
     }
 }

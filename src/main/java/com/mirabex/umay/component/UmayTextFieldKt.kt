@@ -47,7 +47,7 @@ import com.mirabex.umay.core.extensions.isNotEmptyText
  * else is shown as typed. A non-null textErrorMessage shakes the whole row.
  */
 @Composable
-private fun PinTextDecoration(
+internal fun PinTextDecoration(
     text: String,
     textErrorMessage: String?,
     isActiveError: Boolean,
@@ -77,7 +77,7 @@ private fun PinTextDecoration(
             // Spacing goes only between cells, so n cells get n - 1 gaps; for 4 cells, 3 gaps of
             // horizontalPadding.
             if (i < text.lastIndex) {
-                Space.horizontal(width = pinDefaults.horizontalPadding)
+                Space.Horizontal(width = pinDefaults.horizontalPadding)
             }
         }
     }
@@ -169,7 +169,7 @@ private fun Code(
 }
 
 @Composable
-private fun placeHolder(placeholder: TextDefaults?): (@Composable () -> Unit)? {
+internal fun placeHolder(placeholder: TextDefaults?): (@Composable () -> Unit)? {
     // Returning null rather than an empty lambda leaves the placeholder slot unset.
     return if (placeholder != null) {
         {
@@ -181,7 +181,7 @@ private fun placeHolder(placeholder: TextDefaults?): (@Composable () -> Unit)? {
 }
 
 @Composable
-private fun prefix(
+internal fun prefix(
     prefix: TextDefaults?,
     text: String,
     umayTextFieldDefaults: UmayTextFieldDefaults,
@@ -204,7 +204,7 @@ private fun prefix(
 }
 
 @Composable
-private fun suffix(
+internal fun suffix(
     suffix: TextDefaults?,
     text: String,
     umayTextFieldDefaults: UmayTextFieldDefaults,
@@ -231,7 +231,7 @@ private fun suffix(
  * label and indicator never show and only the cursor stays visible.
  */
 @Composable
-private fun umayTextFieldColorDefaults(
+internal fun umayTextFieldColorDefaults(
     cursorColor: Color,
     errorCursorColor: Color
 ): TextFieldColors {
@@ -288,7 +288,7 @@ private fun umayTextFieldColorDefaults(
  * Returns null when there is no model, which leaves the leading slot empty.
  */
 @Composable
-private fun leadingIcon(
+internal fun leadingIcon(
     leadingIconModel: IconModel?,
     textError: String?,
     umayTextFieldDefaults: UmayTextFieldDefaults,
@@ -304,13 +304,13 @@ private fun leadingIcon(
                 .width(leadingIconModel.width)
                 .height(leadingIconModel.height)
                 .applyIf(
-                    targetCondition = { onClick != null },
-                    ifTarget = {
-                        val debounceDelay = SingleClick.instance
+                    predicate = { onClick != null },
+                    apply = {
+                        val debounceDelay = SingleClick.defaultDelay
                         composed {
                             // composed gives each modified element its own remembered interaction
                             // source. indication = null removes the press ripple, and clicks pass
-                            // through SingleClick.handleClick with SingleClick.instance as the
+                            // through SingleClick.handleClick with SingleClick.defaultDelay as the
                             // debounce delay.
                             clickable(
                                 interactionSource = remember { MutableInteractionSource() },
@@ -325,7 +325,7 @@ private fun leadingIcon(
                         }
                     }
                 )
-            Image.Resource(
+            Image.Drawable(
                 leadingIconModel.resId,
                 actualModifier,
                 alignment = Alignment.CenterStart,
@@ -346,7 +346,7 @@ private fun leadingIcon(
  * Works the same way as leadingIcon, applied to the trailing slot.
  */
 @Composable
-private fun trailingIcon(
+internal fun trailingIcon(
     trailingIconModel: IconModel?,
     textError: String?,
     umayTextFieldDefaults: UmayTextFieldDefaults,
@@ -360,9 +360,9 @@ private fun trailingIcon(
                 .width(trailingIconModel.width)
                 .height(trailingIconModel.height)
                 .applyIf(
-                    targetCondition = { onClick != null },
-                    ifTarget = {
-                        val debounceDelay = SingleClick.instance
+                    predicate = { onClick != null },
+                    apply = {
+                        val debounceDelay = SingleClick.defaultDelay
                         composed {
                             clickable(
                                 interactionSource = remember { MutableInteractionSource() },
@@ -377,7 +377,7 @@ private fun trailingIcon(
                         }
                     }
                 )
-            Image.Resource(
+            Image.Drawable(
                 trailingIconModel.resId,
                 actualModifier,
                 alignment = Alignment.CenterStart,

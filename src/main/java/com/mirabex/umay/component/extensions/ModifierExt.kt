@@ -113,10 +113,10 @@ fun Modifier.bounceClick(
 }
 
 fun Modifier.noRippleClickable(
-    enabled: Boolean,
-    label: String,
-    role: Role,
-    interval: Long,
+    enabled: Boolean = true,
+    label: String? = null,
+    role: Role? = null,
+    interval: Long = SingleClick.defaultDelay,
     onClick: () -> Unit,
 ): Modifier = composed {
     clickable(
