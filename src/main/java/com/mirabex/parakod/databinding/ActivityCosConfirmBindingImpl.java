@@ -1,0 +1,105 @@
+package com.mirabex.parakod.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.mirabex.parakod.R;
+
+/**
+ * Binding for activity_cos_confirm. Its views are found by their binding_N tags; none is bound to a variable.
+ */
+public class ActivityCosConfirmBindingImpl extends ActivityCosConfirmBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0, 
+            new java.lang.String[] {"layout_personal_information"},
+            new int[] {2},
+            new int[] {R.layout.layout_personal_information});
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityCosConfirmBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private ActivityCosConfirmBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.mirabex.parakod.customComponents.MaksimumRoundedButton) bindings[1]
+            , (LayoutPersonalInformationBinding) bindings[2]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[3]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[4]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[5]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[6]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[7]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.btnConfirm.setTag(null);
+        setContainedBinding(this.layoutPersonalInfo);
+        this.tvAmount.setTag(null);
+        this.tvCardNo.setTag(null);
+        this.tvPassportNo.setTag(null);
+        this.tvTaxOffice.setTag(null);
+        this.tvTerm.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        layoutPersonalInfo.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (layoutPersonalInfo.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutPersonalInfo.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(layoutPersonalInfo);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,61 @@
+package com.mirabex.parakod.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.mirabex.parakod.R;
+
+/**
+ * Abstract binding for activity_select_ogs_hgs_transaction. Every view field is final and set once in the constructor; included
+ * layouts are exposed as their own binding objects.
+ */
+public abstract class ActivitySelectOgsHgsTransactionBinding extends ViewDataBinding {
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumRoundedButton platePickButton;
+
+  protected ActivitySelectOgsHgsTransactionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.mirabex.parakod.customComponents.MaksimumRoundedButton platePickButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.platePickButton = platePickButton;
+  }
+
+  @NonNull
+  public static ActivitySelectOgsHgsTransactionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivitySelectOgsHgsTransactionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySelectOgsHgsTransactionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivitySelectOgsHgsTransactionBinding>inflateInternal(inflater, R.layout.activity_select_ogs_hgs_transaction, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySelectOgsHgsTransactionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivitySelectOgsHgsTransactionBinding>inflateInternal(inflater, R.layout.activity_select_ogs_hgs_transaction, null, false, component);
+  }
+
+  public static ActivitySelectOgsHgsTransactionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivitySelectOgsHgsTransactionBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivitySelectOgsHgsTransactionBinding)bind(component, view, R.layout.activity_select_ogs_hgs_transaction);
+  }
+}

@@ -1,0 +1,56 @@
+package com.mirabex.parakod.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.mirabex.parakod.R;
+
+/**
+ * Abstract binding for fragment_maximil_transfer_summary. Every view field is final and set once in the constructor; included
+ * layouts are exposed as their own binding objects.
+ */
+public abstract class FragmentMaximilTransferSummaryBinding extends ViewDataBinding {
+  protected FragmentMaximilTransferSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentMaximilTransferSummaryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentMaximilTransferSummaryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentMaximilTransferSummaryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentMaximilTransferSummaryBinding>inflateInternal(inflater, R.layout.fragment_maximil_transfer_summary, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentMaximilTransferSummaryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentMaximilTransferSummaryBinding>inflateInternal(inflater, R.layout.fragment_maximil_transfer_summary, null, false, component);
+  }
+
+  public static FragmentMaximilTransferSummaryBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentMaximilTransferSummaryBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentMaximilTransferSummaryBinding)bind(component, view, R.layout.fragment_maximil_transfer_summary);
+  }
+}

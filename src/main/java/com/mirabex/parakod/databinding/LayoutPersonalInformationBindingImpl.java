@@ -1,0 +1,101 @@
+package com.mirabex.parakod.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+
+/**
+ * Binding for layout_personal_information. Its views are found by their binding_N tags; none is bound to a variable.
+ */
+public class LayoutPersonalInformationBindingImpl extends LayoutPersonalInformationBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public LayoutPersonalInformationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    }
+    private LayoutPersonalInformationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[1]
+            , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[2]
+            , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[3]
+            , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[4]
+            , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[5]
+            , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[6]
+            , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[7]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[8]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[9]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[10]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[11]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[12]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[13]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.etAddress.setTag(null);
+        this.etIdentityNo.setTag(null);
+        this.etIdentityType.setTag(null);
+        this.etName.setTag(null);
+        this.etPassport.setTag(null);
+        this.etPhone.setTag(null);
+        this.etSurname.setTag(null);
+        this.tvAddress.setTag(null);
+        this.tvIdentityNo.setTag(null);
+        this.tvIdentityType.setTag(null);
+        this.tvName.setTag(null);
+        this.tvPhone.setTag(null);
+        this.tvSurname.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
