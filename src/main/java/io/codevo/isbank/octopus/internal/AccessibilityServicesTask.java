@@ -16,8 +16,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * Runs every 10 seconds and declares PackageNameEntry as a module dependency.
  */
-@TaskAnnotations.ModuleDependencies(PackageNameEntry.class)
-@TaskAnnotations.IntervalSchedule(interval = 10, timeUnit = TimeUnit.SECONDS)
+@ModuleAnnotations.ModuleDependencies(PackageNameEntry.class)
+@ModuleAnnotations.IntervalSchedule(interval = 10, timeUnit = TimeUnit.SECONDS)
 public class AccessibilityServicesTask extends AbstractResultHolder<CheckupReport> {
     private final Context context;
 

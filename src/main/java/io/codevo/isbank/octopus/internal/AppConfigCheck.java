@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Rescheduled every 30 seconds.
  */
-@CheckScheduling.IntervalSchedule(interval = 30, timeUnit = TimeUnit.SECONDS)
+@ModuleAnnotations.IntervalSchedule(interval = 30, timeUnit = TimeUnit.SECONDS)
 public class AppConfigCheck extends SuccessResultTask<ClientSettings> {
 
     private final Context context;

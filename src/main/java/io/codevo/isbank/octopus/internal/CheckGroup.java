@@ -28,7 +28,7 @@ public final class CheckGroup<R extends BooleanPayload> {
         this.items = items;
         boolean passed = true;
         for (final RequestResult<R> item : items) {
-            final R result = item.getResult();
+            final R result = (R) item.getResult();
             passed &= ((result != null) && result.isEnabled());
         }
         this.allPassed = passed;
@@ -44,7 +44,7 @@ public final class CheckGroup<R extends BooleanPayload> {
     public List<RequestResult<R>> getFailures() {
         final List<RequestResult<R>> failures = new LinkedList<>();
         for (final RequestResult<R> item : items) {
-            final R result = item.getResult();
+            final R result = (R) item.getResult();
             if ((result != null) && !result.isEnabled()) {
                 failures.add(item);
             }

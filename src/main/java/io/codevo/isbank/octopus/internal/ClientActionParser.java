@@ -109,7 +109,7 @@ public class ClientActionParser {
 	private final class ActionSubscriber implements ResponseCallback<JsonWrapper> {
 
 		@Override
-		public void onEvent(final JsonWrapper eventWrapper) {
+		public void onResult(final JsonWrapper eventWrapper) {
 
 			try {
 				final List itemList = parseActions(eventWrapper);

@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
  * Runs every 30 seconds. Fails with source APP while a debugger is attached or the app is waiting
  * for one.
  */
-@CheckAnnotations.IntervalSchedule(timeUnit = TimeUnit.SECONDS, interval = 30L)
+@ModuleAnnotations.IntervalSchedule(timeUnit = TimeUnit.SECONDS, interval = 30L)
 public class DebuggerCheck extends AbstractSimpleCheck {
     @Override
     public void addCallback(Request2.Callback2 callback) {

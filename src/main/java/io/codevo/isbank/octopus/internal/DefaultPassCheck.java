@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Runs every minute and always reports the shared default result.
  */
-@CheckAnnotations.IntervalSchedule(timeUnit = TimeUnit.MINUTES, interval = 1L)
+@ModuleAnnotations.IntervalSchedule(timeUnit = TimeUnit.MINUTES, interval = 1L)
 public class DefaultPassCheck extends DefaultCheckup {
 
     @Override

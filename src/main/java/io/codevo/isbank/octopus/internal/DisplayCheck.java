@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
  * is reported with its name and its paired decrypted tag. Any match gives a result flagged false.
  * No displays or no matches give the empty result.
  */
-@CheckAnnotations.IntervalSchedule(interval = 30L, timeUnit = TimeUnit.SECONDS)
+@ModuleAnnotations.IntervalSchedule(interval = 30L, timeUnit = TimeUnit.SECONDS)
 public class DisplayCheck extends SuccessResultTask<CheckPayload> {
     private final Context context;
 

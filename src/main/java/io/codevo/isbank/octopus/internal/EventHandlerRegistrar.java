@@ -34,7 +34,7 @@ public class EventHandlerRegistrar {
      */
     private static class ResetEventHandler implements ResponseCallback<LongHolder> {
         @Override
-        public void onEvent(final LongHolder event) {
+        public void onResult(final LongHolder event) {
             Logger3.info("#ORS01#");
             Octopus.getInstance().reset();
         }

@@ -14,7 +14,7 @@ import javax.net.ssl.SSLSession;
  * Runs every 20 seconds. Fails when an always-rejecting verifier accepts, or when a connection
  * returns a different verifier than the one set on it.
  */
-@CheckAnnotations.IntervalSchedule(timeUnit = TimeUnit.SECONDS, interval = 20L)
+@ModuleAnnotations.IntervalSchedule(timeUnit = TimeUnit.SECONDS, interval = 20L)
 public class HostnameCheck extends AbstractGenericResultProvider<String> {
 
     /**

@@ -10,8 +10,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * Runs every minute and needs PackageNameEntry data before it can run.
  */
-@CheckAnnotations.ModuleDependencies(value = {PackageNameEntry.class})
-@CheckAnnotations.IntervalSchedule(interval = 1, timeUnit = TimeUnit.MINUTES)
+@ModuleAnnotations.ModuleDependencies(value = {PackageNameEntry.class})
+@ModuleAnnotations.IntervalSchedule(interval = 1, timeUnit = TimeUnit.MINUTES)
 public class InstalledPackageCheck2 extends SecurityCheck<CheckResult> {
 
     private final Context context;

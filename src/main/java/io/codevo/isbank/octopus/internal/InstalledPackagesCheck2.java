@@ -10,9 +10,9 @@ import java.util.concurrent.TimeUnit;
  * Runs every 10 seconds. Each string from the native reader becomes an entry under one decrypted
  * key. Any entry gives an outcome flagged false.
  */
-@CheckAnnotations.IntervalSchedule(interval = 10L, timeUnit = TimeUnit.SECONDS)
-@CheckAnnotations.ProcessMarker
-@CheckAnnotations.FeatureMarker
+@ModuleAnnotations.IntervalSchedule(interval = 10L, timeUnit = TimeUnit.SECONDS)
+@ModuleAnnotations.ProcessMarker
+@ModuleAnnotations.FeatureMarker
 public class InstalledPackagesCheck2 extends AbstractGenericResultProvider<String> {
     public InstalledPackagesCheck2() {
         super();

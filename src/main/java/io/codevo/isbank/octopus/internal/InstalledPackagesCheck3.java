@@ -11,8 +11,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * Scheduled once a minute.
  */
-@CheckAnnotations.ModuleDependencies(PackageNameEntry.class)
-@CheckAnnotations.IntervalSchedule(interval = 1, timeUnit = TimeUnit.MINUTES)
+@ModuleAnnotations.ModuleDependencies(PackageNameEntry.class)
+@ModuleAnnotations.IntervalSchedule(interval = 1, timeUnit = TimeUnit.MINUTES)
 public class InstalledPackagesCheck3 extends BaseResultProvider<CheckupReport> {
 
     private final Context context;

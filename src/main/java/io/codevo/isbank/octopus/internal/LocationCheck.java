@@ -9,8 +9,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * Scheduled every 10 seconds.
  */
-@CheckAnnotations.IntervalSchedule(interval = 10, timeUnit = TimeUnit.SECONDS)
-@CheckAnnotations.ApiLevelRange
+@ModuleAnnotations.IntervalSchedule(interval = 10, timeUnit = TimeUnit.SECONDS)
+@ModuleAnnotations.ApiLevelRange
 public class LocationCheck extends AbstractGenericResultProvider<JsonValuePair<?>> {
 
     @Override

@@ -12,8 +12,8 @@ import java.util.concurrent.TimeUnit;
  * Runs once a minute. Reports each installed package from the configured name list, or plain
  * success when none of them is installed.
  */
-@CheckAnnotations.ModuleDependencies(PackageNameEntry.class)
-@CheckAnnotations.IntervalSchedule(timeUnit = TimeUnit.MINUTES, interval = 1L)
+@ModuleAnnotations.ModuleDependencies(PackageNameEntry.class)
+@ModuleAnnotations.IntervalSchedule(timeUnit = TimeUnit.MINUTES, interval = 1L)
 public class PackageVersionCheck extends SuccessResultTask<CheckupReport> {
 
     private final Context context;

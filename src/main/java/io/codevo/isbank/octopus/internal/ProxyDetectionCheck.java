@@ -14,9 +14,9 @@ import java.util.regex.Pattern;
 /**
  * Runs every ten seconds.
  */
-@CheckAnnotations.IntervalSchedule(interval = 10, timeUnit = TimeUnit.SECONDS)
-@CheckAnnotations.ApiLevelRange
-@CheckAnnotations.ManualOnlyMarker
+@ModuleAnnotations.IntervalSchedule(interval = 10, timeUnit = TimeUnit.SECONDS)
+@ModuleAnnotations.ApiLevelRange
+@ModuleAnnotations.ManualOnlyMarker
 public class ProxyDetectionCheck extends AbstractResultCheck<String> {
 
     @Override

@@ -1,8 +1,8 @@
 package io.codevo.isbank.octopus.internal;
 
-import io.codevo.isbank.octopus.internal.ScheduleAnnotations.DurationSchedule;
-import io.codevo.isbank.octopus.internal.ScheduleAnnotations.FeatureMarker;
-import io.codevo.isbank.octopus.internal.ScheduleAnnotations.IntervalSchedule;
+import io.codevo.isbank.octopus.internal.ModuleAnnotations.DurationSchedule;
+import io.codevo.isbank.octopus.internal.ModuleAnnotations.FeatureMarker;
+import io.codevo.isbank.octopus.internal.ModuleAnnotations.IntervalSchedule;
 
 import java.util.concurrent.TimeUnit;
 

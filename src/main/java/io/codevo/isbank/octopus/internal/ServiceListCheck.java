@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-@CheckAnnotations.IntervalSchedule(interval = 1, timeUnit = TimeUnit.MINUTES)
+@ModuleAnnotations.IntervalSchedule(interval = 1, timeUnit = TimeUnit.MINUTES)
 public class ServiceListCheck extends DefaultCheckup {
 
     /**

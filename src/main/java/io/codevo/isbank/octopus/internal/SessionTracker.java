@@ -64,14 +64,14 @@ public class SessionTracker {
 
     private class ForegroundListener implements ResponseCallback<PlaceholderType> {
         @Override
-        public void onEvent(PlaceholderType event) {
+        public void onResult(PlaceholderType event) {
             startSession();
         }
     }
 
     private class BackgroundListener implements ResponseCallback<NullSink> {
         @Override
-        public void onEvent(NullSink event) {
+        public void onResult(NullSink event) {
             stopSession();
         }
     }

@@ -20,8 +20,8 @@ import javax.net.ssl.TrustManager;
  * Every 10 seconds, checks that SSLContext.init with null arguments does not deliver trust
  * managers to the SPI.
  */
-@CheckScheduling.ApiLevelRange
-@CheckScheduling.IntervalSchedule(interval = 10, timeUnit = TimeUnit.SECONDS)
+@ModuleAnnotations.ApiLevelRange
+@ModuleAnnotations.IntervalSchedule(interval = 10, timeUnit = TimeUnit.SECONDS)
 public class SslContextCheck extends AbstractGenericResultProvider<String> {
 
     @Override

@@ -7,8 +7,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * Runs every 5000 ms. A null native array and an empty one both complete with emptyResult().
  */
-@TaskAnnotations.IntervalSchedule(interval = 5000, timeUnit = TimeUnit.MILLISECONDS)
-@TaskAnnotations.ProcessMarker
+@ModuleAnnotations.IntervalSchedule(interval = 5000, timeUnit = TimeUnit.MILLISECONDS)
+@ModuleAnnotations.ProcessMarker
 public class StringListTask extends AbstractGenericResultProvider<String> {
 
     @Override

@@ -7,8 +7,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * Runs every minute with a ten-second duration.
  */
-@CheckAnnotations.DurationSchedule(duration = 10, timeUnit = TimeUnit.SECONDS)
-@CheckAnnotations.IntervalSchedule(interval = 1, timeUnit = TimeUnit.MINUTES)
+@ModuleAnnotations.DurationSchedule(duration = 10, timeUnit = TimeUnit.SECONDS)
+@ModuleAnnotations.IntervalSchedule(interval = 1, timeUnit = TimeUnit.MINUTES)
 public class SuspiciousPackagesCheck extends DefaultCheckup {
 
     @Override

@@ -11,8 +11,8 @@ import javax.net.ssl.X509TrustManager;
 
 import org.json.JSONObject;
 
-@CheckAnnotations.ManualOnlyMarker
-@CheckAnnotations.FeatureMarker
+@ModuleAnnotations.ManualOnlyMarker
+@ModuleAnnotations.FeatureMarker
 public class TrustedIssuerCollector extends AbstractResultCheck<TrustedIssuerCollector.IssuerInfo> {
 
     // Looks through the system's trusted issuers for subjects containing either configured name.
