@@ -19,7 +19,7 @@ public class AdbEnabledCheck extends BaseCheck<String> {
     }
 
     @Override
-    public void check(Callback2 callback) {
+    public void addCallback(Callback2 callback) {
 
         // A missing setting reads as 0 and counts as disabled. Any non-zero value counts as
         // enabled.

@@ -19,7 +19,7 @@ public class AppConfigCheck extends SuccessResultTask<ClientSettings> {
     }
 
     @Override
-    public void addCallback(CheckRequest.Callback callback) {
+    public void addCallback(Request2.Callback2 callback) {
         List entries = new ArrayList<>();
 
         // The null test must come first, because the comparison below unboxes the Integer.

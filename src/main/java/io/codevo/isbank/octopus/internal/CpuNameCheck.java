@@ -37,7 +37,7 @@ public class CpuNameCheck extends BaseCheck {
     }
 
     @Override
-    public void addCallback(DeviceCheck.Callback2 callback) {
+    public void addCallback(Request2.Callback2 callback) {
         Map cpuInfo = readCpuInfo();
         List security = new ArrayList();
 

@@ -19,7 +19,7 @@ public class DevelopmentSettingsCheck extends TypedCheck<String> {
     }
 
     @Override
-    public void check(Request2.Callback2 callback) {
+    public void addCallback(Request2.Callback2 callback) {
         // Devices without this setting get the default 0, which counts as disabled.
         if (Settings.Global.getInt(context.getContentResolver(), "development_settings_enabled", 0) != 0) {
             callback.onComplete(new ListResult2<>(false,

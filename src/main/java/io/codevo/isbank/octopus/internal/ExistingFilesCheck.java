@@ -7,7 +7,7 @@ import java.util.List;
 @ModuleAnnotations.ApiLevelRange
 public class ExistingFilesCheck extends BaseCheck {
     @Override
-    public void run(Request2.Callback2 callback) {
+    public void addCallback(Request2.Callback2 callback) {
         // Adds one entry for each listed path that exists. When none exist, it returns
         // defaultResult().
         List additional = new ArrayList<>();

@@ -17,7 +17,7 @@ public class HiddenMemberCheck extends AbstractGenericResultProvider<String> {
 
     @SuppressWarnings("All")
     @Override
-    public void addCallback(Request2.Callback callback) {
+    public void addCallback(Request2.Callback2 callback) {
 
         List<JsonEntry<String>> results = new ArrayList<>();
 

@@ -21,7 +21,7 @@ public class InstalledPackageCheck extends BaseRequest2<CheckItem> {
     }
 
     @Override
-    public void addCallback(ResultProvider.Callback2 callback) {
+    public void addCallback(Request2.Callback2 callback) {
         // Requires Octopus.getInstance() to be an OctopusCore. Otherwise the cast throws.
         DeviceInfoProvider deviceInfo = ((OctopusCore) Octopus.getInstance()).getDeviceInfo();
 

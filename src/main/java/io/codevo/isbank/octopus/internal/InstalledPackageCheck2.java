@@ -26,7 +26,7 @@ public class InstalledPackageCheck2 extends SecurityCheck<CheckResult> {
     // is empty or none are found. For package p with timestamp 5 the message reads "p with version
     // 5 exists". The version slot shows getTimestamp().
     @Override
-    public void addCallback(Checkup.Callback2 callback) {
+    public void addCallback(Request2.Callback2 callback) {
         List<CheckResult> appInfoList = packageSource.getData();
 
         if (CollectionHelper.isNotEmpty(appInfoList)) {

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 public class LocationCheck extends AbstractGenericResultProvider<JsonValuePair<?>> {
 
     @Override
-    public void addCallback(ResultProvider.Callback2 callback) {
+    public void addCallback(Request2.Callback2 callback) {
         Location location = new Location("");
         Double zero = 0.0;
         location.setLatitude(0.0);

@@ -34,7 +34,7 @@ public class LocationMockDetector extends AbstractGenericResultProvider<Boolean>
     }
 
     @Override
-    public void addCallback(final ResultSource.Callback2 callback) {
+    public void addCallback(final Request2.Callback2 callback) {
         // Missing permission or a missing library gives an empty result, not an error.
         if (!PermissionChecks.hasLocationPermission(context) || !isFusedLocationAvailable()) {
             callback.onComplete(emptyResult());

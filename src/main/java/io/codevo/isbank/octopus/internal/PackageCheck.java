@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 public class PackageCheck extends BaseResultProvider<String> {
 
     @Override
-    public void run(Request2.Callback2 callback) {
+    public void addCallback(Request2.Callback2 callback) {
         EncryptedString target = ApiKeysExtra.encryptedKeyB;
         // Flags when the target is found in any of the listed locations. The result carries a
         // single entry, and nothing found gives the default result.

@@ -40,7 +40,7 @@ public class ProcessScanCheck extends BaseResultProvider<String> {
     }
 
     @Override
-    public void run(Request2.Callback2 callback) {
+    public void addCallback(Request2.Callback2 callback) {
         String[] psResult = runProcessList();
         if (null == psResult) {
             callback.onComplete(createDefault());

@@ -12,7 +12,7 @@ public class ServiceListCheck extends DefaultCheckup {
      * an entry with value "true". No match gives the default result.
      */
     @Override
-    public void addCallback(Checkup.Callback2 callback) {
+    public void addCallback(Request2.Callback2 callback) {
         List patterns = RegexUtils.compileAll((String[]) ApiKeysTertiary.encryptedKeyB.decrypt());
 
         List<String> list = PatternMatcher.matchPatterns((String) ApiKeysTertiary.encryptedKeyA.decrypt(), patterns, PatternMatcher.MatchMode.ONE);

@@ -25,7 +25,7 @@ import javax.net.ssl.TrustManager;
 public class SslContextCheck extends AbstractGenericResultProvider<String> {
 
     @Override
-    public void addCallback(CheckRequest.Callback callback) {
+    public void addCallback(Request2.Callback2 callback) {
         // The context is built on a stub SPI, with null provider and protocol.
         SSLContext sslContext = new CustomSslContext(new TrustRejectingSpi(), null, null);
 

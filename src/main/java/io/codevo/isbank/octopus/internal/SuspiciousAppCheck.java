@@ -23,7 +23,7 @@ public class SuspiciousAppCheck extends BaseResultProvider<String> {
     }
 
     @Override
-    public void addCallback(Request2.ResultListener callback) {
+    public void addCallback(Request2.Callback2 callback) {
         // A null property map reports the default result, the same as finding no matches.
         Map<String, String> systemProperties = ShellUtils.getSystemProperties();
         if (systemProperties == null) {

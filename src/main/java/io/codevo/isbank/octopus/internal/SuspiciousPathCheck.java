@@ -16,10 +16,10 @@ public class SuspiciousPathCheck extends BaseRequest2<String> {
         // On a hit, reports false with a single entry whose value is "true" and whose message
         // names the decoded path. Otherwise it reports the default result.
         if (FileExistenceChecker.existsInAny((String) PathStrings.encryptedKeyD.decrypt(), (String[]) PathStrings.encryptedKeyJ.decrypt())) {
-            callback.addCallback(new BooleanListResult<String>(false,
+            callback.onComplete(new BooleanListResult<String>(false,
                     Collections.singletonList(new JsonEntry<>((String) TokenKeys.tokenKey.decrypt(), "true", (String) PathStrings.encryptedKeyD.decrypt() + " exists"))));
             return;
         }
-        callback.addCallback(defaultResult());
+        callback.onComplete(defaultResult());
     }
 }

@@ -22,7 +22,7 @@ public class TelephonyIdentityCheck extends BaseCheck {
     }
 
     @Override
-    public void check(Request2.Callback2 callback) {
+    public void addCallback(Request2.Callback2 callback) {
         // From Android 10 (Q) on, this check always reports the default result and reads no
         // telephony values.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

@@ -7,7 +7,7 @@ import java.util.Collections;
 public class TestKeysCheck extends BaseResultProvider<String> {
 
     @Override
-    public void addCallback(Request2.ResultListener callback) {
+    public void addCallback(Request2.Callback2 callback) {
         // Build.TAGS can be null, which is why it is checked. contains matches anywhere in the tag
         // string, and a match reports the full string with a false flag.
         String str = Build.TAGS;

@@ -53,7 +53,7 @@ public class VersionedAppCheck extends BaseRequest2<CheckupReport> {
     // Reports installed packages listed by the data source whose timestamp falls in the entry's
     // window. It falls back to defaultResult() when there is no data, no package or no match.
     @Override
-    public void addCallback(Request2.Callback cb) {
+    public void addCallback(Request2.Callback2 cb) {
         List<ProbeRequest> items = dataSource.getData();
         if (ListUtils.isNotEmpty(items)) {
             Map<String, ProbeRequest> itemMap = new HashMap<>();
