@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
  * Annotated to run once a minute.
  */
 @ModuleAnnotations.IntervalSchedule(interval = 1, timeUnit = TimeUnit.MINUTES)
-public class AdbEnabledCheck extends BaseCheck<String> {
+public class AdbEnabledCheck extends BaseCheck {
 
     private final Context context;
 

@@ -10,6 +10,10 @@ public class JsonEntry<T> implements JsonSerializable {
     private final T value;
     private final String description;
 
+    public JsonEntry(String name, T value) {
+        this(name, value, null);
+    }
+
     public JsonEntry(String name, T value, String description) {
         this.name = name;
         this.value = value;
