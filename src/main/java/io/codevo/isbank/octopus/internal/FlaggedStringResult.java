@@ -11,7 +11,7 @@ public class FlaggedStringResult extends ListPayload<String> {
         this(enabled, enabled2, null);
     }
 
-    public FlaggedStringResult(boolean enabled, boolean enabled2, List<JsonEntry<String>> entries) {
+    public FlaggedStringResult(boolean enabled, boolean enabled2, List<? extends JsonSerializable> entries) {
         super(enabled, entries);
         this.enabled2 = enabled2;
     }

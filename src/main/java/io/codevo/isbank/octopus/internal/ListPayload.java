@@ -10,7 +10,7 @@ import org.json.JSONObject;
 public class ListPayload<T> extends BooleanPayload {
     private final List items;
 
-    public ListPayload(boolean success, List<JsonEntry<T>> list) {
+    public ListPayload(boolean success, List<? extends JsonSerializable> list) {
         super(success);
         this.items = list;
     }

@@ -45,7 +45,7 @@ public class LocationCheck extends AbstractGenericResultProvider<JsonValuePair<?
         if (CollectionUtils.isEmptyCollection(entries)) {
             callback.onComplete(emptyResult());
         } else {
-            callback.onComplete(new CheckOutcome<JsonValuePair<?>>(false, entries));
+            callback.onComplete(new ListResult2<JsonValuePair<?>>(false, entries));
         }
     }
 

@@ -8,7 +8,7 @@ public class SourceKeySpec implements ModuleSource<FlagFilter> {
     }
 
     @Override
-    public OptionType createTask() {
+    public StringParser createTask() {
         return new VersionPairParser();
     }
 }

@@ -44,7 +44,7 @@ public class SslContextCheck extends AbstractGenericResultProvider<String> {
             return;
         }
 
-        callback.onComplete(newSuccessResult());
+        callback.onComplete(emptyResult());
     }
 
     @Override

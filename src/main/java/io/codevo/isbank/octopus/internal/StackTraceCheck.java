@@ -53,7 +53,7 @@ public class StackTraceCheck extends AbstractGenericResultProvider<String> {
             // Any match completes with false and the full list. Otherwise the empty result is
             // returned.
             if (!reports.isEmpty()) {
-                callback.onComplete(new CheckOutcome<>(false, reports));
+                callback.onComplete(new ListResult2<>(false, reports));
             } else {
                 callback.onComplete(emptyResult());
             }
