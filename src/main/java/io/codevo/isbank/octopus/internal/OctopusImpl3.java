@@ -27,7 +27,7 @@ import javax.net.ssl.SSLSocketFactory;
  * Main SDK implementation. Most collaborators are created in initialize and stay null until it
  * succeeds, so the getters can return null before then.
  */
-public class OctopusImpl3 extends Octopus {
+public class OctopusImpl3 extends OctopusCore {
     private final Context context;
     /**
      * Reuses the init provider's bus when one exists, so components created there and here see the

@@ -1,5 +1,8 @@
 package io.codevo.isbank.octopus.internal;
 
+import io.codevo.isbank.octopus.Octopus;
+import io.codevo.isbank.octopus.OctopusCore;
+
 import android.accessibilityservice.AccessibilityServiceInfo;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -553,7 +556,7 @@ public final class PackageUtils {
 
 		// Every caller posts an AccessibilityServicesInfo event, including
 		// findAccessibilityService.
-		OctopusRuntime.getInstance().getEventBus().post(
+		((OctopusCore) Octopus.getInstance()).getEventBus().post(
 			new AccessibilityServicesInfo(accessibilityServices));
 
 		return accessibilityServices;
