@@ -136,17 +136,17 @@ public class ActivitySecureFlagManager {
      */
     private final Set<Class> secureClasses = Collections.newSetFromMap(new ConcurrentHashMap<>());
 
-    private final MutualAuthAction owner;
+    private final ActivityTracker owner;
     private final EventBus eventBus;
     private SecureFlagEventListener eventListener;
-    private ActivitySecureFlagManager(MutualAuthAction owner, EventBus eventBus) {
+    private ActivitySecureFlagManager(ActivityTracker owner, EventBus eventBus) {
         this.owner = owner;
         this.eventBus = eventBus;
         this.eventListener = new SecureFlagEventListener();
         eventBus.register(ExtrasActivityHelper.class, this.eventListener);
     }
 
-    public static ActivitySecureFlagManager create(MutualAuthAction owner, EventBus eventBus) {
+    public static ActivitySecureFlagManager create(ActivityTracker owner, EventBus eventBus) {
         return new ActivitySecureFlagManager(owner, eventBus);
     }
 
@@ -183,7 +183,7 @@ public class ActivitySecureFlagManager {
     public void enableSecureFor(final Class clazz) {
         // Covers only activities the owner knows about now. Later ones are handled by the listener
         // once clazz is in secureClasses.
-        for (final Activity activity : (Collection<Activity>) owner.getActivities()) {
+        for (final Activity activity : (Collection<Activity>) owner.getActiveActivities()) {
             addSecureClass(activity, clazz);
         }
         secureClasses.add(clazz);
@@ -220,7 +220,7 @@ public class ActivitySecureFlagManager {
     }
 
     public void disableSecureFor(Class clazz) {
-        for (final Activity activity : (Collection<Activity>) owner.getActivities()) {
+        for (final Activity activity : (Collection<Activity>) owner.getActiveActivities()) {
             removeSecureClass(activity, clazz);
         }
         secureClasses.remove(clazz);

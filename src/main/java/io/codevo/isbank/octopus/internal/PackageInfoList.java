@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Payload wrapper that stores the given PackageInfo list as passed in.
  */
-public final class PackageInfoList implements Payload {
+public final class PackageInfoList implements Marker4 {
 
     private final List packages;
 
