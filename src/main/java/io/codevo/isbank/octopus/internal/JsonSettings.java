@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-public class JsonSettings extends BaseJsonRecord implements JsonHandler {
+public class JsonSettings extends JsonRecord2 implements JsonHandler {
     private boolean enabled;
     private String label;
     private Integer level;
@@ -24,7 +24,7 @@ public class JsonSettings extends BaseJsonRecord implements JsonHandler {
 
     @Override
     public JSONObject toJson() {
-        return new JsonObjectBuilder()
+        return new JsonBuilder2()
                 .putValue((String) SettingsKeys.enabledKey.decrypt(), this.enabled)
                 .putValue((String) SettingsKeys.labelKey.decrypt(), this.label)
                 .putValue((String) SettingsKeys.levelKey.decrypt(), this.level)
