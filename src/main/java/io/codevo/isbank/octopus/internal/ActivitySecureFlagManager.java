@@ -136,17 +136,17 @@ public class ActivitySecureFlagManager {
      */
     private final Set<Class> secureClasses = Collections.newSetFromMap(new ConcurrentHashMap<>());
 
-    private final ActivityTracker owner;
+    private final MutualAuthAction owner;
     private final EventBus eventBus;
     private SecureFlagEventListener eventListener;
-    private ActivitySecureFlagManager(ActivityTracker owner, EventBus eventBus) {
+    private ActivitySecureFlagManager(MutualAuthAction owner, EventBus eventBus) {
         this.owner = owner;
         this.eventBus = eventBus;
         this.eventListener = new SecureFlagEventListener();
         eventBus.register(ExtrasActivityHelper.class, this.eventListener);
     }
 
-    public static ActivitySecureFlagManager create(ActivityTracker owner, EventBus eventBus) {
+    public static ActivitySecureFlagManager create(MutualAuthAction owner, EventBus eventBus) {
         return new ActivitySecureFlagManager(owner, eventBus);
     }
 

@@ -46,7 +46,7 @@ public class ClientSettings extends JsonRecord2 implements JsonHandler {
     public JSONObject toJson() {
         return new JsonBuilder2()
                 .putValue((String) EncodedKeysA.key1.decrypt(), sessionId)
-                .putValue(EncodedKeysA.key2.decrypt(), deviceId)
+                .putValue((String) EncodedKeysA.key2.decrypt(), deviceId)
                 .putValue(EncodedKeysA.key3.decrypt(), firstSeenTime)
                 .putValue(EncodedKeysA.key4.decrypt(), lastSeenTime)
                 .putValue(EncodedKeysA.key5.decrypt(), expiryTime)

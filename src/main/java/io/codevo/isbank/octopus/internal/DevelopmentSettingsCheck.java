@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
  * Rerun once a minute, so a change to developer options is noticed within that period.
  */
 @ModuleAnnotations.IntervalSchedule(interval = 1L, timeUnit = TimeUnit.MINUTES)
-public class DevelopmentSettingsCheck extends TypedCheck<String> {
+public class DevelopmentSettingsCheck extends BaseResultProvider<String> {
 
     private final Context context;
 
@@ -25,7 +25,7 @@ public class DevelopmentSettingsCheck extends TypedCheck<String> {
             callback.onComplete(new ListResult2<>(false,
                     Collections.singletonList(new JsonEntry<>("Development settings", "enabled", "Development settings is enabled"))));
         } else {
-            callback.onComplete(defaultResult());
+            callback.onComplete(createDefault());
         }
     }
 

@@ -24,16 +24,16 @@ public class ScanProfile extends JsonRecord2 implements JsonHandler {
         // optString falls back to the library default when the key is absent, so a missing title
         // does not throw.
         title = obj.optString((String) SecretKeysB.key2.decrypt());
-        sections = JsonConverter.toObjectList(obj.optJSONArray((String) SecretKeysB.key1.decrypt()), new PayloadSource<ParsedRecord>() {
+        sections = JsonHelper.toObjectList(obj.optJSONArray((String) SecretKeysB.key1.decrypt()), new PayloadSource<ParsedRecord>() {
             @Override
             public ParsedRecord create() { return new ParsedRecord(); }
         });
-        entries = JsonConverter.toObjectList(obj.optJSONArray((String) SecretKeysB.key3.decrypt()), new PayloadSource<PageInfo2>() {
+        entries = JsonHelper.toObjectList(obj.optJSONArray((String) SecretKeysB.key3.decrypt()), new PayloadSource<PageInfo2>() {
             @Override
             public PageInfo2 create() { return new PageInfo2(); }
         });
-        extras = JsonConverter.toStringMap(obj.optJSONObject((String) SecretKeysB.key4.decrypt()));
-        actions = JsonConverter.toObjectList(obj.optJSONArray((String) SecretKeysB.key5.decrypt()), new PayloadSource<ContactEntry>() {
+        extras = JsonHelper.toStringMap(obj.optJSONObject((String) SecretKeysB.key4.decrypt()));
+        actions = JsonHelper.toObjectList(obj.optJSONArray((String) SecretKeysB.key5.decrypt()), new PayloadSource<ContactEntry>() {
             @Override
             public ContactEntry create() { return new ContactEntry(); }
         });
