@@ -1,6 +1,6 @@
 package io.codevo.isbank.octopus.internal
 
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,7 +12,7 @@ class CheckGroup7Test {
 
     @Test
     fun debugSuitePassesOnAPlainReleaseBuild() {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val context = RuntimeEnvironment.getApplication()
         context.applicationInfo.flags = context.applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE.inv()
         val suite = CheckGroup7(context)
         assertEquals("CDV-SC-7", suite.id)

@@ -1,7 +1,7 @@
 package io.codevo.isbank.octopus.internal
 
 import android.content.pm.ApplicationInfo
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,7 +13,7 @@ class DebuggableCheckTest {
 
     @Test
     fun debuggableBuildFailsTheCheck() {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val context = RuntimeEnvironment.getApplication()
         val info = context.applicationInfo
         var result: PolicyJsonParams? = null
 

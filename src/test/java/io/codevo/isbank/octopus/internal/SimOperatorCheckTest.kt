@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
 import android.telephony.TelephonyManager
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -25,7 +25,7 @@ class SimOperatorCheckTest {
 
     @Test
     fun operatorNamesNeedTelephonyAndAreReadWithoutPhoneStatePermission() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
+        val app = RuntimeEnvironment.getApplication()
         val pm = shadowOf(app.packageManager)
 
         pm.setSystemFeature(PackageManager.FEATURE_TELEPHONY, false)
