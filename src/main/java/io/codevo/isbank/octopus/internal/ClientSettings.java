@@ -47,19 +47,19 @@ public class ClientSettings extends JsonRecord2 implements JsonHandler {
         return new JsonBuilder2()
                 .putValue((String) EncodedKeysA.key1.decrypt(), sessionId)
                 .putValue((String) EncodedKeysA.key2.decrypt(), deviceId)
-                .putValue(EncodedKeysA.key3.decrypt(), firstSeenTime)
-                .putValue(EncodedKeysA.key4.decrypt(), lastSeenTime)
-                .putValue(EncodedKeysA.key5.decrypt(), expiryTime)
-                .putValue(EncodedKeysA.key6.decrypt(), retryCount)
-                .putValue(EncodedKeysA.key7.decrypt(), region)
-                .putValue(EncodedKeysA.key8.decrypt(), pollInterval)
-                .putValue(EncodedKeysA.key9.decrypt(), enabled)
-                .putValue(EncodedKeysA.key10.decrypt(), debugMode)
-                .putValue(EncodedKeysA.key11.decrypt(), trackingEnabled)
-                .putValue(EncodedKeysA.key12.decrypt(), crashReportingEnabled)
-                .putValue(EncodedKeysA.key13.decrypt(), label)
-                .putValue(EncodedKeysA.key14.decrypt(), optedOut)
-                .putValue(EncodedKeysA.key15.decrypt(), endpointUrl);
+                .putValue((String) EncodedKeysA.key3.decrypt(), firstSeenTime)
+                .putValue((String) EncodedKeysA.key4.decrypt(), lastSeenTime)
+                .putValue((String) EncodedKeysA.key5.decrypt(), expiryTime)
+                .putValue((String) EncodedKeysA.key6.decrypt(), retryCount)
+                .putValue((String) EncodedKeysA.key7.decrypt(), region)
+                .putValue((String) EncodedKeysA.key8.decrypt(), pollInterval)
+                .putValue((String) EncodedKeysA.key9.decrypt(), enabled)
+                .putValue((String) EncodedKeysA.key10.decrypt(), debugMode)
+                .putValue((String) EncodedKeysA.key11.decrypt(), trackingEnabled)
+                .putValue((String) EncodedKeysA.key12.decrypt(), crashReportingEnabled)
+                .putValue((String) EncodedKeysA.key13.decrypt(), label)
+                .putValue((String) EncodedKeysA.key14.decrypt(), optedOut)
+                .putValue((String) EncodedKeysA.key15.decrypt(), endpointUrl);
     }
 
     public void setRetryCount(Integer retryCount) {

@@ -103,7 +103,7 @@ public final class RemoteConfigStore implements ParamResolver {
         String firstKey = ApiKeys.firstForcedKey.decrypt();
         EncryptedString<String> value = ForcedParamValue.value;
         forced.put(firstKey, value.decrypt());
-        forced.put((String) (String) ApiKeys.secondForcedKey.decrypt(), value.decrypt());
+        forced.put((String) ApiKeys.secondForcedKey.decrypt(), value.decrypt());
         for (Map.Entry<String, String> entry : forced.entrySet()) {
             String current = config.getExtras().get(entry.getKey());
             // A key already holding the forced value is left out of the change report.
