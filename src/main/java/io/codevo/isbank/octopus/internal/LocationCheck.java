@@ -9,12 +9,12 @@ import java.util.concurrent.TimeUnit;
 /**
  * Scheduled every 10 seconds.
  */
-@CheckAnnotations.IntervalSchedule(interval = 10, timeUnit = TimeUnit.SECONDS)
-@CheckAnnotations.ApiLevelRange
+@ModuleAnnotations.IntervalSchedule(interval = 10, timeUnit = TimeUnit.SECONDS)
+@ModuleAnnotations.ApiLevelRange
 public class LocationCheck extends AbstractGenericResultProvider<JsonValuePair<?>> {
 
     @Override
-    public void addCallback(ResultProvider.Callback2 callback) {
+    public void addCallback(Request2.Callback2 callback) {
         Location location = new Location("");
         Double zero = 0.0;
         location.setLatitude(0.0);
@@ -45,7 +45,7 @@ public class LocationCheck extends AbstractGenericResultProvider<JsonValuePair<?
         if (CollectionUtils.isEmptyCollection(entries)) {
             callback.onComplete(emptyResult());
         } else {
-            callback.onComplete(new CheckOutcome<JsonValuePair<?>>(false, entries));
+            callback.onComplete(new ListResult2<JsonValuePair<?>>(false, entries));
         }
     }
 
