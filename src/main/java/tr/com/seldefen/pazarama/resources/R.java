@@ -282,6 +282,31 @@ public final class R {
         public static int pz_yellow_secondary = 2131100801;
     }
     public static final class drawable {
+        public static int pz_ic_arrow_up = 0x7f08b617;
+        public static int pz_ic_invoice = 0x7f08b618;
+        public static int ic_icon_free = 0x7f08b600;
+        public static int pz_account_ic_heart = 0x7f08b601;
+        public static int pz_account_ic_points = 0x7f08b602;
+        public static int pz_account_ic_shopping_cart = 0x7f08b603;
+        public static int pz_avm_ic_arrow_up = 0x7f08b604;
+        public static int pz_broken_image_v1 = 0x7f08b605;
+        public static int pz_check_circle = 0x7f08b606;
+        public static int pz_ic_arrow_down = 0x7f08b607;
+        public static int pz_ic_arrow_down_darkblue = 0x7f08b608;
+        public static int pz_ic_arrow_left = 0x7f08b609;
+        public static int pz_ic_arrow_right_white = 0x7f08b60a;
+        public static int pz_ic_arrow_right_white_second = 0x7f08b60b;
+        public static int pz_ic_close_black = 0x7f08b60c;
+        public static int pz_ic_error_blue = 0x7f08b60d;
+        public static int pz_ic_info_profile = 0x7f08b60e;
+        public static int pz_ic_info_reverse = 0x7f08b60f;
+        public static int pz_ic_info_soft_blue = 0x7f08b610;
+        public static int pz_ic_market_address_location = 0x7f08b611;
+        public static int pz_ic_market_arrow_up_dark_blue = 0x7f08b612;
+        public static int pz_ic_market_drawable_arrow_down_darkblue = 0x7f08b613;
+        public static int pz_ic_notification = 0x7f08b614;
+        public static int pz_ic_notification_black = 0x7f08b615;
+        public static int pz_ic_quote_location = 0x7f08b616;
         public static int pz_ic_minus = 0x7f08701a;
 
         public static int pz_ic_mail = 0x7f087019;
@@ -1263,6 +1288,68 @@ public final class R {
         public static int pz_typing_anim = 0x7f120018;
     }
     public static final class string {
+        public static int pz_go_to_settings = 0x7f13b63b;
+        public static int pz_menu_close = 0x7f13b63c;
+        public static int pz_show_products = 0x7f13b63d;
+        public static int pz_delete = 0x7f13b600;
+        public static int pz_delivery = 0x7f13b601;
+        public static int pz_delivery_address = 0x7f13b602;
+        public static int pz_delivery_detail = 0x7f13b603;
+        public static int pz_demand_type_all = 0x7f13b604;
+        public static int pz_demands_title = 0x7f13b605;
+        public static int pz_faq = 0x7f13b606;
+        public static int pz_home_page = 0x7f13b607;
+        public static int pz_home_tabHome = 0x7f13b608;
+        public static int pz_info_warning_title = 0x7f13b609;
+        public static int pz_market_free_text = 0x7f13b60a;
+        public static int pz_market_invalid_coupon_code = 0x7f13b60b;
+        public static int pz_menu_notifications = 0x7f13b60c;
+        public static int pz_my_account = 0x7f13b60d;
+        public static int pz_my_cancellations = 0x7f13b60e;
+        public static int pz_my_returns = 0x7f13b60f;
+        public static int pz_no = 0x7f13b610;
+        public static int pz_no_cancelled_orders = 0x7f13b611;
+        public static int pz_no_return_exists = 0x7f13b612;
+        public static int pz_order_cancel_all = 0x7f13b613;
+        public static int pz_order_cancel_all_title = 0x7f13b614;
+        public static int pz_order_date_two_dots = 0x7f13b615;
+        public static int pz_order_detail_title = 0x7f13b616;
+        public static int pz_order_make_demand = 0x7f13b617;
+        public static int pz_order_no_2 = 0x7f13b618;
+        public static int pz_order_not_found_message = 0x7f13b619;
+        public static int pz_orders_title = 0x7f13b61a;
+        public static int pz_payment_enter_tckn_title = 0x7f13b61b;
+        public static int pz_payment_information = 0x7f13b61c;
+        public static int pz_payment_result_tckn_msg = 0x7f13b61d;
+        public static int pz_provision_close_amount = 0x7f13b61e;
+        public static int pz_refund_add_comment_hint_text = 0x7f13b61f;
+        public static int pz_refund_add_photo_info_message_3mb = 0x7f13b620;
+        public static int pz_refund_reason_text = 0x7f13b621;
+        public static int pz_refund_request_approval = 0x7f13b622;
+        public static int pz_refund_select_images = 0x7f13b623;
+        public static int pz_refund_select_images_must = 0x7f13b624;
+        public static int pz_select_return_reason = 0x7f13b625;
+        public static int pz_seller_detail_info_kep_title = 0x7f13b626;
+        public static int pz_seller_detail_info_mersis_title = 0x7f13b627;
+        public static int pz_shipping = 0x7f13b628;
+        public static int pz_show_more = 0x7f13b629;
+        public static int pz_smart_sort = 0x7f13b62a;
+        public static int pz_sort_by = 0x7f13b62b;
+        public static int pz_start_shopping = 0x7f13b62c;
+        public static int pz_store_discount = 0x7f13b62d;
+        public static int pz_subtitle_select_products_to_return = 0x7f13b62e;
+        public static int pz_subtitle_select_products_to_return_plus_info = 0x7f13b62f;
+        public static int pz_subtotal = 0x7f13b630;
+        public static int pz_title_products_to_return_reason = 0x7f13b631;
+        public static int pz_title_select_product = 0x7f13b632;
+        public static int pz_total = 0x7f13b633;
+        public static int pz_total_new = 0x7f13b634;
+        public static int pz_view_invoice_2 = 0x7f13b635;
+        public static int pz_view_request_invoice = 0x7f13b636;
+        public static int pz_write_review_mandatory = 0x7f13b637;
+        public static int pz_write_review_optional = 0x7f13b638;
+        public static int pz_yes = 0x7f13b639;
+        public static int pz_you_have_no_notification = 0x7f13b63a;
         public static int pz_you_have_transaction = 0x7f137031;
 
         public static int pz_overdue_payment = 0x7f137030;
@@ -2059,5 +2146,8 @@ public final class R {
             2130970060};
         public static int PzStepperView_pzNumberOfSteps = 0;
         private styleable() {}
+    }
+    public static final class dimen {
+        public static int pzMediumPadding = 0x7f07b600;
     }
 }

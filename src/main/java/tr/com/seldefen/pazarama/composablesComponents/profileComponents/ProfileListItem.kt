@@ -19,5 +19,6 @@ class ProfileListItem(
     val color: Color? = null,
     val isLoginRequired: Boolean = true,
     val isVisibleInLogout: Boolean = true,
-    val appTypeVisibility: ProfileListItemVisibilityType = ProfileListItemVisibilityType.Both
+    val appTypeVisibility: ProfileListItemVisibilityType = ProfileListItemVisibilityType.Both,
+    val isCardItem: Boolean = false
 )

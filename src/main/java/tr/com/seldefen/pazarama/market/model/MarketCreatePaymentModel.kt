@@ -49,7 +49,7 @@ fun createPaymentDetail(
     checkoutDetail.showPlusBadge,
     checkoutDetail.plusBadgeText,
     checkoutDetail.isPlusMember,
-    marketInfo = checkoutDetail,
+    marketCheckout = checkoutDetail,
 ).let {
     // The response goes as JSON in the "data" query parameter, which Uri.Builder encodes. The
     // receiving side must parse it with matching field names.

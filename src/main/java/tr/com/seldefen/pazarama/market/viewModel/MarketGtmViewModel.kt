@@ -106,7 +106,7 @@ class MarketGtmViewModel(
                     if (categoryResponse?.let { !it.isDataUpToDate }.orFalse()) {
                         // When the list fails isNotEmpty, neither the version nor the rows are
                         // written. The next call then sends the old cache time again.
-                        val hierarchyList = categoryResponse?.getCategoryHyerarchyList.takeIf { it.isNotEmpty() }
+                        val hierarchyList = categoryResponse?.getCategoryHyerarchyList.takeIf { !it.isNullOrEmpty() }
                         hierarchyList?.let {
                             prefHelper.save(
                                 "market_category_hierarchy_cache_time",

@@ -45,4 +45,8 @@ data class AddressObj(
     val taxOfficeCityName: String? = null,
     val pushToken: String? = null,
     val streetName: String? = null,
+    val isSelected: Boolean? = null,
+    val isMissingAddress: Boolean? = null,
+    val fromGeoMap: Boolean? = null,
+    val addressSourceType: Int? = null,
 ) : Parcelable

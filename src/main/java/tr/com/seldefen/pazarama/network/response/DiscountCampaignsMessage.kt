@@ -12,5 +12,6 @@ data class DiscountCampaignsMessage(
     val coloredText: String? = null,
     val quantityStr: String? = null,
     val amountStr: String? = null,
-    val productUrl: String? = null
+    val productUrl: String? = null,
+    val messageType: Int? = null
 ) : Parcelable

@@ -278,7 +278,7 @@ interface PazaramaBFFService {
     suspend fun deleteAddress(@Body req: DeleteAddressRequest): NetworkResult<PazaramaResponse<AddressObj>>?
 
     @GET("/v2/address/cities")
-    suspend fun getCityList(): NetworkResult<PazaramaResponse<ArrayList<GetCityResponseDataItem>>>?
+    suspend fun getCityList(): NetworkResult<PazaramaResponse<ArrayList<GetCityResponseDataItem>>>
 
     @GET("/v2/address/districts/{cityId}")
     suspend fun getDistrictList(
@@ -563,7 +563,7 @@ interface PazaramaBFFService {
     @GET("/v2/common/cityTaxOffices")
     suspend fun getTaxOffices(
         @Query("CityId") cityId: String
-    ): NetworkResult<PazaramaResponse<List<TaxOfficeResponse>>>?
+    ): NetworkResult<PazaramaResponse<List<TaxOfficeResponse>>>
 
     @GET("/v2/simulations/eligible-codes")
     suspend fun getEligibleCodes(

@@ -122,7 +122,7 @@ fun PriceFields(priceDetails: PriceDetails?, isCampaign: Boolean) {
     // A null priceDetails renders nothing.
     priceDetails?.let {
         Column(verticalArrangement = Arrangement.spacedBy(2.dp), horizontalAlignment = Alignment.Start) {
-            when (it.viewType) {
+            when (it.getViewType()) {
                 PriceViewType.CAMPAIGN -> CampaignPriceView(it, isCampaign)
                 PriceViewType.SALE -> DiscountPriceView(it, isCampaign)
                 PriceViewType.LIST -> NormalPriceView(it)

@@ -60,7 +60,7 @@ fun BaseScreen(
     // sends nothing.
     LaunchedEffect(screenName) {
         if (screenName.isNotEmpty()) {
-            logD(logMessage = "screenName: $screenName", tag = "CurrentScreen")
+            logD(msg = "screenName: $screenName", tag = "CurrentScreen")
             gtmViewModel.sendScreenViewEvent(screenName)
             rememberScreenName = screenName
         }

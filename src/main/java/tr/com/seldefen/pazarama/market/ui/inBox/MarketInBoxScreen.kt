@@ -169,7 +169,7 @@ fun ScreenEmptyState(
                 )
             }
             PzText(
-                text = text,
+                text = text.orEmpty(),
                 color = pzLightOnSurface,
                 style = pzTypography.bodyLarge,
                 textAlign = TextAlign.Center

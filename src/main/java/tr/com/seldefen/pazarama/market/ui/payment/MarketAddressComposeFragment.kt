@@ -48,7 +48,6 @@ class MarketAddressComposeFragment : Fragment() {
                 MarketAddAddressScreen(
                     updateAddressParams = convertedParams,
                     viewModel = addressViewModel,
-                    isPaymentFlow = false,
                     onNavigateToAddressDetail = { params ->
                         detailParams.value = params
                         showDetail.value = true
@@ -61,7 +60,6 @@ class MarketAddressComposeFragment : Fragment() {
                         marketActivityViewModel = activityViewModel,
                         marketAddressViewModel = addressViewModel,
                         addressParams = params,
-                        isPaymentFlow = false,
                         onBackClick = {
                             showDetail.value = false
                         },
@@ -124,9 +122,9 @@ class MarketAddressComposeFragment : Fragment() {
  * null instead of throwing.
  */
 private fun convertAddress(addressParams: AddressObj?): AddressDetailParams = AddressDetailParams(
-    prefilledCity = addressParams?.city,
-    prefilledDistrict = addressParams?.district,
-    prefilledNeighborhood = addressParams?.neighborhood,
+    prefilledCity = addressParams?.cityName,
+    prefilledDistrict = addressParams?.districtName,
+    prefilledNeighborhood = addressParams?.neighborhoodName,
     prefilledStreet = addressParams?.streetName,
     selectedLatitude = addressParams?.latitude?.toDoubleOrNull(),
     selectedLongitude = addressParams?.longitude?.toDoubleOrNull(),

@@ -20,5 +20,5 @@ internal fun MarketLogOutBottomSheet(state: PzBottomSheetState<Unit>, onAction: 
   PzBottomSheet(title = titleText, state = state, positiveButtonText = noText, negativeButtonText = yesText, onNegativeButtonClick = { state.hide() }, onPositiveButtonClick = {
     onAction.invoke()
     state.hide()
-  }, buttonsAlignment = buttonAlignment, hideBottomSheetButton = { state.hide() }, content = { })
+  }, buttonsAlignment = buttonAlignment, onDismiss = { state.hide() }, content = { })
 }

@@ -46,11 +46,11 @@ sealed class MarketProfileListItem(
                     text = item.text,
                     isTitle = item.isTitle,
                     isClickable = item.isClickable,
-                    icon = item.iconId,
+                    iconId = item.iconId,
                     deeplinkAddress = item.deeplinkAddress,
-                    target = item.navigateTarget?.route,
+                    navigateTarget = item.navigateTarget?.route,
                     textStyle = item.textStyle,
-                    textColor = item.color,
+                    color = item.color,
                     showIcon = item.showIcon,
                     isCardItem = true,
                 )
@@ -69,9 +69,9 @@ sealed class MarketProfileListItem(
                     text = item.text,
                     isTitle = item.isTitle,
                     isClickable = item.isClickable,
-                    icon = item.iconId,
+                    iconId = item.iconId,
                     deeplinkAddress = item.deeplinkAddress,
-                    target = item.navigateTarget?.route,
+                    navigateTarget = item.navigateTarget?.route,
                     isCardItem = true,
                 )
             }

@@ -284,7 +284,7 @@ fun MarketAddAddressScreen(
             navigateToAddressDetail = navigateToAddAddressDetail,
             showSelectedAddress = isBaseScreen,
             onPinMoved = { pzCoordinates ->
-                keyboardController?.b()
+                keyboardController?.hide()
                 if (!addressState.mapUpdateTriggered) {
                     addressState.searchQuery = ""
                 } else addressState.mapUpdateTriggered = false
@@ -306,7 +306,7 @@ fun MarketAddAddressScreen(
                 val lat = coordinate.latitude
                 val lng = coordinate.longitude
                 if (lat != null && lng != null) {
-                    keyboardController?.b()
+                    keyboardController?.hide()
                     viewModel.useLocationAddress(
                         UseLocationRequestAddress(
                             words = result.title ?: "",
@@ -460,7 +460,7 @@ fun goToMyLocation(
             mapState.initialLat = lat
             mapState.initialLng = lng
             val mapView = mapState.mapView
-            mapView?.d(
+            mapView?.animateCamera(
                 CameraUpdateFactory.newLatLng(
                     LatLng(lat, lng),
                 ),

@@ -383,7 +383,7 @@ private fun AddressDetailContent(
             .background(color = pzLightOnPrimary)
     ) {
         // Remember the back click handler to prevent unnecessary recompositions
-        val onBackClickAction = remember(onBackClick, marketAddressViewModel) {
+        val onBackClickAction: () -> Unit = remember(onBackClick, marketAddressViewModel) {
             {
                 // Without an onBackClick, back goes through the view model's OnNavigateBack
                 // action.
@@ -545,8 +545,8 @@ private fun LocationFields(
             addressState.city = it
 
         },
-        isEnabled = false,
-        isError = false,
+        enabled = false,
+        showErrors = false,
         // Configure keyboard actions to move focus to next field
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
         keyboardActions = KeyboardActions(
@@ -565,8 +565,8 @@ private fun LocationFields(
             addressState.district = it
 
         },
-        isEnabled = false,
-        isError = false,
+        enabled = false,
+        showErrors = false,
         // Configure keyboard actions to move focus to next field
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
         keyboardActions = KeyboardActions(
@@ -585,8 +585,8 @@ private fun LocationFields(
             addressState.neighborhood = it
 
         },
-        isEnabled = false,
-        isError = false,
+        enabled = false,
+        showErrors = false,
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
         keyboardActions = KeyboardActions(
             onNext = { focusManager.moveFocus(FocusDirection.Down) }
@@ -604,8 +604,8 @@ private fun LocationFields(
             addressState.street = it
 
         },
-        isEnabled = false,
-        isError = false,
+        enabled = false,
+        showErrors = false,
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
         keyboardActions = KeyboardActions(
             onNext = { focusManager.moveFocus(FocusDirection.Down) }
@@ -673,8 +673,8 @@ private fun BuildingDetailsFields(
             onValueChange = {
                 addressState.buildingNo = it
             },
-            isError = addressState.buildingNo.isBlank(),
-            formSubmitted = addressState.formSubmitted,
+            showErrors = addressState.buildingNo.isBlank(),
+            forceError = addressState.formSubmitted,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Text,
                 imeAction = ImeAction.Next
@@ -699,8 +699,8 @@ private fun BuildingDetailsFields(
             onValueChange = {
                 addressState.floor = it
             },
-            isError = addressState.floor.isBlank(),
-            formSubmitted = addressState.formSubmitted,
+            showErrors = addressState.floor.isBlank(),
+            forceError = addressState.formSubmitted,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
                 imeAction = ImeAction.Next
@@ -725,8 +725,8 @@ private fun BuildingDetailsFields(
             onValueChange = {
                 addressState.apartmentNo = it
             },
-            isError = addressState.apartmentNo.isBlank(),
-            formSubmitted = addressState.formSubmitted,
+            showErrors = addressState.apartmentNo.isBlank(),
+            forceError = addressState.formSubmitted,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
                 imeAction = ImeAction.Next
@@ -759,10 +759,10 @@ private fun AddressDetailsFields(
                 .bringIntoViewOnFocus(scrollState, coroutineScope),
             label = "Adres Tarifi",
             value = addressState.addressDescription,
-            isGrow = true,
-            maxHeight = 100.dp,
-            isError = addressState.addressDescription.length >= 149,
-            formSubmitted = addressState.formSubmitted,
+            multiline = true,
+            width = 100.dp,
+            showErrors = addressState.addressDescription.length >= 149,
+            forceError = addressState.formSubmitted,
             onValueChange = {
                 if (it.length < 150) {
                     // Any change of 150 characters or more is rejected whole, not cut down, so the
@@ -807,8 +807,8 @@ private fun AddressDetailsFields(
         onValueChange = {
             addressState.addressName = it
         },
-        isError = addressState.addressName.isBlank(),
-        formSubmitted = addressState.formSubmitted,
+        showErrors = addressState.addressName.isBlank(),
+        forceError = addressState.formSubmitted,
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
         keyboardActions = KeyboardActions(
             onNext = { focusManager.moveFocus(FocusDirection.Down) }
@@ -844,8 +844,8 @@ private fun PersonalDetailsFields(
                 addressState.firstName = it
             }
         },
-        isError = addressState.firstName.isBlank(),
-        formSubmitted = addressState.formSubmitted,
+        showErrors = addressState.firstName.isBlank(),
+        forceError = addressState.formSubmitted,
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
         keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Down) })
     )
@@ -862,8 +862,8 @@ private fun PersonalDetailsFields(
                 addressState.secondName = it
             }
         },
-        isError = addressState.secondName.isBlank(),
-        formSubmitted = addressState.formSubmitted,
+        showErrors = addressState.secondName.isBlank(),
+        forceError = addressState.formSubmitted,
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
         keyboardActions = KeyboardActions(onNext = {
             focusManager.moveFocus(FocusDirection.Down)
@@ -887,10 +887,10 @@ private fun PersonalDetailsFields(
             }
         },
         visualTransformation = PhoneNumberVisualTransformation(),
-        isError =
+        showErrors =
             addressState.phoneNumber.isBlank() ||
                     addressState.phoneNumber.length != 10,
-        formSubmitted = addressState.formSubmitted,
+        forceError = addressState.formSubmitted,
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Number,
             imeAction = ImeAction.Next
@@ -918,8 +918,8 @@ private fun PersonalDetailsFields(
                     addressState.taxNumber = it
                 }
             },
-            isError = false,
-            formSubmitted = addressState.formSubmitted,
+            showErrors = false,
+            forceError = addressState.formSubmitted,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
                 imeAction = ImeAction.Done
@@ -987,8 +987,8 @@ private fun CorporateInfoSection(
         label = "Firma Adı*",
         value = addressState.companyName,
         onValueChange = { addressState.companyName = it },
-        isError = addressState.addressType == "corporate" && addressState.companyName.isBlank(),
-        formSubmitted = addressState.formSubmitted,
+        showErrors = addressState.addressType == "corporate" && addressState.companyName.isBlank(),
+        forceError = addressState.formSubmitted,
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
         keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Down) })
     )
@@ -1006,9 +1006,9 @@ private fun CorporateInfoSection(
                 addressState.taxNumber = it
             }
         },
-        isError = addressState.addressType == "corporate" &&
+        showErrors = addressState.addressType == "corporate" &&
                 (addressState.taxNumber.isNotEmpty() && addressState.taxNumber.length < 10),
-        formSubmitted = addressState.formSubmitted,
+        forceError = addressState.formSubmitted,
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Number,
             imeAction = ImeAction.Next
@@ -1035,8 +1035,8 @@ private fun CorporateInfoSection(
             label = "Vergi Dairesi İli*",
             value = addressState.taxOfficeCity,
             onValueChange = { /* Cannot manually change - read only */ },
-            isReadOnly = true,
-            formSubmitted = addressState.formSubmitted,
+            readOnly = true,
+            forceError = addressState.formSubmitted,
             onClick = {
                 if (cities?.isNotEmpty() == true) {
                     addressState.showCityDropdown = true
@@ -1045,7 +1045,7 @@ private fun CorporateInfoSection(
             trailingIcon = {
                 ExposedDropdownMenuDefaults.TrailingIcon(expanded = addressState.showCityDropdown)
             },
-            isError = addressState.addressType == "corporate" && addressState.taxOfficeCity.isBlank(),
+            showErrors = addressState.addressType == "corporate" && addressState.taxOfficeCity.isBlank(),
         )
 
         ExposedDropdownMenu(
@@ -1060,9 +1060,9 @@ private fun CorporateInfoSection(
             // office.
             cities?.forEach { city ->
                 DropdownMenuItem(
-                    text = { Text(city.city ?: "") },
+                    text = { Text(city.name ?: "") },
                     onClick = {
-                        addressState.taxOfficeCity = city.city ?: ""
+                        addressState.taxOfficeCity = city.name ?: ""
                         addressState.taxOfficeCityId = (city.id ?: 0).toString()
                         addressState.showCityDropdown = false
                         addressState.taxOffice = "" // Reset tax office when city changes
@@ -1094,9 +1094,9 @@ private fun CorporateInfoSection(
             label = "Vergi Dairesi*",
             value = addressState.taxOffice,
             onValueChange = { /* Cannot manually change - read only */ },
-            formSubmitted = addressState.formSubmitted,
-            isReadOnly = true,
-            isEnabled =
+            forceError = addressState.formSubmitted,
+            readOnly = true,
+            enabled =
                 addressState.taxOfficeCityId.isNotBlank(), // Enabled once a city is selected
             onClick = {
                 if (addressState.taxOfficeCityId.isNotBlank()
@@ -1108,7 +1108,7 @@ private fun CorporateInfoSection(
             trailingIcon = {
                 ExposedDropdownMenuDefaults.TrailingIcon(expanded = addressState.showTaxOfficeDropdown)
             },
-            isError = addressState.addressType == "corporate" && addressState.taxOffice.isBlank(),
+            showErrors = addressState.addressType == "corporate" && addressState.taxOffice.isBlank(),
         )
 
         ExposedDropdownMenu(
@@ -1120,9 +1120,9 @@ private fun CorporateInfoSection(
         ) {
             taxOffices?.forEach { taxOffice ->
                 DropdownMenuItem(
-                    text = { Text(taxOffice.taxOffice) },
+                    text = { Text(taxOffice.name.orEmpty()) },
                     onClick = {
-                        addressState.taxOffice = taxOffice.taxOffice
+                        addressState.taxOffice = taxOffice.name.orEmpty()
                         addressState.showTaxOfficeDropdown = false
                     }
                 )
@@ -1150,8 +1150,7 @@ private fun AddressOptionsAndSubmit(
             PzCheckbox(
                 modifier = Modifier.fillMaxWidth(),
                 text = "Varsayılan adres olarak belirle.",
-                isChecked = addressState.isDefaultAddress,
-                spaceBetween = 4.dp,
+                checked = addressState.isDefaultAddress,
                 onCheckedChange = { addressState.isDefaultAddress = it }
             )
         }
@@ -1162,8 +1161,7 @@ private fun AddressOptionsAndSubmit(
             PzCheckbox(
                 modifier = Modifier.fillMaxWidth(),
                 text = "Bu adres Pazarama Online alışverişlerim için de kaydedilsin.",
-                isChecked = addressState.isSaveForOnlineShopping,
-                spaceBetween = 4.dp,
+                checked = addressState.isSaveForOnlineShopping,
                 onCheckedChange = { addressState.isSaveForOnlineShopping = it }
             )
         }

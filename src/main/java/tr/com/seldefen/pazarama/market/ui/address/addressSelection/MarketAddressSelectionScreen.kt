@@ -145,37 +145,10 @@ fun MarketAddressSelectionScreen(type: AddressType?, model: MarketAddressViewMod
     LaunchedEffect(Unit) {
         model.navigationEvents.collect { event ->
             when (event) {
-                is MarketHomeEvents.DuplicateAddress -> {
-                }
-
                 is MarketAddressNavigation.OnNavigateBack -> {
                 }
 
-                is MarketHomeEvents.EditAddress -> {
-                }
-
-                is MarketAddressNavigation.NavigateToMarketWebView -> {
-                }
-
-                is MarketAddressNavigation.NavigateToMarketFromCart -> {
-                }
-
-                is MarketAddressNavigation.NavigateToMarketLogin -> {
-                }
-
-                is MarketHomeEvents.CartEvent -> {
-                }
-
-                is MarketHomeEvents.AddToCartSuccess -> {
-                }
-
-                is MarketHomeEvents.AddToCartError -> {
-                }
-
                 is MarketAddressNavigation.NavigateToMarketAddAddress -> {
-                }
-
-                MarketAddressNavigation.SetResultForMarketHome -> {
                 }
 
                 else -> Unit
@@ -294,10 +267,10 @@ fun MarketAddressSelectionScreen(type: AddressType?, model: MarketAddressViewMod
                 surnameUI = it.surname ?: "",
                 address = it.displayAddressText,
                 addressText= it.addressText,
-                district = it.district?:"",
-                neighbourhood = it.neighborhood ?:"",
+                district = it.districtName?:"",
+                neighbourhood = it.neighborhoodName ?:"",
                 street = it.streetName ?: "",
-                city = it.city?:"",
+                city = it.cityName?:"",
                 phoneNumber = it.phoneNumber ?: "",
                 doorNumber = it.doorNumber,
                 floorNumber = it.floor,
@@ -498,9 +471,9 @@ fun MarketAddressSelectionScreen(type: AddressType?, model: MarketAddressViewMod
                                         // filled from the default-address flag, and onBoarding
                                         // gets the resolved address type.
                                         val argsData = AddressDetailParams(
-                                            prefilledCity = obj.city,
-                                            prefilledDistrict = obj.district,
-                                            prefilledNeighborhood = obj.neighborhood,
+                                            prefilledCity = obj.cityName,
+                                            prefilledDistrict = obj.districtName,
+                                            prefilledNeighborhood = obj.neighborhoodName,
                                             prefilledStreet = obj.streetName,
                                             selectedLatitude = obj.latitude?.toDouble(),
                                             selectedLongitude = obj.longitude?.toDouble(),

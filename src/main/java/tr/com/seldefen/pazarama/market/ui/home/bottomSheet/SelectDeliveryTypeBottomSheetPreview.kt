@@ -16,30 +16,30 @@ import tr.com.seldefen.pazarama.models.market.DeliverySlot
 @Composable
 fun SelectDeliveryTypeBottomSheetPreview() {
     // Dummy sameDayDeliverySlot
-    val sameDayDeliverySlot = DeliverySlot(id = "fast-1", startTime = null, endTime = null, minDeliveryTime = 30, maxDeliveryTime = 45, deliveryFee = 15.0, remainingStockCount = 10, dayName = null)
+    val sameDayDeliverySlot = DeliverySlot(slotId = "fast-1", slotStartTime = null, slotEndTime = null, minEta = 30, maxEta = 45, serviceFeeDecimal = 15.0, dayName = null)
 
     // Dummy deliverySlots (grouped by day)
     val deliverySlots = listOf(
         // 23 Aralık Pazartesi günü
-        DeliverySlot(id = "slot-1", startTime = "10:00", endTime = "12:00", minDeliveryTime = null, maxDeliveryTime = null, deliveryFee = 0.0, remainingStockCount = 5, dayName = "23 Aralık, Pazartesi", isFull = false),
-        DeliverySlot(id = "slot-2", startTime = "14:00", endTime = "16:00", minDeliveryTime = null, maxDeliveryTime = null, deliveryFee = 10.0, remainingStockCount = 3, dayName = "23 Aralık, Pazartesi", isFull = true),
-        DeliverySlot(id = "slot-3", startTime = "18:00", endTime = "20:00", minDeliveryTime = null, maxDeliveryTime = null, deliveryFee = 15.0, remainingStockCount = 0, dayName = "23 Aralık, Pazartesi", isFull = false),
+        DeliverySlot(slotId = "slot-1", slotStartTime = "10:00", slotEndTime = "12:00", minEta = null, maxEta = null, serviceFeeDecimal = 0.0, dayName = "23 Aralık, Pazartesi", isAvailableSlot = true),
+        DeliverySlot(slotId = "slot-2", slotStartTime = "14:00", slotEndTime = "16:00", minEta = null, maxEta = null, serviceFeeDecimal = 10.0, dayName = "23 Aralık, Pazartesi", isAvailableSlot = false),
+        DeliverySlot(slotId = "slot-3", slotStartTime = "18:00", slotEndTime = "20:00", minEta = null, maxEta = null, serviceFeeDecimal = 15.0, dayName = "23 Aralık, Pazartesi", isAvailableSlot = true),
 
         // 24 Aralık Salı günü
-        DeliverySlot(id = "slot-4", startTime = "10:00", endTime = "12:00", minDeliveryTime = null, maxDeliveryTime = null, deliveryFee = 0.0, remainingStockCount = 8, dayName = "24 Aralık, Salı"),
-        DeliverySlot(id = "slot-5", startTime = "14:00", endTime = "16:00", minDeliveryTime = null, maxDeliveryTime = null, deliveryFee = 10.0, remainingStockCount = 4, dayName = "24 Aralık, Salı"),
+        DeliverySlot(slotId = "slot-4", slotStartTime = "10:00", slotEndTime = "12:00", minEta = null, maxEta = null, serviceFeeDecimal = 0.0, dayName = "24 Aralık, Salı"),
+        DeliverySlot(slotId = "slot-5", slotStartTime = "14:00", slotEndTime = "16:00", minEta = null, maxEta = null, serviceFeeDecimal = 10.0, dayName = "24 Aralık, Salı"),
 
         // 25 Aralık Çarşamba günü
-        DeliverySlot(id = "slot-6", startTime = "10:00", endTime = "12:00", minDeliveryTime = null, maxDeliveryTime = null, deliveryFee = 0.0, remainingStockCount = 6, dayName = "25 Aralık, Çarşamba")
+        DeliverySlot(slotId = "slot-6", slotStartTime = "10:00", slotEndTime = "12:00", minEta = null, maxEta = null, serviceFeeDecimal = 0.0, dayName = "25 Aralık, Çarşamba")
     )
 
     // Dummy branchDeliverySlots
     val branchDeliverySlots = BranchDeliverySlots(
-        sameDayDeliverySlot = sameDayDeliverySlot,
-        imageSameDayDelivery = "https://example.com/fast-delivery.png",
-        imageAppointmentDelivery = "https://example.com/appointment-delivery.png",
-        freeShipLimitBanner = "Randevulu teslimat ile siparişinizi istediğiniz gün ve saatte alabilirsiniz.",
-        deliverySlots = deliverySlots
+        fastDeliverySlot = sameDayDeliverySlot,
+        fastDeliveryImageUrl = "https://example.com/fast-delivery.png",
+        appointmentDeliveryImageUrl = "https://example.com/appointment-delivery.png",
+        description = "Randevulu teslimat ile siparişinizi istediğiniz gün ve saatte alabilirsiniz.",
+        appointmentDeliverySlots = deliverySlots
     )
 
     // Call the Composable with dummy data

@@ -97,7 +97,7 @@ internal fun InboxMessageItem(
                 )
             }
             Spacer(modifier = Modifier.height(2.dp))
-            ExpandableDescription(message.data?.message.orEmpty(), modifier = Modifier, maxLine = 5)
+            ExpandableDescription(message.data?.message.orEmpty(), modifier = Modifier, maxLines = 5)
             Spacer(modifier = Modifier.height(2.dp))
             Text(
                 text = message.data?.receiveDate.orEmpty(),

@@ -55,7 +55,7 @@ fun List<MarketInvoiceLinkResponse>.toInvoiceLinkUIModels(): List<MarketInvoiceL
         val invoiceTitle = "ORDER_TEXT_INVOICE".getLocaleText("Fatura") + " $invoiceIndex"
 
         MarketInvoiceLinkUIModel(
-            invoiceTitle = invoiceTitle,
+            invoiceNumber = invoiceTitle,
             invoiceUrl = marketInvoiceLinkResponse.invoiceUrl,
             title = marketInvoiceLinkResponse.title,
             description = marketInvoiceLinkResponse.description,
@@ -129,7 +129,7 @@ fun MarketOrderDetailDTO.toBillingAddressUIModel(): MarketAddressUIModel {
  */
 fun MarketOrderDetailDTO.toPaymentTypeUIModel(): MarketPaymentTypeUIModel {
     return MarketPaymentTypeUIModel(
-        paymentType = "PAYMENT_INFORMATION".getLocaleText(
+        title = "PAYMENT_INFORMATION".getLocaleText(
             str(R.string.pz_payment_information)
         ),
         bankName = this.payment?.bankName,
@@ -214,7 +214,7 @@ fun MarketOrderDetailDTO.toOrderOperationUIModel(): MarketOrderOperationUIModel 
 fun MarketOrderDetailDTO.toOrderNoteUIModel(): MarketOrderNoteUIModel {
     return MarketOrderNoteUIModel(
         title = "Sipariş Notu",
-        description = this.orderNote
+        orderNote = this.orderNote
     )
 }
 

@@ -28,7 +28,7 @@ sealed interface MarketOrderDetailNavigation {
     data class NavigateToOrderCancelBottomSheet(val orderProduct: MarketOrderOperationUIModel) : MarketOrderDetailNavigation
     data class NavigateToDemandSuccess(val uiModel: MarketDemandUIModel) : MarketOrderDetailNavigation
     data class NavigateToReturnScreen(val orderProduct: MarketOrderOperationUIModel) : MarketOrderDetailNavigation
-    data class NavigateToInvoiceLinkNotFoundBottomSheet(val model: MarketInvoiceLinkUIModel?) : MarketOrderDetailNavigation
+    data class NavigateToInvoiceLinkNotFoundBottomSheet(val model: MarketInvoiceLinkUIModel) : MarketOrderDetailNavigation
     /**
      * A singleton with no payload, so every instance is the same object.
      */

@@ -405,7 +405,7 @@ fun getMarketOrderDetailUIModel() = MarketOrderDetailUIModel(
  * steps, and only the last is inactive.
  */
 val mockProductGroup = ProductGroup(
-    products = listOf(
+    marketOrderProduct = listOf(
         MarketOrderProduct(
             imageUrl = "https://cdn.tgoapps.com/tgo1/prod/grocery/images/191267482_1731934207018_org.jpg",
             price = PzPrice(
@@ -455,7 +455,7 @@ val mockProductGroup = ProductGroup(
             )
         )
     ),
-    progress = listOf(
+    marketOrderProgress = listOf(
         MarketOrderProgress(
             enabled = true,
             dateString = "01/15/2026 10:10:00",

@@ -43,7 +43,7 @@ class MarketOrderDetailViewModel(
 
     val cancelBottomSheetState = PzBottomSheetState(false)
     val canceledBottomSheetState = PzBottomSheetState(false)
-    val invoiceLinkNotFoundBottomSheetState = PzBottomSheetState<MarketInvoiceLinkUIModel?>(null)
+    val invoiceLinkNotFoundBottomSheetState = PzBottomSheetState<MarketInvoiceLinkUIModel>(null)
     val invoiceLinksBottomSheetState = PzBottomSheetState<String?>(null)
     val contractBottomSheetState = PzBottomSheetState<MarketContractsUIModel?>(null)
     val reOrderBottomSheetState = mutableStateOf<MarketOrderStockResponse?>(null)
@@ -311,7 +311,7 @@ class MarketOrderDetailViewModel(
                 product = MarketProduct(
                     id = action.orderProduct.productId,
                     imageUrls = listOf(action.orderProduct.imageUrl ?: ""),
-                    productStockId = action.orderProduct.stockId
+                    stockId = action.orderProduct.stockId
                 )
             )
 

@@ -26,7 +26,7 @@ private fun MarketOrderDTO.createOrderDateKeyValue(): MarketOrderKeyValue {
     // The date and time come from the same orderDate and are joined with one space.
     return MarketOrderKeyValue(
         key = getLocalizedKey("ORDER_DATE_TWO_DOTS", R.string.pz_order_date_two_dots),
-        value = dateToDayAndMonthAndYear(orderDate) + " " + dateToTime(orderDate)
+        value = orderDate.dateToDayAndMonthAndYear() + " " + orderDate.dateToTime()
     )
 }
 
@@ -62,7 +62,7 @@ fun MarketOrderDTO.toUIModel(): MarketOrderListUIModel {
         totalPrice = this.createTotalPriceKeyValue(),
         orderStatus = this.orderStatus.toUIModel(),
         imageUrlList = this.imageUrlList,
-        orderStatus = MarketOrderStatusUIModel(
+        itemStatusJoined = MarketOrderStatusUIModel(
             itemStatusList?.mapNotNull { it.text }?.joinToString(", ")
         )
     )

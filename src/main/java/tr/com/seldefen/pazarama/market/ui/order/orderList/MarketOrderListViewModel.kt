@@ -64,7 +64,7 @@ class MarketOrderListViewModel(
         // Items already loaded stay visible while the next page loads; only the loading flag
         // changes.
         _uiState.value = if (currentState is PagingUIState.Success) {
-            currentState.copy(isLoading = true)
+            currentState.copy(isAppending = true)
         } else {
             PagingUIState.Loading
         }
@@ -100,7 +100,7 @@ class MarketOrderListViewModel(
             MarketOrderType.Refunded -> 1
         }
         return MarketOrderRequestModel(
-            orderType = orderFilterId,
+            dateCount = orderFilterId,
             orderType = type,
             pager = PagerInputModel(
                 pageIndex = pageInfo.currentPage,
@@ -109,9 +109,8 @@ class MarketOrderListViewModel(
         )
     }
 
-    fun getEmptyContainerMessage(): MarketEmptyMessageProvider.EmptyMessage {
-        return MarketEmptyMessageProvider.getMessage(currentOrderType.value)
-    }
+    val emptyContainerMessage: MarketEmptyMessageProvider.EmptyMessage
+        get() = MarketEmptyMessageProvider.getMessage(currentOrderType.value)
 
     fun onAction(action: MarketOrderListAction) = viewModelScope.launch {
         when (action) {

@@ -107,9 +107,9 @@ fun MarketOrderReturnProductSelectionScreen(
         screenName = "market_return_products",
     ) { _, _ ->
         ObserveEvents(viewModel.screenStates) {
-            response = viewModel.returnableProducts
+            response = viewModel.returnProductsResponse.value
             productList.clear()
-            viewModel.returnableProducts?.products?.let { productList.addAll(it) }
+            viewModel.returnProductsResponse.value?.refundableProducts?.let { productList.addAll(it) }
         }
         MarketOrderReturnProductSelectionContent(
             response = response,
@@ -344,7 +344,7 @@ fun MarketOrderReturnProductUI(
                     .padding(start = 6.dp)
             ) {
                 PzText(
-                    text = product.productName,
+                    text = product.productName.orEmpty(),
                     maxLines = 2,
                     fontSize = 12.sp,
                     style = pzTypography.bodyMedium
@@ -371,11 +371,11 @@ fun MarketOrderReturnProductUI(
             // this screen never sets their refundCount. The continue button still needs
             // refundCount above zero.
             PzTextField(
-                placeHolder = if (isPiece) "Adet/Miktar Seçin" else "Adet/Miktar",
+                label = if (isPiece) "Adet/Miktar Seçin" else "Adet/Miktar",
                 value = if (isPiece) product.refundCount?.let { "${it.toInt()} adet" }
                     ?: "" else "${product.refundableCount} kg",
-                isClickable = true,
-                onClickedOnTextField = {
+                readOnly = true,
+                onClick = {
                     if (isPiece && product.refundableCount > 1) onRefundableCountClick(product)
                 },
                 trailingIcon = {

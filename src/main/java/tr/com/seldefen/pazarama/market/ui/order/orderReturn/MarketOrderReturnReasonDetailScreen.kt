@@ -147,7 +147,7 @@ fun MarketOrderReturnReasonDetailScreen(
                         selectedImages[selectedImagePosition] =
                             DocumentObject(
                                 name = createImageName(name),
-                                file = base64,
+                                bytes = base64,
                                 uri = it
                             )
                     }
@@ -163,7 +163,7 @@ fun MarketOrderReturnReasonDetailScreen(
         screenName = "market_return_details"
     ) { _: MarketActivityViewModel, marketViewModel: MarketGtmViewModel ->
         ObserveEvents(model.screenStates) { event ->
-            model.onAction(event)
+            if (event is MarketOrderReturnProductScreenStates.ReturnSuccess) model.onAction(MarketOrderReturnNavigation.NavigateToReturnSuccess(event.response))
         }
         val reasonType = model.selectedType.value
 
@@ -299,7 +299,7 @@ fun OrderConformationBottomSheet(
 ) {
     // Messages are separated by a blank line. A null list gives null content.
     PzBottomSheet(
-        content = confirmationMessages?.joinToString("\n\n"),
+        message = confirmationMessages?.joinToString("\n\n"),
         positiveButtonText = stringResource(R.string.pz_yes),
         onPositiveButtonClick = onConfirmClicked,
         negativeButtonText = stringResource(R.string.pz_no),
@@ -482,15 +482,15 @@ fun EmptyImagePlaceholder(onClick: () -> Unit) {
                 drawRoundRect(
                     color = pzLightPrimary,
                     style = Stroke(
-                        width = dpToPx(1),
+                        width = 1.dpToPx().toFloat(),
                         pathEffect = PathEffect.dashPathEffect(
                             floatArrayOf(
-                                dpToPx(10),
-                                dpToPx(5)
+                                10.dpToPx().toFloat(),
+                                5.dpToPx().toFloat()
                             ), 0f
                         )
                     ),
-                    cornerRadius = CornerRadius(dpToPx(4))
+                    cornerRadius = CornerRadius(4.dpToPx().toFloat())
                 )
             },
         contentAlignment = Alignment.Center

@@ -179,7 +179,7 @@ class MarketOrderReturnSharedViewModel(
                 MarketOrderRefundRequest(
                     orderId = orderId,
                     refundProducts = selectedProductList.map {
-                        MarketRefundProductModel(orderItemId = it.orderItemId, refundCount = it.refundCount)
+                        MarketRefundProductModel(orderItemId = it.orderItemId, quantity = it.refundCount)
                     },
                     refundType = selectedType.value?.type,
                     description = commentText,

@@ -42,7 +42,7 @@ class MarketOrderReturnStateHandler(
                         isReturnable = isItemReturnable,
                         isSelected = isItemReturnable,
                         refundCount = refundCount,
-                        message = message
+                        refundExplanation = message
                     )
                 }
             }

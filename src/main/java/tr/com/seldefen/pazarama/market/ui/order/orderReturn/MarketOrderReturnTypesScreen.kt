@@ -124,7 +124,7 @@ private fun TypesScreenPrev() {
     val sampleReturnReasons = listOf(
         OrderDemandModel(
             id = "rr_01",
-            rowNo = 1,
+            type = 1,
             name = "Wrong item delivered",
             false,
             true,
@@ -132,7 +132,7 @@ private fun TypesScreenPrev() {
         ),
         OrderDemandModel(
             id = "rr_02",
-            rowNo = 2,
+            type = 2,
             name = "Damaged item",
             false,
             true,
@@ -140,7 +140,7 @@ private fun TypesScreenPrev() {
         ),
         OrderDemandModel(
             id = "rr_03",
-            rowNo = 3,
+            type = 3,
             name = "Not as described",
             false,
             true,
@@ -148,7 +148,7 @@ private fun TypesScreenPrev() {
         ),
         OrderDemandModel(
             id = "rr_04",
-            rowNo = 4,
+            type = 4,
             name = "Changed my mind",
             false,
             false,
@@ -156,7 +156,7 @@ private fun TypesScreenPrev() {
         ),
         OrderDemandModel(
             id = "rr_05",
-            rowNo = 5,
+            type = 5,
             name = "Missing parts/accessories",
             false,
             true,

@@ -29,7 +29,7 @@ fun DetailBottomPriceInfo(
       // Without prices, only this Column exits and stays empty. Its weight still fills the row, so
       // the quantity controls remain at the right edge.
       val prices = productDetail.prices ?: return@Column
-      when (prices.viewType) {
+      when (prices.getViewType()) {
         PriceViewType.CAMPAIGN -> {
           DetailCampaignPriceView(details = prices)
         }

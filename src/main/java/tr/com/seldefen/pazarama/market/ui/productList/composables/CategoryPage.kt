@@ -60,7 +60,7 @@ fun CategoryPage(
     onSubCategoryChanged: (String) -> Unit,
     productTags: Map<String, List<Tag>>? = emptyMap(),
     itemInteractionCallbacks: ItemInteractionCallbacks<Any>,
-    chipPositions: Map<Int, Int>? = mutableMapOf(),
+    chipPositions: MutableMap<Int, Int> = mutableMapOf(),
     onChipPositionsChanged: (Map<Int, Int>) -> Unit = {}
 ) {
     // Seeded once from scrollCategoryIndex. Later changes to that parameter do not reset it.

@@ -112,8 +112,6 @@ private fun createMockCategories(count: Int = 2): List<MarketCategory> {
             parentId = null,
             name = mockNames.getOrNull(index - 1) ?: "Kategori ${index}",
             imageUrl = null,
-            productCount = null,
-            createdAt = null,
 
             )
     }

@@ -112,10 +112,10 @@ fun SubCategoriesView(
                 },
                 label = {
                     PzText(
-                        text = category.name,
+                        text = category.name.orEmpty(),
                         modifier = Modifier
                             .padding(horizontal = 16.dp, vertical = 8.dp),
-                        style = pzTypography.c,
+                        style = pzTypography.bodyMedium,
                         textAlign = TextAlign.Center
                     )
                 },

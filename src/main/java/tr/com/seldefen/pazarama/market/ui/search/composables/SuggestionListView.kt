@@ -99,7 +99,7 @@ fun SuggestionListItem(
             )
         }
         // Copied to a local so the null check can smart-cast it before toInt().
-        val icon = suggestion.icon
+        val icon = suggestion.getIcon()
         if (icon != null) {
             // The icon's own clickable takes taps on it, so the row's onClick does not fire there.
             // For other search types a tap on the icon does nothing.

@@ -57,10 +57,10 @@ fun ColumnScope.MapSection(
             initialLatitude = mapState.initialLat,
             initialLongitude = mapState.initialLng,
             zoom = zoom,
-            onMapReady = { lat, lng ->
+            onMapClick = { lat, lng ->
                 mapState.mapView?.let { onMapIdle(PzCoordinates(lat, lng)) }
             },
-            onMapClick = { mapLibreView ->
+            onMapReady = { mapLibreView ->
                 mapState.mapView = mapLibreView
             },
             markerIcon = R.drawable.pz_ic_market_address_location,
@@ -153,10 +153,10 @@ private fun ZoomButtons(
                     // With no mapView, orZero turns currentZoom into 0, but the safe call below
                     // then skips d, so nothing moves. The result is capped at 20.0: 19.5 becomes
                     // 20.0, and 20.0 stays 20.0.
-                    val currentZoom = mapState.mapView?.x().orZero()
+                    val currentZoom = mapState.mapView?.cameraPosition?.zoom.orZero()
                     val newZoom = (currentZoom + 1).coerceAtMost(20.0)
-                    mapState.mapView?.d(
-                        CameraUpdateFactory.d(newZoom),
+                    mapState.mapView?.animateCamera(
+                        CameraUpdateFactory.zoomTo(newZoom),
                         200
                     )
                 },
@@ -178,12 +178,12 @@ private fun ZoomButtons(
                     shape = RoundedCornerShape(8.dp)
                 )
                 .clickable {
-                    val currentZoom = mapState.mapView?.x().orZero()
+                    val currentZoom = mapState.mapView?.cameraPosition?.zoom.orZero()
                     // The result never drops below 1.0: 1.5 becomes 1.0, and a value of 0.5 is
                     // raised to 1.0 rather than lowered.
                     val newZoom = (currentZoom - 1).coerceAtLeast(1.0)
-                    mapState.mapView?.d(
-                        CameraUpdateFactory.d(newZoom),
+                    mapState.mapView?.animateCamera(
+                        CameraUpdateFactory.zoomTo(newZoom),
                         200
                     )
                 },

@@ -61,11 +61,11 @@ fun MarketAddAddressContent(
 
             // serviceAreas, pins and onAddressSelected are passed on unchanged and may be null.
             MapSection(
-                state = addressState,
+                addressState = addressState,
                 mapState = mapState,
-                onPinMoved = onPinMoved,
+                onMapIdle = onPinMoved,
                 serviceAreas = serviceAreas,
-                pins = pins,
+                coordinates = pins,
                 onAddressSelected = onAddressSelected,
                 goToMyLocation = goToMyLocation,
             )

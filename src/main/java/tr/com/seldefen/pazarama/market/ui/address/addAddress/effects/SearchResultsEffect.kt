@@ -16,7 +16,7 @@ import tr.com.seldefen.pazarama.util.NotificationTypeCompose
 
 @Composable
 fun SearchResultsEffect(
-    response: PazaramaResponse<MarketAddressSearchResponse?>?,
+    response: PazaramaResponse<MarketAddressSearchResponse>?,
     addressState: AddressState,
 ) {
     // Keyed on the response instance. A null response clears and hides any earlier results.

@@ -26,9 +26,9 @@ fun MarketOrderDetailInvoiceLinkNotFoundBottomSheet(
         // bottomSheetData may be null, so title and headline may be null. Only the positive button
         // sends an action, and it sends it before hide(). Cancel and dismiss just hide.
         PzBottomSheet(
-            leadingIconResId = R.drawable.pz_ic_info_reverse,
+            icon = R.drawable.pz_ic_info_reverse,
             title = bottomSheetData?.title,
-            headline = bottomSheetData?.description,
+            description = bottomSheetData?.description,
             positiveButtonText = dynamicStringResource(
                 remoteStr = "CREATE_INVOICE_REQUEST",
                 id = R.string.pz_btn_invoice_demand,
@@ -38,14 +38,14 @@ fun MarketOrderDetailInvoiceLinkNotFoundBottomSheet(
                 id = R.string.pz_cancel,
             ),
             buttonsAlignment = PzBottomSheetButtonAlignment.HORIZONTAL,
-            onPositiveButtonClicked = {
+            onPositiveButtonClick = {
                 onAction(MarketOrderDetailAction.GenerateInvoiceLinkButtonClicked)
                 hide()
             },
-            onNegativeButtonClicked = {
+            onNegativeButtonClick = {
                 hide()
             },
-            sheetState = state,
+            state = state,
             onDismiss = {
                 hide()
             },

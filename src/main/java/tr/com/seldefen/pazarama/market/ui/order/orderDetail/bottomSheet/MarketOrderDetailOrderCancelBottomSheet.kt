@@ -28,7 +28,7 @@ internal fun MarketOrderDetailOrderCancelBottomSheet(
         // callback starts. Cancel and dismiss only hide, so the order is cancelled only through
         // the positive button.
         PzBottomSheet(
-            leadingIconResId = R.drawable.pz_ic_info_reverse,
+            icon = R.drawable.pz_ic_info_reverse,
             description = stringResource(id = R.string.pz_order_cancel_all_title),
             messageTextStyle = MaterialTheme.typography.bodyLarge,
             positiveButtonText = dynamicStringResource(
@@ -40,14 +40,14 @@ internal fun MarketOrderDetailOrderCancelBottomSheet(
                 id = R.string.pz_cancel,
             ),
             buttonsAlignment = PzBottomSheetButtonAlignment.HORIZONTAL,
-            onPositiveButtonClicked = {
+            onPositiveButtonClick = {
                 hide()
                 onClick()
             },
-            onNegativeButtonClicked = {
+            onNegativeButtonClick = {
                 hide()
             },
-            sheetState = state,
+            state = state,
             onDismiss = {
                 hide()
             },

@@ -28,17 +28,17 @@ internal fun MarketOrderDetailOrderCancelledBottomSheet(
         // so onClick runs only when OK is tapped, and after hide().
         PzBottomSheet(
             title = stringResource(id = MarketR.string.pz_marketPz_cancelled_order),
-            leadingIconResId = R.drawable.pz_ic_success,
+            icon = R.drawable.pz_ic_success,
             positiveButtonText = dynamicStringResource(
                 remoteStr = "OK",
                 id = R.string.pz_btn_ok,
             ),
             buttonsAlignment = PzBottomSheetButtonAlignment.HORIZONTAL,
-            onPositiveButtonClicked = {
+            onPositiveButtonClick = {
                 hide()
                 onClick()
             },
-            sheetState = state,
+            state = state,
             onDismiss = {
                 hide()
             },

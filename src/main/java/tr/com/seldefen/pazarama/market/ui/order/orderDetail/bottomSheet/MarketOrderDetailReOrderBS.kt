@@ -158,7 +158,7 @@ fun MarketOrderReOrderBottomSheet(
                     // The analytics event is sent from the completion handler, so it fires only
                     // after the launched sheet call finishes. invokeOnCompletion also runs if that
                     // coroutine is cancelled.
-                    scope.launch { sheetState.x() }.invokeOnCompletion {
+                    scope.launch { sheetState.hide() }.invokeOnCompletion {
                         // No event is sent when the response or its lineItems is null.
                         eventData.response?.lineItems?.let {
                             gtmViewModel.sendBasketAddToCartListEvent(

@@ -112,22 +112,21 @@ private fun DemandSuccessContent(
             // the only span marked clickable.
             val spanText = PzSpannableText(
                 text = "${model?.title}\n \n${model?.description}\n",
-                textStyles = listOf(
+                styles = listOf(
                     PzTextStyleInfo(
-                        text = dynamicStringResource(
+                        subText = dynamicStringResource(
                             "MY_REQUESTS",
                             R.string.pz_demands_title
                         ),
-                        textSize = 14,
-                        isNeedToClick = true,
-                        textColor = R.color.pzColorTextPrimary
+                        fontSize = 14,
+                        textColorResId = R.color.pzColorTextPrimary
                     )
                 )
             )
             // Both click arguments are ignored, so any clickable span opens the demands link.
             SpanClickableText(
                 modifier = Modifier.padding(top = 12.dp),
-                text = spanText,
+                styleSegments = spanText,
                 onClick = { _, _ ->
                     onSpanClick()
                 })

@@ -113,13 +113,6 @@ fun MarketOrderDetailOptions(
     }
 }
 
-@Preview
-@Composable
-private fun MarketOrderDetailOptionsPreview() {
-    PazaramaTheme {
-    }
-}
-
 /**
  * Shared button for the order actions. `color` is the fill of a filled button, and the border and
  * content color of an outlined one.
