@@ -64,9 +64,9 @@ public class ValidateOTPForNonIsbankChannelFlow {
                     response=gson.fromJson(object.toString(), ValidateOTPSTResponseObj.class);
                     // Customer info is copied field by field only when the response carries it.
                     // Otherwise PaymentHubInit is left unchanged.
-                    if(response.getCustInfo() != null) {
+                    if(response.getCustInfoBean() != null) {
                         CustomerInfoResponse customerInfoResponse = (CustomerInfoResponse) Utility.convertByJson(new Object(), CustomerInfoResponse.class);
-                        ValidateOTPSTResponseObj.CustInfoBean customer = response.getCustInfo();
+                        ValidateOTPSTResponseObj.CustInfoBean customer = response.getCustInfoBean();
                         customerInfoResponse.setTckn(customer.getTckn());
                         customerInfoResponse.setBankCustomerNo(customer.getBankCustomerNo());
                         customerInfoResponse.setName(customer.getName());

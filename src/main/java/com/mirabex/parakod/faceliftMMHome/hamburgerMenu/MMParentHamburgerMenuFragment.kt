@@ -27,7 +27,7 @@ import com.mirabex.parakod.utils.ApplicationConstants
 import com.mirabex.parakod.utils.NetworkUtil
 import com.mirabex.parakod.utils.Utility
 import com.mirabex.parakod.utils.setClickListener
-import com.mirabex.parakod.utils.viewBindingDelegate
+import tr.com.seldefen.pazarama.utils.viewBinding
 import com.mirabex.parakod.views.loadingDialog.LoadingManager
 import com.mirabex.parakod.views.login.devicematching.DeviceMatchingUtil
 import com.mirabex.parakod.walletObjects.BaseResponseObj
@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 
 class MMParentHamburgerMenuFragment :
     HostBaseFragment(R.layout.mm_parent_hamburger_menu_fragment) {
-    private val binding by viewBindingDelegate(MmParentHamburgerMenuFragmentBinding::bind)
+    private val binding by viewBinding(MmParentHamburgerMenuFragmentBinding::bind)
 
     private var adapter: MMHamburgerMenuParentAdapter? = null
     private var menuItems: ArrayList<ParentMenu> = arrayListOf()

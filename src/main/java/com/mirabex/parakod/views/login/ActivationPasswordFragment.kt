@@ -183,7 +183,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
         validateOtpFlow?.start(object : CustomWalletResponseStatusListener() {
             override fun Success() {
                 if (validateOtpFlow?.response != null && validateOtpFlow?.response?.isSuccess == true) {
-                    Utility.copyCustomerInfo(validateOtpFlow?.response?.custInfo)
+                    Utility.copyCustomerInfo(validateOtpFlow?.response?.custInfoBean)
                     if (validateOtpFlow?.response != null && validateOtpFlow?.response?.isIsPasswordExpired == true) {
                         Utility.showSimpleError(authActivity, getString(R.string.text_uyari), getString(R.string.text_password_expire_dialog_info)) {
                             responder.setProgressVisible(false)
@@ -198,7 +198,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
                     } else {
                         responder.setProgressVisible(false)
                         ApplicationConstants.userStatus = UserStatusEnum.Login
-                        Utility.copyCustomerInfo(validateOtpFlow?.response?.custInfo)
+                        Utility.copyCustomerInfo(validateOtpFlow?.response?.custInfoBean)
                         finishWithResult()
                     }
                 } else {

@@ -221,8 +221,7 @@ class ActivationTCKNYKNFragment : BaseFragment() {
                 if (activity != null && it != null) {
                     val popupModel = it.first as PopupModel
                     val type = it.second as String
-                    showPopup(
-                        activity,
+                    activity.showPopup(
                         popupModel,
                         {
                             when (type) {

@@ -241,7 +241,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
         obj?.let {
             // A mobile approval value of "1" always forces the OTP screen, before any MOK or
             // device check.
-            if (it.iGAInformation.mobilOnayField == "1") {
+            if (it.igaInformation.mobilOnayField == "1") {
                 navigateToOtpScreen(it)
             } else if (it.isMokForce) {
                 // For forced MOK, only an already registered device goes to the MOK screen
@@ -255,7 +255,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
                 } else {
                     navigateToOtpScreen(it)
                 }
-            } else if (hasMatchingRegisteredDevice(it.iGAInformation.registeredDeviceListField)) {
+            } else if (hasMatchingRegisteredDevice(it.igaInformation.registeredDeviceListField)) {
                 registerKnownDevice(it)
             } else {
                 navigateToOtpScreen(it)
@@ -331,11 +331,11 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
                     setLocation(coordinates)
                     authActivity?.deviceObject?.let { device ->
                         device.deviceChallengeResponse =
-                            DeviceMatchingUtil.getDeviceChallengeResponse(WalletApplication.getInstance(), it.iGAInformation?.saltForRegisteredDeviceField)
+                            DeviceMatchingUtil.getDeviceChallengeResponse(WalletApplication.getInstance(), it.igaInformation?.saltForRegisteredDeviceField)
                         // getOrNull returns null instead of throwing if selectedDeviceIndex is
                         // outside this list.
-                        device.deviceSerialNumber = it.iGAInformation?.registeredDeviceListField?.getOrNull(selectedDeviceIndex)?.serialNumberField
-                        device.deviceActivationDate = it.iGAInformation?.registeredDeviceListField?.getOrNull(selectedDeviceIndex)?.activationDateField
+                        device.deviceSerialNumber = it.igaInformation?.registeredDeviceListField?.getOrNull(selectedDeviceIndex)?.serialNumberField
+                        device.deviceActivationDate = it.igaInformation?.registeredDeviceListField?.getOrNull(selectedDeviceIndex)?.activationDateField
                         // This is set only inside the let, so dObject stays unset when
                         // authActivity has no device object.
                         dObject = authActivity?.deviceObject
@@ -678,7 +678,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
                 Utility.saveCustomerInfo(otpResponse?.custInfoBean)
                 // A password or MOK error shows the fault message first. That path continues to
                 // handleOtpResponse only after the user's choice.
-                if (activationResponse?.hasPasswordError == true ||
+                if (activationResponse?.isHasPasswordError == true ||
                     otpResponse?.hasMokError == true
                 ) {
                     showFaultMessage()
@@ -709,8 +709,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
         // The pair holds the popup model first and the action tag second.
         val model = pair.first as PopupModel
         val tag = pair.second as String?
-        showPopup(
-            mActivity,
+        mActivity.showPopup(
             model,
             {
                 onPopupAction(tag, activity, mActivity)

@@ -141,7 +141,7 @@ public class NonIsbankForceMokActivity extends BaseWalletActivity implements Asy
                 dismissMdialog();
 
                 if (validateOTPForNonIsbankChannelFlow.response.isSuccess()) {
-                    Utility.copyCustomerInfo(validateOTPForNonIsbankChannelFlow.response.getCustInfo());
+                    Utility.copyCustomerInfo(validateOTPForNonIsbankChannelFlow.response.getCustInfoBean());
                     Intent intent = new Intent();
                     intent.putExtra("ext_0", validateOTPForNonIsbankChannelFlow.response);
                     setResult(Activity.RESULT_OK, intent);
@@ -304,7 +304,7 @@ public class NonIsbankForceMokActivity extends BaseWalletActivity implements Asy
                         if (SealSDKHelper.INSTANCE.isSealSdkFlowEnabled()) {
                             // Under the Seal SDK flow, the bank customer number becomes the
                             // session owner before the result is returned.
-                            CustomerSession.ownerId = otpResponse.getCustInfo().getBankCustomerNo();
+                            CustomerSession.ownerId = otpResponse.getCustInfoBean().getBankCustomerNo();
                         }
                         Intent intent = new Intent();
                         intent.putExtra("ext_0", otpResponse);

@@ -259,7 +259,7 @@ public class NonIsbankMokActivity extends BaseWalletActivity {
                 dismissMdialog();
                 if (flow.response.isSuccess()) {
 
-                    Utility.copyCustomerInfo(flow.response.getCustInfo());
+                    Utility.copyCustomerInfo(flow.response.getCustInfoBean());
 
                     // Set before leaving so the timer's onFinish does not close this screen while
                     // the next one is open.

@@ -1,0 +1,39 @@
+package com.mirabex.parakod.maximum_wallet;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+import com.mirabex.parakod.interfaces.FragmentResponderActivity;
+
+/**
+ * Base of the bank's step fragments: {@code responder} is the hosting activity
+ * (a {@link FragmentResponderActivity}), {@link #getBaseActivity()} the host as a wallet activity.
+ */
+public class BaseFragment extends Fragment {
+
+    protected FragmentResponderActivity responder;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (context instanceof FragmentResponderActivity) {
+            responder = (FragmentResponderActivity) context;
+        }
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        responder = null;
+    }
+
+    public FragmentResponderActivity getResponderActivity() {
+        return responder;
+    }
+
+    public BaseWalletActivity getBaseActivity() {
+        return (BaseWalletActivity) getActivity();
+    }
+}
