@@ -47,7 +47,7 @@ class CreateDCVV2Flow {
                 }
             },
             UrlConstants.CreateDCVV2,
-            toJson(req),
+            req.toJson(),
             VolleyRequestType.JsonObject,
             "tag"
         )

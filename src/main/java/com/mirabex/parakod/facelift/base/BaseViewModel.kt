@@ -207,7 +207,7 @@ abstract class BaseViewModel : ViewModel(), PopupOwner, LoadingOwner, DeepLinkNa
     }
 
 
-    override fun getDeeplinkModel() = deepLinkOwner.getDeeplinkModel()
+    override val deeplinkModel get() = deepLinkOwner.deeplinkModel
 
     /**
      * The setter replaces the owner's LiveData instance. generateComponentViewModel and

@@ -13,7 +13,7 @@ class DefaultDeepLinkNavigationOwner : DeepLinkNavigationOwner {
      */
     override val deeplinkModel = MutableLiveData<DeeplinkNavigation?>()
 
-    fun postNavigation(
+    override fun navigateToDeepLink(
         navigationDetails: DeeplinkNavigationDetails?,
         hub: DeeplinkNavigationHub?,
     ) {

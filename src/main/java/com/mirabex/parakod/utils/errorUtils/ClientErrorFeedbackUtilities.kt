@@ -10,7 +10,7 @@ object ClientErrorFeedbackUtilities {
      * Fire-and-forget: every callback is empty, so the caller never learns whether the feedback
      * was delivered.
      */
-    fun sendFeedback(clientErrorFeedbackReq: ClientErrorFeedbackFlow.ClientErrorFeedbackReq) {
+    fun sendClientErrorFeedback(clientErrorFeedbackReq: ClientErrorFeedbackFlow.ClientErrorFeedbackReq) {
         val clientErrorFeedbackFlow = ClientErrorFeedbackFlow()
         clientErrorFeedbackFlow.sendClientErrorFeedback(clientErrorFeedbackReq, object :
             FaceLiftResponseListener<BaseResponseObj> {

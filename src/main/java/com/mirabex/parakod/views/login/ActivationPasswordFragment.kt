@@ -59,7 +59,7 @@ import com.mirabex.parakod.utils.LocationFinder
 import com.mirabex.parakod.utils.PreferenceConnector
 import com.mirabex.parakod.utils.Utility
 import com.mirabex.parakod.utils.hide
-import com.mirabex.parakod.utils.show2
+import com.mirabex.parakod.utils.show
 import com.mirabex.parakod.views.login.devicematching.DeviceMatchingUtil
 import com.mirabex.parakod.views.signup.SignUpWelcomeNonIsbankActivity
 import com.mirabex.parakod.walletObjects.CaptchaObject
@@ -920,7 +920,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
 
     private fun initUI() {
         if (DeviceMatchingUtil.isDeviceRegistered(context)) {
-            binding.rlCustomerInfo.show2()
+            binding.rlCustomerInfo.show()
             binding.tvCustomerInfo.text = DeviceMatchingUtil.getCustomerInfo(context)
             if (DeviceMatchingUtil.isIsbankCustomer(context)) binding.tilCustomerPassword.hint =
                 getString(R.string.text_password_temp_password_hint)
@@ -939,7 +939,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
         }
         // For param 3 a popup is shown in place of the keyboard. Any focus change or tap hides it.
         if (param == 3) {
-            binding.llPopup.show2()
+            binding.llPopup.show()
             binding.etCustomerPassword.setOnFocusChangeListener { _, _ ->
                 binding.llPopup.hide()
             }
@@ -1027,7 +1027,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
             // Set on every show, because popup, loading and login events are ignored unless the
             // state is PasswordState.
             loginSealViewModel.setLoginState(LoginState.PasswordState)
-            authActivity?.rlHeader?.show2()
+            authActivity?.rlHeader?.show()
             responder.setDescription(resources.getString(R.string.text_new_login_desc_step_two))
         }
     }

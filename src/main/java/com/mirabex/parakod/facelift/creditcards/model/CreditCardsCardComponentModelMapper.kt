@@ -9,7 +9,7 @@ import com.mirabex.parakod.hce.utils.HCEManager
 import com.mirabex.parakod.maximum_wallet.WalletApplication
 import com.mirabex.parakod.utils.ApplicationConstants
 import com.mirabex.parakod.utils.PreferenceConnector
-import com.mirabex.parakod.utils.orFalse
+import com.mirabex.parakod.facelift.util.orFalse
 import com.mirabex.parakod.walletObjects.CreditCardObj
 import com.mirabex.parakod.watchItems.watchContactlessSettings.CardManager
 import java.util.Locale

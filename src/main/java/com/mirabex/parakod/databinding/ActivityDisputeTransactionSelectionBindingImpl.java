@@ -1,0 +1,109 @@
+package com.mirabex.parakod.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.mirabex.parakod.BR;
+import com.mirabex.parakod.R;
+
+public class ActivityDisputeTransactionSelectionBindingImpl extends ActivityDisputeTransactionSelectionBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.btnContinue, 1);
+        sViewsWithIds.put(R.id.infoLayout, 2);
+        sViewsWithIds.put(R.id.layoutDateList, 3);
+        sViewsWithIds.put(R.id.layoutDateSelector, 4);
+        sViewsWithIds.put(R.id.rvDates, 5);
+        sViewsWithIds.put(R.id.rvTransactions, 6);
+        sViewsWithIds.put(R.id.toolbarLayout, 7);
+        sViewsWithIds.put(R.id.tvBrandName, 8);
+        sViewsWithIds.put(R.id.tvCardInfo, 9);
+        sViewsWithIds.put(R.id.tvSelectedCount, 10);
+        sViewsWithIds.put(R.id.tvSelectedDate, 11);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityDisputeTransactionSelectionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+    private ActivityDisputeTransactionSelectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.mirabex.parakod.customComponents.MaksimumRoundedButton) bindings[1]
+            , (bindings[2] != null) ? com.mirabex.parakod.databinding.InfoLayoutBinding.bind((View) bindings[2]) : null
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (bindings[7] != null) ? com.mirabex.parakod.databinding.ToolbarLayoutBinding.bind((View) bindings[7]) : null
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[8]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[9]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[10]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[11]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel(variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable Object viewModel) {
+        this.mViewModel = viewModel;
+        notifyPropertyChanged(BR.viewModel);
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

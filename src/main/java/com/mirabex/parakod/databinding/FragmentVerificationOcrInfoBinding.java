@@ -1,0 +1,53 @@
+package com.mirabex.parakod.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.mirabex.parakod.R;
+
+public abstract class FragmentVerificationOcrInfoBinding extends ViewDataBinding {
+  protected FragmentVerificationOcrInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentVerificationOcrInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentVerificationOcrInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentVerificationOcrInfoBinding>inflateInternal(inflater, R.layout.fragment_verification_ocr_info, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentVerificationOcrInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentVerificationOcrInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentVerificationOcrInfoBinding>inflateInternal(inflater, R.layout.fragment_verification_ocr_info, null, false, component);
+  }
+
+  public static FragmentVerificationOcrInfoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentVerificationOcrInfoBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentVerificationOcrInfoBinding)bind(component, view, R.layout.fragment_verification_ocr_info);
+  }
+}

@@ -1,0 +1,3 @@
+package com.mirabex.parakod.facelift.util
+
+fun Boolean?.orFalse(): Boolean = this ?: false
