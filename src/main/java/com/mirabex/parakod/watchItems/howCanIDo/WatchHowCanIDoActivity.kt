@@ -17,8 +17,8 @@ import com.mirabex.parakod.utils.Utility
 import com.mirabex.parakod.utils.loadImage
 import com.mirabex.parakod.utils.setClickListener
 import com.mirabex.parakod.utils.showNotificationPermissionDialog
-import com.mirabex.parakod.utils.showOneButtonDialogDefaults
-import com.mirabex.parakod.utils.showTwoButtonDialogDefaults
+import com.mirabex.parakod.utils.showOneButtonDialog
+import com.mirabex.parakod.utils.showTwoButtonDialog
 import com.mirabex.parakod.watchItems.enums.WalkThroughScreenType
 import com.mirabex.parakod.watchItems.otp.WatchOtpVerificationActivity
 import com.mirabex.parakod.watchItems.walkthrough.WatchPhoneViewModel
@@ -133,19 +133,19 @@ class WatchHowCanIDoActivity : BaseWalletActivity() {
                 }
                 WatchStatus.NO_DEVICE -> {
                     // The OK button has no follow-up action, so the user stays on this screen.
-                    showOneButtonDialogDefaults(it.errorMessage, okAction = null)
+                    showOneButtonDialog(it.errorMessage, runnable = null)
                 }
                 WatchStatus.ERROR_STATE -> {
-                    showOneButtonDialogDefaults(it.errorMessage, okAction = null)
+                    showOneButtonDialog(it.errorMessage, runnable = null)
                 }
                 WatchStatus.NO_APP_INSTALLED -> {
                     Utility.trackEventWithPairs("saat_mm_yukle_popup_acildi")
-                    showTwoButtonDialogDefaults(
+                    showTwoButtonDialog(
                         message = it.errorMessage,
-                        okText = getString(R.string.watch_go_to_store),
-                        cancelText = getString(R.string.dialogClose),
-                        acceptAction = Runnable { onGoToStoreClick() },
-                        cancelAction = Runnable { onDialogCloseClick() }
+                        positiveButtonText = getString(R.string.watch_go_to_store),
+                        negativeButtonText = getString(R.string.dialogClose),
+                        positiveAction = Runnable { onGoToStoreClick() },
+                        negativeAction = Runnable { onDialogCloseClick() }
                     )
                 }
                 WatchStatus.CHECK_NOTIFICATION_PERMISSION -> {

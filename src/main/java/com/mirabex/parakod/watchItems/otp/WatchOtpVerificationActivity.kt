@@ -17,7 +17,7 @@ import com.mirabex.parakod.network.NetworkResult
 import com.mirabex.parakod.utils.ApplicationConstants
 import com.mirabex.parakod.utils.Utility
 import com.mirabex.parakod.utils.createHomeIntent
-import com.mirabex.parakod.utils.showOneButtonDialogDefaults
+import com.mirabex.parakod.utils.showOneButtonDialog
 import com.mirabex.parakod.utils.toTimerText
 import com.mirabex.parakod.watchItems.services.WatchManager
 
@@ -165,9 +165,9 @@ class WatchOtpVerificationActivity : BaseWalletActivity() {
             // A null isFinish counts as false. Without a finishing failure, no dialog is shown and
             // the screen stays open.
             if (createWalletObj.isFinish == true) {
-                showOneButtonDialogDefaults(
+                showOneButtonDialog(
                     createWalletObj.message,
-                    onClick = exitRunnable
+                    runnable = exitRunnable
                 )
             }
         }

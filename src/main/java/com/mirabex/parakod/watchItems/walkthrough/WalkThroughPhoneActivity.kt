@@ -19,8 +19,8 @@ import com.mirabex.parakod.network.NetworkResult
 import com.mirabex.parakod.utils.Utility
 import com.mirabex.parakod.utils.setOnClick
 import com.mirabex.parakod.utils.showNotificationPermissionDialog
-import com.mirabex.parakod.utils.showOneButtonDialogDefaults
-import com.mirabex.parakod.utils.showTwoButtonDialogDefaults
+import com.mirabex.parakod.utils.showOneButtonDialog
+import com.mirabex.parakod.utils.showTwoButtonDialog
 import com.mirabex.parakod.watchItems.enums.WalkThroughScreenType
 import com.mirabex.parakod.watchItems.faq.WatchFAQActivity
 import com.mirabex.parakod.watchItems.howCanIDo.WatchHowCanIDoActivity
@@ -117,27 +117,27 @@ class WalkThroughPhoneActivity : BaseWalletActivity() {
                 when(observableData.watchStatus){
                     WatchStatus.NO_APP_INSTALLED ->{
                         Utility.trackEventWithPairs("saat_mm_yukle_popup_acildi")
-                        showTwoButtonDialogDefaults(
-                            description = observableData.errorMessage,
-                            buttonMessage = getString(R.string.watch_go_to_store),
-                            buttonNegative = getString(R.string.dialogClose),
-                            positiveClick = { Utility.trackEventWithPairs("saat_mm_yukle_popup_acildi_yukle_butonuna_basildi");WalletApplication.instance().kartlarimViewModelSt.openAppWatchStore2() },
-                            negativeClick = { Utility.trackEventWithPairs("saat_mm_yukle_popup_acildi_kapat_butonuna_basildi");finishRunnable.run() }
+                        showTwoButtonDialog(
+                            message = observableData.errorMessage,
+                            positiveButtonText = getString(R.string.watch_go_to_store),
+                            negativeButtonText = getString(R.string.dialogClose),
+                            positiveAction = { Utility.trackEventWithPairs("saat_mm_yukle_popup_acildi_yukle_butonuna_basildi");WalletApplication.instance().kartlarimViewModelSt.openAppWatchStore2() },
+                            negativeAction = { Utility.trackEventWithPairs("saat_mm_yukle_popup_acildi_kapat_butonuna_basildi");finishRunnable.run() }
                         )
                     }
                     WatchStatus.ALL_INSTALLED ->{
                         openOtpVerification()
                     }
                     WatchStatus.NO_DEVICE ->{
-                        showOneButtonDialogDefaults(
-                            description = observableData.errorMessage,
-                            clickListener = null
+                        showOneButtonDialog(
+                            errorMsg = observableData.errorMessage,
+                            runnable = null
                         )
                     }
                     WatchStatus.ERROR_STATE ->{
-                        showOneButtonDialogDefaults(
-                            description = observableData.errorMessage,
-                            clickListener = null
+                        showOneButtonDialog(
+                            errorMsg = observableData.errorMessage,
+                            runnable = null
                         )
                     }
                     WatchStatus.CHECK_NOTIFICATION_PERMISSION ->{

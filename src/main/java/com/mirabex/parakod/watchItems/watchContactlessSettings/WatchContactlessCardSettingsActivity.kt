@@ -32,7 +32,7 @@ import com.mirabex.parakod.utils.CustomWalletResponseStatusListener
 import com.mirabex.parakod.utils.DoubleTextWatcher
 import com.mirabex.parakod.utils.Utility
 import com.mirabex.parakod.utils.showNotificationPermissionDialog
-import com.mirabex.parakod.utils.showOneButtonDialogDefaults
+import com.mirabex.parakod.utils.showOneButtonDialog
 import com.mirabex.parakod.walletObjects.CreditCardObj
 import com.mirabex.parakod.watchItems.faq.WatchFAQActivity
 import com.mirabex.parakod.watchItems.services.WatchManager
@@ -118,12 +118,12 @@ class WatchContactlessCardSettingsActivity : BaseWalletActivity() {
                 val watchStatus = watchStatusModel.watchStatus
                 when (watchStatus) {
                     WatchStatus.NO_DEVICE -> {
-                        showOneButtonDialogDefaults(watchStatusModel.errorMessage, onDismiss = null)
+                        showOneButtonDialog(watchStatusModel.errorMessage, runnable = null)
                     }
 
-                    WatchStatus.ERROR_STATE -> showOneButtonDialogDefaults(
+                    WatchStatus.ERROR_STATE -> showOneButtonDialog(
                         watchStatusModel.errorMessage,
-                        onDismiss = null,
+                        runnable = null,
                     )
 
                     WatchStatus.CHECK_NOTIFICATION_PERMISSION -> showNotificationPermissionDialog()
@@ -367,9 +367,9 @@ class WatchContactlessCardSettingsActivity : BaseWalletActivity() {
         // Runs 750 ms later on the main looper, after the progress dialog is gone. Success is
         // tracked when the dialog is shown, not when the request returns.
         Handler(Looper.getMainLooper()).postDelayed({
-            showOneButtonDialogDefaults(
+            showOneButtonDialog(
                 getString(R.string.watch_text_mobil_temassiz_acma),
-                onDismiss = onDismissAction,
+                runnable = onDismissAction,
             )
             trackEnableSuccess()
         }, 750L)

@@ -29,7 +29,7 @@ import com.mirabex.parakod.utils.hide
 import com.mirabex.parakod.utils.observeWithLifecycleState
 import com.mirabex.parakod.utils.show2
 import com.mirabex.parakod.utils.showNotificationPermissionDialog
-import com.mirabex.parakod.utils.showOneButtonDialogDefaults
+import com.mirabex.parakod.utils.showOneButtonDialog
 import com.mirabex.parakod.walletObjects.CreditCardObj
 import com.mirabex.parakod.walletObjects.HeaderErrorResponse
 import com.mirabex.parakod.watchItems.walkthrough.WalkThroughPhoneActivity
@@ -344,7 +344,7 @@ class FaceLiftCardDetailsFragment :
 
             WatchStatus.NO_DEVICE,
             WatchStatus.ERROR_STATE -> {
-                activity?.showOneButtonDialogDefaults(model.errorMessage, onButtonClick = null)
+                activity?.showOneButtonDialog(model.errorMessage, runnable = null)
             }
 
             WatchStatus.NO_APP_INSTALLED -> startWalkThrough()
