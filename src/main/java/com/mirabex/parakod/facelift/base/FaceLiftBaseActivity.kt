@@ -75,11 +75,11 @@ abstract class FaceLiftBaseActivity<VM : BaseViewModel, ActivityBinding : ViewDa
         return viewModel.onHandleUpClick()
     }
 
-    override fun onClickFirstButton2(integer: Int?) {
+    override fun onFirstButtonClicked(integer: Int?) {
         viewModel.onClickFirstButton(integer)
     }
 
-    override fun onClickSecondButton2(integer: Int?) {
+    override fun onSecondButtonClicked(integer: Int?) {
         viewModel.onClickSecondButton(integer)
     }
 

@@ -119,7 +119,7 @@ abstract class FaceLiftBaseFragment<VM : BaseViewModel, FragmentBinding : ViewDa
         // Only component view models that implement ActivityResultHandler receive the result.
         vmList.forEach {
             if (it is ActivityResultHandler) {
-                it.e(requestCode, resultCode, data)
+                it.onActivityResult(requestCode, resultCode, data)
             }
         }
     }
@@ -188,11 +188,11 @@ abstract class FaceLiftBaseFragment<VM : BaseViewModel, FragmentBinding : ViewDa
         return viewModel.onHandleUpClick()
     }
 
-    override fun onFirstButtonClick(requestCode: Int?) {
+    override fun onFirstButtonClicked(requestCode: Int?) {
         viewModel.onClickFirstButton(requestCode)
     }
 
-    override fun onSecondButtonClick(requestCode: Int?) {
+    override fun onSecondButtonClicked(requestCode: Int?) {
         viewModel.onClickSecondButton(requestCode)
     }
 
@@ -201,7 +201,7 @@ abstract class FaceLiftBaseFragment<VM : BaseViewModel, FragmentBinding : ViewDa
         super.onActivityResult(requestCode, resultCode, data)
         // The fragment's own view model gets the result before the component view models.
         if (viewModel is ActivityResultHandler) {
-            (viewModel as ActivityResultHandler).e(requestCode, resultCode, data)
+            (viewModel as ActivityResultHandler).onActivityResult(requestCode, resultCode, data)
         }
 
         viewModel.componentViewModelList.observe(viewLifecycleOwner) { vmList ->

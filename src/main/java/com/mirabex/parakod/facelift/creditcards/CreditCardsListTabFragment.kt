@@ -63,7 +63,7 @@ class CreditCardsListTabFragment : FaceLiftBaseFragment<CreditCardsListViewModel
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        lifecycleScope.c {
+        lifecycleScope.launchWhenCreated {
             val animOffset: Int = resources.getDimensionPixelOffset(R.dimen.dynamic_list_animation_offset)
             listScrollAnimationManager =
                 ListScrollAnimationManager(animOffset = animOffset)

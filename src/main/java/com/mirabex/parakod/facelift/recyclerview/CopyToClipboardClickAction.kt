@@ -16,7 +16,7 @@ class CopyToClipboardClickAction(
     override fun run() {
         FaceLiftUtility.copyToClipboard(text)
         Toast.makeText(
-            WalletApplication.getApplicationContext(),
+            WalletApplication.getAppContext(),
             ResourceHelperImpl.getString(R.string.card_copy_to_clipboard_message),
             Toast.LENGTH_SHORT,
         ).show()
