@@ -129,7 +129,7 @@ class ContractActivity : BaseWalletActivity() {
     fun approveAgreements() {
         showMdialog()
         // When the host has no userId, the one from the global login response is used.
-        val userId = hostExtra?.data?.userId ?: ApplicationConstants.loginResponseHost.data?.userId
+        val userId = hostExtra?.data?.userId ?: ApplicationConstants.pazaramaLoginResponse.data?.userId
         val approvedItems = ArrayList<PazaramaAgreement>()
         // Relies on child idx being the view built for this agreement, as added in init.
         agreements.forEachIndexed { idx, ag ->

@@ -138,15 +138,15 @@ object SealConstants {
         val deviceObject = DeviceObject().apply {
             deviceType = ApplicationConstants.DEVICE_TYPE
             deviceOperatingSystem = ApplicationConstants.DEVICE_OPERATING_SYSTEM
-            deviceUniqueId = registerDeviceForMatching.registration.serialNumber
+            deviceUniqueId = registerDeviceForMatching.deviceInfo.serialNumber
             pushNotificationId = PreferenceConnector.getFcmToken()
             fcmToken = PreferenceConnector.getFcmToken()
             deviceName = Utility.getDeviceName()
-            deviceSerialNumber = registerDeviceForMatching.registration.serialNumber
+            deviceSerialNumber = registerDeviceForMatching.deviceInfo.serialNumber
             deviceModelInfo = Utility.getDeviceName()
-            devicePublicKey = registerDeviceForMatching.registration.publicKey
+            devicePublicKey = registerDeviceForMatching.deviceInfo.publicKey
             // Null validation info is sent as an empty string.
-            deviceValidationInfo = registerDeviceForMatching.registration.deviceValidationInfo ?: ""
+            deviceValidationInfo = registerDeviceForMatching.deviceInfo.deviceValidationInfo ?: ""
             deviceChallengeResponse = ""
             deviceImei = ""
             campaignPushStatus = 0

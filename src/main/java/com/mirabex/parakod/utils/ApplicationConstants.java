@@ -4,6 +4,11 @@ import android.app.Activity;
 import android.location.Location;
 
 import com.mirabex.parakod.enums.UserStatusEnum;
+import com.mirabex.parakod.flows.ContentExceptionMessage;
+import com.mirabex.parakod.walletObjects.CoordinatesObj;
+import com.mirabex.parakod.walletObjects.PazaramaLoginResponseHost;
+import com.mirabex.parakod.walletObjects.PazaramaResponseHost;
+import com.mirabex.parakod.walletObjects.ValidateOTPSTResponseObj;
 import com.mirabex.parakod.views.login.ActivationStatusEnum;
 import com.mirabex.parakod.volley.volleyRequest.AsyncListener;
 
@@ -140,6 +145,14 @@ public final class ApplicationConstants {
     public static String previousSessionToken = "";
     public static String pazaramaToken = "";
     public static String pazaramaAccessToken;
+    /** The shop's log-in that came with the bank's log-in (its tokens and user id). */
+    public static PazaramaResponseHost<PazaramaLoginResponseHost> pazaramaLoginResponse;
+    /** The checked one-time password of this session's log-in. */
+    public static ValidateOTPSTResponseObj validateOtpResponse;
+    /** The device's last location that the log-in screens found. */
+    public static CoordinatesObj coordinates;
+    /** The backend's texts for the Seal error codes, fetched once. */
+    public static java.util.List<ContentExceptionMessage> errorMessageList;
     public static String applyUid = "";
     public static String B2 = "";
     public static Location location;

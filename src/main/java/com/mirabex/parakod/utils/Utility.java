@@ -2585,4 +2585,98 @@ public class Utility {
 		long days = diff / (24 * 60 * 60 * 1000) + 1;
 		return String.valueOf(days);
 	}
+
+	// The screens call the dialogs, formatters and icons above under these names too.
+
+	public static void handleUnauthorized(Activity act, HeaderErrorResponse headerError) {
+		showHeaderError(act, headerError);
+	}
+
+	public static int dpToPxTyped(int dpValue, Context context) {
+		return dipToPixels(dpValue, context);
+	}
+
+	public static void showMessageDialog(Activity act, String message, final Runnable runnable) {
+		showErrorMessage(act, message, runnable);
+	}
+
+	public static void showResponseErrorDialog(Activity act, ResponseError rError, final Runnable runnable) {
+		showResponseError(act, rError, runnable);
+	}
+
+	public static void showTwoButtonDialogAlt(Context context, String title, String message, String buttonText, String cancelText, final int imageId, Runnable runnable, Runnable cancelRunnable) {
+		showTwoButtonDialogWithTexts(context, title, message, buttonText, cancelText, imageId, runnable, cancelRunnable);
+	}
+
+	public static void showConfirmDialog(Context context, String title, String message, String buttonText, final int imageId, Runnable runnable) {
+		showTwoButtonDialog(context, title, message, buttonText, imageId, runnable);
+	}
+
+	public static void showWarningDialog(Activity act, String title, String message, final Runnable runnable) {
+		showInfoDialog(act, title, message, runnable);
+	}
+
+	public static void saveCustomerInfo(ValidateOTPSTResponseObj.CustInfoBean customerInfo) {
+		copyCustomerInfo(customerInfo);
+	}
+
+	public static void logoutAndRestart() {
+		logout();
+	}
+
+	public static int getSmallPaymentIcon(int categoryId) {
+		return getCategoryIcon(categoryId);
+	}
+
+	public static int getCardIconGray(int categoryId) {
+		return getGrayFilterIcon(categoryId);
+	}
+
+	public static String formatTryAmount(Context context, String number) {
+		return formatLiraString(context, number);
+	}
+
+	public static String formatTryAmount(Context context, double number) {
+		return formatLiraWithSymbol(context, number);
+	}
+
+	public static String formatTryText(Context context, String number) {
+		return formatLiraString(context, number);
+	}
+
+	public static String formatUsdAmount(Context context, String number) {
+		return formatDollarsWithSign(context, number);
+	}
+
+	public static String formatUsdAmount(Context context, double number) {
+		return formatDollarAmount(context, number);
+	}
+
+	public static String formatUsdText(Context context, String number) {
+		return formatDollarsWithSign(context, number);
+	}
+
+	public static String formatEurAmount(Context context, String number) {
+		return formatAvroString(context, number);
+	}
+
+	public static String formatEurAmount(Context context, double number) {
+		return formatAvroAmount(context, number);
+	}
+
+	public static String formatEurText(Context context, String number) {
+		return formatAvroString(context, number);
+	}
+
+	public static String formatGbpAmount(Context context, String number) {
+		return formatPoundString(context, number);
+	}
+
+	public static String formatGbpAmount(Context context, double number) {
+		return formatPoundAmount(context, number);
+	}
+
+	public static String formatGbpText(Context context, String number) {
+		return formatPoundString(context, number);
+	}
 }

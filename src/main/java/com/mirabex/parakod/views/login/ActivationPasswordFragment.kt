@@ -174,10 +174,10 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
         reqObj.otpStatus = 2
         reqObj.isRegistered = true
         // Uses the device index last set by containsSerialNumber, or 0 if no match was ever found.
-        authActivity?.deviceObject?.deviceChallengeResponse = DeviceMatchingUtil.getDeviceChallengeResponse(WalletApplication.getInstance(), response.igaVO.saltForRegisteredDeviceField)
-        authActivity?.deviceObject?.deviceSerialNumber = response.igaVO.registeredDeviceListField[registeredDeviceIndex].serialNumberField
-        authActivity?.deviceObject?.deviceActivationDate = response.igaVO.registeredDeviceListField[registeredDeviceIndex].activationDateField
-        reqObj.dObject = authActivity?.deviceObject
+        authActivity?.deviceInfo?.deviceChallengeResponse = DeviceMatchingUtil.getDeviceChallengeResponse(WalletApplication.getInstance(), response.igaVO.saltForRegisteredDeviceField)
+        authActivity?.deviceInfo?.deviceSerialNumber = response.igaVO.registeredDeviceListField[registeredDeviceIndex].serialNumberField
+        authActivity?.deviceInfo?.deviceActivationDate = response.igaVO.registeredDeviceListField[registeredDeviceIndex].activationDateField
+        reqObj.dObject = authActivity?.deviceInfo
         validateOtpFlow = ValidateOTPForNonIsbankChannelFlow.getInstance()
         validateOtpFlow?.setRequest(reqObj)
         validateOtpFlow?.start(object : CustomWalletResponseStatusListener() {
@@ -511,7 +511,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
                     setLocation(coordinates)
                     // The challenge is derived from the server-sent salt. getOrNull yields null
                     // serial and date when the index is outside the list.
-                    dObject = authActivity?.deviceObject?.also { d ->
+                    dObject = authActivity?.deviceInfo?.also { d ->
                         d.deviceChallengeResponse = DeviceMatchingUtil.getDeviceChallengeResponse(
                             WalletApplication.getInstance(),
                             it.igaInformation?.saltForRegisteredDeviceField
@@ -670,7 +670,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
                 connectionType =
                     ConnectionTypeUtil.getConnectionType(WalletApplication.getInstance())
                 maximumVersion = "5.7.0"
-                setdObject(authActivity?.deviceObject)
+                setdObject(authActivity?.deviceInfo)
                 dObject.fcmToken = PreferenceConnector.getFcmToken()
                 // Without the captcha step an empty CaptchaObject is sent.
                 captcha =
@@ -776,7 +776,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
     private fun doLoginForNonIsbankStepOne() {
         responder.setProgressVisible(true)
         val loginFlow: DoLoginForNonIsbankFlow = DoLoginForNonIsbankFlow.getInstance()
-        loginFlow.setRequest(binding.etCustomerPassword.text.toString(), authActivity?.deviceObject)
+        loginFlow.setRequest(binding.etCustomerPassword.text.toString(), authActivity?.deviceInfo)
         // Cleared right after the request is built, so the field no longer holds the password
         // while the call runs.
         binding.etCustomerPassword.setText("")
@@ -876,7 +876,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
         var containsSerialNumber = false
         if (list != null) {
             for (a in list.indices) {
-                if (authActivity?.deviceObject?.deviceSerialNumber.equals(
+                if (authActivity?.deviceInfo?.deviceSerialNumber.equals(
                         (list.getOrNull(a) as ValidateMobileWalletActivationWithMNoNewRespObj.IGAInformationBean.RegisteredDeviceListFieldBean?)?.serialNumberField,
                         ignoreCase = true
                     )

@@ -336,10 +336,10 @@ public class AuthenticationActivity extends BaseWalletActivity implements Fragme
         deviceInfo=new DeviceObject();
         deviceInfo.setDeviceType(ApplicationConstants.deviceType);
         deviceInfo.setDeviceOperatingSystem(ApplicationConstants.deviceOperatingSystem);
-        deviceInfo.setDeviceUniqueId( deviceMatchingRequest.device.serialNumber);
+        deviceInfo.setDeviceUniqueId( deviceMatchingRequest.deviceInfo.serialNumber);
         deviceInfo.setPushNotificationId(PreferenceConnector.getFcmToken());
         deviceInfo.setDeviceName(Utility.getDeviceName());
-        deviceInfo.setDeviceSerialNumber( deviceMatchingRequest.device.serialNumber);
+        deviceInfo.setDeviceSerialNumber( deviceMatchingRequest.deviceInfo.serialNumber);
         if(ServiceUtilities.INSTANCE.getServiceModule() instanceof HuaweiServiceModule) {
             // Marks the push token as coming from the Huawei service module.
             deviceInfo.setIsHuaweiToken("1");

@@ -155,19 +155,19 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
     private fun onLoginClick(fragment: LoginFragment, v: View) {
         // Seal login takes precedence. Otherwise Isbank customers use activation and the rest use
         // non-Isbank login.
-        if (SealSDKHelper.isSealEnabled()) {
+        if (SealSDKHelper.isSealSdkFlowEnabled()) {
             fragment.customerNumber = fragment.readCustomerNumber()
             // With the captcha shown and server verification enabled, the captcha is verified
             // first. On success, onVerifyCaptchaResult hides the captcha and clicks login again,
             // which then reaches startSealLogin. An 11-character number goes in the second field
             // and anything else in the first, the same split submitLogin uses.
-            if (fragment.loginViewModel.captchaVisible.value == true && ApplicationConstants.isCaptchaVerifyClient) {
+            if (fragment.loginViewModel.otpMode.value == true && ApplicationConstants.isCaptchaVerifyClient) {
                 fragment.loginViewModel.verifyCaptcha(
                     VerifyCaptchaRequest(
                         fragment.customerNumber?.takeIf { it.length != 11 }.orEmpty(),
                         fragment.customerNumber?.takeIf { it.length == 11 }.orEmpty(),
                         CaptchaObject(
-                            fragment.loginViewModel.captchaText,
+                            fragment.loginViewModel.captchaCode,
                             fragment.captchaResponse?.captchaId,
                             "image"
                         )
@@ -234,7 +234,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
     }
 
     private fun onResetClick(activity: LoginFragment, v: View) {
-        activity.loginViewModel.refreshCaptcha()
+        activity.loginViewModel.fetchCaptcha()
     }
 
     private fun handleActivationResponse(obj: ValidateMobileWalletActivationWithMNoNewRespObj?) {
@@ -329,7 +329,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
                     maximumVersion = "5.7.0"
                     isRegistered = DeviceMatchingUtil.isDeviceRegistered(context)
                     setLocation(coordinates)
-                    authActivity?.deviceObject?.let { device ->
+                    authActivity?.deviceInfo?.let { device ->
                         device.deviceChallengeResponse =
                             DeviceMatchingUtil.getDeviceChallengeResponse(WalletApplication.getInstance(), it.igaInformation?.saltForRegisteredDeviceField)
                         // getOrNull returns null instead of throwing if selectedDeviceIndex is
@@ -338,7 +338,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
                         device.deviceActivationDate = it.igaInformation?.registeredDeviceListField?.getOrNull(selectedDeviceIndex)?.activationDateField
                         // This is set only inside the let, so dObject stays unset when
                         // authActivity has no device object.
-                        dObject = authActivity?.deviceObject
+                        dObject = authActivity?.deviceInfo
                         device.fcmToken = PreferenceConnector.getFcmToken()
                     }
                 }
@@ -369,7 +369,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
 
         if (authActivity != null && devices != null) {
             devices.forEachIndexed { index, device ->
-                if (authActivity?.deviceObject?.deviceSerialNumber.equals(device.serialNumberField, true).not()) return@forEachIndexed
+                if (authActivity?.deviceInfo?.deviceSerialNumber.equals(device.serialNumberField, true).not()) return@forEachIndexed
 
                 // This index is read later by registerKnownDevice to pick the serial number and
                 // activation date from the same list.
@@ -386,7 +386,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
     }
 
     private fun setupObservers() {
-        loginViewModel.loginEnabled.observe(viewLifecycleOwner) { enabled ->
+        loginViewModel.submitEnabled.observe(viewLifecycleOwner) { enabled ->
             updateLoginButtonEnabled(this, enabled)
         }
         loginViewModel.activationResult.observe(viewLifecycleOwner) { result ->
@@ -413,7 +413,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
         loginViewModel.verifyCaptchaResult.observe(viewLifecycleOwner) { result ->
             onVerifyCaptchaResult(this, result)
         }
-        loginViewModel.captchaVisible.observe(viewLifecycleOwner) { value ->
+        loginViewModel.otpMode.observe(viewLifecycleOwner) { value ->
             updateCaptchaVisibility(this, value)
         }
     }
@@ -421,7 +421,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
     private fun onActivationResult(activity: LoginFragment, result: NetworkResult<*>?) {
         if (result is NetworkResult.Success<*>) {
             activity.activationResponse = result.response as ValidateMobileWalletActivationWithMNoNewRespObj?
-            activity.loginViewModel.captchaVisible.value =
+            activity.loginViewModel.otpMode.value =
                 (result.response as ValidateMobileWalletActivationWithMNoNewRespObj).isCaptchaAsk
             CustomerSession.userID = activity.activationResponse?.userId
             CustomerSession.deviceID = activity.activationResponse?.deviceId
@@ -481,10 +481,10 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
                     // The captcha is refreshed only when the server asks for it again. Otherwise
                     // it is hidden.
                     if (obj?.isCaptchaAsk == true) {
-                        loginViewModel.refreshCaptcha()
+                        loginViewModel.fetchCaptcha()
                         binding.layoutCaptcha.captchaInput.setText("")
                     } else {
-                        loginViewModel.captchaVisible.value = false
+                        loginViewModel.otpMode.value = false
                     }
                     binding.etPassword.setText("")
                     binding.etPassword.requestFocus()
@@ -506,7 +506,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
 
         if (authActivity != null && devices != null) {
             devices.forEachIndexed { index, device ->
-                if (authActivity?.deviceObject?.deviceSerialNumber.equals(device.serialNumberField, true).not()) return@forEachIndexed
+                if (authActivity?.deviceInfo?.deviceSerialNumber.equals(device.serialNumberField, true).not()) return@forEachIndexed
 
                 selectedDeviceIndex = index
                 registered = true
@@ -521,7 +521,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
         val flow = DoLoginForNonIsbankFlow.getInstance()
         val password = binding.etPassword.text.toString()
 
-        flow.setRequest(password, authActivity?.deviceObject)
+        flow.setRequest(password, authActivity?.deviceInfo)
 
         // The password has already been copied into the request, so clearing the field does not
         // affect this call.
@@ -552,13 +552,13 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
 
             reqObj.isRegistered = true
             reqObj.loginType = WalletApplication.getInstance().getLoginFlowType().value
-            authActivity?.deviceObject?.apply {
+            authActivity?.deviceInfo?.apply {
                 deviceChallengeResponse = DeviceMatchingUtil.getDeviceChallengeResponse(fragmentContext, obj.igaVO.saltForRegisteredDeviceField)
                 // The index was set by hasMatchingNonIsbankDevice on this same list just above, so
                 // it points at an existing entry.
                 deviceSerialNumber = obj.igaVO.registeredDeviceListField[selectedDeviceIndex]?.serialNumberField
                 deviceActivationDate = obj.igaVO.registeredDeviceListField[selectedDeviceIndex]?.activationDateField
-                reqObj.dObject = authActivity?.deviceObject
+                reqObj.dObject = authActivity?.deviceInfo
             }
 
             otpNonIsbankFlow = ValidateOTPForNonIsbankChannelFlow.getInstance()?.apply {
@@ -727,7 +727,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
     ) {
         if (tag == "CLEAR_INPUT") {
             activity.binding.etPassword.text?.clear()
-            activity.loginViewModel.refreshCaptcha()
+            activity.loginViewModel.fetchCaptcha()
             activity.binding.layoutCaptcha.captchaInput.setText("")
         } else if (tag == "REFRESH_LOGIN") {
             activity.binding.etPassword.text?.clear()
@@ -738,10 +738,10 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
             mActivity.startActivity(ManageDevicesActivity.newIntent(mActivity))
             mActivity.finish()
         } else if (tag == SealConstants.ErrorCode.ERR_CODE_ASK_CAPTCHA.code || tag == SealConstants.ErrorCode.SY03.code) {
-            activity.loginViewModel.captchaVisible.value = true
-            activity.loginViewModel.refreshCaptcha()
+            activity.loginViewModel.otpMode.value = true
+            activity.loginViewModel.fetchCaptcha()
         } else if (tag == SealConstants.ErrorCode.ERR_CODE_CAPTCHA_VERIFY_FAILED.code) {
-            activity.loginViewModel.refreshCaptcha()
+            activity.loginViewModel.fetchCaptcha()
             activity.binding.layoutCaptcha.captchaInput.setText("")
         }
         // The popup event is cleared after every action, whatever the tag, so the same popup is
@@ -854,7 +854,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
         if (!hidden) {
             sealViewModel.updateLoginState(LoginState.ActiveState)
 
-            if (sealViewModel.shouldRefreshLogin() && SealSDKHelper.isSealEnabled()) {
+            if (sealViewModel.shouldRefreshLogin() && SealSDKHelper.isSealSdkFlowEnabled()) {
                 sealViewModel.refreshLogin()
                 binding.relativePassword.gone()
                 binding.etPassword.text?.clear()
@@ -904,15 +904,15 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
                     override fun afterTextChanged(text: Editable?) {
                         sealViewModel.updatePassword(text.toString())
 
-                        loginViewModel.updatePassword(text.toString())
+                        loginViewModel.setOtpCode(text.toString())
 
                         // With the captcha shown, a 6-character password moves focus to the
                         // captcha. Without it, the password is validated against length 6. While
                         // captchaVisible is unset, neither happens.
-                        if (loginViewModel.captchaVisible.value == true && loginViewModel.password.length == 6) {
+                        if (loginViewModel.otpMode.value == true && loginViewModel.otpCode.length == 6) {
                             layoutCaptcha.captchaInput.requestFocus()
-                        } else if (loginViewModel.captchaVisible.value == false) {
-                            loginViewModel.validatePassword(text.toString(), etPassword, 6)
+                        } else if (loginViewModel.otpMode.value == false) {
+                            loginViewModel.hideKeyboardIfFull(text.toString(), etPassword, 6)
                         }
                     }
                     override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -923,7 +923,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
             etCustomerNo.addTextChangedListener(
                 object : TextWatcher {
                     override fun afterTextChanged(text: Editable?) {
-                        loginViewModel.updateCustomerNo(binding.etCustomerNo.text.toString())
+                        loginViewModel.setMobileNumber(binding.etCustomerNo.text.toString())
                         // The clear icon appears only from 2 characters up.
                         ivClearCustomerNo.visibleIf((text?.length ?: 0) >= 2)
                     }
@@ -937,7 +937,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
             layoutCaptcha.captchaInput.addTextChangedListener(
                 object : TextWatcher {
                     override fun afterTextChanged(text: Editable?) {
-                        loginViewModel.validatePassword(etPassword.text.toString(), etPassword, 6)
+                        loginViewModel.hideKeyboardIfFull(etPassword.text.toString(), etPassword, 6)
                     }
                     override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -948,7 +948,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
             layoutCaptcha.captchaInput.addTextChangedListener(
                 object : TextWatcher {
                     override fun afterTextChanged(text: Editable?) {
-                        loginViewModel.updateCaptchaText(text.toString())
+                        loginViewModel.setCaptchaCode(text.toString())
                         // Without server verification, the captcha text goes straight to the seal
                         // view model.
                         if (!ApplicationConstants.isCaptchaVerifyClient) {
@@ -982,7 +982,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
         AnalyticsService.logEvent("M23_Giri\u015f_Sayfas\u0131_Giri\u015fLogin_sayfas\u0131")
         // On a registered seal device, the password field starts hidden and seal login begins at
         // once with the stored number. A PIN request later shows the field.
-        if (SealSDKHelper.isSealEnabled() && DeviceMatchingUtil.isDeviceRegistered(authActivity)) {
+        if (SealSDKHelper.isSealSdkFlowEnabled() && DeviceMatchingUtil.isDeviceRegistered(authActivity)) {
             binding.relativePassword.gone()
             sealViewModel.setCustomerNumber(DeviceMatchingUtil.getCustomerNumber(context))
             sealViewModel.startSealLogin()
@@ -998,7 +998,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
                 binding.tvCustomerInfo.text = DeviceMatchingUtil.getCustomerInfo(context)
                 binding.tilPassword.hint = getString(R.string.text_password)
             }
-            loginViewModel.initPasswordInput(authActivity, binding.etPassword)
+            loginViewModel.showKeyboard(authActivity, binding.etPassword)
         } else {
             binding.rlCustomerNo.visible()
             binding.rlCustomerInfo.gone()
@@ -1045,21 +1045,21 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
     private fun submitLogin() {
         customerNumber = readCustomerNumber()
 
-        loginViewModel.validateMobileWalletActivation(
+        loginViewModel.activateMobileWallet(
             ValidateMobileWalletActivationWithMNoNewReqOBJ().apply {
                 // An 11-digit number is sent as TCKN, any other number as customer number
                 tckn = customerNumber?.takeIf { it.length == 11 }.orEmpty()
                 customerNo = customerNumber?.takeIf { it.length != 11 }.orEmpty()
-                password = loginViewModel.password
+                password = loginViewModel.otpCode
                 latitude = authActivity?.latitude
                 longitude = authActivity?.longitude
                 isRegistered = DeviceMatchingUtil.isDeviceRegistered(context)
                 connectionType = ConnectionTypeUtil.getConnectionType(context)
                 maximumVersion = "5.7.0"
-                dObject = authActivity?.deviceObject
+                dObject = authActivity?.deviceInfo
                 // The !! throws when authActivity or its device object is null.
                 dObject!!.fcmToken = PreferenceConnector.getFcmToken()
-                captcha = createCaptchaObj(loginViewModel.captchaVisible.value == true)
+                captcha = createCaptchaObj(loginViewModel.otpMode.value == true)
             }
         )
         // Progress is shown after the request is dispatched. The activation result observer
@@ -1072,7 +1072,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
      */
     private fun createCaptchaObj(required: Boolean) = if (required) {
         CaptchaObject(
-            loginViewModel.captchaText,
+            loginViewModel.captchaCode,
             captchaResponse?.captchaId,
             "image"
         )
@@ -1099,7 +1099,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
                 )
             }
         }
-        activity.loginViewModel.captchaVisible.value = true
+        activity.loginViewModel.otpMode.value = true
     }
 
     private fun onVerifyCaptchaResult(activity: LoginFragment, result: NetworkResult<*>?) {
@@ -1107,7 +1107,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
             // A successful response that is not verified does nothing. No dialog is shown and
             // login is not retried.
             if ((result.response as VerifyCaptchaResponse).isCaptchaVerify) {
-                loginViewModel.captchaVisible.value = false
+                loginViewModel.otpMode.value = false
                 sealViewModel.setCaptchaVerified((result.response as VerifyCaptchaResponse).isCaptchaVerify)
                 // This re-enters onLoginClick. captchaVisible is already false here, so the call
                 // takes the seal login branch and does not verify again.
@@ -1143,7 +1143,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
     }
 
     private fun goBackAfterCaptcha(activity: LoginFragment) {
-        activity.loginViewModel.captchaVisible.value = false
+        activity.loginViewModel.otpMode.value = false
         activity.activity?.finish()
     }
 
@@ -1166,15 +1166,15 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
     }
 
     private fun resetLoginAfterCaptchaError(activity: LoginFragment) {
-        activity.loginViewModel.refreshCaptcha()
+        activity.loginViewModel.fetchCaptcha()
         activity.resetLoginFields()
     }
 
     private fun resetLoginFields() {
         // Login is disabled and the captcha forced visible, so the user must enter a new captcha
         // and password.
-        loginViewModel.loginEnabled.value = false
-        loginViewModel.captchaVisible.value = true
+        loginViewModel.submitEnabled.value = false
+        loginViewModel.otpMode.value = true
         binding.layoutCaptcha.captchaInput.setText("")
         binding.etPassword.setText("")
         binding.etPassword.requestFocus()

@@ -496,7 +496,7 @@ class LoginSealViewModel(
         PreferenceConnector.writeString(application, "USERID", CustomerSession.userID)
 
 
-        ApplicationConstants.pazaramaResponse = obj?.pazaramaResponse
+        ApplicationConstants.pazaramaLoginResponse = obj?.pazaramaResponse
         ApplicationConstants.pazaramaAccessToken = obj?.pazaramaResponse?.data?.accessToken
 
         PzSDKContainer.instance.saveToken(

@@ -463,7 +463,7 @@ public class NonIsbankForceMokActivity extends BaseWalletActivity implements Asy
             coordinates = new CoordinatesObj(res.getLatitude(), res.getLongitude());
             // The coordinates are also published app-wide through
             // ApplicationConstants.currentCoordinates.
-            ApplicationConstants.currentCoordinates = coordinates;
+            ApplicationConstants.coordinates = coordinates;
         } else {
             requestLocation();
         }

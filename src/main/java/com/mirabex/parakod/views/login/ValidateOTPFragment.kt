@@ -183,7 +183,7 @@ class ValidateOTPFragment : BaseFragment(), AsyncResultListener<Location?> {
             // On success the coordinates are also kept in ApplicationConstants.lastCoordinates. On
             // error, the location is requested again, subject to the checks in requestLocation.
             coordinates = CoordinatesObj(location?.getLatitude(), location?.getLongitude())
-            ApplicationConstants.lastCoordinates = coordinates
+            ApplicationConstants.coordinates = coordinates
         } else {
             this.requestLocation()
         }
