@@ -609,7 +609,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
                 // user on this screen.
                 if (response.isCaptchaVerify) {
                     loginSealViewModel.setCaptchaVerified(response.isCaptchaVerify)
-                    loginSealViewModel.startSealLogin()
+                    loginSealViewModel.performLogin()
                 }
             }
 
@@ -649,7 +649,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
                     if (flagList?.length == 11) null else flagList,
                     if (flagList?.length == 11) flagList else null,
                     CaptchaObject(viewModel.getConfirmInput(), captchaResponse?.captchaId, "image"))
-            ) else loginSealViewModel.startSealLogin()
+            ) else loginSealViewModel.performLogin()
         } else startActivation()
     }
 
@@ -692,7 +692,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
         viewBinding.btnDeleteUser.setOnClickListener { onDeleteUserClicked(viewBinding) }
         viewBinding.etCustomerPassword.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                loginSealViewModel.setPasswordText(s.toString())
+                loginSealViewModel.lastError = s.toString()
                 viewModel.setPasswordInput(s.toString())
                 // Six characters completes the password. During the captcha step focus moves to
                 // the captcha field; otherwise the keyboard is hidden.

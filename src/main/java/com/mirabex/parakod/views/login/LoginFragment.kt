@@ -174,7 +174,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
                     )
                 )
             } else {
-                fragment.sealViewModel.startSealLogin()
+                fragment.sealViewModel.performLogin()
             }
         } else if (DeviceMatchingUtil.isIsbankCustomer(fragment.context)) {
             AnalyticsService.logEvent("M24_Giri\u015f_Yap_Butonu")
@@ -395,7 +395,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
         loginViewModel.otpResult.observe(viewLifecycleOwner) { result ->
             onOtpResult(this, result)
         }
-        sealViewModel.navigationEvent.observe(viewLifecycleOwner) { value ->
+        sealViewModel.resultLiveData.observe(viewLifecycleOwner) { value ->
             onSealEvent(this, value)
         }
         sealViewModel.pinRequest.observe(viewLifecycleOwner) { params ->
@@ -404,7 +404,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
         sealViewModel.popupEvent.observe(viewLifecycleOwner) { pair ->
             onPopupResult(this, pair)
         }
-        sealViewModel.loadingState.observe(viewLifecycleOwner) { state ->
+        sealViewModel.loadingLiveData.observe(viewLifecycleOwner) { state ->
             onLoadingState(this, state)
         }
         loginViewModel.captchaResult.observe(viewLifecycleOwner) { result ->
@@ -624,22 +624,22 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
         if (value == OpenHomeScreenEvent::class.java.name) {
             // Posting null consumes the event. LiveData redelivers its latest value to a new
             // observer, so without this the navigation would repeat when the view is recreated.
-            activity.sealViewModel.navigationEvent.postValue(null)
-            activity.handleOtpResponse(activity.sealViewModel.otpResponse)
+            activity.sealViewModel.resultLiveData.postValue(null)
+            activity.handleOtpResponse(activity.sealViewModel.validateOtpstResponse)
             return
         }
         if (value == ValidateOTPFragment::class.java.name) {
-            activity.sealViewModel.navigationEvent.postValue(null)
+            activity.sealViewModel.resultLiveData.postValue(null)
             activity.navigateToOtpScreen(null)
             return
         }
         if (value == SecurityNotificationsActivity::class.java.name) {
-            activity.sealViewModel.navigationEvent.postValue(null)
+            activity.sealViewModel.resultLiveData.postValue(null)
             activity.showFaultMessage()
             return
         }
         if (value == SealPasswordExpireActivity::class.java.name) {
-            activity.sealViewModel.navigationEvent.postValue(null)
+            activity.sealViewModel.resultLiveData.postValue(null)
             activity.checkPasswordExpiry()
             return
         }
@@ -731,7 +731,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
             activity.binding.layoutCaptcha.captchaInput.setText("")
         } else if (tag == "REFRESH_LOGIN") {
             activity.binding.etPassword.text?.clear()
-            activity.sealViewModel.refreshLogin()
+            activity.sealViewModel.performLogin()
         } else if (tag == "ACTIVITY_CLOSED") {
             mActivity.finish()
         } else if (tag == SealConstants.ErrorCode.MAX_DEVICE.code) {
@@ -819,7 +819,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
             // The local OTP response wins. The seal one is used only when no local response
             // exists.
             1005 ->
-                handleOtpResponse(otpResponse ?: sealViewModel.otpResponse)
+                handleOtpResponse(otpResponse ?: sealViewModel.validateOtpstResponse)
 
             1006 -> sealViewModel.onPasswordChanged()
         }
@@ -852,10 +852,10 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
         // Each time the fragment is shown, the seal state is reactivated, the seal login may be
         // refreshed and the header text is chosen.
         if (!hidden) {
-            sealViewModel.updateLoginState(LoginState.ActiveState)
+            sealViewModel.loginState = LoginState.ActiveState
 
             if (sealViewModel.shouldRefreshLogin() && SealSDKHelper.isSealSdkFlowEnabled()) {
-                sealViewModel.refreshLogin()
+                sealViewModel.performLogin()
                 binding.relativePassword.gone()
                 binding.etPassword.text?.clear()
             }
@@ -902,7 +902,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
             etPassword.addTextChangedListener(
                 object : TextWatcher {
                     override fun afterTextChanged(text: Editable?) {
-                        sealViewModel.updatePassword(text.toString())
+                        sealViewModel.lastError = text.toString()
 
                         loginViewModel.setOtpCode(text.toString())
 
@@ -952,7 +952,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
                         // Without server verification, the captcha text goes straight to the seal
                         // view model.
                         if (!ApplicationConstants.isCaptchaVerifyClient) {
-                            sealViewModel.updateCaptchaText(text.toString())
+                            sealViewModel.captchaText = text.toString()
                         }
                     }
                     override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -984,8 +984,8 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
         // once with the stored number. A PIN request later shows the field.
         if (SealSDKHelper.isSealSdkFlowEnabled() && DeviceMatchingUtil.isDeviceRegistered(authActivity)) {
             binding.relativePassword.gone()
-            sealViewModel.setCustomerNumber(DeviceMatchingUtil.getCustomerNumber(context))
-            sealViewModel.startSealLogin()
+            sealViewModel.sessionToken = DeviceMatchingUtil.getCustomerNumber(context)
+            sealViewModel.performLogin()
         }
         if (DeviceMatchingUtil.isDeviceRegistered(context)) {
             binding.rlCustomerNo.gone()
@@ -1278,7 +1278,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
                 override fun onSuccess(response: GetFaultMessageFlow.GetFaultMessageRes) {
                     hideLoadingDialog()
                     if (response.isSuccess.not()) {
-                        handleOtpResponse(otpResponse ?: sealViewModel.otpResponse)
+                        handleOtpResponse(otpResponse ?: sealViewModel.validateOtpstResponse)
                         return
                     }
                     val cdc = CustomDialogClass(
@@ -1301,7 +1301,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
                     }
                     cdc.bottomButton.setOnClickListener {
                         cdc.dismiss()
-                        handleOtpResponse(otpResponse ?: sealViewModel.otpResponse)
+                        handleOtpResponse(otpResponse ?: sealViewModel.validateOtpstResponse)
                     }
                     cdc.show()
                 }

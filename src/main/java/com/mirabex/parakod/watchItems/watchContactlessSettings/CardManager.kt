@@ -20,11 +20,11 @@ object CardManager {
         hceCardList: List<ContactlessCardSettingsUIModel>?,
         child: ContactlessCardSettingsUIModel?
     ): String = hceCardList?.firstNotNullOfOrNull { watchCard ->
-        if (watchCard.akilIsHceCardForWatch && child?.akilCardNo.equals(watchCard.akilMainCardNo, true)
-            && !child?.akilCardNo.equals(
-                watchCard.akilCardNo, true
+        if (watchCard.akil_isHceCardForWatch && child?.akil_cardNo.equals(watchCard.akil_mainCardNo, true)
+            && !child?.akil_cardNo.equals(
+                watchCard.akil_cardNo, true
             )
-        ) watchCard.akilCardToken else null
+        ) watchCard.akil_cardToken else null
     } ?: ""
 
 
@@ -35,11 +35,11 @@ object CardManager {
         hceCardList: List<ContactlessCardSettingsUIModel>?,
         child: ContactlessCardSettingsUIModel?
     ): String = hceCardList?.firstNotNullOfOrNull { watchCard ->
-        if (watchCard.akilIsHceCardForWatch && child?.akilCardNo.equals(watchCard.akilMainCardNo, true)
-            && !child?.akilCardNo.equals(
-                watchCard.akilCardNo, true
+        if (watchCard.akil_isHceCardForWatch && child?.akil_cardNo.equals(watchCard.akil_mainCardNo, true)
+            && !child?.akil_cardNo.equals(
+                watchCard.akil_cardNo, true
             )
-        ) watchCard.akilAvailableLimitStr else null
+        ) watchCard.akil_availableLimitStr else null
     } ?: ""
 
 
@@ -51,11 +51,11 @@ object CardManager {
         hceCardList: List<ContactlessCardSettingsUIModel>?,
         child: ContactlessCardSettingsUIModel?
     ): String = hceCardList?.firstNotNullOfOrNull { watchCard ->
-        if (watchCard.akilIsHceCardForWatch && child?.akilCardNo.equals(watchCard.akilMainCardNo, true)
-            && !child?.akilCardNo.equals(
-                watchCard.akilCardNo, true
-            ) && watchCard.akilHceCardNo.isNotEmpty()
-        ) Utility.getMaskedCreditCardNoLongOpen(watchCard.akilHceCardNo) else null
+        if (watchCard.akil_isHceCardForWatch && child?.akil_cardNo.equals(watchCard.akil_mainCardNo, true)
+            && !child?.akil_cardNo.equals(
+                watchCard.akil_cardNo, true
+            ) && watchCard.akil_hceCardNo.isNotEmpty()
+        ) Utility.getMaskedCreditCardNoLongOpen(watchCard.akil_hceCardNo) else null
     }
         ?: ""
 
@@ -107,11 +107,11 @@ object CardManager {
         hceCardList: List<ContactlessCardSettingsUIModel>?,
         child: ContactlessCardSettingsUIModel?
     ): String = hceCardList?.firstNotNullOfOrNull { watchCard ->
-        if (watchCard.akilIsHceCardForWatch && child?.akilCardNo.equals(watchCard.akilMainCardNo, true)
-            && !child?.akilCardNo.equals(
-                watchCard.akilCardNo, true
+        if (watchCard.akil_isHceCardForWatch && child?.akil_cardNo.equals(watchCard.akil_mainCardNo, true)
+            && !child?.akil_cardNo.equals(
+                watchCard.akil_cardNo, true
             )
-        ) watchCard.akilDigitalCardId else null
+        ) watchCard.akil_digitalCardId else null
     } ?: ""
 
     /**
@@ -136,11 +136,11 @@ object CardManager {
         hceCardList: List<ContactlessCardSettingsUIModel>?,
         child: ContactlessCardSettingsUIModel?
     ): String = hceCardList?.firstNotNullOfOrNull { watchCard ->
-        if (watchCard.akilIsHceCardForWatch && child?.akilCardNo.equals(watchCard.akilMainCardNo, true)
-            && !child?.akilCardNo.equals(
-                watchCard.akilCardNo, true
+        if (watchCard.akil_isHceCardForWatch && child?.akil_cardNo.equals(watchCard.akil_mainCardNo, true)
+            && !child?.akil_cardNo.equals(
+                watchCard.akil_cardNo, true
             )
-        ) watchCard.akilCardStatusCode else null
+        ) watchCard.akil_cardStatusCode else null
     } ?: ""
 
     /**
@@ -150,11 +150,11 @@ object CardManager {
         hceCardList: List<ContactlessCardSettingsUIModel>?,
         child: ContactlessCardSettingsUIModel?
     ): String = hceCardList?.firstNotNullOfOrNull { watchCard ->
-        if (watchCard.akilIsHceCardForWatch && child?.akilCardNo.equals(watchCard.akilMainCardNo, true)
-            && !child?.akilCardNo.equals(
-                watchCard.akilCardNo, true
+        if (watchCard.akil_isHceCardForWatch && child?.akil_cardNo.equals(watchCard.akil_mainCardNo, true)
+            && !child?.akil_cardNo.equals(
+                watchCard.akil_cardNo, true
             )
-        ) watchCard.akilLimit else null
+        ) watchCard.akil_limit else null
     } ?: ""
 
 }

@@ -88,10 +88,10 @@ class WatchContactlessCardSettingsActivity : BaseWalletActivity() {
                 cardUiModel = it
                 // With no model in the extras, the shared selected token becomes an empty string
                 // and all three flags stay false.
-                ApplicationConstants.selectedCardToken = it?.akilCardToken ?: ""
-                isDebit = it?.akilIsDebit == true
-                isPrepaid = it?.akilIsPrepaidCard == true
-                isYbCard = it?.akilIsYbCard == true
+                ApplicationConstants.selectedCardToken = it?.akil_cardToken ?: ""
+                isDebit = it?.akil_isDebit == true
+                isPrepaid = it?.akil_isPrepaidCard == true
+                isYbCard = it?.akil_isYBCard == true
             }
             // This runs after cardUiModel is assigned, because the lookup matches against it.
             productName = CardManager.findOtherCardProductName(getOtherCardsList(), cardUiModel)
@@ -147,7 +147,7 @@ class WatchContactlessCardSettingsActivity : BaseWalletActivity() {
         } else {
             if (isDebit) {
                 addDebitCard()
-            } else if (cardUiModel?.akilIsPrepaidCard == true) {
+            } else if (cardUiModel?.akil_isPrepaidCard == true) {
                 addPrepaidCard()
             } else {
                 addHceCard()
@@ -269,7 +269,7 @@ class WatchContactlessCardSettingsActivity : BaseWalletActivity() {
         val cardType = when {
             isYbCard -> HCECardType.YBCard
             isDebit || isPrepaid -> HCECardType.DebitCard
-            cardUiModel?.akilIsCreditCard == true -> HCECardType.CreditCard
+            cardUiModel?.akil_isCreditCard == true -> HCECardType.CreditCard
             productName.equals("GK", ignoreCase = true) -> HCECardType.GKCard
             cardUiModel?.cardBrand?.contains("TROY") == true -> HCECardType.TroyCard
             else -> throw IllegalArgumentException("Unknown card type")
@@ -400,7 +400,7 @@ class WatchContactlessCardSettingsActivity : BaseWalletActivity() {
             "0",
             "0",
             "F",
-            cardUiModel?.akilCardToken,
+            cardUiModel?.akil_cardToken,
             MyDateUtil.getCurrentTimeForLog(),
             true,
         )
@@ -445,7 +445,7 @@ class WatchContactlessCardSettingsActivity : BaseWalletActivity() {
             "0",
             "0",
             "F",
-            cardUiModel?.akilCardToken,
+            cardUiModel?.akil_cardToken,
             MyDateUtil.getCurrentTimeForLog(),
             true,
         )
@@ -485,7 +485,7 @@ class WatchContactlessCardSettingsActivity : BaseWalletActivity() {
             "0",
             "0",
             "F",
-            cardUiModel?.akilCardToken,
+            cardUiModel?.akil_cardToken,
             MyDateUtil.getCurrentTimeForLog(),
             true,
         )

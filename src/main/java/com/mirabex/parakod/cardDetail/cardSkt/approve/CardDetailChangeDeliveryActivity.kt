@@ -114,16 +114,16 @@ class CardDetailChangeDeliveryActivity : BaseWalletActivity() {
                     // A stored temp address opens the screen in temp mode with every pick flag set
                     // true, so the save check passes without the user re-entering anything.
                     if (getCardDeliveryAddressRes.tempAddressReturn) {
-                        binding.inputCity.setText(getCardDeliveryAddressRes.tempAddress.CityName)
-                        binding.inputTown.setText(getCardDeliveryAddressRes.tempAddress.TownName)
-                        binding.inputZipCode.setText(getCardDeliveryAddressRes.tempAddress.ZipCode)
-                        binding.inputEndDate.setText(getCardDeliveryAddressRes.tempAddress.EndDate)
-                        binding.inputAddress.setText(getCardDeliveryAddressRes.tempAddress.Address)
-                        townCode = getCardDeliveryAddressRes.tempAddress.TownCode
-                        cityCode = getCardDeliveryAddressRes.tempAddress.CityCode
-                        countryCode = getCardDeliveryAddressRes.tempAddress.CountryCode
+                        binding.inputCity.setText(getCardDeliveryAddressRes.TempAddress.CityName)
+                        binding.inputTown.setText(getCardDeliveryAddressRes.TempAddress.TownName)
+                        binding.inputZipCode.setText(getCardDeliveryAddressRes.TempAddress.ZipCode)
+                        binding.inputEndDate.setText(getCardDeliveryAddressRes.TempAddress.EndDate)
+                        binding.inputAddress.setText(getCardDeliveryAddressRes.TempAddress.Address)
+                        townCode = getCardDeliveryAddressRes.TempAddress.TownCode
+                        cityCode = getCardDeliveryAddressRes.TempAddress.CityCode
+                        countryCode = getCardDeliveryAddressRes.TempAddress.CountryCode
                         binding.radiobtnTemp.isChecked = true
-                        if (getCardDeliveryAddressRes.tempAddress.CountryCode == CountryCodeEnum.Kıbrıs)
+                        if (getCardDeliveryAddressRes.TempAddress.CountryCode == CountryCodeEnum.Kıbrıs)
                         {
                             binding.radiobtnCyprus.isChecked = true
                             countryCode = CountryCodeEnum.Kıbrıs
@@ -145,9 +145,9 @@ class CardDetailChangeDeliveryActivity : BaseWalletActivity() {
                         townPicked = true
                         dateSelected = true
 
-                        selectedDate = getCardDeliveryAddressRes.tempAddress.EndDate
-                        cityCode = getCardDeliveryAddressRes.tempAddress.CityCode
-                        townCode = getCardDeliveryAddressRes.tempAddress.TownCode
+                        selectedDate = getCardDeliveryAddressRes.TempAddress.EndDate
+                        cityCode = getCardDeliveryAddressRes.TempAddress.CityCode
+                        townCode = getCardDeliveryAddressRes.TempAddress.TownCode
 
                         // EndDate arrives as dd.MM.yyyy and is shown as "dd MMM yyyy" with Turkish
                         // month abbreviations. `parse` throws ParseException if EndDate is in any
@@ -156,12 +156,12 @@ class CardDetailChangeDeliveryActivity : BaseWalletActivity() {
                         val inputFormat: DateFormat = SimpleDateFormat("dd.MM.yyyy")
                         binding.txtTempAddressInfo.text = "Geçici adresiniz ${outputFormat.format(
                             inputFormat.parse(
-                                getCardDeliveryAddressRes.tempAddress.EndDate
+                                getCardDeliveryAddressRes.TempAddress.EndDate
                             )
                         )} tarihine kadar geçerlidir."
                         updateSaveButton(true)
                     }
-                    val validityDate = cardDeliveryAddressFlow.response.validityDate
+                    val validityDate = cardDeliveryAddressFlow.response.ValidityDate
                     // Only a non-empty, unexpired validity date moves `calendar`. It becomes the
                     // date picker's upper bound.
                     if (validityDate.isNotEmpty() && !isDateExpired(validityDate) ) {
