@@ -9,6 +9,7 @@ import com.android.volley.toolbox.DiskBasedCache
 import com.android.volley.toolbox.HurlStack
 import com.mirabex.parakod.enums.LoginFlowType
 import com.mirabex.parakod.splash.DeepLinkRes
+import com.mirabex.parakod.utils.AnalyticsService
 import com.mirabex.parakod.utils.ApplicationConstants
 import com.sylatix.mcbp.core.ApplicationInfo
 import com.sylatix.mcbp.core.BusinessServices
@@ -84,6 +85,17 @@ class WalletApplication : Application() {
     fun setLoginFlowType(type: LoginFlowType) {
         loginFlowType = type
     }
+
+    /** Given the shop's access and refresh tokens when the bank's log-in brought them. */
+    var loginTokenCallback: ((String, String) -> Unit)? = null
+
+    /** The masked customer number that the log-in screen shows; dropped after a new activation. */
+    var securityStars: String? = null
+
+    /** Logs a click on a home or hamburger menu item. */
+    fun logMenuClick(name: String, detail: String) = AnalyticsService.logEvent(name, detail)
+
+    fun trackScreen(screen: String) = AnalyticsService.trackScreen(screen)
 
     fun getAppConnect(): AppConnect = appConnect
 

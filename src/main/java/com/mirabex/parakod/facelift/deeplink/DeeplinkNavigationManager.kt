@@ -16,7 +16,7 @@ object DeeplinkNavigationManager {
     private fun fallbackToDeepLink(activity: Activity, model: DeeplinkNavigation) {
         // The screen id is stored on the application instance before any [DeepLinkManager] call in
         // this method runs.
-        WalletApplication.instance().deeplinkScreenId = model.screenId
+        WalletApplication.instance.deepLinkId = model.screenId
         DeepLinkManager(activity).navigateToDeepLink()
         model.objectId?.let { objectId ->
             DeepLinkManager(activity).openTransactionsMenu(objectId, model.extra)

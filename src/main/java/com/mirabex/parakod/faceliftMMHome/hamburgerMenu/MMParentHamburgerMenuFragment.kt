@@ -140,7 +140,7 @@ class MMParentHamburgerMenuFragment :
                         openDeeplink(clickedItem.deeplink?.url, clickedItem.deeplink?.id)
                     }
 
-                    WalletApplication.instance.trackMenuClick(
+                    WalletApplication.instance.logMenuClick(
                         clickedItem?.name.orEmpty(),
                         ""
                     )
