@@ -27,7 +27,7 @@ class ValidateMobileWalletActivationWithMNoNewFlow {
      * No Loading is emitted here, unlike the other flows; the callback only ever receives a
      * terminal result.
      */
-    fun ValidateMobileWalletActivationWithMNoNewRequest(reqOBJ: ValidateMobileWalletActivationWithMNoNewReqOBJ, callback: (NetworkResult<*>) -> Unit) {
+    fun validateActivation(reqOBJ: ValidateMobileWalletActivationWithMNoNewReqOBJ, callback: (NetworkResult<*>) -> Unit) {
         VolleyHandler(object : AsyncListener {
             override fun asyncOperationFailed(obj: Any?) {
                 try {
