@@ -2849,6 +2849,7 @@ public final class R {
     public static int linear_debitkart_basvuru_resim=0x7f0a0e0b;
     }
     public static final class layout {
+        public static int toolbar_include = 0x7f0d7017;
         public static int layout_captcha = 0x7f0d7000;
         public static int toolbar_layout = 0x7f0d7001;
         public static int header = 0x7f0d7002;

@@ -1,41 +1,49 @@
 package com.mirabex.parakod.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.mirabex.parakod.BR;
 import com.mirabex.parakod.R;
 
-public class ActivityWatchWalletHowCanIDoBindingImpl extends ActivityWatchWalletHowCanIDoBinding  {
+/**
+ * Binding for activity_watch_wallet_how_can_i_do. Its views are found by their binding_N tags; none is bound to a variable.
+ */
+public class ActivityWatchWalletHowCanIDoBindingImpl extends ActivityWatchWalletHowCanIDoBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.btnContinue, 1);
-        sViewsWithIds.put(R.id.imageView, 2);
-        sViewsWithIds.put(R.id.layoutHeader, 3);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, 
+            new java.lang.String[] {"toolbar_watch_change_card", "tool_bar_pink_with_dark_pink_help"},
+            new int[] {3, 4},
+            new int[] {R.layout.toolbar_watch_change_card, R.layout.tool_bar_pink_with_dark_pink_help});
+        sViewsWithIds = null;
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityWatchWalletHowCanIDoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityWatchWalletHowCanIDoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.mirabex.parakod.customComponents.MaksimumRoundedButton) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (bindings[3] != null) ? com.mirabex.parakod.databinding.LayoutHeaderBinding.bind((View) bindings[3]) : null
+            , (ToolbarWatchChangeCardBinding) bindings[3]
+            , (ToolBarPinkWithDarkPinkHelpBinding) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.btnContinue.setTag(null);
+        this.imageView.setTag(null);
+        setContainedBinding(this.layoutHeader);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -43,8 +51,10 @@ public class ActivityWatchWalletHowCanIDoBindingImpl extends ActivityWatchWallet
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x1L;
         }
+        layoutHeader.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -55,28 +65,41 @@ public class ActivityWatchWalletHowCanIDoBindingImpl extends ActivityWatchWallet
                 return true;
             }
         }
+        if (layoutHeader.hasPendingBindings()) {
+            return true;
+        }
+        if (toolbar.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        variableSet = false;
-            return variableSet;
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The layout declares no variables.
         return false;
     }
 
     @Override
-    public void executeBindings() {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutHeader.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(layoutHeader);
+        executeBindingsOn(toolbar);
     }
-
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -78,7 +78,7 @@ public final class ToolbarBinding implements ViewBinding {
   @NonNull
   public static ToolbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.tool_bar, parent, false);
+    View root = inflater.inflate(R.layout.toolbar_include, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
