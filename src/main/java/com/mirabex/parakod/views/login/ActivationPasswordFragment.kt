@@ -59,7 +59,7 @@ import com.mirabex.parakod.utils.LocationFinder
 import com.mirabex.parakod.utils.PreferenceConnector
 import com.mirabex.parakod.utils.Utility
 import com.mirabex.parakod.utils.hide
-import com.mirabex.parakod.utils.show2
+import com.mirabex.parakod.utils.show
 import com.mirabex.parakod.views.login.devicematching.DeviceMatchingUtil
 import com.mirabex.parakod.views.signup.SignUpWelcomeNonIsbankActivity
 import com.mirabex.parakod.walletObjects.CaptchaObject
@@ -174,16 +174,16 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
         reqObj.otpStatus = 2
         reqObj.isRegistered = true
         // Uses the device index last set by containsSerialNumber, or 0 if no match was ever found.
-        authActivity?.deviceObject?.deviceChallengeResponse = DeviceMatchingUtil.getDeviceChallengeResponse(WalletApplication.getInstance(), response.igaVO.saltForRegisteredDeviceField)
-        authActivity?.deviceObject?.deviceSerialNumber = response.igaVO.registeredDeviceListField[registeredDeviceIndex].serialNumberField
-        authActivity?.deviceObject?.deviceActivationDate = response.igaVO.registeredDeviceListField[registeredDeviceIndex].activationDateField
-        reqObj.dObject = authActivity?.deviceObject
+        authActivity?.deviceInfo?.deviceChallengeResponse = DeviceMatchingUtil.getDeviceChallengeResponse(WalletApplication.getInstance(), response.igaVO.saltForRegisteredDeviceField)
+        authActivity?.deviceInfo?.deviceSerialNumber = response.igaVO.registeredDeviceListField[registeredDeviceIndex].serialNumberField
+        authActivity?.deviceInfo?.deviceActivationDate = response.igaVO.registeredDeviceListField[registeredDeviceIndex].activationDateField
+        reqObj.dObject = authActivity?.deviceInfo
         validateOtpFlow = ValidateOTPForNonIsbankChannelFlow.getInstance()
         validateOtpFlow?.setRequest(reqObj)
         validateOtpFlow?.start(object : CustomWalletResponseStatusListener() {
             override fun Success() {
                 if (validateOtpFlow?.response != null && validateOtpFlow?.response?.isSuccess == true) {
-                    Utility.copyCustomerInfo(validateOtpFlow?.response?.custInfo)
+                    Utility.copyCustomerInfo(validateOtpFlow?.response?.custInfoBean)
                     if (validateOtpFlow?.response != null && validateOtpFlow?.response?.isIsPasswordExpired == true) {
                         Utility.showSimpleError(authActivity, getString(R.string.text_uyari), getString(R.string.text_password_expire_dialog_info)) {
                             responder.setProgressVisible(false)
@@ -198,7 +198,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
                     } else {
                         responder.setProgressVisible(false)
                         ApplicationConstants.userStatus = UserStatusEnum.Login
-                        Utility.copyCustomerInfo(validateOtpFlow?.response?.custInfo)
+                        Utility.copyCustomerInfo(validateOtpFlow?.response?.custInfoBean)
                         finishWithResult()
                     }
                 } else {
@@ -511,7 +511,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
                     setLocation(coordinates)
                     // The challenge is derived from the server-sent salt. getOrNull yields null
                     // serial and date when the index is outside the list.
-                    dObject = authActivity?.deviceObject?.also { d ->
+                    dObject = authActivity?.deviceInfo?.also { d ->
                         d.deviceChallengeResponse = DeviceMatchingUtil.getDeviceChallengeResponse(
                             WalletApplication.getInstance(),
                             it.igaInformation?.saltForRegisteredDeviceField
@@ -609,7 +609,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
                 // user on this screen.
                 if (response.isCaptchaVerify) {
                     loginSealViewModel.setCaptchaVerified(response.isCaptchaVerify)
-                    loginSealViewModel.startSealLogin()
+                    loginSealViewModel.performLogin()
                 }
             }
 
@@ -649,7 +649,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
                     if (flagList?.length == 11) null else flagList,
                     if (flagList?.length == 11) flagList else null,
                     CaptchaObject(viewModel.getConfirmInput(), captchaResponse?.captchaId, "image"))
-            ) else loginSealViewModel.startSealLogin()
+            ) else loginSealViewModel.performLogin()
         } else startActivation()
     }
 
@@ -670,7 +670,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
                 connectionType =
                     ConnectionTypeUtil.getConnectionType(WalletApplication.getInstance())
                 maximumVersion = "5.7.0"
-                setdObject(authActivity?.deviceObject)
+                setdObject(authActivity?.deviceInfo)
                 dObject.fcmToken = PreferenceConnector.getFcmToken()
                 // Without the captcha step an empty CaptchaObject is sent.
                 captcha =
@@ -692,7 +692,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
         viewBinding.btnDeleteUser.setOnClickListener { onDeleteUserClicked(viewBinding) }
         viewBinding.etCustomerPassword.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                loginSealViewModel.setPasswordText(s.toString())
+                loginSealViewModel.lastError = s.toString()
                 viewModel.setPasswordInput(s.toString())
                 // Six characters completes the password. During the captcha step focus moves to
                 // the captcha field; otherwise the keyboard is hidden.
@@ -776,7 +776,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
     private fun doLoginForNonIsbankStepOne() {
         responder.setProgressVisible(true)
         val loginFlow: DoLoginForNonIsbankFlow = DoLoginForNonIsbankFlow.getInstance()
-        loginFlow.setRequest(binding.etCustomerPassword.text.toString(), authActivity?.deviceObject)
+        loginFlow.setRequest(binding.etCustomerPassword.text.toString(), authActivity?.deviceInfo)
         // Cleared right after the request is built, so the field no longer holds the password
         // while the call runs.
         binding.etCustomerPassword.setText("")
@@ -876,7 +876,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
         var containsSerialNumber = false
         if (list != null) {
             for (a in list.indices) {
-                if (authActivity?.deviceObject?.deviceSerialNumber.equals(
+                if (authActivity?.deviceInfo?.deviceSerialNumber.equals(
                         (list.getOrNull(a) as ValidateMobileWalletActivationWithMNoNewRespObj.IGAInformationBean.RegisteredDeviceListFieldBean?)?.serialNumberField,
                         ignoreCase = true
                     )
@@ -920,7 +920,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
 
     private fun initUI() {
         if (DeviceMatchingUtil.isDeviceRegistered(context)) {
-            binding.rlCustomerInfo.show2()
+            binding.rlCustomerInfo.show()
             binding.tvCustomerInfo.text = DeviceMatchingUtil.getCustomerInfo(context)
             if (DeviceMatchingUtil.isIsbankCustomer(context)) binding.tilCustomerPassword.hint =
                 getString(R.string.text_password_temp_password_hint)
@@ -939,7 +939,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
         }
         // For param 3 a popup is shown in place of the keyboard. Any focus change or tap hides it.
         if (param == 3) {
-            binding.llPopup.show2()
+            binding.llPopup.show()
             binding.etCustomerPassword.setOnFocusChangeListener { _, _ ->
                 binding.llPopup.hide()
             }
@@ -1027,7 +1027,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
             // Set on every show, because popup, loading and login events are ignored unless the
             // state is PasswordState.
             loginSealViewModel.setLoginState(LoginState.PasswordState)
-            authActivity?.rlHeader?.show2()
+            authActivity?.rlHeader?.show()
             responder.setDescription(resources.getString(R.string.text_new_login_desc_step_two))
         }
     }
