@@ -239,7 +239,7 @@ public class CryptoKeyManager {
             final Signature signature = getSignatureInstance(privateKey);
             signature.initSign(privateKey);
             final String OCTOPUS = "octopus";
-            final EncryptedString charset = StringKeys.encodedKeyA;
+            final var charset = StringKeys.encodedKeyA;
             signature.update(OCTOPUS.getBytes((String) charset.decrypt()));
 
             final byte[] sign = signature.sign();
