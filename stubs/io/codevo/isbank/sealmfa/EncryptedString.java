@@ -17,6 +17,7 @@ public final class EncryptedString<T> {
     public final Object payload;
     /** Always 0: the key given to the constructor is not kept. */
     public final int key = 0;
+    public final int seed = 0;
     public final int mode = 0;
     public final int code = 0;
     public final int flags = 0;

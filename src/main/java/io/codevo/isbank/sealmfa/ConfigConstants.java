@@ -16,4 +16,17 @@ public final class ConfigConstants {
 	public static final LazyString<String> configValue9 = new LazyString<>("XxFrqt7Ryg3IGpJC/mOj+IFyXQ==", 0);
 	public static final LazyString<String> configValue10 = new LazyString<>("w9Mc00ITvXRU2O8eRA==", 0);
 	public static final LazyString<String> configValue11 = new LazyString<>("dmmHnfepJjrhYkxU0xxG2K1eoLJkp4IEKeBP77P8eOsG1tDFMidHS/BCEH3AVV7VrF6nsiK0kAs+9w7ro7535xeC0sYi", 0);
+
+    // Names its callers read. Which constant above each one is, is not known; these hold no text.
+    public static final LazyString<String> builderClassName = new LazyString<>("", 0);
+    public static final LazyString<String> endDateSetterName = new LazyString<>("", 0);
+    public static final LazyString<String> failureMessage = new LazyString<>("", 0);
+    public static final LazyString<String> firstPrincipalSetterName = new LazyString<>("", 0);
+    public static final LazyString<String> generateExtraArgument = new LazyString<>("", 0);
+    public static final LazyString<String> generateMethodName = new LazyString<>("", 0);
+    public static final LazyString<String> publicKeySetterName = new LazyString<>("", 0);
+    public static final LazyString<String> secondPrincipalSetterName = new LazyString<>("", 0);
+    public static final LazyString<String> serialNumberSetterName = new LazyString<>("", 0);
+    public static final LazyString<String> signatureAlgorithmSetterName = new LazyString<>("", 0);
+    public static final LazyString<String> startDateSetterName = new LazyString<>("", 0);
 }

@@ -232,7 +232,7 @@ public abstract class EncryptedPreferences implements CachedEntry, PreferenceSto
         // Any Exception ends in a log, an error report and null. Errors pass up to the typed
         // getters.
         try {
-            DebugLog.log("$BDS10$" +" - " + key + " - " + type.getCanonicalName());
+            SealLog.log("$BDS10$" +" - " + key + " - " + type.getCanonicalName());
             ensureInitialized();
             String expectedType = type.getName();
 
@@ -247,7 +247,7 @@ public abstract class EncryptedPreferences implements CachedEntry, PreferenceSto
 
                 // This early return skips the unlock below, so the lock is released here.
                 if (!cache.get().has(key)) {
-                    DebugLog.log("$BDS13$" + " - " + key);
+                    SealLog.log("$BDS13$" + " - " + key);
 
                     if (shouldLock) {
                         lock.readLock().unlock();
@@ -259,7 +259,7 @@ public abstract class EncryptedPreferences implements CachedEntry, PreferenceSto
                 encodedValue = cache.get().getJSONObject(key);
                 mode = ValueMode.valueOf(encodedValue.getString(modeKey.toString()));
                 value = encodedValue.get(valueKey.toString());
-                DebugLog.log("$BDS11$"+ " - " + key + " - " + mode.name());
+                SealLog.log("$BDS11$"+ " - " + key + " - " + mode.name());
             } catch (Throwable e) {
                 if (shouldLock) {
                     lock.readLock().unlock();
@@ -356,14 +356,14 @@ public abstract class EncryptedPreferences implements CachedEntry, PreferenceSto
 
                 // A null transform result leaves the entry RAW, so the next read transforms again.
                 if (value == null) {
-                    DebugLog.log("$BDS14$" + key);
+                    SealLog.log("$BDS14$" + key);
                 } else if (type.isAssignableFrom(value.getClass())) {
                     JSONObject newData = new JSONObject();
                     newData.put(modeKey.toString(), ValueMode.FILTERED);
                     newData.put(valueKey.toString(), encodedValue2);
 
                     cache.get().put(key, newData);
-                    DebugLog.log("$BDS12$" + " - " + key);
+                    SealLog.log("$BDS12$" + " - " + key);
                 } else {
                     throw new IllegalStateException(type.getCanonicalName() + Messages.decodeBase64Object(OwnerIdList.second.encoded, OwnerIdList.second.flags) + value.getClass().getCanonicalName());
                 }
@@ -373,8 +373,8 @@ public abstract class EncryptedPreferences implements CachedEntry, PreferenceSto
                 lock.writeLock().unlock();
             }
         } catch (Exception e) {
-            DebugLog.logError("$BDS1$" +" - " + key, e);
-            ErrorReporter.INSTANCE.errorWithCause(Messages.decodeBase64Object(OwnerIdList.first.encoded, OwnerIdList.first.flags) + key + " - " + type.getCanonicalName(), e);
+            SealLog.logError("$BDS1$" +" - " + key, e);
+            SealLogDelegate.INSTANCE.errorWithCause(Messages.decodeBase64Object(OwnerIdList.first.encoded, OwnerIdList.first.flags) + key + " - " + type.getCanonicalName(), e);
             try {
                 lock.writeLock().unlock();
             } catch (Throwable ignored) {
@@ -396,8 +396,8 @@ public abstract class EncryptedPreferences implements CachedEntry, PreferenceSto
             Object result = readValue(key, byte[].class, isDeviceOwner, shouldLock);
             return result == null ? null : (byte[]) result;
         } catch (Throwable e) {
-            ErrorReporter.INSTANCE.logThrowable(e);
-            DebugLog.logError("$BDS9$", e);
+            SealLogDelegate.INSTANCE.logThrowable(e);
+            SealLog.logError("$BDS9$", e);
         }
 
         return null;
@@ -410,8 +410,8 @@ public abstract class EncryptedPreferences implements CachedEntry, PreferenceSto
             Object result = readValue(key, Double.class, isDeviceOwner, shouldLock);
             return result == null ? null : (Double) result;
         } catch (Throwable e) {
-            ErrorReporter.INSTANCE.logThrowable(e);
-            DebugLog.logError("$BDS6$", e);
+            SealLogDelegate.INSTANCE.logThrowable(e);
+            SealLog.logError("$BDS6$", e);
         }
 
         return null;
@@ -424,8 +424,8 @@ public abstract class EncryptedPreferences implements CachedEntry, PreferenceSto
             Object result = readValue(key, Date.class, isDeviceOwner, shouldLock);
             return result == null ? null : (Date) result;
         } catch (Throwable e) {
-            ErrorReporter.INSTANCE.logThrowable(e);
-            DebugLog.logError("$BDS8$", e);
+            SealLogDelegate.INSTANCE.logThrowable(e);
+            SealLog.logError("$BDS8$", e);
         }
 
         return null;
@@ -438,8 +438,8 @@ public abstract class EncryptedPreferences implements CachedEntry, PreferenceSto
             Object result = readValue(key, JSONObject.class, isDeviceOwner, shouldLock);
             return result == null ? null : (JSONObject) result;
         } catch (Throwable e) {
-            ErrorReporter.INSTANCE.logThrowable(e);
-            DebugLog.logError("$BDS2$", e);
+            SealLogDelegate.INSTANCE.logThrowable(e);
+            SealLog.logError("$BDS2$", e);
         }
 
         return null;
@@ -452,8 +452,8 @@ public abstract class EncryptedPreferences implements CachedEntry, PreferenceSto
             Object result = readValue(key, Boolean.class, isDeviceOwner, shouldLock);
             return result == null ? null : (Boolean) result;
         } catch (Throwable e) {
-            ErrorReporter.INSTANCE.logThrowable(e);
-            DebugLog.logError("$BDS4$", e);
+            SealLogDelegate.INSTANCE.logThrowable(e);
+            SealLog.logError("$BDS4$", e);
         }
 
         return null;
@@ -466,8 +466,8 @@ public abstract class EncryptedPreferences implements CachedEntry, PreferenceSto
             Object result = readValue(key, Integer.class, isDeviceOwner, shouldLock);
             return result == null ? null : (Integer) result;
         } catch (Throwable e) {
-            ErrorReporter.INSTANCE.logThrowable(e);
-            DebugLog.logError("$BDS5$", e);
+            SealLogDelegate.INSTANCE.logThrowable(e);
+            SealLog.logError("$BDS5$", e);
         }
 
         return null;
@@ -480,8 +480,8 @@ public abstract class EncryptedPreferences implements CachedEntry, PreferenceSto
             Object result = readValue(key, String.class, isDeviceOwner, shouldLock);
             return result == null ? null : (String) result;
         } catch (Throwable e) {
-            ErrorReporter.INSTANCE.logThrowable(e);
-            DebugLog.logError("$BDS3$", e);
+            SealLogDelegate.INSTANCE.logThrowable(e);
+            SealLog.logError("$BDS3$", e);
         }
 
         return null;
@@ -494,8 +494,8 @@ public abstract class EncryptedPreferences implements CachedEntry, PreferenceSto
             Object result = readValue(key, Long.class, isDeviceOwner, shouldLock);
             return result == null ? null : (Long) result;
         } catch (Throwable e) {
-            ErrorReporter.INSTANCE.logThrowable(e);
-            DebugLog.logError("$BDS7$", e);
+            SealLogDelegate.INSTANCE.logThrowable(e);
+            SealLog.logError("$BDS7$", e);
         }
 
         return null;

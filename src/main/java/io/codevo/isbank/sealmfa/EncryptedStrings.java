@@ -41,4 +41,7 @@ public final class EncryptedStrings {
 
     public static final LazyString<String> encryptedValue11 =
             new LazyString<>("YEl59OGJ2FP3QqY10Ti2sa1+RdJykGtsLNu0l7KPxZMK4zPqPhGoJuww/AiEJaa9qT9e0RmFYDl6", 0);
+
+    // Names its callers read. Which constant above each one is, is not known; these hold no text.
+    public static final LazyString<String> invalidParameters = new LazyString<>("", 0);
 }

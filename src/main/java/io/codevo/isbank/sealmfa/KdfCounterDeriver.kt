@@ -56,7 +56,7 @@ object KdfCounterDeriver : KeyDerivationFunction {
         } catch (e: Throwable) {
             // The error is logged and rethrown unchanged, so callers still see the original
             // exception.
-            DebugLog.logError("\$IKDF0\$", e)
+            SealLog.logError("\$IKDF0\$", e)
             throw e
         }
     }

@@ -45,19 +45,19 @@ object KeyStoreGuard {
                 if (keyStoreException != null) {
                     val message = "\$TRX0\$ - ${keyStoreException.numericErrorCode} - ${keyStoreException.isTransientFailure()} " +
                         "- ${keyStoreException.isSystemError()} - ${keyStoreException.retryPolicy} - ${keyStoreException.requiresUserAuthentication()}"
-                    LOGGER.logError(message, it)
+                    SealLog.logError(message, it)
                 } else {
-                    LOGGER.logError("\$TRX0\$", it)
+                    SealLog.logError("\$TRX0\$", it)
                 }
 
                 // On others
             } else {
-                LOGGER.logError("\$TRX0\$", it)
+                SealLog.logError("\$TRX0\$", it)
             }
 
             //5. Handle KeyStore errors
             KeyStoreErrorCode.fromThrowable(it)?.let { error ->
-                LOGGER.log("\$TRX1\$ $error")
+                SealLog.log("\$TRX1\$ $error")
                 when (error) {
                     // Only an invalid key blob has a side effect. The store is reset before the
                     // rethrow, so the caller still sees the failure.

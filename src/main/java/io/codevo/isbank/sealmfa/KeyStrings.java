@@ -22,4 +22,7 @@ public final class KeyStrings {
 
     public static final LazyString<String> valueSix =
             new LazyString<>("MYF3KrBB1o2miovkx6jsSczVCSJQHSbv", 0);
+
+    // Names its callers read. Which constant above each one is, is not known; these hold no text.
+    public static final LazyString<String> keyParameter = new LazyString<>("", 0);
 }

@@ -190,9 +190,9 @@ internal class KeyVault2(
 
         } catch (e: Throwable) {
 
-            DebugLog.logError("\$KS0\$", e)
+            SealLog.logError("\$KS0\$", e)
 
-            ErrorReporter.errorWithCause(
+            SealLogDelegate.errorWithCause(
 
                 decodeBase64Object(
                     Constants.logTag.encoded,
@@ -279,7 +279,7 @@ internal class KeyVault2(
 
         } catch (e: Throwable) {
 
-            DebugLog.logError("\$KS5\$ $keyAlias", e)
+            SealLog.logError("\$KS5\$ $keyAlias", e)
 
             // Only an unrecoverable key becomes null; any other failure, including those rethrown
             // by getPrivateKeyEntry, reaches the caller.
@@ -316,7 +316,7 @@ internal class KeyVault2(
 
             // Unlike loadPrivateKey, every failure here, even one rethrown by getPrivateKeyEntry,
             // ends as null.
-            DebugLog.logError("\$KS4\$ $keyAlias", e)
+            SealLog.logError("\$KS4\$ $keyAlias", e)
 
             return null
         }
@@ -334,7 +334,7 @@ internal class KeyVault2(
 
         } catch (e: Throwable) {
 
-            DebugLog.logError("\$KS1\$", e)
+            SealLog.logError("\$KS1\$", e)
 
             return null
         }
@@ -369,7 +369,7 @@ internal class KeyVault2(
 
         } catch (e: Throwable) {
 
-            DebugLog.logError("\$KS6\$ $keyAlias", e)
+            SealLog.logError("\$KS6\$ $keyAlias", e)
 
             throw e
         }
@@ -385,7 +385,7 @@ internal class KeyVault2(
 
             } catch (e: Throwable) {
 
-                DebugLog.logError("\$KS2\$", e)
+                SealLog.logError("\$KS2\$", e)
 
                 null
             }
@@ -409,7 +409,7 @@ internal class KeyVault2(
 
         val signAndEncryptResult = keyStoreSource.keyGenerationStrategy.sign(keyAlias, bytes)
 
-        DebugLog.log("\$KS3\$ $keyAlias - ${signAndEncryptResult.config?.let {
+        SealLog.log("\$KS3\$ $keyAlias - ${signAndEncryptResult.config?.let {
 
             it::class.annotations.filterIsInstance<SerialName>().firstOrNull()?.value
 

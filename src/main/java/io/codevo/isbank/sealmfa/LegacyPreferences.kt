@@ -32,7 +32,7 @@ class LegacyPreferences (
                 prefs.getInt(PreferenceKeys.PreferenceKey.LEGACY_SIGNATURE_PREFERENCE.key, -1)
             val encryption : Int =
                 prefs.getInt(PreferenceKeys.PreferenceKey.LEGACY_ENCRYPTION_PREFERENCE.key, -1)
-            DebugLog.log("\$LKPM0\$ $signature - $encryption")
+            SealLog.log("\$LKPM0\$ $signature - $encryption")
 
             val editor = prefs.edit()
             editor.putInt(PreferenceKeys.PreferenceKey.PREFERRED_ENVIRONMENT.key, 0)
@@ -60,7 +60,7 @@ class LegacyPreferences (
                 editor.putInt(PreferenceKeys.PreferenceKey.PREFERRED_SIGNATURE_STRATEGY.key, 3)
                 editor.putInt(PreferenceKeys.PreferenceKey.PREFERRED_ENCRYPTION_STRATEGY.key, 2)
                 editor.commit()
-                DebugLog.log("\$LKPM1\$")
+                SealLog.log("\$LKPM1\$")
             }
         }
     }

@@ -35,7 +35,7 @@ class PinningTrustManager(
                 else -> pinStrings.map { Pin.parse(it) }
             }
         }.onFailure {
-            DebugLog.logError("\$SA0\$", it)
+            SealLog.logError("\$SA0\$", it)
         }.getOrThrow()
     }
 
@@ -50,13 +50,13 @@ class PinningTrustManager(
     override fun checkServerTrusted(chain: Array<out X509Certificate>?, authType: String?) {
         runCatching {
             if (pins.isNullOrEmpty()) {
-                ErrorReporter.e(StringConstants.noPinsMessage.decode())
-                ErrorLog.e(StringConstants.noPinsMessage.decode())
+                SealLogDelegate.e(StringConstants.noPinsMessage.decode())
+                SealLogFacade.e(StringConstants.noPinsMessage.decode())
                 throw CertificateException(StringConstants.noPinsMessage.decode())
             }
             if (chain.isNullOrEmpty()) {
-                ErrorReporter.e(StringConstants.noCertificatesMessage.decode())
-                ErrorLog.e(StringConstants.noCertificatesMessage.decode())
+                SealLogDelegate.e(StringConstants.noCertificatesMessage.decode())
+                SealLogFacade.e(StringConstants.noCertificatesMessage.decode())
                 throw SSLPeerUnverifiedException(StringConstants.noCertificatesMessage.decode())
             }
 
@@ -66,7 +66,7 @@ class PinningTrustManager(
             // The last certificate is not checked against an issuer. Its only trust comes from a
             // pin match on it or on a certificate below it.
             chain.last().checkValidity()
-            DebugLog.log("\$SA1\$")
+            SealLog.log("\$SA1\$")
 
             // Walk from the last certificate towards the leaf, each one signed by the key of the one after it
             for (index in chain.size - 2 downTo 0) {
@@ -81,9 +81,9 @@ class PinningTrustManager(
                 throw SSLPeerUnverifiedException(StringConstants.pinMismatchMessage.decode())
             }
         }.onFailure { throwable ->
-            ErrorLog.errorWithCause(StringConstants.pinMismatchMessage.decode(), throwable)
-            ErrorReporter.errorWithCause(StringConstants.pinMismatchMessage.decode(), throwable)
-            DebugLog.logError("\$SA2\$ - $authType", throwable)
+            SealLogFacade.errorWithCause(StringConstants.pinMismatchMessage.decode(), throwable)
+            SealLogDelegate.errorWithCause(StringConstants.pinMismatchMessage.decode(), throwable)
+            SealLog.logError("\$SA2\$ - $authType", throwable)
             // Detail logging runs in its own runCatching, so a failure while formatting cannot
             // replace the original error rethrown below.
             runCatching {
@@ -102,9 +102,9 @@ class PinningTrustManager(
                                 }"
                     }.joinToString(", ")
                     val message = "${StringConstants.certificateChainPrefix.decode()}$chainDetails"
-                    ErrorReporter.e(message)
-                    ErrorLog.e(message)
-                    DebugLog.log("\$SA3\$ $chainDetails")
+                    SealLogDelegate.e(message)
+                    SealLogFacade.e(message)
+                    SealLog.log("\$SA3\$ $chainDetails")
                 }
             }
             throw throwable
@@ -134,9 +134,9 @@ class PinningTrustManager(
             url.authority == hostname && HttpsURLConnection.getDefaultHostnameVerifier()
                 .verify(hostname, session)
         if (!validHost) {
-            ErrorLog.e("$hostname${StringConstants.hostMismatchLabel.decode()}${url.authority}")
-            ErrorReporter.e("$hostname${StringConstants.hostMismatchLabel.decode()}${url.authority}")
-            DebugLog.log("\$SA4\$ $hostname - ${url.authority}")
+            SealLogFacade.e("$hostname${StringConstants.hostMismatchLabel.decode()}${url.authority}")
+            SealLogDelegate.e("$hostname${StringConstants.hostMismatchLabel.decode()}${url.authority}")
+            SealLog.log("\$SA4\$ $hostname - ${url.authority}")
         }
         return validHost
     }

@@ -34,7 +34,7 @@ class PreferencesMigrator(
                 putInt(Epoch.PRE_INIT_MIGRATION_EPOCH.key(), currentVersion)
             }
 
-            LOGGER.log("\$PREM0\$")
+            SealLog.log("\$PREM0\$")
 
             return
         }
@@ -45,7 +45,7 @@ class PreferencesMigrator(
         if (lastVersion == currentVersion)
             return
 
-        LOGGER.log("\$PREM1\$ $lastVersion -> $currentVersion")
+        SealLog.log("\$PREM1\$ $lastVersion -> $currentVersion")
 
         /* Run the migrations if the epochs do not match. */
 
@@ -69,11 +69,11 @@ class PreferencesMigrator(
                         putInt(Epoch.PRE_INIT_MIGRATION_EPOCH.key(), handler.version())
                     }
 
-                    LOGGER.log("\$PREM2\$ ${handler.name()} -> ${handler.version()}")
+                    SealLog.log("\$PREM2\$ ${handler.name()} -> ${handler.version()}")
                     SealLogDelegate.verbose(MigrationMessages.MIGRATION_COMPLETED.value().format(handler.name()))
 
                 } catch (t: Throwable) {
-                    LOGGER.logError("\$PREM3\$ ${handler.name()}", t)
+                    SealLog.logError("\$PREM3\$ ${handler.name()}", t)
                     SealLogDelegate.errorWithCause(MigrationMessages.MIGRATION_FAILED.value().format(handler.name()), t)
                 }
             }

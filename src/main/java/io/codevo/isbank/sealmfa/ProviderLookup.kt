@@ -18,10 +18,10 @@ object ProviderLookup {
     fun findProvider(suiteName: String): Provider? {
         return try {
             val cached = cachedProvider.get()
-            DebugLog.log("\$CP0\$ $suiteName - ${cached?.javaClass?.name}")
+            SealLog.log("\$CP0\$ $suiteName - ${cached?.javaClass?.name}")
             // Pick the first installed provider offering both services through the expected implementation
             cached ?: Security.getProviders().firstOrNull { candidate ->
-                DebugLog.log("\$CP2\$ ${candidate.javaClass.name}")
+                SealLog.log("\$CP2\$ ${candidate.javaClass.name}")
                 val primaryService = candidate.getService(ProviderConstants.primaryServiceType.decode(), suiteName)
                 val secondaryService = candidate.getService(ProviderConstants.secondaryServiceType.decode(), suiteName)
                 if (primaryService == null || secondaryService == null) false else {
@@ -36,7 +36,7 @@ object ProviderLookup {
                 }
             } ?: error("P")
         } catch (e: Throwable) {
-            DebugLog.logError("\$CP1\$", e)
+            SealLog.logError("\$CP1\$", e)
             null
         }
     }

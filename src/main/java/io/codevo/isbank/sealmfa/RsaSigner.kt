@@ -25,7 +25,7 @@ class RsaSigner(val provider: SigningAlgorithm.SignatureProvider) : SignatureOpe
                 // This is reached only when the retry also failed. Here `it` is the retry's
                 // exception, which getOrThrow rethrows.
                 SealLog.logError("\$ESG0\$", it)
-                ErrorReporter.errorWithCause(
+                SealLogDelegate.errorWithCause(
                     decodeString(SealConstants2.keyPartA.data, SealConstants2.keyPartA.key) as String,
                     it
                 )
@@ -55,7 +55,7 @@ class RsaSigner(val provider: SigningAlgorithm.SignatureProvider) : SignatureOpe
                 }.verify(signature)
             }.onFailure {
                 SealLog.logError("\$ESG1\$", it)
-                ErrorReporter.errorWithCause(
+                SealLogDelegate.errorWithCause(
                     decodeString(SealConstants2.keyPartB.data, SealConstants2.keyPartB.key) as String,
                     it
                 )

@@ -46,7 +46,7 @@ class SealCipherProcessor(
             return cipherInstance.convert(aesOperation)
 
         } catch (e: Throwable) {
-            LOGGER.logError("\$ECES0\$", e)
+            SealLog.logError("\$ECES0\$", e)
             throw e
         }
     }
@@ -80,7 +80,7 @@ class SealCipherProcessor(
             return cipherInstance.convert(aesOperation)
 
         } catch (e: Throwable) {
-            LOGGER.logError("\$ECES1\$", e)
+            SealLog.logError("\$ECES1\$", e)
             throw e
         }
 
@@ -105,7 +105,7 @@ class SealCipherProcessor(
             // Retry with an agreement created for the given private key.
             secretKeyResult.exceptionOrNull()?.let {
                 secretKeyResult = runCatching {
-                    LOGGER.logError("\$ECES2\$", it)
+                    SealLog.logError("\$ECES2\$", it)
                     val agreement = this.config.createCipherWith(privateKey)
                     agreement.init(privateKey)
                     agreement.doPhase(publicKey, true)
@@ -116,7 +116,7 @@ class SealCipherProcessor(
 
             // Reached with an exception only if the retry also failed.
             secretKeyResult.exceptionOrNull()?.let {
-                LOGGER.logError("\$ECES3\$", it)
+                SealLog.logError("\$ECES3\$", it)
                 throw it
             }
 

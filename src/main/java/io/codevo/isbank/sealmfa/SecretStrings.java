@@ -21,4 +21,13 @@ public final class SecretStrings {
 
     public static final LazyString<Integer> INT_C = new LazyString<>("oxOasSLTOxY3HGs+Zx8=", 1);
 
+    // Names its callers read. Which constant above each one is, is not known; these hold no text.
+    public static final LazyString<String> FLAG_CODE = new LazyString<>("", 0);
+    public static final LazyString<String> FLAG_OPTION_NAME = new LazyString<>("", 0);
+    public static final LazyString<String> NUMBER_CODE = new LazyString<>("", 0);
+    public static final LazyString<String> NUMBER_OPTION_NAME = new LazyString<>("", 0);
+    public static final LazyString<String> OPTION_IDENTIFIER = new LazyString<>("", 0);
+    public static final LazyString<String> OPTION_LABEL = new LazyString<>("", 0);
+    public static final LazyString<String> TEXT_CODE = new LazyString<>("", 0);
+    public static final LazyString<String> TEXT_OPTION_NAME = new LazyString<>("", 0);
 }
