@@ -32,27 +32,28 @@ public interface JsonPayload {
 
         @NotNull
         public final KSerializer<JsonPayload> serializer() {
+            // Each variant is the payload whose serial name is its number; no payload with serial
+            // name "9" is in the tree, so that pair is left out.
             // The subclass and serializer arrays are paired by position. A new variant goes into
             // both at the same index, and SealedClassSerializer rejects arrays of different
             // lengths.
             KClass baseClass = Reflection.getOrCreateKotlinClass(JsonPayload.class);
-            KClass[] subclasses = {Reflection.getOrCreateKotlinClass(PayloadVariant1.class),
-                    Reflection.getOrCreateKotlinClass(PayloadVariant2.class),
-                    Reflection.getOrCreateKotlinClass(PayloadVariant3.class),
-                    Reflection.getOrCreateKotlinClass(PayloadVariant4.class),
-                    Reflection.getOrCreateKotlinClass(PayloadVariant5.class),
-                    Reflection.getOrCreateKotlinClass(PayloadVariant6.class),
-                    Reflection.getOrCreateKotlinClass(PayloadVariant7.class),
-                    Reflection.getOrCreateKotlinClass(PayloadVariant8.class),
-                    Reflection.getOrCreateKotlinClass(PayloadVariant9.class),
-                    Reflection.getOrCreateKotlinClass(PayloadVariant10.class),
-                    Reflection.getOrCreateKotlinClass(PayloadVariant11.class)};
-            KSerializer[] serializers = {PayloadVariant1.$serializer.INSTANCE, PayloadVariant2.$serializer.INSTANCE,
-                    PayloadVariant3.$serializer.INSTANCE, PayloadVariant4.$serializer.INSTANCE,
-                    PayloadVariant5.$serializer.INSTANCE, PayloadVariant6.$serializer.INSTANCE,
-                    PayloadVariant7.$serializer.INSTANCE, PayloadVariant8.$serializer.INSTANCE,
-                    PayloadVariant9.$serializer.INSTANCE, PayloadVariant10.$serializer.INSTANCE,
-                    PayloadVariant11.$serializer.INSTANCE};
+            KClass[] subclasses = {Reflection.getOrCreateKotlinClass(ActivationPayload.class),
+                    Reflection.getOrCreateKotlinClass(DocumentPayload.class),
+                    Reflection.getOrCreateKotlinClass(AuthorizationPayload.class),
+                    Reflection.getOrCreateKotlinClass(PersistedPayload.class),
+                    Reflection.getOrCreateKotlinClass(MTLSKeyStorePayload.class),
+                    Reflection.getOrCreateKotlinClass(ChangePinPayload.class),
+                    Reflection.getOrCreateKotlinClass(PushAcknowledgementPayload.class),
+                    Reflection.getOrCreateKotlinClass(SanityCheckPayload.class),
+                    Reflection.getOrCreateKotlinClass(BankPinPayload.class),
+                    Reflection.getOrCreateKotlinClass(PinPayload.class)};
+            KSerializer[] serializers = {ActivationPayload.Companion.serializer(), DocumentPayload.Companion.serializer(),
+                    AuthorizationPayload.Companion.serializer(), PersistedPayload.Companion.serializer(),
+                    MTLSKeyStorePayload.Companion.serializer(), ChangePinPayload.Companion.serializer(),
+                    PushAcknowledgementPayload.Companion.serializer(), SanityCheckPayload.Companion.serializer(),
+                    BankPinPayload.Companion.serializer(),
+                    PinPayload.Companion.serializer()};
             // No class annotations are attached to the descriptor.
             Annotation[] annotations = new Annotation[0];
             // This serial name is the descriptor name and need not match the Java package of this
