@@ -32,7 +32,7 @@ import com.mirabex.parakod.utils.CustomWalletResponseStatusListener
 import com.mirabex.parakod.utils.DoubleTextWatcher
 import com.mirabex.parakod.utils.Utility
 import com.mirabex.parakod.utils.showNotificationPermissionDialog
-import com.mirabex.parakod.utils.showOneButtonDialogDefaults
+import com.mirabex.parakod.utils.showOneButtonDialog
 import com.mirabex.parakod.walletObjects.CreditCardObj
 import com.mirabex.parakod.watchItems.faq.WatchFAQActivity
 import com.mirabex.parakod.watchItems.services.WatchManager
@@ -88,10 +88,10 @@ class WatchContactlessCardSettingsActivity : BaseWalletActivity() {
                 cardUiModel = it
                 // With no model in the extras, the shared selected token becomes an empty string
                 // and all three flags stay false.
-                ApplicationConstants.selectedCardToken = it?.akilCardToken ?: ""
-                isDebit = it?.akilIsDebit == true
-                isPrepaid = it?.akilIsPrepaidCard == true
-                isYbCard = it?.akilIsYbCard == true
+                ApplicationConstants.selectedCardToken = it?.akil_cardToken ?: ""
+                isDebit = it?.akil_isDebit == true
+                isPrepaid = it?.akil_isPrepaidCard == true
+                isYbCard = it?.akil_isYBCard == true
             }
             // This runs after cardUiModel is assigned, because the lookup matches against it.
             productName = CardManager.findOtherCardProductName(getOtherCardsList(), cardUiModel)
@@ -118,12 +118,12 @@ class WatchContactlessCardSettingsActivity : BaseWalletActivity() {
                 val watchStatus = watchStatusModel.watchStatus
                 when (watchStatus) {
                     WatchStatus.NO_DEVICE -> {
-                        showOneButtonDialogDefaults(watchStatusModel.errorMessage, onDismiss = null)
+                        showOneButtonDialog(watchStatusModel.errorMessage, runnable = null)
                     }
 
-                    WatchStatus.ERROR_STATE -> showOneButtonDialogDefaults(
+                    WatchStatus.ERROR_STATE -> showOneButtonDialog(
                         watchStatusModel.errorMessage,
-                        onDismiss = null,
+                        runnable = null,
                     )
 
                     WatchStatus.CHECK_NOTIFICATION_PERMISSION -> showNotificationPermissionDialog()
@@ -147,7 +147,7 @@ class WatchContactlessCardSettingsActivity : BaseWalletActivity() {
         } else {
             if (isDebit) {
                 addDebitCard()
-            } else if (cardUiModel?.akilIsPrepaidCard == true) {
+            } else if (cardUiModel?.akil_isPrepaidCard == true) {
                 addPrepaidCard()
             } else {
                 addHceCard()
@@ -269,7 +269,7 @@ class WatchContactlessCardSettingsActivity : BaseWalletActivity() {
         val cardType = when {
             isYbCard -> HCECardType.YBCard
             isDebit || isPrepaid -> HCECardType.DebitCard
-            cardUiModel?.akilIsCreditCard == true -> HCECardType.CreditCard
+            cardUiModel?.akil_isCreditCard == true -> HCECardType.CreditCard
             productName.equals("GK", ignoreCase = true) -> HCECardType.GKCard
             cardUiModel?.cardBrand?.contains("TROY") == true -> HCECardType.TroyCard
             else -> throw IllegalArgumentException("Unknown card type")
@@ -367,9 +367,9 @@ class WatchContactlessCardSettingsActivity : BaseWalletActivity() {
         // Runs 750 ms later on the main looper, after the progress dialog is gone. Success is
         // tracked when the dialog is shown, not when the request returns.
         Handler(Looper.getMainLooper()).postDelayed({
-            showOneButtonDialogDefaults(
+            showOneButtonDialog(
                 getString(R.string.watch_text_mobil_temassiz_acma),
-                onDismiss = onDismissAction,
+                runnable = onDismissAction,
             )
             trackEnableSuccess()
         }, 750L)
@@ -400,7 +400,7 @@ class WatchContactlessCardSettingsActivity : BaseWalletActivity() {
             "0",
             "0",
             "F",
-            cardUiModel?.akilCardToken,
+            cardUiModel?.akil_cardToken,
             MyDateUtil.getCurrentTimeForLog(),
             true,
         )
@@ -445,7 +445,7 @@ class WatchContactlessCardSettingsActivity : BaseWalletActivity() {
             "0",
             "0",
             "F",
-            cardUiModel?.akilCardToken,
+            cardUiModel?.akil_cardToken,
             MyDateUtil.getCurrentTimeForLog(),
             true,
         )
@@ -485,7 +485,7 @@ class WatchContactlessCardSettingsActivity : BaseWalletActivity() {
             "0",
             "0",
             "F",
-            cardUiModel?.akilCardToken,
+            cardUiModel?.akil_cardToken,
             MyDateUtil.getCurrentTimeForLog(),
             true,
         )

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-@CheckAnnotations.IntervalSchedule(interval = 1, timeUnit = TimeUnit.MINUTES)
+@ModuleAnnotations.IntervalSchedule(interval = 1, timeUnit = TimeUnit.MINUTES)
 public class ServiceListCheck extends DefaultCheckup {
 
     /**
@@ -12,7 +12,7 @@ public class ServiceListCheck extends DefaultCheckup {
      * an entry with value "true". No match gives the default result.
      */
     @Override
-    public void addCallback(Checkup.Callback2 callback) {
+    public void addCallback(Request2.Callback2 callback) {
         List patterns = RegexUtils.compileAll((String[]) ApiKeysTertiary.encryptedKeyB.decrypt());
 
         List<String> list = PatternMatcher.matchPatterns((String) ApiKeysTertiary.encryptedKeyA.decrypt(), patterns, PatternMatcher.MatchMode.ONE);
