@@ -5234,6 +5234,7 @@ public final class R {
         public static int app_real_name = 0x7f136002;
         public static int atm_contactless_payment = 0x7f136003;
         public static int atm_transactions_toolbar_title = 0x7f136004;
+        public static int borc_ode_set_amount = 0x7f13b201;
         public static int auto_limit_increase = 0x7f136005;
         public static int auto_limit_increase_succeed_desc = 0x7f136006;
         public static int aylik = 0x7f136007;

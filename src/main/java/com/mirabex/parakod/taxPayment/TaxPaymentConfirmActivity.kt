@@ -51,7 +51,7 @@ class TaxPaymentConfirmActivity : BaseWalletActivity() {
         )
 
         binding.personalInfo.etPassport.hide()
-        binding.personalInfo.tvIdentityType.text = obj.identityType.getText()
+        binding.personalInfo.tvIdentityType.text = obj.identityType.text
         binding.personalInfo.tvIdentityNo.text = obj.identityNo
         binding.personalInfo.tvName.text = obj.name
         binding.personalInfo.tvSurname.text = obj.surname

@@ -1,6 +1,6 @@
 package com.mirabex.parakod.taxPayment
 
-import com.mirabex.parakod.enums.TaxIdentityType
+import com.mirabex.parakod.checkoutStamp.home.IdentityType
 import com.mirabex.parakod.taxPayment.steps.step1.DebtLineItem
 import com.mirabex.parakod.taxPayment.taxOffice.TaxOfficesRes
 import com.mirabex.parakod.taxPayment.taxPeriod.TaxPeriodsRes
@@ -16,7 +16,7 @@ data class TaxPaymentProcessObj(
     var forMyself: Boolean = true,
     var amount: Double = 0.0,
     var amountStr: String = "",
-    var identityType: TaxIdentityType =  TaxIdentityType.TCKN,
+    var identityType: IdentityType =  IdentityType.TCKN,
     var identityNo: String = "",
     var name : String = "",
     var surname : String = "",

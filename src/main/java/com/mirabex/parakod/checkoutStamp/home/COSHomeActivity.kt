@@ -193,7 +193,7 @@ class COSHomeActivity : BaseWalletActivity() {
         showMdialog()
 
         val request = GetStampUserInfoFlow()
-        request.fetch(object : CustomWalletResponseStatusListener {
+        request.fetch(object : CustomWalletResponseStatusListener() {
 
             override fun Success() {
                 showRoot()

@@ -60,14 +60,14 @@ class COSSelectionActivity : BaseWalletActivity() {
      */
     fun loadCustomerCards() {
         showMdialog()
-        val f = GetCustomerCardsForPaymentFlow.create()
-        f.load(
+        val f = GetCustomerCardsForPaymentFlow.getInstance()
+        f.setParameters(
             PaymentProcessTypeV2.DepartureFee.value,
             1,
             "",
             "1"
         )
-        f.fetchCards(object : CustomWalletResponseStatusListener() {
+        f.execute(object : CustomWalletResponseStatusListener() {
             override fun Success() {
                 dismissMdialog()
                 if (f.response.isSuccess) {

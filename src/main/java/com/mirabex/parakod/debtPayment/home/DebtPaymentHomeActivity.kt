@@ -205,7 +205,7 @@ class DebtPaymentHomeActivity : BaseWalletActivity(), ButonControlCallback {
         hideRoot()
         showMdialog()
         DebtPaymentCardListFlow.getInstance()
-            .fetchCardList(object : CustomWalletResponseStatusListener {
+            .fetchCardList(object : CustomWalletResponseStatusListener() {
                 override fun Exception() {
                     Utility.showErrorMessage(ctx, "", finishRunnable)
                 }
@@ -244,7 +244,7 @@ class DebtPaymentHomeActivity : BaseWalletActivity(), ButonControlCallback {
         }
 
         DebtPaymentStep1Flow
-            .request(request, object : CustomWalletResponseStatusListener {
+            .request(request, object : CustomWalletResponseStatusListener() {
                 override fun Exception() {
                     Utility.showErrorMessage(ctx, "", finishRunnable)
                 }

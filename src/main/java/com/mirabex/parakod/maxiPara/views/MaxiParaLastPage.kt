@@ -665,7 +665,7 @@ class MaxiParaLastPage : BaseWalletActivity() {
             )
         )
 
-        trackingLifecycle.start(object : CustomWalletResponseStatusListener {
+        trackingLifecycle.start(object : CustomWalletResponseStatusListener() {
             override fun Success() {
                 dismissMdialog()
                 // Success only means the call completed; resObj.isSuccess() decides between the

@@ -522,7 +522,7 @@ public class KarttanKartaParaTransferiStep1Activity extends BaseWalletActivity {
 
          @Override
          public void unAuthorized() {
-            Utility.handleUnauthorized(ctx, cardsFlow.errorResponse);
+            Utility.handleUnauthorized(ctx, cardsFlow.header);
          }
 
          @Override

@@ -48,7 +48,7 @@ class CustomerCardsRequestListener(
     }
 
     override fun unAuthorized() {
-        Utility.handleUnauthorized(activity.ctx, flow.headerError)
+        Utility.handleUnauthorized(activity.ctx, flow.header)
     }
 
     /**

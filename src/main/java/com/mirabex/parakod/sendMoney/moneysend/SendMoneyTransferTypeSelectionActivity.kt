@@ -58,7 +58,7 @@ class SendMoneyTransferTypeSelectionActivity : BaseWalletActivity() {
         showMdialog()
         hideRoot()
         val flow = GetMoneyTransferTypesFlow()
-        flow.start(object : CustomWalletResponseStatusListener {
+        flow.start(object : CustomWalletResponseStatusListener() {
             // On failure the error is shown and finishRunnable runs, so the screen never shows an
             // empty list.
             override fun Exception() {

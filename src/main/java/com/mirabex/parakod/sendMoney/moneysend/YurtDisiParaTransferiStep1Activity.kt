@@ -194,9 +194,9 @@ class YurtDisiParaTransferiStep1Activity : BaseWalletActivity() {
         val requestObj = RetrieveMoneyTransferCardListRequest()
         requestObj.moneyTransferType = processObj!!.selectedTransferType.id
 
-        val flow = GetKKTPCardsFlow.create()
+        val flow = GetKKTPCardsFlow.getInstance()
         flow.transferType = processObj!!.selectedTransferType
-        flow.requestCards(requestObj, CustomerCardsRequestListener(flow, this, binding))
+        flow.getCards(requestObj, CustomerCardsRequestListener(flow, this, binding))
     }
 
     private fun loadCurrencies() {

@@ -262,7 +262,7 @@ class YurtDisiParaTransferiSummaryActivity : BaseWalletActivity() {
 
         flow.setRequest(processObj?.moneySendReq)
 
-        flow.start(object : CustomWalletResponseStatusListener {
+        flow.start(object : CustomWalletResponseStatusListener() {
             override fun Exception() {
                 Utility.showErrorMessage(ctx, "", null)
             }

@@ -26,7 +26,7 @@ class IstanbulKartDirectionActivity : BaseWalletActivity() {
 
         GetCustomerCityCardsListFlow.getInstance().apply {
             setCityCardType(CityCardTypesEnum.IstanbulCard)
-            execute(object : CustomWalletResponseStatusListener {
+            execute(object : CustomWalletResponseStatusListener() {
                 override fun Exception() {
                     Utility.showErrorMessage(ctx, getString(R.string.error_desc), null)
                 }

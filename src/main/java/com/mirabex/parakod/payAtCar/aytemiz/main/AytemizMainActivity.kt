@@ -60,7 +60,7 @@ class AytemizMainActivity : HostEcoBaseActivity() {
             }
 
             override fun Success() {
-                val res = flow.platesResponse
+                val res = flow.response
                 // A null response body shows nothing and leaves the current plates on screen.
                 res?.let {
                     if (it.isSuccess) {
@@ -73,7 +73,7 @@ class AytemizMainActivity : HostEcoBaseActivity() {
             }
 
             override fun unAuthorized() {
-                Utility.showHeaderError(ctx, flow.errorResponse)
+                Utility.showHeaderError(ctx, flow.headerError)
             }
         })
     }

@@ -230,7 +230,7 @@ class AytemizNotificationResultActivity : HostEcoBaseActivity(),
         showMdialog()
         val flow = GetCustomerTransactionDetailsFlow.getInstance()
         // toInt() throws NumberFormatException for an id that is not a decimal integer.
-        flow.execute(transactionId.toInt(), object : CustomWalletResponseStatusListener {
+        flow.execute(transactionId.toInt(), object : CustomWalletResponseStatusListener() {
             override
             fun Success() {
                 dismissMdialog()

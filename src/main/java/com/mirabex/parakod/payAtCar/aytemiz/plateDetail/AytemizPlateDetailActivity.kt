@@ -54,7 +54,7 @@ class AytemizPlateDetailActivity : HostEcoBaseActivity() {
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
         setToolBar(
-            LoginStatusEnum.SearchTransaction, "Plaka " + Utility.formatPlate(plate.plateNumber), "", toolbar
+            LoginStatusEnum.SearchTransaction, "Plaka " + Utility.formatPlate(plate.PlateNumber), "", toolbar
         )
 
         // dots is initialised only in the non-empty branch. With an empty list the pager gets no
@@ -132,7 +132,7 @@ class AytemizPlateDetailActivity : HostEcoBaseActivity() {
         Utility.showConfirmationDialog(
             this.ctx,
             str(R.string.opet_plaka_sil),
-            str(R.string.delete_plate_info, Utility.formatPlate(plate.plateNumber)),
+            str(R.string.delete_plate_info, Utility.formatPlate(plate.PlateNumber)),
             str(R.string.text_onayla_buyuk),
             str(R.string.text_vazgec_buyuk),
             1,
@@ -144,22 +144,22 @@ class AytemizPlateDetailActivity : HostEcoBaseActivity() {
         showMdialog()
         val req =
             DeletePlateReq(
-                plate.plateId, plate.plateNumber, GasStationCompanys.AYTEMIZ.value
+                plate.Id, plate.PlateNumber, GasStationCompanys.AYTEMIZ.value
             )
         val flow = PlateDeleteFlow()
-        flow.execute(req, object : CustomWalletResponseStatusListener {
+        flow.deletePlate(req, object : CustomWalletResponseStatusListener() {
             override
             fun Success() {
                 dismissMdialog()
-                if (flow.response != null) {
-                    if (flow.response!!.isSuccess) {
+                if (flow.baseResponse != null) {
+                    if (flow.baseResponse!!.isSuccess) {
                         // Result code 801 tells the caller the plate was deleted. The caller must
                         // check for this exact code.
                         setResult(801)
                         finish()
                     } else
                         Utility.showErrorMessage(
-                            ctx, flow.response!!.rError.description, null
+                            ctx, flow.baseResponse!!.rError.description, null
                         )
                 }
             }
@@ -173,7 +173,7 @@ class AytemizPlateDetailActivity : HostEcoBaseActivity() {
 
             override
             fun unAuthorized() {
-                Utility.handleUnauthorized(ctx, flow.unauthorizedInfo)
+                Utility.handleUnauthorized(ctx, flow.headerError)
             }
         })
     }

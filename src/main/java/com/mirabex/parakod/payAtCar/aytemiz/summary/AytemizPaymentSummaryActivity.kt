@@ -238,9 +238,9 @@ class AytemizPaymentSummaryActivity : HostEcoBaseActivity() {
         showMdialog()
 
         val flow = GetCustomerCardsForPaymentFlow.getInstance()
-        flow.setRequestParams(PaymentProcessTypeV2.Aytemiz.value, 1, merchantId, sectionCode)
+        flow.setParameters(PaymentProcessTypeV2.Aytemiz.value, 1, merchantId, sectionCode)
 
-        flow.start(object : CustomWalletResponseStatusListener {
+        flow.execute(object : CustomWalletResponseStatusListener() {
 
             override fun Success() {
                 dismissMdialog()

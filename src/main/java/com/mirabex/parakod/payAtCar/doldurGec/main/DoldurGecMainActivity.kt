@@ -115,7 +115,7 @@ class DoldurGecMainActivity : HostEcoBaseActivity() {
         item: PlateObj
     ) {
         val sheet =
-            ExpensesBottomSheetFragment.newInstance(Utility.formatCardGroups(item.getPlateNumber()),
+            ExpensesBottomSheetFragment.newInstance(Utility.formatCardGroups(item.PlateNumber),
                 feeTypeList)
         sheet.setOnExpenseSelectedListener { pos, it ->
             onExpenseSelected(
@@ -153,7 +153,7 @@ class DoldurGecMainActivity : HostEcoBaseActivity() {
                 Utility.showTwoButtonDialogAlt(ctx,
                     str(com.mirabex.parakod.R.string.opet_plaka_sil),
                     str(com.mirabex.parakod.R.string.delete_plate_info,
-                        Utility.formatCardGroups(item.getPlateNumber())),
+                        Utility.formatCardGroups(item.PlateNumber)),
                     str(com.mirabex.parakod.R.string.text_onayla_buyuk),
                     str(com.mirabex.parakod.R.string.text_vazgec_buyuk),
                     1,
@@ -172,8 +172,8 @@ class DoldurGecMainActivity : HostEcoBaseActivity() {
         // The delete request and the plate fetch both use the DOLDURGEC company value, so only
         // plates from this list are affected.
         val req = DeletePlateReq(
-            item.getId(),
-            item.getPlateNumber(),
+            item.Id,
+            item.PlateNumber,
             GasStationCompanys.DOLDURGEC.value
         )
         val flow = PlateDeleteFlow()
@@ -185,7 +185,7 @@ class DoldurGecMainActivity : HostEcoBaseActivity() {
             override fun Success() {
                 dismissMdialog()
                 // A null response shows nothing and leaves the list as it is.
-                flow.getResponse()?.let {
+                flow.baseResponse?.let {
                     if (it.isSuccess) {
                         // The list is fetched again from the server rather than edited locally, so
                         // the adapter is rebuilt from the server's view.
@@ -197,7 +197,7 @@ class DoldurGecMainActivity : HostEcoBaseActivity() {
             }
 
             override fun unAuthorized() {
-                Utility.showHeaderError(ctx, flow.getHeaderError())
+                Utility.showHeaderError(ctx, flow.headerError)
             }
         })
     }
@@ -212,11 +212,11 @@ class DoldurGecMainActivity : HostEcoBaseActivity() {
                 }
 
                 override fun Success() {
-                    flow.getResponse()?.let {
+                    flow.response?.let {
                         if (it.isSuccess) {
                             // Replaces the whole list and builds a new adapter instead of
                             // notifying the old one.
-                            plateList = it.getPlates()
+                            plateList = it.Plates
                             setupPlateAdapter()
                         } else {
                             Utility.showResponseError(ctx, it.getRError(), finishRunnable)
@@ -225,7 +225,7 @@ class DoldurGecMainActivity : HostEcoBaseActivity() {
                 }
 
                 override fun unAuthorized() {
-                    Utility.showHeaderError(ctx, flow.getHeaderError())
+                    Utility.showHeaderError(ctx, flow.headerError)
                 }
             })
     }

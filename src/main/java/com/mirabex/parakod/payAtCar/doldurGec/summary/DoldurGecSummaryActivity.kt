@@ -204,14 +204,14 @@ class DoldurGecSummaryActivity : HostEcoBaseActivity() {
         showMdialog()
 
         val flow = GetCustomerCardsForPaymentFlow.getInstance()
-        flow.setRequestParams(
+        flow.setParameters(
             PaymentProcessTypeV2.DoldurGec.value,
             1,
             processObj.selectedStation?.merchantId,
             processObj.selectedStation?.sectionCode
         )
 
-        flow.execute(object : CustomWalletResponseStatusListener {
+        flow.execute(object : CustomWalletResponseStatusListener() {
             override fun Exception() {
                 Utility.showErrorMessage(ctx, "", null)
             }

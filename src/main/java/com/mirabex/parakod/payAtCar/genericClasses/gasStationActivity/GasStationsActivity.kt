@@ -211,14 +211,14 @@ class GasStationsActivity : HostEcoBaseActivity() {
     private fun startAytemizFlow() {
         showMdialog()
         val getPlatesFlow = GetPlatesFlow()
-        getPlatesFlow.execute(
+        getPlatesFlow.requestPlates(
             GetPlatesReq(GasStationCompanys.AYTEMIZ.value),
             object : CustomWalletResponseStatusListener() {
                 override fun Success() {
                     dismissMdialog()
-                    if (getPlatesFlow.response()?.isSuccess() == true) {
-                        val getPlatesRes = getPlatesFlow.response()
-                        if (Utility.isEmptyList(getPlatesRes?.plates)) {
+                    if (getPlatesFlow.response?.isSuccess() == true) {
+                        val getPlatesRes = getPlatesFlow.response
+                        if (Utility.isEmptyList(getPlatesRes?.Plates)) {
 
                             val tImages = intArrayOf(
                                 R.drawable.opet_boarding_1,
@@ -252,7 +252,7 @@ class GasStationsActivity : HostEcoBaseActivity() {
                             return
                         }
                         startActivity(
-                            getPlatesFlow.response()?.plates?.let {
+                            getPlatesFlow.response?.Plates?.let {
                                 AytemizMainActivity.createIntent(ctx, it)
                             }
                         )
@@ -260,7 +260,7 @@ class GasStationsActivity : HostEcoBaseActivity() {
                         // Aytemiz reports failures through showResponseError with the whole
                         // rError. DoldurGec shows only rError.description.
                         Utility.showResponseError(
-                            ctx, getPlatesFlow.response()?.rError, null
+                            ctx, getPlatesFlow.response?.rError, null
                         )
                     }
                 }
@@ -270,7 +270,7 @@ class GasStationsActivity : HostEcoBaseActivity() {
                 }
 
                 override fun unAuthorized() {
-                    Utility.showHeaderError(ctx, getPlatesFlow.headerError())
+                    Utility.showHeaderError(ctx, getPlatesFlow.headerError)
                 }
             })
     }
@@ -311,16 +311,16 @@ class GasStationsActivity : HostEcoBaseActivity() {
     private fun startDoldurGecFlow() {
         showMdialog()
         val getPlatesFlow = GetPlatesFlow()
-        getPlatesFlow.execute(
+        getPlatesFlow.requestPlates(
             GetPlatesReq(GasStationCompanys.DOLDURGEC.value),
             object : CustomWalletResponseStatusListener() {
                 override fun Success() {
                     dismissMdialog()
-                    if (getPlatesFlow.response()?.isSuccess() == true) {
+                    if (getPlatesFlow.response?.isSuccess() == true) {
                         val getPlatesRes =
-                            getPlatesFlow.response()
+                            getPlatesFlow.response
 
-                        if (Utility.isEmptyList(getPlatesRes?.plates)) {
+                        if (Utility.isEmptyList(getPlatesRes?.Plates)) {
 
                             val tImages = intArrayOf(
                                 R.drawable.opet_boarding_1,
@@ -351,7 +351,7 @@ class GasStationsActivity : HostEcoBaseActivity() {
                             startActivity(OnBoardingActivity.createIntent(ctx, obj))
                         } else {
                             startActivity(
-                                getPlatesFlow.response()?.plates?.let {
+                                getPlatesFlow.response?.Plates?.let {
                                     DoldurGecMainActivity.createIntent(ctx, it)
                                 }
                             )
@@ -359,7 +359,7 @@ class GasStationsActivity : HostEcoBaseActivity() {
                     } else {
                         Utility.showErrorMessage(
                             ctx,
-                            getPlatesFlow.response()?.rError?.description,
+                            getPlatesFlow.response?.rError?.description,
                             null
                         )
                     }
@@ -370,7 +370,7 @@ class GasStationsActivity : HostEcoBaseActivity() {
                 }
 
                 override fun unAuthorized() {
-                    Utility.showHeaderError(ctx, getPlatesFlow.headerError())
+                    Utility.showHeaderError(ctx, getPlatesFlow.headerError)
                 }
             })
     }

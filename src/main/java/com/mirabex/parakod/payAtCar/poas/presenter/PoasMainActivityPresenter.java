@@ -175,11 +175,11 @@ public class PoasMainActivityPresenter extends BasePresenter implements PoasMain
         // Point details are sent only when both Merchant and BolumNo are non-empty. Otherwise only
         // the process type is set.
         if(Utility.isNullOrEmpty(model.Merchant) || Utility.isNullOrEmpty(model.BolumNo))
-            flow.setProcessType(PaymentProcessTypeV2.Poas.getValue());
+            flow.setParameters(PaymentProcessTypeV2.Poas.getValue(), 1, null, null);
         else
-            flow.setProcessTypeWithPoint(PaymentProcessTypeV2.Poas.getValue(),1, model.Merchant, model.BolumNo);
+            flow.setParameters(PaymentProcessTypeV2.Poas.getValue(),1, model.Merchant, model.BolumNo);
 
-        flow.send(new CustomWalletResponseStatusListener() {
+        flow.execute(new CustomWalletResponseStatusListener() {
             @Override
             public void Exception() {
                 String msg = WalletApplication.getInstance().getString(R.string.error_desc);

@@ -68,13 +68,13 @@ class CardSelectionActivity : BaseWalletActivity() {
 
         showMdialog()
         val cardsFlow = GetKKTPCardsFlow.getInstance()
-        cardsFlow.setMoneyTransferType(moneyTransferType)
+        cardsFlow.setTransferType(moneyTransferType)
 
         val request = RetrieveMoneyTransferCardListRequest()
         request.setMoneyTransferType(moneyTransferType.id)
         cardsFlow.getCards(
             request,
-            object : CustomWalletResponseStatusListener {
+            object : CustomWalletResponseStatusListener() {
                 override fun Exception() {
                     Utility.showErrorMessage(ctx, getString(R.string.error_desc), null)
                 }

@@ -1,7 +1,7 @@
 package com.mirabex.parakod.taxPayment.steps.step1
 
 import com.google.gson.Gson
-import com.mirabex.parakod.enums.TaxIdentityType
+import com.mirabex.parakod.checkoutStamp.home.IdentityType
 import com.mirabex.parakod.interfaces.WalletResponseStatusListener
 import com.mirabex.parakod.utils.UrlConstants
 import com.mirabex.parakod.volley.volleyRequest.AsyncListener
@@ -40,7 +40,7 @@ class TaxFeeStep1Flow private constructor() {
     /**
      * Arguments are passed by position, so their order must match the TaxFeeStep1Req constructor.
      */
-    fun createRequest(IdentityType: TaxIdentityType, CitizenId: String, minPrice: Int, Imei: String) {
+    fun createRequest(IdentityType: IdentityType, CitizenId: String, minPrice: Int, Imei: String) {
         request =
             TaxFeeStep1Req(
                 IdentityType,

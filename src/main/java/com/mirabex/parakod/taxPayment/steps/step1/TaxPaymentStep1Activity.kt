@@ -17,7 +17,7 @@ import com.mirabex.parakod.databinding.ActivityTaxpaymentStepOneBinding
 import com.mirabex.parakod.enums.LoginStatusEnum
 import com.mirabex.parakod.enums.PaymentProcessTypeV2
 import com.mirabex.parakod.enums.TaxFeeType
-import com.mirabex.parakod.enums.TaxIdentityType
+import com.mirabex.parakod.checkoutStamp.home.IdentityType
 import com.mirabex.parakod.flows.GetCustomerCardsForPaymentFlow
 import com.mirabex.parakod.maximum_wallet.BaseWalletActivity
 import com.mirabex.parakod.paymentHelper.PaymentCardActivityV2
@@ -244,7 +244,7 @@ class TaxPaymentStep1Activity : BaseWalletActivity() {
         listeners()
 
         // Step 1 always sends TCKN, while step 2 sends userInfo.identityType.
-        val identityType = TaxIdentityType.TCKN
+        val identityType = IdentityType.TCKN
         val citizenId = userInfo.citizenId
         val taxCode = taxCode
         val imeiTaxCode = passportOrImeNo
@@ -252,7 +252,7 @@ class TaxPaymentStep1Activity : BaseWalletActivity() {
     }
 
     fun sendStep1Request(
-        identityType: TaxIdentityType,
+        identityType: IdentityType,
         citizenId: String,
         taxCode: TaxItemRes.Tax,
         imei: String
@@ -287,7 +287,7 @@ class TaxPaymentStep1Activity : BaseWalletActivity() {
     }
 
     fun sendStep2Request(
-        IdentityType: TaxIdentityType,
+        IdentityType: IdentityType,
         CitizenId: String,
         TaxCode: TaxFeeType,
         taxOfficeNumber: Int,
@@ -532,8 +532,8 @@ class TaxPaymentStep1Activity : BaseWalletActivity() {
         showMdialog()
         val flow: GetCustomerCardsForPaymentFlow =
             GetCustomerCardsForPaymentFlow.getInstance()
-        flow.createRequest(PaymentProcessTypeV2.TaxPayment.value, 1, "", "")
-        flow.fetchCards(object : CustomWalletResponseStatusListener() {
+        flow.setParameters(PaymentProcessTypeV2.TaxPayment.value, 1, "", "")
+        flow.execute(object : CustomWalletResponseStatusListener() {
             override fun Exception() {
                 Utility.showErrorMessage(ctx, getString(R.string.error_desc), null)
             }

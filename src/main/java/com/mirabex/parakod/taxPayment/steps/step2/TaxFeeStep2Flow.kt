@@ -2,7 +2,7 @@ package com.mirabex.parakod.taxPayment.steps.step2
 
 import com.google.gson.Gson
 import com.mirabex.parakod.enums.TaxFeeType
-import com.mirabex.parakod.enums.TaxIdentityType
+import com.mirabex.parakod.checkoutStamp.home.IdentityType
 import com.mirabex.parakod.interfaces.WalletResponseStatusListener
 import com.mirabex.parakod.taxPayment.steps.step1.DebtLineItem
 import com.mirabex.parakod.taxPayment.taxPeriod.TaxPeriodsRes
@@ -34,7 +34,7 @@ class TaxFeeStep2Flow private constructor(){
      * Only stores the request; nothing is sent until sendRequest.
      */
     fun submitRequest(
-        identityType: TaxIdentityType,
+        identityType: IdentityType,
         citizenId: String,
         taxCode: TaxFeeType,
         taxOfficeNumber: Int,

@@ -1,7 +1,7 @@
 package com.mirabex.parakod.taxPayment.steps.step2
 
 import com.mirabex.parakod.enums.TaxFeeType
-import com.mirabex.parakod.enums.TaxIdentityType
+import com.mirabex.parakod.checkoutStamp.home.IdentityType
 import com.mirabex.parakod.taxPayment.steps.step1.DebtLineItem
 import com.mirabex.parakod.taxPayment.taxPeriod.TaxPeriodsRes
 import java.io.Serializable
@@ -11,7 +11,7 @@ import java.io.Serializable
  * renaming one changes the request.
  */
 data class TaxFeeStep2Req(
-    val IdentityType: TaxIdentityType,
+    val IdentityType: IdentityType,
     val CitizenId: String,
     val TaxCode: TaxFeeType,
     val TaxOfficeNumber: Int,

@@ -183,11 +183,11 @@ class HGSOGSBalanceUpgradeActivity : BaseWalletActivity() {
 
     private fun loadCards() {
         showMdialog()
-        val flow = GetCustomerCardsForPaymentFlow.newInstance()
-        flow.sendRequest(PaymentProcessTypeV2.HGSOGS.value, 1, "", "")
+        val flow = GetCustomerCardsForPaymentFlow.getInstance()
+        flow.setParameters(PaymentProcessTypeV2.HGSOGS.value, 1, "", "")
 
 
-        flow.setListener(object : CustomWalletResponseStatusListener() {
+        flow.execute(object : CustomWalletResponseStatusListener() {
             override fun unAuthorized() {
                 Utility.showHeaderError(ctx, flow.errorResponse)
             }

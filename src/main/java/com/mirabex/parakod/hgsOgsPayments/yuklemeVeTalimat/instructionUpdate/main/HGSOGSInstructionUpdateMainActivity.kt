@@ -162,10 +162,10 @@ class HGSOGSInstructionUpdateMainActivity : BaseWalletActivity() {
     }
     private fun fetchCustomerCards() {
         showMdialog()
-        val getCustomerCardsForPaymentFlow = GetCustomerCardsForPaymentFlow.create().apply {
-            setRequestParams(PaymentProcessTypeV2.HGSOGS.value, 1, "", "")
+        val getCustomerCardsForPaymentFlow = GetCustomerCardsForPaymentFlow.getInstance().apply {
+            setParameters(PaymentProcessTypeV2.HGSOGS.value, 1, "", "")
         }
-        getCustomerCardsForPaymentFlow.sendRequest(object : CustomWalletResponseStatusListener() {
+        getCustomerCardsForPaymentFlow.execute(object : CustomWalletResponseStatusListener() {
             override fun Success() {
                 dismissMdialog()
                 getCustomerCardsForPaymentFlow.response?.let {

@@ -1,0 +1,50 @@
+package com.mirabex.parakod.utils
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.EditText
+import java.util.Currency
+
+/**
+ * Keeps an amount field in the Turkish money format while the user types: digits grouped by dots,
+ * at most the currency's fraction digits after a comma ("1234,5" shows as "1.234,5"), and never
+ * above max (an edit that would exceed it is undone). Screens subclass it to react after each
+ * edit, calling super first.
+ */
+open class MoneyTextWatcherV2(
+    private val editText: EditText,
+    private val max: Double,
+    currency: Currency
+) : TextWatcher {
+
+    /**
+     * Without a maximum.
+     */
+    constructor(editText: EditText, currency: Currency) : this(editText, Double.MAX_VALUE, currency)
+
+    private val fractionDigits = currency.defaultFractionDigits.coerceAtLeast(0)
+    private var previous = ""
+    private var editing = false
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+        if (!editing) previous = s?.toString() ?: ""
+    }
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+    override fun afterTextChanged(s: Editable?) {
+        if (editing || s == null) return
+        editing = true
+        val raw = s.toString().replace(".", "")
+        val parts = raw.split(",", limit = 2)
+        val whole = parts[0].filter { it.isDigit() }.trimStart('0').ifEmpty { if (parts[0].isEmpty()) "" else "0" }
+        val decimals = if (parts.size > 1 && fractionDigits > 0) "," + parts[1].filter { it.isDigit() }.take(fractionDigits) else ""
+        val value = (whole.ifEmpty { "0" } + "." + decimals.drop(1).ifEmpty { "0" }).toDoubleOrNull() ?: 0.0
+        val formatted = if (value > max) previous else whole.reversed().chunked(3).joinToString(".").reversed() + decimals
+        if (formatted != s.toString()) {
+            editText.setText(formatted)
+            editText.setSelection(formatted.length)
+        }
+        editing = false
+    }
+}
