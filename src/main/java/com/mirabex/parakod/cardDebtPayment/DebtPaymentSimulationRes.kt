@@ -1,5 +1,6 @@
 package com.mirabex.parakod.cardDebtPayment
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.parakod.walletObjects.BaseResponseObj
 import java.util.ArrayList
 
@@ -7,5 +8,5 @@ import java.util.ArrayList
  * Simulation rows in display order, one list item per entry.
  */
 data class DebtPaymentSimulationRes(
-    val ResponseList: ArrayList<DebtPaymentSimulationObj>
+    @SerializedName("ResponseList") val responseList: ArrayList<DebtPaymentSimulationObj>
 ) : BaseResponseObj()

@@ -20,23 +20,38 @@ public abstract class ActivityAtmTransactionsBinding extends ViewDataBinding {
   public final android.widget.ImageView imageUrl;
 
   @NonNull
+  public final ToolbarWatchChangeCardBinding ivCloseBar;
+
+  @NonNull
   public final android.widget.LinearLayout llParent;
 
   @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvRequestMethods;
+
+  @NonNull
   public final com.mirabex.parakod.customComponents.MaksimumTextView tvDescription;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView tvHowToTransactionATM;
 
   @NonNull
   public final com.mirabex.parakod.customComponents.MaksimumTextView tvTitle;
 
   protected ActivityAtmTransactionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView imageUrl,
+      ToolbarWatchChangeCardBinding ivCloseBar,
       android.widget.LinearLayout llParent,
+      androidx.recyclerview.widget.RecyclerView rvRequestMethods,
       com.mirabex.parakod.customComponents.MaksimumTextView tvDescription,
+      com.mirabex.parakod.customComponents.MaksimumTextView tvHowToTransactionATM,
       com.mirabex.parakod.customComponents.MaksimumTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageUrl = imageUrl;
+    this.ivCloseBar = ivCloseBar;
     this.llParent = llParent;
+    this.rvRequestMethods = rvRequestMethods;
     this.tvDescription = tvDescription;
+    this.tvHowToTransactionATM = tvHowToTransactionATM;
     this.tvTitle = tvTitle;
   }
 

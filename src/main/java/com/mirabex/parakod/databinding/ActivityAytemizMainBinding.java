@@ -17,7 +17,13 @@ import com.mirabex.parakod.R;
  */
 public abstract class ActivityAytemizMainBinding extends ViewDataBinding {
   @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumRoundedButton btnAddPlate;
+
+  @NonNull
   public final android.widget.LinearLayout llDots;
+
+  @NonNull
+  public final android.widget.LinearLayout llNoCode;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView rvPlates;
@@ -25,14 +31,23 @@ public abstract class ActivityAytemizMainBinding extends ViewDataBinding {
   @NonNull
   public final ToolBarBinding toolbarLayout;
 
+  @NonNull
+  public final androidx.viewpager.widget.ViewPager vpCodes;
+
   protected ActivityAytemizMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.mirabex.parakod.customComponents.MaksimumRoundedButton btnAddPlate,
       android.widget.LinearLayout llDots,
+      android.widget.LinearLayout llNoCode,
       androidx.recyclerview.widget.RecyclerView rvPlates,
-      ToolBarBinding toolbarLayout) {
+      ToolBarBinding toolbarLayout,
+      androidx.viewpager.widget.ViewPager vpCodes) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnAddPlate = btnAddPlate;
     this.llDots = llDots;
+    this.llNoCode = llNoCode;
     this.rvPlates = rvPlates;
     this.toolbarLayout = toolbarLayout;
+    this.vpCodes = vpCodes;
   }
 
   @NonNull

@@ -17,10 +17,10 @@ public class ActivityAytemizMainBindingImpl extends ActivityAytemizMainBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0, 
             new java.lang.String[] {"tool_bar"},
-            new int[] {3},
+            new int[] {5},
             new int[] {R.layout.tool_bar});
         sViewsWithIds = null;
     }
@@ -29,19 +29,25 @@ public class ActivityAytemizMainBindingImpl extends ActivityAytemizMainBinding {
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityAytemizMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityAytemizMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (ToolBarBinding) bindings[3]
+            , (com.mirabex.parakod.customComponents.MaksimumRoundedButton) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (ToolBarBinding) bindings[5]
+            , (androidx.viewpager.widget.ViewPager) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.btnAddPlate.setTag(null);
         this.llDots.setTag(null);
+        this.llNoCode.setTag(null);
         this.rvPlates.setTag(null);
         setContainedBinding(this.toolbarLayout);
+        this.vpCodes.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -44,6 +44,9 @@ public abstract class ActivityAytemizPaymentSummaryBinding extends ViewDataBindi
   public final com.mirabex.parakod.customComponents.MaksimumTextView tvBalance;
 
   @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView tvCardName;
+
+  @NonNull
   public final com.mirabex.parakod.customComponents.MaksimumTextView tvPlate;
 
   protected ActivityAytemizPaymentSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -56,6 +59,7 @@ public abstract class ActivityAytemizPaymentSummaryBinding extends ViewDataBindi
       com.mirabex.parakod.customComponents.MaksimumTextView tvAmount,
       com.mirabex.parakod.customComponents.MaksimumTextView tvAvailableLimit,
       com.mirabex.parakod.customComponents.MaksimumTextView tvBalance,
+      com.mirabex.parakod.customComponents.MaksimumTextView tvCardName,
       com.mirabex.parakod.customComponents.MaksimumTextView tvPlate) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnPay = btnPay;
@@ -67,6 +71,7 @@ public abstract class ActivityAytemizPaymentSummaryBinding extends ViewDataBindi
     this.tvAmount = tvAmount;
     this.tvAvailableLimit = tvAvailableLimit;
     this.tvBalance = tvBalance;
+    this.tvCardName = tvCardName;
     this.tvPlate = tvPlate;
   }
 

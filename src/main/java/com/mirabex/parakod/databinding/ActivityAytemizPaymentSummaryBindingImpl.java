@@ -17,7 +17,7 @@ public class ActivityAytemizPaymentSummaryBindingImpl extends ActivityAytemizPay
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
         sIncludes.setIncludes(0, 
             new java.lang.String[] {"maxi_point_view", "header_info_layout_no_margin", "tool_bar"},
             new int[] {3, 4, 6},
@@ -29,7 +29,7 @@ public class ActivityAytemizPaymentSummaryBindingImpl extends ActivityAytemizPay
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityAytemizPaymentSummaryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivityAytemizPaymentSummaryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,6 +43,7 @@ public class ActivityAytemizPaymentSummaryBindingImpl extends ActivityAytemizPay
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[8]
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[9]
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[10]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[11]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -55,6 +56,7 @@ public class ActivityAytemizPaymentSummaryBindingImpl extends ActivityAytemizPay
         this.tvAmount.setTag(null);
         this.tvAvailableLimit.setTag(null);
         this.tvBalance.setTag(null);
+        this.tvCardName.setTag(null);
         this.tvPlate.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -24,15 +24,45 @@ public class ActivityBaseResultBindingImpl extends ActivityBaseResultBinding {
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityBaseResultBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private ActivityBaseResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.view.View) bindings[3]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[4]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[6]
+            , (android.view.View) bindings[7]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[8]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[9]
+            , (android.view.View) bindings[10]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[11]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[12]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[13]
+            , (com.mirabex.parakod.customComponents.MaksimumRoundedButton) bindings[14]
+            , (android.view.View) bindings[15]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[16]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.amountText.setTag(null);
+        this.cardImage.setTag(null);
+        this.cardInfoContainer.setTag(null);
+        this.cardInfoText.setTag(null);
         this.closeButton.setTag(null);
+        this.dateText.setTag(null);
+        this.extraInfoContainer.setTag(null);
+        this.extraInfoText.setTag(null);
+        this.headerText.setTag(null);
+        this.maxiPuanLayout.setTag(null);
+        this.maxiPuanText.setTag(null);
+        this.paymentTypeText.setTag(null);
+        this.successText.setTag(null);
+        this.transactionReceiptButton.setTag(null);
+        this.underSuccessLayout.setTag(null);
+        this.underSuccessText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

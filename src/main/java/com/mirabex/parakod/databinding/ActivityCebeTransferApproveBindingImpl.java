@@ -24,20 +24,42 @@ public class ActivityCebeTransferApproveBindingImpl extends ActivityCebeTransfer
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityCebeTransferApproveBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private ActivityCebeTransferApproveBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.mirabex.parakod.customComponents.MaksimumRoundedButton) bindings[1]
-            , (android.widget.CheckBox) bindings[2]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[2]
             , (android.widget.CheckBox) bindings[3]
-            , (android.view.View) bindings[4]
+            , (android.widget.CheckBox) bindings[4]
+            , (android.view.View) bindings[5]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[6]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[7]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[8]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[9]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[10]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[11]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[12]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[13]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[14]
+            , (android.view.View) bindings[15]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.approveButton.setTag(null);
+        this.cardNoText.setTag(null);
         this.checkInfoLayout.setTag(null);
         this.confirmCheckBox.setTag(null);
+        this.kcptMessageLayout.setTag(null);
+        this.kcptMessageText.setTag(null);
+        this.paymentTypeText.setTag(null);
+        this.secInfoText.setTag(null);
+        this.targetNameText.setTag(null);
+        this.targetPhoneText.setTag(null);
+        this.targetTcknText.setTag(null);
+        this.transferAmountText.setTag(null);
+        this.transferFeeText.setTag(null);
+        this.transferTotalText.setTag(null);
         this.value.setTag(null);
         setRootTag(root);
         invalidateAll();

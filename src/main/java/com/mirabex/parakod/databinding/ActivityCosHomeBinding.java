@@ -17,10 +17,28 @@ import com.mirabex.parakod.R;
  */
 public abstract class ActivityCosHomeBinding extends ViewDataBinding {
   @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumRoundedButton btnContinue;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumEdittext etAddresses;
+
+  @NonNull
   public final com.mirabex.parakod.customComponents.MaksimumEdittext etIdentityNo;
 
   @NonNull
   public final com.mirabex.parakod.customComponents.MaksimumEdittext etIdentityType;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumEdittext etName;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumEdittext etPassportAnother;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumEdittext etPhone;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumEdittext etSurname;
 
   @NonNull
   public final android.widget.LinearLayout layoutForMe;
@@ -29,19 +47,36 @@ public abstract class ActivityCosHomeBinding extends ViewDataBinding {
   public final ToolBarBinding layoutToolbar;
 
   @NonNull
+  public final android.widget.RadioGroup rgRecipient;
+
+  @NonNull
   public final android.view.View value;
 
   protected ActivityCosHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.mirabex.parakod.customComponents.MaksimumRoundedButton btnContinue,
+      com.mirabex.parakod.customComponents.MaksimumEdittext etAddresses,
       com.mirabex.parakod.customComponents.MaksimumEdittext etIdentityNo,
       com.mirabex.parakod.customComponents.MaksimumEdittext etIdentityType,
+      com.mirabex.parakod.customComponents.MaksimumEdittext etName,
+      com.mirabex.parakod.customComponents.MaksimumEdittext etPassportAnother,
+      com.mirabex.parakod.customComponents.MaksimumEdittext etPhone,
+      com.mirabex.parakod.customComponents.MaksimumEdittext etSurname,
       android.widget.LinearLayout layoutForMe,
       ToolBarBinding layoutToolbar,
+      android.widget.RadioGroup rgRecipient,
       android.view.View value) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnContinue = btnContinue;
+    this.etAddresses = etAddresses;
     this.etIdentityNo = etIdentityNo;
     this.etIdentityType = etIdentityType;
+    this.etName = etName;
+    this.etPassportAnother = etPassportAnother;
+    this.etPhone = etPhone;
+    this.etSurname = etSurname;
     this.layoutForMe = layoutForMe;
     this.layoutToolbar = layoutToolbar;
+    this.rgRecipient = rgRecipient;
     this.value = value;
   }
 

@@ -17,10 +17,10 @@ public class ActivityCosHomeBindingImpl extends ActivityCosHomeBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
         sIncludes.setIncludes(0, 
             new java.lang.String[] {"tool_bar"},
-            new int[] {4},
+            new int[] {10},
             new int[] {R.layout.tool_bar});
         sViewsWithIds = null;
     }
@@ -29,22 +29,36 @@ public class ActivityCosHomeBindingImpl extends ActivityCosHomeBinding {
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityCosHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ActivityCosHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[1]
+            , (com.mirabex.parakod.customComponents.MaksimumRoundedButton) bindings[1]
             , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]
-            , (ToolBarBinding) bindings[4]
-            , (android.view.View) bindings[5]
+            , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[3]
+            , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[4]
+            , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[5]
+            , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[6]
+            , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[7]
+            , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[8]
+            , (android.widget.LinearLayout) bindings[9]
+            , (ToolBarBinding) bindings[10]
+            , (android.widget.RadioGroup) bindings[11]
+            , (android.view.View) bindings[12]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.btnContinue.setTag(null);
+        this.etAddresses.setTag(null);
         this.etIdentityNo.setTag(null);
         this.etIdentityType.setTag(null);
+        this.etName.setTag(null);
+        this.etPassportAnother.setTag(null);
+        this.etPhone.setTag(null);
+        this.etSurname.setTag(null);
         this.layoutForMe.setTag(null);
         setContainedBinding(this.layoutToolbar);
+        this.rgRecipient.setTag(null);
         this.value.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -17,12 +17,22 @@ import com.mirabex.parakod.R;
  */
 public abstract class ActivityDebtPaymentAccountBinding extends ViewDataBinding {
   @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumRoundedButton buttonConfirm;
+
+  @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
+  @NonNull
+  public final ToolBarBinding toolbarLayout;
+
   protected ActivityDebtPaymentAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.recyclerview.widget.RecyclerView recyclerView) {
+      com.mirabex.parakod.customComponents.MaksimumRoundedButton buttonConfirm,
+      androidx.recyclerview.widget.RecyclerView recyclerView,
+      ToolBarBinding toolbarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.buttonConfirm = buttonConfirm;
     this.recyclerView = recyclerView;
+    this.toolbarLayout = toolbarLayout;
   }
 
   @NonNull

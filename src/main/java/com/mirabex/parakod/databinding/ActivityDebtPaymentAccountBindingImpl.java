@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mirabex.parakod.R;
 
 /**
  * Binding for activity_debt_payment_account. Its views are found by their binding_N tags; none is bound to a variable.
@@ -16,7 +17,11 @@ public class ActivityDebtPaymentAccountBindingImpl extends ActivityDebtPaymentAc
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, 
+            new java.lang.String[] {"tool_bar"},
+            new int[] {3},
+            new int[] {R.layout.tool_bar});
         sViewsWithIds = null;
     }
     // views
@@ -24,15 +29,19 @@ public class ActivityDebtPaymentAccountBindingImpl extends ActivityDebtPaymentAc
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityDebtPaymentAccountBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityDebtPaymentAccountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (com.mirabex.parakod.customComponents.MaksimumRoundedButton) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (ToolBarBinding) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.buttonConfirm.setTag(null);
         this.recyclerView.setTag(null);
+        setContainedBinding(this.toolbarLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -42,6 +51,7 @@ public class ActivityDebtPaymentAccountBindingImpl extends ActivityDebtPaymentAc
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -52,6 +62,9 @@ public class ActivityDebtPaymentAccountBindingImpl extends ActivityDebtPaymentAc
                 return true;
             }
         }
+        if (toolbarLayout.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -59,6 +72,12 @@ public class ActivityDebtPaymentAccountBindingImpl extends ActivityDebtPaymentAc
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // The layout declares no variables.
         return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -71,6 +90,7 @@ public class ActivityDebtPaymentAccountBindingImpl extends ActivityDebtPaymentAc
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(toolbarLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -16,8 +16,43 @@ import com.mirabex.parakod.R;
  * layouts are exposed as their own binding objects.
  */
 public abstract class ActivityDoldurgecPostAuthBinding extends ViewDataBinding {
-  protected ActivityDoldurgecPostAuthBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ToolBarBinding toolbarLayout;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView tvAmount;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView tvCard;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView tvFuelType;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView tvPlate;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView tvPumpNo;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView tvStation;
+
+  protected ActivityDoldurgecPostAuthBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ToolBarBinding toolbarLayout,
+      com.mirabex.parakod.customComponents.MaksimumTextView tvAmount,
+      com.mirabex.parakod.customComponents.MaksimumTextView tvCard,
+      com.mirabex.parakod.customComponents.MaksimumTextView tvFuelType,
+      com.mirabex.parakod.customComponents.MaksimumTextView tvPlate,
+      com.mirabex.parakod.customComponents.MaksimumTextView tvPumpNo,
+      com.mirabex.parakod.customComponents.MaksimumTextView tvStation) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.toolbarLayout = toolbarLayout;
+    this.tvAmount = tvAmount;
+    this.tvCard = tvCard;
+    this.tvFuelType = tvFuelType;
+    this.tvPlate = tvPlate;
+    this.tvPumpNo = tvPumpNo;
+    this.tvStation = tvStation;
   }
 
   @NonNull

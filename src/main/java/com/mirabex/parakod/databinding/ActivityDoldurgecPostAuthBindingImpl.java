@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mirabex.parakod.R;
 
 /**
  * Binding for activity_doldurgec_post_auth. Its views are found by their binding_N tags; none is bound to a variable.
@@ -16,7 +17,11 @@ public class ActivityDoldurgecPostAuthBindingImpl extends ActivityDoldurgecPostA
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0, 
+            new java.lang.String[] {"tool_bar"},
+            new int[] {1},
+            new int[] {R.layout.tool_bar});
         sViewsWithIds = null;
     }
     // views
@@ -24,13 +29,27 @@ public class ActivityDoldurgecPostAuthBindingImpl extends ActivityDoldurgecPostA
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityDoldurgecPostAuthBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityDoldurgecPostAuthBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (ToolBarBinding) bindings[1]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[2]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[3]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[4]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[5]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[6]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.toolbarLayout);
+        this.tvAmount.setTag(null);
+        this.tvCard.setTag(null);
+        this.tvFuelType.setTag(null);
+        this.tvPlate.setTag(null);
+        this.tvPumpNo.setTag(null);
+        this.tvStation.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -40,6 +59,7 @@ public class ActivityDoldurgecPostAuthBindingImpl extends ActivityDoldurgecPostA
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -50,6 +70,9 @@ public class ActivityDoldurgecPostAuthBindingImpl extends ActivityDoldurgecPostA
                 return true;
             }
         }
+        if (toolbarLayout.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -57,6 +80,12 @@ public class ActivityDoldurgecPostAuthBindingImpl extends ActivityDoldurgecPostA
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // The layout declares no variables.
         return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -69,6 +98,7 @@ public class ActivityDoldurgecPostAuthBindingImpl extends ActivityDoldurgecPostA
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(toolbarLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

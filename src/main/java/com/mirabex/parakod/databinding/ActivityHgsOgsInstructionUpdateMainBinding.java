@@ -17,6 +17,12 @@ import com.mirabex.parakod.R;
  */
 public abstract class ActivityHgsOgsInstructionUpdateMainBinding extends ViewDataBinding {
   @NonNull
+  public final android.view.View autoUpgradeAmountLayout;
+
+  @NonNull
+  public final android.view.View autoUpgradeLimitLayout;
+
+  @NonNull
   public final com.mirabex.parakod.customComponents.MaksimumRoundedButton btnContinue;
 
   @NonNull
@@ -27,6 +33,12 @@ public abstract class ActivityHgsOgsInstructionUpdateMainBinding extends ViewDat
 
   @NonNull
   public final com.mirabex.parakod.customComponents.MaksimumEdittext etPlakaNo;
+
+  @NonNull
+  public final android.view.View paymentCardLayout;
+
+  @NonNull
+  public final android.view.View plateLayout;
 
   @NonNull
   public final androidx.appcompat.widget.SwitchCompat switchAutoUpgrade;
@@ -41,28 +53,66 @@ public abstract class ActivityHgsOgsInstructionUpdateMainBinding extends ViewDat
   public final com.mirabex.parakod.customComponents.MaksimumTextView tvAutoUpgradeLimit;
 
   @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView tvCardBalance;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView tvCardLimit;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView tvCardNo;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView tvGadgetId;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView tvPlate;
+
+  @NonNull
   public final com.mirabex.parakod.customComponents.MaksimumTextView tvSelectTitle;
 
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView tvStatus;
+
   protected ActivityHgsOgsInstructionUpdateMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.view.View autoUpgradeAmountLayout,
+      android.view.View autoUpgradeLimitLayout,
       com.mirabex.parakod.customComponents.MaksimumRoundedButton btnContinue,
       com.mirabex.parakod.customComponents.MaksimumEdittext etCepNo,
       com.mirabex.parakod.customComponents.MaksimumEdittext etEposta,
       com.mirabex.parakod.customComponents.MaksimumEdittext etPlakaNo,
+      android.view.View paymentCardLayout,
+      android.view.View plateLayout,
       androidx.appcompat.widget.SwitchCompat switchAutoUpgrade,
       ToolBarBinding toolbarLayout,
       com.mirabex.parakod.customComponents.MaksimumTextView tvAutoUpgradeAmount,
       com.mirabex.parakod.customComponents.MaksimumTextView tvAutoUpgradeLimit,
-      com.mirabex.parakod.customComponents.MaksimumTextView tvSelectTitle) {
+      com.mirabex.parakod.customComponents.MaksimumTextView tvCardBalance,
+      com.mirabex.parakod.customComponents.MaksimumTextView tvCardLimit,
+      com.mirabex.parakod.customComponents.MaksimumTextView tvCardNo,
+      com.mirabex.parakod.customComponents.MaksimumTextView tvGadgetId,
+      com.mirabex.parakod.customComponents.MaksimumTextView tvPlate,
+      com.mirabex.parakod.customComponents.MaksimumTextView tvSelectTitle,
+      com.mirabex.parakod.customComponents.MaksimumTextView tvStatus) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.autoUpgradeAmountLayout = autoUpgradeAmountLayout;
+    this.autoUpgradeLimitLayout = autoUpgradeLimitLayout;
     this.btnContinue = btnContinue;
     this.etCepNo = etCepNo;
     this.etEposta = etEposta;
     this.etPlakaNo = etPlakaNo;
+    this.paymentCardLayout = paymentCardLayout;
+    this.plateLayout = plateLayout;
     this.switchAutoUpgrade = switchAutoUpgrade;
     this.toolbarLayout = toolbarLayout;
     this.tvAutoUpgradeAmount = tvAutoUpgradeAmount;
     this.tvAutoUpgradeLimit = tvAutoUpgradeLimit;
+    this.tvCardBalance = tvCardBalance;
+    this.tvCardLimit = tvCardLimit;
+    this.tvCardNo = tvCardNo;
+    this.tvGadgetId = tvGadgetId;
+    this.tvPlate = tvPlate;
     this.tvSelectTitle = tvSelectTitle;
+    this.tvStatus = tvStatus;
   }
 
   @NonNull

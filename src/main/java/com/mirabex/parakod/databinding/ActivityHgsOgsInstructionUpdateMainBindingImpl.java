@@ -17,10 +17,10 @@ public class ActivityHgsOgsInstructionUpdateMainBindingImpl extends ActivityHgsO
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(20);
         sIncludes.setIncludes(0, 
             new java.lang.String[] {"tool_bar"},
-            new int[] {6},
+            new int[] {10},
             new int[] {R.layout.tool_bar});
         sViewsWithIds = null;
     }
@@ -29,31 +29,51 @@ public class ActivityHgsOgsInstructionUpdateMainBindingImpl extends ActivityHgsO
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityHgsOgsInstructionUpdateMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     private ActivityHgsOgsInstructionUpdateMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.mirabex.parakod.customComponents.MaksimumRoundedButton) bindings[1]
-            , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[2]
-            , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[3]
+            , (android.view.View) bindings[1]
+            , (android.view.View) bindings[2]
+            , (com.mirabex.parakod.customComponents.MaksimumRoundedButton) bindings[3]
             , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[4]
-            , (androidx.appcompat.widget.SwitchCompat) bindings[5]
-            , (ToolBarBinding) bindings[6]
-            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[7]
-            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[8]
-            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[9]
+            , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[5]
+            , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[6]
+            , (android.view.View) bindings[7]
+            , (android.view.View) bindings[8]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[9]
+            , (ToolBarBinding) bindings[10]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[11]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[12]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[13]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[14]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[15]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[16]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[17]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[18]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[19]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.autoUpgradeAmountLayout.setTag(null);
+        this.autoUpgradeLimitLayout.setTag(null);
         this.btnContinue.setTag(null);
         this.etCepNo.setTag(null);
         this.etEposta.setTag(null);
         this.etPlakaNo.setTag(null);
+        this.paymentCardLayout.setTag(null);
+        this.plateLayout.setTag(null);
         this.switchAutoUpgrade.setTag(null);
         setContainedBinding(this.toolbarLayout);
         this.tvAutoUpgradeAmount.setTag(null);
         this.tvAutoUpgradeLimit.setTag(null);
+        this.tvCardBalance.setTag(null);
+        this.tvCardLimit.setTag(null);
+        this.tvCardNo.setTag(null);
+        this.tvGadgetId.setTag(null);
+        this.tvPlate.setTag(null);
         this.tvSelectTitle.setTag(null);
+        this.tvStatus.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

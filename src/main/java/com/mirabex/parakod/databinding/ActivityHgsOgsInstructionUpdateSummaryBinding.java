@@ -17,12 +17,47 @@ import com.mirabex.parakod.R;
  */
 public abstract class ActivityHgsOgsInstructionUpdateSummaryBinding extends ViewDataBinding {
   @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumRoundedButton btnApprove;
+
+  @NonNull
   public final ToolBarBinding toolbarLayout;
 
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView tvAutoLoadAmount;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView tvAutoLoadLimit;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView tvCardNo;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView tvEmail;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView tvPhone;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView tvPlate;
+
   protected ActivityHgsOgsInstructionUpdateSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ToolBarBinding toolbarLayout) {
+      com.mirabex.parakod.customComponents.MaksimumRoundedButton btnApprove,
+      ToolBarBinding toolbarLayout,
+      com.mirabex.parakod.customComponents.MaksimumTextView tvAutoLoadAmount,
+      com.mirabex.parakod.customComponents.MaksimumTextView tvAutoLoadLimit,
+      com.mirabex.parakod.customComponents.MaksimumTextView tvCardNo,
+      com.mirabex.parakod.customComponents.MaksimumTextView tvEmail,
+      com.mirabex.parakod.customComponents.MaksimumTextView tvPhone,
+      com.mirabex.parakod.customComponents.MaksimumTextView tvPlate) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnApprove = btnApprove;
     this.toolbarLayout = toolbarLayout;
+    this.tvAutoLoadAmount = tvAutoLoadAmount;
+    this.tvAutoLoadLimit = tvAutoLoadLimit;
+    this.tvCardNo = tvCardNo;
+    this.tvEmail = tvEmail;
+    this.tvPhone = tvPhone;
+    this.tvPlate = tvPlate;
   }
 
   @NonNull

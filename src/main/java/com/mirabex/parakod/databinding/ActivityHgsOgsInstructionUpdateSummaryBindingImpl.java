@@ -17,10 +17,10 @@ public class ActivityHgsOgsInstructionUpdateSummaryBindingImpl extends ActivityH
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(2);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(0, 
             new java.lang.String[] {"tool_bar"},
-            new int[] {1},
+            new int[] {2},
             new int[] {R.layout.tool_bar});
         sViewsWithIds = null;
     }
@@ -29,15 +29,29 @@ public class ActivityHgsOgsInstructionUpdateSummaryBindingImpl extends ActivityH
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityHgsOgsInstructionUpdateSummaryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityHgsOgsInstructionUpdateSummaryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ToolBarBinding) bindings[1]
+            , (com.mirabex.parakod.customComponents.MaksimumRoundedButton) bindings[1]
+            , (ToolBarBinding) bindings[2]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[3]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[4]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[5]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[6]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[7]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.btnApprove.setTag(null);
         setContainedBinding(this.toolbarLayout);
+        this.tvAutoLoadAmount.setTag(null);
+        this.tvAutoLoadLimit.setTag(null);
+        this.tvCardNo.setTag(null);
+        this.tvEmail.setTag(null);
+        this.tvPhone.setTag(null);
+        this.tvPlate.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

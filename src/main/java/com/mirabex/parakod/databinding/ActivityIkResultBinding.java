@@ -16,8 +16,33 @@ import com.mirabex.parakod.R;
  * layouts are exposed as their own binding objects.
  */
 public abstract class ActivityIkResultBinding extends ViewDataBinding {
-  protected ActivityIkResultBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView amountText;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView dateText;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumRoundedButton homeButton;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumRoundedButton receiptButton;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView titleText;
+
+  protected ActivityIkResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.mirabex.parakod.customComponents.MaksimumTextView amountText,
+      com.mirabex.parakod.customComponents.MaksimumTextView dateText,
+      com.mirabex.parakod.customComponents.MaksimumRoundedButton homeButton,
+      com.mirabex.parakod.customComponents.MaksimumRoundedButton receiptButton,
+      com.mirabex.parakod.customComponents.MaksimumTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.amountText = amountText;
+    this.dateText = dateText;
+    this.homeButton = homeButton;
+    this.receiptButton = receiptButton;
+    this.titleText = titleText;
   }
 
   @NonNull

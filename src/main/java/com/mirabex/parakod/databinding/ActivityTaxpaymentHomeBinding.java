@@ -16,8 +16,73 @@ import com.mirabex.parakod.R;
  * layouts are exposed as their own binding objects.
  */
 public abstract class ActivityTaxpaymentHomeBinding extends ViewDataBinding {
-  protected ActivityTaxpaymentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumEdittext etAddresses;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumEdittext etIdentityNo;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumEdittext etName;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumEdittext etPhone;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumEdittext etSurname;
+
+  @NonNull
+  public final TemplateTaxPayForMeBinding layoutMyInfo;
+
+  @NonNull
+  public final CardviewSelectButtonBinding layoutTaxType;
+
+  @NonNull
+  public final android.widget.LinearLayout otherTaxInfo;
+
+  @NonNull
+  public final android.widget.RadioButton rbForMe;
+
+  @NonNull
+  public final android.widget.RadioGroup rgCitizenType;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumRoundedButton step1Next;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumEdittext taxNumber;
+
+  @NonNull
+  public final androidx.appcompat.widget.Toolbar toolbarMd;
+
+  protected ActivityTaxpaymentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.mirabex.parakod.customComponents.MaksimumEdittext etAddresses,
+      com.mirabex.parakod.customComponents.MaksimumEdittext etIdentityNo,
+      com.mirabex.parakod.customComponents.MaksimumEdittext etName,
+      com.mirabex.parakod.customComponents.MaksimumEdittext etPhone,
+      com.mirabex.parakod.customComponents.MaksimumEdittext etSurname,
+      TemplateTaxPayForMeBinding layoutMyInfo,
+      CardviewSelectButtonBinding layoutTaxType,
+      android.widget.LinearLayout otherTaxInfo,
+      android.widget.RadioButton rbForMe,
+      android.widget.RadioGroup rgCitizenType,
+      com.mirabex.parakod.customComponents.MaksimumRoundedButton step1Next,
+      com.mirabex.parakod.customComponents.MaksimumEdittext taxNumber,
+      androidx.appcompat.widget.Toolbar toolbarMd) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etAddresses = etAddresses;
+    this.etIdentityNo = etIdentityNo;
+    this.etName = etName;
+    this.etPhone = etPhone;
+    this.etSurname = etSurname;
+    this.layoutMyInfo = layoutMyInfo;
+    this.layoutTaxType = layoutTaxType;
+    this.otherTaxInfo = otherTaxInfo;
+    this.rbForMe = rbForMe;
+    this.rgCitizenType = rgCitizenType;
+    this.step1Next = step1Next;
+    this.taxNumber = taxNumber;
+    this.toolbarMd = toolbarMd;
   }
 
   @NonNull

@@ -53,7 +53,7 @@ public abstract class ActivityTpcHomeBinding extends ViewDataBinding {
   public final android.widget.RadioGroup m;
 
   @NonNull
-  public final android.view.View o;
+  public final androidx.appcompat.widget.Toolbar o;
 
   @NonNull
   public final com.mirabex.parakod.customComponents.MaksimumTextView q;
@@ -71,7 +71,7 @@ public abstract class ActivityTpcHomeBinding extends ViewDataBinding {
       MaximumSummaryItemBinding j,
       android.widget.CheckBox k,
       android.widget.RadioGroup m,
-      android.view.View o,
+      androidx.appcompat.widget.Toolbar o,
       com.mirabex.parakod.customComponents.MaksimumTextView q) {
     super(_bindingComponent, _root, _localFieldCount);
     this.a = a;

@@ -45,7 +45,7 @@ public class ActivityTpcHomeBindingImpl extends ActivityTpcHomeBinding {
             , (MaximumSummaryItemBinding) bindings[10]
             , (android.widget.CheckBox) bindings[11]
             , (android.widget.RadioGroup) bindings[12]
-            , (android.view.View) bindings[13]
+            , (androidx.appcompat.widget.Toolbar) bindings[13]
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[14]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

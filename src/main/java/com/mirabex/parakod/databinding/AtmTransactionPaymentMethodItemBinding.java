@@ -16,8 +16,18 @@ import com.mirabex.parakod.R;
  * layouts are exposed as their own binding objects.
  */
 public abstract class AtmTransactionPaymentMethodItemBinding extends ViewDataBinding {
-  protected AtmTransactionPaymentMethodItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView imageView;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView titleTextView;
+
+  protected AtmTransactionPaymentMethodItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView imageView,
+      com.mirabex.parakod.customComponents.MaksimumTextView titleTextView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imageView = imageView;
+    this.titleTextView = titleTextView;
   }
 
   @NonNull

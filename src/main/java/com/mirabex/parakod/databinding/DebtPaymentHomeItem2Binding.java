@@ -26,7 +26,7 @@ public abstract class DebtPaymentHomeItem2Binding extends ViewDataBinding {
   public final com.mirabex.parakod.customComponents.MaksimumTextView c;
 
   @NonNull
-  public final android.view.View d;
+  public final com.mirabex.parakod.customComponents.MaksimumTextView d;
 
   @NonNull
   public final com.mirabex.parakod.customComponents.MaksimumTextView e;
@@ -35,7 +35,7 @@ public abstract class DebtPaymentHomeItem2Binding extends ViewDataBinding {
       android.view.View a,
       android.view.View b,
       com.mirabex.parakod.customComponents.MaksimumTextView c,
-      android.view.View d,
+      com.mirabex.parakod.customComponents.MaksimumTextView d,
       com.mirabex.parakod.customComponents.MaksimumTextView e) {
     super(_bindingComponent, _root, _localFieldCount);
     this.a = a;

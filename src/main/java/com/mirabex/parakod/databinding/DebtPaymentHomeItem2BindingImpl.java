@@ -31,7 +31,7 @@ public class DebtPaymentHomeItem2BindingImpl extends DebtPaymentHomeItem2Binding
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[3]
-            , (android.view.View) bindings[4]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[4]
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

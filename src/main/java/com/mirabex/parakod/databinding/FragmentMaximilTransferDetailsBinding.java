@@ -16,8 +16,53 @@ import com.mirabex.parakod.R;
  * layouts are exposed as their own binding objects.
  */
 public abstract class FragmentMaximilTransferDetailsBinding extends ViewDataBinding {
-  protected FragmentMaximilTransferDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumRoundedButton btnContinue;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumEdittext etCardNumber;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumEdittext etEnterDescription;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumEdittext etMaxiMilTransferAmount;
+
+  @NonNull
+  public final android.widget.RelativeLayout rlSelectCard;
+
+  @NonNull
+  public final android.widget.RelativeLayout rlUsableMaxiMil;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView tilMaxiMilTransferAmount;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView tvCardNoMasked;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView tvUsableMaxiMilAmount;
+
+  protected FragmentMaximilTransferDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.mirabex.parakod.customComponents.MaksimumRoundedButton btnContinue,
+      com.mirabex.parakod.customComponents.MaksimumEdittext etCardNumber,
+      com.mirabex.parakod.customComponents.MaksimumEdittext etEnterDescription,
+      com.mirabex.parakod.customComponents.MaksimumEdittext etMaxiMilTransferAmount,
+      android.widget.RelativeLayout rlSelectCard,
+      android.widget.RelativeLayout rlUsableMaxiMil,
+      com.mirabex.parakod.customComponents.MaksimumTextView tilMaxiMilTransferAmount,
+      com.mirabex.parakod.customComponents.MaksimumTextView tvCardNoMasked,
+      com.mirabex.parakod.customComponents.MaksimumTextView tvUsableMaxiMilAmount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnContinue = btnContinue;
+    this.etCardNumber = etCardNumber;
+    this.etEnterDescription = etEnterDescription;
+    this.etMaxiMilTransferAmount = etMaxiMilTransferAmount;
+    this.rlSelectCard = rlSelectCard;
+    this.rlUsableMaxiMil = rlUsableMaxiMil;
+    this.tilMaxiMilTransferAmount = tilMaxiMilTransferAmount;
+    this.tvCardNoMasked = tvCardNoMasked;
+    this.tvUsableMaxiMilAmount = tvUsableMaxiMilAmount;
   }
 
   @NonNull

@@ -24,13 +24,31 @@ public class FragmentMaximilTransferDetailsBindingImpl extends FragmentMaximilTr
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentMaximilTransferDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentMaximilTransferDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.mirabex.parakod.customComponents.MaksimumRoundedButton) bindings[1]
+            , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[2]
+            , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[3]
+            , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[4]
+            , (android.widget.RelativeLayout) bindings[5]
+            , (android.widget.RelativeLayout) bindings[6]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[7]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[8]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[9]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.btnContinue.setTag(null);
+        this.etCardNumber.setTag(null);
+        this.etEnterDescription.setTag(null);
+        this.etMaxiMilTransferAmount.setTag(null);
+        this.rlSelectCard.setTag(null);
+        this.rlUsableMaxiMil.setTag(null);
+        this.tilMaxiMilTransferAmount.setTag(null);
+        this.tvCardNoMasked.setTag(null);
+        this.tvUsableMaxiMilAmount.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -16,8 +16,18 @@ import com.mirabex.parakod.R;
  * layouts are exposed as their own binding objects.
  */
 public abstract class ItemDebtAccountBinding extends ViewDataBinding {
-  protected ItemDebtAccountBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.RadioButton radioButton;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView textAccount;
+
+  protected ItemDebtAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.RadioButton radioButton,
+      com.mirabex.parakod.customComponents.MaksimumTextView textAccount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.radioButton = radioButton;
+    this.textAccount = textAccount;
   }
 
   @NonNull

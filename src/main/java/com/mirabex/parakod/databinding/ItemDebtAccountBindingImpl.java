@@ -24,13 +24,17 @@ public class ItemDebtAccountBindingImpl extends ItemDebtAccountBinding {
     private final android.widget.LinearLayout mboundView0;
 
     public ItemDebtAccountBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemDebtAccountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.RadioButton) bindings[1]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.radioButton.setTag(null);
+        this.textAccount.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

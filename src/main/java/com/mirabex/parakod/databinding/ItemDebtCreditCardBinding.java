@@ -16,8 +16,23 @@ import com.mirabex.parakod.R;
  * layouts are exposed as their own binding objects.
  */
 public abstract class ItemDebtCreditCardBinding extends ViewDataBinding {
-  protected ItemDebtCreditCardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.RadioButton radioButton;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView textCardNumber;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView textRemainingDebt;
+
+  protected ItemDebtCreditCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.RadioButton radioButton,
+      com.mirabex.parakod.customComponents.MaksimumTextView textCardNumber,
+      com.mirabex.parakod.customComponents.MaksimumTextView textRemainingDebt) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.radioButton = radioButton;
+    this.textCardNumber = textCardNumber;
+    this.textRemainingDebt = textRemainingDebt;
   }
 
   @NonNull

@@ -24,13 +24,19 @@ public class ItemDebtCreditCardBindingImpl extends ItemDebtCreditCardBinding {
     private final android.widget.LinearLayout mboundView0;
 
     public ItemDebtCreditCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemDebtCreditCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.RadioButton) bindings[1]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[2]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.radioButton.setTag(null);
+        this.textCardNumber.setTag(null);
+        this.textRemainingDebt.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

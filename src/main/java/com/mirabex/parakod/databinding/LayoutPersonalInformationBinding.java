@@ -17,25 +17,25 @@ import com.mirabex.parakod.R;
  */
 public abstract class LayoutPersonalInformationBinding extends ViewDataBinding {
   @NonNull
-  public final com.mirabex.parakod.customComponents.MaksimumEdittext etAddress;
+  public final com.mirabex.parakod.customComponents.MaksimumTextView etAddress;
 
   @NonNull
-  public final com.mirabex.parakod.customComponents.MaksimumEdittext etIdentityNo;
+  public final com.mirabex.parakod.customComponents.MaksimumTextView etIdentityNo;
 
   @NonNull
-  public final com.mirabex.parakod.customComponents.MaksimumEdittext etIdentityType;
+  public final com.mirabex.parakod.customComponents.MaksimumTextView etIdentityType;
 
   @NonNull
-  public final com.mirabex.parakod.customComponents.MaksimumEdittext etName;
+  public final com.mirabex.parakod.customComponents.MaksimumTextView etName;
 
   @NonNull
   public final com.mirabex.parakod.customComponents.MaksimumEdittext etPassport;
 
   @NonNull
-  public final com.mirabex.parakod.customComponents.MaksimumEdittext etPhone;
+  public final com.mirabex.parakod.customComponents.MaksimumTextView etPhone;
 
   @NonNull
-  public final com.mirabex.parakod.customComponents.MaksimumEdittext etSurname;
+  public final com.mirabex.parakod.customComponents.MaksimumTextView etSurname;
 
   @NonNull
   public final com.mirabex.parakod.customComponents.MaksimumTextView tvAddress;
@@ -56,13 +56,13 @@ public abstract class LayoutPersonalInformationBinding extends ViewDataBinding {
   public final com.mirabex.parakod.customComponents.MaksimumTextView tvSurname;
 
   protected LayoutPersonalInformationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.mirabex.parakod.customComponents.MaksimumEdittext etAddress,
-      com.mirabex.parakod.customComponents.MaksimumEdittext etIdentityNo,
-      com.mirabex.parakod.customComponents.MaksimumEdittext etIdentityType,
-      com.mirabex.parakod.customComponents.MaksimumEdittext etName,
+      com.mirabex.parakod.customComponents.MaksimumTextView etAddress,
+      com.mirabex.parakod.customComponents.MaksimumTextView etIdentityNo,
+      com.mirabex.parakod.customComponents.MaksimumTextView etIdentityType,
+      com.mirabex.parakod.customComponents.MaksimumTextView etName,
       com.mirabex.parakod.customComponents.MaksimumEdittext etPassport,
-      com.mirabex.parakod.customComponents.MaksimumEdittext etPhone,
-      com.mirabex.parakod.customComponents.MaksimumEdittext etSurname,
+      com.mirabex.parakod.customComponents.MaksimumTextView etPhone,
+      com.mirabex.parakod.customComponents.MaksimumTextView etSurname,
       com.mirabex.parakod.customComponents.MaksimumTextView tvAddress,
       com.mirabex.parakod.customComponents.MaksimumTextView tvIdentityNo,
       com.mirabex.parakod.customComponents.MaksimumTextView tvIdentityType,

@@ -28,13 +28,13 @@ public class LayoutPersonalInformationBindingImpl extends LayoutPersonalInformat
     }
     private LayoutPersonalInformationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[1]
-            , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[2]
-            , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[3]
-            , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[4]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[1]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[2]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[3]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[4]
             , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[5]
-            , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[6]
-            , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[7]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[6]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[7]
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[8]
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[9]
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[10]

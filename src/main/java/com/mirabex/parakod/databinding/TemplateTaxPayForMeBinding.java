@@ -17,6 +17,12 @@ import com.mirabex.parakod.R;
  */
 public abstract class TemplateTaxPayForMeBinding extends ViewDataBinding {
   @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView Identify_TIN;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView address;
+
+  @NonNull
   public final com.mirabex.parakod.customComponents.MaksimumTextView c;
 
   @NonNull
@@ -31,18 +37,42 @@ public abstract class TemplateTaxPayForMeBinding extends ViewDataBinding {
   @NonNull
   public final com.mirabex.parakod.customComponents.MaksimumTextView h;
 
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumEdittext imeiNumber;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView name;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView phoneNumber;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView surname;
+
   protected TemplateTaxPayForMeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.mirabex.parakod.customComponents.MaksimumTextView Identify_TIN,
+      com.mirabex.parakod.customComponents.MaksimumTextView address,
       com.mirabex.parakod.customComponents.MaksimumTextView c,
       com.mirabex.parakod.customComponents.MaksimumTextView d,
       com.mirabex.parakod.customComponents.MaksimumTextView f,
       com.mirabex.parakod.customComponents.MaksimumTextView g,
-      com.mirabex.parakod.customComponents.MaksimumTextView h) {
+      com.mirabex.parakod.customComponents.MaksimumTextView h,
+      com.mirabex.parakod.customComponents.MaksimumEdittext imeiNumber,
+      com.mirabex.parakod.customComponents.MaksimumTextView name,
+      com.mirabex.parakod.customComponents.MaksimumTextView phoneNumber,
+      com.mirabex.parakod.customComponents.MaksimumTextView surname) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.Identify_TIN = Identify_TIN;
+    this.address = address;
     this.c = c;
     this.d = d;
     this.f = f;
     this.g = g;
     this.h = h;
+    this.imeiNumber = imeiNumber;
+    this.name = name;
+    this.phoneNumber = phoneNumber;
+    this.surname = surname;
   }
 
   @NonNull

@@ -24,7 +24,7 @@ public class TemplateTaxPayForMeBindingImpl extends TemplateTaxPayForMeBinding {
     private final android.widget.LinearLayout mboundView0;
 
     public TemplateTaxPayForMeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private TemplateTaxPayForMeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -33,14 +33,26 @@ public class TemplateTaxPayForMeBindingImpl extends TemplateTaxPayForMeBinding {
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[3]
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[4]
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[5]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[6]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[7]
+            , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[8]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[9]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[10]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[11]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.Identify_TIN.setTag(null);
+        this.address.setTag(null);
         this.c.setTag(null);
         this.d.setTag(null);
         this.f.setTag(null);
         this.g.setTag(null);
         this.h.setTag(null);
+        this.imeiNumber.setTag(null);
+        this.name.setTag(null);
+        this.phoneNumber.setTag(null);
+        this.surname.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -17,10 +17,10 @@ import com.mirabex.parakod.R;
  */
 public abstract class ToolBarGrayHelpBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View d;
+  public final androidx.appcompat.widget.Toolbar d;
 
   protected ToolBarGrayHelpBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View d) {
+      androidx.appcompat.widget.Toolbar d) {
     super(_bindingComponent, _root, _localFieldCount);
     this.d = d;
   }

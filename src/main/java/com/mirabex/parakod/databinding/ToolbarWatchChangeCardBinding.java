@@ -20,13 +20,18 @@ public abstract class ToolbarWatchChangeCardBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.Toolbar toolbarWatchBackButton;
 
   @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView tvBarTitle;
+
+  @NonNull
   public final com.mirabex.parakod.customComponents.MaksimumTextView txtPageTitle;
 
   protected ToolbarWatchChangeCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.appcompat.widget.Toolbar toolbarWatchBackButton,
+      com.mirabex.parakod.customComponents.MaksimumTextView tvBarTitle,
       com.mirabex.parakod.customComponents.MaksimumTextView txtPageTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbarWatchBackButton = toolbarWatchBackButton;
+    this.tvBarTitle = tvBarTitle;
     this.txtPageTitle = txtPageTitle;
   }
 

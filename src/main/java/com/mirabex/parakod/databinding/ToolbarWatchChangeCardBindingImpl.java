@@ -24,16 +24,18 @@ public class ToolbarWatchChangeCardBindingImpl extends ToolbarWatchChangeCardBin
     private final android.widget.LinearLayout mboundView0;
 
     public ToolbarWatchChangeCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ToolbarWatchChangeCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.Toolbar) bindings[1]
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[2]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.toolbarWatchBackButton.setTag(null);
+        this.tvBarTitle.setTag(null);
         this.txtPageTitle.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,8 +1,8 @@
 package com.mirabex.parakod.debtPayment
 
 /**
- * Callback that delivers a button-control flag together with a result code and message.
+ * Callback that delivers whether an amount is chosen, the amount, and the chosen payment type code.
  */
 interface ButonControlCallback {
-    fun onResult(buttonControl:Boolean,code:String,message:String)
+    fun onResult(isAmount: Boolean, amount: String, code: String)
 }

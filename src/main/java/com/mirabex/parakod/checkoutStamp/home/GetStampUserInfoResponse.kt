@@ -1,5 +1,6 @@
 package com.mirabex.parakod.checkoutStamp.home
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.parakod.walletObjects.BaseResponseObj
 import com.mirabex.parakod.walletObjects.GetCustomerAddressResponseOBJ
 
@@ -12,12 +13,12 @@ data class GetStampUserInfoResponse(
     val LastName: String,
     val Phone: String,
     val IdentityType: IdentityType,
-    val Tckn: String,
-    val Vkn: String,
-    val Ykn: String,
+    @SerializedName("Tckn") val tckn: String,
+    @SerializedName("Vkn") val vkn: String,
+    @SerializedName("Ykn") val ykn: String,
     val Address: GetCustomerAddressResponseOBJ.LAddressBean?,
-    val InfoIsShow: Boolean,
-    val InfoTitle: String,
-    val InfoUrl: String,
+    @SerializedName("InfoIsShow") val infoIsShow: Boolean,
+    @SerializedName("InfoTitle") val infoTitle: String,
+    @SerializedName("InfoUrl") val infoUrl: String,
 
     ) : BaseResponseObj()

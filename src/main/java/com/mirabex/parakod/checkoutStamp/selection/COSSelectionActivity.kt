@@ -111,16 +111,16 @@ class COSSelectionActivity : BaseWalletActivity() {
         val office = processObj.taxOffice
 
         val req = ContinueForStampRequest(
-            identityType = processObj.identityType.value,
-            identityNo = processObj.identityNo,
+            IdentityType = processObj.identityType.value,
+            CitizenId = processObj.identityNo,
             cardToken = card?.cardToken,
-            name = processObj.name,
+            Name = processObj.name,
             surname = processObj.surname,
-            address = processObj.address,
-            phone = processObj.phone,
-            passportNo = processObj.passportNo,
-            taxOfficeNumber = office?.taxOfficeNumber,
-            taxTerm = processObj.term
+            Address = processObj.address,
+            Phone = processObj.phone,
+            PasaportNumber = processObj.passportNo,
+            TaxOfficeNumber = office?.taxOfficeNumber,
+            paymentPeriodItemType = processObj.term
         )
 
         val f = ContinueForStampFlow()

@@ -1,5 +1,6 @@
 package com.mirabex.parakod.checkoutStamp.selection
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.parakod.walletObjects.BaseRequestObj
 
 /**
@@ -10,7 +11,7 @@ data class ContinueForStampRequest(
         val CitizenId: String,
         val cardToken: String?,
         val Name: String,
-        val Surname: String,
+        @SerializedName("Surname") val surname: String,
         val Address: String,
         val Phone: String,
         val PasaportNumber: String,

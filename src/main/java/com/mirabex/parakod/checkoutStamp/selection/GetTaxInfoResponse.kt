@@ -1,5 +1,6 @@
 package com.mirabex.parakod.checkoutStamp.selection
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.parakod.walletObjects.BaseResponseObj
 import java.util.ArrayList
 
@@ -7,6 +8,6 @@ import java.util.ArrayList
  * Gson fills these lists by field name, so the names must match the reply's JSON keys.
  */
 data class GetTaxInfoResponse(
-        val TaxOfficeList: ArrayList<TaxOffice>,
+        @SerializedName("TaxOfficeList") val taxOfficeList: ArrayList<TaxOffice>,
         val paymentPeriodItemTypeList: ArrayList<TaxPaymentPeriod>
 ) : BaseResponseObj()

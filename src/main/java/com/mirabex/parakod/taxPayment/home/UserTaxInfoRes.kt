@@ -1,18 +1,19 @@
 package com.mirabex.parakod.taxPayment.home
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.parakod.checkoutStamp.home.IdentityType
 import com.mirabex.parakod.walletObjects.BaseResponseObj
 
 /**
- * Property names are used as the JSON keys, so renaming one changes the mapping.
+ * The JSON keys are the SerializedName values; the screens read the properties by their own names.
  */
 data class UserTaxInfoRes(
-    var IdentityType: IdentityType,
-    var CitizenId: String,
-    var VKN: String,
-    var YKN: String,
-    var FirstName: String,
-    var LastName: String,
-    var Address: String,
-    var Phone: String
+    @SerializedName("IdentityType") var identityType: IdentityType,
+    @SerializedName("CitizenId") var citizenId: String,
+    @SerializedName("VKN") var vkn: String,
+    @SerializedName("YKN") var ykn: String,
+    @SerializedName("FirstName") var firstName: String,
+    @SerializedName("LastName") var lastName: String,
+    @SerializedName("Address") var address: String,
+    @SerializedName("Phone") var phone: String
 ) : BaseResponseObj()

@@ -1,5 +1,6 @@
 package com.mirabex.parakod.taxPayment.taxOffice
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.parakod.walletObjects.BaseResponseObj
 import java.io.Serializable
 
@@ -13,7 +14,7 @@ data class TaxOfficesRes(
      * Serializable so a chosen office can be returned as an Intent extra.
      */
     inner class TaxOffice: Serializable {
-        lateinit var Name:String
-        var Number:Int = 0
+        @SerializedName("Name") lateinit var name:String
+        @SerializedName("Number") var number:Int = 0
     }
 }

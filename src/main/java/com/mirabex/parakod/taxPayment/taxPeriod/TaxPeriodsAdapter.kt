@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mirabex.parakod.R
 import com.mirabex.parakod.utils.RowClickListener
-import com.mirabex.parakod.utils.inflateView
+import com.mirabex.hub.util.inflateView
 
 class TaxPeriodsAdapter(
     private val items: ArrayList<TaxPeriodsRes.TaxPeriod>,
@@ -24,7 +24,7 @@ class TaxPeriodsAdapter(
         val item = items[position]
         // Months are not zero-padded and there is a leading space: 1, 2023, 3, 2023 gives " 1/2023
         // - 3/2023".
-        holder.title.text = " ${item.StartMonth}/${item.StartYear} - ${item.EndMonth}/${item.EndYear}"
+        holder.title.text = " ${item.startMonth}/${item.startYear} - ${item.endMonth}/${item.endYear}"
         holder.root.setOnClickListener { onRowClicked(holder, item, it) }
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

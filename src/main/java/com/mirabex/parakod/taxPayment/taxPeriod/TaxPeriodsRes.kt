@@ -1,5 +1,6 @@
 package com.mirabex.parakod.taxPayment.taxPeriod
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.parakod.walletObjects.BaseResponseObj
 import java.io.Serializable
 
@@ -17,13 +18,13 @@ data class TaxPeriodsRes(val Periods: ArrayList<TaxPeriod>): BaseResponseObj() {
          */
         private val IsFreeEntryAllowed = false
         private val IsFreeEntryAllowedSpecified = false
-        val EndMonth = 0
-        val EndYear = 0
-        lateinit var PaymentPeriods: ArrayList<PaymentPeriodElement>
-        lateinit var PeriodType: String
-        val StartMonth = 0
-        val StartYear = 0
-        val TaxPeriodId = 0
+        @SerializedName("EndMonth") val endMonth = 0
+        @SerializedName("EndYear") val endYear = 0
+        @SerializedName("PaymentPeriods") lateinit var paymentPeriods: ArrayList<PaymentPeriodElement>
+        @SerializedName("PeriodType") lateinit var periodType: String
+        @SerializedName("StartMonth") val startMonth = 0
+        @SerializedName("StartYear") val startYear = 0
+        @SerializedName("TaxPeriodId") val taxPeriodId = 0
         private val TaxPeriodIdSpecified = false
 
         inner class PaymentPeriodElement : Serializable {

@@ -1,5 +1,6 @@
 package com.mirabex.parakod.taxPayment.taxType
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.parakod.walletObjects.BaseResponseObj
 import java.io.Serializable
 
@@ -10,10 +11,9 @@ data class TaxItemRes(
      * Serializable so a picked tax can travel back as an Intent extra.
      */
     inner class Tax : Serializable {
-        lateinit var Name: String
-        private var Code = 0
-        fun getCode(): Int {
-            return Code
-        }
+        @SerializedName("Name")
+        lateinit var name: String
+        @SerializedName("Code")
+        var code = 0
     }
 }

@@ -8,7 +8,7 @@ import com.mirabex.parakod.R
 import com.mirabex.parakod.utils.L
 import com.mirabex.parakod.utils.RowClickListener
 import com.mirabex.parakod.utils.Utility
-import com.mirabex.parakod.utils.inflateView
+import com.mirabex.hub.util.inflateView
 
 /**
  * items is the activity's list and is changed in place by filter. originalItems keeps the full
@@ -55,7 +55,7 @@ class TaxTypesAdapter(
     ) {
         val tax = this.items.get(i)
         // Rows read "<code> - <name>", for example "5 - Name".
-        viewHolder.title.setText(tax.getCode().toString() + " - " + tax.Name)
+        viewHolder.title.setText(tax.code.toString() + " - " + tax.name)
         viewHolder.root.setOnClickListener { onRowClicked(viewHolder, tax, it) }
     }
 

@@ -1,5 +1,6 @@
 package com.mirabex.parakod.trafficPenalty.data
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.parakod.walletObjects.BaseResponseObj
 
 /**
@@ -9,22 +10,22 @@ import com.mirabex.parakod.walletObjects.BaseResponseObj
  */
 data class TpcDebt(
     var CitizenId: String = "",
-    var IsForeign: Boolean = false,
-    var FullName: String = "",
+    @SerializedName("IsForeign") var isForeign: Boolean = false,
+    @SerializedName("FullName") var fullName: String = "",
     var TaxCode: Int = 0,
     var TaxOfficeNumber: Int = 0,
-    var TaxOfficeName: String = "",
+    @SerializedName("TaxOfficeName") var taxOfficeName: String = "",
     var ReferenceCode: String = "",
-    var TaxId: String = "",
+    @SerializedName("TaxId") var taxId: String = "",
     var Plate: String = "",
     var ArrangementDate: String = "",
     var AnnouncementDate: String = "",
     var SerialNumber: String = "",
     var SequenceNumber: String = "",
-    var DueDate: String = "",
+    @SerializedName("DueDate") var dueDate: String = "",
     var TaxPeriod: TpcTaxPeriod? = null,
     var Tax: TpcTaxObject? = null,
-    var IntAndDisc: TpcTaxObject? = null,
+    @SerializedName("IntAndDisc") var intAndDisc: TpcTaxObject? = null,
     var TotalAmount: Amount? = null,
     var OrgOID: String = "",
     var PaymentPlanMainOID: String = "",

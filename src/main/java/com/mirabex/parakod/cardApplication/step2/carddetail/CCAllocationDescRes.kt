@@ -1,5 +1,6 @@
 package com.mirabex.parakod.cardApplication.step2.carddetail
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.parakod.walletObjects.BaseResponseObj
 import java.io.Serializable
 
@@ -7,12 +8,12 @@ data class CCAllocationDescRes constructor(
     var ProductGroupCode: String,
     var ProductGroup: String,
     var Summary: String,
-    var LogoCode: String,
-    var CardName: String,
-    var Details: String,
+    @SerializedName("LogoCode") var logoCode: String,
+    @SerializedName("CardName") var cardName: String,
+    @SerializedName("Details") var details: String,
     var cardTypeCode: String,
     var FeeAmount: Companion.FeeAmount,
-    val Image : String
+    @SerializedName("Image") val image : String
 ) : BaseResponseObj() {
     companion object {
         /**

@@ -10,7 +10,7 @@ import com.mirabex.parakod.checkoutStamp.selection.TaxOffice
 import com.mirabex.parakod.utils.L
 import com.mirabex.parakod.utils.RowClickListener
 import com.mirabex.parakod.utils.Utility
-import com.mirabex.parakod.utils.inflateView
+import com.mirabex.hub.util.inflateView
 
 /**
  * filter changes items in place, so the list the caller passed in changes too.

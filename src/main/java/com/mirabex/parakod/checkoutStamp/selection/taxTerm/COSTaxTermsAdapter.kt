@@ -10,7 +10,7 @@ import com.valranix.appconnect.sdk.AppConnectInternal
 import com.mirabex.parakod.R
 import com.mirabex.parakod.checkoutStamp.selection.TaxPaymentPeriod
 import com.mirabex.parakod.utils.RowClickListener
-import com.mirabex.parakod.utils.inflateView
+import com.mirabex.hub.util.inflateView
 
 class COSTaxTermsAdapter(
     private val items: ArrayList<TaxPaymentPeriod>,

@@ -9,7 +9,7 @@ import com.mirabex.parakod.hgsOgsPayments.general.data.HgsOgsStatus
 import com.mirabex.parakod.hgsOgsPayments.general.main.flows.HGSOGSPlateObj
 import com.mirabex.parakod.utils.RowClickListener
 import com.mirabex.parakod.utils.Utility
-import com.mirabex.parakod.utils.inflateView
+import com.mirabex.hub.util.inflateView
 
 class HGSOGSPlateAdapter(
     private var selectedPlateObj: HGSOGSPlateObj?,

@@ -8,7 +8,7 @@ import com.valranix.appconnect.sdk.AppConnectInternal
 import com.mirabex.parakod.R
 import com.mirabex.parakod.hgsOgsPayments.general.transactions.flows.HGSOGSTransactionsObj
 import com.mirabex.parakod.utils.RowClickListener
-import com.mirabex.parakod.utils.inflateView
+import com.mirabex.hub.util.inflateView
 
 /**
  * Shows one row per item with its title. A click reports the row position and item, then records

@@ -8,7 +8,7 @@ import com.mirabex.parakod.R
 import com.mirabex.parakod.hgsOgsPayments.general.data.HgsOgsTransactionDirectionType
 import com.mirabex.parakod.hgsOgsPayments.islemGecmisi.main.flow.HgsOgsTransactionInfo
 import com.mirabex.parakod.utils.Utility
-import com.mirabex.parakod.utils.inflateView
+import com.mirabex.hub.util.inflateView
 
 /**
  * Item count and binding both read the constructor list, so the rows follow its order and size.

@@ -1,10 +1,11 @@
 package com.mirabex.parakod.payAtCar.genericClasses.genericFlows
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.parakod.walletObjects.BaseRequestObj
 
 data class RegisterPlateReq(
     val PlateNumber: String,
     val GasStationCompany: Int,
-    var FuelTypeId: Int? = null,
+    @SerializedName("FuelTypeId") var fuelTypeId: Int? = null,
     var FuelType: String? = null
 ): BaseRequestObj()

@@ -1,5 +1,6 @@
 package com.mirabex.parakod.sendMoney.cebeTransfer.approve
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.parakod.walletObjects.BaseResponseObj
 
 /**
@@ -8,9 +9,9 @@ import com.mirabex.parakod.walletObjects.BaseResponseObj
 data class ExecuteMobileOrderToMobileRes(
     val CardDci: String,
     val ExecutionUniqueValue: String,
-    val MainCustomerNo: String,
+    @SerializedName("MainCustomerNo") val mainCustomerNo: String,
     val PaymentOrderNumber: String,
-    val ValidationUniqueValue: String,
-    val TransactionRefId: String,
-    val TransactionDateTime: String,
+    @SerializedName("ValidationUniqueValue") val validationUniqueValue: String,
+    @SerializedName("TransactionRefId") val transactionRefId: String,
+    @SerializedName("TransactionDateTime") val transactionDateTime: String,
 ): BaseResponseObj()

@@ -1,5 +1,6 @@
 package com.mirabex.parakod.sendMoney.cebeTransfer.approve
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.parakod.walletObjects.BaseResponseObj
 
 /**
@@ -9,7 +10,7 @@ import com.mirabex.parakod.walletObjects.BaseResponseObj
 data class SimulateMobileOrderToMobileRes(
     val PaymentOrderNumber: String,
     val CardDci: String,
-    val PaymentType: String,
+    @SerializedName("PaymentType") val paymentType: String,
     val SourceCardNoMasked: String,
     val TargetNameMasked: String,
     val TargetPhoneNumberMasked: String,
@@ -19,10 +20,10 @@ data class SimulateMobileOrderToMobileRes(
     val TransferFeeAmount: Double,
     val TransferFeeAmountStr: String,
     val TransferTotalAmount: Double,
-    val TransferTotalAmountStr: String,
-    val ValidationUniqueValue: String,
+    @SerializedName("TransferTotalAmountStr") val transferTotalAmountStr: String,
+    @SerializedName("ValidationUniqueValue") val validationUniqueValue: String,
     val WarningMessage: String,
     val IsWarningExists:Boolean,
-    val MainCustomerNo:String,
+    @SerializedName("MainCustomerNo") val mainCustomerNo:String,
     val MessageForKCPT:String
 ) : BaseResponseObj()

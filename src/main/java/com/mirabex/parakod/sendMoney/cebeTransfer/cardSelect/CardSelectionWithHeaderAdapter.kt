@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.mirabex.parakod.R
 import com.mirabex.parakod.utils.RowClickListener
-import com.mirabex.parakod.utils.inflateView
+import com.mirabex.hub.util.inflateView
 
 class CardSelectionWithHeaderAdapter(private val items: ArrayList<CardObjWithHeader>,
                                      private val rowClickListener: RowClickListener<CardObjWithHeader>

@@ -258,7 +258,7 @@ class TaxPaymentStep1Activity : BaseWalletActivity() {
         imei: String
     ) {
         showMdialog()
-        val flow = TaxFeeStep1Flow.getInstance()
+        val flow = TaxFeeStep1Flow.getOrCreateInstance()
         flow.createRequest(identityType, citizenId, taxCode.code, imei)
         flow.fetchTaxFee(object : CustomWalletResponseStatusListener() {
             override fun Exception() {
@@ -303,7 +303,7 @@ class TaxPaymentStep1Activity : BaseWalletActivity() {
         amount: Double
     ) {
         showMdialog()
-        val flow = TaxFeeStep2Flow.getInstance()
+        val flow = TaxFeeStep2Flow.getOrCreateInstance()
         // A card without a token is sent with an empty token string.
         flow.submitRequest(
             IdentityType,
@@ -356,8 +356,8 @@ class TaxPaymentStep1Activity : BaseWalletActivity() {
         // pay action reads index 0.
         debts = response.debts
 
-        this.taxOffice = response.getDefaultTaxOffice()
-        this.taxPeriod = response.getDefaultPeriod()
+        this.taxOffice = response.defaultTaxOffice
+        this.taxPeriod = response.defaultPeriod
 
         binding.A.text = taxOffice.name
         passportFeeLink = response.passportFeeLink
@@ -459,12 +459,12 @@ class TaxPaymentStep1Activity : BaseWalletActivity() {
         processObj.term = taxPeriod
         // The amount and its display string come from the step 2 response, not from the typed
         // value.
-        processObj.amount = response.getAmount().value
-        processObj.amountStr = response.getAmount().stringValue
+        processObj.amount = response.amount.value
+        processObj.amountStr = response.amount.stringValue
 
         // When an info message is present, the confirm screen opens only from the dialog callback.
-        if (response.getIsShowInfoMessage()) {
-            Utility.showInfoDialog(ctx, "", response.getInfoMessage()) {
+        if (response.isShowInfoMessage) {
+            Utility.showInfoDialog(ctx, "", response.infoMessage) {
                 startActivity(TaxPaymentConfirmActivity.createIntent(ctx, processObj))
             }
         } else {
@@ -576,7 +576,7 @@ class TaxPaymentStep1Activity : BaseWalletActivity() {
         TaxCode: TaxFeeType
     ){
         showMdialog()
-        val flow = GetCalculateDebtFlow.getInstance()
+        val flow = GetCalculateDebtFlow.getOrCreateInstance()
         flow.createRequest(TaxPeriod, TaxCode)
         flow.fetchCalculateDebt(object : CustomWalletResponseStatusListener() {
             override fun Exception() {

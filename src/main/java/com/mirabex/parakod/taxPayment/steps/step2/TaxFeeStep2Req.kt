@@ -1,5 +1,6 @@
 package com.mirabex.parakod.taxPayment.steps.step2
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.parakod.enums.TaxFeeType
 import com.mirabex.parakod.checkoutStamp.home.IdentityType
 import com.mirabex.parakod.taxPayment.steps.step1.DebtLineItem
@@ -21,7 +22,7 @@ data class TaxFeeStep2Req(
     val Address: String,
     val Phone: String,
     val Self: Int,
-    val Debts : ArrayList<DebtLineItem>,
+    @SerializedName("Debts") val debts : ArrayList<DebtLineItem>,
     val CardToken: String,
     val TaxPeriod : TaxPeriodsRes.TaxPeriod,
     val Amount: Double

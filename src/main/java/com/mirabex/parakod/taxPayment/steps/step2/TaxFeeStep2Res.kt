@@ -1,12 +1,13 @@
 package com.mirabex.parakod.taxPayment.steps.step2
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.parakod.walletObjects.BaseResponseObj
 import java.io.Serializable
 
 data class TaxFeeStep2Res(
-    val IsShowInfoMessage: Boolean,
-    val Amount: amount,
-    val InfoMessage : String
+    @SerializedName("IsShowInfoMessage") val isShowInfoMessage: Boolean,
+    @SerializedName("Amount") val amount: amount,
+    @SerializedName("InfoMessage") val infoMessage : String
 
 ) : BaseResponseObj(){
 
@@ -20,9 +21,9 @@ data class TaxFeeStep2Res(
          * Private setter: only reflective parsing such as Gson's sets Value, and other code can
          * only read it.
          */
-        var Value : Double = 0.0
+        @SerializedName("Value") var value : Double = 0.0
             private set
-        lateinit var StringValue : String
+        @SerializedName("StringValue") lateinit var stringValue : String
         private var Currency : Int? = null
     }
 

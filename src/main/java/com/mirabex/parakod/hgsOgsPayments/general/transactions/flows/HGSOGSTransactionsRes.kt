@@ -1,5 +1,6 @@
 package com.mirabex.parakod.hgsOgsPayments.general.transactions.flows
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.parakod.walletObjects.BaseResponseObj
 
 class HGSOGSTransactionsRes : BaseResponseObj() {
@@ -7,7 +8,7 @@ class HGSOGSTransactionsRes : BaseResponseObj() {
     /**
      * Filled from the reply by Gson. The private setter keeps other code from replacing it.
      */
-    var TollMenuItemsList : ArrayList<HGSOGSTransactionsObj>? = null
+    @SerializedName("TollMenuItemsList") var tollMenuItemsList : ArrayList<HGSOGSTransactionsObj>? = null
         private set
 
 }

@@ -228,8 +228,8 @@ class HGSOGSBalanceUpgradeActivity : BaseWalletActivity() {
         }
         detailReq = HGSOGSGetDetailReq(
             gadgetType = type,
-            gadgetId = hgsOgsProcessObj.selectedPlate!!.gadgetId,
-            plateNo = hgsOgsProcessObj.selectedPlate!!.plateText
+            GadgetId = hgsOgsProcessObj.selectedPlate!!.gadgetId,
+            PlateText = hgsOgsProcessObj.selectedPlate!!.plateText
         )
         val flow = HGSOGSGetDetailFlow()
 

@@ -211,9 +211,9 @@ class HGSOGSInstructionUpdateMainActivity : BaseWalletActivity() {
         }
 
         detailReq = HGSOGSGetDetailReq(
-            transactionType = transactionType,
-            deviceNo = processObj.selectedPlate!!.gadgetId,
-            plateNumber = processObj.selectedPlate!!.plateText
+            gadgetType = transactionType,
+            GadgetId = processObj.selectedPlate!!.gadgetId,
+            PlateText = processObj.selectedPlate!!.plateText
         )
 
         val hgsOgsGetDetailFlow = HGSOGSGetDetailFlow()
@@ -477,10 +477,10 @@ class HGSOGSInstructionUpdateMainActivity : BaseWalletActivity() {
                 val newPlate = binding.etPlakaNo.text.toString().trim().replace(" ", "")
 
                 val summary = HGSOGSInstructionUpdateSummaryObj(
-                    newPlate = newPlate,
-                    newPhone = newPhone,
-                    newEmail = newEmail,
-                    newCardNo = card?.cardNo ?: ""
+                    plate = newPlate,
+                    cepNo = newPhone,
+                    ePosta = newEmail,
+                    cardNo = card?.cardNo ?: ""
                 )
 
                 val req = HGSOGSInstructionUpdateApproveReq(

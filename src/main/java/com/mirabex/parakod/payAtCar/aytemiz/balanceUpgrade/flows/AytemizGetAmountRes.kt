@@ -1,12 +1,13 @@
 package com.mirabex.parakod.payAtCar.aytemiz.balanceUpgrade.flows
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.parakod.walletObjects.BaseResponseObj
 
 /**
  * Parsed from the amount-list success response in AytemizGetBalancesFlows.
  */
 data class AytemizGetAmountRes (
-        val AmountList : ArrayList<AytemizAmountObj>,
+        @SerializedName("AmountList") val amountList : ArrayList<AytemizAmountObj>,
         val MerchantId : String,
         val SectionCode : String,
 ) : BaseResponseObj()

@@ -1,5 +1,6 @@
 package com.mirabex.parakod.payAtCar.doldurGec.nearestStation.flow
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.parakod.walletObjects.BaseResponseObj
 import java.util.ArrayList
 
@@ -8,5 +9,5 @@ import java.util.ArrayList
  */
 data class GetNearestGasStationRes(
 
-    val GasStationList: ArrayList<DoldurGecGasStationObj>
+    @SerializedName("GasStationList") val gasStationList: ArrayList<DoldurGecGasStationObj>
 ) : BaseResponseObj()

@@ -1,5 +1,6 @@
 package com.mirabex.parakod.payAtCar.doldurGec.summary.flow
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.parakod.walletObjects.BaseRequestObj
 import com.mirabex.parakod.walletObjects.PaymentParameters
 
@@ -9,10 +10,10 @@ import com.mirabex.parakod.walletObjects.PaymentParameters
 data class DoldurGecPrePaymentValidationReq(
     val PaymentParams: PaymentParameters,
     val MsuPaymentType: Int,
-    val PaymentType: Int,
+    @SerializedName("PaymentType") val paymentType: Int,
     val PlateNumber: String,
     val StationLicenseNo: String,
-    val FuelTypeId: Int,
+    @SerializedName("FuelTypeId") val fuelTypeId: Int,
     val PumpNo: Int,
     val DistributorId: Int
 ) : BaseRequestObj()

@@ -1,5 +1,6 @@
 package com.mirabex.parakod.hgsOgsPayments.yuklemeVeTalimat.balanceIncrease.balanceUpgradeSummary.flow
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.parakod.walletObjects.BaseRequestObj
 
 /**
@@ -7,7 +8,7 @@ import com.mirabex.parakod.walletObjects.BaseRequestObj
  * fields.
  */
 class HGSOGSBalanceUpgradeApproveReq(
-    val GadgetType: Int,
+    @SerializedName("GadgetType") val gadgetType: Int,
     val GadgetId: String,
     val Amount: Double,
     val LoadType: Int = 2,

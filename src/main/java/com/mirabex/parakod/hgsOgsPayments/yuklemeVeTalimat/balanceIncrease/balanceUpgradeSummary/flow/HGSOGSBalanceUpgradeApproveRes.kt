@@ -1,5 +1,6 @@
 package com.mirabex.parakod.hgsOgsPayments.yuklemeVeTalimat.balanceIncrease.balanceUpgradeSummary.flow
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.parakod.walletObjects.BaseResponseObj
 
 /**
@@ -7,7 +8,7 @@ import com.mirabex.parakod.walletObjects.BaseResponseObj
  */
 class HGSOGSBalanceUpgradeApproveRes(
     val Balance: Double,
-    val TransactionRefId: String,
-    val TransactionDateTime: String,
+    @SerializedName("TransactionRefId") val transactionRefId: String,
+    @SerializedName("TransactionDateTime") val transactionDateTime: String,
     val UsedFromOverdraft: Double
 ) : BaseResponseObj()

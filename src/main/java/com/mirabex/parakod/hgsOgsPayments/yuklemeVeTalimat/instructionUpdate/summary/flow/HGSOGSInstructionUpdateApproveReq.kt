@@ -1,5 +1,6 @@
 package com.mirabex.parakod.hgsOgsPayments.yuklemeVeTalimat.instructionUpdate.summary.flow
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.parakod.walletObjects.BaseRequestObj
 
 /**
@@ -7,7 +8,7 @@ import com.mirabex.parakod.walletObjects.BaseRequestObj
  * sent. InstructionType is compared with HgsOgsCollectionType values.
  */
 class HGSOGSInstructionUpdateApproveReq(
-        val GadgetType: Int,
+        @SerializedName("GadgetType") val gadgetType: Int,
         val GadgetId: String,
         val PlateText: String,
         val InstructionType: Int,
