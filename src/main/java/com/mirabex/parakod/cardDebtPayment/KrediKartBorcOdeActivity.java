@@ -390,7 +390,7 @@ public class KrediKartBorcOdeActivity extends BaseWalletActivity {
         step2.ekHesKul = "Y";
         // The step-two details go into shared state. Only the request object travels in the
         // intent.
-        com.mirabex.parakod.walletObjects.DebtPaymentStep2Request = step2;
+        request.DebtPaymentStep2Request = step2;
         request.CardToken = cardToken;
         request.AccountId = getCurrentAccount().getAccountId();
         request.PaymentAmountType = getPaymentAmountType();

@@ -51,8 +51,8 @@ class KrediKartBorcOdeOnayActivity : BaseWalletActivity() {
 
 		try {
 			// Drop the decimal part of the amount
-			com.mirabex.parakod.walletObjects.DebtPaymentStep2Request.kkETBrc =
-					com.mirabex.parakod.walletObjects.DebtPaymentStep2Request.kkETBrc.toDouble().toInt().toString()
+			step2Req.DebtPaymentStep2Request.kkETBrc =
+					step2Req.DebtPaymentStep2Request.kkETBrc.toDouble().toInt().toString()
 		} catch (ex: Exception) {
 			L.logException(ex)
 		}
@@ -62,7 +62,7 @@ class KrediKartBorcOdeOnayActivity : BaseWalletActivity() {
 		// Both the request object and the shared DebtPaymentStep2Request get cleaned amounts
 		// before the simulation is sent.
 		step2Req.PaymentAmount = Utility.cleanAmount(step2Req.PaymentAmount)
-		com.mirabex.parakod.walletObjects.DebtPaymentStep2Request.PaymentAmount = Utility.cleanAmount(com.mirabex.parakod.walletObjects.DebtPaymentStep2Request.PaymentAmount)
+		step2Req.DebtPaymentStep2Request.PaymentAmount = Utility.cleanAmount(step2Req.DebtPaymentStep2Request.PaymentAmount)
 
 		debtPaymentSimulateFlow.apply {
 			requestSimulation(step2Req, object : CustomWalletResponseStatusListener() {

@@ -160,7 +160,7 @@ class TaxPaymentConfirmActivity : BaseWalletActivity() {
             MsuPaymentType.TaxPayment,
             null, pay
         )
-        val intent = GoMobileDialogActivity.create(ctx, args)
+        val intent = GoMobileDialogActivity.createIntent(ctx, args)
         startActivityForResult(intent, 701)
     }
 

@@ -234,7 +234,7 @@ class COSSelectionActivity : BaseWalletActivity() {
             model.title = str(R.string.cosTitle)
             model.type = PaymentProcessTypeV2.DepartureFee
             startActivityForResult(
-                PaymentCardActivityV2.create(
+                PaymentCardActivityV2.createIntent(
                     ctx,
                     model
                 ), cardRequestCode

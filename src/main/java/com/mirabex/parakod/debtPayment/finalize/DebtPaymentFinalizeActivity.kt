@@ -151,7 +151,7 @@ class DebtPaymentFinalizeActivity : BaseWalletActivity() {
                 PaymentAmount = Utility.cleanAmount(requestObj.PaymentAmount)
             }
         }
-        DebtPaymentStep2Flow.start(request, object : CustomWalletResponseStatusListener() {
+        DebtPaymentStep2Flow.request(request, object : CustomWalletResponseStatusListener() {
             override fun Success() {
                 dismissMdialog()
                 DebtPaymentStep2Flow.apply {
@@ -179,14 +179,14 @@ class DebtPaymentFinalizeActivity : BaseWalletActivity() {
             }
 
             override fun unAuthorized() {
-                Utility.showErrorWithReturn(ctx, DebtPaymentStep2Flow.headerErrorResponse.errorText)
+                Utility.showErrorWithReturn(ctx, DebtPaymentStep2Flow.headerError.errorText)
             }
         })
     }
 
     private fun startStep3Payment() {
         showMdialog()
-        DebtPaymentStep3Flow.start(object : CustomWalletResponseStatusListener() {
+        DebtPaymentStep3Flow.request(object : CustomWalletResponseStatusListener() {
             override fun Success() {
                 dismissMdialog()
                 DebtPaymentStep3Flow.apply {
@@ -206,7 +206,7 @@ class DebtPaymentFinalizeActivity : BaseWalletActivity() {
             }
 
             override fun unAuthorized() {
-                Utility.showErrorWithReturn(ctx, DebtPaymentStep3Flow.headerErrorResponse.errorText)
+                Utility.showErrorWithReturn(ctx, DebtPaymentStep3Flow.headerError.errorText)
             }
         })
     }

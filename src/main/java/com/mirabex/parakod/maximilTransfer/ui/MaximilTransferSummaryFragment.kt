@@ -142,7 +142,7 @@ class MaximilTransferSummaryFragment : BaseFragment() {
             tvReceiverName.text = result?.receiverEmbossName
             tvDescription.text = result?.description
         } else {
-            startActivityForResult(MaximilTransferSuccessActivity.newIntent(requireContext(), result), TRANSACTION_FLOW_REQUEST_CODE)
+            startActivityForResult(MaximilTransferSuccessActivity.createIntent(requireContext(), result), TRANSACTION_FLOW_REQUEST_CODE)
         }
     }
 

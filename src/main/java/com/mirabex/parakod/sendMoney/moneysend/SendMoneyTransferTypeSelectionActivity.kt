@@ -131,7 +131,7 @@ class SendMoneyTransferTypeSelectionActivity : BaseWalletActivity() {
                 // The amount starts at 0.0, and only the transfer type is filled in. The remaining
                 // fields stay null for later steps.
                 val obj = MoneySendProcessObj(0.0, null, null, null, selectedTransferType, null, null, null, null, null)
-                startActivity(YurtDisiParaTransferiStep1Activity.createIntent3(ctx, obj))
+                startActivity(YurtDisiParaTransferiStep1Activity.createIntent(ctx, obj))
             }
             RetrieveMoneyTransferCardListRequest.TransferTypes.CEBE.id -> {
                 startActivity(

@@ -1,20 +1,21 @@
 package com.mirabex.parakod.trafficPenalty.data
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.parakod.walletObjects.BaseResponseObj
 import java.io.Serializable
 
 /**
- * Gson fills these by field name, so the capitalised names must match the response keys.
+ * Gson fills these by the SerializedName keys, which must match the response keys.
  */
 data class UserInfoResponse(
-    var CitizenId: String = "",
-    var IdentityType : Int = 0,
-    var VKN : String = "",
-    var YKN : String = "",
-    var FirstName : String = "",
-    var LastName : String = "",
-    var Address : String = "",
-    var Phone : String = ""
+    @SerializedName("CitizenId") var citizenId: String = "",
+    @SerializedName("IdentityType") var identityType : Int = 0,
+    @SerializedName("VKN") var vkn : String = "",
+    @SerializedName("YKN") var ykn : String = "",
+    @SerializedName("FirstName") var firstName : String = "",
+    @SerializedName("LastName") var lastName : String = "",
+    @SerializedName("Address") var address : String = "",
+    @SerializedName("Phone") var phone : String = ""
 ) : BaseResponseObj(),Serializable {
 
 }

@@ -136,7 +136,7 @@ class TPCConfirmationActivity : BasePaymentActivity() {
         )
 
         val intentToOpenGoMobilePage =
-            GoMobileDialogActivity.create(ctx, goMobileArgs)
+            GoMobileDialogActivity.createIntent(ctx, goMobileArgs)
         // Request code 701 must match the check in onActivityResult.
         startActivityForResult(intentToOpenGoMobilePage, 701)
     }

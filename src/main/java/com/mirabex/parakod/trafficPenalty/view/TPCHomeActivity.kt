@@ -208,8 +208,8 @@ class TPCHomeActivity : BaseWalletActivity() {
 
     private fun getIdentityValue(type: Int): String = when (type) {
         0 -> selfUserInfo?.citizenId ?: ""
-        1 -> selfUserInfo?.YKN ?: ""
-        2 -> selfUserInfo?.VKN ?: ""
+        1 -> selfUserInfo?.ykn ?: ""
+        2 -> selfUserInfo?.vkn ?: ""
         else -> ""
     }
 
@@ -286,11 +286,11 @@ class TPCHomeActivity : BaseWalletActivity() {
                 }
 
                 1 -> {
-                    info?.YKN = binding.value.e.text.toString()
+                    info?.ykn = binding.value.e.text.toString()
                 }
 
                 2 -> {
-                    info?.VKN = binding.value.e.text.toString()
+                    info?.vkn = binding.value.e.text.toString()
                 }
             }
         }
@@ -370,8 +370,8 @@ class TPCHomeActivity : BaseWalletActivity() {
                         userInfo = UserInfoResponse(
                             citizenId = response.citizenId,
                             identityType = response.identityType,
-                            VKN = response.VKN,
-                            YKN = response.YKN,
+                            vkn = response.vkn,
+                            ykn = response.ykn,
                             firstName = response.firstName,
                             lastName = response.lastName,
                             address = response.address,

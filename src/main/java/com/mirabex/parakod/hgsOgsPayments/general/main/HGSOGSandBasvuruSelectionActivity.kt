@@ -164,7 +164,7 @@ class HGSOGSandBasvuruSelectionActivity : BaseWalletActivity() {
 
     private fun onHistoryPressed() {
         startActivity(
-            HGSOGSTransactionHistoryActivity.createIntent(
+            HGSOGSTransactionHistoryActivity.newIntent(
                 ctx,
                 hgsOgsProcessObj,
                 plateListForAdapter

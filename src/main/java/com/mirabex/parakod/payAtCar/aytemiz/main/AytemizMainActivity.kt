@@ -219,7 +219,7 @@ class AytemizMainActivity : HostEcoBaseActivity() {
 
 
     private fun openRegisterPlate(view: View) {
-        startActivityForResult(GenericRegisterPlateActivity.createIntent(ctx, KvkType.Aytemiz),
+        startActivityForResult(GenericRegisterPlateActivity.getStartIntent(ctx, KvkType.Aytemiz),
                 701)
     }
 

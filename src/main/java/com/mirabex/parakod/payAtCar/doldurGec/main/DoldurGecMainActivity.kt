@@ -91,7 +91,7 @@ class DoldurGecMainActivity : HostEcoBaseActivity() {
         // Request code 701 is the one onActivityResult checks, so a changed plate triggers a
         // reload.
         startActivityForResult(
-            GenericRegisterPlateActivity.createIntent(ctx, KvkType.DoldurGec),
+            GenericRegisterPlateActivity.getStartIntent(ctx, KvkType.DoldurGec),
             701
         )
     }
@@ -144,7 +144,7 @@ class DoldurGecMainActivity : HostEcoBaseActivity() {
                 // Reuses request code 701 so a fuel type update reloads the list like a new plate
                 // does. "ext_1" passes the selected plate to the register screen.
                 startActivityForResult(
-                    GenericRegisterPlateActivity.createIntent(ctx, KvkType.DoldurGec)
+                    GenericRegisterPlateActivity.getStartIntent(ctx, KvkType.DoldurGec)
                         .putExtra("ext_1", item),
                     701
                 )

@@ -171,14 +171,14 @@ class OnBoardingActivity : HostEcoBaseActivity() {
         // Both buttons open the same plate screen with the same request code, so onActivityResult
         // handles them alike.
         startActivityForResult(
-            GenericRegisterPlateActivity.createIntent(ctx, onBoardingObj.kvkType),
+            GenericRegisterPlateActivity.getStartIntent(ctx, onBoardingObj.kvkType),
             REQUEST_CODE
         )
     }
 
     private fun onSecondaryClick(v: View?) {
         startActivityForResult(
-            GenericRegisterPlateActivity.createIntent(ctx, onBoardingObj.kvkType),
+            GenericRegisterPlateActivity.getStartIntent(ctx, onBoardingObj.kvkType),
             REQUEST_CODE
         )
     }

@@ -108,7 +108,7 @@ class TaxPaymentStep1Activity : BaseWalletActivity() {
                 it.title = taxCode.name
                 it.type = PaymentProcessTypeV2.TaxPayment
             }
-            val i = PaymentCardActivityV2.create(ctx, model)
+            val i = PaymentCardActivityV2.createIntent(ctx, model)
             startActivityForResult(i, cardRequestCode)
         }
 

@@ -149,7 +149,7 @@ class HGSOGSBalanceUpgradeActivity : BaseWalletActivity() {
             } catch (e: Exception) {
                 v.response = null
             }
-            startActivityForResult(PaymentCardActivityV2.create(ctx, v), 702)
+            startActivityForResult(PaymentCardActivityV2.createIntent(ctx, v), 702)
         }
         binding.a.setOnClickListener {
             val req = HGSOGSBalanceUpgradeApproveReq(
