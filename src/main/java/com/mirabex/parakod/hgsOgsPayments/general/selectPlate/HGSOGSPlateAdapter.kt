@@ -27,10 +27,10 @@ class HGSOGSPlateAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val obj = plateList[position]
 
-        holder.plateView.text = Utility.formatCardGroups(obj.PlateText)
-        holder.transactionIdView.text = obj.GadgetId
+        holder.plateView.text = Utility.formatCardGroups(obj.plateText)
+        holder.transactionIdView.text = obj.gadgetId
         // Every status other than Active is shown as "İPTAL".
-        if (obj.GadgetStatus == HgsOgsStatus.Active)
+        if (obj.gadgetStatus == HgsOgsStatus.Active)
             holder.statusView.text = "AKTİF"
         else
             holder.statusView.text = "İPTAL"

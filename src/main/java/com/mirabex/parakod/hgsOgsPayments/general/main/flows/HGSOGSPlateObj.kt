@@ -1,5 +1,6 @@
 package com.mirabex.parakod.hgsOgsPayments.general.main.flows
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.parakod.hgsOgsPayments.general.data.HgsOgsCollectionType
 import com.mirabex.parakod.hgsOgsPayments.general.data.HgsOgsStatus
 import com.mirabex.parakod.hgsOgsPayments.general.data.HgsOgsType
@@ -10,9 +11,9 @@ import java.io.Serializable
  * result.
  */
 class HGSOGSPlateObj (
-    val GadgetId: String,
-    val PlateText: String,
-    val GadgetType: HgsOgsType,
-    val GadgetStatus: HgsOgsStatus,
+    @SerializedName("GadgetId") val gadgetId: String,
+    @SerializedName("PlateText") val plateText: String,
+    @SerializedName("GadgetType") val gadgetType: HgsOgsType,
+    @SerializedName("GadgetStatus") val gadgetStatus: HgsOgsStatus,
     private val InstructionType: HgsOgsCollectionType
 ) : Serializable
