@@ -1,12 +1,13 @@
 package com.mirabex.parakod.trafficPenalty.data
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.parakod.walletObjects.BaseResponseObj
 
 import java.io.Serializable
 
 data class PrePaymentResponse(
-    var IsShowInfoMessage: Boolean = false,
-    var InfoMessage: String = "",
+    @SerializedName("IsShowInfoMessage") var isShowInfoMessage: Boolean = false,
+    @SerializedName("InfoMessage") var infoMessage: String = "",
 ) : BaseResponseObj(), Serializable {
 
     /**
