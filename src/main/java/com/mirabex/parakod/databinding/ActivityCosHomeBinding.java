@@ -20,6 +20,9 @@ public abstract class ActivityCosHomeBinding extends ViewDataBinding {
   public final com.mirabex.parakod.customComponents.MaksimumRoundedButton btnContinue;
 
   @NonNull
+  public final android.widget.LinearLayout containerForAnother;
+
+  @NonNull
   public final com.mirabex.parakod.customComponents.MaksimumEdittext etAddresses;
 
   @NonNull
@@ -41,10 +44,13 @@ public abstract class ActivityCosHomeBinding extends ViewDataBinding {
   public final com.mirabex.parakod.customComponents.MaksimumEdittext etSurname;
 
   @NonNull
-  public final android.widget.LinearLayout layoutForMe;
+  public final TemplateCosForMeBinding layoutForMe;
 
   @NonNull
   public final ToolBarBinding layoutToolbar;
+
+  @NonNull
+  public final android.widget.RadioButton rbForMe;
 
   @NonNull
   public final android.widget.RadioGroup rgRecipient;
@@ -54,6 +60,7 @@ public abstract class ActivityCosHomeBinding extends ViewDataBinding {
 
   protected ActivityCosHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.mirabex.parakod.customComponents.MaksimumRoundedButton btnContinue,
+      android.widget.LinearLayout containerForAnother,
       com.mirabex.parakod.customComponents.MaksimumEdittext etAddresses,
       com.mirabex.parakod.customComponents.MaksimumEdittext etIdentityNo,
       com.mirabex.parakod.customComponents.MaksimumEdittext etIdentityType,
@@ -61,12 +68,14 @@ public abstract class ActivityCosHomeBinding extends ViewDataBinding {
       com.mirabex.parakod.customComponents.MaksimumEdittext etPassportAnother,
       com.mirabex.parakod.customComponents.MaksimumEdittext etPhone,
       com.mirabex.parakod.customComponents.MaksimumEdittext etSurname,
-      android.widget.LinearLayout layoutForMe,
+      TemplateCosForMeBinding layoutForMe,
       ToolBarBinding layoutToolbar,
+      android.widget.RadioButton rbForMe,
       android.widget.RadioGroup rgRecipient,
       android.view.View value) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnContinue = btnContinue;
+    this.containerForAnother = containerForAnother;
     this.etAddresses = etAddresses;
     this.etIdentityNo = etIdentityNo;
     this.etIdentityType = etIdentityType;
@@ -76,6 +85,7 @@ public abstract class ActivityCosHomeBinding extends ViewDataBinding {
     this.etSurname = etSurname;
     this.layoutForMe = layoutForMe;
     this.layoutToolbar = layoutToolbar;
+    this.rbForMe = rbForMe;
     this.rgRecipient = rgRecipient;
     this.value = value;
   }

@@ -17,11 +17,11 @@ public class ActivityCosHomeBindingImpl extends ActivityCosHomeBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(15);
         sIncludes.setIncludes(0, 
-            new java.lang.String[] {"tool_bar"},
-            new int[] {10},
-            new int[] {R.layout.tool_bar});
+            new java.lang.String[] {"template_cos_for_me", "tool_bar"},
+            new int[] {10, 11},
+            new int[] {R.layout.template_cos_for_me, R.layout.tool_bar});
         sViewsWithIds = null;
     }
     // views
@@ -29,26 +29,29 @@ public class ActivityCosHomeBindingImpl extends ActivityCosHomeBinding {
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityCosHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ActivityCosHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.mirabex.parakod.customComponents.MaksimumRoundedButton) bindings[1]
-            , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[2]
+            , (android.widget.LinearLayout) bindings[2]
             , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[3]
             , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[4]
             , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[5]
             , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[6]
             , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[7]
             , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[8]
-            , (android.widget.LinearLayout) bindings[9]
-            , (ToolBarBinding) bindings[10]
-            , (android.widget.RadioGroup) bindings[11]
-            , (android.view.View) bindings[12]
+            , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[9]
+            , (TemplateCosForMeBinding) bindings[10]
+            , (ToolBarBinding) bindings[11]
+            , (android.widget.RadioButton) bindings[12]
+            , (android.widget.RadioGroup) bindings[13]
+            , (android.view.View) bindings[14]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.btnContinue.setTag(null);
+        this.containerForAnother.setTag(null);
         this.etAddresses.setTag(null);
         this.etIdentityNo.setTag(null);
         this.etIdentityType.setTag(null);
@@ -56,8 +59,9 @@ public class ActivityCosHomeBindingImpl extends ActivityCosHomeBinding {
         this.etPassportAnother.setTag(null);
         this.etPhone.setTag(null);
         this.etSurname.setTag(null);
-        this.layoutForMe.setTag(null);
+        setContainedBinding(this.layoutForMe);
         setContainedBinding(this.layoutToolbar);
+        this.rbForMe.setTag(null);
         this.rgRecipient.setTag(null);
         this.value.setTag(null);
         setRootTag(root);
@@ -69,6 +73,7 @@ public class ActivityCosHomeBindingImpl extends ActivityCosHomeBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        layoutForMe.invalidateAll();
         layoutToolbar.invalidateAll();
         requestRebind();
     }
@@ -79,6 +84,9 @@ public class ActivityCosHomeBindingImpl extends ActivityCosHomeBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (layoutForMe.hasPendingBindings()) {
+            return true;
         }
         if (layoutToolbar.hasPendingBindings()) {
             return true;
@@ -95,6 +103,7 @@ public class ActivityCosHomeBindingImpl extends ActivityCosHomeBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
+        layoutForMe.setLifecycleOwner(lifecycleOwner);
         layoutToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -108,6 +117,7 @@ public class ActivityCosHomeBindingImpl extends ActivityCosHomeBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(layoutForMe);
         executeBindingsOn(layoutToolbar);
     }
     // dirty flag
