@@ -22,6 +22,11 @@ open class MoneyTextWatcherV2(
      */
     constructor(editText: EditText, currency: Currency) : this(editText, Double.MAX_VALUE, currency)
 
+    /**
+     * In lira.
+     */
+    constructor(editText: EditText, max: Double) : this(editText, max, Currency.getInstance("TRY"))
+
     private val fractionDigits = currency.defaultFractionDigits.coerceAtLeast(0)
     private var previous = ""
     private var editing = false
