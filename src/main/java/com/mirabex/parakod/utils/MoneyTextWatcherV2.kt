@@ -7,27 +7,22 @@ import java.util.Currency
 
 /**
  * Keeps an amount field in the Turkish money format while the user types: digits grouped by dots,
- * at most the currency's fraction digits after a comma ("1234,5" shows as "1.234,5"), and never
- * above max (an edit that would exceed it is undone). Screens subclass it to react after each
- * edit, calling super first.
+ * at most the currency's decimals after a comma ("1234,5" shows as "1.234,5"), and never above
+ * [max] (an edit that would exceed it is undone).
  */
 open class MoneyTextWatcherV2(
     private val editText: EditText,
     private val max: Double,
-    currency: Currency
+    private val currency: Currency,
 ) : TextWatcher {
 
-    /**
-     * Without a maximum.
-     */
     constructor(editText: EditText, currency: Currency) : this(editText, Double.MAX_VALUE, currency)
 
     /**
-     * In lira.
+     * In lira, as the card-to-card screen calls it.
      */
     constructor(editText: EditText, max: Double) : this(editText, max, Currency.getInstance("TRY"))
 
-    private val fractionDigits = currency.defaultFractionDigits.coerceAtLeast(0)
     private var previous = ""
     private var editing = false
 
@@ -40,10 +35,11 @@ open class MoneyTextWatcherV2(
     override fun afterTextChanged(s: Editable?) {
         if (editing || s == null) return
         editing = true
+        val digits = currency.defaultFractionDigits.coerceAtLeast(0)
         val raw = s.toString().replace(".", "")
         val parts = raw.split(",", limit = 2)
-        val whole = parts[0].filter { it.isDigit() }.trimStart('0').ifEmpty { if (parts[0].isEmpty()) "" else "0" }
-        val decimals = if (parts.size > 1 && fractionDigits > 0) "," + parts[1].filter { it.isDigit() }.take(fractionDigits) else ""
+        val whole = parts[0].filter { it.isDigit() }
+        val decimals = if (parts.size > 1 && digits > 0) "," + parts[1].filter { it.isDigit() }.take(digits) else ""
         val value = (whole.ifEmpty { "0" } + "." + decimals.drop(1).ifEmpty { "0" }).toDoubleOrNull() ?: 0.0
         val formatted = if (value > max) previous else whole.reversed().chunked(3).joinToString(".").reversed() + decimals
         if (formatted != s.toString()) {

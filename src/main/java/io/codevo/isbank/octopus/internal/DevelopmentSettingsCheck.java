@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
  * Rerun once a minute, so a change to developer options is noticed within that period.
  */
 @ModuleAnnotations.IntervalSchedule(interval = 1L, timeUnit = TimeUnit.MINUTES)
-public class DevelopmentSettingsCheck extends TypedCheck<String> {
+public class DevelopmentSettingsCheck extends BaseResultProvider<String> {
 
     private final Context context;
 
@@ -19,13 +19,13 @@ public class DevelopmentSettingsCheck extends TypedCheck<String> {
     }
 
     @Override
-    public void check(Request2.Callback2 callback) {
+    public void addCallback(Request2.Callback2 callback) {
         // Devices without this setting get the default 0, which counts as disabled.
         if (Settings.Global.getInt(context.getContentResolver(), "development_settings_enabled", 0) != 0) {
             callback.onComplete(new ListResult2<>(false,
                     Collections.singletonList(new JsonEntry<>("Development settings", "enabled", "Development settings is enabled"))));
         } else {
-            callback.onComplete(defaultResult());
+            callback.onComplete(createDefault());
         }
     }
 
