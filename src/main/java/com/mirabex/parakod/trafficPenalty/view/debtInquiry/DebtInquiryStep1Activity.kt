@@ -70,10 +70,10 @@ class DebtInquiryStep1Activity : BaseWalletActivity() {
 
         userInfo?.let { ui ->
             // Check if VKN exists
-            if (ui.VKN.isNotEmpty() && !ui.VKN.isNullOrBlank()) {
+            if (ui.vkn.isNotEmpty() && !ui.vkn.isNullOrBlank()) {
 
                 binding.llVkn.visibility = View.VISIBLE
-                binding.tvVkn.text = ui.VKN
+                binding.tvVkn.text = ui.vkn
             } else {
 
                 binding.llVkn.visibility = View.GONE
@@ -82,11 +82,11 @@ class DebtInquiryStep1Activity : BaseWalletActivity() {
             // Set identity value based on type (0=TCKN, 1=YKN, 2=VKN)
             when (ui.identityType) {
                 0 -> binding.tvIdentityNumber.text = ui.citizenId
-                1 -> binding.tvIdentityNumber.text = ui.YKN
+                1 -> binding.tvIdentityNumber.text = ui.ykn
                 // For type 2 the VKN is already in the identity row, so the separate VKN row is
                 // hidden. This overrides the visibility set above.
                 2 -> {
-                    binding.tvIdentityNumber.text = ui.VKN
+                    binding.tvIdentityNumber.text = ui.vkn
                     binding.llVkn.visibility = View.GONE
                 }
             }
@@ -96,7 +96,7 @@ class DebtInquiryStep1Activity : BaseWalletActivity() {
 
             // Set hardcoded or dynamic values
             binding.tvAccrual.text = "TAHAKKUK"
-            binding.tvVkn.text = ui.VKN
+            binding.tvVkn.text = ui.vkn
             binding.tvFullName.text = "${ui.firstName} ${ui.lastName}"
         }
 

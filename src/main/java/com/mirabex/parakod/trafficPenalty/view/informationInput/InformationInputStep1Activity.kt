@@ -189,9 +189,9 @@ class InformationInputStep1Activity : BaseWalletActivity() {
                     // unset.
                     0 -> informationRequest?.identityNo = it.citizenId
 
-                    1 -> informationRequest?.identityNo = it.YKN
+                    1 -> informationRequest?.identityNo = it.ykn
 
-                    2 -> informationRequest?.identityNo = it.VKN
+                    2 -> informationRequest?.identityNo = it.vkn
                 }
             }
 
