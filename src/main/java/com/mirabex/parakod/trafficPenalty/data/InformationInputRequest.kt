@@ -5,8 +5,8 @@ import com.mirabex.parakod.walletObjects.BaseRequestObj
 import java.io.Serializable
 
 data class InformationInputRequest(@SerializedName("IdentityNo") var identityNo:String = "",
-                                   var Self:Int = 0,
-                                   var IdentityType:Int = 0,
-                                   var Address:String = "",
-                                   var Phone:String = "",
-                                   var Penalty: Penalty? = null):BaseRequestObj(),Serializable
+                                   @SerializedName("Self") var self:Int = 0,
+                                   @SerializedName("IdentityType") var identityType:Int = 0,
+                                   @SerializedName("Address") var address:String = "",
+                                   @SerializedName("Phone") var phone:String = "",
+                                   @SerializedName("Penalty") var penalty: Penalty? = null):BaseRequestObj(),Serializable
