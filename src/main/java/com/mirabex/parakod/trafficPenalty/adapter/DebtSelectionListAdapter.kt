@@ -61,7 +61,7 @@ class DebtSelectionListAdapter(private val context: Context, private val debtLis
             binding.serialNumberText.text = debtObj.serialNumber + debtObj.sequenceNumber
             // A null tax or amount leaves the text empty.
             binding.taxText.text = debtObj.tax?.shortName
-            binding.totalAmountText.text = debtObj.totalAmount?.StringValue
+            binding.totalAmountText.text = debtObj.totalAmount?.stringValue
         }
 
         override fun onClick(view: View) {

@@ -1,5 +1,6 @@
 package com.mirabex.parakod.trafficPenalty.data
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -7,10 +8,10 @@ import java.io.Serializable
  * non-null.
  */
 data class TpcTaxObject(
-    var OpSatirOID: String = "",
-    var TableType: String = "",
-    var InstallmentNumber: Int = 0,
-    var Amount: Amount? = null,
-    var ShortName: String = "",
-    var TaxCode: Int = 0
+    @SerializedName("OpSatirOID") var opSatirOID: String = "",
+    @SerializedName("TableType") var tableType: String = "",
+    @SerializedName("InstallmentNumber") var installmentNumber: Int = 0,
+    @SerializedName("Amount") var amount: Amount? = null,
+    @SerializedName("ShortName") var shortName: String = "",
+    @SerializedName("TaxCode") var taxCode: Int = 0
 ) : Serializable
