@@ -18,6 +18,11 @@ open class MoneyTextWatcherV2(
 
     constructor(editText: EditText, currency: Currency) : this(editText, Double.MAX_VALUE, currency)
 
+    /**
+     * In lira, as the card-to-card screen calls it.
+     */
+    constructor(editText: EditText, max: Double) : this(editText, max, Currency.getInstance("TRY"))
+
     private var previous = ""
     private var editing = false
 

@@ -1,5 +1,6 @@
 package com.mirabex.parakod.trafficPenalty.data
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.parakod.walletObjects.BaseResponseObj
 
 /**
@@ -8,26 +9,26 @@ import com.mirabex.parakod.walletObjects.BaseResponseObj
  * BaseResponseObj.
  */
 data class TpcDebt(
-    var CitizenId: String = "",
-    var IsForeign: Boolean = false,
-    var FullName: String = "",
-    var TaxCode: Int = 0,
-    var TaxOfficeNumber: Int = 0,
-    var TaxOfficeName: String = "",
-    var ReferenceCode: String = "",
-    var TaxId: String = "",
-    var Plate: String = "",
-    var ArrangementDate: String = "",
-    var AnnouncementDate: String = "",
-    var SerialNumber: String = "",
-    var SequenceNumber: String = "",
-    var DueDate: String = "",
-    var TaxPeriod: TpcTaxPeriod? = null,
-    var Tax: TpcTaxObject? = null,
-    var IntAndDisc: TpcTaxObject? = null,
-    var TotalAmount: Amount? = null,
-    var OrgOID: String = "",
-    var PaymentPlanMainOID: String = "",
-    var StatementVoucherNumber: String = "",
-    var DocumentNumber: String = ""
+    @SerializedName("CitizenId") var citizenId: String = "",
+    @SerializedName("IsForeign") var isForeign: Boolean = false,
+    @SerializedName("FullName") var fullName: String = "",
+    @SerializedName("TaxCode") var taxCode: Int = 0,
+    @SerializedName("TaxOfficeNumber") var taxOfficeNumber: Int = 0,
+    @SerializedName("TaxOfficeName") var taxOfficeName: String = "",
+    @SerializedName("ReferenceCode") var referenceCode: String = "",
+    @SerializedName("TaxId") var taxId: String = "",
+    @SerializedName("Plate") var plate: String = "",
+    @SerializedName("ArrangementDate") var arrangementDate: String = "",
+    @SerializedName("AnnouncementDate") var announcementDate: String = "",
+    @SerializedName("SerialNumber") var serialNumber: String = "",
+    @SerializedName("SequenceNumber") var sequenceNumber: String = "",
+    @SerializedName("DueDate") var dueDate: String = "",
+    @SerializedName("TaxPeriod") var taxPeriod: TpcTaxPeriod? = null,
+    @SerializedName("Tax") var tax: TpcTaxObject? = null,
+    @SerializedName("IntAndDisc") var intAndDisc: TpcTaxObject? = null,
+    @SerializedName("TotalAmount") var totalAmount: Amount? = null,
+    @SerializedName("OrgOID") var orgOID: String = "",
+    @SerializedName("PaymentPlanMainOID") var paymentPlanMainOID: String = "",
+    @SerializedName("StatementVoucherNumber") var statementVoucherNumber: String = "",
+    @SerializedName("DocumentNumber") var documentNumber: String = ""
 ) : BaseResponseObj()

@@ -17,7 +17,7 @@ import com.mirabex.parakod.databinding.ActivityTaxpaymentStepOneBinding
 import com.mirabex.parakod.enums.LoginStatusEnum
 import com.mirabex.parakod.enums.PaymentProcessTypeV2
 import com.mirabex.parakod.enums.TaxFeeType
-import com.mirabex.parakod.enums.TaxIdentityType
+import com.mirabex.parakod.checkoutStamp.home.IdentityType
 import com.mirabex.parakod.flows.GetCustomerCardsForPaymentFlow
 import com.mirabex.parakod.maximum_wallet.BaseWalletActivity
 import com.mirabex.parakod.paymentHelper.PaymentCardActivityV2
@@ -108,7 +108,7 @@ class TaxPaymentStep1Activity : BaseWalletActivity() {
                 it.title = taxCode.name
                 it.type = PaymentProcessTypeV2.TaxPayment
             }
-            val i = PaymentCardActivityV2.create(ctx, model)
+            val i = PaymentCardActivityV2.createIntent(ctx, model)
             startActivityForResult(i, cardRequestCode)
         }
 
@@ -244,7 +244,7 @@ class TaxPaymentStep1Activity : BaseWalletActivity() {
         listeners()
 
         // Step 1 always sends TCKN, while step 2 sends userInfo.identityType.
-        val identityType = TaxIdentityType.TCKN
+        val identityType = IdentityType.TCKN
         val citizenId = userInfo.citizenId
         val taxCode = taxCode
         val imeiTaxCode = passportOrImeNo
@@ -252,13 +252,13 @@ class TaxPaymentStep1Activity : BaseWalletActivity() {
     }
 
     fun sendStep1Request(
-        identityType: TaxIdentityType,
+        identityType: IdentityType,
         citizenId: String,
         taxCode: TaxItemRes.Tax,
         imei: String
     ) {
         showMdialog()
-        val flow = TaxFeeStep1Flow.getInstance()
+        val flow = TaxFeeStep1Flow.getOrCreateInstance()
         flow.createRequest(identityType, citizenId, taxCode.code, imei)
         flow.fetchTaxFee(object : CustomWalletResponseStatusListener() {
             override fun Exception() {
@@ -287,7 +287,7 @@ class TaxPaymentStep1Activity : BaseWalletActivity() {
     }
 
     fun sendStep2Request(
-        IdentityType: TaxIdentityType,
+        IdentityType: IdentityType,
         CitizenId: String,
         TaxCode: TaxFeeType,
         taxOfficeNumber: Int,
@@ -303,7 +303,7 @@ class TaxPaymentStep1Activity : BaseWalletActivity() {
         amount: Double
     ) {
         showMdialog()
-        val flow = TaxFeeStep2Flow.getInstance()
+        val flow = TaxFeeStep2Flow.getOrCreateInstance()
         // A card without a token is sent with an empty token string.
         flow.submitRequest(
             IdentityType,
@@ -356,8 +356,8 @@ class TaxPaymentStep1Activity : BaseWalletActivity() {
         // pay action reads index 0.
         debts = response.debts
 
-        this.taxOffice = response.getDefaultTaxOffice()
-        this.taxPeriod = response.getDefaultPeriod()
+        this.taxOffice = response.defaultTaxOffice
+        this.taxPeriod = response.defaultPeriod
 
         binding.A.text = taxOffice.name
         passportFeeLink = response.passportFeeLink
@@ -459,12 +459,12 @@ class TaxPaymentStep1Activity : BaseWalletActivity() {
         processObj.term = taxPeriod
         // The amount and its display string come from the step 2 response, not from the typed
         // value.
-        processObj.amount = response.getAmount().value
-        processObj.amountStr = response.getAmount().stringValue
+        processObj.amount = response.amount.value
+        processObj.amountStr = response.amount.stringValue
 
         // When an info message is present, the confirm screen opens only from the dialog callback.
-        if (response.getIsShowInfoMessage()) {
-            Utility.showInfoDialog(ctx, "", response.getInfoMessage()) {
+        if (response.isShowInfoMessage) {
+            Utility.showInfoDialog(ctx, "", response.infoMessage) {
                 startActivity(TaxPaymentConfirmActivity.createIntent(ctx, processObj))
             }
         } else {
@@ -532,8 +532,8 @@ class TaxPaymentStep1Activity : BaseWalletActivity() {
         showMdialog()
         val flow: GetCustomerCardsForPaymentFlow =
             GetCustomerCardsForPaymentFlow.getInstance()
-        flow.createRequest(PaymentProcessTypeV2.TaxPayment.value, 1, "", "")
-        flow.fetchCards(object : CustomWalletResponseStatusListener() {
+        flow.setParameters(PaymentProcessTypeV2.TaxPayment.value, 1, "", "")
+        flow.execute(object : CustomWalletResponseStatusListener() {
             override fun Exception() {
                 Utility.showErrorMessage(ctx, getString(R.string.error_desc), null)
             }
@@ -576,7 +576,7 @@ class TaxPaymentStep1Activity : BaseWalletActivity() {
         TaxCode: TaxFeeType
     ){
         showMdialog()
-        val flow = GetCalculateDebtFlow.getInstance()
+        val flow = GetCalculateDebtFlow.getOrCreateInstance()
         flow.createRequest(TaxPeriod, TaxCode)
         flow.fetchCalculateDebt(object : CustomWalletResponseStatusListener() {
             override fun Exception() {

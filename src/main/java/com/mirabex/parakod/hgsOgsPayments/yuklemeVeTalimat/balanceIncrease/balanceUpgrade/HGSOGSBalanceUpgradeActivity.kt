@@ -149,7 +149,7 @@ class HGSOGSBalanceUpgradeActivity : BaseWalletActivity() {
             } catch (e: Exception) {
                 v.response = null
             }
-            startActivityForResult(PaymentCardActivityV2.create(ctx, v), 702)
+            startActivityForResult(PaymentCardActivityV2.createIntent(ctx, v), 702)
         }
         binding.a.setOnClickListener {
             val req = HGSOGSBalanceUpgradeApproveReq(
@@ -183,11 +183,11 @@ class HGSOGSBalanceUpgradeActivity : BaseWalletActivity() {
 
     private fun loadCards() {
         showMdialog()
-        val flow = GetCustomerCardsForPaymentFlow.newInstance()
-        flow.sendRequest(PaymentProcessTypeV2.HGSOGS.value, 1, "", "")
+        val flow = GetCustomerCardsForPaymentFlow.getInstance()
+        flow.setParameters(PaymentProcessTypeV2.HGSOGS.value, 1, "", "")
 
 
-        flow.setListener(object : CustomWalletResponseStatusListener() {
+        flow.execute(object : CustomWalletResponseStatusListener() {
             override fun unAuthorized() {
                 Utility.showHeaderError(ctx, flow.errorResponse)
             }
@@ -228,8 +228,8 @@ class HGSOGSBalanceUpgradeActivity : BaseWalletActivity() {
         }
         detailReq = HGSOGSGetDetailReq(
             gadgetType = type,
-            gadgetId = hgsOgsProcessObj.selectedPlate!!.gadgetId,
-            plateNo = hgsOgsProcessObj.selectedPlate!!.plateText
+            GadgetId = hgsOgsProcessObj.selectedPlate!!.gadgetId,
+            PlateText = hgsOgsProcessObj.selectedPlate!!.plateText
         )
         val flow = HGSOGSGetDetailFlow()
 
