@@ -572,4 +572,6 @@ public final class UrlConstants {
     public static String WatchGenerateOTP = "WatchGenerateOTP";
     public static String WalkThroughWatchToPhone = "WalkThroughWatchToPhone";
     public static String getMokaCardLimit = "GetMokaCardLimit";
+    public static String processIsApproved = "ProcessIsApproved";
+    public static String saveKVKApprove = "SaveKVKApprove";
 }
