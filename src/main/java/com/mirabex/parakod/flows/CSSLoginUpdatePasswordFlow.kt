@@ -23,7 +23,7 @@ class CSSLoginUpdatePasswordFlow : BaseFlow() {
      * Each outcome goes to its own listener method. Success and unauthorized pass their payload
      * on; failure passes nothing.
      */
-    fun updatePassword(request: CSSLoginUpdatePasswordReq, listener: FaceLiftResponseListener) {
+    fun updatePassword(request: CSSLoginUpdatePasswordReq, listener: FaceLiftResponseListener<BaseResponseObj>) {
         sendRequest(request, BaseResponseObj::class.java, "CSS/UpdatePassword", ApplicationConstants.BusinessServiceUrlDevLogin,
             { listener.onSuccess(it) },
             { listener.onFail() },

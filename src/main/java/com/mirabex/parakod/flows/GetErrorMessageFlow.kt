@@ -10,7 +10,7 @@ class GetErrorMessageFlow : BaseFlow() {
      * Each outcome reaches exactly one listener method. The reply is parsed as
      * GetErrorMessageResponse under action "GetErrorMessage".
      */
-    fun fetchErrorMessage(request: GetErrorMessageRequest, listener: FaceLiftResponseListener) {
+    fun fetchErrorMessage(request: GetErrorMessageRequest, listener: FaceLiftResponseListener<GetErrorMessageResponse>) {
         sendRequest(request,
             GetErrorMessageResponse::class.java,
             "GetErrorMessage",
@@ -31,15 +31,15 @@ class GetErrorMessageFlow : BaseFlow() {
          * These helpers only forward the result, so the listener gets the typed response or header
          * error unchanged.
          */
-        private fun notifySuccess(listener: FaceLiftResponseListener, response: GetErrorMessageResponse) {
+        private fun notifySuccess(listener: FaceLiftResponseListener<GetErrorMessageResponse>, response: GetErrorMessageResponse) {
             listener.onSuccess(response)
         }
 
-        private fun notifyFailure(listener: FaceLiftResponseListener) {
+        private fun notifyFailure(listener: FaceLiftResponseListener<GetErrorMessageResponse>) {
             listener.onFail()
         }
 
-        private fun notifyUnauthorized(listener: FaceLiftResponseListener, failResponse: HeaderErrorResponse) {
+        private fun notifyUnauthorized(listener: FaceLiftResponseListener<GetErrorMessageResponse>, failResponse: HeaderErrorResponse) {
             listener.onUnauthorized(failResponse)
         }
     }

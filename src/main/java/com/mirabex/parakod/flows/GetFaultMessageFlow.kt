@@ -9,7 +9,7 @@ import com.mirabex.parakod.walletObjects.HeaderErrorResponse
 
 class GetFaultMessageFlow : BaseFlow() {
 
-    fun fetchFaultMessage(listener: FaceLiftResponseListener) {
+    fun fetchFaultMessage(listener: FaceLiftResponseListener<GetFaultMessageRes>) {
         // No request body is sent. Parameters not named here keep sendRequest's defaults.
         sendRequest(request = null,
             responseType = GetFaultMessageRes::class.java,
@@ -31,15 +31,15 @@ class GetFaultMessageFlow : BaseFlow() {
          * Each outcome maps to exactly one listener method, passing the typed result or header
          * error through unchanged.
          */
-        private fun notifySuccess(listener: FaceLiftResponseListener, res: GetFaultMessageRes) {
+        private fun notifySuccess(listener: FaceLiftResponseListener<GetFaultMessageRes>, res: GetFaultMessageRes) {
             listener.onSuccess(res)
         }
 
-        private fun notifyFailure(listener: FaceLiftResponseListener) {
+        private fun notifyFailure(listener: FaceLiftResponseListener<GetFaultMessageRes>) {
             listener.onFail()
         }
 
-        private fun notifyUnauthorized(listener: FaceLiftResponseListener, failResponse: HeaderErrorResponse) {
+        private fun notifyUnauthorized(listener: FaceLiftResponseListener<GetFaultMessageRes>, failResponse: HeaderErrorResponse) {
             listener.onUnauthorized(failResponse)
         }
     }

@@ -8,7 +8,7 @@ import com.mirabex.parakod.walletObjects.BaseResponseObj
 
 class InsertFDSLoginFlow : BaseFlow() {
 
-    fun sendInsertFdsLogin(req: InsertFDSRequest, listener: FaceLiftResponseListener) {
+    fun sendInsertFdsLogin(req: InsertFDSRequest, listener: FaceLiftResponseListener<BaseResponseObj>) {
         val url = ApplicationConstants.BusinessServiceUrlDevLogin
         // The three lambdas map BaseFlow's outcomes, in order, to onSuccess, onFail and
         // onUnauthorized.

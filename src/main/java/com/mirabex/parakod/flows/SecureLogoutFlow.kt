@@ -8,7 +8,7 @@ import com.mirabex.parakod.walletObjects.BaseResponseObj
 
 class SecureLogoutFlow : BaseFlow() {
 
-    fun logout(listener: FaceLiftResponseListener) {
+    fun logout(listener: FaceLiftResponseListener<BaseResponseObj>) {
         // Sends a null body. Success, failure and unauthorized outcomes map one-to-one onto the
         // listener.
         sendRequest(null, BaseResponseObj::class.java, UrlConstants.logout, ApplicationConstants.BusinessServiceUrlDevLogin, {

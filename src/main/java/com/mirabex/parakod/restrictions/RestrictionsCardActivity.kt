@@ -55,7 +55,7 @@ class RestrictionsCardActivity : BaseWalletActivity(), RestrictionsClickListener
             handleLoading(result)
 
             when (result) {
-                is NetworkResult.Success -> {
+                is NetworkResult.Success<*> -> {
                     // Both outcomes below close the screen through finishRunnable, while other
                     // results only dismiss the dialog.
                     val response = result.response as BaseResponseObj

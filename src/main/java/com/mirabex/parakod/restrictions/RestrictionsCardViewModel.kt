@@ -54,7 +54,7 @@ class RestrictionsCardViewModel(private val flow: RestrictionsCardFlow) : BaseVi
 
     fun updateRestrictions(request: RestrictionsWithdrawFlow.RestrictionsUpdateRequest) {
         _restrictionsUpdateCardEvent.value = NetworkResult.Loading
-        flow.updateRequest(request, object : FaceLiftResponseListener<BaseResponseObj>() {
+        flow.updateRequest(request, object : FaceLiftResponseListener<BaseResponseObj> {
             override fun onFail() {
                 _restrictionsUpdateCardEvent.value = NetworkResult.Failure()
             }

@@ -39,7 +39,7 @@ class RestrictionsWithdrawViewModel(private val flow: RestrictionsWithdrawFlow) 
     fun fetchRestrictions() {
         // Loading is set before the request so observers see it ahead of any result.
         _restrictionsWithdrawEvent.value = Loading
-        flow.sendRequest(object : FaceLiftResponseListener<RestrictionsWithdrawFlow.RestrictionsResponse>() {
+        flow.sendRequest(object : FaceLiftResponseListener<RestrictionsWithdrawFlow.RestrictionsResponse> {
             override fun onFail() {
                 _restrictionsWithdrawEvent.value = Failure()
             }
@@ -62,7 +62,7 @@ class RestrictionsWithdrawViewModel(private val flow: RestrictionsWithdrawFlow) 
 
     fun updateRestrictions(request: RestrictionsWithdrawFlow.RestrictionsUpdateRequest) {
         _restrictionsWithdrawUpdateEvent.value = Loading
-        flow.updateRequest(request, object : FaceLiftResponseListener<BaseResponseObj>() {
+        flow.updateRequest(request, object : FaceLiftResponseListener<BaseResponseObj> {
             override fun onFail() {
                 _restrictionsWithdrawUpdateEvent.value = Failure()
             }

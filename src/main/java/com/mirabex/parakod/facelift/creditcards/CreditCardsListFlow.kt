@@ -8,7 +8,7 @@ import com.mirabex.parakod.utils.UrlConstants
 class CreditCardsListFlow : BaseFlow() {
 
     fun fetchCardList(
-        listener: FaceLiftResponseListener,
+        listener: FaceLiftResponseListener<GetCreditCardsListResponse>,
     ) {
         val requestUrl = UrlConstants.CreditCards
         // No request body is sent. Each outcome maps to one listener callback, and the failure
@@ -26,7 +26,7 @@ class CreditCardsListFlow : BaseFlow() {
      * Same contract as fetchCardList; only the endpoint differs.
      */
     fun fetchCardListV2(
-        listener: FaceLiftResponseListener,
+        listener: FaceLiftResponseListener<GetCreditCardsListResponse>,
     ) {
         val requestUrl = UrlConstants.CreditCardsV2
         sendRequest(null, GetCreditCardsListResponse::class.java, requestUrl, "FACELIFTV3", { response ->

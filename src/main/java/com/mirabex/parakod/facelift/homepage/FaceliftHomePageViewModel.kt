@@ -319,7 +319,7 @@ class FaceliftHomePageViewModel : BaseViewModel() {
         showLoading()
         // The response flags are independent, so one response can update the status, show a
         // message, show an error and open the detail together.
-        useCase.joinCampaign(item.id, object : FaceLiftResponseListener<JoinActionResponseUIModel>() {
+        useCase.joinCampaign(item.id, object : FaceLiftResponseListener<JoinActionResponseUIModel> {
             override fun onSuccess(uiModel: JoinActionResponseUIModel) {
                 dismissLoading()
                 if (uiModel.moveToJoinedState) {
@@ -394,7 +394,7 @@ class FaceliftHomePageViewModel : BaseViewModel() {
      */
     private fun loadHomePage() {
         showLoading()
-        useCase.loadHomePage(object : FaceLiftResponseListener<HomePageUIModel>() {
+        useCase.loadHomePage(object : FaceLiftResponseListener<HomePageUIModel> {
             override fun onSuccess(response: HomePageUIModel) {
                 pageLoading.value = false
                 dismissLoading()

@@ -5,7 +5,7 @@ import com.mirabex.parakod.facelift.base.BaseFlow
 import com.mirabex.parakod.utils.UrlConstants
 
 class MaxiPazaramaHomeFlow : BaseFlow() {
-    fun loadMenu(listener: DefaultFaceLiftResponseLister) {
+    fun loadMenu(listener: DefaultFaceLiftResponseLister<MaxiPazaramaTransactionsMenuRes>) {
         val baseUrl = UrlConstants.MaxiPazaramaMenu
         // No request body is sent; the reply is parsed as MaxiPazaramaTransactionsMenuRes and
         // passed to listener.

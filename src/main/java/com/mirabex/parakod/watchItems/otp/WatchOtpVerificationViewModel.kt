@@ -62,7 +62,7 @@ class WatchOtpVerificationViewModel(
         resetTimer()
         resultLiveData.value = NetworkResult.Loading
 
-        flow.sendRequest(object : FaceLiftResponseListener<WatchOtpFlow.OtpResponseModel>() {
+        flow.sendRequest(object : FaceLiftResponseListener<WatchOtpFlow.OtpResponseModel> {
             override fun onSuccess(response: WatchOtpFlow.OtpResponseModel) {
                 // The countdown starts only once the OTP has arrived, so the user gets the full
                 // 120 s from the moment it is shown.

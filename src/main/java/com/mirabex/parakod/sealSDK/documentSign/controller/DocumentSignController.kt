@@ -12,7 +12,7 @@ class DocumentSignController : BaseFlow() {
 
     fun requestDocumentCreation(
         request: RequestModel,
-        listener: FaceLiftResponseListener
+        listener: FaceLiftResponseListener<ResponseModel>
     ) {
         // Sends the "DocumentCreateById" request and forwards success, failure and unauthorized
         // outcomes to the matching listener methods.
@@ -63,15 +63,15 @@ class DocumentSignController : BaseFlow() {
     ) : BaseResponseObj()
 
     private fun forwardSuccess(
-        receiver: FaceLiftResponseListener,
+        receiver: FaceLiftResponseListener<ResponseModel>,
         model: ResponseModel
     ) = receiver.onSuccess(model)
 
-    private fun forwardFail(receiver: FaceLiftResponseListener) =
+    private fun forwardFail(receiver: FaceLiftResponseListener<ResponseModel>) =
         receiver.onFail()
 
     private fun forwardUnauthorized(
-        receiver: FaceLiftResponseListener,
+        receiver: FaceLiftResponseListener<ResponseModel>,
         response: HeaderErrorResponse
     ) = receiver.onUnauthorized(response)
 
