@@ -618,6 +618,18 @@ public final class R {
         public static int pz_semibold = 0x7f09002c;
     }
     public static final class id {
+        public static int flow2 = 0x7f0a711d;
+        public static int logoMenu = 0x7f0a711e;
+        public static int menuArrow = 0x7f0a711f;
+        public static int menuExpandButton = 0x7f0a7120;
+        public static int mm1 = 0x7f0a7121;
+        public static int mm2 = 0x7f0a7122;
+        public static int mm3 = 0x7f0a7123;
+        public static int mm4 = 0x7f0a7124;
+        public static int mm5 = 0x7f0a7125;
+        public static int mm6 = 0x7f0a7126;
+        public static int mm7 = 0x7f0a7127;
+        public static int mm8 = 0x7f0a7128;
         public static int btnDeleteUser = 0x7f0a7000;
         public static int etCustomerPassword = 0x7f0a7001;
         public static int layoutCaptcha = 0x7f0a7002;
