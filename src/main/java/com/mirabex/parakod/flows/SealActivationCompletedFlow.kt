@@ -36,7 +36,7 @@ class SealActivationCompletedFlow {
     ) {
         // Loading is delivered synchronously, before the request is built, so callers always see
         // it before any outcome from the listener.
-        callback(NetworkResult.Loading.instance)
+        callback(NetworkResult.Loading)
 
         // The handler sends the request as soon as it is constructed
         VolleyHandler(object : AsyncListener {

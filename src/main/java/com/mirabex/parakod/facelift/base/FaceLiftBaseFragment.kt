@@ -33,6 +33,16 @@ abstract class FaceLiftBaseFragment<VM : BaseViewModel, FragmentBinding : ViewDa
     lateinit var viewModel: BaseViewModel
     protected lateinit var binding: ViewDataBinding
 
+    /** The view model as its screen's own type. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("typedViewModel")
+    fun getViewModel(): VM = viewModel as VM
+
+    /** The binding as its layout's own type. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("typedBinding")
+    fun getBinding(): FragmentBinding = binding as FragmentBinding
+
     abstract fun getLayoutId(): Int
     abstract fun getBindingVariable(): Int
     abstract fun createViewModel(): BaseViewModel

@@ -201,7 +201,7 @@ class CardDetailChangeDeliveryActivity : BaseWalletActivity() {
         countryCode: CountryCodeEnum
     ) {
         showMdialog()
-        val updateCustomerTempAddressInfoFlow =  UpdateCustomerTempAddressInfoFlow.getInstance()
+        val updateCustomerTempAddressInfoFlow =  UpdateCustomerTempAddressInfoFlow.getOrCreateInstance()
         updateCustomerTempAddressInfoFlow.updateRequest(cardToken, endDate, address, cityCode, cityName, townCode, townName, zipCode, countryCode)
         updateCustomerTempAddressInfoFlow.updateTempAddressInfo(object : CustomWalletResponseStatusListener() {
             override fun Success() {
@@ -231,7 +231,7 @@ class CardDetailChangeDeliveryActivity : BaseWalletActivity() {
      */
     private fun updateDeliveryChoice(cardToken: String, deliveryCode: String, branchCode: Int) {
         showMdialog()
-        val updateDeliveryChoiceFlow =  UpdateDeliveryChoiceFlow.getInstance()
+        val updateDeliveryChoiceFlow =  UpdateDeliveryChoiceFlow.getOrCreateInstance()
         updateDeliveryChoiceFlow.updateRequest(cardToken, deliveryCode, branchCode)
         updateDeliveryChoiceFlow.updateDeliveryChoice(object : CustomWalletResponseStatusListener() {
             override fun Success() {

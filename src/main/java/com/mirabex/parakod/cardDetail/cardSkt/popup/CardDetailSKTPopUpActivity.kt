@@ -70,7 +70,7 @@ class CardDetailSKTPopUpActivity : BaseWalletActivity() {
     fun approveAddress() {
         showMdialog()
         // The flow is a shared singleton, so the request is replaced here before each call.
-        ApproveTempAddressFlow.getInstance().apply {
+        ApproveTempAddressFlow.getOrCreateInstance().apply {
             updateRequest(ApproveTempAddressReq(addressId))
             approveTempAddress(object : CustomWalletResponseStatusListener() {
                 override fun Exception() {

@@ -56,7 +56,7 @@ class DocumentSignFragment : BaseFragment() {
                     // A non-null authId means the document was created and signing can start;
                     // otherwise the response's error description is shown.
                     response.authId?.let {
-                        DocumentSign.instance.startDocumentSigning(walletActivity, documentId)
+                        DocumentSign.startDocumentSigning(walletActivity, documentId)
                     } ?: Utility.showErrorMessage(
                         activity, response.rError.description, errorListener
                     )
@@ -76,7 +76,7 @@ class DocumentSignFragment : BaseFragment() {
     private fun observers() {
         // Scoped to the view lifecycle. The pair's first value flags a finished download and the
         // second holds the PDF as Base64.
-        SealDocumentSignProtocol.instance.downloadResultLiveData.observe(viewLifecycleOwner) { file ->
+        SealDocumentSignProtocol.downloadResultLiveData.observe(viewLifecycleOwner) { file ->
             when (file?.first) {
                 true -> {
                     // Resetting afterwards keeps LiveData from handing this result to a later
@@ -85,7 +85,7 @@ class DocumentSignFragment : BaseFragment() {
                         saveDecodedDocument(base64Pdf = base64File)
                         showDocument()
                         // Reset the download result.
-                        SealDocumentSignProtocol.instance.postDownloadResult(false, null)
+                        SealDocumentSignProtocol.postDownloadResult(false, null)
                     }
                     // Loading is hidden on success even when no content arrived.
                     hideLoading()

@@ -34,11 +34,11 @@ class DocumentSignOneDocumentActivity : BaseWalletActivity() {
     }
 
     private fun observeResult() {
-        SealDocumentSignProtocol.instance.authorizationLiveData.observe(this) { result ->
+        SealDocumentSignProtocol.authorizationLiveData.observe(this) { result ->
             if (result == true) {
                 // Reset before finishing so the retained true is not replayed to a later observer
                 // and does not close the next screen at once.
-                SealDocumentSignProtocol.instance.postAuthorizationResult(status = false)
+                SealDocumentSignProtocol.postAuthorizationResult(status = false)
                 setResult(Activity.RESULT_OK, Intent())
                 finish()
             }
@@ -70,18 +70,18 @@ class DocumentSignOneDocumentActivity : BaseWalletActivity() {
     private fun bindListeners() {
         // Signing is triggered here; completion arrives through authorizationLiveData.
         binding.signButton.setOnClickListener {
-            DocumentSign.instance.signDocument()
+            DocumentSign.signDocument()
         }
 
         binding.toolbarLayout.closeButton.setOnClickListener {
             // Both the close button and back discard the pending signature before leaving.
-            DocumentSign.instance.discardSignature()
+            DocumentSign.discardSignature()
             finish()
         }
     }
 
     override fun onBackPressed() {
-        DocumentSign.instance.discardSignature()
+        DocumentSign.discardSignature()
         finish()
     }
 
