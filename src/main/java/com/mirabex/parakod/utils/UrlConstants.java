@@ -533,12 +533,12 @@ public final class UrlConstants {
     public static String TalvirenValidateOCR = "TalvirenValidateOCR";
     public static String TAX_USER_INFO_URL = "TaxUserInfo";
     public static String GET_CARD_STATEMENT_DATE_URL = "GetCardStatementDate";
-    public static String registerDeviceForNonIsbankChannelV3 = "RegisterDeviceForNonIsbankChannelV3";
+    public static String registerDeviceForNonIsbankChannelV3 = registerDeviceForExternalChannelV3;
     public static String GET_VIRTUAL_CARD_DETAIL_URL = "GetVirtualCardDetail";
     public static String GET_PFM_SPENDINGS_URL = "GetPfmSpendings";
     public static String validateOtpStNew = "ValidateOtpStNew";
     public static String UPGRADE_VIRTUAL_CARD_LIMIT_URL = "UpgradeVirtualCardLimit";
-    public static String VALIDATE_OTP_FOR_NON_ISBANK_CHANNEL_URL = "ValidateOtpForNonIsbankChannel";
+    public static String VALIDATE_OTP_FOR_NON_ISBANK_CHANNEL_URL = validateOTPForExternalChannelV2;
     public static String VIRTUAL_CARD_LIMIT_TRANSFER_INSTRUCTION_URL = "VirtualCardLimitTransferInstruction";
     public static String WIPE_ALL_HCE_CARDS_URL = "WipeAllHceCards";
     public static String UPDATE_STATEMENT_DATE_URL = "UpdateStatementDate";

@@ -354,7 +354,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
     private fun handlePopupEvent(pair: Pair<PopupModel, String>?) {
         // The popup event lives in the shared view model, so it is shown only while this fragment
         // owns the PasswordState.
-        if (loginSealViewModel.getLoginState() == LoginState.PasswordState) {
+        if (loginSealViewModel.loginState == LoginState.PasswordState) {
             authActivity?.let { act ->
                 pair?.let { (model, action) ->
                     act.showPopup(model, { handlePopupAction(action, act) }, { handlePopupCancel(action, act) })
@@ -389,7 +389,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
                 binding.layoutCaptcha.captchaInput.setText("")
                 // Setting the step flag shows the captcha layout through its observer before the
                 // new captcha arrives.
-                viewModel.getStepFlag().value = true
+                viewModel.stepFlag.value = true
                 viewModel.fetchCaptcha()
             }
 
@@ -400,16 +400,16 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
         }
         // LiveData replays its last value to new observers. Clearing it stops the same popup from
         // reappearing when the view is recreated.
-        loginSealViewModel.getPopupEvent().postValue(null)
+        loginSealViewModel.popupEvent.postValue(null)
     }
 
     private fun handlePopupCancel(action: String, act: AuthenticationActivity) {
-        loginSealViewModel.getPopupEvent().postValue(null)
+        loginSealViewModel.popupEvent.postValue(null)
         if (action == SealConstants.ErrorCode.MAX_DEVICE.code) Utility.showMaxDeviceWarning(act)
     }
 
     private fun handleLoading(state: LoadingState?) {
-        if (loginSealViewModel.getLoginState() == LoginState.PasswordState && state != null) {
+        if (loginSealViewModel.loginState == LoginState.PasswordState && state != null) {
             when (state) {
                 LoadingState.ShowLoading -> showLoading()
                 LoadingState.HideLoading -> hideLoading()
@@ -418,14 +418,14 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
     }
 
     private fun handleLoginEvent(event: String?) {
-        if (loginSealViewModel.getLoginState() == LoginState.PasswordState) {
+        if (loginSealViewModel.loginState == LoginState.PasswordState) {
             // Events arrive as class names. Each is cleared once handled, so a replayed value does
             // not navigate twice.
             if (event == ValidateOTPFragment::class.java.name) {
                 navigateToOtp(activationResponse)
-                loginSealViewModel.getResultLiveData().postValue(null)
+                loginSealViewModel.resultLiveData.postValue(null)
             } else if (event == OpenHomeScreenEvent::class.java.name) {
-                loginSealViewModel.getResultLiveData().postValue(null)
+                loginSealViewModel.resultLiveData.postValue(null)
                 finishWithResult()
             }
 
@@ -460,7 +460,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
                 activationResponse = result.response as ValidateMobileWalletActivationWithMNoNewRespObj
                 // The step flag is set from isCaptchaAsk before the response is routed, so the
                 // captcha layout matches the server's request.
-                viewModel.getStepFlag().value = (result.response as ValidateMobileWalletActivationWithMNoNewRespObj).isCaptchaAsk
+                viewModel.stepFlag.value = (result.response as ValidateMobileWalletActivationWithMNoNewRespObj).isCaptchaAsk
                 handleActivationResponse(activationResponse)
             }
 
@@ -559,7 +559,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
 
     private fun onCaptchaDismiss() {
         // Clearing the step flag hides the captcha before the activity closes.
-        viewModel.getStepFlag().value = false
+        viewModel.stepFlag.value = false
         authActivity?.finish()
     }
 
@@ -580,22 +580,22 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
             captchaResponse = result.response as GetCaptchaResponse
             // With the verify service on, the id travels in verifyCaptcha instead of the Seal
             // login.
-            if (!ApplicationConstants.isCaptchaVerifyClient) loginSealViewModel.setCaptchaId(captchaResponse?.captchaId ?: "")
+            if (!ApplicationConstants.isCaptchaVerifyClient) loginSealViewModel.captchaId = captchaResponse?.captchaId ?: ""
             if (dataList?.size == 2 && (dataList[1].length) > 0) {
                 // Flag 0 is Base64.DEFAULT.
                 val imageBytes = Base64.decode(dataList[1], 0)
                 val decodedImage = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
                 binding.layoutCaptcha.ivCaptcha.setImageBitmap(decodedImage)
             }
-            viewModel.getStepFlag().value = true
+            viewModel.stepFlag.value = true
         }
     }
 
     private fun resetInputs() {
         // Submit is disabled first because enabling it through updateSubmitButton clicks it
         // automatically.
-        viewModel.getSubmitEnabled().value = false
-        viewModel.getStepFlag().value = true
+        viewModel.submitEnabled.value = false
+        viewModel.stepFlag.value = true
         binding.layoutCaptcha.captchaInput.setText("")
         binding.etCustomerPassword.setText("")
         binding.etCustomerPassword.requestFocus()
@@ -644,11 +644,11 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
             // handleCaptchaVerifyResult gets a verified captcha. An 11-character flagList goes in
             // the second argument and any other in the first, matching the TCKN split in
             // startActivation.
-            if (viewModel.getStepFlag().value == true && ApplicationConstants.isCaptchaVerifyClient) viewModel.verifyCaptcha(
+            if (viewModel.stepFlag.value == true && ApplicationConstants.isCaptchaVerifyClient) viewModel.verifyCaptcha(
                 VerifyCaptchaRequest(
                     if (flagList?.length == 11) null else flagList,
                     if (flagList?.length == 11) flagList else null,
-                    CaptchaObject(viewModel.getConfirmInput(), captchaResponse?.captchaId, "image"))
+                    CaptchaObject(viewModel.confirmInput, captchaResponse?.captchaId, "image"))
             ) else loginSealViewModel.performLogin()
         } else startActivation()
     }
@@ -663,7 +663,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
                 // An 11-digit identifier is sent as TCKN, anything else as customer number
                 tckn = if (phoneNumber?.length == 11) phoneNumber else ""
                 customerNo = if (phoneNumber?.length == 11) "" else phoneNumber ?: ""
-                password = viewModel.getPasswordInput()
+                password = viewModel.passwordInput
                 latitude = authActivity?.latitude
                 longitude = authActivity?.longitude
                 isRegistered = DeviceMatchingUtil.isDeviceRegistered(context)
@@ -674,8 +674,8 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
                 dObject.fcmToken = PreferenceConnector.getFcmToken()
                 // Without the captcha step an empty CaptchaObject is sent.
                 captcha =
-                    if (viewModel.getStepFlag().value == true) CaptchaObject(
-                        viewModel.getConfirmInput(),
+                    if (viewModel.stepFlag.value == true) CaptchaObject(
+                        viewModel.confirmInput,
                         captchaResponse?.captchaId,
                         "image"
                     ) else CaptchaObject()
@@ -693,12 +693,12 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
         viewBinding.etCustomerPassword.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 loginSealViewModel.lastError = s.toString()
-                viewModel.setPasswordInput(s.toString())
+                viewModel.passwordInput = s.toString()
                 // Six characters completes the password. During the captcha step focus moves to
                 // the captcha field; otherwise the keyboard is hidden.
-                if (viewModel.getStepFlag().value == true && viewModel.getPasswordInput().length == 6) {
+                if (viewModel.stepFlag.value == true && viewModel.passwordInput.length == 6) {
                     viewBinding.layoutCaptcha.captchaInput.requestFocus()
-                } else if (viewModel.getStepFlag().value == false && s.toString().length == 6) {
+                } else if (viewModel.stepFlag.value == false && s.toString().length == 6) {
                     Utility.hideKeyboard(viewBinding.etCustomerPassword)
                 }
             }
@@ -712,13 +712,13 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
                 // With the verify service on, the captcha text reaches the server only through
                 // verifyCaptcha.
                 if (!ApplicationConstants.isCaptchaVerifyClient) {
-                    loginSealViewModel.setCaptchaText(s.toString())
+                    loginSealViewModel.captchaText = s.toString()
                 }
-                viewModel.setConfirmInput(s.toString())
+                viewModel.confirmInput = s.toString()
                 // The keyboard hides only when both fields are six characters long and this edit
                 // made the captcha six.
-                if (viewModel.getPasswordInput().length == 6
-                    && viewModel.getConfirmInput().length == 6
+                if (viewModel.passwordInput.length == 6
+                    && viewModel.confirmInput.length == 6
                     && s.toString().length == 6
                 ) {
                     Utility.hideKeyboard(viewBinding.layoutCaptcha.captchaInput)
@@ -735,31 +735,31 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
     private fun setupObservers() {
         // Observers are bound to viewLifecycleOwner, so they are dropped with the view and
         // re-added on the next onViewCreated.
-        viewModel.getSubmitEnabled().observe(viewLifecycleOwner) { isEnabled ->
+        viewModel.submitEnabled.observe(viewLifecycleOwner) { isEnabled ->
             updateSubmitButton(isEnabled)
         }
-        viewModel.getActivationResult().observe(viewLifecycleOwner) {
+        viewModel.activationResult.observe(viewLifecycleOwner) {
             handleActivationResult(it)
         }
-        viewModel.getOtpResult().observe(viewLifecycleOwner) {
+        viewModel.otpResult.observe(viewLifecycleOwner) {
             handleOtpResult(it)
         }
-        loginSealViewModel.getResultLiveData().observe(viewLifecycleOwner) {
+        loginSealViewModel.resultLiveData.observe(viewLifecycleOwner) {
             handleLoginEvent(it)
         }
-        loginSealViewModel.getPopupEvent().observe(viewLifecycleOwner) { popup ->
+        loginSealViewModel.popupEvent.observe(viewLifecycleOwner) { popup ->
             handlePopupEvent(popup)
         }
-        loginSealViewModel.getLoadingLiveData().observe(viewLifecycleOwner) { state ->
+        loginSealViewModel.loadingLiveData.observe(viewLifecycleOwner) { state ->
             handleLoading(state)
         }
-        viewModel.getCaptchaResultData().observe(viewLifecycleOwner) { result ->
+        viewModel.captchaResultData.observe(viewLifecycleOwner) { result ->
             handleCaptchaResponse(result)
         }
-        viewModel.getVerifyResultData().observe(viewLifecycleOwner) { result ->
+        viewModel.verifyResultData.observe(viewLifecycleOwner) { result ->
             handleCaptchaVerifyResult(result)
         }
-        viewModel.getStepFlag().observe(viewLifecycleOwner) { state ->
+        viewModel.stepFlag.observe(viewLifecycleOwner) { state ->
             updateCaptchaVisibility(state)
         }
     }
@@ -780,7 +780,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
         // Cleared right after the request is built, so the field no longer holds the password
         // while the call runs.
         binding.etCustomerPassword.setText("")
-        loginFlow.start(object : WalletResponseStatusListener {
+        loginFlow.execute(object : WalletResponseStatusListener {
             override fun Success() {
                 if (loginFlow.ResponseBag.isSuccess) {
                     // Forced MOK finishes through NonIsbankForceMokActivity, request 1003.
@@ -850,7 +850,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
         userFlow.setRequest(deactivateCustomerDevice)
         // On success the session is logged out, local device data is cleared and a remote wipe
         // runs. The progress is hidden before the wipe.
-        userFlow.start(object : WalletResponseStatusListener {
+        userFlow.execute(object : WalletResponseStatusListener {
             override fun Success() {
                 PzSDKContainer.getInstance().logout()
                 responder.setProgressVisible(false)
@@ -1021,12 +1021,12 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
         super.onHiddenChanged(hidden)
         if (!hidden) {
             // Resumes a Seal login whose PIN was already submitted while this fragment was hidden.
-            if (loginSealViewModel.getPinSubmitted() && SealSDKHelper.isSealSdkFlowEnabled()) {
+            if (loginSealViewModel.pinSubmitted && SealSDKHelper.isSealSdkFlowEnabled()) {
                 loginSealViewModel.performLogin()
             }
             // Set on every show, because popup, loading and login events are ignored unless the
             // state is PasswordState.
-            loginSealViewModel.setLoginState(LoginState.PasswordState)
+            loginSealViewModel.loginState = LoginState.PasswordState
             authActivity?.rlHeader?.show()
             responder.setDescription(resources.getString(R.string.text_new_login_desc_step_two))
         }

@@ -208,7 +208,7 @@ class ActivationTCKNYKNFragment : BaseFragment() {
         }
 
         loginSealViewModel.errorLiveData.observe(viewLifecycleOwner) { pinRequestParams ->
-            if (loginSealViewModel.getLoginState() == LoginState.TCKNState) {
+            if (loginSealViewModel.loginState == LoginState.TCKNState) {
                 if (pinRequestParams?.pinRequestType == PinRequestType.PIN) {
                     navigateToPassword(0)
                 }
@@ -216,7 +216,7 @@ class ActivationTCKNYKNFragment : BaseFragment() {
         }
 
         loginSealViewModel.popupEvent.observe(viewLifecycleOwner) {
-            if (loginSealViewModel.getLoginState() == LoginState.TCKNState) {
+            if (loginSealViewModel.loginState == LoginState.TCKNState) {
                 val activity = authActivity
                 if (activity != null && it != null) {
                     val popupModel = it.first as PopupModel
@@ -240,7 +240,7 @@ class ActivationTCKNYKNFragment : BaseFragment() {
         }
 
         loginSealViewModel.loadingLiveData.observe(viewLifecycleOwner) { loading ->
-            if (loginSealViewModel.getLoginState() == LoginState.TCKNState && loading != null) {
+            if (loginSealViewModel.loginState == LoginState.TCKNState && loading != null) {
                 when (loading) {
                     LoadingState.ShowLoading -> {
                         showLoading()
@@ -271,7 +271,7 @@ class ActivationTCKNYKNFragment : BaseFragment() {
             } else {
                 // The submitted flag is reset before the Seal SDK confirmation, and the password
                 // step always opens with status 0.
-                loginSealViewModel.setPinSubmitted(false)
+                loginSealViewModel.pinSubmitted = false
                 if (SealSDKHelper.isSealSdkFlowEnabled()) {
                     loginSealViewModel.onPasswordConfirmed()
                 }
@@ -288,7 +288,7 @@ class ActivationTCKNYKNFragment : BaseFragment() {
                     if (text.startsWith("0")) {
                         b.etCustomerNo.text?.clear()
                     } else {
-                        loginSealViewModel.setSessionToken(s.toString())
+                        loginSealViewModel.sessionToken = s.toString()
                         activationTcknViewModel.onTcknChanged(s.toString())
                         // The clear icon appears only from three characters on, and an
                         // 11-character entry closes the keyboard.
@@ -354,7 +354,7 @@ class ActivationTCKNYKNFragment : BaseFragment() {
             // loginSealViewModel is shared by every fragment of the activity through
             // activityViewModels, so this state lets only the visible step react to its shared
             // events.
-            loginSealViewModel.setLoginState(LoginState.TCKNState)
+            loginSealViewModel.loginState = LoginState.TCKNState
             authActivity?.headerInfoLayout?.let { it.updateVisibility() }
             fragmentNavigator.setDescription(resources.getString(R.string.text_new_login_desc_step_one))
         }

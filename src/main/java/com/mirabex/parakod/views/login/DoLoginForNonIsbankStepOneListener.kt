@@ -63,7 +63,7 @@ class DoLoginForNonIsbankStepOneListener(private val flow: DoLoginForNonIsbankFl
     }
 
     override fun unAuthorized() {
-        Utility.showErrorWithReturn(fragment.hostActivity, flow.errorStatus.errorText)
+        Utility.showErrorWithReturn(fragment.hostActivity, flow.errorResponse.errorText)
     }
 
     companion object {

@@ -1089,7 +1089,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
         if (!ApplicationConstants.isCaptchaVerifyClient) {
             // Without server verification, the seal flow needs the captcha id itself. A missing id
             // is passed as "".
-            activity.sealViewModel.setCaptchaId((result.response as GetCaptchaResponse).captchaId ?: "")
+            activity.sealViewModel.captchaId = (result.response as GetCaptchaResponse).captchaId ?: ""
         }
         activity.captchaResponse = result.response as GetCaptchaResponse?
         if (imageParts != null && imageParts.size == 2 && !imageParts[1].isEmpty()) {

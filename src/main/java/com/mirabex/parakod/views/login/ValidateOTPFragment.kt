@@ -165,7 +165,7 @@ class ValidateOTPFragment : BaseFragment(), AsyncResultListener<Location?> {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            loginSealViewModel.setLoginState(LoginState.MOKState)
+            loginSealViewModel.loginState = LoginState.MOKState
         }
     }
 
@@ -258,7 +258,7 @@ class ValidateOTPFragment : BaseFragment(), AsyncResultListener<Location?> {
                 if (s.toString().length == 6) Utility.hideKeyboard(b.etMOK)
                 // The text goes to both view models, so the seal flow and the classic flow each
                 // have the current code whichever one onSubmitClick picks.
-                loginSealViewModel.setPendingText(s.toString())
+                loginSealViewModel.pendingText = s.toString()
                 viewModel.onOtpChanged(s.toString())
             }
         })
