@@ -36,4 +36,17 @@ public class BaseFragment extends Fragment {
     public BaseWalletActivity getBaseActivity() {
         return (BaseWalletActivity) getActivity();
     }
+
+    /** Shows the host's loading dialog. */
+    public void showLoading() {
+        if (getActivity() instanceof BaseWalletActivity) {
+            ((BaseWalletActivity) getActivity()).showMdialog();
+        }
+    }
+
+    public void hideLoading() {
+        if (getActivity() instanceof BaseWalletActivity) {
+            ((BaseWalletActivity) getActivity()).dismissMdialog();
+        }
+    }
 }

@@ -119,7 +119,7 @@ class CreditCardsListTabFragment : FaceLiftBaseFragment<CreditCardsListViewModel
         }
         getViewModel().componentViewModel.getCardItems().observe(viewLifecycleOwner) {
             it?.let { items ->
-                if (mContext != null) {
+                if (requireContext() != null) {
                     listBinding?.creditCardsViewPager?.pageMargin = CreditCardHelper.getCardOffset(requireContext())
                     // This keeps two pages on each side of the current card alive.
                     listBinding?.creditCardsViewPager?.offscreenPageLimit = 2
@@ -151,7 +151,7 @@ class CreditCardsListTabFragment : FaceLiftBaseFragment<CreditCardsListViewModel
             // The three-column grid is installed only for a non-null list. The list is submitted
             // even when it is null.
             it?.let { _ ->
-                getBinding().creditCardsDynamicListRecyclerView.layoutManager = GridLayoutManager(mContext, 3)
+                getBinding().creditCardsDynamicListRecyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
             }
             adapter.submitList(it)
         }

@@ -553,7 +553,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
             reqObj.isRegistered = true
             reqObj.loginType = WalletApplication.getInstance().getLoginFlowType().value
             authActivity?.deviceInfo?.apply {
-                deviceChallengeResponse = DeviceMatchingUtil.getDeviceChallengeResponse(fragmentContext, obj.igaVO.saltForRegisteredDeviceField)
+                deviceChallengeResponse = DeviceMatchingUtil.getDeviceChallengeResponse(requireContext(), obj.igaVO.saltForRegisteredDeviceField)
                 // The index was set by hasMatchingNonIsbankDevice on this same list just above, so
                 // it points at an existing entry.
                 deviceSerialNumber = obj.igaVO.registeredDeviceListField[selectedDeviceIndex]?.serialNumberField
@@ -760,8 +760,8 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
     private fun onLoadingState(activity: LoginFragment, state: LoadingState?) {
         if (activity.sealViewModel.loginState != LoginState.ActiveState || state == null) return
         when (state) {
-            LoadingState.ShowLoading -> activity.showLoadingDialog()
-            LoadingState.HideLoading -> activity.hideLoadingDialog()
+            LoadingState.ShowLoading -> activity.showLoading()
+            LoadingState.HideLoading -> activity.hideLoading()
         }
     }
 
@@ -1226,8 +1226,8 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
                 override fun Success() {
                     PzSDKContainer.getInstance().logout()
                     responderActivity.showProgress(false)
-                    Utility.clearFlag(fragmentContext, "LIST_ANIM")
-                    Utility.clearFlag(fragmentContext, "LIST_ANIM2")
+                    Utility.clearFlag(requireContext(), "LIST_ANIM")
+                    Utility.clearFlag(requireContext(), "LIST_ANIM2")
                     PreferenceConnector.remove(authActivity, "SHOW_NOTIF_WITHOUT_LOGIN")
                     PreferenceConnector.remove(authActivity, "NOTIFICATION_COUNT")
                     PreferenceConnector.remove(authActivity, "USERID")
@@ -1272,11 +1272,11 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
      * dialog and continues login.
      */
     private fun showFaultMessage() {
-        showLoadingDialog()
+        showLoading()
         GetFaultMessageFlow.getInstance().execute(
             object : FaceLiftResponseListener<GetFaultMessageFlow.GetFaultMessageRes> {
                 override fun onSuccess(response: GetFaultMessageFlow.GetFaultMessageRes) {
-                    hideLoadingDialog()
+                    hideLoading()
                     if (response.isSuccess.not()) {
                         handleOtpResponse(otpResponse ?: sealViewModel.validateOtpstResponse)
                         return
@@ -1307,14 +1307,14 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
                 }
 
                 override fun onFail() {
-                    hideLoadingDialog()
+                    hideLoading()
                     // A failed request finishes login directly, without the agreement check in
                     // handleOtpResponse.
                     finishLoginWithResult()
                 }
 
                 override fun onUnauthorized(headerErrorResponse: HeaderErrorResponse) {
-                    hideLoadingDialog()
+                    hideLoading()
                     Utility.handleUnauthorized(activity, headerErrorResponse)
                 }
             })

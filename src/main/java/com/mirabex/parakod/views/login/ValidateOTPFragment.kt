@@ -433,7 +433,7 @@ class ValidateOTPFragment : BaseFragment(), AsyncResultListener<Location?> {
                 loginSealViewModel.resultLiveData.postValue(null)
                 temporaryPasswordLauncher.launch(
                     TemporaryPasswordInfoActivity.newIntent(
-                        hostContext, loginSealViewModel.validateOtpstResponse
+                        requireContext(), loginSealViewModel.validateOtpstResponse
                     )
                 )
             }
@@ -498,7 +498,7 @@ class ValidateOTPFragment : BaseFragment(), AsyncResultListener<Location?> {
 
             responder.setLoading(false)
             var intent = Intent(
-                hostContext, PasswordExpireActivity::class.java
+                requireContext(), PasswordExpireActivity::class.java
             )
 
             intent.putExtra("ext_0", activationObj)
@@ -508,9 +508,9 @@ class ValidateOTPFragment : BaseFragment(), AsyncResultListener<Location?> {
             // A temporary password opens the password screen at once. An expired password opens it
             // only after the warning dialog is confirmed. In every other case the flow continues
             // with device registration.
-            if (res.isIsTemporaryPassword()) {
+            if (res.isIsTemporaryPassword) {
                 passwordExpireLauncher.launch(intent)
-            } else if (res.isIsPasswordExpired()) {
+            } else if (res.isIsPasswordExpired) {
                 Utility.showWarningDialog(activity,
                     getString(R.string.text_uyari),
                     (getString(R.string.text_password_expire_dialog_info))
@@ -533,14 +533,14 @@ class ValidateOTPFragment : BaseFragment(), AsyncResultListener<Location?> {
         val model: ValidateOTPViewModel = viewModel
         val requestObj: ValidateOTPSTNewRequestObj = ValidateOTPSTNewRequestObj()
         if (obj != null) {
-            requestObj.mobilePhone = obj.getMobilePhone()
-            requestObj.customerNo = obj.getIabMusNo()
+            requestObj.mobilePhone = obj.mobilePhone
+            requestObj.customerNo = obj.iabMusNo
             requestObj.maximumVersion = "5.7.0"
             val ia = authActivity
             if (ia != null) {
                 ia.deviceInfo?.setDevicePublicKey("")
-                ia.deviceInfo?.setDevicePublicKey(ia.deviceMatchingRequest?.registerModel?.publicKey)
-                ia.deviceInfo?.setDeviceValidationInfo(ia.deviceMatchingRequest?.registerModel?.deviceValidationInfo)
+                ia.deviceInfo?.setDevicePublicKey(ia.deviceMatchingRequest?.deviceInfo?.publicKey)
+                ia.deviceInfo?.setDeviceValidationInfo(ia.deviceMatchingRequest?.deviceInfo?.deviceValidationInfo)
                 ia.deviceInfo?.setDeviceModelInfo(ia.deviceInfo?.deviceName)
                 requestObj.dObject = ia.deviceInfo
             }
@@ -560,18 +560,18 @@ class ValidateOTPFragment : BaseFragment(), AsyncResultListener<Location?> {
         timer?.cancel()
 
         Utility.hideKeyboard(getBinding().etMOK)
-        if (otpResponse != null && otpResponse?.getCustInfoBean() != null) {
-            Utility.saveCustomerInfo(otpResponse?.getCustInfoBean()!!)
+        if (otpResponse != null && otpResponse?.custInfoBean != null) {
+            Utility.saveCustomerInfo(otpResponse?.custInfoBean!!)
         }
-        if (activationObj != null && activationObj?.getDeviceId() != null) {
+        if (activationObj != null && activationObj?.deviceId != null) {
             PreferenceConnector.writeString(
-                hostContext, "DEVICEID", activationObj?.getDeviceId()
+                requireContext(), "DEVICEID", activationObj?.deviceId
             )
         }
 
-        if (activationObj != null && activationObj?.getUserId() != null) {
+        if (activationObj != null && activationObj?.userId != null) {
             PreferenceConnector.writeString(
-                hostContext, "USERID", activationObj?.getUserId()
+                requireContext(), "USERID", activationObj?.userId
             )
         }
         PreferenceConnector.remove(requireContext(), "SHOW_NOTIF_WITHOUT_LOGIN")
@@ -584,14 +584,14 @@ class ValidateOTPFragment : BaseFragment(), AsyncResultListener<Location?> {
         responder.setLoading(true)
         // Session IDs are set before the request goes out. They are cleared again on failure or an
         // unauthorised response in handleOtpResult, so a rejected code leaves them empty.
-        CustomerSession.userID = obj?.getUserId()
-        CustomerSession.deviceID = obj?.getDeviceId()
+        CustomerSession.userID = obj?.userId
+        CustomerSession.deviceID = obj?.deviceId
         val model: ValidateOTPViewModel = viewModel
         val requestObj: ValidateOTPSTNewRequestObj = ValidateOTPSTNewRequestObj()
         if (obj != null) {
-            requestObj.mobilePhone = obj.getMobilePhone()
-            requestObj.customerNo = obj.getIabMusNo()
-            requestObj.mAId = obj.getMAId()
+            requestObj.mobilePhone = obj.mobilePhone
+            requestObj.customerNo = obj.iabMusNo
+            requestObj.mAId = obj.mAId
             requestObj.igaType = 4
             requestObj.otp = otp
             requestObj.maximumVersion = "5.7.0"
@@ -740,7 +740,7 @@ class ValidateOTPFragment : BaseFragment(), AsyncResultListener<Location?> {
                     requireContext(),
                     DialogStatusEnum.TwoButtonTopOfAnotherWithDifColors,
                     "",
-                    response.getFaultMessage(),
+                    response.faultMessage,
                     getString(R.string.text_check_sec_notif),
                     getString(R.string.text_tamam_buyuk),
                     0
@@ -823,10 +823,10 @@ class ValidateOTPFragment : BaseFragment(), AsyncResultListener<Location?> {
     private fun matchDevice() {
         // Fallback order for the name: the OTP response, then the seal view model's response, then
         // an empty string. Device matching always receives a non-null name.
-        var userName = otpResponse?.getNameSurname()
+        var userName = otpResponse?.nameSurname
 
         if (otpResponse == null || userName == null) {
-            userName = loginSealViewModel.validateOtpstResponse?.getNameSurname()
+            userName = loginSealViewModel.validateOtpstResponse?.nameSurname
             if (userName == null) {
                 userName = ""
             }
@@ -835,8 +835,8 @@ class ValidateOTPFragment : BaseFragment(), AsyncResultListener<Location?> {
         // Fallback order for the customer number: the activation argument, then the seal
         // response's bank customer number, then an empty string.
         val customerNo =
-            if (activationObj != null && activationObj?.getIabMusNo() != null) {
-                activationObj?.getIabMusNo()
+            if (activationObj != null && activationObj?.iabMusNo != null) {
+                activationObj?.iabMusNo
             } else if (loginSealViewModel.validateOtpstResponse != null) {
                 loginSealViewModel.validateOtpstResponse?.custInfoBean?.bankCustomerNo ?: ""
             } else {
