@@ -2679,4 +2679,12 @@ public class Utility {
 	public static String formatGbpText(Context context, String number) {
 		return formatPoundString(context, number);
 	}
+
+	public static void showErrorDialog(Activity act, String message, final Runnable runnable) {
+		showErrorMessage(act, message, runnable);
+	}
+
+	public static String formatAmount(Context context, double number) {
+		return formatAmount(number);
+	}
 }

@@ -109,7 +109,7 @@ class CardDetailChangeDeliveryActivity : BaseWalletActivity() {
                             }
                         }
                     }
-                    setViewVisibleIf(binding.radiobtnTemp,getCardDeliveryAddressRes.displayTempAddress)
+                    binding.radiobtnTemp.setViewVisibleIf(getCardDeliveryAddressRes.displayTempAddress)
 
                     // A stored temp address opens the screen in temp mode with every pick flag set
                     // true, so the save check passes without the user re-entering anything.
