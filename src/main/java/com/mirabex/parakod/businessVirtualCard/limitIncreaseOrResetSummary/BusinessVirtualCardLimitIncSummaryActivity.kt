@@ -108,7 +108,7 @@ class BusinessVirtualCardLimitIncSummaryActivity : BaseWalletActivity() {
             }
 
             val flow = IncreaseBusinessVirtualCardLimitFlow()
-            flow.request(limitIncreaseReqObj, object : CustomWalletResponseStatusListener {
+            flow.request(limitIncreaseReqObj, object : CustomWalletResponseStatusListener() {
                 override fun Success() {
                     dismissMdialog()
 

@@ -61,7 +61,7 @@ class OTCSelectionActivity : BaseWalletActivity() {
             "",
             item.Value
         )
-        flow.start(object : CustomWalletResponseStatusListener {
+        flow.start(object : CustomWalletResponseStatusListener() {
             override fun Success() {
                 dismissMdialog()
                 // Success means the call completed, but the body can still report failure. A null

@@ -70,7 +70,7 @@ class CashAdvanceInstallmentApproveActivity : BaseWalletActivity() {
                     cashInstallmentPlanGuid = "0"
                 )
             )
-            instance.fetchStep2Response(object : CustomWalletResponseStatusListener {
+            instance.fetchStep2Response(object : CustomWalletResponseStatusListener() {
                 override fun Success() {
                     dismissMdialog()
                     if (instance.response.isSuccess) {
@@ -155,7 +155,7 @@ class CashAdvanceInstallmentApproveActivity : BaseWalletActivity() {
             )
         )
 
-        instance.fetchStep3Response(object : CustomWalletResponseStatusListener {
+        instance.fetchStep3Response(object : CustomWalletResponseStatusListener() {
             override fun Success() {
                 dismissMdialog()
                 if (instance.response.isSuccess) {

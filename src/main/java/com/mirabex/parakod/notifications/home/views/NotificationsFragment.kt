@@ -77,7 +77,7 @@ class NotificationsFragment : Fragment(), RowClickListener<MessageList> {
         val flow = DeleteNotificationReqFlow.getInstance()
         flow.setIds(ids)
 
-        flow.deleteNotifications(object : CustomWalletResponseStatusListener {
+        flow.deleteNotifications(object : CustomWalletResponseStatusListener() {
             override fun Exception() {
                 Utility.showErrorDialog(activity, getString(com.mirabex.parakod.R.string.error_desc), null)
             }
@@ -138,7 +138,7 @@ class NotificationsFragment : Fragment(), RowClickListener<MessageList> {
         requestFlow = GetNotificationsRequestFlow.getInstance()
         requestFlow?.setRequest(requestObj)
 
-        requestFlow?.getNotifications(object : CustomWalletResponseStatusListener {
+        requestFlow?.getNotifications(object : CustomWalletResponseStatusListener() {
             override fun Exception() {
                 Utility.showErrorDialog(activity, getString(com.mirabex.parakod.R.string.error_desc), activity.finishRunnable)
             }
@@ -183,7 +183,7 @@ class NotificationsFragment : Fragment(), RowClickListener<MessageList> {
         statusUpdateFlow = UpdateNotificationStatusFlow.getInstance()
         statusUpdateFlow?.setRequest(updateReq)
 
-        statusUpdateFlow?.updateNotificationStatus(object : CustomWalletResponseStatusListener {
+        statusUpdateFlow?.updateNotificationStatus(object : CustomWalletResponseStatusListener() {
             override fun Exception() {
                 Utility.showErrorDialog(activity, "", null)
             }
