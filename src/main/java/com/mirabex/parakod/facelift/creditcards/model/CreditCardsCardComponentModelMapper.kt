@@ -45,24 +45,24 @@ object CreditCardsCardComponentModelMapper {
                     )
                 ) {
                     ContactlessItem(
-                        contactlessIconVisibility = true,
-                        paykLogoVisibility = true,
-                        symbolImageResId = R.drawable.temassiz_aktif
+                        visible = true,
+                        enabled = true,
+                        image = R.drawable.temassiz_aktif
                     )
                 } else {
                     ContactlessItem(
-                        contactlessIconVisibility = true, paykLogoVisibility = false
+                        visible = true, enabled = false
                     )
                 }
             } else {
                 ContactlessItem(
-                    contactlessIconVisibility = true, paykLogoVisibility = false
+                    visible = true, enabled = false
                 )
             }
 
         } else {
             ContactlessItem(
-                contactlessIconVisibility = false, paykLogoVisibility = false
+                visible = false, enabled = false
             )
         }
 
