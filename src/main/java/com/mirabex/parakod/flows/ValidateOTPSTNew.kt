@@ -72,7 +72,7 @@ class ValidateOTPSTNew {
                     }
 
                     // Hand the logged-in customer's details over to the payment hub
-                    responseObj.custInfo?.let {
+                    responseObj.custInfoBean?.let {
                         val customerInfo = Utility.convertByJson(
                             Any(), CustomerInfoResponse::class.java
                         )

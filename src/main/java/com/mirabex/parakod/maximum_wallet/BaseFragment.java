@@ -1,5 +1,6 @@
 package com.mirabex.parakod.maximum_wallet;
 
+import android.app.Application;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -35,6 +36,10 @@ public class BaseFragment extends Fragment {
 
     public BaseWalletActivity getBaseActivity() {
         return (BaseWalletActivity) getActivity();
+    }
+
+    public Application getApp() {
+        return requireActivity().getApplication();
     }
 
     /** Shows the host's loading dialog. */

@@ -119,11 +119,11 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
     private val loginSealViewModel: LoginSealViewModel by activityViewModels {
         LoginSealViewModel.LoginSealViewModelFactory(
             app,
-            SealActivateFlow.getInstance(),
-            SealActivationCompletedFlow.getInstance(),
+            SealActivateFlow.instance,
+            SealActivationCompletedFlow.instance,
             SecondSealLoginGeneralFlow.getInstance(),
             SealRegisterDeviceFlow.getInstance(),
-            InsertFDSLoginFlow.getInstance(),
+            InsertFDSLoginFlow.instance,
             LoginStatusImpl(KGSNetworkManager.getApiService())
         )
     }

@@ -64,12 +64,12 @@ class ActivationTCKNYKNFragment : BaseFragment() {
     private val loginSealViewModel: LoginSealViewModel by activityViewModels {
         LoginSealViewModel.LoginSealViewModelFactory(
             application = app,
-            sealActivateFlow = SealActivateFlow.getInstance(),
-            sealActivationCompletedFlow = SealActivationCompletedFlow.getInstance(),
+            sealActivateFlow = SealActivateFlow.instance,
+            sealActivationCompletedFlow = SealActivationCompletedFlow.instance,
             secondSealLoginGeneralFlow = SecondSealLoginGeneralFlow.getInstance(),
             sealRegisterDeviceFlow = SealRegisterDeviceFlow.getInstance(),
-            insertFDSLoginFlow = InsertFDSLoginFlow.getInstance(),
-            loginStatusRepository = LoginStatusImpl(KGSNetworkManager.getApiService())
+            insertFDSLoginFlow = InsertFDSLoginFlow.instance,
+            loginStatus = LoginStatusImpl(KGSNetworkManager.getApiService())
         )
     }
 
@@ -150,8 +150,8 @@ class ActivationTCKNYKNFragment : BaseFragment() {
         // matching activity starts. A null response writes nulls.
         CustomerSession.userID = obj?.userId
         CustomerSession.deviceID = obj?.deviceId
-        PreferenceConnector.writeString(mContext, "DEVICEID", obj?.deviceId)
-        PreferenceConnector.writeString(mContext, "USERID", obj?.userId)
+        PreferenceConnector.writeString(requireContext(), "DEVICEID", obj?.deviceId)
+        PreferenceConnector.writeString(requireContext(), "USERID", obj?.userId)
 
         val intent = Intent(activity, NonIsbankMokActivity::class.java)
         intent.putExtra("CustomerObj", customerObj)
@@ -194,11 +194,11 @@ class ActivationTCKNYKNFragment : BaseFragment() {
                         }
                     }
                 }
-            } else if (result is com.mirabex.parakod.network.NetworkResult.UnAuthorized) {
+            } else if (result is com.mirabex.parakod.network.NetworkResult.UnAuthorized<*>) {
                 if (activity != null) {
                     Utility.showHeaderError(authActivity, result.unAuthorizedError)
                 }
-            } else if (result is com.mirabex.parakod.network.NetworkResult.Failure) {
+            } else if (result is com.mirabex.parakod.network.NetworkResult.Failure<*>) {
                 if (activity != null) {
                     val errorResponse = result.error as? CheckTcknYknStatusResponseObj
                     val errMessage = errorResponse?.rError?.description

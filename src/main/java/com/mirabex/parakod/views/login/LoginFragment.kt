@@ -1195,11 +1195,11 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
         val loginStatus = LoginStatusImpl(kgsService)
         return LoginSealViewModel.LoginSealViewModelFactory(
             app,
-            SealActivateFlow.getInstance(),
-            SealActivationCompletedFlow.getInstance(),
+            SealActivateFlow.instance,
+            SealActivationCompletedFlow.instance,
             SecondSealLoginGeneralFlow.getInstance(),
             SealRegisterDeviceFlow.getInstance(),
-            InsertFDSLoginFlow.getInstance(),
+            InsertFDSLoginFlow.instance,
             loginStatus
         )
     }

@@ -890,11 +890,11 @@ class ValidateOTPFragment : BaseFragment(), AsyncResultListener<Location?> {
     private fun createSealViewModelFactory(): LoginSealViewModel.LoginSealViewModelFactory {
         return LoginSealViewModel.LoginSealViewModelFactory(
             getApp(),
-            SealActivateFlow.getInstance(),
-            SealActivationCompletedFlow.getInstance(),
+            SealActivateFlow.instance,
+            SealActivationCompletedFlow.instance,
             SecondSealLoginGeneralFlow.getInstance(),
             SealRegisterDeviceFlow.getInstance(),
-            InsertFDSLoginFlow.getInstance(),
+            InsertFDSLoginFlow.instance,
             LoginStatusImpl(KGSNetworkManager.getApiService())
         )
     }
