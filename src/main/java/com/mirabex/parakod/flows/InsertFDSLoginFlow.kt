@@ -33,6 +33,8 @@ class InsertFDSLoginFlow : BaseFlow() {
      */
     data class InsertFDSRequest(
         val igaType: Int? = null,
+        /** 1 when the device was already registered when the log-in started, else 0. */
+        val isLoginFirst: Int? = null,
         val numberOfErrors: Int? = null,
         val firstPasswordChangeDate: String? = null,
         val passChangeChannel: String? = null,

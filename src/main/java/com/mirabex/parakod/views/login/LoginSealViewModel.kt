@@ -266,12 +266,12 @@ class LoginSealViewModel(
         insertFDSLoginFlow.sendInsertFdsLogin(
             InsertFDSLoginFlow.InsertFDSRequest(
                 isLoginFirst = if (loginStarted) 1 else 0,
-                numOfError = loginPasswordResponse?.numberOfErrors,
-                firstPassChangeDate = loginPasswordResponse?.firstPasswordChangeDate,
+                numberOfErrors = loginPasswordResponse?.numberOfErrors?.toIntOrNull(),
+                firstPasswordChangeDate = loginPasswordResponse?.firstPasswordChangeDate,
                 passChangeChannel = loginPasswordResponse?.passChangeChannel,
                 passChangeType = loginPasswordResponse?.passChangeType,
-                lastPassChangeDate = loginPasswordResponse?.passwordChangeDate,
-                location = InsertFDSLoginFlow.Coordinate(
+                passChangeDate = loginPasswordResponse?.passwordChangeDate,
+                coordinate = InsertFDSLoginFlow.Coordinate(
                     ApplicationConstants.location?.latitude,
                     ApplicationConstants.location?.longitude,
                 )
@@ -342,7 +342,7 @@ class LoginSealViewModel(
         val request = SealRegisterDeviceFlow.SealRegisterDeviceReq(
             SealConstants.buildDeviceObject()
         )
-        sealRegisterDeviceFlow.registerDevice(request) {
+        sealRegisterDeviceFlow.sendRequest(request) {
             onRegisterDeviceResult(this, it)
         }
     }
@@ -377,7 +377,7 @@ class LoginSealViewModel(
     }
 
     private fun requestSecondSealLogin() {
-        secondSealLoginGeneralFlow.sendLoginRequest(buildValidateOtpRequest()) {
+        secondSealLoginGeneralFlow.sendRequest(buildValidateOtpRequest()) {
             onSecondSealLoginResult(this, it)
         }
     }
@@ -442,10 +442,10 @@ class LoginSealViewModel(
                         when {
                             // Expired is checked before temporary, but both lead to the same
                             // screen. Only when neither applies does the device flow start.
-                            loginPasswordResponse?.isPasswordExpired() == true -> {
+                            loginPasswordResponse?.isPasswordExpired == true -> {
                                 resultLiveData.postValue(SealPasswordExpireActivity::class.java.name)
                             }
-                            loginPasswordResponse?.isPasswordTemp() == true -> {
+                            loginPasswordResponse?.isPasswordTemp == true -> {
                                 resultLiveData.postValue(SealPasswordExpireActivity::class.java.name)
                             }
                             else -> startSealFlow()
@@ -499,7 +499,7 @@ class LoginSealViewModel(
         ApplicationConstants.pazaramaLoginResponse = obj?.pazaramaResponse
         ApplicationConstants.pazaramaAccessToken = obj?.pazaramaResponse?.data?.accessToken
 
-        PzSDKContainer.instance.saveToken(
+        PzSDKContainer.getInstance().saveToken(
             obj?.pazaramaResponse?.data?.accessToken,
             obj?.pazaramaResponse?.data?.refreshToken
         )
