@@ -266,7 +266,7 @@ class LoginSealViewModel(
         insertFDSLoginFlow.sendInsertFdsLogin(
             InsertFDSLoginFlow.InsertFDSRequest(
                 isLoginFirst = if (loginStarted) 1 else 0,
-                numberOfErrors = loginPasswordResponse?.numberOfErrors?.toIntOrNull(),
+                numberOfErrors = loginPasswordResponse?.numberOfErrors,
                 firstPasswordChangeDate = loginPasswordResponse?.firstPasswordChangeDate,
                 passChangeChannel = loginPasswordResponse?.passChangeChannel,
                 passChangeType = loginPasswordResponse?.passChangeType,
