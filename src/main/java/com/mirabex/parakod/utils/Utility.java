@@ -2687,4 +2687,8 @@ public class Utility {
 	public static String formatAmount(Context context, double number) {
 		return formatAmount(number);
 	}
+
+	public static String formatMoney(String number) {
+		return formatAmountTurkish(number);
+	}
 }

@@ -91,7 +91,7 @@ class CardLimitIncreaseActivity : BaseWalletActivity() {
         observeButtonState()
         activityAlive = true
 
-        lifecycleScope.d {
+        lifecycleScope.launchWhenStarted {
             loadCustomerInfo()
         }
     }
