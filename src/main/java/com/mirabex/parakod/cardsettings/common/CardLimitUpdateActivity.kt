@@ -62,7 +62,7 @@ class CardLimitUpdateActivity : BaseWalletActivity() {
 
     private fun onIncreaseLimitClick(view: View?) {
         if (ContentSettingsManager.isAllowLiraServices()) {
-            showPopupContent(PopupContentEnum.LimitPopUpContent.key) { content, redirectUrl ->
+            showPopupContent(this, PopupContentEnum.LimitPopUpContent.key) { content, redirectUrl ->
                 showIncreaseLimitPopup(
                     content = content,
                     redirectUrl = redirectUrl
@@ -97,7 +97,7 @@ class CardLimitUpdateActivity : BaseWalletActivity() {
 
     private fun onDecreaseLimitClick(view: View?) {
         if (ContentSettingsManager.isAllowLiraServices()) {
-            showPopupContent(PopupContentEnum.LimitDecreasePopUpContent.key) { content, redirectUrl ->
+            showPopupContent(this, PopupContentEnum.LimitDecreasePopUpContent.key) { content, redirectUrl ->
                 showDecreaseLimitPopup(
                     content = content,
                     redirectUrl = redirectUrl

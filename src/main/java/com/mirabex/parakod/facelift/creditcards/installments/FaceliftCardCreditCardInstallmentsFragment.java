@@ -469,7 +469,7 @@ public class FaceliftCardCreditCardInstallmentsFragment extends FaceliftCardTran
             // of starting the in-app close activity.
             if (ContentSettingsManager.INSTANCE.isCloseInstallmentRedirectActive()) {
                 String key = PopupContentEnum.CloseInstallmentPopUpContent.getKey();
-                PopupContentExtensionsKt.getPopupContent(FaceliftCardCreditCardInstallmentsFragment.this.getBaseActivity(), key, this::showCloseConfirmDialog);
+                PopupContentExtensionsKt.showPopupContent(FaceliftCardCreditCardInstallmentsFragment.this.getBaseActivity(), key, this::showCloseConfirmDialog);
             } else {
                 startCloseInstallmentsActivity(item, true);
             }
