@@ -87,10 +87,10 @@ class ActivationPasswordViewModel(
         validateOTPFlow.validateOtp(reqObj) { result ->
             when (result) {
                 is NetworkResult.Loading -> otpResult.value = result
-                is NetworkResult.Success -> otpResult?.value = NetworkResult.Success(result.response)
-                is NetworkResult.UnAuthorized -> otpResult?.value =
+                is NetworkResult.Success<*> -> otpResult?.value = NetworkResult.Success(result.response)
+                is NetworkResult.UnAuthorized<*> -> otpResult?.value =
                     NetworkResult.UnAuthorized(result.unAuthorizedError)
-                is NetworkResult.Failure -> otpResult?.value =
+                is NetworkResult.Failure<*> -> otpResult?.value =
                     NetworkResult.Failure(result.error)
             }
         }
