@@ -12,7 +12,7 @@ import com.mirabex.parakod.walletObjects.BaseResponseObj
  */
 class CSSLoginUpdatePasswordFlow : BaseFlow() {
     companion object {
-        private val instance: CSSLoginUpdatePasswordFlow by lazy {
+        val instance: CSSLoginUpdatePasswordFlow by lazy {
             CSSLoginUpdatePasswordFlow()
         }
 

@@ -15,8 +15,8 @@ import com.mirabex.parakod.walletObjects.HeaderErrorResponse
  * carry no copy of.
  */
 class ApproveAgreementsFlow {
-    private var approveResponse: ApproveAgreementsResp? = null
-    private var errorResponse: HeaderErrorResponse? = null
+    var approveResponse: ApproveAgreementsResp? = null
+    var errorResponse: HeaderErrorResponse? = null
 
     fun getErrorResponse(): HeaderErrorResponse? {
         return errorResponse

@@ -22,7 +22,7 @@ public class ValidateOTPSTNewRequestObj extends BaseRequestObj {
     private String customerNo;
 
     @SerializedName("MAId")
-    private String mAId;
+    public String mAId;
 
     @SerializedName("IgaType")
     private int igaType;

@@ -5,10 +5,10 @@ import com.mirabex.parakod.facelift.util.LiveEvent
 import com.mirabex.parakod.walletObjects.HeaderErrorResponse
 
 interface PopupOwner: DialogOwner {
-    val error: LiveEvent<PopupData>
-    val customDialogData: LiveEvent<CustomDialogData>
-    val unauthorizedError: LiveEvent<HeaderErrorResponse>
-    val toastData: LiveEvent<ToastData>
+    var error: LiveEvent<PopupData>
+    var customDialogData: LiveEvent<CustomDialogData>
+    var unauthorizedError: LiveEvent<HeaderErrorResponse>
+    var toastData: LiveEvent<ToastData>
 
 
 
