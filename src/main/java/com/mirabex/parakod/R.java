@@ -618,6 +618,9 @@ public final class R {
         public static int pz_semibold = 0x7f09002c;
     }
     public static final class id {
+        public static int img_maxi_icon = 0x7f0a7129;
+        public static int notification_recycle = 0x7f0a712a;
+        public static int text_no_notifications = 0x7f0a712b;
         public static int flow2 = 0x7f0a711d;
         public static int logoMenu = 0x7f0a711e;
         public static int menuArrow = 0x7f0a711f;
@@ -2861,6 +2864,7 @@ public final class R {
     public static int linear_debitkart_basvuru_resim=0x7f0a0e0b;
     }
     public static final class layout {
+        public static int activity_notification_fragments = 0x7f0d7018;
         public static int toolbar_include = 0x7f0d7017;
         public static int layout_captcha = 0x7f0d7000;
         public static int toolbar_layout = 0x7f0d7001;
