@@ -2691,4 +2691,12 @@ public class Utility {
 	public static String formatMoney(String number) {
 		return formatAmountTurkish(number);
 	}
+
+	public static void showConfirmDialog(Context context, String title, String message, String buttonText, final int imageId, Runnable runnable, Runnable cancelRunnable) {
+		showTwoButtonDialogWithCancel(context, title, message, buttonText, imageId, runnable, cancelRunnable);
+	}
+
+	public static void showTwoButtonDialog(Context context, String title, String message, String buttonText, String cancelText, final int imageId, Runnable runnable, Runnable cancelRunnable) {
+		showTwoButtonDialogWithTexts(context, title, message, buttonText, cancelText, imageId, runnable, cancelRunnable);
+	}
 }

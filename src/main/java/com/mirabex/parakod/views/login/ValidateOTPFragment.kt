@@ -621,8 +621,8 @@ class ValidateOTPFragment : BaseFragment(), AsyncResultListener<Location?> {
             Utility.showTwoButtonDialog(authActivity,
                 "",
                 obj.getRError()?.getDescription(),
-                getLocalizedString(R.string.text_evet),
-                getLocalizedString(R.string.text_hayir),
+                getString(R.string.text_evet),
+                getString(R.string.text_hayir),
                 1, {
                     openManageDevices()
                 }) { Utility.handleNegativeAnswer(authActivity) }
