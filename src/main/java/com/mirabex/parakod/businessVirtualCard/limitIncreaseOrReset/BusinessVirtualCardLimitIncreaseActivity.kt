@@ -206,8 +206,8 @@ class BusinessVirtualCardLimitIncreaseActivity : BaseWalletActivity() {
             2
         )
         cdc.setCancelable(false)
-        cdc.cancelButton.setOnClickListener { cdc.dismiss() }
-        cdc.confirmButton.setOnClickListener {
+        cdc.firstButton.setOnClickListener { cdc.dismiss() }
+        cdc.secondButton.setOnClickListener {
             cdc.dismiss()
             resetLimit()
         }

@@ -453,7 +453,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
                 // The dialog cannot be cancelled, so OK and the sign-up screen (request 1001) are
                 // the only way out.
                 cdc.setCancelable(false)
-                cdc.okButton.setOnClickListener {
+                cdc.firstButton.setOnClickListener {
                     cdc.dismiss()
                     val intent = Intent(authActivity, SignUpWelcomeNonIsbankActivity::class.java)
                     intent.putExtra("ext_0", binding.etCustomerNo.text.toString())
@@ -1291,7 +1291,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
                         0
                     )
                     cdc.setCancelable(false)
-                    cdc.topButton.setOnClickListener {
+                    cdc.firstButton.setOnClickListener {
                         cdc.dismiss()
                         val intent = Intent(authActivity, SecurityNotificationsActivity::class.java)
                         intent.putExtra("isFromLogin", true)
