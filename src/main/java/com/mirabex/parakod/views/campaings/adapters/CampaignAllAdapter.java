@@ -468,7 +468,7 @@ public class CampaignAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     markButtonJoined(holder.joinButton);
                     obj.setJoined(true);
                     notifyItemChanged(position);
-                    BusProvider.post(new CampaignChangeEvent(Utility.convertByJson(obj, CampaignObj.class)));
+                    BusProvider.post(new CampaignChangeEvent((CampaignObj) Utility.convertByJson(obj, CampaignObj.class)));
 
                     // Action code "1" additionally offers the apply dialog after a successful
                     // join.
