@@ -2699,4 +2699,72 @@ public class Utility {
 	public static void showTwoButtonDialog(Context context, String title, String message, String buttonText, String cancelText, final int imageId, Runnable runnable, Runnable cancelRunnable) {
 		showTwoButtonDialogWithTexts(context, title, message, buttonText, cancelText, imageId, runnable, cancelRunnable);
 	}
+
+	public static void logEvent(String event) {
+		AnalyticsService.logEvent(event);
+	}
+
+	public static void clearFlag(Context context, String key) {
+		removePreference(context, key);
+	}
+
+	public static boolean getBooleanSetting(Context context, String key) {
+		return getBooleanPreference(context, key);
+	}
+
+	public static void saveBooleanPreference(Context context, String key, Boolean value) {
+		savePreferenceBoolean(context, key, value);
+	}
+
+	public static void setBooleanPreference(Context context, String key, Boolean value) {
+		savePreferenceBoolean(context, key, value);
+	}
+
+	public static boolean containsQuery(String text, String query) {
+		return containsIgnoreCase(text, query);
+	}
+
+	public static boolean matchesQuery(String text, String query) {
+		return containsIgnoreCase(text, query);
+	}
+
+	public static boolean matchesSearch(String text, String query) {
+		return containsIgnoreCase(text, query);
+	}
+
+	public static boolean matches(String text, String query) {
+		return containsIgnoreCase(text, query);
+	}
+
+	public static void showKeyboard(Context context) {
+		toggleKeyboard(context);
+	}
+
+	public static String getDaysLeftText(CampaignObj campaign) {
+		return getRemainingDaysText(campaign);
+	}
+
+	public static DisplayMetrics getDisplayMetrics(Context context) {
+		return getDisplayMetrics3(context);
+	}
+
+	public static int getColorFromRes(int color) {
+		return getColorCompat(color);
+	}
+
+	public static boolean isEmpty(String text) {
+		return isNullOrEmpty(text);
+	}
+
+	public static boolean isEmpty(List list) {
+		return isEmptyList(list);
+	}
+
+	public static boolean isNotEmpty(String text) {
+		return !isNullOrEmpty(text);
+	}
+
+	public static float convertDpToPixel(Context context, int dp) {
+		return scaleByDensity(context, dp);
+	}
 }
