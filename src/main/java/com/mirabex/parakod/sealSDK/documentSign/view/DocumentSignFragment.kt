@@ -49,8 +49,8 @@ class DocumentSignFragment : BaseFragment() {
     private fun requestSignature() {
         showLoading()
         DocumentSignController().requestDocumentCreation(
-            requestModel = DocumentSignController.RequestModel(documentId = documentId),
-            responseLister = object :
+            request = DocumentSignController.RequestModel(id = documentId),
+            listener = object :
                 DefaultFaceLiftResponseLister<DocumentSignController.ResponseModel>() {
                 override fun onSuccess(response: DocumentSignController.ResponseModel) {
                     // A non-null authId means the document was created and signing can start;
