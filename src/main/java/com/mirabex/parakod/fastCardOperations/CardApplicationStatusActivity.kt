@@ -13,7 +13,7 @@ import com.mirabex.parakod.interfaces.WalletResponseStatusListener
 import com.mirabex.parakod.maximum_wallet.BaseWalletActivity
 import com.mirabex.parakod.utils.Utility
 import com.mirabex.parakod.utils.hide
-import com.mirabex.parakod.utils.show2
+import com.mirabex.parakod.utils.show
 import com.mirabex.parakod.walletObjects.ApplicationDetail
 import com.mirabex.parakod.walletObjects.BaseResponseObj
 
@@ -120,7 +120,7 @@ class CardApplicationStatusActivity : BaseWalletActivity() {
                         applicants = it.applicantList
                         applicants?.let { list ->
                             if (list.isNotEmpty()) {
-                                binding.rvCardApplications.show2()
+                                binding.rvCardApplications.show()
                                 binding.tvNoApplication.hide()
                                 // Each successful load installs a new adapter. A tap opens the
                                 // detail screen for that row.
@@ -134,12 +134,12 @@ class CardApplicationStatusActivity : BaseWalletActivity() {
                                 }
                             } else {
                                 binding.rvCardApplications.hide()
-                                binding.tvNoApplication.show2()
+                                binding.tvNoApplication.show()
                             }
                         } ?: run {
                             // A null list is treated like an empty one and shows the empty text.
                             binding.rvCardApplications.hide()
-                            binding.tvNoApplication.show2()
+                            binding.tvNoApplication.show()
                         }
                     } else {
                         // An unsuccessful response shows errorText with finishRunnable, as the

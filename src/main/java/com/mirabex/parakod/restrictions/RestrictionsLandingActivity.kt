@@ -27,14 +27,14 @@ class RestrictionsLandingActivity : BaseWalletActivity() {
     }
 
     private fun initListeners() {
-        binding.toolbar.toolbarWatchBackButton.setClickListener {
+        setClickListener(binding.toolbar.toolbarWatchBackButton) {
             finishRunnable.run()
         }
         // Neither option finishes this screen, so going back from either one returns here.
-        binding.cardOperation.setClickListener {
+        setClickListener(binding.cardOperation) {
             startActivity(RestrictionsCardActivity.create(this))
         }
-        binding.withoutCard.setClickListener {
+        setClickListener(binding.withoutCard) {
             startActivity(RestrictionsWithdrawActivity.create(this))
         }
     }

@@ -428,7 +428,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
             activity.handleActivationResponse(activity.activationResponse)
         } else if (result is NetworkResult.UnAuthorized) {
             if (activity.authActivity != null) {
-                Utility.handleUnauthorized(activity.authActivity, result.headerError)
+                Utility.handleUnauthorized(activity.authActivity, result.unAuthorizedError)
             }
         } else if (result is NetworkResult.Failure<*>) {
             activity.handleActivationError(result.error as ValidateMobileWalletActivationWithMNoNewRespObj?)
@@ -1154,7 +1154,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
                 onOctopusReady(activity)
             }
         } else if (result is NetworkResult.UnAuthorized) {
-            Utility.handleUnauthorized(activity.authActivity, result.headerError)
+            Utility.handleUnauthorized(activity.authActivity, result.unAuthorizedError)
         } else if (result is NetworkResult.Failure<*>) {
             NetworkUtil.dismissProgress()
             Utility.showErrorDialog(

@@ -26,7 +26,7 @@ import com.mirabex.parakod.utils.CustomWalletResponseStatusListener
 import com.mirabex.parakod.utils.Utility
 import com.mirabex.parakod.utils.isDateExpired
 import com.mirabex.parakod.utils.setViewVisibleIf
-import com.mirabex.parakod.utils.show2
+import com.mirabex.parakod.utils.show
 import com.mirabex.parakod.walletObjects.GetCardDeliveryOptionBranchListResObj
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -137,8 +137,8 @@ class CardDetailChangeDeliveryActivity : BaseWalletActivity() {
                         isTempAddressMode = true
                         deliveryCode = "G"
                         binding.layoutSelectBranch.visibility = View.GONE
-                        binding.linearIlIlce.show2()
-                        binding.layoutTempAddress.show2()
+                        binding.linearIlIlce.show()
+                        binding.layoutTempAddress.show()
 
                         countryPicked = true
                         cityPicked = true
