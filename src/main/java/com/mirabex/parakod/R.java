@@ -618,6 +618,7 @@ public final class R {
         public static int pz_semibold = 0x7f09002c;
     }
     public static final class id {
+        public static int btnNoPassword = 0x7f0a712c;
         public static int img_maxi_icon = 0x7f0a7129;
         public static int notification_recycle = 0x7f0a712a;
         public static int text_no_notifications = 0x7f0a712b;

@@ -3,6 +3,7 @@ package com.mirabex.parakod.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -19,7 +20,13 @@ import com.mirabex.parakod.R;
 
 public abstract class FragmentLoginBinding extends ViewDataBinding {
   @NonNull
+  public final MaksimumRoundedButton btnDeleteUser;
+
+  @NonNull
   public final MaksimumRoundedButton btnLogin;
+
+  @NonNull
+  public final MaksimumRoundedButton btnNoPassword;
 
   @NonNull
   public final CaptchaLayoutBinding captchaLayout;
@@ -29,6 +36,9 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
 
   @NonNull
   public final MaksimumEdittext etPassword;
+
+  @NonNull
+  public final ImageView ivClearCustomerNo;
 
   @NonNull
   public final LayoutCaptchaBinding layoutCaptcha;
@@ -52,10 +62,13 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
   public final MaksimumTextView tvCustomerInfo;
 
   protected FragmentLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MaksimumRoundedButton btnDeleteUser,
       MaksimumRoundedButton btnLogin,
+      MaksimumRoundedButton btnNoPassword,
       CaptchaLayoutBinding captchaLayout,
       MaksimumEdittext etCustomerNo,
       MaksimumEdittext etPassword,
+      ImageView ivClearCustomerNo,
       LayoutCaptchaBinding layoutCaptcha,
       LinearLayout llPopup,
       RelativeLayout relativePassword,
@@ -64,10 +77,13 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
       MaksimumEdittext tilPassword,
       MaksimumTextView tvCustomerInfo) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnDeleteUser = btnDeleteUser;
     this.btnLogin = btnLogin;
+    this.btnNoPassword = btnNoPassword;
     this.captchaLayout = captchaLayout;
     this.etCustomerNo = etCustomerNo;
     this.etPassword = etPassword;
+    this.ivClearCustomerNo = ivClearCustomerNo;
     this.layoutCaptcha = layoutCaptcha;
     this.llPopup = llPopup;
     this.relativePassword = relativePassword;

@@ -17,38 +17,44 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.btnLogin, 1);
-        sViewsWithIds.put(R.id.captchaLayout, 2);
-        sViewsWithIds.put(R.id.etCustomerNo, 3);
-        sViewsWithIds.put(R.id.etPassword, 4);
-        sViewsWithIds.put(R.id.layoutCaptcha, 5);
-        sViewsWithIds.put(R.id.llPopup, 6);
-        sViewsWithIds.put(R.id.relative_password, 7);
-        sViewsWithIds.put(R.id.rlCustomerInfo, 8);
-        sViewsWithIds.put(R.id.rlCustomerNo, 9);
-        sViewsWithIds.put(R.id.tilPassword, 10);
-        sViewsWithIds.put(R.id.tvCustomerInfo, 11);
+        sViewsWithIds.put(R.id.btnDeleteUser, 1);
+        sViewsWithIds.put(R.id.btnLogin, 2);
+        sViewsWithIds.put(R.id.btnNoPassword, 3);
+        sViewsWithIds.put(R.id.captchaLayout, 4);
+        sViewsWithIds.put(R.id.etCustomerNo, 5);
+        sViewsWithIds.put(R.id.etPassword, 6);
+        sViewsWithIds.put(R.id.ivClearCustomerNo, 7);
+        sViewsWithIds.put(R.id.layoutCaptcha, 8);
+        sViewsWithIds.put(R.id.llPopup, 9);
+        sViewsWithIds.put(R.id.relative_password, 10);
+        sViewsWithIds.put(R.id.rlCustomerInfo, 11);
+        sViewsWithIds.put(R.id.rlCustomerNo, 12);
+        sViewsWithIds.put(R.id.tilPassword, 13);
+        sViewsWithIds.put(R.id.tvCustomerInfo, 14);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private FragmentLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.mirabex.parakod.customComponents.MaksimumRoundedButton) bindings[1]
-            , (bindings[2] != null) ? com.mirabex.parakod.databinding.CaptchaLayoutBinding.bind((View) bindings[2]) : null
-            , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[3]
-            , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[4]
-            , (bindings[5] != null) ? com.mirabex.parakod.databinding.LayoutCaptchaBinding.bind((View) bindings[5]) : null
-            , (android.widget.LinearLayout) bindings[6]
-            , (android.widget.RelativeLayout) bindings[7]
-            , (android.widget.RelativeLayout) bindings[8]
-            , (android.widget.RelativeLayout) bindings[9]
-            , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[10]
-            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[11]
+            , (com.mirabex.parakod.customComponents.MaksimumRoundedButton) bindings[2]
+            , (com.mirabex.parakod.customComponents.MaksimumRoundedButton) bindings[3]
+            , (bindings[4] != null) ? com.mirabex.parakod.databinding.CaptchaLayoutBinding.bind((View) bindings[4]) : null
+            , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[5]
+            , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (bindings[8] != null) ? com.mirabex.parakod.databinding.LayoutCaptchaBinding.bind((View) bindings[8]) : null
+            , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.RelativeLayout) bindings[10]
+            , (android.widget.RelativeLayout) bindings[11]
+            , (android.widget.RelativeLayout) bindings[12]
+            , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[13]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[14]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

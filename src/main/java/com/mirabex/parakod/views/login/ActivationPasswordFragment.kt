@@ -132,7 +132,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
         ActivationPasswordViewModel.ActivationPasswordViewModelFactory(
             ValidateMobileWalletActivationWithMNoNewFlow.getInstance(),
             ValidateOTPSTNew.getInstance(),
-            GetCaptchaFlow.getInstance(),
+            GetCaptchaFlow.instance,
             VerifyCaptchaFlow.getInstance()
         )
     }

@@ -276,7 +276,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
 
     private fun openContractActivity(obj: ValidateOTPSTResponseObj?) {
         val activity = authActivity ?: return
-        val intent = ContractActivity.newIntent(
+        val intent = ContractActivity.createIntent(
             activity,
             obj?.maximumMobileAgreements,
             obj?.pazaramaResponse
@@ -529,12 +529,12 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
 
         flow.execute(object : CustomWalletResponseStatusListener() {
             override fun Success() {
-                flow.response?.let { processNonIsbankLogin(it) }
+                flow.ResponseBag?.let { processNonIsbankLogin(it) }
             }
 
             override fun unAuthorized() {
                 responderActivity.showProgress(false)
-                Utility.handleUnauthorized(activity, flow.headerError)
+                Utility.handleUnauthorized(activity, flow.errorResponse)
             }
 
             override fun Exception() {
@@ -565,11 +565,11 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
                 setRequest(reqObj)
             }
 
-            otpNonIsbankFlow?.execute(object : CustomWalletResponseStatusListener() {
+            otpNonIsbankFlow?.validateOTP(object : CustomWalletResponseStatusListener() {
                 override fun Success() {
                     if (otpNonIsbankFlow?.response?.isSuccess == true) {
 
-                        Utility.saveCustomerInfo(otpNonIsbankFlow?.response?.custInfo)
+                        Utility.saveCustomerInfo(otpNonIsbankFlow?.response?.custInfoBean)
 
                         if (otpNonIsbankFlow?.response?.isIsPasswordExpired == true) {
                             Utility.showWarningDialog(
@@ -599,7 +599,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
                 }
 
                 override fun unAuthorized() {
-                    Utility.handleUnauthorized(activity, otpNonIsbankFlow?.headerError)
+                    Utility.handleUnauthorized(activity, otpNonIsbankFlow?.errorResponse)
                 }
 
                 override fun Exception() {
@@ -1185,7 +1185,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
             app,
             ValidateMobileWalletActivationWithMNoNewFlow.getInstance(),
             ValidateOTPSTNew.getInstance(),
-            GetCaptchaFlow.getInstance(),
+            GetCaptchaFlow.instance,
             VerifyCaptchaFlow.getInstance()
         )
     }
