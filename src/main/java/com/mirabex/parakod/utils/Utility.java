@@ -2767,4 +2767,12 @@ public class Utility {
 	public static float convertDpToPixel(Context context, int dp) {
 		return scaleByDensity(context, dp);
 	}
+
+	public static void showInfoDialog(Activity act, String message, final Runnable runnable) {
+		showInfoDialog(act, "", message, runnable);
+	}
+
+	public static void showInfoDialog(Activity act, String message) {
+		showInfoDialog(act, "", message, null);
+	}
 }

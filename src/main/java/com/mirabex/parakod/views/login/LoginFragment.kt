@@ -1273,7 +1273,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
      */
     private fun showFaultMessage() {
         showLoading()
-        GetFaultMessageFlow.getInstance().execute(
+        GetFaultMessageFlow.instance.execute(
             object : FaceLiftResponseListener<GetFaultMessageFlow.GetFaultMessageRes> {
                 override fun onSuccess(response: GetFaultMessageFlow.GetFaultMessageRes) {
                     hideLoading()

@@ -128,7 +128,7 @@ open class SealBaseViewModel(ctx: Application) : AndroidViewModel(ctx) {
     val popupEvent = MutableLiveData<Pair<PopupModel, String?>?>()
     val loadingLiveData = MutableLiveData<LoadingState>()
 
-    val resultLiveData = MutableLiveData<Any?>()
+    val resultLiveData = MutableLiveData<String?>()
 
 
     var lastError: String = ""

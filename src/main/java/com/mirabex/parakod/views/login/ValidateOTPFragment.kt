@@ -178,7 +178,7 @@ class ValidateOTPFragment : BaseFragment(), AsyncResultListener<Location?> {
         }
     }
 
-    override fun onLocationResult(e: Exception?, location: Location?) {
+    override fun onResult(e: Exception?, location: Location?) {
         if (e == null) {
             // On success the coordinates are also kept in ApplicationConstants.lastCoordinates. On
             // error, the location is requested again, subject to the checks in requestLocation.
@@ -310,7 +310,7 @@ class ValidateOTPFragment : BaseFragment(), AsyncResultListener<Location?> {
                 result
             )
         }
-        loginSealViewModel.popupEvent.observe(viewLifecycleOwner) { popupData: Pair<PopupModel, String>? ->
+        loginSealViewModel.popupEvent.observe(viewLifecycleOwner) { popupData: Pair<PopupModel, String?>? ->
             handlePopup(
                 popupData
             )
@@ -730,7 +730,7 @@ class ValidateOTPFragment : BaseFragment(), AsyncResultListener<Location?> {
         val timer = viewModel.countDownTimer
         timer?.cancel()
 
-        val flow = GetFaultMessageFlow.getInstance()
+        val flow = GetFaultMessageFlow.instance
 
         flow.fetchFaultMessage(object : FaceLiftResponseListener<GetFaultMessageFlow.GetFaultMessageRes> {
             override fun onSuccess(response: GetFaultMessageFlow.GetFaultMessageRes) {
