@@ -351,7 +351,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
         }
     }
 
-    private fun handlePopupEvent(pair: Pair<PopupModel, String>?) {
+    private fun handlePopupEvent(pair: Pair<PopupModel, String?>?) {
         // The popup event lives in the shared view model, so it is shown only while this fragment
         // owns the PasswordState.
         if (loginSealViewModel.loginState == LoginState.PasswordState) {
@@ -363,7 +363,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
         }
     }
 
-    private fun handlePopupAction(action: String, act: AuthenticationActivity) {
+    private fun handlePopupAction(action: String?, act: AuthenticationActivity) {
         when (action) {
             "REFRESH_LOGIN" -> act.refreshLogin()
             "CLEAR_INPUT" -> {
@@ -403,7 +403,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
         loginSealViewModel.popupEvent.postValue(null)
     }
 
-    private fun handlePopupCancel(action: String, act: AuthenticationActivity) {
+    private fun handlePopupCancel(action: String?, act: AuthenticationActivity) {
         loginSealViewModel.popupEvent.postValue(null)
         if (action == SealConstants.ErrorCode.MAX_DEVICE.code) Utility.showMaxDeviceWarning(act)
     }

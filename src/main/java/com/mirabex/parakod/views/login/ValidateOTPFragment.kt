@@ -378,7 +378,7 @@ class ValidateOTPFragment : BaseFragment(), AsyncResultListener<Location?> {
         }
     }
 
-    private fun handlePopup(popupData: Pair<PopupModel, String>?) {
+    private fun handlePopup(popupData: Pair<PopupModel, String?>?) {
         // The seal view model is activity-scoped and shared with other login fragments. Popups,
         // navigation and loading are only handled while this fragment has marked the state as
         // MOKState, so events meant for another screen are ignored here.
