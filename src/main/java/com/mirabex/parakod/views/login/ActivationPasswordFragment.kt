@@ -180,7 +180,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
         reqObj.dObject = authActivity?.deviceInfo
         validateOtpFlow = ValidateOTPForNonIsbankChannelFlow.getInstance()
         validateOtpFlow?.setRequest(reqObj)
-        validateOtpFlow?.start(object : CustomWalletResponseStatusListener() {
+        validateOtpFlow?.validateOTP(object : CustomWalletResponseStatusListener() {
             override fun Success() {
                 if (validateOtpFlow?.response != null && validateOtpFlow?.response?.isSuccess == true) {
                     Utility.copyCustomerInfo(validateOtpFlow?.response?.custInfoBean)
@@ -241,7 +241,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
                     1
                 )
                 cdc.setCancelable(false)
-                cdc.btnOk.setOnClickListener {
+                cdc.firstButton.setOnClickListener {
                     openSignUpFromDialog(cdc)
                 }
                 cdc.show()
@@ -504,7 +504,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
                 obj?.let {
                     mobilePhone = it.mobilePhone
                     customerNo = it.iabMusNo
-                    mAId = it.maId
+                    mAId = it.mAId
                     igaType = 9
                     maximumVersion = "5.7.0"
                     isRegistered = DeviceMatchingUtil.isDeviceRegistered(context)
@@ -693,7 +693,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
         viewBinding.etCustomerPassword.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 loginSealViewModel.lastError = s.toString()
-                viewModel.passwordInput = s.toString()
+                viewModel.onPasswordInputChanged(s.toString())
                 // Six characters completes the password. During the captcha step focus moves to
                 // the captcha field; otherwise the keyboard is hidden.
                 if (viewModel.stepFlag.value == true && viewModel.passwordInput.length == 6) {
@@ -714,7 +714,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
                 if (!ApplicationConstants.isCaptchaVerifyClient) {
                     loginSealViewModel.captchaText = s.toString()
                 }
-                viewModel.confirmInput = s.toString()
+                viewModel.onConfirmInputChanged(s.toString())
                 // The keyboard hides only when both fields are six characters long and this edit
                 // made the captcha six.
                 if (viewModel.passwordInput.length == 6
@@ -741,7 +741,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
         viewModel.activationResult.observe(viewLifecycleOwner) {
             handleActivationResult(it)
         }
-        viewModel.otpResult.observe(viewLifecycleOwner) {
+        viewModel.otpResultData.observe(viewLifecycleOwner) {
             handleOtpResult(it)
         }
         loginSealViewModel.resultLiveData.observe(viewLifecycleOwner) {
@@ -905,7 +905,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
         }
     }
 
-    override fun onLocationResult(e: Exception?, location: Location?) {
+    override fun onResult(e: Exception?, location: Location?) {
         if (e == null) {
             // Stored both here for the OTP request and globally in ApplicationConstants. A null
             // location gives null coordinates.
