@@ -611,10 +611,10 @@ class LoginSealViewModel(
         with(SealConstants) {
             // A blocked state takes precedence and clears the flags before routing to security
             // notifications.
-            if (isBlocked()) {
+            if (blocked) {
                 clearFlags()
                 resultLiveData.postValue(SecurityNotificationsActivity::class.java.name)
-            } else if (loginPasswordResponse?.lastTransactionTime_2 == true) {
+            } else if (loginPasswordResponse?.isLastTransactionTimeEmpty() == true) {
                 resultLiveData.postValue(TemporaryPasswordInfoActivity::class.java.name)
             } else {
                 resultLiveData.postValue(OpenHomeScreenEvent::class.java.name)
