@@ -2775,4 +2775,24 @@ public class Utility {
 	public static void showInfoDialog(Activity act, String message) {
 		showInfoDialog(act, "", message, null);
 	}
+
+	public static char[] getCharArray(boolean clearAfter, Editable editable) {
+		return toCharArray(clearAfter, editable);
+	}
+
+	public static void showUnauthorizedDialog(Activity act, HeaderErrorResponse headerError) {
+		showHeaderError(act, headerError);
+	}
+
+	public static void showUnauthorizedDialog(Activity act, String errorText) {
+		showErrorWithReturn(act, errorText);
+	}
+
+	public static void showUnauthorizedMessage(Activity act, HeaderErrorResponse headerError) {
+		showHeaderError(act, headerError);
+	}
+
+	public static void showUnauthorizedMessage(Activity act, String errorText) {
+		showErrorWithReturn(act, errorText);
+	}
 }
