@@ -10,8 +10,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * Runs every minute and needs PackageNameEntry data before it can run.
  */
-@CheckAnnotations.ModuleDependencies(value = {PackageNameEntry.class})
-@CheckAnnotations.IntervalSchedule(interval = 1, timeUnit = TimeUnit.MINUTES)
+@ModuleAnnotations.ModuleDependencies(value = {PackageNameEntry.class})
+@ModuleAnnotations.IntervalSchedule(interval = 1, timeUnit = TimeUnit.MINUTES)
 public class InstalledPackageCheck2 extends SecurityCheck<CheckResult> {
 
     private final Context context;
@@ -26,7 +26,7 @@ public class InstalledPackageCheck2 extends SecurityCheck<CheckResult> {
     // is empty or none are found. For package p with timestamp 5 the message reads "p with version
     // 5 exists". The version slot shows getTimestamp().
     @Override
-    public void addCallback(Checkup.Callback2 callback) {
+    public void addCallback(Request2.Callback2 callback) {
         List<CheckResult> appInfoList = packageSource.getData();
 
         if (CollectionHelper.isNotEmpty(appInfoList)) {

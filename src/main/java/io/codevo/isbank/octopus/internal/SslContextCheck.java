@@ -20,12 +20,12 @@ import javax.net.ssl.TrustManager;
  * Every 10 seconds, checks that SSLContext.init with null arguments does not deliver trust
  * managers to the SPI.
  */
-@CheckScheduling.ApiLevelRange
-@CheckScheduling.IntervalSchedule(interval = 10, timeUnit = TimeUnit.SECONDS)
+@ModuleAnnotations.ApiLevelRange
+@ModuleAnnotations.IntervalSchedule(interval = 10, timeUnit = TimeUnit.SECONDS)
 public class SslContextCheck extends AbstractGenericResultProvider<String> {
 
     @Override
-    public void addCallback(CheckRequest.Callback callback) {
+    public void addCallback(Request2.Callback2 callback) {
         // The context is built on a stub SPI, with null provider and protocol.
         SSLContext sslContext = new CustomSslContext(new TrustRejectingSpi(), null, null);
 
@@ -44,7 +44,7 @@ public class SslContextCheck extends AbstractGenericResultProvider<String> {
             return;
         }
 
-        callback.onComplete(newSuccessResult());
+        callback.onComplete(emptyResult());
     }
 
     @Override
