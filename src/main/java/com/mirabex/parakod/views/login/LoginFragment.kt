@@ -735,7 +735,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
         } else if (tag == "ACTIVITY_CLOSED") {
             mActivity.finish()
         } else if (tag == SealConstants.ErrorCode.MAX_DEVICE.code) {
-            mActivity.startActivity(ManageDevicesActivity.newIntent(mActivity))
+            mActivity.startActivity(ManageDevicesActivity.createIntent(mActivity))
             mActivity.finish()
         } else if (tag == SealConstants.ErrorCode.ERR_CODE_ASK_CAPTCHA.code || tag == SealConstants.ErrorCode.SY03.code) {
             activity.loginViewModel.otpMode.value = true

@@ -632,7 +632,7 @@ class ValidateOTPFragment : BaseFragment(), AsyncResultListener<Location?> {
     }
 
     private fun openManageDevices() {
-        startActivity(ManageDevicesActivity.newIntent(authActivity))
+        startActivity(ManageDevicesActivity.createIntent(authActivity))
         authActivity?.finish()
     }
 

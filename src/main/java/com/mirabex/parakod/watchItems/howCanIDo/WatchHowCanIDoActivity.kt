@@ -82,7 +82,7 @@ class WatchHowCanIDoActivity : BaseWalletActivity() {
         Utility.trackEventWithPairs("saat_cuzdan_olusturma_butonuna_tiklandi_basla_buton")
         // This does not navigate here. The result arrives later through statusLiveData and is
         // handled in handleWatchStatus.
-        WatchConnectionProtocol.instance.checkWatchStatus()
+        WatchConnectionProtocol.checkWatchStatus()
     }
 
     private fun observeViewModels() {
@@ -92,7 +92,7 @@ class WatchHowCanIDoActivity : BaseWalletActivity() {
 
         // This observes a shared singleton, and delivery stops once this activity's lifecycle
         // ends.
-        WatchConnectionProtocol.instance.statusLiveData.observe(this) { statusModel ->
+        WatchConnectionProtocol.statusLiveData.observe(this) { statusModel ->
             handleWatchStatus(statusModel)
         }
     }

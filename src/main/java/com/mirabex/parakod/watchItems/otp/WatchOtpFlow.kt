@@ -9,11 +9,11 @@ import com.mirabex.parakod.walletObjects.BaseResponseObj
  * Requests a watch OTP and reports success, failure or unauthorized to the listener.
  */
 class WatchOtpFlow : BaseFlow() {
-    private fun onHttpSuccessful(listener: FaceLiftResponseListener, model: OtpResponseModel) {
+    private fun onHttpSuccessful(listener: FaceLiftResponseListener<OtpResponseModel>, model: OtpResponseModel) {
         listener.onSuccess(model)
     }
 
-    fun sendRequest(listener: FaceLiftResponseListener) {
+    fun sendRequest(listener: FaceLiftResponseListener<OtpResponseModel>) {
         val service = UrlConstants.WatchGenerateOTP
         // No request body is sent.
         sendRequest(null, OtpResponseModel::class.java, service, "HCE", { model ->

@@ -85,7 +85,7 @@ class WatchManager(
                 messageClient.sendMessage(
                     node.id,
                     "/headerPath",
-                    Gson().toJson(HeaderObject.instance.buildCentralObj(instance, type))
+                    Gson().toJson(HeaderObject.buildCentralObj(instance, type))
                         .toByteArray()
                 ).await()
             }
@@ -281,7 +281,7 @@ class WatchManager(
                     messageClient.sendMessage(
                         node.id,
                         "/mastercardAndVisaKeyRequest",
-                        Gson().toJson(HeaderObject.instance.buildKeyObj(instance))
+                        Gson().toJson(HeaderObject.buildKeyObj(instance))
                             .toByteArray()
                     ).await()
                 }

@@ -121,7 +121,7 @@ class WalkThroughPhoneActivity : BaseWalletActivity() {
                             message = observableData.errorMessage,
                             positiveButtonText = getString(R.string.watch_go_to_store),
                             negativeButtonText = getString(R.string.dialogClose),
-                            positiveAction = { Utility.trackEventWithPairs("saat_mm_yukle_popup_acildi_yukle_butonuna_basildi");WalletApplication.instance().kartlarimViewModelSt.openAppWatchStore2() },
+                            positiveAction = { Utility.trackEventWithPairs("saat_mm_yukle_popup_acildi_yukle_butonuna_basildi");WalletApplication.instance.kartlarimViewModelSt.openAppWatchStore2() },
                             negativeAction = { Utility.trackEventWithPairs("saat_mm_yukle_popup_acildi_kapat_butonuna_basildi");finishRunnable.run() }
                         )
                     }

@@ -47,7 +47,7 @@ class WalletCreatedWalkThroughActivity : BaseWalletActivity() {
             Utility.trackEventWithPairs("saat_cuzdan_var_kartlarim_ekrani_kartlarim_butonuna_basildi")
             // The deep link id must be set on the application before navigateToDeepLink runs. This
             // screen then finishes so it is not left behind the target screen.
-            WalletApplication.instance().deepLinkId = "140"
+            WalletApplication.instance.deepLinkId = "140"
             val deepLinkManager = DeepLinkManager(this)
             deepLinkManager.navigateToDeepLink()
             finish()

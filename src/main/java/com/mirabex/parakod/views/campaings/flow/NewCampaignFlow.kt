@@ -7,7 +7,7 @@ import com.mirabex.parakod.views.campaings.model.NewCampaignListResponseObj
 import com.mirabex.parakod.views.campaings.model.NewEnrolledCampaignListResponseObj
 
 class NewCampaignFlow : BaseFlow() {
-    fun fetchJoinedCampaigns(listener: FaceLiftResponseListener) {
+    fun fetchJoinedCampaigns(listener: FaceLiftResponseListener<NewEnrolledCampaignListResponseObj>) {
         val url = ApplicationConstants.V
         // Both fetches send no body to the same URL; only the operation name and the response
         // class tell the two requests apart.
@@ -22,7 +22,7 @@ class NewCampaignFlow : BaseFlow() {
         )
     }
 
-    fun fetchCampaigns(listener: FaceLiftResponseListener) {
+    fun fetchCampaigns(listener: FaceLiftResponseListener<NewCampaignListResponseObj>) {
         val url = ApplicationConstants.V
         sendRequest(
             null,
