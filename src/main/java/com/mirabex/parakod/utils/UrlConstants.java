@@ -572,6 +572,4 @@ public final class UrlConstants {
     public static String WatchGenerateOTP = "WatchGenerateOTP";
     public static String WalkThroughWatchToPhone = "WalkThroughWatchToPhone";
     public static String getMokaCardLimit = "GetMokaCardLimit";
-    public static String processIsApproved = "ProcessIsApproved";
-    public static String saveKVKApprove = "SaveKVKApprove";
 }
