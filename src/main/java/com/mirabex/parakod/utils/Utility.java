@@ -2679,4 +2679,120 @@ public class Utility {
 	public static String formatGbpText(Context context, String number) {
 		return formatPoundString(context, number);
 	}
+
+	public static void showErrorDialog(Activity act, String message, final Runnable runnable) {
+		showErrorMessage(act, message, runnable);
+	}
+
+	public static String formatAmount(Context context, double number) {
+		return formatAmount(number);
+	}
+
+	public static String formatMoney(String number) {
+		return formatAmountTurkish(number);
+	}
+
+	public static void showConfirmDialog(Context context, String title, String message, String buttonText, final int imageId, Runnable runnable, Runnable cancelRunnable) {
+		showTwoButtonDialogWithCancel(context, title, message, buttonText, imageId, runnable, cancelRunnable);
+	}
+
+	public static void showTwoButtonDialog(Context context, String title, String message, String buttonText, String cancelText, final int imageId, Runnable runnable, Runnable cancelRunnable) {
+		showTwoButtonDialogWithTexts(context, title, message, buttonText, cancelText, imageId, runnable, cancelRunnable);
+	}
+
+	public static void logEvent(String event) {
+		AnalyticsService.logEvent(event);
+	}
+
+	public static void clearFlag(Context context, String key) {
+		removePreference(context, key);
+	}
+
+	public static boolean getBooleanSetting(Context context, String key) {
+		return getBooleanPreference(context, key);
+	}
+
+	public static void saveBooleanPreference(Context context, String key, Boolean value) {
+		savePreferenceBoolean(context, key, value);
+	}
+
+	public static void setBooleanPreference(Context context, String key, Boolean value) {
+		savePreferenceBoolean(context, key, value);
+	}
+
+	public static boolean containsQuery(String text, String query) {
+		return containsIgnoreCase(text, query);
+	}
+
+	public static boolean matchesQuery(String text, String query) {
+		return containsIgnoreCase(text, query);
+	}
+
+	public static boolean matchesSearch(String text, String query) {
+		return containsIgnoreCase(text, query);
+	}
+
+	public static boolean matches(String text, String query) {
+		return containsIgnoreCase(text, query);
+	}
+
+	public static void showKeyboard(Context context) {
+		toggleKeyboard(context);
+	}
+
+	public static String getDaysLeftText(CampaignObj campaign) {
+		return getRemainingDaysText(campaign);
+	}
+
+	public static DisplayMetrics getDisplayMetrics(Context context) {
+		return getDisplayMetrics3(context);
+	}
+
+	public static int getColorFromRes(int color) {
+		return getColorCompat(color);
+	}
+
+	public static boolean isEmpty(String text) {
+		return isNullOrEmpty(text);
+	}
+
+	public static boolean isEmpty(List list) {
+		return isEmptyList(list);
+	}
+
+	public static boolean isNotEmpty(String text) {
+		return !isNullOrEmpty(text);
+	}
+
+	public static float convertDpToPixel(Context context, int dp) {
+		return scaleByDensity(context, dp);
+	}
+
+	public static void showInfoDialog(Activity act, String message, final Runnable runnable) {
+		showInfoDialog(act, "", message, runnable);
+	}
+
+	public static void showInfoDialog(Activity act, String message) {
+		showInfoDialog(act, "", message, null);
+	}
+
+	public static char[] getCharArray(boolean clearAfter, Editable editable) {
+		return toCharArray(clearAfter, editable);
+	}
+
+	public static void showUnauthorizedDialog(Activity act, HeaderErrorResponse headerError) {
+		showHeaderError(act, headerError);
+	}
+
+	public static void showUnauthorizedDialog(Activity act, String errorText) {
+		showErrorWithReturn(act, errorText);
+	}
+
+	public static void showUnauthorizedMessage(Activity act, HeaderErrorResponse headerError) {
+		showHeaderError(act, headerError);
+	}
+
+	public static void showUnauthorizedMessage(Activity act, String errorText) {
+		showErrorWithReturn(act, errorText);
+	}
 }

@@ -276,7 +276,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
 
     private fun openContractActivity(obj: ValidateOTPSTResponseObj?) {
         val activity = authActivity ?: return
-        val intent = ContractActivity.newIntent(
+        val intent = ContractActivity.createIntent(
             activity,
             obj?.maximumMobileAgreements,
             obj?.pazaramaResponse
@@ -428,7 +428,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
             activity.handleActivationResponse(activity.activationResponse)
         } else if (result is NetworkResult.UnAuthorized) {
             if (activity.authActivity != null) {
-                Utility.handleUnauthorized(activity.authActivity, result.headerError)
+                Utility.handleUnauthorized(activity.authActivity, result.unAuthorizedError)
             }
         } else if (result is NetworkResult.Failure<*>) {
             activity.handleActivationError(result.error as ValidateMobileWalletActivationWithMNoNewRespObj?)
@@ -453,7 +453,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
                 // The dialog cannot be cancelled, so OK and the sign-up screen (request 1001) are
                 // the only way out.
                 cdc.setCancelable(false)
-                cdc.okButton.setOnClickListener {
+                cdc.firstButton.setOnClickListener {
                     cdc.dismiss()
                     val intent = Intent(authActivity, SignUpWelcomeNonIsbankActivity::class.java)
                     intent.putExtra("ext_0", binding.etCustomerNo.text.toString())
@@ -529,12 +529,12 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
 
         flow.execute(object : CustomWalletResponseStatusListener() {
             override fun Success() {
-                flow.response?.let { processNonIsbankLogin(it) }
+                flow.ResponseBag?.let { processNonIsbankLogin(it) }
             }
 
             override fun unAuthorized() {
                 responderActivity.showProgress(false)
-                Utility.handleUnauthorized(activity, flow.headerError)
+                Utility.handleUnauthorized(activity, flow.errorResponse)
             }
 
             override fun Exception() {
@@ -553,7 +553,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
             reqObj.isRegistered = true
             reqObj.loginType = WalletApplication.getInstance().getLoginFlowType().value
             authActivity?.deviceInfo?.apply {
-                deviceChallengeResponse = DeviceMatchingUtil.getDeviceChallengeResponse(fragmentContext, obj.igaVO.saltForRegisteredDeviceField)
+                deviceChallengeResponse = DeviceMatchingUtil.getDeviceChallengeResponse(requireContext(), obj.igaVO.saltForRegisteredDeviceField)
                 // The index was set by hasMatchingNonIsbankDevice on this same list just above, so
                 // it points at an existing entry.
                 deviceSerialNumber = obj.igaVO.registeredDeviceListField[selectedDeviceIndex]?.serialNumberField
@@ -565,11 +565,11 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
                 setRequest(reqObj)
             }
 
-            otpNonIsbankFlow?.execute(object : CustomWalletResponseStatusListener() {
+            otpNonIsbankFlow?.validateOTP(object : CustomWalletResponseStatusListener() {
                 override fun Success() {
                     if (otpNonIsbankFlow?.response?.isSuccess == true) {
 
-                        Utility.saveCustomerInfo(otpNonIsbankFlow?.response?.custInfo)
+                        Utility.saveCustomerInfo(otpNonIsbankFlow?.response?.custInfoBean)
 
                         if (otpNonIsbankFlow?.response?.isIsPasswordExpired == true) {
                             Utility.showWarningDialog(
@@ -599,7 +599,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
                 }
 
                 override fun unAuthorized() {
-                    Utility.handleUnauthorized(activity, otpNonIsbankFlow?.headerError)
+                    Utility.handleUnauthorized(activity, otpNonIsbankFlow?.errorResponse)
                 }
 
                 override fun Exception() {
@@ -735,7 +735,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
         } else if (tag == "ACTIVITY_CLOSED") {
             mActivity.finish()
         } else if (tag == SealConstants.ErrorCode.MAX_DEVICE.code) {
-            mActivity.startActivity(ManageDevicesActivity.newIntent(mActivity))
+            mActivity.startActivity(ManageDevicesActivity.createIntent(mActivity))
             mActivity.finish()
         } else if (tag == SealConstants.ErrorCode.ERR_CODE_ASK_CAPTCHA.code || tag == SealConstants.ErrorCode.SY03.code) {
             activity.loginViewModel.otpMode.value = true
@@ -760,8 +760,8 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
     private fun onLoadingState(activity: LoginFragment, state: LoadingState?) {
         if (activity.sealViewModel.loginState != LoginState.ActiveState || state == null) return
         when (state) {
-            LoadingState.ShowLoading -> activity.showLoadingDialog()
-            LoadingState.HideLoading -> activity.hideLoadingDialog()
+            LoadingState.ShowLoading -> activity.showLoading()
+            LoadingState.HideLoading -> activity.hideLoading()
         }
     }
 
@@ -1089,7 +1089,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
         if (!ApplicationConstants.isCaptchaVerifyClient) {
             // Without server verification, the seal flow needs the captcha id itself. A missing id
             // is passed as "".
-            activity.sealViewModel.setCaptchaId((result.response as GetCaptchaResponse).captchaId ?: "")
+            activity.sealViewModel.captchaId = (result.response as GetCaptchaResponse).captchaId ?: ""
         }
         activity.captchaResponse = result.response as GetCaptchaResponse?
         if (imageParts != null && imageParts.size == 2 && !imageParts[1].isEmpty()) {
@@ -1154,7 +1154,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
                 onOctopusReady(activity)
             }
         } else if (result is NetworkResult.UnAuthorized) {
-            Utility.handleUnauthorized(activity.authActivity, result.headerError)
+            Utility.handleUnauthorized(activity.authActivity, result.unAuthorizedError)
         } else if (result is NetworkResult.Failure<*>) {
             NetworkUtil.dismissProgress()
             Utility.showErrorDialog(
@@ -1185,7 +1185,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
             app,
             ValidateMobileWalletActivationWithMNoNewFlow.getInstance(),
             ValidateOTPSTNew.getInstance(),
-            GetCaptchaFlow.getInstance(),
+            GetCaptchaFlow.instance,
             VerifyCaptchaFlow.getInstance()
         )
     }
@@ -1195,11 +1195,11 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
         val loginStatus = LoginStatusImpl(kgsService)
         return LoginSealViewModel.LoginSealViewModelFactory(
             app,
-            SealActivateFlow.getInstance(),
-            SealActivationCompletedFlow.getInstance(),
+            SealActivateFlow.instance,
+            SealActivationCompletedFlow.instance,
             SecondSealLoginGeneralFlow.getInstance(),
             SealRegisterDeviceFlow.getInstance(),
-            InsertFDSLoginFlow.getInstance(),
+            InsertFDSLoginFlow.instance,
             loginStatus
         )
     }
@@ -1226,8 +1226,8 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
                 override fun Success() {
                     PzSDKContainer.getInstance().logout()
                     responderActivity.showProgress(false)
-                    Utility.clearFlag(fragmentContext, "LIST_ANIM")
-                    Utility.clearFlag(fragmentContext, "LIST_ANIM2")
+                    Utility.clearFlag(requireContext(), "LIST_ANIM")
+                    Utility.clearFlag(requireContext(), "LIST_ANIM2")
                     PreferenceConnector.remove(authActivity, "SHOW_NOTIF_WITHOUT_LOGIN")
                     PreferenceConnector.remove(authActivity, "NOTIFICATION_COUNT")
                     PreferenceConnector.remove(authActivity, "USERID")
@@ -1272,11 +1272,11 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
      * dialog and continues login.
      */
     private fun showFaultMessage() {
-        showLoadingDialog()
-        GetFaultMessageFlow.getInstance().execute(
+        showLoading()
+        GetFaultMessageFlow.instance.execute(
             object : FaceLiftResponseListener<GetFaultMessageFlow.GetFaultMessageRes> {
                 override fun onSuccess(response: GetFaultMessageFlow.GetFaultMessageRes) {
-                    hideLoadingDialog()
+                    hideLoading()
                     if (response.isSuccess.not()) {
                         handleOtpResponse(otpResponse ?: sealViewModel.validateOtpstResponse)
                         return
@@ -1291,7 +1291,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
                         0
                     )
                     cdc.setCancelable(false)
-                    cdc.topButton.setOnClickListener {
+                    cdc.firstButton.setOnClickListener {
                         cdc.dismiss()
                         val intent = Intent(authActivity, SecurityNotificationsActivity::class.java)
                         intent.putExtra("isFromLogin", true)
@@ -1307,14 +1307,14 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
                 }
 
                 override fun onFail() {
-                    hideLoadingDialog()
+                    hideLoading()
                     // A failed request finishes login directly, without the agreement check in
                     // handleOtpResponse.
                     finishLoginWithResult()
                 }
 
                 override fun onUnauthorized(headerErrorResponse: HeaderErrorResponse) {
-                    hideLoadingDialog()
+                    hideLoading()
                     Utility.handleUnauthorized(activity, headerErrorResponse)
                 }
             })

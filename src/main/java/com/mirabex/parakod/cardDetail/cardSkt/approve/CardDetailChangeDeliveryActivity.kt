@@ -26,7 +26,7 @@ import com.mirabex.parakod.utils.CustomWalletResponseStatusListener
 import com.mirabex.parakod.utils.Utility
 import com.mirabex.parakod.utils.isDateExpired
 import com.mirabex.parakod.utils.setViewVisibleIf
-import com.mirabex.parakod.utils.show2
+import com.mirabex.parakod.utils.show
 import com.mirabex.parakod.walletObjects.GetCardDeliveryOptionBranchListResObj
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -109,7 +109,7 @@ class CardDetailChangeDeliveryActivity : BaseWalletActivity() {
                             }
                         }
                     }
-                    setViewVisibleIf(binding.radiobtnTemp,getCardDeliveryAddressRes.displayTempAddress)
+                    binding.radiobtnTemp.setViewVisibleIf(getCardDeliveryAddressRes.displayTempAddress)
 
                     // A stored temp address opens the screen in temp mode with every pick flag set
                     // true, so the save check passes without the user re-entering anything.
@@ -137,8 +137,8 @@ class CardDetailChangeDeliveryActivity : BaseWalletActivity() {
                         isTempAddressMode = true
                         deliveryCode = "G"
                         binding.layoutSelectBranch.visibility = View.GONE
-                        binding.linearIlIlce.show2()
-                        binding.layoutTempAddress.show2()
+                        binding.linearIlIlce.show()
+                        binding.layoutTempAddress.show()
 
                         countryPicked = true
                         cityPicked = true
@@ -201,7 +201,7 @@ class CardDetailChangeDeliveryActivity : BaseWalletActivity() {
         countryCode: CountryCodeEnum
     ) {
         showMdialog()
-        val updateCustomerTempAddressInfoFlow =  UpdateCustomerTempAddressInfoFlow.getInstance()
+        val updateCustomerTempAddressInfoFlow =  UpdateCustomerTempAddressInfoFlow.getOrCreateInstance()
         updateCustomerTempAddressInfoFlow.updateRequest(cardToken, endDate, address, cityCode, cityName, townCode, townName, zipCode, countryCode)
         updateCustomerTempAddressInfoFlow.updateTempAddressInfo(object : CustomWalletResponseStatusListener() {
             override fun Success() {
@@ -231,7 +231,7 @@ class CardDetailChangeDeliveryActivity : BaseWalletActivity() {
      */
     private fun updateDeliveryChoice(cardToken: String, deliveryCode: String, branchCode: Int) {
         showMdialog()
-        val updateDeliveryChoiceFlow =  UpdateDeliveryChoiceFlow.getInstance()
+        val updateDeliveryChoiceFlow =  UpdateDeliveryChoiceFlow.getOrCreateInstance()
         updateDeliveryChoiceFlow.updateRequest(cardToken, deliveryCode, branchCode)
         updateDeliveryChoiceFlow.updateDeliveryChoice(object : CustomWalletResponseStatusListener() {
             override fun Success() {
