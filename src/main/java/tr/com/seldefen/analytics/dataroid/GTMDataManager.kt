@@ -1,6 +1,8 @@
 package tr.com.seldefen.analytics.dataroid
 
+import org.koin.java.KoinJavaComponent
 import tr.com.seldefen.pazarama.network.response.gtm.PZGTMCategoryHierarchyResponse
+import tr.com.seldefen.pazarama.room.RoomManagerContract
 
 /**
  * Values that the tag manager carries from one event to later ones in this process: the first
@@ -42,5 +44,15 @@ object GTMDataManager {
 
     fun removeData(key: String) {
         data.remove(key)
+    }
+
+    /** Stores one event for the collector, which sends the stored events in batches. */
+    fun pushData(map: Map<String, Any?>) {
+        KoinJavaComponent.get<RoomManagerContract>(RoomManagerContract::class.java).savePanData(map)
+    }
+
+    /** Forgets the stored events once they are sent (or given up). */
+    fun clear() {
+        KoinJavaComponent.get<RoomManagerContract>(RoomManagerContract::class.java).deleteAllPanData()
     }
 }

@@ -1223,7 +1223,7 @@ class GoogleFirebaseTagManager private constructor() {
      */
     private fun Bundle.putCommonParams() {
         with(GTMDataManager) {
-            with(lastClickedBanner) {
+            with(salePromotionName) {
                 putString("last_clicked_promotion_name", this?.first.orEmpty())
                 putString("last_clicked_creative_name", this?.second.orEmpty())
             }

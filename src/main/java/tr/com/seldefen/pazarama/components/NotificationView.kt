@@ -154,12 +154,12 @@ constructor(
             // Zero elevation drops the Snackbar shadow.
             snack.view.elevation = 0f
 
-            snack.s0(color(android.R.color.transparent))
+            snack.setBackgroundTint(color(android.R.color.transparent))
 
             // remove() invokes callDismiss first, which dismisses this Snackbar. This covers both
             // the timer and the button paths.
             notificationView.callDismiss = {
-                if (snack.N()) {
+                if (snack.isShown) {
                     snack.dismiss()
                 }
             }
@@ -178,14 +178,14 @@ constructor(
         ): NotificationView {
             val notificationView = NotificationView(context = ctx)
             notificationView.binding.addToBasketButton.text = uiModel?.buttonText.orEmpty()
-            Glide.with(notificationView.binding.root).load(uiModel?.imageUrl).p().into(notificationView.binding.image)
+            Glide.with(notificationView.binding.root).load(uiModel?.imageUrl).centerInside().into(notificationView.binding.image)
             // Only show() can pass showLottery, so snackbar notifications keep the default image
             // layout.
             if (showLottery == true) {
                 val layoutParams =
                     notificationView.binding.image.layoutParams as? ConstraintLayout.LayoutParams
 
-                layoutParams?.l = -1
+                layoutParams?.bottomToBottom = ConstraintLayout.LayoutParams.UNSET
                 layoutParams?.width = 80.toPx(notificationView.binding.root.context)
                 // These margins are raw pixels; only the width goes through toPx.
                 layoutParams?.setMargins(15, 5, 0, 0)

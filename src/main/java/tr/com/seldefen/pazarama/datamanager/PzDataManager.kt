@@ -86,7 +86,7 @@ object PzDataManager {
     var splashFromLocale: Boolean? = null
     var isSplashFromLocale: Boolean?
         get() = splashFromLocale
-        set(value) { splashFromLocale = value }
+        @JvmName("setIsSplashFromLocale") set(value) { splashFromLocale = value }
 
     // Home, banners and analytics
     val refreshHomeEvent = MutableLiveData<Boolean>()

@@ -458,7 +458,8 @@ open class InputView @JvmOverloads constructor(
     }
 
     fun getText() = binding.inputViewEditText.text?.toString() ?: ""
-    val text: String @JvmName("textValue") get() = getText()
+    var text: String @JvmName("textValue") get() = getText()
+        @JvmName("textValueSet") set(value) = setText(value)
     fun setErrorText(value: String) { errorText = value }
     fun setErrorActivated(value: Boolean) { isErrorActivated = value }
     fun isVisible(isVisible: Boolean){

@@ -27,6 +27,7 @@ fun NetworkResult.Failure<*>.resolveNetworkFailure(showError: Boolean = true): S
     return text
 }
 
+@JvmName("resolveNetworkFailureOf")
 fun resolveNetworkFailure(result: NetworkResult.Failure<*>, showError: Boolean = true): String =
     result.resolveNetworkFailure(showError)
 

@@ -1,0 +1,50 @@
+package tr.com.seldefen.pazarama.components.inputview
+
+import android.text.InputFilter
+import android.text.TextWatcher
+import android.view.View
+import com.redmadrobot.inputmask.MaskedTextChangedListener
+import tr.com.seldefen.pazarama.extensions.doOnImeActionDone
+
+/**
+ * Puts a mask such as "[0000] [0000]" on the field. The focus listener and the text watcher are
+ * passed on to the mask, which now owns the field's focus listener; onValueChanged gets whether the
+ * mask is full, the typed characters alone and the masked text. The returned listener can be
+ * removed from the edit text to take the mask off.
+ */
+fun InputView.addMask(
+    pattern: String,
+    onFocusChange: ((View?, Boolean) -> Unit)? = null,
+    valueChangedListener: TextWatcher? = null,
+    onValueChanged: ((Boolean, String, String) -> Unit)? = null,
+): MaskedTextChangedListener = PazaramaMaskedTextChangedListener.installOn(
+    editText,
+    onFocusChange?.let { View.OnFocusChangeListener { view, hasFocus -> it(view, hasFocus) } },
+    pattern,
+    listener = valueChangedListener,
+    valueListener = onValueChanged?.let {
+        MaskedTextChangedListener.ValueListener { maskFilled, extractedValue, formattedValue ->
+            it(maskFilled, extractedValue, formattedValue)
+        }
+    },
+)
+
+/**
+ * The card number mask, four groups of four digits. onTextChanged gets the digits and the masked
+ * text.
+ */
+fun InputView.addCardMask(
+    focusChanged: (Boolean) -> Unit,
+    onTextChanged: (String, String) -> Unit,
+): MaskedTextChangedListener = addMask(
+    "[0000] [0000] [0000] [0000]",
+    onFocusChange = { _, hasFocus -> focusChanged(hasFocus) },
+) { _, extractedValue, formattedValue -> onTextChanged(extractedValue, formattedValue) }
+
+/** The Done key clears the field's focus, then runs action; see TextInputLayout.doOnImeActionDone. */
+fun InputView.doOnImeActionDone(action: (() -> Boolean)? = null) = editTextLayout.doOnImeActionDone(action)
+
+/** Drops every space typed or pasted into the field (e-mail addresses, passwords). */
+val noSpaceCharFilter = InputFilter { source, _, _, _, _, _ ->
+    if (source.contains(' ')) source.toString().replace(" ", "") else null
+}
