@@ -15,7 +15,7 @@ class StartMultiplySpaceFilter : InputFilter {
         // Text of more than one character inserted at position 0, such as a paste or replaced
         // content, has its extra spaces removed and is trimmed.
         if (end > 1 && dend == 0) {
-            return source.toString().removeExtraSpaces().trim()
+            return removeExtraSpaces(source.toString()).trim()
         } else if (source.toString() == " ") {
             when {
                 null == dest?.toString()

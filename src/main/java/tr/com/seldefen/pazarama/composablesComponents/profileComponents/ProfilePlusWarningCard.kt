@@ -90,7 +90,7 @@ fun ProfilePlusWarningCard(
                 // onLinkClick is remembered per callback and banner, so recomposition reuses the
                 // same handler until either changes. A missing inner text url reaches
                 // onNavigateDeeplink as an empty string, so the receiver must handle that case.
-                val annotatedString = text.buildAnnotatedStringWithLink(linkText, onLinkClick)
+                val annotatedString = buildAnnotatedStringWithLink(text, linkText, onLinkClick)
                 Text(
                     text = annotatedString,
                     style = MaterialTheme.typography.bodyMedium,

@@ -12,7 +12,7 @@ import tr.com.seldefen.pazarama.repository.SettingsRepository
 
 class SettingsRepositoryImpl(private val pazaramaBFFService: PazaramaBFFService) : SettingsRepository {
 
-    override suspend fun getNewAppParameters(): NetworkResult<PzNewAppParametersResponse?> {
+    override suspend fun getNewAppParameters(): NetworkResult<PzNewAppParametersResponse> {
         return when (val result = pazaramaBFFService.getNewAppParameters()) {
             is NetworkResult.Failure -> {
                 // On failure, stored parameters are cleared so earlier values are not reused.
