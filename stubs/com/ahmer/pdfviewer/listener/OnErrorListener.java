@@ -3,5 +3,6 @@
 package com.ahmer.pdfviewer.listener;
 
 public interface OnErrorListener {
-    void onError(Throwable t);
+    default void onError(Throwable t) {
+    }
 }

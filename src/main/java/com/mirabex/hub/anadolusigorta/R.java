@@ -2,6 +2,9 @@ package com.mirabex.hub.anadolusigorta;
 
 public final class R {
     public static final class id {
+        public static int detailView=0x7f0a6c00;
+        public static int tvEmbossName=0x7f0a6c01;
+        public static int tvSubHeader=0x7f0a6c02;
         public static int airportName=0x7f0a3163;
         public static int amountComponent=0x7f0a315e;
         public static int backLayout=0x7f0a3162;
@@ -849,6 +852,7 @@ public final class R {
         public static int personThreeContainer=0x7f0a125a;
     }
     public static final class layout {
+        public static int pdf_activity=0x7f0dac00;
         public static int template_ph_radio_button=0x7f0d10ed;
         public static int selectable_group_view=0x7f0d10ec;
         public static int row_child_cover=0x7f0d10eb;
@@ -1093,6 +1097,12 @@ public final class R {
         public static int up_from_bottom_listview=0x7f025000;
     }
     public static final class drawable {
+        public static int tirtikli=0x7f080a0a;
+        public static int tirtikli_blue=0x7f08ac00;
+        public static int share=0x7f08ac01;
+        public static int ic_header_back_button_mm=0x7f08ac02;
+        public static int icon_share_color=0x7f08ac03;
+        public static int icon_background_check_color=0x7f0802f2;
         public static int selector_checkbox=0x7f085017;
         public static int rounded_pink_background=0x7f0808cd;
         public static int round_button_pink_stroke_background_shape=0x7f085016;
@@ -1136,6 +1146,12 @@ public final class R {
         public static int colorPrimary=0x7f060066;
     }
     public static final class string {
+        public static int error_desc_card=0x7f13026f;
+        public static int donation_card_title2=0x7f13ac00;
+        public static int demandedDocuments=0x7f13ac01;
+        public static int sendDocument=0x7f13ac02;
+        public static int send_mail_desc=0x7f13ac03;
+        public static int show_receipt_small=0x7f13ac04;
         public static int debt_pay_cancel_step1_header=0x7f1351a1;
         public static int pay_hat_vodafone=0x7f1351a2;
         public static int sgkOperationsTitle=0x7f1351a3;

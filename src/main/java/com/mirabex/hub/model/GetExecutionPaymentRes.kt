@@ -1,6 +1,7 @@
 package com.mirabex.hub.model
 
 import com.mirabex.hub.model.base.BaseResponseMaximum
+import java.io.Serializable
 
 /**
  * Only CardImageType and VoucherSiid may be null; VoucherSiid defaults to null.
@@ -15,4 +16,4 @@ data class GetExecutionPaymentRes(
     var ReceiptId: String,
     var VoucherSiid: String? = null,
     var TrxDate: String
-) : BaseResponseMaximum()
+) : BaseResponseMaximum(), Serializable

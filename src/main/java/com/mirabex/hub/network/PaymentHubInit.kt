@@ -2,6 +2,7 @@ package com.mirabex.hub.network
 
 import android.app.Activity
 import android.content.Context
+import android.view.View
 import com.mirabex.hub.anadolusigorta.enums.AppName
 import com.mirabex.hub.anadolusigorta.ui.model.CustomerInfoResponse
 import com.mirabex.hub.util.HostAppEventData
@@ -96,6 +97,21 @@ object PaymentHubInit {
     /** The standard (bank) host shows the hub's own dialogs; the Isyerim host its own. */
     fun isStandardApp(): Boolean = appName != AppName.ISYERIM
 
+    fun isUserLoggedIn(): Boolean = isLoggedIn
+
+    fun isPinkTheme(): Boolean = isPrimaryTheme
+
+    /** True once the host has set the hub up (given it its context). */
+    val isEnabled: Boolean get() = context != null
+
+    /** Where a result screen's home button goes: the host's first hub screen. */
+    fun activityTarget(): Class<out Activity> = entryActivityClass
+
+    /** The host's screen tracking, told when a hub screen starts and stops. */
+    var screenListener: ScreenListener? = null
+
+    fun activityHeaderListener(): ScreenListener? = screenListener
+
     /** True while a hub screen is open. */
     fun isSessionActive(): Boolean = activityReference?.get() != null
 
@@ -163,6 +179,11 @@ object PaymentHubInit {
             .map { it.substringBefore(';').trim() }
             .filter { it.contains('=') }
             .joinToString("; ")
+    }
+
+    interface ScreenListener {
+        fun onScreenStart(view: View, tag: String)
+        fun onScreenStop(view: View, tag: String)
     }
 
     /** Told the session values after every hub reply that carries a RandNo. */

@@ -107,7 +107,7 @@ class PDFViewerActivity : PHBaseActivity(), OnPageChangeListener, OnLoadComplete
         shareButton.makeVisible()
         filterLayout.makeVisible()
 
-        if (PaymentHubInit.instance.getAppName() == AppName.MAXIMUMMOBIL) {
+        if (PaymentHubInit.appName == AppName.MAXIMUMMOBIL) {
             toolbar.setBackgroundColor(getColorCompat(R.color.balance_color))
             backButton.setImageResource(R.drawable.ic_header_back_button_mm)
             headerText.text = header
@@ -137,7 +137,7 @@ class PDFViewerActivity : PHBaseActivity(), OnPageChangeListener, OnLoadComplete
                     dismissLoading()
                     if (e == null){
                         // A null response leaves pdfUrl null, so nothing is displayed.
-                        pdfUrl = res?.getVoucherContent()
+                        pdfUrl = res?.voucherContent
                         pdfUrl?.let {
                             displayFragment(ShowPDFFragment.newInstance(messageName, messageError))
                         }

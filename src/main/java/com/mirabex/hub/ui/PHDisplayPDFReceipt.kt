@@ -172,7 +172,7 @@ class PHDisplayPDFReceipt : PHBaseActivity() {
                         // The PDF view reads from receiptFile, so the content is written to disk
                         // first.
                         savePdfFile((res!!.voucherContent))
-                        binding.phPdfView.fromFile(receiptFile).f()
+                        binding.phPdfView.fromFile(receiptFile).load()
                         binding.phPdfView.showView()
                     } else {
                         // Closing the dialog finishes the activity.

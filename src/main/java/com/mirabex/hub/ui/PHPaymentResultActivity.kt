@@ -33,6 +33,9 @@ class PHPaymentResultActivity : PHBaseActivity() {
             .putExtra("isTehPayment", isTehPayment)
             .putExtra("screenTag",screenTag)
 
+        fun newIntent(context: Context, res: GetExecutionPaymentRes?, method: String, header: String, fromGA: Boolean, isTehPayment: Boolean, pageName: String): Intent =
+            createIntent(context, res, method, header, fromGA, isTehPayment, null, pageName)
+
     }
 
     private val binding: ActivityPhResultBinding by bindingOf(R.layout.activity_ph_result)
@@ -64,14 +67,14 @@ class PHPaymentResultActivity : PHBaseActivity() {
         // The date shown is the device time when the screen binds, not a transaction time from the
         // result.
         binding.dateText.text = dateFormat.format(Date())
-        binding.amountText.text = paymentResult?.amount?.formattedAmount
-        binding.descriptionText.text = paymentResult?.description
-        binding.messageText.text = paymentResult?.message
-        binding.cardDescriptionText.text = paymentResult?.cardDescription
+        binding.amountText.text = paymentResult?.Amount?.text
+        binding.descriptionText.text = paymentResult?.Description
+        binding.messageText.text = paymentResult?.Message
+        binding.cardDescriptionText.text = paymentResult?.CardDescription
         if (isTehPayment){
             binding.cardDescriptionText.gravity= Gravity.CENTER
         }
-        paymentResult?.cardImageType?.let {
+        paymentResult?.CardImageType?.let {
             Glide.with(selfActivity).load(it).into(binding.cardImage)
         }
         if (fromGA) {
@@ -88,20 +91,20 @@ class PHPaymentResultActivity : PHBaseActivity() {
         binding.receiptButton.setOnClickListener {
             // The voucher check and the receipt check are independent. When both hold, two viewer
             // activities are started.
-            if (paymentResult?.voucherSiid.isNullOrBlank().not()) startActivity(
+            if (paymentResult?.VoucherSiid.isNullOrBlank().not()) startActivity(
                 PHDisplayPDFReceipt.createIntent(
                     this,
-                    paymentResult?.voucherSiid ?: "",
-                    paymentResult?.trxDate,
+                    paymentResult?.VoucherSiid ?: "",
+                    paymentResult?.TrxDate,
                     "GetVoucher",
                     header
                 )
             )
-            if (paymentResult?.receiptId.isNullOrBlank().not() && method == "GetReceipt") {
+            if (paymentResult?.ReceiptId.isNullOrBlank().not() && method == "GetReceipt") {
                 startActivity(
                     PDFViewerActivity.createIntent(
                         this,
-                        header, null, null, paymentResult?.receiptId, paymentResult?.trxDate
+                        header, null, null, paymentResult?.ReceiptId, paymentResult?.TrxDate
                     )
                 )
             }

@@ -59,12 +59,12 @@ class PHRefundResultActivity : PHBaseActivity() {
             binding.thirdOptionButton.visibility = View.GONE
             // The transaction date string is shown as received. Only when it is null or empty is
             // the current time formatted instead.
-            if (paymentResult?.trxDate.isNullOrEmpty().not()) binding.dateText.text = paymentResult?.trxDate
+            if (paymentResult?.TrxDate.isNullOrEmpty().not()) binding.dateText.text = paymentResult?.TrxDate
             else binding.dateText.text = SimpleDateFormat("dd MMM yyyy, HH:mm", Locale("tr", "TR")).format(Date())
-            binding.amountText.text = paymentResult?.amount?.formattedAmount
-            binding.descriptionText.text = paymentResult?.description
+            binding.amountText.text = paymentResult?.Amount?.text
+            binding.descriptionText.text = paymentResult?.Description
             binding.messageText.visibility = View.VISIBLE
-            binding.messageText.text = paymentResult?.message
+            binding.messageText.text = paymentResult?.Message
         } else {
             binding.singleOptionLayout.visibility = View.GONE
             binding.multiOptionLayout.visibility = View.VISIBLE

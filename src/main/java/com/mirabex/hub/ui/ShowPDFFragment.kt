@@ -73,7 +73,7 @@ class ShowPDFFragment : Fragment() {
         }
 
         // The document comes from PDFViewerActivity's shared data, not from the arguments.
-        pdfData = PDFViewerActivity.getPdfData()
+        pdfData = PDFViewerActivity.pdfUrl
         setupPdfView()
 
     }

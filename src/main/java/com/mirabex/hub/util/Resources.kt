@@ -19,6 +19,9 @@ fun Context.getStringResource(@StringRes id: Int): String = getString(id)
 
 fun Context.getStringRes(@StringRes id: Int): String = getString(id)
 
+@JvmName("getStringResOf")
+fun getStringRes(context: Context, @StringRes id: Int): String = context.getString(id)
+
 fun localizedString(context: Context, @StringRes id: Int): String = context.getString(id)
 
 @JvmName("localizedStringOf")
@@ -44,6 +47,11 @@ fun ViewGroup.inflate(@LayoutRes id: Int, attachToRoot: Boolean = false): View =
 fun dp(value: Int): Int = (value * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 
 fun Context.resolveColor(@ColorRes id: Int): Int = ContextCompat.getColor(this, id)
+
+fun Context.getColorCompat(@ColorRes id: Int): Int = ContextCompat.getColor(this, id)
+
+@JvmName("getColorCompatOf")
+fun getColorCompat(context: Context, @ColorRes id: Int): Int = ContextCompat.getColor(context, id)
 
 fun resolveColor(@ColorRes id: Int, context: Context): Int = ContextCompat.getColor(context, id)
 

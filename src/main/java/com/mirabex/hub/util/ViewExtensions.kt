@@ -33,3 +33,15 @@ fun android.view.View.show() {
 fun android.view.View.visible() {
     visibility = android.view.View.VISIBLE
 }
+
+fun android.view.View.showView() {
+    visibility = android.view.View.VISIBLE
+}
+
+fun android.view.View.makeVisible() {
+    visibility = android.view.View.VISIBLE
+}
+
+fun android.view.View.hideView() {
+    visibility = android.view.View.GONE
+}

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import androidx.annotation.NonNull;
+import com.ahmer.pdfviewer.PDFView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -19,12 +20,12 @@ public abstract class ActivityPhPdfScreenBinding extends ViewDataBinding {
   public final ToolbarSearchBinding layoutToolbar;
 
   @NonNull
-  public final View phPdfView;
+  public final PDFView phPdfView;
 
   @NonNull
   public final WebView wvHtml;
 
-  protected ActivityPhPdfScreenBinding(Object _bindingComponent, View _root, int _localFieldCount, ToolbarSearchBinding layoutToolbar, View phPdfView, WebView wvHtml) {
+  protected ActivityPhPdfScreenBinding(Object _bindingComponent, View _root, int _localFieldCount, ToolbarSearchBinding layoutToolbar, PDFView phPdfView, WebView wvHtml) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutToolbar = layoutToolbar;
     this.phPdfView = phPdfView;

@@ -39,7 +39,7 @@ public class ActivityPhPdfScreenBindingImpl extends ActivityPhPdfScreenBinding {
     private ActivityPhPdfScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (ToolbarSearchBinding) bindings[1]
-            , (android.view.View) bindings[2]
+            , (com.ahmer.pdfviewer.PDFView) bindings[2]
             , (android.webkit.WebView) bindings[3]
             );
         setContainedBinding(this.layoutToolbar);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -24,7 +25,7 @@ public abstract class ActivityPhResultBinding extends ViewDataBinding {
   public final MaksimumTextView cardDescriptionText;
 
   @NonNull
-  public final CardView cardImage;
+  public final ImageView cardImage;
 
   @NonNull
   public final CheckBox checkIcon;
@@ -47,7 +48,7 @@ public abstract class ActivityPhResultBinding extends ViewDataBinding {
   @NonNull
   public final View transportInfo;
 
-  protected ActivityPhResultBinding(Object _bindingComponent, View _root, int _localFieldCount, MaksimumTextView amountText, MaksimumTextView cardDescriptionText, CardView cardImage, CheckBox checkIcon, MaksimumTextView dateText, MaksimumTextView descriptionText, View homeButton, MaksimumTextView messageText, View receiptButton, View transportInfo) {
+  protected ActivityPhResultBinding(Object _bindingComponent, View _root, int _localFieldCount, MaksimumTextView amountText, MaksimumTextView cardDescriptionText, ImageView cardImage, CheckBox checkIcon, MaksimumTextView dateText, MaksimumTextView descriptionText, View homeButton, MaksimumTextView messageText, View receiptButton, View transportInfo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.amountText = amountText;
     this.cardDescriptionText = cardDescriptionText;

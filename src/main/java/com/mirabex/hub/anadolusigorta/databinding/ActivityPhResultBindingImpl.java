@@ -44,7 +44,7 @@ public class ActivityPhResultBindingImpl extends ActivityPhResultBinding {
         super(bindingComponent, root, 0
             , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[1]
             , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[2]
-            , (androidx.cardview.widget.CardView) bindings[3]
+            , (android.widget.ImageView) bindings[3]
             , (android.widget.CheckBox) bindings[4]
             , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[5]
             , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[6]

@@ -3,7 +3,9 @@ package com.mirabex.hub.anadolusigorta.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import androidx.annotation.NonNull;
+import com.ahmer.pdfviewer.PDFView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -14,8 +16,16 @@ import com.mirabex.hub.anadolusigorta.R;
  * from the inflated hierarchy.
  */
 public abstract class FragmentPdfBinding extends ViewDataBinding {
-  protected FragmentPdfBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final PDFView pdfView;
+
+  @NonNull
+  public final WebView webView;
+
+  protected FragmentPdfBinding(Object _bindingComponent, View _root, int _localFieldCount, PDFView pdfView, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.pdfView = pdfView;
+    this.webView = webView;
   }
 
   @NonNull

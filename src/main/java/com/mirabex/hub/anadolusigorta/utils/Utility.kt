@@ -143,6 +143,8 @@ class Utility {
             }
         }
 
+        fun formatAmount(context: Context, value: Double): String = formatAmount(value.toString())
+
         fun isNullOrEmpty(value: String?): Boolean {
             return value == null || value.isEmpty()
         }

@@ -36,7 +36,7 @@ class PHGACardListAdapter(
         ) {
             // The reported position is read when the click happens. The item comes from the
             // position captured at bind time.
-            listener.onRowClicked(
+            listener.onRowClick(
                 currentHolder.adapterPosition,
                 items[itemAtPosition],
             )
@@ -49,7 +49,7 @@ class PHGACardListAdapter(
             itemAtPosition: Int,
             view: View,
         ) {
-            listener.onRowClicked(
+            listener.onRowClick(
                 currentHolder.adapterPosition,
                 items[itemAtPosition],
             )
@@ -82,15 +82,15 @@ class PHGACardListAdapter(
     private fun bindOpenCard(holder: OpenCardViewHolder, itemAtPosition: Int) {
         val item = items[itemAtPosition]
         holder.tvCardName.text = item.cardName
-        holder.getTvCardDescription().text = item.cardDescription
+        holder.tvCardDescription.text = item.cardDescription
         holder.tvLimit.text = "K.LİMİT: " + item.availableLimitStr
-        holder.getTvEmbossName().text = item.embossName
+        holder.tvEmbossName.text = item.embossName
         holder.tvBalance.text = "BAKİYE: " + item.balanceAmountStr
         Glide
             .with(context)
             .load(item.cardDefaultImage)
-            .into(holder.getIvCardImage())
-        Glide.with(context).load(item.cardTypeImage).into(holder.getIvCardType())
+            .into(holder.ivCardImage)
+        Glide.with(context).load(item.cardTypeImage).into(holder.ivCardType)
     }
 
     override fun getItemCount(): Int = items.size

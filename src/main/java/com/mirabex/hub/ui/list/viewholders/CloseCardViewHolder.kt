@@ -16,4 +16,8 @@ class CloseCardViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     val tvLimit: TextView = view.findViewById(R.id.tvLimit)
     val tvBalance: TextView = view.findViewById(R.id.tvBalance)
     val ivCard: ImageView = view.findViewById(R.id.ivCard)
+    val cardView: View = view
+    val ivCardImage: ImageView = view.findViewById(R.id.ivCardImage)
+    val tvCardDescription: TextView = view.findViewById(R.id.tvCardDescription)
+    val detailView: View = view.findViewById(R.id.detailView)
 }

@@ -18,4 +18,9 @@ class OpenCardViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     val tvDetail: TextView = view.findViewById(R.id.tvDetail)
     val ivCard: ImageView = view.findViewById(R.id.ivCard)
     val ivLogo: ImageView = view.findViewById(R.id.ivLogo)
+    val cardView: View = view
+    val ivCardImage: ImageView = view.findViewById(R.id.ivCardImage)
+    val ivCardType: ImageView = view.findViewById(R.id.ivCardType)
+    val tvCardDescription: TextView = view.findViewById(R.id.tvCardDescription)
+    val tvEmbossName: TextView = view.findViewById(R.id.tvEmbossName)
 }

@@ -32,12 +32,12 @@ class PHUlasimKartLoadMoneyActivity : PHBaseActivity() {
         private fun onPaymentOptionClick(activity: PHUlasimKartLoadMoneyActivity, adapterView: AdapterView<*>, view: View, position: Int, id: Long) {
             // Clearing first leaves exactly one option marked before the adapter redraws.
             activity.clearSelection(activity.itemList)
-            activity.itemList[position].amount.isSelected = true
+            activity.itemList[position].Amount.isSelected = true
             // These lateinit fields are set only here, so the load button must not run before an
             // option has been tapped.
-            activity.amount = activity.itemList[position].amount
-            activity.totalAmount = activity.itemList[position].totalAmount
-            activity.feeAmount = activity.itemList[position].feeAmount
+            activity.amount = activity.itemList[position].Amount
+            activity.totalAmount = activity.itemList[position].TotalAmount
+            activity.feeAmount = activity.itemList[position].FeeAmount
             (activity.binding.lvPaymentOptions.adapter as PHUlasimKartBakiyeAdapter).notifyDataSetChanged()
             // Enabling the button only after the fields above are assigned keeps onLoadButtonClick
             // from reading an uninitialized amount.
@@ -45,7 +45,7 @@ class PHUlasimKartLoadMoneyActivity : PHBaseActivity() {
         }
         private fun onLoadButtonClick(activity: PHUlasimKartLoadMoneyActivity, view: View) {
             val paymentBillObject = PaymentBillObject()
-            paymentBillObject.SubscriberNo = activity.cityCard.number
+            paymentBillObject.SubscriberNo = activity.cityCard.Number
 
             val card = PaymentCardModelV2()
             // The charged amount is totalAmount, while amount, totalAmount and feeAmount are all
@@ -87,7 +87,7 @@ class PHUlasimKartLoadMoneyActivity : PHBaseActivity() {
         cityCard = intent.getSerializableExtra("cityCard") as Card
         // This is the card's own list, not a copy, so the isSelected flags change the options held
         // by cityCard.
-        itemList = cityCard.city.paymentOptions
+        itemList = cityCard.City.PaymentOptions
         init()
     }
 
@@ -99,11 +99,11 @@ class PHUlasimKartLoadMoneyActivity : PHBaseActivity() {
             onPaymentOptionClick(this, parent, view, position, id)
         }
 
-        binding.layoutCard.tvCardName.setText(cityCard.name)
-        binding.layoutCard.tvCardNumber.setText(cityCard.number)
-        binding.tvCityName.setText(cityCard.city.name)
-        binding.layoutCard.tvBalance.setText(cityCard.balance.displayText)
-        Picasso.get().load(cityCard.city.logoUrl).into(binding.layoutCard.ivCityLogo)
+        binding.layoutCard.tvCardName.setText(cityCard.Name)
+        binding.layoutCard.tvCardNumber.setText(cityCard.Number)
+        binding.tvCityName.setText(cityCard.City.Name)
+        binding.layoutCard.tvBalance.setText(cityCard.Balance.text)
+        Picasso.get().load(cityCard.City.Logo).into(binding.layoutCard.ivCityLogo)
 
         binding.btnLoad.setOnClickListener { view ->
             onLoadButtonClick(this, view)
@@ -115,7 +115,7 @@ class PHUlasimKartLoadMoneyActivity : PHBaseActivity() {
     // Unmarks every payment option before a new one is selected
     fun clearSelection(paymentOptionList: ArrayList<PaymentOption>) {
         for (po in paymentOptionList) {
-            po.amount.isSelected = false
+            po.Amount.isSelected = false
         }
     }
 }

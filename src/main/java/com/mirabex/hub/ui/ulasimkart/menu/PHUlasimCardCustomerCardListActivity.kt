@@ -147,13 +147,13 @@ class PHUlasimCardCustomerCardListActivity : PHBaseActivity() {
         )
 
         val billObject = PaymentBillObject()
-        billObject.SubscriberNo = cityCard.number
+        billObject.SubscriberNo = cityCard.Number
 
         val params = PaymentParameters()
         params.CardToken  = paymentCard.cardToken
-        com.mirabex.hub.model.Amount = Utility.parseAmount(totalAmount.formattedValue.replace("?", "")).toString()
+        params.Amount = Utility.parseAmount(totalAmount.text.orEmpty().replace("?", "")).toString()
         // The total is parsed from its display string after every '?' character is removed.
-        params.TotalAmount = Utility.parseAmount(totalAmount.formattedValue.replace("?", "")).toString()
+        params.TotalAmount = Utility.parseAmount(totalAmount.text.orEmpty().replace("?", "")).toString()
 
         // Only paymentReqObj is serialized below. selectedCard and data stay out of the signed
         // payload.
@@ -171,9 +171,9 @@ class PHUlasimCardCustomerCardListActivity : PHBaseActivity() {
         // data carries the whole card, city card and amount bundle. finansData carries only the
         // payment request.
         return SignFinans(
-                data = Gson().toJson(sealObj),
-                finansRef = "UlasimKartParaYukle",
-                finansData = Gson().toJson(pgClientParameters.paymentReqObj)
+                submitViewModel = Gson().toJson(sealObj),
+                signKey = "UlasimKartParaYukle",
+                approveReq = Gson().toJson(pgClientParameters.paymentReqObj)
         )
 
     }
@@ -213,7 +213,7 @@ class PHUlasimCardCustomerCardListActivity : PHBaseActivity() {
                                     object : RowClickListener<Serializable> {
                                         override fun onRowClick(
                                                 position: Int,
-                                                selectedObj: Serializable?
+                                                selectedObj: Serializable
                                         ) {
                                             // Logged-in users pay immediately. Everyone else goes
                                             // to the summary screen, or hands the card back to the
@@ -278,7 +278,7 @@ class PHUlasimCardCustomerCardListActivity : PHBaseActivity() {
         this.feeAmount = intent.getSerializableExtra("feeAmount") as Amount
 
         // The header shows totalAmount, not amount.
-        binding.tvAmount.text = totalAmount.formattedValue
+        binding.tvAmount.text = totalAmount.text
         binding.tvBanner.text =
                 this.getString(R.string.ulasim_load_money_banner)
         binding.headerLayout.background =

@@ -75,16 +75,16 @@ class PHUlasimKartSummaryActivity : PHBaseActivity() {
             binding.tvLimit.visibility = View.VISIBLE
         }
 
-        binding.tvCityCardNo.text = cityCard.number
-        binding.tvAmount.text = amount.displayText
-        binding.tvTotalAmount.text = totalAmount.displayText
-        binding.tvFeeAmount.text = feeAmount.displayText
+        binding.tvCityCardNo.text = cityCard.Number
+        binding.tvAmount.text = amount.text
+        binding.tvTotalAmount.text = totalAmount.text
+        binding.tvFeeAmount.text = feeAmount.text
         binding.btnPay.setEnabledCustom(true)
 
         binding.btnPay.setOnClickListener{ v: View? ->
 
             val billObject = PaymentBillObject()
-            billObject.SubscriberNo = cityCard.number
+            billObject.SubscriberNo = cityCard.Number
 
             val parameters = PaymentParameters()
             parameters.CardToken = cardObj.cardToken
@@ -140,7 +140,7 @@ class PHUlasimKartSummaryActivity : PHBaseActivity() {
                             cdc.positiveButton.setOnClickListener {
                                 cdc.dismiss()
                                 val akilCardToken = cardObj.akil_cardToken
-                                saveCardSetting(akilCardToken)
+                                saveCardSetting(akilCardToken ?: "")
                             }
                             cdc.negativeButton.setOnClickListener {
                                 cdc.dismiss()
@@ -194,7 +194,7 @@ class PHUlasimKartSummaryActivity : PHBaseActivity() {
          * Keys must match those read in onCreate. The three amounts are separate extras because
          * the screen shows each one.
          */
-        fun createIntent(context: Context, card: PaymentCardMerged, cityCard: Card, amount: Amount, totalAmount: Amount, feeAmount: Amount): Intent {
+        fun createIntent(context: Context, card: PaymentCardMerged?, cityCard: Card?, amount: Amount?, totalAmount: Amount?, feeAmount: Amount?): Intent {
             return Intent(context, PHUlasimKartSummaryActivity::class.java)
                     .putExtra("cardObj", card)
                     .putExtra("cityCard", cityCard)
@@ -208,7 +208,7 @@ class PHUlasimKartSummaryActivity : PHBaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Seal transaction state is reset on destroy only when a confirmation handler is set.
-        if (SealTransaction.getConfirmationHandler() != null) {
+        if (SealTransaction.confirmationHandler != null) {
             SealTransaction.reset()
         }
     }

@@ -9,6 +9,7 @@ import java.io.Serializable
 data class PaymentCardMerged(
     var cardIndex: Int = 0,
     var cardName: String? = null,
+    var embossName: String? = null,
     var cardNo: String? = null,
     var cardSuffix: String? = null,
     var cardDescription: String? = null,
