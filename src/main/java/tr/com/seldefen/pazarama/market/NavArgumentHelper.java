@@ -8,8 +8,8 @@ public abstract class NavArgumentHelper {
      * Sets navType, then nullable, then defaultValue on builder, in that order.
      */
     public static void addNavArgument(NavArgumentBuilder builder, NavType navType, boolean nullable, Object defaultValue) {
-        builder.d(navType);
-        builder.c(nullable);
-        builder.b(defaultValue);
+        builder.setType(navType);
+        builder.setNullable(nullable);
+        builder.setDefaultValue(defaultValue);
     }
 }
