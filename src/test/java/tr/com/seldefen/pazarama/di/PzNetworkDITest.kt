@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import tr.com.seldefen.pazarama.container.PazaramaContainer
 import tr.com.seldefen.pazarama.network.NetworkResult
 import tr.com.seldefen.pazarama.network.services.PazaramaBFFService
+import java.net.InetAddress
 import tr.com.seldefen.pazarama.utils.PzContextManager
 
 /**
@@ -33,8 +34,7 @@ class PzNetworkDITest {
 
     @Before
     fun setUp() {
-        server.start()
-        System.setProperty(PazaramaContainer.BACKEND_URL_PROPERTY, server.url("/").toString())
+        server.start(InetAddress.getByName("127.0.0.1"), Integer.getInteger("parakod.backend.port")!!)
         val app = RuntimeEnvironment.getApplication()
         PzContextManager.init(app)
         startKoin {
@@ -46,7 +46,6 @@ class PzNetworkDITest {
     @After
     fun tearDown() {
         stopKoin()
-        System.clearProperty(PazaramaContainer.BACKEND_URL_PROPERTY)
         server.shutdown()
     }
 

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.converter.gson.GsonConverterFactory
 import tr.com.seldefen.pazarama.container.PazaramaContainer
 import tr.com.seldefen.pazarama.network.response.PazaramaResponse
+import java.net.InetAddress
 import tr.com.seldefen.pazarama.network.services.PazaramaBFFService
 
 /**
@@ -29,8 +30,7 @@ class PazaramaBFFServiceTest {
 
     @Before
     fun setUp() {
-        server.start()
-        System.setProperty(PazaramaContainer.BACKEND_URL_PROPERTY, server.url("/").toString())
+        server.start(InetAddress.getByName("127.0.0.1"), Integer.getInteger("parakod.backend.port")!!)
         service = retrofit(
             baseUrl = PazaramaContainer.baseBFFUrl,
             converter = GsonConverterFactory.create(),
@@ -43,7 +43,6 @@ class PazaramaBFFServiceTest {
 
     @After
     fun tearDown() {
-        System.clearProperty(PazaramaContainer.BACKEND_URL_PROPERTY)
         server.shutdown()
     }
 
