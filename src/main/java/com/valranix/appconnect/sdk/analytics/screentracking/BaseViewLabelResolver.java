@@ -15,7 +15,7 @@ import java.util.Properties;
  * Label sources in order of precedence: the AppConnectScreen interface, a non-empty AppConnectView
  * label, then an optional properties file keyed by canonical class name.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY)
 class BaseViewLabelResolver {
 
     private final Properties properties;
@@ -47,7 +47,7 @@ class BaseViewLabelResolver {
      * @return View label for screen. Can be null in some cases.
      */
     @Nullable
-    @RestrictTo
+    @RestrictTo(RestrictTo.Scope.LIBRARY)
     public final String resolveViewLabel(@NonNull final Object viewObject) {
 
         // The interface always wins, even when it returns null. The annotation and properties are

@@ -72,12 +72,12 @@ abstract class ScreenViewTracker {
      * Reads the current enter time, so it must run after start().
      */
     final void reportViewStarted() {
-        eventReporter.collectViewStart(attributes, getEnterTime());
+        eventReporter.trackEnter(attributes, getEnterTime());
         logger.debug(MessageBuilder.newBuilder("View started: ").append(attributes).toString());
     }
 
     final void reportViewStopped() {
-        eventReporter.collectViewStop(attributes, getEnterTime(), getExitTime(), getDuration());
+        eventReporter.trackExit(attributes, getEnterTime(), getDuration(), getExitTime());
         logger.debug(MessageBuilder.newBuilder("View stopped: ").append(attributes).toString());
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.RestrictTo;
 /**
  * Concrete resolver with no behaviour beyond BaseViewLabelResolver.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY)
 final class ViewLabelResolver extends BaseViewLabelResolver {
 
     ViewLabelResolver(@NonNull final Context context, @Nullable final String labelPropertiesFile) {
