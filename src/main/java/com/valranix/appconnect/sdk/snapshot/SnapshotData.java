@@ -15,12 +15,10 @@ import java.lang.ref.WeakReference;
 public final class SnapshotData {
 
     private final String viewId;
-    private final String className;
     private final WeakReference<View> rootView;
 
-    private SnapshotData(@NonNull final String viewId, @NonNull final String className, @Nullable final View rootView) {
+    private SnapshotData(@NonNull final String viewId, @Nullable final View rootView) {
         this.viewId = viewId;
-        this.className = className;
         this.rootView = new WeakReference<>(rootView);
     }
 
@@ -37,17 +35,12 @@ public final class SnapshotData {
         } else {
             return null;
         }
-        return new SnapshotData(viewId, object.getClass().getName(), root);
+        return new SnapshotData(viewId, root);
     }
 
     @NonNull
     public String getViewId() {
         return viewId;
-    }
-
-    @NonNull
-    public String getClassName() {
-        return className;
     }
 
     @Nullable
