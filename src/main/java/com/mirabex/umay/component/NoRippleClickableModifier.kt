@@ -1,35 +1,36 @@
 package com.mirabex.umay.component
 
-import androidx.compose.foundation.ClickableKt
-import androidx.compose.foundation.interaction.InteractionSourceKt
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 
 internal class NoRippleClickableModifier(private val enabled: Boolean, private val onClickLabel: String?, private val role: Role?, private val debounceInterval: Long, private val onClick: Function0<Unit>?) : (Modifier, Composer, Int) -> Modifier {
     fun noRippleClickable(modifier: Modifier, composer: Composer, it: Int): Modifier {
-        composer.t(-42218624)
-        if (ComposerKt.m()) {
-            ComposerKt.q(-42218624, it, -1, "com.mirabex.umay.component.extensions.noRippleClickable.<anonymous> (ModifierExt.kt:56)")
+        composer.startReplaceableGroup(-42218624)
+        if (isTraceInProgress()) {
+            traceEventStart(-42218624, it, -1, "com.mirabex.umay.component.extensions.noRippleClickable.<anonymous> (ModifierExt.kt:56)")
         }
-        composer.t(-525371125)
-        // Created once, when the slot holds the Composer.a.a() marker, and reused afterwards. No
+        composer.startReplaceableGroup(-525371125)
+        // Created once, when the slot holds the Composer.Empty marker, and reused afterwards. No
         // constructor value is checked, so the source stays the same when they change.
-        var rememberedValue = composer.P()
-        if (rememberedValue == Composer.a.a()) {
-            rememberedValue = InteractionSourceKt.a()
-            composer.J(rememberedValue)
+        var rememberedValue = composer.rememberedValue()
+        if (rememberedValue == Composer.Empty) {
+            rememberedValue = MutableInteractionSource()
+            composer.updateRememberedValue(rememberedValue)
         }
         val interactionSource = rememberedValue as MutableInteractionSource
-        composer.q()
+        composer.endReplaceableGroup()
         // No indication is passed, so the click shows no ripple
-        val result = ClickableKt.c(modifier, interactionSource, null, enabled, onClickLabel, role, ClickWithDebounceAction(debounceInterval, onClick))
-        if (ComposerKt.m()) {
-            ComposerKt.p()
+        val result = modifier.clickable(interactionSource, null, enabled, onClickLabel, role, ClickWithDebounceAction(debounceInterval, onClick))
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
-        composer.q()
+        composer.endReplaceableGroup()
         return result
     }
 
