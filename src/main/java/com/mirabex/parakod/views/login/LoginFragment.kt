@@ -155,26 +155,26 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
     private fun onLoginClick(fragment: LoginFragment, v: View) {
         // Seal login takes precedence. Otherwise Isbank customers use activation and the rest use
         // non-Isbank login.
-        if (SealSDKHelper.isSealEnabled()) {
+        if (SealSDKHelper.isSealSdkFlowEnabled()) {
             fragment.customerNumber = fragment.readCustomerNumber()
             // With the captcha shown and server verification enabled, the captcha is verified
             // first. On success, onVerifyCaptchaResult hides the captcha and clicks login again,
             // which then reaches startSealLogin. An 11-character number goes in the second field
             // and anything else in the first, the same split submitLogin uses.
-            if (fragment.loginViewModel.captchaVisible.value == true && ApplicationConstants.isCaptchaVerifyClient) {
+            if (fragment.loginViewModel.otpMode.value == true && ApplicationConstants.isCaptchaVerifyClient) {
                 fragment.loginViewModel.verifyCaptcha(
                     VerifyCaptchaRequest(
                         fragment.customerNumber?.takeIf { it.length != 11 }.orEmpty(),
                         fragment.customerNumber?.takeIf { it.length == 11 }.orEmpty(),
                         CaptchaObject(
-                            fragment.loginViewModel.captchaText,
+                            fragment.loginViewModel.captchaCode,
                             fragment.captchaResponse?.captchaId,
                             "image"
                         )
                     )
                 )
             } else {
-                fragment.sealViewModel.startSealLogin()
+                fragment.sealViewModel.performLogin()
             }
         } else if (DeviceMatchingUtil.isIsbankCustomer(fragment.context)) {
             AnalyticsService.logEvent("M24_Giri\u015f_Yap_Butonu")
@@ -234,14 +234,14 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
     }
 
     private fun onResetClick(activity: LoginFragment, v: View) {
-        activity.loginViewModel.refreshCaptcha()
+        activity.loginViewModel.fetchCaptcha()
     }
 
     private fun handleActivationResponse(obj: ValidateMobileWalletActivationWithMNoNewRespObj?) {
         obj?.let {
             // A mobile approval value of "1" always forces the OTP screen, before any MOK or
             // device check.
-            if (it.iGAInformation.mobilOnayField == "1") {
+            if (it.igaInformation.mobilOnayField == "1") {
                 navigateToOtpScreen(it)
             } else if (it.isMokForce) {
                 // For forced MOK, only an already registered device goes to the MOK screen
@@ -255,7 +255,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
                 } else {
                     navigateToOtpScreen(it)
                 }
-            } else if (hasMatchingRegisteredDevice(it.iGAInformation.registeredDeviceListField)) {
+            } else if (hasMatchingRegisteredDevice(it.igaInformation.registeredDeviceListField)) {
                 registerKnownDevice(it)
             } else {
                 navigateToOtpScreen(it)
@@ -329,16 +329,16 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
                     maximumVersion = "5.7.0"
                     isRegistered = DeviceMatchingUtil.isDeviceRegistered(context)
                     setLocation(coordinates)
-                    authActivity?.deviceObject?.let { device ->
+                    authActivity?.deviceInfo?.let { device ->
                         device.deviceChallengeResponse =
-                            DeviceMatchingUtil.getDeviceChallengeResponse(WalletApplication.getInstance(), it.iGAInformation?.saltForRegisteredDeviceField)
+                            DeviceMatchingUtil.getDeviceChallengeResponse(WalletApplication.getInstance(), it.igaInformation?.saltForRegisteredDeviceField)
                         // getOrNull returns null instead of throwing if selectedDeviceIndex is
                         // outside this list.
-                        device.deviceSerialNumber = it.iGAInformation?.registeredDeviceListField?.getOrNull(selectedDeviceIndex)?.serialNumberField
-                        device.deviceActivationDate = it.iGAInformation?.registeredDeviceListField?.getOrNull(selectedDeviceIndex)?.activationDateField
+                        device.deviceSerialNumber = it.igaInformation?.registeredDeviceListField?.getOrNull(selectedDeviceIndex)?.serialNumberField
+                        device.deviceActivationDate = it.igaInformation?.registeredDeviceListField?.getOrNull(selectedDeviceIndex)?.activationDateField
                         // This is set only inside the let, so dObject stays unset when
                         // authActivity has no device object.
-                        dObject = authActivity?.deviceObject
+                        dObject = authActivity?.deviceInfo
                         device.fcmToken = PreferenceConnector.getFcmToken()
                     }
                 }
@@ -369,7 +369,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
 
         if (authActivity != null && devices != null) {
             devices.forEachIndexed { index, device ->
-                if (authActivity?.deviceObject?.deviceSerialNumber.equals(device.serialNumberField, true).not()) return@forEachIndexed
+                if (authActivity?.deviceInfo?.deviceSerialNumber.equals(device.serialNumberField, true).not()) return@forEachIndexed
 
                 // This index is read later by registerKnownDevice to pick the serial number and
                 // activation date from the same list.
@@ -386,7 +386,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
     }
 
     private fun setupObservers() {
-        loginViewModel.loginEnabled.observe(viewLifecycleOwner) { enabled ->
+        loginViewModel.submitEnabled.observe(viewLifecycleOwner) { enabled ->
             updateLoginButtonEnabled(this, enabled)
         }
         loginViewModel.activationResult.observe(viewLifecycleOwner) { result ->
@@ -395,7 +395,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
         loginViewModel.otpResult.observe(viewLifecycleOwner) { result ->
             onOtpResult(this, result)
         }
-        sealViewModel.navigationEvent.observe(viewLifecycleOwner) { value ->
+        sealViewModel.resultLiveData.observe(viewLifecycleOwner) { value ->
             onSealEvent(this, value)
         }
         sealViewModel.pinRequest.observe(viewLifecycleOwner) { params ->
@@ -404,7 +404,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
         sealViewModel.popupEvent.observe(viewLifecycleOwner) { pair ->
             onPopupResult(this, pair)
         }
-        sealViewModel.loadingState.observe(viewLifecycleOwner) { state ->
+        sealViewModel.loadingLiveData.observe(viewLifecycleOwner) { state ->
             onLoadingState(this, state)
         }
         loginViewModel.captchaResult.observe(viewLifecycleOwner) { result ->
@@ -413,7 +413,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
         loginViewModel.verifyCaptchaResult.observe(viewLifecycleOwner) { result ->
             onVerifyCaptchaResult(this, result)
         }
-        loginViewModel.captchaVisible.observe(viewLifecycleOwner) { value ->
+        loginViewModel.otpMode.observe(viewLifecycleOwner) { value ->
             updateCaptchaVisibility(this, value)
         }
     }
@@ -421,7 +421,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
     private fun onActivationResult(activity: LoginFragment, result: NetworkResult<*>?) {
         if (result is NetworkResult.Success<*>) {
             activity.activationResponse = result.response as ValidateMobileWalletActivationWithMNoNewRespObj?
-            activity.loginViewModel.captchaVisible.value =
+            activity.loginViewModel.otpMode.value =
                 (result.response as ValidateMobileWalletActivationWithMNoNewRespObj).isCaptchaAsk
             CustomerSession.userID = activity.activationResponse?.userId
             CustomerSession.deviceID = activity.activationResponse?.deviceId
@@ -481,10 +481,10 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
                     // The captcha is refreshed only when the server asks for it again. Otherwise
                     // it is hidden.
                     if (obj?.isCaptchaAsk == true) {
-                        loginViewModel.refreshCaptcha()
+                        loginViewModel.fetchCaptcha()
                         binding.layoutCaptcha.captchaInput.setText("")
                     } else {
-                        loginViewModel.captchaVisible.value = false
+                        loginViewModel.otpMode.value = false
                     }
                     binding.etPassword.setText("")
                     binding.etPassword.requestFocus()
@@ -506,7 +506,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
 
         if (authActivity != null && devices != null) {
             devices.forEachIndexed { index, device ->
-                if (authActivity?.deviceObject?.deviceSerialNumber.equals(device.serialNumberField, true).not()) return@forEachIndexed
+                if (authActivity?.deviceInfo?.deviceSerialNumber.equals(device.serialNumberField, true).not()) return@forEachIndexed
 
                 selectedDeviceIndex = index
                 registered = true
@@ -521,7 +521,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
         val flow = DoLoginForNonIsbankFlow.getInstance()
         val password = binding.etPassword.text.toString()
 
-        flow.setRequest(password, authActivity?.deviceObject)
+        flow.setRequest(password, authActivity?.deviceInfo)
 
         // The password has already been copied into the request, so clearing the field does not
         // affect this call.
@@ -552,13 +552,13 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
 
             reqObj.isRegistered = true
             reqObj.loginType = WalletApplication.getInstance().getLoginFlowType().value
-            authActivity?.deviceObject?.apply {
+            authActivity?.deviceInfo?.apply {
                 deviceChallengeResponse = DeviceMatchingUtil.getDeviceChallengeResponse(fragmentContext, obj.igaVO.saltForRegisteredDeviceField)
                 // The index was set by hasMatchingNonIsbankDevice on this same list just above, so
                 // it points at an existing entry.
                 deviceSerialNumber = obj.igaVO.registeredDeviceListField[selectedDeviceIndex]?.serialNumberField
                 deviceActivationDate = obj.igaVO.registeredDeviceListField[selectedDeviceIndex]?.activationDateField
-                reqObj.dObject = authActivity?.deviceObject
+                reqObj.dObject = authActivity?.deviceInfo
             }
 
             otpNonIsbankFlow = ValidateOTPForNonIsbankChannelFlow.getInstance()?.apply {
@@ -624,22 +624,22 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
         if (value == OpenHomeScreenEvent::class.java.name) {
             // Posting null consumes the event. LiveData redelivers its latest value to a new
             // observer, so without this the navigation would repeat when the view is recreated.
-            activity.sealViewModel.navigationEvent.postValue(null)
-            activity.handleOtpResponse(activity.sealViewModel.otpResponse)
+            activity.sealViewModel.resultLiveData.postValue(null)
+            activity.handleOtpResponse(activity.sealViewModel.validateOtpstResponse)
             return
         }
         if (value == ValidateOTPFragment::class.java.name) {
-            activity.sealViewModel.navigationEvent.postValue(null)
+            activity.sealViewModel.resultLiveData.postValue(null)
             activity.navigateToOtpScreen(null)
             return
         }
         if (value == SecurityNotificationsActivity::class.java.name) {
-            activity.sealViewModel.navigationEvent.postValue(null)
+            activity.sealViewModel.resultLiveData.postValue(null)
             activity.showFaultMessage()
             return
         }
         if (value == SealPasswordExpireActivity::class.java.name) {
-            activity.sealViewModel.navigationEvent.postValue(null)
+            activity.sealViewModel.resultLiveData.postValue(null)
             activity.checkPasswordExpiry()
             return
         }
@@ -678,7 +678,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
                 Utility.saveCustomerInfo(otpResponse?.custInfoBean)
                 // A password or MOK error shows the fault message first. That path continues to
                 // handleOtpResponse only after the user's choice.
-                if (activationResponse?.hasPasswordError == true ||
+                if (activationResponse?.isHasPasswordError == true ||
                     otpResponse?.hasMokError == true
                 ) {
                     showFaultMessage()
@@ -709,8 +709,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
         // The pair holds the popup model first and the action tag second.
         val model = pair.first as PopupModel
         val tag = pair.second as String?
-        showPopup(
-            mActivity,
+        mActivity.showPopup(
             model,
             {
                 onPopupAction(tag, activity, mActivity)
@@ -728,21 +727,21 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
     ) {
         if (tag == "CLEAR_INPUT") {
             activity.binding.etPassword.text?.clear()
-            activity.loginViewModel.refreshCaptcha()
+            activity.loginViewModel.fetchCaptcha()
             activity.binding.layoutCaptcha.captchaInput.setText("")
         } else if (tag == "REFRESH_LOGIN") {
             activity.binding.etPassword.text?.clear()
-            activity.sealViewModel.refreshLogin()
+            activity.sealViewModel.performLogin()
         } else if (tag == "ACTIVITY_CLOSED") {
             mActivity.finish()
         } else if (tag == SealConstants.ErrorCode.MAX_DEVICE.code) {
             mActivity.startActivity(ManageDevicesActivity.newIntent(mActivity))
             mActivity.finish()
         } else if (tag == SealConstants.ErrorCode.ERR_CODE_ASK_CAPTCHA.code || tag == SealConstants.ErrorCode.SY03.code) {
-            activity.loginViewModel.captchaVisible.value = true
-            activity.loginViewModel.refreshCaptcha()
+            activity.loginViewModel.otpMode.value = true
+            activity.loginViewModel.fetchCaptcha()
         } else if (tag == SealConstants.ErrorCode.ERR_CODE_CAPTCHA_VERIFY_FAILED.code) {
-            activity.loginViewModel.refreshCaptcha()
+            activity.loginViewModel.fetchCaptcha()
             activity.binding.layoutCaptcha.captchaInput.setText("")
         }
         // The popup event is cleared after every action, whatever the tag, so the same popup is
@@ -820,7 +819,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
             // The local OTP response wins. The seal one is used only when no local response
             // exists.
             1005 ->
-                handleOtpResponse(otpResponse ?: sealViewModel.otpResponse)
+                handleOtpResponse(otpResponse ?: sealViewModel.validateOtpstResponse)
 
             1006 -> sealViewModel.onPasswordChanged()
         }
@@ -853,10 +852,10 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
         // Each time the fragment is shown, the seal state is reactivated, the seal login may be
         // refreshed and the header text is chosen.
         if (!hidden) {
-            sealViewModel.updateLoginState(LoginState.ActiveState)
+            sealViewModel.loginState = LoginState.ActiveState
 
-            if (sealViewModel.shouldRefreshLogin() && SealSDKHelper.isSealEnabled()) {
-                sealViewModel.refreshLogin()
+            if (sealViewModel.shouldRefreshLogin() && SealSDKHelper.isSealSdkFlowEnabled()) {
+                sealViewModel.performLogin()
                 binding.relativePassword.gone()
                 binding.etPassword.text?.clear()
             }
@@ -903,17 +902,17 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
             etPassword.addTextChangedListener(
                 object : TextWatcher {
                     override fun afterTextChanged(text: Editable?) {
-                        sealViewModel.updatePassword(text.toString())
+                        sealViewModel.lastError = text.toString()
 
-                        loginViewModel.updatePassword(text.toString())
+                        loginViewModel.setOtpCode(text.toString())
 
                         // With the captcha shown, a 6-character password moves focus to the
                         // captcha. Without it, the password is validated against length 6. While
                         // captchaVisible is unset, neither happens.
-                        if (loginViewModel.captchaVisible.value == true && loginViewModel.password.length == 6) {
+                        if (loginViewModel.otpMode.value == true && loginViewModel.otpCode.length == 6) {
                             layoutCaptcha.captchaInput.requestFocus()
-                        } else if (loginViewModel.captchaVisible.value == false) {
-                            loginViewModel.validatePassword(text.toString(), etPassword, 6)
+                        } else if (loginViewModel.otpMode.value == false) {
+                            loginViewModel.hideKeyboardIfFull(text.toString(), etPassword, 6)
                         }
                     }
                     override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -924,7 +923,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
             etCustomerNo.addTextChangedListener(
                 object : TextWatcher {
                     override fun afterTextChanged(text: Editable?) {
-                        loginViewModel.updateCustomerNo(binding.etCustomerNo.text.toString())
+                        loginViewModel.setMobileNumber(binding.etCustomerNo.text.toString())
                         // The clear icon appears only from 2 characters up.
                         ivClearCustomerNo.visibleIf((text?.length ?: 0) >= 2)
                     }
@@ -938,7 +937,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
             layoutCaptcha.captchaInput.addTextChangedListener(
                 object : TextWatcher {
                     override fun afterTextChanged(text: Editable?) {
-                        loginViewModel.validatePassword(etPassword.text.toString(), etPassword, 6)
+                        loginViewModel.hideKeyboardIfFull(etPassword.text.toString(), etPassword, 6)
                     }
                     override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -949,11 +948,11 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
             layoutCaptcha.captchaInput.addTextChangedListener(
                 object : TextWatcher {
                     override fun afterTextChanged(text: Editable?) {
-                        loginViewModel.updateCaptchaText(text.toString())
+                        loginViewModel.setCaptchaCode(text.toString())
                         // Without server verification, the captcha text goes straight to the seal
                         // view model.
                         if (!ApplicationConstants.isCaptchaVerifyClient) {
-                            sealViewModel.updateCaptchaText(text.toString())
+                            sealViewModel.captchaText = text.toString()
                         }
                     }
                     override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -983,10 +982,10 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
         AnalyticsService.logEvent("M23_Giri\u015f_Sayfas\u0131_Giri\u015fLogin_sayfas\u0131")
         // On a registered seal device, the password field starts hidden and seal login begins at
         // once with the stored number. A PIN request later shows the field.
-        if (SealSDKHelper.isSealEnabled() && DeviceMatchingUtil.isDeviceRegistered(authActivity)) {
+        if (SealSDKHelper.isSealSdkFlowEnabled() && DeviceMatchingUtil.isDeviceRegistered(authActivity)) {
             binding.relativePassword.gone()
-            sealViewModel.setCustomerNumber(DeviceMatchingUtil.getCustomerNumber(context))
-            sealViewModel.startSealLogin()
+            sealViewModel.sessionToken = DeviceMatchingUtil.getCustomerNumber(context)
+            sealViewModel.performLogin()
         }
         if (DeviceMatchingUtil.isDeviceRegistered(context)) {
             binding.rlCustomerNo.gone()
@@ -999,7 +998,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
                 binding.tvCustomerInfo.text = DeviceMatchingUtil.getCustomerInfo(context)
                 binding.tilPassword.hint = getString(R.string.text_password)
             }
-            loginViewModel.initPasswordInput(authActivity, binding.etPassword)
+            loginViewModel.showKeyboard(authActivity, binding.etPassword)
         } else {
             binding.rlCustomerNo.visible()
             binding.rlCustomerInfo.gone()
@@ -1046,21 +1045,21 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
     private fun submitLogin() {
         customerNumber = readCustomerNumber()
 
-        loginViewModel.validateMobileWalletActivation(
+        loginViewModel.activateMobileWallet(
             ValidateMobileWalletActivationWithMNoNewReqOBJ().apply {
                 // An 11-digit number is sent as TCKN, any other number as customer number
                 tckn = customerNumber?.takeIf { it.length == 11 }.orEmpty()
                 customerNo = customerNumber?.takeIf { it.length != 11 }.orEmpty()
-                password = loginViewModel.password
+                password = loginViewModel.otpCode
                 latitude = authActivity?.latitude
                 longitude = authActivity?.longitude
                 isRegistered = DeviceMatchingUtil.isDeviceRegistered(context)
                 connectionType = ConnectionTypeUtil.getConnectionType(context)
                 maximumVersion = "5.7.0"
-                dObject = authActivity?.deviceObject
+                dObject = authActivity?.deviceInfo
                 // The !! throws when authActivity or its device object is null.
                 dObject!!.fcmToken = PreferenceConnector.getFcmToken()
-                captcha = createCaptchaObj(loginViewModel.captchaVisible.value == true)
+                captcha = createCaptchaObj(loginViewModel.otpMode.value == true)
             }
         )
         // Progress is shown after the request is dispatched. The activation result observer
@@ -1073,7 +1072,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
      */
     private fun createCaptchaObj(required: Boolean) = if (required) {
         CaptchaObject(
-            loginViewModel.captchaText,
+            loginViewModel.captchaCode,
             captchaResponse?.captchaId,
             "image"
         )
@@ -1100,7 +1099,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
                 )
             }
         }
-        activity.loginViewModel.captchaVisible.value = true
+        activity.loginViewModel.otpMode.value = true
     }
 
     private fun onVerifyCaptchaResult(activity: LoginFragment, result: NetworkResult<*>?) {
@@ -1108,7 +1107,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
             // A successful response that is not verified does nothing. No dialog is shown and
             // login is not retried.
             if ((result.response as VerifyCaptchaResponse).isCaptchaVerify) {
-                loginViewModel.captchaVisible.value = false
+                loginViewModel.otpMode.value = false
                 sealViewModel.setCaptchaVerified((result.response as VerifyCaptchaResponse).isCaptchaVerify)
                 // This re-enters onLoginClick. captchaVisible is already false here, so the call
                 // takes the seal login branch and does not verify again.
@@ -1144,7 +1143,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
     }
 
     private fun goBackAfterCaptcha(activity: LoginFragment) {
-        activity.loginViewModel.captchaVisible.value = false
+        activity.loginViewModel.otpMode.value = false
         activity.activity?.finish()
     }
 
@@ -1167,15 +1166,15 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
     }
 
     private fun resetLoginAfterCaptchaError(activity: LoginFragment) {
-        activity.loginViewModel.refreshCaptcha()
+        activity.loginViewModel.fetchCaptcha()
         activity.resetLoginFields()
     }
 
     private fun resetLoginFields() {
         // Login is disabled and the captcha forced visible, so the user must enter a new captcha
         // and password.
-        loginViewModel.loginEnabled.value = false
-        loginViewModel.captchaVisible.value = true
+        loginViewModel.submitEnabled.value = false
+        loginViewModel.otpMode.value = true
         binding.layoutCaptcha.captchaInput.setText("")
         binding.etPassword.setText("")
         binding.etPassword.requestFocus()
@@ -1279,7 +1278,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
                 override fun onSuccess(response: GetFaultMessageFlow.GetFaultMessageRes) {
                     hideLoadingDialog()
                     if (response.isSuccess.not()) {
-                        handleOtpResponse(otpResponse ?: sealViewModel.otpResponse)
+                        handleOtpResponse(otpResponse ?: sealViewModel.validateOtpstResponse)
                         return
                     }
                     val cdc = CustomDialogClass(
@@ -1302,7 +1301,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
                     }
                     cdc.bottomButton.setOnClickListener {
                         cdc.dismiss()
-                        handleOtpResponse(otpResponse ?: sealViewModel.otpResponse)
+                        handleOtpResponse(otpResponse ?: sealViewModel.validateOtpstResponse)
                     }
                     cdc.show()
                 }
