@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.valranix.appconnect.sdk.analytics.screentracking.ScreenTrackerClient;
 import com.valranix.appconnect.sdk.core.event.Attributes;
+import com.valranix.appconnect.sdk.registry.AppConnectInstanceRegistry;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -70,6 +71,7 @@ public class AppConnect {
     public AppConnect(@NonNull Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         instance = this;
+        AppConnectInstanceRegistry.getRegistry().register(this);
     }
 
     @Nullable

@@ -1,0 +1,41 @@
+package com.valranix.appconnect.sdk.registry;
+
+import androidx.annotation.NonNull;
+
+import com.valranix.appconnect.sdk.AppConnect;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+/**
+ * The AppConnect instances that the application has created (held weakly); the SDK's collectors
+ * drop what they see while there is none.
+ */
+public final class AppConnectInstanceRegistry {
+
+    private static final AppConnectInstanceRegistry REGISTRY = new AppConnectInstanceRegistry();
+
+    private final Set<AppConnect> instances = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
+
+    private AppConnectInstanceRegistry() {
+    }
+
+    @NonNull
+    public static AppConnectInstanceRegistry getRegistry() {
+        return REGISTRY;
+    }
+
+    public void register(@NonNull final AppConnect appConnect) {
+        instances.add(appConnect);
+    }
+
+    @NonNull
+    public Collection<AppConnect> getAll() {
+        synchronized (instances) {
+            return Collections.unmodifiableList(new ArrayList<>(instances));
+        }
+    }
+}
