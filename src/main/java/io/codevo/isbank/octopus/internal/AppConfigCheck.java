@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Rescheduled every 30 seconds.
  */
-@CheckScheduling.IntervalSchedule(interval = 30, timeUnit = TimeUnit.SECONDS)
+@ModuleAnnotations.IntervalSchedule(interval = 30, timeUnit = TimeUnit.SECONDS)
 public class AppConfigCheck extends SuccessResultTask<ClientSettings> {
 
     private final Context context;
@@ -19,7 +19,7 @@ public class AppConfigCheck extends SuccessResultTask<ClientSettings> {
     }
 
     @Override
-    public void addCallback(CheckRequest.Callback callback) {
+    public void addCallback(Request2.Callback2 callback) {
         List entries = new ArrayList<>();
 
         // The null test must come first, because the comparison below unboxes the Integer.
