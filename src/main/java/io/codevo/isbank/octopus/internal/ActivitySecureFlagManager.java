@@ -183,7 +183,7 @@ public class ActivitySecureFlagManager {
     public void enableSecureFor(final Class clazz) {
         // Covers only activities the owner knows about now. Later ones are handled by the listener
         // once clazz is in secureClasses.
-        for (final Activity activity : (Collection<Activity>) owner.getActivities()) {
+        for (final Activity activity : (Collection<Activity>) owner.getActiveActivities()) {
             addSecureClass(activity, clazz);
         }
         secureClasses.add(clazz);
@@ -220,7 +220,7 @@ public class ActivitySecureFlagManager {
     }
 
     public void disableSecureFor(Class clazz) {
-        for (final Activity activity : (Collection<Activity>) owner.getActivities()) {
+        for (final Activity activity : (Collection<Activity>) owner.getActiveActivities()) {
             removeSecureClass(activity, clazz);
         }
         secureClasses.remove(clazz);

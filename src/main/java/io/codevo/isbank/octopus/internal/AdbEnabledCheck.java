@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
  * Annotated to run once a minute.
  */
 @ModuleAnnotations.IntervalSchedule(interval = 1, timeUnit = TimeUnit.MINUTES)
-public class AdbEnabledCheck extends BaseCheck<String> {
+public class AdbEnabledCheck extends BaseCheck {
 
     private final Context context;
 
@@ -19,7 +19,7 @@ public class AdbEnabledCheck extends BaseCheck<String> {
     }
 
     @Override
-    public void check(Callback2 callback) {
+    public void addCallback(Callback2 callback) {
 
         // A missing setting reads as 0 and counts as disabled. Any non-zero value counts as
         // enabled.

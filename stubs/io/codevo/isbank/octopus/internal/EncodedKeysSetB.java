@@ -1,0 +1,17 @@
+/*
+ * Stand-in for one of the vendor's hidden-string tables (EncodedKeysSetB), which the tree lacks. It holds no
+ * text and decodes nothing: every value is the empty one of its type (see HiddenValue).
+ */
+package io.codevo.isbank.octopus.internal;
+
+public final class EncodedKeysSetB {
+    public static final HiddenValue<String> keyEight = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyFive = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyFour = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyNine = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyOne = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keySeven = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keySix = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyThree = HiddenValue.EMPTY;
+    public static final HiddenValue<String> keyTwo = HiddenValue.EMPTY;
+}
