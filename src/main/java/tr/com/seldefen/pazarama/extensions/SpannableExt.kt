@@ -71,7 +71,7 @@ fun Spannable.setStyle(
  */
 fun Spannable.setStyle(
     context: Context,
-    styles: List<SpanStyle>?,
+    styles: List<SpanStyle?>?,
     ignoreCase: Boolean = false,
 ) {
     styles?.forEach { style ->

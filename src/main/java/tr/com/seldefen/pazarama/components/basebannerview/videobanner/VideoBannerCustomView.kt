@@ -145,7 +145,7 @@ class VideoBannerCustomView @JvmOverloads constructor(
     fun finishVideo() {
         try {
             mediaPlayer?.release()
-            bannerItem?.videoBanner?.videoPlaying = false
+            bannerItem?.videoBanner?.isVideoPlaying = false
         } catch (e: Exception) {
             logErr(e, tag = "videobannercustomview")
         } finally {
@@ -275,7 +275,7 @@ class VideoBannerCustomView @JvmOverloads constructor(
     fun pauseVideo() {
         try {
             mediaPlayer?.pause()
-            bannerItem?.videoBanner?.videoPlaying = false
+            bannerItem?.videoBanner?.isVideoPlaying = false
             handleVideoControlButtonsVisibilities(false)
         } catch (e: Exception) {
             logErr(e, tag = "videobannercustomview")
@@ -286,7 +286,7 @@ class VideoBannerCustomView @JvmOverloads constructor(
     fun playVideo() {
         try {
             mediaPlayer?.start()
-            bannerItem?.videoBanner?.videoPlaying = true
+            bannerItem?.videoBanner?.isVideoPlaying = true
             handleVideoControlButtonsVisibilities(true)
         } catch (e: Exception) {
             logErr(e, tag = "videobannercustomview")
