@@ -618,6 +618,22 @@ public final class R {
         public static int pz_semibold = 0x7f09002c;
     }
     public static final class id {
+        public static int btnNoPassword = 0x7f0a712c;
+        public static int img_maxi_icon = 0x7f0a7129;
+        public static int notification_recycle = 0x7f0a712a;
+        public static int text_no_notifications = 0x7f0a712b;
+        public static int flow2 = 0x7f0a711d;
+        public static int logoMenu = 0x7f0a711e;
+        public static int menuArrow = 0x7f0a711f;
+        public static int menuExpandButton = 0x7f0a7120;
+        public static int mm1 = 0x7f0a7121;
+        public static int mm2 = 0x7f0a7122;
+        public static int mm3 = 0x7f0a7123;
+        public static int mm4 = 0x7f0a7124;
+        public static int mm5 = 0x7f0a7125;
+        public static int mm6 = 0x7f0a7126;
+        public static int mm7 = 0x7f0a7127;
+        public static int mm8 = 0x7f0a7128;
         public static int btnDeleteUser = 0x7f0a7000;
         public static int etCustomerPassword = 0x7f0a7001;
         public static int layoutCaptcha = 0x7f0a7002;
@@ -2849,6 +2865,7 @@ public final class R {
     public static int linear_debitkart_basvuru_resim=0x7f0a0e0b;
     }
     public static final class layout {
+        public static int activity_notification_fragments = 0x7f0d7018;
         public static int toolbar_include = 0x7f0d7017;
         public static int layout_captcha = 0x7f0d7000;
         public static int toolbar_layout = 0x7f0d7001;
@@ -5543,6 +5560,7 @@ public final class R {
         public static int app_real_name = 0x7f136002;
         public static int atm_contactless_payment = 0x7f136003;
         public static int atm_transactions_toolbar_title = 0x7f136004;
+        public static int borc_ode_set_amount = 0x7f13b201;
         public static int auto_limit_increase = 0x7f136005;
         public static int auto_limit_increase_succeed_desc = 0x7f136006;
         public static int aylik = 0x7f136007;

@@ -17,31 +17,76 @@ import com.mirabex.parakod.R;
  */
 public abstract class ActivityCosHomeBinding extends ViewDataBinding {
   @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumRoundedButton btnContinue;
+
+  @NonNull
+  public final android.widget.LinearLayout containerForAnother;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumEdittext etAddresses;
+
+  @NonNull
   public final com.mirabex.parakod.customComponents.MaksimumEdittext etIdentityNo;
 
   @NonNull
   public final com.mirabex.parakod.customComponents.MaksimumEdittext etIdentityType;
 
   @NonNull
-  public final android.widget.LinearLayout layoutForMe;
+  public final com.mirabex.parakod.customComponents.MaksimumEdittext etName;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumEdittext etPassportAnother;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumEdittext etPhone;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumEdittext etSurname;
+
+  @NonNull
+  public final TemplateCosForMeBinding layoutForMe;
 
   @NonNull
   public final ToolBarBinding layoutToolbar;
 
   @NonNull
+  public final android.widget.RadioButton rbForMe;
+
+  @NonNull
+  public final android.widget.RadioGroup rgRecipient;
+
+  @NonNull
   public final android.view.View value;
 
   protected ActivityCosHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.mirabex.parakod.customComponents.MaksimumRoundedButton btnContinue,
+      android.widget.LinearLayout containerForAnother,
+      com.mirabex.parakod.customComponents.MaksimumEdittext etAddresses,
       com.mirabex.parakod.customComponents.MaksimumEdittext etIdentityNo,
       com.mirabex.parakod.customComponents.MaksimumEdittext etIdentityType,
-      android.widget.LinearLayout layoutForMe,
+      com.mirabex.parakod.customComponents.MaksimumEdittext etName,
+      com.mirabex.parakod.customComponents.MaksimumEdittext etPassportAnother,
+      com.mirabex.parakod.customComponents.MaksimumEdittext etPhone,
+      com.mirabex.parakod.customComponents.MaksimumEdittext etSurname,
+      TemplateCosForMeBinding layoutForMe,
       ToolBarBinding layoutToolbar,
+      android.widget.RadioButton rbForMe,
+      android.widget.RadioGroup rgRecipient,
       android.view.View value) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnContinue = btnContinue;
+    this.containerForAnother = containerForAnother;
+    this.etAddresses = etAddresses;
     this.etIdentityNo = etIdentityNo;
     this.etIdentityType = etIdentityType;
+    this.etName = etName;
+    this.etPassportAnother = etPassportAnother;
+    this.etPhone = etPhone;
+    this.etSurname = etSurname;
     this.layoutForMe = layoutForMe;
     this.layoutToolbar = layoutToolbar;
+    this.rbForMe = rbForMe;
+    this.rgRecipient = rgRecipient;
     this.value = value;
   }
 

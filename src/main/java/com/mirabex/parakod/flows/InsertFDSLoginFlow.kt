@@ -8,7 +8,7 @@ import com.mirabex.parakod.walletObjects.BaseResponseObj
 
 class InsertFDSLoginFlow : BaseFlow() {
 
-    fun sendInsertFdsLogin(req: InsertFDSRequest, listener: FaceLiftResponseListener) {
+    fun sendInsertFdsLogin(req: InsertFDSRequest, listener: FaceLiftResponseListener<BaseResponseObj>) {
         val url = ApplicationConstants.BusinessServiceUrlDevLogin
         // The three lambdas map BaseFlow's outcomes, in order, to onSuccess, onFail and
         // onUnauthorized.
@@ -33,6 +33,8 @@ class InsertFDSLoginFlow : BaseFlow() {
      */
     data class InsertFDSRequest(
         val igaType: Int? = null,
+        /** 1 when the device was already registered when the log-in started, else 0. */
+        val isLoginFirst: Int? = null,
         val numberOfErrors: Int? = null,
         val firstPasswordChangeDate: String? = null,
         val passChangeChannel: String? = null,

@@ -60,14 +60,14 @@ class COSSelectionActivity : BaseWalletActivity() {
      */
     fun loadCustomerCards() {
         showMdialog()
-        val f = GetCustomerCardsForPaymentFlow.create()
-        f.load(
+        val f = GetCustomerCardsForPaymentFlow.getInstance()
+        f.setParameters(
             PaymentProcessTypeV2.DepartureFee.value,
             1,
             "",
             "1"
         )
-        f.fetchCards(object : CustomWalletResponseStatusListener() {
+        f.execute(object : CustomWalletResponseStatusListener() {
             override fun Success() {
                 dismissMdialog()
                 if (f.response.isSuccess) {
@@ -111,16 +111,16 @@ class COSSelectionActivity : BaseWalletActivity() {
         val office = processObj.taxOffice
 
         val req = ContinueForStampRequest(
-            identityType = processObj.identityType.value,
-            identityNo = processObj.identityNo,
+            IdentityType = processObj.identityType.value,
+            CitizenId = processObj.identityNo,
             cardToken = card?.cardToken,
-            name = processObj.name,
+            Name = processObj.name,
             surname = processObj.surname,
-            address = processObj.address,
-            phone = processObj.phone,
-            passportNo = processObj.passportNo,
-            taxOfficeNumber = office?.taxOfficeNumber,
-            taxTerm = processObj.term
+            Address = processObj.address,
+            Phone = processObj.phone,
+            PasaportNumber = processObj.passportNo,
+            TaxOfficeNumber = office?.taxOfficeNumber,
+            paymentPeriodItemType = processObj.term
         )
 
         val f = ContinueForStampFlow()
@@ -234,7 +234,7 @@ class COSSelectionActivity : BaseWalletActivity() {
             model.title = str(R.string.cosTitle)
             model.type = PaymentProcessTypeV2.DepartureFee
             startActivityForResult(
-                PaymentCardActivityV2.create(
+                PaymentCardActivityV2.createIntent(
                     ctx,
                     model
                 ), cardRequestCode
