@@ -438,11 +438,11 @@ public class CreditCardDetailActivity extends BaseWalletActivity {
                     if (creditCard.getAkil_currencyCode().equalsIgnoreCase("949")) {
                         periodSpendingText.setText(Utility.formatTryText(ctx, "0,00"));
                     } else if (creditCard.getAkil_currencyCode().equalsIgnoreCase("840")) {
-                        periodSpendingText.setText(Utility.formatUsdText(ctx, "0,00"));
+                        periodSpendingText.setText(Utility.formatDollarsWithSign(ctx, "0,00"));
                     } else if (creditCard.getAkil_currencyCode().equalsIgnoreCase("978")) {
-                        periodSpendingText.setText(Utility.formatEurText(ctx, "0,00"));
+                        periodSpendingText.setText(Utility.formatAvroString(ctx, "0,00"));
                     } else if (creditCard.getAkil_currencyCode().equalsIgnoreCase("826")) {
-                        periodSpendingText.setText(Utility.formatGbpText(ctx, "0,00"));
+                        periodSpendingText.setText(Utility.formatPoundString(ctx, "0,00"));
                     } else {
                         periodSpendingText.setText(Utility.formatTryText(ctx, "0,00"));
                     }
@@ -522,7 +522,7 @@ public class CreditCardDetailActivity extends BaseWalletActivity {
 
         if (daysDiff != 0) {
             int dayWidth = Utility.getDisplayMetrics(ctx).widthPixels;
-            int width = dayWidth - (Math.round(Utility.convertDpToPixel(ctx, 24)));
+            int width = dayWidth - (Math.round(Utility.scaleByDensity(ctx, 24)));
             daysDouble = width / daysDiff;
         }
 
@@ -530,11 +530,11 @@ public class CreditCardDetailActivity extends BaseWalletActivity {
             if (creditCard.getAkil_currencyCode().equalsIgnoreCase("949")) {
                 totalBalanceText.setText(Utility.formatTryText(ctx, "0,00"));
             } else if (creditCard.getAkil_currencyCode().equalsIgnoreCase("840")) {
-                totalBalanceText.setText(Utility.formatUsdText(ctx, "0,00"));
+                totalBalanceText.setText(Utility.formatDollarsWithSign(ctx, "0,00"));
             } else if (creditCard.getAkil_currencyCode().equalsIgnoreCase("978")) {
-                totalBalanceText.setText(Utility.formatEurText(ctx, "0,00"));
+                totalBalanceText.setText(Utility.formatAvroString(ctx, "0,00"));
             } else if (creditCard.getAkil_currencyCode().equalsIgnoreCase("826")) {
-                totalBalanceText.setText(Utility.formatGbpText(ctx, "0,00"));
+                totalBalanceText.setText(Utility.formatPoundString(ctx, "0,00"));
             } else {
                 totalBalanceText.setText(Utility.formatTryText(ctx, "0,00"));
             }
@@ -574,11 +574,11 @@ public class CreditCardDetailActivity extends BaseWalletActivity {
             if (creditCard.getAkil_currencyCode().equalsIgnoreCase("949")) {
                 pastDebtText.setText(Utility.formatTryText(ctx, "0,00"));
             } else if (creditCard.getAkil_currencyCode().equalsIgnoreCase("840")) {
-                pastDebtText.setText(Utility.formatUsdText(ctx, "0,00"));
+                pastDebtText.setText(Utility.formatDollarsWithSign(ctx, "0,00"));
             } else if (creditCard.getAkil_currencyCode().equalsIgnoreCase("978")) {
-                pastDebtText.setText(Utility.formatEurText(ctx, "0,00"));
+                pastDebtText.setText(Utility.formatAvroString(ctx, "0,00"));
             } else if (creditCard.getAkil_currencyCode().equalsIgnoreCase("826")) {
-                pastDebtText.setText(Utility.formatGbpText(ctx, "0,00"));
+                pastDebtText.setText(Utility.formatPoundString(ctx, "0,00"));
             } else {
                 pastDebtText.setText(Utility.formatTryText(ctx, "0,00"));
             }
@@ -603,11 +603,11 @@ public class CreditCardDetailActivity extends BaseWalletActivity {
             if (creditCard.getAkil_currencyCode().equalsIgnoreCase("949")) {
                 remainingDebtText.setText(Utility.formatTryText(ctx, "0,00"));
             } else if (creditCard.getAkil_currencyCode().equalsIgnoreCase("840")) {
-                remainingDebtText.setText(Utility.formatUsdText(ctx, "0,00"));
+                remainingDebtText.setText(Utility.formatDollarsWithSign(ctx, "0,00"));
             } else if (creditCard.getAkil_currencyCode().equalsIgnoreCase("978")) {
-                remainingDebtText.setText(Utility.formatEurText(ctx, "0,00"));
+                remainingDebtText.setText(Utility.formatAvroString(ctx, "0,00"));
             } else if (creditCard.getAkil_currencyCode().equalsIgnoreCase("826")) {
-                remainingDebtText.setText(Utility.formatGbpText(ctx, "0,00"));
+                remainingDebtText.setText(Utility.formatPoundString(ctx, "0,00"));
             } else {
                 remainingDebtText.setText(Utility.formatTryText(ctx, "0,00"));
             }
@@ -650,11 +650,11 @@ public class CreditCardDetailActivity extends BaseWalletActivity {
             if (creditCard.getAkil_currencyCode().equalsIgnoreCase("949")) {
                 minPaymentText.setText(Utility.formatTryText(ctx, "0,00"));
             } else if (creditCard.getAkil_currencyCode().equalsIgnoreCase("840")) {
-                minPaymentText.setText(Utility.formatUsdText(ctx, "0,00"));
+                minPaymentText.setText(Utility.formatDollarsWithSign(ctx, "0,00"));
             } else if (creditCard.getAkil_currencyCode().equalsIgnoreCase("978")) {
-                minPaymentText.setText(Utility.formatEurText(ctx, "0,00"));
+                minPaymentText.setText(Utility.formatAvroString(ctx, "0,00"));
             } else if (creditCard.getAkil_currencyCode().equalsIgnoreCase("826")) {
-                minPaymentText.setText(Utility.formatGbpText(ctx, "0,00"));
+                minPaymentText.setText(Utility.formatPoundString(ctx, "0,00"));
             } else {
                 minPaymentText.setText(Utility.formatTryText(ctx, "0,00"));
             }
@@ -697,11 +697,11 @@ public class CreditCardDetailActivity extends BaseWalletActivity {
                 if (creditCard.getAkil_currencyCode().equalsIgnoreCase("949")) {
                     nextMonthInstallmentText.setText(Utility.formatTryText(ctx, "0,00"));
                 } else if (creditCard.getAkil_currencyCode().equalsIgnoreCase("840")) {
-                    nextMonthInstallmentText.setText(Utility.formatUsdText(ctx, "0,00"));
+                    nextMonthInstallmentText.setText(Utility.formatDollarsWithSign(ctx, "0,00"));
                 } else if (creditCard.getAkil_currencyCode().equalsIgnoreCase("978")) {
-                    nextMonthInstallmentText.setText(Utility.formatEurText(ctx, "0,00"));
+                    nextMonthInstallmentText.setText(Utility.formatAvroString(ctx, "0,00"));
                 } else if (creditCard.getAkil_currencyCode().equalsIgnoreCase("826")) {
-                    nextMonthInstallmentText.setText(Utility.formatGbpText(ctx, "0,00"));
+                    nextMonthInstallmentText.setText(Utility.formatPoundString(ctx, "0,00"));
                 } else {
                     nextMonthInstallmentText.setText(Utility.formatTryText(ctx, "0,00"));
                 }

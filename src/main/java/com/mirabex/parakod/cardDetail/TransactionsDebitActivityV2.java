@@ -409,7 +409,7 @@ public class TransactionsDebitActivityV2 extends BaseWalletActivity implements V
                     holder.payValue.setTextColor(getResources().getColor(R.color.wallet_dark_gray));
 
                 if(holder.categoryIcon != null)
-                    holder.categoryIcon.setBackgroundResource(Utility.getSmallPaymentIcon(Integer.valueOf(rowItem.categoryItem.pfmIconCode)));
+                    holder.categoryIcon.setBackgroundResource(Utility.getCategoryIcon(Integer.valueOf(rowItem.categoryItem.pfmIconCode)));
 
             }
 

@@ -216,7 +216,7 @@ public abstract class CsBaseActivity extends BaseWalletActivity implements RowCl
                     intent.putExtra("ext_1", item.getDetail());
                     startActivity(intent);
                 } else {
-                    Utility.showResponseErrorDialog(ctx, settingResponse.getRError(), null);
+                    Utility.showResponseError(ctx, settingResponse.getRError(), null);
                 }
             }
 
@@ -341,7 +341,7 @@ public abstract class CsBaseActivity extends BaseWalletActivity implements RowCl
                     // before the error is shown.
                     item.setChecked(!item.isChecked());
                     notifyItemChanged(position);
-                    Utility.showResponseErrorDialog(ctx, baseResponseObj.getRError(), null);
+                    Utility.showResponseError(ctx, baseResponseObj.getRError(), null);
                 }
             }
 
@@ -788,7 +788,7 @@ public abstract class CsBaseActivity extends BaseWalletActivity implements RowCl
                             // the server.
                             item.setChecked(!item.isChecked()); // OK --> NOK, Nok --> OK
                             notifyItemChanged(position);
-                            Utility.showResponseErrorDialog(ctx, updateMaxiparaCardApp.response.getRError(), null); // Show error msg
+                            Utility.showResponseError(ctx, updateMaxiparaCardApp.response.getRError(), null); // Show error msg
                         }
                     }
 

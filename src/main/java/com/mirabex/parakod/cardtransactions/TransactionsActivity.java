@@ -347,12 +347,12 @@ public class TransactionsActivity extends BaseWalletActivity implements View.OnC
                 if (data.getCategoryId() != null)
                 {
                     try {
-                        holder.categoryIcon.setImageResource(Utility.getCardIconGray(Integer.parseInt(data.getCategoryId())));
+                        holder.categoryIcon.setImageResource(Utility.getGrayFilterIcon(Integer.parseInt(data.getCategoryId())));
                     } catch (Exception e) {
-                        holder.categoryIcon.setImageResource(Utility.getCardIconGray(2));
+                        holder.categoryIcon.setImageResource(Utility.getGrayFilterIcon(2));
                     }
                 } else {
-                    holder.categoryIcon.setImageResource(Utility.getCardIconGray(2));
+                    holder.categoryIcon.setImageResource(Utility.getGrayFilterIcon(2));
                 }
             } else {
                 if (data.getCategoryId() != null)
@@ -360,20 +360,20 @@ public class TransactionsActivity extends BaseWalletActivity implements View.OnC
                     try {
                         if (isIptal)
                         {
-                            holder.categoryIcon.setImageResource(Utility.getSmallPaymentIcon(Integer.parseInt(data.getCategoryId())));
+                            holder.categoryIcon.setImageResource(Utility.getCategoryIcon(Integer.parseInt(data.getCategoryId())));
                         } else {
                             holder.categoryIcon.setImageResource(Utility.getCardBackIcon(Integer.parseInt(data.getCategoryId())));
                         }
                     } catch (Exception e) {
                         if (isIptal)
                         {
-                            holder.categoryIcon.setImageResource(Utility.getSmallPaymentIcon(2));
+                            holder.categoryIcon.setImageResource(Utility.getCategoryIcon(2));
                         } else {
                             holder.categoryIcon.setImageResource(Utility.getCardBackIcon(2));
                         }
                     }
                 } else {
-                    holder.categoryIcon.setImageResource(Utility.getSmallPaymentIcon(2));
+                    holder.categoryIcon.setImageResource(Utility.getCategoryIcon(2));
                 }
             }
 
@@ -1037,7 +1037,7 @@ public class TransactionsActivity extends BaseWalletActivity implements View.OnC
             barViewGroup.addView(newView);
 
             // Full bar height is 126dp; amounts at or above bigOne are drawn at this height.
-            int maxDp = Utility.dpToPxTyped(126, ctx);
+            int maxDp = Utility.dipToPixels(126, ctx);
             for (int v = list1.size() - 1; v >= 0; v--) {
                 for (int c = list1.get(v).getValue().size() - 1; c >= 0; c--) {
                     L.verbose(getClass().toString(), "Temp2:", list1.get(v)
@@ -1054,7 +1054,7 @@ public class TransactionsActivity extends BaseWalletActivity implements View.OnC
                                 int barHeight = (int) maxDp;
                                 if (hasNegativeAmount && Math.abs(Double.parseDouble(list1.get(v).getValue().get(c).getTrxAmount().replace(",", "."))) > bigOne)
                                 {
-                                    barHeight = (maxDp + (Utility.dpToPxTyped(8, ctx)));
+                                    barHeight = (maxDp + (Utility.dipToPixels(8, ctx)));
                                 }
                                 BarViewObject bv = new BarViewObject(ctx, (int)Utility.scaleByDensity(ctx, 3), barHeight, Color.parseColor("#0aaccc"), (int)Utility.scaleByDensity(ctx, 3));
                                 barViewGroup.addView(bv);
@@ -1071,7 +1071,7 @@ public class TransactionsActivity extends BaseWalletActivity implements View.OnC
                                 // plus 378 / 100 = 3, gives 192px. The added maxDp / 100 keeps a
                                 // small non-zero amount visible. The catch covers a zero divisor
                                 // when bigOne is below 1.
-                                bar2 = Math.ceil((Utility.dpToPxTyped(imax,ctx) * maxDp / Utility.dpToPxTyped((int) bigOne,ctx) + maxDp / 100));
+                                bar2 = Math.ceil((Utility.dipToPixels(imax,ctx) * maxDp / Utility.dipToPixels((int) bigOne,ctx) + maxDp / 100));
                             } catch (ArithmeticException e) {
                                 L.exception(e);
                             }
@@ -1106,7 +1106,7 @@ public class TransactionsActivity extends BaseWalletActivity implements View.OnC
 
                                 if (imax != 0) {
                                     try {
-                                        bar2 = Math.ceil(Utility.dpToPxTyped((int) imax,ctx) * (maxDp) / Utility.dpToPxTyped((int) bigOne,ctx) + (maxDp / 100));
+                                        bar2 = Math.ceil(Utility.dipToPixels((int) imax,ctx) * (maxDp) / Utility.dipToPixels((int) bigOne,ctx) + (maxDp / 100));
                                     } catch (ArithmeticException e) {
                                         L.exception(e);
                                     }
@@ -1115,7 +1115,7 @@ public class TransactionsActivity extends BaseWalletActivity implements View.OnC
 
                                 BarViewObject bv = new BarViewObject(ctx, (int)Utility.scaleByDensity(ctx, 3), (int) bar2, Color.parseColor("#ff0d86"), (int)Utility.scaleByDensity(ctx, 3));
                                 barViewGroup.addView(bv);
-                                L.verbose(getClass().toString(), "Bar Height: 3", bar2 + " Toplam bakiye" + imax + " Max Height:" + maxDp  + " Big ONe:" + Utility.dpToPxTyped((int) bigOne,ctx));
+                                L.verbose(getClass().toString(), "Bar Height: 3", bar2 + " Toplam bakiye" + imax + " Max Height:" + maxDp  + " Big ONe:" + Utility.dipToPixels((int) bigOne,ctx));
                             }
                         } else {
                             double imax = Math.abs(Double.parseDouble(list1.get(v).getValue().get(c).getTrxAmount().replace(",", ".")));
@@ -1124,7 +1124,7 @@ public class TransactionsActivity extends BaseWalletActivity implements View.OnC
                                 double barHeight = maxDp;
                                 if (hasNegativeAmount && imax > bigOne)
                                 {
-                                    barHeight = maxDp + (Utility.dpToPxTyped(8, ctx));
+                                    barHeight = maxDp + (Utility.dipToPixels(8, ctx));
                                 }
                                 BarViewObject bv = new BarViewObject(ctx,(int)Utility.scaleByDensity(ctx, 3), (int) barHeight, Color.parseColor("#0aaccc"), (int)Utility.scaleByDensity(ctx, 3));
                                 barViewGroup.addView(bv);
@@ -1134,14 +1134,14 @@ public class TransactionsActivity extends BaseWalletActivity implements View.OnC
 
                                 if (imax != 0)
                                     try {
-                                        bar2 = Math.ceil(Utility.dpToPxTyped((int) imax,ctx) * (maxDp) / Utility.dpToPxTyped((int) bigOne,ctx) + (maxDp / 100));
+                                        bar2 = Math.ceil(Utility.dipToPixels((int) imax,ctx) * (maxDp) / Utility.dipToPixels((int) bigOne,ctx) + (maxDp / 100));
                                     } catch (ArithmeticException e) {
                                         L.exception(e);
                                     }
 
                                 BarViewObject bv = new BarViewObject(ctx, (int)Utility.scaleByDensity(ctx, 3), (int) bar2, Color.parseColor("#0aaccc"), (int)Utility.scaleByDensity(ctx, 3));
                                 barViewGroup.addView(bv);
-                                L.verbose(getClass().toString(), "Bar Height: P3", bar2 + " Toplam bakiye" + imax + " Max Height:" + maxDp + " Big ONe:" + Utility.dpToPxTyped((int) bigOne,ctx));
+                                L.verbose(getClass().toString(), "Bar Height: P3", bar2 + " Toplam bakiye" + imax + " Max Height:" + maxDp + " Big ONe:" + Utility.dipToPixels((int) bigOne,ctx));
                             }
                         }
 
@@ -1180,7 +1180,7 @@ public class TransactionsActivity extends BaseWalletActivity implements View.OnC
                 totalScrollWidth = 0;
                 horizontalScrollView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 totalScrollWidth = horizontalScrollView.getChildAt(0).getMeasuredWidth();
-                horizontalScrollView.smoothScrollTo(totalScrollWidth - Utility.dpToPxTyped(60,ctx),0);
+                horizontalScrollView.smoothScrollTo(totalScrollWidth - Utility.dipToPixels(60,ctx),0);
                 totalScrollWidth = totalScrollWidth - leadingSpaceWidth;
                 L.info(getClass().toString(), "Total Height Real:", totalScrollWidth+"");
                 L.info(getClass().toString(), "ScrollWidth", Integer.toString(horizontalScrollView.getChildAt(0).getMeasuredWidth()-getWindowManager().getDefaultDisplay().getWidth()));
@@ -1262,7 +1262,7 @@ public class TransactionsActivity extends BaseWalletActivity implements View.OnC
                 }
             }
 
-            int maxDp = Utility.dpToPxTyped(126, ctx);
+            int maxDp = Utility.dipToPixels(126, ctx);
             for (int v = list1.size() - 1; v >= 0; v--) {
                 for (int c = list1.get(v).getValue().size() - 1; c >= 0; c--) {
                     // Waiting rows at or above the maximum get full height here, without the extra
@@ -1288,7 +1288,7 @@ public class TransactionsActivity extends BaseWalletActivity implements View.OnC
                             // maximum keeps two decimals. A bigOne of 0.5 becomes 50 here instead
                             // of 0. With imax 25 and bigOne 50 at density 3 the result is 192px,
                             // the same as the other formula.
-                            double bar2 = Math.ceil((Utility.dpToPxTyped(imax, ctx) * (maxDp) * 100 / Utility.dpToPxTyped((int) (bigOne * 100), ctx) + ((maxDp) / 100)));
+                            double bar2 = Math.ceil((Utility.dipToPixels(imax, ctx) * (maxDp) * 100 / Utility.dipToPixels((int) (bigOne * 100), ctx) + ((maxDp) / 100)));
 
                             if (Utility.isNegative(Double.parseDouble(list1.get(v).getValue().get(c).getTrxAmount().replace(",", ".")))) {
                                 BarViewObject bv = new BarViewObject(ctx,  (int)Utility.scaleByDensity(ctx, 3), (int) (bar2), Color.parseColor("#66000000"),  (int)Utility.scaleByDensity(ctx, 3));
@@ -1310,7 +1310,7 @@ public class TransactionsActivity extends BaseWalletActivity implements View.OnC
                                 double height = 0;
 
                                 if (imax != 0)
-                                    height = Math.ceil((Utility.dpToPxTyped((int) imax, ctx) * (maxDp) / Utility.dpToPxTyped((int) bigOne, ctx)) + ((maxDp) / 100));
+                                    height = Math.ceil((Utility.dipToPixels((int) imax, ctx) * (maxDp) / Utility.dipToPixels((int) bigOne, ctx)) + ((maxDp) / 100));
 
 
                                 BarViewObject bv = new BarViewObject(ctx,  (int)Utility.scaleByDensity(ctx, 3), (int)(height), Color.parseColor("#ff0d86"),  (int)Utility.scaleByDensity(ctx, 3));
@@ -1323,7 +1323,7 @@ public class TransactionsActivity extends BaseWalletActivity implements View.OnC
                                 double barHeight = maxDp;
                                 if (hasNegativeAmount && imax > bigOne)
                                 {
-                                    barHeight = maxDp + (Utility.dpToPxTyped(8, ctx));
+                                    barHeight = maxDp + (Utility.dipToPixels(8, ctx));
                                 }
                                 BarViewObject bv = new BarViewObject(ctx,  (int)Utility.scaleByDensity(ctx, 3), (int) barHeight, Color.parseColor("#0aaccc"),  (int)Utility.scaleByDensity(ctx, 3));
                                 barViewGroup.addView(bv);
@@ -1331,7 +1331,7 @@ public class TransactionsActivity extends BaseWalletActivity implements View.OnC
                                 double height = 0;
 
                                 if (imax != 0)
-                                    height = Math.ceil((Utility.dpToPxTyped((int) imax, ctx) * (maxDp) / Utility.dpToPxTyped((int) bigOne, ctx)) + ((maxDp) / 100));
+                                    height = Math.ceil((Utility.dipToPixels((int) imax, ctx) * (maxDp) / Utility.dipToPixels((int) bigOne, ctx)) + ((maxDp) / 100));
 
 
                                 BarViewObject bv = new BarViewObject(ctx,  (int)Utility.scaleByDensity(ctx, 3), (int)(height), Color.parseColor("#0aaccc"),  (int)Utility.scaleByDensity(ctx, 3));
@@ -1361,7 +1361,7 @@ public class TransactionsActivity extends BaseWalletActivity implements View.OnC
                 totalScrollWidth = 0;
                 horizontalScrollView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 totalScrollWidth = horizontalScrollView.getChildAt(0).getMeasuredWidth();
-                horizontalScrollView.smoothScrollTo(totalScrollWidth - Utility.dpToPxTyped(60,ctx),0);
+                horizontalScrollView.smoothScrollTo(totalScrollWidth - Utility.dipToPixels(60,ctx),0);
                 totalScrollWidth = totalScrollWidth - leadingSpaceWidth;
                 L.info(getClass().toString(), "Total Height Real:", totalScrollWidth+"");
                 L.info(getClass().toString(), "ScrollWidth", Integer.toString(horizontalScrollView.getChildAt(0).getMeasuredWidth()-getWindowManager().getDefaultDisplay().getWidth()));

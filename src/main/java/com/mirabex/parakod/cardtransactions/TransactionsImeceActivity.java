@@ -1119,12 +1119,12 @@ public View getView(int position, View convertView, ViewGroup parent)
             if (tmp.isIsWaiting()) {
                 if (tmp.getCategoryId() != null) {
                     try {
-                        list.categoryImage.setImageResource(Utility.getCardIconGray(Integer.parseInt(tmp.getCategoryId())));
+                        list.categoryImage.setImageResource(Utility.getGrayFilterIcon(Integer.parseInt(tmp.getCategoryId())));
                     } catch (Exception ex) {
-                        list.categoryImage.setImageResource(Utility.getCardIconGray(2));
+                        list.categoryImage.setImageResource(Utility.getGrayFilterIcon(2));
                     }
                 } else
-                    list.categoryImage.setImageResource(Utility.getCardIconGray(2));
+                    list.categoryImage.setImageResource(Utility.getGrayFilterIcon(2));
             }
             else
             if(tmp.getCategoryId() != null)
@@ -1134,14 +1134,14 @@ public View getView(int position, View convertView, ViewGroup parent)
                     // amounts use the card icons. A non-numeric id falls back to 2 in the matching
                     // set.
                     if (isLess)
-                        list.categoryImage.setImageResource(Utility.getSmallPaymentIcon(Integer.parseInt(tmp.getCategoryId())));
+                        list.categoryImage.setImageResource(Utility.getCategoryIcon(Integer.parseInt(tmp.getCategoryId())));
                     else
                         list.categoryImage.setImageResource(Utility.getCardBackIcon(Integer.parseInt(tmp.getCategoryId())));
                 }
                 catch (Exception ex)
                 {
                     if (isLess)
-                        list.categoryImage.setImageResource(Utility.getSmallPaymentIcon(2));
+                        list.categoryImage.setImageResource(Utility.getCategoryIcon(2));
                     else
                         list.categoryImage.setImageResource(Utility.getCardBackIcon(2));
                 }
@@ -1150,7 +1150,7 @@ public View getView(int position, View convertView, ViewGroup parent)
             {
                 // With no category id, the small payment icon is used whatever the sign of the
                 // amount.
-                list.categoryImage.setImageResource(Utility.getSmallPaymentIcon(2));
+                list.categoryImage.setImageResource(Utility.getCategoryIcon(2));
             }
 
 

@@ -47,7 +47,7 @@ public class GoQuestionDialogActivity extends BaseWalletActivity {
             return;
         }
         final String fProcessId = processId;
-        Utility.showTwoButtonDialogAlt(GoQuestionDialogActivity.this,
+        Utility.showTwoButtonDialogWithTexts(GoQuestionDialogActivity.this,
                 getString(R.string.str_go_payment_dialog_header),
                 getString(R.string.str_go_payment_dialog_info),
                 getString(R.string.text_evet),

@@ -153,7 +153,7 @@ public class HelpActivity extends BaseWalletActivity {
      * cancel passes null and just closes the dialog.
      */
     public void confirmCall(@NonNull String phoneNumberString, Integer str_id) {
-        Utility.showTwoButtonDialogAlt(ctx, "", getString(str_id, phoneNumberString), getString(R.string.text_tamam_buyuk), getString(R.string.text_iptal_buyuk), 1, () -> dialNumber(phoneNumberString), null);
+        Utility.showTwoButtonDialogWithTexts(ctx, "", getString(str_id, phoneNumberString), getString(R.string.text_tamam_buyuk), getString(R.string.text_iptal_buyuk), 1, () -> dialNumber(phoneNumberString), null);
     }
 
     public void connectToAgent(@NonNull String phoneNumberString, Integer str_id) {

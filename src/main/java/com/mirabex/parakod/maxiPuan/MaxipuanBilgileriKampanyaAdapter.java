@@ -59,7 +59,7 @@ public class MaxipuanBilgileriKampanyaAdapter extends PagerAdapter {
         // A null or empty category id keeps the layout's default icon. Any other value is parsed
         // as an int to pick the small payment icon.
         if (campaign.getCategoryId() != null && !campaign.getCategoryId().equals("")) {
-            kategoriIcon.setImageResource(Utility.getSmallPaymentIcon(Integer.parseInt(campaign.getCategoryId())));
+            kategoriIcon.setImageResource(Utility.getCategoryIcon(Integer.parseInt(campaign.getCategoryId())));
         }
 
         // With no image URL, no load is started and the image view keeps whatever the layout gives
@@ -68,7 +68,7 @@ public class MaxipuanBilgileriKampanyaAdapter extends PagerAdapter {
             DisplayMetrics metrics = Utility.getDisplayMetrics3(context);
             int width = metrics.widthPixels;
             // The image is requested at full screen width and a fixed 181dp height.
-            int height = Utility.dpToPxTyped(181, context);
+            int height = Utility.dipToPixels(181, context);
             loadImage(campaign.getImageUrl(), width, height, imageView);
         }
 

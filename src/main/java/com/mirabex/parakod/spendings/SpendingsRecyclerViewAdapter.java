@@ -124,9 +124,9 @@ public class SpendingsRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
         } else {
 
             if (categoryBean.getCategoryId() != null) {
-                holder.getCategoryImage().setImageResource(Utility.getSmallPaymentIcon(Integer.parseInt(categoryBean.getCategoryId())));
+                holder.getCategoryImage().setImageResource(Utility.getCategoryIcon(Integer.parseInt(categoryBean.getCategoryId())));
             } else {
-                holder.getCategoryImage().setImageResource(Utility.getSmallPaymentIcon(2));
+                holder.getCategoryImage().setImageResource(Utility.getCategoryIcon(2));
             }
         }
 

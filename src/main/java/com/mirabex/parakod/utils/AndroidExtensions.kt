@@ -90,7 +90,7 @@ fun SpannableString.applyClickableSpan(clickablePart: String, onClickListener: (
 
     // The colour span is EXCLUSIVE_INCLUSIVE, so text typed right after the part takes the colour.
     // The click span is EXCLUSIVE_EXCLUSIVE and does not grow.
-    setSpan(ForegroundColorSpan(Utility.getColorFromRes(R.color.wallet_regular_pink)),
+    setSpan(ForegroundColorSpan(Utility.getColorCompat(R.color.wallet_regular_pink)),
             clickableStartIndex,
             clickableStartIndex + clickablePart.length,
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE)

@@ -2592,20 +2592,8 @@ public class Utility {
 		showHeaderError(act, headerError);
 	}
 
-	public static int dpToPxTyped(int dpValue, Context context) {
-		return dipToPixels(dpValue, context);
-	}
-
 	public static void showMessageDialog(Activity act, String message, final Runnable runnable) {
 		showErrorMessage(act, message, runnable);
-	}
-
-	public static void showResponseErrorDialog(Activity act, ResponseError rError, final Runnable runnable) {
-		showResponseError(act, rError, runnable);
-	}
-
-	public static void showTwoButtonDialogAlt(Context context, String title, String message, String buttonText, String cancelText, final int imageId, Runnable runnable, Runnable cancelRunnable) {
-		showTwoButtonDialogWithTexts(context, title, message, buttonText, cancelText, imageId, runnable, cancelRunnable);
 	}
 
 	public static void showConfirmDialog(Context context, String title, String message, String buttonText, final int imageId, Runnable runnable) {
@@ -2622,14 +2610,6 @@ public class Utility {
 
 	public static void logoutAndRestart() {
 		logout();
-	}
-
-	public static int getSmallPaymentIcon(int categoryId) {
-		return getCategoryIcon(categoryId);
-	}
-
-	public static int getCardIconGray(int categoryId) {
-		return getGrayFilterIcon(categoryId);
 	}
 
 	public static String formatTryAmount(Context context, String number) {
@@ -2652,20 +2632,12 @@ public class Utility {
 		return formatDollarAmount(context, number);
 	}
 
-	public static String formatUsdText(Context context, String number) {
-		return formatDollarsWithSign(context, number);
-	}
-
 	public static String formatEurAmount(Context context, String number) {
 		return formatAvroString(context, number);
 	}
 
 	public static String formatEurAmount(Context context, double number) {
 		return formatAvroAmount(context, number);
-	}
-
-	public static String formatEurText(Context context, String number) {
-		return formatAvroString(context, number);
 	}
 
 	public static String formatGbpAmount(Context context, String number) {
@@ -2676,20 +2648,12 @@ public class Utility {
 		return formatPoundAmount(context, number);
 	}
 
-	public static String formatGbpText(Context context, String number) {
-		return formatPoundString(context, number);
-	}
-
 	public static void showErrorDialog(Activity act, String message, final Runnable runnable) {
 		showErrorMessage(act, message, runnable);
 	}
 
 	public static String formatAmount(Context context, double number) {
 		return formatAmount(number);
-	}
-
-	public static String formatMoney(String number) {
-		return formatAmountTurkish(number);
 	}
 
 	public static void showConfirmDialog(Context context, String title, String message, String buttonText, final int imageId, Runnable runnable, Runnable cancelRunnable) {
@@ -2704,32 +2668,8 @@ public class Utility {
 		AnalyticsService.logEvent(event);
 	}
 
-	public static void clearFlag(Context context, String key) {
-		removePreference(context, key);
-	}
-
-	public static boolean getBooleanSetting(Context context, String key) {
-		return getBooleanPreference(context, key);
-	}
-
-	public static void saveBooleanPreference(Context context, String key, Boolean value) {
-		savePreferenceBoolean(context, key, value);
-	}
-
 	public static void setBooleanPreference(Context context, String key, Boolean value) {
 		savePreferenceBoolean(context, key, value);
-	}
-
-	public static boolean containsQuery(String text, String query) {
-		return containsIgnoreCase(text, query);
-	}
-
-	public static boolean matchesQuery(String text, String query) {
-		return containsIgnoreCase(text, query);
-	}
-
-	public static boolean matchesSearch(String text, String query) {
-		return containsIgnoreCase(text, query);
 	}
 
 	public static boolean matches(String text, String query) {
@@ -2740,16 +2680,8 @@ public class Utility {
 		toggleKeyboard(context);
 	}
 
-	public static String getDaysLeftText(CampaignObj campaign) {
-		return getRemainingDaysText(campaign);
-	}
-
 	public static DisplayMetrics getDisplayMetrics(Context context) {
 		return getDisplayMetrics3(context);
-	}
-
-	public static int getColorFromRes(int color) {
-		return getColorCompat(color);
 	}
 
 	public static boolean isEmpty(String text) {
@@ -2764,20 +2696,12 @@ public class Utility {
 		return !isNullOrEmpty(text);
 	}
 
-	public static float convertDpToPixel(Context context, int dp) {
-		return scaleByDensity(context, dp);
-	}
-
 	public static void showInfoDialog(Activity act, String message, final Runnable runnable) {
 		showInfoDialog(act, "", message, runnable);
 	}
 
 	public static void showInfoDialog(Activity act, String message) {
 		showInfoDialog(act, "", message, null);
-	}
-
-	public static char[] getCharArray(boolean clearAfter, Editable editable) {
-		return toCharArray(clearAfter, editable);
 	}
 
 	public static void showUnauthorizedDialog(Activity act, HeaderErrorResponse headerError) {

@@ -47,7 +47,7 @@ class CreateBusinessVirtualCardSelectionActivity : BaseWalletActivity() {
      */
     private fun onConfirmClicked(ev: View) {
         selectedCard?.let {
-            Utility.showTwoButtonDialogAlt(
+            Utility.showTwoButtonDialogWithTexts(
                 ctx,
                 getString(R.string.create_virtual_card),
                 getString(R.string.businessVirtualCard_pop_up_text) + "\n **** **** **** " + it.cardNo.substring(

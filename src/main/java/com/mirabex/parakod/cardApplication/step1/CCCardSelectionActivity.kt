@@ -198,7 +198,7 @@ class CCCardSelectionActivity : BaseWalletActivity() {
                         youthCard = true
                     }
                 } else {
-                    Utility.showResponseErrorDialog(ctx, flow.response.rError, finishRunnable)
+                    Utility.showResponseError(ctx, flow.response.rError, finishRunnable)
                     setResult(Activity.RESULT_OK)
                 }
             }

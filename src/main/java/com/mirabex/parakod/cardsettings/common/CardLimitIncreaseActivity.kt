@@ -111,7 +111,7 @@ class CardLimitIncreaseActivity : BaseWalletActivity() {
                     customerInfo = cCApplicationStep1Flow.getResponse().mbyCustomerInfo
                     runInitialLoad()
                 } else {
-                    Utility.showResponseErrorDialog(ctx, cCApplicationStep1Flow.getResponse().rError, finishRunnable)
+                    Utility.showResponseError(ctx, cCApplicationStep1Flow.getResponse().rError, finishRunnable)
                 }
             }
 
@@ -195,7 +195,7 @@ class CardLimitIncreaseActivity : BaseWalletActivity() {
                             editText.setText(plainFormat.format(value))
                         }
 
-                        val formattedText = Utility.getCharArray(false, editText.editableText).concatToString()
+                        val formattedText = Utility.toCharArray(false, editText.editableText).concatToString()
                         // parseMoney splits on this "₺" prefix and reads the part after it. A
                         // field value without the prefix parses to null, which keeps the continue
                         // button disabled.
@@ -485,8 +485,8 @@ class CardLimitIncreaseActivity : BaseWalletActivity() {
 
         binding.txtCardNo.text = cardNo
 
-        binding.txtCardLimit.text = CurrenySymbolMethod.getCurrencySymbol(this, ParaBirimiEnum.TurkLirasi) + Utility.formatMoney(moneyFormat.format(limit).toString())
-        binding.txtCurrentLimit.text = CurrenySymbolMethod.getCurrencySymbol(this, ParaBirimiEnum.TurkLirasi) + Utility.formatMoney(moneyFormat.format(limit).toString())
+        binding.txtCardLimit.text = CurrenySymbolMethod.getCurrencySymbol(this, ParaBirimiEnum.TurkLirasi) + Utility.formatAmountTurkish(moneyFormat.format(limit).toString())
+        binding.txtCurrentLimit.text = CurrenySymbolMethod.getCurrencySymbol(this, ParaBirimiEnum.TurkLirasi) + Utility.formatAmountTurkish(moneyFormat.format(limit).toString())
 
         loadCardLimitList(cardToken)
     }
@@ -586,8 +586,8 @@ class CardLimitIncreaseActivity : BaseWalletActivity() {
             cardLimit = card.limit
         }
 
-        binding.txtCardLimit.text = CurrenySymbolMethod.getCurrencySymbol(this, ParaBirimiEnum.TurkLirasi) + Utility.formatMoney(moneyFormat.format(cardLimit).toString())
-        binding.txtCurrentLimit.text = CurrenySymbolMethod.getCurrencySymbol(this, ParaBirimiEnum.TurkLirasi) + Utility.formatMoney(moneyFormat.format(cardLimit).toString())
+        binding.txtCardLimit.text = CurrenySymbolMethod.getCurrencySymbol(this, ParaBirimiEnum.TurkLirasi) + Utility.formatAmountTurkish(moneyFormat.format(cardLimit).toString())
+        binding.txtCurrentLimit.text = CurrenySymbolMethod.getCurrencySymbol(this, ParaBirimiEnum.TurkLirasi) + Utility.formatAmountTurkish(moneyFormat.format(cardLimit).toString())
 
         // Limit setleri
         if (card != null) {

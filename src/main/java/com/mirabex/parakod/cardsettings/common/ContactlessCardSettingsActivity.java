@@ -165,7 +165,7 @@ public class ContactlessCardSettingsActivity extends BaseWalletActivity {
         // The first runnable opens the system notification settings, and the second closes this
         // screen.
         if (Utility.areNotificationsEnabled() == false) {
-            Utility.showTwoButtonDialogAlt(ctx, "", str(R.string.notification_permission_text),
+            Utility.showTwoButtonDialogWithTexts(ctx, "", str(R.string.notification_permission_text),
                     str(R.string.text_ayarlara_git),str(R.string.text_vazgec_buyuk), 1,
                     new Runnable() {
                         @Override

@@ -193,7 +193,7 @@ class CreditCardsListViewModel : BaseViewModel(), ActivityResultHandler {
         checkDueDates(response.cards)
 
         val application = WalletApplication.instance
-        val isRegistered = Utility.getBooleanSetting(application, "registration_status")
+        val isRegistered = Utility.getBooleanPreference(application, "registration_status")
         // Replenishment runs only when the response has cards, HCE is available, registration is
         // recorded, the wallet is ready and the key count is critical. Every check must pass.
         if (response.cards?.isNotEmpty() == true && HCEManager.getInstance().isHceAvailable(application) && isRegistered

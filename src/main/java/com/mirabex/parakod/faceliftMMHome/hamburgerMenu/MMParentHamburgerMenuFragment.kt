@@ -79,7 +79,7 @@ class MMParentHamburgerMenuFragment :
     }
 
     private fun showLogoutDialog() {
-        Utility.showTwoButtonDialogAlt(
+        Utility.showTwoButtonDialogWithTexts(
             activity,
             "",
             getString(R.string.account_quit_description),

@@ -201,11 +201,11 @@ public class InstallmentsActivityNew extends BaseWalletActivity {
                 if (index < paidCount) {
                     taksit = new TaksitViewObject(InstallmentsActivityNew.this.ctx,
                             taksitWidth,
-                            Utility.dpToPxTyped(4, InstallmentsActivityNew.this.ctx),
+                            Utility.dipToPixels(4, InstallmentsActivityNew.this.ctx),
                             Color.parseColor("#ff0d86"));
                     space = new TaksitViewObject(InstallmentsActivityNew.this.ctx,
-                            Utility.dpToPxTyped(1, InstallmentsActivityNew.this.ctx),
-                            Utility.dpToPxTyped(8, InstallmentsActivityNew.this.ctx),
+                            Utility.dipToPixels(1, InstallmentsActivityNew.this.ctx),
+                            Utility.dipToPixels(8, InstallmentsActivityNew.this.ctx),
                             Color.parseColor("#ff0d86"));
                     viewHolder.taksitContainer.addView(taksit);
                     viewHolder.taksitContainer.addView(space);
@@ -213,11 +213,11 @@ public class InstallmentsActivityNew extends BaseWalletActivity {
                 else {
                     taksit = new TaksitViewObject(InstallmentsActivityNew.this.ctx,
                             taksitWidth,
-                            Utility.dpToPxTyped(4, InstallmentsActivityNew.this.ctx),
+                            Utility.dipToPixels(4, InstallmentsActivityNew.this.ctx),
                             Color.parseColor("#e0e0e0"));
                     space = new TaksitViewObject(InstallmentsActivityNew.this.ctx,
-                            Utility.dpToPxTyped(1, InstallmentsActivityNew.this.ctx),
-                            Utility.dpToPxTyped(8, InstallmentsActivityNew.this.ctx),
+                            Utility.dipToPixels(1, InstallmentsActivityNew.this.ctx),
+                            Utility.dipToPixels(8, InstallmentsActivityNew.this.ctx),
                             Color.parseColor("#e0e0e0"));
                     viewHolder.taksitContainer.addView(taksit);
                     viewHolder.taksitContainer.addView(space);
@@ -225,10 +225,10 @@ public class InstallmentsActivityNew extends BaseWalletActivity {
             }
             // The category code must be numeric. With no code, icon 2 is used.
             if (vo.getCategoryEnum() != null) {
-                viewHolder.categoryImage.setImageResource(Utility.getSmallPaymentIcon(Integer.parseInt(vo.getCategoryEnum())));
+                viewHolder.categoryImage.setImageResource(Utility.getCategoryIcon(Integer.parseInt(vo.getCategoryEnum())));
             }
             else {
-                viewHolder.categoryImage.setImageResource(Utility.getSmallPaymentIcon(2));
+                viewHolder.categoryImage.setImageResource(Utility.getCategoryIcon(2));
             }
 
             if (vo.AdditionalInstallementStatus == AdditionalInstallmentStatusType.ADD) {
@@ -600,7 +600,7 @@ public class InstallmentsActivityNew extends BaseWalletActivity {
 
         DisplayMetrics displayMetrics = Utility.getDisplayMetrics3(ctx);
         // Each row's installment bar spans the screen width minus 86 dp.
-        barWidth = displayMetrics.widthPixels - Utility.dpToPxTyped(86, ctx);
+        barWidth = displayMetrics.widthPixels - Utility.dipToPixels(86, ctx);
 
         installmentListView = findViewById(R.id.listview_taksit);
         installmentListView.setFastScrollEnabled(true);

@@ -68,7 +68,7 @@ public class NearBranchesV4Adapter extends RecyclerView.Adapter<NearBranchesV4Ad
         // matches.
         if (term.length() >= 1) {
             for (GetCardDeliveryOptionBranchListV4ResObj.BranchModel item : allItems) {
-                if (Utility.containsQuery(item.getCode(), term) || Utility.containsQuery(item.getName(), term))
+                if (Utility.containsIgnoreCase(item.getCode(), term) || Utility.containsIgnoreCase(item.getName(), term))
                     results.add(item);
             }
         } else {

@@ -50,7 +50,7 @@ public class SettingsActivity extends BaseWalletActivity {
 	  NFC durumlarini degistirdi.. */
 	private void onContactlessToggled(CompoundButton button, boolean isChecked) {
 		// Stored under "nfc_status", which initialize reads with a default of true.
-		Utility.saveBooleanPreference(ctx, "nfc_status", isChecked);
+		Utility.savePreferenceBoolean(ctx, "nfc_status", isChecked);
 	}
 
 	private void onNotificationsClicked(View view) {

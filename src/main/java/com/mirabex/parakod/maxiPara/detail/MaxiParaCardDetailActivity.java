@@ -464,7 +464,7 @@ public class MaxiParaCardDetailActivity extends BaseWalletActivity {
           cvvInfoText.setText("Kodunuz " + flow.getResponse().getValidtyTime() + " itibarıyla geçerliliğini yitirecektir.");
         } else {
           cardNoCheckBox.setChecked(false);
-          Utility.showResponseErrorDialog(ctx, flow.getResponse().getRError(), null);
+          Utility.showResponseError(ctx, flow.getResponse().getRError(), null);
         }
       }
 
@@ -499,7 +499,7 @@ public class MaxiParaCardDetailActivity extends BaseWalletActivity {
           fetchDcvv();
         } else {
           cardNoCheckBox.setChecked(false);
-          Utility.showResponseErrorDialog(ctx, flow.response.getRError(), null);
+          Utility.showResponseError(ctx, flow.response.getRError(), null);
         }
       }
 
@@ -561,7 +561,7 @@ public class MaxiParaCardDetailActivity extends BaseWalletActivity {
           bindCardDetails();
           loadOperationsMenu();
         } else {
-          Utility.showResponseErrorDialog(ctx, cardTransactionsFlow.response.getRError(), finishRunnable);
+          Utility.showResponseError(ctx, cardTransactionsFlow.response.getRError(), finishRunnable);
         }
       }
 

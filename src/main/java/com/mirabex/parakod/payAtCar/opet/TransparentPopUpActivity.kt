@@ -22,7 +22,7 @@ class TransparentPopUpActivity<T> : HostEcoBaseActivity() {
 
     private fun showPaymentDialog() {
         when (handleType) {
-            HandleType.OPET -> Utility.showTwoButtonDialogAlt(ctx, "", getString(R.string.opet_payment_request), getString(R.string.text_evet), getString(R.string.text_hayir), 2, {
+            HandleType.OPET -> Utility.showTwoButtonDialogWithTexts(ctx, "", getString(R.string.opet_payment_request), getString(R.string.text_evet), getString(R.string.text_hayir), 2, {
                 val intent = Intent(ctx, OpetPaymentSummaryActivity::class.java)
                 // ext_0 must be a String holding an integer, or the cast or parseInt throws. The
                 // summary screen reads it as an Int under "objectid".

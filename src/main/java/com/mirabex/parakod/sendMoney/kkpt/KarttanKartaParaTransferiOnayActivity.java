@@ -151,7 +151,7 @@ public class KarttanKartaParaTransferiOnayActivity extends BaseWalletActivity {
                     intent.putExtra("TransferType", ODEME_TURU);
                     startActivity(intent);
                 } else {
-                    Utility.showResponseErrorDialog(ctx, flow.limitUpdatedResponse.getRError(), null);
+                    Utility.showResponseError(ctx, flow.limitUpdatedResponse.getRError(), null);
                 }
             }
 

@@ -103,7 +103,7 @@ public class CampaignsDetailActivity extends BaseWalletActivity {
         if (!TextUtils.isEmpty(campaign.getImageUrl())) {
             DisplayMetrics metrics = Utility.getDisplayMetrics3(ctx);
             int width = metrics.widthPixels;
-            int height = Utility.dpToPxTyped(180, ctx);
+            int height = Utility.dipToPixels(180, ctx);
 
             loadImage(campaign.getImageUrl(), width, height, bigImage);
         }
@@ -117,7 +117,7 @@ public class CampaignsDetailActivity extends BaseWalletActivity {
         }
 
         updateJoinState(campaign);
-        dayLeftView.setText(Utility.getDaysLeftText(campaign));
+        dayLeftView.setText(Utility.getRemainingDaysText(campaign));
 
         // The end date is written only while the view is empty, so later binds from the status or
         // URL response keep the first date shown.

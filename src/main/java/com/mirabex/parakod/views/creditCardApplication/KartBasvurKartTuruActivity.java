@@ -181,8 +181,8 @@ public class KartBasvurKartTuruActivity extends BaseWalletActivity {
 
                         // 50 dp of padding on both sides and 25 dp between pages, converted to
                         // pixels for this device.
-                        viewPager.setPadding(Utility.dpToPxTyped(50, ctx), 0, Utility.dpToPxTyped(50, ctx), 0);
-                        viewPager.setPageMargin(Utility.dpToPxTyped(25, ctx));
+                        viewPager.setPadding(Utility.dipToPixels(50, ctx), 0, Utility.dipToPixels(50, ctx), 0);
+                        viewPager.setPageMargin(Utility.dipToPixels(25, ctx));
                         addDots();
 
                         // addDots must run first, because selectDot indexes the dotViews list it

@@ -257,8 +257,8 @@ public class PrepaidKartBasvurKartTuruActivity extends BaseWalletActivity {
                     viewPager.setAdapter(viewPagerAdapter);
                     // 50dp of side padding with a 25dp page margin lets the neighbouring cards
                     // show at the edges.
-                    viewPager.setPadding(Utility.dpToPxTyped(50, context), 0, Utility.dpToPxTyped(50, context), 0);
-                    viewPager.setPageMargin(Utility.dpToPxTyped(25, context));
+                    viewPager.setPadding(Utility.dipToPixels(50, context), 0, Utility.dipToPixels(50, context), 0);
+                    viewPager.setPageMargin(Utility.dipToPixels(25, context));
                     // Has to run after the pager has its adapter, because addDots attaches the
                     // page listener to viewPager. selectDot needs the dot views that addDots
                     // creates.

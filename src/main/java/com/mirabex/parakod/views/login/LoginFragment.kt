@@ -1226,8 +1226,8 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
                 override fun Success() {
                     PzSDKContainer.getInstance().logout()
                     responderActivity.showProgress(false)
-                    Utility.clearFlag(requireContext(), "LIST_ANIM")
-                    Utility.clearFlag(requireContext(), "LIST_ANIM2")
+                    Utility.removePreference(requireContext(), "LIST_ANIM")
+                    Utility.removePreference(requireContext(), "LIST_ANIM2")
                     PreferenceConnector.remove(authActivity, "SHOW_NOTIF_WITHOUT_LOGIN")
                     PreferenceConnector.remove(authActivity, "NOTIFICATION_COUNT")
                     PreferenceConnector.remove(authActivity, "USERID")

@@ -604,7 +604,7 @@ public class ScanQRCodeActivity extends BaseWalletActivity {
 
                         } else {
 
-                            Utility.showResponseErrorDialog(
+                            Utility.showResponseError(
                                     ctx,
                                     flow.response.getRError(),
                                     retryRunnable
@@ -723,7 +723,7 @@ public class ScanQRCodeActivity extends BaseWalletActivity {
 
                         } else {
 
-                            Utility.showResponseErrorDialog(
+                            Utility.showResponseError(
                                     ctx,
                                     flow.response.getRError(),
                                     this::restartScanning

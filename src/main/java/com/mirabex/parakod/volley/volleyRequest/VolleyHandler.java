@@ -591,7 +591,7 @@ public class VolleyHandler {
 
     private void handleCodedError(String message, String code) {
         if (Objects.equals(code, "MOAx77007")) {
-            Utility.showTwoButtonDialogAlt(ApplicationConstants.currentActivity, "", message, "Düzenle",
+            Utility.showTwoButtonDialogWithTexts(ApplicationConstants.currentActivity, "", message, "Düzenle",
                     "Vazgeç", 1,
                     () -> finishAndOpenRestrictions(),
                     () -> finishActivity());
@@ -615,7 +615,7 @@ public class VolleyHandler {
     }
 
     private void showIdentityVerificationDialog(BaseResponseObj responseObj) {
-        Utility.showTwoButtonDialogAlt(ApplicationConstants.currentActivity, "",
+        Utility.showTwoButtonDialogWithTexts(ApplicationConstants.currentActivity, "",
                 "İşleminize devam edebilmek için kimlik doğrulama yapmalısınız.",
                 "Devam Et", "Vazgeç", 1,
                 () -> startVerification(responseObj),

@@ -174,7 +174,7 @@ class WatchOtpVerificationActivity : BaseWalletActivity() {
     }
 
     private fun showExitDialog() {
-        Utility.showTwoButtonDialogAlt(
+        Utility.showTwoButtonDialogWithTexts(
             ctx,
             getString(R.string.watch_otp_error_popup_title),
             getString(R.string.watch_otp_error_popup_desc),
@@ -229,7 +229,7 @@ class WatchOtpVerificationActivity : BaseWalletActivity() {
     }
 
     private fun showWalletCreatedDialog() {
-        Utility.showTwoButtonDialogAlt(
+        Utility.showTwoButtonDialogWithTexts(
             ctx,
             getString(R.string.watch_create_wallet_success_title),
             getString(R.string.watch_create_wallet_success_desc),

@@ -33,7 +33,7 @@ class COSTaxOfficesAdapter(private val items: ArrayList<TaxOffice>, private val 
         // With a minimum of 1, an empty query restores every office.
         if (str.length >= minQueryLength) {
             allItems.forEach { item ->
-                if ((Utility.containsQuery(item.toString(), str)) || (Utility.containsQuery(
+                if ((Utility.containsIgnoreCase(item.toString(), str)) || (Utility.containsIgnoreCase(
                         item.toString(),
                         str
                     ))) {

@@ -33,7 +33,7 @@ class TaxOfficesAdapter(private val items: ArrayList<TaxOfficesRes.TaxOffice>, p
         // With a minimum of 1, an empty query restores every office.
         if (str.length >= minQueryLength) {
             allItems.forEach { item ->
-                if ((Utility.containsQuery(item.toString(), str)) || (Utility.containsQuery(
+                if ((Utility.containsIgnoreCase(item.toString(), str)) || (Utility.containsIgnoreCase(
                         item.toString(),
                         str
                     ))) {

@@ -155,7 +155,7 @@ class VerificationNFCFragment : NFCReaderFragment(), NFCReader {
             lifecycleScope.launch(Dispatchers.Main.immediate) {
                 readBS.dismissSafely()
             }
-            Utility.showTwoButtonDialogAlt(requireContext(), "", it, "Devam Et", "Vazgeç", 1, {
+            Utility.showTwoButtonDialogWithTexts(requireContext(), "", it, "Devam Et", "Vazgeç", 1, {
                 // The stored transaction id is cleared before returning to OCR info.
                 verificationActivity().setTransactionId(null)
                 router?.popAndNavigate(Route.Verification.OcrInfo.route, Route.Verification.NFC.route)

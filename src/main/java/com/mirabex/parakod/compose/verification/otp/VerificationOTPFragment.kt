@@ -217,7 +217,7 @@ class VerificationOTPFragment : BaseFragment<VerificationOTPViewModel, FragmentV
     }
 
     private fun showQuitDialog() {
-        Utility.showTwoButtonDialogAlt(
+        Utility.showTwoButtonDialogWithTexts(
             requireContext(),
             "\u00c7\u0131k\u0131\u015f yapmak istedi\u011fine emin misin?",
             "\u015eimdi \u00e7\u0131k\u0131\u015f yaparsan i\u015flemin iptal edilecek, s\u00fcrece yeniden ba\u015flamak zorunda kalacaks\u0131n.",

@@ -1155,29 +1155,29 @@ public class FaceliftBankStatementActivity extends BaseWalletActivity implements
                 if (tr.getCategoryId() != null) {
                     try {
                         // A non-numeric category id falls back to icon index 2.
-                        holder.categoryImage.setImageResource(Utility.getCardIconGray(Integer.parseInt(tr.getCategoryId())));
+                        holder.categoryImage.setImageResource(Utility.getGrayFilterIcon(Integer.parseInt(tr.getCategoryId())));
                     } catch (Exception e) {
-                        holder.categoryImage.setImageResource(Utility.getCardIconGray(2));
+                        holder.categoryImage.setImageResource(Utility.getGrayFilterIcon(2));
                     }
                 } else {
-                    holder.categoryImage.setImageResource(Utility.getCardIconGray(2));
+                    holder.categoryImage.setImageResource(Utility.getGrayFilterIcon(2));
                 }
             } else if (tr.getCategoryId() != null) {
                 try {
                     if (i != 0) {
-                        holder.categoryImage.setImageResource(Utility.getSmallPaymentIcon(Integer.parseInt(tr.getCategoryId())));
+                        holder.categoryImage.setImageResource(Utility.getCategoryIcon(Integer.parseInt(tr.getCategoryId())));
                     } else {
                         holder.categoryImage.setImageResource(Utility.getCardBackIcon(Integer.parseInt(tr.getCategoryId())));
                     }
                 } catch (Exception e2) {
                     if (i != 0) {
-                        holder.categoryImage.setImageResource(Utility.getSmallPaymentIcon(2));
+                        holder.categoryImage.setImageResource(Utility.getCategoryIcon(2));
                     } else {
                         holder.categoryImage.setImageResource(Utility.getCardBackIcon(2));
                     }
                 }
             } else {
-                holder.categoryImage.setImageResource(Utility.getSmallPaymentIcon(2));
+                holder.categoryImage.setImageResource(Utility.getCategoryIcon(2));
             }
             return convertView;
         }

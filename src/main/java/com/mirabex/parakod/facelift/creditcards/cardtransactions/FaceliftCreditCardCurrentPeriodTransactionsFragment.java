@@ -443,7 +443,7 @@ public class FaceliftCreditCardCurrentPeriodTransactionsFragment extends Facelif
             View line = new View(activityContext);
             line.setLayoutParams(nestedLayoutParams);
 
-            int maxHeight = Utility.dpToPxTyped(126, activityContext);
+            int maxHeight = Utility.dipToPixels(126, activityContext);
 
             for (int i = mylist.size() - 1; i >= 0; i--) {
 
@@ -467,7 +467,7 @@ public class FaceliftCreditCardCurrentPeriodTransactionsFragment extends Facelif
                                 // When a negative amount set the reference, positive amounts above
                                 // it get 8dp more than the cap.
                                 if (hasAmounts && totalBalance > big) {
-                                    barHeight = maxHeight + Utility.dpToPxTyped(8, activityContext);
+                                    barHeight = maxHeight + Utility.dipToPixels(8, activityContext);
                                 }
                                 BarViewObject barToday = new BarViewObject(activityContext, (int) Utility.scaleByDensity(activityContext, 3), (int) barHeight,
                                         Color.parseColor("#0aaccc"), (int) Utility.scaleByDensity(activityContext, 3));
@@ -480,7 +480,7 @@ public class FaceliftCreditCardCurrentPeriodTransactionsFragment extends Facelif
                                 // reference 200, maxHeight 126 gives 50*126/200 = 31, plus 126/100
                                 // = 1, for 32. If the reference converts to 0 pixels, the division
                                 // throws ArithmeticException; it is logged and the height stays 0.
-                                barHeight = Math.ceil((int) Utility.dpToPxTyped((int) totalBalance, activityContext) * maxHeight / (int) Utility.dpToPxTyped((int) big, activityContext) + (int) maxHeight / 100);
+                                barHeight = Math.ceil((int) Utility.dipToPixels((int) totalBalance, activityContext) * maxHeight / (int) Utility.dipToPixels((int) big, activityContext) + (int) maxHeight / 100);
                             }catch (ArithmeticException ae){
                                 L.logException(ae);
                             }
@@ -509,7 +509,7 @@ public class FaceliftCreditCardCurrentPeriodTransactionsFragment extends Facelif
                                 // A zero amount keeps height 0 without dividing.
                                 if(totalBalance != 0) {
                                     try {
-                                        barHeight = Math.ceil((int) Utility.dpToPxTyped((int) totalBalance, activityContext) * maxHeight / (int) Utility.dpToPxTyped((int) big, activityContext) + (int) maxHeight / 100);
+                                        barHeight = Math.ceil((int) Utility.dipToPixels((int) totalBalance, activityContext) * maxHeight / (int) Utility.dipToPixels((int) big, activityContext) + (int) maxHeight / 100);
                                     }catch (ArithmeticException ae){
                                         L.logException(ae);
                                     }
@@ -518,7 +518,7 @@ public class FaceliftCreditCardCurrentPeriodTransactionsFragment extends Facelif
                                 BarViewObject barToday = new BarViewObject(activityContext, (int) Utility.scaleByDensity(activityContext, 3), (int) barHeight,
                                         Color.parseColor("#ff0d86"), (int) Utility.scaleByDensity(activityContext,3));
                                 L.logDebug(this.getClass().toString(), "Bar Height: 3", (barHeight
-                                        + " Toplam bakiye" + totalBalance + " Max Height:" + maxHeight + " Big ONe:" + Utility.dpToPxTyped((int) big, activityContext)));
+                                        + " Toplam bakiye" + totalBalance + " Max Height:" + maxHeight + " Big ONe:" + Utility.dipToPixels((int) big, activityContext)));
                             }
                         }
                         else{
@@ -527,7 +527,7 @@ public class FaceliftCreditCardCurrentPeriodTransactionsFragment extends Facelif
 
                                 double barHeight = maxHeight;
                                 if(hasAmounts && totalBalance > big){
-                                    barHeight = maxHeight + Utility.dpToPxTyped(8, activityContext);
+                                    barHeight = maxHeight + Utility.dipToPixels(8, activityContext);
                                 }
                                 BarViewObject barToday = new BarViewObject(activityContext, (int) Utility.scaleByDensity(activityContext, 3), (int) barHeight,
                                         Color.parseColor("#0aaccc"), (int) Utility.scaleByDensity(activityContext,3));
@@ -536,7 +536,7 @@ public class FaceliftCreditCardCurrentPeriodTransactionsFragment extends Facelif
                                 double barHeight = 0;
                                 if(totalBalance != 0) {
                                     try {
-                                        barHeight= Math.ceil((int) Utility.dpToPxTyped((int) totalBalance, activityContext) * maxHeight / (int) Utility.dpToPxTyped((int) big, activityContext) + (int) maxHeight / 100);
+                                        barHeight= Math.ceil((int) Utility.dipToPixels((int) totalBalance, activityContext) * maxHeight / (int) Utility.dipToPixels((int) big, activityContext) + (int) maxHeight / 100);
                                     }catch (ArithmeticException ae){
                                         L.logException(ae);
                                     }
@@ -544,7 +544,7 @@ public class FaceliftCreditCardCurrentPeriodTransactionsFragment extends Facelif
                                 BarViewObject barToday = new BarViewObject(activityContext, (int) Utility.scaleByDensity(activityContext, 3), (int) barHeight,
                                         Color.parseColor("#0aaccc"), (int) Utility.scaleByDensity(activityContext,3));
                                 L.logDebug(this.getClass().toString(), "Bar Height: P3", (barHeight +
-                                        " Toplam bakiye" + totalBalance + " Max Height:" + maxHeight + " Big ONe:" + Utility.dpToPxTyped((int) big, activityContext)));
+                                        " Toplam bakiye" + totalBalance + " Max Height:" + maxHeight + " Big ONe:" + Utility.dipToPixels((int) big, activityContext)));
                             }
                         }
                     }
@@ -1077,32 +1077,32 @@ public class FaceliftCreditCardCurrentPeriodTransactionsFragment extends Facelif
                 if (transaction.isIsWaiting()) {
                     if (transaction.getCategoryId() != null) {
                         try {
-                            holderTransaction.categoryImage.setImageResource(Utility.getCardIconGray(Integer.parseInt(transaction.getCategoryId())));
+                            holderTransaction.categoryImage.setImageResource(Utility.getGrayFilterIcon(Integer.parseInt(transaction.getCategoryId())));
                         } catch (Exception e) {
-                            holderTransaction.categoryImage.setImageResource(Utility.getCardIconGray(2));
+                            holderTransaction.categoryImage.setImageResource(Utility.getGrayFilterIcon(2));
                         }
                     } else {
-                        holderTransaction.categoryImage.setImageResource(Utility.getCardIconGray(2));
+                        holderTransaction.categoryImage.setImageResource(Utility.getGrayFilterIcon(2));
                     }
                 } else {
                     if (transaction.getCategoryId() != null) {
                         try {
                             if(displayValueNegative){
-                                holderTransaction.categoryImage.setImageResource(Utility.getSmallPaymentIcon(Integer.parseInt(transaction.getCategoryId())));
+                                holderTransaction.categoryImage.setImageResource(Utility.getCategoryIcon(Integer.parseInt(transaction.getCategoryId())));
                             }
                             else {
                                 holderTransaction.categoryImage.setImageResource(Utility.getCardBackIcon(Integer.parseInt(transaction.getCategoryId())));
                             }
                         } catch (Exception e) {
                             if(displayValueNegative){
-                                holderTransaction.categoryImage.setImageResource(Utility.getSmallPaymentIcon(2));
+                                holderTransaction.categoryImage.setImageResource(Utility.getCategoryIcon(2));
                             }
                             else {
                                 holderTransaction.categoryImage.setImageResource(Utility.getCardBackIcon(2));
                             }
                         }
                     } else {
-                        holderTransaction.categoryImage.setImageResource(Utility.getSmallPaymentIcon(2));
+                        holderTransaction.categoryImage.setImageResource(Utility.getCategoryIcon(2));
                     }
                 }
                 return row;

@@ -114,7 +114,7 @@ public class FaceliftCardCreditCardInstallmentsFragment extends FaceliftCardTran
     private void bindViews(View v) {
         // This is the full width available to one row's installment bar: screen width minus 86 dp.
         // getView divides it among the installments.
-        this.barWidth = Utility.getDisplayMetrics3(v.getContext()).widthPixels - Utility.dpToPxTyped(86, v.getContext());
+        this.barWidth = Utility.getDisplayMetrics3(v.getContext()).widthPixels - Utility.dipToPixels(86, v.getContext());
 
         this.installmentListView = (ListView) AppConnectInternal.findViewById(v, R.id.listview_taksit);
         this.installmentListView.setFastScrollEnabled(true);
@@ -615,10 +615,10 @@ public class FaceliftCardCreditCardInstallmentsFragment extends FaceliftCardTran
                 } else {
                     color = "#e0e0e0";
                 }
-                TaksitViewObject taksitView = new TaksitViewObject(context, viewWidth, Utility.dpToPxTyped(4, context), Color.parseColor(color));
+                TaksitViewObject taksitView = new TaksitViewObject(context, viewWidth, Utility.dipToPixels(4, context), Color.parseColor(color));
                 // The gap view is 1 dp wide and 8 dp tall and takes the same colour as the segment
                 // before it. It is built on every pass but added only while a < mapLoop.
-                TaksitViewObject emptyView = new TaksitViewObject(context, Utility.dpToPxTyped(1, context), Utility.dpToPxTyped(8, context), Color.parseColor(color));
+                TaksitViewObject emptyView = new TaksitViewObject(context, Utility.dipToPixels(1, context), Utility.dipToPixels(8, context), Color.parseColor(color));
                 holder.installmentBar.addView(taksitView);
                 if (a < mapLoop) {
                     holder.installmentBar.addView(emptyView);
@@ -627,9 +627,9 @@ public class FaceliftCardCreditCardInstallmentsFragment extends FaceliftCardTran
 
             // The category code is parsed as an int; without one the row falls back to icon 2.
             if (item.getCategoryEnum() != null) {
-                holder.categoryIcon.setImageResource(Utility.getSmallPaymentIcon(Integer.parseInt(item.getCategoryEnum())));
+                holder.categoryIcon.setImageResource(Utility.getCategoryIcon(Integer.parseInt(item.getCategoryEnum())));
             } else {
-                holder.categoryIcon.setImageResource(Utility.getSmallPaymentIcon(2));
+                holder.categoryIcon.setImageResource(Utility.getCategoryIcon(2));
             }
 
 

@@ -109,7 +109,7 @@ class CashAdvanceInstallmentActivity : BaseWalletActivity() {
                 }else{
                     // The server answered but flagged a failure. Its rError is shown and the
                     // screen closes.
-                    Utility.showResponseErrorDialog(ctx, cashAdvanceGetInstallmentsFlow.response.rError, finishRunnable)
+                    Utility.showResponseError(ctx, cashAdvanceGetInstallmentsFlow.response.rError, finishRunnable)
                 }
             }
 

@@ -53,7 +53,7 @@ class CashAdvanceInstallmentAdapter(
         // Hidden on every bind, so no recycled row ever shows an installment number.
         holder.installmentNoText.visibility = View.GONE
 
-        holder.imageView.setImageResource(Utility.getSmallPaymentIcon(11))
+        holder.imageView.setImageResource(Utility.getCategoryIcon(11))
 
         // The click captures the position and item of this bind; rebinding replaces the listener.
         holder.rootView.setOnClickListener { view ->

@@ -36,7 +36,7 @@ public class CloseInstallmentsAdapter extends RecyclerView.Adapter<CloseInstallm
         this.items = list;
         // The bars share the screen width minus 86dp. For example, a 1000 px screen with a 200 px
         // margin leaves 800 px.
-        contentWidth = Utility.getDisplayMetrics3(ctx).widthPixels - Utility.dpToPxTyped(86, ctx);
+        contentWidth = Utility.getDisplayMetrics3(ctx).widthPixels - Utility.dipToPixels(86, ctx);
     }
 
     @Override
@@ -101,9 +101,9 @@ public class CloseInstallmentsAdapter extends RecyclerView.Adapter<CloseInstallm
 
         // An empty category falls back to icon 2, and a category that is not numeric throws.
         if (!Utility.isNullOrEmpty(obj.getCategory()))
-            holder.categoryImage.setImageResource(Utility.getSmallPaymentIcon(Integer.parseInt(obj.getCategory())));
+            holder.categoryImage.setImageResource(Utility.getCategoryIcon(Integer.parseInt(obj.getCategory())));
         else
-            holder.categoryImage.setImageResource(Utility.getSmallPaymentIcon(2));
+            holder.categoryImage.setImageResource(Utility.getCategoryIcon(2));
 
         // The listener is checked at bind time, so rows bound before setClickListener get no close
         // handler until they are rebound.

@@ -97,9 +97,9 @@ public class CloseInstallementsConfirmActivity extends BaseWalletActivity {
                                 || flow.response.getRError().getCode().equalsIgnoreCase("W588")) {
                             finish();
                         } else if (flow.response.getRError().getCode().equalsIgnoreCase("W729") || req.isSimulation) {
-                            Utility.showResponseErrorDialog(ctx, flow.response.getRError(), finishRunnable);
+                            Utility.showResponseError(ctx, flow.response.getRError(), finishRunnable);
                         } else {
-                            Utility.showResponseErrorDialog(ctx, flow.response.getRError(), finishRunnable);
+                            Utility.showResponseError(ctx, flow.response.getRError(), finishRunnable);
                         }
                     } catch (Exception ex) {
                         L.logException(ex);
@@ -228,7 +228,7 @@ public class CloseInstallementsConfirmActivity extends BaseWalletActivity {
                         }
                     }
                 } else {
-                    Utility.showResponseErrorDialog(ctx, flow.response.getRError(), finishRunnable);
+                    Utility.showResponseError(ctx, flow.response.getRError(), finishRunnable);
                 }
             }
 

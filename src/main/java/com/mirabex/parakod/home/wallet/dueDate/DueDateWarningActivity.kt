@@ -38,7 +38,7 @@ class DueDateWarningActivity : BaseWalletActivity() {
             addItemDecoration(
                 SimpleDividerItemDecoration(
                     ctx,
-                    ColorDrawable(Utility.getColorFromRes(R.color.wallet_light_gray)),
+                    ColorDrawable(Utility.getColorCompat(R.color.wallet_light_gray)),
                     LinearLayoutManager.VERTICAL,
                     0
                 )

@@ -348,7 +348,7 @@ public class MaxiParaYukleLastPage extends BaseWalletActivity {
                 } else {
                     // Here the call succeeded but the response reports failure. The dialog has no
                     // follow-up action, so the user stays on this screen.
-                    Utility.showResponseErrorDialog(ctx, instance.response.getRError(), null);
+                    Utility.showResponseError(ctx, instance.response.getRError(), null);
                 }
             }
 
@@ -375,7 +375,7 @@ public class MaxiParaYukleLastPage extends BaseWalletActivity {
      */
     private void showTransferResult(boolean isSuccess, ResponseError error, String message) {
         if (!isSuccess) {
-            Utility.showResponseErrorDialog(ctx, error, finishRunnable);
+            Utility.showResponseError(ctx, error, finishRunnable);
         } else {
             String successMessage = getString(R.string.str_maxipara_load_money_success);
 

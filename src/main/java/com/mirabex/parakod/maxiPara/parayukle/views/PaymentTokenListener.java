@@ -29,7 +29,7 @@ class PaymentTokenListener extends CustomWalletResponseStatusListener {
             String sessionToken = flow.response.getSessionToken();
             args.sessionToken = sessionToken;
         } else {
-            Utility.showResponseErrorDialog(activity.ctx, flow.response.getRError(), activity.finishRunnable);
+            Utility.showResponseError(activity.ctx, flow.response.getRError(), activity.finishRunnable);
         }
     }
 

@@ -80,7 +80,7 @@ public class MaxiParaTalimatLastPageActivity extends BaseWalletActivity {
         // Colours the same 19-character range as the clickable span, so the tappable part stands
         // out.
         ss.setSpan(
-                new ForegroundColorSpan(Utility.getColorFromRes(R.color.wallet_regular_pink)),
+                new ForegroundColorSpan(Utility.getColorCompat(R.color.wallet_regular_pink)),
                 0,
                 19,
                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE

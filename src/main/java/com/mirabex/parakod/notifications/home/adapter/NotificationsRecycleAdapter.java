@@ -133,7 +133,7 @@ public class NotificationsRecycleAdapter extends RecyclerView.Adapter<Notificati
                 // Asks for confirmation first. Only the positive button opens the payment summary;
                 // the negative button does nothing.
                 if (messageList.timeDifference && !Utility.isNullOrEmpty(messageList.extra.objectid))
-                    Utility.showTwoButtonDialogAlt(context, "", context.getString(R.string.opet_payment_request),
+                    Utility.showTwoButtonDialogWithTexts(context, "", context.getString(R.string.opet_payment_request),
                             context.getString(R.string.text_evet),
                             context.getString(R.string.text_hayir), 2,
                             () -> onPaymentSummaryConfirmed(messageList), null);

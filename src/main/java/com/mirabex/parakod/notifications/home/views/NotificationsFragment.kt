@@ -116,7 +116,7 @@ class NotificationsFragment : Fragment(), RowClickListener<MessageList> {
                         }
                     }
                 } else {
-                    Utility.showResponseErrorDialog(activity, flow.response.rError, null)
+                    Utility.showResponseError(activity, flow.response.rError, null)
                 }
             }
 
@@ -165,7 +165,7 @@ class NotificationsFragment : Fragment(), RowClickListener<MessageList> {
                     // index the same order the adapter shows.
                     messages = adapter.all
                 } else {
-                    Utility.showResponseErrorDialog(activity, requestFlow?.response?.rError, activity.finishRunnable)
+                    Utility.showResponseError(activity, requestFlow?.response?.rError, activity.finishRunnable)
                 }
             }
 
@@ -191,7 +191,7 @@ class NotificationsFragment : Fragment(), RowClickListener<MessageList> {
             override fun Success() {
                 activity.dismissMdialog()
                 if (statusUpdateFlow?.response?.isSuccess() != true) {
-                    Utility.showResponseErrorDialog(activity, statusUpdateFlow?.response?.rError, null)
+                    Utility.showResponseError(activity, statusUpdateFlow?.response?.rError, null)
                 }
             }
 

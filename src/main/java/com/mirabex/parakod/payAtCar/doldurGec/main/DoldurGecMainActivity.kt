@@ -150,7 +150,7 @@ class DoldurGecMainActivity : HostEcoBaseActivity() {
                 )
             }
             com.mirabex.parakod.R.string.str_poas_delete_plate -> {
-                Utility.showTwoButtonDialogAlt(ctx,
+                Utility.showTwoButtonDialogWithTexts(ctx,
                     str(com.mirabex.parakod.R.string.opet_plaka_sil),
                     str(com.mirabex.parakod.R.string.delete_plate_info,
                         Utility.formatCardGroups(item.PlateNumber)),

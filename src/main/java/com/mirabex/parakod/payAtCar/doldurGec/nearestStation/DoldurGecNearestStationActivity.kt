@@ -148,7 +148,7 @@ class DoldurGecNearestStationActivity : HostEcoBaseActivity(), OnMapReadyCallbac
     }
 
     override fun onPermissionsNotGranted(permissions: Array<out String>?) {
-        Utility.showTwoButtonDialogAlt(
+        Utility.showTwoButtonDialogWithTexts(
             ctx,
             str(R.string.konum_izinleri),
             str(R.string.odegec_location_perm_message),
@@ -334,7 +334,7 @@ class DoldurGecNearestStationActivity : HostEcoBaseActivity(), OnMapReadyCallbac
                 requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION))
             }
         } else {
-            Utility.showTwoButtonDialogAlt(
+            Utility.showTwoButtonDialogWithTexts(
                 ctx,
                 str(R.string.konum_izinleri),
                 str(R.string.odegec_location_perm_message),

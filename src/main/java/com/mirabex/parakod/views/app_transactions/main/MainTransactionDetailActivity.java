@@ -149,7 +149,7 @@ public class MainTransactionDetailActivity extends BaseWalletActivity {
     }
 
     private void updateVendorHeader() {
-        categoryImage.setImageResource(Utility.getSmallPaymentIcon(transaction.getPfmIconCode()));
+        categoryImage.setImageResource(Utility.getCategoryIcon(transaction.getPfmIconCode()));
 
         // Update text vendor
         if (Utility.isNullOrEmpty(transaction.getVendorName())) {

@@ -331,7 +331,7 @@ public class CampaignAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         holder.categoryIcon.setImageResource(Utility.getCardIcon(campaignIconId));
 
         holder.lastDayText.setText(displayedObj.getEndDate());
-        holder.daysLeftText.setText(Utility.getDaysLeftText(displayedObj));
+        holder.daysLeftText.setText(Utility.getRemainingDaysText(displayedObj));
 
         // The click lambdas capture the index and object at bind time. A rebind is needed for them
         // to reflect later list changes.
@@ -538,31 +538,31 @@ public class CampaignAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             filteredFourthSpecialCampaigns.addAll(allSecondSpecialCampaigns);
         } else {
             for (CampaignObj obj : (List<CampaignObj>) allCampaigns) {
-                if (Utility.matchesQuery(obj.getTitle(), query)) {
+                if (Utility.containsIgnoreCase(obj.getTitle(), query)) {
                     filteredCampaigns.add(obj);
                 }
             }
 
             for (CampaignObj obj : (List<CampaignObj>) allFirstSpecialCampaigns) {
-                if (Utility.matchesQuery(obj.getTitle(), query)) {
+                if (Utility.containsIgnoreCase(obj.getTitle(), query)) {
                     filteredFirstSpecialCampaigns.add(obj);
                 }
             }
 
             for (CampaignObj obj : (List<CampaignObj>) allThirdSpecialCampaigns) {
-                if (Utility.matchesQuery(obj.getTitle(), query)) {
+                if (Utility.containsIgnoreCase(obj.getTitle(), query)) {
                     filteredSecondSpecialCampaigns.add(obj);
                 }
             }
 
             for (CampaignObj obj : (List<CampaignObj>) allFourthSpecialCampaigns) {
-                if (Utility.matchesQuery(obj.getTitle(), query)) {
+                if (Utility.containsIgnoreCase(obj.getTitle(), query)) {
                     filteredThirdSpecialCampaigns.add(obj);
                 }
             }
 
             for (CampaignObj obj : (List<CampaignObj>) allSecondSpecialCampaigns) {
-                if (Utility.matchesQuery(obj.getTitle(), query)) {
+                if (Utility.containsIgnoreCase(obj.getTitle(), query)) {
                     filteredFourthSpecialCampaigns.add(obj);
                 }
             }

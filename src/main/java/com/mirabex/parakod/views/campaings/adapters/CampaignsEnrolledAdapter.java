@@ -135,7 +135,7 @@ public class CampaignsEnrolledAdapter extends RecyclerView.Adapter<RecyclerView.
             if (!TextUtils.isEmpty(item.getImageUrl())) {
                 // Requests the image at full display width by 180dp.
                 final BindImageOptions opt = new BindImageOptions.Builder(item.getImageUrl(), vh.thumbImage)
-                        .size(Utility.getDisplayMetrics3(walletActivity).widthPixels, Utility.dpToPxTyped(180, walletActivity))
+                        .size(Utility.getDisplayMetrics3(walletActivity).widthPixels, Utility.dipToPixels(180, walletActivity))
                         .placeholder(R.drawable.kampanya_placeholder)
                         .build();
                 Utility.bindImage(opt);
@@ -144,7 +144,7 @@ public class CampaignsEnrolledAdapter extends RecyclerView.Adapter<RecyclerView.
             vh.categoryIcon.setVisibility(View.VISIBLE);
             vh.categoryIcon.setImageResource(Utility.getCardIcon(categoryId));
             vh.lastDayText.setText(item.getLastDay());
-            vh.daysLeftText.setText(Utility.getDaysLeftText(item));
+            vh.daysLeftText.setText(Utility.getRemainingDaysText(item));
 
             // Counts as logged in with an active session. Without one, it needs the LK_VALUE
             // preference, deviceID and userID all non-empty, the same test as isGuest in
@@ -400,13 +400,13 @@ public class CampaignsEnrolledAdapter extends RecyclerView.Adapter<RecyclerView.
             tmpExpired.addAll(allExpired);
         } else {
             for (Object campaignObj : allCampaigns) {
-                if (Utility.matchesSearch(((CampaignObj) campaignObj).getTitle(), query)) {
+                if (Utility.containsIgnoreCase(((CampaignObj) campaignObj).getTitle(), query)) {
                     tmpShowing.add(campaignObj);
                 }
 
             }
             for (Object expiredObj : allExpired) {
-                if (Utility.matchesSearch(((CampaignObj) expiredObj).getTitle(), query)) {
+                if (Utility.containsIgnoreCase(((CampaignObj) expiredObj).getTitle(), query)) {
                     tmpExpired.add(expiredObj);
                 }
             }

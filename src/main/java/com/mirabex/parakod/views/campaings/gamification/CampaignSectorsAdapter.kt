@@ -25,7 +25,7 @@ class CampaignSectorsAdapter(private val items: List<CampaignSectorObj>, private
         val item = items[position]
         // Completed sectors get the colored payment icon and others the gray card icon, both
         // chosen by PFMIconNumber.
-        itemImage.setImageResource(if (item.IsCompleted) Utility.getSmallPaymentIcon(item.PFMIconNumber) else Utility.getCardIconGray(item.PFMIconNumber))
+        itemImage.setImageResource(if (item.IsCompleted) Utility.getCategoryIcon(item.PFMIconNumber) else Utility.getGrayFilterIcon(item.PFMIconNumber))
         badgeImage.setViewVisibleIf(item.IsCompleted)
 
         // Every branch sets visibility because recycled holders keep the previous row's state. A

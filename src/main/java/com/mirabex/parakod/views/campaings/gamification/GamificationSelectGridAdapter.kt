@@ -34,7 +34,7 @@ class GamificationSelectGridAdapter(
         val item = sectorList[position]
         // A selected sector gets the small payment icon and any other sector gets the gray card
         // icon. Both are looked up by the same pfmIconNumber.
-        val imgRes = if (item.isSelected) Utility.getSmallPaymentIcon(item.pfmIconNumber) else Utility.getCardIconGray(
+        val imgRes = if (item.isSelected) Utility.getCategoryIcon(item.pfmIconNumber) else Utility.getGrayFilterIcon(
             item.pfmIconNumber)
         holder.itemImage.setImageResource(imgRes)
         // Visibility is set on every bind, not only for selected items, so a recycled row never

@@ -28,7 +28,7 @@ class GamificationSelectHorizontalAdapter(private val items: List<CampaignSector
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position]
-        val imgRes = if (item.isSelected) Utility.getSmallPaymentIcon(item.pfmIconNumber) else Utility.getCardIconGray(item.pfmIconNumber)
+        val imgRes = if (item.isSelected) Utility.getCategoryIcon(item.pfmIconNumber) else Utility.getGrayFilterIcon(item.pfmIconNumber)
         holder.itemImage.setImageResource(imgRes)
         // The badge and amount are always hidden here, so selection shows only through the icon's
         // color.

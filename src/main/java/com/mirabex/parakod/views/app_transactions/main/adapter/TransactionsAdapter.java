@@ -77,7 +77,7 @@ public class TransactionsAdapter extends RecyclerView.Adapter<TransactionsAdapte
 
         holder.dateText.setText(row.getFormattedDate());
         holder.amountText.setText(row.getAmount().getStringValue());
-        holder.imageView.setImageResource(Utility.getSmallPaymentIcon(row.getPfmIconCode()));
+        holder.imageView.setImageResource(Utility.getCategoryIcon(row.getPfmIconCode()));
         // The lambda keeps the position from bind time, so a row that moves without being rebound
         // reports its old index.
         holder.rowView.setOnClickListener(view -> onRowClick(position, row, view));
