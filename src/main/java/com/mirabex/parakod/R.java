@@ -618,6 +618,11 @@ public final class R {
         public static int pz_semibold = 0x7f09002c;
     }
     public static final class id {
+        public static int categoryIcon = 0x7f0a74a0;
+        public static int categoryText = 0x7f0a74a1;
+        public static int lytSelectCard = 0x7f0a74a2;
+        public static int rbAutoLimitNo = 0x7f0a74a3;
+        public static int questionLabel = 0x7f0a74a4;
         public static int btnNoPassword = 0x7f0a712c;
         public static int img_maxi_icon = 0x7f0a7129;
         public static int notification_recycle = 0x7f0a712a;

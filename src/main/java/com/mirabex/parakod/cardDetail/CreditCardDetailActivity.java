@@ -521,7 +521,7 @@ public class CreditCardDetailActivity extends BaseWalletActivity {
         int daysDiff = calculateDaysBetween(creditCard.getAkil_nextStatementDate(), creditCard.getAkil_statementDate());
 
         if (daysDiff != 0) {
-            int dayWidth = Utility.getDisplayMetrics(ctx).widthPixels;
+            int dayWidth = Utility.getDisplayMetrics3(ctx).widthPixels;
             int width = dayWidth - (Math.round(Utility.scaleByDensity(ctx, 24)));
             daysDouble = width / daysDiff;
         }
@@ -783,7 +783,7 @@ public class CreditCardDetailActivity extends BaseWalletActivity {
         animationLayout.addView(draw4);
 
         // Half the screen width anchors the path lines to the horizontal centre of the ring.
-        int cycleAmountHalf = Utility.getDisplayMetrics(ctx).widthPixels / 2;
+        int cycleAmountHalf = Utility.getDisplayMetrics3(ctx).widthPixels / 2;
 
         Point point1_draw = new Point(Utility.dpToPx(ctx, 15), Utility.dpToPx(ctx, 1));
         Point point2_draw = new Point(Utility.dpToPx(ctx, 90), Utility.dpToPx(ctx, 1));

@@ -472,7 +472,7 @@ public abstract class CsBaseActivity extends BaseWalletActivity implements RowCl
                 } else {
                     // The button text is given as a string resource; the 0 is passed through to
                     // showConfirmDialog as is.
-                    Utility.showConfirmDialog(ctx, getString(R.string.send_money_qr_auth), item.getMessage(), getString(R.string.confirm), 0, () -> confirmQrMoneyRequest(item));
+                    Utility.showTwoButtonDialog(ctx, getString(R.string.send_money_qr_auth), item.getMessage(), getString(R.string.confirm), 0, () -> confirmQrMoneyRequest(item));
                 }
                 break;
             case CREATE_VIRTUAL_CARD:

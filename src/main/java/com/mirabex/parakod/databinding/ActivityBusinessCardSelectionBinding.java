@@ -22,12 +22,12 @@ public abstract class ActivityBusinessCardSelectionBinding extends ViewDataBindi
   public final RecyclerView d;
 
   @NonNull
-  public final View e;
+  public final ToolBarGrayHelpBinding e;
 
   protected ActivityBusinessCardSelectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaksimumRoundedButton a,
       RecyclerView d,
-      View e) {
+      ToolBarGrayHelpBinding e) {
     super(_bindingComponent, _root, _localFieldCount);
     this.a = a;
     this.d = d;

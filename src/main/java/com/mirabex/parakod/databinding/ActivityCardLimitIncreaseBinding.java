@@ -42,6 +42,12 @@ public abstract class ActivityCardLimitIncreaseBinding extends ViewDataBinding {
   public final View lytMonthlyIncome;
 
   @NonNull
+  public final View lytSelectCard;
+
+  @NonNull
+  public final CheckBox rbAutoLimitNo;
+
+  @NonNull
   public final CheckBox rbAutoLimitYes;
 
   @NonNull
@@ -65,6 +71,8 @@ public abstract class ActivityCardLimitIncreaseBinding extends ViewDataBinding {
       MaksimumEdittext edtNewCardLimit,
       MaksimumTextView lytCardInfo,
       View lytMonthlyIncome,
+      View lytSelectCard,
+      CheckBox rbAutoLimitNo,
       CheckBox rbAutoLimitYes,
       ToolbarBinding toolbar,
       MaksimumTextView txtCardLimit,
@@ -79,6 +87,8 @@ public abstract class ActivityCardLimitIncreaseBinding extends ViewDataBinding {
     this.edtNewCardLimit = edtNewCardLimit;
     this.lytCardInfo = lytCardInfo;
     this.lytMonthlyIncome = lytMonthlyIncome;
+    this.lytSelectCard = lytSelectCard;
+    this.rbAutoLimitNo = rbAutoLimitNo;
     this.rbAutoLimitYes = rbAutoLimitYes;
     this.toolbar = toolbar;
     this.txtCardLimit = txtCardLimit;

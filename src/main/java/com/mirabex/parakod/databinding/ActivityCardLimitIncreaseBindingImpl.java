@@ -30,13 +30,15 @@ public class ActivityCardLimitIncreaseBindingImpl extends ActivityCardLimitIncre
         sViewsWithIds.put(R.id.txtCardLimit, 11);
         sViewsWithIds.put(R.id.txtCardNo, 12);
         sViewsWithIds.put(R.id.txtCurrentLimit, 13);
+        sViewsWithIds.put(R.id.lytSelectCard, 14);
+        sViewsWithIds.put(R.id.rbAutoLimitNo, 15);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityCardLimitIncreaseBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private ActivityCardLimitIncreaseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -48,6 +50,8 @@ public class ActivityCardLimitIncreaseBindingImpl extends ActivityCardLimitIncre
             , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[6]
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[7]
             , (android.view.View) bindings[8]
+            , (android.view.View) bindings[14]
+            , (android.widget.CheckBox) bindings[15]
             , (android.widget.CheckBox) bindings[9]
             , (bindings[10] != null) ? com.mirabex.parakod.databinding.ToolbarBinding.bind((View) bindings[10]) : null
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[11]

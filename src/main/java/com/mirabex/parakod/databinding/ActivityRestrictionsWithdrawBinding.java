@@ -24,20 +24,25 @@ public abstract class ActivityRestrictionsWithdrawBinding extends ViewDataBindin
   @NonNull
   public final ToolbarBinding toolbar;
 
-  @NonNull
-  public final View viewModel;
+  @Bindable
+  protected Object mViewModel;
 
   protected ActivityRestrictionsWithdrawBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaksimumRoundedButton approveButton,
       RecyclerView recyclerView,
-      ToolbarBinding toolbar,
-      View viewModel) {
+      ToolbarBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.approveButton = approveButton;
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
-    this.viewModel = viewModel;
   }
+
+  @Nullable
+  public Object getViewModel() {
+    return mViewModel;
+  }
+
+  public abstract void setViewModel(@Nullable Object viewModel);
 
   @NonNull
   public static ActivityRestrictionsWithdrawBinding inflate(@NonNull LayoutInflater inflater,

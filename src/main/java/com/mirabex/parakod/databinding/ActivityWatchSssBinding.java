@@ -6,15 +6,28 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.mirabex.parakod.R;
 
+/**
+ * Abstract binding for activity_watch_sss. Every view field is final and set once in the constructor; included
+ * layouts are exposed as their own binding objects.
+ */
 public abstract class ActivityWatchSssBinding extends ViewDataBinding {
-  protected ActivityWatchSssBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final LayoutToolbarFaceliftBinding toolbar;
+
+  protected ActivityWatchSssBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView recyclerView,
+      LayoutToolbarFaceliftBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.toolbar = toolbar;
   }
 
   @NonNull
@@ -24,15 +37,15 @@ public abstract class ActivityWatchSssBinding extends ViewDataBinding {
   }
 
   @NonNull
+  public static ActivityWatchSssBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
   @Deprecated
   public static ActivityWatchSssBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityWatchSssBinding>inflateInternal(inflater, R.layout.activity_watch_sss, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityWatchSssBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -1,21 +1,27 @@
 package com.mirabex.parakod.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.mirabex.parakod.BR;
 import com.mirabex.parakod.R;
 
-public class ActivityWatchSssBindingImpl extends ActivityWatchSssBinding  {
+/**
+ * Binding for activity_watch_sss. Its views are found by their binding_N tags; none is bound to a variable.
+ */
+public class ActivityWatchSssBindingImpl extends ActivityWatchSssBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, 
+            new java.lang.String[] {"layout_toolbar_facelift"},
+            new int[] {2},
+            new int[] {R.layout.layout_toolbar_facelift});
         sViewsWithIds = null;
     }
     // views
@@ -23,13 +29,17 @@ public class ActivityWatchSssBindingImpl extends ActivityWatchSssBinding  {
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityWatchSssBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityWatchSssBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (LayoutToolbarFaceliftBinding) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.recyclerView.setTag(null);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -37,8 +47,9 @@ public class ActivityWatchSssBindingImpl extends ActivityWatchSssBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x1L;
         }
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -49,28 +60,36 @@ public class ActivityWatchSssBindingImpl extends ActivityWatchSssBinding  {
                 return true;
             }
         }
+        if (toolbar.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        variableSet = false;
-            return variableSet;
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The layout declares no variables.
         return false;
     }
 
     @Override
-    public void executeBindings() {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(toolbar);
     }
-
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

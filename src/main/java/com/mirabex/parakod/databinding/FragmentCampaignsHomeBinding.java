@@ -3,6 +3,7 @@ package com.mirabex.parakod.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -12,10 +13,19 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.mirabex.parakod.customComponents.MaksimumRoundedButton;
+import com.mirabex.parakod.customComponents.MaksimumTextView;
 import com.mirabex.parakod.R;
 
 public abstract class FragmentCampaignsHomeBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView categoryIcon;
+
+  @NonNull
+  public final MaksimumTextView categoryText;
+
   @NonNull
   public final MaksimumRoundedButton clearFilterButton;
 
@@ -23,17 +33,21 @@ public abstract class FragmentCampaignsHomeBinding extends ViewDataBinding {
   public final RelativeLayout rlvCategory;
 
   @NonNull
-  public final ViewPager tabLayout;
+  public final TabLayout tabLayout;
 
   @NonNull
   public final ViewPager viewPager;
 
   protected FragmentCampaignsHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView categoryIcon,
+      MaksimumTextView categoryText,
       MaksimumRoundedButton clearFilterButton,
       RelativeLayout rlvCategory,
-      ViewPager tabLayout,
+      TabLayout tabLayout,
       ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.categoryIcon = categoryIcon;
+    this.categoryText = categoryText;
     this.clearFilterButton = clearFilterButton;
     this.rlvCategory = rlvCategory;
     this.tabLayout = tabLayout;

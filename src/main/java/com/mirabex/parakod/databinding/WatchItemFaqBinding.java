@@ -3,30 +3,35 @@ package com.mirabex.parakod.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.mirabex.parakod.customComponents.MaksimumTextView;
+import com.google.android.material.textview.MaterialTextView;
 import com.mirabex.parakod.R;
 
 public abstract class WatchItemFaqBinding extends ViewDataBinding {
   @NonNull
-  public final MaksimumTextView answerLabel;
+  public final MaterialTextView answerLabel;
 
   @NonNull
-  public final ImageView expandIcon;
+  public final AppCompatImageView expandIcon;
+
+  @NonNull
+  public final MaterialTextView questionLabel;
 
   protected WatchItemFaqBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaksimumTextView answerLabel,
-      ImageView expandIcon) {
+      MaterialTextView answerLabel,
+      AppCompatImageView expandIcon,
+      MaterialTextView questionLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.answerLabel = answerLabel;
     this.expandIcon = expandIcon;
+    this.questionLabel = questionLabel;
   }
 
   @NonNull

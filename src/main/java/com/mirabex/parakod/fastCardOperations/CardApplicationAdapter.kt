@@ -61,7 +61,7 @@ class CardApplicationAdapter(
         // The listener is set again on every bind, so a recycled row reports the position and item
         // it was last bound to.
         holder.binding.root.setOnClickListener {
-            itemOnClickListener.onRowClicked(position, data)
+            itemOnClickListener.onRowClick(position, data)
         }
 
     }

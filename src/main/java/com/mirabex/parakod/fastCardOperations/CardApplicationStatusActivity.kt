@@ -70,7 +70,7 @@ class CardApplicationStatusActivity : BaseWalletActivity() {
     private fun listeners() {
         binding.toolbar.btnBack.setOnClickListener { onBackPressed() }
         binding.btnFilter.setOnClickListener {
-            resultLauncher?.launch(ChooseCardApplicationTypeActivity.createIntent(this,selectedType))
+            resultLauncher?.launch(ChooseCardApplicationTypeActivity.newIntent(this,selectedType))
         }
     }
 
@@ -78,7 +78,7 @@ class CardApplicationStatusActivity : BaseWalletActivity() {
         if (code == requestCode) {
             // A result without the extra sets selectedType to null. That skips the reload and the
             // label update, and the next filter launch passes null.
-            selectedType = result.getData()?.getExtras()?.get("ext_1") as CardApplicationType?
+            selectedType = result.data?.extras?.get("ext_1") as CardApplicationType?
             selectedType?.let{loadApplications(it)}
             // Only All uses the "no application in 3 months" empty text. Every other type uses the
             // plain one.

@@ -3,7 +3,7 @@ package com.mirabex.parakod.flows
 import com.google.gson.Gson
 import com.mirabex.parakod.utils.CustomWalletResponseStatusListener
 import com.mirabex.parakod.utils.UrlConstants
-import com.mirabex.parakod.utils.parseJson
+import com.mirabex.parakod.utils.fromJson
 import com.mirabex.parakod.volley.volleyRequest.AsyncListener
 import com.mirabex.parakod.volley.volleyRequest.VolleyHandler
 import com.mirabex.parakod.volley.volleyRequest.VolleyRequestType
@@ -25,7 +25,7 @@ class ASBannerFlow {
             override fun asyncOperationSucceded(obj: Any?) {
                 if (obj != null) {
                     // The cast is nullable, so Success can fire while bannerRes is still null.
-                    bannerRes = parseJson(
+                    bannerRes = fromJson(
                         obj.toString(),
                         ASBannerRes::class.java
                     ) as ASBannerRes?
@@ -41,7 +41,7 @@ class ASBannerFlow {
                 if (obj == null) {
                     listener.Exception()
                 } else {
-                    headerError = parseJson(
+                    headerError = fromJson(
                         obj.toString(),
                         HeaderErrorResponse::class.java
                     ) as HeaderErrorResponse?

@@ -25,7 +25,7 @@ class ClientErrorFeedbackFlow : BaseFlow() {
         )
     }
 
-    data class ClientErrorFeedbackReq(
+    data class ClientErrorFeedbackReq @JvmOverloads constructor(
         val applyUid: String? = null,
         val exceptionType: String? = null,
         val destPage: String? = null,
@@ -35,5 +35,7 @@ class ClientErrorFeedbackFlow : BaseFlow() {
         val errorMessage: String? = null,
         val userMessage: String? = null,
         val stackTrace: String? = null,
+        /** The backend address whose call failed, when the error came from one. */
+        val endPoint: String? = null,
     ) : BaseRequestObj()
 }

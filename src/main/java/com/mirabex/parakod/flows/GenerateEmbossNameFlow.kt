@@ -39,17 +39,17 @@ class GenerateEmbossNameFlow {
                 override fun asyncOperationFailed(obj: Any?) {
                     try {
                         if (obj == null) {
-                            callBack.invoke(NetworkResult.Failure())
+                            callBack.invoke(NetworkResult.Failure<Nothing>())
                         } else {
                             val response =
                                 fromJson(
                                     obj.toString(),
                                     HeaderErrorResponse::class.java
                                 )
-                            callBack.invoke(NetworkResult.UnAuthorized(response))
+                            callBack.invoke(NetworkResult.UnAuthorized<Nothing>(response))
                         }
                     } catch (e: Exception) {
-                        callBack.invoke(NetworkResult.Failure())
+                        callBack.invoke(NetworkResult.Failure<Nothing>())
                     }
                 }
 
@@ -69,10 +69,10 @@ class GenerateEmbossNameFlow {
                         } else {
                             // A Failure with no payload covers both a missing body and a thrown
                             // exception, so the caller cannot tell these apart.
-                            callBack.invoke(NetworkResult.Failure())
+                            callBack.invoke(NetworkResult.Failure<Nothing>())
                         }
                     } catch (e: Exception) {
-                        callBack.invoke(NetworkResult.Failure())
+                        callBack.invoke(NetworkResult.Failure<Nothing>())
                     }
                 }
             }, UrlConstants.generateEmbossName, Gson().toJson(generateEmbossNameReq),

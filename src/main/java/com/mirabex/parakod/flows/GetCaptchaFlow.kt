@@ -19,13 +19,13 @@ class GetCaptchaFlow {
             override fun asyncOperationFailed(obj: Any?) {
                 try {
                     if (obj == null) {
-                        callback(NetworkResult.Failure())
+                        callback(NetworkResult.Failure<Nothing>())
                     } else {
                         val failObject = obj.toString().fromJson(HeaderErrorResponse::class.java)
-                        callback(NetworkResult.UnAuthorized(failObject))
+                        callback(NetworkResult.UnAuthorized<Nothing>(failObject))
                     }
                 } catch (ex: Exception) {
-                    callback(NetworkResult.Failure())
+                    callback(NetworkResult.Failure<Nothing>())
                 }
             }
 
@@ -41,10 +41,10 @@ class GetCaptchaFlow {
                             callback(NetworkResult.Failure(response))
                         }
                     } else {
-                        callback(NetworkResult.Failure())
+                        callback(NetworkResult.Failure<Nothing>())
                     }
                 } catch (ex: Exception) {
-                    callback(NetworkResult.Failure())
+                    callback(NetworkResult.Failure<Nothing>())
                 }
             }
 

@@ -37,16 +37,16 @@ class SealRegisterDeviceFlow {
             override fun asyncOperationFailed(obj: Any?) {
                 try {
                     if (obj == null) {
-                        callback(NetworkResult.Failure())
+                        callback(NetworkResult.Failure<Nothing>())
                     } else {
                         // Any non-null error body is reported as UnAuthorized, whatever it
                         // contains. If parsing throws, the catch turns it into Failure.
                         val err: HeaderErrorResponse? =
                             obj.toString().fromJson(HeaderErrorResponse::class.java)
-                        callback(NetworkResult.UnAuthorized(err))
+                        callback(NetworkResult.UnAuthorized<Nothing>(err))
                     }
                 } catch (e: Exception) {
-                    callback(NetworkResult.Failure())
+                    callback(NetworkResult.Failure<Nothing>())
                 }
             }
 
@@ -63,10 +63,10 @@ class SealRegisterDeviceFlow {
                             callback(NetworkResult.Failure(res))
                         }
                     } else {
-                        callback(NetworkResult.Failure())
+                        callback(NetworkResult.Failure<Nothing>())
                     }
                 } catch (e: Exception) {
-                    callback(NetworkResult.Failure())
+                    callback(NetworkResult.Failure<Nothing>())
                 }
             }
         }, "SealRegisterDevice", Gson().toJson(reqObj), VolleyRequestType.JsonObject, ApplicationConstants.BusinessServiceUrlDevLogin)

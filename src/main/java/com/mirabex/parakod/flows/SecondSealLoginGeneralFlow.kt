@@ -30,15 +30,15 @@ class SecondSealLoginGeneralFlow {
             override fun asyncOperationFailed(obj: Any?) {
                 try {
                     if (obj == null) {
-                        callback(NetworkResult.Failure())
+                        callback(NetworkResult.Failure<Nothing>())
                     } else {
                         // A non-null error body is treated as UnAuthorized with the parsed header.
                         // A parse exception falls through to Failure.
                         val err: HeaderErrorResponse? = obj.toString().fromJson(HeaderErrorResponse::class.java)
-                        callback(NetworkResult.UnAuthorized(err))
+                        callback(NetworkResult.UnAuthorized<Nothing>(err))
                     }
                 } catch (e: Exception) {
-                    callback(NetworkResult.Failure())
+                    callback(NetworkResult.Failure<Nothing>())
                 }
             }
 
@@ -55,10 +55,10 @@ class SecondSealLoginGeneralFlow {
                             callback(NetworkResult.Failure(res))
                         }
                     } else {
-                        callback(NetworkResult.Failure())
+                        callback(NetworkResult.Failure<Nothing>())
                     }
                 } catch (e: Exception) {
-                    callback(NetworkResult.Failure())
+                    callback(NetworkResult.Failure<Nothing>())
                 }
             }
         }, "SecondSealLoginGeneral", Gson().toJson(reqObj), VolleyRequestType.JsonObject, ApplicationConstants.BusinessServiceUrlDevLogin)

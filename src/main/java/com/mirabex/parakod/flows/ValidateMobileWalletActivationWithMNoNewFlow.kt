@@ -31,14 +31,14 @@ class ValidateMobileWalletActivationWithMNoNewFlow {
         VolleyHandler(object : AsyncListener {
             override fun asyncOperationFailed(obj: Any?) {
                 try {
-                    if (obj == null) callback(NetworkResult.Failure()) else {
+                    if (obj == null) callback(NetworkResult.Failure<Nothing>()) else {
                         // A non-null error body becomes UnAuthorized with the parsed header. A
                         // parse exception is caught and reported as Failure.
                         val err: HeaderErrorResponse? = obj.toString().fromJson(HeaderErrorResponse::class.java)
-                        callback(NetworkResult.UnAuthorized(err))
+                        callback(NetworkResult.UnAuthorized<Nothing>(err))
                     }
                 } catch (e: Exception) {
-                    callback(NetworkResult.Failure())
+                    callback(NetworkResult.Failure<Nothing>())
                 }
             }
 
@@ -51,7 +51,7 @@ class ValidateMobileWalletActivationWithMNoNewFlow {
                     // carries res, possibly null.
                     if (res != null && res.isSuccess()) callback(NetworkResult.Success(res)) else callback(NetworkResult.Failure(res))
                 } catch (e: Exception) {
-                    callback(NetworkResult.Failure())
+                    callback(NetworkResult.Failure<Nothing>())
                 }
             }
         }, UrlConstants.validateMobileWalletActivationWithMNoChannelV3, Gson().toJson(reqOBJ), VolleyRequestType.JsonObject, ApplicationConstants.BusinessServiceUrlDevLogin)

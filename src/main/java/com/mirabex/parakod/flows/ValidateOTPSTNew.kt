@@ -36,7 +36,7 @@ class ValidateOTPSTNew {
     }
 
 
-    fun ValidateOTPRequest(
+    fun validateOtp(
         reqObj: ValidateOTPSTNewRequestObj,
         callback: (NetworkResult<*>) -> Unit
     ) {
@@ -48,14 +48,14 @@ class ValidateOTPSTNew {
                 try {
 
                     if (`object` == null) {
-                        callback(NetworkResult.Failure())
+                        callback(NetworkResult.Failure<Nothing>())
                     } else {
                         val headerErrorResponse = `object`.toString().fromJson(HeaderErrorResponse::class.java)
-                        callback(NetworkResult.UnAuthorized(headerErrorResponse))
+                        callback(NetworkResult.UnAuthorized<Nothing>(headerErrorResponse))
                     }
 
                 } catch (e: Exception) {
-                    callback(NetworkResult.Failure())
+                    callback(NetworkResult.Failure<Nothing>())
                 }
             }
 
@@ -75,7 +75,7 @@ class ValidateOTPSTNew {
                     responseObj.custInfoBean?.let {
                         val customerInfo = Utility.convertByJson(
                             Any(), CustomerInfoResponse::class.java
-                        )
+                        ) as CustomerInfoResponse
                         customerInfo.let { info ->
                             info.tckn = it.tckn
                             info.bankCustomerNo = it.bankCustomerNo
@@ -98,7 +98,7 @@ class ValidateOTPSTNew {
 
                         // Customer info is set before the logged-in flag.
                         PaymentHubInit.run {
-                            setCustomerInfo(customerInfo)
+                            this.customerInfo = customerInfo
                             setLoggedIn(true)
                         }
                     }
@@ -114,14 +114,14 @@ class ValidateOTPSTNew {
                                     .saveToken(this.data?.accessToken, this.data?.refreshToken)
 
                                 WalletApplication.getInstance()
-                                    .tokenListener
+                                    .loginTokenCallback
                                     ?.invoke(this.data?.accessToken ?: "", this.data?.refreshToken ?: "")
                             }
 
                         }
                     }
                 } catch (e: Exception) {
-                    callback(NetworkResult.Failure())
+                    callback(NetworkResult.Failure<Nothing>())
                 }
             }
         }, UrlConstants.validateOtpStNew, Gson().toJson(reqObj), VolleyRequestType.JsonObject, ApplicationConstants.requestConfig

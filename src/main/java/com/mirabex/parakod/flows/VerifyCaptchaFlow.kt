@@ -40,14 +40,14 @@ class VerifyCaptchaFlow {
                 try {
 
                     if (`object` == null) {
-                        callback(NetworkResult.Failure())
+                        callback(NetworkResult.Failure<Nothing>())
                     } else {
                         val headerErrorResponse = `object`.toString().fromJson(HeaderErrorResponse::class.java)
-                        callback(NetworkResult.UnAuthorized(headerErrorResponse))
+                        callback(NetworkResult.UnAuthorized<Nothing>(headerErrorResponse))
                     }
 
                 } catch (e: Exception) {
-                    callback(NetworkResult.Failure())
+                    callback(NetworkResult.Failure<Nothing>())
                 }
             }
 
@@ -63,11 +63,11 @@ class VerifyCaptchaFlow {
                             callback(NetworkResult.Failure(responseObj))
                         }
                     } else {
-                        callback(NetworkResult.Failure())
+                        callback(NetworkResult.Failure<Nothing>())
                     }
 
                 } catch (e: Exception) {
-                    callback(NetworkResult.Failure())
+                    callback(NetworkResult.Failure<Nothing>())
                 }
             }
         }, UrlConstants.verifyCaptcha, Gson().toJson(verifyCaptchaRequest), VolleyRequestType.JsonObject, ApplicationConstants.requestConfig

@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.mirabex.hub.util.extensions.activityBinding
-import com.mirabex.hub.util.childViews
-import com.mirabex.hub.util.runSafely
+import com.mirabex.parakod.utils.childViews
+import tr.com.seldefen.pazarama.utils.runSafely
 import com.mirabex.parakod.R
 import com.mirabex.parakod.databinding.ActivityContractBinding
 import com.mirabex.parakod.enums.LoginStatusEnum

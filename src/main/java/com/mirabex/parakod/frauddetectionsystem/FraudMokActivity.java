@@ -169,11 +169,11 @@ public class FraudMokActivity extends BaseWalletActivity {
      * Both handlers log out and restart; they run when the expired-code dialog is dismissed.
      */
     private static void dismissLoadingDialog() {
-        Utility.logoutAndRestart();
+        Utility.logout();
     }
 
     private static void dismissLoadingDialogOnError() {
-        Utility.logoutAndRestart();
+        Utility.logout();
     }
 
     /**
@@ -232,7 +232,7 @@ public class FraudMokActivity extends BaseWalletActivity {
                 }
 
                 private void logout() {
-                    Utility.logoutAndRestart();
+                    Utility.logout();
                 }
 
                 @Override

@@ -41,6 +41,8 @@ public class MyLifecycleHandler implements Application.ActivityLifecycleCallback
 	private static int createCount;
 	private static int destroyCount;
 	public static WeakReference launchActivity;
+	/** The activity last resumed. */
+	public static WeakReference<Activity> currentActivity;
 
 	/**
 	 * Activities created minus destroyed since registration. For example, 5 created and 3
@@ -92,7 +94,7 @@ public class MyLifecycleHandler implements Application.ActivityLifecycleCallback
 		L.info("onActivityCreated activity:" + activity.getClass().getSimpleName() + " savedInstanceState:" + savedInstanceState);
 
 		// activity opened with intent data
-		if (Utility.isNotEmpty(activity.getIntent().getDataString())) {
+		if (!Utility.isNullOrEmpty(activity.getIntent().getDataString())) {
 			launchActivity = new WeakReference(activity);
 		}
 
@@ -130,7 +132,7 @@ public class MyLifecycleHandler implements Application.ActivityLifecycleCallback
 
 	@Override
 	public void onActivityResumed( Activity activity) {
-		if (Utility.isNotEmpty(activity.getIntent().getDataString())) {
+		if (!Utility.isNullOrEmpty(activity.getIntent().getDataString())) {
 			launchActivity = new WeakReference(activity);
 		}
 
@@ -148,7 +150,7 @@ public class MyLifecycleHandler implements Application.ActivityLifecycleCallback
 
 		m_suspendState = HUB_SESSION_UNLOCK;
 		// A weak reference keeps this static field from holding the activity alive.
-		ApplicationConstants.currentActivity = new WeakReference(activity);
+		currentActivity = new WeakReference<>(activity);
 		// The pausedOnResume flags are cleared on every resume and set again below only on
 		// timeout.
 		if(activity instanceof  BaseWalletActivity)

@@ -430,7 +430,7 @@ public class NfcResultActivity extends AppCompatActivity implements View.OnClick
         ArrayList cards = HCEManager.getInstance().getCardsToReplenish(businessServices, creditCardList.getCards(), this);
 
         // Replenish is requested only when at least one card needs it.
-        if (!Utility.isEmpty(cards)) {
+        if (!Utility.isEmptyList(cards)) {
             L.debug(replenishTag, "cardsToReplenish size: " + cards.size());
             HCEManager.getInstance().replenishCards(cards, businessServices);
         } else {

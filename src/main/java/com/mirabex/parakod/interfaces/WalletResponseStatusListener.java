@@ -12,5 +12,7 @@ public interface WalletResponseStatusListener {
 
     void unAuthorized();
 
-    void hasAnotherActiveSession();
+    /** Another session of the customer is active; most callers have nothing to do then. */
+    default void hasAnotherActiveSession() {
+    }
 }

@@ -42,7 +42,7 @@ class WalletApplication : Application() {
     @JvmField var pendingScreen: String = ""
     @JvmField var pendingPushType: String? = null
     @JvmField var pendingPaymentRequest: String? = null
-    @JvmField var deepLinkId: String = ""
+    @JvmField var deepLinkId: String? = ""
     @JvmField var deepLinkType: String = ""
     @JvmField var deepLinkObjectId: String? = null
     @JvmField var deepLinkRes: DeepLinkRes? = null

@@ -30,7 +30,7 @@ class RestrictionsCardFlow : BaseFlow() {
     @Keep
     data class RestrictionsResponse(val responseList: List<KeyValueItem>) : BaseResponseObj()
 
-    fun sendRequest(listener: FaceLiftResponseListener<RestrictionsResponse?>) {
+    fun sendRequest(listener: FaceLiftResponseListener<RestrictionsResponse>) {
         /**
          * Always sends isCardOperations as true. A failure reaches the listener with no payload.
          */
@@ -49,7 +49,7 @@ class RestrictionsCardFlow : BaseFlow() {
      * The reply is read only as a BaseResponseObj, and the caller checks its success flag and
      * error.
      */
-    fun updateRequest(request: RestrictionsWithdrawFlow.RestrictionsUpdateRequest, listener: FaceLiftResponseListener<BaseResponseObj?>) {
+    fun updateRequest(request: RestrictionsWithdrawFlow.RestrictionsUpdateRequest, listener: FaceLiftResponseListener<BaseResponseObj>) {
         sendRequest(
             request,
             BaseResponseObj::class.java,

@@ -27,7 +27,7 @@ class RestrictionsCardViewModel(private val flow: RestrictionsCardFlow) : BaseVi
         // state. Values are set directly, so callbacks must arrive on the main thread.
         _restrictionsCardEvent.value = NetworkResult.Loading
         flow.sendRequest(object :
-            FaceLiftResponseListener<RestrictionsCardFlow.RestrictionsResponse>() {
+            FaceLiftResponseListener<RestrictionsCardFlow.RestrictionsResponse> {
             override fun onSuccess(response: RestrictionsCardFlow.RestrictionsResponse) {
                 // Stored before Success is emitted so observers reacting to Success already see
                 // the new responseList.
@@ -46,11 +46,11 @@ class RestrictionsCardViewModel(private val flow: RestrictionsCardFlow) : BaseVi
         })
     }
 
-    fun getRestrictionsCardEvent(): LiveData<NetworkResult<RestrictionsCardFlow.RestrictionsResponse>> =
-        _restrictionsCardEvent
+    val restrictionsCardEvent: LiveData<NetworkResult<RestrictionsCardFlow.RestrictionsResponse>>
+        get() = _restrictionsCardEvent
 
-    fun getRestrictionsUpdateCardEvent(): LiveData<NetworkResult<BaseResponseObj>> =
-        _restrictionsUpdateCardEvent
+    val restrictionsUpdateCardEvent: LiveData<NetworkResult<BaseResponseObj>>
+        get() = _restrictionsUpdateCardEvent
 
     fun updateRestrictions(request: RestrictionsWithdrawFlow.RestrictionsUpdateRequest) {
         _restrictionsUpdateCardEvent.value = NetworkResult.Loading

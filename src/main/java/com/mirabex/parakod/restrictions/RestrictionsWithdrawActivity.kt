@@ -58,13 +58,13 @@ class RestrictionsWithdrawActivity : BaseWalletActivity(), RestrictionsClickList
         }
         // Runs on every emission, including Loading, and rebuilds the adapter from
         // viewModel.responseList each time.
-        binding.viewModel?.restrictionsWithdrawEvent?.observe(this) {
+        viewModel.restrictionsWithdrawEvent.observe(this) {
             handleLoading(it)
-            adapter = RestrictionsSwitchAdapter(binding.viewModel?.responseList, this)
+            adapter = RestrictionsSwitchAdapter(viewModel.responseList, this)
             binding.recyclerView.layoutManager = LinearLayoutManager(this.ctx, RecyclerView.VERTICAL, false)
             binding.recyclerView.adapter = adapter
         }
-        binding.viewModel?.restrictionsWithdrawUpdateEvent?.observe(this) {
+        viewModel.restrictionsWithdrawUpdateEvent.observe(this) {
             handleLoading(it)
             // Only Success opens a dialog. Any other result just dismisses the loading dialog.
             if (it is NetworkResult.Success<*>) {

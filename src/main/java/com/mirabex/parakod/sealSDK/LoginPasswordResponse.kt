@@ -3,6 +3,7 @@ package com.mirabex.parakod.sealSDK
 import android.annotation.SuppressLint
 import com.google.gson.annotations.SerializedName
 import com.mirabex.parakod.maximum_wallet.WalletApplication
+import com.mirabex.parakod.sealSDK.kgsLogin.model.loginSecondStep.CommonFields
 import com.mirabex.parakod.sealSDK.kgsLogin.model.loginSecondStep.LoginSecondStepFdsFeeds
 import com.mirabex.parakod.sealSDK.kgsLogin.model.loginSecondStep.LoginSecondStepRequest
 import com.mirabex.parakod.utils.NetworkUtil
@@ -81,28 +82,28 @@ data class LoginPasswordResponse(
         // The OTP goes as plain text with no hash or signed data, and mobileApprovalId from this
         // response is passed through.
         return LoginSecondStepRequest(
-            customerNumber = commonFields?.customerNumber,
-            accessToken = accessToken,
-            appAuthHashValue = "",
-            requestId = UUID.randomUUID().toString(),
-            cultureCode = "tr-TR",
-            appAuthSignedData = "",
-            ipAddress = NetworkUtil.getIpAddress(),
-            sessionId = commonFields?.sessionId,
-            requestSource = "maximum-mobile",
-            operationCode = "",
-            userId = commonFields?.userNo.toString(),
-            isPasswordEncrypted = false,
-            plainText = otp,
-            fdsFeeds = LoginSecondStepFdsFeeds.buildLoginFields(
+            customerNo = commonFields?.customerNumber?.toString(),
+            mfaToken = accessToken,
+            challengeResponse = "",
+            tuId = UUID.randomUUID().toString(),
+            language = "tr-TR",
+            serialNumber = "",
+            clientId = NetworkUtil.getIpAddress(),
+            omniSessionId = commonFields?.sessionId,
+            source = "maximum-mobile",
+            mobileApprovalCode = "",
+            userNo = commonFields?.userNo.toString(),
+            isNoCheckFds = false,
+            softOtp = otp,
+            fdsTransactionInfo = LoginSecondStepFdsFeeds.buildLoginFields(
                 sessionId = commonFields?.sessionId,
-                customerNo = commonFields?.customerNumber,
-                transactionType = AstType.MOBIL_ONAY.value,
-                transactionTime = currentDate,
+                clientId = commonFields?.customerNumber?.toString(),
+                igaType = AstType.MOBIL_ONAY.value,
+                deviceRegistrationDate = currentDate,
                 deviceSerialNumber = uniqueDeviceId
             ),
-            kgsEnabled = true,
-            randomNo = commonFields?.randomNo,
+            isCheckAst = true,
+            randomNumber = commonFields?.randomNo,
             mobileApprovalId = mobileApprovalId
         )
     }
@@ -129,29 +130,29 @@ data class LoginPasswordResponse(
         // Device-match flow: the raw device id goes in appAuthSignedData, and plainText and
         // mobileApprovalId are sent empty.
         return LoginSecondStepRequest(
-            customerNumber = commonFields?.customerNumber,
-            accessToken = accessToken,
-            appAuthHashValue = hashRecursive,
-            requestId = UUID.randomUUID().toString(),
-            cultureCode = "tr-TR",
-            appAuthSignedData = uniqueDeviceId,
-            ipAddress = NetworkUtil.getIpAddress(),
-            sessionId = commonFields?.sessionId,
-            requestSource = "maximum-mobile",
-            operationCode = "",
-            userId = commonFields?.userNo.toString(),
-            isPasswordEncrypted = false,
-            plainText = "",
-            fdsFeeds = LoginSecondStepFdsFeeds.buildLoginFields(
+            customerNo = commonFields?.customerNumber?.toString(),
+            mfaToken = accessToken,
+            challengeResponse = hashRecursive,
+            tuId = UUID.randomUUID().toString(),
+            language = "tr-TR",
+            serialNumber = uniqueDeviceId,
+            clientId = NetworkUtil.getIpAddress(),
+            omniSessionId = commonFields?.sessionId,
+            source = "maximum-mobile",
+            mobileApprovalCode = "",
+            userNo = commonFields?.userNo.toString(),
+            isNoCheckFds = false,
+            softOtp = "",
+            fdsTransactionInfo = LoginSecondStepFdsFeeds.buildLoginFields(
                 sessionId = commonFields?.sessionId,
-                customerNo = commonFields?.customerNumber,
-                transactionType = AstType.CIHAZ_ESLEME.value,
-                deviceFingerPrint = hashRecursive,
-                transactionTime = outputDateString,
+                clientId = commonFields?.customerNumber?.toString(),
+                igaType = AstType.CIHAZ_ESLEME.value,
+                challengeResponse = hashRecursive,
+                deviceRegistrationDate = outputDateString,
                 deviceSerialNumber = uniqueDeviceId
             ),
-            kgsEnabled = true,
-            randomNo = commonFields?.randomNo,
+            isCheckAst = true,
+            randomNumber = commonFields?.randomNo,
             mobileApprovalId = ""
         )
     }

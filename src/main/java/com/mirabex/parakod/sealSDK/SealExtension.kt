@@ -19,8 +19,8 @@ fun resetSession() {
     CustomerSession.userID = ""
     CustomerSession.deviceID = ""
     PaymentHubCustomerSession.apply {
-        setUserId("")
-        setDeviceId("")
+        userId = ""
+        deviceId = ""
     }
 }
 
@@ -32,12 +32,12 @@ fun LoginPasswordResponse.applyLoginPasswordResponse(result: LoginResult, access
     CustomerSession.sessionId = this.commonFields?.sessionId
     CustomerSession.randNo = this.commonFields?.randomNo
     CustomerSession.accessToken = accessToken
-    CustomerSession.ownerId = this.commonFields?.customerNumber
+    CustomerSession.ownerId = this.commonFields?.customerNumber?.toString()
     CustomerSession.flowId = result.flowId
     PaymentHubCustomerSession.apply {
         // The label is needed because inside apply, this refers to PaymentHubCustomerSession.
-        setOwnerId(this@applyLoginPasswordResponse.commonFields?.customerNumber)
-        setFlowId(result.flowId)
+        ownerId = this@applyLoginPasswordResponse.commonFields?.customerNumber?.toString()
+        flowId = result.flowId
     }
 }
 
@@ -67,8 +67,8 @@ fun setUserAndDevice(userId: String?, deviceId: String?) {
     CustomerSession.userID = userId.orEmpty()
     CustomerSession.deviceID = deviceId.orEmpty()
     PaymentHubCustomerSession.apply {
-        setUserId(userId.orEmpty())
-        setDeviceId(deviceId.orEmpty())
+        this.userId = userId.orEmpty()
+        this.deviceId = deviceId.orEmpty()
     }
 
 }

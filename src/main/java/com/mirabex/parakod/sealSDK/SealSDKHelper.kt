@@ -50,10 +50,10 @@ object SealSDKHelper {
             val exceptionAsString = sw.toString()
             ClientErrorFeedbackUtilities.sendClientErrorFeedback(
                 ClientErrorFeedbackFlow.ClientErrorFeedbackReq(
-                    wfType = ClientErrorFeedbackUtilities.ExceptionType.SYSTEM_EXCEPTION.type,
-                    lines = java.lang.Exception().stackTrace[0].lineNumber.toString(),
-                    funcName = "SealContainer.initializeContainer",
-                    desc = "message = ${e.message} - localizedMessage = ${e.localizedMessage} - printStackTrace = $exceptionAsString",
+                    exceptionType = ClientErrorFeedbackUtilities.ExceptionType.SYSTEM_EXCEPTION.type,
+                    destLine = java.lang.Exception().stackTrace[0].lineNumber.toString(),
+                    destMethod = "SealContainer.initializeContainer",
+                    stackTrace = "message = ${e.message} - localizedMessage = ${e.localizedMessage} - printStackTrace = $exceptionAsString",
                     errorMessage = "SealInitializationException initialize exception error"
                 )
             )

@@ -2596,20 +2596,8 @@ public class Utility {
 		showErrorMessage(act, message, runnable);
 	}
 
-	public static void showConfirmDialog(Context context, String title, String message, String buttonText, final int imageId, Runnable runnable) {
-		showTwoButtonDialog(context, title, message, buttonText, imageId, runnable);
-	}
-
 	public static void showWarningDialog(Activity act, String title, String message, final Runnable runnable) {
 		showInfoDialog(act, title, message, runnable);
-	}
-
-	public static void saveCustomerInfo(ValidateOTPSTResponseObj.CustInfoBean customerInfo) {
-		copyCustomerInfo(customerInfo);
-	}
-
-	public static void logoutAndRestart() {
-		logout();
 	}
 
 	public static String formatTryAmount(Context context, String number) {
@@ -2656,46 +2644,6 @@ public class Utility {
 		return formatAmount(number);
 	}
 
-	public static void showConfirmDialog(Context context, String title, String message, String buttonText, final int imageId, Runnable runnable, Runnable cancelRunnable) {
-		showTwoButtonDialogWithCancel(context, title, message, buttonText, imageId, runnable, cancelRunnable);
-	}
-
-	public static void showTwoButtonDialog(Context context, String title, String message, String buttonText, String cancelText, final int imageId, Runnable runnable, Runnable cancelRunnable) {
-		showTwoButtonDialogWithTexts(context, title, message, buttonText, cancelText, imageId, runnable, cancelRunnable);
-	}
-
-	public static void logEvent(String event) {
-		AnalyticsService.logEvent(event);
-	}
-
-	public static void setBooleanPreference(Context context, String key, Boolean value) {
-		savePreferenceBoolean(context, key, value);
-	}
-
-	public static boolean matches(String text, String query) {
-		return containsIgnoreCase(text, query);
-	}
-
-	public static void showKeyboard(Context context) {
-		toggleKeyboard(context);
-	}
-
-	public static DisplayMetrics getDisplayMetrics(Context context) {
-		return getDisplayMetrics3(context);
-	}
-
-	public static boolean isEmpty(String text) {
-		return isNullOrEmpty(text);
-	}
-
-	public static boolean isEmpty(List list) {
-		return isEmptyList(list);
-	}
-
-	public static boolean isNotEmpty(String text) {
-		return !isNullOrEmpty(text);
-	}
-
 	public static void showInfoDialog(Activity act, String message, final Runnable runnable) {
 		showInfoDialog(act, "", message, runnable);
 	}
@@ -2704,19 +2652,4 @@ public class Utility {
 		showInfoDialog(act, "", message, null);
 	}
 
-	public static void showUnauthorizedDialog(Activity act, HeaderErrorResponse headerError) {
-		showHeaderError(act, headerError);
-	}
-
-	public static void showUnauthorizedDialog(Activity act, String errorText) {
-		showErrorWithReturn(act, errorText);
-	}
-
-	public static void showUnauthorizedMessage(Activity act, HeaderErrorResponse headerError) {
-		showHeaderError(act, headerError);
-	}
-
-	public static void showUnauthorizedMessage(Activity act, String errorText) {
-		showErrorWithReturn(act, errorText);
-	}
 }

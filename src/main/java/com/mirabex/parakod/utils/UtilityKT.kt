@@ -28,8 +28,8 @@ object UtilityKT {
      */
     fun isVersionSupported(backendVersion:String):Boolean{
         // Versions are compared as the integers formed by dropping the dots
-        val backend = intOrZero(backendVersion.split(".").joinToString("").toIntOrNull())
-        return intOrZero("5.7.0".split(".").joinToString("").toIntOrNull()) >= backend
+        val backend = backendVersion.split(".").joinToString("").toIntOrNull().intOrZero()
+        return "5.7.0".split(".").joinToString("").toIntOrNull().intOrZero() >= backend
     }
 
     fun createEmailChooserIntent(ctx: Context, title: String, message: String, chooserTitle: String): Intent {

@@ -13,6 +13,8 @@ data class ApplicationDetail(
     val referenceTypeDetail: String = "",
     @SerializedName("ApplicationStatus")
     val applicationStatus: String = "",
+    @SerializedName("ApplicationStatusKey")
+    val applicationStatusKey: Int = 0,
     @SerializedName("ApplicationStatusValue")
     val applicationStatusValue: String = "",
     @SerializedName("ApplicationStatusDetail")

@@ -272,7 +272,7 @@ class BusinessVirtualCardAutoLimitIncreaseActivity : BaseWalletActivity() {
         }
 
         binding.btnCancelInstruction.setOnClickListener {
-            Utility.showTwoButtonDialog(
+            Utility.showTwoButtonDialogWithTexts(
                 ctx,
                 getString(R.string.businessVirtualCard_talimat_iptal),
                 "**** ${virtualCardItem.mainCardNo.takeLast(4)} ${getString(R.string.businessVirtualCard_talimat_iptal_desc)}",

@@ -112,7 +112,7 @@ class BusinessVirtualCardLimitIncreaseActivity : BaseWalletActivity() {
         binding.virtualCardCvv.text = virtualCardItem.virtualCardCvvNew
         binding.virtualCardAvailableLimit.text = Utility.formatLiraWithSymbol(ctx, virtualCardItem.virtualCardAvailableLimit)
         binding.mainCardAvailableLimit.text = Utility.formatLiraWithSymbol(ctx, virtualCardItem.mainCardAvailableLimit)
-        binding.maxVirtualCardLimit.text = virtualCardItem.maxVirtualCardLimit.formattedText
+        binding.maxVirtualCardLimit.text = virtualCardItem.maxVirtualCardLimit.formattedAmount
 
         // Reset is offered only for an existing card that still has available limit, and never
         // right after card creation.

@@ -188,7 +188,7 @@ class BusinessVirtualCardLimitIncSummaryActivity : BaseWalletActivity() {
         binding.tvMainCardAvailableLimit.text = Utility.formatLiraWithSymbol(ctx,virtualCardItem.mainCardAvailableLimit)
         binding.tvNewLimit.text = Utility.formatLiraWithSymbol(ctx,limitIncreaseReqObj.limit)
         binding.tvExpireDateDuration.text = expireDateDurationString
-        binding.tvMaxVirtualCardLimit.text = virtualCardItem.maxVirtualCardLimit.text
+        binding.tvMaxVirtualCardLimit.text = virtualCardItem.maxVirtualCardLimit.formattedAmount
         // The close button is offered only in the limit-increase flow; it finishes without setting
         // a result.
         if(fromLimitIncrease){

@@ -142,7 +142,7 @@ class CCCardSelectionActivity : BaseWalletActivity() {
 
         flow.submitStep1Alternate(object : CustomWalletResponseStatusListener() {
             override fun unAuthorized() {
-                Utility.showUnauthorizedDialog(ctx, flow.headerErrorResponse.errorText)
+                Utility.showErrorWithReturn(ctx, flow.headerErrorResponse.errorText)
             }
 
             override fun Exception() {

@@ -35,6 +35,7 @@ import com.mirabex.parakod.utils.ApplicationConstants
 import com.mirabex.parakod.utils.CustomDialogClass
 import com.mirabex.parakod.utils.CustomWalletResponseStatusListener
 import com.mirabex.parakod.utils.L
+import com.mirabex.parakod.utils.AnalyticsService
 import com.mirabex.parakod.utils.Utility
 import com.mirabex.parakod.utils.gone
 import com.mirabex.parakod.utils.openHomePage
@@ -299,7 +300,7 @@ class CCCardAttributesActivity : BaseWalletActivity() {
             }
 
             override fun unAuthorized() {
-                Utility.showUnauthorizedDialog(ctx, branchListFlow.errorResponse)
+                Utility.showHeaderError(ctx, branchListFlow.errorResponse)
             }
         })
 
@@ -1524,7 +1525,7 @@ class CCCardAttributesActivity : BaseWalletActivity() {
                 // Long.
                 if (flow.getResponse().isSuccess) {
                     dismissMdialog()
-                    Utility.logEvent("KREDIKARTIBASVURUBITIS")
+                    AnalyticsService.logEvent("KREDIKARTIBASVURUBITIS")
                     applicationId = flow.getResponse().applicationId.toLong()
                     resources.getString(R.string.text_kart_basvurunuzu)
                     resources.getString(R.string.text_kart_basvuru_ref_numarasi)
@@ -1546,7 +1547,7 @@ class CCCardAttributesActivity : BaseWalletActivity() {
             }
 
             override fun unAuthorized() {
-                Utility.showUnauthorizedMessage(ctx, flow.getErrorResponse().errorText)
+                Utility.showErrorWithReturn(ctx, flow.getErrorResponse().errorText)
 
             }
 

@@ -107,16 +107,16 @@ class CardLimitIncreaseActivity : BaseWalletActivity() {
                 dismissMdialog()
                 // Card data is read only after the customer info arrives. That way validateInputs
                 // can check occupationStatus against an already loaded customer.
-                if (cCApplicationStep1Flow.getResponse().isSuccess) {
-                    customerInfo = cCApplicationStep1Flow.getResponse().mbyCustomerInfo
+                if (cCApplicationStep1Flow.response.isSuccess) {
+                    customerInfo = cCApplicationStep1Flow.response.mbyCustomerInfo
                     runInitialLoad()
                 } else {
-                    Utility.showResponseError(ctx, cCApplicationStep1Flow.getResponse().rError, finishRunnable)
+                    Utility.showResponseError(ctx, cCApplicationStep1Flow.response.rError, finishRunnable)
                 }
             }
 
             override fun unAuthorized() {
-                Utility.showUnauthorizedMessage(ctx, cCApplicationStep1Flow.getHeaderErrorResponse().errorText)
+                Utility.showErrorWithReturn(ctx, cCApplicationStep1Flow.headerErrorResponse.errorText)
             }
 
             override fun Exception() {
@@ -265,7 +265,7 @@ class CardLimitIncreaseActivity : BaseWalletActivity() {
                     // this screen.
                     dlg.show()
                     dlg.setCancelable(false)
-                    dlg.okButton.setOnClickListener {
+                    dlg.firstButton.setOnClickListener {
                         dlg.dismiss()
                         finish()
                     }
@@ -276,7 +276,7 @@ class CardLimitIncreaseActivity : BaseWalletActivity() {
 
                     // On success the result screen is started with basvuruId, or 0L when it is
                     // absent. This activity stays in the back stack.
-                    if (creditCardLimitIncreaseFlow.creditCardLimitIncreaseRes != null && creditCardLimitIncreaseFlow.creditCardLimitIncreaseRes.isSuccess) {
+                    if (creditCardLimitIncreaseFlow.creditCardLimitIncreaseRes?.isSuccess == true) {
                         startActivity(
                             CardLimitIncreaseSuccessActivity.createIntent (
                             this@CardLimitIncreaseActivity,
@@ -297,7 +297,7 @@ class CardLimitIncreaseActivity : BaseWalletActivity() {
 
                         dlg.show()
                         dlg.setCancelable(false)
-                        dlg.okButton.setOnClickListener {
+                        dlg.firstButton.setOnClickListener {
                             dlg.dismiss()
                             finish()
                         }
@@ -339,8 +339,8 @@ class CardLimitIncreaseActivity : BaseWalletActivity() {
             lytSelectCard.setOnClickListener {
                 startActivityForResult(
                     CardLimitIncreaseSelectCardActivity.createIntent(
-                    ctx = ctx,
-                    isNewCard = false
+                    context = ctx,
+                    isComingFromCardDetailOrCardSettingsFlag = false
                 ),
                     701
                 )
@@ -462,8 +462,8 @@ class CardLimitIncreaseActivity : BaseWalletActivity() {
             else -> {
                 startActivityForResult(
                     CardLimitIncreaseSelectCardActivity.createIntent(
-                        ctx = ctx,
-                        isNewCard = true
+                        context = ctx,
+                        isComingFromCardDetailOrCardSettingsFlag = true
                     ),
                     701
                 )

@@ -509,7 +509,7 @@ public class ContactlessCardSettingsActivity extends BaseWalletActivity {
 
             @Override
             public void unAuthorized() {
-                Utility.showUnauthorizedDialog(ctx,"");
+                Utility.showErrorWithReturn(ctx,"");
             }
         });
     }
@@ -902,7 +902,7 @@ public class ContactlessCardSettingsActivity extends BaseWalletActivity {
                         showNfcSettingsDialog();
                         ApplicationConstants.isNfcDialogShown = true;
                     }
-                    Utility.setBooleanPreference(context, "registration_status", Boolean.TRUE);
+                    Utility.savePreferenceBoolean(context, "registration_status", Boolean.TRUE);
                     // The branch order is debit, then prepaid, then credit. A YB card that is not
                     // flagged debit is added through addCreditCard.
                     if (uiModel.akilIsDebit) {

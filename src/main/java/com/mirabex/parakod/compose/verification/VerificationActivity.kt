@@ -22,6 +22,10 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import com.mirabex.parakod.compose.foundation.FTheme
 import com.mirabex.parakod.compose.verification.nfc.VerificationNFCFragment
+import com.mirabex.parakod.compose.verification.nfc.VerificationNfcScreen
+import com.mirabex.parakod.compose.verification.ocr.camera.VerificationOcrCameraScreen
+import com.mirabex.parakod.compose.verification.ocr.info.VerificationOcrInfoScreen
+import com.mirabex.parakod.compose.verification.otp.VerificationOtpScreen
 import com.mirabex.parakod.compose.verification.router.Route
 import com.mirabex.parakod.compose.verification.router.VerificationRouter
 import com.mirabex.parakod.maximum_wallet.BaseWalletActivity
@@ -66,16 +70,16 @@ fun supportFragmentManager() = LocalFragmentManager.current
 
 fun NavGraphBuilder.verificationNavGraph() {
     composable(Route.Verification.OcrInfo.route) {
-        OcrInfoScreen()
+        VerificationOcrInfoScreen()
     }
     composable(Route.Verification.OcrCamera.route) {
-        OcrCameraScreen()
+        VerificationOcrCameraScreen()
     }
     composable(Route.Verification.NFC.route) {
-        NfcScreen()
+        VerificationNfcScreen()
     }
     composable(Route.Verification.OTP.route) {
-        OtpScreen()
+        VerificationOtpScreen()
     }
 }
 

@@ -13,7 +13,7 @@ open class GeneralListModel<T : Any> : Serializable {
      * This reads from the application instance when the object is created, so WalletApplication
      * must already exist.
      */
-    var screenTitle: String = getContextString(WalletApplication.getInstance(), R.string.app_real_name)
+    var screenTitle: String = WalletApplication.getInstance().getContextString(R.string.app_real_name)
     var infoText: String = ""
     var buttonText: String = ""
     var items: ArrayList<T> = ArrayList<T>()

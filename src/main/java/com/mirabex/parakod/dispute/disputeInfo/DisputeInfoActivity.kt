@@ -489,7 +489,7 @@ class DisputeInfoActivity : BaseWalletActivity() {
                 )
             }
             is DisputeInfoState.RequestUnAuthorized -> {
-                Utility.showUnauthorizedDialog(ctx, state.headerErrorResponse)
+                Utility.showHeaderError(ctx, state.headerErrorResponse)
             }
         }
     }

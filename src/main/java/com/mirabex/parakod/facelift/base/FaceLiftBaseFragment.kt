@@ -30,18 +30,8 @@ abstract class FaceLiftBaseFragment<VM : BaseViewModel, FragmentBinding : ViewDa
      * This stays unset until onCreate, so callers that may run earlier should check hasViewModel()
      * first.
      */
-    lateinit var viewModel: BaseViewModel
-    protected lateinit var binding: ViewDataBinding
-
-    /** The view model as its screen's own type. */
-    @Suppress("UNCHECKED_CAST")
-    @JvmName("typedViewModel")
-    fun getViewModel(): VM = viewModel as VM
-
-    /** The binding as its layout's own type. */
-    @Suppress("UNCHECKED_CAST")
-    @JvmName("typedBinding")
-    fun getBinding(): FragmentBinding = binding as FragmentBinding
+    lateinit var viewModel: VM
+    protected lateinit var binding: FragmentBinding
 
     abstract fun getLayoutId(): Int
     abstract fun getBindingVariable(): Int
@@ -222,7 +212,8 @@ abstract class FaceLiftBaseFragment<VM : BaseViewModel, FragmentBinding : ViewDa
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must run before addObserver, because lifecycleObserver() lazily reads the view model.
-        viewModel = createViewModel()
+        @Suppress("UNCHECKED_CAST")
+        viewModel = createViewModel() as VM
         lifecycle.addObserver(lifecycleObserver())
     }
 

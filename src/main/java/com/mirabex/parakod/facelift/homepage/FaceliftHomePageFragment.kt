@@ -222,7 +222,7 @@ class FaceliftHomePageFragment : FaceLiftBaseFragment<FaceliftHomePageViewModel,
         binding.searchLayout.searchLinearLayout.apply {
             setSearchLayoutWidth(
                 this,
-                (Utility.getDisplayMetrics(baseActivity).widthPixels - Utility.dpToPx(24f) - Utility.dpToPx(36f)));
+                (Utility.getDisplayMetrics3(baseActivity).widthPixels - Utility.dpToPx(24f) - Utility.dpToPx(36f)));
         }
     }
 
@@ -269,7 +269,7 @@ class FaceliftHomePageFragment : FaceLiftBaseFragment<FaceliftHomePageViewModel,
         //set width transition
         ValueAnimator.ofInt(
             searchLinearLayout.measuredWidth,
-            (Utility.getDisplayMetrics(baseActivity).widthPixels - Utility.dpToPx(26f) - ResourceHelperImpl.getDimensionPixelSize(R.dimen.tektus_width_height))
+            (Utility.getDisplayMetrics3(baseActivity).widthPixels - Utility.dpToPx(26f) - ResourceHelperImpl.getDimensionPixelSize(R.dimen.tektus_width_height))
         ).apply {
             addUpdateListener { valueAnimator ->
                 val width = valueAnimator.animatedValue as Int
@@ -290,7 +290,7 @@ class FaceliftHomePageFragment : FaceLiftBaseFragment<FaceliftHomePageViewModel,
         // field.
         binding.searchLayout.searchEditText.requestFocus()
 
-        Utility.showKeyboard(baseActivity)
+        Utility.toggleKeyboard(baseActivity)
 
         //set background transition
         ValueAnimator.ofObject(
@@ -308,8 +308,8 @@ class FaceliftHomePageFragment : FaceLiftBaseFragment<FaceliftHomePageViewModel,
 
         //set width transition
         ValueAnimator.ofInt(
-            Utility.getDisplayMetrics(baseActivity).widthPixels - Utility.dpToPx(26f) - ResourceHelperImpl.getDimensionPixelSize(R.dimen.tektus_width_height),
-            Utility.getDisplayMetrics(baseActivity).widthPixels - Utility.dpToPx(18f)
+            Utility.getDisplayMetrics3(baseActivity).widthPixels - Utility.dpToPx(26f) - ResourceHelperImpl.getDimensionPixelSize(R.dimen.tektus_width_height),
+            Utility.getDisplayMetrics3(baseActivity).widthPixels - Utility.dpToPx(18f)
         ).apply {
             addUpdateListener { valueAnimator ->
                 setSearchLayoutWidth(binding.searchLayout.searchLinearLayout, valueAnimator.animatedValue as Int)

@@ -31,8 +31,8 @@ class PopupDialogObserver(
     private fun showErrorPopup(data: PopupData) {
         Utility.showSimpleError(
             activity,
-            title = data.title,
-            message = data.message,
+            data.title,
+            data.message,
         ) { confirmErrorPopup(data) }
     }
 
@@ -73,8 +73,8 @@ class PopupDialogObserver(
 
     // Stacked layouts have their own button views
     private fun selectFirstButton(dse: DialogStatusEnum, cdc: CustomDialogClass) = when (dse) {
-        DialogStatusEnum.TwoButtonTopOfAnother -> cdc.stackedFirstButton
-        DialogStatusEnum.TwoButtonTopOfAnotherWithDifColors -> cdc.stackedFirstButton
+        DialogStatusEnum.TwoButtonTopOfAnother -> cdc.firstButton
+        DialogStatusEnum.TwoButtonTopOfAnotherWithDifColors -> cdc.firstButton
         else -> cdc.firstButton
     }
 
@@ -82,8 +82,8 @@ class PopupDialogObserver(
     private fun selectSecondButton(dse: DialogStatusEnum, cdc: CustomDialogClass) = when (dse) {
         DialogStatusEnum.TwoButtonNoImage -> cdc.secondButton
         DialogStatusEnum.TwoButtonWithImage -> cdc.secondButton
-        DialogStatusEnum.TwoButtonTopOfAnother -> cdc.stackedSecondButton
-        DialogStatusEnum.TwoButtonTopOfAnotherWithDifColors -> cdc.stackedSecondButton
+        DialogStatusEnum.TwoButtonTopOfAnother -> cdc.secondButton
+        DialogStatusEnum.TwoButtonTopOfAnotherWithDifColors -> cdc.secondButton
         else -> null
     }
 

@@ -12,11 +12,13 @@ import com.mirabex.parakod.faceliftMMHome.homePage.ChildHeaderItem
 import com.mirabex.parakod.faceliftMMHome.homePage.MaxiPazaramaDeepLinkModel
 import com.mirabex.parakod.faceliftMMHome.homePage.MaxiPazaramaMenuModel
 import com.mirabex.parakod.faceliftMMHome.homePage.MMStaticMenuModel
+import com.mirabex.parakod.faceliftMMHome.homePage.MenuDetailList
 import com.mirabex.parakod.faceliftMMHome.homePage.ParentMenu
 import com.mirabex.parakod.facelift.FaceLiftResponseListener
 import com.mirabex.parakod.flows.SecureLogoutFlow
 import com.mirabex.parakod.hce.MyLifecycleHandler
 import com.mirabex.parakod.maximum_wallet.WalletApplication
+import com.mirabex.parakod.maximum_wallet.navigateToMaxiPazarama
 import com.mirabex.parakod.maximum_wallet.new_base.fragment.HostBaseFragment
 import com.mirabex.parakod.sealSDK.SealSDKHelper
 import com.mirabex.parakod.sealSDK.kgsLogin.loginStatus.LoginStatusImpl
@@ -47,7 +49,7 @@ class MMParentHamburgerMenuFragment :
 
     companion object {
         fun newInstance(
-            menuItems: ArrayList<ParentMenu>,
+            menuItems: ArrayList<MenuDetailList>?,
         ): MMParentHamburgerMenuFragment {
             val fragment = MMParentHamburgerMenuFragment()
             val bundle = Bundle()
@@ -97,13 +99,13 @@ class MMParentHamburgerMenuFragment :
      * The arguments are read again on every access, so each child navigation searches a fresh
      * list.
      */
-    private val drawerMenu: ArrayList<ParentMenu>
+    private val drawerMenu: ArrayList<MenuDetailList>?
         get() {
-            val bundleMenu = arguments?.getSerializable("MAXIMUM_DRAWER_MENU")
+            val bundleMenu = arguments?.getSerializable("menu_items")
 
             // A missing argument, or one that is not an ArrayList, falls back to the static menu.
             // Element types are not checked by this cast.
-            val parentItems = bundleMenu as? ArrayList<ParentMenu>
+            val parentItems = bundleMenu as? ArrayList<MenuDetailList>
 
             val menuItems = parentItems ?: MMStaticMenuModel.getMenuItems()
             return menuItems
@@ -174,7 +176,7 @@ class MMParentHamburgerMenuFragment :
     private fun loadMenuItems() {
         // Click positions index into this list, so it must stay the same list the adapter is built
         // from.
-        menuItems = MMHamburgerMenuItemConverter.convertMenuItems(drawerMenu)
+        menuItems = MMHamburgerMenuItemConverter.getParentMenus(drawerMenu)
         setupRecyclerView()
     }
 
@@ -189,7 +191,7 @@ class MMParentHamburgerMenuFragment :
     private fun navigateToChildMenuFromFragment(menuItem: ParentMenu?) {
         val childMenu = MMChildHamburgerMenuFragment
             .newInstance(
-                MMHamburgerMenuItemConverter.findMenuItem(menuItem?.menuId?.toInt() ?: 0, drawerMenu),
+                MMHamburgerMenuItemConverter.getChildMenus(menuItem?.menuId?.toInt() ?: 0, drawerMenu),
                 ChildHeaderItem(
                     menuItem?.imageUrl, menuItem?.name, menuItem?.bannerImageUrl,
                     menuItem?.bannerDeeplinkUrl
@@ -229,12 +231,12 @@ class MMParentHamburgerMenuFragment :
                     // The backend logout's result is not awaited; its callbacks are empty. This
                     // only suspends 10 ms before restarting.
                     delay(10L)
-                    Utility.logoutAndRestart()
+                    Utility.logout()
                 }
 
                 is NetworkState.Error -> {
                     loadingManager.hideLoading(activity as FragmentActivity)
-                    Utility.logoutAndRestart()
+                    Utility.logout()
                 }
             }
         }

@@ -53,7 +53,7 @@ class MMHomeButtonView @JvmOverloads constructor(
       field = value
       title = value?.name
 
-      (Glide.with(context).load(value?.imageUrl).p() as RequestBuilder<*>).into(binding.imageView)
+      (Glide.with(context).load(value?.imageUrl).centerInside() as RequestBuilder<*>).into(binding.imageView)
 
     }
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mirabex.parakod.R
 import com.mirabex.parakod.databinding.MmMagentaMenuItemBinding
 import com.mirabex.parakod.maximum_wallet.WalletApplication
+import com.mirabex.parakod.maximum_wallet.navigateToMaxiPazarama
 import com.mirabex.parakod.utils.setOnSafeClickListener
 
 /**
@@ -100,7 +101,7 @@ class MMMagentaMenuAdapter(var menus: ArrayList<MaxiPazaramaMenuModel>?,
     }
 
     private fun handleMenuClick(item: MaxiPazaramaMenuModel) {
-      WalletApplication.getInstance().openMenuItem(item, true)
+      WalletApplication.getInstance().navigateToMaxiPazarama(item, true)
       // A null name is logged as an empty string.
       WalletApplication.getInstance().logMenuClick(item.name ?: "", "")
     }

@@ -14,7 +14,7 @@ object MMStaticMenuModel {
 
   private var hamburgerMenuItems: ArrayList<MaxiPazaramaMenuModel>? = null
 
-  private var menuItems: ArrayList<MaxiPazaramaMenuModel>? = null
+  private var menuItems: ArrayList<MenuDetailList>? = null
 
   fun setMagentaMenuItems(items: ArrayList<MaxiPazaramaMenuModel>?) {
     magentaMenuItems = items
@@ -24,11 +24,11 @@ object MMStaticMenuModel {
     hamburgerMenuItems = items
   }
 
-  fun getMenuItems(): ArrayList<MaxiPazaramaMenuModel>? {
+  fun getMenuItems(): ArrayList<MenuDetailList>? {
     return menuItems
   }
 
-  fun setMenuItems(items: ArrayList<MaxiPazaramaMenuModel>?) {
+  fun setMenuItems(items: ArrayList<MenuDetailList>?) {
     menuItems = items
   }
 

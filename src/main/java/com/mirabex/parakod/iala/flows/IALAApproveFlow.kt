@@ -2,7 +2,7 @@ package com.mirabex.parakod.iala.flows
 
 import com.mirabex.parakod.interfaces.WalletResponseStatusListener
 import com.mirabex.parakod.utils.UrlConstants
-import com.mirabex.parakod.utils.parseJson
+import com.mirabex.parakod.utils.fromJson
 import com.mirabex.parakod.volley.volleyRequest.AsyncListener
 import com.mirabex.parakod.volley.volleyRequest.VolleyHandler
 import com.mirabex.parakod.volley.volleyRequest.VolleyRequestType
@@ -26,7 +26,7 @@ class IALAApproveFlow {
                 if (obj == null) {
                     listener.Exception()
                 } else {
-                    headerError = parseJson(
+                    headerError = fromJson(
                         obj.toString(),
                         HeaderErrorResponse::class.java
                     )
@@ -37,7 +37,7 @@ class IALAApproveFlow {
             override fun asyncOperationSucceded(obj: Any?) {
                 if (obj !=null ){
                     responseObj =
-                        parseJson(
+                        fromJson(
                             obj.toString(),
                             BaseResponseObj::class.java
                         )

@@ -3,7 +3,7 @@ package com.mirabex.parakod.iala.flows
 import com.google.gson.Gson
 import com.mirabex.parakod.interfaces.WalletResponseStatusListener
 import com.mirabex.parakod.utils.UrlConstants
-import com.mirabex.parakod.utils.parseJson
+import com.mirabex.parakod.utils.fromJson
 import com.mirabex.parakod.volley.volleyRequest.AsyncListener
 import com.mirabex.parakod.volley.volleyRequest.VolleyHandler
 import com.mirabex.parakod.volley.volleyRequest.VolleyRequestType
@@ -26,7 +26,7 @@ class IALACheckFlow {
                 } else {
                     // A non-null failure payload is reported as unauthorized whatever it contains;
                     // only a null payload reports Exception.
-                    headerError = parseJson(
+                    headerError = fromJson(
                         obj.toString(),
                         HeaderErrorResponse::class.java
                     )
@@ -39,7 +39,7 @@ class IALACheckFlow {
                     // Assigned before Success() so the listener can read the parsed check result
                     // from this object.
                     checkResult =
-                        parseJson(
+                        fromJson(
                             obj.toString(),
                             IALACheckRes::class.java
                          )

@@ -67,8 +67,8 @@ public class NearBranchesAdapter extends RecyclerView.Adapter<NearBranchesAdapte
         List<GetCardDeliveryOptionBranchListResObj.BranchModel> filteredList = new ArrayList<>();
         if (str.length() >= 1) {
             for (GetCardDeliveryOptionBranchListResObj.BranchModel branch : allBranches) {
-                if (Utility.matches(branch.getCode(), str)
-                        || Utility.matches(branch.getName(), str)) {
+                if (Utility.containsIgnoreCase(branch.getCode(), str)
+                        || Utility.containsIgnoreCase(branch.getName(), str)) {
                     filteredList.add(branch);
                 }
             }

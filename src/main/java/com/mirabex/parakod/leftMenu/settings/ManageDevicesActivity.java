@@ -181,7 +181,7 @@ public class ManageDevicesActivity extends BaseWalletActivity implements DeviceT
                         passwordEdit.setText("");
                         customerNoEdit.setText("");
                         customerNoEdit.requestFocus();
-                        Utility.showKeyboard(ctx);
+                        Utility.toggleKeyboard(ctx);
                     }
                 }
             }

@@ -184,7 +184,7 @@ public class SettingsActivity extends BaseWalletActivity {
 	private void onDeactivateClicked(View v) {
 		// On confirm, the deactivation request is started and DEVICEID is overwritten right away,
 		// without waiting for the response. It is written whatever the outcome.
-		Utility.showConfirmDialog(ctx, getString(R.string.text_uyari), getString(R.string.text_kullanima_kapat_info_dialog), getString(R.string.text_devam_buyuk), 1, new Runnable() {
+		Utility.showTwoButtonDialog(ctx, getString(R.string.text_uyari), getString(R.string.text_kullanima_kapat_info_dialog), getString(R.string.text_devam_buyuk), 1, new Runnable() {
 			@Override
 			public void run() {
 				deactivateDevice();

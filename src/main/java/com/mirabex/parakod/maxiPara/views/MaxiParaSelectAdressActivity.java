@@ -383,7 +383,7 @@ public class MaxiParaSelectAdressActivity extends BaseWalletActivity {
             @Override
             public void unAuthorized() {
                 dismissMdialog();
-                Utility.showUnauthorizedMessage(ctx, flow.errorResponse);
+                Utility.showHeaderError(ctx, flow.errorResponse);
             }
         });
     }

@@ -105,7 +105,7 @@ object FeatureUtility {
 
         // Both sessions take the flag as the string "true" or "false", not as a Boolean.
         CustomerSession.isSealActive = isSealEnabled().toString()
-        PaymentHubCustomerSession.setIsSealActive(isSealEnabled().toString())
+        PaymentHubCustomerSession.isSealActive = isSealEnabled().toString()
 
         PaymentHubInit.setIsSealQrEnabled(isSealQrPaymentEnabled())
         PaymentHubInit.setIsSealAsisCardEnabled(isSealAsisCardEnabled())

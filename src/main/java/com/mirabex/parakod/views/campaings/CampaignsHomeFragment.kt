@@ -44,7 +44,7 @@ class CampaignsHomeFragment : BaseFragment(), SearchOwner {
     private val binding: FragmentCampaignsHomeBinding get() = _binding!!
     private val allCampaignsFragment by lazy { CampaignsAllFragment() }
     private val enrolledCampaignsFragment by lazy { CampaignsEnrolledFragment() }
-    private val searchView by lazy { getWalletActivity().toolbarSearchView }
+    private val searchView by lazy { getBaseActivity().toolbarSearchView }
     var categoryView: View? = null
         set(value) {
             field = value
@@ -81,7 +81,7 @@ class CampaignsHomeFragment : BaseFragment(), SearchOwner {
             searchQuery = ""
             hideCategoryFilter()
             Utility.hideKeyboard(searchView)
-            searchView.b()
+            searchView.clearFocus()
             searchView.setIconified(true)
             searchView.setQuery(searchQuery, true)
         }
@@ -120,7 +120,7 @@ class CampaignsHomeFragment : BaseFragment(), SearchOwner {
         }
 
         binding.tabLayout.setupWithViewPager(binding.viewPager)
-        getWalletActivity()?.changeTabsFont(binding.tabLayout)
+        getBaseActivity()?.changeTabsFont(binding.tabLayout)
     }
 
     /**

@@ -43,7 +43,7 @@ class CardSelectNameViewModel(
                 }
 
                 is NetworkResult.UnAuthorized -> {
-                    model.resultLiveData.value = NetworkResult.UnAuthorized(response.unAuthorizedError)
+                    model.resultLiveData.value = NetworkResult.UnAuthorized<Nothing>(response.unAuthorizedError)
                 }
 
                 is NetworkResult.Failure -> {

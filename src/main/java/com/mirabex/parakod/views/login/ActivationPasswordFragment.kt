@@ -855,7 +855,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
                 PzSDKContainer.getInstance().logout()
                 responder.setProgressVisible(false)
                 DeviceMatchingUtil.clearDeviceData(WalletApplication.getInstance())
-                HCEManager.getInstance().remoteWipe(WalletApplication.getInstance().getAppContext())
+                HCEManager.getInstance().remoteWipe(WalletApplication.getInstance().getWalletContext())
             }
 
             override fun unAuthorized() {

@@ -89,7 +89,7 @@ class ActivationPasswordViewModel(
                 is NetworkResult.Loading -> otpResult.value = result
                 is NetworkResult.Success<*> -> otpResult?.value = NetworkResult.Success(result.response)
                 is NetworkResult.UnAuthorized<*> -> otpResult?.value =
-                    NetworkResult.UnAuthorized(result.unAuthorizedError)
+                    NetworkResult.UnAuthorized<Nothing>(result.unAuthorizedError)
                 is NetworkResult.Failure<*> -> otpResult?.value =
                     NetworkResult.Failure(result.error)
             }
@@ -102,7 +102,7 @@ class ActivationPasswordViewModel(
                 is NetworkResult.Loading -> verifyResult.value = result
                 is NetworkResult.Success -> verifyResult?.value = NetworkResult.Success(result.response)
                 is NetworkResult.UnAuthorized -> verifyResult?.value =
-                    NetworkResult.UnAuthorized(result.unAuthorizedError)
+                    NetworkResult.UnAuthorized<Nothing>(result.unAuthorizedError)
                 is NetworkResult.Failure -> verifyResult?.value =
                     NetworkResult.Failure(result.error)
             }
@@ -115,7 +115,7 @@ class ActivationPasswordViewModel(
                 is NetworkResult.Loading -> captchaResult.value = result
                 is NetworkResult.Success -> captchaResult?.value = NetworkResult.Success(result.response)
                 is NetworkResult.UnAuthorized -> captchaResult?.value =
-                    NetworkResult.UnAuthorized(result.unAuthorizedError)
+                    NetworkResult.UnAuthorized<Nothing>(result.unAuthorizedError)
                 is NetworkResult.Failure -> captchaResult?.value =
                     NetworkResult.Failure(result.error)
             }
@@ -128,7 +128,7 @@ class ActivationPasswordViewModel(
                 is NetworkResult.Loading -> activationResult.value = result
                 is NetworkResult.Success -> activationResult?.value = NetworkResult.Success(result.response)
                 is NetworkResult.UnAuthorized -> activationResult?.value =
-                    NetworkResult.UnAuthorized(result.unAuthorizedError)
+                    NetworkResult.UnAuthorized<Nothing>(result.unAuthorizedError)
                 is NetworkResult.Failure -> activationResult?.value =
                     NetworkResult.Failure(result.error)
             }

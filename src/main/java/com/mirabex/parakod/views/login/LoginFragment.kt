@@ -199,7 +199,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
         } else {
             Utility.hideKeyboard(activity.binding.etPassword)
             // Non-Isbank users cannot recover a password here. Continuing deactivates the device.
-            Utility.showConfirmDialog(
+            Utility.showTwoButtonDialogWithCancel(
                 activity.authActivity,
                 activity.getString(R.string.text_uyari),
                 activity.getString(R.string.text_lost_password_non_isbank),
@@ -220,7 +220,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
     ) {
         Utility.hideKeyboard(binding.etPassword)
 
-        Utility.showConfirmDialog(
+        Utility.showTwoButtonDialogWithCancel(
             activity.authActivity,
             "",
             activity.getString(R.string.text_delete_user_info),
@@ -569,7 +569,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
                 override fun Success() {
                     if (otpNonIsbankFlow?.response?.isSuccess == true) {
 
-                        Utility.saveCustomerInfo(otpNonIsbankFlow?.response?.custInfoBean)
+                        Utility.copyCustomerInfo(otpNonIsbankFlow?.response?.custInfoBean)
 
                         if (otpNonIsbankFlow?.response?.isIsPasswordExpired == true) {
                             Utility.showWarningDialog(
@@ -675,7 +675,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
             // Without customer info the login is not completed. Only an error dialog is shown and
             // progress is dismissed.
             if (otpResponse?.custInfoBean != null) {
-                Utility.saveCustomerInfo(otpResponse?.custInfoBean)
+                Utility.copyCustomerInfo(otpResponse?.custInfoBean)
                 // A password or MOK error shows the fault message first. That path continues to
                 // handleOtpResponse only after the user's choice.
                 if (activationResponse?.isHasPasswordError == true ||
@@ -793,7 +793,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
         when (requestCode) {
             1000 -> {
                 ApplicationConstants.userStatus = UserStatusEnum.Login
-                Utility.saveCustomerInfo(otpResponse?.custInfoBean)
+                Utility.copyCustomerInfo(otpResponse?.custInfoBean)
                 finishLoginWithResult()
             }
 
@@ -801,7 +801,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
 
             1002 -> {
                 ApplicationConstants.userStatus = UserStatusEnum.Login
-                Utility.saveCustomerInfo(otpNonIsbankFlow?.response?.custInfoBean)
+                Utility.copyCustomerInfo(otpNonIsbankFlow?.response?.custInfoBean)
                 finishLoginWithResult()
             }
 
@@ -812,7 +812,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
                 val response = data?.getSerializableExtra("ext_0")
                     as? ValidateOTPSTResponseObj
                 ApplicationConstants.userStatus = UserStatusEnum.Login
-                Utility.saveCustomerInfo(response?.custInfoBean)
+                Utility.copyCustomerInfo(response?.custInfoBean)
                 finishLoginWithResult()
             }
 
@@ -1232,8 +1232,8 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
                     PreferenceConnector.remove(authActivity, "NOTIFICATION_COUNT")
                     PreferenceConnector.remove(authActivity, "USERID")
                     PreferenceConnector.remove(authActivity, "DEVICEID")
-                    PaymentHubCustomerSession.updateUserId("")
-                    PaymentHubCustomerSession.updateDeviceId("")
+                    PaymentHubCustomerSession.userId = ""
+                    PaymentHubCustomerSession.deviceId = ""
                     CustomerSession.userID = ""
                     CustomerSession.deviceID = ""
                     DeviceMatchingUtil.clearDeviceData(authActivity)

@@ -526,15 +526,13 @@ class LoginSealViewModel(
         SealSDKHelper.setSilentActivationEnabled(true)
 
         with(PaymentHubCustomerSession) {
-            setAccessToken(CustomerSession.accessToken)
-            setMobileToken(CustomerSession.ownerId)
+            accessToken = CustomerSession.accessToken
+            ownerId = CustomerSession.ownerId
             // The same fingerprint is stored in CustomerSession and used as the payment hub secret
             // key.
             CustomerSession.fingerPrint =
                 SealContainer.getKeyService().getFingerPrint()
-            setSecretKey(
-                SealContainer.getKeyService().getFingerPrint()
-            )
+            fingerprint = SealContainer.getKeyService().getFingerPrint()
         }
 
         navigateAfterSealLogin()

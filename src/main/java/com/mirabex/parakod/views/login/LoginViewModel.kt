@@ -88,19 +88,19 @@ class LoginViewModel(
 
     fun activateMobileWallet(reqObj: ValidateMobileWalletActivationWithMNoNewReqOBJ) {
         validateMobileWalletActivationWithMNoNewFlow.validateActivation(reqObj) { response ->
-            handleActivationResult(response)
+            handleActivationResult(response as NetworkResult<Any>)
         }
     }
 
     fun validateOtp(reqObj: ValidateOTPSTNewRequestObj) {
         validateOTPFlow.validateOtp(reqObj) { response ->
-            handleOtpResult(response)
+            handleOtpResult(response as NetworkResult<Any>)
         }
     }
 
     fun verifyCaptcha(verifyCaptchaRequest: VerifyCaptchaRequest) {
         verifyCaptchaFlow.verifyCaptcha(verifyCaptchaRequest) { response ->
-            handleVerifyCaptchaResult(response)
+            handleVerifyCaptchaResult(response as NetworkResult<Any>)
         }
     }
 
@@ -122,7 +122,7 @@ class LoginViewModel(
     }
 
     fun fetchCaptcha() {
-        getCaptchaFlow.getCaptcha { response -> handleCaptchaResult(response) }
+        getCaptchaFlow.getCaptcha { response -> handleCaptchaResult(response as NetworkResult<Any>) }
     }
 
     private fun updateSubmitEnabled(enabled: Boolean) {

@@ -561,7 +561,7 @@ class ValidateOTPFragment : BaseFragment(), AsyncResultListener<Location?> {
 
         Utility.hideKeyboard(getBinding().etMOK)
         if (otpResponse != null && otpResponse?.custInfoBean != null) {
-            Utility.saveCustomerInfo(otpResponse?.custInfoBean!!)
+            Utility.copyCustomerInfo(otpResponse?.custInfoBean!!)
         }
         if (activationObj != null && activationObj?.deviceId != null) {
             PreferenceConnector.writeString(

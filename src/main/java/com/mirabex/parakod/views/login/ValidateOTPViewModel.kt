@@ -61,7 +61,7 @@ class ValidateOTPViewModel(
             when (response) {
                 is NetworkResult.Loading -> _validateOtpResult.value = NetworkResult.Loading
                 is NetworkResult.Success<*> -> { _validateOtpResult.value = NetworkResult.Success(response.response) }
-                is NetworkResult.UnAuthorized<*> -> { _validateOtpResult.value = NetworkResult.UnAuthorized(response.unAuthorizedError) }
+                is NetworkResult.UnAuthorized<*> -> { _validateOtpResult.value = NetworkResult.UnAuthorized<Nothing>(response.unAuthorizedError) }
                 is NetworkResult.Failure<*> -> { _validateOtpResult.value = NetworkResult.Failure(response.error) }
             }
         }
@@ -73,7 +73,7 @@ class ValidateOTPViewModel(
                 is NetworkResult.Loading -> _registerDeviceResult.value = NetworkResult.Loading
                 is NetworkResult.Success<*> -> _registerDeviceResult.value = NetworkResult.Success(resp.response)
                 is NetworkResult.Failure<*> -> _registerDeviceResult.value = NetworkResult.Failure(resp.error)
-                is NetworkResult.UnAuthorized<*> -> _registerDeviceResult.value = NetworkResult.UnAuthorized(resp.unAuthorizedError)
+                is NetworkResult.UnAuthorized<*> -> _registerDeviceResult.value = NetworkResult.UnAuthorized<Nothing>(resp.unAuthorizedError)
             }
         }
     }

@@ -546,7 +546,7 @@ public class VolleyHandler {
             } else if (responseObj.getRError().getFdsResult().IsNfcOcr()) {
                 showIdentityVerificationDialog(responseObj);
             } else if (responseObj.getRError().getFdsResult().isIsLogOff()) {
-                Utility.showErrorMessage(ApplicationConstants.currentActivity, responseObj.getRError().getDescription(), Utility::logoutAndRestart);
+                Utility.showErrorMessage(ApplicationConstants.currentActivity, responseObj.getRError().getDescription(), Utility::logout);
             } else if (responseObj.getRError().getFdsResult().isIsProcessBlock()) {
                 // Process-block and restriction-change results go to the listener through the
                 // success callback, so callers must check the success flag and error themselves.

@@ -46,7 +46,7 @@ class WatchFAQActivity : BaseWalletActivity() {
     }
 
     private fun observeViewModel() {
-        viewModel.results.observe(this) { results ->
+        viewModel.getResults().observe(this) { results ->
             when (results) {
                 is NetworkResult.Loading -> {
                     // Every other branch dismisses this dialog.

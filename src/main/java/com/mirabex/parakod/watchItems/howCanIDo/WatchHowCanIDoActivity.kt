@@ -11,6 +11,7 @@ import com.mirabex.parakod.databinding.ActivityWatchWalletHowCanIDoBinding
 import com.mirabex.parakod.facelift.util.ResourceHelperImpl
 import com.mirabex.parakod.maximum_wallet.BaseWalletActivity
 import com.mirabex.parakod.maximum_wallet.WalletApplication
+import com.mirabex.parakod.maximum_wallet.getWatchManager
 import com.mirabex.parakod.network.NetworkResult
 import com.mirabex.parakod.utils.ApplicationConstants
 import com.mirabex.parakod.utils.Utility
@@ -86,7 +87,7 @@ class WatchHowCanIDoActivity : BaseWalletActivity() {
     }
 
     private fun observeViewModels() {
-        viewModel.results.observe(this) { result ->
+        viewModel.getResults().observe(this) { result ->
             handleNetworkResult(result)
         }
 
@@ -159,7 +160,7 @@ class WatchHowCanIDoActivity : BaseWalletActivity() {
 
     private fun onGoToStoreClick() {
         Utility.trackEventWithPairs("saat_mm_yukle_popup_acildi_yukle_butonuna_basildi")
-        WalletApplication.getInstance().getWatchManager().openWatchAppStore()
+        WalletApplication.getInstance().getWatchManager().openStoreInWatch()
     }
 
     private fun onDialogCloseClick() {

@@ -13,8 +13,10 @@ import com.mirabex.parakod.databinding.ActivityWatchOtpVerificationBinding
 import com.mirabex.parakod.home.HomePageActivity
 import com.mirabex.parakod.maximum_wallet.BaseWalletActivity
 import com.mirabex.parakod.maximum_wallet.WalletApplication
+import com.mirabex.parakod.maximum_wallet.getWatchManager
 import com.mirabex.parakod.network.NetworkResult
 import com.mirabex.parakod.utils.ApplicationConstants
+import com.mirabex.parakod.utils.AnalyticsService
 import com.mirabex.parakod.utils.Utility
 import com.mirabex.parakod.utils.createHomeIntent
 import com.mirabex.parakod.utils.showOneButtonDialog
@@ -67,7 +69,7 @@ class WatchOtpVerificationActivity : BaseWalletActivity() {
     }
 
     private fun initUI() {
-        Utility.logEvent("saat_otp_ekrani_acildi")
+        AnalyticsService.logEvent("saat_otp_ekrani_acildi")
     }
 
     private fun initListeners() {
@@ -96,7 +98,7 @@ class WatchOtpVerificationActivity : BaseWalletActivity() {
         // The listener is set on the application-wide WatchManager, so create-wallet results reach
         // handleCreateWalletResult of this activity.
         WalletApplication.getInstance()
-            .getWatchManager().setHceManagerListener { createWalletObj ->
+            .getWatchManager().hceManagerListener = { createWalletObj ->
                 handleCreateWalletResult(createWalletObj)
             }
     }
@@ -124,7 +126,7 @@ class WatchOtpVerificationActivity : BaseWalletActivity() {
                 // The create-wallet request goes out only after a successful OTP response, which
                 // has already stored mAId. Its result comes back through the listener set in
                 // observeViewModel.
-                watchManager.sendCreateWalletRequest()
+                watchManager.createWalletRequest()
             }
 
             is NetworkResult.Failure -> {
@@ -148,7 +150,7 @@ class WatchOtpVerificationActivity : BaseWalletActivity() {
 
     private fun handleCreateWalletResult(createWalletObj: HceManagerListenerObj) {
         if (createWalletObj.isSuccess) {
-            Utility.logEvent("saat_cuzdan_olusturma_basarili")
+            AnalyticsService.logEvent("saat_cuzdan_olusturma_basarili")
 
             // A processKey other than these two values gets no success dialog.
             when (processKey) {
@@ -161,7 +163,7 @@ class WatchOtpVerificationActivity : BaseWalletActivity() {
                 }
             }
         } else {
-            Utility.logEvent("saat_cuzdan_olusturma_basarisiz_otp_hatasi")
+            AnalyticsService.logEvent("saat_cuzdan_olusturma_basarisiz_otp_hatasi")
             // A null isFinish counts as false. Without a finishing failure, no dialog is shown and
             // the screen stays open.
             if (createWalletObj.isFinish == true) {
@@ -182,7 +184,7 @@ class WatchOtpVerificationActivity : BaseWalletActivity() {
             getString(R.string.text_vazgec_buyuk),
             1,
             {
-                Utility.logEvent("saat_otp_ekranini_geri_butonu_ile_kapatti")
+                AnalyticsService.logEvent("saat_otp_ekranini_geri_butonu_ile_kapatti")
                 finishRunnable.run()
             },
             null
@@ -237,14 +239,14 @@ class WatchOtpVerificationActivity : BaseWalletActivity() {
             getString(R.string.dialogClose),
             2,
             {
-                Utility.logEvent("saat_dogrulama_basarili_popup_kartlarima_tiklandi")
+                AnalyticsService.logEvent("saat_dogrulama_basarili_popup_kartlarima_tiklandi")
                 // Both intents are started in this order, so the home tab with TabIndex 3 is the
                 // last one launched.
                 exitRunnable.run()
                 homeRunnable.run()
             },
             {
-                Utility.logEvent("saat_dogrulama_basarili_popup_kapata_tiklandi")
+                AnalyticsService.logEvent("saat_dogrulama_basarili_popup_kapata_tiklandi")
                 exitRunnable.run()
             }
         )

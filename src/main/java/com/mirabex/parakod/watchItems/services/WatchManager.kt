@@ -125,7 +125,7 @@ class WatchManager(
                 if (String(messageEvent.data).toBoolean()) {
                     networkResultListener(NetworkResult.Success(true))
                 } else {
-                    networkResultListener(NetworkResult.Failure())
+                    networkResultListener(NetworkResult.Failure<Nothing>())
                 }
             }
         }

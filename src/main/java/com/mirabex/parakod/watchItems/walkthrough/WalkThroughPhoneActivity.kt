@@ -84,7 +84,7 @@ class WalkThroughPhoneActivity : BaseWalletActivity() {
     }
 
     private fun observeViewModel() {
-        viewModel.results.observe(this) { result ->
+        viewModel.getResults().observe(this) { result ->
             when (result) {
                 is NetworkResult.Loading -> showMdialog()
                 is NetworkResult.Success -> {

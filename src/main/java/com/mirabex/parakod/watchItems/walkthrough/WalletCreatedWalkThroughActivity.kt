@@ -72,7 +72,7 @@ class WalletCreatedWalkThroughActivity : BaseWalletActivity() {
     }
 
     private fun observeViewModel() {
-        viewModel.results.observe(this) { result ->
+        viewModel.getResults().observe(this) { result ->
             when (result) {
                 is NetworkResult.Loading -> showMdialog()
                 is NetworkResult.Success -> {

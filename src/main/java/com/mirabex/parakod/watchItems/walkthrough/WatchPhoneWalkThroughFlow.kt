@@ -19,7 +19,7 @@ class WatchPhoneWalkThroughFlow : BaseFlow() {
         requestModel: RequestModel,
         listener: FaceLiftResponseListener<ResponseWalkThrough>
     ) {
-        sendRequest<RequestModel, ResponseWalkThrough>(
+        sendRequest(
             requestModel,
             ResponseWalkThrough::class.java,
             UrlConstants.WalkThroughWatchToPhone,

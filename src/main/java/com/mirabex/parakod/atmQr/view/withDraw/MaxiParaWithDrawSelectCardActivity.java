@@ -120,7 +120,7 @@ public class MaxiParaWithDrawSelectCardActivity extends BaseWalletActivity imple
                         // The card list arrives asynchronously, so the dialog is skipped if the
                         // activity is already finishing.
                         if (!isFinishing()) {
-                            Utility.showTwoButtonDialog(ctx, "",
+                            Utility.showTwoButtonDialogWithTexts(ctx, "",
                                     getString(R.string.str_no_maxipara_card_continue_with_apply)
                                     , "Karta Ba\u015fvur",
                                     getString(R.string.text_vazgec),

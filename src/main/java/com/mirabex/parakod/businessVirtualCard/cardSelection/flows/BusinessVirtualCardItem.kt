@@ -1,29 +1,30 @@
 package com.mirabex.parakod.businessVirtualCard.cardSelection.flows
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.parakod.go.data.Amount
 import java.io.Serializable
 
 // Property names match the JSON keys read and written by Gson.
 data class BusinessVirtualCardItem(
     private val cardToken: String,
-    val AkilCardToken: String,
+    @SerializedName("AkilCardToken") val akilCardToken: String,
 
-    val InstructionState: String,
-    private val CustomerAvailableLimit: Double,
-    val RenewalPeriod: Int,
-    val InstructionAmount: Double,
-    val InstructionDate: String,
-    val InstructionTime: Int,
+    @SerializedName("InstructionState") val instructionState: String,
+    @SerializedName("CustomerAvailableLimit") private val customerAvailableLimit: Double,
+    @SerializedName("RenewalPeriod") val renewalPeriod: Int,
+    @SerializedName("InstructionAmount") val instructionAmount: Double,
+    @SerializedName("InstructionDate") val instructionDate: String,
+    @SerializedName("InstructionTime") val instructionTime: Int,
 
-    val MainCardAvailableLimit: Double,
-    val MainCardNo: String,
-    val VirtualCardNo: String,
-    val VirtualCardCvvNew: String,
-    val MainCardNoLast4Digit: String,
-    val VirtualCardExpireDateStringNew: String,
-    private val CurrencyCode: Int,
-    private var ComingFromCreate: Boolean,
-    var VirtualCardAvailableLimit: Double,
-    var MaxVirtualCardLimit: Amount
+    @SerializedName("MainCardAvailableLimit") val mainCardAvailableLimit: Double,
+    @SerializedName("MainCardNo") val mainCardNo: String,
+    @SerializedName("VirtualCardNo") val virtualCardNo: String,
+    @SerializedName("VirtualCardCvvNew") val virtualCardCvvNew: String,
+    @SerializedName("MainCardNoLast4Digit") val mainCardNoLast4Digit: String,
+    @SerializedName("VirtualCardExpireDateStringNew") val virtualCardExpireDateStringNew: String,
+    @SerializedName("CurrencyCode") private val currencyCode: Int,
+    @SerializedName("ComingFromCreate") private var comingFromCreate: Boolean,
+    @SerializedName("VirtualCardAvailableLimit") var virtualCardAvailableLimit: Double,
+    @SerializedName("MaxVirtualCardLimit") var maxVirtualCardLimit: Amount
 
 ):Serializable

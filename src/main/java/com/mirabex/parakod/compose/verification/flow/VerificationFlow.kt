@@ -20,7 +20,8 @@ class VerificationFlow: BaseFlow() {
 			UrlConstants.TalvirenTransactionID, ApplicationConstants.BusinessServiceUrlDevLogin,
 			{ result -> listener.onSuccess(result) },
 			{ listener.onFail() },
-			{ listener.onUnauthorized(it) }
+			{ listener.onUnauthorized(it) },
+			true
 		)
 	}
 
@@ -29,7 +30,8 @@ class VerificationFlow: BaseFlow() {
 			UrlConstants.TalvirenValidateNFC, ApplicationConstants.BusinessServiceUrlDevLogin,
 			{ result -> listener.onSuccess(result) },
 			{ listener.onFail() },
-			{ listener.onUnauthorized(it) }
+			{ listener.onUnauthorized(it) },
+			true
 		)
 	}
 

@@ -201,7 +201,7 @@ class VerificationOTPFragment : BaseFragment<VerificationOTPViewModel, FragmentV
                         showMockError(
                             verificationActivity(),
                             fds.response.rError.description,
-                            Runnable { Utility.logoutAndRestart() })
+                            Runnable { Utility.logout() })
                     }
                 }
             }

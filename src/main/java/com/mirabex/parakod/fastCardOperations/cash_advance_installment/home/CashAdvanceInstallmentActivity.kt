@@ -124,7 +124,7 @@ class CashAdvanceInstallmentActivity : BaseWalletActivity() {
                 dismissMdialog()
                 // headerErrorResponse is set by the flow just before this callback, so it is
                 // initialized here.
-                Utility.showUnauthorizedDialog(ctx, cashAdvanceGetInstallmentsFlow.headerErrorResponse.errorText)
+                Utility.showErrorWithReturn(ctx, cashAdvanceGetInstallmentsFlow.headerErrorResponse.errorText)
             }
 
         })

@@ -115,7 +115,7 @@ public class CloseInstallementsConfirmActivity extends BaseWalletActivity {
 
             @Override
             public void unAuthorized() {
-                Utility.showUnauthorizedDialog(ctx, flow.authResult);
+                Utility.showHeaderError(ctx, flow.authResult);
             }
         });
     }
@@ -239,7 +239,7 @@ public class CloseInstallementsConfirmActivity extends BaseWalletActivity {
 
             @Override
             public void unAuthorized() {
-                Utility.showUnauthorizedDialog(ctx, flow.authResult);
+                Utility.showHeaderError(ctx, flow.authResult);
             }
         });
     }

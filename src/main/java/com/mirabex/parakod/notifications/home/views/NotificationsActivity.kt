@@ -150,7 +150,7 @@ class NotificationsActivity : BaseWalletActivity() {
         if (requestCode == 11 && resultCode == Activity.RESULT_OK)  {
             ApplicationConstants.userStatus = UserStatusEnum.Login
             BusProvider.post(this, LoginEvent(true))
-            startActivity(DigitalExtensionActivty.newIntent(ctx, PHItem("InstitutionType", "7"), "GetComponents", getString(
+            startActivity(DigitalExtensionActivty.createIntent(ctx, PHItem("InstitutionType", "7"), "GetComponents", getString(
                 R.string.my_documents_and_digital_extensions), "", false))
         }
     }

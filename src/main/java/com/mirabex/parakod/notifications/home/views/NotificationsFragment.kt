@@ -163,7 +163,7 @@ class NotificationsFragment : Fragment(), RowClickListener<MessageList> {
 
                     // messages is taken from the adapter after every page, so swipe positions
                     // index the same order the adapter shows.
-                    messages = adapter.all
+                    messages = adapter.messages
                 } else {
                     Utility.showResponseError(activity, requestFlow?.response?.rError, activity.finishRunnable)
                 }
@@ -205,7 +205,7 @@ class NotificationsFragment : Fragment(), RowClickListener<MessageList> {
         activity.ActionBarStepTextView.visibility = View.GONE
         img_maxi_icon.visibility = View.VISIBLE
         mNoNotificationsText.visibility = View.VISIBLE
-        activity.getBottomLayout().visibility = View.GONE
+        activity.bottom_layout.visibility = View.GONE
         mNotificationsRecycle.visibility = View.GONE
     }
 
@@ -348,7 +348,7 @@ class NotificationsFragment : Fragment(), RowClickListener<MessageList> {
             deleteMessages(messages)
         } else {
             // Get selected items from adapter
-            val selectedItems = adapter.selectedItems
+            val selectedItems = adapter.selectedMessages
             val selectedIds = selectedItems.map { it.id }
 
             // Remove them from pending delete list

@@ -128,7 +128,7 @@ public class PoasMainFragment extends HostEcoBaseFragment implements PoasPlateOp
     }
     private void onDeletePlateClick(View view) {
         // The Turkish locale makes the uppercase label map i and ı correctly.
-        Utility.showConfirmDialog(getActivity(), getString(R.string.str_poas_delete_plate), getString(R.string.str_po_delete_confirmation, operationResponse.getPlate()), getString(R.string.str_sil).toUpperCase(new Locale("tr", "TR")), 1, new Runnable() {
+        Utility.showTwoButtonDialog(getActivity(), getString(R.string.str_poas_delete_plate), getString(R.string.str_po_delete_confirmation, operationResponse.getPlate()), getString(R.string.str_sil).toUpperCase(new Locale("tr", "TR")), 1, new Runnable() {
             @Override
             public void run() {
                 responder.setLoading(true);

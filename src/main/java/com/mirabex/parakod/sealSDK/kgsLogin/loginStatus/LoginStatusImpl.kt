@@ -48,13 +48,13 @@ class LoginStatusImpl(
         MyLifecycleHandler.launchActivity?.get()?.run {
             ClientErrorFeedbackUtilities.sendClientErrorFeedback(
                 ClientErrorFeedbackFlow.ClientErrorFeedbackReq(
-                    activityClass = javaClass.name,
-                    methodName = flow,
-                    lineNumber = lineNumber.toString(),
-                    code = errorCode,
-                    detail = errorDetail,
+                    destPage = javaClass.name,
+                    destMethod = flow,
+                    destLine = lineNumber.toString(),
+                    errorCode = errorCode,
+                    errorMessage = errorDetail,
                     endPoint = endPoint,
-                    transactionUuid = transactionUuid
+                    applyUid = transactionUuid
                 )
             )
         }
@@ -180,7 +180,7 @@ class LoginStatusImpl(
                 // non-empty in this branch, but the refresh token may be stored as null.
                 CustomerSession.accessToken = refreshToken.body()?.accessToken
                 CustomerSession.refreshToken = refreshToken.body()?.refreshToken
-                PaymentHubCustomerSession.updateAccessToken(refreshToken.body()?.accessToken ?: "")
+                PaymentHubCustomerSession.accessToken = refreshToken.body()?.accessToken ?: ""
                 NetworkState.Success(value = refreshToken.body())
             }
         } catch (e: Exception) {

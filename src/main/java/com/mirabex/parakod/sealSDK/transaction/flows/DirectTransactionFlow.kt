@@ -176,10 +176,10 @@ class DirectTransactionFlow : BaseFlow() {
      * Sends a SignFinans request under the operation name SealSignDirect and maps the three
      * outcomes onto the listener. The response is parsed as res.
      */
-    fun sendSignDirect(
+    fun <T> sendSignDirect(
         req: SignFinans,
-        res: Class<*>,
-        listener: FaceLiftResponseListener
+        res: Class<T>,
+        listener: FaceLiftResponseListener<T>
     ) {
         val url = ApplicationConstants.BusinessServiceUrlDevLogin
         /**

@@ -123,7 +123,7 @@ class TransactionSignActivity : BaseWalletActivity() {
         val transaction = SealTransaction
         // SealTransaction is a single shared object. Its state is cleared here only while a
         // confirmation handler is set.
-        if (transaction.confirmationHandler != null) {
+        if (transaction.getConfirmationHandler() != null) {
             transaction.clearState()
         }
     }

@@ -53,7 +53,7 @@ public class CampaignsEnrolledFragment extends BaseFragment implements RowClickL
         if (Utility.isSessionActive()) {
             fetchEnrolledCampaigns();
         } else {
-            if (!Utility.ensureCustomerActivatedFragment(currentFragment, 1000))
+            if (!Utility.ensureCustomerActivatedFragment(this, 1000))
             {
                 fetchEnrolledCampaigns();
             }
@@ -87,7 +87,7 @@ public class CampaignsEnrolledFragment extends BaseFragment implements RowClickL
                     {
                         // Every successful load builds a new adapter instead of updating the old
                         // one. The public field always points at the latest.
-                        adapter = new CampaignsEnrolledAdapter(getFragmentContext(), response.getJoined(), response.getExpired());
+                        adapter = new CampaignsEnrolledAdapter(getBaseActivity(), response.getJoined(), response.getExpired());
                         adapter.setRowClickListener(CampaignsEnrolledFragment.this);
                         recyclerView.setAdapter(adapter);
                     } else

@@ -691,7 +691,7 @@ class FaceLiftCardDetailsViewModel(
     // Horizontal spacing left between the 90dp wide grid menu items
     fun gridMenuItemSpacing(): Int {
         val application = WalletApplication.getInstance()
-        val widthPixels = Utility.getDisplayMetrics(application).widthPixels
+        val widthPixels = Utility.getDisplayMetrics3(application).widthPixels
         val itemWidth = Utility.dpToPx(application, 90)
         val spanCount = ResourceHelperImpl.getInteger(R.integer.cardDetailGridMenuSpanCount)
         // Splits the leftover width over spanCount + 1 gaps, both edges included. Example: 1080 px
