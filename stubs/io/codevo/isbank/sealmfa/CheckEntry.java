@@ -9,5 +9,5 @@ public final class CheckEntry {
     private CheckEntry() {
     }
 
-    public static final EncryptedString<String> first = EncryptedString.empty();
+    public static final LazyString<String> first = new LazyString<>("", 0);
 }

@@ -13,6 +13,7 @@ public final class LazyString<T> {
     /** Always 0: the key given to the constructor is not kept. */
     public final int key = 0;
     public final int seed = 0;
+    public final int mode = 0;
 
     public LazyString(String ignoredLiteral, int ignoredKey) {
     }

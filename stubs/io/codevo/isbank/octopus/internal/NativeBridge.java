@@ -16,4 +16,8 @@ public final class NativeBridge {
     public static String[] getStrings(int table) {
         return new String[0];
     }
+
+    public static String[] readStrings(int classOffset, int fieldOffset, int methodStride, int methodBase) {
+        return new String[0];
+    }
 }

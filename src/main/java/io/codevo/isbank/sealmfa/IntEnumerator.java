@@ -15,7 +15,7 @@ public interface IntEnumerator extends IntIterator2 {
 	int previous() throws NoSuchElementException;
 
 	@Override
-	int peek() throws NoSuchElementException;
+	int peekNext() throws NoSuchElementException;
 
 	int peekPrevious() throws NoSuchElementException;
 }

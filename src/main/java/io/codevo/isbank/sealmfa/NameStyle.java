@@ -1,5 +1,10 @@
 package io.codevo.isbank.sealmfa;
 
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.x500.RDN;
+import org.bouncycastle.asn1.x500.X500Name;
+
 /**
  * Converts names to and from text and compares them. areEqual and calculateHashCode must agree:
  * names reported equal must give the same hash code, as with equals and hashCode. oidToDisplayName
@@ -13,33 +18,33 @@ public interface NameStyle
      * @param name the name of interest.
      * @return a printable representation of name.
      */
-    String nameToString(DistinguishedName name);
+    String nameToString(X500Name name);
 
 
     /**
-     * Compare DistinguishedName objects.
+     * Compare X500Name objects.
      *
-     * @param name1 DistinguishedName name1
-     * @param name2 DistinguishedName name2
+     * @param name1 X500Name name1
+     * @param name2 X500Name name2
      * @return boolean true if same false otherwise.
      */
-    boolean areEqual(DistinguishedName name1, DistinguishedName name2);
+    boolean areEqual(X500Name name1, X500Name name2);
 
     /**
      * Calculate the hash code of the given name.
      *
-     * @param name DistinguishedName for hash code calculation
+     * @param name X500Name for hash code calculation
      * @return int some hash code.
      */
-    int calculateHashCode(DistinguishedName name);
+    int calculateHashCode(X500Name name);
 
     /**
      * Convert an attribute name into its object identifier.
      *
      * @param attrName string form of the attribute name.
-     * @return ObjectIdentifier for name.
+     * @return ASN1ObjectIdentifier for name.
      */
-    ObjectIdentifier attrNameToOid(String attrName);
+    ASN1ObjectIdentifier attrNameToOid(String attrName);
 
     /**
      * Return the display name for the given object identifier.
@@ -47,7 +52,7 @@ public interface NameStyle
      * @param oid the object identifier
      * @return display name for the OID.
      */
-    String oidToDisplayName(ObjectIdentifier oid);
+    String oidToDisplayName(ASN1ObjectIdentifier oid);
 
     /**
      * Return all names representing the object identifier.
@@ -55,7 +60,7 @@ public interface NameStyle
      * @param oid the object identifier
      * @return names for OID
      */
-    String[] oidToDisplayNames(ObjectIdentifier oid);
+    String[] oidToDisplayNames(ASN1ObjectIdentifier oid);
 
     /**
      * Convert an attribute value string into an encodable value.
@@ -64,13 +69,13 @@ public interface NameStyle
      * @param value     the string to be converted.
      * @return the converted value.
      */
-    AsnEncodable stringToValue(ObjectIdentifier oid, String value);
+    ASN1Encodable stringToValue(ASN1ObjectIdentifier oid, String value);
 
     /**
-     * Convert a string representing a DN into an array of RelativeDistinguishedName objects.
+     * Convert a string representing a DN into an array of RDN objects.
      *
      * @param dName the string representation of the DN
-     * @return an array of RelativeDistinguishedName objects.
+     * @return an array of RDN objects.
      */
-    RelativeDistinguishedName[] fromString(String dName);
+    RDN[] fromString(String dName);
 }

@@ -1,22 +1,24 @@
 package io.codevo.isbank.sealmfa;
 
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+
 /**
  * Interface fields are implicitly public static final. They are created once, when the interface
  * initializes, all under the 1.3.14 arc.
  */
 public interface OidConstants {
 
-    ObjectIdentifier md4WithRsa = new ObjectIdentifier("1.3.14.3.2.2");
-    ObjectIdentifier md5WithRsa = new ObjectIdentifier("1.3.14.3.2.3");
-    ObjectIdentifier md5WithRsaEncryption = new ObjectIdentifier("1.3.14.3.2.4");
-    ObjectIdentifier desEcb = new ObjectIdentifier("1.3.14.3.2.6");
-    ObjectIdentifier desCbc = new ObjectIdentifier("1.3.14.3.2.7");
-    ObjectIdentifier desOfb = new ObjectIdentifier("1.3.14.3.2.8");
-    ObjectIdentifier desCfb = new ObjectIdentifier("1.3.14.3.2.9");
-    ObjectIdentifier desEde = new ObjectIdentifier("1.3.14.3.2.17");
-    ObjectIdentifier sha1 = new ObjectIdentifier("1.3.14.3.2.26");
-    ObjectIdentifier sha224 = new ObjectIdentifier("1.3.14.3.2.27");
-    ObjectIdentifier sha256 = new ObjectIdentifier("1.3.14.3.2.29");
-    ObjectIdentifier sha1WithRsa = new ObjectIdentifier("1.3.14.7.2.1.1");
+    ASN1ObjectIdentifier md4WithRsa = new ASN1ObjectIdentifier("1.3.14.3.2.2");
+    ASN1ObjectIdentifier md5WithRsa = new ASN1ObjectIdentifier("1.3.14.3.2.3");
+    ASN1ObjectIdentifier md5WithRsaEncryption = new ASN1ObjectIdentifier("1.3.14.3.2.4");
+    ASN1ObjectIdentifier desEcb = new ASN1ObjectIdentifier("1.3.14.3.2.6");
+    ASN1ObjectIdentifier desCbc = new ASN1ObjectIdentifier("1.3.14.3.2.7");
+    ASN1ObjectIdentifier desOfb = new ASN1ObjectIdentifier("1.3.14.3.2.8");
+    ASN1ObjectIdentifier desCfb = new ASN1ObjectIdentifier("1.3.14.3.2.9");
+    ASN1ObjectIdentifier desEde = new ASN1ObjectIdentifier("1.3.14.3.2.17");
+    ASN1ObjectIdentifier sha1 = new ASN1ObjectIdentifier("1.3.14.3.2.26");
+    ASN1ObjectIdentifier sha224 = new ASN1ObjectIdentifier("1.3.14.3.2.27");
+    ASN1ObjectIdentifier sha256 = new ASN1ObjectIdentifier("1.3.14.3.2.29");
+    ASN1ObjectIdentifier sha1WithRsa = new ASN1ObjectIdentifier("1.3.14.7.2.1.1");
 
 }

@@ -1,11 +1,14 @@
 package io.codevo.isbank.sealmfa;
 
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.InMemoryRepresentable;
+
 import java.io.IOException;
 
 /**
  * Reading content can fail, so open declares IOException.
  */
-public interface StreamSource extends AsnEncodable, TaggedMarker {
+public interface StreamSource extends ASN1Encodable, InMemoryRepresentable {
 
-    AsnEncodable open() throws IOException;
+    ASN1Encodable open() throws IOException;
 }

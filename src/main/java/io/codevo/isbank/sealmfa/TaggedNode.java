@@ -1,18 +1,21 @@
 package io.codevo.isbank.sealmfa;
 
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.InMemoryRepresentable;
+
 import java.io.IOException;
 
 /**
  * ASN.1 tagged element, identified by its tag class and tag number. getTagged selects explicit or
  * implicit decoding.
  */
-public interface TaggedNode extends AsnEncodable, TaggedMarker {
+public interface TaggedNode extends ASN1Encodable, InMemoryRepresentable {
 
     TaggedNode asExplicit() throws IOException;
 
     boolean isContextSpecific();
 
-    AsnEncodable getBaseObject() throws IOException;
+    ASN1Encodable getBaseObject() throws IOException;
 
     int getTagClass();
 
@@ -22,7 +25,7 @@ public interface TaggedNode extends AsnEncodable, TaggedMarker {
 
     boolean hasTag(int classNumber, int tagNumber);
 
-    AsnEncodable getTagged(boolean explicit, int class_n) throws IOException;
+    ASN1Encodable getTagged(boolean explicit, int class_n) throws IOException;
 
     boolean hasContextTag(int tag);
 

@@ -31,6 +31,6 @@ final class AccessibilityServiceRule extends PackageFilter {
     @Override
     public boolean matchesConfig(ResultHolder resultHolder) {
         // Applies only when the holder's config is HAS_ACCESSIBILITY_SERVICE.
-        return MatchRule.HAS_ACCESSIBILITY_SERVICE.equals(resultHolder.getConfig());
+        return ManifestTags.HAS_ACCESSIBILITY_SERVICE.equals(resultHolder.getConfig());
     }
 }

@@ -38,7 +38,7 @@ public class AdbEnabledCheck extends BaseCheck {
             );
             callback.onComplete(result);
         } else {
-            callback.onComplete(successResult());
+            callback.onComplete(defaultResult());
         }
     }
 

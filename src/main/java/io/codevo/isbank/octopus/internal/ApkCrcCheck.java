@@ -48,7 +48,7 @@ public class ApkCrcCheck extends BaseResultSource {
                     // A stored value of 0 or less is never compared, since -1 is both the
                     // missing-key default and the value of a failed read.
                     if (savedCrcC > 0 && (savedCrcC != newCrcC)) {
-                        resultList.add(new ChangeRecord((String) ScanStrings.classesCrcMismatch.decrypt(), String.valueOf(savedCrcC), String.valueOf
+                        resultList.add(new Triple2((String) ScanStrings.classesCrcMismatch.decrypt(), String.valueOf(savedCrcC), String.valueOf
                                 (newCrcC)));
                     }
 
@@ -56,7 +56,7 @@ public class ApkCrcCheck extends BaseResultSource {
                     long newCrcR = readResourcesCrc();
 
                     if (savedCrcR > 0 && (savedCrcR != newCrcR)) {
-                        resultList.add(new ChangeRecord((String) ScanStrings.resourcesCrcMismatch.decrypt(), String.valueOf(savedCrcR), String.valueOf(newCrcR)));
+                        resultList.add(new Triple2((String) ScanStrings.resourcesCrcMismatch.decrypt(), String.valueOf(savedCrcR), String.valueOf(newCrcR)));
                     }
 
                     if (!resultList.isEmpty()) {

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
  * Rescheduled every 30 seconds.
  */
 @ModuleAnnotations.IntervalSchedule(interval = 30, timeUnit = TimeUnit.SECONDS)
-public class AppConfigCheck extends SuccessResultTask<ClientSettings> {
+public class AppConfigCheck extends SecurityCheck<ClientSettings> {
 
     private final Context context;
 
@@ -27,7 +27,7 @@ public class AppConfigCheck extends SuccessResultTask<ClientSettings> {
             callback.onComplete(newSuccessResult());
         } else if (ScreenRecordingMonitor.getRecordingState() == 1) {
             entries.add(new JsonEntry((String) RecordingCheckKeys.keyOne.decrypt(), null, (String) RecordingCheckKeys.keyTwo.decrypt()));
-            callback.onComplete(new TypedListPayload<>(false, entries));
+            callback.onComplete(new CheckOutcomeList<>(false, entries));
         } else {
             callback.onComplete(newSuccessResult());
         }

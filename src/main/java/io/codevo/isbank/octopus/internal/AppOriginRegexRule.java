@@ -11,7 +11,7 @@ public class AppOriginRegexRule extends PackageFilter {
     @Override
     public boolean matchesPackage(PackageRecord info, ResultHolder rule) {
         // Without items there is no pattern, so no package matches.
-        if (CollectionChecks.isEmptyCollection(rule.getItems())) {
+        if (CollectionUtils.isEmptyCollection(rule.getItems())) {
             return false;
         }
 
@@ -31,6 +31,6 @@ public class AppOriginRegexRule extends PackageFilter {
 
     @Override
     public boolean matchesConfig(ResultHolder rule) {
-        return MatchRule.APP_ORIGIN_REGEX_MATCH.equals(rule.getConfig());
+        return ManifestTags.APP_ORIGIN_REGEX_MATCH.equals(rule.getConfig());
     }
 }

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
  * call.
  */
 @ModuleAnnotations.IntervalSchedule(interval = 10, timeUnit = TimeUnit.SECONDS)
-public class AudioModeCheck extends SuccessResultTask<CheckResult> {
+public class AudioModeCheck extends SecurityCheck<CheckResult> {
 
    private final Context context;
 
@@ -28,7 +28,7 @@ public class AudioModeCheck extends SuccessResultTask<CheckResult> {
          List entries = new ArrayList<>();
          entries.add(new JsonEntry((String) SecretKeys2.PRIMARY_KEY.decrypt(), null,
             (String) SecretKeys2.SECONDARY_KEY.decrypt()));
-         cb.onComplete(new TypedListPayload<>(false, entries));
+         cb.onComplete(new CheckOutcomeList<>(false, entries));
          return;
       }
       cb.onComplete(newSuccessResult());

@@ -6,8 +6,8 @@ import android.provider.Settings;
 /**
  * The global boot_count setting exists from API 24, hence the lower SDK bound.
  */
-@FeatureGate
-@SdkRange(from = 24)
+@KeepForReflection
+@ModuleAnnotations.ApiLevelRange(minApiLevel = 24)
 public class BootCountProvider implements SecurityProvider {
 
     private final Context context;

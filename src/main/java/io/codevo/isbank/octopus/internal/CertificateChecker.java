@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
  * Matches an installed package's signing certificates against the request items, by issuer or
  * subject regex or by certificate digest.
  */
-public final class CertificateChecker extends PermissionRule {
+public final class CertificateChecker extends PackageFilter {
 
     /**
      * matches() needs the whole input to match, not a substring. The pattern is compiled on every
@@ -69,7 +69,7 @@ public final class CertificateChecker extends PermissionRule {
     }
 
     @Override
-    public boolean matchesPackage(PackageCheckContext context, PermissionRequest2 req) {
+    public boolean matchesPackage(PackageRecord context, ResultHolder req) {
         PackageInfo packageInfo = context.getPackageInfo();
         if (packageInfo == null) {
             return false;
@@ -135,7 +135,7 @@ public final class CertificateChecker extends PermissionRule {
     }
 
     @Override
-    public boolean matchesConfig(PermissionRequest2 req) {
+    public boolean matchesConfig(ResultHolder req) {
         // A switch on a null enum throws, so null is rejected first.
         if (req.getConfig() == null) {
             return false;

@@ -16,7 +16,7 @@ import java.util.regex.Pattern;
  */
 @ModuleAnnotations.IntervalSchedule(interval = 30L, timeUnit = TimeUnit.SECONDS)
 public class DisplayListCheck
-        extends SuccessResultTask<CheckupReport> {
+        extends SecurityCheck<CheckupReport> {
     private final Context context;
 
     public DisplayListCheck(Context context) {
@@ -56,7 +56,7 @@ public class DisplayListCheck
                 results.add(new JsonEntry(displayName, null, firstPart + " " + secondPart));
             }
 
-            callback.onComplete(new TypedListPayload<>(false,
+            callback.onComplete(new CheckOutcomeList<>(false,
                     results));
         } else {
             callback.onComplete(newSuccessResult());

@@ -8,8 +8,8 @@ import android.telephony.TelephonyManager;
 /**
  * Applies only up to API level 28; from 29 on, fetchToken always reports the error.
  */
-@MaxSdkVersion(to = Build.VERSION_CODES.P)
-@PermissionRequired(Manifest.permission.READ_PHONE_STATE)
+@ModuleAnnotations.ApiLevelRange(maxApiLevel = Build.VERSION_CODES.P)
+@PermissionRequirement(Manifest.permission.READ_PHONE_STATE)
 @KeepForReflection
 public class ImeiCheck implements SecurityProvider {
     private final Context context;

@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
  */
 @Internal
 @KeepForReflection
-@MinApi(from = 30)
+@ModuleAnnotations.ApiLevelRange(minApiLevel = 30)
 public class InstallSourceProvider implements SecurityProvider {
 
     @Override

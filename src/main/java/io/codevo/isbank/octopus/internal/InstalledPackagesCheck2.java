@@ -34,7 +34,7 @@ public class InstalledPackagesCheck2 extends AbstractGenericResultProvider<Strin
         }
 
         if (entries.size() != 0) {
-            callback.onComplete(new CheckOutcome<>(false, entries));
+            callback.onComplete(new ListResult2<>(false, entries));
             return;
         }
 

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 
 @Internal
 @KeepForReflection
-@ApiRequirement(from = 30)
+@ModuleAnnotations.ApiLevelRange(minApiLevel = 30)
 public class InstallerSourceCheck
         implements SecurityProvider {
     private final Context context;

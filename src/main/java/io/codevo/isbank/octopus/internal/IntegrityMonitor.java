@@ -109,7 +109,7 @@ public class IntegrityMonitor implements RuntimeStatusSource {
         for (RequestResult rr : (List<RequestResult>) requestResult) {
 
             // Results marked ignored leave the status untouched.
-            if (rr.getResult() != null && rr.getResult().isIgnored()) continue;
+            if (rr.getResult() != null && rr.getResult().isEnabled()) continue;
 
             ReportId reportId = parseVersion(rr);
             switch (reportId.category) {

@@ -10,7 +10,7 @@ import android.telephony.TelephonyManager;
  */
 @Internal
 @KeepForReflection
-@SdkRange(from = Build.VERSION_CODES.O, to = Build.VERSION_CODES.P)
+@ModuleAnnotations.ApiLevelRange(minApiLevel = Build.VERSION_CODES.O, maxApiLevel = Build.VERSION_CODES.P)
 @PermissionRequirement(Manifest.permission.READ_PHONE_STATE)
 public class MeidCheck implements SecurityProvider {
 

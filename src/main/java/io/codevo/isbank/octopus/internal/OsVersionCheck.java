@@ -2,7 +2,7 @@ package io.codevo.isbank.octopus.internal;
 
 import android.os.Build;
 
-@ProviderMarker
+@Internal
 @KeepForReflection
 public class OsVersionCheck implements SecurityProvider {
     @Override

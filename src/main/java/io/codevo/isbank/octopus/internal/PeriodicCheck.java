@@ -7,9 +7,9 @@ import java.util.concurrent.TimeUnit;
 @ModuleAnnotations.IntervalSchedule(interval = 1L, timeUnit = TimeUnit.MINUTES)
 public class PeriodicCheck extends BaseResultProvider<String> {
     @Override
-    public void execute(final CheckRequest.ResultCallback callback) {
+    public void addCallback(final Request2.Callback2 callback) {
 
-        final EncryptedString key = ApiKeysExtra.targetName;
+        final HiddenValue<String> key = ApiKeysExtra.targetName;
         if (FileExistenceChecker.existsInAny(
                 ((String) key.decrypt()),
                 (String[]) ApiKeysExtra.searchLocations.decrypt())) {
@@ -22,7 +22,7 @@ public class PeriodicCheck extends BaseResultProvider<String> {
             callback.onComplete(result);
             return;
         }
-        callback.onComplete(emptyResult());
+        callback.onComplete(createDefault());
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class QueryStringBuilder {
         }
 
         StringBuilder sb = new StringBuilder(512);
-        headerMap.forEach((key, value) -> appendEntry(sb, key, value));
+        headerMap.forEach((key, value) -> appendEntry(sb, (String) key, (String) value));
 
         return sb.toString();
     }

@@ -5,11 +5,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 // Reports an entry when a static boolean field can be set through reflection.
-public class ReflectiveFieldCheck extends CheckProvider<String> {
+public class ReflectiveFieldCheck extends AbstractGenericResultProvider<String> {
 
 
     @Override
-    public void execute(final CheckRequest.ResultCallback callback) {
+    public void addCallback(final Request2.Callback2 callback) {
         try {
             final Class showFirstRun = Class.forName(
                     (String) ReflectionKeys.className.decrypt(),

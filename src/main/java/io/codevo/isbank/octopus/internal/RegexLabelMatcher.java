@@ -30,6 +30,6 @@ public final class RegexLabelMatcher extends PackageFilter {
     @Override
     public boolean matchesConfig(ResultHolder config) {
         // This filter handles only label-regex configs.
-        return MatchType.LABEL_REGEX_MATCH.equals(config.getConfig());
+        return ManifestTags.LABEL_REGEX_MATCH.equals(config.getConfig());
     }
 }

@@ -9,6 +9,6 @@ public final class RuleSets {
      * size, so add and remove throw.
      */
     public static List createRules() {
-        return Arrays.asList(new PermissionRule[]{new UsesPermissionCheck(), new AppOriginUnknownRule(), new AppOriginRegexRule(), new SourceDirectoryMatcher(), new CertificateChecker(), new TargetSdkRule(), new AccessibilityServiceRule(), new UnknownInstallerRule(), new RegexLabelMatcher(), new PackageNameMatcher()});
+        return Arrays.asList(new PackageFilter[]{new UsesPermissionCheck(), new AppOriginUnknownRule(), new AppOriginRegexRule(), new SourceDirectoryMatcher(), new CertificateChecker(), new TargetSdkRule(), new AccessibilityServiceRule(), new UnknownInstallerRule(), new RegexLabelMatcher(), new PackageNameMatcher()});
     }
 }

@@ -11,7 +11,7 @@ import android.os.Build;
  */
 @Internal
 @KeepForReflection
-@MaxApiLevel(to = 28)
+@ModuleAnnotations.ApiLevelRange(maxApiLevel = 28)
 @PermissionRequirement(apiGte = 26, value = "android.permission.READ_PHONE_STATE")
 public class SerialNumberProvider2 implements SecurityProvider {
     private final Context context;

@@ -58,14 +58,14 @@ public class SimSerialCheck extends SuccessResultBase {
                         // so later runs still compare against the last known SIM.
                         if (StringUtils.isEmpty(simSerial)) {
                             String parsed = (String) EncryptedKeysC.keyD.decrypt();
-                            callback.onComplete(new ExtendedInfoResult(true, true, new ChangeRecord<>(parsed, previousSimSerial, simSerial)));
+                            callback.onComplete(new ExtendedInfoResult(true, true, new Triple2<>(parsed, previousSimSerial, simSerial)));
                         } else {
                             // A new non-empty serial replaces the saved one, so the same change is
                             // reported only once.
                             storeInfo.putText(serialKey, simSerial);
                             String parsed = (String) EncryptedKeysC.keyD.decrypt();
                             callback.onComplete(
-                                    new ExtendedInfoResult(false, true, new ChangeRecord<>(parsed, previousSimSerial, simSerial)));
+                                    new ExtendedInfoResult(false, true, new Triple2<>(parsed, previousSimSerial, simSerial)));
                         }
                     }
                 } else {
@@ -73,7 +73,7 @@ public class SimSerialCheck extends SuccessResultBase {
                     // becomes the baseline.
                     storeInfo.putText(serialKey, simSerial);
                     String parsed = (String) EncryptedKeysC.keyE.decrypt();
-                    callback.onComplete(new ExtendedInfoResult(true, false, new ChangeRecord<>(parsed, previousSimSerial, simSerial)));
+                    callback.onComplete(new ExtendedInfoResult(true, false, new Triple2<>(parsed, previousSimSerial, simSerial)));
                 }
             } else {
                 if (everHasPermission) {
@@ -82,11 +82,11 @@ public class SimSerialCheck extends SuccessResultBase {
                     storeInfo.putFlag(hasPermissionKey, false);
                     String risky = (String) EncryptedKeysC.keyI.decrypt();
                     callback.onComplete(
-                            new ExtendedInfoResult(false, false, new ChangeRecord<>((String) EncryptedKeysC.keyG.decrypt(), previousSimSerial, null)));
+                            new ExtendedInfoResult(false, false, new Triple2<>((String) EncryptedKeysC.keyG.decrypt(), previousSimSerial, null)));
                 } else {
                     String safe = (String) EncryptedKeysC.keyH.decrypt();
                     callback.onComplete(
-                            new ExtendedInfoResult(true, false, new ChangeRecord<>((String) EncryptedKeysC.keyF.decrypt(), previousSimSerial, null)));
+                            new ExtendedInfoResult(true, false, new Triple2<>((String) EncryptedKeysC.keyF.decrypt(), previousSimSerial, null)));
                 }
             }
             return;

@@ -6,8 +6,8 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 
 @KeepForReflection
-@MaxSdkVersion(to = 28)
-@RequiredPermission(Manifest.permission.READ_PHONE_STATE)
+@ModuleAnnotations.ApiLevelRange(maxApiLevel = 28)
+@PermissionRequirement(Manifest.permission.READ_PHONE_STATE)
 public class SimSerialProbe implements SecurityProvider {
     private final Context context;
 

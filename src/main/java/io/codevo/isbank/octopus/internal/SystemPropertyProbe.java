@@ -1,6 +1,6 @@
 package io.codevo.isbank.octopus.internal;
 
-@ObfuscationExempt
+@KeepForReflection
 public class SystemPropertyProbe implements SecurityProvider {
     /**
      * Reports the first system property with the second appended after a colon, or a null value
@@ -8,11 +8,11 @@ public class SystemPropertyProbe implements SecurityProvider {
      */
     @Override
     public void fetchToken(SecurityProvider.Callback2 callback) {
-        String property = System.getProperty((String) EncodedKeysN.keyB.get());
+        String property = System.getProperty((String) EncodedKeysN.keyB.decrypt());
         if (StringUtils.isNotEmpty(property)) {
             // A missing second property is concatenated as the text "null", so "abc" becomes
             // "abc:null".
-            property += ":" +System.getProperty((String) EncodedKeysN.keyC.get());
+            property += ":" +System.getProperty((String) EncodedKeysN.keyC.decrypt());
             callback.onSuccess(new ValueHolder<String>(property));
         } else {
             // An unset property still reports success, never a failure; callers only see a null
@@ -23,6 +23,6 @@ public class SystemPropertyProbe implements SecurityProvider {
 
     @Override
     public String getId2() {
-        return (String) EncodedKeysN.keyA.get();
+        return (String) EncodedKeysN.keyA.decrypt();
     }
 }

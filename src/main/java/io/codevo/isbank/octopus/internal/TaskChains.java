@@ -38,8 +38,8 @@ public class TaskChains {
 
         else
             input
-                    .addOnSuccessListenerOn(executor, successListener)
-                    .addOnFailureListenerOn(executor, errorListener);
+                    .addOnSuccessListener(executor, successListener)
+                    .addOnFailureListener(executor, errorListener);
 
         return source.getTask();
     }
@@ -68,7 +68,7 @@ public class TaskChains {
             task.addOnCompleteListener(completeListener);
 
         else
-            task.addOnCompleteListenerOn(executor, completeListener);
+            task.addOnCompleteListener(executor, completeListener);
     }
 
     /**

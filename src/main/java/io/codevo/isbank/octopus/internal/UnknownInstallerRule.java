@@ -1,7 +1,7 @@
 package io.codevo.isbank.octopus.internal;
 
 /**
- * Never matches any package; it is chosen only for a rule whose config is MatchRule.UNKNOWN.
+ * Never matches any package; it is chosen only for a rule whose config is ManifestTags.UNKNOWN.
  */
 class UnknownInstallerRule extends PackageFilter {
     @Override
@@ -11,6 +11,6 @@ class UnknownInstallerRule extends PackageFilter {
 
     @Override
     public boolean matchesConfig(ResultHolder rule) {
-        return MatchRule.UNKNOWN.equals(rule.getConfig());
+        return ManifestTags.UNKNOWN.equals(rule.getConfig());
     }
 }

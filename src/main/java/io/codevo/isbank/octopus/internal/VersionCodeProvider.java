@@ -21,7 +21,7 @@ public class VersionCodeProvider implements SecurityProvider {
 
     @Override
     public void fetchToken(final SecurityProvider.Callback2 callback) {
-        final PackageInfo packageInfo = PackageUtils.getPackageInfo(this.context);
+        final PackageInfo packageInfo = PackageUtils.getPackageInfo2(this.context);
 
         if (packageInfo != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

@@ -39,7 +39,7 @@ public class VibratorCheck extends BaseCheck {
         // Only an explicit false from hasVibrator() is flagged. A missing service passes.
         if (vibration != null) {
             if (!vibration) {
-                errs.add(new CheckEntry((String) EncodedKeysA2.keyA.get(), "false", (String) EncodedKeysA2.keyA.get() + " does not exist"));
+                errs.add(new CheckEntry((String) EncodedKeysA2.keyA.decrypt(), "false", (String) EncodedKeysA2.keyA.decrypt() + " does not exist"));
             }
         }
 

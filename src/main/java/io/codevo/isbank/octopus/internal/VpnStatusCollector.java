@@ -5,9 +5,9 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
-@ApiMarker
-@MinSdk(from = 21)
-@RequiresPermission("android.permission.ACCESS_NETWORK_STATE")
+@KeepForReflection
+@ModuleAnnotations.ApiLevelRange(minApiLevel = 21)
+@PermissionRequirement("android.permission.ACCESS_NETWORK_STATE")
 public class VpnStatusCollector implements SecurityProvider {
     private final Context context;
 

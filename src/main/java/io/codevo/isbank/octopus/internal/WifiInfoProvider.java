@@ -12,7 +12,7 @@ import java.util.Locale;
 /**
  * Reads the current Wi-Fi connection and reports its details through the callback as a JSON token.
  */
-@KeepClass
+@KeepForReflection
 public class WifiInfoProvider implements SecurityProvider, Enableable {
     private final Context context;
     private final WifiManager wifiManager;
