@@ -876,7 +876,7 @@ class CCCardAttributesActivity : BaseWalletActivity() {
                 cdc.show()
                 cdc.setCancelable(false)
 
-                cdc.positiveButton.setOnClickListener {
+                cdc.firstButton.setOnClickListener {
                     dismissAndFinish(cdc, it)
                 }
             }
@@ -986,7 +986,7 @@ class CCCardAttributesActivity : BaseWalletActivity() {
         validationFlags?.set(3, true)
 
         // contractId is compared as text, so "10" sorts before "2", and null ids sort first.
-        contracts = step2Res?.getContractList()?.sortedBy { it?.contractId }
+        contracts = step2Res?.contractList?.sortedBy { it?.contractId }
 
         contracts?.forEach { contract ->
             val requestCode = contract.pdfContractId?.toInt() ?: 0
@@ -1030,13 +1030,13 @@ class CCCardAttributesActivity : BaseWalletActivity() {
         binding.recyclerSozlesmeler.adapter = agreementAdapter
 
         // With no optional names, the name picker is hidden and flag 7 is satisfied.
-        if (step2Res?.getOptionalNames().isNullOrEmpty()) {
+        if (step2Res?.optionalNames.isNullOrEmpty()) {
             binding.tvCCName.gone()
             binding.rlChooseName.gone()
             validationFlags?.set(7, true)
         }
 
-        step2Res?.getExtreDeliveryOptionList()?.forEachIndexed { index, item ->
+        step2Res?.extreDeliveryOptionList?.forEachIndexed { index, item ->
             val radioButton = RadioButton(ctx)
             radioButton.text = item.name
             // Radio ids come from the option order. The group listener maps ids 1, 2 and 3 to
@@ -1317,7 +1317,7 @@ class CCCardAttributesActivity : BaseWalletActivity() {
 
     private fun openCardNameSelect(view: View) {
         val intent = Intent(this@CCCardAttributesActivity, CardSelectNameActivity::class.java)
-        intent.putExtra("optionalNames", step2Res?.getOptionalNames())
+        intent.putExtra("optionalNames", step2Res?.optionalNames)
         startActivityForResult(intent, 8000)
     }
 
@@ -1497,7 +1497,7 @@ class CCCardAttributesActivity : BaseWalletActivity() {
         showMdialog()
 
         val flow = CreditCardApplicationStep3V7Flow()
-        flow.setRequest(
+        flow.fillRequest(
             partyId,
             selectedCard,
             mbyCustomerInfo,
@@ -1516,22 +1516,22 @@ class CCCardAttributesActivity : BaseWalletActivity() {
             isSmsNotification,
         )
 
-        flow.execute(object : CustomWalletResponseStatusListener() {
+        flow.submit(object : CustomWalletResponseStatusListener() {
             override fun Success() {
                 showRoot()
                 dismissMdialog()
                 // The final reference is taken from infoSubTitle, and applicationId is parsed to a
                 // Long.
-                if (flow.getResponse().isSuccess) {
+                if (flow.ResponseBag.isSuccess) {
                     dismissMdialog()
                     Utility.logEvent("KREDIKARTIBASVURUBITIS")
-                    applicationId = flow.getResponse().applicationId.toLong()
+                    applicationId = flow.ResponseBag.applicationId.toLong()
                     resources.getString(R.string.text_kart_basvurunuzu)
                     resources.getString(R.string.text_kart_basvuru_ref_numarasi)
-                    referenceNumber = flow.getResponse().infoSubTitle.toString()
+                    referenceNumber = flow.ResponseBag.infoSubTitle.toString()
                     Utility.showSuccessDialog(
                         ctx,
-                        flow.getResponse().infoTitle,
+                        flow.ResponseBag.infoTitle,
                         referenceNumber
                     ) {
                         this@CCCardAttributesActivity.openHomePage(3)
@@ -1539,14 +1539,14 @@ class CCCardAttributesActivity : BaseWalletActivity() {
                 } else {
                     Utility.showErrorDialog(
                         ctx,
-                        flow.getResponse().rError,
+                        flow.ResponseBag.rError,
                         finishRunnable
                     )
                 }
             }
 
             override fun unAuthorized() {
-                Utility.showUnauthorizedMessage(ctx, flow.getErrorResponse().errorText)
+                Utility.showUnauthorizedMessage(ctx, flow.headerErrorResponse.errorText)
 
             }
 

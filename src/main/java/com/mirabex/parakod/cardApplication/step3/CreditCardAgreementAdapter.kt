@@ -23,7 +23,7 @@ import com.mirabex.parakod.walletObjects.ContractsBeanExtended
  * contract, and itemClickListener opens one.
  */
 class CreditCardAgreementAdapter(
-        itemList: MutableList<ContractsBeanExtended>?,
+        itemList: List<ContractsBeanExtended>?,
     val itemClickListener: RowClickListener<ContractsBeanExtended>,
     private val callBack: (Boolean, ContractsBeanExtended, Int) -> Unit,
 ) :

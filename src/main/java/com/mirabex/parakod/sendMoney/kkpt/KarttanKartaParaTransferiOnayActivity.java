@@ -131,7 +131,7 @@ public class KarttanKartaParaTransferiOnayActivity extends BaseWalletActivity {
     public void submitIalaLimitUpdate() {
         showMdialog();
         IalaLimitUpdateKKPTFlow flow = IalaLimitUpdateKKPTFlow.Companion.getInstance();
-        flow.sendRequest(new CustomWalletResponseStatusListener() {
+        flow.execute(new CustomWalletResponseStatusListener() {
             @Override
             public void Exception() {
                 dismissMdialog();
@@ -455,12 +455,12 @@ public class KarttanKartaParaTransferiOnayActivity extends BaseWalletActivity {
         cdc.setCancelable(false);
         cdc.show();
 
-        cdc.negativeButton.setOnClickListener((view) -> {
+        cdc.firstButton.setOnClickListener((view) -> {
             dismissMdialog();
             cdc.dismiss();
         });
 
-        cdc.positiveButton.setOnClickListener((view) -> {
+        cdc.secondButton.setOnClickListener((view) -> {
             dismissMdialog();
             cdc.dismiss();
             submitIalaLimitUpdate();
@@ -519,7 +519,7 @@ public class KarttanKartaParaTransferiOnayActivity extends BaseWalletActivity {
             }
             flow.setRequest(transferRequest);
 
-            flow.sendRequest(new CustomWalletResponseStatusListener() {
+            flow.execute(new CustomWalletResponseStatusListener() {
                 @Override
                 public void Exception() {
                     Utility.showErrorDialog(ctx, getString(R.string.error_desc), finishRunnable);
@@ -564,7 +564,7 @@ public class KarttanKartaParaTransferiOnayActivity extends BaseWalletActivity {
             }
             flow.setRequest(transferREquestV2);
 
-            flow.sendRequest(new CustomWalletResponseStatusListener() {
+            flow.execute(new CustomWalletResponseStatusListener() {
                 @Override
                 public void Exception() {
                     Utility.showErrorDialog(ctx, getString(R.string.error_desc), null);

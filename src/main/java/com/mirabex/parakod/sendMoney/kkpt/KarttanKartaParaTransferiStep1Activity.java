@@ -116,7 +116,7 @@ public class KarttanKartaParaTransferiStep1Activity extends BaseWalletActivity {
       // serialized below. The signed data therefore describes the approval, not the earlier Search
       // query.
       transferFlow.getRequest().setOperationType(TransferAndQueryRequestObj.OperationType.APPROVE);
-      transferAndQueryFlow.prepareRequest(transferFlow.getRequest());
+      transferAndQueryFlow.setRequest(transferFlow.getRequest());
       transferFlow.getRequest().setMaskedCardHolderName(maskedCardHolderName);
       String dataToSign = new Gson().toJson(transferFlow.getRequest());
       // The first argument carries the confirmation data and the last carries the request JSON to
@@ -804,10 +804,10 @@ public class KarttanKartaParaTransferiStep1Activity extends BaseWalletActivity {
       CustomDialogClass cdd = new CustomDialogClass(ctx, DialogStatusEnum.TwoButtonNoImage, "Limit Artışı", errorMessage, getResources().getString(R.string.text_vazgec_buyuk), getResources().getString(R.string.text_onayla_buyuk), 0);
       cdd.setCancelable(false);
       cdd.show();
-      cdd.negativeButton.setOnClickListener(_view -> {
+      cdd.firstButton.setOnClickListener(_view -> {
          cdd.dismiss();
       });
-      cdd.positiveButton.setOnClickListener(_view -> {
+      cdd.secondButton.setOnClickListener(_view -> {
          cdd.dismiss();
          requestIalaLimitUpdate();
       });
@@ -1440,8 +1440,8 @@ public class KarttanKartaParaTransferiStep1Activity extends BaseWalletActivity {
                CustomDialogClass cc = new CustomDialogClass(ctx, DialogStatusEnum.TwoButtonWithImage, getString(R.string.text_informing), popUpContentFlow.getResponse().getMessage(), getResources().getString(R.string.text_close_big), getResources().getString(R.string.text_devam_buyuk), 1);
                cc.show();
                cc.setCancelable(false);
-               cc.negativeButton.setOnClickListener(_view -> KarttanKartaParaTransferiStep1Activity.this.onBackPressed());
-               cc.positiveButton.setOnClickListener(_view -> {
+               cc.firstButton.setOnClickListener(_view -> KarttanKartaParaTransferiStep1Activity.this.onBackPressed());
+               cc.secondButton.setOnClickListener(_view -> {
                   cc.dismiss();
                   loadCards();
                });

@@ -206,8 +206,8 @@ class YurtDisiParaTransferiStep1Activity : BaseWalletActivity() {
 
     private fun loadCardNumberFromQr(qrCode: String) {
         showMdialog()
-        val flow = GetCardNumberFromQrFlow.create()
-        flow.requestCardNumber(
+        val flow = GetCardNumberFromQrFlow.getInstance()
+        flow.fetchCardNumber(
             qrCode,
             object : CustomWalletResponseStatusListener() {
                 override fun Success() {
@@ -225,7 +225,7 @@ class YurtDisiParaTransferiStep1Activity : BaseWalletActivity() {
                 }
 
                 override fun unAuthorized() {
-                    Utility.handleUnauthorized(ctx, flow.headerError)
+                    Utility.handleUnauthorized(ctx, flow.errorResponse)
                 }
 
                 override fun Exception() {
@@ -249,7 +249,7 @@ class YurtDisiParaTransferiStep1Activity : BaseWalletActivity() {
             )
 
         val flow = CheckRecipientCardNumberFlow()
-        flow.requestCheck(
+        flow.checkCardNumber(
             checkRecipientCardReq,
             object : CustomWalletResponseStatusListener() {
                 override fun Success() {
@@ -363,7 +363,7 @@ class YurtDisiParaTransferiStep1Activity : BaseWalletActivity() {
         }
 
         if (checkPermissions(android.Manifest.permission.CAMERA)) {
-            val intent = KkptScanQrActivity.create(ctx)
+            val intent = KkptScanQrActivity.newIntent(ctx)
             startActivityForResult(intent, 703)
         } else {
             requestPermissions(arrayOf<String>(android.Manifest.permission.CAMERA))
@@ -663,7 +663,7 @@ class YurtDisiParaTransferiStep1Activity : BaseWalletActivity() {
             reqObj.isFromOneClick = true
         }
 
-        val flow = TransferAndQueryV2Flow.create()
+        val flow = TransferAndQueryV2Flow.getInstance()
         flow.request = reqObj
         flow.execute(
             object : CustomWalletResponseStatusListener() {
@@ -701,7 +701,7 @@ class YurtDisiParaTransferiStep1Activity : BaseWalletActivity() {
                 }
 
                 override fun unAuthorized() {
-                    Utility.handleUnauthorized(this@YurtDisiParaTransferiStep1Activity.ctx, flow.headerError)
+                    Utility.handleUnauthorized(this@YurtDisiParaTransferiStep1Activity.ctx, flow.errorResponse)
                 }
 
                 override fun Exception() {

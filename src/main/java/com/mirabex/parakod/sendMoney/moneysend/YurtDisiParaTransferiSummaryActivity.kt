@@ -262,7 +262,7 @@ class YurtDisiParaTransferiSummaryActivity : BaseWalletActivity() {
 
         flow.setRequest(processObj?.moneySendReq)
 
-        flow.start(object : CustomWalletResponseStatusListener() {
+        flow.execute(object : CustomWalletResponseStatusListener() {
             override fun Exception() {
                 Utility.showErrorMessage(ctx, "", null)
             }
@@ -285,7 +285,7 @@ class YurtDisiParaTransferiSummaryActivity : BaseWalletActivity() {
             }
 
             override fun unAuthorized() {
-                Utility.showHeaderError(ctx, flow.header)
+                Utility.showHeaderError(ctx, flow.errorResponse)
             }
 
         })

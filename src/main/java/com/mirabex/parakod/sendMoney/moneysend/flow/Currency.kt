@@ -1,7 +1,13 @@
 package com.mirabex.parakod.sendMoney.moneysend.flow
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-// Property names match the JSON keys read by Gson.
-data class Currency(val Code:String,val Id:Int,val Name:String,val Number:Int):Serializable{
+// The JSON keys are the capitalised names; the screens read the properties in camelCase.
+data class Currency(
+    @SerializedName("Code") val code: String,
+    @SerializedName("Id") val id: Int,
+    @SerializedName("Name") val name: String,
+    @SerializedName("Number") val number: Int
+) : Serializable {
 }

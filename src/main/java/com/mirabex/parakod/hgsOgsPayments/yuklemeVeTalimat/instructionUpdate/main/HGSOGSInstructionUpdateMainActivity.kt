@@ -78,15 +78,15 @@ class HGSOGSInstructionUpdateMainActivity : BaseWalletActivity() {
 
     private fun bindDeviceDetails() {
 
-        binding.etPlakaNo.setText(detailRes.deviceDetail.plateNo)
+        binding.etPlakaNo.setText(detailRes.deviceDetail.PlateText)
 
-        binding.switchAutoUpgrade.isChecked = detailRes.deviceDetail.isAutoUpgrade
+        binding.switchAutoUpgrade.isChecked = detailRes.deviceDetail.HasExtreRequest
 
         // phone
-        if (detailRes.deviceDetail.isHgsDevice && processObj.selectedTransaction!!.id == TollMenuType.HGS) {
-            binding.etCepNo.setText(Utility.formatPhoneNumber10(detailRes.deviceDetail.hgsPhone))
+        if (detailRes.deviceDetail.HgsHasSecondPhone && processObj.selectedTransaction!!.id == TollMenuType.HGS) {
+            binding.etCepNo.setText(Utility.formatPhoneNumber10(detailRes.deviceDetail.HgsSecondPhone))
         } else {
-            binding.etCepNo.setText(Utility.formatPhoneNumber10(detailRes.deviceDetail.phone))
+            binding.etCepNo.setText(Utility.formatPhoneNumber10(detailRes.deviceDetail.GsmPhoneNumber))
         }
 
         // For OGS the phone number comes from the device detail and cannot be edited here.
@@ -95,19 +95,19 @@ class HGSOGSInstructionUpdateMainActivity : BaseWalletActivity() {
         }
 
         // email
-        if (detailRes.deviceDetail.hasEmail && processObj.selectedTransaction!!.id == TollMenuType.HGS) {
-            binding.etEposta.setText(detailRes.deviceDetail.hgsEmail)
+        if (detailRes.deviceDetail.HasSecondEmail && processObj.selectedTransaction!!.id == TollMenuType.HGS) {
+            binding.etEposta.setText(detailRes.deviceDetail.SecondEmail)
         } else {
-            binding.etEposta.setText(detailRes.deviceDetail.email)
+            binding.etEposta.setText(detailRes.deviceDetail.EmailAddress)
         }
 
         // Reuse result handling to fill the auto-load amount and limit fields
         onActivityResult(requestCode = 703, resultCode = Activity.RESULT_OK, data = Intent().apply {
             // toInt drops the fraction before display, e.g. an amount of 150.75 is shown as "150".
-            putExtra("selected", detailRes.deviceDetail.autoLoadAmount.toInt().toString())
+            putExtra("selected", detailRes.deviceDetail.AutomaticLoadingAmount.toInt().toString())
         })
         onActivityResult(requestCode = 704, resultCode = Activity.RESULT_OK, data = Intent().apply {
-            putExtra("selected", detailRes.deviceDetail.autoLoadLimit.toInt().toString())
+            putExtra("selected", detailRes.deviceDetail.AutomaticLoadingLimit.toInt().toString())
         })
     }
 
@@ -121,18 +121,18 @@ class HGSOGSInstructionUpdateMainActivity : BaseWalletActivity() {
         binding.btnContinue.setEnabledCustom(enabled)
     }
     private fun applyAccountCardIfNeeded() {
-        if (detailRes.deviceDetail.collectionType == HgsOgsCollectionType.Account) {
+        if (detailRes.deviceDetail.InstructionType == HgsOgsCollectionType.Account) {
             // A branch of 0 or an empty card number means there is no usable account. The
             // selection is cleared, which keeps Continue disabled.
-            if (detailRes.deviceDetail.cardBranch != 0 && detailRes.deviceDetail.cardNumber != "") {
+            if (detailRes.deviceDetail.AchAccountBranchNo != 0 && detailRes.deviceDetail.AchAccountNo != "") {
                 processObj.selectedCard = PaymentCardMerged()
                 processObj.selectedCard!!.apply {
-                    this.akil_cardToken = detailRes.deviceDetail.cardToken
+                    this.akil_cardToken = detailRes.deviceDetail.CardToken
                     // The account is shown as branch and number, e.g. branch 1234 and number
                     // "567890" become "1234 - 567890".
-                    this.cardNo = "${detailRes.deviceDetail.cardBranch} - ${detailRes.deviceDetail.cardNumber}"
-                    this.cardBranch = "${detailRes.deviceDetail.cardBranch}"
-                    this.cardCustomerNo = "${detailRes.deviceDetail.customerNo}"
+                    this.cardNo = "${detailRes.deviceDetail.AchAccountBranchNo} - ${detailRes.deviceDetail.AchAccountNo}"
+                    this.cardBranch = "${detailRes.deviceDetail.AchAccountBranchNo}"
+                    this.cardCustomerNo = "${detailRes.deviceDetail.CustomerNo}"
                     this.balanceAmountStr = ""
                 }
                 // 1 marks an account-based collection. A card picked through a 702 result sets it
@@ -148,7 +148,7 @@ class HGSOGSInstructionUpdateMainActivity : BaseWalletActivity() {
     }
     private fun selectMatchingCard(list: ArrayList<PaymentCardMerged>) {
         for (i in list.indices) {
-            if (list[i].akil_cardToken == detailRes.deviceDetail.cardToken) {
+            if (list[i].akil_cardToken == detailRes.deviceDetail.CardToken) {
                 onActivityResult(
                     requestCode = 702,
                     resultCode = Activity.RESULT_OK,
@@ -308,7 +308,7 @@ class HGSOGSInstructionUpdateMainActivity : BaseWalletActivity() {
         )
         // The dialog cannot be cancelled, so the user must pick one of the two actions.
         customDialogClass.setCancelable(false)
-        customDialogClass.primaryButton.setOnClickListener {
+        customDialogClass.firstButton.setOnClickListener {
             val paymentModel = PaymentCardModelV2()
             paymentModel.type = PaymentProcessTypeV2.HGSOGS
             paymentModel.sectionCode = "sectionNo"
@@ -329,7 +329,7 @@ class HGSOGSInstructionUpdateMainActivity : BaseWalletActivity() {
         }
         // Keeping the saved account just closes the dialog and leaves the current selection and
         // collectionType unchanged.
-        customDialogClass.secondaryButton.setOnClickListener { customDialogClass.dismiss() }
+        customDialogClass.secondButton.setOnClickListener { customDialogClass.dismiss() }
         customDialogClass.show()
     }
 
@@ -440,7 +440,7 @@ class HGSOGSInstructionUpdateMainActivity : BaseWalletActivity() {
             }
             autoUpgradeAmountLayout.setOnClickListener {
                 val generalListModel = GeneralListModel().apply {
-                    items = detailRes.deviceDetail.vehicleParameter!!.automaticLoadValueList!!
+                    items = detailRes.deviceDetail.VehicleParameter!!.AutomaticLoadValueList!!
                     screenTitle = str(R.string.txt_auto_upgrade_amount)
                     showHeaderInfoText = false
                     showRowChecks = false
@@ -456,7 +456,7 @@ class HGSOGSInstructionUpdateMainActivity : BaseWalletActivity() {
             }
             autoUpgradeLimitLayout.setOnClickListener {
                 val generalListModel = GeneralListModel().apply {
-                    items = detailRes.deviceDetail.vehicleParameter!!.automaticLoadLimitList!!
+                    items = detailRes.deviceDetail.VehicleParameter!!.AutomaticLoadLimitList!!
                     screenTitle = str(R.string.txt_auto_upgrade_limit)
                     showHeaderInfoText = false
                     showRowChecks = false
@@ -484,24 +484,24 @@ class HGSOGSInstructionUpdateMainActivity : BaseWalletActivity() {
                 )
 
                 val req = HGSOGSInstructionUpdateApproveReq(
-                    transactionType = processObj.selectedPlate!!.gadgetType.value,
-                    gadgetNo = processObj.selectedPlate!!.gadgetId,
-                    plateNo = binding.etPlakaNo.text.toString().trim().replace(" ", ""),
-                    loadType = collectionType,
-                    cardBranch = card?.cardBranch?.toInt().intOrZero(),
-                    accountCardNumber = detailRes.deviceDetail.cardNumber.toInt(),
-                    oldCardBranch = card?.cardBranch?.toInt().intOrZero(),
-                    cardCustomerNo = card?.cardCustomerNo?.toInt().intOrZero(),
-                    cardToken = card?.akil_cardToken ?: "",
-                    autoLoadUpdateAmount = binding.tvAutoUpgradeLimit.text.toString().toDouble(),
-                    oldAutoLoadAmount = binding.tvAutoUpgradeAmount.text.toString().toDouble(),
-                    isAutoUpgrade = binding.switchAutoUpgrade.isChecked,
-                    isReport = detailRes.deviceDetail.tollNote,
-                    isMsg = true,
-                    tgsPhone = binding.etCepNo.text!!.toString().trim().replace(" ", ""),
-                    hgsOid = detailRes.deviceDetail.extraInfo,
-                    isMail = true,
-                    tgsMail = binding.etEposta.text.toString().trim().replace(" ", "")
+                    gadgetType = processObj.selectedPlate!!.gadgetType.value,
+                    GadgetId = processObj.selectedPlate!!.gadgetId,
+                    PlateText = binding.etPlakaNo.text.toString().trim().replace(" ", ""),
+                    InstructionType = collectionType,
+                    AchAccountBranchNo = card?.cardBranch?.toInt().intOrZero(),
+                    AchAccountNo = detailRes.deviceDetail.AchAccountNo.toInt(),
+                    CreditCardBranchNo = card?.cardBranch?.toInt().intOrZero(),
+                    CreditCardCustomerNo = card?.cardCustomerNo?.toInt().intOrZero(),
+                    CardToken = card?.akil_cardToken ?: "",
+                    AutomaticLoadingLimit = binding.tvAutoUpgradeLimit.text.toString().toDouble(),
+                    AutomaticLoadingAmount = binding.tvAutoUpgradeAmount.text.toString().toDouble(),
+                    HasExtreRequest = binding.switchAutoUpgrade.isChecked,
+                    HgsNickName = detailRes.deviceDetail.HgsNickName,
+                    HgsHasSecondPhone = true,
+                    HgsSecondPhone = binding.etCepNo.text!!.toString().trim().replace(" ", ""),
+                    HgsJobName = detailRes.deviceDetail.HgsJobName,
+                    HasSecondEmail = true,
+                    SecondEmail = binding.etEposta.text.toString().trim().replace(" ", "")
                 )
 
                 startActivity(
