@@ -194,8 +194,8 @@ public class KrediKartBorcOdeActivity extends BaseWalletActivity {
      * Callers must ensure the list is not empty.
      */
     private int findMatchingAccountIndex() {
-        for (int i = 0; i < debtFlow.a.Accounts.size(); i++) {
-            if (CurrencyType.fromCodeLabel(debtFlow.a.Accounts.get(i).getAccountTypeStr()).code.equalsIgnoreCase(currencyCode)) {
+        for (int i = 0; i < debtFlow.getStep1Response().Accounts.size(); i++) {
+            if (CurrencyType.fromCodeLabel(debtFlow.getStep1Response().Accounts.get(i).getAccountTypeStr()).code.equalsIgnoreCase(currencyCode)) {
                 return i;
             }
         }
@@ -220,7 +220,7 @@ public class KrediKartBorcOdeActivity extends BaseWalletActivity {
     }
 
     private DebtAccounts getCurrentAccount() {
-        return debtFlow.a.Accounts.get(accountIndex);
+        return debtFlow.getStep1Response().Accounts.get(accountIndex);
     }
 
     private void bindViews() {
@@ -310,11 +310,11 @@ public class KrediKartBorcOdeActivity extends BaseWalletActivity {
             rc.currencyCode = currencyCode;
         }
 
-        debtFlow = DebtPaymentStep1Flow.c;
-        debtFlow.a(rc, new CustomWalletResponseStatusListener() {
+        debtFlow = DebtPaymentStep1Flow.INSTANCE;
+        debtFlow.request(rc, new CustomWalletResponseStatusListener() {
             @Override
             public void Exception() {
-                Utility.c2(ctx, "", finishRunnable);
+                Utility.showErrorMessage(ctx, "", finishRunnable);
             }
 
             @Override
@@ -323,15 +323,15 @@ public class KrediKartBorcOdeActivity extends BaseWalletActivity {
                 dismissMdialog();
                 // randNo and sessionId from the intent are replaced by the values in the step-one
                 // response.
-                randNo = debtFlow.a.randNo;
-                sessionId = debtFlow.a.sessionId;
-                if (debtFlow.a.isSuccess()) {
+                randNo = debtFlow.getStep1Response().randNo;
+                sessionId = debtFlow.getStep1Response().sessionId;
+                if (debtFlow.getStep1Response().isSuccess()) {
                     // When there are no accounts or no debt info, the screen closes without a
                     // message.
-                    if (debtFlow.a.Accounts.size() == 0 || com.mirabex.parakod.walletObjects.DebtInfo == null) {
+                    if (debtFlow.getStep1Response().Accounts.size() == 0 || debtFlow.getStep1Response().DebtInfo == null) {
                         finish();
                     } else {
-                        debtInfo = com.mirabex.parakod.walletObjects.DebtInfo;
+                        debtInfo = debtFlow.getStep1Response().DebtInfo;
                         // Selects the first account in the screen's currency before anything reads
                         // getCurrentAccount().
                         accountIndex = findMatchingAccountIndex();
@@ -348,13 +348,13 @@ public class KrediKartBorcOdeActivity extends BaseWalletActivity {
                         updateCheckboxStates();
                     }
                 } else {
-                    Utility.b2(ctx, debtFlow.a.getRError(), finishRunnable);
+                    Utility.showResponseError(ctx, debtFlow.getStep1Response().getRError(), finishRunnable);
                 }
             }
 
             @Override
             public void unAuthorized() {
-                Utility.o2(ctx, debtFlow.b.getErrorText());
+                Utility.showErrorWithReturn(ctx, debtFlow.getHeader().getErrorText());
             }
         });
     }
@@ -372,7 +372,7 @@ public class KrediKartBorcOdeActivity extends BaseWalletActivity {
 
         DebtPaymentStep2RequestNewV2 request = new DebtPaymentStep2RequestNewV2();
         DebtPaymentStep2Request step2 = new DebtPaymentStep2Request();
-        step2.sorFlag = debtFlow.a.sorFlag;
+        step2.sorFlag = debtFlow.getStep1Response().sorFlag;
         step2.AccountId = getCurrentAccount().getAccountId();
         step2.PaymentAmountType = getPaymentAmountType();
         step2.PaymentAmount = paymentAmount;
@@ -433,7 +433,7 @@ public class KrediKartBorcOdeActivity extends BaseWalletActivity {
             @Override public void onClick(View v) {
                 AppConnectInternal.collectButtonClickEvent(v);
                 Intent intent = new Intent(ctx, KartBorcuHesapSecActivity.class)
-                        .putExtra("EXTRA_ACCOUNTS", debtFlow.a.Accounts);
+                        .putExtra("EXTRA_ACCOUNTS", debtFlow.getStep1Response().Accounts);
                 startActivityForResult(intent, 1);
             }
         });

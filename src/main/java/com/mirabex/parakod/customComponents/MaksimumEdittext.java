@@ -1,9 +1,11 @@
 package com.mirabex.parakod.customComponents;
 
 import android.content.Context;
+import android.text.Editable;
 import android.text.InputFilter;
 import android.util.AttributeSet;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 
 /**
@@ -21,6 +23,15 @@ public class MaksimumEdittext extends AppCompatEditText {
 
     public MaksimumEdittext(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * The text is never null once the view is built, so callers read it without a null check.
+     */
+    @NonNull
+    @Override
+    public Editable getText() {
+        return super.getText();
     }
 
     public void setMaxLength(int maxLength) {

@@ -17,12 +17,37 @@ import com.mirabex.parakod.R;
  */
 public abstract class ActivityAytemizTransactionDetailBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.ImageView btnClearFilter;
+
+  @NonNull
+  public final android.widget.LinearLayout layoutFilter;
+
+  @NonNull
+  public final android.widget.LinearLayout layoutNoData;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvTransactions;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView tvFilterInfo;
+
+  @NonNull
   public final android.view.View value;
 
   protected ActivityAytemizTransactionDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View value) {
+      android.view.View value,
+      android.widget.ImageView btnClearFilter,
+      android.widget.LinearLayout layoutFilter,
+      android.widget.LinearLayout layoutNoData,
+      androidx.recyclerview.widget.RecyclerView rvTransactions,
+      com.mirabex.parakod.customComponents.MaksimumTextView tvFilterInfo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.value = value;
+    this.btnClearFilter = btnClearFilter;
+    this.layoutFilter = layoutFilter;
+    this.layoutNoData = layoutNoData;
+    this.rvTransactions = rvTransactions;
+    this.tvFilterInfo = tvFilterInfo;
   }
 
   @NonNull

@@ -24,15 +24,25 @@ public class ActivityAytemizTransactionDetailBindingImpl extends ActivityAytemiz
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityAytemizTransactionDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityAytemizTransactionDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.value.setTag(null);
+        this.btnClearFilter.setTag(null);
+        this.layoutFilter.setTag(null);
+        this.layoutNoData.setTag(null);
+        this.rvTransactions.setTag(null);
+        this.tvFilterInfo.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -17,12 +17,52 @@ import com.mirabex.parakod.R;
  */
 public abstract class ActivitySelectOgsHgsTransactionBinding extends ViewDataBinding {
   @NonNull
+  public final androidx.appcompat.widget.Toolbar toolbar;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView titleText;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView plateText;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView gadgetIdText;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView statusText;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumRoundedButton historyButton;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumRoundedButton instructionButton;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumRoundedButton balanceButton;
+
+  @NonNull
   public final com.mirabex.parakod.customComponents.MaksimumRoundedButton platePickButton;
 
   protected ActivitySelectOgsHgsTransactionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.mirabex.parakod.customComponents.MaksimumRoundedButton platePickButton) {
+      com.mirabex.parakod.customComponents.MaksimumRoundedButton platePickButton,
+      androidx.appcompat.widget.Toolbar toolbar,
+      com.mirabex.parakod.customComponents.MaksimumTextView titleText,
+      com.mirabex.parakod.customComponents.MaksimumTextView plateText,
+      com.mirabex.parakod.customComponents.MaksimumTextView gadgetIdText,
+      com.mirabex.parakod.customComponents.MaksimumTextView statusText,
+      com.mirabex.parakod.customComponents.MaksimumRoundedButton historyButton,
+      com.mirabex.parakod.customComponents.MaksimumRoundedButton instructionButton,
+      com.mirabex.parakod.customComponents.MaksimumRoundedButton balanceButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.platePickButton = platePickButton;
+    this.toolbar = toolbar;
+    this.titleText = titleText;
+    this.plateText = plateText;
+    this.gadgetIdText = gadgetIdText;
+    this.statusText = statusText;
+    this.historyButton = historyButton;
+    this.instructionButton = instructionButton;
+    this.balanceButton = balanceButton;
   }
 
   @NonNull

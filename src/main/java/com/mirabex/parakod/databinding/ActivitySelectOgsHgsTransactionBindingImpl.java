@@ -24,15 +24,31 @@ public class ActivitySelectOgsHgsTransactionBindingImpl extends ActivitySelectOg
     private final android.widget.LinearLayout mboundView0;
 
     public ActivitySelectOgsHgsTransactionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivitySelectOgsHgsTransactionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.mirabex.parakod.customComponents.MaksimumRoundedButton) bindings[1]
+            , (androidx.appcompat.widget.Toolbar) bindings[2]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[3]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[4]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[5]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[6]
+            , (com.mirabex.parakod.customComponents.MaksimumRoundedButton) bindings[7]
+            , (com.mirabex.parakod.customComponents.MaksimumRoundedButton) bindings[8]
+            , (com.mirabex.parakod.customComponents.MaksimumRoundedButton) bindings[9]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.platePickButton.setTag(null);
+        this.toolbar.setTag(null);
+        this.titleText.setTag(null);
+        this.plateText.setTag(null);
+        this.gadgetIdText.setTag(null);
+        this.statusText.setTag(null);
+        this.historyButton.setTag(null);
+        this.instructionButton.setTag(null);
+        this.balanceButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -17,7 +17,7 @@ import com.mirabex.parakod.R;
  */
 public abstract class FragmentMaximilTransferSelectCardBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View cardsRecyclerView;
+  public final androidx.recyclerview.widget.RecyclerView cardsRecyclerView;
 
   @NonNull
   public final HeaderInfoLayoutKartBasvurBinding headerInfoLayout;
@@ -26,7 +26,7 @@ public abstract class FragmentMaximilTransferSelectCardBinding extends ViewDataB
   public final com.mirabex.parakod.customComponents.MaksimumRoundedButton selectButton;
 
   protected FragmentMaximilTransferSelectCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View cardsRecyclerView,
+      androidx.recyclerview.widget.RecyclerView cardsRecyclerView,
       HeaderInfoLayoutKartBasvurBinding headerInfoLayout,
       com.mirabex.parakod.customComponents.MaksimumRoundedButton selectButton) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -33,7 +33,7 @@ public class FragmentMaximilTransferSelectCardBindingImpl extends FragmentMaximi
     }
     private FragmentMaximilTransferSelectCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (HeaderInfoLayoutKartBasvurBinding) bindings[2]
             , (com.mirabex.parakod.customComponents.MaksimumRoundedButton) bindings[3]
             );

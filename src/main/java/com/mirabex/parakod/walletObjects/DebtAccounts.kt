@@ -4,6 +4,7 @@ import com.mirabex.parakod.R
 import com.mirabex.parakod.enums.CurrencyType
 import com.mirabex.parakod.maximum_wallet.WalletApplication
 import com.mirabex.parakod.utils.Utility
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -11,12 +12,12 @@ import java.io.Serializable
  * accounts compare unequal.
  */
 data class DebtAccounts(
-    val AccountId:String,
-    val AccountNumber:String,
-    val AccountTypeStr:String,
-    val Balance:String,
-    val BranchCode:String,
-    val CurrencyCode:String,
+    @SerializedName("AccountId") val accountId:String,
+    @SerializedName("AccountNumber") val accountNumber:String,
+    @SerializedName("AccountTypeStr") val accountTypeStr:String,
+    @SerializedName("Balance") val balance:String,
+    @SerializedName("BranchCode") val branchCode:String,
+    @SerializedName("CurrencyCode") val currencyCode:String,
     var isSelected: Boolean = false
 
 
@@ -25,12 +26,12 @@ data class DebtAccounts(
      * The result spans two lines, with the balance on the second.
      */
     fun getFormattedText(): String {
-        return "$BranchCode - $AccountNumber ${WalletApplication.Companion.getInstance().getString(R.string.demandMsg,AccountTypeStr)}\n${
+        return "$branchCode - $accountNumber ${WalletApplication.Companion.getInstance().getString(R.string.demandMsg,accountTypeStr)}\n${
             getFormattedBalance()
         }"
     }
     fun getFormattedTextWithCode(): String {
-        return "$BranchCode - $AccountNumber ${WalletApplication.Companion.getInstance().getString(R.string.demandMsg,AccountTypeStr)}\n${
+        return "$branchCode - $accountNumber ${WalletApplication.Companion.getInstance().getString(R.string.demandMsg,accountTypeStr)}\n${
             getFormattedBalanceWithCode()
         }"
     }
@@ -39,9 +40,9 @@ data class DebtAccounts(
      * from CurrencyCode.
      */
     fun getFormattedBalance(): String {
-        return "${CurrencyType.fromCodeLabel(AccountTypeStr).symbol} ${Utility.formatAmountTurkish(Balance)}"
+        return "${CurrencyType.fromCodeLabel(accountTypeStr).symbol} ${Utility.formatAmountTurkish(balance)}"
     }
     fun getFormattedBalanceWithCode(): String {
-        return "${CurrencyType.fromCode(CurrencyCode).symbol} ${Utility.formatAmountTurkish(Balance)}"
+        return "${CurrencyType.fromCode(currencyCode).symbol} ${Utility.formatAmountTurkish(balance)}"
     }
 }

@@ -103,7 +103,7 @@ class AtmTransactionsActivity : BaseWalletActivity() {
 
     private fun observeEvent() {
         viewModel.apply {
-            getResultLiveData().observe(this@AtmTransactionsActivity) { result ->
+            resultLiveData.observe(this@AtmTransactionsActivity) { result ->
                 when(result) {
                     is NetworkResult.Loading -> {
                         // Loading shows the dialog, and every other result dismisses it before
@@ -132,12 +132,12 @@ class AtmTransactionsActivity : BaseWalletActivity() {
 
             // Checks run in order: NFC enabled, HCE list eligibility, then card availability. The
             // first failing check decides which dialog is shown.
-            getMobileContactlessLiveData().observe(this@AtmTransactionsActivity) { isControlSuccess ->
+            mobileContactlessLiveData.observe(this@AtmTransactionsActivity) { isControlSuccess ->
                 if(!viewModel.isContactlessEnabled()) {
                     showErrorPopupDefaults(ApplicationConstants.atmNFCFailInfo)
-                } else if(viewModel.getResponse()?.isListForHce == false) {
+                } else if(viewModel.response?.isListForHce == false) {
                     showOneButtonDialogDefaults(ApplicationConstants.atmHCEListFailInfo)
-                } else if(viewModel.getResponse()?.isContactlessCardAvailable == false) {
+                } else if(viewModel.response?.isContactlessCardAvailable == false) {
                     showErrorPopup(ApplicationConstants.atmHCEFailInfo, getString(R.string.define_mobil_contactless_pay)) {
                         startActivity(
                             InfoGraphActivity.createIntent(
@@ -147,13 +147,13 @@ class AtmTransactionsActivity : BaseWalletActivity() {
                         )
                     }
                 } else {
-                    showMaskedCardDialog(getString(R.string.mobile_contactless_card_number_message) + viewModel.getResponse()?.maskedHCECardNo())
+                    showMaskedCardDialog(getString(R.string.mobile_contactless_card_number_message) + viewModel.response?.maskedHCECardNo())
                 }
             }
 
             // Watch checks run in order: NFC enabled, watch linked, then watch card available.
             // Only a confirmed false card flag opens the wallet walkthrough.
-            getWatchContactlessLiveData().observe(this@AtmTransactionsActivity) { isControlSuccess ->
+            watchContactlessLiveData.observe(this@AtmTransactionsActivity) { isControlSuccess ->
                 if (!viewModel.isContactlessEnabled()) {
                     showErrorPopupDefaults(ApplicationConstants.atmWatchNFCFailInfo)
                 } else if(!PreferenceConnector.isWatchLinked()) {
@@ -162,10 +162,10 @@ class AtmTransactionsActivity : BaseWalletActivity() {
                             WalkThroughPhoneActivity.createIntent(ctx, HceProcessType.REGISTER_WALLET.value)
                         )
                     }
-                } else if(viewModel.getResponse()?.isWatchContactlessCardAvailable == false) {
+                } else if(viewModel.response?.isWatchContactlessCardAvailable == false) {
                     startActivity(WalletCreatedWalkThroughActivity.createIntent(ctx))
                 } else {
-                    showMaskedCardDialog(getString(R.string.watch_contactless_card_number_message) + viewModel.getResponse()?.maskedWatchCardNo())
+                    showMaskedCardDialog(getString(R.string.watch_contactless_card_number_message) + viewModel.response?.maskedWatchCardNo())
                 }
             }
         }

@@ -23,7 +23,7 @@ import com.mirabex.parakod.maximum_wallet.BaseWalletActivity
 import com.mirabex.parakod.utils.CustomTextWatcher
 import com.mirabex.parakod.utils.CustomWalletResponseStatusListener
 import com.mirabex.parakod.utils.L
-import com.mirabex.parakod.utils.MoneyTextWatcher
+import com.mirabex.hub.util.MoneyTextWatcher
 import com.mirabex.parakod.utils.Utility
 import com.mirabex.parakod.utils.hide
 import com.mirabex.parakod.utils.isVisible
@@ -378,8 +378,8 @@ class CCPersonalDetailsActivity : BaseWalletActivity() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         })
         moneyWatcher = MoneyTextWatcher(b.d, MAX_AMOUNT)
-        textWatcher = object : CustomTextWatcher(b.d) {
-            override fun onTextChange(s: CharSequence) {
+        textWatcher = object : CustomTextWatcher() {
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 try {
                     monthlyIncome = trimCommaOfString(b.d.text.toString()).toDouble()
                     val code = selectedOccupational?.code

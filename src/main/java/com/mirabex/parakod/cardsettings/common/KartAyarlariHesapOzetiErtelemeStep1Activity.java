@@ -23,7 +23,7 @@ import com.mirabex.parakod.flows.HesapOzetiErtelemeFlowStep1;
 import com.mirabex.parakod.interfaces.WalletResponseStatusListener;
 import com.mirabex.parakod.maximum_wallet.BaseWalletActivity;
 import com.mirabex.parakod.utils.CustomTextWatcher;
-import com.mirabex.parakod.utils.MoneyTextWatcher;
+import com.mirabex.hub.util.MoneyTextWatcher;
 import com.mirabex.parakod.utils.Utility;
 import com.mirabex.parakod.walletObjects.RetrieveDefermentOfAccountStatementResponseObj;
 

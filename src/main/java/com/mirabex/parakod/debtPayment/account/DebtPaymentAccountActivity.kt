@@ -21,7 +21,7 @@ class DebtPaymentAccountActivity : BaseWalletActivity() {
         /**
          * The list goes in under "ext_1", the key readExtras reads, so the two must match.
          */
-        fun createIntent(context: Context, list: ArrayList<DebtAccounts?>): Intent =
+        fun createIntent(context: Context, list: ArrayList<DebtAccounts>): Intent =
             Intent(context, DebtPaymentAccountActivity::class.java)
                 .putExtra("ext_1", list)
     }

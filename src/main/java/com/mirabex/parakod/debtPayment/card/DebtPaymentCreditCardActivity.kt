@@ -21,7 +21,7 @@ class DebtPaymentCreditCardActivity : BaseWalletActivity() {
         /**
          * The list goes in under "ext_0", the key readExtras reads, so the two must match.
          */
-        fun createIntent(context: Context, list: ArrayList<PaymentInfo?>): Intent =
+        fun createIntent(context: Context, list: ArrayList<PaymentInfo>): Intent =
             Intent(context, DebtPaymentCreditCardActivity::class.java)
                 .putExtra("ext_0", list)
     }

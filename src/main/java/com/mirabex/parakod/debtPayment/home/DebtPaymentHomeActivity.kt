@@ -180,7 +180,7 @@ class DebtPaymentHomeActivity : BaseWalletActivity(), ButonControlCallback {
     private fun processCardListResponse() {
 
         // A null response is ignored.
-        val response = DebtPaymentCardListFlow.getInstance().cardList
+        val response = DebtPaymentCardListFlow.getInstance().getCardList()
 
         response?.let { res ->
             if (res.isSuccess) {
@@ -217,7 +217,7 @@ class DebtPaymentHomeActivity : BaseWalletActivity(), ButonControlCallback {
                 }
 
                 override fun unAuthorized() {
-                    Utility.showHeaderError(ctx, DebtPaymentCardListFlow.getInstance().headerError)
+                    Utility.showHeaderError(ctx, DebtPaymentCardListFlow.getInstance().getHeaderError())
                 }
             })
     }
@@ -269,11 +269,11 @@ class DebtPaymentHomeActivity : BaseWalletActivity(), ButonControlCallback {
         val response = DebtPaymentStep1Flow.step1Response
         response?.let { res ->
             if (res.isSuccess) {
-                debtInfo = com.mirabex.parakod.walletObjects.DebtInfo
-                extras.putSerializable("ext_0", com.mirabex.parakod.walletObjects.DebtInfo)
-                model.kkExBrc = com.mirabex.parakod.walletObjects.DebtInfo.remStmtAmount
+                debtInfo = res.DebtInfo
+                extras.putSerializable("ext_0", res.DebtInfo)
+                model.kkExBrc = res.DebtInfo.remStmtAmount
                 model.sorFlag = res.sorFlag
-                model.kkETBrc= Utility.cleanAmount(com.mirabex.parakod.walletObjects.DebtInfo.remStmtAmount)
+                model.kkETBrc= Utility.cleanAmount(res.DebtInfo.remStmtAmount)
                 // A single account is selected without opening the picker, and the fragment is
                 // shown at once.
                 if (res.Accounts.size == 1) {

@@ -274,7 +274,7 @@ class MaxiParaLastPage : BaseWalletActivity() {
     }
 
     private fun observeThirdContractResult() {
-        viewModel?.thirdCreditResult?.observe(this) {
+        viewModel?.getThirdCreditResult()?.observe(this) {
             when (it) {
                 is NetworkResult.UnAuthorized -> {
                     dismissMdialog()
@@ -340,7 +340,7 @@ class MaxiParaLastPage : BaseWalletActivity() {
     }
 
     private fun observeFourthContractResult() {
-        viewModel?.fourthCreditResult?.observe(this) {
+        viewModel?.getFourthCreditResult()?.observe(this) {
             when (it) {
                 is NetworkResult.UnAuthorized -> {
                     dismissMdialog()
@@ -394,7 +394,7 @@ class MaxiParaLastPage : BaseWalletActivity() {
     }
 
     private fun observeFirstContractResult() {
-        viewModel?.firstCreditResult?.observe(this) {
+        viewModel?.getFirstCreditResult()?.observe(this) {
 
             when (it) {
                 is NetworkResult.UnAuthorized -> {
@@ -445,7 +445,7 @@ class MaxiParaLastPage : BaseWalletActivity() {
     }
 
     private fun observeSecondContractResult() {
-        viewModel?.secondCreditResult?.observe(this) {
+        viewModel?.getSecondCreditResult()?.observe(this) {
             when (it) {
                 is NetworkResult.UnAuthorized -> {
                     dismissMdialog()
@@ -490,7 +490,7 @@ class MaxiParaLastPage : BaseWalletActivity() {
     private fun observeCardLoadResult() {
         // Progress states are ignored because approveContracts has already shown the dialog.
         // Success hands over to submitCardApplication.
-        viewModel?.approveResult?.observe(this) {
+        viewModel?.getApproveResult()?.observe(this) {
             when (it) {
                 is NetworkResult.UnAuthorized -> {
                     Utility.showHeaderError(this, it.unAuthorizedError)
@@ -530,8 +530,8 @@ class MaxiParaLastPage : BaseWalletActivity() {
         } else {
             maxiParaLastPage.contractIdFirst?.let {
                 val intent = DocumentSignOneDocumentActivity.createIntent(
-                    ctx = maxiParaLastPage.ctx,
-                    contractId = it, title = maxiParaLastPage.getString(R.string.text_contract_form)
+                    context = maxiParaLastPage.ctx,
+                    documentId = it, headerName = maxiParaLastPage.getString(R.string.text_contract_form)
                 )
                 maxiParaLastPage.startActivityForResult(intent, 1001)
             } ?: run {
@@ -554,9 +554,9 @@ class MaxiParaLastPage : BaseWalletActivity() {
 
             maxiParaLastPage.contractIdSecond?.let {
                 val intent = DocumentSignOneDocumentActivity.createIntent(
-                    ctx = maxiParaLastPage.ctx,
-                    contractId = it,
-                    title = maxiParaLastPage.getString(R.string.text_maxipara_contract)
+                    context = maxiParaLastPage.ctx,
+                    documentId = it,
+                    headerName = maxiParaLastPage.getString(R.string.text_maxipara_contract)
                 )
                 maxiParaLastPage.startActivityForResult(intent, 1000)
             } ?: run {
@@ -579,9 +579,9 @@ class MaxiParaLastPage : BaseWalletActivity() {
 
             maxiParaLastPage.contractIdFourth?.let {
                 val intent = DocumentSignOneDocumentActivity.createIntent(
-                    ctx = maxiParaLastPage.ctx,
-                    contractId = it,
-                    title = maxiParaLastPage.getString(R.string.text_informing)
+                    context = maxiParaLastPage.ctx,
+                    documentId = it,
+                    headerName = maxiParaLastPage.getString(R.string.text_informing)
                 )
                 maxiParaLastPage.startActivityForResult(intent, 1003)
             } ?: run {
@@ -604,9 +604,9 @@ class MaxiParaLastPage : BaseWalletActivity() {
 
             maxiParaLastPage.contractIdThird?.let {
                 val intent = DocumentSignOneDocumentActivity.createIntent(
-                    ctx = maxiParaLastPage.ctx,
-                    contractId = it,
-                    title = maxiParaLastPage.getString(R.string.text_maxipara_child_contract)
+                    context = maxiParaLastPage.ctx,
+                    documentId = it,
+                    headerName = maxiParaLastPage.getString(R.string.text_maxipara_child_contract)
                 )
                 maxiParaLastPage.startActivityForResult(intent, 1002)
             } ?: run {

@@ -60,7 +60,7 @@ class MaximilTransferFragment : BaseFragment() {
     }
 
 
-    private fun handleLoadingState(result: NetworkResult) {
+    private fun handleLoadingState(result: NetworkResult<*>) {
         // Every state other than Loading hides the indicator, including Success, Failure and
         // UnAuthorized.
         if (result == NetworkResult.Loading) showLoading()

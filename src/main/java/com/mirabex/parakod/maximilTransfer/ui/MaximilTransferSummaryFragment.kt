@@ -20,7 +20,7 @@ import com.mirabex.parakod.utils.Utility
 
 class MaximilTransferSummaryFragment : BaseFragment() {
     private val viewModel by viewModels<MaximilTransferPointsViewModel> {
-        MaximilTransferPointsViewModel.MaximilTransferPointsViewModelFactory(MaximilTransferPointsFlow.getInstance())
+        MaximilTransferPointsViewModel.MaximilTransferPointsViewModelFactory(MaximilTransferPointsFlow.getInstance)
     }
     private var binding: FragmentMaximilTransferSummaryBinding? = null
 

@@ -1,21 +1,22 @@
 package com.mirabex.parakod.trafficPenalty.data
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.parakod.walletObjects.BaseRequestObj
 
 import java.io.Serializable
 
 data class PrePaymentRequest(
-    var CardToken: String = "",
-    var IdentityType: Int = 0,
-    var CitizenId: String = "",
-    var FirstName: String = "",
-    var LastName: String = "",
-    var Address: String = "",
-    var Phone: String = "",
-    var Self : Int? = null,
-    var Debt: TpcDebt? = null,
-    var IsOnline: Boolean = false,
-    var OnlineObject : OnlineObject? = null,
+    @SerializedName("CardToken") var cardToken: String = "",
+    @SerializedName("IdentityType") var identityType: Int = 0,
+    @SerializedName("CitizenId") var citizenId: String = "",
+    @SerializedName("FirstName") var firstName: String = "",
+    @SerializedName("LastName") var lastName: String = "",
+    @SerializedName("Address") var address: String = "",
+    @SerializedName("Phone") var phone: String = "",
+    @SerializedName("Self") var self: Int? = null,
+    @SerializedName("Debt") var debt: TpcDebt? = null,
+    @SerializedName("IsOnline") var isOnline: Boolean = false,
+    @SerializedName("OnlineObject") var onlineObject: OnlineObject? = null,
 ) : BaseRequestObj(), Serializable {
 
     /**
@@ -25,44 +26,44 @@ data class PrePaymentRequest(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is PrePaymentRequest) return false
-        if (CardToken != other.CardToken) return false
-        if (IdentityType != other.IdentityType) return false
-        if (CitizenId != other.CitizenId) return false
-        if (FirstName != other.FirstName) return false
-        if (LastName != other.LastName) return false
-        if (Address != other.Address) return false
-        if (Phone != other.Phone) return false
-        if (Self != other.Self) return false
-        // Debt and OnlineObject are compared through their own equals, so nested changes also make
+        if (cardToken != other.cardToken) return false
+        if (identityType != other.identityType) return false
+        if (citizenId != other.citizenId) return false
+        if (firstName != other.firstName) return false
+        if (lastName != other.lastName) return false
+        if (address != other.address) return false
+        if (phone != other.phone) return false
+        if (self != other.self) return false
+        // debt and onlineObject are compared through their own equals, so nested changes also make
         // requests unequal.
-        if (Debt != other.Debt) return false
-        if (IsOnline != other.IsOnline) return false
-        if (OnlineObject != other.OnlineObject) return false
+        if (debt != other.debt) return false
+        if (isOnline != other.isOnline) return false
+        if (onlineObject != other.onlineObject) return false
 
         return true
     }
 
     /**
-     * The hash uses the same eleven fields as equals. Null Self, Debt or OnlineObject add 0.
+     * The hash uses the same eleven fields as equals. Null self, debt or onlineObject add 0.
      */
     override fun hashCode(): Int {
-        var result = CardToken.hashCode()
-        result = 31 * result + IdentityType.hashCode()
-        result = 31 * result + CitizenId.hashCode()
-        result = 31 * result + FirstName.hashCode()
-        result = 31 * result + LastName.hashCode()
-        result = 31 * result + Address.hashCode()
-        result = 31 * result + Phone.hashCode()
-        result = 31 * result + (Self?.hashCode() ?: 0)
-        result = 31 * result + (Debt?.hashCode() ?: 0)
-        result = 31 * result + IsOnline.hashCode()
-        result = 31 * result + (OnlineObject?.hashCode() ?: 0)
+        var result = cardToken.hashCode()
+        result = 31 * result + identityType.hashCode()
+        result = 31 * result + citizenId.hashCode()
+        result = 31 * result + firstName.hashCode()
+        result = 31 * result + lastName.hashCode()
+        result = 31 * result + address.hashCode()
+        result = 31 * result + phone.hashCode()
+        result = 31 * result + (self?.hashCode() ?: 0)
+        result = 31 * result + (debt?.hashCode() ?: 0)
+        result = 31 * result + isOnline.hashCode()
+        result = 31 * result + (onlineObject?.hashCode() ?: 0)
         return result
     }
 
     override fun toString(): String {
-        return "PrePaymentRequest(CardToken=$CardToken, IdentityType=$IdentityType, CitizenId=$CitizenId, " +
-                "FirstName=$FirstName, LastName=$LastName, Address=$Address, Phone=$Phone, Self=$Self, " +
-                "Debt=$Debt, IsOnline=$IsOnline, OnlineObject=$OnlineObject)"
+        return "PrePaymentRequest(CardToken=$cardToken, IdentityType=$identityType, CitizenId=$citizenId, " +
+                "FirstName=$firstName, LastName=$lastName, Address=$address, Phone=$phone, Self=$self, " +
+                "Debt=$debt, IsOnline=$isOnline, OnlineObject=$onlineObject)"
     }
 }

@@ -142,8 +142,8 @@ class TPCInformationAndCardSelectionActivity: BaseWalletActivity() {
     private fun loadCustomerCards() {
         this.showMdialog()
         val flow = GetCustomerCardsForPaymentFlow.getInstance()
-        flow.setRequestParams(PaymentProcessTypeV2.TrafficPenalty.getValue(), 1, "", "1")
-        flow.getCustomerCards(object : CustomWalletResponseStatusListener() {
+        flow.setParameters(PaymentProcessTypeV2.TrafficPenalty.getValue(), 1, "", "1")
+        flow.execute(object : CustomWalletResponseStatusListener() {
             override fun Exception() {
                 Utility.showErrorMessage(ctx, this@TPCInformationAndCardSelectionActivity.getString(R.string.error_desc), this@TPCInformationAndCardSelectionActivity.finishRunnable)
             }
@@ -175,7 +175,7 @@ class TPCInformationAndCardSelectionActivity: BaseWalletActivity() {
             }
 
             override fun unAuthorized() {
-                Utility.showHeaderError(ctx, flow.headerErrorResponse)
+                Utility.showHeaderError(ctx, flow.errorResponse)
             }
         })
     }
@@ -184,7 +184,7 @@ class TPCInformationAndCardSelectionActivity: BaseWalletActivity() {
         // The root view stays hidden while the request runs and is shown again only in Success().
         this.hideRoot()
         showMdialog()
-        val flow = PrePaymentFlow.getInstance()
+        val flow = PrePaymentFlow.getOrCreateInstance()
         flow.updatePrePaymentRequest(request)
         flow.requestPrePayment(object :CustomWalletResponseStatusListener(){
             override fun Exception() {
@@ -245,7 +245,7 @@ class TPCInformationAndCardSelectionActivity: BaseWalletActivity() {
                 }
             }
             if (!userInfo?.vkn.isNullOrEmpty()) {
-                if (selectionType != this.resources.getString(R.string.str_my_vehicle) && userInfo?.identityType == IdentityType.VKN.getValue())
+                if (selectionType != this.resources.getString(R.string.str_my_vehicle) && userInfo?.identityType == IdentityType.VKN.value)
                     binding.includePersonalInfo.layoutIdentityInfo.visibility = View.GONE
                 binding.includePersonalInfo.layoutIdentityInfo.visibility = View.VISIBLE
             }
@@ -303,9 +303,9 @@ class TPCInformationAndCardSelectionActivity: BaseWalletActivity() {
             // 2, and in that case the identity row is hidden.
             if (infoRequest.identityNo == "0")
                 binding.includePersonalInfo.layoutIdentityInfo.visibility = View.GONE
-            if(infoRequest.identityType == IdentityType.VKN.getValue())
+            if(infoRequest.identityType == IdentityType.VKN.value)
                 binding.includePersonalInfo.layoutTaxInfo.visibility = View.VISIBLE
-            if(userInfo?.identityType == IdentityType.VKN.getValue())
+            if(userInfo?.identityType == IdentityType.VKN.value)
                 binding.includePersonalInfo.tvTaxNumber.text = infoRequest.identityNo
 
             if(infoRequest.address.isNullOrEmpty())
@@ -361,7 +361,7 @@ class TPCInformationAndCardSelectionActivity: BaseWalletActivity() {
         this.debt?.let {
             val model = PaymentCardModelV2().apply {
                 this.response = cardsResponse
-                this.amount = debt?.tax?.amount?.value ?: 0.0
+                this.amount = debt?.tax?.amount?.value?.toDouble() ?: 0.0
                 this.title = this@TPCInformationAndCardSelectionActivity.resources.getString(R.string.traffic_penalty_title)
                 this.type = PaymentProcessTypeV2.TrafficPenalty
             }
@@ -402,23 +402,23 @@ class TPCInformationAndCardSelectionActivity: BaseWalletActivity() {
             lastName = prePaymentRequest?.lastName ?: ""
         }
         val prePaymentRequest = PrePaymentRequest(
-            customerToken = customerToken,
+            cardToken = customerToken,
             identityType = identityType,
-            identityNo = identityNo,
+            citizenId = identityNo,
             firstName = firstName,
             lastName = lastName,
             address = address,
             phone = phone,
-            vehicleInfo = vehicleNo,
+            self = vehicleNo,
             debt = debt,
-            isForeign = if (this.informationRequest == null) true else false,
+            isOnline = if (this.informationRequest == null) true else false,
             onlineObject = debt?.let {
                 OnlineObject(
-                    refCode = it.referenceCode,
-                    paymentPlanMainOID = it.paymentPlanMainOID,
-                    statementVoucherNumber = it.statementVoucherNumber,
-                    documentNumber = it.documentNumber,
-                    orgOID = it.orgOID
+                    ReferenceCode = it.referenceCode,
+                    PaymentPlanMainOID = it.paymentPlanMainOID,
+                    StatementVoucherNumber = it.statementVoucherNumber,
+                    DocumentNumber = it.documentNumber,
+                    OrgOID = it.orgOID
                 )
             }
         )
@@ -485,7 +485,7 @@ class TPCInformationAndCardSelectionActivity: BaseWalletActivity() {
                     this.selectedCard?.let {
                         // For example, a card named "Kart" with last four digits "1234" is shown
                         // as "Kart **1234".
-                        binding.tvCardName.text = it.cardName + " **" + it.getLastFourDigit()
+                        binding.tvCardName.text = it.cardName + " **" + it.lastFourDigit
                         binding.tvCardBalance.text = "BAKİYE: " + it.balanceAmountStr
                         binding.tvCardLimit.text = "K. LİMİT: " + it.availableLimitStr
                         // Balance and limit visibility both follow showBalance(), so they are

@@ -40,7 +40,7 @@ import com.mirabex.parakod.utils.AndroidExtensionsKt;
 import com.mirabex.parakod.utils.CustomTextWatcher;
 import com.mirabex.parakod.utils.CustomWalletResponseStatusListener;
 import com.mirabex.parakod.utils.L;
-import com.mirabex.parakod.utils.MoneyTextWatcher;
+import com.mirabex.hub.util.MoneyTextWatcher;
 import com.mirabex.parakod.utils.Utility;
 import com.mirabex.parakod.views.signup.CountryCodeSelectionListActivity;
 import com.mirabex.parakod.walletObjects.AdditionalCardTypeListObj;

@@ -21,7 +21,7 @@ import com.mirabex.parakod.paymentHelper.model.PaymentCardModelV2;
 import com.mirabex.parakod.utils.CustomTextWatcher;
 import com.mirabex.parakod.utils.CustomWalletResponseStatusListener;
 import com.mirabex.parakod.utils.L;
-import com.mirabex.parakod.utils.MoneyTextWatcher;
+import com.mirabex.hub.util.MoneyTextWatcher;
 import com.mirabex.parakod.utils.Utility;
 import com.mirabex.parakod.walletObjects.GetMerchantInfoWithQrCodeResponseOBJ;
 

@@ -48,7 +48,7 @@ import com.mirabex.parakod.utils.ApplicationConstants;
 import com.mirabex.parakod.utils.CustomTextWatcher;
 import com.mirabex.parakod.utils.CustomWalletResponseStatusListener;
 import com.mirabex.parakod.utils.DiagloWithThreeButtons;
-import com.mirabex.parakod.utils.MoneyTextWatcher;
+import com.mirabex.hub.util.MoneyTextWatcher;
 import com.mirabex.parakod.utils.Utility;
 import com.mirabex.parakod.walletObjects.HeaderErrorResponse;
 import com.mirabex.parakod.walletObjects.PaymentParameters;

@@ -38,7 +38,7 @@ import com.mirabex.parakod.maximum_wallet.BaseWalletActivity;
 import com.mirabex.parakod.methods.DecimalFormatter;
 import com.mirabex.parakod.utils.CustomTextWatcher;
 import com.mirabex.parakod.utils.CustomWalletResponseStatusListener;
-import com.mirabex.parakod.utils.MoneyTextWatcher;
+import com.mirabex.hub.util.MoneyTextWatcher;
 import com.mirabex.parakod.utils.Utility;
 
 import java.io.Serializable;

@@ -198,7 +198,7 @@ class AytemizMainActivity : HostEcoBaseActivity() {
                 // Codes carry the plate with spaces, plates are stored without them
                 for (i in codeList.indices) {
                     // For example, "34 AB 12" becomes "34AB12". Only the code side is stripped.
-                    if (plate.plateNumber == codeList[i].plateNumber.replace(" ", "")) {
+                    if (plate.PlateNumber == codeList[i].plateNumber.replace(" ", "")) {
                         activeCodesList.add(codeList[i])
                     }
                 }

@@ -27,7 +27,7 @@ class AytemizPlateAdapter(private var context: Context, private val items: Array
 
         with(viewHolder) {
             // The plate is shown through Utility.formatCardGroups rather than as stored.
-            descView.text = Utility.formatCardGroups(obj.plateNumber)
+            descView.text = Utility.formatCardGroups(obj.PlateNumber)
 
             rowClickListener?.let {
 

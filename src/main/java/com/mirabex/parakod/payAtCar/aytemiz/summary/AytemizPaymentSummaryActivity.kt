@@ -334,7 +334,7 @@ class AytemizPaymentSummaryActivity : HostEcoBaseActivity() {
     // ----------------------------
     private fun bindCardDetails() {
         binding.apply {
-            tvCardName.text = "${paymentProcessObj.selectedCard?.cardName}, **${paymentProcessObj.selectedCard?.getLastFourDigit()}"
+            tvCardName.text = "${paymentProcessObj.selectedCard?.cardName}, **${paymentProcessObj.selectedCard?.lastFourDigit}"
             tvBalance.text = "BAKİYE: ${paymentProcessObj.selectedCard?.balanceAmountStr}"
             tvAvailableLimit.text = "K. LİMİT: ${paymentProcessObj.selectedCard?.availableLimitStr}"
 

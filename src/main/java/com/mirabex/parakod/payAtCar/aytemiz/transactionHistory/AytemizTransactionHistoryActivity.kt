@@ -39,7 +39,7 @@ class AytemizTransactionHistoryActivity : HostEcoBaseActivity() {
         setSupportActionBar(binding.toolbarLayout.toolbar)
         supportActionBar!!.z(false)
         // plate must already be set here, so init() runs after plate is read in onCreate.
-        setToolBar(LoginStatusEnum.SearchGrayTwoLine, str(R.string.txt_islem_gecmisi), "Plaka " + Utility.formatCardGroups(plate.plateNumber), binding.toolbarLayout.toolbar)
+        setToolBar(LoginStatusEnum.SearchGrayTwoLine, str(R.string.txt_islem_gecmisi), "Plaka " + Utility.formatCardGroups(plate.PlateNumber), binding.toolbarLayout.toolbar)
         ActionBarFilter.visibility = View.INVISIBLE
         ActionBarSearch.setImageResource(R.drawable.icon_filter_color)
     }
@@ -72,7 +72,7 @@ class AytemizTransactionHistoryActivity : HostEcoBaseActivity() {
                 ctx,
                 items,
                 object : RowClickListener<AytemizCodeItem> {
-                    override fun onRowClicked(position: Int, item: AytemizCodeItem) {
+                    override fun onRowClick(position: Int, item: AytemizCodeItem) {
                         openTransactionDetail(position, item)
                     }
                 }
@@ -88,7 +88,7 @@ class AytemizTransactionHistoryActivity : HostEcoBaseActivity() {
         val flow = AytemizTransactionHistoryFlow()
 
         flow.fetchTransactions(
-            AytemizTransactionReq(plate.plateNumber, startDate, endDate, status),
+            AytemizTransactionReq(plate.PlateNumber, startDate, endDate, status),
             object : CustomWalletResponseStatusListener() {
                 override fun Exception() {
                     Utility.showErrorMessage(ctx, "", finishRunnable)

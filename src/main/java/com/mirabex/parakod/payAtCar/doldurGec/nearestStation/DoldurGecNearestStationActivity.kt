@@ -75,7 +75,7 @@ class DoldurGecNearestStationActivity : HostEcoBaseActivity(), OnMapReadyCallbac
 
         setToolBar(
             LoginStatusEnum.SearchGrayTwoLine,
-            Utility.formatCardGroups(selectedPlate.plateNumber),
+            Utility.formatCardGroups(selectedPlate.PlateNumber),
             str(R.string.str_doldur_gec),
             binding.toolbar
         )

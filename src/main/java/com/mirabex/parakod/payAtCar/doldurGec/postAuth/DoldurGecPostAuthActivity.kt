@@ -41,12 +41,12 @@ class DoldurGecPostAuthActivity : HostEcoBaseActivity() {
                 "",
                 toolbarLayout.toolbar
             )
-            tvStation.text = "${processObj.selectedStation?.DistributorBrand} - ${
-                processObj.selectedStation?.StationName
+            tvStation.text = "${processObj.selectedStation?.distributorBrand} - ${
+                processObj.selectedStation?.stationName
             } ${processObj.selectedStation?.DistributorName}"
             val selectedPlate = processObj.selectedPlate
-            tvFuelType.text = selectedPlate?.fuelType
-            tvPlate.text = Utility.formatCardGroups(selectedPlate?.plateNumber)
+            tvFuelType.text = selectedPlate?.FuelType
+            tvPlate.text = Utility.formatCardGroups(selectedPlate?.PlateNumber)
             tvPumpNo.text = "${processObj.pumpNo}"
             // amount must be set before this screen opens, or this throws.
             tvAmount.text = Utility.formatLiraWithSymbol(ctx, processObj.amount!!)

@@ -74,7 +74,7 @@ class DoldurGecSummaryActivity : HostEcoBaseActivity() {
             setSupportActionBar(it)
             setToolBar(
                 LoginStatusEnum.SearchGrayTwoLine,
-                Utility.formatCardGroups(processObj.selectedPlate?.plateNumber),
+                Utility.formatCardGroups(processObj.selectedPlate?.PlateNumber),
                 str(R.string.str_doldur_gec),
                 it
             )
@@ -85,7 +85,7 @@ class DoldurGecSummaryActivity : HostEcoBaseActivity() {
         binding.tvStation.text = processObj.selectedStation?.distributorBrand + " - " +
                 processObj.selectedStation?.stationName + " " +
                 processObj.selectedStation?.distributorName
-        binding.tvFuelType.text = processObj.selectedPlate?.fuelType
+        binding.tvFuelType.text = processObj.selectedPlate?.FuelType
 
 
         // Reads any initial text from the layout so amount, pointAmount and the button state start

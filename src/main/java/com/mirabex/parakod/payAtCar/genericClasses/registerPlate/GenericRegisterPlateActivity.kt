@@ -148,12 +148,12 @@ class GenericRegisterPlateActivity : HostEcoBaseActivity() {
         val plate = Utility.formatCardGroups("${binding.c.text}${binding.d.text}${binding.b.text}")
         val plateNumber = "${binding.c.text}${binding.d.text}${binding.b.text}"
 
-        var request = RegisterPlateReq(plateNumber = plateNumber, payAtCarFirm = payCarFirm)
+        var request = RegisterPlateReq(PlateNumber = plateNumber, GasStationCompany = payCarFirm)
 
         // Only DoldurGec takes a fuel type. Other firms send the request without one.
         if (payCarFirm == GasStationCompanys.DOLDURGEC.value) {
             request.fuelTypeId = selectedFuelType?.id
-            request.fuelType = selectedFuelType?.name
+            request.FuelType = selectedFuelType?.name
         }
 
         val registerPlate = RegisterPlateFlow()
@@ -166,7 +166,7 @@ class GenericRegisterPlateActivity : HostEcoBaseActivity() {
 
                 override fun Success() {
                     dismissMdialog()
-                    val response = registerPlate.response
+                    val response = registerPlate.baseResponse
                     if (response != null) {
                         if (response.isSuccess()) {
                             // 801 tells the caller that a plate was added or changed.
@@ -273,7 +273,7 @@ class GenericRegisterPlateActivity : HostEcoBaseActivity() {
         // existingPlate is non-null here, because onKvkSaveResult only calls this when a plate was
         // passed in. The firm is fixed to DoldurGec because only that flow updates plates.
         val request = UpdatePlateReq(
-            existingPlate!!.id,
+            existingPlate!!.Id,
             "${binding.c.text}${binding.d.text}${binding.b.text}",
             GasStationCompanys.DOLDURGEC.value,
             selectedFuelType?.id,
@@ -371,7 +371,7 @@ class GenericRegisterPlateActivity : HostEcoBaseActivity() {
             setSupportActionBar(binding.t.d)
             setToolBar(
                 LoginStatusEnum.SearchGrayTwoLine,
-                Utility.formatCardGroups(existingPlate!!.plateNumber),
+                Utility.formatCardGroups(existingPlate!!.PlateNumber),
                 str(R.string.update_fuel_type), binding.t.d
             )
 
@@ -380,7 +380,7 @@ class GenericRegisterPlateActivity : HostEcoBaseActivity() {
 
             // Expects three parts in c/d/b order. The fields are then locked, so only the fuel
             // type can change.
-            val plate = Utility.splitCardParts(existingPlate!!.plateNumber)
+            val plate = Utility.splitCardParts(existingPlate!!.PlateNumber)
 
             binding.e.a.text = str(R.string.str_plate_update_header)
             binding.c.setText(plate[0])
@@ -393,8 +393,8 @@ class GenericRegisterPlateActivity : HostEcoBaseActivity() {
 
             // The fuel type is prefilled only when the plate has an id, and then the name must
             // also be present (!!).
-            existingPlate!!.fuelTypeId?.let {
-                selectedFuelType = FuelType(existingPlate!!.fuelType!!, it)
+            existingPlate!!.FuelTypeId?.let {
+                selectedFuelType = FuelType(existingPlate!!.FuelType!!, it)
                 binding.v.text = selectedFuelType!!.name
             }
 

@@ -116,16 +116,16 @@ class CebeTransferApproveActivity : BaseWalletActivity() {
      */
     private fun onExecuteClicked(binding: ActivityCebeTransferApproveBinding, view: View) {
         val executeReq = ExecuteMoneyOrderToMobileReq(
-            simulateReq.accountNumber,
-            simulateReq.amount,
-            simulateReq.targetPhoneNumber,
-            simulateReq.targetTckn,
-            simulateReq.paymentType,
-            simulateReq.currencyCode,
-            simulateReq.description,
+            simulateReq.CardDci,
+            simulateReq.CardSenderToken,
+            simulateReq.TargetTckn,
+            simulateReq.TargetPhoneNumber,
+            simulateReq.TransferAmount,
+            simulateReq.PaymentType,
+            simulateReq.PaymentDescription,
             simulateRes.validationUniqueValue,
-            simulateRes.getPaymentOrderNumber(),
-            simulateRes.getMainCustomerNo().toLong(),
+            simulateRes.PaymentOrderNumber,
+            simulateRes.mainCustomerNo.toLong(),
             binding.confirmCheckBox.isChecked,
             binding.confirmCheckBox.text.toString()
         )
@@ -154,7 +154,7 @@ class CebeTransferApproveActivity : BaseWalletActivity() {
     override fun onDestroy() {
         super.onDestroy()
         val transaction = SealTransaction
-        if (transaction.confirmationHandler != null) {
+        if (transaction.getConfirmationHandler() != null) {
             transaction.clearState()
         }
     }
@@ -169,12 +169,12 @@ class CebeTransferApproveActivity : BaseWalletActivity() {
         with(_binding) {
 
             cardNoText.text = cardNo
-            transferAmountText.text = res.getTransferAmountStr()
-            targetPhoneText.text = res.getTargetPhoneNumberMasked()
-            targetTcknText.text = res.getTargetTcknMasked()
-            transferFeeText.text = res.getTransferFeeAmountStr()
-            transferTotalText.text = res.getTransferTotalAmountStr()
-            targetNameText.text = res.getTargetNameMasked()
+            transferAmountText.text = res.TransferAmountStr
+            targetPhoneText.text = res.TargetPhoneNumberMasked
+            targetTcknText.text = res.TargetTcknMasked
+            transferFeeText.text = res.TransferFeeAmountStr
+            transferTotalText.text = res.transferTotalAmountStr
+            targetNameText.text = res.TargetNameMasked
 
             // The security note text depends on whether the card is a credit or a debit card.
             if (isCredit)
@@ -184,7 +184,7 @@ class CebeTransferApproveActivity : BaseWalletActivity() {
 
             // Codes "01" to "05" map to their string resources. Any other code leaves
             // paymentTypeText as it is.
-            when (res.getPaymentType()) {
+            when (res.paymentType) {
                 "01" -> paymentTypeText.setText(R.string.odeme_turu_01)
 
                 "02" -> paymentTypeText.setText(R.string.odeme_turu_02)
@@ -197,18 +197,18 @@ class CebeTransferApproveActivity : BaseWalletActivity() {
             }
 
             // The message layout is hidden when the message is null or empty.
-            if (Utility.isNullOrEmpty(res.getMessageForKCPT()))
+            if (Utility.isNullOrEmpty(res.MessageForKCPT))
                 kcptMessageLayout.setVisibility(View.GONE)
             else {
                 kcptMessageLayout.setVisibility(View.VISIBLE)
-                kcptMessageText.text = res.getMessageForKCPT()
+                kcptMessageText.text = res.MessageForKCPT
             }
         }
     }
 
     fun executeTransfer(executeReq: ExecuteMoneyOrderToMobileReq) {
         showMdialog()
-        val flow = ExecuteMoneyOrderToMobileFlow.getInstance()
+        val flow = ExecuteMoneyOrderToMobileFlow.getOrCreate()
         flow.submitRequest(executeReq)
         flow.execute(
             object : CustomWalletResponseStatusListener() {
@@ -218,7 +218,7 @@ class CebeTransferApproveActivity : BaseWalletActivity() {
 
                 public override fun Success() {
                     dismissMdialog()
-                    if (flow.getResponse().isSuccess()) {
+                    if (flow.response.isSuccess()) {
                         // With CLEAR_TOP, if the result activity is already in the task, the
                         // activities above it are removed. The result screen gets both the
                         // simulate and execute responses.
@@ -226,7 +226,7 @@ class CebeTransferApproveActivity : BaseWalletActivity() {
                             CebeTransferResultActivity.createIntent(
                                 ctx,
                                 simulateRes,
-                                flow.getResponse(),
+                                flow.response,
                                 cardTitle
                             )
                                 .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -234,12 +234,12 @@ class CebeTransferApproveActivity : BaseWalletActivity() {
                     } else {
                         // Unlike a failed simulation, which passes finishRunnable, a failed
                         // execution passes null to the error dialog.
-                        Utility.showResponseError(ctx, flow.getResponse().getRError(), null)
+                        Utility.showResponseError(ctx, flow.response.getRError(), null)
                     }
                 }
 
                 override fun unAuthorized() {
-                    Utility.showHeaderError(ctx, flow.getHeaderErrorResponse())
+                    Utility.showHeaderError(ctx, flow.headerErrorResponse)
                 }
             }
         )
@@ -247,7 +247,7 @@ class CebeTransferApproveActivity : BaseWalletActivity() {
 
     fun simulateTransfer() {
         showMdialogForInit()
-        val flow = SimulateMoneyOrderToMobileFlow.getInstance()
+        val flow = SimulateMoneyOrderToMobileFlow.getOrCreateInstance()
         flow.submitRequest(simulateReq)
         flow.submitOrder(
             object : CustomWalletResponseStatusListener() {
@@ -257,24 +257,24 @@ class CebeTransferApproveActivity : BaseWalletActivity() {
 
                 public override fun Success() {
                     dismissMdialog()
-                    if (flow.getResponse().isSuccess()) {
-                        simulateRes = flow.getResponse()
+                    if (flow.response.isSuccess()) {
+                        simulateRes = flow.response
                         // A warning is shown, but the details are still bound. A warning alone
                         // does not stop the flow.
-                        if (simulateRes.getIsWarningExists())
-                            Utility.showErrorMessage(ctx, simulateRes.getWarningMessage(), null)
+                        if (simulateRes.IsWarningExists)
+                            Utility.showErrorMessage(ctx, simulateRes.WarningMessage, null)
                         bindTransferDetails(simulateRes)
                     } else {
                         Utility.showResponseError(
                             ctx,
-                            flow.getResponse().getRError(),
+                            flow.response.getRError(),
                             finishRunnable
                         )
                     }
                 }
 
                 override fun unAuthorized() {
-                    Utility.showHeaderError(ctx, flow.getHeaderErrorResponse())
+                    Utility.showHeaderError(ctx, flow.headerErrorResponse)
                 }
             }
         )

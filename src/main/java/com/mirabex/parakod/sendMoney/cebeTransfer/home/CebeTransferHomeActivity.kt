@@ -27,7 +27,7 @@ import com.mirabex.parakod.sendMoney.cebeTransfer.cardSelect.CardObjWithHeader
 import com.mirabex.parakod.sendMoney.cebeTransfer.cardSelect.CardSelectionActivity
 import com.mirabex.parakod.sendMoney.kkpt.KarttanKartaParaTransferiOdemeTipSecActivity
 import com.mirabex.parakod.utils.CustomTextWatcher
-import com.mirabex.parakod.utils.MoneyTextWatcher
+import com.mirabex.hub.util.MoneyTextWatcher
 import com.mirabex.parakod.utils.Utility
 import com.mirabex.parakod.walletObjects.MoneyTransferType
 import com.mirabex.parakod.walletObjects.oneClick.OneClickObj

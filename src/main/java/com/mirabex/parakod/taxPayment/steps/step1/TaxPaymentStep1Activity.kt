@@ -517,7 +517,7 @@ class TaxPaymentStep1Activity : BaseWalletActivity() {
                 val card = data?.getSerializableExtra("ext_0") as PaymentCardMerged
                 processObj.card = card
                 processObj.card?.let { cardObj ->
-                    binding.w.text = "${cardObj.cardName} **${cardObj.getLastFourDigit()}"
+                    binding.w.text = "${cardObj.cardName} **${cardObj.lastFourDigit}"
                     binding.t.text = "BAKİYE: ${cardObj.balanceAmountStr}"
                     binding.v.text = "K. LİMİT: ${cardObj.availableLimitStr}"
                     binding.t.setViewVisibleIf(cardObj.showBalance())
@@ -550,7 +550,7 @@ class TaxPaymentStep1Activity : BaseWalletActivity() {
                                 processObj.card = cards[i]
                                 processObj.card?.let { cardObj ->
                                     binding.w.text =
-                                        "${cardObj.cardName} **${cardObj.getLastFourDigit()}"
+                                        "${cardObj.cardName} **${cardObj.lastFourDigit}"
                                     binding.t.text = "BAKİYE: ${cardObj.balanceAmountStr}"
                                     binding.v.text = "K. LİMİT: ${cardObj.availableLimitStr}"
                                     binding.t.setViewVisibleIf(cardObj.showBalance())

@@ -215,11 +215,11 @@ class InformationInputStep1Activity : BaseWalletActivity() {
             // 2024 becomes "05.03.2024".
             informationRequest?.penalty =
                 Penalty(
-                    penaltyType = this.penaltyTitle ?: "",
-                    penaltyDate = df2.format(df.parse(binding.n.text.toString())),
-                    alertDate = df2.format(df.parse(binding.l.text.toString())),
-                    alertNo = binding.e.text.toString(),
-                    itemCount = itemCount,
+                    plate = this.penaltyTitle ?: "",
+                    arrangementDate = df2.format(df.parse(binding.n.text.toString())),
+                    announcementDate = df2.format(df.parse(binding.l.text.toString())),
+                    serialNumber = binding.e.text.toString(),
+                    sequenceNumber = itemCount,
                     amount = amount.toFloat(),
                     announcementType = this.announcementType.value
                 )

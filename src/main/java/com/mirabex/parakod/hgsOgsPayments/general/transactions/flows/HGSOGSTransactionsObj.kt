@@ -1,11 +1,16 @@
 package com.mirabex.parakod.hgsOgsPayments.general.transactions.flows
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.parakod.hgsOgsPayments.general.data.TollMenuType
 
 /**
  * Serializable, so items can be placed in Intent or Bundle extras.
  */
-class HGSOGSTransactionsObj(val Title : String,val Id : TollMenuType,val SortNumber : Int) : java.io.Serializable {
+class HGSOGSTransactionsObj(
+    @SerializedName("Title") val title : String,
+    @SerializedName("Id") val id : TollMenuType,
+    @SerializedName("SortNumber") val sortNumber : Int
+) : java.io.Serializable {
 
 
 

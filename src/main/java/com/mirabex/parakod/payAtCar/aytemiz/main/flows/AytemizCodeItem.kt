@@ -1,57 +1,30 @@
 package com.mirabex.parakod.payAtCar.aytemiz.main.flows
 
 import com.mirabex.parakod.go.data.Amount
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Every property is serialized with the item, so Amount must also be Serializable or writing it
- * fails at runtime. All properties are private, so outside code reads only the fields that have
- * getters below.
+ * fails at runtime. Outside code reads only the public properties.
  */
 data class AytemizCodeItem (
-    private val PaymentCode : Int ,
-    private val PaymentCodeStatus : Int ,
+    @SerializedName("PaymentCode") val paymentCode : Int ,
+    @SerializedName("PaymentCodeStatus") val paymentCodeStatus : Int ,
     private val MoneyAmount : Double ,
-    private val Money : Amount ,
+    @SerializedName("Money") val money : Amount ,
     private val UsedMoneyAmount : Double ,
     private val UsedMoney : Amount ,
     private val ExpireDate : String ,
-    private val ExpireDateStr : String ,
-    private val PlateNumber : String ,
+    @SerializedName("ExpireDateStr") val expireDateStr : String ,
+    @SerializedName("PlateNumber") val plateNumber : String ,
     private val StationInfo : String ,
     private val LiterAmount : Double ,
     private val ProductCode : String ,
     private val InsertionTime : String ,
-    private val InsertionTimeStr : String ,
+    @SerializedName("InsertionTimeStr") val insertionTimeStr : String ,
     private val PartnerTxID : Int ,
     private val CodeID : Int ,
-    private val CardInfo : String ,
-    private val CardBrandImage: String
-) : Serializable {
-
-    fun getPaymentCode() : Int  {
-        return this.PaymentCode
-    }
-    fun getPaymentCodeStatus() : Int  {
-        return this.PaymentCodeStatus
-    }
-    fun getMoney() : Amount  {
-        return this.Money
-    }
-    fun getExpireDateStr() : String  {
-        return this.ExpireDateStr
-    }
-    fun getPlateNumber() : String  {
-        return this.PlateNumber
-    }
-    fun getInsertionTimeStr() : String  {
-        return this.InsertionTimeStr
-    }
-    fun getCardInfo() : String  {
-        return this.CardInfo
-    }
-
-    fun getCardBrandImage() : String  {
-        return this.CardBrandImage
-    }
-}
+    @SerializedName("CardInfo") val cardInfo : String ,
+    @SerializedName("CardBrandImage") val cardBrandImage : String
+) : Serializable

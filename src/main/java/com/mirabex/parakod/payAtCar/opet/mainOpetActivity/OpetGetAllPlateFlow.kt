@@ -1,0 +1,47 @@
+package com.mirabex.parakod.payAtCar.opet.mainOpetActivity
+
+import com.google.gson.Gson
+import com.mirabex.parakod.interfaces.WalletResponseStatusListener
+import com.mirabex.parakod.payAtCar.opet.data.OpetGetAllPlateRes
+import com.mirabex.parakod.utils.UrlConstants
+import com.mirabex.parakod.volley.volleyRequest.AsyncListener
+import com.mirabex.parakod.volley.volleyRequest.VolleyHandler
+import com.mirabex.parakod.volley.volleyRequest.VolleyRequestType
+import com.mirabex.parakod.walletObjects.HeaderErrorResponse
+
+/**
+ * Loads the customer's Opet plates. The answer (or the header error) is stored before the
+ * listener is called.
+ */
+class OpetGetAllPlateFlow private constructor() {
+
+    companion object {
+        fun create(): OpetGetAllPlateFlow = OpetGetAllPlateFlow()
+    }
+
+    lateinit var result: OpetGetAllPlateRes
+    var header: HeaderErrorResponse? = null
+
+    fun execute(listener: WalletResponseStatusListener) {
+        val gson = Gson()
+        VolleyHandler(object : AsyncListener {
+            override fun asyncOperationFailed(obj: Any?) {
+                if (obj == null) {
+                    listener.Exception()
+                } else {
+                    header = gson.fromJson(obj.toString(), HeaderErrorResponse::class.java)
+                    listener.unAuthorized()
+                }
+            }
+
+            override fun asyncOperationSucceded(obj: Any?) {
+                if (obj != null) {
+                    result = gson.fromJson(obj.toString(), OpetGetAllPlateRes::class.java)
+                    listener.Success()
+                } else {
+                    listener.Exception()
+                }
+            }
+        }, UrlConstants.optGetAllPlate, "{}", VolleyRequestType.JsonObject, "tag")
+    }
+}
