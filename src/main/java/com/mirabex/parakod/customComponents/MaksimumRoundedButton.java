@@ -25,6 +25,14 @@ public class MaksimumRoundedButton extends AppCompatButton {
         super(context, attrs, defStyleAttr);
     }
 
+    /**
+     * Whether setEnabledCustom last enabled the button; with it, Kotlin callers read and set
+     * isEnabledCustom as a property.
+     */
+    public boolean isEnabledCustom() {
+        return isEnabled();
+    }
+
     public void setEnabledCustom(boolean enabled) {
         setEnabled(enabled);
         setClickable(enabled);

@@ -17,6 +17,12 @@ import com.mirabex.parakod.R;
  */
 public abstract class ActivityCardAppPersonalDetailBinding extends ViewDataBinding {
   @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumEdittext d;
+
+  @NonNull
+  public final android.widget.RelativeLayout l;
+
+  @NonNull
   public final com.mirabex.parakod.customComponents.MaksimumRoundedButton a;
 
   @NonNull
@@ -35,16 +41,16 @@ public abstract class ActivityCardAppPersonalDetailBinding extends ViewDataBindi
   public final android.view.View g;
 
   @NonNull
-  public final android.view.View h;
+  public final android.widget.LinearLayout h;
 
   @NonNull
-  public final android.view.View i;
+  public final android.widget.LinearLayout i;
 
   @NonNull
-  public final android.view.View j;
+  public final android.widget.LinearLayout j;
 
   @NonNull
-  public final android.view.View n;
+  public final android.widget.LinearLayout n;
 
   @NonNull
   public final android.view.View o;
@@ -74,17 +80,19 @@ public abstract class ActivityCardAppPersonalDetailBinding extends ViewDataBindi
       com.mirabex.parakod.customComponents.MaksimumEdittext etMonthlyIncome,
       android.view.View f,
       android.view.View g,
-      android.view.View h,
-      android.view.View i,
-      android.view.View j,
-      android.view.View n,
+      android.widget.LinearLayout h,
+      android.widget.LinearLayout i,
+      android.widget.LinearLayout j,
+      android.widget.LinearLayout n,
       android.view.View o,
       HeaderInfoLayoutKCSreenBinding r,
       com.mirabex.parakod.customComponents.MaksimumTextView s,
       com.mirabex.parakod.customComponents.MaksimumTextView t,
       com.mirabex.parakod.customComponents.MaksimumTextView u,
       com.mirabex.parakod.customComponents.MaksimumTextView v,
-      com.mirabex.parakod.customComponents.MaksimumTextView w) {
+      com.mirabex.parakod.customComponents.MaksimumTextView w,
+      com.mirabex.parakod.customComponents.MaksimumEdittext d,
+      android.widget.RelativeLayout l) {
     super(_bindingComponent, _root, _localFieldCount);
     this.a = a;
     this.b = b;
@@ -103,6 +111,8 @@ public abstract class ActivityCardAppPersonalDetailBinding extends ViewDataBindi
     this.u = u;
     this.v = v;
     this.w = w;
+    this.d = d;
+    this.l = l;
   }
 
   @NonNull

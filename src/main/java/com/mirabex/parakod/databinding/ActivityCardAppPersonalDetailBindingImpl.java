@@ -17,7 +17,7 @@ public class ActivityCardAppPersonalDetailBindingImpl extends ActivityCardAppPer
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(18);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(20);
         sIncludes.setIncludes(0, 
             new java.lang.String[] {"header_info_layout_k_c_sreen"},
             new int[] {12},
@@ -29,7 +29,7 @@ public class ActivityCardAppPersonalDetailBindingImpl extends ActivityCardAppPer
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityCardAppPersonalDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     private ActivityCardAppPersonalDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,10 +39,10 @@ public class ActivityCardAppPersonalDetailBindingImpl extends ActivityCardAppPer
             , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[4]
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[6]
-            , (android.view.View) bindings[7]
-            , (android.view.View) bindings[8]
-            , (android.view.View) bindings[9]
-            , (android.view.View) bindings[10]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.LinearLayout) bindings[10]
             , (android.view.View) bindings[11]
             , (HeaderInfoLayoutKCSreenBinding) bindings[12]
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[13]
@@ -50,6 +50,8 @@ public class ActivityCardAppPersonalDetailBindingImpl extends ActivityCardAppPer
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[15]
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[16]
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[17]
+            , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[18]
+            , (android.widget.RelativeLayout) bindings[19]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -70,6 +72,8 @@ public class ActivityCardAppPersonalDetailBindingImpl extends ActivityCardAppPer
         this.u.setTag(null);
         this.v.setTag(null);
         this.w.setTag(null);
+        this.d.setTag(null);
+        this.l.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -16,8 +16,33 @@ import com.mirabex.parakod.R;
  * layouts are exposed as their own binding objects.
  */
 public abstract class ActivityHgsOgsDetailedFilteringBinding extends ViewDataBinding {
-  protected ActivityHgsOgsDetailedFilteringBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumRoundedButton confirmButton;
+
+  @NonNull
+  public final android.widget.RelativeLayout firstDateLayout;
+
+  @NonNull
+  public final android.widget.RelativeLayout lastDateLayout;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView firstDateTextView;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView lastDateTextView;
+
+  protected ActivityHgsOgsDetailedFilteringBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.mirabex.parakod.customComponents.MaksimumRoundedButton confirmButton,
+      android.widget.RelativeLayout firstDateLayout,
+      android.widget.RelativeLayout lastDateLayout,
+      com.mirabex.parakod.customComponents.MaksimumTextView firstDateTextView,
+      com.mirabex.parakod.customComponents.MaksimumTextView lastDateTextView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.confirmButton = confirmButton;
+    this.firstDateLayout = firstDateLayout;
+    this.lastDateLayout = lastDateLayout;
+    this.firstDateTextView = firstDateTextView;
+    this.lastDateTextView = lastDateTextView;
   }
 
   @NonNull

@@ -24,13 +24,23 @@ public class ActivityHgsOgsDetailedFilteringBindingImpl extends ActivityHgsOgsDe
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityHgsOgsDetailedFilteringBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityHgsOgsDetailedFilteringBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.mirabex.parakod.customComponents.MaksimumRoundedButton) bindings[1]
+            , (android.widget.RelativeLayout) bindings[2]
+            , (android.widget.RelativeLayout) bindings[3]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[4]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.confirmButton.setTag(null);
+        this.firstDateLayout.setTag(null);
+        this.lastDateLayout.setTag(null);
+        this.firstDateTextView.setTag(null);
+        this.lastDateTextView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

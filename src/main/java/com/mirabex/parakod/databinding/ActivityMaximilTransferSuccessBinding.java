@@ -16,8 +16,33 @@ import com.mirabex.parakod.R;
  * layouts are exposed as their own binding objects.
  */
 public abstract class ActivityMaximilTransferSuccessBinding extends ViewDataBinding {
-  protected ActivityMaximilTransferSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumRoundedButton completeButton;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView dateText;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView amountText;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView messageText;
+
+  @NonNull
+  public final com.mirabex.parakod.customviews.IsCepInfoMessageView isCepInfoMessageView;
+
+  protected ActivityMaximilTransferSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.mirabex.parakod.customComponents.MaksimumRoundedButton completeButton,
+      com.mirabex.parakod.customComponents.MaksimumTextView dateText,
+      com.mirabex.parakod.customComponents.MaksimumTextView amountText,
+      com.mirabex.parakod.customComponents.MaksimumTextView messageText,
+      com.mirabex.parakod.customviews.IsCepInfoMessageView isCepInfoMessageView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.completeButton = completeButton;
+    this.dateText = dateText;
+    this.amountText = amountText;
+    this.messageText = messageText;
+    this.isCepInfoMessageView = isCepInfoMessageView;
   }
 
   @NonNull

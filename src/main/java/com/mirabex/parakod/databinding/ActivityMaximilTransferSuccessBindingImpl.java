@@ -24,13 +24,23 @@ public class ActivityMaximilTransferSuccessBindingImpl extends ActivityMaximilTr
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityMaximilTransferSuccessBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityMaximilTransferSuccessBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.mirabex.parakod.customComponents.MaksimumRoundedButton) bindings[1]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[2]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[3]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[4]
+            , (com.mirabex.parakod.customviews.IsCepInfoMessageView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.completeButton.setTag(null);
+        this.dateText.setTag(null);
+        this.amountText.setTag(null);
+        this.messageText.setTag(null);
+        this.isCepInfoMessageView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

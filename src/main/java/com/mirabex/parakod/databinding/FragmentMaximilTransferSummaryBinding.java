@@ -16,8 +16,48 @@ import com.mirabex.parakod.R;
  * layouts are exposed as their own binding objects.
  */
 public abstract class FragmentMaximilTransferSummaryBinding extends ViewDataBinding {
-  protected FragmentMaximilTransferSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumRoundedButton btnBack;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumRoundedButton btnConfirm;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView tvSenderCardNo;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView tvAmount;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView tvReceiverCardNo;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView tvReceiverName;
+
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView tvDescription;
+
+  @NonNull
+  public final android.widget.RelativeLayout rlRoot;
+
+  protected FragmentMaximilTransferSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.mirabex.parakod.customComponents.MaksimumRoundedButton btnBack,
+      com.mirabex.parakod.customComponents.MaksimumRoundedButton btnConfirm,
+      com.mirabex.parakod.customComponents.MaksimumTextView tvSenderCardNo,
+      com.mirabex.parakod.customComponents.MaksimumTextView tvAmount,
+      com.mirabex.parakod.customComponents.MaksimumTextView tvReceiverCardNo,
+      com.mirabex.parakod.customComponents.MaksimumTextView tvReceiverName,
+      com.mirabex.parakod.customComponents.MaksimumTextView tvDescription,
+      android.widget.RelativeLayout rlRoot) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnBack = btnBack;
+    this.btnConfirm = btnConfirm;
+    this.tvSenderCardNo = tvSenderCardNo;
+    this.tvAmount = tvAmount;
+    this.tvReceiverCardNo = tvReceiverCardNo;
+    this.tvReceiverName = tvReceiverName;
+    this.tvDescription = tvDescription;
+    this.rlRoot = rlRoot;
   }
 
   @NonNull

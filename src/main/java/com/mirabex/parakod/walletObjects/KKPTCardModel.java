@@ -47,6 +47,10 @@ public class KKPTCardModel implements Serializable {
     @SerializedName("CardTypeMenu")
     public CardTypeMenu cardTypeMenu;
 
+    /** The card holder's customer number, sent with a transfer to a mobile number. */
+    @SerializedName("MainCustomerNo")
+    public String mainCustomerNo;
+
     public String getCardNo() {
         return cardNo;
     }

@@ -93,7 +93,7 @@ class InfoGraphActivity : BaseWalletActivity() {
      * Loading shows the dialog, and every other result dismisses it before acting, so the dialog
      * never stays up after a response.
      */
-    private fun observeState() = viewModel.results.observe(this) { result ->
+    private fun observeState() = viewModel.getResults().observe(this) { result ->
         when (result) {
             is NetworkResult.Loading -> showMdialog()
             is NetworkResult.Success -> {

@@ -110,7 +110,7 @@ class CCCardLogoSelectionActivity : BaseWalletActivity() {
 
     private fun loadAllocationDescriptions() {
         showMdialogForInit()
-        val flow = CCAllocationDescriptionFlow.getInstance()
+        val flow = CCAllocationDescriptionFlow.getOrCreateInstance()
         flow.selectCard(cardBean?.cardID ?: "")
 
         flow.requestDescription(object : CustomWalletResponseStatusListener() {
@@ -168,12 +168,12 @@ class CCCardLogoSelectionActivity : BaseWalletActivity() {
                 showRoot()
                 dismissMdialog()
 
-                if (flow.getStep2Response().isSuccess) {
-                    step2Res = flow.getStep2Response()
+                if (flow.creditCardApplicationStep2Res.isSuccess) {
+                    step2Res = flow.creditCardApplicationStep2Res
 
                     // These statics let later application screens read both responses without
                     // extras.
-                    KartBasvurKartTuruActivity.step2Response = flow.getStep2Response()
+                    KartBasvurKartTuruActivity.step2Response = flow.creditCardApplicationStep2Res
                     KartBasvurKartTuruActivity.step1Response = step1Res
 
                     // Read from preferences in init, so it is set before any submit can happen.
@@ -236,7 +236,7 @@ class CCCardLogoSelectionActivity : BaseWalletActivity() {
                     }
                 } else {
                     // On a failed step 2 the error dialog finishes this screen.
-                    Utility.showResponseError(ctx, flow.getStep2Response().getRError(), finishRunnable)
+                    Utility.showResponseError(ctx, flow.creditCardApplicationStep2Res.getRError(), finishRunnable)
                 }
             }
 

@@ -131,7 +131,7 @@ class CCCardSelectionActivity : BaseWalletActivity() {
         showMdialogForInit()
 
         // The type from the intent extra is applied to the shared flow before it is submitted.
-        val flow = CCApplicationStep1Flow.getInstance().apply {
+        val flow = CCApplicationStep1Flow.orCreateInstance.apply {
             val applicationType = if (sportsCardApplication)
                 CardApplicationTypes.Sports
             else

@@ -162,7 +162,7 @@ class CCPersonalDetailsActivity : BaseWalletActivity() {
             if (professionTypeCode != null) selectedProfession else null,
             selectedJob
         )
-        flow.sendRequest(object : WalletResponseStatusListener {
+        flow.sendRequest(object : CustomWalletResponseStatusListener() {
             override fun Exception() {
                 dismissMdialog()
                 Utility.showErrorMessage(ctx, getString(R.string.error_desc), finishRunnable)

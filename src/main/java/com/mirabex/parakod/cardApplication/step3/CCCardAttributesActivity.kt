@@ -770,7 +770,7 @@ class CCCardAttributesActivity : BaseWalletActivity() {
         // flags false.
         selectedCard = step1Res?.cardList?.getOrNull(KartBasvurKartTuruActivity.selectedCardIndex)
         logoCard = selectedCard?.isLogoCard ?: false
-        hasAccounts = !Utility.isNullOrEmpty(step2Res?.accountList)
+        hasAccounts = !Utility.isEmptyList(step2Res?.accountList)
         hasOverdraftAccount = step2Res?.isHasOverdraftAccount ?: false
 
         spouseBankCustomer = step2Res?.isSpouseBankCustomer ?: false

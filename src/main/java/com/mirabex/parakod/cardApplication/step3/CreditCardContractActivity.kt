@@ -48,7 +48,7 @@ class CreditCardContractActivity : BaseWalletActivity() {
     private fun loadContract() {
         showMdialog()
 
-        val contractFlow = CreditCardContractFlow.getInstance()
+        val contractFlow = CreditCardContractFlow.getOrCreateInstance()
         contractFlow.fetch(object : CustomWalletResponseStatusListener() {
             override fun Exception() {
                 Utility.showErrorMessage(ctx, "", null)

@@ -236,7 +236,7 @@ class DebtPaymentFinalizeActivity : BaseWalletActivity() {
         super.onDestroy()
         // Seal transaction state is cleared only when a confirmation handler is set.
         SealTransaction.apply {
-            if (confirmationHandler != null) {
+            if (getConfirmationHandler() != null) {
                 clearState()
             }
         }

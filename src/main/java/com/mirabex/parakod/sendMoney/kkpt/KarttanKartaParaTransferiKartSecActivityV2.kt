@@ -76,13 +76,13 @@ class KarttanKartaParaTransferiKartSecActivityV2 : BaseWalletActivity() {
                     // that is characters 8 to 16, and a cardNo shorter than 9 characters makes
                     // substring throw.
                     CardObjWithHeader(
-                        title = title, cardToken = it.cardToken, dci = it.cardDci,
-                        headerTitle = it.cardTypeMenu.Title,visibleHeader = showHeader, item =  it)
+                        cardNo = title, cardToken = it.cardToken, cardDci = it.cardDci,
+                        headerText = it.cardTypeMenu.Title,isShow = showHeader, cardObj =  it)
                 }else CardObjWithHeader(
-                    title = "${it.productName}, ${it.cardNo.substring(it.cardNo.length - 9)}" +
+                    cardNo = "${it.productName}, ${it.cardNo.substring(it.cardNo.length - 9)}" +
                             "\nK.LİMİT: ${it.cashAvailableLimit}",
-                    cardToken = it.cardToken, dci = it.cardDci,
-                    headerTitle = it.cardTypeMenu.Title,visibleHeader = showHeader, item =  it)
+                    cardToken = it.cardToken, cardDci = it.cardDci,
+                    headerText = it.cardTypeMenu.Title,isShow = showHeader, cardObj =  it)
 
                 headerOrdinal.add(it.cardTypeMenu.CardType)
                 item

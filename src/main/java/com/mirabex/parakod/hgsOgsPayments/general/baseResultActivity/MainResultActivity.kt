@@ -157,7 +157,7 @@ class MainResultActivity : BaseWalletActivity() {
     override fun onDestroy() {
         // Screen tracking is keyed by header, so an empty header reports nothing.
         if (!Utility.isNullOrEmpty(resultObj.header)) {
-            val seq: AppConnect? = app.appConnect()
+            val seq: AppConnect? = app.getAppConnect()
             if (seq != null) {
                 val screenTracker = seq.screenTracker
                 if (screenTracker != null) {

@@ -48,7 +48,7 @@ class HGSOGSPlateAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(inflateView(parent, R.layout.row_hgs_ogs_plates))
+        return ViewHolder(parent.inflateView(R.layout.row_hgs_ogs_plates))
     }
 
     /**

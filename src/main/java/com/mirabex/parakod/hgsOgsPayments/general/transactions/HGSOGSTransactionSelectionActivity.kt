@@ -102,7 +102,7 @@ class HGSOGSTransactionSelectionActivity : BaseWalletActivity() {
                         if (res.tollMenuItemsList!!.isNotEmpty()) {
                             // Sorts ascending by sortNumber, e.g. 3, 1, 2 becomes 1, 2, 3. The
                             // sort happens in place before the adapter reads the list.
-                            res.tollMenuItemsList.sortWith(Comparator { o1, o2 -> o1.sortNumber - o2.sortNumber })
+                            res.tollMenuItemsList!!.sortWith(Comparator { o1, o2 -> o1.sortNumber - o2.sortNumber })
                             binding.recyclerTransactions.adapter = createAdapter(res)
                         } else
                             Utility.showErrorMessage(ctx, str(R.string.txt_uygun_islem_bulunamadi), finishRunnable)
@@ -119,7 +119,7 @@ class HGSOGSTransactionSelectionActivity : BaseWalletActivity() {
         })
         val res = HGSOGSTransactionsRes()
         val tollMenuItemsUrl = UrlConstants.GetTollMenuItems
-        val genericFlow = GenericFlow2<HGSOGSTransactionsRes>(res, null, tollMenuItemsUrl, "TOLLOPERATIONS")
+        val genericFlow = GenericFlow2<HGSOGSTransactionsRes, Any>(res, null, tollMenuItemsUrl, "TOLLOPERATIONS")
         genericFlow.execute(object : CustomWalletResponseStatusListener() {
             override fun unAuthorized() {
                 Utility.showHeaderError(ctx, genericFlow.headerError)

@@ -171,7 +171,7 @@ class CebeTransferHomeActivity : BaseWalletActivity() {
 
                 startActivity(CebeTransferApproveActivity.createIntent(ctx,
                     simulateReq,
-                    cardObjWithHeader.header,cardObjWithHeader.cardObj.isCreditCard,
+                    cardObjWithHeader.headerText,cardObjWithHeader.cardObj.isCreditCard,
                     cardObjWithHeader.cardObj.productName+", "+cardObjWithHeader.cardObj.cardNo.substring(cardObjWithHeader.cardObj.cardNo.length - 4),
                     false))
 
@@ -185,7 +185,7 @@ class CebeTransferHomeActivity : BaseWalletActivity() {
 
                     startActivity(CebeTransferApproveActivity.createIntent(ctx,
                         simulateReq,
-                        cardObjWithHeader.header,cardObjWithHeader.cardObj.isCreditCard,
+                        cardObjWithHeader.headerText,cardObjWithHeader.cardObj.isCreditCard,
                         cardObjWithHeader.cardObj.productName+", "+cardObjWithHeader.cardObj.cardNo.substring(cardObjWithHeader.cardObj.cardNo.length - 4),
                         true))
                 }

@@ -159,7 +159,7 @@ class HGSOGSBalanceUpgradeActivity : BaseWalletActivity() {
                 2,
                 2,
                 hgsOgsProcessObj.selectedCard?.cardBranch?.toInt().intOrZero(),
-                detailRes.deviceDetail.deviceType.toInt(),
+                detailRes.deviceDetail.AchAccountNo.toInt(),
                 hgsOgsProcessObj.selectedCard?.akil_cardToken.orEmpty(),
                 false
             )
@@ -199,7 +199,7 @@ class HGSOGSBalanceUpgradeActivity : BaseWalletActivity() {
             // A failed response shows its error, and the screen stays open without a card.
             override fun Success() {
                 dismissMdialog()
-                val res = flow.cardsResponse
+                val res = flow.response
                 if (res != null) {
                     if (res.isSuccess) {
                         cardsRes = res
@@ -253,12 +253,12 @@ class HGSOGSBalanceUpgradeActivity : BaseWalletActivity() {
 
                         binding.m.text = str(
                             R.string.txt_hgs_ogs_balance_upgrade_info_text,
-                            res.deviceDetail.deviceName,
-                            res.deviceDetail.deviceSerial
+                            res.deviceDetail.HgsNickName,
+                            res.deviceDetail.GadgetId
                         )
 
-                        hgsOgsProcessObj.lastBalanceAmount = res.deviceDetail.balance
-                        binding.o.text = res.deviceDetail.balanceText
+                        hgsOgsProcessObj.lastBalanceAmount = res.deviceDetail.Balance
+                        binding.o.text = res.deviceDetail.BalanceStr
                         // The first successful load fetches the cards and replays the initial
                         // plate as a 701 result, which fills in the plate row. shouldLoadCards is
                         // cleared only after that call, so the replay does not trigger loadDetail
@@ -287,7 +287,7 @@ class HGSOGSBalanceUpgradeActivity : BaseWalletActivity() {
      */
     private fun selectMatchingCard(cards: ArrayList<PaymentCardMerged>) {
         for (index in cards.indices) {
-            if (cards[index].akil_cardToken == detailRes.deviceDetail.cardToken) {
+            if (cards[index].akil_cardToken == detailRes.deviceDetail.CardToken) {
                 onActivityResult(702, RESULT_OK, Intent().putExtra("ext_0",cards[index]))
                 break
             }

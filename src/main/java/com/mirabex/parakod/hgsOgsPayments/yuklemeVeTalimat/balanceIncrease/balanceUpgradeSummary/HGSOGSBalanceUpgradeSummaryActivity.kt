@@ -94,8 +94,8 @@ class HGSOGSBalanceUpgradeSummaryActivity : BaseWalletActivity() {
                             processObj.cardProductName = selectedCard.cardName ?: ""
                             if (selectedCard.cardNo != null) {
                                 // keep only the last 9 characters of the card number
-                                val beginIndex = if (selectedCard.cardNo.length >= 9) {
-                                    selectedCard.cardNo.length - 9
+                                val beginIndex = if (selectedCard.cardNo!!.length >= 9) {
+                                    selectedCard.cardNo!!.length - 9
                                 } else {
                                     0
                                 }
@@ -103,7 +103,7 @@ class HGSOGSBalanceUpgradeSummaryActivity : BaseWalletActivity() {
                                 // For a 16-character card number, beginIndex is 7 and characters 7
                                 // to 15 are kept; a number shorter than 9 characters is kept
                                 // whole.
-                                processObj.cardNo = selectedCard.cardNo.substring(beginIndex, selectedCard.cardNo.length)
+                                processObj.cardNo = selectedCard.cardNo!!.substring(beginIndex, selectedCard.cardNo!!.length)
                             }
 
                         }

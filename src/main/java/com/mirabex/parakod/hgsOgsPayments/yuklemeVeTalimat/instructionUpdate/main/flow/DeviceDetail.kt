@@ -50,7 +50,8 @@ class DeviceDetail : Serializable {
     private var CustomerSurname: String = ""
     var EmailAddress: String = ""
         private set
-    private var GadgetId: String = ""
+    var GadgetId: String = ""
+        private set
     /**
      * Enum fields start null, unlike the primitives, which default to zero or false.
      */
