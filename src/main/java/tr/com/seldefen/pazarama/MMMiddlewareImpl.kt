@@ -79,7 +79,7 @@ class MMMiddlewareImpl(private var prefHelper: SharedPrefHelper) : MMMiddleware,
             val locationTypeInteger = BannerLocationType.GAS_STATION.type
             // The callback runs on a Default dispatcher thread. Null means the request failed,
             // which callers can tell apart from an empty list.
-            when (val response = repository.getBanners(locationTypeInteger)) {
+            when (val response = repository.getBanners(locationTypeInteger, null, null)) {
                 is NetworkResult.Success -> {
                     callback.invoke(response.response)
                 }
@@ -123,7 +123,7 @@ class MMMiddlewareImpl(private var prefHelper: SharedPrefHelper) : MMMiddleware,
     override fun openSearchFragment(activity: FragmentActivity) {
         val searchNavigation by inject<FeatureSearchNavigation>()
         searchNavigation.start(activity,
-            preSearchHint = PzContextManager.getString(R.string.pz_home_search_placeholder))
+            hint = PzContextManager.getString(R.string.pz_home_search_placeholder))
     }
 
     override fun isComeFromInbox(): Boolean {
@@ -131,7 +131,7 @@ class MMMiddlewareImpl(private var prefHelper: SharedPrefHelper) : MMMiddleware,
     }
 
     override fun basketDataHolder(basketNavId: Int) {
-        BasketDataHolder.navId = basketNavId
+        BasketDataHolder.setNavId(basketNavId)
 
     }
 
@@ -197,7 +197,7 @@ class MMMiddlewareImpl(private var prefHelper: SharedPrefHelper) : MMMiddleware,
                 onSuccess = {
                     PzLoginManager.saveToken(it.accessToken, it.refreshToken)
                 },
-                onFail = { })
+                onFailure = { })
         }
     }
 
@@ -209,7 +209,7 @@ class MMMiddlewareImpl(private var prefHelper: SharedPrefHelper) : MMMiddleware,
     }
 
     override fun getGuestId(): String {
-        return PzLoginManager.guestId
+        return PzLoginManager.getGuestId()
     }
 
     override fun setAppStarted(isStarted: Boolean) {

@@ -46,11 +46,11 @@ object PzSDKContainer {
 
         PazaramaContainer
             .init(
-                context = application,
-                type = PazaramaAppType.MM,
+                application = application,
+                appType = PazaramaAppType.MM,
                 marketType = AppMarketType.MM_MARKET,
                 apiEndpointType = endPoint,
-                listener = moduleListener
+                moduleListener = moduleListener
             )
             .withLogLevel(if (isDebug) PazaramaLogLevel.FULL else PazaramaLogLevel.NONE)
             .withMock(false)
@@ -95,11 +95,11 @@ object PzSDKContainer {
             context = context,
             userId = PzLoginManager.getUserId(),
             uniqueUserId = PzLoginManager.getUniqueUserId(),
-            deviceId = PzDataManager.getDeviceId(),
-            appChannelType = PazaramaAppType.MM.channelCode(),
-            isRegisteredMember = prefHelper.getBoolean("is_member", false).orFalse(),
-            autoEvents = !PzLoginManager.isGuest(),
-            isPazarama = PazaramaContainer.isPazarama()
+            deviceId = PzDataManager.getDeviceId().orEmpty(),
+            appType = PazaramaAppType.MM.channelCode(),
+            isMember = prefHelper.getBoolean("is_member", false).orFalse(),
+            isNotGuest = !PzLoginManager.isGuest(),
+            isPzApp = PazaramaContainer.isPazarama()
         )
     }
 

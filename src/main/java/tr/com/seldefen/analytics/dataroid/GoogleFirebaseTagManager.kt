@@ -1733,7 +1733,8 @@ class GoogleFirebaseTagManager private constructor() {
      * private.
      */
     companion object {
-        private var instance = GoogleFirebaseTagManager()
+        @get:JvmName("sharedInstance")
+        val instance = GoogleFirebaseTagManager()
 
         fun getInstance(): GoogleFirebaseTagManager = instance
     }

@@ -12,6 +12,6 @@ interface FeatureAuthNavigation {
     fun openPzLogin(loginScreenType: LoginScreenType = LoginScreenType.Default, loginActionFromHost: PzLoginListener)
     fun completeLoginActions()
     fun updateAgreementList( from: Fragment, agreementList: List<PzAgreement>, approveAction: ((List<String>) -> Unit)?, dialogDismissListener: () -> Unit, )
-    fun updateAgreementList( from: FragmentActivity, agreementList: List<PzAgreement>, approveAction: ((List<String>) -> Unit)?, dialogDismissListener: () -> Unit, )
+    fun updateAgreementList( activity: FragmentActivity, agreementList: List<PzAgreement>, onSuccessAction: ((List<String>) -> Unit)?, onError: () -> Unit, )
     fun launchToGetUserMergeCode(from: FragmentActivity)
 }

@@ -8,6 +8,6 @@ import androidx.fragment.app.FragmentActivity
 interface FeatureBasketNavigation {
     fun launch(context: Context)
     fun launchFragment(from: Fragment)
-    fun launchFragmentActivity(isComeFromBasket: Boolean?, from: FragmentActivity)
-    fun launchFromSocialVideoActivity(isComeFromBasket: Boolean?, from: Activity)
+    fun launchFragmentActivity(isComeFromBasket: Boolean? = null, activity: FragmentActivity?)
+    fun launchFromSocialVideoActivity(isComeFromBasket: Boolean? = null, activity: Activity?)
 }

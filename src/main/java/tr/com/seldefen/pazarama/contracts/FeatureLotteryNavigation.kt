@@ -10,8 +10,8 @@ import tr.com.seldefen.pazarama.network.response.LotteryWalletArgs
 interface FeatureLotteryNavigation {
     fun launchPlusWalktrough(contentName: String?, from: AppCompatActivity)
     fun launchWalktroughActivity(plusWalletArgs: LotteryWalletArgs, contentName: String?, from: FragmentActivity)
-    fun launch(from: Activity, targetScreenType: PazaramaTabTargetScreen?, args: LotteryWalletArgs?)
-    fun launch(from: Fragment, targetScreenType: PazaramaTabTargetScreen?, args: LotteryWalletArgs?)
+    fun launch(from: Activity, targetScreen: PazaramaTabTargetScreen? = null, args: LotteryWalletArgs? = null)
+    fun launch(from: Fragment, targetScreen: PazaramaTabTargetScreen? = null, args: LotteryWalletArgs? = null)
     fun launchDepositGamePointFragment(from: FragmentActivity)
     fun launchBottomSheet(contentName: String?, from: Fragment)
 }

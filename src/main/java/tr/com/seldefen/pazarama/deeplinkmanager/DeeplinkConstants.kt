@@ -57,6 +57,7 @@ object DeeplinkConstants {
     const val STORE_ALL_PRODUCT_ADJUST = "?2"
     const val STORE_SEE_ALL = "magaza?tumunugor"
     const val CONTENT = "/kampanya"
+    const val BLOG = "/blog"
     /**
      * BLOG is a compile-time constant, so it can be used before its declaration; this resolves to
      * "/blog/c-".
@@ -89,7 +90,6 @@ object DeeplinkConstants {
     const val ORDER_DETAIL_URL_DELIMITER = "?id="
     const val ORDERS_ORDER_DETAIL = "/hesabim/siparislerim/detay"
     const val ORDER_DETAIL_ADJUST = "/siparislerim/detay"
-    const val BLOG = "/blog"
     const val BLOG_SORTING = "blog/"
     const val MY_QUESTIONS = "/hesabim/sorularim"
     const val QUESTIONS = "/sorularim"

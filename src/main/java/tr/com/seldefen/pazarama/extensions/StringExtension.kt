@@ -167,6 +167,27 @@ private fun formatIfNeeded(text: String?, params: Array<out Any?>): String {
 }
 
 /**
+ * The key is this string: the remote text under it, else the local string [resourceName] of
+ * [rClass]/[coreRClass]. [args] is one format argument or an array of them.
+ */
+fun String.getStringFromLocale(
+    rClass: Class<*>? = null,
+    coreRClass: Class<*>? = R.string::class.java,
+    resourceName: String,
+    args: Any? = null
+): String = getStringFromLocale(
+    this, rClass, coreRClass, resourceName,
+    *when (args) {
+        null -> emptyArray()
+        is Array<*> -> args.filterNotNull().toTypedArray()
+        else -> arrayOf(args)
+    }
+)
+
+fun String.getStringFromLocale(@StringRes localTextFieldName: Int, vararg args: Any): String =
+    getStringFromLocale(this, localTextFieldName, *args)
+
+/**
  * Remote metni cache'ten biçimlendirerek döndürür; cache hazır değilse ya da metin boşsa [fallback] sonucunu döndürür.
  */
 private fun resolveLocaleString(remoteKey: String, args: Array<out Any?>, fallback: () -> String): String {

@@ -58,8 +58,8 @@ class MMHomePageFragment : BaseHomeFragment(R.layout.pz_home_mm_home_page_fragme
 
         binding.icCamera.setOnSingleClickListener {
             inject<FeatureQrBarcodeScanNavigation>().value.showBarcodeScanBottomSheetFragment(
-                fragment = this,
-                onResultListener = null
+                from = this,
+                fromSearch = null
             )
         }
     }
@@ -113,17 +113,17 @@ class MMHomePageFragment : BaseHomeFragment(R.layout.pz_home_mm_home_page_fragme
         baseViewModel.getAppParameters()
     }
 
-    override fun getErrorLayout(): LinearLayout = binding.includeEmptyLayout
+    override val errorLayout: LinearLayout get() = binding.includeEmptyLayout
 
-    override fun getFab(): FloatingButtonExpandable = binding.fab
+    override val fab: FloatingButtonExpandable get() = binding.fab
 
-    override fun getMoveableFab(): MoveableBannerButton = binding.moveableFab
+    override val moveableFab: MoveableBannerButton get() = binding.moveableFab
 
-    override fun getNoTextItem(): MaterialTextView = binding.noTextItem
+    override val noTextItem: MaterialTextView get() = binding.noTextItem
 
-    override fun getRecyclerView(): RecyclerView = binding.recyclerView
+    override val recyclerView: RecyclerView get() = binding.recyclerView
 
-    override fun getStateView(): StateView = binding.stateView
+    override val stateView: StateView get() = binding.stateView
 
-    override fun getSwipeContainer(): SwipeRefreshLayout = binding.swipeContainer
+    override val swipeContainer: SwipeRefreshLayout get() = binding.swipeContainer
 }

@@ -282,6 +282,16 @@ public final class R {
         public static int pz_yellow_secondary = 2131100801;
     }
     public static final class drawable {
+        public static int pz_background_bank_animation = 0x7f08c100;
+        public static int pz_background_rounded_pink = 0x7f08c101;
+        public static int pz_ic_arrow_right_blue = 0x7f08c102;
+        public static int pz_ic_arrow_right_gray = 0x7f08c103;
+        public static int pz_ic_back_gray = 0x7f08c104;
+        public static int pz_ic_back_new = 0x7f08c105;
+        public static int pz_ic_check_done = 0x7f08c106;
+        public static int pz_ic_file_blue = 0x7f08c107;
+        public static int pz_ic_file_with_circle = 0x7f08c108;
+        public static int pz_ic_notification_bs = 0x7f08c109;
         public static int pz_ic_arrow_up = 0x7f08b617;
         public static int pz_ic_invoice = 0x7f08b618;
         public static int ic_icon_free = 0x7f08b600;
@@ -1288,6 +1298,47 @@ public final class R {
         public static int pz_typing_anim = 0x7f120018;
     }
     public static final class string {
+        public static int pz_continue_alt = 0x7f13c100;
+        public static int pz_customer_services_two_line = 0x7f13c101;
+        public static int pz_document_approval_date = 0x7f13c102;
+        public static int pz_error_empty_products = 0x7f13c103;
+        public static int pz_error_invalid_date = 0x7f13c104;
+        public static int pz_error_invalid_date_empty = 0x7f13c105;
+        public static int pz_error_invalid_email = 0x7f13c106;
+        public static int pz_error_invalid_email_empty = 0x7f13c107;
+        public static int pz_error_invalid_first_name = 0x7f13c108;
+        public static int pz_error_invalid_first_name_empty = 0x7f13c109;
+        public static int pz_error_invalid_last_name = 0x7f13c10a;
+        public static int pz_error_invalid_last_name_empty = 0x7f13c10b;
+        public static int pz_go_basket = 0x7f13c10c;
+        public static int pz_guest_user_information = 0x7f13c10d;
+        public static int pz_home_search_placeholder = 0x7f13c10e;
+        public static int pz_invoice_not_created_yet = 0x7f13c10f;
+        public static int pz_login_or_signup = 0x7f13c110;
+        public static int pz_lottery_plus_past_invoices = 0x7f13c111;
+        public static int pz_lottery_plus_show_invoice_from_channel = 0x7f13c112;
+        public static int pz_lottery_plus_showed_invoice = 0x7f13c113;
+        public static int pz_payment_bank_credit_card = 0x7f13c114;
+        public static int pz_payment_new_card = 0x7f13c115;
+        public static int pz_pazarama_digital_assistant = 0x7f13c116;
+        public static int pz_piv_add_vehicle = 0x7f13c117;
+        public static int pz_piv_no_registered_vehicle_title = 0x7f13c118;
+        public static int pz_plus_add_coupon_code_button = 0x7f13c119;
+        public static int pz_plus_added_coupon_code_cancellation_info_message = 0x7f13c11a;
+        public static int pz_plus_added_coupon_code_monthly_plan_change_info = 0x7f13c11b;
+        public static int pz_plus_faq = 0x7f13c11c;
+        public static int pz_sales_contracts_two_line = 0x7f13c11d;
+        public static int pz_search_title = 0x7f13c11e;
+        public static int pz_seller_follower = 0x7f13c11f;
+        public static int pz_seller_my_followed_stores = 0x7f13c120;
+        public static int pz_seller_new = 0x7f13c121;
+        public static int pz_seller_visit_store = 0x7f13c122;
+        public static int pz_send_code_again = 0x7f13c123;
+        public static int pz_shaking_hand_emoji = 0x7f13c124;
+        public static int pz_warning = 0x7f13c125;
+        public static int pz_with = 0x7f13c126;
+        public static int pz_with_plus = 0x7f13c127;
+        public static int pz_you_have_not_request_yet = 0x7f13c128;
         public static int pz_go_to_settings = 0x7f13b63b;
         public static int pz_menu_close = 0x7f13b63c;
         public static int pz_show_products = 0x7f13b63d;

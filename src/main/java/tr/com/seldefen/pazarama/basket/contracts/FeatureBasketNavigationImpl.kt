@@ -33,9 +33,9 @@ class FeatureBasketNavigationImpl(val context: Context) :
         }
     }
 
-    override fun launchFragmentActivity(isComeFromBasket: Boolean?, from: FragmentActivity) {
-        if (from is PzBaseActivity) {
-            from.navigate(
+    override fun launchFragmentActivity(isComeFromBasket: Boolean?, activity: FragmentActivity?) {
+        if (activity is PzBaseActivity) {
+            activity.navigate(
                 BasketFragment.newInstance(isComeFromBasket)
             )
         }
@@ -44,9 +44,9 @@ class FeatureBasketNavigationImpl(val context: Context) :
     /**
      * Unlike launchFragmentActivity, this passes addToBackStack = true explicitly.
      */
-    override fun launchFromSocialVideoActivity(isComeFromBasket: Boolean?, from: Activity) {
-        if (from is PzBaseActivity) {
-            from.navigate(
+    override fun launchFromSocialVideoActivity(isComeFromBasket: Boolean?, activity: Activity?) {
+        if (activity is PzBaseActivity) {
+            activity.navigate(
                 BasketFragment.newInstance(isComeFromBasket),
                 addToBackStack = true
             )

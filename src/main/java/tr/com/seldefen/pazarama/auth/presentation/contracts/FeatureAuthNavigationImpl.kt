@@ -89,19 +89,19 @@ class FeatureAuthNavigationImpl(val context: Context) : FeatureAuthNavigation {
     }
 
     override fun updateAgreementList(
-        from: FragmentActivity,
+        activity: FragmentActivity,
         agreementList: List<PzAgreement>,
-        approveAction: ((List<String>) -> Unit)?,
-        dialogDismissListener: () -> Unit,
+        onSuccessAction: ((List<String>) -> Unit)?,
+        onError: () -> Unit,
     ) {
         showDialogFragment(
-            from,
+            activity,
             UpdatedAgreementListDialogFragment.newInstance(
                 PzLoginManager.userId ?: "",
                 agreementList
             ).apply {
-                this.approveAction = approveAction
-                this.dismissListener = dialogDismissListener
+                this.approveAction = onSuccessAction
+                this.dismissListener = onError
             },
             UpdatedAgreementListDialogFragment.TAG
         )

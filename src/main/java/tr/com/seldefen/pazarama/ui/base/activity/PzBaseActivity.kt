@@ -373,7 +373,7 @@ abstract class PzBaseActivity(
         // created with the old theme.
         setTheme(ThemeManager.theme)
         super.onCreate(savedInstanceState)
-        if (PazaramaContainer.isPazarama) {
+        if (PazaramaContainer.isPazarama()) {
             Firebase.performance
                 .newTrace(this@PzBaseActivity::class.java.simpleName)
                 .start()
@@ -562,7 +562,7 @@ abstract class PzBaseActivity(
         }
         isFirstResumed = false
         instance = this
-        if (PazaramaContainer.isPazarama) {
+        if (PazaramaContainer.isPazarama()) {
             Firebase.performance
                 .newTrace(this@PzBaseActivity::class.java.simpleName)
                 .stop()

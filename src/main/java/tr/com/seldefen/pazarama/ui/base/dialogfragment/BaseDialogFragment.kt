@@ -240,9 +240,9 @@ open class BaseDialogFragment(@LayoutRes val contentLayoutId: Int) :
                 StatusBarType.NONE -> { /* NOOP */
                 }
 
-                StatusBarType.LIGHT -> dialog?.window?.apply(::applyWhiteStatusBar)
-                StatusBarType.DARK -> dialog?.window?.apply(::applyDarkStatusBar)
-                StatusBarType.BLUE -> dialog?.window?.apply(::applyBlueStatusBar)
+                StatusBarType.LIGHT -> dialog?.window?.apply(Window::applyWhiteStatusBar)
+                StatusBarType.DARK -> dialog?.window?.apply(Window::applyDarkStatusBar)
+                StatusBarType.BLUE -> dialog?.window?.apply(Window::applyBlueStatusBar)
             }
         }
     }

@@ -6,7 +6,7 @@ import tr.com.seldefen.pazarama.listeners.PazaramaTab
 import tr.com.seldefen.pazarama.listeners.PazaramaTabTargetScreen
 
 // No-op NavigationListener; every navigation request is ignored.
-private class FakeNavigationListener: NavigationListener {
+internal class FakeNavigationListener: NavigationListener {
     /**
      * The fragment is never shown; tag and isAdding have no effect, and callers get no error.
      */

@@ -174,7 +174,7 @@ abstract class PzBaseFragment(
         logI("onCreate ${javaClass.simpleName}")
         logCrashlytics("onCreate ${javaClass.simpleName}")
         super.onCreate(savedInstanceState)
-        if (PazaramaContainer.isPazarama) Firebase.performance.newTrace(javaClass.simpleName).start()
+        if (PazaramaContainer.isPazarama()) Firebase.performance.newTrace(javaClass.simpleName).start()
         // Fragments nested in a TabFragment skip the theme observer, but onViewCreated still sets
         // their status bar once.
         if (parentFragment !is TabFragment) {
@@ -240,7 +240,7 @@ abstract class PzBaseFragment(
     override fun onResume() {
         logI("onResume ${javaClass.simpleName}")
         logCrashlytics("onResume ${javaClass.simpleName}")
-        logI("pzUser: ${PzLoginManager.userId} ${PzLoginManager.fullName} ${PzLoginManager.isLogin}")
+        logI("pzUser: ${PzLoginManager.userId} ${PzLoginManager.getFullName()} ${PzLoginManager.isLogin}")
         super.onResume()
         setScreenView()
         lifecycleScope.launchWhenStarted {
@@ -259,7 +259,7 @@ abstract class PzBaseFragment(
             }
 
         }
-        if (PazaramaContainer.isPazarama) Firebase.performance.newTrace(javaClass.simpleName).stop()
+        if (PazaramaContainer.isPazarama()) Firebase.performance.newTrace(javaClass.simpleName).stop()
     }
 
     override fun onStart() {
@@ -727,7 +727,7 @@ abstract class PzBaseFragment(
         if (isHidden) return
 
         if (screenName != null && verticalType != null) {
-            GoogleFirebaseTagManager.get().trackScreen(
+            GoogleFirebaseTagManager.getInstance().trackScreen(
                 screenName!!,
                 verticalType!!,
                 categoryData
