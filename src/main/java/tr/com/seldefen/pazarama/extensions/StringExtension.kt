@@ -184,6 +184,7 @@ fun String.getStringFromLocale(
     }
 )
 
+@JvmName("getStringFromLocaleOfKey")
 fun String.getStringFromLocale(@StringRes localTextFieldName: Int, vararg args: Any): String =
     getStringFromLocale(this, localTextFieldName, *args)
 

@@ -3,7 +3,7 @@ package tr.com.seldefen.pazarama.listeners
 import androidx.fragment.app.Fragment
 
 interface NavigationListener {
-    fun navigate(fragment: Fragment, tag: String? = null, isAdding: Boolean = false)
+    fun navigate(fragment: Fragment, tag: String? = null, addToBackStack: Boolean = false)
     fun navigateHome()
     /**
      * By default no target screen is set and the tab is reset.

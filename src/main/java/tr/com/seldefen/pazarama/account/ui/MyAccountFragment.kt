@@ -291,7 +291,7 @@ class MyAccountFragment : PzBaseFragment(
         )
 
         // Visible only when a manager exists and reports that an update is required.
-        binding.updateApplication.root.isVisible = inAppUpdateManager?.isUpdateRequired.orFalse()
+        binding.updateApplication.root.isVisible = inAppUpdateManager?.isUpdateRequired().orFalse()
     }
 
     private fun listener() {
@@ -364,7 +364,7 @@ class MyAccountFragment : PzBaseFragment(
 
         // Tapping the version label ten times shows the Maximum Mobile SDK version
         binding.itemVersionNumber.setOnClickListener {
-            if (PazaramaContainer.isMaximumMobile) {
+            if (PazaramaContainer.isMaximumMobile()) {
                 // The counter lives in the view model so taps survive view recreation. It resets
                 // on reaching 10, so every tenth tap shows the alert, and only in the Maximum
                 // Mobile app.
@@ -625,7 +625,7 @@ class MyAccountFragment : PzBaseFragment(
     private fun startEndSessionRequest() {
         // The session is ended remotely only when an id token exists. Without one, logout is
         // performed locally right away.
-        if (PzLoginManager.idToken.isNotNullOrBlank()) {
+        if (PzLoginManager.getIdToken().isNotNullOrBlank()) {
             authManager.startEndSessionRequest { intent ->
                 endSessionLauncher.launch(intent)
             }

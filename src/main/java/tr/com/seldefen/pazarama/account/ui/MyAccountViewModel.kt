@@ -46,8 +46,8 @@ internal class MyAccountViewModel(
                 is NetworkResult.Success -> {
                     // Missing name fields overwrite the stored names with empty strings. A failed
                     // request leaves them unchanged.
-                    PzLoginManager.firstName = res.response?.data?.firstName.orEmpty()
-                    PzLoginManager.lastName = res.response?.data?.lastName.orEmpty()
+                    PzLoginManager.setFirstName(res.response?.data?.firstName.orEmpty())
+                    PzLoginManager.setLastName(res.response?.data?.lastName.orEmpty())
                 }
                 is NetworkResult.Failure -> {
                 }
@@ -103,7 +103,7 @@ internal class MyAccountViewModel(
 
     fun checkMerge() {
         // Merged users skip the request and get the list without the account matching entry.
-        if (PzLoginManager.isUserMerged) {
+        if (PzLoginManager.isUserMerged()) {
             fetchOptionList()
         } else {
             var isAccountMatchingAdded = false
@@ -127,7 +127,7 @@ internal class MyAccountViewModel(
 
                         // Users with no matching available are marked merged, so later calls skip
                         // the request.
-                        PzLoginManager.isUserMerged = isAccountMatchingAdded.not()
+                        PzLoginManager.setUserMerged(isAccountMatchingAdded.not())
 
                         _checkMergeEvent.value = Event(Resource.Success(result.response?.data))
                     }

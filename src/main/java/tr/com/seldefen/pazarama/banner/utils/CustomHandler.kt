@@ -24,7 +24,7 @@ class CustomHandler private constructor() {
 		}
 		fun startRunnable(delay : Long, returnAutoScroll : () -> Unit) {
 			// register the callback only once
-			if (succesCallbacks.find { it == returnAutoScroll }.isNull) {
+			if (succesCallbacks.find { it == returnAutoScroll }.isNull()) {
 				succesCallbacks.add(returnAutoScroll)
 			}
 			// Cancels the pending run first, keeping at most one post queued.

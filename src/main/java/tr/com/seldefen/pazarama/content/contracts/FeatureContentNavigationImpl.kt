@@ -26,6 +26,6 @@ class FeatureContentNavigationImpl : FeatureContentNavigation {
     }
 
     override fun launchDetail(fragment: Fragment, isOpportunity: Boolean?, url: String?, isAdding: Boolean) {
-        (fragment.activity as? NavigationListener)?.navigate(ContentDetailFragment.newInstance(isOpportunity, url), isAdding = isAdding)
+        (fragment.activity as? NavigationListener)?.navigate(ContentDetailFragment.newInstance(isOpportunity, url), addToBackStack = isAdding)
     }
 }

@@ -41,7 +41,7 @@ class FeatureProductDetailRoute(val context: Context) : FeatureProductDetailRout
                     ),
                     deeplink = deeplink
                 ),
-                isAdding = isAdding
+                addToBackStack = isAdding
             )
         }
     }
@@ -65,7 +65,7 @@ class FeatureProductDetailRoute(val context: Context) : FeatureProductDetailRout
                     ),
                     deeplink = deeplink
                 ),
-                isAdding = true
+                addToBackStack = true
             )
         }
     }
@@ -137,7 +137,7 @@ class FeatureProductDetailRoute(val context: Context) : FeatureProductDetailRout
                     isComeFromBasket = isComeFromBasket
 
                 ),
-                isAdding = isAdding
+                addToBackStack = isAdding
             )
         }
     }
@@ -154,7 +154,7 @@ class FeatureProductDetailRoute(val context: Context) : FeatureProductDetailRout
                         productId = productId.orEmpty(),
                     ),
                 ),
-                isAdding = true
+                addToBackStack = true
             )
         }
     }

@@ -147,7 +147,7 @@ class PazaramaPlusWalletView @JvmOverloads constructor(
     }
 
     fun setPlusUserName() {
-        binding.plusUserName.text = context.getString(R.string.pz_home_user_hello, PzLoginManager.getFirstName)
+        binding.plusUserName.text = context.getString(R.string.pz_home_user_hello, PzLoginManager.getFirstName())
     }
 
     fun setPzPlusVisible() {

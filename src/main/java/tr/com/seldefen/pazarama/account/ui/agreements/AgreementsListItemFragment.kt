@@ -52,7 +52,7 @@ class AgreementsListItemFragment : PzBaseFragment(R.layout.pz_account_agreements
         with(binding.webView) {
             isScrollContainer = true
             settings.loadWithOverviewMode = true
-            settings.supportZoom = true
+            settings.setSupportZoom(true)
             settings.javaScriptEnabled = true
             webViewClient = object : WebViewClientCompat() {
                 override fun onPageFinished(view: WebView, url: String?) {

@@ -213,7 +213,7 @@ class PlusHomeFragment : PzBaseFragment(R.layout.pz_plus_home_fragment) {
                     PzDataManager.pazaramaAppTextKeys.HELLO.getStringFromLocale(
                         null, ResourcesR.string::class.java, "pz_hello", null
                     )
-                } ${PzLoginManager.getFirstName} ${
+                } ${PzLoginManager.getFirstName()} ${
                     getString(
                         ResourcesR.string.pz_shaking_hand_emoji
                     )

@@ -220,14 +220,14 @@ abstract class PzBaseActivity(
     override fun navigate(
         fragment: Fragment,
         tag: String?,
-        isAdding: Boolean,
+        addToBackStack: Boolean,
     ) {
         val currentFragment = getCurrentTabFragment()
         if (currentFragment != null) {
-            currentFragment.navigate(fragment, tag, isAdding)
+            currentFragment.navigate(fragment, tag, addToBackStack)
             return
         }
-        open(isAdding, currentFragmentId, fragment, tag)
+        open(addToBackStack, currentFragmentId, fragment, tag)
     }
 
     private fun open(
