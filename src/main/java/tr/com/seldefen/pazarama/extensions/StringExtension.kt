@@ -142,13 +142,15 @@ private fun formatIfNeeded(text: String?, params: Array<out Any?>): String {
     rClass: Class<*>? = null,
     coreRClass: Class<*>? = R.string::class.java,
     localTextFieldName: String,
-    vararg args: Any
+    vararg args: Any?
 ): String {
+    // A null stands for "no format argument" (callers pass null when there is none).
+    val formatArgs = args.filterNotNull().toTypedArray()
     return if (!AppTextCache.isReady()) {
         // Cache hazır değilse veritabanından oku
         RoomManager.warmUpFromDb()
         RoomManager.getStringFromLocale(
-            textFromFirebaseRemoteConfig, rClass, coreRClass, localTextFieldName, *args
+            textFromFirebaseRemoteConfig, rClass, coreRClass, localTextFieldName, *formatArgs
         )
     } else {
         val remote = AppTextCache.find(textFromFirebaseRemoteConfig)
@@ -156,11 +158,11 @@ private fun formatIfNeeded(text: String?, params: Array<out Any?>): String {
         // returns a blank cached value as it is.
         if (!remote.isNullOrBlank()) {
             // Remote metni biçimlendir
-            formatIfNeeded(remote, args)
+            formatIfNeeded(remote, formatArgs)
         } else {
             // Remote boşsa yerel metne dön
             RoomManager.getStringFromLocale(
-                textFromFirebaseRemoteConfig, rClass, coreRClass, localTextFieldName, *args
+                textFromFirebaseRemoteConfig, rClass, coreRClass, localTextFieldName, *formatArgs
             )
         }
     }

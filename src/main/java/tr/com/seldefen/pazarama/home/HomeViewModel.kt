@@ -241,7 +241,7 @@ class HomeViewModel(
 
     private suspend fun fetchBanners() =
         bannerRepository.getHomePagingBanners(
-            bannerType = bannerLocationType.type,
+            bannerLocationType = bannerLocationType.type,
             pageSize = 10,
             pageIndex = lastPageIndex,
         )
@@ -394,7 +394,7 @@ class HomeViewModel(
             checkLastMarketBannerRequestDate()
             when (
                 val homeTopResponse =
-                    bannerRepository.getHomeTopBanners(bannerType = bannerLocationType.type)
+                    bannerRepository.getHomeTopBanners(bannerLocationType = bannerLocationType.type)
             ) {
                 is NetworkResult.Failure ->
                     _homeTopListEvent.value =
@@ -633,7 +633,7 @@ class HomeViewModel(
             return@withContext when (
                 val superHoursBannerResponse =
                     bannerRepository.getHomePagingBanners(
-                        bannerType = 1,
+                        bannerLocationType = 1,
                         pageIndex = 0,
                         pageSize = 20,
                         seoUrl = seoUrl,

@@ -12,9 +12,9 @@ import tr.com.seldefen.pazarama.network.response.PzGroupBanner
 import tr.com.seldefen.pazarama.network.response.RecommendationBannerResponse
 
 interface BannerRepository {
-    suspend fun getBanners( bannerLocationType: Int?, actionId: String?, seoUrl: String?, ): NetworkResult<ArrayList<PzBanner>>
+    suspend fun getBanners( bannerLocationType: Int?, actionId: String? = null, seoUrl: String? = null, ): NetworkResult<ArrayList<PzBanner>>
     suspend fun getHomeBanners( bannerLocationType: Int?, actionId: String?, seoUrl: String?, ): NetworkResult<ArrayList<PzGroupBanner>>
-    suspend fun getHomePagingBanners( bannerLocationType: Int?, actionId: String?, seoUrl: String?, pageIndex: Int?, pageSize: Int? ): NetworkResult<HomePagingResponse>
+    suspend fun getHomePagingBanners( bannerLocationType: Int?, actionId: String? = null, seoUrl: String? = null, pageIndex: Int?, pageSize: Int? ): NetworkResult<HomePagingResponse>
     suspend fun getHomeTopBanners( bannerLocationType: Int? ): NetworkResult<HomePagingResponse>
     suspend fun getHomeTopBannersLocationType( locationType: Int? ): NetworkResult<HomePagingResponse>
     suspend fun getCmsData(contentName: String?, channelCode: Int): NetworkResult<CmsResponseModel>

@@ -113,7 +113,7 @@ class PazaramaHomeActivity : PzBaseActivity(tr.com.seldefen.pazarama.R.layout.pz
 
     private val tabItemIds by lazy(LazyThreadSafetyMode.NONE) {
 
-        if (PazaramaContainer.getAppType() == PazaramaAppType.PAZARAMA) {
+        if (PazaramaContainer.appType == PazaramaAppType.PAZARAMA) {
             listOf(
                 R.id.tabHome,
                 R.id.tabCategories,
@@ -216,7 +216,7 @@ class PazaramaHomeActivity : PzBaseActivity(tr.com.seldefen.pazarama.R.layout.pz
         initBottomNavigation()
 
         if (!PzDataManager.isDisplayShowed() &&
-            PazaramaContainer.getAppType() == PazaramaAppType.PAZARAMA) {
+            PazaramaContainer.appType == PazaramaAppType.PAZARAMA) {
             homeContract.launchWalktrough(this)
         }
 
@@ -274,13 +274,13 @@ class PazaramaHomeActivity : PzBaseActivity(tr.com.seldefen.pazarama.R.layout.pz
     private fun checkBirthdayMessage() {
         if (PzLoginManager.isLogin() && PzDataManager.getActivityAliasBylastChangedIconId() == "tr.com.seldefen.pazarama.splash.ui.SplashActivityBirthday" && PzDataManager.getBirthdayMessageStatus() == BirthdayMessageStatus.SHOWING) {
             lifecycleScope.launch {
-                PzLoginManager.sendHomeNotificationEvent(HomeNotificationEvent.BIRTHDAY)
+                PzLoginManager.sendHomeNotification(HomeNotificationEvent.BIRTHDAY)
             }
         }
     }
 
     private fun controlBottomNavigationView() {
-        when (PazaramaContainer.getAppType()) {
+        when (PazaramaContainer.appType) {
             PazaramaAppType.MM -> bottomNavigationView.inflateMenu(R.menu.pz_bottom_navigation_mm)
             else -> bottomNavigationView.inflateMenu(R.menu.pz_bottom_navigation_home)
         }
@@ -306,11 +306,11 @@ class PazaramaHomeActivity : PzBaseActivity(tr.com.seldefen.pazarama.R.layout.pz
         } else {
             PzDataManager.getCustomerInfo()?.let { customerInfo ->
                 GoogleFirebaseTagManager.getInstance().setCustomUserProperties(
-                    if (!PzLoginManager.isGuest()) customerInfo.getUserId() else null,
-                    "age" to customerInfo.getAge(),
-                    "buyer" to customerInfo.getBuyer(),
-                    "predicted_gender" to customerInfo.getPredictedGender(),
-                    "gender" to customerInfo.getGender()
+                    if (!PzLoginManager.isGuest()) customerInfo.userId else null,
+                    "age" to customerInfo.age,
+                    "buyer" to customerInfo.buyer,
+                    "predicted_gender" to customerInfo.predictedGender,
+                    "gender" to customerInfo.gender
                 )
             }
         }
@@ -322,7 +322,7 @@ class PazaramaHomeActivity : PzBaseActivity(tr.com.seldefen.pazarama.R.layout.pz
         userMergedDescription = intent.getStringExtra("userMergedDescription").orEmpty()
         if (userMergedSuccessfully) {
             lifecycleScope.launch {
-                PzLoginManager.sendHomeNotificationEvent(HomeNotificationEvent.USER_MERGED)
+                PzLoginManager.sendHomeNotification(HomeNotificationEvent.USER_MERGED)
             }
         }
     }
@@ -423,7 +423,7 @@ class PazaramaHomeActivity : PzBaseActivity(tr.com.seldefen.pazarama.R.layout.pz
     }
 
     private fun handleOnlineShopping(target: PazaramaTabTargetScreen) {
-        if (PazaramaContainer.getAppType() == PazaramaAppType.MM) {
+        if (PazaramaContainer.appType == PazaramaAppType.MM) {
             val onlineShoppingNavigation by inject<FeatureOnlineShoppingNavigation>()
             onlineShoppingNavigation.launch()
         } else {
@@ -439,7 +439,7 @@ class PazaramaHomeActivity : PzBaseActivity(tr.com.seldefen.pazarama.R.layout.pz
         }
 
         updateTab(item.itemId).invokeOnCompletion {
-            (supportFragmentManager.findFragmentById(getCurrentFragmentId()) as? TabFragment)?.navigateHome()
+            (supportFragmentManager.findFragmentById(currentFragmentId) as? TabFragment)?.navigateHome()
         }
 
         return true
@@ -491,7 +491,7 @@ class PazaramaHomeActivity : PzBaseActivity(tr.com.seldefen.pazarama.R.layout.pz
     private fun initKeyboardListener() {
         KeyboardEventListener(this) { isShowing ->
             val fragmentTab: Fragment? =
-                supportFragmentManager.findFragmentById(getCurrentFragmentId())
+                supportFragmentManager.findFragmentById(currentFragmentId)
 
             if (fragmentTab is TabFragment) {
                 val currentFragment: PzBaseFragment? = fragmentTab.getCurrentFragment()
@@ -541,19 +541,19 @@ class PazaramaHomeActivity : PzBaseActivity(tr.com.seldefen.pazarama.R.layout.pz
 
     private fun observeData() {
         lifecycleScope.launch {
-            PzLoginManager.getHomeNotificationFlow()
+            PzLoginManager.homeNotificationFlow
                 .flowWithLifecycle(lifecycle)
                 .collect { homeNotificationEvent ->
                     showNotificationByHomeNotificationEvent(homeNotificationEvent)
                 }
         }
 
-        PzLoginManager.getLoginState()
+        PzLoginManager.loginState
             .observeEvent(this) { loginStatus: LoginStatus ->
                 handleLoginState(loginStatus)
             }
 
-        basketItemCountPublisher.getItemCount().observe(this) {
+        basketItemCountPublisher.itemCount.observe(this) {
             val basketBadge = bottomNavigationView.getOrCreateBadge(tabItemIds[2])
 
             if (it != null && it != 0) {
@@ -629,7 +629,7 @@ class PazaramaHomeActivity : PzBaseActivity(tr.com.seldefen.pazarama.R.layout.pz
     }
 
     private fun setIconsBottomNavigation(itemId: Int) {
-        if (PazaramaContainer.getAppType() == PazaramaAppType.PAZARAMA) {
+        if (PazaramaContainer.appType == PazaramaAppType.PAZARAMA) {
             bottomNavigationView.setIcon(
                 bottomType = BottomType.SUPER_APP,
                 itemId = itemId,
@@ -643,7 +643,7 @@ class PazaramaHomeActivity : PzBaseActivity(tr.com.seldefen.pazarama.R.layout.pz
                 itemId,
                 isMaximumMobile = false
             )
-        } else if (PazaramaContainer.getAppType() == PazaramaAppType.MM) {
+        } else if (PazaramaContainer.appType == PazaramaAppType.MM) {
             bottomNavigationView.setIcon(
                 bottomType = BottomType.MAXIMUM_MOBILE,
                 itemId = itemId,
@@ -781,17 +781,17 @@ class PazaramaHomeActivity : PzBaseActivity(tr.com.seldefen.pazarama.R.layout.pz
         return if (previousItemId == null || previousItemId != itemId || latestJob == null) {
             updateTabJob = lifecycleScope.launchWhenStarted {
                 val index = tabItemIds.indexOf(itemId)
-                setCurrentFragmentId(tabLayoutIds[index])
-                val fragment = supportFragmentManager.findFragmentById(getCurrentFragmentId())
+                currentFragmentId = tabLayoutIds[index]
+                val fragment = supportFragmentManager.findFragmentById(currentFragmentId)
                 triggerBasket(itemId, fragment)
                 if (fragment == null) {
                     val tabFragment = TabFragment()
                     supportFragmentManager.commit {
                         setReorderingAllowed(true)
-                        add(getCurrentFragmentId(), tabFragment)
+                        add(currentFragmentId, tabFragment)
                     }
                     val rootFragment: Fragment? = when (itemId) {
-                        R.id.tabHome -> if (PazaramaContainer.getAppType() == PazaramaAppType.MM) {
+                        R.id.tabHome -> if (PazaramaContainer.appType == PazaramaAppType.MM) {
                             MMHomePageFragment.newInstance()
                         } else {
                             HomeFragment.newInstance()

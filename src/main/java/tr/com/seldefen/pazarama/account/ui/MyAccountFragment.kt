@@ -1,5 +1,6 @@
 package tr.com.seldefen.pazarama.account.ui
 
+import tr.com.seldefen.pazarama.constants.LoginScreenType
 import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
@@ -79,8 +80,8 @@ import tr.com.seldefen.pazarama.utils.viewBinding
 
 class MyAccountFragment : PzBaseFragment(
     R.layout.pz_account_fragment,
-    tabName = "myaccount",
-    type = AnalyticsVerticalType.MarketPlace.type,
+    screenName = "myaccount",
+    verticalType = AnalyticsVerticalType.MarketPlace,
 ) {
 
     companion object {
@@ -99,7 +100,7 @@ class MyAccountFragment : PzBaseFragment(
      * Items that need login run their action only through loginIfNeeded; all other items act
      * immediately.
      */
-    private val accountAdapter by lazy(LazyThreadSafetyMode.NONE) { MyAccountListAdapter { listItem -> if (listItem.isLoginRequired) loginIfNeeded(null, true) { handleMenuItemTypeAction(listItem) } else handleMenuItemTypeAction(listItem) } }
+    private val accountAdapter by lazy(LazyThreadSafetyMode.NONE) { MyAccountListAdapter { listItem -> if (listItem.isLoginRequired) loginIfNeeded(LoginScreenType.Default, true) { handleMenuItemTypeAction(listItem) } else handleMenuItemTypeAction(listItem) } }
     private val plusNavigation: FeaturePlusNavigation by inject()
     private val authManager: AuthManagerContract by inject()
     private var inAppUpdateManager: InAppUpdateManager? = null

@@ -84,7 +84,7 @@ open class InputView @JvmOverloads constructor(
     }
 
     var isEditable = true
-        set(value) {
+        @JvmName("putEditable") set(value) {
             field = value
             binding.inputViewTextInputLayout.isEnabled = value
         }
@@ -166,6 +166,7 @@ open class InputView @JvmOverloads constructor(
      * nothing except the password icon.
      */
     var isErrorActivated: Boolean = false
+        @JvmName("errorActivatedValue") get
         @JvmName("putErrorActivated") set(value) {
             if (field != value) {
                 field = value
@@ -462,6 +463,8 @@ open class InputView @JvmOverloads constructor(
         @JvmName("textValueSet") set(value) = setText(value)
     fun setErrorText(value: String) { errorText = value }
     fun setErrorActivated(value: Boolean) { isErrorActivated = value }
+    fun isErrorActivated(): Boolean = isErrorActivated
+    fun setEditable(value: Boolean) { isEditable = value }
     fun isVisible(isVisible: Boolean){
         binding.inputViewTextInputLayout.isHintEnabled = isVisible
     }

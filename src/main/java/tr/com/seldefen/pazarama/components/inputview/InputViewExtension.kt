@@ -48,3 +48,11 @@ fun InputView.doOnImeActionDone(action: (() -> Boolean)? = null) = editTextLayou
 val noSpaceCharFilter = InputFilter { source, _, _, _, _, _ ->
     if (source.contains(' ')) source.toString().replace(" ", "") else null
 }
+
+/**
+ * Lets a space in only between words: a space at the start, or right after another space, is
+ * dropped.
+ */
+fun getSingleSpaceCharFilter() = InputFilter { source, _, _, dest, dstart, _ ->
+    if (source.isNotEmpty() && source.isBlank() && (dstart == 0 || dest[dstart - 1].isWhitespace())) "" else null
+}

@@ -89,14 +89,14 @@ class PersonalInformationFragment : PzBaseFragment(R.layout.pz_account_fragment_
     private fun birthDateChangeListener() {
         with(binding.birthDateInputView) {
             editText.setOnFocusChangeListener { view, hasFocus ->
-                updateBirthDateInputError(!hasFocus && !viewModel.isValidBirthDate())
+                updateBirthDateInputError(!hasFocus && !viewModel.isValidBirthDate)
             }
 
             editText.doOnTextChanged { text, _, _, _ ->
-                viewModel.setBirthDate(text?.toString().orEmpty())
+                viewModel.birthDateStr = text?.toString().orEmpty()
                 // Live revalidation only starts after an error has been shown, so a first entry is
                 // checked only when the field loses focus.
-                if (isErrorActivated()) updateBirthDateInputError(!viewModel.isValidBirthDate())
+                if (isErrorActivated()) updateBirthDateInputError(!viewModel.isValidBirthDate)
             }
         }
     }
@@ -104,7 +104,7 @@ class PersonalInformationFragment : PzBaseFragment(R.layout.pz_account_fragment_
     private fun checkPhoneValidation() {
         // Clears any flag left by an earlier tap on the info badge; only that tap sets it back to
         // true.
-        viewModel.setFromPhoneValidationInfoBadge(false)
+        viewModel.isFromPhoneValidationInfoBadge = false
         // The branches are checked in order. A new number must be verified first. A changed number
         // is blocked while two-factor is on. A level-3 customer with an invalid number gets a
         // warning. Only when none of these apply is the profile saved directly.
@@ -121,7 +121,7 @@ class PersonalInformationFragment : PzBaseFragment(R.layout.pz_account_fragment_
                     showOTPValidationMethodsBottomSheet(false)
                 }
             }
-            !isValidGsm(viewModel.getGsmNo()) && viewModel.customerLevel == CustomerLevelEnum.LEVEL_3.level -> showNotification(
+            !isValidGsm(viewModel.gsmNo) && viewModel.customerLevel == CustomerLevelEnum.LEVEL_3.level -> showNotification(
                 NotificationType.ERROR,
                 PzDataManager.pazaramaAppTextKeys.PERSONAL_INFO_PHONE_UPDATE_WARNING.getLocaleText(getString(R.string.pz_account_personal_info_phone_update_warning))
             )
@@ -132,7 +132,7 @@ class PersonalInformationFragment : PzBaseFragment(R.layout.pz_account_fragment_
     private fun createPhoneValidationInfoBadge() {
         val clickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                viewModel.setFromPhoneValidationInfoBadge(true)
+                viewModel.isFromPhoneValidationInfoBadge = true
                 showOTPValidationMethodsBottomSheet(true)
             }
 
@@ -163,22 +163,22 @@ class PersonalInformationFragment : PzBaseFragment(R.layout.pz_account_fragment_
         with(binding.firstNameInputView) {
             setFilter(getSingleSpaceCharFilter())
             setOnFocusChangeListener { view, hasFocus ->
-                updateFirstNameInputError(!hasFocus && !viewModel.isValidFirstName())
+                updateFirstNameInputError(!hasFocus && !viewModel.isValidFirstName)
             }
 
             editText.doOnTextChanged { text, _, _, _ ->
-                viewModel.setFirstName(text?.toString().orEmpty())
+                viewModel.firstName = text?.toString().orEmpty()
                 // Same rule as the birth date: errors update while typing only once one is
                 // showing.
-                if (isErrorActivated()) updateFirstNameInputError(!viewModel.isValidFirstName())
+                if (isErrorActivated()) updateFirstNameInputError(!viewModel.isValidFirstName)
             }
         }
     }
 
     private fun genderChangeListener() {
         binding.genderRadioGroup.setOnCheckedChangeListener { _, checkedId ->
-            if (checkedId == R.id.radioButtonWoman) viewModel.setGender(UserGender.WOMAN)
-            else if (checkedId == R.id.radioButtonMan) viewModel.setGender(UserGender.MAN)
+            if (checkedId == R.id.radioButtonWoman) viewModel.gender = UserGender.WOMAN
+            else if (checkedId == R.id.radioButtonMan) viewModel.gender = UserGender.MAN
         }
     }
 
@@ -187,14 +187,14 @@ class PersonalInformationFragment : PzBaseFragment(R.layout.pz_account_fragment_
             var isFirstFocus = true
 
             val onFocusChanged: (Boolean) -> Unit = { hasFocus ->
-                this.setErrorActivated(!hasFocus && !viewModel.isValidGsmNo())
+                this.setErrorActivated(!hasFocus && !viewModel.isValidGsmNo)
                 updateGsmHintColor(hasFocus, this.isErrorActivated())
             }
 
             // Filling in the saved masked number also fires this listener, so the view model
             // always receives the current text, even when validation is skipped.
             editText.doOnTextChanged { text, _, _, _ ->
-                viewModel.setGsmNo(text?.toString().orEmpty())
+                viewModel.gsmNo = text?.toString().orEmpty()
                 // The first change comes from filling in the saved number, not from the user
                 if (isFirstFocus) {
                     isFirstFocus = false
@@ -247,12 +247,12 @@ class PersonalInformationFragment : PzBaseFragment(R.layout.pz_account_fragment_
         with(binding.lastNameInputViewAccount) {
             setFilter(getSingleSpaceCharFilter())
             setOnFocusChangeListener { view, hasFocus ->
-                updateLastNameInputError(!hasFocus && !viewModel.isValidLastName())
+                updateLastNameInputError(!hasFocus && !viewModel.isValidLastName)
             }
 
             editText.doOnTextChanged { text, _, _, _ ->
-                viewModel.setLastName(text?.toString().orEmpty())
-                if (isErrorActivated()) updateLastNameInputError(!viewModel.isValidLastName())
+                viewModel.lastName = text?.toString().orEmpty()
+                if (isErrorActivated()) updateLastNameInputError(!viewModel.isValidLastName)
             }
         }
     }
@@ -301,7 +301,7 @@ class PersonalInformationFragment : PzBaseFragment(R.layout.pz_account_fragment_
                 val startShopping = PzDataManager.pazaramaAppTextKeys.START_SHOPING.getLocaleText(ResourcesR.string.pz_start_shopping.str())
                 showDialogFragment(AccountDeletionConditionsBottomSheetFragment.newInstance(
                     data = data,
-                    onFirstButtonClick = { viewModel.getAccountDeletionReasons() },
+                    onFirstButtonClick = { viewModel.fetchAccountDeletionReasons() },
                     onSecondButtonClick = {
                         alertUIModel?.let { model ->
                             showAlertUI(
@@ -531,7 +531,7 @@ class PersonalInformationFragment : PzBaseFragment(R.layout.pz_account_fragment_
         binding.gsmInputView.setText(response.maskedPhoneNumber.orEmpty())
         binding.emailInputView.setText(response.email.orEmpty())
         // The birth date comes from the view model's own value, not from the response.
-        binding.birthDateInputView.setText(viewModel.getBirthDateStr().orEmpty())
+        binding.birthDateInputView.setText(viewModel.birthDateStr.orEmpty())
 
         when (response.gender) {
             // Checking a radio button runs the gender listener, so the view model receives the
@@ -586,13 +586,13 @@ class PersonalInformationFragment : PzBaseFragment(R.layout.pz_account_fragment_
 
     private fun showInvalidInputs() {
         binding.apply {
-            updateFirstNameInputError(!viewModel.isValidFirstName())
-            updateLastNameInputError(!viewModel.isValidLastName())
+            updateFirstNameInputError(!viewModel.isValidFirstName)
+            updateLastNameInputError(!viewModel.isValidLastName)
             // The phone and birth date fields only get their error state here; their error text is
             // not set.
-            gsmInputView.setErrorActivated(!viewModel.isValidGsmNo())
-            updateEmailInputError(!viewModel.isValidEmail())
-            birthDateInputView.setErrorActivated(!viewModel.isValidBirthDate())
+            gsmInputView.setErrorActivated(!viewModel.isValidGsmNo)
+            updateEmailInputError(!viewModel.isValidEmail)
+            birthDateInputView.setErrorActivated(!viewModel.isValidBirthDate)
 
             // The first invalid field in form order is scrolled into view; when every field is
             // valid the view does not move.
@@ -628,7 +628,7 @@ class PersonalInformationFragment : PzBaseFragment(R.layout.pz_account_fragment_
     private fun showOTPValidationBottomSheet(validationType: ValidationType) {
         // The code is sent for the number typed in the form, not the saved one.
         showDialogFragment(OTPValidationBottomSheetFragment.newInstance(
-            phoneNumber = viewModel.getGsmNo(),
+            phoneNumber = viewModel.gsmNo,
             validationType = validationType,
             onSuccess = { updateProfileAfterOTPValidation() },
         ))
@@ -640,12 +640,12 @@ class PersonalInformationFragment : PzBaseFragment(R.layout.pz_account_fragment_
             description = PzDataManager.pazaramaAppTextKeys.IDENTITY_TEXT_VALIDATION_METHOD.getLocaleText(getString(R.string.pz_account_otp_validation_methods_description)),
             onSmsVerificationClick = {
                 viewModel.requestOTPValidation(
-                    viewModel.getGsmNo(),
+                    viewModel.gsmNo,
                     ValidationType.Sms(viewModel.savedProfileResponse?.phoneNumber.orEmpty())
                 )
             },
             onEmailVerificationClick = {
-                viewModel.requestOTPValidation(viewModel.getGsmNo(), ValidationType.Email(viewModel.getEmail()))
+                viewModel.requestOTPValidation(viewModel.gsmNo, ValidationType.Email(viewModel.email))
             },
         )
         // The sheet is kept so an OTP request error can close it.
@@ -687,7 +687,7 @@ class PersonalInformationFragment : PzBaseFragment(R.layout.pz_account_fragment_
                 }
             },
             onEmailVerificationClick = {
-                viewModel.enableTwoFactorAuthentication(ValidationType.Email(viewModel.getEmail()))
+                viewModel.enableTwoFactorAuthentication(ValidationType.Email(viewModel.email))
             },
         ))
     }

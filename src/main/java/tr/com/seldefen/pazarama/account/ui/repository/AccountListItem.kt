@@ -7,13 +7,14 @@ import tr.com.seldefen.pazarama.extensions.str
 
 /**
  * One row of the account menu: its text (the remote text under [remoteKey], else the local
- * string), whether it is a section title and whether it opens something.
+ * string), whether it is a section title, whether it opens something and whether it needs login.
  */
 sealed class AccountListItem(
     private val remoteKey: String,
     @StringRes private val localText: Int,
     val isTitle: Boolean = false,
     val isClickable: Boolean = true,
+    val isLoginRequired: Boolean = true,
 ) {
     val text: String
         get() = remoteKey.getLocaleText(str(localText))
@@ -30,6 +31,6 @@ sealed class AccountListItem(
     data object Permissions : AccountListItem("COMMUNICATION_PERMISSIONS", R.string.pz_account_menu_permissions)
     data object ChangePassword : AccountListItem("CHANGE_PASSWORD", R.string.pz_account_menu_change_password)
     data object UserMerge : AccountListItem("ACCOUNT_MATCHING", R.string.pz_account_menu_user_merge)
-    data object PazaramaAssistant : AccountListItem("DIGITAL_ASSISTANT", R.string.pz_account_menu_assistant)
-    data object FAQ : AccountListItem("FREQUENTLY_ASKED_QUESTIONS", R.string.pz_account_menu_faq)
+    data object PazaramaAssistant : AccountListItem("DIGITAL_ASSISTANT", R.string.pz_account_menu_assistant, isLoginRequired = false)
+    data object FAQ : AccountListItem("FREQUENTLY_ASKED_QUESTIONS", R.string.pz_account_menu_faq, isLoginRequired = false)
 }

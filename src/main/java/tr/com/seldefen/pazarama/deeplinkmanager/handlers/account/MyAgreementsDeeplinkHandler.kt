@@ -1,5 +1,6 @@
 package tr.com.seldefen.pazarama.deeplinkmanager.handlers.account
 
+import tr.com.seldefen.pazarama.constants.LoginScreenType
 import android.net.Uri
 import org.koin.android.ext.android.inject
 import tr.com.seldefen.pazarama.contracts.FeatureAccountNavigation
@@ -42,7 +43,7 @@ class MyAgreementsDeeplinkHandler(): DeeplinkHandler {
         val accountNav by activity.inject<FeatureAccountNavigation>()
         // The launch runs only from the login callback, after a postDelay of 100, and accountNav
         // is resolved lazily there.
-        activity.loginIfNeeded(null, true) {
+        activity.loginIfNeeded(LoginScreenType.Default, true) {
 
             100.postDelay {
                 accountNav.launchMyAgreements(activity)

@@ -1,5 +1,6 @@
 package tr.com.seldefen.pazarama.deeplinkmanager.handlers.account
 
+import tr.com.seldefen.pazarama.constants.LoginScreenType
 import android.net.Uri
 import tr.com.seldefen.pazarama.deeplinkmanager.DeeplinkHandler
 import tr.com.seldefen.pazarama.listeners.PazaramaTab
@@ -32,7 +33,7 @@ internal class MyFavoritesDeeplinkHandler : DeeplinkHandler {
     override fun handle(justDeeplinkUrl: Uri?, targetScreen: PazaramaTabTargetScreen?, activity: PzBaseActivity, bannerTitle: String?, isAdding: Boolean?) {
         // Nothing happens when a target screen is supplied.
         if (targetScreen == null) {
-            activity.loginIfNeeded(null, true, null) {
+            activity.loginIfNeeded(LoginScreenType.Default, true, null) {
                 // The tab switch runs 100 ms after the login callback fires.
                 postDelay(100) {
                     activity.navigateTab(PazaramaTab.FAVORITES)

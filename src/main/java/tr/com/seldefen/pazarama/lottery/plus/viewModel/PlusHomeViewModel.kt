@@ -80,7 +80,7 @@ class PlusHomeViewModel(
             when (val response =
                 bannerRepository.getHomePagingBanners(
                     BannerLocationType.PZ_PLUS_HOME.type,
-                    page = lastPageIndex,
+                    pageIndex = lastPageIndex,
                     pageSize = 20
                 )) {
                 is NetworkResult.Failure -> {

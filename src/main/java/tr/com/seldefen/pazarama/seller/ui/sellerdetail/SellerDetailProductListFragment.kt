@@ -1,5 +1,6 @@
 package tr.com.seldefen.pazarama.seller.ui.sellerdetail
 
+import tr.com.seldefen.pazarama.constants.LoginScreenType
 import android.net.Uri
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
@@ -191,7 +192,7 @@ class SellerDetailProductListFragment(
         // Runs only after login. selectedProductModel is set right after the request is sent, and
         // observeFavoriteEvent reads it when the result comes back.
         override fun onFavoriteClick(item: ProductModel, position: Int) {
-            loginIfNeeded(null, true) {
+            loginIfNeeded(LoginScreenType.Default, true) {
                 viewModel.updateFavorite(item)
                 selectedProductModel = item
             }

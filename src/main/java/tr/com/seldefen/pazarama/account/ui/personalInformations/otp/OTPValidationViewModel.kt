@@ -26,13 +26,13 @@ class OTPValidationViewModel(
      * No replay: an event emitted while nothing collects uiEvent is dropped, not queued.
      */
     private val _uiEvent = MutableSharedFlow<OTPValidationUiEvent>()
-    val uiEvent: SharedFlow<OTPValidationUiEvent> = _uiEvent.asSharedFlow()
+    internal val uiEvent: SharedFlow<OTPValidationUiEvent> = _uiEvent.asSharedFlow()
 
     /**
      * 5 * 60 * 1000 = 300000 ms, five minutes; each tick writes the remaining seconds into state.
      */
     private val countDownTimer = PzCountDownTimer(
-        durationInMS = 5 * 60 * 1000, onTickInSeconds = { remainingSeconds ->
+        timeOutMilliSeconds = 5 * 60 * 1000, onTick = { remainingSeconds ->
             setRemainingSeconds(remainingSeconds)
         }
     )
