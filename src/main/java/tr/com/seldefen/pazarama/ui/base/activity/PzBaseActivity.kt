@@ -220,14 +220,14 @@ abstract class PzBaseActivity(
     override fun navigate(
         fragment: Fragment,
         tag: String?,
-        isAdding: Boolean,
+        addToBackStack: Boolean,
     ) {
         val currentFragment = getCurrentTabFragment()
         if (currentFragment != null) {
-            currentFragment.navigate(fragment, tag, isAdding)
+            currentFragment.navigate(fragment, tag, addToBackStack)
             return
         }
-        open(isAdding, currentFragmentId, fragment, tag)
+        open(addToBackStack, currentFragmentId, fragment, tag)
     }
 
     private fun open(
@@ -373,7 +373,7 @@ abstract class PzBaseActivity(
         // created with the old theme.
         setTheme(ThemeManager.theme)
         super.onCreate(savedInstanceState)
-        if (PazaramaContainer.isPazarama) {
+        if (PazaramaContainer.isPazarama()) {
             Firebase.performance
                 .newTrace(this@PzBaseActivity::class.java.simpleName)
                 .start()
@@ -562,7 +562,7 @@ abstract class PzBaseActivity(
         }
         isFirstResumed = false
         instance = this
-        if (PazaramaContainer.isPazarama) {
+        if (PazaramaContainer.isPazarama()) {
             Firebase.performance
                 .newTrace(this@PzBaseActivity::class.java.simpleName)
                 .stop()
