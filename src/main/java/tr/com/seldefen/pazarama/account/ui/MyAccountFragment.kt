@@ -1,5 +1,6 @@
 package tr.com.seldefen.pazarama.account.ui
 
+import tr.com.seldefen.pazarama.constants.LoginScreenType
 import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
@@ -79,8 +80,8 @@ import tr.com.seldefen.pazarama.utils.viewBinding
 
 class MyAccountFragment : PzBaseFragment(
     R.layout.pz_account_fragment,
-    tabName = "myaccount",
-    type = AnalyticsVerticalType.MarketPlace.type,
+    screenName = "myaccount",
+    verticalType = AnalyticsVerticalType.MarketPlace,
 ) {
 
     companion object {
@@ -99,7 +100,7 @@ class MyAccountFragment : PzBaseFragment(
      * Items that need login run their action only through loginIfNeeded; all other items act
      * immediately.
      */
-    private val accountAdapter by lazy(LazyThreadSafetyMode.NONE) { MyAccountListAdapter { listItem -> if (listItem.isLoginRequired) loginIfNeeded(null, true) { handleMenuItemTypeAction(listItem) } else handleMenuItemTypeAction(listItem) } }
+    private val accountAdapter by lazy(LazyThreadSafetyMode.NONE) { MyAccountListAdapter { listItem -> if (listItem.isLoginRequired) loginIfNeeded(LoginScreenType.Default, true) { handleMenuItemTypeAction(listItem) } else handleMenuItemTypeAction(listItem) } }
     private val plusNavigation: FeaturePlusNavigation by inject()
     private val authManager: AuthManagerContract by inject()
     private var inAppUpdateManager: InAppUpdateManager? = null
@@ -291,7 +292,7 @@ class MyAccountFragment : PzBaseFragment(
         )
 
         // Visible only when a manager exists and reports that an update is required.
-        binding.updateApplication.root.isVisible = inAppUpdateManager?.isUpdateRequired.orFalse()
+        binding.updateApplication.root.isVisible = inAppUpdateManager?.isUpdateRequired().orFalse()
     }
 
     private fun listener() {
@@ -364,7 +365,7 @@ class MyAccountFragment : PzBaseFragment(
 
         // Tapping the version label ten times shows the Maximum Mobile SDK version
         binding.itemVersionNumber.setOnClickListener {
-            if (PazaramaContainer.isMaximumMobile) {
+            if (PazaramaContainer.isMaximumMobile()) {
                 // The counter lives in the view model so taps survive view recreation. It resets
                 // on reaching 10, so every tenth tap shows the alert, and only in the Maximum
                 // Mobile app.
@@ -625,7 +626,7 @@ class MyAccountFragment : PzBaseFragment(
     private fun startEndSessionRequest() {
         // The session is ended remotely only when an id token exists. Without one, logout is
         // performed locally right away.
-        if (PzLoginManager.idToken.isNotNullOrBlank()) {
+        if (PzLoginManager.getIdToken().isNotNullOrBlank()) {
             authManager.startEndSessionRequest { intent ->
                 endSessionLauncher.launch(intent)
             }
