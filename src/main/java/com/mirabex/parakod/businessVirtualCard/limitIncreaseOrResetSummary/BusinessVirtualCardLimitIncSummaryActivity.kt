@@ -68,8 +68,8 @@ class BusinessVirtualCardLimitIncSummaryActivity : BaseWalletActivity() {
             }
 
             switchOneClick.setOnCheckedChangeListener { buttonView, isChecked ->
-                Utility.setViewVisibility(etOneClick, isChecked)
-                Utility.setViewVisibility(tvOneClickInfo, isChecked)
+                Utility.setViewVisible(etOneClick, isChecked)
+                Utility.setViewVisible(tvOneClickInfo, isChecked)
                 updateConfirmButtonState()
                 if (!isChecked) {
                     Utility.hideKeyboard(buttonView)
@@ -186,7 +186,7 @@ class BusinessVirtualCardLimitIncSummaryActivity : BaseWalletActivity() {
         binding.tvVirtualCardCvv.text = virtualCardItem.virtualCardCvvNew
         binding.tvVirtualCardAvailableLimit.text = Utility.formatLiraWithSymbol(ctx, virtualCardItem.virtualCardAvailableLimit)
         binding.tvMainCardAvailableLimit.text = Utility.formatLiraWithSymbol(ctx,virtualCardItem.mainCardAvailableLimit)
-        binding.tvNewLimit.text = Utility.formatLiraWithSymbol(ctx,limitIncreaseReqObj.limit)
+        binding.tvNewLimit.text = Utility.formatLiraWithSymbol(ctx,limitIncreaseReqObj.increaseLimit)
         binding.tvExpireDateDuration.text = expireDateDurationString
         binding.tvMaxVirtualCardLimit.text = virtualCardItem.maxVirtualCardLimit.formattedAmount
         // The close button is offered only in the limit-increase flow; it finishes without setting

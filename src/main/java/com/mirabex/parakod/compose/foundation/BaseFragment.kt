@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import com.mirabex.parakod.dispute.VMState
+import com.mirabex.hub.anadolusigorta.base.VMState
 import com.mirabex.parakod.facelift.base.BaseViewModel
 
 abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment(), AnalyticEventsInf {

@@ -1,6 +1,6 @@
 package com.mirabex.parakod.dispute.disputeCardSelection
 
-import com.mirabex.parakod.dispute.VMState
+import com.mirabex.hub.anadolusigorta.base.VMState
 import com.mirabex.parakod.dispute.disputeCardSelection.data.GetCardListForNewDisputeCreateResponse
 import com.mirabex.parakod.dispute.disputeCardSelection.data.GetDisputeStatusResponse
 import com.mirabex.parakod.walletObjects.HeaderErrorResponse

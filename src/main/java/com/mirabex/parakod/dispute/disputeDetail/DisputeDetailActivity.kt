@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.mirabex.parakod.R
 import com.mirabex.parakod.customComponents.summaryItemView.SummaryItemView
 import com.mirabex.parakod.databinding.ActivityDisputeDetailBinding
-import com.mirabex.parakod.dispute.VMState
+import com.mirabex.hub.anadolusigorta.base.VMState
 import com.mirabex.parakod.dispute.disputeSummary.data.Summary
 import com.mirabex.parakod.enums.LoginStatusEnum
 import com.mirabex.parakod.maximum_wallet.BaseWalletActivity

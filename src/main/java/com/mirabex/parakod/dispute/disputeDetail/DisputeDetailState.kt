@@ -1,6 +1,6 @@
 package com.mirabex.parakod.dispute.disputeDetail
 
-import com.mirabex.parakod.dispute.VMState
+import com.mirabex.hub.anadolusigorta.base.VMState
 
 /**
  * Sealed, so its subclasses are restricted and a when over them can be exhaustive.

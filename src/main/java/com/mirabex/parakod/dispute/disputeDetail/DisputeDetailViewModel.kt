@@ -2,7 +2,7 @@ package com.mirabex.parakod.dispute.disputeDetail
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.mirabex.parakod.dispute.VMState
+import com.mirabex.hub.anadolusigorta.base.VMState
 import com.mirabex.parakod.dispute.disputeSummary.data.Summary
 
 class DisputeDetailViewModel : ViewModel() {

@@ -26,7 +26,7 @@ import com.mirabex.parakod.customComponents.textInputEditText.MaximumTextInputEd
 import com.mirabex.parakod.databinding.ActivityDisputeInfoBinding
 import com.mirabex.parakod.databinding.MaximumComboboxBinding
 import com.mirabex.parakod.databinding.MaximumFileUploadBinding
-import com.mirabex.parakod.dispute.VMState
+import com.mirabex.hub.anadolusigorta.base.VMState
 import com.mirabex.parakod.dispute.disputeCardSelection.data.CardObjectForDispute
 import com.mirabex.parakod.dispute.disputeHelp.DisputeHelpActivity
 import com.mirabex.parakod.dispute.disputeInfo.data.GetDisputeQuestionnaireRequestObj

@@ -9,7 +9,7 @@ import com.mirabex.parakod.R
 import com.mirabex.parakod.customComponents.generalList.GeneralListAdapter
 import com.mirabex.parakod.customComponents.generalList.GeneralListModel
 import com.mirabex.parakod.databinding.ActivityDisputeReasonSelectionBinding
-import com.mirabex.parakod.dispute.VMState
+import com.mirabex.hub.anadolusigorta.base.VMState
 import com.mirabex.parakod.dispute.disputeCardSelection.data.CardObjectForDispute
 import com.mirabex.parakod.dispute.disputeTransactionSelection.DisputeTransactionSelectionActivity
 import com.mirabex.parakod.enums.LoginStatusEnum

@@ -1,6 +1,6 @@
 package com.mirabex.parakod.dispute.disputeReasonSelection
 
-import com.mirabex.parakod.dispute.VMState
+import com.mirabex.hub.anadolusigorta.base.VMState
 import com.mirabex.parakod.dispute.disputeReasonSelection.data.GetDisputeReasonsResponse
 import com.mirabex.parakod.walletObjects.HeaderErrorResponse
 

@@ -2,7 +2,7 @@ package com.mirabex.parakod.dispute.disputeReasonSelection
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.mirabex.parakod.dispute.VMState
+import com.mirabex.hub.anadolusigorta.base.VMState
 import com.mirabex.parakod.dispute.disputeReasonSelection.network.GetReasonsFlow
 import com.mirabex.parakod.utils.CustomWalletResponseStatusListener
 

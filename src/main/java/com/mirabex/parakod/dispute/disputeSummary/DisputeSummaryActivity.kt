@@ -16,7 +16,7 @@ import com.google.gson.Gson
 import com.mirabex.parakod.R
 import com.mirabex.parakod.customComponents.summaryItemView.SummaryItemView
 import com.mirabex.parakod.databinding.ActivityDisputeSummaryBinding
-import com.mirabex.parakod.dispute.VMState
+import com.mirabex.hub.anadolusigorta.base.VMState
 import com.mirabex.parakod.dispute.disputeSummary.DisputeSummaryState.DisputeCreated
 import com.mirabex.parakod.dispute.disputeSummary.DisputeSummaryState.RequestException
 import com.mirabex.parakod.dispute.disputeSummary.DisputeSummaryState.RequestUnAuthorized

@@ -2,7 +2,7 @@ package com.mirabex.parakod.dispute.disputeSummary
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.mirabex.parakod.dispute.VMState
+import com.mirabex.hub.anadolusigorta.base.VMState
 import com.mirabex.parakod.dispute.disputeSummary.DisputeSummaryState.DisputeCreated
 import com.mirabex.parakod.dispute.disputeSummary.DisputeSummaryState.RequestException
 import com.mirabex.parakod.dispute.disputeSummary.DisputeSummaryState.RequestUnAuthorized

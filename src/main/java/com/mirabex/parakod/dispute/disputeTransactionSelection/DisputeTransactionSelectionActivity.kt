@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import com.mirabex.parakod.R
 import com.mirabex.parakod.databinding.ActivityDisputeTransactionSelectionBinding
-import com.mirabex.parakod.dispute.VMState
+import com.mirabex.hub.anadolusigorta.base.VMState
 import com.mirabex.parakod.dispute.disputeCardSelection.data.CardObjectForDispute
 import com.mirabex.parakod.dispute.disputeInfo.DisputeInfoActivity
 import com.mirabex.parakod.dispute.disputeSummary.data.Transaction

@@ -33,6 +33,13 @@ abstract class FaceLiftBaseFragment<VM : BaseViewModel, FragmentBinding : ViewDa
     lateinit var viewModel: VM
     protected lateinit var binding: FragmentBinding
 
+    /** The view model and binding under the getter names that some screens call. */
+    @JvmName("typedViewModel")
+    fun getViewModel(): VM = viewModel
+
+    @JvmName("typedBinding")
+    fun getBinding(): FragmentBinding = binding
+
     abstract fun getLayoutId(): Int
     abstract fun getBindingVariable(): Int
     abstract fun createViewModel(): BaseViewModel

@@ -184,7 +184,7 @@ class FaceliftHomePageFragment : FaceLiftBaseFragment<FaceliftHomePageViewModel,
 
     private fun showConfirmDialog(s: String) {
         val cdc: CustomDialogClass = CustomDialogClass(
-            context,
+            requireContext(),
             DialogStatusEnum.TwoButtonWithImage,
             "",
             s,
@@ -194,12 +194,12 @@ class FaceliftHomePageFragment : FaceLiftBaseFragment<FaceliftHomePageViewModel,
         )
         // The dialog can only be closed through its two buttons.
         cdc.setCancelable(false)
-        cdc.negativeButton.setOnClickListener { view ->
+        cdc.firstButton.setOnClickListener { view ->
             cdc.dismiss()
         }
         // The dialog is dismissed before navigating so it is not still showing when the user
         // returns.
-        cdc.positiveButton.setOnClickListener { view ->
+        cdc.secondButton.setOnClickListener { view ->
             cdc.dismiss()
             // The card application continues only when code 1002 is not restricted. Customers go
             // to KartBasvurKartTuruActivity, everyone else to CCCardSelectionActivity.

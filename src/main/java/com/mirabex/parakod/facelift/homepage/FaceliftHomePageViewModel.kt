@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.sylatix.mcbp.mirabex.CustomerSession
 import com.mirabex.parakod.R
 import com.mirabex.parakod.facelift.FaceLiftResponseListener
@@ -76,16 +76,16 @@ class FaceliftHomePageViewModel : BaseViewModel() {
      * Emits 1 after a failed load and 0 after a successful one. Nothing is emitted until the first
      * load finishes.
      */
-    val loading: LiveData<Int> = Transformations.map(pageLoading) { ui -> if (ui) 1 else 0 }
+    val loading: LiveData<Int> = pageLoading.map { ui -> if (ui) 1 else 0 }
     /**
      * Starts at 1 because searchActive starts as true.
      */
-    val searchFlag: LiveData<Int> = Transformations.map(searchActive) { ui -> if (ui) 1 else 0 }
+    val searchFlag: LiveData<Int> = searchActive.map { ui -> if (ui) 1 else 0 }
 
     // 0: popular searches are shown, 1: search results are shown
     val searchMode = MutableLiveData(0)
     val hasPastSearches: LiveData<Boolean> =
-        Transformations.map(PastSearchContentHelper.pastSearches) { !it.isEmpty().orFalse() }
+        PastSearchContentHelper.pastSearches.map { !it.isEmpty().orFalse() }
     /**
      * The retry action reruns the whole home page load.
      */
@@ -100,25 +100,25 @@ class FaceliftHomePageViewModel : BaseViewModel() {
      * run only once a response has arrived.
      */
     val dynamicItems: LiveData<List<ViewModelLayoutHolder>> =
-        Transformations.map(homePageData) { item: HomePageUIModel? ->
+        homePageData.map { item: HomePageUIModel? ->
             mapDynamicItems(item!!)
         }
     val bannerItems: LiveData<List<ViewModelLayoutHolder>> =
-        Transformations.map(homePageData) { item: HomePageUIModel? ->
+        homePageData.map { item: HomePageUIModel? ->
             mapBanners(item!!)
         }
     /**
      * Yields null instead of an empty list when the response has no popular searches.
      */
     val popularSearches: LiveData<List<ViewModelLayoutHolder>?> =
-        Transformations.map(homePageData) { item: HomePageUIModel -> mapPopularSearches(item) }
+        homePageData.map { item: HomePageUIModel -> mapPopularSearches(item) }
     val pastSearchItems: LiveData<List<ViewModelLayoutHolder>> =
-        Transformations.map(PastSearchContentHelper.pastSearches) { ui ->
+        PastSearchContentHelper.pastSearches.map { ui ->
             mapPastSearchItems(ui)
         }
     private val searchResults = MutableLiveData<ArrayList<SearchResultUIModel>?>()
     val searchResultItems: LiveData<List<ViewModelLayoutHolder>> =
-        Transformations.map(searchResults) { value ->
+        searchResults.map { value ->
             mapSearchResultItems(value)
         }
     val ailemCampaignEvent = SingleLiveEvent<CampaignItemUIModel>()

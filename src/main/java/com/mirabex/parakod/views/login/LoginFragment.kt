@@ -1245,7 +1245,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
                 }
 
                 override fun unAuthorized() {
-                    Utility.showUnauthorizedError(activity, flow.headerError.errorText)
+                    Utility.showErrorWithReturn(activity, flow.headerError.errorText)
                 }
             },
             context

@@ -16,4 +16,7 @@ public class OneClickObj implements Serializable {
     public String TransferType;
     public String RecipientHolderName;
     public String BillTypeIdForAtm;
+    /** The amount a limit-move one-click repeats, and how many hours the moved limit lasts. */
+    public double Amount;
+    public String ExpireDuration;
 }

@@ -55,7 +55,7 @@ object CardManager {
             && !child?.akil_cardNo.equals(
                 watchCard.akil_cardNo, true
             ) && watchCard.akil_hceCardNo.isNotEmpty()
-        ) Utility.getMaskedCreditCardNoLongOpen(watchCard.akil_hceCardNo) else null
+        ) Utility.maskCardNumber(watchCard.akil_hceCardNo) else null
     }
         ?: ""
 

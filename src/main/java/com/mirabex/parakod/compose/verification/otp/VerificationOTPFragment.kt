@@ -20,7 +20,7 @@ import com.mirabex.parakod.compose.foundation.BaseFragment
 import com.mirabex.parakod.compose.verification.VerificationActivity
 import com.mirabex.parakod.compose.verification.flow.VerificationFlow
 import com.mirabex.parakod.databinding.FragmentVerificationOtpBinding
-import com.mirabex.parakod.dispute.VMState
+import com.mirabex.hub.anadolusigorta.base.VMState
 import com.mirabex.parakod.enums.DialogStatusEnum
 import com.mirabex.parakod.frauddetectionsystem.fraudMobileApproveSecurity.FDSValidateMobileApprovalCodeFlow
 import com.mirabex.parakod.frauddetectionsystem.fraudMobileApproveSecurity.FDSValidateMobileApprovalCodeRequestObj

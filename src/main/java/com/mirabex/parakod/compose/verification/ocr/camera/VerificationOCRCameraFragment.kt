@@ -9,7 +9,7 @@ import com.mirabex.parakod.compose.foundation.BaseFragment
 import com.mirabex.parakod.compose.verification.VerificationActivity
 import com.mirabex.parakod.compose.verification.flow.VerificationFlow
 import com.mirabex.parakod.databinding.FragmentVerificationOcrBinding
-import com.mirabex.parakod.dispute.VMState
+import com.mirabex.hub.anadolusigorta.base.VMState
 import com.mirabex.parakod.utils.ApplicationConstants
 import com.mirabex.parakod.utils.Utility
 import io.talviren.android.ocr.CardRecognizerCredentials

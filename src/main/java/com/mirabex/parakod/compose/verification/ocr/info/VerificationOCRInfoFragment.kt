@@ -15,7 +15,7 @@ import com.mirabex.parakod.compose.foundation.BaseFragment
 import com.mirabex.parakod.compose.verification.VerificationActivity
 import com.mirabex.parakod.compose.verification.flow.VerificationFlow
 import com.mirabex.parakod.databinding.FragmentVerificationOcrInfoBinding
-import com.mirabex.parakod.dispute.VMState
+import com.mirabex.hub.anadolusigorta.base.VMState
 import com.mirabex.parakod.utils.Utility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
