@@ -17,6 +17,9 @@ import com.mirabex.parakod.R;
  */
 public abstract class ActivityAytemizTransactionDetailBinding extends ViewDataBinding {
   @NonNull
+  public final ToolBarBinding toolbarLayout;
+
+  @NonNull
   public final android.widget.ImageView btnClearFilter;
 
   @NonNull
@@ -40,7 +43,8 @@ public abstract class ActivityAytemizTransactionDetailBinding extends ViewDataBi
       android.widget.LinearLayout layoutFilter,
       android.widget.LinearLayout layoutNoData,
       androidx.recyclerview.widget.RecyclerView rvTransactions,
-      com.mirabex.parakod.customComponents.MaksimumTextView tvFilterInfo) {
+      com.mirabex.parakod.customComponents.MaksimumTextView tvFilterInfo,
+      ToolBarBinding toolbarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.value = value;
     this.btnClearFilter = btnClearFilter;
@@ -48,6 +52,7 @@ public abstract class ActivityAytemizTransactionDetailBinding extends ViewDataBi
     this.layoutNoData = layoutNoData;
     this.rvTransactions = rvTransactions;
     this.tvFilterInfo = tvFilterInfo;
+    this.toolbarLayout = toolbarLayout;
   }
 
   @NonNull

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mirabex.parakod.R;
+
 
 /**
  * Binding for activity_aytemiz_transaction_detail. Its views are found by their binding_N tags; none is bound to a variable.
@@ -16,7 +18,11 @@ public class ActivityAytemizTransactionDetailBindingImpl extends ActivityAytemiz
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0, 
+            new java.lang.String[] {"tool_bar"},
+            new int[] {7},
+            new int[] {R.layout.tool_bar});
         sViewsWithIds = null;
     }
     // views
@@ -24,7 +30,7 @@ public class ActivityAytemizTransactionDetailBindingImpl extends ActivityAytemiz
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityAytemizTransactionDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityAytemizTransactionDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,6 +40,7 @@ public class ActivityAytemizTransactionDetailBindingImpl extends ActivityAytemiz
             , (android.widget.LinearLayout) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[6]
+            , (ToolBarBinding) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -43,6 +50,7 @@ public class ActivityAytemizTransactionDetailBindingImpl extends ActivityAytemiz
         this.layoutNoData.setTag(null);
         this.rvTransactions.setTag(null);
         this.tvFilterInfo.setTag(null);
+        setContainedBinding(this.toolbarLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -52,6 +60,7 @@ public class ActivityAytemizTransactionDetailBindingImpl extends ActivityAytemiz
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -62,6 +71,9 @@ public class ActivityAytemizTransactionDetailBindingImpl extends ActivityAytemiz
                 return true;
             }
         }
+        if (toolbarLayout.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -69,6 +81,12 @@ public class ActivityAytemizTransactionDetailBindingImpl extends ActivityAytemiz
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // The layout declares no variables.
         return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -81,6 +99,7 @@ public class ActivityAytemizTransactionDetailBindingImpl extends ActivityAytemiz
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(toolbarLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -17,6 +17,9 @@ import com.mirabex.parakod.R;
  */
 public abstract class ActivityHgsOgsDetailedFilteringBinding extends ViewDataBinding {
   @NonNull
+  public final ToolBarBinding toolbarLayout;
+
+  @NonNull
   public final com.mirabex.parakod.customComponents.MaksimumRoundedButton confirmButton;
 
   @NonNull
@@ -36,13 +39,15 @@ public abstract class ActivityHgsOgsDetailedFilteringBinding extends ViewDataBin
       android.widget.RelativeLayout firstDateLayout,
       android.widget.RelativeLayout lastDateLayout,
       com.mirabex.parakod.customComponents.MaksimumTextView firstDateTextView,
-      com.mirabex.parakod.customComponents.MaksimumTextView lastDateTextView) {
+      com.mirabex.parakod.customComponents.MaksimumTextView lastDateTextView,
+      ToolBarBinding toolbarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.confirmButton = confirmButton;
     this.firstDateLayout = firstDateLayout;
     this.lastDateLayout = lastDateLayout;
     this.firstDateTextView = firstDateTextView;
     this.lastDateTextView = lastDateTextView;
+    this.toolbarLayout = toolbarLayout;
   }
 
   @NonNull

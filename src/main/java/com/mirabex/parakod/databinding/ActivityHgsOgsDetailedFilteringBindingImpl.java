@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mirabex.parakod.R;
+
 
 /**
  * Binding for activity_hgs_ogs_detailed_filtering. Its views are found by their binding_N tags; none is bound to a variable.
@@ -16,7 +18,11 @@ public class ActivityHgsOgsDetailedFilteringBindingImpl extends ActivityHgsOgsDe
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0, 
+            new java.lang.String[] {"tool_bar"},
+            new int[] {6},
+            new int[] {R.layout.tool_bar});
         sViewsWithIds = null;
     }
     // views
@@ -24,7 +30,7 @@ public class ActivityHgsOgsDetailedFilteringBindingImpl extends ActivityHgsOgsDe
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityHgsOgsDetailedFilteringBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityHgsOgsDetailedFilteringBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -33,6 +39,7 @@ public class ActivityHgsOgsDetailedFilteringBindingImpl extends ActivityHgsOgsDe
             , (android.widget.RelativeLayout) bindings[3]
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[4]
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[5]
+            , (ToolBarBinding) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -41,6 +48,7 @@ public class ActivityHgsOgsDetailedFilteringBindingImpl extends ActivityHgsOgsDe
         this.lastDateLayout.setTag(null);
         this.firstDateTextView.setTag(null);
         this.lastDateTextView.setTag(null);
+        setContainedBinding(this.toolbarLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -50,6 +58,7 @@ public class ActivityHgsOgsDetailedFilteringBindingImpl extends ActivityHgsOgsDe
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -60,6 +69,9 @@ public class ActivityHgsOgsDetailedFilteringBindingImpl extends ActivityHgsOgsDe
                 return true;
             }
         }
+        if (toolbarLayout.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -67,6 +79,12 @@ public class ActivityHgsOgsDetailedFilteringBindingImpl extends ActivityHgsOgsDe
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // The layout declares no variables.
         return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -79,6 +97,7 @@ public class ActivityHgsOgsDetailedFilteringBindingImpl extends ActivityHgsOgsDe
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(toolbarLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -30,7 +30,7 @@ class MonthlyIncomeTextWatcher(
                 activity.refreshSubmitButton()
             }
         } else {
-            val len = Utility.clearValue(binding.etMonthlyIncome.text.toString()).length
+            val len = Utility.cleanAmount(binding.etMonthlyIncome.text.toString()).length
             // Needs over three raw characters, so "12" stays incomplete even though positive.
             if (len > 0 && binding.etMonthlyIncome.text.toString().length > 3) {
                 this.activity.monthlyIncome = Utility.parseAmountSafe(binding.etMonthlyIncome.text.toString())

@@ -103,7 +103,7 @@ class MaximilTransferFragment : BaseFragment() {
 
                 is NetworkResult.UnAuthorized -> {
                     activity?.let { _ ->
-                        Utility.handleUnAuthorized(
+                        Utility.handleUnauthorized(
                             maximilActivity,
                             it.unAuthorizedError
                         )

@@ -52,11 +52,11 @@ class AytemizBalancesAdapter(
                 // activity's selection before colours are applied.
                 rowClickListener.onRowClick(position, itemList[position])
                 if (itemList[position].isSelected){
-                    viewHolder!!.cardView!!.setCardBackgroundColor(Utility.getColor(R.color.wallet_ys_pink))
-                    viewHolder!!.textView!!.setTextColor(Utility.getColor(R.color.wallet_regular_white))
+                    viewHolder!!.cardView!!.setCardBackgroundColor(Utility.getColorCompat(R.color.wallet_ys_pink))
+                    viewHolder!!.textView!!.setTextColor(Utility.getColorCompat(R.color.wallet_regular_white))
                 } else {
-                    viewHolder!!.cardView!!.setCardBackgroundColor(Utility.getColor(R.color.wallet_regular_white))
-                    viewHolder!!.textView!!.setTextColor(Utility.getColor(R.color.wallet_regular_black))
+                    viewHolder!!.cardView!!.setCardBackgroundColor(Utility.getColorCompat(R.color.wallet_regular_white))
+                    viewHolder!!.textView!!.setTextColor(Utility.getColorCompat(R.color.wallet_regular_black))
                 }
                 selectedItem = itemList[position]
                 // Redraws every row so the previously selected card loses its highlight.
@@ -69,11 +69,11 @@ class AytemizBalancesAdapter(
             view = convertView
             viewHolder = view.tag as ViewHolder
             if (itemList[position].isSelected){
-                viewHolder!!.cardView!!.setCardBackgroundColor(Utility.getColor(R.color.wallet_ys_pink))
-                viewHolder!!.textView!!.setTextColor(Utility.getColor(R.color.wallet_regular_white))
+                viewHolder!!.cardView!!.setCardBackgroundColor(Utility.getColorCompat(R.color.wallet_ys_pink))
+                viewHolder!!.textView!!.setTextColor(Utility.getColorCompat(R.color.wallet_regular_white))
             } else {
-                viewHolder!!.cardView!!.setCardBackgroundColor(Utility.getColor(R.color.wallet_regular_white))
-                viewHolder!!.textView!!.setTextColor(Utility.getColor(R.color.wallet_regular_black))
+                viewHolder!!.cardView!!.setCardBackgroundColor(Utility.getColorCompat(R.color.wallet_regular_white))
+                viewHolder!!.textView!!.setTextColor(Utility.getColorCompat(R.color.wallet_regular_black))
             }
         }
         return view

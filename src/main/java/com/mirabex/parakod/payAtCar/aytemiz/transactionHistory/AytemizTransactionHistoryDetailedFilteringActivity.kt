@@ -89,7 +89,7 @@ class AytemizTransactionHistoryDetailedFilteringActivity : HostEcoBaseActivity()
         transactionTypeObjList.add(ExpenseObj(R.string.code_type_used, -1))
         binding.layoutTransactionType.setOnClickListener { v: View ->
 
-            val fragment = ExpensesBottomSheetFragment.newInstance(str(R.string.code_transaction_type).uppercase(Utility.LOCALE_TR), transactionTypeObjList)
+            val fragment = ExpensesBottomSheetFragment.newInstance(str(R.string.code_transaction_type).uppercase(Utility.TURKISH_LOCALE), transactionTypeObjList)
             fragment.setItemClickListener { i: Int, item: ExpenseObj ->
                 when (item.title) {
                     R.string.code_type_active -> binding.txtTransactionType.text = str(R.string.code_type_active)
@@ -113,7 +113,7 @@ class AytemizTransactionHistoryDetailedFilteringActivity : HostEcoBaseActivity()
 
     /**set first date picker*/
     private fun setupFirstDatePicker() {
-        firstCalendar = Calendar.getInstance(Utility.LOCALE_TR)
+        firstCalendar = Calendar.getInstance(Utility.TURKISH_LOCALE)
 
         /** if no first date was given, default to one month before today*/
         if (firstDateText == "") {
@@ -130,7 +130,7 @@ class AytemizTransactionHistoryDetailedFilteringActivity : HostEcoBaseActivity()
         } else {
             binding.layoutSecondDate.isEnabled = true
             val previousSavedDate = apiFormat.parse(firstDateText)
-            firstCalendar = Calendar.getInstance(Utility.LOCALE_TR)
+            firstCalendar = Calendar.getInstance(Utility.TURKISH_LOCALE)
             firstCalendar.time = previousSavedDate
             binding.txtFirstDate.text = displayFormat.format(firstCalendar.time)
             fromDate = firstCalendar.time
@@ -140,12 +140,12 @@ class AytemizTransactionHistoryDetailedFilteringActivity : HostEcoBaseActivity()
 
         /**handle first date result*/
         val firstDateListener = DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
-            firstCalendar = Calendar.getInstance(Utility.LOCALE_TR)
+            firstCalendar = Calendar.getInstance(Utility.TURKISH_LOCALE)
             // setupFirstDatePicker fills firstDateText on both branches before the dialog can be
             // shown, so the else branch is the one that runs.
             if (firstDateText == "") {
                 val currentDate = Date()
-                val curCalendar = Calendar.getInstance(Utility.LOCALE_TR)
+                val curCalendar = Calendar.getInstance(Utility.TURKISH_LOCALE)
                 curCalendar.time = currentDate
                 firstCalendar.time = curCalendar.time
             } else {
@@ -181,7 +181,7 @@ class AytemizTransactionHistoryDetailedFilteringActivity : HostEcoBaseActivity()
 
     /**setup date picker for last date*/
     private fun setupSecondDatePicker() {
-        secondCalendar = Calendar.getInstance(Utility.LOCALE_TR)
+        secondCalendar = Calendar.getInstance(Utility.TURKISH_LOCALE)
 
         if (secondDateText == "") {
             val currentDate = Date()
@@ -192,7 +192,7 @@ class AytemizTransactionHistoryDetailedFilteringActivity : HostEcoBaseActivity()
             updateConfirmEnabled()
 
         } else {
-            secondCalendar = Calendar.getInstance(Utility.LOCALE_TR)
+            secondCalendar = Calendar.getInstance(Utility.TURKISH_LOCALE)
             val previousSavedDate = apiFormat.parse(secondDateText)
             secondCalendar.time = previousSavedDate
             binding.txtSecondDate.text = displayFormat.format(secondCalendar.time)

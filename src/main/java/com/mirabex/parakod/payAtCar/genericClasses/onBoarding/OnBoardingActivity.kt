@@ -103,11 +103,11 @@ class OnBoardingActivity : HostEcoBaseActivity() {
                     this@OnBoardingActivity.selectDot(position)
                     // Shown only on the last page; with 3 images, only at position 2.
                     binding.primaryButton.visibility =
-                        Utility.toVisibility(position == onBoardingObj.imageResources.size - 1)
+                        Utility.visibilityInt(position == onBoardingObj.imageResources.size - 1)
                     if (onBoardingObj.kvkType == KvkType.Aytemiz || onBoardingObj.kvkType == KvkType.DoldurGec) {
                         // For these two types the secondary button shows only on the first two
                         // pages.
-                        binding.secondaryButton.visibility = Utility.toVisibility(position == 0 || position == 1)
+                        binding.secondaryButton.visibility = Utility.visibilityInt(position == 0 || position == 1)
                     } else {
                         binding.secondaryButton.visibility = View.GONE
                     }

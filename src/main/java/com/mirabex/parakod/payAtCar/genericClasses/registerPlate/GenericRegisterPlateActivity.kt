@@ -120,7 +120,7 @@ class GenericRegisterPlateActivity : HostEcoBaseActivity() {
     }
     private fun showFuelTypePicker() {
         val expenseFragment = ExpensesBottomSheetFragment.newInstance(
-            str(R.string.fuel_type).uppercase(Utility.LOCALE_TR),
+            str(R.string.fuel_type).uppercase(Utility.TURKISH_LOCALE),
             expenseItems,
             true
         )

@@ -99,8 +99,8 @@ class CebeTransferHomeActivity : BaseWalletActivity() {
             // "0,00" gives false.
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
                 if (binding.amountInput.text?.isBlank() == false){
-                    if (Utility.clearValue(binding.amountInput.text.toString()).length > 0){
-                        this@CebeTransferHomeActivity.validationChain.set(3,Utility.clearValue(binding.amountInput.text.toString()).toDouble() > 0)
+                    if (Utility.cleanAmount(binding.amountInput.text.toString()).length > 0){
+                        this@CebeTransferHomeActivity.validationChain.set(3,Utility.cleanAmount(binding.amountInput.text.toString()).toDouble() > 0)
                         this@CebeTransferHomeActivity.updateSubmitEnabled()
                     }
                 }
@@ -166,7 +166,7 @@ class CebeTransferHomeActivity : BaseWalletActivity() {
                 simulateReq =
                     SimulateMoneyOrderToMobileReq(cardObjWithHeader.cardDci,cardObjWithHeader.cardToken,
                         binding.identityNumberInput.text.toString(),binding.phoneInput.text.toString(),
-                        Utility.clearValue(binding.amountInput.text.toString()),
+                        Utility.cleanAmount(binding.amountInput.text.toString()),
                         paymentType.getValue(),binding.senderNameInput.text.toString(),cardObjWithHeader.cardObj.mainCustomerNo)
 
                 startActivity(CebeTransferApproveActivity.createIntent(ctx,
@@ -180,7 +180,7 @@ class CebeTransferHomeActivity : BaseWalletActivity() {
                     simulateReq =
                         SimulateMoneyOrderToMobileReq(cardObjWithHeader.cardDci,cardObjWithHeader.cardToken,
                             binding.identityNumberInput.text.toString(),binding.phoneInput.text.toString(),
-                            Utility.clearValue(binding.amountInput.text.toString()),
+                            Utility.cleanAmount(binding.amountInput.text.toString()),
                             paymentType.getValue(),binding.senderNameInput.text.toString(),cardObjWithHeader.cardObj.mainCustomerNo)
 
                     startActivity(CebeTransferApproveActivity.createIntent(ctx,

@@ -183,7 +183,7 @@ class TaxPaymentStep1Activity : BaseWalletActivity() {
                 debts[0].amount.stringValue = "₺0"
                 debts[0].amount.currency = 949
                 if (binding.e.text.isNotEmpty()) {
-                    val valStr: String = Utility.clearValue(binding.e.text.toString())
+                    val valStr: String = Utility.cleanAmount(binding.e.text.toString())
                     if (valStr.isNotEmpty()) {
                         val valDouble = valStr.toDouble()
                         if (valDouble > 0) {
@@ -222,7 +222,7 @@ class TaxPaymentStep1Activity : BaseWalletActivity() {
                 debts[1].amount.stringValue = "₺0"
                 debts[1].amount.currency = 949
                 if (binding.f.text.isNotEmpty()) {
-                    val valStr = Utility.clearValue(binding.f.text.toString())
+                    val valStr = Utility.cleanAmount(binding.f.text.toString())
                     if (valStr.isNotEmpty()) {
                         val valDouble = valStr.toDouble()
                         if (valDouble > 0) {
@@ -482,12 +482,12 @@ class TaxPaymentStep1Activity : BaseWalletActivity() {
         if (taxOffice.number == 0) okay = false
         if (taxPeriod.taxPeriodId == 0) okay = false
         if (taxCode.code == 9064) {
-            if (Utility.clearValue(binding.e.text.toString()).isBlank()
-                && Utility.clearValue(binding.f.text.toString()).isBlank()
+            if (Utility.cleanAmount(binding.e.text.toString()).isBlank()
+                && Utility.cleanAmount(binding.f.text.toString()).isBlank()
             ) okay = false
         }
         if (taxCode.code == 9243) {
-            if (Utility.clearValue(binding.e.text.toString()).isBlank()) okay = false
+            if (Utility.cleanAmount(binding.e.text.toString()).isBlank()) okay = false
         }
         binding.a.setEnabledCustom(okay)
     }

@@ -291,8 +291,8 @@ class HGSOGSInstructionUpdateMainActivity : BaseWalletActivity() {
             tvCardNo.text = card.cardNo
             tvCardBalance.text = "BAKİYE: ${card.balanceAmountStr}"
             tvCardLimit.text = "K. LİMİT: ${card.availableLimitStr}"
-            Utility.isVisible(tvCardBalance, card.showBalance())
-            Utility.isVisible(tvCardLimit, card.showBalance())
+            Utility.setViewVisible(tvCardBalance, card.showBalance())
+            Utility.setViewVisible(tvCardLimit, card.showBalance())
         }
     }
 
