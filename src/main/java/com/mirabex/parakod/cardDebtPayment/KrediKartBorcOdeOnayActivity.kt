@@ -73,7 +73,7 @@ class KrediKartBorcOdeOnayActivity : BaseWalletActivity() {
 				override fun Success() {
 					dismissMdialog()
 
-					val simulateList = debtPaymentSimulateFlow.getSimulationResponse()
+					val simulateList = debtPaymentSimulateFlow.simulationResponse
 					simulateList?.apply {
 						// The root is shown only on success. A null response leaves the dialog
 						// dismissed and the root hidden.
@@ -83,7 +83,7 @@ class KrediKartBorcOdeOnayActivity : BaseWalletActivity() {
 							try {
 								// Adapter failures are only printed, leaving the list empty while
 								// the root is visible.
-								binding.simulationList.adapter = KrediKartBorcOdeOnayListAdapter(ctx, ResponseList)
+								binding.simulationList.adapter = KrediKartBorcOdeOnayListAdapter(ctx, responseList)
 							} catch (ex: Exception) {
 								ex.printStackTrace()
 							}
@@ -94,7 +94,7 @@ class KrediKartBorcOdeOnayActivity : BaseWalletActivity() {
 				}
 
 				override fun unAuthorized() {
-					Utility.showHeaderError(ctx, debtPaymentSimulateFlow.getHeaderErrorResponse())
+					Utility.showHeaderError(ctx, debtPaymentSimulateFlow.headerErrorResponse)
 				}
 
 			})

@@ -38,4 +38,28 @@ public class MaksimumRoundedButton extends AppCompatButton {
         setClickable(enabled);
         setAlpha(enabled ? 1f : DISABLED_ALPHA);
     }
+
+    /**
+     * The white and dark buttons' form of setEnabledCustom. Their own disabled colours are not in
+     * the source, so they enable and dim the button the same way.
+     */
+    public void setEnabledCustomWhite(boolean enabled) {
+        setEnabledCustom(enabled);
+    }
+
+    public void setEnabledCustomDark(boolean enabled) {
+        setEnabledCustom(enabled);
+    }
+
+    /**
+     * The right-hand button's form of isEnabledCustom/setEnabledCustom, read and set as a property
+     * (isEnabledCustomRight) from Kotlin.
+     */
+    public boolean isEnabledCustomRight() {
+        return isEnabledCustom();
+    }
+
+    public void setEnabledCustomRight(boolean enabled) {
+        setEnabledCustom(enabled);
+    }
 }

@@ -17,7 +17,7 @@ import com.mirabex.parakod.R;
  */
 public abstract class ActivityMtvdocumentListBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View documentRecyclerView;
+  public final androidx.recyclerview.widget.RecyclerView documentRecyclerView;
 
   @NonNull
   public final com.mirabex.parakod.customComponents.MaksimumRoundedButton selectButton;
@@ -26,7 +26,7 @@ public abstract class ActivityMtvdocumentListBinding extends ViewDataBinding {
   public final ToolBarBinding toolbarLayout;
 
   protected ActivityMtvdocumentListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View documentRecyclerView,
+      androidx.recyclerview.widget.RecyclerView documentRecyclerView,
       com.mirabex.parakod.customComponents.MaksimumRoundedButton selectButton,
       ToolBarBinding toolbarLayout) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -33,7 +33,7 @@ public class ActivityMtvdocumentListBindingImpl extends ActivityMtvdocumentListB
     }
     private ActivityMtvdocumentListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (com.mirabex.parakod.customComponents.MaksimumRoundedButton) bindings[2]
             , (ToolBarBinding) bindings[3]
             );

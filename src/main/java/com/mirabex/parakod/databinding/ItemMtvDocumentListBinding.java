@@ -16,8 +16,23 @@ import com.mirabex.parakod.R;
  * layouts are exposed as their own binding objects.
  */
 public abstract class ItemMtvDocumentListBinding extends ViewDataBinding {
-  protected ItemMtvDocumentListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView documentNumberText;
+
+  @NonNull
+  public final android.widget.RadioButton documentRadioButton;
+
+  @NonNull
+  public final android.widget.LinearLayout documentItemLayout;
+
+  protected ItemMtvDocumentListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.mirabex.parakod.customComponents.MaksimumTextView documentNumberText,
+      android.widget.RadioButton documentRadioButton,
+      android.widget.LinearLayout documentItemLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.documentNumberText = documentNumberText;
+    this.documentRadioButton = documentRadioButton;
+    this.documentItemLayout = documentItemLayout;
   }
 
   @NonNull

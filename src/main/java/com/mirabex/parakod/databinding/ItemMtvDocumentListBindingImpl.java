@@ -24,13 +24,19 @@ public class ItemMtvDocumentListBindingImpl extends ItemMtvDocumentListBinding {
     private final android.widget.LinearLayout mboundView0;
 
     public ItemMtvDocumentListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemMtvDocumentListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[1]
+            , (android.widget.RadioButton) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.documentNumberText.setTag(null);
+        this.documentRadioButton.setTag(null);
+        this.documentItemLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -17,6 +17,9 @@ import com.mirabex.parakod.R;
  */
 public abstract class MaxiPointViewBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.LinearLayout layoutPointInput;
+
+  @NonNull
   public final com.mirabex.parakod.customComponents.MaksimumEdittext etPoint;
 
   @NonNull
@@ -44,7 +47,8 @@ public abstract class MaxiPointViewBinding extends ViewDataBinding {
       com.mirabex.parakod.customComponents.MaksimumTextView tvMaxiPoint,
       com.mirabex.parakod.customComponents.MaksimumTextView tvPazaramaPoint,
       com.mirabex.parakod.customComponents.MaksimumTextView tvPointInfo,
-      com.mirabex.parakod.customComponents.MaksimumTextView tvRemainingAmount) {
+      com.mirabex.parakod.customComponents.MaksimumTextView tvRemainingAmount,
+      android.widget.LinearLayout layoutPointInput) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etPoint = etPoint;
     this.switchPoint = switchPoint;
@@ -53,6 +57,7 @@ public abstract class MaxiPointViewBinding extends ViewDataBinding {
     this.tvPazaramaPoint = tvPazaramaPoint;
     this.tvPointInfo = tvPointInfo;
     this.tvRemainingAmount = tvRemainingAmount;
+    this.layoutPointInput = layoutPointInput;
   }
 
   @NonNull

@@ -24,7 +24,7 @@ public class MaxiPointViewBindingImpl extends MaxiPointViewBinding {
     private final android.widget.LinearLayout mboundView0;
 
     public MaxiPointViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private MaxiPointViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -35,6 +35,7 @@ public class MaxiPointViewBindingImpl extends MaxiPointViewBinding {
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[5]
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[6]
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[7]
+            , (android.widget.LinearLayout) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -45,6 +46,7 @@ public class MaxiPointViewBindingImpl extends MaxiPointViewBinding {
         this.tvPazaramaPoint.setTag(null);
         this.tvPointInfo.setTag(null);
         this.tvRemainingAmount.setTag(null);
+        this.layoutPointInput.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -17,6 +17,9 @@ import com.mirabex.parakod.R;
  */
 public abstract class TemplateTaxPayForMeBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.LinearLayout myTaxInfo;
+
+  @NonNull
   public final com.mirabex.parakod.customComponents.MaksimumTextView Identify_TIN;
 
   @NonNull
@@ -60,7 +63,8 @@ public abstract class TemplateTaxPayForMeBinding extends ViewDataBinding {
       com.mirabex.parakod.customComponents.MaksimumEdittext imeiNumber,
       com.mirabex.parakod.customComponents.MaksimumTextView name,
       com.mirabex.parakod.customComponents.MaksimumTextView phoneNumber,
-      com.mirabex.parakod.customComponents.MaksimumTextView surname) {
+      com.mirabex.parakod.customComponents.MaksimumTextView surname,
+      android.widget.LinearLayout myTaxInfo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.Identify_TIN = Identify_TIN;
     this.address = address;
@@ -73,6 +77,7 @@ public abstract class TemplateTaxPayForMeBinding extends ViewDataBinding {
     this.name = name;
     this.phoneNumber = phoneNumber;
     this.surname = surname;
+    this.myTaxInfo = myTaxInfo;
   }
 
   @NonNull

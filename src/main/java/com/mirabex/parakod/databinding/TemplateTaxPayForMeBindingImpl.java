@@ -24,7 +24,7 @@ public class TemplateTaxPayForMeBindingImpl extends TemplateTaxPayForMeBinding {
     private final android.widget.LinearLayout mboundView0;
 
     public TemplateTaxPayForMeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private TemplateTaxPayForMeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,6 +39,7 @@ public class TemplateTaxPayForMeBindingImpl extends TemplateTaxPayForMeBinding {
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[9]
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[10]
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[11]
+            , (android.widget.LinearLayout) bindings[12]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -53,6 +54,7 @@ public class TemplateTaxPayForMeBindingImpl extends TemplateTaxPayForMeBinding {
         this.name.setTag(null);
         this.phoneNumber.setTag(null);
         this.surname.setTag(null);
+        this.myTaxInfo.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -757,7 +757,7 @@ public class BasePaymentActivity extends BaseWalletActivity {
     resultActivityArgs.amount = taxPaymentProcessObj.getAmount();
     resultActivityArgs.card = taxPaymentProcessObj.getCard();
     startActivity(
-        TaxPaymentResultActivity.newIntent(
+        TaxPaymentResultActivity.createIntent(
             ctx,
             resultActivityArgs));
   }

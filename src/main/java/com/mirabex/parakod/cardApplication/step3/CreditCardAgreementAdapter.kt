@@ -65,7 +65,7 @@ class CreditCardAgreementAdapter(
                         // Index and item are read again at click time, so a shorter list passes a
                         // null item.
                         val i = mercedesIndex ?: return
-                        itemClickListener.onItemClick(i, items?.getOrNull(i))
+                        itemClickListener.onRowClick(i, items?.getOrNull(i))
                     }
 
                     override fun updateDrawState(ds: TextPaint) {
@@ -91,7 +91,7 @@ class CreditCardAgreementAdapter(
                     setSpan(
                         object : ClickableSpan() {
                             override fun onClick(widget: View) {
-                                itemClickListener.onItemClick(position, items?.getOrNull(position))
+                                itemClickListener.onRowClick(position, items?.getOrNull(position))
                             }
 
                             override fun updateDrawState(ds: TextPaint) {
@@ -164,7 +164,7 @@ class CreditCardAgreementAdapter(
                             // Checking an unselected row opens its contract instead. The box is
                             // reset and shows checked only once isSelected is true on a later
                             // bind.
-                            itemClickListener.onItemClick(position, items?.getOrNull(position))
+                            itemClickListener.onRowClick(position, items?.getOrNull(position))
                             checkBox.isChecked = false
                         }
                     }

@@ -16,7 +16,7 @@ data class GetStampUserInfoResponse(
     @SerializedName("Tckn") val tckn: String,
     @SerializedName("Vkn") val vkn: String,
     @SerializedName("Ykn") val ykn: String,
-    val Address: GetCustomerAddressResponseOBJ.LAddressBean?,
+    @SerializedName("Address") val address: GetCustomerAddressResponseOBJ.LAddressBean?,
     @SerializedName("InfoIsShow") val infoIsShow: Boolean,
     @SerializedName("InfoTitle") val infoTitle: String,
     @SerializedName("InfoUrl") val infoUrl: String,

@@ -56,14 +56,14 @@ class DebtPaymentCreditCardAdapter : RecyclerView.Adapter<DebtPaymentCreditCardA
             binding.run {
                 radioButton.setChecked(listObj.isSelected)
                 textCardNumber.setText(
-                    listObj.getCardNo().trim().takeLast(9)
+                    listObj.cardNo.trim().takeLast(9)
                 )
-                val remainingDebt = listObj.getBillingAmount()
+                val remainingDebt = listObj.billingAmount
                 // formatAmount writes into textRemainingDebt, taking the billing amount and
                 // currency code as strings.
                 DebtHomeFragment.formatAmount(
-                    listObj.getBillingAmount().toString(),
-                    listObj.getCurrencyCode().toString(),
+                    listObj.billingAmount.toString(),
+                    listObj.currencyCode.toString(),
                     textRemainingDebt
                 )
                 root.setOnClickListener { clickListener.invoke(listObj) }

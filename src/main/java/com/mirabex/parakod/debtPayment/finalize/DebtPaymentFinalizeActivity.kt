@@ -158,12 +158,12 @@ class DebtPaymentFinalizeActivity : BaseWalletActivity() {
                     if (response.isSuccess) {
                         // When the flag is on, a successful step 2 goes straight to the result
                         // screen and step 3 is skipped.
-                        if (FeatureUtility.isDebtPaymentEnabled) {
+                        if (FeatureUtility.isDebtPaymentEnabled()) {
                             // Launched for result so onActivityResult can close this screen once
                             // the flow completes.
                             startActivityForResult(
                                 DebtPaymentResultActivity.createIntent(ctx),
-                                DebtPaymentHomeActivity.reqStartDebtPaymentActivity
+                                DebtPaymentHomeActivity.getFinalizeCode()
                             )
                         } else {
                             startStep3Payment()
@@ -193,7 +193,7 @@ class DebtPaymentFinalizeActivity : BaseWalletActivity() {
                     if (response.isSuccess) {
                         startActivityForResult(
                             DebtPaymentResultActivity.createIntent(ctx),
-                            DebtPaymentHomeActivity.reqStartDebtPaymentActivity
+                            DebtPaymentHomeActivity.getFinalizeCode()
                         )
                     } else {
                         Utility.showResponseError(ctx, response.rError, null)
@@ -226,7 +226,7 @@ class DebtPaymentFinalizeActivity : BaseWalletActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only RESULT_OK from the result screen closes this screen and passes OK up; any other
         // result leaves it open.
-        if (requestCode == DebtPaymentHomeActivity.reqStartDebtPaymentActivity && resultCode == RESULT_OK) {
+        if (requestCode == DebtPaymentHomeActivity.getFinalizeCode() && resultCode == RESULT_OK) {
             setResult(RESULT_OK)
             finish()
         }

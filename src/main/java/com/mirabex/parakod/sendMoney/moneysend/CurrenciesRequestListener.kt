@@ -17,7 +17,7 @@ class CurrenciesRequestListener(
 
         if (res != null) {
             if (res.isSuccess()) {
-                val currencyList = res.getCurrencyList()
+                val currencyList = res.CurrencyList
 
                 // An empty currency list shows a message only. The root stays hidden and the
                 // loading dialog stays up.
@@ -29,8 +29,8 @@ class CurrenciesRequestListener(
                     activity.showRoot()
                     activity.dismissMdialog()
 
-                    YurtDisiParaTransferiStep1Activity.setCurrencyList(activity, res.getCurrencyList())
-                    YurtDisiParaTransferiStep1Activity.setInfoMessages(activity, res.getYPCustomInfoMessageList())
+                    YurtDisiParaTransferiStep1Activity.setCurrencyList(activity, res.CurrencyList)
+                    YurtDisiParaTransferiStep1Activity.setInfoMessages(activity, res.YPCustomInfoMessageList)
                     YurtDisiParaTransferiStep1Activity.triggerPrefill(activity)
                 }
             } else {
@@ -40,7 +40,7 @@ class CurrenciesRequestListener(
     }
 
     override fun unAuthorized() {
-        Utility.handleUnauthorized(activity.ctx, flow.getHeaderError())
+        Utility.handleUnauthorized(activity.ctx, flow.headerError)
     }
 
     override fun Exception() {

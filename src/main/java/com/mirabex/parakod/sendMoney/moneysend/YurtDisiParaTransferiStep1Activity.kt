@@ -54,6 +54,9 @@ class YurtDisiParaTransferiStep1Activity : BaseWalletActivity() {
     companion object {
         var isReady = false
 
+        /** Set by the summary's edit button, so going back from it is not a cancel. */
+        var editRequested = false
+
         fun createIntent(
             context: Context,
             processObj: MoneySendProcessObj,

@@ -18,19 +18,19 @@ data class PrePaymentResponse(
         if (this === other) return true
         if (other !is PrePaymentResponse) return false
 
-        if (IsShowInfoMessage != other.IsShowInfoMessage) return false
-        if (InfoMessage != other.InfoMessage) return false
+        if (isShowInfoMessage != other.isShowInfoMessage) return false
+        if (infoMessage != other.infoMessage) return false
 
         return true
     }
 
     override fun hashCode(): Int {
-        var result = IsShowInfoMessage.hashCode()
-        result = 31 * result + InfoMessage.hashCode()
+        var result = isShowInfoMessage.hashCode()
+        result = 31 * result + infoMessage.hashCode()
         return result
     }
 
     override fun toString(): String {
-        return "PrePaymentResponse(IsShowInfoMessage=$IsShowInfoMessage, InfoMessage=$InfoMessage)"
+        return "PrePaymentResponse(IsShowInfoMessage=$isShowInfoMessage, InfoMessage=$infoMessage)"
     }
 }

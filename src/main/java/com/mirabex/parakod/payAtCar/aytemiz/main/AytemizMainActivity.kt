@@ -64,7 +64,7 @@ class AytemizMainActivity : HostEcoBaseActivity() {
                 // A null response body shows nothing and leaves the current plates on screen.
                 res?.let {
                     if (it.isSuccess) {
-                        plateList = it.plates
+                        plateList = it.Plates
                         showPlates()
                     } else {
                         Utility.showResponseError(ctx, it.rError, finishRunnable)
@@ -137,7 +137,7 @@ class AytemizMainActivity : HostEcoBaseActivity() {
                 // highlighted by hand here.
                 selectDot(0)
 
-                vpCodes.adapter = AytemizCodesAdapter(ctx, codeList, isMain = true)
+                vpCodes.adapter = AytemizCodesAdapter(ctx, codeList, isShowPlateTV = true)
             }
 
         }
@@ -192,7 +192,7 @@ class AytemizMainActivity : HostEcoBaseActivity() {
 
     private fun showPlates() {
         val clickListener = object : RowClickListener<PlateObj> {
-            override fun onItemClick(idx: Int, plate: PlateObj) {
+            override fun onRowClick(idx: Int, plate: PlateObj) {
                 val activeCodesList = ArrayList<AytemizCodeItem>()
 
                 // Codes carry the plate with spaces, plates are stored without them

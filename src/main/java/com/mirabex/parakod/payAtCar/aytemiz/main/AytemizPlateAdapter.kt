@@ -53,6 +53,6 @@ class AytemizPlateAdapter(private var context: Context, private val items: Array
     }
 
     private fun onRowClick(position: Int, plate: PlateObj, v: View) {
-        rowClickListener?.onItemClick(position, plate)
+        rowClickListener?.onRowClick(position, plate)
     }
 }

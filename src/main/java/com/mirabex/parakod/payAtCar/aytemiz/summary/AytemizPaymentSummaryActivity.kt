@@ -106,7 +106,7 @@ class AytemizPaymentSummaryActivity : HostEcoBaseActivity() {
                 header = str(R.string.str_aytemiz)
                 successMessage = str(R.string.payment_successfully)
                 underSuccessMessage =
-                    "Kod: ${response.paymentCode}\nKodunuz ${response.expireDateStr} itibarıyla geçersiz olacaktır."
+                    "Kod: ${response.PaymentCode}\nKodunuz ${response.ExpireDateStr} itibarıyla geçersiz olacaktır."
             }
 
             val selectedCard = paymentProcessObj.selectedCard
@@ -139,7 +139,7 @@ class AytemizPaymentSummaryActivity : HostEcoBaseActivity() {
         binding.paymentCardHeader.tvTitle.setText(str(R.string.text_odeme_karti_secin))
 
         binding.tvAmount.text = Utility.formatLiraWithSymbol(ctx, paymentProcessObj.amount)
-        binding.tvPlate.text = Utility.formatCardGroups(paymentProcessObj.plate.number)
+        binding.tvPlate.text = Utility.formatCardGroups(paymentProcessObj.plate.PlateNumber)
 
         // Until a card with points is bound, the point entry is capped at the full payment amount.
         amountTextWatcher = MoneyTextWatcherV2(
@@ -182,7 +182,7 @@ class AytemizPaymentSummaryActivity : HostEcoBaseActivity() {
 
     private fun onPointsToggled(isChecked: Boolean) {
         binding.maxiPointView.apply {
-            Utility.setViewVisible(pointInputLayout, isChecked)
+            Utility.setViewVisible(layoutPointInput, isChecked)
             Utility.setViewVisible(tvMaxiPoint, isChecked)
             Utility.setViewVisible(tvPazaramaPoint, isChecked)
 
@@ -273,7 +273,7 @@ class AytemizPaymentSummaryActivity : HostEcoBaseActivity() {
             }
 
             override fun unAuthorized() {
-                Utility.showHeaderError(ctx, flow.errorMessage)
+                Utility.showHeaderError(ctx, flow.errorResponse)
             }
         })
     }
@@ -286,7 +286,7 @@ class AytemizPaymentSummaryActivity : HostEcoBaseActivity() {
         val cardToken = selectedCard?.cardToken
         // The Double is sent in its default string form, for example 150.0 becomes "150.0".
         val amount = paymentProcessObj.amount.toString()
-        val plate = paymentProcessObj.plate.number
+        val plate = paymentProcessObj.plate.PlateNumber
 
         val params = PaymentParameters(
             cardToken,

@@ -251,7 +251,7 @@ class DoldurGecSummaryActivity : HostEcoBaseActivity() {
             }
 
             override fun unAuthorized() {
-                Utility.showHeaderError(ctx, flow.header)
+                Utility.showHeaderError(ctx, flow.errorResponse)
             }
         })
     }

@@ -565,7 +565,7 @@ class TaxPaymentStep1Activity : BaseWalletActivity() {
             }
 
             override fun unAuthorized() {
-                Utility.showHeaderError(ctx, flow.headerErrorResponse)
+                Utility.showHeaderError(ctx, flow.errorResponse)
             }
 
         })
