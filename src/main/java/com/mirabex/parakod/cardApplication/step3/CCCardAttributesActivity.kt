@@ -1145,12 +1145,12 @@ class CCCardAttributesActivity : BaseWalletActivity() {
         val statementCodes = step2Res?.StmtCodes
         val model = GeneralListModel<CreditCardExtreDate>()
         if (statementCodes != null) {
-            model.setItems(statementCodes)
+            model.items = statementCodes
         }
-        model.setTitle(str(R.string.str_hkt))
+        model.screenTitle = str(R.string.str_hkt)
         model.setSearchable(true)
-        model.setDescription(str(R.string.str_select_new_hkt_date))
-        model.setDescriptionVisible(true)
+        model.infoText = str(R.string.str_select_new_hkt_date)
+        model.showHeaderInfoText = true
         // The text provider is set on GeneralListModel itself rather than on this model instance.
         GeneralListModel.setItemTextProvider { hktObj -> (hktObj as CreditCardExtreDate).StmtCode }
 

@@ -444,7 +444,7 @@ class DoldurGecNearestStationActivity : HostEcoBaseActivity(), OnMapReadyCallbac
     }
 
     private fun onStationListClick(view: View) {
-        val args = GeneralListModel()
+        val args = GeneralListModel<DoldurGecGasStationObj>()
         args.items = gasStationList
         args.screenTitle = str(R.string.odegec_walk_through_title_2)
         args.showHeaderInfoText = false

@@ -439,7 +439,7 @@ class HGSOGSInstructionUpdateMainActivity : BaseWalletActivity() {
                 }
             }
             autoUpgradeAmountLayout.setOnClickListener {
-                val generalListModel = GeneralListModel().apply {
+                val generalListModel = GeneralListModel<String>().apply {
                     items = detailRes.deviceDetail.VehicleParameter!!.AutomaticLoadValueList!!
                     screenTitle = str(R.string.txt_auto_upgrade_amount)
                     showHeaderInfoText = false
@@ -455,7 +455,7 @@ class HGSOGSInstructionUpdateMainActivity : BaseWalletActivity() {
                 )
             }
             autoUpgradeLimitLayout.setOnClickListener {
-                val generalListModel = GeneralListModel().apply {
+                val generalListModel = GeneralListModel<String>().apply {
                     items = detailRes.deviceDetail.VehicleParameter!!.AutomaticLoadLimitList!!
                     screenTitle = str(R.string.txt_auto_upgrade_limit)
                     showHeaderInfoText = false
