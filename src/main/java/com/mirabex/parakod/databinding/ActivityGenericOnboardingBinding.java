@@ -17,6 +17,9 @@ import com.mirabex.parakod.R;
  */
 public abstract class ActivityGenericOnboardingBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.LinearLayout dotsLayout;
+
+  @NonNull
   public final com.mirabex.parakod.customComponents.MaksimumRoundedButton primaryButton;
 
   @NonNull
@@ -32,12 +35,14 @@ public abstract class ActivityGenericOnboardingBinding extends ViewDataBinding {
       com.mirabex.parakod.customComponents.MaksimumRoundedButton primaryButton,
       com.mirabex.parakod.customComponents.MaksimumRoundedButton secondaryButton,
       ToolBarBinding toolbarLayout,
-      androidx.viewpager.widget.ViewPager viewPager) {
+      androidx.viewpager.widget.ViewPager viewPager,
+      android.widget.LinearLayout dotsLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
     this.toolbarLayout = toolbarLayout;
     this.viewPager = viewPager;
+    this.dotsLayout = dotsLayout;
   }
 
   @NonNull

@@ -17,7 +17,7 @@ public class ActivityGenericOnboardingBindingImpl extends ActivityGenericOnboard
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0, 
             new java.lang.String[] {"tool_bar"},
             new int[] {3},
@@ -29,7 +29,7 @@ public class ActivityGenericOnboardingBindingImpl extends ActivityGenericOnboard
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityGenericOnboardingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityGenericOnboardingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,6 +37,7 @@ public class ActivityGenericOnboardingBindingImpl extends ActivityGenericOnboard
             , (com.mirabex.parakod.customComponents.MaksimumRoundedButton) bindings[2]
             , (ToolBarBinding) bindings[3]
             , (androidx.viewpager.widget.ViewPager) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -44,6 +45,7 @@ public class ActivityGenericOnboardingBindingImpl extends ActivityGenericOnboard
         this.secondaryButton.setTag(null);
         setContainedBinding(this.toolbarLayout);
         this.viewPager.setTag(null);
+        this.dotsLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -32,7 +32,7 @@ public abstract class ActivityInformationInputStep1Binding extends ViewDataBindi
   public final HeaderInfoLayoutKCSreenBinding f;
 
   @NonNull
-  public final android.widget.CheckBox i;
+  public final android.widget.RadioGroup i;
 
   @NonNull
   public final ToolBarGrayHelpBinding k;
@@ -58,7 +58,7 @@ public abstract class ActivityInformationInputStep1Binding extends ViewDataBindi
       com.mirabex.parakod.customComponents.MaksimumEdittext d,
       com.mirabex.parakod.customComponents.MaksimumEdittext e,
       HeaderInfoLayoutKCSreenBinding f,
-      android.widget.CheckBox i,
+      android.widget.RadioGroup i,
       ToolBarGrayHelpBinding k,
       com.mirabex.parakod.customComponents.MaksimumTextView l,
       android.view.View m,

@@ -38,7 +38,7 @@ public class ActivityInformationInputStep1BindingImpl extends ActivityInformatio
             , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[3]
             , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[4]
             , (HeaderInfoLayoutKCSreenBinding) bindings[5]
-            , (android.widget.CheckBox) bindings[6]
+            , (android.widget.RadioGroup) bindings[6]
             , (ToolBarGrayHelpBinding) bindings[7]
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[8]
             , (android.view.View) bindings[9]

@@ -17,6 +17,9 @@ import com.mirabex.parakod.R;
  */
 public abstract class ActivityTpcHomeBinding extends ViewDataBinding {
   @NonNull
+  public final com.mirabex.parakod.customComponents.MaksimumTextView p;
+
+  @NonNull
   public final com.mirabex.parakod.customComponents.MaksimumRoundedButton a;
 
   @NonNull
@@ -72,7 +75,8 @@ public abstract class ActivityTpcHomeBinding extends ViewDataBinding {
       android.widget.CheckBox k,
       android.widget.RadioGroup m,
       androidx.appcompat.widget.Toolbar o,
-      com.mirabex.parakod.customComponents.MaksimumTextView q) {
+      com.mirabex.parakod.customComponents.MaksimumTextView q,
+      com.mirabex.parakod.customComponents.MaksimumTextView p) {
     super(_bindingComponent, _root, _localFieldCount);
     this.a = a;
     this.b = b;
@@ -88,6 +92,7 @@ public abstract class ActivityTpcHomeBinding extends ViewDataBinding {
     this.m = m;
     this.o = o;
     this.q = q;
+    this.p = p;
   }
 
   @NonNull

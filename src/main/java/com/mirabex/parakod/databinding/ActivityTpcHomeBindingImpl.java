@@ -17,7 +17,7 @@ public class ActivityTpcHomeBindingImpl extends ActivityTpcHomeBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(15);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
         sIncludes.setIncludes(0, 
             new java.lang.String[] {"header_info_layout_k_c_sreen", "maximum_summary_item"},
             new int[] {6, 10},
@@ -29,7 +29,7 @@ public class ActivityTpcHomeBindingImpl extends ActivityTpcHomeBinding {
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityTpcHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private ActivityTpcHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -47,6 +47,7 @@ public class ActivityTpcHomeBindingImpl extends ActivityTpcHomeBinding {
             , (android.widget.RadioGroup) bindings[12]
             , (androidx.appcompat.widget.Toolbar) bindings[13]
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[14]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[15]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -64,6 +65,7 @@ public class ActivityTpcHomeBindingImpl extends ActivityTpcHomeBinding {
         this.m.setTag(null);
         this.o.setTag(null);
         this.q.setTag(null);
+        this.p.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -17,6 +17,9 @@ import com.mirabex.parakod.R;
  */
 public abstract class HeaderInfoLayoutKCSreenBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.ImageView b;
+
+  @NonNull
   public final com.mirabex.parakod.customComponents.MaksimumTextView a;
 
   @NonNull
@@ -24,10 +27,12 @@ public abstract class HeaderInfoLayoutKCSreenBinding extends ViewDataBinding {
 
   protected HeaderInfoLayoutKCSreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.mirabex.parakod.customComponents.MaksimumTextView a,
-      com.mirabex.parakod.customComponents.MaksimumTextView f) {
+      com.mirabex.parakod.customComponents.MaksimumTextView f,
+      android.widget.ImageView b) {
     super(_bindingComponent, _root, _localFieldCount);
     this.a = a;
     this.f = f;
+    this.b = b;
   }
 
   @NonNull

@@ -24,17 +24,19 @@ public class HeaderInfoLayoutKCSreenBindingImpl extends HeaderInfoLayoutKCSreenB
     private final android.widget.LinearLayout mboundView0;
 
     public HeaderInfoLayoutKCSreenBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private HeaderInfoLayoutKCSreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[1]
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.a.setTag(null);
         this.f.setTag(null);
+        this.b.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -381,7 +381,7 @@ class CCPersonalDetailsActivity : BaseWalletActivity() {
         textWatcher = object : CustomTextWatcher() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 try {
-                    monthlyIncome = trimCommaOfString(b.d.text.toString()).toDouble()
+                    monthlyIncome = Utility.cleanAmount(b.d.text.toString()).toDouble()
                     val code = selectedOccupational?.code
                     // Income may stay zero only for youth, student and homemaker applicants
                     if (monthlyIncome == 0.0 && !isYouthUni && code != CODE_STUDENT

@@ -95,7 +95,7 @@ class COSSelectionActivity : BaseWalletActivity() {
             }
 
             override fun unAuthorized() {
-                Utility.showHeaderError(ctx, f.headerError)
+                Utility.showHeaderError(ctx, f.errorResponse)
             }
         })
     }

@@ -1,17 +1,18 @@
 package com.mirabex.parakod.checkoutStamp.selection
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class TaxOffice(
-        val TaxOfficeNumber: Int,
-        private val Name: String
+        @SerializedName("TaxOfficeNumber") val taxOfficeNumber: Int,
+        @SerializedName("Name") val name: String
 ) : Serializable {
 
     /**
      * Number 12 with name X gives "12 - X".
      */
     override fun toString(): String {
-        return "$TaxOfficeNumber - $Name"
+        return "$taxOfficeNumber - $name"
     }
 
     /**
@@ -22,15 +23,15 @@ class TaxOffice(
         if (this === other) return true
         if (other !is TaxOffice) return false
 
-        if (TaxOfficeNumber != other.TaxOfficeNumber) return false
-        if (Name != other.Name) return false
+        if (taxOfficeNumber != other.taxOfficeNumber) return false
+        if (name != other.name) return false
 
         return true
     }
 
     override fun hashCode(): Int {
-        var result = TaxOfficeNumber
-        result = 31 * result + Name.hashCode()
+        var result = taxOfficeNumber
+        result = 31 * result + name.hashCode()
         return result
     }
 }

@@ -69,7 +69,7 @@ class DebtSelectionListAdapter(private val context: Context, private val debtLis
             binding.selectionButton.isChecked = true
             // Context must be a TPCDebtSelectionActivity or this cast throws ClassCastException;
             // before the first bind currentDebt is null and nothing is returned.
-            currentDebt?.let { (context as TPCDebtSelectionActivity).returnSelectedDebt(it) }
+            currentDebt?.let { (context as TPCDebtSelectionActivity).onDebtSelected(it) }
         }
     }
 }

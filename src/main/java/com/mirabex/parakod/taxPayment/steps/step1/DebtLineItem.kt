@@ -8,13 +8,13 @@ data class DebtLineItem(
     private val TaxCode: TaxFeeType,
     private val InstallmentNumber: Int,
     private val DueDate: String,
-    @SerializedName("Amount") val amount: amount,
+    @SerializedName("Amount") val amount: Amount,
     private val ShortName: String
 ) : Serializable {
     /**
      * This is an inner class, so each amount holds a reference to its enclosing DebtLineItem.
      */
-    inner class amount : Serializable {
+    inner class Amount : Serializable {
         @SerializedName("Value") var value: Double = 0.0
         @SerializedName("Currency") var currency: Int? = null
         /**

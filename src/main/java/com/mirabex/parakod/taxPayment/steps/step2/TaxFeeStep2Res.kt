@@ -6,7 +6,7 @@ import java.io.Serializable
 
 data class TaxFeeStep2Res(
     @SerializedName("IsShowInfoMessage") val isShowInfoMessage: Boolean,
-    @SerializedName("Amount") val amount: amount,
+    @SerializedName("Amount") val amount: Amount,
     @SerializedName("InfoMessage") val infoMessage : String
 
 ) : BaseResponseObj(){
@@ -16,7 +16,7 @@ data class TaxFeeStep2Res(
         lateinit var Name : String
     }
 
-    inner class amount : Serializable{
+    inner class Amount : Serializable{
         /**
          * Private setter: only reflective parsing such as Gson's sets Value, and other code can
          * only read it.
