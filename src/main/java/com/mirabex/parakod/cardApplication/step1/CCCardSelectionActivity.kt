@@ -17,6 +17,7 @@ import com.mirabex.parakod.databinding.ActivityCardAppSelectionBinding
 import com.mirabex.parakod.enums.DialogStatusEnum
 import com.mirabex.parakod.maxiPara.adapter.CarouselEffectTransformer
 import com.mirabex.parakod.maximum_wallet.BaseWalletActivity
+import com.mirabex.parakod.utils.AnalyticsService
 import com.mirabex.parakod.utils.CustomDialogClass
 import com.mirabex.parakod.utils.CustomWalletResponseStatusListener
 import com.mirabex.parakod.utils.L
@@ -81,7 +82,7 @@ class CCCardSelectionActivity : BaseWalletActivity() {
 
         loadApplicationStep1()
         init()
-        Utility.trackEvent("KREDIKARTIBASVURUBASLANGIC")
+        AnalyticsService.trackEvent("KREDIKARTIBASVURUBASLANGIC")
     }
 
     /**
@@ -234,7 +235,7 @@ class CCCardSelectionActivity : BaseWalletActivity() {
         // been shown.
         binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(pos: Int) {
-                KartBasvurKartTuruActivity.selectedPosition = pos
+                KartBasvurKartTuruActivity.selectedCardIndex = pos
                 selectDot(pos)
                 selectedIndex = pos
 
@@ -261,7 +262,7 @@ class CCCardSelectionActivity : BaseWalletActivity() {
                         ).apply {
                             show()
                             setCancelable(false)
-                            okButton.setOnClickListener {
+                            firstButton.setOnClickListener {
                                 dismiss()
                             }
                         }

@@ -71,7 +71,7 @@ class MaximilTransferSummaryFragment : BaseFragment() {
         super.onDestroyView()
         // The shared transaction state is cleared only when a confirmation handler was set.
         with(SealTransaction) {
-            if (confirmationHandler != null) {
+            if (getConfirmationHandler() != null) {
                 clearState()
             }
         }
