@@ -23,7 +23,7 @@ public abstract class ActivityDebtPaymentResultBinding extends ViewDataBinding {
   public final com.mirabex.parakod.customComponents.MaksimumRoundedButton firstTabButton;
 
   @NonNull
-  public final android.view.View isCepInfoMessageView;
+  public final com.mirabex.parakod.customviews.IsCepInfoMessageView isCepInfoMessageView;
 
   @NonNull
   public final com.mirabex.parakod.customComponents.MaksimumRoundedButton secondTabButton;
@@ -34,7 +34,7 @@ public abstract class ActivityDebtPaymentResultBinding extends ViewDataBinding {
   protected ActivityDebtPaymentResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.mirabex.parakod.customComponents.MaksimumRoundedButton completeButton,
       com.mirabex.parakod.customComponents.MaksimumRoundedButton firstTabButton,
-      android.view.View isCepInfoMessageView,
+      com.mirabex.parakod.customviews.IsCepInfoMessageView isCepInfoMessageView,
       com.mirabex.parakod.customComponents.MaksimumRoundedButton secondTabButton,
       com.mirabex.parakod.customComponents.MaksimumRoundedButton thirdTabButton) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -30,7 +30,7 @@ public class ActivityDebtPaymentResultBindingImpl extends ActivityDebtPaymentRes
         super(bindingComponent, root, 0
             , (com.mirabex.parakod.customComponents.MaksimumRoundedButton) bindings[1]
             , (com.mirabex.parakod.customComponents.MaksimumRoundedButton) bindings[2]
-            , (android.view.View) bindings[3]
+            , (com.mirabex.parakod.customviews.IsCepInfoMessageView) bindings[3]
             , (com.mirabex.parakod.customComponents.MaksimumRoundedButton) bindings[4]
             , (com.mirabex.parakod.customComponents.MaksimumRoundedButton) bindings[5]
             );

@@ -81,7 +81,7 @@ class CCApplicationStep1Flow  {
 
     fun selectCardApplicationType(cardApplicationTypes: CardApplicationTypes) {
         cardApplicationType = CardApplicationType(
-                cardApplicationTypes.getTypeCode()
+                cardApplicationTypes.typeCode
         )
     }
 

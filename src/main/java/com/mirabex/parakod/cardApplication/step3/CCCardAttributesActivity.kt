@@ -1537,7 +1537,7 @@ class CCCardAttributesActivity : BaseWalletActivity() {
                         this@CCCardAttributesActivity.openHomePage(3)
                     }
                 } else {
-                    Utility.showErrorDialog(
+                    Utility.showResponseError(
                         ctx,
                         flow.ResponseBag.rError,
                         finishRunnable

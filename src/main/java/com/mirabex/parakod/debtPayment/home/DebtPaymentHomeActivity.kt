@@ -171,7 +171,7 @@ class DebtPaymentHomeActivity : BaseWalletActivity(), ButonControlCallback {
             model.cardNo = card.cardNo
             model.cardToken = card.cardToken
             model.currencyCode=card.currencyCode.toString()
-            model.remAmount = card.billingAmount
+            model.remainingDebtAmount = card.billingAmount
         }
         requestPaymentStep1()
     }

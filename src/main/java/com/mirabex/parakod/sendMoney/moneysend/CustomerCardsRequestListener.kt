@@ -43,7 +43,7 @@ class CustomerCardsRequestListener(
                 Utility.showMessageDialog(activity.ctx, activity.str(R.string.text_no_available_cards), activity.finishRunnable)
             }
         } else {
-            Utility.showErrorDialog(activity.ctx, res.getRError(), activity.finishRunnable)
+            Utility.showResponseError(activity.ctx, res.getRError(), activity.finishRunnable)
         }
     }
 

@@ -44,7 +44,7 @@ class YurtDisiParaTransferiResultActivity : BaseWalletActivity() {
         binding.tvDate.text = Utility.DATE_TIME_FORMAT.format(Date())
         binding.tvTransferType.text = processObj.selectedTransferType.title
         // Left empty when the response or its LocalAmount is null.
-        binding.tvAmount.text = processObj.moneySendResponse?.LocalAmount?.formatted()
+        binding.tvAmount.text = processObj.moneySendApproveRes?.LocalAmount?.formattedAmount
         // Product name followed by the last four digits of the card number
         binding.tvCardInfo.text =
             processObj.selectedCard?.productName + ", " + processObj.selectedCard?.cardNo?.substring(

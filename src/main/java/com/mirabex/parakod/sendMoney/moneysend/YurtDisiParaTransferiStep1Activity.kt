@@ -223,7 +223,7 @@ class YurtDisiParaTransferiStep1Activity : BaseWalletActivity() {
                         // recomputed without an explicit call.
                         binding.etReceiverCardNo.setText(Utility.formatCardNumber(res.getCardNumber()))
                     } else {
-                        Utility.showErrorDialog(ctx, res.getRError(), null)
+                        Utility.showResponseError(ctx, res.getRError(), null)
                     }
                 }
 

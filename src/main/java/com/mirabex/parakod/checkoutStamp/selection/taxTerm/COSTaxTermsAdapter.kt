@@ -28,7 +28,7 @@ class COSTaxTermsAdapter(
         ) {
             // Reads the holder's position at click time, not at bind time; it can be NO_POSITION
             // while a layout update is pending.
-            adapter.clickListener.onRowClicked(holder.adapterPosition, item)
+            adapter.clickListener.onRowClick(holder.adapterPosition, item)
         }
     }
 

@@ -73,6 +73,7 @@ class HGSOGSTransactionSelectionActivity : BaseWalletActivity() {
                 hgsOgsProcessObj.selectedTransactionText = "OGS"
                 startActivity(HGSOGSandBasvuruSelectionActivity.createIntent(ctx, hgsOgsProcessObj))
             }
+            else -> {}
         }
     }
 

@@ -58,7 +58,7 @@ class AytemizTransactionAdapter(
         // handler is set.
         listener?.run {
             // The bound position and item are captured for this row's click.
-            holder.root.setOnClickListener { onRowClicked(position, item) }
+            holder.root.setOnClickListener { onRowClick(position, item) }
         }
     }
 

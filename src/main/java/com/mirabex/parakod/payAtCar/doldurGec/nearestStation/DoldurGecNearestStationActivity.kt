@@ -300,7 +300,7 @@ class DoldurGecNearestStationActivity : HostEcoBaseActivity(), OnMapReadyCallbac
                     if (lastLocation != null) {
                         currentLocation = Utility.toLatLng(lastLocation)
                         loadNearestStations()
-                    } else if (locationFinder.canRequestLocation) {
+                    } else if (locationFinder.canRequestLocation()) {
                         showMdialog()
 
                         // On failure the error message's finish runnable closes the screen.

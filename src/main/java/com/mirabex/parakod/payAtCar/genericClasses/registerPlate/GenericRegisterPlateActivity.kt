@@ -291,7 +291,7 @@ class GenericRegisterPlateActivity : HostEcoBaseActivity() {
 
             override fun Success() {
                 dismissMdialog()
-                val response = updatePlate.response
+                val response = updatePlate.baseResponse
                 if (response != null) {
                     if (response.isSuccess()) {
                         setResult(801)

@@ -51,7 +51,7 @@ class HGSOGSBalanceUpgradeSummaryActivity : BaseWalletActivity() {
         binding.txtGadgetId.text = hgsOgsProcessObj.selectedPlate!!.gadgetId
 
         binding.txtLastBalance.text = Utility.formatLiraWithSymbol(ctx, hgsOgsProcessObj.lastBalanceAmount)
-        binding.txtAmount.text = Utility.formatLiraWithSymbol(ctx, approveReq.amount)
+        binding.txtAmount.text = Utility.formatLiraWithSymbol(ctx, approveReq.Amount)
 
         binding.txtCardNo.text = hgsOgsProcessObj.selectedCard!!.cardNo
 
@@ -83,7 +83,7 @@ class HGSOGSBalanceUpgradeSummaryActivity : BaseWalletActivity() {
                     if (response.isSuccess) {
                         val processObj = MainResultActivityObj()
 
-                        processObj.amount = approveReq.amount
+                        processObj.amount = approveReq.Amount
                         processObj.header = hgsOgsProcessObj.selectedTransactionText + " Yükleme"
                         processObj.successMessage = str(R.string.txt_balance_upgrade_success)
 
