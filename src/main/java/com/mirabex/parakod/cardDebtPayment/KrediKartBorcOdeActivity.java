@@ -142,13 +142,13 @@ public class KrediKartBorcOdeActivity extends BaseWalletActivity {
             // label as laid out.
             double d = Double.parseDouble(debtInfo.getRemStmtAmount().replace(",", ""));
             if (currencyCode.equalsIgnoreCase(CurrencyType.TRY.code)) {
-                periodDebtText.setText(Utility.t2(ctx, d));
+                periodDebtText.setText(Utility.formatLiraWithSymbol(ctx, d));
             } else if (currencyCode.equalsIgnoreCase(CurrencyType.USD.code)) {
-                periodDebtText.setText(Utility.w2(ctx, d));
+                periodDebtText.setText(Utility.formatDollarAmount(ctx, d));
             } else if (currencyCode.equalsIgnoreCase(CurrencyType.EUR.code)) {
-                periodDebtText.setText(Utility.u2(ctx, d));
+                periodDebtText.setText(Utility.formatAvroAmount(ctx, d));
             } else if (currencyCode.equalsIgnoreCase(CurrencyType.GBP.code)) {
-                periodDebtText.setText(Utility.v2(ctx, d));
+                periodDebtText.setText(Utility.formatPoundAmount(ctx, d));
             }
         }
 
@@ -158,13 +158,13 @@ public class KrediKartBorcOdeActivity extends BaseWalletActivity {
         } else {
             double d = Double.parseDouble(debtInfo.getRemMinStmtAmount().replace(",", ""));
             if (currencyCode.equalsIgnoreCase(CurrencyType.TRY.code)) {
-                minimumPaymentText.setText(Utility.t2(ctx, d));
+                minimumPaymentText.setText(Utility.formatLiraWithSymbol(ctx, d));
             } else if (currencyCode.equalsIgnoreCase(CurrencyType.USD.code)) {
-                minimumPaymentText.setText(Utility.w2(ctx, d));
+                minimumPaymentText.setText(Utility.formatDollarAmount(ctx, d));
             } else if (currencyCode.equalsIgnoreCase(CurrencyType.EUR.code)) {
-                minimumPaymentText.setText(Utility.u2(ctx, d));
+                minimumPaymentText.setText(Utility.formatAvroAmount(ctx, d));
             } else if (currencyCode.equalsIgnoreCase(CurrencyType.GBP.code)) {
-                minimumPaymentText.setText(Utility.v2(ctx, d));
+                minimumPaymentText.setText(Utility.formatPoundAmount(ctx, d));
             }
         }
 
@@ -178,13 +178,13 @@ public class KrediKartBorcOdeActivity extends BaseWalletActivity {
                 d *= -1;
             }
             if (currencyCode.equalsIgnoreCase(CurrencyType.TRY.code)) {
-                totalDebtText.setText(Utility.t2(ctx, d));
+                totalDebtText.setText(Utility.formatLiraWithSymbol(ctx, d));
             } else if (currencyCode.equalsIgnoreCase(CurrencyType.USD.code)) {
-                totalDebtText.setText(Utility.w2(ctx, d));
+                totalDebtText.setText(Utility.formatDollarAmount(ctx, d));
             } else if (currencyCode.equalsIgnoreCase(CurrencyType.EUR.code)) {
-                totalDebtText.setText(Utility.u2(ctx, d));
+                totalDebtText.setText(Utility.formatAvroAmount(ctx, d));
             } else if (currencyCode.equalsIgnoreCase(CurrencyType.GBP.code)) {
-                totalDebtText.setText(Utility.v2(ctx, d));
+                totalDebtText.setText(Utility.formatPoundAmount(ctx, d));
             }
         }
     }
@@ -280,7 +280,7 @@ public class KrediKartBorcOdeActivity extends BaseWalletActivity {
                 @Override
                 public void Exception() {
                     dismissMdialog();
-                    Utility.c2(ctx, getString(com.mirabex.parakod.R.string.error_desc), null);
+                    Utility.showErrorMessage(ctx, getString(com.mirabex.parakod.R.string.error_desc), null);
                 }
 
                 @Override
@@ -291,7 +291,7 @@ public class KrediKartBorcOdeActivity extends BaseWalletActivity {
                 @Override
                 public void unAuthorized() {
                     dismissMdialog();
-                    Utility.n2(ctx, oneClickIsExistFlow.b);
+                    Utility.showHeaderError(ctx, oneClickIsExistFlow.b);
                 }
             });
         }
