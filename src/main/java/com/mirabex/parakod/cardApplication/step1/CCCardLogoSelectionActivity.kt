@@ -260,8 +260,8 @@ class CCCardLogoSelectionActivity : BaseWalletActivity() {
         binding.viewPager.adapter = CCApplicationCardLogoViewPagerAdapter(applicationContext, list)
         // Pages are inset 50dp on each side and spaced 25dp apart. Both values are converted to
         // pixels for the current display.
-        binding.viewPager.setPadding(Utility.dpToPx(50, this.ctx), 0, Utility.dpToPx(50, this.ctx), 0)
-        binding.viewPager.pageMargin = Utility.dpToPx(25, this.ctx)
+        binding.viewPager.setPadding(Utility.dpToPx(50f), 0, Utility.dpToPx(50f), 0)
+        binding.viewPager.pageMargin = Utility.dpToPx(25f)
 
         binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {

@@ -227,8 +227,8 @@ class CCCardSelectionActivity : BaseWalletActivity() {
         binding.viewPager.adapter = cardList?.let {
             CCApplicationViewPagerAdapter(applicationContext, it)
         }
-        binding.viewPager.setPadding(Utility.dpToPx(50, ctx), 0, Utility.dpToPx(50, ctx), 0)
-        binding.viewPager.pageMargin = Utility.dpToPx(25, ctx)
+        binding.viewPager.setPadding(Utility.dpToPx(50f), 0, Utility.dpToPx(50f), 0)
+        binding.viewPager.pageMargin = Utility.dpToPx(25f)
 
         // Each page sets flags by the first match in the order Mercedes, BJK, Universite, Youth,
         // other. bjk and youthCard are never reset here, so they stay true after such a card has
