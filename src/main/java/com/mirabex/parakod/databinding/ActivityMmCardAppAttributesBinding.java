@@ -155,7 +155,7 @@ public abstract class ActivityMmCardAppAttributesBinding extends ViewDataBinding
   public final android.widget.RelativeLayout rlChooseName;
 
   @NonNull
-  public final com.mirabex.parakod.customComponents.MaksimumEdittext spinnerSelection;
+  public final android.widget.Spinner spinnerSelection;
 
   @NonNull
   public final com.mirabex.parakod.customComponents.MaksimumTextView textCalisacaginizSube;
@@ -252,7 +252,7 @@ public abstract class ActivityMmCardAppAttributesBinding extends ViewDataBinding
       android.widget.RadioGroup rgMaksimumKart,
       android.widget.RadioGroup rgZeroLimit,
       android.widget.RelativeLayout rlChooseName,
-      com.mirabex.parakod.customComponents.MaksimumEdittext spinnerSelection,
+      android.widget.Spinner spinnerSelection,
       com.mirabex.parakod.customComponents.MaksimumTextView textCalisacaginizSube,
       com.mirabex.parakod.customComponents.MaksimumTextView textChosenName,
       com.mirabex.parakod.customComponents.MaksimumTextView textEkstreParaBirimi,

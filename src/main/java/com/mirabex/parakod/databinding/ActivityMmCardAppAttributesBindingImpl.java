@@ -79,7 +79,7 @@ public class ActivityMmCardAppAttributesBindingImpl extends ActivityMmCardAppAtt
             , (android.widget.RadioGroup) bindings[44]
             , (android.widget.RadioGroup) bindings[45]
             , (android.widget.RelativeLayout) bindings[46]
-            , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[47]
+            , (android.widget.Spinner) bindings[47]
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[48]
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[49]
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[50]
