@@ -17,6 +17,7 @@ import com.mirabex.parakod.databinding.ActivityCardAppSelectionBinding
 import com.mirabex.parakod.enums.DialogStatusEnum
 import com.mirabex.parakod.maxiPara.adapter.CarouselEffectTransformer
 import com.mirabex.parakod.maximum_wallet.BaseWalletActivity
+import com.mirabex.parakod.utils.AnalyticsService
 import com.mirabex.parakod.utils.CustomDialogClass
 import com.mirabex.parakod.utils.CustomWalletResponseStatusListener
 import com.mirabex.parakod.utils.L
@@ -81,7 +82,7 @@ class CCCardSelectionActivity : BaseWalletActivity() {
 
         loadApplicationStep1()
         init()
-        Utility.trackEvent("KREDIKARTIBASVURUBASLANGIC")
+        AnalyticsService.trackEvent("KREDIKARTIBASVURUBASLANGIC")
     }
 
     /**
@@ -226,15 +227,15 @@ class CCCardSelectionActivity : BaseWalletActivity() {
         binding.viewPager.adapter = cardList?.let {
             CCApplicationViewPagerAdapter(applicationContext, it)
         }
-        binding.viewPager.setPadding(Utility.dpToPx(50, ctx), 0, Utility.dpToPx(50, ctx), 0)
-        binding.viewPager.pageMargin = Utility.dpToPx(25, ctx)
+        binding.viewPager.setPadding(Utility.dpToPx(50f), 0, Utility.dpToPx(50f), 0)
+        binding.viewPager.pageMargin = Utility.dpToPx(25f)
 
         // Each page sets flags by the first match in the order Mercedes, BJK, Universite, Youth,
         // other. bjk and youthCard are never reset here, so they stay true after such a card has
         // been shown.
         binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(pos: Int) {
-                KartBasvurKartTuruActivity.selectedPosition = pos
+                KartBasvurKartTuruActivity.selectedCardIndex = pos
                 selectDot(pos)
                 selectedIndex = pos
 
@@ -261,7 +262,7 @@ class CCCardSelectionActivity : BaseWalletActivity() {
                         ).apply {
                             show()
                             setCancelable(false)
-                            okButton.setOnClickListener {
+                            firstButton.setOnClickListener {
                                 dismiss()
                             }
                         }

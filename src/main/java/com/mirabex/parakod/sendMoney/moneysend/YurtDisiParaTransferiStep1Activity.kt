@@ -54,6 +54,9 @@ class YurtDisiParaTransferiStep1Activity : BaseWalletActivity() {
     companion object {
         var isReady = false
 
+        /** Set by the summary's edit button, so going back from it is not a cancel. */
+        var editRequested = false
+
         fun createIntent(
             context: Context,
             processObj: MoneySendProcessObj,
@@ -220,7 +223,7 @@ class YurtDisiParaTransferiStep1Activity : BaseWalletActivity() {
                         // recomputed without an explicit call.
                         binding.etReceiverCardNo.setText(Utility.formatCardNumber(res.getCardNumber()))
                     } else {
-                        Utility.showErrorDialog(ctx, res.getRError(), null)
+                        Utility.showResponseError(ctx, res.getRError(), null)
                     }
                 }
 

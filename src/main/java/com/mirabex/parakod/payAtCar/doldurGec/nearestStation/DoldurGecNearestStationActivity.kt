@@ -300,7 +300,7 @@ class DoldurGecNearestStationActivity : HostEcoBaseActivity(), OnMapReadyCallbac
                     if (lastLocation != null) {
                         currentLocation = Utility.toLatLng(lastLocation)
                         loadNearestStations()
-                    } else if (locationFinder.canRequestLocation) {
+                    } else if (locationFinder.canRequestLocation()) {
                         showMdialog()
 
                         // On failure the error message's finish runnable closes the screen.
@@ -444,7 +444,7 @@ class DoldurGecNearestStationActivity : HostEcoBaseActivity(), OnMapReadyCallbac
     }
 
     private fun onStationListClick(view: View) {
-        val args = GeneralListModel()
+        val args = GeneralListModel<DoldurGecGasStationObj>()
         args.items = gasStationList
         args.screenTitle = str(R.string.odegec_walk_through_title_2)
         args.showHeaderInfoText = false

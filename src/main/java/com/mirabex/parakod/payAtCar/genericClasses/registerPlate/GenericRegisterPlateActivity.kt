@@ -120,7 +120,7 @@ class GenericRegisterPlateActivity : HostEcoBaseActivity() {
     }
     private fun showFuelTypePicker() {
         val expenseFragment = ExpensesBottomSheetFragment.newInstance(
-            str(R.string.fuel_type).uppercase(Utility.LOCALE_TR),
+            str(R.string.fuel_type).uppercase(Utility.TURKISH_LOCALE),
             expenseItems,
             true
         )
@@ -291,7 +291,7 @@ class GenericRegisterPlateActivity : HostEcoBaseActivity() {
 
             override fun Success() {
                 dismissMdialog()
-                val response = updatePlate.response
+                val response = updatePlate.baseResponse
                 if (response != null) {
                     if (response.isSuccess()) {
                         setResult(801)
