@@ -24,7 +24,7 @@ open class BaseResponseMaximum {
 /**
  * The error block. Screens read the code and message under both their short and long names.
  */
-class RError {
+class RError : java.io.Serializable {
     @SerializedName("ErrorCode", alternate = ["errorCode"])
     var errorCode: String? = null
 
@@ -45,7 +45,7 @@ class RError {
 /**
  * What the fraud detection system asks for after a failed reply.
  */
-class FdsResult {
+class FdsResult : java.io.Serializable {
     var isFdsRequired: Boolean = false
     var isLogOff: Boolean = false
     var isRetry: Boolean = false

@@ -40,7 +40,7 @@ class AnadoluSigortaMainActivity : BaseActivity<AnadoluSigortaMainViewModel, Act
      * NewInsuranceFragment's list with only products whose is_Active is "1", then rebuilds its
      * adapter.
      */
-    override fun onStateChanged(state: VMState) {
+    override fun handleState(state: VMState) {
         if (state is AnadoluSigortaMainState.ListOfProducts) {
             if (state.model == null) {
 

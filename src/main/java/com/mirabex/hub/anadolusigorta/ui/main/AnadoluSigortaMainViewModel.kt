@@ -22,7 +22,7 @@ class AnadoluSigortaMainViewModel : BaseViewModel() {
             loading.value = false
             when (result) {
                 is UseCaseResult.Success -> {
-                    state.value = AnadoluSigortaMainState.ListOfProducts(result.response.data as ListOfProductsModel?)
+                    state.value = AnadoluSigortaMainState.ListOfProducts(result.data.body() as ListOfProductsModel?)
                 }
                 is UseCaseResult.NetworkError -> {
                     state.value = AnadoluSigortaMainState.NetworkError(result.message)
@@ -43,7 +43,7 @@ class AnadoluSigortaMainViewModel : BaseViewModel() {
             loading.value = false
             when (result) {
                 is UseCaseResult.Success -> {
-                    state.value = AnadoluSigortaMainState.Policies(result.response.data as GetPoliciesResponse?)
+                    state.value = AnadoluSigortaMainState.Policies(result.data.body() as GetPoliciesResponse?)
                 }
                 is UseCaseResult.NetworkError -> {
                     state.value = AnadoluSigortaMainState.NetworkError(result.message)

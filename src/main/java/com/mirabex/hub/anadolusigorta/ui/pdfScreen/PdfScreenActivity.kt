@@ -65,7 +65,7 @@ class PdfScreenActivity : BaseActivity<PdfScreenViewModel, ActivityPdfScreenBind
 
     }
 
-    override fun renderState(state: VMState) {
+    override fun handleState(state: VMState) {
         if (state is PdfScreenState.DocumentPdf) {
             val response = state.response
             response?.let {

@@ -123,7 +123,7 @@ class PolicyDetailActivity :
         binding?.btnClose?.setOnClickListener { finishWithResult(this) }
     }
 
-    override fun onStateChanged(state: VMState?) {
+    override fun handleState(state: VMState?) {
 
         when (state) {
             is PolicyDetailState.Policies -> {
@@ -149,7 +149,7 @@ class PolicyDetailActivity :
             }
 
             is PolicyDetailState.NetworkError -> {
-                showNetworkError(state.message)
+                showError(state.message)
             }
         }
     }
@@ -191,7 +191,7 @@ class PolicyDetailActivity :
 
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_policy_detail
     }
 

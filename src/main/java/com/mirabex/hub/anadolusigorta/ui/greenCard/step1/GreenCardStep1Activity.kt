@@ -207,7 +207,7 @@ class GreenCardStep1Activity : BaseActivity<GreenCardStep1ViewModel, ActivityGre
         return this?.assetVehicle != null && this.assetVehicle.assetNumber!!.isNotEmpty()
     }
 
-    override fun renderState(state: VMState?) {
+    override fun handleState(state: VMState?) {
         when (state) {
             is GreenCardStep1State.PolicyAssetDetails -> {
                 // Details are stored even when they fail the check below.

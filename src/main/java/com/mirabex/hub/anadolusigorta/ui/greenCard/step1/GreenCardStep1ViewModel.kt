@@ -22,7 +22,7 @@ class GreenCardStep1ViewModel @Inject constructor() : BaseViewModel() {
             when(result){
                 is UseCaseResult.Success -> {
                     // A Success whose data is null emits no state.
-                    result.data.data?.let {
+                    result.data.body()?.let {
                         if(it.success)
                             state.value = GreenCardStep1State.PolicyAssetDetails(it)
                         else
@@ -44,7 +44,7 @@ class GreenCardStep1ViewModel @Inject constructor() : BaseViewModel() {
             loading.value = false
             when(result){
                 is UseCaseResult.Success -> {
-                    result.data.data?.let {
+                    result.data.body()?.let {
                         if(it.success)
                             state.value = GreenCardStep1State.UserInfo(it)
                         else

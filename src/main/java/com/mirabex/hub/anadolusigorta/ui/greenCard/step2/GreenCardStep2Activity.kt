@@ -140,7 +140,7 @@ class GreenCardStep2Activity : BaseActivity<GreenCardStep2ViewModel,ActivityGree
             }
 
             is GreenCardStep2State.NetworkError -> {
-                showNetworkError(state.message)
+                showError(state.message)
             }
         }
     }

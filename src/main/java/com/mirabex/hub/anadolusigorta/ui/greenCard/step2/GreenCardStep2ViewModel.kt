@@ -23,11 +23,11 @@ class GreenCardStep2ViewModel : BaseViewModel() {
             loading.value = false
             when (result) {
                 is UseCaseResult.NetworkError -> {
-                    state.value = GreenCardStep2State.NetworkError(result.a())
+                    state.value = GreenCardStep2State.NetworkError(result.message)
                 }
 
                 is UseCaseResult.Success -> {
-                    val response = result.a().a()
+                    val response = result.data.body()
                     // A null body posts no state.
                     response?.let {
                         // Anything other than true counts as failure.
@@ -36,7 +36,7 @@ class GreenCardStep2ViewModel : BaseViewModel() {
                             else -> {
                                 // Shows the server's error text; city and town use a fixed message
                                 // instead.
-                                state.value = GreenCardStep2State.NetworkError(response.rError?.a()!!)
+                                state.value = GreenCardStep2State.NetworkError(response.rError?.message!!)
                             }
                         }
                     }
@@ -55,11 +55,11 @@ class GreenCardStep2ViewModel : BaseViewModel() {
             loading.value = false
             when (result) {
                 is UseCaseResult.NetworkError -> {
-                    state.value = GreenCardStep2State.NetworkError(result.a())
+                    state.value = GreenCardStep2State.NetworkError(result.message)
                 }
 
                 is UseCaseResult.Success -> {
-                    val response = result.a().a()
+                    val response = result.data.body()
                     response?.let {
                         when (response.success) {
                             true -> state.value = GreenCardStep2State.City(response)
@@ -84,11 +84,11 @@ class GreenCardStep2ViewModel : BaseViewModel() {
             loading.value = false
             when (result) {
                 is UseCaseResult.NetworkError -> {
-                    state.value = GreenCardStep2State.NetworkError(result.a())
+                    state.value = GreenCardStep2State.NetworkError(result.message)
                 }
 
                 is UseCaseResult.Success -> {
-                    val response = result.a().a()
+                    val response = result.data.body()
                     response?.let {
                         when (response.success) {
                             true -> state.value = GreenCardStep2State.Town(response)
@@ -113,18 +113,18 @@ class GreenCardStep2ViewModel : BaseViewModel() {
             loading.value = false
             when (result) {
                 is UseCaseResult.NetworkError -> {
-                    state.value = GreenCardStep2State.NetworkError(result.a())
+                    state.value = GreenCardStep2State.NetworkError(result.message)
                 }
 
                 is UseCaseResult.Success -> {
-                    val response = result.a().a()
+                    val response = result.data.body()
                     response?.let {
                         when (response.success) {
                             // The state hides the response, so observers see only that saving
                             // succeeded.
                             true -> state.value = GreenCardStep2State.CommonSaveContact(response)
                             else -> {
-                                state.value = GreenCardStep2State.NetworkError(response.rError?.a()!!)
+                                state.value = GreenCardStep2State.NetworkError(response.rError?.message!!)
                             }
                         }
                     }

@@ -81,7 +81,7 @@ class GreenCardStep3Activity : BaseActivity<GreenCardStep3ViewModel, ActivityGre
                 InfoWebViewActivity.createIntent(
                     this,
                     GreenCardSingletons.instance?.infoUrl()!!, true
-                ), ForResultCodes.RESULT_CODE_1029
+                ), ForResultCodes.resultCode1029
             )
         }
 
@@ -96,7 +96,7 @@ class GreenCardStep3Activity : BaseActivity<GreenCardStep3ViewModel, ActivityGre
                         this@GreenCardStep3Activity,
                         GreenCardSingletons.instance?.infoUrl()!!,
                         true
-                    ), ForResultCodes.RESULT_CODE_1029
+                    ), ForResultCodes.resultCode1029
                 )
             }
         }
@@ -139,7 +139,7 @@ class GreenCardStep3Activity : BaseActivity<GreenCardStep3ViewModel, ActivityGre
             .putExtra("isAnadoluSigorta", true)
         startActivityForResult(
             request,
-            ForResultCodes.RESULT_CODE_1027
+            ForResultCodes.resultCode1027
         )
     }
 
@@ -179,11 +179,11 @@ class GreenCardStep3Activity : BaseActivity<GreenCardStep3ViewModel, ActivityGre
         super.onActivityResult(requestCode, resultCode, data)
 
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == ForResultCodes.RESULT_CODE_1000) {
+            if (requestCode == ForResultCodes.resultCode1000) {
                 // The success page returned OK, so this step closes and reports OK to its caller.
                 setResult(Activity.RESULT_OK)
                 finish()
-            } else if (requestCode == ForResultCodes.RESULT_CODE_1029) {
+            } else if (requestCode == ForResultCodes.resultCode1029) {
                 // Null only when no data came back. In that case the checkbox keeps its current
                 // state.
                 val isChecked = data?.getBooleanExtra("check", false)
@@ -198,7 +198,7 @@ class GreenCardStep3Activity : BaseActivity<GreenCardStep3ViewModel, ActivityGre
                     binding!!.btnOnayla,
                     binding!!.cbTerms.isChecked
                 )
-            } else if (requestCode == ForResultCodes.RESULT_CODE_1027) {
+            } else if (requestCode == ForResultCodes.resultCode1027) {
                 val paymentResponse = data?.getSerializableExtra("ext_0")
 
                 AnadoluSigortaUtility.logMessage(paymentResponse.toString())
@@ -287,7 +287,7 @@ class GreenCardStep3Activity : BaseActivity<GreenCardStep3ViewModel, ActivityGre
                         )
                         // RESULT_CODE_1000 lets a successful return from the success page finish
                         // this step.
-                        startActivityForResult(intent, ForResultCodes.RESULT_CODE_1000)
+                        startActivityForResult(intent, ForResultCodes.resultCode1000)
                     } else {
                         // Throws if an unsuccessful response carries no error message.
                         showError(response.getRError()?.getErrorMessage()!!)
@@ -296,7 +296,7 @@ class GreenCardStep3Activity : BaseActivity<GreenCardStep3ViewModel, ActivityGre
             }
 
             is GreenCardStep3State.NetworkError -> {
-                showNetworkError(state.message)
+                showError(state.message)
             }
         }
     }

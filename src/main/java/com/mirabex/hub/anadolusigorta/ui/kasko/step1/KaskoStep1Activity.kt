@@ -141,7 +141,7 @@ class KaskoStep1Activity : BaseActivity<KaskoStep1ViewModel,ActivityKaskoStep1Bi
                 , getString(R.string.text_geri_buyuk),getString(R.string.text_devam_buyuk)
                 , resources.getString(R.string.kaskostep1_warning)
                 , resources.getString(R.string.kaskostep1_warning2), {},
-                { startActivityForResult(KaskoStep2Activity.createIntent(this), ForResultCodes.nextStepRequestCode) }
+                { startActivityForResult(KaskoStep2Activity.createIntent(this), ForResultCodes.resultCode1000) }
         )
     }
 
@@ -223,7 +223,7 @@ class KaskoStep1Activity : BaseActivity<KaskoStep1ViewModel,ActivityKaskoStep1Bi
             itemList.add(ItemListModel(resources.getString(R.string.kasko_type_secondhand)))
             itemList.add(ItemListModel(resources.getString(R.string.kasko_type_zerokm)))
             val iModel = ItemModel(false, true, getString(R.string.kasko_info2), 0, getString(R.string.select_operation_type), itemList)
-            startActivityForResult(ItemsListActivity.createIntent(this, iModel), ForResultCodes.itemsListRequestCode)
+            startActivityForResult(ItemsListActivity.createIntent(this, iModel), ForResultCodes.resultCode1030)
         }
 
         binding!!.btnDevam.setOnClickListener {
@@ -289,7 +289,7 @@ class KaskoStep1Activity : BaseActivity<KaskoStep1ViewModel,ActivityKaskoStep1Bi
         })
     }
 
-    override fun onViewState(state: VMState) {
+    override fun handleState(state: VMState) {
         when (state) {
             is KaskoStep1State.UserInfo -> {
                 // A null customerInfo leaves the stored info and the shown fields unchanged.
@@ -306,12 +306,12 @@ class KaskoStep1Activity : BaseActivity<KaskoStep1ViewModel,ActivityKaskoStep1Bi
                 // directly.
                 if (hasVehicleData(state.model)) {
                     KaskoSingletons.getInstance()?.assetVehicle = state.model?.assetVehicle
-                    startActivityForResult(KaskoStep3Activity.createIntent(this), ForResultCodes.nextStepRequestCode)
+                    startActivityForResult(KaskoStep3Activity.createIntent(this), ForResultCodes.resultCode1000)
                 } else {
                     when (kaskoType) {
                         KaskoTypeEnum.TYPE_RENEW -> showWarningDialog()
                         KaskoTypeEnum.TYPE_SECOND_HAND -> showWarningDialog()
-                        KaskoTypeEnum.TYPE_ZERO_KM -> startActivityForResult(KaskoStep2Activity.createIntent(this), ForResultCodes.nextStepRequestCode)
+                        KaskoTypeEnum.TYPE_ZERO_KM -> startActivityForResult(KaskoStep2Activity.createIntent(this), ForResultCodes.resultCode1000)
                         else -> {}
                     }
                 }
@@ -350,11 +350,11 @@ class KaskoStep1Activity : BaseActivity<KaskoStep1ViewModel,ActivityKaskoStep1Bi
                 // A later step finishing with RESULT_OK closes this screen with RESULT_OK as well,
                 // passing completion back up the chain. Any other result code keeps this screen
                 // open.
-                ForResultCodes.nextStepRequestCode -> {
+                ForResultCodes.resultCode1000 -> {
                     setResult(Activity.RESULT_OK)
                     finish()
                 }
-                ForResultCodes.itemsListRequestCode -> handleItemSelected(data)
+                ForResultCodes.resultCode1030 -> handleItemSelected(data)
             }
         }
     }

@@ -19,7 +19,7 @@ class KaskoStep1ViewModel: BaseViewModel() {
             loading.value = false
             when(response){
                 is UseCaseResult.Success -> {
-                    val responseBody = response.data.body
+                    val responseBody = response.data.body()
                     // A null body leaves state untouched; only loading changes.
                     if (responseBody != null) {
                         val success = responseBody.success
@@ -51,7 +51,7 @@ class KaskoStep1ViewModel: BaseViewModel() {
             loading.value = false
             when(response){
                 is UseCaseResult.Success -> {
-                    val responseBody = response.data.body
+                    val responseBody = response.data.body()
                     if (responseBody != null) {
                         val success = responseBody.success
                         if (success) {

@@ -500,7 +500,7 @@ class KaskoStep2Activity :
         listener()
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_kasko_step2
     }
 }

@@ -19,7 +19,7 @@ class KaskoStep2ViewModel: BaseViewModel() {
             loading.value = false
             when (response) {
                 is UseCaseResult.Success -> {
-                    val responseBody = response.data.body
+                    val responseBody = response.data.body()
                     // Null body: no state is emitted.
                     if (responseBody != null) {
                         val success = responseBody.success

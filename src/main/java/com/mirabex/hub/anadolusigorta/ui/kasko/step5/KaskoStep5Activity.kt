@@ -157,7 +157,7 @@ class KaskoStep5Activity : BaseActivity<KaskoStep5ViewModel, ActivityKaskoStep5B
         )
     }
 
-    override fun renderState(state: VMState) {
+    override fun handleState(state: VMState) {
         when (state) {
             is KaskoStep5State.CompleteAS -> {
                 // A null response is ignored and nothing is shown.
@@ -185,7 +185,7 @@ class KaskoStep5Activity : BaseActivity<KaskoStep5ViewModel, ActivityKaskoStep5B
                     showError(r.rError?.message!!)
                 }
             }
-            is KaskoStep5State.NetworkError -> showNetworkError(state.message)
+            is KaskoStep5State.NetworkError -> showError(state.message)
             else -> Unit
         }
     }

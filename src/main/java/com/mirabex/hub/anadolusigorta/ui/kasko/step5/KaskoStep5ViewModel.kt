@@ -22,7 +22,7 @@ class KaskoStep5ViewModel : BaseViewModel() {
             loading.value = false
             when (result) {
                 is UseCaseResult.Success -> {
-                    (result.response.data as CompleteASResponse?)?.let {
+                    (result.data.body() as CompleteASResponse?)?.let {
                         if(it.success){
                             state.value = KaskoStep5State.CompleteAS(it)
                         }else{

@@ -72,7 +72,7 @@ class MyPolicyFragment(viewModel: AnadoluSigortaMainViewModel?) : BaseFragment()
                     PHBaseActivity.getExt1Key(),
                     true
                 ),
-                PHBaseActivity.getRequestCodeFirst()
+                PHBaseActivity.requestCodeFirst
             )
         }
     }
@@ -93,7 +93,7 @@ class MyPolicyFragment(viewModel: AnadoluSigortaMainViewModel?) : BaseFragment()
         super.onActivityResult(requestCode, resultCode, data)
         when {
             // A successful login reloads the policies.
-            resultCode == Activity.RESULT_OK && requestCode == PHBaseActivity.getRequestCodeFirst() -> {
+            resultCode == Activity.RESULT_OK && requestCode == PHBaseActivity.requestCodeFirst -> {
                 viewModel?.loadPolicies()
             }
         }
@@ -110,7 +110,7 @@ class MyPolicyFragment(viewModel: AnadoluSigortaMainViewModel?) : BaseFragment()
                 val pb = view?.findViewById<ProgressBar>(R.id.pbValue)
                 startActivityForResult(
                     PolicyDetailActivity.createIntent(context!!,model,pb?.progress!!),
-                    ForResultCodes.getResultCode1032()
+                    ForResultCodes.resultCode1032
                 )
             }
         })

@@ -81,7 +81,7 @@ class NewInsuranceFragment(viewModel: AnadoluSigortaMainViewModel?) : BaseFragme
                 intent.putExtra(
                     PHBaseActivity.getExt1Key(),
                     true
-                ), PHBaseActivity.getRequestCodeFirst()
+                ), PHBaseActivity.requestCodeFirst
             )
         }
     }
@@ -95,31 +95,31 @@ class NewInsuranceFragment(viewModel: AnadoluSigortaMainViewModel?) : BaseFragme
                 // activity's onActivityResult, not this fragment's.
                 this.activity?.startActivityForResult(
                     UcusumGuvendeStep1Activity.createIntent(context!!),
-                    ForResultCodes.getResultCode1000()
+                    ForResultCodes.resultCode1000
                 );
             }
             2 -> {
                 this.activity?.startActivityForResult(
                     YurtDisiSeyahatStep1Activity.createIntent(context!!),
-                    ForResultCodes.getResultCode1000()
+                    ForResultCodes.resultCode1000
                 );
             }
             3 -> {
                 this.activity?.startActivityForResult(
                     GreenCardStep1Activity.createIntent(context!!),
-                    ForResultCodes.getResultCode1000()
+                    ForResultCodes.resultCode1000
                 );
             }
             4 -> {
                 this.activity?.startActivityForResult(
                     TrafficStep1Activity.createIntent(context!!),
-                    ForResultCodes.getResultCode1000()
+                    ForResultCodes.resultCode1000
                 );
             }
             5 -> {
                 this.activity?.startActivityForResult(
                     KaskoStep1Activity.createIntent(context!!),
-                    ForResultCodes.getResultCode1000()
+                    ForResultCodes.resultCode1000
                 );
             }
         }
@@ -136,7 +136,7 @@ class NewInsuranceFragment(viewModel: AnadoluSigortaMainViewModel?) : BaseFragme
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when {
-            resultCode == Activity.RESULT_OK && requestCode == PHBaseActivity.getRequestCodeFirst() -> {
+            resultCode == Activity.RESULT_OK && requestCode == PHBaseActivity.requestCodeFirst -> {
                 openProductFlow(selectedProduct)
             }
         }

@@ -19,15 +19,15 @@ class TrafficStep1ViewModel : BaseViewModel() {
             if (response is UseCaseResult.Success) {
                 // A Success without a body, or any result other than Success or NetworkError,
                 // leaves uiState unchanged.
-                response.value.value?.let { model ->
+                response.data.body()?.let { model ->
                     if (model.success) {
-                        uiState.value = TrafficStep1State.PolicyAssetDetails(model)
+                        state.value = TrafficStep1State.PolicyAssetDetails(model)
                     } else {
-                        uiState.value = TrafficStep1State.NetworkError(model.rError?.message!!)
+                        state.value = TrafficStep1State.NetworkError(model.rError?.message!!)
                     }
                 }
             } else if (response is UseCaseResult.NetworkError) {
-                uiState.value = TrafficStep1State.NetworkError(response.message)
+                state.value = TrafficStep1State.NetworkError(response.message)
             }
         }
     }
@@ -41,15 +41,15 @@ class TrafficStep1ViewModel : BaseViewModel() {
             val response = repository?.getUserInfo(request)
             loading.value = false
             if (response is UseCaseResult.Success) {
-                response.value.value?.let { model ->
+                response.data.body()?.let { model ->
                     if (model.success) {
-                        uiState.value = TrafficStep1State.UserInfo(model)
+                        state.value = TrafficStep1State.UserInfo(model)
                     } else {
-                        uiState.value = TrafficStep1State.NetworkError(model.rError?.message!!)
+                        state.value = TrafficStep1State.NetworkError(model.rError?.message!!)
                     }
                 }
             } else if (response is UseCaseResult.NetworkError) {
-                uiState.value = TrafficStep1State.NetworkError(response.message)
+                state.value = TrafficStep1State.NetworkError(response.message)
             }
         }
     }

@@ -68,10 +68,10 @@ class TrafficStep2Activity : BaseActivity<TrafficStep2ViewModel, ActivityTraffic
 
         // Only cbApproval counts. cbSecondaryApproval triggers a re-check but does not affect the
         // result.
-        val allChecked = viewBinding!!.cbApproval.isChecked
+        val allChecked = binding!!.cbApproval.isChecked
 
         AnadoluSigortaUtility.setButtonEnabled(
-            viewBinding!!.btnDevam,
+            binding!!.btnDevam,
             allFilled && allChecked
         )
     }
@@ -87,10 +87,10 @@ class TrafficStep2Activity : BaseActivity<TrafficStep2ViewModel, ActivityTraffic
 
             VehicleInfoEnum.BRAND -> {
                 // tüm child alanları sıfırla
-                viewBinding!!.tvUseType.setText("")
-                viewBinding!!.tvUsage.setText("")
-                viewBinding!!.tvModel.setText("")
-                viewBinding!!.tvType.setText("")
+                binding!!.tvUseType.setText("")
+                binding!!.tvUsage.setText("")
+                binding!!.tvModel.setText("")
+                binding!!.tvType.setText("")
 
                 useTypeSelected = false
                 usageSelected = false
@@ -98,33 +98,33 @@ class TrafficStep2Activity : BaseActivity<TrafficStep2ViewModel, ActivityTraffic
                 typeSelected = false
             }
             VehicleInfoEnum.USE_TYPE -> {
-                viewBinding!!.tvUsage.setText("")
-                viewBinding!!.tvModel.setText("")
-                viewBinding!!.tvType.setText("")
+                binding!!.tvUsage.setText("")
+                binding!!.tvModel.setText("")
+                binding!!.tvType.setText("")
 
                 usageSelected = false
                 modelSelected = false
                 typeSelected = false
             }
             VehicleInfoEnum.USAGE -> {
-                viewBinding!!.tvModel.setText("")
-                viewBinding!!.tvType.setText("")
+                binding!!.tvModel.setText("")
+                binding!!.tvType.setText("")
 
                 modelSelected = false
                 typeSelected = false
             }
             VehicleInfoEnum.MODEL -> {
-                viewBinding!!.tvType.setText("")
+                binding!!.tvType.setText("")
 
                 typeSelected = false
             }
             VehicleInfoEnum.MODEL_YEAR -> {
                 // Model yılı değişti → her şey sıfır
-                viewBinding!!.tvBrand.setText("")
-                viewBinding!!.tvUseType.setText("")
-                viewBinding!!.tvUsage.setText("")
-                viewBinding!!.tvModel.setText("")
-                viewBinding!!.tvType.setText("")
+                binding!!.tvBrand.setText("")
+                binding!!.tvUseType.setText("")
+                binding!!.tvUsage.setText("")
+                binding!!.tvModel.setText("")
+                binding!!.tvType.setText("")
 
                 brandSelected = false
                 useTypeSelected = false
@@ -194,7 +194,7 @@ class TrafficStep2Activity : BaseActivity<TrafficStep2ViewModel, ActivityTraffic
                 )
             }
             is TrafficStep2State.NetworkError -> {
-                showErrorMessage(state.message)
+                showError(state.message)
             }
 
         }
@@ -316,8 +316,8 @@ class TrafficStep2Activity : BaseActivity<TrafficStep2ViewModel, ActivityTraffic
     }
 
     private fun init() {
-        listenerForToolbar(viewBinding!!.stepsToolbar.ivStepsToolbar)
-        viewBinding!!.stepsToolbar.run {
+        listenerForToolbar(binding!!.stepsToolbar.ivStepsToolbar)
+        binding!!.stepsToolbar.run {
             tvStepsToolbarTitle.text = getString(R.string.trafik_text_title)
             // This screen is step 2 of the 5-step traffic flow.
             tvStepsToolbarStep.text = getString(R.string.toolbar_steps) + " 2/5"
@@ -327,14 +327,14 @@ class TrafficStep2Activity : BaseActivity<TrafficStep2ViewModel, ActivityTraffic
     }
 
     private fun listener() {
-        viewBinding!!.btnDevam.setOnClickListener {
+        binding!!.btnDevam.setOnClickListener {
             // selectedDate is set whenever dateSelected is true, and the button is enabled only
             // then, so format() gets a date here.
             val localizedDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
             val formattedDate = localizedDateFormat.format(selectedDate)
             val assetVehicleModel = AssetVehicleModel(
                 blueCardSerialCode = TrafficSingletons.instance?.trafficCode,
-                chassisNo = viewBinding!!.etChassisNo.text.toString(),
+                chassisNo = binding!!.etChassisNo.text.toString(),
                 engineTypeExtCode = model?.code.toString(),
                 engineTypeId = useType?.code.toString(),
                 lastInspectionDate = formattedDate,
@@ -343,7 +343,7 @@ class TrafficStep2Activity : BaseActivity<TrafficStep2ViewModel, ActivityTraffic
                 mainModelId = type?.code.toString(),
                 modelYear = modelYear?.text,
                 vehicleTypeExtCode = usage?.code.toString(),
-                vin = viewBinding!!.etEngineNo.text.toString()
+                vin = binding!!.etEngineNo.text.toString()
             )
             // The vehicle is handed to later steps through the singleton rather than the intent.
             TrafficSingletons.instance?.assetVehicle = assetVehicleModel
@@ -353,7 +353,7 @@ class TrafficStep2Activity : BaseActivity<TrafficStep2ViewModel, ActivityTraffic
                 ForResultCodes.resultCode1000
             )
         }
-        viewBinding!!.layoutModelYear.setOnClickListener {
+        binding!!.layoutModelYear.setOnClickListener {
             selectedVehicleInfo = VehicleInfoEnum.MODEL_YEAR
             startActivityForResult(
                 ItemsListActivity.createIntent(
@@ -367,51 +367,51 @@ class TrafficStep2Activity : BaseActivity<TrafficStep2ViewModel, ActivityTraffic
         }
         // Each level opens only after the level above it is chosen, so every lookup has its
         // parents filled in.
-        viewBinding!!.layoutBrand.setOnClickListener {
+        binding!!.layoutBrand.setOnClickListener {
             if (modelYearSelected) {
                 requestVehicleDetails(VehicleInfoEnum.BRAND)
             }
         }
-        viewBinding!!.layoutUseType.setOnClickListener {
+        binding!!.layoutUseType.setOnClickListener {
             if (brandSelected) {
                 requestVehicleDetails(VehicleInfoEnum.USE_TYPE)
             }
         }
-        viewBinding!!.layoutUsage.setOnClickListener {
+        binding!!.layoutUsage.setOnClickListener {
             if (useTypeSelected) {
                 requestVehicleDetails(VehicleInfoEnum.USAGE)
             }
         }
-        viewBinding!!.layoutModel.setOnClickListener {
+        binding!!.layoutModel.setOnClickListener {
             if (usageSelected) {
                 requestVehicleDetails(VehicleInfoEnum.MODEL)
             }
         }
-        viewBinding!!.layoutType.setOnClickListener {
+        binding!!.layoutType.setOnClickListener {
             if (modelSelected) {
                 requestVehicleDetails(VehicleInfoEnum.TYPE)
             }
         }
-        viewBinding!!.layoutDate.setOnClickListener {
+        binding!!.layoutDate.setOnClickListener {
             // pastDates = false keeps the picker from offering days before today.
             AnadoluSigortaUtility.showDatePicker(
                 context = this@TrafficStep2Activity,
                 pastDates = false
             ) { date ->
                 selectedDate = date
-                viewBinding!!.tvDate.setText(formatDate(date, "dd MMM yyyy"))
+                binding!!.tvDate.setText(formatDate(date, "dd MMM yyyy"))
                 dateSelected = true
                 updateSubmitButton()
             }
 
         }
 
-        viewBinding!!.etEngineNo.addTextChangedListener(
+        binding!!.etEngineNo.addTextChangedListener(
             object : TextWatcher {
                 override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                     // Re-checked on every keystroke, so deleting characters can turn submit off
                     // again.
-                    engineNoValid = viewBinding!!.etEngineNo.text!!.length > 0 && viewBinding!!.etEngineNo.text!!.length >= 7
+                    engineNoValid = binding!!.etEngineNo.text!!.length > 0 && binding!!.etEngineNo.text!!.length >= 7
                     updateSubmitButton()
                 }
 
@@ -421,16 +421,16 @@ class TrafficStep2Activity : BaseActivity<TrafficStep2ViewModel, ActivityTraffic
             }
         )
 
-        viewBinding!!.etChassisNo.addTextChangedListener(
+        binding!!.etChassisNo.addTextChangedListener(
             object : TextWatcher {
                 override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
 
                     // A chassis number must be exactly 17 characters. The keyboard is hidden as
                     // soon as that length is reached.
                     chassisNoValid =
-                        viewBinding!!.etChassisNo.text?.length == 17
+                        binding!!.etChassisNo.text?.length == 17
                     if (chassisNoValid)
-                        viewBinding!!.etChassisNo.hideKeyboard(this@TrafficStep2Activity)
+                        binding!!.etChassisNo.hideKeyboard(this@TrafficStep2Activity)
 
                     updateSubmitButton()
                 }
@@ -441,11 +441,11 @@ class TrafficStep2Activity : BaseActivity<TrafficStep2ViewModel, ActivityTraffic
             }
         )
 
-        viewBinding!!.cbApproval.setOnCheckedChangeListener { _, _ ->
+        binding!!.cbApproval.setOnCheckedChangeListener { _, _ ->
             updateSubmitButton()
         }
 
-        viewBinding!!.cbSecondaryApproval.setOnCheckedChangeListener { _, _ ->
+        binding!!.cbSecondaryApproval.setOnCheckedChangeListener { _, _ ->
             updateSubmitButton()
         }
     }
@@ -466,32 +466,32 @@ class TrafficStep2Activity : BaseActivity<TrafficStep2ViewModel, ActivityTraffic
                 when (selectedVehicleInfo) {
                     VehicleInfoEnum.BRAND -> {
                         brandSelected = true
-                        viewBinding!!.tvBrand.setText(itemListModel.text)
+                        binding!!.tvBrand.setText(itemListModel.text)
                         brand = itemListModel
                     }
                     VehicleInfoEnum.USE_TYPE -> {
                         useTypeSelected = true
-                        viewBinding!!.tvUseType.setText(itemListModel.text)
+                        binding!!.tvUseType.setText(itemListModel.text)
                         useType = itemListModel
                     }
                     VehicleInfoEnum.USAGE -> {
                         usageSelected = true
-                        viewBinding!!.tvUsage.setText(itemListModel.text)
+                        binding!!.tvUsage.setText(itemListModel.text)
                         usage = itemListModel
                     }
                     VehicleInfoEnum.MODEL -> {
                         modelSelected = true
-                        viewBinding!!.tvModel.setText(itemListModel.text)
+                        binding!!.tvModel.setText(itemListModel.text)
                         model = itemListModel
                     }
                     VehicleInfoEnum.TYPE -> {
                         typeSelected = true
-                        viewBinding!!.tvType.setText(itemListModel.text)
+                        binding!!.tvType.setText(itemListModel.text)
                         type = itemListModel
                     }
                     VehicleInfoEnum.MODEL_YEAR -> {
                         modelYearSelected = true
-                        viewBinding!!.tvModelYear.setText(itemListModel.text)
+                        binding!!.tvModelYear.setText(itemListModel.text)
                         modelYear = itemListModel
                     }
                     null -> {}

@@ -16,17 +16,17 @@ class TrafficStep2ViewModel : BaseViewModel() {
             // or nothing is emitted.
             loading.value = false
             if (response is UseCaseResult.Success) {
-                response.value.value?.let { model ->
+                response.data.body()?.let { model ->
                     if (model.success) {
-                        uiState.value = TrafficStep2State.VehicleDetailSelect(model)
+                        state.value = TrafficStep2State.VehicleDetailSelect(model)
                     } else {
                         // A reply with success false is shown the same way as a transport error,
                         // using its error message.
-                        uiState.value = TrafficStep2State.NetworkError(model.rError?.message!!)
+                        state.value = TrafficStep2State.NetworkError(model.rError?.message!!)
                     }
                 }
             } else if (response is UseCaseResult.NetworkError) {
-                uiState.value = TrafficStep2State.NetworkError(response.message)
+                state.value = TrafficStep2State.NetworkError(response.message)
             }
         }
 

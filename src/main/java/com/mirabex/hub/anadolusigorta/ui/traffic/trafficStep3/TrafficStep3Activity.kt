@@ -97,12 +97,12 @@ class TrafficStep3Activity :
             // The request code is matched in onActivityResult to close this step after step 4.
             startActivityForResult(
                 TrafficStep4Activity.createIntent(this@TrafficStep3Activity),
-                ForResultCodes.trafficStep4RequestCode
+                ForResultCodes.resultCode1000
             )
         }
     }
 
-    override fun onStateChanged(state: VMState) {
+    override fun handleState(state: VMState) {
         when (state) {
             is TrafficStep3State.CreateProposal -> {
                 proposalResponse = state.response
@@ -129,7 +129,7 @@ class TrafficStep3Activity :
         super.onActivityResult(requestCode, resultCode, data)
         // A successful step 4 also finishes this step with RESULT_OK, so the result passes back up
         // the chain; any other result leaves the user on this screen.
-        if (resultCode == RESULT_OK && requestCode == ForResultCodes.trafficStep4RequestCode) {
+        if (resultCode == RESULT_OK && requestCode == ForResultCodes.resultCode1000) {
             setResult(RESULT_OK)
             finish()
         }

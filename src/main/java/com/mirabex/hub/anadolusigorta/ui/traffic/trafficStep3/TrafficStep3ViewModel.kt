@@ -18,7 +18,7 @@ class TrafficStep3ViewModel : BaseViewModel() {
                 when (this) {
                     is UseCaseResult.Success -> {
                         // A null body sends no state.
-                        val result = this.data.body as CreateProposalResponse?
+                        val result = this.data.body() as CreateProposalResponse?
                         result?.let {
                             // A failed response is shown as a NetworkError; a missing rError or
                             // message throws.

@@ -138,7 +138,7 @@ class TrafficStep5Activity : BaseActivity<TrafficStep5ViewModel, ActivityTraffic
         getViewModel()?.submitCompleteAS(completeAsRequest)
     }
 
-    override fun onStateChanged(state: VMState?) {
+    override fun handleState(state: VMState?) {
         when (state) {
             is TrafficStep5State.CompleteAS -> {
                 // A null response is ignored and no message is shown.
@@ -166,12 +166,12 @@ class TrafficStep5Activity : BaseActivity<TrafficStep5ViewModel, ActivityTraffic
                         ForResultCodes.resultCode1000
                     )
                 } else {
-                    showErrorMessage(response.rError?.message!!)
+                    showError(response.rError?.message!!)
                 }
             }
 
             is TrafficStep5State.NetworkError -> {
-                showNetworkError(state.message)
+                showError(state.message)
             }
 
             else -> {}

@@ -12,25 +12,25 @@ class TrafficStep5ViewModel : BaseViewModel() {
     fun getCompleteAS(body: CompleteASRequest) {
         // Loading is switched on before the coroutine starts and off as soon as the call returns,
         // before any state is posted, whatever the outcome.
-        loadingLiveData.value = true
+        loading.value = true
         viewModelScope.launch {
             val response = repository?.getCompleteAS(body)
-            loadingLiveData.value = false
+            loading.value = false
 
             // A null response, as when repository is null, matches no branch and posts no state.
             when (response) {
-                is UseCaseResult.NetworkError -> stateLiveData.value =
+                is UseCaseResult.NetworkError -> state.value =
                     TrafficStep5State.NetworkError(response.message)
 
                 is UseCaseResult.Success -> {
                     // A null payload posts nothing; an unsuccessful payload is reported through
                     // NetworkError using its error description.
-                    val apiResponse = response.data.data as CompleteASResponse?
+                    val apiResponse = response.data.body() as CompleteASResponse?
                     apiResponse?.let { finalResp ->
                         if (finalResp.success) {
-                            stateLiveData.value = TrafficStep5State.CompleteAS(finalResp)
+                            state.value = TrafficStep5State.CompleteAS(finalResp)
                         } else {
-                            stateLiveData.value = TrafficStep5State.NetworkError(
+                            state.value = TrafficStep5State.NetworkError(
                                 finalResp.rError?.errorDescription!!
                             )
                         }

@@ -23,11 +23,11 @@ class AirportListActivity : BaseActivity<AirportListViewModel, ActivityAirportLi
     private var airportModel: AirportModel? = null
 
     @LayoutRes
-    override fun x0(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_airport_list
     }
 
-    override fun z0(): AirportListViewModel {
+    override fun createViewModel(): AirportListViewModel {
         return AirportListViewModel()
     }
 
@@ -98,7 +98,7 @@ class AirportListActivity : BaseActivity<AirportListViewModel, ActivityAirportLi
         })
     }
 
-    override fun F0(state: VMState?) {
+    override fun handleState(state: VMState?) {
         when (state) {
             is AirportListState.AirportModels -> {
                 // Cache before showing, so later openings of this screen skip the request when the
@@ -109,7 +109,7 @@ class AirportListActivity : BaseActivity<AirportListViewModel, ActivityAirportLi
                 showAirports(state.airportModel)
             }
 
-            is AirportListState.NetworkError -> I0(state.message)
+            is AirportListState.NetworkError -> showError(state.message)
         }
     }
 

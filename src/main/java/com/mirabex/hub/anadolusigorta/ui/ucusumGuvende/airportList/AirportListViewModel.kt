@@ -10,26 +10,26 @@ class AirportListViewModel : BaseViewModel() {
 
     fun getListOfExternalCodes() {
         // The loading flag is cleared once the call returns, before any state is posted.
-        loadingLiveData.value = true
+        loading.value = true
         viewModelScope.launch {
 
             // A null response, as when repository is null, posts no state, though loading is still
             // cleared.
             val response = repository?.getListOfExternalCodes()
 
-            loadingLiveData.value = false
+            loading.value = false
 
             when (response) {
                 is UseCaseResult.NetworkError -> {
-                    stateLiveData.value =
+                    state.value =
                         AirportListState.NetworkError(message = response.message, code = "")
                 }
 
                 is UseCaseResult.Success -> {
                     // The payload is cast to a nullable AirportModel, so a missing payload posts
                     // AirportModels holding null.
-                    stateLiveData.value =
-                        AirportListState.AirportModels(response.data.data as AirportModel?)
+                    state.value =
+                        AirportListState.AirportModels(response.data.body() as AirportModel?)
                 }
             }
         }

@@ -60,7 +60,7 @@ class GuaranteesActivity : BaseActivity<GuaranteesViewModel, ActivityGuaranteesB
             is GuaranteesState.TermsOfUse -> state.body?.let {
                 addTermsRows(it.content)
             }
-            is GuaranteesState.NetworkError -> showNetworkError(state.message)
+            is GuaranteesState.NetworkError -> showError(state.message)
         }
     }
 

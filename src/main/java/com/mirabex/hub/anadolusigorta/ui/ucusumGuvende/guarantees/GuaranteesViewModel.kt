@@ -16,7 +16,7 @@ class GuaranteesViewModel : BaseViewModel() {
             loading.value = false
             when (body) {
                 is UseCaseResult.Success -> state.value =
-                    GuaranteesState.TermsOfUse(body.data.result)
+                    GuaranteesState.TermsOfUse(body.data.body())
                 is UseCaseResult.NetworkError -> state.value =
                     GuaranteesState.NetworkError(body.message)
             }

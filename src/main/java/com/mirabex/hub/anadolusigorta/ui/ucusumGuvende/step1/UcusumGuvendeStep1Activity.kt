@@ -60,7 +60,7 @@ class UcusumGuvendeStep1Activity : BaseActivity<UcusumGuvendeStep1ViewModel, Act
 
     override fun createViewModel() = UcusumGuvendeStep1ViewModel()
 
-    override fun renderState(state: VMState) {
+    override fun handleState(state: VMState) {
         when (state) {
             is UcusumGuvendeStep1State.UserInfo -> {
                 val response = state.response

@@ -11,23 +11,23 @@ class UcusumGuvendeStep1ViewModel : BaseViewModel() {
 
     fun requestUserInfo(request: CustomerInfoRequest) {
         // The loading flag is cleared once the call returns, before the result is inspected.
-        liBaseLoading.value = true
+        loading.value = true
         viewModelScope.launch {
             val result = repo?.getUserInfo(request)
-            liBaseLoading.value = false
+            loading.value = false
             // A null result or null data posts no state.
             result?.let {
                 when (result) {
                     is UseCaseResult.Success -> {
-                        val response = result.outPut.data as CustomerInfoResponse?
+                        val response = result.data.body() as CustomerInfoResponse?
                         response?.let {
                             // The response's success flag chooses the state; !! throws when rError
                             // or its message is null.
-                            if (response.success) liLiveData.value = UcusumGuvendeStep1State.UserInfo(response)
-                            else liLiveData.value = UcusumGuvendeStep1State.NetworkError(response.rError?.message!!)
+                            if (response.success) state.value = UcusumGuvendeStep1State.UserInfo(response)
+                            else state.value = UcusumGuvendeStep1State.NetworkError(response.rError?.message!!)
                         }
                     }
-                    is UseCaseResult.NetworkError -> liLiveData.value = UcusumGuvendeStep1State.NetworkError(result.errorMessage)
+                    is UseCaseResult.NetworkError -> state.value = UcusumGuvendeStep1State.NetworkError(result.message)
                 }
             }
         }

@@ -55,7 +55,7 @@ class UcusumGuvendeStep4Activity :
         )
     }
 
-    override fun renderState(state: VMState) {
+    override fun handleState(state: VMState) {
 
         state.let { it ->
             when (it) {
@@ -74,7 +74,7 @@ class UcusumGuvendeStep4Activity :
                     }
                     addTermsOfUseRows(it.terms?.content)
                 }
-                is UcusumGuvendeStep4State.NetworkError -> showNetworkError(it.message)
+                is UcusumGuvendeStep4State.NetworkError -> showError(it.message)
                 else -> {}
             }
         }

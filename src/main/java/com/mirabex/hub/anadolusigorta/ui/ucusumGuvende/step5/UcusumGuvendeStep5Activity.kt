@@ -102,11 +102,11 @@ class UcusumGuvendeStep5Activity : BaseActivity<UcusumGuvendeStep5ViewModel, Act
         )
     }
 
-    override fun renderState(state: VMState) {
+    override fun handleState(state: VMState) {
 
         state.let {
             when (it) {
-                is UcusumGuvendeStep5State.NetworkError -> showNetworkError(it.message)
+                is UcusumGuvendeStep5State.NetworkError -> showError(it.message)
                 is UcusumGuvendeStep5State.IbanCheck -> {
                     // A null status leaves the button as it is. A failed check shows the error
                     // message only when one is returned.

@@ -26,7 +26,7 @@ class UcusumGuvendeStep5ViewModel : BaseViewModel() {
                 is UseCaseResult.Success -> {
                     // data must be null or this type, or the cast throws. Null data still
                     // publishes a state, with a null model.
-                    state.value = UcusumGuvendeStep5State.BookingDetailsFromEntas(result.value.data as BookingDetailsFromEntasResponse?)
+                    state.value = UcusumGuvendeStep5State.BookingDetailsFromEntas(result.data.body() as BookingDetailsFromEntasResponse?)
                 }
 
                 is UseCaseResult.NetworkError -> {
@@ -46,7 +46,7 @@ class UcusumGuvendeStep5ViewModel : BaseViewModel() {
             when (result) {
 
                 is UseCaseResult.Success -> {
-                    state.value = UcusumGuvendeStep5State.IbanCheck(result.value.data as IbanCheckModelResponse?)
+                    state.value = UcusumGuvendeStep5State.IbanCheck(result.data.body() as IbanCheckModelResponse?)
                 }
 
                 is UseCaseResult.NetworkError -> {

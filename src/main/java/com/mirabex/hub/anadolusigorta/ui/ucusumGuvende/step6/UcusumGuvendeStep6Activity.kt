@@ -62,7 +62,7 @@ class UcusumGuvendeStep6Activity : BaseActivity<UcusumGuvendeStep6ViewModel, Act
         return  R.layout.activity_ucusum_guvende_step6
     }
 
-    override fun renderState(viewState: VMState) {
+    override fun handleState(viewState: VMState) {
 
         when (viewState) {
 
@@ -130,7 +130,7 @@ class UcusumGuvendeStep6Activity : BaseActivity<UcusumGuvendeStep6ViewModel, Act
                             UcusumGuvendeSingletons.getInstance()?.getCommonFlightResponse()?.getCustomerPolicyInfo()?.getPolicyNumber().toString())
                         startActivityForResult(
                             SuccessPageActivity.newIntent(this, data),
-                            ForResultCodes.successPageRequestCode
+                            ForResultCodes.resultCode1027
                         )
 
                     } else {
@@ -141,7 +141,7 @@ class UcusumGuvendeStep6Activity : BaseActivity<UcusumGuvendeStep6ViewModel, Act
             }
 
             is UcusumGuvendeStep6State.NetworkError -> {
-                showNetworkError(viewState.getError())
+                showError(viewState.getError())
             }
         }
 
@@ -194,7 +194,7 @@ class UcusumGuvendeStep6Activity : BaseActivity<UcusumGuvendeStep6ViewModel, Act
             startActivityForResult(
                 Intent(this, PaymentHubInit.getPaymentSelectCardActivity().javaClass).putExtra(
                     "ext_1", item
-                ), ForResultCodes.selectCardRequestCode
+                ), ForResultCodes.resultCode1025
             )
         }
 
@@ -202,7 +202,7 @@ class UcusumGuvendeStep6Activity : BaseActivity<UcusumGuvendeStep6ViewModel, Act
             startActivityForResult(
                 InfoWebViewActivity.newIntent(
                     this, checkoutResponse?.getBilgilendirmeUrl()!! ,true
-                ), ForResultCodes.infoWebViewRequestCode
+                ), ForResultCodes.resultCode1029
             )
         }
 
@@ -225,7 +225,7 @@ class UcusumGuvendeStep6Activity : BaseActivity<UcusumGuvendeStep6ViewModel, Act
                 startActivityForResult(
                     InfoWebViewActivity.newIntent(
                         activity, activity.checkoutResponse?.getBilgilendirmeUrl()!! ,true
-                    ), ForResultCodes.infoWebViewRequestCode
+                    ), ForResultCodes.resultCode1029
                 )
 
             }
@@ -321,7 +321,7 @@ class UcusumGuvendeStep6Activity : BaseActivity<UcusumGuvendeStep6ViewModel, Act
         startActivityForResult(
             Intent(this, PaymentHubInit.getPaymentProcessActivity().javaClass) .putExtra("ext_0",paymentArgs)
                 .putExtra("isAnadoluSigorta", true),
-            ForResultCodes.paymentRequestCode
+            ForResultCodes.resultCode1031
         )
 
     }
@@ -362,7 +362,7 @@ class UcusumGuvendeStep6Activity : BaseActivity<UcusumGuvendeStep6ViewModel, Act
         // Only RESULT_OK results are handled. A cancelled card selection, payment or info page
         // leaves the screen state unchanged.
         if(resultCode == Activity.RESULT_OK){
-            if(requestCode == ForResultCodes.successPageRequestCode){
+            if(requestCode == ForResultCodes.resultCode1027){
 
                 // Passes success back to the caller and closes this step once the success page
                 // returns OK.
@@ -370,16 +370,16 @@ class UcusumGuvendeStep6Activity : BaseActivity<UcusumGuvendeStep6ViewModel, Act
                 finish()
             }
 
-            else if (requestCode == ForResultCodes.selectCardRequestCode) {
+            else if (requestCode == ForResultCodes.resultCode1025) {
                 showSelectedCard(data)
             }
 
-            else if (requestCode == ForResultCodes.paymentRequestCode) {
+            else if (requestCode == ForResultCodes.resultCode1031) {
                 //Payment
                 completeOrder(data)
             }
 
-            else if (requestCode == ForResultCodes.infoWebViewRequestCode) {
+            else if (requestCode == ForResultCodes.resultCode1029) {
                 //InfoWebActivity
                applyCheckedExtra(data)
             }

@@ -29,7 +29,7 @@ class UcusumGuvendeStep6ViewModel : BaseViewModel() {
             // loading is cleared. A null repository or any other result type behaves the same way.
             when (result) {
                 is UseCaseResult.Success -> {
-                    (result.value.data as UgCheckoutModelResponse?)?.let {
+                    (result.data.body() as UgCheckoutModelResponse?)?.let {
                         // A response with success false goes to the same NetworkError state as a
                         // transport failure, using the server's rError message. rError and its
                         // message must be non-null, or !! throws inside the coroutine.
@@ -56,7 +56,7 @@ class UcusumGuvendeStep6ViewModel : BaseViewModel() {
 
             when (result) {
                 is UseCaseResult.Success -> {
-                    (result.value.data as ComplateCommonFlightResponse?)?.let {
+                    (result.data.body() as ComplateCommonFlightResponse?)?.let {
                         // Same success check and error mapping as getCheckoutForUG.
                         if (it.success)
                             state.value = UcusumGuvendeStep6State.CompleteCommonFlight(it)
@@ -81,7 +81,7 @@ class UcusumGuvendeStep6ViewModel : BaseViewModel() {
 
             when (result) {
                 is UseCaseResult.Success -> {
-                    (result.value.data as ProcessIsApprovedResponse?)?.let {
+                    (result.data.body() as ProcessIsApprovedResponse?)?.let {
                         // Same success check and error mapping as getCheckoutForUG.
                         if (it.success)
                             state.value = UcusumGuvendeStep6State.ProcessIsApproved(it)
@@ -107,7 +107,7 @@ class UcusumGuvendeStep6ViewModel : BaseViewModel() {
 
             when (result) {
                 is UseCaseResult.Success -> {
-                    (result.value.data as BaseResponse?)?.let {
+                    (result.data.body() as BaseResponse?)?.let {
                         // BaseResponse is checked the same way; the published model is the base
                         // response itself.
                         if (it.success)

@@ -46,7 +46,7 @@ import java.util.Date
 class YurtDisiSeyahatStep1Activity :
     BaseActivity<YurtDisiSeyehatStep1ViewModel, ActivityYurtDisiSeyahatStep1Binding>() {
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_yurt_disi_seyahat_step1
     }
 
@@ -269,7 +269,7 @@ class YurtDisiSeyahatStep1Activity :
                 // eğer diğer yolcu ekleme seçili ise step2'ye git
                 startActivityForResult(
                     YurtDisiSeyahatStep2Activity.createIntent(this@YurtDisiSeyahatStep1Activity),
-                    ForResultCodes.getNextStepRequestCode()
+                    ForResultCodes.resultCode1000
                 )
             } else {
                 // yoksa listeleri yalnızca mevcut kullanıcı ile doldur
@@ -298,7 +298,7 @@ class YurtDisiSeyahatStep1Activity :
                 // RESULT_OK also closes this screen.
                 startActivityForResult(
                     YurtDisiSeyahatStep3Activity.createIntent(this@YurtDisiSeyahatStep1Activity),
-                    ForResultCodes.getNextStepRequestCode()
+                    ForResultCodes.resultCode1000
                 )
             }
 
@@ -367,7 +367,7 @@ class YurtDisiSeyahatStep1Activity :
                         ItemsListActivity.createIntent(
                             this,
                             model
-                        ), ForResultCodes.getItemSelectionRequestCode()
+                        ), ForResultCodes.resultCode1030
                     )
                 }
             }
@@ -387,7 +387,7 @@ class YurtDisiSeyahatStep1Activity :
         // selections unchanged.
         if (resultCode == RESULT_OK) {
             when (requestCode) {
-                ForResultCodes.getItemSelectionRequestCode() -> {
+                ForResultCodes.resultCode1030 -> {
                     // Fails if the result carries no "selectedModel" extra.
                     val selectedExternalCode = data?.getSerializableExtra("selectedModel") as ItemListModel
                     this.selectedExternalCode =
@@ -403,7 +403,7 @@ class YurtDisiSeyahatStep1Activity :
 
                 // A later step finished successfully, so this step passes RESULT_OK back to its
                 // caller and closes, unwinding the flow.
-                ForResultCodes.getNextStepRequestCode() -> {
+                ForResultCodes.resultCode1000 -> {
                     setResult(RESULT_OK)
                     finish()
                 }

@@ -332,7 +332,7 @@ class YurtDisiSeyahatStep2Activity : BaseActivity<YurtDisiSeyehatStep2ViewModel,
         surnameFilled = isFilled
     }
 
-    override fun onStateChanged(state: VMState) {
+    override fun handleState(state: VMState) {
 
     }
 

@@ -44,7 +44,7 @@ class YurtDisiSeyahatStep5Activity: BaseActivity<YurtDisiSeyehatStep5ViewModel, 
     override fun createViewModel(): YurtDisiSeyehatStep5ViewModel =
         YurtDisiSeyehatStep5ViewModel()
 
-    override fun getLayoutResId(): Int = R.layout.activity_yurt_disi_seyahat_step5
+    override fun getLayoutId(): Int = R.layout.activity_yurt_disi_seyahat_step5
 
     /**
      * Only RESULT_OK is handled; a cancelled payment, agreement or success screen leaves this step
@@ -73,10 +73,10 @@ class YurtDisiSeyahatStep5Activity: BaseActivity<YurtDisiSeyehatStep5ViewModel, 
         }
     }
 
-    override fun onStateChanged(state: VMState) {
+    override fun handleState(state: VMState) {
         when (state) {
             is YurtDisiSeyehatStep5State.NetworkError -> {
-                showNetworkError(state.message)
+                showError(state.message)
             }
             is YurtDisiSeyehatStep5State.CompleteAS -> {
                 // A null response is ignored without any message.

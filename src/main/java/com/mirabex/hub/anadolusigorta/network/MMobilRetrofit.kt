@@ -1,0 +1,35 @@
+package com.mirabex.hub.anadolusigorta.network
+
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import com.mirabex.hub.network.PaymentHubInit
+import com.mirabex.hub.network.PaymentHubService
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Retrofit holder of the mobile-banking side service (cities, towns, installments, approvals) that
+ * the insurance screens use. It lives under the hub's backend
+ * (PaymentHubInit.baseUrl) and is reached through the hub's own client, so the session headers and
+ * cookies of the hub's calls go along. The api is rebuilt when the backend setting changes.
+ */
+object MMobilRetrofit {
+    private const val SERVICE_PATH = "/Maximum/MMobil/Service.svc/"
+
+    private var api: MMobilApi? = null
+    private var apiBaseUrl: String? = null
+
+    fun getApi(): MMobilApi? {
+        val baseUrl = PaymentHubInit.baseUrl + SERVICE_PATH
+        if (api == null || apiBaseUrl != baseUrl) {
+            api = Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(PaymentHubService.getHttpClient()!!)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(CoroutineCallAdapterFactory())
+                .build()
+                .create(MMobilApi::class.java)
+            apiBaseUrl = baseUrl
+        }
+        return api
+    }
+}
