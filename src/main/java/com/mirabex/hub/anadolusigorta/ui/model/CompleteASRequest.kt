@@ -1,5 +1,6 @@
 package com.mirabex.hub.anadolusigorta.ui.model
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.hub.anadolusigorta.base.BaseRequest
 
 /**
@@ -7,20 +8,20 @@ import com.mirabex.hub.anadolusigorta.base.BaseRequest
  * argument must be passed, even as null.
  */
 data class CompleteASRequest(
-    val ProductType: Int?,
+    @SerializedName("ProductType") val productType: Int?,
     val PolicyType: Int?,
-    val TotalAmount: String?,
-    val TransactionId: String?,
+    @SerializedName("TotalAmount") val totalAmount: String?,
+    @SerializedName("TransactionId") val transactionId: String?,
     val SessionToken: String?,
     val CreditCardToken: String?,
-    val CardToken: String?,
-    val CardNumber: String?,
+    @SerializedName("CardToken") val cardToken: String?,
+    @SerializedName("CardNumber") val cardNumber: String?,
     val CardBrandName: String?,
     val CardProductName: String?,
     val NumOfInstallment: Int?,
-    val ProposalNumber: String?,
-    val RevisionNumber: String? = "",
-    val StartDate: String,
-    val EndDate: String,
+    @SerializedName("ProposalNumber") val proposalNumber: String?,
+    @SerializedName("RevisionNumber") val revisionNumber: String? = "",
+    @SerializedName("StartDate") val startDate: String,
+    @SerializedName("EndDate") val endDate: String,
     val PgTransactionId: String?
 ) : BaseRequest()

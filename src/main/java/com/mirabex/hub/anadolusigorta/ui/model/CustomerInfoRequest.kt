@@ -1,5 +1,6 @@
 package com.mirabex.hub.anadolusigorta.ui.model
 
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 import com.mirabex.hub.anadolusigorta.base.BaseRequest
 
@@ -8,5 +9,5 @@ import com.mirabex.hub.anadolusigorta.base.BaseRequest
  */
 @Keep
 data class CustomerInfoRequest(
-    var ProductType: Int? = 0
+    @SerializedName("ProductType") var productType: Int? = 0
 ) : BaseRequest()

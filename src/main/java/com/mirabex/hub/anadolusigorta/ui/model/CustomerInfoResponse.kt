@@ -29,14 +29,14 @@ data class CustomerInfoResponse(
         var gender: String? = "",
         var lDeviceUniqueId: ArrayList<String> = ArrayList(),
         var moi: String? = "",
-        var Tckn: String? = "",
-        @SerializedName(value = "Email", alternate = ["email"]) var Email: String? = "",
-        @SerializedName(value = "Name", alternate = ["name"]) var Name: String? = "",
+        @SerializedName("Tckn") var tckn: String? = "",
+        @SerializedName(value = "Email", alternate = ["email"]) var email: String? = "",
+        @SerializedName(value = "Name", alternate = ["name"]) var name: String? = "",
         @SerializedName(
             value = "Surname",
             alternate = ["surname"]
-        ) var Surname: String? = "",
-        @SerializedName(value = "Phone", alternate = ["phone"]) var Phone: String? = "",
+        ) var surname: String? = "",
+        @SerializedName(value = "Phone", alternate = ["phone"]) var phone: String? = "",
         @SerializedName("phoneCountryCode") var countryCode: String? = "",
         var phoneMasked: String? = "",
 ) : BaseResponse()

@@ -1,5 +1,6 @@
 package com.mirabex.hub.anadolusigorta.ui.model
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.hub.anadolusigorta.base.BaseRequest
 
 /**
@@ -9,5 +10,5 @@ data class DocumentPdfRequest(
     private val ExternalPolicyNumber : String? = "",
     private val IsTest : Boolean?,
     private val IsDebug : Boolean?,
-    private val ProductType : Int
+    @SerializedName("ProductType") val productType : Int
 ) : BaseRequest()

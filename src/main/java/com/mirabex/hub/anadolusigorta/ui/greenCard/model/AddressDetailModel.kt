@@ -1,5 +1,6 @@
 package com.mirabex.hub.anadolusigorta.ui.greenCard.model
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.hub.anadolusigorta.base.BaseModel
 
 /**
@@ -7,9 +8,9 @@ import com.mirabex.hub.anadolusigorta.base.BaseModel
  * getter.
  */
 data class AddressDetailModel(
-    private var CityCode: String,
+    @SerializedName("CityCode") var cityCode: String,
     private var CountryCode: String,
-    private var Detail: String
+    @SerializedName("Detail") var detail: String
 ) : BaseModel() {
 
 }

@@ -1,16 +1,17 @@
 package com.mirabex.hub.anadolusigorta.ui.greenCard.model
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.hub.anadolusigorta.base.BaseResponse
 
 /**
  * Every cover field may be null. IsDefault falls back to false when the caller omits it.
  */
 data class ChildGCCoverVOListModel(
-    private var CoverExtCodeVORef: String?,
+    @SerializedName("CoverExtCodeVORef") var coverExtCodeVORef: String?,
     private var CoverExtCodeVORefExtCode: String?,
-    private var CoverExtCodeVORefId: String?,
-    private var CoverInsuranceAmount: String?,
-    private var CoverType: String?,
+    @SerializedName("CoverExtCodeVORefId") var coverExtCodeVORefId: String?,
+    @SerializedName("CoverInsuranceAmount") var coverInsuranceAmount: String?,
+    @SerializedName("CoverType") var coverType: String?,
     private var IsDefault: Boolean = false
 ) : BaseResponse() {
 

@@ -1,5 +1,6 @@
 package com.mirabex.hub.anadolusigorta.ui.greenCard.model
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.hub.anadolusigorta.base.BaseResponse
 
 /**
@@ -7,12 +8,12 @@ import com.mirabex.hub.anadolusigorta.base.BaseResponse
  * covers. IsDefault defaults to false.
  */
 data class CoverIVOListGCModel(
-    private var ChildCoverVOList: ArrayList<ChildGCCoverVOListModel>?,
-    private var CoverExtCodeVORef: String?,
+    @SerializedName("ChildCoverVOList") var childCoverVOList: ArrayList<ChildGCCoverVOListModel>?,
+    @SerializedName("CoverExtCodeVORef") var coverExtCodeVORef: String?,
     private var CoverExtCodeVORefExtCode: String?,
-    private var CoverExtCodeVORefId: String?,
-    private var CoverInsuranceAmount: String?,
-    private var CoverType: String?,
+    @SerializedName("CoverExtCodeVORefId") var coverExtCodeVORefId: String?,
+    @SerializedName("CoverInsuranceAmount") var coverInsuranceAmount: String?,
+    @SerializedName("CoverType") var coverType: String?,
     private var IsDefault: Boolean = false
 ) : BaseResponse() {
 

@@ -1,5 +1,6 @@
 package com.mirabex.hub.anadolusigorta.ui.greenCard.model
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.hub.anadolusigorta.base.BaseRequest
 import com.mirabex.hub.anadolusigorta.ui.model.kaskoAndTraffic.AssetVehicleModel
 
@@ -8,10 +9,10 @@ import com.mirabex.hub.anadolusigorta.ui.model.kaskoAndTraffic.AssetVehicleModel
  * field must be supplied.
  */
 data class CreateProposalGCRequest(
-    private var AssetVehicle: AssetVehicleModel,
+    @SerializedName("AssetVehicle") var assetVehicle: AssetVehicleModel,
     private var IsTest: Boolean = false,
     private var IsDebug: Boolean = false,
-    private var ProductType: Int,
+    @SerializedName("ProductType") var productType: Int,
     private var StartDateGreenCard: String,
     private var EndDateGreenCard: String,
     private var IsRoadsideAssistanceCoverage: Boolean

@@ -1,5 +1,6 @@
 package com.mirabex.hub.anadolusigorta.ui.greenCard.model
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.hub.anadolusigorta.base.BaseResponse
 
 /**
@@ -7,9 +8,9 @@ import com.mirabex.hub.anadolusigorta.base.BaseResponse
  * null.
  */
 data class CreateProposalGCResponse(
-    val Proposals: ArrayList<ProposalsGCListModel>,
-    val MerchantNumber: String? = "",
-    val SectionCode: String? = "",
-    val InformationTextUrl: String? = ""
+    @SerializedName("Proposals") val proposals: ArrayList<ProposalsGCListModel>,
+    @SerializedName("MerchantNumber") val merchantNumber: String? = "",
+    @SerializedName("SectionCode") val sectionCode: String? = "",
+    @SerializedName("InformationTextUrl") val informationTextUrl: String? = ""
 ) : BaseResponse() {
 }

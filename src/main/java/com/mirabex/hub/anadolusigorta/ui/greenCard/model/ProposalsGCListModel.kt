@@ -1,5 +1,6 @@
 package com.mirabex.hub.anadolusigorta.ui.greenCard.model
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.hub.anadolusigorta.base.BaseResponse
 
 /**
@@ -7,13 +8,13 @@ import com.mirabex.hub.anadolusigorta.base.BaseResponse
  * may leave those out when building one.
  */
 data class ProposalsGCListModel(
-    val CoverIVOList:ArrayList<CoverIVOListGCModel>?,
-    val GrossPremium:String? = "",
+    @SerializedName("CoverIVOList") val coverIVOList:ArrayList<CoverIVOListGCModel>?,
+    @SerializedName("GrossPremium") val grossPremium:String? = "",
     val NetPremium:Double? = 0.0,
     val PercentageOfSurcharge:Int? = 0,
-    val PolicyEndDate:String? = "",
-    val ProposalNumber:String? = "",
-    val PolicyStartDate:String? = "",
-    val RevisionNumber:String? = "",
+    @SerializedName("PolicyEndDate") val policyEndDate:String? = "",
+    @SerializedName("ProposalNumber") val proposalNumber:String? = "",
+    @SerializedName("PolicyStartDate") val policyStartDate:String? = "",
+    @SerializedName("RevisionNumber") val revisionNumber:String? = "",
 
     ):BaseResponse()

@@ -91,9 +91,9 @@ class GreenCardStep1Activity : BaseActivity<GreenCardStep1ViewModel, ActivityGre
             val plateNumber = binding!!.etPlate.text.toString().substring(2, binding!!.etPlate.text?.length!!)
 
             // Stored before the request so step 2 can read them from the singleton.
-            GreenCardSingletons.instance?.setPlateNumber(plateNumber)
-            GreenCardSingletons.instance?.setPlateCity(plateCity)
-            GreenCardSingletons.instance?.setCheckBoxChecked(binding!!.checkBox.isChecked)
+            GreenCardSingletons.getInstance()?.setPlateNumber(plateNumber)
+            GreenCardSingletons.getInstance()?.setPlateCity(plateCity)
+            GreenCardSingletons.getInstance()?.setCheckBoxChecked(binding!!.checkBox.isChecked)
 
             // The lookup uses the TRAFIK product type, not YESILKART.
             viewModel?.fetchPolicyAssetDetails(PolicyAssetDetailsRequest(plateCity, plateNumber, productType = ProductEnum.TRAFIK.value))
@@ -106,8 +106,8 @@ class GreenCardStep1Activity : BaseActivity<GreenCardStep1ViewModel, ActivityGre
 
             showDatePicker(minDate, maxDate, selectedStartDate) { dateStr, date ->
 
-                GreenCardSingletons.instance?.setStartDateText(dateStr)
-                GreenCardSingletons.instance?.setStartDate(date)
+                GreenCardSingletons.getInstance()?.setStartDateText(dateStr)
+                GreenCardSingletons.getInstance()?.setStartDate(date)
 
                 binding!!.tvStartDate.text = dateStr
                 selectedStartDate.time = date
@@ -142,8 +142,8 @@ class GreenCardStep1Activity : BaseActivity<GreenCardStep1ViewModel, ActivityGre
 
                 showDatePicker(minDate, maxDate, selectedEndDate) { dateStr, date ->
 
-                    GreenCardSingletons.instance?.setEndDateText(dateStr)
-                    GreenCardSingletons.instance?.setEndDate(date)
+                    GreenCardSingletons.getInstance()?.setEndDateText(dateStr)
+                    GreenCardSingletons.getInstance()?.setEndDate(date)
 
                     binding!!.tvEndDate.text = dateStr
                     selectedEndDate.time = date
@@ -211,9 +211,9 @@ class GreenCardStep1Activity : BaseActivity<GreenCardStep1ViewModel, ActivityGre
         when (state) {
             is GreenCardStep1State.PolicyAssetDetails -> {
                 // Details are stored even when they fail the check below.
-                GreenCardSingletons.instance?.setPolicyAssetDetails(state.model)
+                GreenCardSingletons.getInstance()?.setPolicyAssetDetails(state.model)
                 if (state.model.hasValidAssetDetails()) {
-                    GreenCardSingletons.instance?.setAssetVehicle(state.model?.assetVehicle)
+                    GreenCardSingletons.getInstance()?.setAssetVehicle(state.model?.assetVehicle)
                     // The request code must match the one checked in onActivityResult.
                     startActivityForResult(GreenCardStep2Activity.createIntent(this), ForResultCodes.resultCode1000)
                 } else {

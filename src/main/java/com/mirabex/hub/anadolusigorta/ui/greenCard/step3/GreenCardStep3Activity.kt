@@ -80,7 +80,7 @@ class GreenCardStep3Activity : BaseActivity<GreenCardStep3ViewModel, ActivityGre
             startActivityForResult(
                 InfoWebViewActivity.createIntent(
                     this,
-                    GreenCardSingletons.instance?.infoUrl()!!, true
+                    GreenCardSingletons.getInstance()?.infoUrl()!!, true
                 ), ForResultCodes.resultCode1029
             )
         }
@@ -94,7 +94,7 @@ class GreenCardStep3Activity : BaseActivity<GreenCardStep3ViewModel, ActivityGre
                 startActivityForResult(
                     InfoWebViewActivity.createIntent(
                         this@GreenCardStep3Activity,
-                        GreenCardSingletons.instance?.infoUrl()!!,
+                        GreenCardSingletons.getInstance()?.infoUrl()!!,
                         true
                     ), ForResultCodes.resultCode1029
                 )
@@ -113,16 +113,16 @@ class GreenCardStep3Activity : BaseActivity<GreenCardStep3ViewModel, ActivityGre
 
     private fun startPayment() {
         val paymentParameters = PaymentParameters()
-        paymentParameters.CardToken = GreenCardSingletons.instance?.paymentCard()?.cardToken
+        paymentParameters.CardToken = GreenCardSingletons.getInstance()?.paymentCard()?.cardToken
         paymentParameters.Amount =
-            GreenCardSingletons.instance?.proposal()?.getGrossPremium()!!
+            GreenCardSingletons.getInstance()?.proposal()?.getGrossPremium()!!
         paymentParameters.InstallmentCount =
-            GreenCardSingletons.instance?.installment()?.getCount()
-        paymentParameters.MerchantId = GreenCardSingletons.instance?.merchantId()
-        paymentParameters.SectionCode = GreenCardSingletons.instance?.sectionCode()
+            GreenCardSingletons.getInstance()?.installment()?.getCount()
+        paymentParameters.MerchantId = GreenCardSingletons.getInstance()?.merchantId()
+        paymentParameters.SectionCode = GreenCardSingletons.getInstance()?.sectionCode()
 
         val paymentArgs = PaymentArgs()
-        paymentArgs.selectedCard = GreenCardSingletons.instance?.paymentCard()
+        paymentArgs.selectedCard = GreenCardSingletons.getInstance()?.paymentCard()
         paymentArgs.paymentReqObj = SendOrderForPaymentReqObj(
             PaymentProcessTypeV2.AS_YesilKart,
             MsuPaymentType.AS_YesilKart,
@@ -148,22 +148,22 @@ class GreenCardStep3Activity : BaseActivity<GreenCardStep3ViewModel, ActivityGre
         val request = CompleteASRequest(
             productCode = ProductEnum.YESILKART.value,
             policyNumber = 0,
-            grossPremium = GreenCardSingletons.instance?.proposal()?.getGrossPremium()!!,
+            grossPremium = GreenCardSingletons.getInstance()?.proposal()?.getGrossPremium()!!,
             orderId = paymentResponse?.OrderId,
             insuranceIdsGroups = "",
             paymentIps = "",
-            cardToken = GreenCardSingletons.instance?.paymentCard()?.cardToken,
-            maskedCardNo = GreenCardSingletons.instance?.paymentCard()?.cardNo,
-            cardBrand = GreenCardSingletons.instance?.paymentCard()?.cardBrand,
-            orgName = GreenCardSingletons.instance?.paymentCard()?.productName,
-            installmentCount = GreenCardSingletons.instance!!.installment()?.getCount()?.toInt()!!,
-            proposalNumber = GreenCardSingletons.instance!!.proposal()?.getProposalNumber(),
-            revisionNumber = GreenCardSingletons.instance!!.proposal()?.getRevisionNumber(),
+            cardToken = GreenCardSingletons.getInstance()?.paymentCard()?.cardToken,
+            maskedCardNo = GreenCardSingletons.getInstance()?.paymentCard()?.cardNo,
+            cardBrand = GreenCardSingletons.getInstance()?.paymentCard()?.cardBrand,
+            orgName = GreenCardSingletons.getInstance()?.paymentCard()?.productName,
+            installmentCount = GreenCardSingletons.getInstance()!!.installment()?.getCount()?.toInt()!!,
+            proposalNumber = GreenCardSingletons.getInstance()!!.proposal()?.getProposalNumber(),
+            revisionNumber = GreenCardSingletons.getInstance()!!.proposal()?.getRevisionNumber(),
             policyStartDate = AnadoluSigortaUtility.formatDateTimeWithDots(
-                GreenCardSingletons.instance?.proposal()?.getPolicyStartDate()!!
+                GreenCardSingletons.getInstance()?.proposal()?.getPolicyStartDate()!!
             ),
             policyEndDate = AnadoluSigortaUtility.formatDateTime(
-                GreenCardSingletons.instance?.proposal()?.getPolicyEndDate()!!
+                GreenCardSingletons.getInstance()?.proposal()?.getPolicyEndDate()!!
             ),
             pgTranId = paymentResponse?.PgTranId
         )
@@ -209,7 +209,7 @@ class GreenCardStep3Activity : BaseActivity<GreenCardStep3ViewModel, ActivityGre
                         paymentResponse, SendOrderForPaymentRes::class.java
                     ) as SendOrderForPaymentRes?
 
-                    GreenCardSingletons.instance?.setPaymentResponse(
+                    GreenCardSingletons.getInstance()?.setPaymentResponse(
                         this.paymentResponse
                     )
                 } catch (e: Exception) {
@@ -231,21 +231,21 @@ class GreenCardStep3Activity : BaseActivity<GreenCardStep3ViewModel, ActivityGre
         // Throws if either policy date is missing or cannot be parsed.
         val startDate =
             Utility.formatDate(
-                GreenCardSingletons.instance?.proposal()?.getPolicyStartDate()!!.parseDate()!!
+                GreenCardSingletons.getInstance()?.proposal()?.getPolicyStartDate()!!.parseDate()!!
             )
         val endDate = Utility.formatDate(
-            GreenCardSingletons.instance?.proposal()?.getPolicyEndDate()!!
+            GreenCardSingletons.getInstance()?.proposal()?.getPolicyEndDate()!!
                 .parseDate()!!
         )
         binding!!.tvDate.text = "$startDate - $endDate"
 
-        binding!!.tvPrice.text = GreenCardSingletons.instance?.priceValue() + GreenCardSingletons.instance?.priceCurrency()
-        binding!!.tvCardNumber.text = GreenCardSingletons.instance?.paymentCard()?.cardDescriptionNo
+        binding!!.tvPrice.text = GreenCardSingletons.getInstance()?.priceValue() + GreenCardSingletons.getInstance()?.priceCurrency()
+        binding!!.tvCardNumber.text = GreenCardSingletons.getInstance()?.paymentCard()?.cardDescriptionNo
         binding!!.tvAmount.text =
-            "\u20BA" + GreenCardSingletons.instance?.proposal()?.getGrossPremium()!!.toFormattedAmount()
+            "\u20BA" + GreenCardSingletons.getInstance()?.proposal()?.getGrossPremium()!!.toFormattedAmount()
 
         // Throws if there is no installment selection.
-        val installmentInfo = GreenCardSingletons.instance?.installment()?.getCount()!!
+        val installmentInfo = GreenCardSingletons.getInstance()?.installment()?.getCount()!!
         val installmentString: String
         // A count above one shows the count, then "(count x ₺per-installment)". For example, 3
         // installments give "3 (3 x ₺<amount>)". A count of one or less shows the one_installment
@@ -253,7 +253,7 @@ class GreenCardStep3Activity : BaseActivity<GreenCardStep3ViewModel, ActivityGre
         if (installmentInfo.toInt() > 1) {
             installmentString =
                 "(${installmentInfo} " + "x \u20BA" + "${
-                    GreenCardSingletons.instance?.installment()?.getInterestInstallment()
+                    GreenCardSingletons.getInstance()?.installment()?.getInterestInstallment()
                         ?.toFormattedAmount()
                 })"
             binding!!.tvInstallment.text = "${installmentInfo} $installmentString"
@@ -272,16 +272,16 @@ class GreenCardStep3Activity : BaseActivity<GreenCardStep3ViewModel, ActivityGre
                 state.response?.let { response ->
                     if (response.getSuccess()) {
                         // The response is stored before the success page opens.
-                        GreenCardSingletons.instance?.setCompleteResponse(response)
+                        GreenCardSingletons.getInstance()?.setCompleteResponse(response)
                         val intent = SuccessPageActivity.createIntent(
                             this, SuccessPageModel(
                                 productType = ProductEnum.YESILKART,
                                 title = ProductEnum.YESILKART.getTitle(),
-                                amount = "\u20BA" + GreenCardSingletons.instance?.proposal()
+                                amount = "\u20BA" + GreenCardSingletons.getInstance()?.proposal()
                                     ?.getGrossPremium()!!.toFormattedAmount(),
                                 policyNumber = response.getPolicyNumber()!!,
-                                cardNumber = GreenCardSingletons.instance?.paymentCard()?.cardDescriptionNo!!,
-                                cardImage = GreenCardSingletons.instance?.paymentCard()?.cardTypeImageGeneral!!,
+                                cardNumber = GreenCardSingletons.getInstance()?.paymentCard()?.cardDescriptionNo!!,
+                                cardImage = GreenCardSingletons.getInstance()?.paymentCard()?.cardTypeImageGeneral!!,
                                 message = response.getMessage()!!
                             )
                         )

@@ -1,5 +1,6 @@
 package com.mirabex.hub.anadolusigorta.ui.itemsList.model
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.hub.anadolusigorta.base.BaseModel
 
 /**
@@ -11,5 +12,5 @@ data class ItemModel(
     var infoText: String? = "",
     var backButton: Int = 0,
     var screenTitle: String? = "",
-    var List: ArrayList<ItemListModel>
+    @SerializedName("List") var list: ArrayList<ItemListModel>
 ) : BaseModel()

@@ -1,16 +1,17 @@
 package com.mirabex.hub.anadolusigorta.ui.kasko.model
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.hub.anadolusigorta.base.BaseResponse
 
 /**
  * IsChecked and CoverInsuranceAmount are var, so edits change this instance; unchecked by default.
  */
 data class ChildCoverVOKaskoList(
-    val CoverExtCodeVORef: String?,
+    @SerializedName("CoverExtCodeVORef") val coverExtCodeVORef: String?,
     val CoverExtCodeVORefExtCode: String?,
-    val CoverExtCodeVORefId: String?,
-    var CoverInsuranceAmount: String?,
-    val CoverType: String?,
-    var IsChecked:Boolean = false,
+    @SerializedName("CoverExtCodeVORefId") val coverExtCodeVORefId: String?,
+    @SerializedName("CoverInsuranceAmount") var coverInsuranceAmount: String?,
+    @SerializedName("CoverType") val coverType: String?,
+    @SerializedName("IsChecked") var isChecked:Boolean = false,
     val IsDefault: Boolean = false,
 ) : BaseResponse()

@@ -1,5 +1,6 @@
 package com.mirabex.hub.anadolusigorta.ui.kasko.model
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.hub.anadolusigorta.base.BaseResponse
 
 /**
@@ -7,12 +8,12 @@ import com.mirabex.hub.anadolusigorta.base.BaseResponse
  * iterating.
  */
 data class CoverIVOListKaskoModel(
-    val ChildCoverVOList: ArrayList<ChildCoverVOKaskoList>?,
-    val CoverExtCodeVORef: String?,
+    @SerializedName("ChildCoverVOList") val childCoverVOList: ArrayList<ChildCoverVOKaskoList>?,
+    @SerializedName("CoverExtCodeVORef") val coverExtCodeVORef: String?,
     val CoverExtCodeVORefExtCode: String?,
-    val CoverExtCodeVORefId: String?,
-    var CoverInsuranceAmount: String?,
-    val CoverType: String?,
-    var IsChecked:Boolean = false,
+    @SerializedName("CoverExtCodeVORefId") val coverExtCodeVORefId: String?,
+    @SerializedName("CoverInsuranceAmount") var coverInsuranceAmount: String?,
+    @SerializedName("CoverType") val coverType: String?,
+    @SerializedName("IsChecked") var isChecked:Boolean = false,
     val IsDefault: Boolean = false
 ) : BaseResponse()

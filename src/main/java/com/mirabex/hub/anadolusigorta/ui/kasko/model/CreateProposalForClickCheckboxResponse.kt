@@ -1,5 +1,6 @@
 package com.mirabex.hub.anadolusigorta.ui.kasko.model
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.hub.anadolusigorta.base.BaseResponse
 
 /**
@@ -7,7 +8,7 @@ import com.mirabex.hub.anadolusigorta.base.BaseResponse
  * defaults.
  */
 data class CreateProposalForClickCheckboxResponse(
-   val MerchantNumber: String,
-   val SectionCode: String,
-   val Proposals: ArrayList<ProposalsKaskoCheckModel>
+   @SerializedName("MerchantNumber") val merchantNumber: String,
+   @SerializedName("SectionCode") val sectionCode: String,
+   @SerializedName("Proposals") val proposals: ArrayList<ProposalsKaskoCheckModel>
 ): BaseResponse()

@@ -1,5 +1,6 @@
 package com.mirabex.hub.anadolusigorta.ui.kasko.model
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.hub.anadolusigorta.base.BaseRequest
 import com.mirabex.hub.anadolusigorta.ui.model.kaskoAndTraffic.AssetVehicleModel
 
@@ -7,9 +8,9 @@ import com.mirabex.hub.anadolusigorta.ui.model.kaskoAndTraffic.AssetVehicleModel
  * ProductType is required; by default all kasko proposals are requested, with test and debug off.
  */
 data class CreateProposalKaskoRequest(
-    val AssetVehicle: AssetVehicleModel,
+    @SerializedName("AssetVehicle") val assetVehicle: AssetVehicleModel,
     val IsTest: Boolean = false,
     val IsDebug: Boolean = false,
-    val ProductType: Int,
+    @SerializedName("ProductType") val productType: Int,
     val IsGetAllProposalsForKasko: Boolean = true
 ) : BaseRequest()

@@ -68,21 +68,21 @@ class KaskoStep5Activity : BaseActivity<KaskoStep5ViewModel, ActivityKaskoStep5B
      * one_installment text and an empty suffix.
      */
     private fun bindSummary() = b.run {
-        k.text = KaskoSingletons.instance?.selectedItem?.text.toString()
+        k.text = KaskoSingletons.getInstance()?.selectedItem?.text.toString()
         q.text = PaymentHubInit.getCustomerInfo()?.tckn
-        m.text = KaskoSingletons.instance?.assetVehicle + " " + KaskoSingletons.instance?.identityNumber
-        o.text = KaskoSingletons.instance?.licenseNumber + " - " + KaskoSingletons.instance?.customerName
+        m.text = KaskoSingletons.getInstance()?.assetVehicle + " " + KaskoSingletons.getInstance()?.identityNumber
+        o.text = KaskoSingletons.getInstance()?.licenseNumber + " - " + KaskoSingletons.getInstance()?.customerName
 
         // Throws if no proposal amount was set in an earlier step.
-        e.text = "₺" + KaskoSingletons.instance?.proposals?.amount!!.formatPriceWithDots()
+        e.text = "₺" + KaskoSingletons.getInstance()?.proposals?.amount!!.formatPriceWithDots()
         // PaymentCardMerged has cardDescriptionNo
-        t.text = KaskoSingletons.instance?.paymentCard?.cardDescriptionNo
+        t.text = KaskoSingletons.getInstance()?.paymentCard?.cardDescriptionNo
         // PaymentInstallmentModel has count + interestInstallment
-        var count = KaskoSingletons.instance?.installment?.count!!
+        var count = KaskoSingletons.getInstance()?.installment?.count!!
         val perInstallment: String
         if (count.toInt() > 1) {
             perInstallment =
-                "(" + count + " x ₺" + KaskoSingletons.instance?.installment?.interestInstallment?.formatPriceWithDots() + ")"
+                "(" + count + " x ₺" + KaskoSingletons.getInstance()?.installment?.interestInstallment?.formatPriceWithDots() + ")"
         } else {
             count = getString(R.string.one_installment)
             perInstallment = ""
@@ -98,7 +98,7 @@ class KaskoStep5Activity : BaseActivity<KaskoStep5ViewModel, ActivityKaskoStep5B
             // only changes from the 1029 result.
             b.b.isChecked = !b.b.isChecked
             startActivityForResult(
-                InfoWebViewActivity.createIntent(this, KaskoSingletons.instance?.note!!, true),
+                InfoWebViewActivity.createIntent(this, KaskoSingletons.getInstance()?.note!!, true),
                 ForResultCodes.resultCode1029
             )
         }
@@ -109,7 +109,7 @@ class KaskoStep5Activity : BaseActivity<KaskoStep5ViewModel, ActivityKaskoStep5B
         val clickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 startActivityForResult(
-                    InfoWebViewActivity.createIntent(this@KaskoStep5Activity, KaskoSingletons.instance?.note!!, true),
+                    InfoWebViewActivity.createIntent(this@KaskoStep5Activity, KaskoSingletons.getInstance()?.note!!, true),
                     ForResultCodes.resultCode1029
                 )
             }
@@ -131,15 +131,15 @@ class KaskoStep5Activity : BaseActivity<KaskoStep5ViewModel, ActivityKaskoStep5B
      */
     private fun startPayment() {
         val paymentReqObj = PaymentParameters().apply {
-            CardToken = KaskoSingletons.instance?.paymentCard?.cardToken
-            Amount = KaskoSingletons.instance?.proposals?.amount!!
-            InstallmentCount = KaskoSingletons.instance?.installment?.count
-            MerchantId = KaskoSingletons.instance?.getAddress()
-            SectionCode = KaskoSingletons.instance?.getEmail()
+            CardToken = KaskoSingletons.getInstance()?.paymentCard?.cardToken
+            Amount = KaskoSingletons.getInstance()?.proposals?.amount!!
+            InstallmentCount = KaskoSingletons.getInstance()?.installment?.count
+            MerchantId = KaskoSingletons.getInstance()?.getAddress()
+            SectionCode = KaskoSingletons.getInstance()?.getEmail()
         }
 
         val paymentArgs = PaymentArgs().apply {
-            this.selectedCard = KaskoSingletons.instance?.paymentCard
+            this.selectedCard = KaskoSingletons.getInstance()?.paymentCard
             this.paymentReqObj = SendOrderForPaymentReqObj(
                 PaymentProcessTypeV2.AS_Kasko,
                 MsuPaymentType.AS_Kasko,
@@ -166,14 +166,14 @@ class KaskoStep5Activity : BaseActivity<KaskoStep5ViewModel, ActivityKaskoStep5B
                 // under resultCode1000. On failure, the message from rError is shown.
                 if (r.success) {
                     // save complete response
-                    KaskoSingletons.instance?.completeResponse = r
+                    KaskoSingletons.getInstance()?.completeResponse = r
 
                     val subText = ProductEnum.KASKO
                     val title = subText.title
-                    val price = "₺" + KaskoSingletons.instance?.proposals?.amount!!.formatPriceWithDots()
+                    val price = "₺" + KaskoSingletons.getInstance()?.proposals?.amount!!.formatPriceWithDots()
                     val msg = r.message!!
-                    val cardDesc = KaskoSingletons.instance?.paymentCard?.cardDescriptionNo!!
-                    val cardImg = KaskoSingletons.instance?.paymentCard?.cardTypeImageGeneral!!
+                    val cardDesc = KaskoSingletons.getInstance()?.paymentCard?.cardDescriptionNo!!
+                    val cardImg = KaskoSingletons.getInstance()?.paymentCard?.cardTypeImageGeneral!!
                     val policyNo = r.policyNumber!!
 
                     val model = SuccessPageModel(subText, title, price, policyNo, cardDesc, cardImg, msg)
@@ -226,28 +226,28 @@ class KaskoStep5Activity : BaseActivity<KaskoStep5ViewModel, ActivityKaskoStep5B
         // request below needs its OrderId.
         try {
             paymentResponse = AnadoluSigortaUtility.convertObject(ser, SendOrderForPaymentRes::class.java)
-            KaskoSingletons.instance?.sendOrderResponse = paymentResponse
+            KaskoSingletons.getInstance()?.sendOrderResponse = paymentResponse
         } catch (e: Exception) {
             AnadoluSigortaUtility.log("${e}paymentResponse hatası")
         }
 
-        val baslangic = AnadoluSigortaUtility.formatDateTimeWithDots(KaskoSingletons.instance?.proposals?.startDate!!)
-        val bitis     = AnadoluSigortaUtility.formatDateTime(KaskoSingletons.instance?.proposals?.endDate!!)
+        val baslangic = AnadoluSigortaUtility.formatDateTimeWithDots(KaskoSingletons.getInstance()?.proposals?.startDate!!)
+        val bitis     = AnadoluSigortaUtility.formatDateTime(KaskoSingletons.getInstance()?.proposals?.endDate!!)
 
         val request = CompleteASRequest(
             ProductEnum.KASKO.value,
-            KaskoSingletons.instance?.kaskoType?.islemTipi!!,
-            KaskoSingletons.instance?.proposals?.amount!!,
+            KaskoSingletons.getInstance()?.kaskoType?.islemTipi!!,
+            KaskoSingletons.getInstance()?.proposals?.amount!!,
             paymentResponse?.OrderId!!,
             "",
             "",
-            KaskoSingletons.instance?.paymentCard?.cardToken,
-            KaskoSingletons.instance?.paymentCard?.cardNo,
-            KaskoSingletons.instance?.paymentCard?.cardBrand,
-            KaskoSingletons.instance?.paymentCard?.productName,
-            KaskoSingletons.instance!!.installment?.count?.toInt()!!,
-            KaskoSingletons.instance!!.proposals?.paymentAddress,
-            KaskoSingletons.instance!!.proposals?.paymentEmail,
+            KaskoSingletons.getInstance()?.paymentCard?.cardToken,
+            KaskoSingletons.getInstance()?.paymentCard?.cardNo,
+            KaskoSingletons.getInstance()?.paymentCard?.cardBrand,
+            KaskoSingletons.getInstance()?.paymentCard?.productName,
+            KaskoSingletons.getInstance()!!.installment?.count?.toInt()!!,
+            KaskoSingletons.getInstance()!!.proposals?.paymentAddress,
+            KaskoSingletons.getInstance()!!.proposals?.paymentEmail,
             baslangic,
             bitis,
             paymentResponse?.PgTranId,

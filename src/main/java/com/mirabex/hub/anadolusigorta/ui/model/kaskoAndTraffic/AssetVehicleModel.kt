@@ -1,5 +1,6 @@
 package com.mirabex.hub.anadolusigorta.ui.model.kaskoAndTraffic
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.hub.anadolusigorta.base.BaseModel
 
 /**
@@ -7,23 +8,23 @@ import com.mirabex.hub.anadolusigorta.base.BaseModel
  * null. Private fields still take part in equals, hashCode, copy and toString.
  */
 data class AssetVehicleModel(
-    var MainModel: String? = "",
-    var MainModelExtCode: String? = "",
-    var MainVehicleTypeExtCode: String? = "",
-    var MainVehicleType: String? = "",
-    var Make: String? = "",
-    var MakeExtCode: String? = "",
-    private var Model: String? = "",
+    @SerializedName("MainModel") var mainModel: String? = "",
+    @SerializedName("MainModelExtCode") var mainModelExtCode: String? = "",
+    @SerializedName("MainVehicleTypeExtCode") var mainVehicleTypeExtCode: String? = "",
+    @SerializedName("MainVehicleType") var mainVehicleType: String? = "",
+    @SerializedName("Make") var make: String? = "",
+    @SerializedName("MakeExtCode") var makeExtCode: String? = "",
+    @SerializedName("Model") var model: String? = "",
     private var ModelExtCode: String? = "",
-    private var ModelYear: String? = "",
+    @SerializedName("ModelYear") var modelYear: String? = "",
     private var MotorNumber: String? = "",
     private var OwnershipDocumentDate: String? = "",
-    private var PlateNumber: String? = "",
+    @SerializedName("PlateNumber") var plateNumber: String? = "",
     private var PlateCityCode: String? = "",
     private var PurposaOfUsage: String? = "",
     private var PurposaOfUsageExtCode: String? = "",
-    private var RegistrationDate: String? = "",
-    var VehicleType: String? = "",
-    var VehicleTypeExtCode: String? = "",
+    @SerializedName("RegistrationDate") var registrationDate: String? = "",
+    @SerializedName("VehicleType") var vehicleType: String? = "",
+    @SerializedName("VehicleTypeExtCode") var vehicleTypeExtCode: String? = "",
     private var VinNumber: String? = ""
 ) :BaseModel()

@@ -1,5 +1,6 @@
 package com.mirabex.hub.anadolusigorta.ui.model.kaskoAndTraffic
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.hub.anadolusigorta.base.BaseRequest
 
 /**
@@ -7,8 +8,8 @@ import com.mirabex.hub.anadolusigorta.base.BaseRequest
  */
 data class PolicyAssetDetailsRequest(
     private val PlateCityCode: String? = "",
-    private val PlateNumber: String? = "",
+    @SerializedName("PlateNumber") val plateNumber: String? = "",
     private val IsDebug: Boolean = true,
     private val IsTest: Boolean = false,
-    private val ProductType: Int
+    @SerializedName("ProductType") val productType: Int
 ):BaseRequest()

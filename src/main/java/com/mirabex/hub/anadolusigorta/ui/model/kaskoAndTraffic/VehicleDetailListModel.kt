@@ -1,11 +1,12 @@
 package com.mirabex.hub.anadolusigorta.ui.model.kaskoAndTraffic
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.hub.anadolusigorta.base.BaseModel
 
 /**
  * Pairs a Value with its ValueExtCode; both are nullable and default to empty.
  */
 data class VehicleDetailListModel(
-    val Value: String? = "",
-    val ValueExtCode: String? = ""
+    @SerializedName("Value") val value: String? = "",
+    @SerializedName("ValueExtCode") val valueExtCode: String? = ""
 ):BaseModel()

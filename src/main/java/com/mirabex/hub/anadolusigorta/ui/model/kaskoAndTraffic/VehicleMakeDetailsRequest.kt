@@ -1,5 +1,6 @@
 package com.mirabex.hub.anadolusigorta.ui.model.kaskoAndTraffic
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.hub.anadolusigorta.base.BaseRequest
 
 /**
@@ -7,8 +8,8 @@ import com.mirabex.hub.anadolusigorta.base.BaseRequest
  * null.
  */
 data class VehicleMakeDetailsRequest(
-    val AssetVehicle: AssetVehicleModel,
-    private val ProductType: Int? = 0,
+    @SerializedName("AssetVehicle") val assetVehicle: AssetVehicleModel,
+    @SerializedName("ProductType") val productType: Int? = 0,
     private val IsDebug: Boolean,
     private val IsTest: Boolean
 ):BaseRequest()

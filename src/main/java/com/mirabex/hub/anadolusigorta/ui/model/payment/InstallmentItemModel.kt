@@ -1,5 +1,6 @@
 package com.mirabex.hub.anadolusigorta.ui.model.payment
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.hub.anadolusigorta.base.BaseModel
 
 /**
@@ -7,6 +8,6 @@ import com.mirabex.hub.anadolusigorta.base.BaseModel
  * even as null.
  */
 data class InstallmentItemModel (
-    var Key: String? = "",
-    var Value: ArrayList<PaymentInstallmentModel>?
+    @SerializedName("Key") var key: String? = "",
+    @SerializedName("Value") var value: ArrayList<PaymentInstallmentModel>?
 ): BaseModel()

@@ -1,13 +1,14 @@
 package com.mirabex.hub.anadolusigorta.ui.model.payment
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.hub.anadolusigorta.base.BaseModel
 
 /**
  * Every installment figure is held as a string and defaults to empty rather than null.
  */
 data class PaymentInstallmentModel(
-    var Amount: String? = "",
-    var Count: String? = "",
-    var InterestInstallment: String? = "",
+    @SerializedName("Amount") var amount: String? = "",
+    @SerializedName("Count") var count: String? = "",
+    @SerializedName("InterestInstallment") var interestInstallment: String? = "",
     var InterestTotal: String? = ""
 ) : BaseModel()

@@ -1,5 +1,6 @@
 package com.mirabex.hub.anadolusigorta.ui.model.payment
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.hub.anadolusigorta.enums.MsuPaymentType
 import com.mirabex.hub.anadolusigorta.enums.PaymentProcessTypeV2
 import java.io.Serializable
@@ -14,8 +15,8 @@ class SendOrderForPaymentReqObj(
     billObject: PaymentBillObject?,
     parameters: PaymentParameters?
 ) : Serializable {
-    var PaymentType: Int = processName.value
+    @SerializedName("PaymentType") var paymentType: Int = processName.value
     var MsuPaymentType: Int = paymentProcessType.value
-    var BillObject: PaymentBillObject? = billObject
-    var Parameters: PaymentParameters? = parameters
+    @SerializedName("BillObject") var billObject: PaymentBillObject? = billObject
+    @SerializedName("Parameters") var parameters: PaymentParameters? = parameters
 }

@@ -1,13 +1,14 @@
 package com.mirabex.hub.anadolusigorta.ui.traffic.models
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.hub.anadolusigorta.base.BaseResponse
 
 class ChildCoverVOList(
-    val CoverExtCodeVORef: String?,
+    @SerializedName("CoverExtCodeVORef") val coverExtCodeVORef: String?,
     private val CoverExtCodeVORefExtCode: String?,
-    private val CoverExtCodeVORefId: String?,
-    val CoverInsuranceAmount: String?,
-    private val CoverType: String?,
+    @SerializedName("CoverExtCodeVORefId") val coverExtCodeVORefId: String?,
+    @SerializedName("CoverInsuranceAmount") val coverInsuranceAmount: String?,
+    @SerializedName("CoverType") val coverType: String?,
     private val IsDefault: Boolean = false
 ) : BaseResponse() {
     /**
@@ -17,11 +18,11 @@ class ChildCoverVOList(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ChildCoverVOList) return false
-        if (CoverExtCodeVORef != other.CoverExtCodeVORef) return false
+        if (coverExtCodeVORef != other.coverExtCodeVORef) return false
         if (CoverExtCodeVORefExtCode != other.CoverExtCodeVORefExtCode) return false
-        if (CoverExtCodeVORefId != other.CoverExtCodeVORefId) return false
-        if (CoverInsuranceAmount != other.CoverInsuranceAmount) return false
-        if (CoverType != other.CoverType) return false
+        if (coverExtCodeVORefId != other.coverExtCodeVORefId) return false
+        if (coverInsuranceAmount != other.coverInsuranceAmount) return false
+        if (coverType != other.coverType) return false
         if (IsDefault != other.IsDefault) return false
         return true
     }
@@ -31,17 +32,17 @@ class ChildCoverVOList(
      * example, all nulls with IsDefault false give 1237 on the JVM.
      */
     override fun hashCode(): Int {
-        var result = CoverExtCodeVORef?.hashCode() ?: 0
+        var result = coverExtCodeVORef?.hashCode() ?: 0
         result = 31 * result + (CoverExtCodeVORefExtCode?.hashCode() ?: 0)
-        result = 31 * result + (CoverExtCodeVORefId?.hashCode() ?: 0)
-        result = 31 * result + (CoverInsuranceAmount?.hashCode() ?: 0)
-        result = 31 * result + (CoverType?.hashCode() ?: 0)
+        result = 31 * result + (coverExtCodeVORefId?.hashCode() ?: 0)
+        result = 31 * result + (coverInsuranceAmount?.hashCode() ?: 0)
+        result = 31 * result + (coverType?.hashCode() ?: 0)
         result = 31 * result + IsDefault.hashCode()
         return result
     }
 
     override fun toString(): String {
-        return "ChildCoverVOList(CoverExtCodeVORef=$CoverExtCodeVORef, CoverExtCodeVORefExtCode=$CoverExtCodeVORefExtCode, CoverExtCodeVORefId=$CoverExtCodeVORefId, CoverInsuranceAmount=$CoverInsuranceAmount, CoverType=$CoverType, IsDefault=$IsDefault)"
+        return "ChildCoverVOList(CoverExtCodeVORef=$coverExtCodeVORef, CoverExtCodeVORefExtCode=$CoverExtCodeVORefExtCode, CoverExtCodeVORefId=$coverExtCodeVORefId, CoverInsuranceAmount=$coverInsuranceAmount, CoverType=$coverType, IsDefault=$IsDefault)"
     }
 
 

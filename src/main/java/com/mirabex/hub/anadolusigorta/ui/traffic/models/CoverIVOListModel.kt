@@ -1,5 +1,6 @@
 package com.mirabex.hub.anadolusigorta.ui.traffic.models
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.hub.anadolusigorta.base.BaseResponse
 
 /**
@@ -7,25 +8,25 @@ import com.mirabex.hub.anadolusigorta.base.BaseResponse
  * from outside.
  */
 class CoverIVOListModel(
-    val ChildCoverVOList: ArrayList<ChildCoverVOList>?,
-    val CoverExtCodeVORef: String?,
+    @SerializedName("ChildCoverVOList") val childCoverVOList: ArrayList<ChildCoverVOList>?,
+    @SerializedName("CoverExtCodeVORef") val coverExtCodeVORef: String?,
     private val CoverExtCodeVORefExtCode: String?,
-    private val CoverExtCodeVORefId: String?,
-    private val CoverInsuranceAmount: String?,
-    private val CoverType: String?,
+    @SerializedName("CoverExtCodeVORefId") val coverExtCodeVORefId: String?,
+    @SerializedName("CoverInsuranceAmount") val coverInsuranceAmount: String?,
+    @SerializedName("CoverType") val coverType: String?,
     private val IsDefault: Boolean = false
 ) : BaseResponse() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is CoverIVOListModel) return false
-        if (ChildCoverVOList != other.ChildCoverVOList) return false
+        if (childCoverVOList != other.childCoverVOList) return false
         // The scalar fields are compared one by one, and the first difference makes the objects
         // unequal.
-        if (CoverExtCodeVORef != other.CoverExtCodeVORef) return false
+        if (coverExtCodeVORef != other.coverExtCodeVORef) return false
         if (CoverExtCodeVORefExtCode != other.CoverExtCodeVORefExtCode) return false
-        if (CoverExtCodeVORefId != other.CoverExtCodeVORefId) return false
-        if (CoverInsuranceAmount != other.CoverInsuranceAmount) return false
-        if (CoverType != other.CoverType) return false
+        if (coverExtCodeVORefId != other.coverExtCodeVORefId) return false
+        if (coverInsuranceAmount != other.coverInsuranceAmount) return false
+        if (coverType != other.coverType) return false
         if (IsDefault != other.IsDefault) return false
         return true
     }
@@ -35,18 +36,18 @@ class CoverIVOListModel(
      * order of the children changes.
      */
     override fun hashCode(): Int {
-        var result = ChildCoverVOList?.hashCode() ?: 0
-        result = 31 * result + (CoverExtCodeVORef?.hashCode() ?: 0)
+        var result = childCoverVOList?.hashCode() ?: 0
+        result = 31 * result + (coverExtCodeVORef?.hashCode() ?: 0)
         result = 31 * result + (CoverExtCodeVORefExtCode?.hashCode() ?: 0)
-        result = 31 * result + (CoverExtCodeVORefId?.hashCode() ?: 0)
-        result = 31 * result + (CoverInsuranceAmount?.hashCode() ?: 0)
-        result = 31 * result + (CoverType?.hashCode() ?: 0)
+        result = 31 * result + (coverExtCodeVORefId?.hashCode() ?: 0)
+        result = 31 * result + (coverInsuranceAmount?.hashCode() ?: 0)
+        result = 31 * result + (coverType?.hashCode() ?: 0)
         result = 31 * result + IsDefault.hashCode()
         return result
     }
 
     override fun toString(): String {
-        return "CoverIVOListModel(ChildCoverVOList=$ChildCoverVOList, CoverExtCodeVORef=$CoverExtCodeVORef, CoverExtCodeVORefExtCode=$CoverExtCodeVORefExtCode, CoverExtCodeVORefId=$CoverExtCodeVORefId, CoverInsuranceAmount=$CoverInsuranceAmount, CoverType=$CoverType, IsDefault=$IsDefault)"
+        return "CoverIVOListModel(ChildCoverVOList=$childCoverVOList, CoverExtCodeVORef=$coverExtCodeVORef, CoverExtCodeVORefExtCode=$CoverExtCodeVORefExtCode, CoverExtCodeVORefId=$coverExtCodeVORefId, CoverInsuranceAmount=$coverInsuranceAmount, CoverType=$coverType, IsDefault=$IsDefault)"
     }
 
 

@@ -1,5 +1,6 @@
 package com.mirabex.hub.anadolusigorta.ui.traffic.models
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.hub.anadolusigorta.base.BaseRequest
 import com.mirabex.hub.anadolusigorta.ui.model.kaskoAndTraffic.AssetVehicleModel
 
@@ -8,35 +9,35 @@ import com.mirabex.hub.anadolusigorta.ui.model.kaskoAndTraffic.AssetVehicleModel
  * can change after construction.
  */
 class CreateProposalRequest(
-    private val AssetVehicle: AssetVehicleModel,
+    @SerializedName("AssetVehicle") val assetVehicle: AssetVehicleModel,
     private val IsTest: Boolean = false,
     private val IsDebug: Boolean = false,
-    private val ProductType: Int,
+    @SerializedName("ProductType") val productType: Int,
     private val IsGetAllProposalsForKasko: Boolean = false
 ) : BaseRequest() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is CreateProposalRequest) return false
-        if (AssetVehicle != other.AssetVehicle) return false
+        if (assetVehicle != other.assetVehicle) return false
         if (IsTest != other.IsTest) return false
         if (IsDebug != other.IsDebug) return false
-        if (ProductType != other.ProductType) return false
+        if (productType != other.productType) return false
         if (IsGetAllProposalsForKasko != other.IsGetAllProposalsForKasko) return false
         return true
     }
 
     override fun hashCode(): Int {
         // AssetVehicle is non-nullable, so it is hashed directly without a null fallback.
-        var result = AssetVehicle.hashCode()
+        var result = assetVehicle.hashCode()
         result = 31 * result + IsTest.hashCode()
         result = 31 * result + IsDebug.hashCode()
-        result = 31 * result + ProductType.hashCode()
+        result = 31 * result + productType.hashCode()
         result = 31 * result + IsGetAllProposalsForKasko.hashCode()
         return result
     }
 
     override fun toString(): String {
-        return "CreateProposalRequest(AssetVehicle=$AssetVehicle, IsTest=$IsTest, IsDebug=$IsDebug, ProductType=$ProductType, IsGetAllProposalsForKasko=$IsGetAllProposalsForKasko)"
+        return "CreateProposalRequest(AssetVehicle=$assetVehicle, IsTest=$IsTest, IsDebug=$IsDebug, ProductType=$productType, IsGetAllProposalsForKasko=$IsGetAllProposalsForKasko)"
     }
 
 

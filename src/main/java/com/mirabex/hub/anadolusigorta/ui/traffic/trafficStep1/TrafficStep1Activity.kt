@@ -190,18 +190,18 @@ class TrafficStep1Activity : BaseActivity<TrafficStep1ViewModel, ActivityTraffic
     private fun startPolicyRequest() {
         // These values are written into TrafficSingletons, where the later traffic steps read
         // them.
-        TrafficSingletons.instance?.itemList = selectedItem
-        TrafficSingletons.instance?.documentNumber = binding!!.etTescilDocumentSeriesCode.text.toString()
-        TrafficSingletons.instance?.serviceCode = binding!!.etTescilDocumentSeriesNo.text.toString()
+        TrafficSingletons.getInstance()?.itemList = selectedItem
+        TrafficSingletons.getInstance()?.documentNumber = binding!!.etTescilDocumentSeriesCode.text.toString()
+        TrafficSingletons.getInstance()?.serviceCode = binding!!.etTescilDocumentSeriesNo.text.toString()
 
         // Plate text is split into its first two characters and the rest
         val trafficCode = binding!!.etTrafficPlate.text.toString().substring(0, 2)
         // For "06ABC12", trafficCode is "06" and plateNumber is "ABC12".
         val plateNumber = binding!!.etTrafficPlate.text.toString().substring(2, binding!!.etTrafficPlate.text?.length!!)
 
-        TrafficSingletons.instance?.plateNumber = plateNumber
-        TrafficSingletons.instance?.trafficCode = trafficCode
-        TrafficSingletons.instance?.trafficType = trafficType
+        TrafficSingletons.getInstance()?.plateNumber = plateNumber
+        TrafficSingletons.getInstance()?.trafficCode = trafficCode
+        TrafficSingletons.getInstance()?.trafficType = trafficType
 
         val request = PolicyAssetDetailsRequest(
             trafficCode,
@@ -216,10 +216,10 @@ class TrafficStep1Activity : BaseActivity<TrafficStep1ViewModel, ActivityTraffic
     }
 
     private fun handlePolicyAssetDetails(model: PolicyAssetDetailsResponse?) {
-        TrafficSingletons.instance?.policyAssetDetails = model
+        TrafficSingletons.getInstance()?.policyAssetDetails = model
         // A returned vehicle with a non-empty make skips step 2 and goes straight to step 3.
         if (hasAssetVehicle(model)) {
-            TrafficSingletons.instance?.assetVehicle = model?.assetVehicle
+            TrafficSingletons.getInstance()?.assetVehicle = model?.assetVehicle
             startActivityForResult(TrafficStep3Activity.createIntent(this), ForResultCodes.resultCode1000)
             return
         }

@@ -217,7 +217,7 @@ class TrafficStep2Activity : BaseActivity<TrafficStep2ViewModel, ActivityTraffic
         // Requires TrafficSingletons to be set up before this screen opens. A zero-km vehicle may
         // only have the current or the previous model year: if the calendar year is N, the list is
         // "N" and "N-1", both with an empty code.
-        if (TrafficSingletons.instance!!.trafficType == TrafficTypeEnum.TYPE_ZERO_KM) {
+        if (TrafficSingletons.getInstance()!!.trafficType == TrafficTypeEnum.TYPE_ZERO_KM) {
 
             val currentYear = Calendar.getInstance().get(Calendar.YEAR)
 
@@ -333,12 +333,12 @@ class TrafficStep2Activity : BaseActivity<TrafficStep2ViewModel, ActivityTraffic
             val localizedDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
             val formattedDate = localizedDateFormat.format(selectedDate)
             val assetVehicleModel = AssetVehicleModel(
-                blueCardSerialCode = TrafficSingletons.instance?.trafficCode,
+                blueCardSerialCode = TrafficSingletons.getInstance()?.trafficCode,
                 chassisNo = binding!!.etChassisNo.text.toString(),
                 engineTypeExtCode = model?.code.toString(),
                 engineTypeId = useType?.code.toString(),
                 lastInspectionDate = formattedDate,
-                licensePlate = TrafficSingletons.instance?.plateNumber,
+                licensePlate = TrafficSingletons.getInstance()?.plateNumber,
                 make = brand?.code.toString(),
                 mainModelId = type?.code.toString(),
                 modelYear = modelYear?.text,
@@ -346,7 +346,7 @@ class TrafficStep2Activity : BaseActivity<TrafficStep2ViewModel, ActivityTraffic
                 vin = binding!!.etEngineNo.text.toString()
             )
             // The vehicle is handed to later steps through the singleton rather than the intent.
-            TrafficSingletons.instance?.assetVehicle = assetVehicleModel
+            TrafficSingletons.getInstance()?.assetVehicle = assetVehicleModel
 
             startActivityForResult(
                 TrafficStep3Activity.createIntent(this),

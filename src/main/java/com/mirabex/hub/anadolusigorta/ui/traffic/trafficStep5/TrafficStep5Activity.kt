@@ -103,34 +103,34 @@ class TrafficStep5Activity : BaseActivity<TrafficStep5ViewModel, ActivityTraffic
         try {
             paymentResponse = AnadoluSigortaUtility.convertObject(resultOfThePayment, SendOrderForPaymentRes::class.java)
 
-            TrafficSingletons.instance?.sendOrderForPayment = paymentResponse
+            TrafficSingletons.getInstance()?.sendOrderForPayment = paymentResponse
         } catch (e: Exception) {
             AnadoluSigortaUtility.logMessage("${e}paymentResponse hatası")
         }
 
         // Both patterns fix seconds to 00, so 14:35:27 is sent as T14:35:00.
         val startDate = SimpleDateFormat("yyyy.MM.dd'T'HH:mm:00")
-        val formattedStartDate = startDate.format(TrafficSingletons.instance?.policyStartDate)
+        val formattedStartDate = startDate.format(TrafficSingletons.getInstance()?.policyStartDate)
 
         val endDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:00")
-        val formattedEndDate = endDate.format(TrafficSingletons.instance?.policyEndDate)
+        val formattedEndDate = endDate.format(TrafficSingletons.getInstance()?.policyEndDate)
 
         // Each `!!` here throws if the traffic type, amount or installment count is missing from
         // TrafficSingletons.
         val completeAsRequest = CompleteASRequest(
             productCode = ProductEnum.TRAFIK.value,
-            itemCode = TrafficSingletons.instance?.trafficType?.islemTipi!!,
-            amountReal = TrafficSingletons.instance?.proposalsList?.amount!!,
+            itemCode = TrafficSingletons.getInstance()?.trafficType?.islemTipi!!,
+            amountReal = TrafficSingletons.getInstance()?.proposalsList?.amount!!,
             OrderId = paymentResponse?.OrderId,
             PaymentId = "",
             RequestId = "",
-            CardToken = TrafficSingletons.instance?.paymentCard?.cardToken,
-            CardNumber = TrafficSingletons.instance?.paymentCard?.cardNo,
-            CardBrandName = TrafficSingletons.instance?.paymentCard?.cardBrand,
-            CardName = TrafficSingletons.instance?.paymentCard?.productName,
-            InstallmentCount = TrafficSingletons.instance!!.paymentInstallment?.count?.toInt()!!,
-            AgencyCode = TrafficSingletons.instance!!.proposalsList?.agencyCode,
-            OfferCode = TrafficSingletons.instance!!.proposalsList?.offerCode,
+            CardToken = TrafficSingletons.getInstance()?.paymentCard?.cardToken,
+            CardNumber = TrafficSingletons.getInstance()?.paymentCard?.cardNo,
+            CardBrandName = TrafficSingletons.getInstance()?.paymentCard?.cardBrand,
+            CardName = TrafficSingletons.getInstance()?.paymentCard?.productName,
+            InstallmentCount = TrafficSingletons.getInstance()!!.paymentInstallment?.count?.toInt()!!,
+            AgencyCode = TrafficSingletons.getInstance()!!.proposalsList?.agencyCode,
+            OfferCode = TrafficSingletons.getInstance()!!.proposalsList?.offerCode,
             StartDate = formattedStartDate,
             EndDate = formattedEndDate,
             PgTranId = paymentResponse?.PgTranId,
@@ -146,15 +146,15 @@ class TrafficStep5Activity : BaseActivity<TrafficStep5ViewModel, ActivityTraffic
                 if (response.success) {
                     // Stored before navigating. The response's message, policy number and the card
                     // fields below must be non-null or this throws.
-                    TrafficSingletons.instance?.completeAsResponse = response
+                    TrafficSingletons.getInstance()?.completeAsResponse = response
 
                     val trafficSuccessPageModel = SuccessPageModel(
                         productEnum = ProductEnum.TRAFIK,
                         productName = ProductEnum.TRAFIK.title,
-                        paidFee = "\u20BA${formatAmount(TrafficSingletons.instance?.proposalsList?.amount!!)}",
+                        paidFee = "\u20BA${formatAmount(TrafficSingletons.getInstance()?.proposalsList?.amount!!)}",
                         trafficType = response.message!!,
-                        maskedPan = TrafficSingletons.instance?.paymentCard?.cardDescriptionNo!!,
-                        cardType = TrafficSingletons.instance?.paymentCard?.cardTypeImageGeneral!!,
+                        maskedPan = TrafficSingletons.getInstance()?.paymentCard?.cardDescriptionNo!!,
+                        cardType = TrafficSingletons.getInstance()?.paymentCard?.cardTypeImageGeneral!!,
                         policyNumber = response.policyNumber!!,
 
                         )
@@ -184,27 +184,27 @@ class TrafficStep5Activity : BaseActivity<TrafficStep5ViewModel, ActivityTraffic
      */
     private fun bindSummary() {
         with(getBinding()!!) {
-            tvItemText.text = "${TrafficSingletons.instance?.itemList?.text}"
+            tvItemText.text = "${TrafficSingletons.getInstance()?.itemList?.text}"
             tvTckn.text = PaymentHubInit.getCustomerInfo()?.tckn
 
             tvPlateNumber.text =
-                "${TrafficSingletons.instance?.trafficCode} ${TrafficSingletons.instance?.plateNumber}"
+                "${TrafficSingletons.getInstance()?.trafficCode} ${TrafficSingletons.getInstance()?.plateNumber}"
 
             tvInsuranceCompany.text =
-                "${TrafficSingletons.instance?.insuranceCompany} - ${TrafficSingletons.instance?.paymentUrl}"
+                "${TrafficSingletons.getInstance()?.insuranceCompany} - ${TrafficSingletons.getInstance()?.paymentUrl}"
 
-            tvAmount.text = "\u20BA${formatAmount(TrafficSingletons.instance?.proposalsList?.amount!!)}"
+            tvAmount.text = "\u20BA${formatAmount(TrafficSingletons.getInstance()?.proposalsList?.amount!!)}"
 
-            tvCardNumber.text = TrafficSingletons.instance?.paymentCard?.cardDescriptionNo
+            tvCardNumber.text = TrafficSingletons.getInstance()?.paymentCard?.cardDescriptionNo
             var taksitDilimi: String? = null
-            var taksitAdeti: String = TrafficSingletons.instance?.paymentInstallment?.count!!
+            var taksitAdeti: String = TrafficSingletons.getInstance()?.paymentInstallment?.count!!
             var taksitTutari: String? = ""
 
             // The count must parse as an integer or this throws. For "3", the text becomes "3 (3 x
             // ₺<formatted interestInstallment>)".
             if (taksitAdeti.toInt() > 1) {
                 taksitDilimi =
-                    TrafficSingletons.instance?.paymentInstallment?.interestInstallment?.let {
+                    TrafficSingletons.getInstance()?.paymentInstallment?.interestInstallment?.let {
                         formatAmount(
                             it
                         )
@@ -223,15 +223,15 @@ class TrafficStep5Activity : BaseActivity<TrafficStep5ViewModel, ActivityTraffic
 
     private fun startPayment() {
         val parameters = PaymentParameters()
-        parameters.CardToken = TrafficSingletons.instance?.paymentCard?.cardToken
-        parameters.Amount = TrafficSingletons.instance?.proposalsList?.amount!!
-        parameters.InstallmentCount = TrafficSingletons.instance?.paymentInstallment?.count
-        parameters.MerchantId = TrafficSingletons.instance?.merchantName
-        parameters.SectionCode = TrafficSingletons.instance?.getterPhoneNumber()
+        parameters.CardToken = TrafficSingletons.getInstance()?.paymentCard?.cardToken
+        parameters.Amount = TrafficSingletons.getInstance()?.proposalsList?.amount!!
+        parameters.InstallmentCount = TrafficSingletons.getInstance()?.paymentInstallment?.count
+        parameters.MerchantId = TrafficSingletons.getInstance()?.merchantName
+        parameters.SectionCode = TrafficSingletons.getInstance()?.getterPhoneNumber()
 
 
         val paymentData = PaymentArgs()
-        paymentData.selectedCard = TrafficSingletons.instance?.paymentCard
+        paymentData.selectedCard = TrafficSingletons.getInstance()?.paymentCard
         paymentData.paymentReqObj = SendOrderForPaymentReqObj(
             PaymentProcessTypeV2.AS_Trafik,
             MsuPaymentType.AS_Trafik,
@@ -254,7 +254,7 @@ class TrafficStep5Activity : BaseActivity<TrafficStep5ViewModel, ActivityTraffic
                 // CheckBox toggles itself before this listener runs, so inverting it here cancels
                 // the tap. The real state is set only by the web view result in restoreCheckState.
                 cbAgreement.isChecked = !cbAgreement.isChecked
-                val referenceNumber = TrafficSingletons.instance?.referenceNumber!!
+                val referenceNumber = TrafficSingletons.getInstance()?.referenceNumber!!
                 val intent = InfoWebViewActivity.newIntent(this@TrafficStep5Activity, referenceNumber,true)
                 startActivityForResult(intent, ForResultCodes.resultCode1029)
             }
@@ -266,7 +266,7 @@ class TrafficStep5Activity : BaseActivity<TrafficStep5ViewModel, ActivityTraffic
 
         spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                val referenceNumber = TrafficSingletons.instance?.referenceNumber!!
+                val referenceNumber = TrafficSingletons.getInstance()?.referenceNumber!!
                 val intent =
                     InfoWebViewActivity.newIntent(this@TrafficStep5Activity, referenceNumber,true)
                 startActivityForResult(intent, ForResultCodes.resultCode1029)

@@ -1,5 +1,6 @@
 package com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.model
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.hub.anadolusigorta.base.BaseResponse
 
 /**
@@ -7,5 +8,5 @@ import com.mirabex.hub.anadolusigorta.base.BaseResponse
  */
 data class  BookingDetailsFromEntasRequest (
     val Pnr: String,
-    val Phone: String
+    @SerializedName("Phone") val phone: String
 ) : BaseResponse()

@@ -1,5 +1,6 @@
 package com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.model
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.hub.anadolusigorta.base.BaseRequest
 
 /**
@@ -7,13 +8,13 @@ import com.mirabex.hub.anadolusigorta.base.BaseRequest
  */
 data class ComplateCommonFlightRequest (
     val PersonelCount: String = "",
-    val TotalAmount: String = "",
-    val TransactionId: String = "",
+    @SerializedName("TotalAmount") val totalAmount: String = "",
+    @SerializedName("TransactionId") val transactionId: String = "",
     val SessionToken: String = "",
     val CreditCardToken: String = "",
-    val CardToken: String = "",
-    val CardNumber: String = "",
+    @SerializedName("CardToken") val cardToken: String = "",
+    @SerializedName("CardNumber") val cardNumber: String = "",
     val CardBrandName: String = "",
     val CardProductName: String = "",
-    val CheckoutRequest: UgCheckoutModelRequest
+    @SerializedName("CheckoutRequest") val checkoutRequest: UgCheckoutModelRequest
 ) : BaseRequest()

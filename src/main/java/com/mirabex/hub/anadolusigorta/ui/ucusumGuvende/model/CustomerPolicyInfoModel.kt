@@ -1,5 +1,6 @@
 package com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.model
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.hub.anadolusigorta.base.BaseModel
 
 /**
@@ -8,8 +9,8 @@ import com.mirabex.hub.anadolusigorta.base.BaseModel
 data class CustomerPolicyInfoModel(
     var Customer: UgCustomersModel,
     var ExternalContactNumber: String = "",
-    var GrossPremium: Double,
-    var PolicyNumber: String = "",
-    var Status: String = "",
+    @SerializedName("GrossPremium") var grossPremium: Double,
+    @SerializedName("PolicyNumber") var policyNumber: String = "",
+    @SerializedName("Status") var status: String = "",
     var TransactionID: String = ""
 ): BaseModel()

@@ -1,15 +1,16 @@
 package com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.model
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.hub.anadolusigorta.base.BaseModel
 
 /**
  * Every field is required. Same fields as FlightInfoResponse, but this one is a BaseModel.
  */
 data class FlightInfoModel(
-    var DeparturesFlight: String,   //Hareket noktası
+    @SerializedName("DeparturesFlight") var departuresFlight: String,   //Hareket noktası
     var DeparturesFlightExternalCode: String, //Hareket Noktası koodu
-    var ArrivelFlight: String,
+    @SerializedName("ArrivelFlight") var arrivelFlight: String,
     var ArrivelFlightExternalCode: String,
-    var FlightNumber: String,
+    @SerializedName("FlightNumber") var flightNumber: String,
     var DeparturesDate: String
 ): BaseModel()

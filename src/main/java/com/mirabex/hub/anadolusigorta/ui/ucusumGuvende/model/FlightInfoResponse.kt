@@ -1,5 +1,6 @@
 package com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.model
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.hub.anadolusigorta.base.BaseResponse
 
 /**
@@ -7,10 +8,10 @@ import com.mirabex.hub.anadolusigorta.base.BaseResponse
  * classes.
  */
 data class FlightInfoResponse(
-    var DeparturesFlight: String,   //Hareket noktası
+    @SerializedName("DeparturesFlight") var departuresFlight: String,   //Hareket noktası
     var DeparturesFlightExternalCode: String, //Hareket Noktası koodu
-    var ArrivelFlight: String,
+    @SerializedName("ArrivelFlight") var arrivelFlight: String,
     var ArrivelFlightExternalCode: String,
-    var FlightNumber: String,
+    @SerializedName("FlightNumber") var flightNumber: String,
     var DeparturesDate: String
 ) : BaseResponse()

@@ -1,5 +1,6 @@
 package com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.model
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.hub.anadolusigorta.base.BaseResponse
 
 /**
@@ -9,5 +10,5 @@ data class IbanCheckModelResponse(
 
     var result: String = "",
 
-    var Status: Boolean = false
+    @SerializedName("Status") var status: Boolean = false
 ) : BaseResponse()

@@ -1,5 +1,6 @@
 package com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.model
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.hub.anadolusigorta.base.BaseRequest
 
 /**
@@ -7,9 +8,9 @@ import com.mirabex.hub.anadolusigorta.base.BaseRequest
  */
 data class UgCheckoutModelRequest(
 
-    var Customers: ArrayList<UgCustomersModel>,
+    @SerializedName("Customers") var customers: ArrayList<UgCustomersModel>,
 
-    var FlightInfo: ArrayList<FlightInfoModel>,
+    @SerializedName("FlightInfo") var flightInfo: ArrayList<FlightInfoModel>,
 
     var IbanNumber: String
 ) : BaseRequest()

@@ -1,5 +1,6 @@
 package com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.model
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.hub.anadolusigorta.base.BaseResponse
 
 /**
@@ -7,17 +8,17 @@ import com.mirabex.hub.anadolusigorta.base.BaseResponse
  */
 data class UgCheckoutModelResponse(
 
-    var FlightInfo: ArrayList<FlightInfoResponse>,
+    @SerializedName("FlightInfo") var flightInfo: ArrayList<FlightInfoResponse>,
 
-    var Pay: String,
+    @SerializedName("Pay") var pay: String,
 
-    var PayStr: String,
+    @SerializedName("PayStr") var payStr: String,
 
     var PersonelCount: String,
 
-    var MerchantNumber: String,
+    @SerializedName("MerchantNumber") var merchantNumber: String,
 
-    var SectionCode: String,
+    @SerializedName("SectionCode") var sectionCode: String,
 
-    var BilgilendirmeUrl: String
+    @SerializedName("BilgilendirmeUrl") var bilgilendirmeUrl: String
 ) : BaseResponse()

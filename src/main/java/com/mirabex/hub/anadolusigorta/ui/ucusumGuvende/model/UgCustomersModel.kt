@@ -1,5 +1,6 @@
 package com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.model
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.hub.anadolusigorta.base.BaseModel
 
 /**
@@ -7,7 +8,7 @@ import com.mirabex.hub.anadolusigorta.base.BaseModel
  */
 data class UgCustomersModel(
         var TCKN: String,
-        var NameSurname: String,
-        var Email: String,
-        var MobilPhone: String
+        @SerializedName("NameSurname") var nameSurname: String,
+        @SerializedName("Email") var email: String,
+        @SerializedName("MobilPhone") var mobilPhone: String
 ) : BaseModel()

@@ -1,5 +1,6 @@
 package com.mirabex.hub.anadolusigorta.ui.yurtDisiSeyahat.model
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.hub.anadolusigorta.base.BaseRequest
 
 /**
@@ -12,8 +13,8 @@ data class CreateProposalForTravelRequest(
     private val UsersInfo: ArrayList<UserInfoForTravelModel>,
     private val CountryExternal_Code: String,
     private val CountryMainExCode: String,
-    private val ProductType: Int,
-    private val StartDate: String,
-    private val EndDate: String,
+    @SerializedName("ProductType") val productType: Int,
+    @SerializedName("StartDate") val startDate: String,
+    @SerializedName("EndDate") val endDate: String,
     private val PolicyContacts: ArrayList<PolicyContactsModel>
 ) : BaseRequest()

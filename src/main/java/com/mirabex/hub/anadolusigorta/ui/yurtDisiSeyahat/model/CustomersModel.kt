@@ -1,5 +1,6 @@
 package com.mirabex.hub.anadolusigorta.ui.yurtDisiSeyahat.model
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.hub.anadolusigorta.base.BaseModel
 
 /**
@@ -7,8 +8,8 @@ import com.mirabex.hub.anadolusigorta.base.BaseModel
  */
 data class CustomersModel(
     var TCKN: String,
-    var Name: String,
-    var Surname: String,
-    var Email: String,
-    var MobilPhone: String
+    @SerializedName("Name") var name: String,
+    @SerializedName("Surname") var surname: String,
+    @SerializedName("Email") var email: String,
+    @SerializedName("MobilPhone") var mobilPhone: String
 ) : BaseModel(){}

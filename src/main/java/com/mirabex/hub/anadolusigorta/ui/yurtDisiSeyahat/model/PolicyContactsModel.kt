@@ -1,13 +1,14 @@
 package com.mirabex.hub.anadolusigorta.ui.yurtDisiSeyahat.model
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.hub.anadolusigorta.base.BaseModel
 
 /**
  * The fields are private, so outside code cannot read them, yet equality still compares all three.
  */
 data class PolicyContactsModel(
-    private val Description: String,
-    private val ExCode: String,
-    private val IsChecked: Boolean
+    @SerializedName("Description") val description: String,
+    @SerializedName("ExCode") val exCode: String,
+    @SerializedName("IsChecked") val isChecked: Boolean
     ): BaseModel() {
 }

@@ -1,5 +1,6 @@
 package com.mirabex.hub.anadolusigorta.ui.yurtDisiSeyahat.model
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.hub.anadolusigorta.base.BaseModel
 import java.util.ArrayList
 
@@ -8,12 +9,12 @@ import java.util.ArrayList
  * accept null.
  */
 data class ProposalsListTravelModel(
-    val CoverIVOList: ArrayList<CoverIVOListTravelModel>?,
-    val GrossPremiumTl: String? = "",
-    val GrossPremiumEuro: String? = "",
-    val PolicyEndDate: String? = "",
-    val ProposalNumber: String? = "",
-    val PolicyStartDate: String? = "",
-    val RevisionNumber: String? = "",
-    val Title: String? = ""
+    @SerializedName("CoverIVOList") val coverIVOList: ArrayList<CoverIVOListTravelModel>?,
+    @SerializedName("GrossPremiumTl") val grossPremiumTl: String? = "",
+    @SerializedName("GrossPremiumEuro") val grossPremiumEuro: String? = "",
+    @SerializedName("PolicyEndDate") val policyEndDate: String? = "",
+    @SerializedName("ProposalNumber") val proposalNumber: String? = "",
+    @SerializedName("PolicyStartDate") val policyStartDate: String? = "",
+    @SerializedName("RevisionNumber") val revisionNumber: String? = "",
+    @SerializedName("Title") val title: String? = ""
 ) : BaseModel()

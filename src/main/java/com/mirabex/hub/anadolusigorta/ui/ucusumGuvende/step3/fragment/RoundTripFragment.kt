@@ -106,7 +106,7 @@ class RoundTripFragment : Fragment(R.layout.fragment_round_trip) {
          * formatting on submit.
          */
         private fun onDepartureDateSelected(fragment: RoundTripFragment, str: String, date: Date) {
-            UcusumGuvendeSingletons.instance?.departureAirport = str
+            UcusumGuvendeSingletons.getInstance()?.departureAirport = str
             fragment.requireBinding.etDepartureDate.setText(str)
             fragment.departureDate = date
             fragment.departureDateSelected = true
@@ -142,7 +142,7 @@ class RoundTripFragment : Fragment(R.layout.fragment_round_trip) {
         }
 
         private fun onReturnDateSelected(fragment: RoundTripFragment, str: String, date: Date) {
-            UcusumGuvendeSingletons.instance?.arrivalAirport = str
+            UcusumGuvendeSingletons.getInstance()?.arrivalAirport = str
             fragment.requireBinding.etReturnDepartureDate.setText(str)
             fragment.returnDate = date
             fragment.returnDateSelected = true
@@ -153,7 +153,7 @@ class RoundTripFragment : Fragment(R.layout.fragment_round_trip) {
          * leg is added before the return leg, so they sit at index 0 and 1.
          */
         private fun onSubmitClicked(fragment: RoundTripFragment, it: View) {
-            UcusumGuvendeSingletons.instance?.flightList = ArrayList()
+            UcusumGuvendeSingletons.getInstance()?.flightList = ArrayList()
             // Seconds are a literal 00, so 14:05 is sent as T14:05:00.
             val sfDate = "yyyy-MM-dd'T'HH:mm:00"
             val departureDate = SimpleDateFormat(sfDate).format(fragment.departureDate)
@@ -188,8 +188,8 @@ class RoundTripFragment : Fragment(R.layout.fragment_round_trip) {
                 returnFlightNumber,
                 returnDate
             )
-            UcusumGuvendeSingletons.instance?.flightList?.add(departureFlightModel)
-            UcusumGuvendeSingletons.instance?.flightList?.add(returnFlightModel)
+            UcusumGuvendeSingletons.getInstance()?.flightList?.add(departureFlightModel)
+            UcusumGuvendeSingletons.getInstance()?.flightList?.add(returnFlightModel)
             // Started from the host activity, so the result goes to the activity and not to this
             // fragment's onActivityResult.
             fragment.activity?.startActivityForResult(
@@ -265,8 +265,8 @@ class RoundTripFragment : Fragment(R.layout.fragment_round_trip) {
         // Both bound strings must match this pattern; a mismatch or null string makes parse fail
         // before the picker opens.
         val format: DateFormat = SimpleDateFormat("yyyy.MM.dd'T'HH:mm")
-        val startDate = format.parse(UcusumGuvendeSingletons.instance?.airportModel?.startDateString)
-        val lastDate = format.parse(UcusumGuvendeSingletons.instance?.airportModel?.lastDateString)
+        val startDate = format.parse(UcusumGuvendeSingletons.getInstance()?.airportModel?.startDateString)
+        val lastDate = format.parse(UcusumGuvendeSingletons.getInstance()?.airportModel?.lastDateString)
 
         // lastDate goes in the argument before startDate; swapping them changes which bound is
         // which.
