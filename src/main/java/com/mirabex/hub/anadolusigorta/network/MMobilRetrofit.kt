@@ -10,26 +10,29 @@ import retrofit2.converter.gson.GsonConverterFactory
  * Retrofit holder of the mobile-banking side service (cities, towns, installments, approvals) that
  * the insurance screens use. It lives under the hub's backend
  * (PaymentHubInit.baseUrl) and is reached through the hub's own client, so the session headers and
- * cookies of the hub's calls go along. The api is rebuilt when the backend setting changes.
+ * cookies of the hub's calls go along. The client is rebuilt when the backend setting
+ * changes or after setClient(null).
  */
 object MMobilRetrofit {
     private const val SERVICE_PATH = "/Maximum/MMobil/Service.svc/"
 
-    private var api: MMobilApi? = null
-    private var apiBaseUrl: String? = null
+    private var client: Retrofit? = null
+
+    /** Null drops the built client, so the next call builds it again on the hub's current client. */
+    fun setClient(client: Retrofit?) {
+        this.client = client
+    }
 
     fun getApi(): MMobilApi? {
         val baseUrl = PaymentHubInit.baseUrl + SERVICE_PATH
-        if (api == null || apiBaseUrl != baseUrl) {
-            api = Retrofit.Builder()
+        if (client == null || client!!.baseUrl().toString() != baseUrl) {
+            client = Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(PaymentHubService.getHttpClient()!!)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(CoroutineCallAdapterFactory())
                 .build()
-                .create(MMobilApi::class.java)
-            apiBaseUrl = baseUrl
         }
-        return api
+        return client!!.create(MMobilApi::class.java)
     }
 }

@@ -76,7 +76,7 @@ class AnadoluSigortaMainActivity : BaseActivity<AnadoluSigortaMainViewModel, Act
         BaseRetrofit.setClient(null)
         // The timeout is set before initClient so that the client built next comes after the
         // change to 120 seconds.
-        PaymentHubService.timeoutSeconds = 120
+        PaymentHubService.setTimeoutSeconds(120)
         PaymentHubService.initClient()
 
         setupViewPager()
@@ -91,9 +91,9 @@ class AnadoluSigortaMainActivity : BaseActivity<AnadoluSigortaMainViewModel, Act
         super.onDestroy()
         // Restores 60 seconds only while this screen's 120 is still set. onBackPressed does the
         // same, and after the first reset this check fails, so the second run does nothing.
-        if (PaymentHubService.timeoutSeconds == 120L){
+        if (PaymentHubService.getTimeoutSeconds() == 120L){
             BaseRetrofit.setClient(null)
-            PaymentHubService.timeoutSeconds = 60
+            PaymentHubService.setTimeoutSeconds(60)
             PaymentHubService.initClient()
         }
     }
@@ -162,9 +162,9 @@ class AnadoluSigortaMainActivity : BaseActivity<AnadoluSigortaMainViewModel, Act
         super.onBackPressed()
         // This is the same restore as onDestroy. Whichever of the two runs first resets the
         // timeout to 60 seconds.
-        if (PaymentHubService.timeoutSeconds == 120L){
+        if (PaymentHubService.getTimeoutSeconds() == 120L){
             BaseRetrofit.setClient(null)
-            PaymentHubService.timeoutSeconds = 60
+            PaymentHubService.setTimeoutSeconds(60)
             PaymentHubService.initClient()
         }
     }

@@ -224,7 +224,7 @@ class GreenCardStep1Activity : BaseActivity<GreenCardStep1ViewModel, ActivityGre
                 val body = state.body
                 // A null body leaves the fields and the customer info as they were.
                 body?.let {
-                    PaymentHubInit.setCustomerInfo(body)
+                    PaymentHubInit.customerInfo = body
 
                     binding!!.apply {
                         tvTckn.text = body.tckn

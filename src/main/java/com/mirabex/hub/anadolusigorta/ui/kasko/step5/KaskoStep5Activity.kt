@@ -69,7 +69,7 @@ class KaskoStep5Activity : BaseActivity<KaskoStep5ViewModel, ActivityKaskoStep5B
      */
     private fun bindSummary() = b.run {
         k.text = KaskoSingletons.getInstance()?.selectedItem?.text.toString()
-        q.text = PaymentHubInit.getCustomerInfo()?.tckn
+        q.text = PaymentHubInit.customerInfo?.tckn
         m.text = KaskoSingletons.getInstance()?.assetVehicle + " " + KaskoSingletons.getInstance()?.identityNumber
         o.text = KaskoSingletons.getInstance()?.licenseNumber + " - " + KaskoSingletons.getInstance()?.customerName
 

@@ -86,7 +86,7 @@ class TrafficStep1Activity : BaseActivity<TrafficStep1ViewModel, ActivityTraffic
 
     private fun handleUserInfo(customerInfo: CustomerInfoResponse?) {
         customerInfo?.let {
-            PaymentHubInit.setCustomerInfo(it)
+            PaymentHubInit.customerInfo = it
             this.fillCustomerInfo()
         }
     }
@@ -96,11 +96,11 @@ class TrafficStep1Activity : BaseActivity<TrafficStep1ViewModel, ActivityTraffic
      * stored.
      */
     private fun fillCustomerInfo() {
-        val tcknValue = PaymentHubInit.getCustomerInfo()?.tckn
+        val tcknValue = PaymentHubInit.customerInfo?.tckn
         if (tcknValue.isNullOrEmpty()) {
             binding!!.etTckn.isEnabled = true
         } else {
-            binding!!.etTckn.setText(PaymentHubInit.getCustomerInfo()?.tckn)
+            binding!!.etTckn.setText(PaymentHubInit.customerInfo?.tckn)
         }
         val currentTime = Date()
         binding!!.tvPolicyStartDate.setText(Utility.formatDate(currentTime))

@@ -185,7 +185,7 @@ class TrafficStep5Activity : BaseActivity<TrafficStep5ViewModel, ActivityTraffic
     private fun bindSummary() {
         with(getBinding()!!) {
             tvItemText.text = "${TrafficSingletons.getInstance()?.itemList?.text}"
-            tvTckn.text = PaymentHubInit.getCustomerInfo()?.tckn
+            tvTckn.text = PaymentHubInit.customerInfo?.tckn
 
             tvPlateNumber.text =
                 "${TrafficSingletons.getInstance()?.trafficCode} ${TrafficSingletons.getInstance()?.plateNumber}"

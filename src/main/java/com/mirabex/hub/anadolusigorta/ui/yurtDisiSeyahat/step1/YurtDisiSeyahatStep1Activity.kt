@@ -278,20 +278,20 @@ class YurtDisiSeyahatStep1Activity :
                 // Throws if the stored customer info has no tckn, email or phone.
                 YurtDisiSingletons.getInstance()!!.selectedAddons?.add(
                     UserInfoForTravelModel(
-                        PaymentHubInit.getCustomerInfo()?.tckn!!,
-                        PaymentHubInit.getCustomerInfo()?.email!!,
-                        PaymentHubInit.getCustomerInfo()?.phone!!
+                        PaymentHubInit.customerInfo?.tckn!!,
+                        PaymentHubInit.customerInfo?.email!!,
+                        PaymentHubInit.customerInfo?.phone!!
                     )
                 )
                 // Unlike the entry above, missing fields here become the text "null" instead of
                 // throwing.
                 YurtDisiSingletons.getInstance()!!.selectedCovers?.add(
                     CustomersModel(
-                        PaymentHubInit.getCustomerInfo()?.tckn.toString(),
-                        PaymentHubInit.getCustomerInfo()?.name.toString(),
-                        PaymentHubInit.getCustomerInfo()?.surname.toString(),
-                        PaymentHubInit.getCustomerInfo()?.email.toString(),
-                        PaymentHubInit.getCustomerInfo()?.phone.toString()
+                        PaymentHubInit.customerInfo?.tckn.toString(),
+                        PaymentHubInit.customerInfo?.name.toString(),
+                        PaymentHubInit.customerInfo?.surname.toString(),
+                        PaymentHubInit.customerInfo?.email.toString(),
+                        PaymentHubInit.customerInfo?.phone.toString()
                     )
                 )
                 // Uses the same next-step request code as step 2, so either path finishing with
@@ -336,7 +336,7 @@ class YurtDisiSeyahatStep1Activity :
                 // Customer info is stored before the guarantee list is requested, so the guarantee
                 // list and its rows are loaded only after user info arrives.
                 state.response?.let {
-                    PaymentHubInit.setCustomerInfo(it)
+                    PaymentHubInit.customerInfo = it
                     getViewModel()?.fetchListOfGuarantee()
                     fillCustomerInfo(it)
                 }

@@ -214,16 +214,16 @@ class YurtDisiSeyahatStep2Activity : BaseActivity<YurtDisiSeyehatStep2ViewModel,
     }
 
     private fun fillFromCustomerInfo() {
-        binding!!.etMail.setText(PaymentHubInit.getCustomerInfo()?.email)
+        binding!!.etMail.setText(PaymentHubInit.customerInfo?.email)
 
         // Name and surname are prefilled only together. If either is missing, both stay empty and
         // editable.
-        if (PaymentHubInit.getCustomerInfo()?.name.isNullOrEmpty() == false && PaymentHubInit.getCustomerInfo()?.surname.isNullOrEmpty() == false) {
-            binding!!.etNameSurname.setText(PaymentHubInit.getCustomerInfo()?.name)
-            binding!!.etSurname.setText(PaymentHubInit.getCustomerInfo()?.surname)
+        if (PaymentHubInit.customerInfo?.name.isNullOrEmpty() == false && PaymentHubInit.customerInfo?.surname.isNullOrEmpty() == false) {
+            binding!!.etNameSurname.setText(PaymentHubInit.customerInfo?.name)
+            binding!!.etSurname.setText(PaymentHubInit.customerInfo?.surname)
         }
-        binding!!.etPhoneNumber.setText(PaymentHubInit.getCustomerInfo()?.phone)
-        binding!!.etTckn.setText(PaymentHubInit.getCustomerInfo()?.tckn)
+        binding!!.etPhoneNumber.setText(PaymentHubInit.customerInfo?.phone)
+        binding!!.etTckn.setText(PaymentHubInit.customerInfo?.tckn)
 
         // The watchers are not attached yet during prefill, so the prefilled text is copied into
         // the first record explicitly here.

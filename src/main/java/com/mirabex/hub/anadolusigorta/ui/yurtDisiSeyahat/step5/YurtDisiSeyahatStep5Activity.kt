@@ -187,9 +187,9 @@ class YurtDisiSeyahatStep5Activity: BaseActivity<YurtDisiSeyehatStep5ViewModel, 
     private fun bindSummary() {
         // On a nullable receiver toString() yields "null", so a missing instance shows that text.
         binding.tvPageNumber.text = YurtDisiSingletons.getInstance()?.getPageNumber().toString()
-        binding.tvName.text = PaymentHubInit.getCustomerInfo()?.name
-        binding.tvSurname.text = PaymentHubInit.getCustomerInfo()?.surname
-        binding.tvTckn.text = PaymentHubInit.getCustomerInfo()?.tckn
+        binding.tvName.text = PaymentHubInit.customerInfo?.name
+        binding.tvSurname.text = PaymentHubInit.customerInfo?.surname
+        binding.tvTckn.text = PaymentHubInit.customerInfo?.tckn
 
         val startDate =
             Utility.formatDate(YurtDisiSingletons.getInstance()?.proposalsList?.policyStartDate!!.toDate()!!)
