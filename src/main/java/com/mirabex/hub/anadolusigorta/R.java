@@ -2,6 +2,13 @@ package com.mirabex.hub.anadolusigorta;
 
 public final class R {
     public static final class id {
+        public static int etItemsSearch=0x7f0a7404;
+        public static int tvItemsInfo=0x7f0a7405;
+        public static int rvItems=0x7f0a7406;
+        public static int rvListOfProduct=0x7f0a7400;
+        public static int rvMyPolicy=0x7f0a7401;
+        public static int tvTextRow=0x7f0a7402;
+        public static int tvTitleRow=0x7f0a7403;
         public static int detailView=0x7f0a6c00;
         public static int tvEmbossName=0x7f0a6c01;
         public static int tvSubHeader=0x7f0a6c02;
@@ -852,6 +859,7 @@ public final class R {
         public static int personThreeContainer=0x7f0a125a;
     }
     public static final class layout {
+        public static int row_title_text=0x7f0db200;
         public static int pdf_activity=0x7f0dac00;
         public static int template_ph_radio_button=0x7f0d10ed;
         public static int selectable_group_view=0x7f0d10ec;
@@ -1146,6 +1154,29 @@ public final class R {
         public static int colorPrimary=0x7f060066;
     }
     public static final class string {
+        public static int ILCE_title=0x7f13d200;
+        public static int IL_title=0x7f13d201;
+        public static int Usage=0x7f13d202;
+        public static int add_new_passenger=0x7f13d203;
+        public static int brand=0x7f13d204;
+        public static int edittext_select_hint=0x7f13d205;
+        public static int installment=0x7f13d206;
+        public static int kasko_info2=0x7f13d207;
+        public static int kasko_text_title=0x7f13d208;
+        public static int kasko_type_renew=0x7f13d209;
+        public static int kasko_type_secondhand=0x7f13d20a;
+        public static int kasko_type_zerokm=0x7f13d20b;
+        public static int kaskostep1_warning=0x7f13d20c;
+        public static int kaskostep1_warning2=0x7f13d20d;
+        public static int main_toolbar=0x7f13d20e;
+        public static int model=0x7f13d20f;
+        public static int model_year=0x7f13d210;
+        public static int new_plate_no=0x7f13d211;
+        public static int one_installment=0x7f13d212;
+        public static int plate_numarasi=0x7f13d213;
+        public static int policy_detail_toolbar=0x7f13d214;
+        public static int select_operation_type=0x7f13d215;
+        public static int seyehat_ulkesi=0x7f13d216;
         public static int error_desc_card=0x7f13026f;
         public static int donation_card_title2=0x7f13ac00;
         public static int demandedDocuments=0x7f13ac01;

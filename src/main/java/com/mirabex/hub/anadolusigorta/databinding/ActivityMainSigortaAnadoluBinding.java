@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.mirabex.hub.anadolusigorta.R;
 
@@ -23,9 +23,9 @@ public abstract class ActivityMainSigortaAnadoluBinding extends ViewDataBinding 
   public final ToolbarMoiBinding toolbar;
 
   @NonNull
-  public final ViewPager viewPager;
+  public final ViewPager2 viewPager;
 
-  protected ActivityMainSigortaAnadoluBinding(Object _bindingComponent, View _root, int _localFieldCount, TabLayout tabLayout, ToolbarMoiBinding toolbar, ViewPager viewPager) {
+  protected ActivityMainSigortaAnadoluBinding(Object _bindingComponent, View _root, int _localFieldCount, TabLayout tabLayout, ToolbarMoiBinding toolbar, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabLayout = tabLayout;
     this.toolbar = toolbar;

@@ -40,7 +40,7 @@ public class ActivityMainSigortaAnadoluBindingImpl extends ActivityMainSigortaAn
         super(bindingComponent, root, 1
             , (com.google.android.material.tabs.TabLayout) bindings[1]
             , (ToolbarMoiBinding) bindings[2]
-            , (androidx.viewpager.widget.ViewPager) bindings[3]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[3]
             );
         setContainedBinding(this.toolbar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -38,3 +38,13 @@ fun String.formatPrice(): String {
 }
 
 fun String.formatPriceWithDots(): String = formatPrice()
+
+/** The date written with the given SimpleDateFormat pattern, in Turkish ("05 Mar 2024"). */
+fun formatDate(date: Date, pattern: String): String = SimpleDateFormat(pattern, Locale("tr", "TR")).format(date)
+
+private val platePattern = Regex("^(0[1-9]|[1-7][0-9]|8[01])[A-Z]{1,3}[0-9]{2,4}$")
+
+/** A Turkish plate without spaces: province code 01-81, one to three letters, two to four digits. */
+fun String.isValidPlate(): Boolean = platePattern.matches(this)
+
+fun String.hasLetter(): Boolean = any { it.isLetter() }

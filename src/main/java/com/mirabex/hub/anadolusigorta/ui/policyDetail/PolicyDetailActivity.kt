@@ -105,7 +105,7 @@ class PolicyDetailActivity :
             val data = intent.getStringExtra("orderData")
 
             policyNumberModel = AnadoluSigortaUtility.parseJson(data,
-                PolicyNumberFromMMModel::class.java)
+                PolicyNumberFromMMModel::class.java) as PolicyNumberFromMMModel?
 
             viewModel!!.loadPolicies()
         }

@@ -32,7 +32,7 @@ import com.mirabex.hub.anadolusigorta.ui.model.payment.PaymentInstallmentModel
 import com.mirabex.hub.anadolusigorta.utils.AnadoluSigortaUtility
 import com.mirabex.hub.anadolusigorta.utils.ForResultCodes
 import com.mirabex.hub.network.PaymentHubInit
-import com.mirabex.hub.util.extensions.toCurrencyText
+import com.mirabex.hub.util.extensions.formatPrice
 import com.mirabex.hub.util.extensions.toFormattedString
 
 /**
@@ -114,7 +114,7 @@ class GreenCardStep2Activity : BaseActivity<GreenCardStep2ViewModel,ActivityGree
 
                 // The gross premium is shown with a "₺" prefix in front of the currency-formatted
                 // amount.
-                binding!!.k.text = "₺"+ GreenCardSingletons.getInstance()?.proposal?.grossPremium!!.toCurrencyText()
+                binding!!.k.text = "₺"+ GreenCardSingletons.getInstance()?.proposal?.grossPremium!!.formatPrice()
             }
             is GreenCardStep2State.City -> {
                 cityChosen = true

@@ -34,7 +34,7 @@ import com.mirabex.hub.anadolusigorta.utils.ForResultCodes
 import com.mirabex.hub.anadolusigorta.utils.Utility
 import com.mirabex.hub.network.PaymentHubInit
 import com.mirabex.hub.util.extensions.parseDate
-import com.mirabex.hub.util.extensions.toFormattedAmount
+import com.mirabex.hub.util.extensions.formatPrice
 
 /**
  * Third and last step of the green card flow. The user accepts the terms, pays, and the policy is
@@ -168,7 +168,7 @@ class GreenCardStep3Activity : BaseActivity<GreenCardStep3ViewModel, ActivityGre
             pgTranId = paymentResponse?.PgTranId
         )
 
-        vm?.completeAS(request)
+        viewModel?.completeAS(request)
     }
 
     /**
@@ -242,7 +242,7 @@ class GreenCardStep3Activity : BaseActivity<GreenCardStep3ViewModel, ActivityGre
         binding!!.tvPrice.text = GreenCardSingletons.getInstance()?.priceValue() + GreenCardSingletons.getInstance()?.priceCurrency()
         binding!!.tvCardNumber.text = GreenCardSingletons.getInstance()?.paymentCard()?.cardDescriptionNo
         binding!!.tvAmount.text =
-            "\u20BA" + GreenCardSingletons.getInstance()?.proposal()?.getGrossPremium()!!.toFormattedAmount()
+            "\u20BA" + GreenCardSingletons.getInstance()?.proposal()?.getGrossPremium()!!.formatPrice()
 
         // Throws if there is no installment selection.
         val installmentInfo = GreenCardSingletons.getInstance()?.installment()?.getCount()!!
@@ -254,7 +254,7 @@ class GreenCardStep3Activity : BaseActivity<GreenCardStep3ViewModel, ActivityGre
             installmentString =
                 "(${installmentInfo} " + "x \u20BA" + "${
                     GreenCardSingletons.getInstance()?.installment()?.getInterestInstallment()
-                        ?.toFormattedAmount()
+                        ?.formatPrice()
                 })"
             binding!!.tvInstallment.text = "${installmentInfo} $installmentString"
         } else {
@@ -278,7 +278,7 @@ class GreenCardStep3Activity : BaseActivity<GreenCardStep3ViewModel, ActivityGre
                                 productType = ProductEnum.YESILKART,
                                 title = ProductEnum.YESILKART.getTitle(),
                                 amount = "\u20BA" + GreenCardSingletons.getInstance()?.proposal()
-                                    ?.getGrossPremium()!!.toFormattedAmount(),
+                                    ?.getGrossPremium()!!.formatPrice(),
                                 policyNumber = response.getPolicyNumber()!!,
                                 cardNumber = GreenCardSingletons.getInstance()?.paymentCard()?.cardDescriptionNo!!,
                                 cardImage = GreenCardSingletons.getInstance()?.paymentCard()?.cardTypeImageGeneral!!,

@@ -53,7 +53,7 @@ class MyPolicyFragment(viewModel: AnadoluSigortaMainViewModel?) : BaseFragment()
     }
 
     private fun checkSessionAndRefresh() {
-        val loggedIn = PaymentHubInit.isLoggedIn()
+        val loggedIn = PaymentHubInit.isUserLoggedIn()
         // isLoggedIn is nullable, and a null throws here.
         if (loggedIn!!) {
             viewModel?.loadPolicies()
@@ -65,7 +65,7 @@ class MyPolicyFragment(viewModel: AnadoluSigortaMainViewModel?) : BaseFragment()
 
             val intent = Intent(
                 requireContext(),
-                PaymentHubInit.getLoginActivityClass()
+                PaymentHubInit.loginActivityClass
             )
             startActivityForResult(
                 intent.putExtra(

@@ -30,7 +30,7 @@ class NewInsuranceFragment(viewModel: AnadoluSigortaMainViewModel?) : BaseFragme
     private lateinit var selectedProduct: ListOfProductsListModel
 
     private var adapter: ListOfProductAdapter? = null
-    private var products: ArrayList<ListOfProductsListModel> = arrayListOf()
+    var products: ArrayList<ListOfProductsListModel> = arrayListOf()
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_new_insurance
@@ -62,7 +62,7 @@ class NewInsuranceFragment(viewModel: AnadoluSigortaMainViewModel?) : BaseFragme
 
 
     private fun checkSessionAndProceed() {
-        val loggedIn = PaymentHubInit.isLoggedIn()
+        val loggedIn = PaymentHubInit.isUserLoggedIn()
         // isLoggedIn is nullable, and a null throws here.
         if (loggedIn!!) {
             openProductFlow(selectedProduct);
@@ -73,7 +73,7 @@ class NewInsuranceFragment(viewModel: AnadoluSigortaMainViewModel?) : BaseFragme
             }
             val intent = Intent(
                 requireContext(),
-                PaymentHubInit.getLoginActivityClass()
+                PaymentHubInit.loginActivityClass
             )
             // Login is started from this fragment, so its result comes back to onActivityResult
             // here, which resumes the flow for the same selectedProduct.

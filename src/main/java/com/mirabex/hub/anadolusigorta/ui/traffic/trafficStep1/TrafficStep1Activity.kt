@@ -28,7 +28,7 @@ import com.mirabex.hub.anadolusigorta.utils.AnadoluSigortaUtility
 import com.mirabex.hub.anadolusigorta.utils.ForResultCodes
 import com.mirabex.hub.anadolusigorta.utils.Utility
 import com.mirabex.hub.network.PaymentHubInit
-import com.mirabex.hub.util.extensions.isBlankText
+import com.mirabex.hub.util.extensions.isValidPlate
 import java.util.Calendar
 import java.util.Date
 
@@ -119,7 +119,7 @@ class TrafficStep1Activity : BaseActivity<TrafficStep1ViewModel, ActivityTraffic
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 // For zero-km, a plate counts as valid once it is longer than 3 characters, so the
                 // prefilled value alone enables Continue.
-                plateValid = isBlankText(p0.toString()) ||
+                plateValid = p0.toString().isValidPlate() ||
                     (trafficType == TrafficTypeEnum.TYPE_ZERO_KM && binding!!.etTrafficPlate.length() > 3)
 
                 refreshContinueState()
@@ -162,9 +162,9 @@ class TrafficStep1Activity : BaseActivity<TrafficStep1ViewModel, ActivityTraffic
             items.add(ItemListModel(resources.getString(R.string.trafik_type_zerokm)))
 
             val model = ItemModel(
-                isSingleChoice = true,
-                btnText = getString(R.string.trafik_info2), title = getString(R.string.select_operation_type),
-                itemList = items
+                isInfoText = true,
+                infoText = getString(R.string.trafik_info2), screenTitle = getString(R.string.select_operation_type),
+                list = items
             )
 
             startActivityForResult(ItemsListActivity.createIntent(this, model), ForResultCodes.resultCode1030)

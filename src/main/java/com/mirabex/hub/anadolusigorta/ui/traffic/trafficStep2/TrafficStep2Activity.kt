@@ -154,7 +154,6 @@ class TrafficStep2Activity : BaseActivity<TrafficStep2ViewModel, ActivityTraffic
         when (state) {
             is TrafficStep2State.VehicleDetailSelect -> {
                 val itemModel = ItemModel(
-                    sendArrayList = true,
                     list = arrayListOf()
                 )
                 when (selectedVehicleInfo) {

@@ -29,7 +29,7 @@ import com.mirabex.hub.anadolusigorta.ui.traffic.TrafficSingletons
 import com.mirabex.hub.anadolusigorta.utils.AnadoluSigortaUtility
 import com.mirabex.hub.anadolusigorta.utils.ForResultCodes
 import com.mirabex.hub.network.PaymentHubInit
-import com.mirabex.hub.util.extensions.formatAmount
+import com.mirabex.hub.util.extensions.formatPrice
 import java.text.SimpleDateFormat
 
 /**
@@ -151,7 +151,7 @@ class TrafficStep5Activity : BaseActivity<TrafficStep5ViewModel, ActivityTraffic
                     val trafficSuccessPageModel = SuccessPageModel(
                         productEnum = ProductEnum.TRAFIK,
                         productName = ProductEnum.TRAFIK.title,
-                        paidFee = "\u20BA${formatAmount(TrafficSingletons.getInstance()?.proposalsList?.amount!!)}",
+                        paidFee = "\u20BA${TrafficSingletons.getInstance()?.proposalsList?.amount!!.formatPrice()}",
                         trafficType = response.message!!,
                         maskedPan = TrafficSingletons.getInstance()?.paymentCard?.cardDescriptionNo!!,
                         cardType = TrafficSingletons.getInstance()?.paymentCard?.cardTypeImageGeneral!!,
@@ -193,7 +193,7 @@ class TrafficStep5Activity : BaseActivity<TrafficStep5ViewModel, ActivityTraffic
             tvInsuranceCompany.text =
                 "${TrafficSingletons.getInstance()?.insuranceCompany} - ${TrafficSingletons.getInstance()?.paymentUrl}"
 
-            tvAmount.text = "\u20BA${formatAmount(TrafficSingletons.getInstance()?.proposalsList?.amount!!)}"
+            tvAmount.text = "\u20BA${TrafficSingletons.getInstance()?.proposalsList?.amount!!.formatPrice()}"
 
             tvCardNumber.text = TrafficSingletons.getInstance()?.paymentCard?.cardDescriptionNo
             var taksitDilimi: String? = null
@@ -204,11 +204,7 @@ class TrafficStep5Activity : BaseActivity<TrafficStep5ViewModel, ActivityTraffic
             // ₺<formatted interestInstallment>)".
             if (taksitAdeti.toInt() > 1) {
                 taksitDilimi =
-                    TrafficSingletons.getInstance()?.paymentInstallment?.interestInstallment?.let {
-                        formatAmount(
-                            it
-                        )
-                    }
+                    TrafficSingletons.getInstance()?.paymentInstallment?.interestInstallment?.formatPrice()
                 taksitTutari = "($taksitAdeti x \u20BA$taksitDilimi)"
             } else {
                 // A single installment shows the one_installment string followed by a space, since

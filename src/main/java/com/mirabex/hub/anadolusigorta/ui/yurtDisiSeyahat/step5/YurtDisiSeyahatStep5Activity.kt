@@ -30,8 +30,8 @@ import com.mirabex.hub.anadolusigorta.utils.AnadoluSigortaUtility
 import com.mirabex.hub.anadolusigorta.utils.ForResultCodes
 import com.mirabex.hub.anadolusigorta.utils.Utility
 import com.mirabex.hub.network.PaymentHubInit
-import com.mirabex.hub.util.extensions.toAmountText
-import com.mirabex.hub.util.extensions.toDate
+import com.mirabex.hub.util.extensions.formatPrice
+import com.mirabex.hub.util.extensions.parseDate
 
 /**
  * Last step of the overseas travel flow: shows the summary from YurtDisiSingletons, starts
@@ -88,7 +88,7 @@ class YurtDisiSeyahatStep5Activity: BaseActivity<YurtDisiSeyehatStep5ViewModel, 
                         val model = SuccessPageModel(
                             product = ProductEnum.YURTDISISEYAHAT,
                             processType = ProductEnum.YURTDISISEYAHAT.title,
-                            price = "₺"+YurtDisiSingletons.getInstance()!!.proposalsList!!.grossPremiumTl!!.toAmountText(),
+                            price = "₺"+YurtDisiSingletons.getInstance()!!.proposalsList!!.grossPremiumTl!!.formatPrice(),
                             successPageDescription = response.message!!,
                             cardTitle = YurtDisiSingletons.getInstance()!!.paymentCard!!.cardDescriptionNo!!,
                             cardImage = YurtDisiSingletons.getInstance()!!.paymentCard!!.cardTypeImageGeneral!!,
@@ -192,13 +192,13 @@ class YurtDisiSeyahatStep5Activity: BaseActivity<YurtDisiSeyehatStep5ViewModel, 
         binding.tvTckn.text = PaymentHubInit.customerInfo?.tckn
 
         val startDate =
-            Utility.formatDate(YurtDisiSingletons.getInstance()?.proposalsList?.policyStartDate!!.toDate()!!)
+            Utility.formatDate(YurtDisiSingletons.getInstance()?.proposalsList?.policyStartDate!!.parseDate()!!)
         val endDate =
-            Utility.formatDate(YurtDisiSingletons.getInstance()?.proposalsList?.policyEndDate!!.toDate()!!)
+            Utility.formatDate(YurtDisiSingletons.getInstance()?.proposalsList?.policyEndDate!!.parseDate()!!)
         binding.tvPolicyDates.text = "$startDate - $endDate"
 
         binding.tvGrossPremium.text =
-            "₺" + YurtDisiSingletons.getInstance()?.proposalsList?.grossPremiumTl!!.toAmountText()
+            "₺" + YurtDisiSingletons.getInstance()?.proposalsList?.grossPremiumTl!!.formatPrice()
 
         binding.tvCardDescription.text = YurtDisiSingletons.getInstance()?.paymentCard?.cardDescriptionNo
 
@@ -208,7 +208,7 @@ class YurtDisiSeyahatStep5Activity: BaseActivity<YurtDisiSeyehatStep5ViewModel, 
         var installmentCount: String = YurtDisiSingletons.getInstance()?.paymentInstallment?.count!!
         val installmentAmount = if (installmentCount.toInt() > 1) {
             "($installmentCount x ₺${
-                YurtDisiSingletons.getInstance()?.paymentInstallment?.interestInstallment?.toAmountText().toString().trim()
+                YurtDisiSingletons.getInstance()?.paymentInstallment?.interestInstallment?.formatPrice().toString().trim()
             })"
         } else {
             installmentCount = getString(R.string.one_installment)
