@@ -28,6 +28,7 @@ class AnadoluSigortaMainViewModel : BaseViewModel() {
                     state.value = AnadoluSigortaMainState.NetworkError(result.message)
 
                 }
+                null -> {}
             }
         }
     }
@@ -49,6 +50,7 @@ class AnadoluSigortaMainViewModel : BaseViewModel() {
                     state.value = AnadoluSigortaMainState.NetworkError(result.message)
 
                 }
+                null -> {}
             }
         }
     }

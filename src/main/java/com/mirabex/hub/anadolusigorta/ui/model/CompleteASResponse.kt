@@ -7,6 +7,6 @@ import com.mirabex.hub.anadolusigorta.base.BaseResponse
  * Omitted values become empty strings, but nulls are allowed, so check both.
  */
 data class CompleteASResponse(
-    @SerializedName("Message") val message: String?="",
+    val Message: String?="",
     @SerializedName("PolicyNumber") val policyNumber: String?=""
 ) : BaseResponse()

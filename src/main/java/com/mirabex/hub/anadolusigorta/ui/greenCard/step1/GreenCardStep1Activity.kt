@@ -73,7 +73,7 @@ class GreenCardStep1Activity : BaseActivity<GreenCardStep1ViewModel, ActivityGre
         binding!!.toolbar.tvTitle.text = getString(R.string.yesilkart_toolbar)
         binding!!.toolbar.tvSteps.text = getString(R.string.toolbar_steps) + " 1/3"
         // The reply arrives as UserInfo, which fills in the name and identity fields.
-        viewModel!!.fetchUserInfo(CustomerInfoRequest(ProductEnum.YESILKART.value))
+        viewModel!!.getUserInfo(CustomerInfoRequest(ProductEnum.YESILKART.value))
 
         minStartDate.set(Calendar.YEAR, selectedStartDate.get(Calendar.YEAR) + 1)
 
@@ -96,7 +96,7 @@ class GreenCardStep1Activity : BaseActivity<GreenCardStep1ViewModel, ActivityGre
             GreenCardSingletons.getInstance()?.setCheckBoxChecked(binding!!.checkBox.isChecked)
 
             // The lookup uses the TRAFIK product type, not YESILKART.
-            viewModel?.fetchPolicyAssetDetails(PolicyAssetDetailsRequest(plateCity, plateNumber, productType = ProductEnum.TRAFIK.value))
+            viewModel?.getPolicyAssetDetails(PolicyAssetDetailsRequest(plateCity, plateNumber, productType = ProductEnum.TRAFIK.value))
         }
 
         binding!!.btnStartDate.setOnClickListener { view ->
@@ -163,7 +163,7 @@ class GreenCardStep1Activity : BaseActivity<GreenCardStep1ViewModel, ActivityGre
         // Returning "" drops inserted text contained in specialCharacters, and returning null
         // keeps the input unchanged.
         val filter = InputFilter { source, start, end, dest, dstart, dend ->
-            if (source != null && AnadoluSigortaUtility.specialCharacters.contains(source.toString())) {
+            if (source != null && AnadoluSigortaUtility.getSpecialCharacters().contains(source.toString())) {
                 ""
             } else null
         }

@@ -75,7 +75,7 @@ class GreenCardStep2Activity : BaseActivity<GreenCardStep2ViewModel,ActivityGree
             assets = GreenCardSingletons.getInstance()?.assets!!,
             needIQ = false,
             needVerySafe = true,
-            productCode = ProductEnum.YESILKART.value,
+            productType = ProductEnum.YESILKART.value,
             ptStartDateStr = GreenCardSingletons.getInstance()?.startDate?.toFormattedString(
                 "yyyy-MM-dd'T'HH:mm")!!,
             ptEndDateStr = GreenCardSingletons.getInstance()?.endDate?.toFormattedString("yyyy-MM-dd'T'HH:mm")!!,
@@ -159,7 +159,7 @@ class GreenCardStep2Activity : BaseActivity<GreenCardStep2ViewModel,ActivityGree
             if (GenericProductListActivityVM != null)
                 GenericProductListActivityVM.fetchCommonSaveContact(
                     CommonSaveContactRequest(
-                        productCode = ProductEnum.YESILKART.value,
+                        productType = ProductEnum.YESILKART.value,
                         addressDetailModel = AddressDetailModel(cityModel.code!!, townModel.code!!, binding!!.g.text.toString())
                     )
                 )

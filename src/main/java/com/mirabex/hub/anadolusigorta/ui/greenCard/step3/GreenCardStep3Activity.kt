@@ -146,7 +146,7 @@ class GreenCardStep3Activity : BaseActivity<GreenCardStep3ViewModel, ActivityGre
     private fun startCompleteASWorkflow() {
         // If the payment response could not be converted, orderId and pgTranId are sent as null.
         val request = CompleteASRequest(
-            productCode = ProductEnum.YESILKART.value,
+            productType = ProductEnum.YESILKART.value,
             policyNumber = 0,
             grossPremium = GreenCardSingletons.getInstance()?.proposal()?.getGrossPremium()!!,
             orderId = paymentResponse?.OrderId,

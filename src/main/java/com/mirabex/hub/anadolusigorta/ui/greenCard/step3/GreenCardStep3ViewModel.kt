@@ -33,6 +33,7 @@ class GreenCardStep3ViewModel : BaseViewModel() {
                 is UseCaseResult.NetworkError -> {
                     state.value = GreenCardStep3State.NetworkError(result.message)
                 }
+                else -> {}
             }
         }
     }

@@ -149,7 +149,7 @@ class KaskoStep1Activity : BaseActivity<KaskoStep1ViewModel,ActivityKaskoStep1Bi
         listenerForToolbar(binding!!.stepsToolbar.ivStepsToolbar)
         binding!!.stepsToolbar.tvTitleToolbar.text=getString(R.string.kasko_text_title)
         binding!!.stepsToolbar.tvStepsToolbar.text=getString(R.string.toolbar_steps) + " " + 1 + "/" + 5
-        vm?.loadUserInfo(CustomerInfoRequest(ProductEnum.KASKO.value))
+        viewModel?.getUserInfo(CustomerInfoRequest(ProductEnum.KASKO.value))
     }
 
     private fun listener() {
@@ -158,7 +158,7 @@ class KaskoStep1Activity : BaseActivity<KaskoStep1ViewModel,ActivityKaskoStep1Bi
         // An insertion is dropped only when its whole text is contained in specialCharacters.
         val filters = arrayOf<InputFilter>(
                 InputFilter { source, start, end, dest, dstart, dend ->
-                    if (source != null && AnadoluSigortaUtility.specialCharacters.contains("" + source)) {
+                    if (source != null && AnadoluSigortaUtility.getSpecialCharacters().contains("" + source)) {
                         ""
                     } else {
                         null
@@ -240,7 +240,7 @@ class KaskoStep1Activity : BaseActivity<KaskoStep1ViewModel,ActivityKaskoStep1Bi
             // Marks that a policy lookup has been made. Any NetworkError after this shows the
             // warning dialog, which can still continue to step 2, rather than a plain error.
             policyRequested = true
-            vm?.loadPolicyAssetDetails(request)
+            viewModel?.getPolicyAssetDetails(request)
         }
 
         binding!!.twoOptions.setTwoOptionSelectListener(object : TwoOptions.TwoOptionSelectListener {

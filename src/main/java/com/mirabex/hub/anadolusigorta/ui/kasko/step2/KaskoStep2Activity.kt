@@ -140,7 +140,7 @@ class KaskoStep2Activity :
             }
             else->{}
         }
-        viewModel?.loadVehicleMakeDetails(vehicleDetailSelectRequest)
+        viewModel?.getVehicleMakeDetails(vehicleDetailSelectRequest)
     }
     /**
      * Resets the text and flags of every level after selectedVehicleInfo in the chain model year →

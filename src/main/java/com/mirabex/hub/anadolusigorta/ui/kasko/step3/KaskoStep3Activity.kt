@@ -80,9 +80,7 @@ class KaskoStep3Activity : BaseActivity<KaskoStep3ViewModel, ActivityKaskoStep3B
     private fun createProposal() {
         val request = CreateProposalKaskoRequest(
             KaskoSingletons.getInstance()?.assetVehicle!!,
-            isPriceCompare = false,
-            isValidationRequire = true,
-            amountProductCode = ProductEnum.KASKO.value
+            productType = ProductEnum.KASKO.value
         )
         viewModel?.createProposal(request)
     }

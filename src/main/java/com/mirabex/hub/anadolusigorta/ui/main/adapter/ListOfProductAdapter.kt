@@ -29,11 +29,11 @@ class ListOfProductAdapter(
 
         //set image
         Glide.with(context)
-            .load(product.ImageUrl)
+            .load(product.imageUrl)
             .into(holder.binding.ivProduct)
 
-        holder.binding.tvProductName.text = product.Name
-        holder.binding.tvProductDescription.text = product.Description
+        holder.binding.tvProductName.text = product.name
+        holder.binding.tvProductDescription.text = product.description
 
         // The position passed to the listener is the one at bind time.
         holder.binding.clRow.setOnClickListener {

@@ -27,16 +27,16 @@ class MyPolicyAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val model = policies[position]
 
-        holder.binding.tvName.text = model.Name
-        holder.binding.tvPolicyNumber.text = model.PolicyNumber
+        holder.binding.tvName.text = model.name
+        holder.binding.tvPolicyNumber.text = model.policyNumber
 
         // Any failure here, such as a null date hitting !! or a zero-day period dividing by zero,
         // is logged and skips the rest of the block. Name, number and click listener are still
         // bound.
         try {
             //Set policy days
-            val endDate = model.EndDate?.parseDate()
-            val startDate = model.StartDate?.parseDate()
+            val endDate = model.endDate?.parseDate()
+            val startDate = model.startDate?.parseDate()
             val now = Date()
 
             val sdf = SimpleDateFormat("dd/MM/yyyy")

@@ -81,7 +81,7 @@ class TrafficStep1Activity : BaseActivity<TrafficStep1ViewModel, ActivityTraffic
         )
 
         // The result arrives through handleState as TrafficStep1State.UserInfo.
-        viewModel?.loadUserInfo(CustomerInfoRequest(ProductEnum.TRAFIK.value))
+        viewModel?.getUserInfo(CustomerInfoRequest(ProductEnum.TRAFIK.value))
     }
 
     private fun handleUserInfo(customerInfo: CustomerInfoResponse?) {
@@ -175,7 +175,7 @@ class TrafficStep1Activity : BaseActivity<TrafficStep1ViewModel, ActivityTraffic
 
     // Drops any input found in the special characters list
     private fun plateInputFilter(cs: CharSequence?): CharSequence? =
-        if (cs != null && AnadoluSigortaUtility.specialCharacters.contains("$cs")) "" else null
+        if (cs != null && AnadoluSigortaUtility.getSpecialCharacters().contains("$cs")) "" else null
 
     /**
      * Continue is enabled only while every validity flag and the operation-type selection hold.
@@ -206,13 +206,13 @@ class TrafficStep1Activity : BaseActivity<TrafficStep1ViewModel, ActivityTraffic
         val request = PolicyAssetDetailsRequest(
             trafficCode,
             plateNumber,
-            productCode = ProductEnum.TRAFIK.value
+            productType = ProductEnum.TRAFIK.value
         )
         // Set before the request, so any later network error shows the continue-or-back dialog
         // instead of a plain error.
         policyRequested = true
 
-        viewModel?.loadPolicyAssetDetails(request)
+        viewModel?.getPolicyAssetDetails(request)
     }
 
     private fun handlePolicyAssetDetails(model: PolicyAssetDetailsResponse?) {

@@ -308,7 +308,7 @@ class TrafficStep2Activity : BaseActivity<TrafficStep2ViewModel, ActivityTraffic
         }
 
         vehicleMakeDetailsRequest?.let {
-            viewModel?.loadVehicleMakeDetails(it)
+            viewModel?.getVehicleMakeDetails(it)
         }
 
 

@@ -61,7 +61,7 @@ class TrafficStep3Activity :
         if (proposalList.count() > 0) {
             adapter = CreatePropasalAdapter(this, proposalList, object :
                 RowClickListener<ProposalsListModel> {
-                override fun onRowClick(item: ProposalsListModel, position: Int, view: View) {
+                override fun onRowClick(item: ProposalsListModel, position: Int, view: View?) {
                     // Continue is enabled only here, so selectedProposal is set before its click
                     // handler runs.
                     binding!!.btnContinue.isEnabled = true

@@ -33,6 +33,7 @@ class TrafficStep3ViewModel : BaseViewModel() {
                     is UseCaseResult.NetworkError -> {
                         state.value = TrafficStep3State.NetworkError(this.message)
                     }
+                    null -> {}
                 }
             }
         }

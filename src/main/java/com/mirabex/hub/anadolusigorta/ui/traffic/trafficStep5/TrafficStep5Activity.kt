@@ -118,7 +118,7 @@ class TrafficStep5Activity : BaseActivity<TrafficStep5ViewModel, ActivityTraffic
         // Each `!!` here throws if the traffic type, amount or installment count is missing from
         // TrafficSingletons.
         val completeAsRequest = CompleteASRequest(
-            productCode = ProductEnum.TRAFIK.value,
+            productType = ProductEnum.TRAFIK.value,
             itemCode = TrafficSingletons.getInstance()?.trafficType?.islemTipi!!,
             amountReal = TrafficSingletons.getInstance()?.proposalsList?.amount!!,
             OrderId = paymentResponse?.OrderId,
@@ -135,7 +135,7 @@ class TrafficStep5Activity : BaseActivity<TrafficStep5ViewModel, ActivityTraffic
             EndDate = formattedEndDate,
             PgTranId = paymentResponse?.PgTranId,
         )
-        getViewModel()?.submitCompleteAS(completeAsRequest)
+        getViewModel()?.getCompleteAS(completeAsRequest)
     }
 
     override fun handleState(state: VMState?) {

@@ -28,7 +28,7 @@ class AirportListAdapter(
         val item = filteredAirports!![position]
 
         holder.binding.apply {
-            airportName.text = item.Description
+            airportName.text = item.description
         }
 
         // The position passed on is the row's index in filteredAirports, not in arrayList.
@@ -61,7 +61,7 @@ class AirportListAdapter(
                 for (model in arrayList) {
                     // Case-sensitive substring match against the upper-cased query, e.g. typing
                     // "abc" keeps only descriptions containing "ABC".
-                    if (model.Description?.contains(constraints.toString().uppercase())!!) filteredArray.add(
+                    if (model.description?.contains(constraints.toString().uppercase())!!) filteredArray.add(
                         model
                     )
                 }

@@ -19,6 +19,7 @@ class GuaranteesViewModel : BaseViewModel() {
                     GuaranteesState.TermsOfUse(body.data.body())
                 is UseCaseResult.NetworkError -> state.value =
                     GuaranteesState.NetworkError(body.message)
+                null -> {}
             }
         }
     }

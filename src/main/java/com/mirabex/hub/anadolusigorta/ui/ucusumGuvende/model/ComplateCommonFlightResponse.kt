@@ -7,6 +7,6 @@ import com.mirabex.hub.anadolusigorta.base.BaseResponse
  * CustomerPolicyInfo is required and non-null; Message defaults to an empty string.
  */
 data class ComplateCommonFlightResponse(
-    @SerializedName("Message") val message: String = "",
+    val Message: String = "",
     @SerializedName("CustomerPolicyInfo") val customerPolicyInfo: CustomerPolicyInfoModel
 ) : BaseResponse()

@@ -86,7 +86,7 @@ class UcusumGuvendeStep1Activity : BaseActivity<UcusumGuvendeStep1ViewModel, Act
         binding().b.e.text = getString(R.string.ucusumguvende_toolbar)
         // Labels this screen as step 1 of 6.
         binding().b.d.text = getString(R.string.toolbar_steps) + " 1/6"
-        val request = CustomerInfoRequest(ProductCode = ProductEnum.UCUSUMGUVENDE.value)
+        val request = CustomerInfoRequest(productType = ProductEnum.UCUSUMGUVENDE.value)
         // Runs on every onCreate, so user info is requested again after recreation.
         viewModel()?.requestUserInfo(request)
     }

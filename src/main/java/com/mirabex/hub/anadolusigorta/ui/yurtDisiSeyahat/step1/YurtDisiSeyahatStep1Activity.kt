@@ -192,7 +192,7 @@ class YurtDisiSeyahatStep1Activity :
         getBinding()!!.e.d.setText(getString(R.string.yurtdisi_seyehat))
         getBinding()!!.e.c.setText(getString(R.string.toolbar_steps) + " 1/5")
 
-        getViewModel()!!.fetchUserInfo(CustomerInfoRequest(ProductEnum.YURTDISISEYAHAT.value))
+        getViewModel()!!.getUserInfo(CustomerInfoRequest(ProductEnum.YURTDISISEYAHAT.value))
 
         // Used as the upper bound of the departure picker, so departure can be at most one year
         // from today.
@@ -305,7 +305,7 @@ class YurtDisiSeyahatStep1Activity :
         }
 
         getBinding()!!.d.setOnClickListener {
-            getViewModel()!!.fetchListOfExternalCodesForTravel(
+            getViewModel()!!.getListOfExternalCodesForTravel(
                 ListOfExternalCodesForTravelRequest(
                     ProductEnum.YURTDISISEYAHAT.value
                 )
@@ -337,7 +337,7 @@ class YurtDisiSeyahatStep1Activity :
                 // list and its rows are loaded only after user info arrives.
                 state.response?.let {
                     PaymentHubInit.customerInfo = it
-                    getViewModel()?.fetchListOfGuarantee()
+                    getViewModel()?.getListOfGuarantee()
                     fillCustomerInfo(it)
                 }
             }

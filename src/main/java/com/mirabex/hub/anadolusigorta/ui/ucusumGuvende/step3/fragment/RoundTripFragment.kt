@@ -204,7 +204,7 @@ class RoundTripFragment : Fragment(R.layout.fragment_round_trip) {
         ): CharSequence? {
             // The check treats the whole inserted chunk as one string. Returning "" drops the
             // insertion; returning null keeps the input unchanged.
-            if (source != null && AnadoluSigortaUtility.specialCharacters.contains("" + source)) {
+            if (source != null && AnadoluSigortaUtility.getSpecialCharacters().contains("" + source)) {
                 return ""
             }
             return null
