@@ -63,7 +63,7 @@ class CreatePropasalForKaskoAdapter(
             holder.binding.tvOfferSale.applyDiscountStyle()
         }
 
-        val price = data.grossPremium?.formatPrice()
+        val price = data.amount?.formatPrice()
         holder.binding.tvOfferPrice.text = "₺$price"
 
 
@@ -192,7 +192,7 @@ class CreatePropasalForKaskoAdapter(
 
                         // Set after isChecked, so the initial state does not reach checkListener.
                         cbRow.setOnCheckedChangeListener { _, isChecked ->
-                            val convertedModel = AnadoluSigortaUtility.convertObject(list, CoverIVOListKaskoModel::class.java)
+                            val convertedModel = AnadoluSigortaUtility.convertObject(list, CoverIVOListKaskoModel::class.java) as CoverIVOListKaskoModel
                             checkListener.onRowChecked(convertedModel, pos, isChecked)
                         }
 
@@ -210,7 +210,7 @@ class CreatePropasalForKaskoAdapter(
                         cbRow.isChecked = model.isChecked
 
                         cbRow.setOnCheckedChangeListener { _, isChecked ->
-                            val convertedModel = AnadoluSigortaUtility.convertObject(list, CoverIVOListKaskoModel::class.java)
+                            val convertedModel = AnadoluSigortaUtility.convertObject(list, CoverIVOListKaskoModel::class.java) as CoverIVOListKaskoModel
                             checkListener.onRowChecked(convertedModel, pos, isChecked)
                         }
 

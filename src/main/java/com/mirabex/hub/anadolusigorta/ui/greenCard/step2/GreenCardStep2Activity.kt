@@ -33,7 +33,7 @@ import com.mirabex.hub.anadolusigorta.utils.AnadoluSigortaUtility
 import com.mirabex.hub.anadolusigorta.utils.ForResultCodes
 import com.mirabex.hub.network.PaymentHubInit
 import com.mirabex.hub.util.extensions.formatPrice
-import com.mirabex.hub.util.extensions.toFormattedString
+import com.mirabex.hub.util.extensions.formatDate
 
 /**
  * Second of three green card steps. It collects city, town, address, payment card and installment,
@@ -72,14 +72,12 @@ class GreenCardStep2Activity : BaseActivity<GreenCardStep2ViewModel,ActivityGree
         // Every value here is read from GreenCardSingletons with !!, so a missing asset, start
         // date, end date or insured citizen throws before any view is set up.
         val createProposalGCRequest = CreateProposalGCRequest(
-            assets = GreenCardSingletons.getInstance()?.assets!!,
-            needIQ = false,
-            needVerySafe = true,
+            assetVehicle = GreenCardSingletons.getInstance()?.assetVehicle!!,
             productType = ProductEnum.YESILKART.value,
-            ptStartDateStr = GreenCardSingletons.getInstance()?.startDate?.toFormattedString(
-                "yyyy-MM-dd'T'HH:mm")!!,
-            ptEndDateStr = GreenCardSingletons.getInstance()?.endDate?.toFormattedString("yyyy-MM-dd'T'HH:mm")!!,
-            insuredCitizen = GreenCardSingletons.getInstance()?.insuredCitizen!!)
+            StartDateGreenCard = formatDate(GreenCardSingletons.getInstance()?.startDate!!,
+                "yyyy-MM-dd'T'HH:mm"),
+            EndDateGreenCard = formatDate(GreenCardSingletons.getInstance()?.endDate!!, "yyyy-MM-dd'T'HH:mm"),
+            IsRoadsideAssistanceCoverage = GreenCardSingletons.getInstance()?.isCheckBoxChecked!!)
 
         viewModel!!.fetchCreateProposal(createProposalGCRequest)
 
@@ -160,7 +158,7 @@ class GreenCardStep2Activity : BaseActivity<GreenCardStep2ViewModel,ActivityGree
                 GenericProductListActivityVM.fetchCommonSaveContact(
                     CommonSaveContactRequest(
                         productType = ProductEnum.YESILKART.value,
-                        addressDetailModel = AddressDetailModel(cityModel.code!!, townModel.code!!, binding!!.g.text.toString())
+                        AddressDetail = AddressDetailModel(cityModel.code!!, townModel.code!!, binding!!.g.text.toString())
                     )
                 )
         }

@@ -80,7 +80,7 @@ class GreenCardStep3Activity : BaseActivity<GreenCardStep3ViewModel, ActivityGre
             startActivityForResult(
                 InfoWebViewActivity.createIntent(
                     this,
-                    GreenCardSingletons.getInstance()?.infoUrl()!!, true
+                    GreenCardSingletons.getInstance()?.informationTextUrl!!, true
                 ), ForResultCodes.resultCode1029
             )
         }
@@ -94,7 +94,7 @@ class GreenCardStep3Activity : BaseActivity<GreenCardStep3ViewModel, ActivityGre
                 startActivityForResult(
                     InfoWebViewActivity.createIntent(
                         this@GreenCardStep3Activity,
-                        GreenCardSingletons.getInstance()?.infoUrl()!!,
+                        GreenCardSingletons.getInstance()?.informationTextUrl!!,
                         true
                     ), ForResultCodes.resultCode1029
                 )
@@ -113,16 +113,16 @@ class GreenCardStep3Activity : BaseActivity<GreenCardStep3ViewModel, ActivityGre
 
     private fun startPayment() {
         val paymentParameters = PaymentParameters()
-        paymentParameters.CardToken = GreenCardSingletons.getInstance()?.paymentCard()?.cardToken
+        paymentParameters.CardToken = GreenCardSingletons.getInstance()?.selectedCard?.cardToken
         paymentParameters.Amount =
-            GreenCardSingletons.getInstance()?.proposal()?.getGrossPremium()!!
+            GreenCardSingletons.getInstance()?.proposal?.grossPremium!!
         paymentParameters.InstallmentCount =
-            GreenCardSingletons.getInstance()?.installment()?.getCount()
-        paymentParameters.MerchantId = GreenCardSingletons.getInstance()?.merchantId()
-        paymentParameters.SectionCode = GreenCardSingletons.getInstance()?.sectionCode()
+            GreenCardSingletons.getInstance()?.selectedInstallment?.count
+        paymentParameters.MerchantId = GreenCardSingletons.getInstance()?.merchantNumber
+        paymentParameters.SectionCode = GreenCardSingletons.getInstance()?.sectionCode
 
         val paymentArgs = PaymentArgs()
-        paymentArgs.selectedCard = GreenCardSingletons.getInstance()?.paymentCard()
+        paymentArgs.selectedCard = GreenCardSingletons.getInstance()?.selectedCard
         paymentArgs.paymentReqObj = SendOrderForPaymentReqObj(
             PaymentProcessTypeV2.AS_YesilKart,
             MsuPaymentType.AS_YesilKart,
@@ -148,22 +148,22 @@ class GreenCardStep3Activity : BaseActivity<GreenCardStep3ViewModel, ActivityGre
         val request = CompleteASRequest(
             productType = ProductEnum.YESILKART.value,
             policyNumber = 0,
-            grossPremium = GreenCardSingletons.getInstance()?.proposal()?.getGrossPremium()!!,
+            grossPremium = GreenCardSingletons.getInstance()?.proposal?.grossPremium!!,
             orderId = paymentResponse?.OrderId,
             insuranceIdsGroups = "",
             paymentIps = "",
-            cardToken = GreenCardSingletons.getInstance()?.paymentCard()?.cardToken,
-            maskedCardNo = GreenCardSingletons.getInstance()?.paymentCard()?.cardNo,
-            cardBrand = GreenCardSingletons.getInstance()?.paymentCard()?.cardBrand,
-            orgName = GreenCardSingletons.getInstance()?.paymentCard()?.productName,
-            installmentCount = GreenCardSingletons.getInstance()!!.installment()?.getCount()?.toInt()!!,
-            proposalNumber = GreenCardSingletons.getInstance()!!.proposal()?.getProposalNumber(),
-            revisionNumber = GreenCardSingletons.getInstance()!!.proposal()?.getRevisionNumber(),
+            cardToken = GreenCardSingletons.getInstance()?.selectedCard?.cardToken,
+            maskedCardNo = GreenCardSingletons.getInstance()?.selectedCard?.cardNo,
+            cardBrand = GreenCardSingletons.getInstance()?.selectedCard?.cardBrand,
+            orgName = GreenCardSingletons.getInstance()?.selectedCard?.productName,
+            installmentCount = GreenCardSingletons.getInstance()!!.selectedInstallment?.count?.toInt()!!,
+            proposalNumber = GreenCardSingletons.getInstance()!!.proposal?.proposalNumber,
+            revisionNumber = GreenCardSingletons.getInstance()!!.proposal?.revisionNumber,
             policyStartDate = AnadoluSigortaUtility.formatDateTimeWithDots(
-                GreenCardSingletons.getInstance()?.proposal()?.getPolicyStartDate()!!
+                GreenCardSingletons.getInstance()?.proposal?.policyStartDate!!
             ),
             policyEndDate = AnadoluSigortaUtility.formatDateTime(
-                GreenCardSingletons.getInstance()?.proposal()?.getPolicyEndDate()!!
+                GreenCardSingletons.getInstance()?.proposal?.policyEndDate!!
             ),
             pgTranId = paymentResponse?.PgTranId
         )
@@ -231,21 +231,21 @@ class GreenCardStep3Activity : BaseActivity<GreenCardStep3ViewModel, ActivityGre
         // Throws if either policy date is missing or cannot be parsed.
         val startDate =
             Utility.formatDate(
-                GreenCardSingletons.getInstance()?.proposal()?.getPolicyStartDate()!!.parseDate()!!
+                GreenCardSingletons.getInstance()?.proposal?.policyStartDate!!.parseDate()!!
             )
         val endDate = Utility.formatDate(
-            GreenCardSingletons.getInstance()?.proposal()?.getPolicyEndDate()!!
+            GreenCardSingletons.getInstance()?.proposal?.policyEndDate!!
                 .parseDate()!!
         )
         binding!!.tvDate.text = "$startDate - $endDate"
 
         binding!!.tvPrice.text = GreenCardSingletons.getInstance()?.priceValue() + GreenCardSingletons.getInstance()?.priceCurrency()
-        binding!!.tvCardNumber.text = GreenCardSingletons.getInstance()?.paymentCard()?.cardDescriptionNo
+        binding!!.tvCardNumber.text = GreenCardSingletons.getInstance()?.selectedCard?.cardDescriptionNo
         binding!!.tvAmount.text =
-            "\u20BA" + GreenCardSingletons.getInstance()?.proposal()?.getGrossPremium()!!.formatPrice()
+            "\u20BA" + GreenCardSingletons.getInstance()?.proposal?.grossPremium!!.formatPrice()
 
         // Throws if there is no installment selection.
-        val installmentInfo = GreenCardSingletons.getInstance()?.installment()?.getCount()!!
+        val installmentInfo = GreenCardSingletons.getInstance()?.selectedInstallment?.count!!
         val installmentString: String
         // A count above one shows the count, then "(count x ₺per-installment)". For example, 3
         // installments give "3 (3 x ₺<amount>)". A count of one or less shows the one_installment
@@ -253,7 +253,7 @@ class GreenCardStep3Activity : BaseActivity<GreenCardStep3ViewModel, ActivityGre
         if (installmentInfo.toInt() > 1) {
             installmentString =
                 "(${installmentInfo} " + "x \u20BA" + "${
-                    GreenCardSingletons.getInstance()?.installment()?.getInterestInstallment()
+                    GreenCardSingletons.getInstance()?.selectedInstallment?.interestInstallment
                         ?.formatPrice()
                 })"
             binding!!.tvInstallment.text = "${installmentInfo} $installmentString"
@@ -270,19 +270,19 @@ class GreenCardStep3Activity : BaseActivity<GreenCardStep3ViewModel, ActivityGre
             is GreenCardStep3State.CompleteAS -> {
                 // A null response is ignored and nothing is shown.
                 state.response?.let { response ->
-                    if (response.getSuccess()) {
+                    if (response.success) {
                         // The response is stored before the success page opens.
                         GreenCardSingletons.getInstance()?.setCompleteResponse(response)
                         val intent = SuccessPageActivity.createIntent(
                             this, SuccessPageModel(
                                 productType = ProductEnum.YESILKART,
                                 title = ProductEnum.YESILKART.getTitle(),
-                                amount = "\u20BA" + GreenCardSingletons.getInstance()?.proposal()
-                                    ?.getGrossPremium()!!.formatPrice(),
-                                policyNumber = response.getPolicyNumber()!!,
-                                cardNumber = GreenCardSingletons.getInstance()?.paymentCard()?.cardDescriptionNo!!,
-                                cardImage = GreenCardSingletons.getInstance()?.paymentCard()?.cardTypeImageGeneral!!,
-                                message = response.getMessage()!!
+                                amount = "\u20BA" + GreenCardSingletons.getInstance()?.proposal
+                                    ?.grossPremium!!.formatPrice(),
+                                policyNumber = response.policyNumber!!,
+                                cardNumber = GreenCardSingletons.getInstance()?.selectedCard?.cardDescriptionNo!!,
+                                cardImage = GreenCardSingletons.getInstance()?.selectedCard?.cardTypeImageGeneral!!,
+                                message = response.Message!!
                             )
                         )
                         // RESULT_CODE_1000 lets a successful return from the success page finish
@@ -290,7 +290,7 @@ class GreenCardStep3Activity : BaseActivity<GreenCardStep3ViewModel, ActivityGre
                         startActivityForResult(intent, ForResultCodes.resultCode1000)
                     } else {
                         // Throws if an unsuccessful response carries no error message.
-                        showError(response.getRError()?.getErrorMessage()!!)
+                        showError(response.rError?.errorMessage!!)
                     }
                 }
             }

@@ -9,4 +9,8 @@ import com.mirabex.hub.anadolusigorta.base.BaseResponse
 class ProposalsKaskoCheckModel(
     @SerializedName("CoverIVOList") val coverIVOList: ArrayList<CoverIVOListKaskoModel>? = null,
     @SerializedName("GrossPremium") val amount: String? = "",
+    @SerializedName("ChildCoverList") val childCovers: ArrayList<ChildCoverVOForCheckBoxModel>? = null,
+    @SerializedName("Premium") val premium: String? = "",
+    @SerializedName("Tax") val tax: String? = "",
+    @SerializedName("Total") val total: String? = "",
 ) : BaseResponse()

@@ -11,4 +11,9 @@ class ProposalsListKaskoModel(
     @SerializedName("GrossPremium") val amount: String? = "",
     @SerializedName("PolicyStartDate") val startDate: String? = "",
     @SerializedName("PolicyEndDate") val endDate: String? = "",
+    @SerializedName("Title") val title: String? = "",
+    @SerializedName("DiscountRate") val discountRate: Int? = 0,
+    @SerializedName("Premium") var premium: String? = "",
+    @SerializedName("Tax") var tax: String? = "",
+    @SerializedName("Total") var total: String? = "",
 ) : BaseResponse()

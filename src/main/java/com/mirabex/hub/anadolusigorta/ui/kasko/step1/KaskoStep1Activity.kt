@@ -243,7 +243,7 @@ class KaskoStep1Activity : BaseActivity<KaskoStep1ViewModel,ActivityKaskoStep1Bi
             viewModel?.getPolicyAssetDetails(request)
         }
 
-        binding!!.twoOptions.setTwoOptionSelectListener(object : TwoOptions.TwoOptionSelectListener {
+        binding!!.twoOptions.twoOptionSelectListener = object : TwoOptions.TwoOptionSelectListener {
             override fun onOptionSelected(position: Int) {
                 // Picking either option is what sets plateRequired back to true for second hand
                 // and zero km.
@@ -286,14 +286,14 @@ class KaskoStep1Activity : BaseActivity<KaskoStep1ViewModel,ActivityKaskoStep1Bi
                 }
                 updateContinueButton()
             }
-        })
+        }
     }
 
     override fun handleState(state: VMState) {
         when (state) {
             is KaskoStep1State.UserInfo -> {
                 // A null customerInfo leaves the stored info and the shown fields unchanged.
-                state.customerInfo?.let {
+                state.body?.let {
                     PaymentHubInit.customerInfo = it
                     fillCustomerInfo()
                 }

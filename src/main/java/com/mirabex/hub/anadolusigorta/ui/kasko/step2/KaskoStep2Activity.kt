@@ -335,7 +335,7 @@ class KaskoStep2Activity :
         selectedDate = date
         // The display format differs from the one sent in onContinueClick. The Date itself is kept
         // in selectedDate for that.
-        binding!!.etPatentDateKasko.setText(date.formatDate("dd MMM yyyy"))
+        binding!!.etPatentDateKasko.setText(formatDate(date, "dd MMM yyyy"))
         dateSelected = true
         updateContinueButton()
     }

@@ -216,7 +216,7 @@ class KaskoStep3Activity : BaseActivity<KaskoStep3ViewModel, ActivityKaskoStep3B
                 this,
                 list,
                 object : RowClickListener<ProposalsListKaskoModel> {
-                    override fun onClick(model: ProposalsListKaskoModel, i: Int, view: View) {
+                    override fun onRowClick(model: ProposalsListKaskoModel, i: Int, view: View?) {
                         // Selecting a row only records it; covers and prices change through
                         // onCheck.
                         binding!!.btnNext.isEnabled = true
@@ -226,11 +226,11 @@ class KaskoStep3Activity : BaseActivity<KaskoStep3ViewModel, ActivityKaskoStep3B
                     }
                 },
                 object : RowCheckListener<CoverIVOListKaskoModel> {
-                    override fun onCheck(
+                    override fun onRowChecked(
                         model: CoverIVOListKaskoModel,
                         position: Int,
                         isChecked: Boolean,
-                        iv: View
+                        iv: View?
                     ) {
 
                         val itemSelected =

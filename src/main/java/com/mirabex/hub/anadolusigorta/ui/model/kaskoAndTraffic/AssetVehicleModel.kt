@@ -14,7 +14,7 @@ data class AssetVehicleModel(
     @SerializedName("MainVehicleType") var mainVehicleType: String? = "",
     @SerializedName("Make") var make: String? = "",
     @SerializedName("MakeExtCode") var makeExtCode: String? = "",
-    @SerializedName("Model") var model: String? = "",
+    private var Model: String? = "",
     private var ModelExtCode: String? = "",
     @SerializedName("ModelYear") var modelYear: String? = "",
     private var MotorNumber: String? = "",

@@ -13,7 +13,7 @@ class UcusumGuvendeStep1ViewModel : BaseViewModel() {
         // The loading flag is cleared once the call returns, before the result is inspected.
         loading.value = true
         viewModelScope.launch {
-            val result = repo?.getUserInfo(request)
+            val result = repository?.getUserInfo(request)
             loading.value = false
             // A null result or null data posts no state.
             result?.let {

@@ -25,7 +25,7 @@ class YurtDisiSeyehatStep1ViewModel : BaseViewModel() {
             if (retVal is UseCaseResult.Success) {
                 // A successful call with a null body emits nothing. When a body is present, its
                 // success flag decides between the data state and the error state.
-                val data = retVal.payload.body as ListOfExternalCodesForTravelResponse?
+                val data = retVal.data.body() as ListOfExternalCodesForTravelResponse?
                 data?.let { response ->
                     if (response.success) {
                         state.value = YurtDisiSeyehatStep1State.ListOfExternalCodesForTravel(body = response)
@@ -50,7 +50,7 @@ class YurtDisiSeyehatStep1ViewModel : BaseViewModel() {
             val retVal = repository?.getListOfGuarantee()
             loading.value = false
             if (retVal is UseCaseResult.Success) {
-                val data = retVal.payload.body as GetListOfGuaranteeResponse?
+                val data = retVal.data.body() as GetListOfGuaranteeResponse?
                 data?.let { response ->
                     if (response.success) {
                         state.value = YurtDisiSeyehatStep1State.ListOfGuarantee(body = response)
@@ -72,7 +72,7 @@ class YurtDisiSeyehatStep1ViewModel : BaseViewModel() {
             val retVal = repository?.getUserInfo(request)
             loading.value = false
             if (retVal is UseCaseResult.Success) {
-                val data = retVal.payload.body as CustomerInfoResponse?
+                val data = retVal.data.body() as CustomerInfoResponse?
                 data?.let { response ->
                     if (response.success) {
                         state.value = YurtDisiSeyehatStep1State.UserInfo(body = response)
