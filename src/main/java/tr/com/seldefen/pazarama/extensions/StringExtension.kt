@@ -142,13 +142,15 @@ private fun formatIfNeeded(text: String?, params: Array<out Any?>): String {
     rClass: Class<*>? = null,
     coreRClass: Class<*>? = R.string::class.java,
     localTextFieldName: String,
-    vararg args: Any
+    vararg args: Any?
 ): String {
+    // A null stands for "no format argument" (callers pass null when there is none).
+    val formatArgs = args.filterNotNull().toTypedArray()
     return if (!AppTextCache.isReady()) {
         // Cache hazır değilse veritabanından oku
         RoomManager.warmUpFromDb()
         RoomManager.getStringFromLocale(
-            textFromFirebaseRemoteConfig, rClass, coreRClass, localTextFieldName, *args
+            textFromFirebaseRemoteConfig, rClass, coreRClass, localTextFieldName, *formatArgs
         )
     } else {
         val remote = AppTextCache.find(textFromFirebaseRemoteConfig)
@@ -156,15 +158,37 @@ private fun formatIfNeeded(text: String?, params: Array<out Any?>): String {
         // returns a blank cached value as it is.
         if (!remote.isNullOrBlank()) {
             // Remote metni biçimlendir
-            formatIfNeeded(remote, args)
+            formatIfNeeded(remote, formatArgs)
         } else {
             // Remote boşsa yerel metne dön
             RoomManager.getStringFromLocale(
-                textFromFirebaseRemoteConfig, rClass, coreRClass, localTextFieldName, *args
+                textFromFirebaseRemoteConfig, rClass, coreRClass, localTextFieldName, *formatArgs
             )
         }
     }
 }
+
+/**
+ * The key is this string: the remote text under it, else the local string [resourceName] of
+ * [rClass]/[coreRClass]. [args] is one format argument or an array of them.
+ */
+fun String.getStringFromLocale(
+    rClass: Class<*>? = null,
+    coreRClass: Class<*>? = R.string::class.java,
+    resourceName: String,
+    args: Any? = null
+): String = getStringFromLocale(
+    this, rClass, coreRClass, resourceName,
+    *when (args) {
+        null -> emptyArray()
+        is Array<*> -> args.filterNotNull().toTypedArray()
+        else -> arrayOf(args)
+    }
+)
+
+@JvmName("getStringFromLocaleOfKey")
+fun String.getStringFromLocale(@StringRes localTextFieldName: Int, vararg args: Any): String =
+    getStringFromLocale(this, localTextFieldName, *args)
 
 /**
  * Remote metni cache'ten biçimlendirerek döndürür; cache hazır değilse ya da metin boşsa [fallback] sonucunu döndürür.
