@@ -4,7 +4,7 @@ public final class R {
     public static final class id {
         public static int etItemsSearch=0x7f0a7404;
         public static int tvItemsInfo=0x7f0a7405;
-        public static int rvItems=0x7f0a7406;
+        public static int rvItems=0x7f0a61ee;
         public static int rvListOfProduct=0x7f0a7400;
         public static int rvMyPolicy=0x7f0a7401;
         public static int tvTextRow=0x7f0a7402;
@@ -276,7 +276,7 @@ public final class R {
         public static int tabLayout=0x7f0a1b8b;
         public static int thirdOptionButton=0x7f0a308f;
         public static int titleLayout=0x7f0a312e;
-        public static int titleText=0x7f0a310b;
+        public static int titleText=0x7f0a70e3;
         public static int titleTextView=0x7f0a1e55;
         public static int titletBarTxt=0x7f0a311d;
         public static int toolBar=0x7f0a3022;
