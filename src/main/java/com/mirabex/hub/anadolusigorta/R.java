@@ -2,6 +2,14 @@ package com.mirabex.hub.anadolusigorta;
 
 public final class R {
     public static final class id {
+        public static int tvSuccessTitle=0x7f0a7409;
+        public static int tvSuccessAmount=0x7f0a740a;
+        public static int tvSuccessCard=0x7f0a740b;
+        public static int tvSuccessPolicyNumber=0x7f0a740c;
+        public static int tvSuccessMessage=0x7f0a740d;
+        public static int btnSuccessOk=0x7f0a740e;
+        public static int webViewInfo=0x7f0a7407;
+        public static int btnInfoConfirm=0x7f0a7408;
         public static int etItemsSearch=0x7f0a7404;
         public static int tvItemsInfo=0x7f0a7405;
         public static int rvItems=0x7f0a7406;
@@ -1154,6 +1162,8 @@ public final class R {
         public static int colorPrimary=0x7f060066;
     }
     public static final class string {
+        public static int success_page_ok=0x7f13d218;
+        public static int info_web_view_confirm=0x7f13d217;
         public static int ILCE_title=0x7f13d200;
         public static int IL_title=0x7f13d201;
         public static int Usage=0x7f13d202;

@@ -224,9 +224,9 @@ class GreenCardStep3Activity : BaseActivity<GreenCardStep3ViewModel, ActivityGre
     }
 
     private fun bindSummary() {
-        binding!!.tvName.text = PaymentHubInit.customerInfo()?.getName()
-        binding!!.tvSurname.text = PaymentHubInit.customerInfo()?.getSurname()
-        binding!!.tvTckn.text = PaymentHubInit.customerInfo()?.getTckn()
+        binding!!.tvName.text = PaymentHubInit.customerInfo?.name
+        binding!!.tvSurname.text = PaymentHubInit.customerInfo?.surname
+        binding!!.tvTckn.text = PaymentHubInit.customerInfo?.tckn
 
         // Throws if either policy date is missing or cannot be parsed.
         val startDate =
@@ -275,13 +275,13 @@ class GreenCardStep3Activity : BaseActivity<GreenCardStep3ViewModel, ActivityGre
                         GreenCardSingletons.getInstance()?.setCompleteResponse(response)
                         val intent = SuccessPageActivity.createIntent(
                             this, SuccessPageModel(
-                                productType = ProductEnum.YESILKART,
-                                title = ProductEnum.YESILKART.getTitle(),
-                                amount = "\u20BA" + GreenCardSingletons.getInstance()?.proposal
+                                productEnum = ProductEnum.YESILKART,
+                                title = ProductEnum.YESILKART.title,
+                                payStr = "\u20BA" + GreenCardSingletons.getInstance()?.proposal
                                     ?.grossPremium!!.formatPrice(),
                                 policyNumber = response.policyNumber!!,
-                                cardNumber = GreenCardSingletons.getInstance()?.selectedCard?.cardDescriptionNo!!,
-                                cardImage = GreenCardSingletons.getInstance()?.selectedCard?.cardTypeImageGeneral!!,
+                                cardDescriptionNo = GreenCardSingletons.getInstance()?.selectedCard?.cardDescriptionNo!!,
+                                cardTypeImageGeneral = GreenCardSingletons.getInstance()?.selectedCard?.cardTypeImageGeneral!!,
                                 message = response.Message!!
                             )
                         )

@@ -162,7 +162,7 @@ class TrafficStep5Activity : BaseActivity<TrafficStep5ViewModel, ActivityTraffic
                     // Started for result with resultCode1000, so an OK from the success page also
                     // closes this screen through onActivityResult.
                     startActivityForResult(
-                        SuccessPageActivity.newIntent(this, trafficSuccessPageModel),
+                        SuccessPageActivity.createIntent(this, trafficSuccessPageModel),
                         ForResultCodes.resultCode1000
                     )
                 } else {
@@ -251,7 +251,7 @@ class TrafficStep5Activity : BaseActivity<TrafficStep5ViewModel, ActivityTraffic
                 // the tap. The real state is set only by the web view result in restoreCheckState.
                 cbAgreement.isChecked = !cbAgreement.isChecked
                 val referenceNumber = TrafficSingletons.getInstance()?.referenceNumber!!
-                val intent = InfoWebViewActivity.newIntent(this@TrafficStep5Activity, referenceNumber,true)
+                val intent = InfoWebViewActivity.createIntent(this@TrafficStep5Activity, referenceNumber,true)
                 startActivityForResult(intent, ForResultCodes.resultCode1029)
             }
         }
@@ -264,7 +264,7 @@ class TrafficStep5Activity : BaseActivity<TrafficStep5ViewModel, ActivityTraffic
             override fun onClick(widget: View) {
                 val referenceNumber = TrafficSingletons.getInstance()?.referenceNumber!!
                 val intent =
-                    InfoWebViewActivity.newIntent(this@TrafficStep5Activity, referenceNumber,true)
+                    InfoWebViewActivity.createIntent(this@TrafficStep5Activity, referenceNumber,true)
                 startActivityForResult(intent, ForResultCodes.resultCode1029)
             }
         }, 0, 21, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -129,7 +129,7 @@ class UcusumGuvendeStep6Activity : BaseActivity<UcusumGuvendeStep6ViewModel, Act
                             UcusumGuvendeSingletons.getInstance()?.getPaymentCard()?.cardTypeImageGeneral!!,
                             UcusumGuvendeSingletons.getInstance()?.getCommonFlightResponse()?.getCustomerPolicyInfo()?.getPolicyNumber().toString())
                         startActivityForResult(
-                            SuccessPageActivity.newIntent(this, data),
+                            SuccessPageActivity.createIntent(this, data),
                             ForResultCodes.resultCode1027
                         )
 
@@ -200,7 +200,7 @@ class UcusumGuvendeStep6Activity : BaseActivity<UcusumGuvendeStep6ViewModel, Act
 
         binding!!.layoutKvkInfo.setOnClickListener {
             startActivityForResult(
-                InfoWebViewActivity.newIntent(
+                InfoWebViewActivity.createIntent(
                     this, checkoutResponse?.getBilgilendirmeUrl()!! ,true
                 ), ForResultCodes.resultCode1029
             )
@@ -223,7 +223,7 @@ class UcusumGuvendeStep6Activity : BaseActivity<UcusumGuvendeStep6ViewModel, Act
             override fun onClick(widget: View) {
 
                 startActivityForResult(
-                    InfoWebViewActivity.newIntent(
+                    InfoWebViewActivity.createIntent(
                         activity, activity.checkoutResponse?.getBilgilendirmeUrl()!! ,true
                     ), ForResultCodes.resultCode1029
                 )
