@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.mirabex.hub.anadolusigorta.R;
@@ -15,18 +16,18 @@ import com.mirabex.hub.anadolusigorta.R;
  */
 public abstract class IncludePersonItemBinding extends ViewDataBinding {
   @NonNull
-  public final View personFourContainer;
+  public final ConstraintLayout personFourContainer;
 
   @NonNull
-  public final View personOneContainer;
+  public final ConstraintLayout personOneContainer;
 
   @NonNull
-  public final View personThreeContainer;
+  public final ConstraintLayout personThreeContainer;
 
   @NonNull
-  public final View personTwoContainer;
+  public final ConstraintLayout personTwoContainer;
 
-  protected IncludePersonItemBinding(Object _bindingComponent, View _root, int _localFieldCount, View personFourContainer, View personOneContainer, View personThreeContainer, View personTwoContainer) {
+  protected IncludePersonItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout personFourContainer, ConstraintLayout personOneContainer, ConstraintLayout personThreeContainer, ConstraintLayout personTwoContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.personFourContainer = personFourContainer;
     this.personOneContainer = personOneContainer;

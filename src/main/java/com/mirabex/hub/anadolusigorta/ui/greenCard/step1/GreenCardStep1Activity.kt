@@ -151,7 +151,7 @@ class GreenCardStep1Activity : BaseActivity<GreenCardStep1ViewModel, ActivityGre
                     endDateSelected = true
                 }
             } else {
-                showWarning(getString(R.string.warning_date_greencard))
+                showError(getString(R.string.warning_date_greencard))
             }
         }
 
@@ -235,7 +235,7 @@ class GreenCardStep1Activity : BaseActivity<GreenCardStep1ViewModel, ActivityGre
             }
 
             is GreenCardStep1State.NetworkErrorUserInfo -> {
-                showUserInfoError(state.message)
+                showError(state.message)
             }
 
             is GreenCardStep1State.NetworkError -> {

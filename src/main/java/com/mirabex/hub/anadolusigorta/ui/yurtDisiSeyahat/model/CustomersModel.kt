@@ -7,7 +7,7 @@ import com.mirabex.hub.anadolusigorta.base.BaseModel
  * All five fields are mutable, and changing one changes equals and hashCode.
  */
 data class CustomersModel(
-    var TCKN: String,
+    @SerializedName("TCKN") var tckn: String,
     @SerializedName("Name") var name: String,
     @SerializedName("Surname") var surname: String,
     @SerializedName("Email") var email: String,

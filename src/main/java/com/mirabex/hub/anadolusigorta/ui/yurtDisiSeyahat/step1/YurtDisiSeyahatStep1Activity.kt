@@ -244,7 +244,7 @@ class YurtDisiSeyahatStep1Activity :
                     returnDateSelected = true
                 }
             } else {
-                showWarningDialog(getString(R.string.warning_date_travel))
+                showError(getString(R.string.warning_date_travel))
             }
         }
 
@@ -259,7 +259,7 @@ class YurtDisiSeyahatStep1Activity :
             } as ArrayList<PolicyContactsModel>
             // Drops the trailing add-passenger entry so only real covers are stored as travelers.
             listOfTravelersModel.remove(listOfTravelersModel.last())
-            YurtDisiSingletons.getInstance()!!.setTravelers(listOfTravelersModel)
+            YurtDisiSingletons.getInstance()!!.travelers = listOfTravelersModel
             // When the add-passenger entry is checked, step 2 collects more passengers. Otherwise
             // step 2 is skipped, the current customer becomes the only traveler, and the flow goes
             // straight to step 3.
@@ -335,14 +335,14 @@ class YurtDisiSeyahatStep1Activity :
             is YurtDisiSeyehatStep1State.UserInfo -> {
                 // Customer info is stored before the guarantee list is requested, so the guarantee
                 // list and its rows are loaded only after user info arrives.
-                state.response?.let {
+                state.body?.let {
                     PaymentHubInit.customerInfo = it
                     getViewModel()?.getListOfGuarantee()
                     fillCustomerInfo(it)
                 }
             }
             is YurtDisiSeyehatStep1State.ListOfGuarantee -> {
-                state.response?.let {
+                state.body?.let {
                     guaranteeResponse = it
                     addPassengerCheckboxes()
                 }
@@ -350,16 +350,16 @@ class YurtDisiSeyahatStep1Activity :
             is YurtDisiSeyehatStep1State.ListOfExternalCodesForTravel -> {
                 // The item list screen opens only on a non-null response; its selection comes back
                 // through onActivityResult.
-                if (state.response != null) {
-                    externalCodesResponse = state.response
+                if (state.body != null) {
+                    externalCodesResponse = state.body
                     val model = ItemModel(
                         true,
-                        title = getString(R.string.seyehat_ulkesi),
-                        itemList = state.response?.externalCodeList?.map {
+                        screenTitle = getString(R.string.seyehat_ulkesi),
+                        list = state.body?.getList()?.map {
                             ItemListModel(
-                                it.description,
-                                it.external_Code,
-                                it.mainExCode
+                                it.getDescription(),
+                                it.getExternal_Code(),
+                                it.getMainExCode()
                             )
                         } as ArrayList<ItemListModel>
                     )
@@ -372,10 +372,10 @@ class YurtDisiSeyahatStep1Activity :
                 }
             }
             is YurtDisiSeyehatStep1State.NetworkErrorUserInfo -> {
-                handleNetworkErrorUserInfo(state.message)
+                showError(state.message)
             }
             is YurtDisiSeyehatStep1State.NetworkError -> {
-                handleNetworkError(state.message)
+                showError(state.message)
             }
         }
     }

@@ -165,7 +165,7 @@ class YurtDisiSeyahatStep2Activity : BaseActivity<YurtDisiSeyehatStep2ViewModel,
                     )
                 } else {
                     savePersonFields(currentPersonIndex)
-                    showMessage("Doldurulmamış alan bulunmaktadır.")
+                    showError("Doldurulmamış alan bulunmaktadır.")
                 }
                 return@setOnClickListener
             }
