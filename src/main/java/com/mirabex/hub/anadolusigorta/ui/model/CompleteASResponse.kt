@@ -1,5 +1,6 @@
 package com.mirabex.hub.anadolusigorta.ui.model
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.hub.anadolusigorta.base.BaseResponse
 
 /**
@@ -7,5 +8,5 @@ import com.mirabex.hub.anadolusigorta.base.BaseResponse
  */
 data class CompleteASResponse(
     val Message: String?="",
-    val PolicyNumber: String?=""
+    @SerializedName("PolicyNumber") val policyNumber: String?=""
 ) : BaseResponse()

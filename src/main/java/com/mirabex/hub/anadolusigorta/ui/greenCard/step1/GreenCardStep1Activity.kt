@@ -73,7 +73,7 @@ class GreenCardStep1Activity : BaseActivity<GreenCardStep1ViewModel, ActivityGre
         binding!!.toolbar.tvTitle.text = getString(R.string.yesilkart_toolbar)
         binding!!.toolbar.tvSteps.text = getString(R.string.toolbar_steps) + " 1/3"
         // The reply arrives as UserInfo, which fills in the name and identity fields.
-        viewModel!!.fetchUserInfo(CustomerInfoRequest(ProductEnum.YESILKART.value))
+        viewModel!!.getUserInfo(CustomerInfoRequest(ProductEnum.YESILKART.value))
 
         minStartDate.set(Calendar.YEAR, selectedStartDate.get(Calendar.YEAR) + 1)
 
@@ -91,12 +91,12 @@ class GreenCardStep1Activity : BaseActivity<GreenCardStep1ViewModel, ActivityGre
             val plateNumber = binding!!.etPlate.text.toString().substring(2, binding!!.etPlate.text?.length!!)
 
             // Stored before the request so step 2 can read them from the singleton.
-            GreenCardSingletons.instance?.setPlateNumber(plateNumber)
-            GreenCardSingletons.instance?.setPlateCity(plateCity)
-            GreenCardSingletons.instance?.setCheckBoxChecked(binding!!.checkBox.isChecked)
+            GreenCardSingletons.getInstance()?.setPlateNumber(plateNumber)
+            GreenCardSingletons.getInstance()?.setPlateCity(plateCity)
+            GreenCardSingletons.getInstance()?.setCheckBoxChecked(binding!!.checkBox.isChecked)
 
             // The lookup uses the TRAFIK product type, not YESILKART.
-            viewModel?.fetchPolicyAssetDetails(PolicyAssetDetailsRequest(plateCity, plateNumber, productType = ProductEnum.TRAFIK.value))
+            viewModel?.getPolicyAssetDetails(PolicyAssetDetailsRequest(plateCity, plateNumber, productType = ProductEnum.TRAFIK.value))
         }
 
         binding!!.btnStartDate.setOnClickListener { view ->
@@ -106,8 +106,8 @@ class GreenCardStep1Activity : BaseActivity<GreenCardStep1ViewModel, ActivityGre
 
             showDatePicker(minDate, maxDate, selectedStartDate) { dateStr, date ->
 
-                GreenCardSingletons.instance?.setStartDateText(dateStr)
-                GreenCardSingletons.instance?.setStartDate(date)
+                GreenCardSingletons.getInstance()?.setStartDateText(dateStr)
+                GreenCardSingletons.getInstance()?.setStartDate(date)
 
                 binding!!.tvStartDate.text = dateStr
                 selectedStartDate.time = date
@@ -142,8 +142,8 @@ class GreenCardStep1Activity : BaseActivity<GreenCardStep1ViewModel, ActivityGre
 
                 showDatePicker(minDate, maxDate, selectedEndDate) { dateStr, date ->
 
-                    GreenCardSingletons.instance?.setEndDateText(dateStr)
-                    GreenCardSingletons.instance?.setEndDate(date)
+                    GreenCardSingletons.getInstance()?.setEndDateText(dateStr)
+                    GreenCardSingletons.getInstance()?.setEndDate(date)
 
                     binding!!.tvEndDate.text = dateStr
                     selectedEndDate.time = date
@@ -151,7 +151,7 @@ class GreenCardStep1Activity : BaseActivity<GreenCardStep1ViewModel, ActivityGre
                     endDateSelected = true
                 }
             } else {
-                showWarning(getString(R.string.warning_date_greencard))
+                showError(getString(R.string.warning_date_greencard))
             }
         }
 
@@ -163,7 +163,7 @@ class GreenCardStep1Activity : BaseActivity<GreenCardStep1ViewModel, ActivityGre
         // Returning "" drops inserted text contained in specialCharacters, and returning null
         // keeps the input unchanged.
         val filter = InputFilter { source, start, end, dest, dstart, dend ->
-            if (source != null && AnadoluSigortaUtility.specialCharacters.contains(source.toString())) {
+            if (source != null && AnadoluSigortaUtility.getSpecialCharacters().contains(source.toString())) {
                 ""
             } else null
         }
@@ -207,13 +207,13 @@ class GreenCardStep1Activity : BaseActivity<GreenCardStep1ViewModel, ActivityGre
         return this?.assetVehicle != null && this.assetVehicle.assetNumber!!.isNotEmpty()
     }
 
-    override fun renderState(state: VMState?) {
+    override fun handleState(state: VMState?) {
         when (state) {
             is GreenCardStep1State.PolicyAssetDetails -> {
                 // Details are stored even when they fail the check below.
-                GreenCardSingletons.instance?.setPolicyAssetDetails(state.model)
+                GreenCardSingletons.getInstance()?.setPolicyAssetDetails(state.model)
                 if (state.model.hasValidAssetDetails()) {
-                    GreenCardSingletons.instance?.setAssetVehicle(state.model?.assetVehicle)
+                    GreenCardSingletons.getInstance()?.setAssetVehicle(state.model?.assetVehicle)
                     // The request code must match the one checked in onActivityResult.
                     startActivityForResult(GreenCardStep2Activity.createIntent(this), ForResultCodes.resultCode1000)
                 } else {
@@ -224,7 +224,7 @@ class GreenCardStep1Activity : BaseActivity<GreenCardStep1ViewModel, ActivityGre
                 val body = state.body
                 // A null body leaves the fields and the customer info as they were.
                 body?.let {
-                    PaymentHubInit.setCustomerInfo(body)
+                    PaymentHubInit.customerInfo = body
 
                     binding!!.apply {
                         tvTckn.text = body.tckn
@@ -235,7 +235,7 @@ class GreenCardStep1Activity : BaseActivity<GreenCardStep1ViewModel, ActivityGre
             }
 
             is GreenCardStep1State.NetworkErrorUserInfo -> {
-                showUserInfoError(state.message)
+                showError(state.message)
             }
 
             is GreenCardStep1State.NetworkError -> {

@@ -32,8 +32,8 @@ import com.mirabex.hub.anadolusigorta.ui.model.payment.PaymentInstallmentModel
 import com.mirabex.hub.anadolusigorta.utils.AnadoluSigortaUtility
 import com.mirabex.hub.anadolusigorta.utils.ForResultCodes
 import com.mirabex.hub.network.PaymentHubInit
-import com.mirabex.hub.util.extensions.toCurrencyText
-import com.mirabex.hub.util.extensions.toFormattedString
+import com.mirabex.hub.util.extensions.formatPrice
+import com.mirabex.hub.util.extensions.formatDate
 
 /**
  * Second of three green card steps. It collects city, town, address, payment card and installment,
@@ -72,14 +72,12 @@ class GreenCardStep2Activity : BaseActivity<GreenCardStep2ViewModel,ActivityGree
         // Every value here is read from GreenCardSingletons with !!, so a missing asset, start
         // date, end date or insured citizen throws before any view is set up.
         val createProposalGCRequest = CreateProposalGCRequest(
-            assets = GreenCardSingletons.getInstance()?.assets!!,
-            needIQ = false,
-            needVerySafe = true,
-            productCode = ProductEnum.YESILKART.value,
-            ptStartDateStr = GreenCardSingletons.getInstance()?.startDate?.toFormattedString(
-                "yyyy-MM-dd'T'HH:mm")!!,
-            ptEndDateStr = GreenCardSingletons.getInstance()?.endDate?.toFormattedString("yyyy-MM-dd'T'HH:mm")!!,
-            insuredCitizen = GreenCardSingletons.getInstance()?.insuredCitizen!!)
+            assetVehicle = GreenCardSingletons.getInstance()?.assetVehicle!!,
+            productType = ProductEnum.YESILKART.value,
+            StartDateGreenCard = formatDate(GreenCardSingletons.getInstance()?.startDate!!,
+                "yyyy-MM-dd'T'HH:mm"),
+            EndDateGreenCard = formatDate(GreenCardSingletons.getInstance()?.endDate!!, "yyyy-MM-dd'T'HH:mm"),
+            IsRoadsideAssistanceCoverage = GreenCardSingletons.getInstance()?.isCheckBoxChecked!!)
 
         viewModel!!.fetchCreateProposal(createProposalGCRequest)
 
@@ -114,7 +112,7 @@ class GreenCardStep2Activity : BaseActivity<GreenCardStep2ViewModel,ActivityGree
 
                 // The gross premium is shown with a "₺" prefix in front of the currency-formatted
                 // amount.
-                binding!!.k.text = "₺"+ GreenCardSingletons.getInstance()?.proposal?.grossPremium!!.toCurrencyText()
+                binding!!.k.text = "₺"+ GreenCardSingletons.getInstance()?.proposal?.grossPremium!!.formatPrice()
             }
             is GreenCardStep2State.City -> {
                 cityChosen = true
@@ -140,7 +138,7 @@ class GreenCardStep2Activity : BaseActivity<GreenCardStep2ViewModel,ActivityGree
             }
 
             is GreenCardStep2State.NetworkError -> {
-                showNetworkError(state.message)
+                showError(state.message)
             }
         }
     }
@@ -159,8 +157,8 @@ class GreenCardStep2Activity : BaseActivity<GreenCardStep2ViewModel,ActivityGree
             if (GenericProductListActivityVM != null)
                 GenericProductListActivityVM.fetchCommonSaveContact(
                     CommonSaveContactRequest(
-                        productCode = ProductEnum.YESILKART.value,
-                        addressDetailModel = AddressDetailModel(cityModel.code!!, townModel.code!!, binding!!.g.text.toString())
+                        productType = ProductEnum.YESILKART.value,
+                        AddressDetail = AddressDetailModel(cityModel.code!!, townModel.code!!, binding!!.g.text.toString())
                     )
                 )
         }

@@ -34,7 +34,7 @@ import com.mirabex.hub.anadolusigorta.utils.ForResultCodes
 import com.mirabex.hub.anadolusigorta.utils.Utility
 import com.mirabex.hub.network.PaymentHubInit
 import com.mirabex.hub.util.extensions.parseDate
-import com.mirabex.hub.util.extensions.toFormattedAmount
+import com.mirabex.hub.util.extensions.formatPrice
 
 /**
  * Third and last step of the green card flow. The user accepts the terms, pays, and the policy is
@@ -80,8 +80,8 @@ class GreenCardStep3Activity : BaseActivity<GreenCardStep3ViewModel, ActivityGre
             startActivityForResult(
                 InfoWebViewActivity.createIntent(
                     this,
-                    GreenCardSingletons.instance?.infoUrl()!!, true
-                ), ForResultCodes.RESULT_CODE_1029
+                    GreenCardSingletons.getInstance()?.informationTextUrl!!, true
+                ), ForResultCodes.resultCode1029
             )
         }
 
@@ -94,9 +94,9 @@ class GreenCardStep3Activity : BaseActivity<GreenCardStep3ViewModel, ActivityGre
                 startActivityForResult(
                     InfoWebViewActivity.createIntent(
                         this@GreenCardStep3Activity,
-                        GreenCardSingletons.instance?.infoUrl()!!,
+                        GreenCardSingletons.getInstance()?.informationTextUrl!!,
                         true
-                    ), ForResultCodes.RESULT_CODE_1029
+                    ), ForResultCodes.resultCode1029
                 )
             }
         }
@@ -113,16 +113,16 @@ class GreenCardStep3Activity : BaseActivity<GreenCardStep3ViewModel, ActivityGre
 
     private fun startPayment() {
         val paymentParameters = PaymentParameters()
-        paymentParameters.CardToken = GreenCardSingletons.instance?.paymentCard()?.cardToken
+        paymentParameters.CardToken = GreenCardSingletons.getInstance()?.selectedCard?.cardToken
         paymentParameters.Amount =
-            GreenCardSingletons.instance?.proposal()?.getGrossPremium()!!
+            GreenCardSingletons.getInstance()?.proposal?.grossPremium!!
         paymentParameters.InstallmentCount =
-            GreenCardSingletons.instance?.installment()?.getCount()
-        paymentParameters.MerchantId = GreenCardSingletons.instance?.merchantId()
-        paymentParameters.SectionCode = GreenCardSingletons.instance?.sectionCode()
+            GreenCardSingletons.getInstance()?.selectedInstallment?.count
+        paymentParameters.MerchantId = GreenCardSingletons.getInstance()?.merchantNumber
+        paymentParameters.SectionCode = GreenCardSingletons.getInstance()?.sectionCode
 
         val paymentArgs = PaymentArgs()
-        paymentArgs.selectedCard = GreenCardSingletons.instance?.paymentCard()
+        paymentArgs.selectedCard = GreenCardSingletons.getInstance()?.selectedCard
         paymentArgs.paymentReqObj = SendOrderForPaymentReqObj(
             PaymentProcessTypeV2.AS_YesilKart,
             MsuPaymentType.AS_YesilKart,
@@ -139,36 +139,36 @@ class GreenCardStep3Activity : BaseActivity<GreenCardStep3ViewModel, ActivityGre
             .putExtra("isAnadoluSigorta", true)
         startActivityForResult(
             request,
-            ForResultCodes.RESULT_CODE_1027
+            ForResultCodes.resultCode1027
         )
     }
 
     private fun startCompleteASWorkflow() {
         // If the payment response could not be converted, orderId and pgTranId are sent as null.
         val request = CompleteASRequest(
-            productCode = ProductEnum.YESILKART.value,
+            productType = ProductEnum.YESILKART.value,
             policyNumber = 0,
-            grossPremium = GreenCardSingletons.instance?.proposal()?.getGrossPremium()!!,
+            grossPremium = GreenCardSingletons.getInstance()?.proposal?.grossPremium!!,
             orderId = paymentResponse?.OrderId,
             insuranceIdsGroups = "",
             paymentIps = "",
-            cardToken = GreenCardSingletons.instance?.paymentCard()?.cardToken,
-            maskedCardNo = GreenCardSingletons.instance?.paymentCard()?.cardNo,
-            cardBrand = GreenCardSingletons.instance?.paymentCard()?.cardBrand,
-            orgName = GreenCardSingletons.instance?.paymentCard()?.productName,
-            installmentCount = GreenCardSingletons.instance!!.installment()?.getCount()?.toInt()!!,
-            proposalNumber = GreenCardSingletons.instance!!.proposal()?.getProposalNumber(),
-            revisionNumber = GreenCardSingletons.instance!!.proposal()?.getRevisionNumber(),
+            cardToken = GreenCardSingletons.getInstance()?.selectedCard?.cardToken,
+            maskedCardNo = GreenCardSingletons.getInstance()?.selectedCard?.cardNo,
+            cardBrand = GreenCardSingletons.getInstance()?.selectedCard?.cardBrand,
+            orgName = GreenCardSingletons.getInstance()?.selectedCard?.productName,
+            installmentCount = GreenCardSingletons.getInstance()!!.selectedInstallment?.count?.toInt()!!,
+            proposalNumber = GreenCardSingletons.getInstance()!!.proposal?.proposalNumber,
+            revisionNumber = GreenCardSingletons.getInstance()!!.proposal?.revisionNumber,
             policyStartDate = AnadoluSigortaUtility.formatDateTimeWithDots(
-                GreenCardSingletons.instance?.proposal()?.getPolicyStartDate()!!
+                GreenCardSingletons.getInstance()?.proposal?.policyStartDate!!
             ),
             policyEndDate = AnadoluSigortaUtility.formatDateTime(
-                GreenCardSingletons.instance?.proposal()?.getPolicyEndDate()!!
+                GreenCardSingletons.getInstance()?.proposal?.policyEndDate!!
             ),
             pgTranId = paymentResponse?.PgTranId
         )
 
-        vm?.completeAS(request)
+        viewModel?.completeAS(request)
     }
 
     /**
@@ -179,11 +179,11 @@ class GreenCardStep3Activity : BaseActivity<GreenCardStep3ViewModel, ActivityGre
         super.onActivityResult(requestCode, resultCode, data)
 
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == ForResultCodes.RESULT_CODE_1000) {
+            if (requestCode == ForResultCodes.resultCode1000) {
                 // The success page returned OK, so this step closes and reports OK to its caller.
                 setResult(Activity.RESULT_OK)
                 finish()
-            } else if (requestCode == ForResultCodes.RESULT_CODE_1029) {
+            } else if (requestCode == ForResultCodes.resultCode1029) {
                 // Null only when no data came back. In that case the checkbox keeps its current
                 // state.
                 val isChecked = data?.getBooleanExtra("check", false)
@@ -198,7 +198,7 @@ class GreenCardStep3Activity : BaseActivity<GreenCardStep3ViewModel, ActivityGre
                     binding!!.btnOnayla,
                     binding!!.cbTerms.isChecked
                 )
-            } else if (requestCode == ForResultCodes.RESULT_CODE_1027) {
+            } else if (requestCode == ForResultCodes.resultCode1027) {
                 val paymentResponse = data?.getSerializableExtra("ext_0")
 
                 AnadoluSigortaUtility.logMessage(paymentResponse.toString())
@@ -209,7 +209,7 @@ class GreenCardStep3Activity : BaseActivity<GreenCardStep3ViewModel, ActivityGre
                         paymentResponse, SendOrderForPaymentRes::class.java
                     ) as SendOrderForPaymentRes?
 
-                    GreenCardSingletons.instance?.setPaymentResponse(
+                    GreenCardSingletons.getInstance()?.setPaymentResponse(
                         this.paymentResponse
                     )
                 } catch (e: Exception) {
@@ -224,28 +224,28 @@ class GreenCardStep3Activity : BaseActivity<GreenCardStep3ViewModel, ActivityGre
     }
 
     private fun bindSummary() {
-        binding!!.tvName.text = PaymentHubInit.customerInfo()?.getName()
-        binding!!.tvSurname.text = PaymentHubInit.customerInfo()?.getSurname()
-        binding!!.tvTckn.text = PaymentHubInit.customerInfo()?.getTckn()
+        binding!!.tvName.text = PaymentHubInit.customerInfo?.name
+        binding!!.tvSurname.text = PaymentHubInit.customerInfo?.surname
+        binding!!.tvTckn.text = PaymentHubInit.customerInfo?.tckn
 
         // Throws if either policy date is missing or cannot be parsed.
         val startDate =
             Utility.formatDate(
-                GreenCardSingletons.instance?.proposal()?.getPolicyStartDate()!!.parseDate()!!
+                GreenCardSingletons.getInstance()?.proposal?.policyStartDate!!.parseDate()!!
             )
         val endDate = Utility.formatDate(
-            GreenCardSingletons.instance?.proposal()?.getPolicyEndDate()!!
+            GreenCardSingletons.getInstance()?.proposal?.policyEndDate!!
                 .parseDate()!!
         )
         binding!!.tvDate.text = "$startDate - $endDate"
 
-        binding!!.tvPrice.text = GreenCardSingletons.instance?.priceValue() + GreenCardSingletons.instance?.priceCurrency()
-        binding!!.tvCardNumber.text = GreenCardSingletons.instance?.paymentCard()?.cardDescriptionNo
+        binding!!.tvPrice.text = GreenCardSingletons.getInstance()?.priceValue() + GreenCardSingletons.getInstance()?.priceCurrency()
+        binding!!.tvCardNumber.text = GreenCardSingletons.getInstance()?.selectedCard?.cardDescriptionNo
         binding!!.tvAmount.text =
-            "\u20BA" + GreenCardSingletons.instance?.proposal()?.getGrossPremium()!!.toFormattedAmount()
+            "\u20BA" + GreenCardSingletons.getInstance()?.proposal?.grossPremium!!.formatPrice()
 
         // Throws if there is no installment selection.
-        val installmentInfo = GreenCardSingletons.instance?.installment()?.getCount()!!
+        val installmentInfo = GreenCardSingletons.getInstance()?.selectedInstallment?.count!!
         val installmentString: String
         // A count above one shows the count, then "(count x ₺per-installment)". For example, 3
         // installments give "3 (3 x ₺<amount>)". A count of one or less shows the one_installment
@@ -253,8 +253,8 @@ class GreenCardStep3Activity : BaseActivity<GreenCardStep3ViewModel, ActivityGre
         if (installmentInfo.toInt() > 1) {
             installmentString =
                 "(${installmentInfo} " + "x \u20BA" + "${
-                    GreenCardSingletons.instance?.installment()?.getInterestInstallment()
-                        ?.toFormattedAmount()
+                    GreenCardSingletons.getInstance()?.selectedInstallment?.interestInstallment
+                        ?.formatPrice()
                 })"
             binding!!.tvInstallment.text = "${installmentInfo} $installmentString"
         } else {
@@ -270,33 +270,33 @@ class GreenCardStep3Activity : BaseActivity<GreenCardStep3ViewModel, ActivityGre
             is GreenCardStep3State.CompleteAS -> {
                 // A null response is ignored and nothing is shown.
                 state.response?.let { response ->
-                    if (response.getSuccess()) {
+                    if (response.success) {
                         // The response is stored before the success page opens.
-                        GreenCardSingletons.instance?.setCompleteResponse(response)
+                        GreenCardSingletons.getInstance()?.setCompleteResponse(response)
                         val intent = SuccessPageActivity.createIntent(
                             this, SuccessPageModel(
-                                productType = ProductEnum.YESILKART,
-                                title = ProductEnum.YESILKART.getTitle(),
-                                amount = "\u20BA" + GreenCardSingletons.instance?.proposal()
-                                    ?.getGrossPremium()!!.toFormattedAmount(),
-                                policyNumber = response.getPolicyNumber()!!,
-                                cardNumber = GreenCardSingletons.instance?.paymentCard()?.cardDescriptionNo!!,
-                                cardImage = GreenCardSingletons.instance?.paymentCard()?.cardTypeImageGeneral!!,
-                                message = response.getMessage()!!
+                                productEnum = ProductEnum.YESILKART,
+                                title = ProductEnum.YESILKART.title,
+                                payStr = "\u20BA" + GreenCardSingletons.getInstance()?.proposal
+                                    ?.grossPremium!!.formatPrice(),
+                                policyNumber = response.policyNumber!!,
+                                cardDescriptionNo = GreenCardSingletons.getInstance()?.selectedCard?.cardDescriptionNo!!,
+                                cardTypeImageGeneral = GreenCardSingletons.getInstance()?.selectedCard?.cardTypeImageGeneral!!,
+                                message = response.Message!!
                             )
                         )
                         // RESULT_CODE_1000 lets a successful return from the success page finish
                         // this step.
-                        startActivityForResult(intent, ForResultCodes.RESULT_CODE_1000)
+                        startActivityForResult(intent, ForResultCodes.resultCode1000)
                     } else {
                         // Throws if an unsuccessful response carries no error message.
-                        showError(response.getRError()?.getErrorMessage()!!)
+                        showError(response.rError?.errorMessage!!)
                     }
                 }
             }
 
             is GreenCardStep3State.NetworkError -> {
-                showNetworkError(state.message)
+                showError(state.message)
             }
         }
     }

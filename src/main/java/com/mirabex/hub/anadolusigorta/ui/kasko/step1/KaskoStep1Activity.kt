@@ -141,7 +141,7 @@ class KaskoStep1Activity : BaseActivity<KaskoStep1ViewModel,ActivityKaskoStep1Bi
                 , getString(R.string.text_geri_buyuk),getString(R.string.text_devam_buyuk)
                 , resources.getString(R.string.kaskostep1_warning)
                 , resources.getString(R.string.kaskostep1_warning2), {},
-                { startActivityForResult(KaskoStep2Activity.createIntent(this), ForResultCodes.nextStepRequestCode) }
+                { startActivityForResult(KaskoStep2Activity.createIntent(this), ForResultCodes.resultCode1000) }
         )
     }
 
@@ -149,7 +149,7 @@ class KaskoStep1Activity : BaseActivity<KaskoStep1ViewModel,ActivityKaskoStep1Bi
         listenerForToolbar(binding!!.stepsToolbar.ivStepsToolbar)
         binding!!.stepsToolbar.tvTitleToolbar.text=getString(R.string.kasko_text_title)
         binding!!.stepsToolbar.tvStepsToolbar.text=getString(R.string.toolbar_steps) + " " + 1 + "/" + 5
-        vm?.loadUserInfo(CustomerInfoRequest(ProductEnum.KASKO.value))
+        viewModel?.getUserInfo(CustomerInfoRequest(ProductEnum.KASKO.value))
     }
 
     private fun listener() {
@@ -158,7 +158,7 @@ class KaskoStep1Activity : BaseActivity<KaskoStep1ViewModel,ActivityKaskoStep1Bi
         // An insertion is dropped only when its whole text is contained in specialCharacters.
         val filters = arrayOf<InputFilter>(
                 InputFilter { source, start, end, dest, dstart, dend ->
-                    if (source != null && AnadoluSigortaUtility.specialCharacters.contains("" + source)) {
+                    if (source != null && AnadoluSigortaUtility.getSpecialCharacters().contains("" + source)) {
                         ""
                     } else {
                         null
@@ -223,7 +223,7 @@ class KaskoStep1Activity : BaseActivity<KaskoStep1ViewModel,ActivityKaskoStep1Bi
             itemList.add(ItemListModel(resources.getString(R.string.kasko_type_secondhand)))
             itemList.add(ItemListModel(resources.getString(R.string.kasko_type_zerokm)))
             val iModel = ItemModel(false, true, getString(R.string.kasko_info2), 0, getString(R.string.select_operation_type), itemList)
-            startActivityForResult(ItemsListActivity.createIntent(this, iModel), ForResultCodes.itemsListRequestCode)
+            startActivityForResult(ItemsListActivity.createIntent(this, iModel), ForResultCodes.resultCode1030)
         }
 
         binding!!.btnDevam.setOnClickListener {
@@ -240,10 +240,10 @@ class KaskoStep1Activity : BaseActivity<KaskoStep1ViewModel,ActivityKaskoStep1Bi
             // Marks that a policy lookup has been made. Any NetworkError after this shows the
             // warning dialog, which can still continue to step 2, rather than a plain error.
             policyRequested = true
-            vm?.loadPolicyAssetDetails(request)
+            viewModel?.getPolicyAssetDetails(request)
         }
 
-        binding!!.twoOptions.setTwoOptionSelectListener(object : TwoOptions.TwoOptionSelectListener {
+        binding!!.twoOptions.twoOptionSelectListener = object : TwoOptions.TwoOptionSelectListener {
             override fun onOptionSelected(position: Int) {
                 // Picking either option is what sets plateRequired back to true for second hand
                 // and zero km.
@@ -286,14 +286,14 @@ class KaskoStep1Activity : BaseActivity<KaskoStep1ViewModel,ActivityKaskoStep1Bi
                 }
                 updateContinueButton()
             }
-        })
+        }
     }
 
-    override fun onViewState(state: VMState) {
+    override fun handleState(state: VMState) {
         when (state) {
             is KaskoStep1State.UserInfo -> {
                 // A null customerInfo leaves the stored info and the shown fields unchanged.
-                state.customerInfo?.let {
+                state.body?.let {
                     PaymentHubInit.customerInfo = it
                     fillCustomerInfo()
                 }
@@ -306,12 +306,12 @@ class KaskoStep1Activity : BaseActivity<KaskoStep1ViewModel,ActivityKaskoStep1Bi
                 // directly.
                 if (hasVehicleData(state.model)) {
                     KaskoSingletons.getInstance()?.assetVehicle = state.model?.assetVehicle
-                    startActivityForResult(KaskoStep3Activity.createIntent(this), ForResultCodes.nextStepRequestCode)
+                    startActivityForResult(KaskoStep3Activity.createIntent(this), ForResultCodes.resultCode1000)
                 } else {
                     when (kaskoType) {
                         KaskoTypeEnum.TYPE_RENEW -> showWarningDialog()
                         KaskoTypeEnum.TYPE_SECOND_HAND -> showWarningDialog()
-                        KaskoTypeEnum.TYPE_ZERO_KM -> startActivityForResult(KaskoStep2Activity.createIntent(this), ForResultCodes.nextStepRequestCode)
+                        KaskoTypeEnum.TYPE_ZERO_KM -> startActivityForResult(KaskoStep2Activity.createIntent(this), ForResultCodes.resultCode1000)
                         else -> {}
                     }
                 }
@@ -350,11 +350,11 @@ class KaskoStep1Activity : BaseActivity<KaskoStep1ViewModel,ActivityKaskoStep1Bi
                 // A later step finishing with RESULT_OK closes this screen with RESULT_OK as well,
                 // passing completion back up the chain. Any other result code keeps this screen
                 // open.
-                ForResultCodes.nextStepRequestCode -> {
+                ForResultCodes.resultCode1000 -> {
                     setResult(Activity.RESULT_OK)
                     finish()
                 }
-                ForResultCodes.itemsListRequestCode -> handleItemSelected(data)
+                ForResultCodes.resultCode1030 -> handleItemSelected(data)
             }
         }
     }

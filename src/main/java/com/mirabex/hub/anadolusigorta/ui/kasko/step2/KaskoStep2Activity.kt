@@ -140,7 +140,7 @@ class KaskoStep2Activity :
             }
             else->{}
         }
-        viewModel?.loadVehicleMakeDetails(vehicleDetailSelectRequest)
+        viewModel?.getVehicleMakeDetails(vehicleDetailSelectRequest)
     }
     /**
      * Resets the text and flags of every level after selectedVehicleInfo in the chain model year →
@@ -335,7 +335,7 @@ class KaskoStep2Activity :
         selectedDate = date
         // The display format differs from the one sent in onContinueClick. The Date itself is kept
         // in selectedDate for that.
-        binding!!.etPatentDateKasko.setText(date.formatDate("dd MMM yyyy"))
+        binding!!.etPatentDateKasko.setText(formatDate(date, "dd MMM yyyy"))
         dateSelected = true
         updateContinueButton()
     }
@@ -500,7 +500,7 @@ class KaskoStep2Activity :
         listener()
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_kasko_step2
     }
 }

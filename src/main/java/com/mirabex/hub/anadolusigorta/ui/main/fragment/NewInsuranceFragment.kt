@@ -30,7 +30,7 @@ class NewInsuranceFragment(viewModel: AnadoluSigortaMainViewModel?) : BaseFragme
     private lateinit var selectedProduct: ListOfProductsListModel
 
     private var adapter: ListOfProductAdapter? = null
-    private var products: ArrayList<ListOfProductsListModel> = arrayListOf()
+    var products: ArrayList<ListOfProductsListModel> = arrayListOf()
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_new_insurance
@@ -62,7 +62,7 @@ class NewInsuranceFragment(viewModel: AnadoluSigortaMainViewModel?) : BaseFragme
 
 
     private fun checkSessionAndProceed() {
-        val loggedIn = PaymentHubInit.isLoggedIn()
+        val loggedIn = PaymentHubInit.isUserLoggedIn()
         // isLoggedIn is nullable, and a null throws here.
         if (loggedIn!!) {
             openProductFlow(selectedProduct);
@@ -73,7 +73,7 @@ class NewInsuranceFragment(viewModel: AnadoluSigortaMainViewModel?) : BaseFragme
             }
             val intent = Intent(
                 requireContext(),
-                PaymentHubInit.getLoginActivityClass()
+                PaymentHubInit.loginActivityClass
             )
             // Login is started from this fragment, so its result comes back to onActivityResult
             // here, which resumes the flow for the same selectedProduct.
@@ -81,7 +81,7 @@ class NewInsuranceFragment(viewModel: AnadoluSigortaMainViewModel?) : BaseFragme
                 intent.putExtra(
                     PHBaseActivity.getExt1Key(),
                     true
-                ), PHBaseActivity.getRequestCodeFirst()
+                ), PHBaseActivity.requestCodeFirst
             )
         }
     }
@@ -95,31 +95,31 @@ class NewInsuranceFragment(viewModel: AnadoluSigortaMainViewModel?) : BaseFragme
                 // activity's onActivityResult, not this fragment's.
                 this.activity?.startActivityForResult(
                     UcusumGuvendeStep1Activity.createIntent(context!!),
-                    ForResultCodes.getResultCode1000()
+                    ForResultCodes.resultCode1000
                 );
             }
             2 -> {
                 this.activity?.startActivityForResult(
                     YurtDisiSeyahatStep1Activity.createIntent(context!!),
-                    ForResultCodes.getResultCode1000()
+                    ForResultCodes.resultCode1000
                 );
             }
             3 -> {
                 this.activity?.startActivityForResult(
                     GreenCardStep1Activity.createIntent(context!!),
-                    ForResultCodes.getResultCode1000()
+                    ForResultCodes.resultCode1000
                 );
             }
             4 -> {
                 this.activity?.startActivityForResult(
                     TrafficStep1Activity.createIntent(context!!),
-                    ForResultCodes.getResultCode1000()
+                    ForResultCodes.resultCode1000
                 );
             }
             5 -> {
                 this.activity?.startActivityForResult(
                     KaskoStep1Activity.createIntent(context!!),
-                    ForResultCodes.getResultCode1000()
+                    ForResultCodes.resultCode1000
                 );
             }
         }
@@ -136,7 +136,7 @@ class NewInsuranceFragment(viewModel: AnadoluSigortaMainViewModel?) : BaseFragme
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when {
-            resultCode == Activity.RESULT_OK && requestCode == PHBaseActivity.getRequestCodeFirst() -> {
+            resultCode == Activity.RESULT_OK && requestCode == PHBaseActivity.requestCodeFirst -> {
                 openProductFlow(selectedProduct)
             }
         }

@@ -28,7 +28,7 @@ import com.mirabex.hub.anadolusigorta.utils.AnadoluSigortaUtility
 import com.mirabex.hub.anadolusigorta.utils.ForResultCodes
 import com.mirabex.hub.anadolusigorta.utils.Utility
 import com.mirabex.hub.network.PaymentHubInit
-import com.mirabex.hub.util.extensions.isBlankText
+import com.mirabex.hub.util.extensions.isValidPlate
 import java.util.Calendar
 import java.util.Date
 
@@ -81,12 +81,12 @@ class TrafficStep1Activity : BaseActivity<TrafficStep1ViewModel, ActivityTraffic
         )
 
         // The result arrives through handleState as TrafficStep1State.UserInfo.
-        viewModel?.loadUserInfo(CustomerInfoRequest(ProductEnum.TRAFIK.value))
+        viewModel?.getUserInfo(CustomerInfoRequest(ProductEnum.TRAFIK.value))
     }
 
     private fun handleUserInfo(customerInfo: CustomerInfoResponse?) {
         customerInfo?.let {
-            PaymentHubInit.setCustomerInfo(it)
+            PaymentHubInit.customerInfo = it
             this.fillCustomerInfo()
         }
     }
@@ -96,11 +96,11 @@ class TrafficStep1Activity : BaseActivity<TrafficStep1ViewModel, ActivityTraffic
      * stored.
      */
     private fun fillCustomerInfo() {
-        val tcknValue = PaymentHubInit.getCustomerInfo()?.tckn
+        val tcknValue = PaymentHubInit.customerInfo?.tckn
         if (tcknValue.isNullOrEmpty()) {
             binding!!.etTckn.isEnabled = true
         } else {
-            binding!!.etTckn.setText(PaymentHubInit.getCustomerInfo()?.tckn)
+            binding!!.etTckn.setText(PaymentHubInit.customerInfo?.tckn)
         }
         val currentTime = Date()
         binding!!.tvPolicyStartDate.setText(Utility.formatDate(currentTime))
@@ -119,7 +119,7 @@ class TrafficStep1Activity : BaseActivity<TrafficStep1ViewModel, ActivityTraffic
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 // For zero-km, a plate counts as valid once it is longer than 3 characters, so the
                 // prefilled value alone enables Continue.
-                plateValid = isBlankText(p0.toString()) ||
+                plateValid = p0.toString().isValidPlate() ||
                     (trafficType == TrafficTypeEnum.TYPE_ZERO_KM && binding!!.etTrafficPlate.length() > 3)
 
                 refreshContinueState()
@@ -162,9 +162,9 @@ class TrafficStep1Activity : BaseActivity<TrafficStep1ViewModel, ActivityTraffic
             items.add(ItemListModel(resources.getString(R.string.trafik_type_zerokm)))
 
             val model = ItemModel(
-                isSingleChoice = true,
-                btnText = getString(R.string.trafik_info2), title = getString(R.string.select_operation_type),
-                itemList = items
+                isInfoText = true,
+                infoText = getString(R.string.trafik_info2), screenTitle = getString(R.string.select_operation_type),
+                list = items
             )
 
             startActivityForResult(ItemsListActivity.createIntent(this, model), ForResultCodes.resultCode1030)
@@ -175,7 +175,7 @@ class TrafficStep1Activity : BaseActivity<TrafficStep1ViewModel, ActivityTraffic
 
     // Drops any input found in the special characters list
     private fun plateInputFilter(cs: CharSequence?): CharSequence? =
-        if (cs != null && AnadoluSigortaUtility.specialCharacters.contains("$cs")) "" else null
+        if (cs != null && AnadoluSigortaUtility.getSpecialCharacters().contains("$cs")) "" else null
 
     /**
      * Continue is enabled only while every validity flag and the operation-type selection hold.
@@ -190,36 +190,36 @@ class TrafficStep1Activity : BaseActivity<TrafficStep1ViewModel, ActivityTraffic
     private fun startPolicyRequest() {
         // These values are written into TrafficSingletons, where the later traffic steps read
         // them.
-        TrafficSingletons.instance?.itemList = selectedItem
-        TrafficSingletons.instance?.documentNumber = binding!!.etTescilDocumentSeriesCode.text.toString()
-        TrafficSingletons.instance?.serviceCode = binding!!.etTescilDocumentSeriesNo.text.toString()
+        TrafficSingletons.getInstance()?.itemList = selectedItem
+        TrafficSingletons.getInstance()?.documentNumber = binding!!.etTescilDocumentSeriesCode.text.toString()
+        TrafficSingletons.getInstance()?.serviceCode = binding!!.etTescilDocumentSeriesNo.text.toString()
 
         // Plate text is split into its first two characters and the rest
         val trafficCode = binding!!.etTrafficPlate.text.toString().substring(0, 2)
         // For "06ABC12", trafficCode is "06" and plateNumber is "ABC12".
         val plateNumber = binding!!.etTrafficPlate.text.toString().substring(2, binding!!.etTrafficPlate.text?.length!!)
 
-        TrafficSingletons.instance?.plateNumber = plateNumber
-        TrafficSingletons.instance?.trafficCode = trafficCode
-        TrafficSingletons.instance?.trafficType = trafficType
+        TrafficSingletons.getInstance()?.plateNumber = plateNumber
+        TrafficSingletons.getInstance()?.trafficCode = trafficCode
+        TrafficSingletons.getInstance()?.trafficType = trafficType
 
         val request = PolicyAssetDetailsRequest(
             trafficCode,
             plateNumber,
-            productCode = ProductEnum.TRAFIK.value
+            productType = ProductEnum.TRAFIK.value
         )
         // Set before the request, so any later network error shows the continue-or-back dialog
         // instead of a plain error.
         policyRequested = true
 
-        viewModel?.loadPolicyAssetDetails(request)
+        viewModel?.getPolicyAssetDetails(request)
     }
 
     private fun handlePolicyAssetDetails(model: PolicyAssetDetailsResponse?) {
-        TrafficSingletons.instance?.policyAssetDetails = model
+        TrafficSingletons.getInstance()?.policyAssetDetails = model
         // A returned vehicle with a non-empty make skips step 2 and goes straight to step 3.
         if (hasAssetVehicle(model)) {
-            TrafficSingletons.instance?.assetVehicle = model?.assetVehicle
+            TrafficSingletons.getInstance()?.assetVehicle = model?.assetVehicle
             startActivityForResult(TrafficStep3Activity.createIntent(this), ForResultCodes.resultCode1000)
             return
         }

@@ -16,9 +16,10 @@ class GuaranteesViewModel : BaseViewModel() {
             loading.value = false
             when (body) {
                 is UseCaseResult.Success -> state.value =
-                    GuaranteesState.TermsOfUse(body.data.result)
+                    GuaranteesState.TermsOfUse(body.data.body())
                 is UseCaseResult.NetworkError -> state.value =
                     GuaranteesState.NetworkError(body.message)
+                null -> {}
             }
         }
     }

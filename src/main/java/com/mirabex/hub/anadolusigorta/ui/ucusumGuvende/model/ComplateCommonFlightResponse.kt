@@ -1,5 +1,6 @@
 package com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.model
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.hub.anadolusigorta.base.BaseResponse
 
 /**
@@ -7,5 +8,5 @@ import com.mirabex.hub.anadolusigorta.base.BaseResponse
  */
 data class ComplateCommonFlightResponse(
     val Message: String = "",
-    val CustomerPolicyInfo: CustomerPolicyInfoModel
+    @SerializedName("CustomerPolicyInfo") val customerPolicyInfo: CustomerPolicyInfoModel
 ) : BaseResponse()

@@ -1,14 +1,15 @@
 package com.mirabex.hub.anadolusigorta.ui.yurtDisiSeyahat.model
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.hub.anadolusigorta.base.BaseModel
 
 /**
  * All five fields are mutable, and changing one changes equals and hashCode.
  */
 data class CustomersModel(
-    var TCKN: String,
-    var Name: String,
-    var Surname: String,
-    var Email: String,
-    var MobilPhone: String
+    @SerializedName("TCKN") var tckn: String,
+    @SerializedName("Name") var name: String,
+    @SerializedName("Surname") var surname: String,
+    @SerializedName("Email") var email: String,
+    @SerializedName("MobilPhone") var mobilPhone: String
 ) : BaseModel(){}

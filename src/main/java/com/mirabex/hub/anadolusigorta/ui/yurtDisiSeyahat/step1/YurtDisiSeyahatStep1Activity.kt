@@ -46,7 +46,7 @@ import java.util.Date
 class YurtDisiSeyahatStep1Activity :
     BaseActivity<YurtDisiSeyehatStep1ViewModel, ActivityYurtDisiSeyahatStep1Binding>() {
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_yurt_disi_seyahat_step1
     }
 
@@ -192,7 +192,7 @@ class YurtDisiSeyahatStep1Activity :
         getBinding()!!.e.d.setText(getString(R.string.yurtdisi_seyehat))
         getBinding()!!.e.c.setText(getString(R.string.toolbar_steps) + " 1/5")
 
-        getViewModel()!!.fetchUserInfo(CustomerInfoRequest(ProductEnum.YURTDISISEYAHAT.value))
+        getViewModel()!!.getUserInfo(CustomerInfoRequest(ProductEnum.YURTDISISEYAHAT.value))
 
         // Used as the upper bound of the departure picker, so departure can be at most one year
         // from today.
@@ -244,7 +244,7 @@ class YurtDisiSeyahatStep1Activity :
                     returnDateSelected = true
                 }
             } else {
-                showWarningDialog(getString(R.string.warning_date_travel))
+                showError(getString(R.string.warning_date_travel))
             }
         }
 
@@ -259,7 +259,7 @@ class YurtDisiSeyahatStep1Activity :
             } as ArrayList<PolicyContactsModel>
             // Drops the trailing add-passenger entry so only real covers are stored as travelers.
             listOfTravelersModel.remove(listOfTravelersModel.last())
-            YurtDisiSingletons.getInstance()!!.setTravelers(listOfTravelersModel)
+            YurtDisiSingletons.getInstance()!!.travelers = listOfTravelersModel
             // When the add-passenger entry is checked, step 2 collects more passengers. Otherwise
             // step 2 is skipped, the current customer becomes the only traveler, and the flow goes
             // straight to step 3.
@@ -269,7 +269,7 @@ class YurtDisiSeyahatStep1Activity :
                 // eğer diğer yolcu ekleme seçili ise step2'ye git
                 startActivityForResult(
                     YurtDisiSeyahatStep2Activity.createIntent(this@YurtDisiSeyahatStep1Activity),
-                    ForResultCodes.getNextStepRequestCode()
+                    ForResultCodes.resultCode1000
                 )
             } else {
                 // yoksa listeleri yalnızca mevcut kullanıcı ile doldur
@@ -278,34 +278,34 @@ class YurtDisiSeyahatStep1Activity :
                 // Throws if the stored customer info has no tckn, email or phone.
                 YurtDisiSingletons.getInstance()!!.selectedAddons?.add(
                     UserInfoForTravelModel(
-                        PaymentHubInit.getCustomerInfo()?.tckn!!,
-                        PaymentHubInit.getCustomerInfo()?.email!!,
-                        PaymentHubInit.getCustomerInfo()?.phone!!
+                        PaymentHubInit.customerInfo?.tckn!!,
+                        PaymentHubInit.customerInfo?.email!!,
+                        PaymentHubInit.customerInfo?.phone!!
                     )
                 )
                 // Unlike the entry above, missing fields here become the text "null" instead of
                 // throwing.
                 YurtDisiSingletons.getInstance()!!.selectedCovers?.add(
                     CustomersModel(
-                        PaymentHubInit.getCustomerInfo()?.tckn.toString(),
-                        PaymentHubInit.getCustomerInfo()?.name.toString(),
-                        PaymentHubInit.getCustomerInfo()?.surname.toString(),
-                        PaymentHubInit.getCustomerInfo()?.email.toString(),
-                        PaymentHubInit.getCustomerInfo()?.phone.toString()
+                        PaymentHubInit.customerInfo?.tckn.toString(),
+                        PaymentHubInit.customerInfo?.name.toString(),
+                        PaymentHubInit.customerInfo?.surname.toString(),
+                        PaymentHubInit.customerInfo?.email.toString(),
+                        PaymentHubInit.customerInfo?.phone.toString()
                     )
                 )
                 // Uses the same next-step request code as step 2, so either path finishing with
                 // RESULT_OK also closes this screen.
                 startActivityForResult(
                     YurtDisiSeyahatStep3Activity.createIntent(this@YurtDisiSeyahatStep1Activity),
-                    ForResultCodes.getNextStepRequestCode()
+                    ForResultCodes.resultCode1000
                 )
             }
 
         }
 
         getBinding()!!.d.setOnClickListener {
-            getViewModel()!!.fetchListOfExternalCodesForTravel(
+            getViewModel()!!.getListOfExternalCodesForTravel(
                 ListOfExternalCodesForTravelRequest(
                     ProductEnum.YURTDISISEYAHAT.value
                 )
@@ -335,14 +335,14 @@ class YurtDisiSeyahatStep1Activity :
             is YurtDisiSeyehatStep1State.UserInfo -> {
                 // Customer info is stored before the guarantee list is requested, so the guarantee
                 // list and its rows are loaded only after user info arrives.
-                state.response?.let {
-                    PaymentHubInit.setCustomerInfo(it)
-                    getViewModel()?.fetchListOfGuarantee()
+                state.body?.let {
+                    PaymentHubInit.customerInfo = it
+                    getViewModel()?.getListOfGuarantee()
                     fillCustomerInfo(it)
                 }
             }
             is YurtDisiSeyehatStep1State.ListOfGuarantee -> {
-                state.response?.let {
+                state.body?.let {
                     guaranteeResponse = it
                     addPassengerCheckboxes()
                 }
@@ -350,16 +350,16 @@ class YurtDisiSeyahatStep1Activity :
             is YurtDisiSeyehatStep1State.ListOfExternalCodesForTravel -> {
                 // The item list screen opens only on a non-null response; its selection comes back
                 // through onActivityResult.
-                if (state.response != null) {
-                    externalCodesResponse = state.response
+                if (state.body != null) {
+                    externalCodesResponse = state.body
                     val model = ItemModel(
                         true,
-                        title = getString(R.string.seyehat_ulkesi),
-                        itemList = state.response?.externalCodeList?.map {
+                        screenTitle = getString(R.string.seyehat_ulkesi),
+                        list = state.body?.getList()?.map {
                             ItemListModel(
-                                it.description,
-                                it.external_Code,
-                                it.mainExCode
+                                it.getDescription(),
+                                it.getExternal_Code(),
+                                it.getMainExCode()
                             )
                         } as ArrayList<ItemListModel>
                     )
@@ -367,15 +367,15 @@ class YurtDisiSeyahatStep1Activity :
                         ItemsListActivity.createIntent(
                             this,
                             model
-                        ), ForResultCodes.getItemSelectionRequestCode()
+                        ), ForResultCodes.resultCode1030
                     )
                 }
             }
             is YurtDisiSeyehatStep1State.NetworkErrorUserInfo -> {
-                handleNetworkErrorUserInfo(state.message)
+                showError(state.message)
             }
             is YurtDisiSeyehatStep1State.NetworkError -> {
-                handleNetworkError(state.message)
+                showError(state.message)
             }
         }
     }
@@ -387,7 +387,7 @@ class YurtDisiSeyahatStep1Activity :
         // selections unchanged.
         if (resultCode == RESULT_OK) {
             when (requestCode) {
-                ForResultCodes.getItemSelectionRequestCode() -> {
+                ForResultCodes.resultCode1030 -> {
                     // Fails if the result carries no "selectedModel" extra.
                     val selectedExternalCode = data?.getSerializableExtra("selectedModel") as ItemListModel
                     this.selectedExternalCode =
@@ -403,7 +403,7 @@ class YurtDisiSeyahatStep1Activity :
 
                 // A later step finished successfully, so this step passes RESULT_OK back to its
                 // caller and closes, unwinding the flow.
-                ForResultCodes.getNextStepRequestCode() -> {
+                ForResultCodes.resultCode1000 -> {
                     setResult(RESULT_OK)
                     finish()
                 }

@@ -30,8 +30,8 @@ import com.mirabex.hub.anadolusigorta.utils.AnadoluSigortaUtility
 import com.mirabex.hub.anadolusigorta.utils.ForResultCodes
 import com.mirabex.hub.anadolusigorta.utils.Utility
 import com.mirabex.hub.network.PaymentHubInit
-import com.mirabex.hub.util.extensions.toAmountText
-import com.mirabex.hub.util.extensions.toDate
+import com.mirabex.hub.util.extensions.formatPrice
+import com.mirabex.hub.util.extensions.parseDate
 
 /**
  * Last step of the overseas travel flow: shows the summary from YurtDisiSingletons, starts
@@ -44,7 +44,7 @@ class YurtDisiSeyahatStep5Activity: BaseActivity<YurtDisiSeyehatStep5ViewModel, 
     override fun createViewModel(): YurtDisiSeyehatStep5ViewModel =
         YurtDisiSeyehatStep5ViewModel()
 
-    override fun getLayoutResId(): Int = R.layout.activity_yurt_disi_seyahat_step5
+    override fun getLayoutId(): Int = R.layout.activity_yurt_disi_seyahat_step5
 
     /**
      * Only RESULT_OK is handled; a cancelled payment, agreement or success screen leaves this step
@@ -73,10 +73,10 @@ class YurtDisiSeyahatStep5Activity: BaseActivity<YurtDisiSeyehatStep5ViewModel, 
         }
     }
 
-    override fun onStateChanged(state: VMState) {
+    override fun handleState(state: VMState) {
         when (state) {
             is YurtDisiSeyehatStep5State.NetworkError -> {
-                showNetworkError(state.message)
+                showError(state.message)
             }
             is YurtDisiSeyehatStep5State.CompleteAS -> {
                 // A null response is ignored without any message.
@@ -88,7 +88,7 @@ class YurtDisiSeyahatStep5Activity: BaseActivity<YurtDisiSeyehatStep5ViewModel, 
                         val model = SuccessPageModel(
                             product = ProductEnum.YURTDISISEYAHAT,
                             processType = ProductEnum.YURTDISISEYAHAT.title,
-                            price = "₺"+YurtDisiSingletons.getInstance()!!.proposalsList!!.grossPremiumTl!!.toAmountText(),
+                            price = "₺"+YurtDisiSingletons.getInstance()!!.proposalsList!!.grossPremiumTl!!.formatPrice(),
                             successPageDescription = response.message!!,
                             cardTitle = YurtDisiSingletons.getInstance()!!.paymentCard!!.cardDescriptionNo!!,
                             cardImage = YurtDisiSingletons.getInstance()!!.paymentCard!!.cardTypeImageGeneral!!,
@@ -187,18 +187,18 @@ class YurtDisiSeyahatStep5Activity: BaseActivity<YurtDisiSeyehatStep5ViewModel, 
     private fun bindSummary() {
         // On a nullable receiver toString() yields "null", so a missing instance shows that text.
         binding.tvPageNumber.text = YurtDisiSingletons.getInstance()?.getPageNumber().toString()
-        binding.tvName.text = PaymentHubInit.getCustomerInfo()?.name
-        binding.tvSurname.text = PaymentHubInit.getCustomerInfo()?.surname
-        binding.tvTckn.text = PaymentHubInit.getCustomerInfo()?.tckn
+        binding.tvName.text = PaymentHubInit.customerInfo?.name
+        binding.tvSurname.text = PaymentHubInit.customerInfo?.surname
+        binding.tvTckn.text = PaymentHubInit.customerInfo?.tckn
 
         val startDate =
-            Utility.formatDate(YurtDisiSingletons.getInstance()?.proposalsList?.policyStartDate!!.toDate()!!)
+            Utility.formatDate(YurtDisiSingletons.getInstance()?.proposalsList?.policyStartDate!!.parseDate()!!)
         val endDate =
-            Utility.formatDate(YurtDisiSingletons.getInstance()?.proposalsList?.policyEndDate!!.toDate()!!)
+            Utility.formatDate(YurtDisiSingletons.getInstance()?.proposalsList?.policyEndDate!!.parseDate()!!)
         binding.tvPolicyDates.text = "$startDate - $endDate"
 
         binding.tvGrossPremium.text =
-            "₺" + YurtDisiSingletons.getInstance()?.proposalsList?.grossPremiumTl!!.toAmountText()
+            "₺" + YurtDisiSingletons.getInstance()?.proposalsList?.grossPremiumTl!!.formatPrice()
 
         binding.tvCardDescription.text = YurtDisiSingletons.getInstance()?.paymentCard?.cardDescriptionNo
 
@@ -208,7 +208,7 @@ class YurtDisiSeyahatStep5Activity: BaseActivity<YurtDisiSeyehatStep5ViewModel, 
         var installmentCount: String = YurtDisiSingletons.getInstance()?.paymentInstallment?.count!!
         val installmentAmount = if (installmentCount.toInt() > 1) {
             "($installmentCount x ₺${
-                YurtDisiSingletons.getInstance()?.paymentInstallment?.interestInstallment?.toAmountText().toString().trim()
+                YurtDisiSingletons.getInstance()?.paymentInstallment?.interestInstallment?.formatPrice().toString().trim()
             })"
         } else {
             installmentCount = getString(R.string.one_installment)
