@@ -57,7 +57,7 @@ public class CameraFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Bundle args = getArguments();
 
-        FirebaseApp.q(getContext());
+        FirebaseApp.initializeApp(getContext());
 
         // The inflated view is kept across view recreation, so lookup and listener setup run once
         // per fragment instance.

@@ -1,0 +1,93 @@
+package io.talviren.android.ocr;
+
+/**
+ * The parameters of the OCR protocol; each travels as a JSON key that is its numeric id as text.
+ * The vendor's own numbering is not in this tree: these ids are this tree's (1 up, in name order),
+ * so the client and a server written against this tree agree; the vendor's server would not
+ * read them.
+ */
+public enum ParamsKeyEnum {
+    AGGREGATE_DOCUMENT_IMAGE_QUALITY_WARNINGS(1),
+    AGGREGATE_DOCUMENT_LIVENESS_PROBABILITY(2),
+    BARCODE_DATA(3),
+    BARCODE_DATA_EXISTS(4),
+    BIRTH_DATE(5),
+    CALIBRATION(6),
+    CHIP_EXISTS(7),
+    CITY(8),
+    DATE_OF_EXPIRY(9),
+    DATE_OF_ISSUE(10),
+    DISTRICT(11),
+    DOCUMENT_COUNTRY(12),
+    DOCUMENT_ID(13),
+    DOCUMENT_IMAGE_BACK(14),
+    DOCUMENT_IMAGE_FRONT(15),
+    DOCUMENT_ISSUER(16),
+    DOCUMENT_LIVENESS_PROBABILITY(17),
+    DOCUMENT_LIVENESS_SCORE(18),
+    DOCUMENT_STATUS_CODE(19),
+    DOCUMENT_TYPE(20),
+    DRIVER_LICENCE_IMAGE_BACK(21),
+    DRIVER_LICENCE_IMAGE_FRONT(22),
+    ERR_OCCURED(23),
+    FATHER_NAME(24),
+    FIRST_NAME(25),
+    GENDER(26),
+    IDENTITY_NO(27),
+    ID_CARD_IMAGE_BACK(28),
+    ID_CARD_IMAGE_FRONT(29),
+    IMAGE_FILE(30),
+    IMAGE_PATH(31),
+    LAST_NAME(32),
+    MOTHER_NAME(33),
+    MRZ_BIRTH_DATE(34),
+    MRZ_BIRTH_DATE_DIGIT_CHECK_CALC_RESULT(35),
+    MRZ_BIRTH_DATE_HASH(36),
+    MRZ_COUNTRY(37),
+    MRZ_DATA_EXISTS(38),
+    MRZ_DIGIT_CHECK_SUM(39),
+    MRZ_DOCUMENT_NUMBER(40),
+    MRZ_DOCUMENT_NUMBER_HASH(41),
+    MRZ_DOCUMENT_TYPE(42),
+    MRZ_DOC_NUMBER_DIGIT_CHECK_CALC_RESULT(43),
+    MRZ_EXPIRY_DATE(44),
+    MRZ_EXPIRY_DATE_DIGIT_CHECK_CALC_RESULT(45),
+    MRZ_EXPIRY_DATE_HASH(46),
+    MRZ_FINAL_HASH(47),
+    MRZ_FINAL_HASH_DIGIT_CHECK_CALC_RESULT(48),
+    MRZ_NAME(49),
+    MRZ_NATIONALITY(50),
+    MRZ_OCR_DATA_MATCH(51),
+    MRZ_OPTIONAL_DATA(52),
+    MRZ_SEX(53),
+    MRZ_STRING(54),
+    MRZ_SURNAME(55),
+    NATIONALITY(56),
+    OCR_DOCUMENT_EXPIRED(57),
+    OCR_HIDDEN_PHOTO_EXISTS(58),
+    OCR_ID_VALID(59),
+    OCR_LICENCE_TYPE(60),
+    OCR_PHOTO_CHEAT(61),
+    OCR_PHOTO_EXISTS(62),
+    OCR_QR_APPROVAL(63),
+    OCR_QR_IDENTITY_NO(64),
+    OCR_QR_IDENTITY_NO_CHECK(65),
+    OCR_QR_LICENCE_ID(66),
+    OCR_QR_LICENCE_ID_CHECK(67),
+    OCR_SIGNATURE_EXISTS(68),
+    OCR_VALIDATION_STRING(69),
+    PASSPORT_IMAGE(70),
+    PIPELINE_NAME(71),
+    STATE(72),
+    USER_ID(73);
+
+    private final int id;
+
+    ParamsKeyEnum(int id) {
+        this.id = id;
+    }
+
+    public int getId() {
+        return id;
+    }
+}
