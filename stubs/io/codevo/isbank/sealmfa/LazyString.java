@@ -14,6 +14,7 @@ public final class LazyString<T> {
     public final int key = 0;
     public final int seed = 0;
     public final int mode = 0;
+    public final int valueType = 0;
 
     public LazyString(String ignoredLiteral, int ignoredKey) {
     }

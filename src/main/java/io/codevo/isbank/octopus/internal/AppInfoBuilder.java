@@ -43,7 +43,7 @@ public class AppInfoBuilder {
 
     public static AppInfoBuilder forPackage(Context context, String packageName) {
         // A blank name becomes "" before the lookup, so the lookup never receives null.
-        return fromPackageInfo(PackageInfoUtils.getPackageInfo(context, TextUtil.isBlank(packageName) ? "" : packageName));
+        return fromPackageInfo(PackageInfoUtils.getPackageInfo3(context, StringUtils.isEmpty(packageName) ? "" : packageName));
     }
 
     public static AppInfoBuilder fromPackageInfo(PackageInfo packageInfo) {
@@ -89,7 +89,7 @@ public class AppInfoBuilder {
     /**
      * scoreRecord stays null unless attachProvider found a PackageSigningInfo.
      */
-    public CheckResult build() {
+    public CheckupReport build() {
         ScoreRecord scoreRecord = null;
         PackageSigningInfo packageSigningInfo = this.provider;
         if (packageSigningInfo != null) {
@@ -99,7 +99,7 @@ public class AppInfoBuilder {
             scoreRecord.setSecond(packageSigningInfo.getSecond());
             scoreRecord.setFirst(packageSigningInfo.getFirst());
         }
-        return new CheckResult(this.packageName, this.versionName, this.versionCode, this.firstInstallTime, this.lastUpdateTime, this.sdkLevel, this.signature, this.dataSize, this.debuggable, this.grantedPermission, this.enabled, this.updatable, this.appLabel, this.installed, this.installer, scoreRecord);
+        return new CheckupReport(this.packageName, this.versionName, this.versionCode, this.firstInstallTime, this.lastUpdateTime, this.sdkLevel, this.signature, this.dataSize, this.debuggable, this.grantedPermission, this.enabled, this.updatable, this.appLabel, this.installed, this.installer, scoreRecord);
     }
 
     public AppInfoBuilder setVersionCode(Long versionCode) {
@@ -132,7 +132,7 @@ public class AppInfoBuilder {
      * Looks the package up again. An unknown package leaves appLabel unchanged.
      */
     public AppInfoBuilder withAppLabel(Context context) {
-        PackageInfo packageInfo = PackageInfoUtils.getPackageInfo(context, this.packageName);
+        PackageInfo packageInfo = PackageInfoUtils.getPackageInfo3(context, this.packageName);
         if (packageInfo == null) {
             return this;
         }
@@ -145,7 +145,7 @@ public class AppInfoBuilder {
      * accessibility service is enabled.
      */
     public AppInfoBuilder withPermission(Context context, String permission) {
-        if (TextUtil.isBlank(permission)) {
+        if (StringUtils.isEmpty(permission)) {
             return this;
         }
         this.grantedPermission = AccessibilityUtils.isServiceEnabled(context, permission);

@@ -6,7 +6,7 @@ import java.util.List;
  * Only forwards its arguments to ListPayload and adds nothing of its own.
  */
 public class CheckOutcomeList<T> extends ListPayload<T> {
-    public CheckOutcomeList(boolean enabled, List<JsonEntry<T>> list) {
+    public CheckOutcomeList(boolean enabled, List<? extends JsonSerializable> list) {
         super(enabled, list);
     }
 }

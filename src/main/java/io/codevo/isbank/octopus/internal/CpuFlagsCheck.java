@@ -1,6 +1,6 @@
 package io.codevo.isbank.octopus.internal;
 
-public class CpuFlagsCheck extends ConfigParams.ParamParser<CheckupFlags> {
+public class CpuFlagsCheck extends StringParser.SplitParser<CheckupFlags> {
     /**
      * 0b1001 sets bits 0 and 3, so by default isHidden and isEnabled are true and the rest false.
      */

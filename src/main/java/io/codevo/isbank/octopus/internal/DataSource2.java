@@ -4,5 +4,5 @@ package io.codevo.isbank.octopus.internal;
  * Supplies a single data value.
  */
 public interface DataSource2<T> {
-    Object getData();
+    T getData();
 }

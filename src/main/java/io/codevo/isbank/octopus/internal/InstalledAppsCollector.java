@@ -31,7 +31,7 @@ public class InstalledAppsCollector extends BaseRequest2<CheckupReport> {
         // The list holds only packages that could be found, so its size can be smaller than the
         // configured list.
         List<PackageInfo> packageInfos = PackageInfoUtils.getPackageInfos(this.context, monitoredPackages);
-        if (ListChecks.isNotEmpty(packageInfos)) {
+        if (ListUtils.isNotEmpty(packageInfos)) {
             List result = new ArrayList<>();
             for (PackageInfo packageInfo : packageInfos) {
                 // Each entry is built from its own PackageInfo, with app data, its permissions and

@@ -12,12 +12,12 @@ import java.util.concurrent.TimeUnit;
  */
 @ModuleAnnotations.ModuleDependencies(value = {PackageNameEntry.class})
 @ModuleAnnotations.IntervalSchedule(interval = 1, timeUnit = TimeUnit.MINUTES)
-public class InstalledPackageCheck2 extends SecurityCheck<CheckResult> {
+public class InstalledPackageCheck2 extends SecurityCheck<CheckupReport> {
 
     private final Context context;
-    private final DataSource2<List<CheckResult>> packageSource;
+    private final DataSource2<List<CheckupReport>> packageSource;
 
-    public InstalledPackageCheck2(Context context, DataSource2<List<CheckResult>> packageSource) {
+    public InstalledPackageCheck2(Context context, DataSource2<List<CheckupReport>> packageSource) {
         this.context = context;
         this.packageSource = packageSource;
     }
@@ -27,22 +27,22 @@ public class InstalledPackageCheck2 extends SecurityCheck<CheckResult> {
     // 5 exists". The version slot shows getTimestamp().
     @Override
     public void addCallback(Request2.Callback2 callback) {
-        List<CheckResult> appInfoList = packageSource.getData();
+        List<CheckupReport> appInfoList = packageSource.getData();
 
-        if (CollectionHelper.isNotEmpty(appInfoList)) {
+        if (ListUtils.isNotEmpty(appInfoList)) {
             List<String> packageNames = new ArrayList<>();
 
-            for (CheckResult result : appInfoList) {
+            for (CheckupReport result : appInfoList) {
                 packageNames.add(result.getAppId());
             }
 
             List<PackageInfo> packageInfo = PackageInfoUtils.getPackageInfos(context, packageNames);
 
-            if (CollectionHelper.isNotEmpty(packageInfo)) {
+            if (ListUtils.isNotEmpty(packageInfo)) {
                 List<CheckEntry> list = new ArrayList<>();
 
                 for (PackageInfo info : packageInfo) {
-                    CheckResult appInfo = AppInfoBuilder
+                    CheckupReport appInfo = AppInfoBuilder
                             .fromPackageInfo(info).build();
                     CheckEntry entry = new CheckEntry(info.packageName,
                             appInfo, info.packageName + " with version " + appInfo.getTimestamp()+" exists");

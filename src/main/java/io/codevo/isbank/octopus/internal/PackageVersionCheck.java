@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
  */
 @ModuleAnnotations.ModuleDependencies(PackageNameEntry.class)
 @ModuleAnnotations.IntervalSchedule(timeUnit = TimeUnit.MINUTES, interval = 1L)
-public class PackageVersionCheck extends SuccessResultTask<CheckupReport> {
+public class PackageVersionCheck extends SecurityCheck<CheckupReport> {
 
     private final Context context;
 
@@ -37,7 +37,7 @@ public class PackageVersionCheck extends SuccessResultTask<CheckupReport> {
                         packageInfo.packageName, report, packageInfo.packageName + " with version " + report.getTimestamp() + " exists"));
             }
             // The false flag marks a finding. Each entry is keyed by its package name.
-            callback.onComplete(new TypedListPayload<>(false, entries));
+            callback.onComplete(new CheckOutcomeList<>(false, entries));
         } else {
             callback.onComplete(newSuccessResult());
         }

@@ -2,7 +2,7 @@ package io.codevo.isbank.octopus.internal;
 
 import java.util.Map;
 
-public class ResolverSpec implements ModuleSource<Map<String, ResolverEntry>> {
+public class ResolverSpec implements ModuleSource<Map<String, ConfigItem>> {
 
     @Override
     public String getName() {

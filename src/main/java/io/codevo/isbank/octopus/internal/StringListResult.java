@@ -6,7 +6,7 @@ public class StringListResult extends ListPayload<String> {
     /**
      * Passes undetermined and data to ListPayload unchanged; adds nothing.
      */
-    public StringListResult(boolean undetermined, List<JsonEntry<String>> data) {
+    public StringListResult(boolean undetermined, List<? extends JsonSerializable> data) {
         super(undetermined, data);
     }
 }
