@@ -62,7 +62,14 @@ public final class PackageDigestCache {
         return new File(applicationInfo.sourceDir).length();
     }
 
-    public static RandomAccessFile openReadOnly(String path) throws FileNotFoundException {
-        return new RandomAccessFile(path, "r");
+    /**
+     * Null when the file cannot be opened.
+     */
+    public static RandomAccessFile openReadOnly(String path) {
+        try {
+            return new RandomAccessFile(path, "r");
+        } catch (FileNotFoundException e) {
+            return null;
+        }
     }
 }
