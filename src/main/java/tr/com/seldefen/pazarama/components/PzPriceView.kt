@@ -25,7 +25,7 @@ class PzPriceView @JvmOverloads constructor(
 
     var price: PzPrice? = null
         @SuppressLint("SetTextI18n")
-        set(value) {
+        @JvmName("putPrice") set(value) {
             field = value
             val firstPart = value?.wholePartString ?: ""
             with(binding.root) {
@@ -56,16 +56,20 @@ class PzPriceView @JvmOverloads constructor(
         }
 
     var priceColor: Int = defaultTextColor
-        set(value) {
+        @JvmName("putPriceColor") set(value) {
             field = value
             binding.priceView.setTextColor(value)
         }
 
     var priceFloatColor: Int = defaultTextColor
-        set(value) {
+        @JvmName("putPriceFloatColor") set(value) {
             field = value
             binding.priceFloat.setTextColor(value)
         }
+
+    fun setPrice(value: PzPrice?) { price = value }
+    fun setPriceColor(value: Int) { priceColor = value }
+    fun setPriceFloatColor(value: Int) { priceFloatColor = value }
 
     private var text = ""
 

@@ -12,6 +12,8 @@ data class PzInboxMessage(
     val isClickable: Boolean = false,
     val isClicked: Boolean? = null,
     val isRead: Boolean = false,
+    /** Whether the inbox list shows this message in full; set by the list, not by the backend. */
+    val messageExpanded: Boolean = false,
 ) {
     @Keep
     data class Data(

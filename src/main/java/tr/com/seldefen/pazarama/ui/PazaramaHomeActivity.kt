@@ -725,7 +725,7 @@ class PazaramaHomeActivity : PzBaseActivity(tr.com.seldefen.pazarama.R.layout.pz
             HomeNotificationEvent.LOGGED_IN -> {
                 if (PzDataManager.getWheelWin() != true) {
                     ConfirmationSuccessfullyBottomSheetDialogFragment.newInstance().apply {
-                        showDialogFragment(this, fragmentTag = "RegisterSuccessfullyBottomSheetDialogFragment")
+                        showDialogFragment(this, tag = "RegisterSuccessfullyBottomSheetDialogFragment")
                         dismissListener {
                             homeSharedViewModel.checkUnReviewedProductList()
                         }
@@ -734,7 +734,7 @@ class PazaramaHomeActivity : PzBaseActivity(tr.com.seldefen.pazarama.R.layout.pz
             }
             HomeNotificationEvent.REGISTERED -> {
                 RegisterSuccessfullyBottomSheetDialogFragment.newInstance().apply {
-                    showDialogFragment(this, fragmentTag = "RegisterSuccessfullyBottomSheetDialogFragment")
+                    showDialogFragment(this, tag = "RegisterSuccessfullyBottomSheetDialogFragment")
                 }
             }
             HomeNotificationEvent.USER_MERGED -> {
@@ -742,7 +742,7 @@ class PazaramaHomeActivity : PzBaseActivity(tr.com.seldefen.pazarama.R.layout.pz
                     userMergedTitle,
                     userMergedDescription
                 ).apply {
-                    showDialogFragment(this, fragmentTag = "UserMergeSuccessfullyBottomSheetDialogFragment")
+                    showDialogFragment(this, tag = "UserMergeSuccessfullyBottomSheetDialogFragment")
                 }
             }
             HomeNotificationEvent.LOGGED_OUT -> {

@@ -43,6 +43,9 @@ public final class PzPlusEarningBottomSheetBinding implements ViewBinding {
   public final TabLayout earningTab;
 
   @NonNull
+  public final LinearLayout earningsLayout;
+
+  @NonNull
   public final ViewPager2 earningViewPager;
 
   @NonNull
@@ -55,12 +58,15 @@ public final class PzPlusEarningBottomSheetBinding implements ViewBinding {
   public final RelativeLayout limitEarningRl;
 
   @NonNull
+  public final LinearLayout noEarningsLayout;
+
+  @NonNull
   public final TextView noEarningsSubtitle;
 
   @NonNull
   public final TextView noEarningsText;
 
-  private PzPlusEarningBottomSheetBinding(@NonNull ConstraintLayout rootView, @NonNull TextView allDetail, @NonNull LinearLayout earningBs, @NonNull TextView earningBsSubTitle, @NonNull TextView earningBsTitle, @NonNull RecyclerView earningRecyclerView, @NonNull TabLayout earningTab, @NonNull ViewPager2 earningViewPager, @NonNull MaterialButton infoBottomSheetClose, @NonNull TextView limitEarning, @NonNull RelativeLayout limitEarningRl, @NonNull TextView noEarningsSubtitle, @NonNull TextView noEarningsText) {
+  private PzPlusEarningBottomSheetBinding(@NonNull ConstraintLayout rootView, @NonNull TextView allDetail, @NonNull LinearLayout earningBs, @NonNull TextView earningBsSubTitle, @NonNull TextView earningBsTitle, @NonNull RecyclerView earningRecyclerView, @NonNull TabLayout earningTab, @NonNull LinearLayout earningsLayout, @NonNull ViewPager2 earningViewPager, @NonNull MaterialButton infoBottomSheetClose, @NonNull TextView limitEarning, @NonNull RelativeLayout limitEarningRl, @NonNull LinearLayout noEarningsLayout, @NonNull TextView noEarningsSubtitle, @NonNull TextView noEarningsText) {
     this.rootView = rootView;
     this.allDetail = allDetail;
     this.earningBs = earningBs;
@@ -68,10 +74,12 @@ public final class PzPlusEarningBottomSheetBinding implements ViewBinding {
     this.earningBsTitle = earningBsTitle;
     this.earningRecyclerView = earningRecyclerView;
     this.earningTab = earningTab;
+    this.earningsLayout = earningsLayout;
     this.earningViewPager = earningViewPager;
     this.infoBottomSheetClose = infoBottomSheetClose;
     this.limitEarning = limitEarning;
     this.limitEarningRl = limitEarningRl;
+    this.noEarningsLayout = noEarningsLayout;
     this.noEarningsSubtitle = noEarningsSubtitle;
     this.noEarningsText = noEarningsText;
   }
@@ -138,6 +146,12 @@ public final class PzPlusEarningBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.earningsLayout;
+      LinearLayout earningsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (earningsLayout == null) {
+        break missingId;
+      }
+
       id = R.id.earningViewPager;
       ViewPager2 earningViewPager = ViewBindings.findChildViewById(rootView, id);
       if (earningViewPager == null) {
@@ -162,6 +176,12 @@ public final class PzPlusEarningBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.noEarningsLayout;
+      LinearLayout noEarningsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (noEarningsLayout == null) {
+        break missingId;
+      }
+
       id = R.id.noEarningsSubtitle;
       TextView noEarningsSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (noEarningsSubtitle == null) {
@@ -174,7 +194,7 @@ public final class PzPlusEarningBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PzPlusEarningBottomSheetBinding((ConstraintLayout) rootView, allDetail, earningBs, earningBsSubTitle, earningBsTitle, earningRecyclerView, earningTab, earningViewPager, infoBottomSheetClose, limitEarning, limitEarningRl, noEarningsSubtitle, noEarningsText);
+      return new PzPlusEarningBottomSheetBinding((ConstraintLayout) rootView, allDetail, earningBs, earningBsSubTitle, earningBsTitle, earningRecyclerView, earningTab, earningsLayout, earningViewPager, infoBottomSheetClose, limitEarning, limitEarningRl, noEarningsLayout, noEarningsSubtitle, noEarningsText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

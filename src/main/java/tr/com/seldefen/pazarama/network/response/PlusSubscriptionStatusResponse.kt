@@ -5,7 +5,8 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * The user's Plus membership. plusMember is the membership flag as the backend sends it;
- * isPlusMember reads the same value.
+ * isPlusMember reads the same value. userRequestTransactionType is the pending request (a
+ * cancellation or a plan change) and subscValidityToString the validity end as the backend words it.
  */
 @Keep
 data class PlusSubscriptionStatusResponse(
@@ -13,9 +14,11 @@ data class PlusSubscriptionStatusResponse(
     var plusMember: Boolean? = null,
     val subscriptionStatus: SubscriptionStatus? = null,
     val subscriptionStatusDescription: String? = null,
-    val subscriptionType: Int? = null,
+    val subscriptionType: SubscriptionType? = null,
     val subscriptionTypeDescription: String? = null,
     val bePlusMemberDeeplink: String? = null,
+    val userRequestTransactionType: UserRequestTransactionType? = null,
+    val subscValidityToString: String? = null,
 ) {
     val isPlusMember: Boolean? get() = plusMember
 }

@@ -23,13 +23,12 @@ class MyAgreementsFragment :
     PzBaseFragment(
         R.layout.pz_account_fragment_my_agreements,
         "myaccount_contracts",
-        AnalyticsVerticalType.MarketPlace.value,
+        AnalyticsVerticalType.MarketPlace,
     ) {
 
     private val binding by viewBinding(PzAccountFragmentMyAgreementsBinding::bind)
 
-    override val navigationIcon: Int
-        get() = PzResources.drawable.pz_ic_arrow_left_gray
+    override fun getNavigationIcon(): Int = PzResources.drawable.pz_ic_arrow_left_gray
 
     private val viewModel by viewModel<MyAgreementsViewModel>()
 
@@ -41,12 +40,12 @@ class MyAgreementsFragment :
 
     private val listAdapter by lazy {
         MyAgreementsAdapter(
-            onItemClick = { _, item ->
+            onRowClick = { _, item ->
                 if (item.code == ACIKRIZA && kvkkAgreement != null) {
                     navigationListener.navigate(
                         AgreementsListItemFragment.newInstance(
                             item,
-                            linkId = kvkkAgreement?.id,
+                            externalAgreementId = kvkkAgreement?.id,
                         ),
                         addToBackStack = true,
                     )
@@ -62,7 +61,7 @@ class MyAgreementsFragment :
 
     private val agreementsWithGroupParentAdapter by lazy {
         AgreementWithGroupParentAdapter(
-            onGroupedItemClick = { _, item ->
+            onRowClick = { _, item ->
                 val detailFragment = AgreementDetailFragment.newInstance(item)
                 navigationListener.navigate(detailFragment, addToBackStack = true)
             },
@@ -78,7 +77,7 @@ class MyAgreementsFragment :
     }
 
     private fun getUpdatedAgreements() {
-        observeEvent(viewModel.updatedAgreements, viewLifecycleOwner) {
+        observeEvent(viewModel.getUpdatedAgreements(), viewLifecycleOwner) {
             when (it) {
                 is Resource.Error -> {
                     // If loading updated agreements fails, only the approved list is shown, with
@@ -174,7 +173,7 @@ class MyAgreementsFragment :
     }
 
     private fun setObservers() {
-        observeEvent(viewModel.approvedAgreements, viewLifecycleOwner) {
+        observeEvent(viewModel.getApprovedAgreements(), viewLifecycleOwner) {
             when (it) {
                 is Resource.Success -> {
                     binding.userAgreementsList.show()
@@ -210,7 +209,7 @@ class MyAgreementsFragment :
             }
         }
 
-        observeEvent(viewModel.agreementsWithGroup, viewLifecycleOwner) {
+        observeEvent(viewModel.getAgreementsWithGroup(), viewLifecycleOwner) {
             // The grouped list is only made visible when a successful response carries data.
             if (it is Resource.Success) {
                 it.data?.let { children ->

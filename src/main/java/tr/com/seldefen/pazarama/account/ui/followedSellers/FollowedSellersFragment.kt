@@ -94,12 +94,12 @@ class FollowedSellersFragment : PzBaseFragment(R.layout.pz_account_fragment_foll
             // A missing title shows as an empty description. The subtitle is passed as is, even
             // when null.
             binding.favoriteSellersStateView.showEmptyStateWithDetail(
-                description = data?.title ?: "",
-                detail = data?.subTitle,
-                iconDrawable = ResourcesR.drawable.pz_ic_store_blue,
-                button = PzButtonStyle(
-                    style = PzButtonType.DEFAULT,
-                    text = appTextKeys.START_SHOPING.getLocaleText(str(ResourcesR.string.pz_start_shopping)),
+                message = data?.title ?: "",
+                detailMessage = data?.subTitle,
+                resId = ResourcesR.drawable.pz_ic_store_blue,
+                buttonStyle = PzButtonStyle(
+                    buttonType = PzButtonType.DEFAULT,
+                    title = appTextKeys.START_SHOPING.getLocaleText(str(ResourcesR.string.pz_start_shopping)),
                 ),
                 buttonAction = {
                     navigationListener.navigateHome()
@@ -153,9 +153,9 @@ class FollowedSellersFragment : PzBaseFragment(R.layout.pz_account_fragment_foll
         // Bound to the view lifecycle, so badge updates stop when the view is destroyed.
         basketItemCountPublisher.itemCount.observe(this.viewLifecycleOwner) {
             basketItemCountPublisher.basketHandler(
-                badgeCount = it,
-                badgeCountText = binding.appbar.badgeCount,
-                basketButton = binding.appbar.btnAddBasket,
+                itemCount = it,
+                tvBadgeCount = binding.appbar.badgeCount,
+                imgShoppingBasket = binding.appbar.btnAddBasket,
             )
         }
     }

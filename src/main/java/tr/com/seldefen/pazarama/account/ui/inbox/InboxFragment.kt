@@ -21,7 +21,7 @@ import tr.com.seldefen.pazarama.utils.viewBinding
 import tr.com.seldefen.pazarama.resources.R as ResourcesR
 
 internal class InboxFragment : PzBaseFragment(
-    layoutId = R.layout.pz_account_fragment_inbox,
+    contentLayoutId = R.layout.pz_account_fragment_inbox,
 ) {
 
     private var fromMaximumMobileNotificationPanel: Boolean = false
@@ -41,7 +41,7 @@ internal class InboxFragment : PzBaseFragment(
      */
     private val inboxMessageAdapter by lazy(mode = LazyThreadSafetyMode.NONE) {
         InboxMessageAdapter(
-            onNotificationListener = { inboxMessage ->
+            onClick = { inboxMessage ->
                 viewModel.setInboxMessageAsRead(inboxMessage.id)
                 if (true == inboxMessage.isClickable) {
                     // Set before navigating so the destination can see the message came from the
@@ -57,7 +57,7 @@ internal class InboxFragment : PzBaseFragment(
                     }
                 }
             },
-            onDeleteListener = { inboxMessage ->
+            onDelete = { inboxMessage ->
                 viewModel.deleteInboxMessage(inboxMessage.id)
             }
         )
@@ -75,7 +75,7 @@ internal class InboxFragment : PzBaseFragment(
     }
 
     private fun setObservers() {
-        viewModel.inboxMessages.observe(viewLifecycleOwner) { inboxMessageList ->
+        viewModel.getInboxMessages().observe(viewLifecycleOwner) { inboxMessageList ->
             inboxMessageAdapter.submitList(inboxMessageList)
 
             with(binding) {
@@ -118,11 +118,11 @@ internal class InboxFragment : PzBaseFragment(
 
             textViewEmptyInbox.text = getStringFromLocale(
                 PzDataManager.pazaramaAppTextKeys.YOU_HAVE_NO_NOTIFICATION,
-                defaultResourceKey = "pz_you_have_no_notification"
+                localTextFieldName = "pz_you_have_no_notification"
             )
             tvShowMore.text = getStringFromLocale(
                 PzDataManager.pazaramaAppTextKeys.SHOW_MORE,
-                defaultResourceKey = "pz_show_more"
+                localTextFieldName = "pz_show_more"
             )
         }
     }

@@ -401,14 +401,14 @@ class MyDemandsAndQuestionsFragment : PzBaseFragment(R.layout.pz_account_fragmen
             setActiveButton()
         }
         PzDataManager.getPazaramaAppTextKeys()
-        allQuestions.text = getStringFromLocale("QUESTION_ANSWER", resName = "pz_question_answer")
+        allQuestions.text = getStringFromLocale("QUESTION_ANSWER", localTextFieldName = "pz_question_answer")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         PzDataManager.getPazaramaAppTextKeys()
         setTitle(
-            getStringFromLocale("MY_SELLER_DEMANDS", resName = "pz_my_seller_demands")
+            getStringFromLocale("MY_SELLER_DEMANDS", localTextFieldName = "pz_my_seller_demands")
         )
 
         val toolbar = binding.appbar.toolbar
@@ -441,12 +441,12 @@ class MyDemandsAndQuestionsFragment : PzBaseFragment(R.layout.pz_account_fragmen
         )
 
         PzDataManager.getPazaramaAppTextKeys()
-        binding.filterName.text = getStringFromLocale("ALL", resName = "pz_demand_type_all")
+        binding.filterName.text = getStringFromLocale("ALL", localTextFieldName = "pz_demand_type_all")
     }
 
     private fun showEmptyQuestionView() {
         PzDataManager.getPazaramaAppTextKeys()
-        val emptyText = getStringFromLocale("NO_QUESTION_NO_REQUEST", resName = "pz_no_question_no_request")
+        val emptyText = getStringFromLocale("NO_QUESTION_NO_REQUEST", localTextFieldName = "pz_no_question_no_request")
         PzDataManager.getPazaramaAppTextKeys()
         val homePageText = getStringFromLocale(
             "HOME_PAGE",

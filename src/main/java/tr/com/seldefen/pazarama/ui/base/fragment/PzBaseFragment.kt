@@ -160,10 +160,11 @@ abstract class PzBaseFragment(
      * applies it then.
      */
     var title: CharSequence? = null
-        set(value) {
+        @JvmName("putTitle") set(value) {
             field = value
             updateTitle()
         }
+    fun setTitle(value: CharSequence?) { title = value }
     var subtitle: CharSequence? = null
         set(value) {
             field = value
@@ -482,6 +483,8 @@ abstract class PzBaseFragment(
      * reassign this before onResume reads it.
      */
     var shouldHideTab = fragmentsNeedToHideTab.any { javaClass == it }
+        @JvmName("putShouldHideTab") set
+    fun setShouldHideTab(value: Boolean) { shouldHideTab = value }
 
     fun showBasketNotificationWithActivity(productName: String, imageUrl: String, startFromZero: Boolean? = false) {
         this@PzBaseFragment.showNotification(
@@ -698,9 +701,11 @@ abstract class PzBaseFragment(
         fetchUserMissingAgreementsForFragment(loadingAction, action)
     }
 
-    @get:JvmName(name = "getAppTextKeys")
+    @get:JvmName(name = "appTextKeysValue")
     val appTextKeys: PzRemoteTextKeysConfig
         get() = PzDataManager.pazaramaAppTextKeys
+
+    fun getAppTextKeys(): PzRemoteTextKeysConfig = appTextKeys
 
     /**
      * Throws when the fragment has no activity or the host is not a PzBaseActivity.

@@ -69,7 +69,7 @@ class UserMergeConfirmationBottomSheetDialog :
     private fun bindClicks() {
         with(binding) {
             otpView.onOtpTextCompleted { code ->
-                viewModel.setOtpCode(code)
+                viewModel.otpCode = code
             }
             // Every edit, not only a completed code, reaches setOtpCode. Partial or cleared input
             // also updates the view model's code.
@@ -91,7 +91,7 @@ class UserMergeConfirmationBottomSheetDialog :
                 }
 
                 override fun afterTextChanged(editable: Editable?) {
-                    viewModel.setOtpCode(editable.toString())
+                    viewModel.otpCode = editable.toString()
                 }
             })
             btnConfirm.setOnSingleClickListener {
@@ -186,7 +186,7 @@ class UserMergeConfirmationBottomSheetDialog :
                     }
                     // After the merge, fetch fresh tokens
                     authManager.getFreshTokens(
-                        onFinish = { tokenResultEvent ->
+                        onSuccess = { tokenResultEvent ->
                             val (token, accessToken, refreshToken) = tokenResultEvent
                             PzLoginManager.saveTokenWithRefreshHome(
                                 token,
@@ -195,7 +195,7 @@ class UserMergeConfirmationBottomSheetDialog :
                             )
                             goHomeAndShowWelcome(title, description)
                         },
-                        onError = { success ->
+                        onFailure = { success ->
                             if (success) {
                                 // Logout and the login screen happen only when the callback's flag
                                 // is true. Otherwise nothing navigates.

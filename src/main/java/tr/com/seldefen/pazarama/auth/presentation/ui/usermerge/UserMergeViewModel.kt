@@ -106,8 +106,8 @@ class UserMergeViewModel(
                     val the = response.response?.data as MergeUserCodeResponse?
                     relationCodeEvent.value = Event(
                         RelationEvent.Success(
-                            relationCodeResponse = the,
-                            otpType = OtpTypeEnum.MM.value
+                            data = the,
+                            otpCode = OtpTypeEnum.MM.value
                         )
                     )
                 }
@@ -128,8 +128,8 @@ class UserMergeViewModel(
                     val the = response.response?.data as MergeUserCodeResponse?
                     relationCodeEvent.value = Event(
                         RelationEvent.Success(
-                            relationCodeResponse = the,
-                            otpType = OtpTypeEnum.SMS.value
+                            data = the,
+                            otpCode = OtpTypeEnum.SMS.value
                         )
                     )
                 }
@@ -176,7 +176,7 @@ class UserMergeViewModel(
             timeOutSecond = it
             // The timer is created once and reused; clear and start restart it from the given
             // seconds.
-            if (countDownTimer == null) countDownTimer = CountDownTimerLiveData(it)
+            if (countDownTimer == null) countDownTimer = CountDownTimerLiveData(it.toLong())
             countDownTimer?.clear()
             countDownTimer?.start()
             // Only one collector may drive button state. distinctUntilChanged skips repeated ticks

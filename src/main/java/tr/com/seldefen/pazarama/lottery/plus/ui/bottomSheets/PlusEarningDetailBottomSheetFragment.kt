@@ -128,7 +128,7 @@ class PlusEarningDetailBottomSheetFragment :
             earningType = earningType,
             quotaType = quotaType,
             tabType = tabType,
-            pageNumber = 1,
+            pageIndex = 1,
             pageSize = 5
         )
 
@@ -180,7 +180,7 @@ class PlusEarningDetailBottomSheetFragment :
             earningType = earningType,
             quotaType = quotaType,
             tabType = tabType,
-            pageNumber = 1,
+            pageIndex = 1,
             pageSize = 5
         )
     }

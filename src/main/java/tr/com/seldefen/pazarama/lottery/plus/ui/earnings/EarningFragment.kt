@@ -87,11 +87,10 @@ class EarningFragment : PzBaseFragment(R.layout.pz_plus_fragment_earning), Earni
         // same detail row that was tapped.
         positionDetailInt = positionDetail
         showDialogFragment(
-            this,
             PlusEarningDetailBottomSheetFragment.newInstance(
                 earningType = position?.let { tabData?.get(it)?.earningType },
-                earningDetailItem = position?.let { tabData?.get(it)?.details?.get(positionDetail) },
-                earningDetailListener = this
+                tabDetailData = position?.let { tabData?.get(it)?.details?.get(positionDetail) },
+                earningDetailInterface = this
             )
         )
     }
