@@ -1085,6 +1085,16 @@ class GoogleFirebaseTagManager private constructor() {
     }
 
     /**
+     * Sends the default parameters first, so a repeat of the current screen is tracked again.
+     */
+    fun trackScreenWithDefaults(
+        screenName: String, verticalType: AnalyticsVerticalType = AnalyticsVerticalType.MarketPlace
+    ) {
+        sendDefaultParams()
+        trackScreen(screenName, verticalType)
+    }
+
+    /**
      * Order matters here. The timeout check clears the first-launch keys before applyScreenName
      * and updateCategoryState refill them from this screen. The vertical type is resolved before
      * setDefaultParameters reads it for channelcode.

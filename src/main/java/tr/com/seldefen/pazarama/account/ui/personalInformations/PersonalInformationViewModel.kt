@@ -478,8 +478,8 @@ class PersonalInformationViewModel(
 		viewModelScope.launch {
 			when (val response = twoFactorRepository.updateTwoFactorStatus(
 				TwoFactorStatusRequest(
-					isActive = true,
-					confirmType = validationType.getConfirmTypeValue()
+					isTwoFactorEnabled = true,
+					confirmNotificationType = validationType.confirmTypeValue
 				)
 			)) {
 				is NetworkResult.Success -> {
@@ -514,7 +514,7 @@ class PersonalInformationViewModel(
 	fun disableTwoFactorAuthentication() {
 		viewModelScope.launch {
 			when (twoFactorRepository.updateTwoFactorStatus(
-				TwoFactorStatusRequest(isActive = false)
+				TwoFactorStatusRequest(isTwoFactorEnabled = false)
 			)) {
 				is NetworkResult.Success -> {
 					_uiEvent.emit(PersonalInformationUiEvent.TwoFactorDisabled)

@@ -1,13 +1,16 @@
 package tr.com.seldefen.pazarama.account.ui.personalInformations.repository
 
 import tr.com.seldefen.pazarama.network.NetworkResult
+import tr.com.seldefen.pazarama.network.request.ConfirmTwoFactorCodeRequest
 import tr.com.seldefen.pazarama.network.request.TwoFactorStatusRequest
 import tr.com.seldefen.pazarama.network.response.PazaramaResponse
 import tr.com.seldefen.pazarama.ui.base.BaseRepository
 
 /**
- * Turns two-factor sign-in on or off.
+ * Turns two-factor sign-in on or off (turning it on sends a code) and confirms the sent code.
  */
 interface TwoFactorRepository : BaseRepository {
     suspend fun updateTwoFactorStatus(request: TwoFactorStatusRequest): NetworkResult<out PazaramaResponse<*>>
+
+    suspend fun confirmTwoFactorCode(request: ConfirmTwoFactorCodeRequest): NetworkResult<out PazaramaResponse<*>>
 }

@@ -3,6 +3,7 @@ package tr.com.seldefen.pazarama.account.ui.personalInformations.repository
 import tr.com.seldefen.pazarama.network.BaseServiceError
 import tr.com.seldefen.pazarama.network.NetworkResult
 import tr.com.seldefen.pazarama.network.ServiceError
+import tr.com.seldefen.pazarama.network.request.ConfirmTwoFactorCodeRequest
 import tr.com.seldefen.pazarama.network.request.TwoFactorStatusRequest
 import tr.com.seldefen.pazarama.network.response.PazaramaResponse
 import tr.com.seldefen.pazarama.network.services.PazaramaBFFService
@@ -16,6 +17,9 @@ class TwoFactorRepositoryImpl(
 
     override suspend fun updateTwoFactorStatus(request: TwoFactorStatusRequest): NetworkResult<out PazaramaResponse<*>> =
         bffService.updateTwoFactorStatus(request).orUnknownFailure()
+
+    override suspend fun confirmTwoFactorCode(request: ConfirmTwoFactorCodeRequest): NetworkResult<out PazaramaResponse<*>> =
+        bffService.confirmTwoFactorCode(request).orUnknownFailure()
 }
 
 /** A call that yields no result counts as an unknown failure. */
