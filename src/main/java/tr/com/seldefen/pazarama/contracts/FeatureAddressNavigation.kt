@@ -4,5 +4,5 @@ import androidx.fragment.app.FragmentActivity
 import tr.com.seldefen.pazarama.network.response.AddressObj
 
 interface FeatureAddressNavigation {
-    fun launchAddressForm(from: FragmentActivity, editMode: Boolean, addressToBeEdited: AddressObj?, firstAddress: Boolean, isPlusAddress: Boolean)
+    fun launchAddressForm(from: FragmentActivity, editMode: Boolean = false, addressToBeEdited: AddressObj? = null, firstAddress: Boolean = false, isPlusAddress: Boolean = false)
 }

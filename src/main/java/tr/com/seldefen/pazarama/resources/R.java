@@ -2133,6 +2133,11 @@ public final class R {
         public static int pz_contact_us = 0x7f130998;
     }
     public static final class style {
+        public static int PzText_Lato_SemiBold_16 = 0x7f14c100;
+        public static int PzText_Lato_13 = 0x7f14c101;
+        public static int PopupMenuStyle = 0x7f14c102;
+        public static int PzButton_Bold = 0x7f14c103;
+        public static int PzButton_Lato_Magenta = 0x7f14c104;
         public static int PzTextAppearance_InputError = 0x7f147000;
         public static int PzTextAppearance_InputHelper = 0x7f147001;
 

@@ -36,20 +36,20 @@ class AddressListFragment :
      */
     private val addressAdapter: AddressListAdapter by lazy(LazyThreadSafetyMode.NONE) {
         AddressListAdapter(
-            onItemClick = { newDefaultAddress ->
+            onChangeDefaultAddress = { newDefaultAddress ->
                 viewModel.onChangeDefaultAddress(newDefaultAddress)
             },
-            onEditClicked = { _, address ->
+            onEditClick = { _, address ->
                 val hasSingleAddress = viewModel.addressList.value?.size == 1
                 featureAddress.launchAddressForm(
-                    customActivity = customActivity,
-                    openByEditer = true,
-                    addressObj = address,
-                    isNewAddress = address.isDefaultAddress.orFalse() && hasSingleAddress,
-                    fromPlusAddress = address.isPlusAddress.orFalse() || fromPlusPayment
+                    from = customActivity,
+                    editMode = true,
+                    addressToBeEdited = address,
+                    firstAddress = address.isDefaultAddress.orFalse() && hasSingleAddress,
+                    isPlusAddress = address.isPlusAddress.orFalse() || fromPlusPayment
                 )
             },
-            onDeleteClicked = { _, address ->
+            onRemoveClick = { _, address ->
                 if (address.isPlusAddress.orFalse()) {
                     showPlusAddressWarning()
                 } else {
@@ -80,15 +80,15 @@ class AddressListFragment :
     fun listeners() = with(binding) {
         addressListAddAddress.setOnSingleClickListener {
             featureAddress.launchAddressForm(
-                customActivity = customActivity,
-                fromPlusAddress = fromPlusPayment
+                from = customActivity,
+                isPlusAddress = fromPlusPayment
             )
         }
         emptyAddAddress.setOnSingleClickListener {
             featureAddress.launchAddressForm(
-                customActivity = customActivity,
-                isNewAddress = true,
-                fromPlusAddress = fromPlusPayment
+                from = customActivity,
+                firstAddress = true,
+                isPlusAddress = fromPlusPayment
             )
         }
         // After the form reports a save under this key, the success message is shown and the list
@@ -96,13 +96,7 @@ class AddressListFragment :
         setFragmentResultListener("TAG_ADD_ADDRESS") { _, _ ->
             showNotification(
                 notificationType = NotificationType.SUCCESS,
-                message = getStringFromLocale(
-                    keyLabel = "NEW_ADDRESS_SAVED",
-                    localeFileR = R.string::class.java,
-                    appTextKeys = PzDataManager.pazaramaAppTextKeys?.pzAddAddressSuccessMessage,
-                    "pz_add_address_success_message",
-                    null
-                )
+                message = getStringFromLocale("NEW_ADDRESS_SAVED", R.string::class.java, null, "pz_add_address_success_message")
             )
             viewModel.getAddressList()
         }
@@ -110,13 +104,7 @@ class AddressListFragment :
         setFragmentResultListener("TAG_UPDATE_ADDRESS") { _, _ ->
             showNotification(
                 notificationType = NotificationType.SUCCESS,
-                message = getStringFromLocale(
-                    keyLabel = "NEW_ADDRESS_SAVED",
-                    localeFileR = R.string::class.java,
-                    appTextKeys = PzDataManager.pazaramaAppTextKeys?.pzAddAddressSuccessMessage,
-                    "pz_add_address_success_message",
-                    null
-                )
+                message = getStringFromLocale("NEW_ADDRESS_SAVED", R.string::class.java, null, "pz_add_address_success_message")
             )
             viewModel.getAddressList()
         }
@@ -161,20 +149,8 @@ class AddressListFragment :
     }
 
     private fun setFirebaseText() = with(binding) {
-        addNewAddressTV.text = getStringFromLocale(
-            keyLabel = "ADD_NEW_ADDRESS",
-            localeFileR = R.string::class.java,
-            appTextKeys = PzDataManager.pazaramaAppTextKeys?.pzAddressListAddAddress,
-            "pz_address_list_add_address",
-            null
-        )
-        addNewAdress.text = getStringFromLocale(
-            keyLabel = "ADD_NEW_ADDRESS",
-            localeFileR = R.string::class.java,
-            appTextKeys = PzDataManager.pazaramaAppTextKeys?.pzAddressListAddAddress,
-            "pz_address_list_add_address",
-            null
-        )
+        addNewAddressTV.text = getStringFromLocale("ADD_NEW_ADDRESS", R.string::class.java, null, "pz_address_list_add_address")
+        addNewAdress.text = getStringFromLocale("ADD_NEW_ADDRESS", R.string::class.java, null, "pz_address_list_add_address")
     }
 
     private fun showPlusAddressWarning() {
@@ -199,13 +175,7 @@ class AddressListFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        title = getStringFromLocale(
-            keyLabel = "MY_ADDRESS",
-            localeFileR = R.string::class.java,
-            appTextKeys = PzDataManager.pazaramaAppTextKeys?.pzAddressListTitle,
-            "pz_address_list_title",
-            null
-        )
+        title = getStringFromLocale("MY_ADDRESS", R.string::class.java, null, "pz_address_list_title")
 
         initToolbar(binding.appbar.toolbar)
         listeners()

@@ -10,7 +10,7 @@ import android.view.ViewTreeObserver
 
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -170,7 +170,7 @@ class PazaramaPlusWalletView @JvmOverloads constructor(
             }
             response.plusHomeButtonNewText?.let { setPlusIconText(it) }
             // A missing flag counts as non-member. It is set before plusVisible reads it.
-            PzLoginManager.plusStatusResponse.isPlusMember = response.isPlusMember ?: false
+            PzLoginManager.plusStatusResponse.plusMember = response.isPlusMember ?: false
             PzLoginManager.bePlusMemberDeeplink = response.bePlusMemberDeeplink
             if (!PzLoginManager.isLogin) {
                 binding.newIcon.visibility = View.VISIBLE
@@ -186,7 +186,7 @@ class PazaramaPlusWalletView @JvmOverloads constructor(
             if (textLoopJob.isNull()) {
                 // With no lifecycle owner attached, no loop starts and the job stays null, so a
                 // later call can retry.
-                textLoopJob = ViewTreeLifecycleOwner.get(this@PazaramaPlusWalletView)?.lifecycleScope?.launch {
+                textLoopJob = this@PazaramaPlusWalletView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                     var i = 0
                     while (isActive) {
                         plusTextLoopPassive.text = plusSubscription.plusHomeButtonTexts?.get(i)

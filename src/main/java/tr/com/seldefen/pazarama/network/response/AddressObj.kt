@@ -49,4 +49,6 @@ data class AddressObj(
     val isMissingAddress: Boolean? = null,
     val fromGeoMap: Boolean? = null,
     val addressSourceType: Int? = null,
+    /** Whether this is the address of the Plus membership. */
+    val isPlusAddress: Boolean? = null,
 ) : Parcelable

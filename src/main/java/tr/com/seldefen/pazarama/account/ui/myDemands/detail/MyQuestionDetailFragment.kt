@@ -59,7 +59,7 @@ class MyQuestionDetailFragment : PzBaseFragment(R.layout.pz_account_my_question_
             this@with.answerDate.text = answerDate.dateToDayAndMonthAndYear()
         }
         PzDataManager.pazaramaAppTextKeys
-        btnAnotherQuestion.text = getStringFromLocale("HAVE_ANOTHER_QUESTION", defaultResourceName = "pz_have_another_question")
+        btnAnotherQuestion.text = getStringFromLocale("HAVE_ANOTHER_QUESTION", localTextFieldName = "pz_have_another_question")
     }
 
 
@@ -103,7 +103,7 @@ class MyQuestionDetailFragment : PzBaseFragment(R.layout.pz_account_my_question_
     override fun initToolbar(toolbar: MaterialToolbar) {
         super.initToolbar(toolbar)
         PzDataManager.pazaramaAppTextKeys
-        toolbar.title = getStringFromLocale("HAVE_ANOTHER_QUESTION", defaultResourceName = "pz_have_another_question")
+        toolbar.title = getStringFromLocale("HAVE_ANOTHER_QUESTION", localTextFieldName = "pz_have_another_question")
         toolbar.setNavigationIcon(ResourcesR.drawable.pz_ic_back_new)
         binding.appbar.hideQuestion.setOnSingleClickListener {
             // The ContextThemeWrapper applies PopupMenuStyle to this popup only. The popup is
@@ -119,12 +119,12 @@ class MyQuestionDetailFragment : PzBaseFragment(R.layout.pz_account_my_question_
             menu.setOnMenuItemClickListener { item ->
                 if (item?.itemId == ResourcesR.id.message_hide) {
                     PzDataManager.pazaramaAppTextKeys
-                    val title = getStringFromLocale("HIDE_MESSAGE", defaultResourceName = "pz_menu_hide")
+                    val title = getStringFromLocale("HIDE_MESSAGE", localTextFieldName = "pz_menu_hide")
                     PzDataManager.pazaramaAppTextKeys
                     showDialogFragment(
                         MyQuestionHideBottomSheetFragment.newInstance(
                             title,
-                            getStringFromLocale("MESSAGE_WILL_NOT_DISPLAY_AGAIN", defaultResourceName = "pz_account_hide_qa_description")
+                            getStringFromLocale("MESSAGE_WILL_NOT_DISPLAY_AGAIN", localTextFieldName = "pz_account_hide_qa_description")
                         ) {
                             // A missing questionId is sent as an empty string rather than null.
                             viewModel.hideQuestion(QuestionIdRequest(questionResponse?.questionId.orEmpty()))

@@ -34,7 +34,7 @@ class NotificationPreferencesFragment :
     PzBaseFragment(
         tr.com.seldefen.pazarama.account.R.layout.pz_account_fragment_notification_preferences,
         "myaccount_notifpreferences",
-        AnalyticsVerticalType.MarketPlace.name
+        AnalyticsVerticalType.MarketPlace
     ) {
     private val binding by viewBinding(PzAccountFragmentNotificationPreferencesBinding::bind)
 
