@@ -23,6 +23,11 @@ class PazaramaSocialFollowView @JvmOverloads constructor(
      * Null means icon clicks do nothing. typeUrl is null when cdnData is unset or lacks that link.
      */
     var onSocialClick: ((typeCode: String, typeUrl: String?) -> Unit)? = null
+        @JvmName("putOnSocialClick") set
+
+    fun setOnSocialClick(listener: (typeCode: String, typeUrl: String?) -> Unit) {
+        onSocialClick = listener
+    }
 
     init {
         // Facebook
