@@ -1,5 +1,7 @@
 package com.mirabex.parakod.googleAndHuaweiServices
 
+import android.content.Context
+
 /**
  * Stand-in for the choice between Google and Huawei mobile services: this host has no Huawei
  * Mobile Services, so the Google module is the one in use.
@@ -17,4 +19,7 @@ object ServiceUtilities {
     private val serviceModule: ServiceModule = GoogleServiceModule()
 
     fun getServiceModule(): ServiceModule = serviceModule
+
+    /** True when the device's services are Huawei's (never on this host). */
+    fun isHuaweiMobileServicesAvailable(context: Context): Boolean = serviceModule is HuaweiServiceModule
 }

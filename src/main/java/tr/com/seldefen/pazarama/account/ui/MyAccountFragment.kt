@@ -375,11 +375,11 @@ class MyAccountFragment : PzBaseFragment(
                     showDialogFragment(
                         AlertFragment.newInstance(
                             AlertUIModel(
-                                alertBody = str(R.string.pz_account_mm_aar_version_text),
-                                alertTitle = MaximumMobilSdkVersion.aarVersion,
+                                description = str(R.string.pz_account_mm_aar_version_text),
+                                title = MaximumMobilSdkVersion.aarVersion,
                                 bottomLayoutType = BottomLayoutType.Horizontal,
-                                secondButtonStyle = pzAlertSecondButton(
-                                    secondButtonText = str(ResourcesR.string.pz_btn_close)
+                                secondButton = pzAlertSecondButton(
+                                    title = str(ResourcesR.string.pz_btn_close)
                                 )
                             )
                         ).apply {
@@ -405,7 +405,7 @@ class MyAccountFragment : PzBaseFragment(
         // refreshes plus status and basket count.
         PzLoginManager.loginState.observeEvent(
             owner = viewLifecycleOwner,
-            exe = {
+            observer = {
                 binding.quit.run {
                     paintFlags = Paint.UNDERLINE_TEXT_FLAG
                     setText(appTextKeys.LOG_OUT, str(ResourcesR.string.pz_account_quit))
@@ -452,6 +452,7 @@ class MyAccountFragment : PzBaseFragment(
                     // A failed check clears any earlier result so the merge item does nothing.
                     userRelationModel = null
                 }
+                else -> {}
             }
         }
 
@@ -485,17 +486,17 @@ class MyAccountFragment : PzBaseFragment(
 
     private fun askForLogout() {
         showDialogFragment(
-            alertFragment = AlertFragment.newInstance(
+            dialogFragment = AlertFragment.newInstance(
                 AlertUIModel(
-                    alertBody = appTextKeys.ARE_YOU_SURE_YOU_WANT_TO_LOG_OUT
+                    description = appTextKeys.ARE_YOU_SURE_YOU_WANT_TO_LOG_OUT
                         .getLocaleText(str(ResourcesR.string.pz_are_you_sure_logout)),
                     bottomLayoutType = BottomLayoutType.Horizontal,
-                    firstButtonStyle = pzAlertFirstButton(
-                        firstButtonText = appTextKeys.YES
+                    firstButton = pzAlertFirstButton(
+                        title = appTextKeys.YES
                             .getLocaleText(str(ResourcesR.string.pz_yes))
                     ),
-                    secondButtonStyle = pzAlertSecondButton(
-                        secondButtonText = appTextKeys.NO.getLocaleText(
+                    secondButton = pzAlertSecondButton(
+                        title = appTextKeys.NO.getLocaleText(
                             str(ResourcesR.string.pz_no)
                         )
                     )
@@ -544,10 +545,9 @@ class MyAccountFragment : PzBaseFragment(
                 loginIfNeeded {
                     activity?.let {
                         plusNavigation.launch(
-                            isJustPlusManagementCenter = false,
-                            activity = it,
-                            plusTabTargetScreen = PazaramaTabTargetScreen.PlusManage
-
+                            false,
+                            it,
+                            PazaramaTabTargetScreen.PlusManage
                         )
                     }
                 }
@@ -644,12 +644,12 @@ class MyAccountFragment : PzBaseFragment(
             onUpdateAvailable = { appUpdateInfo ->
                 inAppUpdateManager?.startFlexibleUpdate(
                     appUpdateInfo = appUpdateInfo,
-                    onUpdateFlowCompleted = {
+                    onDownloadComplete = {
                         inAppUpdateManager?.completeUpdate()
                     }
                 )
             },
-            onUpdateNotAvailable = {
+            onNoUpdate = {
                 inAppUpdateManager?.openPlayStore()
             }
         )

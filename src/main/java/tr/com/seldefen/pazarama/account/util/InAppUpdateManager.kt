@@ -17,7 +17,7 @@ import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
 
 import tr.com.seldefen.pazarama.datamanager.PzDataManager
-import tr.com.seldefen.pazarama.googleAndHuaweiServices.utilities.ServiceUtilities
+import com.mirabex.parakod.googleAndHuaweiServices.ServiceUtilities
 import tr.com.seldefen.pazarama.utils.getVersionName
 import tr.com.seldefen.pazarama.extensions.openUrl
 

@@ -135,6 +135,7 @@ class PlusPastBillsFragment : PzBaseFragment(tr.com.seldefen.pazarama.lottery.R.
                 setupUI(newItems)
                 restoreScrollPosition()
             }
+            else -> {}
         }
     }
 
@@ -230,6 +231,7 @@ class PlusPastBillsFragment : PzBaseFragment(tr.com.seldefen.pazarama.lottery.R.
                     invoiceNot()
                 }
             }
+            else -> {}
         }
     }
 

@@ -378,6 +378,7 @@ class PlusManageViewModel(private val plusRepository: PlusManageRepository) : Vi
                 is NetworkResult.Failure -> {
                     _getUserRequestId.value = Event(Resource.Error(response.resolveNetworkFailure()), true)
                 }
+                else -> {}
             }
         }
     }

@@ -63,6 +63,7 @@ class TwoFactorCodeBottomSheetFragment : RoundedBottomSheetDialogFragment(R.layo
                         getString(R.string.pz_account_two_factor_via_sms_title)
                     )
                 }
+                else -> {}
             }
         }
 
@@ -81,6 +82,7 @@ class TwoFactorCodeBottomSheetFragment : RoundedBottomSheetDialogFragment(R.layo
                         getString(R.string.pz_account_two_factor_via_sms_description)
                     )
                 }
+                else -> {}
             }
         }
 

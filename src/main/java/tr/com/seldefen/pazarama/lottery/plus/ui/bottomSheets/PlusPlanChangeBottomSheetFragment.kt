@@ -117,6 +117,7 @@ class PlusPlanChangeBottomSheetFragment(private val onRowClick: () -> Unit) :
             is Resource.Success -> {
                 setupUI(resource.data)
             }
+            else -> {}
         }
     }
 
