@@ -29,7 +29,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     // nothing, set no listener and log nothing.
     fun setupView(banner: PzBanner?, onClick: ((PzBannerItem) -> Unit)? = null) = banner?.items?.firstOrNull()
         ?.let { item ->
-            binding.ivBankAnimation.initBanner(item, item.imageUrl, imageScaleType = ImageScaleType.CENTER_INSIDE, placeholder = R.drawable.pz_background_bank_animation, radius = 8)
+            binding.ivBankAnimation.initBanner(item, item.imageUrl, imageScaleType = ImageScaleType.CENTER_INSIDE, placeHolder = R.drawable.pz_background_bank_animation, roundingRadius = 8)
             // The click covers the whole root and replaces any listener from an earlier setupView
             // call.
             listener(item, onClick)

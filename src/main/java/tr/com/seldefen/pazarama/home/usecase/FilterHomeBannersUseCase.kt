@@ -21,9 +21,9 @@ class FilterHomeBannersUseCase {
      * Removes the market replace item from its banner section, or the item before it
      * when a market value is stored in shared preferences.
      * **/
-    private fun checkMarketBannerItem(updatedBannerList: ArrayList<PzBanner?>?) {
+    private fun checkMarketBannerItem(updatedBannerList: ArrayList<PzBanner>?) {
         // The helper is resolved through Koin and read only at this point.
-        val sharedPrefHelper by KoinJavaComponent.inject(SharedPrefHelper::class.java)
+        val sharedPrefHelper: SharedPrefHelper by KoinJavaComponent.inject(SharedPrefHelper::class.java)
         val marketToken = sharedPrefHelper.getString("market_shared_pref_key")
 
         val isMarketBannerSectionExist = updatedBannerList?.any { banner ->
@@ -85,7 +85,7 @@ class FilterHomeBannersUseCase {
         // This edits the section lists in place and runs before the name filtering below.
         checkMarketBannerItem(homePagingResponse.getBannerList)
         // Names are filtered only when the CDN list has entries and the version check passes.
-        if (!exceptBannerNames.isEmpty() && isNeedBannerHidden()) {
+        if (!exceptBannerNames.isNullOrEmpty() && isNeedBannerHidden()) {
             homePagingResponse.getBannerList = homePagingResponse.getBannerList?.map { banner ->
                 if (banner?.type == HomeBannerType.SIZED_CATEGORY_BANNER) {
                     // copy keeps the other banner fields and gives the section a new item list.

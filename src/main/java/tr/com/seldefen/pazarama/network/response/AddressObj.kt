@@ -31,7 +31,7 @@ data class AddressObj(
     val floor: String? = null,
     val latitude: String? = null,
     val longitude: String? = null,
-    val isDefaultAddress: Boolean? = null,
+    var isDefaultAddress: Boolean? = null,
     val isMarketAvailable: Boolean? = null,
     val isWrongAddress: Boolean? = null,
     val invoiceType: Int? = null,

@@ -23,7 +23,7 @@ class PlusEarningDetailAdapter(private val context: Context) : ListAdapter<Detai
 
         fun bind(detailData: DetailsType) {
             binding.earningDetailPrice.apply {
-                detailData.mobileDescription?.parseHtmlAndApplyStyles(this)
+                detailData.mobileDescription?.let { parseHtmlAndApplyStyles(it, this) }
             }
 
             binding.earningDetailNumberText.apply {

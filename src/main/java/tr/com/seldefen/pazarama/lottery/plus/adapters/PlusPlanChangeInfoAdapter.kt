@@ -43,9 +43,9 @@ class PlusPlanChangeInfoAdapter : ListAdapter<CurrentPlanCardInfo, PlusPlanChang
             binding.apply {
                 PzDataManager.pazaramaAppTextKeys
                 planTimeText.text = getStringFromLocale("CURRENT_PLAN", null, R.string::class.java, "pz_current_plan", null)
-                planTimeText.text = fromHtmlWithColor(planInfo.text)
-                planInfoText.text = fromHtmlWithColor(planInfo.value)
-                planTime.text = fromHtmlWithColor(planInfo.value)
+                planTimeText.text = planInfo.text.fromHtmlWithColor()
+                planInfoText.text = planInfo.value.fromHtmlWithColor()
+                planTime.text = planInfo.value.fromHtmlWithColor()
 
                 // isActiveBackgroundImage decides which of planInfoRl and planInfoText shows, and
                 // the two always get opposite visibility. A null flag counts as false, so

@@ -70,7 +70,7 @@ class BaseBottomSheetImageWithTwoButtons :
         with(binding) {
             ivImage.setBackgroundResource(iconResId)
             tvTitle.showTextOrGone(title)
-            tvSubtitle.showTextOrGone(if (isHtmlContent) fromHtml(subTitle) else subTitle)
+            tvSubtitle.showTextOrGone(if (isHtmlContent) subTitle.fromHtml() else subTitle)
 
 
             // This replaces the text set above, so when a bold part is given the subtitle is shown
@@ -92,13 +92,11 @@ class BaseBottomSheetImageWithTwoButtons :
 
             // A null or blank custom label falls back to the localized text, with the string
             // resource as its default.
-            btnPositive.text = ifNullOrBlank(
-                positiveButtonText,
+            btnPositive.text = positiveButtonText.ifNullOrBlank(
                 getLocaleText(appTextKeys.YES, str(Rs.string.pz_yes))
             )
 
-            btnNegative.text = ifNullOrBlank(
-                negativeButtonText,
+            btnNegative.text = negativeButtonText.ifNullOrBlank(
                 getLocaleText(appTextKeys.NO, str(Rs.string.pz_no))
             )
 
@@ -123,8 +121,7 @@ class BaseBottomSheetImageWithTwoButtons :
             if (buttonLayoutType == BottomLayoutType.Vertical) {
                 btnNegative.visibility = View.GONE
                 btnVerticalNegative.visibility = View.VISIBLE
-                btnVerticalNegative.text = ifNullOrBlank(
-                    negativeButtonText,
+                btnVerticalNegative.text = negativeButtonText.ifNullOrBlank(
                     getLocaleText(appTextKeys.NO, str(Rs.string.pz_no))
                 )
             }
