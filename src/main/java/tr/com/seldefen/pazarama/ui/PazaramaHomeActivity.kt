@@ -494,7 +494,7 @@ class PazaramaHomeActivity : PzBaseActivity(tr.com.seldefen.pazarama.R.layout.pz
                 supportFragmentManager.findFragmentById(currentFragmentId)
 
             if (fragmentTab is TabFragment) {
-                val currentFragment: PzBaseFragment? = fragmentTab.getCurrentFragment()
+                val currentFragment: PzBaseFragment? = fragmentTab.currentFragment
                 if(currentFragment?.shouldHideTab == true) {
                     return@KeyboardEventListener
                 }
@@ -690,8 +690,8 @@ class PazaramaHomeActivity : PzBaseActivity(tr.com.seldefen.pazarama.R.layout.pz
         calculatedNotificationStatus?.let {
             list.add(
                 NotificationPreferenceRequestModel(
-                    type = PushNotificationType.PAZARAMA_IN_APP_MARKETING,
-                    value = it
+                    pushNotificationType = PushNotificationType.PAZARAMA_IN_APP_MARKETING,
+                    enabled = it
                 )
             )
 
@@ -711,7 +711,7 @@ class PazaramaHomeActivity : PzBaseActivity(tr.com.seldefen.pazarama.R.layout.pz
             && !PzLoginManager.isLogin()
         ) {
             loginIfNeeded(
-                onLogin = {
+                action = {
                     bottomNavigationView.selectedItemId = itemId
                 },
             )
@@ -748,8 +748,8 @@ class PazaramaHomeActivity : PzBaseActivity(tr.com.seldefen.pazarama.R.layout.pz
             HomeNotificationEvent.LOGGED_OUT -> {
                 PzDataManager.getPazaramaAppTextKeys()
                 showNotification(
-                    type = NotificationType.SUCCESS,
-                    value = "LOGGED_OUT".getStringFromLocale(
+                    notificationType = NotificationType.SUCCESS,
+                    message = "LOGGED_OUT".getStringFromLocale(
                         null,
                         R.string::class.java,
                         "pz_account_settings_info_logout",

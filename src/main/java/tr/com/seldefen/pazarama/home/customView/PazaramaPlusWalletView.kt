@@ -98,10 +98,10 @@ class PazaramaPlusWalletView @JvmOverloads constructor(
             }
 
         baseViewModel.sendHomePlusBannerEvent(
-            linkTypeValue = false,
-            promotionId = PzDataManager.promotionId,
+            isBannerClicked = false,
+            promotionId = PzDataManager.promotionId.orEmpty(),
             promotionName = userEventName.orEmpty(),
-            products = "Homepage_Pazarama_Plus",
+            createName = "Homepage_Pazarama_Plus",
         )
 
         pzPlusActive.visibility = if (PzLoginManager.plusStatusResponse.isPlusMember.orFalse()) {

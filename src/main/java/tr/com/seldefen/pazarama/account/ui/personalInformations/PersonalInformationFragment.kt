@@ -121,7 +121,7 @@ class PersonalInformationFragment : PzBaseFragment(R.layout.pz_account_fragment_
                     showOTPValidationMethodsBottomSheet(false)
                 }
             }
-            !isValidGsm(viewModel.gsmNo) && viewModel.customerLevel == CustomerLevelEnum.LEVEL_3.level -> showNotification(
+            !viewModel.gsmNo.isValidGsm() && viewModel.customerLevel == CustomerLevelEnum.LEVEL_3.level -> showNotification(
                 NotificationType.ERROR,
                 PzDataManager.pazaramaAppTextKeys.PERSONAL_INFO_PHONE_UPDATE_WARNING.getLocaleText(getString(R.string.pz_account_personal_info_phone_update_warning))
             )
@@ -455,7 +455,7 @@ class PersonalInformationFragment : PzBaseFragment(R.layout.pz_account_fragment_
         // again with each new view.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiEvent.collectLatest { event ->
-                if (event is PersonalInformationUiEvent.ShowTwoFactorCodeBottomSheet) {
+                if (event is PersonalInformationUiEvent.TwoFactorEnabled) {
                     showTwoFactorCodeBottomSheet(event.validationType)
                 }
             }
@@ -628,9 +628,9 @@ class PersonalInformationFragment : PzBaseFragment(R.layout.pz_account_fragment_
     private fun showOTPValidationBottomSheet(validationType: ValidationType) {
         // The code is sent for the number typed in the form, not the saved one.
         showDialogFragment(OTPValidationBottomSheetFragment.newInstance(
-            phoneNumber = viewModel.gsmNo,
+            newPhoneNumber = viewModel.gsmNo,
             validationType = validationType,
-            onSuccess = { updateProfileAfterOTPValidation() },
+            onConfirmValidation = { updateProfileAfterOTPValidation() },
         ))
     }
 
@@ -655,7 +655,7 @@ class PersonalInformationFragment : PzBaseFragment(R.layout.pz_account_fragment_
     private fun showTwoFactorCodeBottomSheet(twoFactorValidationType: ValidationType) {
         showDialogFragment(TwoFactorCodeBottomSheetFragment.newInstance(
             twoFactorValidationType = twoFactorValidationType,
-            onSuccess = {
+            onConfirmCode = {
                 view ?: return@newInstance
                 binding.twoFactorSwitch.isChecked = true
                 if (twoFactorValidationType is ValidationType.Sms) {
@@ -664,7 +664,7 @@ class PersonalInformationFragment : PzBaseFragment(R.layout.pz_account_fragment_
                     binding.phoneValidationInfoCard.hide(0L)
                 }
             },
-            onError = { errorMessage ->
+            onFailure = { errorMessage ->
                 showNotification(NotificationType.ERROR, errorMessage)
             },
         ))

@@ -148,7 +148,7 @@ class PersonalInformationViewModel(
 	/**
 	 * Recomputed from birthDateStr on every read, so it always follows the latest edit.
 	 */
-	private val birthDate: Date
+	private val birthDate: Date?
 		get() = birthDateStr.toProfileBirthday()
 
 	/**
@@ -231,7 +231,7 @@ class PersonalInformationViewModel(
 				gender = gender,
 				phoneNumber = gsmNo,
 				email = email,
-				birthDate = birthDateStr
+				birthday = birthDateStr
 			)
 		) == false
 	}
@@ -256,7 +256,7 @@ class PersonalInformationViewModel(
 			gender = gender,
 			phoneNumber = gsmNo,
 			email = email,
-			birthDate = birthDateStr
+			birthday = birthDateStr
 		)
 	) {
 		// Input is validated only when a profile is saved and its isIsbankUser is not true. With

@@ -1,6 +1,7 @@
 package tr.com.seldefen.pazarama.ui.base.bottomsheet
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -28,6 +29,18 @@ open class RoundedBottomSheetDialogFragment(@LayoutRes val contentLayoutId: Int)
     val appTextKeys: PzRemoteTextKeysConfig get() = PzDataManager.pazaramaAppTextKeys
 
     override fun getTheme(): Int = R.style.PzBottomSheetDialog
+
+    private var onDismissAction: (() -> Unit)? = null
+
+    /** Runs [listener] each time the sheet is dismissed. */
+    fun dismissListener(listener: () -> Unit) {
+        onDismissAction = listener
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissAction?.invoke()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
