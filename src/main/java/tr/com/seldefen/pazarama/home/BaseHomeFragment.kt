@@ -472,7 +472,7 @@ abstract class BaseHomeFragment(@LayoutRes layoutId: Int) : PzBaseFragment(layou
      */
     private fun observePendingProductReviewsEvent() {
         sharedViewModel.unReviewedProductList.observeEvent(viewLifecycleOwner) { unReviewedProduct ->
-            unReviewedProduct?.pendingReviewItems.takeIf { it.isNotEmpty() }?.let {
+            unReviewedProduct?.pendingReviewItems?.takeIf { it.isNotEmpty() }?.let {
                 createReviewBottomSheet(unReviewedProduct)
             }
         }

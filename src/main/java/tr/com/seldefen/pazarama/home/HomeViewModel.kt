@@ -201,9 +201,9 @@ class HomeViewModel(
                             )
                         val model =
                             HasoInfoCardUIModel(
-                                title = messageItem,
-                                message = textList,
-                                buttonInfo = buttonInfo,
+                                titleInfo = messageItem,
+                                infoList = textList,
+                                button = buttonInfo,
                             )
                         // The card is built even when data is null, with all its fields null and
                         // an empty message list.
@@ -398,7 +398,7 @@ class HomeViewModel(
             ) {
                 is NetworkResult.Failure ->
                     _homeTopListEvent.value =
-                        Event(Resource.Error(error = homeTopResponse.resolveNetworkFailure()), true)
+                        Event(Resource.Error(message = homeTopResponse.resolveNetworkFailure()), true)
                 is NetworkResult.Success -> {
                     homeTopResponse.response?.let { topResponse ->
                         val walletBanner =
@@ -476,7 +476,7 @@ class HomeViewModel(
                         walkTroughEvent.setValue(Event(Resource.Success(result.response)))
 
                 is NetworkResult.Failure ->
-                    walkTroughEvent.setValue(Event(Resource.Error(error = result.resolveNetworkFailure()), true))
+                    walkTroughEvent.setValue(Event(Resource.Error(message = result.resolveNetworkFailure()), true))
             }
         }
     }

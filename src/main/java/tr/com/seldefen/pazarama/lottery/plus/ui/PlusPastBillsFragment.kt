@@ -87,7 +87,7 @@ class PlusPastBillsFragment : PzBaseFragment(tr.com.seldefen.pazarama.lottery.R.
         viewModel.getPaymentInvoice(
             PaymentInvoiceRequest(
                 userId = PzLoginManager.getUserId(),
-                page = currentPage,
+                pageIndex = currentPage,
                 pageSize = pageSize
             )
         )
@@ -117,7 +117,7 @@ class PlusPastBillsFragment : PzBaseFragment(tr.com.seldefen.pazarama.lottery.R.
     private fun handleBills(state: Resource<PaymentInvoiceResponse>) {
         when (state) {
             is Resource.Error -> {
-                showNotification(type = NotificationType.ERROR, message = state.message)
+                showNotification(notificationType = NotificationType.ERROR, message = state.message)
             }
 
             is Resource.Success -> {
@@ -205,7 +205,7 @@ class PlusPastBillsFragment : PzBaseFragment(tr.com.seldefen.pazarama.lottery.R.
         viewModel.getPaymentInvoice(
             PaymentInvoiceRequest(
                 userId = PzLoginManager.getUserId(),
-                page = currentPage,
+                pageIndex = currentPage,
                 pageSize = pageSize
             )
         )
@@ -214,7 +214,7 @@ class PlusPastBillsFragment : PzBaseFragment(tr.com.seldefen.pazarama.lottery.R.
     private fun handlePlusInvoice(state: Resource<PlusInvoiceResponse?>) {
         when (state) {
             is Resource.Error -> {
-                showNotification(type = NotificationType.ERROR, message = state.message)
+                showNotification(notificationType = NotificationType.ERROR, message = state.message)
             }
 
             is Resource.Success -> {
