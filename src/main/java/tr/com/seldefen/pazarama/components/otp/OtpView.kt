@@ -139,9 +139,11 @@ open class OtpView @JvmOverloads constructor(
      */
     var text: String
         get() = binding.otpInputView.text?.toString().orEmpty()
-        set(value) {
+        @JvmName("putText") set(value) {
             binding.otpInputView.setText(value)
         }
+
+    fun setText(value: String) { text = value }
 
     fun onOtpTextCompleted(listener: OnOtpCompletionListener) {
         // Wrapped so the keyboard is hidden and focus cleared before the code is passed on.

@@ -225,7 +225,7 @@ class PersonalInformationFragment : PzBaseFragment(R.layout.pz_account_fragment_
         alertUIModel = AlertUIModel(
             title = "",
             bottomLayoutType = BottomLayoutType.Horizontal,
-            secondButtonStyle = buttonStyle,
+            secondButton = buttonStyle,
         )
     }
 
@@ -277,7 +277,7 @@ class PersonalInformationFragment : PzBaseFragment(R.layout.pz_account_fragment_
                             model.copy(
                                 title = PzDataManager.pazaramaAppTextKeys.REQUEST_WASNOT_RECEIVED.getStringFromLocale(resourceName = "pz_your_demand_was_not_received"),
                                 description = viewModel.deletionInfoMessage.orEmpty(),
-                                topRightIcon = ResourcesR.drawable.pz_ic_info_reverse
+                                imageResource = ResourcesR.drawable.pz_ic_info_reverse
                             )
                         )
                     }
@@ -300,16 +300,16 @@ class PersonalInformationFragment : PzBaseFragment(R.layout.pz_account_fragment_
                 val data = response.data ?: return@observeEvent
                 val startShopping = PzDataManager.pazaramaAppTextKeys.START_SHOPING.getLocaleText(ResourcesR.string.pz_start_shopping.str())
                 showDialogFragment(AccountDeletionConditionsBottomSheetFragment.newInstance(
-                    data = data,
-                    onFirstButtonClick = { viewModel.fetchAccountDeletionReasons() },
-                    onSecondButtonClick = {
+                    model = data,
+                    continueDeletionCallback = { viewModel.fetchAccountDeletionReasons() },
+                    continueMembershipCallback = {
                         alertUIModel?.let { model ->
                             showAlertUI(
                                 model.copy(
                                     title = PzDataManager.pazaramaAppTextKeys.GOOD_TO_SEE_YOU.getStringFromLocale(resourceName = "pz_good_to_see_you"),
                                     description = viewModel.deletionInfoMessage.orEmpty(),
-                                    secondButtonStyle = pzAlertSecondButton(startShopping),
-                                    topRightIcon = ResourcesR.drawable.pz_ic_check_done
+                                    secondButton = pzAlertSecondButton(startShopping),
+                                    imageResource = ResourcesR.drawable.pz_ic_check_done
                                 )
                             )
                         }
@@ -348,8 +348,8 @@ class PersonalInformationFragment : PzBaseFragment(R.layout.pz_account_fragment_
                             model.copy(
                                 title = PzDataManager.pazaramaAppTextKeys.GOOD_TO_SEE_YOU.getStringFromLocale(resourceName = "pz_good_to_see_you"),
                                 description = response.data?.userMessage.orEmpty(),
-                                secondButtonStyle = pzAlertSecondButton(startShopping),
-                                topRightIcon = ResourcesR.drawable.pz_ic_check_done
+                                secondButton = pzAlertSecondButton(startShopping),
+                                imageResource = ResourcesR.drawable.pz_ic_check_done
                             )
                         )
                     }
@@ -397,7 +397,7 @@ class PersonalInformationFragment : PzBaseFragment(R.layout.pz_account_fragment_
                                 PzDataManager.pazaramaAppTextKeys.REQUEST_WASNOT_RECEIVED.getStringFromLocale(resourceName = "pz_your_demand_was_not_received")
                             },
                             description = data.userMessage.orEmpty(),
-                            topRightIcon = if (success) ResourcesR.drawable.pz_ic_check_done else ResourcesR.drawable.pz_ic_info_reverse
+                            imageResource = if (success) ResourcesR.drawable.pz_ic_check_done else ResourcesR.drawable.pz_ic_info_reverse
                         )
                     )
                 }
@@ -569,10 +569,10 @@ class PersonalInformationFragment : PzBaseFragment(R.layout.pz_account_fragment_
         AlertFragment.newInstance(
             AlertUIModel(
                 title = PzDataManager.pazaramaAppTextKeys.IDENTITY_TITLE_TWO_FACTOR_DISABLE.getLocaleText(getString(R.string.pz_account_two_factor_disable_title)),
-                topRightIcon = ResourcesR.drawable.pz_ic_info_reverse,
+                imageResource = ResourcesR.drawable.pz_ic_info_reverse,
                 bottomLayoutType = BottomLayoutType.Horizontal,
-                firstButtonStyle = PzAlertButtonStyle(PzAlertButtonType.OUTLINED, PzDataManager.pazaramaAppTextKeys.CANCEL.getLocaleText(getString(ResourcesR.string.pz_cancel))),
-                secondButtonStyle = PzAlertButtonStyle(PzAlertButtonType.DEFAULT, PzDataManager.pazaramaAppTextKeys.APPROVE.getLocaleText(getString(ResourcesR.string.pz_approve))),
+                firstButton = PzAlertButtonStyle(PzAlertButtonType.OUTLINED, PzDataManager.pazaramaAppTextKeys.CANCEL.getLocaleText(getString(ResourcesR.string.pz_cancel))),
+                secondButton = PzAlertButtonStyle(PzAlertButtonType.DEFAULT, PzDataManager.pazaramaAppTextKeys.APPROVE.getLocaleText(getString(ResourcesR.string.pz_approve))),
             )
         ).also { fragment ->
             fragment.firstButtonListener { fragment.dismiss() }
@@ -616,9 +616,9 @@ class PersonalInformationFragment : PzBaseFragment(R.layout.pz_account_fragment_
             AlertUIModel(
                 title = PzDataManager.pazaramaAppTextKeys.IDENTITY_TITLE_TWO_FACTOR_NO_PHONE_NUMBER.getLocaleText(getString(R.string.pz_account_two_factor_no_phone_number_title)),
                 description = PzDataManager.pazaramaAppTextKeys.IDENTITY_TEXT_TWO_FACTOR_NO_PHONE_NUMBER.getLocaleText(getString(R.string.pz_account_two_factor_no_phone_number_description)),
-                topRightIcon = ResourcesR.drawable.pz_ic_info_reverse,
+                imageResource = ResourcesR.drawable.pz_ic_info_reverse,
                 bottomLayoutType = BottomLayoutType.Horizontal,
-                firstButtonStyle = PzAlertButtonStyle(PzAlertButtonType.DEFAULT, PzDataManager.pazaramaAppTextKeys.OK.getLocaleText(getString(ResourcesR.string.pz_btn_ok))),
+                firstButton = PzAlertButtonStyle(PzAlertButtonType.DEFAULT, PzDataManager.pazaramaAppTextKeys.OK.getLocaleText(getString(ResourcesR.string.pz_btn_ok))),
             )
         ).also { fragment ->
             fragment.firstButtonListener { fragment.dismiss() }

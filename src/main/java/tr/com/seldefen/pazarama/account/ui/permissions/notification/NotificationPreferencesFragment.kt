@@ -63,13 +63,13 @@ class NotificationPreferencesFragment :
                                 "pz_alert_error_title_warning",
                                 null
                             ),
-                            message = PzDataManager.pazaramaAppTextKeys.IF_YOU_DISABLE_NOTIFICATIONS_YOU_MAY_MISS_CAMPAIGNS_AND_OFFERS.getStringFromLocale(
+                            description = PzDataManager.pazaramaAppTextKeys.IF_YOU_DISABLE_NOTIFICATIONS_YOU_MAY_MISS_CAMPAIGNS_AND_OFFERS.getStringFromLocale(
                                 null,
                                 R.string::class.java,
                                 "pz_notification_center_closed_alert_text",
                                 null
                             ),
-                            firstButtonStyle = pzAlertFirstButton(
+                            firstButton = pzAlertFirstButton(
                                 PzDataManager.pazaramaAppTextKeys.NO.getStringFromLocale(
                                     null,
                                     R.string::class.java,
@@ -77,7 +77,7 @@ class NotificationPreferencesFragment :
                                     null
                                 )
                             ),
-                            secondButtonStyle = pzAlertSecondButton(
+                            secondButton = pzAlertSecondButton(
                                 PzDataManager.pazaramaAppTextKeys.YES.getStringFromLocale(
                                     null,
                                     R.string::class.java,
@@ -85,7 +85,7 @@ class NotificationPreferencesFragment :
                                     null
                                 )
                             ),
-                            iconRes = R.drawable.pz_ic_info_reverse
+                            imageResource = R.drawable.pz_ic_info_reverse
                         )
                     ) {
                         // The update, analytics permission and stored flag all change only after
@@ -149,14 +149,14 @@ class NotificationPreferencesFragment :
                 "pz_notification_center_closed_device_perm_title",
                 null
             ),
-            message = PzDataManager.pazaramaAppTextKeys.NOTIFICATIONS_DISABLED.getStringFromLocale(
+            description = PzDataManager.pazaramaAppTextKeys.NOTIFICATIONS_DISABLED.getStringFromLocale(
                 tr.com.seldefen.pazarama.account.R.string::class.java,
                 null,
                 "pz_notification_center_closed_device_perm_text",
                 null
             ),
-            bottomType = BottomLayoutType.Horizontal,
-            firstButtonStyle = pzAlertFirstButton(
+            bottomLayoutType = BottomLayoutType.Horizontal,
+            firstButton = pzAlertFirstButton(
                 PzDataManager.pazaramaAppTextKeys.CANCEL.getStringFromLocale(
                     null,
                     R.string::class.java,
@@ -164,7 +164,7 @@ class NotificationPreferencesFragment :
                     null
                 )
             ),
-            secondButtonStyle = pzAlertSecondButton(
+            secondButton = pzAlertSecondButton(
                 PzDataManager.pazaramaAppTextKeys.GO_TO_SETTINGS.getStringFromLocale(
                     null,
                     R.string::class.java,
@@ -172,7 +172,7 @@ class NotificationPreferencesFragment :
                     null
                 )
             ),
-            iconRes = R.drawable.pz_ic_notification_bs
+            imageResource = R.drawable.pz_ic_notification_bs
         )
     }
 

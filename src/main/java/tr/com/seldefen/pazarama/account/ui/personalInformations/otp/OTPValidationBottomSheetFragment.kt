@@ -214,7 +214,7 @@ class OTPValidationBottomSheetFragment :
                 step = OTPValidationStep.entries[position],
                 newPhoneNumber = newPhoneNumber,
                 validationType = validationType,
-                onValueChange = { newValue ->
+                onTypeOtpCode = { newValue ->
                     if (position == OTPValidationStep.SECURITY_CODE.ordinal) {
                         viewModel.setSecurityCode(newValue)
                     } else {
