@@ -213,8 +213,8 @@ class CommunicationPermissionsFragment : PzBaseFragment(
                                 title = missingPhoneTitle,
                                 description = missingPhoneDescription,
                                 bottomLayoutType = BottomLayoutType.Horizontal,
-                                secondButtonModel = okButtonModel,
-                                image = tr.com.seldefen.pazarama.resources.R.drawable.pz_ic_info_reverse,
+                                secondButton = okButtonModel,
+                                imageResource = tr.com.seldefen.pazarama.resources.R.drawable.pz_ic_info_reverse,
                             )
                         ).apply {
                             secondButtonListener {
@@ -279,23 +279,23 @@ class CommunicationPermissionsFragment : PzBaseFragment(
         )
         PzDataManager.getPazaramaAppTextKeys()
         val closeButtonModel = pzAlertFirstButton(
-            text = "CLOSE".getStringFromLocale(
+            title = "CLOSE".getStringFromLocale(
                 tr.com.seldefen.pazarama.resources.R.string.pz_btn_close
             )
         )
         PzDataManager.getPazaramaAppTextKeys()
         val continueButtonModel = pzAlertSecondButton(
-            text = "CONTINUE".getStringFromLocale(
+            title = "CONTINUE".getStringFromLocale(
                 tr.com.seldefen.pazarama.resources.R.string.pz_continue_alt
             )
         )
         val alertModel = AlertUIModel(
             title = title,
             description = description,
-            image = tr.com.seldefen.pazarama.resources.R.drawable.pz_ic_info_reverse,
+            imageResource = tr.com.seldefen.pazarama.resources.R.drawable.pz_ic_info_reverse,
             bottomLayoutType = BottomLayoutType.Horizontal,
-            buttonModel = closeButtonModel,
-            secondButtonModel = continueButtonModel
+            firstButton = closeButtonModel,
+            secondButton = continueButtonModel
         )
 
         val alertFragment = AlertFragment.newInstance(alertModel).apply {
