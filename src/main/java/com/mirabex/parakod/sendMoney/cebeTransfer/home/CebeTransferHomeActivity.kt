@@ -27,7 +27,7 @@ import com.mirabex.parakod.sendMoney.cebeTransfer.cardSelect.CardObjWithHeader
 import com.mirabex.parakod.sendMoney.cebeTransfer.cardSelect.CardSelectionActivity
 import com.mirabex.parakod.sendMoney.kkpt.KarttanKartaParaTransferiOdemeTipSecActivity
 import com.mirabex.parakod.utils.CustomTextWatcher
-import com.mirabex.parakod.utils.MoneyTextWatcher
+import com.mirabex.hub.util.MoneyTextWatcher
 import com.mirabex.parakod.utils.Utility
 import com.mirabex.parakod.walletObjects.MoneyTransferType
 import com.mirabex.parakod.walletObjects.oneClick.OneClickObj
@@ -171,7 +171,7 @@ class CebeTransferHomeActivity : BaseWalletActivity() {
 
                 startActivity(CebeTransferApproveActivity.createIntent(ctx,
                     simulateReq,
-                    cardObjWithHeader.header,cardObjWithHeader.cardObj.isCreditCard,
+                    cardObjWithHeader.headerText,cardObjWithHeader.cardObj.isCreditCard,
                     cardObjWithHeader.cardObj.productName+", "+cardObjWithHeader.cardObj.cardNo.substring(cardObjWithHeader.cardObj.cardNo.length - 4),
                     false))
 
@@ -185,7 +185,7 @@ class CebeTransferHomeActivity : BaseWalletActivity() {
 
                     startActivity(CebeTransferApproveActivity.createIntent(ctx,
                         simulateReq,
-                        cardObjWithHeader.header,cardObjWithHeader.cardObj.isCreditCard,
+                        cardObjWithHeader.headerText,cardObjWithHeader.cardObj.isCreditCard,
                         cardObjWithHeader.cardObj.productName+", "+cardObjWithHeader.cardObj.cardNo.substring(cardObjWithHeader.cardObj.cardNo.length - 4),
                         true))
                 }
