@@ -715,6 +715,20 @@ class GoogleFirebaseTagManager private constructor() {
         logEvent("remove_from_wishlist", productBundle, gtmModel.categoryData)
     }
 
+    /**
+     * The account screen's Plus badge as a promotion: [eventName] is "view_promotion" or
+     * "select_promotion", named after the user's membership as the home Plus banner is.
+     */
+    fun plusButtonClickEvent(eventName: String, isPlusMember: Boolean) {
+        val bundle = Bundle().apply {
+            putString("vertical_type", AnalyticsVerticalType.MarketPlace.value)
+            putString("promotion_name", if (isPlusMember) "Pazarama Plus - Plus User" else "Pazarama Plus - Regular User")
+            putString("creative_name", "MyAccount_Pazarama_Plus")
+            putString("creative_slot", "0")
+        }
+        logEvent(eventName, bundle)
+    }
+
     fun logPromotionBanner(isBannerClicked: Boolean, promotionId: String, promotionName: String, createName: String) {
         val bundle = Bundle().apply {
             putString("vertical_type", AnalyticsVerticalType.MarketPlace.value)

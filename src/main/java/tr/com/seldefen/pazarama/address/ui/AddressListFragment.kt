@@ -29,7 +29,7 @@ import tr.com.seldefen.pazarama.utils.Resource
 import tr.com.seldefen.pazarama.utils.viewBinding
 
 class AddressListFragment :
-    PzBaseFragment(R.layout.pz_address_fragment_address_list, "myaccount_addresses", AnalyticsVerticalType.MarketPlace.value) {
+    PzBaseFragment(R.layout.pz_address_fragment_address_list, "myaccount_addresses", AnalyticsVerticalType.MarketPlace) {
 
     /**
      * Built on first use and only touched from the main thread, so no lazy locking is needed.

@@ -90,7 +90,7 @@ class InsuranceListAdapter(
                     notifyDataSetChanged()
                 }
             }
-            cardItemAdapter.setOnChildSelectionChanged {
+            cardItemAdapter.onChildSelectionChanged = {
                 onSelectionChanged?.invoke(selectedListItems.isNotEmpty())
             }
             binding.insuranceCardRv.apply {

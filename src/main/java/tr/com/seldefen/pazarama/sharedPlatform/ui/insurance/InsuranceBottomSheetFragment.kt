@@ -92,10 +92,10 @@ class InsuranceBottomSheetFragment : RoundedBottomSheetDialogFragment(R.layout.p
      * Lazy, so the adapter is first built in setupUi, once the view exists.
      */
     private val adapter: InsuranceListAdapter by lazy {
-        InsuranceListAdapter(onSelectionChanged = { product, item, isSelected ->
+        InsuranceListAdapter(onProductSelectionChanged = { product, item, isSelected ->
             handleSelectionChanged(product, item, isSelected)
         },
-            onLinkClicked = { field ->
+            onInfoClick = { field ->
                 val contract: FeatureSharedPlatformContract by inject()
                 contract
                     .showWebViewBottomSheetFragment(
@@ -110,7 +110,7 @@ class InsuranceBottomSheetFragment : RoundedBottomSheetDialogFragment(R.layout.p
     private fun setupUi() = with(binding) {
         insuranceRv.adapter = adapter
         adapter.setItems(insuranceInfo?.insuranceDetails)
-        adapter.setOnSelectionChanged { hasSelection ->
+        adapter.onSelectionChanged = { hasSelection ->
             updateAddButtonState(hasSelection)
         }
         // From order detail there is no plain continue, only the add button.

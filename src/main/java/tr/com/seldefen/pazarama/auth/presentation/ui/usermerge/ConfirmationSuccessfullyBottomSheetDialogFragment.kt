@@ -29,7 +29,7 @@ class ConfirmationSuccessfullyBottomSheetDialogFragment : RoundedBottomSheetDial
         val message = SpannableString.valueOf(getString(R.string.pz_auth_confirm_successfully_welcome_message, fullName))
         // The same fullName inserted into the message is the text made bold, so the bold part
         // matches the name inside the message.
-        message.bold(requireContext(), fullName, fontResId = tr.com.seldefen.pazarama.resources.R.font.pz_lato_bold)
+        message.bold(requireContext(), fullName, font = tr.com.seldefen.pazarama.resources.R.font.pz_lato_bold)
         binding.message.text = message
         binding.btnContinue.setOnSingleClickListener {
             dismiss()
