@@ -15,8 +15,8 @@ import tr.com.seldefen.pazarama.utils.Event
 import tr.com.seldefen.pazarama.utils.Resource
 
 class AgreementListItemViewModel(private val repository: AgreementListItemRepository) : ViewModel() {
-    private val _approveAgreementEvent = MutableLiveData<Event<Resource<List<ApproveCommunicationAgreementResponse>>>>()
-    val approveAgreementEvent: LiveData<Event<Resource<List<ApproveCommunicationAgreementResponse>>>>
+    private val _approveAgreementEvent = MutableLiveData<Event<Resource<List<ApproveCommunicationAgreementResponse>?>>>()
+    val approveAgreementEvent: LiveData<Event<Resource<List<ApproveCommunicationAgreementResponse>?>>>
         get() = _approveAgreementEvent
 
     /**
@@ -41,7 +41,7 @@ class AgreementListItemViewModel(private val repository: AgreementListItemReposi
      * Each call builds a new LiveData whose block starts when it first gets an active observer, so
      * every call makes its own request.
      */
-    fun getPlusAgreement(agreementType : Int) : LiveData<Event<Resource<String>>> = liveData {
+    fun getPlusAgreement(agreementType : Int) : LiveData<Event<Resource<String?>>> = liveData {
         emit(Event(Resource.Loading))
         when (val result = repository.getPlusAgreement(agreementType)){
             is NetworkResult.Failure -> {
