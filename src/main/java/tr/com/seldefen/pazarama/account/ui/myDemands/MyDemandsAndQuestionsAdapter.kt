@@ -88,7 +88,7 @@ class MyDemandsAndQuestionsAdapter(
             binding.run {
                 date.text = item.requestDateDescription
                 orderNoValue.text = item.orderNo
-                orderNoTitle.text = "${getStringFromLocale(key = PzDataManager.getPazaramaAppTextKeys().ORDER_NO, defaultText = "pz_order_no") }:"
+                orderNoTitle.text = "${getStringFromLocale(PzDataManager.getPazaramaAppTextKeys().ORDER_NO, localTextFieldName = "pz_order_no") }:"
                 demandNoHeader.text = getStringFromLocale(PzDataManager.getPazaramaAppTextKeys().REQUEST_NUMBER, R.string::class.java, null, "pz_account_demand_no", null)
                 demandNoValue.text = item.requestNo
                 image.loadUrl(item.productImageUrl)
@@ -131,7 +131,7 @@ class MyDemandsAndQuestionsAdapter(
 
         fun bind(item: UserQuestionResponse) {
             binding.run {
-                sellerTitle.text = "${getStringFromLocale(key = PzDataManager.getPazaramaAppTextKeys().QUESTION, defaultText = "pz_question") }:"
+                sellerTitle.text = "${getStringFromLocale(PzDataManager.getPazaramaAppTextKeys().QUESTION, localTextFieldName = "pz_question") }:"
                 val orderNumber = item.orderNumber
                 // With no order number the view is hidden, so the "null" text set below is never
                 // shown.
@@ -144,15 +144,15 @@ class MyDemandsAndQuestionsAdapter(
                 questionStatusIcon.loadUrl(item.stateDescriptionBadge?.badgeUrl)
                 questionStatusText.text = item.stateDescriptionBadge?.text
 
-                val privateData = item.isPrivateData()
+                val privateData = item.isPrivateData
                 // With no privacy text the label is cleared. Otherwise the text and type are
                 // joined with a space.
-                shareTypeText.text = privateData?.text?.let { "$it ${item.isPrivateData()?.type}" }
+                shareTypeText.text = privateData?.text?.let { "$it ${item.isPrivateData?.type}" }
 
                 val styledText = SpannableString.valueOf(shareTypeText.text)
-                if (item.isPrivateData()?.bold == true) styledText.bold(shareTypeText.context, shareTypeText.text.toString())
-                item.isPrivateData()?.textColor?.let { shareTypeText.setTextColor(Color.parseColor(it)) }
-                shareTypeText.setTextSize(item.isPrivateData()?.fontSize?.toFloat() ?: 0f)
+                if (item.isPrivateData?.bold == true) styledText.bold(shareTypeText.context, shareTypeText.text.toString())
+                item.isPrivateData?.textColor?.let { shareTypeText.setTextColor(Color.parseColor(it)) }
+                shareTypeText.setTextSize(item.isPrivateData?.fontSize?.toFloat() ?: 0f)
 
                 // The criteria link shows only for rejected questions. Rebinding hides it again
                 // for recycled rows.
