@@ -17,7 +17,7 @@ class MyAgreementsViewModel(private val repository: MyAgreementsRepository) : Vi
      * Each call builds a new LiveData, so every caller triggers its own request. The block runs
      * once the LiveData first gets an active observer.
      */
-    fun getAgreementsWithGroup(): LiveData<Event<Resource<List<AgreementParentItem>>>> = liveData {
+    fun getAgreementsWithGroup(): LiveData<Event<Resource<List<AgreementParentItem>?>>> = liveData {
         when (val result = repository.getAgreementsWithGroup()) {
             is NetworkResult.Success -> {
                 // Success can still carry null when the response or its data is null, so observers
@@ -34,7 +34,7 @@ class MyAgreementsViewModel(private val repository: MyAgreementsRepository) : Vi
     /**
      * Same shape as the grouped call: a single emission, either Success or Error.
      */
-    fun getApprovedAgreements(): LiveData<Event<Resource<ApprovedLinksResponse>>> = liveData {
+    fun getApprovedAgreements(): LiveData<Event<Resource<ApprovedLinksResponse?>>> = liveData {
         when (val result = repository.getApprovedLinks()) {
             is NetworkResult.Success -> {
                 emit(Event(Resource.Success(result.response?.data)))
@@ -46,7 +46,7 @@ class MyAgreementsViewModel(private val repository: MyAgreementsRepository) : Vi
         }
     }
 
-    fun getUpdatedAgreements(): LiveData<Event<Resource<ApprovedLinksResponse>>> = liveData {
+    fun getUpdatedAgreements(): LiveData<Event<Resource<ApprovedLinksResponse?>>> = liveData {
         when (val result = repository.getUpdatedAgreements()) {
             is NetworkResult.Success -> {
                 emit(Event(Resource.Success(result.response?.data)))

@@ -60,7 +60,7 @@ internal class InboxViewModel(private val inboxUseCase: InboxUseCase) : ViewMode
         inboxUseCase.deleteInboxMessage(messageId)
 
         // The unread indicator is hidden once no unread message remains in the updated list.
-        if (updatedMessages.getHasUnreadInboxMessages().not()) {
+        if (updatedMessages.orEmpty().getHasUnreadInboxMessages().not()) {
             inboxUseCase.hidePazaramaUnreadInboxMessageIndicator()
         }
 
@@ -84,7 +84,7 @@ internal class InboxViewModel(private val inboxUseCase: InboxUseCase) : ViewMode
         _inboxMessages.postValue(updatedMessages.orEmpty())
         inboxUseCase.setInboxMessageAsRead(messageId)
 
-        if (updatedMessages.getHasUnreadInboxMessages().not()) {
+        if (updatedMessages.orEmpty().getHasUnreadInboxMessages().not()) {
             inboxUseCase.hidePazaramaUnreadInboxMessageIndicator()
         }
     }
