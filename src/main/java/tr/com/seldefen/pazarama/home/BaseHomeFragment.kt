@@ -111,11 +111,11 @@ abstract class BaseHomeFragment(@LayoutRes layoutId: Int) : PzBaseFragment(layou
     private val plusWalletAdapter by lazy(LazyThreadSafetyMode.NONE) {
         FixedTopAdapter(
                 {
-                    baseViewModel.sendHomePlusBannerEvent(true, PzDataManager.promotionId, "Marketo Plus - Plus User", "Homepage_Marketo_Plus")
+                    baseViewModel.sendHomePlusBannerEvent(true, PzDataManager.promotionId.orEmpty(), "Marketo Plus - Plus User", "Homepage_Marketo_Plus")
                     navigationListener.navigate(PlusHomeFragment.newInstance())
                 },
                 {
-                    baseViewModel.sendHomePlusBannerEvent(true, PzDataManager.promotionId, "Marketo Plus - Regular User", "Homepage_Marketo_Plus")
+                    baseViewModel.sendHomePlusBannerEvent(true, PzDataManager.promotionId.orEmpty(), "Marketo Plus - Regular User", "Homepage_Marketo_Plus")
                     // Resolved lazily inside the click handler, so the contract is only looked up
                     // when this action runs.
                     val featureSharedPlatform: FeatureSharedPlatformContract by inject()

@@ -605,7 +605,7 @@ class HomeViewModel(
                 val personalizedProductsBannerResponse =
                     recommendationRepository.getPersonalizedProducts(
                         null,
-                        PzDataManager.getDeviceId(),
+                        PzDataManager.getDeviceId().orEmpty(),
                     )
             ) {
                 is NetworkResult.Success -> personalizedProductsBannerResponse.response?.data?.productList
@@ -617,7 +617,7 @@ class HomeViewModel(
         withContext(dispatcherProvider.io) {
             return@withContext when (
                 val response =
-                    recommendationRepository.getPropenstiyProducts(PzDataManager.getDeviceId())
+                    recommendationRepository.getPropenstiyProducts(PzDataManager.getDeviceId().orEmpty())
             ) {
                 is NetworkResult.Success -> response.response?.data?.productList
                 is NetworkResult.Failure -> emptyList()

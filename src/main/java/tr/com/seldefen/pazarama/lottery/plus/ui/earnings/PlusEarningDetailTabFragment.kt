@@ -143,7 +143,7 @@ class PlusEarningDetailTabFragment :
 
     private fun gtmEvent() {
         GoogleFirebaseTagManager.getInstance()
-            .trackScreenWithDefaults(tabDetailData?.gtmScreenName.toString(), AnalyticsVerticalType.MarketPlace.value)
+            .trackScreenWithDefaults(tabDetailData?.gtmScreenName.toString(), AnalyticsVerticalType.MarketPlace)
 
     }
 
