@@ -118,7 +118,7 @@ class HomeProductListHorizontalItemAdapter(
                 maxLines = 2
                 ellipsize = TextUtils.TruncateAt.END
                 this.typeface = typeFace
-                setTopOrLeftDrawable(tag.imageUrl.orEmpty(), isTop = false)
+                setTopOrLeftDrawable(tag.imageUrl.orEmpty(), isTopDrawable = false)
                 color(tag.textColor)?.let { setTextColor(it) }
             }
             binding.badges.addView(badge)
@@ -192,16 +192,16 @@ class HomeProductListHorizontalItemAdapter(
                 item.categoryInfo?.tags?.contains("+18").orFalse() && !PzLoginManager.isAdult()
             binding.imageView.loadUrl(
                 if (is18) "https://cdn.marketplace.example/icons/18Adult.png" else item.imageUrl?.firstOrNull(),
-                placeHolderDrawable = R.drawable.pz_home_broken_image
+                placeHolder = R.drawable.pz_home_broken_image
             )
             binding.stamps.visibility =
-                if (item.stampBadgeTags?.filter { it.tagType == 1 }.isNotEmpty()) View.VISIBLE else View.GONE
+                if (item.stampBadgeTags?.filter { it.tagType == 1 }.orEmpty().isNotEmpty()) View.VISIBLE else View.GONE
             // Holders are recycled, so views added by earlier binds must go before the tags below
             // add new ones. Otherwise stamps pile up.
             binding.stamps.removeAllViewsInLayout()
             binding.productSubtitle.visibility = View.GONE
             binding.badges.visibility =
-                if (item.stampBadgeTags?.filter { it.tagType == 2 }.isNotEmpty()) View.VISIBLE else View.GONE
+                if (item.stampBadgeTags?.filter { it.tagType == 2 }.orEmpty().isNotEmpty()) View.VISIBLE else View.GONE
             binding.badges.layoutParams =
                 (binding.badges.layoutParams as ViewGroup.MarginLayoutParams).apply {
                     // Badges sit closer to the top when stamps are present.
