@@ -156,12 +156,16 @@ class AddressListFragment :
     private fun showPlusAddressWarning() {
         val featureSharedPlatformContract: FeatureSharedPlatformContract by inject()
         featureSharedPlatformContract.showAlertBottomSheetFragment(
-            supportFragmentManager = this,
+            from = this,
             title = getString(R.string.pz_address_plus_address_warning),
-            styleId = "Horizontal",
-            positiveButtonTitle = getLocaleText("OK", str(ResourcesR.string.pz_btn_ok)),
-            positiveButtonOnClick = {},
-            negativeButtonOnClick = {}
+            description = null,
+            bottomLayoutType = "Horizontal",
+            firstButtonText = getLocaleText("OK", str(ResourcesR.string.pz_btn_ok)),
+            secondButtonText = null,
+            imageResource = null,
+            firstButtonCallback = {},
+            secondButtonCallback = {},
+            isCancelable = true
         )
     }
 

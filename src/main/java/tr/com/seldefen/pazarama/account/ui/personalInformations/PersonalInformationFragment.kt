@@ -410,7 +410,7 @@ class PersonalInformationFragment : PzBaseFragment(R.layout.pz_account_fragment_
 
     private fun observeEvent() {
         viewModel.buttonVisibilityEvent.observe(viewLifecycleOwner) {
-            binding.updateProfile.isEnabled = it
+            binding.updateProfile.isEnabled = it == true
         }
         observeLoadProfile()
         observeUpdateProfile()
@@ -465,7 +465,7 @@ class PersonalInformationFragment : PzBaseFragment(R.layout.pz_account_fragment_
     private fun observeShowValidationBottomSheet() {
         viewModel.showValidationBottomSheet.observeEvent(viewLifecycleOwner) { response ->
             if (response is Resource.Success) {
-                showOTPValidationBottomSheet(response.data)
+                response.data?.let { showOTPValidationBottomSheet(it) }
             } else if (response is Resource.Error){
                 // In this fragment OTP requests are only made from the methods sheet's callbacks,
                 // so the lateinit sheet is assigned before an error can arrive here.
