@@ -23,9 +23,9 @@ class PlusEarningDetailViewPagerAdapter(
      */
     override fun createFragment(position: Int): Fragment {
         return PlusEarningDetailFragment.newInstance(
-            detailsItem = detailsItemInfo,
+            detailsItemInfo = detailsItemInfo,
             earningType = earningType,
-            tabData = tabData?.details,
+            detailItem = tabData?.details,
             hasMoreData = hasMoreData
         )
     }

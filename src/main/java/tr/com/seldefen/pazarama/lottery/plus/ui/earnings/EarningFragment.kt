@@ -100,14 +100,14 @@ class EarningFragment : PzBaseFragment(R.layout.pz_plus_fragment_earning), Earni
         // position passes null for each.
         navigationListener.navigate(
             PlusEarningDetailTabFragment.newInstance(
-                detail = position?.let { tabData?.get(it)?.details?.get(positionDetailInt) },
+                detailItem = position?.let { tabData?.get(it)?.details?.get(positionDetailInt) },
                 earningType = position?.let { tabData?.get(it)?.earningType },
-                tabInfoDetail = position?.let {
+                tabInfo = position?.let {
                     TabInfo(
                         imageUrl = tabData?.get(it)?.details?.get(positionDetailInt)?.imageUrl,
                         title = tabData?.get(it)?.details?.get(positionDetailInt)?.title,
                         labelInfo = tabData?.get(it)?.details?.get(positionDetailInt)?.labelInfo,
-                        usedAmount = tabData?.get(it)?.details?.get(positionDetailInt)?.sumOfUsedAmount,
+                        amount = tabData?.get(it)?.details?.get(positionDetailInt)?.sumOfUsedAmount,
                     ) }),
             addToBackStack = true,
         )
