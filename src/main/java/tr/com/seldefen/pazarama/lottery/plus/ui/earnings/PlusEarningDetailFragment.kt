@@ -165,22 +165,10 @@ class PlusEarningDetailFragment :
     private fun setFirebaseStrings() {
         PzDataManager.pazaramaAppTextKeys
         binding.tvNoEarningsYet.text =
-            getStringFromLocale(
-                firebaseKey = "NO_EARNINGS_YET",
-                obj = null,
-                localeClass = R.string::class.java,
-                fallbackResourceName = "pz_lottery_plus_earning_not",
-                null
-            )
+            getStringFromLocale("NO_EARNINGS_YET", null, R.string::class.java, "pz_lottery_plus_earning_not", null)
         PzDataManager.pazaramaAppTextKeys
         binding.tvPlusEarningSubtitle.text =
-            getStringFromLocale(
-                firebaseKey = "PLUS_EARNING_START_SHOPPING_NOW",
-                obj = null,
-                localeClass = R.string::class.java,
-                fallbackResourceName = "pz_lottery_plus_earning_empty_info",
-                null
-            )
+            getStringFromLocale("PLUS_EARNING_START_SHOPPING_NOW", null, R.string::class.java, "pz_lottery_plus_earning_empty_info", null)
     }
 
     private fun setupScrollListener() {

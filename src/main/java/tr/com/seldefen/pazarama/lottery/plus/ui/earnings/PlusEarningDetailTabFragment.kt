@@ -116,13 +116,7 @@ class PlusEarningDetailTabFragment :
     }
 
     private fun setFirebaseString() {
-        binding.earningDetailTab.all.text = getStringFromLocale(
-            PzDataManager.getPazaramaAppTextKeys().ALL,
-            default = null,
-            ResourcesR.string::class.java,
-            "pz_demand_type_all",
-            null
-        )
+        binding.earningDetailTab.all.text = getStringFromLocale(PzDataManager.getPazaramaAppTextKeys().ALL, null, ResourcesR.string::class.java, "pz_demand_type_all", null)
     }
 
     private fun init() {
@@ -170,7 +164,7 @@ class PlusEarningDetailTabFragment :
 
         when (res) {
             is Resource.Success -> {
-                viewModel.setGetQuotaTypeEarningData(res.data)
+                viewModel.getQuotaTypeEarningData = res.data
                 // More pages exist while pageCount exceeds pageIndex, e.g. pageCount 3 and
                 // pageIndex 1 give true, while 3 and 3 give false.
                 hasMoreData=res.data.pageCount isGreaterThan res.data.pageIndex
