@@ -8,5 +8,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class PlusSubscriptionBannerText(
     val text: String? = null,
-    val url: String? = null
+    val url: String? = null,
+    /** Styles applied to the whole text, in order (underline, colour). */
+    val styles: List<SpanStyle>? = null
 ) : Parcelable
