@@ -69,8 +69,8 @@ class PersonalInformationViewModel(
 	private val _loadProfileEvent = MutableLiveData<Event<Resource<ProfileResponse?>>>()
 	val loadProfileEvent: LiveData<Event<Resource<ProfileResponse?>>> = _loadProfileEvent
 
-	private val _updateProfileEvent = MutableLiveData<Event<Resource<Any>>>()
-	val updateProfileEvent: LiveData<Event<Resource<Any>>> = _updateProfileEvent
+	private val _updateProfileEvent = MutableLiveData<Event<Resource<Any?>>>()
+	val updateProfileEvent: LiveData<Event<Resource<Any?>>> = _updateProfileEvent
 
 	private val _checkAccountDeletionDemandEvent =
 		MutableLiveData<Event<Resource<CheckAccountDeletionDemandResponse?>>>()
