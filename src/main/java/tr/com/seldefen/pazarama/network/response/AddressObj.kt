@@ -31,7 +31,7 @@ data class AddressObj(
     val floor: String? = null,
     val latitude: String? = null,
     val longitude: String? = null,
-    val isDefaultAddress: Boolean? = null,
+    var isDefaultAddress: Boolean? = null,
     val isMarketAvailable: Boolean? = null,
     val isWrongAddress: Boolean? = null,
     val invoiceType: Int? = null,
@@ -49,4 +49,6 @@ data class AddressObj(
     val isMissingAddress: Boolean? = null,
     val fromGeoMap: Boolean? = null,
     val addressSourceType: Int? = null,
+    /** Whether this is the address of the Plus membership. */
+    val isPlusAddress: Boolean? = null,
 ) : Parcelable

@@ -69,8 +69,8 @@ class PersonalInformationViewModel(
 	private val _loadProfileEvent = MutableLiveData<Event<Resource<ProfileResponse?>>>()
 	val loadProfileEvent: LiveData<Event<Resource<ProfileResponse?>>> = _loadProfileEvent
 
-	private val _updateProfileEvent = MutableLiveData<Event<Resource<Any>>>()
-	val updateProfileEvent: LiveData<Event<Resource<Any>>> = _updateProfileEvent
+	private val _updateProfileEvent = MutableLiveData<Event<Resource<Any?>>>()
+	val updateProfileEvent: LiveData<Event<Resource<Any?>>> = _updateProfileEvent
 
 	private val _checkAccountDeletionDemandEvent =
 		MutableLiveData<Event<Resource<CheckAccountDeletionDemandResponse?>>>()
@@ -148,7 +148,7 @@ class PersonalInformationViewModel(
 	/**
 	 * Recomputed from birthDateStr on every read, so it always follows the latest edit.
 	 */
-	private val birthDate: Date
+	private val birthDate: Date?
 		get() = birthDateStr.toProfileBirthday()
 
 	/**
@@ -231,7 +231,7 @@ class PersonalInformationViewModel(
 				gender = gender,
 				phoneNumber = gsmNo,
 				email = email,
-				birthDate = birthDateStr
+				birthday = birthDateStr
 			)
 		) == false
 	}
@@ -256,7 +256,7 @@ class PersonalInformationViewModel(
 			gender = gender,
 			phoneNumber = gsmNo,
 			email = email,
-			birthDate = birthDateStr
+			birthday = birthDateStr
 		)
 	) {
 		// Input is validated only when a profile is saved and its isIsbankUser is not true. With
@@ -478,8 +478,8 @@ class PersonalInformationViewModel(
 		viewModelScope.launch {
 			when (val response = twoFactorRepository.updateTwoFactorStatus(
 				TwoFactorStatusRequest(
-					isActive = true,
-					confirmType = validationType.getConfirmTypeValue()
+					isTwoFactorEnabled = true,
+					confirmNotificationType = validationType.confirmTypeValue
 				)
 			)) {
 				is NetworkResult.Success -> {
@@ -514,7 +514,7 @@ class PersonalInformationViewModel(
 	fun disableTwoFactorAuthentication() {
 		viewModelScope.launch {
 			when (twoFactorRepository.updateTwoFactorStatus(
-				TwoFactorStatusRequest(isActive = false)
+				TwoFactorStatusRequest(isTwoFactorEnabled = false)
 			)) {
 				is NetworkResult.Success -> {
 					_uiEvent.emit(PersonalInformationUiEvent.TwoFactorDisabled)
