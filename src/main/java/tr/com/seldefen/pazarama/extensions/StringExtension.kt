@@ -142,8 +142,10 @@ private fun formatIfNeeded(text: String?, params: Array<out Any?>): String {
     rClass: Class<*>? = null,
     coreRClass: Class<*>? = R.string::class.java,
     localTextFieldName: String,
-    vararg args: Any
+    vararg args: Any?
 ): String {
+    // A null argument stands for "no format argument".
+    val args = args.filterNotNull().toTypedArray()
     return if (!AppTextCache.isReady()) {
         // Cache hazır değilse veritabanından oku
         RoomManager.warmUpFromDb()

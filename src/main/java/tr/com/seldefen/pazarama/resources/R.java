@@ -927,6 +927,8 @@ public final class R {
         public static int pz_wallet_logo = 0x7f08089b;
 
         private drawable() {}
+        public static int pz_ic_arrow_down_gray = 0x7f08d000;
+        public static int pz_ic_close_text_secondary = 0x7f08d001;
     }
     public static final class font {
         public static int pz_bold = 0x7f090012;
@@ -2080,6 +2082,35 @@ public final class R {
         public static int pz_congrats = 0x7f130997;
 
         public static int pz_contact_us = 0x7f130998;
+        public static int pz_count = 0x7f13d000;
+        public static int pz_delivery_point = 0x7f13d001;
+        public static int pz_delivery_point_information = 0x7f13d002;
+        public static int pz_demand_type_answered = 0x7f13d003;
+        public static int pz_demand_type_has_been_proceed = 0x7f13d004;
+        public static int pz_enter_description = 0x7f13d005;
+        public static int pz_explanation_hint_extra = 0x7f13d006;
+        public static int pz_get_directions = 0x7f13d007;
+        public static int pz_insurance_operations = 0x7f13d008;
+        public static int pz_insured_products = 0x7f13d009;
+        public static int pz_order_cancel_all_complete = 0x7f13d00a;
+        public static int pz_order_change_andress_demand = 0x7f13d00b;
+        public static int pz_order_not_found_message_chatbot = 0x7f13d00c;
+        public static int pz_order_refund_details_product_count = 0x7f13d00d;
+        public static int pz_orders_back_to_my_account = 0x7f13d00e;
+        public static int pz_orders_cancel_reason = 0x7f13d00f;
+        public static int pz_other_sellers = 0x7f13d010;
+        public static int pz_payment_paymentType_additional_installment = 0x7f13d011;
+        public static int pz_payment_paymentType_payment_by_installment_load = 0x7f13d012;
+        public static int pz_product = 0x7f13d013;
+        public static int pz_rate_and_review_rate = 0x7f13d014;
+        public static int pz_rate_the_seller = 0x7f13d015;
+        public static int pz_select_product_for_return = 0x7f13d016;
+        public static int pz_selected_as_delivery_point = 0x7f13d017;
+        public static int pz_seller_coment_no_option = 0x7f13d018;
+        public static int pz_text_copied = 0x7f13d019;
+        public static int pz_where_is_my_package = 0x7f13d01a;
+        public static int pz_work_hours = 0x7f13d01b;
+        public static int pz_zero_tl = 0x7f13d01c;
     }
     public static final class style {
         public static int PzTextAppearance_InputError = 0x7f147000;
@@ -2092,6 +2123,7 @@ public final class R {
         public static int PzTheme_MM_DialogFullscreen = 0x7f140f04;
         public static int PzTheme_MM_DialogFullscreen_White = 0x7f140f05;
         public static int PzTheme_Pazarama = 0x7f140f06;
+        public static int PzText_Lato_SemiBold_13 = 0x7f14d000;
     }
     public static final class styleable {
         public static int[] PzFavoriteView = new int[]{

@@ -2,12 +2,12 @@ package tr.com.seldefen.pazarama.utils
 
 /**
  * The state of one request as the screens observe it: still loading, answered with data, or failed
- * with a message for the user.
+ * with a message for the user (and the backend's message code, where the caller needs it).
  */
 sealed class Resource<out T> {
     data class Success<out T>(val data: T) : Resource<T>()
 
-    data class Error<out T>(val message: String) : Resource<T>()
+    data class Error<out T>(val message: String, val messageCode: String? = null) : Resource<T>()
 
     data object Loading : Resource<Nothing>()
 }

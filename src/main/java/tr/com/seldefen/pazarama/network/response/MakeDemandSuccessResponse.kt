@@ -8,5 +8,9 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class MakeDemandSuccessResponse(
     val demandId: String? = null,
-    val message: String? = null
+    val message: String? = null,
+    val requestNo: Long? = null,
+    val requestSubject: String? = null,
+    val requestDescription: String? = null,
+    val shipmentCode: String? = null
 ) : Parcelable

@@ -14,7 +14,7 @@ data class OrderDetailResponse(
         val orderBasicInfoDto: OrderBasicInfoDto? = null,
         val orderSummary: OrderSummary? = null,
         val orderOperation: OrderOperation? = null,
-        val addressDetail: AddressDetail? = null,
+        val addressDetail: OrderAddressDetail? = null,
         val payment: Payment? = null,
         val priceDetail: OrderPriceDetail? = null,
         val contracts: List<OrderAgreement>? = null,

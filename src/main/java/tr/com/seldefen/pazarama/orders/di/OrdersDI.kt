@@ -18,25 +18,25 @@ val ordersModule = module {
     // models.
     factory<OrderListRepository> {
         OrderListRepositoryImpl(
-            bffService = get()
+            pazaramaBFFService = get()
         )
     }
 
     factory<MakeDemandRepository> {
-        MakeDemandRepositoryImpl(bffService = get())
+        MakeDemandRepositoryImpl(pazaramaBFFService = get())
     }
 
     factory<PaymentAddressRepository> {
-        PaymentAddressRepositoryImpl(bffService = get())
+        PaymentAddressRepositoryImpl(pazaramaBFFService = get())
     }
 
     viewModel { OrderListViewModel(repository = get()) }
-    // Parameters bind by position: callers must pass userId (nullable) then orderId to
+    // Parameters bind by position: callers pass the orderId then the guest link's url to
     // parametersOf.
-    viewModel { (userId: String?, orderId: String) ->
-        OrderDetailViewModel(userId = userId, orderId = orderId, repository = get(), publisher = get())
+    viewModel { (orderId: String?, url: String?) ->
+        OrderDetailViewModel(orderId = orderId, url = url, repository = get())
     }
-    viewModel { MakeDemandViewModel(makeDemandRepository = get()) }
+    viewModel { MakeDemandViewModel(repository = get()) }
 
     // Here userId must be non-null, unlike the detail view model; pass userId before cartId.
     viewModel { (userId: String, cartId: String) ->

@@ -19,7 +19,7 @@ import tr.com.seldefen.pazarama.ui.base.listeners.PzTabViewVisibilityHandler
 import tr.com.seldefen.pazarama.utils.viewBinding
 
 class OrderAskSellerFragment :
-    PzBaseFragment(layoutId = tr.com.seldefen.pazarama.orders.R.layout.pz_orders_fragment_ask_seller) {
+    PzBaseFragment(contentLayoutId = tr.com.seldefen.pazarama.orders.R.layout.pz_orders_fragment_ask_seller) {
 
     /**
      * This is null when the host activity does not implement the handler, and hiding the tab bar

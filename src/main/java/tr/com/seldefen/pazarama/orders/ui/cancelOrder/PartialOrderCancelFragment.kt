@@ -66,8 +66,8 @@ class PartialOrderCancelFragment :
 
     private val partialCancelOrderAdapter: PartialCancelOrderAdapter by lazy(LazyThreadSafetyMode.NONE) {
         PartialCancelOrderAdapter(this,
-            clickToCheckBox = { _, product -> onItemClick(product) },
-            clickToSubjectChangeIcon = {
+            onItemClickListener = { _, product -> onItemClick(product) },
+            navigateToSubjectBottomSheet = {
                 showDialogFragment(
                     PartialCancelSubjectBottomSheetFragment.newInstance(
                         it,
@@ -77,8 +77,8 @@ class PartialOrderCancelFragment :
             })
     }
 
-    override val navigationIcon: Int
-        get() = R.drawable.pz_ic_arrow_left_gray
+    override fun getNavigationIcon(): Int =
+        R.drawable.pz_ic_arrow_left_gray
 
     @SuppressLint("NotifyDataSetChanged")
     private fun buttonEnabled(){
@@ -214,6 +214,7 @@ class PartialOrderCancelFragment :
                         }
                     }
                 }
+                else -> Unit
             }
         }
     }
@@ -221,7 +222,7 @@ class PartialOrderCancelFragment :
     override fun onErrorMessage(message: String) {
         this.showNotification(
             notificationType = NotificationType.ERROR,
-            description = message
+            message = message
         )
     }
 

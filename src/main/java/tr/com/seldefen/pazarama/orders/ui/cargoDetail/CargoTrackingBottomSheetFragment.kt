@@ -53,7 +53,7 @@ class CargoTrackingBottomSheetFragment :
      */
     private val listAdapter: CargoTrackingStatusAdapter by lazy(LazyThreadSafetyMode.NONE) {
         CargoTrackingStatusAdapter(
-            onUrlClick = { url ->
+            onRowClick = { url ->
                 context?.openUrl(url)
             }
         )
@@ -64,7 +64,7 @@ class CargoTrackingBottomSheetFragment :
     private var imagesList = listOf<String>()
 
     private val thumbnailAdapter: RefundThumbnailAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        RefundThumbnailAdapter(onClick = { onThumbnailClick(it) })
+        RefundThumbnailAdapter(onThumbnailClick = { onThumbnailClick(it) })
     }
 
     private fun initFirebaseString() {
@@ -180,7 +180,7 @@ class CargoTrackingBottomSheetFragment :
             ((trackingNumber ?: shipmentCode)?.let {
                 context?.getString(tr.com.seldefen.pazarama.resources.R.string.pz_text_copied, it)
             })?.let { message ->
-                showNotification(this@CargoTrackingBottomSheetFragment, NotificationType.SUCCESS, message)
+                showNotification(NotificationType.SUCCESS, message)
             }
         }
     }

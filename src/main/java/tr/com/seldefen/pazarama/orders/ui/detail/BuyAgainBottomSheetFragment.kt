@@ -54,11 +54,11 @@ internal class BuyAgainBottomSheetFragment : RoundedBottomSheetDialogFragment(R.
 
     private val otherSellersAdapter: BuyAgainOtherSellersAdapter by lazy {
         BuyAgainOtherSellersAdapter(
-            onAddClick = { seller ->
+            onAddToCart = { seller ->
                 dismiss()
                 onAddToCartClick(seller.sellerId)
             },
-            onProductClick = { seller ->
+            onNavigateToProductDetail = { seller ->
                 dismiss()
                 onNavigateToProductDetail(seller.sellerId)
             }
@@ -196,7 +196,7 @@ internal class BuyAgainBottomSheetFragment : RoundedBottomSheetDialogFragment(R.
 
             // When the database is ready, the event is sent only if enrichment returns a value.
             // Otherwise the event is queued with the unenriched item.
-            if (RoomManager.isPzAppDatabaseReady()) {
+            if (RoomManager.isPzAppDatabaseReady) {
                 viewModelCategoryHierarchy.enrichWithHierarchy(gtmData)?.let { enrichedGtmData ->
                     analyticsData.items?.add(enrichedGtmData)
                     viewModelCategoryHierarchy.dispatchGtmEvent(SendGtmEventEnum.VIEW_ITEM_LIST_EVENT, analyticsData)

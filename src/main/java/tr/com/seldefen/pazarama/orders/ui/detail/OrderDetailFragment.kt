@@ -12,6 +12,7 @@ import org.koin.core.parameter.parametersOf
 import tr.com.seldefen.analytics.dataroid.constants.AnalyticsVerticalType
 import tr.com.seldefen.pazarama.address.ui.form.AddressTypeEnum
 import tr.com.seldefen.pazarama.extensions.setText
+import tr.com.seldefen.pazarama.extensions.argument
 import tr.com.seldefen.pazarama.extensions.showTextOrGone
 import tr.com.seldefen.pazarama.extensions.str
 import tr.com.seldefen.pazarama.models.OrderDetailScreenType
@@ -148,7 +149,7 @@ class OrderDetailFragment :
     PzBaseFragment(
         R.layout.pz_orders_fragment_order_detail,
         "orderdetail",
-        AnalyticsVerticalType.MarketPlace.value,
+        AnalyticsVerticalType.MarketPlace,
     ) {
     private var insuranceBottomSheet: InsuranceBottomSheetFragment? = null
 	/**
@@ -205,12 +206,13 @@ class OrderDetailFragment :
 
     private val orderId by argument<String>(ORDER_ID)
     private val url by argument<String>(URL)
+    private val fromDeeplinkAsGuest get() = getFromDeeplinkAsGuest()
     /**
      * LazyThreadSafetyMode.NONE skips locking, so this and the other NONE lazies must be first
      * read on one thread, the main thread for view code.
      */
     private val bottomNavHandler by lazy(LazyThreadSafetyMode.NONE) {
-        PzTabViewVisibilityHandler(this)
+        activity as? PzTabViewVisibilityHandler
     }
 
     private val binding by viewBinding(PzOrdersFragmentOrderDetailBinding::bind)
@@ -224,272 +226,52 @@ class OrderDetailFragment :
     }
     private val featureSellerNavigation by inject<FeatureSellerNavigation>()
     private val featureAccountNavigation by inject<FeatureAccountNavigation>()
-    private val productDetailRouteContract by inject<ProductDetailRouteContract>()
+    private val productDetailRouteContract by inject<FeatureProductDetailRouteContract>()
     private val authManager by inject<AuthManagerContract>()
     private val authNavigation by inject<FeatureAuthNavigation>()
 
     private val productListAdapter by lazy(LazyThreadSafetyMode.NONE) {
         OrderDetailListAdapter(
-            bgBasket = {
-                addToBasket(it)
-                it.isInBasketProcess = true
-                viewModel.uiList =
-                    viewModel.uiList.map { itemNew ->
-                        if (itemNew is OrderProductNew) {
-                            itemNew.takeIf { it.product?.model == it.product?.model }?.apply {
-                                isInBasketProcess = true
-                            } ?: itemNew
-                        } else {
-                            itemNew
-                        }
-                    }
-            },
-            clickListener = {
-                if (it is NewOrderAgreementUiModel) {
-                    // Agreement rows in the list open the same body dialog as the contract buttons
-                    // below the list.
-                    getAgreementBody(it.uiDescription, it.uiTitle)
-                } else if (it is NewProductRateUiModel && it.rateStatus == RateStatusEnum.CAN_RATE.value) {
-                    // Only rows whose rateStatus equals CAN_RATE react to a click. Other rate rows
-                    // do nothing.
-                    val rateModel =
-                        OrderItemRateViewModel(
-                            it.rateableItem?.orderId,
-                            it.rateableItem?.orderProductId,
-                            it.rateableItem?.productId,
-                            context?.drawableToBitmap1(
-                                R.drawable.ic_rate_tour,
-                            ),
-                            imageUrl = it.rateableItem?.imageUrl,
-                            sellerName = it.rateableItem?.sellerName,
-                            title = it.rateableItem?.title,
-                        )
-                    // The event is sent before the login check, so it fires for logged-out users
-                    // too. Those users are then sent to login instead of the rate sheet.
-                    analyticsProcessor.sendClickEvent(
-                        md = "orderdetail",
-                        action = "clicktorating",
-                        screenName = getString(R.string.ga_productraterequest_screen_name),
-                        value = it.rateableItem?.productId ?: "",
-                    )
-                    authManager.runIfLoggedIn(
-                        actionConfig = AuthManagerActionConfig.Default,
-                        onSuccess = { featureAccountNavigation.navigateToProductRateBottomSheet(rateModel) },
-                        onFailure = { authNavigation.navigateToLogin(false) },
+            isGuest = fromDeeplinkAsGuest,
+            TAG = TAG,
+            navigateRateTheSellerAction = ::onRateSellerClicked,
+            navigateToSellerAction = ::onSellerClicked,
+            navigateRateableDetailAction = ::onRateProductClicked,
+            onBuyAgainClick = AddToBasketAction(this),
+            navigateToCargoDetailAction = { progress, isRefundRejectedShipment ->
+                // The cargo sheet opens only if the view model finds a product group for this
+                // progress item. Otherwise the tap is ignored.
+                viewModel.selectedProductGroup(progress = progress)?.let { productGroup ->
+                    showDialogFragment(
+                        CargoTrackingBottomSheetFragment.newInstance(progress, productGroup, isRefundRejectedShipment),
+                        "tag_cargo_status"
                     )
                 }
             },
-            cargoTrackingHandler = {
-                analyticsProcessor.sendClickEvent(
-                    md = "orderdetail",
-                    action = "clicktotracking",
-                    screenName = getString(R.string.ga_getapackage_screen_name),
-                    labels = it.orderStatus?.uiTitle ?: "",
-                    value = it.orderProductNo ?: "",
-                )
-                val trackablePackageInfo =
-                    TrackablePackageInfo(
-                        orderProductId = it.orderProductNo,
-                        cargoGuid = it.uiCargoGuid,
-                        images = viewModel.getImagesStringList(it),
-                    )
-                getAppNavigation()?.navigateToDashboardToPackageTracking(trackablePackageInfo)
-            },
-            insuranceHandler = {
-                binding.clInsurance.visibility = View.VISIBLE
-                analyticsProcessor.sendClickEvent(
-                    tr.com.seldefen.pazarama.constants.GT_makesinsureinformation_md,
-                    "clickmorefromhere",
-                )
-                if (viewModel.getNewInsuranceContract()?.insuranceProductId == -1) {
-                    // Only when the contract's insuranceProductId is -1 is nested scrolling turned
-                    // off and the extra "clicktomakeansurance" event sent.
-                    binding.nestedScrollView.isNestedScrollingEnabled = false
-                    analyticsProcessor.sendClickEvent(
-                        tr.com.seldefen.pazarama.constants.GT_makesinsureinformation_md,
-                        "clicktomakeansurance",
+            onRowClick = { orderProduct ->
+                if (orderProduct is OrderProductNew) {
+                    productDetailRouteContract.launchFromFragment(
+                        this,
+                        sellerId = orderProduct.sellerId,
+                        productId = orderProduct.product?.productId
                     )
                 }
-                binding.tvInsuranceUrl.text =
-                    HtmlCompat.fromHtml(
-                        viewModel.insuranceApplicableString,
-                        HtmlCompat.FROM_HTML_MODE_COMPACT,
-                    )
-                binding.tvInsuranceUrl.movementMethod = LinkMovementMethod.getInstance()
-                binding.btnReadMore.isVisible = it.isOrderDetail == true
-                binding.tvInsuranceDesc.isVisible = it.isOrderDetail == true
-                binding.viewInsuranceBottom.isVisible = it.isOrderDetail == true
-                binding.tvInsuranceUrl.isVisible = it.isOrderDetail == true
-                if (it.isOrderDetail == true) {
-                    // isOrderDetail is compared with true, so null behaves like false here and in
-                    // the four visibility lines above.
-                    binding.tvInsuranceHeader.text = requireContext().str(R.string.pz_ins_sub_hdr_detail)
-                } else {
-                    binding.tvInsuranceHeader.text = requireContext().str(R.string.pz_ins_sub_hdr)
-                }
             },
-            insuranceActionHandler = {
-                triggerSdkEvent(
-                    insuranceSdkOpenedProps(insurance = it),
-                    SdkEventsAnchors.INSURANCE_OPENED,
-                )
-                analyticsProcessor.sendClickEvent(
-                    tr.com.seldefen.pazarama.constants.GT_makesinsureinformation_md,
-                    "clicktomakeansurance",
-                )
-                val era = System.currentTimeMillis().toInt()
-                (requireActivity() as AppActivity).insuranceSalePreview(
-                    SatinAlimDTO(
-                        ProductSale(
-                            Recipient = "",
-                            Phone = "",
-                            OIDList =
-                                it.orderProductList?.map { orderNo ->
-                                    OIDs(
-                                        era + 1,
-                                        "MARKETPLACE",
-                                        orderNo.orderProductNo ?: "",
-                                        it.sellerId.toString(),
-                                    )
-                                } ?: listOf(),
-                            PurchaserIdentityNumber = "",
-                            SaleDate = "",
-                            AppType = "1",
-                            Email = "",
-                        ),
-                    ).value,
-                    it.insuranceProductId.toString(),
-                )
-            },
-            productRateHandler = {
-                analyticsProcessor.sendClickEvent(
-                    md = "orderdetail",
-                    action = "clickstar",
-                    screenName = getString(R.string.ga_productrate_screen_name),
-                    value = it.productId.toString(),
-                )
-                findNavController().safeNavigate(OrderDetailFragmentDirections.actionOrderProductListCommentListFragment(it))
-            },
-            showSellerPageListener = ::navigateSellerPage,
-            productDetailHandler = {
-                analyticsProcessor.sendClickEvent(
-                    md = AnalyticsProcessor.ORDER_DETAILS_MD,
-                    action = "clicktoproduct",
-                    screenName = getString(R.string.ga_upi_screen_name),
-                    label = it.getFinalProductId(),
-                    value = it.productId.toString(),
-                )
-                it.uiBannerType = OrdersConstants.UI_BANNER_TYPE_COMPLETED_SELLING
-                val productDetailMetaViewModel =
-                    ProductDetailMetaViewModel(
-                        authorization = "",
-                        userLogin = false,
-                        userId = 0,
-                        registrationDate = DateTimeFormatter.ISO_DATE_TIME,
-                        securityStamp = 0,
-                        userEmail = it.finalProductId,
-                        userPhone = it.finalProductId,
-                        masterProductId = it.productId.toString(),
-                    )
-
-                productDetailRouteContract.openProductDetail(
-                    ProductDetailRoute(
-                        productDetailMetaViewModel,
-                        getMergeOrderProductsArgs(productDetailMetaViewModel),
-                    ),
-                )
-            },
-            addAddressHandler = {
-                getAppNavigation()?.navigateToDashboardAddAddress(
-                    OrderDetailFragmentDirections.actionOrderProductListAddAddressFragment(),
-                )
-            },
-            addCreditCardHandler = {
-                getAppNavigation()?.navigateToDashboardAddCreditCard()
-            },
-            frontType = FrontType.OrderDetail,
-            isNew = true,
-            showProductPopUp = { orderProductNew ->
-                if (getMainActivity()?.supportFragmentManager?.findFragmentByTag(ProductListVariantBottomSheet.TAG) != null) {
-                    // Returns from the showProductPopUp lambda only. If a sheet with this tag is
-                    // already attached, a repeated tap does not open a second variant sheet.
-                    return@OrderDetailListAdapter
-                }
-                productDetailSecondVariantBottomSheet =
-                    ProductListVariantBottomSheet(
-                        analyticsProcessor,
-                        viewModel,
-                        orderProductNew,
-                        frontType = FrontType.OrderDetail.value,
-                    ).apply {
-                        // The sheet uses this fragment's child fragment manager rather than the
-                        // activity's.
-                        manager = childFragmentManager
-                        onAddToCartClickCallback = { orderProductNewReceived, productDetailMetaViewModel ->
-                            if (productDetailMetaViewModel.productDetailInfo.isProductSoldOut) {
-                                // A sold-out variant is never sent to the basket. The received
-                                // product is stored in newOrderProduct and register is called with
-                                // the meta model instead.
-                                newOrderProduct = orderProductNewReceived
-                                register(productDetailMetaViewModel)
-                            } else {
-                                // Adds the product the pop-up was opened for (orderProductNew),
-                                // not orderProductNewReceived from the callback.
-                                addToBasket(orderProductNew)
-                                productDetailMetaViewModel.productDetailInfo.takeIf { it.isProductSoldOut }?.apply {
-                                    orderProductNew.isInBasketProcess = true
-                                    viewModel.uiList =
-                                        if (viewModel.uiList.any { it is OrderProductNew }) {
-                                            viewModel.uiList.map { itemnew ->
-                                                if (itemnew is OrderProductNew) {
-                                                    itemnew.takeIf { orderProductNew.product?.productId == itemnew.product?.productId }?.apply {
-                                                        itemnew.isInBasketProcess = true
-                                                    } ?: itemnew
-                                                } else {
-                                                    itemnew
-                                                }
-                                            }
-                                        } else {
-                                            viewModel.uiList
-                                        }
-                                }
-                            }
-                        }
-                    }
-                productDetailSecondVariantBottomSheet?.withBackStackWithoutRegister(ProductListVariantBottomSheet.TAG)
-            },
-        ).apply {
-            // The adapter subscribes to viewModel.uiList once, when this lazy is first read. After
-            // that, rows change only when viewModel.uiList is reassigned, as the basket callbacks
-            // do, and never just because a flag on an item was changed.
-            viewModel.observe(uiList) { data -> submitList(data) }
-        }
+            onPhoneNumberClick = { phoneNumber -> navigateToDial(phoneNumber = phoneNumber) },
+            onInvoiceLinkButtonClick = InvoiceLinkAction(viewModel),
+            onCancelRefundClick = ::showCancelOrderRefundSheet,
+            onEndStatusDeliveryDetailClick = ::showEndStatusDeliveryDetail,
+            onSellerStoreDetailClick = ::showSellerStoreDetailFromStatus,
+            navigateToDeliveryPointDetailAction = ::showDeliveryPointInformation,
+            navigateToInsuranceTransactions = ::onInsuranceProductClicked,
+            openUrlBuyBack = ::onBuyBackClicked,
+            navigateOrderAskSeller = AskSellerAction(this),
+            onAdditionalInsuranceClick = ::onInsuranceInfoClicked,
+        )
     }
 
     private val plusBannersAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        PlusBannersAdapter(
-            onClickListener = { container, title, url ->
-                triggerSdkEvent(
-                    offerBannerSdkInfoCardClickedProps(
-                        containerName = container.orEmpty(),
-                        title = title.orEmpty(),
-                        buttonUrl = url.orEmpty(),
-                        openedScreen = ORDER_DETAIL,
-                    ),
-                    SdkEventsAnchors.OFFER_BANNER_INFO_CARD_CLICKED,
-                )
-                getAppNavigation()?.redirectTo(
-                    linkType = null,
-                    link = url ?: "",
-                    screenTitle = null,
-                )
-            },
-            analyticsProcessor = analyticsProcessor,
-        ).apply {
-            // Like the product list, the banner adapter subscribes to plusBanners once, when it is
-            // first created.
-            viewModel.observe(plusBanners) { data -> submitList(data) }
-        }
+        createPlusBannersAdapter()
     }
 
     private val paymentInformationListAdapter by lazy(LazyThreadSafetyMode.NONE) {
@@ -604,7 +386,7 @@ class OrderDetailFragment :
         with(success.data) {
             // Set first so that the bind steps and the firstOrNull lookup below all read the
             // product list of this response.
-            viewModel.uiList = success.data.uiProductList
+            viewModel.uiList = success.data.getUiProductList()
             bindProductLists(success.data)
             bindOrderBasicInfo(success.data)
             bindDiscountsAndPricing(success.data)
@@ -737,8 +519,8 @@ class OrderDetailFragment :
             when (data.payment?.paymentType) {
                 // Only installment and transfer payments update the payment type view, and other
                 // types leave it as is.
-                CardType.INSTALLMENT -> updatePaymentTypeView("PAY_WITH_INSTALLMENT".getLocaleText(R.string.pz_payment_paymentType_additional_installment.str()))
-                CardType.TRANSFER -> updatePaymentTypeView("PAY_WITH_TRANSFER".getLocaleText(R.string.pz_pay_with_transfer.str()))
+                CardType.ADDITIONAL_INSTALLMENT -> updatePaymentTypeView("PAY_WITH_INSTALLMENT".getLocaleText(R.string.pz_payment_paymentType_additional_installment.str()))
+                CardType.ISBANKTRANSFER -> updatePaymentTypeView("PAY_WITH_TRANSFER".getLocaleText(R.string.pz_pay_with_transfer.str()))
                 else -> {}
             }
             orderCardNo.showTextOrGone(data.payment?.maskedCardNumber)
@@ -872,8 +654,8 @@ class OrderDetailFragment :
                 // Carries only the name and image, so the view model can show what was added.
                 val orProduct = OrderProductNew(
                     product = OrderProductDetailNew(
-                        displayName = variantResponse.displayName,
-                        imageUrl = variantResponse.image.imageUrl
+                        name = variantResponse.displayName,
+                        imageUrl = variantResponse.image?.imageUrl
                     )
                 )
                 viewModel.addBasket(basketRequest, orProduct)
@@ -884,11 +666,10 @@ class OrderDetailFragment :
                 // Opens the product with no specific variant and reports it as the first item
                 // (index 0).
                 productDetailRouteContract.launchFromFragment(
-                    fragment = this@OrderDetailFragment,
+                    this@OrderDetailFragment,
                     sellerId = viewModel.sellerId,
                     productId = viewModel.productId,
-                    variantId = "",
-                    selectedItem = SelectItemModel(
+                    selectItemModel = SelectItemModel(
                         title.toString(),
                         index = 0
                     )
@@ -993,10 +774,10 @@ class OrderDetailFragment :
             }
             // Padding is 16dp horizontally and 12dp vertically, converted to pixels by getDp.
             setPadding(
-                16.getDp,
-                12.getDp,
-                16.getDp,
-                12.getDp
+                16.getDp(),
+                12.getDp(),
+                16.getDp(),
+                12.getDp()
             )
             gravity = Gravity.CENTER_HORIZONTAL
             setText(text)
@@ -1012,7 +793,7 @@ class OrderDetailFragment :
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             ).apply {
-                setMargins(0, 0, 0, 16.getDp)
+                setMargins(0, 0, 0, 16.getDp())
             }
             orientation = LinearLayout.HORIZONTAL
             setBackgroundResource(PZR.drawable.pz_layout_border)
@@ -1200,8 +981,8 @@ class OrderDetailFragment :
 		navigationListener.navigate(
 			OrderAskSellerFragment.newInstance(
 				seller = seller,
-				orderNumber = binding.orderNoValue.text.toString(),
-				fromOrderProgressScreen = fromOrderProgress
+				orderNo = binding.orderNoValue.text.toString(),
+				fromOrderProgress = fromOrderProgress
 			)
 		)
 	}
@@ -1215,7 +996,7 @@ class OrderDetailFragment :
 		when (screenType) {
 			OrderDetailScreenType.MAKE_DEMAND -> {
 				if (data.orderOperation?.demandAvailable == true) {
-					makeDemand(data.uiProductList, data)
+					makeDemand(data.getUiProductList(), data)
 				}
 			}
 			OrderDetailScreenType.CANCEL_ORDER -> {
@@ -1229,6 +1010,7 @@ class OrderDetailFragment :
 				}
 			}
 			null -> Unit
+			else -> Unit
 		}
 	}
 
@@ -1270,6 +1052,7 @@ class OrderDetailFragment :
 						}
 					}
 				}
+				else -> Unit
 			}
 		}
 	}
@@ -1296,6 +1079,7 @@ class OrderDetailFragment :
 				}
 
 				is Resource.Error -> Unit
+				else -> Unit
 			}
 		}
 	}
@@ -1308,6 +1092,7 @@ class OrderDetailFragment :
 				}
 
 				is Resource.Error -> Unit
+				else -> Unit
 			}
 		}
 	}
@@ -1319,7 +1104,7 @@ class OrderDetailFragment :
 			when (resource) {
 				is Resource.Success -> {
 					when (resource.data.cancelMode) {
-						OrderCancelMode.Cancelled -> {
+						OrderCancelMode.ALL -> {
 							// Deletion runs only after the user confirms in the bottom sheet.
 							showDialogFragment(this@OrderDetailFragment,
 								DeleteOrderBottomSheetFragment.newInstance {
@@ -1327,13 +1112,13 @@ class OrderDetailFragment :
 								}, null)
 						}
 
-						OrderCancelMode.Refund -> {
+						OrderCancelMode.PARTIAL -> {
 							navigationListener.navigate(
 								fragment = PartialOrderCancelFragment.newInstance(
-									orderNo = orderId.orEmpty(),
-									orderProducts = resource.data.orderCancelProductsList,
-									reasons = resource.data.cancelTypes.orEmpty(),
-									info = resource.data.plusMessage
+									orderId = orderId.orEmpty(),
+									productList = resource.data.getOrderCancelProductsList(),
+									cancelTypes = resource.data.cancelTypes.orEmpty(),
+									plusMessage = resource.data.plusMessage
 								),
 								tag = "PartialOrderCancelFragment"
 							)
@@ -1347,6 +1132,7 @@ class OrderDetailFragment :
 				}
 
 				is Resource.Error -> Unit
+				else -> Unit
 			}
 		}
 	}
@@ -1757,7 +1543,7 @@ class OrderDetailFragment :
                 },
                 onGoToSeller = { sellerId ->
                     productDetailRouteContract.launchFromFragment(
-                        fragment = this,
+                        this,
                         sellerId = sellerId,
                         productId = viewModel.addBasketOrderProduct?.product?.productId
                     )
@@ -1855,122 +1641,11 @@ class OrderDetailFragment :
     private fun createPaymentInformationListAdapter() = PaymentInformationListAdapter()
 
     private fun createPlusBannersAdapter() = PlusBannersAdapter(
-        onClickButton = ::onPlusBannerClick,
-        gtmListener = ::typeThreePlusGTMViewEvent
+        onPlusBannerClick = ::onPlusBannerClick,
+        typeThreeGTMViewEvent = ::typeThreePlusGTMViewEvent
     )
 
     private fun createPlusDiscountsListAdapter() = AppliedCampaignDiscountsListAdapter()
-
-    /**
-     * Wires each row action of the order list to navigation or to the view model. Guest mode comes
-     * from fromDeeplinkAsGuest.
-     */
-    private fun createOrderDetailListAdapter() = OrderDetailListAdapter(
-        isGuest = fromDeeplinkAsGuest,
-        parentFragmentTag = TAG,
-        onNavigateToSellerPageClick = { orderProduct ->
-            val action = OrderDetailFragmentDirections.featureOrderDetailToFeatureSellerPageNavigation(
-                orderProductsData = OrderProductData(sellerId = orderProduct.sellerId.orDefaultZero()),
-                fromOrderDetailPage = true
-            )
-            navigate(action)
-        },
-        onCallSellerClick = ::openGuestUserAlert,
-        onAskQuestionClick = { orderProduct ->
-            orderProduct?.product?.let {
-                // Reached only when the product is non-null. A missing id becomes 0 and a missing
-                // name becomes empty.
-                val action =
-                    OrderDetailFragmentDirections.featureOrderDetailToPzOrdersFeatureProductNavigation(
-                        productId = it.productId.orDefaultZero(),
-                        productName = it.productName.orEmpty(),
-                        comeFromOrderDetail = true
-                    )
-                navigate(action)
-            }
-        },
-        onActivityPrimaryButtonClick = { activityItem ->
-            activityItem.trackingCode.orEmpty().copyClipboard(
-                context = requireActivity(),
-                text = resources.getString(OrdersR.string.pz_orders_progress_copied_tracking_code)
-            )
-        },
-        onActivitySecondaryButtonClick = { progress, cargoData ->
-            viewModel.selectedProductGroup(progress = progress)
-                ?.let { productGroup ->
-                    val cargoBottomSheetFragment = CargoTrackingBottomSheetFragment.newInstance(
-                        activityStatus = progress,
-                        productGroup = productGroup,
-                        isTrackingDisabled = cargoData
-                    )
-                    // The cargo sheet opens only if the view model finds a product group for this
-                    // progress item. Otherwise the tap is ignored.
-                    showDialogFragment(
-                        cargoBottomSheetFragment,
-                        "tag_cargo_status"
-                    )
-                }
-        },
-        onProductClick = { orderProduct ->
-            if (orderProduct is OrderProductNew) {
-                // Resolved lazily through Koin at the time of the click. Rows that are not
-                // OrderProductNew never reach this line.
-                val featureProductDetailRouteContract: FeatureProductDetailRouteContract by inject()
-                featureProductDetailRouteContract.launchFromFragment(
-                    fragment = this,
-                    sellerId = orderProduct.sellerId,
-                    productId = orderProduct.product?.productId
-                )
-            }
-        },
-        onDialSellerClick = { phoneNumber ->
-            navigateToDial(
-                phoneNumber = phoneNumber
-            )
-        },
-        onOrderItemWillDisplayed = { orderProduct ->
-            viewModel.checkOrderProductHasUpsellEligibility(
-                orderProduct = orderProduct,
-                context = requireContext()
-            )
-        },
-        onOrderItemReplacementButtonClick = { orderProduct ->
-            viewModel.onOrderProductReplacementButtonClicked(
-                orderProduct = orderProduct
-            )
-        },
-        onOrderItemCancellationButtonClick = { orderProduct ->
-            viewModel.onOrderProductCancellationButtonClicked(
-                orderProduct = orderProduct
-            )
-        },
-        onOrderItemReturnButtonClick = { orderProduct ->
-            viewModel.onOrderProductReturnButtonClicked(
-                orderProduct = orderProduct
-            )
-        },
-        onFetchOrderItemCampaigns = { orderProduct ->
-            viewModel.fetchOrderItemCampaigns(
-                orderProduct = orderProduct,
-                context = requireContext()
-            )
-        },
-        onApplyUpsellClick = { orderProductSubItem ->
-            viewModel.onApplyUpsellProductCardButtonClicked(
-                orderProductSubItem = orderProductSubItem
-            )
-        },
-        onOrderItemRemoveCampaignButtonClick = { orderProduct ->
-            viewModel.onOrderItemRemoveCampaignButtonClicked(
-                orderProduct = orderProduct
-            )
-        },
-        onBuyAgainClick = {
-            viewModel.onOrderBuyAgainClicked(
-                orderProduct = it
-            )
-        }
-    )
 
     private fun setupClickListeners(orderDetailResponse: OrderDetailResponse) {
         binding.apply {
@@ -1985,7 +1660,7 @@ class OrderDetailFragment :
             }
 
             orderMakeDemand.setOnSingleClickListener {
-                makeDemand(orderDetailResponse.uiProductList, orderDetailResponse)
+                makeDemand(orderDetailResponse.getUiProductList(), orderDetailResponse)
             }
 
             orderReturnBtn.setOnSingleClickListener {
@@ -2114,7 +1789,7 @@ class OrderDetailFragment :
     private fun onBuyBackClicked(it: BuyBackDetail) {
         openUrl(it.url)
         val event = BuyBackViewEvent(
-            creativeName = it.text.orEmpty(), creativeSlot = it.creativeSlot.toString()
+            name = it.text.orEmpty(), creativeSlot = it.creativeSlot.toString()
         )
         viewModel.sendClickBuyBackButtonGtmEvent(event)
     }

@@ -51,8 +51,8 @@ class InsuranceTransactionsFragment :
     )
 
     private var product: OrderProductNew? = null
-    override val navigationIcon: Int
-        get() = ResourcesR.drawable.pz_ic_arrow_left_gray
+    override fun getNavigationIcon(): Int =
+        ResourcesR.drawable.pz_ic_arrow_left_gray
     private lateinit var viewModelGTM: GTMCategoryHierarchyViewModel
 
     private lateinit var orderInsuranceResponse: OrderInsuranceItemsResponse
@@ -100,10 +100,10 @@ class InsuranceTransactionsFragment :
         super.onViewCreated(view, savedInstanceState)
         setTitle(
             getStringFromLocale(
-                key = PzDataManager.pazaramaAppTextKeys.INSURANCE_OPERATIONS,
+                PzDataManager.pazaramaAppTextKeys.INSURANCE_OPERATIONS,
                 null,
-                stringResId = ResourcesR.string::class.java,
-                stringPrefix = "pz_orders_insurance_transactions",
+                ResourcesR.string::class.java,
+                "pz_orders_insurance_transactions",
                 null
             )
         )
@@ -136,10 +136,10 @@ class InsuranceTransactionsFragment :
             // "<label>: 2".
             orderCount.text =
                 getStringFromLocale(
-                    key = PzDataManager.pazaramaAppTextKeys.COUNT,
+                    PzDataManager.pazaramaAppTextKeys.COUNT,
                     null,
-                    stringResId = ResourcesR.string::class.java,
-                    stringPrefix = "pz_count",
+                    ResourcesR.string::class.java,
+                    "pz_count",
                     null
                 ) + ": " + product?.quantity.toString()
             orderInsuranceResponse.insuranceInfoMessage?.let { insuranceInfoMessage ->
@@ -174,7 +174,7 @@ class InsuranceTransactionsFragment :
             // Visibility follows the message object, not its text. A message with null text stays
             // visible but empty.
             tvInsuranceInfoMessage.isVisible =
-                orderInsuranceResponse.insuranceInfoMessage.isNotNull
+                orderInsuranceResponse.insuranceInfoMessage.isNotNull()
             orderInsuranceResponse.insurances?.let {
                 // The adapter is attached only for a non-empty list. A null or empty list leaves
                 // the RecyclerView without an adapter.
@@ -189,28 +189,28 @@ class InsuranceTransactionsFragment :
             }
             tvPolicyCancel.text =
                 getStringFromLocale(
-                    key = PzDataManager.pazaramaAppTextKeys.REQUEST_POLICY_CANCELLATION,
+                    PzDataManager.pazaramaAppTextKeys.REQUEST_POLICY_CANCELLATION,
                     null,
-                    stringResId = ResourcesR.string::class.java,
-                    stringPrefix = "pz_orders_insurance_transactions_cancel_policy",
+                    ResourcesR.string::class.java,
+                    "pz_orders_insurance_transactions_cancel_policy",
                     null
                 )
 
             tvShowInsurancePolicy.text =
                 getStringFromLocale(
-                    key = PzDataManager.pazaramaAppTextKeys.VIEW_INSURANCE_POLICY,
+                    PzDataManager.pazaramaAppTextKeys.VIEW_INSURANCE_POLICY,
                     null,
-                    stringResId = ResourcesR.string::class.java,
-                    stringPrefix = "pz_orders_insurance_transactions_show_policy",
+                    ResourcesR.string::class.java,
+                    "pz_orders_insurance_transactions_show_policy",
                     null
                 )
 
             InsuranceTitleText.text =
                 getStringFromLocale(
-                    key = PzDataManager.pazaramaAppTextKeys.INSURANCE_OPERATIONS,
+                    PzDataManager.pazaramaAppTextKeys.INSURANCE_OPERATIONS,
                     null,
-                    stringResId = ResourcesR.string::class.java,
-                    stringPrefix = "pz_orders_insurance_transactions",
+                    ResourcesR.string::class.java,
+                    "pz_orders_insurance_transactions",
                     null
                 )
 
@@ -257,6 +257,7 @@ class InsuranceTransactionsFragment :
                         }
                     )
                 }
+                else -> Unit
             }
         }
 

@@ -110,7 +110,7 @@ internal class OrderListAdapter(private val onRowClick: (Int, Any) -> Unit, priv
             binding.orderStatus.text = customerOrder.customerOrderForMobile?.itemStatusJoined?.text
             // The item status line takes no space when itemStatusJoined is null.
             binding.orderStatus.visibility =
-                if (customerOrder.customerOrderForMobile?.itemStatusJoined.isNotNull) View.VISIBLE else View.GONE
+                if (customerOrder.customerOrderForMobile?.itemStatusJoined.isNotNull()) View.VISIBLE else View.GONE
 
             // Each bind builds a new inner adapter with at most HORIZONTAL_LIST_MAX_SIZE URLs. A
             // tap on a thumbnail acts like a tap on the row. A null imageUrlList sets the adapter

@@ -48,9 +48,9 @@ import tr.com.seldefen.pazarama.orders.databinding.PzOrdersFragmentBinding
  */
 class OrderListFragment :
     PzBaseFragment(
-        layout = R.layout.pz_orders_fragment,
-        fragmentTag = "myaccount_orders",
-        verticalType = AnalyticsVerticalType.MarketPlace.value
+        contentLayoutId = R.layout.pz_orders_fragment,
+        screenName = "myaccount_orders",
+        verticalType = AnalyticsVerticalType.MarketPlace
     ) {
     private val binding by viewBinding(PzOrdersFragmentBinding::bind)
 
@@ -73,7 +73,7 @@ class OrderListFragment :
     private val viewModel: OrderListViewModel by inject()
     private val orderListAdapter by lazy(LazyThreadSafetyMode.NONE) {
         OrderListAdapter(
-            itemClickListener = { position, order ->
+            onRowClick = { position, order ->
                 if (order is CustomerOrder) {
                     // Chatbot mode: the order is published under TAG_SELECTED_ORDER before this
                     // screen is popped. The caller reads it back with fromResult.
@@ -92,7 +92,7 @@ class OrderListFragment :
                     }
                 }
             },
-            orderCopyClickListener = this::copyOrderIdToClipboard
+            onOrderIdCopyClick = this::copyOrderIdToClipboard
         )
     }
 
@@ -123,7 +123,7 @@ class OrderListFragment :
         val list = response.list
         if (!list.isNullOrEmpty()) {
             if (response.isFirstReq) {
-                binding.ordersRecyclerView.A1(0)
+                binding.ordersRecyclerView.scrollToPosition(0)
                 scrollListener?.resetState()
             }
             TelnenixAnalyticsManager.getInstance().trackPageView(activity, "orderList")
@@ -250,11 +250,11 @@ class OrderListFragment :
     private fun observeOrderListEvent() {
         viewModel.getOrderListEvent().observeEvent(viewLifecycleOwner) {
             if (it == PagingResource.Loading(false)) {
-                concatRootAdapter.h(loadingAdapter)
+                concatRootAdapter.addAdapter(loadingAdapter)
                 loadingAdapter.showLoading()
                 loadingBlockButtons(false)
             } else {
-                concatRootAdapter.k(loadingAdapter)
+                concatRootAdapter.removeAdapter(loadingAdapter)
             }
             when (it) {
                 is PagingResource.Success -> {
@@ -488,7 +488,7 @@ class OrderListFragment :
     override fun initToolbar(toolbar: MaterialToolbar) {
         super.initToolbar(toolbar)
         with(toolbar) {
-            x(tr.com.seldefen.pazarama.resources.R.menu.pz_order)
+            inflateMenu(tr.com.seldefen.pazarama.resources.R.menu.pz_order)
             setOnMenuItemClickListener {
                 when (it.itemId) {
                     tr.com.seldefen.pazarama.resources.R.id.filter -> {
@@ -599,7 +599,7 @@ class OrderListFragment :
             }
             // Attach the paging listener only once the list has been laid out
             if (ordersRecyclerView.isLaidOut && !ordersRecyclerView.isLayoutRequested) {
-                ordersRecyclerView.n(scrollListener!!)
+                ordersRecyclerView.addOnScrollListener(scrollListener!!)
             } else {
                 // Removes itself on the first layout change, so the paging listener is attached
                 // exactly once.
@@ -616,7 +616,7 @@ class OrderListFragment :
                         oldBottom: Int
                     ) {
                         v.removeOnLayoutChangeListener(this)
-                        ordersRecyclerView.n(scrollListener!!)
+                        ordersRecyclerView.addOnScrollListener(scrollListener!!)
                     }
                 })
             }

@@ -311,6 +311,7 @@ internal class OrderRefundListAdapter(
                 // A rating of 0.0 is treated as no rating, and the score view is hidden.
                 when (seller.rating != 0.0) {
                     true -> sellerScore.text = seller.rating.toString()
+                    else -> Unit
                 }
 
                 sellerScore.isVisible = seller.rating != 0.0

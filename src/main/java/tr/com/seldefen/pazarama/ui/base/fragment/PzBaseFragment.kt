@@ -160,10 +160,16 @@ abstract class PzBaseFragment(
      * applies it then.
      */
     var title: CharSequence? = null
+        @JvmName("assignTitle")
         set(value) {
             field = value
             updateTitle()
         }
+
+    /** The screens set their title through this call as well as through [title]. */
+    fun setTitle(title: CharSequence?) {
+        this.title = title
+    }
     var subtitle: CharSequence? = null
         set(value) {
             field = value
@@ -1076,6 +1082,12 @@ fun Fragment.showAlert(@StringRes title: Int, message: String, buttonText: Strin
     val titleString = this.getString(title)
     showAlert(titleString, message, buttonText, onCancel)
 }
+
+/**
+ * The form that names the host fragment first.
+ */
+fun showDialogFragment(fragment: Fragment, dialogFragment: DialogFragment, tag: String? = null) =
+    fragment.showDialogFragment(dialogFragment, tag)
 
 fun Fragment.showDialogFragment(dialogFragment: DialogFragment, tag: String?) {
     // Below STARTED the request is dropped silently rather than committing a fragment transaction
