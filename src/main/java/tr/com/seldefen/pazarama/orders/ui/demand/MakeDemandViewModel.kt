@@ -256,7 +256,7 @@ class MakeDemandViewModel(
         invoice = CommercialInvoiceRefundModel(
             commercialInvoiceNumber,
             formatedDate,
-            OrderUtils.clearEmptyDocuments(body)
+            with(OrderUtils) { body.clearEmptyDocuments() }
         )
     }
 

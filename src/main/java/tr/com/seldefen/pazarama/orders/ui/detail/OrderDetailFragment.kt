@@ -1371,7 +1371,7 @@ class OrderDetailFragment :
                     showNotification(
                         NotificationType.SUCCESS,
                         getLocaleText(
-                            getAppTextKeys().COMMON_TEXT_ADD_BASKET_PROCUCT,
+                            appTextKeys.COMMON_TEXT_ADD_BASKET_PROCUCT,
                             str(ResourcesR.string.pz_add_basket_product)
                         )
                     )
@@ -1431,7 +1431,7 @@ class OrderDetailFragment :
                         productVariantResponse.firstVariantGroup?.any { it.hasAnyStock.orFalse() }.orFalse() ||
                         productVariantResponse.secondVariantGroup?.any { it.hasAnyStock.orFalse() }.orFalse()
                     ) {
-                        showVariantBottomSheet(productVariantResponse = productVariantResponse)
+                        showVariantBottomSheet(variantResponse = productVariantResponse)
                     } else {
                         // Neither group has stock, so skip variant selection and look up sellers
                         // for the product directly.
@@ -1473,12 +1473,12 @@ class OrderDetailFragment :
         if (typeThreeGTM) {
             viewModel.sendPlusBannerTypeThreeClickEvent()
         }
-        navigateDeeplink(getCustomActivity(), Uri.parse(deeplink))
+        navigateDeeplink(customActivity, Uri.parse(deeplink))
     }
 
     private fun navigateBackToMyAccountClick(view: View) {
         val featureAccountNavigation: FeatureAccountNavigation by inject()
-        featureAccountNavigation.navigateBackToMyAccount(getCustomActivity())
+        featureAccountNavigation.navigateBackToMyAccount(customActivity)
     }
 
     /**
@@ -1519,7 +1519,7 @@ class OrderDetailFragment :
         deliveryAddressBottomSheet.selectionListener { addressListUIModel ->
             if (addressListUIModel.isAddAddress) {
                 featureAddress.launchAddressForm(
-                    context = getCustomActivity()
+                    context = customActivity
                 )
             } else {
                 viewModel.changeOrderAddress(orderAddress = addressListUIModel.addressObj)
@@ -1534,14 +1534,14 @@ class OrderDetailFragment :
     private fun openBuyAgainBottomSheet(otherSellersResponse: OtherSellersResponse) {
         showDialogFragment(
             BuyAgainBottomSheetFragment.newInstance(
-                selectedOrderProduct = viewModel.addBasketOrderProduct,
+                orderProduct = viewModel.addBasketOrderProduct,
                 otherSellersResponse = otherSellersResponse,
-                onAddToCart = { sellerId ->
+                onAddToCartClick = { sellerId ->
                     viewModel.addBasketOrderProduct?.copy(sellerId = sellerId)?.let(
                         block = ::addToBasket
                     )
                 },
-                onGoToSeller = { sellerId ->
+                onNavigateToProductDetail = { sellerId ->
                     productDetailRouteContract.launchFromFragment(
                         this,
                         sellerId = sellerId,
@@ -1612,7 +1612,7 @@ class OrderDetailFragment :
             InvoiceBottomSheetFragment.newInstance(
                 title = title,
                 description = description,
-                onActionClick = {
+                sendInvoiceClickListener = {
                     viewModel.sendInvoiceDemand(
                         invoiceLinkRequest = InvoiceLinkRequest(
                             orderId = invoiceLink.orderId,
@@ -1629,7 +1629,7 @@ class OrderDetailFragment :
 
     private fun openInvoiceLinkBottomSheet(data: List<InvoiceLinkResponseModel>) {
         showDialogFragment(
-            InvoiceLinkBottomSheetFragment.newInstance(data = data)
+            InvoiceLinkBottomSheetFragment.newInstance(response = data)
         )
     }
 
@@ -1665,7 +1665,7 @@ class OrderDetailFragment :
 
             orderReturnBtn.setOnSingleClickListener {
                 // Refund info is requested only when an order id is available.
-                getOrderId()?.let { orderId ->
+                orderId?.let { orderId ->
                     viewModel.getOrderRefundInfo(orderId)
                 }
             }
@@ -1673,7 +1673,7 @@ class OrderDetailFragment :
                 // The order number is stored before the cancel request starts. Unlike the return
                 // button, this call goes ahead even when the order id is null.
                 viewModel.setOrderNumberForCancel(orderDetailResponse.orderBasicInfoDto?.orderNumber)
-                viewModel.getOrderCancel(getOrderId())
+                viewModel.getOrderCancel(orderId)
             }
         }
     }
@@ -1833,7 +1833,7 @@ class OrderDetailFragment :
                 viewModel.orderRefundCancel(
                     OrderRefundCancelRequestModel(
                         orderNumber = binding.orderNoValue.text.toString(),
-                        shipmentCodes = refundDetail.shipmentCode
+                        shipmentCode = refundDetail.shipmentCode
                     )
                 )
             }, "tag_cancel_order_refund"
@@ -1864,11 +1864,11 @@ class OrderDetailFragment :
                 // Runs in the alert's scope, so the work is cancelled if the alert is destroyed
                 // first.
                 alert.lifecycleScope.launch {
-                    handleItemsNotAvailable(
+                    ItemsNotAvailableRedirect(
                         fragment = this@OrderDetailFragment,
                         pageNotFound = pageNotFound,
                         alertFragment = alert,
-                    )
+                    )()
                 }
             }
             showDialogFragment(this@OrderDetailFragment, alert)
@@ -2027,7 +2027,7 @@ class OrderDetailFragment :
         )
 
         binding.ordersAppbar.backToMyAccount.setOnSingleClickListener {
-            onBackToMyAccountClick(it)
+            navigateBackToMyAccountClick(it)
         }
 
         // Deep-link guests get no link back to the account screen.
@@ -2069,15 +2069,11 @@ class OrderDetailFragment :
             // scroll anywhere within the plus banners list to show tab view
             val scrolledIntoPlusBannersView = scrollY >= plusBannersLocation[1]
 
-            // Safe cast: if the tagged fragment is missing or not an OrdersFragment, the bottom
-            // view is left as it is.
-            val ordersFragment =
-                parentFragmentManager.findFragmentByTag(OrderRootFragment.getTag()) as? OrdersFragment
-
+            // With no tab view handler (a host that is not the shell), the tab view is left as it is.
             if (scrolledIntoPlusBannersView)
-                ordersFragment?.showBottomView()
+                bottomNavHandler?.showTabView()
             else
-                ordersFragment?.hideBottomView()
+                bottomNavHandler?.hideTabView()
         })
 
         with(binding) {

@@ -71,10 +71,10 @@ fun setColorWithTextColor(style: SpanStyle, text: String) {
     }
 }
 
-private fun safeParseColor(color: String?): Int {
+private fun String?.safeParseColor(): Int {
     return try {
-        if (color != null) {
-            Color.parseColor(color)
+        if (this != null) {
+            Color.parseColor(this)
         } else {
             Color.WHITE
         }
@@ -275,10 +275,10 @@ internal class OrderDetailListAdapter(
                                 // triggers the same callback with the whole refund detail.
                                 itemRefundInfo.cancelButtonName?.styles?.forEachIndexed { index, spanStyle ->
                                     addClickableText(
-                                        applicationContext = itemView.context,
+                                        context = itemView.context,
                                         index = index,
-                                        subText = spanStyle.subText,
-                                        textColor = spanStyle.textColor.safeParseColor(),
+                                        clickableText = spanStyle.subText,
+                                        color = spanStyle.textColor.safeParseColor(),
                                         underline = spanStyle.underline == true,
                                         bold = spanStyle.bold == true,
                                     ) { _, _ ->
@@ -287,7 +287,7 @@ internal class OrderDetailListAdapter(
                                 }
 
                                 setStyle(
-                                    applicationContext = itemView.context,
+                                    context = itemView.context,
                                     styles = itemRefundInfo.cancelButtonName?.styles
                                 )
                             }
@@ -312,10 +312,10 @@ internal class OrderDetailListAdapter(
                     SpannableString.valueOf(it).apply {
                         statusMessage.styledMessage?.styles?.forEachIndexed { index: Int, spanStyle: SpanStyle ->
                             addClickableText(
-                                applicationContext = PzContextManager.appContext,
+                                context = PzContextManager.appContext,
                                 index = index,
-                                subText = spanStyle.subText,
-                                textColor = spanStyle.textColor.safeParseColor(),
+                                clickableText = spanStyle.subText,
+                                color = spanStyle.textColor.safeParseColor(),
                                 underline = spanStyle.underline == true,
                                 bold = spanStyle.bold == true,
                             ) { _, _ ->
@@ -328,7 +328,7 @@ internal class OrderDetailListAdapter(
                         }
 
                         setStyle(
-                            applicationContext = PzContextManager.appContext,
+                            context = PzContextManager.appContext,
                             styles = statusMessage.styledMessage?.styles
                         )
                     }
@@ -336,7 +336,7 @@ internal class OrderDetailListAdapter(
 
                 statusMessageText.text = styleMessageSpannableString
                 orderDeliveryStatus.text = statusMessage.text
-                statusImage.loadUrl(src = statusMessage.iconUrl)
+                statusImage.loadUrl(imageUrl = statusMessage.iconUrl)
                 orderStatuDate.text = statusMessage.dateFormattedNew
                 orderDeliveryStatus.setTextColor(statusMessage.color.safeParseColor())
             }
@@ -553,7 +553,7 @@ internal class OrderDetailListAdapter(
 
                 // Image
                 orderImage.loadUrl(
-                    src = order.product?.imageUrl, error = R.drawable.pz_home_broken_image
+                    imageUrl = order.product?.imageUrl, error = R.drawable.pz_home_broken_image
                 )
 
                 // Delivery Info
@@ -779,8 +779,8 @@ internal class OrderDetailListAdapter(
                     cargoStatusTitle.text = orderStatus.textWithStyle?.text?.run {
                         SpannableString.valueOf(this).apply {
                             setStyle(
-                                applicationContext = itemView.context,
-                                styles = orderStatus.textWithStyle?.textStyleInfo
+                                context = itemView.context,
+                                style = orderStatus.textWithStyle?.textStyleInfo
                             )
                         }
                     }
@@ -795,14 +795,14 @@ internal class OrderDetailListAdapter(
                         tvOrderStatusMessage.text = message.text?.let {
                             SpannableString.valueOf(it).apply {
                                 setStyle(
-                                    applicationContext = itemView.context,
-                                    styles = message.textStyleInfo
+                                    context = itemView.context,
+                                    style = message.textStyleInfo
                                 )
                             }
                         }
 
                         icOrderStatusMessage.setDrawableColor(
-                            color = message.textStyleInfo?.textColor,
+                            colorString = message.textStyleInfo?.textColor,
                             defaultColor = R.color.pzColorPlaceHolder
                         )
                     } ?: run {
@@ -971,10 +971,10 @@ internal class OrderDetailListAdapter(
                                         val color = Color.parseColor(this)
 
                                         this@apply.addClickableText(
-                                            applicationContext = PzContextManager.appContext,
+                                            context = PzContextManager.appContext,
                                             index = index,
-                                            subText = spanStyle.subText,
-                                            textColor = color,
+                                            clickableText = spanStyle.subText,
+                                            color = color,
                                             underline = spanStyle.underline == true,
                                             bold = spanStyle.bold == true,
                                         ) { _, _ ->
@@ -986,8 +986,8 @@ internal class OrderDetailListAdapter(
                                 }
 
                                 setStyle(
-                                    applicationContext = itemView.context,
-                                    styles = info.textStyleInfo
+                                    context = itemView.context,
+                                    style = info.textStyleInfo
                                 )
                             }
                         }
@@ -1009,7 +1009,7 @@ internal class OrderDetailListAdapter(
                         } catch (ex: Exception) {
                             PzContextManager.getColor(R.color.pzColorPlaceHolder)
                         }
-                        gradientDrawable?.changeStroke(strokeColorInt = colorInt, strokeWidth = 1)
+                        gradientDrawable?.changeStroke(newColor = colorInt, newWidthDp = 1)
                         cargoDividerTop.setImageDrawable(
                             tintDrawable(
                                 OrdersR.drawable.pz_orders_status_line, colorInt

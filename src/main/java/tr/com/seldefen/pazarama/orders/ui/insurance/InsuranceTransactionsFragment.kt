@@ -44,7 +44,7 @@ class InsuranceTransactionsFragment :
     PzBaseFragment(
         R.layout.pz_orders_fragment_insurance_transactions,
         "insurance_transactions",
-        AnalyticsVerticalType.MarketPlace.type
+        AnalyticsVerticalType.MarketPlace
     ) {
     private val binding: PzOrdersFragmentInsuranceTransactionsBinding by viewBinding(
         PzOrdersFragmentInsuranceTransactionsBinding::bind
@@ -124,7 +124,7 @@ class InsuranceTransactionsFragment :
 
             orderImage.loadUrl(
                 product?.product?.imageUrl,
-                drawable = ResourcesR.drawable.pz_home_broken_image
+                placeHolder = ResourcesR.drawable.pz_home_broken_image
             )
 
             productSellerName.text =
@@ -152,14 +152,14 @@ class InsuranceTransactionsFragment :
                                 // string Color.parseColor accepts, such as "#RRGGBB", or it
                                 // throws.
                                 spannableString.addClickableText(
-                                    appContext = PzContextManager.appContext,
-                                    spanIndex = spanIndex,
-                                    clickText = subText,
+                                    context = PzContextManager.appContext,
+                                    index = spanIndex,
+                                    clickableText = subText,
                                     color = Color.parseColor(textColor),
-                                    hasUnderline = underline == true,
-                                    isBold = bold == true,
+                                    underline = underline == true,
+                                    bold = bold == true,
                                 ) { _, _ ->
-                                    phoneNumber?.let { navigateToDial(this@InsuranceTransactionsFragment,it) }
+                                    phoneNumber?.let { navigateToDial(it) }
                                 }
                             }
                         }
@@ -230,8 +230,8 @@ class InsuranceTransactionsFragment :
                 // The cancel screen gets the same response and view model, so it works on the same
                 // data as this screen.
                 InsurancePolicyCancelFragment.newInstance(
-                    insuranceItemsResponse = orderInsuranceResponse,
-                    qNAProduct = viewModel.insuranceProductClicked,
+                    response = orderInsuranceResponse,
+                    product = viewModel.insuranceProductClicked,
                     viewModel = viewModel,
                 ).also {
                     navigationListener.navigate(it)

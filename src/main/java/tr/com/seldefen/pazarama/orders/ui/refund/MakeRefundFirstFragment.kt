@@ -65,7 +65,7 @@ class MakeRefundFirstFragment : PzBaseFragment(R.layout.pz_orders_fragment_make_
             this.response = response
             // Kept untouched after creation so each new view can start again from the state the
             // screen was opened with.
-            this.responseCpy = response.copyAllFields(OrderRefundInfoResponse::class.java)
+            this.responseCpy = copyAllFields(response, OrderRefundInfoResponse::class.java)
             this.orderId = orderId
         }
     }
@@ -85,7 +85,7 @@ class MakeRefundFirstFragment : PzBaseFragment(R.layout.pz_orders_fragment_make_
                 "CREATE_RETURN_REQUEST",
                 null, ResourcesR.string::class.java,
                 "pz_orders_make_demand_make_demand_title",
-                arrayOf(null)
+                null
             )
         )
 
@@ -99,11 +99,11 @@ class MakeRefundFirstFragment : PzBaseFragment(R.layout.pz_orders_fragment_make_
         )
 
         // Work on a fresh copy so that changes from a previous visit are discarded
-        response = responseCpy.copyAllFields(OrderRefundInfoResponse::class.java)
+        response = copyAllFields(responseCpy, OrderRefundInfoResponse::class.java)
         // The shared view model list is rebuilt from the fresh copy, so the adapter, the click
         // checks and the continue button all work on the same product objects.
         refundViewModel.updatedProductList =
-            response?.refundUiList?.toMutableList()
+            response?.getRefundUiList()?.toMutableList()
         initView()
         observers()
         listeners()
@@ -147,7 +147,7 @@ class MakeRefundFirstFragment : PzBaseFragment(R.layout.pz_orders_fragment_make_
                 "CONTINUE_LONG",
                 null, ResourcesR.string::class.java,
                 "pz_btn_go_on",
-                arrayOf(null)
+                null
             )
     }
 
@@ -197,7 +197,7 @@ class MakeRefundFirstFragment : PzBaseFragment(R.layout.pz_orders_fragment_make_
                         selectedIndex
                     ) as OrderRefundableProduct).apply {
                         val response = resource.data as OrderRefundReturnableResponse
-                        this.returnable = response.returnable
+                        this.isReturnable = response.returnable
                         this.returnableMessage = response.message
                         // A row becomes selected only when the service reports returnable as true.
                         // False or null leaves it unselected, with the returned message stored for
@@ -236,7 +236,7 @@ class MakeRefundFirstFragment : PzBaseFragment(R.layout.pz_orders_fragment_make_
                         "RETURN_REQUESTS_CANNOT_BE_MADE_FOR_DIFFERENT_SELLERS",
                         null, ResourcesR.string::class.java,
                         "pz_refund_seller_error_text",
-                        arrayOf(null)
+                        null
                     )
                 )
                 // Redraws the tapped row so it shows its unchanged, unselected model state again.

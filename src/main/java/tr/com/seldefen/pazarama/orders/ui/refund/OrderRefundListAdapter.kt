@@ -134,8 +134,8 @@ internal class OrderRefundListAdapter(
                 productName.text = product.productName
                 product.totalAmount?.valueString?.let { productTotalPrice.text = it }
                 productImage.loadUrl(
-                    urlString = product.productImage,
-                    placeholderImage = R.drawable.pz_home_broken_image
+                    imageUrl = product.productImage,
+                    placeHolder = R.drawable.pz_home_broken_image
                 )
                 // The localized COUNT text is used, falling back to pz_count; with a
                 // refundableCount of 3 this shows "<label>: 3".
@@ -208,11 +208,11 @@ internal class OrderRefundListAdapter(
                                             this.addClickableText(
                                                 context = PzContextManager.appContext,
                                                 index = index,
-                                                linkText = item.subText,
+                                                clickableText = item.subText,
                                                 color = Color.parseColor(item.textColor),
-                                                isUnderline = item.underline == true,
-                                                isBold = item.bold == true,
-                                                onClickAction = { _, _ ->
+                                                underline = item.underline == true,
+                                                bold = item.bold == true,
+                                                action = { _, _ ->
                                                     item.phoneNumber?.run {
                                                         onPhoneNumberClick(this)
                                                     }
