@@ -58,3 +58,9 @@ fun <T> removeConsecutiveDuplicates(list: List<T>): List<T> {
     }
     return result
 }
+
+/** A missing collection counts as empty. */
+fun Collection<*>?.isEmpty(): Boolean = this == null || this.size == 0
+
+/** A missing collection counts as empty. */
+fun Collection<*>?.isNotEmpty(): Boolean = !isEmpty()

@@ -9,6 +9,6 @@ import kotlinx.parcelize.Parcelize
 data class OrderInsurancePolicyCancelReq(
     val orderId: String? = null,
     val orderItemId: String? = null,
-    val items: List<String>? = null,
+    val items: List<PolicyCancelItem>? = null,
     val url: String? = null
 ) : Parcelable

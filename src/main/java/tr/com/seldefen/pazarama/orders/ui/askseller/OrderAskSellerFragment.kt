@@ -63,12 +63,12 @@ class OrderAskSellerFragment :
         // productId may be null, while seller fields fall back to empty strings. toLong() throws
         // if orderNo is not numeric, and a null orderNo gives null.
         questionAndAnswerNavigation.launchQuestionFormDetail(
-            fragment = this,
+            from = this,
             productId = productId,
             sellerId = sellerId,
             sellerName = sellerName,
             orderNo = orderNo?.toLong(),
-            isFooterVisible = true,
+            hideTab = false,
             fromOrderProgress = fromOrderProgress
         )
     }

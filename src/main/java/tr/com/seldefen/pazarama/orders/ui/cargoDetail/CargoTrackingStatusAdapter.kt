@@ -125,7 +125,7 @@ internal class CargoTrackingStatusAdapter(
                     }
                     drawable?.changeStroke(statusColor, 1)
                     binding.cargoDividerTop.setImageDrawable(
-                        tr.com.seldefen.pazarama.orders.R.drawable.pz_orders_status_line.tintDrawable(statusColor)
+                        tintDrawable(tr.com.seldefen.pazarama.orders.R.drawable.pz_orders_status_line, statusColor)
                     )
                 }
                 binding.cargoDividerTop.setDrawableColor(

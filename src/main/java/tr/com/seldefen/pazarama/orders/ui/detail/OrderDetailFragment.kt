@@ -459,14 +459,14 @@ class OrderDetailFragment :
                     isEnabled = true
                     setIconResource(OrdersR.drawable.pz_orders_ic_cancel_active)
                     setBackgroundResource(R.drawable.pz_background_rounded_blue_stroke)
-                    setTextColor(R.color.pzBlue500.color())
+                    setTextColor(color(R.color.pzBlue500))
                 }
             } else {
                 orderCancelAllBtn.apply {
                     isEnabled = false
                     setIconResource(OrdersR.drawable.pz_orders_ic_cancel_passive)
                     setBackgroundResource(R.drawable.pz_orders_button_gray)
-                    setTextColor(R.color.pz_silver.color())
+                    setTextColor(color(R.color.pz_silver))
                 }
             }
             // The label is set in both states, so a null name clears the button text.
@@ -483,7 +483,7 @@ class OrderDetailFragment :
                 // reset here.
                 orderReturnBtn.apply {
                     isEnabled = false
-                    setTextColor(R.color.pz_silver.color())
+                    setTextColor(color(R.color.pz_silver))
                 }
             }
         }
@@ -679,7 +679,7 @@ class OrderDetailFragment :
             sellerlistener {
                 dismissVariantBottomSheet()
                 featureSellerNavigation.startFromClickMeLive(
-                    fragment = this@OrderDetailFragment,
+                    from = this@OrderDetailFragment,
                     sellerId = viewModel.sellerId
                 )
             }
@@ -887,7 +887,7 @@ class OrderDetailFragment :
 					uri,
 					title = appTextKeys.getLocaleText(
 						"DIGITAL_ASSISTANT",
-						PzRR.string.pz_pazarama_digital_assistant.str
+						PzRR.string.pz_pazarama_digital_assistant.str()
 					),
 					isWebDeeplink = true
 				)
@@ -1067,7 +1067,7 @@ class OrderDetailFragment :
 						this@OrderDetailFragment, InfoAndSuccessBottomSheetFragment.newInstance(
 							appTextKeys.getLocaleText(
 								"ADDRESS_CHANGE_REQUEST",
-								PzRR.string.pz_order_change_andress_demand.str
+								PzRR.string.pz_order_change_andress_demand.str()
 							),
 							"",
 							false,
@@ -1275,11 +1275,11 @@ class OrderDetailFragment :
                 // cancel leaves for the orders list.
                 PzLoginManager.logout {
                     authNavigation.openLogin(
-                        screenType = LoginScreenType.OrderDetail,
-                        success = {
+                        loginScreenType = LoginScreenType.OrderDetail,
+                        action = {
                             viewModel.getOrders()
                         },
-                        cancel = {
+                        failAction = {
                             navigateToOrders()
                         }
                     )
@@ -1389,18 +1389,18 @@ class OrderDetailFragment :
                     // that the item-info success can dismiss it.
                     viewModel.insuranceProductClicked?.let { insuranceOption ->
                         insuranceBottomSheet = InsuranceBottomSheetFragment.newInstance(
-                            showBottomDivider = true,
-                            insuranceResponse = result.data,
+                            fromOrderDetail = true,
+                            insuranceInfo = result.data,
                             parentOrderInfo = ParentOrderInfo(
                                 orderId = insuranceOption.orderId,
                                 orderItemId = insuranceOption.orderItemId,
-                                quantity = insuranceOption.quantity,
-                                parentProductName = insuranceOption.product?.name,
+                                productCount = insuranceOption.quantity,
+                                productName = insuranceOption.product?.name,
                                 productId = insuranceOption.product?.productId,
-                                productPrice = insuranceOption.totalSalePrice?.valueInt,
+                                productSalePrice = insuranceOption.totalSalePrice?.valueInt,
                                 sellerId = insuranceOption.sellerId
                             ),
-                            selectedInsuranceProduct = { selectedInsuranceGroups ->
+                            onInsuranceConfirm = { selectedInsuranceGroups ->
                                 viewModel.getInsuranceItemInfo(
                                     InsuranceProductRequest(selectedInsuranceGroups)
                                 )
@@ -1476,6 +1476,10 @@ class OrderDetailFragment :
         navigateDeeplink(customActivity, Uri.parse(deeplink))
     }
 
+    private fun navigateToOrders() {
+        featureAccountNavigation.launchOrderList(requireActivity())
+    }
+
     private fun navigateBackToMyAccountClick(view: View) {
         val featureAccountNavigation: FeatureAccountNavigation by inject()
         featureAccountNavigation.navigateBackToMyAccount(customActivity)
@@ -1498,14 +1502,14 @@ class OrderDetailFragment :
 
     private fun openAddressBottomSheet() {
         val deliveryAddressBottomSheet = PaymentAddressSelectionBottomSheetFragment.newInstance(
-            addressList = addressViewModel.convertToAddressListUIModel(
-                title = getLocaleText(
-                    key = "DELIVERY_ADDRESS",
-                    defaultValue = str(
+            model = addressViewModel.convertToAddressListUIModel(
+                header = getLocaleText(
+                    "DELIVERY_ADDRESS",
+                    str(
                         res = R.string.pz_delivery_address
                     )
                 ),
-                isForDeliveryAddress = true
+                isDelivery = true
             )
         )
 
@@ -1568,15 +1572,15 @@ class OrderDetailFragment :
             confirmButton = PzAlertButtonStyle(
                 buttonType = PzAlertButtonType.DEFAULT,
                 text = getLocaleText(
-                    key = "LOG_OUT",
-                    defaultValue = getString(R.string.pz_account_quit)
+                    "LOG_OUT",
+                    getString(R.string.pz_account_quit)
                 )
             ),
             cancelButton = PzAlertButtonStyle(
                 buttonType = PzAlertButtonType.OUTLINED,
                 text = getLocaleText(
-                    key = "CANCEL",
-                    defaultValue = getString(R.string.pz_cancel)
+                    "CANCEL",
+                    getString(R.string.pz_cancel)
                 )
             )
         )
@@ -1742,11 +1746,11 @@ class OrderDetailFragment :
         (seller as? OrderSeller)?.let { orderSeller ->
             val sellerNavigation by inject<FeatureSellerNavigation>()
             sellerNavigation.start(
-                this,
+                requireActivity(),
                 sellerId = orderSeller.seller?.sellerId,
-                sequenceNumber = orderSeller.seller?.sellerName,
-                "",
-                false
+                sellerName = orderSeller.seller?.sellerName,
+                url = "",
+                hideTab = false
             )
         }
     }
@@ -1757,11 +1761,11 @@ class OrderDetailFragment :
             // The order number is read from the displayed text, so it matches whatever the order
             // header is currently showing.
             sellerRateNavigation.launchRateSeller(
-                fragment = this,
+                from = this,
                 orderNumber = binding.orderNoValue.text.toString(),
                 sellerId = sellerToBeRated.seller?.sellerId,
-                sequenceNumber = sellerToBeRated.seller?.sellerName,
-                sellerRating = sellerToBeRated.rating
+                sellerName = sellerToBeRated.seller?.sellerName,
+                rating = sellerToBeRated.rating
             )
         }
     }
@@ -1771,12 +1775,12 @@ class OrderDetailFragment :
         // Each field repeats the seller lookup. A missing seller or field becomes an empty string
         // instead of null.
         productRateNavigation.launchProductRate(
-            fragment = this,
+            from = this,
             orderNumber = binding.orderNoValue.text.toString(),
             sellerId = product.getSellerOfProduct(viewModel.getSellers())?.seller?.sellerId.orEmpty(),
-            sequenceNumber = product.getSellerOfProduct(viewModel.getSellers())?.seller?.sellerName.orEmpty(),
-            product = product,
-            commentPublishingRuleUrl = product.getSellerOfProduct(viewModel.getSellers())?.commentPublishingRuleUrl.orEmpty()
+            sellerName = product.getSellerOfProduct(viewModel.getSellers())?.seller?.sellerName.orEmpty(),
+            orderProduct = product,
+            commentRule = product.getSellerOfProduct(viewModel.getSellers())?.commentPublishingRuleUrl.orEmpty()
         )
     }
 
@@ -1889,7 +1893,7 @@ class OrderDetailFragment :
             bottomLayoutType = BottomLayoutType.Horizontal,
             firstButtonConfig = PzAlertButtonStyle(
                 buttonType = PzAlertButtonType.DEFAULT,
-                buttonText = getLocaleText(key = appTextKeys.OK,
+                buttonText = getLocaleText(appTextKeys.OK,
                     str(ResourcesR.string.pz_btn_ok))
             )
         ).also {

@@ -134,38 +134,38 @@ class OrderListFragment :
     private fun initFirebaseString() {
         binding.apply {
             message.text = getStringFromLocale(
-                PzDataManager.getPazaramaAppTextKeys()?.addCardForEasyPayment,
+                PzDataManager.getPazaramaAppTextKeys().addCardForEasyPayment,
                 tr.com.seldefen.pazarama.resources.R.string.pz_card_list_empty_detail
             )
             startShopping.text = getStringFromLocale(
-                PzDataManager.getPazaramaAppTextKeys()?.startShopping,
+                PzDataManager.getPazaramaAppTextKeys().startShopping,
                 R.string.pz_start_shopping
             )
             allOrders.text = getStringFromLocale(
-                PzDataManager.getPazaramaAppTextKeys()?.demandTypeAll,
+                PzDataManager.getPazaramaAppTextKeys().demandTypeAll,
                 tr.com.seldefen.pazarama.resources.R.string.pz_demand_type_all
             )
             binding.smartSort.text = getStringFromLocale(
-                PzDataManager.getPazaramaAppTextKeys()?.sortBy,
+                PzDataManager.getPazaramaAppTextKeys().sortBy,
                 tr.com.seldefen.pazarama.resources.R.string.pz_sort_by
             )
             binding.sortingTime.text = getStringFromLocale(
-                PzDataManager.getPazaramaAppTextKeys()?.allMyOrders,
+                PzDataManager.getPazaramaAppTextKeys().allMyOrders,
                 tr.com.seldefen.pazarama.resources.R.string.pz_all_my_orders
             )
 
             refundedOrders.text = getStringFromLocale(
-                PzDataManager.getPazaramaAppTextKeys()?.myReturns,
+                PzDataManager.getPazaramaAppTextKeys().myReturns,
                 tr.com.seldefen.pazarama.resources.R.string.pz_my_returns
             )
             cancelledOrders.text =
                 getStringFromLocale(
-                    PzDataManager.getPazaramaAppTextKeys()?.myCancellations,
+                    PzDataManager.getPazaramaAppTextKeys().myCancellations,
                     tr.com.seldefen.pazarama.resources.R.string.pz_my_cancellations
                 )
             insuredProducts.text =
                 getStringFromLocale(
-                    PzDataManager.getPazaramaAppTextKeys()?.insuredProducts,
+                    PzDataManager.getPazaramaAppTextKeys().insuredProducts,
                     tr.com.seldefen.pazarama.resources.R.string.pz_insured_products
                 )
         }
@@ -330,7 +330,7 @@ class OrderListFragment :
         } ?: run {
             binding.orderChatbotMessageDetail.isVisible = false
             binding.appbarTitle.text = getStringFromLocale(
-                PzDataManager.getPazaramaAppTextKeys()?.ordersTitle,
+                PzDataManager.getPazaramaAppTextKeys().ordersTitle,
                 R.string.pz_orders_title
             )
         }
@@ -348,14 +348,14 @@ class OrderListFragment :
             when (viewModel.currentOrderType) {
                 OrderType.All -> {
                     allOrders.text = getStringFromLocale(
-                        PzDataManager.getPazaramaAppTextKeys()?.demandTypeAll,
+                        PzDataManager.getPazaramaAppTextKeys().demandTypeAll,
                         tr.com.seldefen.pazarama.resources.R.string.pz_demand_type_all
                     )
                     allOrders.isSelected = true
                     sortingTime.text =
                         viewModel.lastSelectedFiltreType?.label
                             ?: getStringFromLocale(
-                                PzDataManager.getPazaramaAppTextKeys()?.allMyOrders,
+                                PzDataManager.getPazaramaAppTextKeys().allMyOrders,
                                 tr.com.seldefen.pazarama.resources.R.string.pz_all_my_orders
                             )
                 }
@@ -379,14 +379,14 @@ class OrderListFragment :
                 EmptyOrderMessage(
                     getString(tr.com.seldefen.pazarama.resources.R.string.pz_btn_empty_cancel_and_refund_order),
                     getStringFromLocale(
-                        PzDataManager.getPazaramaAppTextKeys()?.noReturnExists,
+                        PzDataManager.getPazaramaAppTextKeys().noReturnExists,
                         tr.com.seldefen.pazarama.resources.R.string.pz_no_return_exists
                     )
                 )
             OrderType.Cancelled -> EmptyOrderMessage(
                 getString(tr.com.seldefen.pazarama.resources.R.string.pz_btn_empty_cancel_and_refund_order),
                 getStringFromLocale(
-                    PzDataManager.getPazaramaAppTextKeys()?.noCancelledOrders,
+                    PzDataManager.getPazaramaAppTextKeys().noCancelledOrders,
                     tr.com.seldefen.pazarama.resources.R.string.pz_no_cancelled_orders
                 )
             )
@@ -405,11 +405,11 @@ class OrderListFragment :
         if (view == null) return
         binding.ordersStateView.post {
             binding.ordersStateView.showEmptyState(
-                description = emptyOrderDescription,
-                iconRes = tr.com.seldefen.pazarama.resources.R.drawable.pz_siparis_empty,
+                message = emptyOrderDescription,
+                resId = tr.com.seldefen.pazarama.resources.R.drawable.pz_siparis_empty,
                 buttonStyle = PzButtonStyle(
-                    type = PzButtonType.DEFAULT,
-                    text = emptyOrderButtonText
+                    buttonType = PzButtonType.DEFAULT,
+                    title = emptyOrderButtonText
                 )
             ) {
                 // In chatbot mode the empty-state button leaves this screen for the Home tab.
@@ -431,7 +431,7 @@ class OrderListFragment :
                         viewModel.fetchOrderListFirstPage()
                         binding.sortingTime.text = viewModel
                             .lastSelectedFiltreType
-                            ?.label ?: PzDataManager.getPazaramaAppTextKeys()?.allMyOrders
+                            ?.label ?: PzDataManager.getPazaramaAppTextKeys().allMyOrders
                             .getLocaleText(str(tr.com.seldefen.pazarama.resources.R.string.pz_all_my_orders))
                     } else {
                         navigationListener.navigateTab(PazaramaTab.HOME)

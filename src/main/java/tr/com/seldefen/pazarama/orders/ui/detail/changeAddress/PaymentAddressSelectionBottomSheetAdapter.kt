@@ -82,7 +82,7 @@ class PaymentAddressSelectionBottomSheetAdapter(
                 // radio state.
                 binding.radioButton.isChecked = selectedPos == bindingAdapterPosition
                 binding.addrHeader.text = item.addressTitle
-                showTextOrGone(addrHeader, item.addressTitle)
+                binding.addrHeader.showTextOrGone(item.addressTitle)
                 binding.addrDesc.text =
                     item.displayAddressText
             }

@@ -135,7 +135,7 @@ class InsurancePolicyCancelFragment: PzBaseFragment(R.layout.pz_orders_insurance
     private fun initViews() = with(binding) {
         sellerName.text = product?.sellerName
         sellerScore.text = product?.sellerScore.toString()
-        orderImage.loadUrl(url = product?.product?.imageUrl, placeholder = ResR.drawable.pz_home_broken_image)
+        orderImage.loadUrl(imageUrl = product?.product?.imageUrl, placeHolder = ResR.drawable.pz_home_broken_image)
 
         productSellerName.text = product?.sellerName
         orderName.text = product?.product?.name
@@ -260,12 +260,12 @@ class InsurancePolicyCancelFragment: PzBaseFragment(R.layout.pz_orders_insurance
                     showDialogFragment(
                         this,
                         BaseBottomSheetImageWithTwoButtons.newInstance(
-                            description = description,
-                            subDescription = subDescription,
-                            primaryButtonCallback = {
+                            title = description,
+                            subTitle = subDescription,
+                            onPositiveButtonAction = {
                                 viewModel?.orderInsuranceCancelPolicy(request)
                             },
-                            secondaryButtonCallback = {}
+                            onNegativeButtonAction = {}
                         )
                     )
                 }

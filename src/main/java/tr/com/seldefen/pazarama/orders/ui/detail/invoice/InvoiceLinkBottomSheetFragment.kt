@@ -43,7 +43,7 @@ class InvoiceLinkBottomSheetFragment :
 
         // requireContext is called at tap time and throws if the fragment is no longer attached.
         val invoiceLinkAdapter = InvoiceLinkAdapter {
-            openUrl(requireContext(), it)
+            requireContext().openUrl(it)
         }
 
         binding.invoiceLinks
