@@ -19,7 +19,7 @@ import tr.com.seldefen.pazarama.ui.base.listeners.PzTabViewVisibilityHandler
 import tr.com.seldefen.pazarama.utils.viewBinding
 
 class OrderAskSellerFragment :
-    PzBaseFragment(layoutId = tr.com.seldefen.pazarama.orders.R.layout.pz_orders_fragment_ask_seller) {
+    PzBaseFragment(contentLayoutId = tr.com.seldefen.pazarama.orders.R.layout.pz_orders_fragment_ask_seller) {
 
     /**
      * This is null when the host activity does not implement the handler, and hiding the tab bar
@@ -63,12 +63,12 @@ class OrderAskSellerFragment :
         // productId may be null, while seller fields fall back to empty strings. toLong() throws
         // if orderNo is not numeric, and a null orderNo gives null.
         questionAndAnswerNavigation.launchQuestionFormDetail(
-            fragment = this,
+            from = this,
             productId = productId,
             sellerId = sellerId,
             sellerName = sellerName,
             orderNo = orderNo?.toLong(),
-            isFooterVisible = true,
+            hideTab = false,
             fromOrderProgress = fromOrderProgress
         )
     }

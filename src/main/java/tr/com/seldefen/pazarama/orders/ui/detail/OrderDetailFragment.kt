@@ -12,6 +12,7 @@ import org.koin.core.parameter.parametersOf
 import tr.com.seldefen.analytics.dataroid.constants.AnalyticsVerticalType
 import tr.com.seldefen.pazarama.address.ui.form.AddressTypeEnum
 import tr.com.seldefen.pazarama.extensions.setText
+import tr.com.seldefen.pazarama.extensions.argument
 import tr.com.seldefen.pazarama.extensions.showTextOrGone
 import tr.com.seldefen.pazarama.extensions.str
 import tr.com.seldefen.pazarama.models.OrderDetailScreenType
@@ -148,7 +149,7 @@ class OrderDetailFragment :
     PzBaseFragment(
         R.layout.pz_orders_fragment_order_detail,
         "orderdetail",
-        AnalyticsVerticalType.MarketPlace.value,
+        AnalyticsVerticalType.MarketPlace,
     ) {
     private var insuranceBottomSheet: InsuranceBottomSheetFragment? = null
 	/**
@@ -205,12 +206,13 @@ class OrderDetailFragment :
 
     private val orderId by argument<String>(ORDER_ID)
     private val url by argument<String>(URL)
+    private val fromDeeplinkAsGuest get() = getFromDeeplinkAsGuest()
     /**
      * LazyThreadSafetyMode.NONE skips locking, so this and the other NONE lazies must be first
      * read on one thread, the main thread for view code.
      */
     private val bottomNavHandler by lazy(LazyThreadSafetyMode.NONE) {
-        PzTabViewVisibilityHandler(this)
+        activity as? PzTabViewVisibilityHandler
     }
 
     private val binding by viewBinding(PzOrdersFragmentOrderDetailBinding::bind)
@@ -224,272 +226,52 @@ class OrderDetailFragment :
     }
     private val featureSellerNavigation by inject<FeatureSellerNavigation>()
     private val featureAccountNavigation by inject<FeatureAccountNavigation>()
-    private val productDetailRouteContract by inject<ProductDetailRouteContract>()
+    private val productDetailRouteContract by inject<FeatureProductDetailRouteContract>()
     private val authManager by inject<AuthManagerContract>()
     private val authNavigation by inject<FeatureAuthNavigation>()
 
     private val productListAdapter by lazy(LazyThreadSafetyMode.NONE) {
         OrderDetailListAdapter(
-            bgBasket = {
-                addToBasket(it)
-                it.isInBasketProcess = true
-                viewModel.uiList =
-                    viewModel.uiList.map { itemNew ->
-                        if (itemNew is OrderProductNew) {
-                            itemNew.takeIf { it.product?.model == it.product?.model }?.apply {
-                                isInBasketProcess = true
-                            } ?: itemNew
-                        } else {
-                            itemNew
-                        }
-                    }
-            },
-            clickListener = {
-                if (it is NewOrderAgreementUiModel) {
-                    // Agreement rows in the list open the same body dialog as the contract buttons
-                    // below the list.
-                    getAgreementBody(it.uiDescription, it.uiTitle)
-                } else if (it is NewProductRateUiModel && it.rateStatus == RateStatusEnum.CAN_RATE.value) {
-                    // Only rows whose rateStatus equals CAN_RATE react to a click. Other rate rows
-                    // do nothing.
-                    val rateModel =
-                        OrderItemRateViewModel(
-                            it.rateableItem?.orderId,
-                            it.rateableItem?.orderProductId,
-                            it.rateableItem?.productId,
-                            context?.drawableToBitmap1(
-                                R.drawable.ic_rate_tour,
-                            ),
-                            imageUrl = it.rateableItem?.imageUrl,
-                            sellerName = it.rateableItem?.sellerName,
-                            title = it.rateableItem?.title,
-                        )
-                    // The event is sent before the login check, so it fires for logged-out users
-                    // too. Those users are then sent to login instead of the rate sheet.
-                    analyticsProcessor.sendClickEvent(
-                        md = "orderdetail",
-                        action = "clicktorating",
-                        screenName = getString(R.string.ga_productraterequest_screen_name),
-                        value = it.rateableItem?.productId ?: "",
-                    )
-                    authManager.runIfLoggedIn(
-                        actionConfig = AuthManagerActionConfig.Default,
-                        onSuccess = { featureAccountNavigation.navigateToProductRateBottomSheet(rateModel) },
-                        onFailure = { authNavigation.navigateToLogin(false) },
+            isGuest = fromDeeplinkAsGuest,
+            TAG = TAG,
+            navigateRateTheSellerAction = ::onRateSellerClicked,
+            navigateToSellerAction = ::onSellerClicked,
+            navigateRateableDetailAction = ::onRateProductClicked,
+            onBuyAgainClick = AddToBasketAction(this),
+            navigateToCargoDetailAction = { progress, isRefundRejectedShipment ->
+                // The cargo sheet opens only if the view model finds a product group for this
+                // progress item. Otherwise the tap is ignored.
+                viewModel.selectedProductGroup(progress = progress)?.let { productGroup ->
+                    showDialogFragment(
+                        CargoTrackingBottomSheetFragment.newInstance(progress, productGroup, isRefundRejectedShipment),
+                        "tag_cargo_status"
                     )
                 }
             },
-            cargoTrackingHandler = {
-                analyticsProcessor.sendClickEvent(
-                    md = "orderdetail",
-                    action = "clicktotracking",
-                    screenName = getString(R.string.ga_getapackage_screen_name),
-                    labels = it.orderStatus?.uiTitle ?: "",
-                    value = it.orderProductNo ?: "",
-                )
-                val trackablePackageInfo =
-                    TrackablePackageInfo(
-                        orderProductId = it.orderProductNo,
-                        cargoGuid = it.uiCargoGuid,
-                        images = viewModel.getImagesStringList(it),
-                    )
-                getAppNavigation()?.navigateToDashboardToPackageTracking(trackablePackageInfo)
-            },
-            insuranceHandler = {
-                binding.clInsurance.visibility = View.VISIBLE
-                analyticsProcessor.sendClickEvent(
-                    tr.com.seldefen.pazarama.constants.GT_makesinsureinformation_md,
-                    "clickmorefromhere",
-                )
-                if (viewModel.getNewInsuranceContract()?.insuranceProductId == -1) {
-                    // Only when the contract's insuranceProductId is -1 is nested scrolling turned
-                    // off and the extra "clicktomakeansurance" event sent.
-                    binding.nestedScrollView.isNestedScrollingEnabled = false
-                    analyticsProcessor.sendClickEvent(
-                        tr.com.seldefen.pazarama.constants.GT_makesinsureinformation_md,
-                        "clicktomakeansurance",
+            onRowClick = { orderProduct ->
+                if (orderProduct is OrderProductNew) {
+                    productDetailRouteContract.launchFromFragment(
+                        this,
+                        sellerId = orderProduct.sellerId,
+                        productId = orderProduct.product?.productId
                     )
                 }
-                binding.tvInsuranceUrl.text =
-                    HtmlCompat.fromHtml(
-                        viewModel.insuranceApplicableString,
-                        HtmlCompat.FROM_HTML_MODE_COMPACT,
-                    )
-                binding.tvInsuranceUrl.movementMethod = LinkMovementMethod.getInstance()
-                binding.btnReadMore.isVisible = it.isOrderDetail == true
-                binding.tvInsuranceDesc.isVisible = it.isOrderDetail == true
-                binding.viewInsuranceBottom.isVisible = it.isOrderDetail == true
-                binding.tvInsuranceUrl.isVisible = it.isOrderDetail == true
-                if (it.isOrderDetail == true) {
-                    // isOrderDetail is compared with true, so null behaves like false here and in
-                    // the four visibility lines above.
-                    binding.tvInsuranceHeader.text = requireContext().str(R.string.pz_ins_sub_hdr_detail)
-                } else {
-                    binding.tvInsuranceHeader.text = requireContext().str(R.string.pz_ins_sub_hdr)
-                }
             },
-            insuranceActionHandler = {
-                triggerSdkEvent(
-                    insuranceSdkOpenedProps(insurance = it),
-                    SdkEventsAnchors.INSURANCE_OPENED,
-                )
-                analyticsProcessor.sendClickEvent(
-                    tr.com.seldefen.pazarama.constants.GT_makesinsureinformation_md,
-                    "clicktomakeansurance",
-                )
-                val era = System.currentTimeMillis().toInt()
-                (requireActivity() as AppActivity).insuranceSalePreview(
-                    SatinAlimDTO(
-                        ProductSale(
-                            Recipient = "",
-                            Phone = "",
-                            OIDList =
-                                it.orderProductList?.map { orderNo ->
-                                    OIDs(
-                                        era + 1,
-                                        "MARKETPLACE",
-                                        orderNo.orderProductNo ?: "",
-                                        it.sellerId.toString(),
-                                    )
-                                } ?: listOf(),
-                            PurchaserIdentityNumber = "",
-                            SaleDate = "",
-                            AppType = "1",
-                            Email = "",
-                        ),
-                    ).value,
-                    it.insuranceProductId.toString(),
-                )
-            },
-            productRateHandler = {
-                analyticsProcessor.sendClickEvent(
-                    md = "orderdetail",
-                    action = "clickstar",
-                    screenName = getString(R.string.ga_productrate_screen_name),
-                    value = it.productId.toString(),
-                )
-                findNavController().safeNavigate(OrderDetailFragmentDirections.actionOrderProductListCommentListFragment(it))
-            },
-            showSellerPageListener = ::navigateSellerPage,
-            productDetailHandler = {
-                analyticsProcessor.sendClickEvent(
-                    md = AnalyticsProcessor.ORDER_DETAILS_MD,
-                    action = "clicktoproduct",
-                    screenName = getString(R.string.ga_upi_screen_name),
-                    label = it.getFinalProductId(),
-                    value = it.productId.toString(),
-                )
-                it.uiBannerType = OrdersConstants.UI_BANNER_TYPE_COMPLETED_SELLING
-                val productDetailMetaViewModel =
-                    ProductDetailMetaViewModel(
-                        authorization = "",
-                        userLogin = false,
-                        userId = 0,
-                        registrationDate = DateTimeFormatter.ISO_DATE_TIME,
-                        securityStamp = 0,
-                        userEmail = it.finalProductId,
-                        userPhone = it.finalProductId,
-                        masterProductId = it.productId.toString(),
-                    )
-
-                productDetailRouteContract.openProductDetail(
-                    ProductDetailRoute(
-                        productDetailMetaViewModel,
-                        getMergeOrderProductsArgs(productDetailMetaViewModel),
-                    ),
-                )
-            },
-            addAddressHandler = {
-                getAppNavigation()?.navigateToDashboardAddAddress(
-                    OrderDetailFragmentDirections.actionOrderProductListAddAddressFragment(),
-                )
-            },
-            addCreditCardHandler = {
-                getAppNavigation()?.navigateToDashboardAddCreditCard()
-            },
-            frontType = FrontType.OrderDetail,
-            isNew = true,
-            showProductPopUp = { orderProductNew ->
-                if (getMainActivity()?.supportFragmentManager?.findFragmentByTag(ProductListVariantBottomSheet.TAG) != null) {
-                    // Returns from the showProductPopUp lambda only. If a sheet with this tag is
-                    // already attached, a repeated tap does not open a second variant sheet.
-                    return@OrderDetailListAdapter
-                }
-                productDetailSecondVariantBottomSheet =
-                    ProductListVariantBottomSheet(
-                        analyticsProcessor,
-                        viewModel,
-                        orderProductNew,
-                        frontType = FrontType.OrderDetail.value,
-                    ).apply {
-                        // The sheet uses this fragment's child fragment manager rather than the
-                        // activity's.
-                        manager = childFragmentManager
-                        onAddToCartClickCallback = { orderProductNewReceived, productDetailMetaViewModel ->
-                            if (productDetailMetaViewModel.productDetailInfo.isProductSoldOut) {
-                                // A sold-out variant is never sent to the basket. The received
-                                // product is stored in newOrderProduct and register is called with
-                                // the meta model instead.
-                                newOrderProduct = orderProductNewReceived
-                                register(productDetailMetaViewModel)
-                            } else {
-                                // Adds the product the pop-up was opened for (orderProductNew),
-                                // not orderProductNewReceived from the callback.
-                                addToBasket(orderProductNew)
-                                productDetailMetaViewModel.productDetailInfo.takeIf { it.isProductSoldOut }?.apply {
-                                    orderProductNew.isInBasketProcess = true
-                                    viewModel.uiList =
-                                        if (viewModel.uiList.any { it is OrderProductNew }) {
-                                            viewModel.uiList.map { itemnew ->
-                                                if (itemnew is OrderProductNew) {
-                                                    itemnew.takeIf { orderProductNew.product?.productId == itemnew.product?.productId }?.apply {
-                                                        itemnew.isInBasketProcess = true
-                                                    } ?: itemnew
-                                                } else {
-                                                    itemnew
-                                                }
-                                            }
-                                        } else {
-                                            viewModel.uiList
-                                        }
-                                }
-                            }
-                        }
-                    }
-                productDetailSecondVariantBottomSheet?.withBackStackWithoutRegister(ProductListVariantBottomSheet.TAG)
-            },
-        ).apply {
-            // The adapter subscribes to viewModel.uiList once, when this lazy is first read. After
-            // that, rows change only when viewModel.uiList is reassigned, as the basket callbacks
-            // do, and never just because a flag on an item was changed.
-            viewModel.observe(uiList) { data -> submitList(data) }
-        }
+            onPhoneNumberClick = { phoneNumber -> navigateToDial(phoneNumber = phoneNumber) },
+            onInvoiceLinkButtonClick = InvoiceLinkAction(viewModel),
+            onCancelRefundClick = ::showCancelOrderRefundSheet,
+            onEndStatusDeliveryDetailClick = ::showEndStatusDeliveryDetail,
+            onSellerStoreDetailClick = ::showSellerStoreDetailFromStatus,
+            navigateToDeliveryPointDetailAction = ::showDeliveryPointInformation,
+            navigateToInsuranceTransactions = ::onInsuranceProductClicked,
+            openUrlBuyBack = ::onBuyBackClicked,
+            navigateOrderAskSeller = AskSellerAction(this),
+            onAdditionalInsuranceClick = ::onInsuranceInfoClicked,
+        )
     }
 
     private val plusBannersAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        PlusBannersAdapter(
-            onClickListener = { container, title, url ->
-                triggerSdkEvent(
-                    offerBannerSdkInfoCardClickedProps(
-                        containerName = container.orEmpty(),
-                        title = title.orEmpty(),
-                        buttonUrl = url.orEmpty(),
-                        openedScreen = ORDER_DETAIL,
-                    ),
-                    SdkEventsAnchors.OFFER_BANNER_INFO_CARD_CLICKED,
-                )
-                getAppNavigation()?.redirectTo(
-                    linkType = null,
-                    link = url ?: "",
-                    screenTitle = null,
-                )
-            },
-            analyticsProcessor = analyticsProcessor,
-        ).apply {
-            // Like the product list, the banner adapter subscribes to plusBanners once, when it is
-            // first created.
-            viewModel.observe(plusBanners) { data -> submitList(data) }
-        }
+        createPlusBannersAdapter()
     }
 
     private val paymentInformationListAdapter by lazy(LazyThreadSafetyMode.NONE) {
@@ -604,7 +386,7 @@ class OrderDetailFragment :
         with(success.data) {
             // Set first so that the bind steps and the firstOrNull lookup below all read the
             // product list of this response.
-            viewModel.uiList = success.data.uiProductList
+            viewModel.uiList = success.data.getUiProductList()
             bindProductLists(success.data)
             bindOrderBasicInfo(success.data)
             bindDiscountsAndPricing(success.data)
@@ -677,14 +459,14 @@ class OrderDetailFragment :
                     isEnabled = true
                     setIconResource(OrdersR.drawable.pz_orders_ic_cancel_active)
                     setBackgroundResource(R.drawable.pz_background_rounded_blue_stroke)
-                    setTextColor(R.color.pzBlue500.color())
+                    setTextColor(color(R.color.pzBlue500))
                 }
             } else {
                 orderCancelAllBtn.apply {
                     isEnabled = false
                     setIconResource(OrdersR.drawable.pz_orders_ic_cancel_passive)
                     setBackgroundResource(R.drawable.pz_orders_button_gray)
-                    setTextColor(R.color.pz_silver.color())
+                    setTextColor(color(R.color.pz_silver))
                 }
             }
             // The label is set in both states, so a null name clears the button text.
@@ -701,7 +483,7 @@ class OrderDetailFragment :
                 // reset here.
                 orderReturnBtn.apply {
                     isEnabled = false
-                    setTextColor(R.color.pz_silver.color())
+                    setTextColor(color(R.color.pz_silver))
                 }
             }
         }
@@ -737,8 +519,8 @@ class OrderDetailFragment :
             when (data.payment?.paymentType) {
                 // Only installment and transfer payments update the payment type view, and other
                 // types leave it as is.
-                CardType.INSTALLMENT -> updatePaymentTypeView("PAY_WITH_INSTALLMENT".getLocaleText(R.string.pz_payment_paymentType_additional_installment.str()))
-                CardType.TRANSFER -> updatePaymentTypeView("PAY_WITH_TRANSFER".getLocaleText(R.string.pz_pay_with_transfer.str()))
+                CardType.ADDITIONAL_INSTALLMENT -> updatePaymentTypeView("PAY_WITH_INSTALLMENT".getLocaleText(R.string.pz_payment_paymentType_additional_installment.str()))
+                CardType.ISBANKTRANSFER -> updatePaymentTypeView("PAY_WITH_TRANSFER".getLocaleText(R.string.pz_pay_with_transfer.str()))
                 else -> {}
             }
             orderCardNo.showTextOrGone(data.payment?.maskedCardNumber)
@@ -872,8 +654,8 @@ class OrderDetailFragment :
                 // Carries only the name and image, so the view model can show what was added.
                 val orProduct = OrderProductNew(
                     product = OrderProductDetailNew(
-                        displayName = variantResponse.displayName,
-                        imageUrl = variantResponse.image.imageUrl
+                        name = variantResponse.displayName,
+                        imageUrl = variantResponse.image?.imageUrl
                     )
                 )
                 viewModel.addBasket(basketRequest, orProduct)
@@ -884,11 +666,10 @@ class OrderDetailFragment :
                 // Opens the product with no specific variant and reports it as the first item
                 // (index 0).
                 productDetailRouteContract.launchFromFragment(
-                    fragment = this@OrderDetailFragment,
+                    this@OrderDetailFragment,
                     sellerId = viewModel.sellerId,
                     productId = viewModel.productId,
-                    variantId = "",
-                    selectedItem = SelectItemModel(
+                    selectItemModel = SelectItemModel(
                         title.toString(),
                         index = 0
                     )
@@ -898,7 +679,7 @@ class OrderDetailFragment :
             sellerlistener {
                 dismissVariantBottomSheet()
                 featureSellerNavigation.startFromClickMeLive(
-                    fragment = this@OrderDetailFragment,
+                    from = this@OrderDetailFragment,
                     sellerId = viewModel.sellerId
                 )
             }
@@ -993,10 +774,10 @@ class OrderDetailFragment :
             }
             // Padding is 16dp horizontally and 12dp vertically, converted to pixels by getDp.
             setPadding(
-                16.getDp,
-                12.getDp,
-                16.getDp,
-                12.getDp
+                16.getDp(),
+                12.getDp(),
+                16.getDp(),
+                12.getDp()
             )
             gravity = Gravity.CENTER_HORIZONTAL
             setText(text)
@@ -1012,7 +793,7 @@ class OrderDetailFragment :
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             ).apply {
-                setMargins(0, 0, 0, 16.getDp)
+                setMargins(0, 0, 0, 16.getDp())
             }
             orientation = LinearLayout.HORIZONTAL
             setBackgroundResource(PZR.drawable.pz_layout_border)
@@ -1106,7 +887,7 @@ class OrderDetailFragment :
 					uri,
 					title = appTextKeys.getLocaleText(
 						"DIGITAL_ASSISTANT",
-						PzRR.string.pz_pazarama_digital_assistant.str
+						PzRR.string.pz_pazarama_digital_assistant.str()
 					),
 					isWebDeeplink = true
 				)
@@ -1200,8 +981,8 @@ class OrderDetailFragment :
 		navigationListener.navigate(
 			OrderAskSellerFragment.newInstance(
 				seller = seller,
-				orderNumber = binding.orderNoValue.text.toString(),
-				fromOrderProgressScreen = fromOrderProgress
+				orderNo = binding.orderNoValue.text.toString(),
+				fromOrderProgress = fromOrderProgress
 			)
 		)
 	}
@@ -1215,7 +996,7 @@ class OrderDetailFragment :
 		when (screenType) {
 			OrderDetailScreenType.MAKE_DEMAND -> {
 				if (data.orderOperation?.demandAvailable == true) {
-					makeDemand(data.uiProductList, data)
+					makeDemand(data.getUiProductList(), data)
 				}
 			}
 			OrderDetailScreenType.CANCEL_ORDER -> {
@@ -1229,6 +1010,7 @@ class OrderDetailFragment :
 				}
 			}
 			null -> Unit
+			else -> Unit
 		}
 	}
 
@@ -1270,6 +1052,7 @@ class OrderDetailFragment :
 						}
 					}
 				}
+				else -> Unit
 			}
 		}
 	}
@@ -1284,7 +1067,7 @@ class OrderDetailFragment :
 						this@OrderDetailFragment, InfoAndSuccessBottomSheetFragment.newInstance(
 							appTextKeys.getLocaleText(
 								"ADDRESS_CHANGE_REQUEST",
-								PzRR.string.pz_order_change_andress_demand.str
+								PzRR.string.pz_order_change_andress_demand.str()
 							),
 							"",
 							false,
@@ -1296,6 +1079,7 @@ class OrderDetailFragment :
 				}
 
 				is Resource.Error -> Unit
+				else -> Unit
 			}
 		}
 	}
@@ -1308,6 +1092,7 @@ class OrderDetailFragment :
 				}
 
 				is Resource.Error -> Unit
+				else -> Unit
 			}
 		}
 	}
@@ -1319,7 +1104,7 @@ class OrderDetailFragment :
 			when (resource) {
 				is Resource.Success -> {
 					when (resource.data.cancelMode) {
-						OrderCancelMode.Cancelled -> {
+						OrderCancelMode.ALL -> {
 							// Deletion runs only after the user confirms in the bottom sheet.
 							showDialogFragment(this@OrderDetailFragment,
 								DeleteOrderBottomSheetFragment.newInstance {
@@ -1327,13 +1112,13 @@ class OrderDetailFragment :
 								}, null)
 						}
 
-						OrderCancelMode.Refund -> {
+						OrderCancelMode.PARTIAL -> {
 							navigationListener.navigate(
 								fragment = PartialOrderCancelFragment.newInstance(
-									orderNo = orderId.orEmpty(),
-									orderProducts = resource.data.orderCancelProductsList,
-									reasons = resource.data.cancelTypes.orEmpty(),
-									info = resource.data.plusMessage
+									orderId = orderId.orEmpty(),
+									productList = resource.data.getOrderCancelProductsList(),
+									cancelTypes = resource.data.cancelTypes.orEmpty(),
+									plusMessage = resource.data.plusMessage
 								),
 								tag = "PartialOrderCancelFragment"
 							)
@@ -1347,6 +1132,7 @@ class OrderDetailFragment :
 				}
 
 				is Resource.Error -> Unit
+				else -> Unit
 			}
 		}
 	}
@@ -1489,11 +1275,11 @@ class OrderDetailFragment :
                 // cancel leaves for the orders list.
                 PzLoginManager.logout {
                     authNavigation.openLogin(
-                        screenType = LoginScreenType.OrderDetail,
-                        success = {
+                        loginScreenType = LoginScreenType.OrderDetail,
+                        action = {
                             viewModel.getOrders()
                         },
-                        cancel = {
+                        failAction = {
                             navigateToOrders()
                         }
                     )
@@ -1585,7 +1371,7 @@ class OrderDetailFragment :
                     showNotification(
                         NotificationType.SUCCESS,
                         getLocaleText(
-                            getAppTextKeys().COMMON_TEXT_ADD_BASKET_PROCUCT,
+                            appTextKeys.COMMON_TEXT_ADD_BASKET_PROCUCT,
                             str(ResourcesR.string.pz_add_basket_product)
                         )
                     )
@@ -1603,18 +1389,18 @@ class OrderDetailFragment :
                     // that the item-info success can dismiss it.
                     viewModel.insuranceProductClicked?.let { insuranceOption ->
                         insuranceBottomSheet = InsuranceBottomSheetFragment.newInstance(
-                            showBottomDivider = true,
-                            insuranceResponse = result.data,
+                            fromOrderDetail = true,
+                            insuranceInfo = result.data,
                             parentOrderInfo = ParentOrderInfo(
                                 orderId = insuranceOption.orderId,
                                 orderItemId = insuranceOption.orderItemId,
-                                quantity = insuranceOption.quantity,
-                                parentProductName = insuranceOption.product?.name,
+                                productCount = insuranceOption.quantity,
+                                productName = insuranceOption.product?.name,
                                 productId = insuranceOption.product?.productId,
-                                productPrice = insuranceOption.totalSalePrice?.valueInt,
+                                productSalePrice = insuranceOption.totalSalePrice?.valueInt,
                                 sellerId = insuranceOption.sellerId
                             ),
-                            selectedInsuranceProduct = { selectedInsuranceGroups ->
+                            onInsuranceConfirm = { selectedInsuranceGroups ->
                                 viewModel.getInsuranceItemInfo(
                                     InsuranceProductRequest(selectedInsuranceGroups)
                                 )
@@ -1645,7 +1431,7 @@ class OrderDetailFragment :
                         productVariantResponse.firstVariantGroup?.any { it.hasAnyStock.orFalse() }.orFalse() ||
                         productVariantResponse.secondVariantGroup?.any { it.hasAnyStock.orFalse() }.orFalse()
                     ) {
-                        showVariantBottomSheet(productVariantResponse = productVariantResponse)
+                        showVariantBottomSheet(variantResponse = productVariantResponse)
                     } else {
                         // Neither group has stock, so skip variant selection and look up sellers
                         // for the product directly.
@@ -1687,12 +1473,16 @@ class OrderDetailFragment :
         if (typeThreeGTM) {
             viewModel.sendPlusBannerTypeThreeClickEvent()
         }
-        navigateDeeplink(getCustomActivity(), Uri.parse(deeplink))
+        navigateDeeplink(customActivity, Uri.parse(deeplink))
+    }
+
+    private fun navigateToOrders() {
+        featureAccountNavigation.launchOrderList(requireActivity())
     }
 
     private fun navigateBackToMyAccountClick(view: View) {
         val featureAccountNavigation: FeatureAccountNavigation by inject()
-        featureAccountNavigation.navigateBackToMyAccount(getCustomActivity())
+        featureAccountNavigation.navigateBackToMyAccount(customActivity)
     }
 
     /**
@@ -1712,14 +1502,14 @@ class OrderDetailFragment :
 
     private fun openAddressBottomSheet() {
         val deliveryAddressBottomSheet = PaymentAddressSelectionBottomSheetFragment.newInstance(
-            addressList = addressViewModel.convertToAddressListUIModel(
-                title = getLocaleText(
-                    key = "DELIVERY_ADDRESS",
-                    defaultValue = str(
+            model = addressViewModel.convertToAddressListUIModel(
+                header = getLocaleText(
+                    "DELIVERY_ADDRESS",
+                    str(
                         res = R.string.pz_delivery_address
                     )
                 ),
-                isForDeliveryAddress = true
+                isDelivery = true
             )
         )
 
@@ -1733,7 +1523,7 @@ class OrderDetailFragment :
         deliveryAddressBottomSheet.selectionListener { addressListUIModel ->
             if (addressListUIModel.isAddAddress) {
                 featureAddress.launchAddressForm(
-                    context = getCustomActivity()
+                    context = customActivity
                 )
             } else {
                 viewModel.changeOrderAddress(orderAddress = addressListUIModel.addressObj)
@@ -1748,16 +1538,16 @@ class OrderDetailFragment :
     private fun openBuyAgainBottomSheet(otherSellersResponse: OtherSellersResponse) {
         showDialogFragment(
             BuyAgainBottomSheetFragment.newInstance(
-                selectedOrderProduct = viewModel.addBasketOrderProduct,
+                orderProduct = viewModel.addBasketOrderProduct,
                 otherSellersResponse = otherSellersResponse,
-                onAddToCart = { sellerId ->
+                onAddToCartClick = { sellerId ->
                     viewModel.addBasketOrderProduct?.copy(sellerId = sellerId)?.let(
                         block = ::addToBasket
                     )
                 },
-                onGoToSeller = { sellerId ->
+                onNavigateToProductDetail = { sellerId ->
                     productDetailRouteContract.launchFromFragment(
-                        fragment = this,
+                        this,
                         sellerId = sellerId,
                         productId = viewModel.addBasketOrderProduct?.product?.productId
                     )
@@ -1782,15 +1572,15 @@ class OrderDetailFragment :
             confirmButton = PzAlertButtonStyle(
                 buttonType = PzAlertButtonType.DEFAULT,
                 text = getLocaleText(
-                    key = "LOG_OUT",
-                    defaultValue = getString(R.string.pz_account_quit)
+                    "LOG_OUT",
+                    getString(R.string.pz_account_quit)
                 )
             ),
             cancelButton = PzAlertButtonStyle(
                 buttonType = PzAlertButtonType.OUTLINED,
                 text = getLocaleText(
-                    key = "CANCEL",
-                    defaultValue = getString(R.string.pz_cancel)
+                    "CANCEL",
+                    getString(R.string.pz_cancel)
                 )
             )
         )
@@ -1826,7 +1616,7 @@ class OrderDetailFragment :
             InvoiceBottomSheetFragment.newInstance(
                 title = title,
                 description = description,
-                onActionClick = {
+                sendInvoiceClickListener = {
                     viewModel.sendInvoiceDemand(
                         invoiceLinkRequest = InvoiceLinkRequest(
                             orderId = invoiceLink.orderId,
@@ -1843,7 +1633,7 @@ class OrderDetailFragment :
 
     private fun openInvoiceLinkBottomSheet(data: List<InvoiceLinkResponseModel>) {
         showDialogFragment(
-            InvoiceLinkBottomSheetFragment.newInstance(data = data)
+            InvoiceLinkBottomSheetFragment.newInstance(response = data)
         )
     }
 
@@ -1855,122 +1645,11 @@ class OrderDetailFragment :
     private fun createPaymentInformationListAdapter() = PaymentInformationListAdapter()
 
     private fun createPlusBannersAdapter() = PlusBannersAdapter(
-        onClickButton = ::onPlusBannerClick,
-        gtmListener = ::typeThreePlusGTMViewEvent
+        onPlusBannerClick = ::onPlusBannerClick,
+        typeThreeGTMViewEvent = ::typeThreePlusGTMViewEvent
     )
 
     private fun createPlusDiscountsListAdapter() = AppliedCampaignDiscountsListAdapter()
-
-    /**
-     * Wires each row action of the order list to navigation or to the view model. Guest mode comes
-     * from fromDeeplinkAsGuest.
-     */
-    private fun createOrderDetailListAdapter() = OrderDetailListAdapter(
-        isGuest = fromDeeplinkAsGuest,
-        parentFragmentTag = TAG,
-        onNavigateToSellerPageClick = { orderProduct ->
-            val action = OrderDetailFragmentDirections.featureOrderDetailToFeatureSellerPageNavigation(
-                orderProductsData = OrderProductData(sellerId = orderProduct.sellerId.orDefaultZero()),
-                fromOrderDetailPage = true
-            )
-            navigate(action)
-        },
-        onCallSellerClick = ::openGuestUserAlert,
-        onAskQuestionClick = { orderProduct ->
-            orderProduct?.product?.let {
-                // Reached only when the product is non-null. A missing id becomes 0 and a missing
-                // name becomes empty.
-                val action =
-                    OrderDetailFragmentDirections.featureOrderDetailToPzOrdersFeatureProductNavigation(
-                        productId = it.productId.orDefaultZero(),
-                        productName = it.productName.orEmpty(),
-                        comeFromOrderDetail = true
-                    )
-                navigate(action)
-            }
-        },
-        onActivityPrimaryButtonClick = { activityItem ->
-            activityItem.trackingCode.orEmpty().copyClipboard(
-                context = requireActivity(),
-                text = resources.getString(OrdersR.string.pz_orders_progress_copied_tracking_code)
-            )
-        },
-        onActivitySecondaryButtonClick = { progress, cargoData ->
-            viewModel.selectedProductGroup(progress = progress)
-                ?.let { productGroup ->
-                    val cargoBottomSheetFragment = CargoTrackingBottomSheetFragment.newInstance(
-                        activityStatus = progress,
-                        productGroup = productGroup,
-                        isTrackingDisabled = cargoData
-                    )
-                    // The cargo sheet opens only if the view model finds a product group for this
-                    // progress item. Otherwise the tap is ignored.
-                    showDialogFragment(
-                        cargoBottomSheetFragment,
-                        "tag_cargo_status"
-                    )
-                }
-        },
-        onProductClick = { orderProduct ->
-            if (orderProduct is OrderProductNew) {
-                // Resolved lazily through Koin at the time of the click. Rows that are not
-                // OrderProductNew never reach this line.
-                val featureProductDetailRouteContract: FeatureProductDetailRouteContract by inject()
-                featureProductDetailRouteContract.launchFromFragment(
-                    fragment = this,
-                    sellerId = orderProduct.sellerId,
-                    productId = orderProduct.product?.productId
-                )
-            }
-        },
-        onDialSellerClick = { phoneNumber ->
-            navigateToDial(
-                phoneNumber = phoneNumber
-            )
-        },
-        onOrderItemWillDisplayed = { orderProduct ->
-            viewModel.checkOrderProductHasUpsellEligibility(
-                orderProduct = orderProduct,
-                context = requireContext()
-            )
-        },
-        onOrderItemReplacementButtonClick = { orderProduct ->
-            viewModel.onOrderProductReplacementButtonClicked(
-                orderProduct = orderProduct
-            )
-        },
-        onOrderItemCancellationButtonClick = { orderProduct ->
-            viewModel.onOrderProductCancellationButtonClicked(
-                orderProduct = orderProduct
-            )
-        },
-        onOrderItemReturnButtonClick = { orderProduct ->
-            viewModel.onOrderProductReturnButtonClicked(
-                orderProduct = orderProduct
-            )
-        },
-        onFetchOrderItemCampaigns = { orderProduct ->
-            viewModel.fetchOrderItemCampaigns(
-                orderProduct = orderProduct,
-                context = requireContext()
-            )
-        },
-        onApplyUpsellClick = { orderProductSubItem ->
-            viewModel.onApplyUpsellProductCardButtonClicked(
-                orderProductSubItem = orderProductSubItem
-            )
-        },
-        onOrderItemRemoveCampaignButtonClick = { orderProduct ->
-            viewModel.onOrderItemRemoveCampaignButtonClicked(
-                orderProduct = orderProduct
-            )
-        },
-        onBuyAgainClick = {
-            viewModel.onOrderBuyAgainClicked(
-                orderProduct = it
-            )
-        }
-    )
 
     private fun setupClickListeners(orderDetailResponse: OrderDetailResponse) {
         binding.apply {
@@ -1985,12 +1664,12 @@ class OrderDetailFragment :
             }
 
             orderMakeDemand.setOnSingleClickListener {
-                makeDemand(orderDetailResponse.uiProductList, orderDetailResponse)
+                makeDemand(orderDetailResponse.getUiProductList(), orderDetailResponse)
             }
 
             orderReturnBtn.setOnSingleClickListener {
                 // Refund info is requested only when an order id is available.
-                getOrderId()?.let { orderId ->
+                orderId?.let { orderId ->
                     viewModel.getOrderRefundInfo(orderId)
                 }
             }
@@ -1998,7 +1677,7 @@ class OrderDetailFragment :
                 // The order number is stored before the cancel request starts. Unlike the return
                 // button, this call goes ahead even when the order id is null.
                 viewModel.setOrderNumberForCancel(orderDetailResponse.orderBasicInfoDto?.orderNumber)
-                viewModel.getOrderCancel(getOrderId())
+                viewModel.getOrderCancel(orderId)
             }
         }
     }
@@ -2067,11 +1746,11 @@ class OrderDetailFragment :
         (seller as? OrderSeller)?.let { orderSeller ->
             val sellerNavigation by inject<FeatureSellerNavigation>()
             sellerNavigation.start(
-                this,
+                requireActivity(),
                 sellerId = orderSeller.seller?.sellerId,
-                sequenceNumber = orderSeller.seller?.sellerName,
-                "",
-                false
+                sellerName = orderSeller.seller?.sellerName,
+                url = "",
+                hideTab = false
             )
         }
     }
@@ -2082,11 +1761,11 @@ class OrderDetailFragment :
             // The order number is read from the displayed text, so it matches whatever the order
             // header is currently showing.
             sellerRateNavigation.launchRateSeller(
-                fragment = this,
+                from = this,
                 orderNumber = binding.orderNoValue.text.toString(),
                 sellerId = sellerToBeRated.seller?.sellerId,
-                sequenceNumber = sellerToBeRated.seller?.sellerName,
-                sellerRating = sellerToBeRated.rating
+                sellerName = sellerToBeRated.seller?.sellerName,
+                rating = sellerToBeRated.rating
             )
         }
     }
@@ -2096,12 +1775,12 @@ class OrderDetailFragment :
         // Each field repeats the seller lookup. A missing seller or field becomes an empty string
         // instead of null.
         productRateNavigation.launchProductRate(
-            fragment = this,
+            from = this,
             orderNumber = binding.orderNoValue.text.toString(),
             sellerId = product.getSellerOfProduct(viewModel.getSellers())?.seller?.sellerId.orEmpty(),
-            sequenceNumber = product.getSellerOfProduct(viewModel.getSellers())?.seller?.sellerName.orEmpty(),
-            product = product,
-            commentPublishingRuleUrl = product.getSellerOfProduct(viewModel.getSellers())?.commentPublishingRuleUrl.orEmpty()
+            sellerName = product.getSellerOfProduct(viewModel.getSellers())?.seller?.sellerName.orEmpty(),
+            orderProduct = product,
+            commentRule = product.getSellerOfProduct(viewModel.getSellers())?.commentPublishingRuleUrl.orEmpty()
         )
     }
 
@@ -2114,7 +1793,7 @@ class OrderDetailFragment :
     private fun onBuyBackClicked(it: BuyBackDetail) {
         openUrl(it.url)
         val event = BuyBackViewEvent(
-            creativeName = it.text.orEmpty(), creativeSlot = it.creativeSlot.toString()
+            name = it.text.orEmpty(), creativeSlot = it.creativeSlot.toString()
         )
         viewModel.sendClickBuyBackButtonGtmEvent(event)
     }
@@ -2158,7 +1837,7 @@ class OrderDetailFragment :
                 viewModel.orderRefundCancel(
                     OrderRefundCancelRequestModel(
                         orderNumber = binding.orderNoValue.text.toString(),
-                        shipmentCodes = refundDetail.shipmentCode
+                        shipmentCode = refundDetail.shipmentCode
                     )
                 )
             }, "tag_cancel_order_refund"
@@ -2189,11 +1868,11 @@ class OrderDetailFragment :
                 // Runs in the alert's scope, so the work is cancelled if the alert is destroyed
                 // first.
                 alert.lifecycleScope.launch {
-                    handleItemsNotAvailable(
+                    ItemsNotAvailableRedirect(
                         fragment = this@OrderDetailFragment,
                         pageNotFound = pageNotFound,
                         alertFragment = alert,
-                    )
+                    )()
                 }
             }
             showDialogFragment(this@OrderDetailFragment, alert)
@@ -2214,7 +1893,7 @@ class OrderDetailFragment :
             bottomLayoutType = BottomLayoutType.Horizontal,
             firstButtonConfig = PzAlertButtonStyle(
                 buttonType = PzAlertButtonType.DEFAULT,
-                buttonText = getLocaleText(key = appTextKeys.OK,
+                buttonText = getLocaleText(appTextKeys.OK,
                     str(ResourcesR.string.pz_btn_ok))
             )
         ).also {
@@ -2352,7 +2031,7 @@ class OrderDetailFragment :
         )
 
         binding.ordersAppbar.backToMyAccount.setOnSingleClickListener {
-            onBackToMyAccountClick(it)
+            navigateBackToMyAccountClick(it)
         }
 
         // Deep-link guests get no link back to the account screen.
@@ -2394,15 +2073,11 @@ class OrderDetailFragment :
             // scroll anywhere within the plus banners list to show tab view
             val scrolledIntoPlusBannersView = scrollY >= plusBannersLocation[1]
 
-            // Safe cast: if the tagged fragment is missing or not an OrdersFragment, the bottom
-            // view is left as it is.
-            val ordersFragment =
-                parentFragmentManager.findFragmentByTag(OrderRootFragment.getTag()) as? OrdersFragment
-
+            // With no tab view handler (a host that is not the shell), the tab view is left as it is.
             if (scrolledIntoPlusBannersView)
-                ordersFragment?.showBottomView()
+                bottomNavHandler?.showTabView()
             else
-                ordersFragment?.hideBottomView()
+                bottomNavHandler?.hideTabView()
         })
 
         with(binding) {

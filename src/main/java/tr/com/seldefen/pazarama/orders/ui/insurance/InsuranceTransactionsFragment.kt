@@ -44,15 +44,15 @@ class InsuranceTransactionsFragment :
     PzBaseFragment(
         R.layout.pz_orders_fragment_insurance_transactions,
         "insurance_transactions",
-        AnalyticsVerticalType.MarketPlace.type
+        AnalyticsVerticalType.MarketPlace
     ) {
     private val binding: PzOrdersFragmentInsuranceTransactionsBinding by viewBinding(
         PzOrdersFragmentInsuranceTransactionsBinding::bind
     )
 
     private var product: OrderProductNew? = null
-    override val navigationIcon: Int
-        get() = ResourcesR.drawable.pz_ic_arrow_left_gray
+    override fun getNavigationIcon(): Int =
+        ResourcesR.drawable.pz_ic_arrow_left_gray
     private lateinit var viewModelGTM: GTMCategoryHierarchyViewModel
 
     private lateinit var orderInsuranceResponse: OrderInsuranceItemsResponse
@@ -100,10 +100,10 @@ class InsuranceTransactionsFragment :
         super.onViewCreated(view, savedInstanceState)
         setTitle(
             getStringFromLocale(
-                key = PzDataManager.pazaramaAppTextKeys.INSURANCE_OPERATIONS,
+                PzDataManager.pazaramaAppTextKeys.INSURANCE_OPERATIONS,
                 null,
-                stringResId = ResourcesR.string::class.java,
-                stringPrefix = "pz_orders_insurance_transactions",
+                ResourcesR.string::class.java,
+                "pz_orders_insurance_transactions",
                 null
             )
         )
@@ -124,7 +124,7 @@ class InsuranceTransactionsFragment :
 
             orderImage.loadUrl(
                 product?.product?.imageUrl,
-                drawable = ResourcesR.drawable.pz_home_broken_image
+                placeHolder = ResourcesR.drawable.pz_home_broken_image
             )
 
             productSellerName.text =
@@ -136,10 +136,10 @@ class InsuranceTransactionsFragment :
             // "<label>: 2".
             orderCount.text =
                 getStringFromLocale(
-                    key = PzDataManager.pazaramaAppTextKeys.COUNT,
+                    PzDataManager.pazaramaAppTextKeys.COUNT,
                     null,
-                    stringResId = ResourcesR.string::class.java,
-                    stringPrefix = "pz_count",
+                    ResourcesR.string::class.java,
+                    "pz_count",
                     null
                 ) + ": " + product?.quantity.toString()
             orderInsuranceResponse.insuranceInfoMessage?.let { insuranceInfoMessage ->
@@ -152,14 +152,14 @@ class InsuranceTransactionsFragment :
                                 // string Color.parseColor accepts, such as "#RRGGBB", or it
                                 // throws.
                                 spannableString.addClickableText(
-                                    appContext = PzContextManager.appContext,
-                                    spanIndex = spanIndex,
-                                    clickText = subText,
+                                    context = PzContextManager.appContext,
+                                    index = spanIndex,
+                                    clickableText = subText,
                                     color = Color.parseColor(textColor),
-                                    hasUnderline = underline == true,
-                                    isBold = bold == true,
+                                    underline = underline == true,
+                                    bold = bold == true,
                                 ) { _, _ ->
-                                    phoneNumber?.let { navigateToDial(this@InsuranceTransactionsFragment,it) }
+                                    phoneNumber?.let { navigateToDial(it) }
                                 }
                             }
                         }
@@ -174,7 +174,7 @@ class InsuranceTransactionsFragment :
             // Visibility follows the message object, not its text. A message with null text stays
             // visible but empty.
             tvInsuranceInfoMessage.isVisible =
-                orderInsuranceResponse.insuranceInfoMessage.isNotNull
+                orderInsuranceResponse.insuranceInfoMessage.isNotNull()
             orderInsuranceResponse.insurances?.let {
                 // The adapter is attached only for a non-empty list. A null or empty list leaves
                 // the RecyclerView without an adapter.
@@ -189,28 +189,28 @@ class InsuranceTransactionsFragment :
             }
             tvPolicyCancel.text =
                 getStringFromLocale(
-                    key = PzDataManager.pazaramaAppTextKeys.REQUEST_POLICY_CANCELLATION,
+                    PzDataManager.pazaramaAppTextKeys.REQUEST_POLICY_CANCELLATION,
                     null,
-                    stringResId = ResourcesR.string::class.java,
-                    stringPrefix = "pz_orders_insurance_transactions_cancel_policy",
+                    ResourcesR.string::class.java,
+                    "pz_orders_insurance_transactions_cancel_policy",
                     null
                 )
 
             tvShowInsurancePolicy.text =
                 getStringFromLocale(
-                    key = PzDataManager.pazaramaAppTextKeys.VIEW_INSURANCE_POLICY,
+                    PzDataManager.pazaramaAppTextKeys.VIEW_INSURANCE_POLICY,
                     null,
-                    stringResId = ResourcesR.string::class.java,
-                    stringPrefix = "pz_orders_insurance_transactions_show_policy",
+                    ResourcesR.string::class.java,
+                    "pz_orders_insurance_transactions_show_policy",
                     null
                 )
 
             InsuranceTitleText.text =
                 getStringFromLocale(
-                    key = PzDataManager.pazaramaAppTextKeys.INSURANCE_OPERATIONS,
+                    PzDataManager.pazaramaAppTextKeys.INSURANCE_OPERATIONS,
                     null,
-                    stringResId = ResourcesR.string::class.java,
-                    stringPrefix = "pz_orders_insurance_transactions",
+                    ResourcesR.string::class.java,
+                    "pz_orders_insurance_transactions",
                     null
                 )
 
@@ -230,8 +230,8 @@ class InsuranceTransactionsFragment :
                 // The cancel screen gets the same response and view model, so it works on the same
                 // data as this screen.
                 InsurancePolicyCancelFragment.newInstance(
-                    insuranceItemsResponse = orderInsuranceResponse,
-                    qNAProduct = viewModel.insuranceProductClicked,
+                    response = orderInsuranceResponse,
+                    product = viewModel.insuranceProductClicked,
                     viewModel = viewModel,
                 ).also {
                     navigationListener.navigate(it)
@@ -257,6 +257,7 @@ class InsuranceTransactionsFragment :
                         }
                     )
                 }
+                else -> Unit
             }
         }
 

@@ -48,9 +48,9 @@ import tr.com.seldefen.pazarama.orders.databinding.PzOrdersFragmentBinding
  */
 class OrderListFragment :
     PzBaseFragment(
-        layout = R.layout.pz_orders_fragment,
-        fragmentTag = "myaccount_orders",
-        verticalType = AnalyticsVerticalType.MarketPlace.value
+        contentLayoutId = R.layout.pz_orders_fragment,
+        screenName = "myaccount_orders",
+        verticalType = AnalyticsVerticalType.MarketPlace
     ) {
     private val binding by viewBinding(PzOrdersFragmentBinding::bind)
 
@@ -73,7 +73,7 @@ class OrderListFragment :
     private val viewModel: OrderListViewModel by inject()
     private val orderListAdapter by lazy(LazyThreadSafetyMode.NONE) {
         OrderListAdapter(
-            itemClickListener = { position, order ->
+            onRowClick = { position, order ->
                 if (order is CustomerOrder) {
                     // Chatbot mode: the order is published under TAG_SELECTED_ORDER before this
                     // screen is popped. The caller reads it back with fromResult.
@@ -92,7 +92,7 @@ class OrderListFragment :
                     }
                 }
             },
-            orderCopyClickListener = this::copyOrderIdToClipboard
+            onOrderIdCopyClick = this::copyOrderIdToClipboard
         )
     }
 
@@ -123,7 +123,7 @@ class OrderListFragment :
         val list = response.list
         if (!list.isNullOrEmpty()) {
             if (response.isFirstReq) {
-                binding.ordersRecyclerView.A1(0)
+                binding.ordersRecyclerView.scrollToPosition(0)
                 scrollListener?.resetState()
             }
             TelnenixAnalyticsManager.getInstance().trackPageView(activity, "orderList")
@@ -134,38 +134,38 @@ class OrderListFragment :
     private fun initFirebaseString() {
         binding.apply {
             message.text = getStringFromLocale(
-                PzDataManager.getPazaramaAppTextKeys()?.addCardForEasyPayment,
+                PzDataManager.getPazaramaAppTextKeys().addCardForEasyPayment,
                 tr.com.seldefen.pazarama.resources.R.string.pz_card_list_empty_detail
             )
             startShopping.text = getStringFromLocale(
-                PzDataManager.getPazaramaAppTextKeys()?.startShopping,
+                PzDataManager.getPazaramaAppTextKeys().startShopping,
                 R.string.pz_start_shopping
             )
             allOrders.text = getStringFromLocale(
-                PzDataManager.getPazaramaAppTextKeys()?.demandTypeAll,
+                PzDataManager.getPazaramaAppTextKeys().demandTypeAll,
                 tr.com.seldefen.pazarama.resources.R.string.pz_demand_type_all
             )
             binding.smartSort.text = getStringFromLocale(
-                PzDataManager.getPazaramaAppTextKeys()?.sortBy,
+                PzDataManager.getPazaramaAppTextKeys().sortBy,
                 tr.com.seldefen.pazarama.resources.R.string.pz_sort_by
             )
             binding.sortingTime.text = getStringFromLocale(
-                PzDataManager.getPazaramaAppTextKeys()?.allMyOrders,
+                PzDataManager.getPazaramaAppTextKeys().allMyOrders,
                 tr.com.seldefen.pazarama.resources.R.string.pz_all_my_orders
             )
 
             refundedOrders.text = getStringFromLocale(
-                PzDataManager.getPazaramaAppTextKeys()?.myReturns,
+                PzDataManager.getPazaramaAppTextKeys().myReturns,
                 tr.com.seldefen.pazarama.resources.R.string.pz_my_returns
             )
             cancelledOrders.text =
                 getStringFromLocale(
-                    PzDataManager.getPazaramaAppTextKeys()?.myCancellations,
+                    PzDataManager.getPazaramaAppTextKeys().myCancellations,
                     tr.com.seldefen.pazarama.resources.R.string.pz_my_cancellations
                 )
             insuredProducts.text =
                 getStringFromLocale(
-                    PzDataManager.getPazaramaAppTextKeys()?.insuredProducts,
+                    PzDataManager.getPazaramaAppTextKeys().insuredProducts,
                     tr.com.seldefen.pazarama.resources.R.string.pz_insured_products
                 )
         }
@@ -250,11 +250,11 @@ class OrderListFragment :
     private fun observeOrderListEvent() {
         viewModel.getOrderListEvent().observeEvent(viewLifecycleOwner) {
             if (it == PagingResource.Loading(false)) {
-                concatRootAdapter.h(loadingAdapter)
+                concatRootAdapter.addAdapter(loadingAdapter)
                 loadingAdapter.showLoading()
                 loadingBlockButtons(false)
             } else {
-                concatRootAdapter.k(loadingAdapter)
+                concatRootAdapter.removeAdapter(loadingAdapter)
             }
             when (it) {
                 is PagingResource.Success -> {
@@ -330,7 +330,7 @@ class OrderListFragment :
         } ?: run {
             binding.orderChatbotMessageDetail.isVisible = false
             binding.appbarTitle.text = getStringFromLocale(
-                PzDataManager.getPazaramaAppTextKeys()?.ordersTitle,
+                PzDataManager.getPazaramaAppTextKeys().ordersTitle,
                 R.string.pz_orders_title
             )
         }
@@ -348,14 +348,14 @@ class OrderListFragment :
             when (viewModel.currentOrderType) {
                 OrderType.All -> {
                     allOrders.text = getStringFromLocale(
-                        PzDataManager.getPazaramaAppTextKeys()?.demandTypeAll,
+                        PzDataManager.getPazaramaAppTextKeys().demandTypeAll,
                         tr.com.seldefen.pazarama.resources.R.string.pz_demand_type_all
                     )
                     allOrders.isSelected = true
                     sortingTime.text =
                         viewModel.lastSelectedFiltreType?.label
                             ?: getStringFromLocale(
-                                PzDataManager.getPazaramaAppTextKeys()?.allMyOrders,
+                                PzDataManager.getPazaramaAppTextKeys().allMyOrders,
                                 tr.com.seldefen.pazarama.resources.R.string.pz_all_my_orders
                             )
                 }
@@ -379,14 +379,14 @@ class OrderListFragment :
                 EmptyOrderMessage(
                     getString(tr.com.seldefen.pazarama.resources.R.string.pz_btn_empty_cancel_and_refund_order),
                     getStringFromLocale(
-                        PzDataManager.getPazaramaAppTextKeys()?.noReturnExists,
+                        PzDataManager.getPazaramaAppTextKeys().noReturnExists,
                         tr.com.seldefen.pazarama.resources.R.string.pz_no_return_exists
                     )
                 )
             OrderType.Cancelled -> EmptyOrderMessage(
                 getString(tr.com.seldefen.pazarama.resources.R.string.pz_btn_empty_cancel_and_refund_order),
                 getStringFromLocale(
-                    PzDataManager.getPazaramaAppTextKeys()?.noCancelledOrders,
+                    PzDataManager.getPazaramaAppTextKeys().noCancelledOrders,
                     tr.com.seldefen.pazarama.resources.R.string.pz_no_cancelled_orders
                 )
             )
@@ -405,11 +405,11 @@ class OrderListFragment :
         if (view == null) return
         binding.ordersStateView.post {
             binding.ordersStateView.showEmptyState(
-                description = emptyOrderDescription,
-                iconRes = tr.com.seldefen.pazarama.resources.R.drawable.pz_siparis_empty,
+                message = emptyOrderDescription,
+                resId = tr.com.seldefen.pazarama.resources.R.drawable.pz_siparis_empty,
                 buttonStyle = PzButtonStyle(
-                    type = PzButtonType.DEFAULT,
-                    text = emptyOrderButtonText
+                    buttonType = PzButtonType.DEFAULT,
+                    title = emptyOrderButtonText
                 )
             ) {
                 // In chatbot mode the empty-state button leaves this screen for the Home tab.
@@ -431,7 +431,7 @@ class OrderListFragment :
                         viewModel.fetchOrderListFirstPage()
                         binding.sortingTime.text = viewModel
                             .lastSelectedFiltreType
-                            ?.label ?: PzDataManager.getPazaramaAppTextKeys()?.allMyOrders
+                            ?.label ?: PzDataManager.getPazaramaAppTextKeys().allMyOrders
                             .getLocaleText(str(tr.com.seldefen.pazarama.resources.R.string.pz_all_my_orders))
                     } else {
                         navigationListener.navigateTab(PazaramaTab.HOME)
@@ -488,7 +488,7 @@ class OrderListFragment :
     override fun initToolbar(toolbar: MaterialToolbar) {
         super.initToolbar(toolbar)
         with(toolbar) {
-            x(tr.com.seldefen.pazarama.resources.R.menu.pz_order)
+            inflateMenu(tr.com.seldefen.pazarama.resources.R.menu.pz_order)
             setOnMenuItemClickListener {
                 when (it.itemId) {
                     tr.com.seldefen.pazarama.resources.R.id.filter -> {
@@ -599,7 +599,7 @@ class OrderListFragment :
             }
             // Attach the paging listener only once the list has been laid out
             if (ordersRecyclerView.isLaidOut && !ordersRecyclerView.isLayoutRequested) {
-                ordersRecyclerView.n(scrollListener!!)
+                ordersRecyclerView.addOnScrollListener(scrollListener!!)
             } else {
                 // Removes itself on the first layout change, so the paging listener is attached
                 // exactly once.
@@ -616,7 +616,7 @@ class OrderListFragment :
                         oldBottom: Int
                     ) {
                         v.removeOnLayoutChangeListener(this)
-                        ordersRecyclerView.n(scrollListener!!)
+                        ordersRecyclerView.addOnScrollListener(scrollListener!!)
                     }
                 })
             }
