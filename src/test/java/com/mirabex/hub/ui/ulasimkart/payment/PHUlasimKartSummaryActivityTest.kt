@@ -1,0 +1,108 @@
+package com.mirabex.hub.ui.ulasimkart.payment
+
+import android.os.Looper
+import android.view.View
+import com.mirabex.hub.anadolusigorta.R
+import com.mirabex.hub.anadolusigorta.ui.model.payment.PaymentCardMerged
+import com.mirabex.hub.model.Amount
+import com.mirabex.hub.network.PaymentHubInit
+import com.mirabex.hub.ui.PHPaymentResultActivity
+import com.mirabex.hub.ui.ulasimkart.Card
+import com.mirabex.hub.ui.ulasimkart.City
+import com.mirabex.hub.util.CustomDialogClass
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class PHUlasimKartSummaryActivityTest {
+
+    private val server = MockWebServer()
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun tl(value: Double) = Amount(value, "$value TL")
+
+    private val cityCard = Card(7, "Okul kartı", "5001234567", tl(12.5),
+        City(6, "Ankara", "", 16, 10, arrayListOf(), ""), arrayListOf())
+
+    private val payingCard = PaymentCardMerged(cardName = "Maximum Kart", cardSuffix = "1111",
+        cardToken = "tok-1", akil_cardToken = "akil-1")
+
+    @Before
+    fun setUp() {
+        server.start()
+        PaymentHubInit.context = app
+        PaymentHubInit.baseUrl = server.url("/").toString()
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    private fun startSummary() = Robolectric.buildActivity(
+        PHUlasimKartSummaryActivity::class.java,
+        PHUlasimKartSummaryActivity.createIntent(app, payingCard, cityCard, tl(100.0), tl(102.0), tl(2.0))
+    ).setup().get()
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun payingSendsTheTransportCardOrderAndOpensTheResult() {
+        val summary = startSummary()
+        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody("""{"Success":true}"""))
+        summary.findViewById<View>(R.id.btnPay).performClick()
+
+        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/Maximum/MaximumServiceV3.svc/SendOrderForPaymentV5", request.path)
+        val order = JSONObject(request.body.readUtf8())
+        assertEquals("5001234567", order.getJSONObject("BillObject").getString("SubscriberNo"))
+        assertEquals("tok-1", order.getJSONObject("Parameters").getString("CardToken"))
+        // The total, fee included, is charged.
+        assertEquals("102.0", order.getJSONObject("Parameters").getString("Amount"))
+
+        idleUntil { shadowOf(summary).peekNextStartedActivity() != null }
+        val result = shadowOf(summary).nextStartedActivity
+        assertEquals(PHPaymentResultActivity::class.java.name, result.component!!.className)
+    }
+
+    @Test
+    fun aCardClosedToVirtualPaymentsCanBeOpenedFromTheErrorDialog() {
+        val summary = startSummary()
+        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
+            """{"Success":false,"RError":{"ErrorCode":"W827","ErrorMessage":"Kartınız sanal işlemlere kapalı."}}"""))
+        summary.findViewById<View>(R.id.btnPay).performClick()
+        server.takeRequest(5, TimeUnit.SECONDS)!!
+
+        var dialog: CustomDialogClass? = null
+        idleUntil {
+            dialog = ShadowDialog.getLatestDialog() as? CustomDialogClass
+            dialog != null
+        }
+        assertEquals("Kartınız sanal işlemlere kapalı.", dialog!!.messageView.text.toString())
+
+        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody("""{"Success":true}"""))
+        dialog!!.positiveButton.performClick()
+        val setting = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/Maximum/MaximumServiceV2.svc/SetCardSettings", setting.path)
+        assertTrue(setting.body.readUtf8().contains("akil-1"))
+    }
+}
