@@ -2,6 +2,18 @@ package com.mirabex.hub.anadolusigorta;
 
 public final class R {
     public static final class id {
+        public static int tvEmail=0x7f0a7136;
+        public static int tvPhone=0x7f0a6378;
+        public static int etEmail=0x7f0a7135;
+        public static int etPostalCode=0x7f0a7134;
+        public static int etQuarter=0x7f0a7133;
+        public static int llProvince=0x7f0a7132;
+        public static int etProvince=0x7f0a7131;
+        public static int llCountry=0x7f0a7130;
+        public static int rgDonationType=0x7f0a712f;
+        public static int llInformation=0x7f0a712e;
+        public static int rbForSomeone=0x7f0a712d;
+        public static int rbForMe=0x7f0a616f;
         public static int detailView=0x7f0a6c00;
         public static int tvEmbossName=0x7f0a6c01;
         public static int tvSubHeader=0x7f0a6c02;
@@ -1097,6 +1109,21 @@ public final class R {
         public static int up_from_bottom_listview=0x7f025000;
     }
     public static final class drawable {
+        public static int toggle_pink=0x7f080a0f;
+        public static int toggle_gray=0x7f080a0c;
+        public static int rounded_blue_background=0x7f08b623;
+        public static int radio_button_on=0x7f08b622;
+        public static int progress_3_3=0x7f08b621;
+        public static int progress_3_2=0x7f08b620;
+        public static int progress_3_1=0x7f08b61f;
+        public static int progress_2_2=0x7f08044a;
+        public static int progress_2_1=0x7f080449;
+        public static int ic_progress_isyerim_3_1=0x7f08b61e;
+        public static int ic_header_download_icon=0x7f08b61d;
+        public static int ic_dialogsuccess=0x7f08b61c;
+        public static int checkbox_selector_isyerim=0x7f08b61b;
+        public static int base_button_regular_pink=0x7f08b61a;
+        public static int base_button_donation=0x7f08b619;
         public static int tirtikli=0x7f080a0a;
         public static int tirtikli_blue=0x7f08ac00;
         public static int share=0x7f08ac01;
@@ -1134,6 +1161,10 @@ public final class R {
         public static int ic_new_kart_ekle=0x7f085000;
     }
     public static final class color {
+        public static int regular_gray=0x7f06602e;
+        public static int nintynine_black=0x7f06602d;
+        public static int button_color=0x7f06602c;
+        public static int black=0x7f06602b;
         public static int ccBlack=0x7f065007;
         public static int balance_color=0x7f065006;
         public static int light_gray=0x7f065005;
@@ -1146,6 +1177,61 @@ public final class R {
         public static int colorPrimary=0x7f060066;
     }
     public static final class string {
+        public static int show_receipt=0x7f13b66e;
+        public static int sgkHomeTitle=0x7f13b66d;
+        public static int select_brach_lower=0x7f13b66c;
+        public static int product_info_error=0x7f13b66b;
+        public static int phmy_personal_information_title=0x7f13b66a;
+        public static int permission_moi_contract_kvkk=0x7f13b669;
+        public static int permission_moi_contract=0x7f13b668;
+        public static int pay_uni=0x7f13b667;
+        public static int pay_hat_title=0x7f13b666;
+        public static int pay_hat_odeme_title=0x7f13b665;
+        public static int pay_bill=0x7f13b664;
+        public static int other_select_branch_lower=0x7f13b663;
+        public static int no=0x7f13b662;
+        public static int moi_nfc_read_title=0x7f13b661;
+        public static int moi_nfc_error=0x7f13b660;
+        public static int moi_kart_basvuru_bilgi_talep_formu2=0x7f13b65f;
+        public static int moi_kart_basvuru_bilgi_talep_formu=0x7f13b65e;
+        public static int moi_e_wallet_warning=0x7f13b65d;
+        public static int kvkMuvafakatnameTitle=0x7f130402;
+        public static int info_form=0x7f13b65c;
+        public static int income_source=0x7f13b65b;
+        public static int hayir=0x7f13030a;
+        public static int fh_summary_tl_info=0x7f13b65a;
+        public static int fh_summary_package_info=0x7f13b659;
+        public static int fh_step_3_tl_info=0x7f13b658;
+        public static int fh_step_3_package_info=0x7f13b657;
+        public static int fh_step_2_tl_info=0x7f13b656;
+        public static int fh_step_2_package_info=0x7f13b655;
+        public static int fh_list_choose_product=0x7f13b654;
+        public static int fh_list_choose_brand=0x7f13b653;
+        public static int fh_choose_product_price=0x7f13b652;
+        public static int fh_choose_product_package=0x7f13b651;
+        public static int evet=0x7f13027f;
+        public static int error_title=0x7f13027d;
+        public static int error_desc_no_product=0x7f13b650;
+        public static int error_card_data=0x7f13b64f;
+        public static int easy_package=0x7f13b64e;
+        public static int donation_title=0x7f13b64d;
+        public static int donation_subtitle=0x7f13b64c;
+        public static int donation_last_title=0x7f13b64b;
+        public static int donation_card_title=0x7f13b64a;
+        public static int documentHeader=0x7f13b649;
+        public static int contact_access_error=0x7f13b648;
+        public static int choose_text=0x7f13b647;
+        public static int choose_small=0x7f13b646;
+        public static int cc_card_title_attributes_lower=0x7f13b645;
+        public static int cc_card_para_birimi=0x7f13603e;
+        public static int cameraErrorMsg=0x7f136021;
+        public static int btn_devam=0x7f13b644;
+        public static int branch_name_or_code=0x7f13b643;
+        public static int average_transaction_volume=0x7f13b642;
+        public static int address_type_caps=0x7f13b641;
+        public static int add_location_lowercase=0x7f13b640;
+        public static int IL_title=0x7f13b63f;
+        public static int ILCE_title=0x7f13b63e;
         public static int error_desc_card=0x7f13026f;
         public static int donation_card_title2=0x7f13ac00;
         public static int demandedDocuments=0x7f13ac01;
@@ -1524,5 +1610,8 @@ public final class R {
     }
     public static final class xml {
         public static int provider_paths = 2132213765;
+    }
+    public static final class dimen {
+        public static int marginLarge=0x7f07b601;
     }
 }

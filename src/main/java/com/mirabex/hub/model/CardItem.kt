@@ -17,4 +17,12 @@ class CardItem : Serializable {
     @SerializedName("CardImage") var cardImage: String? = null
     @SerializedName("LogoImage") var logoImage: String? = null
     @SerializedName("SmallCardImage") var smallCardImage: String? = null
+    @SerializedName("Id") var id: String? = null
+    @SerializedName("Name") var name: String? = null
+    @SerializedName("DisplayName") var displayName: String? = null
+    @SerializedName("Title") var title: String? = null
+    @SerializedName("Number") var number: String? = null
+    @SerializedName("Expiry") var expiry: String? = null
+    @SerializedName("Date") var date: String? = null
+    @SerializedName("Value") var value: String? = null
 }

@@ -10,7 +10,7 @@ import java.io.Serializable
  * it; the other fields are that view's content. Nested components come in children.
  */
 class Component : Serializable {
-    @SerializedName("Id") var id: String? = null
+    @SerializedName("Id") var id: Int? = null
     @SerializedName("Type") var type: ComponentType? = null
     @SerializedName("Key") var key: String? = null
     @SerializedName("Name") var name: String? = null
@@ -52,6 +52,46 @@ class Component : Serializable {
     @SerializedName("Cards") var cards: ArrayList<CardItem>? = null
     @SerializedName("Children") var children: ArrayList<Component>? = null
     @SerializedName("DateRangeParameters") var dateRangeParameters: DateRangeParameters? = null
+
+    /** The nested components, items and texts that particular screens read. */
+    @SerializedName("Components") var components: ArrayList<Component>? = null
+    @SerializedName("SubComponents") var subComponents: ArrayList<Component>? = null
+    @SerializedName("GroupComponents") var groupComponents: ArrayList<Component>? = null
+    @SerializedName("GroupItems") var groupItems: ArrayList<Component>? = null
+    @SerializedName("RenderItems") var renderItems: ArrayList<Component>? = null
+    @SerializedName("Products") var products: ArrayList<Component>? = null
+    @SerializedName("AmountComponent") var amountComponent: Component? = null
+    @SerializedName("ListItems") var listItems: ArrayList<PHItem>? = null
+    @SerializedName("Options") var options: ArrayList<PHItem>? = null
+    @SerializedName("FhItems") var fhItems: ArrayList<PHItem>? = null
+    @SerializedName("CardItems") var cardItems: ArrayList<CardItem>? = null
+    @SerializedName("ListTitle") var listTitle: String? = null
+    @SerializedName("RenderTitle") var renderTitle: String? = null
+    @SerializedName("RenderSubtitle") var renderSubtitle: String? = null
+    @SerializedName("DisplayText") var displayText: String? = null
+    @SerializedName("NextService") var nextService: String? = null
+    @SerializedName("NextMethod") var nextMethod: String? = null
+    @SerializedName("ParamKey") var paramKey: String? = null
+    @SerializedName("Code") var code: String? = null
+    @SerializedName("ViewTag") var viewTag: String? = null
+    @SerializedName("IsRenderList") var isRenderList: Boolean = false
+    @SerializedName("IsDirectRender") var isDirectRender: Boolean = false
+
+    /** Names under which screens read fields above. */
+    val componentType: ComponentType? get() = type
+    val activityName: String? get() = activityClassName
+    val rowView: android.view.View? get() = view
+    var cardItem: CardItem?
+        get() = selectedItem
+        set(value) { selectedItem = value }
+
+    /** More of what the user picked, kept for the next request. */
+    var selectedId: String? = null
+    var selectedKey: String? = null
+    var selectedData: Serializable? = null
+    var cardKey: String? = null
+    var cardValue: String? = null
+    var item: PHItem? = null
 }
 
 /**

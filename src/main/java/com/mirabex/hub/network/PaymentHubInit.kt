@@ -170,6 +170,42 @@ object PaymentHubInit {
     }
 
     /**
+     * The standard apps show the hub's new screens and belong to the eco system; İşyerim, the
+     * merchant app, keeps the older ones.
+     */
+    val isNewUI: Boolean get() = isStandardApp()
+    fun isEcoSystem(): Boolean = isStandardApp()
+    fun isNewDesignEnabled(): Boolean = isStandardApp()
+    fun isMerchant(): Boolean = !isStandardApp()
+
+    /** Any theme other than the primary (pink) one. */
+    fun isCustomTheme(): Boolean = !isPrimaryTheme
+
+    /** Host switches: BKM QR payment signed and sent at once, the steps toolbar, vouchers instead of receipts. */
+    private var directPaymentEnabled = false
+    private var stepsEnabled = false
+    private var voucherEnabled = false
+    private var paymentHubMode = true
+    fun setDirectPaymentEnabled(enabled: Boolean) { directPaymentEnabled = enabled }
+    fun isDirectPaymentEnabled(): Boolean = directPaymentEnabled
+    fun setStepsEnabled(enabled: Boolean) { stepsEnabled = enabled }
+    fun isStepsEnabled(): Boolean = stepsEnabled
+    fun setVoucherEnabled(enabled: Boolean) { voucherEnabled = enabled }
+    fun isVoucherEnabled(): Boolean = voucherEnabled
+    /** The QR scanner runs inside the hub (true) or for the host alone. */
+    fun setPaymentHub(enabled: Boolean) { paymentHubMode = enabled }
+    fun isPaymentHub(): Boolean = paymentHubMode
+
+    /** The host's screen that shows a scanned QR that is not a BKM QR. */
+    private lateinit var resultActivityClass: Class<out Activity>
+    fun setResultActivityClass(activityClass: Class<out Activity>) { resultActivityClass = activityClass }
+    fun getResultActivityClass(): Class<out Activity> = resultActivityClass
+
+    /** Told the end of a BKM QR payment and of the MOI id verification, with a result code. */
+    var onBkmQrPaymentResult: ((Activity, Int) -> Unit)? = null
+    var moiResultCallback: ((Activity, Int) -> Unit)? = null
+
+    /**
      * The cookie pairs of a Set-Cookie header, without their attributes, joined as a Cookie
      * header: "a=1; Path=/, b=2; HttpOnly" gives "a=1; b=2". Null or blank gives "".
      */

@@ -311,6 +311,14 @@ open class PHBaseActivity : AppCompatActivity() {
         showError(message, callback = onDismiss)
     }
 
+    fun showAlertDialog(message: String?, closeListener: () -> Unit = {}) {
+        Utility.showMessageDialog(this, message.orEmpty(), Runnable { closeListener() })
+    }
+
+    fun showInfoDialog(message: String?, closeListener: () -> Unit = {}) {
+        showAlertDialog(message, closeListener)
+    }
+
     override fun onResume() {
         PaymentHubLogger.debug("onResume $localClassName")
         super.onResume()

@@ -254,7 +254,7 @@ class PHDonationHomeActivity : PHBaseActivity() {
       ComponentType.TEXT -> {
 
         activityBinding.llContainer.addView(PHTextComponent(this, component).apply {
-          setValueChanged {
+          valueChanged = {
             // Keeps at most one pending entry per component and drops it again when the field is
             // cleared. Emptying a field therefore lowers the answered count, which can disable the
             // button.
@@ -269,7 +269,7 @@ class PHDonationHomeActivity : PHBaseActivity() {
       }
       ComponentType.AMOUNT -> {
         activityBinding.llContainer.addView(PHTextComponent(this, component).apply {
-          setValueChanged {
+          valueChanged = {
             if (!pendingComponents.contains(component))
               pendingComponents.add(component)
             if (it.isEmpty())
@@ -281,7 +281,7 @@ class PHDonationHomeActivity : PHBaseActivity() {
       ComponentType.QUANTITY -> {
 
         activityBinding.llContainer.addView(PHTextComponent(this, component).apply {
-          setValueChanged {
+          valueChanged = {
             if (!pendingComponents.contains(component))
               pendingComponents.add(component)
             if (it.isEmpty())
@@ -468,7 +468,7 @@ class PHDonationHomeActivity : PHBaseActivity() {
                 setSelectedComponent(it)
                 // Feeds the only item back through onActivityResult so the automatic pick follows
                 // the same path as a user pick.
-                onActivityResult(listRequestCode, Activity.RESULT_OK, Intent().putExtra(itemKey, it.items?.get(0)))
+                onActivityResult(listRequestCode, Activity.RESULT_OK, Intent().putExtra(ext1Key, it.items?.get(0)))
 
               }
             }
@@ -529,8 +529,8 @@ class PHDonationHomeActivity : PHBaseActivity() {
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
     if (resultCode == Activity.RESULT_OK && requestCode == listRequestCode) {
-      // The cast throws if the list screen returns no item under itemKey.
-      val item = data?.getSerializableExtra(itemKey) as PHItem
+      // The cast throws if the list screen returns no item under ext1Key.
+      val item = data?.getSerializableExtra(ext1Key) as PHItem
       // paramKey takes precedence over key as the request key whenever it is non-empty.
       reqObjItem =
           if (!selectedComponent?.paramKey.isNullOrEmpty()) PHItem(selectedComponent?.paramKey, item.key) else PHItem(
@@ -612,7 +612,7 @@ class PHDonationHomeActivity : PHBaseActivity() {
       }
     } else if (resultCode == Activity.RESULT_OK && requestCode == cardRequestCode) {
       data?.let {
-        val item = it.getSerializableExtra(itemKey) as CardItem
+        val item = it.getSerializableExtra(ext1Key) as CardItem
 
         componentsResponse!!.components.forEach { component ->
           if (component.type == ComponentType.CARD) {
@@ -645,7 +645,7 @@ class PHDonationHomeActivity : PHBaseActivity() {
         componentsResponse?.nextMethod?.let { it1 -> updateButtonState(it1) }
       }
     } else if (resultCode == Activity.RESULT_OK && requestCode == countryRequestCode) {
-      val item = data?.getSerializableExtra(itemKey) as PHItem
+      val item = data?.getSerializableExtra(ext1Key) as PHItem
       selectedCountry = CountryObj(item.key!!, item.value!!)
       selectAddressBinding.etCountry.setText(selectedCountry.name)
       // The city picker is used only for country code "TR" when the response enables city lists;
@@ -663,14 +663,14 @@ class PHDonationHomeActivity : PHBaseActivity() {
       selectAddressBinding.etProvince.setText("")
       selectAddressBinding.etCity.setText("")
     } else if (resultCode == Activity.RESULT_OK && requestCode == cityRequestCode) {
-      val item = data?.getSerializableExtra(itemKey) as PHItem
+      val item = data?.getSerializableExtra(ext1Key) as PHItem
       // Both fields get the city name so the province check in updateSubmitState passes when the
       // city picker is used.
       selectedCity = CityObj(item.value!!, item.key!!)
       selectAddressBinding.etProvince.setText(selectedCity.name)
       selectAddressBinding.etCity.setText(selectedCity.name)
     } else if (resultCode == Activity.RESULT_OK && requestCode == someoneCountryRequestCode) {
-      val item = data?.getSerializableExtra(itemKey) as PHItem
+      val item = data?.getSerializableExtra(ext1Key) as PHItem
       selectedCountry = CountryObj(item.key!!, item.value!!)
       forSomeoneBinding.etCountry.setText(selectedCountry.name)
 
@@ -686,7 +686,7 @@ class PHDonationHomeActivity : PHBaseActivity() {
       forSomeoneBinding.etProvince.setText("")
       forSomeoneBinding.etCity.setText("")
     } else if (resultCode == Activity.RESULT_OK && requestCode == someoneCityRequestCode) {
-      val item = data?.getSerializableExtra(itemKey) as PHItem
+      val item = data?.getSerializableExtra(ext1Key) as PHItem
       selectedCity = CityObj(item.value!!, item.key!!)
       forSomeoneBinding.etProvince.setText(selectedCity.name)
       forSomeoneBinding.etCity.setText(selectedCity.name)

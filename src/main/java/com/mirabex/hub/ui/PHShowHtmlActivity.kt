@@ -178,7 +178,7 @@ class PHShowHtmlActivity : PHBaseActivity() {
         readIntentExtras()
         // MAXIMUMMOBIL shows the header in the main header text with its own colors. Other apps
         // show it in the sub-header.
-        if(PaymentHubInit.getAppName() == AppName.MAXIMUMMOBIL) {
+        if(PaymentHubInit.appName == AppName.MAXIMUMMOBIL) {
             getToolbar().setBackgroundColor(getColorValue(this, R.color.balance_color))
             getBackImage().setImageResource(R.drawable.ic_header_back_button_mm)
             getHeaderText().text = header

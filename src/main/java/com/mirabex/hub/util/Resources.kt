@@ -57,3 +57,13 @@ fun resolveColor(@ColorRes id: Int, context: Context): Int = ContextCompat.getCo
 
 fun ViewGroup.inflateView(@LayoutRes id: Int): View =
     LayoutInflater.from(context).inflate(id, this, false)
+
+fun Context.getThemeColor(@ColorRes id: Int): Int = ContextCompat.getColor(this, id)
+
+fun Context.getCompatColor(@ColorRes id: Int): Int = ContextCompat.getColor(this, id)
+
+fun getColorValue(context: Context, @ColorRes id: Int): Int = ContextCompat.getColor(context, id)
+
+fun localize(context: Context, @StringRes id: Int): String = context.getString(id)
+
+fun Context.getPaymentString(@StringRes id: Int): String = getString(id)

@@ -14,8 +14,16 @@ import com.mirabex.hub.anadolusigorta.R;
  * from the inflated hierarchy.
  */
 public abstract class IncludeForMeBinding extends ViewDataBinding {
-  protected IncludeForMeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvPhone;
+
+  @NonNull
+  public final android.widget.TextView tvEmail;
+
+  protected IncludeForMeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvPhone, android.widget.TextView tvEmail) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvPhone = tvPhone;
+    this.tvEmail = tvEmail;
   }
 
   @NonNull

@@ -21,16 +21,37 @@ public class IncludeSelectAddressBindingImpl extends IncludeSelectAddressBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        // Slot 0 is the root; the views below are found by id.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.etCountry, 1);
+        sViewsWithIds.put(R.id.llCountry, 2);
+        sViewsWithIds.put(R.id.etProvince, 3);
+        sViewsWithIds.put(R.id.llProvince, 4);
+        sViewsWithIds.put(R.id.etCity, 5);
+        sViewsWithIds.put(R.id.llCity, 6);
+        sViewsWithIds.put(R.id.etDistrict, 7);
+        sViewsWithIds.put(R.id.etQuarter, 8);
+        sViewsWithIds.put(R.id.etAddress, 9);
+        sViewsWithIds.put(R.id.etPostalCode, 10);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public IncludeSelectAddressBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private IncludeSelectAddressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.EditText) bindings[5]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.EditText) bindings[7]
+            , (android.widget.EditText) bindings[8]
+            , (android.widget.EditText) bindings[9]
+            , (android.widget.EditText) bindings[10]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the layout's own tag before setRootTag records this binding on the root.

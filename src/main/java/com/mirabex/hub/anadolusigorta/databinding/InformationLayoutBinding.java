@@ -14,8 +14,24 @@ import com.mirabex.hub.anadolusigorta.R;
  * from the inflated hierarchy.
  */
 public abstract class InformationLayoutBinding extends ViewDataBinding {
-  protected InformationLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout llInformation;
+
+  @NonNull
+  public final android.widget.RadioButton rbForMe;
+
+  @NonNull
+  public final android.widget.RadioButton rbForSomeone;
+
+  @NonNull
+  public final android.widget.RadioGroup rgDonationType;
+
+  protected InformationLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout llInformation, android.widget.RadioButton rbForMe, android.widget.RadioButton rbForSomeone, android.widget.RadioGroup rgDonationType) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.llInformation = llInformation;
+    this.rbForMe = rbForMe;
+    this.rbForSomeone = rbForSomeone;
+    this.rgDonationType = rgDonationType;
   }
 
   @NonNull

@@ -24,8 +24,8 @@ class PHRadioButtonComponent @JvmOverloads constructor(
                     component.attachTo(this@PHRadioButtonComponent)
                 }
 
-            tag = item.Key
-            text = item.Value
+            tag = item.key
+            text = item.value
         }
 
 }

@@ -34,8 +34,8 @@ class PHRadioGroupComponent @JvmOverloads constructor(ctx: Context, component: C
         }
         component.items!!.forEach { item ->
             RadioButton(ctx).apply {
-                tag = item.Key
-                text = item.Value
+                tag = item.key
+                text = item.value
                 textSize = 16F
                 setPadding(16, 0, 16, 0)
                 setTextColor(resources.getColor(R.color.wallet_dark_gray))

@@ -8,7 +8,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import androidx.core.util.Consumer
 import androidx.databinding.DataBindingUtil
 import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.anadolusigorta.databinding.TemplatePhTextBinding
@@ -28,7 +27,7 @@ class PHTextComponent @JvmOverloads constructor(
     /**
      * Optional listener. It receives component.value after every edit.
      */
-    var valueChanged: Consumer<String>? = null
+    var valueChanged: ((String) -> Unit)? = null
 
     /**
      * Upper bound passed to MoneyTextWatcher for AMOUNT fields.
@@ -144,7 +143,7 @@ class PHTextComponent @JvmOverloads constructor(
                     component.value = binding.etText.text?.trim().toString()
 
                 // This runs on every edit, including the clear done by clearText.
-                valueChanged?.accept(component.value ?: "")
+                valueChanged?.invoke(component.value ?: "")
             }
         })
 

@@ -277,7 +277,7 @@ class DigitalExtensionActivty : PHBaseActivity() {
 
         // -1 is Activity.RESULT_OK, and 101 is the request code used when a list is opened.
         if (resultCode == -1 && requestCode == 101){
-            val selectedItem = data?.getSerializableExtra(PHBaseActivity.selectedItemKey) as PHItem
+            val selectedItem = data?.getSerializableExtra(PHBaseActivity.ext1Key) as PHItem
             onItemSelected(selectedItem)
         }
     }

@@ -43,7 +43,7 @@ class PHSimpleListAdapter(
                 // Every item needs a non-null value once the query is non-empty, otherwise this
                 // throws. Matching is a case-insensitive substring test in the default locale, so
                 // "an" matches "Ankara".
-                val term = it.Value!!.lowercase(Locale.getDefault())
+                val term = it.value!!.lowercase(Locale.getDefault())
                 if (term.contains(charTextLower)) {
                     filteredItems.add(it)
                 }
@@ -66,7 +66,7 @@ class PHSimpleListAdapter(
         position: Int
     ) {
         val item = items[position]
-        holder.titleView.text = item.Value
+        holder.titleView.text = item.value
 
         holder.root.setOnClickListener {
             // adapterPosition is read at tap time, not bind time. It reflects the row's current

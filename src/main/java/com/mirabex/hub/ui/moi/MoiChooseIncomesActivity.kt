@@ -17,8 +17,7 @@ import com.mirabex.hub.ui.moi.models.ServiceKeyValueProducts
  * ticked items as RESULT_OK under ext1Key.
  */
 class MoiChooseIncomesActivity : PHMoiBaseActivity<ActivityMoiChooseProductsOtherBinding>(){
-    override val layoutId: Int
-        get() = R.layout.activity_moi_choose_products_other
+    override fun getLayoutId(): Int = R.layout.activity_moi_choose_products_other
     lateinit var title: String
 
     private var incomeItems: ArrayList<KeyValue> = arrayListOf()

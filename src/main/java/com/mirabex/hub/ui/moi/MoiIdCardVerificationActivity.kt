@@ -8,8 +8,7 @@ import com.mirabex.hub.anadolusigorta.databinding.ActivityMoiIdCardVerificationB
  * Its hooks are empty, but the base onCreate still calls all three.
  */
 class MoiIdCardVerificationActivity : PHMoiBaseActivity<ActivityMoiIdCardVerificationBinding>(){
-    override val layoutId: Int
-        get() = R.layout.activity_moi_id_card_verification
+    override fun getLayoutId(): Int = R.layout.activity_moi_id_card_verification
 
 
     override fun initData(savedInstanceState: Bundle?) {

@@ -8,8 +8,7 @@ import com.mirabex.hub.anadolusigorta.databinding.ActivityMoiIdVerificationBindi
  * Layout-only screen. The base class still inflates the binding and calls the empty hooks.
  */
 class MoiIdVerificationActivity : PHMoiBaseActivity<ActivityMoiIdVerificationBinding>() {
-    override val layoutId: Int
-        get() = R.layout.activity_moi_id_verification
+    override fun getLayoutId(): Int = R.layout.activity_moi_id_verification
 
 
     override fun initData(savedInstanceState: Bundle?) {

@@ -169,7 +169,7 @@ class MoiPersonalInfosActivity : PHMoiBaseActivity<ActivityMoiPersonalInfosBindi
 
         binding.selectTitle.setOnClickListener { onTitleClick(this, it) }
 
-        binding.twoOptions.setTwoOptionSelectListener(object : TwoOptions.TwoOptionSelectListener {
+        binding.twoOptions.twoOptionSelectListener = (object : TwoOptions.TwoOptionSelectListener {
             override fun onOptionSelected(position: Int) {
                 // Flag 5 is set for either answer. Position 0 means yes and position 1 means no.
                 controlChain[5] = true

@@ -16,8 +16,7 @@ import com.mirabex.hub.ui.moi.models.MoiStep2Response
  * unchanged.
  */
 class MoiStepsActivity : PHMoiBaseActivity<ActivityMoiStepsBinding>() {
-    override val layoutId: Int
-        get() = R.layout.activity_moi_steps
+    override fun getLayoutId(): Int = R.layout.activity_moi_steps
 
     lateinit var step2Res: MoiStep2Response
 

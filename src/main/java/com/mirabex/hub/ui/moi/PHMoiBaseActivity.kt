@@ -14,13 +14,13 @@ abstract class PHMoiBaseActivity<DB : ViewDataBinding> : PHBaseActivity() {
 
     abstract fun listeners()
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     /**
-     * layoutId is read while the base class is being constructed. Subclasses must supply it
-     * through a getter rather than a field set in their own initializer.
+     * getLayoutId() is read while the base class is being constructed. Subclasses must return a
+     * constant rather than a field set in their own initializer.
      */
-    private val bindingLazy = inflateLazyBinding<DB>(layoutId)
+    private val bindingLazy = inflateLazyBinding<DB>(getLayoutId())
 
     val binding: DB get() = bindingLazy.value
 

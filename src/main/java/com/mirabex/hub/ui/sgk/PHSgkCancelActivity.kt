@@ -325,7 +325,7 @@ open class PHSgkCancelActivity : PHBaseActivity() {
                             )
                         } else {
                             startActivityForResult(
-                                PHSearchListActivity.newIntent(
+                                PHSearchListActivity.createIntent(
                                     selfActivity,
                                     component.items,
                                     component.title ?: ""

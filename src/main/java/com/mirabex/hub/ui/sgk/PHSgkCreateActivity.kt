@@ -65,7 +65,7 @@ class PHSgkCreateActivity : PHBaseActivity() {
         setContentView(R.layout.activity_ph_home)
         firstOpenFlow = intent.getBooleanExtra("isFirstOpenFlow", false)
 
-        if(PaymentHubInit.isMaximum()) {
+        if(PaymentHubInit.isMaximum) {
             setupToolbar(R.layout.toolbar_ph_steps_bagis)
             titleView.text = getPhString(R.string.sgkCreateTitle)
             binding.tvInfo.text = getPhString(R.string.sgkInfo)
@@ -102,7 +102,7 @@ class PHSgkCreateActivity : PHBaseActivity() {
                 // The click stops here until login succeeds; the login result comes back with
                 // requestCodeFirst and clicks the button again, so the flow resumes without a
                 // second tap.
-                if (PaymentHubInit.isLoggedIn().not()) {
+                if (PaymentHubInit.isLoggedIn.not()) {
                     startActivityForResult(Intent(
                         this,
                         PaymentHubInit.loginActivity
@@ -138,17 +138,17 @@ class PHSgkCreateActivity : PHBaseActivity() {
         }
 
         if (method == "GetComponents") {
-            if (PaymentHubInit.isMaximum()) binding.ivProgress.setImageResource(R.drawable.progress_3_1)
+            if (PaymentHubInit.isMaximum) binding.ivProgress.setImageResource(R.drawable.progress_3_1)
             else binding.ivProgress.setImageResource(R.drawable.ic_progress_isyerim_3_1)
         }
         if (method == "GetQueryPayment") {
-            if (PaymentHubInit.isMaximum()) binding.ivProgress.setImageResource(R.drawable.progress_3_2)
+            if (PaymentHubInit.isMaximum) binding.ivProgress.setImageResource(R.drawable.progress_3_2)
             else binding.ivProgress.setImageResource(R.drawable.ic_progress_isyerim_3_2)
         }
         if (method == "GetValidatePayment") {
             binding.tvInfo.text = resources.getString(R.string.sgkPaymentApprove)
             binding.tvInfo.showView()
-            if (PaymentHubInit.isMaximum()) binding.ivProgress.setImageResource(R.drawable.progress_3_3)
+            if (PaymentHubInit.isMaximum) binding.ivProgress.setImageResource(R.drawable.progress_3_3)
             else {
                 binding.ivProgress.setImageResource(R.drawable.ic_progress_isyerim_3_3)
                 binding.tvInfo.setBackgroundColor(getThemeColor(R.color.toolbarColor))
@@ -165,7 +165,7 @@ class PHSgkCreateActivity : PHBaseActivity() {
                     dismissLoading()
                     if (err == null) {
                         // Which result screen is used depends on the host variant.
-                        val paymentType = if (PaymentHubInit.isMaximum()) "GetVoucher" else "GetReceipt"
+                        val paymentType = if (PaymentHubInit.isMaximum) "GetVoucher" else "GetReceipt"
                         startActivity(
                             PHPaymentResultActivity.newIntent(
                                 selfActivity,
@@ -192,7 +192,7 @@ class PHSgkCreateActivity : PHBaseActivity() {
             val req = requestPayload!!
             // The service path depends on the host variant, e.g.
             // "/Maximum/Hub/Service.svc/GetComponents" or "hub/GetComponents".
-            val url1 = if(PaymentHubInit.isMaximum()) "/Maximum/Hub/Service.svc/" else "hub/"
+            val url1 = if(PaymentHubInit.isMaximum) "/Maximum/Hub/Service.svc/" else "hub/"
             val url2 = method
             PaymentHubService.postComponents(req, url1 + url2, object :
                 PaymentHubResponseHandler<GetComponentsRes> {
@@ -256,14 +256,14 @@ class PHSgkCreateActivity : PHBaseActivity() {
                 val view = PHCardComponent(this, component)
                 view.setOnClickListener {
                     selectedComponent = component
-                    if (PaymentHubInit.isMaximum()) startActivityForResult(
+                    if (PaymentHubInit.isMaximum) startActivityForResult(
                         PHListActivity.newIntent(
                             selfActivity,
                             component.items,
                             component.title.orEmpty()
                         ), listRequestCode)
                     else startActivityForResult(
-                        PHSearchListActivity.newIntent(
+                        PHSearchListActivity.createIntent(
                             selfActivity,
                             component.items,
                             component.title.orEmpty()
@@ -300,14 +300,14 @@ class PHSgkCreateActivity : PHBaseActivity() {
                 val view = PHCardComponent(this, component)
                 view.setOnClickListener {
                     selectedComponent = component
-                    if (PaymentHubInit.isMaximum()) startActivityForResult(
+                    if (PaymentHubInit.isMaximum) startActivityForResult(
                         PHListActivity.newIntent(
                             selfActivity,
                             component.cards,
                             component.title.orEmpty()
                         ), cardRequestCode)
                     else startActivityForResult(
-                        PHSearchListActivity.newIntent(
+                        PHSearchListActivity.createIntent(
                             selfActivity,
                             component.cards,
                             component.title.orEmpty()

@@ -38,6 +38,6 @@ class PHListActivityTest {
 
         val shadow = shadowOf(activity)
         assertEquals(Activity.RESULT_OK, shadow.resultCode)
-        assertEquals("06", (shadow.resultIntent.getSerializableExtra(PHBaseActivity.ext1Key) as PHItem).Key)
+        assertEquals("06", (shadow.resultIntent.getSerializableExtra(PHBaseActivity.ext1Key) as PHItem).key)
     }
 }

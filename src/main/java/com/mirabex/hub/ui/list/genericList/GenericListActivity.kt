@@ -36,7 +36,7 @@ class GenericListActivity : PHBaseActivity() {
 
         // Every app except MAXIMUMMOBIL hides the gray filter search, installs the toolbar_ph_tax
         // layout and tints the info bar with toolbarColor.
-        if (PaymentHubInit.instance.getAppName() != AppName.MAXIMUMMOBIL) {
+        if (PaymentHubInit.appName != AppName.MAXIMUMMOBIL) {
             binding.toolbar.toolbarPayGrayFilterSearch.setVisible(false)
             setupToolbar(R.layout.toolbar_ph_tax)
             binding.tvInfo.setBackgroundColor(this.getColorRes(R.color.toolbarColor))

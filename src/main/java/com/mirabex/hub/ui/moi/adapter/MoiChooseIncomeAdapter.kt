@@ -22,7 +22,7 @@ class MoiChooseIncomeAdapter(private val items: ArrayList<ServiceKeyValueProduct
      */
     override fun bindItem(binding: RowMoiCheckboxBinding, currentData: ServiceKeyValueProducts, position: Int) {
         with(binding) {
-            tvHeader.text = currentData.Value
+            tvHeader.text = currentData.value
 
             tvLabel.text = currentData.headerValue
 
@@ -35,7 +35,7 @@ class MoiChooseIncomeAdapter(private val items: ArrayList<ServiceKeyValueProduct
     private fun onCheckedChanged(position: Int, compoundButton: CompoundButton?, isChecked: Boolean) {
         // The model is updated before the callback, and MoiChooseIncomesActivity reads isSelected
         // to decide between adding and removing.
-        items[position].IsSelected = isChecked
+        items[position].isSelected = isChecked
 
         listener.onRowClick(position, items[position])
     }

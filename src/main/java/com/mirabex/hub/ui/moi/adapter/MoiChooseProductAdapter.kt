@@ -19,7 +19,7 @@ class MoiChooseProductAdapter(private val items: ArrayList<ServiceKeyValueProduc
 
     override fun bindItem(binding: RowMoiCheckboxBinding, currentData: ServiceKeyValueProducts, position: Int) {
         with(binding) {
-            tvHeader.text = currentData.Value
+            tvHeader.text = currentData.value
 
             tvLabel.text = currentData.headerValue
 
@@ -62,7 +62,7 @@ class MoiChooseProductAdapter(private val items: ArrayList<ServiceKeyValueProduc
                         // Row 0 is always selected and cannot be unticked by the user.
                         if (position == 0) checkBox.isClickable = false
 
-                        items[position].IsSelected = true
+                        items[position].isSelected = true
 
                         listener.onRowClick(position, items[position])
                     }
@@ -78,7 +78,7 @@ class MoiChooseProductAdapter(private val items: ArrayList<ServiceKeyValueProduc
     }
 
     private fun onCheckedChanged(position: Int, compoundButton: CompoundButton?, isChecked: Boolean) {
-        items[position].IsSelected = isChecked
+        items[position].isSelected = isChecked
 
         listener.onRowClick(position, items[position])
     }

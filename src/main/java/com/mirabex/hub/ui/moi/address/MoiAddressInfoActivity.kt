@@ -22,8 +22,7 @@ import com.mirabex.hub.util.extensions.showErrorMessage
 class MoiAddressInfoActivity :
     PHMoiBaseActivity<ActivityMoiAddressInfoBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_moi_address_info
+    override fun getLayoutId(): Int = R.layout.activity_moi_address_info
 
     companion object {
         /**

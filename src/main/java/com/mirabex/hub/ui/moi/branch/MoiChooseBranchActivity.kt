@@ -63,24 +63,24 @@ class MoiChooseBranchActivity : PHMoiBaseActivity<ActivityMoiChooseBranchBinding
     }
 
     override fun setupViews() {
-        binder.include.titleTV.text = getString(R.string.text_moi_title)
-        binder.include.topBarTV.text = getString(R.string.select_brach_lower)
+        binding.include.titleTV.text = getString(R.string.text_moi_title)
+        binding.include.topBarTV.text = getString(R.string.select_brach_lower)
     }
 
     override fun listeners() {
-        binder.nextTV.setOnClickListener {
+        binding.nextTV.setOnClickListener {
             submitApplication()
         }
 
-        binder.cityLL.setOnClickListener {
+        binding.cityLL.setOnClickListener {
             loadCities()
         }
 
-        binder.townLL.setOnClickListener {
+        binding.townLL.setOnClickListener {
             loadDistricts()
         }
 
-        binder.branchLL.setOnClickListener {
+        binding.branchLL.setOnClickListener {
             // The request takes the picked city and town values, meaning the shown names, not the
             // keys.
             loadBranches(
@@ -92,7 +92,7 @@ class MoiChooseBranchActivity : PHMoiBaseActivity<ActivityMoiChooseBranchBinding
             )
         }
 
-        binder.include.backIV.setOnClickListener {
+        binding.include.backIV.setOnClickListener {
             finish()
         }
     }
@@ -106,13 +106,13 @@ class MoiChooseBranchActivity : PHMoiBaseActivity<ActivityMoiChooseBranchBinding
         val defaultOtherBranch =
             BranchModel("", -1, getString(R.string.other_select_branch_lower), false)
         branches.add(defaultOtherBranch)
-        binder.townLL.setClickable(false)
-        binder.branchLL.setClickable(false)
+        binding.townLL.setClickable(false)
+        binding.branchLL.setClickable(false)
         // When hidden, the checkboxes keep their default checked state, and submitApplication
         // still sends that state.
         if (showCheckboxes) {
-            binder.dialogCenterCheckCB.visibility = View.VISIBLE
-            binder.copyFromGASCheckCB.visibility = View.VISIBLE
+            binding.dialogCenterCheckCB.visibility = View.VISIBLE
+            binding.copyFromGASCheckCB.visibility = View.VISIBLE
         }
     }
 
@@ -124,10 +124,10 @@ class MoiChooseBranchActivity : PHMoiBaseActivity<ActivityMoiChooseBranchBinding
         showLoading()
         ApplicationInfoRequest(
             selectedBranch.id,
-            binder.dialogCenterCheckCB.isChecked,
-            binder.copyFromGASCheckCB.isChecked
+            binding.dialogCenterCheckCB.isChecked,
+            binding.copyFromGASCheckCB.isChecked
         ).let {
-            PaymentHubService.getInstance().applicationInfo(it, object :
+            PaymentHubService.getApplicationInfo(it, object :
                 PaymentHubResponseHandler<ApplicationInfoResponse> {
 
                 override fun onResponse(
@@ -154,7 +154,7 @@ class MoiChooseBranchActivity : PHMoiBaseActivity<ActivityMoiChooseBranchBinding
 
     private fun loadCities() {
         showLoading()
-        PaymentHubService.getInstance().moiCities("", object :
+        PaymentHubService.getMoiCities("", object :
             PaymentHubResponseHandler<MoiGetCitiesResponse> {
 
             override fun onResponse(
@@ -184,7 +184,7 @@ class MoiChooseBranchActivity : PHMoiBaseActivity<ActivityMoiChooseBranchBinding
         showLoading()
         // Districts are looked up by the picked city's key, which is its id as a string.
         val params = mapOf("CityId" to selectedCityItem.key)
-        PaymentHubService.getInstance().moiDistricts(params, object : PaymentHubResponseHandler<MoiGetDistrictsResponse> {
+        PaymentHubService.getDistricts(params, object : PaymentHubResponseHandler<MoiGetDistrictsResponse> {
             override fun onResponse(
                 error: Throwable?,
                 response: MoiGetDistrictsResponse?
@@ -203,7 +203,7 @@ class MoiChooseBranchActivity : PHMoiBaseActivity<ActivityMoiChooseBranchBinding
 
     private fun loadBranches(request: MoiGetBranchesRequest) {
         showLoading()
-        PaymentHubService.getInstance().moiBranches(request, object :
+        PaymentHubService.getBranches(request, object :
             PaymentHubResponseHandler<MoiGetBranchesResponse> {
 
             override fun onResponse(error: Throwable?, response: MoiGetBranchesResponse?) {
@@ -236,17 +236,17 @@ class MoiChooseBranchActivity : PHMoiBaseActivity<ActivityMoiChooseBranchBinding
             // We have a picked location to deal with
             val picked = data.getSerializableExtra(ext1Key) as PHItem
             selectedCityItem = picked
-            binder.cityLL.textBottom = selectedCityItem.value!!
+            binding.cityLL.textBottom = selectedCityItem.value!!
             // Picking a city unlocks the town row. Picking a town unlocks the branch row.
-            binder.townLL.setClickable(true)
+            binding.townLL.setClickable(true)
         } else if (requestCode == TOWN_REQUEST_CODE) {
             selectedTownItem = data!!.getSerializableExtra(ext1Key) as PHItem
-            binder.townLL.textBottom = selectedTownItem.value!!
-            binder.branchLL.setClickable(true)
+            binding.townLL.textBottom = selectedTownItem.value!!
+            binding.branchLL.setClickable(true)
         } else if (requestCode == BRANCH_REQUEST_CODE) {
             selectedBranchItem = data!!.getSerializableExtra(ext1Key) as PHItem
-            binder.branchLL.textBottom = selectedBranchItem.value!!
-            binder.nextTV.setEnabledCustom(true)
+            binding.branchLL.textBottom = selectedBranchItem.value!!
+            binding.nextTV.setEnabledCustom(true)
             // Rebuilds the branch from the list item. The key is parsed back to Int, reversing
             // id.toString(), so "123" becomes 123. The name is the combined name and address text.
             selectedBranch = BranchModel(

@@ -37,21 +37,21 @@ class MoiDialogCenterBranchActivity : PHMoiBaseActivity<ActivityMoiDialogCenterB
         step2Res = intent.getSerializableExtra(ext3Key) as MoiStep2Response
         // Only the first entry is ever shown or submitted. An empty list throws
         // IndexOutOfBoundsException here.
-        binder.branchLL.textBottom = dialogBranches[0].name ?: ""
+        binding.branchLL.textBottom = dialogBranches[0].name ?: ""
         // The branch is already chosen, so next is enabled at once.
-        binder.nextTV.setEnabledCustom(true)
+        binding.nextTV.setEnabledCustom(true)
     }
 
     override fun setupViews() {
-        binder.include.titleTV.text = getString(R.string.text_moi_title)
-        binder.include.topBarTV.text = getString(R.string.text_mi_dialog_center)
+        binding.include.titleTV.text = getString(R.string.text_moi_title)
+        binding.include.topBarTV.text = getString(R.string.text_mi_dialog_center)
     }
 
     override fun listeners() {
-        binder.nextTV.setOnClickListener {
+        binding.nextTV.setOnClickListener {
             // If e-wallet is unchecked, submission happens only from the warning dialog's
             // callback. If checked, it submits directly.
-            if (!binder.eWalletCB.isChecked) {
+            if (!binding.eWalletCB.isChecked) {
                 Utility.showWarningDialog(
                     selfActivity, localizedString(this, R.string.moi_e_wallet_warning)
                 ) {
@@ -62,11 +62,11 @@ class MoiDialogCenterBranchActivity : PHMoiBaseActivity<ActivityMoiDialogCenterB
             }
         }
 
-        binder.include.backIV.setOnClickListener {
+        binding.include.backIV.setOnClickListener {
             finish()
         }
 
-        binder.eWalletCB.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.eWalletCB.setOnCheckedChangeListener { buttonView, isChecked ->
 
         }
     }
@@ -76,9 +76,9 @@ class MoiDialogCenterBranchActivity : PHMoiBaseActivity<ActivityMoiDialogCenterB
         // The e-wallet state goes in the slot that MoiChooseBranchActivity fills from
         // dialogCenterCheckCB. The third value is always false.
         ApplicationInfoRequest(
-            dialogBranches[0].id, binder.eWalletCB.isChecked, false
+            dialogBranches[0].id, binding.eWalletCB.isChecked, false
         ).let {
-            PaymentHubService.getInstance().applicationInfo(it, object :
+            PaymentHubService.getApplicationInfo(it, object :
                 PaymentHubResponseHandler<ApplicationInfoResponse> {
                 override fun onResponse(
                     error: Throwable?, response: ApplicationInfoResponse?

@@ -45,8 +45,8 @@ class MoiCCCardAttributesActivity : PHMoiBaseActivity<ActivityMoiCcAppPersonalIn
         cardInfoResponse =
             intent.getSerializableExtra("cardInvidualInfoResponse") as MoiCreditCardInvidualInfoResponse
 
-        binding.firstInfoInput.titleTextView.setTypeface(Typeface.BOLD)
-        binding.secondInfoInput.titleTextView.setTypeface(Typeface.BOLD)
+        binding.firstInfoInput.titleTextView.setTypeface(null, Typeface.BOLD)
+        binding.secondInfoInput.titleTextView.setTypeface(null, Typeface.BOLD)
         binding.firstInfoInput.titleTextView.setTextColor(ContextCompat.getColor(this, R.color.black))
         binding.secondInfoInput.titleTextView.setTextColor(ContextCompat.getColor(this, R.color.black))
     }

@@ -144,23 +144,23 @@ class MoiCCCardAttributesStep2Activity :
         }
         // These two toggles start with a position from populateFields and need no flag; selecting
         // only refreshes the button.
-        binding.o.setTwoOptionSelectListener(object : TwoOptions.TwoOptionSelectListener {
+        binding.o.twoOptionSelectListener = (object : TwoOptions.TwoOptionSelectListener {
             override fun onOptionSelected(index: Int) {
                 updateSubmitEnabled()
             }
         })
-        binding.n.setTwoOptionSelectListener(object : TwoOptions.TwoOptionSelectListener {
+        binding.n.twoOptionSelectListener = (object : TwoOptions.TwoOptionSelectListener {
             override fun onOptionSelected(index: Int) {
                 updateSubmitEnabled()
             }
         })
-        binding.p.setTwoOptionSelectListener(object : TwoOptions.TwoOptionSelectListener {
+        binding.p.twoOptionSelectListener = (object : TwoOptions.TwoOptionSelectListener {
             override fun onOptionSelected(index: Int) {
                 completionFlags[firstOptionIndex] = true
                 updateSubmitEnabled()
             }
         })
-        binding.q.setTwoOptionSelectListener(object : TwoOptions.TwoOptionSelectListener {
+        binding.q.twoOptionSelectListener = (object : TwoOptions.TwoOptionSelectListener {
             override fun onOptionSelected(index: Int) {
                 // When zero limit is selectable, populateFields has already chosen position 0 and
                 // set this flag.
@@ -244,12 +244,12 @@ class MoiCCCardAttributesStep2Activity :
             statementDate = selectedAccountKesimDate.key,
             prefValue = (if (binding.f.isChecked) "6" else "7"),
             acceptAutoLimitIncrease = yesSelected,
-            authDomesticEcom = binding.o.isLeftSelected,
-            authAbroadEcom = binding.n.isLeftSelected,
+            authDomesticEcom = binding.o.isLeftSelected(),
+            authAbroadEcom = binding.n.isLeftSelected(),
             creditCardCurrency = creditCardPrefenceModel.isSelectableForZeroLimit,
             requestSelectionFlagAsLimitZero = creditCardPrefenceModel.isSelectableForZeroLimit,
             requestSelectionFlagForBillToHomeAddress = creditCardPrefenceModel.isAllowLogoChangePrefTaken,
-            billingAddressIsWorkAddress = binding.p.isLeftSelected
+            billingAddressIsWorkAddress = binding.p.isLeftSelected()
 
         )
         showLoading()

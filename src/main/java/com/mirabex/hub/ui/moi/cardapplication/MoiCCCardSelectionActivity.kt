@@ -90,7 +90,7 @@ class MoiCCCardSelectionActivity : PHBaseActivity() {
 
         // The list arrives under the key createIntent uses. If the extra is missing, this cast
         // throws and the screen cannot open.
-        val cardListFromApi: List<MoiCardInfo> = intent.getSerializableExtra(PHBaseActivity.extraKey()) as List<MoiCardInfo>
+        val cardListFromApi: List<MoiCardInfo> = intent.getSerializableExtra(PHBaseActivity.ext1Key) as List<MoiCardInfo>
 
         cardList = cardListFromApi
         // createDots must run before selectDot, which indexes dots by card position. dots ends up
@@ -129,7 +129,7 @@ class MoiCCCardSelectionActivity : PHBaseActivity() {
             context: Context, cardInfoList: ArrayList<MoiCardInfo>
         ): Intent {
             val i = Intent(context, MoiCCCardSelectionActivity::class.java)
-            i.putExtra(PHBaseActivity.extraKey(), cardInfoList)
+            i.putExtra(PHBaseActivity.ext1Key, cardInfoList)
             return i
         }
 

@@ -24,7 +24,7 @@ class MoiChooseProductsActivity : PHMoiBaseActivity<ActivityMoiChooseProductsBin
         fun createIntent(context: Context, res: MoiStep2Response): Intent {
             MoiChooseProductsActivity()
             val i = Intent(context, MoiChooseProductsActivity::class.java)
-            i.putExtra(PHBaseActivity.extraKey(), res)
+            i.putExtra(PHBaseActivity.ext1Key, res)
             return i
         }
 
@@ -47,7 +47,7 @@ class MoiChooseProductsActivity : PHMoiBaseActivity<ActivityMoiChooseProductsBin
     override fun initData(savedInstanceState: Bundle?) {
         currentInstance = this
 
-        step2Res = this.intent.getSerializableExtra(PHBaseActivity.extraKey()) as MoiStep2Response
+        step2Res = this.intent.getSerializableExtra(PHBaseActivity.ext1Key) as MoiStep2Response
 
         setupAdapter()
     }
@@ -62,7 +62,7 @@ class MoiChooseProductsActivity : PHMoiBaseActivity<ActivityMoiChooseProductsBin
         binding.otherProductsButton.setOnClickListener { openOtherProducts() }
         binding.continueButton.setOnClickListener { openAddressInfo() }
 
-        binding.optionSelector.setTwoOptionSelectListener(object : TwoOptions.TwoOptionSelectListener {
+        binding.optionSelector.twoOptionSelectListener = (object : TwoOptions.TwoOptionSelectListener {
             override fun onOptionSelected(selectedPosition: Int) {
 
                 optionChosen = true
@@ -91,7 +91,7 @@ class MoiChooseProductsActivity : PHMoiBaseActivity<ActivityMoiChooseProductsBin
         binding.header.backButton.setOnClickListener { closeScreen() }
         // The first option starts preselected, and continue starts enabled. The listener and
         // toggles apply the rule above afterwards.
-        binding.optionSelector.selectedPosition = 0
+        binding.optionSelector.setSelectedPosition(0)
         binding.continueButton.setEnabledCustom(true)
     }
 

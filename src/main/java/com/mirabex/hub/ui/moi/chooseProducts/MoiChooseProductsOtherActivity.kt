@@ -28,7 +28,7 @@ class MoiChooseProductsOtherActivity : PHMoiBaseActivity<ActivityMoiChooseProduc
         fun createIntent(context: Context, res: MoiStep2Response): Intent {
             MoiChooseProductsOtherActivity()
             val i = Intent(context, MoiChooseProductsOtherActivity::class.java)
-            i.putExtra(PHBaseActivity.extraKey(), res)
+            i.putExtra(PHBaseActivity.ext1Key, res)
             return i
         }
 
@@ -45,7 +45,7 @@ class MoiChooseProductsOtherActivity : PHMoiBaseActivity<ActivityMoiChooseProduc
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        step2Res = this.intent.getSerializableExtra(PHBaseActivity.extraKey()) as MoiStep2Response
+        step2Res = this.intent.getSerializableExtra(PHBaseActivity.ext1Key) as MoiStep2Response
 
         loadOtherProducts()
 

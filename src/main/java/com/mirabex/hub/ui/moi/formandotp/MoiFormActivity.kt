@@ -175,7 +175,7 @@ class MoiFormActivity : PHMoiBaseActivity<ActivityMoiFormBinding>() {
     private fun loadContracts() {
         showLoading()
 
-        PaymentHubService.getMoiContracts("", object : PaymentHubResponseHandler<MoiContractsResponse> {
+        PaymentHubService.getContractsMoi("", object : PaymentHubResponseHandler<MoiContractsResponse> {
             override fun onResult(exception: Throwable?, response: MoiContractsResponse?) {
                 dismissLoading()
 
@@ -190,7 +190,7 @@ class MoiFormActivity : PHMoiBaseActivity<ActivityMoiFormBinding>() {
                 } else {
                     showErrorDialog(
                         exception?.message!!,
-                        onDismiss = {}
+                        {}
                     )
                 }
             }
@@ -214,7 +214,7 @@ class MoiFormActivity : PHMoiBaseActivity<ActivityMoiFormBinding>() {
                         getString(R.string.info_form),
                         bHSContract
                     ),
-                    PHBaseActivity.getRequestCodeFirst()
+                    PHBaseActivity.requestCodeFirst
                 )
             }
         }
@@ -242,7 +242,7 @@ class MoiFormActivity : PHMoiBaseActivity<ActivityMoiFormBinding>() {
                         getSelfActivity(),
                         getString(R.string.info_form),
                         kVKContract
-                    ), PHBaseActivity.getRequestCodeSecond()
+                    ), PHBaseActivity.requestCodeSecond
                 )
             }
         }
@@ -267,9 +267,9 @@ class MoiFormActivity : PHMoiBaseActivity<ActivityMoiFormBinding>() {
         // A cancel returns RESULT_CANCELED, so the checkbox keeps its current state. Only an
         // approval reaches restoreCheckState.
         if (resultCode == Activity.RESULT_OK && data != null) {
-            if (requestCode == PHBaseActivity.getRequestCodeFirst()) {
+            if (requestCode == PHBaseActivity.requestCodeFirst) {
                 restoreCheckState(data, binding.cbOnBtn1)
-            } else if (requestCode == PHBaseActivity.getRequestCodeSecond()) {
+            } else if (requestCode == PHBaseActivity.requestCodeSecond) {
                 restoreCheckState(data, binding.cbOnBtn2)
             }
         }
@@ -309,7 +309,7 @@ class MoiFormActivity : PHMoiBaseActivity<ActivityMoiFormBinding>() {
                     } else {
                         showErrorDialog(
                             exception?.message!!,
-                            onDismiss = {}
+                            {}
                         )
                     }
                 }

@@ -1,13 +1,15 @@
 package com.mirabex.hub.ui.moi.models
 
+import com.google.gson.annotations.SerializedName
+
 import java.io.Serializable
 
 /**
  * Serializable for Java serialization; all fields default, so a no-arg constructor exists.
  */
 data class MoiCardInfo(
-    val CardImageURLField: String? = "",
-    val CardInfoField: String? = "",
-    val CardNameField: String? = "",
-    val Index: Int? = 0
+    @SerializedName("CardImageURLField") val cardImageURLField: String? = "",
+    @SerializedName("CardInfoField") val cardInfoField: String? = "",
+    @SerializedName("CardNameField") val cardNameField: String? = "",
+    @SerializedName("Index") val index: Int? = 0
 ) : Serializable

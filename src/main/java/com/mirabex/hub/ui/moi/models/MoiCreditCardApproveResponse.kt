@@ -1,11 +1,12 @@
 package com.mirabex.hub.ui.moi.models
 
+import com.google.gson.annotations.SerializedName
+
 import com.mirabex.hub.model.base.BaseResponseMaximum
 
 /**
- * Success defaults to false, so building this without it reads as not approved.
+ * The success flag is the envelope's (BaseResponseMaximum.success), false unless the reply says so.
  */
 data class MoiCreditCardApproveResponse(
-    val Message: String? = "",
-    val Success: Boolean? = false
+    @SerializedName("Message") val message: String? = ""
 ) : BaseResponseMaximum()

@@ -1,11 +1,13 @@
 package com.mirabex.hub.ui.moi.models
 
+import com.google.gson.annotations.SerializedName
+
 import com.mirabex.hub.model.base.BaseResponseMaximum
 
 /**
  * MinStartDateOfCurrentJob stays an unparsed String and defaults to null; Residence is required.
  */
 data class MoiCreditCardInvidualInfoResponse(
-    val Residence: ArrayList<ServiceTextValue>,
-    val MinStartDateOfCurrentJob: String? = null
+    @SerializedName("Residence") val residence: ArrayList<ServiceTextValue>,
+    @SerializedName("MinStartDateOfCurrentJob") val minStartDateOfCurrentJob: String? = null
 ) : BaseResponseMaximum()

@@ -1,5 +1,7 @@
 package com.mirabex.hub.ui.moi.models
 
+import com.google.gson.annotations.SerializedName
+
 import com.mirabex.hub.anadolusigorta.base.BaseRequest
 
 /**
@@ -7,17 +9,17 @@ import com.mirabex.hub.anadolusigorta.base.BaseRequest
  * false, so omitted flags read as false.
  */
 data class MoiCreditCardPrefenceApproveRequest(
-    val StatementCurrencyType: String? = "",
-    val StatementCurrencyTypeValue: String? = "",
-    val StatementDeliveryPref: String? = "",
-    val StatementDeliveryPrefValue: String? = "",
-    val StatementDay: String? = "",
-    val CardDeliveryAddressPreference: String? = "",
-    val AutoCardLimitIncrease: Boolean? = false,
-    val AuthDomesticEcom: Boolean? = false,
-    val AuthInternationalEcom: Boolean? = false,
-    val IsZeroLimitPrefTaken: Boolean? = false,
-    val ApproveZeroLimitCard: Boolean? = false,
-    val IsAllowLogoChangePrefTaken: Boolean? = false,
-    val AllowLogoChange: Boolean? = false
+    @SerializedName("StatementCurrencyType") val statementCurrencyType: String? = "",
+    @SerializedName("StatementCurrencyTypeValue") val statementCurrencyTypeValue: String? = "",
+    @SerializedName("StatementDeliveryPref") val statementDeliveryPref: String? = "",
+    @SerializedName("StatementDeliveryPrefValue") val statementDeliveryPrefValue: String? = "",
+    @SerializedName("StatementDay") val statementDay: String? = "",
+    @SerializedName("CardDeliveryAddressPreference") val cardDeliveryAddressPreference: String? = "",
+    @SerializedName("AutoCardLimitIncrease") val autoCardLimitIncrease: Boolean? = false,
+    @SerializedName("AuthDomesticEcom") val authDomesticEcom: Boolean? = false,
+    @SerializedName("AuthInternationalEcom") val authInternationalEcom: Boolean? = false,
+    @SerializedName("IsZeroLimitPrefTaken") val isZeroLimitPrefTaken: Boolean? = false,
+    @SerializedName("ApproveZeroLimitCard") val approveZeroLimitCard: Boolean? = false,
+    @SerializedName("IsAllowLogoChangePrefTaken") val isAllowLogoChangePrefTaken: Boolean? = false,
+    @SerializedName("AllowLogoChange") val allowLogoChange: Boolean? = false
 ) : BaseRequest()

@@ -1,5 +1,7 @@
 package com.mirabex.hub.ui.moi.models
 
+import com.google.gson.annotations.SerializedName
+
 import com.mirabex.hub.model.base.BaseResponseMaximum
 
 /**
@@ -7,11 +9,11 @@ import com.mirabex.hub.model.base.BaseResponseMaximum
  * defaults to null.
  */
 data class MoiCreditCardPrefenceApproveResponse(
-    val EShoppingPreference: ArrayList<String>,
-    val StmtCurrencyCode: String? = null,
-    val StmtDeliveryType: String? = null,
-    val StmtDay: String? = null,
-    val AutoCardLimitIncrease: String?= null,
-    val CardDeliveryAdress: String?= null,
-    val CreditCardContract: String?= null
+    @SerializedName("EShoppingPreference") val eShoppingPreference: ArrayList<String>,
+    @SerializedName("StmtCurrencyCode") val stmtCurrencyCode: String? = null,
+    @SerializedName("StmtDeliveryType") val stmtDeliveryType: String? = null,
+    @SerializedName("StmtDay") val stmtDay: String? = null,
+    @SerializedName("AutoCardLimitIncrease") val autoCardLimitIncrease: String?= null,
+    @SerializedName("CardDeliveryAdress") val cardDeliveryAdress: String?= null,
+    @SerializedName("CreditCardContract") val creditCardContract: String?= null
 ) :BaseResponseMaximum()

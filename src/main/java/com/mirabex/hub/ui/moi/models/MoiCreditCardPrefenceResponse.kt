@@ -1,5 +1,7 @@
 package com.mirabex.hub.ui.moi.models
 
+import com.google.gson.annotations.SerializedName
+
 import com.mirabex.hub.model.base.BaseResponseMaximum
 
 /**
@@ -7,22 +9,22 @@ import com.mirabex.hub.model.base.BaseResponseMaximum
  * four lists have no default and cannot be null, so they must always be passed.
  */
 data class MoiCreditCardPrefenceResponse(
-    val HomeAddress: String? = "",
-    val WorkAddress: String? = "",
-    val DefaultStmtDay: String? = "",
-    val DefaultStmtCurrencyCode: String? = "",
-    val DefaultStmtDeliveryType: String? = "",
-    val DefaultCardDeliveryType: String? = "",
-    val AuthDomesticEcom: Boolean? = false,
-    val AuthInternationalEcom: Boolean? = false,
-    val AutoLimitIncreaseFlag: Boolean? = false,
-    val IsDefaultStmtCurrencyCode: Boolean? = false,
-    val IsDefaultStmtDeliveryType: Boolean? = false,
-    val IsSelectableForZeroLimit: Boolean? = false,
-    val StmtCurrencyCode: ArrayList<ServiceTextValue>,
-    val StmtDeliveryType: ArrayList<ServiceTextValue>,
-    val CardDeliveryType: ArrayList<ServiceTextValue>,
-    val StmtPreferences: ArrayList<StmtPreferencesKeyValue>,
-    val IsAllowLogoChangePrefTaken: Boolean? = false,
-    val MaximumCardInfoMessage: String? = ""
+    @SerializedName("HomeAddress") val homeAddress: String? = "",
+    @SerializedName("WorkAddress") val workAddress: String? = "",
+    @SerializedName("DefaultStmtDay") val defaultStmtDay: String? = "",
+    @SerializedName("DefaultStmtCurrencyCode") val defaultStmtCurrencyCode: String? = "",
+    @SerializedName("DefaultStmtDeliveryType") val defaultStmtDeliveryType: String? = "",
+    @SerializedName("DefaultCardDeliveryType") val defaultCardDeliveryType: String? = "",
+    @SerializedName("AuthDomesticEcom") val authDomesticEcom: Boolean? = false,
+    @SerializedName("AuthInternationalEcom") val authInternationalEcom: Boolean? = false,
+    @SerializedName("AutoLimitIncreaseFlag") val autoLimitIncreaseFlag: Boolean? = false,
+    @SerializedName("IsDefaultStmtCurrencyCode") val isDefaultStmtCurrencyCode: Boolean? = false,
+    @SerializedName("IsDefaultStmtDeliveryType") val isDefaultStmtDeliveryType: Boolean? = false,
+    @SerializedName("IsSelectableForZeroLimit") val isSelectableForZeroLimit: Boolean? = false,
+    @SerializedName("StmtCurrencyCode") val stmtCurrencyCode: ArrayList<ServiceTextValue>,
+    @SerializedName("StmtDeliveryType") val stmtDeliveryType: ArrayList<ServiceTextValue>,
+    @SerializedName("CardDeliveryType") val cardDeliveryType: ArrayList<ServiceTextValue>,
+    @SerializedName("StmtPreferences") val stmtPreferences: ArrayList<StmtPreferencesKeyValue>,
+    @SerializedName("IsAllowLogoChangePrefTaken") val isAllowLogoChangePrefTaken: Boolean? = false,
+    @SerializedName("MaximumCardInfoMessage") val maximumCardInfoMessage: String? = ""
 ) :BaseResponseMaximum()

@@ -1,12 +1,14 @@
 package com.mirabex.hub.ui.moi.models
 
+import com.google.gson.annotations.SerializedName
+
 import com.mirabex.hub.anadolusigorta.base.BaseRequest
 
 /**
  * All three fields accept null; their defaults are empty strings and false.
  */
 data class MoiGetBranchesRequest(
-    val CityName: String? = "",
-    val DistrictName: String? = "",
-    val IsDifferentBranch: Boolean? = false
+    @SerializedName("CityName") val cityName: String? = "",
+    @SerializedName("DistrictName") val districtName: String? = "",
+    @SerializedName("IsDifferentBranch") val isDifferentBranch: Boolean? = false
 ):BaseRequest()

@@ -1,5 +1,7 @@
 package com.mirabex.hub.ui.moi.models
 
+import com.google.gson.annotations.SerializedName
+
 import com.mirabex.hub.model.base.BaseResponseMaximum
 
 /**
@@ -7,5 +9,5 @@ import com.mirabex.hub.model.base.BaseResponseMaximum
  * the district list.
  */
 data class MoiGetCitiesResponse(
-    val Cities: ArrayList<CityKeyValue>
+    @SerializedName("Cities") val cities: ArrayList<CityKeyValue>
 ) : BaseResponseMaximum()

@@ -1,5 +1,7 @@
 package com.mirabex.hub.ui.moi.models
 
+import com.google.gson.annotations.SerializedName
+
 import com.mirabex.hub.anadolusigorta.base.BaseRequest
 
 /**
@@ -7,5 +9,5 @@ import com.mirabex.hub.anadolusigorta.base.BaseRequest
  * exists.
  */
 data class MoiGetDistrictsRequest(
-    private val CityId: Int?
+    private @SerializedName("CityId") val cityId: Int?
 ) : BaseRequest()

@@ -1,5 +1,7 @@
 package com.mirabex.hub.ui.moi.models
 
+import com.google.gson.annotations.SerializedName
+
 import com.mirabex.hub.anadolusigorta.base.BaseRequest
 
 /**
@@ -7,8 +9,8 @@ import com.mirabex.hub.anadolusigorta.base.BaseRequest
  * equals.
  */
 data class MoiOtherProductsRequest(
-    private val LoanSelected: Boolean?,
-    private val CreditCardSelected: Boolean?,
-    private val SalaryContractSelected: Boolean?,
-    private val DepositAccountSelected: Boolean?
+    private @SerializedName("LoanSelected") val loanSelected: Boolean?,
+    private @SerializedName("CreditCardSelected") val creditCardSelected: Boolean?,
+    private @SerializedName("SalaryContractSelected") val salaryContractSelected: Boolean?,
+    private @SerializedName("DepositAccountSelected") val depositAccountSelected: Boolean?
 ) : BaseRequest()

@@ -1,5 +1,7 @@
 package com.mirabex.hub.ui.moi.models
 
+import com.google.gson.annotations.SerializedName
+
 import java.io.Serializable
 
 /**
@@ -7,7 +9,7 @@ import java.io.Serializable
  * it while the item is a set or map key.
  */
 data class MoiProductsDataModel(
-    private val Id: Int?,
-    private val Name: String? = "",
+    private @SerializedName("Id") val id: Int?,
+    private @SerializedName("Name") val name: String? = "",
     var isSelected: Boolean = false
 ) : Serializable

@@ -1,5 +1,7 @@
 package com.mirabex.hub.ui.moi.models
 
+import com.google.gson.annotations.SerializedName
+
 import com.mirabex.hub.anadolusigorta.base.BaseRequest
 
 /**
@@ -7,10 +9,10 @@ import com.mirabex.hub.anadolusigorta.base.BaseRequest
  * not null.
  */
 data class MoiStep1Request(
-    private val CitizenId: String? = "",
-    var Phone: String? = "",
-    var Email: String? = "",
-    var KvKPermit: Boolean? = false,
-    var CustomerBirthday: String? = ""
+    private @SerializedName("CitizenId") val citizenId: String? = "",
+    @SerializedName("Phone") var phone: String? = "",
+    @SerializedName("Email") var email: String? = "",
+    @SerializedName("KvKPermit") var kvKPermit: Boolean? = false,
+    @SerializedName("CustomerBirthday") var customerBirthday: String? = ""
 
 ) : BaseRequest()

@@ -1,5 +1,7 @@
 package com.mirabex.hub.ui.moi.models
 
+import com.google.gson.annotations.SerializedName
+
 import com.mirabex.hub.model.base.BaseResponseMaximum
 
 /**
@@ -7,15 +9,15 @@ import com.mirabex.hub.model.base.BaseResponseMaximum
  * but may still hold null.
  */
 data class MoiStep2Response(
-    val AddressTypes: ArrayList<KeyValue>,
-    val Descriptions: ArrayList<String>,
-    val Services: ArrayList<ServiceKeyValueProducts>,
-    val ResidentalAddress: String? = "",
-    val FullName: String? = "",
-    val CandidateNumber: String? = "",
-    val IssueEnddate: String? = "",
-    val SerialNo: String? = "",
-    val BirthDate : String? = "",
-    val FaceTransactionId: String? = "",
-    val HasNfc: Boolean? = false,
+    @SerializedName("AddressTypes") val addressTypes: ArrayList<KeyValue>,
+    @SerializedName("Descriptions") val descriptions: ArrayList<String>,
+    @SerializedName("Services") val services: ArrayList<ServiceKeyValueProducts>,
+    @SerializedName("ResidentalAddress") val residentalAddress: String? = "",
+    @SerializedName("FullName") val fullName: String? = "",
+    @SerializedName("CandidateNumber") val candidateNumber: String? = "",
+    @SerializedName("IssueEnddate") val issueEnddate: String? = "",
+    @SerializedName("SerialNo") val serialNo: String? = "",
+    @SerializedName("BirthDate") val birthDate : String? = "",
+    @SerializedName("FaceTransactionId") val faceTransactionId: String? = "",
+    @SerializedName("HasNfc") val hasNfc: Boolean? = false,
 ) : BaseResponseMaximum()

@@ -1,12 +1,14 @@
 package com.mirabex.hub.ui.moi.models
 
+import com.google.gson.annotations.SerializedName
+
 import com.mirabex.hub.model.base.BaseResponseMaximum
 
 /**
  * Both branch lists are required. IsGkt is mutable and defaults to false.
  */
 data class MoiStep4Response(
-    val Branches: ArrayList<BranchModel>,
-    val DialogBranches: ArrayList<BranchModel>,
-    var IsGkt: Boolean? = false,
+    @SerializedName("Branches") val branches: ArrayList<BranchModel>,
+    @SerializedName("DialogBranches") val dialogBranches: ArrayList<BranchModel>,
+    @SerializedName("IsGkt") var isGkt: Boolean? = false,
 ) : BaseResponseMaximum()

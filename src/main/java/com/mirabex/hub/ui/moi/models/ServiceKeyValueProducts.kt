@@ -1,14 +1,16 @@
 package com.mirabex.hub.ui.moi.models
 
+import com.google.gson.annotations.SerializedName
+
 import java.io.Serializable
 
 /**
  * Text fields are nullable with empty-string defaults, but both flags must always be given.
  */
 data class ServiceKeyValueProducts(
-    val Key: String? = "",
-    val Value: String? = "",
+    @SerializedName("Key") val key: String? = "",
+    @SerializedName("Value") val value: String? = "",
     val headerValue: String? = "",
-    var IsSelected: Boolean,
+    @SerializedName("IsSelected") var isSelected: Boolean,
     var isShow: Boolean
 ): Serializable

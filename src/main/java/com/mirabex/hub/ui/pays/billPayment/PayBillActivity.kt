@@ -41,11 +41,8 @@ class PayBillActivity : PHBaseActivity() {
     var components: List<Component>? = ArrayList()
     var selectedComponents: ArrayList<Component>? = ArrayList()
 
-    private var textComponent: PHTextComponent? = null
-
-    fun getTextComponent(): PHTextComponent? {
-        return textComponent
-    }
+    var textComponent: PHTextComponent? = null
+        private set
 
     /**
      * Last segment of the service path used by loadComponents; defaults to "GetComponents".
@@ -294,7 +291,7 @@ class PayBillActivity : PHBaseActivity() {
                     selectedComponent = component
                     // Unlike LIST and render-list cards, this does not call returnValue; a null
                     // title becomes "".
-                    fragment.startActivityForResult(PHListActivity.createListIntent(getSelfActivity(), component.listItems, component.title ?: ""), 202)
+                    fragment.startActivityForResult(PHListActivity.createIntent(getSelfActivity(), component.listItems, component.title ?: ""), 202)
                 }
 
                 llMain.addView(phCardComponent)

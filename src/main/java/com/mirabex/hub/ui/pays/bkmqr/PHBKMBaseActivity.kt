@@ -17,7 +17,7 @@ abstract class PHBKMBaseActivity<DB : ViewDataBinding> : PHBaseActivity() {
      * are set, so it must return a constant.
      */
     private val viewBinding: DB by contentViewBinding(getLayoutId())
-    fun getBinding() = viewBinding
+    val binding: DB get() = viewBinding
     abstract fun getLayoutId(): Int
     abstract fun initViews()
     abstract fun listeners()

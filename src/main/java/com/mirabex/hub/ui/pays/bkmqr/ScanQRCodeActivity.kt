@@ -221,10 +221,10 @@ class ScanQRCodeActivity : PHBKMBaseActivity<ActivityScanQrBinding>() {
         // Kept so the scan can go on in onActivityResult after the login screen returns.
         lastResult = rawResult
 
-        if (PaymentHubInit.isLoggedIn()) {
+        if (PaymentHubInit.isLoggedIn) {
             handleScanResult(rawResult)
         } else {
-            val intent = Intent(this, PaymentHubInit.getLoginActivityClass())
+            val intent = Intent(this, PaymentHubInit.loginActivityClass)
             // The request code is matched in onActivityResult to go on with the stored scan.
             startActivityForResult(intent.putExtra(ext1Key, true), requestCodeFirst)
         }
@@ -248,12 +248,12 @@ class ScanQRCodeActivity : PHBKMBaseActivity<ActivityScanQrBinding>() {
 
     private fun parseBkmqrQr(qr: String) {
         showLoading()
-        PaymentHubService.getBkmqrParse(GetBKMQRParseRequest(qr, QRType.BKMQR.value), object : PaymentHubResponseHandler<GetBKMQRParseResponse> {
+        PaymentHubService.getBkmQrParse(GetBKMQRParseRequest(qr, QRType.BKMQR.value), object : PaymentHubResponseHandler<GetBKMQRParseResponse> {
             override fun onResponse(exception: Throwable?, response: GetBKMQRParseResponse?) {
                 if (response != null && response.success) {
                     // If several cards are flagged default, the last one wins. A null list leaves
                     // any earlier default card as it was.
-                    response.data.cards?.forEach {
+                    response.data.cardList?.forEach {
                         if (it.isDefaultCard) {
                             setDefaultCard(it)
                         }
@@ -262,16 +262,16 @@ class ScanQRCodeActivity : PHBKMBaseActivity<ActivityScanQrBinding>() {
                     // Only the ODEME process type opens the home screen with the raw QR text. Any
                     // other type goes straight to approval with the parsed data and the default
                     // card, which may be null.
-                    if (response.data.processType == QRProcessType.ODEME.value) {
+                    if (response.data.qrCodeType == QRProcessType.ODEME.value) {
                         startActivity(
-                            BKMQRHomeActivity.newIntent(
+                            BKMQRHomeActivity.createIntent(
                                 applicationContext,
                                 qr
                             )
                         )
                     } else
                         startActivity(
-                            BKMQRApproveActivity.newIntent(
+                            BKMQRApproveActivity.createIntent(
                                 getSelfActivity(),
                                 GetBKMQRValidateRequest(
                                     response.data.amount,

@@ -32,7 +32,7 @@ class FHSimpleListAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position]
         // Rows show only the item's value. The whole item is what gets reported on click.
-        holder.binding.titleText.text = item.Value
+        holder.binding.titleText.text = item.value
         holder.binding.root.setOnClickListener {
             // The position is read at click time, not bind time. It can be NO_POSITION while the
             // row is being removed. The item captured at bind is sent either way.

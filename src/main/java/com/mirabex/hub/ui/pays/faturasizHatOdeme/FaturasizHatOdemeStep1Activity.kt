@@ -87,7 +87,7 @@ class FaturasizHatOdemeStep1Activity : PHBaseActivity() {
 
         PaymentHubService.postComponents(
             request,
-            if (PaymentHubInit.isMaximumService()) "/Maximum/Hub/Service.svc/$serviceMethod" else "hub/$serviceMethod",
+            if (PaymentHubInit.isMaximum) "/Maximum/Hub/Service.svc/$serviceMethod" else "hub/$serviceMethod",
             object : PaymentHubResponseHandler<GetComponentsRes> {
                 override fun onResponse(error: Throwable?, res: GetComponentsRes?) {
                     if (error == null && res != null) {

@@ -191,7 +191,7 @@ class FaturasizHatOdemeStep2Activity : PHBaseActivity() {
 
         PaymentHubService.postComponents(
             request,
-            if (PaymentHubInit.isMaximumService()) "/Maximum/Hub/Service.svc/$serviceMethod" else "hub/$serviceMethod",
+            if (PaymentHubInit.isMaximum) "/Maximum/Hub/Service.svc/$serviceMethod" else "hub/$serviceMethod",
             object : PaymentHubResponseHandler<GetComponentsRes> {
                 override fun onResponse(error: Throwable?, res: GetComponentsRes?) {
                     // Loading is dismissed before branching, so it closes on both success and

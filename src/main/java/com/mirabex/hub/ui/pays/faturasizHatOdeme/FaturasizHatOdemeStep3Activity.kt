@@ -91,7 +91,7 @@ class FaturasizHatOdemeStep3Activity : PHBaseActivity() {
                 cardRequestCode -> {
                     if (data != null) onCardResult(data)
                     else {
-                        Utility.showErrorDialog(baseActivity, getString(R.string.error_card_data)) {
+                        Utility.showErrorDialog(getSelfActivity(), getString(R.string.error_card_data)) {
                             PaymentHubLogger.d(resources.getString(R.string.error_desc))
                             finish()
                         }
@@ -101,7 +101,7 @@ class FaturasizHatOdemeStep3Activity : PHBaseActivity() {
                 productRequestCode -> {
                     if (data != null) onProductResult(data)
                     else
-                        Utility.showErrorDialog(baseActivity, getString(R.string.product_info_error)) {
+                        Utility.showErrorDialog(getSelfActivity(), getString(R.string.product_info_error)) {
                             PaymentHubLogger.d(resources.getString(R.string.error_desc))
                             finish()
                         }
@@ -150,7 +150,7 @@ class FaturasizHatOdemeStep3Activity : PHBaseActivity() {
         )
         PaymentHubService.postComponents(
             body = phItems,
-            path = if (PaymentHubInit.isMaximum()) "/Maximum/Hub/Service.svc/$queryPaymentPath" else "hub/$queryPaymentPath",
+            path = if (PaymentHubInit.isMaximum) "/Maximum/Hub/Service.svc/$queryPaymentPath" else "hub/$queryPaymentPath",
             handler = object : PaymentHubResponseHandler<GetComponentsRes> {
                 override fun onResult(e: Throwable?, res: GetComponentsRes?) {
                     // This closes the loading dialog opened in onCreate before the query started.
@@ -162,12 +162,12 @@ class FaturasizHatOdemeStep3Activity : PHBaseActivity() {
                         try {
                             // The !! throws when the response or its error description is null,
                             // and the catch below then shows the generic message.
-                            Utility.showErrorDialog(baseActivity, res?.rError?.description!!) {
+                            Utility.showErrorDialog(getSelfActivity(), res?.rError?.description!!) {
                                 PaymentHubLogger.d(resources.getString(R.string.error_desc))
                                 finish()
                             }
                         } catch (e: Exception) {
-                            Utility.showErrorDialog(baseActivity, resources.getString(R.string.error_desc)) {
+                            Utility.showErrorDialog(getSelfActivity(), resources.getString(R.string.error_desc)) {
                                 PaymentHubLogger.d(resources.getString(R.string.error_desc))
                                 finish()
                             }
@@ -194,7 +194,7 @@ class FaturasizHatOdemeStep3Activity : PHBaseActivity() {
         )
         PaymentHubService.postComponents(
             body = phItems,
-            path = if (PaymentHubInit.isMaximum()) "/Maximum/Hub/Service.svc/$validatePaymentPath" else "hub/$validatePaymentPath",
+            path = if (PaymentHubInit.isMaximum) "/Maximum/Hub/Service.svc/$validatePaymentPath" else "hub/$validatePaymentPath",
             handler = object : PaymentHubResponseHandler<GetComponentsRes> {
                 override fun onResult(e: Throwable?, res: GetComponentsRes?) {
                     // This closes the loading dialog opened by the continue click.
@@ -203,12 +203,12 @@ class FaturasizHatOdemeStep3Activity : PHBaseActivity() {
                         try {
                             // The !! throws when the response or its error description is null,
                             // and the catch below then shows the generic message.
-                            Utility.showErrorDialog(baseActivity, res?.rError?.description!!) {
+                            Utility.showErrorDialog(getSelfActivity(), res?.rError?.description!!) {
                                 PaymentHubLogger.d(resources.getString(R.string.error_desc))
                                 finish()
                             }
                         } catch (e: Exception) {
-                            Utility.showErrorDialog(baseActivity, resources.getString(R.string.error_desc)) {
+                            Utility.showErrorDialog(getSelfActivity(), resources.getString(R.string.error_desc)) {
                                 PaymentHubLogger.d(resources.getString(R.string.error_desc))
                                 finish()
                             }
@@ -258,7 +258,7 @@ class FaturasizHatOdemeStep3Activity : PHBaseActivity() {
                     cardList = component.cards!!
                 }
                 else {
-                    Utility.showErrorDialog(baseActivity, getString(R.string.error_desc_card)) {
+                    Utility.showErrorDialog(getSelfActivity(), getString(R.string.error_desc_card)) {
                         PaymentHubLogger.d(resources.getString(R.string.error_desc))
                         finish()
                     }
@@ -272,7 +272,7 @@ class FaturasizHatOdemeStep3Activity : PHBaseActivity() {
                     productList = component.products!!
                 }
                 else {
-                    Utility.showErrorDialog(baseActivity, getString(R.string.error_desc_no_product)) {
+                    Utility.showErrorDialog(getSelfActivity(), getString(R.string.error_desc_no_product)) {
                         PaymentHubLogger.d(resources.getString(R.string.error_desc))
                         finish()
                     }

@@ -64,7 +64,7 @@ class FaturasizHatOdemeSummaryActivity : PHBaseActivity() {
 
                 // A GROUPLABELLIST must carry sub components; if getSubComponents returns null,
                 // the !! throws.
-                for (subComponent in component.getSubComponents()!!) {
+                for (subComponent in component.subComponents!!) {
                     renderComponent(subComponent)
                 }
             }
@@ -74,7 +74,7 @@ class FaturasizHatOdemeSummaryActivity : PHBaseActivity() {
 
                 // A GROUPLABEL takes its children from getGroupComponents, not getSubComponents,
                 // and the same non-null rule applies.
-                for (subComponent in component.getGroupComponents()!!) {
+                for (subComponent in component.groupComponents!!) {
                     renderComponent(subComponent)
                 }
             }
@@ -85,7 +85,7 @@ class FaturasizHatOdemeSummaryActivity : PHBaseActivity() {
 
         val dict = mapOf("KeyValue" to "")
 
-        PaymentHubService.Instance.getExecutionPayment(
+        PaymentHubService.getExecutionPayment(
             dict,
 
             object : PaymentHubResponseHandler<GetExecutionPaymentRes> {

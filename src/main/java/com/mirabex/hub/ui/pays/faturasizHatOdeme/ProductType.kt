@@ -1,9 +1,9 @@
 package com.mirabex.hub.ui.pays.faturasizHatOdeme
 
 /**
- * Kinds of product; file-private, so usable only within this file.
+ * Kinds of product that the unbilled-line payment screens offer.
  */
-private enum class ProductType {
+enum class ProductType {
     TL,
     PAKET,
     OTHER

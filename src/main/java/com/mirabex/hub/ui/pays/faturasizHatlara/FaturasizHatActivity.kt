@@ -71,13 +71,13 @@ class FaturasizHatActivity : PHBaseActivity() {
         // Leaving step 1 copies its selections into FHSingleton. Each !! throws if step 1 is not
         // attached or has no value yet.
         if (currentItem == 0) {
-            FHSingleton.selectedBrand = FaturasizHatStep1Fragment.getInstance()
+            FHSingleton.selectedBrand = FaturasizHatStep1Fragment.instance
                 ?.getSelectedOperator()!!
-            FHSingleton.selectedPrice = FaturasizHatStep1Fragment.getInstance()?.selectedPriceList!!
-            FHSingleton.resultCardModel = FaturasizHatStep1Fragment.getInstance()
+            FHSingleton.selectedPrice = FaturasizHatStep1Fragment.instance?.selectedPriceList!!
+            FHSingleton.resultCardModel = FaturasizHatStep1Fragment.instance
                 ?.getResultCardModel()!!
             FHSingleton.checkBeforeLoadForGsmRequest =
-                FaturasizHatStep1Fragment.getInstance()?.checkBeforeLoadRequest!!
+                FaturasizHatStep1Fragment.instance?.checkBeforeLoadRequest!!
 
             // Key "3" goes straight to step 2. Every other operator runs checkBeforeLoad first.
             if (FHSingleton.selectedBrand.key == "3") {
@@ -85,7 +85,7 @@ class FaturasizHatActivity : PHBaseActivity() {
                 // Step 2 is notified only after the pager has moved to it.
                 FaturasizHatStep2Fragment.getInstance()?.pagerListener?.onPageChanged()
             } else {
-                FaturasizHatStep1Fragment.getInstance()?.checkBeforeLoad()
+                FaturasizHatStep1Fragment.instance?.checkBeforeLoad()
             }
         } else if (currentItem == 1) {
             FaturasizHatStep2Fragment.getInstance()?.submitPayment()
@@ -149,7 +149,7 @@ class FaturasizHatActivity : PHBaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Clears the static fragment references so they do not outlive this activity.
-        FaturasizHatStep1Fragment.setInstance(null)
+        FaturasizHatStep1Fragment.instance = null
         FaturasizHatStep2Fragment.setInstance(null)
     }
 

@@ -1,14 +1,16 @@
 package com.mirabex.hub.ui.pays.models
 
+import com.google.gson.annotations.SerializedName
+
 import java.io.Serializable
 
 /**
  * Serializable, so any property type added here must also be serializable.
  */
 data class CheckBeforeLoadForGsmRequest(
-    var GsmOperatorId: Int,
-    var CardToken: String,
-    var GsmNo: String,
-    var PackageId: Int,
-    var CounterPrice: Double
+    @SerializedName("GsmOperatorId") var gsmOperatorId: Int,
+    @SerializedName("CardToken") var cardToken: String,
+    @SerializedName("GsmNo") var gsmNo: String,
+    @SerializedName("PackageId") var packageId: Int,
+    @SerializedName("CounterPrice") var counterPrice: Double
 ) :Serializable

@@ -1,5 +1,7 @@
 package com.mirabex.hub.ui.pays.models
 
+import com.google.gson.annotations.SerializedName
+
 import com.mirabex.hub.model.base.BaseResponseMaximum
 
 /**
@@ -7,16 +9,16 @@ import com.mirabex.hub.model.base.BaseResponseMaximum
  * and ReloadCost match optional ones.
  */
 data class CheckBeforeLoadForGsmResponse(
-    val TransactionDate: String,
-    val TransactionTime: String,
-    val UniqueNumber: String,
-    val PackageId: Int,
-    val TransactionPrice: Double,
-    val ProvisionId: String,
-    val ReloadCost: String,
-    val ThrOrder: String,
-    val CutInfo : ArrayList<TurkTelekomPriceResponse>,
-    val OneClickIsExist: Boolean
+    @SerializedName("TransactionDate") val transactionDate: String,
+    @SerializedName("TransactionTime") val transactionTime: String,
+    @SerializedName("UniqueNumber") val uniqueNumber: String,
+    @SerializedName("PackageId") val packageId: Int,
+    @SerializedName("TransactionPrice") val transactionPrice: Double,
+    @SerializedName("ProvisionId") val provisionId: String,
+    @SerializedName("ReloadCost") val reloadCost: String,
+    @SerializedName("ThrOrder") val thrOrder: String,
+    @SerializedName("CutInfo") val cutInfo : ArrayList<TurkTelekomPriceResponse>,
+    @SerializedName("OneClickIsExist") val oneClickIsExist: Boolean
 
 ) : BaseResponseMaximum() {
 }

@@ -1,5 +1,7 @@
 package com.mirabex.hub.ui.pays.models
 
+import com.google.gson.annotations.SerializedName
+
 import java.io.Serializable
 
 /**
@@ -7,6 +9,6 @@ import java.io.Serializable
  * SendConfirmLoadForGsmReq.
  */
 data class PriceListForGsmRequest(
-    val GsmOperatorId: Int,
-    val CardToken: String
+    @SerializedName("GsmOperatorId") val gsmOperatorId: Int,
+    @SerializedName("CardToken") val cardToken: String
 ) : Serializable

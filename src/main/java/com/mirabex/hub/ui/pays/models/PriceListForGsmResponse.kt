@@ -1,10 +1,12 @@
 package com.mirabex.hub.ui.pays.models
 
+import com.google.gson.annotations.SerializedName
+
 import com.mirabex.hub.model.base.BaseResponseMaximum
 
 /**
  * GsmPriceList is declared non-null, so an empty list means no packages.
  */
 data class PriceListForGsmResponse (
-        val GsmPriceList: ArrayList<PriceListForGsm>
+        @SerializedName("GsmPriceList") val gsmPriceList: ArrayList<PriceListForGsm>
 ) : BaseResponseMaximum()

@@ -1,5 +1,7 @@
 package com.mirabex.hub.ui.pays.models
 
+import com.google.gson.annotations.SerializedName
+
 import java.io.Serializable
 
  /**
@@ -7,17 +9,17 @@ import java.io.Serializable
   * construction.
   */
  data class SendConfirmLoadForGsmReq (
-    val GsmOperatorId: Int,
-    val CardToken: String,
-    val GsmNo: String,
-    val UniqueNumber: String,
-    val TransactionDate: String,
-    var ProvisionId: String? = null,
-    var CounterPrice : Double? = null,
-    var ReloaCost : String? = null,
-    var Thr : String? = null,
-    var CutCount: Double? = null,
-    var CutPrice: Double? = null,
-    var IsOneClick: Boolean? = null,
-    var OneClickName: String? = null
+    @SerializedName("GsmOperatorId") val gsmOperatorId: Int,
+    @SerializedName("CardToken") val cardToken: String,
+    @SerializedName("GsmNo") val gsmNo: String,
+    @SerializedName("UniqueNumber") val uniqueNumber: String,
+    @SerializedName("TransactionDate") val transactionDate: String,
+    @SerializedName("ProvisionId") var provisionId: String? = null,
+    @SerializedName("CounterPrice") var counterPrice : Double? = null,
+    @SerializedName("ReloaCost") var reloaCost : String? = null,
+    @SerializedName("Thr") var thr : String? = null,
+    @SerializedName("CutCount") var cutCount: Double? = null,
+    @SerializedName("CutPrice") var cutPrice: Double? = null,
+    @SerializedName("IsOneClick") var isOneClick: Boolean? = null,
+    @SerializedName("OneClickName") var oneClickName: String? = null
     ):Serializable

@@ -1,13 +1,15 @@
 package com.mirabex.hub.ui.pays.models
 
+import com.google.gson.annotations.SerializedName
+
 import com.mirabex.hub.model.base.BaseResponseMaximum
 
 /**
  * Count and Price have the same Double types as CutCount and CutPrice.
  */
 data class TurkTelekomPriceResponse(
-    val Count: Double,
-    val Price: Double
+    @SerializedName("Count") val count: Double,
+    @SerializedName("Price") val price: Double
 
 ) : BaseResponseMaximum() {
 }

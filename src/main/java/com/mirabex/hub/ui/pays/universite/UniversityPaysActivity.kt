@@ -117,7 +117,7 @@ class UniversityPaysActivity : PHBaseActivity() {
         showLoading()
         // For example, in svc mode the path becomes "/Maximum/Hub/Service.svc/getComponents", and
         // otherwise "hub/getComponents".
-        val pageContent = (if (PaymentHubInit.isSvcMode()) "/Maximum/Hub/Service.svc/" else "hub/") + serviceMethod
+        val pageContent = (if (PaymentHubInit.isMaximum) "/Maximum/Hub/Service.svc/" else "hub/") + serviceMethod
         PaymentHubService.postComponents(req, pageContent, object : PaymentHubResponseHandler<GetComponentsRes?> {
             override fun onResponse(e: Throwable?, res: GetComponentsRes?) {
                 // Loading is dismissed before the error check, so both outcomes hide it.
@@ -199,7 +199,7 @@ class UniversityPaysActivity : PHBaseActivity() {
             ComponentType.LABEL -> PHLabelComponent(this, component)
 
             ComponentType.GROUPLABELLIST -> {
-                if (component.isRenderList()) {
+                if (component.isRenderList) {
                     PHCardComponent(this, component).apply {
                         setOnClickListener {
                             openRenderList(this@UniversityPaysActivity, component, fragment, returnValue, it)
@@ -323,7 +323,7 @@ class UniversityPaysActivity : PHBaseActivity() {
     private fun openList(activity: UniversityPaysActivity, component: Component, fragment: Fragment, returnValue: (component: Component?, res: GetComponentsRes?) -> Unit, it: View?) {
         activity.selectedComponent = component
 
-        val intent = PHListActivity.createListIntent(activity.applicationContext, component.listItems(), "")
+        val intent = PHListActivity.createIntent(activity.applicationContext, component.listItems(), "")
 
         fragment.startActivityForResult(intent, activity.listRequestCode)
 
@@ -335,10 +335,10 @@ class UniversityPaysActivity : PHBaseActivity() {
         activity.selectedComponent = component
         // Both branches use searchRequestCode, so the result handler can't tell which list screen
         // answered.
-        if (PaymentHubInit.isSvcMode()) {
-            fragment.startActivityForResult(PHListActivity.createListIntent(activity.selfActivity, component.cardItems(), component.listTitle() ?: ""), activity.searchRequestCode)
+        if (PaymentHubInit.isMaximum) {
+            fragment.startActivityForResult(PHListActivity.createIntent(activity.selfActivity, component.cardItems, component.listTitle ?: ""), activity.searchRequestCode)
         } else {
-            fragment.startActivityForResult(PHSearchListActivity.createSearchListIntent(activity.selfActivity, component.cardItems(), component.listTitle() ?: ""), activity.searchRequestCode)
+            fragment.startActivityForResult(PHSearchListActivity.createIntent(activity.selfActivity, component.cardItems, component.listTitle ?: ""), activity.searchRequestCode)
         }
     }
 

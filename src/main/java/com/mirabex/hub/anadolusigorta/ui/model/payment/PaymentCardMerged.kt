@@ -27,4 +27,7 @@ data class PaymentCardMerged(
     var isBalanceVisible: Boolean = false,
     var isDefaultCard: Boolean = false,
     var isIstCard: Boolean = false,
+    var currencyName: String? = null,
+    /** Whether the card is the one picked in a card list (a screen state, not from the service). */
+    var isChecked: Boolean = false,
 ) : Serializable

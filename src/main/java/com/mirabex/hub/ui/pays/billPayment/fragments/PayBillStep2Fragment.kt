@@ -72,7 +72,7 @@ class PayBillStep2Fragment : PHBaseFragment() {
      * are reset before loadComponents, so the old components don't mix with the new ones.
      */
     val pageChangeListener = object : ChangeViewPagerListener {
-        override fun onChangePage(){
+        override fun onPageChanged(){
             binding.llMain.removeAllViews()
 
             payBillActivity?.components = arrayListOf()
@@ -177,7 +177,7 @@ class PayBillStep2Fragment : PHBaseFragment() {
 
             // Only components with a non-empty name become key/value items.
             val components = (components?.filterNotNull()?.filter { it?.name != "" && !it?.name.isNullOrEmpty() })?.map {
-                PHItem(it.id, it.name)
+                PHItem(it.id?.toString(), it.name)
             }?.toCollection(arrayListOf())
 
             val extras = (extraComponents?.filterNotNull()?.filter { it?.name != "" && !it?.name.isNullOrEmpty() }
@@ -206,7 +206,7 @@ class PayBillStep2Fragment : PHBaseFragment() {
 
             // Step 3 is told to reload after the switch, because it may keep data from an earlier
             // visit.
-            PayBillStep3Fragment.getInstance()?.getChangeViewPagerListener()?.onChangePage()
+            PayBillStep3Fragment.getInstance()?.getChangeViewPagerListener()?.onPageChanged()
         }
         binding.checkboxAmount.setOnCheckedChangeListener { _, b ->
             if (b) {
@@ -249,7 +249,7 @@ class PayBillStep2Fragment : PHBaseFragment() {
         // Card selected
         if (resultCode == Activity.RESULT_OK && requestCode == 202) {
             if (data != null) {
-                val cardItem: CardItem? = data.getSerializableExtra(PHBaseActivity.selectedItemKey) as? CardItem
+                val cardItem: CardItem? = data.getSerializableExtra(PHBaseActivity.ext1Key) as? CardItem
                 // The activity's list is indexed by the same position, so both lists must keep the
                 // same order.
                 components?.forEachIndexed { index, component ->
@@ -283,7 +283,7 @@ class PayBillStep2Fragment : PHBaseFragment() {
         // Component selected
         if (resultCode == Activity.RESULT_OK && requestCode == 201) {
             val component: Component? =
-                data?.getSerializableExtra(PHBaseActivity.selectedItemKey) as? Component
+                data?.getSerializableExtra(PHBaseActivity.ext1Key) as? Component
             selectedComponent?.selectedItem = component
             selectedComponent?.selectedText = component?.id.toString()
             selectedComponent?.view?.let { v ->

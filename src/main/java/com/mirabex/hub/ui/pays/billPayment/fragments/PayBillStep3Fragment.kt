@@ -170,7 +170,7 @@ class PayBillStep3Fragment : PHBaseFragment() {
     // every result.
     if (resultCode == Activity.RESULT_OK && requestCode == CARD_ITEM_REQUEST_CODE) {
       data?.let {
-        val cardItem = it.getSerializableExtra(PHBaseActivity.CARD_ITEM_KEY) as? CardItem
+        val cardItem = it.getSerializableExtra(PHBaseActivity.ext1Key) as? CardItem
         selectedComponent?.cardItem = cardItem
         // If cardItem is null, this stores the text "null", since toString on a null receiver
         // returns that.
@@ -208,7 +208,7 @@ class PayBillStep3Fragment : PHBaseFragment() {
   fun loadComponents() {
     // Does nothing until sharedData has been set through the companion or by the continue button.
     sharedData?.let { sharedData ->
-      activaty?.createComponents(
+      activaty?.loadComponents(
         sharedData,
         bind.llMain,
         this
@@ -253,12 +253,12 @@ class PayBillStep3Fragment : PHBaseFragment() {
       // Views, local state and the activity's lists are all cleared before loadComponents, because
       // the callback there appends to components rather than replacing them.
       bind.llMain.removeAllViews()
-      activaty?.setComponents(arrayListOf())
+      activaty?.components = arrayListOf()
       setComponents(mutableListOf())
       setSelectedComponent(null)
       setComponentsRes(null)
       setCardItems(arrayListOf())
-      activaty?.setSelectedComponents(arrayListOf())
+      activaty?.selectedComponents = arrayListOf()
       loadComponents()
     }
   }

@@ -51,7 +51,7 @@ class BKMQRApproveActivity: PHBKMBaseActivity<ActivityBkmValidationStepBinding>(
     override fun restoreState(bundle: Bundle?) {
         // dataModel is lateinit, so reading it in initObservers or createSignFinans before this
         // runs throws.
-        dataModel = intent.getSerializableExtra(PHBaseActivity.getExt3Key()) as Data
+        dataModel = intent.getSerializableExtra(PHBaseActivity.ext3Key) as Data
     }
 
     override fun initViews() {
@@ -66,13 +66,13 @@ class BKMQRApproveActivity: PHBKMBaseActivity<ActivityBkmValidationStepBinding>(
     }
 
     override fun initObservers() {
-        binding.tvAmount.setTextBottom(Utility.formatAmount(validateRequest.amount) ?: "")
+        binding.tvAmount.setTextBottom(Utility.formatAmount(validateRequest.amount.toString()) ?: "")
         binding.btnApprove.setText(R.string.btn_onayla)
         binding.btnApprove.isEnabled = true
 
         // Only ODEME and TAKSIT carry a selected card and go through validation. Other types skip
         // straight to display.
-        if (dataModel.qrCodeType == QRProcessType.ODEME.getValue() || dataModel.qrCodeType == QRProcessType.TAKSIT.getValue()) {
+        if (dataModel.qrCodeType == QRProcessType.ODEME.value || dataModel.qrCodeType == QRProcessType.TAKSIT.value) {
             bindCardContainer()
             validatePayment()
         } else {
@@ -96,7 +96,7 @@ class BKMQRApproveActivity: PHBKMBaseActivity<ActivityBkmValidationStepBinding>(
 
     private fun requestApprove() {
         showLoading()
-        PaymentHubService.getBkmqrApprove("", object :
+        PaymentHubService.getBkmQrApprove("", object :
             PaymentHubResponseHandler<GetBKMQRApproveResponse> {
             override fun onResponse(
                 throwable: Throwable?,
@@ -107,10 +107,10 @@ class BKMQRApproveActivity: PHBKMBaseActivity<ActivityBkmValidationStepBinding>(
                 // message may be null.
                 if (getBkmqrApproveResponse?.success == true) {
                     startActivity(
-                        BKMQRResultActivity.createIntent(
-                            self(),
+                        BKMQRResultActivity.newIntent(
+                            getSelfActivity(),
                             dataModel.qrCodeType,
-                            Utility.formatAmount(validateRequest.amount),
+                            Utility.formatAmount(validateRequest.amount.toString()),
                             dataModel.transactionTime,
                             dataModel.merchantName,
                             getBkmqrApproveResponse.infoMessageList,
@@ -142,7 +142,7 @@ class BKMQRApproveActivity: PHBKMBaseActivity<ActivityBkmValidationStepBinding>(
 
     private fun validatePayment() {
         showLoading()
-        PaymentHubService.getBkmqrValidate(validateRequest, object : PaymentHubResponseHandler<GetBKMQRValidateResponse> {
+        PaymentHubService.getBkmQrValidate(validateRequest, object : PaymentHubResponseHandler<GetBKMQRValidateResponse> {
             override fun onResponse(throwable: Throwable?, getBkmqrValidateResponse: GetBKMQRValidateResponse?) {
                 dismissLoading()
                 if (getBkmqrValidateResponse?.success == true) {
@@ -191,7 +191,7 @@ class BKMQRApproveActivity: PHBKMBaseActivity<ActivityBkmValidationStepBinding>(
             binding.selectCardContainer.tvBalance.text = response.availableLimitStr
             binding.tvAmount.setTextBottom(
                 if (response.amount != null) {
-                    Utility.formatAmount(response.amount) ?: ""
+                    Utility.formatAmount(response.amount.toString()) ?: ""
                 } else {
                     ""
                 }
@@ -215,17 +215,17 @@ class BKMQRApproveActivity: PHBKMBaseActivity<ActivityBkmValidationStepBinding>(
             binding.tvInstallment.setTextBottom(data.installmentCount.toString())
         }
         // TAKSIT also enters this branch. Only IPTAL and IADE change the amount label.
-        if(data.qrCodeType != QRProcessType.ODEME.getValue()){
+        if(data.qrCodeType != QRProcessType.ODEME.value){
             binding.lnrInfo.visibility = View.VISIBLE
             binding.tvInfo.text = data.refundCancelInfoMessage
             binding.btnCard.visibility = View.GONE
             binding.tvDate.visibility = View.VISIBLE
             binding.tvDate.setTextBottom(data.transactionTime)
 
-            if(data.qrCodeType == QRProcessType.IPTAL.getValue()) {
+            if(data.qrCodeType == QRProcessType.IPTAL.value) {
                 binding.tvAmount.setTextTop(getString(R.string.text_cancel_pay_amount))
             }
-            else if(data.qrCodeType == QRProcessType.IADE.getValue()){
+            else if(data.qrCodeType == QRProcessType.IADE.value){
                 binding.tvAmount.setTextTop(getString(R.string.text_refund_pay_amount))
             }
         }
@@ -256,7 +256,7 @@ class BKMQRApproveActivity: PHBKMBaseActivity<ActivityBkmValidationStepBinding>(
     override fun onDestroy() {
         super.onDestroy()
         // Reset only when a confirmation handler is registered.
-        if(SealTransaction.getConfirmationHandler() != null) {
+        if(SealTransaction.confirmationHandler != null) {
             SealTransaction.reset()
         }
     }
@@ -273,7 +273,7 @@ class BKMQRApproveActivity: PHBKMBaseActivity<ActivityBkmValidationStepBinding>(
                 request
             )
                 .putExtra(PHBaseActivity.getExt2Key(), merged)
-                .putExtra(PHBaseActivity.getExt3Key(), data)
+                .putExtra(PHBaseActivity.ext3Key, data)
         }
     }
 }

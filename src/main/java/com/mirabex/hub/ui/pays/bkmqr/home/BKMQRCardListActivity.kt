@@ -22,7 +22,7 @@ class BKMQRCardListActivity :
       // The class is taken from a freshly created instance
       return Intent(context, BKMQRCardListActivity()::class.java).apply {
         // The list travels as a Serializable extra that init casts back.
-        putExtra(EXTRA_ITEM, cardList)
+        putExtra(ext1Key, cardList)
       }
     }
   }
@@ -31,12 +31,12 @@ class BKMQRCardListActivity :
   fun init() {
     // Must run before initObservers builds the adapter, or reading the lateinit cardList throws;
     // the extra is the list newIntent stored.
-    cardList = intent.getSerializableExtra(EXTRA_ITEM) as ArrayList<PaymentCardMerged>
+    cardList = intent.getSerializableExtra(ext1Key) as ArrayList<PaymentCardMerged>
   }
 
   private fun returnSelectedCard(index: Int, item: PaymentCardMerged) {
     // Reuses the launching intent, so the chosen card replaces the list under the same key.
-    intent.putExtra(EXTRA_ITEM, item)
+    intent.putExtra(ext1Key, item)
     setResult(Activity.RESULT_OK, intent)
     finish()
   }

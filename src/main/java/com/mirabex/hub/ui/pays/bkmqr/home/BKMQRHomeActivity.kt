@@ -97,7 +97,7 @@ class BKMQRHomeActivity : PHBKMBaseActivity<ActivityBkmHomeBinding>() {
                         it.firstOrNull { it.isDefaultCard == true }?.isChecked = true
 
                     startActivityForResult(
-                        BKMQRCardListActivity.createIntent(getSelfActivity(), it),
+                        BKMQRCardListActivity.newIntent(getSelfActivity(), it),
                         requestCodeFirst,
                     )
                 }
@@ -156,7 +156,7 @@ class BKMQRHomeActivity : PHBKMBaseActivity<ActivityBkmHomeBinding>() {
 
     private fun requestParse() {
         showLoading()
-        PaymentHubService.getBkmqrParse(
+        PaymentHubService.getBkmQrParse(
             GetBKMQRParseRequest(code = code, type = QRType.BKMQR.value),
             object : PaymentHubResponseHandler<GetBKMQRParseResponse> {
                 override fun onResponse(
@@ -276,7 +276,7 @@ class BKMQRHomeActivity : PHBKMBaseActivity<ActivityBkmHomeBinding>() {
                             dismissLoading()
                     } else {
                         showErrorDialog(e?.message!!,
-                            positive = {
+                            onConfirm = {
                                 onBackPressed()
                             }
                         )
@@ -292,7 +292,7 @@ class BKMQRHomeActivity : PHBKMBaseActivity<ActivityBkmHomeBinding>() {
             QRPaymentCancelOrRefundDirectObj(
                 GetBKMQRValidateRequest(
                     amount,
-                    selectedCard?.cardIndex ?: "0",
+                    selectedCard?.cardIndex?.toString() ?: "0",
                     false,
                     true,
                     false
@@ -312,9 +312,9 @@ class BKMQRHomeActivity : PHBKMBaseActivity<ActivityBkmHomeBinding>() {
     private fun startApproveActivity(obj: QRPaymentCancelOrRefundDirectObj) {
         startActivity(
             BKMQRApproveActivity.createIntent(
-                activity = getSelfActivity(),
+                context = getSelfActivity(),
                 request = obj.bkmqrValidateRequest,
-                card = obj.selectedCard,
+                merged = obj.selectedCard,
                 data = obj.dataModel
             )
         )
@@ -327,7 +327,7 @@ class BKMQRHomeActivity : PHBKMBaseActivity<ActivityBkmHomeBinding>() {
                 getSelfActivity(),
                 GetBKMQRValidateRequest(
                     amount,
-                    selectedCard?.cardIndex ?: "0",
+                    selectedCard?.cardIndex?.toString() ?: "0",
                     false,
                     true,
                     false

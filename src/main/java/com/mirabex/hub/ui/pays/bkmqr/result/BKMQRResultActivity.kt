@@ -28,10 +28,10 @@ class BKMQRResultActivity : PHBKMBaseActivity<ActivityBkmQrResultBinding>() {
             // must read exactly these keys. A null processType or totalAmount comes back as the
             // default 0 or 0.0.
             return Intent(context, BKMQRResultActivity()::class.java)
-                .putExtra(PHBaseActivity.EXT1, processType)
-                .putExtra(PHBaseActivity.EXT2, amountFormatted)
-                .putExtra(PHBaseActivity.EXT3, transactionTime)
-                .putExtra(PHBaseActivity.EXT4, merchantName)
+                .putExtra(PHBaseActivity.ext1Key, processType)
+                .putExtra(PHBaseActivity.ext2Key, amountFormatted)
+                .putExtra(PHBaseActivity.ext3Key, transactionTime)
+                .putExtra(PHBaseActivity.ext4Key, merchantName)
                 .putExtra("EXT5", infoMessageList)
                 .putExtra("EXT6", totalAmount)
                 .putExtra("EXT7", totalAmountText)
@@ -52,10 +52,10 @@ class BKMQRResultActivity : PHBKMBaseActivity<ActivityBkmQrResultBinding>() {
     override fun getLayoutId() = R.layout.activity_bkm_qr_result
 
     override fun restoreState(bundle: Bundle?) {
-        processType = intent.getIntExtra(PHBaseActivity.EXT1, 0)
-        amountFormatted = intent.getStringExtra(PHBaseActivity.EXT2).orEmpty()
-        transactionTime = intent.getStringExtra(PHBaseActivity.EXT3).orEmpty()
-        merchantName = intent.getStringExtra(PHBaseActivity.EXT4).orEmpty()
+        processType = intent.getIntExtra(PHBaseActivity.ext1Key, 0)
+        amountFormatted = intent.getStringExtra(PHBaseActivity.ext2Key).orEmpty()
+        transactionTime = intent.getStringExtra(PHBaseActivity.ext3Key).orEmpty()
+        merchantName = intent.getStringExtra(PHBaseActivity.ext4Key).orEmpty()
         infoMessages = intent.getStringArrayListExtra("EXT5") ?: arrayListOf()
         totalAmount = intent.getDoubleExtra("EXT6", 0.0)
         totalAmountText = intent.getStringExtra("EXT7").orEmpty()

@@ -21,6 +21,7 @@ import com.mirabex.hub.model.PHItem
 import com.mirabex.hub.network.PaymentHubInit
 import com.mirabex.hub.network.PaymentHubResponseHandler
 import com.mirabex.hub.network.PaymentHubService
+import com.mirabex.hub.ui.PHBaseActivity
 import com.mirabex.hub.ui.PHBaseFragment
 import com.mirabex.hub.ui.list.PHListActivity
 import com.mirabex.hub.ui.pays.faturasizHatlara.FHSingleton
@@ -111,9 +112,9 @@ class FaturasizHatStep1Fragment : PHBaseFragment() {
                 }
 
                 operatorRequestCode -> {
-                    // The list screen must return a PHItem under extraKey(); a null result fails
+                    // The list screen must return a PHItem under ext1Key; a null result fails
                     // at this cast.
-                    selectedOperator = data?.getSerializableExtra(extraKey()) as PHItem
+                    selectedOperator = data?.getSerializableExtra(PHBaseActivity.ext1Key) as PHItem
                     operatorSelected = true
                     binding.btnOperator.setText(selectedOperator?.value!!)
                     // Operator keys must parse as Int, for example "3" gives gsmOperatorId 3.
@@ -138,7 +139,7 @@ class FaturasizHatStep1Fragment : PHBaseFragment() {
                 }
 
                 amountRequestCode -> {
-                    val selectedAmount: PHItem = data?.getSerializableExtra(extraKey()) as PHItem
+                    val selectedAmount: PHItem = data?.getSerializableExtra(PHBaseActivity.ext1Key) as PHItem
 
                     // Item keys are list positions as strings, as built in loadPriceList. Key "2"
                     // selects the third entry. If nothing matches, selectedPriceList keeps its
@@ -158,7 +159,7 @@ class FaturasizHatStep1Fragment : PHBaseFragment() {
                 }
 
                 turkTelekomRequestCode -> {
-                    val selectedTTAmount: PHItem = data?.getSerializableExtra(extraKey()) as PHItem
+                    val selectedTTAmount: PHItem = data?.getSerializableExtra(PHBaseActivity.ext1Key) as PHItem
                     checkBeforeLoadForGsmResponse.cutInfo.withIndex().forEach { cutInfo ->
                         if (selectedTTAmount.key == cutInfo.index.toString()) {
                             selectedTurkTelekomPrice = cutInfo.value
@@ -167,7 +168,7 @@ class FaturasizHatStep1Fragment : PHBaseFragment() {
                     // The chosen cut price is wrapped as a PriceListForGsm so the request lines
                     // below are shared with the other operators.
                     selectedPriceList = PriceListForGsm(3, "", selectedTurkTelekomPrice!!.price)
-                    FHSingleton.instance.ttPrice = selectedTurkTelekomPrice!!
+                    FHSingleton.ttPrice = selectedTurkTelekomPrice!!
 
                     binding.btnAmount.setText(selectedTTAmount.value.toString())
                     amountEnabled = true
@@ -182,11 +183,11 @@ class FaturasizHatStep1Fragment : PHBaseFragment() {
                     val rModel: Serializable? = data?.getSerializableExtra("ext_0")
 
                     try {
-                        resultCardModel = AnadoluSigortaUtility.instance.convertObject(rModel, PaymentCardMerged::class.java)
+                        resultCardModel = AnadoluSigortaUtility.convertObject(rModel, PaymentCardMerged::class.java)
 
                         UcusumGuvendeSingletons.instance?.paymentCard = resultCardModel
                     } catch (e: Exception) {
-                        AnadoluSigortaUtility.instance.logMessage(e.toString())
+                        AnadoluSigortaUtility.logMessage(e.toString())
                     }
 
                     checkBeforeLoadRequest.cardToken = resultCardModel.cardToken
@@ -234,7 +235,7 @@ class FaturasizHatStep1Fragment : PHBaseFragment() {
                     val alerts: ArrayList<PHItem> = ArrayList()
 
                     response.gsmPriceList.withIndex().forEach {
-                        alerts.add(PHItem(it.index.toString(), Utility.instance.formatAmount(it.value.price.toString())))
+                        alerts.add(PHItem(it.index.toString(), Utility.formatAmount(it.value.price.toString())))
                     }
 
                     startActivityForResult(PHListActivity.createIntent(requireContext(),
@@ -303,7 +304,7 @@ class FaturasizHatStep1Fragment : PHBaseFragment() {
                 // Either an operator or a valid number opens the card screen. Without an operator,
                 // type stays null.
                 if (operatorSelected || numberValid) {
-                    startActivityForResult(Intent(requireContext(), PaymentHubInit.instance.provider()::class.java)
+                    startActivityForResult(Intent(requireContext(), PaymentHubInit.getPaymentClass())
                         .putExtra("ext_1", PaymentCardModelV2().apply {
                             response = cardsResponse
                             merchantId = ""
@@ -332,13 +333,13 @@ class FaturasizHatStep1Fragment : PHBaseFragment() {
                 if (exception == null && response != null) {
                     checkBeforeLoadForGsmResponse = response
 
-                    FHSingleton.instance.checkBeforeLoadForGsmResponse = checkBeforeLoadForGsmResponse
+                    FHSingleton.checkBeforeLoadForGsmResponse = checkBeforeLoadForGsmResponse
 
                     if (selectedOperator?.key == "3") {
                         val priceList: ArrayList<PHItem> = ArrayList()
 
                         response.cutInfo.withIndex().forEach {
-                            priceList.add(PHItem(it.index.toString(), Utility.instance.formatAmount(it.value.price.toString())))
+                            priceList.add(PHItem(it.index.toString(), Utility.formatAmount(it.value.price.toString())))
                         }
 
 
@@ -354,8 +355,8 @@ class FaturasizHatStep1Fragment : PHBaseFragment() {
                         }
                     }
                     else {
-                        FaturasizHatActivity.instance?.showSecondStep()
-                        FaturasizHatStep2Fragment.instance?.pagerListener?.changePage()
+                        FaturasizHatActivity.getInstance()?.showSecondStep()
+                        FaturasizHatStep2Fragment.getInstance()?.pagerListener?.onPageChanged()
                     }
                 }
                 else showMessage(
@@ -367,7 +368,7 @@ class FaturasizHatStep1Fragment : PHBaseFragment() {
     }
 
     private fun updateActivity() {
-        FaturasizHatActivity.instance?.apply {
+        FaturasizHatActivity.getInstance()?.apply {
             // The continue button is enabled only when all four flags are true.
             setButtonEnabled(operatorSelected && numberValid && amountEnabled && cardLoaded)
         }

@@ -139,7 +139,7 @@ class FaturasizHatStep2Fragment : PHBaseFragment() {
                                 OdemelerSuccessActivity.createIntent(
                                     requireContext(),
                                     paysSuccessPageModel
-                                ), FaturasizHatActivity.requestCode
+                                ), FaturasizHatActivity.getRequestCode()
                             )
                         } else {
                             requireActivity().showError(

@@ -95,7 +95,7 @@ class FHVodafoneStep2Activity : PHBaseActivity() {
         val requestParams = requestParams!!
 
         val endpoint =
-            if (PaymentHubInit.isMaximumService()) {
+            if (PaymentHubInit.isMaximum) {
                 "/Maximum/Hub/Service.svc/$componentsEndpoint"
             } else {
                 "hub/$componentsEndpoint"
@@ -140,7 +140,7 @@ class FHVodafoneStep2Activity : PHBaseActivity() {
 
             ComponentType.TEXT -> {
                 val textInput = PHTextComponent(this.selfActivity, component)
-                textInput.setValueChanged {
+                textInput.valueChanged = {
                     handleTextChanged(this, component, it)
                 }
                 binding.container.addView(textInput)

@@ -97,7 +97,7 @@ class FHVodafoneStep3Activity  : PHBaseActivity() {
                     selectedComponent = component
                     // isMaximum picks the plain list screen. Otherwise the searchable list is
                     // opened. Both report back under cardRequestCode.
-                    if (PaymentHubInit.instance.isMaximum)
+                    if (PaymentHubInit.isMaximum)
                         this.startActivityForResult(
                             PHListActivity.newIntent(
                                 this.selfActivity,
@@ -108,7 +108,7 @@ class FHVodafoneStep3Activity  : PHBaseActivity() {
                         )
                     else
                         this.startActivityForResult(
-                            PHSearchListActivity.newIntent(
+                            PHSearchListActivity.createIntent(
                                 this.selfActivity,
                                 component?.cardItems,
                                 component?.title ?: ""
@@ -169,9 +169,9 @@ class FHVodafoneStep3Activity  : PHBaseActivity() {
 
             // Each collected component becomes an item of its id and selectedValue. The
             // extraComponents items follow after them.
-            val keyValueMapList = components.map { PHItem(it.id, it.selectedValue) }
+            val keyValueMapList = components.map { PHItem(it.id?.toString(), it.selectedValue) }
                 .toMutableList()
-            val extraKeyValueMapList = extraComponents.map { PHItem(it.id, it.selectedValue) }
+            val extraKeyValueMapList = extraComponents.map { PHItem(it.id?.toString(), it.selectedValue) }
 
             keyValueMapList.addAll(extraKeyValueMapList)
 
@@ -196,7 +196,7 @@ class FHVodafoneStep3Activity  : PHBaseActivity() {
 
         PaymentHubService.postComponents(
             request!!,
-            "${if (PaymentHubInit.instance.isMaximum) "/Maximum/Hub/Service.svc/" else "hub/"}$nextMethod",
+            "${if (PaymentHubInit.isMaximum) "/Maximum/Hub/Service.svc/" else "hub/"}$nextMethod",
             object : PaymentHubResponseHandler<GetComponentsRes> {
                 override fun onResult(e: Throwable?, res: GetComponentsRes?) {
                     // Loading is dismissed before either branch, so it closes on errors too.
@@ -227,9 +227,9 @@ class FHVodafoneStep3Activity  : PHBaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
 
         if (resultCode == Activity.RESULT_OK && requestCode == listRequestCode) {
-            // The list screen must return a PHItem under extraKey(). Null data makes this cast
+            // The list screen must return a PHItem under ext1Key. Null data makes this cast
             // throw.
-            val item = data?.getSerializableExtra(extraKey()) as PHItem
+            val item = data?.getSerializableExtra(ext1Key) as PHItem
             val prevID = selectedComponent?.selectedKey
             val currentID = item.key
             // The next request carries one pair: the selected component's selectedKey and the key
@@ -252,7 +252,7 @@ class FHVodafoneStep3Activity  : PHBaseActivity() {
         } else if (resultCode == Activity.RESULT_OK && requestCode == renderListRequestCode
         ) {
             val data =
-                data?.getSerializableExtra(extraKey()) as Component
+                data?.getSerializableExtra(ext1Key) as Component
 
             // The chosen render item is stored on the component whose card was tapped. Its id is
             // stored as text.
@@ -268,7 +268,7 @@ class FHVodafoneStep3Activity  : PHBaseActivity() {
         if (resultCode == Activity.RESULT_OK && requestCode == cardRequestCode && data != null
         ) {
             val data =
-                data?.getSerializableExtra(extraKey()) as CardItem
+                data?.getSerializableExtra(ext1Key) as CardItem
 
             selectedComponent?.selectedData = data
             selectedComponent?.selectedId = data.id
@@ -279,7 +279,7 @@ class FHVodafoneStep3Activity  : PHBaseActivity() {
                     view.findViewById<TextView>(R.id.tvText1).text = it.title
                     // Only the colour of the BAKİYE text differs between the isMaximum and default
                     // styles.
-                    val bakiye = if (PaymentHubInit.instance.isMaximum) "<font color=\"#cb1876\"><bold> BAKİYE "
+                    val bakiye = if (PaymentHubInit.isMaximum) "<font color=\"#cb1876\"><bold> BAKİYE "
                     else " <font color=\"#1ca5cc\"><bold> BAKİYE "
                     view.findViewById<TextView>(R.id.tvText2).text =
                         Html.fromHtml(data.header + "<br>" + bakiye + data.dueDate + "</bold></font> K.LİMİT: " + data.limit)

@@ -88,7 +88,7 @@ class FHVodafoneStep4Activity : PHBaseActivity() {
                         dismissLoading()
 
                         if (e == null) {
-                            PaymentHubInit.isMaximum()
+                            PaymentHubInit.isMaximum
                             startActivity(
                                 PHPaymentResultActivity.newIntent(
                                     getSelfActivity(),
@@ -117,7 +117,7 @@ class FHVodafoneStep4Activity : PHBaseActivity() {
             // "hub/getComponents", or "/Maximum/Hub/Service.svc/getComponents" when isMaximum() is
             // true.
             val pre: String
-            if (PaymentHubInit.isMaximum())
+            if (PaymentHubInit.isMaximum)
                 pre = "/Maximum/Hub/Service.svc/"
             else pre = "hub/"
 
@@ -191,7 +191,7 @@ class FHVodafoneStep4Activity : PHBaseActivity() {
                     PHCardComponent(this, component).apply {
                         setOnClickListener {
                             selectedComponent = component
-                            if (PaymentHubInit.isMaximum()) {
+                            if (PaymentHubInit.isMaximum) {
                                 startActivityForResult(
                                     PHListActivity.newIntent(
                                         getSelfActivity(),
@@ -202,7 +202,7 @@ class FHVodafoneStep4Activity : PHBaseActivity() {
 
                             } else {
                                 startActivityForResult(
-                                    PHSearchListActivity.newIntent(
+                                    PHSearchListActivity.createIntent(
                                         getSelfActivity(),
                                         component.options,
                                         component.title ?: ""
@@ -261,12 +261,12 @@ class FHVodafoneStep4Activity : PHBaseActivity() {
             // Only results from the list screen change the request or the views here.
             if (requestCode == REQUEST_LIST_CODE) {
 
-                // The cast requires the list screen to return a PHItem under extraKey().
-                val key = data?.getSerializableExtra(extraKey()) as PHItem
+                // The cast requires the list screen to return a PHItem under ext1Key.
+                val key = data?.getSerializableExtra(ext1Key) as PHItem
                 // The body is replaced by a single pair: the selected component's id and the
                 // chosen item's key.
                 requestBody = mapOf(
-                    "KeyValue" to PHItem(selectedComponent?.id, key.key)
+                    "KeyValue" to PHItem(selectedComponent?.id?.toString(), key.key)
                 ) as Serializable
 
                 // Every LIST card is found by its tag and shows its title with the chosen value.

@@ -59,7 +59,7 @@ class UniPaysStep1Fragment : PHBaseFragment() {
     }
 
     private fun loadComponents() {
-        UniversityPaysActivity.currentInstance?.requestComponents(paymentParams!!, binding.llMain, this) { component, res ->
+        UniversityPaysActivity.getInstance()?.requestComponents(paymentParams!!, binding.llMain, this) { component, res ->
             handleComponentsResponse(component, res)
         }
     }
@@ -78,25 +78,25 @@ class UniPaysStep1Fragment : PHBaseFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val activity = UniversityPaysActivity.currentInstance
+        val activity = UniversityPaysActivity.getInstance()
         if (resultCode == RESULT_OK && activity != null && requestCode == activity.listRequestCode) {
             // The result must carry a PHItem under ext1Key.
             val item = data?.getSerializableExtra(PHBaseActivity.ext1Key) as PHItem
             // Each selection replaces the request parameters with the chosen key under the
             // selected component's code, so the next load depends on it.
             paymentParams = mapOf("KeyValue" to PHItem(selectedComponent?.code, item.key)) as Serializable
-            selectedComponent?.setItem(item)
-            selectedComponent?.setLabel(item.key ?: "")
+            selectedComponent?.item = item
+            selectedComponent?.label = item.key ?: ""
             when {
                 // Changing the first selection rebuilds the whole form from it
                 selectedComponent?.id == 1 -> {
                     textComponents.clear()
                     listComponents.clear()
                     listComponents.add(selectedComponent!!)
-                    UniversityPaysActivity.currentInstance?.components!!.clear()
-                    UniversityPaysActivity.currentInstance?.components!!.add(selectedComponent!!)
+                    UniversityPaysActivity.getInstance()?.components!!.clear()
+                    UniversityPaysActivity.getInstance()?.components!!.add(selectedComponent!!)
                     binding.llMain.removeAllViews()
-                    UniversityPaysActivity.currentInstance?.addComponentView(selectedComponent!!, binding.llMain, null, this) { comp, res -> onComponentSelected(comp, res) }
+                    UniversityPaysActivity.getInstance()?.addComponentView(selectedComponent!!, binding.llMain, null, this) { comp, res -> onComponentSelected(comp, res) }
                     updateCard(selectedComponent!!, item)
                     loadComponents()
                 }
@@ -112,7 +112,7 @@ class UniPaysStep1Fragment : PHBaseFragment() {
                         if (component.id != 1) binding.llMain.removeView(binding.llMain.findViewWithTag(component.id))
                     }
                     binding.llMain.removeView(binding.llMain.findViewWithTag("GetInfoComponents"))
-                    UniversityPaysActivity.currentInstance?.addComponentView(selectedComponent!!, binding.llMain, null, this) { comp, res -> onComponentUpdated(comp, res) }
+                    UniversityPaysActivity.getInstance()?.addComponentView(selectedComponent!!, binding.llMain, null, this) { comp, res -> onComponentUpdated(comp, res) }
                     updateCard(selectedComponent!!, item)
                     loadComponents()
                 }
@@ -126,7 +126,7 @@ class UniPaysStep1Fragment : PHBaseFragment() {
                     else binding.btnUni.enableButton()
                 }
             }
-        } else if (resultCode == RESULT_OK && requestCode == UniversityPaysActivity.currentInstance?.listRequestCode) {
+        } else if (resultCode == RESULT_OK && requestCode == UniversityPaysActivity.getInstance()?.listRequestCode) {
             // List results are handled by the first branch
         } else if (resultCode == RESULT_OK && requestCode == PHBaseActivity.requestCodeFirst) proceedToStep2()
     }
@@ -145,14 +145,14 @@ class UniPaysStep1Fragment : PHBaseFragment() {
     private fun proceedToStep2() {
         // Step 2 receives name/value pairs, list components first and then the text components
         // filled in the activity.
-        textComponents = UniversityPaysActivity.currentInstance?.filledComponents!!
+        textComponents = UniversityPaysActivity.getInstance()?.filledComponents!!
         val data = listComponents.mapTo(ArrayList()) { PHItem(it.name, it.value) }
         data.addAll(textComponents.map { PHItem(it.name, it.value) })
         UniPaysStep2Fragment.setPendingData(mapOf("KeyValue" to data) as Serializable)
         // componentsRes and its nextService must be non-null here.
-        UniversityPaysActivity.currentInstance?.setServiceMethod(componentsRes!!.nextService!!)
-        UniversityPaysActivity.currentInstance?.components = arrayListOf()
-        UniversityPaysActivity.currentInstance?.binding!!.viewPager.currentItem = 1
+        UniversityPaysActivity.getInstance()?.setServiceMethod(componentsRes!!.nextService!!)
+        UniversityPaysActivity.getInstance()?.components = arrayListOf()
+        UniversityPaysActivity.getInstance()?.binding!!.viewPager.currentItem = 1
         UniPaysStep2Fragment.getInstance()?.getViewPagerListener().proceed()
     }
 
@@ -162,10 +162,10 @@ class UniPaysStep1Fragment : PHBaseFragment() {
      */
     override fun onResume() {
         super.onResume()
-        UniversityPaysActivity.currentInstance?.setServiceMethod("getComponents")
-        UniversityPaysActivity.currentInstance?.components = listComponents
-        UniversityPaysActivity.currentInstance?.filledComponents = textComponents
-        UniversityPaysActivity.currentInstance?.setSubmitButton(binding.btnUni)
+        UniversityPaysActivity.getInstance()?.setServiceMethod("getComponents")
+        UniversityPaysActivity.getInstance()?.components = listComponents
+        UniversityPaysActivity.getInstance()?.filledComponents = textComponents
+        UniversityPaysActivity.getInstance()?.setSubmitButton(binding.btnUni)
     }
 
     private fun listeners() {
@@ -178,7 +178,7 @@ class UniPaysStep1Fragment : PHBaseFragment() {
     private fun onContinueClick(it: View) {
         // Without a login, the login screen opens with requestCodeFirst, and its OK result reaches
         // proceedToStep2() through onActivityResult().
-        if (PaymentHubInit.isLoggedIn()) proceedToStep2()
+        if (PaymentHubInit.isLoggedIn) proceedToStep2()
         else startActivityForResult(Intent(requireContext(), PaymentHubInit.loginActivityClass).putExtra(PHBaseActivity.ext1Key, true), PHBaseActivity.requestCodeFirst)
     }
 }

@@ -38,7 +38,7 @@ class UniPaysStep2Fragment : PHBaseFragment() {
         binding.btnUni.setOnClickListener {
 
             activityComponents =
-                UniversityPaysActivity.Companion.getCurrentInstance()?.filledComponents!!
+                UniversityPaysActivity.getInstance()?.filledComponents!!
             val dt = mutableListOf<PHItem>()
             for (item in components) {
                 dt.add(PHItem(item.key, item.value))
@@ -59,17 +59,17 @@ class UniPaysStep2Fragment : PHBaseFragment() {
             // Hand the collected key/values over to the next step
             UniPaysStep3Fragment.setPendingData(data)
 
-            UniversityPaysActivity.Companion.getCurrentInstance()
+            UniversityPaysActivity.getInstance()
                 ?.setServiceMethod(componentsResponse!!.nextService!!)
 
             // Empties the activity's components before moving on to index 2, which is the third
             // page.
-            UniversityPaysActivity.Companion.getCurrentInstance()?.components = arrayListOf()
-            UniversityPaysActivity.Companion.getCurrentInstance()?.binding!!.viewPager.currentItem =
+            UniversityPaysActivity.getInstance()?.components = arrayListOf()
+            UniversityPaysActivity.getInstance()?.binding!!.viewPager.currentItem =
                 2
 
             // Step 3 reloads only if an instance of it exists.
-            UniPaysStep3Fragment.getInstance()?.viewPagerListener?.onPageChange()
+            UniPaysStep3Fragment.getInstance()?.viewPagerListener?.onPageChanged()
 
         }
 
@@ -82,27 +82,27 @@ class UniPaysStep2Fragment : PHBaseFragment() {
         super.onActivityResult(requestCode, resultCode, data)
 
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == UniversityPaysActivity.Companion.getCurrentInstance()
+            if (requestCode == UniversityPaysActivity.getInstance()
                     ?.getSearchRequestCode()
                 && data != null
             ) {
                 val cardItem =
                     data.getSerializableExtra(PHBaseActivity.Companion.getExt1Key()) as CardItem
-                selectedComponent?.setCardItem(cardItem)
-                selectedComponent?.setCardKey(cardItem.id)
+                selectedComponent?.cardItem = cardItem
+                selectedComponent?.cardKey = cardItem.id
 
                 components.forEachIndexed { index, component ->
                     if (component.type == ComponentType.CARD) {
-                        component.setCardItem(cardItem)
-                        component.setCardKey(cardItem.id)
+                        component.cardItem = cardItem
+                        component.cardKey = cardItem.id
 
-                        val size = UniversityPaysActivity.Companion.getCurrentInstance()?.components?.size
+                        val size = UniversityPaysActivity.getInstance()?.components?.size
                         // get(index) assumes the activity's list matches components index for
                         // index. onResume makes both the same list, but the submit button and
                         // onPageChange swap in an empty one, which this size check skips.
                         if (size!! > 0) {
-                            UniversityPaysActivity.Companion.getCurrentInstance()?.components?.get(index)?.setCardItem(cardItem)
-                            UniversityPaysActivity.Companion.getCurrentInstance()?.components?.get(index)?.setCardKey(cardItem.id)
+                            UniversityPaysActivity.getInstance()?.components?.get(index)?.cardItem = cardItem
+                            UniversityPaysActivity.getInstance()?.components?.get(index)?.cardKey = cardItem.id
                         }
                     }
                 }
@@ -113,7 +113,7 @@ class UniPaysStep2Fragment : PHBaseFragment() {
                             val tvText1 = findViewById<TextView>(R.id.tvText1)
                             tvText1.text = component.title
                             // Balance label colour depends on the PaymentHub setting
-                            val e = if (PaymentHubInit.isEnabled()) "<font color=\"#cb1876\"><bold> BAKİYE "
+                            val e = if (PaymentHubInit.isEnabled) "<font color=\"#cb1876\"><bold> BAKİYE "
                             else " <font color=\"#1ca5cc\"><bold> BAKİYE "
                             val other = "<br>"
                             val tvText2 = findViewById<TextView>(R.id.tvText2)
@@ -126,7 +126,7 @@ class UniPaysStep2Fragment : PHBaseFragment() {
             }
         }
         // Runs for every result, including cancelled or unmatched ones.
-        UniversityPaysActivity.Companion.getCurrentInstance()?.updateSubmitButton()
+        UniversityPaysActivity.getInstance()?.updateSubmitButton()
 
     }
 
@@ -140,12 +140,12 @@ class UniPaysStep2Fragment : PHBaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        UniversityPaysActivity.Companion.getCurrentInstance()?.setServiceMethod(activityKey)
+        UniversityPaysActivity.getInstance()?.setServiceMethod(activityKey)
         // Gives the activity this list itself, so components added later by loadComponents are
         // also seen by the activity.
-        UniversityPaysActivity.Companion.getCurrentInstance()?.components = components
-        UniversityPaysActivity.Companion.getCurrentInstance()?.setSubmitButton(binding.btnUni)
-        UniversityPaysActivity.Companion.getCurrentInstance()
+        UniversityPaysActivity.getInstance()?.components = components
+        UniversityPaysActivity.getInstance()?.setSubmitButton(binding.btnUni)
+        UniversityPaysActivity.getInstance()
             ?.setFilledComponents(activityComponents)
     }
 
@@ -167,7 +167,7 @@ class UniPaysStep2Fragment : PHBaseFragment() {
      * throws while it is null.
      */
     fun loadComponents() {
-        UniversityPaysActivity.Companion.getCurrentInstance()
+        UniversityPaysActivity.getInstance()
             ?.requestComponents(pendingData!!, binding.llMain, this) { component, componentsRes ->
                 selectedComponent = component
                 componentsRes?.let {
@@ -189,7 +189,7 @@ class UniPaysStep2Fragment : PHBaseFragment() {
         // Replaces the back listener set in listeners(); onViewCreated calls listeners() first, so
         // back goes to page 0 here instead of onBackPressed.
         binding.includeBottom.btnBack.setOnClickListener {
-            UniversityPaysActivity.Companion.getCurrentInstance()?.binding!!.viewPager.currentItem =
+            UniversityPaysActivity.getInstance()?.binding!!.viewPager.currentItem =
                 0
         }
     }
@@ -199,17 +199,17 @@ class UniPaysStep2Fragment : PHBaseFragment() {
      * in the lists.
      */
     val viewPagerListener: ChangeViewPagerListener = object : ChangeViewPagerListener {
-        override fun onPageChange() {
+        override fun onPageChanged() {
             binding.llMain.removeAllViews()
-            UniversityPaysActivity.Companion.getCurrentInstance()?.components = arrayListOf()
+            UniversityPaysActivity.getInstance()?.components = arrayListOf()
             components = mutableListOf()
             // activityKey takes the activity's current service method, which onResume restores
             // later; it must be non-null.
-            activityKey = UniversityPaysActivity.Companion.getCurrentInstance()?.serviceMethod!!
+            activityKey = UniversityPaysActivity.getInstance()?.serviceMethod!!
             selectedComponent = null
             componentsResponse = null
             activityComponents = arrayListOf()
-            UniversityPaysActivity.Companion.getCurrentInstance()?.setFilledComponents(
+            UniversityPaysActivity.getInstance()?.setFilledComponents(
                 arrayListOf()
             )
 

@@ -107,7 +107,7 @@ class UniPaysStep3Fragment : PHBaseFragment() {
         }
     }
 
-    val viewPagerListener: ChangeViewPagerListener = object : ChangeViewPagerListener() {
+    val viewPagerListener: ChangeViewPagerListener = object : ChangeViewPagerListener {
         override fun onPageChanged() {
             // Everything is cleared before the reload because onComponentsLoaded appends with
             // addAll. Without the clear, revisiting the page would duplicate components and views.
@@ -129,7 +129,7 @@ class UniPaysStep3Fragment : PHBaseFragment() {
         if (resultCode == Activity.RESULT_OK) {
             val activity = UniversityPaysActivity.getInstance()
             if (activity != null && requestCode == activity.searchRequestCode && data != null) {
-                val cardItem = data.getSerializableExtra(PHBaseActivity.resultKey) as CardItem
+                val cardItem = data.getSerializableExtra(PHBaseActivity.ext1Key) as CardItem
                 selectedComponent?.cardItem = cardItem
                 selectedComponent?.selectedValue = cardItem.value
 
