@@ -130,7 +130,7 @@ class PHShowHtmlActivity : PHBaseActivity() {
         // FileProvider, whose paths config must cover it or getUriForFile throws.
         htmlFile = File(path, fileName)
         try {
-            val htmlBytes = PDFViewerActivity.getPdfData()?.toByteArray()
+            val htmlBytes = PDFViewerActivity.pdfUrl?.toByteArray()
             // If getPdfData returns null, nothing is written or loaded, and the WebView stays
             // empty.
             val byteArray = htmlBytes?.let { Base64.decode(it, Base64.DEFAULT) }
@@ -172,9 +172,9 @@ class PHShowHtmlActivity : PHBaseActivity() {
         setContentView(R.layout.ph_html_activity)
         setupToolbar(R.layout.toolbar_ph_tax)
         getToolbarImage().setImageResource(R.drawable.ic_header_download_icon)
-        hideView(getToolbarImage())
+        getToolbarImage().hideView()
         // The share layout starts hidden, but its click listener is still attached in listener().
-        hideView(filterLayout)
+        filterLayout.hideView()
         readIntentExtras()
         // MAXIMUMMOBIL shows the header in the main header text with its own colors. Other apps
         // show it in the sub-header.

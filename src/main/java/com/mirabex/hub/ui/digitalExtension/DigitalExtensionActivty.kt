@@ -328,7 +328,7 @@ class DigitalExtensionActivty : PHBaseActivity() {
                     // The second sub component's format becomes documentType, which decides
                     // between the PDF viewer, the HTML screen or an alert once the document
                     // arrives.
-                    PHTableComponent(this, it, onClickListener = {
+                    PHTableComponent(this, it, click = {
                         if (PaymentHubInit.appName == AppName.ISYERIM){
                             messageName = iComponent.subComponents?.get(0)?.text.toString()
                         }
@@ -355,9 +355,9 @@ class DigitalExtensionActivty : PHBaseActivity() {
 
             ComponentType.DATERANGEINPUT -> {
 
-                dynamicComponent = PHRangeCalendarComponent(this, iComponent, onStartIconClickListener = {
+                dynamicComponent = PHRangeCalendarComponent(this, iComponent, startDateClick = {
                     showDatePicker(iComponent, it, "START")
-                }, onEndIconClickListener = {
+                }, endDateClick = {
                     showDatePicker(iComponent, it, "END")
                 })
 

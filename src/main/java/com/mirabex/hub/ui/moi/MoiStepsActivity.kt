@@ -55,7 +55,7 @@ class MoiStepsActivity : PHMoiBaseActivity<ActivityMoiStepsBinding>() {
 
     private fun setupSteps() {
         // The adapter's rows are fixed and do not depend on step2Res.
-        adapter = MoiStepListAdapter(self)
+        adapter = MoiStepListAdapter(selfActivity)
 
         binding.rvSteps.setAdapter(adapter)
     }

@@ -124,7 +124,7 @@ open class PHSgkCancelActivity : PHBaseActivity() {
             PaymentHubService.getExecuteRefund(
                 hashMap,
                 object : PaymentHubResponseHandler<GetExecutionPaymentRes?> {
-                    override fun a(e: Throwable?, res: GetExecutionPaymentRes?) {
+                    override fun onResult(e: Throwable?, res: GetExecutionPaymentRes?) {
                         dismissLoading()
                         if (e == null) {
                             var getFormUrl: String
@@ -165,7 +165,7 @@ open class PHSgkCancelActivity : PHBaseActivity() {
             PaymentHubService.postComponents(
                 hashMap,
                 servicePrefix + url, object : PaymentHubResponseHandler<GetComponentsRes> {
-                    override fun a(
+                    override fun onResult(
                         e: Throwable?,
                         res: GetComponentsRes?
                     ) {

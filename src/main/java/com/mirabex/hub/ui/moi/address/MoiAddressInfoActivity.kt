@@ -101,7 +101,7 @@ class MoiAddressInfoActivity :
         // Each flag is the isSelected of the first service with that key, or null when the key is
         // absent from the selection, so the server can tell unselected from not offered.
         PaymentHubService.moiStep3(MoiStep3Request(productKeys, extraFlag, selectedServices.firstOrNull { it.key.equals(LOAN_PRODUCT_KEY) }?.isSelected, selectedServices.firstOrNull { it.key.equals(CREDIT_CARD_KEY) }?.isSelected, selectedServices.firstOrNull { it.key.equals(SALARY_KEY) }?.isSelected, selectedServices.firstOrNull { it.key.equals(DEPOSIT_ACCOUNT_KEY) }?.isSelected), object : PaymentHubResponseHandler<MoiStep3Response> {
-            override fun a(error: Throwable?, data: MoiStep3Response?) {
+            override fun onResult(error: Throwable?, data: MoiStep3Response?) {
                 // Loading is dismissed before checking the result, so it is cleared on both
                 // success and failure.
                 dismissLoading()
@@ -119,7 +119,7 @@ class MoiAddressInfoActivity :
         showLoading()
 
         PaymentHubService.moiStep4(MoiStep4Request("", "", null, null, "", null), object : PaymentHubResponseHandler<MoiStep4Response> {
-            override fun a(error: Throwable?, data: MoiStep4Response?) {
+            override fun onResult(error: Throwable?, data: MoiStep4Response?) {
                 dismissLoading()
                 if (data != null && data.success) {
                     // The branch screen opens only when step2Response is set. Otherwise a

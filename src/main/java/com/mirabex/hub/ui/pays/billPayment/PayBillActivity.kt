@@ -99,12 +99,12 @@ class PayBillActivity : PHBaseActivity() {
         var bscomptrue = components?.isNotEmpty()
         selectedComponents?.let {
             for (xcomp in it) {
-                bftrue = bscomptrue == true && xcomp?.isFilled() == true
+                bftrue = bscomptrue == true && xcomp?.isFilled == true
             }
         }
         components?.let {
             for (xcomp in it) {
-                bscomptrue = bscomptrue == true && xcomp?.isFilled() == true
+                bscomptrue = bscomptrue == true && xcomp?.isFilled == true
             }
         }
         payButton?.updateEnabledState(this, bscomptrue == true && bftrue == true, R.drawable.rounded_pink_background, R.drawable.rounded_blue_background, R.color.white, R.color.white)
@@ -118,7 +118,7 @@ class PayBillActivity : PHBaseActivity() {
         var bscomptrue = components?.isNotEmpty()
         components?.let {
             for (xcomp in it) {
-                bscomptrue = bscomptrue == true && xcomp?.isFilled() == true
+                bscomptrue = bscomptrue == true && xcomp?.isFilled == true
             }
         }
         payButton?.updateEnabledState(this, bscomptrue == true, R.drawable.rounded_pink_background, R.drawable.rounded_blue_background, R.color.white, R.color.white)
@@ -183,7 +183,7 @@ class PayBillActivity : PHBaseActivity() {
                         selectedComponent = component
                         // Starting from the fragment sends the result to that fragment's
                         // onActivityResult; request code 201 tells it apart from 101 and 202.
-                        fragment.startActivityForResult(PHRenderListActivity.createRenderListIntent(getSelfActivity(), component.children), 201)
+                        fragment.startActivityForResult(PHRenderListActivity.newIntent(getSelfActivity(), component.children ?: arrayListOf()), 201)
                         returnValue(selectedComponent, null)
                     }
 

@@ -149,8 +149,8 @@ class FaturasizHatOdemeStep3Activity : PHBaseActivity() {
             )
         )
         PaymentHubService.postComponents(
-            body = phItems,
-            path = if (PaymentHubInit.isMaximum) "/Maximum/Hub/Service.svc/$queryPaymentPath" else "hub/$queryPaymentPath",
+            request = phItems,
+            method = if (PaymentHubInit.isMaximum) "/Maximum/Hub/Service.svc/$queryPaymentPath" else "hub/$queryPaymentPath",
             handler = object : PaymentHubResponseHandler<GetComponentsRes> {
                 override fun onResult(e: Throwable?, res: GetComponentsRes?) {
                     // This closes the loading dialog opened in onCreate before the query started.
@@ -193,8 +193,8 @@ class FaturasizHatOdemeStep3Activity : PHBaseActivity() {
             )
         )
         PaymentHubService.postComponents(
-            body = phItems,
-            path = if (PaymentHubInit.isMaximum) "/Maximum/Hub/Service.svc/$validatePaymentPath" else "hub/$validatePaymentPath",
+            request = phItems,
+            method = if (PaymentHubInit.isMaximum) "/Maximum/Hub/Service.svc/$validatePaymentPath" else "hub/$validatePaymentPath",
             handler = object : PaymentHubResponseHandler<GetComponentsRes> {
                 override fun onResult(e: Throwable?, res: GetComponentsRes?) {
                     // This closes the loading dialog opened by the continue click.

@@ -78,6 +78,8 @@ class FaturasizHatOdemeSummaryActivity : PHBaseActivity() {
                     renderComponent(subComponent)
                 }
             }
+
+            else -> {}
         }
     }
 
@@ -110,7 +112,7 @@ class FaturasizHatOdemeSummaryActivity : PHBaseActivity() {
                                         receiptLabel,
                                         false,
                                         false,
-                                        pageName = "FaturasizHatOdemeResult"
+                                        screenTag = "FaturasizHatOdemeResult"
                                     ),
                                     requestCode
                                 )

@@ -177,7 +177,7 @@ class UniversityPaysActivity : PHBaseActivity() {
         // The branches yield a view to append, or null to append nothing. GROUPLABEL and
         // non-render GROUPLABELLIST add their own views by recursion into the same llMain. That
         // keeps children in depth-first order right after their parent label.
-        val view: View = when (component.type()) {
+        val view: View = when (component.type) {
             ComponentType.BUTTON -> {
                 PHMenuButtonComponent(this, component).apply {
                     setOnClickListener {
@@ -208,7 +208,7 @@ class UniversityPaysActivity : PHBaseActivity() {
                 } else {
                     // Children are added flat into llMain. Their callbacks only record
                     // selectedComponent and never call returnValue.
-                    component.subComponents()?.forEach { childComponent ->
+                    component.subComponents?.forEach { childComponent ->
                         addComponentView(childComponent, llMain, res, fragment) {
                             component: Component?, res1: GetComponentsRes? ->
                                 onNestedResult(this@UniversityPaysActivity, component, res1)
@@ -223,7 +223,7 @@ class UniversityPaysActivity : PHBaseActivity() {
                 llMain.addView(PHGroupLabelComponent(this, component))
 
                 // groupItems must be non-null for a GROUPLABEL component.
-                component.groupItems()!!.forEach {
+                component.groupItems!!.forEach {
                     addComponentView(it, llMain, res, fragment) {
                         component, res1 -> onGroupResult(this@UniversityPaysActivity, component, res1)
                     }
@@ -314,7 +314,7 @@ class UniversityPaysActivity : PHBaseActivity() {
         activity.selectedComponent = component
         // The activity is started from the fragment, so the fragment's onActivityResult gets the
         // result. returnValue fires at once with a null response, before any item is picked.
-        fragment.startActivityForResult(PHRenderListActivity.createRenderListIntent(activity.selfActivity, component.subComponents()), activity.renderRequestCode)
+        fragment.startActivityForResult(PHRenderListActivity.newIntent(activity.selfActivity, component.subComponents ?: arrayListOf()), activity.renderRequestCode)
 
         returnValue(activity.selectedComponent, null)
     }
@@ -323,7 +323,7 @@ class UniversityPaysActivity : PHBaseActivity() {
     private fun openList(activity: UniversityPaysActivity, component: Component, fragment: Fragment, returnValue: (component: Component?, res: GetComponentsRes?) -> Unit, it: View?) {
         activity.selectedComponent = component
 
-        val intent = PHListActivity.createIntent(activity.applicationContext, component.listItems(), "")
+        val intent = PHListActivity.createIntent(activity.applicationContext, component.listItems, "")
 
         fragment.startActivityForResult(intent, activity.listRequestCode)
 
@@ -346,7 +346,7 @@ class UniversityPaysActivity : PHBaseActivity() {
     private fun launchComponentActivity(component: Component, activity: UniversityPaysActivity, menuButton: PHMenuButtonComponent, it: View?) {
         // A null className becomes an empty name, and Class.forName then throws
         // ClassNotFoundException.
-        val clazz = Class.forName(component.className() ?: "")
+        val clazz = Class.forName(component.className ?: "")
         activity.startActivity(Intent(menuButton.context, clazz))
     }
 }

@@ -223,8 +223,8 @@ class PayBillStep2Fragment : PHBaseFragment() {
         // Does nothing until pendingData has been set through setPendingData.
         pendingData?.let {
             payBillActivity?.loadComponents(
-                data = it,
-                linearLayout = binding.llMain,
+                req = it,
+                llMain = binding.llMain,
                 fragment = this,
             ) { component: Component?, res: GetComponentsRes? ->
                 selectedComponent = component

@@ -127,7 +127,7 @@ class PayBillStep3Fragment : PHBaseFragment() {
                     requireActivity().localizedString(R.string.pay_bill),
                     false,
                     false,
-                    transactionName = "BillPayResult"
+                    screenTag = "BillPayResult"
                   )
                 )
               } else {

@@ -97,7 +97,7 @@ class FHVodafoneStep4Activity : PHBaseActivity() {
                                     this@FHVodafoneStep4Activity.resolveString(R.string.easy_package),
                                     false,
                                     false,
-                                    screenName = "FHVodafoneResult"
+                                    pageName = "FHVodafoneResult"
                                 )
                             )
 

@@ -73,8 +73,8 @@ class UniPaysStep3Fragment : PHBaseFragment() {
         when (nextService) {
             "GetExecutionPayment" -> {
                 PaymentHubService.getExecutionPayment(
-                    payload = payloadData!!,
-                    responseHandler = object : PaymentHubResponseHandler<GetExecutionPaymentRes> {
+                    request = payloadData!!,
+                    handler = object : PaymentHubResponseHandler<GetExecutionPaymentRes> {
                         override fun onResponse(error: Throwable?, response: GetExecutionPaymentRes?) {
                             dismissActivityLoading()
                             if (error == null) { // Success
@@ -89,7 +89,7 @@ class UniPaysStep3Fragment : PHBaseFragment() {
                                         requireActivity().getStringRes(R.string.pay_uni),
                                         false,
                                         false,
-                                        tag = "UniPaysResult"
+                                        pageName = "UniPaysResult"
                                     )
                                 )
                             } else { // Error
@@ -185,10 +185,10 @@ class UniPaysStep3Fragment : PHBaseFragment() {
 
     fun requestComponents() {
         UniversityPaysActivity.getInstance()?.requestComponents(
-            payloadData = payloadData!!,
-            parentLayout = binding.llMain,
+            req = payloadData!!,
+            llMain = binding.llMain,
             fragment = this,
-            onSuccess = ::onComponentsLoaded,
+            returnValue = ::onComponentsLoaded,
         )
         // Once components are requested, back no longer calls onBackPressed. It moves the pager to
         // page 1 instead.
