@@ -41,11 +41,8 @@ class PayBillActivity : PHBaseActivity() {
     var components: List<Component>? = ArrayList()
     var selectedComponents: ArrayList<Component>? = ArrayList()
 
-    private var textComponent: PHTextComponent? = null
-
-    fun getTextComponent(): PHTextComponent? {
-        return textComponent
-    }
+    var textComponent: PHTextComponent? = null
+        private set
 
     /**
      * Last segment of the service path used by loadComponents; defaults to "GetComponents".
@@ -102,12 +99,12 @@ class PayBillActivity : PHBaseActivity() {
         var bscomptrue = components?.isNotEmpty()
         selectedComponents?.let {
             for (xcomp in it) {
-                bftrue = bscomptrue == true && xcomp?.isFilled() == true
+                bftrue = bscomptrue == true && xcomp?.isFilled == true
             }
         }
         components?.let {
             for (xcomp in it) {
-                bscomptrue = bscomptrue == true && xcomp?.isFilled() == true
+                bscomptrue = bscomptrue == true && xcomp?.isFilled == true
             }
         }
         payButton?.updateEnabledState(this, bscomptrue == true && bftrue == true, R.drawable.rounded_pink_background, R.drawable.rounded_blue_background, R.color.white, R.color.white)
@@ -121,7 +118,7 @@ class PayBillActivity : PHBaseActivity() {
         var bscomptrue = components?.isNotEmpty()
         components?.let {
             for (xcomp in it) {
-                bscomptrue = bscomptrue == true && xcomp?.isFilled() == true
+                bscomptrue = bscomptrue == true && xcomp?.isFilled == true
             }
         }
         payButton?.updateEnabledState(this, bscomptrue == true, R.drawable.rounded_pink_background, R.drawable.rounded_blue_background, R.color.white, R.color.white)
@@ -186,7 +183,7 @@ class PayBillActivity : PHBaseActivity() {
                         selectedComponent = component
                         // Starting from the fragment sends the result to that fragment's
                         // onActivityResult; request code 201 tells it apart from 101 and 202.
-                        fragment.startActivityForResult(PHRenderListActivity.createRenderListIntent(getSelfActivity(), component.children), 201)
+                        fragment.startActivityForResult(PHRenderListActivity.newIntent(getSelfActivity(), component.children ?: arrayListOf()), 201)
                         returnValue(selectedComponent, null)
                     }
 
@@ -294,7 +291,7 @@ class PayBillActivity : PHBaseActivity() {
                     selectedComponent = component
                     // Unlike LIST and render-list cards, this does not call returnValue; a null
                     // title becomes "".
-                    fragment.startActivityForResult(PHListActivity.createListIntent(getSelfActivity(), component.listItems, component.title ?: ""), 202)
+                    fragment.startActivityForResult(PHListActivity.createIntent(getSelfActivity(), component.listItems, component.title ?: ""), 202)
                 }
 
                 llMain.addView(phCardComponent)

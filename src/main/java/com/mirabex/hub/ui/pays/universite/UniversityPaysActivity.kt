@@ -117,7 +117,7 @@ class UniversityPaysActivity : PHBaseActivity() {
         showLoading()
         // For example, in svc mode the path becomes "/Maximum/Hub/Service.svc/getComponents", and
         // otherwise "hub/getComponents".
-        val pageContent = (if (PaymentHubInit.isSvcMode()) "/Maximum/Hub/Service.svc/" else "hub/") + serviceMethod
+        val pageContent = (if (PaymentHubInit.isMaximum) "/Maximum/Hub/Service.svc/" else "hub/") + serviceMethod
         PaymentHubService.postComponents(req, pageContent, object : PaymentHubResponseHandler<GetComponentsRes?> {
             override fun onResponse(e: Throwable?, res: GetComponentsRes?) {
                 // Loading is dismissed before the error check, so both outcomes hide it.
@@ -177,7 +177,7 @@ class UniversityPaysActivity : PHBaseActivity() {
         // The branches yield a view to append, or null to append nothing. GROUPLABEL and
         // non-render GROUPLABELLIST add their own views by recursion into the same llMain. That
         // keeps children in depth-first order right after their parent label.
-        val view: View = when (component.type()) {
+        val view: View = when (component.type) {
             ComponentType.BUTTON -> {
                 PHMenuButtonComponent(this, component).apply {
                     setOnClickListener {
@@ -199,7 +199,7 @@ class UniversityPaysActivity : PHBaseActivity() {
             ComponentType.LABEL -> PHLabelComponent(this, component)
 
             ComponentType.GROUPLABELLIST -> {
-                if (component.isRenderList()) {
+                if (component.isRenderList) {
                     PHCardComponent(this, component).apply {
                         setOnClickListener {
                             openRenderList(this@UniversityPaysActivity, component, fragment, returnValue, it)
@@ -208,7 +208,7 @@ class UniversityPaysActivity : PHBaseActivity() {
                 } else {
                     // Children are added flat into llMain. Their callbacks only record
                     // selectedComponent and never call returnValue.
-                    component.subComponents()?.forEach { childComponent ->
+                    component.subComponents?.forEach { childComponent ->
                         addComponentView(childComponent, llMain, res, fragment) {
                             component: Component?, res1: GetComponentsRes? ->
                                 onNestedResult(this@UniversityPaysActivity, component, res1)
@@ -223,7 +223,7 @@ class UniversityPaysActivity : PHBaseActivity() {
                 llMain.addView(PHGroupLabelComponent(this, component))
 
                 // groupItems must be non-null for a GROUPLABEL component.
-                component.groupItems()!!.forEach {
+                component.groupItems!!.forEach {
                     addComponentView(it, llMain, res, fragment) {
                         component, res1 -> onGroupResult(this@UniversityPaysActivity, component, res1)
                     }
@@ -314,7 +314,7 @@ class UniversityPaysActivity : PHBaseActivity() {
         activity.selectedComponent = component
         // The activity is started from the fragment, so the fragment's onActivityResult gets the
         // result. returnValue fires at once with a null response, before any item is picked.
-        fragment.startActivityForResult(PHRenderListActivity.createRenderListIntent(activity.selfActivity, component.subComponents()), activity.renderRequestCode)
+        fragment.startActivityForResult(PHRenderListActivity.newIntent(activity.selfActivity, component.subComponents ?: arrayListOf()), activity.renderRequestCode)
 
         returnValue(activity.selectedComponent, null)
     }
@@ -323,7 +323,7 @@ class UniversityPaysActivity : PHBaseActivity() {
     private fun openList(activity: UniversityPaysActivity, component: Component, fragment: Fragment, returnValue: (component: Component?, res: GetComponentsRes?) -> Unit, it: View?) {
         activity.selectedComponent = component
 
-        val intent = PHListActivity.createListIntent(activity.applicationContext, component.listItems(), "")
+        val intent = PHListActivity.createIntent(activity.applicationContext, component.listItems, "")
 
         fragment.startActivityForResult(intent, activity.listRequestCode)
 
@@ -335,10 +335,10 @@ class UniversityPaysActivity : PHBaseActivity() {
         activity.selectedComponent = component
         // Both branches use searchRequestCode, so the result handler can't tell which list screen
         // answered.
-        if (PaymentHubInit.isSvcMode()) {
-            fragment.startActivityForResult(PHListActivity.createListIntent(activity.selfActivity, component.cardItems(), component.listTitle() ?: ""), activity.searchRequestCode)
+        if (PaymentHubInit.isMaximum) {
+            fragment.startActivityForResult(PHListActivity.createIntent(activity.selfActivity, component.cardItems, component.listTitle ?: ""), activity.searchRequestCode)
         } else {
-            fragment.startActivityForResult(PHSearchListActivity.createSearchListIntent(activity.selfActivity, component.cardItems(), component.listTitle() ?: ""), activity.searchRequestCode)
+            fragment.startActivityForResult(PHSearchListActivity.createIntent(activity.selfActivity, component.cardItems, component.listTitle ?: ""), activity.searchRequestCode)
         }
     }
 
@@ -346,7 +346,7 @@ class UniversityPaysActivity : PHBaseActivity() {
     private fun launchComponentActivity(component: Component, activity: UniversityPaysActivity, menuButton: PHMenuButtonComponent, it: View?) {
         // A null className becomes an empty name, and Class.forName then throws
         // ClassNotFoundException.
-        val clazz = Class.forName(component.className() ?: "")
+        val clazz = Class.forName(component.className ?: "")
         activity.startActivity(Intent(menuButton.context, clazz))
     }
 }
