@@ -1271,8 +1271,6 @@ public final class R {
         public static int average_transaction_volume=0x7f13b642;
         public static int address_type_caps=0x7f13b641;
         public static int add_location_lowercase=0x7f13b640;
-        public static int IL_title=0x7f13b63f;
-        public static int ILCE_title=0x7f13b63e;
         public static int error_desc_card=0x7f13026f;
         public static int donation_card_title2=0x7f13ac00;
         public static int demandedDocuments=0x7f13ac01;
