@@ -648,6 +648,13 @@ fun String.getInitialLettersLowerCase(): String {
         .joinToString("")
 }
 
+/**
+ * The remote text under [textFromFirebaseRemoteConfig], else the local string of that same name
+ * (the text keys are the names of their local strings).
+ */
+fun getStringFromLocale(textFromFirebaseRemoteConfig: String): String =
+    getStringFromLocale(textFromFirebaseRemoteConfig, localTextFieldName = textFromFirebaseRemoteConfig)
+
 fun str(@StringRes res: Int, vararg args: Any): String {
     return PzContextManager.appContext.getString(res, *args)
 }

@@ -32,6 +32,9 @@ public final class PzOrdersInsurancePolicyCancelFragmentBinding implements ViewB
   public final MaterialButton btnPolicyCancel;
 
   @NonNull
+  public final RecyclerView insurances;
+
+  @NonNull
   public final MaterialTextView orderCount;
 
   @NonNull
@@ -55,10 +58,11 @@ public final class PzOrdersInsurancePolicyCancelFragmentBinding implements ViewB
   @NonNull
   public final MaterialTextView tvCancelPolicy;
 
-  private PzOrdersInsurancePolicyCancelFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull PzToolbarAccountCommonBinding appbar, @NonNull MaterialButton btnPolicyCancel, @NonNull MaterialTextView orderCount, @NonNull AppCompatImageView orderImage, @NonNull MaterialTextView orderName, @NonNull MaterialTextView productSellerName, @NonNull RecyclerView rvPolicies, @NonNull MaterialTextView sellerName, @NonNull MaterialTextView sellerScore, @NonNull MaterialTextView tvCancelPolicy) {
+  private PzOrdersInsurancePolicyCancelFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull PzToolbarAccountCommonBinding appbar, @NonNull MaterialButton btnPolicyCancel, @NonNull RecyclerView insurances, @NonNull MaterialTextView orderCount, @NonNull AppCompatImageView orderImage, @NonNull MaterialTextView orderName, @NonNull MaterialTextView productSellerName, @NonNull RecyclerView rvPolicies, @NonNull MaterialTextView sellerName, @NonNull MaterialTextView sellerScore, @NonNull MaterialTextView tvCancelPolicy) {
     this.rootView = rootView;
     this.appbar = appbar;
     this.btnPolicyCancel = btnPolicyCancel;
+    this.insurances = insurances;
     this.orderCount = orderCount;
     this.orderImage = orderImage;
     this.orderName = orderName;
@@ -105,6 +109,12 @@ public final class PzOrdersInsurancePolicyCancelFragmentBinding implements ViewB
       id = R.id.btnPolicyCancel;
       MaterialButton btnPolicyCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnPolicyCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.insurances;
+      RecyclerView insurances = ViewBindings.findChildViewById(rootView, id);
+      if (insurances == null) {
         break missingId;
       }
 
@@ -156,7 +166,7 @@ public final class PzOrdersInsurancePolicyCancelFragmentBinding implements ViewB
         break missingId;
       }
 
-      return new PzOrdersInsurancePolicyCancelFragmentBinding((ConstraintLayout) rootView, binding_appbar, btnPolicyCancel, orderCount, orderImage, orderName, productSellerName, rvPolicies, sellerName, sellerScore, tvCancelPolicy);
+      return new PzOrdersInsurancePolicyCancelFragmentBinding((ConstraintLayout) rootView, binding_appbar, btnPolicyCancel, insurances, orderCount, orderImage, orderName, productSellerName, rvPolicies, sellerName, sellerScore, tvCancelPolicy);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -52,7 +52,7 @@ class MakeDemandSubjectBottomSheetFragment :
         // Selecting a subject stores it in the view model and re-runs listeners(), whose
         // setText("") clears the input and re-checks the description rule against the new subject.
         OrderMakeDemandListAdapter { subjectModel, isDescriptionRequired ->
-            viewModel.descriptionRequired = isDescriptionRequired
+            viewModel.isDescriptionRequired = isDescriptionRequired
             viewModel.selectedSubject = subjectModel
             listeners()
         }
@@ -105,19 +105,19 @@ class MakeDemandSubjectBottomSheetFragment :
                 // makeDemand.
                 viewModel.explanation = editable.toString().trim()
                 // A description is mandatory for subjects that require it and for type 6 subjects
-                if (viewModel.selectedSubject?.isDescriptionRequired == true || viewModel.selectedSubject?.type == 6) {
+                if (viewModel.selectedSubject?.isDescriptionRequired() == true || viewModel.selectedSubject?.type == 6) {
                     // Input made only of whitespace counts as empty, so it keeps the error shown
                     // and the continue button disabled.
                     if (demandInputView.text.isEmpty() || demandInputView.text.trim().isEmpty()) {
-                        demandInputView.errorActivated = true
+                        demandInputView.isErrorActivated = true
                         demandContinueBtn.isEnabled = false
                     } else {
-                        demandInputView.errorActivated = false
+                        demandInputView.isErrorActivated = false
                         demandContinueBtn.isEnabled = true
                     }
                 } else {
                     // Subjects without the requirement accept an empty description.
-                    demandInputView.errorActivated = false
+                    demandInputView.isErrorActivated = false
                     demandContinueBtn.isEnabled = true
                 }
             }
@@ -177,7 +177,7 @@ class MakeDemandSubjectBottomSheetFragment :
 
     private fun handleContinueButtonClick() {
         // The subject sent is the adapter's current selection, not viewModel.selectedSubject.
-        val selectedSubject = subjectListAdapter.getSelectedItem()
+        val selectedSubject = subjectListAdapter.selectedItem
         // When the input is not valid, the click sends nothing and shows nothing.
         if (viewModel.isValidInput()) {
             viewModel.makeDemand(

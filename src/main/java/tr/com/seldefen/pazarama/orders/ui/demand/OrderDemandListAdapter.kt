@@ -194,7 +194,7 @@ class OrderDemandListAdapter(
                 binding.radioBtnDemand.isChecked = false
             }
 
-            order.totalSalePrice?.let { binding.demandProductTotal.setPrice(it) }
+            order.totalSalePrice?.let { binding.demandProductTotal.price = it }
             binding.demandStatus.text = order.statusText
             // Color.parseColor throws on a string it cannot parse.
             order.statusColor?.let {
@@ -202,8 +202,8 @@ class OrderDemandListAdapter(
             }
             binding.demandNumberValue.text = order.product?.name
             binding.demandImage.loadUrl(
-                url = order.product?.imageUrl,
-                brokenImageId = R.drawable.pz_home_broken_image
+                imageUrl = order.product?.imageUrl,
+                error = R.drawable.pz_home_broken_image
             )
 
             // The divider is shown under the last product of a seller group

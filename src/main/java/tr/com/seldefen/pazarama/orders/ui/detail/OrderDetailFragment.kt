@@ -631,8 +631,8 @@ class OrderDetailFragment :
         productDetailSecondVariantBottomSheet?.apply {
             variantListener { sellerId, productId ->
                 viewModel.fetchProductVariants(
-                    sellerId = sellerId,
-                    productId = productId,
+                    sellerId = sellerId.orEmpty(),
+                    productId = productId.orEmpty(),
                     fromVariantFragment = true
                 )
             }
@@ -885,7 +885,7 @@ class OrderDetailFragment :
 				val uri = Uri.parse("${PazaramaContainer.pazaramaAssistanUrl}?orderId=$orderId")
 				customActivity.navigateDeeplink(
 					uri,
-					title = appTextKeys.getLocaleText(
+					title = getLocaleText(
 						"DIGITAL_ASSISTANT",
 						PzRR.string.pz_pazarama_digital_assistant.str()
 					),
@@ -1040,7 +1040,7 @@ class OrderDetailFragment :
 					// offers an alternative: variant selection when the product has a variant
 					// display text, otherwise the seller list.
 					if (resource.messageCode == ErrorCodes.IncompatibleBasketItems.code) {
-						showNotification(type = NotificationType.ERROR, body = resource.message)
+						showNotification(notificationType = NotificationType.ERROR, message = resource.message)
 					} else {
 						if (shouldCallFetchProductVariants) {
 							viewModel.fetchProductVariants(
@@ -1065,7 +1065,7 @@ class OrderDetailFragment :
 					viewModel.getOrderDetail()
 					showDialogFragment(
 						this@OrderDetailFragment, InfoAndSuccessBottomSheetFragment.newInstance(
-							appTextKeys.getLocaleText(
+							getLocaleText(
 								"ADDRESS_CHANGE_REQUEST",
 								PzRR.string.pz_order_change_andress_demand.str()
 							),
@@ -1724,7 +1724,7 @@ class OrderDetailFragment :
         val gtmTempModel = createAddToCardGtmModel(orderProduct).copy(offerOrigin = "myorder_alternatives", offerName = "Alternatif Ürünler")
         // Enrichment needs the Room database. Until it is ready, the plain model is sent. Once it
         // is ready and enrichment returns null, no event is sent at all.
-        if (RoomManager.isPzAppDatabaseReady()) {
+        if (RoomManager.isPzAppDatabaseReady) {
             gtmCategoryHierarchyViewModel.gtmEnrcheModel(gtmTempModel)?.let {
                 gtmCategoryHierarchyViewModel.sendEnrichedEvent(SendGtmEventEnum.ADD_CARD_EVENT, it)
             }
@@ -1791,7 +1791,7 @@ class OrderDetailFragment :
     }
 
     private fun onBuyBackClicked(it: BuyBackDetail) {
-        openUrl(it.url)
+        openUrl(it.url.orEmpty())
         val event = BuyBackViewEvent(
             name = it.text.orEmpty(), creativeSlot = it.creativeSlot.toString()
         )
@@ -1905,7 +1905,7 @@ class OrderDetailFragment :
         }
     }
 
-    private fun showSellerStoreDetailBottomSheet(sellerStoreDetail: SellerStoreDetail?) {
+    private fun showSellerStoreDetailBottomSheet(sellerStoreDetail: SellerStoreDetail) {
         val sellerStoreDetailBottomSheet = SellerStoreDetailBottomSheetFragment.newInstance(
             sellerStoreDetail = sellerStoreDetail,
         )
@@ -1920,7 +1920,7 @@ class OrderDetailFragment :
             bottomSheet.initializeScreen(variantResponse)
         } else {
             val fragment = ProductListVariantBottomSheet.newInstance(
-                variant = variantResponse,
+                variantObject = variantResponse,
                 brandName = viewModel.getBrandName(viewModel.productId).orEmpty()
             )
 

@@ -277,10 +277,10 @@ internal class OrderDetailListAdapter(
                                     addClickableText(
                                         context = itemView.context,
                                         index = index,
-                                        clickableText = spanStyle.subText,
-                                        color = spanStyle.textColor.safeParseColor(),
-                                        underline = spanStyle.underline == true,
-                                        bold = spanStyle.bold == true,
+                                        clickableText = spanStyle?.subText,
+                                        color = spanStyle?.textColor.safeParseColor(),
+                                        underline = spanStyle?.underline == true,
+                                        bold = spanStyle?.bold == true,
                                     ) { _, _ ->
                                         onCancelRefundClick(itemRefundInfo)
                                     }
@@ -381,15 +381,15 @@ internal class OrderDetailListAdapter(
 
                 // Rating Button
                 rateSeller.setText(
-                    text = PzDataManager.pazaramaAppTextKeys?.RATE_SELLER,
-                    defaultText = str(R.string.pz_rate_the_seller)
+                    PzDataManager.pazaramaAppTextKeys.RATE_SELLER,
+                    str(R.string.pz_rate_the_seller)
                 )
                 rateSeller.isVisible = orderSeller.rateable.orFalse()
 
                 // View Invoice Button
                 buttonViewInvoice.setText(
-                    text = PzDataManager.pazaramaAppTextKeys?.VIEW_INVOICE_2,
-                    defaultText = str(R.string.pz_view_invoice_2)
+                    PzDataManager.pazaramaAppTextKeys.VIEW_INVOICE_2,
+                    str(R.string.pz_view_invoice_2)
                 )
 
                 // Shown when at least one product group has a visible invoice button. Null groups
@@ -535,21 +535,21 @@ internal class OrderDetailListAdapter(
             with(binding) {
                 // Texts
                 rateProduct.setText(
-                    text = PzDataManager.pazaramaAppTextKeys?.REVIEW_PRODUCT,
-                    defaultText = str(R.string.pz_btn_evaluate)
+                    PzDataManager.pazaramaAppTextKeys.REVIEW_PRODUCT,
+                    str(R.string.pz_btn_evaluate)
                 )
                 buyAgain.setText(
-                    text = PzDataManager.pazaramaAppTextKeys?.BUY_AGAIN,
-                    defaultText = str(R.string.pz_buy_again)
+                    PzDataManager.pazaramaAppTextKeys.BUY_AGAIN,
+                    str(R.string.pz_buy_again)
                 )
                 orderName.text = order.product?.name
                 variantOptionText.showTextOrGone(order.product?.variantOptionDisplay)
 
-                orderPrice.setPrice(order.totalSalePrice)
+                orderPrice.price = order.totalSalePrice
                 // The label comes from the text keys, falling back to pz_count. For example, a
                 // label "Count" and quantity 2 give "Count: 2".
                 orderCount.text =
-                    "${PzDataManager.pazaramaAppTextKeys?.COUNT.getLocaleText(str(R.string.pz_count))}: ${order.quantity}"
+                    "${PzDataManager.pazaramaAppTextKeys.COUNT.getLocaleText(str(R.string.pz_count))}: ${order.quantity}"
 
                 // Image
                 orderImage.loadUrl(
@@ -672,8 +672,8 @@ internal class OrderDetailListAdapter(
                 insuranceInfoCard.setOnSingleClickListener { onAdditionalInsuranceClick(order) }
 
                 insuranceInfoText.setText(
-                    text = PzDataManager.pazaramaAppTextKeys?.ORDER_TEXT_ADDITIONAL_INSURANCE,
-                    defaultText = str(OrdersR.string.pz_orders_additional_insurance_text)
+                    PzDataManager.pazaramaAppTextKeys.ORDER_TEXT_ADDITIONAL_INSURANCE,
+                    str(OrdersR.string.pz_orders_additional_insurance_text)
                 )
             }
         }
@@ -733,8 +733,8 @@ internal class OrderDetailListAdapter(
          * sets insurance button text
          */
         private fun setInsuranceButtonText() = binding.insuranceButton.setText(
-            text = PzDataManager.pazaramaAppTextKeys?.INSURANCE_OPERATIONS,
-            defaultText = str(R.string.pz_insurance_operations)
+            PzDataManager.pazaramaAppTextKeys.INSURANCE_OPERATIONS,
+            str(R.string.pz_insurance_operations)
         )
 
         /**
@@ -1099,7 +1099,7 @@ internal class OrderDetailListAdapter(
                 }
                 // The fallback resource is named by a string, so renaming pz_delivery_detail also
                 // requires changing this literal.
-                tvDeliveryDetail.text = PzDataManager.pazaramaAppTextKeys?.DELIVERY_DETAIL.getStringFromLocale(
+                tvDeliveryDetail.text = PzDataManager.pazaramaAppTextKeys.DELIVERY_DETAIL.getStringFromLocale(
                     null,
                     R.string::class.java,
                     "pz_delivery_detail",
@@ -1117,7 +1117,7 @@ internal class OrderDetailListAdapter(
             with(binding) {
                 // The fallback resource is named by a string, so renaming pz_seller_detail_about
                 // also requires changing this literal.
-                tvStoreDetail.text = PzDataManager.pazaramaAppTextKeys?.STORE_INFO.getStringFromLocale(
+                tvStoreDetail.text = PzDataManager.pazaramaAppTextKeys.STORE_INFO.getStringFromLocale(
                     null,
                     R.string::class.java,
                     "pz_seller_detail_about",

@@ -261,7 +261,7 @@ class InsuranceTransactionsFragment :
             }
         }
 
-        observeEvent(viewModelGTM.getLiveData(), viewLifecycleOwner) { response ->
+        observeEvent(viewModelGTM.getProductSellerCategoryHierarchyEvent, viewLifecycleOwner) { response ->
             when (response) {
                 is Resource.Error -> {}
                 is Resource.Success -> {
