@@ -271,6 +271,7 @@ class InsuranceTransactionsFragment :
                         it
                     ) }
                 }
+                else -> Unit
             }
         }
     }
