@@ -293,7 +293,7 @@ class VerificationOTPFragment : BaseFragment<VerificationOTPViewModel, FragmentV
                 1
             )
             dialog.setCancelable(false)
-            dialog.okButton.setOnClickListener {
+            dialog.firstButton.setOnClickListener {
                 dialog.dismiss()
                 action?.run()
             }

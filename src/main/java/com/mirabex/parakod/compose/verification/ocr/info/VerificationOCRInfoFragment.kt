@@ -108,8 +108,8 @@ class VerificationOCRInfoFragment :
             setContent {
                 ObserveEvents(viewModel, verificationActivity)
                 Screen(
-                    viewModel = viewModel,
-                    verificationActivity = verificationActivity
+                    model = viewModel,
+                    activity = verificationActivity
                 ) {
                     // The screen's action checks camera permission before the camera screen can
                     // open.
