@@ -71,8 +71,8 @@ class WatchHowCanIDoActivity : BaseWalletActivity() {
     }
 
     private fun initListeners() {
-        binding.layoutHeader.toolbarWatchBackButton.setClickListener(::onBackButtonClick)
-        binding.btnContinue.setClickListener(::onContinueClick)
+        setClickListener(binding.layoutHeader.toolbarWatchBackButton, ::onBackButtonClick)
+        setClickListener(binding.btnContinue, ::onContinueClick)
     }
 
     private fun onBackButtonClick(view: View) {
@@ -114,7 +114,7 @@ class WatchHowCanIDoActivity : BaseWalletActivity() {
 
             is NetworkResult.UnAuthorized -> {
                 dismissMdialog()
-                Utility.unauthorizeHeaderError(this, result.unAuthorizedError)
+                Utility.showHeaderError(this, result.unAuthorizedError)
             }
 
             is NetworkResult.Failure -> {
