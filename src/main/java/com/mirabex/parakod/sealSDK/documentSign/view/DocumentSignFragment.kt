@@ -56,7 +56,7 @@ class DocumentSignFragment : BaseFragment() {
                     // A non-null authId means the document was created and signing can start;
                     // otherwise the response's error description is shown.
                     response.authId?.let {
-                        DocumentSign.startDocumentSigning(walletActivity, documentId)
+                        DocumentSign.startDocumentSigning(baseActivity, documentId)
                     } ?: Utility.showErrorMessage(
                         activity, response.rError.description, errorListener
                     )
