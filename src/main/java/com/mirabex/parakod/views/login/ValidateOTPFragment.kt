@@ -618,7 +618,7 @@ class ValidateOTPFragment : BaseFragment(), AsyncResultListener<Location?> {
             PreferenceConnector.writeString(authActivity, "USERID", "")
 
 
-            Utility.showTwoButtonDialog(authActivity,
+            Utility.showTwoButtonDialogWithTexts(authActivity,
                 "",
                 obj.getRError()?.getDescription(),
                 getString(R.string.text_evet),
