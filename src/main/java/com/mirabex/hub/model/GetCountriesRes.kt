@@ -1,11 +1,12 @@
 package com.mirabex.hub.model
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.hub.model.base.BaseResponseMaximum
 
 /**
- * Countries is an Array, so data-class equals compares it by reference.
+ * The countries offered on the donation form's address step.
  */
 data class GetCountriesRes(
-        var Countries: Array<CountryObj>
+        @SerializedName("Countries") var countries: Array<CountryObj>
 
     ) : BaseResponseMaximum()

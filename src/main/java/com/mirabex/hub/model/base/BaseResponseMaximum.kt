@@ -2,12 +2,13 @@ package com.mirabex.hub.model.base
 
 import com.google.gson.annotations.SerializedName
 import com.mirabex.hub.sealSDK.SealSign
+import java.io.Serializable
 
 /**
  * Envelope of every hub reply: success flag, the error block of a failed reply, the seal sign of a
  * reply that needs authorization, and the approved reply's JSON after seal approval.
  */
-open class BaseResponseMaximum {
+open class BaseResponseMaximum : Serializable {
     @SerializedName("Success", alternate = ["success"])
     var success: Boolean = false
 
@@ -24,7 +25,7 @@ open class BaseResponseMaximum {
 /**
  * The error block. Screens read the code and message under both their short and long names.
  */
-class RError {
+class RError : Serializable {
     @SerializedName("ErrorCode", alternate = ["errorCode"])
     var errorCode: String? = null
 
@@ -45,7 +46,7 @@ class RError {
 /**
  * What the fraud detection system asks for after a failed reply.
  */
-class FdsResult {
+class FdsResult : Serializable {
     var isFdsRequired: Boolean = false
     var isLogOff: Boolean = false
     var isRetry: Boolean = false

@@ -144,7 +144,7 @@ class FaturasizHatOdemeStep2Activity : PHBaseActivity() {
 
         binding.btnDevam.setOnClickListener {
             startActivity(
-                FaturasizHatOdemeStep3Activity.createIntent(
+                FaturasizHatOdemeStep3Activity.newIntent(
                     this,
                     gsmBrand,
                     gsmProduct,
@@ -240,7 +240,7 @@ class FaturasizHatOdemeStep2Activity : PHBaseActivity() {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     pickContact(this)
                 } else {
-                    Utility.showTitledDialog(this, getString(R.string.contact_access_error))
+                    Utility.showTitledDialog(this, "", getString(R.string.contact_access_error), null)
                 }
             }
         }

@@ -61,7 +61,7 @@ class FaturasizHatOdemeStep3Activity : PHBaseActivity() {
         binding.cardGroupList.setOnClickListener {
             productSelected = true
             startActivityForResult(
-                FaturasizHatOdemeChooseProductActivity.newIntent(
+                FaturasizHatOdemeChooseProductActivity.createIntent(
                     this, gsmProduct, productList
                 ), productRequestCode
             )
@@ -249,7 +249,7 @@ class FaturasizHatOdemeStep3Activity : PHBaseActivity() {
         // Component types other than these three are ignored.
         when (component.type) {
             ComponentType.LABEL -> {
-                binding.componentContainer.addView(PHLabelComponent(context = this, config = component))
+                binding.componentContainer.addView(PHLabelComponent(context = this, component = component))
             }
             ComponentType.CARD -> {
                 if (component.cards != null) {
