@@ -454,10 +454,10 @@ class PHDonationHomeActivity : PHBaseActivity() {
           // The button is tagged with the method name and must be attached before
           // updateButtonState looks it up by that tag. The GetExecutionPayment button gets no
           // state update, so it stays clickable.
-          if (res!!.isCompleted && res.nextMethod == "GetInfoComponents") {
+          if (res!!.isCompleted == true && res.nextMethod == "GetInfoComponents") {
             activityBinding.llContainer.addView(buildActionButton("GetInfoComponents", false, false))
             updateButtonState("GetInfoComponents")
-          } else if (res.isCompleted && res.nextMethod == "GetExecutionPayment") {
+          } else if (res.isCompleted == true && res.nextMethod == "GetExecutionPayment") {
             activityBinding.llContainer.addView(buildActionButton("GetExecutionPayment", false, false))
           }
 
@@ -637,7 +637,7 @@ class PHDonationHomeActivity : PHBaseActivity() {
 
             requestList.removeAll(tempList)
 
-            componentItemMap.put(component.id, PHItem(component.key, item.cardId))
+            componentItemMap.put(component.id!!, PHItem(component.key, item.cardId))
             requestList.add(PHItem(component.key, item.cardId))
 
           }

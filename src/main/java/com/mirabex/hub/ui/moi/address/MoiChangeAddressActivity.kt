@@ -215,7 +215,7 @@ class MoiChangeAddressActivity : PHMoiBaseActivity<ActivityMoiChangeAddressBindi
                         val cityList: ArrayList<PHItem> = ArrayList(response.cities.map { PHItem(key = it.id.toString(), value = it.name) })
                         startListActivity(
                             title = getString(R.string.IL_title),
-                            selections = cityList,
+                            list = cityList,
                             requestCode = requestCodeCity
                         )
                     } else {
@@ -242,7 +242,7 @@ class MoiChangeAddressActivity : PHMoiBaseActivity<ActivityMoiChangeAddressBindi
                         val calcs: ArrayList<PHItem> = ArrayList(response.districts.map { PHItem(key = it.id.toString(), value = it.name) })
                         startListActivity(
                             title = getString(R.string.ILCE_title),
-                            selections = calcs,
+                            list = calcs,
                             requestCode = requestCodeTown
                         )
                     } else {
@@ -262,7 +262,7 @@ class MoiChangeAddressActivity : PHMoiBaseActivity<ActivityMoiChangeAddressBindi
         showLoading()
         // The address text and postal code are read at submit time, not taken from the values the
         // watchers checked.
-        val step4Req =  MoiStep4Request(addressType = selectedAddressItem.key, addressDefination = binding.e.getText().toString(),cityId = selectedCityItem.key?.toInt(), districtId = selectedTownItem.key?.toInt(), postaCode = binding.f.getText().toString(), isDirectedBranch = step3Res.isDirectedBranch)
+        val step4Req =  MoiStep4Request(addressTypeId = selectedAddressItem.key, addressText = binding.e.getText().toString(),cityId = selectedCityItem.key?.toInt(), districtId = selectedTownItem.key?.toInt(), zipCode = binding.f.getText().toString(), isDirectedBranch = step3Res.isDirectedBranch)
         PaymentHubService.moiStep4(
             step4Req,
             object : PaymentHubResponseHandler<MoiStep4Response> {

@@ -171,7 +171,7 @@ class MoiChooseBranchActivity : PHMoiBaseActivity<ActivityMoiChooseBranchBinding
                             it.name
                         )
                     }
-                    startListActivity(getString(R.string.IL_title), cities, CITY_REQUEST_CODE)
+                    startListActivity(getString(R.string.IL_title), ArrayList(cities), CITY_REQUEST_CODE)
                 } else {
                     showErrorMessage(error!!.message!!)
                 }
@@ -192,7 +192,7 @@ class MoiChooseBranchActivity : PHMoiBaseActivity<ActivityMoiChooseBranchBinding
                 dismissLoading()
                 if (response != null && response.success) {
                     var districts = response.districts.map { PHItem(it.id.toString(), it.name) }
-                    startListActivity(getString(R.string.ILCE_title), districts, TOWN_REQUEST_CODE)
+                    startListActivity(getString(R.string.ILCE_title), ArrayList(districts), TOWN_REQUEST_CODE)
                 } else {
                     showErrorMessage(error!!.message!!)
                 }
@@ -215,7 +215,7 @@ class MoiChooseBranchActivity : PHMoiBaseActivity<ActivityMoiChooseBranchBinding
                         response.branches.map { PHItem(it.id.toString(), it.name + "\n" + it.address) }
                     startListActivity(
                         getString(R.string.branch_name_or_code),
-                        docs,
+                        ArrayList(docs),
                         BRANCH_REQUEST_CODE
                     )
                 } else {

@@ -237,19 +237,19 @@ class MoiCCCardAttributesStep2Activity :
 
     private fun submitRequest() {
         val apiRequest = MoiCreditCardPrefenceApproveRequest(
-            customerCurrencyCode = selectedMoneyBirim.value,
-            customerCurrencyCodeCode = selectedMoneyBirim.key,
-            deliveryType = selectedDeliveryType.value,
-            deliveryCode = selectedDeliveryType.key,
-            statementDate = selectedAccountKesimDate.key,
-            prefValue = (if (binding.f.isChecked) "6" else "7"),
-            acceptAutoLimitIncrease = yesSelected,
-            authDomesticEcom = binding.o.isLeftSelected(),
-            authAbroadEcom = binding.n.isLeftSelected(),
-            creditCardCurrency = creditCardPrefenceModel.isSelectableForZeroLimit,
-            requestSelectionFlagAsLimitZero = creditCardPrefenceModel.isSelectableForZeroLimit,
-            requestSelectionFlagForBillToHomeAddress = creditCardPrefenceModel.isAllowLogoChangePrefTaken,
-            billingAddressIsWorkAddress = binding.p.isLeftSelected()
+            selectedMoneyBirim.value,
+            selectedMoneyBirim.key,
+            selectedDeliveryType.value,
+            selectedDeliveryType.key,
+            selectedAccountKesimDate.key,
+            (if (binding.f.isChecked) "6" else "7"),
+            yesSelected,
+            binding.o.isLeftSelected(),
+            binding.n.isLeftSelected(),
+            creditCardPrefenceModel.isSelectableForZeroLimit,
+            creditCardPrefenceModel.isSelectableForZeroLimit,
+            creditCardPrefenceModel.isAllowLogoChangePrefTaken,
+            binding.p.isLeftSelected()
 
         )
         showLoading()
