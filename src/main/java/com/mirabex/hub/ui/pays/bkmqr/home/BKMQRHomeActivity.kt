@@ -92,7 +92,7 @@ class BKMQRHomeActivity : PHBKMBaseActivity<ActivityBkmHomeBinding>() {
     override fun listeners() {
         with(binding) {
             layoutCardSelect.setOnClickListener {
-                cardList?.let { it ->
+                this@BKMQRHomeActivity.cardList?.let { it ->
                     if (isFirstRun)
                         it.firstOrNull { it.isDefaultCard == true }?.isChecked = true
 
@@ -245,7 +245,7 @@ class BKMQRHomeActivity : PHBKMBaseActivity<ActivityBkmHomeBinding>() {
 
                             // Every default card is selected in turn, so if several are marked
                             // default the last one stays selected.
-                            cardList?.forEach {
+                            this@BKMQRHomeActivity.cardList?.forEach {
                                 if (it.isDefaultCard) {
                                     setSelectedCard(it)
                                     bindCardView()

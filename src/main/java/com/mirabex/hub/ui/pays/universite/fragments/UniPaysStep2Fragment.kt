@@ -57,10 +57,10 @@ class UniPaysStep2Fragment : PHBaseFragment() {
             ) as Serializable
 
             // Hand the collected key/values over to the next step
-            UniPaysStep3Fragment.setPendingData(data)
+            UniPaysStep3Fragment.setPayload(data)
 
             UniversityPaysActivity.getInstance()
-                ?.setServiceMethod(componentsResponse!!.nextService!!)
+                ?.serviceMethod = componentsResponse!!.nextService!!
 
             // Empties the activity's components before moving on to index 2, which is the third
             // page.
@@ -83,7 +83,7 @@ class UniPaysStep2Fragment : PHBaseFragment() {
 
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == UniversityPaysActivity.getInstance()
-                    ?.getSearchRequestCode()
+                    ?.searchRequestCode
                 && data != null
             ) {
                 val cardItem =
@@ -140,13 +140,13 @@ class UniPaysStep2Fragment : PHBaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        UniversityPaysActivity.getInstance()?.setServiceMethod(activityKey)
+        UniversityPaysActivity.getInstance()?.serviceMethod = activityKey
         // Gives the activity this list itself, so components added later by loadComponents are
         // also seen by the activity.
         UniversityPaysActivity.getInstance()?.components = components
-        UniversityPaysActivity.getInstance()?.setSubmitButton(binding.btnUni)
+        UniversityPaysActivity.getInstance()?.submitButton = binding.btnUni
         UniversityPaysActivity.getInstance()
-            ?.setFilledComponents(activityComponents)
+            ?.filledComponents = activityComponents
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -209,9 +209,7 @@ class UniPaysStep2Fragment : PHBaseFragment() {
             selectedComponent = null
             componentsResponse = null
             activityComponents = arrayListOf()
-            UniversityPaysActivity.getInstance()?.setFilledComponents(
-                arrayListOf()
-            )
+            UniversityPaysActivity.getInstance()?.filledComponents = arrayListOf()
 
             loadComponents()
         }
