@@ -182,7 +182,7 @@ class PayBillStep2Fragment : PHBaseFragment() {
 
             val extras = (extraComponents?.filterNotNull()?.filter { it?.name != "" && !it?.name.isNullOrEmpty() }
                 ?.map { c ->
-                    PHItem(c.id, c.name)
+                    PHItem(c.id?.toString(), c.name)
                 }?.toCollection(arrayListOf()))
 
             // Extras are appended only when both lists exist, so the extras follow the main
