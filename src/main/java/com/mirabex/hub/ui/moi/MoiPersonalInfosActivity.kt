@@ -227,7 +227,7 @@ class MoiPersonalInfosActivity : PHMoiBaseActivity<ActivityMoiPersonalInfosBindi
                     // The chooser result always comes back under REQUEST_INCOME_SOURCE, whatever
                     // requestCode was passed in.
                     this@MoiPersonalInfosActivity.startActivityForResult(
-                        MoiChooseIncomesActivity.newIntent(
+                        MoiChooseIncomesActivity.createIntent(
                             selfActivity,
                             result.keyValues,
                             title
