@@ -183,9 +183,9 @@ class FaturasizHatStep1Fragment : PHBaseFragment() {
                     val rModel: Serializable? = data?.getSerializableExtra("ext_0")
 
                     try {
-                        resultCardModel = AnadoluSigortaUtility.convertObject(rModel, PaymentCardMerged::class.java)
+                        resultCardModel = AnadoluSigortaUtility.convertObject(rModel, PaymentCardMerged::class.java) as PaymentCardMerged
 
-                        UcusumGuvendeSingletons.instance?.paymentCard = resultCardModel
+                        UcusumGuvendeSingletons.getInstance()?.paymentCard = resultCardModel
                     } catch (e: Exception) {
                         AnadoluSigortaUtility.logMessage(e.toString())
                     }
