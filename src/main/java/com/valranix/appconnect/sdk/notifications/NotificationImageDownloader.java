@@ -10,8 +10,8 @@ import com.valranix.appconnect.sdk.util.AppConnectBitmapFactory;
 import com.valranix.appconnect.sdk.util.BitmapFactory;
 import com.valranix.appconnect.sdk.util.TextUtils;
 import com.valranix.appconnect.sdk.util.logging.Logger;
-import com.valranix.okhttp3.ResponseBody;
-import com.valranix.retrofit2.Response;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 
 import java.io.IOException;
 
