@@ -7,6 +7,7 @@ import com.mirabex.hub.anadolusigorta.ui.model.kaskoAndTraffic.AssetVehicleModel
 import com.mirabex.hub.anadolusigorta.ui.model.kaskoAndTraffic.PolicyAssetDetailsResponse;
 import com.mirabex.hub.anadolusigorta.ui.model.payment.PaymentCardMerged;
 import com.mirabex.hub.anadolusigorta.ui.model.payment.PaymentInstallmentModel;
+import com.mirabex.hub.util.extensions.TextExtensionsKt;
 import java.util.Date;
 
 /**
@@ -178,5 +179,15 @@ public class GreenCardSingletons {
 
     public void setCompleteResponse(CompleteASResponse completeResponse) {
         this.completeResponse = completeResponse;
+    }
+
+    /** The proposal's gross premium in the Turkish amount format, empty before a proposal is picked. */
+    public String priceValue() {
+        return proposal == null || proposal.getGrossPremium() == null ? "" : TextExtensionsKt.formatPrice(proposal.getGrossPremium());
+    }
+
+    /** The currency shown after priceValue: the premiums are in Turkish lira. */
+    public String priceCurrency() {
+        return " \u20BA";
     }
 }

@@ -5,4 +5,7 @@ import com.mirabex.hub.model.base.BaseResponseMaximum
 /**
  * Reply of SendOrderForPaymentV5: the order sent for payment.
  */
-class SendOrderForPaymentRes : BaseResponseMaximum()
+class SendOrderForPaymentRes : BaseResponseMaximum() {
+    var OrderId: String? = null
+    var PgTranId: String? = null
+}

@@ -5,8 +5,8 @@ import com.mirabex.hub.anadolusigorta.ui.model.ExternalCodeTravelModel
 import com.mirabex.hub.anadolusigorta.ui.model.SendOrderForPaymentRes
 import com.mirabex.hub.anadolusigorta.ui.model.payment.PaymentCardMerged
 import com.mirabex.hub.anadolusigorta.ui.model.payment.PaymentInstallmentModel
-import com.mirabex.hub.anadolusigorta.ui.yurtDisiSeyahat.model.CoverIVOForTravel
-import com.mirabex.hub.anadolusigorta.ui.yurtDisiSeyahat.model.CoverIVOListTravelModel
+import com.mirabex.hub.anadolusigorta.ui.yurtDisiSeyahat.model.CustomersModel
+import com.mirabex.hub.anadolusigorta.ui.yurtDisiSeyahat.model.PolicyContactsModel
 import com.mirabex.hub.anadolusigorta.ui.yurtDisiSeyahat.model.ProposalsListTravelModel
 import com.mirabex.hub.anadolusigorta.ui.yurtDisiSeyahat.model.UserInfoForTravelModel
 import java.util.Date
@@ -43,12 +43,12 @@ class YurtDisiSingletons private constructor()
     var paymentInstallment: PaymentInstallmentModel? = null
     var sendOrderResult: SendOrderForPaymentRes? = null
     var completeResponse: CompleteASResponse? = null
-    var travelers: ArrayList<UserInfoForTravelModel> = arrayListOf()
+    var travelers: ArrayList<PolicyContactsModel> = arrayListOf()
     /**
      * These start as empty lists but are nullable, so readers must handle both null and empty.
      */
-    var selectedCovers: ArrayList<CoverIVOForTravel>? = arrayListOf()
-    var selectedAddons: ArrayList<CoverIVOListTravelModel>? = arrayListOf()
+    var selectedCovers: ArrayList<CustomersModel>? = arrayListOf()
+    var selectedAddons: ArrayList<UserInfoForTravelModel>? = arrayListOf()
     var pageNumber: Int = 1
     var language = ""
     var currency = ""

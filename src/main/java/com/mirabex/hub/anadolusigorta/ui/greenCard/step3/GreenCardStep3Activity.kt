@@ -134,7 +134,7 @@ class GreenCardStep3Activity : BaseActivity<GreenCardStep3ViewModel, ActivityGre
         // returns under the same "ext_0" key, read in onActivityResult.
         val request = Intent(
             this,
-            PaymentHubInit.paymentActivity()::class.java
+            PaymentHubInit.getPaymentClass()
         ).putExtra("ext_0", paymentArgs)
             .putExtra("isAnadoluSigorta", true)
         startActivityForResult(
@@ -147,25 +147,25 @@ class GreenCardStep3Activity : BaseActivity<GreenCardStep3ViewModel, ActivityGre
         // If the payment response could not be converted, orderId and pgTranId are sent as null.
         val request = CompleteASRequest(
             productType = ProductEnum.YESILKART.value,
-            policyNumber = 0,
-            grossPremium = GreenCardSingletons.getInstance()?.proposal?.grossPremium!!,
-            orderId = paymentResponse?.OrderId,
-            insuranceIdsGroups = "",
-            paymentIps = "",
+            PolicyType = 0,
+            totalAmount = GreenCardSingletons.getInstance()?.proposal?.grossPremium!!,
+            transactionId = paymentResponse?.OrderId,
+            SessionToken = "",
+            CreditCardToken = "",
             cardToken = GreenCardSingletons.getInstance()?.selectedCard?.cardToken,
-            maskedCardNo = GreenCardSingletons.getInstance()?.selectedCard?.cardNo,
-            cardBrand = GreenCardSingletons.getInstance()?.selectedCard?.cardBrand,
-            orgName = GreenCardSingletons.getInstance()?.selectedCard?.productName,
-            installmentCount = GreenCardSingletons.getInstance()!!.selectedInstallment?.count?.toInt()!!,
+            cardNumber = GreenCardSingletons.getInstance()?.selectedCard?.cardNo,
+            CardBrandName = GreenCardSingletons.getInstance()?.selectedCard?.cardBrand,
+            CardProductName = GreenCardSingletons.getInstance()?.selectedCard?.productName,
+            NumOfInstallment = GreenCardSingletons.getInstance()!!.selectedInstallment?.count?.toInt()!!,
             proposalNumber = GreenCardSingletons.getInstance()!!.proposal?.proposalNumber,
             revisionNumber = GreenCardSingletons.getInstance()!!.proposal?.revisionNumber,
-            policyStartDate = AnadoluSigortaUtility.formatDateTimeWithDots(
+            startDate = AnadoluSigortaUtility.formatDateTimeWithDots(
                 GreenCardSingletons.getInstance()?.proposal?.policyStartDate!!
             ),
-            policyEndDate = AnadoluSigortaUtility.formatDateTime(
+            endDate = AnadoluSigortaUtility.formatDateTime(
                 GreenCardSingletons.getInstance()?.proposal?.policyEndDate!!
             ),
-            pgTranId = paymentResponse?.PgTranId
+            PgTransactionId = paymentResponse?.PgTranId
         )
 
         viewModel?.completeAS(request)

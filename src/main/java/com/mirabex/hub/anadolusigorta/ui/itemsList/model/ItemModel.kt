@@ -10,7 +10,7 @@ data class ItemModel(
     var isSearch: Boolean = false,
     var isInfoText: Boolean = false,
     var infoText: String? = "",
-    var backButton: Int = 0,
+    var backButton: Boolean = false,
     var screenTitle: String? = "",
     @SerializedName("List") var list: ArrayList<ItemListModel>
 ) : BaseModel()

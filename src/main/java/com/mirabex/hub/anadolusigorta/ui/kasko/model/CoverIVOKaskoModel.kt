@@ -8,5 +8,6 @@ import com.mirabex.hub.anadolusigorta.base.BaseRequest
  */
 data class CoverIVOKaskoModel(
     @SerializedName("CoverExtCodeVORefId") val coverExtCodeVORefId: String?,
-    val IsDefault: Boolean = false
+    val IsDefault: Boolean = false,
+    @SerializedName("IsSelected") val isSelected: Boolean? = false
 ) : BaseRequest()

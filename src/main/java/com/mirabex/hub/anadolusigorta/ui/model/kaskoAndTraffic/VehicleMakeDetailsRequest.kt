@@ -4,12 +4,15 @@ import com.google.gson.annotations.SerializedName
 import com.mirabex.hub.anadolusigorta.base.BaseRequest
 
 /**
- * Unlike PolicyAssetDetailsRequest, IsDebug and IsTest have no defaults here; ProductType may be
- * null.
+ * As in PolicyAssetDetailsRequest, IsDebug and IsTest default to false; ProductType may be null.
+ * The traffic step passes IsTrafik before them, the kasko step names its list filters.
  */
 data class VehicleMakeDetailsRequest(
     @SerializedName("AssetVehicle") val assetVehicle: AssetVehicleModel,
     @SerializedName("ProductType") val productType: Int? = 0,
-    private val IsDebug: Boolean,
-    private val IsTest: Boolean
+    @SerializedName("IsTrafik") val isTrafik: Boolean? = null,
+    private val IsDebug: Boolean = false,
+    private val IsTest: Boolean = false,
+    @SerializedName("AllowedFilters") val allowedFilters: Boolean? = null,
+    @SerializedName("FilterReset") val filterReset: Boolean? = null
 ):BaseRequest()

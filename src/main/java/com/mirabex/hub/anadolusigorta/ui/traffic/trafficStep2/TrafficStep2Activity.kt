@@ -246,7 +246,7 @@ class TrafficStep2Activity : BaseActivity<TrafficStep2ViewModel, ActivityTraffic
             assetVehicle = AssetVehicleModel(
                 modelYear = modelYear?.text
             ),
-            productId = ProductEnum.TRAFIK.value,
+            productType = ProductEnum.TRAFIK.value,
             isTrafik = true,
             false
         )
