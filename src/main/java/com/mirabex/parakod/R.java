@@ -5777,6 +5777,7 @@ public final class R {
         public static int text_sehir_secin = 0x7f1360d5;
         public static int text_sehir_seciniz = 0x7f1360d6;
         public static int text_sifre_belirleme = 0x7f1360d7;
+        public static int text_temporary_password_info_title = 0x7f13d3a0;
         public static int text_sifrem_yok_header_info_step1 = 0x7f1360d8;
         public static int text_sign_up = 0x7f1360d9;
         public static int text_sozlesme = 0x7f1360da;

@@ -398,7 +398,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
         sealViewModel.resultLiveData.observe(viewLifecycleOwner) { value ->
             onSealEvent(this, value)
         }
-        sealViewModel.pinRequest.observe(viewLifecycleOwner) { params ->
+        sealViewModel.errorLiveData.observe(viewLifecycleOwner) { params ->
             onPinRequest(this, params)
         }
         sealViewModel.popupEvent.observe(viewLifecycleOwner) { pair ->
@@ -821,7 +821,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
             1005 ->
                 handleOtpResponse(otpResponse ?: sealViewModel.validateOtpstResponse)
 
-            1006 -> sealViewModel.onPasswordChanged()
+            1006 -> sealViewModel.startSealFlow()
         }
     }
 
@@ -854,7 +854,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
         if (!hidden) {
             sealViewModel.loginState = LoginState.ActiveState
 
-            if (sealViewModel.shouldRefreshLogin() && SealSDKHelper.isSealSdkFlowEnabled()) {
+            if (sealViewModel.pinSubmitted && SealSDKHelper.isSealSdkFlowEnabled()) {
                 sealViewModel.performLogin()
                 binding.relativePassword.gone()
                 binding.etPassword.text?.clear()

@@ -593,6 +593,14 @@ class LoginSealViewModel(
         )
     }
 
+    /**
+     * A captcha that the verify service accepted goes with the next Seal login as asked
+     * (is_captcha_asked); onLoginResult clears it after a successful login.
+     */
+    fun setCaptchaVerified(verified: Boolean) {
+        captchaAsked = verified
+    }
+
     fun loginWithOtp() {
         // Clearing loginStarted makes startSealFlow register the device after the OTP second step.
         loginStarted = false

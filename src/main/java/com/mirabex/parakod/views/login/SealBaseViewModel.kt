@@ -29,6 +29,7 @@ import com.mirabex.parakod.walletObjects.HeaderErrorResponse
 import com.mirabex.parakod.walletObjects.ValidateOTPSTResponseObj
 import io.codevo.isbank.sealmfa.exception.SealException
 import io.codevo.isbank.sealmfa.pin.PinHandler
+import io.codevo.isbank.sealmfa.pin.PinRequestParams
 import io.codevo.isbank.sealmfa.pin.PinStatus
 import io.codevo.isbank.sealmfa.pin.PinStatusReporter
 import io.codevo.isbank.sealmfa.pin.UserPin
@@ -124,7 +125,7 @@ open class SealBaseViewModel(ctx: Application) : AndroidViewModel(ctx) {
         )
     }
 
-    val errorLiveData = MutableLiveData<Any?>()
+    val errorLiveData = MutableLiveData<PinRequestParams?>()
     val popupEvent = MutableLiveData<Pair<PopupModel, String?>?>()
     val loadingLiveData = MutableLiveData<LoadingState>()
 
