@@ -3,7 +3,7 @@ package com.mirabex.parakod.cardDebtPayment
 import com.google.gson.Gson
 import com.mirabex.parakod.interfaces.WalletResponseStatusListener
 import com.mirabex.parakod.utils.UrlConstants
-import com.mirabex.parakod.utils.parseJson
+import com.mirabex.parakod.utils.fromJson
 import com.mirabex.parakod.volley.volleyRequest.AsyncListener
 import com.mirabex.parakod.volley.volleyRequest.VolleyHandler
 import com.mirabex.parakod.volley.volleyRequest.VolleyRequestType
@@ -28,7 +28,7 @@ class KrediKartBorcOdeSimulateFlow {
                 else{
                     // A non-null failure body is read as a header error and reported as
                     // unAuthorized; only a null body maps to Exception.
-                    headerErrorResponse = parseJson(`object`!!.toString(), HeaderErrorResponse::class.java)
+                    headerErrorResponse = fromJson(`object`!!.toString(), HeaderErrorResponse::class.java)
                     listener.unAuthorized()
                 }
             }
@@ -36,7 +36,7 @@ class KrediKartBorcOdeSimulateFlow {
             override fun asyncOperationSucceded(`object`: Any?) {
                 if( `object` != null){
                     // The field is set before Success so the listener can read it right away.
-                    simulationResponse = parseJson(`object`!!.toString(), DebtPaymentSimulationRes::class.java)
+                    simulationResponse = fromJson(`object`!!.toString(), DebtPaymentSimulationRes::class.java)
                     listener.Success()
                 }
                 else{

@@ -3,7 +3,7 @@ package com.mirabex.parakod.maximilTransfer.flow
 import com.google.gson.Gson
 import com.mirabex.parakod.network.NetworkResult
 import com.mirabex.parakod.utils.ApplicationConstants
-import com.mirabex.parakod.utils.parseJson
+import com.mirabex.parakod.utils.fromJson
 import com.mirabex.parakod.volley.volleyRequest.AsyncListener
 import com.mirabex.parakod.volley.volleyRequest.VolleyHandler
 import com.mirabex.parakod.volley.volleyRequest.VolleyRequestType
@@ -38,7 +38,7 @@ class MaximilTransferPointsFlow {
                         // Every non-null failure body is reported as UnAuthorized, whatever the
                         // error. Only a null body or a parse exception becomes a plain Failure.
                         if (obj == null) { callBack(NetworkResult.Failure()); return }
-                        val responseObj = parseJson(obj.toString(), HeaderErrorResponse::class.java)
+                        val responseObj = fromJson(obj.toString(), HeaderErrorResponse::class.java)
                         callBack(NetworkResult.UnAuthorized(responseObj))
                     } catch (ex: Exception) { callBack(NetworkResult.Failure()) }
                 }
@@ -47,7 +47,7 @@ class MaximilTransferPointsFlow {
                     try {
                         if (obj == null) callBack(NetworkResult.Failure())
                         else {
-                            val responseObj: Result? = parseJson(obj.toString(), Result::class.java)
+                            val responseObj: Result? = fromJson(obj.toString(), Result::class.java)
                             // A parsed body whose isSuccess() is false still reaches the caller
                             // inside Failure, so its fields stay readable. Only a null parse
                             // result gives Failure(null).

@@ -3,7 +3,7 @@ package com.mirabex.parakod.hgsOgsPayments.general.main.flows
 import com.google.gson.Gson
 import com.mirabex.parakod.interfaces.WalletResponseStatusListener
 import com.mirabex.parakod.utils.UrlConstants
-import com.mirabex.parakod.utils.parseJson
+import com.mirabex.parakod.utils.fromJson
 import com.mirabex.parakod.volley.volleyRequest.AsyncListener
 import com.mirabex.parakod.volley.volleyRequest.VolleyHandler
 import com.mirabex.parakod.volley.volleyRequest.VolleyRequestType
@@ -33,7 +33,7 @@ class GetHGSOGSPlatesFlow {
                     if (responseObject == null)
                         listener.Exception()
                     else {
-                        errorResponse = parseJson(
+                        errorResponse = fromJson(
                             responseObject.toString(),
                             HeaderErrorResponse::class.java
                         )
@@ -43,7 +43,7 @@ class GetHGSOGSPlatesFlow {
 
                 override fun asyncOperationSucceded(responseObject: Any?) {
                     if (responseObject != null) {
-                        platesResponse = parseJson(
+                        platesResponse = fromJson(
                             responseObject.toString(),
                             HGSOGSPlatesRes::class.java
                         )

@@ -2,7 +2,7 @@ package com.mirabex.parakod.payAtCar.aytemiz.balanceUpgrade.flows
 
 import com.mirabex.parakod.interfaces.WalletResponseStatusListener
 import com.mirabex.parakod.utils.UrlConstants
-import com.mirabex.parakod.utils.parseJson
+import com.mirabex.parakod.utils.fromJson
 import com.mirabex.parakod.volley.volleyRequest.AsyncListener
 import com.mirabex.parakod.volley.volleyRequest.VolleyHandler
 import com.mirabex.parakod.volley.volleyRequest.VolleyRequestType
@@ -21,7 +21,7 @@ class AytemizGetBalancesFlows {
             override fun asyncOperationSucceded(obj: Any?) {
                 if (obj != null) {
                     // Stored before Success() so the listener can already read amountRes.
-                    amountRes = parseJson(obj.toString(), AytemizGetAmountRes::class.java) as AytemizGetAmountRes
+                    amountRes = fromJson(obj.toString(), AytemizGetAmountRes::class.java) as AytemizGetAmountRes
                     listener.Success()
                 } else
                     listener.Exception()
@@ -34,7 +34,7 @@ class AytemizGetBalancesFlows {
                 } else {
                     // A failure with a body is reported as unauthorized once its header error is
                     // stored.
-                    headerError = parseJson(
+                    headerError = fromJson(
                         obj.toString(),
                         HeaderErrorResponse::class.java
                     ) as HeaderErrorResponse
