@@ -1149,11 +1149,11 @@ class CCCardAttributesActivity : BaseWalletActivity() {
             model.items = statementCodes
         }
         model.screenTitle = str(R.string.str_hkt)
-        model.setSearchable(true)
+        model.searchable = true
         model.infoText = str(R.string.str_select_new_hkt_date)
         model.showHeaderInfoText = true
         // The text provider is set on GeneralListModel itself rather than on this model instance.
-        GeneralListModel.setItemTextProvider { hktObj -> (hktObj as CreditCardExtreDate).StmtCode }
+        GeneralListModel.globalCallback = { hktObj -> (hktObj as CreditCardExtreDate).StmtCode }
 
         startActivityForResult(
             GeneralListActivity.createIntent(ctx, model), 4000

@@ -370,7 +370,7 @@ class KartAyarlariKayipCalintiActivity : BaseWalletActivity() {
                 infoText = str(R.string.name_on_the_card_text_desc)
                 showButton = false
                 showHeaderInfoText = true
-                GeneralListModel.setFormatter { o -> o.toString() }
+                GeneralListModel.globalCallback = { o -> o.toString() }
             }.run {
                 GeneralListActivity.createIntent(ctx, this)
             }

@@ -24,6 +24,7 @@ open class GeneralListModel<T : Any> : Serializable {
     var showRowChecks: Boolean = true
     var showButton: Boolean = true
     var showHeaderInfoText: Boolean = false
+    var searchable: Boolean = false
 
 
     companion object {
@@ -32,6 +33,6 @@ open class GeneralListModel<T : Any> : Serializable {
          * with one.
          */
         @JvmStatic
-        var globalCallback: ((Any?) -> Unit)? = null
+        var globalCallback: ((Any?) -> String)? = null
     }
 }

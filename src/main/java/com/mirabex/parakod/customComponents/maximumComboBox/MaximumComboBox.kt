@@ -74,9 +74,9 @@ class MaximumComboBox : ConstraintLayout {
      */
     private fun openList(view: View) {
         // The callback is shared on the class, so the box opened last replaces any earlier one.
-        GeneralListModel.callback = { t -> extractFirst(t) }
+        GeneralListModel.globalCallback = { t -> extractFirst(t) }
         (context as Activity).startActivityForResult(
-            GeneralListActivity.newIntent(
+            GeneralListActivity.createIntent(
                 context, generalListModel
             ), requestCode
         )

@@ -52,7 +52,7 @@ class DisputeReasonSelectionActivity : BaseWalletActivity() {
                 GeneralListModel<Pair<String, String>>().apply {
                     setItems(reasons as ArrayList<Pair<String, String>>)
                     // Items are shown by their reason explanation
-                    GeneralListModel.setCallback {
+                    GeneralListModel.globalCallback = {
                         (it as Pair<String, String>).second
                     }
                 }.let {

@@ -353,7 +353,7 @@ class YurtDisiParaTransferiStep1Activity : BaseWalletActivity() {
         model.showButton = false
         // The callback is static on GeneralListModel. Each picker sets its own label formatter
         // right before opening, so the labels match that list's item type.
-        GeneralListModel.callback = Function1 { item -> (item as SendMoneyPaymentType).toString(ctx) }
+        GeneralListModel.globalCallback = { item -> (item as SendMoneyPaymentType).toString(ctx) }
 
         val intent = GeneralListActivity.createIntent(ctx, model)
         startActivityForResult(intent, 702)
@@ -385,8 +385,8 @@ class YurtDisiParaTransferiStep1Activity : BaseWalletActivity() {
         model.buttonText = str(R.string.str_currency_select)
         model.showRowChecks = false
         model.showButton = false
-        GeneralListModel.callback =
-            Function1 { item ->
+        GeneralListModel.globalCallback =
+            { item ->
                 val currency = item as Currency
                 currency.code + " " + currency.name
             }

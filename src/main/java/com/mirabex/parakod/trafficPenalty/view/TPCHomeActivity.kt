@@ -231,7 +231,7 @@ class TPCHomeActivity : BaseWalletActivity() {
             resources.getString(R.string.identity_type_selection_info)
         model.showButton = false
 
-        GeneralListModel.callback = { item ->
+        GeneralListModel.globalCallback = { item ->
             item.toString()
         }
 

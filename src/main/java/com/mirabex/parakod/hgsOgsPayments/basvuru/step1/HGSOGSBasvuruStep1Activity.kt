@@ -147,7 +147,7 @@ class HGSOGSBasvuruStep1Activity : BaseWalletActivity() {
 
         // The callback is set on GeneralListModel itself, not on od, so it is shared. Rows show
         // each item's toString().
-        GeneralListModel.callback = { it.toString() }
+        GeneralListModel.globalCallback = { it.toString() }
 
         val i = GeneralListActivity.createIntent(ctx, od)
         // 701 must match the request code checked in onActivityResult.
@@ -157,8 +157,8 @@ class HGSOGSBasvuruStep1Activity : BaseWalletActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK && requestCode == 701) {
-            // The chosen class comes back as a String under "ext_0".
-            selectedVehicleClass = data?.getSerializableExtra("ext_0") as String
+            // The chosen class comes back as a String under "selected".
+            selectedVehicleClass = data?.getSerializableExtra("selected") as String
             binding.tvVehicleClass.text = selectedVehicleClass
             refreshButton()
         }

@@ -452,7 +452,7 @@ class DoldurGecNearestStationActivity : HostEcoBaseActivity(), OnMapReadyCallbac
         args.showButton = false
         // The callback is stored on the GeneralListModel companion, not on args. It must be set
         // before the list opens. Its row text matches the format shown for the selected station.
-        GeneralListModel.callback = { o ->
+        GeneralListModel.globalCallback = { o ->
             val station = o as DoldurGecGasStationObj
             station.distributorBrand + " - " + station.stationName + " " + station.distributorName
         }

@@ -448,7 +448,7 @@ class HGSOGSInstructionUpdateMainActivity : BaseWalletActivity() {
                 }
                 // The callback is set on the class rather than on the model. It is assigned again
                 // before each list launch so the list renders items as plain strings.
-                GeneralListModel.setCallback { it.toString() }
+                GeneralListModel.globalCallback = { it.toString() }
                 startActivityForResult(
                     GeneralListActivity.createIntent(ctx, generalListModel),
                     703
@@ -462,7 +462,7 @@ class HGSOGSInstructionUpdateMainActivity : BaseWalletActivity() {
                     showRowChecks = false
                     showButton = false
                 }
-                GeneralListModel.setCallback { it.toString() }
+                GeneralListModel.globalCallback = { it.toString() }
                 startActivityForResult(
                     GeneralListActivity.createIntent(ctx, generalListModel),
                     704
