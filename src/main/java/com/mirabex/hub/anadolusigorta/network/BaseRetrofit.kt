@@ -23,15 +23,22 @@ object BaseRetrofit {
     }
 
     fun getApi(): AnadoluSigortaApi? {
-        val baseUrl = PaymentHubInit.baseUrl + SERVICE_PATH
-        if (client == null || client!!.baseUrl().toString() != baseUrl) {
-            client = Retrofit.Builder()
-                .baseUrl(baseUrl)
-                .client(PaymentHubService.getHttpClient()!!)
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(CoroutineCallAdapterFactory())
-                .build()
-        }
+        client = hubServiceRetrofit(client, SERVICE_PATH)
         return client!!.create(AnadoluSigortaApi::class.java)
     }
+}
+
+/**
+ * The Retrofit of one service under the hub's backend, on the hub's own client: [current] while it
+ * still points at PaymentHubInit.baseUrl + [path], else a new one.
+ */
+internal fun hubServiceRetrofit(current: Retrofit?, path: String): Retrofit {
+    val baseUrl = PaymentHubInit.baseUrl + path
+    if (current != null && current.baseUrl().toString() == baseUrl) return current
+    return Retrofit.Builder()
+        .baseUrl(baseUrl)
+        .client(PaymentHubService.getHttpClient()!!)
+        .addConverterFactory(GsonConverterFactory.create())
+        .addCallAdapterFactory(CoroutineCallAdapterFactory())
+        .build()
 }

@@ -1,10 +1,6 @@
 package com.mirabex.hub.anadolusigorta.network
 
-import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
-import com.mirabex.hub.network.PaymentHubInit
-import com.mirabex.hub.network.PaymentHubService
 import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Retrofit holder of the mobile-banking side service (cities, towns, installments, approvals) that
@@ -24,15 +20,7 @@ object MMobilRetrofit {
     }
 
     fun getApi(): MMobilApi? {
-        val baseUrl = PaymentHubInit.baseUrl + SERVICE_PATH
-        if (client == null || client!!.baseUrl().toString() != baseUrl) {
-            client = Retrofit.Builder()
-                .baseUrl(baseUrl)
-                .client(PaymentHubService.getHttpClient()!!)
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(CoroutineCallAdapterFactory())
-                .build()
-        }
+        client = hubServiceRetrofit(client, SERVICE_PATH)
         return client!!.create(MMobilApi::class.java)
     }
 }
