@@ -92,6 +92,8 @@ public final class R {
   public static final class string {
     public static int pz_avm_search_seller = 2131953714;
 
+    public static int pz_shops_title = 2132013576;
+
     private string() {
     }
   }

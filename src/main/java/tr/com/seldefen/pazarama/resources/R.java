@@ -282,6 +282,9 @@ public final class R {
         public static int pz_yellow_secondary = 2131100801;
     }
     public static final class drawable {
+        public static int pz_avm_ic_arrow_down = 0x7f08f200;
+        public static int pz_ic_account_empty_messages = 0x7f08f201;
+        public static int pz_ic_background_arrow_back_android_black = 0x7f08f202;
         public static int pz_background_bank_animation = 0x7f08c100;
         public static int pz_background_rounded_pink = 0x7f08c101;
         public static int pz_ic_arrow_right_blue = 0x7f08c102;
@@ -1300,6 +1303,14 @@ public final class R {
         public static int pz_typing_anim = 0x7f120018;
     }
     public static final class string {
+        public static int pz_limit_query_in_progress = 0x7f13f200;
+        public static int pz_my_installments_payable = 0x7f13f201;
+        public static int pz_please_enter_phone_code = 0x7f13f202;
+        public static int pz_sms_verification = 0x7f13f203;
+        public static int pz_start_shopping_now = 0x7f13f204;
+        public static int pz_user_merge_code_title = 0x7f13f205;
+        public static int pz_your_limit_cannot_be_defined = 0x7f13f206;
+        public static int pz_your_query_continues = 0x7f13f207;
         public static int pz_continue_alt = 0x7f13c100;
         public static int pz_customer_services_two_line = 0x7f13c101;
         public static int pz_document_approval_date = 0x7f13c102;

@@ -44,9 +44,8 @@ class FeatureAccountNavigationImpl(val context: Context) : FeatureAccountNavigat
 
     override fun launchPersonalInformation(from: FragmentActivity, isAdding: Boolean) {
         if (from is PzBaseActivity) {
-            // isAdding reaches navigate as isFromAddress. launchProfile opens the same fragment
-            // but leaves that flag at navigate's default.
-            from.navigate(PersonalInformationFragment.newInstance(), isFromAddress  = isAdding)
+            // launchProfile opens the same fragment; isAdding changes nothing on this screen.
+            from.navigate(PersonalInformationFragment.newInstance())
         }
     }
 
@@ -58,13 +57,13 @@ class FeatureAccountNavigationImpl(val context: Context) : FeatureAccountNavigat
     }
 
     /**
-     * Always opened with isFromChatbot false. relatedQuestion and anotherEndPointForFaqRequest go
+     * Always opened with isPlus false. relatedQuestion and anotherEndPointForFaqRequest go
      * in by position, so their order must match newInstance.
      */
     override fun launchFrequentlyAskedQuestions(from: FragmentActivity, relatedQuestion: String?, anotherEndPointForFaqRequest: String?) {
         if (from is PzBaseActivity) {
             from.navigate(FrequentlyAskedQuestionsFragment
-                .newInstance(isFromChatbot = false, relatedQuestion,anotherEndPointForFaqRequest))
+                .newInstance(isPlus = false, relatedQuestion,anotherEndPointForFaqRequest))
         }
     }
 
@@ -126,14 +125,14 @@ class FeatureAccountNavigationImpl(val context: Context) : FeatureAccountNavigat
     }
 
     /**
-     * isPlus is forwarded as isFromChatbot and may be null. relatedQuestion is not passed on this
+     * isPlus is forwarded as is and may be null. relatedQuestion is not passed on this
      * path.
      */
     override fun launchFAQ(isPlus: Boolean?, from: FragmentActivity, isFrom: String?) {
         if (from is PzBaseActivity) {
             from.navigate(
                 FrequentlyAskedQuestionsFragment.newInstance(
-                    isFromChatbot = isPlus,
+                    isPlus = isPlus,
                     isFrom = isFrom
                 )
             )
@@ -161,16 +160,16 @@ class FeatureAccountNavigationImpl(val context: Context) : FeatureAccountNavigat
     }
 
     /**
-     * url is handed to OrderDetailFragment as orderDetailId. screenType may be null.
+     * url is handed to OrderDetailFragment as its url. screenType may be null.
      */
     override fun launchOrderDetail(from: FragmentActivity, orderId: String,url:String,screenType: OrderDetailScreenType?, isGuest: Boolean) {
         if (from is PzBaseActivity) {
             from.navigate(
                 OrderDetailFragment.newInstance(
                     orderId = orderId,
-                    orderDetailId = url,
+                    url = url,
                     screenType = screenType,
-                    isFromGuest = isGuest
+                    fromDeeplinkAsGuest = isGuest
                 )
             )
         }

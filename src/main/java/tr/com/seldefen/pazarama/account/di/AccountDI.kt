@@ -132,7 +132,7 @@ val accountModule = module {
     }
     factory<CustomerServiceRepository> {
         CustomerServiceRepositoryImpl(
-            service = get<PazaramaBFFService>(),
+            pazaramaBFFService = get<PazaramaBFFService>(),
         )
     }
     factory<CommunicationPermissionsRepository> {
@@ -155,7 +155,7 @@ val accountModule = module {
     }
     factory<NotificationPreferencesRepository> {
         NotificationPreferencesRepositoryImpl(
-            pazaramaService = get<PazaramaBFFService>()
+            pazaramaBFFService = get<PazaramaBFFService>()
         )
     }
     factory<RefundRepository> {
@@ -165,7 +165,7 @@ val accountModule = module {
     }
     factory<OTPValidationRepository> {
         OTPValidationRepositoryImpl(
-            service = get<PazaramaBFFService>()
+            pazaramaBFFService = get<PazaramaBFFService>()
         )
     }
     // Parameters passed at injection are ignored here, so any parametersOf given by a caller has
@@ -177,13 +177,13 @@ val accountModule = module {
     // If it is left out, or is not a String, Koin fails when the ViewModel is created, not when
     // the module loads.
     viewModel { params ->
-        GsmValidationViewModel(repository = get<GsmValidationRepository>(), gsm = params.get<String>(0))
+        GsmValidationViewModel(repository = get<GsmValidationRepository>(), phoneNumber = params.get<String>(0))
     }
     // The use case is built inline rather than bound in Koin, so each InboxViewModel gets its own
     // instance fixed to InBoxType.PAZARAMA. Any other inbox type needs its own construction.
     viewModel { _ ->
         InboxViewModel(
-            inBoxUseCase = InboxUseCase(
+            inboxUseCase = InboxUseCase(
                 repository = get<InboxRepository>(),
                 inboxType = InBoxType.PAZARAMA
             )
@@ -197,8 +197,8 @@ val accountModule = module {
     viewModel {
         MyAccountViewModel(
             repository = get<MyAccountRepository>(),
-            mergeRepository = get<CheckMergeRepository>(),
-            basketItemCountPublisher = get<BasketItemCountPublisherContract>()
+            checkMergeRepository = get<CheckMergeRepository>(),
+            basketItemCountPublisherContract = get<BasketItemCountPublisherContract>()
         )
     }
     viewModel {
@@ -219,8 +219,8 @@ val accountModule = module {
     viewModel {
         PersonalInformationViewModel(
             repository = get<PersonalInfoRepository>(),
-            deleteRepository = get<DeleteAccountRepository>(),
-            otpRepository = get<OTPValidationRepository>(),
+            deleteAccountRepository = get<DeleteAccountRepository>(),
+            otpValidationRepository = get<OTPValidationRepository>(),
             twoFactorRepository = get<TwoFactorRepository>(),
             authManager = get<AuthManagerContract>()
         )
@@ -234,8 +234,8 @@ val accountModule = module {
     // other modules loaded alongside this one.
     viewModel {
         MyDemandsAndQuestionsViewModel(
-            makeDemandRepository = get<MakeDemandRepository>(),
-            questionAnswerRepository = get<QuestionAnswerRepository>(),
+            repository = get<MakeDemandRepository>(),
+            qaRepository = get<QuestionAnswerRepository>(),
         )
     }
     viewModel {

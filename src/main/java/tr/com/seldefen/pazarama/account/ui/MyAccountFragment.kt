@@ -579,8 +579,7 @@ class MyAccountFragment : PzBaseFragment(
             cardFavorites.setOnSingleClickListener {
                 loginIfNeeded {
                     navigationListener.navigate(
-                        targetFragment = MyFavoritesFragment.newInstance(),
-                        showHome = true,
+                        fragment = MyFavoritesFragment.newInstance(),
                     )
                 }
             }

@@ -60,7 +60,7 @@ class PlusInfoPublisherContractImpl : PlusInfoPublisherContract {
         val pazaramaBFFService by KoinJavaComponent.inject<PazaramaBFFService>(PazaramaBFFService::class.java)
         when (val result = PlusInfoRepositoryImpl(pazaramaBFFService).getUserPlusInfo(userId)) {
             is NetworkResult.Success -> {
-                _userPlusInfo.value = Event(Resource.Success(result.response))
+                _userPlusInfo.value = Event(Resource.Success(result.response ?: PlusSubscriptionStatusResponse()))
                 PzLoginManager.let {
                     // A null body is kept as an empty response, so later isPlusMember reads fall
                     // back to false.
@@ -70,7 +70,7 @@ class PlusInfoPublisherContractImpl : PlusInfoPublisherContract {
                         userId = it.userId,
                         customerId = it.uniqueUserId,
                         deviceId = PzDataManager.deviceId,
-                        isLogin = it.isMember,
+                        isLogin = it.isMember(),
                         isGuest = !it.isGuest,
                         isPlusMember = it.plusStatusResponse.isPlusMember.orFalse(),
                         subscriptionStatus = it.plusStatusResponse.subscriptionStatusDescription

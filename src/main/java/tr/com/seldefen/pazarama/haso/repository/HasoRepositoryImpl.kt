@@ -64,9 +64,9 @@ class HasoRepositoryImpl(
     }
 
     override suspend fun getHasoOrderInstallmentList(): NetworkResult<PazaramaResponse<HasoInstallmentResponse>> {
-        // Sends the fixed request (null, 1, null) to the same endpoint that
+        // Sends the fixed request with no transaction codes to the same endpoint that
         // getHasoOrderInstallmentDetail uses.
-        return pazaramaBFFService.getOrderInstallmentListOrDetail(HasoOrderInstallmentListOrDetailRequest(null, 1, null))
+        return pazaramaBFFService.getOrderInstallmentListOrDetail(HasoOrderInstallmentListOrDetailRequest())
     }
 
     override suspend fun getHasoUserInfo(): NetworkResult<PazaramaResponse<UserHasoInfo>> {

@@ -9,6 +9,6 @@ import tr.com.seldefen.pazarama.utils.Resource
 sealed class HasoDepositMoneyState {
     data class Success(val result: DoPaymentResponse?) : HasoDepositMoneyState()
     data class Error(var message: String) : HasoDepositMoneyState()
-    data class DoPayment(val result: Resource<DoPaymentResponse>) : HasoDepositMoneyState()
+    data class DoPayment(val result: Resource<DoPaymentResponse?>) : HasoDepositMoneyState()
     data object Loading : HasoDepositMoneyState()
 }

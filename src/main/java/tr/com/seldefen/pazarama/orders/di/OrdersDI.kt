@@ -40,6 +40,6 @@ val ordersModule = module {
 
     // Here userId must be non-null, unlike the detail view model; pass userId before cartId.
     viewModel { (userId: String, cartId: String) ->
-        PaymentAddressViewModel(userId, cartId, paymentAddressRepository = get())
+        PaymentAddressViewModel(userId, cartId, addressRepository = get())
     }
 }

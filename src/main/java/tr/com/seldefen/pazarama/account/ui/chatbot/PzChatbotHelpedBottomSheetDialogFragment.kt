@@ -15,7 +15,6 @@ class PzChatbotHelpedBottomSheetDialogFragment :
     RoundedBottomSheetDialogFragment(R.layout.pz_account_bottomsheet_chatbot_success) {
 
     private val binding: PzAccountBottomsheetChatbotSuccessBinding by viewBinding(
-        this,
         PzAccountBottomsheetChatbotSuccessBinding::bind
     )
 

@@ -49,7 +49,7 @@ internal class FrequentlyAskedQuestionsCampaignFragment : PzBaseFragment(
     private val faqListAdapter by lazy(LazyThreadSafetyMode.NONE) {
         // The first callback acts on the list only after a 200 ms delay. The second opens the link
         // as an agreement page, titled with this screen's toolbar title.
-        FAQListAdapter({ postDelay(200L) { binding.customerServiceRecyclerViewFaq.J1(it) } },
+        FAQListAdapter({ postDelay(200L) { binding.customerServiceRecyclerViewFaq.scrollToPosition(it) } },
             { url, _ -> navigationListener.navigate(AgreementsListItemFragment.newInstance(AgreementLink(jsonLink = url), title.toString())) })
     }
 
@@ -84,7 +84,7 @@ internal class FrequentlyAskedQuestionsCampaignFragment : PzBaseFragment(
 
     private fun listener() {
         binding.scrollUp.setOnSingleClickListener {
-            binding.customerServiceRecyclerViewFaq.J1(0)
+            binding.customerServiceRecyclerViewFaq.scrollToPosition(0)
         }
         binding.customerServiceRecyclerViewFaq.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 

@@ -91,10 +91,10 @@ class FrequentlyAskedQuestionsFragment : PzBaseFragment(
     private fun listener() {
         with(binding){
             scrollUp.setOnSingleClickListener {
-                customerServiceRecyclerViewFaq.J1(0)
+                customerServiceRecyclerViewFaq.scrollToPosition(0)
             }
 
-            customerServiceRecyclerViewFaq.n(object :
+            customerServiceRecyclerViewFaq.addOnScrollListener(object :
                 RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
@@ -168,7 +168,7 @@ class FrequentlyAskedQuestionsFragment : PzBaseFragment(
                 // After the 200 ms delay the view may already be destroyed, and the binding must
                 // not be read then.
                 if (view == null) return@postDelay
-                binding.customerServiceRecyclerViewFaq.J1(it)
+                binding.customerServiceRecyclerViewFaq.scrollToPosition(it)
             }
 
         }, openLocalWeb = { url, _ ->

@@ -202,7 +202,7 @@ class MyDemandsAndQuestionsFragment : PzBaseFragment(R.layout.pz_account_fragmen
 
     private fun listeners() {
         binding.filterLayout.setOnClickListener { view ->
-            showDialogFragment(this, OrderTypeBottomSheetFragment.newInstance(
+            showDialogFragment(OrderTypeBottomSheetFragment.newInstance(
                 getDemandTypeList(),
                 viewModel.lastSelectedFilterTypePosition.ordinal
             ) { selectedItem, index ->

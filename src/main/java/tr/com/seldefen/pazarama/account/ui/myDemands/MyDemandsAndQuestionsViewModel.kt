@@ -89,7 +89,7 @@ class MyDemandsAndQuestionsViewModel(
         }
         is NetworkResult.Failure -> {
           _getDemandListEvent.value =
-            Event(Resource.Error(resolveNetworkFailure(response)), isShown = true)
+            Event(Resource.Error(resolveNetworkFailure(response)), forceTrigger = true)
         }
       }
     }
@@ -110,7 +110,7 @@ class MyDemandsAndQuestionsViewModel(
     viewModelScope.launch {
       when (val response = qaRepository.getQuestionCriteria()) {
         is NetworkResult.Success -> {
-          _questionCriteriaEvent.value = Event(Resource.Success(response.response?.data))
+          _questionCriteriaEvent.value = Event(Resource.Success(response.response?.data.orEmpty()))
         }
         is NetworkResult.Failure -> resolveNetworkFailure(response)
       }
@@ -176,10 +176,10 @@ class MyDemandsAndQuestionsViewModel(
       _hideQuestionEvent.value = Event(Resource.Loading)
       when (val response = repository.hideQuestion(questionId)) {
         is NetworkResult.Failure -> _hideQuestionEvent.value =
-          Event(Resource.Error(resolveNetworkFailure(response)), isShown = true)
+          Event(Resource.Error(resolveNetworkFailure(response)), forceTrigger = true)
 
         is NetworkResult.Success -> _hideQuestionEvent.value =
-          Event(Resource.Success(response.response?.data), isShown = true)
+          Event(Resource.Success(response.response?.data), forceTrigger = true)
       }
     }
   }
@@ -191,7 +191,7 @@ class MyDemandsAndQuestionsViewModel(
   fun isSellerQuestionAnswer(sellerId: String?): LiveData<Event<Resource<Boolean>>> =
     liveData {
       emit(Event(Resource.Loading))
-      when (val response = repository.getSellerConfig(sellerId)) {
+      when (val response = qaRepository.getSellerConfig(sellerId)) {
         is NetworkResult.Failure -> {
           emit(Event(Resource.Error(resolveNetworkFailure(response))))
         }

@@ -1,7 +1,9 @@
 package tr.com.seldefen.pazarama.auth.data.repository
 
 import tr.com.seldefen.pazarama.auth.domain.repository.PlusInfoRepository
+import tr.com.seldefen.pazarama.network.BaseServiceError
 import tr.com.seldefen.pazarama.network.NetworkResult
+import tr.com.seldefen.pazarama.network.ServiceError
 import tr.com.seldefen.pazarama.network.response.PazaramaResponse
 import tr.com.seldefen.pazarama.network.response.PlusSubscriptionStatusResponse
 import tr.com.seldefen.pazarama.network.services.PazaramaBFFService
@@ -14,6 +16,7 @@ class PlusInfoRepositoryImpl(private val pazaramaBFFService: PazaramaBFFService)
             is NetworkResult.Failure -> NetworkResult.Failure(networkResult.error, null)
             is NetworkResult.Success ->
                 NetworkResult.Success(networkResult.response?.data)
+            null -> NetworkResult.Failure(ServiceError.Default(BaseServiceError.UNKNOWN), null)
         }
     }
 }

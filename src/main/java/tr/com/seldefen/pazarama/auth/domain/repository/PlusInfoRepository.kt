@@ -9,5 +9,5 @@ interface PlusInfoRepository: BaseRepository {
      * The response comes wrapped in NetworkResult, so callers check the outcome before reading the
      * subscription status.
      */
-    suspend fun getUserPlusInfo(userId: String): NetworkResult<PlusSubscriptionStatusResponse>
+    suspend fun getUserPlusInfo(userId: String): NetworkResult<PlusSubscriptionStatusResponse?>
 }

@@ -16,13 +16,13 @@ interface UserMergeRepository {
      * Every payload is nullable inside PazaramaResponse, so a successful call may still carry no
      * body.
      */
-    suspend fun getUserInfo(): NetworkResult<PazaramaResponse<ProfileResponse?>>
-    suspend fun getUserMergeCode(): NetworkResult<PazaramaResponse<UserMergeCodeResponse?>>
+    suspend fun getUserInfo(): NetworkResult<PazaramaResponse<ProfileResponse>>
+    suspend fun getUserMergeCode(): NetworkResult<PazaramaResponse<UserMergeCodeResponse>>
     /**
      * The SMS and MM variants request the same relation code over different channels and share one
      * response type.
      */
-    suspend fun relationCodeSMS(): NetworkResult<PazaramaResponse<MergeUserCodeResponse?>>
-    suspend fun relationCodeMM(): NetworkResult<PazaramaResponse<MergeUserCodeResponse?>>
-    suspend fun approveMergeCode(request: ApproveMergeCodeRequest): NetworkResult<PazaramaResponse<MergeApproveCodeResponse?>>
+    suspend fun relationCodeSMS(): NetworkResult<PazaramaResponse<MergeUserCodeResponse>>
+    suspend fun relationCodeMM(): NetworkResult<PazaramaResponse<MergeUserCodeResponse>>
+    suspend fun approveMergeCode(request: ApproveMergeCodeRequest): NetworkResult<PazaramaResponse<MergeApproveCodeResponse>>
 }

@@ -4,6 +4,11 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import tr.com.seldefen.pazarama.auth.presentation.ui.agreement.UpdatedAgreementListDialogFragment
+import tr.com.seldefen.pazarama.auth.presentation.contracts.handleLogin
+import tr.com.seldefen.pazarama.auth.presentation.contracts.pzFailLoginActions
+import tr.com.seldefen.pazarama.auth.presentation.contracts.pzLoginActionFromHost
+import tr.com.seldefen.pazarama.auth.presentation.contracts.pzLoginActions
+import tr.com.seldefen.pazarama.auth.presentation.contracts.pzLoginActionsInProgress
 import tr.com.seldefen.pazarama.auth.presentation.ui.usermerge.UserMergeCodeBottomSheetDialogFragment
 import tr.com.seldefen.pazarama.constants.LoginScreenType
 import tr.com.seldefen.pazarama.contracts.FeatureAuthNavigation
@@ -16,7 +21,7 @@ import tr.com.seldefen.pazarama.ui.base.fragment.showDialogFragment
 
 class FeatureAuthNavigationImpl(val context: Context) : FeatureAuthNavigation {
     override fun openLogin(
-        loginScreenType: LoginScreenType,
+        loginScreenType: LoginScreenType?,
         action: () -> Unit,
         failAction: () -> Unit
     ) {
@@ -32,7 +37,7 @@ class FeatureAuthNavigationImpl(val context: Context) : FeatureAuthNavigation {
             }
         }
         // Runs outside the lock, so starting the activity does not hold pzLoginActions.
-        handleLogin(context, loginScreenType)
+        handleLogin(context, loginScreenType ?: LoginScreenType.Default)
     }
 
     /**
@@ -94,8 +99,7 @@ class FeatureAuthNavigationImpl(val context: Context) : FeatureAuthNavigation {
         onSuccessAction: ((List<String>) -> Unit)?,
         onError: () -> Unit,
     ) {
-        showDialogFragment(
-            activity,
+        activity.showDialogFragment(
             UpdatedAgreementListDialogFragment.newInstance(
                 PzLoginManager.userId ?: "",
                 agreementList

@@ -17,7 +17,7 @@ class PzHasoDoPayment3DFragmentViewModel(
 ): ViewModel() {
 
 	fun paymentResult(req: HasoDoPayment3DResultRequestItem)
-			: LiveData<Event<Resource<HasoDoPayment3DResultRequestItem>>> =
+			: LiveData<Event<Resource<HasoDoPayment3DResultRequestItem?>>> =
 		liveData {
 			// Loading is emitted before the request, and each call builds a new LiveData, so every
 			// call repeats the request.

@@ -63,7 +63,7 @@ class PzHasoMyLimitFragment : PzBaseFragment(R.layout.pz_haso_my_limit_fragment)
 
     private val hasoOrderInstallmentAdapter by lazy {
         PzHasoMyLimitAdapter(
-            onItemClickListener = { item, isOverdue ->
+            onRowClick = { item, isOverdue ->
                 if (!isOverdue) {
                     // A non-overdue item fetches its detail first. An overdue item shows a warning
                     // dialog that navigates with the item it was given.
@@ -165,12 +165,12 @@ class PzHasoMyLimitFragment : PzBaseFragment(R.layout.pz_haso_my_limit_fragment)
             )
             // This restores the card from a model kept by an earlier state event, before any new
             // event arrives.
-            viewModel.hasoLimitInfoCardModel?.let { uiModel ->
-                myLimitComponent.setUiModel(uiModel)
+            viewModel.getHasoLimitInfoCardModel()?.let { uiModel ->
+                myLimitComponent.uiModel = uiModel
                 binding.hasoInfoCard.isVisible = !uiModel.isLimitKnown
             }
             PzDataManager.hasoInfoCardUIModel?.also { model ->
-                hasoInfoCard.setUiModel(model)
+                hasoInfoCard.uiModel = model
             }
             myLimitOrderListTitle.setText(
                 key = "MY_INSTALLMENTS_PAYABLE",
@@ -185,8 +185,8 @@ class PzHasoMyLimitFragment : PzBaseFragment(R.layout.pz_haso_my_limit_fragment)
 
     private fun getHasoLimitInfo() {
         viewModel.getHasoLimitInfo(
-            successAction = { getHasoUserInfo() },
-            errorAction = { getHasoLimitInfo() }
+            learnLimitButtonClick = { getHasoUserInfo() },
+            tryAgainButtonClick = { getHasoLimitInfo() }
         )
     }
 
@@ -354,13 +354,14 @@ class PzHasoMyLimitFragment : PzBaseFragment(R.layout.pz_haso_my_limit_fragment)
                         viewModel.getPaymentInstallmentsSummary()
                     }
                     binding.myLimitComponent.isVisible = true
-                    binding.myLimitComponent.setUiModel(state.hasoLimitInfoCardUIModel)
+                    binding.myLimitComponent.uiModel = state.hasoLimitInfoCardUIModel
                     // The model is stored on the activity-scoped view model so setupUI can restore
                     // the card when the view is recreated.
-                    viewModel.hasoLimitInfoCardModel = state.hasoLimitInfoCardUIModel
+                    viewModel.setHasoLimitInfoCardModel(state.hasoLimitInfoCardUIModel)
                     binding.hasoInfoCard.isVisible = !state.hasoLimitInfoCardUIModel.isLimitKnown
                 }
                 is HasoLimitUiState.Error -> showNotification(NotificationType.ERROR, state.message)
+                HasoLimitUiState.Loading -> Unit
             }
         }
     }
@@ -391,6 +392,7 @@ class PzHasoMyLimitFragment : PzBaseFragment(R.layout.pz_haso_my_limit_fragment)
                         )
                     )
                 }
+                else -> Unit
             }
         }
     }
@@ -437,8 +439,8 @@ class PzHasoMyLimitFragment : PzBaseFragment(R.layout.pz_haso_my_limit_fragment)
     private fun showOverdueDialog(overDueInstallments: List<OrdersThatHaveInstallmentsToBePaid>) {
         showDialogFragment(
             dialogFragment = OverdueInstallmentWarningDialogFragment.newInstance(
-                overdueCustomerTransactions = overDueInstallments,
-                action = { order ->
+                overdueInstallments = overDueInstallments,
+                orderSelectionCallback = { order ->
                     navigationListener.navigate(
                         PzHasoOrderInstallmentDetailFragment.newInstance(order)
                     )

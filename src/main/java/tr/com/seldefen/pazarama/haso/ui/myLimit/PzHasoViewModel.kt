@@ -125,12 +125,12 @@ class PzHasoViewModel(
                     response.response?.data?.let {
                         val hasoLimitUiState = HasoLimitUiState.HasoLimitInfoCard(
                             LimitInfoCardUIModel(
-                                success = response.response?.success.orFalse(),
-                                isLimitDefined = it.isLimitDefined.orFalse(),
-                                totalLimit = it.customerInfo?.totalLimit?.valueString,
-                                usedLimitValueString = it.customerInfo?.usedLimit?.valueString,
-                                usableLimit = it.customerInfo?.usableLimit?.valueString,
-                                usedLimitPercentage = it.customerInfo?.usedLimitPercentage,
+                                isSuccess = response.response?.success.orFalse(),
+                                isLimitKnown = it.isLimitDefined.orFalse(),
+                                limitValue = it.customerInfo?.totalLimit?.valueString,
+                                usedLimit = it.customerInfo?.usedLimit?.valueString,
+                                remainingLimit = it.customerInfo?.usableLimit?.valueString,
+                                usedProgress = it.customerInfo?.usedLimitPercentage,
                                 learnLimitButtonClick = learnLimitButtonClick,
                                 tryAgainButtonClick = tryAgainButtonClick,
                             )
@@ -145,7 +145,7 @@ class PzHasoViewModel(
                     // is passed in this state.
                     val hasoLimitUiState = HasoLimitUiState.HasoLimitInfoCard(
                         LimitInfoCardUIModel(
-                            success = false,
+                            isSuccess = false,
                             tryAgainButtonClick = tryAgainButtonClick,
                         )
                     )
@@ -163,7 +163,7 @@ class PzHasoViewModel(
             resultEvent.value = Event(PzHasoMyLimitViewState.Loading)
             when (val response = hasoRepository.getHasoOrderInstallmentDetail(
                 HasoOrderInstallmentListOrDetailRequest(
-                    transactionCode = listOf(
+                    transactionCodes = listOf(
                         transactionCode
                     )
                 )
@@ -251,9 +251,9 @@ class PzHasoViewModel(
             if (installment.isSelectedInstallment) {
                 mutableList.add(
                     InstallmentInformation(
-                        installmentNumber = installment.installmentCount,
-                        totalAmount = installment.cost?.valueInt?.toInt(),
-                        isInstallmentPaid = installment.isPaid,
+                        installmentCount = installment.installmentCount,
+                        installmentAmount = installment.cost?.valueInt?.toInt(),
+                        isPaid = installment.isPaid,
                         paymentCode = installment.paymentCode
                     )
                 )
@@ -265,10 +265,10 @@ class PzHasoViewModel(
     fun getOrderInstallmentInformation(orderId: String) =
         OrderInstallmentInformation(
             orderNumber = orderId,
-            currentInstallmentNumber = installmentList?.indexOfFirst { installment ->
+            lastPaidInstallment = installmentList?.indexOfFirst { installment ->
                 installment.isPaid == false
             }.toString(),
-            installments = getInstallmentInformationList()
+            installmentInformationList = getInstallmentInformationList()
         )
 
 }

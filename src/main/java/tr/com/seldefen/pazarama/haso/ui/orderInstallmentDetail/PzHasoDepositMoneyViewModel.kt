@@ -45,18 +45,16 @@ class PzHasoDepositMoneyViewModel(
 
     private fun convertCardObjectToCardInfo(cardObject: CardObject): PaymentInformation {
         return PaymentInformation(
-            holderName = cardObject.cardHolderFullName,
+            cardHolderFullName = cardObject.cardHolderFullName,
             cardNumber = cardObject.cardNumberDisplay,
             expMonth = cardObject.expMonth ?: "",
             expYear = cardObject.expYear ?: "",
-            isCardTokenUsed = !cardObject.cardToken.isNullOrBlank(),
-            isSaveToken = false,
-            cardAlias = cardObject.cardName,
-            maskedCardNumber = cardObject.cardNumberDisplay,
+            isSaveCard = false,
+            cardName = cardObject.cardName,
+            cardNumberDisplay = cardObject.cardNumberDisplay,
             cardLogo = cardObject.cardLogo,
             bankLogo = cardObject.bankLogo,
             bankName = cardObject.bankName,
-            merchantCode = null,
             cardToken = cardObject.cardToken
         )
     }
@@ -70,16 +68,14 @@ class PzHasoDepositMoneyViewModel(
 
     private fun createEmptyPaymentInformationObject(): PaymentInformation {
         return PaymentInformation(
-            holderName = "",
+            cardHolderFullName = "",
             cardNumber = "",
             expMonth = "",
             expYear = "",
-            isCardTokenUsed = false,
-            isSaveToken = false,
-            cardAlias = "",
-            merchantCode = null,
+            isSaveCard = false,
+            cardName = "",
             cardToken = null,
-            maskedCardNumber = "",
+            cardNumberDisplay = "",
             cardLogo = null,
             bankLogo = null,
             bankName = null,
@@ -191,18 +187,16 @@ class PzHasoDepositMoneyViewModel(
             commissionCode = 1,
             price = totalHasoAmount,
             paymentCard = PaymentInformation(
-                holderName = null,
+                cardHolderFullName = null,
                 cardNumber = installmentCardInfo.maskedCardNumber ?: "",
                 expMonth = null,
                 expYear = null,
-                merchantCode = null,
-                isCardTokenUsed = false,
-                isSaveToken = false,
-                cardAlias = null,
+                isSaveCard = false,
+                cardName = null,
                 cardToken = installmentCardInfo.cardToken,
                 orderNumber = installmentInformation.orderNumber,
                 lastPaidInstallment = installmentInformation.lastPaidInstallment,
-                installmentsInfo = installmentInformation.installmentInformationList
+                installmentInformationList = installmentInformation.installmentInformationList
             ),
             transactionId = installmentCardInfo.paymentTransactionId,
             merchantCode = installmentCardInfo.dealerCode,

@@ -70,7 +70,7 @@ class PzHasoOrderInstallmentDetailFragment : PzBaseFragment(tr.com.seldefen.paza
     }
 
     private fun getCreditCardInfoByOrder() {
-        hasoViewModel.getCreditCardInfoByOrder(orderId = orderInstalmentDetail?.orderId.orEmpty())
+        hasoViewModel.getCreditCardInfoByOrder(orderNumber = orderInstalmentDetail?.orderId.orEmpty())
     }
 
     private fun navigateTo3DFragment(response: DoPaymentResponse) {
@@ -84,7 +84,7 @@ class PzHasoOrderInstallmentDetailFragment : PzBaseFragment(tr.com.seldefen.paza
         // The first emission is always skipped, because getAndSet(true) returns false only once.
         // Only later, non-null lists reach updateSelectedCardAndUI, i.e. those that follow
         // getCardList(true) after the order's card info has loaded.
-        depositMoneyViewModel.getCardList().observe(viewLifecycleOwner) { cardList ->
+        depositMoneyViewModel.cardList.observe(viewLifecycleOwner) { cardList ->
             if (isFirstRequestDone.getAndSet(true) && cardList.isNotNull()) {
                 updateSelectedCardAndUI(cardList!!)
             }
@@ -92,7 +92,7 @@ class PzHasoOrderInstallmentDetailFragment : PzBaseFragment(tr.com.seldefen.paza
     }
 
     private fun observeDepositResult() {
-        observeEvent(depositMoneyViewModel.getDepositMoneyResult(), viewLifecycleOwner) {
+        observeEvent(depositMoneyViewModel.depositMoneyResult, viewLifecycleOwner) {
             if (it is HasoDepositMoneyState.DoPayment) {
                 when (val response = it.result) {
                     is Resource.Error -> {
@@ -107,16 +107,19 @@ class PzHasoOrderInstallmentDetailFragment : PzBaseFragment(tr.com.seldefen.paza
                             when (value.isThreeDPayment) {
                                 true -> navigateTo3DFragment(value)
                                 false -> successPaymentMessage(value)
+                                null -> Unit
                             }
                         }
                     }
+
+                    Resource.Loading -> Unit
                 }
             }
         }
     }
 
     private fun observeHasoResult() {
-        observeEvent(hasoViewModel.getResultEvent(), viewLifecycleOwner) { viewState ->
+        observeEvent(hasoViewModel.resultEvent, viewLifecycleOwner) { viewState ->
             when (viewState) {
                 is PzHasoMyLimitViewState.ErrorOrderInstallmentDetail -> {
                     showNotification(NotificationType.ERROR, viewState.error)
@@ -143,7 +146,7 @@ class PzHasoOrderInstallmentDetailFragment : PzBaseFragment(tr.com.seldefen.paza
                 is PzHasoMyLimitViewState.SuccessUpdateOrderCreditCard -> {
                     // The card info is re-read so the list can be re-marked against the updated
                     // card.
-                    hasoViewModel.getCreditCardInfoByOrder(orderId = orderInstalmentDetail?.orderId.orEmpty())
+                    hasoViewModel.getCreditCardInfoByOrder(orderNumber = orderInstalmentDetail?.orderId.orEmpty())
                 }
 
                 is PzHasoMyLimitViewState.SuccessInstallmentCardInfo -> {
@@ -154,8 +157,8 @@ class PzHasoOrderInstallmentDetailFragment : PzBaseFragment(tr.com.seldefen.paza
                         orderId = orderInstalmentDetail?.orderId.orEmpty())
                     depositMoneyViewModel.doPaymentForHasoInstallment(
                         orderInstallmentInformation = orderInstallmentInformation,
-                        installmentCardInformationResponse = viewState.result ?: InstallmentCardInformationResponse(),
-                        payInstallmentAmount = hasoViewModel.getInstallmentsTotalAmount(),
+                        installmentCardInfo = viewState.result ?: InstallmentCardInformationResponse(),
+                        totalHasoAmount = hasoViewModel.getInstallmentsTotalAmount(),
                     )
                 }
 
@@ -178,7 +181,7 @@ class PzHasoOrderInstallmentDetailFragment : PzBaseFragment(tr.com.seldefen.paza
     }
 
     private fun observeSelectedCard() {
-        depositMoneyViewModel.getSelectedCard().observe(viewLifecycleOwner) {
+        depositMoneyViewModel.selectedCard.observe(viewLifecycleOwner) {
             binding.cardLayout.setSelectedCard(it)
         }
     }
@@ -187,17 +190,17 @@ class PzHasoOrderInstallmentDetailFragment : PzBaseFragment(tr.com.seldefen.paza
         val bottomSheetFragment = PaymentCardSelectionBottomSheetFragment.newInstance(
             cardList = depositMoneyViewModel.convertToCardListUIModel(),
         )
-        showDialogFragment(this, bottomSheetFragment, "tag_car_list")
+        showDialogFragment(bottomSheetFragment, "tag_car_list")
         bottomSheetFragment.selectionListener { cardListUIModel ->
             val isDifferentCardSelected = registeredSelectedCard?.cardToken != cardListUIModel.cardObject?.cardToken
 
             if (isDifferentCardSelected) {
                 registeredSelectedCard = cardListUIModel.cardObject
                 hasoViewModel.updateInstallmentCard(
-                    updateInstallmentCardRequest = UpdateInstallmentCardRequest(
-                        lastTransaction4Card = cardListUIModel.cardObject?.maskedCardNumber,
-                        ccToken = cardListUIModel.cardObject?.cardToken,
-                        transactionCode = orderInstalmentDetail?.orderId?.toInt(),
+                    updateCardRequest = UpdateInstallmentCardRequest(
+                        maskedCardNumber = cardListUIModel.cardObject?.maskedCardNumber,
+                        cardToken = cardListUIModel.cardObject?.cardToken,
+                        orderNumber = orderInstalmentDetail?.orderId?.toInt(),
                     )
                 )
             }
@@ -224,7 +227,7 @@ class PzHasoOrderInstallmentDetailFragment : PzBaseFragment(tr.com.seldefen.paza
                 depositMoneyViewModel.onChangeCardMethodType(it)
             }
 
-            setOpenCardListBottomSheetCallback {
+            openCardListBottomSheetCallback = {
                 openCardListBottomSheet()
             }
         }
@@ -233,12 +236,12 @@ class PzHasoOrderInstallmentDetailFragment : PzBaseFragment(tr.com.seldefen.paza
             depositMoneyViewModel.updateCardInfo(cardInfo)
         }
 
-        orderInstallmentInstallmentView.setSelectedInstallmentListListener {
+        orderInstallmentInstallmentView.selectedInstallmentListListener = {
             hasoViewModel.setInstallmentList(it)
         }
 
-        orderInstallmentInstallmentView.setPayInstallmentButtonCallback {
-            hasoViewModel.getInstallmentCardInfo(orderId = orderInstalmentDetail?.orderId.orEmpty())
+        orderInstallmentInstallmentView.payInstallmentButtonCallback = {
+            hasoViewModel.getInstallmentCardInfo(orderNumber = orderInstalmentDetail?.orderId.orEmpty())
         }
     }
 
@@ -252,7 +255,7 @@ class PzHasoOrderInstallmentDetailFragment : PzBaseFragment(tr.com.seldefen.paza
     private fun setupUI() = binding.run {
         orderInstallmentInstallmentView.setInstallmentFullUI(orderInstalmentDetail ?: OrderInstalmentDetail())
 
-        orderInstallmentDetailToolbar.toolbarTitle.setText("TRANSACTION_DETAIL", R.string.pz_transaction_detail.str)
+        orderInstallmentDetailToolbar.toolbarTitle.setText("TRANSACTION_DETAIL", R.string.pz_transaction_detail.str())
         orderInstallmentOrderTitle.paymentOrderInstallmentDate.setText(orderInstalmentDetail?.firstUnPaidInstallmentDate)
         orderInstallmentOrderTitle.paymentOrderInstallmentTitle.apply {
             setText(
@@ -267,16 +270,16 @@ class PzHasoOrderInstallmentDetailFragment : PzBaseFragment(tr.com.seldefen.paza
                 }
             )
         }
-        addCardInfoText.setText("HASO_INSTALLMENT_DETAIL_ADD_CARD_INFO_TEXT", R.string.pz_haso_installment_info_text.str)
+        addCardInfoText.setText("HASO_INSTALLMENT_DETAIL_ADD_CARD_INFO_TEXT", R.string.pz_haso_installment_info_text.str())
         orderInstallmentOrderTitle.paymentOrderDetailIcon.isVisible = false
         cardLayout.setMoneyLayoutForOnlySavedCards()
     }
 
     private fun successPaymentMessage(response: DoPaymentResponse?) {
         showNotification(
-            type = NotificationType.SUCCESS,
+            notificationType = NotificationType.SUCCESS,
             text = response?.directPaymentData?.orderInformationList?.firstOrNull()?.text
-                ?: getLocaleText("ORDER_PAYMENT_SUCCESSFUL", R.string.pz_order_payment_successful.str)
+                ?: getLocaleText("ORDER_PAYMENT_SUCCESSFUL", R.string.pz_order_payment_successful.str())
         )
 
         // Reloading by transactionCode ends in SuccessOrderInstallmentDetail, which refreshes the
@@ -309,10 +312,10 @@ class PzHasoOrderInstallmentDetailFragment : PzBaseFragment(tr.com.seldefen.paza
                 // info, so the next list emission should take the branch above.
                 cardList.first { it.isSelected }.let { card ->
                     hasoViewModel.updateInstallmentCard(
-                        updateInstallmentCardRequest = UpdateInstallmentCardRequest(
-                            lastTransaction4Card = card.maskedCardNumber,
-                            ccToken = card.cardToken,
-                            transactionCode = orderInstalmentDetail?.orderId?.toInt()
+                        updateCardRequest = UpdateInstallmentCardRequest(
+                            maskedCardNumber = card.maskedCardNumber,
+                            cardToken = card.cardToken,
+                            orderNumber = orderInstalmentDetail?.orderId?.toInt()
                         )
                     )
                 }

@@ -1,6 +1,8 @@
 package tr.com.seldefen.pazarama.orders.repository.payment
 
+import tr.com.seldefen.pazarama.network.BaseServiceError
 import tr.com.seldefen.pazarama.network.NetworkResult
+import tr.com.seldefen.pazarama.network.ServiceError
 import tr.com.seldefen.pazarama.network.request.SaveAddressRequest
 import tr.com.seldefen.pazarama.network.response.AddressObj
 import tr.com.seldefen.pazarama.network.response.PazaramaResponse
@@ -23,11 +25,14 @@ class PaymentAddressRepositoryImpl(private val pazaramaBFFService: PazaramaBFFSe
                 val errorResponse = response.response as PazaramaResponse<ArrayList<AddressObj>?>?
                 NetworkResult.Failure(response.error, errorResponse?.data)
             }
+            // A call that yields no result counts as an unknown failure.
+            null -> NetworkResult.Failure(ServiceError.Default(BaseServiceError.UNKNOWN), null)
         }
     }
 
     override suspend fun saveSelectedAddress(req: SaveAddressRequest): NetworkResult<PazaramaResponse<*>> {
         // Returns the service result as is, without unwrapping its data.
         return pazaramaBFFService.saveSelectedAddress(req)
+            ?: NetworkResult.Failure(ServiceError.Default(BaseServiceError.UNKNOWN), null)
     }
 }

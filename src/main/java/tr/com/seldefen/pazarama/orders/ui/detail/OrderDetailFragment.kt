@@ -1106,7 +1106,7 @@ class OrderDetailFragment :
 					when (resource.data.cancelMode) {
 						OrderCancelMode.ALL -> {
 							// Deletion runs only after the user confirms in the bottom sheet.
-							showDialogFragment(this@OrderDetailFragment,
+							showDialogFragment(
 								DeleteOrderBottomSheetFragment.newInstance {
 									viewModel.deleteOrder(orderId)
 								}, null)

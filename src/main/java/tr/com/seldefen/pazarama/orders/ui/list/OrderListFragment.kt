@@ -514,7 +514,6 @@ class OrderListFragment :
                         }
                         bottomSheetFragment?.let { orderTypeBottomSheetFragment ->
                             showDialogFragment(
-                                this@OrderListFragment,
                                 orderTypeBottomSheetFragment,
                                 this@OrderListFragment.TAG
                             )
@@ -657,7 +656,6 @@ class OrderListFragment :
                 }
                 bottomSheetFragment?.let { orderTypeBottomSheetFragment ->
                     showDialogFragment(
-                        this@OrderListFragment,
                         orderTypeBottomSheetFragment,
                         this@OrderListFragment.TAG
                     )

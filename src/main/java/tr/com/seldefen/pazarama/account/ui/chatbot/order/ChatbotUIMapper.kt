@@ -5,6 +5,7 @@ import tr.com.seldefen.pazarama.account.ui.chatbot.repository.ChatAddressUIModel
 import tr.com.seldefen.pazarama.account.ui.chatbot.repository.ChatCargoUIModel
 import tr.com.seldefen.pazarama.account.ui.chatbot.repository.ChatOrderUIModel
 import tr.com.seldefen.pazarama.account.ui.chatbot.repository.ChatTextUIModel
+import tr.com.seldefen.pazarama.account.ui.chatbot.repository.ChatUIModel
 import tr.com.seldefen.pazarama.account.ui.chatbot.repository.PzChatbotUIGenericModel
 import tr.com.seldefen.pazarama.datamanager.PzDataManager
 import tr.com.seldefen.pazarama.extensions.getStringFromLocale
@@ -26,7 +27,7 @@ private const val CARGO_TYPE = 2
  * This produces a single text row flagged as init, with null in the buttons slot.
  */
 fun createChatbotLoadingUIModel(loadingText: String = ""): PzChatbotUIGenericModel {
-    val uiModel = mutableListOf<Any>()
+    val uiModel = mutableListOf<ChatUIModel>()
     val textUIModel = createTextUIModel(loadingText, true)
     uiModel.add(textUIModel)
 
@@ -41,7 +42,7 @@ fun createChatbotUIModel(
     pzChatbotResponse: PzChatbotResponse?,
     orderDetailResponse: OrderDetailResponse? = null
 ): PzChatbotUIGenericModel {
-    val uiModel = mutableListOf<Any>()
+    val uiModel = mutableListOf<ChatUIModel>()
 
     if (orderDetailResponse != null) {
         PzDataManager.pazaramaAppTextKeys
@@ -79,7 +80,7 @@ fun createChatbotUIModel(
  * is added after it, never its text.
  */
 fun createChatbotBillUIModel(pzChatbotResponse: PzChatbotResponse?): PzChatbotUIGenericModel {
-    val uiModel = mutableListOf<Any>()
+    val uiModel = mutableListOf<ChatUIModel>()
 
     PzDataManager.pazaramaAppTextKeys
     val textUIModel = createTextUIModel(
@@ -109,7 +110,7 @@ fun createChatbotBillUIModel(pzChatbotResponse: PzChatbotResponse?): PzChatbotUI
  */
 fun createChatbotAddressUIModel(pzChatbotResponse: PzChatbotResponse?, address: AddressObj?): PzChatbotUIGenericModel {
 
-    val uiModel = mutableListOf<Any>()
+    val uiModel = mutableListOf<ChatUIModel>()
 
     address?.let {
         PzDataManager.pazaramaAppTextKeys
@@ -160,7 +161,7 @@ fun createChatbotAddressUIModel(pzChatbotResponse: PzChatbotResponse?, address: 
  * for buttons.
  */
 fun createChatbotMenuUIModel(pzChatbotResponse: PzChatbotMenuResponse?): PzChatbotUIGenericModel {
-    val uiModel = mutableListOf<Any>()
+    val uiModel = mutableListOf<ChatUIModel>()
 
     pzChatbotResponse?.text?.let {
         val textUIModel = createTextUIModel(it)

@@ -47,7 +47,7 @@ import tr.com.seldefen.pazarama.utils.viewBinding
 import tr.com.seldefen.pazarama.resources.R as ResourcesR
 
 class PzChatbotMessageFragment :
-    PzBaseFragment(R.layout.pz_account_fragment_chatbot_order_menu,screenName = "myaccount_customerservice_assistant",pageType = AnalyticsVerticalType.MarketPlace.type) {
+    PzBaseFragment(R.layout.pz_account_fragment_chatbot_order_menu,screenName = "myaccount_customerservice_assistant",verticalType = AnalyticsVerticalType.MarketPlace) {
     private val binding by viewBinding(PzAccountFragmentChatbotOrderMenuBinding::bind)
 
     private val viewModel: PzChatbotOrderMenuViewModel by viewModel()
@@ -75,7 +75,7 @@ class PzChatbotMessageFragment :
                 showDialogFragment(CargoTrackingBottomSheetFragment.newInstance(
                     OrderProgress(deliveryTracking = orderProgressTracking), opgn), "tag_cargo_status")
             }
-        }, rootConcatCount = -1)
+        }, index = -1)
     }
 
     private val concatRootAdapter by lazy {
@@ -89,12 +89,11 @@ class PzChatbotMessageFragment :
 
     private fun createMenuAdapter() =
         PzChatbotOrderMenuAdapter(concatRootAdapter.adapters.count()+1) { _: Int, pzChatbotMenu: PzChatbotMenu ->
-            viewModel.setUserMenuAnswer(
+            viewModel.userMenuAnswer =
                 PzChatbotElement(
                     pzChatbotMenu.title,
-                    isUser = true
+                    isUSerAnswer = true
                 )
-            )
             // A non-numeric code throws before the assignment, so selectedmenuCode keeps the
             // previous tap's value and handleMenuTypes dispatches on that older code. A null code
             // sets it to null.
@@ -126,7 +125,7 @@ class PzChatbotMessageFragment :
 
             if (it is Resource.Error) {
                 showAlert(
-                    description = it.message
+                    message = it.message
                 ) {
                     navigationListener.onBackPressed()
                 }
@@ -219,7 +218,7 @@ class PzChatbotMessageFragment :
             }
 
             if (it is Resource.Error) {
-                showAlert(description = it.message) {
+                showAlert(message = it.message) {
                     navigationListener.onBackPressed()
                 }
             } else if (it is Resource.Success) {
@@ -252,7 +251,7 @@ class PzChatbotMessageFragment :
             }
 
             if (it is Resource.Error) {
-                showAlert(description = it.message) {
+                showAlert(message = it.message) {
                     navigationListener.onBackPressed()
                 }
             } else if (it is Resource.Success) {
@@ -282,7 +281,7 @@ class PzChatbotMessageFragment :
             }
 
             if (it is Resource.Error) {
-                showAlert(description = it.message) {
+                showAlert(message = it.message) {
                     navigationListener.onBackPressed()
                 }
             } else if (it is Resource.Success) {
@@ -303,13 +302,13 @@ class PzChatbotMessageFragment :
             }
 
             if (it is Resource.Error) {
-                showAlert(description = it.message) {
+                showAlert(message = it.message) {
                     navigationListener.onBackPressed()
                 }
             } else if (it is Resource.Success) {
                 viewModel.getChatbotResponse(
-                    menuCode = viewModel.selectedmenuCode.safeGet(),
-                    orderDetailResponse = it.data
+                    message = viewModel.selectedmenuCode.safeGet(),
+                    orderDetail = it.data
                 )
             }
         }
@@ -322,7 +321,7 @@ class PzChatbotMessageFragment :
             }
 
             if (it is Resource.Error) {
-                showAlert(description = it.message) {
+                showAlert(message = it.message) {
                     navigationListener.onBackPressed()
                 }
             } else if (it is Resource.Success) {
@@ -395,7 +394,7 @@ class PzChatbotMessageFragment :
             // Add check to ensure we have a valid position and adapter item count
             if (concatRootAdapter.itemCount > 0 &&
                 lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                binding.recyclerView.J1(concatRootAdapter.itemCount - 1)
+                binding.recyclerView.scrollToPosition(concatRootAdapter.itemCount - 1)
             }
         }, 500)
     }
@@ -421,7 +420,7 @@ class PzChatbotMessageFragment :
                 showDialogFragment(CargoTrackingBottomSheetFragment.newInstance(
                     orderProgress, opgn), "tag_cargo_status")
             }
-        }, rootConcatCount = concatRootAdapter.adapters.count() + 1).also {
+        }, index = concatRootAdapter.adapters.count() + 1).also {
             concatRootAdapter.addAdapter(it)
         }
     }

@@ -1,6 +1,8 @@
 package tr.com.seldefen.pazarama.account.ui.customerservice.repository
 
+import tr.com.seldefen.pazarama.network.BaseServiceError
 import tr.com.seldefen.pazarama.network.NetworkResult
+import tr.com.seldefen.pazarama.network.ServiceError
 import tr.com.seldefen.pazarama.account.ui.customerservice.CreateRequestFormRequest
 import tr.com.seldefen.pazarama.network.request.Demand
 import tr.com.seldefen.pazarama.network.request.DemandsRequest
@@ -26,16 +28,16 @@ class CustomerServiceRepositoryImpl(
         // constructor.
         return pazaramaBFFService.createRequestForm(CreateRequestFormRequest(
                 requestSubject, typeOfSelectedFormType, description
-        ))
+        )).orUnknownFailure()
     }
 
     override suspend fun getCustomerServiceInfo(): NetworkResult<PazaramaResponse<CustomerServiceResponseModel>> {
-        return pazaramaBFFService.getCustomerServiceInfo()
+        return pazaramaBFFService.getCustomerServiceInfo().orUnknownFailure()
     }
 
     override suspend fun getDemandList(): NetworkResult<PazaramaResponse<List<Demand>>> {
         // The flag is always false here, so callers of getDemandList cannot choose another value.
-        return pazaramaBFFService.getDemandList(DemandsRequest(false))
+        return pazaramaBFFService.getDemandList(DemandsRequest(false)).orUnknownFailure()
     }
 
     override suspend fun getFrequentlyAskedQuestions(
@@ -44,18 +46,22 @@ class CustomerServiceRepositoryImpl(
     ): NetworkResult<PazaramaResponse<FrequentlyAskedQuestionsResponseModel>> {
         return pazaramaBFFService.getFrequentlyAskedQuestions(
                 faqModuleName, channelCode
-        )
+        ).orUnknownFailure()
     }
 
     override suspend fun getFrequentlyAskedQuestionsMarket(faqModuleName: String): NetworkResult<PazaramaResponse<FrequentlyAskedQuestionsResponseModel>> {
         return pazaramaBFFService.getFrequentlyAskedQuestionsMarket(
                 faqModuleName
-        )
+        ).orUnknownFailure()
     }
 
     override suspend fun getFrequentlyAskedQuestionsPlus(channelCode: Int): NetworkResult<PazaramaResponse<FrequentlyAskedQuestionsResponseModel>> {
         return pazaramaBFFService.getFrequentlyAskedQuestionsPlus(
                 channelCode
-        )
+        ).orUnknownFailure()
     }
 }
+
+/** A call that yields no result counts as an unknown failure. */
+private fun <T> NetworkResult<T>?.orUnknownFailure(): NetworkResult<T> =
+    this ?: NetworkResult.Failure(ServiceError.Default(BaseServiceError.UNKNOWN), null)

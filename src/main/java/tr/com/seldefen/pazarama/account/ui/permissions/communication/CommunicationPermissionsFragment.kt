@@ -102,10 +102,10 @@ class CommunicationPermissionsFragment : PzBaseFragment(
             R.string.pz_account_pazarama_ringtone_description
         )
         ringtonePreferenceItem = CommunicationPermissionsItem(
-            subscriptionTypeName = ringtoneTitle,
-            subscriptionTypeDescription = ringtoneDesc,
-            subscriptionTypeKey = NotificationSettingType.Ringtone,
-            userSubscriptionStatus = PzDataManager.isPazaramaRingtoneEnabled(),
+            text = ringtoneTitle,
+            message = ringtoneDesc,
+            id = NotificationSettingType.Ringtone,
+            switchStatus = PzDataManager.isPazaramaRingtoneEnabled(),
         )
     }
 
@@ -207,7 +207,6 @@ class CommunicationPermissionsFragment : PzBaseFragment(
                         )
                     )
                     showDialogFragment(
-                        fragment =
                         AlertFragment.newInstance(
                             AlertUIModel(
                                 title = missingPhoneTitle,
@@ -224,8 +223,7 @@ class CommunicationPermissionsFragment : PzBaseFragment(
                             dismissListener {
                                 viewModel.getCommunicationPermissions()
                             }
-                        },
-                        bottomSheetDialogConfig = null
+                        }
                     )
                 } else {
                     // Any other error also reloads from the server, so the switches don't keep
@@ -311,10 +309,7 @@ class CommunicationPermissionsFragment : PzBaseFragment(
             }
         }
 
-        showDialogFragment(
-            fragment = alertFragment,
-            bottomSheetDialogConfig = null
-        )
+        showDialogFragment(alertFragment)
     }
 
     /**

@@ -73,7 +73,7 @@ class UpdatedAgreementListDialogFragment : BaseAgreementListDialogFragment() {
         binding.agreementList.showInvalidInputs()
     }
 
-    override fun getTitle(): String {
+    override fun getDialogTitle(): String {
         PzDataManager.pazaramaAppTextKeys
         return "INFORMATION".getStringFromLocale(
             R.string::class.java,

@@ -14,8 +14,8 @@ import tr.com.seldefen.pazarama.utils.Resource
 
 class UpdatedAgreementListViewModel(private val repository: UpdatedAgreementListRepository) :
     ViewModel() {
-    private val _approveAgreementEvent = MutableLiveData<Event<Resource>>()
-    val approveAgreementEvent: LiveData<Event<Resource>> = _approveAgreementEvent
+    private val _approveAgreementEvent = MutableLiveData<Event<Resource<Nothing?>>>()
+    val approveAgreementEvent: LiveData<Event<Resource<Nothing?>>> = _approveAgreementEvent
     /**
      * Starts false, so approve stays disabled until a validation reports true.
      */

@@ -31,7 +31,7 @@ class AuthActivityViewModel constructor(
                         result.response ?: PlusSubscriptionStatusResponse()
                     // postValue may be called off the main thread; a missing membership flag
                     // counts as false.
-                    PzLoginManager.isRefreshRequired.postValue(result.response?.isPlusMember.orFalse())
+                    PzLoginManager.isRefreshRequired().postValue(result.response?.isPlusMember.orFalse())
                     PzLoginManager.bePlusMemberDeeplink = result.response?.bePlusMemberDeeplink
                     // Only a success runs the callback; a failure leaves the stored plus state
                     // untouched.

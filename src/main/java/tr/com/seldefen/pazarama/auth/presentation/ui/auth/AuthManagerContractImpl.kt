@@ -55,18 +55,18 @@ internal class AuthManagerContractImpl : KoinComponent, AuthManagerContract {
     )
 
     override fun getFreshTokens(onSuccess: (AuthTokenResponse) -> Unit, onFailure: (Boolean) -> Unit) {
-        AuthorizationServiceConfiguration.b(
+        AuthorizationServiceConfiguration.fetchFromIssuer(
             PazaramaContainer.baseUrlAuth.toUri()
         ) { config, ex ->
             if (config == null || ex is AuthorizationException) {
                 logD("getFreshTokens fetchFromIssuer error -> ${ex?.error} - ${ex?.code}", "TokenAuthenticatorClass")
-                // The flag is false only when the error code equals that of GeneralErrors.d. A
+                // The flag is false only when the error code equals that of GeneralErrors.NETWORK_ERROR. A
                 // null config with a null exception gives true.
-                onFailure(ex?.code?.equals(AuthorizationException.GeneralErrors.d.code) != true)
+                onFailure(ex?.code?.equals(AuthorizationException.GeneralErrors.NETWORK_ERROR.code) != true)
             } else {
                 with(PzLoginManager) {
                     // An empty refresh token fails with true and sends no network request.
-                    if (refreshToken.isEmpty()) {
+                    if (getRefreshToken().isEmpty()) {
                         logD("authManager fetchFromIssuer -> fetchFromIssuer -> refreshToken empty", "TokenAuthenticatorClass")
                         onFailure(true)
                     } else {
@@ -75,9 +75,9 @@ internal class AuthManagerContractImpl : KoinComponent, AuthManagerContract {
                                 config,
                                 AppCredentials.clientId
                             ).apply {
-                                h(GrantTypeValues.REFRESH_TOKEN)
-                                k(refreshToken)
-                                m(SCOPE)
+                                setGrantType(GrantTypeValues.REFRESH_TOKEN)
+                                setRefreshToken(getRefreshToken())
+                                setScope(SCOPE)
                                 // On a duplicate key the right side of map plus wins, so "IsSDK"
                                 // always ends up "true".
                                 setAdditionalParameters(additionalParameters + ("IsSDK" to "true"))
@@ -106,7 +106,7 @@ internal class AuthManagerContractImpl : KoinComponent, AuthManagerContract {
 
     override fun getGuestToken(onSuccess: (AuthTokenResponse) -> Unit, onFailure: () -> Unit) {
         runBlocking {
-            AuthorizationServiceConfiguration.b(
+            AuthorizationServiceConfiguration.fetchFromIssuer(
                 PazaramaContainer.baseUrlAuth.toUri()
             ) { config, ex ->
                 if (config == null) {
@@ -123,8 +123,8 @@ internal class AuthManagerContractImpl : KoinComponent, AuthManagerContract {
                             AppCredentials.basicClientId
                         ).apply {
                             // Unlike SCOPE, this has no openid or offline_access.
-                            m("maxmobilegateway.fullaccess")
-                            h(GrantTypeValues.CLIENT_CREDENTIALS)
+                            setScope("maxmobilegateway.fullaccess")
+                            setGrantType(GRANT_TYPE_CLIENT_CREDENTIALS)
                             setAdditionalParameters(additionalParameters + ("IsSDK" to "true"))
                         }.build()
                     authService.performTokenRequest(tokenRequest, secret) { response, authorizationException ->
@@ -170,7 +170,7 @@ internal class AuthManagerContractImpl : KoinComponent, AuthManagerContract {
 
             // This matches on the whole URI text and applies only when isMaximumMobile. Otherwise
             // an "isbanklogin" URI with host "callback" falls through to the token exchange.
-            intent.data.toString().contains("isbanklogin").orFalse() && PazaramaContainer.isMaximumMobile -> {
+            intent.data.toString().contains("isbanklogin").orFalse() && PazaramaContainer.isMaximumMobile() -> {
                 onIsBankLogin(action)
             }
 
@@ -228,7 +228,7 @@ internal class AuthManagerContractImpl : KoinComponent, AuthManagerContract {
         onFailure: () -> Unit
     ) {
         // A null config ends the flow without calling onFailure.
-        AuthorizationServiceConfiguration.b(
+        AuthorizationServiceConfiguration.fetchFromIssuer(
             PazaramaContainer.baseUrlAuth.toUri()
         ) { config, _ ->
             config?.let { serviceConfiguration ->
@@ -239,8 +239,8 @@ internal class AuthManagerContractImpl : KoinComponent, AuthManagerContract {
                         ResponseTypeValues.CODE,
                         loginRedirectUri
                     ).apply {
-                        g("login")
-                        k(SCOPE)
+                        setPrompt("login")
+                        setScope(SCOPE)
                         setAdditionalParameters(
                             additionalParameters.toMutableMap().apply {
                                 // Only Basket and OrderDetail add extra parameters; every other
@@ -278,14 +278,14 @@ internal class AuthManagerContractImpl : KoinComponent, AuthManagerContract {
 
     override fun startEndSessionRequest(onLaunch: (Intent) -> Unit) {
         // With no id token there is no session to end, so nothing is launched.
-        PzLoginManager.idToken ?: return
+        PzLoginManager.getIdToken() ?: return
 
-        AuthorizationServiceConfiguration.b(
+        AuthorizationServiceConfiguration.fetchFromIssuer(
             PazaramaContainer.baseUrlAuth.toUri()
         ) { config, ex ->
             config?.let { serviceConfiguration ->
                 val request = EndSessionRequest.Builder(serviceConfiguration).apply {
-                    c(PzLoginManager.idToken)
+                    setIdTokenHint(PzLoginManager.getIdToken())
                     setPostLogoutRedirectUri(logoutRedirectUri)
                 }.build()
 
@@ -304,7 +304,7 @@ internal class AuthManagerContractImpl : KoinComponent, AuthManagerContract {
      */
     private val additionalParameters: Map<String, String>
         get() = mapOf(
-            "guest_id" to PzLoginManager.guestId,
+            "guest_id" to PzLoginManager.getGuestId(),
             "X-DeviceId" to PzDataManager.deviceId,
             "X-ChannelCode" to PazaramaContainer.appType.channelCode(),
             "X-CompanyCode" to PazaramaContainer.appType.companyCode(),
@@ -354,10 +354,10 @@ internal class AuthManagerContractImpl : KoinComponent, AuthManagerContract {
      */
     private val customTabColorScheme: CustomTabColorSchemeParams
     get() = CustomTabColorSchemeParams.Builder()
-            .e(Color.WHITE)
-            .b(Color.WHITE)
-            .d(Color.WHITE)
-            .c(Color.WHITE)
+            .setToolbarColor(Color.WHITE)
+            .setNavigationBarColor(Color.WHITE)
+            .setSecondaryToolbarColor(Color.WHITE)
+            .setNavigationBarDividerColor(Color.WHITE)
         .build()
 
     /**
@@ -368,7 +368,7 @@ internal class AuthManagerContractImpl : KoinComponent, AuthManagerContract {
         get() = authService.createCustomTabsIntentBuilder(PazaramaContainer.baseUrlAuth.toUri())
             .setDefaultColorSchemeParams(customTabColorScheme)
             .setColorSchemeParams(CustomTabsIntent.COLOR_SCHEME_LIGHT, customTabColorScheme)
-            .b(CustomTabsIntent.COLOR_SCHEME_LIGHT)
+            .setColorScheme(CustomTabsIntent.COLOR_SCHEME_LIGHT)
         .build().also {
             it.intent.putExtra("android.support.customtabs.extra.LAUNCH_AS_TRUSTED_WEB_ACTIVITY", true)
         }
@@ -379,7 +379,7 @@ internal class AuthManagerContractImpl : KoinComponent, AuthManagerContract {
         get() = (redirectScheme + REDIRECT_LOGOUT).toUri()
 
     private val redirectScheme: String
-        get() = if (PazaramaContainer.isPazarama) "pazaramaauth://" else "maximumauth://"
+        get() = if (PazaramaContainer.isPazarama()) "pazaramaauth://" else "maximumauth://"
 
     companion object {
         private const val REDIRECT_CALLBACK = "callback/"
@@ -389,5 +389,7 @@ internal class AuthManagerContractImpl : KoinComponent, AuthManagerContract {
          * getFreshTokens depends on.
          */
         private const val SCOPE = "openid profile email maxmobilegateway.fullaccess offline_access"
+        /** OAuth 2.0 client-credentials grant (RFC 6749 4.4), which GrantTypeValues lacks. */
+        private const val GRANT_TYPE_CLIENT_CREDENTIALS = "client_credentials"
     }
 }

@@ -93,7 +93,7 @@ class PzHasoLearnLimitBottomSheet : RoundedBottomSheetDialogFragment(R.layout.pz
             viewModel.checkContinueButtonEnabled()
         }
         attributeClickAction = { _, agreement ->
-            openAgreement(agreementAttribute = agreement.copy(stringKey = ""))
+            openAgreement(agreementAttribute = agreement)
         }
 
         // Pushes the current approval state once, so pre-checked agreements count before the user

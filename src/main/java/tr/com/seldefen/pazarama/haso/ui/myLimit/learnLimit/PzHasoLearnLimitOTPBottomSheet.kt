@@ -51,11 +51,11 @@ class PzHasoLearnLimitOTPBottomSheet : RoundedBottomSheetDialogFragment(R.layout
      * Built once when the fragment is created and reused each time the query is still in progress.
      */
     private val limitQueryInProgress = AfterLimitBottomSheetUIModel(
-        headerMessage = getLocaleText(
+        title = getLocaleText(
             "YOUR_QUERY_CONTINUES",
             PzResourcesR.string.pz_your_query_continues.str()
         ).toSpanStyledText(),
-        bottomMessage = getLocaleText(
+        info = getLocaleText(
             "HASO_QUERY_IN_PROGRESS_INFO",
             R.string.pz_haso_query_in_progress_info.str()
         ).toSpanStyledText()
@@ -122,12 +122,11 @@ class PzHasoLearnLimitOTPBottomSheet : RoundedBottomSheetDialogFragment(R.layout
     private fun handleOTPCodeIsWrong() {
         with(binding) {
             changeView(showOtpView = true)
-            otpScreen.otpView.setErrorText(
+            otpScreen.otpView.errorText =
                 getLocaleText(
                     "INCORRECT_ENTRY_ERROR_MESSAGE",
                     PzResourcesR.string.pz_base_error_text.str()
                 )
-            )
         }
     }
 
@@ -136,15 +135,15 @@ class PzHasoLearnLimitOTPBottomSheet : RoundedBottomSheetDialogFragment(R.layout
         dismiss()
         val limitModel =
             if (successState.limitInfo.isLimitDefined.orFalse()) AfterLimitBottomSheetUIModel(
-                headerMessage = successState.limitInfo.limitProcessSuccessInfo?.headerMessage,
-                bottomMessage = successState.limitInfo.limitProcessSuccessInfo?.limitInfoMessage,
-                buttonText = successState.limitInfo.limitProcessSuccessInfo?.startShoppingButtonDeeplink
+                title = successState.limitInfo.limitProcessSuccessInfo?.headerMessage,
+                info = successState.limitInfo.limitProcessSuccessInfo?.limitInfoMessage,
+                startShoppingDeeplink = successState.limitInfo.limitProcessSuccessInfo?.startShoppingButtonDeeplink
             ) else AfterLimitBottomSheetUIModel(
-                headerMessage = getLocaleText(
+                title = getLocaleText(
                     "YOUR_LIMIT_CANT_DEFINE",
                     PzResourcesR.string.pz_your_limit_cannot_be_defined.str()
                 ).toSpanStyledText(),
-                bottomMessage = successState.limitInfo.message.orEmpty().toSpanStyledText()
+                info = successState.limitInfo.message.orEmpty().toSpanStyledText()
             )
         showDialogFragment(PzHasoAfterLimitBottomSheet.newInstance(limitModel, isFromPayment))
     }
@@ -223,7 +222,7 @@ class PzHasoLearnLimitOTPBottomSheet : RoundedBottomSheetDialogFragment(R.layout
         // layout defaults.
         PzDataManager.hasoInfoCardUIModel
             ?.let {
-                binding.hasoInfoCard.setUiModel(it)
+                binding.hasoInfoCard.uiModel = it
             }
     }
 

@@ -73,7 +73,7 @@ class PzHasoOTPViewModel(val hasoRepository: HasoRepository) : ViewModel() {
         _hasoLimitFormUiState.value = Event(HasoLearnLimitUIState.Loading)
         val networkResult = hasoRepository.sendAuthInfo(
             WalletApprovedAgreementsRequest(
-                agreementIds = approvedAgreementsList
+                agreementIdList = approvedAgreementsList
             )
         )
         when (networkResult) {
@@ -128,7 +128,7 @@ class PzHasoOTPViewModel(val hasoRepository: HasoRepository) : ViewModel() {
         // the time ran out.
         withTimeoutOrNull(timeLimit) {
             _otpUIState.value = Event(HasoLearnLimitUIState.Loading)
-            val result = hasoRepository.checkCodeForCustomerLimit(otpCode = otpCode)
+            val result = hasoRepository.checkCodeForCustomerLimit(pinCode = otpCode)
             when (result) {
                 is NetworkResult.Failure -> _otpUIState.value =
                     Event(HasoLearnLimitUIState.OTPCodeIsWrong)

@@ -5,10 +5,12 @@ import tr.com.seldefen.pazarama.network.request.Demand
 import tr.com.seldefen.pazarama.network.request.OrderDemandModel
 import tr.com.seldefen.pazarama.network.request.OrderRefundRequestModel
 import tr.com.seldefen.pazarama.network.request.OrderRefundReturnableRequest
+import tr.com.seldefen.pazarama.network.request.QuestionIdRequest
 import tr.com.seldefen.pazarama.network.response.MakeDemandSuccessResponse
 import tr.com.seldefen.pazarama.network.response.OrderRefundResponse
 import tr.com.seldefen.pazarama.network.response.OrderRefundReturnableResponse
 import tr.com.seldefen.pazarama.network.response.PazaramaResponse
+import tr.com.seldefen.pazarama.network.response.UserQuestionListResponse
 import tr.com.seldefen.pazarama.ui.base.BaseRepository
 
 /**
@@ -38,4 +40,10 @@ interface MakeDemandRepository : BaseRepository {
     suspend fun orderRefund(request: OrderRefundRequestModel): NetworkResult<PazaramaResponse<OrderRefundResponse>>
 
     suspend fun orderRefundReturnable(request: OrderRefundReturnableRequest): NetworkResult<PazaramaResponse<OrderRefundReturnableResponse>>
+
+    /** The signed-in user's product questions, newest first, one page at a time. */
+    suspend fun getUserQuestionList(questionFilterTypes: Int?, pageIndex: Int?, pageSize: Int?): NetworkResult<PazaramaResponse<UserQuestionListResponse>>
+
+    /** Hides one of the user's questions from their list. */
+    suspend fun hideQuestion(questionId: QuestionIdRequest): NetworkResult<PazaramaResponse<Boolean>?>
 }

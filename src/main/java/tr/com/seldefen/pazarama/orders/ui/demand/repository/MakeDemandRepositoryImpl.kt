@@ -7,6 +7,7 @@ import tr.com.seldefen.pazarama.network.request.DemandsRequest
 import tr.com.seldefen.pazarama.network.request.OrderDemandRequestModel
 import tr.com.seldefen.pazarama.network.request.OrderRefundRequestModel
 import tr.com.seldefen.pazarama.network.request.OrderRefundReturnableRequest
+import tr.com.seldefen.pazarama.network.request.QuestionIdRequest
 import tr.com.seldefen.pazarama.network.services.PazaramaBFFService
 
 /**
@@ -54,4 +55,10 @@ class MakeDemandRepositoryImpl(
 
     override suspend fun orderRefundReturnable(request: OrderRefundReturnableRequest) =
         pazaramaBFFService.orderRefundReturnable(request).orUnknown()
+
+    override suspend fun getUserQuestionList(questionFilterTypes: Int?, pageIndex: Int?, pageSize: Int?) =
+        pazaramaBFFService.getUserProductQuestions(questionFilterTypes, pageIndex, pageSize)
+
+    override suspend fun hideQuestion(questionId: QuestionIdRequest) =
+        pazaramaBFFService.hideQuestion(questionId).orUnknown()
 }

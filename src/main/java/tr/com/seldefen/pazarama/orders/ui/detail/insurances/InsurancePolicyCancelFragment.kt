@@ -109,7 +109,6 @@ class InsurancePolicyCancelFragment: PzBaseFragment(R.layout.pz_orders_insurance
 
     private fun counterPickerClicked(insurancePolicy: InsuranceOrderDetail) {
         showDialogFragment(
-            this,
             PolicyCancelCountBottomSheetFragment.newInstance(insurancePolicy),
             TAG_POLICY_CANCEL_FOR_COUNT
         )

@@ -80,7 +80,7 @@ interface OrderListRepository : BaseRepository {
     suspend fun changeOrderAddress(orderChangeOrderAdressRequest: ChangeOrderAdressRequest?): NetworkResult<out PazaramaResponse<*>>
     suspend fun orderCancel(orderId: String): NetworkResult<PazaramaResponse<OrderCancelResponse>>
     suspend fun getOrderDateFilters(): NetworkResult<PazaramaResponse<List<DisplayItemModel>>>
-    suspend fun getAvailableInsuranceForOrder(orderId: String, orderItemId: String): NetworkResult<PazaramaResponse<InsuranceResponse>>
+    suspend fun getAvailableInsuranceForOrder(orderId: String, orderItemId: String): NetworkResult<PazaramaResponse<InsuranceResponse?>?>
     /**
      * The body is an EmptyResponse, so only the outcome of the call carries information.
      */
@@ -104,6 +104,6 @@ interface OrderListRepository : BaseRepository {
     suspend fun getOrderDetailInsuranceItems(request: OrderInsuranceItemsReq): NetworkResult<PazaramaResponse<OrderInsuranceItemsResponse>>
     suspend fun orderInsurancePolicyCancel(request: OrderInsurancePolicyCancelReq): NetworkResult<PazaramaResponse<OrderInsurancePolicyCancelResponse>>
 
-    suspend fun postOrderCancelPartial(request:OrderCancelPartialRequest) : NetworkResult<PazaramaResponse<OrderCancelPartialResponse>>
+    suspend fun postOrderCancelPartial(request:OrderCancelPartialRequest) : NetworkResult<PazaramaResponse<OrderCancelPartialResponse>?>
 
 }

@@ -1,7 +1,13 @@
 package tr.com.seldefen.pazarama.orders.ui.list.repository
 
 import org.koin.java.KoinJavaComponent
+import tr.com.seldefen.pazarama.network.BaseServiceError
 import tr.com.seldefen.pazarama.network.NetworkResult
+import tr.com.seldefen.pazarama.network.ServiceError
+import tr.com.seldefen.pazarama.network.response.OrderCancelResponse
+import tr.com.seldefen.pazarama.network.response.OrderInsurancePolicyViewResponse
+import tr.com.seldefen.pazarama.network.response.OrderInsurancePolicyCancelResponse
+import tr.com.seldefen.pazarama.network.response.EmptyResponse
 import tr.com.seldefen.pazarama.network.request.ChangeOrderAdressRequest
 import tr.com.seldefen.pazarama.network.request.InsuranceProductRequest
 import tr.com.seldefen.pazarama.network.request.InvoiceLinkRequest
@@ -47,10 +53,10 @@ class OrderListRepositoryImpl(
         dayCount: Int,
         pageNumber: Int,
         isFiltered: Boolean
-    ): NetworkResult<PazaramaResponse<List<CustomerOrder>?>?> {
+    ): NetworkResult<PazaramaResponse<List<CustomerOrder>>> {
         // The arguments are reordered relative to this method's parameters: pageNumber goes second
         // and dayCount third. Keep that mapping when editing either signature.
-        return pazaramaBFFService.getOrderList(pageSize, pageNumber, dayCount, isFiltered)
+        return pazaramaBFFService.getOrderList(pageSize, pageNumber, dayCount, isFiltered).orUnknownFailure()
     }
 
     override suspend fun getOrderListByStatus(
@@ -59,7 +65,7 @@ class OrderListRepositoryImpl(
         dayCount: Int,
         statusList: List<Int>,
         getInsured: Boolean
-    ): NetworkResult<PazaramaResponse<List<CustomerOrder>?>?> {
+    ): NetworkResult<PazaramaResponse<List<CustomerOrder>>> {
         // The request is built positionally, so the argument order must match the OrderListRequest
         // constructor. getInsured is the last argument.
         return pazaramaBFFService.getOrderListByStatus(
@@ -70,14 +76,14 @@ class OrderListRepositoryImpl(
                 statusList,
                 getInsured
             )
-        )
+        ).orUnknownFailure()
     }
 
-    override suspend fun getOrderDateFilters(): NetworkResult<PazaramaResponse<List<DisplayItemModel>?>?> {
+    override suspend fun getOrderDateFilters(): NetworkResult<PazaramaResponse<List<DisplayItemModel>>> {
         return pazaramaBFFService.getOrderDateFilters()
     }
 
-    override suspend fun createBasket(request: PostBasketItemRequest): NetworkResult<PazaramaResponse<OrderProduct>?> {
+    override suspend fun createBasket(request: PostBasketItemRequest): NetworkResult<PazaramaResponse<OrderProduct>> {
         // The request runs before the notification, so listeners re-read the count after the
         // basket has been posted.
         val result = pazaramaBFFService.postBasketItem(request)
@@ -88,7 +94,7 @@ class OrderListRepositoryImpl(
         return result
     }
 
-    override suspend fun getOrderDetail(request: OrderDetailRequest): NetworkResult<PazaramaResponse<OrderDetailResponse?>?> {
+    override suspend fun getOrderDetail(request: OrderDetailRequest): NetworkResult<PazaramaResponse<OrderDetailResponse>> {
         // A null url and an empty url are both sent as null, so the service never receives an
         // empty string. For example, url = null becomes "" and then null.
         val url = request.url.orEmpty()
@@ -105,57 +111,61 @@ class OrderListRepositoryImpl(
     override suspend fun changeOrderAddress(orderChangeOrderAdressRequest: ChangeOrderAdressRequest?) =
         pazaramaBFFService.changeOrderAddress(orderChangeOrderAdressRequest)
 
-    override suspend fun cancelOrder(orderNumber: String?) =
-        pazaramaBFFService.cancelOrder(orderNumber)
+    override suspend fun cancelOrder(orderNumber: String?): NetworkResult<out PazaramaResponse<*>> =
+        pazaramaBFFService.cancelOrder(orderNumber).orUnknownFailure()
 
 
     override suspend fun getSellersByProductId(
         sellerId: String,
         productId: String
-    ): NetworkResult<PazaramaResponse<OtherSellersResponse?>?> =
+    ): NetworkResult<PazaramaResponse<OtherSellersResponse>> =
         pazaramaBFFService.getSellersByProductId(sellerId,productId)
 
 
-    override suspend fun agreementItems(id: String): NetworkResult<PazaramaResponse<AgreementItemsResponse?>?> =
-        pazaramaBFFService.agreementItems(id)
+    override suspend fun agreementItems(id: String): NetworkResult<PazaramaResponse<AgreementItemsResponse>> =
+        pazaramaBFFService.agreementItems(id).orUnknownFailure()
 
-    override suspend fun orderCancel(orderId:String) =
-        pazaramaBFFService.getOrderCancel(orderId)
+    override suspend fun orderCancel(orderId:String): NetworkResult<PazaramaResponse<OrderCancelResponse>> =
+        pazaramaBFFService.getOrderCancel(orderId).orUnknownFailure()
 
-    override suspend fun getOrderInsurancePolicyItems(request: OrderInsuranceItemsReq) =
-        pazaramaBFFService.getOrderInsurancePolicyView(request)
+    override suspend fun getOrderInsurancePolicyItems(request: OrderInsuranceItemsReq): NetworkResult<PazaramaResponse<OrderInsurancePolicyViewResponse>> =
+        pazaramaBFFService.getOrderInsurancePolicyView(request).orUnknownFailure()
 
-    override suspend fun orderInsurancePolicyCancel(request: OrderInsurancePolicyCancelReq) =
-        pazaramaBFFService.orderInsurancePolicyCancel(request)
+    override suspend fun orderInsurancePolicyCancel(request: OrderInsurancePolicyCancelReq): NetworkResult<PazaramaResponse<OrderInsurancePolicyCancelResponse>> =
+        pazaramaBFFService.orderInsurancePolicyCancel(request).orUnknownFailure()
 
-    override suspend fun getOrderDetailInsuranceItems(request: OrderInsuranceItemsReq): NetworkResult<PazaramaResponse<OrderInsuranceItemsResponse?>?> =
-        pazaramaBFFService.getOrderInsuranceItems(request)
+    override suspend fun getOrderDetailInsuranceItems(request: OrderInsuranceItemsReq): NetworkResult<PazaramaResponse<OrderInsuranceItemsResponse>> =
+        pazaramaBFFService.getOrderInsuranceItems(request).orUnknownFailure()
 
-    override suspend fun getInsuranceItem(insuranceRequest: InsuranceProductRequest?) =
-        pazaramaBFFService.getInsuranceItem(insuranceRequest)
+    override suspend fun getInsuranceItem(insuranceRequest: InsuranceProductRequest?): NetworkResult<PazaramaResponse<EmptyResponse>> =
+        pazaramaBFFService.getInsuranceItem(insuranceRequest).orUnknownFailure()
 
     override suspend fun getAvailableInsuranceForOrder(
         orderId: String,
         orderItemId: String
     ): NetworkResult<PazaramaResponse<InsuranceResponse?>?> =
-        pazaramaBFFService.getAvailableInsuranceForOrder(orderId, orderItemId)
+        pazaramaBFFService.getAvailableInsuranceForOrder(orderId, orderItemId).orUnknownFailure()
 
-    override suspend fun getInvoiceLink(request: InvoiceLinkRequest): NetworkResult<PazaramaResponse<List<InvoiceLinkResponseModel?>?>?> =
+    override suspend fun getInvoiceLink(request: InvoiceLinkRequest): NetworkResult<PazaramaResponse<List<InvoiceLinkResponseModel>>> =
         pazaramaBFFService.getInvoiceLink(request)
 
-    override suspend fun sendInvoiceDemand(request: InvoiceLinkRequest): NetworkResult<PazaramaResponse<InvoiceLinkDemandResponse?>?> =
-        pazaramaBFFService.sendInvoiceDemand(request)
+    override suspend fun sendInvoiceDemand(request: InvoiceLinkRequest): NetworkResult<PazaramaResponse<InvoiceLinkDemandResponse>> =
+        pazaramaBFFService.sendInvoiceDemand(request).orUnknownFailure()
 
     override suspend fun getOrderRefundInfo(orderId: String) =
         pazaramaBFFService.getOrderRefundInfo(orderId)
 
-    override suspend fun orderRefundCancel(request: OrderRefundCancelRequestModel) =
-        pazaramaBFFService.orderRefundCancel(request)
+    override suspend fun orderRefundCancel(request: OrderRefundCancelRequestModel): NetworkResult<out PazaramaResponse<*>> =
+        pazaramaBFFService.orderRefundCancel(request).orUnknownFailure()
 
-    override suspend fun postOrderCancelPartial(request: OrderCancelPartialRequest): NetworkResult<PazaramaResponse<OrderCancelPartialResponse?>?> =
+    override suspend fun postOrderCancelPartial(request: OrderCancelPartialRequest): NetworkResult<PazaramaResponse<OrderCancelPartialResponse>?> =
         pazaramaBFFService.postOrderCancelPartial(request)
 
 
     override suspend fun productVariants(sellerId: String,productId: String) =
         pazaramaBFFService.productVariants(sellerId,productId)
 }
+
+/** A call that yields no result counts as an unknown failure. */
+private fun <T> NetworkResult<T>?.orUnknownFailure(): NetworkResult<T> =
+    this ?: NetworkResult.Failure(ServiceError.Default(BaseServiceError.UNKNOWN), null)

@@ -1,6 +1,8 @@
 package tr.com.seldefen.pazarama.account.ui.permissions.notification.repository
 
+import tr.com.seldefen.pazarama.network.BaseServiceError
 import tr.com.seldefen.pazarama.network.NetworkResult
+import tr.com.seldefen.pazarama.network.ServiceError
 import tr.com.seldefen.pazarama.network.request.NotificationPreferenceRequest
 import tr.com.seldefen.pazarama.network.response.NotificationPreference
 import tr.com.seldefen.pazarama.network.response.PazaramaResponse
@@ -24,10 +26,12 @@ class NotificationPreferencesRepositoryImpl(private val pazaramaBFFService: Paza
                 val pazaramaResponse = networkResult.response as PazaramaResponse<List<NotificationPreference>>?
                 NetworkResult.Success(pazaramaResponse?.data as ArrayList<NotificationPreference>?)
             }
+            // A call that yields no result counts as an unknown failure.
+            null -> NetworkResult.Failure(ServiceError.Default(BaseServiceError.UNKNOWN), null)
         }
     }
 
-    override suspend fun updateNotificationPreference(requestObject: NotificationPreferenceRequest): NetworkResult<PazaramaResponse<Any>> {
+    override suspend fun updateNotificationPreference(requestObject: NotificationPreferenceRequest): NetworkResult<PazaramaResponse<*>> {
         val result = pazaramaBFFService.updateNotificationPreference(requestObject)
 
         if (result is NetworkResult.Success) {
