@@ -7,12 +7,11 @@ import tr.com.seldefen.pazarama.network.response.PzCategoryResponse
  * Converts PzCategoryResponse to PzBannerItem
  */
 fun PzCategoryResponse.toBannerItem(): PzBannerItem {
-    // Only these fields carry over. actionId, imageUrl and actionType are left to PzBannerItem's
-    // own defaults.
+    // Only these fields carry over. actionId, imageUrl, actionType and the parent id are left to
+    // PzBannerItem's own defaults.
     return PzBannerItem(
         name = this.name,
         seoUrl = this.seoUrl,
-        parentId = this.parentId,
         mmActionId = this.mmActionId,
         productDetail = this.productDetail,
         filter = this.filter
@@ -23,14 +22,12 @@ fun PzCategoryResponse.toBannerItem(): PzBannerItem {
  * Converts PzBannerItem to PzCategoryResponse
  */
 fun PzBannerItem.toCategoryResponse(): PzCategoryResponse {
-    // actionType is stored as its string form, and isSelected always starts false, so a selection
-    // never survives this conversion.
+    // The action type's name is stored as the category id, which the screens read back with
+    // PzBannerActionType.fromValue.
     return PzCategoryResponse(
         name = this.name,
-        actionId = this.actionId,
         imageUrl = this.imageUrl,
-        actionType = this.actionType.toString(),
-        isSelected = false,
+        id = this.actionType.toString(),
         filter = this.filter,
         mmActionId = this.mmActionId,
         productDetail = this.productDetail,

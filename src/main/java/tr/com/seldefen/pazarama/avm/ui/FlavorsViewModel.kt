@@ -84,16 +84,14 @@ internal class FlavorsViewModel(private val childLocation: Int? = 0, private val
         (banners?.filter { it?.type != HomeBannerType.LARGE_BANNER } ?: emptyList()).mapNotNull { banner ->
             banner?.let {
                 // Each non-large banner becomes one category that holds its items. Null banners
-                // are dropped, actionId and imageUrl are left blank, and items stays null when the
-                // banner has no item list.
+                // are dropped, imageUrl is left blank, the banner type's name is the id, and the
+                // sub-categories stay null when the banner has no item list.
                 PzCategoryResponse(
                     name = banner.title,
-                    actionId = "",
                     imageUrl = "",
-                    actionType = banner.type.toString(),
-                    isSelected = false,
+                    id = banner.type.toString(),
                     seoUrl = banner.seoUrl,
-                    items = banner.items?.map { it.toCategoryResponse() }
+                    subCategories = banner.items?.map { it.toCategoryResponse() }
                 )
             }
         }.let { ArrayList(it) }

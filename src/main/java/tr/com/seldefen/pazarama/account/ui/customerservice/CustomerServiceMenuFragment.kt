@@ -34,9 +34,9 @@ import tr.com.seldefen.pazarama.resources.R as Res
 
 class CustomerServiceMenuFragment :
     PzBaseFragment(
-        layoutRes = R.layout.pz_account_fragment_account_customer_service_menu,
-        pageName = "myaccount_customerservice",
-        pageType = AnalyticsVerticalType.MarketPlace.str
+        contentLayoutId = R.layout.pz_account_fragment_account_customer_service_menu,
+        screenName = "myaccount_customerservice",
+        verticalType = AnalyticsVerticalType.MarketPlace
     ) {
 
     private val viewModel by inject<CustomerServiceViewModel>()
@@ -119,7 +119,7 @@ class CustomerServiceMenuFragment :
                     breachNotificationMail to View.OnClickListener {
                         requireContext().copyToClipBoard("", breachNotificationMail)
                     },
-                    linkColor = color(Res.color.pzColorSecondary)
+                    color = color(Res.color.pzColorSecondary)
                 )
             }
             binding.breahNotificationButton.text = getStringFromLocale(

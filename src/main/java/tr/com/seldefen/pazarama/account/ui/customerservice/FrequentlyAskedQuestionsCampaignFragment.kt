@@ -50,11 +50,10 @@ internal class FrequentlyAskedQuestionsCampaignFragment : PzBaseFragment(
         // The first callback acts on the list only after a 200 ms delay. The second opens the link
         // as an agreement page, titled with this screen's toolbar title.
         FAQListAdapter({ postDelay(200L) { binding.customerServiceRecyclerViewFaq.scrollToPosition(it) } },
-            { url, _ -> navigationListener.navigate(AgreementsListItemFragment.newInstance(AgreementLink(jsonLink = url), title.toString())) })
+            { url, _ -> navigationListener.navigate(AgreementsListItemFragment.newInstance(AgreementLink(url = url), title.toString())) })
     }
 
-    override val navigationIcon: Int
-        get() = R.drawable.pz_ic_arrow_left_gray
+    override fun getNavigationIcon(): Int = R.drawable.pz_ic_arrow_left_gray
 
 
     override fun onResume() {

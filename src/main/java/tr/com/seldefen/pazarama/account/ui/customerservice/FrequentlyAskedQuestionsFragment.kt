@@ -28,7 +28,7 @@ import tr.com.seldefen.pazarama.resources.R as ResourcesR
 class FrequentlyAskedQuestionsFragment : PzBaseFragment(
     R.layout.pz_account_fragment_customer_service_faq,
     "myaccount_customerservice_faq",
-    AnalyticsVerticalType.MarketPlace.productType
+    AnalyticsVerticalType.MarketPlace
 ) {
     override fun getNavigationIcon(): Int {
         return ResourcesR.drawable.pz_ic_arrow_left_gray
@@ -74,7 +74,7 @@ class FrequentlyAskedQuestionsFragment : PzBaseFragment(
         // With a non-blank source, that source is the FAQ request key, and customer service info
         // is also fetched unless the source is "market". Without a source, the fixed
         // "sikcasorulansorular" key is used.
-        if (isNotNullOrBlank(isFrom)) {
+        if (isFrom.isNotNullOrBlank()) {
             if (isFrom != "market")
                 viewModel.getCustomerServiceInfo()
             viewModel.getFrequentlyAskedQuestions(isPlus, isFrom)
@@ -123,6 +123,7 @@ class FrequentlyAskedQuestionsFragment : PzBaseFragment(
 
                 is Resource.Error -> {
                 }
+                Resource.Loading -> Unit
                 is Resource.Success -> {
                     // The layout manager and adapter are set again on every successful event. The
                     // adapter itself is the single lazy instance.
@@ -134,7 +135,7 @@ class FrequentlyAskedQuestionsFragment : PzBaseFragment(
                     }
                     // When a related question is given but no slug matches, setItems is never
                     // called and the list keeps its previous contents.
-                    if (isNotNullOrBlank(relatedQuestion)) {
+                    if (relatedQuestion.isNotNullOrBlank()) {
                         // Stops at the first question whose slug matches the related one
                         run breaking@{
                             it.data?.faqList?.forEachIndexed { index, frequentlyAskedQuestion ->
@@ -174,7 +175,7 @@ class FrequentlyAskedQuestionsFragment : PzBaseFragment(
         }, openLocalWeb = { url, _ ->
             navigationListener.navigate(
                 AgreementsListItemFragment.newInstance(
-                    AgreementLink(url = url), getTitle().toString()
+                    AgreementLink(url = url), title.toString()
                 )
             )
         })

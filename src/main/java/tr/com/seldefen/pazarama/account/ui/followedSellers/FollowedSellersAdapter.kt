@@ -46,7 +46,7 @@ class FollowedSellersAdapter(
         fun bind(item: SellerFollowers) {
             binding.sellerImageView.loadUrl(
                 item.logoUrl,
-                errorDrawable = R.drawable.pz_home_broken_image
+                error = R.drawable.pz_home_broken_image
             )
             binding.sellerName.text = item.name
             PzDataManager.getPazaramaAppTextKeys()

@@ -47,8 +47,8 @@ class MyDemandsAndQuestionsViewModel(
   val questionListEvent: LiveData<Event<PagingResource<UserQuestionResponse>>>
     get() = _questionListEvent
 
-  private val _hideQuestionEvent = MutableLiveData<Event<Resource<Boolean>>>()
-  val hideQuestionEvent: LiveData<Event<Resource<Boolean>>>
+  private val _hideQuestionEvent = MutableLiveData<Event<Resource<Boolean?>>>()
+  val hideQuestionEvent: LiveData<Event<Resource<Boolean?>>>
     get() = _hideQuestionEvent
 
   val questionListLiveData = MutableLiveData<List<UserQuestionResponse>>()

@@ -27,8 +27,8 @@ class GsmValidationViewModel(private val repository: GsmValidationRepository, va
     val sendConfirmationCodeResponse: LiveData<Event<Resource<SendPhoneConfirmationCodeResponse>>>
         get() = _sendConfirmationCodeResponse
 
-    private val _confirmCodeResponse = MutableLiveData<Event<Resource<Any>>>()
-    val confirmCodeResponse: LiveData<Event<Resource<Any>>>
+    private val _confirmCodeResponse = MutableLiveData<Event<Resource<Any?>>>()
+    val confirmCodeResponse: LiveData<Event<Resource<Any?>>>
         get() = _confirmCodeResponse
 
     val buttonConfirmationVisibilityEvent: MutableLiveData<Boolean> = MutableLiveData(false)

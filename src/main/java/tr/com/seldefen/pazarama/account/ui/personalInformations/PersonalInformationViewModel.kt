@@ -491,7 +491,7 @@ class PersonalInformationViewModel(
 					// recorded.
 					savedProfileResponse =
 						savedProfileResponse?.copy(
-							twoFactorEnabled = true,
+							is2FA = true,
 							twoFactorOptionType = when (validationType) {
 								is ValidationType.Email -> TwoFactorOptionType.USER_TWO_FACTOR_EMAIL
 								is ValidationType.Sms -> TwoFactorOptionType.USER_TWO_FACTOR_SMS
@@ -520,7 +520,7 @@ class PersonalInformationViewModel(
 					_uiEvent.emit(PersonalInformationUiEvent.TwoFactorDisabled)
 					savedProfileResponse =
 						savedProfileResponse?.copy(
-							twoFactorEnabled = null,
+							is2FA = null,
 							twoFactorOptionType = null
 						)
 				}

@@ -21,7 +21,7 @@ internal var pzLoginActions = arrayListOf<(() -> Unit)>()
 internal var pzFailLoginActions = arrayListOf<(() -> Unit)>()
 
 internal fun handleLogin(
-    context: Context = PzContextManager.getAppContext(),
+    context: Context = PzContextManager.appContext,
     loginScreenType: LoginScreenType
 ) {
     // The screen type reaches AuthActivity only as its value.

@@ -75,7 +75,7 @@ class SellerSectorsChildAdapter(
                     onRowClick.invoke(category)
                 }
                 categoryTitle.text = category.name
-                categoryImage.loadUrl(url = category.imageUrl)
+                categoryImage.loadUrl(imageUrl = category.imageUrl)
             }
         }
     }
@@ -93,7 +93,7 @@ class SellerSectorsChildAdapter(
                 params.marginEnd = 16
                 imageBanner.layoutParams = params
 
-                imageView.loadUrl(url = category.imageUrl)
+                imageView.loadUrl(imageUrl = category.imageUrl)
                 root.setOnClickListener {
                     onRowClick.invoke(category)
                 }

@@ -57,8 +57,8 @@ class ShoopListChildAdapter(private val onRowClick: (PzCategoryResponse) -> Unit
             category.run {
                 binding.apply {
                     categoryCampaignImage.loadUrl(
-                        url = this@run.imageUrl,
-                        placeHolderImageRes = R.drawable.pz_home_broken_image
+                        imageUrl = this@run.imageUrl,
+                        placeHolder = R.drawable.pz_home_broken_image
                     )
                     campaignTitle.text = this@run.name
 

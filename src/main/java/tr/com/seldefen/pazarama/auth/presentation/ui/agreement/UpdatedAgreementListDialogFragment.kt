@@ -92,6 +92,7 @@ class UpdatedAgreementListDialogFragment : BaseAgreementListDialogFragment() {
             binding.loading.isVisible = (data == Resource.Loading)
             when (data) {
                 is Resource.Error -> showAlert(message = data.message)
+                Resource.Loading -> Unit
                 is Resource.Success -> {
                     approvedResultAction?.let {
                         it()

@@ -119,7 +119,7 @@ class PzHasoLearnLimitBottomSheet : RoundedBottomSheetDialogFragment(R.layout.pz
 
     private fun setClickListeners() = with(binding) {
         continueButton.setOnSingleClickListener {
-            val approvedAgreementList = mutableListOf<String>()
+            val approvedAgreementList = arrayListOf<String>()
             agreementListView.getSelectedAgreements().forEach {
                 // Agreements without an id are left out of the approval request.
                 it.id?.let { id -> approvedAgreementList.add(id) }
@@ -164,6 +164,8 @@ class PzHasoLearnLimitBottomSheet : RoundedBottomSheetDialogFragment(R.layout.pz
                     dismiss()
                     showDialogFragment(PzHasoLearnLimitOTPBottomSheet.newInstance(isFromPayment))
                 }
+
+                else -> Unit
             }
         }
     }

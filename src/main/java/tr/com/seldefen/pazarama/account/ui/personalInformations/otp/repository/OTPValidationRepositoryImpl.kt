@@ -21,7 +21,7 @@ class OTPValidationRepositoryImpl(private val pazaramaBFFService: PazaramaBFFSer
                 confirmNotificationType = confirmNotificationType,
                 phoneNumber = phoneNumber,
                 securityCode = securityCode,
-                otpCode = otpCode
+                code = otpCode
             )
         )
     }
