@@ -17,7 +17,7 @@ interface AddressRepository {
     suspend fun updateAddress(request: AddressObj): NetworkResult<PazaramaResponse<AddressObj>>
     suspend fun deleteAddress(request: DeleteAddressRequest): NetworkResult<PazaramaResponse<AddressObj>>
     suspend fun updateDefaultAddress(request: AddressObj): NetworkResult<PazaramaResponse<AddressObj>>
-    suspend fun getAddressList(excludeCorporateAddresses: Boolean): NetworkResult<PazaramaResponse<ArrayList<AddressObj>>>
+    suspend fun getAddressList(excludeCorporateAddresses: Boolean = false): NetworkResult<PazaramaResponse<ArrayList<AddressObj>>>
     suspend fun getCityList(): NetworkResult<PazaramaResponse<ArrayList<GetCityResponseDataItem>>>
     suspend fun getDistrictList(cityId: String): NetworkResult<PazaramaResponse<ArrayList<GetCityResponseDataItem>>>
     suspend fun getNeighBorHoodList( cityId: String, districtId: String ): NetworkResult<PazaramaResponse<ArrayList<GetCityResponseDataItem>>>

@@ -1300,6 +1300,12 @@ public final class R {
         public static int pz_typing_anim = 0x7f120018;
     }
     public static final class string {
+        public static int pz_payment_guest_track_info = 0x7f13e800;
+        public static int pz_go_to_orders = 0x7f13e801;
+        public static int pz_payment_payment_final_result_text = 0x7f13e802;
+        public static int pz_payment_zip_result_text = 0x7f13e803;
+        public static int pz_identity_number_dialog_button_text = 0x7f13e804;
+        public static int pz_identity_number_dialog_button_text_joined = 0x7f13e805;
         public static int pz_continue_alt = 0x7f13c100;
         public static int pz_customer_services_two_line = 0x7f13c101;
         public static int pz_document_approval_date = 0x7f13c102;
@@ -2237,5 +2243,6 @@ public final class R {
     }
     public static final class dimen {
         public static int pzMediumPadding = 0x7f07b600;
+        public static int pzCornerRadius = 0x7f07e800;
     }
 }

@@ -32,13 +32,13 @@ open class Event<out T>(private val content: T, val forceTrigger: Boolean = fals
 /**
  * Observes the events of this LiveData, passing each content once to [observer].
  */
-fun <T> LiveData<out Event<T>>.observeEvent(owner: LifecycleOwner, observer: (T) -> Unit) {
+fun <T> LiveData<out Event<T>?>.observeEvent(owner: LifecycleOwner, observer: (T) -> Unit) {
     observe(owner) { event ->
         event?.contentIfNotHandled?.let(observer)
     }
 }
 
 @JvmName("observeEventOf")
-fun <T> observeEvent(liveData: LiveData<out Event<T>>, owner: LifecycleOwner, observer: (T) -> Unit) {
+fun <T> observeEvent(liveData: LiveData<out Event<T>?>, owner: LifecycleOwner, observer: (T) -> Unit) {
     liveData.observeEvent(owner, observer)
 }

@@ -33,9 +33,9 @@ internal val addressModule = module {
     }
 
     // Caller must pass the Boolean first and the AddressObj second, in this order.
-    factory { (isAddNewAddress: Boolean, addressObj: AddressObj) ->
+    factory { (editMode: Boolean, addressObj: AddressObj) ->
         AddressFormViewModel(
-            isAddNewAddress = isAddNewAddress,
+            editMode = editMode,
             addressObj = addressObj,
             repository = get<AddressRepository>()
         )

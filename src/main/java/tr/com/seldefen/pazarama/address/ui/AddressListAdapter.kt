@@ -98,7 +98,7 @@ internal class AddressListAdapter(
         }
 
         fun bind(item: AddressObj?) {
-            binding.tvAddrDesc.text = item?.formattedAddress
+            binding.tvAddrDesc.text = item?.displayAddressText
             binding.tvAddrHeader.text = item?.addressTitle
             binding.tvNameTitle.text = "${item?.name} ${item?.surname}"
             binding.tvPhoneNumber.text = item?.phoneNumber

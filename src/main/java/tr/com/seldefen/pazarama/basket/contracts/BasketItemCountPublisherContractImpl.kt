@@ -48,7 +48,7 @@ object BasketItemCountPublisherContractImpl : BasketItemCountPublisherContract {
     private suspend fun fetchBasketCount(): Int {
         // An object cannot take constructor injection, so the repository is resolved from Koin on
         // each call.
-        val repo = KoinJavaComponent.inject(BasketRepository::class.java).value
+        val repo = KoinJavaComponent.inject<BasketRepository>(BasketRepository::class.java).value
         return repo.getBasketItemsCount().let {
             when (it) {
                 is NetworkResult.Failure -> 0

@@ -53,12 +53,12 @@ val basketModule = module {
     // missing, resolution fails.
     viewModel {params ->
         BasketDeliverySelectionViewModel(
-            basketRepository = get<BasketRepository>(),
-            basketProductDelivery = params.get<BasketProductDelivery>(),
-            fromType = params.get<String>()
+            repository = get<BasketRepository>(),
+            productDelivery = params.get<BasketProductDelivery>(),
+            previousSelectedOptionCompanyId = params.get<String>()
         )
     }
 
     // CouponsRepository must be bound in another module, because none is declared here.
-    viewModel { BasketCouponsViewModel(couponsRepo = get<CouponsRepository>()) }
+    viewModel { BasketCouponsViewModel(discountCodeRepository = get<CouponsRepository>()) }
 }

@@ -11,8 +11,8 @@ import tr.com.seldefen.pazarama.checkout.components.otp3d.Otp3DConfirmationBotto
 import tr.com.seldefen.pazarama.checkout.contracts.FeaturePaymentRoute
 import tr.com.seldefen.pazarama.checkout.repository.PaymentSummaryRepository
 import tr.com.seldefen.pazarama.checkout.repository.PaymentSummaryRepositoryImpl
-import tr.com.seldefen.pazarama.checkout.repository.address.PaymentAddressRepository
-import tr.com.seldefen.pazarama.checkout.repository.address.PaymentAddressRepositoryImpl
+import tr.com.seldefen.pazarama.orders.repository.payment.PaymentAddressRepository
+import tr.com.seldefen.pazarama.orders.repository.payment.PaymentAddressRepositoryImpl
 import tr.com.seldefen.pazarama.checkout.repository.offlinestore.PayInCashierRepository
 import tr.com.seldefen.pazarama.checkout.repository.offlinestore.PayInCashierRepositoryImpl
 import tr.com.seldefen.pazarama.checkout.repository.pazaramaplus.PaymentPazaramaPlusRepository
@@ -28,12 +28,13 @@ import tr.com.seldefen.pazarama.checkout.ui.tehavkinstallment.installments.TehAv
 import tr.com.seldefen.pazarama.checkout.ui.zip.ZIPViewModel
 import tr.com.seldefen.pazarama.contracts.FeaturePaymentRouteContract
 import tr.com.seldefen.pazarama.repository.AddressRepository
+import tr.com.seldefen.pazarama.sharedPlatform.ui.cardlist.PaymentCardSelectionViewModel
 
 val paymentRouteModule = module {
     // androidApplication() needs the Android context registered when Koin starts; without it,
     // resolving this route throws.
     factory<FeaturePaymentRouteContract> {
-        FeaturePaymentRoute(pazaramaApplication = androidApplication())
+        FeaturePaymentRoute(context = androidApplication())
     }
 
     // Bound only to the interface type, so consumers must ask for AddressRepository, not the
@@ -75,7 +76,7 @@ val paymentRouteModule = module {
         // module. Koin must find them in another module loaded alongside, or creating this
         // ViewModel throws at resolution time.
         PaymentSummaryViewModel(
-            paymentSummaryRepository = get(),
+            repository = get(),
             addressRepository = get(),
             cardRepository = get(),
             basketRepository = get(),
@@ -88,7 +89,7 @@ val paymentRouteModule = module {
         TabAddressViewModel(
             paymentAddressRepository = get(),
             addressRepository = get(),
-            paymentSummaryRepository = get()
+            paymentRepository = get()
         )
     }
     viewModel {
@@ -126,7 +127,7 @@ val paymentRouteModule = module {
 
     viewModel {
         TabKTNViewModel(
-            paymentSummaryRepository = get(),
+            paymentRepository = get(),
             addressRepository = get()
         )
     }
@@ -149,7 +150,7 @@ val paymentRouteModule = module {
     // module.
     viewModel {
         GsmValidationViewModel(
-            gsmValidationRepository = get(),
+            repository = get(),
         )
     }
 }

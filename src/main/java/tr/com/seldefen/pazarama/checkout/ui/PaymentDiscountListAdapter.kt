@@ -67,8 +67,8 @@ internal class PaymentDiscountListAdapter :
          * plus a new one, not an update.
          */
         private val diffCallback = DiffCallback<DiscountsModel>(
-            itemsTheSame = { old, new -> old == new },
-            contentTheSame = { old, new -> old == new }
+            areItemsTheSame = { old, new -> old == new },
+            areContentsTheSame = { old, new -> old == new }
         )
     }
 }

@@ -98,11 +98,11 @@ class PaymentSummaryViewModel(
     var zipResponseData: ZIPInstallmentResponse? = null
     var verticalType: AnalyticsVerticalType = AnalyticsVerticalType.MarketPlace
     var cardType : Int? = null
-    private val _checkoutDetailLive = MutableLiveData<Event<Resource<CheckoutDetailResponse>>>()
-    val checkoutDetailLive: LiveData<Event<Resource<CheckoutDetailResponse>>>
+    private val _checkoutDetailLive = MutableLiveData<Event<Resource<CheckoutDetailResponse?>>>()
+    val checkoutDetailLive: LiveData<Event<Resource<CheckoutDetailResponse?>>>
         get() = _checkoutDetailLive
-    private val _giftPointsLive = MutableLiveData<Event<Resource<GiftPointResponse>>>()
-    val giftPointsLive: LiveData<Event<Resource<GiftPointResponse>>>
+    private val _giftPointsLive = MutableLiveData<Event<Resource<GiftPointResponse?>>>()
+    val giftPointsLive: LiveData<Event<Resource<GiftPointResponse?>>>
         get() = _giftPointsLive
 
     val navigateToAddAddress: MutableLiveData<Boolean> = MutableLiveData()
@@ -217,7 +217,7 @@ class PaymentSummaryViewModel(
 
     fun approveCommunicationAgreement() = viewModelScope.launch {
         repository.approveCommunicationAgreement(
-            CommunicationAgreementRequest(ids = listOf(communicationAgreementId))
+            CommunicationAgreementRequest(agreementIdList = listOf(communicationAgreementId))
         )
     }
 
@@ -226,7 +226,7 @@ class PaymentSummaryViewModel(
      */
     fun approveKvkkAgreement() = viewModelScope.launch {
         repository.approveCommunicationAgreement(
-            CommunicationAgreementRequest(ids = kvkkAgreement?.agreementIdList)
+            CommunicationAgreementRequest(agreementIdList = kvkkAgreement?.agreementIdList)
         )
     }
 
@@ -394,12 +394,12 @@ class PaymentSummaryViewModel(
 
     fun setCardAsDefault(cardToken: String?) {
         viewModelScope.launch {
-            cardRepository.setCardAsDefault(cardToken)
+            cardRepository.selectCard(cardToken)
         }
     }
 
     fun updateMarketPrefSlot(slot: DeliverySlot) {
-        _marketPreferences.value = marketPreferences.value.copy(slot = slot)
+        _marketPreferences.value = marketPreferences.value.copy(deliverySlot = slot)
     }
 
     fun updateSlotInfo(slot: DeliverySlot) = liveData {
@@ -418,7 +418,7 @@ class PaymentSummaryViewModel(
                     // The slot is stored only after the server accepts it. A failure leaves the
                     // previous preference in place, unlike updateMarketPrefSlot, which stores it
                     // at once.
-                    _marketPreferences.value = marketPreferences.value.copy(slot = slot)
+                    _marketPreferences.value = marketPreferences.value.copy(deliverySlot = slot)
                     Event(Resource.Success(result.response?.data))
                 }
             }
@@ -549,17 +549,19 @@ class PaymentSummaryViewModel(
                 // The token is left empty for ZIP, which identifies the payment by the ids from
                 // zipResponseData instead.
                 request.paymentInformation = PaymentInformation(
+                    cardNumber = "",
                     cardToken = "",
-                    zipPaymentTransactionId = zipResponseData?.id,
-                    zipExtendedCheckoutId = zipResponseData?.extendedCheckoutId,
-                    zipInvoiceId = zipResponseData?.extendedCheckoutInvoiceId,
+                    id = zipResponseData?.id,
+                    extendedCheckoutId = zipResponseData?.extendedCheckoutId,
+                    extendedCheckoutInvoiceId = zipResponseData?.extendedCheckoutInvoiceId,
                 )
             }
             PaymentType.PLUXEE.type -> {
                 request.paymentInformation = PaymentInformation(
+                    cardNumber = "",
                     cardToken = "",
                     phoneNumber = pluxeePhoneNumber, // phone number in payment information for Pluxee
-                    oneTimePassword = pluxeeOtp // otp in payment information for Pluxee
+                    otp = pluxeeOtp // otp in payment information for Pluxee
                 )
             }
             PaymentType.GIFT_POINT.type -> {
@@ -605,9 +607,9 @@ class PaymentSummaryViewModel(
             orderId =
                 if (this@PaymentSummaryViewModel.channelType == CheckoutChannel.LOTTERY.type) checkoutDetailResponse?.basketId.orEmpty()
                     else this@PaymentSummaryViewModel.orderId
-            gasStationCompanyType = companyType
-            gasStationOrderNumber = this@PaymentSummaryViewModel.transactionId
-            preAuth = this@PaymentSummaryViewModel.isPreAuth
+            companyType = this@PaymentSummaryViewModel.companyType
+            transactionId = this@PaymentSummaryViewModel.transactionId
+            isPreAuth = this@PaymentSummaryViewModel.isPreAuth
             dealerCode = this@PaymentSummaryViewModel.dealerCode
             runPointCampaigns = this@PaymentSummaryViewModel.runPointCampaigns
             postponeEnable =

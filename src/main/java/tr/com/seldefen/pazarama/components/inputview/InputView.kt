@@ -553,10 +553,15 @@ open class InputView @JvmOverloads constructor(
     fun setFilter(filter: InputFilter) {
         editText.filters += filter
     }
+    /** The last filter added; setting one adds it to the edit text's filters, as setFilter does. */
+    var filter: InputFilter? @JvmName("filterValue") get() = editText.filters.lastOrNull()
+        @JvmName("filterValueSet") set(value) { if (value != null) setFilter(value) }
 
     fun setHint(text: String) {
         binding.inputViewTextInputLayout.hint = text
     }
+    var hint: String @JvmName("hintValue") get() = binding.inputViewTextInputLayout.hint?.toString().orEmpty()
+        @JvmName("hintValueSet") set(value) = setHint(value)
 
     fun setMaxLength(length: Int) {
         // Replaces all filters, including all-caps, digit and password filters, with a single

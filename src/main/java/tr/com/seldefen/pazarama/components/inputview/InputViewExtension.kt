@@ -56,3 +56,27 @@ val noSpaceCharFilter = InputFilter { source, _, _, _, _, _ ->
 fun getSingleSpaceCharFilter() = InputFilter { source, _, _, dest, dstart, _ ->
     if (source.isNotEmpty() && source.isBlank() && (dstart == 0 || dest[dstart - 1].isWhitespace())) "" else null
 }
+
+/**
+ * The Turkish mobile number mask, "5xx xxx xx xx" in four groups. focusChanged gets the focus
+ * state; onTextChanged gets the digits and the masked text.
+ */
+fun InputView.addGSMMask(
+    focusChanged: (Boolean) -> Unit,
+    onTextChanged: (String, String) -> Unit,
+): MaskedTextChangedListener = addMask(
+    "[000] [000] [00] [00]",
+    onFocusChange = { _, hasFocus -> focusChanged(hasFocus) },
+) { _, extractedValue, formattedValue -> onTextChanged(extractedValue, formattedValue) }
+
+/**
+ * The card expiry mask, month and two-digit year as "MM/YY". onDateChange gets the four digits
+ * (MMYY) and the masked text.
+ */
+fun InputView.addCardExpirationDateMask(
+    onFocusChangeListener: (Boolean) -> Unit,
+    onDateChange: (String, String) -> Unit,
+): MaskedTextChangedListener = addMask(
+    "[00]/[00]",
+    onFocusChange = { _, hasFocus -> onFocusChangeListener(hasFocus) },
+) { _, extractedValue, formattedValue -> onDateChange(extractedValue, formattedValue) }

@@ -3,7 +3,6 @@ package tr.com.seldefen.pazarama.content.data
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import tr.com.seldefen.pazarama.model.ButtonInfo
 
 /**
  * Dates and daysLeft are raw strings; counter may be null, distinct from false.

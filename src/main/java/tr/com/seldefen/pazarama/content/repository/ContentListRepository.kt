@@ -15,7 +15,7 @@ import tr.com.seldefen.pazarama.ui.base.BaseRepository
  * envelope. The list and form calls return it whole.
  */
 interface ContentListRepository : BaseRepository {
-    suspend fun getContentList(pageSize: Int, pageNumber: Int, bannerLocationId: String?, url: String?)
+    suspend fun getContentList(size: Int, subTypeId: Int, bannerLocationId: String?, dynamicLink: String?)
             : NetworkResult<PazaramaResponse<ContentPageListResponse>>
     suspend fun getContent(name: String?)
             : NetworkResult<CmsResponseModel>

@@ -22,10 +22,10 @@ class ContentListRepositoryImpl(
     private val contentService: ContentService,
     private val contentBFFService: ContentBFFService
 ) : ContentListRepository {
-    override suspend fun getContentList(pageSize: Int, pageNumber: Int, bannerLocationId: String?, url: String?)
+    override suspend fun getContentList(size: Int, subTypeId: Int, bannerLocationId: String?, dynamicLink: String?)
         : NetworkResult<PazaramaResponse<ContentPageListResponse>> {
-        // Null bannerLocationId and url are forwarded unchanged.
-        return contentService.getContentPageList(pageSize, pageNumber, bannerLocationId, url)
+        // Null bannerLocationId and dynamicLink are forwarded unchanged.
+        return contentService.getContentPageList(size, subTypeId, bannerLocationId, dynamicLink)
     }
 
     override suspend fun getContent(name: String?): NetworkResult<CmsResponseModel> {

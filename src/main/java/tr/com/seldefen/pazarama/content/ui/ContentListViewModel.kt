@@ -16,7 +16,7 @@ class ContentListViewModel(
     private val url: String?,
 ) : ViewModel() {
 
-    val contentList: LiveData<Event<Resource<PazaramaResponse<ContentPageListResponse>>>> =
+    val contentList: LiveData<Event<Resource<PazaramaResponse<ContentPageListResponse>?>>> =
         liveData {
             emit(Event(Resource.Loading))
             // Asks for up to 100 entries in a single request; no further pages are loaded.
@@ -27,7 +27,7 @@ class ContentListViewModel(
                 dynamicLink = url,
             )) {
                 is NetworkResult.Success -> emit(Event(Resource.Success(result.response)))
-                is NetworkResult.Failure -> emit(Event(Resource.Error(result.error.message ?: ""), dataConsumed = true))
+                is NetworkResult.Failure -> emit(Event(Resource.Error(result.error.message ?: ""), forceTrigger = true))
             }
         }
 }

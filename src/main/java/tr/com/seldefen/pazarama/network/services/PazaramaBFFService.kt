@@ -241,7 +241,7 @@ interface PazaramaBFFService {
     @Headers("x-lang-code: tr")
     suspend fun getCmsData(
         @Path("contentName") name: String?, @Header("x-channel-code") channelCode: Int
-    ): NetworkResult<PazaramaResponse<CmsResponseModel>>?
+    ): NetworkResult<PazaramaResponse<CmsResponseModel>>
 
     @GET("/v2/api/Content/GetFaqByName/{name}")
     @Headers("x-lang-code: tr")
@@ -265,17 +265,17 @@ interface PazaramaBFFService {
     ): NetworkResult<PazaramaResponse<List<CustomerOrder>>>?
 
     @POST("/v2/me/address/create")
-    suspend fun createAddress(@Body req: AddressObj): NetworkResult<PazaramaResponse<AddressObj>>?
+    suspend fun createAddress(@Body req: AddressObj): NetworkResult<PazaramaResponse<AddressObj>>
 
     @POST("/v2/me/address/update")
-    suspend fun updateAddress(@Body req: AddressObj): NetworkResult<PazaramaResponse<AddressObj>>?
+    suspend fun updateAddress(@Body req: AddressObj): NetworkResult<PazaramaResponse<AddressObj>>
 
     @HTTP(
         method = "DELETE",
         path = "/v2/me/address/delete",
         hasBody = true
     )
-    suspend fun deleteAddress(@Body req: DeleteAddressRequest): NetworkResult<PazaramaResponse<AddressObj>>?
+    suspend fun deleteAddress(@Body req: DeleteAddressRequest): NetworkResult<PazaramaResponse<AddressObj>>
 
     @GET("/v2/address/cities")
     suspend fun getCityList(): NetworkResult<PazaramaResponse<ArrayList<GetCityResponseDataItem>>>
@@ -283,26 +283,26 @@ interface PazaramaBFFService {
     @GET("/v2/address/districts/{cityId}")
     suspend fun getDistrictList(
         @Path("cityId") cityId: String,
-    ): NetworkResult<PazaramaResponse<ArrayList<GetCityResponseDataItem>>>?
+    ): NetworkResult<PazaramaResponse<ArrayList<GetCityResponseDataItem>>>
 
     @GET("/v2/address/neighborhoods/{cityId}/{districtId}")
     suspend fun getNeighborhoodList(
         @Path("cityId") cityId: String,
         @Path("districtId") districtId: String
-    ): NetworkResult<PazaramaResponse<ArrayList<GetCityResponseDataItem>>>?
+    ): NetworkResult<PazaramaResponse<ArrayList<GetCityResponseDataItem>>>
 
     @POST("/v2/me/basket/address")
-    suspend fun saveSelectedAddress(@Body req: SaveAddressRequest): NetworkResult<out PazaramaResponse<*>>?
+    suspend fun saveSelectedAddress(@Body req: SaveAddressRequest): NetworkResult<out PazaramaResponse<*>>
 
     @PUT("/v2/me/users/verify-phone-number-confirm-validation/{code}")
     suspend fun baseConfirmPhone(@Path("code") code: String?): NetworkResult<out PazaramaResponse<*>>?
 
     @POST("/v2/me/common/installment")
-    suspend fun gasStationInstallments(@Body req: GasStationInstallmentRequest): NetworkResult<PazaramaResponse<InstallmentListResponse>>?
+    suspend fun gasStationInstallments(@Body req: GasStationInstallmentRequest): NetworkResult<PazaramaResponse<InstallmentListResponse>>
 
     @Headers("OrderType: 4")
     @POST("/v2/me/checkout")
-    suspend fun doDirectPaymentForGasStation(@Body req: DoPaymentRequest): NetworkResult<PazaramaResponse<DoPaymentResponse>>?
+    suspend fun doDirectPaymentForGasStation(@Body req: DoPaymentRequest): NetworkResult<PazaramaResponse<DoPaymentResponse>>
 
     @POST("order/getRefund")
     suspend fun getRefunds(@Body requestModel: RefundRequestModel): NetworkResult<PazaramaResponse<List<Refund>>>
@@ -323,7 +323,7 @@ interface PazaramaBFFService {
     ): NetworkResult<PazaramaResponse<List<OrderDemandModel>>>?
 
     @GET("/v2/me/info/getAllInfo")
-    suspend fun getMyProfile(): NetworkResult<PazaramaResponse<ProfileResponse>>?
+    suspend fun getMyProfile(): NetworkResult<PazaramaResponse<ProfileResponse>>
 
     @POST("/v2/me/info/update")
     suspend fun updateMyProfile(@Body req: UpdateMyProfileRequest): NetworkResult<out PazaramaResponse<*>>
@@ -335,16 +335,16 @@ interface PazaramaBFFService {
     suspend fun changePassword(@Body req: ChangePasswordRequest): NetworkResult<out PazaramaResponse<*>>?
 
     @HTTP(method = "DELETE", path = "/v2/me/basket/items/{id}", hasBody = true)
-    suspend fun deleteBasketItem(@Path("id") basketItemId: String): NetworkResult<out PazaramaResponse<*>>?
+    suspend fun deleteBasketItem(@Path("id") basketItemId: String): NetworkResult<out PazaramaResponse<*>>
 
     @POST("/v2/me/basket/items/delete")
-    suspend fun deleteBasketItemsAll(@Body request: DeleteBasketItemsAllRequest): NetworkResult<out PazaramaResponse<*>>?
+    suspend fun deleteBasketItemsAll(@Body request: DeleteBasketItemsAllRequest): NetworkResult<out PazaramaResponse<*>>
 
     @PUT("/v2/me/basket/items/{id}/{quantity}")
     suspend fun putBasketItemQuantity(
         @Path("id") basketItemId: String,
         @Path("quantity") quantity: Int,
-    ): NetworkResult<out PazaramaResponse<*>>?
+    ): NetworkResult<out PazaramaResponse<*>>
 
     @GET("/v2/me/order/{orderId}/cancel")
     suspend fun getOrderCancel(@Path("orderId") orderId: String): NetworkResult<PazaramaResponse<OrderCancelResponse>>?
@@ -427,11 +427,11 @@ interface PazaramaBFFService {
      * so the header is the only thing that tells these requests apart.
      */
     @POST("/v2/me/checkout/result")
-    suspend fun paymentResult(@Body req: PaymentResultRequest): NetworkResult<PazaramaResponse<DirectPaymentData>>?
+    suspend fun paymentResult(@Body req: PaymentResultRequest): NetworkResult<PazaramaResponse<DirectPaymentData>>
 
     @Headers("OrderType: 2")
     @POST("/v2/me/checkout/result")
-    suspend fun marketPaymentResult(@Body req: PaymentResultRequest): NetworkResult<PazaramaResponse<DirectPaymentData>>?
+    suspend fun marketPaymentResult(@Body req: PaymentResultRequest): NetworkResult<PazaramaResponse<DirectPaymentData>>
 
     @POST("/v2/me/users/relation-validation")
     suspend fun getRelationCode(@Body mergeUserConfirmationRequest: MergeUserConfirmationRequest): NetworkResult<PazaramaResponse<MergeUserCodeResponse>>
@@ -483,19 +483,19 @@ interface PazaramaBFFService {
      * The payload is a bare Boolean inside the wrapper.
      */
     @GET("/v2/me/mahalle/address/checkAddress")
-    suspend fun checkNeighborhoodAddress(): NetworkResult<PazaramaResponse<Boolean>>?
+    suspend fun checkNeighborhoodAddress(): NetworkResult<PazaramaResponse<Boolean>>
 
     @GET("/v2/agreement/getGroupAgreements")
     suspend fun getGroupAgreements(@Query("GroupId") groupId: Int): NetworkResult<PazaramaResponse<List<PzAgreement>>>?
 
     @GET("/v2/agreements/guest")
-    suspend fun getGuestAgreement(): NetworkResult<PazaramaResponse<List<AgreementLink>>>?
+    suspend fun getGuestAgreement(): NetworkResult<PazaramaResponse<List<AgreementLink>>>
 
     @GET("/v2/me/agreement/checkMissingAgreements/{userId}")
     suspend fun checkMissingAgreements(@Path("userId") userId: String): NetworkResult<PazaramaResponse<List<PzAgreement>>>?
 
     @GET("/v2/me/agreement/items/{id}")
-    suspend fun agreementItems(@Path("id") id: String): NetworkResult<PazaramaResponse<AgreementItemsResponse>>?
+    suspend fun agreementItems(@Path("id") id: String): NetworkResult<PazaramaResponse<AgreementItemsResponse>>
 
     @POST("/v2/me/agreement/approveAgreements")
     suspend fun approveNewMissingAgreements(@Body missingAgreementApproveRequest: MissingAgreementApproveRequest): NetworkResult<PazaramaResponse<String>>?
@@ -507,7 +507,7 @@ interface PazaramaBFFService {
     suspend fun getPIVCheckout(
         @Query("CompanyType") companyType: Int?,
         @Query("TransactionId") transactionId: String?
-    ): NetworkResult<PazaramaResponse<CheckoutDetailResponse>>?
+    ): NetworkResult<PazaramaResponse<CheckoutDetailResponse>>
 
     @GET("/v2/me/mpi/basket/paymentInformation/{paymentType}/{creditCardNumber}/{basketId}/{usedAmountInt}")
     suspend fun installmentsLottery(
@@ -515,20 +515,20 @@ interface PazaramaBFFService {
         @Path("creditCardNumber") binNumber: String?,
         @Path("basketId") orderId: String?,
         @Path("usedAmountInt") usedAmountInt: Int?
-    ): NetworkResult<PazaramaResponse<InstallmentListResponse>>?
+    ): NetworkResult<PazaramaResponse<InstallmentListResponse>>
 
     @POST("/v2/me/api/HASO/getCustomerAndInstallmentInformation")
-    suspend fun getCustomerAndInstallmentInformation(@Body postponeEnabled: CustomerAndInstallmentRequest): NetworkResult<PazaramaResponse<InstallmentListResponse>>?
+    suspend fun getCustomerAndInstallmentInformation(@Body postponeEnabled: CustomerAndInstallmentRequest): NetworkResult<PazaramaResponse<InstallmentListResponse>>
 
     @Headers("ThreeDPay: true")
     @POST("/v2/me/checkout")
     suspend fun doDirectPayment(
         @Header("OrderType") orderType: Int,
         @Body req: DoPaymentRequest
-    ): NetworkResult<PazaramaResponse<DoPaymentResponse>>?
+    ): NetworkResult<PazaramaResponse<DoPaymentResponse>>
 
     @GET("/v2/Campaign/check/{binNumber}")
-    suspend fun campaignCheck(@Path("binNumber") binNumber: String?): NetworkResult<PazaramaResponse<PointDiscountCampaign>>?
+    suspend fun campaignCheck(@Path("binNumber") binNumber: String?): NetworkResult<PazaramaResponse<PointDiscountCampaign>>
 
     @GET("/v2/me/user/agreements/{agreementType}")
     suspend fun getPlusAgreement(@Path("agreementType") agreementType: Int): NetworkResult<PazaramaResponse<String>>?
@@ -539,7 +539,7 @@ interface PazaramaBFFService {
         @Path("paymentType") paymentType: Int?,
         @Path("installmentCount") installmentCount: Int?,
         @Path("postponeEnable") postponeEnable: Boolean?
-    ): NetworkResult<PazaramaResponse<String>>?
+    ): NetworkResult<PazaramaResponse<String>>
 
     @POST("/v3/me/basket/items")
     suspend fun postBasketItem(@Body request : PostBasketItemRequest) : NetworkResult<PazaramaResponse<OrderProduct>>
@@ -550,7 +550,7 @@ interface PazaramaBFFService {
     @POST("/v2/me/basket/items/delivery")
     suspend fun postBasketItemDelivery(
         @Body request: PostBasketItemDeliveryRequest,
-    ): NetworkResult<out PazaramaResponse<*>>?
+    ): NetworkResult<out PazaramaResponse<*>>
 
     @POST("/v2/me/ZipPayment/Installments")
     suspend fun getZipInstallment(
@@ -589,13 +589,13 @@ interface PazaramaBFFService {
         @Path("paymentType") paymentType: Int?,
         @Path("installmentCount") installmentCount: Int?,
         @Path("basketId") basketId: String?
-    ): NetworkResult<PazaramaResponse<String>>?
+    ): NetworkResult<PazaramaResponse<String>>
 
     @PUT("/v2/me/mpi/basket")
     suspend fun putBasket(@Body requestBody: LotteryBasketRequest): NetworkResult<PazaramaResponse<CheckoutDetailResponse>>?
 
     @PUT("/v2/me/mpi/basket/address")
-    suspend fun saveSelectedLotteryBillingAddress(@Body req: SaveLotteryAddressRequest): NetworkResult<out PazaramaResponse<*>>?
+    suspend fun saveSelectedLotteryBillingAddress(@Body req: SaveLotteryAddressRequest): NetworkResult<out PazaramaResponse<*>>
 
     @GET("/v2/draw")
     suspend fun getLotteryList(): NetworkResult<PazaramaResponse<PzLotteryDraws>>?
@@ -620,7 +620,7 @@ interface PazaramaBFFService {
 
     @Headers("OrderType: 3")
     @POST("/v2/me/checkout/result")
-    suspend fun lotteryPaymentResult(@Body req: PaymentResultRequest): NetworkResult<PazaramaResponse<DirectPaymentData>>?
+    suspend fun lotteryPaymentResult(@Body req: PaymentResultRequest): NetworkResult<PazaramaResponse<DirectPaymentData>>
 
     @Headers("OrderType: 3", "ThreeDPay: true")
     @POST("/v2/me/checkout")
@@ -659,7 +659,7 @@ interface PazaramaBFFService {
 
     @Headers("OrderType: 2")
     @POST("/v2/mahalle/payment/installment")
-    suspend fun getMarketInstallement(@Body installmentRequest: MarketInstallmentRequest): NetworkResult<PazaramaResponse<InstallmentListResponse>>?
+    suspend fun getMarketInstallement(@Body installmentRequest: MarketInstallmentRequest): NetworkResult<PazaramaResponse<InstallmentListResponse>>
 
     @Headers("OrderType: 11")
     @POST("/v2/me/checkout/result")
@@ -706,17 +706,17 @@ interface PazaramaBFFService {
     suspend fun updateFavoriteStatus(@Body request : UpdateFavoriteStatusModel) : NetworkResult<PazaramaResponse<UpdateFavoriteStatusModel>>
 
     @HTTP(method = "DELETE", path = "/v2/me/basket/items/deleteInsuranceProduct", hasBody = true)
-    suspend fun deleteInsurance(@Body deleteInsuranceRequest: DeleteInsuranceRequest): NetworkResult<out PazaramaResponse<*>>?
+    suspend fun deleteInsurance(@Body deleteInsuranceRequest: DeleteInsuranceRequest): NetworkResult<out PazaramaResponse<*>>
 
     @POST("/v2/me/checkout")
     @Headers("ThreeDPay: true")
-    suspend fun doDirectPaymentForTEH(@Body req: DoPaymentRequestForTEH): NetworkResult<PazaramaResponse<DoPaymentResponse>>?
+    suspend fun doDirectPaymentForTEH(@Body req: DoPaymentRequestForTEH): NetworkResult<PazaramaResponse<DoPaymentResponse>>
 
     @POST("payment/doPaymentForGasStation")
-    suspend fun doDirectPaymentForGasStationForTEH(@Body req: DoPaymentRequestForTEH): NetworkResult<PazaramaResponse<DoPaymentResponse>>?
+    suspend fun doDirectPaymentForGasStationForTEH(@Body req: DoPaymentRequestForTEH): NetworkResult<PazaramaResponse<DoPaymentResponse>>
 
     @POST("/v2/me/plus/subscription/checkout")
-    suspend fun subscriptionCheckout(@Body subscriptionCheckoutRequest: SubscriptionCheckoutRequest): NetworkResult<PazaramaResponse<CheckoutDetailResponse>>?
+    suspend fun subscriptionCheckout(@Body subscriptionCheckoutRequest: SubscriptionCheckoutRequest): NetworkResult<PazaramaResponse<CheckoutDetailResponse>>
 
     @GET("/v2/me/plus/subscription/bannerSubscriptionStatus")
     suspend fun getPlusSubscriptionBanner(): NetworkResult<PazaramaResponse<PlusSubscriptionBannerResponse>>?
@@ -783,7 +783,7 @@ interface PazaramaBFFService {
     @GET("/v2/me/address/getAllCustomerAddresses")
     suspend fun getAddresses(
         @Query("ExcludeCorporate") excludeCorporateAddresses: Boolean = false
-    ): NetworkResult<PazaramaResponse<ArrayList<AddressObj>>>?
+    ): NetworkResult<PazaramaResponse<ArrayList<AddressObj>>>
 
     @GET("/transaction/getStatusPOB")
     suspend fun getStatusPOB(
@@ -895,13 +895,13 @@ interface PazaramaBFFService {
         @Path("usedAmountInt") usedAmountInt: Int,
         @Path("installmentType") installmentType: Int?,
         @Query("runPointCampaigns") runPointCampaigns: Boolean
-    ): NetworkResult<PazaramaResponse<InstallmentListWithPointResponse>>?
+    ): NetworkResult<PazaramaResponse<InstallmentListWithPointResponse>>
 
     @POST("/v2/me/basket/identity")
-    suspend fun basketIdentity(@Body req: BasketIdentityRequest): NetworkResult<out PazaramaResponse<*>>?
+    suspend fun basketIdentity(@Body req: BasketIdentityRequest): NetworkResult<out PazaramaResponse<*>>
 
     @GET("/v2/me/plus/access/getCustomerLevel")
-    suspend fun getCustomerLevels(): NetworkResult<PazaramaResponse<CustomerLevels>>?
+    suspend fun getCustomerLevels(): NetworkResult<PazaramaResponse<CustomerLevels>>
 
     @GET("/v2/QuestionAnswer/getQuestionCriteria")
     suspend fun getQuestionCriteria(@Query("ParameterType") size: Int?): NetworkResult<PazaramaResponse<List<QuestionCriteriaResponse>>>?
@@ -978,7 +978,7 @@ interface PazaramaBFFService {
     suspend fun getSellerConfig(@Query("sellerId") sellerId: String?): NetworkResult<PazaramaResponse<SellerQuestionAnswerResponse>>?
 
     @GET("/v2/me/basket/items/count")
-    suspend fun getBasketItemsCount(): NetworkResult<PazaramaResponse<Int?>?>
+    suspend fun getBasketItemsCount(): NetworkResult<PazaramaResponse<Int>>
 
     /**
      * Lists delivery points for the basket. The payload may be null even when the wrapper is
@@ -1158,7 +1158,7 @@ interface PazaramaBFFService {
     suspend fun getNotificationPreferences(): NetworkResult<PazaramaResponse<ArrayList<NotificationPreference>>>?
 
     @POST("/v2/me/address/updateDefaultAddress")
-    suspend fun updateDefaultAddress(@Body req: AddressObj): NetworkResult<PazaramaResponse<AddressObj>>?
+    suspend fun updateDefaultAddress(@Body req: AddressObj): NetworkResult<PazaramaResponse<AddressObj>>
 
     @GET("/v2/me/info/checkIsbankCardCustomer")
     suspend fun checkUserIsbankCard(): NetworkResult<PazaramaResponse<UserIsbankCardResponse>>
@@ -1184,16 +1184,16 @@ interface PazaramaBFFService {
         @Query("Lon") longitude: Double,
         @Query("Lat") latitude: Double,
         @Query("words") words: String
-    ): NetworkResult<PazaramaResponse<AutoSuggestionResponse>>?
+    ): NetworkResult<PazaramaResponse<AutoSuggestionResponse>>
 
     @POST("/v2/me/basket/identity")
-    suspend fun basketIdentity(@Body request: BasketMernis): NetworkResult<out PazaramaResponse<*>>?
+    suspend fun basketIdentity(@Body request: BasketMernis): NetworkResult<out PazaramaResponse<*>>
 
     @POST("/v2/me/basket/verify/mernis")
-    suspend fun basketMernis(@Body request: BasketMernis): NetworkResult<out PazaramaResponse<*>>?
+    suspend fun basketMernis(@Body request: BasketMernis): NetworkResult<out PazaramaResponse<*>>
 
     @POST("/v2/me/basket/select")
-    suspend fun basketSelectUpdate(@Body basketSelectRequestBody: BasketSelectRequestBody): NetworkResult<PazaramaResponse<String>>?
+    suspend fun basketSelectUpdate(@Body basketSelectRequestBody: BasketSelectRequestBody): NetworkResult<PazaramaResponse<String>>
 
     @POST("/v2/me/order/cancelOrder/{orderNumber}")
     suspend fun cancelOrder(@Path("orderNumber") orderNumber: String?): NetworkResult<out PazaramaResponse<*>>?
@@ -1202,17 +1202,17 @@ interface PazaramaBFFService {
     suspend fun cardPointsForProduct(@Body cardPointsForProductRequest: CardPointsForProductRequest): NetworkResult<PazaramaResponse<CardPointsForProductResponse>>?
 
     @GET("/v2/me/checkout/getBanners")
-    suspend fun checkoutBanners(): NetworkResult<PazaramaResponse<List<String>>>?
+    suspend fun checkoutBanners(): NetworkResult<PazaramaResponse<List<String>>>
 
     @GET("/v2/me/basket/checkout")
-    suspend fun checkoutDetail(): NetworkResult<PazaramaResponse<CheckoutDetailResponse>>?
+    suspend fun checkoutDetail(): NetworkResult<PazaramaResponse<CheckoutDetailResponse>>
 
     @POST("/v2/me/info/confirm2FA")
     suspend fun confirmTwoFactorCode(@Body request: ConfirmTwoFactorCodeRequest): NetworkResult<out PazaramaResponse<*>>?
 
     @Headers("OrderType: 4")
     @POST("/v2/me/checkout/result")
-    suspend fun gasStationPaymentResult(@Body req: PaymentResultRequest): NetworkResult<PazaramaResponse<DirectPaymentData>>?
+    suspend fun gasStationPaymentResult(@Body req: PaymentResultRequest): NetworkResult<PazaramaResponse<DirectPaymentData>>
 
     @GET("/v2/api/Content/GetFaqByName/sikca-sorulan-sorular-plus-sss")
     @Headers("x-lang-code: tr")
@@ -1224,7 +1224,7 @@ interface PazaramaBFFService {
     suspend fun getGamePoint(): NetworkResult<PazaramaResponse<GamePointResponse>>?
 
     @POST("/v2/me/card/loyaltypoint")
-    suspend fun getGiftPoint(@Body isPaymentPointControl: GiftPointFlagRequest): NetworkResult<PazaramaResponse<GiftPointResponse>>?
+    suspend fun getGiftPoint(@Body isPaymentPointControl: GiftPointFlagRequest): NetworkResult<PazaramaResponse<GiftPointResponse>>
 
     @GET("/v2/basket/insurances")
     suspend fun getInsurance(
@@ -1232,10 +1232,10 @@ interface PazaramaBFFService {
         @Query("ProductId") product: String,
         @Query("SellerId") seller: String,
         @Query("InsuranceIds") insurance: List<String>
-    ): NetworkResult<PazaramaResponse<InsuranceResponse>>?
+    ): NetworkResult<PazaramaResponse<InsuranceResponse>>
 
     @POST("/v2/me/basket/items/insurance")
-    suspend fun getInsuranceItem(@Body request: InsuranceProductRequest?): NetworkResult<PazaramaResponse<EmptyResponse>>?
+    suspend fun getInsuranceItem(@Body request: InsuranceProductRequest?): NetworkResult<PazaramaResponse<EmptyResponse>>
 
     @POST("/v2/me/order/insurance/items")
     suspend fun getOrderInsuranceItems(@Body req: OrderInsuranceItemsReq): NetworkResult<PazaramaResponse<OrderInsuranceItemsResponse>>?
@@ -1271,10 +1271,10 @@ interface PazaramaBFFService {
     ): NetworkResult<PazaramaResponse<QuotaEarningTypeResponse>>?
 
     @GET("/api/OpenApi/lendingTypes")
-    suspend fun getTehAvkPaymentTypes(): NetworkResult<PazaramaResponse<TehAvkPaymentTypesData>>?
+    suspend fun getTehAvkPaymentTypes(): NetworkResult<PazaramaResponse<TehAvkPaymentTypesData>>
 
     @POST("/v2/me/api/TEH/preApprovedOffer")
-    suspend fun getTehAvkPreOffer(@Body req: PreApprovedOfferRequest): NetworkResult<PazaramaResponse<List<TehAvkInstallmentResponse>>>?
+    suspend fun getTehAvkPreOffer(@Body req: PreApprovedOfferRequest): NetworkResult<PazaramaResponse<List<TehAvkInstallmentResponse>>>
 
     @GET("/v2/me/users/check-phone-number-confirm")
     suspend fun isPhoneValidated(): NetworkResult<PazaramaResponse<IsPhoneValidatedResponse>>?
@@ -1283,13 +1283,13 @@ interface PazaramaBFFService {
     suspend fun makeOrderDemand(@Body req: OrderDemandRequestModel): NetworkResult<PazaramaResponse<MakeDemandSuccessResponse>>?
 
     @POST("/v2/me/checkout/pegasus/user/check")
-    suspend fun pegasusUserCheck(): NetworkResult<PazaramaResponse<PegasusUserCheckResponse>>?
+    suspend fun pegasusUserCheck(): NetworkResult<PazaramaResponse<PegasusUserCheckResponse>>
 
     @POST("/v2/me/plus/subscription/card/update")
     suspend fun plusCardListUpdate(@Body request: SelectCardRequest): NetworkResult<PazaramaResponse<Boolean>>?
 
     @POST("basket/discount/coupon")
-    suspend fun postBasketDiscountCoupon(@Body request: PostBasketDiscountCouponRequest): NetworkResult<PazaramaResponse<PostBasketDiscountCouponResponse>>?
+    suspend fun postBasketDiscountCoupon(@Body request: PostBasketDiscountCouponRequest): NetworkResult<PazaramaResponse<PostBasketDiscountCouponResponse>>
 
     @POST("/v2/me/users/phone-number-validation")
     suspend fun sendCodeToGivenPhoneNumber(@Query("phoneNumber") phoneNumber: String?): NetworkResult<PazaramaResponse<SendPhoneConfirmationCodeResponse>>?
@@ -1304,10 +1304,10 @@ interface PazaramaBFFService {
     suspend fun sendPushDeviceToken(@Body deviceTokenPushRequest: PushTokenRequest): NetworkResult<PazaramaResponse<Boolean>>?
 
     @POST("/v2/me/checkout/teh/send-otp")
-    suspend fun tehSendOtp(): NetworkResult<PazaramaResponse<TehSendOtpResponse>>?
+    suspend fun tehSendOtp(): NetworkResult<PazaramaResponse<TehSendOtpResponse>>
 
     @POST("/v2/me/checkout/teh/verify-otp")
-    suspend fun tehVerifyOtp(@Body req: TehVerifyOtpRequest): NetworkResult<PazaramaResponse<String>>?
+    suspend fun tehVerifyOtp(@Body req: TehVerifyOtpRequest): NetworkResult<PazaramaResponse<String>>
 
     @POST("/v2/me/info/update2FA")
     suspend fun updateTwoFactorStatus(@Body request: TwoFactorStatusRequest): NetworkResult<out PazaramaResponse<*>>?

@@ -16,7 +16,7 @@ import tr.com.seldefen.pazarama.address.ui.AddressEventHandler
 import tr.com.seldefen.pazarama.address.ui.otp.AddressOTPValidationBottomSheetFragment
 import tr.com.seldefen.pazarama.address.ui.textList.AddressTextListFragment
 import tr.com.seldefen.pazarama.components.inputview.addGSMMask
-import tr.com.seldefen.pazarama.components.inputview.singleSpaceCharFilter
+import tr.com.seldefen.pazarama.components.inputview.getSingleSpaceCharFilter
 import tr.com.seldefen.pazarama.datamanager.PzLoginManager
 import tr.com.seldefen.pazarama.extensions.getLocaleText
 import tr.com.seldefen.pazarama.extensions.getStringFromLocale
@@ -127,12 +127,12 @@ class AddressFormFragment() : PzBaseFragment(R.layout.pz_address_fragment_addres
     }
 
     private fun observeCommunicationAgreement() {
-        observeEvent(viewModel.communicationAgreement, viewLifecycleOwner) {
+        observeEvent(viewModel.getCommunicationAgreement(), viewLifecycleOwner) {
             if (it is Resource.Success<*>) {
                 // Only the first agreement in the list is used. With a null or empty list,
                 // agreement is null and toString turns the missing id into the text "null".
                 val agreement = (it.data as List<GetCommunicationAgreementResponse>?)?.firstOrNull()
-                viewModel.setCommunicationAgreementId(agreement?.agreement?.id.toString())
+                viewModel.communicationAgreementId = agreement?.agreement?.id.toString()
                 // Shown when there is no agreement, or when exists is false or null (orTrue). It
                 // is hidden when exists is true and always hidden for guests.
                 binding.addressCommunicationAgreementLayout.isVisible =
@@ -322,9 +322,9 @@ class AddressFormFragment() : PzBaseFragment(R.layout.pz_address_fragment_addres
                 isVisible = PzLoginManager.isPazaramaGuest.not()
             }
 
-            inputCity.text = addressObj?.city.orEmpty()
-            inputDistrict.text = addressObj?.district.orEmpty()
-            inputStreetNeighborhood.text = addressObj?.neighborhood.orEmpty()
+            inputCity.text = addressObj?.cityName.orEmpty()
+            inputDistrict.text = addressObj?.districtName.orEmpty()
+            inputStreetNeighborhood.text = addressObj?.neighborhoodName.orEmpty()
             inputName.text = addressObj?.name.orEmpty()
             inputSurname.text = addressObj?.surname.orEmpty()
             inputPhone.text = addressObj?.phoneNumber.orEmpty()
@@ -444,7 +444,7 @@ class AddressFormFragment() : PzBaseFragment(R.layout.pz_address_fragment_addres
 
             inputName.apply {
                 getStringFromLocale("ENTER_YOUR_NAME", R.string::class.java, null, "pz_address_name_error", null)
-                filter = singleSpaceCharFilter
+                filter = getSingleSpaceCharFilter()
                 editText.addTextChangedListener {
                     val str = it.toString()
                     binding.inputName.isErrorActivated = false
@@ -521,8 +521,8 @@ class AddressFormFragment() : PzBaseFragment(R.layout.pz_address_fragment_addres
         fun onFocusChangeListener(hasFocus: Boolean) {
             if (hasFocus.not()) {
                 inputPhone.updateHintColor(
-                    startingColorRes = tr.com.seldefen.pazarama.resources.R.color.pzColorPlaceHolder,
-                    endingColorRes = tr.com.seldefen.pazarama.resources.R.color.pzColorTextSecondary
+                    colorRes = tr.com.seldefen.pazarama.resources.R.color.pzColorPlaceHolder,
+                    focusedColorRes = tr.com.seldefen.pazarama.resources.R.color.pzColorTextSecondary
                 )
             }
         }
@@ -577,7 +577,7 @@ class AddressFormFragment() : PzBaseFragment(R.layout.pz_address_fragment_addres
         lifecycleScope.launchWhenResumed {
             viewModel.getCityList {
                 try {
-                    binding.inputTaxOfficeCity.text = viewModel.getTaxOfficeCityName()
+                    binding.inputTaxOfficeCity.text = viewModel.taxOfficeCityName
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

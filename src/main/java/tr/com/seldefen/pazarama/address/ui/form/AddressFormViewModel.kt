@@ -55,8 +55,8 @@ class AddressFormViewModel(
     val updateAddressEvent: LiveData<Event<Resource<AddressObj>>> get() = _updateAddressEvent
 
     private val _approveCommunicationEvent =
-        MutableLiveData<Event<Resource<List<ApproveCommunicationAgreementResponse>>>>()
-    val approveCommunicationEvent: LiveData<Event<Resource<List<ApproveCommunicationAgreementResponse>>>> = _approveCommunicationEvent
+        MutableLiveData<Event<Resource<List<ApproveCommunicationAgreementResponse>?>>>()
+    val approveCommunicationEvent: LiveData<Event<Resource<List<ApproveCommunicationAgreementResponse>?>>> = _approveCommunicationEvent
 
     private val _showOtpBottomSheetEvent = MutableLiveData<Event<Resource<Boolean>>>()
     val showOtpBottomSheetEvent: LiveData<Event<Resource<Boolean>>> get() = _showOtpBottomSheetEvent
@@ -95,7 +95,7 @@ class AddressFormViewModel(
      * Each call returns a new LiveData that emits Loading, then one result, and requests again for
      * every new LiveData.
      */
-    fun getCommunicationAgreement(): LiveData<Event<Resource<List<GetCommunicationAgreementResponse>>>> =
+    fun getCommunicationAgreement(): LiveData<Event<Resource<List<GetCommunicationAgreementResponse>?>>> =
         liveData {
             emit(Event(Resource.Loading))
             when (val result = repository.getCommunicationAgreement()) {
@@ -488,7 +488,7 @@ class AddressFormViewModel(
 
     fun setCompanyName(companyName: String) = _addressObj.update { it.copy(companyName = companyName) }
 
-    fun setDefaultAddress(checked: Boolean) = _addressObj.update { it.copy(isDefault = checked) }
+    fun setDefaultAddress(checked: Boolean) = _addressObj.update { it.copy(isDefaultAddress = checked) }
 
     fun setIdentityNumber(identityNumber: String) = _addressObj.update { it.copy(identityNumber = identityNumber) }
 

@@ -22,19 +22,19 @@ import tr.com.seldefen.pazarama.repository.AddressRepository
 internal class AddressRepositoryImpl(private val pazaramaBFFService: PazaramaBFFService) :
     AddressRepository {
     override suspend fun createAddress(request: AddressObj): NetworkResult<PazaramaResponse<AddressObj>> {
-        return pazaramaBFFService.createAddress(request = request)
+        return pazaramaBFFService.createAddress(req = request)
     }
 
     override suspend fun updateAddress(request: AddressObj): NetworkResult<PazaramaResponse<AddressObj>> {
-        return pazaramaBFFService.updateAddress(request = request)
+        return pazaramaBFFService.updateAddress(req = request)
     }
 
     override suspend fun deleteAddress(request: DeleteAddressRequest): NetworkResult<PazaramaResponse<AddressObj>> {
-        return pazaramaBFFService.deleteAddress(request = request)
+        return pazaramaBFFService.deleteAddress(req = request)
     }
 
     override suspend fun updateDefaultAddress(request: AddressObj): NetworkResult<PazaramaResponse<AddressObj>> {
-        return pazaramaBFFService.updateDefaultAddress(request = request)
+        return pazaramaBFFService.updateDefaultAddress(req = request)
     }
 
     /**
@@ -65,7 +65,7 @@ internal class AddressRepositoryImpl(private val pazaramaBFFService: PazaramaBFF
     }
 
     /**
-     * The query is sent as the service's searchKey, and the coordinates go with it.
+     * The query is sent as the service's words, and the coordinates go with it.
      */
     override suspend fun searchAddress(
         longitude: Double,
@@ -75,7 +75,7 @@ internal class AddressRepositoryImpl(private val pazaramaBFFService: PazaramaBFF
         return pazaramaBFFService.autoSuggestion(
             longitude = longitude,
             latitude = latitude,
-            searchKey = query
+            words = query
         )
     }
 
@@ -88,10 +88,10 @@ internal class AddressRepositoryImpl(private val pazaramaBFFService: PazaramaBFF
     }
 
     /**
-     * The cityId argument is passed as the service's addressId parameter.
+     * The cityId argument is passed as the service's cityId parameter.
      */
     override suspend fun getTaxOfficeList(cityId: String): NetworkResult<PazaramaResponse<List<TaxOfficeResponse>>> {
-        return pazaramaBFFService.getTaxOffices(addressId = cityId)
+        return pazaramaBFFService.getTaxOffices(cityId = cityId)
     }
 
     override suspend fun getCommunicationAgreement(): NetworkResult<PazaramaResponse<List<GetCommunicationAgreementResponse>>> {
@@ -99,6 +99,6 @@ internal class AddressRepositoryImpl(private val pazaramaBFFService: PazaramaBFF
     }
 
     override suspend fun approveCommunicationAgreement(req: CommunicationAgreementRequest): NetworkResult<PazaramaResponse<List<ApproveCommunicationAgreementResponse>>> {
-        return pazaramaBFFService.approveCommunicationAgreement(req = req)
+        return pazaramaBFFService.approveCommunicationAgreement(communicationAgreementRequest = req)
     }
 }

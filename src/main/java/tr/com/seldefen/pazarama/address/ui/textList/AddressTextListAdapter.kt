@@ -98,8 +98,8 @@ internal class AddressTextListAdapter(
          */
         private val diffCallback =
             DiffCallback<GetCityResponseDataItem>(
-                areItemsSame = { oldItem, newItem -> oldItem.id == newItem.id },
-                areContentsSame = { oldItem, newItem -> oldItem == newItem }
+                areItemsTheSame = { oldItem, newItem -> oldItem.id == newItem.id },
+                areContentsTheSame = { oldItem, newItem -> oldItem == newItem }
             )
     }
 }

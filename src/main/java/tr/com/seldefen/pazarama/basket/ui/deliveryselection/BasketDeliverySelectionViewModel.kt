@@ -59,10 +59,10 @@ class BasketDeliverySelectionViewModel(
 
         deliverySpanStyledOption?.let { item ->
             CargoDetailModel(
-                selected = it == 1,
-                cargoName = item.companyName ?: "",
-                shipmentTimeText = item.shipmentTimeInfo?.text ?: "",
-                shipmentPriceText = item.shipmentPrice?.valueString ?: ""
+                showChildViews = it == 1,
+                description = item.companyName ?: "",
+                detail = item.shipmentTimeInfo?.text ?: "",
+                shipmentPrice = item.shipmentPrice?.valueString ?: ""
             )
         }
     }
@@ -96,10 +96,10 @@ class BasketDeliverySelectionViewModel(
         digitalOption?.let { cOption ->
             DigitalCodeUIModel(
                 selectedDeliveryType = productDelivery?.selectedDeliveryType,
-                selectedCompanyId = productDelivery?.selectedCompanyId,
+                selectedCompanyId = productDelivery?.selectedCompanyId.orEmpty(),
                 deliveryType = cOption.deliveryType,
                 deliveryTypeName = cOption.deliveryTypeName,
-                optionDetails = cOption.optionDetails
+                deliveryOptions = cOption.optionDetails
             )
         }
     }
@@ -221,15 +221,15 @@ class BasketDeliverySelectionViewModel(
 
         return cOption?.optionDetails?.let { optionDetails ->
             CourierDetailUIModel(
-                selected = isCourier,
-                selectedCompanyId = cCourier?.companyId,
-                bottomDetailText = if (isCourier) optionCourierDetailBottomText else null,
-                selectedCompanyCityName = cCourier?.cityName,
-                companies = optionDetails.map {
-                    it.companyId to it.cityName
+                showChildViews = isCourier,
+                companyId = cCourier?.companyId,
+                description = if (isCourier) optionCourierDetailBottomText else null,
+                selectedCityName = cCourier?.cityName,
+                availableCompanyIdCityNamePairs = optionDetails.map {
+                    it.companyId to it.cityName.orEmpty()
                 },
-                bottomDetailPriceText = if (isCourier && cCourier != null) cCourier.shipmentTimeInfo?.text ?: "" else null,
-                cargoPriceText = cCourier?.shipmentPrice?.valueString ?: ""
+                detail = if (isCourier && cCourier != null) cCourier.shipmentTimeInfo?.text ?: "" else null,
+                shipmentPrice = cCourier?.shipmentPrice?.valueString ?: ""
             )
         }
     }
@@ -251,7 +251,7 @@ class BasketDeliverySelectionViewModel(
             // each cityId in its original order. All null cityIds collapse into one entry.
             val cities = optionDetails.filter { it.cityId.let(distinctCities::add) }
             val citites = cities.map {
-                it.cityId to it.cityName
+                it.cityId.orEmpty() to it.cityName.orEmpty()
             }
 
             // With no city selected, this keeps only options whose cityId is also null.
@@ -262,7 +262,7 @@ class BasketDeliverySelectionViewModel(
             val distinctDistricts = HashSet<String?>()
             val districtsNew = districts.filter { it.districtId.let(distinctDistricts::add) }
             val citytDistricts = districtsNew.map {
-                it.districtId to it.districtName
+                it.districtId.orEmpty() to it.districtName.orEmpty()
             }
 
             // Stores are matched on districtId alone, not on city as well.
@@ -274,12 +274,12 @@ class BasketDeliverySelectionViewModel(
             val cDistrict = citytDistricts.find { it.first == selectedStoreDistrictId }?.second
 
             StoreDetailUIModel(
-                selected = isStore,
-                selectedCompanyCityName = cCity,
-                selectedCompanyDistrictName = cDistrict,
-                cities = citites,
-                districts = citytDistricts,
-                companies = stores
+                showChildViews = isStore,
+                selectedCityName = cCity,
+                selectedDistrictName = cDistrict,
+                availableCities = citites,
+                availableDistricts = citytDistricts,
+                availableStores = stores
             )
         }
     }
@@ -359,7 +359,7 @@ class BasketDeliverySelectionViewModel(
             when (val result = repository.updateBasketItemDeliveryOption(
                 basketItemId = basketItemId,
                 deliveryType = deliveryType,
-                companyId = selectedOptionCompanyId,
+                deliveryCompanyId = selectedOptionCompanyId,
                 deliveryInfo = deliveryInfo
             )) {
                 is NetworkResult.Failure -> {

@@ -7,7 +7,7 @@ import tr.com.seldefen.pazarama.network.response.BasketProductDeliveryOptionsDet
  * Immutable state for the delivery store picker: city and district choices as string pairs, plus
  * the stores to list.
  */
-internal data class StoreDetailUIModel(
+data class StoreDetailUIModel(
     val showChildViews: Boolean,
     val selectedCityName: String?,
     val selectedDistrictName: String?,

@@ -42,7 +42,7 @@ import tr.com.seldefen.pazarama.resources.R as ResourcesR
 class AddCardFragment : PzBaseFragment(
     R.layout.pz_cards_fragment_add_card,
     "newcard",
-    AnalyticsVerticalType.MarketPlace.value
+    AnalyticsVerticalType.MarketPlace
 ) {
 
     private val binding: PzCardsFragmentAddCardBinding by viewBinding(PzCardsFragmentAddCardBinding::bind)
@@ -102,6 +102,7 @@ class AddCardFragment : PzBaseFragment(
                         showNotification(NotificationType.ERROR, it.message)
                     }
                 }
+                else -> {}
             }
         })
     }
@@ -122,6 +123,7 @@ class AddCardFragment : PzBaseFragment(
                         showNotification(NotificationType.ERROR, it.message)
                     }
                 }
+                else -> {}
             }
         })
     }
@@ -129,39 +131,39 @@ class AddCardFragment : PzBaseFragment(
     private fun setupUI() = with(binding) {
         getAppTextKeys()
         setTitle(
-            title = getLocaleText(
-                key = "NEW_CARD_ADD",
-                defaultValue = str(R.string.pz_cards_add_card_toolbar_title)
+            getLocaleText(
+                remoteStr = "NEW_CARD_ADD",
+                localStr = str(R.string.pz_cards_add_card_toolbar_title)
             )
         )
         addCardTextViewInfo.setText(
-            key = "PLEASE_ENTER_CARD_INFORMATION",
-            defaultValue = str(ResourcesR.string.pz_add_card_enter_your_card_info)
+            remoteStr = "PLEASE_ENTER_CARD_INFORMATION",
+            localString = str(ResourcesR.string.pz_add_card_enter_your_card_info)
         )
         saveCardButton.setText(
-            key = "SAVE_CARD",
-            defaultValue = str(ResourcesR.string.pz_btn_save_card)
+            remoteStr = "SAVE_CARD",
+            localString = str(ResourcesR.string.pz_btn_save_card)
         )
-        addCardInputViewCardOwner.hint = getLocaleText(
-            key = "CARDHOLDER_NAME",
-            defaultValue = str(ResourcesR.string.pz_add_card_card_owner)
-        )
-        addCardInputViewCardNo.hint = getLocaleText(
-            key = "PLEASE_ENTER_CARD_INFORMATION",
-            defaultValue = str(ResourcesR.string.pz_add_card_card_no)
-        )
-        addCardInputViewSecurityCode.hint = getLocaleText(
-            key = "CVV",
-            defaultValue = str(ResourcesR.string.pz_add_card_security_code)
-        )
-        addCardNickName.hint = getLocaleText(
-            key = "GIVE_CARD_NAME_OPTIONAL",
-            defaultValue = str(ResourcesR.string.pz_add_card_card_nick_name)
-        )
-        addCardInputViewDeadline.hint = getLocaleText(
-            key = "EXPIRY_DATE",
-            defaultValue = str(ResourcesR.string.pz_add_card_deadline)
-        )
+        addCardInputViewCardOwner.setHint(getLocaleText(
+            remoteStr = "CARDHOLDER_NAME",
+            localStr = str(ResourcesR.string.pz_add_card_card_owner)
+        ))
+        addCardInputViewCardNo.setHint(getLocaleText(
+            remoteStr = "PLEASE_ENTER_CARD_INFORMATION",
+            localStr = str(ResourcesR.string.pz_add_card_card_no)
+        ))
+        addCardInputViewSecurityCode.setHint(getLocaleText(
+            remoteStr = "CVV",
+            localStr = str(ResourcesR.string.pz_add_card_security_code)
+        ))
+        addCardNickName.setHint(getLocaleText(
+            remoteStr = "GIVE_CARD_NAME_OPTIONAL",
+            localStr = str(ResourcesR.string.pz_add_card_card_nick_name)
+        ))
+        addCardInputViewDeadline.setHint(getLocaleText(
+            remoteStr = "EXPIRY_DATE",
+            localStr = str(ResourcesR.string.pz_add_card_deadline)
+        ))
         addCardInputViewDeadline.addMask("[00]/[00]")
         addCardInputViewCardOwner.editText.filters = arrayOf(StartMultiplySpaceFilter())
         addCardInputViewSecurityCode.setEndIcon(ResourcesR.drawable.pz_ic_info_agreement)
@@ -186,28 +188,27 @@ class AddCardFragment : PzBaseFragment(
         // card number. On the first call nothing has been added yet.
         addCardInputViewCardNo.editText.removeTextChangedListener(cardNoMask)
         cardNoMask = addCardInputViewCardNo.addMask(
-            maskFormat = maskFormat,
-            onFocusChangeListener = { _, hasFocus ->
+            maskFormat,
+            onFocusChange = { _, hasFocus ->
                 addCardInputViewCardNo.setErrorText(getString(viewModel.getCardNoErrorTextRes()))
                 addCardInputViewCardNo.isErrorActivated = !hasFocus && !viewModel.isValidCardNo()
                 if (!hasFocus) {
                     addCardInputViewCardNo.updateHintColor(
-                        unFocusedRes = ResourcesR.color.pzColorPlaceHolder,
-                        focusdRes = ResourcesR.color.pzColorTextSecondary
+                        colorRes = ResourcesR.color.pzColorPlaceHolder,
+                        focusedColorRes = ResourcesR.color.pzColorTextSecondary
                     )
                 }
                 if (addCardInputViewCardNo.isErrorActivated) {
                     // Runs after the neutral colors so an active error always wins and the hint
                     // turns red.
                     addCardInputViewCardNo.updateHintColor(
-                        unFocusedRes = ResourcesR.color.pzColorError,
-                        focusdRes = ResourcesR.color.pzColorError
+                        colorRes = ResourcesR.color.pzColorError,
+                        focusedColorRes = ResourcesR.color.pzColorError
                     )
                 }
             },
-            affinityCalculationStrategy = null,
-            valueListener = { _, extractedValue, _ ->
-                viewModel.setCardNo(extractedValue)
+            onValueChanged = { _, extractedValue, _ ->
+                viewModel.cardNo = extractedValue
             }
         )
     }
@@ -256,7 +257,7 @@ class AddCardFragment : PzBaseFragment(
         addCardInputViewSecurityCode.editText.doAfterTextChanged {
             it.toString().let {
                 addCardInputViewSecurityCode.isErrorActivated = false
-                viewModel.setCvv(it)
+                viewModel.cvv = it
             }
         }
     }
@@ -267,19 +268,19 @@ class AddCardFragment : PzBaseFragment(
                 addCardInputViewDeadline.isErrorActivated = !hasFocus && !viewModel.isValidDeadLine()
                 if (!hasFocus) {
                     addCardInputViewDeadline.updateHintColor(
-                        unFocusedRes = ResourcesR.color.pzColorPlaceHolder,
-                        focusdRes = ResourcesR.color.pzColorTextSecondary
+                        colorRes = ResourcesR.color.pzColorPlaceHolder,
+                        focusedColorRes = ResourcesR.color.pzColorTextSecondary
                     )
                 }
                 if (addCardInputViewDeadline.isErrorActivated) {
                     addCardInputViewDeadline.updateHintColor(
-                        unFocusedRes = ResourcesR.color.pzColorError,
-                        focusdRes = ResourcesR.color.pzColorError
+                        colorRes = ResourcesR.color.pzColorError,
+                        focusedColorRes = ResourcesR.color.pzColorError
                     )
                 }
             },
             onDateChange = { expDate, _ ->
-                viewModel.setDeadline(expDate)
+                viewModel.deadline = expDate
             }
         )
     }
@@ -294,7 +295,7 @@ class AddCardFragment : PzBaseFragment(
                 // The name is compared trimmed, so adding or removing only outer spaces does not
                 // update the view model again.
                 if (viewModel.cardOwner != addCardInputViewCardOwner.text.trim().toString()) {
-                    viewModel.setCardOwner(addCardInputViewCardOwner.text.trim().toString())
+                    viewModel.cardOwner = addCardInputViewCardOwner.text.trim().toString()
                 }
             }
         }
@@ -313,8 +314,8 @@ class AddCardFragment : PzBaseFragment(
         // The CVV error always uses the empty-CVV message, whatever the reason for failure.
         binding.addCardInputViewSecurityCode.setErrorText(
             getLocaleText(
-                key = "PLEASE_ENTER_CVV",
-                defaultValue = str(ResourcesR.string.pz_card_security_code_cardview_empty_error)
+                remoteStr = "PLEASE_ENTER_CVV",
+                localStr = str(ResourcesR.string.pz_card_security_code_cardview_empty_error)
             )
         )
         binding.addCardInputViewSecurityCode.isErrorActivated = !viewModel.isValidCVV()

@@ -125,8 +125,8 @@ class AddCardViewModel(private val repository: CardRepository) : ViewModel() {
 
     private var transactionId = ""
 
-    private val _verifyCard = MutableLiveData<Event<Resource<List<CardObject>>>>()
-    val verifyCard: LiveData<Event<Resource<List<CardObject>>>> = _verifyCard
+    private val _verifyCard = MutableLiveData<Event<Resource<List<CardObject>?>>>()
+    val verifyCard: LiveData<Event<Resource<List<CardObject>?>>> = _verifyCard
 
     val cardInfo = MutableLiveData<CardInfo>()
 

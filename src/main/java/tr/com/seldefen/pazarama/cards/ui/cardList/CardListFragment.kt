@@ -57,13 +57,13 @@ class CardListFragment : PzBaseFragment(
      * recreated.
      */
     private val cardListAdapter by lazy {
-        CardListAdapter(onChangeDefaultClick = { _, card ->
+        CardListAdapter(onRowClick = { _, card ->
             if (!card.isSelected) {
                 viewModel.onChangeDefaultClicked(card.cardToken)
             }
-        }, onDeleteCard = { _, deleteCardItemObject, isCanDeletedCard ->
+        }, onActionClick = { _, deleteCardItemObject, isCanDeletedCard ->
             if (isCanDeletedCard) {
-                showDialogFragment(this, DeleteCardBottomSheetFragment.newInstance(createPzCard = deleteCardItemObject, onDeleteCard = {
+                showDialogFragment(this, DeleteCardBottomSheetFragment.newInstance(uiModel = deleteCardItemObject, deleteCallBack = {
                     viewModel.onDeleteItem(deleteCardItemObject)
                 }))
             } else {
@@ -109,8 +109,8 @@ class CardListFragment : PzBaseFragment(
                 })
                 // The empty message and the add button are mutually exclusive, so exactly one of
                 // them is shown.
-                myCardsEmptyText.isVisible = isEmpty(it.data)
-                addressListAddCard.isVisible = !isEmpty(it.data)
+                myCardsEmptyText.isVisible = it.data.isEmpty()
+                addressListAddCard.isVisible = !it.data.isEmpty()
                 image.setImageResource(R.drawable.pz_cards_ic_credit_card)
                 messageDetail.setText(
                     appTextKeys.ADD_CARD_FOR_EASY_PAYMENT,
@@ -193,7 +193,7 @@ class CardListFragment : PzBaseFragment(
                         this, InfoAndSuccessBottomSheetFragment.newInstance(
                             getLocaleText(appTextKeys.INFORMATION, str(tr.com.seldefen.pazarama.resources.R.string.pz_btn_info)),
                             it.message, true, getString(tr.com.seldefen.pazarama.resources.R.string.pz_btn_close),
-                            isCancelable = true, messageGravity = Gravity.CENTER
+                            isCancelable = true, textGravityInt = Gravity.CENTER
                         )
                     )
                 }

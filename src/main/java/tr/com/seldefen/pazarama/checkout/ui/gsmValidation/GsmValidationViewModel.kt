@@ -23,13 +23,13 @@ class GsmValidationViewModel(private val repository: GsmValidationRepository) : 
     private var timeOutSecond: Long? = null
 
     private val _phoneSendCodeEvent =
-        MutableLiveData<Event<Resource<SendPhoneConfirmationCodeResponse>>>()
-    val phoneCodeEvent: LiveData<Event<Resource<SendPhoneConfirmationCodeResponse>>> =
+        MutableLiveData<Event<Resource<SendPhoneConfirmationCodeResponse?>>>()
+    val phoneCodeEvent: LiveData<Event<Resource<SendPhoneConfirmationCodeResponse?>>> =
         _phoneSendCodeEvent
-    private val _phoneMultipleConfirmEvent = MutableLiveData<Event<Resource<Any>>>()
-    val phoneMultipleConfirmEvent: LiveData<Event<Resource<Any>>> = _phoneMultipleConfirmEvent
-    private val _phoneConfirmEvent = MutableLiveData<Event<Resource<Any>>>()
-    val phoneConfirmEvent: LiveData<Event<Resource<Any>>> = _phoneConfirmEvent
+    private val _phoneMultipleConfirmEvent = MutableLiveData<Event<Resource<Any?>>>()
+    val phoneMultipleConfirmEvent: LiveData<Event<Resource<Any?>>> = _phoneMultipleConfirmEvent
+    private val _phoneConfirmEvent = MutableLiveData<Event<Resource<Any?>>>()
+    val phoneConfirmEvent: LiveData<Event<Resource<Any?>>> = _phoneConfirmEvent
 
     val buttonEnabledEvent: MutableLiveData<Boolean> = MutableLiveData(false)
     val buttonResendEnabledEvent: MutableLiveData<Boolean> = MutableLiveData(false)

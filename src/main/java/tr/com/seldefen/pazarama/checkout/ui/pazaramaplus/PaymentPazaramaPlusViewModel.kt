@@ -91,8 +91,8 @@ class PaymentPazaramaPlusViewModel(
     // endregion
 
     // region Checkout Detail
-    private val _checkoutDetailEvent: MutableLiveData<Event<Resource<CheckoutDetailResponse>>> = MutableLiveData()
-    val checkoutDetailEvent: LiveData<Event<Resource<CheckoutDetailResponse>>> get() = _checkoutDetailEvent
+    private val _checkoutDetailEvent: MutableLiveData<Event<Resource<CheckoutDetailResponse?>>> = MutableLiveData()
+    val checkoutDetailEvent: LiveData<Event<Resource<CheckoutDetailResponse?>>> get() = _checkoutDetailEvent
 
     var paymentAgreementList: List<AgreementTypes> = ArrayList()
     // endregion
@@ -143,7 +143,7 @@ class PaymentPazaramaPlusViewModel(
                     _cardInformation.postValue(
                         Event(
                             Resource.Error(resolveNetworkFailure(result)),
-                            actionHandled = true
+                            forceTrigger = true
                         )
                     )
                     jobCardInformation = null
@@ -162,7 +162,7 @@ class PaymentPazaramaPlusViewModel(
         viewModelScope.launch {
             // billingAddress changes only after the server accepts the new billing id. A failure
             // leaves the previous address and posts no event.
-            when (paymentPazaramaPlusRepository.updateBasketAddress(SaveAddressRequest(billingId = billingAddressId))) {
+            when (paymentPazaramaPlusRepository.updateBasketAddress(SaveAddressRequest(billingAddressId = billingAddressId))) {
                 is NetworkResult.Success -> {
                     billingAddress.value = billingAddressObj
                     if (getCheckoutDetail) getCheckoutDetail()
@@ -193,7 +193,7 @@ class PaymentPazaramaPlusViewModel(
                     _cardListEvent.postValue(
                         Event(
                             Resource.Error(resolveNetworkFailure(result)),
-                            actionHandled = true
+                            forceTrigger = true
                         )
                     )
                 }
@@ -243,7 +243,7 @@ class PaymentPazaramaPlusViewModel(
             billingAddress.value,
             null,
             channelType,
-            billingAddressList = billingAddressList
+            addressList = billingAddressList
         )
     }
 
@@ -261,10 +261,10 @@ class PaymentPazaramaPlusViewModel(
      */
     fun convertCardObjectToCardInfo(cardObject: CardObject): PaymentInformation {
         return PaymentInformation(
-            cardHolderName = cardObject.cardHolderFullName,
+            cardHolderFullName = cardObject.cardHolderFullName,
             cardNumber = cardObject.cardNumberDisplay,
-            expiryDateMonth = cardObject.expMonth ?: "",
-            expiryDateYear = cardObject.expYear ?: "",
+            expMonth = cardObject.expMonth ?: "",
+            expYear = cardObject.expYear ?: "",
             null,
             isSaveCard = !cardObject.cardToken.isNullOrBlank(),
             isSaveVisaCard = cardInfo.value?.isSaveVisaCard.orFalse(),
@@ -272,7 +272,7 @@ class PaymentPazaramaPlusViewModel(
             bankName = cardObject.bankName,
             bankLogo = cardObject.bankLogo,
             cardLogo = cardObject.cardLogo,
-            macroCardNumber = cardObject.cardNumberDisplay,
+            cardNumberDisplay = cardObject.cardNumberDisplay,
             cardName = cardObject.cardName,
         )
     }
@@ -288,10 +288,10 @@ class PaymentPazaramaPlusViewModel(
         val isSaveVisaCardInfo = cardInfo?.isSaveVisaCard
 
         return PaymentInformation(
-            cardHolderName = "",
+            cardHolderFullName = "",
             cardNumber = newCardNumber,
-            expiryDateMonth = "",
-            expiryDateYear = "",
+            expMonth = "",
+            expYear = "",
             null,
             isSaveCard = isSaveCardInfo,
             isSaveVisaCard = isSaveVisaCardInfo,
@@ -412,7 +412,7 @@ class PaymentPazaramaPlusViewModel(
                     // The failure branch below also flags it true.
                     navigateToAddAddress.value = Event(
                         addressList.isNullOrEmpty(),
-                        actionHandled = true
+                        forceTrigger = true
                     )
 
                     addressList?.let {
@@ -436,11 +436,11 @@ class PaymentPazaramaPlusViewModel(
                 }
                 is NetworkResult.Failure -> {
                     navigateToAddAddress.value =
-                        Event(true, actionHandled = true)
+                        Event(true, forceTrigger = true)
                     _addressListEvent.postValue(
                         Event(
                             Resource.Error(resolveNetworkFailure(result)),
-                            actionHandled = true
+                            forceTrigger = true
                         )
                     )
                     jobAddressList = null
@@ -493,7 +493,7 @@ class PaymentPazaramaPlusViewModel(
                     _cmsEvent.value =
                         Event(
                             Resource.Error(resolveNetworkFailure(result)),
-                            actionHandled = true
+                            forceTrigger = true
                         )
                 }
             }

@@ -26,17 +26,17 @@ internal class ZIPViewModel(
     private val paymentSummaryRepository: PaymentSummaryRepository
 ) : ViewModel() {
 
-    private val _userInformationEvent = MutableLiveData<Event<Resource<ProfileResponse>>>()
+    private val _userInformationEvent = MutableLiveData<Event<Resource<ProfileResponse?>>>()
 
-    val userInformationEvent: LiveData<Event<Resource<ProfileResponse>>> get() = _userInformationEvent
+    val userInformationEvent: LiveData<Event<Resource<ProfileResponse?>>> get() = _userInformationEvent
 
-    private val _installmentEvent = MutableLiveData<Event<Resource<ZIPInstallmentResponse>>>()
+    private val _installmentEvent = MutableLiveData<Event<Resource<ZIPInstallmentResponse?>>>()
 
-    val installmentEvent: LiveData<Event<Resource<ZIPInstallmentResponse>>> get() = _installmentEvent
+    val installmentEvent: LiveData<Event<Resource<ZIPInstallmentResponse?>>> get() = _installmentEvent
 
-    private val _resultEvent = MutableLiveData<Event<Resource<DirectPaymentData>>>()
+    private val _resultEvent = MutableLiveData<Event<Resource<DirectPaymentData?>>>()
 
-    val resultEvent: LiveData<Event<Resource<DirectPaymentData>>> get() = _resultEvent
+    val resultEvent: LiveData<Event<Resource<DirectPaymentData?>>> get() = _resultEvent
 
     var isPhoneView = true
     /**

@@ -87,7 +87,7 @@ class ContentDetailFragment : PzBaseFragment(R.layout.pz_fragment_content_detail
     private fun setupObservers() {
         // A null isOpportunity counts as not an opportunity, so the CMS content is observed.
         if (isOpportunity != true) {
-            viewModel.content.observeEvent(viewLifecycleOwner) { modelTypedResource ->
+            viewModel.getContent().observeEvent(viewLifecycleOwner) { modelTypedResource ->
                 if (modelTypedResource is Resource.Success) {
                     // Each source binds with the other argument left null, so exactly one branch
                     // in bind applies.

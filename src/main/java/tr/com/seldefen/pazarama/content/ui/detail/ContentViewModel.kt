@@ -54,7 +54,7 @@ class ContentViewModel(
     private val contentResponse: LiveData<Event<Resource<CmsResponseModel?>>?> =
         liveData {
             emit(Event(Resource.Loading))
-            when (val apiResponse = repository.getContent(checkIsBlog(ifNullOrBlank(url,actionId.orEmpty())))) {
+            when (val apiResponse = repository.getContent(checkIsBlog(url.ifNullOrBlank(actionId.orEmpty())))) {
                 is NetworkResult.Success -> emit(Event(Resource.Success(apiResponse.response)))
                 is NetworkResult.Failure<*> -> emit(Event(Resource.Error(apiResponse.error.message.orEmpty()), true))
             }
@@ -118,7 +118,7 @@ class ContentViewModel(
                     // The error message comes from the response body and is empty when there is no
                     // body or no message.
                     _createCampaignFormEvent.value =
-                        Event(Resource.Error((apiResponse.response as PazaramaResponse?)?.message.orEmpty()), true)
+                        Event(Resource.Error((apiResponse.response as PazaramaResponse<*>?)?.message.orEmpty()), true)
                 }
             }
         }

@@ -2,6 +2,7 @@ package tr.com.seldefen.pazarama.orders.repository.payment
 
 import tr.com.seldefen.pazarama.network.NetworkResult
 import tr.com.seldefen.pazarama.network.request.SaveAddressRequest
+import tr.com.seldefen.pazarama.network.request.SaveLotteryAddressRequest
 import tr.com.seldefen.pazarama.network.response.AddressObj
 import tr.com.seldefen.pazarama.network.response.PazaramaResponse
 import tr.com.seldefen.pazarama.network.services.PazaramaBFFService
@@ -30,4 +31,7 @@ class PaymentAddressRepositoryImpl(private val pazaramaBFFService: PazaramaBFFSe
         // Returns the service result as is, without unwrapping its data.
         return pazaramaBFFService.saveSelectedAddress(req)
     }
+
+    override suspend fun saveSelectedLotteryBillingAddress(req: SaveLotteryAddressRequest): NetworkResult<PazaramaResponse<*>> =
+        pazaramaBFFService.saveSelectedLotteryBillingAddress(req)
 }

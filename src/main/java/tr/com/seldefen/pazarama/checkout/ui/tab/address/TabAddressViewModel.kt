@@ -8,7 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
 import tr.com.seldefen.pazarama.checkout.repository.PaymentSummaryRepository
-import tr.com.seldefen.pazarama.checkout.repository.address.PaymentAddressRepository
+import tr.com.seldefen.pazarama.orders.repository.payment.PaymentAddressRepository
 import tr.com.seldefen.pazarama.checkout.ui.models.AddressListUIModel
 import tr.com.seldefen.pazarama.datamanager.PzDataManager
 import tr.com.seldefen.pazarama.datamanager.SharedPrefHelper
@@ -84,7 +84,7 @@ class TabAddressViewModel(
         return AddressListUIModel(
             isDelivery,
             selectedAddress = if (isDelivery) defaultAddress.value else billingAddress.value,
-            defaultAddress = defaultAddress.value,
+            deliveryAddress = defaultAddress.value,
             channelType = channelType,
             addressList = addressList
         )
@@ -178,7 +178,7 @@ class TabAddressViewModel(
             } else {
                 paymentAddressRepository.saveSelectedAddress(
                     SaveAddressRequest(
-                        addressId = defaultAddress?.id ?: "",
+                        deliveryAddressId = defaultAddress?.id ?: "",
                         billingAddressId = billingAddress?.id ?: defaultAddress?.id ?: ""
                     )
                 )

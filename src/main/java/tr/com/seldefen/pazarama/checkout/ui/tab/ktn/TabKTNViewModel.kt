@@ -40,7 +40,7 @@ class TabKTNViewModel (
     private val _cities = MutableLiveData<Event<Resource<PazaramaResponse<ArrayList<GetCityResponseDataItem>>>>>()
     private val _districts = MutableLiveData<Event<Resource<PazaramaResponse<ArrayList<GetCityResponseDataItem>>>>>()
     private val _neighborhood = MutableLiveData<Event<Resource<PazaramaResponse<ArrayList<GetCityResponseDataItem>>>>>()
-    private val _autoSuggestionEvent = MutableLiveData<Event<Resource<PazaramaResponse<AutoSuggestionResponse?>>>>()
+    private val _autoSuggestionEvent = MutableLiveData<Event<Resource<PazaramaResponse<AutoSuggestionResponse>>>>()
 
     private val _isSaveDeliveryPointOk = MutableLiveData<Event<Pair<Boolean, String>>>()
     /**
@@ -63,7 +63,7 @@ class TabKTNViewModel (
         _districts
     val neighborhood: LiveData<Event<Resource<PazaramaResponse<ArrayList<GetCityResponseDataItem>>>>> =
         _neighborhood
-    val autoSuggestionEvent: LiveData<Event<Resource<PazaramaResponse<AutoSuggestionResponse?>>>> =
+    val autoSuggestionEvent: LiveData<Event<Resource<PazaramaResponse<AutoSuggestionResponse>>>> =
         _autoSuggestionEvent
     val selectedMarkerItem: LiveData<Event<GHMarker?>> = _selectedMarkerItem
 

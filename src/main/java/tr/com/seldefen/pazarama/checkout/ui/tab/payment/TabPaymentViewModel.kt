@@ -12,13 +12,13 @@ import tr.com.seldefen.analytics.dataroid.GoogleFirebaseTagManager
 import tr.com.seldefen.analytics.dataroid.constants.AnalyticsPaymentType
 import tr.com.seldefen.analytics.dataroid.constants.AnalyticsVerticalType
 import tr.com.seldefen.pazarama.checkout.repository.PaymentSummaryRepository
-import tr.com.seldefen.pazarama.checkout.repository.address.PaymentAddressRepository
+import tr.com.seldefen.pazarama.orders.repository.payment.PaymentAddressRepository
 import tr.com.seldefen.pazarama.checkout.ui.models.AddressListUIModel
 import tr.com.seldefen.pazarama.datamanager.PzDataManager
 import tr.com.seldefen.pazarama.extensions.isNotNull
 import tr.com.seldefen.pazarama.extensions.isNotZero
 import tr.com.seldefen.pazarama.extensions.isEmpty
-import tr.com.seldefen.pazarama.extensions.getLength
+import tr.com.seldefen.pazarama.extensions.length
 import tr.com.seldefen.pazarama.extensions.orFalse
 import tr.com.seldefen.pazarama.extensions.orZero
 import tr.com.seldefen.pazarama.extensions.removeSpaces
@@ -564,7 +564,7 @@ class TabPaymentViewModel(
             cardInfo.value?.cardNumber?.take(6) else selectedCard.value?.binNumber.orEmpty()
 
         // Fewer than six BIN digits sends no request and emits no Loading.
-        if (binNumber.getLength() < 6) return
+        if (binNumber.length < 6) return
 
         // Both installment jobs are cancelled first, so a slower earlier response cannot overwrite
         // the list for the new point amount.

@@ -26,16 +26,16 @@ class TehAvkUserConfirmationAndOtpViewModel(
     private val paymentSummaryRepository: PaymentSummaryRepository
 ) : ViewModel() {
 
-    private val _userInformationEvent = MutableLiveData<Event<Resource<ProfileResponse>>>()
-    val userInformationEvent: LiveData<Event<Resource<ProfileResponse>>>
+    private val _userInformationEvent = MutableLiveData<Event<Resource<ProfileResponse?>>>()
+    val userInformationEvent: LiveData<Event<Resource<ProfileResponse?>>>
         get() = _userInformationEvent
 
-    private val _sendOtpEvent = MutableLiveData<Event<Resource<TehSendOtpResponse>>>()
-    val sendOtpEvent: LiveData<Event<Resource<TehSendOtpResponse>>>
+    private val _sendOtpEvent = MutableLiveData<Event<Resource<TehSendOtpResponse?>>>()
+    val sendOtpEvent: LiveData<Event<Resource<TehSendOtpResponse?>>>
         get() = _sendOtpEvent
 
-    private val _verifyOtpEvent = MutableLiveData<Event<Resource<String>>>()
-    val verifyOtpEvent: LiveData<Event<Resource<String>>>
+    private val _verifyOtpEvent = MutableLiveData<Event<Resource<String?>>>()
+    val verifyOtpEvent: LiveData<Event<Resource<String?>>>
         get() = _verifyOtpEvent
 
 
