@@ -40,7 +40,7 @@ class LimitErrorBottomSheetFragment(
     private fun initViews() = with(binding) {
         // The text-key getter is evaluated before each keyed lookup
         PzDataManager.pazaramaAppTextKeys
-        infoBottomSheetTitle.text = getStringFromLocale("INSUFFICIENT_CARD_LIMIT", resName = "pz_insufficient_card_limit")
+        infoBottomSheetTitle.text = getStringFromLocale("INSUFFICIENT_CARD_LIMIT", localTextFieldName = "pz_insufficient_card_limit")
         infoBottomSheetText.showTextOrGone(infoText)
         tvPaymentAmount.text = amount
         tvCardNumberLabel.text = cardNumber

@@ -85,16 +85,15 @@ class PaymentSummaryRepositoryImpl(
             )
         )
     else if (channelType == CheckoutChannel.MARKET.type) {
-        // Unlike PAY_IN_VEHICLE, the whole cardNumber goes in binNumber here, and paymentType goes
-        // in applyId.
+        // Unlike PAY_IN_VEHICLE, the whole cardNumber goes in creditCardNumber here.
         pazaramaBFFService.getMarketInstallement(
             MarketInstallmentRequest(
                 basketId = basketId,
-                applyId = paymentType,
-                binNumber = cardNumber,
-                monthOfExpiry = expMonth,
-                yearOfExpiry = expYear,
-                totalAmount = usedAmountInt
+                paymentType = paymentType,
+                creditCardNumber = cardNumber,
+                expMonth = expMonth,
+                expYear = expYear,
+                usedAmount = usedAmountInt
             )
         )
     }

@@ -62,8 +62,8 @@ internal class PaymentBannersAdapter(val onClick: (String) -> Unit) :
          * The URL is both identity and content, so duplicate URLs count as the same item.
          */
         private val DIFF_CALL = DiffCallback<String>(
-            itemsTheSame = { old, new -> old == new },
-            contentTheSame = { old, new -> old == new }
+            areItemsTheSame = { old, new -> old == new },
+            areContentsTheSame = { old, new -> old == new }
         )
     }
 }

@@ -668,7 +668,7 @@ class PaymentSummaryViewModel(
         }
     }
 
-    fun paymentResult(req: PaymentResultRequest) : LiveData<Event<Resource<DirectPaymentData>>> = liveData {
+    fun paymentResult(req: PaymentResultRequest) : LiveData<Event<Resource<DirectPaymentData?>>> = liveData {
         emit(Event(Resource.Loading))
         val result = repository.paymentResult(req)
         emit(
@@ -690,12 +690,12 @@ class PaymentSummaryViewModel(
             GoogleFirebaseTagManager.getInstance().let {
                 it.logPurchaseFailed(
                     error = error,
-                    campaignName = getSellerNameWithHighestValue(),
+                    affiliation = getSellerNameWithHighestValue(),
                     value = response?.grandTotal?.value,
-                    shippingAmount = response?.paymentResultPriceDetail?.deliveryTotal?.value,
+                    shipping = response?.paymentResultPriceDetail?.deliveryTotal?.value,
                     tax = response?.totalVatAmount?.value,
                     verticalType = verticalType,
-                    orderPlacementVertical = null
+                    bagFee = null
                 )
             }
         }
@@ -707,15 +707,14 @@ class PaymentSummaryViewModel(
             directPaymentData?.let {
                 GoogleFirebaseTagManager.getInstance().let { manager ->
                     manager.logPurchaseEvent(
-                        purchaseEventData = PurchaseEventData(
-                            orderId = it.orderNumber,
+                        event = PurchaseEventData(
+                            orderNumber = it.orderNumber,
                             transactionId = transactionId,
-                            campaignName = getSellerNameWithHighestValue(),
+                            affiliation = getSellerNameWithHighestValue(),
                             value = it.totalAmount?.value,
-                            shippingAmount = it.customerDeliveryAmount?.value.convertPriceStringToDouble(),
+                            shipping = convertPriceStringToDouble(it.customerDeliveryAmount?.value),
                             tax = checkoutDetailResponse?.totalVatAmount?.value,
-                            coupon = it.plusDiscountTotal,
-                            orderPlacementVertical = null,
+                            plusDiscountTotal = it.plusDiscountTotal,
                             verticalType = verticalType
                         )
                     )
@@ -727,7 +726,7 @@ class PaymentSummaryViewModel(
     fun setFinishThreeDTimer(timeOutSeconds: Int) {
         // Each call starts a new timer and a new collection in viewModelScope, and the older
         // collection is not stopped here.
-        finishThreeDCountDownTimer = CountDownTimerLiveData(timeOutSeconds)
+        finishThreeDCountDownTimer = CountDownTimerLiveData(timeOutSeconds.toLong())
         finishThreeDCountDownTimer?.asFlow()?.onEach {
             // The timer's Flow emits on every tick. The event stays false until the value reaches
             // 0L, so the observer sees true exactly when the countdown ends.
@@ -749,7 +748,7 @@ class PaymentSummaryViewModel(
     }
 
     fun startCampaignTimer(timeOutSeconds: Int) {
-        countDownTimer = CountDownTimerLiveData(timeOutSeconds)
+        countDownTimer = CountDownTimerLiveData(timeOutSeconds.toLong())
         countDownTimer?.asFlow()?.onEach {
             // Same as the 3D timer: the sheet flag becomes true only on the tick where the
             // countdown hits 0L.
@@ -780,8 +779,8 @@ class PaymentSummaryViewModel(
         viewModelScope.launch {
             _giftPointsLive.value = Event(Resource.Loading)
             val result = repository.getGiftPoint(
-                availableChannel = true,
-                amount = doPaymentItem.amount.toInt()
+                flag = true,
+                totalAmount = doPaymentItem.amount.toInt()
             )
 
             if (result is NetworkResult.Failure) {

@@ -53,7 +53,7 @@ internal class AddressTextListFragment :
         }
     }
 
-    override fun isCoverContent() = true
+    override val isCoverContent = true
 
     private fun initRecyclerView() {
         binding.recyclerViewAddress.apply {

@@ -79,7 +79,7 @@ class BasketCouponsViewModel(private val discountCodeRepository: CouponsReposito
   fun createModel(): AlertUIModel {
     PzDataManager.pazaramaAppTextKeys
     return AlertUIModel(
-        title = "INFORMATION".getStringFromLocale(resName = "pz_btn_info"),
+        title = "INFORMATION".getStringFromLocale(resourceName = "pz_btn_info"),
         content = PzContextManager.getString(R.string.pz_basket_coupon_campaign_info),
         orientation = BottomLayoutType.Horizontal,
         contentDrawer = R.drawable.pz_ic_info,

@@ -89,8 +89,8 @@ class AddCardFragment : PzBaseFragment(
                     // Kept on the back stack so leaving the 3D screen returns to this form.
                     navigationListener.navigate(
                         AddCard3DFragment.newInstance(it.data),
-                        screenName = "3D",
-                        addToStack = true
+                        tag = "3D",
+                        addToBackStack = true
                     )
                 }
                 is Resource.Error -> {

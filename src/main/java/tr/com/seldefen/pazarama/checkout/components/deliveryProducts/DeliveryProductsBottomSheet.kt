@@ -61,8 +61,8 @@ internal class DeliveryProductsBottomSheet:
         with(binding) {
             // Each label is looked up by text key, with the bundled string resource as the
             // fallback.
-            btnClose.setText(textKey = "OK", default = str(ResourcesR.string.pz_btn_ok))
-            tvTitle.setText(textKey = "PAYMENT_TEXT_DELIVERY_PRODUCTS", default = str(R.string.pz_payment_delivery_products))
+            btnClose.setText(remoteStr = "OK", localString = str(ResourcesR.string.pz_btn_ok))
+            tvTitle.setText(remoteStr = "PAYMENT_TEXT_DELIVERY_PRODUCTS", localString = str(R.string.pz_payment_delivery_products))
             rvDeliveryProducts.adapter = adapter
             // The list is passed through as read, which may be null.
             adapter.setItems(getProductList())

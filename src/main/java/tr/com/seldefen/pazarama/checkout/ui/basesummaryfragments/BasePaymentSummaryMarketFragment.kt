@@ -184,7 +184,7 @@ class BasePaymentSummaryMarketFragment :
         return arrayListOf(
             TabPaymentsFragment.newInstance(),
             TabOrderApprovalFragment.newInstance(
-                getStringFromLocale("ORDER_CONFIRMATION", resName = "pz_order_confirmation"),
+                getStringFromLocale("ORDER_CONFIRMATION", localTextFieldName = "pz_order_confirmation"),
                 true
             )
         )

@@ -141,7 +141,7 @@ class TabOrderApprovalFragment :
                 PzDataManager.getPazaramaAppTextKeys()
                 tvSubTitle.text = getStringFromLocale(
                     "YOUR_PAYMENT_WAS_SUCCESSFULLY",
-                    defaultValue = "pz_your_payment_successful"
+                    localTextFieldName = "pz_your_payment_successful"
                 )
 
                 cardLogo.loadUrl(paymentData.cardLogo, ImageScaleType.CENTER_INSIDE)
@@ -172,7 +172,7 @@ class TabOrderApprovalFragment :
                 } else {
                     // Market orders open the market order list by deeplink, lottery resets the
                     // navigation to the draw screen, and every other channel opens the orders tab.
-                    val channelType = paymentSharedViewModel.getChannelType()
+                    val channelType = paymentSharedViewModel.channelType
                     if (channelType == CheckoutChannel.MARKET.type) {
                         (context as PzBaseActivity).navigateDeeplink(
                             Uri.parse("pazarama.app://market/siparislerim")
@@ -319,15 +319,15 @@ class TabOrderApprovalFragment :
             val formattedPlate =
                 paymentResult.paymentResp?.directPaymentData?.gasStationInfo?.let { gasStationInfo ->
                     payInVehicle.isVisible = true
-                    payInVehicle.setPayInVehicleModel(gasStationInfo)
+                    payInVehicle.payInVehicleModel = gasStationInfo
                     gasStationInfo.formattedPlate
                 }
-            when (paymentSharedViewModel.getChannelType()) {
+            when (paymentSharedViewModel.channelType) {
                 CheckoutChannel.LOTTERY.type -> {
                     PzDataManager.getPazaramaAppTextKeys()
                     tvSubTitle.text = getStringFromLocale(
                         "VIEW_TICKETS",
-                        defaultValue = "pz_payment_lottery_approval_title"
+                        localTextFieldName = "pz_payment_lottery_approval_title"
                     )
                 }
                 CheckoutChannel.PAY_IN_VEHICLE.type -> {
@@ -358,7 +358,7 @@ class TabOrderApprovalFragment :
                         PzDataManager.getPazaramaAppTextKeys()
                         tvSubTitle.text = getStringFromLocale(
                             "YOUR_ORDER_NUMBER_HAS_BEEN_SUCCESSFULLY_RECEIVED",
-                            defaultValue = "pz_your_order_number_success"
+                            localTextFieldName = "pz_your_order_number_success"
                         )
                     } ?: run {
                         tvSubTitle.showTextOrGone(
@@ -433,7 +433,7 @@ class TabOrderApprovalFragment :
                                 PzDataManager.getPazaramaAppTextKeys()
                                 getStringFromLocale(
                                     "COUPON_DISCOUNT",
-                                    defaultValue = "pz_coupon_total"
+                                    localTextFieldName = "pz_coupon_total"
                                 )
                             }
                     // Discount amounts are shown negated by prefixing the server string. For
@@ -509,7 +509,7 @@ class TabOrderApprovalFragment :
 
                 // A missing checkout detail or a null flag counts as not a member, and then none
                 // of the Plus banners or discount rows are set up.
-                val isPlusMember = paymentSharedViewModel.getCheckoutDetailResponse()?.isPlusMember == true
+                val isPlusMember = paymentSharedViewModel.checkoutDetailResponse?.isPlusMember == true
                 if (isPlusMember) {
                     plusDiscountBadgeText?.let {
                         binding.plusDiscountBadge.bannerText.text =
@@ -588,7 +588,7 @@ class TabOrderApprovalFragment :
     }
 
     private fun marketTypeRefresh() {
-        val isMarket = paymentSharedViewModel.getChannelType() == CheckoutChannel.MARKET.type
+        val isMarket = paymentSharedViewModel.channelType == CheckoutChannel.MARKET.type
         if (isMarket) {
             val basketItemCountPublisher by inject<BasketItemCountPublisherContract>()
             basketItemCountPublisher.refreshMarketBasket()
@@ -614,6 +614,7 @@ class TabOrderApprovalFragment :
                             false
                         )
                     }
+                    else -> {}
                 }
             }
         )
@@ -677,14 +678,14 @@ class TabOrderApprovalFragment :
             tvTitle.text = getStringFromLocale(
                 "THANK_YOU",
                 null,
-                defaultValue = "pz_thank_you"
+                localTextFieldName = "pz_thank_you"
             )
 
             PzDataManager.getPazaramaAppTextKeys()
             cash.text = getStringFromLocale(
                 "CASH_PAYMENT",
                 null,
-                defaultValue = "pz_payment_cash"
+                localTextFieldName = "pz_payment_cash"
             )
 
             // Guests cannot open the orders list, so the arrow is hidden and the button shows the
@@ -733,12 +734,12 @@ class TabOrderApprovalFragment :
     private fun setLotterySettings() {
         binding.run {
             val isLottery = paymentSharedViewModel
-                .getChannelType() == CheckoutChannel.LOTTERY.type
+                .channelType == CheckoutChannel.LOTTERY.type
             if (isLottery) {
                 PzDataManager.getPazaramaAppTextKeys()
                 navigationButtonText.text = getStringFromLocale(
                     "SUPER_DRAW",
-                    defaultValue = "pz_super_draw"
+                    localTextFieldName = "pz_super_draw"
                 )
                 layoutShipment.isVisible = false
                 PzDataManager.basketList?.clear()
@@ -787,7 +788,7 @@ class TabOrderApprovalFragment :
             if (isFromZipOrGarantiPay == true) {
                 btnBackToHomeForZipOrGarantiPay.isVisible = true
                 btnBackToHomeForZipOrGarantiPay.setOnSingleClickListener {
-                    if (paymentSharedViewModel.getChannelType() == CheckoutChannel.MARKET.type) {
+                    if (paymentSharedViewModel.channelType == CheckoutChannel.MARKET.type) {
                         (context as PzBaseActivity).navigateDeeplink(
                             Uri.parse("pazarama.app://market/afterPayment")
                         )

@@ -72,11 +72,11 @@ internal class PaymentFinalResultFragment :
         // Observers are attached before the request is sent, so the result event has a listener
         // when it arrives.
         observers()
-        // The incoming status is sent as returnUrl together with the transaction id.
+        // The incoming status is sent together with the transaction id.
         viewModel.paymentResult(
             PaymentResultRequest(
-                trxId = trxId,
-                returnUrl = status,
+                transactionId = trxId,
+                status = status,
             ), paymentSharedViewModel
         )
     }
@@ -89,31 +89,31 @@ internal class PaymentFinalResultFragment :
                     PaymentType.GARANTI_PAY_V2.type -> {
                         imageView.setImageResource(R.drawable.pz_payment_garanti_bbva_logo)
                         tvDescription.setText(
-                            textKey = appTextKeys.PAYMENT_TEXT_GPAY_RESULT_DESC,
-                            defaultText = ResourcesR.string.pz_payment_payment_final_result_text.str()
+                            remoteStr = appTextKeys.PAYMENT_TEXT_GPAY_RESULT_DESC,
+                            localString = ResourcesR.string.pz_payment_payment_final_result_text.str()
                         )
                     }
 
                     PaymentType.IS_PAY.type -> {
                         imageView.setImageResource(R.drawable.pz_payment_is_pay_logo)
                         tvDescription.setText(
-                            textKey = appTextKeys.PAYMENT_TEXT_GPAY_RESULT_DESC,
-                            defaultText = ResourcesR.string.pz_payment_payment_final_result_text.str()
+                            remoteStr = appTextKeys.PAYMENT_TEXT_GPAY_RESULT_DESC,
+                            localString = ResourcesR.string.pz_payment_payment_final_result_text.str()
                         )
                     }
 
                     else -> {
                         imageView.setImageResource(R.drawable.pz_payment_zip_logo)
                         tvDescription.setText(
-                            textKey = appTextKeys.ZIP_CREDIT,
-                            defaultText = ResourcesR.string.pz_payment_zip_result_text.str()
+                            remoteStr = appTextKeys.ZIP_CREDIT,
+                            localString = ResourcesR.string.pz_payment_zip_result_text.str()
                         )
                     }
                 }
 
             }
             btnFinish.text = PzDataManager.pazaramaAppTextKeys.CONTINUE_LONG.getStringFromLocale(
-                defaultId = R.string.pz_btn_go_on
+                R.string.pz_btn_go_on
             )
         }
     }
@@ -166,12 +166,12 @@ internal class PaymentFinalResultFragment :
                         navigationListener.navigate(
                             fragment = TabOrderApprovalFragment.newInstance(
                                 message = PzDataManager.pazaramaAppTextKeys.ORDER_CONFIRMATION.getStringFromLocale(
-                                    defaultId = R.string.pz_order_confirmation
+                                    R.string.pz_order_confirmation
                                 ),
                                 isPaymentSuccess = true,
                                 isTabClickEnable = true
                             ),
-                            isAddToBackStack = false
+                            addToBackStack = false
                         )
                     }
 
@@ -198,7 +198,7 @@ internal class PaymentFinalResultFragment :
                 message = message,
                 isInfoButtonSingle = true,
                 infoButtonText = PzDataManager.pazaramaAppTextKeys.OK.getStringFromLocale(
-                    defaultId = ResourcesR.string.pz_btn_ok
+                    ResourcesR.string.pz_btn_ok
                 ),
                 type = InfoBottomSheetEnums.INFORMATION,
                 isCancelable = false,

@@ -130,7 +130,7 @@ class ContentDetailFragment : PzBaseFragment(R.layout.pz_fragment_content_detail
                 imageCard.isVisible = true
                 image.loadUrl(
                     imageUrl,
-                    brokenImageRes = UiR.drawable.pz_home_broken_image
+                    error = UiR.drawable.pz_home_broken_image
                 )
             }
 
@@ -351,7 +351,7 @@ class ContentDetailFragment : PzBaseFragment(R.layout.pz_fragment_content_detail
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.appbar.toolbar.initToolbar()
+        initToolbar(binding.appbar.toolbar)
         setupObservers()
     }
 
@@ -367,11 +367,11 @@ class ContentDetailFragment : PzBaseFragment(R.layout.pz_fragment_content_detail
                     .newInstance()
                     .apply {
                         isCancelable = true
-                        setConfirmClickListener { identityNumber ->
+                        confirmClickListener = { identityNumber ->
                             viewModel.createCampaignForm(
                                 request = CreateCampaignFormRequest(
                                     insCampaignCode = insCampaignCode,
-                                    identityNo = identityNumber,
+                                    identityNumber = identityNumber,
                                     cmsId = cmsId
                                 )
                             )

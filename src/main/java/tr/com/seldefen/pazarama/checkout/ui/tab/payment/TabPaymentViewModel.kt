@@ -612,6 +612,7 @@ class TabPaymentViewModel(
                     installmentListResponse.response?.data?.installmentItems?.getOrNull(0)?.let { selectInstallment(it) }
                     _installmentAfterPointUsed.postValue(Event(Resource.Success(installmentListResponse.response?.data)))
                 }
+                else -> {}
             }
         }
     }
