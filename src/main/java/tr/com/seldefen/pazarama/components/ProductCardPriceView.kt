@@ -52,12 +52,14 @@ class ProductCardPriceView @JvmOverloads constructor(
 	}
 	
 	var priceModel: ProductCardPriceModel? = null
-		set(value) {
-			field = value
-			// Every assignment, including null, rebinds all sections. Assigning null hides the
-			// low-price, predicted-discount and plus-price sections.
-			initView()
-		}
+		private set
+
+	fun setPriceModel(passedPriceModel: ProductCardPriceModel?) {
+		priceModel = passedPriceModel
+		// Every call, including null, rebinds all sections. Passing null hides the
+		// low-price, predicted-discount and plus-price sections.
+		initView()
+	}
 	
 	private fun initView() {
 		setLowPriceInfo()

@@ -128,7 +128,7 @@ class PzHasoDepositMoneyLayout @JvmOverloads constructor(
     private fun setupInputAmount() {
         binding.inputOtherAmount.apply {
             setValue(BigDecimal.valueOf(0))
-            setMaxInputValue(BigDecimal(MAX_INPUT_VALUE))
+            maxInputValue = BigDecimal(MAX_INPUT_VALUE)
             getAppTextKeys()
             setErrorText(getLocaleText("ENTER_A_VALID_VALUE", str(ResourcesR.string.pz_enter_a_valid_value)))
             getAppTextKeys()
@@ -200,11 +200,11 @@ class PzHasoDepositMoneyLayout @JvmOverloads constructor(
         return try {
             this?.let {
                 CardUIModel(
-                    cardObject = this,
-                    openCardListBottomSheet = {
+                    card = this,
+                    openCardListCallback = {
                         openCardListBottomSheetCallback?.invoke()
                     },
-                    updateCardDetails = { element, cardRemoved ->
+                    cardSelectionCallback = { element, cardRemoved ->
                         if (!cardRemoved && element.cardToken != this.cardToken) {
                             updateCardListenerCallback?.invoke(element)
                         }
@@ -215,9 +215,9 @@ class PzHasoDepositMoneyLayout @JvmOverloads constructor(
             // If building the model throws, a model with no card and no-op callbacks is returned.
             // A null receiver instead gives a null model, not this fallback.
             CardUIModel(
-                cardObject = null,
-                openCardListBottomSheet = {},
-                updateCardDetails = { _, _ -> }
+                card = null,
+                openCardListCallback = {},
+                cardSelectionCallback = { _, _ -> }
             )
         }
 
@@ -257,8 +257,8 @@ class PzHasoDepositMoneyLayout @JvmOverloads constructor(
         }
     }
 
-    fun inputOtherValueCallbackListener(callback: (value: BigDecimal) -> Unit) {
-        binding.inputOtherAmount.setPointValueCallback(callback)
+    fun inputOtherValueCallbackListener(callback: (value: BigDecimal?) -> Unit) {
+        binding.inputOtherAmount.pointValueCallback = callback
     }
 
     private fun updateQuickSelectionButton(
@@ -274,7 +274,7 @@ class PzHasoDepositMoneyLayout @JvmOverloads constructor(
      * A null input value counts as zero, so this is true only for a strictly positive amount.
      */
     fun isOtherAmountEnteredLottery(): Boolean =
-        (binding.inputOtherAmount.value ?: BigDecimal.ZERO) > BigDecimal.ZERO
+        (binding.inputOtherAmount.getValue() ?: BigDecimal.ZERO) > BigDecimal.ZERO
 
     fun clearOtherAmount() {
         binding.inputOtherAmount.setValue(BigDecimal.ZERO)

@@ -86,9 +86,9 @@ fun CouponButtons(
                     modifier = Modifier
                         .width(58.dp)
                         .height(30.dp),
-                    textSize = 10.sp,
-                    backgroundColor = pzLightPrimary,
-                    textColor = pzLightOnPrimary,
+                    fontSize = 10.sp,
+                    containerColor = pzLightPrimary,
+                    contentColor = pzLightOnPrimary,
                     contentPadding = PaddingValues(horizontal = 8.dp, vertical = 3.dp),
                     onClick = {
                         onClick(false)
@@ -100,9 +100,9 @@ fun CouponButtons(
                     modifier = Modifier
                         .width(58.dp)
                         .height(30.dp),
-                    textSize = 10.sp,
-                    backgroundColor = pzLightOnPrimary100,
-                    textColor = pzLightPrimary,
+                    fontSize = 10.sp,
+                    containerColor = pzLightOnPrimary100,
+                    contentColor = pzLightPrimary,
                     borderColor = pzLightPrimary,
                     borderWidth = 1.dp,
                     contentPadding = PaddingValues(8.dp),
@@ -126,7 +126,7 @@ fun CouponButtons(
                 .clickable {
                     detailClick()
                 },
-            paddingValues = PaddingValues(4.dp),
+            contentPadding = PaddingValues(4.dp),
             underline = true
         )
     }
@@ -252,13 +252,13 @@ fun CouponUnderDetail(model: CouponItemUIModel?) {
             PzIconText(
                 text = "İndirim Bilgileri: ",
                 fontSize = 10.sp,
-                foregroundColor = pzLightSecondary,
+                contentColor = pzLightSecondary,
             )
             PzIconText(
                 text = model?.discountAmount.orEmpty(),
                 fontSize = 10.sp,
                 fontWeight = FontWeight(600),
-                foregroundColor = pzLightSecondary,
+                contentColor = pzLightSecondary,
             )
         }
 
@@ -272,8 +272,8 @@ fun LongDurationCounterSticker(model: CouponItemUIModel?) {
         backgroundColor = pzYellow100,
         fontSize = 8.sp,
         shape = RoundedCornerShape(3.dp),
-        foregroundColor = pzYellow,
-        paddingValues = PaddingValues(horizontal = 8.dp, vertical = 3.dp)
+        contentColor = pzYellow,
+        contentPadding = PaddingValues(horizontal = 8.dp, vertical = 3.dp)
     )
     // This spacer is added whenever the counter shows, separating it from the pieced-usage
     // sticker.
@@ -286,10 +286,10 @@ fun PiecedUsageSticker(model: CouponItemUIModel?) {
         PzIconText(
             text = "Parçalı Kupon",
             backgroundColor = pzBlue100,
-            foregroundColor = pzLightSecondary,
+            contentColor = pzLightSecondary,
             shape = RoundedCornerShape(3.dp),
             fontSize = 8.sp,
-            paddingValues = PaddingValues(horizontal = 8.dp, vertical = 3.dp)
+            contentPadding = PaddingValues(horizontal = 8.dp, vertical = 3.dp)
         )
 
     }
@@ -316,8 +316,8 @@ fun ShortDurationCounterSticker(
         backgroundColor = pzPink100,
         shape = RoundedCornerShape(3.dp),
         fontSize = 8.sp,
-        foregroundColor = pzLightErrorContainer,
-        paddingValues = PaddingValues(horizontal = 8.dp, vertical = 3.dp)
+        contentColor = pzLightErrorContainer,
+        contentPadding = PaddingValues(horizontal = 8.dp, vertical = 3.dp)
     )
     Spacer(modifier = Modifier.width(8.dp))
 }
@@ -328,10 +328,10 @@ fun SuperCouponSticker(model: CouponItemUIModel?) {
         PzIconText(
             text = "Süper Kupon",
             backgroundColor = pzLightPrimary,
-            foregroundColor = pzLightOnPrimary,
+            contentColor = pzLightOnPrimary,
             fontSize = 8.sp,
             shape = RoundedCornerShape(3.dp),
-            paddingValues = PaddingValues(horizontal = 8.dp, vertical = 3.dp)
+            contentPadding = PaddingValues(horizontal = 8.dp, vertical = 3.dp)
         )
         // The spacer is inside the if, so no gap is left when the super coupon sticker is hidden.
         Spacer(modifier = Modifier.width(8.dp))

@@ -9,13 +9,13 @@ import tr.com.seldefen.pazarama.listeners.PazaramaTabTargetScreen
  */
 interface FeaturePlusNavigation {
     /**
-     * isRefreshControl has no default, so a call that omits it resolves to the other launch.
+     * Positional calls (an Activity first) resolve here; named ones need isRefreshControl.
      */
     fun launch(
         from: Activity,
         targetScreenType: PazaramaTabTargetScreen? = null,
         plusUrl: String? = null,
-        isRefreshControl: Boolean?
+        isRefreshControl: Boolean? = null
     )
 
     fun launchEarningFromPayment(

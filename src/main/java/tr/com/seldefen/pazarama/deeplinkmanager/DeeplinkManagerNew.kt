@@ -367,7 +367,7 @@ fun PzBaseActivity.continueProcess(
                     ),
                     Uri.parse(PazaramaContainer.MY_POINTS_URL),
                     targetScreen = PazaramaTabTargetScreen.MyPoints,
-                    showTopBottomBar = true
+                    toolbarIsVisible = true
                 )
             }
 
@@ -450,14 +450,14 @@ fun PzBaseActivity.continueProcess(
             if (isAdjust) {
                 featureSharedPlatformContract.launchWebView(
                     this,
-                    extraUrl = appLinkData.toString(),
-                    hideToolbar = true
+                    adjustPageUrl = appLinkData.toString(),
+                    toolbarIsVisible = false
                 )
             } else {
                 featureSharedPlatformContract.launchWebView(
                     this,
-                    uri = appLinkData,
-                    hideToolbar = true
+                    landingPageUrl = appLinkData,
+                    toolbarIsVisible = false
                 )
             }
         }
@@ -483,8 +483,8 @@ fun PzBaseActivity.continueProcess(
             postDelay(100L) {
                 navigationAccount.launchWebView(
                     this,
-                    uri = appLinkData,
-                    showTopBottomBar = false,
+                    landingPageUrl = appLinkData,
+                    toolbarIsVisible = false,
                     targetScreen = PazaramaTabTargetScreen.AccountValidation
                 )
             }
@@ -518,9 +518,9 @@ fun PzBaseActivity.continueProcess(
                     navigation.launchOrderDetail(
                         this,
                         orderId = orderId,
-                        inAppNavigationUrl = "",
-                        currentScreen = null,
-                        isFromFastOrderAccess = true
+                        url = "",
+                        screenType = null,
+                        isGuest = true
                     )
                 }
             }
@@ -537,8 +537,8 @@ fun PzBaseActivity.continueProcess(
                     navigationAccount.launchOrderDetail(
                         this@continueProcess,
                         this,
-                        inAppNavigationUrl = appLinkData.toString(),
-                        currentScreen = OrderDetailScreenType.MAKE_CANCEL
+                        url = appLinkData.toString(),
+                        screenType = OrderDetailScreenType.MAKE_CANCEL
                     )
                 }
             }
@@ -570,8 +570,8 @@ fun PzBaseActivity.continueProcess(
                 navigationAccount.launchOrderDetail(
                     this@continueProcess,
                     this,
-                    inAppNavigationUrl = appLinkData.toString(),
-                    currentScreen = null
+                    url = appLinkData.toString(),
+                    screenType = null
                 )
             }
         }
@@ -585,8 +585,8 @@ fun PzBaseActivity.continueProcess(
                     navigationAccount.launchOrderDetail(
                         this@continueProcess,
                         this,
-                        inAppNavigationUrl = appLinkData.toString(),
-                        currentScreen = OrderDetailScreenType.MAKE_REFUND
+                        url = appLinkData.toString(),
+                        screenType = OrderDetailScreenType.MAKE_REFUND
                     )
                 }
             }
@@ -608,8 +608,8 @@ fun PzBaseActivity.continueProcess(
                     navigationAccount.launchOrderDetail(
                         this@continueProcess,
                         this,
-                        currentScreen = OrderDetailScreenType.MAKE_DEMAND,
-                        inAppNavigationUrl = appLinkData.toString()
+                        screenType = OrderDetailScreenType.MAKE_DEMAND,
+                        url = appLinkData.toString()
                     )
                 }
             }
@@ -626,7 +626,7 @@ fun PzBaseActivity.continueProcess(
                 if (isAdjust || pathSegmentCount <= 3) {
                     navigationAccount.launchFAQ(null, this, from = appLinkData.getQueryParameter("from"))
                 } else {
-                    navigationAccount.launchFrequentlyAskedQuestions(this, categoryUrlNameTitle = appLinkData.lastPathSegment, null)
+                    navigationAccount.launchFrequentlyAskedQuestions(this, relatedQuestion = appLinkData.lastPathSegment, null)
                 }
             }
         }
@@ -745,9 +745,8 @@ fun PzBaseActivity.continueProcess(
                 val featureSharedPlatformContract: FeatureSharedPlatformContract by inject()
                 featureSharedPlatformContract.launchWebView(
                     this,
-                    uri = Uri.parse(PazaramaContainer.scratchUrl),
-                    showTopBottomBar = false,
-                    isFullScreen = true
+                    landingPageUrl = Uri.parse(PazaramaContainer.scratchUrl),
+                    toolbarIsVisible = false
                 )
             }
         }
@@ -757,9 +756,8 @@ fun PzBaseActivity.continueProcess(
             val featureSharedPlatformContract: FeatureSharedPlatformContract by inject()
             featureSharedPlatformContract.launchWebView(
                 this,
-                uri = Uri.parse(PazaramaContainer.scratchMyTicketsUrl),
-                showTopBottomBar = false,
-                isFullScreen = true
+                landingPageUrl = Uri.parse(PazaramaContainer.scratchMyTicketsUrl),
+                toolbarIsVisible = false
             )
         }
 
@@ -769,9 +767,8 @@ fun PzBaseActivity.continueProcess(
             val featureSharedPlatformContract: FeatureSharedPlatformContract by inject()
             featureSharedPlatformContract.launchWebView(
                 this,
-                uri = Uri.parse(PazaramaContainer.scratchMyTicketsUrl),
-                showTopBottomBar = false,
-                isFullScreen = true
+                landingPageUrl = Uri.parse(PazaramaContainer.scratchMyTicketsUrl),
+                toolbarIsVisible = false
             )
         }
 
@@ -780,9 +777,8 @@ fun PzBaseActivity.continueProcess(
             val featureSharedPlatformContract: FeatureSharedPlatformContract by inject()
             featureSharedPlatformContract.launchWebView(
                 this,
-                uri = Uri.parse(PazaramaContainer.scratchMyTicketsUrl),
-                showTopBottomBar = false,
-                isFullScreen = true
+                landingPageUrl = Uri.parse(PazaramaContainer.scratchMyTicketsUrl),
+                toolbarIsVisible = false
             )
         }
 
@@ -849,9 +845,8 @@ fun PzBaseActivity.continueProcess(
             val featureSharedPlatformContract: FeatureSharedPlatformContract by inject()
             featureSharedPlatformContract.launchWebView(
                 this,
-                uri = Uri.parse(PazaramaContainer.superDrawHomePageUrl),
-                showTopBottomBar = false,
-                isFullScreen = true
+                landingPageUrl = Uri.parse(PazaramaContainer.superDrawHomePageUrl),
+                toolbarIsVisible = false
             )
         }
 
@@ -859,9 +854,8 @@ fun PzBaseActivity.continueProcess(
             val featureSharedPlatformContract: FeatureSharedPlatformContract by inject()
             featureSharedPlatformContract.launchWebView(
                 this,
-                uri = Uri.parse(PazaramaContainer.wheelFortuneUrl),
-                showTopBottomBar = false,
-                isFullScreen = true
+                landingPageUrl = Uri.parse(PazaramaContainer.wheelFortuneUrl),
+                toolbarIsVisible = false
             )
         }
 
@@ -874,7 +868,7 @@ fun PzBaseActivity.continueProcess(
                     PzDataManager.pazaramaAppTextKeys.COMMON_TEXT_WHEEL_WIN,
                     str(tr.com.seldefen.pazarama.resources.R.string.pz_wheel_title)
                 ),
-                uri = Uri.parse(PazaramaContainer.wheelWinUrl)
+                landingPageUrl = Uri.parse(PazaramaContainer.wheelWinUrl)
             )
         }
 
@@ -894,8 +888,8 @@ fun PzBaseActivity.continueProcess(
                 featureSharedPlatformContract.launchWebView(
                     this,
                     targetScreen = PazaramaTabTargetScreen.PlusHomeWebView(null),
-                    showTopBottomBar = false,
-                    uri = Uri.parse(PazaramaContainer.plusHomeWebViewUrl)
+                    toolbarIsVisible = false,
+                    landingPageUrl = Uri.parse(PazaramaContainer.plusHomeWebViewUrl)
                 )
             }
         }
@@ -941,8 +935,8 @@ fun PzBaseActivity.continueProcess(
             pzFeatureSharedPlatformContract.launchWebView(
                 this,
                 title = null,
-                uri = Uri.parse(pluxeeLink),
-                isFullScreen = true
+                landingPageUrl = Uri.parse(pluxeeLink),
+                toolbarIsVisible = false
             )
         }
 
@@ -954,7 +948,7 @@ fun PzBaseActivity.continueProcess(
             pzFeatureSharedPlatformContract.launchWebView(
                 this,
                 title = null,
-                uri = Uri.parse(
+                landingPageUrl = Uri.parse(
                     when (appLinkData.pathSegments.getOrNull(0)) {
                         in listOf(PZDeeplinkActionType.PLUXEE_GIFT.adjustPath, PZDeeplinkActionType.PLUXEE_GIFT.path) -> {
                             PazaramaContainer.pluxeeGiftUrl
@@ -976,7 +970,7 @@ fun PzBaseActivity.continueProcess(
                         else -> PazaramaContainer.pluxeeUrl
                     }
                 ),
-                isFullScreen = true
+                toolbarIsVisible = false
             )
         }
 
@@ -1004,7 +998,7 @@ fun PzBaseActivity.continueProcess(
         PZDeeplinkActionType.PLUS_FAQ -> {
             postDelay(100L) {
                 val navigationAccount: FeatureAccountNavigation by inject()
-                navigationAccount.launchFAQ(isPlusDeeplink = true, this)
+                navigationAccount.launchFAQ(isPlus = true, this)
             }
         }
 
@@ -1041,14 +1035,14 @@ fun PzBaseActivity.continueProcess(
             if (isAdjust) {
                 featureSharedPlatformContract.launchWebView(
                     this,
-                    extraUrl = appLinkData.toString(),
-                    hideToolbar = true
+                    adjustPageUrl = appLinkData.toString(),
+                    toolbarIsVisible = false
                 )
             } else {
                 featureSharedPlatformContract.launchWebView(
                     this,
-                    uri = appLinkData,
-                    hideToolbar = true
+                    landingPageUrl = appLinkData,
+                    toolbarIsVisible = false
                 )
             }
         }
@@ -1060,15 +1054,15 @@ fun PzBaseActivity.continueProcess(
                 featureSharedPlatformContract.launchWebView(
                     this,
                     title = bannerTitle,
-                    extraUrl = appLinkData.toString(),
-                    hideToolbar = true
+                    adjustPageUrl = appLinkData.toString(),
+                    toolbarIsVisible = false
                 )
             } else {
                 featureSharedPlatformContract.launchWebView(
                     this,
                     title = bannerTitle,
-                    uri = appLinkData,
-                    hideToolbar = true
+                    landingPageUrl = appLinkData,
+                    toolbarIsVisible = false
                 )
             }
         }
@@ -1079,12 +1073,12 @@ fun PzBaseActivity.continueProcess(
             if (isAdjust) {
                 featureSharedPlatformContract.launchWebView(
                     this,
-                    extraUrl = appLinkData.toString()
+                    adjustPageUrl = appLinkData.toString()
                 )
             } else {
                 featureSharedPlatformContract.launchWebView(
                     this,
-                    uri = appLinkData
+                    landingPageUrl = appLinkData
                 )
             }
         }
@@ -1094,14 +1088,14 @@ fun PzBaseActivity.continueProcess(
             if (isAdjust) {
                 featureSharedPlatformContract.launchWebView(
                     this,
-                    extraUrl = appLinkData.toString(),
-                    hideToolbar = true
+                    adjustPageUrl = appLinkData.toString(),
+                    toolbarIsVisible = false
                 )
             } else {
                 featureSharedPlatformContract.launchWebView(
                     this,
-                    uri = appLinkData,
-                    hideToolbar = true
+                    landingPageUrl = appLinkData,
+                    toolbarIsVisible = false
                 )
             }
         }

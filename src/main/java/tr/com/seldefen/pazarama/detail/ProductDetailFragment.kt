@@ -1235,16 +1235,16 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         contract.showTwoButtonWithImageBottomSheetFragment(
             this@ProductDetailFragment,
             title = followToWinResponse?.title.orEmpty(),
-            description = description,
-            buttonText = buttonText,
-            image = image,
-            whiteButtonText = getLocaleText(appTextKeys.CLOSE, str(R.string.pz_btn_close)),
-            titleMaxLines = 1,
-            imageSize = 28,
+            subTitle = description,
+            subTitleBoldPart = buttonText,
+            iconResId = image,
+            positiveButtonText = getLocaleText(appTextKeys.CLOSE, str(R.string.pz_btn_close)),
+            buttonCount = 1,
+            marginOfButtonTop = 28,
             titleTextSize = 20,
-            descriptionTextSize = 14,
-            onClickOk = {},
-            onClickWhiteButton = {})
+            subTitleTextSize = 14,
+            onPositiveButtonAction = {},
+            onNegativeButtonAction = {})
     }
 
     private fun handleStamps(tag: Tag) {
@@ -2139,7 +2139,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             )
         } else {
             basketNavigation.launchFragmentActivity(
-                isFromSingleProduct = isComeFromBasket?.not(),
+                isComeFromBasket = isComeFromBasket?.not(),
                 activity = requireActivity(),
             )
         }
@@ -3327,11 +3327,11 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                     tag?.redirectUrl?.let { url ->
                         val sharedContract: FeatureSharedPlatformContract by inject()
                         sharedContract.showWebViewBottomSheetFragment(
-                                fragment = this@ProductDetailFragment,
-                                header = tag.text ?: "",
+                                from = this@ProductDetailFragment,
+                                toolbarTitle = tag.text ?: "",
                                 url = url,
-                                finishFragmentOnDismissAction = true,
-                                isSwipable = false
+                                toolbarIsVisible = true,
+                                isFullScreen = false
                         )
                     }
                 }
@@ -3355,11 +3355,11 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                     if (productText.isClickable) {
                         val sharedContract: FeatureSharedPlatformContract by inject()
                         sharedContract.showWebViewBottomSheetFragment(
-                                fragment = this@ProductDetailFragment,
-                                header = productInfoForm?.title ?: "",
+                                from = this@ProductDetailFragment,
+                                toolbarTitle = productInfoForm?.title ?: "",
                                 url = productInfoForm?.formUrl ?: "",
-                                finishFragmentOnDismissAction = true,
-                                isSwipable = false
+                                toolbarIsVisible = true,
+                                isFullScreen = false
                         )
                     }
                 }

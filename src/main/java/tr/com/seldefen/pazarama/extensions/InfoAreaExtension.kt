@@ -28,19 +28,19 @@ fun InfoArea?.createInfoAreaText(
                 SpannableString(text).also { spannable ->
                     spannable.addClickableText(
                         clickableText = searchedQuery,
-                        clickableTextColor = color(R.color.pz_black),
-                        underLine = false,
-                        isBold = true,
-                        navigateAction = null
+                        color = color(R.color.pz_black),
+                        underline = false,
+                        bold = true,
+                        action = null
                     )
                     spannable.addClickableText(
                         clickableText = suggestedQuery,
-                        clickableTextColor = if (this?.color.isNotNullOrBlank()) Color.parseColor(this?.color)
+                        color = if (this?.color.isNotNullOrBlank()) Color.parseColor(this?.color)
                         else color(R.color.pz_magenta_500),
-                        underLine = underLine,
-                        isBold = true,
-                        textStart = text.substringBefore(suggestedQuery).length,
-                        navigateAction = { _, _ -> navigateAction() }
+                        underline = underLine,
+                        bold = true,
+                        secondPartStartIndex = text.substringBefore(suggestedQuery).length,
+                        action = { _, _ -> navigateAction() }
                     )
                 }
             }
@@ -52,11 +52,11 @@ fun InfoArea?.createInfoAreaText(
                 SpannableString(text).also { spannable ->
                     spannable.addClickableText(
                         clickableText = suggestedQuery,
-                        clickableTextColor = if (this?.color.isNotNullOrBlank()) Color.parseColor(this?.color)
+                        color = if (this?.color.isNotNullOrBlank()) Color.parseColor(this?.color)
                         else color(R.color.pzBlue500),
-                        underLine = underLine,
-                        isBold = true,
-                        navigateAction = { _, _ -> navigateAction() }
+                        underline = underLine,
+                        bold = true,
+                        action = { _, _ -> navigateAction() }
                     )
                 }
             }
@@ -70,10 +70,10 @@ fun InfoArea?.createInfoAreaText(
                 SpannableString(text).also { spannable ->
                     spannable.addClickableText(
                         clickableText = searchedQuery,
-                        clickableTextColor = color(R.color.pz_black),
-                        underLine = underLine,
-                        isBold = true,
-                        navigateAction = { _, _ -> navigateAction() }
+                        color = color(R.color.pz_black),
+                        underline = underLine,
+                        bold = true,
+                        action = { _, _ -> navigateAction() }
                     )
                 }
             }
@@ -88,25 +88,25 @@ fun InfoArea?.createInfoAreaText(
                         SpannableString(text).also { spannable ->
                             spannable.addClickableText(
                                 clickableText = productCount,
-                                clickableTextColor = color(R.color.pz_black),
-                                underLine = underLine,
-                                isBold = true,
-                                navigateAction = null
+                                color = color(R.color.pz_black),
+                                underline = underLine,
+                                bold = true,
+                                action = null
                             )
                             spannable.addClickableText(
                                 clickableText = searchedQuery,
-                                clickableTextColor = color(R.color.pz_black),
-                                underLine = false,
-                                isBold = true,
-                                navigateAction = null
+                                color = color(R.color.pz_black),
+                                underline = false,
+                                bold = true,
+                                action = null
                             )
                             spannable.addClickableText(
                                 clickableText = suggestedQuery,
-                                clickableTextColor = if (this?.color.isNotNullOrBlank()) Color.parseColor(this?.color)
+                                color = if (this?.color.isNotNullOrBlank()) Color.parseColor(this?.color)
                                 else color(R.color.pz_magenta_500),
-                                underLine = underLine,
-                                isBold = true,
-                                navigateAction = { _, _ -> navigateAction() }
+                                underline = underLine,
+                                bold = true,
+                                action = { _, _ -> navigateAction() }
                             )
                         }
                     }

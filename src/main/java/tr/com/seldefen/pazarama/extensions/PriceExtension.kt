@@ -93,13 +93,13 @@ fun PzPrice.multiplyBy(factor: Int): PzPrice {
     val newWhole = whole * factor + newFraction
     val wholePartString = newWhole.toString()
     val fractionPartString = newCents.toString().padStart(2, '0')
-    // The value is multiplied separately from the string parts. priceInCents truncates toward
+    // The value is multiplied separately from the string parts. valueInt (cents) truncates toward
     // zero.
     val priceValue: Double = (value ?: 0.0) * factor
     return copy(
         value = priceValue,
-        priceInCents = (priceValue * 100).toLong(),
-        description = "$wholePartString,$fractionPartString ${this.currency ?: ""}",
+        valueInt = (priceValue * 100).toLong(),
+        valueString = "$wholePartString,$fractionPartString ${this.currency ?: ""}",
         wholePartString = wholePartString,
         fractionPartString = fractionPartString,
     )
@@ -144,13 +144,13 @@ private fun pricingDetails(
     } else 0.0
 
     return GTMPrices(
-        oldPrice = listPrice,
-        productPrice = salePrice,
-        finalPrice = campaignPrice,
-        normalPrice = normalPrice,
-        plusMemberPrice = priceToBeShown,
-        calculatedDiscount = calculatedDiscountPrice,
-        kuponluUrun = kuponluUrunValue,
-        hasPlusMemberPrice = (discountPrice.orZero() > 0.0).toString(),
+        listPrice = listPrice,
+        salePrice = salePrice,
+        campaignPrice = campaignPrice,
+        regularValue = normalPrice,
+        value = priceToBeShown,
+        discount = calculatedDiscountPrice,
+        itemPlusDiscount = kuponluUrunValue,
+        isPlusProduct = (discountPrice.orZero() > 0.0).toString(),
     )
 }

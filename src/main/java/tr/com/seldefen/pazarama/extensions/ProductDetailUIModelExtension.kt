@@ -35,52 +35,52 @@ private const val NUMBER_OF_ATTRIBUTES_TO_SHOW_TOP_CONTENT = 2
 @VisibleForTesting
 internal fun ProductDetailResponse.toProductAttributesUIModel(): ProductAttributesUIModel {
     return ProductAttributesUIModel(
-        productDetailModel = this.attributes ?: emptyList(),
-        title = this.displayName.orEmpty(),
-        badge = R.string.pz_product_features,
-        productImage = this.images?.firstOrNull()?.imageUrl.orEmpty()
+        attribute = this.attributes ?: emptyList(),
+        displayName = this.displayName.orEmpty(),
+        title = R.string.pz_product_features,
+        imageUrl = this.images?.firstOrNull()?.imageUrl.orEmpty()
     )
 }
 
 internal fun ProductDetailResponse.toProductBasketUIModel(): ProductBasketUIModel {
     return ProductBasketUIModel(
-        discountDetail = this.prices?.discountRate?.discountRateText?.toSpanStyle(),
-        salePrice = this.prices?.salePrice?.valueString,
-        listPrice = this.prices?.listPrice?.valueString,
-        specialInfoText = null,
-        timerInfoText = null
+        discountedPriceInfo = this.prices?.discountRate?.discountRateText?.toSpanStyle(),
+        discountedPrice = this.prices?.salePrice?.valueString,
+        realPrice = this.prices?.listPrice?.valueString,
+        favoriteCount = null,
+        vatInfo = null
     )
 }
 
 @VisibleForTesting
 internal fun ProductDetailResponse.toProductDescriptionUIModel(): ProductDescriptionUIModel {
     return ProductDescriptionUIModel(
-        productDescription = this.description.orEmpty(),
+        description = this.description.orEmpty(),
         descriptionUrl = this.descriptionUrl.orEmpty(),
-        isDescriptionHtml = this.isDescriptionHtml,
-        title = this.displayName.orEmpty(),
+        isHtml = this.isDescriptionHtml,
+        displayName = this.displayName.orEmpty(),
         // Delivery type 5 marks a donation product
-        badge = if (this.deliveryOptions?.deliveryType == 5) {
+        title = if (this.deliveryOptions?.deliveryType == 5) {
             R.string.pz_product_description_donation
         } else {
             R.string.pz_product_description
         },
-        productImage = this.images?.firstOrNull()?.imageUrl.orEmpty()
+        imageUrl = this.images?.firstOrNull()?.imageUrl.orEmpty()
     )
 }
 
 internal fun ProductDetailResponse.toProductFeaturesUIModel(): ProductFeaturesUIModel {
     return ProductFeaturesUIModel(
-        stockInfo = this.stockInformation?.toSpanStyle(),
+        stockInformation = this.stockInformation?.toSpanStyle(),
         fastCargoTime = this.deliveryOptions?.fastCargoTimeText?.toSpanStyle(),
         cargoTime = this.deliveryOptions?.cargoTimeText?.toSpanStyle(),
-        brandName = this.brandName.orEmpty(),
+        firmName = this.brandName.orEmpty(),
         displayName = this.displayName.orEmpty(),
-        attributes = this.attributes?.toNotVariantAttributes() ?: emptyList(),
-        firstVariantUIModel = null,
-        secondVariantUIModel = null,
-        isAttributeExistsHasAlt = this.attributes?.toNotVariantAttributes()?.isNotEmpty() == true,
-        isAttributeExistsHasScrollAlt = (this.attributes?.toNotVariantAttributes()?.size ?: 0) >= NUMBER_OF_ATTRIBUTES_TO_SHOW_TOP_CONTENT
+        properties = this.attributes?.toNotVariantAttributes() ?: emptyList(),
+        point = null,
+        commentsNumber = null,
+        attributeListShow = this.attributes?.toNotVariantAttributes()?.isNotEmpty() == true,
+        secondAttributeShow = (this.attributes?.toNotVariantAttributes()?.size ?: 0) >= NUMBER_OF_ATTRIBUTES_TO_SHOW_TOP_CONTENT
     )
 }
 
@@ -102,19 +102,19 @@ internal fun ProductDetailResponse.toOtherSellersUIModel(): List<OtherSellersUIM
     this.otherSellers?.forEach { otherSeller ->
         otherSellerList.add(
             OtherSellersUIModel(
-                campaignId = otherSeller.salePrice,
-                id = otherSeller.sellerId,
+                pzPrice = otherSeller.salePrice,
+                sellerId = otherSeller.sellerId,
                 productSellerId = otherSeller.productSellerId,
-                name = otherSeller.sellerName,
-                specialPrice = otherSeller.salePrice,
-                price = otherSeller.listPrice,
+                sellerName = otherSeller.sellerName,
+                salePrice = otherSeller.salePrice,
+                listPrice = otherSeller.listPrice,
                 plusPrice = otherSeller.plusPrice,
-                isFastDelivery = otherSeller.deliveryOptions?.fastCargoTimeText?.toSpanStyle(),
-                timeBasedCargoText = otherSeller.deliveryOptions?.cargoTimeText?.toSpanStyle(),
+                fastCargoTime = otherSeller.deliveryOptions?.fastCargoTimeText?.toSpanStyle(),
+                cargoTime = otherSeller.deliveryOptions?.cargoTimeText?.toSpanStyle(),
                 cargoPriceText = otherSeller.deliveryOptions?.cargoPriceText?.toSpanStyle(),
-                campaignDiscountText = otherSeller.differentProductPrice?.toSpanStyle(),
-                badges = otherSeller.deliveryOptions?.badges,
-                image = otherSeller.imageUrl,
+                differentProductPrice = otherSeller.differentProductPrice?.toSpanStyle(),
+                badge = otherSeller.deliveryOptions?.badges,
+                url = otherSeller.imageUrl,
                 otherSellerRatingInformation = otherSeller.otherSellerRatingInformation,
                 predictDiscountInfo = otherSeller.predictDiscountInfo,
                 discountRate = otherSeller.discountRate,
@@ -127,7 +127,7 @@ internal fun ProductDetailResponse.toOtherSellersUIModel(): List<OtherSellersUIM
 
 @Suppress("Unused")
 internal fun RateReviewSellerListResponse.toPreviewSellerUIModel(): SellerCommentsListStyle {
-    val data = mutableListOf<SellerCommentUIModel>()
+    val data = arrayListOf<SellerCommentUIModel>()
     this.sellerByProducts?.forEach {
         data.add(
             SellerCommentUIModel(
@@ -144,13 +144,13 @@ internal fun RateReviewSellerListResponse.toPreviewSellerUIModel(): SellerCommen
         )
     }
     return SellerCommentsListStyle(
-        commentList = data
+        sellerComments = data
     )
 }
 
 @Suppress("Unused")
 internal fun RateReviewProductListResponse.toPreviewUIModel(): ProductCommentsListStyle {
-    val data = mutableListOf<ProductCommentUIModel>()
+    val data = arrayListOf<ProductCommentUIModel>()
     this.comments?.forEach {
         data.add(
             ProductCommentUIModel(
@@ -158,30 +158,30 @@ internal fun RateReviewProductListResponse.toPreviewUIModel(): ProductCommentsLi
                 likeCount = it.likeCount?.toInt() ?: 0,
                 commentDate = it.commentDate,
                 comment = it.comment,
-                customerName = it.customerName,
-                cityName = it.cityName,
+                nameSurname = it.customerName,
+                city = it.cityName,
                 seller = it.seller,
                 isSolved = it.isSolved,
                 solutionText = it.solutionText,
-                productAttributes = it.productAttributes ?: emptyList(),
-                commentImages = it.commentImages
+                productAttributes = it.productAttributes?.filterNotNull() ?: emptyList(),
+                commentImages = it.commentImages?.filterNotNull()
             )
         )
     }
-    return ProductCommentsListStyle(commentList = data)
+    return ProductCommentsListStyle(comments = data)
 }
 
 internal fun ProductDetailResponse.toProductListModelForBrand(): ProductListObject {
     return ProductListObject(
         title = this.brandName ?: this.allBrandText?.styles?.getOrNull(0)?.subText ?: "",
-        filter = this.allBrandsUrl?.filter
+        productListReq = this.allBrandsUrl?.filter
     )
 }
 
 internal fun ProductDetailResponse.toProductListModelForCategory(): ProductListObject {
     return ProductListObject(
         title = this.categoryName ?: this.allCategoryText?.styles?.getOrNull(0)?.subText ?: "",
-        filter = this.allCategoryUrl?.filter
+        productListReq = this.allCategoryUrl?.filter
     )
 }
 
@@ -195,7 +195,7 @@ internal fun ProductDetailResponse.toProductListModelForCategories(): CategoryLi
         }
     }
     return CategoryListObject(
-        urls = categories
+        categoryList = categories
     )
 }
 
@@ -203,9 +203,9 @@ internal fun ProductDetailResponse.toOtherSeller(): OtherSellerModel {
     return OtherSellerModel(
         name = this.name.orEmpty(),
         displayName = this.displayName.orEmpty(),
-        productImage = this.images?.getOrNull(0)?.imageUrl.orEmpty(),
-        otherSellersCount = " (${this.otherSellers?.size ?: 0})",
-        otherSellersList = this.toOtherSellersUIModel()
+        imageUrl = this.images?.getOrNull(0)?.imageUrl.orEmpty(),
+        sellerCount = " (${this.otherSellers?.size ?: 0})",
+        list = this.toOtherSellersUIModel()
     )
 }
 
@@ -214,9 +214,9 @@ internal fun ProductDetailResponse.toSellerUIModel(): SellerUIModel {
     return SellerUIModel(
         sellerId = this.sellerId.orEmpty(),
         sellerName = this.sellerName.orEmpty(),
-        sellerImage = "",
-        otherSellerText = " (${this.otherSellers?.size ?: 0})",
-        isSellerShow = this.otherSellers?.isNotEmpty() == true,
+        logoUrl = "",
+        otherSellerNumber = " (${this.otherSellers?.size ?: 0})",
+        isOtherSeller = this.otherSellers?.isNotEmpty() == true,
         sellerRating = this.sellerRating
     )
 }
@@ -235,7 +235,7 @@ internal fun List<Attribute>.toNotVariantAttributes(): List<Attribute> {
 
 internal fun ProductGroup.toVariantUIModel(): VariantUIModel {
     return VariantUIModel(
-        title = this.attributeValue?.trim().orEmpty(),
+        name = this.attributeValue?.trim().orEmpty(),
         sellerId = this.sellerId,
         productId = this.productId,
         isOpen = this.isOpen,
@@ -244,12 +244,12 @@ internal fun ProductGroup.toVariantUIModel(): VariantUIModel {
 }
 
 /**
- * A null entry still produces a tag, with an empty propName and null scrollAlts.
+ * A null entry still produces a tag, with an empty tagName and null tagList.
  */
 internal fun Map.Entry<String?, List<VariantUIModel>>?.toProductTag(): ProductTag {
     return ProductTag(
-        propName = this?.key.orEmpty(),
-        scrollAlts = this?.value
+        tagName = this?.key.orEmpty(),
+        tagList = this?.value
     )
 }
 
@@ -291,20 +291,20 @@ internal fun List<Pair<VariantUIModel, String?>>?.toProductTagList(): List<Produ
 
 @VisibleForTesting
 internal fun PzSpannableText.toSpanStyle(): SpannableTextUIModel? {
-    // Without text no model is built, even when styles exist. definingSpanStyles covers the whole
-    // text, while locations carries one style per styled substring.
+    // Without text no model is built, even when styles exist. textStyleInfo covers the whole
+    // text, while styles carries one style per styled substring.
     return this.text?.let { title ->
         SpannableTextUIModel(
             text = title,
             backgroundColor = this.textStyleInfo?.backgroundColor,
-            definingSpanStyles = SpanStyle(
+            textStyleInfo = SpanStyle(
                 text = title,
                 bold = this.textStyleInfo?.bold,
                 italic = this.textStyleInfo?.italic,
                 size = this.textStyleInfo?.size,
                 textColor = this.textStyleInfo?.textColor
             ),
-            locations = this.styles?.map {
+            styles = this.styles?.map {
                 SpanStyle(
                     text = it.subText,
                     bold = it.bold,

@@ -123,8 +123,7 @@ abstract class BaseHomeFragment(@LayoutRes layoutId: Int) : PzBaseFragment(layou
                     PzLoginManager.bePlusMemberDeeplink?.let {
                         featureSharedPlatform.launchWebView(
                                 requireActivity(),
-                                deeplinkUri = Uri.parse(it),
-                                closeOnBackNavigation = false,
+                                landingPageUrl = Uri.parse(it),
                                 targetScreen = PazaramaTabTargetScreen.PlusHomeWebView(true))
                     }
                 },

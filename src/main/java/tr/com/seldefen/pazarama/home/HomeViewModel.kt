@@ -124,7 +124,7 @@ class HomeViewModel(
                 is NetworkResult.Failure ->
                     _bannerSubscriptionEvent.setValue(
                         Event(
-                            Resource.Error(result.resolveNetworkFailure(), true),
+                            Resource.Error(result.resolveNetworkFailure()),
                         ),
                     )
 

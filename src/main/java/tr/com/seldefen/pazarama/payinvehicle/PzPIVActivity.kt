@@ -278,8 +278,7 @@ class PzPIVActivity :
                     fragment.updateStatusBar()
                 }
                 setCurrentTabPos(tabPos)
-                setIcon(
-                    bottomNavigationView,
+                bottomNavigationView.setIcon(
                     when (PazaramaContainer.appType) {
                         PazaramaAppType.PAZARAMA -> BottomType.PAY_IN_VEHICLE
                         else -> BottomType.PAY_IN_VEHICLE_MM
@@ -289,8 +288,7 @@ class PzPIVActivity :
                     R.id.tabPastSpending,
                     R.id.tabPazarama
                 )
-                setTabTextColors(
-                    bottomNavigationView,
+                bottomNavigationView.setTabTextColors(
                     itemId,
                     PazaramaContainer.appType == PazaramaAppType.MM
                 )

@@ -1300,6 +1300,15 @@ public final class R {
         public static int pz_typing_anim = 0x7f120018;
     }
     public static final class string {
+        public static int pz_info_title = 0x7f13e500;
+        public static int pz_rooted_device_info_message = 0x7f13e501;
+        public static int pz_enter_a_valid_value = 0x7f13e502;
+        public static int pz_enter_other_amount = 0x7f13e503;
+        public static int pz_fifty_tl = 0x7f13e504;
+        public static int pz_hundred_tl = 0x7f13e505;
+        public static int pz_one_hundred_fifty_tl = 0x7f13e506;
+        public static int pz_other = 0x7f13e507;
+        public static int pz_fast_load_with_card = 0x7f13e508;
         public static int pz_continue_alt = 0x7f13c100;
         public static int pz_customer_services_two_line = 0x7f13c101;
         public static int pz_document_approval_date = 0x7f13c102;

@@ -50,7 +50,7 @@ import tr.com.seldefen.pazarama.datamanager.PzDataManager
 import tr.com.seldefen.pazarama.datamanager.PzLoginManager
 import tr.com.seldefen.pazarama.deeplinkmanager.DeeplinkConstants
 import tr.com.seldefen.pazarama.deeplinkmanager.navigateDeeplink
-import tr.com.seldefen.pazarama.deeplinkmanager.navigateTarget
+import tr.com.seldefen.pazarama.deeplinkmanager.navigateTarget as navigateDeeplinkTarget
 import tr.com.seldefen.pazarama.extensions.BottomType
 import tr.com.seldefen.pazarama.extensions.disableTooltips
 import tr.com.seldefen.pazarama.extensions.getStringFromLocale
@@ -456,12 +456,12 @@ class PazaramaHomeActivity : PzBaseActivity(tr.com.seldefen.pazarama.R.layout.pz
                     handleOnlineShopping(target)
                 }
                 target == PazaramaTabTargetScreen.UserMergeCode -> navigateTab(getCurrentTab(), target, false)
-                target == PazaramaTabTargetScreen.SupperDraw -> navigateTarget(this, target)
+                target == PazaramaTabTargetScreen.SupperDraw -> navigateDeeplinkTarget(target)
                 target is PazaramaTabTargetScreen.StoreSameDayCargoProducts -> navigateTab(PazaramaTab.CATEGORIES, target, false)
                 target is PazaramaTabTargetScreen.StoreSubCategories -> navigateTab(
                     PazaramaTab.CATEGORIES, target, true,
                 )
-                target is PazaramaTabTargetScreen.ProductListSuperMarket -> navigateTarget(this, target)
+                target is PazaramaTabTargetScreen.ProductListSuperMarket -> navigateDeeplinkTarget(target)
                 target == PazaramaTabTargetScreen.PetHomePage -> {
                     navigateTab(PazaramaTab.HOME, target, true)
                 }
@@ -522,9 +522,8 @@ class PazaramaHomeActivity : PzBaseActivity(tr.com.seldefen.pazarama.R.layout.pz
     private fun launchGeneratedUrlWebView(value: String?) {
         val sharedPlatform by inject<FeatureSharedPlatformContract>()
         sharedPlatform.launchWebView(
-            activity = this,
-            url = Uri.parse(value + GENERATED_URL_RETURN_TR),
-            isIntent = true,
+            from = this,
+            landingPageUrl = Uri.parse(value + GENERATED_URL_RETURN_TR),
         )
     }
 
@@ -534,7 +533,7 @@ class PazaramaHomeActivity : PzBaseActivity(tr.com.seldefen.pazarama.R.layout.pz
                 if (reset && !PzDataManager.isComeFromInbox()) {
                     navigateHome()
                 }
-                navigateTarget(this, target)
+                navigateDeeplinkTarget(target)
             }
         }
     }

@@ -335,10 +335,10 @@ class MyAccountFragment : PzBaseFragment(
             } else {
                 val sharedPlatformContract: FeatureSharedPlatformContract by inject()
                 sharedPlatformContract.launchWebView(
-                    activity = requireActivity(),
-                    url = PzLoginManager.bePlusMemberDeeplink?.toUri(),
-                    shouldShowShareButton = false,
-                    pazaramaTabTargetScreen = PazaramaTabTargetScreen.PlusHomeWebView(true),
+                    from = requireActivity(),
+                    landingPageUrl = PzLoginManager.bePlusMemberDeeplink?.toUri(),
+                    shareButtonIsVisible = false,
+                    targetScreen = PazaramaTabTargetScreen.PlusHomeWebView(true),
                 )
             }
 
@@ -566,11 +566,11 @@ class MyAccountFragment : PzBaseFragment(
                     activity?.let {
                         val sharedPlatformContract: FeatureSharedPlatformContract by inject()
                         sharedPlatformContract.launchWebView(
-                            activity = it,
+                            from = it,
                             title = appTextKeys.MY_POINTS.getLocaleText(str(R.string.pz_account_points)),
-                            url = PazaramaContainer.MY_POINTS_URL.toUri(),
-                            shouldShowShareButton = true,
-                            pazaramaTabTargetScreen = PazaramaTabTargetScreen.MyPoints,
+                            landingPageUrl = PazaramaContainer.MY_POINTS_URL.toUri(),
+                            shareButtonIsVisible = true,
+                            targetScreen = PazaramaTabTargetScreen.MyPoints,
                         )
                     }
                 }

@@ -905,7 +905,7 @@ fun PzBaseFragment.navigateWithDeeplink(
 
 fun PzBaseFragment.navigateToContentList(item: PzBanner) {
     val navigation by inject<FeatureContentNavigation>()
-    item.bannerLocationId?.let { navigation.launch(this, it, null) }
+    item.bannerLocationId?.let { navigation.launch(requireActivity(), it, null) }
 }
 
 fun PzBaseFragment.navigateToContentDetail(item: PzBannerItem) {

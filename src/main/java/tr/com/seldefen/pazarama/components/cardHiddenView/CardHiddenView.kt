@@ -362,7 +362,6 @@ class CardHiddenView @JvmOverloads constructor(context: Context, attrs: Attribut
             expandablePointView.setPoint(
                 PayWithPointUIModel(
                     calculatePointMaxValue(maxUsablePoint?.value, cardPointResponse?.point?.value),
-                    null,
                     "${cardPointResponse?.point?.wholePartString},${cardPointResponse?.point?.fractionPartString}",
                     "${cardPointResponse?.extraInfo?.maxiPuan?.wholePartString},${cardPointResponse?.extraInfo?.maxiPuan?.fractionPartString}",
                     "${cardPointResponse?.extraInfo?.pazaramaPuan?.wholePartString},${cardPointResponse?.extraInfo?.pazaramaPuan?.fractionPartString}",

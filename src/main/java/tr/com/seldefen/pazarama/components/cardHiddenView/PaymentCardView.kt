@@ -99,7 +99,7 @@ class PaymentCardView @JvmOverloads constructor(
                     cardNumberInputLayout.addCardMask(
                         onErrorUpdate
                     ) { focusCardNumber, _ ->
-                        binding.addCardView.setCardNumber(cardNumber = focusCardNumber)
+                        binding.addCardView.cardNumber = focusCardNumber
                     }
                 }
             }
@@ -329,8 +329,8 @@ class PaymentCardView @JvmOverloads constructor(
 
     private fun setInstallmentInfoMessage(installmentInfoTitle: String?, onInfoTitleClick: (() -> Unit)? = null) = with(binding.installmentView) {
         setInfoMessage(
-            infoTitle = installmentInfoTitle,
-            OnInfoTitleClick = onInfoTitleClick
+            title = installmentInfoTitle,
+            onInfoTitleClick = onInfoTitleClick
         )
     }
 
@@ -417,7 +417,7 @@ class PaymentCardView @JvmOverloads constructor(
     }
 
     fun setCardType(cardType: Int) {
-        binding.addCardView.setCardType(cardType)
+        binding.addCardView.cardType = cardType
     }
 
     fun setHideMilesView() {
@@ -464,28 +464,28 @@ class PaymentCardView @JvmOverloads constructor(
     ) = binding.run {
         pointAndMileView.run {
             setMdmMessage(
-                mdmResponse = cardPointResponse?.extraInfo?.mdmText
+                message = cardPointResponse?.extraInfo?.mdmText
             )
 
             setMile(
                 PayWithMileUIModel(
-                    walletBalance = calculatePointMaxValue(
+                    mileMaxValue = calculatePointMaxValue(
                         totalAmount = maxUsableMil?.value,
                         pointAmount = cardPointResponse?.point?.value
                     ),
                     maxiMil = "${cardPointResponse?.extraInfo?.maxiMil?.wholePartString},${cardPointResponse?.extraInfo?.maxiMil?.fractionPartString}",
                 )
             )
-            binding.pointAndMileView.bindMiles()
+            bindMiles()
         }
     }
 
     fun setPointViewFailure() = binding.run {
         pointAndMileView.run {
-            setPoint(point = null, pointList = null)
+            setPoint(value = null, pointList = null)
             bindPoints()
-            setPointDiscountInfo(info = null)
-            setMile(mileUIModel = null)
+            setPointDiscountInfo(pointDiscountCampaign = null)
+            setMile(value = null)
             bindMiles()
         }
     }
@@ -497,7 +497,7 @@ class PaymentCardView @JvmOverloads constructor(
     ) = binding.run {
         pointAndMileView.run {
             setPointMessage(
-                pointResponse = cardPointResponse?.extraInfo?.mdmText
+                message = cardPointResponse?.extraInfo?.mdmText
             )
 
             // When points are disabled, the cap becomes 0.0, so any positive card point balance
@@ -505,19 +505,19 @@ class PaymentCardView @JvmOverloads constructor(
             val pzPoint = if (isPointUsingEnabled(cardPointResponse, isMarketPayment)) maxUsablePoint?.value else 0.0
 
             setPoint(
-                point = PayWithPointUIModel(
-                    walletBalance = calculatePointMaxValue(
+                value = PayWithPointUIModel(
+                    pointMaxValue = calculatePointMaxValue(
                         totalAmount = pzPoint,
                         pointAmount = cardPointResponse?.point?.value
                     ),
-                    maxiPuan = "${cardPointResponse?.extraInfo?.maxiPuan?.wholePartString},${cardPointResponse?.extraInfo?.maxiPuan?.fractionPartString}",
+                    maxipuanValue = "${cardPointResponse?.extraInfo?.maxiPuan?.wholePartString},${cardPointResponse?.extraInfo?.maxiPuan?.fractionPartString}",
                     bankPoint = "${cardPointResponse?.point?.wholePartString},${cardPointResponse?.point?.fractionPartString}",
-                    pazaramaPoint = "${cardPointResponse?.extraInfo?.pazaramaPuan?.wholePartString},${cardPointResponse?.extraInfo?.pazaramaPuan?.fractionPartString}"
+                    pazaramaPointValue = "${cardPointResponse?.extraInfo?.pazaramaPuan?.wholePartString},${cardPointResponse?.extraInfo?.pazaramaPuan?.fractionPartString}"
                 ),
                 pointList = cardPointResponse?.pointList.orEmpty()
             )
 
-            binding.pointAndMileView.bindPoints()
+            bindPoints()
 
             // This is evaluated a second time and reapplies the same enabled state. The point list
             // opens only when points cannot be used.

@@ -180,7 +180,7 @@ class PointAndMileView @JvmOverloads constructor(
     }
 
     fun pointValueCallback(callBack: (String) -> Unit) {
-        binding.pointInputView.setPointValueCallback {
+        binding.pointInputView.pointValueCallback = {
             // The comma is swapped for a dot so that a decimal comma can be parsed as a number. If
             // the callback throws, it is called once more with "0.00". An exception from that
             // second call is not caught.
@@ -193,7 +193,7 @@ class PointAndMileView @JvmOverloads constructor(
     }
 
     fun mileValueCallback(callBack: (String) -> Unit) {
-        binding.mileInputView.setPointValueCallback {
+        binding.mileInputView.pointValueCallback = {
             try {
                 callBack(it.toString().replace(",", "."))
             } catch (i: Exception) {

@@ -27,8 +27,7 @@ internal class BasketDeeplinkHandler : DeeplinkHandler {
     ) {
         if (targetScreen == null) {
             activity.navigateTab(
-                tab = PazaramaTab.HOME,
-                isFromReturnNavigationEvent = false
+                tab = PazaramaTab.HOME
             )
         }
         val basketNavigation: FeatureBasketNavigation by activity.inject()

@@ -44,7 +44,7 @@ internal class HomeDeeplinkHandler : DeeplinkHandler {
         val contract by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             activity.get<FeaturePazaramaNavigation>()
         }
-        // This passes isAddingBasket = true on every call, whatever isAdding holds.
-        contract.launch(activity, isAddingBasket = true)
+        // This passes finishCurrent = true on every call, whatever isAdding holds.
+        contract.launch(activity, finishCurrent = true)
     }
 }

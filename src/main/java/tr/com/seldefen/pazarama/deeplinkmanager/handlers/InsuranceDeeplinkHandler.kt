@@ -40,15 +40,13 @@ internal class InsuranceDeeplinkHandler : DeeplinkHandler {
         // the Uri itself as deeplinkUrl.
         if (checkAdjust(justDeeplinkUrl)) {
             contract.launchWebView(
-                activity = activity,
-                webUrl = justDeeplinkUrl.toString(),
-                finishable = true
+                from = activity,
+                adjustPageUrl = justDeeplinkUrl.toString()
             )
         } else {
             contract.launchWebView(
-                activity = activity,
-                deeplinkUrl = justDeeplinkUrl,
-                finishable = true
+                from = activity,
+                landingPageUrl = justDeeplinkUrl
             )
         }
     }

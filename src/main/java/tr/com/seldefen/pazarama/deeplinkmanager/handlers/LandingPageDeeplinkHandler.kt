@@ -64,8 +64,7 @@ class LandingPageDeeplinkHandler : DeeplinkHandler {
             featureSharedPlatformHub.launchWebView(
                 activity,
                 title = bannerTitle,
-                adjustUrl = justDeeplinkUrl.toString(),
-                slideTransaction = true
+                adjustPageUrl = justDeeplinkUrl.toString()
             )
         } else {
             if (isWheelDeeplink) {
@@ -74,8 +73,7 @@ class LandingPageDeeplinkHandler : DeeplinkHandler {
                 featureSharedPlatformHub.launchWebView(
                     activity,
                     title = bannerTitle,
-                    url = justDeeplinkUrl,
-                    slideTransaction = true
+                    landingPageUrl = justDeeplinkUrl
                 )
             }
         }
@@ -112,7 +110,7 @@ class LandingPageDeeplinkHandler : DeeplinkHandler {
                 featureSharedPlatformHub.launchWebView(
                     activity,
                     title = title,
-                    url = Uri.parse(PazaramaContainer.wheelWinUrl),
+                    landingPageUrl = Uri.parse(PazaramaContainer.wheelWinUrl),
                     isAdding = false
                 )
             } else {

@@ -68,7 +68,7 @@ class OpenUrlDeeplinkHandler : DeeplinkHandler {
                 featureSharedPlatformHub.launchWebView(
                     activity,
                     title = title,
-                    url = justDeeplinkUrl,
+                    landingPageUrl = justDeeplinkUrl,
                     targetScreen = targetScreen,
                     isAdding = isAdding
                 )

@@ -415,11 +415,11 @@ class RateProductFragment :
         // commentRule argument is shown, and if that is null no sheet opens.
         if (QACriteriaTitle.isNotNullOrBlank() && QACriteriaDescription.isNotNullOrBlank()) {
             sharedPlatformContract.showWebViewBottomSheetFragment(
-                fragment = this,
-                title = QACriteriaTitle.orEmpty(),
-                description = QACriteriaDescription,
-                htmlRule = true,
-                isFinancialBottomSheet = false
+                from = this,
+                toolbarTitle = QACriteriaTitle.orEmpty(),
+                url = QACriteriaDescription,
+                toolbarIsVisible = true,
+                isFullScreen = false
             )
         } else if (commentRule != null) {
             sharedPlatformContract.showWebViewBottomSheetFragment(

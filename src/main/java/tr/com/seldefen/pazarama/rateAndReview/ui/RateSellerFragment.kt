@@ -154,7 +154,7 @@ class RateSellerFragment : PzBaseFragment(tr.com.seldefen.pazarama.rateAndReview
         if (isComingFromProductRate.orFalse()) {
             navigationListener.navigateTab(
                 tab = PazaramaTab.PROFILE,
-                screen = PazaramaTabTargetScreen.MyReviewsFragment()
+                target = PazaramaTabTargetScreen.MyReviewsFragment()
             )
         } else {
             navigationListener.onBackPressed()
@@ -324,11 +324,11 @@ class RateSellerFragment : PzBaseFragment(tr.com.seldefen.pazarama.rateAndReview
         if (QACriteriaDescription != null) {
             val featureSharedPlatformContract: FeatureSharedPlatformContract by inject()
             featureSharedPlatformContract.showWebViewBottomSheetFragment(
-                fragment = this,
+                this,
                 QACriteriaTitle.orEmpty(),
                 QACriteriaDescription.orEmpty(),
                 "",
-                isTitleCenter = true,
+                true,
                 false
             )
         }
@@ -355,7 +355,7 @@ class RateSellerFragment : PzBaseFragment(tr.com.seldefen.pazarama.rateAndReview
         return if (isComingFromProductRate.orFalse()) {
             navigationListener.navigateTab(
                 tab = PazaramaTab.PROFILE,
-                screen = PazaramaTabTargetScreen.MyReviewsFragment()
+                target = PazaramaTabTargetScreen.MyReviewsFragment()
             )
             false
         } else {

@@ -45,7 +45,7 @@ class SharedPlatformContractImpl : FeatureSharedPlatformContract {
         if (from is PzBaseFragment) {
             from.showDialogFragment(
                 dialogFragment = TextListFragment.newInstance(
-                    itemInterface = itemInterface
+                    textItemInterface = itemInterface
                 ),
             )
         }
@@ -66,13 +66,13 @@ class SharedPlatformContractImpl : FeatureSharedPlatformContract {
             // A null isAdding keeps this web view off the back stack, as with the PDF viewer.
             from.navigate(
                 CommonWebViewFragment.newInstance(
-                    landingPageUrl = landingPageUrl?.toString(),
-                    adjustPageUrl = adjustPageUrl,
+                    url = landingPageUrl?.toString(),
+                    adjustUrl = adjustPageUrl,
                     title = title,
                     shareButtonIsVisible = shareButtonIsVisible,
                     toolbarIsVisible = toolbarIsVisible,
                     targetScreen = targetScreen,
-                    goToRefreshTokenService = goToTheRefreshTokenService
+                    goToTheRefreshTokenService = goToTheRefreshTokenService
                 ),
                 addToBackStack = isAdding ?: false
             )
@@ -112,18 +112,18 @@ class SharedPlatformContractImpl : FeatureSharedPlatformContract {
             else -> BottomLayoutType.Horizontal
         }
         // Button types are built before the host check. A null text leaves that button type null.
-        val firstButtonType = firstButtonText?.pzAlertFirstButton()
-        val secondButtonType = secondButtonText?.pzAlertSecondButton()
+        val firstButtonType = firstButtonText?.let { pzAlertFirstButton(it) }
+        val secondButtonType = secondButtonText?.let { pzAlertSecondButton(it) }
         if (from is PzBaseFragment) {
             // Null title and description become empty strings, but imageResource passes through
             // even when null.
             val model = AlertUIModel(
                 title = title.orEmpty(),
                 description = description.orEmpty(),
-                bottomType = alertBottomLayout,
+                bottomLayoutType = alertBottomLayout,
                 firstButton = firstButtonType,
                 secondButton = secondButtonType,
-                lottieIconRes = imageResource
+                imageResource = imageResource
             )
             val fragment = AlertFragment.newInstance(model)
             // The caller's callback runs first and the sheet is dismissed afterwards. Either
@@ -180,16 +180,16 @@ class SharedPlatformContractImpl : FeatureSharedPlatformContract {
                     title = title,
                     subTitle = subTitle,
                     subTitleBoldPart = subTitleBoldPart,
-                    iconRes = iconResId,
-                    btnTextPositive = positiveButtonText,
-                    btnTextNegative = negativeButtonText,
+                    iconResId = iconResId,
+                    positiveButtonText = positiveButtonText,
+                    negativeButtonText = negativeButtonText,
                     buttonCount = buttonCountEnum,
                     marginOfButtonTop = marginOfButtonTop,
-                    buttonLayoutTypeHorizontal = getButtonLayoutType,
+                    buttonLayoutType = getButtonLayoutType,
                     titleTextSize = titleTextSize,
                     subTitleTextSize = subTitleTextSize,
-                    onPositiveButtonClick = onPositiveButtonAction,
-                    onNegativeButtonClick = onNegativeButtonAction
+                    onPositiveButtonAction = onPositiveButtonAction,
+                    onNegativeButtonAction = onNegativeButtonAction
                 ), cancelable = isCancellable
             )
         }
@@ -206,8 +206,8 @@ class SharedPlatformContractImpl : FeatureSharedPlatformContract {
         // There is no PzBaseFragment check here, unlike the other bottom sheets.
         from.showDialogFragment(
             dialogFragment = CommonWebViewBottomSheetFragment.newInstance(
-                fragmentTitle = toolbarTitle,
-                toolbarVisible = toolbarIsVisible,
+                toolbarTitle = toolbarTitle,
+                toolbarIsVisible = toolbarIsVisible,
                 url = url,
                 html = html,
                 isFullScreen = isFullScreen

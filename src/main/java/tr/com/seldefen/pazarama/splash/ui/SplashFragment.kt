@@ -53,7 +53,7 @@ import tr.com.seldefen.pazarama.utils.DispatcherProvider
 import tr.com.seldefen.pazarama.utils.logD
 import tr.com.seldefen.pazarama.utils.observeEvent
 import tr.com.seldefen.pazarama.utils.viewBinding
-import tr.com.seldefen.pazarama.utils.deviceAspectRatio
+import tr.com.seldefen.pazarama.utils.getDeviceAspectRatio
 import tr.com.seldefen.pazarama.resources.R as ResourcesR
 
 class SplashFragment : PzBaseFragment(R.layout.pz_splash_fragment_splash) {
@@ -88,13 +88,13 @@ class SplashFragment : PzBaseFragment(R.layout.pz_splash_fragment_splash) {
                 }
 
                 is SplashViewState.ShowMessage -> {
-                    showAlert(message = viewState.message, onDismiss = {
+                    showAlert(message = viewState.message, onCancel = {
                         checkSplashScreenAndContinue()
                     })
                 }
 
                 is SplashViewState.ForceUpdate -> {
-                    showAlert(message = viewState.checkVersionItem?.versionMsg.orEmpty(), onDismiss = {
+                    showAlert(message = viewState.checkVersionItem?.versionMsg.orEmpty(), onCancel = {
                         openMarket(viewState.checkVersionItem?.versionUrl)
                     })
                 }
@@ -405,7 +405,7 @@ class SplashFragment : PzBaseFragment(R.layout.pz_splash_fragment_splash) {
                 }
                 context.startActivity(intent)
             }catch (e: Exception){
-                "Icon değiştirilirken restart işlemi başarısız oldu".logD("SplashFragment")
+                logD("Icon değiştirilirken restart işlemi başarısız oldu", "SplashFragment")
             }
         }.start()
     }
@@ -429,11 +429,11 @@ class SplashFragment : PzBaseFragment(R.layout.pz_splash_fragment_splash) {
                             "CONTINUE_ALT",
                             str(ResourcesR.string.pz_continue_alt)
                         ),
-                        iconRes = ResourcesR.drawable.pz_ic_info_reverse,
-                        onSubmitFunction = {
+                        imageResource = ResourcesR.drawable.pz_ic_info_reverse,
+                        firstButtonCallback = {
                             bindCheckVersionEvent()
                         },
-                        onCloseFunction = {
+                        secondButtonCallback = {
 
                         }
                     )
@@ -461,19 +461,19 @@ class SplashFragment : PzBaseFragment(R.layout.pz_splash_fragment_splash) {
                 // The sheet cannot be cancelled, and submitting refetches CDN data instead of
                 // advancing the chain.
                 sharedPlatformContract.showAlertBottomSheetFragment(
-                    fragment = this@SplashFragment,
+                    from = this@SplashFragment,
                     title = getString(ResourcesR.string.pz_info_title),
                     description = getLocaleText("IDENTITY_ALERT_INSTALLER_NOTIFY", str(ResourcesR.string.pz_check_installer_notify_text)),
-                    nativeLayoutOrientation = "Vertical",
-                    negativeTitle = getLocaleText("CLOSE", str(ResourcesR.string.pz_btn_close)),
-                    iconRes = ResourcesR.drawable.pz_ic_info_reverse,
-                    onSubmitFunction = {
+                    bottomLayoutType = "Vertical",
+                    firstButtonText = getLocaleText("CLOSE", str(ResourcesR.string.pz_btn_close)),
+                    imageResource = ResourcesR.drawable.pz_ic_info_reverse,
+                    firstButtonCallback = {
                         viewModel.fetchCdnData()
                     },
-                    onCloseFunction = {
+                    secondButtonCallback = {
 
                     },
-                    cancelable = false
+                    isCancelable = false
                 )
             }
         } else {
@@ -516,8 +516,8 @@ class SplashFragment : PzBaseFragment(R.layout.pz_splash_fragment_splash) {
 
     private fun fetchCategoryHierarchy() {
         gtmViewModel.fetchCategoryHierarchy(
-            cacheDate = prefHelper.getString("category_hierarchy_cache_time").orEmpty(),
-            sharedPref = prefHelper
+            cacheTime = prefHelper.getString("category_hierarchy_cache_time").orEmpty(),
+            prefHelper = prefHelper
         )
     }
 
@@ -669,7 +669,7 @@ class SplashFragment : PzBaseFragment(R.layout.pz_splash_fragment_splash) {
             // 2400/1080 ≈ 2.22, picks the regular image. A null ratio counts as 0 and picks the
             // small one.
             context?.isFoldOpen().orFalse() -> R.drawable.pz_splash_fold_splash
-            (deviceAspectRatio ?: 0f) > 2.0f -> R.drawable.pz_splash_regular_splash
+            (getDeviceAspectRatio() ?: 0f) > 2.0f -> R.drawable.pz_splash_regular_splash
             else -> R.drawable.pz_splash_small_splash
         }
         binding.splashImage.setImageResource(splashResId)
@@ -695,8 +695,8 @@ class SplashFragment : PzBaseFragment(R.layout.pz_splash_fragment_splash) {
                 // file's full resolution.
                 Glide.with(this)
                     .load(path)
-                    .diskCacheStrategy(DiskCacheStrategy.b)
-                    .r0(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true)
                     .override(screenWidth, screenHeight)
                     .into(binding.splashImage)
             }

@@ -80,7 +80,7 @@ class SplashViewModel(private val repository: SplashRepository,
         val result = repository.getAppContentTexts(version)
         if (result is NetworkResult.Success) {
             result.response?.appContentParameterList?.let { list ->
-                if (isNotEmpty(list)) {
+                if (list.isNotEmpty()) {
                     KoinJavaComponent.inject<PzAppDatabase>(PzAppDatabase::class.java).value.GTMDao()
                         .insertAppContentTextParameters(list)
                     // The version is saved only after the texts are stored. An empty or missing
@@ -103,7 +103,7 @@ class SplashViewModel(private val repository: SplashRepository,
                     }
                 }
                 is NetworkResult.Failure -> {
-                    val res = Resource.Error(resolveNetworkFailure(result))
+                    val res = Resource.Error<Nothing>(resolveNetworkFailure(result))
                     splashViewState.value = Event(SplashViewState.ShowMessage(res.message))
                 }
             }
@@ -147,7 +147,7 @@ class SplashViewModel(private val repository: SplashRepository,
 
     private fun handleSplashDelayTime(displayTimeMs: Int?) {
         // A missing display time leaves both the in-memory delay and the preferences untouched.
-        if (isNull(displayTimeMs)) return
+        if (displayTimeMs.isNull()) return
         if (displayTimeMs != PzDataManager.splashDelayTime) {
             PzDataManager.splashDelayTime = displayTimeMs
         }
@@ -187,7 +187,7 @@ class SplashViewModel(private val repository: SplashRepository,
             handleSplashDelayTime(response?.splash?.displayTimeMs)
             handleSplashImageDownload(response?.splash)
         } catch (e: Throwable) {
-            e.recordCrashlyticsException()
+            recordCrashlyticsException(e)
         }
     }
 

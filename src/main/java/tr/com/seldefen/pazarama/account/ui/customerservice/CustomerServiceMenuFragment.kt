@@ -172,13 +172,12 @@ class CustomerServiceMenuFragment :
                     // The policy page opens in an in-app web view with a toolbar rather than an
                     // external browser.
                     featureSharedPlatformContract.launchWebView(
-                        host = requireActivity(),
+                        from = requireActivity(),
                         title = "PRIVACY_POLICY".getLocaleText(
                             default = str(R.string.pz_account_privacy_policy)
                         ),
-                        uri = Uri.parse("https://cdn.marketplace.example/docs/gizlilikpolitikasi.html"),
-                        showToolbar = true,
-                        openExternal = false,
+                        landingPageUrl = Uri.parse("https://cdn.marketplace.example/docs/gizlilikpolitikasi.html"),
+                        toolbarIsVisible = true,
                     )
                 }
             }

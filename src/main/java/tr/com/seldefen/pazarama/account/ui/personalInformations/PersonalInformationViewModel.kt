@@ -264,7 +264,7 @@ class PersonalInformationViewModel(
 		val validationActive = savedProfileResponse?.let { it.isIsbankUser != true } ?: false
 		if (validationActive && !isValidInput) {
 			// Invalid input is reported as an error with an empty message, and no request is made.
-			_updateProfileEvent.value = Event(Resource.Error("", true), true)
+			_updateProfileEvent.value = Event(Resource.Error(""), true)
 			return;
 		}
 		viewModelScope.launch {

@@ -80,9 +80,9 @@ class BasketCouponsViewModel(private val discountCodeRepository: CouponsReposito
     PzDataManager.pazaramaAppTextKeys
     return AlertUIModel(
         title = "INFORMATION".getStringFromLocale(resName = "pz_btn_info"),
-        content = PzContextManager.getString(R.string.pz_basket_coupon_campaign_info),
-        orientation = BottomLayoutType.Horizontal,
-        contentDrawer = R.drawable.pz_ic_info,
+        description = PzContextManager.getString(R.string.pz_basket_coupon_campaign_info),
+        bottomLayoutType = BottomLayoutType.Horizontal,
+        imageResource = R.drawable.pz_ic_info,
         firstButton = pzAlertFirstButton("CANCEL".getStringFromLocale(null, R.string::class.java, "pz_cancel", null)),
         secondButton = pzAlertSecondButton("APPLY".getStringFromLocale(null, R.string::class.java, "pz_apply", null))
     )

@@ -182,11 +182,11 @@ class AddCardViewModel(private val repository: CardRepository) : ViewModel() {
 
     fun addCard(cardNickname: String) {
         if (!isValidInputs()) {
-            // The message is empty and showResourceMessage is set, so the screen shows its own
+            // The message is empty, so the screen shows its own
             // error text.
             _addCardEvent.value = Event(
                 Resource.Error(
-                    message = "", showResourceMessage = true
+                    message = ""
                 )
             )
             return

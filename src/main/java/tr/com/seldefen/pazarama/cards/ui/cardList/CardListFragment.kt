@@ -193,7 +193,7 @@ class CardListFragment : PzBaseFragment(
                         this, InfoAndSuccessBottomSheetFragment.newInstance(
                             getLocaleText(appTextKeys.INFORMATION, str(tr.com.seldefen.pazarama.resources.R.string.pz_btn_info)),
                             it.message, true, getString(tr.com.seldefen.pazarama.resources.R.string.pz_btn_close),
-                            isCancelable = true, messageGravity = Gravity.CENTER
+                            isCancelable = true, textGravityInt = Gravity.CENTER
                         )
                     )
                 }

@@ -299,14 +299,14 @@ class PaymentPazaramaPlusFragment : PzBaseFragment(
                 showDialogFragment(
                     InfoAndSuccessBottomSheetFragment.newInstance(
                         title = checkoutCouponTextInformation.title ?: "",
-                        description = checkoutCouponTextInformation.description ?: "",
-                        enabledButton = true,
+                        text = checkoutCouponTextInformation.description ?: "",
+                        showButton = true,
                         buttonText = getAppTextKeys().OK.getLocaleText(
                             ResourcesR.string.pz_btn_ok.str()
                         ),
                         isCancelable = false,
-                        gravity = 17,
-                        imageUrl = checkoutCouponTextInformation.iconCdnUrl
+                        textGravityInt = 17,
+                        iconUrl = checkoutCouponTextInformation.iconCdnUrl
                     )
                 )
                 sendGtmEventAddCoupon(checkoutCouponTextInformation.isCouponCodeAdded.orFalse())
@@ -670,7 +670,7 @@ class PaymentPazaramaPlusFragment : PzBaseFragment(
         cardLayout.visaAgreementCLickListener { url, _ ->
             val featureSharedPlatform: FeatureSharedPlatformContract by inject()
             featureSharedPlatform.showWebViewBottomSheetFragment(
-                this@PaymentPazaramaPlusFragment, "", url, "", isExpanded = false
+                this@PaymentPazaramaPlusFragment, "", url, "", false
             )
         }
         // Entering add-card mode re-applies the visa agreement rules and turns auto-save on.
@@ -929,10 +929,10 @@ class PaymentPazaramaPlusFragment : PzBaseFragment(
     private fun showError(errorMessage: String?) {
         val bottomSheet = InfoAndSuccessBottomSheetFragment.newInstance(
             title = "",
-            description = errorMessage,
-            enabledButton = true,
+            text = errorMessage,
+            showButton = true,
             buttonText = getString(ResourcesR.string.pz_btn_ok),
-            type = InfoBottomSheetEnums.INFORMATION,
+            sheetType = InfoBottomSheetEnums.INFORMATION,
             isCancelable = false
         )
         showDialogFragment(bottomSheet)

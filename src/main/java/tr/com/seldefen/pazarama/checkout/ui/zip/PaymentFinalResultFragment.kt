@@ -195,14 +195,14 @@ internal class PaymentFinalResultFragment :
         showDialogFragment(
             InfoAndSuccessBottomSheetFragment.newInstance(
                 title = "",
-                message = message,
-                isInfoButtonSingle = true,
-                infoButtonText = PzDataManager.pazaramaAppTextKeys.OK.getStringFromLocale(
+                text = message,
+                showButton = true,
+                buttonText = PzDataManager.pazaramaAppTextKeys.OK.getStringFromLocale(
                     defaultId = ResourcesR.string.pz_btn_ok
                 ),
-                type = InfoBottomSheetEnums.INFORMATION,
+                sheetType = InfoBottomSheetEnums.INFORMATION,
                 isCancelable = false,
-                onInfoButtonClick = {
+                startShoppingListener = {
                     navigationListener.onBackPressed()
                 }
             )

@@ -48,7 +48,7 @@ class AccountDeeplinkHandler : DeeplinkHandler {
             }
 
             "plus/kazanclarim" -> {
-                plusNavigation.launch(activity, PazaramaTabTargetScreen.PlusEarning, bannerTitle = null)
+                plusNavigation.launch(activity, PazaramaTabTargetScreen.PlusEarning, plusUrl = null)
             }
 
             else -> {

@@ -32,7 +32,7 @@ class AccountInboxDeeplinkHandler : DeeplinkHandler {
         // Only when no target screen is given is home opened first, without clearing the stack.
         // The inbox launches in every case.
         if (targetScreen == null) {
-            activity.navigateTab(PazaramaTab.HOME, clearStack = false)
+            activity.navigateTab(PazaramaTab.HOME, reset = false)
         }
         val accountNavigation: FeatureAccountNavigation by activity.inject()
         accountNavigation.launchInbox(activity)

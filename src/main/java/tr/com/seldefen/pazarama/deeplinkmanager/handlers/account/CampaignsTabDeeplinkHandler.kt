@@ -39,7 +39,7 @@ class CampaignsTabDeeplinkHandler : DeeplinkHandler {
         isAdding: Boolean?
     ) {
         if (targetScreen == null) {
-            activity.navigateTab(PazaramaTab.HOME, clearStack = false)
+            activity.navigateTab(PazaramaTab.HOME, reset = false)
         }
         // The navigation is injected and launched 100 ms later, after any navigateTab call above
         // has run.

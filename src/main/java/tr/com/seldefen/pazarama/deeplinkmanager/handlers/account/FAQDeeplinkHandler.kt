@@ -59,16 +59,16 @@ class FAQDeeplinkHandler : DeeplinkHandler {
             // A link with a category segment after the FAQ path opens that category's questions
             if (this@FAQDeeplinkHandler.checkDeeplink(justDeeplinkUrl) && pathCount > 3) {
                 accountNavigation.launchFrequentlyAskedQuestions(
-                    contextt = activity,
-                    categoryCode = justDeeplinkUrl?.lastPathSegment,
-                    allCategories = null,
+                    from = activity,
+                    relatedQuestion = justDeeplinkUrl?.lastPathSegment,
+                    anotherEndPointForFaqRequest = null,
                 )
             } else {
-                // comingFrom is the "from" query parameter, or null when the link has none.
+                // isFrom is the "from" query parameter, or null when the link has none.
                 accountNavigation.launchFAQ(
-                    allCategories = null,
-                    contextt = activity,
-                    comingFrom = justDeeplinkUrl?.getQueryParameter("from")
+                    isPlus = null,
+                    from = activity,
+                    isFrom = justDeeplinkUrl?.getQueryParameter("from")
                 )
             }
         }

@@ -64,8 +64,7 @@ class PzAssistantDeeplinkHandler : DeeplinkHandler {
             activity,
             getLocaleText("DIGITAL_ASSISTANT", str(R.string.pz_pazarama_digital_assistant)),
             uri,
-            targetScreen = targetScreen,
-            isFullScreen = false
+            targetScreen = targetScreen
         )
     }
 

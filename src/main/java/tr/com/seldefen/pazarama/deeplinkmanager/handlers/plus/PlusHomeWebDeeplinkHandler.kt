@@ -43,9 +43,9 @@ internal class PlusHomeWebDeeplinkHandler : DeeplinkHandler {
         // toolbar, 100 ms later.
         postDelay(100L) {
             platformContract.launchWebView(
-                activity = activity,
-                uri = Uri.parse(PazaramaContainer.plusHomeWebViewUrl),
-                showToolbar = false,
+                from = activity,
+                landingPageUrl = Uri.parse(PazaramaContainer.plusHomeWebViewUrl),
+                toolbarIsVisible = false,
                 targetScreen = PazaramaTabTargetScreen.PlusHomeWebView(null)
             )
         }

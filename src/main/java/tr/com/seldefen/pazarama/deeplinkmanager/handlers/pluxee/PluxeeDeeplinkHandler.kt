@@ -67,7 +67,7 @@ class PluxeeDeeplinkHandler : DeeplinkHandler {
             activity,
             null,
             Uri.parse(finalPluxeeUrl),
-            showToolbar = true
+            toolbarIsVisible = true
         )
     }
 }

@@ -38,7 +38,7 @@ class SuperDrawDeeplinkHandler : DeeplinkHandler {
         // With no target screen, the home tab is selected first, keeping the back stack, before
         // the draw screen is launched.
         if (targetScreen == null) {
-            activity.navigateTab(PazaramaTab.HOME, clearBackStack = false)
+            activity.navigateTab(PazaramaTab.HOME, reset = false)
         }
         val featureLottery = activity.inject<FeatureLotteryNavigation>()
         featureLottery.value.launch(activity, PazaramaTabTargetScreen.SupperDraw)

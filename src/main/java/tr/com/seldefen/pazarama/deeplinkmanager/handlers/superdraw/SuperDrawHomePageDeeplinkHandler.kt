@@ -37,17 +37,15 @@ class SuperDrawHomePageDeeplinkHandler : DeeplinkHandler {
         isAdding: Boolean?
     ) {
         if (targetScreen == null) {
-            activity.navigateTab(PazaramaTab.HOME, clearBackStack = false)
+            activity.navigateTab(PazaramaTab.HOME, reset = false)
         }
         // Koin's inject returns a Lazy, so the contract is resolved only at .value, right before
         // the web view is launched.
         val featureSharedPlatform = activity.inject<FeatureSharedPlatformContract>()
 
         featureSharedPlatform.value.launchWebView(
-            activity = activity,
-            url = Uri.parse(PazaramaContainer.superDrawHomePageUrl),
-            isFullScreen = false,
-            showSettings = true,
+            from = activity,
+            landingPageUrl = Uri.parse(PazaramaContainer.superDrawHomePageUrl),
         )
     }
 }

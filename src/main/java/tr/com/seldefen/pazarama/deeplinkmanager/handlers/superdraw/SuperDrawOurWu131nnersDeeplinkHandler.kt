@@ -32,7 +32,7 @@ class SuperDrawOurWu131nnersDeeplinkHandler : DeeplinkHandler {
         isAdding: Boolean?
     ) {
         if (targetScreen == null) {
-            activity.navigateTab(PazaramaTab.HOME, clearBackStack = false)
+            activity.navigateTab(PazaramaTab.HOME, reset = false)
         }
         // Only a Lazy is created here. It is resolved inside the login callback, so the lottery
         // contract is looked up only if that callback runs.

@@ -33,7 +33,7 @@ class SuperDrawResultsDeeplinkHandler : DeeplinkHandler {
         // With no target screen, the home tab is selected first, keeping the back stack. With a
         // target, the results screen is launched directly.
         if (targetScreen == null) {
-            activity.navigateTab(PazaramaTab.HOME, clearBackStack = false)
+            activity.navigateTab(PazaramaTab.HOME, reset = false)
         }
         val featureLottery = activity.inject<FeatureLotteryNavigation>()
 

@@ -49,9 +49,7 @@ internal class SuperDrawScratchDeeplinkHandler : DeeplinkHandler {
         // PazaramaContainer.scratchUrl.
         activity.inject<FeatureSharedPlatformContract>().value.launchWebView(
             activity,
-            url = Uri.parse(PazaramaContainer.scratchUrl),
-            isFullScreen = false,
-            isCount = true
+            landingPageUrl = Uri.parse(PazaramaContainer.scratchUrl)
         )
     }
 }

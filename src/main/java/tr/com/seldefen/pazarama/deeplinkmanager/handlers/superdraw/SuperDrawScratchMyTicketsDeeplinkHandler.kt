@@ -39,7 +39,7 @@ internal class SuperDrawScratchMyTicketsDeeplinkHandler : DeeplinkHandler {
         // With no target screen, the home tab opens first so the web view sits over it. Without
         // braces, only this call is conditional.
         if (targetScreen == null)
-            activity.navigateTab(PazaramaTab.HOME, clearBackStack = false)
+            activity.navigateTab(PazaramaTab.HOME, reset = false)
 
         val featureSharedPlatform = activity.inject<FeatureSharedPlatformContract>()
         // The web view launch runs inside the loginIfNeeded block, so it goes through that call
@@ -47,9 +47,7 @@ internal class SuperDrawScratchMyTicketsDeeplinkHandler : DeeplinkHandler {
         activity.loginIfNeeded {
             featureSharedPlatform.value.launchWebView(
                 activity,
-                url = Uri.parse(PazaramaContainer.scratchMyTicketsUrl),
-                isFullScreen = false,
-                isCount = true
+                landingPageUrl = Uri.parse(PazaramaContainer.scratchMyTicketsUrl)
             )
         }
     }

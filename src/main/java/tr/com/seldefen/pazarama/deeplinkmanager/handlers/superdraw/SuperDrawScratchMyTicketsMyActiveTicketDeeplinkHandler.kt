@@ -40,7 +40,7 @@ internal class SuperDrawScratchMyTicketsMyActiveTicketDeeplinkHandler : Deeplink
     ) {
         // The home tab opens only when no target screen was given, and the back stack is kept.
         if (targetScreen == null)
-            activity.navigateTab(PazaramaTab.HOME, clearBackStack = false)
+            activity.navigateTab(PazaramaTab.HOME, reset = false)
 
         val featureSharedPlatform = activity.inject<FeatureSharedPlatformContract>()
         // This loads the same my-tickets URL as the general handler. The active-ticket part of the
@@ -48,9 +48,7 @@ internal class SuperDrawScratchMyTicketsMyActiveTicketDeeplinkHandler : Deeplink
         activity.loginIfNeeded {
             featureSharedPlatform.value.launchWebView(
                 activity,
-                url = Uri.parse(PazaramaContainer.scratchMyTicketsUrl),
-                isFullScreen = false,
-                isCount = true
+                landingPageUrl = Uri.parse(PazaramaContainer.scratchMyTicketsUrl)
             )
         }
     }

@@ -35,7 +35,7 @@ internal class SuperDrawScratchMyTicketsMyPlayedTicketDeeplinkHandler : Deeplink
         isAdding: Boolean?
     ) {
         if (targetScreen == null)
-            activity.navigateTab(PazaramaTab.HOME, clearBackStack = false)
+            activity.navigateTab(PazaramaTab.HOME, reset = false)
 
         val featureSharedPlatform = activity.inject<FeatureSharedPlatformContract>()
         activity.loginIfNeeded {
@@ -43,9 +43,7 @@ internal class SuperDrawScratchMyTicketsMyPlayedTicketDeeplinkHandler : Deeplink
             // the link is not forwarded.
             featureSharedPlatform.value.launchWebView(
                 activity,
-                url = Uri.parse(PazaramaContainer.scratchMyTicketsUrl),
-                isFullScreen = false,
-                isCount = true
+                landingPageUrl = Uri.parse(PazaramaContainer.scratchMyTicketsUrl)
             )
         }
     }

@@ -42,9 +42,7 @@ class SuperDrawWheelFortuneHandler : DeeplinkHandler {
         // passed on.
         sharedPlatformContract.launchWebView(
             activity,
-            url = Uri.parse(PazaramaContainer.wheelFortuneUrl),
-            points = false,
-            pointsBottomSheetOnClosedPageName = true
+            landingPageUrl = Uri.parse(PazaramaContainer.wheelFortuneUrl)
         )
     }
 }

@@ -144,8 +144,8 @@ class PzHasoMyLimitFragment : PzBaseFragment(R.layout.pz_haso_my_limit_fragment)
                 PazaramaContainer.pazaramaUrl + "/hesabim/dogrula?customerKey=${userHasoInfo?.key.orEmpty()}"
             sharedPlatformContract.launchWebView(
                 requireActivity(),
-                targetUrl = Uri.parse(validationUrl),
-                targetTabScreen = PazaramaTabTargetScreen.AccountValidation
+                landingPageUrl = Uri.parse(validationUrl),
+                targetScreen = PazaramaTabTargetScreen.AccountValidation
             )
         } else {
             showDialogFragment(

@@ -9,6 +9,7 @@ import kotlin.LazyThreadSafetyMode.NONE
 import org.koin.android.ext.android.inject
 import tr.com.seldefen.analytics.dataroid.GoogleFirebaseTagManager
 import tr.com.seldefen.analytics.dataroid.constants.AnalyticsVerticalType
+import tr.com.seldefen.pazarama.constants.InfoBottomSheetEnums
 import tr.com.seldefen.pazarama.components.NotificationType
 import tr.com.seldefen.pazarama.contracts.FeatureAccountNavigation
 import tr.com.seldefen.pazarama.contracts.FeatureCardsNavigation
@@ -637,15 +638,15 @@ class PlusManageFragment :
             showDialogFragment(
                 InfoAndSuccessBottomSheetFragment.newInstance(
                     title = activateCouponCodeResponse?.title.orEmpty(),
-                    description = activateCouponCodeResponse?.description.orEmpty(),
-                    isSuccess = true,
-                    singleButtonText = getLocaleText(
+                    text = activateCouponCodeResponse?.description.orEmpty(),
+                    sheetType = InfoBottomSheetEnums.SUCCESS, showButton = true,
+                    buttonText = getLocaleText(
                         "OK",
                         str(R.string.pz_btn_ok)
                     ),
                     isCancelable = false,
-                    descriptionGravity = 17,
-                    singleButtonAction = {
+                    textGravityInt = 17,
+                    startShoppingListener = {
                         if (activateCouponCodeResponse?.isCouponCodeAdded.orFalse()) {
                             // The banner is refetched only when the response says the coupon was
                             // added; setupCouponUI then switches the add button to the added-code

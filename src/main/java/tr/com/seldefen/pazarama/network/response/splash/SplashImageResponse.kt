@@ -16,4 +16,5 @@ data class SplashImageResponse(
     val cdnUrlSmall: String? = null,
     val startDate: String? = null,
     val endDate: String? = null,
+    val displayTimeMs: Int? = null,
 ) : Parcelable

@@ -1071,9 +1071,9 @@ class OrderDetailFragment :
 							),
 							"",
 							false,
-							type = InfoBottomSheetEnums.SUCCESS,
+							sheetType = InfoBottomSheetEnums.SUCCESS,
 							isCancelable = true,
-							gravity = 17
+							textGravityInt = 17
 						)
 					)
 				}
@@ -1523,7 +1523,7 @@ class OrderDetailFragment :
         deliveryAddressBottomSheet.selectionListener { addressListUIModel ->
             if (addressListUIModel.isAddAddress) {
                 featureAddress.launchAddressForm(
-                    context = customActivity
+                    from = customActivity
                 )
             } else {
                 viewModel.changeOrderAddress(orderAddress = addressListUIModel.addressObj)
@@ -1564,21 +1564,21 @@ class OrderDetailFragment :
             title = guestUserHeaderMessage ?: getString(
                 OrdersR.string.pz_orders_guest_order_warning_title
             ),
-            content = guestUserHeaderDetailMessage ?: getString(
+            description = guestUserHeaderDetailMessage ?: getString(
                 OrdersR.string.pz_orders_guest_order_warning_message
             ),
-            conditionImage = R.drawable.pz_ic_info_blue_new,
-            layoutType = BottomLayoutType.Vertical,
-            confirmButton = PzAlertButtonStyle(
+            imageResource = R.drawable.pz_ic_info_blue_new,
+            bottomLayoutType = BottomLayoutType.Vertical,
+            firstButton = PzAlertButtonStyle(
                 buttonType = PzAlertButtonType.DEFAULT,
-                text = getLocaleText(
+                title = getLocaleText(
                     "LOG_OUT",
                     getString(R.string.pz_account_quit)
                 )
             ),
-            cancelButton = PzAlertButtonStyle(
+            secondButton = PzAlertButtonStyle(
                 buttonType = PzAlertButtonType.OUTLINED,
-                text = getLocaleText(
+                title = getLocaleText(
                     "CANCEL",
                     getString(R.string.pz_cancel)
                 )
@@ -1857,11 +1857,11 @@ class OrderDetailFragment :
         AlertUIModel(
             title = descriptionForAlert,
             bottomLayoutType = BottomLayoutType.Vertical,
-            firstButtonConfig = PzAlertButtonStyle(
+            firstButton = PzAlertButtonStyle(
                 buttonType = PzAlertButtonType.DEFAULT,
-                buttonText = exploreSimilarProductTitle
+                title = exploreSimilarProductTitle
             ),
-            leftCloseIconResId = ResourcesR.drawable.pz_ic_info_reverse
+            imageResource = ResourcesR.drawable.pz_ic_info_reverse
         ).also { alertUIModel ->
             val alert = AlertFragment.newInstance(alertUIModel)
             alert.firstButtonListener {
@@ -1885,15 +1885,15 @@ class OrderDetailFragment :
                 appTextKeys.INFORMATION,
                 str(ResourcesR.string.pz_btn_info)
             ),
-            content = getLocaleText(
+            description = getLocaleText(
                 appTextKeys.ORDER_TEXT_NO_ADDITIONAL_INSURANCE,
                 str(R.string.pz_orders_no_available_additional_insurance_text)
             ),
-            leftCloseIconResId = ResourcesR.drawable.pz_ic_info_reverse,
+            imageResource = ResourcesR.drawable.pz_ic_info_reverse,
             bottomLayoutType = BottomLayoutType.Horizontal,
-            firstButtonConfig = PzAlertButtonStyle(
+            firstButton = PzAlertButtonStyle(
                 buttonType = PzAlertButtonType.DEFAULT,
-                buttonText = getLocaleText(appTextKeys.OK,
+                title = getLocaleText(appTextKeys.OK,
                     str(ResourcesR.string.pz_btn_ok))
             )
         ).also {

@@ -13,21 +13,21 @@ fun PzBaseFragment.deleteVehicle(
     // field for it.
     val sharedPlatformContract: FeatureSharedPlatformContract by inject()
     sharedPlatformContract.showAlertBottomSheetFragment(
-        fragment = this@deleteVehicle,
+        from = this@deleteVehicle,
         title = getLocaleText(
             appTextKeys.DELETE_VEHICLE_CONFIRMATION,
             str(tr.com.seldefen.pazarama.resources.R.string.pz_piv_my_vehicles_delete)
         ),
-        buttonOrientation = "Horizontal",
-        buttonTextFirst = getLocaleText(
+        bottomLayoutType = "Horizontal",
+        firstButtonText = getLocaleText(
             appTextKeys.YES,
             str(tr.com.seldefen.pazarama.resources.R.string.pz_yes)
         ),
-        buttonTextSecond = getLocaleText(
+        secondButtonText = getLocaleText(
             appTextKeys.NO,
             str(tr.com.seldefen.pazarama.resources.R.string.pz_no)
         ),
-        firstButtonClick = { secondButtonClick.invoke() },
-        secondButtonClick = { },
+        firstButtonCallback = { secondButtonClick.invoke() },
+        secondButtonCallback = { },
     )
 }

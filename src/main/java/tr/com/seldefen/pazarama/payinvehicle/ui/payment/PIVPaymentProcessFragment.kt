@@ -179,20 +179,20 @@ class PIVPaymentProcessFragment :
         // The message button returns to "PoasFragment" only when companyType matches PETROL_OFISI.
         // The primary button does nothing.
         featureSharedPlatformContract.showTwoButtonWithImageBottomSheetFragment(
-            fragment = this,
-            isCancelable = false,
-            message = description,
-            messageButton = getLocaleText(
+            from = this,
+            isCancellable = false,
+            subTitle = description,
+            positiveButtonText = getLocaleText(
                 key = "OK",
                 defaultValue = str(tr.com.seldefen.pazarama.resources.R.string.pz_btn_ok)
             ),
-            textAlignment = 1,
-            textSize = 20,
-            onMessageButtonClick = {
+            buttonCount = 1,
+            subTitleTextSize = 20,
+            onPositiveButtonAction = {
                 if (companyType == CompanyTypeEnum.PETROL_OFISI.id)
                     navigationListener.navigateBack("PoasFragment")
             },
-            onPrimaryButtonClick = {
+            onNegativeButtonAction = {
             })
     }
 }

@@ -173,23 +173,23 @@ class PIVSearchFuelPointFragment : PzBaseFragment(R.layout.pz_piv_search_fuel_po
         // This is resolved each time the error sheet is shown.
         val featureShared: FeatureSharedPlatformContract by inject()
         featureShared.showTwoButtonWithImageBottomSheetFragment(
-            fragment = this,
+            from = this,
             isCancellable = false,
-            content = errorDescription,
-            leftText = getLocaleText(
+            subTitle = errorDescription,
+            positiveButtonText = getLocaleText(
                 "OK",
                 str(ResourcesR.string.pz_btn_ok)
             ),
             buttonCount = 1,
-            contentTextSize = 20,
-            onClickPositiveButton = {
+            subTitleTextSize = 20,
+            onPositiveButtonAction = {
                 if (companyType == CompanyTypeEnum.PETROL_OFISI.id) {
                     // Only PETROL_OFISI navigates back here; for other company types the positive
                     // button does nothing.
                     navigationListener.navigateBack("PoasFragment")
                 }
             },
-            onClickNegativeButton = {
+            onNegativeButtonAction = {
                 // No Action
             }
         )

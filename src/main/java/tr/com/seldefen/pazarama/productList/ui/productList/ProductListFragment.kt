@@ -326,7 +326,7 @@ class ProductListFragment : PzBaseFragment(R.layout.pz_product_list_fragment) {
     private fun backPressed() {
         if (fromMarket.orFalse()) {
             navigationListener.onBackPressed()
-            navigationListener.navigateTab(PazaramaTab.HOME, forceReselect = true)
+            navigationListener.navigateTab(PazaramaTab.HOME, reset = true)
             val marketNavigation: FeatureMarketNavigation by inject()
             marketNavigation.launch(this)
         } else {
@@ -513,7 +513,7 @@ class ProductListFragment : PzBaseFragment(R.layout.pz_product_list_fragment) {
                 if (PzDataManager.isVideoPlayerRunning()) {
                     navigationListener.onBackPressed()
                 } else {
-                    navigationListener.navigateTab(PazaramaTab.HOME, forceReselect = true)
+                    navigationListener.navigateTab(PazaramaTab.HOME, reset = true)
                 }
             } else {
                 binding.stateView.showError(it.message) {

@@ -138,10 +138,10 @@ class QAFormDetailFragment :
                     // title and a null url.
                     val agreement: PzAgreement? = it.data?.firstOrNull()
                     sharedPlatformContract.showWebViewBottomSheetFragment(
-                        context = this,
-                        title = agreement?.title.orEmpty(),
+                        from = this,
+                        toolbarTitle = agreement?.title.orEmpty(),
                         url = agreement?.url,
-                        isCancelable = true,
+                        toolbarIsVisible = true,
                         isFullScreen = false
                     )
                 }

@@ -192,27 +192,27 @@ class QASuccessFragment :
     private fun checkInAppNotification() {
         showAlertUI(
             AlertUIModel(
-                firstText = getLocaleText(
+                title = getLocaleText(
                     "NOTIFICATION_PERMISSION",
                     str(R.string.pz_notification_center_closed_device_perm_title)
                 ),
-                buttonFirst = pzAlertFirstButton(
-                    text = getLocaleText(
+                firstButton = pzAlertFirstButton(
+                    title = getLocaleText(
                         "CANCEL",
                         str(R.string.pz_cancel)
                     )
                 ),
-                buttonSecond = pzAlertSecondButton(
-                    text = getLocaleText(
+                secondButton = pzAlertSecondButton(
+                    title = getLocaleText(
                         "ALLOW",
                         str(R.string.pz_allow)
                     )
                 ),
-                secondText = getLocaleText(
+                description = getLocaleText(
                     "OPEN_NOTIFICATION_TO_NOTIFY_ANSWER", str(R.string.pz_rate_and_review_notification_text)
                 ),
-                buttonLayoutType = BottomLayoutType.Horizontal,
-                image = R.drawable.pz_ic_notification_bs
+                bottomLayoutType = BottomLayoutType.Horizontal,
+                imageResource = R.drawable.pz_ic_notification_bs
             )
         ) {
             val request = NotificationPreferenceRequestModel(
@@ -229,28 +229,28 @@ class QASuccessFragment :
     private fun checkNotification() {
         showAlertUI(
             AlertUIModel(
-                firstText = getLocaleText(
+                title = getLocaleText(
                     "NOTIFICATION_PERMISSION",
                     str(R.string.pz_notification_center_closed_device_perm_title)
                 ),
-                buttonFirst = pzAlertFirstButton(
-                    text = getLocaleText(
+                firstButton = pzAlertFirstButton(
+                    title = getLocaleText(
                         "CANCEL",
                         str(R.string.pz_cancel)
                     )
                 ),
-                buttonSecond = pzAlertSecondButton(
-                    text = getLocaleText(
+                secondButton = pzAlertSecondButton(
+                    title = getLocaleText(
                         "GO_TO_SETTINGS",
                         str(R.string.pz_btn_navigate_to_notif_settings)
                     )
                 ),
-                secondText = getLocaleText(
+                description = getLocaleText(
                     "OPEN_NOTIFICATION_TO_NOTIFY_ANSWER",
                     str(R.string.pz_rate_and_review_notification_text)
                 ),
-                buttonLayoutType = BottomLayoutType.Horizontal,
-                image = R.drawable.pz_ic_notification_bs
+                bottomLayoutType = BottomLayoutType.Horizontal,
+                imageResource = R.drawable.pz_ic_notification_bs
             )
         ) {
             // The per-app notification settings screen exists from API 26; older devices get the

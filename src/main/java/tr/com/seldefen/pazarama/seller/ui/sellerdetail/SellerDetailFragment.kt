@@ -259,16 +259,16 @@ class SellerDetailFragment : PzBaseFragment(
         sharedPlatformContract.showTwoButtonWithImageBottomSheetFragment(
             this,
             title = followSellerToWinResponse?.title.orEmpty(),
-            message = message,
-            redMessage = campaignPrice,
-            imageRes = icon,
-            firstBtnText = "CLOSE".getLocaleText(ResourcesR.string.pz_btn_close.str()),
-            visibleButtonCount = 1,
-            imageSize = 28,
+            subTitle = message,
+            subTitleBoldPart = campaignPrice,
+            iconResId = icon,
+            positiveButtonText = "CLOSE".getLocaleText(ResourcesR.string.pz_btn_close.str()),
+            buttonCount = 1,
+            marginOfButtonTop = 28,
             titleTextSize = 20,
-            messageTextSize = 14,
-            firstButtonClick = {},
-            secondButtonClick = {}
+            subTitleTextSize = 14,
+            onPositiveButtonAction = {},
+            onNegativeButtonAction = {}
         )
 
         // Cleared after the sheet is built, because the success message and red price above read

@@ -205,7 +205,7 @@ class ProductListGridAdapter(
             // Images are hidden when the category carries the "+18" tag and the user is not marked
             // adult. The !! calls only run after the null-or-empty check has passed.
             val isAdultPixPopupView =
-                !item.categoryInfo?.tags.isNullOrEmpty() && item.categoryInfo!!.tags!!.contains("+18") && !PzLoginManager.isAdult
+                !item.categoryInfo?.tags.isNullOrEmpty() && item.categoryInfo!!.tags!!.contains("+18") && !PzLoginManager.isAdult()
 
             imageLikeButton.visibility =
                 if (!isAdultPixPopupView && showLikeButton) View.VISIBLE else View.GONE
@@ -214,9 +214,9 @@ class ProductListGridAdapter(
             imageView.visibility =
                 if (showImagesAsSwipeable && !isAdultPixPopupView) View.GONE else View.VISIBLE
             imageView.loadUrl(
-                url = if (isAdultPixPopupView) "https://cdn.shop.example/icons/18Adult.png"
+                imageUrl = if (isAdultPixPopupView) "https://cdn.shop.example/icons/18Adult.png"
                 else item.imageUrl?.firstOrNull(),
-                placeholder = ResR.drawable.pz_home_broken_image
+                placeHolder = ResR.drawable.pz_home_broken_image
             )
 
             // The pager is configured only when it is visible, so a hidden pager keeps no adapter
@@ -245,8 +245,8 @@ class ProductListGridAdapter(
          */
         fun bindFavoriteState(isFavorite: Boolean) {
             binding.imageLike.setImageDrawable(
-                if (isFavorite) ResR.drawable.pz_ic_heart_filled.drawable()
-                else ResR.drawable.pz_ic_heart_outlined.drawable()
+                if (isFavorite) drawable(ResR.drawable.pz_ic_heart_filled)
+                else drawable(ResR.drawable.pz_ic_heart_outlined)
             )
             automationFavoriteInfo(isFavorite)
         }
@@ -364,8 +364,8 @@ class ProductListGridAdapter(
                             // Badge text is scaled to 80% of the tag size, for example 10 becomes
                             // 8. A null size gives 0.
                             textSize = (tag.textSize?.times(0.8f)) ?: 0f
-                            setTopOrLeftDrawable(url = tag.imageUrl.orEmpty(), withHeightCalculation = false)
-                            tag.textColor.color()?.let { setTextColor(it.toInt()) }
+                            setTopOrLeftDrawable(url = tag.imageUrl.orEmpty(), isTopDrawable = false)
+                            color(tag.textColor)?.let { setTextColor(it.toInt()) }
                         }
                     } else {
                         getChildAt(index).visibility = View.GONE
@@ -418,7 +418,7 @@ class ProductListGridAdapter(
                 visibility = View.VISIBLE
                 text = tag.text
                 textSize = tag.textSize?.toFloat() ?: 0f
-                tag.textColor.color()?.let { setTextColor(it.toInt()) }
+                color(tag.textColor)?.let { setTextColor(it.toInt()) }
 
                 // Padding follows borderWidth converted to dp, with 2dp as the default when the
                 // width is null.
@@ -439,7 +439,7 @@ class ProductListGridAdapter(
                 visibility = View.VISIBLE
                 text = tag.text
                 textSize = tag.textSize?.toFloat() ?: 0f
-                tag.textColor.color()?.let { setTextColor(it.toInt()) }
+                color(tag.textColor)?.let { setTextColor(it.toInt()) }
             }
         }
 
@@ -460,7 +460,7 @@ class ProductListGridAdapter(
         private fun setupImageViewPager(item: ProductModel, dots: MutableList<ImageView>) {
             val imageLoopingAdapter =
                 ProductListImageLoopingAdapter(
-                    itemClick = {
+                    onClickCallback = {
                         if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                             listener?.onItemClick(
                                 getItem(bindingAdapterPosition),
@@ -468,8 +468,8 @@ class ProductListGridAdapter(
                             )
                         }
                     },
-                    imageLinkList = item.imageUrl ?: emptyList(),
-                    isSetAutoScrollEnable = true
+                    itemList = item.imageUrl ?: emptyList(),
+                    isInfinite = true
                 )
             
             // A null image list counts as 0, which takes the no-dots branch.

@@ -31,7 +31,7 @@ class ProductListImageLoopingAdapter(
         // falls through to the broken-image drawable.
         val item = itemList?.get(listPosition)
         if (item.isNotNullOrBlank()) {
-            image.loadUrl(resource = item, placeHolder = ResourcesR.drawable.pz_home_broken_image)
+            image.loadUrl(imageUrl = item, placeHolder = ResourcesR.drawable.pz_home_broken_image)
         } else {
             // A blank or missing URL makes no load request and sets the placeholder as the
             // background.

@@ -56,7 +56,7 @@ class AdultInfoBottomSheetViewModel(private val adultInfoRepository: AdultInfoRe
                 _adultInfoUpdate.value = Event(Resource.Success(data = null))
                 PzLoginManager.setAdult(true)
             }
-            is NetworkResult.Failure -> _adultInfoUpdate.value = Event(Resource.Error(networkFailure = response.resolveNetworkFailure()))
+            is NetworkResult.Failure -> _adultInfoUpdate.value = Event(Resource.Error(message = response.resolveNetworkFailure()))
         }
     }
 
@@ -64,7 +64,7 @@ class AdultInfoBottomSheetViewModel(private val adultInfoRepository: AdultInfoRe
         _adultAgreement.value = Event(Resource.Loading)
         when (val response = adultInfoRepository.getAdultAgreement()) {
             is NetworkResult.Success -> _adultAgreement.value = Event(Resource.Success(data = response.response))
-            is NetworkResult.Failure -> _adultAgreement.value =  Event(Resource.Error(networkFailure = response.resolveNetworkFailure()))
+            is NetworkResult.Failure -> _adultAgreement.value =  Event(Resource.Error(message = response.resolveNetworkFailure()))
         }
     }
 }

@@ -99,10 +99,10 @@ class InsuranceBottomSheetFragment : RoundedBottomSheetDialogFragment(R.layout.p
                 val contract: FeatureSharedPlatformContract by inject()
                 contract
                     .showWebViewBottomSheetFragment(
-                        context = this,
+                        from = this,
+                        toolbarTitle = "",
                         url = "${insuranceInfo?.insuranceInfoWebViewUrl}$field",
-                        isFullScreen = true,
-                        fixedDarkScreen = false
+                        isFullScreen = true
                     )
             })
     }
@@ -270,16 +270,13 @@ class InsuranceBottomSheetFragment : RoundedBottomSheetDialogFragment(R.layout.p
             selectedProducts.add(
                 InsuranceProductInfo(
                     productId = productId,
-                    orderInsuranceProducts = null,
                     operation = 1,
                     warrantyYear = product?.warrantyYear ?: 1,
-                    note = null,
                     sellerId = product?.sellerId.orEmpty(),
                     salePrice = product?.salePrice,
-                    ParentItemId = parentItemId,
-                    PaidWithPoint = null,
-                    Quantity = 1,
-                    CombinableGroupTypes = parentItem.combinableGroupTypes,
+                    parentItemId = parentItemId,
+                    quantity = 1,
+                    combinableGroupTypes = parentItem.combinableGroupTypes,
                     parentOrderInfo = parentOrderInfo
                 )
             )

@@ -45,11 +45,11 @@ abstract class PzBaseWebViewBottomSheetFragment(@LayoutRes contentLayoutId: Int)
     private fun initializePzWebViewManager() {
         webViewManager = PzWebViewManager(
             host = this,
-            webViewHost = this,
-            pzWebView = webView,
-            landingPageUrlString = landingPageUrl,
-            adjustUrl = adjustUrl,
-            inputHtml = html
+            lifecycleOwner = this,
+            webView = webView,
+            initialLandingPageUrl = landingPageUrl,
+            initialAdjustUrl = adjustUrl,
+            html = html
         )
     }
 
@@ -95,7 +95,7 @@ abstract class PzBaseWebViewBottomSheetFragment(@LayoutRes contentLayoutId: Int)
     override fun showNotif(notificationType: NotificationType, message: String) {
         // The notification is skipped while the fragment is not attached to an activity.
         if (activity != null) {
-            showNotification(this, notificationType, message)
+            showNotification(notificationType, message)
         }
     }
 

@@ -213,8 +213,8 @@ abstract class PzBaseWebViewFragment(
                     // manager, and asking for another page leaves this screen.
                     PzLoginManager.logout {
                         featureAuthNavigation.openLogin(
-                            onSuccess = { initializePzWebViewManager() },
-                            onRequestAnotherPage = { navigationListener.onBackPressed() }
+                            action = { initializePzWebViewManager() },
+                            failAction = { navigationListener.onBackPressed() }
                         )
                     }
                 }
@@ -259,8 +259,8 @@ abstract class PzBaseWebViewFragment(
     ) {
         loginIfNeeded(
             shouldCheckNewMissingAgreements = shouldCheckNewMissingAgreements,
-            openLoginFailCallback = failAction,
-            requestAnotherPage = action
+            failAction = failAction,
+            action = action
         )
     }
 
@@ -371,16 +371,16 @@ abstract class PzBaseWebViewFragment(
         // screen that is stopped or whose state may already be saved.
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             MaterialAlertDialogBuilder(requireContext()).apply {
-                h(getString(R.string.pz_error_unknown))
-                b(false)
+                setMessage(getString(R.string.pz_error_unknown))
+                setCancelable(false)
                 appTextKeys
-                m(
+                setPositiveButton(
                     getLocaleText("OK", str(R.string.pz_btn_ok)),
                 ) { dialog, _ ->
                     dialog.dismiss()
                     onDestroy()
                 }
-                q()
+                show()
             }
         }
     }

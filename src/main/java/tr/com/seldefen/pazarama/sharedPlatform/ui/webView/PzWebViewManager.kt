@@ -285,16 +285,16 @@ class PzWebViewManager(
     private fun createRequestHeaders(): HashMap<String, String> {
         return hashMapOf(
             "external-access-token" to "Bearer%20${PzLoginManager.getAccessToken()}",
-            "X-ChannelCode" to PazaramaContainer.getAppType().channelCode(),
+            "X-ChannelCode" to PazaramaContainer.appType.channelCode(),
             "X-AppVersion" to PzContextManager.appContext.versionName(),
             "X-OsName" to "Android",
             "isMobile" to "true",
-            "X-DeviceId" to PzDataManager.getDeviceId()
+            "X-DeviceId" to PzDataManager.getDeviceId().orEmpty()
         )
     }
 
     private fun initializeCookies(url: String) {
-        val channelCode = PazaramaContainer.getAppType().channelCode()
+        val channelCode = PazaramaContainer.appType.channelCode()
         val token = "Bearer%20${PzLoginManager.getAccessToken()}"
 
         // Add JavaScript interface
@@ -402,8 +402,8 @@ class PzWebViewManager(
 
     private fun sendGTMEvent(eventName: String?) {
         GoogleFirebaseTagManager.getInstance().trackScreenWithDefaults(
-            eventName = eventName.toString(),
-            verticalType = AnalyticsVerticalType.MarketPlace.value,
+            screenName = eventName.toString(),
+            verticalType = AnalyticsVerticalType.MarketPlace,
         )
     }
 
@@ -491,10 +491,10 @@ class PzWebViewManager(
 
     private fun handleGuestUser() {
         host.loginIfNeed(
-            onSuccessCallback = {
+            action = {
                 reloadWebViewWithUrl(webViewUrl)
             },
-            onCancelCallback = {
+            failAction = {
                 reloadWebViewWithUrl(webViewUrl)
             })
     }
@@ -511,20 +511,20 @@ class PzWebViewManager(
 
     private fun openLoadMoney() {
         host.loginIfNeed(
-            onSuccessCallback = {
+            action = {
                 handleDeposit()
             },
-            onCancelCallback = {},
+            failAction = {},
         )
     }
 
     private fun handleSubscribePlus(webViewEvent: WebViewEvent) {
         PzDataManager.setPlusPriceType(webViewEvent.priceType.safeGet())
         host.loginIfNeed(
-            onSuccessCallback = {
+            action = {
                 host.openPlusPaymentSummary()
             },
-            onCancelCallback = {},
+            failAction = {},
         )
         sendPlusSubscriptionAnalytics(webViewEvent.priceType.safeGet())
     }
@@ -552,12 +552,12 @@ class PzWebViewManager(
     private fun startLoginProcess() {
         isLoginActionStarted = true
         host.loginIfNeed(
-            showError = true,
-            onSuccessCallback = {
+            shouldCheckNewMissingAgreements = true,
+            action = {
                 isLoginActionStarted = false
                 reloadWebViewWithUrl(webViewUrl)
             },
-            onCancelCallback = {}
+            failAction = {}
         )
     }
 

@@ -72,7 +72,10 @@ open class BaseDialogFragment(@LayoutRes val contentLayoutId: Int) :
 
     private var toolbar: Toolbar? = null
 
+    @get:JvmName(name = "appTextKeysValue")
     val appTextKeys: PzRemoteTextKeysConfig get() = PzDataManager.pazaramaAppTextKeys
+
+    fun getAppTextKeys(): PzRemoteTextKeysConfig = appTextKeys
 
     var dismissListener: (() -> Unit)? = null
 

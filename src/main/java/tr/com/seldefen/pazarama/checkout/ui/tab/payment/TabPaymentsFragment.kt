@@ -26,6 +26,7 @@ import tr.com.seldefen.pazarama.sharedPlatform.ui.commonBottomSheet.InfoAndSucce
 import tr.com.seldefen.pazarama.ui.base.fragment.PzBaseFragment
 import tr.com.seldefen.pazarama.utils.viewBinding
 import android.graphics.drawable.Drawable
+import android.view.Gravity
 import android.view.View
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import tr.com.seldefen.pazarama.address.ui.AddressEventHandler
@@ -215,11 +216,11 @@ class TabPaymentsFragment :
         bindingCreditCard?.cardLayout?.visaAgreementCLickListener { url, _ ->
 
             sharedPlatformContract.showWebViewBottomSheetFragment(
-                fragment = this,
-                title = "",
+                from = this,
+                toolbarTitle = "",
                 url = url,
-                userToken = "",
-                hideBackButton = false
+                html = "",
+                toolbarIsVisible = false
             )
 
         }
@@ -1380,8 +1381,8 @@ class TabPaymentsFragment :
                     item.value.orEmpty(),
                     "",
                     resource.data.orEmpty(),
-                    removable = true,
-                    withPort = false
+                    true,
+                    false
                 )
             }
         }
@@ -1444,8 +1445,8 @@ class TabPaymentsFragment :
                 item.value.orEmpty(),
                 item.url.orEmpty(),
                 "",
-                removable = true,
-                withPort = false
+                true,
+                false
             )
 
             return
@@ -1817,11 +1818,11 @@ class TabPaymentsFragment :
 
             binding.cardLayoutHaso.visaAgreementCLickListener { url, _ ->
                 sharedPlatformContract.showWebViewBottomSheetFragment(
-                    pzBaseFragment = this,
-                    title = "",
+                    from = this,
+                    toolbarTitle = "",
                     url = url,
-                    htmlContent = "",
-                    showToolbar = false
+                    html = "",
+                    toolbarIsVisible = false
                 )
             }
 
@@ -2066,11 +2067,10 @@ class TabPaymentsFragment :
                     showDialogFragment(
                         InfoAndSuccessBottomSheetFragment.newInstance(
                             title = "",
-                            description = data.installmentInfoText ?: "",
-                            isAlwaysDisplayedOnTop = true,
-                            primaryLabel = getLocaleText("OK", "pz_btn_ok"),
-                            type = InfoBottomSheetEnums.INFORMATION,
-                            showEmptyButton = true,
+                            text = data.installmentInfoText ?: "",
+                            buttonText = getLocaleText("OK", "pz_btn_ok"),
+                            sheetType = InfoBottomSheetEnums.INFORMATION,
+                            showButton = true,
                         )
                     )
                 }
@@ -2259,15 +2259,15 @@ class TabPaymentsFragment :
             val message = convertCampaignMessagesToString(messages)
             campaignMessagesBottomSheet = InfoAndSuccessBottomSheetFragment.newInstance(
                 title = title,
-                body = message,
-                isGravityToStart = true,
-                primaryText = if (buttonText.isNotEmpty()) {
+                text = message,
+                textGravityInt = Gravity.START,
+                buttonText = if (buttonText.isNotEmpty()) {
                     buttonText
                 } else {
                     "OK".getStringFromLocale(null, ResourcesR.string::class.java, "pz_btn_ok", null)
                 },
-                primaryButtonType = InfoBottomSheetEnums.INFORMATION,
-                isBodyTextHtml = true
+                sheetType = InfoBottomSheetEnums.INFORMATION,
+                showButton = true
             )
             campaignMessagesBottomSheet?.let { showDialogFragment(it, null) }
             campaignMessagesBottomSheet?.closeClickListener {
@@ -2297,10 +2297,10 @@ class TabPaymentsFragment :
             InfoAndSuccessBottomSheetFragment.newInstance(
                 "PAYMENT_TEXT_CDP_TITLE".getLocaleText(str(R.string.pz_payment_what_is_cdp)),
                 "PAYMENT_TEXT_CDP_DESC".getLocaleText(str(R.string.pz_payment_what_is_cdp_desc)),
-                isGravityToStart = true,
-                primaryText = "OK".getLocaleText(str(ResourcesR.string.pz_btn_ok)),
-                primaryButtonType = InfoBottomSheetEnums.INFORMATION,
-                isBodyTextHtml = true
+                textGravityInt = Gravity.START,
+                buttonText = "OK".getLocaleText(str(ResourcesR.string.pz_btn_ok)),
+                sheetType = InfoBottomSheetEnums.INFORMATION,
+                showButton = true
             )
         )
     }
@@ -2324,12 +2324,12 @@ class TabPaymentsFragment :
             showDialogFragment(
                 InfoAndSuccessBottomSheetFragment.newInstance(
                     title = outOfQuotaTitle,
-                    body = outOfQuotaMessage,
-                    isGravityToStart = true,
-                    primaryText = "OK".getLocaleText(str(ResourcesR.string.pz_btn_ok)),
-                    primaryButtonType = InfoBottomSheetEnums.INFORMATION,
-                    isBodyTextHtml = true,
-                    primaryButtonClickListener = {
+                    text = outOfQuotaMessage,
+                    textGravityInt = Gravity.START,
+                    buttonText = "OK".getLocaleText(str(ResourcesR.string.pz_btn_ok)),
+                    sheetType = InfoBottomSheetEnums.INFORMATION,
+                    showButton = true,
+                    startShoppingListener = {
                         val canNavigateToAddAddress = viewModel.addressList.isEmpty()
                         paymentSharedViewModel.canNavigateToAddAddress = canNavigateToAddAddress
                         paymentSharedViewModel.navigateToAddAddress.value = canNavigateToAddAddress

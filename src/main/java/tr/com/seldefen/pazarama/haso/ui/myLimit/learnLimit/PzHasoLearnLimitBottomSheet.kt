@@ -108,11 +108,11 @@ class PzHasoLearnLimitBottomSheet : RoundedBottomSheetDialogFragment(R.layout.pz
         // With no url nothing opens, so the agreement link does nothing.
         if (url.isNullOrEmpty().not()) {
             sharedPlatformContract.showWebViewBottomSheetFragment(
-                fragment = this@PzHasoLearnLimitBottomSheet,
-                title = title.orEmpty(),
+                from = this@PzHasoLearnLimitBottomSheet,
+                toolbarTitle = title.orEmpty(),
                 url = url.orEmpty(),
-                redirectWithContinueValue = true,
-                isCoverContent = false
+                toolbarIsVisible = true,
+                isFullScreen = false
             )
         }
     }

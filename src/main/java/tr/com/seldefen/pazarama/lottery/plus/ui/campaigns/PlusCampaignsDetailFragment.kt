@@ -232,10 +232,10 @@ class PlusCampaignsDetailFragment :
                 // The contract is resolved lazily, only when the tap passes loginIfNeeded.
                 val contract: FeatureSharedPlatformContract by inject()
                 contract.launchWebView(
-                    fragmentActivity = requireActivity(),
-                    url = PzLoginManager.bePlusMemberDeeplink?.toUri(),
-                    showNavbar = false,
-                    navigateTargetScreenAfterDismiss = PazaramaTabTargetScreen.PlusHomeWebView(true)
+                    from = requireActivity(),
+                    landingPageUrl = PzLoginManager.bePlusMemberDeeplink?.toUri(),
+                    toolbarIsVisible = false,
+                    targetScreen = PazaramaTabTargetScreen.PlusHomeWebView(true)
                 )
             }
         }

@@ -291,11 +291,11 @@ class RateProductBottomSheetFragment(
             // The title and url come from the criteria response, so before it arrives the title is
             // empty and the url is null.
             featureSharedPlatformContract.showWebViewBottomSheetFragment(
-                context = this,
-                webTitle = criteriaPair?.first.orEmpty(),
-                webUrl = criteriaPair?.second,
-                hasAction = true,
-                hasDivider = false
+                from = this,
+                toolbarTitle = criteriaPair?.first.orEmpty(),
+                url = criteriaPair?.second,
+                toolbarIsVisible = true,
+                isFullScreen = false
             )
         }
 
