@@ -3,7 +3,12 @@ package tr.com.seldefen.analytics.dataroid
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import tr.com.seldefen.pazarama.network.request.Opportunity
+import tr.com.seldefen.pazarama.network.response.PetCategoryItemType
 import tr.com.seldefen.pazarama.network.response.PzBanner
+import tr.com.seldefen.pazarama.network.response.PzBannerItem
+import tr.com.seldefen.pazarama.network.response.PzBannerProduct
+import tr.com.seldefen.pazarama.network.response.SocialVideoResponse
 
 /**
  * Only getLayoutManager must be implemented; every other member has a default that returns null or
@@ -20,7 +25,7 @@ interface GtmListener {
      * toIndex defaults to -1 when omitted; getVideoItems has no such default, so callers must pass
      * both bounds.
      */
-    fun getBannerItems(fromIndex: Int, toIndex: Int = -1): List<*>? {
+    fun getBannerItems(fromIndex: Int, toIndex: Int = -1): List<PzBannerItem>? {
         return null
     }
 
@@ -35,29 +40,28 @@ interface GtmListener {
     fun addPagerViewCallBack(onPageChangeCallback: ViewPager2.OnPageChangeCallback) {
     }
 
-    fun getBanner(): PzBanner {
-        return PzBanner()
-    }
+    val banner: PzBanner
+        get() = PzBanner()
 
-    fun getVideoItems(fromIndex: Int, toIndex: Int): List<*>? {
+    fun getVideoItems(fromIndex: Int, toIndex: Int): List<SocialVideoResponse>? {
         return null
     }
 
     fun getOpportunities(
         fromIndex: Int,
         toIndex: Int = -1
-    ): List<*>? {
+    ): List<Opportunity>? {
         return null
     }
 
     fun getPetCategories(
         fromIndex: Int,
         toIndex: Int = -1
-    ): List<*>? {
+    ): List<PetCategoryItemType>? {
         return null
     }
 
-    fun getBannerProducts(fromIndex: Int, toIndex: Int = -1): List<*>? {
+    fun getBannerProducts(fromIndex: Int, toIndex: Int = -1): List<PzBannerProduct>? {
         return null
     }
 }

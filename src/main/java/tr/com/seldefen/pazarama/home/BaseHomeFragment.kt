@@ -57,6 +57,7 @@ import tr.com.seldefen.pazarama.extensions.setOnSingleClickListener
 import tr.com.seldefen.pazarama.home.adapters.FixedTopAdapter
 import tr.com.seldefen.pazarama.listeners.PazaramaTabTargetScreen
 import tr.com.seldefen.pazarama.lottery.plus.ui.PlusHomeFragment
+import tr.com.seldefen.pazarama.network.response.PzBanner
 import tr.com.seldefen.pazarama.network.response.PzBannerItem
 import tr.com.seldefen.pazarama.network.response.PzBannerProduct
 import tr.com.seldefen.pazarama.network.response.UnReviewedProductResponse
@@ -298,14 +299,14 @@ abstract class BaseHomeFragment(@LayoutRes layoutId: Int) : PzBaseFragment(layou
                         }
 
                         setOnSingleClickListener {
-                            sendBannersToGTMSelect(this@BaseHomeFragment, true, PzDataManager.moveableBanner?.items ?: emptyList(), false)
+                            this@BaseHomeFragment.sendBannersToGTMSelect(true, PzDataManager.moveableBanner?.items ?: emptyList(), false)
 
                             customActivity.navigateDeeplink(Uri.parse(response.seoUrl ?: ""))
                         }
 
                         // An impression for the moveable banner items is sent each time this
                         // callback runs.
-                        sendBannersToGTMSelect(this@BaseHomeFragment, false, PzDataManager.moveableBanner?.items ?: emptyList(), false)
+                        this@BaseHomeFragment.sendBannersToGTMSelect(false, PzDataManager.moveableBanner?.items ?: emptyList(), false)
 
                     }
 
@@ -424,8 +425,8 @@ abstract class BaseHomeFragment(@LayoutRes layoutId: Int) : PzBaseFragment(layou
         baseViewModel.homeListLiveData.observeEvent(viewLifecycleOwner) {
             if (!it.isEmpty()) {
                 // The list must be an ArrayList or this cast throws.
-                it as ArrayList<PzBannerItem>
-                createBannerAdapters(concatAdapter, it, true, reset = false)
+                it as ArrayList<PzBanner>
+                createBannerAdapters(concatAdapter, it, true)
                 TelnenixAnalyticsManager.getInstance().trackPageView(activity, "home")
             } else {
                 stateView.showEmptyState(getString(R.string.pz_error_empty_products))

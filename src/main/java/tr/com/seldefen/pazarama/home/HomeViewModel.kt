@@ -549,7 +549,7 @@ class HomeViewModel(
         }
         productsWithMarket.forEach { it ->
             favoriteProductIdList.forEach { id ->
-                it.productList?.firstOrNull { it.id == id }?.favoriteProduct = true
+                it.productList?.firstOrNull { it.id == id }?.isFavoriteProduct = true
             }
         }
         // This passes homeList itself, not a toMutableList copy as elsewhere.
@@ -695,7 +695,7 @@ class HomeViewModel(
      */
     private fun getFilteredIdsFromProductListResponse(bannerProductList: List<PzBannerProduct>?): ProductTagsRequest {
         val productBadgeStampSubtitleRequests =
-            mutableListOf<ProductBadgeStampSubtitleRequest>()
+            arrayListOf<ProductBadgeStampSubtitleRequest>()
 
         if (bannerProductList.isNullOrEmpty().not()) {
             bannerProductList?.forEach {

@@ -18,6 +18,6 @@ interface BannerRepository {
     suspend fun getHomeTopBanners( bannerLocationType: Int? ): NetworkResult<HomePagingResponse>
     suspend fun getHomeTopBannersLocationType( locationType: Int? ): NetworkResult<HomePagingResponse>
     suspend fun getCmsData(contentName: String?, channelCode: Int): NetworkResult<CmsResponseModel>
-    suspend fun getProductBadgeStampSubtitles(productBadgesStampsSubtitlesRequest: ProductTagsRequest): NetworkResult<PazaramaResponse<ProductTagsSubtitles?>>
-    suspend fun getRecentlyViewedProducts(visitedProductsRequest: VisitedProductsRequest): NetworkResult<PazaramaResponse<RecommendationBannerResponse?>>
+    suspend fun getProductBadgeStampSubtitles(productBadgesStampsSubtitlesRequest: ProductTagsRequest): NetworkResult<PazaramaResponse<ProductTagsSubtitles>>
+    suspend fun getRecentlyViewedProducts(visitedProductsRequest: VisitedProductsRequest): NetworkResult<PazaramaResponse<RecommendationBannerResponse>>
 }

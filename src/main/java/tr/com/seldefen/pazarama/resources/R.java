@@ -282,6 +282,14 @@ public final class R {
         public static int pz_yellow_secondary = 2131100801;
     }
     public static final class drawable {
+        public static int pz_background_rounded_blue_stroke = 0x7f08e600;
+        public static int pz_background_rounded_gray_button = 0x7f08e601;
+        public static int pz_button_background = 0x7f08e602;
+        public static int pz_ic_arrow_back = 0x7f08e603;
+        public static int pz_ic_arrow_down_blue = 0x7f08e604;
+        public static int pz_ic_like_thumbs_up_empty = 0x7f08e605;
+        public static int pz_ic_like_thumbs_up_filled = 0x7f08e606;
+        public static int pz_ic_image_error = 0x7f08e607;
         public static int pz_background_bank_animation = 0x7f08c100;
         public static int pz_background_rounded_pink = 0x7f08c101;
         public static int pz_ic_arrow_right_blue = 0x7f08c102;
@@ -1300,6 +1308,18 @@ public final class R {
         public static int pz_typing_anim = 0x7f120018;
     }
     public static final class string {
+        public static int pz_expiration_date = 0x7f13e600;
+        public static int pz_super_coupons = 0x7f13e601;
+        public static int pz_no_result_with = 0x7f13e602;
+        public static int pz_no_result_with_categories = 0x7f13e603;
+        public static int pz_open_camera = 0x7f13e604;
+        public static int pz_remove_only = 0x7f13e605;
+        public static int pz_favorites_add_success = 0x7f13e606;
+        public static int pz_empty_text = 0x7f13e607;
+        public static int pz_pet_food_donated = 0x7f13e608;
+        public static int pz_pet_food_donation_title = 0x7f13e609;
+        public static int pz_copied = 0x7f13e60a;
+        public static int pz_copy = 0x7f13e60b;
         public static int pz_continue_alt = 0x7f13c100;
         public static int pz_customer_services_two_line = 0x7f13c101;
         public static int pz_document_approval_date = 0x7f13c102;
@@ -2164,6 +2184,7 @@ public final class R {
         public static int pz_zero_tl = 0x7f13d01c;
     }
     public static final class style {
+        public static int PzText_Lato_Bold_14 = 0x7f14e600;
         public static int PzText_Lato_SemiBold_16 = 0x7f14c100;
         public static int PzText_Lato_13 = 0x7f14c101;
         public static int PopupMenuStyle = 0x7f14c102;
@@ -2236,6 +2257,7 @@ public final class R {
         private styleable() {}
     }
     public static final class dimen {
+        public static int pz_dimen_16 = 0x7f07e600;
         public static int pzMediumPadding = 0x7f07b600;
     }
 }

@@ -12,5 +12,5 @@ sealed class PagingResource<out T> {
         val isFirstReq: Boolean = true,
     ) : PagingResource<T>()
 
-    data class Error(val message: String, val isFirstReq: Boolean) : PagingResource<Nothing>()
+    data class Error(val message: String, val isFirstReq: Boolean = true) : PagingResource<Nothing>()
 }

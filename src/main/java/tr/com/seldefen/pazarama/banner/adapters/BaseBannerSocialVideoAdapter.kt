@@ -33,16 +33,16 @@ abstract class BaseBannerSocialVideoAdapter<T, U> :
      * toIndex reaches the video count; null videos count as zero.
      */
     override fun getVideoItems(fromIndex: Int, toIndex: Int) =
-        if (toIndex >= getBanner().videos?.size ?: 0) null else getBanner().videos?.subList(
+        if (toIndex >= banner.videos?.size ?: 0) null else banner.videos?.subList(
             fromIndex,
             toIndex + 1
         )
 
     /**
-     * A new PzBanner on every call, so each getBanner() in getVideoItems reads a separate
+     * A new PzBanner on every read, so each banner read in getVideoItems gets a separate
      * instance.
      */
-    override fun getBanner() = PzBanner()
+    override val banner get() = PzBanner()
 
     override fun getBannerProducts(fromIndex: Int, toIndex: Int): List<PzBannerProduct>? = emptyList()
 

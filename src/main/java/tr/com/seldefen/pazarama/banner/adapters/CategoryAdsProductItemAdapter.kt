@@ -23,15 +23,14 @@ internal class CategoryAdsProductItemAdapter(private val pzBanner: PzBanner, val
 	BaseBannerProductListAdapter<CategoryAdsProductItemAdapter.CategoryAdsProductItemViewHolder>()
 {
 
-	override fun getBanner(): PzBanner {
-		return pzBanner
-	}
+	override val banner: PzBanner
+		get() = pzBanner
 
 	/**
 	 * toIndex is inclusive only while the list has an item there. With 5 products, (1, 3) returns
 	 * items 1..3, and (1, 5) returns items 1..4.
 	 */
-	override fun getBannerProducts(fromIndex: Int, toIndex: Int): MutableList<PzBannerProduct?>? {
+	override fun getBannerProducts(fromIndex: Int, toIndex: Int): List<PzBannerProduct>? {
 		// The item at toIndex is only included when the list actually has it
 		return pzBanner.productList?.subList(fromIndex, if ((pzBanner.productList?.size ?: 0) > toIndex) toIndex + 1 else toIndex)
 	}
@@ -68,7 +67,7 @@ internal class CategoryAdsProductItemAdapter(private val pzBanner: PzBanner, val
 				root.contentDescription = item.displayName
 				productName.text = item.displayName
 				// Only the first image URL is loaded.
-				productImageView.loadUrl(item.imageUrl?.first(), placeHolderResId = R.drawable.pz_home_broken_image)
+				productImageView.loadUrl(item.imageUrl?.first(), placeHolder = R.drawable.pz_home_broken_image)
 
 				// A missing price counts as 0. A sale price of 80 against a list price of 100
 				// gives true, and a missing list price always gives false.

@@ -15,11 +15,10 @@ import tr.com.seldefen.pazarama.network.response.PzBannerItem
 
 class CategoryAdsSellerAdapter(index: Int, private val onItemClick: (position: Int, pzBanner: PzBanner) -> Unit) : BaseBannerAdapter<PzBannerCategoryAdsSellerBinding>(index, onItemClick) {
 
-	override fun getBanner(): PzBanner {
-		return banner
-	}
+	override val banner: PzBanner
+		get() = super.banner
 
-	override fun getBannerItems(fromIndex: Int, toIndex: Int): List<PzBannerItem?>? {
+	override fun getBannerItems(fromIndex: Int, toIndex: Int): List<PzBannerItem>? {
 		// toIndex is inclusive here, with no bounds check: (0, 2) returns items 0, 1 and 2.
 		return banner.items?.subList(fromIndex, toIndex + 1)
 	}

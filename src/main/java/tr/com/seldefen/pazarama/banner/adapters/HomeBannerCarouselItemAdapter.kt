@@ -83,9 +83,9 @@ class HomeBannerCarouselItemAdapter(
                     }
                 }
                 baseBannerView.initBanner(
-                    bannerItem = item,
+                    pzBannerItem = item,
                     imageUrl = item.imageUrl_XL,
-                    placeholderResId = R.drawable.pz_home_broken_image,
+                    placeHolder = R.drawable.pz_home_broken_image,
                 )
                 badgeTimeHandler(
                     view = PzBannerCountDownTimerLayoutBinding(countDownTimerLayout),

@@ -55,14 +55,14 @@ class HomeBannerLargeAdapter(
 
     fun continueScrolling() {
         // Wraps past the last page back to the first.
-        innerPagerView.currentItem = (currentItemPosition + 1) % banner.items?.size.safeGet()
+        getInnerPagerView().currentItem = (currentItemPosition + 1) % banner.items?.size.safeGet()
     }
 
     override fun getBannerItems(fromIndex: Int, toIndex: Int): List<PzBannerItem>? =
         banner.items?.subList(fromIndex, fromIndex + 1)
 
-    override val innerPagerView: ViewPager2
-        get() = binding.viewPagerBanner
+    override fun getInnerPagerView(): ViewPager2 =
+         binding.viewPagerBanner
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as HomeBannerViewHolder).bind()

@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import tr.com.seldefen.pazarama.banner.databinding.PzBannerHomeBannerCategoryListBinding
-import tr.com.seldefen.pazarama.banner.databinding.TimerLayoutBinding
+import tr.com.seldefen.pazarama.banner.adapters.TimerLayoutBinding
 import tr.com.seldefen.pazarama.components.decorations.HorizontalSpaceItemDecoration
 import tr.com.seldefen.pazarama.components.pagetransformer.CarouselPageTransformer
 import tr.com.seldefen.pazarama.extensions.getDp

@@ -104,9 +104,9 @@ class HomeBannerLargeCategoryListItemAdapter(
                 }
 
                 initBanner(
-                    banner = item,
+                    pzBannerItem = item,
                     imageUrl = item.imageUrl_XL,
-                    broken = R.drawable.pz_home_broken_image
+                    error = R.drawable.pz_home_broken_image
                 )
 
                 binding.pzBannerImageView.contentDescription = item.name

@@ -84,8 +84,8 @@ internal class HomeBannerLargeItemAdapter(
 
             binding.baseBannerView.initBanner(
                 pzBannerItem = item,
-                imageUrl = item.getImageUrl_XL(),
-                errorImage = R.drawable.pz_home_broken_image
+                imageUrl = item.imageUrl_XL,
+                error = R.drawable.pz_home_broken_image
             )
             // The countdown badge gets both the position within this adapter and the position in
             // the outermost adapter.
@@ -96,13 +96,13 @@ internal class HomeBannerLargeItemAdapter(
                 absoluteAdapterPosition,
                 lifecycleOwner
             )
-            binding.baseBannerView.binding.pzBannerImageView.contentDescription = item.getName()
+            binding.baseBannerView.binding.pzBannerImageView.contentDescription = item.name
             // These fields are set on every bind because a recycled item can be rebound at a
             // different position.
-            item.setPosition(bindingAdapterPosition)
-            item.setPromotionId(item.getBannerId())
-            item.setPromotionName(item.getName())
-            item.setCreativeName(pzBanner.transformedTag)
+            item.position = bindingAdapterPosition
+            item.promotionId = item.bannerId
+            item.promotionName = item.name
+            item.creativeName = pzBanner.transformedTag
         }
 
         /**

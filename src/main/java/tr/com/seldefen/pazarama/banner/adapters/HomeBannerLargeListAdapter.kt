@@ -15,15 +15,15 @@ import tr.com.seldefen.pazarama.network.response.PzBannerItem
 class HomeBannerLargeListAdapter(
     private val lifecycleOwner: LifecycleOwner,
     index: Int,
-    onItemClick: (Int, PzBanner?) -> Unit,
+    onItemClick: (Int, PzBanner) -> Unit,
     homeHeaderSeeAllClick: HomeHeaderSeeAllHandler? = null,
     private val doSoundOnListener: (BaseBannerItemListAdapter<*>) -> Unit
 ) : BaseBannerAdapter<PzBannerBannerListBinding>(
     index, onItemClick, homeHeaderSeeAllClick
 ), BadgeTimeRemovable by BadgeTimeRemovableHandler() {
 
-    override val innerRecyclerView: RecyclerView?
-        get() = if (binding.isNotNull()) binding.recyclerView else null
+    override fun getInnerRecyclerView(): RecyclerView? =
+         if (binding.isNotNull()) binding.recyclerView else null
 
     /**
      * A null list or an out-of-range position yields an empty PzBannerItem instead of throwing.

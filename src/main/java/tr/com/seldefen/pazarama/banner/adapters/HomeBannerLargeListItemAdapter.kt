@@ -18,7 +18,7 @@ import tr.com.seldefen.pazarama.utils.screenSize
  * Adapter for large home banner cards; it tracks at most one holder whose video has sound on, so
  * unmuting a card mutes the card unmuted before it.
  */
-private class HomeBannerLargeListItemAdapter(
+internal class HomeBannerLargeListItemAdapter(
     private val lifecycleOwner: LifecycleOwner,
     val pzBanner: PzBanner,
     val onItemClick: (Int, PzBanner) -> Unit,
@@ -128,7 +128,7 @@ private class HomeBannerLargeListItemAdapter(
                     doSoundOnListener(this@HomeBannerLargeListItemAdapter)
                 }
             }
-            binding.pzBaseBannerView.initBanner(bannerItem, bannerItem.imageUrl_XL, brokenImageRes = R.drawable.pz_home_broken_image)
+            binding.pzBaseBannerView.initBanner(bannerItem, bannerItem.imageUrl_XL, error = R.drawable.pz_home_broken_image)
             binding.imageBanner.apply {
                 layoutParams = layoutParams.apply {
                     height = cardViewHeight.toInt()
@@ -188,7 +188,6 @@ private class HomeBannerLargeListItemAdapter(
         }
     }
 
-    override fun getBanner(): PzBanner {
-        return pzBanner
-    }
+    override val banner: PzBanner
+        get() = pzBanner
 }

@@ -26,7 +26,7 @@ import tr.com.seldefen.pazarama.utils.screenSize
 
 class HomeBannerLargeWithTitleAdapter(
     index: Int,
-    onItemClick: ((Int, PzBanner?) -> Unit),
+    onItemClick: ((Int, PzBanner) -> Unit),
     homeHeaderSeeAllClick: HomeHeaderSeeAllHandler? = null,
     private val doSoundOnListener: (BaseBannerItemListAdapter<*>) -> Unit
 ) : BaseBannerAdapter<PzBannerLargeBannerTitleBinding>(

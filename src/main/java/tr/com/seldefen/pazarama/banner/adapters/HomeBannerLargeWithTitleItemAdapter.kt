@@ -47,7 +47,7 @@ internal class HomeBannerLargeWithTitleItemAdapter(
                     // owner can react outside this list.
                     if (!it) doSoundOnListener(this@HomeBannerLargeWithTitleItemAdapter)
                 }
-                baseBannerView.initBanner(item,item.imageUrl_XL, brokenImageId = R.drawable.pz_home_broken_image)
+                baseBannerView.initBanner(item,item.imageUrl_XL, error = R.drawable.pz_home_broken_image)
                 item.promotionId = item.bannerId
                 item.promotionName = item.name
                 item.creativeName = pzBanner.transformedTag

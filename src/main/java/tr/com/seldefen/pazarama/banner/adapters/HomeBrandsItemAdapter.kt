@@ -56,7 +56,7 @@ internal class HomeBrandsItemAdapter(
         fun bind(bannerItem: PzBannerItem, width: Int, height: Int) {
             with(binding) {
                 title.text = bannerItem.name
-                imageView.loadUrl(bannerItem.imageUrl, broken = R.drawable.pz_home_broken_image)
+                imageView.loadUrl(bannerItem.imageUrl, error = R.drawable.pz_home_broken_image)
                 binding.root.contentDescription = bannerItem.name
                 // Each bind writes the banner's id, name and tag into the item's promotion fields,
                 // overwriting any earlier values.

@@ -46,7 +46,7 @@ internal class HomeContentsItemAdapter(
             binding.description.text = bannerItem.description
             binding.imageView.loadUrl(
                 bannerItem.imageUrl,
-                placeholder = R.drawable.pz_home_broken_image
+                placeHolder = R.drawable.pz_home_broken_image
             )
             // Tracking fields are written onto the item itself on every bind, so they always
             // reflect the latest binding. The position is the adapter position at that moment.

@@ -53,7 +53,7 @@ internal class HomeEcoSystemCategoryItemAdapter(
             // the placeholder.
             binding.imageView.loadUrl(
                 bannerItem.imageUrl_M,
-                placeholder = R.drawable.pz_home_broken_image
+                placeHolder = R.drawable.pz_home_broken_image
             )
         }
 

@@ -12,7 +12,7 @@ import tr.com.seldefen.pazarama.network.response.PzBanner
 import tr.com.seldefen.pazarama.network.response.PzBannerItem
 import tr.com.seldefen.pazarama.resources.R
 
-private class HomeFlexoGiftAdapterItemAdapter(
+internal class HomeFlexoGiftAdapterItemAdapter(
     val pzBanner: PzBanner,
     val onItemClick: (index: Int, banner: PzBanner) -> Unit,
     mainAdapter: HomeFlexoGiftAdapter,

@@ -35,7 +35,7 @@ class HomeGridMinorScrollableAdapter(
     }
 
     override fun getInnerRecyclerView(): RecyclerView? {
-        return if (isNotNull(binding)) binding?.carouselRecyclerview else null
+        return if (binding.isNotNull()) binding?.carouselRecyclerview else null
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

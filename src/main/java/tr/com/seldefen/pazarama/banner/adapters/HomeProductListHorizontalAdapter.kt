@@ -20,14 +20,14 @@ import tr.com.seldefen.pazarama.network.response.PzBannerProduct
 
 class HomeProductListHorizontalAdapter(
     index: Int,
-    private val onItemClick: (Int, PzBanner?) -> Unit,
+    private val onItemClick: (Int, PzBanner) -> Unit,
     homeHeaderSeeAllClick: HomeHeaderSeeAllHandler? = null,
     private val onFavoriteClick: (Int, PzBannerProduct?) -> Unit,
     private val showTitle: Boolean = true
 ) : BaseBannerAdapter<PzBannerProductListHorizontalBinding>(index, null, homeHeaderSeeAllClick), ProductListItemAdapter {
 
-    override val innerRecyclerView: RecyclerView?
-        get() = if (binding.isNotNull()) binding.recyclerView else null
+    override fun getInnerRecyclerView(): RecyclerView? =
+         if (binding.isNotNull()) binding.recyclerView else null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as HomeProductListHorizontalViewHolder).bind()

@@ -242,7 +242,7 @@ class HomeProductListHorizontalItemAdapter(
 
             (binding.root.context as? LifecycleOwner)?.let {
                 // The countdown is set up only when the context is a LifecycleOwner.
-                it.setProductCountDownLayout(binding.countDownLayout, item.superWatchInfo)
+                setProductCountDownLayout(it, binding.countDownLayout, item.superWatchInfo)
             }
         }
 

@@ -16,7 +16,7 @@ import tr.com.seldefen.pazarama.network.response.PzBannerProduct
 
 class HomeProductListVerticalAdapter constructor(
     index: Int,
-    private val onItemClick: (index: Int, data: PzBanner?) -> Unit,
+    private val onItemClick: (index: Int, data: PzBanner) -> Unit,
     homeHeaderSeeAllClick: HomeHeaderSeeAllHandler? = null,
     private val onFavoriteClick: (index: Int, pzBannerProduct: PzBannerProduct) -> Unit,
 ) : BaseBannerAdapter<PzBannerItemHomeProductListVerticalBinding>(index = index, homeHeaderSeeAllClick = homeHeaderSeeAllClick) {

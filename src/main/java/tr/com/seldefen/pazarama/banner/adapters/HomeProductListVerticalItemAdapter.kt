@@ -16,7 +16,7 @@ import tr.com.seldefen.pazarama.resources.R
 import tr.com.seldefen.pazarama.sharedPlatform.utils.setProductCountDownLayout
 
 class HomeProductListVerticalItemAdapter constructor(
-    val onItemClick: (index: Int, data: PzBanner?) -> Unit,
+    val onItemClick: (index: Int, data: PzBanner) -> Unit,
     val pzBanner: PzBanner,
     val onFavoriteClick: (index: Int, pzBannerProduct: PzBannerProduct) -> Unit,
     val isFavoriteShow: Boolean? = null
@@ -25,7 +25,7 @@ class HomeProductListVerticalItemAdapter constructor(
         get() = pzBanner
 
     // toIndex is inclusive
-    override fun getBannerProducts(fromIndex: Int, toIndex: Int): MutableList<PzBannerProduct>? {
+    override fun getBannerProducts(fromIndex: Int, toIndex: Int): List<PzBannerProduct>? {
         // toIndex is inclusive, so 1 is added; fromIndex 0 and toIndex 3 gives the four products 0
         // to 3. Returns null when productList is null, and throws if toIndex + 1 is past the end.
         return pzBanner.productList?.subList(fromIndex, toIndex + 1)
@@ -84,8 +84,8 @@ class HomeProductListVerticalItemAdapter constructor(
             }
             binding.tvProductName.text = bannerProduct.displayName
             binding.imageView.loadUrl(
-                url = bannerProduct.imageUrl?.firstOrNull(),
-                errorImage = R.drawable.pz_home_broken_image
+                imageUrl = bannerProduct.imageUrl?.firstOrNull(),
+                error = R.drawable.pz_home_broken_image
             )
 
             // The adapter-level flag overrides each product's flag. The product's flag is used

@@ -35,7 +35,7 @@ internal class HomeSellerGridItemAdapter(
         )
     }
 
-    override fun getBannerItems(fromIndex: Int, toIndex: Int): List<PzBannerItem?>? {
+    override fun getBannerItems(fromIndex: Int, toIndex: Int): List<PzBannerItem>? {
         // Returns null when the banner has no items; subList throws if the range falls outside the
         // list.
         return pzBanner.items?.subList(fromIndex, toIndex)
@@ -57,7 +57,7 @@ internal class HomeSellerGridItemAdapter(
         fun bind(bannerItem: PzBannerItem) {
             binding.imageView.loadUrl(
                 bannerItem.imageUrl,
-                errorImg = R.drawable.pz_ic_image_error,
+                error = R.drawable.pz_ic_image_error,
             )
             // Rewritten on every bind so each item carries the banner's tag and the adapter
             // position it was last bound at.

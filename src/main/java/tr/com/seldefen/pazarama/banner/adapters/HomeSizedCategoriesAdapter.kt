@@ -29,8 +29,8 @@ internal class HomeSizedCategoriesAdapter(
     homeHeaderSeeAllClick
 ) {
 
-    override val innerRecyclerView: RecyclerView?
-        get() = if (binding.isNotNull()) binding.recyclerView else null
+    override fun getInnerRecyclerView(): RecyclerView? =
+         if (binding.isNotNull()) binding.recyclerView else null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         _binding = PzBannerHomeSizedCategoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)

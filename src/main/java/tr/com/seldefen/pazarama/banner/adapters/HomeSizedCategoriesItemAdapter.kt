@@ -26,7 +26,7 @@ internal class HomeSizedCategoriesItemAdapter(
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         // Assigned before super, so the base attach step sees this list's layout manager.
-        this.layoutManager = recyclerView.layoutManager
+        setLayoutManager(recyclerView.layoutManager)
         super.onAttachedToRecyclerView(recyclerView)
     }
 
@@ -52,7 +52,7 @@ internal class HomeSizedCategoriesItemAdapter(
             binding.run {
                 this.title.visibility = if(bannerItem.name.isNotNullOrBlank()) View.VISIBLE else View.GONE
                 this.title.text = bannerItem.name
-                this.imageView.loadUrl(bannerItem.imageUrl_XL, errorImageResId = R.drawable.pz_ic_image_error)
+                this.imageView.loadUrl(bannerItem.imageUrl_XL, error = R.drawable.pz_ic_image_error)
 
                 // Writes tracking fields onto the shared item model. The position is the binding
                 // position at bind time.

@@ -24,8 +24,8 @@ internal class HomeSocialBannerAdapter(
     onItemClick,
     homeHeaderSeeAllClick
 ) {
-    override val innerRecyclerView: RecyclerView?
-        get() = if (binding.isNotNull()) binding.recyclerView else null
+    override fun getInnerRecyclerView(): RecyclerView? =
+         if (binding.isNotNull()) binding.recyclerView else null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         _binding = PzBannerProductListHorizontalBinding.inflate(LayoutInflater.from(parent.context), parent, false)

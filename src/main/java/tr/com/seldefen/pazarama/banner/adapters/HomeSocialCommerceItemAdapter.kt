@@ -52,9 +52,8 @@ class HomeSocialCommerceItemAdapter(
         }
     }
 
-    override fun getBanner(): PzBanner {
-        return pzBanner
-    }
+    override val banner: PzBanner
+        get() = pzBanner
 
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,

@@ -36,7 +36,7 @@ public class OnlineShoppingCategoriesAdapter(
             binding.recyclerView.apply {
                 // Decorations are added once per holder here; adding them in bind would stack
                 // another spacing decoration on every rebind.
-                addItemDecoration(HorizontalSpaceItemDecoration(6.getDp, false))
+                addItemDecoration(HorizontalSpaceItemDecoration(6.getDp(), false))
                 // Both nested lists draw from viewPool, so item views that leave one list can be
                 // reused by the other.
                 setRecycledViewPool(viewPool)
@@ -45,7 +45,7 @@ public class OnlineShoppingCategoriesAdapter(
                 layoutManager?.onRestoreInstanceState(childLayoutManager?.onSaveInstanceState())
             }
             binding.recyclerViewBig.apply {
-                addItemDecoration(HorizontalSpaceItemDecoration(6.getDp, false))
+                addItemDecoration(HorizontalSpaceItemDecoration(6.getDp(), false))
                 setRecycledViewPool(viewPool)
                 layoutManager?.onRestoreInstanceState(childLayoutManager?.onSaveInstanceState())
             }

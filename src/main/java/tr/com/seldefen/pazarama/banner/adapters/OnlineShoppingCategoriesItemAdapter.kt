@@ -46,7 +46,7 @@ public class OnlineShoppingCategoriesItemAdapter(
         }
         fun bind(bannerItem: PzBannerItem) {
             binding.title.text = bannerItem.name
-            binding.imageView.loadUrl(bannerItem.imageUrl_M, null, null, R.drawable.pz_home_broken_image)
+            binding.imageView.loadUrl(bannerItem.imageUrl_M, placeHolder = null, error = R.drawable.pz_home_broken_image)
         }
     }
 }

@@ -16,8 +16,8 @@ import tr.com.seldefen.pazarama.network.response.PzBannerItem
 import tr.com.seldefen.pazarama.resources.R
 
 @SuppressLint("NotifyDataSetChanged")
-private class PlusBannerViewPagerItemAdapter(
-    val onItemClick: (position: Int, banner: PzBanner?) -> Unit,
+internal class PlusBannerViewPagerItemAdapter(
+    val onItemClick: (position: Int, banner: PzBanner) -> Unit,
     private val pzBanner: PzBanner
 ) :
     RecyclerView.Adapter<PlusBannerViewPagerItemAdapter.PlusBannerViewPagerItemViewHolder>() {
@@ -68,7 +68,7 @@ private class PlusBannerViewPagerItemAdapter(
         fun bind(bannerItem: PzBannerItem) {
             binding.imageViewFirst.loadUrl(
                 bannerItem.imageUrl_XL,
-                errorImage = R.drawable.pz_home_broken_image
+                error = R.drawable.pz_home_broken_image
             )
             // These tracking fields are written onto the list's own item each time the page binds.
             bannerItem.promotionId = bannerItem.bannerId
@@ -91,7 +91,7 @@ private class PlusBannerViewPagerItemAdapter(
             return bannerItem?.let { item ->
                 binding.imageViewFirstDown.loadUrl(
                     item.imageUrl_XL,
-                    errorImage = R.drawable.pz_home_broken_image
+                    error = R.drawable.pz_home_broken_image
                 )
                 item.promotionId = bannerItem.bannerId
                 item.promotionName = bannerItem.name

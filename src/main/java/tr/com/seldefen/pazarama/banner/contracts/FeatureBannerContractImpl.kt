@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import java.util.ArrayList
 
+import tr.com.seldefen.pazarama.banner.listeners.gtmScrollListener as bannerGtmScrollListener
 import tr.com.seldefen.pazarama.banner.listeners.getHorizontalVisiblePercentage
 import tr.com.seldefen.pazarama.banner.listeners.getVerticalVisiblePercentage
 import tr.com.seldefen.pazarama.banner.ui.createBannerAdapters
@@ -54,18 +55,17 @@ class FeatureBannerContractImpl : FeatureBannerContract {
         recyclerView: RecyclerView,
         isCampaignsPage: Boolean
     ): RecyclerView.OnScrollListener {
-        // Written with its package because the top-level listener shares this method's name and is
-        // not imported. Unlike the other methods, this one casts, so a fragment that is not a
+        // Called through an import alias because the top-level listener shares this method's name.
+        // Unlike the other methods, this one casts, so a fragment that is not a
         // PzBaseFragment throws ClassCastException.
-        return tr.com.seldefen.pazarama.banner.listeners.gtmScrollListener(
-            recyclerView,
+        return recyclerView.bannerGtmScrollListener(
             fragment as PzBaseFragment,
             isCampaignsPage
         )
     }
 
     override fun horizontalVisiblePercentage(view: View?): Double {
-        return getHorizontalVisiblePercentage(view)
+        return view.getHorizontalVisiblePercentage()
     }
 
     override fun navigateWithActionType(
@@ -101,7 +101,7 @@ class FeatureBannerContractImpl : FeatureBannerContract {
     }
 
     override fun verticalVisiblePercentage(view: View?): Double {
-        return getVerticalVisiblePercentage(view)
+        return view.getVerticalVisiblePercentage()
     }
 
 }

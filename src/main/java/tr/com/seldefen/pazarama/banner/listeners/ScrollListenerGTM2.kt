@@ -132,11 +132,11 @@ private fun processVisibleItems(
         val hPercentage = child.getHorizontalVisiblePercentage()
 
         val currentAdapter =
-            recyclerView.g0(i)?.bindingAdapter as? GtmListener
+            recyclerView.findViewHolderForAdapterPosition(i)?.bindingAdapter as? GtmListener
         if (currentAdapter == null) {
             // The log lambda is only created, never invoked
             val notHandledLog = {
-                print("GTM Scroll Not handled adapter: " + recyclerView.g0(i)?.bindingAdapter?.javaClass?.name)
+                print("GTM Scroll Not handled adapter: " + recyclerView.findViewHolderForAdapterPosition(i)?.bindingAdapter?.javaClass?.name)
             }
             continue
         }
@@ -168,8 +168,8 @@ fun processCurrentAdapter(
     deltaY: Float,
     scrollListener: RecyclerView.OnScrollListener
 ) {
-    adapter.innerRecyclerView?.x()
-    adapter.innerRecyclerView?.n(scrollListener)
+    adapter.getInnerRecyclerView()?.clearOnScrollListeners()
+    adapter.getInnerRecyclerView()?.addOnScrollListener(scrollListener)
     handleVideoAutoPauseDuringScroll(adapter, recyclerView)
     // A new callback object is created on every processed scroll event for each visible row.
     adapter.addPagerViewCallBack(
@@ -242,7 +242,7 @@ private fun processItemType(
     deltaX: Float,
     deltaY: Float
 ) {
-    val layoutManager = currentAdapter.layoutManager
+    val layoutManager = currentAdapter.getLayoutManager()
     val purchasedAdsId =
         currentAdapter.banner.bannerLocationMetaDataModel?.purchasedAdsId
     val items: List<PzBannerItem>?
@@ -252,7 +252,7 @@ private fun processItemType(
         items = getBannerItemsForLayoutManager(currentAdapter, layoutManager, deltaX, deltaY)
     } else {
         if (vPercentage <= 50.0) return
-        val innerPagerView = currentAdapter.innerPagerView
+        val innerPagerView = currentAdapter.getInnerPagerView()
         items = if (innerPagerView != null) {
             currentAdapter.getBannerItems(innerPagerView.currentItem)
         } else {
@@ -260,8 +260,7 @@ private fun processItemType(
         }
     }
     // Empty or null item lists send nothing.
-    if (items != null && items.isNotEmpty()) sendBannersToGTM(
-        fragment,
+    if (items != null && items.isNotEmpty()) fragment.sendBannersToGTM(
         items,
         purchasedAdsId,
         isCampaignsPage
@@ -337,7 +336,7 @@ private fun getBannerItemsForNegativeScroll(adapter: GtmListener, layoutManager:
 }
 
 private fun getBannerItemsForInitialScroll(adapter: GtmListener): List<PzBannerItem>? {
-    val innerRecyclerView = adapter.innerRecyclerView ?: return null
+    val innerRecyclerView = adapter.getInnerRecyclerView() ?: return null
     val lm = innerRecyclerView.layoutManager as? LinearLayoutManager
     // Reads the inner RecyclerView's layout manager, not adapter.layoutManager. coerceAtLeast(1)
     // keeps position 0 out of the range.
@@ -385,15 +384,15 @@ private fun processProductType(
     // on both axes.
     if (vPercentage <= 50.0 || hPercentage <= 50.0) return
     val products = getProductItems(currentAdapter)
-    sendProductsToGTM(fragment, products, currentAdapter.banner)
+    fragment.sendProductsToGTM(products, currentAdapter.banner)
 }
 
 private fun getProductItems(adapter: GtmListener): List<PzBannerProduct>? {
     // A null from the layout-manager path also falls through to the pager's current page and then
     // to banner.productList, so a cut first item still sends something.
-    return adapter.layoutManager?.let { lm ->
+    return adapter.getLayoutManager()?.let { lm ->
         getProductItemsFromLayoutManager(adapter, lm)
-    } ?: adapter.innerPagerView?.currentItem?.let {
+    } ?: adapter.getInnerPagerView()?.currentItem?.let {
         adapter.getBannerProducts(it)
     } ?: adapter.banner.productList
 }
@@ -433,7 +432,7 @@ private fun processPetCategoryType(
 ) {
     if (vPercentage <= 50.0 || hPercentage <= 50.0) return
     val petCategories = getPetCategories(currentAdapter, recyclerView)
-    sendPetCategoriesToGTM(fragment, petCategories)
+    fragment.sendPetCategoriesToGTM(petCategories)
 }
 
 private fun getPetCategories(
@@ -442,7 +441,7 @@ private fun getPetCategories(
 ): List<PetCategoryItemType> {
     // The outer list's layout manager is used when the adapter has none. A null result falls back
     // to getPetCategories(0).
-    return (adapter.layoutManager
+    return (adapter.getLayoutManager()
         ?: recyclerView.layoutManager as? LinearLayoutManager)?.let { lm ->
         getPetCategoriesFromLayoutManager(adapter, lm)
     } ?: adapter.getPetCategories(0)
@@ -479,7 +478,7 @@ private fun processOpportunityType(
     recyclerView: RecyclerView
 ) {
     val opportunities = getOpportunities(currentAdapter, recyclerView)
-    sendOpportunitesToGTM(fragment, opportunities, isCampaignsPage)
+    fragment.sendOpportunitesToGTM(opportunities, isCampaignsPage)
 }
 
 private fun getOpportunities(
@@ -488,7 +487,7 @@ private fun getOpportunities(
 ): List<Opportunity>? {
     // Unlike products, videos and pet categories, there is no fallback here: a null range sends
     // null.
-    return (adapter.layoutManager
+    return (adapter.getLayoutManager()
         ?: recyclerView.layoutManager as? LinearLayoutManager)?.let {
         getOpportunitiesFromLayoutManager(adapter, it)
     }
@@ -527,11 +526,11 @@ private fun processVideoType(
 ) {
     if (vPercentage <= 50.0 || hPercentage <= 50.0) return
     val videoItems = getVideoItems(currentAdapter)
-    sendVideosToGtm(fragment, videoItems, currentAdapter.banner)
+    fragment.sendVideosToGtm(videoItems, currentAdapter.banner)
 }
 
 private fun getVideoItems(adapter: GtmListener): List<SocialVideoResponse>? {
-    return adapter.layoutManager?.let { lm ->
+    return adapter.getLayoutManager()?.let { lm ->
         getVideoItemsFromLayoutManager(adapter, lm)
     } ?: adapter.banner.videos
 }
@@ -575,7 +574,7 @@ private fun processMultipleBannerType(
     // Runs only for ProductsWithBrandsListAdapter. Each GtmListener inside the ConcatAdapter is
     // processed with the outer row's percentages, and other adapters are skipped.
     val items = ((currentAdapter as? ProductsWithBrandsListAdapter)?._binding)?.rvBanner?.adapter as? ConcatAdapter
-    items?.i()?.forEach {
+    items?.adapters?.forEach {
         val e = it as? GtmListener
         if (e != null)
             processCurrentAdapter(
@@ -597,7 +596,7 @@ private fun handleVideoAutoPauseDuringScroll(
     adapter: GtmListener,
     parentRecyclerView: RecyclerView
 ) {
-    adapter.layoutManager?.let { lm ->
+    adapter.getLayoutManager()?.let { lm ->
         val firstVisiblePosition = lm.findFirstVisibleItemPosition().takeIf { it > 0 } ?: 0
         val lastVisiblePosition = lm.findLastVisibleItemPosition().takeIf { it > 0 } ?: 0
 
@@ -635,7 +634,7 @@ private fun processVideoItem(
                 // post defers the call until after the current scroll callback returns. It pauses
                 // or plays through the whole inner adapter, not only position i.
                 recyclerView.post {
-                    (adapter.innerRecyclerView?.adapter as? HandleVideoFunctions)?.pauseVideo()
+                    (adapter.getInnerRecyclerView()?.adapter as? HandleVideoFunctions)?.pauseVideo()
                 }
             }
         }
@@ -645,7 +644,7 @@ private fun processVideoItem(
         vPercentage > 50.0 && hPercentage > 50.0 -> {
             if (currentItem?.videoBanner?.isVideoPlaying == false) {
                 recyclerView.post {
-                    (adapter.innerRecyclerView?.adapter as? HandleVideoFunctions)?.playVideo()
+                    (adapter.getInnerRecyclerView()?.adapter as? HandleVideoFunctions)?.playVideo()
                 }
             }
         }
@@ -684,8 +683,7 @@ fun addPageChangeCallBack(fragment: PzBaseFragment, isCampaignsPage: Boolean = f
                     val purchasedAdsId =
                         adapter.banner.bannerLocationMetaDataModel?.purchasedAdsId
                     if (items != null) {
-                        sendBannersToGTM(
-                            fragment,
+                        fragment.sendBannersToGTM(
                             items,
                             purchasedAdsId,
                             isCampaignsPage
@@ -697,8 +695,7 @@ fun addPageChangeCallBack(fragment: PzBaseFragment, isCampaignsPage: Boolean = f
                 GtmType.PRODUCT -> {
                     val products = adapter.getBannerProducts(position)
                     if (products != null) {
-                        gtmEventProductViewed(
-                            fragment,
+                        fragment.gtmEventProductViewed(
                             products,
                             adapter.banner
                         )
@@ -708,8 +705,8 @@ fun addPageChangeCallBack(fragment: PzBaseFragment, isCampaignsPage: Boolean = f
                 GtmType.OPPORTUNITY -> {
                     val items = adapter.getOpportunities(position)
                     if (items != null) {
-                        sendOpportunitesToGTM(
-                            fragment, items, isCampaignsPage
+                        fragment.sendOpportunitesToGTM(
+                            items, isCampaignsPage
                         )
                     }
                 }

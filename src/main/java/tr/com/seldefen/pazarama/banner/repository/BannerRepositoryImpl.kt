@@ -2,7 +2,9 @@ package tr.com.seldefen.pazarama.banner.repository
 
 import com.google.gson.Gson
 import tr.com.seldefen.pazarama.datamanager.PzLoginManager
+import tr.com.seldefen.pazarama.network.BaseServiceError
 import tr.com.seldefen.pazarama.network.NetworkResult
+import tr.com.seldefen.pazarama.network.ServiceError
 import tr.com.seldefen.pazarama.network.request.ProductTagsRequest
 import tr.com.seldefen.pazarama.network.request.VisitedProductsRequest
 import tr.com.seldefen.pazarama.network.response.CmsResponseModel
@@ -20,6 +22,9 @@ import org.koin.java.KoinJavaComponent
 class BannerRepositoryImpl constructor(
     private val pazaramaBFFService: PazaramaBFFService,
 ) : BannerRepository {
+
+    private fun <T> NetworkResult<T>?.orUnknown(): NetworkResult<T> =
+        this ?: NetworkResult.Failure(ServiceError.Default(BaseServiceError.UNKNOWN), null)
     /**
      * Resolved from Koin when the repository is built, so the publisher must already be registered
      * by then.
@@ -33,7 +38,7 @@ class BannerRepositoryImpl constructor(
     ): NetworkResult<ArrayList<PzBanner>> {
         // Unwraps the PazaramaResponse envelope so callers get only its data, or null when there
         // is no body.
-        return when (val result = pazaramaBFFService.getHomeBanner(bannerLocationType, actionId, seoUrl)) {
+        return when (val result = pazaramaBFFService.getHomeBanner(bannerLocationType, actionId, seoUrl).orUnknown()) {
             is NetworkResult.Success -> {
                 NetworkResult.Success(response = result.response?.data)
             }
@@ -49,7 +54,7 @@ class BannerRepositoryImpl constructor(
         actionId: String?,
         seoUrl: String?,
     ): NetworkResult<ArrayList<PzGroupBanner>> {
-        return when (val result = pazaramaBFFService.getSuperAppBanner(bannerLocationType, actionId, seoUrl)) {
+        return when (val result = pazaramaBFFService.getSuperAppBanner(bannerLocationType, actionId, seoUrl).orUnknown()) {
             is NetworkResult.Success -> {
                 // Here the basket count is flagged only after a successful load, while the
                 // top-banner methods flag it whether the call succeeds or fails.
@@ -73,7 +78,7 @@ class BannerRepositoryImpl constructor(
         val customerType: String? = PzLoginManager.getUser()?.customerType
         // The service takes seoUrl before actionId, unlike this method's parameter order.
         return when (val result: NetworkResult<PazaramaResponse<HomePagingResponse>> =
-            pazaramaBFFService.getHomePagingAppBanner(bannerLocationType, seoUrl, actionId, pageIndex, pageSize, customerType)) {
+            pazaramaBFFService.getHomePagingAppBanner(bannerLocationType, seoUrl, actionId, pageIndex, pageSize, customerType).orUnknown()) {
             is NetworkResult.Success -> {
                 NetworkResult.Success(response = result.response?.data)
             }
@@ -88,7 +93,7 @@ class BannerRepositoryImpl constructor(
     ): NetworkResult<HomePagingResponse> {
         val customerType: String? = PzLoginManager.getUser()?.customerType
         val response = when (val result: NetworkResult<PazaramaResponse<HomePagingResponse>> =
-            pazaramaBFFService.getHomeTopBanners(bannerLocationType, customerType)) {
+            pazaramaBFFService.getHomeTopBanners(bannerLocationType, customerType).orUnknown()) {
             is NetworkResult.Success -> {
                 NetworkResult.Success(response = result.response?.data)
             }
@@ -107,7 +112,7 @@ class BannerRepositoryImpl constructor(
     ): NetworkResult<HomePagingResponse> {
         val customerType: String? = PzLoginManager.getUser()?.customerType
         val response = when (val result: NetworkResult<PazaramaResponse<HomePagingResponse>> =
-            pazaramaBFFService.getHomeTopBannerLocationType(locationType, customerType)) {
+            pazaramaBFFService.getHomeTopBannerLocationType(locationType, customerType).orUnknown()) {
             is NetworkResult.Success -> {
                 NetworkResult.Success(response = result.response?.data)
 
@@ -122,7 +127,7 @@ class BannerRepositoryImpl constructor(
     }
 
     override suspend fun getCmsData(contentName: String?, channelCode: Int): NetworkResult<CmsResponseModel> {
-        return when (val result = pazaramaBFFService.getCmsData(contentName, channelCode)) {
+        return when (val result = pazaramaBFFService.getCmsData(contentName, channelCode).orUnknown()) {
             is NetworkResult.Success -> {
                 NetworkResult.Success(response = result.response?.data)
             }
@@ -132,7 +137,7 @@ class BannerRepositoryImpl constructor(
         }
     }
 
-    override suspend fun getProductBadgeStampSubtitles(productBadgesStampsSubtitlesRequest: ProductTagsRequest): NetworkResult<PazaramaResponse<ProductTagsSubtitles?>> {
+    override suspend fun getProductBadgeStampSubtitles(productBadgesStampsSubtitlesRequest: ProductTagsRequest): NetworkResult<PazaramaResponse<ProductTagsSubtitles>> {
         // Sort by seller and product, then shorten the JSON keys to "s" and "p"
         val sortedList = productBadgesStampsSubtitlesRequest.items?.sortedWith(compareBy({ it.sellerId }, { it.productId }))
         // Keys are shortened after serialization, so the request carries "s" and "p", e.g.
@@ -140,10 +145,10 @@ class BannerRepositoryImpl constructor(
         // JSON for the same items in any order. If items is null, Gson writes "null".
         val json = Gson().toJson(sortedList).replace("sellerId", "s").replace("productId", "p")
         // Unlike the banner calls, this returns the service result with its envelope intact.
-        return pazaramaBFFService.getProductBadgeStampSubtilteList(json, location = productBadgesStampsSubtitlesRequest.location)
+        return pazaramaBFFService.getProductBadgeStampSubtilteList(json, location = productBadgesStampsSubtitlesRequest.location).orUnknown()
     }
 
-    override suspend fun getRecentlyViewedProducts(visitedProductsRequest: VisitedProductsRequest): NetworkResult<PazaramaResponse<RecommendationBannerResponse?>> {
-        return pazaramaBFFService.getRecentlyViewedBannerProducts(visitedProductsRequest)
+    override suspend fun getRecentlyViewedProducts(visitedProductsRequest: VisitedProductsRequest): NetworkResult<PazaramaResponse<RecommendationBannerResponse>> {
+        return pazaramaBFFService.getRecentlyViewedBannerProducts(visitedProductsRequest).orUnknown()
     }
 }

@@ -278,16 +278,16 @@ fun PzBaseFragment.createBannerAdapters(
             }
             // Because this is an else-if chain, a banner advances at most one of the type
             // counters.
-            if (type?.isProductList() == true) {
+            if (type?.isProductList == true) {
                 productListIndex.let { homeBannerItem.productListIndex = it }
                 productListIndex++
             } else if (type == HomeBannerType.SUPER_HOURS) {
                 superHoursIndex.let { superHourListIndex = it }
                 superHoursIndex++
-            } else if (type?.isBannerList() == true) {
+            } else if (type?.isBannerList == true) {
                 bannerListIndex.let { homeBannerItem.bannerListIndex = it }
                 bannerListIndex++
-            } else if (type?.isCampaignBanner() == true) {
+            } else if (type?.isCampaignBanner == true) {
                 campaignBannerIndex.let { homeBannerItem.campaignBannerIndex = it }
                 campaignBannerIndex++
             } else if (type == HomeBannerType.HOME_BANNER_ADS) {
@@ -1251,10 +1251,10 @@ fun gtmEventVideoPromotion(
     // With a null position the first video's title is used, but creativeSlot becomes the text
     // "null".
     GoogleFirebaseTagManager.instance.logPromotion(
-        promotionId = banner.videos?.getOrNull(
+        promotionName = banner.videos?.getOrNull(
             position ?: 0
         )?.title.orEmpty(),
-        promotionName = banner.transformedTag ?: banner.tag.orEmpty(),
+        creativeName = banner.transformedTag ?: banner.tag.orEmpty(),
         creativeSlot = position.toString(),
         isClicked = isClicked
     )
@@ -1268,13 +1268,13 @@ fun PzBaseFragment.handleSoundOnClicked(
         // Each adapter is wrapped on its own, so a failure in one is recorded and the rest are
         // still muted.
         try {
-            val innerRecyclerViewAdapter = it.innerRecyclerView?.adapter
+            val innerRecyclerViewAdapter = it.getInnerRecyclerView()?.adapter
             // The adapter whose sound was turned on is skipped. Both the inner list adapter and
             // the pager adapter are checked.
             if (innerRecyclerViewAdapter is HandleVideoFunctions && innerRecyclerViewAdapter != sourceAdapter)
                 innerRecyclerViewAdapter.muteVideo()
 
-            val innerPagerViewAdapter = it.innerPagerView?.adapter
+            val innerPagerViewAdapter = it.getInnerPagerView()?.adapter
             if (innerPagerViewAdapter is HandleVideoFunctions && innerPagerViewAdapter != sourceAdapter)
                 innerPagerViewAdapter.muteVideo()
         }catch (e:Throwable){
@@ -1311,7 +1311,7 @@ fun updateHorizontalProductListFavorites(
         val isFavoriteProduct = product?.isFavoriteProduct.orFalse() || product?.favoriteActionTaken.orFalse()
         if (isFavoriteProduct) {
             concatBannerAdapter.adapters[bannerIndex].run {
-                if (this is ProductListItemAdapter<*>) {
+                if (this is ProductListItemAdapter) {
                     // Every item adapter of the list gets the update.
                     productItemAdapter.forEach {
                         it.updateFavorite(product?.id.orEmpty(), product?.isFavoriteProduct.orFalse())

@@ -89,35 +89,35 @@ class BarcodeQrScanBottomSheet :
 
     private fun setupUI() = binding.run {
         scanQrTitle.setText(
-            getAppTextKeys().CATALOG_TITLE_SCAN_QR_PRODUCT_SEARCH,
+            appTextKeys.CATALOG_TITLE_SCAN_QR_PRODUCT_SEARCH,
             str(R.string.pz_barcode_scan_qr_or_product)
         )
         scanQrInfo.setText(
-            getAppTextKeys().CATALOG_TEXT_IMAGE_SEARCH_INFORMATION,
+            appTextKeys.CATALOG_TEXT_IMAGE_SEARCH_INFORMATION,
             str(R.string.pz_barcode_scan_qr_or_product_information)
         )
         btnScanQR.setText(
-            getAppTextKeys().CATALOG_BUTTON_SCAN_QR,
+            appTextKeys.CATALOG_BUTTON_SCAN_QR,
             str(R.string.pz_barcode_scan_qr)
         )
         btnSearchProduct.setText(
-            getAppTextKeys().CATALOG_BUTTON_PRODUCT_SEARCH,
+            appTextKeys.CATALOG_BUTTON_PRODUCT_SEARCH,
             str(R.string.pz_barcode_search_product)
         )
     }
 
     private fun setupUIForOnlyScanQR() = binding.run {
         scanQrTitle.setText(
-            getAppTextKeys().SCAN_QR_BARCODE,
+            appTextKeys.SCAN_QR_BARCODE,
             str(R.string.pz_barcode_scan_only_qr)
         )
         scanQrInfo.setText(
-            getAppTextKeys().QR_ONLY_VALID_ON_IS_MEKAN,
+            appTextKeys.QR_ONLY_VALID_ON_IS_MEKAN,
             str(R.string.pz_barcode_scan_qr_information)
         )
         btnSearchProduct.hide()
         btnScanQR.setText(
-            getAppTextKeys().OPEN_CAMERA,
+            appTextKeys.OPEN_CAMERA,
             str(ResourcesR.string.pz_open_camera)
         )
         btnScanQR.background = PzContextManager.getDrawable(ResourcesR.drawable.pz_button_background)
@@ -158,11 +158,11 @@ class BarcodeQrScanBottomSheet :
                 // "not found" and replaced by the error sheet.
                 dismiss()
                 val invalidQrOrBarcodeBs =
-                    InvalidQrOrBarcodeBottomSheet.newInstance(title = getAppTextKeys().QR_NOT_FOUND.getLocaleText(
+                    InvalidQrOrBarcodeBottomSheet.newInstance(title = appTextKeys.QR_NOT_FOUND.getLocaleText(
                         str(R.string.pz_barcode_qr_not_found)
-                    ), description = getAppTextKeys().NO_RESULTS_FOUND_TRY_OTHER_SEARCH_METHODS.getLocaleText(
+                    ), description = appTextKeys.NO_RESULTS_FOUND_TRY_OTHER_SEARCH_METHODS.getLocaleText(
                         str(R.string.pz_barcode_qr_not_found_description)
-                    ), buttonTitle = getAppTextKeys().RETURN_TO_SEARCH.getLocaleText(
+                    ), buttonText = appTextKeys.RETURN_TO_SEARCH.getLocaleText(
                         str(R.string.pz_barcode_back_to_search)
                     )) {
                         // Runs when the error sheet's button is pressed and opens search in the
@@ -172,7 +172,7 @@ class BarcodeQrScanBottomSheet :
                             featureSearchNavigation.start(fragmentActivity)
                         }
                     }
-                showDialogFragment(bottomSheet = invalidQrOrBarcodeBs)
+                showDialogFragment(invalidQrOrBarcodeBs)
             } else if (result.resultCode == KEY_NO_RESULT) {
                 dismiss()
             }

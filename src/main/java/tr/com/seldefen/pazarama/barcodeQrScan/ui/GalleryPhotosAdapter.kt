@@ -27,8 +27,8 @@ class GalleryPhotosAdapter(private val onPhotoClick: PhotoClick) :
          * never rebound, and only added, removed or moved Uris cause updates.
          */
         private val diffCallback = DiffCallback<Uri>(
-            itemsTheSame = { oldItem, newItem -> oldItem == newItem },
-            contentsTheSame = { oldItem, newItem -> oldItem == newItem }
+            areItemsTheSame = { oldItem, newItem -> oldItem == newItem },
+            areContentsTheSame = { oldItem, newItem -> oldItem == newItem }
         )
     }
 

@@ -53,8 +53,8 @@ class InvalidQrOrBarcodeBottomSheet : RoundedBottomSheetDialogFragment(
         // With no buttonText, the localized OK text is used, and the string resource is the
         // fallback when no localized value exists.
         binding.button.text = buttonText ?: getLocaleText(
-            key = appTextKeys.OK,
-            fallback = ResourcesR.string.pz_btn_ok.str()
+            remoteStr = appTextKeys.OK,
+            localStr = ResourcesR.string.pz_btn_ok.str()
         )
     }
 

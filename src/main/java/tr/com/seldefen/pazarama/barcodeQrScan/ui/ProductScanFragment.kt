@@ -105,8 +105,7 @@ internal class ProductScanFragment : PzBaseFragment(R.layout.pz_barcode_product_
         // Empty placeholder slots are ignored
         if (selectedImageUri != Uri.EMPTY && !selectedImageUri.isNull()) {
             val imageBase64 = context?.contentResolver?.let {
-                convertUriToBase64(
-                    selectedImageUri,
+                selectedImageUri.convertUriToBase64(
                     it, selectedImageUri.path.orEmpty()
                     , false
                 )
@@ -281,7 +280,7 @@ internal class ProductScanFragment : PzBaseFragment(R.layout.pz_barcode_product_
                     getAppTextKeys()
                     val invalidQrOrBarcodeBottomSheet = InvalidQrOrBarcodeBottomSheet.newInstance(
                         title = warningTitle,
-                        _subTitle = " CATALOG_TEXT_NO_RESULT".getLocaleText(
+                        description = " CATALOG_TEXT_NO_RESULT".getLocaleText(
                             R.string.pz_barcode_product_not_found.str()
                         )
                     )
@@ -324,7 +323,7 @@ internal class ProductScanFragment : PzBaseFragment(R.layout.pz_barcode_product_
             infoText.hide()
             cameraControlsLayout.hide()
             cameraPermissionView.showCameraPermissionView(
-                requestPermission = {
+                onButtonClicked = {
                     permissionCameraLauncher.launch(android.Manifest.permission.CAMERA)
                 },
             )

@@ -134,7 +134,7 @@ class CampaignsFragment :
             override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
                 // More banners are requested only while the loaded count is below the total. With
                 // a total of 40, a count of 20 loads the next page and a count of 40 stops.
-                if (totalItemsCount < viewModel.bannerViewModel().getTotalCount()) {
+                if (totalItemsCount < viewModel.bannerViewModel().totalCount) {
                     viewModel.bannerViewModel().getBannerList(false)
                 }
             }
@@ -199,7 +199,7 @@ class CampaignsFragment :
                 // A paging load shows the loading row at the bottom and returns early. A
                 // first-page load falls through and changes nothing but the refresh spinner.
                 if ((event as PagingOutputResource.Loading).isPagingLoading) {
-                    concatRootAdapter.h(loadingAdapter)
+                    concatRootAdapter.addAdapter(loadingAdapter)
                     loadingAdapter.showLoading()
 
                     return@observeEvent
@@ -207,7 +207,7 @@ class CampaignsFragment :
             } else {
                 // Every non-loading event reaches this line, so success and error both take the
                 // loading row out first.
-                concatRootAdapter.k(loadingAdapter)
+                concatRootAdapter.removeAdapter(loadingAdapter)
             }
 
             if (!isLoading) {
@@ -247,7 +247,7 @@ class CampaignsFragment :
         // refresh.
         if (isFirstRequest) {
             TelnenixAnalyticsManager.getInstance().sendPageView(activity, "campaigns")
-            binding.recyclerView.A1(0)
+            binding.recyclerView.scrollToPosition(0)
             paginationListener?.resetState()
         }
         // A null or empty banner list adds no adapters.
@@ -260,7 +260,7 @@ class CampaignsFragment :
                 },
                 addSpace = true,
                 showIndicator = false,
-                opportunitiesCount = viewModel.getOpportunityListSize()
+                opportunitiesCount = viewModel.opportunityListSize
             )
         }
     }

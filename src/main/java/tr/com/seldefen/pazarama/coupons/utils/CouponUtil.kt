@@ -26,7 +26,7 @@ object CouponUtil {
         coupons.toMutableList().forEach {
             val validation = it.maxEndDate?.let { atob ->
                 sdf.parse(atob)?.let { c ->
-                    it.maxEndDateLong = minuteDifferenceBetweenTwoDate(nowDate, c, nowDate)
+                    it.maxEndDateLong = nowDate.minuteDifferenceBetweenTwoDate(c, nowDate)
                     (it.maxEndDateLong ?: 0L) > 0
                 }
             } ?: false

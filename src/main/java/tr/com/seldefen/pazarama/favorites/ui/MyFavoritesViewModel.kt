@@ -122,8 +122,8 @@ class MyFavoritesViewModel(
                 is NetworkResult.Success -> {
                     // Only the variant's title and image are kept for logging
                     val variantProduct = ProductModel(
-                        title = result.response?.data?.displayName,
-                        imageList = listOf(result.response?.data?.image?.imageUrl ?: "")
+                        displayName = result.response?.data?.displayName,
+                        imageUrl = listOf(result.response?.data?.image?.imageUrl ?: "")
                     )
                     // Keeps the previous index; it falls back through safeGet when nothing was
                     // selected before.
@@ -177,8 +177,8 @@ class MyFavoritesViewModel(
     fun removeFromFavorites(item: ProductModel) {
         val model = UpdateFavoriteStatusModel(
             productId = item.id,
-            tranType = FavoriteStatusType.REMOVE_FROM_FAVORITES.tranType,
-            favoriteListId = PzDataManager.favoriteListId
+            favoriteStatus = FavoriteStatusType.REMOVE_FROM_FAVORITES.tranType,
+            listId = PzDataManager.favoriteListId
         )
 
         viewModelScope.launch {
@@ -221,7 +221,7 @@ class MyFavoritesViewModel(
         // pageSize with the caller's size. For example, with off = 20 after a removal the request
         // is page 20, size 1.
         val updatedPager = PagerInputModel(
-            pageNumber = if (fromItemRemovedAction) off else pageSize,
+            pageIndex = if (fromItemRemovedAction) off else pageSize,
             pageSize = if (!fromItemRemovedAction) pagerInput.pageSize else 1
         )
 

@@ -38,8 +38,8 @@ val homeModule: Module = module {
             get<HomeRepository>(),
             get<BannerRepository>(),
             get<MyFavoritesRepository>(),
-            pageType = BannerLocationType.HOME_PAGE,
-            filterBannersUseCase = get<FilterHomeBannersUseCase>(),
+            bannerLocationType = BannerLocationType.HOME_PAGE,
+            filterHomeBannersUseCase = get<FilterHomeBannersUseCase>(),
             recommendationRepository = get<RecommendationRepository>()
         )
     }

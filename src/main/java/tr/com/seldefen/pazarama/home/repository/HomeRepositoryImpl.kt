@@ -1,6 +1,8 @@
 package tr.com.seldefen.pazarama.home.repository
 
+import tr.com.seldefen.pazarama.network.BaseServiceError
 import tr.com.seldefen.pazarama.network.NetworkResult
+import tr.com.seldefen.pazarama.network.ServiceError
 import tr.com.seldefen.pazarama.network.response.HasoInfoResponse
 import tr.com.seldefen.pazarama.network.response.ParametersResponse
 import tr.com.seldefen.pazarama.network.response.PazaramaResponse
@@ -13,22 +15,25 @@ class HomeRepositoryImpl(
     private val pazaramaBFFService: PazaramaBFFService
 ) : HomeRepository {
 
+    private fun <T> NetworkResult<T>?.orUnknown(): NetworkResult<T> =
+        this ?: NetworkResult.Failure(ServiceError.Default(BaseServiceError.UNKNOWN), null)
+
 
     override suspend fun getHasoInfo(): NetworkResult<PazaramaResponse<HasoInfoResponse>> {
-        return pazaramaBFFService.getHasoInfo()
+        return pazaramaBFFService.getHasoInfo().orUnknown()
     }
 
     override suspend fun getWheelStatus(): NetworkResult<PazaramaResponse<WheelResponse>> {
         // The flag is fixed to true, so callers of this repository cannot vary it.
-        return pazaramaBFFService.getWheelStatus(true)
+        return pazaramaBFFService.getWheelStatus(true).orUnknown()
     }
 
     override suspend fun getParameters(): NetworkResult<PazaramaResponse<List<ParametersResponse>>> {
-        return pazaramaBFFService.getParameters()
+        return pazaramaBFFService.getParameters().orUnknown()
     }
 
     override suspend fun getBannerSubscriptionStatus(): NetworkResult<PazaramaResponse<PlusSubscriptionBannerResponse>> {
-        return pazaramaBFFService.getPlusSubscriptionBanner()
+        return pazaramaBFFService.getPlusSubscriptionBanner().orUnknown()
     }
 
     // Unwraps the PazaramaResponse envelope so callers get the walkthrough data directly

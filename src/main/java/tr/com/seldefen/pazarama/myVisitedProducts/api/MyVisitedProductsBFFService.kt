@@ -20,17 +20,17 @@ interface MyVisitedProductsBFFService {
     suspend fun getPersonalizedBannerProducts(
         @Query("productId") productId: String?,
         @Query("deviceId") deviceId: String?
-    ): NetworkResult<PazaramaResponse<RecommendationBannerResponse>>
+    ): NetworkResult<PazaramaResponse<RecommendationBannerResponse?>>
 
     @GET("/v2/me/recommendation/getPropensityProducts")
     suspend fun getPropensityProducts(
         @Query("deviceId") deviceId: String?
-    ): NetworkResult<PazaramaResponse<RecommendationBannerResponse>>
+    ): NetworkResult<PazaramaResponse<RecommendationBannerResponse?>>
 
     @POST("/v2/me/recommendation/getRecentlyViewedProducts")
     suspend fun getRecentlyViewedProducts(
         @Body visitedProductsRequest: VisitedProductsRequest
-    ): NetworkResult<PazaramaResponse<RecommendationResponse>>
+    ): NetworkResult<PazaramaResponse<RecommendationResponse?>>
 
     @HTTP(method = "DELETE", path = "/v2/me/recommendation/deleteRecentlyViewedProduct", hasBody = true)
     suspend fun deleteRecentlyViewedProduct(
@@ -50,7 +50,7 @@ interface MyVisitedProductsBFFService {
     suspend fun getRecommendation(
         @Path(value = "serviceUrl", encoded = true) serviceUrl: String?,
         @QueryMap queryParams: Map<String, String?>
-    ): NetworkResult<PazaramaResponse<RecommendationResponse>>
+    ): NetworkResult<PazaramaResponse<RecommendationResponse?>>
 
     /**
      * With the default body, an empty JSON object is posted alongside the query parameters.
@@ -60,5 +60,5 @@ interface MyVisitedProductsBFFService {
         @Path(value = "serviceUrl", encoded = true) serviceUrl: String?,
         @Body body: Map<String, Int> = emptyMap(),
         @QueryMap queryParams: Map<String, String?>
-    ): NetworkResult<PazaramaResponse<RecommendationResponse>>
+    ): NetworkResult<PazaramaResponse<RecommendationResponse?>>
 }

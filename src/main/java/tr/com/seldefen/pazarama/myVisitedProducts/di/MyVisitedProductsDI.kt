@@ -26,8 +26,8 @@ val myVisitedProductsModule = module {
     // get() throws.
     factory {
         MyVisitedProductsViewModel(
-            recommendationRepository = get<RecommendationRepository>(),
-            myFavoritesRepository = get<MyFavoritesRepository>()
+            repository = get<RecommendationRepository>(),
+            favRepository = get<MyFavoritesRepository>()
         )
     }
 }

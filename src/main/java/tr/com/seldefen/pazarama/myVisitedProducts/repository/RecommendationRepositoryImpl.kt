@@ -15,7 +15,7 @@ class RecommendationRepositoryImpl(private val bffService: MyVisitedProductsBFFS
 
     override suspend fun getRecentlyViewedProducts(
         request: VisitedProductsRequest,
-    ): NetworkResult<PazaramaResponse<RecommendationResponse>> =
+    ): NetworkResult<PazaramaResponse<RecommendationResponse?>> =
         bffService.getRecentlyViewedProducts(request)
 
     /**
@@ -23,7 +23,7 @@ class RecommendationRepositoryImpl(private val bffService: MyVisitedProductsBFFS
      */
     override suspend fun getPropenstiyProducts(
         deviceId: String,
-    ): NetworkResult<PazaramaResponse<RecommendationBannerResponse>> =
+    ): NetworkResult<PazaramaResponse<RecommendationBannerResponse?>> =
         bffService.getPropensityProducts(deviceId)
 
     /**
@@ -43,7 +43,7 @@ class RecommendationRepositoryImpl(private val bffService: MyVisitedProductsBFFS
         serviceUrl: String,
         queryParameters: Map<String, String>,
     ) =
-        bffService.postRecommendation(serviceUrl, queryParameters = queryParameters)
+        bffService.postRecommendation(serviceUrl, queryParams = queryParameters)
 
     /**
      * productId may be null and is passed through unchanged; the service receives the null as is.
@@ -51,7 +51,7 @@ class RecommendationRepositoryImpl(private val bffService: MyVisitedProductsBFFS
     override suspend fun getPersonalizedProducts(
         productId: String?,
         deviceId: String,
-    ): NetworkResult<PazaramaResponse<RecommendationBannerResponse>> =
+    ): NetworkResult<PazaramaResponse<RecommendationBannerResponse?>> =
         bffService.getPersonalizedBannerProducts(productId, deviceId)
 
     override suspend fun deleteRecentlyViewedProduct(productId: VisitedProductItem): NetworkResult<PazaramaResponse<*>> =

@@ -52,7 +52,7 @@ class MyVisitedProductsAdapter(
 
     inner class VisitedProductListViewHolder(
         private val binding: PzSharedProductListItemBinding,
-    ) : ViewHolder(binding.root) {
+    ) : RecyclerView.ViewHolder(binding.root) {
         init {
             binding.root.setOnSingleClickListener {
                 // Clicks can land while a row is being removed or laid out. getItem(NO_POSITION)
@@ -95,7 +95,7 @@ class MyVisitedProductsAdapter(
             binding.imageLikeButton.isVisible = !isAdult
             binding.imageView.loadUrl(
                 if (isAdult) "https://cdn.marketplace.example/icons/18Adult.png" else item.imageUrl?.firstOrNull(),
-                errorHolderRes = ResourcesR.drawable.pz_home_broken_image
+                error = ResourcesR.drawable.pz_home_broken_image
             )
 
             item.productRating?.let { binding.ratingBar.rating = it.toDouble().toFloat() }
@@ -110,7 +110,7 @@ class MyVisitedProductsAdapter(
             binding.productCardPriceView.setPriceModel(item)
 
             return (binding.root.context as? LifecycleOwner)?.let {
-                it.setProductCountDownLayout(binding.countDownLayout, item.superWatchInfo)
+                setProductCountDownLayout(it, binding.countDownLayout, item.superWatchInfo)
             }
         }
     }

@@ -55,8 +55,8 @@ class MyVisitedProductsViewModel(
     fun addFavoriteDeleteItem(product: ProductModel) = viewModelScope.launch {
         val model = UpdateFavoriteStatusModel(
             productId = product.id,
-            tranType = FavoriteStatusType.ADD_TO_FAVORITES.tranType,
-            favoriteListId = PzDataManager.favoriteListId
+            favoriteStatus = FavoriteStatusType.ADD_TO_FAVORITES.tranType,
+            listId = PzDataManager.favoriteListId
         )
 
         val result = favRepository.updateFavoriteStatus(model)

@@ -26,5 +26,6 @@ data class PzProductFilterValueModel(
     var isChecked: Boolean = false,
 
     @Transient
-    var isPopular: Boolean = false
+    var isPopular: Boolean = false,
+    val filterGroupCode: String? = null
 ): Parcelable

@@ -66,7 +66,7 @@ class FeatureSocialCommerceNavigationImpl(val context: Context) : FeatureSocialC
         val launch = SocialCommerceActivity.newIntent(
             context = context,
             url = url,
-            currentVideoPosition = position
+            position = position
         )
         launch.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         context.startActivity(launch)

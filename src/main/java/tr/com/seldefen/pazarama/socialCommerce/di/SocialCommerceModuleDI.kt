@@ -25,9 +25,9 @@ val socialCommerceModule = module {
             socialCommerceRepository = get(),
             productListRepository = get(),
             basketRepository = get(),
-            socialNetworkRepository = get(),
+            videoBannerRepository = get(),
             videoBannerId = params.get(0),
-            url = params.get(1),
+            videoUrl = params.get(1),
             bannerLocationId = params.get(2)
         )
     }

@@ -66,7 +66,7 @@ class SocialCommerceVideoPlayerAdapter(
         private const val ONE_POINT_FIVE_SECOND = 1_500
     }
 
-    private var currentPosition: Int = RecyclerView.NO_POSITION
+    internal var currentPosition: Int = RecyclerView.NO_POSITION
 
     /**
      * These are overwritten in each new holder's init, so they refer to views of the most recently
@@ -105,7 +105,7 @@ class SocialCommerceVideoPlayerAdapter(
 
     private fun getCurrentViewHolder(): SocialVideoViewHolder? = viewHolders[currentPosition]
 
-    fun getCurrentVideoLikeCount(): Int? {
+    val currentVideoLikeCount: Int? get() {
         // The shown count wins only if it parses as a plain integer in 0..999. Any other string,
         // or no holder, falls back to the item's likeCount. Example: "42" gives 42, and "1000"
         // falls back.
@@ -125,28 +125,28 @@ class SocialCommerceVideoPlayerAdapter(
         getCurrentViewHolder()?.updateLikeCount(likeCountStr)
     }
 
-    fun getCurrentVideoTitle(): String? = getCurrentItem()?.title
+    val currentVideoTitle: String? get() = getCurrentItem()?.title
 
-    fun getCurrentShareUrl(): String? = getCurrentItem()?.shareUrl
+    val currentShareUrl: String? get() = getCurrentItem()?.shareUrl
 
     private fun getCurrentItem(): SocialVideoResponse? {
         return currentList.getOrNull(currentPosition)
     }
 
-    fun getProductListAdapterCurrentList(): List<ProductModel>? =
+    val productListAdapterCurrentList: List<ProductModel>? get() =
         getCurrentViewHolder()?.currentProductList
 
     /**
      * This returns the current playback position in milliseconds, not the length. It is 0 when
      * there is no current holder or player.
      */
-    fun getCurrentVideoDuration(): Long =
+    val currentVideoDuration: Long get() =
         getCurrentViewHolder()?.videoPlayer?.currentPosition ?: 0
 
     /**
      * Before the source is prepared, Media3 reports C.TIME_UNSET here rather than a real length.
      */
-    fun getCurrentVideoTotalDuration(): Long =
+    val currentVideoTotalDuration: Long get() =
         getCurrentViewHolder()?.videoPlayer?.duration ?: 0
 
     inner class SocialVideoViewHolder(

@@ -55,7 +55,7 @@ import tr.com.seldefen.pazarama.utils.viewBinding
 class SocialCommerceFragment : PzBaseFragment(R.layout.pz_social_video_fragment), OnPipModeChangeListener,
     SocialVideoItemListener {
 
-    private val binding by viewBinding(PzSocialVideoFragmentBinding::bind)
+    internal val binding by viewBinding(PzSocialVideoFragmentBinding::bind)
 
     private var variantBottomSheet: ProductListVariantBottomSheet? = null
 
@@ -67,7 +67,7 @@ class SocialCommerceFragment : PzBaseFragment(R.layout.pz_social_video_fragment)
     }
 
 
-    private var likeCount: Int? = null
+    internal var likeCount: Int? = null
     private var sellerId: String? = null
     private var productId: String? = null
     private var videoId: String? = null
@@ -91,21 +91,21 @@ class SocialCommerceFragment : PzBaseFragment(R.layout.pz_social_video_fragment)
      * Koin resolves this on first access, so videoId, sellerId and productId are read at that
      * moment and later changes to them are not seen.
      */
-    private val viewModel: SocialCommerceViewModel by inject { createParametersHolder() }
+    internal val viewModel: SocialCommerceViewModel by inject { createParametersHolder() }
 
     private val sellerNavigation: FeatureSellerNavigation by inject()
 
-    private val bannerContract: FeatureBannerContract by inject()
+    internal val bannerContract: FeatureBannerContract by inject()
 
-    private val gtmViewModel: GTMCategoryHierarchyViewModel by viewModel()
+    internal val gtmViewModel: GTMCategoryHierarchyViewModel by viewModel()
 
     /**
      * videoPosition is captured once, when the adapter is first built.
      */
-    private val playerAdapter by lazy { createPlayerAdapter() }
+    internal val playerAdapter by lazy { createPlayerAdapter() }
 
 
-    private val videoListener = SocialCommerceScrollListener(this)
+    internal val videoListener = SocialCommerceScrollListener(this)
 
 
 
@@ -537,7 +537,7 @@ class SocialCommerceFragment : PzBaseFragment(R.layout.pz_social_video_fragment)
 
 
     // Keeps the pager from being swiped for a short moment
-    private fun blockUserScroll() {
+    internal fun blockUserScroll() {
         if (!isAdded || !view.isNotNull()) return
         if (isScrollBlocked) return
         // Re-entry is ignored while a lock is active, so overlapping calls do not shorten or stack

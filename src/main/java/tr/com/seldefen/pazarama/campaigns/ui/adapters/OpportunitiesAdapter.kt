@@ -92,7 +92,7 @@ class OpportunitiesAdapter(private val onRowClick: (opportunity: Opportunity) ->
 		}
 
 		fun bind(opportunity: Opportunity) {
-			binding.image.loadUrl(opportunity.imageCdnUrl, brokenImageRes = R.drawable.pz_home_broken_image)
+			binding.image.loadUrl(opportunity.imageCdnUrl, error = R.drawable.pz_home_broken_image)
 			binding.cvDaysLeft.isVisible = opportunity.counter == true
 			binding.tvDaysLeft.text = opportunity.daysLeft
 			// Fills the item's promotion fields from its url and title, so they stay unset on

@@ -63,7 +63,7 @@ class CouponDetailSheetFragment : RoundedBottomSheetDialogFragment(R.layout.pz_c
         // Only ProductUrls rows navigate; description lines in DETAIL mode are ignored on click.
         CouponDetailAdapter { response ->
             if (response is ProductUrls) {
-                navigateDeeplink(this@CouponDetailSheetFragment, response.url)
+                navigateDeeplink(response.url)
                 dismiss()
             }
         }
@@ -125,14 +125,14 @@ class CouponDetailSheetFragment : RoundedBottomSheetDialogFragment(R.layout.pz_c
 
         // A null isPiecedUsage counts as false.
         binding.usedSplitCouponPrice.visibility =
-            if (item.isPiecedUsage() == true && item.hasUsedDiscount()) View.VISIBLE else View.GONE
+            if (item.hasPiecedUsage() && item.hasUsedDiscount()) View.VISIBLE else View.GONE
         binding.remainSplitCouponPrice.visibility =
-            if (item.isPiecedUsage() == true && item.hasUsedDiscount()) View.VISIBLE else View.GONE
+            if (item.hasPiecedUsage() && item.hasUsedDiscount()) View.VISIBLE else View.GONE
 
         binding.usedCouponsAmount.text = item.usedDiscountAmount?.valueString.orEmpty()
         binding.remainCouponsAmount.text = item.remainDiscountAmount?.valueString.orEmpty()
 
-        binding.viewUp.visibility = if (item.isPiecedUsage() == true) View.VISIBLE else View.GONE
+        binding.viewUp.visibility = if (item.hasPiecedUsage()) View.VISIBLE else View.GONE
         binding.icPhone.visibility = if (!item.mobileChannelTooltip.isNullOrEmpty()) View.VISIBLE else View.GONE
         binding.icComp.visibility = if (!item.browserChannelTooltip.isNullOrEmpty()) View.VISIBLE else View.GONE
 

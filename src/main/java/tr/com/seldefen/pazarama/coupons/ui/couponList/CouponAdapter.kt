@@ -87,16 +87,16 @@ class CouponAdapter(
                 soldButton.isVisible = coupons.status == Status.SOLD.value
                 // A null showCounter counts as shown; isMaxEndDateLong picks either the day
                 // counter or the hour counter, never both.
-                lastDay.isVisible = coupons.showCounter != false && coupons.isMaxEndDateLong
-                lastHour.isVisible = coupons.showCounter != false && coupons.isMaxEndDateLong.not()
+                lastDay.isVisible = coupons.showCounter != false && coupons.isMaxEndDateLong()
+                lastHour.isVisible = coupons.showCounter != false && coupons.isMaxEndDateLong().not()
                 splitCoupon.isVisible = coupons.isPiecedUsage == true
-                superCoupon.isVisible = coupons.isSuperCoupon
+                superCoupon.isVisible = coupons.isSuperCoupon()
                 couponText.text = coupons.title
                 validityDate.text = "${coupons.formattedStartDate} - ${coupons.formattedMaxEndDate}"
                 percent.text = context.getString(CouponsR.string.pz_coupons_amount, coupons.discountAmount)
                 // Must follow the visibility lines above; hidden counters get null text.
                 lastDay.text = if (!lastDay.isVisible) null else coupons.counterText
-                lastHour.text = if (!lastHour.isVisible) null else getLastHourText(coupons.lastHour)
+                lastHour.text = if (!lastHour.isVisible) null else getLastHourText(coupons.getLastHour())
                 // Remote text keys, with local string resources as fallback
                 superCoupon.setText("SUPER_COUPON", str(R.string.pz_super_coupons))
                 splitCoupon.setText("PARTIAL_COUPON", str(R.string.pz_basket_coupon_split))
@@ -110,7 +110,7 @@ class CouponAdapter(
                 percent.textColor(datesColor)
                 // Both branches set the background, so a recycled row never keeps the previous
                 // coupon's ticket.
-                if (coupons.isSuperCoupon) rootView.background = ContextCompat.getDrawable(context, CouponsR.drawable.pz_coupons_super_ticket_bg)
+                if (coupons.isSuperCoupon()) rootView.background = ContextCompat.getDrawable(context, CouponsR.drawable.pz_coupons_super_ticket_bg)
                 else rootView.background = ContextCompat.getDrawable(context, CouponsR.drawable.pz_coupons_ticket_bg)
             }
         }

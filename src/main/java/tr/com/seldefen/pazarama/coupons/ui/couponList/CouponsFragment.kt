@@ -376,7 +376,7 @@ class CouponsFragment : PzBaseFragment(
         when {
             // The direct product link wins over the product-list lookup when both flags are true.
             // Otherwise the coupon's own URLs are shown.
-            coupon.showProductsButton == true -> navigateDeeplink(this, coupon.productUrl)
+            coupon.showProductsButton == true -> navigateDeeplink(coupon.productUrl)
             coupon.useProductListUrlNavigation == true -> viewModel.getCouponProductUrls(
                 coupon,
                 SheetTypeEnum.URL
@@ -389,11 +389,11 @@ class CouponsFragment : PzBaseFragment(
     private fun getCoupons() = viewModel.getCoupons(
         PostCoupons(
             PagerInputModel(
-                page = viewModel.currentPage,
+                pageIndex = viewModel.currentPage,
                 pageSize = viewModel.pageSize
             ),
             searchText = viewModel.searchText,
-            categoriesId = viewModel.categoriesId,
+            categoryId = viewModel.categoriesId,
             allCodes = viewModel.allCodes == true
         )
     )
@@ -413,7 +413,6 @@ class CouponsFragment : PzBaseFragment(
 
     //region Bottom Sheet
     private fun showCouponsBottomSheetFragment() = showDialogFragment(
-        this,
         CouponsSheetFragment.newInstance {
             // Refreshes the list after the add-coupon sheet calls back.
             getCoupons()
@@ -421,7 +420,7 @@ class CouponsFragment : PzBaseFragment(
     )
 
     private fun showProductUrl(urlsUiModel: ProductUrlsUiModel) = showDialogFragment(
-        this, CouponDetailSheetFragment.newInstance(
+        CouponDetailSheetFragment.newInstance(
             urlsUiModel.item,
             urlsUiModel.type,
             productUrls = urlsUiModel.productUrls

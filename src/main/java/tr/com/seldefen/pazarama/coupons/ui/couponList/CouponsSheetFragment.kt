@@ -74,7 +74,6 @@ class CouponsSheetFragment : RoundedBottomSheetDialogFragment(R.layout.pz_coupon
                 // with the inline message.
                 if (result.data?.showInlineValidationMessage == false) {
                     showNotification(
-                        this,
                         NotificationType.SUCCESS,
                         appTextKeys.COUPON_CODE_ADDED.getLocaleText(
                             R.string.pz_coupons_added_coupons.str()

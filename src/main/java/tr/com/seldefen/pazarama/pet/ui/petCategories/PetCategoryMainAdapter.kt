@@ -129,9 +129,8 @@ class PetCategoryMainAdapter(
         return GtmType.PET_CATEGORY
     }
 
-    override fun getBanner(): PzBanner {
-        return PzBanner()
-    }
+    override val banner: PzBanner
+        get() = PzBanner()
 
     override fun getPetCategories(
         fromIndex: Int,

@@ -55,16 +55,14 @@ class ShareUrlBottomSheetFragment :
             // With no URL, nothing is copied and no notification is shown.
             shareUrl?.let { url ->
                 context?.let { context ->
-                    copyToClipBoard(
-                        context = context,
+                    context.copyToClipBoard(
                         text = url,
-                        message = url,
+                        label = url,
                     )
                 }
                 // Runs whenever the URL is present, even if the context was null and the copy was
                 // skipped.
                 showNotification(
-                    this@ShareUrlBottomSheetFragment,
                     NotificationType.SUCCESS,
                     PzDataManager.getPazaramaAppTextKeys().COPIED.getLocaleText(
                         tr.com.seldefen.pazarama.resources.R.string.pz_copied.str()

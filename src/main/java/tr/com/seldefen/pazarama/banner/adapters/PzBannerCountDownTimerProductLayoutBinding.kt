@@ -1,0 +1,24 @@
+package tr.com.seldefen.pazarama.banner.adapters
+
+import androidx.core.view.isVisible
+import tr.com.seldefen.pazarama.banner.databinding.PzBannerCountDownTimerProductListBinding
+
+/**
+ * The countdown of the super-hours product list header (pz_banner_count_down_timer_product_list)
+ * as a TimerLayoutBinding.
+ */
+class PzBannerCountDownTimerProductLayoutBinding(private val binding: PzBannerCountDownTimerProductListBinding) : TimerLayoutBinding {
+
+    override fun visibleLayout(isVisible: Boolean) {
+        binding.root.isVisible = isVisible
+    }
+
+    override fun updateTimer(days: String, hours: String, minutes: String, seconds: String, showDays: Boolean) {
+        binding.timerDay.root.isVisible = showDays
+        binding.timerDoubleDot.isVisible = showDays
+        binding.timerDay.timerCount.text = days
+        binding.timerHour.timerCount.text = hours
+        binding.timerMinute.timerCount.text = minutes
+        binding.timerSecond.timerCount.text = seconds
+    }
+}
