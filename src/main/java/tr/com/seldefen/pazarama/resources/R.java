@@ -284,7 +284,7 @@ public final class R {
     public static final class drawable {
         public static int pz_background_rounded_blue_stroke = 0x7f08e600;
         public static int pz_background_rounded_gray_button = 0x7f08e601;
-        public static int pz_button_background = 0x7f08e602;
+        public static int pz_button_background = 0x7f080523;
         public static int pz_ic_arrow_back = 0x7f08e603;
         public static int pz_ic_arrow_down_blue = 0x7f08e604;
         public static int pz_ic_like_thumbs_up_empty = 0x7f08e605;
