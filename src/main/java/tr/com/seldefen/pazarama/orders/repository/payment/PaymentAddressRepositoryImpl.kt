@@ -4,6 +4,7 @@ import tr.com.seldefen.pazarama.network.BaseServiceError
 import tr.com.seldefen.pazarama.network.NetworkResult
 import tr.com.seldefen.pazarama.network.ServiceError
 import tr.com.seldefen.pazarama.network.request.SaveAddressRequest
+import tr.com.seldefen.pazarama.network.request.SaveLotteryAddressRequest
 import tr.com.seldefen.pazarama.network.response.AddressObj
 import tr.com.seldefen.pazarama.network.response.PazaramaResponse
 import tr.com.seldefen.pazarama.network.services.PazaramaBFFService
@@ -35,4 +36,7 @@ class PaymentAddressRepositoryImpl(private val pazaramaBFFService: PazaramaBFFSe
         return pazaramaBFFService.saveSelectedAddress(req)
             ?: NetworkResult.Failure(ServiceError.Default(BaseServiceError.UNKNOWN), null)
     }
+
+    override suspend fun saveSelectedLotteryBillingAddress(req: SaveLotteryAddressRequest): NetworkResult<PazaramaResponse<*>> =
+        pazaramaBFFService.saveSelectedLotteryBillingAddress(req)
 }
