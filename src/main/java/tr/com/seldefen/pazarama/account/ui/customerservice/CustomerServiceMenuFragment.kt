@@ -174,7 +174,7 @@ class CustomerServiceMenuFragment :
                     featureSharedPlatformContract.launchWebView(
                         host = requireActivity(),
                         title = "PRIVACY_POLICY".getLocaleText(
-                            default = str(R.string.pz_account_privacy_policy)
+                            localStr = str(R.string.pz_account_privacy_policy)
                         ),
                         uri = Uri.parse("https://cdn.marketplace.example/docs/gizlilikpolitikasi.html"),
                         showToolbar = true,

@@ -59,9 +59,9 @@ class PzHasoAfterLimitBottomSheet : RoundedBottomSheetDialogFragment(R.layout.pz
 
     private fun setupUI() {
         binding.startShoppingButton.text = if (isFromPayment) {
-            PzDataManager.pazaramaAppTextKeys.CONTINUE_SHOPPING.getStringFromLocale(defaultKey = "pz_btn_continue_shopping")
+            PzDataManager.pazaramaAppTextKeys.CONTINUE_SHOPPING.getStringFromLocale(resourceName = "pz_btn_continue_shopping")
         } else {
-            PzDataManager.pazaramaAppTextKeys.START_SHOPING.getStringFromLocale(defaultKey = "pz_start_shopping")
+            PzDataManager.pazaramaAppTextKeys.START_SHOPING.getStringFromLocale(resourceName = "pz_start_shopping")
         }
 
         // A missing title or info sets the text to null. Styles apply only while the fragment has

@@ -160,8 +160,8 @@ class PzHasoMyLimitFragment : PzBaseFragment(R.layout.pz_haso_my_limit_fragment)
     private fun setupUI() {
         with(binding) {
             appbar.toolbarTitle.setText(
-                key = "MY_PAZARAMA_LIMIT",
-                value = str(R.string.pz_haso_pazarama_limit_title)
+                remoteStr = "MY_PAZARAMA_LIMIT",
+                localString = str(R.string.pz_haso_pazarama_limit_title)
             )
             // This restores the card from a model kept by an earlier state event, before any new
             // event arrives.
@@ -173,12 +173,12 @@ class PzHasoMyLimitFragment : PzBaseFragment(R.layout.pz_haso_my_limit_fragment)
                 hasoInfoCard.uiModel = model
             }
             myLimitOrderListTitle.setText(
-                key = "MY_INSTALLMENTS_PAYABLE",
-                value = str(ResourcesR.string.pz_my_installments_payable)
+                remoteStr = "MY_INSTALLMENTS_PAYABLE",
+                localString = str(ResourcesR.string.pz_my_installments_payable)
             )
             noOrderInstallment.noPaidOrderButton.setText(
-                key = "START_SHOPPING_NOW",
-                value = str(ResourcesR.string.pz_start_shopping_now)
+                remoteStr = "START_SHOPPING_NOW",
+                localString = str(ResourcesR.string.pz_start_shopping_now)
             )
         }
     }

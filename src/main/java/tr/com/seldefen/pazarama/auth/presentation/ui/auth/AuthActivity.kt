@@ -70,14 +70,14 @@ class AuthActivity : ComponentActivity() {
         // callback.
         if (AuthorizationInterceptor.isRefreshing.get()) {
             authNavigation.completeLoginActions()
-            viewModel.customerInfoEvent
+            viewModel.getCustomerInfoEvent()
             viewModel.fetchPlusInfo(::sendHomeNotification)
-            eventCollectorViewModel.trackLogin(eventName, PzLoginManager.userId)
+            eventCollectorViewModel.loginEvent(eventName, PzLoginManager.userId)
             finish()
         } else {
-            viewModel.customerInfoEvent
+            viewModel.getCustomerInfoEvent()
             viewModel.fetchPlusInfo(::navigateHomeAndShowLoginMessage)
-            eventCollectorViewModel.trackLogin(eventName, PzLoginManager.userId)
+            eventCollectorViewModel.loginEvent(eventName, PzLoginManager.userId)
         }
     }
 
@@ -123,33 +123,33 @@ class AuthActivity : ComponentActivity() {
         }
 
         authActivityLifecycleObserver = AuthActivityLifecycleObserver(
-            activityResultRegistry = activityResultRegistry,
-            navigateHomeLoggedInWithoutAccessToken = {
+            registry = activityResultRegistry,
+            navigateHome = {
                 PzLoginManager.logout {
                     // After logout, home opens with no specific tab target.
                     homeNavigation.launch(activity = this, targetScreen = PazaramaTabTargetScreen.None)
                 }
             },
-            logoutAction = {
+            onCancelAuthorization = {
                 authNavigation.clearLoginActions()
                 finish()
             },
-            openLoginAction = { eventName ->
+            onIsBankLogin = { eventName ->
                 PazaramaContainer.moduleListener.openLogin { accessToken, refreshToken ->
                     PzLoginManager.saveTokenWithRefreshHome(accessToken, refreshToken)
                     completeAuthorization(eventName)
                 }
             },
-            saveToken = { (accessToken, refreshToken, rememberMe), eventName ->
-                PzLoginManager.saveTokenWithRefreshHome(accessToken, refreshToken, rememberMe)
+            onPazaramaLogin = { (accessToken, refreshToken, idToken), eventName ->
+                PzLoginManager.saveTokenWithRefreshHome(accessToken, refreshToken, idToken)
                 completeAuthorization(eventName)
             },
         )
 
         lifecycle.addObserver(authActivityLifecycleObserver)
         authActivityLifecycleObserver.startAuthorizationRequest(
-            type = loginScreenType,
-            noBrowserError = ::showNoBrowserError
+            loginScreenType = loginScreenType,
+            onFailure = ::showNoBrowserError
         )
     }
 

@@ -89,7 +89,7 @@ class PzHasoLearnLimitBottomSheet : RoundedBottomSheetDialogFragment(R.layout.pz
         // Each toggle updates the approval flag first, then asks for a fresh continue-button state
         // that depends on it.
         checkedChangeListener = { _, _ ->
-            viewModel.setAgreementApproved(isValidate)
+            viewModel.isAgreementApproved = isValidate
             viewModel.checkContinueButtonEnabled()
         }
         attributeClickAction = { _, agreement ->
@@ -98,7 +98,7 @@ class PzHasoLearnLimitBottomSheet : RoundedBottomSheetDialogFragment(R.layout.pz
 
         // Pushes the current approval state once, so pre-checked agreements count before the user
         // toggles anything.
-        viewModel.setAgreementApproved(isValidate)
+        viewModel.isAgreementApproved = isValidate
     }
 
     private fun openAgreement(agreementAttribute: PzAgreementAttribute) {
@@ -173,13 +173,13 @@ class PzHasoLearnLimitBottomSheet : RoundedBottomSheetDialogFragment(R.layout.pz
     private fun setupUI() = with(binding) {
         subtitleTextView
             .setText(
-                appTextKey = appTextKeys.LEARN_LIMIT_DESCRIPTION,
-                alternateText = str(resource = R.string.pz_haso_pazarama_limit_request)
+                remoteStr = appTextKeys.LEARN_LIMIT_DESCRIPTION,
+                localString = str(R.string.pz_haso_pazarama_limit_request)
             )
         titleTextView
             .setText(
-                appTextKey = appTextKeys.LEARN_YOUR_LIMIT,
-                alternateText = str(resource = tr.com.seldefen.pazarama.resources.R.string.pz_learn_limit_text)
+                remoteStr = appTextKeys.LEARN_YOUR_LIMIT,
+                localString = str(tr.com.seldefen.pazarama.resources.R.string.pz_learn_limit_text)
             )
         // The fields only display server data and cannot be edited.
         nameInputView.setEditable(false)

@@ -23,7 +23,7 @@ class ChatbotOrderViewHolder(
      */
     private val productListAdapter by lazy(LazyThreadSafetyMode.NONE) {
         // Only the model is passed on; the adapter's second callback argument is dropped.
-        OrderDetailListAdapter(cargoListener = { model, _ ->
+        OrderDetailListAdapter(navigateToCargoDetailAction = { model, _ ->
             cargoListener.invoke(model)
         })
     }
