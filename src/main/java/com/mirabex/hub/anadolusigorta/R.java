@@ -2,6 +2,13 @@ package com.mirabex.hub.anadolusigorta;
 
 public final class R {
     public static final class id {
+        public static int nextTV=0x7f0a7b10;
+        public static int cityLL=0x7f0a7b11;
+        public static int townLL=0x7f0a7b12;
+        public static int branchLL=0x7f0a7b13;
+        public static int dialogCenterCheckCB=0x7f0a7b14;
+        public static int copyFromGASCheckCB=0x7f0a7b15;
+        public static int eWalletCB=0x7f0a7b16;
         public static int tvSuccessTitle=0x7f0a7409;
         public static int tvSuccessAmount=0x7f0a740a;
         public static int tvSuccessCard=0x7f0a740b;

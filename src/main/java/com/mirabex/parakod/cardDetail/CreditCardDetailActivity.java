@@ -186,7 +186,7 @@ public class CreditCardDetailActivity extends BaseWalletActivity {
         String title = creditCard.getBank() + ", " + cardBrand;
         Toolbar toolbar = findViewById(R.id.toolbar_card_details);
         setSupportActionBar(toolbar);
-        getSupportActionBar().z(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         setToolBar(LoginStatusEnum.CardDetails, clubCard + ", " + creditCard.getLastFourDigit(), title, toolbar);
 
         totalBalanceText = findViewById(R.id.textview_toplam_bakiye);

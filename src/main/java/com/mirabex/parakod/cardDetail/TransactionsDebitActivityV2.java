@@ -439,7 +439,7 @@ public class TransactionsDebitActivityV2 extends BaseWalletActivity implements V
 
         toolbar = findViewById(R.id.toolbar_pay_gray_two_line_filter_search);
         setSupportActionBar(toolbar);
-        getSupportActionBar().z(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         String secondLeve = card.cardSecondLineTitle();
         setToolBar(LoginStatusEnum.SearchGrayTwoLine, cardLabel + ", " + card.getLastFourDigit(), secondLeve, toolbar);
         ActionBarTitleTextView.setTextSize(14);

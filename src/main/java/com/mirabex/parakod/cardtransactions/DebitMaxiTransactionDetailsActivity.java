@@ -55,7 +55,7 @@ public class DebitMaxiTransactionDetailsActivity extends BaseWalletActivity {
     private void init() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_left_back_date_middle);
         setSupportActionBar(toolbar);
-        getSupportActionBar().z(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         setToolBar(LoginStatusEnum.BackMiddleText, transaction.date, "", toolbar);
 
 

@@ -76,7 +76,7 @@ public class PostponeDebtActivity extends BaseWalletActivity {
     private void initView(){
         Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar_pay_gray_filter_search);
         setSupportActionBar(myToolbar);
-        getSupportActionBar().z(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         setToolBar(LoginStatusEnum.SearchTransaction, str(R.string.text_borc_ertele), "", myToolbar);
 

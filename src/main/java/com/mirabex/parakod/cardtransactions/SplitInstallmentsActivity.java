@@ -234,7 +234,7 @@ public class SplitInstallmentsActivity extends BaseWalletActivity {
 	private void init() {
 		Toolbar toolbar = findViewById(R.id.toolbar_pay_gray_filter_search);
 		setSupportActionBar(toolbar);
-		getSupportActionBar().z(false);
+		getSupportActionBar().setDisplayShowTitleEnabled(false);
 		setToolBar(LoginStatusEnum.SearchTransaction, str(R.string.text_taksitlendir), "", toolbar);
 
 		recyclerView = findViewById(R.id.recycler_view_installment);

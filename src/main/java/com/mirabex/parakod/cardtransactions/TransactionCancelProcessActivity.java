@@ -47,7 +47,7 @@ public class TransactionCancelProcessActivity extends BaseWalletActivity {
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null)
-            getSupportActionBar().z(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         String toolbarTitle = "";
         String toolbarInfo = "";

@@ -1515,7 +1515,7 @@ public class TransactionsActivity extends BaseWalletActivity implements View.OnC
         Toolbar mTopToolbar = findViewById(R.id.toolbar_pay_gray_two_line_filter_search);
         setSupportActionBar(mTopToolbar);
 
-        getSupportActionBar().z(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         String lastTitle = card.getBank()+", "+cardBrand;
         setToolBar(LoginStatusEnum.SearchGrayTwoLine, toolbarTitle+", "+card.getLastFourDigit(),lastTitle, mTopToolbar);

@@ -531,7 +531,7 @@ public void initialize()
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_pay_gray_two_line_filter_search);
         setSupportActionBar(toolbar);
-        getSupportActionBar().z(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         String bName = card.getBank()+", "+brand;
         setToolBar(LoginStatusEnum.SearchGrayTwoLine,productTitle+", "+card.getLastFourDigit(),bName,toolbar);
 

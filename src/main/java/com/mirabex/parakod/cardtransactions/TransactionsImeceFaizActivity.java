@@ -267,7 +267,7 @@ public class TransactionsImeceFaizActivity extends BaseWalletActivity {
 
         Toolbar toolbar  = findViewById(R.id.toolbar_pay_gray_two_line_filter_search);
         setSupportActionBar(toolbar);
-        getSupportActionBar().z(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         String header2 = cardObj.getBank()+", "+cardType;
 
         // The first line joins the display name with the card's last four digits. The second line

@@ -11,7 +11,7 @@ import com.mirabex.parakod.maximum_wallet.BaseWalletActivity
 import com.mirabex.parakod.utils.CustomWalletResponseStatusListener
 import com.mirabex.parakod.utils.UrlService
 import com.mirabex.parakod.utils.Utility
-import com.mirabex.parakod.utils.show2
+import com.mirabex.parakod.utils.show
 import com.mirabex.parakod.views.signup.BrowserActivity
 import com.mirabex.parakod.walletObjects.CreditCardObj
 
@@ -30,7 +30,7 @@ class DCVVHome2Activity : BaseWalletActivity() {
 
         private fun openDcvvHelp(dcvvHome2Activity: DCVVHome2Activity, view: View) {
             dcvvHome2Activity.startActivity(
-                BrowserActivity.newIntent(
+                BrowserActivity.createIntent(
                     dcvvHome2Activity.ctx,
                     "DGK Nedir?",
                     UrlService.urlDinamikCvv.getUrl()
@@ -129,7 +129,7 @@ class DCVVHome2Activity : BaseWalletActivity() {
 
 
         binding.headerInclude.title.text = getString(R.string.expense_dcvv)
-        ActionBarSearch?.show2()
+        ActionBarSearch?.show()
         ActionBarSearch?.setImageResource(R.drawable.help)
 
         binding.textviewCardNumber.text = creditCard.kkNO

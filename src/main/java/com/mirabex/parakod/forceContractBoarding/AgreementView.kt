@@ -44,7 +44,7 @@ class AgreementView(
                     title.setSpan(object : ClickableSpan() {
                         override fun onClick(widget: View) {
                             context.startActivity(
-                                BrowserActivity.newIntent(context, attrs.title, attrs.url)
+                                BrowserActivity.createIntent(context, attrs.title, attrs.url)
                             )
                         }
 

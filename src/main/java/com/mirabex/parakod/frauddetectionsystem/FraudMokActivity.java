@@ -285,7 +285,7 @@ public class FraudMokActivity extends BaseWalletActivity {
     private void init() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().z(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         setToolBar(LoginStatusEnum.NonLogin, str(R.string.text_mobil_onay_kodu), "", toolbar);
         timerProgressBar = findViewById(R.id.progress_bar_timer);
         timerCounterText = findViewById(R.id.info_timer_counter);

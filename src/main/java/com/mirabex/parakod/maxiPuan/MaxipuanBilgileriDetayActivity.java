@@ -568,7 +568,7 @@ public class MaxipuanBilgileriDetayActivity extends BaseWalletActivity
     }
 
     private void openHelp(View view) {
-        Intent intent = BrowserActivity.r1(
+        Intent intent = BrowserActivity.createIntent(
                 ctx,
                 getHeaderTitle(productCode),
                 ApplicationConstants.v

@@ -293,7 +293,7 @@ public class SpendingsNewActivity extends BaseWalletActivity implements View.OnC
 
     Toolbar toolbar = findViewById(R.id.toolbar_pay_gray_filter_search);
     setSupportActionBar(toolbar);
-    getSupportActionBar().z(false);
+    getSupportActionBar().setDisplayShowTitleEnabled(false);
     setToolBar(LoginStatusEnum.SearchTransaction,
         getResources().getString(R.string.text_harcamalar), "", toolbar);
     recyclerView = findViewById(R.id.recyclerViewHarcamalar);

@@ -55,7 +55,7 @@ public class SpendingsPFMTagFilterActivity extends BaseWalletActivity {
         //init toolbar
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_pay_gray_filter_search);
         setSupportActionBar(toolbar);
-        getSupportActionBar().z(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         setToolBar(LoginStatusEnum.SearchGrayTwoLine, "Etiketler", "", toolbar);
         ActionBarSearch.setVisibility(View.VISIBLE);
         ActionBarFilter.setVisibility(View.INVISIBLE);

@@ -158,7 +158,7 @@ private void init() {
         sectorColor = extras.getString("sectorColor");
         toolbar = findViewById(R.id.toolbar_left_back_date_middle);
         setSupportActionBar(toolbar);
-        getSupportActionBar().z(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         setToolBar(LoginStatusEnum.BackMiddleText, transactionObj.getTransactionDay(), "", toolbar);
         recyclerView = findViewById(R.id.recyclerViewTop);
         addNoteLayout = findViewById(R.id.addNote);

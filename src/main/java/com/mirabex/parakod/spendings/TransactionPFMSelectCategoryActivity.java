@@ -326,7 +326,7 @@ public class TransactionPFMSelectCategoryActivity extends BaseWalletActivity {
         Toolbar toolBar = findViewById(R.id.toolbar_pay_gray_filter_search);
         setSupportActionBar(toolBar);
 
-        getSupportActionBar().z(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         setToolBar(LoginStatusEnum.SearchGrayTwoLine, "Kategori Seçimi", "", toolBar);
 

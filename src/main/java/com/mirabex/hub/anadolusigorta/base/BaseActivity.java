@@ -3,6 +3,7 @@ package com.mirabex.hub.anadolusigorta.base;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -52,5 +53,10 @@ public abstract class BaseActivity<VM extends BaseViewModel, B extends ViewDataB
     /** The toolbar's back icon closes the screen. */
     public void listenerForToolbar(View backIcon) {
         backIcon.setOnClickListener(v -> onBackPressed());
+    }
+
+    /** A short toast with the message. */
+    public void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -29,13 +29,13 @@ public abstract class ActivityGreenCardStep2Binding extends ViewDataBinding {
   public final IncludeSelectCardContainerBinding e;
 
   @NonNull
-  public final View f;
+  public final IncludeSelectInstallmentBinding f;
 
   @NonNull
   public final EditText g;
 
   @NonNull
-  public final View h;
+  public final ToolbarStepsBinding h;
 
   @NonNull
   public final MaksimumTextView k;
@@ -46,7 +46,7 @@ public abstract class ActivityGreenCardStep2Binding extends ViewDataBinding {
   @NonNull
   public final MaksimumTextView n;
 
-  protected ActivityGreenCardStep2Binding(Object _bindingComponent, View _root, int _localFieldCount, View a, View b, View c, IncludeSelectCardContainerBinding e, View f, EditText g, View h, MaksimumTextView k, MaksimumTextView l, MaksimumTextView n) {
+  protected ActivityGreenCardStep2Binding(Object _bindingComponent, View _root, int _localFieldCount, View a, View b, View c, IncludeSelectCardContainerBinding e, IncludeSelectInstallmentBinding f, EditText g, ToolbarStepsBinding h, MaksimumTextView k, MaksimumTextView l, MaksimumTextView n) {
     super(_bindingComponent, _root, _localFieldCount);
     this.a = a;
     this.b = b;

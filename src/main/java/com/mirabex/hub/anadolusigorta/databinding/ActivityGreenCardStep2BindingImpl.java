@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.mirabex.hub.anadolusigorta.R;
 
 /**
- * Binds the views of activity_green_card_step2. The layout declares no variables, so binding work reduces to
- * clearing the dirty flag and running the included bindings.
+ * Binds the views of activity_green_card_step2. The layout declares no variables; the included layouts are bound
+ * with it.
  */
 public class ActivityGreenCardStep2BindingImpl extends ActivityGreenCardStep2Binding {
 
@@ -22,17 +22,15 @@ public class ActivityGreenCardStep2BindingImpl extends ActivityGreenCardStep2Bin
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
         sIncludes.setIncludes(0,
-            new String[] {"include_select_card_container"},
-            new int[] {4},
-            new int[] {R.layout.include_select_card_container});
+            new String[] {"include_select_card_container", "include_select_installment", "toolbar_steps"},
+            new int[] {4, 5, 7},
+            new int[] {R.layout.include_select_card_container, R.layout.include_select_installment, R.layout.toolbar_steps});
         // Slot 0 is the root; the views below are found by id.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.a, 1);
         sViewsWithIds.put(R.id.b, 2);
         sViewsWithIds.put(R.id.c, 3);
-        sViewsWithIds.put(R.id.f, 5);
         sViewsWithIds.put(R.id.g, 6);
-        sViewsWithIds.put(R.id.h, 7);
         sViewsWithIds.put(R.id.k, 8);
         sViewsWithIds.put(R.id.l, 9);
         sViewsWithIds.put(R.id.n, 10);
@@ -44,19 +42,21 @@ public class ActivityGreenCardStep2BindingImpl extends ActivityGreenCardStep2Bin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivityGreenCardStep2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 3
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
             , (IncludeSelectCardContainerBinding) bindings[4]
-            , (android.view.View) bindings[5]
+            , (IncludeSelectInstallmentBinding) bindings[5]
             , (android.widget.EditText) bindings[6]
-            , (android.view.View) bindings[7]
+            , (ToolbarStepsBinding) bindings[7]
             , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[8]
             , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[9]
             , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[10]
             );
         setContainedBinding(this.e);
+        setContainedBinding(this.f);
+        setContainedBinding(this.h);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the layout's own tag before setRootTag records this binding on the root.
         this.mboundView0.setTag(null);
@@ -67,9 +67,11 @@ public class ActivityGreenCardStep2BindingImpl extends ActivityGreenCardStep2Bin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x8L;
         }
         e.invalidateAll();
+        f.invalidateAll();
+        h.invalidateAll();
         requestRebind();
     }
 
@@ -81,6 +83,12 @@ public class ActivityGreenCardStep2BindingImpl extends ActivityGreenCardStep2Bin
             }
         }
         if (e.hasPendingBindings()) {
+            return true;
+        }
+        if (f.hasPendingBindings()) {
+            return true;
+        }
+        if (h.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,6 +104,8 @@ public class ActivityGreenCardStep2BindingImpl extends ActivityGreenCardStep2Bin
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         e.setLifecycleOwner(lifecycleOwner);
+        f.setLifecycleOwner(lifecycleOwner);
+        h.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -105,6 +115,22 @@ public class ActivityGreenCardStep2BindingImpl extends ActivityGreenCardStep2Bin
                 if (fieldId == com.mirabex.hub.anadolusigorta.BR._all) {
                     synchronized(this) {
                             mDirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
+            case 1 :
+                if (fieldId == com.mirabex.hub.anadolusigorta.BR._all) {
+                    synchronized(this) {
+                            mDirtyFlags |= 0x2L;
+                    }
+                    return true;
+                }
+                return false;
+            case 2 :
+                if (fieldId == com.mirabex.hub.anadolusigorta.BR._all) {
+                    synchronized(this) {
+                            mDirtyFlags |= 0x4L;
                     }
                     return true;
                 }
@@ -119,6 +145,8 @@ public class ActivityGreenCardStep2BindingImpl extends ActivityGreenCardStep2Bin
             mDirtyFlags = 0;
         }
         executeBindingsOn(e);
+        executeBindingsOn(f);
+        executeBindingsOn(h);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

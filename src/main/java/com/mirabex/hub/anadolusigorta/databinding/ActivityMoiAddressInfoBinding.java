@@ -23,12 +23,12 @@ public abstract class ActivityMoiAddressInfoBinding extends ViewDataBinding {
   public final View b;
 
   @NonNull
-  public final View e;
+  public final ToolbarPhStepsBagisBinding e;
 
   @NonNull
   public final TitleTextComponent f;
 
-  protected ActivityMoiAddressInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, MaksimumRoundedButton a, View b, View e, TitleTextComponent f) {
+  protected ActivityMoiAddressInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, MaksimumRoundedButton a, View b, ToolbarPhStepsBagisBinding e, TitleTextComponent f) {
     super(_bindingComponent, _root, _localFieldCount);
     this.a = a;
     this.b = b;

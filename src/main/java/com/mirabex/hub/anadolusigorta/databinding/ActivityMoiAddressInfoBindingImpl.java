@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.mirabex.hub.anadolusigorta.R;
 
 /**
- * Binds the views of activity_moi_address_info. The layout declares no variables, so binding work reduces to
- * clearing the dirty flag.
+ * Binds the views of activity_moi_address_info. The layout declares no variables; the included layouts are bound
+ * with it.
  */
 public class ActivityMoiAddressInfoBindingImpl extends ActivityMoiAddressInfoBinding {
 
@@ -20,12 +20,15 @@ public class ActivityMoiAddressInfoBindingImpl extends ActivityMoiAddressInfoBin
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0,
+            new String[] {"toolbar_ph_steps_bagis"},
+            new int[] {3},
+            new int[] {R.layout.toolbar_ph_steps_bagis});
         // Slot 0 is the root; the views below are found by id.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.a, 1);
         sViewsWithIds.put(R.id.b, 2);
-        sViewsWithIds.put(R.id.e, 3);
         sViewsWithIds.put(R.id.f, 4);
     }
     @NonNull
@@ -35,12 +38,13 @@ public class ActivityMoiAddressInfoBindingImpl extends ActivityMoiAddressInfoBin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityMoiAddressInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumRoundedButton) bindings[1]
             , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
+            , (ToolbarPhStepsBagisBinding) bindings[3]
             , (com.mirabex.hub.ui.components.TitleTextComponent) bindings[4]
             );
+        setContainedBinding(this.e);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the layout's own tag before setRootTag records this binding on the root.
         this.mboundView0.setTag(null);
@@ -51,8 +55,9 @@ public class ActivityMoiAddressInfoBindingImpl extends ActivityMoiAddressInfoBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        e.invalidateAll();
         requestRebind();
     }
 
@@ -62,6 +67,9 @@ public class ActivityMoiAddressInfoBindingImpl extends ActivityMoiAddressInfoBin
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (e.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -73,8 +81,22 @@ public class ActivityMoiAddressInfoBindingImpl extends ActivityMoiAddressInfoBin
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        e.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                if (fieldId == com.mirabex.hub.anadolusigorta.BR._all) {
+                    synchronized(this) {
+                            mDirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
         }
         return false;
     }
@@ -84,6 +106,7 @@ public class ActivityMoiAddressInfoBindingImpl extends ActivityMoiAddressInfoBin
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(e);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

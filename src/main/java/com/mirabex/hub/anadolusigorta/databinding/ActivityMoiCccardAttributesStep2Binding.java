@@ -59,7 +59,7 @@ public abstract class ActivityMoiCccardAttributesStep2Binding extends ViewDataBi
   public final TwoOptions q;
 
   @NonNull
-  public final View r;
+  public final ToolbarPhStepsBagisBinding r;
 
   @NonNull
   public final MaksimumTextView s;
@@ -67,7 +67,7 @@ public abstract class ActivityMoiCccardAttributesStep2Binding extends ViewDataBi
   @NonNull
   public final MaksimumTextView w;
 
-  protected ActivityMoiCccardAttributesStep2Binding(Object _bindingComponent, View _root, int _localFieldCount, TitleTextComponent a, MaksimumRoundedButton b, TitleTextComponent c, TitleTextComponent d, TitleTextComponent e, CheckBox f, CheckBox g, View j, View k, TwoOptions n, TwoOptions o, TwoOptions p, TwoOptions q, View r, MaksimumTextView s, MaksimumTextView w) {
+  protected ActivityMoiCccardAttributesStep2Binding(Object _bindingComponent, View _root, int _localFieldCount, TitleTextComponent a, MaksimumRoundedButton b, TitleTextComponent c, TitleTextComponent d, TitleTextComponent e, CheckBox f, CheckBox g, View j, View k, TwoOptions n, TwoOptions o, TwoOptions p, TwoOptions q, ToolbarPhStepsBagisBinding r, MaksimumTextView s, MaksimumTextView w) {
     super(_bindingComponent, _root, _localFieldCount);
     this.a = a;
     this.b = b;

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.mirabex.hub.anadolusigorta.R;
 
 /**
- * Binds the views of activity_moi_cccard_attributes_step2. The layout declares no variables, so binding work reduces to
- * clearing the dirty flag.
+ * Binds the views of activity_moi_cccard_attributes_step2. The layout declares no variables; the included layouts are bound
+ * with it.
  */
 public class ActivityMoiCccardAttributesStep2BindingImpl extends ActivityMoiCccardAttributesStep2Binding {
 
@@ -20,7 +20,11 @@ public class ActivityMoiCccardAttributesStep2BindingImpl extends ActivityMoiCcca
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(17);
+        sIncludes.setIncludes(0,
+            new String[] {"toolbar_ph_steps_bagis"},
+            new int[] {14},
+            new int[] {R.layout.toolbar_ph_steps_bagis});
         // Slot 0 is the root; the views below are found by id.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.a, 1);
@@ -36,7 +40,6 @@ public class ActivityMoiCccardAttributesStep2BindingImpl extends ActivityMoiCcca
         sViewsWithIds.put(R.id.o, 11);
         sViewsWithIds.put(R.id.p, 12);
         sViewsWithIds.put(R.id.q, 13);
-        sViewsWithIds.put(R.id.r, 14);
         sViewsWithIds.put(R.id.s, 15);
         sViewsWithIds.put(R.id.w, 16);
     }
@@ -47,7 +50,7 @@ public class ActivityMoiCccardAttributesStep2BindingImpl extends ActivityMoiCcca
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private ActivityMoiCccardAttributesStep2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.mirabex.hub.ui.components.TitleTextComponent) bindings[1]
             , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumRoundedButton) bindings[2]
             , (com.mirabex.hub.ui.components.TitleTextComponent) bindings[3]
@@ -61,10 +64,11 @@ public class ActivityMoiCccardAttributesStep2BindingImpl extends ActivityMoiCcca
             , (com.mirabex.hub.anadolusigorta.ui.customComponents.TwoOptions) bindings[11]
             , (com.mirabex.hub.anadolusigorta.ui.customComponents.TwoOptions) bindings[12]
             , (com.mirabex.hub.anadolusigorta.ui.customComponents.TwoOptions) bindings[13]
-            , (android.view.View) bindings[14]
+            , (ToolbarPhStepsBagisBinding) bindings[14]
             , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[15]
             , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[16]
             );
+        setContainedBinding(this.r);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the layout's own tag before setRootTag records this binding on the root.
         this.mboundView0.setTag(null);
@@ -75,8 +79,9 @@ public class ActivityMoiCccardAttributesStep2BindingImpl extends ActivityMoiCcca
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        r.invalidateAll();
         requestRebind();
     }
 
@@ -86,6 +91,9 @@ public class ActivityMoiCccardAttributesStep2BindingImpl extends ActivityMoiCcca
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (r.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -97,8 +105,22 @@ public class ActivityMoiCccardAttributesStep2BindingImpl extends ActivityMoiCcca
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        r.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                if (fieldId == com.mirabex.hub.anadolusigorta.BR._all) {
+                    synchronized(this) {
+                            mDirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
         }
         return false;
     }
@@ -108,6 +130,7 @@ public class ActivityMoiCccardAttributesStep2BindingImpl extends ActivityMoiCcca
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(r);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

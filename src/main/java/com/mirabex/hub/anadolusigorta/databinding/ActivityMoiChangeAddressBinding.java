@@ -35,9 +35,9 @@ public abstract class ActivityMoiChangeAddressBinding extends ViewDataBinding {
   public final EditText f;
 
   @NonNull
-  public final View j;
+  public final ToolbarPhStepsBagisBinding j;
 
-  protected ActivityMoiChangeAddressBinding(Object _bindingComponent, View _root, int _localFieldCount, MaksimumTextView a, View b, MaksimumTextView c, MaksimumTextView d, EditText e, EditText f, View j) {
+  protected ActivityMoiChangeAddressBinding(Object _bindingComponent, View _root, int _localFieldCount, MaksimumTextView a, View b, MaksimumTextView c, MaksimumTextView d, EditText e, EditText f, ToolbarPhStepsBagisBinding j) {
     super(_bindingComponent, _root, _localFieldCount);
     this.a = a;
     this.b = b;

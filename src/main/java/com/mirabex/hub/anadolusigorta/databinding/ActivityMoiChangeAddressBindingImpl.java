@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.mirabex.hub.anadolusigorta.R;
 
 /**
- * Binds the views of activity_moi_change_address. The layout declares no variables, so binding work reduces to
- * clearing the dirty flag.
+ * Binds the views of activity_moi_change_address. The layout declares no variables; the included layouts are bound
+ * with it.
  */
 public class ActivityMoiChangeAddressBindingImpl extends ActivityMoiChangeAddressBinding {
 
@@ -20,7 +20,11 @@ public class ActivityMoiChangeAddressBindingImpl extends ActivityMoiChangeAddres
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0,
+            new String[] {"toolbar_ph_steps_bagis"},
+            new int[] {7},
+            new int[] {R.layout.toolbar_ph_steps_bagis});
         // Slot 0 is the root; the views below are found by id.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.a, 1);
@@ -29,7 +33,6 @@ public class ActivityMoiChangeAddressBindingImpl extends ActivityMoiChangeAddres
         sViewsWithIds.put(R.id.d, 4);
         sViewsWithIds.put(R.id.e, 5);
         sViewsWithIds.put(R.id.f, 6);
-        sViewsWithIds.put(R.id.j, 7);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -38,15 +41,16 @@ public class ActivityMoiChangeAddressBindingImpl extends ActivityMoiChangeAddres
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityMoiChangeAddressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[1]
             , (android.view.View) bindings[2]
             , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[3]
             , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[4]
             , (android.widget.EditText) bindings[5]
             , (android.widget.EditText) bindings[6]
-            , (android.view.View) bindings[7]
+            , (ToolbarPhStepsBagisBinding) bindings[7]
             );
+        setContainedBinding(this.j);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the layout's own tag before setRootTag records this binding on the root.
         this.mboundView0.setTag(null);
@@ -57,8 +61,9 @@ public class ActivityMoiChangeAddressBindingImpl extends ActivityMoiChangeAddres
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        j.invalidateAll();
         requestRebind();
     }
 
@@ -68,6 +73,9 @@ public class ActivityMoiChangeAddressBindingImpl extends ActivityMoiChangeAddres
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (j.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -79,8 +87,22 @@ public class ActivityMoiChangeAddressBindingImpl extends ActivityMoiChangeAddres
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        j.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                if (fieldId == com.mirabex.hub.anadolusigorta.BR._all) {
+                    synchronized(this) {
+                            mDirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
         }
         return false;
     }
@@ -90,6 +112,7 @@ public class ActivityMoiChangeAddressBindingImpl extends ActivityMoiChangeAddres
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(j);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

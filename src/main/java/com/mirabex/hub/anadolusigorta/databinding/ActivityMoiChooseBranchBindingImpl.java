@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.mirabex.hub.anadolusigorta.R;
 
 /**
- * Binds the views of activity_moi_choose_branch. The layout declares no variables, so binding work reduces to
- * clearing the dirty flag.
+ * Binds the views of activity_moi_choose_branch. The layout declares no variables; the included layouts are bound
+ * with it.
  */
 public class ActivityMoiChooseBranchBindingImpl extends ActivityMoiChooseBranchBinding {
 
@@ -20,18 +20,37 @@ public class ActivityMoiChooseBranchBindingImpl extends ActivityMoiChooseBranchB
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0,
+            new String[] {"toolbar_ph_steps_bagis"},
+            new int[] {6},
+            new int[] {R.layout.toolbar_ph_steps_bagis});
+        // Slot 0 is the root; the views below are found by id.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.branchLL, 1);
+        sViewsWithIds.put(R.id.cityLL, 2);
+        sViewsWithIds.put(R.id.copyFromGASCheckCB, 3);
+        sViewsWithIds.put(R.id.dialogCenterCheckCB, 4);
+        sViewsWithIds.put(R.id.nextTV, 5);
+        sViewsWithIds.put(R.id.townLL, 7);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityMoiChooseBranchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityMoiChooseBranchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
+            , (com.mirabex.hub.ui.components.DownArrowSelectComponent) bindings[1]
+            , (com.mirabex.hub.ui.components.DownArrowSelectComponent) bindings[2]
+            , (android.widget.CheckBox) bindings[3]
+            , (android.widget.CheckBox) bindings[4]
+            , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumRoundedButton) bindings[5]
+            , (ToolbarPhStepsBagisBinding) bindings[6]
+            , (com.mirabex.hub.ui.components.DownArrowSelectComponent) bindings[7]
             );
+        setContainedBinding(this.toolbar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the layout's own tag before setRootTag records this binding on the root.
         this.mboundView0.setTag(null);
@@ -42,8 +61,9 @@ public class ActivityMoiChooseBranchBindingImpl extends ActivityMoiChooseBranchB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -53,6 +73,9 @@ public class ActivityMoiChooseBranchBindingImpl extends ActivityMoiChooseBranchB
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (toolbar.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -64,8 +87,22 @@ public class ActivityMoiChooseBranchBindingImpl extends ActivityMoiChooseBranchB
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                if (fieldId == com.mirabex.hub.anadolusigorta.BR._all) {
+                    synchronized(this) {
+                            mDirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
         }
         return false;
     }
@@ -75,6 +112,7 @@ public class ActivityMoiChooseBranchBindingImpl extends ActivityMoiChooseBranchB
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(toolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

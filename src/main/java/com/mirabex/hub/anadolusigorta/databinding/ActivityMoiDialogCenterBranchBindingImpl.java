@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.mirabex.hub.anadolusigorta.R;
 
 /**
- * Binds the views of activity_moi_dialog_center_branch. The layout declares no variables, so binding work reduces to
- * clearing the dirty flag.
+ * Binds the views of activity_moi_dialog_center_branch. The layout declares no variables; the included layouts are bound
+ * with it.
  */
 public class ActivityMoiDialogCenterBranchBindingImpl extends ActivityMoiDialogCenterBranchBinding {
 
@@ -20,18 +20,31 @@ public class ActivityMoiDialogCenterBranchBindingImpl extends ActivityMoiDialogC
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0,
+            new String[] {"toolbar_ph_steps_bagis"},
+            new int[] {4},
+            new int[] {R.layout.toolbar_ph_steps_bagis});
+        // Slot 0 is the root; the views below are found by id.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.branchLL, 1);
+        sViewsWithIds.put(R.id.eWalletCB, 2);
+        sViewsWithIds.put(R.id.nextTV, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityMoiDialogCenterBranchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityMoiDialogCenterBranchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
+            , (com.mirabex.hub.ui.components.DownArrowSelectComponent) bindings[1]
+            , (android.widget.CheckBox) bindings[2]
+            , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumRoundedButton) bindings[3]
+            , (ToolbarPhStepsBagisBinding) bindings[4]
             );
+        setContainedBinding(this.toolbar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the layout's own tag before setRootTag records this binding on the root.
         this.mboundView0.setTag(null);
@@ -42,8 +55,9 @@ public class ActivityMoiDialogCenterBranchBindingImpl extends ActivityMoiDialogC
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -53,6 +67,9 @@ public class ActivityMoiDialogCenterBranchBindingImpl extends ActivityMoiDialogC
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (toolbar.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -64,8 +81,22 @@ public class ActivityMoiDialogCenterBranchBindingImpl extends ActivityMoiDialogC
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                if (fieldId == com.mirabex.hub.anadolusigorta.BR._all) {
+                    synchronized(this) {
+                            mDirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
         }
         return false;
     }
@@ -75,6 +106,7 @@ public class ActivityMoiDialogCenterBranchBindingImpl extends ActivityMoiDialogC
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(toolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

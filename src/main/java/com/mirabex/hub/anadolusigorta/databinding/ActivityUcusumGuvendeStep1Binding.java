@@ -3,6 +3,7 @@ package com.mirabex.hub.anadolusigorta.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -14,8 +15,32 @@ import com.mirabex.hub.anadolusigorta.R;
  * from the inflated hierarchy.
  */
 public abstract class ActivityUcusumGuvendeStep1Binding extends ViewDataBinding {
-  protected ActivityUcusumGuvendeStep1Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final View a;
+
+  @NonNull
+  public final ToolbarStepsHelpBinding b;
+
+  @NonNull
+  public final View c;
+
+  @NonNull
+  public final View d;
+
+  @NonNull
+  public final EditText l;
+
+  @NonNull
+  public final EditText m;
+
+  protected ActivityUcusumGuvendeStep1Binding(Object _bindingComponent, View _root, int _localFieldCount, View a, ToolbarStepsHelpBinding b, View c, View d, EditText l, EditText m) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.a = a;
+    this.b = b;
+    this.c = c;
+    this.d = d;
+    this.l = l;
+    this.m = m;
   }
 
   @NonNull

@@ -31,12 +31,12 @@ public abstract class ActivityUcusumGuvendeStep2Binding extends ViewDataBinding 
   public final EditText e;
 
   @NonNull
-  public final View f;
+  public final IncludePersonItemBinding f;
 
   @NonNull
-  public final View g;
+  public final ToolbarStepsBinding g;
 
-  protected ActivityUcusumGuvendeStep2Binding(Object _bindingComponent, View _root, int _localFieldCount, View a, EditText b, EditText c, EditText d, EditText e, View f, View g) {
+  protected ActivityUcusumGuvendeStep2Binding(Object _bindingComponent, View _root, int _localFieldCount, View a, EditText b, EditText c, EditText d, EditText e, IncludePersonItemBinding f, ToolbarStepsBinding g) {
     super(_bindingComponent, _root, _localFieldCount);
     this.a = a;
     this.b = b;

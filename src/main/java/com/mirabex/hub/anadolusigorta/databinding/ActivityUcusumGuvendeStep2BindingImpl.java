@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.mirabex.hub.anadolusigorta.R;
 
 /**
- * Binds the views of activity_ucusum_guvende_step2. The layout declares no variables, so binding work reduces to
- * clearing the dirty flag.
+ * Binds the views of activity_ucusum_guvende_step2. The layout declares no variables; the included layouts are bound
+ * with it.
  */
 public class ActivityUcusumGuvendeStep2BindingImpl extends ActivityUcusumGuvendeStep2Binding {
 
@@ -20,7 +20,11 @@ public class ActivityUcusumGuvendeStep2BindingImpl extends ActivityUcusumGuvende
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0,
+            new String[] {"include_person_item", "toolbar_steps"},
+            new int[] {6, 7},
+            new int[] {R.layout.include_person_item, R.layout.toolbar_steps});
         // Slot 0 is the root; the views below are found by id.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.a, 1);
@@ -28,8 +32,6 @@ public class ActivityUcusumGuvendeStep2BindingImpl extends ActivityUcusumGuvende
         sViewsWithIds.put(R.id.c, 3);
         sViewsWithIds.put(R.id.d, 4);
         sViewsWithIds.put(R.id.e, 5);
-        sViewsWithIds.put(R.id.f, 6);
-        sViewsWithIds.put(R.id.g, 7);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -38,15 +40,17 @@ public class ActivityUcusumGuvendeStep2BindingImpl extends ActivityUcusumGuvende
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityUcusumGuvendeStep2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (android.view.View) bindings[1]
             , (android.widget.EditText) bindings[2]
             , (android.widget.EditText) bindings[3]
             , (android.widget.EditText) bindings[4]
             , (android.widget.EditText) bindings[5]
-            , (android.view.View) bindings[6]
-            , (android.view.View) bindings[7]
+            , (IncludePersonItemBinding) bindings[6]
+            , (ToolbarStepsBinding) bindings[7]
             );
+        setContainedBinding(this.f);
+        setContainedBinding(this.g);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the layout's own tag before setRootTag records this binding on the root.
         this.mboundView0.setTag(null);
@@ -57,8 +61,10 @@ public class ActivityUcusumGuvendeStep2BindingImpl extends ActivityUcusumGuvende
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
+        f.invalidateAll();
+        g.invalidateAll();
         requestRebind();
     }
 
@@ -68,6 +74,12 @@ public class ActivityUcusumGuvendeStep2BindingImpl extends ActivityUcusumGuvende
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (f.hasPendingBindings()) {
+            return true;
+        }
+        if (g.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -79,8 +91,31 @@ public class ActivityUcusumGuvendeStep2BindingImpl extends ActivityUcusumGuvende
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        f.setLifecycleOwner(lifecycleOwner);
+        g.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                if (fieldId == com.mirabex.hub.anadolusigorta.BR._all) {
+                    synchronized(this) {
+                            mDirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
+            case 1 :
+                if (fieldId == com.mirabex.hub.anadolusigorta.BR._all) {
+                    synchronized(this) {
+                            mDirtyFlags |= 0x2L;
+                    }
+                    return true;
+                }
+                return false;
         }
         return false;
     }
@@ -90,6 +125,8 @@ public class ActivityUcusumGuvendeStep2BindingImpl extends ActivityUcusumGuvende
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(f);
+        executeBindingsOn(g);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

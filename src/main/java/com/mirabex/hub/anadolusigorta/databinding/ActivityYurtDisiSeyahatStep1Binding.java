@@ -29,7 +29,7 @@ public abstract class ActivityYurtDisiSeyahatStep1Binding extends ViewDataBindin
   public final View d;
 
   @NonNull
-  public final View e;
+  public final ToolbarStepsBinding e;
 
   @NonNull
   public final LinearLayout h;
@@ -52,7 +52,7 @@ public abstract class ActivityYurtDisiSeyahatStep1Binding extends ViewDataBindin
   @NonNull
   public final MaksimumTextView t;
 
-  protected ActivityYurtDisiSeyahatStep1Binding(Object _bindingComponent, View _root, int _localFieldCount, View a, View b, View c, View d, View e, LinearLayout h, MaksimumTextView j, MaksimumTextView l, MaksimumTextView n, MaksimumTextView p, MaksimumTextView r, MaksimumTextView t) {
+  protected ActivityYurtDisiSeyahatStep1Binding(Object _bindingComponent, View _root, int _localFieldCount, View a, View b, View c, View d, ToolbarStepsBinding e, LinearLayout h, MaksimumTextView j, MaksimumTextView l, MaksimumTextView n, MaksimumTextView p, MaksimumTextView r, MaksimumTextView t) {
     super(_bindingComponent, _root, _localFieldCount);
     this.a = a;
     this.b = b;

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.mirabex.hub.anadolusigorta.R;
 
 /**
- * Binds the views of activity_yurt_disi_seyahat_step1. The layout declares no variables, so binding work reduces to
- * clearing the dirty flag.
+ * Binds the views of activity_yurt_disi_seyahat_step1. The layout declares no variables; the included layouts are bound
+ * with it.
  */
 public class ActivityYurtDisiSeyahatStep1BindingImpl extends ActivityYurtDisiSeyahatStep1Binding {
 
@@ -20,14 +20,17 @@ public class ActivityYurtDisiSeyahatStep1BindingImpl extends ActivityYurtDisiSey
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
+        sIncludes.setIncludes(0,
+            new String[] {"toolbar_steps"},
+            new int[] {5},
+            new int[] {R.layout.toolbar_steps});
         // Slot 0 is the root; the views below are found by id.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.a, 1);
         sViewsWithIds.put(R.id.b, 2);
         sViewsWithIds.put(R.id.c, 3);
         sViewsWithIds.put(R.id.d, 4);
-        sViewsWithIds.put(R.id.e, 5);
         sViewsWithIds.put(R.id.h, 6);
         sViewsWithIds.put(R.id.j, 7);
         sViewsWithIds.put(R.id.l, 8);
@@ -43,12 +46,12 @@ public class ActivityYurtDisiSeyahatStep1BindingImpl extends ActivityYurtDisiSey
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ActivityYurtDisiSeyahatStep1BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
             , (android.view.View) bindings[4]
-            , (android.view.View) bindings[5]
+            , (ToolbarStepsBinding) bindings[5]
             , (android.widget.LinearLayout) bindings[6]
             , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[7]
             , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[8]
@@ -57,6 +60,7 @@ public class ActivityYurtDisiSeyahatStep1BindingImpl extends ActivityYurtDisiSey
             , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[11]
             , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[12]
             );
+        setContainedBinding(this.e);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the layout's own tag before setRootTag records this binding on the root.
         this.mboundView0.setTag(null);
@@ -67,8 +71,9 @@ public class ActivityYurtDisiSeyahatStep1BindingImpl extends ActivityYurtDisiSey
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        e.invalidateAll();
         requestRebind();
     }
 
@@ -78,6 +83,9 @@ public class ActivityYurtDisiSeyahatStep1BindingImpl extends ActivityYurtDisiSey
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (e.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -89,8 +97,22 @@ public class ActivityYurtDisiSeyahatStep1BindingImpl extends ActivityYurtDisiSey
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        e.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                if (fieldId == com.mirabex.hub.anadolusigorta.BR._all) {
+                    synchronized(this) {
+                            mDirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
         }
         return false;
     }
@@ -100,6 +122,7 @@ public class ActivityYurtDisiSeyahatStep1BindingImpl extends ActivityYurtDisiSey
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(e);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

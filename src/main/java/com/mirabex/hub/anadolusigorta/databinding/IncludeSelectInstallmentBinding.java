@@ -8,14 +8,23 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.mirabex.hub.anadolusigorta.R;
+import com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView;
 
 /**
  * Data binding base for the include_select_installment layout. The generated Impl subclass fills every view field
  * from the inflated hierarchy.
  */
 public abstract class IncludeSelectInstallmentBinding extends ViewDataBinding {
-  protected IncludeSelectInstallmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final View b;
+
+  @NonNull
+  public final MaksimumTextView d;
+
+  protected IncludeSelectInstallmentBinding(Object _bindingComponent, View _root, int _localFieldCount, View b, MaksimumTextView d) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.b = b;
+    this.d = d;
   }
 
   @NonNull

@@ -108,7 +108,7 @@ class BusinessVirtualCardAutoLimitIncreaseActivity : BaseWalletActivity() {
 
     private fun init() {
         setSupportActionBar(binding.toolbarLayout.toolbar)
-        supportActionBar?.z(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         setToolBar(
             LoginStatusEnum.SearchGrayTwoLine,
             getString(R.string.auto_limit_increase),

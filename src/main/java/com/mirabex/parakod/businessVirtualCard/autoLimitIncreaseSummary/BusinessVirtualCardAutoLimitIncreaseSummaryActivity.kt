@@ -79,7 +79,7 @@ class BusinessVirtualCardAutoLimitIncreaseSummaryActivity : BaseWalletActivity()
 
                 val toolbar = binding.toolbarLayout.toolbar
                 setSupportActionBar(toolbar)
-                supportActionBar?.z(false)
+                supportActionBar?.setDisplayShowTitleEnabled(false)
 
                 setToolBar(LoginStatusEnum.SearchGrayTwoLine, getString(R.string.auto_limit_increase), getString(R.string.text_main_card_no) + " " + virtualCardItem.mainCardNo, toolbar)
 

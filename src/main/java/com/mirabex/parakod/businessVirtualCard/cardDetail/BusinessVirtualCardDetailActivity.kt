@@ -119,7 +119,7 @@ class BusinessVirtualCardDetailActivity : BaseWalletActivity() {
         val subTitle: String = creditCard.bank + ", " + cardName
         val cardToolbar = findViewById<Toolbar>(R.id.toolbar_card_details)
         setSupportActionBar(cardToolbar)
-        supportActionBar!!.z(false)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
         setToolBar(
             LoginStatusEnum.CardDetails,
             creditCard.akil_productName + ", " + creditCard.lastFourDigit,

@@ -97,7 +97,7 @@ class BusinessVirtualCardLimitIncreaseActivity : BaseWalletActivity() {
 
     private fun init() {
         setSupportActionBar(binding.toolbarLayout.toolbar)
-        supportActionBar?.z(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         setToolBar(LoginStatusEnum.SearchGrayTwoLine,
             getString(R.string.limit_inc_reset),

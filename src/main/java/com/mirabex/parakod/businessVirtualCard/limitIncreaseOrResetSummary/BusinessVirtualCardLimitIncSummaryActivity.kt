@@ -171,7 +171,7 @@ class BusinessVirtualCardLimitIncSummaryActivity : BaseWalletActivity() {
         setSupportActionBar(binding.toolbarLayout.toolbar)
         val ab: ActionBar? = supportActionBar
         if (ab != null) {
-            ab.z(false)
+            ab.setDisplayShowTitleEnabled(false)
         }
 
         // Set Toolbar

@@ -27,7 +27,7 @@ import com.mirabex.hub.util.MoneyTextWatcher
 import com.mirabex.parakod.utils.Utility
 import com.mirabex.parakod.utils.hide
 import com.mirabex.parakod.utils.isVisible
-import com.mirabex.parakod.utils.show2
+import com.mirabex.parakod.utils.show
 import com.mirabex.parakod.views.creditCardApplication.KartBasvurCalismaSekliActivity
 import com.mirabex.parakod.views.creditCardApplication.KartBasvurEvBilgiActivity
 import com.mirabex.parakod.views.creditCardApplication.KartBasvurMesleginizActivity
@@ -130,7 +130,7 @@ class CCPersonalDetailsActivity : BaseWalletActivity() {
             view.text = s
             view.setTextColor(resources.getColor(R.color.wallet_dark_gray))
             sectionFlags?.set(i, true)
-            sectionLayouts?.get(i)?.let { hide(it) }
+            sectionLayouts?.get(i)?.let { it.hide() }
         } else {
             sectionFlags?.set(i, false)
         }
@@ -236,7 +236,7 @@ class CCPersonalDetailsActivity : BaseWalletActivity() {
                 // profession list exists.
                 if (s.contains("Mensup") || s.contains("Emekli mensup")) {
                     binding.w.text = "Unvanınız"
-                    if (step2V7Res?.professionTypeList != null) hide(binding.i)
+                    if (step2V7Res?.professionTypeList != null) binding.i.hide()
                     binding.w.setTextColor(resources.getColor(R.color.wallet_regular_gray))
                 }
             }
@@ -462,13 +462,13 @@ class CCPersonalDetailsActivity : BaseWalletActivity() {
             sectionFlags?.add(false)
         }
         val occupationStatus = step1Res?.mbyCustomerInfo?.occupationStatus
-        if (isYouthUni) hide(binding.o)
+        if (isYouthUni) binding.o.hide()
         sectionFlags?.set(5, isYouthUni)
         sectionFlags?.set(6, isYouthUni)
 
         step2V7Res?.educationTypeList?.forEach { bean ->
             if (selectedBasicInfo?.code == step1Res?.mbyCustomerInfo?.educationLevel) {
-                hide(binding.h)
+                binding.h.hide()
                 sectionFlags?.set(0, true)
             }
         }
@@ -477,7 +477,7 @@ class CCPersonalDetailsActivity : BaseWalletActivity() {
 
         step2V7Res?.occupationalTypeList?.forEach { bean ->
             if (selectedBasicInfo?.code == step1Res?.mbyCustomerInfo?.occupationStatus) {
-                hide(binding.j)
+                binding.j.hide()
                 sectionFlags?.set(1, true)
             }
         }
@@ -486,7 +486,7 @@ class CCPersonalDetailsActivity : BaseWalletActivity() {
 
         step2V7Res?.professionTypeList?.forEach { bean ->
             if (selectedBasicInfo?.code == step1Res?.mbyCustomerInfo?.profession) {
-                hide(binding.i)
+                binding.i.hide()
                 sectionFlags?.set(2, true)
             }
         }
@@ -495,7 +495,7 @@ class CCPersonalDetailsActivity : BaseWalletActivity() {
 
         step2V7Res?.jobTitleList?.forEach { bean ->
             if (selectedBasicInfo?.code == step1Res?.mbyCustomerInfo?.jobTitle) {
-                hide(binding.n)
+                binding.n.hide()
                 sectionFlags?.set(3, true)
             }
         }
@@ -536,25 +536,25 @@ class CCPersonalDetailsActivity : BaseWalletActivity() {
         // gets its flag cleared, so a shown section must be filled again. The occupation rules
         // below then override this for specific codes.
         sectionLayouts?.forEach { (key, value) ->
-            if (isVisible(value)) sectionFlags?.set(key, false)
+            if (value.isVisible) sectionFlags?.set(key, false)
         }
 
         // Student codes show the first two keyed layouts again and treat section 3 as complete.
         if (occupationStatus == CODE_UNIVERSITY_STUDENT || occupationStatus == CODE_STUDENT) {
-            show2(binding.h); show2(binding.j)
-            hide(binding.n); sectionFlags?.set(3, true)
+            binding.h.show(); binding.j.show()
+            binding.n.hide(); sectionFlags?.set(3, true)
         } else if (occupationStatus == NO_OCCUPATION) {
-            show2(binding.j); sectionFlags?.set(1, false)
+            binding.j.show(); sectionFlags?.set(1, false)
         }
 
         // Students, the unemployed and homemakers need neither section 2 nor 3, and their
         // occupation counts as complete too.
         if (occupationStatus == CODE_STUDENT || occupationStatus == CODE_UNEMPLOYED
             || occupationStatus == CODE_HOMEMAKER) {
-            hide(binding.i); sectionFlags?.set(2, true); sectionFlags?.set(1, true)
-            hide(binding.n); sectionFlags?.set(3, true)
+            binding.i.hide(); sectionFlags?.set(2, true); sectionFlags?.set(1, true)
+            binding.n.hide(); sectionFlags?.set(3, true)
         } else if (occupationStatus == NO_OCCUPATION || occupationStatus == CODE_UNIVERSITY_STUDENT) {
-            show2(binding.i)
+            binding.i.show()
         }
 
         if (occupationStatus == CODE_UNIVERSITY_STUDENT || occupationStatus == CODE_HOMEMAKER
@@ -569,22 +569,22 @@ class CCPersonalDetailsActivity : BaseWalletActivity() {
         } else if (occupationStatus == CODE_STUDENT || occupationStatus == CODE_UNEMPLOYED
             || occupationStatus == CODE_RETIRED_MEMBER || occupationStatus == CODE_CIVIL_SERVANT
             || occupationStatus == CODE_HOMEMAKER) {
-            hide(binding.f); sectionFlags?.set(6, true)
+            binding.f.hide(); sectionFlags?.set(6, true)
         }
 
         if (occupationStatus == CODE_UNIVERSITY_STUDENT || occupationStatus == CODE_STUDENT
             || occupationStatus == CODE_RETIRED || occupationStatus == CODE_RETIRED_MEMBER
             || occupationStatus == CODE_UNEMPLOYED || occupationStatus == CODE_HOMEMAKER) {
-            hide(binding.g); sectionFlags?.set(7, true)
+            binding.g.hide(); sectionFlags?.set(7, true)
         }
 
         if (occupationStatus == NO_OCCUPATION) {
-            hide(binding.f); sectionFlags?.set(6, true)
-            hide(binding.g); sectionFlags?.set(7, true)
+            binding.f.hide(); sectionFlags?.set(6, true)
+            binding.g.hide(); sectionFlags?.set(7, true)
         }
 
         if (occupationStatus == CODE_UNIVERSITY_STUDENT) {
-            show2(binding.i); binding.i.setEnabled(true); sectionFlags?.set(2, true)
+            binding.i.show(); binding.i.setEnabled(true); sectionFlags?.set(2, true)
         }
 
         // For civil servants, sections 0-3 and 6 are marked complete regardless of the earlier
@@ -716,31 +716,31 @@ class CCPersonalDetailsActivity : BaseWalletActivity() {
                 if (occupationTypeCode == CODE_STUDENT || occupationTypeCode == CODE_UNEMPLOYED
                     || occupationTypeCode == CODE_HOMEMAKER || occupationTypeCode == CODE_RETIRED
                     || occupationTypeCode == CODE_RETIRED_MEMBER) {
-                    hide(binding.i); sectionFlags?.set(2, true)
-                    hide(binding.g); sectionFlags?.set(7, true)
-                    hide(binding.n); sectionFlags?.set(3, true)
-                    hide(binding.f); sectionFlags?.set(6, true)
+                    binding.i.hide(); sectionFlags?.set(2, true)
+                    binding.g.hide(); sectionFlags?.set(7, true)
+                    binding.n.hide(); sectionFlags?.set(3, true)
+                    binding.f.hide(); sectionFlags?.set(6, true)
                     sectionFlags?.set(5, true)
                 } else {
-                    show2(binding.i); sectionFlags?.set(2, false); binding.i.setEnabled(true)
-                    show2(binding.n); sectionFlags?.set(3, false); binding.n.setEnabled(true)
-                    show2(binding.g); sectionFlags?.set(7, false); binding.g.setEnabled(true)
-                    show2(binding.f); sectionFlags?.set(6, false); binding.f.setEnabled(true)
+                    binding.i.show(); sectionFlags?.set(2, false); binding.i.setEnabled(true)
+                    binding.n.show(); sectionFlags?.set(3, false); binding.n.setEnabled(true)
+                    binding.g.show(); sectionFlags?.set(7, false); binding.g.setEnabled(true)
+                    binding.f.show(); sectionFlags?.set(6, false); binding.f.setEnabled(true)
                     sectionFlags?.set(5, false)
                 }
                 // This runs after the block above, so it overrides it for university students:
                 // profession is required, while job title, 5, 6 and 7 count as done.
                 if (occupationTypeCode == CODE_UNIVERSITY_STUDENT) {
-                    show2(binding.i); sectionFlags?.set(2, false)
-                    hide(binding.n); sectionFlags?.set(3, true)
-                    show2(binding.f); sectionFlags?.set(6, true)
-                    hide(binding.g); sectionFlags?.set(7, true)
+                    binding.i.show(); sectionFlags?.set(2, false)
+                    binding.n.hide(); sectionFlags?.set(3, true)
+                    binding.f.show(); sectionFlags?.set(6, true)
+                    binding.g.hide(); sectionFlags?.set(7, true)
                     sectionFlags?.set(5, true)
                 }
                 // For an empty code, sections 6 and 7 are shown but already count as complete.
                 if (occupationTypeCode == NO_OCCUPATION) {
-                    show2(binding.f); sectionFlags?.set(6, true)
-                    show2(binding.g); sectionFlags?.set(7, true)
+                    binding.f.show(); sectionFlags?.set(6, true)
+                    binding.g.show(); sectionFlags?.set(7, true)
                 }
             }
             sectionFlags?.set(1, true)

@@ -233,7 +233,7 @@ public class ContactlessCardSettingsActivity extends BaseWalletActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().z(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         setToolBar(LoginStatusEnum.NonLogin, getResources().getString(R.string.text_mobil_temassiz), "", toolbar);
         okButton = (Button)findViewById(R.id.btnOk);

@@ -356,7 +356,7 @@ public class SetChangeCardPinActivity extends BaseWalletActivity {
         headerInfoText = (MaksimumTextView) header_relative.findViewById(R.id.headerInfoText);
         headerInfoText.setText(getResources().getString(R.string.text_dort_hane_pin_degistir));
 
-        getSupportActionBar().z(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         setToolBar(LoginStatusEnum.SearchTransaction, getResources().getString(R.string.text_kart_sifresi_belirle), "", toolbar);
         ActionBarBackButton.setOnClickListener(new View.OnClickListener() {
             @Override

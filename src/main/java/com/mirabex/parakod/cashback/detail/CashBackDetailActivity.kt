@@ -17,7 +17,7 @@ import com.mirabex.parakod.network.NetworkResult
 import com.mirabex.parakod.utils.Utility
 import com.mirabex.parakod.utils.hide
 import com.mirabex.parakod.utils.setViewVisibleIf
-import com.mirabex.parakod.utils.show2
+import com.mirabex.parakod.utils.show
 
 /**
  * Shows one month of cashback for a card: the total, per-campaign rows and, when screenFragment is
@@ -100,7 +100,7 @@ class CashBackDetailActivity : BaseWalletActivity() {
                     this@CashBackDetailActivity,
                     dateList
                 )
-                binding?.detailRecycler?.show2()
+                binding?.detailRecycler?.show()
             }
         }
         // Visibility is set after the slide call. The arrow reads the resulting visibility: 180°
@@ -155,7 +155,7 @@ class CashBackDetailActivity : BaseWalletActivity() {
         // Cards appear only when opened with screenFragment and the result has at least one card.
         binding?.cardsLayout?.setViewVisibleIf(screenFragment && result?.cashbackCardList?.isNotEmpty() == true)
         binding?.cashbackTitleText?.text = getString(R.string.cashback_text)
-        binding?.summaryLayout?.show2()
+        binding?.summaryLayout?.show()
     }
 
     private fun setupCardsList() {
@@ -199,7 +199,7 @@ class CashBackDetailActivity : BaseWalletActivity() {
         // Compares the formatted text, so only exactly "0,00" skips the request and shows a zero
         // summary. "0.00" or "0" still requests.
         if (cashBackAmount == "0,00"){
-            binding?.summaryLayout?.show2()
+            binding?.summaryLayout?.show()
             binding?.emptyLayout?.hide()
             binding?.cardsLayout?.hide()
             binding?.detailRecycler?.hide()

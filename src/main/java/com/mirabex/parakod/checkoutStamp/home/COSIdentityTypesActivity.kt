@@ -26,7 +26,7 @@ class COSIdentityTypesActivity : BaseWalletActivity() {
     fun init() : Unit {
         val toolbar = findViewById<Toolbar>(R.id.toolbar_pay_gray_filter_search)
         setSupportActionBar(toolbar)
-        supportActionBar?.z(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         setToolBar(LoginStatusEnum.SearchTransaction, "Kimlik Tipi Seçimi", "", toolbar)
     }
 

@@ -21,7 +21,7 @@ import com.mirabex.parakod.utils.CustomWalletResponseStatusListener
 import com.mirabex.parakod.utils.Utility
 import com.mirabex.parakod.utils.hide
 import com.mirabex.parakod.utils.setViewVisibleIf
-import com.mirabex.parakod.utils.show2
+import com.mirabex.parakod.utils.show
 import com.mirabex.parakod.walletObjects.GetCustomerCardsForPaymentResponse
 import com.mirabex.parakod.walletObjects.PaymentCardMerged
 
@@ -179,7 +179,7 @@ class COSSelectionActivity : BaseWalletActivity() {
                         // the list.
                         processObj.taxOffice = taxOffices!![0]
                         binding.tvTaxOffice.text = processObj.taxOffice.toString()
-                        show2(binding.rlvTaxOfficeInfo)
+                        show(binding.rlvTaxOfficeInfo)
                         updateContinueButton()
                     } else
                         Utility.showResponseError(ctx, it.rError, finishRunnable)
@@ -267,7 +267,7 @@ class COSSelectionActivity : BaseWalletActivity() {
             processObj.taxOffice = COSTaxOfficesActivity.getSelectedOffice(data)
             processObj.taxOffice?.also { binding.tvTaxOffice.text = it.toString() }
             // The office info row is shown even when the result carried no office.
-            show2(binding.rlvTaxOfficeInfo)
+            show(binding.rlvTaxOfficeInfo)
         } else if (requestCode == taxTermRequestCode && resultCode == RESULT_OK) {
             processObj.term = COSTaxTermsActivity.getResultPeriod(data)
             processObj.term?.also { binding.tvTerm.text = it.toString() }

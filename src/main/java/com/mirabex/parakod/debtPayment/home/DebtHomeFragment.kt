@@ -20,7 +20,7 @@ import com.mirabex.parakod.utils.DoubleTextWatcher
 import com.mirabex.parakod.utils.Utility
 import com.mirabex.parakod.utils.getTrimmedText
 import com.mirabex.parakod.utils.hide
-import com.mirabex.parakod.utils.show2
+import com.mirabex.parakod.utils.show
 import com.mirabex.parakod.walletObjects.DebtInfo
 
 class DebtHomeFragment : BaseFragment() {
@@ -230,7 +230,7 @@ class DebtHomeFragment : BaseFragment() {
                     // The symbol appears once the amount is positive. It is hidden again only on
                     // focus change or when a fixed option is picked.
                     if (Utility.parseAmount(Utility.cleanAmount(s.toString())) > 0.0) {
-                        show2(binding.amount.tvCurrency)
+                        show(binding.amount.tvCurrency)
                     }
 
 

@@ -143,7 +143,7 @@ public class FaceliftCardPointsDetailActivity extends BaseWalletActivity {
     }
 
     private void openHelp(View v) {
-        Intent myIntent = BrowserActivity.newIntent(ctx, getDetailHeader(productCode), ApplicationConstants.HELP_URL);
+        Intent myIntent = BrowserActivity.createIntent(ctx, getDetailHeader(productCode), ApplicationConstants.HELP_URL);
         startActivity(myIntent);
     }
 

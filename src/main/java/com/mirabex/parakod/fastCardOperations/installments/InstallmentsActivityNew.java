@@ -589,7 +589,7 @@ public class InstallmentsActivityNew extends BaseWalletActivity {
         Toolbar pay_toolbar =
                 findViewById(R.id.toolbar_pay_gray_two_line_filter_search);
         setSupportActionBar(pay_toolbar);
-        getSupportActionBar().z(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         String detailMessage = creditCard.getBank() + ", " + brand;
 
         setToolBar(LoginStatusEnum.SearchGrayTwoLine, tempProductName + ", " + creditCard.getLastFourDigit

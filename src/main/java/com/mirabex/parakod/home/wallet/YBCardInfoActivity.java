@@ -69,7 +69,7 @@ public class YBCardInfoActivity extends BaseWalletActivity {
     private void setupViews() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_pay_gray_filter_search);
         setSupportActionBar(toolbar);
-        getSupportActionBar().z(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         setToolBar(LoginStatusEnum.SearchTransaction, getString(R.string.information), "", toolbar);
 
         infoText = findViewById(R.id.tvInfo);

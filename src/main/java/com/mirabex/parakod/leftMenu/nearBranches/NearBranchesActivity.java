@@ -167,7 +167,7 @@ public class NearBranchesActivity extends BaseWalletActivity implements OnMapRea
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().z(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
 
         setToolBar(LoginStatusEnum.SearchTransaction, getString(R.string.nearBranchesTitle), "", toolbar);

@@ -66,7 +66,7 @@ public class NearBranchesListV4Activity extends BaseWalletActivity {
         Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar_pay_gray_filter_search);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null)
-            getSupportActionBar().z(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         setToolBar(LoginStatusEnum.SearchTransaction, getString(R.string.nearBranchesSearch), "", toolbar);
         ActionBarSearch.setVisibility(View.VISIBLE);
         ActionBarSearch.setOnClickListener(this::toggleSearch);

@@ -93,7 +93,7 @@ public class AddAddressActivity extends BaseWalletActivity {
     public void initialize() {
         Toolbar toolbar = findViewById(R.id.toolbar_pay_gray_filter_search);
         setSupportActionBar(toolbar);
-        getSupportActionBar().z(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         setToolBar(LoginStatusEnum.SearchTransaction, "Adres Ekle", "", toolbar);
 

@@ -123,7 +123,7 @@ public class ChangePinActivity extends BaseWalletActivity {
         headerInfoText = headerRelativeLayout.findViewById(R.id.headerInfoText);
         headerInfoText.setText(getResources().getString(R.string.text_alti_hane_pin_degistir));
 
-        getSupportActionBar().z(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         setToolBar(LoginStatusEnum.NonLogin, getResources().getString(R.string.text_pin_degistir), "", toolbar);
         // Kept in step with onBackPressed(), so both back paths behave the same.
         ActionBarBackButton.setOnClickListener(new View.OnClickListener() {

@@ -148,7 +148,7 @@ public class ManageDevicesActivity extends BaseWalletActivity implements DeviceT
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         setToolBar(LoginStatusEnum.NonLogin, getString(R.string.text_cihaz_duzenle), "", toolbar);
-        getSupportActionBar().z(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         customerNoEdit = (EditText) findViewById(R.id.etCustomerNo);
         passwordEdit = (MaksimumEdittext) findViewById(R.id.edt_pas);
         passwordLayout = (RelativeLayout) findViewById(R.id.relative_password);

@@ -138,7 +138,7 @@ public class SettingsActivity extends BaseWalletActivity {
 	private void initialize() {
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
-		getSupportActionBar().z(false);
+		getSupportActionBar().setDisplayShowTitleEnabled(false);
 		setToolBar(LoginStatusEnum.NonLogin, getString(R.string.text_ayarlar), "", toolbar);
 
 		deactivateLayout = (LinearLayout) findViewById(R.id.linear_kullanima_kapat);

@@ -105,7 +105,7 @@ public class MaxiParaCardDetailActivity extends BaseWalletActivity {
 
     final Toolbar toolbar = findViewById(R.id.toolbar_card_details);
     setSupportActionBar(toolbar);
-    getSupportActionBar().z(false);
+    getSupportActionBar().setDisplayShowTitleEnabled(false);
     setToolBar(LoginStatusEnum.CardDetails, title, subtitle, toolbar);
 
     sktText = findViewById(R.id.textview_skt);

@@ -172,7 +172,7 @@ class MaxiParaLastPage : BaseWalletActivity() {
     private fun initUI() {
         val toolbar = binding.layoutToolbar.toolbar
         setSupportActionBar(toolbar)
-        supportActionBar?.z(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         // Each flag shows as one of two fixed labels; false also covers a missing extra.
         binding.tvIntTrxnRestricted.text = if (intTrxnRestricted) "EVET" else "HAYIR"

@@ -122,7 +122,7 @@ public class MaxiParaYBCardApproveActivity extends BaseWalletActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_pay_gray_filter_search);
         setSupportActionBar(toolbar);
-        getSupportActionBar().z(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         setToolBar(LoginStatusEnum.SearchTransaction, getString(R.string.information), "", toolbar);
 
         infoText = (TextView) findViewById(R.id.tvInfo);

@@ -19,7 +19,7 @@ import com.mirabex.parakod.maximum_wallet.BaseFragment
 import com.mirabex.parakod.network.NetworkResult
 import com.mirabex.parakod.utils.FourDigitCardFormatWatcher
 import com.mirabex.parakod.utils.Utility
-import com.mirabex.parakod.utils.show2
+import com.mirabex.parakod.utils.show
 import kotlin.LazyThreadSafetyMode
 
 class MaximilTransferFragment : BaseFragment() {
@@ -271,7 +271,7 @@ class MaximilTransferFragment : BaseFragment() {
 
     private fun showCardDetail(card: MaximilesCardDetail?) {
         binding.apply {
-            rlUsableMaxiMil.show2()
+            rlUsableMaxiMil.show()
             tvCardNoMasked.text = card?.cardNoMasked
             tvUsableMaxiMilAmount.text = card?.maximilesAmountStr ?: ""
             // An empty string is sent when no card is selected, so the view model never receives

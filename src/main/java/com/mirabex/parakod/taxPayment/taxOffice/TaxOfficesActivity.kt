@@ -35,7 +35,7 @@ class TaxOfficesActivity : BaseWalletActivity() {
     fun init() {
         val toolbar = findViewById<Toolbar>(R.id.toolbar_pay_gray_filter_search)
         setSupportActionBar(toolbar)
-        supportActionBar?.z(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         setToolBar(LoginStatusEnum.SearchTransaction, "Vergi Dairesi Seçimi", "", toolbar)
 
         binding.tvInfo.show()

@@ -21,7 +21,7 @@ class TaxPeriodsActivity : BaseWalletActivity() {
     private fun init() {
         val toolbar: Toolbar = findViewById(R.id.toolbar_pay_gray_filter_search)
         setSupportActionBar(toolbar)
-        supportActionBar?.z(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         setToolBar(
             LoginStatusEnum.SearchTransaction,
             "Vergi Dönemi", "",

@@ -25,7 +25,7 @@ class TaxTypesActivity : BaseWalletActivity() {
         val toolbar = findViewById<View>(R.id.toolbar_pay_gray_filter_search) as Toolbar
         setSupportActionBar(toolbar)
         val actionBar = supportActionBar
-        actionBar?.z(false)
+        actionBar?.setDisplayShowTitleEnabled(false)
         setToolBar(
             LoginStatusEnum.SearchTransaction,
             "Harç Tipi Seçimi",

@@ -48,7 +48,7 @@ public class CampaignsDetailDetailActivity extends BaseWalletActivity {
     private void init() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_pay_pink_two_line_filter_search);
         setSupportActionBar(toolbar);
-        getSupportActionBar().z(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         setToolBar(LoginStatusEnum.SearchFilterPink, getIntent().getStringExtra("ext_1"), "", toolbar);
         if (ActionBarFilter != null) ActionBarFilter.setVisibility(View.GONE);
         if (ActionBarSearch != null) ActionBarSearch.setVisibility(View.GONE);

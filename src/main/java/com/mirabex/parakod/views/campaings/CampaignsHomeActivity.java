@@ -276,7 +276,7 @@ public class CampaignsHomeActivity extends BaseWalletActivity {
      private void init() {
         Toolbar toolbar = findViewById(R.id.toolbar_pay_pink_two_line_filter_search);
         setSupportActionBar(toolbar);
-        getSupportActionBar().z(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         setToolBar(LoginStatusEnum.SearchFilterPink, getString(R.string.text_kampanyalar), "", toolbar);
         categoryLayout = findViewById(R.id.rlvCategory);
         categoryImageView = findViewById(R.id.ivCategory);

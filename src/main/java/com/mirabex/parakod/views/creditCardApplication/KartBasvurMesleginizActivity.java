@@ -169,7 +169,7 @@ public class KartBasvurMesleginizActivity extends BaseWalletActivity {
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null)
-            getSupportActionBar().z(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         setToolBar(LoginStatusEnum.SearchTransaction, "Mesleğiniz", "", toolbar);
 

@@ -107,7 +107,7 @@ public class AuthenticationActivity extends BaseWalletActivity implements Fragme
     private void setupToolbar() {
         Toolbar mainToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mainToolbar);
-        this.getSupportActionBar().z(false);
+        this.getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         setToolBar(LoginStatusEnum.NonLogin, getResources().getString(R.string.text_login_header), "",mainToolbar);
 

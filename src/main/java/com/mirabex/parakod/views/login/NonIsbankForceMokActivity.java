@@ -485,7 +485,7 @@ public class NonIsbankForceMokActivity extends BaseWalletActivity implements Asy
     private void init() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().z(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         setToolBar(LoginStatusEnum.NonLogin, str(R.string.text_login_header), "", toolbar);
 
         progressBar = findViewById(R.id.progress_bar_timer);

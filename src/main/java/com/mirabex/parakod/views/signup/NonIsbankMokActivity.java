@@ -111,7 +111,7 @@ public class NonIsbankMokActivity extends BaseWalletActivity {
     private void init() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().z(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         setToolBar(LoginStatusEnum.NonLogin, getString(R.string.text_login_header), "", toolbar);
 
         timerProgressBar = (ProgressBar) findViewById(R.id.progress_bar_timer);

@@ -41,7 +41,7 @@ public class CreateVirtualCardActivity extends BaseWalletActivity {
     private void init(){
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_pay_gray_filter_search);
         setSupportActionBar(toolbar);
-        getSupportActionBar().z(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         this.setToolBar(LoginStatusEnum.SearchTransaction, str(R.string.text_sanal_kart_dialog_header), "", toolbar);
         cardNumberView= findViewById(R.id.textview_sanal_kart_no);
         expireDateView = findViewById(R.id.textview_skt);

@@ -71,7 +71,7 @@ public class VirtualCardDetailActivity extends BaseWalletActivity {
         String cardHeader = creditCard.getAkil_productName() + ", " + creditCard.getLastFourDigit();
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_card_details);
         setSupportActionBar(toolbar);
-        getSupportActionBar().z(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         this.setToolBar(LoginStatusEnum.CardDetails, cardHeader, bankaAdi, toolbar);
         // The settings action is hidden on this screen.
         ActionBarSettings.setVisibility(View.GONE);

@@ -73,7 +73,7 @@ public class VirtualCardLimitAktarmaOnayActivity extends BaseWalletActivity {
         Toolbar toolbarTop = findViewById(R.id.toolbar_pay_gray_two_line_filter_search);
 
         setSupportActionBar(toolbarTop);
-        getSupportActionBar().z(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         String setSubTitle = getString(R.string.text_main_card_no) + " " + cardItem.mainCardNo;
 

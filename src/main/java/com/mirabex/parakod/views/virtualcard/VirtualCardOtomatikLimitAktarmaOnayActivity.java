@@ -56,7 +56,7 @@ public class VirtualCardOtomatikLimitAktarmaOnayActivity extends BaseWalletActiv
     private void initialize() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_pay_gray_two_line_filter_search);
         setSupportActionBar(toolbar);
-        getSupportActionBar().z(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         String string = cardItem.mainCardNo;
         setToolBar(LoginStatusEnum.SearchGrayTwoLine, "Otomatik Limit Belirleme",
                 getString(R.string.text_main_card_no) + " " + string, toolbar);

@@ -49,7 +49,7 @@ public class VirtualCardTransactionsActivity extends BaseWalletActivity {
     private void initialize() {
         Toolbar toolbar2 = (Toolbar) findViewById(R.id.toolbar_pay_gray_two_line_filter_search);
         setSupportActionBar(toolbar2);
-        getSupportActionBar().z(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         String string = virtualCardItem.mainCardNo;
         setToolBar(LoginStatusEnum.SearchGrayTwoLine, "Limit Hareketleri İzlenmesi",
                 getString(R.string.text_main_card_no) + " " + string, toolbar2);

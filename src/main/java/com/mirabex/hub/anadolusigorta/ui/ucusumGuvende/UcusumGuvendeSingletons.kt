@@ -5,6 +5,7 @@ import com.mirabex.hub.anadolusigorta.ui.model.payment.PaymentCardMerged
 import com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.model.AirportModel
 import com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.model.ComplateCommonFlightResponse
 import com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.model.UgCheckoutModelResponse
+import com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.model.UgCustomersModel
 
 /**
  * Holds data shared between screens for the life of the process. AirportListActivity reads and
@@ -12,7 +13,7 @@ import com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.model.UgCheckoutModelResp
  */
 class UcusumGuvendeSingletons private constructor() {
 
-    var items: ArrayList<Any>? = arrayListOf()
+    var items: ArrayList<UgCustomersModel>? = arrayListOf()
 
     var currentStep: Int = 1
     var airportModel: AirportModel? = null

@@ -62,14 +62,14 @@ class MoiAddressInfoActivity :
     }
 
     override fun setupViews() {
-        binding.e.e.text = getString(R.string.text_moi_title)
-        binding.e.c.text = getString(R.string.text_moi_adress)
+        binding.e.tvTitle.text = getString(R.string.text_moi_title)
+        binding.e.tvSubtitle.text = getString(R.string.text_moi_adress)
     }
 
     override fun listeners() {
         binding.b.setOnClickListener(::onChangeAddressClicked)
         binding.a.setOnClickListener(::onSubmitClicked)
-        binding.e.b.setOnClickListener(::onCloseClicked)
+        binding.e.btnBack.setOnClickListener(::onCloseClicked)
     }
 
     private fun onChangeAddressClicked(view: View) {

@@ -117,8 +117,8 @@ class MoiChangeAddressActivity : PHMoiBaseActivity<ActivityMoiChangeAddressBindi
     }
 
     override fun setupViews() {
-        binding.j.e.text = getString(R.string.text_moi_title)
-        binding.j.c.text = getString(R.string.add_location_lowercase)
+        binding.j.tvTitle.text = getString(R.string.text_moi_title)
+        binding.j.tvSubtitle.text = getString(R.string.add_location_lowercase)
     }
 
     override fun listeners() {
@@ -212,7 +212,7 @@ class MoiChangeAddressActivity : PHMoiBaseActivity<ActivityMoiChangeAddressBindi
                     if (response != null && response.success) {
                         // The key is the city id as a string. submitStep4 parses it back with
                         // toInt, so it must stay numeric.
-                        val cityList: ArrayList<PHItem> = ArrayList(response.cities.map { PHItem(key = it.id.toString(), value = it.name) })
+                        val cityList: ArrayList<PHItem> = ArrayList(response.cities.map { PHItem(key = it.key, value = it.value) })
                         startListActivity(
                             title = getString(R.string.IL_title),
                             list = cityList,
@@ -239,7 +239,7 @@ class MoiChangeAddressActivity : PHMoiBaseActivity<ActivityMoiChangeAddressBindi
                     if (response != null && response.success) {
                         // The key is the district id as a string, which submitStep4 turns back
                         // into districtId.
-                        val calcs: ArrayList<PHItem> = ArrayList(response.districts.map { PHItem(key = it.id.toString(), value = it.name) })
+                        val calcs: ArrayList<PHItem> = ArrayList(response.districts.map { PHItem(key = it.key, value = it.value) })
                         startListActivity(
                             title = getString(R.string.ILCE_title),
                             list = calcs,

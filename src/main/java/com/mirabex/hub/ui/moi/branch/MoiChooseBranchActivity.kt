@@ -63,8 +63,8 @@ class MoiChooseBranchActivity : PHMoiBaseActivity<ActivityMoiChooseBranchBinding
     }
 
     override fun setupViews() {
-        binding.include.titleTV.text = getString(R.string.text_moi_title)
-        binding.include.topBarTV.text = getString(R.string.select_brach_lower)
+        binding.toolbar.tvTitle.text = getString(R.string.text_moi_title)
+        binding.toolbar.tvSubtitle.text = getString(R.string.select_brach_lower)
     }
 
     override fun listeners() {
@@ -92,7 +92,7 @@ class MoiChooseBranchActivity : PHMoiBaseActivity<ActivityMoiChooseBranchBinding
             )
         }
 
-        binding.include.backIV.setOnClickListener {
+        binding.toolbar.btnBack.setOnClickListener {
             finish()
         }
     }
@@ -167,8 +167,8 @@ class MoiChooseBranchActivity : PHMoiBaseActivity<ActivityMoiChooseBranchBinding
                     // that is shown.
                     var cities = response.cities.map {
                         PHItem(
-                            it.id.toString(),
-                            it.name
+                            it.key,
+                            it.value
                         )
                     }
                     startListActivity(getString(R.string.IL_title), ArrayList(cities), CITY_REQUEST_CODE)
@@ -191,7 +191,7 @@ class MoiChooseBranchActivity : PHMoiBaseActivity<ActivityMoiChooseBranchBinding
             ) {
                 dismissLoading()
                 if (response != null && response.success) {
-                    var districts = response.districts.map { PHItem(it.id.toString(), it.name) }
+                    var districts = response.districts.map { PHItem(it.key, it.value) }
                     startListActivity(getString(R.string.ILCE_title), ArrayList(districts), TOWN_REQUEST_CODE)
                 } else {
                     showErrorMessage(error!!.message!!)
@@ -212,7 +212,7 @@ class MoiChooseBranchActivity : PHMoiBaseActivity<ActivityMoiChooseBranchBinding
                     // The name and address are joined by a newline so each list row shows two
                     // lines. That combined text comes back as the picked item's value.
                     var docs =
-                        response.branches.map { PHItem(it.id.toString(), it.name + "\n" + it.address) }
+                        response.branches.map { PHItem(it.id.toString(), it.name + "\n" + it.description) }
                     startListActivity(
                         getString(R.string.branch_name_or_code),
                         ArrayList(docs),

@@ -43,8 +43,8 @@ class MoiDialogCenterBranchActivity : PHMoiBaseActivity<ActivityMoiDialogCenterB
     }
 
     override fun setupViews() {
-        binding.include.titleTV.text = getString(R.string.text_moi_title)
-        binding.include.topBarTV.text = getString(R.string.text_mi_dialog_center)
+        binding.toolbar.tvTitle.text = getString(R.string.text_moi_title)
+        binding.toolbar.tvSubtitle.text = getString(R.string.text_mi_dialog_center)
     }
 
     override fun listeners() {
@@ -62,7 +62,7 @@ class MoiDialogCenterBranchActivity : PHMoiBaseActivity<ActivityMoiDialogCenterB
             }
         }
 
-        binding.include.backIV.setOnClickListener {
+        binding.toolbar.btnBack.setOnClickListener {
             finish()
         }
 

@@ -65,8 +65,8 @@ class MoiCCCardAttributesStep2Activity :
     )
 
     override fun setupViews() {
-        binding.r.e.text = getString(R.string.text_moi_cc_app_title)
-        binding.r.c.text = getString(R.string.cc_card_title_attributes_lower)
+        binding.r.tvTitle.text = getString(R.string.text_moi_cc_app_title)
+        binding.r.tvSubtitle.text = getString(R.string.cc_card_title_attributes_lower)
 
     }
 
@@ -82,7 +82,7 @@ class MoiCCCardAttributesStep2Activity :
 
 
     override fun listeners() {
-        binding.r.b.setOnClickListener {
+        binding.r.btnBack.setOnClickListener {
             finish()
         }
         binding.d.setOnClickListener {

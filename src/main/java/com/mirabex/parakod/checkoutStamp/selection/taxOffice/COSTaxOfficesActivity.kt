@@ -28,7 +28,7 @@ class COSTaxOfficesActivity : BaseWalletActivity() {
         val toolbar = findViewById<Toolbar>(R.id.toolbar_pay_gray_filter_search)
 
         setSupportActionBar(toolbar)
-        supportActionBar?.z(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         setToolBar(LoginStatusEnum.SearchTransaction, "Vergi Dairesi Seçimi", "", toolbar)
 
         binding.tvInfo.show()

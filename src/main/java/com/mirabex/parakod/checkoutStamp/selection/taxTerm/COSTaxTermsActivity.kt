@@ -20,7 +20,7 @@ class COSTaxTermsActivity : BaseWalletActivity() {
     private fun init() {
         val toolbar = findViewById<Toolbar>(R.id.toolbar_pay_gray_filter_search)
         setSupportActionBar(toolbar)
-        supportActionBar?.z(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         setToolBar(LoginStatusEnum.SearchTransaction, "Vergi Dönem Seçimi", "", toolbar)
         ActionBarSearch?.hide()
     }

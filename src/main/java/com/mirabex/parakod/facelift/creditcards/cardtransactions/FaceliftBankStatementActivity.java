@@ -420,7 +420,7 @@ public class FaceliftBankStatementActivity extends BaseWalletActivity implements
     private void init() {
         Toolbar toolbar = findViewById(R.id.toolbar_facelift_filter_search);
         setSupportActionBar(toolbar);
-        getSupportActionBar().z(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         setToolBar(LoginStatusEnum.FaceliftOneLineFilterSearch, getString(R.string.transactions_credit_card_bank_statement_title), "", toolbar);
         this.ActionBarFilter = toolbar.findViewById(R.id.toolbar_filter);
         this.ActionBarFilter.setVisibility(View.VISIBLE);

@@ -79,7 +79,7 @@ open class FaceliftCardTransactionsActivity : BaseWalletActivity() {
         val toolbar = findViewById<Toolbar>(R.id.toolbar_pay_gray_two_line_filter_search)
         setSupportActionBar(toolbar)
         // Must run after setupTabs, since the page listener below needs viewPager to be non-null.
-        supportActionBar!!.z(false)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
         setToolBar(LoginStatusEnum.SearchGrayTwoLine, transactionType?.title ?: "", "", toolbar)
         ActionBarSearch.visibility = View.VISIBLE
         ActionBarSearch.setOnClickListener { toggleSearch() }

@@ -407,7 +407,7 @@ public class FaceliftDebitTransactionActivity extends BaseWalletActivity impleme
     public void initialize() {
         toolbar = (Toolbar) findViewById(R.id.toolbar_facelift_filter_search);
         setSupportActionBar(toolbar);
-        getSupportActionBar().z(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         setToolBar(LoginStatusEnum.FaceliftOneLineFilterSearch, getString(this.titleRes), "", toolbar);
         ActionBarFilter = (ImageView) toolbar.findViewById(R.id.toolbar_filter);
         ActionBarFilter.setVisibility(View.VISIBLE);

@@ -27,7 +27,7 @@ import com.mirabex.parakod.utils.PreferenceConnector
 import com.mirabex.parakod.utils.Utility
 import com.mirabex.parakod.utils.hide
 import com.mirabex.parakod.utils.observeWithLifecycleState
-import com.mirabex.parakod.utils.show2
+import com.mirabex.parakod.utils.show
 import com.mirabex.parakod.utils.showNotificationPermissionDialog
 import com.mirabex.parakod.utils.showOneButtonDialog
 import com.mirabex.parakod.walletObjects.CreditCardObj
@@ -229,8 +229,8 @@ class FaceLiftCardDetailsFragment :
             binding.btnCashBack.hide()
             binding.textCashbackTitle.hide()
         } else {
-            binding.btnCashBack.show2()
-            binding.textCashbackTitle.show2()
+            binding.btnCashBack.show()
+            binding.textCashbackTitle.show()
         }
     }
 

@@ -49,7 +49,7 @@ class CashAdvanceInstallmentActivity : BaseWalletActivity() {
 
     fun initialize() {
         setSupportActionBar(binding.toolbarLayout.toolbar)
-        supportActionBar?.z(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         setToolBar(LoginStatusEnum.SearchTransaction,
             getString(R.string.cash_advance_home_title),getString(R.string.cash_advance_installment_desc),binding.toolbarLayout.toolbar)
         binding.infoLayout.tvInfo.text = getString(R.string.cash_advance_installment_desc)

@@ -92,7 +92,7 @@ class HGSOGSTransactionHistoryActivity : BaseWalletActivity() {
     private fun init() {
         setSupportActionBar(binding.toolbarLayout.toolbar)
         if (supportActionBar != null) {
-            supportActionBar!!.z(false)
+            supportActionBar!!.setDisplayShowTitleEnabled(false)
         }
 
         setToolBar(LoginStatusEnum.SearchTransaction, str(R.string.txt_islem_gecmisi), "", binding.toolbarLayout.toolbar)

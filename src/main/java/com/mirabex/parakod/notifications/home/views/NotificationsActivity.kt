@@ -41,7 +41,7 @@ class NotificationsActivity : BaseWalletActivity() {
     fun init() {
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
-        supportActionBar!!.z(false)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
         setToolBar(
             LoginStatusEnum.NonLogin,
             str(R.string.text_bildirimler),

@@ -37,7 +37,7 @@ class AytemizTransactionHistoryActivity : HostEcoBaseActivity() {
 
     private fun init() {
         setSupportActionBar(binding.toolbarLayout.toolbar)
-        supportActionBar!!.z(false)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
         // plate must already be set here, so init() runs after plate is read in onCreate.
         setToolBar(LoginStatusEnum.SearchGrayTwoLine, str(R.string.txt_islem_gecmisi), "Plaka " + Utility.formatCardGroups(plate.PlateNumber), binding.toolbarLayout.toolbar)
         ActionBarFilter.visibility = View.INVISIBLE

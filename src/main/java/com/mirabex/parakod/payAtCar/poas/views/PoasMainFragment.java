@@ -148,7 +148,7 @@ public class PoasMainFragment extends HostEcoBaseFragment implements PoasPlateOp
         getBaseActivity().sendKvkCheckRequest(KvkType.Poas);
     }
     private void onKvkDetailClick(View view) {
-        startActivity(BrowserActivity.newIntent(getActivity(), getString(R.string.kvkDetailInfoTitle), ApplicationConstants.kvkDetailInfoUrl));
+        startActivity(BrowserActivity.createIntent(getActivity(), getString(R.string.kvkDetailInfoTitle), ApplicationConstants.kvkDetailInfoUrl));
     }
     /**
      * true opens the consent screen, and pump search follows only on RESULT_OK. false goes

@@ -63,7 +63,7 @@ public class PoasMuvafakatnameActivity extends HostEcoBaseActivity {
             public void onClick(View textView) {
                 // The agreement address is the base URL followed by the Poas type value.
                 String url = ApplicationConstants.kvkAgreementBaseUrl + KvkType.Poas.getValue();
-                startActivity(BrowserActivity.newIntent(ctx, getString(R.string.kvkMuvafakatnameTitle), url));
+                startActivity(BrowserActivity.createIntent(ctx, getString(R.string.kvkMuvafakatnameTitle), url));
             }
         };
         spannableString.setSpan(clickableSpan, 0, 19, 0);

@@ -47,7 +47,7 @@ class DocumentSignOneDocumentActivity : BaseWalletActivity() {
 
     private fun initView() {
         setSupportActionBar(binding.toolbarLayout.toolbar)
-        supportActionBar?.z(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         setToolBar(
             LoginStatusEnum.SearchTransaction,
             headerName,

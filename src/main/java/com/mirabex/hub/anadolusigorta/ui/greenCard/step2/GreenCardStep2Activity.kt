@@ -118,20 +118,20 @@ class GreenCardStep2Activity : BaseActivity<GreenCardStep2ViewModel,ActivityGree
                 cityChosen = true
                 // Each city becomes a picker row of display name and id string. The id string is
                 // later sent as the city code.
-                var list: List<ItemListModel> = state.city.cities.map { city -> ItemListModel(city.city, city.idStr) }
+                var list: List<ItemListModel> = state.city.lCity.map { city -> ItemListModel(city.city, city.idStr) }
                 var model = ItemModel(
                     screenTitle = getString(R.string.IL_title),
-                    list = list
+                    list = ArrayList(list)
                 )
                 val intent = ItemsListActivity.createIntent(this,model)
                 startActivityForResult(intent,ForResultCodes.resultCode1030)
             }
 
             is GreenCardStep2State.Town -> {
-                var list: List<ItemListModel> = state.town.towns.map { city -> ItemListModel(city.county, city.idStr) }
+                var list: List<ItemListModel> = state.city.lCounty.map { city -> ItemListModel(city.county, city.idStr) }
                 var model = ItemModel(
                     screenTitle = getString(R.string.ILCE_title),
-                    list = list
+                    list = ArrayList(list)
                 )
                 val intent = ItemsListActivity.createIntent(this,model)
                 startActivityForResult(intent,ForResultCodes.resultCode1030)
@@ -144,10 +144,10 @@ class GreenCardStep2Activity : BaseActivity<GreenCardStep2ViewModel,ActivityGree
     }
 
     private fun init() {
-        listenerForToolbar(binding!!.h.b)
-        binding!!.h.d.text = getString(R.string.yesilkart_toolbar)
+        listenerForToolbar(binding!!.h.ivStepsToolbar)
+        binding!!.h.tvStepsToolbarTitle.text = getString(R.string.yesilkart_toolbar)
         // Step indicator for the second of three screens, e.g. the steps label followed by " 2/3".
-        binding!!.h.c.text = getString(R.string.toolbar_steps) + " " + "2/3"
+        binding!!.h.tvStepsToolbarStep.text = getString(R.string.toolbar_steps) + " " + "2/3"
     }
 
     private fun listener() {
@@ -214,7 +214,7 @@ class GreenCardStep2Activity : BaseActivity<GreenCardStep2ViewModel,ActivityGree
             paymentCardModel.type = PaymentProcessTypeV2.AS_Trafik
 
              startActivityForResult(
-                 Intent(this, PaymentHubInit.getInstance().javaClass).putExtra("ext_1", paymentCardModel),
+                 Intent(this, PaymentHubInit.getPaymentClass()).putExtra("ext_1", paymentCardModel),
                  ForResultCodes.resultCode1025)
         }
 
@@ -281,12 +281,12 @@ class GreenCardStep2Activity : BaseActivity<GreenCardStep2ViewModel,ActivityGree
                     AnadoluSigortaUtility.logMessage(ex.toString())
                 }
 
-                binding!!.e.d.visibility = View.GONE
-                binding!!.e.c.visibility = View.VISIBLE
+                binding!!.e.layoutEmptyCard.visibility = View.GONE
+                binding!!.e.layoutSelectedCard.visibility = View.VISIBLE
 
-                binding!!.e.k.text = resultCardModel.cardDescriptionNo
-                binding!!.e.j.text = resultCardModel.balanceAmountStr
-                binding!!.e.i.text = resultCardModel.availableLimitStr
+                binding!!.e.tvCardNumber.text = resultCardModel.cardDescriptionNo
+                binding!!.e.tvCardBalance.text = resultCardModel.balanceAmountStr
+                binding!!.e.tvCardLimit.text = resultCardModel.availableLimitStr
                 cardChosen = true
 
                 // Select installment visibility and enabled settings..

@@ -67,13 +67,13 @@ class UcusumGuvendeStep1Activity : BaseActivity<UcusumGuvendeStep1ViewModel, Act
                 if (response != null) {
                     // The response is handed to PaymentHubInit before field m is touched, whether
                     // or not tckn is present.
-                    PaymentHubInit.insertObject(response)
+                    PaymentHubInit.customerInfo = response
                     // With no tckn the field is enabled for manual entry; otherwise it is filled
                     // and its enabled state is left as is.
                     if (response.tckn.isNullOrEmpty()) {
-                        binding().m.isEnabled = true
+                        binding!!.m.isEnabled = true
                     } else {
-                        binding().m.setText(response.tckn)
+                        binding!!.m.setText(response.tckn)
                     }
                 }
             }
@@ -82,27 +82,27 @@ class UcusumGuvendeStep1Activity : BaseActivity<UcusumGuvendeStep1ViewModel, Act
     }
 
     private fun init() {
-        listenerForToolbar(binding().b.b)
-        binding().b.e.text = getString(R.string.ucusumguvende_toolbar)
+        listenerForToolbar(binding!!.b.b)
+        binding!!.b.e.text = getString(R.string.ucusumguvende_toolbar)
         // Labels this screen as step 1 of 6.
-        binding().b.d.text = getString(R.string.toolbar_steps) + " 1/6"
+        binding!!.b.d.text = getString(R.string.toolbar_steps) + " 1/6"
         val request = CustomerInfoRequest(productType = ProductEnum.UCUSUMGUVENDE.value)
         // Runs on every onCreate, so user info is requested again after recreation.
-        viewModel()?.requestUserInfo(request)
+        viewModel?.requestUserInfo(request)
     }
 
     private fun listener() {
-        binding().b.c.setOnClickListener { openGuarantees(it) }
-        binding().a.setOnClickListener { openStep2(it) }
-        binding().d.setOnClickListener { onMinusClicked(it) }
-        binding().c.setOnClickListener { onPlusClicked(it) }
-        binding().l.addTextChangedListener(
-                PersonCountTextWatcher(binding().l, object : PersonCountTextWatcherListener {
+        binding!!.b.c.setOnClickListener { openGuarantees(it) }
+        binding!!.a.setOnClickListener { openStep2(it) }
+        binding!!.d.setOnClickListener { onMinusClicked(it) }
+        binding!!.c.setOnClickListener { onPlusClicked(it) }
+        binding!!.l.addTextChangedListener(
+                PersonCountTextWatcher(binding!!.l, object : PersonCountTextWatcherListener {
                     override fun onCountChanged(count: Int) {
                         // The reported count is added to, not assigned to, the total before field
                         // l is rewritten.
                         personCount += count
-                        binding().l.setText(personCount.toString())
+                        binding!!.l.setText(personCount.toString())
                     }
                 })
         )
@@ -120,7 +120,7 @@ class UcusumGuvendeStep1Activity : BaseActivity<UcusumGuvendeStep1ViewModel, Act
     private fun openStep2(view: View) {
         // Integer.parseInt throws NumberFormatException when field l is empty or not a whole
         // number; nothing is stored if getInstance returns null.
-        UcusumGuvendeSingletons.getInstance()?.let { singleton -> singleton.currentStep = Integer.parseInt(binding().l.text.toString()) }
+        UcusumGuvendeSingletons.getInstance()?.let { singleton -> singleton.currentStep = Integer.parseInt(binding!!.l.text.toString()) }
         // This request code matches the branch in onActivityResult.
         startActivityForResult(UcusumGuvendeStep2Activity.createIntent(this), ForResultCodes.resultCode1000)
     }
@@ -135,7 +135,7 @@ class UcusumGuvendeStep1Activity : BaseActivity<UcusumGuvendeStep1ViewModel, Act
             1 -> personCount--
             2 -> personCount++
         }
-        binding().l.setText(personCount.toString())
+        binding!!.l.setText(personCount.toString())
     }
 
 }

@@ -36,8 +36,8 @@ class UcusumGuvendeStep2Activity : BaseActivity<UcusumGuvendeStep2ViewModel , Ac
     private var customerCount = 1
 
     private fun init() {
-        viewBinding()!!.g.d.text = getString(R.string.ucusumguvende_toolbar)
-        viewBinding()!!.g.c.text = getString(R.string.toolbar_steps) + " 2/6"
+        binding!!.g.tvStepsToolbarTitle.text = getString(R.string.ucusumguvende_toolbar)
+        binding!!.g.tvStepsToolbarStep.text = getString(R.string.toolbar_steps) + " 2/6"
         // The customer count comes from the shared singleton's currentStep; the list below gets
         // one blank entry per customer so index 0 until that count is valid for saveCustomer and
         // selectPerson.
@@ -48,22 +48,22 @@ class UcusumGuvendeStep2Activity : BaseActivity<UcusumGuvendeStep2ViewModel , Ac
             customers?.add(UgCustomersModel("","","",""))
         }
 
-        listenerForToolbar(viewBinding()!!.g.b)
+        listenerForToolbar(binding!!.g.ivStepsToolbar)
     }
 
     private fun fillCustomerInfo() {
-        viewBinding()!!.b.setText(PaymentHubInit.customerInfo?.email)
+        binding!!.b.setText(PaymentHubInit.customerInfo?.email)
         if (!PaymentHubInit.customerInfo?.name.isNullOrEmpty() && !PaymentHubInit.customerInfo?.surname.isNullOrEmpty()) {
-            viewBinding()!!.c.setText(PaymentHubInit.customerInfo?.name + " " + PaymentHubInit.customerInfo?.surname)
+            binding!!.c.setText(PaymentHubInit.customerInfo?.name + " " + PaymentHubInit.customerInfo?.surname)
         }
-        viewBinding()!!.d.setText(PaymentHubInit.customerInfo?.phone)
-        viewBinding()!!.e.setText(PaymentHubInit.customerInfo?.tckn)
+        binding!!.d.setText(PaymentHubInit.customerInfo?.phone)
+        binding!!.e.setText(PaymentHubInit.customerInfo?.tckn)
 
         // The prefilled profile becomes the first customer's entry.
         saveCustomer(0)
 
 
-        viewBinding()!!.f.f.isActivated = true
+        binding!!.f.personOneContainer.isActivated = true
         // Fields already filled from the profile are locked; only empty ones stay editable.
         setEmptyFieldsEnabled()
         // The watchers fired by setText above used the 11- and 10-digit rules; this resets the
@@ -74,15 +74,15 @@ class UcusumGuvendeStep2Activity : BaseActivity<UcusumGuvendeStep2ViewModel , Ac
         // Tabs for the second to fourth customers are shown as needed; any other count leaves only
         // the first tab.
         when(customerCount){
-            2 -> viewBinding()!!.f.h.visibility = View.VISIBLE
+            2 -> binding!!.f.personTwoContainer.visibility = View.VISIBLE
             3 -> {
-                viewBinding()!!.f.h.visibility = View.VISIBLE
-                viewBinding()!!.f.g.visibility = View.VISIBLE
+                binding!!.f.personTwoContainer.visibility = View.VISIBLE
+                binding!!.f.personThreeContainer.visibility = View.VISIBLE
             }
             4 -> {
-                viewBinding()!!.f.h.visibility = View.VISIBLE
-                viewBinding()!!.f.g.visibility = View.VISIBLE
-                viewBinding()!!.f.e.visibility = View.VISIBLE
+                binding!!.f.personTwoContainer.visibility = View.VISIBLE
+                binding!!.f.personThreeContainer.visibility = View.VISIBLE
+                binding!!.f.personFourContainer.visibility = View.VISIBLE
             }
         }
     }
@@ -90,29 +90,29 @@ class UcusumGuvendeStep2Activity : BaseActivity<UcusumGuvendeStep2ViewModel , Ac
     private fun updateButtonState() {
         // Only non-emptiness is checked here; the watchers apply the length rules on the next
         // edit.
-        tcknValid = viewBinding()!!.e.text.isNotEmpty()
+        tcknValid = binding!!.e.text.isNotEmpty()
 
-        mailFilled = viewBinding()!!.b.text.isNotEmpty()
+        mailFilled = binding!!.b.text.isNotEmpty()
 
-        phoneValid = viewBinding()!!.d.text.isNotEmpty()
+        phoneValid = binding!!.d.text.isNotEmpty()
 
-        nameFilled = viewBinding()!!.c.text.isNotEmpty()
+        nameFilled = binding!!.c.text.isNotEmpty()
 
-        viewBinding()!!.a.isEnabled =  tcknValid && mailFilled && nameFilled && phoneValid
+        binding!!.a.isEnabled =  tcknValid && mailFilled && nameFilled && phoneValid
     }
 
     private fun setFieldsEnabled(enabled:Boolean){
-        viewBinding()!!.b.isEnabled = enabled
-        viewBinding()!!.c.isEnabled = enabled
-        viewBinding()!!.d.isEnabled = enabled
-        viewBinding()!!.e.isEnabled = enabled
+        binding!!.b.isEnabled = enabled
+        binding!!.c.isEnabled = enabled
+        binding!!.d.isEnabled = enabled
+        binding!!.e.isEnabled = enabled
     }
 
     private fun setEmptyFieldsEnabled() {
-        viewBinding()!!.b.isEnabled =  viewBinding()!!.b.text.isEmpty()
-        viewBinding()!!.c.isEnabled =  viewBinding()!!.c.text.isEmpty()
-        viewBinding()!!.d.isEnabled =  viewBinding()!!.d.text.isEmpty()
-        viewBinding()!!.e.isEnabled =  viewBinding()!!.e.text.isEmpty()
+        binding!!.b.isEnabled =  binding!!.b.text.isEmpty()
+        binding!!.c.isEnabled =  binding!!.c.text.isEmpty()
+        binding!!.d.isEnabled =  binding!!.d.text.isEmpty()
+        binding!!.e.isEnabled =  binding!!.e.text.isEmpty()
     }
 
     private fun setAllValid(valid:Boolean){
@@ -123,7 +123,7 @@ class UcusumGuvendeStep2Activity : BaseActivity<UcusumGuvendeStep2ViewModel , Ac
     }
 
     private fun listener() {
-        viewBinding()!!.e.addTextChangedListener(object :
+        binding!!.e.addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -136,17 +136,17 @@ class UcusumGuvendeStep2Activity : BaseActivity<UcusumGuvendeStep2ViewModel , Ac
 
             override fun afterTextChanged(s: Editable?) {
                 // The identity number must be exactly 11 characters.
-                tcknValid = viewBinding()!!.e.text?.count() == 11
+                tcknValid = binding!!.e.text?.count() == 11
 
                 AnadoluSigortaUtility.setButtonEnabled(
-                    viewBinding()!!.a,
+                    binding!!.a,
                     tcknValid && mailFilled && nameFilled && phoneValid
                 )
 
             }
         })
 
-        viewBinding()!!.c.addTextChangedListener(object :
+        binding!!.c.addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -167,16 +167,16 @@ class UcusumGuvendeStep2Activity : BaseActivity<UcusumGuvendeStep2ViewModel , Ac
             }
 
             override fun afterTextChanged(s: Editable?) {
-                nameFilled = viewBinding()!!.c.text.count() > 0
+                nameFilled = binding!!.c.text.count() > 0
 
                 AnadoluSigortaUtility.setButtonEnabled(
-                    viewBinding()!!.a,
+                    binding!!.a,
                     tcknValid && mailFilled && nameFilled && phoneValid
                 )
             }
 
         })
-        viewBinding()!!.b.addTextChangedListener(object :
+        binding!!.b.addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -198,17 +198,17 @@ class UcusumGuvendeStep2Activity : BaseActivity<UcusumGuvendeStep2ViewModel , Ac
 
             override fun afterTextChanged(s: Editable?) {
 
-                mailFilled = viewBinding()!!.b.text.count() > 0
+                mailFilled = binding!!.b.text.count() > 0
 
                 AnadoluSigortaUtility.setButtonEnabled(
-                    viewBinding()!!.a,
+                    binding!!.a,
                     tcknValid && mailFilled && nameFilled && phoneValid
                 )
 
             }
 
         })
-        viewBinding()!!.d.addTextChangedListener(object :
+        binding!!.d.addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -226,20 +226,20 @@ class UcusumGuvendeStep2Activity : BaseActivity<UcusumGuvendeStep2ViewModel , Ac
 
             override fun afterTextChanged(s: Editable?) {
                 // A phone number may not start with 0; such input is cleared
-                if (viewBinding()!!.d.text.count() > 0 && viewBinding()!!.d.text.first()
+                if (binding!!.d.text.count() > 0 && binding!!.d.text.first()
                         .toString() == "0"
                 ) {
                     // Clearing the text re-enters this watcher, which then sees an empty field and
                     // marks the phone invalid.
-                    viewBinding()!!.d.setText("")
+                    binding!!.d.setText("")
                 }
 
                 // The phone is valid only at exactly 10 digits, as the leading 0 is never allowed.
-                phoneValid = (viewBinding()!!.d.text?.count() == 10)
+                phoneValid = (binding!!.d.text?.count() == 10)
 
 
                 AnadoluSigortaUtility.setButtonEnabled(
-                    viewBinding()!!.a,
+                    binding!!.a,
                     tcknValid && mailFilled && nameFilled && phoneValid
                 )
 
@@ -248,7 +248,7 @@ class UcusumGuvendeStep2Activity : BaseActivity<UcusumGuvendeStep2ViewModel , Ac
         })
 
 
-        viewBinding()!!.a.setOnClickListener {
+        binding!!.a.setOnClickListener {
 
 
             // Only this button stores the form into the list, so edits are kept when leaving a tab
@@ -289,13 +289,13 @@ class UcusumGuvendeStep2Activity : BaseActivity<UcusumGuvendeStep2ViewModel , Ac
             }else{
                 when(currentStep){
                     0 ->{
-                        selectPerson(viewBinding()!!.f.h,1)
+                        selectPerson(binding!!.f.personTwoContainer,1)
                     }
                     1 ->{
-                        selectPerson(viewBinding()!!.f.g,2)
+                        selectPerson(binding!!.f.personThreeContainer,2)
                     }
                     2 ->{
-                        selectPerson(viewBinding()!!.f.e,3)
+                        selectPerson(binding!!.f.personFourContainer,3)
                     }
                     // With four customers the index-3 tab is always the last, so this branch saves
                     // and does not advance.
@@ -314,21 +314,21 @@ class UcusumGuvendeStep2Activity : BaseActivity<UcusumGuvendeStep2ViewModel , Ac
             }
 
         }
-        viewBinding()!!.f.f.setOnClickListener {
-            selectPerson(viewBinding()!!.f.f,  0)
+        binding!!.f.personOneContainer.setOnClickListener {
+            selectPerson(binding!!.f.personOneContainer,  0)
             currentStep = 0
         }
 
-        viewBinding()!!.f.h.setOnClickListener {
-            selectPerson(viewBinding()!!.f.h,  1)
+        binding!!.f.personTwoContainer.setOnClickListener {
+            selectPerson(binding!!.f.personTwoContainer,  1)
             currentStep = 1
         }
-        viewBinding()!!.f.g.setOnClickListener {
-            selectPerson(viewBinding()!!.f.g,  2)
+        binding!!.f.personThreeContainer.setOnClickListener {
+            selectPerson(binding!!.f.personThreeContainer,  2)
             currentStep = 2
         }
-        viewBinding()!!.f.e.setOnClickListener {
-            selectPerson(viewBinding()!!.f.e,  3)
+        binding!!.f.personFourContainer.setOnClickListener {
+            selectPerson(binding!!.f.personFourContainer,  3)
             currentStep = 3
 
         }
@@ -337,21 +337,21 @@ class UcusumGuvendeStep2Activity : BaseActivity<UcusumGuvendeStep2ViewModel , Ac
     }
 
     private fun selectPerson(selectedArea:ConstraintLayout, personIndex: Int){
-        viewBinding()!!.b.setText(customers?.get(personIndex)?.email)
-        viewBinding()!!.c.setText(customers?.get(personIndex)?.nameSurname)
-        viewBinding()!!.d.setText(customers?.get(personIndex)?.mobilPhone)
-        viewBinding()!!.e.setText(customers?.get(personIndex)?.tckn)
+        binding!!.b.setText(customers?.get(personIndex)?.email)
+        binding!!.c.setText(customers?.get(personIndex)?.nameSurname)
+        binding!!.d.setText(customers?.get(personIndex)?.mobilPhone)
+        binding!!.e.setText(customers?.get(personIndex)?.tckn)
 
-        viewBinding()!!.f.f.isActivated = false
-        viewBinding()!!.f.h.isActivated = false
-        viewBinding()!!.f.g.isActivated = false
-        viewBinding()!!.f.e.isActivated = false
+        binding!!.f.personOneContainer.isActivated = false
+        binding!!.f.personTwoContainer.isActivated = false
+        binding!!.f.personThreeContainer.isActivated = false
+        binding!!.f.personFourContainer.isActivated = false
 
         selectedArea.isActivated = true
 
         // The first customer's tab keeps profile-filled fields locked; the other customers' fields
         // are all editable.
-        if(selectedArea == viewBinding()!!.f.f)
+        if(selectedArea == binding!!.f.personOneContainer)
             setEmptyFieldsEnabled()
         else
             setFieldsEnabled(true)
@@ -364,10 +364,10 @@ class UcusumGuvendeStep2Activity : BaseActivity<UcusumGuvendeStep2ViewModel , Ac
      * customers.
      */
     private fun saveCustomer(customerIndex: Int){
-        customers?.get(customerIndex)?.tckn = viewBinding()!!.e.text.toString()
-        customers?.get(customerIndex)?.nameSurname = viewBinding()!!.c.text.toString()
-        customers?.get(customerIndex)?.email = viewBinding()!!.b.text.toString()
-        customers?.get(customerIndex)?.mobilPhone = viewBinding()!!.d.text.toString()
+        customers?.get(customerIndex)?.tckn = binding!!.e.text.toString()
+        customers?.get(customerIndex)?.nameSurname = binding!!.c.text.toString()
+        customers?.get(customerIndex)?.email = binding!!.b.text.toString()
+        customers?.get(customerIndex)?.mobilPhone = binding!!.d.text.toString()
     }
 
     companion object {

@@ -187,10 +187,10 @@ class YurtDisiSeyahatStep1Activity :
     }
 
     private fun init() {
-        listenerForToolbar(getBinding()!!.e.b)
+        listenerForToolbar(getBinding()!!.e.ivStepsToolbar)
 
-        getBinding()!!.e.d.setText(getString(R.string.yurtdisi_seyehat))
-        getBinding()!!.e.c.setText(getString(R.string.toolbar_steps) + " 1/5")
+        getBinding()!!.e.tvStepsToolbarTitle.setText(getString(R.string.yurtdisi_seyehat))
+        getBinding()!!.e.tvStepsToolbarStep.setText(getString(R.string.toolbar_steps) + " 1/5")
 
         getViewModel()!!.getUserInfo(CustomerInfoRequest(ProductEnum.YURTDISISEYAHAT.value))
 

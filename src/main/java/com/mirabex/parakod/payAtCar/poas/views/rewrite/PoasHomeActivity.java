@@ -70,7 +70,7 @@ public class PoasHomeActivity extends HostEcoBaseActivity {
 
     private void onDetailInfoClicked(View view) {
         startActivity(
-                BrowserActivity.newIntent(ctx, getString(R.string.kvkDetailInfoTitle), ApplicationConstants.KVK_DETAIL_INFO_URL)
+                BrowserActivity.createIntent(ctx, getString(R.string.kvkDetailInfoTitle), ApplicationConstants.KVK_DETAIL_INFO_URL)
         );
     }
 
