@@ -1662,6 +1662,7 @@ public final class R {
     public static int error_request_textview=0x7f0a603b;
     public static int etCustomerNo=0x7f0a603c;
     public static int etDate=0x7f0a603d;
+    public static int tvOneClickInfo=0x7f0a7b21;
     public static int etOneClick=0x7f0a603e;
     public static int etPoint=0x7f0a07e4;
     public static int etSasiNo=0x7f0a603f;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Draws a divider of the given height under every row except the last, indented from the left.
  */
-class SimpleDividerItemDecoration(
+open class SimpleDividerItemDecoration(
     private val divider: Drawable,
     private val height: Int = 1,
     private val leftInset: Int = 0,

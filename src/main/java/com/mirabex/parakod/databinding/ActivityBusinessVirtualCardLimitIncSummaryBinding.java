@@ -3,6 +3,7 @@ package com.mirabex.parakod.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,6 +19,12 @@ import com.mirabex.parakod.R;
 public abstract class ActivityBusinessVirtualCardLimitIncSummaryBinding extends ViewDataBinding {
   @NonNull
   public final MaksimumRoundedButton btnClose;
+
+  @NonNull
+  public final MaksimumRoundedButton btnConfirm;
+
+  @NonNull
+  public final EditText etOneClick;
 
   @NonNull
   public final SwitchCompat switchOneClick;
@@ -38,6 +45,9 @@ public abstract class ActivityBusinessVirtualCardLimitIncSummaryBinding extends 
   public final MaksimumTextView tvNewLimit;
 
   @NonNull
+  public final MaksimumTextView tvOneClickInfo;
+
+  @NonNull
   public final MaksimumTextView tvVirtualCardAvailableLimit;
 
   @NonNull
@@ -51,24 +61,30 @@ public abstract class ActivityBusinessVirtualCardLimitIncSummaryBinding extends 
 
   protected ActivityBusinessVirtualCardLimitIncSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaksimumRoundedButton btnClose,
+      MaksimumRoundedButton btnConfirm,
+      EditText etOneClick,
       SwitchCompat switchOneClick,
       ToolbarLayoutBinding toolbarLayout,
       MaksimumTextView tvExpireDateDuration,
       MaksimumTextView tvMainCardAvailableLimit,
       MaksimumTextView tvMaxVirtualCardLimit,
       MaksimumTextView tvNewLimit,
+      MaksimumTextView tvOneClickInfo,
       MaksimumTextView tvVirtualCardAvailableLimit,
       MaksimumTextView tvVirtualCardCvv,
       MaksimumTextView tvVirtualCardExpireDate,
       MaksimumTextView tvVirtualCardNo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnClose = btnClose;
+    this.btnConfirm = btnConfirm;
+    this.etOneClick = etOneClick;
     this.switchOneClick = switchOneClick;
     this.toolbarLayout = toolbarLayout;
     this.tvExpireDateDuration = tvExpireDateDuration;
     this.tvMainCardAvailableLimit = tvMainCardAvailableLimit;
     this.tvMaxVirtualCardLimit = tvMaxVirtualCardLimit;
     this.tvNewLimit = tvNewLimit;
+    this.tvOneClickInfo = tvOneClickInfo;
     this.tvVirtualCardAvailableLimit = tvVirtualCardAvailableLimit;
     this.tvVirtualCardCvv = tvVirtualCardCvv;
     this.tvVirtualCardExpireDate = tvVirtualCardExpireDate;

@@ -28,23 +28,29 @@ public class ActivityBusinessVirtualCardLimitIncSummaryBindingImpl extends Activ
         sViewsWithIds.put(R.id.tvVirtualCardCvv, 9);
         sViewsWithIds.put(R.id.tvVirtualCardExpireDate, 10);
         sViewsWithIds.put(R.id.tvVirtualCardNo, 11);
+        sViewsWithIds.put(R.id.btnConfirm, 12);
+        sViewsWithIds.put(R.id.etOneClick, 13);
+        sViewsWithIds.put(R.id.tvOneClickInfo, 14);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityBusinessVirtualCardLimitIncSummaryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ActivityBusinessVirtualCardLimitIncSummaryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.mirabex.parakod.customComponents.MaksimumRoundedButton) bindings[1]
+            , (com.mirabex.parakod.customComponents.MaksimumRoundedButton) bindings[12]
+            , (android.widget.EditText) bindings[13]
             , (androidx.appcompat.widget.SwitchCompat) bindings[2]
             , (bindings[3] != null) ? com.mirabex.parakod.databinding.ToolbarLayoutBinding.bind((View) bindings[3]) : null
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[4]
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[5]
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[6]
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[7]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[14]
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[8]
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[9]
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[10]

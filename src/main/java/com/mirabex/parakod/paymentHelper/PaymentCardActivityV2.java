@@ -208,7 +208,7 @@ public class PaymentCardActivityV2 extends BaseWalletActivity implements TimePro
         // Leaving an Entas flow asks for confirmation first. Confirming finishes with RESULT_OK
         // and no data, not with a cancel.
         if (cardModel.type == PaymentProcessTypeV2.Entas)
-            Utility.showTwoButtonDialogWithCallbacks(ctx, "", "Geri gitmeniz durumunda uçuş bilgilerinizi yeniden seçmeniz gerekecektir. Devam etmek istiyor musunuz?", getString(R.string.text_devam_buyuk), 1, this::onLeaveConfirmed, null);
+            Utility.showTwoButtonDialogWithCancel(ctx, "", "Geri gitmeniz durumunda uçuş bilgilerinizi yeniden seçmeniz gerekecektir. Devam etmek istiyor musunuz?", getString(R.string.text_devam_buyuk), 1, this::onLeaveConfirmed, null);
         else super.onBackPressed();
 
 

@@ -22,11 +22,10 @@ import com.mirabex.parakod.utils.ApplicationConstants
 import com.mirabex.parakod.utils.PreferenceConnector
 import com.mirabex.parakod.utils.Utility
 import com.mirabex.parakod.utils.loadImage
-import com.mirabex.parakod.utils.setOnViewClick
+import com.mirabex.parakod.utils.setOnSafeClickListener
 import com.mirabex.parakod.utils.showErrorPopup
-import com.mirabex.parakod.utils.showErrorPopupDefaults
-import com.mirabex.parakod.utils.showOneButtonDialogDefaults
-import com.mirabex.parakod.utils.showTwoButtonDialogDefaults
+import com.mirabex.parakod.utils.showOneButtonDialog
+import com.mirabex.parakod.utils.showTwoButtonDialog
 import com.mirabex.parakod.watchItems.enums.WalkThroughScreenType
 import com.mirabex.parakod.watchItems.walkthrough.WalkThroughPhoneActivity
 import com.mirabex.parakod.watchItems.walkthrough.WalletCreatedWalkThroughActivity
@@ -86,11 +85,11 @@ class AtmTransactionsActivity : BaseWalletActivity() {
 
     private fun initListeners() {
         binding.apply {
-            ivCloseBar.toolbarWatchBackButton.setOnViewClick {
+            ivCloseBar.toolbarWatchBackButton.setOnSafeClickListener {
                 finishRunnable.run()
             }
 
-            tvHowToTransactionATM.setOnViewClick {
+            tvHowToTransactionATM.setOnSafeClickListener {
                 startActivity(
                     InfoGraphActivity.createIntent(
                         ctx,
@@ -134,9 +133,9 @@ class AtmTransactionsActivity : BaseWalletActivity() {
             // first failing check decides which dialog is shown.
             mobileContactlessLiveData.observe(this@AtmTransactionsActivity) { isControlSuccess ->
                 if(!viewModel.isContactlessEnabled()) {
-                    showErrorPopupDefaults(ApplicationConstants.atmNFCFailInfo)
+                    showErrorPopup(ApplicationConstants.atmNFCFailInfo)
                 } else if(viewModel.response?.isListForHce == false) {
-                    showOneButtonDialogDefaults(ApplicationConstants.atmHCEListFailInfo)
+                    showOneButtonDialog(ApplicationConstants.atmHCEListFailInfo)
                 } else if(viewModel.response?.isContactlessCardAvailable == false) {
                     showErrorPopup(ApplicationConstants.atmHCEFailInfo, getString(R.string.define_mobil_contactless_pay)) {
                         startActivity(
@@ -155,7 +154,7 @@ class AtmTransactionsActivity : BaseWalletActivity() {
             // Only a confirmed false card flag opens the wallet walkthrough.
             watchContactlessLiveData.observe(this@AtmTransactionsActivity) { isControlSuccess ->
                 if (!viewModel.isContactlessEnabled()) {
-                    showErrorPopupDefaults(ApplicationConstants.atmWatchNFCFailInfo)
+                    showErrorPopup(ApplicationConstants.atmWatchNFCFailInfo)
                 } else if(!PreferenceConnector.isWatchLinked()) {
                     showErrorPopup(ApplicationConstants.atmWatchFailInfo, getString(R.string.define_watch_contactless_pay)) {
                         startActivity(
@@ -210,15 +209,15 @@ class AtmTransactionsActivity : BaseWalletActivity() {
 
         // The positive button assigns deepLinkId before calling navigateToDeepLink(), and that
         // order must be kept.
-        showTwoButtonDialogDefaults(
+        showTwoButtonDialog(
             message = cardNumber,
             positiveButtonText = text,
             negativeButtonText = button,
-            onPositiveClick = {
+            positiveAction = {
                 WalletApplication.getInstance().deepLinkId = "140"
                 DeepLinkManager(ctx).navigateToDeepLink()
             },
-            onNegativeClick = finishRunnable
+            negativeAction = finishRunnable
         )
     }
 

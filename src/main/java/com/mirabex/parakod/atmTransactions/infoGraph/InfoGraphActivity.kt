@@ -14,7 +14,7 @@ import com.mirabex.parakod.network.NetworkResult
 import com.mirabex.parakod.splash.DeepLinkManager
 import com.mirabex.parakod.utils.Utility
 import com.mirabex.parakod.utils.loadImage
-import com.mirabex.parakod.utils.setOnDebouncedClick
+import com.mirabex.parakod.utils.setOnSafeClickListener
 import com.mirabex.parakod.watchItems.enums.WalkThroughScreenType
 import com.mirabex.parakod.watchItems.walkthrough.WatchPhoneViewModel
 import com.mirabex.parakod.watchItems.walkthrough.WatchPhoneWalkThroughFlow
@@ -52,8 +52,8 @@ class InfoGraphActivity : BaseWalletActivity() {
     }
 
     private fun initListeners() = binding.run {
-        toolbar.toolbarWatchBackButton.setOnDebouncedClick { finishRunnable.run() }
-        btnContinue.setOnDebouncedClick {
+        toolbar.toolbarWatchBackButton.setOnSafeClickListener { finishRunnable.run() }
+        btnContinue.setOnSafeClickListener {
             // Only the mobile contactless screen navigates. On the ATM screen initUI hides this
             // button.
             if (screenType == WalkThroughScreenType.MobileContactlessHowCanIDo.value) {

@@ -38,7 +38,7 @@ import com.mirabex.parakod.utils.L
 import com.mirabex.parakod.utils.AnalyticsService
 import com.mirabex.parakod.utils.Utility
 import com.mirabex.parakod.utils.gone
-import com.mirabex.parakod.utils.openHomePage
+import com.mirabex.parakod.utils.startHomeActivity
 import com.mirabex.parakod.utils.prepareContractContent
 import com.mirabex.parakod.utils.showIf
 import com.mirabex.parakod.utils.visible
@@ -300,7 +300,7 @@ class CCCardAttributesActivity : BaseWalletActivity() {
             }
 
             override fun unAuthorized() {
-                Utility.showHeaderError(ctx, branchListFlow.errorResponse)
+                Utility.showHeaderError(ctx, branchListFlow.header)
             }
         })
 
@@ -1535,7 +1535,7 @@ class CCCardAttributesActivity : BaseWalletActivity() {
                         flow.ResponseBag.infoTitle,
                         referenceNumber
                     ) {
-                        this@CCCardAttributesActivity.openHomePage(3)
+                        this@CCCardAttributesActivity.startHomeActivity(3)
                     }
                 } else {
                     Utility.showResponseError(

@@ -172,14 +172,14 @@ class COSSelectionActivity : BaseWalletActivity() {
                             // With one period there is nothing to choose, so the row no longer
                             // opens the term list.
                             binding.rlvTerm.isClickable = false
-                            hide(binding.ivTermArrow)
+                            binding.ivTermArrow.hide()
                         }
                         taxOffices = it.taxOfficeList
                         // The first office is preselected. The user can still pick another from
                         // the list.
                         processObj.taxOffice = taxOffices!![0]
                         binding.tvTaxOffice.text = processObj.taxOffice.toString()
-                        show(binding.rlvTaxOfficeInfo)
+                        binding.rlvTaxOfficeInfo.show()
                         updateContinueButton()
                     } else
                         Utility.showResponseError(ctx, it.rError, finishRunnable)
@@ -222,7 +222,7 @@ class COSSelectionActivity : BaseWalletActivity() {
             binding.layoutCustomerInfo.etAddress.text = processObj.address
             binding.tvPassportNo.text = processObj.passportNo
             // Only the passport number text is shown, not the editable passport field.
-            hide(binding.layoutCustomerInfo.etPassport)
+            binding.layoutCustomerInfo.etPassport.hide()
         }
     }
 
@@ -260,14 +260,14 @@ class COSSelectionActivity : BaseWalletActivity() {
                 binding.tvCardBalance.text = "BAKİYE: " + it.balanceAmountStr
                 binding.tvCardLimit.text = "K. LİMİT: " + it.availableLimitStr
 
-                setViewVisibleIf(binding.tvCardBalance, it.showBalance())
-                setViewVisibleIf(binding.tvCardLimit, it.showBalance())
+                binding.tvCardBalance.setViewVisibleIf(it.showBalance())
+                binding.tvCardLimit.setViewVisibleIf(it.showBalance())
             }
         } else if (requestCode == taxOfficeRequestCode && resultCode == RESULT_OK) {
             processObj.taxOffice = COSTaxOfficesActivity.getSelectedOffice(data)
             processObj.taxOffice?.also { binding.tvTaxOffice.text = it.toString() }
             // The office info row is shown even when the result carried no office.
-            show(binding.rlvTaxOfficeInfo)
+            binding.rlvTaxOfficeInfo.show()
         } else if (requestCode == taxTermRequestCode && resultCode == RESULT_OK) {
             processObj.term = COSTaxTermsActivity.getResultPeriod(data)
             processObj.term?.also { binding.tvTerm.text = it.toString() }

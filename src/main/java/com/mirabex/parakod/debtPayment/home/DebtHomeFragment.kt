@@ -70,7 +70,7 @@ class DebtHomeFragment : BaseFragment() {
     }
     private fun selectPaymentOption(radio: RadioButton) {
         val binding = b
-        hide(binding.amount.tvCurrency)
+        binding.amount.tvCurrency.hide()
         // Clearing the text fires the text watcher, and clearFocus fires the focus listener, which
         // re-selects the amount row. Both must run before selectRadio so the chosen row ends up
         // checked and the onResult below is the last one reported.
@@ -210,7 +210,7 @@ class DebtHomeFragment : BaseFragment() {
         }
         // Runs on both gaining and losing focus, so losing focus also selects the amount row.
         binding.amount.editAmount.setOnFocusChangeListener { view, b ->
-            hide(binding.amount.tvCurrency)
+            binding.amount.tvCurrency.hide()
             selectRadio(radio = binding.amount.radioBtn)
 
             callback?.onResult(
@@ -230,7 +230,7 @@ class DebtHomeFragment : BaseFragment() {
                     // The symbol appears once the amount is positive. It is hidden again only on
                     // focus change or when a fixed option is picked.
                     if (Utility.parseAmount(Utility.cleanAmount(s.toString())) > 0.0) {
-                        show(binding.amount.tvCurrency)
+                        binding.amount.tvCurrency.show()
                     }
 
 

@@ -81,9 +81,9 @@ public class YBCardInfoActivity extends BaseWalletActivity {
         continueButton = findViewById(R.id.btnContinue);
         cancelButton = findViewById(R.id.btnCancel);
 
-        // Needs SlidingMenuFragment.currentUser to be set. The name is built as "name surname"
+        // Needs SlidingMenuFragment.customerInfo to be set. The name is built as "name surname"
         // with one space.
-        String fullName = SlidingMenuFragment.currentUser.getName() + " " + SlidingMenuFragment.currentUser.getSurname();
+        String fullName = SlidingMenuFragment.customerInfo.getName() + " " + SlidingMenuFragment.customerInfo.getSurname();
         int nameLen = fullName.length();
         String infoMessage = creditCard.isPrepaidCard()
                 ? getString(R.string.ybMaxiparaCardMessage, fullName, ApplicationConstants.ybMaxiparaCardMessageNFCAmount,

@@ -142,10 +142,10 @@ public class MaxiParaYBCardApproveActivity extends BaseWalletActivity {
         agreement1Layout.setVisibility(View.GONE);
         importantRemindersLayout.setVisibility(View.GONE);
 
-        // SlidingMenuFragment.userInfo and the card name and number in ApplicationConstants must
+        // SlidingMenuFragment.customerInfo and the card name and number in ApplicationConstants must
         // be set before this screen opens. They fill the message placeholders in order: full name,
         // card name, card number.
-        String userInfoText = SlidingMenuFragment.userInfo.getName() + " " + SlidingMenuFragment.userInfo.getSurname();
+        String userInfoText = SlidingMenuFragment.customerInfo.getName() + " " + SlidingMenuFragment.customerInfo.getSurname();
         userInfoText.length();
         String ccardName = ApplicationConstants.maxiparaCardName;
         String ccardNo = ApplicationConstants.maxiparaCardNumber;

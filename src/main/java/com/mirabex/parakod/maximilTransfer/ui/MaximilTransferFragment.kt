@@ -141,7 +141,7 @@ class MaximilTransferFragment : BaseFragment() {
             // Only an empty field is filled, so showing another card never overwrites a
             // description the user typed.
             if (etEnterDescription.text.isNullOrEmpty())
-                etEnterDescription.setText(SlidingMenuFragment.userData.fullName)
+                etEnterDescription.setText(SlidingMenuFragment.customerInfo.fullName)
         }
     }
 

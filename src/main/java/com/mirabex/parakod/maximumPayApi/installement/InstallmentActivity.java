@@ -95,7 +95,7 @@ public class InstallmentActivity extends BaseWalletActivity {
         // Only plans with more than one installment get the warning, and they are returned only
         // from the dialog's confirm callback.
         if (selectedCount > 1) {
-            Utility.showTwoButtonDialogWithCallbacks(
+            Utility.showTwoButtonDialogWithCancel(
                     ctx,
                     getString(R.string.text_uyari),
                     getString(R.string.txt_bb_intallment_isbank_warning),

@@ -1300,7 +1300,7 @@ public class KarttanKartaParaTransferiStep1Activity extends BaseWalletActivity {
          // overwrites the description with the user's full name.
          selectedCard = (KKPTCardModel) i.getSerializableExtra("EXTRA_ACCOUNT_INDEX");
          senderCardEdit.setText(selectedCard.setSelectedCardText(this));
-         descriptionEdit.setText(SlidingMenuFragment.userInfo.getFullName());
+         descriptionEdit.setText(SlidingMenuFragment.customerInfo.getFullName());
          updateContinueButton();
          if (transferType.getId() == TransferTypes.YURTDISI.getId()) {
             updateReceiverCardEnabled();

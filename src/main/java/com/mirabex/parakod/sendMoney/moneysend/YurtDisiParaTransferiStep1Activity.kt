@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import com.mirabex.hub.util.extensions.dataBinding
 import com.mirabex.parakod.R
-import com.mirabex.parakod.customComponents.generalList.Function1
 import com.mirabex.parakod.customComponents.generalList.GeneralListActivity
 import com.mirabex.parakod.customComponents.generalList.GeneralListModel
 import com.mirabex.parakod.databinding.ActivityYurtDisiParaTransferiStep1Binding
@@ -487,7 +486,7 @@ class YurtDisiParaTransferiStep1Activity : BaseWalletActivity() {
             }
 
             // Picking a card overwrites the explanation with the current user's full name.
-            binding.etExplanation.setText(SlidingMenuFragment.currentUser.getFullName())
+            binding.etExplanation.setText(SlidingMenuFragment.customerInfo.getFullName())
 
             // Each card selection resets the payment type to Other through the 702 branch. Any
             // later 702 result, such as the one-click loop, replaces it.

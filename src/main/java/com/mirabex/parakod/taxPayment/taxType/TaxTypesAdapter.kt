@@ -31,8 +31,8 @@ class TaxTypesAdapter(
         // every row.
         if (str.length >= this.minQueryLength) {
             for (next in this.originalItems) {
-                if (Utility.containsText(next.toString(), str) ||
-                    Utility.containsText(next.toString(), str)
+                if (Utility.containsIgnoreCase(next.toString(), str) ||
+                    Utility.containsIgnoreCase(next.toString(), str)
                 ) {
                     arrayList.add(next)
                 }

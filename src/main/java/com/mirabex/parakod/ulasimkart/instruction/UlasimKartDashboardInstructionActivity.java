@@ -81,7 +81,7 @@ public class UlasimKartDashboardInstructionActivity extends BaseWalletActivity {
                 if (flow.response.isSuccess()) {
                     // flag "0" asks for confirmation first, then the delete is repeated with "1"
                     if (flag.equalsIgnoreCase("0")){
-                        Utility.showTwoButtonDialogWithCallbacks(ctx, "", flow.response.InfoMessage, getString(R.string.text_devam_buyuk), 2,
+                        Utility.showTwoButtonDialogWithCancel(ctx, "", flow.response.InfoMessage, getString(R.string.text_devam_buyuk), 2,
                                 this::continueDelete,
                                 this::cancelDelete);
                     }

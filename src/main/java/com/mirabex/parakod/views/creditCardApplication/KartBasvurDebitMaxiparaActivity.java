@@ -191,7 +191,7 @@ public class KartBasvurDebitMaxiparaActivity extends BaseWalletActivity {
                 headerInfoText.setText("Örnek Finans Kartına Başvur menüsünden Kredi Kartı, Ek Kart, Bankamatik Kart başvurusunda bulunabilirsiniz.");
             }
 
-        } else if (SlidingMenuFragment.userInfo.getAge() > 17) {
+        } else if (SlidingMenuFragment.customerInfo.getAge() > 17) {
             headerInfoText.setText("Örnek Finans Kartına Başvur menüsünden Kredi Kartına başvurabilirsiniz.");
         } else {
             headerInfoText.setText("Örnek Finans Kartına Başvur menüsünden Ön Ödemeli Kart başvurusunda bulunabilirsiniz.");
@@ -206,7 +206,7 @@ public class KartBasvurDebitMaxiparaActivity extends BaseWalletActivity {
 
         // Under 18 hides four options but leaves maxiParaCardLayout at its layout visibility. From
         // 18 on, each option follows its own flag.
-        if (SlidingMenuFragment.userInfo.getAge() < 18) {
+        if (SlidingMenuFragment.customerInfo.getAge() < 18) {
             debitCardLayout.setVisibility(View.GONE);
             cardLayout.setVisibility(View.GONE);
             supplementaryCardLayout.setVisibility(View.GONE);

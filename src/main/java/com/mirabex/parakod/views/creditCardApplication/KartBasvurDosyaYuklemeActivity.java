@@ -252,7 +252,7 @@ public class KartBasvurDosyaYuklemeActivity extends BaseWalletActivity {
                     // Only this branch and the isteUni fast-way branch submit from this screen;
                     // every other branch hands the data to the next activity.
                     if(isteUniCard)
-                    Utility.showTwoButtonDialogWithCallbacks(KartBasvurDosyaYuklemeActivity.this,
+                    Utility.showTwoButtonDialogWithCancel(KartBasvurDosyaYuklemeActivity.this,
                             KartBasvurDosyaYuklemeActivity.this.getString(R.string.text_uyari),
                             getResources().getString(R.string.kart_basvuru_ulasim),
                             getString(R.string.text_tamam_buyuk),
@@ -273,7 +273,7 @@ public class KartBasvurDosyaYuklemeActivity extends BaseWalletActivity {
                 }
                 else if (isteUniCard && isFastWay)
                 {
-                    Utility.showTwoButtonDialogWithCallbacks(KartBasvurDosyaYuklemeActivity.this,
+                    Utility.showTwoButtonDialogWithCancel(KartBasvurDosyaYuklemeActivity.this,
                             KartBasvurDosyaYuklemeActivity.this.getString(R.string.text_bilgi),
                             getResources().getString(R.string.kart_basvuru_ulasim),
                             getString(R.string.text_devam_et),

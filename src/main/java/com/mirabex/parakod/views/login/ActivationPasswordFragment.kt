@@ -303,7 +303,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
      */
     private fun onDeleteUserClicked(binding: ActivationMusPasswordFragmentBinding) {
         Utility.hideKeyboard(binding.etCustomerPassword)
-        Utility.showTwoButtonDialogWithCallbacks(
+        Utility.showTwoButtonDialogWithCancel(
             authActivity,
             "",
             getString(R.string.text_delete_user_info),
@@ -329,7 +329,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
                 )
             } else {
                 Utility.hideKeyboard(binding.etCustomerPassword)
-                Utility.showTwoButtonDialogWithCallbacks(
+                Utility.showTwoButtonDialogWithCancel(
                     authActivity,
                     getString(R.string.text_uyari),
                     getString(R.string.text_lost_password_non_isbank),

@@ -184,7 +184,7 @@ class MainResultActivity : BaseWalletActivity() {
             if (activity.resultObj.isCustomerTransaction) {
                 activity.finish()
             } else {
-                activity.startActivity(createHomeIntent(activity))
+                activity.startActivity(activity.createHomeIntent())
             }
 
         }

@@ -126,7 +126,7 @@ class HGSOGSTransactionHistoryActivity : BaseWalletActivity() {
                 expenses
             )
 
-            expensesFragment.setOnItemSelectedListener { i, expense ->
+            expensesFragment.setOnExpenseSelectedListener { i, expense ->
 
                 when (expense.title) {
 

@@ -642,6 +642,6 @@ class GenericRegisterPlateActivity : HostEcoBaseActivity() {
     override fun onStop() {
         super.onStop()
         DataroidService
-            .stopScreen(ctx, GenericRegisterPlateActivity::class.java.simpleName + ":" + payTitle)
+            .endScreen(ctx, GenericRegisterPlateActivity::class.java.simpleName + ":" + payTitle)
     }
 }

@@ -194,7 +194,7 @@ class CebeTransferHomeActivity : BaseWalletActivity() {
 
         // Set after the sender name watcher is attached, so the prefilled name also marks slot 5
         // valid.
-        binding.senderNameInput.setText(SlidingMenuFragment.userInfo.fullName)
+        binding.senderNameInput.setText(SlidingMenuFragment.customerInfo.fullName)
 
     }
 

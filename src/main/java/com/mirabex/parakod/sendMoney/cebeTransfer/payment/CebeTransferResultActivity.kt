@@ -56,7 +56,7 @@ class CebeTransferResultActivity : BaseWalletActivity() {
     private val binding by dataBinding<ActivityIkResultBinding>(R.layout.activity_ik_result)
 
     private fun returnHome() {
-        startActivity(createHomeIntent(this))
+        startActivity(createHomeIntent())
     }
 
     fun init() {

@@ -222,7 +222,7 @@ class KaskoStep1Activity : BaseActivity<KaskoStep1ViewModel,ActivityKaskoStep1Bi
             itemList.add(ItemListModel(resources.getString(R.string.kasko_type_renew)))
             itemList.add(ItemListModel(resources.getString(R.string.kasko_type_secondhand)))
             itemList.add(ItemListModel(resources.getString(R.string.kasko_type_zerokm)))
-            val iModel = ItemModel(false, true, getString(R.string.kasko_info2), 0, getString(R.string.select_operation_type), itemList)
+            val iModel = ItemModel(false, true, getString(R.string.kasko_info2), false, getString(R.string.select_operation_type), itemList)
             startActivityForResult(ItemsListActivity.createIntent(this, iModel), ForResultCodes.resultCode1030)
         }
 

@@ -268,7 +268,7 @@ class YurtDisiSeyahatStep1Activity :
             ) {
                 // eğer diğer yolcu ekleme seçili ise step2'ye git
                 startActivityForResult(
-                    YurtDisiSeyahatStep2Activity.createIntent(this@YurtDisiSeyahatStep1Activity),
+                    YurtDisiSeyahatStep2Activity.newIntent(this@YurtDisiSeyahatStep1Activity),
                     ForResultCodes.resultCode1000
                 )
             } else {
@@ -392,12 +392,12 @@ class YurtDisiSeyahatStep1Activity :
                     val selectedExternalCode = data?.getSerializableExtra("selectedModel") as ItemListModel
                     this.selectedExternalCode =
                         ExternalCodeTravelModel(
-                            selectedExternalCode.title!!,
-                            selectedExternalCode.getCode2!!,
-                            selectedExternalCode.getCode!!
+                            selectedExternalCode.text!!,
+                            selectedExternalCode.code2!!,
+                            selectedExternalCode.code!!
                         )
                     YurtDisiSingletons.getInstance()!!.externalCodeModel = this.selectedExternalCode
-                    getBinding()!!.p.text = this.selectedExternalCode!!.description
+                    getBinding()!!.p.text = this.selectedExternalCode!!.getDescription()
                     externalCodeSelected = true
                 }
 

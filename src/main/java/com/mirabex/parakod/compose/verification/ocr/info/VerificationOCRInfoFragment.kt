@@ -150,7 +150,7 @@ class VerificationOCRInfoFragment :
     }
 
     private fun showCameraPermissionDialog() {
-        Utility.showTwoButtonDialogWithCallbacks(
+        Utility.showTwoButtonDialogWithCancel(
             verificationActivity,
             "",
             "Kimlik kartınızla doğrulama yapabilmeniz için uygulamanın kamera erişimine izin vermelisiniz.",

@@ -3,7 +3,7 @@ package com.mirabex.parakod.payAtCar.aytemiz.summary.flows
 import com.google.gson.Gson
 import com.mirabex.parakod.interfaces.WalletResponseStatusListener
 import com.mirabex.parakod.utils.UrlConstants
-import com.mirabex.parakod.utils.convertByJson
+import com.mirabex.parakod.utils.fromJson
 import com.mirabex.parakod.volley.volleyRequest.AsyncListener
 import com.mirabex.parakod.volley.volleyRequest.VolleyHandler
 import com.mirabex.parakod.volley.volleyRequest.VolleyRequestType
@@ -28,7 +28,7 @@ class AytemizCompletePaymentFlow {
                 // A failure with a payload is parsed and reported as unAuthorized. A failure
                 // without one becomes Exception.
                 if (`object` != null) {
-                    headerErrorResponse = convertByJson(
+                    headerErrorResponse = fromJson(
                         `object`.toString(),
                         HeaderErrorResponse::class.java
                     ) as HeaderErrorResponse?
@@ -40,7 +40,7 @@ class AytemizCompletePaymentFlow {
                 if (`object` != null) {
                     // Success is called even if the conversion yields null, so callers must
                     // null-check completePaymentRes.
-                    completePaymentRes = convertByJson(
+                    completePaymentRes = fromJson(
                         `object`.toString(),
                         AytemizCompletePaymentRes::class.java
                     ) as AytemizCompletePaymentRes?

@@ -87,7 +87,7 @@ public class PoasFindPumpActivity extends HostEcoBaseActivity {
                         } else {
                             // "Try again" routes through the continue button, which resets the
                             // count. The other choice runs finishRunnable.
-                            Utility.showTwoButtonDialogWithCallbacks(
+                            Utility.showTwoButtonDialogWithCancel(
                                     ctx,
                                     "",
                                     getString(R.string.str_no_pump_found),
