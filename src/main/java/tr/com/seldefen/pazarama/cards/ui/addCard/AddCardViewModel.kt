@@ -125,8 +125,8 @@ class AddCardViewModel(private val repository: CardRepository) : ViewModel() {
 
     private var transactionId = ""
 
-    private val _verifyCard = MutableLiveData<Event<Resource<List<CardObject>>>>()
-    val verifyCard: LiveData<Event<Resource<List<CardObject>>>> = _verifyCard
+    private val _verifyCard = MutableLiveData<Event<Resource<List<CardObject>?>>>()
+    val verifyCard: LiveData<Event<Resource<List<CardObject>?>>> = _verifyCard
 
     val cardInfo = MutableLiveData<CardInfo>()
 
@@ -182,11 +182,11 @@ class AddCardViewModel(private val repository: CardRepository) : ViewModel() {
 
     fun addCard(cardNickname: String) {
         if (!isValidInputs()) {
-            // The message is empty and showResourceMessage is set, so the screen shows its own
+            // The message is empty, so the screen shows its own
             // error text.
             _addCardEvent.value = Event(
                 Resource.Error(
-                    message = "", showResourceMessage = true
+                    message = ""
                 )
             )
             return

@@ -87,7 +87,7 @@ class ContentDetailFragment : PzBaseFragment(R.layout.pz_fragment_content_detail
     private fun setupObservers() {
         // A null isOpportunity counts as not an opportunity, so the CMS content is observed.
         if (isOpportunity != true) {
-            viewModel.content.observeEvent(viewLifecycleOwner) { modelTypedResource ->
+            viewModel.getContent().observeEvent(viewLifecycleOwner) { modelTypedResource ->
                 if (modelTypedResource is Resource.Success) {
                     // Each source binds with the other argument left null, so exactly one branch
                     // in bind applies.
@@ -130,7 +130,7 @@ class ContentDetailFragment : PzBaseFragment(R.layout.pz_fragment_content_detail
                 imageCard.isVisible = true
                 image.loadUrl(
                     imageUrl,
-                    brokenImageRes = UiR.drawable.pz_home_broken_image
+                    error = UiR.drawable.pz_home_broken_image
                 )
             }
 
@@ -351,7 +351,7 @@ class ContentDetailFragment : PzBaseFragment(R.layout.pz_fragment_content_detail
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.appbar.toolbar.initToolbar()
+        initToolbar(binding.appbar.toolbar)
         setupObservers()
     }
 
@@ -367,11 +367,11 @@ class ContentDetailFragment : PzBaseFragment(R.layout.pz_fragment_content_detail
                     .newInstance()
                     .apply {
                         isCancelable = true
-                        setConfirmClickListener { identityNumber ->
+                        confirmClickListener = { identityNumber ->
                             viewModel.createCampaignForm(
                                 request = CreateCampaignFormRequest(
                                     insCampaignCode = insCampaignCode,
-                                    identityNo = identityNumber,
+                                    identityNumber = identityNumber,
                                     cmsId = cmsId
                                 )
                             )
