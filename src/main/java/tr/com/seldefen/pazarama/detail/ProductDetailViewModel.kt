@@ -128,102 +128,102 @@ class ProductDetailViewModel(
     private val position: MutableLiveData<Int> = MutableLiveData()
 
     private val productDetailResponse = MutableLiveData<ProductDetailResponse>()
-    private val productDetailUIModel = MutableLiveData<ProductDetailUIModel>()
+    val productDetailUIModel = MutableLiveData<ProductDetailUIModel>()
 
     private val _productDetailEvent = MutableLiveData<Event<Resource<PazaramaResponse<ProductDetailResponse>>>>()
-    private val productDetailEvent = _productDetailEvent
+    val productDetailEvent = _productDetailEvent
 
     private val _productDetailPreviewCommentsEvent = MutableLiveData<Event<Resource<ProductCommentsListStyle>>>()
-    private val productDetailPreviewCommentsEvent: LiveData<Event<Resource<ProductCommentsListStyle>>> = _productDetailPreviewCommentsEvent
+    val productDetailPreviewCommentsEvent: LiveData<Event<Resource<ProductCommentsListStyle>>> = _productDetailPreviewCommentsEvent
 
     private val _createBasketEvent = MutableLiveData<Event<Resource<PazaramaResponse<OrderProduct>>>>()
-    private val createBasketEvent: LiveData<Event<Resource<PazaramaResponse<OrderProduct>>>> = _createBasketEvent
+    val createBasketEvent: LiveData<Event<Resource<PazaramaResponse<OrderProduct>>>> = _createBasketEvent
 
     private val _productDetailPreviewSellerRatesEvent = MutableLiveData<Event<Resource<SellerCommentsListStyle>>>()
-    private val productDetailPreviewSellerRatesEvent: LiveData<Event<Resource<SellerCommentsListStyle>>> = _productDetailPreviewSellerRatesEvent
+    val productDetailPreviewSellerRatesEvent: LiveData<Event<Resource<SellerCommentsListStyle>>> = _productDetailPreviewSellerRatesEvent
 
     private val _productVariantsEvent = MutableLiveData<Event<Resource<PazaramaResponse<ProductVariantResponse>>>>()
-    private val productVariantsEvent: LiveData<Event<Resource<PazaramaResponse<ProductVariantResponse>>>> = _productVariantsEvent
+    val productVariantsEvent: LiveData<Event<Resource<PazaramaResponse<ProductVariantResponse>>>> = _productVariantsEvent
 
     private val _favoriteEvent = MutableLiveData<Event<Resource<FavoriteModel>>>()
-    private val favoriteEvent: LiveData<Event<Resource<FavoriteModel>>> = _favoriteEvent
+    val favoriteEvent: LiveData<Event<Resource<FavoriteModel>>> = _favoriteEvent
 
     private val _recommendationEvent = MutableLiveData<Event<Resource<List<RecommendationResponse>>>>()
-    private val recommendationEvent: LiveData<Event<Resource<List<RecommendationResponse>>>> = _recommendationEvent
+    val recommendationEvent: LiveData<Event<Resource<List<RecommendationResponse>>>> = _recommendationEvent
 
     private val _rateReviewCountEvent = MutableLiveData<Event<Resource<RateReviewProductRateProductIdResponse>>>()
-    private val rateReviewCountEvent: LiveData<Event<Resource<RateReviewProductRateProductIdResponse>>> = _rateReviewCountEvent
+    val rateReviewCountEvent: LiveData<Event<Resource<RateReviewProductRateProductIdResponse>>> = _rateReviewCountEvent
 
     private val _productDetailRelatedCategoriesEvent = MutableLiveData<Event<Resource<RelatedCategories>>>()
-    private val productDetailRelatedCategoriesEvent: LiveData<Event<Resource<RelatedCategories>>> = _productDetailRelatedCategoriesEvent
+    val productDetailRelatedCategoriesEvent: LiveData<Event<Resource<RelatedCategories>>> = _productDetailRelatedCategoriesEvent
 
     private val _stampSubtitleBadgeEvent = MutableLiveData<Event<Resource<ProductTagsSubtitles>>>()
-    private val stampSubtitleBadgeEvent: LiveData<Event<Resource<ProductTagsSubtitles>>> = _stampSubtitleBadgeEvent
+    val stampSubtitleBadgeEvent: LiveData<Event<Resource<ProductTagsSubtitles>>> = _stampSubtitleBadgeEvent
 
     private val _plusAdvantagesEvent = MutableLiveData<Event<Resource<PlusAdvantagesResponse>>>()
-    private val plusAdvantagesEvent: LiveData<Event<Resource<PlusAdvantagesResponse>>> = _plusAdvantagesEvent
+    val plusAdvantagesEvent: LiveData<Event<Resource<PlusAdvantagesResponse>>> = _plusAdvantagesEvent
 
     private val _isQuestionAnswer = MutableLiveData<Event<Resource<Pair<Boolean, Int>>>>()
     private val isQuestionAnswer: LiveData<Event<Resource<Pair<Boolean, Int>>>> = _isQuestionAnswer
 
     private val _favoriteProductIdListEvent = MutableLiveData<Event<Resource<ProductDetailFavoriteResponse>>>()
-    private val favoriteProductIdListEvent: LiveData<Event<Resource<ProductDetailFavoriteResponse>>> = _favoriteProductIdListEvent
+    val favoriteProductIdListEvent: LiveData<Event<Resource<ProductDetailFavoriteResponse>>> = _favoriteProductIdListEvent
 
     private val _getCouponsEvent = MutableLiveData<Resource<PazaramaResponse<EligibleCodesResponse>>>()
-    private val getCouponsEvent: LiveData<Resource<PazaramaResponse<EligibleCodesResponse>>> = _getCouponsEvent
+    val getCouponsEvent: LiveData<Resource<PazaramaResponse<EligibleCodesResponse>>> = _getCouponsEvent
 
     private val _deliveryRegionList = MutableLiveData<List<String>>()
 
     private val _assignGenericCodeEvent = MutableLiveData<Resource<PazaramaResponse<AssignGenericCodeResponse>>>()
-    private val assignGenericCodeEvent: LiveData<Resource<PazaramaResponse<AssignGenericCodeResponse>>> = _assignGenericCodeEvent
+    val assignGenericCodeEvent: LiveData<Resource<PazaramaResponse<AssignGenericCodeResponse>>> = _assignGenericCodeEvent
 
     private val _cardPointsForProductEvent = MutableLiveData<Resource<PazaramaResponse<CardPointsForProductResponse>>>()
-    private val cardPointsForProductEvent: LiveData<Resource<PazaramaResponse<CardPointsForProductResponse>>> = _cardPointsForProductEvent
+    val cardPointsForProductEvent: LiveData<Resource<PazaramaResponse<CardPointsForProductResponse>>> = _cardPointsForProductEvent
 
     private val _followSellerToWinEvent = MutableLiveData<Event<Resource<Pair<FollowSellerToWinResponse?, Coupons?>>>>()
-    private val followSellerToWinEvent: LiveData<Event<Resource<Pair<FollowSellerToWinResponse?, Coupons?>>>> = _followSellerToWinEvent
+    val followSellerToWinEvent: LiveData<Event<Resource<Pair<FollowSellerToWinResponse?, Coupons?>>>> = _followSellerToWinEvent
 
-    private var categoryData: PZGTMCategoryHierarchyResponse? = null
+    var categoryData: PZGTMCategoryHierarchyResponse? = null
     /**
      * Null until set from outside. A successful generic code assignment or card-points request
      * resets it to false.
      */
-    private var hasCouponBottomSheetBeenOpened: Boolean? = null
-    private var gtmEventsBundleItemList: ArrayList<GTMModel> = ArrayList()
+    var hasCouponBottomSheetBeenOpened: Boolean? = null
+    var gtmEventsBundleItemList: ArrayList<GTMModel> = ArrayList()
 
-    private var isFavorite: Boolean? = null
-    private var productDescriptionVisibility = MutableLiveData(false)
-    private var otherSellersUiModel: OtherSellersUIModel? = null
-    private var showSkeleton = MutableLiveData(false)
+    var isFavorite: Boolean? = null
+    var productDescriptionVisibility = MutableLiveData(false)
+    var otherSellersUiModel: OtherSellersUIModel? = null
+    var showSkeleton = MutableLiveData(false)
 
     /**
      * These fields shadow the constructor parameters and start empty. getProductDetail fills
      * sellerId and productId.
      */
-    private var sellerId: String = ""
-    private var sellerName: String = ""
-    private var productName: String = ""
-    private var imageUrl: String = ""
-    private var otherSellerImageUrl: String? = null
+    var sellerId: String = ""
+    var sellerName: String = ""
+    var productName: String = ""
+    var imageUrl: String = ""
+    var otherSellerImageUrl: String? = null
     private var installmentHtml: String = ""
-    private var paymentOptions: List<paymentType>? = ArrayList()
-    private var productId: String = ""
+    var paymentOptions: List<paymentType>? = ArrayList()
+    var productId: String = ""
     private var royalGroupCode: String = ""
     private var shareUrl: String = ""
 
-    private var categoryId: String = ""
+    var categoryId: String = ""
     private var stockCount: Int? = 0
     private var shipping: Double? = 0.0
-    private var itemId: String? = ""
-    private var parentItemId: String? = null
-    private var productData: ProductDetailResponse? = null
-    private var productSellerId: String? = ""
-    private var recommendationList: MutableList<RecommendationResponse> = mutableListOf()
+    var itemId: String? = ""
+    var parentItemId: String? = null
+    var productData: ProductDetailResponse? = null
+    var productSellerId: String? = ""
+    var recommendationList: MutableList<RecommendationResponse> = mutableListOf()
     /**
      * Insertion-ordered set of favorite product ids, filled from server lookups and local toggles.
      */
     private var favoriteProductIdList: MutableSet<String> = LinkedHashSet()
-    private var coupon: MutableList<Coupons>? = mutableListOf()
+    var coupon: MutableList<Coupons>? = mutableListOf()
 
     /**
      * Loads the product with skipSpinner set, asks for a basket count refresh, and loads the
