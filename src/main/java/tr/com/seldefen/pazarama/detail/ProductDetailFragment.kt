@@ -49,7 +49,6 @@ import tr.com.seldefen.pazarama.network.response.ProductModel
 import tr.com.seldefen.pazarama.network.response.SpanStyle
 import tr.com.seldefen.pazarama.network.response.gtm.PZGTMCategoryHierarchyResponse
 import tr.com.seldefen.pazarama.publishers.BasketItemCountPublisherContract
-import tr.com.seldefen.pazarama.resources.R
 import tr.com.seldefen.pazarama.utils.DispatcherProvider
 import android.graphics.Color
 import android.text.SpannableStringBuilder
@@ -454,9 +453,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
     }
 
     private val superCouponAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        SuperCouponAdapter {
-            navigateAccountSuperCoupon()
-        }
+        createSuperCouponAdapter(context)
     }
 
     private val plusAdvantagesAdapter by lazy(LazyThreadSafetyMode.NONE) {
@@ -682,7 +679,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             index = (model.position + 1),
             isStock = model.stockCount,
             itemListId = "pdp_othersellers",
-            itemListName = getString(R.string.pz_other_sellers),
+            itemListName = getString(ResourcesR.string.pz_other_sellers),
             merchantName = model.sellerName,
             itemPlusDiscount = pricingDetails.itemPlusDiscount,
             plusProduct = pricingDetails.isPlusProduct,
@@ -981,7 +978,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         viewLifecycleOwner.lifecycleScope.launch(getDispatchers().io) {
 
             val gtmModel = createOtherSellerGtmModel(otherSeller)
-            val itemListName = getString(R.string.pz_other_sellers)
+            val itemListName = getString(ResourcesR.string.pz_other_sellers)
 
             val gtmEvent = GTMModel(
                 event = "view_item_list",
@@ -1195,7 +1192,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                 cargoPriceText = sellerModel.cargoPriceText?.text,
                 position = sellerModel.position + 1,
                 listId = "pdp_othersellers",
-                listName = getString(R.string.pz_other_sellers),
+                listName = getString(ResourcesR.string.pz_other_sellers),
                 productPrice = pricingDetails.value,
                 discount = pricingDetails.discount,
                 itemPlusDiscount = pricingDetails.itemPlusDiscount,
@@ -1225,7 +1222,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         } else {
             Triple(
                 followToWinResponse?.warningMessage,
-                R.drawable.pz_ic_info_reverse,
+                ResourcesR.drawable.pz_ic_info_reverse,
                 null
             )
         }
@@ -1238,7 +1235,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             description = description,
             buttonText = buttonText,
             image = image,
-            whiteButtonText = getLocaleText(appTextKeys.CLOSE, str(R.string.pz_btn_close)),
+            whiteButtonText = getLocaleText(appTextKeys.CLOSE, str(ResourcesR.string.pz_btn_close)),
             titleMaxLines = 1,
             imageSize = 28,
             titleTextSize = 20,
@@ -1356,7 +1353,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                 textViewSellerName.text = productDetail.name
                 // Only the first product image is used. The placeholder covers a missing list or
                 // URL.
-                imageViewItemSeller.loadUrl(url = productDetail.images?.firstOrNull()?.imageUrl, placeholder = R.drawable.pz_home_broken_image)
+                imageViewItemSeller.loadUrl(url = productDetail.images?.firstOrNull()?.imageUrl, placeholder = ResourcesR.drawable.pz_home_broken_image)
             }
         }
     }
@@ -1587,7 +1584,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                     viewBinding.viewPager,
                 ) { tab, index ->
                     tab.contentDescription =
-                        "${(index)}." + getString(R.string.pz_cd_product_image)
+                        "${(index)}." + getString(ResourcesR.string.pz_cd_product_image)
                 }.attach()
                 // The first and last tabs stand for the copied pages. Hiding them leaves one
                 // visible tab for each real image.
@@ -2382,7 +2379,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             if (response is Resource.Success) {
                 // The pair's first value drives visibility, and null hides the section. The second
                 // value is the count shown in the label, as in "<label> ( 5 )".
-                val data = viewModel.productDetailUIModel.value?.isQuestionAnswer()
+                val data = viewModel.productDetailUIModel.value?.isQuestionAnswer
 
                 binding?.contentProductDetail?.propertiesView?.productDetailQa?.isVisible =
                     data?.first.orFalse()
@@ -3720,8 +3717,8 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                 // The adapter is attached and filled only when codes exist. An empty response
                 // leaves the previous adapter contents in place.
                 if (!isEmptyCouponList) {
-                    productDetailSuperCoupons.couponList.adapter = getSuperCouponAdapter()
-                    getSuperCouponAdapter()?.setItems(filteredCodeList)
+                    productDetailSuperCoupons.couponList.adapter = superCouponAdapter
+                    superCouponAdapter?.setItems(filteredCodeList)
                 }
             }
     }
@@ -4094,11 +4091,11 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         context?.let {
             SuperCouponAdapter(
                 context = it,
-                onDetailButtonClicked = ::couponDetailClicked,
-                onCouponClicked = ::openCouponProduct,
-                onCodeButtonClicked = ::assignCouponCode,
-                onScrollCouponList = ::scrollCouponList,
-                followSeller = ::followSeller,
+                detailClickListener = ::couponDetailClicked,
+                showProductsListener = ::openCouponProduct,
+                claimButtonClickListener = ::assignCouponCode,
+                scrollToPosition = ::scrollCouponList,
+                onFollowToWinClick = ::followSeller,
             )
         }
 

@@ -49,6 +49,7 @@ import tr.com.seldefen.pazarama.model.ProductListObject
 import tr.com.seldefen.pazarama.model.ProductTag
 import tr.com.seldefen.pazarama.model.SellerCommentsListStyle
 import tr.com.seldefen.pazarama.network.NetworkResult
+import tr.com.seldefen.pazarama.network.request.PostBasketItemRequest
 import tr.com.seldefen.pazarama.network.request.CardPointsForProductRequest
 import tr.com.seldefen.pazarama.network.request.Coupons
 import tr.com.seldefen.pazarama.network.request.FavoriteModel
@@ -57,7 +58,6 @@ import tr.com.seldefen.pazarama.network.request.FavoriteStatusType
 import tr.com.seldefen.pazarama.network.request.FollowToWinRequest
 import tr.com.seldefen.pazarama.network.request.Parameters
 import tr.com.seldefen.pazarama.network.request.ProductBadgeStampSubtitleRequest
-import tr.com.seldefen.pazarama.network.response.ProductInfo
 import tr.com.seldefen.pazarama.network.request.ProductTagsRequest
 import tr.com.seldefen.pazarama.network.request.RateReviewProductListResponse
 import tr.com.seldefen.pazarama.network.request.RateReviewProductRateProductIdResponse
@@ -133,14 +133,14 @@ class ProductDetailViewModel(
     private val _productDetailEvent = MutableLiveData<Event<Resource<PazaramaResponse<ProductDetailResponse>>>>()
     val productDetailEvent = _productDetailEvent
 
-    private val _productDetailPreviewCommentsEvent = MutableLiveData<Event<Resource<ProductCommentsListStyle>>>()
-    val productDetailPreviewCommentsEvent: LiveData<Event<Resource<ProductCommentsListStyle>>> = _productDetailPreviewCommentsEvent
+    private val _productDetailPreviewCommentsEvent = MutableLiveData<Event<Resource<ProductCommentsListStyle?>>>()
+    val productDetailPreviewCommentsEvent: LiveData<Event<Resource<ProductCommentsListStyle?>>> = _productDetailPreviewCommentsEvent
 
-    private val _createBasketEvent = MutableLiveData<Event<Resource<PazaramaResponse<OrderProduct>>>>()
-    val createBasketEvent: LiveData<Event<Resource<PazaramaResponse<OrderProduct>>>> = _createBasketEvent
+    private val _createBasketEvent = MutableLiveData<Event<Resource<PazaramaResponse<OrderProduct>?>>>()
+    val createBasketEvent: LiveData<Event<Resource<PazaramaResponse<OrderProduct>?>>> = _createBasketEvent
 
-    private val _productDetailPreviewSellerRatesEvent = MutableLiveData<Event<Resource<SellerCommentsListStyle>>>()
-    val productDetailPreviewSellerRatesEvent: LiveData<Event<Resource<SellerCommentsListStyle>>> = _productDetailPreviewSellerRatesEvent
+    private val _productDetailPreviewSellerRatesEvent = MutableLiveData<Event<Resource<SellerCommentsListStyle?>>>()
+    val productDetailPreviewSellerRatesEvent: LiveData<Event<Resource<SellerCommentsListStyle?>>> = _productDetailPreviewSellerRatesEvent
 
     private val _productVariantsEvent = MutableLiveData<Event<Resource<PazaramaResponse<ProductVariantResponse>>>>()
     val productVariantsEvent: LiveData<Event<Resource<PazaramaResponse<ProductVariantResponse>>>> = _productVariantsEvent
@@ -154,14 +154,14 @@ class ProductDetailViewModel(
     private val _rateReviewCountEvent = MutableLiveData<Event<Resource<RateReviewProductRateProductIdResponse>>>()
     val rateReviewCountEvent: LiveData<Event<Resource<RateReviewProductRateProductIdResponse>>> = _rateReviewCountEvent
 
-    private val _productDetailRelatedCategoriesEvent = MutableLiveData<Event<Resource<RelatedCategories>>>()
-    val productDetailRelatedCategoriesEvent: LiveData<Event<Resource<RelatedCategories>>> = _productDetailRelatedCategoriesEvent
+    private val _productDetailRelatedCategoriesEvent = MutableLiveData<Event<Resource<RelatedCategories?>>>()
+    val productDetailRelatedCategoriesEvent: LiveData<Event<Resource<RelatedCategories?>>> = _productDetailRelatedCategoriesEvent
 
-    private val _stampSubtitleBadgeEvent = MutableLiveData<Event<Resource<ProductTagsSubtitles>>>()
-    val stampSubtitleBadgeEvent: LiveData<Event<Resource<ProductTagsSubtitles>>> = _stampSubtitleBadgeEvent
+    private val _stampSubtitleBadgeEvent = MutableLiveData<Event<Resource<ProductTagsSubtitles?>>>()
+    val stampSubtitleBadgeEvent: LiveData<Event<Resource<ProductTagsSubtitles?>>> = _stampSubtitleBadgeEvent
 
-    private val _plusAdvantagesEvent = MutableLiveData<Event<Resource<PlusAdvantagesResponse>>>()
-    val plusAdvantagesEvent: LiveData<Event<Resource<PlusAdvantagesResponse>>> = _plusAdvantagesEvent
+    private val _plusAdvantagesEvent = MutableLiveData<Event<Resource<PlusAdvantagesResponse?>>>()
+    val plusAdvantagesEvent: LiveData<Event<Resource<PlusAdvantagesResponse?>>> = _plusAdvantagesEvent
 
     private val _isQuestionAnswer = MutableLiveData<Event<Resource<Pair<Boolean, Int>>>>()
     private val isQuestionAnswer: LiveData<Event<Resource<Pair<Boolean, Int>>>> = _isQuestionAnswer
@@ -169,8 +169,8 @@ class ProductDetailViewModel(
     private val _favoriteProductIdListEvent = MutableLiveData<Event<Resource<ProductDetailFavoriteResponse>>>()
     val favoriteProductIdListEvent: LiveData<Event<Resource<ProductDetailFavoriteResponse>>> = _favoriteProductIdListEvent
 
-    private val _getCouponsEvent = MutableLiveData<Resource<PazaramaResponse<EligibleCodesResponse>>>()
-    val getCouponsEvent: LiveData<Resource<PazaramaResponse<EligibleCodesResponse>>> = _getCouponsEvent
+    private val _getCouponsEvent = MutableLiveData<Resource<PazaramaResponse<EligibleCodesResponse>?>>()
+    val getCouponsEvent: LiveData<Resource<PazaramaResponse<EligibleCodesResponse>?>> = _getCouponsEvent
 
     private val _deliveryRegionList = MutableLiveData<List<String>>()
 
@@ -242,9 +242,9 @@ class ProductDetailViewModel(
     private fun addPreviewCommentsToUIModel(commentsUIModel: ProductCommentsListStyle?) {
         if ((commentsUIModel?.comments?.size ?: 0) > 0) {
             if (productDetailUIModel.value == null) {
-                productDetailUIModel.value = ProductDetailUIModel(previewCommentContentList = commentsUIModel)
+                productDetailUIModel.value = ProductDetailUIModel(productCommentsListStyle = commentsUIModel)
             } else {
-                productDetailUIModel.value = productDetailUIModel.value?.copy(previewCommentContentList = commentsUIModel)
+                productDetailUIModel.value = productDetailUIModel.value?.copy(productCommentsListStyle = commentsUIModel)
             }
         }
     }
@@ -254,11 +254,11 @@ class ProductDetailViewModel(
             if (productDetailUIModel.value == null) {
                 productDetailUIModel.value =
                     ProductDetailUIModel(
-                        recommendationContentList = response
+                        recommendationList = response
                     )
             } else {
                 productDetailUIModel.value =
-                    productDetailUIModel.value?.copy(recommendationContentList = response)
+                    productDetailUIModel.value?.copy(recommendationList = response)
             }
         }
     }
@@ -266,9 +266,9 @@ class ProductDetailViewModel(
     private fun addRelatedCategoriesToUIModel(relatedCategories: RelatedCategories?) {
         if ((relatedCategories?.categories?.size ?: 0) > 0) {
             if (productDetailUIModel.value == null) {
-                productDetailUIModel.value = ProductDetailUIModel(relatedCategoriesContentList = relatedCategories)
+                productDetailUIModel.value = ProductDetailUIModel(relatedCategories = relatedCategories)
             } else {
-                productDetailUIModel.value = productDetailUIModel.value?.copy(relatedCategoriesContentList = relatedCategories)
+                productDetailUIModel.value = productDetailUIModel.value?.copy(relatedCategories = relatedCategories)
             }
         }
     }
@@ -276,9 +276,9 @@ class ProductDetailViewModel(
     private fun addSellerRateToUIModel(sellerCommentsUIModel: SellerCommentsListStyle?) {
         if ((sellerCommentsUIModel?.sellerComments?.size ?: 0) > 0) {
             if (productDetailUIModel.value == null) {
-                productDetailUIModel.value = ProductDetailUIModel(sellerCommentsContentList = sellerCommentsUIModel)
+                productDetailUIModel.value = ProductDetailUIModel(sellerCommentsListStyle = sellerCommentsUIModel)
             } else {
-                productDetailUIModel.value = productDetailUIModel.value?.copy(sellerCommentsContentList = sellerCommentsUIModel)
+                productDetailUIModel.value = productDetailUIModel.value?.copy(sellerCommentsListStyle = sellerCommentsUIModel)
             }
         }
     }
@@ -288,9 +288,9 @@ class ProductDetailViewModel(
      */
     private fun addQuestionToUIModel(response: Pair<Boolean, Int>) {
         if (productDetailUIModel.value == null) {
-            productDetailUIModel.value = ProductDetailUIModel(getQuestion = response)
+            productDetailUIModel.value = ProductDetailUIModel(isQuestionAnswer = response)
         } else {
-            productDetailUIModel.value = productDetailUIModel.value?.copy(getQuestion = response)
+            productDetailUIModel.value = productDetailUIModel.value?.copy(isQuestionAnswer = response)
         }
     }
 
@@ -304,18 +304,18 @@ class ProductDetailViewModel(
             ProductDetailUIModel(
                 name = it.name ?: "",
                 brandName = it.brandName ?: "",
-                imageUrl = it.images?.firstOrNull()?.imageUrl ?: "",
+                singleImageUrl = it.images?.firstOrNull()?.imageUrl ?: "",
                 productId = it.productId ?: "",
                 isFavorite = it.isFavorite,
-                productFeaturesContentList = it.toProductFeaturesUIModel(),
-                productCommentsContentList = it.toProductCommentsUIModel(),
-                basketContentList = it.toProductBasketUIModel(),
+                productFeatures = it.toProductFeaturesUIModel(),
+                productComments = it.toProductCommentsUIModel(),
+                productBasket = it.toProductBasketUIModel(),
                 stockInformation = it.stockInformation?.toSpanStyle(),
-                fastCargoTimeText = it.deliveryOptions?.fastCargoTimeText?.toSpanStyle(),
-                cargoTimeText = it.deliveryOptions?.cargoTimeText?.toSpanStyle(),
-                allCategoryText = it.allCategoryText?.toSpanStyle(),
-                allBrandText = it.allBrandText?.toSpanStyle(),
-                sellerContentList = it.toSellerUIModel(),
+                fastCargoTime = it.deliveryOptions?.fastCargoTimeText?.toSpanStyle(),
+                cargoTime = it.deliveryOptions?.cargoTimeText?.toSpanStyle(),
+                categoryText = it.allCategoryText?.toSpanStyle(),
+                brandText = it.allBrandText?.toSpanStyle(),
+                sellerModel = it.toSellerUIModel(),
                 productInformation = it.toProductInformationUIModel(),
                 royalGroupCode = it.royalGroupCode
             )
@@ -352,7 +352,7 @@ class ProductDetailViewModel(
         _createBasketEvent.value = Event(Resource.Loading)
         viewModelScope.launch {
             // Without a selected seller id, the current sellerId is used.
-            when (val result = basketRepository.createBasket(selectedSellerId ?: sellerId, productId, isMekan, relatedProductItems)) {
+            when (val result = basketRepository.createBasket(PostBasketItemRequest(selectedSellerId ?: sellerId, productId, NUMBER_OF_QUANTITY, isMekan, relatedProductItems, categoryId))) {
                 is NetworkResult.Success -> {
                     otherSellerImageUrl = sellerImageUrl
                     _createBasketEvent.value = Event(Resource.Success(result.response), true)
@@ -385,7 +385,7 @@ class ProductDetailViewModel(
      */
     private fun fetchPreviewSellerRates(pzResponse: ProductDetailResponse?) {
         viewModelScope.launch {
-           val result = async { rateReviewRepository.getRateReviewSellerList(pzResponse?.sellerId.orEmpty()) }.await()
+           val result = async { rateReviewRepository.getRateReviewSellerList(pzResponse?.productId ?: "", null, 1, 10, 0, 0) }.await()
             if (result is NetworkResult.Success) {
                 result.response?.let {
                     addSellerRateToUIModel(sellerRatePreviewUIModel(it.data))
@@ -402,15 +402,12 @@ class ProductDetailViewModel(
     private fun fetchQuestionAnswer(pzResponse: ProductDetailResponse?) {
         viewModelScope.launch {
             val deferredSellerConfigResult = async {
-                questionAnswerRepository.getSellerConfig(
-                    pzResponse?.productId.orEmpty(),
-                    pzResponse?.sellerId.orEmpty()
-                )
+                questionAnswerRepository.getSellerConfig(pzResponse?.sellerId)
             }
             val deferredQuestionCountResult = async {
                 questionAnswerRepository.getQuestionCount(
-                    pzResponse?.productId.orEmpty(),
-                    pzResponse?.sellerId.orEmpty()
+                    pzResponse?.productId,
+                    null
                 )
             }
             val result = deferredSellerConfigResult.await()
@@ -540,14 +537,14 @@ class ProductDetailViewModel(
         viewModelScope.launch {
             val result = sellerFollowRepository.followSellerToWin(
                 FollowToWinRequest(
-                    id = coupon?.id.orEmpty(),
+                    campaignId = coupon?.id.orEmpty(),
                     sellerId = sellerId
                 )
             )
 
             if (result is NetworkResult.Success) {
                 _followSellerToWinEvent.value = Event(Resource.Success(Pair(result.response?.data, coupon)), true)
-                FollowersManager.postUpdatedFollowStatus(FollowEventData(sellerId, isFollowed = true))
+                FollowersManager.postUpdatedFollowStatus(FollowEventData(sellerId, isFollowing = true))
             }
             else if (result is NetworkResult.Failure) {
                 result.resolveNetworkFailure()
@@ -754,7 +751,7 @@ class ProductDetailViewModel(
             when (val result = rateReviewRepository.getRateReviewProductRateProductId(
                 productId = productId,
                 royalGroupCode = royalGroupCode,
-                variantItemId = null
+                sellerId = null
             )) {
                 is NetworkResult.Success -> {
                     result.response?.let {
@@ -963,7 +960,7 @@ class ProductDetailViewModel(
                 } else {
                     FavoriteStatusType.ADD_TO_FAVORITES.tranType
                 },
-                favoriteListId = PzDataManager.favoriteListId
+                listId = PzDataManager.favoriteListId
             )
         )
         when (result) {
@@ -972,9 +969,9 @@ class ProductDetailViewModel(
             }
             is NetworkResult.Success -> {
                 val favoriteModel = FavoriteModel(
-                    data = ProductModel(id = recommendationProduct?.id ?: productId),
+                    selectedItem = ProductModel(id = recommendationProduct?.id ?: productId),
                     isFavorite = result.response?.favoriteStatus == FavoriteStatusType.ADD_TO_FAVORITES.tranType,
-                    isRecommendation = recommendationProduct?.id.isNotNullOrBlank(),
+                    isRecommendationAdapterProduct = recommendationProduct?.id.isNotNullOrBlank(),
                     recommendationProductPosition = recommendationProductPosition
                 )
                 _favoriteEvent.value = Event(Resource.Success(favoriteModel), true)
@@ -1028,24 +1025,19 @@ class ProductDetailViewModel(
      * until a caller sets it.
      */
     private fun getCoupons() {
-        val information = ProductInfo(
-            productId, sellerId,
-            salePrice = productData?.prices?.salePrice?.value
-        )
         _getCouponsEvent.value = Resource.Loading
         viewModelScope.launch {
             when (val result = repository.getEligibleCodes(
-                productId = information.id,
-                sellerId = information.sellerId,
-                quantity = information.quantity?.toDouble(),
-                salePrice = information.salePrice,
-                couponId = null
+                id = productId,
+                sellerId = sellerId,
+                quantity = NUMBER_OF_QUANTITY.toDouble(),
+                salePrice = productData?.prices?.salePrice?.value
             )) {
                 is NetworkResult.Success -> {
                     val response = result.response
                     // Only coupons with clickClaim true are kept, and they are appended to the
                     // existing list. A null list takes nothing.
-                    coupon?.addAll((response?.data?.codes?.filter { it?.clickClaim == true }).orEmpty())
+                    coupon?.addAll((response?.data?.codes?.filter { it?.clickClaim == true })?.filterNotNull().orEmpty())
                     _getCouponsEvent.value = Resource.Success(response)
                 }
                 else -> {}
@@ -1068,7 +1060,11 @@ class ProductDetailViewModel(
 
     private fun getProductGeneralInfo(sellerId: String, productId: String, url: String? = null, skipSpinner: Boolean?): Deferred<NetworkResult<PazaramaResponse<ProductDetailResponse>>> {
         return viewModelScope.async {
-            repository.getProductDetail(url, sellerId, productId, skipSpinner)
+            if (url.isNullOrEmpty() || url == "null") {
+                repository.getProductDetail(sellerId, productId, skipSpinner)
+            } else {
+                repository.getProductDetailByUrl(url)
+            }
         }
     }
 
@@ -1080,11 +1076,10 @@ class ProductDetailViewModel(
         return viewModelScope.async {
             rateReviewRepository.getRateReviewProductList(
                 productId = productId,
-                sorting = 0,
+                rate = 0,
                 page = 1,
-                pageSize = 2,
-                royalGroupCode = productDetailResponse.value?.royalGroupCode.orEmpty(),
-                firstCommentsPriority = false
+                size = 2,
+                royalGroupCode = productDetailResponse.value?.royalGroupCode.orEmpty()
             )
         }
     }
@@ -1122,7 +1117,7 @@ class ProductDetailViewModel(
      * Only widgets with a non-empty product list are stored. After each stored success, favorite
      * ids are requested for the products of the first stored widget.
      */
-    private fun handleRecommendationResponse(response: NetworkResult<PazaramaResponse<RecommendationResponse>>?) {
+    private fun handleRecommendationResponse(response: NetworkResult<PazaramaResponse<RecommendationResponse?>>?) {
         if (response is NetworkResult.Success) {
             val data = response.response?.data
             if (data?.productList.isNotNullOrEmpty()) {
@@ -1153,7 +1148,7 @@ class ProductDetailViewModel(
     private suspend fun fetchSingleRecommendationProductWidget(
         request: RecommendationRemoteConfigRequest,
         abGroupCode: String?
-    ): NetworkResult<PazaramaResponse<RecommendationResponse>>? {
+    ): NetworkResult<PazaramaResponse<RecommendationResponse?>>? {
         val requestParams = request.parameters
         return requestParams?.let { params ->
             val paramsFirebaseItem = params.firebase?.firstOrNull() ?: "recommendation_similar_products"
@@ -1161,13 +1156,13 @@ class ProductDetailViewModel(
             val productsParams = buildProductParams(params)
             if (request.method?.uppercase() == "POST") {
                 recommendationRepository.postRecommendationProducts(
-                    url = request.serviceUrl.orEmpty(),
-                    params = commonParams
+                    serviceUrl = request.serviceUrl.orEmpty(),
+                    queryParameters = commonParams
                 )
             } else {
                 recommendationRepository.getRecommendationProducts(
                     serviceUrl = request.serviceUrl.orEmpty(),
-                    params = commonParams + productsParams
+                    queryParameters = commonParams + productsParams
                 )
             }
         }

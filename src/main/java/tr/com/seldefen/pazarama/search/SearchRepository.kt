@@ -13,6 +13,5 @@ interface SearchRepository : BaseRepository {
     suspend fun search(query : String) : NetworkResult<PazaramaResponse<SearchResponse>>?
 
 
-    fun getSearchHistory(): List<SearchHistoryDataModel>
-    fun setSearchHistory(searchHistoryList : List<SearchHistoryDataModel>)
+    var searchHistory: List<SearchHistoryDataModel>
 }

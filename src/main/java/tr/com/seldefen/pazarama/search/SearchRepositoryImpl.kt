@@ -22,15 +22,7 @@ class SearchRepositoryImpl(
         return searchBFFService.search(query)
     }
 
-    override fun getSearchHistory(): List<SearchHistoryDataModel> {
-        return SearchDataManager.getSearchHistory()
-    }
-
-    /**
-     * Named arguments follow the static type, so calls through SearchRepository use
-     * searchHistoryList.
-     */
-    override fun setSearchHistory(value : List<SearchHistoryDataModel>) {
-        SearchDataManager.setSearchHistory(value)
-    }
+    override var searchHistory: List<SearchHistoryDataModel>
+        get() = SearchDataManager.getSearchHistory()
+        set(value) { SearchDataManager.setSearchHistory(value) }
 }

@@ -57,6 +57,7 @@ class SearchUseCase(private val repository: SearchRepository) {
 
     private fun SearchResponseItem.asCategoryUIModel(textToBold: String): CategoryUIModel {
         return CategoryUIModel(
+            id = filter?.query.orEmpty(),
             title = filter?.query.orEmpty(),
             query = filter?.query.orEmpty(),
             titleToBold = textToBold,
@@ -71,8 +72,8 @@ class SearchUseCase(private val repository: SearchRepository) {
 
     private fun SearchResponseItem.asDeepLinkUIModel(): DeepLinkUIModel {
         return DeepLinkUIModel(
-            title = filter?.query.orEmpty(),
-            appearance = this.searchTypeText.orEmpty(),
+            id = filter?.query.orEmpty(),
+            title = this.searchTypeText.orEmpty(),
             query = filter?.query.orEmpty(),
             deeplinkData = deeplinkData,
             filter = filter,
@@ -173,6 +174,7 @@ class SearchUseCase(private val repository: SearchRepository) {
 
     private fun SearchResponseItem.asMaximumUiModel(): MaximumUIModel {
         return MaximumUIModel(
+            id = this.searchTypeText.orEmpty(),
             title = this.searchTypeText.orEmpty(),
             query = this.searchTypeText.orEmpty(),
             deeplinkData = this.deeplinkData,
@@ -200,9 +202,10 @@ class SearchUseCase(private val repository: SearchRepository) {
 
     private fun SearchResponseItem.asSuggestionUIModel(textToBold: String): SuggestionUIModel {
         return SuggestionUIModel(
+            id = filter?.query.orEmpty(),
             title = filter?.query.orEmpty(),
             query = filter?.query.orEmpty(),
-            titleToBold = textToBold,
+            textToBold = textToBold,
             deeplinkData = deeplinkData,
             filter = filter,
             seoUrl = seoUrl,
@@ -325,7 +328,7 @@ class SearchUseCase(private val repository: SearchRepository) {
                         if (mappedResponse.isEmpty()) {
                             return listOf(
                                 NoResultUIModel(
-                                    title = "",
+                                    id = "",
                                     query = query
                                 )
                             )

@@ -37,13 +37,13 @@ data class MyReviewsProduct(
      * images and status are not passed on.
      */
     fun toOrderProduct(): OrderProductNew = OrderProductNew(
-        productInfo = OrderProductDetailNew(
+        product = OrderProductDetailNew(
             productId = this.productId,
             name = this.productName,
             imageUrl = this.imageUrl
         ),
         // a missing order number becomes the text "null"
-        orderNumber = this.orderNumber.toString(),
+        orderId = this.orderNumber.toString(),
         sellerId = this.sellerId
     )
 }

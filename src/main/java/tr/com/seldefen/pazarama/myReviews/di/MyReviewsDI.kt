@@ -23,7 +23,7 @@ val myReviewsModule = module {
     factory<MyReviewsRepository> { MyReviewsRepositoryImpl((get<MyReviewsBFFService>())) }
     // QuestionAnswerRepository is not declared here. Some other loaded module must provide it, or
     // creation fails.
-    viewModel { MyReviewsViewModel(myReviewsRepository = (get<MyReviewsRepository>()),
+    viewModel { MyReviewsViewModel(repository = (get<MyReviewsRepository>()),
         questionAnswerRepository = (get<QuestionAnswerRepository>())) }
 }
 

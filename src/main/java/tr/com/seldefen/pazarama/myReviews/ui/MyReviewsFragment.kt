@@ -25,9 +25,9 @@ class MyReviewsFragment : PzBaseFragment(R.layout.pz_my_reviews_fragment_tab) {
     private val binding: PzMyReviewsFragmentTabBinding by viewBinding(PzMyReviewsFragmentTabBinding::bind)
 
     companion object {
-        fun newInstance(currentTabIndex: Int) =
+        fun newInstance(selectedTab: Int) =
                 MyReviewsFragment().apply {
-                    this.currentTabIndex = currentTabIndex
+                    this.currentTabIndex = selectedTab
                 }
     }
 

@@ -28,21 +28,21 @@ class MyReviewsViewModel(
     private val questionAnswerRepository: QuestionAnswerRepository
 ) : ViewModel() {
 
-    private val _sellerReviewsEvent = MutableLiveData<Event<Resource<MyReviewsSellerResponse>>>()
-    val sellerReviewsEvent: LiveData<Event<Resource<MyReviewsSellerResponse>>> =
+    private val _sellerReviewsEvent = MutableLiveData<Event<Resource<MyReviewsSellerResponse?>>>()
+    val sellerReviewsEvent: LiveData<Event<Resource<MyReviewsSellerResponse?>>> =
         _sellerReviewsEvent
 
-    private val _sellerDeleteReviewEvent = MutableLiveData<Event<Resource<CommonDeletePreviewResponse>>>()
-    val sellerDeleteReviewEvent: LiveData<Event<Resource<CommonDeletePreviewResponse>>> =
+    private val _sellerDeleteReviewEvent = MutableLiveData<Event<Resource<CommonDeletePreviewResponse?>>>()
+    val sellerDeleteReviewEvent: LiveData<Event<Resource<CommonDeletePreviewResponse?>>> =
         _sellerDeleteReviewEvent
 
-    private val _productReviewsEvent = MutableLiveData<Event<Resource<MyReviewsProductResponse>>>()
-    val productReviewsEvent: LiveData<Event<Resource<MyReviewsProductResponse>>> =
+    private val _productReviewsEvent = MutableLiveData<Event<Resource<MyReviewsProductResponse?>>>()
+    val productReviewsEvent: LiveData<Event<Resource<MyReviewsProductResponse?>>> =
         _productReviewsEvent
 
     private val _productDeleteReviewEvent =
-        MutableLiveData<Event<Resource<CommonDeletePreviewResponse>>>()
-    val productDeleteReviewEvent: LiveData<Event<Resource<CommonDeletePreviewResponse>>> =
+        MutableLiveData<Event<Resource<CommonDeletePreviewResponse?>>>()
+    val productDeleteReviewEvent: LiveData<Event<Resource<CommonDeletePreviewResponse?>>> =
         _productDeleteReviewEvent
 
     /**
@@ -119,6 +119,7 @@ class MyReviewsViewModel(
                     qaCriteriaDescription = criteriaResponse?.detail
                 }
             }
+            else -> Unit
         }
     }
 

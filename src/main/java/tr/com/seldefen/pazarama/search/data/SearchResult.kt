@@ -80,14 +80,14 @@ data class SearchResult(val id: String?,
                     SellerUIModel(
                         id = item.id.orEmpty(),
                         title = item.title,
-                        logo = null,
+                        imageUrl = null,
                         query = item.query,
                         deeplinkData = item.deeplinkData,
                         filter = item.filter,
                         seoUrl = item.seoUrl,
                         sellerId = item.sellerId.orEmpty(),
                         sellerName = item.sellerName.orEmpty(),
-                        keyword = item.query
+                        textToBold = item.query
                     )
                 }
                 else -> {

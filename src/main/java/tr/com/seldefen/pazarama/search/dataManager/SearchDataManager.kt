@@ -16,7 +16,7 @@ object SearchDataManager {
     /**
      * A missing stored value reads as an empty list.
      */
-    private fun getPreviousSearchHistory(): List<SearchHistoryDataModel> =
+    fun getPreviousSearchHistory(): List<SearchHistoryDataModel> =
         prefHelper.getObject(
             KEY_PREVIOUS_SEARCH_HISTORY,
             PreviousSearchHistoryTypeToken().type,
@@ -49,7 +49,7 @@ object SearchDataManager {
      */
     fun saveSearchHistory() {
         PzLoginManager.run {
-            previousLoginUserId = userId
+            setPreviousLoginUserId(userId)
         }
         setPreviousSearchHistory(getSearchHistory())
         setSearchHistory(listOf())
