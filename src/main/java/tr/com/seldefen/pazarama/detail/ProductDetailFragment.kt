@@ -76,6 +76,7 @@ import tr.com.seldefen.pazarama.detail.recommendation.RecommendationAdapter
 import tr.com.seldefen.pazarama.extensions.createGradientDrawable
 import tr.com.seldefen.pazarama.extensions.getStringFromLocale
 import tr.com.seldefen.pazarama.extensions.getLocaleText
+import tr.com.seldefen.pazarama.extensions.getStringFromUrl
 import tr.com.seldefen.pazarama.extensions.isNotEmpty
 import tr.com.seldefen.pazarama.extensions.str
 import tr.com.seldefen.pazarama.network.request.FavoriteModel
@@ -266,7 +267,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                     productSellerId,
                     sellerName,
                     brandName,
-                    viewModel.getCategoryData()
+                    viewModel.categoryData
                 )
             }
             // In picture-in-picture mode the social activity's task is closed after playback
@@ -559,7 +560,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         // When no variant sheet exists, nothing is registered.
         productDetailSecondVariantBottomSheet?.apply {
             variantListener { sellerId, productId ->
-                viewModel.fetchProductVariants(sellerId, productId)
+                viewModel.fetchProductVariants(sellerId.orEmpty(), productId.orEmpty())
             }
             detailListener { dismissVariantBottomSheet() }
             sellerlistener {
@@ -580,7 +581,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             }
 
             applyVariantListener { sellerId, productId ->
-                viewModel.getProductDetail(sellerId, productId)
+                viewModel.getProductDetail(sellerId.orEmpty(), productId.orEmpty())
                 dismissVariantBottomSheet()
             }
         }
@@ -601,7 +602,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         val view = binding?.contentProductDetail?.availablePointView?.root
         // The points view is shown only when a response object exists.
         view?.isVisible = data.isNotNull()
-        binding?.contentProductDetail?.availablePointView?.availablePrice?.text = fromHtml(data?.text?.text)
+        binding?.contentProductDetail?.availablePointView?.availablePrice?.text = data?.text?.text.fromHtml()
     }
     private fun createAndAddStampView(tag: Tag) {
         val context = binding?.root?.context
@@ -868,8 +869,8 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             requireContext(),
             SpanStyle(
                 text = it.toString(),
-                isBold = true,
-                textSize = 14
+                bold = true,
+                size = 14
             )
         )
     }
@@ -885,8 +886,8 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             requireContext(),
             SpanStyle(
                 text = it.toString(),
-                isBold = true,
-                textSize = 14
+                bold = true,
+                size = 14
             )
         )
     }
@@ -897,7 +898,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         return if (securityDescriptionUrl != null && securityDescriptionUrl.isNotBlank()) {
             // Loading the description runs on the IO dispatcher and suspends the caller until it
             // finishes.
-            withContext(getDispatchers().io) { loadWarningDescription(securityDescriptionUrl, this@ProductDetailFragment) }
+            withContext(dispatchers.io) { loadWarningDescription(securityDescriptionUrl) }
         } else {
             // The seller gave no description URL, so show the localized fallback text
             appTextKeys.SELLER_HAS_NOT_ENTER_INFO.getLocaleText(
@@ -905,6 +906,14 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             )
         }
     }
+
+    private fun loadWarningDescription(url: String): String =
+        runCatching { url.getStringFromUrl() }.getOrElse {
+            getLocaleText(
+                appTextKeys.SELLER_HAS_NOT_ENTER_INFO,
+                str(R.string.pz_product_sales_info_enter)
+            )
+        }
 
     private fun getRecommendCategoryTitle(): Spannable {
         // The trailing space separates the "more" text from the bold brand name that follows.
@@ -975,7 +984,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
 
     private fun getGTMDataForOtherSellers(otherSeller: OtherSellersUIModel) {
         // Bound to the view lifecycle, so tracking is cancelled when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(getDispatchers().io) {
+        viewLifecycleOwner.lifecycleScope.launch(dispatchers.io) {
 
             val gtmModel = createOtherSellerGtmModel(otherSeller)
             val itemListName = getString(ResourcesR.string.pz_other_sellers)
@@ -991,7 +1000,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             // Only one seller is reported per event. When the database is ready but enrichment
             // returns null, no event is sent at all. When it is not ready, the raw model is queued
             // instead.
-            if (RoomManager.isPzAppDatabaseReady()) {
+            if (RoomManager.isPzAppDatabaseReady) {
                 viewModelCategoryHierarchy.enrichWithHierarchy(gtmModel)?.let {
                     gtmEvent.items?.add(it)
                     viewModelCategoryHierarchy.dispatchGtmEvent(SendGtmEventEnum.VIEW_ITEM_LIST_EVENT, gtmEvent)
@@ -1005,13 +1014,13 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
     }
 
     private fun getGTMDataForRecommendations(itemListName: String, productModels: ArrayList<ProductModel>) {
-        viewLifecycleOwner.lifecycleScope.launch(getDispatchers().io) {
+        viewLifecycleOwner.lifecycleScope.launch(dispatchers.io) {
             // The list id is computed once, so every product in this batch carries the same id.
             val itemListId = findItemListId(productModels)
             for (productModel in productModels) {
                 val gtmModel = createRecommendationGtmModel(itemListName, productModel, itemListId)
 
-                if (RoomManager.isPzAppDatabaseReady()) {
+                if (RoomManager.isPzAppDatabaseReady) {
                     // A product whose enrichment returns null is left out of the bundle.
                     viewModelCategoryHierarchy.enrichWithHierarchy(gtmModel)?.let {
                         viewModel.gtmEventsBundleItemList.add(it)
@@ -1032,7 +1041,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             // With the database not ready, items are added without hierarchy enrichment and the
             // event is queued rather than sent. With it ready, an empty list sends nothing, for
             // example when every enrichment returned null.
-            if (!RoomManager.isPzAppDatabaseReady()) {
+            if (!RoomManager.isPzAppDatabaseReady) {
                 viewModelCategoryHierarchy.enqueueGtmEvent(SendGtmEventEnum.VIEW_ITEM_EVENT, gtmEvent)
                 // Assigning a fresh list instead of clearing leaves the list already handed to
                 // gtmEvent unchanged, and the next batch starts empty.
@@ -1103,7 +1112,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         updateFavoriteStatus(favoriteData.isFavorite)
         // Analytics are sent for both adding and removing a favorite, but the Adjust wishlist
         // event is sent only when the item becomes a favorite.
-        viewModel.favorite = favoriteData.isFavorite
+        viewModel.isFavorite = favoriteData.isFavorite
 
         if (favoriteData.isFavorite) {
             sendAdjustWishlistEvent()
@@ -1144,22 +1153,22 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         productSellerId = productDetailResponse?.productSellerId.toString()
 
         viewModel.productData?.let { productData ->
-            val pricingDetails = getProductDetailPricingDetails(productData)
+            val pricingDetails = productData.getProductDetailPricingDetails()
             sendAddToCartEvent(
                 sellerId = productData.sellerId,
                 sellerName = productData.sellerName,
                 productSellerId = productData.productSellerId,
-                productSalePrice = pricingDetails.salePrice,
-                productListPrice = pricingDetails.listPrice,
-                productCampaingPrice = pricingDetails.campaignPrice,
+                price = pricingDetails.salePrice,
+                listPrice = pricingDetails.listPrice,
+                campaignPrice = pricingDetails.campaignPrice,
                 cargoPriceText = productData.deliveryOptions?.cargoPriceText?.text,
-                position = 0,
-                listId = selectItemModel?.listId,
-                listName = selectItemModel?.listName,
-                productPrice = pricingDetails.value,
+                index = 0,
+                itemListId = selectItemModel?.itemListId,
+                itemListName = selectItemModel?.itemListName,
+                value = pricingDetails.value,
                 discount = pricingDetails.discount,
                 itemPlusDiscount = pricingDetails.itemPlusDiscount,
-                productPriceRegular = pricingDetails.regularValue
+                regularValue = pricingDetails.regularValue
             )
         }
 
@@ -1181,22 +1190,22 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         productSellerId = productSellerIdFromOther
 
         viewModel.otherSellersUiModel?.let { sellerModel ->
-            val pricingDetails = getOtherSellerPricingDetails(sellerModel)
+            val pricingDetails = sellerModel.getOtherSellerPricingDetails()
             sendAddToCartEvent(
                 sellerId = sellerModel.sellerId,
                 sellerName = sellerModel.sellerName,
                 productSellerId = sellerModel.productSellerId,
-                productSalePrice = pricingDetails.salePrice,
-                productListPrice = pricingDetails.listPrice,
-                productCampaingPrice = pricingDetails.campaignPrice,
+                price = pricingDetails.salePrice,
+                listPrice = pricingDetails.listPrice,
+                campaignPrice = pricingDetails.campaignPrice,
                 cargoPriceText = sellerModel.cargoPriceText?.text,
-                position = sellerModel.position + 1,
-                listId = "pdp_othersellers",
-                listName = getString(ResourcesR.string.pz_other_sellers),
-                productPrice = pricingDetails.value,
+                index = sellerModel.position + 1,
+                itemListId = "pdp_othersellers",
+                itemListName = getString(ResourcesR.string.pz_other_sellers),
+                value = pricingDetails.value,
                 discount = pricingDetails.discount,
                 itemPlusDiscount = pricingDetails.itemPlusDiscount,
-                productPriceRegular = pricingDetails.regularValue
+                regularValue = pricingDetails.regularValue
             )
         }
 
@@ -1656,8 +1665,8 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         binding?.contentProductDetail?.propertiesView?.textViewSellerName?.setOnSingleClickListener {
             sellerNavigation.start(
                 fragment = this,
-                sellerId = viewModel.getSellerId(),
-                sellerName = viewModel.getSellerName(),
+                sellerId = viewModel.sellerId,
+                sellerName = viewModel.sellerName,
                 sellerTitle = "",
                 isFromProductDetail = true,
             )
@@ -1739,7 +1748,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                 fragment = this,
                 sellerTitle = "",
                 isFromProductDetail = true,
-                selectedSellerId = viewModel.getSellerId(),
+                selectedSellerId = viewModel.sellerId,
                 selectedSellerTitle = "",
                 sellerName = viewModel.getCurrentProductInformation()?.seller?.name,
                 isSellerOffersNavigation = true,
@@ -1758,7 +1767,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                 customFragmentManager = customFragmentManager,
                 isFromProductDetail = true,
                 sellerTitle = viewModel.getCurrentProductInformation()?.seller?.title,
-                sellerId = viewModel.getSellerId().orEmpty(),
+                sellerId = viewModel.sellerId.orEmpty(),
                 normalizedRate = viewModel.getCurrentProductInformation()?.seller?.normalizedRate,
             )
         }
@@ -2733,7 +2742,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                         sellerName = sellerName,
                         discount = discount,
                         brandName = brandName,
-                        variantName = viewModel.getItemVariantForAnalytics(),
+                        variantName = viewModel.itemVariantForAnalytics,
                         royalGroupCode = royalGroupCode,
                         cargoPriceText = cargoPriceText.convertPriceStringToDouble(),
                         itemPlusDiscount = itemPlusDiscount,
@@ -2743,7 +2752,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                     // When the Room database is not ready, the event is sent without category
                     // hierarchy. When it is ready and addCategoryHierarchy returns null, no event
                     // is sent.
-                    if (RoomManager.isPzAppDatabaseReady()) {
+                    if (RoomManager.isPzAppDatabaseReady) {
                         viewModelCategoryHierarchy.addCategoryHierarchy(tempGtmDataForPushEvent)?.run {
                             viewModelCategoryHierarchy.sendGtmEvent(SendGtmEventEnum.ADD_CARD_EVENT, this)
                         }
@@ -2801,10 +2810,10 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         viewLifecycleOwner.lifecycleScope.launch(dispatchers.io) {
             // When the database is ready but no hierarchy is found for the category, none of the
             // three events is sent.
-            if (RoomManager.isPzAppDatabaseReady())
+            if (RoomManager.isPzAppDatabaseReady)
                 viewModelCategoryHierarchy.findCategoryHierarchy(viewModel.categoryId)?.let { entity ->
                     val gtmData = entity.convertResponse()
-                    viewModel.setCategoryData(gtmData)
+                    viewModel.categoryData = gtmData
                     sendSelectItemEvent(gtmData = gtmData)
                     setScreenView()
                     sendViewItemEvent(gtmData = gtmData)
@@ -2815,10 +2824,9 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                 val roomGtmData = GTMModel(categoryItemId = viewModel.categoryId)
                 // The lookup is still tried here, and a bare category-id response is stored when
                 // it yields nothing.
-                viewModel.setCategoryData(
+                viewModel.categoryData =
                     viewModelCategoryHierarchy.findCategoryHierarchy(viewModel.categoryId)?.convertResponse()
                         ?: PZGTMCategoryHierarchyResponse(categoryItemId = viewModel.categoryId)
-                )
                 sendSelectItemEvent(
                     gtmData = PZGTMCategoryHierarchyResponse(categoryItemId = viewModel.categoryId),
                     gtmModel = roomGtmData
@@ -2943,7 +2951,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             )
             // Queued raw while the database is not ready; once ready, the event is dispatched only
             // if enrichment returns a model.
-            if (RoomManager.isPzAppDatabaseReady())
+            if (RoomManager.isPzAppDatabaseReady)
                 viewModelCategoryHierarchy.enrichWithHierarchy(model)?.let { hierarchyModel ->
                     viewModelCategoryHierarchy.dispatchGtmEvent(SendGtmEventEnum.WISHLIST_EVENT, hierarchyModel)
                 }
@@ -3556,7 +3564,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
 
             // The event goes through a different view model call depending on whether the app
             // database is ready.
-            if (RoomManager.isPzAppDatabaseReady()) {
+            if (RoomManager.isPzAppDatabaseReady) {
                 viewModelCategoryHierarchy.P(
                     SendGtmEventEnum.PRODUCT_DETAIL_SCREEN_EVENT, gtmModel
                 )

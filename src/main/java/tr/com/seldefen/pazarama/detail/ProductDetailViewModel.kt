@@ -433,7 +433,7 @@ class ProductDetailViewModel(
      */
     private fun fetchRecommendationProducts(requestInfo: List<RecommendationRemoteConfigRequest>?, abGroupCode: String?) {
         viewModelScope.launch {
-            getRecommendationList().clear()
+            recommendationList.clear()
             val filteredRequestInfo = requestInfo?.filterNot { request ->
                 shouldSkipRecommendationRequest(request)
             }
@@ -445,8 +445,8 @@ class ProductDetailViewModel(
             }.sortedBy { it.first }
                 .forEach { (_, result) -> handleRecommendationResponse(result.await()) }
 
-            addRecommendationToUIModel(getRecommendationList())
-            _recommendationEvent.postValue(Event(Resource.Success(getRecommendationList())))
+            addRecommendationToUIModel(recommendationList)
+            _recommendationEvent.postValue(Event(Resource.Success(recommendationList)))
         }
     }
 
@@ -557,7 +557,7 @@ class ProductDetailViewModel(
      * list price minus sale price. Missing values go through orZero. Example: sale 100 and
      * predicted 80 give 20; list 120 and sale 100 give 20.
      */
-    fun getAnalyticsDiscount() = (productData?.prices?.let {
+    val analyticsDiscount get() = (productData?.prices?.let {
         if (it.predictDiscountInfo?.predictDiscount == true) {
             it.salePrice?.value.orZero() - (it.predictDiscountInfo?.predictDiscountPrice?.value).orZero()
         } else {
@@ -565,45 +565,17 @@ class ProductDetailViewModel(
         }
     }).orZero()
 
-    fun getAssignGenericCodeEvent() = assignGenericCodeEvent
-
-    fun getCardPointsForProductEvent() = cardPointsForProductEvent
-
-    fun getCategoryData() = categoryData
-
-    fun getCategoryId() = categoryId
-
-    fun getCoupon() = coupon
-
-    fun getCreateBasketEvent() = createBasketEvent
-
-    fun getDeliveryRegionList() = _deliveryRegionList as LiveData<List<String>>
-
-    fun getFavoriteEvent() = favoriteEvent
+    val deliveryRegionList get() = _deliveryRegionList as LiveData<List<String>>
 
     fun getFavoriteProductIdList() = favoriteProductIdList
 
-    fun getFavoriteProductIdListEvent() = favoriteProductIdListEvent
-
-    fun getFollowSellerToWinEvent() = followSellerToWinEvent
-
-    fun getGetCouponsEvent() = getCouponsEvent
-
-    fun getGtmEventsBundleItemList() = gtmEventsBundleItemList
-
-    fun getHasCouponBottomSheetBeenOpened() = hasCouponBottomSheetBeenOpened
-
-    fun getImageUrl() = imageUrl
-
     fun getInstallmentHtml() = installmentHtml
-
-    fun getItemId() = itemId
 
     /**
      * Joins the selected first and second variant values with "-". Example: "Red" and "L" give
      * "Red-L".
      */
-    fun getItemVariantForAnalytics(): String? {
+    val itemVariantForAnalytics: String? get() {
         val productVariants = listOf(
             productData?.firstVariantGroup?.firstOrNull { it.isSelected }?.attributeValue,
             productData?.secondVariantGroup?.firstOrNull { it.isSelected }?.attributeValue
@@ -611,14 +583,6 @@ class ProductDetailViewModel(
 
         return productVariants?.joinToString(separator = "-")
     }
-
-    fun getOtherSellerImageUrl() = otherSellerImageUrl
-
-    fun getOtherSellersUiModel() = otherSellersUiModel
-
-    fun getParentItemId() = parentItemId
-
-    fun getPaymentOptions() = paymentOptions
 
     /**
      * Sends a fixed slug and the channel code as an Int. Failures emit nothing, so the event stays
@@ -636,12 +600,6 @@ class ProductDetailViewModel(
             }
         }
     }
-
-    fun getPlusAdvantagesEvent() = plusAdvantagesEvent
-
-    fun getProductData() = productData
-
-    fun getProductDescriptionVisibility() = productDescriptionVisibility
 
     fun getProductDetail(sellerId: String, productId: String, url: String? = null, skipSpinner: Boolean? = null) {
         // Stored before the request so the getters return the requested ids while loading. On
@@ -673,7 +631,7 @@ class ProductDetailViewModel(
                     // From here on the response ids are used, and they may differ from the ids
                     // passed in.
                     this@ProductDetailViewModel.productId = resultResponse.data?.productId ?: ""
-                    setSellerId(resultResponse.data?.sellerId ?: "")
+                    sellerId = resultResponse.data?.sellerId ?: ""
 
                     // Runs after productId and sellerId are replaced with the response values,
                     // because the badge request is built from those fields.
@@ -721,27 +679,7 @@ class ProductDetailViewModel(
         }
     }
 
-    fun getProductDetailEvent() = productDetailEvent
-
-    fun getProductDetailPreviewCommentsEvent() = productDetailPreviewCommentsEvent
-
-    fun getProductDetailPreviewSellerRatesEvent() = productDetailPreviewSellerRatesEvent
-
-    fun getProductDetailRelatedCategoriesEvent() = productDetailRelatedCategoriesEvent
-
     fun getProductDetailResponse() = productDetailResponse
-
-    fun getProductDetailUIModel() = productDetailUIModel
-
-    fun getProductId() = productId
-
-    fun getProductName() = productName
-
-    fun getProductSellerId() = productSellerId
-
-    fun getProductVariantsEvent() = productVariantsEvent
-
-    fun getRateReviewCountEvent() = rateReviewCountEvent
 
     /**
      * Requests counts with no variant item id. Failures are ignored.
@@ -763,23 +701,11 @@ class ProductDetailViewModel(
         }
     }
 
-    fun getRecommendationEvent() = recommendationEvent
-
-    fun getRecommendationList() = recommendationList
-
     fun getRoyalGroupCode() = royalGroupCode
-
-    fun getSellerId() = sellerId
-
-    fun getSellerName() = sellerName
 
     fun getShareUrl() = shareUrl
 
     fun getShipping() = shipping
-
-    fun getShowSkeleton() = showSkeleton
-
-    fun getStampSubtitleBadgeEvent() = stampSubtitleBadgeEvent
 
     fun getStockCount() = stockCount
 
@@ -789,8 +715,6 @@ class ProductDetailViewModel(
     fun informationModel(): ProductDescriptionUIModel? {
         return this.productDetailUIModel.value?.productInformation?.filterIsInstance(ProductDescriptionUIModel::class.java)?.getOrNull(0)
     }
-
-    fun isFavorite() = isFavorite
 
     /**
      * HOLD and SUSPEND subscriptions also count as Plus membership.
@@ -815,36 +739,8 @@ class ProductDetailViewModel(
         return rateSellerResponse?.toPreviewSellerUIModel()
     }
 
-    fun setCategoryData(categoryData: PZGTMCategoryHierarchyResponse?) {
-        this.categoryData = categoryData
-    }
-
-    fun setCategoryId(categoryId: String) {
-        this.categoryId = categoryId
-    }
-
-    fun setCoupon(coupon: MutableList<Coupons>?) {
-        this.coupon = coupon
-    }
-
-    fun setFavorite(isFavorite: Boolean?) {
-        this.isFavorite = isFavorite
-    }
-
     fun setFavoriteProductIdList(favoriteProductIdList: MutableSet<String>) {
         this.favoriteProductIdList = favoriteProductIdList
-    }
-
-    fun setGtmEventsBundleItemList(gtmEventsBundleItemList: ArrayList<GTMModel>) {
-        this.gtmEventsBundleItemList = gtmEventsBundleItemList
-    }
-
-    fun setHasCouponBottomSheetBeenOpened(hasCouponBottomSheetBeenOpened: Boolean?) {
-        this.hasCouponBottomSheetBeenOpened = hasCouponBottomSheetBeenOpened
-    }
-
-    fun setImageUrl(imageUrl: String) {
-        this.imageUrl = imageUrl
     }
 
     fun setIndex(index: Int) {
@@ -855,60 +751,13 @@ class ProductDetailViewModel(
         this.installmentHtml = installmentHtml
     }
 
-    fun setItemId(itemId: String?) {
-        this.itemId = itemId
-    }
-
-    fun setOtherSellerImageUrl(otherSellerImageUrl: String?) {
-        this.otherSellerImageUrl = otherSellerImageUrl
-    }
-
-    fun setOtherSellersUiModel(otherSellersUiModel: OtherSellersUIModel?) {
-        this.otherSellersUiModel = otherSellersUiModel
-    }
-
-    fun setParentItemId(parentItemId: String?) {
-        this.parentItemId = parentItemId
-    }
-
-    fun setPaymentOptions(paymentOptions: List<paymentType>?) {
-        this.paymentOptions = paymentOptions
-    }
-
-    fun setProductData(productData: ProductDetailResponse?) {
-        this.productData = productData
-    }
-
     /**
      * Replaces the LiveData object itself, so observers attached to the previous one receive no
      * later values.
      */
-    fun setProductDescriptionVisibility(productDescriptionVisibility: MutableLiveData<Boolean>) {
-        this.productDescriptionVisibility = productDescriptionVisibility
-    }
 
     fun setProductDescriptionVisibility(isVisible: Boolean = true) {
         productDescriptionVisibility.value = isVisible
-    }
-
-    fun setProductName(productName: String) {
-        this.productName = productName
-    }
-
-    fun setProductSellerId(productSellerId: String?) {
-        this.productSellerId = productSellerId
-    }
-
-    fun setRecommendationList(recommendationList: MutableList<RecommendationResponse>) {
-        this.recommendationList = recommendationList
-    }
-
-    fun setSellerId(sellerId: String) {
-        this.sellerId = sellerId
-    }
-
-    fun setSellerName(sellerName: String) {
-        this.sellerName = sellerName
     }
 
     fun setShareUrl(shareUrl: String) {
@@ -923,9 +772,6 @@ class ProductDetailViewModel(
      * Replaces the LiveData object itself, so observers attached to the previous one receive no
      * later values.
      */
-    fun setShowSkeleton(showSkeleton: MutableLiveData<Boolean>) {
-        this.showSkeleton = showSkeleton
-    }
 
     fun setStockCount(stockCount: Int?) {
         this.stockCount = stockCount
@@ -1121,8 +967,8 @@ class ProductDetailViewModel(
         if (response is NetworkResult.Success) {
             val data = response.response?.data
             if (data?.productList.isNotNullOrEmpty()) {
-                data?.let { getRecommendationList().add(it) }
-                val productIdList =  getRecommendationList().firstOrNull()?.productList?.map {
+                data?.let { recommendationList.add(it) }
+                val productIdList =  recommendationList.firstOrNull()?.productList?.map {
                     it.id.orEmpty()
                 }
                 productIdList?.let { getFavoriteProductIdList(it) }
@@ -1215,7 +1061,7 @@ class ProductDetailViewModel(
             when (val result = favoriteRepository.getFavoriteProductIdList(request)) {
                 is NetworkResult.Success -> {
                     favoriteProductIdList.addAll(result.response?.list ?: emptyList())
-                    setFavorite(favoriteProductIdList.contains(productId))
+                    isFavorite = favoriteProductIdList.contains(productId)
                     // isProductDetail is true only for the lookup started from getProductDetail.
                     _favoriteProductIdListEvent.value =
                         Event(Resource.Success(ProductDetailFavoriteResponse(favoriteProductIdList, isProductDetail)))
