@@ -65,6 +65,7 @@ import tr.com.seldefen.pazarama.contracts.FeatureProductListNavigation
 import tr.com.seldefen.pazarama.contracts.FeatureSellerNavigation
 import tr.com.seldefen.pazarama.contracts.FeatureSocialCommerceNavigation
 import tr.com.seldefen.pazarama.detail.adapter.InsuranceMainAdapter
+import tr.com.seldefen.pazarama.detail.databinding.PzProductDetailListenAiSummaryLayoutBinding
 import tr.com.seldefen.pazarama.detail.adapter.OtherSellersAdapter
 import tr.com.seldefen.pazarama.detail.adapter.PlusAdvantagesAdapter
 import tr.com.seldefen.pazarama.detail.adapter.ProductDetailAdapter
@@ -238,6 +239,24 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                 onVariantSelected(fragment, it)
             } else null
 
+        /**
+         * Fills the listen card's duration once the player has read the audio's length.
+         */
+        private suspend fun runAudioSummarySetup(
+            binding: PzProductDetailListenAiSummaryLayoutBinding,
+            fragment: ProductDetailFragment,
+            productVoiceUrl: String,
+        ) {
+            binding.duration.text = fragment.audioPlayer?.getDuration(productVoiceUrl)
+        }
+
+        /**
+         * After playback has finished, a tap plays the summary again from the start.
+         */
+        private fun onAudioFinishedClick(fragment: ProductDetailFragment, view: View) {
+            fragment.audioPlayer?.restartAudio()
+        }
+
         private fun onVariantSelected(
             fragment: ProductDetailFragment,
             model: VariantUIModel,
@@ -278,8 +297,8 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         }
 
         fun newInstance(
-            detailRequestObject: ProductDetailRequest,
-            url: String? = null,
+            productDetailRequest: ProductDetailRequest,
+            deeplink: String? = null,
             offlineStoreID: String? = null,
             selectItemModel: SelectItemModel? = null,
             clickMeLiveId: String? = null,
@@ -289,8 +308,8 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
 
             val fragment = ProductDetailFragment().apply {
                 arguments = bundleOf(
-                    "detail_request_object" to detailRequestObject,
-                    KEY_DEEPLINK_URL to url,
+                    "detail_request_object" to productDetailRequest,
+                    KEY_DEEPLINK_URL to deeplink,
                     "isMekanId" to offlineStoreID,
                     "clickMeLiveId" to clickMeLiveId,
                 )
@@ -332,11 +351,11 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
      * requestObject is read from the arguments the first time viewModel is accessed, so that first
      * access must come after the arguments are set.
      */
-    internal val viewModel: ProductDetailViewModel by inject { parametersOf(requestObject) }
+    internal val viewModel: ProductDetailViewModel by inject { viewModelDelegate() }
     private val insuranceViewModel: InsuranceViewModel by viewModel()
     private val basketNavigation: FeatureBasketNavigation by inject()
 
-    private val requestObject: ProductDetailRequestObject by argument(DETAIL_REQUEST_OBJECT)
+    private val requestObject: ProductDetailRequest by argument(DETAIL_REQUEST_OBJECT)
 
     /**
      * These read the arguments once, on first access, and are null when the key is absent.
@@ -359,6 +378,8 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
     private var sellerId: String = ""
 
     private val viewModelCategoryHierarchy by  viewModel<GTMCategoryHierarchyViewModel>()
+    private val basketItemCountPublisherDelegate = inject<BasketItemCountPublisherContract>()
+
     private val basketItemCountPublisher:
             BasketItemCountPublisherContract by basketItemCountPublisherDelegate
 
@@ -380,22 +401,12 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
     private val otherSellerAdapter by lazy(LazyThreadSafetyMode.NONE) {
         // requireContext() runs on first access, which throws if the fragment is not attached at
         // that point.
-        OtherSellersAdapter(requireContext(), { openSellerDetails(it) },
-            { productId, sellerId, basketId, addButtonLocation ->
-                viewModel.addOtherSellerProductToBasket(
-                    productId, sellerId, basketId, addButtonLocation
-                )
-            }).apply { setHasStableIds(true) }
+        OtherSellersAdapter({ seller, _ -> openSellerDetails(seller) },
+            { seller -> addOtherSellerProductToBasket(seller) }).apply { setHasStableIds(true) }
     }
 
     private val variantListAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        TagTitleViewListAdapter({ sellerId, productId ->
-            openVariantBottomSheet(sellerId, productId)
-        }, {
-            // The button state is updated before the AR image browser opens.
-            viewModel.changeButtonState(it)
-            openProductImageBrowserForAR(it)
-        }).apply { setHasStableIds(true) }
+        variantListAdapterDelegate()?.apply { setHasStableIds(true) }
     }
 
     private val firstVariantlistAdapter by lazy(LazyThreadSafetyMode.NONE) {
@@ -634,8 +645,6 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
     private val basketNavigationDelegate = inject<FeatureBasketNavigation>()
 
     private val clickMeLiveIdDelegate = inject<String>()
-
-    private val basketItemCountPublisherDelegate = inject<BasketItemCountPublisherContract>()
 
     private val dispatchersDelegate = inject<DispatcherProvider>()
 
@@ -960,7 +969,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         }
     }
 
-    private fun handleBasketCreateSuccess(response: Resource.Success<PazaramaResponse<OrderProduct>>) {
+    private fun handleBasketCreateSuccess(response: Resource.Success<PazaramaResponse<OrderProduct>?>) {
 
         // The flag picks which product the success refers to. The notification and the add-to-cart
         // event follow in both cases.
@@ -1053,7 +1062,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         }
     }
 
-    private fun handleProductDetailSuccessResponse(response: Resource.Success<PazaramaResponse<ProductDetailResponse?>>) {
+    private fun handleProductDetailSuccessResponse(response: Resource.Success<PazaramaResponse<ProductDetailResponse>>) {
         val productData = response.data.data
         // A page-not-found result only redirects and returns, so none of the product setup or UI
         // updates run for it. A missing redirect URL is passed on as an empty string.
@@ -1144,7 +1153,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         }
     }
 
-    private fun handleMainProductBasketAddition(response: Resource.Success<PazaramaResponse<OrderProduct>>) {
+    private fun handleMainProductBasketAddition(response: Resource.Success<PazaramaResponse<OrderProduct>?>) {
         // toString on a null sale price or seller id yields the text "null" rather than an empty
         // string.
         priceStr = productDetailResponse?.prices?.salePrice.toString()
@@ -1172,7 +1181,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             )
         }
 
-        val basketData = response.data.data
+        val basketData = response.data?.data
 
         // The insurance sheet opens only when the basket response has insurance details. The
         // parent item id is stored first, before the sheet is shown.
@@ -1180,6 +1189,21 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             viewModel.parentItemId = basketData?.product?.parentItemId
            showInsuranceBottomSheet(basketData)
         }
+    }
+
+    private fun openSellerDetails(seller: OtherSellersUIModel) {
+        sellerNavigation.start(this, seller.sellerId, seller.sellerName, "", true)
+    }
+
+    private fun addOtherSellerProductToBasket(seller: OtherSellersUIModel) {
+        // handleOtherSellerBasketAddition reads these once the basket answers.
+        viewModel.otherSellersUiModel = seller
+        priceOtherSeller = seller.salePrice?.valueString.toString()
+        priceOtherSellerValue = seller.salePrice?.value ?: 0.0
+        sellerIdOtherSeller = seller.sellerId
+        productSellerIdFromOther = seller.productSellerId.orEmpty()
+        otherSellerProductAddedBasket = true
+        viewModel.createBasket(selectedSellerId = seller.sellerId)
     }
 
     private fun handleOtherSellerBasketAddition() {
@@ -1362,7 +1386,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                 textViewSellerName.text = productDetail.name
                 // Only the first product image is used. The placeholder covers a missing list or
                 // URL.
-                imageViewItemSeller.loadUrl(url = productDetail.images?.firstOrNull()?.imageUrl, placeholder = ResourcesR.drawable.pz_home_broken_image)
+                imageViewItemSeller.loadUrl(imageUrl = productDetail.images?.firstOrNull()?.imageUrl, placeHolder = ResourcesR.drawable.pz_home_broken_image)
             }
         }
     }
@@ -1420,7 +1444,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
     ) {
         // An empty comment list returns before the layout is touched, so the section keeps its
         // current visibility.
-        if (sellerCommentsList.isCommentsListEmpty()) {
+        if (sellerCommentsList.isCommentsListEmpty) {
             return
         }
         binding?.contentProductDetail?.sellerCommentRateReview?.let { view ->
@@ -1455,8 +1479,8 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             val navigation: FeatureRateAndReviewNavigation by inject()
             view.pzSellerRateList.adapter =
                 ProductDetailPreviewSellerRateAdapter(
-                    sellerCommentsList = sellerCommentsList,
-                    listener = { commentSellerId, commentSellerName ->
+                    commentList = sellerCommentsList,
+                    onSellerNameClickListener = { commentSellerId, commentSellerName ->
                         navigation.launchSellerAllComment(
                             this@ProductDetailFragment,
                             data?.productId,
@@ -1525,7 +1549,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             recyclerView.adapter = otherSellerAdapter
             viewModel.convertSellerList(data).let { list ->
                 otherSellerAdapter.setItems(list)
-                recyclerView.addOnScrollListener(gtmScrollListener(list))
+                recyclerView.addOnScrollListener(gtmScrollListener(list.orEmpty()))
             }
         }
         // Stores "null" as text when the response has no seller id.
@@ -1537,7 +1561,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             val list = data?.productCommercialDetails?.commercialInfoList
             remoteControlAdapter.setItems(
                 list,
-                productBatchInfo = data?.productCommercialDetails?.productBatchInfo,
+                batchInfoItem = data?.productCommercialDetails?.productBatchInfo,
             )
         }
         binding?.contentProductDetail?.propertiesView?.sellerTagsRv?.let { recyclerView ->
@@ -1660,7 +1684,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
 
     private fun listener() {
         binding?.appbar?.pzBackButton?.setOnSingleClickListener {
-            getNavigationListener().onBackPressed()
+            navigationListener.onBackPressed()
         }
         binding?.contentProductDetail?.propertiesView?.textViewSellerName?.setOnSingleClickListener {
             sellerNavigation.start(
@@ -1675,10 +1699,10 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         binding?.contentProductDetail?.addBasketView?.containedButton?.setOnSingleClickListener {
             // layoutBinding is null only when getClickMeLiveId() returns null and the let block is
             // skipped. In that case the fallback below chooses the id.
-            val layoutBinding = getClickMeLiveId()?.let {
+            val layoutBinding = clickMeLiveId?.let {
                 viewModel.createBasket(
-                    isMekanId = getClickMeLiveId(),
-                    removeInsuranceIds = insuranceAdapter.getSelectedInsurancesForBasketRequest(),
+                    isMekan = clickMeLiveId,
+                    relatedProductItems = insuranceAdapter.getSelectedInsurancesForBasketRequest(),
                 )
             }
 
@@ -1687,13 +1711,13 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             if (layoutBinding == null) {
                 if (isMekan != null) {
                     viewModel.createBasket(
-                        isMekanId = isMekan,
-                        removeInsuranceIds = insuranceAdapter.getSelectedInsurancesForBasketRequest(),
+                        isMekan = isMekan,
+                        relatedProductItems = insuranceAdapter.getSelectedInsurancesForBasketRequest(),
                     )
                 } else {
                     viewModel.createBasket(
-                        isMekanId = isMekanFromSearch(),
-                        removeInsuranceIds = insuranceAdapter.getSelectedInsurancesForBasketRequest(),
+                        isMekan = isMekanFromSearch(),
+                        relatedProductItems = insuranceAdapter.getSelectedInsurancesForBasketRequest(),
                     )
                 }
             }
@@ -1713,72 +1737,28 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             navigationListener.navigateHome()
             navigationListener.navigateTab(PazaramaTab.HOME)
         }
-        binding?.contentProductDetail?.categoryListText?.setOnSingleClickListener {
-            categoryNavigation.start(
-                fragment = this,
-                customParentCategoryId = viewModel.getProductCategoryId(),
-            )
-        }
-        binding?.contentProductDetail?.linearLayoutBrandListText?.setOnSingleClickListener {
-            pzProductListNavigationListener.openCategoryListFragment(
-                this,
-                categoryId = "",
-                brandId = viewModel.getBrandId().toString(),
-                brandName = viewModel.getCurrentProductInformation()?.information?.brandName.orEmpty(),
-            )
-        }
+        binding?.contentProductDetail?.categoryListText?.setOnSingleClickListener(doClick = onCategoryClickListener)
+        binding?.contentProductDetail?.linearLayoutBrandListText?.setOnSingleClickListener(doClick = onBrandClickListener)
         // The whole product information block, its title and "see all" all open the same
         // information screen.
         binding?.contentProductDetail?.productInformation?.let {
-            it.seeAllInformation.setOnSingleClickListener {
-                pzProductDetailProductInformationNavigation.start(customFragmentManager)
-            }
-            it.blockLayout.setOnSingleClickListener {
-                pzProductDetailProductInformationNavigation.start(customFragmentManager)
-            }
-            it.linearProductFeaturesTitle.setOnSingleClickListener {
-                pzProductDetailProductInformationNavigation.start(customFragmentManager)
-            }
+            it.seeAllInformation.setOnSingleClickListener(doClick = onDescriptionClickListener)
+            it.blockLayout.setOnSingleClickListener(doClick = onDescriptionClickListener)
+            it.linearProductFeaturesTitle.setOnSingleClickListener(doClick = onAttributesClickListener)
         }
-        binding?.contentProductDetail?.productInformation?.linearProductRemoteControl?.setOnSingleClickListener {
-            pzProductDetailProductInformationNavigation.start(customFragmentManager)
-        }
-        binding?.contentProductDetail?.otherSellerView?.setOnSingleClickListener {
-            sellerNavigation.start(
-                fragment = this,
-                sellerTitle = "",
-                isFromProductDetail = true,
-                selectedSellerId = viewModel.sellerId,
-                selectedSellerTitle = "",
-                sellerName = viewModel.getCurrentProductInformation()?.seller?.name,
-                isSellerOffersNavigation = true,
-            )
-        }
-        binding?.contentProductDetail?.productInformation?.paymentOptionsView?.setOnClickListener {
-            paymentOptionNavigation.redirectWebView(customActivity, viewModel.getPriceCurrencyCode(), viewModel.getUnitPrice())
-        }
+        binding?.contentProductDetail?.productInformation?.linearProductRemoteControl?.setOnSingleClickListener(doClick = onRemoteControlToggleClickListener)
+        binding?.contentProductDetail?.otherSellerView?.setOnSingleClickListener(doClick = onOtherSellerClickListener)
+        binding?.contentProductDetail?.productInformation?.paymentOptionsView?.setOnClickListener(onPaymentOptionsClickListener)
         binding?.contentProductDetail?.sellerDetailRateReview?.textViewSeaAll?.setOnSingleClickListener {
         }
         binding?.contentProductDetail?.propertiesView?.ratingAndCommendLayout?.setOnSingleClickListener {
         }
-        binding?.contentProductDetail?.sellerDetailRateReview?.linearLayoutContainer?.setOnSingleClickListener {
-            // show seller rating & review
-            sellerReviewRateNavigation.start(
-                customFragmentManager = customFragmentManager,
-                isFromProductDetail = true,
-                sellerTitle = viewModel.getCurrentProductInformation()?.seller?.title,
-                sellerId = viewModel.sellerId.orEmpty(),
-                normalizedRate = viewModel.getCurrentProductInformation()?.seller?.normalizedRate,
-            )
-        }
-        binding?.contentProductDetail?.propertiesView?.productDetailQa?.setOnSingleClickListener {
-            viewModel.showQA(child = childFragmentManager)
-        }
+        // show seller rating & review
+        binding?.contentProductDetail?.sellerDetailRateReview?.linearLayoutContainer?.setOnSingleClickListener(doClick = onSellerRateReviewClickListener)
+        binding?.contentProductDetail?.propertiesView?.productDetailQa?.setOnSingleClickListener(doClick = onQuestionAnswerClickListener)
         binding?.contentProductDetail?.sellerCommentRateReview?.seeAll?.setOnSingleClickListener {
         }
-        binding?.contentProductDetail?.propertiesView?.productDetailSecondVariantView?.setOnSingleClickListener {
-            viewModel.showVariants(child = childFragmentManager)
-        }
+        binding?.contentProductDetail?.propertiesView?.productDetailSecondVariantView?.setOnSingleClickListener(doClick = onVariantsClickListener)
 
         // Tear down the AI summary before leaving. Its view is attached to the activity's content
         // root, so it would otherwise stay on screen after this fragment goes.
@@ -1801,7 +1781,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             }
 
             // Back navigation runs last, after the summary view and card are gone.
-            getNavigationListener().onBackPressed()
+            navigationListener.onBackPressed()
         }
 
         binding?.motionLayout?.setTransitionListener(
@@ -1843,8 +1823,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                 }
             )
         )
-        binding?.likeIcon?.setFavoriteClickEvent {
-        }
+        binding?.likeIcon?.favoriteClickEvent = onFavoriteListener
 
         // The !! requires the description WebView to exist whenever binding is set.
         binding?.contentProductDetail?.productInformation?.productDescriptionWebView?.viewTreeObserver?.addOnPreDrawListener(
@@ -1853,19 +1832,15 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             )
         )
 
-        binding?.shareIcon?.setOnSingleClickListener {
-            viewModel.shareProduct()
-        }
-        binding?.appbar?.shareIconToolbar?.setOnSingleClickListener {
-            viewModel.shareProduct()
-        }
+        binding?.shareIcon?.setOnSingleClickListener(doClick = onShareIconListener)
+        binding?.appbar?.shareIconToolbar?.setOnSingleClickListener(doClick = onShareClickListener)
         binding?.basketIcon?.setOnSingleClickListener {
             navigationListener.navigateTab(PazaramaTab.BASKET)
         }
         binding?.imageLikeButton?.setOnSingleClickListener {
             // Removing a favourite asks for confirmation first. Adding one toggles at once. Both
             // go through likeIcon's own click handling, so the toggle logic lives in one place.
-            if (binding?.likeIcon?.getLayoutIsLike() == true) {
+            if (binding?.likeIcon?.isFavorite == true) {
                 viewModel.showConfirmation(
                     context = context,
                     title = context?.getString(tr.com.seldefen.pazarama.resources.R.string.pz_myfavorites_remove_from_favorite_modal_title),
@@ -1892,13 +1867,9 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             navigationListener.navigateMyFavorites()
         }
 
-        binding?.contentProductDetail?.staticRecommendCategoryLayout?.root?.setOnSingleClickListener {
-            viewModel.showRecommendation(child = childFragmentManager, PazaramaTab.PRODUCT_DETAIL)
-        }
+        binding?.contentProductDetail?.staticRecommendCategoryLayout?.root?.setOnSingleClickListener(doClick = onCategoryFilterClickListener)
 
-        binding?.contentProductDetail?.insuranceView?.insuranceFaqInfo?.setOnSingleClickListener {
-            pzProductDetailInsuranceNavigation.start(customFragmentManager)
-        }
+        binding?.contentProductDetail?.insuranceView?.insuranceFaqInfo?.setOnSingleClickListener(doClick = onInsuranceFaqClickListener)
 
         binding?.contentProductDetail?.propertiesView?.let {
             // One-shot listener that unregisters itself on the first global layout pass. It reads
@@ -2031,7 +2002,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         }
 
     private val onFavoriteListener: (Boolean) -> Unit = { isFavorite ->
-        loginIfNeeded(forceLogin = true) {
+        loginIfNeeded {
             // The caller passes in the new state, so the UI is set from that value instead of
             // flipping viewModel.isFavorite.
             updateFavoriteStatus(isFavorite)
@@ -2049,7 +2020,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             price = priceValue,
             sellerId = requestObject?.sellerId,
             listPrice = listPrice,
-            productSellerId = productSellerId
+            itemId = productSellerId
         )
         shareUrl(viewModel.getShareUrl())
     }
@@ -2060,7 +2031,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             price = priceValue,
             sellerId = requestObject?.sellerId,
             listPrice = listPrice,
-            productSellerId = productSellerId
+            itemId = productSellerId
         )
         shareUrl(viewModel.getShareUrl())
     }
@@ -2070,7 +2041,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
     }
 
     private val onFavoriteClickListener: (View) -> Unit = {
-        loginIfNeeded(forceLogin = true) {
+        loginIfNeeded {
             // A null isFavorite counts as "not favorite", so the icon switches to its new state
             // before updateFavorite() runs. When the state is unknown the icon is shown as not
             // favorite.
@@ -2080,7 +2051,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
     }
 
     private val onFavoriteButtonClickListener: (View) -> Unit = {
-        loginIfNeeded(forceLogin = true) {
+        loginIfNeeded {
             // Same optimistic toggle as the favorite icon: a null isFavorite counts as "not
             // favorite", and the UI changes before the request is sent.
             viewModel.isFavorite?.not().orFalse().let { updateFavoriteStatus(it) }
@@ -2089,7 +2060,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
     }
 
     private val onUpdateFavoriteClickListener: (View) -> Unit = {
-        loginIfNeeded(forceLogin = true) {
+        loginIfNeeded {
             // Only the view model is updated here. The favorite icon is not toggled first, unlike
             // the other favorite listeners.
             viewModel.updateFavorite()
@@ -2099,9 +2070,9 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
     private val onCategoryFilterClickListener: (View) -> Unit = {
         productListContract.launch(
             fragment = this,
-            title = categoryNameAsBold.toString(),
+            title = getCategoryNameAsBold().toString(),
             requestModel = PzProductListRequestModel(
-                filterModel = listOf(
+                filterModel = mutableListOf(
                     productDetailResponse?.allCategoryUrl?.filter?.filterModel?.firstOrNull(),
                     productDetailResponse?.allBrandsUrl?.filter?.filterModel?.firstOrNull()
                 ),
@@ -2156,7 +2127,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         model?.let {
             navigationListener.navigate(
                 ProductDescriptionFragment.newInstance(
-                    productInformation = it,
+                    descriptionModel = it,
                     sellerId = viewModel.sellerId,
                     sellerName = viewModel.sellerName
                 )
@@ -2220,9 +2191,9 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
     private fun observeBasketItemCount() {
         basketItemCountPublisher.itemCount.observe(viewLifecycleOwner) { basketItemCount ->
             basketItemCountPublisher.basketHandler(
-                basketItemCount = basketItemCount,
-                basketCountText = binding?.badgeCount,
-                basketBadgeImage = binding?.basketIcon,
+                itemCount = basketItemCount,
+                tvBadgeCount = binding?.badgeCount,
+                imgShoppingBasket = binding?.basketIcon,
             )
         }
     }
@@ -2478,7 +2449,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             if (relatedCategoriesEvent is Resource.Success) {
                 // A missing or empty list leaves the section's visibility as it was, because only
                 // the non-empty path sets it.
-                relatedCategoriesEvent.data?.categories?.toMutableList()?.let { categories ->
+                relatedCategoriesEvent.data?.categories?.filterNotNull()?.let { categories ->
                     val categoryList = categories
                     if (categoryList.isNotEmpty()) {
                         binding?.contentProductDetail?.rvMoreRelatedCategories?.let { recyclerView ->
@@ -2487,12 +2458,12 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                             // Each success builds a new adapter, so the latest list replaces the
                             // earlier one.
                             recyclerView.adapter = ProductDetailRelatedCategoryAdapter(
-                                onRelatedCategoryClicked = { category ->
+                                onItemClick = { category ->
                                     productListContract.launch(
                                         this@ProductDetailFragment,
                                         PzCategoryResponse(
-                                            categoryId = category.categoryId,
-                                            categoryName = category.categoryName
+                                            id = category.categoryId,
+                                            name = category.categoryName
                                         )
                                     )
                                     audioPlayer?.stopAudio()
@@ -2600,7 +2571,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             viewModel.getProductDetail(
                 sellerId = "",
                 productId = "",
-                requestUrl = redirectUrl
+                url = redirectUrl
             )
         } else {
             customActivity.navigateDeeplink(
@@ -2621,7 +2592,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         this@ProductDetailFragment.showDialogFragment(
             ProductDetailVariantBottomSheet.newInstance(
                 title = title,
-                variants = variant
+                variant = variant
             ) {
                 // Choosing a variant reloads the detail for that variant's seller and product.
                 viewModel.getProductDetail(sellerId = it.sellerId, productId = it.productId)
@@ -2692,7 +2663,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                 delay(100)
                 // `index ?: 0` only replaces a null list. When nothing matches, the -1 from
                 // indexOfFirst is passed on unchanged.
-                binding?.contentProductDetail?.propertiesView?.propertiesList?.A1(
+                binding?.contentProductDetail?.propertiesView?.propertiesList?.scrollToPosition(
                     index ?: 0
                 )
             }
@@ -2985,7 +2956,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             )
 
             root.setOnClickListener { view ->
-                handleAudioPlayerClick(this@ProductDetailFragment, productVoiceUrl, view)
+                onAudioPlayerClick(productVoiceUrl, view)
             }
         }
 
@@ -2996,7 +2967,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             bestSellingProductLayout.visibility = View.VISIBLE
             // A null tag clears the card background.
             bestSellingProductCard.background =
-                tag?.run { createGradientDrawable(this, 4f) }
+                tag?.run { createGradientDrawable(4f) }
             bestSellingProductCard.setOnSingleClickListener {
                 customActivity.navigateDeeplink(
                     Uri.parse("${tag?.redirectUrl}?categoryId=${viewModel.categoryId}&Type=$BEST_SELLER_PRODUCT"),
@@ -3523,7 +3494,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             propertiesView.textViewSellerName.text = data?.sellerName
             propertiesView.textViewSellerView.visibility = View.VISIBLE
 
-            val verifiedSellerTag = data?.verifiedSellerTag
+            val verifiedSellerTag = data?.getVerifiedSellerTag()
             propertiesView.verifiedSellerIcon.apply {
                 // The verified seller icon is visible only when a tag exists, and loadUrl receives
                 // null when it does not.
@@ -3595,8 +3566,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             productDetailSelectedVariantName.text = selectedVariantName
             // With 3 entries named "Renk", this reads "3 Renk" followed by the localized OPTION
             // text.
-            productDetailVariantCountText.text = "$variantCount $variantTypeName ${getAppTextKeys()
-                .getLocaleText(
+            productDetailVariantCountText.text = "$variantCount $variantTypeName ${getLocaleText(
                     "OPTION",
                     ResourcesR.string.pz_option.str()
                 )}"
@@ -3609,7 +3579,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             ?.let { contentProductDetail ->
                 contentProductDetail.tvMoreRelatedCategories.let {
                     it.visibility = View.VISIBLE
-                    it.text = getAppTextKeys().getLocaleText(
+                    it.text = getLocaleText(
                         "MORE_SUGGESTIONS",
                         ResourcesR.string.pz_more_suggestions.str(),
                     )
@@ -3692,8 +3662,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                 // Every code is stamped with maxEndDateLong before filtering, so each entry's
                 // maxEndDate must be present.
                 val date2: Date = format.parse(it?.maxEndDate) as Date
-                it?.maxEndDateLong = minuteDifferenceBetweenTwoDate(
-                    currentTestDate,
+                it?.maxEndDateLong = currentTestDate.minuteDifferenceBetweenTwoDate(
                     date2,
                     currentTestDate,
                 )
@@ -3768,8 +3737,8 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                     ?.also { productDetailSuperHours ->
                         productDetailSuperHours
                             .root
-                            .visibility = if (isNotNull(bannerInfo) &&
-                            isNotNull(seconds) &&
+                            .visibility = if (bannerInfo.isNotNull() &&
+                            seconds.isNotNull() &&
                             seconds > 0
                         ) {
                             View.VISIBLE
@@ -3816,7 +3785,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
 
         with(documentsView) {
             val userManualTitle =
-                getAppTextKeys().getLocaleText(
+                getLocaleText(
                     "CATALOG_USER_MANUAL",
                     R.string.pz_product_detail_user_manual.str(),
                 )
@@ -3826,7 +3795,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                 if (hrefAddress.isInvalid()) {
                     customActivity.showError(
                         userManualTitle,
-                        getAppTextKeys().getLocaleText(
+                        getLocaleText(
                             "INVALID_URL",
                             R.string.pz_invalid_url.str(),
                         ),
@@ -3871,7 +3840,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             addBasketView?.run {
                 with(addBasketView) {
                     linearLayoutPriceArea.visibility = View.VISIBLE
-                    productCardPriceView.setPriceModel(prices)
+                    productCardPriceView.priceModel = prices
                     with(productCardPriceView) {
                         lowPriceInfoClickListener {
                             showLowPriceInfo(data)
@@ -3920,7 +3889,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                 adapter = ProductDetailStampBadgeAdapter(
                     productTag
                         .filterTo(ArrayList()) { tag ->
-                            tag.tagType?.let { it == 2 } == true && isLessThan(tag.viewType, 2)
+                            tag.tagType?.let { it == 2 } == true && tag.viewType.isLessThan(2)
                         }
                 )
             }
@@ -3931,7 +3900,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         binding?.contentProductDetail?.productInformation?.run {
             hasoInfo.apply {
                 visibility = View.VISIBLE
-                background = createGradientDrawable(tag, 6f)
+                background = tag.createGradientDrawable(6f)
             }
 
             with(hasoIcon) {
@@ -3984,7 +3953,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
 
     private fun setupProductSubtitle(tag: Tag) {
         binding?.productDetailSubtitle?.run {
-            background = createGradientDrawable(tag, 4f)
+            background = tag.createGradientDrawable(4f)
             isVisible = true
             text = tag.text
             textSize = tag.textSize?.toFloat() ?: 0f
@@ -4019,8 +3988,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
     private fun showBasketSuccessNotification() {
         showBasketNotificationWithActivityForUpdatedBasketFragment(
             viewModel.productName,
-            ifNullOrBlank(
-                viewModel.otherSellerImageUrl,
+            viewModel.otherSellerImageUrl.ifNullOrBlank(
                 viewModel.imageUrl
             ),
             requireActivity(),
@@ -4033,9 +4001,9 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         // The tab bar is hidden while this fragment is visible or basketNavControl is true. It
         // shows again only when the fragment is hidden and basketNavControl is false or null.
         if (!isHidden || basketNavControl == true) {
-            getBottomNavHandler()?.hideTabView()
+            bottomNavHandler?.hideTabView()
         } else {
-            getBottomNavHandler()?.showTabView()
+            bottomNavHandler?.showTabView()
         }
     }
 

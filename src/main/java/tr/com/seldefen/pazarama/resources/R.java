@@ -282,6 +282,10 @@ public final class R {
         public static int pz_yellow_secondary = 2131100801;
     }
     public static final class drawable {
+        public static int pz_avm_ic_arrow_down = 0x7f08d184;
+        public static int pz_button_background_border_gray_scale = 0x7f08d185;
+        public static int pz_button_background_border_meganta = 0x7f08d186;
+        public static int pz_ic_heart_filled_white = 0x7f08d187;
         public static int pz_background_bank_animation = 0x7f08c100;
         public static int pz_background_rounded_pink = 0x7f08c101;
         public static int pz_ic_arrow_right_blue = 0x7f08c102;
@@ -1300,6 +1304,21 @@ public final class R {
         public static int pz_typing_anim = 0x7f120018;
     }
     public static final class string {
+        public static int pz_btn_back = 0x7f13d483;
+        public static int pz_delivery_zone = 0x7f13d484;
+        public static int pz_hint_email = 0x7f13d485;
+        public static int pz_mail_address = 0x7f13d486;
+        public static int pz_more_suggestions = 0x7f13d487;
+        public static int pz_myfavorites_remove_from_favorite_modal_description = 0x7f13d488;
+        public static int pz_myfavorites_remove_from_favorite_modal_remove_button = 0x7f13d489;
+        public static int pz_myfavorites_remove_from_favorite_modal_title = 0x7f13d48a;
+        public static int pz_name = 0x7f13d48b;
+        public static int pz_option = 0x7f13d48c;
+        public static int pz_plus_advantages = 0x7f13d48d;
+        public static int pz_product_commercial_title = 0x7f13d48e;
+        public static int pz_question_answer = 0x7f13d48f;
+        public static int pz_save_to_my_favorites = 0x7f13d490;
+        public static int pz_saved_to_my_favorites = 0x7f13d491;
         public static int pz_product_sales_info_enter = 0x7f13d482;
         public static int pz_continue_alt = 0x7f13c100;
         public static int pz_customer_services_two_line = 0x7f13c101;

@@ -30,7 +30,7 @@ internal class InsuranceMainAdapter(
 
     data class SelectedGroupInfo(
         val groupType: Int?,
-        val combinableGroupTypes: List<Int>?
+        val combinableGroupTypes: List<Int?>?
     )
 
     companion object {

@@ -97,7 +97,7 @@ class OtherSellersAdapter(
                 PzDataManager.pazaramaAppTextKeys.ADD_FROM_THIS_SELLER,
                 tr.com.seldefen.pazarama.resources.R.string.pz_add_from_this_seller.str()
             )
-            binding.productCardPriceView.setPriceModel(seller)
+            binding.productCardPriceView.priceModel = seller
 
             // A null or zero rating hides the rating text instead of showing "0.0".
             if (seller.otherSellerRatingInformation.rating == null ||
@@ -126,14 +126,14 @@ class OtherSellersAdapter(
                     if (it.type == newAppFreeDeliveryBlack) {
                         binding.cargoTime.text = it.text
                         binding.imageViewCargoTimeText.loadUrl(
-                            url = it.badgeUrl,
+                            imageUrl = it.badgeUrl,
                             placeHolder = tr.com.seldefen.pazarama.resources.R.drawable.pz_home_broken_image
                         )
                     }
                 }
             }
 
-            seller.verifiedSellerTag.also { verifiedTag ->
+            seller.getVerifiedSellerTag().also { verifiedTag ->
                 binding.verifiedSellerIcon.run {
                     // The icon is hidden when the seller has no verified tag.
                     isVisible = verifiedTag.isNotNull()

@@ -17,7 +17,7 @@ internal class ProductDetailCommentCarouselPhotoView : BaseDialogFragment(R.layo
     /**
      * Shown full screen unless setFullScreen changes it.
      */
-    private var isFullScreen: Boolean = true
+    override var isFullScreen: Boolean = true
 
     private val binding by viewBinding(PzProductDetailCommentPhotosDialogBinding::bind)
 
@@ -54,12 +54,6 @@ internal class ProductDetailCommentCarouselPhotoView : BaseDialogFragment(R.layo
         imageList?.let(::initializeCarousel)
 
         binding.closeIcon.setOnSingleClickListener { dismiss() }
-    }
-
-    override fun isFullScreen() = isFullScreen
-
-    override fun setFullScreen(isFullScreen: Boolean) {
-        this.isFullScreen = isFullScreen
     }
 
     companion object {

@@ -79,10 +79,10 @@ class ProductDetailPaymentOptionsTopAdapter(
          * Items are matched by paymentTitle, so two types with the same title count as one item.
          */
         private val diffCallback = DiffCallback<paymentType>(
-            itemsTheSame = { oldItem: paymentType, newItem: paymentType ->
+            areItemsTheSame = { oldItem: paymentType, newItem: paymentType ->
                 oldItem.paymentTitle == newItem.paymentTitle
             },
-            contentsTheSame = { oldItem: paymentType, newItem: paymentType -> oldItem == newItem }
+            areContentsTheSame = { oldItem: paymentType, newItem: paymentType -> oldItem == newItem }
         )
 
     }

@@ -131,7 +131,7 @@ class ProductDetailPreviewCommentsAdapter(
                         attributes.attributeValue
 
                     pzProductDetailCommentContainer.addView(containerView)
-                    productDetailProductAttributesFlowView.d(containerView)
+                    productDetailProductAttributesFlowView.addView(containerView)
                 }
             }
 

@@ -81,7 +81,7 @@ internal class ProductDetailRelatedCategoryAdapter(
         private fun getCategoryNameAsBold(categoryName: String): Spannable {
             val spannable =
                 SpannableString.valueOf("$categoryName ")
-            val spanStyle = SpanStyle(text = spannable.toString(), isBold = true, textSize = 13)
+            val spanStyle = SpanStyle(text = spannable.toString(), bold = true, size = 13)
             spannable.setStyle(binding.root.context, spanStyle)
             return spannable
         }

@@ -22,7 +22,7 @@ internal class ProductPreviewPhotosAdapter(
         with(holder.binding) {
             pzRateAndReviewPreviewPhoto.loadUrl(urlList[position].url)
             // Set on every bind so a recycled view always shows no stroke.
-            pzRateAndReviewPreviewPhoto.strokeWidth = getDp(0)
+            pzRateAndReviewPreviewPhoto.strokeWidth = getDp(0).toFloat()
             // The listener is replaced on each bind and keeps that bind's position. The whole list
             // goes with it so the receiver can open from the tapped photo.
             pzRateAndReviewPreviewPhoto.setOnSingleClickListener {

@@ -24,20 +24,20 @@ val productDetailRouteModule = module {
         )
     }
 
-    // Parameters are read by position. Callers must pass productId, comeFromPageName and
-    // productDetailData in this order, or the casts fail at runtime.
+    // Parameters are read by position. Callers must pass sellerId, productId and url in this
+    // order, or the casts fail at runtime.
     factory { params ->
         ProductDetailViewModel(
             get(),
-            productId = params[0],
-            comeFromPageName = params[1],
-            productDetailData = params[2],
-            productDetailRepository = get(),
+            sellerId = params[0],
+            productId = params[1],
+            url = params[2],
+            repository = get(),
             basketRepository = get(),
-            myFavoritesRepository = get(),
-            rateAndReviewCoreRepository = get(),
+            favoriteRepository = get(),
+            rateReviewRepository = get(),
             recommendationRepository = get(),
-            getQuestionAnswerRepository = get(),
+            questionAnswerRepository = get(),
             favoriteListIdUseCase = get(),
             sellerFollowRepository = get(),
         )

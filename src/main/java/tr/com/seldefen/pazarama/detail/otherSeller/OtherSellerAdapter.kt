@@ -94,7 +94,7 @@ class OtherSellerAdapter(
         str(R.string.pz_add_from_this_seller)
       )
 
-      productCardPriceView.setPriceModel(seller)
+      productCardPriceView.priceModel = seller
 
       with(seller.otherSellerRatingInformation) {
         binding.textViewSellerRating.visibility = if (rating != 0.0) View.VISIBLE
@@ -142,7 +142,7 @@ class OtherSellerAdapter(
       // The row position is stored on the list's own model instance, which the click callbacks
       // later receive from getItem.
       seller.position = bindingAdapterPosition
-      val verifiedSellerTag = seller.verifiedSellerTag
+      val verifiedSellerTag = seller.getVerifiedSellerTag()
       binding.verifiedSellerIcon.apply {
         visibility = if (verifiedSellerTag.isNotNull()) {
           View.VISIBLE

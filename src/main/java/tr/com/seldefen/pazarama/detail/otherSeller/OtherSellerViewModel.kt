@@ -20,8 +20,8 @@ class OtherSellerViewModel(
   private val basketRepository: BasketRepository
 ) : ViewModel() {
 
-  private val _createBasketEvent = MutableLiveData<Event<Resource<PazaramaResponse<OrderProduct?>>>>()
-  val createBasketEvent: LiveData<Event<Resource<PazaramaResponse<OrderProduct?>>>> = _createBasketEvent
+  private val _createBasketEvent = MutableLiveData<Event<Resource<PazaramaResponse<OrderProduct>>>>()
+  val createBasketEvent: LiveData<Event<Resource<PazaramaResponse<OrderProduct>>>> = _createBasketEvent
 
   var gtmEventsBundleItemList = arrayListOf<GTMModel>()
   var categoryData: PZGTMCategoryHierarchyResponse? = null

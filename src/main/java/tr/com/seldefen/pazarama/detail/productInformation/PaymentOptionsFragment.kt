@@ -152,7 +152,7 @@ internal class PaymentOptionsFragment : PzBaseFragment(R.layout.pz_product_detai
         // Picking from the vertical list swaps in a new top adapter for that item's index and
         // scrolls the horizontal list to it.
         binding.rvOtherOptions.adapter =
-            ProductDetailPaymentOptionsVerticalAdapter(paymentOptionsListTemp, onClick = { item, position ->
+            ProductDetailPaymentOptionsVerticalAdapter(paymentOptionsListTemp, onClickListener = { item, position ->
                 initWebView(item.paymentDetailText)
                 binding.rvPaymentType.adapter = setAdapter(paymentOptionsList,
                     paymentOptionsList.indexOf(item))
@@ -165,11 +165,11 @@ internal class PaymentOptionsFragment : PzBaseFragment(R.layout.pz_product_detai
             })
 
         return ProductDetailPaymentOptionsTopAdapter(
-            onClick = {
+            onClickListener = {
                 initWebView(it.paymentDetailText)
                 setAdapter(paymentOptionsList, paymentOptionsList.indexOf(it))
             },
-            position = position
+            selectedPos = position
         ).apply {
             this.submitList(paymentOptionsList)
         }

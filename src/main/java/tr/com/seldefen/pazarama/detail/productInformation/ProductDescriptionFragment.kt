@@ -116,8 +116,7 @@ class ProductDescriptionFragment :
                         "</style>" +
                         "</head><body style='margin:0px;padding:1px;'>" +
                         (if (model.descriptionUrl.isNotNullOrBlank()) {
-                            addAfterSubstrings(
-                                getStringFromUrl(model.descriptionUrl),
+                            model.descriptionUrl.getStringFromUrl().addAfterSubstrings(
                                 listOf("<table", "<th", "<td"),
                                 " style=\"border-collapse: collapse; border: 1px solid rgba(0, 0, 0, 0.5);\""
                             )
@@ -138,7 +137,7 @@ class ProductDescriptionFragment :
         this.lifecycleScope.launch {
             val body = if (model.descriptionUrl.isNotNullOrBlank())
                 withContext(dispatchers.io) {
-                    getStringFromUrl(model.descriptionUrl)
+                    model.descriptionUrl.getStringFromUrl()
                 }
             else
                 model.description
@@ -168,6 +167,7 @@ class ProductDescriptionFragment :
         when (descriptionModel) {
             is ProductDescriptionUIModel -> initProductDescription()
             is ProductAttributesUIModel -> initProductAttribute()
+            null -> Unit
         }
     }
 

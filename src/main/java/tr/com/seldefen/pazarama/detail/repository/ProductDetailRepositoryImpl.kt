@@ -1,7 +1,9 @@
 package tr.com.seldefen.pazarama.detail.repository
 
 import com.google.gson.Gson
+import tr.com.seldefen.pazarama.network.BaseServiceError
 import tr.com.seldefen.pazarama.network.NetworkResult
+import tr.com.seldefen.pazarama.network.ServiceError
 import tr.com.seldefen.pazarama.network.request.CardPointsForProductRequest
 import tr.com.seldefen.pazarama.network.request.ProductDetailByUrlRequest
 import tr.com.seldefen.pazarama.network.request.ProductDetailRequest
@@ -27,11 +29,11 @@ internal class ProductDetailRepositoryImpl(
 ) : ProductDetailRepository {
 
     override suspend fun assignGenericCodes(code : String): NetworkResult<PazaramaResponse<AssignGenericCodeResponse>> {
-        return pazaramaBFFService.assignGenericCode(code)
+        return pazaramaBFFService.assignGenericCode(code).orUnknownFailure()
     }
 
     override suspend fun cardPointsForProduct(cardPointsForProductRequest: CardPointsForProductRequest): NetworkResult<PazaramaResponse<CardPointsForProductResponse>> {
-        return pazaramaBFFService.cardPointsForProduct(cardPointsForProductRequest = cardPointsForProductRequest)
+        return pazaramaBFFService.cardPointsForProduct(cardPointsForProductRequest = cardPointsForProductRequest).orUnknownFailure()
     }
 
     override suspend fun getEligibleCodes(
@@ -47,18 +49,20 @@ internal class ProductDetailRepositoryImpl(
             quantity,
             salePrice,
             listPrice
-        )
+        ).orUnknownFailure()
     }
 
     override suspend fun getPlusAdvantages(
         name: String,
         channelCode: Int
     ): NetworkResult<PazaramaResponse<PlusAdvantagesResponse>> {
-        return pazaramaBFFService.getPlusAdvantages(name, channelCode)
+        // The service may answer with a null payload type; the payload itself is nullable anyway.
+        return pazaramaBFFService.getPlusAdvantages(name, channelCode).orUnknownFailure()
+            as NetworkResult<PazaramaResponse<PlusAdvantagesResponse>>
     }
 
     override suspend fun getPlusSubscriptionStatus(userId: String): NetworkResult<PazaramaResponse<PlusSubscriptionStatusResponse>> {
-        return pazaramaBFFService.getPlusSubscriptionStatus(userId)
+        return pazaramaBFFService.getPlusSubscriptionStatus(userId).orUnknownFailure()
     }
 
     override suspend fun getProductBadgeStampSubtitles(productBadgesStampsSubtitlesRequest: ProductTagsRequest): NetworkResult<PazaramaResponse<ProductTagsSubtitles>> {
@@ -71,7 +75,7 @@ internal class ProductDetailRepositoryImpl(
         var jsonRequestItems = Gson().toJson(requestItems)
         // Shorten the JSON keys to keep the query parameter compact
         jsonRequestItems = jsonRequestItems.replace("sellerId", "s").replace("productId", "p")
-        return pazaramaBFFService.getProductBadgeStampSubtilteList(jsonRequestItems, productBadgesStampsSubtitlesRequest.location)
+        return pazaramaBFFService.getProductBadgeStampSubtilteList(jsonRequestItems, productBadgesStampsSubtitlesRequest.location).orUnknownFailure()
     }
 
     override suspend fun getProductDetail(
@@ -84,7 +88,9 @@ internal class ProductDetailRepositoryImpl(
         LoadingHandler.setSkipSpinner(skipSpinner)
         return try {
             val productDetailRequest = ProductDetailRequest(sellerId, productId)
+            // Same payload as getProductDetailByUrl; the service types its wrapper as nullable.
             pazaramaBFFService.getProductDetail(productDetailRequest)
+                as NetworkResult<PazaramaResponse<ProductDetailResponse>>
         } finally {
             LoadingHandler.clearSkipSpinnerFlag()
         }
@@ -103,3 +109,6 @@ internal class ProductDetailRepositoryImpl(
     }
 
 }
+
+private fun <T> NetworkResult<T>?.orUnknownFailure(): NetworkResult<T> =
+    this ?: NetworkResult.Failure(ServiceError.Default(BaseServiceError.UNKNOWN), null)
