@@ -20,8 +20,8 @@ class GoogleFirebaseRemoteConfig private constructor() {
     }
 
     companion object {
-        private val instance by lazy { GoogleFirebaseRemoteConfig() }
+        private val sharedInstance by lazy { GoogleFirebaseRemoteConfig() }
 
-        fun getInstance(): GoogleFirebaseRemoteConfig = instance
+        fun getInstance(): GoogleFirebaseRemoteConfig = sharedInstance
     }
 }
