@@ -2,6 +2,7 @@ package tr.com.seldefen.pazarama.detail
 
 import android.net.Uri
 import android.view.View
+import android.webkit.URLUtil
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.webkit.WebView
@@ -77,6 +78,7 @@ import tr.com.seldefen.pazarama.detail.recommendation.RecommendationAdapter
 import tr.com.seldefen.pazarama.extensions.createGradientDrawable
 import tr.com.seldefen.pazarama.extensions.getStringFromLocale
 import tr.com.seldefen.pazarama.extensions.getLocaleText
+import tr.com.seldefen.pazarama.extensions.showAlert
 import tr.com.seldefen.pazarama.extensions.getStringFromUrl
 import tr.com.seldefen.pazarama.extensions.isNotEmpty
 import tr.com.seldefen.pazarama.extensions.str
@@ -152,7 +154,6 @@ import tr.com.seldefen.pazarama.extensions.orZero
 import tr.com.seldefen.pazarama.network.response.ProductGroup
 import tr.com.seldefen.analytics.dataroid.TelnenixAnalyticsManager
 import tr.com.seldefen.pazarama.extensions.isEmpty
-import tr.com.seldefen.pazarama.extensions.productDetailPricingDetails
 import tr.com.seldefen.pazarama.extensions.color
 import tr.com.seldefen.pazarama.extensions.bold
 import tr.com.seldefen.pazarama.extensions.createClickableTagViews
@@ -355,7 +356,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
     private val insuranceViewModel: InsuranceViewModel by viewModel()
     private val basketNavigation: FeatureBasketNavigation by inject()
 
-    private val requestObject: ProductDetailRequest by argument(DETAIL_REQUEST_OBJECT)
+    private val requestObject: ProductDetailRequest? by argument(DETAIL_REQUEST_OBJECT)
 
     /**
      * These read the arguments once, on first access, and are null when the key is absent.
@@ -410,9 +411,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
     }
 
     private val firstVariantlistAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        FirstVariantTagAdapter { value, sellerId, productId ->
-            clickVariant(value, sellerId, productId)
-        }.apply { setHasStableIds(true) }
+        createFirstVariantTagAdapter(this)?.apply { setHasStableIds(true) }
     }
 
     internal var selectItemModel: SelectItemModel? = null
@@ -729,7 +728,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             isStock = product.stockCount,
             couponCode = viewModel.coupon
                 ?.firstOrNull()?.discountCode,
-            engineIds = product.deliveryOptions?.cargoPriceText?.text.convertPriceStringToDouble(),
+            engineIds = convertPriceStringToDouble(product.deliveryOptions?.cargoPriceText?.text),
             itemPlusDiscount = prices.itemPlusDiscount,
             plusProduct = prices.isPlusProduct,
             itemCategory = gtmData?.itemCategory,
@@ -782,7 +781,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             priceRegular = prices.regularValue,
             priceWithCurrency = prices.value,
             finalCheckoutPrice = prices.campaignPrice,
-            engineIds = product.deliveryOptions?.cargoPriceText?.text.convertPriceStringToDouble(),
+            engineIds = convertPriceStringToDouble(product.deliveryOptions?.cargoPriceText?.text),
             isStock = product.stockCount,
             merchantId = product.sellerId,
             merchantName = product.sellerName,
@@ -1535,7 +1534,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             productDetailResponse?.prices?.salePrice,
             productDetailResponse?.prices?.plusPrice,
         )
-        firstVariantlistAdapter.submitList(
+        firstVariantlistAdapter?.submitList(
             productVariantResponse.toProductFirstVariantTagListAsVariantUIModel(),
         )
 
@@ -2313,7 +2312,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
      */
     private fun observeFavoriteStatusEvent() {
         // Only logged-in users have a favorite status to follow
-        if (PzLoginManager.isLogin().not()) return
+        if (PzLoginManager.isLogin.not()) return
 
         lifecycleScope.launch {
             // Tied to the fragment lifecycle rather than the view's. Collection stops on pause and
@@ -2389,7 +2388,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             if (event is Resource.Success) {
                 val advantagesListData = event.data
                 advantagesListData?.content?.propertyList?.forEach { result ->
-                    if (result.propName.startsWith("slider")) {
+                    if (result.propName?.startsWith("slider") == true) {
                         advantagesList =
                             Gson().fromJson(
                                 result.propValue,
@@ -2715,7 +2714,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                         brandName = brandName,
                         variantName = viewModel.itemVariantForAnalytics,
                         royalGroupCode = royalGroupCode,
-                        cargoPriceText = cargoPriceText.convertPriceStringToDouble(),
+                        cargoPriceText = convertPriceStringToDouble(cargoPriceText),
                         itemPlusDiscount = itemPlusDiscount,
                         campaignPrice = campaignPrice,
                         storeAdId = selectItemModel?.storeAdId
@@ -2813,7 +2812,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
 
     private fun sendProductWishlistAnalytics(isFavorite: Boolean) {
         viewModel.productData?.let { productData ->
-            val priceInfo = productData.productDetailPricingDetails
+            val priceInfo = productData.getProductDetailPricingDetails()
             sendWishlistEvent(
                 productId = productData.productId,
                 value = priceInfo.value,
@@ -3271,8 +3270,8 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                 }
             }
             pzProductDetailInsuranceTitle.setText(
-                    textKey = appTextKeys.CATALOG_TITLE_INSURANCE_SUGGESTION,
-                    text = R.string.pz_detail_additional_insurance_suggestion.str()
+                    appTextKeys.CATALOG_TITLE_INSURANCE_SUGGESTION,
+                    R.string.pz_detail_additional_insurance_suggestion.str()
             )
             // The adapter and a vertical, non-reversed layout manager are attached on every call,
             // whether or not a list was submitted above.
@@ -3409,7 +3408,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         plusAdvantagesBinding?.plusAdvantagesList?.let {
             // Auto-scroll uses 3000 for both timing arguments and is bound to the fragment
             // lifecycle.
-            startAutoScroll(it, 3000L, 3000L, lifecycle)
+            it.startAutoScroll(3000L, 3000L, lifecycle)
         }
     }
 
@@ -3430,7 +3429,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         // reaches the view model.
         CoroutineScope(Dispatchers.Default).launch {
             val descriptionWithCss = withContext(dispatchers.io) {
-                data.descriptionContent()
+                data?.descriptionUrl.getStringFromUrl()
             }
 
             viewModel.setProductDescriptionVisibility(descriptionWithCss.isNotNullOrBlank())
@@ -3516,7 +3515,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             document.cdnUrl?.let { ProductDetailImage(it) }
         } ?: emptyList()
 
-        setUserManual(userManualDocuments)
+        setUserManual(userManualDocuments.orEmpty())
         setPackagingImages(documentsWithImages, imageList)
     }
 
@@ -3536,11 +3535,11 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             // The event goes through a different view model call depending on whether the app
             // database is ready.
             if (RoomManager.isPzAppDatabaseReady) {
-                viewModelCategoryHierarchy.P(
+                viewModelCategoryHierarchy.dispatchGtmEvent(
                     SendGtmEventEnum.PRODUCT_DETAIL_SCREEN_EVENT, gtmModel
                 )
             } else {
-                viewModelCategoryHierarchy.o(
+                viewModelCategoryHierarchy.enqueueGtmEvent(
                     SendGtmEventEnum.PRODUCT_DETAIL_SCREEN_EVENT, gtmModel
                 )
             }
@@ -3695,7 +3694,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                 // leaves the previous adapter contents in place.
                 if (!isEmptyCouponList) {
                     productDetailSuperCoupons.couponList.adapter = superCouponAdapter
-                    superCouponAdapter?.setItems(filteredCodeList)
+                    superCouponAdapter?.setItems(filteredCodeList?.filterNotNull())
                 }
             }
     }
@@ -3789,11 +3788,11 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                     "CATALOG_USER_MANUAL",
                     R.string.pz_product_detail_user_manual.str(),
                 )
-            this?.setTitle(userManualTitle)
+            this?.title = userManualTitle
             this?.setDocuments(userManual)
             this?.setOnUserManualClickListener { hrefAddress ->
-                if (hrefAddress.isInvalid()) {
-                    customActivity.showError(
+                if (!URLUtil.isValidUrl(hrefAddress)) {
+                    customActivity.showAlert(
                         userManualTitle,
                         getLocaleText(
                             "INVALID_URL",
@@ -3801,7 +3800,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                         ),
                     )
                 } else {
-                    navigateDeeplink(hrefAddress)
+                    onUserManualClicked(userManualTitle, hrefAddress)
                 }
             }
         }
@@ -3875,9 +3874,9 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             // Visibility follows the unfiltered productTag list, so the container can show even
             // when no tag passes the filter below.
             pzProductDetailCampaignBadgesContainer.visibility =
-                if (isNotEmpty(productTag)) View.VISIBLE else View.GONE
+                if (productTag.isNotEmpty()) View.VISIBLE else View.GONE
             campaignBadgeSeparatorBottomView.visibility =
-                if (isNotEmpty(productTag)) View.VISIBLE else View.GONE
+                if (productTag.isNotEmpty()) View.VISIBLE else View.GONE
 
             pzProductDetailCampaignBadges.apply {
                 // Badges are laid out three per row, matching the span count given to
@@ -4253,10 +4252,10 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             isFavorite = favoriteData.isFavorite
         }
         sendWishlistEvent(
-            product = productModel,
-            price = productModel.getProductPricingDetails(),
+            productModel = productModel,
+            pricingDetails = productModel.getProductPricingDetails(),
             index = index,
-            component = component,
+            recommendationResponse = component,
         )
     }
 
@@ -4298,7 +4297,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             product = productModel,
             prices = pricingDetails,
             position = index,
-            responseTitle = recommendationResponse?.text
+            responseTitle = recommendationResponse?.title
         )
     }
 
@@ -4465,8 +4464,8 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         showNotification(
             NotificationType.ERROR,
             getLocaleText(
-                key = appTextKeys.CATALOG_ALERT_ERROR_AI_VOICEPLAYER,
-                defValue = str(R.string.pz_product_detail_ai_player_error)
+                appTextKeys.CATALOG_ALERT_ERROR_AI_VOICEPLAYER,
+                str(R.string.pz_product_detail_ai_player_error)
             )
         )
     }

@@ -4,6 +4,8 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.Deferred
@@ -192,6 +194,15 @@ class ProductDetailViewModel(
     var gtmEventsBundleItemList: ArrayList<GTMModel> = ArrayList()
 
     var isFavorite: Boolean? = null
+        set(value) {
+            field = value
+            _favoriteStatus.value = value == true
+        }
+
+    private val _favoriteStatus = MutableStateFlow(false)
+
+    /** The current product's favorite state, followed by the screen while it is shown. */
+    val favoriteStatus: StateFlow<Boolean> = _favoriteStatus
     var productDescriptionVisibility = MutableLiveData(false)
     var otherSellersUiModel: OtherSellersUIModel? = null
     var showSkeleton = MutableLiveData(false)
@@ -631,7 +642,7 @@ class ProductDetailViewModel(
                     // From here on the response ids are used, and they may differ from the ids
                     // passed in.
                     this@ProductDetailViewModel.productId = resultResponse.data?.productId ?: ""
-                    sellerId = resultResponse.data?.sellerId ?: ""
+                    this@ProductDetailViewModel.sellerId = resultResponse.data?.sellerId ?: ""
 
                     // Runs after productId and sellerId are replaced with the response values,
                     // because the badge request is built from those fields.

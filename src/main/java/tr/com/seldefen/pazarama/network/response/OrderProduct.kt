@@ -8,5 +8,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class OrderProduct(
     val insuranceDetails: List<InsuranceDetails>? = null,
-    val insuranceInfoWebViewUrl: String? = null
+    val insuranceInfoWebViewUrl: String? = null,
+    // The basket line the product went into (its parent item id carries insurance add-ons).
+    val product: BasketItem? = null
 ) : Parcelable
