@@ -30,7 +30,7 @@ fun createClickableTagViews(
 
     textView.text = tag.text
     tag.textSize?.let { textView.textSize = it.toFloat() }
-    tag.textColor?.let { color -> runCatching { Color.parseColor(color) }.getOrNull()?.let(textView::setTextColor) }
+    tag.textColor?.let { color -> runCatching { Color.parseColor(color) }.getOrNull()?.let { textView.setTextColor(it) } }
 
     container.setOnSingleClickListener {
         tag.redirectUrl?.let(onClick)
