@@ -1417,7 +1417,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                     for (i in 0 until recommendationAdapter.itemCount) {
                         // A null or non-matching holder skips tracking for that row only. The loop
                         // goes on with the next index.
-                        val holder = recyclerView.g0(i) as? RecommendationAdapter.RecommendationViewHolder
+                        val holder = recyclerView.findViewHolderForAdapterPosition(i) as? RecommendationAdapter.RecommendationViewHolder
                         // Relies on currentList having at least itemCount entries. A shorter list
                         // would throw here.
                         val data = recommendationAdapter.currentList[i]
@@ -2796,14 +2796,14 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                 // it yields nothing.
                 viewModel.categoryData =
                     viewModelCategoryHierarchy.findCategoryHierarchy(viewModel.categoryId)?.convertResponse()
-                        ?: PZGTMCategoryHierarchyResponse(categoryItemId = viewModel.categoryId)
+                        ?: PZGTMCategoryHierarchyResponse(categoryId = viewModel.categoryId)
                 sendSelectItemEvent(
-                    gtmData = PZGTMCategoryHierarchyResponse(categoryItemId = viewModel.categoryId),
+                    gtmData = PZGTMCategoryHierarchyResponse(categoryId = viewModel.categoryId),
                     gtmModel = roomGtmData
                 )
                 setScreenView()
                 sendViewItemEvent(
-                    gtmData = PZGTMCategoryHierarchyResponse(categoryItemId = viewModel.categoryId),
+                    gtmData = PZGTMCategoryHierarchyResponse(categoryId = viewModel.categoryId),
                     gtmModel = roomGtmData
                 )
             }
@@ -2915,7 +2915,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                 itemVariant = viewModel.itemVariantForAnalytics,
                 sellerId = sellerId,
                 productSellerId = sellerId,
-                storeAdId = selectItemModel?.storeAdID,
+                storeAdId = selectItemModel?.storeAdId,
                 campaignPriced = campaignPrice,
                 isFavorite = isFavorite
             )
@@ -2935,7 +2935,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         audioPlayer?.stopAudio()
         audioPlayer = null
         // Visibility is set before the early return so the view is hidden for a null or empty URL.
-        binding?.contentProductDetail?.propertiesView?.listenAiSummaryView?.root?.visibility = if (!isEmpty(productVoiceUrl)) View.VISIBLE else View.GONE
+        binding?.contentProductDetail?.propertiesView?.listenAiSummaryView?.root?.visibility = if (!productVoiceUrl.isNullOrEmpty()) View.VISIBLE else View.GONE
         if (productVoiceUrl.isNullOrEmpty()) return
         // Without a context no player is created, yet the setup and click listener below are still
         // attached.
@@ -3376,7 +3376,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         productInformation?.let {
             packagingImagesDocView = it.productImagesDocumentView?.apply {
                 title = packagingImagesTitle
-                documents = productImages
+                setDocuments(productImages)
                 // Summary audio is stopped first so it does not keep playing behind the image
                 // dialog.
                 setOnPackageImageClickListener { index ->
@@ -3523,7 +3523,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         // The screen event is sent only while the fragment is both visible and resumed.
         if (!isHidden && isResumed) {
 
-            val vertical = AnalyticsVerticalType.Inherit.c.a()
+            val vertical = AnalyticsVerticalType.Inherit.value
             val categoryData = viewModel.categoryData
 
             val gtmModel = GTMModel(
@@ -3812,9 +3812,9 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         // Stops the AI summary audio so it does not keep playing behind the viewer.
         audioPlayer?.stopAudio()
         if (url.isPdf()) {
-            launchPdfViewer(name, url)
+            launchPdfViewer(name.orEmpty(), url)
         } else {
-            launchWebView(name, Uri.parse(url))
+            launchWebView(name.orEmpty(), Uri.parse(url))
         }
     }
 
@@ -4013,10 +4013,9 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         )
 
         val bottomSheet = InsuranceBottomSheetFragment.newInstance(
-            responseData = response,
-            onListSelected = { list -> onInsuranceListSelected(list) },
+            insuranceInfo = response,
+            onInsuranceConfirm = { list -> onInsuranceListSelected(list) },
             onDismiss = { onInsuranceSheetDismissed() },
-            onCancel = { },
             isFromBasket = false
         )
 
@@ -4272,7 +4271,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         }
 
         val request = InsuranceProductRequest(
-            insuranceList = combinedList
+            insuranceProductInfos = combinedList
         )
 
         insuranceViewModel.addInsuranceItemToBasket(request)
