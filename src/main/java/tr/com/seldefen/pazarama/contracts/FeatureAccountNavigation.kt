@@ -7,7 +7,7 @@ import tr.com.seldefen.pazarama.network.request.DemandAndQuestionType
 
 interface FeatureAccountNavigation {
     fun launchChangePassword(from: FragmentActivity)
-    fun launchPersonalInformation(from: FragmentActivity, isAdding: Boolean)
+    fun launchPersonalInformation(from: FragmentActivity, isAdding: Boolean = false)
     fun launchRefundList(from: FragmentActivity)
     fun launchFrequentlyAskedQuestions(from: FragmentActivity, relatedQuestion: String?, anotherEndPointForFaqRequest: String?)
     fun launchMyAgreements(from: FragmentActivity)

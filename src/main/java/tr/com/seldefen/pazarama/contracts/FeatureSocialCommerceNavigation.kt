@@ -7,9 +7,9 @@ import androidx.fragment.app.FragmentActivity
 interface FeatureSocialCommerceNavigation {
     fun launch(from: Activity)
     fun launchSocial(from: Fragment, title: String?, bannerLocationId: String?)
-    fun launchSocialFragment(from: FragmentActivity, title: String?, bannerLocationId: String?)
+    fun launchSocialFragment(from: FragmentActivity, title: String?, bannerLocationId: String? = null)
     fun launchVideo( from: Fragment, videoBannerId: String?, bannerLocationId: String? )
-    fun launchUrl( from: FragmentActivity, url: String?, position: Long? )
+    fun launchUrl( from: FragmentActivity, url: String?, position: Long? = null )
     fun getCurrentVideoPosition(): Long?
     fun enterPictureInPictureMode()
     fun getSocialCommerceActivityInstance(): Class<*>

@@ -4112,9 +4112,9 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         val featureCouponsNavigation: FeatureCouponsNavigation by inject()
         featureCouponsNavigation
             .launchCouponDetailBottomSheetFragment(
-                fragmentManager = this,
-                coupon = coupons,
-                onDismis = ::couponDetailDismissed,
+                from = this,
+                coupons = coupons,
+                returnAction = ::couponDetailDismissed,
             )
     }
 

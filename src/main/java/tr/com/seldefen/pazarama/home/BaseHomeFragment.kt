@@ -424,7 +424,7 @@ abstract class BaseHomeFragment(@LayoutRes layoutId: Int) : PzBaseFragment(layou
             if (!it.isEmpty()) {
                 // The list must be an ArrayList or this cast throws.
                 it as ArrayList<PzBannerItem>
-                createBannerAdapters(concatAdapter, it, true, reset = false)
+                createBannerAdapters(concatAdapter, it, true, isTopHeaderShow = false)
                 TelnenixAnalyticsManager.getInstance().trackPageView(activity, "home")
             } else {
                 stateView.showEmptyState(getString(R.string.pz_error_empty_products))

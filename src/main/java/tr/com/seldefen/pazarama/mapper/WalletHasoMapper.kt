@@ -8,10 +8,10 @@ import tr.com.seldefen.pazarama.models.TransactionPaymentPlan
  */
 fun OrdersThatHaveInstallmentsToBePaid.asInstallmentDetailUIModel(): OrderInstalmentDetail {
     return OrderInstalmentDetail(
-        orderNumber = this.orderId,
-        nextPaymentDate = this.firstUnPaidInstallmentDate,
-        totalAmount = this.totalAmount,
-        installmentCount = this.totalInstallmentCount,
+        orderId = this.orderId,
+        firstUnPaidInstallmentDate = this.firstUnPaidInstallmentDate,
+        totalOrderAmount = this.totalAmount,
+        totalInstallmentCount = this.totalInstallmentCount,
         installmentList = this.installmentList,
         transactionCode = this.transactionCode
     )
@@ -39,26 +39,26 @@ fun CustomerTransaction.asInstallmentsToBePaidUIModel(): OrdersThatHaveInstallme
  */
 fun CustomerTransaction.toInstallmentDetailUIModel(): OrderInstalmentDetail {
     return OrderInstalmentDetail(
-        orderNumber = this.orderNumber,
-        nextPaymentDate = this.formattedNextPaymentDate,
-        totalAmount = this.totalAmount,
-        installmentCount = this.installmentCount,
+        orderId = this.orderNumber,
+        firstUnPaidInstallmentDate = this.formattedNextPaymentDate,
+        totalOrderAmount = this.totalAmount,
+        totalInstallmentCount = this.installmentCount,
         installmentList = this.transactionPayments?.map { it.toInstallmentModel(this.orderNumber) },
         transactionCode = this.transactionCode
     )
 }
 
 /**
- * orderId may be null; fee becomes paidAmount and installmentNo becomes title.
+ * orderId may be null; installmentNo becomes installmentCount and installmentText the row label.
  */
 fun TransactionPaymentPlan.toInstallmentModel(orderId: String?): Installment {
     return Installment(
-        title = this.installmentNo,
+        installmentCount = this.installmentNo,
         orderNumber = orderId,
-        description = this.installmentText,
-        dueDate = this.formattedTermDate,
-        amount = this.installmentAmount,
-        paidAmount = this.fee,
+        row = this.installmentText,
+        date = this.formattedTermDate,
+        cost = this.installmentAmount,
+        fee = this.fee,
         isPaid = this.isPaid,
         paymentCode = this.paymentCode,
     )

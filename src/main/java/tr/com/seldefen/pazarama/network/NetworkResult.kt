@@ -5,5 +5,5 @@ sealed class NetworkResult<out T> {
     /**
      * Failure keeps any response alongside the error; both variants allow a null response.
      */
-    data class Failure<out T>(val error: ServiceError, val response: T?) : NetworkResult<T>()
+    data class Failure<out T>(val error: ServiceError, val response: T? = null) : NetworkResult<T>()
 }

@@ -1309,6 +1309,13 @@ public final class R {
         public static int pz_one_hundred_fifty_tl = 0x7f13e506;
         public static int pz_other = 0x7f13e507;
         public static int pz_fast_load_with_card = 0x7f13e508;
+        public static int pz_wheel_title = 0x7f13e509;
+        public static int pz_updated_agreement_list_description = 0x7f13e50a;
+        public static int pz_dialog_agreement_list_title = 0x7f13e50b;
+        public static int pz_error_2 = 0x7f13e50c;
+        public static int pz_identity_number_dialog_title = 0x7f13e50d;
+        public static int pz_identity_number_dialog_content_text = 0x7f13e50e;
+        public static int pz_identity_number_dialog_button_text = 0x7f13e50f;
         public static int pz_continue_alt = 0x7f13c100;
         public static int pz_customer_services_two_line = 0x7f13c101;
         public static int pz_document_approval_date = 0x7f13c102;

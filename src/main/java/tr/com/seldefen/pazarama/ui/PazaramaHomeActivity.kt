@@ -724,7 +724,7 @@ class PazaramaHomeActivity : PzBaseActivity(tr.com.seldefen.pazarama.R.layout.pz
             HomeNotificationEvent.LOGGED_IN -> {
                 if (PzDataManager.getWheelWin() != true) {
                     ConfirmationSuccessfullyBottomSheetDialogFragment.newInstance().apply {
-                        showDialogFragment(this, tag = "RegisterSuccessfullyBottomSheetDialogFragment")
+                        showDialogFragment(tag = "RegisterSuccessfullyBottomSheetDialogFragment")
                         dismissListener {
                             homeSharedViewModel.checkUnReviewedProductList()
                         }
@@ -733,7 +733,7 @@ class PazaramaHomeActivity : PzBaseActivity(tr.com.seldefen.pazarama.R.layout.pz
             }
             HomeNotificationEvent.REGISTERED -> {
                 RegisterSuccessfullyBottomSheetDialogFragment.newInstance().apply {
-                    showDialogFragment(this, tag = "RegisterSuccessfullyBottomSheetDialogFragment")
+                    showDialogFragment(tag = "RegisterSuccessfullyBottomSheetDialogFragment")
                 }
             }
             HomeNotificationEvent.USER_MERGED -> {
@@ -741,7 +741,7 @@ class PazaramaHomeActivity : PzBaseActivity(tr.com.seldefen.pazarama.R.layout.pz
                     userMergedTitle,
                     userMergedDescription
                 ).apply {
-                    showDialogFragment(this, tag = "UserMergeSuccessfullyBottomSheetDialogFragment")
+                    showDialogFragment(tag = "UserMergeSuccessfullyBottomSheetDialogFragment")
                 }
             }
             HomeNotificationEvent.LOGGED_OUT -> {

@@ -316,7 +316,7 @@ class PzOnlineShoppingActivity : PzBaseActivity(R.layout.pz_online_shopping_acti
                 previousItemId = itemId
             }.also {
                 //Singleton
-                tempPreviousItemId?.let { it1 -> BasketDataHolder.navId = it1 }
+                tempPreviousItemId?.let { it1 -> BasketDataHolder.setNavId(it1) }
             }
         } else launchJob
     }
@@ -364,7 +364,7 @@ class PzOnlineShoppingActivity : PzBaseActivity(R.layout.pz_online_shopping_acti
         if(requestCode == 9997){
             data?.getStringExtra("targetUrl")?.let {
                 // Blank target URLs are ignored.
-                if(!isEmpty(it)) {
+                if(!it.isEmpty()) {
                     val targetUrl = Uri.parse(it)
                     navigateDeeplink(targetUrl)
                 }

@@ -258,9 +258,9 @@ class CampaignsFragment :
                 arrayListOf<PzBanner>().apply {
                     banners.forEach { add(it) }
                 },
-                addSpace = true,
-                showIndicator = false,
-                opportunitiesCount = viewModel.getOpportunityListSize()
+                addToBottom = true,
+                isTopHeaderShow = false,
+                startIndexForLargeBannerList = viewModel.getOpportunityListSize()
             )
         }
     }

@@ -100,8 +100,8 @@ class PzBannerBaseView @JvmOverloads constructor(
             // later change never reaches the video view.
             setupBanner(
                 pzBannerItem = pzBannerItem,
-                onPlayingChanged = onVideoPlayingChanged,
-                onComplete = onVideoComplete
+                onVideoPlayingStatusChanged = onVideoPlayingChanged,
+                onVideoComplete = onVideoComplete
             )
         }
     }

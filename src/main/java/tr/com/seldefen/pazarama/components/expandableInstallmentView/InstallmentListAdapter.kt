@@ -53,15 +53,15 @@ class InstallmentListAdapter(
             installmentObject.installmentDetailTextStyle?.let { style ->
                 detailText?.setStyle(
                     context = binding.root.context,
-                    styleRanges = style
+                    styles = style
                 )
             } ?: run {
                 detailText?.setStyle(
                     context = binding.root.context,
-                    styleRanges = listOf(
+                    styles = listOf(
                         SpanStyle(
                             text = installmentObject.installmentDetailText,
-                            isBold = true
+                            bold = true
                         )
                     )
                 )
@@ -78,7 +78,7 @@ class InstallmentListAdapter(
                     it.text?.let { text -> SpannableString.valueOf(text) }?.apply {
                         setStyle(
                             context = binding.root.context,
-                            styleRanges = listOf(installmentObject.installmentAtCashPriceText)
+                            styles = listOf(installmentObject.installmentAtCashPriceText)
                         )
                     }
                 }
@@ -87,18 +87,18 @@ class InstallmentListAdapter(
             totalAmountLabel.showTextOrGone(installmentObject.totalAmount.valueString?.let { SpannableString.valueOf(it) }
                 ?.apply {
                     installmentObject.totalAmountStyle?.let { s ->
-                        setStyle(context = binding.root.context, styleRanges = listOf(s))
+                        setStyle(context = binding.root.context, styles = listOf(s))
                     } ?: run {
                         // With no total style, only a single-installment row gets a bold, size-14
                         // total. Other counts keep the text unstyled.
                         if (installmentObject.installmentCount == 1) {
                             setStyle(
                                 context = binding.root.context,
-                                styleRanges = listOf(
+                                styles = listOf(
                                     SpanStyle(
                                         text = installmentObject.totalAmount.valueString,
-                                        isBold = true,
-                                        textSize = 14
+                                        bold = true,
+                                        size = 14
                                     )
                                 )
                             )

@@ -57,16 +57,16 @@ class PaymentInstallmentListAdapter(
                     installmentObject.installmentDetailTextStyle?.let { style ->
                         setStyle(
                             context = binding.root.context,
-                            styleRanges = style
+                            styles = style
                         )
                     } ?: run {
                         installmentObject.installmentDetailText?.let {
                             setStyle(
                                 context = binding.root.context,
-                                styleRanges = listOf(
+                                styles = listOf(
                                     SpanStyle(
                                         text = it,
-                                        isBold = true
+                                        bold = true
                                     )
                                 )
                             )
@@ -88,7 +88,7 @@ class PaymentInstallmentListAdapter(
                     it.text?.let { text -> SpannableString.valueOf(text) }?.apply {
                         setStyle(
                             context = binding.root.context,
-                            styleRanges = listOf(installmentObject.installmentAtCashPriceText)
+                            styles = listOf(installmentObject.installmentAtCashPriceText)
                         )
                     }
                 }
@@ -97,18 +97,18 @@ class PaymentInstallmentListAdapter(
             totalAmountLabel.showTextOrGone(installmentObject.totalAmount.valueString?.let { SpannableString.valueOf(it) }
                 ?.apply {
                     installmentObject.totalAmountStyle?.let { s ->
-                        setStyle(context = binding.root.context, styleRanges = listOf(s))
+                        setStyle(context = binding.root.context, styles = listOf(s))
                     } ?: run {
                         // With no total style, only single-installment rows get a bold, size-14
                         // total.
                         if (installmentObject.installmentCount == 1) {
                             setStyle(
                                 context = binding.root.context,
-                                styleRanges = listOf(
+                                styles = listOf(
                                     SpanStyle(
                                         text = installmentObject.totalAmount.valueString,
-                                        isBold = true,
-                                        textSize = 14
+                                        bold = true,
+                                        size = 14
                                     )
                                 )
                             )

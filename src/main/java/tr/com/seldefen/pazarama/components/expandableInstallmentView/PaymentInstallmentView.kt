@@ -139,7 +139,7 @@ class PaymentInstallmentView @JvmOverloads constructor(
         binding.tvSeeAllInstallmentOptions.text =
             if (rotation == EXPAND_ICON_ROTATION_DOWN) {
                 PzDataManager.pazaramaAppTextKeys
-                getStringFromLocale("SHOW_ALL_INSTALLMENTS", defaultValue = "pz_show_more_installment_options_long_text")
+                getStringFromLocale("SHOW_ALL_INSTALLMENTS", localTextFieldName = "pz_show_more_installment_options_long_text")
             } else {
                 PzDataManager.pazaramaAppTextKeys
                 getLocaleText("SHOW_FEWER_INSTALLMENTS", "pz_show_fewer_installment_options")

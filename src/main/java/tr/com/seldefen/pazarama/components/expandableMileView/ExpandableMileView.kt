@@ -118,7 +118,7 @@ class ExpandableMileView @JvmOverloads constructor(
                 with(mdmInfoMessageForMdm) {
                     val spannableMdmMessage = message.text?.let { text -> SpannableString.valueOf(text) }
                     // Spans from message.styles are applied to a SpannableString copy of the text.
-                    spannableMdmMessage?.setStyle(context = this@ExpandableMileView.context, spans = it.styles)
+                    spannableMdmMessage?.setStyle(context = this@ExpandableMileView.context, styles = it.styles)
                     showTextOrGone(spannableMdmMessage)
                 }
             }

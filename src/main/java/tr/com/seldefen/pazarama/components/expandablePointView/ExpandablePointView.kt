@@ -122,9 +122,9 @@ class ExpandablePointView @JvmOverloads constructor(
 
         // The label ends with a colon, with the value in the next text view.
         binding.layoutPayWithMaxipuan.materialTextView.text =
-            "${getStringFromLocale(PzDataManager.pazaramaAppTextKeys.MAXIPOINTS, defaultKey = "pz_maxipoints")}:"
+            "${getStringFromLocale(PzDataManager.pazaramaAppTextKeys.MAXIPOINTS, localTextFieldName = "pz_maxipoints")}:"
         binding.layoutPayWithMaxipuan.pazaramaMaxiPoint.text =
-            "${getStringFromLocale(PzDataManager.pazaramaAppTextKeys.PAZARAMA_POINTS, defaultKey = "pz_pazarama_points")}:"
+            "${getStringFromLocale(PzDataManager.pazaramaAppTextKeys.PAZARAMA_POINTS, localTextFieldName = "pz_pazarama_points")}:"
     }
 
     fun clearAndHide() {

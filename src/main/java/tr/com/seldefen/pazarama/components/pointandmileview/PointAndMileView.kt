@@ -281,9 +281,9 @@ class PointAndMileView @JvmOverloads constructor(
             binding.layoutPayWithMaxipuan.textPazaramaPoint.text =
                 pointModel?.pazaramaPointValue ?: "0,00"
             binding.layoutPayWithMaxipuan.materialTextView.text =
-                "${getStringFromLocale(PzDataManager.pazaramaAppTextKeys.MAXIPOINTS, defaultKey = "pz_maxipoints")}:"
+                "${getStringFromLocale(PzDataManager.pazaramaAppTextKeys.MAXIPOINTS, localTextFieldName = "pz_maxipoints")}:"
             binding.layoutPayWithMaxipuan.pazaramaMaxiPoint.text =
-                "${getStringFromLocale(PzDataManager.pazaramaAppTextKeys.PAZARAMA_POINTS, defaultKey = "pz_pazarama_points")}:"
+                "${getStringFromLocale(PzDataManager.pazaramaAppTextKeys.PAZARAMA_POINTS, localTextFieldName = "pz_pazarama_points")}:"
         }
     }
 

@@ -49,7 +49,7 @@ internal class CheckoutDeeplinkHandler : DeeplinkHandler {
                 activity.get<FeaturePaymentRouteContract>()
             }
             contract.launchPaymentFinalResult(
-                activity = activity,
+                from = activity,
                 trxId = justDeeplinkUrl?.getQueryParameter("TrxId"),
                 status = justDeeplinkUrl?.getQueryParameter("status"),
                 paymentType = justDeeplinkUrl?.getQueryParameter("paymentType")

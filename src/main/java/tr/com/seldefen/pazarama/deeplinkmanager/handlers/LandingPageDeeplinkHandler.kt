@@ -30,8 +30,8 @@ class LandingPageDeeplinkHandler : DeeplinkHandler {
         bannerTitle: String?,
         isAdding: Boolean?
     ) {
-        if (targetScreen == null && isNull(bannerTitle) && !checkDeeplink(justDeeplinkUrl)) {
-            activity.navigateTab(PazaramaTab.HOME, null, false)
+        if (targetScreen == null && bannerTitle.isNull() && !checkDeeplink(justDeeplinkUrl)) {
+            activity.navigateTab(PazaramaTab.HOME, PazaramaTabTargetScreen.None, false)
         }
 
         activity.lifecycleScope.launch {
@@ -102,7 +102,7 @@ class LandingPageDeeplinkHandler : DeeplinkHandler {
             FeatureSharedPlatformContract::class.java
         )
 
-        100L.postDelay {
+        postDelay(100L) {
             if (justDeeplinkUrl != null) {
                 // the keys object itself is not used here
                 PzDataManager.pazaramaAppTextKeys
@@ -114,7 +114,7 @@ class LandingPageDeeplinkHandler : DeeplinkHandler {
                     isAdding = false
                 )
             } else {
-                activity.navigateTab(PazaramaTab.HOME, null, false)
+                activity.navigateTab(PazaramaTab.HOME, PazaramaTabTargetScreen.None, false)
             }
         }
     }

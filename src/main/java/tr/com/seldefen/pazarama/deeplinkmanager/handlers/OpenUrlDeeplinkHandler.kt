@@ -29,13 +29,13 @@ class OpenUrlDeeplinkHandler : DeeplinkHandler {
             if (queryParams) {
                 navigateToWebview(justDeeplinkUrl, activity, bannerTitle, isAdding)
             } else {
-                openUrl(activity, justDeeplinkUrl.toString())
+                activity.openUrl(justDeeplinkUrl.toString())
             }
         } else {
             if (justDeeplinkUrl.toString().contains("/tatil"))
-                openUrl(activity, PazaramaContainer.pazaramaTatilUrl)
+                activity.openUrl(PazaramaContainer.pazaramaTatilUrl)
             else
-                openUrl(activity, justDeeplinkUrl.toString())
+                activity.openUrl(justDeeplinkUrl.toString())
         }
     }
 
@@ -63,7 +63,7 @@ class OpenUrlDeeplinkHandler : DeeplinkHandler {
             FeatureSharedPlatformContract::class.java
         )
 
-        100L.postDelay {
+        postDelay(100L) {
             if (justDeeplinkUrl != null) {
                 featureSharedPlatformHub.launchWebView(
                     activity,
@@ -73,7 +73,7 @@ class OpenUrlDeeplinkHandler : DeeplinkHandler {
                     isAdding = isAdding
                 )
             } else {
-                activity.navigateTab(PazaramaTab.HOME, null, false)
+                activity.navigateTab(PazaramaTab.HOME, PazaramaTabTargetScreen.None, false)
             }
         }
     }

@@ -166,7 +166,7 @@ class LotteryBasketFragment : PzBaseFragment(
 
             if (ticketCount > 100) {
                 showNotification(
-                    type = NotificationType.ERROR,
+                    notificationType = NotificationType.ERROR,
                     message = PzDataManager.pazaramaAppTextKeys.getStringFromLocale(
                         key = "MAX_DRAW_TICKET",
                         localeTable = R.string::class.java,
@@ -365,7 +365,7 @@ class LotteryBasketFragment : PzBaseFragment(
                     prepareBasketRequest(mernisDto?.verifiedCustomer?.mernisId)
                 } else {
                     showNotification(
-                        type = NotificationType.ERROR,
+                        notificationType = NotificationType.ERROR,
                         message = PzDataManager.pazaramaAppTextKeys.getStringFromLocale(
                             key = "CONTROL_YOUR_INFO_TRY_AGAIN",
                             localeTable = R.string::class.java,

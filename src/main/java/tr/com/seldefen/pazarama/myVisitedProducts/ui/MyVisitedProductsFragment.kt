@@ -92,8 +92,7 @@ internal class MyVisitedProductsFragment :
     }
 
     internal fun showDeleteItemBottomSheet(product: ProductModel) {
-        showDialogFragment(
-            this, MyVisitedItemBottomSheetDialogFragment.newInstance(
+        showDialogFragment(MyVisitedItemBottomSheetDialogFragment.newInstance(
                 object : OnDeleteItemListener {
                     override fun addToFavoriteAndDeleteItem() {
                         // Adding to favorites waits on loginIfNeeded, but the deletion below runs
@@ -139,7 +138,7 @@ internal class MyVisitedProductsFragment :
                 // false; true or null shows nothing.
                 if (it.data.isFavorite == false) {
                     showNotification(
-                        type = NotificationType.SUCCESS,
+                        notificationType = NotificationType.SUCCESS,
                         getString = getLocaleText(
                             appTextKeys.ADDED_TO_MY_FAVORITES,
                             str(tr.com.seldefen.pazarama.resources.R.string.pz_favorites_add_success)

@@ -246,17 +246,13 @@ class RateProductFragment :
                 // The first callback opens the delete sheet, which clears the slot through
                 // onRemovePhoto. The second opens the picker for that slot.
                 rvRateableProductPhotos.adapter = RateReviewProductReviewPhotosAdapter(images, { position ->
-                    showDialogFragment(
-                        this@RateProductFragment,
-                        RateProductDeleteImageBottomSheetFragment.newInstance(
+                    this@RateProductFragment.showDialogFragment(RateProductDeleteImageBottomSheetFragment.newInstance(
                             deleteButtonClick = { onRemovePhoto(null, null, position) },
                             position = position
                         )
                     )
                 }, {
-                    showDialogFragment(
-                        this@RateProductFragment,
-                        RateProductAddImageBottomSheetFragment.newInstance(
+                    this@RateProductFragment.showDialogFragment(RateProductAddImageBottomSheetFragment.newInstance(
                             listener = this@RateProductFragment,
                             position = it
                         )
@@ -501,7 +497,7 @@ class RateProductFragment :
     private fun showSuccessNotification(response: Resource.Success<RateReviewProductResponse>) {
         // A non-blank server message is preferred over the local text.
         showNotification(
-            type = NotificationType.SUCCESS,
+            notificationType = NotificationType.SUCCESS,
             message = response.data?.successMessage.takeIf { it.isNotNullOrBlank() }
                 ?: getLocaleText(
                     appTextKeys.REVIEW_SUBMITTED,

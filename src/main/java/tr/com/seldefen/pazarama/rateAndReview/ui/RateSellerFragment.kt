@@ -251,7 +251,7 @@ class RateSellerFragment : PzBaseFragment(tr.com.seldefen.pazarama.rateAndReview
             when (it) {
                 is Resource.Success -> {
                     showNotification(
-                        type = NotificationType.SUCCESS,
+                        notificationType = NotificationType.SUCCESS,
                         message = (it.data as? RateReviewSellerResponse)?.successMessage.toString()
                     )
                     // Leaves the screen whether the submit succeeded or failed, after the
@@ -260,7 +260,7 @@ class RateSellerFragment : PzBaseFragment(tr.com.seldefen.pazarama.rateAndReview
                 }
                 is Resource.Error -> {
                     showNotification(
-                        type = NotificationType.ERROR,
+                        notificationType = NotificationType.ERROR,
                         message = it.message
                     )
                     handleNavigationAfterReview()
@@ -288,7 +288,7 @@ class RateSellerFragment : PzBaseFragment(tr.com.seldefen.pazarama.rateAndReview
                 }
                 is Resource.Error -> {
                     showNotification(
-                        type = NotificationType.ERROR,
+                        notificationType = NotificationType.ERROR,
                         message = it.message
                     )
                 }
@@ -305,7 +305,7 @@ class RateSellerFragment : PzBaseFragment(tr.com.seldefen.pazarama.rateAndReview
                 }
                 is PagingResource.Error -> {
                     showNotification(
-                        type = NotificationType.ERROR,
+                        notificationType = NotificationType.ERROR,
                         message = it.message
                     )
                 }

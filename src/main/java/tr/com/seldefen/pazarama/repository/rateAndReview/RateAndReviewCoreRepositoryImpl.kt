@@ -72,7 +72,7 @@ class RateAndReviewCoreRepositoryImpl(private val pazaramaBFFService: PazaramaBF
         size: Int,
         rate: Int,
         commentFilterParameter: Int
-    ): NetworkResult<PazaramaResponse<RateReviewSellerListResponse>> {
+    ): NetworkResult<PazaramaResponse<RateReviewSellerListResponse?>> {
         val data = pazaramaBFFService
             .rateReviewSellerList(
                 productId = productId,
@@ -90,7 +90,7 @@ class RateAndReviewCoreRepositoryImpl(private val pazaramaBFFService: PazaramaBF
     }
 
     override suspend fun getUnreviewedProductList()
-    : NetworkResult<PazaramaResponse<UnReviewedProductResponse>> {
+    : NetworkResult<PazaramaResponse<UnReviewedProductResponse?>> {
         val result = pazaramaBFFService
             .getPendingReviewsProductList()
         return when (result) {

@@ -137,7 +137,7 @@ class SharedPlatformContractImpl : FeatureSharedPlatformContract {
                 fragment.dismiss()
             }
             from.showDialogFragment(
-                dialogFragment = fragment, cancelable = isCancelable
+                dialogFragment = fragment, isCancelable = isCancelable
             )
         }
     }
@@ -190,7 +190,7 @@ class SharedPlatformContractImpl : FeatureSharedPlatformContract {
                     subTitleTextSize = subTitleTextSize,
                     onPositiveButtonAction = onPositiveButtonAction,
                     onNegativeButtonAction = onNegativeButtonAction
-                ), cancelable = isCancellable
+                ), isCancelable = isCancellable
             )
         }
     }

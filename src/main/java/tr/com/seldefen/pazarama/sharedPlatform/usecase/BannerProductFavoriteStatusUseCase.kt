@@ -21,7 +21,7 @@ class BannerProductFavoriteStatusUseCase(
         // Ids are requested 20 per call, e.g. 45 ids make calls of 20, 20 and 5. A failed call is
         // skipped, so its products are marked not favorite.
         productIdList?.chunked(20)?.forEach { chunkedList ->
-            val favoriteProductIdListContentModel = FavoriteProductIdListModel(productIdList = chunkedList)
+            val favoriteProductIdListContentModel = FavoriteProductIdListModel(productIds = chunkedList)
 
             when (val response = favoritesRepository.getFavoriteProductIdList(favoriteProductIdListContentModel)) {
                 is NetworkResult.Failure -> {}
@@ -37,7 +37,7 @@ class BannerProductFavoriteStatusUseCase(
                     val isFavorite = allFavoriteProductIdList.contains(product.id.orEmpty())
                     // Builds new product and banner objects rather than editing the input, unlike
                     // the in-place update below.
-                    product.copy(favoriteProduct = isFavorite)
+                    product.copy(isFavoriteProduct = isFavorite)
                 }
                 it.copy(productList = updatedProductList)
             }
@@ -55,7 +55,7 @@ class BannerProductFavoriteStatusUseCase(
             banner?.productList?.find { product ->
                 product.id == favoriteEventData.productId
             }?.apply {
-                favoriteProduct = favoriteEventData.newFavoriteStatus
+                isFavoriteProduct = favoriteEventData.newFavoriteStatus
                 favoriteActionTaken = true
             }
         }

@@ -166,11 +166,11 @@ class SocialCommerceFragment : PzBaseFragment(R.layout.pz_social_video_fragment)
                 val title = resource.data.displayName.orEmpty()
                 val image = resource.data.imageUrl?.firstOrNull().orEmpty()
                 showBasketNotificationWithActivityForUpdatedBasketFragment(
-                    title = title,
-                    image = image,
+                    productName = title,
+                    imageUrl = image,
                     activity = requireActivity(),
-                    isFromPdp = true,
-                    isSocialCommerce = true
+                    startFromZero = true,
+                    fromVideoPlayer = true
                 ) { pauseVideo() }
 
                 viewModel.selectedProduct?.let { product ->
@@ -236,7 +236,7 @@ class SocialCommerceFragment : PzBaseFragment(R.layout.pz_social_video_fragment)
     }
 
     override fun onBackClick() {
-        getNavigationListener().onBackPressed()
+        navigationListener.onBackPressed()
     }
 
     override fun onBasketClick() {
@@ -273,7 +273,7 @@ class SocialCommerceFragment : PzBaseFragment(R.layout.pz_social_video_fragment)
             // Playback stops while the login screen is shown. After login, the like status is
             // fetched first so a video that is already liked is not liked twice.
             pauseVideo()
-            loginIfNeeded(onLoggedIn = {
+            loginIfNeeded(action = {
                 requestLikeStatus(bannerId = videoBannerId)
             })
         }
@@ -324,7 +324,6 @@ class SocialCommerceFragment : PzBaseFragment(R.layout.pz_social_video_fragment)
             val url = collectionUrl?.toUri()
             it.navigateDeeplink(
                 url ?: Uri.EMPTY,
-                checkUrlIsIgnored = true,
             )
         }
         pauseVideo()
@@ -373,7 +372,7 @@ class SocialCommerceFragment : PzBaseFragment(R.layout.pz_social_video_fragment)
             registerOnPageChangeCallback(VideoPageChangeCallback(this@SocialCommerceFragment))
         }
         observeData()
-        viewModel.loadVideos(isRefresh = true)
+        viewModel.loadVideos(isInitialLoad = true)
     }
 
     private fun pauseVideo() = playerAdapter.pauseCurrentVideo()
@@ -445,8 +444,8 @@ class SocialCommerceFragment : PzBaseFragment(R.layout.pz_social_video_fragment)
         variantBottomSheet?.dismiss()
         variantBottomSheet = null
         sellerNavigation.startFromClickMeLive(
-            context = this,
-            id = viewModel.sellerId
+            from = this,
+            sellerId = viewModel.sellerId
         )
     }
 
@@ -466,16 +465,16 @@ class SocialCommerceFragment : PzBaseFragment(R.layout.pz_social_video_fragment)
     }
 
     private fun logVideoEvent(
-        event: String?,
+        event: String,
         totalDuration: Long,
         gtmCategoryHierarchyResponse: PZGTMCategoryHierarchyResponse?
     ) {
         categoryHierarchy = gtmCategoryHierarchyResponse
         GoogleFirebaseTagManager.instance.logVideoEvent(
-            event = event,
-            contentName = playerAdapter.currentVideoTitle.orEmpty(),
-            videoCategoryHierarchyResponse = categoryHierarchy,
-            totalDuration = totalDuration.convertMillisToHourMinuteSecond()
+            eventName = event,
+            videoName = playerAdapter.currentVideoTitle.orEmpty(),
+            categoryData = categoryHierarchy,
+            videoLength = convertMillisToHourMinuteSecond(totalDuration)
         )
     }
 

@@ -78,7 +78,7 @@ class MyDemandsAndQuestionsFragment : PzBaseFragment(R.layout.pz_account_fragmen
      * for the demand's seller.
      */
     internal fun handleDemandItemClick(selectedDemand: Demand) {
-        showDialogFragment(this, MyDemandsDetailFragment.newInstance(selectedDemand, {
+        showDialogFragment(MyDemandsDetailFragment.newInstance(selectedDemand, {
             productDetailRoute(selectedDemand.sellerId, selectedDemand.productId)
         }) {
             inject<FeatureSellerNavigation>().value.startFromClickMeLive(
@@ -202,7 +202,7 @@ class MyDemandsAndQuestionsFragment : PzBaseFragment(R.layout.pz_account_fragmen
 
     private fun listeners() {
         binding.filterLayout.setOnClickListener { view ->
-            showDialogFragment(this, OrderTypeBottomSheetFragment.newInstance(
+            showDialogFragment(OrderTypeBottomSheetFragment.newInstance(
                 getDemandTypeList(),
                 viewModel.lastSelectedFilterTypePosition.ordinal
             ) { selectedItem, index ->

@@ -111,7 +111,7 @@ class AddressOTPValidationBottomSheetFragment: RoundedBottomSheetDialogFragment(
                         dismiss()
                         showNotification(
                             ui = this@AddressOTPValidationBottomSheetFragment,
-                            type = NotificationType.ERROR,
+                            notificationType = NotificationType.ERROR,
                             message = event.message
                         )
                     }

@@ -224,9 +224,7 @@ class AddCardFragment : PzBaseFragment(
             viewModel.addCard(addCardNickName.text)
         }
         cvvInfo.setOnSingleClickListener {
-            showDialogFragment(
-                this@AddCardFragment,
-                CvvInfoBottomSheetFragment.newInstance()
+            this@AddCardFragment.showDialogFragment(CvvInfoBottomSheetFragment.newInstance()
             )
         }
         addCardNickName.doOnImeActionDone {

@@ -63,12 +63,11 @@ class CardListFragment : PzBaseFragment(
             }
         }, onDeleteCard = { _, deleteCardItemObject, isCanDeletedCard ->
             if (isCanDeletedCard) {
-                showDialogFragment(this, DeleteCardBottomSheetFragment.newInstance(createPzCard = deleteCardItemObject, onDeleteCard = {
+                showDialogFragment(DeleteCardBottomSheetFragment.newInstance(createPzCard = deleteCardItemObject, onDeleteCard = {
                     viewModel.onDeleteItem(deleteCardItemObject)
                 }))
             } else {
-                showDialogFragment(
-                    this, AlertFragment.newInstance(
+                showDialogFragment(AlertFragment.newInstance(
                         AlertUIModel(
                             getLocaleText(appTextKeys.INFORMATION, str(tr.com.seldefen.pazarama.cards.R.string.pz_cards_list_info_title)),
                             getLocaleText(appTextKeys.CANNOT_DELETE_BANK_CARDS, str(tr.com.seldefen.pazarama.cards.R.string.pz_cards_list_info_text)),
@@ -189,8 +188,7 @@ class CardListFragment : PzBaseFragment(
                 }
 
                 is Resource.Error -> {
-                    showDialogFragment(
-                        this, InfoAndSuccessBottomSheetFragment.newInstance(
+                    showDialogFragment(InfoAndSuccessBottomSheetFragment.newInstance(
                             getLocaleText(appTextKeys.INFORMATION, str(tr.com.seldefen.pazarama.resources.R.string.pz_btn_info)),
                             it.message, true, getString(tr.com.seldefen.pazarama.resources.R.string.pz_btn_close),
                             isCancelable = true, textGravityInt = Gravity.CENTER

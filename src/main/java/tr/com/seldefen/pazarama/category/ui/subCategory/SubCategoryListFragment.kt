@@ -210,9 +210,9 @@ class SubCategoryListFragment : PzBaseFragment(R.layout.pz_fragment_category_lis
                     // A null or empty banner list adds no adapters.
                     event.data?.takeIf { it.isNotEmpty() }?.let {
                         bannerContract.createBannerAdapters(
-                            fragment = this,
-                            concatAdapter = concatRootAdapter,
-                            bannerList = ArrayList(viewModel.getLargeBannerList(it)),
+                            from = this,
+                            concatRootAdapter = concatRootAdapter,
+                            bannerResponse = ArrayList(viewModel.getLargeBannerList(it)),
                             false
                         )
                     }

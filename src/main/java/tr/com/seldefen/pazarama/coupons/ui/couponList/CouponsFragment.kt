@@ -412,16 +412,13 @@ class CouponsFragment : PzBaseFragment(
     //endregion
 
     //region Bottom Sheet
-    private fun showCouponsBottomSheetFragment() = showDialogFragment(
-        this,
-        CouponsSheetFragment.newInstance {
+    private fun showCouponsBottomSheetFragment() = showDialogFragment(CouponsSheetFragment.newInstance {
             // Refreshes the list after the add-coupon sheet calls back.
             getCoupons()
         }
     )
 
-    private fun showProductUrl(urlsUiModel: ProductUrlsUiModel) = showDialogFragment(
-        this, CouponDetailSheetFragment.newInstance(
+    private fun showProductUrl(urlsUiModel: ProductUrlsUiModel) = showDialogFragment(CouponDetailSheetFragment.newInstance(
             urlsUiModel.item,
             urlsUiModel.type,
             productUrls = urlsUiModel.productUrls

@@ -37,8 +37,8 @@ class AddressDeeplinkHandler : DeeplinkHandler {
         val accountNavigation: FeatureAccountNavigation by activity.inject()
         // The address list opens only from the login callback, and then 100 ms later. If login
         // never calls back, nothing is launched.
-        activity.loginIfNeeded(prePageName = true) {
-            postDelay(millis = 100) {
+        activity.loginIfNeeded(shouldCheckNewMissingAgreements = true) {
+            postDelay(delayInMillis = 100) {
                 accountNavigation.launchAddressList(activity)
             }
         }

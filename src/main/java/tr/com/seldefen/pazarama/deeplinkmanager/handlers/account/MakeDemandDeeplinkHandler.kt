@@ -57,7 +57,7 @@ class MakeDemandDeeplinkHandler() : DeeplinkHandler {
             else-> null
         }
         activity.loginIfNeeded {
-            100.postDelay {
+            postDelay(100) {
                 accountNav.launchOrderDetail(activity, orderId,"$justDeeplinkUrl",screenTYpe)
 
             }

@@ -45,7 +45,7 @@ class MyAgreementsDeeplinkHandler(): DeeplinkHandler {
         // is resolved lazily there.
         activity.loginIfNeeded(LoginScreenType.Default, true) {
 
-            100.postDelay {
+            postDelay(100) {
                 accountNav.launchMyAgreements(activity)
             }
         }

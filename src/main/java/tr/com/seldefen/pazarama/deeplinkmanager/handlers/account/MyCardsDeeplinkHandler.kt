@@ -42,7 +42,7 @@ class MyCardsDeeplinkHandler() : DeeplinkHandler {
         val cardsNav by activity.inject<FeatureCardsNavigation>()
         // The list opens only from the login callback, after a postDelay of 100.
         activity.loginIfNeeded{
-            100.postDelay {
+            postDelay(100) {
                 cardsNav.launchCardsList(activity)
             }
         }

@@ -44,7 +44,7 @@ class MyCouponsDeeplinkHandler() : DeeplinkHandler {
         // login callback.
         val couponNav by activity.inject<FeatureCouponsNavigation>()
         activity.loginIfNeeded{
-            100.postDelay {
+            postDelay(100) {
                 couponNav.launchMyCoupons(activity,false)
             }
         }

@@ -35,7 +35,7 @@ class LoginDeeplinkHandler : DeeplinkHandler {
         // With no target screen the home tab is selected first, so login opens over it; with a
         // target, login opens over whatever is already showing.
         if (targetScreen == null) {
-            activity.navigateTab(PazaramaTab.HOME, null, false)
+            activity.navigateTab(PazaramaTab.HOME, PazaramaTabTargetScreen.None, false)
         }
         val navigation: FeatureAuthNavigation by activity.inject()
         navigation.openLogin()

@@ -34,7 +34,7 @@ class ContentDetailDeeplinkHandler : DeeplinkHandler {
     ) {
         // With no target screen the home tab is selected first, so the detail opens over it.
         if (targetScreen == null) {
-            activity.navigateTab(PazaramaTab.HOME, null, false)
+            activity.navigateTab(PazaramaTab.HOME, PazaramaTabTargetScreen.None, false)
         }
         val navigation: FeatureContentNavigation by activity.inject()
         if ("$justDeeplinkUrl".isNotNullOrBlank()) {

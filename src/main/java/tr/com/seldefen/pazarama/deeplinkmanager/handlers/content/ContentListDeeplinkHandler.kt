@@ -34,7 +34,7 @@ class ContentListDeeplinkHandler : DeeplinkHandler {
     ) {
         // With no target screen the home tab is selected first, so the list opens over it.
         if (targetScreen == null) {
-            activity.navigateTab(PazaramaTab.HOME, null, false)
+            activity.navigateTab(PazaramaTab.HOME, PazaramaTabTargetScreen.None, false)
         }
         val navigation: FeatureContentNavigation by activity.inject()
         // The segment goes in the second position with a null third. A null link passes a null

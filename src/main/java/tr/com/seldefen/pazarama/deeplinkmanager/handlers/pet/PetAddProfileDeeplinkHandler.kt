@@ -41,7 +41,7 @@ class PetAddProfileDeeplinkHandler : DeeplinkHandler {
         // With no target screen, the HOME tab is selected first, before the pet screen is
         // launched.
         if (targetScreen == null) {
-            activity.navigateTab(PazaramaTab.HOME, null, false)
+            activity.navigateTab(PazaramaTab.HOME, PazaramaTabTargetScreen.None, false)
         }
         val navigation: FeaturePetNavigation by activity.inject()
         // The profile screen opens only through loginIfNeeded.

@@ -37,7 +37,7 @@ class PetDeeplinkHandler : DeeplinkHandler {
     ) {
         // With no target screen, HOME is selected before the pet list is launched.
         if (targetScreen == null) {
-            activity.navigateTab(PazaramaTab.HOME, null, false)
+            activity.navigateTab(PazaramaTab.HOME, PazaramaTabTargetScreen.None, false)
         }
         val navigation: FeaturePetNavigation by activity.inject()
         // Unlike the add and food handlers, this launch is not wrapped in loginIfNeeded.

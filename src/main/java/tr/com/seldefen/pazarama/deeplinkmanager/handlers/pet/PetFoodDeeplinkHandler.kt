@@ -39,7 +39,7 @@ class PetFoodDeeplinkHandler : DeeplinkHandler {
     ) {
         // With no target screen, HOME is selected before launching.
         if (targetScreen == null) {
-            activity.navigateTab(PazaramaTab.HOME, null, false)
+            activity.navigateTab(PazaramaTab.HOME, PazaramaTabTargetScreen.None, false)
         }
         val navigation: FeaturePetNavigation by activity.inject()
         activity.loginIfNeeded {

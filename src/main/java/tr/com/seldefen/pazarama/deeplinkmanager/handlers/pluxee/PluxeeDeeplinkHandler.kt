@@ -60,10 +60,10 @@ class PluxeeDeeplinkHandler : DeeplinkHandler {
         // With no target screen the Home tab is selected first, so the web view opens on top of
         // Home.
         if (targetScreen == null) {
-            activity.navigateTab(PazaramaTab.HOME, null, false)
+            activity.navigateTab(PazaramaTab.HOME, PazaramaTabTargetScreen.None, false)
         }
 
-        activity.inject<FeatureSharedPlatformContract>(LazyThreadSafetyMode.SYNCHRONIZED).value.launchWebView(
+        activity.inject<FeatureSharedPlatformContract>(mode = LazyThreadSafetyMode.SYNCHRONIZED).value.launchWebView(
             activity,
             null,
             Uri.parse(finalPluxeeUrl),

@@ -36,11 +36,11 @@ class BrandProductListDeeplinkHandler : DeeplinkHandler {
         // Home is selected only when no target screen is given and the link has no path; otherwise
         // the current tab is kept.
         if (targetScreen == null && !checkDeeplink(justDeeplinkUrl)) {
-            activity.navigateTab(PazaramaTab.HOME, null, false)
+            activity.navigateTab(PazaramaTab.HOME, PazaramaTabTargetScreen.None, false)
         }
 
-        activity.inject<FeatureProductListNavigation>(LazyThreadSafetyMode.SYNCHRONIZED).value.launch(activity = activity,
+        activity.inject<FeatureProductListNavigation>(mode = LazyThreadSafetyMode.SYNCHRONIZED).value.launch(from = activity,
             url = justDeeplinkUrl.toString(),
-            title = true, isContainFilter = false)
+            isBrand = true, isAdding = false)
     }
 }

@@ -48,10 +48,10 @@ class ProductDetailDeeplinkHandler : DeeplinkHandler {
             // Home is selected only when there is no target screen, the link is not
             // product-shaped, and no banner title was passed.
             if (!checkDeeplink(justDeeplinkUrl) && bannerTitle.isNull())
-                activity.navigateTab(PazaramaTab.HOME, null, false)
+                activity.navigateTab(PazaramaTab.HOME, PazaramaTabTargetScreen.None, false)
         }
         // A null isAdding is treated as true.
-        activity.inject<FeatureProductDetailRouteContract>(LazyThreadSafetyMode.SYNCHRONIZED).value.launchFromActivity(activity, null, null, justDeeplinkUrl.toString(), isAdding.orTrue())
+        activity.inject<FeatureProductDetailRouteContract>(mode = LazyThreadSafetyMode.SYNCHRONIZED).value.launchFromActivity(activity, null, null, justDeeplinkUrl.toString(), isAdding.orTrue())
     }
 
 }

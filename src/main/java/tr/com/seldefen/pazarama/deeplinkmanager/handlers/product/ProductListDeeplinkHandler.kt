@@ -46,16 +46,16 @@ class ProductListDeeplinkHandler : DeeplinkHandler {
         // inject is lazy; the dependency is resolved only when value is read inside the delayed
         // block.
         val productListNavigation =
-            activity.inject<FeatureProductListNavigation>(LazyThreadSafetyMode.SYNCHRONIZED)
+            activity.inject<FeatureProductListNavigation>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
         // The list opens 100 ms later. Unlike the other handlers, this one never selects the Home
         // tab.
         postDelay(100) {
             productListNavigation.value.launchWithTitle(
-                activity = activity,
-                sessionId = null,
+                from = activity,
+                category = null,
                 url = justDeeplinkUrl.toString(),
-                title = bannerTitle,
-                containFilter = isAdding.orFalse()
+                bannerTitle = bannerTitle,
+                isAdding = isAdding.orFalse()
             )
         }
     }

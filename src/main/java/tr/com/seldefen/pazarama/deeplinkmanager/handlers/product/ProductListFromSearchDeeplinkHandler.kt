@@ -44,7 +44,7 @@ class ProductListFromSearchDeeplinkHandler : DeeplinkHandler {
         // still launched on top of it.
         if (targetScreen == null && !checkDeeplink(justDeeplinkUrl)) {
             // Go to home screen
-            activity.navigateTab(PazaramaTab.HOME, null, false)
+            activity.navigateTab(PazaramaTab.HOME, PazaramaTabTargetScreen.None, false)
         }
 
         // The navigation contract is resolved from the activity's Koin scope only when launch
@@ -56,10 +56,10 @@ class ProductListFromSearchDeeplinkHandler : DeeplinkHandler {
         // The whole URI string is passed as the search text, not only its last segment. A null URI
         // gives "null".
         module.launch(
-            activity = activity,
+            from = activity,
             title = "",
-            filterModel = null,
-            searchText = justDeeplinkUrl.toString(),
+            productListReq = null,
+            url = justDeeplinkUrl.toString(),
             fromSearch = true
         )
     }

@@ -51,14 +51,14 @@ class ProductListSupermarketDeeplinkHandler : DeeplinkHandler {
         }
 
         // The 100 ms delay opens the list after the tab switch above.
-        100L.postDelay {
+        postDelay(100L) {
             // This throws ClassCastException for a null or other target screen. The handler is
             // safe to call only after checkTarget has matched.
             targetScreen as PazaramaTabTargetScreen.ProductListSuperMarket
             module.launch(
-                activity = activity,
+                from = activity,
                 title = targetScreen.listTitle,
-                filterModel = targetScreen.filterModel,
+                productListReq = targetScreen.filterModel,
                 fromMarket = targetScreen.fromMarket
             )
         }

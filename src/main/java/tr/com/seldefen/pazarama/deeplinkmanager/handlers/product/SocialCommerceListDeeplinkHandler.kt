@@ -40,7 +40,7 @@ class SocialCommerceListDeeplinkHandler : DeeplinkHandler {
     ) {
         if (targetScreen == null && !checkDeeplink(justDeeplinkUrl)) {
             // Go to home screen
-            activity.navigateTab(PazaramaTab.HOME, null, false)
+            activity.navigateTab(PazaramaTab.HOME, PazaramaTabTargetScreen.None, false)
         }
 
         // Both are substring checks on the full URI string. A URL matching both opens the social
@@ -54,9 +54,9 @@ class SocialCommerceListDeeplinkHandler : DeeplinkHandler {
 
         // If neither flag matches, nothing is launched.
         if (shortVideo)
-            module.launchSocialFragment(activity = activity, title = bannerTitle)
+            module.launchSocialFragment(from = activity, title = bannerTitle)
         else if (socialVideo)
-            module.launchUrl(activity = activity, justDeeplinkUrl.toString())
+            module.launchUrl(from = activity, justDeeplinkUrl.toString())
 
     }
 }

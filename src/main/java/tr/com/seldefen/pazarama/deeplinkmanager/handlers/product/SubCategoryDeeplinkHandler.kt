@@ -48,11 +48,11 @@ class SubCategoryDeeplinkHandler : DeeplinkHandler {
 
         // The 100 ms delay lets the tab switch finish before the category screen is pushed onto
         // the back stack.
-        100L.postDelay {
+        postDelay(100L) {
             module.launch(
-                shouldAddToNavigationBackStack = true,
-                shouldShowTitle = true,
-                activity = activity
+                categoryTab = true,
+                isDeeplink = true,
+                from = activity
             )
         }
     }

@@ -33,7 +33,7 @@ class ShoppingMallDeeplinkHandler : DeeplinkHandler {
     ) {
         // With no target screen, the home tab is selected first so the shop launches from it.
         if (targetScreen == null) {
-            activity.navigateTab(PazaramaTab.HOME, null, false)
+            activity.navigateTab(PazaramaTab.HOME, PazaramaTabTargetScreen.None, false)
         }
 
         val avmNavigation by activity.inject<FeatureAvmNavigation>()

@@ -187,7 +187,7 @@ class PzHasoOrderInstallmentDetailFragment : PzBaseFragment(tr.com.seldefen.paza
         val bottomSheetFragment = PaymentCardSelectionBottomSheetFragment.newInstance(
             cardList = depositMoneyViewModel.convertToCardListUIModel(),
         )
-        showDialogFragment(this, bottomSheetFragment, "tag_car_list")
+        showDialogFragment(bottomSheetFragment, "tag_car_list")
         bottomSheetFragment.selectionListener { cardListUIModel ->
             val isDifferentCardSelected = registeredSelectedCard?.cardToken != cardListUIModel.cardObject?.cardToken
 
@@ -274,7 +274,7 @@ class PzHasoOrderInstallmentDetailFragment : PzBaseFragment(tr.com.seldefen.paza
 
     private fun successPaymentMessage(response: DoPaymentResponse?) {
         showNotification(
-            type = NotificationType.SUCCESS,
+            notificationType = NotificationType.SUCCESS,
             text = response?.directPaymentData?.orderInformationList?.firstOrNull()?.text
                 ?: getLocaleText("ORDER_PAYMENT_SUCCESSFUL", R.string.pz_order_payment_successful.str)
         )

@@ -125,7 +125,7 @@ class PlusHomeFragment : PzBaseFragment(R.layout.pz_plus_home_fragment) {
                 // banner list is not an ArrayList.
                 val bannerList = (it.data as HomePagingResponse).getBannerList as ArrayList<PzBanner?>
                 bannerContract.createBannerAdapters(
-                    this, concatRootAdapter, bannerList, true, null, false, isPlusHome = true
+                    this, concatRootAdapter, bannerList, true, null, false, isPlus = true
                 )
             }
         }

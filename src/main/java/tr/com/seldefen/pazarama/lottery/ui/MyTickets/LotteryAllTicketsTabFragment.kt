@@ -75,9 +75,7 @@ class LotteryAllTicketsTabFragment : PzBaseFragment(
     private val orders_adapter by lazy(NONE) {
         context?.let {
             LotteryOrdersResultedAdapter(it) { draw ->
-                showDialogFragment(
-                    this@LotteryAllTicketsTabFragment,
-                    LotteryTicketsBottomSheetFragment.newInstance(draw)
+                this@LotteryAllTicketsTabFragment.showDialogFragment(LotteryTicketsBottomSheetFragment.newInstance(draw)
                 )
             }
         }

@@ -53,8 +53,7 @@ internal class LotteryWonDrawsTabFragment :
     private val wonDrawsAdapter by lazy(LazyThreadSafetyMode.NONE) {
         context?.let { context ->
             LotteryOrdersResultedAdapter(context) {
-                showDialogFragment(
-                        this, LotteryTicketsBottomSheetFragment.newInstance(it))
+                showDialogFragment(LotteryTicketsBottomSheetFragment.newInstance(it))
             }
         }
     }

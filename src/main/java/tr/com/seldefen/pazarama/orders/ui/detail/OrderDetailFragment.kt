@@ -1063,8 +1063,7 @@ class OrderDetailFragment :
 				is Resource.Success -> {
 					// The detail is reloaded so the screen reflects the address change request.
 					viewModel.getOrderDetail()
-					showDialogFragment(
-						this@OrderDetailFragment, InfoAndSuccessBottomSheetFragment.newInstance(
+					this@OrderDetailFragment.showDialogFragment(InfoAndSuccessBottomSheetFragment.newInstance(
 							getLocaleText(
 								"ADDRESS_CHANGE_REQUEST",
 								PzRR.string.pz_order_change_andress_demand.str()
@@ -1106,8 +1105,7 @@ class OrderDetailFragment :
 					when (resource.data.cancelMode) {
 						OrderCancelMode.ALL -> {
 							// Deletion runs only after the user confirms in the bottom sheet.
-							showDialogFragment(this@OrderDetailFragment,
-								DeleteOrderBottomSheetFragment.newInstance {
+							this@OrderDetailFragment.showDialogFragment(DeleteOrderBottomSheetFragment.newInstance {
 									viewModel.deleteOrder(orderId)
 								}, null)
 						}
@@ -1875,7 +1873,7 @@ class OrderDetailFragment :
                     )()
                 }
             }
-            showDialogFragment(this@OrderDetailFragment, alert)
+            this@OrderDetailFragment.showDialogFragment(alert)
         }
     }
 
@@ -1901,7 +1899,7 @@ class OrderDetailFragment :
             alert.firstButtonListener {
                 alert.dismiss()
             }
-            showDialogFragment(this@OrderDetailFragment, alert)
+            this@OrderDetailFragment.showDialogFragment(alert)
         }
     }
 
@@ -1909,7 +1907,7 @@ class OrderDetailFragment :
         val sellerStoreDetailBottomSheet = SellerStoreDetailBottomSheetFragment.newInstance(
             sellerStoreDetail = sellerStoreDetail,
         )
-        showDialogFragment(this@OrderDetailFragment, sellerStoreDetailBottomSheet)
+        this@OrderDetailFragment.showDialogFragment(sellerStoreDetailBottomSheet)
     }
 
     private fun showVariantBottomSheet(variantResponse: ProductVariantResponse) {
@@ -1932,7 +1930,7 @@ class OrderDetailFragment :
             // creating another.
             productDetailSecondVariantBottomSheet = fragment
 
-            showDialogFragment(this, fragment)
+            showDialogFragment(fragment)
 
             // Runs only when the sheet is first created, not when an open sheet is refreshed.
             bottomSheetListener(variantResponse)

@@ -513,9 +513,7 @@ class OrderListFragment :
                             }
                         }
                         bottomSheetFragment?.let { orderTypeBottomSheetFragment ->
-                            showDialogFragment(
-                                this@OrderListFragment,
-                                orderTypeBottomSheetFragment,
+                            this@OrderListFragment.showDialogFragment(orderTypeBottomSheetFragment,
                                 this@OrderListFragment.TAG
                             )
                         }
@@ -656,9 +654,7 @@ class OrderListFragment :
                     }
                 }
                 bottomSheetFragment?.let { orderTypeBottomSheetFragment ->
-                    showDialogFragment(
-                        this@OrderListFragment,
-                        orderTypeBottomSheetFragment,
+                    this@OrderListFragment.showDialogFragment(orderTypeBottomSheetFragment,
                         this@OrderListFragment.TAG
                     )
                 }

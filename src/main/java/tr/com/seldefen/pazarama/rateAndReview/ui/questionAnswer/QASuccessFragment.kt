@@ -288,6 +288,6 @@ class QASuccessFragment :
                 dismiss()
             }
         }
-        showDialogFragment(this, alert, null)
+        showDialogFragment(alert, null)
     }
 }

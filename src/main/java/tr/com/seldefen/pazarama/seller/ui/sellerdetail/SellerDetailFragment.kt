@@ -374,7 +374,7 @@ class SellerDetailFragment : PzBaseFragment(
                 bannerListAdapter,
                 pzPageModels,
                 true,
-                isNestedScrollingEnabled = false
+                isTopHeaderShow = false
             )
         }
         // The loading footer is dropped on success whether or not a Loading(false) event arrived.

@@ -592,7 +592,7 @@ class SellerDetailProductListFragment(
                     // Only the first line of a multi-line error is shown.
                     val errorMessage = it.message.split("\n")[0]
                     showNotification(
-                        messageType = NotificationType.ERROR,
+                        notificationType = NotificationType.ERROR,
                         message = errorMessage
                     )
                 }

@@ -88,15 +88,15 @@ class SellerFollowToWinBottomSheetFragment : RoundedBottomSheetDialogFragment(R.
                 // Resolved on first tap rather than when the sheet is created.
                 val navigation: FeatureCouponsNavigation by inject()
                 navigation.launchCouponDetailBottomSheetFragment(
-                    parentFragment = this@SellerFollowToWinBottomSheetFragment,
-                    coupon = Coupons(
+                    from = this@SellerFollowToWinBottomSheetFragment,
+                    coupons = Coupons(
                         description = couponInfo.description,
                         requirementsText = couponInfo.requirementInfoText,
                         infoText = couponInfo.channelInfoText,
                         mobileTooltip = couponInfo.mobileChannelTooltip,
                         browserTooltip = couponInfo.browserChannelTooltip
                     ),
-                    onCollect = {}
+                    returnAction = {}
                 )
             }
             followSellerBtn.setOnSingleClickListener {

@@ -589,9 +589,9 @@ class SellerProductDetailBannerListFragment : PzBaseFragment(R.layout.pz_seller_
                 this,
                 bannerListAdapter,
                 productList,
-                withProductsFavoriteStatus = true,
-                hiddenBottomNav = false,
-                darkPolicy = true
+                addToBottom = true,
+                isTopHeaderShow = false,
+                isCategoryList = true
             )
         }
         loadingAdapter.hide()
@@ -734,9 +734,7 @@ class SellerProductDetailBannerListFragment : PzBaseFragment(R.layout.pz_seller_
             ).apply {
                 onDismissListener { dismissVariantBottomSheet() }
                 productListVariantBottomSheet = this
-                showDialogFragment(
-                    this@SellerProductDetailBannerListFragment,
-                    this,
+                this@SellerProductDetailBannerListFragment.showDialogFragment(this,
                     "VariantBottomSheet"
                 )
             }

@@ -91,8 +91,8 @@ class SharedIdentitySheetFragment : RoundedBottomSheetDialogFragment(R.layout.pz
 
         identityInput.setErrorText(
             getStringFromLocale(
-                key = "ENTER_VALID_TCKN",
-                defaultValue = "pz_enter_valid_tckn"
+                textFromFirebaseRemoteConfig = "ENTER_VALID_TCKN",
+                localTextFieldName = "pz_enter_valid_tckn"
             )
         )
     }

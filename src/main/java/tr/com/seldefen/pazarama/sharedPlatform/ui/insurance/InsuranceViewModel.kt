@@ -39,6 +39,7 @@ class InsuranceViewModel(
                     _addBasketInsuranceItem.value =
                         Event(Resource.Success(response.response?.data), true)
                 }
+                else -> {}
             }
         }
     }
@@ -50,6 +51,7 @@ class InsuranceViewModel(
                 is NetworkResult.Success -> {
                     _getInsuranceInfo.value = Event(Resource.Success(response.response?.data), true)
                 }
+                else -> {}
             }
         }
     }

@@ -153,10 +153,10 @@ class  ProductListVariantBottomSheet :
         }
         binding.addBasketButton.setOnSingleClickListener {
             // First-group name comes before second-group name, joined with " | ", e.g. "Red | M".
-            firstVariantlistAdapter?.selectedVariantName?.let { name ->
+            firstVariantlistAdapter?.getSelectedVariantName()?.let { name ->
                 selectedVariantNamesList.add(name)
             }
-            secondVariantlistAdapter?.selectedVariantName?.let { name ->
+            secondVariantlistAdapter?.getSelectedVariantName()?.let { name ->
                 selectedVariantNamesList.add(name)
             }
             basketListener?.invoke(selectedVariantNamesList.joinToString(" | "))

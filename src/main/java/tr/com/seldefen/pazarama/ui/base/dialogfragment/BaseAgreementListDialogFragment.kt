@@ -35,11 +35,11 @@ abstract class BaseAgreementListDialogFragment : BaseDialogFragment(R.layout.pz_
     private fun initAgreementList() {
         binding.agreementList.apply {
             setAgreementList(getAgreementList())
-            setCheckedChangeListener { _, _ -> checkedChanged(isValidate()) }
-            setAttributeClickAction { _, agreementAttribute -> openAgreement(agreementAttribute) }
+            checkedChangeListener = { _, _ -> checkedChanged(isValidate) }
+            attributeClickAction = { _, agreementAttribute -> openAgreement(agreementAttribute) }
             // This call reports the initial validity once, so the subclass knows the state before
             // any checkbox changes.
-            checkedChanged(isValidate())
+            checkedChanged(isValidate)
         }
     }
 
@@ -87,7 +87,7 @@ abstract class BaseAgreementListDialogFragment : BaseDialogFragment(R.layout.pz_
         binding.approve.setOnSingleClickListener {
             // Approval only goes ahead when the list validates. Otherwise the invalid inputs are
             // highlighted and nothing is approved.
-            if (binding.agreementList.isValidate()) approveAgreements(binding.agreementList.getSelectedAgreements())
+            if (binding.agreementList.isValidate) approveAgreements(binding.agreementList.getSelectedAgreements())
             else binding.agreementList.showInvalidInputs()
         }
     }

@@ -140,9 +140,12 @@ abstract class PzBaseFragment(
      * NavigationListener, a FakeNavigationListener is used, so callers never see null. The NONE
      * mode assumes main-thread access only.
      */
+    @get:JvmName(name = "navigationListenerValue")
     val navigationListener: NavigationListener by lazy(LazyThreadSafetyMode.NONE) {
         (activity as? NavigationListener) ?: FakeNavigationListener()
     }
+
+    fun getNavigationListener(): NavigationListener = navigationListener
 
     private var toolbar: Toolbar? = null
 

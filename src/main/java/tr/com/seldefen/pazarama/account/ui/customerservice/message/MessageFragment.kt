@@ -41,7 +41,7 @@ class MessageFragment :
      */
     private val messageAdapter: MessageAdapter by lazy(LazyThreadSafetyMode.NONE) {
         MessageAdapter { _, item ->
-            showDialogFragment(this, MessageDetailFragment.newInstance(item), tag)
+            showDialogFragment(MessageDetailFragment.newInstance(item), tag)
         }
     }
 

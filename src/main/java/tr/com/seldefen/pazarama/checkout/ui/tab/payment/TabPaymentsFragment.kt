@@ -1595,9 +1595,7 @@ class TabPaymentsFragment :
 
             tvViewAllDeliveryProducts.setOnSingleClickListener {
                 // A null list is passed as empty, so the sheet always receives a list.
-                showDialogFragment(
-                    this@TabPaymentsFragment,
-                    DeliveryProductsBottomSheet.newInstance(deliveryProductList.orEmpty()),
+                this@TabPaymentsFragment.showDialogFragment(DeliveryProductsBottomSheet.newInstance(deliveryProductList.orEmpty()),
                     null
                 )
             }

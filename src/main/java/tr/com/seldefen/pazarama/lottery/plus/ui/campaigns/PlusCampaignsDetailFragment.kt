@@ -182,9 +182,7 @@ class PlusCampaignsDetailFragment :
         // The campaign must be non-null on success; the !! throws otherwise.
         data!!.let { campaign ->
             if (campaign.code.isNotNullOrBlank()) {
-                showDialogFragment(
-                    this,
-                    PlusGenerateCodesBottomSheet.newInstance(data, cmsModel),
+                showDialogFragment(PlusGenerateCodesBottomSheet.newInstance(data, cmsModel),
                     tag
                 )
             } else {
@@ -319,9 +317,7 @@ class PlusCampaignsDetailFragment :
         message: String? = null,
         buttonText: String? = null,
         deeplink: String? = null,
-    ) = showDialogFragment(
-        this,
-        PlusCampaignSuspendBottomSheet.newInstance(isSuspended, alreadyCreated, message, buttonText) {
+    ) = showDialogFragment(PlusCampaignSuspendBottomSheet.newInstance(isSuspended, alreadyCreated, message, buttonText) {
             // Suspension takes priority over alreadyCreated, then the deeplink. If none apply, the
             // sheet's action does nothing.
             when {

@@ -46,7 +46,7 @@ class PlusGenerateCodesBottomSheet : RoundedBottomSheetDialogFragment(R.layout.p
         copyContent.setOnClickListener {
             // The notification is shown whether or not a code exists; the copy below runs only for
             // a non-null code.
-            showNotification(type = NotificationType.SUCCESS, description = requireContext().getString(ResourcesR.string.pz_text_copied, generateCode?.code))
+            showNotification(notificationType = NotificationType.SUCCESS, message = requireContext().getString(ResourcesR.string.pz_text_copied, generateCode?.code))
             generateCode?.code?.let {
                 // The localized COUPON_CODE string serves as the clip label.
                 context?.copyToClipBoard(getStringFromLocale(key = "COUPON_CODE", fileName = "pz_coupon_code", resourceId = ResourcesR.string::class.java), it)

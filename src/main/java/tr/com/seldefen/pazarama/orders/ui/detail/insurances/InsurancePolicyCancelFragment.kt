@@ -108,9 +108,7 @@ class InsurancePolicyCancelFragment: PzBaseFragment(R.layout.pz_orders_insurance
     }
 
     private fun counterPickerClicked(insurancePolicy: InsuranceOrderDetail) {
-        showDialogFragment(
-            this,
-            PolicyCancelCountBottomSheetFragment.newInstance(insurancePolicy),
+        showDialogFragment(PolicyCancelCountBottomSheetFragment.newInstance(insurancePolicy),
             TAG_POLICY_CANCEL_FOR_COUNT
         )
     }
@@ -257,9 +255,7 @@ class InsurancePolicyCancelFragment: PzBaseFragment(R.layout.pz_orders_insurance
                         null
                     )
 
-                    showDialogFragment(
-                        this,
-                        BaseBottomSheetImageWithTwoButtons.newInstance(
+                    showDialogFragment(BaseBottomSheetImageWithTwoButtons.newInstance(
                             title = description,
                             subTitle = subDescription,
                             onPositiveButtonAction = {
