@@ -14,5 +14,5 @@ interface FeaturePaymentRouteContract {
     fun launchLottery( from: Fragment, channelModel: PaymentChannelModel?, basketResponse: CheckoutDetailResponse?, paymentBundle: ArrayList<GTMModel>? )
     fun launchPIV( from: Fragment, channelModel: PaymentChannelModel?, companyType: Int?, transactionId: String?, dealerCode: String?, isPreAuth: Boolean?, stationName: String? )
     fun launchPaymentFinalResult(from: FragmentActivity, trxId: String?, status: String?, paymentType: String?)
-    fun launchPaymentSummaryActivity( context: Context, paymentChannelModel: PaymentChannelModel?, checkoutDetail: CheckoutDetailResponse? )
+    fun launchPaymentSummaryActivity( context: Context, paymentChannelModel: PaymentChannelModel?, checkoutDetail: CheckoutDetailResponse? = null )
 }

@@ -27,6 +27,6 @@ interface FeatureSellerNavigation {
         sellerId: String?,
         sellerName: String?,
         url: String? = null,
-        hideTab: Boolean?
+        hideTab: Boolean? = null
     )
 }

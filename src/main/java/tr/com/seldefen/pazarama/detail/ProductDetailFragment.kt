@@ -1658,11 +1658,11 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         }
         binding?.contentProductDetail?.propertiesView?.textViewSellerName?.setOnSingleClickListener {
             sellerNavigation.start(
-                fragment = this,
+                from = this,
                 sellerId = viewModel.getSellerId(),
                 sellerName = viewModel.getSellerName(),
-                sellerTitle = "",
-                isFromProductDetail = true,
+                url = "",
+                hideTab = true,
             )
         }
 
@@ -1739,13 +1739,11 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         }
         binding?.contentProductDetail?.otherSellerView?.setOnSingleClickListener {
             sellerNavigation.start(
-                fragment = this,
-                sellerTitle = "",
-                isFromProductDetail = true,
-                selectedSellerId = viewModel.getSellerId(),
-                selectedSellerTitle = "",
+                from = this,
+                url = "",
+                hideTab = true,
+                sellerId = viewModel.getSellerId(),
                 sellerName = viewModel.getCurrentProductInformation()?.seller?.name,
-                isSellerOffersNavigation = true,
             )
         }
         binding?.contentProductDetail?.productInformation?.paymentOptionsView?.setOnClickListener {
@@ -1912,10 +1910,9 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
     private val onCategoryClickListener: (View) -> Unit = {
         val categoryRequest = viewModel.categoryRequest()
         productListContract.launch(
-            fragment = this@ProductDetailFragment,
+            from = this@ProductDetailFragment,
             title = categoryRequest?.title.orEmpty(),
-            requestModel = categoryRequest?.productListReq,
-            disableAutoCategoryFilterSelection = true
+            productListReq = categoryRequest?.productListReq
         )
         audioPlayer?.stopAudio()
     }
@@ -1923,10 +1920,9 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
     private val onBrandClickListener: (View) -> Unit = {
         val brandRequest = viewModel.brandRequest()
         productListContract.launch(
-            fragment = this@ProductDetailFragment,
+            from = this@ProductDetailFragment,
             title = brandRequest?.title.orEmpty(),
-            requestModel = brandRequest?.productListReq,
-            disableAutoCategoryFilterSelection = true
+            productListReq = brandRequest?.productListReq
         )
         audioPlayer?.stopAudio()
     }
@@ -2092,15 +2088,14 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
 
     private val onCategoryFilterClickListener: (View) -> Unit = {
         productListContract.launch(
-            fragment = this,
+            from = this,
             title = categoryNameAsBold.toString(),
-            requestModel = PzProductListRequestModel(
+            productListReq = PzProductListRequestModel(
                 filterModel = listOf(
                     productDetailResponse?.allCategoryUrl?.filter?.filterModel?.firstOrNull(),
                     productDetailResponse?.allBrandsUrl?.filter?.filterModel?.firstOrNull()
                 ),
-            ),
-            disableAutoCategoryFilterSelection = false
+            )
         )
 
         audioPlayer?.stopAudio()

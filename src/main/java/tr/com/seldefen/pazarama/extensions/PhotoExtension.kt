@@ -16,6 +16,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
 import kotlin.math.sqrt
+import tr.com.seldefen.pazarama.pet.utils.Constants
 
 /**
  * Provides the file uri

@@ -724,7 +724,7 @@ class PazaramaHomeActivity : PzBaseActivity(tr.com.seldefen.pazarama.R.layout.pz
             HomeNotificationEvent.LOGGED_IN -> {
                 if (PzDataManager.getWheelWin() != true) {
                     ConfirmationSuccessfullyBottomSheetDialogFragment.newInstance().apply {
-                        showDialogFragment(tag = "RegisterSuccessfullyBottomSheetDialogFragment")
+                        showDialogFragment(dialogFragment = this, tag = "RegisterSuccessfullyBottomSheetDialogFragment")
                         dismissListener {
                             homeSharedViewModel.checkUnReviewedProductList()
                         }
@@ -733,7 +733,7 @@ class PazaramaHomeActivity : PzBaseActivity(tr.com.seldefen.pazarama.R.layout.pz
             }
             HomeNotificationEvent.REGISTERED -> {
                 RegisterSuccessfullyBottomSheetDialogFragment.newInstance().apply {
-                    showDialogFragment(tag = "RegisterSuccessfullyBottomSheetDialogFragment")
+                    showDialogFragment(dialogFragment = this, tag = "RegisterSuccessfullyBottomSheetDialogFragment")
                 }
             }
             HomeNotificationEvent.USER_MERGED -> {
@@ -741,7 +741,7 @@ class PazaramaHomeActivity : PzBaseActivity(tr.com.seldefen.pazarama.R.layout.pz
                     userMergedTitle,
                     userMergedDescription
                 ).apply {
-                    showDialogFragment(tag = "UserMergeSuccessfullyBottomSheetDialogFragment")
+                    showDialogFragment(dialogFragment = this, tag = "UserMergeSuccessfullyBottomSheetDialogFragment")
                 }
             }
             HomeNotificationEvent.LOGGED_OUT -> {

@@ -129,7 +129,7 @@ class FlavorsFragment : PzBaseFragment(R.layout.pz_avm_flavors_fragment) {
         binding.searchBar.searchLayout.setOnSingleClickListener {
             inject<FeatureSearchNavigation>().value.start(
                 this,
-                hintText = getString(R.string.pz_avm_search_seller)
+                hint = getString(R.string.pz_avm_search_seller)
             )
         }
     }

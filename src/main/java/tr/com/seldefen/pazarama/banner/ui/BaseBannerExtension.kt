@@ -767,7 +767,7 @@ fun PzBaseFragment.navigateWithActionType(
                 bannerItem.let { gtmEventPromotionSelected(banner, it) }
                 loginIfNeeded {
                     val petNavigation by inject<FeaturePetNavigation>()
-                    petNavigation.launchPetProfileFragment(fragment = this, nullableActivityKunye = null)
+                    petNavigation.launchPetProfileFragment(from = this, petId = null)
                 }
             } else {
                 navigateWithDeeplink(banner, bannerItem, isSeeAll)
@@ -841,8 +841,8 @@ fun PzBaseFragment.navigateWithBannerType(
             if (productModel.shouldShowAdultBottomSheet()) {
                 val sharedPlatform by inject<FeatureSharedPlatformContract>()
                 sharedPlatform.showAdultInfoBottomSheetFragment(
-                    fragment = this,
-                    onClickAgeConfirmation = { adultCallback?.invoke() }
+                    from = this,
+                    refreshPageAfterAdultInfoUpdate = { adultCallback?.invoke() }
                 )
             } else {
                 val productDetailRouteContract by inject<FeatureProductDetailRouteContract>()
@@ -930,11 +930,11 @@ fun PzBaseFragment.navigateToSeller(
         item.actionId?.let { sellerId ->
             val sellerNavigation by inject<FeatureSellerNavigation>()
             sellerNavigation.start(
-                fragment = this,
+                from = this,
                 sellerId = sellerId,
-                requestedSellerName = item.name,
-                promotionPlacementId = "",
-                adsSellerFromTotalCategory = false,
+                sellerName = item.name,
+                url = "",
+                hideTab = false,
             )
         }
     }
@@ -972,8 +972,8 @@ fun PzBaseFragment.navigateToSocialCommerceActivity(
 ) {
     val navigation by inject<FeatureSocialCommerceNavigation>()
     navigation.launchVideo(
-        fragment = this,
-        videoSeoUrl = item?.id,
+        from = this,
+        videoBannerId = item?.id,
         bannerLocationId
     )
 }

@@ -266,9 +266,9 @@ internal class ProductScanFragment : PzBaseFragment(R.layout.pz_barcode_product_
                         R.string.pz_barcode_similar_products.str()
                     )
                     navigation.launchFromImageScan(
-                        receiver = this@ProductScanFragment,
+                        from = this@ProductScanFragment,
                         title = title,
-                        requestModel = PzProductListRequestModel(
+                        productListReq = PzProductListRequestModel(
                             filterList = filterList,
                             groupCodes = (response.data as? ImageScanResult)?.groupCodesResult?.groupCodes
                         )

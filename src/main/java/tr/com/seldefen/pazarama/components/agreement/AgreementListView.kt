@@ -49,7 +49,7 @@ class AgreementListView @JvmOverloads constructor(
         removeAllViews()
         rows.clear()
         agreements.sortedBy { it.order ?: Long.MAX_VALUE }.forEach { agreement ->
-            val text = MaterialTextView(context).apply {
+            val label = MaterialTextView(context).apply {
                 text = agreementText(agreement)
                 movementMethod = LinkMovementMethod.getInstance()
             }
@@ -67,7 +67,7 @@ class AgreementListView @JvmOverloads constructor(
             addView(LinearLayout(context).apply {
                 orientation = HORIZONTAL
                 checkBox?.let { addView(it) }
-                addView(text, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+                addView(label, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
             })
             addView(error)
             rows.add(Row(agreement, checkBox, error))

@@ -57,15 +57,15 @@ internal class MyVisitedProductsFragment :
                     // tapped.
                     val featureSharedPlatformContract: FeatureSharedPlatformContract by this@MyVisitedProductsFragment.inject()
                     featureSharedPlatformContract.showAdultInfoBottomSheetFragment(
-                        contextFragment = this@MyVisitedProductsFragment,
-                        createScreen = { reloadAdapter() }
+                        from = this@MyVisitedProductsFragment,
+                        refreshPageAfterAdultInfoUpdate = { reloadAdapter() }
                     )
                     return
                 }
                 productDetailRouteContract.launchFromFragment(
-                    fragment = this@MyVisitedProductsFragment,
+                    from = this@MyVisitedProductsFragment,
                     sellerId = item.sellerId.orEmpty(),
-                    skuId = item.id.orEmpty(),
+                    productId = item.id.orEmpty(),
                     skId = ""
                 )
             }

@@ -331,13 +331,13 @@ class RateProductFragment :
         // The seller screen is opened as not yet rated, with a zero starting rate, and is marked
         // as coming from the rateable order flow.
         rateSellerNavigation.launchRateSeller(
-            fragment = this,
+            from = this,
             orderNumber = orderNumber,
             sellerId = sellerId,
             sellerName = sellerName,
-            sellerRate = 0.0,
-            sellerHasBeenRated = false,
-            cameFromOrderRateable = true
+            rating = 0.0,
+            openForEdit = false,
+            isComingFromProductRate = true
         )
     }
 

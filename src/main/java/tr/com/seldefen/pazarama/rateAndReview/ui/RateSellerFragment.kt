@@ -220,10 +220,10 @@ class RateSellerFragment : PzBaseFragment(tr.com.seldefen.pazarama.rateAndReview
 
             textViewSellerName.setOnSingleClickListener {
                 sellerNavigation.start(
-                    fragment = this@RateSellerFragment,
+                    from = this@RateSellerFragment,
                     sellerId = sellerId,
                     sellerName = sellerName,
-                    isComingFromMessageSeller = false
+                    hideTab = false
                 )
             }
         }

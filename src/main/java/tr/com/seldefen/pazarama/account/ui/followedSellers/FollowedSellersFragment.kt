@@ -52,7 +52,7 @@ class FollowedSellersFragment : PzBaseFragment(R.layout.pz_account_fragment_foll
                 this,
                 it,
                 null,
-                isFromFollowedSellers = false,
+                hideTab = false,
             )
         }
     }

@@ -175,8 +175,8 @@ class SubCategoryListFragment : PzBaseFragment(R.layout.pz_fragment_category_lis
 
         binding.pzSearchOnlineShopping.searchLayout.setOnSingleClickListener {
             searchNavigation.start(
-                baseFragment = this,
-                title = appTextKeys.SEARCH_BRAND_PRODUCT_SERVICE.getLocaleText(
+                fragment = this,
+                hint = appTextKeys.SEARCH_BRAND_PRODUCT_SERVICE.getLocaleText(
                     tr.com.seldefen.pazarama.resources.R.string.pz_search_title.str()
                 )
             )

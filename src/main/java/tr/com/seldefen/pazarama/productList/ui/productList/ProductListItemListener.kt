@@ -28,7 +28,7 @@ class ProductListItemListener(
         } else {
             // A missing seller or product id is passed on as an empty string, never as null.
             fragment.productDetailRouteContract.launchFromFragment(
-                sourceFragment = fragment,
+                from = fragment,
                 sellerId = item.sellerId.orEmpty(),
                 productId = item.id.orEmpty(),
                 vendorCode = "",

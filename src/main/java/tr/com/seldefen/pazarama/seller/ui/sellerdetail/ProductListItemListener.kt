@@ -84,7 +84,7 @@ class ProductListItemListener(
                         sellerId = item.sellerId.orEmpty(),
                         productId = item.id.orEmpty(),
                         categoryHref = "",
-                        selectedItemModel = SelectItemModel(
+                        selectItemModel = SelectItemModel(
                             viewModel.sellerInfo?.sellerName,
                             "storepage_listing",
                             index = position,

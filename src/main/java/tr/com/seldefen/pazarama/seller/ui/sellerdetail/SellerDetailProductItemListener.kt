@@ -31,7 +31,7 @@ class SellerDetailProductItemListener(
             return
         }
         fragment.productDetailRouteContract.launchFromFragment(
-            fragment = fragment,
+            from = fragment,
             sellerId = item.sellerId.orEmpty(),
             productId = item.id.orEmpty(),
             "",

@@ -207,7 +207,7 @@ class SellerDetailProductListFragment(
                 // The product name is left empty. The position and seller id go into
                 // SelectItemModel for list tracking.
                 productDetailRouteContract.launchFromFragment(
-                    fragment = this@SellerDetailProductListFragment,
+                    from = this@SellerDetailProductListFragment,
                     sellerId = item.sellerId ?: "",
                     productId = item.id ?: "",
                     productName = "",
@@ -991,7 +991,7 @@ class SellerDetailProductListFragment(
             detailListener {
                 dismissVariantBottomSheet()
                 productDetailRouteContract.launchFromFragment(
-                    fragment = this@SellerDetailProductListFragment,
+                    from = this@SellerDetailProductListFragment,
                     sellerId = viewModel.lastSelectedVariantSellerId,
                     productId = viewModel.lastSelectedVariantProductId,
                     productName = "",

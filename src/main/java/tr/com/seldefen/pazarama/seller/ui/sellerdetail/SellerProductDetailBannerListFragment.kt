@@ -772,7 +772,7 @@ class SellerProductDetailBannerListFragment : PzBaseFragment(R.layout.pz_seller_
                 productDetailRouteContract.launchFromFragment(
                     this@SellerProductDetailBannerListFragment,
                     sellerId = viewModel.lastSelectedVariantSellerId,
-                    productSellerId = viewModel.lastSelectedVariantProductId,
+                    productId = viewModel.lastSelectedVariantProductId,
                     campaignId = "",
                     selectItemModel = SelectItemModel(
                         viewModel.getSellerInfo()?.sellerName,

@@ -118,7 +118,7 @@ class InsuranceListAdapter(
             selectedGroups.add(
                 SelectedGroupInfo(
                     groupType = it.insuranceGroupType,
-                    combinableGroupTypes = it.combinableGroupTypes
+                    combinableGroupTypes = it.combinableGroupTypes?.filterNotNull()
                 )
             )
         }

@@ -49,7 +49,7 @@ class AdultInfoBottomSheetViewModel(private val adultInfoRepository: AdultInfoRe
         // call is in flight.
         _adultInfoUpdate.value = Event(Resource.Loading)
         val adultInfoModel = AdultInfoModel(true)
-        when (val response = adultInfoRepository.updateUserAdultInfo(adultInfoModel = adultInfoModel)) {
+        when (val response = adultInfoRepository.updateUserAdultInfo(adultInfo = adultInfoModel)) {
             is NetworkResult.Success -> {
                 // The success event carries no data. The local adult flag is set to true only
                 // after the server accepts the update.

@@ -276,7 +276,7 @@ class InsuranceBottomSheetFragment : RoundedBottomSheetDialogFragment(R.layout.p
                     salePrice = product?.salePrice,
                     parentItemId = parentItemId,
                     quantity = 1,
-                    combinableGroupTypes = parentItem.combinableGroupTypes,
+                    combinableGroupTypes = parentItem.combinableGroupTypes?.filterNotNull(),
                     parentOrderInfo = parentOrderInfo
                 )
             )

@@ -103,7 +103,7 @@ class CommonWebViewFragment : PzBaseWebViewFragment(R.layout.pz_shared_fragment_
     }
 
     private fun observeData(isRefreshControl: Boolean?) {
-        PzLoginManager.isRefreshRequired.observe(viewLifecycleOwner) {
+        PzLoginManager.isRefreshRequired().observe(viewLifecycleOwner) {
             // The summary opens only when isRefreshControl is exactly false; null does nothing.
             if (it) {
                 navigationListener.onBackPressed()

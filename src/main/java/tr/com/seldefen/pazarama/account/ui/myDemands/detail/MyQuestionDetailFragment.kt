@@ -68,13 +68,13 @@ class MyQuestionDetailFragment : PzBaseFragment(R.layout.pz_account_my_question_
     private fun listener() = with(binding) {
         btnAnotherQuestion.setOnSingleClickListener {
             inject<FeatureQuestionAndAnswerNavigation>().value.launchQuestionFormDetail(
-                fragment = this@MyQuestionDetailFragment,
+                from = this@MyQuestionDetailFragment,
                 productId = questionResponse?.productId,
                 sellerId = questionResponse?.sellerId,
                 sellerName = questionResponse?.sellerName,
-                orderNumber = questionResponse?.orderNumber,
-                isFromDetail = true,
-                shouldPop = false
+                orderNo = questionResponse?.orderNumber,
+                hideTab = true,
+                fromOrderProgress = false
             )
         }
     }
