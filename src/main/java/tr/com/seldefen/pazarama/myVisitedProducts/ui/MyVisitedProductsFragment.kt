@@ -92,7 +92,8 @@ internal class MyVisitedProductsFragment :
     }
 
     internal fun showDeleteItemBottomSheet(product: ProductModel) {
-        showDialogFragment(MyVisitedItemBottomSheetDialogFragment.newInstance(
+        showDialogFragment(
+            MyVisitedItemBottomSheetDialogFragment.newInstance(
                 object : OnDeleteItemListener {
                     override fun addToFavoriteAndDeleteItem() {
                         // Adding to favorites waits on loginIfNeeded, but the deletion below runs
@@ -139,7 +140,7 @@ internal class MyVisitedProductsFragment :
                 if (it.data.isFavorite == false) {
                     showNotification(
                         notificationType = NotificationType.SUCCESS,
-                        getString = getLocaleText(
+                        message = getLocaleText(
                             appTextKeys.ADDED_TO_MY_FAVORITES,
                             str(tr.com.seldefen.pazarama.resources.R.string.pz_favorites_add_success)
                         )

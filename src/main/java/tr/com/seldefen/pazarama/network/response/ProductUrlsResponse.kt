@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import tr.com.seldefen.pazarama.network.request.ProductUrls
 
 /**
- * The product-list links of a coupon, as the coupon product-urls call answers them.
+ * The product lists a coupon applies to, each as a display name and a link.
  */
 @Keep
 data class ProductUrlsResponse(
