@@ -5,12 +5,13 @@ import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
 
 /**
- * The answer to adding a card with 3D Secure: the bank page the web view opens ([url]) and the
- * address that page returns to when the check is done ([redirectUrl]).
+ * The answer to adding a card: the bank's 3-D Secure page to open, the address that page
+ * redirects to when it is done, and the transaction that the verify call then confirms.
  */
 @Keep
 @Parcelize
 data class AddCardWith3DResponse(
-    val url: String = "",
-    val redirectUrl: String? = null
+    val transactionId: String? = null,
+    val redirectUrl: String? = null,
+    val url: String? = null,
 ) : Parcelable
