@@ -1341,7 +1341,6 @@ public final class R {
         public static int pz_error_2 = 0x7f13e50c;
         public static int pz_identity_number_dialog_title = 0x7f13e50d;
         public static int pz_identity_number_dialog_content_text = 0x7f13e50e;
-        public static int pz_identity_number_dialog_button_text = 0x7f13e50f;
         public static int pz_continue_alt = 0x7f13c100;
         public static int pz_customer_services_two_line = 0x7f13c101;
         public static int pz_document_approval_date = 0x7f13c102;

@@ -43,7 +43,7 @@ class PzBannerBaseView @JvmOverloads constructor(
             BannerTypeEnums.LOTTIE -> {
                 with(binding.pzBannerLottieView) {
                     if (isVisible.not()) return@with
-                    if (t().not()) y()
+                    if (isAnimating.not()) playAnimation()
                 }
             }
 
@@ -59,7 +59,7 @@ class PzBannerBaseView @JvmOverloads constructor(
             BannerTypeEnums.LOTTIE -> {
                 with(binding.pzBannerLottieView) {
                     if (isVisible.not()) return@with
-                    if (t()) m()
+                    if (isAnimating) pauseAnimation()
                 }
             }
 
@@ -84,12 +84,12 @@ class PzBannerBaseView @JvmOverloads constructor(
     private fun initLottieView(imageUrl: String?) {
         binding.pzBannerLottieView.apply {
             visibility = View.VISIBLE
-            B(imageUrl, imageUrl)
+            setAnimationFromUrl(imageUrl, imageUrl)
             // A failed load falls back to the broken-image drawable.
             setFailureListener {
                 setImageResource(R.drawable.pz_home_broken_image)
             }
-            y()
+            playAnimation()
         }
     }
 

@@ -175,7 +175,7 @@ class SocialCommerceFragment : PzBaseFragment(R.layout.pz_social_video_fragment)
 
                 viewModel.selectedProduct?.let { product ->
                     val eventModel = createAddToCardModel(
-                        product = product, listName = "SocialEcom - Videos",
+                        product = product, itemListName = "SocialEcom - Videos",
                         videoName = playerAdapter.currentVideoTitle.orEmpty()
                     )
                     gtmViewModel.sendAddToCartEvent(eventModel)

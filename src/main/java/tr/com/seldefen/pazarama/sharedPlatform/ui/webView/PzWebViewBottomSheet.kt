@@ -18,7 +18,7 @@ import tr.com.seldefen.pazarama.listeners.PazaramaTabTargetScreen
 import tr.com.seldefen.pazarama.util.PzBottomSheetState
 
 @Composable
-fun <T> PzWebViewBottomSheet(
+fun <T : Any> PzWebViewBottomSheet(
     state: PzBottomSheetState<T>,
     initialLandingPageUrl: String? = null,
     title: String? = null,
@@ -44,12 +44,9 @@ fun <T> PzWebViewBottomSheet(
 
     PzBottomSheet(
         title = title,
-        titleStyle = MaterialTheme.typography.titleLarge,
         state = state,
-        showDragHandle = true,
-        hasActionsSection = true,
-        actions = { state.hide() },
-        body = {
+        isHaveCloseIcon = true,
+        content = {
             Box(modifier = Modifier.fillMaxWidth().fillMaxHeight()) {
                 // All setup happens in factory, which runs once per WebView, and onWebViewCreated
                 // is called from there too. Because update is empty, later changes to the URLs,
@@ -79,7 +76,7 @@ fun <T> PzWebViewBottomSheet(
 
                         }
                         val pzWebViewManager = PzWebViewManager(
-                            webViewHost = object : WebViewHost {
+                            host = object : WebViewHost {
                                 // ✅ Default implementation - all methods are optional
                             },
                             lifecycleOwner = lifecycleOwner,

@@ -3,5 +3,5 @@ package tr.com.seldefen.pazarama.ui.base.listeners
 import android.content.Intent
 
 fun interface PzNewIntentObserver {
-    fun onNewIntent(intent: Intent)
+    fun onNewIntent(intent: Intent?)
 }
