@@ -1687,11 +1687,11 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         }
         binding?.contentProductDetail?.propertiesView?.textViewSellerName?.setOnSingleClickListener {
             sellerNavigation.start(
-                fragment = this,
+                from = this,
                 sellerId = viewModel.sellerId,
                 sellerName = viewModel.sellerName,
-                sellerTitle = "",
-                isFromProductDetail = true,
+                url = "",
+                hideTab = true,
             )
         }
 
@@ -1888,10 +1888,9 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
     private val onCategoryClickListener: (View) -> Unit = {
         val categoryRequest = viewModel.categoryRequest()
         productListContract.launch(
-            fragment = this@ProductDetailFragment,
+            from = this@ProductDetailFragment,
             title = categoryRequest?.title.orEmpty(),
-            requestModel = categoryRequest?.productListReq,
-            disableAutoCategoryFilterSelection = true
+            productListReq = categoryRequest?.productListReq
         )
         audioPlayer?.stopAudio()
     }
@@ -1899,10 +1898,9 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
     private val onBrandClickListener: (View) -> Unit = {
         val brandRequest = viewModel.brandRequest()
         productListContract.launch(
-            fragment = this@ProductDetailFragment,
+            from = this@ProductDetailFragment,
             title = brandRequest?.title.orEmpty(),
-            requestModel = brandRequest?.productListReq,
-            disableAutoCategoryFilterSelection = true
+            productListReq = brandRequest?.productListReq
         )
         audioPlayer?.stopAudio()
     }
@@ -2068,15 +2066,14 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
 
     private val onCategoryFilterClickListener: (View) -> Unit = {
         productListContract.launch(
-            fragment = this,
+            from = this,
             title = getCategoryNameAsBold().toString(),
-            requestModel = PzProductListRequestModel(
+            productListReq = PzProductListRequestModel(
                 filterModel = mutableListOf(
                     productDetailResponse?.allCategoryUrl?.filter?.filterModel?.firstOrNull(),
                     productDetailResponse?.allBrandsUrl?.filter?.filterModel?.firstOrNull()
                 ),
-            ),
-            disableAutoCategoryFilterSelection = false
+            )
         )
 
         audioPlayer?.stopAudio()
@@ -4083,9 +4080,9 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         val featureCouponsNavigation: FeatureCouponsNavigation by inject()
         featureCouponsNavigation
             .launchCouponDetailBottomSheetFragment(
-                fragmentManager = this,
-                coupon = coupons,
-                onDismis = ::couponDetailDismissed,
+                from = this,
+                coupons = coupons,
+                returnAction = ::couponDetailDismissed,
             )
     }
 

@@ -175,8 +175,8 @@ class SubCategoryListFragment : PzBaseFragment(R.layout.pz_fragment_category_lis
 
         binding.pzSearchOnlineShopping.searchLayout.setOnSingleClickListener {
             searchNavigation.start(
-                baseFragment = this,
-                title = appTextKeys.SEARCH_BRAND_PRODUCT_SERVICE.getLocaleText(
+                fragment = this,
+                hint = appTextKeys.SEARCH_BRAND_PRODUCT_SERVICE.getLocaleText(
                     tr.com.seldefen.pazarama.resources.R.string.pz_search_title.str()
                 )
             )
@@ -210,9 +210,9 @@ class SubCategoryListFragment : PzBaseFragment(R.layout.pz_fragment_category_lis
                     // A null or empty banner list adds no adapters.
                     event.data?.takeIf { it.isNotEmpty() }?.let {
                         bannerContract.createBannerAdapters(
-                            fragment = this,
-                            concatAdapter = concatRootAdapter,
-                            bannerList = ArrayList(viewModel.getLargeBannerList(it)),
+                            from = this,
+                            concatRootAdapter = concatRootAdapter,
+                            bannerResponse = ArrayList(viewModel.getLargeBannerList(it)),
                             false
                         )
                     }

@@ -207,7 +207,7 @@ class SellerDetailProductListFragment(
                 // The product name is left empty. The position and seller id go into
                 // SelectItemModel for list tracking.
                 productDetailRouteContract.launchFromFragment(
-                    fragment = this@SellerDetailProductListFragment,
+                    from = this@SellerDetailProductListFragment,
                     sellerId = item.sellerId ?: "",
                     productId = item.id ?: "",
                     productName = "",
@@ -592,7 +592,7 @@ class SellerDetailProductListFragment(
                     // Only the first line of a multi-line error is shown.
                     val errorMessage = it.message.split("\n")[0]
                     showNotification(
-                        messageType = NotificationType.ERROR,
+                        notificationType = NotificationType.ERROR,
                         message = errorMessage
                     )
                 }
@@ -991,7 +991,7 @@ class SellerDetailProductListFragment(
             detailListener {
                 dismissVariantBottomSheet()
                 productDetailRouteContract.launchFromFragment(
-                    fragment = this@SellerDetailProductListFragment,
+                    from = this@SellerDetailProductListFragment,
                     sellerId = viewModel.lastSelectedVariantSellerId,
                     productId = viewModel.lastSelectedVariantProductId,
                     productName = "",
