@@ -22,7 +22,7 @@ class HomeProductListHorizontalAdapter(
     index: Int,
     private val onItemClick: (Int, PzBanner) -> Unit,
     homeHeaderSeeAllClick: HomeHeaderSeeAllHandler? = null,
-    private val onFavoriteClick: (Int, PzBannerProduct?) -> Unit,
+    private val onFavoriteClick: (Int, PzBannerProduct) -> Unit,
     private val showTitle: Boolean = true
 ) : BaseBannerAdapter<PzBannerProductListHorizontalBinding>(index, null, homeHeaderSeeAllClick), ProductListItemAdapter {
 

@@ -711,19 +711,19 @@ fun PzBaseFragment.createLargeBannerAdapter(
     // The category-list variant takes no see-all handler, top header or plus flag.
     return if (isCategoryList) {
         HomeBannerLargeCategoryListAdapter(
-            viewLifecycleOwner = viewLifecycleOwner,
+            lifecycleOwner = viewLifecycleOwner,
             index = index,
-            itemClick = itemClick,
+            onItemClick = itemClick,
             doSoundOnListener = doSoundOnListener
         )
     } else {
         HomeBannerLargeAdapter(
             context = context,
             index = index,
-            itemClick = itemClick,
-            listHeaderSeeAllClick = listHeaderSeeAllClick,
+            onItemClick = itemClick,
+            homeHeaderSeeAllClick = listHeaderSeeAllClick,
             isTopHeaderShow = isTopHeaderShow,
-            viewLifecycleOwner = viewLifecycleOwner,
+            lifecycleOwner = viewLifecycleOwner,
             isPlus = isPlus,
             doSoundOnListener = doSoundOnListener
         )
@@ -852,13 +852,13 @@ fun PzBaseFragment.navigateWithBannerType(
                     banner.productList?.get(position)?.id.orEmpty(),
                     "",
                     selectItemModel = SelectItemModel(
-                        itemList = if (banner.type == HomeBannerType.CATEGORY_ADS_PRODUCT)
+                        itemListName = if (banner.type == HomeBannerType.CATEGORY_ADS_PRODUCT)
                             banner.productList?.firstOrNull()?.sellerName else banner.title,
                         itemListId = getItemListIdByBannerType(banner),
                         index = position,
-                        affiliation = if (banner.type == HomeBannerType.CATEGORY_ADS_PRODUCT)
+                        listingId = if (banner.type == HomeBannerType.CATEGORY_ADS_PRODUCT)
                             banner.productList?.firstOrNull()?.sellerId else "",
-                        itemPromoId = if (banner.type == HomeBannerType.CATEGORY_ADS_PRODUCT) banner.bannerLocationMetaDataModel?.purchasedAdsId else if (banner.type == HomeBannerType.HOME_BANNER_ADS) banner.productList?.get(
+                        storeAdId = if (banner.type == HomeBannerType.CATEGORY_ADS_PRODUCT) banner.bannerLocationMetaDataModel?.purchasedAdsId else if (banner.type == HomeBannerType.HOME_BANNER_ADS) banner.productList?.get(
                             position
                         )?.bannerMetaData?.purchasedAdsId else ""
                     ),
@@ -894,8 +894,7 @@ fun PzBaseFragment.navigateWithDeeplink(
     // item's seoUrl is used.
     val seoUrl = banner.seeAllItem?.seoUrl?.takeIf { isSeeAll == true && it.isNotNullOrBlank() }
         ?: bannerItem?.seoUrl
-    navigateDeeplink(
-        customActivity,
+    customActivity.navigateDeeplink(
         seoUrl?.let { Uri.parse(it) },
         bannerItem?.name,
         false,

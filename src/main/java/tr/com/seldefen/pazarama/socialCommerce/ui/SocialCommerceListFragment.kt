@@ -151,7 +151,7 @@ class SocialCommerceListFragment : PzBaseFragment(R.layout.pz_social_commerce_li
             .trackScreenWithDefaults("socialecom_videos")
     }
 
-    private fun handleMobileVideo(status: Resource<PazaramaResponse<SocialCommerceListResponse?>>) {
+    private fun handleMobileVideo(status: Resource<PazaramaResponse<SocialCommerceListResponse>>) {
         binding.run {
             when (status) {
                 is Resource.Error -> {
@@ -160,6 +160,7 @@ class SocialCommerceListFragment : PzBaseFragment(R.layout.pz_social_commerce_li
                 is Resource.Success -> {
                     updateCommerceList(status.data.data)
                 }
+                else -> {}
             }
         }
     }
@@ -232,7 +233,7 @@ class SocialCommerceListFragment : PzBaseFragment(R.layout.pz_social_commerce_li
     }
 
     private fun showNotification(message: String?) {
-        showNotification(NotificationType.ERROR, message)
+        showNotification(NotificationType.ERROR, message.orEmpty())
     }
 
     private fun updateCommerceList(mobileVideo: SocialCommerceListResponse?) {

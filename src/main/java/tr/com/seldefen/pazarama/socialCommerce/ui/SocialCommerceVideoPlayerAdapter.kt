@@ -306,7 +306,7 @@ class SocialCommerceVideoPlayerAdapter(
             // visible in picture-in-picture too.
             if (isErrorShowed) {
                 binding.videoErrorView.show()
-                binding.videoErrorView.showVideoError(hideActions = PzDataManager.isInPipMode()) {
+                binding.videoErrorView.showVideoError(isInPip = PzDataManager.isInPipMode()) {
                     listener.onBackClick()
                 }
             } else {
@@ -335,7 +335,7 @@ class SocialCommerceVideoPlayerAdapter(
 
         fun bind(video: SocialVideoResponse): Unit = with(binding) {
             resetStates()
-            productListAdapter.setItems(video.productList?.toList())
+            productListAdapter.setItems(video.productList?.filterNotNull())
             // This keeps the product list for getProductListAdapterCurrentList after it is handed
             // to the product adapter.
             currentProductList = productListAdapter.currentList
@@ -348,7 +348,7 @@ class SocialCommerceVideoPlayerAdapter(
 
             topBarContainerBinding.apply {
                 influencerAvatar.loadUrl(
-                    url = video.influencerImageUrl,
+                    imageUrl = video.influencerImageUrl,
                     imageScaleType = ImageScaleType.CIRCLE_CROP
                 )
                 influencerUsername.text = video.influencerUsername
@@ -466,7 +466,7 @@ class SocialCommerceVideoPlayerAdapter(
                 isErrorShowed = true
                 // Actions are hidden in picture-in-picture; otherwise the error's action goes
                 // back.
-                binding.videoErrorView.showVideoError(hideActions = PzDataManager.isInPipMode()) {
+                binding.videoErrorView.showVideoError(isInPip = PzDataManager.isInPipMode()) {
                     listener.onBackClick()
                 }
             }

@@ -64,7 +64,7 @@ class SocialCommerceViewModel(
 
     var isVideoLiked: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    var allItems: List<SocialVideoResponse> = arrayListOf()
+    var allItems: MutableList<SocialVideoResponse> = arrayListOf()
 
 
     private val _videos = MutableLiveData<List<SocialVideoResponse>>(emptyList())
@@ -80,9 +80,9 @@ class SocialCommerceViewModel(
                     _addBasketEvent.value = Event(
                         Resource.Success(
                             item.copy(
-                                orderProduct = responseData?.product,
+                                product = responseData?.product,
                                 insuranceDetails = responseData?.insuranceDetails,
-                                insuranceInfoPopUpWebViewUrl = responseData?.insuranceInfoWebViewUrl
+                                insuranceInfoWebViewUrl = responseData?.insuranceInfoWebViewUrl
                             )
                         ),
                         true
@@ -111,7 +111,7 @@ class SocialCommerceViewModel(
                     // Holds only the name and a single image URL, not the full variant data.
                     val product = ProductModel(
                         displayName = result.response?.data?.displayName,
-                        productImageURLs = listOf(imageUrl)
+                        imageUrl = listOf(imageUrl)
                     )
                     // Replaces the product but keeps the previous second value; selectedProduct
                     // reads the first.

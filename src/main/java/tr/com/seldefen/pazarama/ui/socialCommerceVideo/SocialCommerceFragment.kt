@@ -64,6 +64,24 @@ class SocialCommerceFragment : PzBaseFragment(R.layout.pz_social_video_fragment)
         private const val VIDEO_EVENT_LIKE = "like_video"
         private const val VIDEO_EVENT_SHARE = "share_video"
         private const val VOD_VIEW_CAP = 1000
+        private const val VIDEO_BANNER_ID = "videoBannerId"
+        private const val VIDEO_URL = "url"
+        private const val POSITION = "position"
+        private const val BANNER_LOCATION_ID = "bannerLocationId"
+
+        /**
+         * The video to open (by banner id or url), where to resume it and the banner location the
+         * list of videos comes from.
+         */
+        fun newInstance(videoBannerId: String?, url: String?, position: Long?, bannerLocationId: String?) =
+            SocialCommerceFragment().apply {
+                arguments = Bundle().apply {
+                    putString(VIDEO_BANNER_ID, videoBannerId)
+                    putString(VIDEO_URL, url)
+                    position?.let { putLong(POSITION, it) }
+                    putString(BANNER_LOCATION_ID, bannerLocationId)
+                }
+            }
     }
 
 
@@ -88,7 +106,7 @@ class SocialCommerceFragment : PzBaseFragment(R.layout.pz_social_video_fragment)
         getPipListener()
     }
     /**
-     * Koin resolves this on first access, so videoId, sellerId and productId are read at that
+     * Koin resolves this on first access, so the video id, url and banner location are read at that
      * moment and later changes to them are not seen.
      */
     internal val viewModel: SocialCommerceViewModel by inject { createParametersHolder() }
@@ -118,10 +136,15 @@ class SocialCommerceFragment : PzBaseFragment(R.layout.pz_social_video_fragment)
     }
 
     private fun createPlayerAdapter(): SocialCommerceVideoPlayerAdapter {
-        return SocialCommerceVideoPlayerAdapter(this, videoPosition)
+        return SocialCommerceVideoPlayerAdapter(this, videoPosition ?: arguments?.takeIf { it.containsKey(POSITION) }?.getLong(POSITION))
     }
 
-    private fun createParametersHolder() = parametersOf(videoId, sellerId, productId)
+    // Read by position in the module: videoBannerId, url, bannerLocationId.
+    private fun createParametersHolder() = parametersOf(
+        videoId ?: arguments?.getString(VIDEO_BANNER_ID),
+        arguments?.getString(VIDEO_URL),
+        arguments?.getString(BANNER_LOCATION_ID)
+    )
 
 
     private fun observeData() = with(binding) {

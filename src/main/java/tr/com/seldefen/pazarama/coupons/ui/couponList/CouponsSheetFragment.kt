@@ -28,7 +28,7 @@ class CouponsSheetFragment : RoundedBottomSheetDialogFragment(R.layout.pz_coupon
     private var serviceMessage: String = ""
 
     private fun setCLickListeners() {
-        binding.couponInput.getEditText().addTextChangedListener(object : TextWatcher {
+        binding.couponInput.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
             }
 
@@ -51,12 +51,12 @@ class CouponsSheetFragment : RoundedBottomSheetDialogFragment(R.layout.pz_coupon
         binding.cancelCoupon.setOnSingleClickListener { dismiss() }
         binding.applyCoupon.setOnSingleClickListener {
 
-            if (viewModel.isValidCouponCode) {
+            if (viewModel.isValidCouponCode()) {
                 viewModel.checkAccountDiscountCode()
             } else {
                 // This branch only runs for an invalid code, so it always turns the error state
                 // on.
-                updateCouponInputError(viewModel.isValidCouponCode.not())
+                updateCouponInputError(viewModel.isValidCouponCode().not())
             }
         }
     }
