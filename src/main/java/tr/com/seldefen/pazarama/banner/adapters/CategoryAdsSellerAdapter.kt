@@ -44,8 +44,8 @@ class CategoryAdsSellerAdapter(index: Int, private val onItemClick: (position: I
 
 		fun bind() {
 			with(binding) {
-				tvAds.text = getStringFromLocale(PzDataManager.pazaramaAppTextKeys.AD, defaultKey = "pz_ads")
-				tvGoToStore.text = getStringFromLocale(PzDataManager.pazaramaAppTextKeys.GO_TO_STORE, defaultKey = "pz_go_to_store")
+				tvAds.text = getStringFromLocale(PzDataManager.pazaramaAppTextKeys.AD, localTextFieldName = "pz_ads")
+				tvGoToStore.text = getStringFromLocale(PzDataManager.pazaramaAppTextKeys.GO_TO_STORE, localTextFieldName = "pz_go_to_store")
 				// Only the first banner item is shown. Nothing from it is bound when it has no
 				// metadata.
 				banner.items?.first()?.let { innerBanner ->

@@ -138,9 +138,9 @@ class HomeBannerCarouselAdapter(
                 // outer adapter, so the page is restored here without animation after a rebind.
                 adapter = HomeBannerCarouselItemAdapter(
                     lifecycleOwner = lifecycleOwner,
-                    banner = banner,
-                    bannerItemClick = bannerItemClick,
-                    parentBannerAdapter = this@HomeBannerCarouselAdapter,
+                    pzBanner = banner,
+                    onItemClick = bannerItemClick,
+                    mainAdapter = this@HomeBannerCarouselAdapter,
                     doSoundOnListener
                 ).apply { submitList(banner.items) }
 

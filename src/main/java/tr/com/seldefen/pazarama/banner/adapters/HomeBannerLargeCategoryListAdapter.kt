@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -63,7 +63,7 @@ internal class HomeBannerLargeCategoryListAdapter(
     }
 
     inner class HomeBannerViewHolder(val binding: PzBannerHomeBannerCategoryListBinding) :
-        ViewHolder(binding.root) {
+        RecyclerView.ViewHolder(binding.root) {
         private var autoScrollJob: Job? = null
 
         init {
@@ -130,7 +130,7 @@ internal class HomeBannerLargeCategoryListAdapter(
             // Prefers the lifecycle of the view tree the holder sits in, falling back to the owner
             // passed to the adapter.
             val lifecycleOwner = binding.root.run {
-                ViewTreeLifecycleOwner.get(this)
+                findViewTreeLifecycleOwner()
             }?.lifecycleScope ?: lifecycleOwner.lifecycleScope
             // Moves to the next page after the delay unless a video is playing on the current one
             autoScrollJob = lifecycleOwner.launch{

@@ -34,13 +34,13 @@ class HomeBannerLargeCategoryListItemAdapter(
 
     override fun muteVideo() {
         // Mutes only a video that is initialized and has sound on; otherwise nothing happens.
-        if (pzBaseBannerBinding?.baseBannerView?.binding?.pzVideoView?.isVideoInitialized == true && pzBaseBannerBinding?.baseBannerView?.binding?.pzVideoView?.isSoundOn == true) {
+        if (pzBaseBannerBinding?.baseBannerView?.binding?.pzVideoView?.isVideoInitialized() == true && pzBaseBannerBinding?.baseBannerView?.binding?.pzVideoView?.isSoundOn() == true) {
             pzBaseBannerBinding?.baseBannerView?.binding?.pzVideoView?.muteVideo()
         }
     }
 
     override fun playVideo() {
-        if (pzBaseBannerBinding?.baseBannerView?.binding?.pzVideoView?.isVideoInitialized == true) {
+        if (pzBaseBannerBinding?.baseBannerView?.binding?.pzVideoView?.isVideoInitialized() == true) {
             pzBaseBannerBinding?.baseBannerView?.binding?.pzVideoView?.playVideo()
         }
     }

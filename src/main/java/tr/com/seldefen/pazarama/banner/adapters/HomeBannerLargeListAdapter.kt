@@ -88,7 +88,7 @@ class HomeBannerLargeListAdapter(
                 banner.items?.also { items ->
                     adapter = HomeBannerLargeListItemAdapter(
                         lifecycleOwner = this@HomeBannerLargeListAdapter.lifecycleOwner,
-                        banner = banner,
+                        pzBanner = banner,
                         onItemClick = bannerItemClick,
                         doSoundOnListener = doSoundOnListener
                     ).apply { submitList(items) }

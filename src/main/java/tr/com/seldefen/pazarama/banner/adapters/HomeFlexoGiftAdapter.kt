@@ -69,7 +69,7 @@ class HomeFlexoGiftAdapter(
             binding.viewPagerBanner.apply {
 
                 offscreenPageLimit = 3
-                setPageTransformer(CarouselPageTransformer(itemGap = getDp(24), scaleFactor = 0.93f))
+                setPageTransformer(CarouselPageTransformer(pageTranslationX = getDp(24), nextItemScaleY = 0.93f))
                 addItemDecoration(HorizontalSpaceItemDecoration(getDp(16), true))
 
                 val params = layoutParams
@@ -96,11 +96,9 @@ class HomeFlexoGiftAdapter(
                         }
                         // The counter shows only with 3 or more items. Progress is 1-based, e.g.
                         // position 0 of 4 shows 1/4.
-                        binding.bannerCount.isVisible = safeGet(
-                            banner.items?.size
-                        ) >= 3
+                        binding.bannerCount.isVisible = banner.items?.size.safeGet() >= 3
 
-                        binding.bannerCount.setProgress(position + 1, safeGet(banner.items?.size))
+                        binding.bannerCount.setProgress(position + 1, banner.items?.size.safeGet())
 
                     }
                 })

@@ -92,9 +92,9 @@ internal class HomeFlexoGiftAdapterItemAdapter(
                     if(mute.not()) { doSoundOnListener(this@HomeFlexoGiftAdapterItemAdapter) }
                 }
                 initBanner(
-                    item = item,
+                    pzBannerItem = item,
                     imageUrl = item.imageUrl_XL,
-                    fallbackResId = R.drawable.pz_home_broken_image
+                    error = R.drawable.pz_home_broken_image
                 )
             }
 

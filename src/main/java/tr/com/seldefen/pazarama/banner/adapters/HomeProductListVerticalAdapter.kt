@@ -44,7 +44,7 @@ class HomeProductListVerticalAdapter constructor(
 
         // The adapter keeps only the most recently inflated binding, which is what
         // getInnerRecyclerView() returns.
-        set_binding(PzBannerItemHomeProductListVerticalBinding.inflate(layoutInflater, parent, false))
+        _binding = PzBannerItemHomeProductListVerticalBinding.inflate(layoutInflater, parent, false)
 
         return HomeProductListVerticalViewHolder(binding = binding)
     }
@@ -75,7 +75,7 @@ class HomeProductListVerticalAdapter constructor(
 
         fun bind() {
 
-            setChildLayoutManager(binding.recyclerView.layoutManager)
+            childLayoutManager = binding.recyclerView.layoutManager
             binding.recyclerView.run {
                 // A new item adapter is built on every bind, so verticalItemAdapter always points
                 // at the last bound banner's list. Changes to isFavoriteShow take effect only on

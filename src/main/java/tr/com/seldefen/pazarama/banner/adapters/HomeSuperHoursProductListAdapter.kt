@@ -136,7 +136,7 @@ class HomeSuperHoursProductListAdapter(
                     binding.icon.apply {
                         val tintColor = color(titleColor) ?: R.color.pzMmRegularPink
                         setImageDrawable(
-                            R.drawable.pz_ic_arrow_right_white_second.tintDrawable(tintColor)
+                            tintDrawable(R.drawable.pz_ic_arrow_right_white_second, tintColor)
                         )
                     }
                 }

@@ -444,7 +444,7 @@ private fun getPetCategories(
     return (adapter.getLayoutManager()
         ?: recyclerView.layoutManager as? LinearLayoutManager)?.let { lm ->
         getPetCategoriesFromLayoutManager(adapter, lm)
-    } ?: adapter.getPetCategories(0)
+    } ?: adapter.getPetCategories(0).orEmpty()
 }
 
 private fun getPetCategoriesFromLayoutManager(

@@ -623,7 +623,7 @@ fun PzBaseFragment.createSeeAllClickHandler(): HomeHeaderSeeAllHandler =
                     // "See all" on super hours opens the first item's seoUrl, not seeAllItem.
                     homeBanner.items?.firstOrNull()?.seoUrl?.let {
                         Uri.parse(it)?.let { uri ->
-                            navigateDeeplink(customActivity, uri, homeBanner.title)
+                            customActivity.navigateDeeplink(uri, homeBanner.title)
                         }
                     }
                 }
@@ -643,7 +643,7 @@ fun PzBaseFragment.createSeeAllClickHandler(): HomeHeaderSeeAllHandler =
                 homeBanner.bannerLocationMetaDataModel?.showAllButton.toBoolean() -> {
                     homeBanner.bannerLocationMetaDataModel?.showAllDeepLink?.let {
                         Uri.parse(it)?.let { uri ->
-                            navigateDeeplink(customActivity, uri, homeBanner.title)
+                            customActivity.navigateDeeplink(uri, homeBanner.title)
                         }
                     }
                 }

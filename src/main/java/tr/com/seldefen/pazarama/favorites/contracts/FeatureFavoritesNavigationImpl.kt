@@ -20,14 +20,14 @@ class FeatureFavoritesNavigationImpl(val context: Context) :
     override fun launch(from: FragmentActivity) {
         // Only a PzBaseActivity can navigate here; any other activity makes this call a silent
         // no-op.
-        if (from is PzBaseActivity<*>) {
+        if (from is PzBaseActivity) {
             (from as NavigationListener).navigate(MyFavoritesFragment.newInstance())
         }
     }
 
     override fun launch(from: Fragment) {
         // Fragments that are not PzBaseFragment are ignored without error, so nothing opens.
-        if (from is PzBaseFragment<*>) {
+        if (from is PzBaseFragment) {
             from.navigationListener.navigate(MyFavoritesFragment.newInstance())
         }
     }

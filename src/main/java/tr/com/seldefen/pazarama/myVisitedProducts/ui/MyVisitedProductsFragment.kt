@@ -85,7 +85,7 @@ internal class MyVisitedProductsFragment :
                 // Further pages are requested only after the view model reports a positive total
                 // count; while it is zero, scrolling to the end does nothing.
                 if (viewModel.totalCount > 0) {
-                    viewModel.getVisitedProductList(isAutoRefresh = false, request = VisitedProductsRequest(page))
+                    viewModel.getVisitedProductList(isFirstReq = false, pagerInput = VisitedProductsRequest(page))
                 }
             }
         }

@@ -55,7 +55,7 @@ class SocialCommerceViewModel(
 
     val selectedProduct: ProductModel?
         get() = productToLog?.first
-    var categoryIds: List<String> = arrayListOf()
+    var categoryIds: MutableList<String> = arrayListOf()
 
     var sellerId: String? = null
     var productId: String? = null
