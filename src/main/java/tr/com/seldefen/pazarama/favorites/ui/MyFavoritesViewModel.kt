@@ -51,7 +51,7 @@ class MyFavoritesViewModel(
     private val _favListEvent = MutableLiveData<Event<PagingResource<ProductModel>>>()
     private val _updateFavEvent = MutableLiveData<Event<Resource<ProductModel>>>()
     private val _addBasketEvent = MutableLiveData<Event<Resource<ProductModel>>>()
-    private val _productVariants=MutableLiveData<Event<Resource<PazaramaResponse<ProductVariantResponse>>>>()
+    private val _productVariants=MutableLiveData<Event<Resource<PazaramaResponse<ProductVariantResponse>?>>>()
     val addBasketEvent: LiveData<Event<Resource<ProductModel>>>
         get() = _addBasketEvent
 
@@ -59,7 +59,7 @@ class MyFavoritesViewModel(
     val favoriteListEvent: LiveData<Event<PagingResource<ProductModel>>>
         get() = _favListEvent
 
-    val productVariantsEvent: LiveData<Event<Resource<PazaramaResponse<ProductVariantResponse>>>>
+    val productVariantsEvent: LiveData<Event<Resource<PazaramaResponse<ProductVariantResponse>?>>>
     get() = _productVariants
 
     var lastSelectedVariantSellerId : String? = null

@@ -219,8 +219,8 @@ class SocialCommerceListFragment : PzBaseFragment(R.layout.pz_social_commerce_li
             else {
                 PzDataManager.pazaramaAppTextKeys
                 appbar.toolbarTitle.setText(
-                    text = "VIDEOS",
-                    defaultText = str(R.string.pz_social_videos_title)
+                    remoteStr = "VIDEOS",
+                    localString = str(R.string.pz_social_videos_title)
                 )
             }
             bottomNavHandler?.showTabView()

@@ -41,8 +41,8 @@ class SocialCommerceViewModel(
     private val _addBasketEvent: MutableLiveData<Event<Resource<ProductModel>>> = MutableLiveData()
     val addBasketEvent: LiveData<Event<Resource<ProductModel>>> = _addBasketEvent
 
-    private val _productVariantsEvent: MutableLiveData<Event<Resource<PazaramaResponse<ProductVariantResponse>>>> = MutableLiveData()
-    val productVariantsEvent: LiveData<Event<Resource<PazaramaResponse<ProductVariantResponse>>>> = _productVariantsEvent
+    private val _productVariantsEvent: MutableLiveData<Event<Resource<PazaramaResponse<ProductVariantResponse>?>>> = MutableLiveData()
+    val productVariantsEvent: LiveData<Event<Resource<PazaramaResponse<ProductVariantResponse>?>>> = _productVariantsEvent
 
     private val _videoDetailEvent = MutableLiveData<Event<Resource<PazaramaResponse<SocialVideoDetailListResponse>>>>()
     val videoDetailEvent: LiveData<Event<Resource<PazaramaResponse<SocialVideoDetailListResponse>>>> = _videoDetailEvent

@@ -335,7 +335,7 @@ class CouponsFragment : PzBaseFragment(
         categoriesAdapter.setSelectedPosition(0)
     }
 
-    private fun handleDiscountCodeResource(resource: Resource<DiscountCodeRequestV2>) {
+    private fun handleDiscountCodeResource(resource: Resource<DiscountCodeRequestV2?>) {
         binding.run {
             viewModel.run {
                 // Non-success resources and empty data leave the list and paging state untouched.

@@ -37,8 +37,8 @@ class CouponsViewModel(private val repository: CouponsRepository) : ViewModel() 
     private val _couponProductUrlsEvent = MutableLiveData<Event<Resource<ProductUrlsUiModel>>>()
     val couponProductUrlsEvent: LiveData<Event<Resource<ProductUrlsUiModel>>> get() = _couponProductUrlsEvent
 
-    private val _getCategoriesEvent = MutableLiveData<Event<Resource<List<CategoriesList>>>>()
-    val getCategoriesEvent: LiveData<Event<Resource<List<CategoriesList>>>> get() = _getCategoriesEvent
+    private val _getCategoriesEvent = MutableLiveData<Event<Resource<List<CategoriesList>?>>>()
+    val getCategoriesEvent: LiveData<Event<Resource<List<CategoriesList>?>>> get() = _getCategoriesEvent
 
     var isLoading: Boolean = false
     var couponCode = ""
