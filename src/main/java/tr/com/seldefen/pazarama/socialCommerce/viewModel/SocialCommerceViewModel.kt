@@ -41,8 +41,8 @@ class SocialCommerceViewModel(
     private val _addBasketEvent: MutableLiveData<Event<Resource<ProductModel>>> = MutableLiveData()
     val addBasketEvent: LiveData<Event<Resource<ProductModel>>> = _addBasketEvent
 
-    private val _productVariantsEvent: MutableLiveData<Event<Resource<PazaramaResponse<ProductVariantResponse>>>> = MutableLiveData()
-    val productVariantsEvent: LiveData<Event<Resource<PazaramaResponse<ProductVariantResponse>>>> = _productVariantsEvent
+    private val _productVariantsEvent: MutableLiveData<Event<Resource<PazaramaResponse<ProductVariantResponse>?>>> = MutableLiveData()
+    val productVariantsEvent: LiveData<Event<Resource<PazaramaResponse<ProductVariantResponse>?>>> = _productVariantsEvent
 
     private val _videoDetailEvent = MutableLiveData<Event<Resource<PazaramaResponse<SocialVideoDetailListResponse>>>>()
     val videoDetailEvent: LiveData<Event<Resource<PazaramaResponse<SocialVideoDetailListResponse>>>> = _videoDetailEvent
@@ -55,7 +55,7 @@ class SocialCommerceViewModel(
 
     val selectedProduct: ProductModel?
         get() = productToLog?.first
-    var categoryIds: List<String> = arrayListOf()
+    var categoryIds: MutableList<String> = arrayListOf()
 
     var sellerId: String? = null
     var productId: String? = null
@@ -64,7 +64,7 @@ class SocialCommerceViewModel(
 
     var isVideoLiked: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    var allItems: List<SocialVideoResponse> = arrayListOf()
+    var allItems: MutableList<SocialVideoResponse> = arrayListOf()
 
 
     private val _videos = MutableLiveData<List<SocialVideoResponse>>(emptyList())
@@ -80,9 +80,9 @@ class SocialCommerceViewModel(
                     _addBasketEvent.value = Event(
                         Resource.Success(
                             item.copy(
-                                orderProduct = responseData?.product,
+                                product = responseData?.product,
                                 insuranceDetails = responseData?.insuranceDetails,
-                                insuranceInfoPopUpWebViewUrl = responseData?.insuranceInfoWebViewUrl
+                                insuranceInfoWebViewUrl = responseData?.insuranceInfoWebViewUrl
                             )
                         ),
                         true
@@ -111,7 +111,7 @@ class SocialCommerceViewModel(
                     // Holds only the name and a single image URL, not the full variant data.
                     val product = ProductModel(
                         displayName = result.response?.data?.displayName,
-                        productImageURLs = listOf(imageUrl)
+                        imageUrl = listOf(imageUrl)
                     )
                     // Replaces the product but keeps the previous second value; selectedProduct
                     // reads the first.
