@@ -9,27 +9,28 @@ import tr.com.seldefen.pazarama.seller.model.response.SellerInfo
  * Sealed, so a when over these states can be exhaustive without an else branch.
  */
 sealed class SellerDetailOutputResource {
-    data class Loading(val isPagingLoading: Boolean = false) :
+    data class Loading(val isLoading: Boolean = false) :
         SellerDetailOutputResource()
 
     /**
-     * isPaging defaults to false, the same default as isPagingLoading in Loading.
+     * isSuccessLoadingAll (an earlier page had loaded: a paging failure) defaults to false, the same default as isLoading in Loading.
      */
-    data class Error(val message: String, val isPaging: Boolean = false) :
+    data class Error(val message: String, val isSuccessLoadingAll: Boolean = false) :
         SellerDetailOutputResource()
 
     data class SuccessBannerProductFavoriteStatus(
-        val page: ArrayList<PzBanner>?,
+        val bannerList: ArrayList<PzBanner>?,
     ) : SellerDetailOutputResource()
 
     /**
-     * page has no default and must always be passed, even as null; the other fields have defaults.
+     * bannerList has no default and must always be passed, even as null; the other fields have defaults.
      */
     data class Success(
-        val selectedFilters: List<PzProductFilterValueModel>? = null,
-        val page: ArrayList<PzBanner>?,
+        val selectedItems: List<PzProductFilterValueModel>? = null,
+        val bannerList: ArrayList<PzBanner>?,
         val sellerInfo: SellerInfo? = null,
         val quickFilteringList: List<QuickFilterModel> = emptyList(),
-        val isFirstReq: Boolean = false,
+        val favoriteProductIdList: ArrayList<String>? = null,
+        val isFirstDataLoading: Boolean = false,
     ) : SellerDetailOutputResource()
 }

@@ -178,12 +178,12 @@ class FilterHomeFragment : PzBaseFragment(R.layout.pz_filter_fragment_home) {
     @SuppressLint("SetTextI18n")
     private fun sendRequest() {
         val request = PzProductListRequestModel(
-            filter = filterProcessObj.selectedItems.ifEmpty { initSelectedFilterItems.toMutableList() },
+            filterModel = filterProcessObj.selectedItems.ifEmpty { initSelectedFilterItems }.toMutableList(),
             categoryId = filterProcessObj.categoryId,
-            smartSorting = filterProcessObj.smartSorting?.id,
-            paginationModel = PagerInputModel(pageNumber = 1),
-            countRequired = true,
-            isSellerVip = isSellerVisible,
+            orderBy = filterProcessObj.smartSorting?.id,
+            pagerInput = PagerInputModel(pageIndex = 1),
+            isVisibleAllFilters = true,
+            isSellerVisible = isSellerVisible,
             groupCodes = groupCodes
         )
 

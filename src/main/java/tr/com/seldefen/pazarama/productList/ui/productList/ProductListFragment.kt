@@ -165,8 +165,8 @@ class ProductListFragment : PzBaseFragment(R.layout.pz_product_list_fragment) {
                     query = productListReq?.query,
                     filterModel = productListReq?.filterModel ?: arrayListOf(),
                     categoryId = categoryId,
-                    pagerInputModel = PagerInputModel(1),
-                    isInitializeInternal = true,
+                    pagerInput = PagerInputModel(1),
+                    isVisibleAllFilters = true,
                     isSellerVisible = productListReq?.isSellerVisible ?: false,
                     isSellerSearch = productListReq?.isSellerSearch ?: false,
                     sellerId = productListReq?.sellerId,
@@ -1084,9 +1084,9 @@ class ProductListFragment : PzBaseFragment(R.layout.pz_product_list_fragment) {
                         PzProductListRequestModel(
                             filterModel = productListReq?.filterModel ?: arrayListOf(),
                             categoryId = categoryId,
-                            smartSortingTypeId = selectedSort?.id,
-                            pagerInputModel = PagerInputModel(1),
-                            isInitializeInternal = true,
+                            orderBy = selectedSort?.id,
+                            pagerInput = PagerInputModel(1),
+                            isVisibleAllFilters = true,
                         ),
                     )
                 },

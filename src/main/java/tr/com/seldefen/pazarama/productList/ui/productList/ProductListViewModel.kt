@@ -245,11 +245,11 @@ class ProductListViewModel(
         repository.getProductListAndFilter(
             productListReq.copy(
                 query = filterProcessObj.query,
-                filterModel = filterProcessObj.selectedItems,
-                filterType = ListingFilterType.ONLY_PRODUCTS_AND_QUICK_FILTERS.type,
+                filterModel = filterProcessObj.selectedItems.toMutableList(),
+                ListingFilterType = ListingFilterType.ONLY_PRODUCTS_AND_QUICK_FILTERS.type,
                 orderBy = filterProcessObj.smartSorting?.id,
-                pageIndex = PagerInputModel(),
-                isFirstRequest = true
+                pagerInput = PagerInputModel(),
+                isVisibleAllFilters = true
             )
         )
 
@@ -407,7 +407,7 @@ class ProductListViewModel(
                 productListReq,
                 selectedBrandName
             ),
-            forceUpdate = true
+            forceTrigger = true
         )
     }
 
@@ -432,13 +432,13 @@ class ProductListViewModel(
                                 insuranceInfoWebViewUrl = apiResult.response?.data?.insuranceInfoWebViewUrl
                             )
                         ),
-                        forceUpdate = true
+                        forceTrigger = true
                     )
                 }
                 is NetworkResult.Failure -> {
                     val errorText = resolveNetworkFailure(apiResult)
                     _addBasketEvent.value =
-                        Event(Resource.Error(errorText), forceUpdate = true)
+                        Event(Resource.Error(errorText), forceTrigger = true)
                 }
             }
 
@@ -558,11 +558,11 @@ class ProductListViewModel(
             val result = repository.getProductListAndFilter(
                 productListReq.copy(
                     query = filterProcessObj.query,
-                    filterModel = filterProcessObj.selectedItems,
-                    filterType = ListingFilterType.ONLY_FILTERS.type,
+                    filterModel = filterProcessObj.selectedItems.toMutableList(),
+                    ListingFilterType = ListingFilterType.ONLY_FILTERS.type,
                     orderBy = filterProcessObj.smartSorting?.id,
-                    pageIndex = PagerInputModel(),
-                    isFirstRequest = true
+                    pagerInput = PagerInputModel(),
+                    isVisibleAllFilters = true
                 )
             )
             when (result) {
@@ -775,14 +775,14 @@ class ProductListViewModel(
                 repository.getProductListAndFilter(
                     productListReq.copy(
                         query = filterProcessObj.query,
-                        filterModel = filterProcessObj.selectedItems,
+                        filterModel = filterProcessObj.selectedItems.toMutableList(),
                         orderBy = filterProcessObj.smartSorting?.id,
-                        pageIndex = PagerInputModel(
+                        pagerInput = PagerInputModel(
                             lastPageIndex,
                             lastPageSize
                         ),
-                        filterType = ListingFilterType.ONLY_PRODUCTS_AND_QUICK_FILTERS.type,
-                        isFirstRequest = false
+                        ListingFilterType = ListingFilterType.ONLY_PRODUCTS_AND_QUICK_FILTERS.type,
+                        isVisibleAllFilters = false
                     )
                 )
             ) {
@@ -861,13 +861,13 @@ class ProductListViewModel(
                 is NetworkResult.Success -> {
                     _favoriteEvent.value = Event(
                         Resource.Success(FavoriteModel(selectedItem = item, isFavorite = isFavorite)),
-                        forceUpdate = true
+                        forceTrigger = true
                     )
                 }
 
                 is NetworkResult.Failure -> {
                     _favoriteEvent.value =
-                        Event(Resource.Error(resolveNetworkFailure(result)), forceUpdate = true)
+                        Event(Resource.Error(resolveNetworkFailure(result)), forceTrigger = true)
                 }
             }
         }
@@ -935,7 +935,7 @@ class ProductListViewModel(
                 is NetworkResult.Success -> {
                     _productVariantsEvent.value = Event(
                         Resource.Success(apiResult.response!!),
-                        forceUpdate = true
+                        forceTrigger = true
                     )
                     // Joins the selected values of the first and second variant groups. For
                     // example, "Red" and "M" give "Red-M", one value gives no dash, and none gives
@@ -955,7 +955,7 @@ class ProductListViewModel(
                 is NetworkResult.Failure -> {
                     val errorText = resolveNetworkFailure(apiResult)
                     _productVariantsEvent.value =
-                        Event(Resource.Error(errorText), forceUpdate = true)
+                        Event(Resource.Error(errorText), forceTrigger = true)
                 }
             }
         }

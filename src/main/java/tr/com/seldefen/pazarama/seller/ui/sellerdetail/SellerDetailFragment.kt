@@ -323,7 +323,7 @@ class SellerDetailFragment : PzBaseFragment(
     private fun handleProductListErrorState(event: SellerDetailOutputResource.Error) {
         // A paging failure shows a retry in the list footer. A first-page failure replaces the
         // screen with the error view, whose retry reloads the first page.
-        if (event.isPaging) {
+        if (event.isSuccessLoadingAll) {
             loadingAdapter.showError {
                 viewModel.getProductListForPaging(true)
             }
@@ -345,7 +345,7 @@ class SellerDetailFragment : PzBaseFragment(
     private fun handleProductListEvent(event: SellerDetailOutputResource) {
         when (event) {
             is SellerDetailOutputResource.Error -> handleProductListErrorState(event)
-            is SellerDetailOutputResource.Loading -> handleProductListLoadingState(event.isPagingLoading)
+            is SellerDetailOutputResource.Loading -> handleProductListLoadingState(event.isLoading)
             is SellerDetailOutputResource.Success -> handleProductListSuccessState(event)
             else -> {}
         }
@@ -367,8 +367,8 @@ class SellerDetailFragment : PzBaseFragment(
 
     private fun handleProductListSuccessState(response: SellerDetailOutputResource.Success) {
         bindSellerData(response.sellerInfo)
-        selectedFilters = response.selectedFilters
-        response.page?.let { pzPageModels ->
+        selectedFilters = response.selectedItems
+        response.bannerList?.let { pzPageModels ->
             bannerContract.createBannerAdapters(
                 this,
                 bannerListAdapter,
@@ -510,7 +510,7 @@ class SellerDetailFragment : PzBaseFragment(
                     setText("")
                     // The clear flag is set before the empty query is pushed, so observers can
                     // tell a clear from a typed empty search.
-                    sellerSearchViewModel.setClearSearch(true)
+                    sellerSearchViewModel.isClearSearch = true
                     sellerSearchViewModel.onQueryEntered("")
                     if (!binding.searchInSellerLayout.searchTextView.text.isNullOrEmpty()) {
                         searchButtonClick()

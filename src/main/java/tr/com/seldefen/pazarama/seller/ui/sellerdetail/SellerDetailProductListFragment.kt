@@ -478,7 +478,7 @@ class SellerDetailProductListFragment(
      * with no deeplink url and isVip false.
      */
     private fun handleProductListErrorState(event: SellerDetailOutputResource.Error) {
-        if (event.isPaging) {
+        if (event.isSuccessLoadingAll) {
             loadingAdapter.showError { viewModel.getProductListForPaging(true) }
         } else {
             binding.stateView.showError(event.message) {
@@ -512,7 +512,7 @@ class SellerDetailProductListFragment(
         viewModel.isVip = event.sellerInfo?.isVip
         // Only the first page resets the scroll position, the share url and the pagination
         // counter.
-        if (event.isFirstReq) {
+        if (event.isFirstDataLoading) {
             val query = sellerSearchViewModel.searchQuery.value
             if (!query.isNullOrEmpty()) {
                 binding.productList.scrollToPosition(0)
@@ -922,10 +922,10 @@ class SellerDetailProductListFragment(
                         sortingType = it,
                         pzProductListRequestModel = PzProductListRequestModel(
                             sellerId = sellerId.orEmpty(),
-                            filters = viewModel.filterProcessObj.selectedItems,
-                            sortId = viewModel.filterProcessObj.smartSorting?.id,
-                            pagingRequest = PagerInputModel(1),
-                            forSmartSorting = true,
+                            filterModel = viewModel.filterProcessObj.selectedItems.toMutableList(),
+                            orderBy = viewModel.filterProcessObj.smartSorting?.id,
+                            pagerInput = PagerInputModel(1),
+                            isVisibleAllFilters = true,
                         )
                     )
                 },

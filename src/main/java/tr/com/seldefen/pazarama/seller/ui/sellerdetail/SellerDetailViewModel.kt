@@ -241,10 +241,10 @@ class SellerDetailViewModel(
 
         return sellerRepository.getSellerPage(
             productListRequestModel.copy(
-                selectedItems = selectedItems,
+                filterModel = selectedItems.toMutableList(),
                 orderBy = orderBy,
-                pagerInputModel = pagerInput,
-                isVelocity = false,
+                pagerInput = pagerInput,
+                isVisibleAllFilters = false,
                 sellerId = sellerId
             )
         )
@@ -257,7 +257,7 @@ class SellerDetailViewModel(
 
         val request = GetSellerPageByUrlRequest(
             url = url,
-            pagerInputModel = PagerInputModel(
+            pagerInput = PagerInputModel(
                 pageSize = if (isVip) 6 else 10
             ),
         )
@@ -360,12 +360,12 @@ class SellerDetailViewModel(
         viewModelScope.launch {
 
             val request = PzProductListRequestModel(
-                selectedItems = filterProcessObj.selectedItems,
+                filterModel = filterProcessObj.selectedItems.toMutableList(),
                 orderBy = filterProcessObj.smartSorting?.id,
-                listingFilterType = ListingFilterType.ONLY_FILTERS.type,
-                pagerInputModel = PagerInputModel(),
-                isVelocity = false,
-                isFilterRequest = true,
+                ListingFilterType = ListingFilterType.ONLY_FILTERS.type,
+                pagerInput = PagerInputModel(),
+                isVisibleAllFilters = false,
+                isSellerVisible = true,
             )
 
             when (val response = productListRepository.getProductListAndFilter(request)) {
@@ -431,16 +431,16 @@ class SellerDetailViewModel(
             val sorting = filterProcessObj.smartSorting?.id
 
             val pagerInput = PagerInputModel(
-                page = if (isFirstReq) 1 else lastPageIndex,
+                pageIndex = if (isFirstReq) 1 else lastPageIndex,
             )
 
             val request = productListRequestModel.copy(
                 query = query,
-                selectedItems = filters,
+                filterModel = filters?.toMutableList(),
                 orderBy = sorting,
-                listingFilterType = null,
-                pagerInputModel = pagerInput,
-                isVelocity = true,
+                ListingFilterType = null,
+                pagerInput = pagerInput,
+                isVisibleAllFilters = true,
             )
 
             when (val result = productListRepository.getProductListAndFilter(request)) {
@@ -567,12 +567,12 @@ class SellerDetailViewModel(
         viewModelScope.launch {
 
             val request = productListRequestModel.copy(
-                selectedItems = filterProcessObj.selectedItems,
+                filterModel = filterProcessObj.selectedItems.toMutableList(),
                 orderBy = filterProcessObj.smartSorting?.id,
-                listingFilterType = ListingFilterType.ONLY_PRODUCTS_AND_QUICK_FILTERS.type,
-                pagerInputModel = PagerInputModel(),
-                isVelocity = false,
-                isFilterRequest = true,
+                ListingFilterType = ListingFilterType.ONLY_PRODUCTS_AND_QUICK_FILTERS.type,
+                pagerInput = PagerInputModel(),
+                isVisibleAllFilters = false,
+                isSellerVisible = true,
                 sellerId = sellerId
             )
 
@@ -1145,15 +1145,15 @@ class SellerDetailViewModel(
 
         viewModelScope.launch {
 
-            val pagerInput = PagerInputModel(page = lastPageIndex)
+            val pagerInput = PagerInputModel(pageIndex = lastPageIndex)
 
             val request = productListRequestModel.copy(
-                selectedItems = filterProcessObj.selectedItems,
+                filterModel = filterProcessObj.selectedItems.toMutableList(),
                 orderBy = filterProcessObj.smartSorting?.id,
-                listingFilterType = ListingFilterType.ONLY_PRODUCTS_AND_QUICK_FILTERS.type,
-                pagerInputModel = pagerInput,
-                isVelocity = false,
-                isFilterRequest = true,
+                ListingFilterType = ListingFilterType.ONLY_PRODUCTS_AND_QUICK_FILTERS.type,
+                pagerInput = pagerInput,
+                isVisibleAllFilters = false,
+                isSellerVisible = true,
                 sellerId = sellerId
             )
 
@@ -1306,7 +1306,7 @@ class SellerDetailViewModel(
     }
 
     fun seeAllProductsClicked(changeTab: Boolean) {
-        SellerDataHolder.setScrollPage(true)
+        SellerDataHolder.scrollPage = true
         seeAllButtonEvent.value = Event(changeTab)
     }
 

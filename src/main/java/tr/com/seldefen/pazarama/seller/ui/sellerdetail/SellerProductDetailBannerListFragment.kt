@@ -543,7 +543,7 @@ class SellerProductDetailBannerListFragment : PzBaseFragment(R.layout.pz_seller_
                 is SellerDetailOutputResource.SuccessBannerProductFavoriteStatus -> {
                     bannerContract.updateBannerProductsFavoriteStatus(
                         this,
-                        event.page,
+                        event.bannerList,
                         bannerListAdapter
                     )
                 }
@@ -570,7 +570,7 @@ class SellerProductDetailBannerListFragment : PzBaseFragment(R.layout.pz_seller_
     private fun handleProductListEvent(event: SellerDetailOutputResource) {
         when (event) {
             is SellerDetailOutputResource.Loading -> {
-                handleProductListLoadingState(event.isPagingLoading)
+                handleProductListLoadingState(event.isLoading)
             }
             is SellerDetailOutputResource.Success -> {
                 handleProductListSuccessState(event)
@@ -584,7 +584,7 @@ class SellerProductDetailBannerListFragment : PzBaseFragment(R.layout.pz_seller_
 
     private fun handleProductListSuccessState(event: SellerDetailOutputResource.Success) {
         // A null page creates no banner adapters, but the loading footer is still removed.
-        event.page?.let { productList ->
+        event.bannerList?.let { productList ->
             bannerContract.createBannerAdapters(
                 this,
                 bannerListAdapter,
@@ -597,13 +597,13 @@ class SellerProductDetailBannerListFragment : PzBaseFragment(R.layout.pz_seller_
         loadingAdapter.hide()
         concatRootAdapter.removeAdapter(loadingAdapter)
         // Banners count as loaded only for a non-empty page.
-        checkVisibilityOfMoreProductsText(null, bannerList = event.page.isNullOrEmpty().not())
+        checkVisibilityOfMoreProductsText(null, bannerList = event.bannerList.isNullOrEmpty().not())
     }
 
     private fun handleProductListErrorState(event: SellerDetailOutputResource.Error) {
         // A paging failure shows retry in the list footer. A first-page failure uses the
         // full-screen state view instead.
-        if (event.isPaging) {
+        if (event.isSuccessLoadingAll) {
             loadingAdapter.showError { viewModel.getProductListForPaging(true) }
         } else {
             binding.stateView.showError(event.message) {
