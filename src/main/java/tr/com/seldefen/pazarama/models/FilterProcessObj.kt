@@ -15,10 +15,10 @@ import tr.com.seldefen.pazarama.network.response.SmartSortingType
 @Parcelize
 data class FilterProcessObj(
     var categoryId: String = "",
-    var allItems: List<ProductFilterModel> = ArrayList(),
+    var allItems: MutableList<ProductFilterModel?> = ArrayList(),
     var query: String? = null,
     var smartSorting: SmartSortingType? = null,
-    var selectedItems: List<PzProductFilterValueModel> = ArrayList(),
+    var selectedItems: MutableList<PzProductFilterValueModel> = ArrayList(),
     var isThereCustomFilter: Boolean? = null,
 ) : Parcelable {
 

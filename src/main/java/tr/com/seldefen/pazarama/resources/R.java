@@ -939,6 +939,9 @@ public final class R {
         private drawable() {}
         public static int pz_ic_arrow_down_gray = 0x7f08d000;
         public static int pz_ic_close_text_secondary = 0x7f08d001;
+        public static int pz_divider_2_light_grey = 0x7f08d541;
+        public static int pz_ic_celebration = 0x7f08d542;
+        public static int pz_ic_home = 0x7f08d543;
     }
     public static final class font {
         public static int pz_bold = 0x7f090012;
@@ -2162,6 +2165,62 @@ public final class R {
         public static int pz_where_is_my_package = 0x7f13d01a;
         public static int pz_work_hours = 0x7f13d01b;
         public static int pz_zero_tl = 0x7f13d01c;
+        public static int pz_default = 0x7f13e541;
+        public static int pz_details = 0x7f13e542;
+        public static int pz_edit_evaluation = 0x7f13e543;
+        public static int pz_end_date = 0x7f13e544;
+        public static int pz_error_2 = 0x7f13e545;
+        public static int pz_filter = 0x7f13e546;
+        public static int pz_filter_max = 0x7f13e547;
+        public static int pz_filter_min = 0x7f13e548;
+        public static int pz_filter_price_warning = 0x7f13e549;
+        public static int pz_filter_search_hint = 0x7f13e54a;
+        public static int pz_good = 0x7f13e54b;
+        public static int pz_just_filter = 0x7f13e54c;
+        public static int pz_just_me = 0x7f13e54d;
+        public static int pz_make_evaluation = 0x7f13e54e;
+        public static int pz_middle = 0x7f13e54f;
+        public static int pz_most_recent = 0x7f13e550;
+        public static int pz_no_filter = 0x7f13e551;
+        public static int pz_notification_center_closed_device_perm_title = 0x7f13e552;
+        public static int pz_open_camera = 0x7f13e553;
+        public static int pz_open_to_all = 0x7f13e554;
+        public static int pz_order_rateable_evaluate = 0x7f13e555;
+        public static int pz_product_detail_to_product_list_redirect_text = 0x7f13e556;
+        public static int pz_product_reviews = 0x7f13e557;
+        public static int pz_question_asking_criteria = 0x7f13e558;
+        public static int pz_rate_and_review_delete_photo_info = 0x7f13e559;
+        public static int pz_rate_and_review_edit_success = 0x7f13e55a;
+        public static int pz_rate_and_review_like_seller_description_order_no = 0x7f13e55b;
+        public static int pz_rate_and_review_notification_text = 0x7f13e55c;
+        public static int pz_rate_and_review_only_has_comment_images = 0x7f13e55d;
+        public static int pz_rate_and_review_only_this_seller = 0x7f13e55e;
+        public static int pz_rate_and_review_photo_rules = 0x7f13e55f;
+        public static int pz_rate_and_review_success_text = 0x7f13e560;
+        public static int pz_rate_and_review_success_title = 0x7f13e561;
+        public static int pz_rate_seller_title = 0x7f13e562;
+        public static int pz_review_past_orders_description = 0x7f13e563;
+        public static int pz_review_past_orders_title = 0x7f13e564;
+        public static int pz_search_in_seller_page = 0x7f13e565;
+        public static int pz_see_all = 0x7f130de5;
+        public static int pz_see_all_reviews = 0x7f13e566;
+        public static int pz_select_all = 0x7f13e567;
+        public static int pz_select_topic = 0x7f13e568;
+        public static int pz_select_topic_to_ask = 0x7f13e569;
+        public static int pz_seller_comment_hint = 0x7f13e56a;
+        public static int pz_seller_detail_about = 0x7f13e56b;
+        public static int pz_seller_follow_to_win = 0x7f13e56c;
+        public static int pz_seller_rate_product = 0x7f13e56d;
+        public static int pz_seller_rate_the_product_follow = 0x7f13e56e;
+        public static int pz_seller_reviews = 0x7f13e56f;
+        public static int pz_seller_see_my_name = 0x7f13e570;
+        public static int pz_set_price_range = 0x7f13e571;
+        public static int pz_share_type = 0x7f13e572;
+        public static int pz_start_writing_your_review = 0x7f13e573;
+        public static int pz_subject_details = 0x7f13e574;
+        public static int pz_the_oldest = 0x7f13e575;
+        public static int pz_very_bad = 0x7f13e576;
+        public static int pz_very_good = 0x7f13e577;
     }
     public static final class style {
         public static int PzText_Lato_SemiBold_16 = 0x7f14c100;
@@ -2237,5 +2296,6 @@ public final class R {
     }
     public static final class dimen {
         public static int pzMediumPadding = 0x7f07b600;
+        public static int pz_dimen_8 = 0x7f07b641;
     }
 }

@@ -21,7 +21,7 @@ enum class CommentOrderFilter {
     /**
      * Display labels; adding a constant requires a branch here.
      */
-    fun getValue() = when(this) {
+    val value: String get() = when(this) {
         DEFAULT -> "Varsayılan"
         NEWEST -> "En Yeni"
         OLDEST -> "En Eski"

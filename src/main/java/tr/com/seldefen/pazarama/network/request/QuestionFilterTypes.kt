@@ -17,10 +17,9 @@ enum class QuestionFilterTypes(
     /**
      * Turkish display label for this sort option.
      */
-    fun getValue(): String {
-        return when (this) {
+    val value: String
+        get() = when (this) {
             NEWEST -> "En Yeni"
             OLDEST -> "En Eski"
         }
-    }
 }

@@ -27,8 +27,8 @@ class PendingReviewsPagerAdapter(
      */
     companion object {
         private val diffCallback = DiffCallback<PendingProduct>(
-            isSameItem = { old, new -> old == new },
-            isSameContent = { old, new -> old == new }
+            areItemsTheSame = { old, new -> old == new },
+            areContentsTheSame = { old, new -> old == new }
         )
     }
 

@@ -90,10 +90,10 @@ class ProductQuestionAnswerAdapter(private val onFavoriteClick: (Int, ProductQue
 
     companion object {
         private val diffCallback = DiffCallback<ProductQuestionResponse>(
-            itemsSame = { oldItem, newItem ->
+            areItemsTheSame = { oldItem, newItem ->
                 oldItem.answerId == newItem.answerId
             },
-            contentsSame = { oldItem, newItem ->
+            areContentsTheSame = { oldItem, newItem ->
                 oldItem == newItem
             }
         )

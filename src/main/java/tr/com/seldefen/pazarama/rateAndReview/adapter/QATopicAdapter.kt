@@ -60,10 +60,10 @@ class QATopicAdapter(
 
     companion object {
         private val diffCallback = DiffCallback<QuestionTopicsResponse>(
-            itemsSame = { oldItem, newItem ->
+            areItemsTheSame = { oldItem, newItem ->
                 oldItem.id == newItem.id
             },
-            contentsSame = { oldItem, newItem ->
+            areContentsTheSame = { oldItem, newItem ->
                 oldItem == newItem
             }
         )

@@ -155,8 +155,8 @@ class RateReviewProductListAdapter(
          * equal.
          */
         private val diffCallback = DiffCallback<Comments>(
-            itemsTheSame = { first, second -> first.id == second.id },
-            contentsTheSame = { first, second -> first == second }
+            areItemsTheSame = { first, second -> first.id == second.id },
+            areContentsTheSame = { first, second -> first == second }
         )
     }
 

@@ -27,8 +27,8 @@ class RateReviewSellerCommentAdapter(
          * value is no longer equal by ==.
          */
         private val diffCallback: DiffCallback<Comments> = DiffCallback<Comments>(
-            itemsTheSame = { oldItem, newItem -> oldItem.id == newItem.id },
-            contentsTheSame = { oldItem, newItem -> oldItem == newItem }
+            areItemsTheSame = { oldItem, newItem -> oldItem.id == newItem.id },
+            areContentsTheSame = { oldItem, newItem -> oldItem == newItem }
         )
     }
 

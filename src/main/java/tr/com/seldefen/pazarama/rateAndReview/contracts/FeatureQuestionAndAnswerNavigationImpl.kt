@@ -17,12 +17,12 @@ class FeatureQuestionAndAnswerNavigationImpl : FeatureQuestionAndAnswerNavigatio
         // Navigation runs only for a PzBaseFragment. A null or any other Fragment makes this call
         // do nothing, with no error.
         if(from is PzBaseFragment) {
-            from.getNavigationListener().navigate(
+            from.navigationListener.navigate(
                 QAProductDetailFragment.newInstance(
                     productId = productId,
                     sellerId = sellerId,
                     sellerName = sellerName,
-                    hideTab = hideTab,
+                    fromProductDetail = hideTab,
                 ), null, false
             )
         }
@@ -39,15 +39,15 @@ class FeatureQuestionAndAnswerNavigationImpl : FeatureQuestionAndAnswerNavigatio
     ) {
         // Same guard as above: a null or non-PzBaseFragment caller opens nothing.
         if(from is PzBaseFragment)  {
-            // The caller's hideTab value is passed on as isFromProductDetail. fromOrderProgress is
-            // the only non-null flag here.
-            from.getNavigationListener().navigate(
+            // The caller's hideTab value hides the bar. fromOrderProgress is the only non-null flag
+            // here.
+            from.navigationListener.navigate(
                 QAFormDetailFragment.newInstance(
                     productId = productId,
                     sellerId = sellerId,
                     sellerName = sellerName,
                     orderNo = orderNo,
-                    isFromProductDetail = hideTab,
+                    hideTab = hideTab,
                     fromOrderProgress = fromOrderProgress
                 ), null, false
             )

@@ -74,7 +74,7 @@ class FeatureRateAndReviewNavigationImpl : FeatureRateAndReviewNavigation {
     ) {
         // A null or non-PzBaseFragment caller makes this a silent no-op.
         if (from is PzBaseFragment)
-            from.getNavigationListener().navigate(
+            from.navigationListener.navigate(
                 RateProductAllSeeFragment.newInstance(
                     productId, sellerId, name, imageUrl, royalGroupCode
                 )
@@ -103,7 +103,7 @@ class FeatureRateAndReviewNavigationImpl : FeatureRateAndReviewNavigation {
         // The arguments are positional, so their order must match RateProductFragment.newInstance
         // exactly. Several are adjacent Strings or nullable Booleans that would still compile if
         // swapped.
-        from.getNavigationListener().navigate(
+        from.navigationListener.navigate(
             RateProductFragment.newInstance(
                 orderNumber,
                 sellerId,
@@ -135,7 +135,7 @@ class FeatureRateAndReviewNavigationImpl : FeatureRateAndReviewNavigation {
 
         // These are positional too. orderNumber, sellerId and sellerName are all String? and can
         // be swapped without a compile error.
-        from.getNavigationListener().navigate(
+        from.navigationListener.navigate(
             RateSellerFragment.newInstance(
                 orderNumber,
                 sellerId,
@@ -158,7 +158,7 @@ class FeatureRateAndReviewNavigationImpl : FeatureRateAndReviewNavigation {
         productName: String?
     ) {
         if (from is PzBaseFragment) {
-            from.getNavigationListener().navigate(
+            from.navigationListener.navigate(
                 RateSellerCommentsFragment.newInstance(productId, sellerId, sellerName, royalGroupCode, imageUrl, brandName, productName)
             )
         }
@@ -176,7 +176,7 @@ class FeatureRateAndReviewNavigationImpl : FeatureRateAndReviewNavigation {
     ) {
 
         if(from is PzBaseFragment) {
-            from.getNavigationListener().navigate(
+            from.navigationListener.navigate(
                 RateReviewSellerFragment.newInstance(productId, sellerId, sellerName, royalGroupCode, imageUrl, brandName, productName)
             )
         }

@@ -1,5 +1,6 @@
 package tr.com.seldefen.pazarama.rateAndReview.ui
 
+import tr.com.seldefen.pazarama.contracts.FeatureSharedPlatformContract.TextItemInterface
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf

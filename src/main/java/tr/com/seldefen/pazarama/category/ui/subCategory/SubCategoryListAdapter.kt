@@ -20,8 +20,8 @@ class SubCategoryListAdapter(private val onRowClick: (result: PzCategoryResponse
          * Rows match by id; equal data after a change leaves the row in place without rebinding.
          */
         private val diffCallback = DiffCallback<PzCategoryResponse>(
-            itemTheSame = { oldItem, newItem -> oldItem.id == newItem.id },
-            contentTheSame = { oldItem, newItem -> oldItem == newItem }
+            areItemsTheSame = { oldItem, newItem -> oldItem.id == newItem.id },
+            areContentsTheSame = { oldItem, newItem -> oldItem == newItem }
         )
     }
 

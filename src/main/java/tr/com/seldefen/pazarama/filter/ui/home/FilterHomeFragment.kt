@@ -99,7 +99,7 @@ class FilterHomeFragment : PzBaseFragment(R.layout.pz_filter_fragment_home) {
                 else -> {
                     // The options screen reports a generated custom value back. It is stored here
                     // so sendRequest can put it back into the refreshed groups.
-                    getNavigationListener().navigate(
+                    navigationListener.navigate(
                         FilterOptionsFragment.newInstance(item,
                             filterProcess = filterProcessObj, isFromCreateAdvert = false, customItemGenerated
                         ) { customItem ->
@@ -155,7 +155,7 @@ class FilterHomeFragment : PzBaseFragment(R.layout.pz_filter_fragment_home) {
         }
 
         header.pzBackButton.setOnSingleClickListener {
-            getNavigationListener().onBackPressed()
+            navigationListener.onBackPressed()
         }
 
         header.actionBtn.setOnSingleClickListener {
@@ -170,7 +170,7 @@ class FilterHomeFragment : PzBaseFragment(R.layout.pz_filter_fragment_home) {
         }
 
         showProductsBtn.setOnClickListener {
-            getNavigationListener().onBackPressed()
+            navigationListener.onBackPressed()
         }
 
     }
@@ -197,7 +197,7 @@ class FilterHomeFragment : PzBaseFragment(R.layout.pz_filter_fragment_home) {
                 is Resource.Error -> {
                     // On error, dismissing the alert leaves this screen.
                     showAlert("", resource.message) {
-                        getNavigationListener().onBackPressed()
+                        navigationListener.onBackPressed()
                     }
                 }
                 is Resource.Success -> {
@@ -205,7 +205,7 @@ class FilterHomeFragment : PzBaseFragment(R.layout.pz_filter_fragment_home) {
 
                     // set all items to filter object
                     if (productListResponse?.productFilters.isNullOrEmpty().not()) {
-                        filterProcessObj.allItems = productListResponse?.productFilters ?: arrayListOf()
+                        filterProcessObj.allItems = productListResponse?.productFilters?.toMutableList() ?: arrayListOf()
                         // Fresh filter groups come from the server without the custom item. It is
                         // inserted at index 0 of every group whose first value has the same
                         // filterField.

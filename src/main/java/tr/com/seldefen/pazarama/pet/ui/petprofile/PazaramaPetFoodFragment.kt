@@ -329,8 +329,8 @@ class PazaramaPetFoodFragment : BasePazaramaPetProfileFragment(
     private fun updateFilterProcessWithNewData() {
         // The lists from the response replace the old ones, so the custom item must be put back at
         // the front of its group.
-        filterProcessObj.allItems = petProcessObj?.productFilters ?: arrayListOf()
-        filterProcessObj.selectedItems = (petProcessObj?.selectedFilters ?: arrayListOf())
+        filterProcessObj.allItems = petProcessObj?.productFilters?.toMutableList() ?: arrayListOf()
+        filterProcessObj.selectedItems = (petProcessObj?.selectedFilters?.filterNotNull()?.toMutableList() ?: arrayListOf())
         addCustomItemToFilterList()
     }
 

@@ -569,7 +569,7 @@ class ProductListViewModel(
                 is NetworkResult.Success -> {
                     // This filters-only response overwrites the filter tree and quick filters set
                     // by the product response that started it.
-                    filterProcessObj.allItems = result.response?.data?.productFilters ?: arrayListOf()
+                    filterProcessObj.allItems = result.response?.data?.productFilters?.toMutableList() ?: arrayListOf()
                     quickFilteringList =
                         result.response?.data?.quickFilteringList?.filterNotNull()?.toMutableList() ?: arrayListOf()
                     _tagLayoutEvent.value = Event(Resource.Success(quickFilteringList))
@@ -684,7 +684,7 @@ class ProductListViewModel(
             // The full filter tree is replaced only when the response has at least one filter. An
             // empty or missing list keeps the previous tree.
             productListResponse?.productFilters?.takeIf { it.size > 0 }?.also {
-                filterProcessObj.allItems = it
+                filterProcessObj.allItems = it.toMutableList()
             }
             // Selected filters are always replaced by what the server echoes back, and become
             // empty when the server sends none. A local selection the server drops is lost here.
