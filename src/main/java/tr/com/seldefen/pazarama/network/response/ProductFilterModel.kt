@@ -13,7 +13,7 @@ data class ProductFilterModel(
     var parentName: String? = null,
     var title: String? = null,
     var type: ProductFilterType? = null,
-    var value: List<PzProductFilterValueModel>? = null,
+    var value: MutableList<PzProductFilterValueModel>? = null,
     var isChecked: Boolean = false,
     var isSearchField: Boolean? = null,
     var parentSeoName: String? = null

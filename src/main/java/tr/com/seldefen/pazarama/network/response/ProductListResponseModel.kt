@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
 data class ProductListResponseModel(
     val selectedFilters: List<PzProductFilterValueModel?>? = null,
     val productFilters: List<ProductFilterModel?>? = null,
-    val productList: List<ProductModel?>? = null,
+    val productList: MutableList<ProductModel?>? = null,
     val relatedCategories: List<RelatedCategoryModel?>? = null,
     val quickFilteringList: List<QuickFilterModel?>? = null,
     val maximumMobilAction: MaximumMobileAction?,

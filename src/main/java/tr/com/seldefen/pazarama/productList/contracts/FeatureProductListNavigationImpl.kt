@@ -113,7 +113,7 @@ class FeatureProductListNavigationImpl(val context: Context) : FeatureProductLis
         isAdding: Boolean
     ) {
         // The list is driven by url alone: the title is empty, the request model is a fresh
-        // default, and isBrand is passed on as isSeller.
+        // default, and isBrand is passed on.
         if (from is PzBaseActivity) {
             from.navigate(
                 ProductListFragment.newInstance(
@@ -121,7 +121,7 @@ class FeatureProductListNavigationImpl(val context: Context) : FeatureProductLis
                     PzProductListRequestModel(),
                     url,
                     fromSearch = false,
-                    isSeller = isBrand
+                    isBrand = isBrand
                 ), addToBackStack = isAdding)
         }
     }

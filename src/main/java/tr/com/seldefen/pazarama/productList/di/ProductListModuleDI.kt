@@ -22,7 +22,7 @@ val productListRouteModule = module {
     viewModel { params ->
         ProductListViewModel(
             get(),
-            pzProductListRequestModel = params.get<PzProductListRequestModel>(0),
+            params.get<PzProductListRequestModel>(0),
             get(),
             get(),
             get(),

@@ -15,11 +15,12 @@ import tr.com.seldefen.pazarama.network.response.ProductVariantResponse
 import tr.com.seldefen.pazarama.network.services.PazaramaBFFService
 import tr.com.seldefen.pazarama.repository.ProductListRepository
 
+@Suppress("UNCHECKED_CAST")
 class ProductListRepositoryImpl(private val pazaramaBFFService: PazaramaBFFService) :
     ProductListRepository {
     override suspend fun getProductBadgeStampSubtitles(
         productBadgesStampsSubtitlesRequest: ProductTagsRequest
-    ): NetworkResult<PazaramaResponse<ProductTagsSubtitles>> {
+    ): NetworkResult<PazaramaResponse<ProductTagsSubtitles?>> {
         // Sorting by seller, then product, makes the same set of items always give the same query
         // string, whatever order the caller passed. Null items give a null list, which Gson writes
         // as "null".
@@ -30,19 +31,19 @@ class ProductListRepositoryImpl(private val pazaramaBFFService: PazaramaBFFServi
          val  newQuery = jsonquery.replace("sellerId","s").replace("productId","p")
 
 
-        return pazaramaBFFService.getProductBadgeStampSubtilteList(newQuery,productBadgesStampsSubtitlesRequest.location)
+        return pazaramaBFFService.getProductBadgeStampSubtilteList(newQuery,productBadgesStampsSubtitlesRequest.location) as NetworkResult<PazaramaResponse<ProductTagsSubtitles?>>
     }
 
     override suspend fun getProductListAndFilter(
         productListRequestModel: PzProductListRequestModel
-    ): NetworkResult<PazaramaResponse<ProductListResponseModel>> =
-        pazaramaBFFService.getProductListAndFilter(productListRequestModel)
+    ): NetworkResult<PazaramaResponse<ProductListResponseModel?>> =
+        pazaramaBFFService.getProductListAndFilter(productListRequestModel) as NetworkResult<PazaramaResponse<ProductListResponseModel?>>
 
     override suspend fun getProductListAndFilterByUrl(
         url: String,
         isBrand: Boolean,
         isVirtual: Boolean?
-    ): NetworkResult<PazaramaResponse<ProductListResponseModel>> =
+    ): NetworkResult<PazaramaResponse<ProductListResponseModel?>> =
         when {
             // Virtual is checked before brand, so it wins when both are set.
             isVirtual.orFalse() -> {
@@ -66,13 +67,13 @@ class ProductListRepositoryImpl(private val pazaramaBFFService: PazaramaBFFServi
             else -> {
                 pazaramaBFFService.getProductListAndFilterByUrl(url)
             }
-        }
+        } as NetworkResult<PazaramaResponse<ProductListResponseModel?>>
 
-    override suspend fun getProductListAndFilterByUrlWithSearch(url: String): NetworkResult<PazaramaResponse<ProductListResponseModel>> =
-        pazaramaBFFService.getProductListAndFilterByUrlWithSearch(url)
+    override suspend fun getProductListAndFilterByUrlWithSearch(url: String): NetworkResult<PazaramaResponse<ProductListResponseModel?>> =
+        pazaramaBFFService.getProductListAndFilterByUrlWithSearch(url) as NetworkResult<PazaramaResponse<ProductListResponseModel?>>
 
-    override suspend fun getProductListForFavorites(productIds: ArrayList<String>?): NetworkResult<PazaramaResponse<ProductListResponseModel>> =
-        pazaramaBFFService.getProductListForFavorites(GetFavoriteProductListRequest(productIds?.map { FavoriteProductIdModel(it) } as ArrayList<FavoriteProductIdModel>?))
+    override suspend fun getProductListForFavorites(productIds: ArrayList<String?>?): NetworkResult<PazaramaResponse<ProductListResponseModel?>> =
+        pazaramaBFFService.getProductListForFavorites(GetFavoriteProductListRequest(productIds?.map { FavoriteProductIdModel(it) } as ArrayList<FavoriteProductIdModel>?)) as NetworkResult<PazaramaResponse<ProductListResponseModel?>>
 
     override suspend fun productVariants(
         sellerId: String,

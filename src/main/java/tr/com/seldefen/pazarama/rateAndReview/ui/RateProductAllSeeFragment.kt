@@ -312,14 +312,14 @@ class RateProductAllSeeFragment :
         // A first-page response resets the pagination listener so page counting restarts for the
         // new filter.
         if (response.isFirstReq == true) {
-            binding.pzRecycleViewRateReviewProductAllSee.A1(0)
+            binding.pzRecycleViewRateReviewProductAllSee.scrollToPosition(0)
             paginationListener?.resetState()
         }
         // A null or empty page clears the adapter.
         if (response.data.isNullOrEmpty()) {
             rateReviewAdapter.setItems(null)
         } else {
-            concatRootAdapter.h(rateReviewAdapter)
+            concatRootAdapter.addAdapter(rateReviewAdapter)
             rateReviewAdapter.setItems(response.data.orEmpty())
             TelnenixAnalyticsManager.getInstance().telnenixAnalytic(activity, "ratesOfProduct")
         }
@@ -328,7 +328,7 @@ class RateProductAllSeeFragment :
     private fun handleRateReviewLoadingState(response: PagingOutputResource.Loading) {
         // The loading row is added only for a first-page load, not for paging.
         if (response.isPagingLoading != true) {
-            concatRootAdapter.h(loadingAdapter)
+            concatRootAdapter.addAdapter(loadingAdapter)
             loadingAdapter.showLoading()
         }
     }
@@ -392,7 +392,7 @@ class RateProductAllSeeFragment :
     private fun onlyThisSellerCommentsCheck() = if (commentListOnlyFromThisSeller) sellerId else null
 
     private fun removeLoadingAndEmptyView() {
-        concatRootAdapter.k(loadingAdapter)
+        concatRootAdapter.removeAdapter(loadingAdapter)
         ifResultNullSetEmptyLayout(viewModel.commentsList.size)
     }
 
@@ -421,7 +421,7 @@ class RateProductAllSeeFragment :
         }
         val layoutListener = this
         // The scroll listener is attached once the list has been laid out
-        if (isLaidOut && !isLayoutRequested) layoutListener.n(paginationListener as EndlessRecyclerViewScrollListener)
+        if (isLaidOut && !isLayoutRequested) layoutListener.addOnScrollListener(paginationListener as EndlessRecyclerViewScrollListener)
         else addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
             override fun onLayoutChange(
                 view: View, left: Int, top: Int, right: Int, bottom: Int,
@@ -430,7 +430,7 @@ class RateProductAllSeeFragment :
                 // The listener removes itself on the first layout so the pagination listener is
                 // attached only once.
                 view.removeOnLayoutChangeListener(this)
-                layoutListener.n(paginationListener as EndlessRecyclerViewScrollListener)
+                layoutListener.addOnScrollListener(paginationListener as EndlessRecyclerViewScrollListener)
             }
         })
     }

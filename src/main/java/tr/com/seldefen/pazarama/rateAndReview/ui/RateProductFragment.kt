@@ -128,7 +128,7 @@ class RateProductFragment :
                 rate = rate,
                 comment = comment,
                 isVisibleName = isVisibleName,
-                images = imagesNotEmpty
+                commentImages = imagesNotEmpty
             )
 
             // Images with a blank comment block the submit and flag the comment field. With no
@@ -249,7 +249,7 @@ class RateProductFragment :
                     showDialogFragment(
                         this@RateProductFragment,
                         RateProductDeleteImageBottomSheetFragment.newInstance(
-                            deleteButtonClick = { onRemovePhoto(null, null, position) },
+                            clickedYesButton = { onRemovePhoto(null, null, position) },
                             position = position
                         )
                     )

@@ -230,7 +230,7 @@ class RateReviewSellerFragment : PzBaseFragment(R.layout.pz_rate_and_review_sell
         // pages leave the scroll position and listener state as they are.
         if (isFirstReq.not()) return
 
-        binding.rvSellerRateList.A1(0)
+        binding.rvSellerRateList.scrollToPosition(0)
         paginationListener?.resetState()
     }
 

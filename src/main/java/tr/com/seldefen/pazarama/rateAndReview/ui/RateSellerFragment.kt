@@ -126,7 +126,7 @@ class RateSellerFragment : PzBaseFragment(tr.com.seldefen.pazarama.rateAndReview
         // Rebuilt on each submit so repeated taps send the current answers, with the question id
         // sent as a string.
         answers = ArrayList(arrayListDefault.map {
-            Answers(id = it.id.toString(), answer = it.answerCode)
+            Answers(questionId = it.id.toString(), answerCode = it.answerCode)
         })
         val rateReviewSellerRequest = RateReviewSellerRequest(
             orderNumber.toString().toLong(), sellerId.toString(), comment,

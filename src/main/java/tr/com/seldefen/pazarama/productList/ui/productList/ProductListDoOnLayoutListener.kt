@@ -11,6 +11,6 @@ internal class ProductListDoOnLayoutListener(private val rv: RecyclerView, priva
         // Removes itself first, so it acts only on the first layout change.
         v.removeOnLayoutChangeListener(this)
         // The cast throws unless paginationListener is an EndlessRecyclerViewScrollListener.
-        rv.n(fragment.paginationListener as EndlessRecyclerViewScrollListener)
+        rv.addOnScrollListener(fragment.paginationListener as EndlessRecyclerViewScrollListener)
     }
 }

@@ -296,7 +296,7 @@ class ProductListFragment : PzBaseFragment(R.layout.pz_product_list_fragment) {
                 categoryHierarchyResponse = categoryData ?: viewModel.firstCategoryData,
             )
 
-        if (RoomManager.isPzAppDatabaseReady()) {
+        if (RoomManager.isPzAppDatabaseReady) {
             gtmCategoryHierarchyViewModel.dispatchGtmEvent(SendGtmEventEnum.PRODUCT_DETAIL_SCREEN_EVENT, screenView)
 
             if (productListScreenName == "categorypage") {
@@ -398,8 +398,8 @@ class ProductListFragment : PzBaseFragment(R.layout.pz_product_list_fragment) {
         recyclerView: RecyclerView,
         itemDecoration: RecyclerView.ItemDecoration,
     ) {
-        recyclerView.o1(index)
-        recyclerView.j(itemDecoration)
+        recyclerView.removeItemDecorationAt(index)
+        recyclerView.addItemDecoration(itemDecoration)
     }
 
     internal fun createProductGtmEvent(productModel: ProductModel): GTMModel {
@@ -464,7 +464,7 @@ class ProductListFragment : PzBaseFragment(R.layout.pz_product_list_fragment) {
         viewLifecycleOwner.lifecycleScope.launch(dispatchers.io) {
             productModelList.forEach { product ->
                 val eventModel = createProductGtmEvent(product)
-                if (RoomManager.isPzAppDatabaseReady()) {
+                if (RoomManager.isPzAppDatabaseReady) {
                     gtmCategoryHierarchyViewModel.enrichWithHierarchy(eventModel)?.let {
                         gtmCategoryHierarchyViewModel.dispatchGtmEvent(SendGtmEventEnum.ITEMS_LIST_VIEW_INDIRECT_EVENT, it)
                     }
@@ -526,7 +526,7 @@ class ProductListFragment : PzBaseFragment(R.layout.pz_product_list_fragment) {
     private fun handleProductListSuccess(isFirstReq: Boolean) {
         binding.filterContainer.setAllEnabled(true)
         if (isFirstReq) {
-            binding.rvProducts.A1(0)
+            binding.rvProducts.scrollToPosition(0)
             PzDataManager.pazaramaAppTextKeys
             binding.productListAppbar.searchCount.text =
                 "${viewModel.totalCount.toString().getSeparatedStringForNumberString('.', 3)} ${
@@ -574,7 +574,7 @@ class ProductListFragment : PzBaseFragment(R.layout.pz_product_list_fragment) {
     }
 
     private fun lifecycleCleanup() {
-        viewLifecycleOwner.lifecycle.a(
+        viewLifecycleOwner.lifecycle.addObserver(
             object : DefaultLifecycleObserver {
                 override fun onDestroy(owner: LifecycleOwner) {
                     visibilityLayoutListener?.let { listener ->
@@ -588,7 +588,7 @@ class ProductListFragment : PzBaseFragment(R.layout.pz_product_list_fragment) {
                     visibilityTreeObserver = null
 
                     paginationListener?.let { listener ->
-                        productListRecyclerView?.r1(listener)
+                        productListRecyclerView?.removeOnScrollListener(listener)
                     }
                     paginationListener = null
                     productListRecyclerView?.adapter = null
@@ -634,7 +634,7 @@ class ProductListFragment : PzBaseFragment(R.layout.pz_product_list_fragment) {
             }
         val rvProducts = binding.rvProducts
         rvProducts.doOnLayout {
-            rvProducts.n(paginationListener as EndlessRecyclerViewScrollListener)
+            rvProducts.addOnScrollListener(paginationListener as EndlessRecyclerViewScrollListener)
         }
         binding.shareButton.setOnSingleClickListener {
             shareUrl(viewModel.shareUrl)
@@ -691,7 +691,7 @@ class ProductListFragment : PzBaseFragment(R.layout.pz_product_list_fragment) {
                     val getBannerList = (it.data as HomePagingResponse).getBannerList
 
                     binding.apply {
-                        rvProducts.A1(0)
+                        rvProducts.scrollToPosition(0)
                         changeItemDecorationAt(
                             0,
                             rvProducts,
@@ -799,18 +799,18 @@ class ProductListFragment : PzBaseFragment(R.layout.pz_product_list_fragment) {
     private fun observeProductListEvent() {
         viewModel.productListEvent.observeEvent(viewLifecycleOwner) {
             if (it == ProductListOutputResource.Loading(true)) {
-                concatRootAdapter.h(skeletonPagingAdapter)
+                concatRootAdapter.addAdapter(skeletonPagingAdapter)
             } else {
-                lifecycleScope.c {
-                    concatRootAdapter.k(skeletonPagingAdapter)
+                lifecycleScope.launch {
+                    concatRootAdapter.removeAdapter(skeletonPagingAdapter)
                 }
             }
 
             if (it == ProductListOutputResource.Loading(false)) {
-                concatRootAdapter.h(skeletonAdapter)
+                concatRootAdapter.addAdapter(skeletonAdapter)
                 binding.rvProducts.setBlockScreen()
             } else {
-                concatRootAdapter.k(skeletonAdapter)
+                concatRootAdapter.removeAdapter(skeletonAdapter)
                 binding.rvProducts.removeBlockScreen()
                 binding.searchToolbar.root.visibility = View.VISIBLE
             }
@@ -852,7 +852,7 @@ class ProductListFragment : PzBaseFragment(R.layout.pz_product_list_fragment) {
             if (productListAdapter.itemCount > 0 &&
                 !velocity
             ) {
-                binding.rvProducts.J1(productListAdapter.itemCount)
+                binding.rvProducts.smoothScrollToPosition(productListAdapter.itemCount)
             }
         }
     }
@@ -979,7 +979,7 @@ class ProductListFragment : PzBaseFragment(R.layout.pz_product_list_fragment) {
     private fun redirectLink() {
         viewModel.redirectUrl.observeEvent(viewLifecycleOwner) {
             try {
-                parentFragmentManager.s1()
+                parentFragmentManager.popBackStack()
                 if (url.urlDecode() != it.urlDecode()) {
                     customActivity.navigateDeeplink(Uri.parse(it), null)
                 }
@@ -1001,7 +1001,7 @@ class ProductListFragment : PzBaseFragment(R.layout.pz_product_list_fragment) {
                         itemListId,
                         listingId,
                     )
-                if (RoomManager.isPzAppDatabaseReady()) {
+                if (RoomManager.isPzAppDatabaseReady) {
                     gtmCategoryHierarchyViewModel.enrichWithHierarchy(model)?.let {
                         gtmCategoryHierarchyViewModel.dispatchGtmEvent(SendGtmEventEnum.ADD_CARD_EVENT, it)
                     }
@@ -1016,7 +1016,7 @@ class ProductListFragment : PzBaseFragment(R.layout.pz_product_list_fragment) {
         viewLifecycleOwner.lifecycleScope.launch(dispatchers.io) {
             selectedProductModel?.let {
                 val wishListItem = createWishListItem(it, categoryId)
-                if (RoomManager.isPzAppDatabaseReady()) {
+                if (RoomManager.isPzAppDatabaseReady) {
                     gtmCategoryHierarchyViewModel.enrichWithHierarchy(wishListItem)?.let { enriched ->
                         gtmCategoryHierarchyViewModel.dispatchGtmEvent(SendGtmEventEnum.WISHLIST_EVENT, enriched)
                     }
@@ -1173,9 +1173,9 @@ class ProductListFragment : PzBaseFragment(R.layout.pz_product_list_fragment) {
             }
         val uniqueList = tagList.distinct()
         tagViewAdapter.setItems(uniqueList)
-        this.viewLifecycleOwner.lifecycle.coroutineScope.c {
+        this.viewLifecycleOwner.lifecycle.coroutineScope.launch {
             delay(50)
-            binding.quickTagLayout.A1(0)
+            binding.quickTagLayout.scrollToPosition(0)
         }
     }
 
@@ -1254,7 +1254,7 @@ class ProductListFragment : PzBaseFragment(R.layout.pz_product_list_fragment) {
                         RecyclerView.HORIZONTAL,
                         false,
                     )
-                j(HorizontalSpaceItemDecoration(10.dp))
+                addItemDecoration(HorizontalSpaceItemDecoration(10.dp))
                 adapter = tagViewAdapter
             }
 
@@ -1266,7 +1266,7 @@ class ProductListFragment : PzBaseFragment(R.layout.pz_product_list_fragment) {
                     requireContext(),
                     SPAN_COUNT,
                 )
-            rvProducts.j(
+            rvProducts.addItemDecoration(
                 GridItemSpaceDecoration(
                     spanCount = 2,
                     horizontalSpacing = 12.dp,
@@ -1288,9 +1288,9 @@ class ProductListFragment : PzBaseFragment(R.layout.pz_product_list_fragment) {
                             1
                         }
                 }
-            rvProducts.n(bannerContract.gtmScrollListener(this@ProductListFragment, rvProducts))
-            rvProducts.n(gtmScrollListener)
-            rvProducts.n(scrollListenerForBadgeStamp { this@ProductListFragment.velocity = it
+            rvProducts.addOnScrollListener(bannerContract.gtmScrollListener(this@ProductListFragment, rvProducts))
+            rvProducts.addOnScrollListener(gtmScrollListener)
+            rvProducts.addOnScrollListener(scrollListenerForBadgeStamp { this@ProductListFragment.velocity = it
                 if (!this@ProductListFragment.velocity) return@scrollListenerForBadgeStamp
                 viewModel.fetchItemsStateNotRequested()
             })

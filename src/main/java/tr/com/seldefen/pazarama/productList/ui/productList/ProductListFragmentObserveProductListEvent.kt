@@ -4,5 +4,5 @@ package tr.com.seldefen.pazarama.productList.ui.productList
  * Reads no event data and only passes skeletonPagingAdapter to concatRootAdapter.
  */
 internal suspend fun ProductListFragment.handleProductListEvent(){
-    concatRootAdapter.k(skeletonPagingAdapter)
+    concatRootAdapter.removeAdapter(skeletonPagingAdapter)
 }

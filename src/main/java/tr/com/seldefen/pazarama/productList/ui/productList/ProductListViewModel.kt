@@ -962,7 +962,7 @@ class ProductListViewModel(
     }
 
     fun fetchItemsStateNotRequested() {
-        val itemsNotRequestedList = collectNotRequestedStampBadge(productList)
+        val itemsNotRequestedList = productList.collectNotRequestedStampBadge()
         if (isNotEmpty(itemsNotRequestedList)) {
             // Wraps the items only to reuse the id extraction in
             // getFilteredIdsFromProductListResponse.

@@ -131,7 +131,7 @@ class QAFormDetailFragment :
      * observer().
      */
     private fun getQuestionAgreement() {
-        viewModel.questionAgreement.observeEvent(viewLifecycleOwner) {
+        viewModel.getQuestionAgreement().observeEvent(viewLifecycleOwner) {
             when (it) {
                 is Resource.Success -> {
                     // Only the first agreement is used. With none, the sheet opens with an empty
@@ -213,7 +213,7 @@ class QAFormDetailFragment :
             // The error shows only after focus leaves an invalid text. Regaining focus always
             // clears it.
             setOnFocusChangeListener { _, hasFocus ->
-                errorActivated = !hasFocus && !viewModel.isValidText
+                errorActivated = !hasFocus && !viewModel.isValidText()
             }
         }
         questionBtn.setOnSingleClickListener {
@@ -229,7 +229,7 @@ class QAFormDetailFragment :
         }
         // Any id other than the two buttons leaves private as null.
         binding.rdGroupShareType.setOnCheckedChangeListener { _, checkId ->
-            viewModel.private = when (checkId) {
+            viewModel.isPrivate = when (checkId) {
                 binding.rdButtonSharePrivate.id -> true
                 binding.rdButtonSharePublic.id -> false
                 else -> null
@@ -313,7 +313,7 @@ class QAFormDetailFragment :
         // Order questions can only be private, so the public option is hidden.
         rdButtonSharePublic.visibility = View.GONE
         rdGroupShareType.check(rdButtonSharePrivate.id)
-        viewModel.private = true
+        viewModel.isPrivate = true
     }
 
     /**

@@ -519,7 +519,7 @@ class SellerDetailProductListFragment(
             } else if (SellerDataHolder.scrollPage == true) {
                 // The value passed is 6 for VIP sellers and 10 otherwise. scrollPage is used up
                 // here so the jump happens only once.
-                binding.productList.J1(if (event.sellerInfo?.isVip == true) 6 else 10)
+                binding.productList.smoothScrollToPosition(if (event.sellerInfo?.isVip == true) 6 else 10)
                 SellerDataHolder.scrollPage = false
             } else {
                 binding.productList.scrollToPosition(0)
@@ -691,7 +691,7 @@ class SellerDetailProductListFragment(
             // Skipped while the list is moving, which velocity tracks through the badge and stamp
             // scroll listener.
             if (productListAdapter.itemCount > 0 && !velocity) {
-                binding.productList.J1(productListAdapter.itemCount)
+                binding.productList.smoothScrollToPosition(productListAdapter.itemCount)
             }
         }
         viewModel.productListEvent.observeEvent(viewLifecycleOwner) { event ->

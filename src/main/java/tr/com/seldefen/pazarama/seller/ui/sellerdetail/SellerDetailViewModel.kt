@@ -549,7 +549,7 @@ class SellerDetailViewModel(
         lastPageIndex = 1
         productList.clear()
 
-        productListLiveData.value = Event(productList, isFirstDataLoading = true)
+        productListLiveData.value = Event(productList, forceTrigger = true)
 
         _productListEvent.postValue(
             Event(
@@ -689,8 +689,8 @@ class SellerDetailViewModel(
 
             when (val bannerResponse = bannerRepository.getHomePagingBanners(
                     bannerLocationType = BannerLocationType.VIP_SELLER.type,
-                    vipSellerId = sellerId,
-                    page = 0,
+                    actionId = sellerId,
+                    pageIndex = 0,
                     pageSize = 10,
                 )
             ) {
@@ -746,15 +746,15 @@ class SellerDetailViewModel(
                 sellerName = sellerInfo?.sellerName,
                 sellerCityName = sellerInfo?.sellerCityName,
                 sellerDistrictName = sellerInfo?.sellerDistrictName,
-                sellerMersisNumber = sellerInfo?.sellerMersisNumber,
-                sellerKepNumber = sellerInfo?.kep,
-                sellerTaxNumber = sellerInfo?.taxNumber,
-                sellerDeliveryAddress = sellerInfo?.sellerAddress,
+                mersisNo = sellerInfo?.sellerMersisNumber,
+                kep = sellerInfo?.kep,
+                taxNumber = sellerInfo?.taxNumber,
+                sellerAddress = sellerInfo?.sellerAddress,
                 sellerContactNumber = sellerInfo?.sellerContactNumber,
-                sellerDeliveryType = sellerInfo?.deliveryType,
+                deliveryType = sellerInfo?.deliveryType,
                 isVip = sellerInfo?.isVip,
-                customerVisibleEmail = sellerInfo?.customerVisibleEmail,
-                listSellerTags = sellerInfo?.sellerTags
+                eMail = sellerInfo?.customerVisibleEmail,
+                sellerTags = sellerInfo?.sellerTags
             )
 
         infoUiModel = sellerInfoViewModel
@@ -1284,7 +1284,7 @@ class SellerDetailViewModel(
         val productIds = products.mapNotNull { it?.id }
         getFavoriteProductIdList(productIds)
 
-        productListLiveData.value = Event(productList, isFirstDataLoading = true)
+        productListLiveData.value = Event(productList, forceTrigger = true)
 
         val selectedItems = filterProcessObj.selectedItems
 
@@ -1354,7 +1354,7 @@ class SellerDetailViewModel(
 
             val updateSellerFollowingStatus = UpdateSellerFollowingStatus(
                 sellerId = sellerId,
-                followingStatus = followAction.tranType
+                favoriteStatus = followAction.tranType
             )
 
             val result =

@@ -196,16 +196,16 @@ class RateProductBottomSheetFragment(
                 layoutManager =
                     LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 adapter = RateReviewProductReviewPhotosAdapter(
-                    items = rvPreviewPhotos,
-                    onImageDeleteClicked = { index ->
+                    photoList = rvPreviewPhotos,
+                    onDeletePhotoClick = { index ->
                         showDialogFragment(
                             RateProductDeleteImageBottomSheetFragment.newInstance(
-                                onRemovePhoto = { onRemovePhoto(null, null, index) },
-                                photoIndex = index
+                                clickedYesButton = { onRemovePhoto(null, null, index) },
+                                position = index
                             )
                         )
                     },
-                    onImageAddClicked = { index ->
+                    onAddPhotoClick = { index ->
                         showDialogFragment(RateProductAddImageBottomSheetFragment.newInstance(this@RateProductBottomSheetFragment, index))
                     }
                 )
@@ -310,10 +310,10 @@ class RateProductBottomSheetFragment(
                 orderNumber = (item.orderNumber ?: 0L).toLong(),
                 productId = item.productId ?: "",
                 sellerId = item.sellerId ?: "",
-                rating = customRating,
+                rate = customRating,
                 comment = comment,
-                isShowName = isVisibleName,
-                commentPhotos = rvPhotos
+                isVisibleName = isVisibleName,
+                commentImages = rvPhotos
             )
 
             // A review with photos needs a comment
