@@ -1,6 +1,5 @@
 package tr.com.seldefen.pazarama.network.request
 
-import android.net.Uri
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
@@ -9,5 +8,5 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class ProductImageUploadFileDetail(
     val contentType: String? = null,
-    val uri: Uri? = null
+    val uri: String? = null
 ) : Parcelable

@@ -7,6 +7,6 @@ import kotlinx.parcelize.Parcelize
 @Keep
 @Parcelize
 data class QuestionTopicsResponse(
-    val id: Int? = null,
+    val id: String? = null,
     val topic: String? = null
 ) : Parcelable

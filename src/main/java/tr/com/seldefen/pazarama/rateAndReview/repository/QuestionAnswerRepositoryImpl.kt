@@ -26,7 +26,7 @@ class QuestionAnswerRepositoryImpl(
         // The when is used as an expression, so it must cover every NetworkResult subtype. A new
         // subtype would stop this, and each sibling method, from compiling until a branch is
         // added.
-        return when (val networkResponse = pazaramaBFFService.getGroupAgreements(version = 1)) {
+        return when (val networkResponse = pazaramaBFFService.getGroupAgreements(groupId = 1)) {
             is NetworkResult.Failure -> NetworkResult.Failure(
                 error = networkResponse.error,
                 response = networkResponse.response
@@ -63,7 +63,7 @@ class QuestionAnswerRepositoryImpl(
 
     override suspend fun getQuestionCriteria(parameter: Int?): NetworkResult<PazaramaResponse<List<QuestionCriteriaResponse>>> {
         return when (val networkResponse =
-            pazaramaBFFService.getQuestionCriteria(parameter = parameter)) {
+            pazaramaBFFService.getQuestionCriteria(size = parameter)) {
             is NetworkResult.Failure -> NetworkResult.Failure(
                 error = networkResponse.error,
                 response = networkResponse.response

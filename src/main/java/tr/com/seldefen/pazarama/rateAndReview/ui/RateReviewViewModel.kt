@@ -208,7 +208,7 @@ class RateReviewViewModel(
                 }
                 is NetworkResult.Failure -> {
                     _rateReviewSellerEvent.value =
-                        Event(Resource.Error(resolveNetworkFailure(result)), subscribable = true)
+                        Event(Resource.Error(resolveNetworkFailure(result)), forceTrigger = true)
                 }
             }
         }
@@ -225,7 +225,7 @@ class RateReviewViewModel(
                 }
                 is NetworkResult.Failure -> {
                     _rateReviewSellerEvent.value =
-                        Event(Resource.Error(resolveNetworkFailure(result)), subscribable = true)
+                        Event(Resource.Error(resolveNetworkFailure(result)), forceTrigger = true)
                 }
             }
         }
@@ -279,7 +279,7 @@ class RateReviewViewModel(
                 }
                 is NetworkResult.Failure -> {
                     _questionCriteriaEvent.value =
-                        Event(Resource.Error(resolveNetworkFailure(result)), subscribable = true)
+                        Event(Resource.Error(resolveNetworkFailure(result)), forceTrigger = true)
                 }
             }
         }
@@ -421,7 +421,7 @@ class RateReviewViewModel(
                 }
                 is NetworkResult.Failure -> {
                     _rateReviewProductRateProductIdEvent.value =
-                        Event(Resource.Error(resolveNetworkFailure(result)), subscribable = true)
+                        Event(Resource.Error(resolveNetworkFailure(result)), forceTrigger = true)
                 }
             }
 
@@ -445,7 +445,7 @@ class RateReviewViewModel(
                             Resource.Error(result.error.message?.plus(" - " + result.error.errorCode) ?: kotlin.run {
                                 resolveNetworkFailure(result)
                                 String()
-                            }), subscribable = true)
+                            }), forceTrigger = true)
 
                     _rateReviewProductEvent.value = event
                 }
@@ -541,7 +541,7 @@ class RateReviewViewModel(
                 }
                 is NetworkResult.Failure -> {
                     _rateReviewSellerForEditEvent.value =
-                        Event(Resource.Error(resolveNetworkFailure(result)), subscribable = true)
+                        Event(Resource.Error(resolveNetworkFailure(result)), forceTrigger = true)
                 }
             }
         }
@@ -557,7 +557,7 @@ class RateReviewViewModel(
                 }
                 is NetworkResult.Failure -> {
                     _rateReviewSellerEvent.value =
-                        Event(Resource.Error(resolveNetworkFailure(result)), subscribable = true)
+                        Event(Resource.Error(resolveNetworkFailure(result)), forceTrigger = true)
                 }
             }
         }
@@ -602,18 +602,18 @@ class RateReviewViewModel(
             _uploadProductReviewImageEvent.value = Event(Resource.Loading)
             // Every upload is sent as "image/jpeg" whatever the file at imageUri is.
             val request =
-                ImageUploadRequest(fileDetails = ProductImageUploadFileDetail("image/jpeg", imageUri))
+                ImageUploadRequest(fileDetail = ProductImageUploadFileDetail("image/jpeg", imageUri))
             when (val result = rateAndReviewRepository.uploadProductPreviewImage(request)) {
                 is NetworkResult.Success -> {
                     // position becomes the photo id so the result can be matched to its slot. A
                     // missing CDN URL becomes an empty string.
-                    val productCommentPhoto = ProductCommentPhoto(result.response?.fileCdnUrl.orEmpty(), id = position)
+                    val productCommentPhoto = ProductCommentPhoto(result.response?.fileCdnUrl.orEmpty(), position = position)
                     _uploadProductReviewImageEvent.value =
                         Event(Resource.Success(productCommentPhoto))
                 }
                 is NetworkResult.Failure -> {
                     _uploadProductReviewImageEvent.value =
-                        Event(Resource.Error(resolveNetworkFailure(result)), subscribable = true)
+                        Event(Resource.Error(resolveNetworkFailure(result)), forceTrigger = true)
                 }
             }
 

@@ -32,7 +32,7 @@ import tr.com.seldefen.pazarama.ui.base.fragment.PzBaseFragment
 import tr.com.seldefen.pazarama.ui.base.listeners.PzTabViewVisibilityHandler
 import tr.com.seldefen.pazarama.utils.Resource
 import tr.com.seldefen.pazarama.utils.observeEvent
-import tr.com.seldefen.pazarama.utils.requireArgument
+import tr.com.seldefen.pazarama.extensions.requireArgument
 import tr.com.seldefen.pazarama.utils.viewBinding
 import java.util.Locale
 
@@ -47,15 +47,15 @@ class FilterHomeFragment : PzBaseFragment(R.layout.pz_filter_fragment_home) {
     }
 
     private val totalCount by lazy(LazyThreadSafetyMode.NONE) {
-        requireArgument<Int>(INIT_TOTAL_COUNT)
+        requireArgument<Int>(INIT_TOTAL_COUNT).value
     }
 
     private val isSellerVisible by lazy(LazyThreadSafetyMode.NONE) {
-        requireArgument<Boolean>(IS_SELLER_VISIBLE)
+        requireArgument<Boolean>(IS_SELLER_VISIBLE).value
     }
 
     private val isSellerPage by lazy(LazyThreadSafetyMode.NONE) {
-        requireArgument<Boolean>(IS_SELLER)
+        requireArgument<Boolean>(IS_SELLER).value
     }
 
     private val binding by viewBinding(PzFilterFragmentHomeBinding::bind)
@@ -101,7 +101,7 @@ class FilterHomeFragment : PzBaseFragment(R.layout.pz_filter_fragment_home) {
                     // so sendRequest can put it back into the refreshed groups.
                     navigationListener.navigate(
                         FilterOptionsFragment.newInstance(item,
-                            filterProcess = filterProcessObj, isFromCreateAdvert = false, customItemGenerated
+                            filterProcessObj, false, customItemGenerated
                         ) { customItem ->
                             customItemGenerated = customItem
                         },

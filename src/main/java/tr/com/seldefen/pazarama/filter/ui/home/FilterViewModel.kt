@@ -31,7 +31,7 @@ internal class FilterViewModel(
                     PzProductFilterValueModel(
                         value = req.categoryId,
                         filterField = "CategoryId",
-                        parentName = "ProductCategory",
+                        type = "ProductCategory",
                     ),
                 )
             }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.SectionIndexer
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import tr.com.seldefen.pazarama.filter.data.BrandHeaderListItem
 import tr.com.seldefen.pazarama.filter.databinding.PzFilterHeaderItemBinding
 import tr.com.seldefen.pazarama.filter.databinding.PzFilterItemOptionBinding

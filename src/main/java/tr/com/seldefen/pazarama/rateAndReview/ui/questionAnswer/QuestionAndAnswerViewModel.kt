@@ -161,7 +161,7 @@ class QuestionAndAnswerViewModel(
                     // requests page 2.
                     lastPageIndex++
                     _productQuestionListEvent.value = Event(PagingResource.Success(
-                        items = productQuestionList,
+                        list = productQuestionList,
                         totalCount = totalCount,
                         isFirstReq = isFirstReq
                     ), true)
@@ -234,10 +234,10 @@ class QuestionAndAnswerViewModel(
         val response = repository.sendQuestion(QuestionRequest(
             productId = productId,
             sellerId = sellerId,
-            topic = selectedQuestionTopic?.id,
-            description = text,
-            isOpen = isPrivate,
-            orderNo = orderNo
+            topicId = selectedQuestionTopic?.id,
+            text = text,
+            isPrivate = isPrivate,
+            orderNumber = orderNo
         ))
         when (response) {
             is NetworkResult.Failure -> emit(Event(Resource.Error(response.resolveNetworkFailure())))
@@ -262,7 +262,7 @@ class QuestionAndAnswerViewModel(
                     }.toMutableList()
                     _productQuestionListEvent.value = Event(
                         PagingResource.Success(
-                            items = productQuestionList,
+                            list = productQuestionList,
                             totalCount = totalCount,
                             isFirstReq = false
                         ),

@@ -201,7 +201,7 @@ class SellerDetailFragment : PzBaseFragment(
             sellerDetailLayout.visibility = View.VISIBLE
             // Rating stays visible unless the seller info marks a donation delivery type. A null
             // info model also leaves it visible.
-            isRatingVisible = !(infoUIModel?.isDeliveryTypeDonation ?: false)
+            isRatingVisible = !(infoUIModel?.isDeliveryTypeDonation() ?: false)
             sellerInfo.sellerLogo?.let { sellerLogo ->
                 sellerHeader.sellerImage.loadUrlWithOptions(sellerLogo, options = RequestOptions.skipMemoryCacheOf(true))
             }
@@ -619,7 +619,7 @@ class SellerDetailFragment : PzBaseFragment(
                 binding.sellerHeader.sellerTagsRv.visibility =
                     if (sellerTags.isNotNullOrEmpty()) View.VISIBLE else View.GONE
                 sellerTagsAdapter.submitList(sellerTags)
-                val verifiedSellerTag = it?.verifiedSellerTag
+                val verifiedSellerTag = it?.getVerifiedSellerTag()
                 binding.sellerHeader.verifiedSellerIcon.run {
                     visibility = if (verifiedSellerTag.isNotNull()) View.VISIBLE else View.GONE
                     loadUrl(verifiedSellerTag?.imageUrl)
@@ -685,13 +685,13 @@ class SellerDetailFragment : PzBaseFragment(
                                 )
                                 tab.icon = R.drawable.pz_seller_ic_cube.drawable()
                             } else {
-                                tab.text = infoUIModel?.tabTitle
+                                tab.text = infoUIModel?.getTabTitle()
                                 tab.icon = ResourcesR.drawable.pz_ic_store.drawable()
                             }
                         }
 
                         else -> {
-                            tab.text = infoUIModel?.tabTitle
+                            tab.text = infoUIModel?.getTabTitle()
                             tab.icon = ResourcesR.drawable.pz_ic_store.drawable()
                         }
                     }
