@@ -2239,6 +2239,8 @@ public final class R {
         public static int PzTheme_MM_DialogFullscreen_White = 0x7f140f05;
         public static int PzTheme_Pazarama = 0x7f140f06;
         public static int PzText_Lato_SemiBold_13 = 0x7f14d000;
+        public static int PzText_Lato_Bold_Secondary_13 = 0x7f14d541;
+        public static int PzText_Lato_Silver_13 = 0x7f14d542;
     }
     public static final class styleable {
         public static int[] PzFavoriteView = new int[]{

@@ -282,8 +282,8 @@ class RateProductAllSeeFragment :
                 is Resource.Success -> {
                     val summary = resource.data
                     // The summary block is shown only when it is active and has non-blank text.
-                    binding.aiCommentSummaryLayout.visibility = if (summary.isActive.orFalse() && summary.summary.isNotNullOrBlank()) View.VISIBLE else View.GONE
-                    binding.aiCommentSummary.text = summary.summary.fromHtml()
+                    binding.aiCommentSummaryLayout.visibility = if (summary?.isActive.orFalse() && summary?.summary.isNotNullOrBlank()) View.VISIBLE else View.GONE
+                    binding.aiCommentSummary.text = summary?.summary.fromHtml()
                 }
                 is Resource.Error -> {
                     showNotification(NotificationType.ERROR, resource.message)

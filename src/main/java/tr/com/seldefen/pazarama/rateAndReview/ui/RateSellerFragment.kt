@@ -243,6 +243,7 @@ class RateSellerFragment : PzBaseFragment(tr.com.seldefen.pazarama.rateAndReview
                 }
                 is Resource.Error -> {
                 }
+                else -> Unit
             }
         }
 
@@ -265,6 +266,7 @@ class RateSellerFragment : PzBaseFragment(tr.com.seldefen.pazarama.rateAndReview
                     )
                     handleNavigationAfterReview()
                 }
+                else -> Unit
             }
         }
 
@@ -277,9 +279,8 @@ class RateSellerFragment : PzBaseFragment(tr.com.seldefen.pazarama.rateAndReview
 
                     // Set before setItems so the adapter's answer list is in place when rows are
                     // bound.
-                    rateReviewSellerAdapter.setArrayListDefault(
+                    rateReviewSellerAdapter.arrayListDefault =
                         response?.answers as ArrayList<RateReviewSellerQuestionsResponse>
-                    )
 
                     // Loads the saved comment into the field, which feeds comment through the text
                     // watcher when it is not empty.
@@ -292,6 +293,7 @@ class RateSellerFragment : PzBaseFragment(tr.com.seldefen.pazarama.rateAndReview
                         message = it.message
                     )
                 }
+                else -> Unit
             }
         }
     }
@@ -300,7 +302,7 @@ class RateSellerFragment : PzBaseFragment(tr.com.seldefen.pazarama.rateAndReview
         viewModel.rateReviewSellerGuestionEvent.observeEvent(viewLifecycleOwner) {
             when (it) {
                 is PagingResource.Success -> {
-                    rateReviewSellerAdapter.setArrayListDefault(it.list as ArrayList<RateReviewSellerQuestionsResponse>)
+                    rateReviewSellerAdapter.arrayListDefault = it.list as ArrayList<RateReviewSellerQuestionsResponse>
                     rateReviewSellerAdapter.setItems(it.list as? MutableList<RateReviewSellerQuestionsResponse>)
                 }
                 is PagingResource.Error -> {
@@ -309,6 +311,7 @@ class RateSellerFragment : PzBaseFragment(tr.com.seldefen.pazarama.rateAndReview
                         message = it.message
                     )
                 }
+                else -> Unit
             }
         }
 

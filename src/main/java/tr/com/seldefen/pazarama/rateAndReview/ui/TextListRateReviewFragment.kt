@@ -36,7 +36,7 @@ class TextListRateReviewFragment : RoundedBottomSheetDialogFragment(R.layout.pz_
 
     private fun initView() = with(binding) {
 
-        textViewToolbarTitle.setText(appTextKeys.FILTERING ,tr.com.seldefen.pazarama.resources.R.string.pz_filter.str)
+        textViewToolbarTitle.setText(appTextKeys.FILTERING ,tr.com.seldefen.pazarama.resources.R.string.pz_filter.str())
 
         pzBackButton.setOnSingleClickListener { dismiss() }
 

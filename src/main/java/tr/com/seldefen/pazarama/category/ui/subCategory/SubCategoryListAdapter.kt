@@ -73,8 +73,8 @@ class SubCategoryListAdapter(private val onRowClick: (result: PzCategoryResponse
 
             binding.categoryImage.loadUrl(
                 result.imageUrl,
-                fallbackImage = R.drawable.pz_broken_image_v1,
-                cornerRadius = 12
+                placeHolder = R.drawable.pz_broken_image_v1,
+                roundingRadius = 12
             )
         }
     }

@@ -52,7 +52,7 @@ class SubCategoryListFragment : PzBaseFragment(R.layout.pz_fragment_category_lis
         // name; any other node fetches its children and opens another sub-category level.
         if (result.leaf.orFalse())
             productListNavigation.launch(
-                baseFragment = this,
+                from = this,
                 category = PzCategoryResponse(
                     id = result.id,
                     name = result.name
@@ -153,7 +153,7 @@ class SubCategoryListFragment : PzBaseFragment(R.layout.pz_fragment_category_lis
             if (it is Resource.Success) {
                 navigationListener.navigate(
                     newInstance(
-                        category = it.data.data as PzCategoryResponse,
+                        category = it.data?.data as PzCategoryResponse,
                         showItemImage = false,
                     )
                 )
@@ -164,7 +164,7 @@ class SubCategoryListFragment : PzBaseFragment(R.layout.pz_fragment_category_lis
     private fun setClickListeners() {
         binding.linearLayoutSeeAll.setOnSingleClickListener {
             productListNavigation.launch(
-                baseFragment = this,
+                from = this,
                 category = PzCategoryResponse(
                     id = category.id,
                     name = category.name
@@ -175,8 +175,8 @@ class SubCategoryListFragment : PzBaseFragment(R.layout.pz_fragment_category_lis
 
         binding.pzSearchOnlineShopping.searchLayout.setOnSingleClickListener {
             searchNavigation.start(
-                baseFragment = this,
-                title = appTextKeys.SEARCH_BRAND_PRODUCT_SERVICE.getLocaleText(
+                fragment = this,
+                hint = appTextKeys.SEARCH_BRAND_PRODUCT_SERVICE.getLocaleText(
                     tr.com.seldefen.pazarama.resources.R.string.pz_search_title.str()
                 )
             )
@@ -189,10 +189,10 @@ class SubCategoryListFragment : PzBaseFragment(R.layout.pz_fragment_category_lis
         binding.pzToolbarOnlineShopping.likeIcon.setOnSingleClickListener {
             // The favorites navigation is resolved only after the login check lets the action
             // continue.
-            loginIfNeeded(needLoginContinue = {
+            loginIfNeeded(action = {
                 val navigation: FeatureFavoritesNavigation by inject()
                 navigation.launch(
-                    appCompatActivity = requireActivity(),
+                    from = requireActivity(),
                 )
             })
         }
@@ -256,8 +256,8 @@ class SubCategoryListFragment : PzBaseFragment(R.layout.pz_fragment_category_lis
         lifecycleCleanup()
         // Requested after the observers are attached so the banner result is observed.
         viewModel.bannerViewModel().getBannerList(
-            isFirstCall = true,
-            category.id
+            isFirstRequest = true,
+            actionId = category.id
         )
     }
 

@@ -114,9 +114,9 @@ class FilterHomeFragment : PzBaseFragment(R.layout.pz_filter_fragment_home) {
 
     private fun init() = with(binding) {
         header.run {
-            getAppTextKeys()
+            appTextKeys
             headerTitle.text = "FILTERING".getLocaleText(ResourcesR.string.pz_filter.str())
-            getAppTextKeys()
+            appTextKeys
             actionBtn.text = "CLEAR".getLocaleText(ResourcesR.string.pz_clear.str())
             actionBtn.underline()
         }
@@ -236,6 +236,7 @@ class FilterHomeFragment : PzBaseFragment(R.layout.pz_filter_fragment_home) {
                     binding.showProductsBtn.text =
                         setButtonTextWithProductCount(productListResponse?.totalCount ?: 0)
                 }
+                else -> Unit
             }
         }
     }

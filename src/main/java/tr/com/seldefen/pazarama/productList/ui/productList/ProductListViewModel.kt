@@ -216,7 +216,7 @@ class ProductListViewModel(
     val titleLiveData = MutableLiveData<Event<String>>()
     val redirectUrl = MutableLiveData<Event<String>>()
 
-    private suspend fun fetchProductListData(isFromSortingProducts: Boolean?): NetworkResult<PazaramaResponse<ProductListResponseModel>> {
+    private suspend fun fetchProductListData(isFromSortingProducts: Boolean?): NetworkResult<PazaramaResponse<ProductListResponseModel?>> {
         // Sorting always takes the request-based path, so the chosen orderBy is sent. Otherwise a
         // deeplink takes priority, and the search variant is used only when fromSearch is set.
         return if (!deeplinkUrl.isNullOrEmpty() && isFromSortingProducts != true) {
@@ -229,19 +229,19 @@ class ProductListViewModel(
         }
     }
 
-    private suspend fun fetchProductListFromSearch(): NetworkResult<PazaramaResponse<ProductListResponseModel>> =
+    private suspend fun fetchProductListFromSearch(): NetworkResult<PazaramaResponse<ProductListResponseModel?>> =
         repository.getProductListAndFilterByUrlWithSearch(
-            seoUrl = deeplinkUrl.orEmpty()
+            url = deeplinkUrl.orEmpty()
         )
 
-    private suspend fun fetchProductListByUrl(): NetworkResult<PazaramaResponse<ProductListResponseModel>> =
+    private suspend fun fetchProductListByUrl(): NetworkResult<PazaramaResponse<ProductListResponseModel?>> =
         repository.getProductListAndFilterByUrl(
-            seoUrl = deeplinkUrl.orEmpty(),
+            url = deeplinkUrl.orEmpty(),
             isBrand = isBrand,
             isVirtual = isVirtual
         )
 
-    private suspend fun fetchProductListAndQuickFilters(): NetworkResult<PazaramaResponse<ProductListResponseModel>> =
+    private suspend fun fetchProductListAndQuickFilters(): NetworkResult<PazaramaResponse<ProductListResponseModel?>> =
         repository.getProductListAndFilter(
             productListReq.copy(
                 query = filterProcessObj.query,
@@ -254,7 +254,7 @@ class ProductListViewModel(
         )
 
     private fun handleFetchProducListResult(
-        result: NetworkResult<PazaramaResponse<ProductListResponseModel>>,
+        result: NetworkResult<PazaramaResponse<ProductListResponseModel?>>,
         isFromSortingProducts: Boolean?,
     ) {
         when (result) {
@@ -282,7 +282,7 @@ class ProductListViewModel(
     }
 
     private fun setCategoryNameIfNeeded(
-        result: NetworkResult.Success<PazaramaResponse<ProductListResponseModel>>,
+        result: NetworkResult.Success<PazaramaResponse<ProductListResponseModel?>>,
         isFromSortingProducts: Boolean?,
     ) {
         if (deeplinkUrl.isNullOrEmpty() == false && isFromSortingProducts != true) {

@@ -41,10 +41,10 @@ internal class RateProductDeleteImageBottomSheetFragment private constructor() :
         with(binding) {
             // Each text is looked up by an app text key, with a local string resource passed as
             // the second value.
-            tvDeletePhotoWarningTitle.setText(getAppTextKeys().CONFIRM_DELETE_PHOTO, R.string.pz_confirm_delete_photo.str())
-            tvDeletePhotoWarningInfo.setText(getAppTextKeys().PHOTO_DELETION_WARNING, R.string.pz_rate_and_review_delete_photo_info.str())
-            btnDeletePhotoNo.setText(getAppTextKeys().NO, R.string.pz_no.str())
-            btnDeletePhotoYes.setText(getAppTextKeys().YES, R.string.pz_yes.str())
+            tvDeletePhotoWarningTitle.setText(appTextKeys.CONFIRM_DELETE_PHOTO, R.string.pz_confirm_delete_photo.str())
+            tvDeletePhotoWarningInfo.setText(appTextKeys.PHOTO_DELETION_WARNING, R.string.pz_rate_and_review_delete_photo_info.str())
+            btnDeletePhotoNo.setText(appTextKeys.NO, R.string.pz_no.str())
+            btnDeletePhotoYes.setText(appTextKeys.YES, R.string.pz_yes.str())
         }
 
     }

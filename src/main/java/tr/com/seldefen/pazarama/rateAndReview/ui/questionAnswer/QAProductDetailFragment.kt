@@ -80,7 +80,7 @@ class QAProductDetailFragment :
             loginIfNeeded {
                 viewModel.updateAnswerLike(
                     answerId = response.answerId.toString(),
-                    isLiked = !response.userLiked.orFalse()
+                    liked = !response.userLiked.orFalse()
                 )
             }
         }
@@ -116,7 +116,7 @@ class QAProductDetailFragment :
                         productId = productId,
                         sellerId = sellerId,
                         sellerName = sellerName,
-                        fromProductDetail = true
+                        hideTab = true
                     )
                 )
             }
@@ -124,7 +124,7 @@ class QAProductDetailFragment :
         qaSortingPanel.setOnSingleClickListener { showQuestionOrderBottomSheet() }
         rvQuestionsAnswers.apply {
             scrollListener = object : EndlessRecyclerViewScrollListener(
-                layoutManager = layoutManager as LinearLayoutManager
+                layoutManager as LinearLayoutManager
             ) {
                 // Paging state is kept in the view model, and the page argument is not passed on.
                 // Once the adapter holds totalCount items, further scrolling requests nothing.
@@ -186,7 +186,7 @@ class QAProductDetailFragment :
                 // A first request replaces the items and scrolls back to the top. It also resets
                 // the scroll listener so that the new order or filter pages from the start. Later
                 // pages go through setItems without the flag.
-                if (result.isFirstReq()) {
+                if (result.isFirstReq) {
                     productQuestionAnswerAdapter.setItems(result.list, true)
                     rvQuestionsAnswers.scrollToPosition(0)
                     scrollListener?.resetState()
@@ -214,7 +214,7 @@ class QAProductDetailFragment :
                 showEmptyQuestionView()
             } else {
                 rateQaTotalText.visibility = View.GONE
-                if (error.isFirstReq()) {
+                if (error.isFirstReq) {
                     stateView.showError {
                         viewModel.getPagingProductQuestionList(questionOrder, isFilter)
                     }
@@ -297,7 +297,7 @@ class QAProductDetailFragment :
      */
     private fun showQuestionOrderBottomSheet() {
         showDialogFragment(QAOrderBottomSheetFragment.newInstance(
-            questionOrder = questionOrder,
+            currentSelected = questionOrder,
             onOrderSelected = { order ->
                 questionOrder = order
                 binding.selectedOrdering.text = order.value

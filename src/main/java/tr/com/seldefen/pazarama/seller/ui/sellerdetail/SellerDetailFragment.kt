@@ -329,7 +329,7 @@ class SellerDetailFragment : PzBaseFragment(
             }
         } else {
             binding.stateView.showError(event.message) {
-                viewModel.getFirstProductList(sellerId, isSellerPageRequest = false)
+                viewModel.getFirstProductList(sellerId, isDetailFragment = false)
             }
         }
     }

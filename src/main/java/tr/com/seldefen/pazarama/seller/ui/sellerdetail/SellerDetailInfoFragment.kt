@@ -68,7 +68,7 @@ class SellerDetailInfoFragment : PzBaseFragment(tr.com.seldefen.pazarama.seller.
 
     @SuppressLint("SetTextI18n")
     private fun setFirebaseText() {
-        getAppTextKeys()
+        appTextKeys
 
         with(binding) {
             kepTitle.text =
@@ -179,7 +179,7 @@ class SellerDetailInfoFragment : PzBaseFragment(tr.com.seldefen.pazarama.seller.
                 donationInfoContainer.isVisible =
                     infoModal.deliveryType == 5
 
-                getAppTextKeys()
+                appTextKeys
 
                 // The donation title has no trailing colon, while the store title gets one.
                 infoTitle.text = if (infoModal.deliveryType == 5) {

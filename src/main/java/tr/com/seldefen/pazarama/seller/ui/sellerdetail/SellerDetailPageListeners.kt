@@ -25,7 +25,7 @@ fun interface SeeAllProductClicked {
 
 /** The product page's share url changed; isFiltering tells whether filters are applied. */
 fun interface ShareUrlListener {
-    fun onShareUrlReceived(shareUrl: String?, isFiltering: Boolean)
+    fun onShareUrlReceived(shareUrl: String, isFiltering: Boolean)
 }
 
 /** A page asks the screen to expand (start) or collapse (end) the seller header. */

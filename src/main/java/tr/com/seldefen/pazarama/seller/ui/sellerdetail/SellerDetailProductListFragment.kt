@@ -743,7 +743,7 @@ class SellerDetailProductListFragment(
                 // and then reset.
                 viewModel.getFirstProductList(sellerId = sellerId, url = url,
                     isVip = false,
-                    isSearchCleared = sellerSearchViewModel.isClearSearch
+                    isClearSearch = sellerSearchViewModel.isClearSearch
                 )
                 sellerSearchViewModel.isClearSearch = false
             }

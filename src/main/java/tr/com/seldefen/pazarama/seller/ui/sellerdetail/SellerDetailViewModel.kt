@@ -345,7 +345,7 @@ class SellerDetailViewModel(
     }
 
     fun getFirstProductList(
-        sellerId: String?, url: String? = null, isDetailFragment: Boolean,
+        sellerId: String?, url: String? = null, isDetailFragment: Boolean = false,
         isVip: Boolean = false, isClearSearch : Boolean = false,
     ) {
         initializeFirstProductListRequest(isClearSearch, isVip)

@@ -607,7 +607,7 @@ class SellerProductDetailBannerListFragment : PzBaseFragment(R.layout.pz_seller_
             loadingAdapter.showError { viewModel.getProductListForPaging(true) }
         } else {
             binding.stateView.showError(event.message) {
-                viewModel.getFirstProductList(sellerId, isPaging = false)
+                viewModel.getFirstProductList(sellerId, isDetailFragment = false)
             }
         }
     }

@@ -31,7 +31,7 @@ internal class CategoryChildAdapter(private val items: List<PzCategoryResponse>,
                 // Gives accessibility services the category name for the whole row.
                 root.contentDescription = category.name
                 categoryTitle.text = category.name
-                categoryImage.loadUrl(url = category.imageUrl, errorResId = R.drawable.pz_broken_image_v1, fallbackResId = R.drawable.pz_broken_image_v1)
+                categoryImage.loadUrl(imageUrl = category.imageUrl, error = R.drawable.pz_broken_image_v1, placeHolder = R.drawable.pz_broken_image_v1)
                 // Replaced on every bind, so a recycled holder reports the category it was last
                 // bound to.
                 root.setOnClickListener {

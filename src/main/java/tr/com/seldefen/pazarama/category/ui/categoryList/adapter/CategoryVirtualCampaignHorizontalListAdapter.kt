@@ -58,7 +58,7 @@ internal class CategoryVirtualCampaignHorizontalListAdapter(private val onRowCli
         fun bind(category: PzCategoryResponse) {
             binding.apply {
                 campaignTitle.text = category.name
-                categoryCampaignImage.loadUrl(url = category.imageUrl, errorResId = R.drawable.pz_broken_image_v1, fallbackResId = R.drawable.pz_broken_image_v1)
+                categoryCampaignImage.loadUrl(imageUrl = category.imageUrl, error = R.drawable.pz_broken_image_v1, placeHolder = R.drawable.pz_broken_image_v1)
             }
         }
     }

@@ -115,6 +115,7 @@ class RateProductBottomSheetFragment(
                     }
                     criteriaPair = question?.title to question?.detail
                 }
+                else -> Unit
             }
         }
 
@@ -142,6 +143,7 @@ class RateProductBottomSheetFragment(
                         resource.message
                     )
                 }
+                else -> Unit
             }
         }
 
@@ -157,6 +159,7 @@ class RateProductBottomSheetFragment(
                         resource.message
                     )
                 }
+                else -> Unit
             }
         }
 
@@ -172,6 +175,7 @@ class RateProductBottomSheetFragment(
                         resource.message
                     )
                 }
+                else -> Unit
             }
         }
     }
