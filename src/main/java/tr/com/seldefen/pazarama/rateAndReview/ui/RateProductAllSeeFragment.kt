@@ -167,7 +167,7 @@ class RateProductAllSeeFragment :
         title = getLocaleText("PRODUCT_REVIEWS", str(ResourcesR.string.pz_product_reviews))
         binding.appbar.textViewToolbarTitle.text = title
         val resolvedImageUrl = imageUrl
-        binding.imageViewItem.loadUrl(resolvedImageUrl, radius = 12)
+        binding.imageViewItem.loadUrl(resolvedImageUrl, roundingRadius = 12)
         binding.sellerDetails.text = name
         with(binding.textViewRate) {
             // The default label shows only while the view model has no selected score.

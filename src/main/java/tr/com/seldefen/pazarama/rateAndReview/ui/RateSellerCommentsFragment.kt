@@ -220,7 +220,7 @@ class RateSellerCommentsFragment :
         // LinearLayoutManager.
         rvLoadMore()
 
-        binding.imageViewItemProduct.loadUrl(imageUrl, radius = 6)
+        binding.imageViewItemProduct.loadUrl(imageUrl, roundingRadius = 6)
 
         // The bold span covers the brand plus its trailing space. With INCLUSIVE_EXCLUSIVE, the
         // product name appended at its end stays plain: brand "Acme" and product "Kettle" give a
@@ -289,7 +289,7 @@ class RateSellerCommentsFragment :
                             binding.textViewRateComment.visibility = View.GONE
                         }
                     },
-                    rate = rate
+                    number = rate
                 ),
                 null
             )

@@ -1,5 +1,9 @@
 package tr.com.seldefen.pazarama.productList.ui.productList
 
+import tr.com.seldefen.pazarama.network.request.FavoriteStatusType
+import tr.com.seldefen.pazarama.network.request.UpdateFavoriteStatusModel
+import tr.com.seldefen.pazarama.datamanager.PzDataManager
+import tr.com.seldefen.pazarama.network.request.FavoriteProductIdListModel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
@@ -169,8 +173,8 @@ class ProductListViewModel(
         get() = _addBasketEvent
     private val _addBasketEvent = MutableLiveData<Event<Resource<ProductModel>>>()
 
-    private val _smartSortEvent = MutableLiveData<Event<Resource<SmartSortingType>>>()
-    val smartSortEvent: LiveData<Event<Resource<SmartSortingType>>>
+    private val _smartSortEvent = MutableLiveData<Event<Resource<SmartSortingType?>>>()
+    val smartSortEvent: LiveData<Event<Resource<SmartSortingType?>>>
         get() = _smartSortEvent
 
     private val _tagLayoutEvent = MutableLiveData<Event<Resource<List<QuickFilterModel>>>>()
@@ -337,9 +341,9 @@ class ProductListViewModel(
     }
 
     private fun getFavoriteProductIdList(productIdList: List<String>): Job = viewModelScope.launch {
-        when (val result = favRepository.checkProductInFav(productIdList)) {
+        when (val result = favRepository.getFavoriteProductIdList(FavoriteProductIdListModel(productIdList))) {
             is NetworkResult.Success -> {
-                favoriteProductIdList.addAll(result.response?.data.orEmpty())
+                favoriteProductIdList.addAll(result.response?.list.orEmpty())
                 _favoriteProductIdListEvent.value = Event(Resource.Success(favoriteProductIdList))
             }
 
@@ -856,8 +860,10 @@ class ProductListViewModel(
         viewModelScope.launch {
             // The new state is the inverse of the current one, with null treated as not favorite.
             // The item itself is not changed here; updateFavoriteItem applies the result.
-            val isFavorite = !item.favorite.orFalse()
-            when (val result = favRepository.updateFavorite(item, isFavorite)) {
+            val isFavorite = !item.isFavorite.orFalse()
+            val status = if (isFavorite) FavoriteStatusType.ADD_TO_FAVORITES else FavoriteStatusType.REMOVE_FROM_FAVORITES
+            val request = UpdateFavoriteStatusModel(productId = item.id, favoriteStatus = status.tranType, listId = PzDataManager.favoriteListId)
+            when (val result = favRepository.updateFavoriteStatus(request)) {
                 is NetworkResult.Success -> {
                     _favoriteEvent.value = Event(
                         Resource.Success(FavoriteModel(selectedItem = item, isFavorite = isFavorite)),
@@ -880,7 +886,7 @@ class ProductListViewModel(
             it.id == item?.selectedItem?.id
         }
 
-        productList.getOrNull(index)?.favorite = item?.isFavorite
+        productList.getOrNull(index)?.isFavorite = item?.isFavorite
     }
 
     fun updateFavoriteProductIdList(newFavoriteStatus: Boolean, productId: String) {

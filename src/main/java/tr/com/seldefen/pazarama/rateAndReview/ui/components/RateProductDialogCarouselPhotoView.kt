@@ -62,7 +62,7 @@ internal class RateProductDialogCarouselPhotoView :
     ) {
         binding.viewPager.apply {
             adapter = RateReviewProductCommentCarouselPagerAdapter(
-                fragmentActivity = fragmentActivity,
+                fa = fragmentActivity,
                 adapterObject
             )
             // false jumps straight to the tapped photo without a scroll animation.

@@ -62,12 +62,12 @@ class QuestionAndAnswerViewModel(
     var lastSelectedPosition: Int = -1
     var productId: String = productId
     var sellerId: String = sellerId
-    private val _questionCriteriaEvent = MutableLiveData<Event<Resource<List<QuestionCriteriaResponse>>>>()
-    val questionCriteriaEvent: LiveData<Event<Resource<List<QuestionCriteriaResponse>>>> = _questionCriteriaEvent
+    private val _questionCriteriaEvent = MutableLiveData<Event<Resource<List<QuestionCriteriaResponse>?>>>()
+    val questionCriteriaEvent: LiveData<Event<Resource<List<QuestionCriteriaResponse>?>>> = _questionCriteriaEvent
     var productQuestionList = mutableListOf<ProductQuestionResponse>()
     private val _productQuestionListEvent = MutableLiveData<Event<PagingResource<ProductQuestionResponse>>>()
     val productQuestionListEvent: LiveData<Event<PagingResource<ProductQuestionResponse>>> = _productQuestionListEvent
-    val notificationPreferenceEvent = MutableLiveData<Event<Resource<List<NotificationPreference>>>>()
+    val notificationPreferenceEvent = MutableLiveData<Event<Resource<List<NotificationPreference>?>>>()
     val isEnabled = MutableLiveData<Boolean>()
     var questionTopicList = mutableListOf<QuestionTopicsResponse>()
     private val _questionTopicsEvent = MutableLiveData<Event<Resource<String?>>>()
@@ -257,7 +257,7 @@ class QuestionAndAnswerViewModel(
                             // A null like count stays null; otherwise liked adds 1 and unliked
                             // removes 1, e.g. 4 becomes 5 or 3.
                             val like = if (liked) item.likeCount?.plus(1) else item.likeCount?.minus(1)
-                            item.copy(likeCount = like, isAlreadyLiked = liked)
+                            item.copy(likeCount = like, userLiked = liked)
                         } else item
                     }.toMutableList()
                     _productQuestionListEvent.value = Event(
@@ -270,7 +270,7 @@ class QuestionAndAnswerViewModel(
                     )
                 }
                 is NetworkResult.Failure -> {
-                    _productQuestionListEvent.value = Event(PagingResource.Error(response.resolveNetworkFailure()))
+                    _productQuestionListEvent.value = Event(PagingResource.Error(response.resolveNetworkFailure(), false))
                 }
             }
         }

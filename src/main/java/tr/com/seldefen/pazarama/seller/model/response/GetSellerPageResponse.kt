@@ -10,5 +10,6 @@ import tr.com.seldefen.pazarama.network.response.ProductListResponseModel
 data class GetSellerPageResponse(
     val sellerInfo: SellerInfo? = null,
     val products: ProductListResponseModel? = null,
-    val orderBy: Int? = 0
+    val orderBy: Int? = 0,
+    val redirectUrl: String? = null
 ) : Parcelable

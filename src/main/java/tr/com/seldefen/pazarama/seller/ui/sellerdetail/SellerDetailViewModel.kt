@@ -1,5 +1,8 @@
 package tr.com.seldefen.pazarama.seller.ui.sellerdetail
 
+import tr.com.seldefen.pazarama.datamanager.FavoritesManager
+import tr.com.seldefen.pazarama.network.request.FavoriteProductIdListModel
+import tr.com.seldefen.pazarama.network.request.UpdateFavoriteStatusModel
 import android.app.Application
 import android.os.Parcelable
 import androidx.databinding.ObservableField
@@ -150,8 +153,8 @@ class SellerDetailViewModel(
         MutableLiveData<Event<SellerDetailOutputResource>>()
     val bannerProductListEvent: LiveData<Event<SellerDetailOutputResource>> get() = _bannerProductListEvent
 
-    private val smartSortEvent = MutableLiveData<Event<Resource<SmartSortingType>>>()
-    val smartSortEventLiveData: LiveData<Event<Resource<SmartSortingType>>> get() = smartSortEvent
+    private val smartSortEvent = MutableLiveData<Event<Resource<SmartSortingType?>>>()
+    val smartSortEventLiveData: LiveData<Event<Resource<SmartSortingType?>>> get() = smartSortEvent
 
     val _favoriteEvent = MutableLiveData<Event<Resource<FavoriteModel>>>()
     val favoriteEvent: LiveData<Event<Resource<FavoriteModel>>> get() = _favoriteEvent
@@ -1312,7 +1315,7 @@ class SellerDetailViewModel(
 
     fun setSelectedFiltersText(filteredResponse: ProductListResponseModel?) {
         val selectedFilterCount =
-            filteredResponse.getSelectedFilterCount(true)
+            getSelectedFilterCount(filteredResponse, true)
         // When filters are selected, the text is the count followed by the localized FILTER text.
         // For example, a count of 3 gives "3 " followed by that text.
         val textResult = if (selectedFilterCount > 0) {
@@ -1406,5 +1409,53 @@ class SellerDetailViewModel(
 
     private fun getFavoriteProductIdList(productIds: List<String>) = viewModelScope.launch {
         runGetFavoriteProductIdList(productIds, this@SellerDetailViewModel)
+    }
+}
+
+/**
+ * Toggles [item] in the user's favorites: removed when its id is already in the view model's
+ * favorite ids, added otherwise. The ids and listeners follow the status the server answers.
+ */
+internal suspend fun runUpdateFavorite(item: ProductModel, viewModel: SellerDetailViewModel) = with(viewModel) {
+    val id = item.id.orEmpty()
+    val status = if (favoriteProductIdList.contains(id)) {
+        FavoriteStatusType.REMOVE_FROM_FAVORITES.tranType
+    } else {
+        FavoriteStatusType.ADD_TO_FAVORITES.tranType
+    }
+    val request = UpdateFavoriteStatusModel(
+        productId = id,
+        favoriteStatus = status,
+        listId = PzDataManager.favoriteListId
+    )
+    when (val result = favRepository.updateFavoriteStatus(request)) {
+        is NetworkResult.Success -> {
+            val isFavorite = result.response?.favoriteStatus == FavoriteStatusType.ADD_TO_FAVORITES.tranType
+            _favoriteEvent.value = Event(Resource.Success(FavoriteModel(selectedItem = item, isFavorite = isFavorite)), forceTrigger = true)
+            updateFavoriteProductIdList(isFavorite, id)
+            FavoritesManager.postUpdatedFavoriteStatus(FavoriteEventData(productId = id, newFavoriteStatus = isFavorite))
+        }
+
+        is NetworkResult.Failure -> {
+            _favoriteEvent.value = Event(Resource.Error(resolveNetworkFailure(result)), forceTrigger = true)
+        }
+    }
+}
+
+/**
+ * Asks which of [productIds] are the user's favorites and adds them to the view model's favorite
+ * ids. Nothing is asked when the user is not logged in.
+ */
+internal suspend fun runGetFavoriteProductIdList(productIds: List<String>, viewModel: SellerDetailViewModel) = with(viewModel) {
+    if (!PzLoginManager.isLogin()) return@with
+    when (val result = favRepository.getFavoriteProductIdList(FavoriteProductIdListModel(productIds))) {
+        is NetworkResult.Success -> {
+            result.response?.list?.let { favoriteProductIdList.addAll(it) }
+            _favoriteProductIdListEvent.value = Event(Resource.Success(favoriteProductIdList), forceTrigger = true)
+        }
+
+        is NetworkResult.Failure -> {
+            _favoriteProductIdListEvent.value = Event(Resource.Error(resolveNetworkFailure(result)))
+        }
     }
 }
