@@ -128,7 +128,7 @@ class RateProductFragment :
                 rate = rate,
                 comment = comment,
                 isVisibleName = isVisibleName,
-                images = imagesNotEmpty
+                commentImages = imagesNotEmpty
             )
 
             // Images with a blank comment block the submit and flag the comment field. With no
@@ -247,7 +247,7 @@ class RateProductFragment :
                 // onRemovePhoto. The second opens the picker for that slot.
                 rvRateableProductPhotos.adapter = RateReviewProductReviewPhotosAdapter(images, { position ->
                     this@RateProductFragment.showDialogFragment(RateProductDeleteImageBottomSheetFragment.newInstance(
-                            deleteButtonClick = { onRemovePhoto(null, null, position) },
+                            clickedYesButton = { onRemovePhoto(null, null, position) },
                             position = position
                         )
                     )

@@ -1,5 +1,6 @@
 package tr.com.seldefen.pazarama.rateAndReview.ui
 
+import tr.com.seldefen.pazarama.contracts.FeatureSharedPlatformContract.TextItemInterface
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -219,7 +220,7 @@ class RateSellerCommentsFragment :
         // LinearLayoutManager.
         rvLoadMore()
 
-        binding.imageViewItemProduct.loadUrl(imageUrl, radius = 6)
+        binding.imageViewItemProduct.loadUrl(imageUrl, roundingRadius = 6)
 
         // The bold span covers the brand plus its trailing space. With INCLUSIVE_EXCLUSIVE, the
         // product name appended at its end stays plain: brand "Acme" and product "Kettle" give a
@@ -288,7 +289,7 @@ class RateSellerCommentsFragment :
                             binding.textViewRateComment.visibility = View.GONE
                         }
                     },
-                    rate = rate
+                    number = rate
                 ),
                 null
             )

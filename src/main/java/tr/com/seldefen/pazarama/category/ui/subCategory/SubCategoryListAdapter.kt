@@ -20,8 +20,8 @@ class SubCategoryListAdapter(private val onRowClick: (result: PzCategoryResponse
          * Rows match by id; equal data after a change leaves the row in place without rebinding.
          */
         private val diffCallback = DiffCallback<PzCategoryResponse>(
-            itemTheSame = { oldItem, newItem -> oldItem.id == newItem.id },
-            contentTheSame = { oldItem, newItem -> oldItem == newItem }
+            areItemsTheSame = { oldItem, newItem -> oldItem.id == newItem.id },
+            areContentsTheSame = { oldItem, newItem -> oldItem == newItem }
         )
     }
 
@@ -73,8 +73,8 @@ class SubCategoryListAdapter(private val onRowClick: (result: PzCategoryResponse
 
             binding.categoryImage.loadUrl(
                 result.imageUrl,
-                fallbackImage = R.drawable.pz_broken_image_v1,
-                cornerRadius = 12
+                placeHolder = R.drawable.pz_broken_image_v1,
+                roundingRadius = 12
             )
         }
     }
