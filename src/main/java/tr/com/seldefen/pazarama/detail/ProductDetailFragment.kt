@@ -2,6 +2,7 @@ package tr.com.seldefen.pazarama.detail
 
 import android.net.Uri
 import android.view.View
+import android.webkit.URLUtil
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.webkit.WebView
@@ -49,7 +50,6 @@ import tr.com.seldefen.pazarama.network.response.ProductModel
 import tr.com.seldefen.pazarama.network.response.SpanStyle
 import tr.com.seldefen.pazarama.network.response.gtm.PZGTMCategoryHierarchyResponse
 import tr.com.seldefen.pazarama.publishers.BasketItemCountPublisherContract
-import tr.com.seldefen.pazarama.resources.R
 import tr.com.seldefen.pazarama.utils.DispatcherProvider
 import android.graphics.Color
 import android.text.SpannableStringBuilder
@@ -66,6 +66,7 @@ import tr.com.seldefen.pazarama.contracts.FeatureProductListNavigation
 import tr.com.seldefen.pazarama.contracts.FeatureSellerNavigation
 import tr.com.seldefen.pazarama.contracts.FeatureSocialCommerceNavigation
 import tr.com.seldefen.pazarama.detail.adapter.InsuranceMainAdapter
+import tr.com.seldefen.pazarama.detail.databinding.PzProductDetailListenAiSummaryLayoutBinding
 import tr.com.seldefen.pazarama.detail.adapter.OtherSellersAdapter
 import tr.com.seldefen.pazarama.detail.adapter.PlusAdvantagesAdapter
 import tr.com.seldefen.pazarama.detail.adapter.ProductDetailAdapter
@@ -77,6 +78,8 @@ import tr.com.seldefen.pazarama.detail.recommendation.RecommendationAdapter
 import tr.com.seldefen.pazarama.extensions.createGradientDrawable
 import tr.com.seldefen.pazarama.extensions.getStringFromLocale
 import tr.com.seldefen.pazarama.extensions.getLocaleText
+import tr.com.seldefen.pazarama.extensions.showAlert
+import tr.com.seldefen.pazarama.extensions.getStringFromUrl
 import tr.com.seldefen.pazarama.extensions.isNotEmpty
 import tr.com.seldefen.pazarama.extensions.str
 import tr.com.seldefen.pazarama.network.request.FavoriteModel
@@ -151,7 +154,6 @@ import tr.com.seldefen.pazarama.extensions.orZero
 import tr.com.seldefen.pazarama.network.response.ProductGroup
 import tr.com.seldefen.analytics.dataroid.TelnenixAnalyticsManager
 import tr.com.seldefen.pazarama.extensions.isEmpty
-import tr.com.seldefen.pazarama.extensions.productDetailPricingDetails
 import tr.com.seldefen.pazarama.extensions.color
 import tr.com.seldefen.pazarama.extensions.bold
 import tr.com.seldefen.pazarama.extensions.createClickableTagViews
@@ -238,6 +240,24 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                 onVariantSelected(fragment, it)
             } else null
 
+        /**
+         * Fills the listen card's duration once the player has read the audio's length.
+         */
+        private suspend fun runAudioSummarySetup(
+            binding: PzProductDetailListenAiSummaryLayoutBinding,
+            fragment: ProductDetailFragment,
+            productVoiceUrl: String,
+        ) {
+            binding.duration.text = fragment.audioPlayer?.getDuration(productVoiceUrl)
+        }
+
+        /**
+         * After playback has finished, a tap plays the summary again from the start.
+         */
+        private fun onAudioFinishedClick(fragment: ProductDetailFragment, view: View) {
+            fragment.audioPlayer?.restartAudio()
+        }
+
         private fun onVariantSelected(
             fragment: ProductDetailFragment,
             model: VariantUIModel,
@@ -267,7 +287,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                     productSellerId,
                     sellerName,
                     brandName,
-                    viewModel.getCategoryData()
+                    viewModel.categoryData
                 )
             }
             // In picture-in-picture mode the social activity's task is closed after playback
@@ -278,8 +298,8 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         }
 
         fun newInstance(
-            detailRequestObject: ProductDetailRequest,
-            url: String? = null,
+            productDetailRequest: ProductDetailRequest,
+            deeplink: String? = null,
             offlineStoreID: String? = null,
             selectItemModel: SelectItemModel? = null,
             clickMeLiveId: String? = null,
@@ -289,8 +309,8 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
 
             val fragment = ProductDetailFragment().apply {
                 arguments = bundleOf(
-                    "detail_request_object" to detailRequestObject,
-                    KEY_DEEPLINK_URL to url,
+                    "detail_request_object" to productDetailRequest,
+                    KEY_DEEPLINK_URL to deeplink,
                     "isMekanId" to offlineStoreID,
                     "clickMeLiveId" to clickMeLiveId,
                 )
@@ -332,11 +352,11 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
      * requestObject is read from the arguments the first time viewModel is accessed, so that first
      * access must come after the arguments are set.
      */
-    internal val viewModel: ProductDetailViewModel by inject { parametersOf(requestObject) }
+    internal val viewModel: ProductDetailViewModel by inject { viewModelDelegate() }
     private val insuranceViewModel: InsuranceViewModel by viewModel()
     private val basketNavigation: FeatureBasketNavigation by inject()
 
-    private val requestObject: ProductDetailRequestObject by argument(DETAIL_REQUEST_OBJECT)
+    private val requestObject: ProductDetailRequest? by argument(DETAIL_REQUEST_OBJECT)
 
     /**
      * These read the arguments once, on first access, and are null when the key is absent.
@@ -359,6 +379,8 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
     private var sellerId: String = ""
 
     private val viewModelCategoryHierarchy by  viewModel<GTMCategoryHierarchyViewModel>()
+    private val basketItemCountPublisherDelegate = inject<BasketItemCountPublisherContract>()
+
     private val basketItemCountPublisher:
             BasketItemCountPublisherContract by basketItemCountPublisherDelegate
 
@@ -380,28 +402,16 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
     private val otherSellerAdapter by lazy(LazyThreadSafetyMode.NONE) {
         // requireContext() runs on first access, which throws if the fragment is not attached at
         // that point.
-        OtherSellersAdapter(requireContext(), { openSellerDetails(it) },
-            { productId, sellerId, basketId, addButtonLocation ->
-                viewModel.addOtherSellerProductToBasket(
-                    productId, sellerId, basketId, addButtonLocation
-                )
-            }).apply { setHasStableIds(true) }
+        OtherSellersAdapter({ seller, _ -> openSellerDetails(seller) },
+            { seller -> addOtherSellerProductToBasket(seller) }).apply { setHasStableIds(true) }
     }
 
     private val variantListAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        TagTitleViewListAdapter({ sellerId, productId ->
-            openVariantBottomSheet(sellerId, productId)
-        }, {
-            // The button state is updated before the AR image browser opens.
-            viewModel.changeButtonState(it)
-            openProductImageBrowserForAR(it)
-        }).apply { setHasStableIds(true) }
+        variantListAdapterDelegate()?.apply { setHasStableIds(true) }
     }
 
     private val firstVariantlistAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        FirstVariantTagAdapter { value, sellerId, productId ->
-            clickVariant(value, sellerId, productId)
-        }.apply { setHasStableIds(true) }
+        createFirstVariantTagAdapter(this)?.apply { setHasStableIds(true) }
     }
 
     internal var selectItemModel: SelectItemModel? = null
@@ -454,9 +464,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
     }
 
     private val superCouponAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        SuperCouponAdapter {
-            navigateAccountSuperCoupon()
-        }
+        createSuperCouponAdapter(context)
     }
 
     private val plusAdvantagesAdapter by lazy(LazyThreadSafetyMode.NONE) {
@@ -562,7 +570,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         // When no variant sheet exists, nothing is registered.
         productDetailSecondVariantBottomSheet?.apply {
             variantListener { sellerId, productId ->
-                viewModel.fetchProductVariants(sellerId, productId)
+                viewModel.fetchProductVariants(sellerId.orEmpty(), productId.orEmpty())
             }
             detailListener { dismissVariantBottomSheet() }
             sellerlistener {
@@ -583,7 +591,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             }
 
             applyVariantListener { sellerId, productId ->
-                viewModel.getProductDetail(sellerId, productId)
+                viewModel.getProductDetail(sellerId.orEmpty(), productId.orEmpty())
                 dismissVariantBottomSheet()
             }
         }
@@ -604,7 +612,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         val view = binding?.contentProductDetail?.availablePointView?.root
         // The points view is shown only when a response object exists.
         view?.isVisible = data.isNotNull()
-        binding?.contentProductDetail?.availablePointView?.availablePrice?.text = fromHtml(data?.text?.text)
+        binding?.contentProductDetail?.availablePointView?.availablePrice?.text = data?.text?.text.fromHtml()
     }
     private fun createAndAddStampView(tag: Tag) {
         val context = binding?.root?.context
@@ -636,8 +644,6 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
     private val basketNavigationDelegate = inject<FeatureBasketNavigation>()
 
     private val clickMeLiveIdDelegate = inject<String>()
-
-    private val basketItemCountPublisherDelegate = inject<BasketItemCountPublisherContract>()
 
     private val dispatchersDelegate = inject<DispatcherProvider>()
 
@@ -682,7 +688,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             index = (model.position + 1),
             isStock = model.stockCount,
             itemListId = "pdp_othersellers",
-            itemListName = getString(R.string.pz_other_sellers),
+            itemListName = getString(ResourcesR.string.pz_other_sellers),
             merchantName = model.sellerName,
             itemPlusDiscount = pricingDetails.itemPlusDiscount,
             plusProduct = pricingDetails.isPlusProduct,
@@ -722,7 +728,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             isStock = product.stockCount,
             couponCode = viewModel.coupon
                 ?.firstOrNull()?.discountCode,
-            engineIds = product.deliveryOptions?.cargoPriceText?.text.convertPriceStringToDouble(),
+            engineIds = convertPriceStringToDouble(product.deliveryOptions?.cargoPriceText?.text),
             itemPlusDiscount = prices.itemPlusDiscount,
             plusProduct = prices.isPlusProduct,
             itemCategory = gtmData?.itemCategory,
@@ -775,7 +781,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             priceRegular = prices.regularValue,
             priceWithCurrency = prices.value,
             finalCheckoutPrice = prices.campaignPrice,
-            engineIds = product.deliveryOptions?.cargoPriceText?.text.convertPriceStringToDouble(),
+            engineIds = convertPriceStringToDouble(product.deliveryOptions?.cargoPriceText?.text),
             isStock = product.stockCount,
             merchantId = product.sellerId,
             merchantName = product.sellerName,
@@ -871,8 +877,8 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             requireContext(),
             SpanStyle(
                 text = it.toString(),
-                isBold = true,
-                textSize = 14
+                bold = true,
+                size = 14
             )
         )
     }
@@ -888,8 +894,8 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             requireContext(),
             SpanStyle(
                 text = it.toString(),
-                isBold = true,
-                textSize = 14
+                bold = true,
+                size = 14
             )
         )
     }
@@ -900,7 +906,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         return if (securityDescriptionUrl != null && securityDescriptionUrl.isNotBlank()) {
             // Loading the description runs on the IO dispatcher and suspends the caller until it
             // finishes.
-            withContext(getDispatchers().io) { loadWarningDescription(securityDescriptionUrl, this@ProductDetailFragment) }
+            withContext(dispatchers.io) { loadWarningDescription(securityDescriptionUrl) }
         } else {
             // The seller gave no description URL, so show the localized fallback text
             appTextKeys.SELLER_HAS_NOT_ENTER_INFO.getLocaleText(
@@ -908,6 +914,14 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             )
         }
     }
+
+    private fun loadWarningDescription(url: String): String =
+        runCatching { url.getStringFromUrl() }.getOrElse {
+            getLocaleText(
+                appTextKeys.SELLER_HAS_NOT_ENTER_INFO,
+                str(R.string.pz_product_sales_info_enter)
+            )
+        }
 
     private fun getRecommendCategoryTitle(): Spannable {
         // The trailing space separates the "more" text from the bold brand name that follows.
@@ -954,7 +968,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         }
     }
 
-    private fun handleBasketCreateSuccess(response: Resource.Success<PazaramaResponse<OrderProduct>>) {
+    private fun handleBasketCreateSuccess(response: Resource.Success<PazaramaResponse<OrderProduct>?>) {
 
         // The flag picks which product the success refers to. The notification and the add-to-cart
         // event follow in both cases.
@@ -978,10 +992,10 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
 
     private fun getGTMDataForOtherSellers(otherSeller: OtherSellersUIModel) {
         // Bound to the view lifecycle, so tracking is cancelled when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(getDispatchers().io) {
+        viewLifecycleOwner.lifecycleScope.launch(dispatchers.io) {
 
             val gtmModel = createOtherSellerGtmModel(otherSeller)
-            val itemListName = getString(R.string.pz_other_sellers)
+            val itemListName = getString(ResourcesR.string.pz_other_sellers)
 
             val gtmEvent = GTMModel(
                 event = "view_item_list",
@@ -994,7 +1008,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             // Only one seller is reported per event. When the database is ready but enrichment
             // returns null, no event is sent at all. When it is not ready, the raw model is queued
             // instead.
-            if (RoomManager.isPzAppDatabaseReady()) {
+            if (RoomManager.isPzAppDatabaseReady) {
                 viewModelCategoryHierarchy.enrichWithHierarchy(gtmModel)?.let {
                     gtmEvent.items?.add(it)
                     viewModelCategoryHierarchy.dispatchGtmEvent(SendGtmEventEnum.VIEW_ITEM_LIST_EVENT, gtmEvent)
@@ -1008,13 +1022,13 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
     }
 
     private fun getGTMDataForRecommendations(itemListName: String, productModels: ArrayList<ProductModel>) {
-        viewLifecycleOwner.lifecycleScope.launch(getDispatchers().io) {
+        viewLifecycleOwner.lifecycleScope.launch(dispatchers.io) {
             // The list id is computed once, so every product in this batch carries the same id.
             val itemListId = findItemListId(productModels)
             for (productModel in productModels) {
                 val gtmModel = createRecommendationGtmModel(itemListName, productModel, itemListId)
 
-                if (RoomManager.isPzAppDatabaseReady()) {
+                if (RoomManager.isPzAppDatabaseReady) {
                     // A product whose enrichment returns null is left out of the bundle.
                     viewModelCategoryHierarchy.enrichWithHierarchy(gtmModel)?.let {
                         viewModel.gtmEventsBundleItemList.add(it)
@@ -1035,7 +1049,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             // With the database not ready, items are added without hierarchy enrichment and the
             // event is queued rather than sent. With it ready, an empty list sends nothing, for
             // example when every enrichment returned null.
-            if (!RoomManager.isPzAppDatabaseReady()) {
+            if (!RoomManager.isPzAppDatabaseReady) {
                 viewModelCategoryHierarchy.enqueueGtmEvent(SendGtmEventEnum.VIEW_ITEM_EVENT, gtmEvent)
                 // Assigning a fresh list instead of clearing leaves the list already handed to
                 // gtmEvent unchanged, and the next batch starts empty.
@@ -1047,7 +1061,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         }
     }
 
-    private fun handleProductDetailSuccessResponse(response: Resource.Success<PazaramaResponse<ProductDetailResponse?>>) {
+    private fun handleProductDetailSuccessResponse(response: Resource.Success<PazaramaResponse<ProductDetailResponse>>) {
         val productData = response.data.data
         // A page-not-found result only redirects and returns, so none of the product setup or UI
         // updates run for it. A missing redirect URL is passed on as an empty string.
@@ -1106,7 +1120,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         updateFavoriteStatus(favoriteData.isFavorite)
         // Analytics are sent for both adding and removing a favorite, but the Adjust wishlist
         // event is sent only when the item becomes a favorite.
-        viewModel.favorite = favoriteData.isFavorite
+        viewModel.isFavorite = favoriteData.isFavorite
 
         if (favoriteData.isFavorite) {
             sendAdjustWishlistEvent()
@@ -1138,7 +1152,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         }
     }
 
-    private fun handleMainProductBasketAddition(response: Resource.Success<PazaramaResponse<OrderProduct>>) {
+    private fun handleMainProductBasketAddition(response: Resource.Success<PazaramaResponse<OrderProduct>?>) {
         // toString on a null sale price or seller id yields the text "null" rather than an empty
         // string.
         priceStr = productDetailResponse?.prices?.salePrice.toString()
@@ -1147,26 +1161,26 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         productSellerId = productDetailResponse?.productSellerId.toString()
 
         viewModel.productData?.let { productData ->
-            val pricingDetails = getProductDetailPricingDetails(productData)
+            val pricingDetails = productData.getProductDetailPricingDetails()
             sendAddToCartEvent(
                 sellerId = productData.sellerId,
                 sellerName = productData.sellerName,
                 productSellerId = productData.productSellerId,
-                productSalePrice = pricingDetails.salePrice,
-                productListPrice = pricingDetails.listPrice,
-                productCampaingPrice = pricingDetails.campaignPrice,
+                price = pricingDetails.salePrice,
+                listPrice = pricingDetails.listPrice,
+                campaignPrice = pricingDetails.campaignPrice,
                 cargoPriceText = productData.deliveryOptions?.cargoPriceText?.text,
-                position = 0,
-                listId = selectItemModel?.listId,
-                listName = selectItemModel?.listName,
-                productPrice = pricingDetails.value,
+                index = 0,
+                itemListId = selectItemModel?.itemListId,
+                itemListName = selectItemModel?.itemListName,
+                value = pricingDetails.value,
                 discount = pricingDetails.discount,
                 itemPlusDiscount = pricingDetails.itemPlusDiscount,
-                productPriceRegular = pricingDetails.regularValue
+                regularValue = pricingDetails.regularValue
             )
         }
 
-        val basketData = response.data.data
+        val basketData = response.data?.data
 
         // The insurance sheet opens only when the basket response has insurance details. The
         // parent item id is stored first, before the sheet is shown.
@@ -1174,6 +1188,21 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             viewModel.parentItemId = basketData?.product?.parentItemId
            showInsuranceBottomSheet(basketData)
         }
+    }
+
+    private fun openSellerDetails(seller: OtherSellersUIModel) {
+        sellerNavigation.start(this, seller.sellerId, seller.sellerName, "", true)
+    }
+
+    private fun addOtherSellerProductToBasket(seller: OtherSellersUIModel) {
+        // handleOtherSellerBasketAddition reads these once the basket answers.
+        viewModel.otherSellersUiModel = seller
+        priceOtherSeller = seller.salePrice?.valueString.toString()
+        priceOtherSellerValue = seller.salePrice?.value ?: 0.0
+        sellerIdOtherSeller = seller.sellerId
+        productSellerIdFromOther = seller.productSellerId.orEmpty()
+        otherSellerProductAddedBasket = true
+        viewModel.createBasket(selectedSellerId = seller.sellerId)
     }
 
     private fun handleOtherSellerBasketAddition() {
@@ -1184,22 +1213,22 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         productSellerId = productSellerIdFromOther
 
         viewModel.otherSellersUiModel?.let { sellerModel ->
-            val pricingDetails = getOtherSellerPricingDetails(sellerModel)
+            val pricingDetails = sellerModel.getOtherSellerPricingDetails()
             sendAddToCartEvent(
                 sellerId = sellerModel.sellerId,
                 sellerName = sellerModel.sellerName,
                 productSellerId = sellerModel.productSellerId,
-                productSalePrice = pricingDetails.salePrice,
-                productListPrice = pricingDetails.listPrice,
-                productCampaingPrice = pricingDetails.campaignPrice,
+                price = pricingDetails.salePrice,
+                listPrice = pricingDetails.listPrice,
+                campaignPrice = pricingDetails.campaignPrice,
                 cargoPriceText = sellerModel.cargoPriceText?.text,
-                position = sellerModel.position + 1,
-                listId = "pdp_othersellers",
-                listName = getString(R.string.pz_other_sellers),
-                productPrice = pricingDetails.value,
+                index = sellerModel.position + 1,
+                itemListId = "pdp_othersellers",
+                itemListName = getString(ResourcesR.string.pz_other_sellers),
+                value = pricingDetails.value,
                 discount = pricingDetails.discount,
                 itemPlusDiscount = pricingDetails.itemPlusDiscount,
-                productPriceRegular = pricingDetails.regularValue
+                regularValue = pricingDetails.regularValue
             )
         }
 
@@ -1225,7 +1254,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         } else {
             Triple(
                 followToWinResponse?.warningMessage,
-                R.drawable.pz_ic_info_reverse,
+                ResourcesR.drawable.pz_ic_info_reverse,
                 null
             )
         }
@@ -1238,7 +1267,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             subTitle = description,
             subTitleBoldPart = buttonText,
             iconResId = image,
-            positiveButtonText = getLocaleText(appTextKeys.CLOSE, str(R.string.pz_btn_close)),
+            positiveButtonText = getLocaleText(appTextKeys.CLOSE, str(ResourcesR.string.pz_btn_close)),
             buttonCount = 1,
             marginOfButtonTop = 28,
             titleTextSize = 20,
@@ -1356,7 +1385,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                 textViewSellerName.text = productDetail.name
                 // Only the first product image is used. The placeholder covers a missing list or
                 // URL.
-                imageViewItemSeller.loadUrl(url = productDetail.images?.firstOrNull()?.imageUrl, placeholder = R.drawable.pz_home_broken_image)
+                imageViewItemSeller.loadUrl(imageUrl = productDetail.images?.firstOrNull()?.imageUrl, placeHolder = ResourcesR.drawable.pz_home_broken_image)
             }
         }
     }
@@ -1388,7 +1417,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                     for (i in 0 until recommendationAdapter.itemCount) {
                         // A null or non-matching holder skips tracking for that row only. The loop
                         // goes on with the next index.
-                        val holder = recyclerView.g0(i) as? RecommendationAdapter.RecommendationViewHolder
+                        val holder = recyclerView.findViewHolderForAdapterPosition(i) as? RecommendationAdapter.RecommendationViewHolder
                         // Relies on currentList having at least itemCount entries. A shorter list
                         // would throw here.
                         val data = recommendationAdapter.currentList[i]
@@ -1414,7 +1443,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
     ) {
         // An empty comment list returns before the layout is touched, so the section keeps its
         // current visibility.
-        if (sellerCommentsList.isCommentsListEmpty()) {
+        if (sellerCommentsList.isCommentsListEmpty) {
             return
         }
         binding?.contentProductDetail?.sellerCommentRateReview?.let { view ->
@@ -1449,8 +1478,8 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             val navigation: FeatureRateAndReviewNavigation by inject()
             view.pzSellerRateList.adapter =
                 ProductDetailPreviewSellerRateAdapter(
-                    sellerCommentsList = sellerCommentsList,
-                    listener = { commentSellerId, commentSellerName ->
+                    commentList = sellerCommentsList,
+                    onSellerNameClickListener = { commentSellerId, commentSellerName ->
                         navigation.launchSellerAllComment(
                             this@ProductDetailFragment,
                             data?.productId,
@@ -1505,7 +1534,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             productDetailResponse?.prices?.salePrice,
             productDetailResponse?.prices?.plusPrice,
         )
-        firstVariantlistAdapter.submitList(
+        firstVariantlistAdapter?.submitList(
             productVariantResponse.toProductFirstVariantTagListAsVariantUIModel(),
         )
 
@@ -1519,7 +1548,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             recyclerView.adapter = otherSellerAdapter
             viewModel.convertSellerList(data).let { list ->
                 otherSellerAdapter.setItems(list)
-                recyclerView.addOnScrollListener(gtmScrollListener(list))
+                recyclerView.addOnScrollListener(gtmScrollListener(list.orEmpty()))
             }
         }
         // Stores "null" as text when the response has no seller id.
@@ -1531,7 +1560,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             val list = data?.productCommercialDetails?.commercialInfoList
             remoteControlAdapter.setItems(
                 list,
-                productBatchInfo = data?.productCommercialDetails?.productBatchInfo,
+                batchInfoItem = data?.productCommercialDetails?.productBatchInfo,
             )
         }
         binding?.contentProductDetail?.propertiesView?.sellerTagsRv?.let { recyclerView ->
@@ -1587,7 +1616,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                     viewBinding.viewPager,
                 ) { tab, index ->
                     tab.contentDescription =
-                        "${(index)}." + getString(R.string.pz_cd_product_image)
+                        "${(index)}." + getString(ResourcesR.string.pz_cd_product_image)
                 }.attach()
                 // The first and last tabs stand for the copied pages. Hiding them leaves one
                 // visible tab for each real image.
@@ -1654,25 +1683,25 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
 
     private fun listener() {
         binding?.appbar?.pzBackButton?.setOnSingleClickListener {
-            getNavigationListener().onBackPressed()
+            navigationListener.onBackPressed()
         }
         binding?.contentProductDetail?.propertiesView?.textViewSellerName?.setOnSingleClickListener {
             sellerNavigation.start(
-                fragment = this,
-                sellerId = viewModel.getSellerId(),
-                sellerName = viewModel.getSellerName(),
-                sellerTitle = "",
-                isFromProductDetail = true,
+                from = this,
+                sellerId = viewModel.sellerId,
+                sellerName = viewModel.sellerName,
+                url = "",
+                hideTab = true,
             )
         }
 
         binding?.contentProductDetail?.addBasketView?.containedButton?.setOnSingleClickListener {
             // layoutBinding is null only when getClickMeLiveId() returns null and the let block is
             // skipped. In that case the fallback below chooses the id.
-            val layoutBinding = getClickMeLiveId()?.let {
+            val layoutBinding = clickMeLiveId?.let {
                 viewModel.createBasket(
-                    isMekanId = getClickMeLiveId(),
-                    removeInsuranceIds = insuranceAdapter.getSelectedInsurancesForBasketRequest(),
+                    isMekan = clickMeLiveId,
+                    relatedProductItems = insuranceAdapter.getSelectedInsurancesForBasketRequest(),
                 )
             }
 
@@ -1681,13 +1710,13 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             if (layoutBinding == null) {
                 if (isMekan != null) {
                     viewModel.createBasket(
-                        isMekanId = isMekan,
-                        removeInsuranceIds = insuranceAdapter.getSelectedInsurancesForBasketRequest(),
+                        isMekan = isMekan,
+                        relatedProductItems = insuranceAdapter.getSelectedInsurancesForBasketRequest(),
                     )
                 } else {
                     viewModel.createBasket(
-                        isMekanId = isMekanFromSearch(),
-                        removeInsuranceIds = insuranceAdapter.getSelectedInsurancesForBasketRequest(),
+                        isMekan = isMekanFromSearch(),
+                        relatedProductItems = insuranceAdapter.getSelectedInsurancesForBasketRequest(),
                     )
                 }
             }
@@ -1707,72 +1736,28 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             navigationListener.navigateHome()
             navigationListener.navigateTab(PazaramaTab.HOME)
         }
-        binding?.contentProductDetail?.categoryListText?.setOnSingleClickListener {
-            categoryNavigation.start(
-                fragment = this,
-                customParentCategoryId = viewModel.getProductCategoryId(),
-            )
-        }
-        binding?.contentProductDetail?.linearLayoutBrandListText?.setOnSingleClickListener {
-            pzProductListNavigationListener.openCategoryListFragment(
-                this,
-                categoryId = "",
-                brandId = viewModel.getBrandId().toString(),
-                brandName = viewModel.getCurrentProductInformation()?.information?.brandName.orEmpty(),
-            )
-        }
+        binding?.contentProductDetail?.categoryListText?.setOnSingleClickListener(doClick = onCategoryClickListener)
+        binding?.contentProductDetail?.linearLayoutBrandListText?.setOnSingleClickListener(doClick = onBrandClickListener)
         // The whole product information block, its title and "see all" all open the same
         // information screen.
         binding?.contentProductDetail?.productInformation?.let {
-            it.seeAllInformation.setOnSingleClickListener {
-                pzProductDetailProductInformationNavigation.start(customFragmentManager)
-            }
-            it.blockLayout.setOnSingleClickListener {
-                pzProductDetailProductInformationNavigation.start(customFragmentManager)
-            }
-            it.linearProductFeaturesTitle.setOnSingleClickListener {
-                pzProductDetailProductInformationNavigation.start(customFragmentManager)
-            }
+            it.seeAllInformation.setOnSingleClickListener(doClick = onDescriptionClickListener)
+            it.blockLayout.setOnSingleClickListener(doClick = onDescriptionClickListener)
+            it.linearProductFeaturesTitle.setOnSingleClickListener(doClick = onAttributesClickListener)
         }
-        binding?.contentProductDetail?.productInformation?.linearProductRemoteControl?.setOnSingleClickListener {
-            pzProductDetailProductInformationNavigation.start(customFragmentManager)
-        }
-        binding?.contentProductDetail?.otherSellerView?.setOnSingleClickListener {
-            sellerNavigation.start(
-                fragment = this,
-                sellerTitle = "",
-                isFromProductDetail = true,
-                selectedSellerId = viewModel.getSellerId(),
-                selectedSellerTitle = "",
-                sellerName = viewModel.getCurrentProductInformation()?.seller?.name,
-                isSellerOffersNavigation = true,
-            )
-        }
-        binding?.contentProductDetail?.productInformation?.paymentOptionsView?.setOnClickListener {
-            paymentOptionNavigation.redirectWebView(customActivity, viewModel.getPriceCurrencyCode(), viewModel.getUnitPrice())
-        }
+        binding?.contentProductDetail?.productInformation?.linearProductRemoteControl?.setOnSingleClickListener(doClick = onRemoteControlToggleClickListener)
+        binding?.contentProductDetail?.otherSellerView?.setOnSingleClickListener(doClick = onOtherSellerClickListener)
+        binding?.contentProductDetail?.productInformation?.paymentOptionsView?.setOnClickListener(onPaymentOptionsClickListener)
         binding?.contentProductDetail?.sellerDetailRateReview?.textViewSeaAll?.setOnSingleClickListener {
         }
         binding?.contentProductDetail?.propertiesView?.ratingAndCommendLayout?.setOnSingleClickListener {
         }
-        binding?.contentProductDetail?.sellerDetailRateReview?.linearLayoutContainer?.setOnSingleClickListener {
-            // show seller rating & review
-            sellerReviewRateNavigation.start(
-                customFragmentManager = customFragmentManager,
-                isFromProductDetail = true,
-                sellerTitle = viewModel.getCurrentProductInformation()?.seller?.title,
-                sellerId = viewModel.getSellerId().orEmpty(),
-                normalizedRate = viewModel.getCurrentProductInformation()?.seller?.normalizedRate,
-            )
-        }
-        binding?.contentProductDetail?.propertiesView?.productDetailQa?.setOnSingleClickListener {
-            viewModel.showQA(child = childFragmentManager)
-        }
+        // show seller rating & review
+        binding?.contentProductDetail?.sellerDetailRateReview?.linearLayoutContainer?.setOnSingleClickListener(doClick = onSellerRateReviewClickListener)
+        binding?.contentProductDetail?.propertiesView?.productDetailQa?.setOnSingleClickListener(doClick = onQuestionAnswerClickListener)
         binding?.contentProductDetail?.sellerCommentRateReview?.seeAll?.setOnSingleClickListener {
         }
-        binding?.contentProductDetail?.propertiesView?.productDetailSecondVariantView?.setOnSingleClickListener {
-            viewModel.showVariants(child = childFragmentManager)
-        }
+        binding?.contentProductDetail?.propertiesView?.productDetailSecondVariantView?.setOnSingleClickListener(doClick = onVariantsClickListener)
 
         // Tear down the AI summary before leaving. Its view is attached to the activity's content
         // root, so it would otherwise stay on screen after this fragment goes.
@@ -1795,7 +1780,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             }
 
             // Back navigation runs last, after the summary view and card are gone.
-            getNavigationListener().onBackPressed()
+            navigationListener.onBackPressed()
         }
 
         binding?.motionLayout?.setTransitionListener(
@@ -1837,8 +1822,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                 }
             )
         )
-        binding?.likeIcon?.setFavoriteClickEvent {
-        }
+        binding?.likeIcon?.favoriteClickEvent = onFavoriteListener
 
         // The !! requires the description WebView to exist whenever binding is set.
         binding?.contentProductDetail?.productInformation?.productDescriptionWebView?.viewTreeObserver?.addOnPreDrawListener(
@@ -1847,19 +1831,15 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             )
         )
 
-        binding?.shareIcon?.setOnSingleClickListener {
-            viewModel.shareProduct()
-        }
-        binding?.appbar?.shareIconToolbar?.setOnSingleClickListener {
-            viewModel.shareProduct()
-        }
+        binding?.shareIcon?.setOnSingleClickListener(doClick = onShareIconListener)
+        binding?.appbar?.shareIconToolbar?.setOnSingleClickListener(doClick = onShareClickListener)
         binding?.basketIcon?.setOnSingleClickListener {
             navigationListener.navigateTab(PazaramaTab.BASKET)
         }
         binding?.imageLikeButton?.setOnSingleClickListener {
             // Removing a favourite asks for confirmation first. Adding one toggles at once. Both
             // go through likeIcon's own click handling, so the toggle logic lives in one place.
-            if (binding?.likeIcon?.getLayoutIsLike() == true) {
+            if (binding?.likeIcon?.isFavorite == true) {
                 viewModel.showConfirmation(
                     context = context,
                     title = context?.getString(tr.com.seldefen.pazarama.resources.R.string.pz_myfavorites_remove_from_favorite_modal_title),
@@ -1886,13 +1866,9 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             navigationListener.navigateMyFavorites()
         }
 
-        binding?.contentProductDetail?.staticRecommendCategoryLayout?.root?.setOnSingleClickListener {
-            viewModel.showRecommendation(child = childFragmentManager, PazaramaTab.PRODUCT_DETAIL)
-        }
+        binding?.contentProductDetail?.staticRecommendCategoryLayout?.root?.setOnSingleClickListener(doClick = onCategoryFilterClickListener)
 
-        binding?.contentProductDetail?.insuranceView?.insuranceFaqInfo?.setOnSingleClickListener {
-            pzProductDetailInsuranceNavigation.start(customFragmentManager)
-        }
+        binding?.contentProductDetail?.insuranceView?.insuranceFaqInfo?.setOnSingleClickListener(doClick = onInsuranceFaqClickListener)
 
         binding?.contentProductDetail?.propertiesView?.let {
             // One-shot listener that unregisters itself on the first global layout pass. It reads
@@ -1912,10 +1888,9 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
     private val onCategoryClickListener: (View) -> Unit = {
         val categoryRequest = viewModel.categoryRequest()
         productListContract.launch(
-            fragment = this@ProductDetailFragment,
+            from = this@ProductDetailFragment,
             title = categoryRequest?.title.orEmpty(),
-            requestModel = categoryRequest?.productListReq,
-            disableAutoCategoryFilterSelection = true
+            productListReq = categoryRequest?.productListReq
         )
         audioPlayer?.stopAudio()
     }
@@ -1923,10 +1898,9 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
     private val onBrandClickListener: (View) -> Unit = {
         val brandRequest = viewModel.brandRequest()
         productListContract.launch(
-            fragment = this@ProductDetailFragment,
+            from = this@ProductDetailFragment,
             title = brandRequest?.title.orEmpty(),
-            requestModel = brandRequest?.productListReq,
-            disableAutoCategoryFilterSelection = true
+            productListReq = brandRequest?.productListReq
         )
         audioPlayer?.stopAudio()
     }
@@ -2025,7 +1999,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         }
 
     private val onFavoriteListener: (Boolean) -> Unit = { isFavorite ->
-        loginIfNeeded(forceLogin = true) {
+        loginIfNeeded {
             // The caller passes in the new state, so the UI is set from that value instead of
             // flipping viewModel.isFavorite.
             updateFavoriteStatus(isFavorite)
@@ -2043,7 +2017,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             price = priceValue,
             sellerId = requestObject?.sellerId,
             listPrice = listPrice,
-            productSellerId = productSellerId
+            itemId = productSellerId
         )
         shareUrl(viewModel.getShareUrl())
     }
@@ -2054,7 +2028,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             price = priceValue,
             sellerId = requestObject?.sellerId,
             listPrice = listPrice,
-            productSellerId = productSellerId
+            itemId = productSellerId
         )
         shareUrl(viewModel.getShareUrl())
     }
@@ -2064,7 +2038,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
     }
 
     private val onFavoriteClickListener: (View) -> Unit = {
-        loginIfNeeded(forceLogin = true) {
+        loginIfNeeded {
             // A null isFavorite counts as "not favorite", so the icon switches to its new state
             // before updateFavorite() runs. When the state is unknown the icon is shown as not
             // favorite.
@@ -2074,7 +2048,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
     }
 
     private val onFavoriteButtonClickListener: (View) -> Unit = {
-        loginIfNeeded(forceLogin = true) {
+        loginIfNeeded {
             // Same optimistic toggle as the favorite icon: a null isFavorite counts as "not
             // favorite", and the UI changes before the request is sent.
             viewModel.isFavorite?.not().orFalse().let { updateFavoriteStatus(it) }
@@ -2083,7 +2057,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
     }
 
     private val onUpdateFavoriteClickListener: (View) -> Unit = {
-        loginIfNeeded(forceLogin = true) {
+        loginIfNeeded {
             // Only the view model is updated here. The favorite icon is not toggled first, unlike
             // the other favorite listeners.
             viewModel.updateFavorite()
@@ -2092,15 +2066,14 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
 
     private val onCategoryFilterClickListener: (View) -> Unit = {
         productListContract.launch(
-            fragment = this,
-            title = categoryNameAsBold.toString(),
-            requestModel = PzProductListRequestModel(
-                filterModel = listOf(
+            from = this,
+            title = getCategoryNameAsBold().toString(),
+            productListReq = PzProductListRequestModel(
+                filterModel = mutableListOf(
                     productDetailResponse?.allCategoryUrl?.filter?.filterModel?.firstOrNull(),
                     productDetailResponse?.allBrandsUrl?.filter?.filterModel?.firstOrNull()
                 ),
-            ),
-            disableAutoCategoryFilterSelection = false
+            )
         )
 
         audioPlayer?.stopAudio()
@@ -2150,7 +2123,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         model?.let {
             navigationListener.navigate(
                 ProductDescriptionFragment.newInstance(
-                    productInformation = it,
+                    descriptionModel = it,
                     sellerId = viewModel.sellerId,
                     sellerName = viewModel.sellerName
                 )
@@ -2214,9 +2187,9 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
     private fun observeBasketItemCount() {
         basketItemCountPublisher.itemCount.observe(viewLifecycleOwner) { basketItemCount ->
             basketItemCountPublisher.basketHandler(
-                basketItemCount = basketItemCount,
-                basketCountText = binding?.badgeCount,
-                basketBadgeImage = binding?.basketIcon,
+                itemCount = basketItemCount,
+                tvBadgeCount = binding?.badgeCount,
+                imgShoppingBasket = binding?.basketIcon,
             )
         }
     }
@@ -2336,7 +2309,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
      */
     private fun observeFavoriteStatusEvent() {
         // Only logged-in users have a favorite status to follow
-        if (PzLoginManager.isLogin().not()) return
+        if (PzLoginManager.isLogin.not()) return
 
         lifecycleScope.launch {
             // Tied to the fragment lifecycle rather than the view's. Collection stops on pause and
@@ -2382,7 +2355,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             if (response is Resource.Success) {
                 // The pair's first value drives visibility, and null hides the section. The second
                 // value is the count shown in the label, as in "<label> ( 5 )".
-                val data = viewModel.productDetailUIModel.value?.isQuestionAnswer()
+                val data = viewModel.productDetailUIModel.value?.isQuestionAnswer
 
                 binding?.contentProductDetail?.propertiesView?.productDetailQa?.isVisible =
                     data?.first.orFalse()
@@ -2412,7 +2385,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             if (event is Resource.Success) {
                 val advantagesListData = event.data
                 advantagesListData?.content?.propertyList?.forEach { result ->
-                    if (result.propName.startsWith("slider")) {
+                    if (result.propName?.startsWith("slider") == true) {
                         advantagesList =
                             Gson().fromJson(
                                 result.propValue,
@@ -2472,7 +2445,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             if (relatedCategoriesEvent is Resource.Success) {
                 // A missing or empty list leaves the section's visibility as it was, because only
                 // the non-empty path sets it.
-                relatedCategoriesEvent.data?.categories?.toMutableList()?.let { categories ->
+                relatedCategoriesEvent.data?.categories?.filterNotNull()?.let { categories ->
                     val categoryList = categories
                     if (categoryList.isNotEmpty()) {
                         binding?.contentProductDetail?.rvMoreRelatedCategories?.let { recyclerView ->
@@ -2481,12 +2454,12 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                             // Each success builds a new adapter, so the latest list replaces the
                             // earlier one.
                             recyclerView.adapter = ProductDetailRelatedCategoryAdapter(
-                                onRelatedCategoryClicked = { category ->
+                                onItemClick = { category ->
                                     productListContract.launch(
                                         this@ProductDetailFragment,
                                         PzCategoryResponse(
-                                            categoryId = category.categoryId,
-                                            categoryName = category.categoryName
+                                            id = category.categoryId,
+                                            name = category.categoryName
                                         )
                                     )
                                     audioPlayer?.stopAudio()
@@ -2594,7 +2567,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             viewModel.getProductDetail(
                 sellerId = "",
                 productId = "",
-                requestUrl = redirectUrl
+                url = redirectUrl
             )
         } else {
             customActivity.navigateDeeplink(
@@ -2615,7 +2588,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         this@ProductDetailFragment.showDialogFragment(
             ProductDetailVariantBottomSheet.newInstance(
                 title = title,
-                variants = variant
+                variant = variant
             ) {
                 // Choosing a variant reloads the detail for that variant's seller and product.
                 viewModel.getProductDetail(sellerId = it.sellerId, productId = it.productId)
@@ -2686,7 +2659,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                 delay(100)
                 // `index ?: 0` only replaces a null list. When nothing matches, the -1 from
                 // indexOfFirst is passed on unchanged.
-                binding?.contentProductDetail?.propertiesView?.propertiesList?.A1(
+                binding?.contentProductDetail?.propertiesView?.propertiesList?.scrollToPosition(
                     index ?: 0
                 )
             }
@@ -2736,9 +2709,9 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                         sellerName = sellerName,
                         discount = discount,
                         brandName = brandName,
-                        variantName = viewModel.getItemVariantForAnalytics(),
+                        variantName = viewModel.itemVariantForAnalytics,
                         royalGroupCode = royalGroupCode,
-                        cargoPriceText = cargoPriceText.convertPriceStringToDouble(),
+                        cargoPriceText = convertPriceStringToDouble(cargoPriceText),
                         itemPlusDiscount = itemPlusDiscount,
                         campaignPrice = campaignPrice,
                         storeAdId = selectItemModel?.storeAdId
@@ -2746,7 +2719,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                     // When the Room database is not ready, the event is sent without category
                     // hierarchy. When it is ready and addCategoryHierarchy returns null, no event
                     // is sent.
-                    if (RoomManager.isPzAppDatabaseReady()) {
+                    if (RoomManager.isPzAppDatabaseReady) {
                         viewModelCategoryHierarchy.addCategoryHierarchy(tempGtmDataForPushEvent)?.run {
                             viewModelCategoryHierarchy.sendGtmEvent(SendGtmEventEnum.ADD_CARD_EVENT, this)
                         }
@@ -2804,10 +2777,10 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         viewLifecycleOwner.lifecycleScope.launch(dispatchers.io) {
             // When the database is ready but no hierarchy is found for the category, none of the
             // three events is sent.
-            if (RoomManager.isPzAppDatabaseReady())
+            if (RoomManager.isPzAppDatabaseReady)
                 viewModelCategoryHierarchy.findCategoryHierarchy(viewModel.categoryId)?.let { entity ->
                     val gtmData = entity.convertResponse()
-                    viewModel.setCategoryData(gtmData)
+                    viewModel.categoryData = gtmData
                     sendSelectItemEvent(gtmData = gtmData)
                     setScreenView()
                     sendViewItemEvent(gtmData = gtmData)
@@ -2818,17 +2791,16 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                 val roomGtmData = GTMModel(categoryItemId = viewModel.categoryId)
                 // The lookup is still tried here, and a bare category-id response is stored when
                 // it yields nothing.
-                viewModel.setCategoryData(
+                viewModel.categoryData =
                     viewModelCategoryHierarchy.findCategoryHierarchy(viewModel.categoryId)?.convertResponse()
-                        ?: PZGTMCategoryHierarchyResponse(categoryItemId = viewModel.categoryId)
-                )
+                        ?: PZGTMCategoryHierarchyResponse(categoryId = viewModel.categoryId)
                 sendSelectItemEvent(
-                    gtmData = PZGTMCategoryHierarchyResponse(categoryItemId = viewModel.categoryId),
+                    gtmData = PZGTMCategoryHierarchyResponse(categoryId = viewModel.categoryId),
                     gtmModel = roomGtmData
                 )
                 setScreenView()
                 sendViewItemEvent(
-                    gtmData = PZGTMCategoryHierarchyResponse(categoryItemId = viewModel.categoryId),
+                    gtmData = PZGTMCategoryHierarchyResponse(categoryId = viewModel.categoryId),
                     gtmModel = roomGtmData
                 )
             }
@@ -2837,7 +2809,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
 
     private fun sendProductWishlistAnalytics(isFavorite: Boolean) {
         viewModel.productData?.let { productData ->
-            val priceInfo = productData.productDetailPricingDetails
+            val priceInfo = productData.getProductDetailPricingDetails()
             sendWishlistEvent(
                 productId = productData.productId,
                 value = priceInfo.value,
@@ -2940,13 +2912,13 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                 itemVariant = viewModel.itemVariantForAnalytics,
                 sellerId = sellerId,
                 productSellerId = sellerId,
-                storeAdId = selectItemModel?.storeAdID,
+                storeAdId = selectItemModel?.storeAdId,
                 campaignPriced = campaignPrice,
                 isFavorite = isFavorite
             )
             // Queued raw while the database is not ready; once ready, the event is dispatched only
             // if enrichment returns a model.
-            if (RoomManager.isPzAppDatabaseReady())
+            if (RoomManager.isPzAppDatabaseReady)
                 viewModelCategoryHierarchy.enrichWithHierarchy(model)?.let { hierarchyModel ->
                     viewModelCategoryHierarchy.dispatchGtmEvent(SendGtmEventEnum.WISHLIST_EVENT, hierarchyModel)
                 }
@@ -2960,7 +2932,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         audioPlayer?.stopAudio()
         audioPlayer = null
         // Visibility is set before the early return so the view is hidden for a null or empty URL.
-        binding?.contentProductDetail?.propertiesView?.listenAiSummaryView?.root?.visibility = if (!isEmpty(productVoiceUrl)) View.VISIBLE else View.GONE
+        binding?.contentProductDetail?.propertiesView?.listenAiSummaryView?.root?.visibility = if (!productVoiceUrl.isNullOrEmpty()) View.VISIBLE else View.GONE
         if (productVoiceUrl.isNullOrEmpty()) return
         // Without a context no player is created, yet the setup and click listener below are still
         // attached.
@@ -2980,7 +2952,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             )
 
             root.setOnClickListener { view ->
-                handleAudioPlayerClick(this@ProductDetailFragment, productVoiceUrl, view)
+                onAudioPlayerClick(productVoiceUrl, view)
             }
         }
 
@@ -2991,7 +2963,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             bestSellingProductLayout.visibility = View.VISIBLE
             // A null tag clears the card background.
             bestSellingProductCard.background =
-                tag?.run { createGradientDrawable(this, 4f) }
+                tag?.run { createGradientDrawable(4f) }
             bestSellingProductCard.setOnSingleClickListener {
                 customActivity.navigateDeeplink(
                     Uri.parse("${tag?.redirectUrl}?categoryId=${viewModel.categoryId}&Type=$BEST_SELLER_PRODUCT"),
@@ -3295,8 +3267,8 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                 }
             }
             pzProductDetailInsuranceTitle.setText(
-                    textKey = appTextKeys.CATALOG_TITLE_INSURANCE_SUGGESTION,
-                    text = R.string.pz_detail_additional_insurance_suggestion.str()
+                    appTextKeys.CATALOG_TITLE_INSURANCE_SUGGESTION,
+                    R.string.pz_detail_additional_insurance_suggestion.str()
             )
             // The adapter and a vertical, non-reversed layout manager are attached on every call,
             // whether or not a list was submitted above.
@@ -3401,7 +3373,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         productInformation?.let {
             packagingImagesDocView = it.productImagesDocumentView?.apply {
                 title = packagingImagesTitle
-                documents = productImages
+                setDocuments(productImages)
                 // Summary audio is stopped first so it does not keep playing behind the image
                 // dialog.
                 setOnPackageImageClickListener { index ->
@@ -3433,7 +3405,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         plusAdvantagesBinding?.plusAdvantagesList?.let {
             // Auto-scroll uses 3000 for both timing arguments and is bound to the fragment
             // lifecycle.
-            startAutoScroll(it, 3000L, 3000L, lifecycle)
+            it.startAutoScroll(3000L, 3000L, lifecycle)
         }
     }
 
@@ -3454,7 +3426,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         // reaches the view model.
         CoroutineScope(Dispatchers.Default).launch {
             val descriptionWithCss = withContext(dispatchers.io) {
-                data.descriptionContent()
+                data?.descriptionUrl.getStringFromUrl()
             }
 
             viewModel.setProductDescriptionVisibility(descriptionWithCss.isNotNullOrBlank())
@@ -3518,7 +3490,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             propertiesView.textViewSellerName.text = data?.sellerName
             propertiesView.textViewSellerView.visibility = View.VISIBLE
 
-            val verifiedSellerTag = data?.verifiedSellerTag
+            val verifiedSellerTag = data?.getVerifiedSellerTag()
             propertiesView.verifiedSellerIcon.apply {
                 // The verified seller icon is visible only when a tag exists, and loadUrl receives
                 // null when it does not.
@@ -3540,7 +3512,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             document.cdnUrl?.let { ProductDetailImage(it) }
         } ?: emptyList()
 
-        setUserManual(userManualDocuments)
+        setUserManual(userManualDocuments.orEmpty())
         setPackagingImages(documentsWithImages, imageList)
     }
 
@@ -3548,7 +3520,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         // The screen event is sent only while the fragment is both visible and resumed.
         if (!isHidden && isResumed) {
 
-            val vertical = AnalyticsVerticalType.Inherit.c.a()
+            val vertical = AnalyticsVerticalType.Inherit.value
             val categoryData = viewModel.categoryData
 
             val gtmModel = GTMModel(
@@ -3559,12 +3531,12 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
 
             // The event goes through a different view model call depending on whether the app
             // database is ready.
-            if (RoomManager.isPzAppDatabaseReady()) {
-                viewModelCategoryHierarchy.P(
+            if (RoomManager.isPzAppDatabaseReady) {
+                viewModelCategoryHierarchy.dispatchGtmEvent(
                     SendGtmEventEnum.PRODUCT_DETAIL_SCREEN_EVENT, gtmModel
                 )
             } else {
-                viewModelCategoryHierarchy.o(
+                viewModelCategoryHierarchy.enqueueGtmEvent(
                     SendGtmEventEnum.PRODUCT_DETAIL_SCREEN_EVENT, gtmModel
                 )
             }
@@ -3590,8 +3562,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             productDetailSelectedVariantName.text = selectedVariantName
             // With 3 entries named "Renk", this reads "3 Renk" followed by the localized OPTION
             // text.
-            productDetailVariantCountText.text = "$variantCount $variantTypeName ${getAppTextKeys()
-                .getLocaleText(
+            productDetailVariantCountText.text = "$variantCount $variantTypeName ${getLocaleText(
                     "OPTION",
                     ResourcesR.string.pz_option.str()
                 )}"
@@ -3604,7 +3575,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             ?.let { contentProductDetail ->
                 contentProductDetail.tvMoreRelatedCategories.let {
                     it.visibility = View.VISIBLE
-                    it.text = getAppTextKeys().getLocaleText(
+                    it.text = getLocaleText(
                         "MORE_SUGGESTIONS",
                         ResourcesR.string.pz_more_suggestions.str(),
                     )
@@ -3687,8 +3658,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                 // Every code is stamped with maxEndDateLong before filtering, so each entry's
                 // maxEndDate must be present.
                 val date2: Date = format.parse(it?.maxEndDate) as Date
-                it?.maxEndDateLong = minuteDifferenceBetweenTwoDate(
-                    currentTestDate,
+                it?.maxEndDateLong = currentTestDate.minuteDifferenceBetweenTwoDate(
                     date2,
                     currentTestDate,
                 )
@@ -3720,8 +3690,8 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                 // The adapter is attached and filled only when codes exist. An empty response
                 // leaves the previous adapter contents in place.
                 if (!isEmptyCouponList) {
-                    productDetailSuperCoupons.couponList.adapter = getSuperCouponAdapter()
-                    getSuperCouponAdapter()?.setItems(filteredCodeList)
+                    productDetailSuperCoupons.couponList.adapter = superCouponAdapter
+                    superCouponAdapter?.setItems(filteredCodeList?.filterNotNull())
                 }
             }
     }
@@ -3763,8 +3733,8 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                     ?.also { productDetailSuperHours ->
                         productDetailSuperHours
                             .root
-                            .visibility = if (isNotNull(bannerInfo) &&
-                            isNotNull(seconds) &&
+                            .visibility = if (bannerInfo.isNotNull() &&
+                            seconds.isNotNull() &&
                             seconds > 0
                         ) {
                             View.VISIBLE
@@ -3811,23 +3781,23 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
 
         with(documentsView) {
             val userManualTitle =
-                getAppTextKeys().getLocaleText(
+                getLocaleText(
                     "CATALOG_USER_MANUAL",
                     R.string.pz_product_detail_user_manual.str(),
                 )
-            this?.setTitle(userManualTitle)
+            this?.title = userManualTitle
             this?.setDocuments(userManual)
             this?.setOnUserManualClickListener { hrefAddress ->
-                if (hrefAddress.isInvalid()) {
-                    customActivity.showError(
+                if (!URLUtil.isValidUrl(hrefAddress)) {
+                    customActivity.showAlert(
                         userManualTitle,
-                        getAppTextKeys().getLocaleText(
+                        getLocaleText(
                             "INVALID_URL",
                             R.string.pz_invalid_url.str(),
                         ),
                     )
                 } else {
-                    navigateDeeplink(hrefAddress)
+                    onUserManualClicked(userManualTitle, hrefAddress)
                 }
             }
         }
@@ -3839,9 +3809,9 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         // Stops the AI summary audio so it does not keep playing behind the viewer.
         audioPlayer?.stopAudio()
         if (url.isPdf()) {
-            launchPdfViewer(name, url)
+            launchPdfViewer(name.orEmpty(), url)
         } else {
-            launchWebView(name, Uri.parse(url))
+            launchWebView(name.orEmpty(), Uri.parse(url))
         }
     }
 
@@ -3866,7 +3836,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             addBasketView?.run {
                 with(addBasketView) {
                     linearLayoutPriceArea.visibility = View.VISIBLE
-                    productCardPriceView.setPriceModel(prices)
+                    productCardPriceView.priceModel = prices
                     with(productCardPriceView) {
                         lowPriceInfoClickListener {
                             showLowPriceInfo(data)
@@ -3901,9 +3871,9 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             // Visibility follows the unfiltered productTag list, so the container can show even
             // when no tag passes the filter below.
             pzProductDetailCampaignBadgesContainer.visibility =
-                if (isNotEmpty(productTag)) View.VISIBLE else View.GONE
+                if (productTag.isNotEmpty()) View.VISIBLE else View.GONE
             campaignBadgeSeparatorBottomView.visibility =
-                if (isNotEmpty(productTag)) View.VISIBLE else View.GONE
+                if (productTag.isNotEmpty()) View.VISIBLE else View.GONE
 
             pzProductDetailCampaignBadges.apply {
                 // Badges are laid out three per row, matching the span count given to
@@ -3915,7 +3885,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                 adapter = ProductDetailStampBadgeAdapter(
                     productTag
                         .filterTo(ArrayList()) { tag ->
-                            tag.tagType?.let { it == 2 } == true && isLessThan(tag.viewType, 2)
+                            tag.tagType?.let { it == 2 } == true && tag.viewType.isLessThan(2)
                         }
                 )
             }
@@ -3926,7 +3896,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         binding?.contentProductDetail?.productInformation?.run {
             hasoInfo.apply {
                 visibility = View.VISIBLE
-                background = createGradientDrawable(tag, 6f)
+                background = tag.createGradientDrawable(6f)
             }
 
             with(hasoIcon) {
@@ -3979,7 +3949,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
 
     private fun setupProductSubtitle(tag: Tag) {
         binding?.productDetailSubtitle?.run {
-            background = createGradientDrawable(tag, 4f)
+            background = tag.createGradientDrawable(4f)
             isVisible = true
             text = tag.text
             textSize = tag.textSize?.toFloat() ?: 0f
@@ -4014,8 +3984,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
     private fun showBasketSuccessNotification() {
         showBasketNotificationWithActivityForUpdatedBasketFragment(
             viewModel.productName,
-            ifNullOrBlank(
-                viewModel.otherSellerImageUrl,
+            viewModel.otherSellerImageUrl.ifNullOrBlank(
                 viewModel.imageUrl
             ),
             requireActivity(),
@@ -4028,9 +3997,9 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         // The tab bar is hidden while this fragment is visible or basketNavControl is true. It
         // shows again only when the fragment is hidden and basketNavControl is false or null.
         if (!isHidden || basketNavControl == true) {
-            getBottomNavHandler()?.hideTabView()
+            bottomNavHandler?.hideTabView()
         } else {
-            getBottomNavHandler()?.showTabView()
+            bottomNavHandler?.showTabView()
         }
     }
 
@@ -4041,10 +4010,9 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         )
 
         val bottomSheet = InsuranceBottomSheetFragment.newInstance(
-            responseData = response,
-            onListSelected = { list -> onInsuranceListSelected(list) },
+            insuranceInfo = response,
+            onInsuranceConfirm = { list -> onInsuranceListSelected(list) },
             onDismiss = { onInsuranceSheetDismissed() },
-            onCancel = { },
             isFromBasket = false
         )
 
@@ -4094,11 +4062,11 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         context?.let {
             SuperCouponAdapter(
                 context = it,
-                onDetailButtonClicked = ::couponDetailClicked,
-                onCouponClicked = ::openCouponProduct,
-                onCodeButtonClicked = ::assignCouponCode,
-                onScrollCouponList = ::scrollCouponList,
-                followSeller = ::followSeller,
+                detailClickListener = ::couponDetailClicked,
+                showProductsListener = ::openCouponProduct,
+                claimButtonClickListener = ::assignCouponCode,
+                scrollToPosition = ::scrollCouponList,
+                onFollowToWinClick = ::followSeller,
             )
         }
 
@@ -4112,9 +4080,9 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         val featureCouponsNavigation: FeatureCouponsNavigation by inject()
         featureCouponsNavigation
             .launchCouponDetailBottomSheetFragment(
-                fragmentManager = this,
-                coupon = coupons,
-                onDismis = ::couponDetailDismissed,
+                from = this,
+                coupons = coupons,
+                returnAction = ::couponDetailDismissed,
             )
     }
 
@@ -4280,10 +4248,10 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             isFavorite = favoriteData.isFavorite
         }
         sendWishlistEvent(
-            product = productModel,
-            price = productModel.getProductPricingDetails(),
+            productModel = productModel,
+            pricingDetails = productModel.getProductPricingDetails(),
             index = index,
-            component = component,
+            recommendationResponse = component,
         )
     }
 
@@ -4300,7 +4268,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         }
 
         val request = InsuranceProductRequest(
-            insuranceList = combinedList
+            insuranceProductInfos = combinedList
         )
 
         insuranceViewModel.addInsuranceItemToBasket(request)
@@ -4325,7 +4293,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             product = productModel,
             prices = pricingDetails,
             position = index,
-            responseTitle = recommendationResponse?.text
+            responseTitle = recommendationResponse?.title
         )
     }
 
@@ -4492,8 +4460,8 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         showNotification(
             NotificationType.ERROR,
             getLocaleText(
-                key = appTextKeys.CATALOG_ALERT_ERROR_AI_VOICEPLAYER,
-                defValue = str(R.string.pz_product_detail_ai_player_error)
+                appTextKeys.CATALOG_ALERT_ERROR_AI_VOICEPLAYER,
+                str(R.string.pz_product_detail_ai_player_error)
             )
         )
     }

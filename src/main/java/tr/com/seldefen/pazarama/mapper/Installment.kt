@@ -3,8 +3,9 @@ package tr.com.seldefen.pazarama.mapper
 import tr.com.seldefen.pazarama.network.response.PzPrice
 
 /**
- * One installment row of a Haso order. isSelectedInstallment is the user's pick on the screen and
- * is changed in place.
+ * One installment of a shopping-credit order as the installment list shows it: its number, label
+ * ([row]) and due date, the amount ([cost]) and fee, whether it is paid, and whether the user has
+ * ticked it for payment.
  */
 data class Installment(
     val installmentCount: Int? = null,

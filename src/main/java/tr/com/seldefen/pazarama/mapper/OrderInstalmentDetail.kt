@@ -3,7 +3,7 @@ package tr.com.seldefen.pazarama.mapper
 import tr.com.seldefen.pazarama.network.response.PzPrice
 
 /**
- * Installment detail of one Haso order; every field defaults to null.
+ * A shopping-credit order with its installments, as the installment detail screen shows it.
  */
 data class OrderInstalmentDetail(
     val orderId: String? = null,

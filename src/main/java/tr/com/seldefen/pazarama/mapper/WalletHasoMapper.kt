@@ -49,7 +49,7 @@ fun CustomerTransaction.toInstallmentDetailUIModel(): OrderInstalmentDetail {
 }
 
 /**
- * orderId may be null; installmentNo becomes installmentCount and the installment text the row.
+ * orderId may be null; installmentNo becomes installmentCount and installmentText the row label.
  */
 fun TransactionPaymentPlan.toInstallmentModel(orderId: String?): Installment {
     return Installment(

@@ -623,7 +623,7 @@ fun PzBaseFragment.createSeeAllClickHandler(): HomeHeaderSeeAllHandler =
                     // "See all" on super hours opens the first item's seoUrl, not seeAllItem.
                     homeBanner.items?.firstOrNull()?.seoUrl?.let {
                         Uri.parse(it)?.let { uri ->
-                            navigateDeeplink(customActivity, uri, homeBanner.title)
+                            customActivity.navigateDeeplink(uri, homeBanner.title)
                         }
                     }
                 }
@@ -643,7 +643,7 @@ fun PzBaseFragment.createSeeAllClickHandler(): HomeHeaderSeeAllHandler =
                 homeBanner.bannerLocationMetaDataModel?.showAllButton.toBoolean() -> {
                     homeBanner.bannerLocationMetaDataModel?.showAllDeepLink?.let {
                         Uri.parse(it)?.let { uri ->
-                            navigateDeeplink(customActivity, uri, homeBanner.title)
+                            customActivity.navigateDeeplink(uri, homeBanner.title)
                         }
                     }
                 }
@@ -711,19 +711,19 @@ fun PzBaseFragment.createLargeBannerAdapter(
     // The category-list variant takes no see-all handler, top header or plus flag.
     return if (isCategoryList) {
         HomeBannerLargeCategoryListAdapter(
-            viewLifecycleOwner = viewLifecycleOwner,
+            lifecycleOwner = viewLifecycleOwner,
             index = index,
-            itemClick = itemClick,
+            onItemClick = itemClick,
             doSoundOnListener = doSoundOnListener
         )
     } else {
         HomeBannerLargeAdapter(
             context = context,
             index = index,
-            itemClick = itemClick,
-            listHeaderSeeAllClick = listHeaderSeeAllClick,
+            onItemClick = itemClick,
+            homeHeaderSeeAllClick = listHeaderSeeAllClick,
             isTopHeaderShow = isTopHeaderShow,
-            viewLifecycleOwner = viewLifecycleOwner,
+            lifecycleOwner = viewLifecycleOwner,
             isPlus = isPlus,
             doSoundOnListener = doSoundOnListener
         )
@@ -767,7 +767,7 @@ fun PzBaseFragment.navigateWithActionType(
                 bannerItem.let { gtmEventPromotionSelected(banner, it) }
                 loginIfNeeded {
                     val petNavigation by inject<FeaturePetNavigation>()
-                    petNavigation.launchPetProfileFragment(fragment = this, nullableActivityKunye = null)
+                    petNavigation.launchPetProfileFragment(from = this, petId = null)
                 }
             } else {
                 navigateWithDeeplink(banner, bannerItem, isSeeAll)
@@ -841,8 +841,8 @@ fun PzBaseFragment.navigateWithBannerType(
             if (productModel.shouldShowAdultBottomSheet()) {
                 val sharedPlatform by inject<FeatureSharedPlatformContract>()
                 sharedPlatform.showAdultInfoBottomSheetFragment(
-                    fragment = this,
-                    onClickAgeConfirmation = { adultCallback?.invoke() }
+                    from = this,
+                    refreshPageAfterAdultInfoUpdate = { adultCallback?.invoke() }
                 )
             } else {
                 val productDetailRouteContract by inject<FeatureProductDetailRouteContract>()
@@ -852,13 +852,13 @@ fun PzBaseFragment.navigateWithBannerType(
                     banner.productList?.get(position)?.id.orEmpty(),
                     "",
                     selectItemModel = SelectItemModel(
-                        itemList = if (banner.type == HomeBannerType.CATEGORY_ADS_PRODUCT)
+                        itemListName = if (banner.type == HomeBannerType.CATEGORY_ADS_PRODUCT)
                             banner.productList?.firstOrNull()?.sellerName else banner.title,
                         itemListId = getItemListIdByBannerType(banner),
                         index = position,
-                        affiliation = if (banner.type == HomeBannerType.CATEGORY_ADS_PRODUCT)
+                        listingId = if (banner.type == HomeBannerType.CATEGORY_ADS_PRODUCT)
                             banner.productList?.firstOrNull()?.sellerId else "",
-                        itemPromoId = if (banner.type == HomeBannerType.CATEGORY_ADS_PRODUCT) banner.bannerLocationMetaDataModel?.purchasedAdsId else if (banner.type == HomeBannerType.HOME_BANNER_ADS) banner.productList?.get(
+                        storeAdId = if (banner.type == HomeBannerType.CATEGORY_ADS_PRODUCT) banner.bannerLocationMetaDataModel?.purchasedAdsId else if (banner.type == HomeBannerType.HOME_BANNER_ADS) banner.productList?.get(
                             position
                         )?.bannerMetaData?.purchasedAdsId else ""
                     ),
@@ -894,8 +894,7 @@ fun PzBaseFragment.navigateWithDeeplink(
     // item's seoUrl is used.
     val seoUrl = banner.seeAllItem?.seoUrl?.takeIf { isSeeAll == true && it.isNotNullOrBlank() }
         ?: bannerItem?.seoUrl
-    navigateDeeplink(
-        customActivity,
+    customActivity.navigateDeeplink(
         seoUrl?.let { Uri.parse(it) },
         bannerItem?.name,
         false,
@@ -930,11 +929,11 @@ fun PzBaseFragment.navigateToSeller(
         item.actionId?.let { sellerId ->
             val sellerNavigation by inject<FeatureSellerNavigation>()
             sellerNavigation.start(
-                fragment = this,
+                from = this,
                 sellerId = sellerId,
-                requestedSellerName = item.name,
-                promotionPlacementId = "",
-                adsSellerFromTotalCategory = false,
+                sellerName = item.name,
+                url = "",
+                hideTab = false,
             )
         }
     }
@@ -972,8 +971,8 @@ fun PzBaseFragment.navigateToSocialCommerceActivity(
 ) {
     val navigation by inject<FeatureSocialCommerceNavigation>()
     navigation.launchVideo(
-        fragment = this,
-        videoSeoUrl = item?.id,
+        from = this,
+        videoBannerId = item?.id,
         bannerLocationId
     )
 }

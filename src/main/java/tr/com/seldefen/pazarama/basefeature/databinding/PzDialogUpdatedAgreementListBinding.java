@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,8 +18,8 @@ import tr.com.seldefen.pazarama.components.agreement.AgreementListView;
 import tr.com.seldefen.pazarama.resources.databinding.PzToolbarDialogAgreementsBinding;
 
 /**
- * Holds the views of pz_dialog_updated_agreement_list: the toolbar, the description, the agreement
- * list, the approve button and the loading indicator.
+ * Holds the views of pz_dialog_updated_agreement_list: the toolbar, the description, the
+ * agreement list and the approve button.
  */
 public final class PzDialogUpdatedAgreementListBinding implements ViewBinding {
   @NonNull
@@ -38,19 +37,14 @@ public final class PzDialogUpdatedAgreementListBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView description;
 
-  @NonNull
-  public final ProgressBar loading;
-
   private PzDialogUpdatedAgreementListBinding(@NonNull LinearLayout rootView,
       @NonNull AgreementListView agreementList, @NonNull PzToolbarDialogAgreementsBinding appbar,
-      @NonNull MaterialButton approve, @NonNull MaterialTextView description,
-      @NonNull ProgressBar loading) {
+      @NonNull MaterialButton approve, @NonNull MaterialTextView description) {
     this.rootView = rootView;
     this.agreementList = agreementList;
     this.appbar = appbar;
     this.approve = approve;
     this.description = description;
-    this.loading = loading;
   }
 
   @Override
@@ -103,14 +97,8 @@ public final class PzDialogUpdatedAgreementListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.loading;
-      ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
-      if (loading == null) {
-        break missingId;
-      }
-
       return new PzDialogUpdatedAgreementListBinding((LinearLayout) rootView, agreementList,
-          binding_appbar, approve, description, loading);
+          binding_appbar, approve, description);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

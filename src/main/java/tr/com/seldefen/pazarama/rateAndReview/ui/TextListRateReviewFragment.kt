@@ -1,5 +1,6 @@
 package tr.com.seldefen.pazarama.rateAndReview.ui
 
+import tr.com.seldefen.pazarama.contracts.FeatureSharedPlatformContract.TextItemInterface
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -35,7 +36,7 @@ class TextListRateReviewFragment : RoundedBottomSheetDialogFragment(R.layout.pz_
 
     private fun initView() = with(binding) {
 
-        textViewToolbarTitle.setText(appTextKeys.FILTERING ,tr.com.seldefen.pazarama.resources.R.string.pz_filter.str)
+        textViewToolbarTitle.setText(appTextKeys.FILTERING ,tr.com.seldefen.pazarama.resources.R.string.pz_filter.str())
 
         pzBackButton.setOnSingleClickListener { dismiss() }
 

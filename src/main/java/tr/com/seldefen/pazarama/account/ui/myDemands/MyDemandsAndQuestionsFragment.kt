@@ -78,7 +78,7 @@ class MyDemandsAndQuestionsFragment : PzBaseFragment(R.layout.pz_account_fragmen
      * for the demand's seller.
      */
     internal fun handleDemandItemClick(selectedDemand: Demand) {
-        showDialogFragment(this, MyDemandsDetailFragment.newInstance(selectedDemand, {
+        showDialogFragment(MyDemandsDetailFragment.newInstance(selectedDemand, {
             productDetailRoute(selectedDemand.sellerId, selectedDemand.productId)
         }) {
             inject<FeatureSellerNavigation>().value.startFromClickMeLive(

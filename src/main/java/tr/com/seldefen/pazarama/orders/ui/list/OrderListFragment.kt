@@ -513,8 +513,7 @@ class OrderListFragment :
                             }
                         }
                         bottomSheetFragment?.let { orderTypeBottomSheetFragment ->
-                            showDialogFragment(
-                                orderTypeBottomSheetFragment,
+                            this@OrderListFragment.showDialogFragment(orderTypeBottomSheetFragment,
                                 this@OrderListFragment.TAG
                             )
                         }
@@ -655,8 +654,7 @@ class OrderListFragment :
                     }
                 }
                 bottomSheetFragment?.let { orderTypeBottomSheetFragment ->
-                    showDialogFragment(
-                        orderTypeBottomSheetFragment,
+                    this@OrderListFragment.showDialogFragment(orderTypeBottomSheetFragment,
                         this@OrderListFragment.TAG
                     )
                 }

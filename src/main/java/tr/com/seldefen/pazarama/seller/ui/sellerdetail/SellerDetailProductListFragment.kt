@@ -207,7 +207,7 @@ class SellerDetailProductListFragment(
                 // The product name is left empty. The position and seller id go into
                 // SelectItemModel for list tracking.
                 productDetailRouteContract.launchFromFragment(
-                    fragment = this@SellerDetailProductListFragment,
+                    from = this@SellerDetailProductListFragment,
                     sellerId = item.sellerId ?: "",
                     productId = item.id ?: "",
                     productName = "",
@@ -478,7 +478,7 @@ class SellerDetailProductListFragment(
      * with no deeplink url and isVip false.
      */
     private fun handleProductListErrorState(event: SellerDetailOutputResource.Error) {
-        if (event.isPaging) {
+        if (event.isSuccessLoadingAll) {
             loadingAdapter.showError { viewModel.getProductListForPaging(true) }
         } else {
             binding.stateView.showError(event.message) {
@@ -512,14 +512,14 @@ class SellerDetailProductListFragment(
         viewModel.isVip = event.sellerInfo?.isVip
         // Only the first page resets the scroll position, the share url and the pagination
         // counter.
-        if (event.isFirstReq) {
+        if (event.isFirstDataLoading) {
             val query = sellerSearchViewModel.searchQuery.value
             if (!query.isNullOrEmpty()) {
                 binding.productList.scrollToPosition(0)
             } else if (SellerDataHolder.scrollPage == true) {
                 // The value passed is 6 for VIP sellers and 10 otherwise. scrollPage is used up
                 // here so the jump happens only once.
-                binding.productList.J1(if (event.sellerInfo?.isVip == true) 6 else 10)
+                binding.productList.smoothScrollToPosition(if (event.sellerInfo?.isVip == true) 6 else 10)
                 SellerDataHolder.scrollPage = false
             } else {
                 binding.productList.scrollToPosition(0)
@@ -592,7 +592,7 @@ class SellerDetailProductListFragment(
                     // Only the first line of a multi-line error is shown.
                     val errorMessage = it.message.split("\n")[0]
                     showNotification(
-                        messageType = NotificationType.ERROR,
+                        notificationType = NotificationType.ERROR,
                         message = errorMessage
                     )
                 }
@@ -691,7 +691,7 @@ class SellerDetailProductListFragment(
             // Skipped while the list is moving, which velocity tracks through the badge and stamp
             // scroll listener.
             if (productListAdapter.itemCount > 0 && !velocity) {
-                binding.productList.J1(productListAdapter.itemCount)
+                binding.productList.smoothScrollToPosition(productListAdapter.itemCount)
             }
         }
         viewModel.productListEvent.observeEvent(viewLifecycleOwner) { event ->
@@ -743,7 +743,7 @@ class SellerDetailProductListFragment(
                 // and then reset.
                 viewModel.getFirstProductList(sellerId = sellerId, url = url,
                     isVip = false,
-                    isSearchCleared = sellerSearchViewModel.isClearSearch
+                    isClearSearch = sellerSearchViewModel.isClearSearch
                 )
                 sellerSearchViewModel.isClearSearch = false
             }
@@ -922,10 +922,10 @@ class SellerDetailProductListFragment(
                         sortingType = it,
                         pzProductListRequestModel = PzProductListRequestModel(
                             sellerId = sellerId.orEmpty(),
-                            filters = viewModel.filterProcessObj.selectedItems,
-                            sortId = viewModel.filterProcessObj.smartSorting?.id,
-                            pagingRequest = PagerInputModel(1),
-                            forSmartSorting = true,
+                            filterModel = viewModel.filterProcessObj.selectedItems.toMutableList(),
+                            orderBy = viewModel.filterProcessObj.smartSorting?.id,
+                            pagerInput = PagerInputModel(1),
+                            isVisibleAllFilters = true,
                         )
                     )
                 },
@@ -991,7 +991,7 @@ class SellerDetailProductListFragment(
             detailListener {
                 dismissVariantBottomSheet()
                 productDetailRouteContract.launchFromFragment(
-                    fragment = this@SellerDetailProductListFragment,
+                    from = this@SellerDetailProductListFragment,
                     sellerId = viewModel.lastSelectedVariantSellerId,
                     productId = viewModel.lastSelectedVariantProductId,
                     productName = "",
