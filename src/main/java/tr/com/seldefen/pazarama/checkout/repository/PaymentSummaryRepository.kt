@@ -96,7 +96,7 @@ interface PaymentSummaryRepository {
 
     suspend fun getDeliveryPoints(
         deliveryPointsRequest: DeliveryPointsRequest
-    ): NetworkResult<PazaramaResponse<DeliveryPointsResponse>>
+    ): NetworkResult<PazaramaResponse<DeliveryPointsResponse?>>
 
     suspend fun setDeliveryPoint(
         saveDeliveryPointRequest: SaveDeliveryPointRequest

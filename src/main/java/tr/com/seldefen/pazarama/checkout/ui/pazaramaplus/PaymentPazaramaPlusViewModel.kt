@@ -109,16 +109,16 @@ class PaymentPazaramaPlusViewModel(
     // endregion
 
     // region Address List
-    private var _addressListEvent = MutableLiveData<Event<Resource<ArrayList<AddressObj>>>>()
-    val addressListEvent: LiveData<Event<Resource<ArrayList<AddressObj>>>> get() = _addressListEvent
+    private var _addressListEvent = MutableLiveData<Event<Resource<ArrayList<AddressObj>?>>>()
+    val addressListEvent: LiveData<Event<Resource<ArrayList<AddressObj>?>>> get() = _addressListEvent
     val navigateToAddAddress = MutableLiveData<Event<Boolean>>()
     val billingAddress = MutableLiveData<AddressObj?>()
     private var billingAddressList: List<AddressObj> = ArrayList()
     // endregion
 
     // region CMS
-    private val _cmsEvent: MutableLiveData<Event<Resource<CmsResponseModel>>> = MutableLiveData()
-    val cmsEvent: LiveData<Event<Resource<CmsResponseModel>>> get() = _cmsEvent
+    private val _cmsEvent: MutableLiveData<Event<Resource<CmsResponseModel?>>> = MutableLiveData()
+    val cmsEvent: LiveData<Event<Resource<CmsResponseModel?>>> get() = _cmsEvent
     // endregion
 
     // region Card Information
@@ -331,7 +331,7 @@ class PaymentPazaramaPlusViewModel(
     }
 
     // region Card Service Operations
-    fun doDirectPaymentForPlus(): LiveData<Event<Resource<DoPaymentResponse>>> {
+    fun doDirectPaymentForPlus(): LiveData<Event<Resource<DoPaymentResponse?>>> {
         // The block runs when the returned LiveData is observed, so each call and observation
         // sends its own payment request. Order id and amount are read from checkoutDetailResponse
         // at that moment.
@@ -375,7 +375,7 @@ class PaymentPazaramaPlusViewModel(
     // endregion
 
     // region Set Payment Agreement Info
-    fun basketAgreement(req: BasketAgreementReq): LiveData<Event<Resource<String>>> {
+    fun basketAgreement(req: BasketAgreementReq): LiveData<Event<Resource<String?>>> {
         return liveData {
             // Both ids come from checkoutDetailResponse, so call this after getCheckoutDetail has
             // succeeded.

@@ -149,16 +149,13 @@ internal class PaymentFinalResultFragment :
                 when (it) {
                     is Resource.Success -> {
                         // Success data is wrapped in the same response shape a direct payment
-                        // produces, with errors set to false, so showPaymentResult handles both
-                        // paths alike.
+                        // produces, so showPaymentResult handles both paths alike.
                         val doPaymentResponse = DoPaymentResponse(
-                            errors = false,
-                            messages = null,
-                            data = it.data,
+                            directPaymentData = it.data,
                         )
                         paymentSharedViewModel.showPaymentResult(
                             PaymentResultArgs(
-                                doPaymentResponse = doPaymentResponse
+                                paymentResp = doPaymentResponse
                             )
                         )
                         // Not added to the back stack, so back from the approval screen skips this

@@ -16,6 +16,7 @@ import tr.com.seldefen.pazarama.network.request.DiscountCode
 import tr.com.seldefen.pazarama.network.request.DiscountCodeRequest
 import tr.com.seldefen.pazarama.network.request.MarketBasketArg
 import tr.com.seldefen.pazarama.market.ui.home.viewModel.MarketBasketMainNavigation
+import tr.com.seldefen.pazarama.market.ui.basket.effects.HandleInitialDataLoad
 
 /**
  * Basket ekranındaki tüm effect'leri tek yerde toplar.

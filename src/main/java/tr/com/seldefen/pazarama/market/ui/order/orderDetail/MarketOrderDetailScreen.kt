@@ -72,6 +72,8 @@ import tr.com.seldefen.pazarama.util.NotificationPublisher
 import tr.com.seldefen.pazarama.util.NotificationTypeCompose
 import tr.com.seldefen.pazarama.util.dynamicStringResource
 import tr.com.seldefen.pazarama.resources.R
+import tr.com.seldefen.pazarama.market.ui.order.orderDetail.toProductCardUIModel
+import tr.com.seldefen.pazarama.market.ui.order.orderDetail.toOrderPriceUIModel
 
 /**
  * orderId reaches the ViewModel only through Koin's parametersOf. When a viewModel is passed in

@@ -22,6 +22,8 @@ import tr.com.seldefen.pazarama.network.NetworkResult
 import tr.com.seldefen.pazarama.network.response.AgreementItemsResponse
 import tr.com.seldefen.pazarama.ui.base.getNetworkErrorText
 import tr.com.seldefen.pazarama.util.PzBottomSheetState
+import tr.com.seldefen.pazarama.market.ui.order.orderDetail.toOrderDetailUIModel
+import tr.com.seldefen.pazarama.market.ui.order.orderDetail.toSendInvoiceDemandUIModel
 
 class MarketOrderDetailViewModel(
     private val repository: MarketOrderRepository,
