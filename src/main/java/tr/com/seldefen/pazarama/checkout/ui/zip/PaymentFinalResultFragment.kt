@@ -162,11 +162,11 @@ internal class PaymentFinalResultFragment :
                         // result screen.
                         navigationListener.navigate(
                             fragment = TabOrderApprovalFragment.newInstance(
-                                message = PzDataManager.pazaramaAppTextKeys.ORDER_CONFIRMATION.getStringFromLocale(
+                                title = PzDataManager.pazaramaAppTextKeys.ORDER_CONFIRMATION.getStringFromLocale(
                                     R.string.pz_order_confirmation
                                 ),
-                                isPaymentSuccess = true,
-                                isTabClickEnable = true
+                                layoutFollowProductsIsVisible = true,
+                                isFromZipOrGarantiPay = true
                             ),
                             addToBackStack = false
                         )
