@@ -259,7 +259,7 @@ class PaymentSummaryViewModel(
         emit(
             when (result) {
                 is NetworkResult.Failure -> {
-                    Event(Resource.Error(result.resolveNetworkFailure()))
+                    Event(Resource.Error<Nothing>(result.resolveNetworkFailure()))
                 }
                 is NetworkResult.Success -> {
                     Event(Resource.Success(result.response?.data))
@@ -383,7 +383,7 @@ class PaymentSummaryViewModel(
         emit(
             when (result) {
                 is NetworkResult.Failure -> {
-                    Event(Resource.Error(result.resolveNetworkFailure()))
+                    Event(Resource.Error<Nothing>(result.resolveNetworkFailure()))
                 }
                 is NetworkResult.Success -> {
                     Event(Resource.Success(result.response?.data))
@@ -412,7 +412,7 @@ class PaymentSummaryViewModel(
         emit(
             when (result) {
                 is NetworkResult.Failure -> {
-                    Event(Resource.Error(result.resolveNetworkFailure()))
+                    Event(Resource.Error<Nothing>(result.resolveNetworkFailure()))
                 }
                 is NetworkResult.Success -> {
                     // The slot is stored only after the server accepts it. A failure leaves the

@@ -26,6 +26,7 @@ import tr.com.seldefen.pazarama.checkout.ui.convertToStyledKeyValueModel
 import tr.com.seldefen.pazarama.checkout.ui.tab.payment.PaymentNotificationListAdapter
 import tr.com.seldefen.pazarama.components.decorations.VerticalSpaceItemDecoration
 import tr.com.seldefen.pazarama.components.styledtextadapter.StyledTextKeyValueAdapter
+import tr.com.seldefen.pazarama.components.styledtextadapter.StyledTextKeyValueAdapterListener
 import tr.com.seldefen.pazarama.components.styledtextadapter.StyledTextKeyValueModel
 import tr.com.seldefen.pazarama.contracts.FeaturePazaramaNavigation
 import tr.com.seldefen.pazarama.contracts.FeaturePlusNavigation
