@@ -3839,7 +3839,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             addBasketView?.run {
                 with(addBasketView) {
                     linearLayoutPriceArea.visibility = View.VISIBLE
-                    productCardPriceView.priceModel = prices
+                    productCardPriceView.setPriceModel(prices)
                     with(productCardPriceView) {
                         lowPriceInfoClickListener {
                             showLowPriceInfo(data)

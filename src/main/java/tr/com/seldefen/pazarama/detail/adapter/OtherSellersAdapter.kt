@@ -97,7 +97,7 @@ class OtherSellersAdapter(
                 PzDataManager.pazaramaAppTextKeys.ADD_FROM_THIS_SELLER,
                 tr.com.seldefen.pazarama.resources.R.string.pz_add_from_this_seller.str()
             )
-            binding.productCardPriceView.priceModel = seller
+            binding.productCardPriceView.setPriceModel(seller)
 
             // A null or zero rating hides the rating text instead of showing "0.0".
             if (seller.otherSellerRatingInformation.rating == null ||

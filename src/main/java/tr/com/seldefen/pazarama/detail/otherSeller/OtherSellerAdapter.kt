@@ -94,7 +94,7 @@ class OtherSellerAdapter(
         str(R.string.pz_add_from_this_seller)
       )
 
-      productCardPriceView.priceModel = seller
+      productCardPriceView.setPriceModel(seller)
 
       with(seller.otherSellerRatingInformation) {
         binding.textViewSellerRating.visibility = if (rating != 0.0) View.VISIBLE

@@ -127,7 +127,7 @@ internal class RecommendationProductAdapter(
             }
 
             binding.apply {
-                productCardPriceView.priceModel = item
+                productCardPriceView.setPriceModel(item)
                 // The badge shows only for ranks above zero, but the text is set either way, e.g.
                 // rank 3 gives "#3".
                 bestSellingProducts.isVisible = item.displayRank.isNotNull() && item.displayRank.isGreaterThan(0)
