@@ -35,7 +35,7 @@ class CampaignsFragment :
     PzBaseFragment(
         R.layout.pz_campaigns_fragment,
         "firsatlar",
-        extraValue = AnalyticsVerticalType.MarketPlace,
+        verticalType = AnalyticsVerticalType.MarketPlace,
     ) {
 
     private val binding by viewBinding(PzCampaignsFragmentBinding::bind)
