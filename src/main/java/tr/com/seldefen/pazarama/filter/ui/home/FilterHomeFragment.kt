@@ -32,7 +32,7 @@ import tr.com.seldefen.pazarama.ui.base.fragment.PzBaseFragment
 import tr.com.seldefen.pazarama.ui.base.listeners.PzTabViewVisibilityHandler
 import tr.com.seldefen.pazarama.utils.Resource
 import tr.com.seldefen.pazarama.utils.observeEvent
-import tr.com.seldefen.pazarama.utils.requireArgument
+import tr.com.seldefen.pazarama.extensions.requireArgument
 import tr.com.seldefen.pazarama.utils.viewBinding
 import java.util.Locale
 
@@ -47,15 +47,15 @@ class FilterHomeFragment : PzBaseFragment(R.layout.pz_filter_fragment_home) {
     }
 
     private val totalCount by lazy(LazyThreadSafetyMode.NONE) {
-        requireArgument<Int>(INIT_TOTAL_COUNT)
+        requireArgument<Int>(INIT_TOTAL_COUNT).value
     }
 
     private val isSellerVisible by lazy(LazyThreadSafetyMode.NONE) {
-        requireArgument<Boolean>(IS_SELLER_VISIBLE)
+        requireArgument<Boolean>(IS_SELLER_VISIBLE).value
     }
 
     private val isSellerPage by lazy(LazyThreadSafetyMode.NONE) {
-        requireArgument<Boolean>(IS_SELLER)
+        requireArgument<Boolean>(IS_SELLER).value
     }
 
     private val binding by viewBinding(PzFilterFragmentHomeBinding::bind)
@@ -99,9 +99,9 @@ class FilterHomeFragment : PzBaseFragment(R.layout.pz_filter_fragment_home) {
                 else -> {
                     // The options screen reports a generated custom value back. It is stored here
                     // so sendRequest can put it back into the refreshed groups.
-                    getNavigationListener().navigate(
+                    navigationListener.navigate(
                         FilterOptionsFragment.newInstance(item,
-                            filterProcess = filterProcessObj, isFromCreateAdvert = false, customItemGenerated
+                            filterProcessObj, false, customItemGenerated
                         ) { customItem ->
                             customItemGenerated = customItem
                         },
@@ -114,9 +114,9 @@ class FilterHomeFragment : PzBaseFragment(R.layout.pz_filter_fragment_home) {
 
     private fun init() = with(binding) {
         header.run {
-            getAppTextKeys()
+            appTextKeys
             headerTitle.text = "FILTERING".getLocaleText(ResourcesR.string.pz_filter.str())
-            getAppTextKeys()
+            appTextKeys
             actionBtn.text = "CLEAR".getLocaleText(ResourcesR.string.pz_clear.str())
             actionBtn.underline()
         }
@@ -155,7 +155,7 @@ class FilterHomeFragment : PzBaseFragment(R.layout.pz_filter_fragment_home) {
         }
 
         header.pzBackButton.setOnSingleClickListener {
-            getNavigationListener().onBackPressed()
+            navigationListener.onBackPressed()
         }
 
         header.actionBtn.setOnSingleClickListener {
@@ -170,7 +170,7 @@ class FilterHomeFragment : PzBaseFragment(R.layout.pz_filter_fragment_home) {
         }
 
         showProductsBtn.setOnClickListener {
-            getNavigationListener().onBackPressed()
+            navigationListener.onBackPressed()
         }
 
     }
@@ -178,12 +178,12 @@ class FilterHomeFragment : PzBaseFragment(R.layout.pz_filter_fragment_home) {
     @SuppressLint("SetTextI18n")
     private fun sendRequest() {
         val request = PzProductListRequestModel(
-            filter = filterProcessObj.selectedItems.ifEmpty { initSelectedFilterItems.toMutableList() },
+            filterModel = filterProcessObj.selectedItems.ifEmpty { initSelectedFilterItems }.toMutableList(),
             categoryId = filterProcessObj.categoryId,
-            smartSorting = filterProcessObj.smartSorting?.id,
-            paginationModel = PagerInputModel(pageNumber = 1),
-            countRequired = true,
-            isSellerVip = isSellerVisible,
+            orderBy = filterProcessObj.smartSorting?.id,
+            pagerInput = PagerInputModel(pageIndex = 1),
+            isVisibleAllFilters = true,
+            isSellerVisible = isSellerVisible,
             groupCodes = groupCodes
         )
 
@@ -197,7 +197,7 @@ class FilterHomeFragment : PzBaseFragment(R.layout.pz_filter_fragment_home) {
                 is Resource.Error -> {
                     // On error, dismissing the alert leaves this screen.
                     showAlert("", resource.message) {
-                        getNavigationListener().onBackPressed()
+                        navigationListener.onBackPressed()
                     }
                 }
                 is Resource.Success -> {
@@ -205,7 +205,7 @@ class FilterHomeFragment : PzBaseFragment(R.layout.pz_filter_fragment_home) {
 
                     // set all items to filter object
                     if (productListResponse?.productFilters.isNullOrEmpty().not()) {
-                        filterProcessObj.allItems = productListResponse?.productFilters ?: arrayListOf()
+                        filterProcessObj.allItems = productListResponse?.productFilters?.toMutableList() ?: arrayListOf()
                         // Fresh filter groups come from the server without the custom item. It is
                         // inserted at index 0 of every group whose first value has the same
                         // filterField.
@@ -236,6 +236,7 @@ class FilterHomeFragment : PzBaseFragment(R.layout.pz_filter_fragment_home) {
                     binding.showProductsBtn.text =
                         setButtonTextWithProductCount(productListResponse?.totalCount ?: 0)
                 }
+                else -> Unit
             }
         }
     }

@@ -45,7 +45,7 @@ class PendingReviewsProductBottomSheetFragment :
     private val pendingReviewsAdapter: PendingReviewsPagerAdapter by lazy(LazyThreadSafetyMode.NONE) {
         PendingReviewsPagerAdapter(
             onRatingChange = ::handleRatingChange,
-            onCommentClick = { item, _ ->
+            onEnterComment = { item, _ ->
                 canScroll = false
                 makeCommentClickListener?.invoke(item)
             }
