@@ -4,6 +4,8 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.Deferred
@@ -49,6 +51,7 @@ import tr.com.seldefen.pazarama.model.ProductListObject
 import tr.com.seldefen.pazarama.model.ProductTag
 import tr.com.seldefen.pazarama.model.SellerCommentsListStyle
 import tr.com.seldefen.pazarama.network.NetworkResult
+import tr.com.seldefen.pazarama.network.request.PostBasketItemRequest
 import tr.com.seldefen.pazarama.network.request.CardPointsForProductRequest
 import tr.com.seldefen.pazarama.network.request.Coupons
 import tr.com.seldefen.pazarama.network.request.FavoriteModel
@@ -57,7 +60,6 @@ import tr.com.seldefen.pazarama.network.request.FavoriteStatusType
 import tr.com.seldefen.pazarama.network.request.FollowToWinRequest
 import tr.com.seldefen.pazarama.network.request.Parameters
 import tr.com.seldefen.pazarama.network.request.ProductBadgeStampSubtitleRequest
-import tr.com.seldefen.pazarama.network.response.ProductInfo
 import tr.com.seldefen.pazarama.network.request.ProductTagsRequest
 import tr.com.seldefen.pazarama.network.request.RateReviewProductListResponse
 import tr.com.seldefen.pazarama.network.request.RateReviewProductRateProductIdResponse
@@ -128,102 +130,111 @@ class ProductDetailViewModel(
     private val position: MutableLiveData<Int> = MutableLiveData()
 
     private val productDetailResponse = MutableLiveData<ProductDetailResponse>()
-    private val productDetailUIModel = MutableLiveData<ProductDetailUIModel>()
+    val productDetailUIModel = MutableLiveData<ProductDetailUIModel>()
 
     private val _productDetailEvent = MutableLiveData<Event<Resource<PazaramaResponse<ProductDetailResponse>>>>()
-    private val productDetailEvent = _productDetailEvent
+    val productDetailEvent = _productDetailEvent
 
-    private val _productDetailPreviewCommentsEvent = MutableLiveData<Event<Resource<ProductCommentsListStyle>>>()
-    private val productDetailPreviewCommentsEvent: LiveData<Event<Resource<ProductCommentsListStyle>>> = _productDetailPreviewCommentsEvent
+    private val _productDetailPreviewCommentsEvent = MutableLiveData<Event<Resource<ProductCommentsListStyle?>>>()
+    val productDetailPreviewCommentsEvent: LiveData<Event<Resource<ProductCommentsListStyle?>>> = _productDetailPreviewCommentsEvent
 
-    private val _createBasketEvent = MutableLiveData<Event<Resource<PazaramaResponse<OrderProduct>>>>()
-    private val createBasketEvent: LiveData<Event<Resource<PazaramaResponse<OrderProduct>>>> = _createBasketEvent
+    private val _createBasketEvent = MutableLiveData<Event<Resource<PazaramaResponse<OrderProduct>?>>>()
+    val createBasketEvent: LiveData<Event<Resource<PazaramaResponse<OrderProduct>?>>> = _createBasketEvent
 
-    private val _productDetailPreviewSellerRatesEvent = MutableLiveData<Event<Resource<SellerCommentsListStyle>>>()
-    private val productDetailPreviewSellerRatesEvent: LiveData<Event<Resource<SellerCommentsListStyle>>> = _productDetailPreviewSellerRatesEvent
+    private val _productDetailPreviewSellerRatesEvent = MutableLiveData<Event<Resource<SellerCommentsListStyle?>>>()
+    val productDetailPreviewSellerRatesEvent: LiveData<Event<Resource<SellerCommentsListStyle?>>> = _productDetailPreviewSellerRatesEvent
 
     private val _productVariantsEvent = MutableLiveData<Event<Resource<PazaramaResponse<ProductVariantResponse>>>>()
-    private val productVariantsEvent: LiveData<Event<Resource<PazaramaResponse<ProductVariantResponse>>>> = _productVariantsEvent
+    val productVariantsEvent: LiveData<Event<Resource<PazaramaResponse<ProductVariantResponse>>>> = _productVariantsEvent
 
     private val _favoriteEvent = MutableLiveData<Event<Resource<FavoriteModel>>>()
-    private val favoriteEvent: LiveData<Event<Resource<FavoriteModel>>> = _favoriteEvent
+    val favoriteEvent: LiveData<Event<Resource<FavoriteModel>>> = _favoriteEvent
 
     private val _recommendationEvent = MutableLiveData<Event<Resource<List<RecommendationResponse>>>>()
-    private val recommendationEvent: LiveData<Event<Resource<List<RecommendationResponse>>>> = _recommendationEvent
+    val recommendationEvent: LiveData<Event<Resource<List<RecommendationResponse>>>> = _recommendationEvent
 
     private val _rateReviewCountEvent = MutableLiveData<Event<Resource<RateReviewProductRateProductIdResponse>>>()
-    private val rateReviewCountEvent: LiveData<Event<Resource<RateReviewProductRateProductIdResponse>>> = _rateReviewCountEvent
+    val rateReviewCountEvent: LiveData<Event<Resource<RateReviewProductRateProductIdResponse>>> = _rateReviewCountEvent
 
-    private val _productDetailRelatedCategoriesEvent = MutableLiveData<Event<Resource<RelatedCategories>>>()
-    private val productDetailRelatedCategoriesEvent: LiveData<Event<Resource<RelatedCategories>>> = _productDetailRelatedCategoriesEvent
+    private val _productDetailRelatedCategoriesEvent = MutableLiveData<Event<Resource<RelatedCategories?>>>()
+    val productDetailRelatedCategoriesEvent: LiveData<Event<Resource<RelatedCategories?>>> = _productDetailRelatedCategoriesEvent
 
-    private val _stampSubtitleBadgeEvent = MutableLiveData<Event<Resource<ProductTagsSubtitles>>>()
-    private val stampSubtitleBadgeEvent: LiveData<Event<Resource<ProductTagsSubtitles>>> = _stampSubtitleBadgeEvent
+    private val _stampSubtitleBadgeEvent = MutableLiveData<Event<Resource<ProductTagsSubtitles?>>>()
+    val stampSubtitleBadgeEvent: LiveData<Event<Resource<ProductTagsSubtitles?>>> = _stampSubtitleBadgeEvent
 
-    private val _plusAdvantagesEvent = MutableLiveData<Event<Resource<PlusAdvantagesResponse>>>()
-    private val plusAdvantagesEvent: LiveData<Event<Resource<PlusAdvantagesResponse>>> = _plusAdvantagesEvent
+    private val _plusAdvantagesEvent = MutableLiveData<Event<Resource<PlusAdvantagesResponse?>>>()
+    val plusAdvantagesEvent: LiveData<Event<Resource<PlusAdvantagesResponse?>>> = _plusAdvantagesEvent
 
     private val _isQuestionAnswer = MutableLiveData<Event<Resource<Pair<Boolean, Int>>>>()
     private val isQuestionAnswer: LiveData<Event<Resource<Pair<Boolean, Int>>>> = _isQuestionAnswer
 
     private val _favoriteProductIdListEvent = MutableLiveData<Event<Resource<ProductDetailFavoriteResponse>>>()
-    private val favoriteProductIdListEvent: LiveData<Event<Resource<ProductDetailFavoriteResponse>>> = _favoriteProductIdListEvent
+    val favoriteProductIdListEvent: LiveData<Event<Resource<ProductDetailFavoriteResponse>>> = _favoriteProductIdListEvent
 
-    private val _getCouponsEvent = MutableLiveData<Resource<PazaramaResponse<EligibleCodesResponse>>>()
-    private val getCouponsEvent: LiveData<Resource<PazaramaResponse<EligibleCodesResponse>>> = _getCouponsEvent
+    private val _getCouponsEvent = MutableLiveData<Resource<PazaramaResponse<EligibleCodesResponse>?>>()
+    val getCouponsEvent: LiveData<Resource<PazaramaResponse<EligibleCodesResponse>?>> = _getCouponsEvent
 
     private val _deliveryRegionList = MutableLiveData<List<String>>()
 
     private val _assignGenericCodeEvent = MutableLiveData<Resource<PazaramaResponse<AssignGenericCodeResponse>>>()
-    private val assignGenericCodeEvent: LiveData<Resource<PazaramaResponse<AssignGenericCodeResponse>>> = _assignGenericCodeEvent
+    val assignGenericCodeEvent: LiveData<Resource<PazaramaResponse<AssignGenericCodeResponse>>> = _assignGenericCodeEvent
 
     private val _cardPointsForProductEvent = MutableLiveData<Resource<PazaramaResponse<CardPointsForProductResponse>>>()
-    private val cardPointsForProductEvent: LiveData<Resource<PazaramaResponse<CardPointsForProductResponse>>> = _cardPointsForProductEvent
+    val cardPointsForProductEvent: LiveData<Resource<PazaramaResponse<CardPointsForProductResponse>>> = _cardPointsForProductEvent
 
     private val _followSellerToWinEvent = MutableLiveData<Event<Resource<Pair<FollowSellerToWinResponse?, Coupons?>>>>()
-    private val followSellerToWinEvent: LiveData<Event<Resource<Pair<FollowSellerToWinResponse?, Coupons?>>>> = _followSellerToWinEvent
+    val followSellerToWinEvent: LiveData<Event<Resource<Pair<FollowSellerToWinResponse?, Coupons?>>>> = _followSellerToWinEvent
 
-    private var categoryData: PZGTMCategoryHierarchyResponse? = null
+    var categoryData: PZGTMCategoryHierarchyResponse? = null
     /**
      * Null until set from outside. A successful generic code assignment or card-points request
      * resets it to false.
      */
-    private var hasCouponBottomSheetBeenOpened: Boolean? = null
-    private var gtmEventsBundleItemList: ArrayList<GTMModel> = ArrayList()
+    var hasCouponBottomSheetBeenOpened: Boolean? = null
+    var gtmEventsBundleItemList: ArrayList<GTMModel> = ArrayList()
 
-    private var isFavorite: Boolean? = null
-    private var productDescriptionVisibility = MutableLiveData(false)
-    private var otherSellersUiModel: OtherSellersUIModel? = null
-    private var showSkeleton = MutableLiveData(false)
+    var isFavorite: Boolean? = null
+        set(value) {
+            field = value
+            _favoriteStatus.value = value == true
+        }
+
+    private val _favoriteStatus = MutableStateFlow(false)
+
+    /** The current product's favorite state, followed by the screen while it is shown. */
+    val favoriteStatus: StateFlow<Boolean> = _favoriteStatus
+    var productDescriptionVisibility = MutableLiveData(false)
+    var otherSellersUiModel: OtherSellersUIModel? = null
+    var showSkeleton = MutableLiveData(false)
 
     /**
      * These fields shadow the constructor parameters and start empty. getProductDetail fills
      * sellerId and productId.
      */
-    private var sellerId: String = ""
-    private var sellerName: String = ""
-    private var productName: String = ""
-    private var imageUrl: String = ""
-    private var otherSellerImageUrl: String? = null
+    var sellerId: String = ""
+    var sellerName: String = ""
+    var productName: String = ""
+    var imageUrl: String = ""
+    var otherSellerImageUrl: String? = null
     private var installmentHtml: String = ""
-    private var paymentOptions: List<paymentType>? = ArrayList()
-    private var productId: String = ""
+    var paymentOptions: List<paymentType>? = ArrayList()
+    var productId: String = ""
     private var royalGroupCode: String = ""
     private var shareUrl: String = ""
 
-    private var categoryId: String = ""
+    var categoryId: String = ""
     private var stockCount: Int? = 0
     private var shipping: Double? = 0.0
-    private var itemId: String? = ""
-    private var parentItemId: String? = null
-    private var productData: ProductDetailResponse? = null
-    private var productSellerId: String? = ""
-    private var recommendationList: MutableList<RecommendationResponse> = mutableListOf()
+    var itemId: String? = ""
+    var parentItemId: String? = null
+    var productData: ProductDetailResponse? = null
+    var productSellerId: String? = ""
+    var recommendationList: MutableList<RecommendationResponse> = mutableListOf()
     /**
      * Insertion-ordered set of favorite product ids, filled from server lookups and local toggles.
      */
     private var favoriteProductIdList: MutableSet<String> = LinkedHashSet()
-    private var coupon: MutableList<Coupons>? = mutableListOf()
+    var coupon: MutableList<Coupons>? = mutableListOf()
 
     /**
      * Loads the product with skipSpinner set, asks for a basket count refresh, and loads the
@@ -242,9 +253,9 @@ class ProductDetailViewModel(
     private fun addPreviewCommentsToUIModel(commentsUIModel: ProductCommentsListStyle?) {
         if ((commentsUIModel?.comments?.size ?: 0) > 0) {
             if (productDetailUIModel.value == null) {
-                productDetailUIModel.value = ProductDetailUIModel(previewCommentContentList = commentsUIModel)
+                productDetailUIModel.value = ProductDetailUIModel(productCommentsListStyle = commentsUIModel)
             } else {
-                productDetailUIModel.value = productDetailUIModel.value?.copy(previewCommentContentList = commentsUIModel)
+                productDetailUIModel.value = productDetailUIModel.value?.copy(productCommentsListStyle = commentsUIModel)
             }
         }
     }
@@ -254,11 +265,11 @@ class ProductDetailViewModel(
             if (productDetailUIModel.value == null) {
                 productDetailUIModel.value =
                     ProductDetailUIModel(
-                        recommendationContentList = response
+                        recommendationList = response
                     )
             } else {
                 productDetailUIModel.value =
-                    productDetailUIModel.value?.copy(recommendationContentList = response)
+                    productDetailUIModel.value?.copy(recommendationList = response)
             }
         }
     }
@@ -266,9 +277,9 @@ class ProductDetailViewModel(
     private fun addRelatedCategoriesToUIModel(relatedCategories: RelatedCategories?) {
         if ((relatedCategories?.categories?.size ?: 0) > 0) {
             if (productDetailUIModel.value == null) {
-                productDetailUIModel.value = ProductDetailUIModel(relatedCategoriesContentList = relatedCategories)
+                productDetailUIModel.value = ProductDetailUIModel(relatedCategories = relatedCategories)
             } else {
-                productDetailUIModel.value = productDetailUIModel.value?.copy(relatedCategoriesContentList = relatedCategories)
+                productDetailUIModel.value = productDetailUIModel.value?.copy(relatedCategories = relatedCategories)
             }
         }
     }
@@ -276,9 +287,9 @@ class ProductDetailViewModel(
     private fun addSellerRateToUIModel(sellerCommentsUIModel: SellerCommentsListStyle?) {
         if ((sellerCommentsUIModel?.sellerComments?.size ?: 0) > 0) {
             if (productDetailUIModel.value == null) {
-                productDetailUIModel.value = ProductDetailUIModel(sellerCommentsContentList = sellerCommentsUIModel)
+                productDetailUIModel.value = ProductDetailUIModel(sellerCommentsListStyle = sellerCommentsUIModel)
             } else {
-                productDetailUIModel.value = productDetailUIModel.value?.copy(sellerCommentsContentList = sellerCommentsUIModel)
+                productDetailUIModel.value = productDetailUIModel.value?.copy(sellerCommentsListStyle = sellerCommentsUIModel)
             }
         }
     }
@@ -288,9 +299,9 @@ class ProductDetailViewModel(
      */
     private fun addQuestionToUIModel(response: Pair<Boolean, Int>) {
         if (productDetailUIModel.value == null) {
-            productDetailUIModel.value = ProductDetailUIModel(getQuestion = response)
+            productDetailUIModel.value = ProductDetailUIModel(isQuestionAnswer = response)
         } else {
-            productDetailUIModel.value = productDetailUIModel.value?.copy(getQuestion = response)
+            productDetailUIModel.value = productDetailUIModel.value?.copy(isQuestionAnswer = response)
         }
     }
 
@@ -304,18 +315,18 @@ class ProductDetailViewModel(
             ProductDetailUIModel(
                 name = it.name ?: "",
                 brandName = it.brandName ?: "",
-                imageUrl = it.images?.firstOrNull()?.imageUrl ?: "",
+                singleImageUrl = it.images?.firstOrNull()?.imageUrl ?: "",
                 productId = it.productId ?: "",
                 isFavorite = it.isFavorite,
-                productFeaturesContentList = it.toProductFeaturesUIModel(),
-                productCommentsContentList = it.toProductCommentsUIModel(),
-                basketContentList = it.toProductBasketUIModel(),
+                productFeatures = it.toProductFeaturesUIModel(),
+                productComments = it.toProductCommentsUIModel(),
+                productBasket = it.toProductBasketUIModel(),
                 stockInformation = it.stockInformation?.toSpanStyle(),
-                fastCargoTimeText = it.deliveryOptions?.fastCargoTimeText?.toSpanStyle(),
-                cargoTimeText = it.deliveryOptions?.cargoTimeText?.toSpanStyle(),
-                allCategoryText = it.allCategoryText?.toSpanStyle(),
-                allBrandText = it.allBrandText?.toSpanStyle(),
-                sellerContentList = it.toSellerUIModel(),
+                fastCargoTime = it.deliveryOptions?.fastCargoTimeText?.toSpanStyle(),
+                cargoTime = it.deliveryOptions?.cargoTimeText?.toSpanStyle(),
+                categoryText = it.allCategoryText?.toSpanStyle(),
+                brandText = it.allBrandText?.toSpanStyle(),
+                sellerModel = it.toSellerUIModel(),
                 productInformation = it.toProductInformationUIModel(),
                 royalGroupCode = it.royalGroupCode
             )
@@ -352,7 +363,7 @@ class ProductDetailViewModel(
         _createBasketEvent.value = Event(Resource.Loading)
         viewModelScope.launch {
             // Without a selected seller id, the current sellerId is used.
-            when (val result = basketRepository.createBasket(selectedSellerId ?: sellerId, productId, isMekan, relatedProductItems)) {
+            when (val result = basketRepository.createBasket(PostBasketItemRequest(selectedSellerId ?: sellerId, productId, NUMBER_OF_QUANTITY, isMekan, relatedProductItems, categoryId))) {
                 is NetworkResult.Success -> {
                     otherSellerImageUrl = sellerImageUrl
                     _createBasketEvent.value = Event(Resource.Success(result.response), true)
@@ -385,7 +396,7 @@ class ProductDetailViewModel(
      */
     private fun fetchPreviewSellerRates(pzResponse: ProductDetailResponse?) {
         viewModelScope.launch {
-           val result = async { rateReviewRepository.getRateReviewSellerList(pzResponse?.sellerId.orEmpty()) }.await()
+           val result = async { rateReviewRepository.getRateReviewSellerList(pzResponse?.productId ?: "", null, 1, 10, 0, 0) }.await()
             if (result is NetworkResult.Success) {
                 result.response?.let {
                     addSellerRateToUIModel(sellerRatePreviewUIModel(it.data))
@@ -402,15 +413,12 @@ class ProductDetailViewModel(
     private fun fetchQuestionAnswer(pzResponse: ProductDetailResponse?) {
         viewModelScope.launch {
             val deferredSellerConfigResult = async {
-                questionAnswerRepository.getSellerConfig(
-                    pzResponse?.productId.orEmpty(),
-                    pzResponse?.sellerId.orEmpty()
-                )
+                questionAnswerRepository.getSellerConfig(pzResponse?.sellerId)
             }
             val deferredQuestionCountResult = async {
                 questionAnswerRepository.getQuestionCount(
-                    pzResponse?.productId.orEmpty(),
-                    pzResponse?.sellerId.orEmpty()
+                    pzResponse?.productId,
+                    null
                 )
             }
             val result = deferredSellerConfigResult.await()
@@ -436,7 +444,7 @@ class ProductDetailViewModel(
      */
     private fun fetchRecommendationProducts(requestInfo: List<RecommendationRemoteConfigRequest>?, abGroupCode: String?) {
         viewModelScope.launch {
-            getRecommendationList().clear()
+            recommendationList.clear()
             val filteredRequestInfo = requestInfo?.filterNot { request ->
                 shouldSkipRecommendationRequest(request)
             }
@@ -448,8 +456,8 @@ class ProductDetailViewModel(
             }.sortedBy { it.first }
                 .forEach { (_, result) -> handleRecommendationResponse(result.await()) }
 
-            addRecommendationToUIModel(getRecommendationList())
-            _recommendationEvent.postValue(Event(Resource.Success(getRecommendationList())))
+            addRecommendationToUIModel(recommendationList)
+            _recommendationEvent.postValue(Event(Resource.Success(recommendationList)))
         }
     }
 
@@ -540,14 +548,14 @@ class ProductDetailViewModel(
         viewModelScope.launch {
             val result = sellerFollowRepository.followSellerToWin(
                 FollowToWinRequest(
-                    id = coupon?.id.orEmpty(),
+                    campaignId = coupon?.id.orEmpty(),
                     sellerId = sellerId
                 )
             )
 
             if (result is NetworkResult.Success) {
                 _followSellerToWinEvent.value = Event(Resource.Success(Pair(result.response?.data, coupon)), true)
-                FollowersManager.postUpdatedFollowStatus(FollowEventData(sellerId, isFollowed = true))
+                FollowersManager.postUpdatedFollowStatus(FollowEventData(sellerId, isFollowing = true))
             }
             else if (result is NetworkResult.Failure) {
                 result.resolveNetworkFailure()
@@ -560,7 +568,7 @@ class ProductDetailViewModel(
      * list price minus sale price. Missing values go through orZero. Example: sale 100 and
      * predicted 80 give 20; list 120 and sale 100 give 20.
      */
-    fun getAnalyticsDiscount() = (productData?.prices?.let {
+    val analyticsDiscount get() = (productData?.prices?.let {
         if (it.predictDiscountInfo?.predictDiscount == true) {
             it.salePrice?.value.orZero() - (it.predictDiscountInfo?.predictDiscountPrice?.value).orZero()
         } else {
@@ -568,45 +576,17 @@ class ProductDetailViewModel(
         }
     }).orZero()
 
-    fun getAssignGenericCodeEvent() = assignGenericCodeEvent
-
-    fun getCardPointsForProductEvent() = cardPointsForProductEvent
-
-    fun getCategoryData() = categoryData
-
-    fun getCategoryId() = categoryId
-
-    fun getCoupon() = coupon
-
-    fun getCreateBasketEvent() = createBasketEvent
-
-    fun getDeliveryRegionList() = _deliveryRegionList as LiveData<List<String>>
-
-    fun getFavoriteEvent() = favoriteEvent
+    val deliveryRegionList get() = _deliveryRegionList as LiveData<List<String>>
 
     fun getFavoriteProductIdList() = favoriteProductIdList
 
-    fun getFavoriteProductIdListEvent() = favoriteProductIdListEvent
-
-    fun getFollowSellerToWinEvent() = followSellerToWinEvent
-
-    fun getGetCouponsEvent() = getCouponsEvent
-
-    fun getGtmEventsBundleItemList() = gtmEventsBundleItemList
-
-    fun getHasCouponBottomSheetBeenOpened() = hasCouponBottomSheetBeenOpened
-
-    fun getImageUrl() = imageUrl
-
     fun getInstallmentHtml() = installmentHtml
-
-    fun getItemId() = itemId
 
     /**
      * Joins the selected first and second variant values with "-". Example: "Red" and "L" give
      * "Red-L".
      */
-    fun getItemVariantForAnalytics(): String? {
+    val itemVariantForAnalytics: String? get() {
         val productVariants = listOf(
             productData?.firstVariantGroup?.firstOrNull { it.isSelected }?.attributeValue,
             productData?.secondVariantGroup?.firstOrNull { it.isSelected }?.attributeValue
@@ -614,14 +594,6 @@ class ProductDetailViewModel(
 
         return productVariants?.joinToString(separator = "-")
     }
-
-    fun getOtherSellerImageUrl() = otherSellerImageUrl
-
-    fun getOtherSellersUiModel() = otherSellersUiModel
-
-    fun getParentItemId() = parentItemId
-
-    fun getPaymentOptions() = paymentOptions
 
     /**
      * Sends a fixed slug and the channel code as an Int. Failures emit nothing, so the event stays
@@ -639,12 +611,6 @@ class ProductDetailViewModel(
             }
         }
     }
-
-    fun getPlusAdvantagesEvent() = plusAdvantagesEvent
-
-    fun getProductData() = productData
-
-    fun getProductDescriptionVisibility() = productDescriptionVisibility
 
     fun getProductDetail(sellerId: String, productId: String, url: String? = null, skipSpinner: Boolean? = null) {
         // Stored before the request so the getters return the requested ids while loading. On
@@ -676,7 +642,7 @@ class ProductDetailViewModel(
                     // From here on the response ids are used, and they may differ from the ids
                     // passed in.
                     this@ProductDetailViewModel.productId = resultResponse.data?.productId ?: ""
-                    setSellerId(resultResponse.data?.sellerId ?: "")
+                    this@ProductDetailViewModel.sellerId = resultResponse.data?.sellerId ?: ""
 
                     // Runs after productId and sellerId are replaced with the response values,
                     // because the badge request is built from those fields.
@@ -724,27 +690,7 @@ class ProductDetailViewModel(
         }
     }
 
-    fun getProductDetailEvent() = productDetailEvent
-
-    fun getProductDetailPreviewCommentsEvent() = productDetailPreviewCommentsEvent
-
-    fun getProductDetailPreviewSellerRatesEvent() = productDetailPreviewSellerRatesEvent
-
-    fun getProductDetailRelatedCategoriesEvent() = productDetailRelatedCategoriesEvent
-
     fun getProductDetailResponse() = productDetailResponse
-
-    fun getProductDetailUIModel() = productDetailUIModel
-
-    fun getProductId() = productId
-
-    fun getProductName() = productName
-
-    fun getProductSellerId() = productSellerId
-
-    fun getProductVariantsEvent() = productVariantsEvent
-
-    fun getRateReviewCountEvent() = rateReviewCountEvent
 
     /**
      * Requests counts with no variant item id. Failures are ignored.
@@ -754,7 +700,7 @@ class ProductDetailViewModel(
             when (val result = rateReviewRepository.getRateReviewProductRateProductId(
                 productId = productId,
                 royalGroupCode = royalGroupCode,
-                variantItemId = null
+                sellerId = null
             )) {
                 is NetworkResult.Success -> {
                     result.response?.let {
@@ -766,23 +712,11 @@ class ProductDetailViewModel(
         }
     }
 
-    fun getRecommendationEvent() = recommendationEvent
-
-    fun getRecommendationList() = recommendationList
-
     fun getRoyalGroupCode() = royalGroupCode
-
-    fun getSellerId() = sellerId
-
-    fun getSellerName() = sellerName
 
     fun getShareUrl() = shareUrl
 
     fun getShipping() = shipping
-
-    fun getShowSkeleton() = showSkeleton
-
-    fun getStampSubtitleBadgeEvent() = stampSubtitleBadgeEvent
 
     fun getStockCount() = stockCount
 
@@ -792,8 +726,6 @@ class ProductDetailViewModel(
     fun informationModel(): ProductDescriptionUIModel? {
         return this.productDetailUIModel.value?.productInformation?.filterIsInstance(ProductDescriptionUIModel::class.java)?.getOrNull(0)
     }
-
-    fun isFavorite() = isFavorite
 
     /**
      * HOLD and SUSPEND subscriptions also count as Plus membership.
@@ -818,36 +750,8 @@ class ProductDetailViewModel(
         return rateSellerResponse?.toPreviewSellerUIModel()
     }
 
-    fun setCategoryData(categoryData: PZGTMCategoryHierarchyResponse?) {
-        this.categoryData = categoryData
-    }
-
-    fun setCategoryId(categoryId: String) {
-        this.categoryId = categoryId
-    }
-
-    fun setCoupon(coupon: MutableList<Coupons>?) {
-        this.coupon = coupon
-    }
-
-    fun setFavorite(isFavorite: Boolean?) {
-        this.isFavorite = isFavorite
-    }
-
     fun setFavoriteProductIdList(favoriteProductIdList: MutableSet<String>) {
         this.favoriteProductIdList = favoriteProductIdList
-    }
-
-    fun setGtmEventsBundleItemList(gtmEventsBundleItemList: ArrayList<GTMModel>) {
-        this.gtmEventsBundleItemList = gtmEventsBundleItemList
-    }
-
-    fun setHasCouponBottomSheetBeenOpened(hasCouponBottomSheetBeenOpened: Boolean?) {
-        this.hasCouponBottomSheetBeenOpened = hasCouponBottomSheetBeenOpened
-    }
-
-    fun setImageUrl(imageUrl: String) {
-        this.imageUrl = imageUrl
     }
 
     fun setIndex(index: Int) {
@@ -858,60 +762,13 @@ class ProductDetailViewModel(
         this.installmentHtml = installmentHtml
     }
 
-    fun setItemId(itemId: String?) {
-        this.itemId = itemId
-    }
-
-    fun setOtherSellerImageUrl(otherSellerImageUrl: String?) {
-        this.otherSellerImageUrl = otherSellerImageUrl
-    }
-
-    fun setOtherSellersUiModel(otherSellersUiModel: OtherSellersUIModel?) {
-        this.otherSellersUiModel = otherSellersUiModel
-    }
-
-    fun setParentItemId(parentItemId: String?) {
-        this.parentItemId = parentItemId
-    }
-
-    fun setPaymentOptions(paymentOptions: List<paymentType>?) {
-        this.paymentOptions = paymentOptions
-    }
-
-    fun setProductData(productData: ProductDetailResponse?) {
-        this.productData = productData
-    }
-
     /**
      * Replaces the LiveData object itself, so observers attached to the previous one receive no
      * later values.
      */
-    fun setProductDescriptionVisibility(productDescriptionVisibility: MutableLiveData<Boolean>) {
-        this.productDescriptionVisibility = productDescriptionVisibility
-    }
 
     fun setProductDescriptionVisibility(isVisible: Boolean = true) {
         productDescriptionVisibility.value = isVisible
-    }
-
-    fun setProductName(productName: String) {
-        this.productName = productName
-    }
-
-    fun setProductSellerId(productSellerId: String?) {
-        this.productSellerId = productSellerId
-    }
-
-    fun setRecommendationList(recommendationList: MutableList<RecommendationResponse>) {
-        this.recommendationList = recommendationList
-    }
-
-    fun setSellerId(sellerId: String) {
-        this.sellerId = sellerId
-    }
-
-    fun setSellerName(sellerName: String) {
-        this.sellerName = sellerName
     }
 
     fun setShareUrl(shareUrl: String) {
@@ -926,9 +783,6 @@ class ProductDetailViewModel(
      * Replaces the LiveData object itself, so observers attached to the previous one receive no
      * later values.
      */
-    fun setShowSkeleton(showSkeleton: MutableLiveData<Boolean>) {
-        this.showSkeleton = showSkeleton
-    }
 
     fun setStockCount(stockCount: Int?) {
         this.stockCount = stockCount
@@ -963,7 +817,7 @@ class ProductDetailViewModel(
                 } else {
                     FavoriteStatusType.ADD_TO_FAVORITES.tranType
                 },
-                favoriteListId = PzDataManager.favoriteListId
+                listId = PzDataManager.favoriteListId
             )
         )
         when (result) {
@@ -972,9 +826,9 @@ class ProductDetailViewModel(
             }
             is NetworkResult.Success -> {
                 val favoriteModel = FavoriteModel(
-                    data = ProductModel(id = recommendationProduct?.id ?: productId),
+                    selectedItem = ProductModel(id = recommendationProduct?.id ?: productId),
                     isFavorite = result.response?.favoriteStatus == FavoriteStatusType.ADD_TO_FAVORITES.tranType,
-                    isRecommendation = recommendationProduct?.id.isNotNullOrBlank(),
+                    isRecommendationAdapterProduct = recommendationProduct?.id.isNotNullOrBlank(),
                     recommendationProductPosition = recommendationProductPosition
                 )
                 _favoriteEvent.value = Event(Resource.Success(favoriteModel), true)
@@ -1028,24 +882,19 @@ class ProductDetailViewModel(
      * until a caller sets it.
      */
     private fun getCoupons() {
-        val information = ProductInfo(
-            productId, sellerId,
-            salePrice = productData?.prices?.salePrice?.value
-        )
         _getCouponsEvent.value = Resource.Loading
         viewModelScope.launch {
             when (val result = repository.getEligibleCodes(
-                productId = information.id,
-                sellerId = information.sellerId,
-                quantity = information.quantity?.toDouble(),
-                salePrice = information.salePrice,
-                couponId = null
+                id = productId,
+                sellerId = sellerId,
+                quantity = NUMBER_OF_QUANTITY.toDouble(),
+                salePrice = productData?.prices?.salePrice?.value
             )) {
                 is NetworkResult.Success -> {
                     val response = result.response
                     // Only coupons with clickClaim true are kept, and they are appended to the
                     // existing list. A null list takes nothing.
-                    coupon?.addAll((response?.data?.codes?.filter { it?.clickClaim == true }).orEmpty())
+                    coupon?.addAll((response?.data?.codes?.filter { it?.clickClaim == true })?.filterNotNull().orEmpty())
                     _getCouponsEvent.value = Resource.Success(response)
                 }
                 else -> {}
@@ -1068,7 +917,11 @@ class ProductDetailViewModel(
 
     private fun getProductGeneralInfo(sellerId: String, productId: String, url: String? = null, skipSpinner: Boolean?): Deferred<NetworkResult<PazaramaResponse<ProductDetailResponse>>> {
         return viewModelScope.async {
-            repository.getProductDetail(url, sellerId, productId, skipSpinner)
+            if (url.isNullOrEmpty() || url == "null") {
+                repository.getProductDetail(sellerId, productId, skipSpinner)
+            } else {
+                repository.getProductDetailByUrl(url)
+            }
         }
     }
 
@@ -1080,11 +933,10 @@ class ProductDetailViewModel(
         return viewModelScope.async {
             rateReviewRepository.getRateReviewProductList(
                 productId = productId,
-                sorting = 0,
+                rate = 0,
                 page = 1,
-                pageSize = 2,
-                royalGroupCode = productDetailResponse.value?.royalGroupCode.orEmpty(),
-                firstCommentsPriority = false
+                size = 2,
+                royalGroupCode = productDetailResponse.value?.royalGroupCode.orEmpty()
             )
         }
     }
@@ -1122,12 +974,12 @@ class ProductDetailViewModel(
      * Only widgets with a non-empty product list are stored. After each stored success, favorite
      * ids are requested for the products of the first stored widget.
      */
-    private fun handleRecommendationResponse(response: NetworkResult<PazaramaResponse<RecommendationResponse>>?) {
+    private fun handleRecommendationResponse(response: NetworkResult<PazaramaResponse<RecommendationResponse?>>?) {
         if (response is NetworkResult.Success) {
             val data = response.response?.data
             if (data?.productList.isNotNullOrEmpty()) {
-                data?.let { getRecommendationList().add(it) }
-                val productIdList =  getRecommendationList().firstOrNull()?.productList?.map {
+                data?.let { recommendationList.add(it) }
+                val productIdList =  recommendationList.firstOrNull()?.productList?.map {
                     it.id.orEmpty()
                 }
                 productIdList?.let { getFavoriteProductIdList(it) }
@@ -1153,7 +1005,7 @@ class ProductDetailViewModel(
     private suspend fun fetchSingleRecommendationProductWidget(
         request: RecommendationRemoteConfigRequest,
         abGroupCode: String?
-    ): NetworkResult<PazaramaResponse<RecommendationResponse>>? {
+    ): NetworkResult<PazaramaResponse<RecommendationResponse?>>? {
         val requestParams = request.parameters
         return requestParams?.let { params ->
             val paramsFirebaseItem = params.firebase?.firstOrNull() ?: "recommendation_similar_products"
@@ -1161,13 +1013,13 @@ class ProductDetailViewModel(
             val productsParams = buildProductParams(params)
             if (request.method?.uppercase() == "POST") {
                 recommendationRepository.postRecommendationProducts(
-                    url = request.serviceUrl.orEmpty(),
-                    params = commonParams
+                    serviceUrl = request.serviceUrl.orEmpty(),
+                    queryParameters = commonParams
                 )
             } else {
                 recommendationRepository.getRecommendationProducts(
                     serviceUrl = request.serviceUrl.orEmpty(),
-                    params = commonParams + productsParams
+                    queryParameters = commonParams + productsParams
                 )
             }
         }
@@ -1220,7 +1072,7 @@ class ProductDetailViewModel(
             when (val result = favoriteRepository.getFavoriteProductIdList(request)) {
                 is NetworkResult.Success -> {
                     favoriteProductIdList.addAll(result.response?.list ?: emptyList())
-                    setFavorite(favoriteProductIdList.contains(productId))
+                    isFavorite = favoriteProductIdList.contains(productId)
                     // isProductDetail is true only for the lookup started from getProductDetail.
                     _favoriteProductIdListEvent.value =
                         Event(Resource.Success(ProductDetailFavoriteResponse(favoriteProductIdList, isProductDetail)))

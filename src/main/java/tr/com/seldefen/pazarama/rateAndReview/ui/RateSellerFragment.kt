@@ -220,10 +220,10 @@ class RateSellerFragment : PzBaseFragment(tr.com.seldefen.pazarama.rateAndReview
 
             textViewSellerName.setOnSingleClickListener {
                 sellerNavigation.start(
-                    fragment = this@RateSellerFragment,
+                    from = this@RateSellerFragment,
                     sellerId = sellerId,
                     sellerName = sellerName,
-                    isComingFromMessageSeller = false
+                    hideTab = false
                 )
             }
         }
@@ -252,7 +252,7 @@ class RateSellerFragment : PzBaseFragment(tr.com.seldefen.pazarama.rateAndReview
             when (it) {
                 is Resource.Success -> {
                     showNotification(
-                        type = NotificationType.SUCCESS,
+                        notificationType = NotificationType.SUCCESS,
                         message = (it.data as? RateReviewSellerResponse)?.successMessage.toString()
                     )
                     // Leaves the screen whether the submit succeeded or failed, after the
@@ -261,7 +261,7 @@ class RateSellerFragment : PzBaseFragment(tr.com.seldefen.pazarama.rateAndReview
                 }
                 is Resource.Error -> {
                     showNotification(
-                        type = NotificationType.ERROR,
+                        notificationType = NotificationType.ERROR,
                         message = it.message
                     )
                     handleNavigationAfterReview()
@@ -289,7 +289,7 @@ class RateSellerFragment : PzBaseFragment(tr.com.seldefen.pazarama.rateAndReview
                 }
                 is Resource.Error -> {
                     showNotification(
-                        type = NotificationType.ERROR,
+                        notificationType = NotificationType.ERROR,
                         message = it.message
                     )
                 }
@@ -307,7 +307,7 @@ class RateSellerFragment : PzBaseFragment(tr.com.seldefen.pazarama.rateAndReview
                 }
                 is PagingResource.Error -> {
                     showNotification(
-                        type = NotificationType.ERROR,
+                        notificationType = NotificationType.ERROR,
                         message = it.message
                     )
                 }

@@ -189,16 +189,16 @@ class SocialCommerceFragment : PzBaseFragment(R.layout.pz_social_video_fragment)
                 val title = resource.data.displayName.orEmpty()
                 val image = resource.data.imageUrl?.firstOrNull().orEmpty()
                 showBasketNotificationWithActivityForUpdatedBasketFragment(
-                    title = title,
-                    image = image,
+                    productName = title,
+                    imageUrl = image,
                     activity = requireActivity(),
-                    isFromPdp = true,
-                    isSocialCommerce = true
+                    startFromZero = true,
+                    fromVideoPlayer = true
                 ) { pauseVideo() }
 
                 viewModel.selectedProduct?.let { product ->
                     val eventModel = createAddToCardModel(
-                        product = product, listName = "SocialEcom - Videos",
+                        product = product, itemListName = "SocialEcom - Videos",
                         videoName = playerAdapter.currentVideoTitle.orEmpty()
                     )
                     gtmViewModel.sendAddToCartEvent(eventModel)
@@ -259,7 +259,7 @@ class SocialCommerceFragment : PzBaseFragment(R.layout.pz_social_video_fragment)
     }
 
     override fun onBackClick() {
-        getNavigationListener().onBackPressed()
+        navigationListener.onBackPressed()
     }
 
     override fun onBasketClick() {
@@ -296,7 +296,7 @@ class SocialCommerceFragment : PzBaseFragment(R.layout.pz_social_video_fragment)
             // Playback stops while the login screen is shown. After login, the like status is
             // fetched first so a video that is already liked is not liked twice.
             pauseVideo()
-            loginIfNeeded(onLoggedIn = {
+            loginIfNeeded(action = {
                 requestLikeStatus(bannerId = videoBannerId)
             })
         }
@@ -347,7 +347,6 @@ class SocialCommerceFragment : PzBaseFragment(R.layout.pz_social_video_fragment)
             val url = collectionUrl?.toUri()
             it.navigateDeeplink(
                 url ?: Uri.EMPTY,
-                checkUrlIsIgnored = true,
             )
         }
         pauseVideo()
@@ -396,7 +395,7 @@ class SocialCommerceFragment : PzBaseFragment(R.layout.pz_social_video_fragment)
             registerOnPageChangeCallback(VideoPageChangeCallback(this@SocialCommerceFragment))
         }
         observeData()
-        viewModel.loadVideos(isRefresh = true)
+        viewModel.loadVideos(isInitialLoad = true)
     }
 
     private fun pauseVideo() = playerAdapter.pauseCurrentVideo()
@@ -468,8 +467,8 @@ class SocialCommerceFragment : PzBaseFragment(R.layout.pz_social_video_fragment)
         variantBottomSheet?.dismiss()
         variantBottomSheet = null
         sellerNavigation.startFromClickMeLive(
-            context = this,
-            id = viewModel.sellerId
+            from = this,
+            sellerId = viewModel.sellerId
         )
     }
 
@@ -489,16 +488,16 @@ class SocialCommerceFragment : PzBaseFragment(R.layout.pz_social_video_fragment)
     }
 
     private fun logVideoEvent(
-        event: String?,
+        event: String,
         totalDuration: Long,
         gtmCategoryHierarchyResponse: PZGTMCategoryHierarchyResponse?
     ) {
         categoryHierarchy = gtmCategoryHierarchyResponse
         GoogleFirebaseTagManager.instance.logVideoEvent(
-            event = event,
-            contentName = playerAdapter.currentVideoTitle.orEmpty(),
-            videoCategoryHierarchyResponse = categoryHierarchy,
-            totalDuration = totalDuration.convertMillisToHourMinuteSecond()
+            eventName = event,
+            videoName = playerAdapter.currentVideoTitle.orEmpty(),
+            categoryData = categoryHierarchy,
+            videoLength = convertMillisToHourMinuteSecond(totalDuration)
         )
     }
 
