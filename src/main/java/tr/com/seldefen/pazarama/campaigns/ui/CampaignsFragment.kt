@@ -35,7 +35,7 @@ class CampaignsFragment :
     PzBaseFragment(
         R.layout.pz_campaigns_fragment,
         "firsatlar",
-        extraValue = AnalyticsVerticalType.MarketPlace,
+        verticalType = AnalyticsVerticalType.MarketPlace,
     ) {
 
     private val binding by viewBinding(PzCampaignsFragmentBinding::bind)
@@ -258,9 +258,9 @@ class CampaignsFragment :
                 arrayListOf<PzBanner>().apply {
                     banners.forEach { add(it) }
                 },
-                addSpace = true,
-                showIndicator = false,
-                opportunitiesCount = viewModel.opportunityListSize
+                addToBottom = true,
+                isTopHeaderShow = false,
+                startIndexForLargeBannerList = viewModel.opportunityListSize
             )
         }
     }

@@ -126,7 +126,7 @@ class RateSellerFragment : PzBaseFragment(tr.com.seldefen.pazarama.rateAndReview
         // Rebuilt on each submit so repeated taps send the current answers, with the question id
         // sent as a string.
         answers = ArrayList(arrayListDefault.map {
-            Answers(id = it.id.toString(), answer = it.answerCode)
+            Answers(questionId = it.id.toString(), answerCode = it.answerCode)
         })
         val rateReviewSellerRequest = RateReviewSellerRequest(
             orderNumber.toString().toLong(), sellerId.toString(), comment,
@@ -220,10 +220,10 @@ class RateSellerFragment : PzBaseFragment(tr.com.seldefen.pazarama.rateAndReview
 
             textViewSellerName.setOnSingleClickListener {
                 sellerNavigation.start(
-                    fragment = this@RateSellerFragment,
+                    from = this@RateSellerFragment,
                     sellerId = sellerId,
                     sellerName = sellerName,
-                    isComingFromMessageSeller = false
+                    hideTab = false
                 )
             }
         }
@@ -243,6 +243,7 @@ class RateSellerFragment : PzBaseFragment(tr.com.seldefen.pazarama.rateAndReview
                 }
                 is Resource.Error -> {
                 }
+                else -> Unit
             }
         }
 
@@ -251,7 +252,7 @@ class RateSellerFragment : PzBaseFragment(tr.com.seldefen.pazarama.rateAndReview
             when (it) {
                 is Resource.Success -> {
                     showNotification(
-                        type = NotificationType.SUCCESS,
+                        notificationType = NotificationType.SUCCESS,
                         message = (it.data as? RateReviewSellerResponse)?.successMessage.toString()
                     )
                     // Leaves the screen whether the submit succeeded or failed, after the
@@ -260,11 +261,12 @@ class RateSellerFragment : PzBaseFragment(tr.com.seldefen.pazarama.rateAndReview
                 }
                 is Resource.Error -> {
                     showNotification(
-                        type = NotificationType.ERROR,
+                        notificationType = NotificationType.ERROR,
                         message = it.message
                     )
                     handleNavigationAfterReview()
                 }
+                else -> Unit
             }
         }
 
@@ -277,9 +279,8 @@ class RateSellerFragment : PzBaseFragment(tr.com.seldefen.pazarama.rateAndReview
 
                     // Set before setItems so the adapter's answer list is in place when rows are
                     // bound.
-                    rateReviewSellerAdapter.setArrayListDefault(
+                    rateReviewSellerAdapter.arrayListDefault =
                         response?.answers as ArrayList<RateReviewSellerQuestionsResponse>
-                    )
 
                     // Loads the saved comment into the field, which feeds comment through the text
                     // watcher when it is not empty.
@@ -288,10 +289,11 @@ class RateSellerFragment : PzBaseFragment(tr.com.seldefen.pazarama.rateAndReview
                 }
                 is Resource.Error -> {
                     showNotification(
-                        type = NotificationType.ERROR,
+                        notificationType = NotificationType.ERROR,
                         message = it.message
                     )
                 }
+                else -> Unit
             }
         }
     }
@@ -300,15 +302,16 @@ class RateSellerFragment : PzBaseFragment(tr.com.seldefen.pazarama.rateAndReview
         viewModel.rateReviewSellerGuestionEvent.observeEvent(viewLifecycleOwner) {
             when (it) {
                 is PagingResource.Success -> {
-                    rateReviewSellerAdapter.setArrayListDefault(it.list as ArrayList<RateReviewSellerQuestionsResponse>)
+                    rateReviewSellerAdapter.arrayListDefault = it.list as ArrayList<RateReviewSellerQuestionsResponse>
                     rateReviewSellerAdapter.setItems(it.list as? MutableList<RateReviewSellerQuestionsResponse>)
                 }
                 is PagingResource.Error -> {
                     showNotification(
-                        type = NotificationType.ERROR,
+                        notificationType = NotificationType.ERROR,
                         message = it.message
                     )
                 }
+                else -> Unit
             }
         }
 

@@ -1,5 +1,9 @@
 package tr.com.seldefen.pazarama.productList.ui.productList
 
+import tr.com.seldefen.pazarama.network.request.FavoriteStatusType
+import tr.com.seldefen.pazarama.network.request.UpdateFavoriteStatusModel
+import tr.com.seldefen.pazarama.datamanager.PzDataManager
+import tr.com.seldefen.pazarama.network.request.FavoriteProductIdListModel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
@@ -169,8 +173,8 @@ class ProductListViewModel(
         get() = _addBasketEvent
     private val _addBasketEvent = MutableLiveData<Event<Resource<ProductModel>>>()
 
-    private val _smartSortEvent = MutableLiveData<Event<Resource<SmartSortingType>>>()
-    val smartSortEvent: LiveData<Event<Resource<SmartSortingType>>>
+    private val _smartSortEvent = MutableLiveData<Event<Resource<SmartSortingType?>>>()
+    val smartSortEvent: LiveData<Event<Resource<SmartSortingType?>>>
         get() = _smartSortEvent
 
     private val _tagLayoutEvent = MutableLiveData<Event<Resource<List<QuickFilterModel>>>>()
@@ -216,7 +220,7 @@ class ProductListViewModel(
     val titleLiveData = MutableLiveData<Event<String>>()
     val redirectUrl = MutableLiveData<Event<String>>()
 
-    private suspend fun fetchProductListData(isFromSortingProducts: Boolean?): NetworkResult<PazaramaResponse<ProductListResponseModel>> {
+    private suspend fun fetchProductListData(isFromSortingProducts: Boolean?): NetworkResult<PazaramaResponse<ProductListResponseModel?>> {
         // Sorting always takes the request-based path, so the chosen orderBy is sent. Otherwise a
         // deeplink takes priority, and the search variant is used only when fromSearch is set.
         return if (!deeplinkUrl.isNullOrEmpty() && isFromSortingProducts != true) {
@@ -229,32 +233,32 @@ class ProductListViewModel(
         }
     }
 
-    private suspend fun fetchProductListFromSearch(): NetworkResult<PazaramaResponse<ProductListResponseModel>> =
+    private suspend fun fetchProductListFromSearch(): NetworkResult<PazaramaResponse<ProductListResponseModel?>> =
         repository.getProductListAndFilterByUrlWithSearch(
-            seoUrl = deeplinkUrl.orEmpty()
+            url = deeplinkUrl.orEmpty()
         )
 
-    private suspend fun fetchProductListByUrl(): NetworkResult<PazaramaResponse<ProductListResponseModel>> =
+    private suspend fun fetchProductListByUrl(): NetworkResult<PazaramaResponse<ProductListResponseModel?>> =
         repository.getProductListAndFilterByUrl(
-            seoUrl = deeplinkUrl.orEmpty(),
+            url = deeplinkUrl.orEmpty(),
             isBrand = isBrand,
             isVirtual = isVirtual
         )
 
-    private suspend fun fetchProductListAndQuickFilters(): NetworkResult<PazaramaResponse<ProductListResponseModel>> =
+    private suspend fun fetchProductListAndQuickFilters(): NetworkResult<PazaramaResponse<ProductListResponseModel?>> =
         repository.getProductListAndFilter(
             productListReq.copy(
                 query = filterProcessObj.query,
-                filterModel = filterProcessObj.selectedItems,
-                filterType = ListingFilterType.ONLY_PRODUCTS_AND_QUICK_FILTERS.type,
+                filterModel = filterProcessObj.selectedItems.toMutableList(),
+                ListingFilterType = ListingFilterType.ONLY_PRODUCTS_AND_QUICK_FILTERS.type,
                 orderBy = filterProcessObj.smartSorting?.id,
-                pageIndex = PagerInputModel(),
-                isFirstRequest = true
+                pagerInput = PagerInputModel(),
+                isVisibleAllFilters = true
             )
         )
 
     private fun handleFetchProducListResult(
-        result: NetworkResult<PazaramaResponse<ProductListResponseModel>>,
+        result: NetworkResult<PazaramaResponse<ProductListResponseModel?>>,
         isFromSortingProducts: Boolean?,
     ) {
         when (result) {
@@ -282,7 +286,7 @@ class ProductListViewModel(
     }
 
     private fun setCategoryNameIfNeeded(
-        result: NetworkResult.Success<PazaramaResponse<ProductListResponseModel>>,
+        result: NetworkResult.Success<PazaramaResponse<ProductListResponseModel?>>,
         isFromSortingProducts: Boolean?,
     ) {
         if (deeplinkUrl.isNullOrEmpty() == false && isFromSortingProducts != true) {
@@ -337,9 +341,9 @@ class ProductListViewModel(
     }
 
     private fun getFavoriteProductIdList(productIdList: List<String>): Job = viewModelScope.launch {
-        when (val result = favRepository.checkProductInFav(productIdList)) {
+        when (val result = favRepository.getFavoriteProductIdList(FavoriteProductIdListModel(productIdList))) {
             is NetworkResult.Success -> {
-                favoriteProductIdList.addAll(result.response?.data.orEmpty())
+                favoriteProductIdList.addAll(result.response?.list.orEmpty())
                 _favoriteProductIdListEvent.value = Event(Resource.Success(favoriteProductIdList))
             }
 
@@ -407,7 +411,7 @@ class ProductListViewModel(
                 productListReq,
                 selectedBrandName
             ),
-            forceUpdate = true
+            forceTrigger = true
         )
     }
 
@@ -432,13 +436,13 @@ class ProductListViewModel(
                                 insuranceInfoWebViewUrl = apiResult.response?.data?.insuranceInfoWebViewUrl
                             )
                         ),
-                        forceUpdate = true
+                        forceTrigger = true
                     )
                 }
                 is NetworkResult.Failure -> {
                     val errorText = resolveNetworkFailure(apiResult)
                     _addBasketEvent.value =
-                        Event(Resource.Error(errorText), forceUpdate = true)
+                        Event(Resource.Error(errorText), forceTrigger = true)
                 }
             }
 
@@ -558,18 +562,18 @@ class ProductListViewModel(
             val result = repository.getProductListAndFilter(
                 productListReq.copy(
                     query = filterProcessObj.query,
-                    filterModel = filterProcessObj.selectedItems,
-                    filterType = ListingFilterType.ONLY_FILTERS.type,
+                    filterModel = filterProcessObj.selectedItems.toMutableList(),
+                    ListingFilterType = ListingFilterType.ONLY_FILTERS.type,
                     orderBy = filterProcessObj.smartSorting?.id,
-                    pageIndex = PagerInputModel(),
-                    isFirstRequest = true
+                    pagerInput = PagerInputModel(),
+                    isVisibleAllFilters = true
                 )
             )
             when (result) {
                 is NetworkResult.Success -> {
                     // This filters-only response overwrites the filter tree and quick filters set
                     // by the product response that started it.
-                    filterProcessObj.allItems = result.response?.data?.productFilters ?: arrayListOf()
+                    filterProcessObj.allItems = result.response?.data?.productFilters?.toMutableList() ?: arrayListOf()
                     quickFilteringList =
                         result.response?.data?.quickFilteringList?.filterNotNull()?.toMutableList() ?: arrayListOf()
                     _tagLayoutEvent.value = Event(Resource.Success(quickFilteringList))
@@ -684,7 +688,7 @@ class ProductListViewModel(
             // The full filter tree is replaced only when the response has at least one filter. An
             // empty or missing list keeps the previous tree.
             productListResponse?.productFilters?.takeIf { it.size > 0 }?.also {
-                filterProcessObj.allItems = it
+                filterProcessObj.allItems = it.toMutableList()
             }
             // Selected filters are always replaced by what the server echoes back, and become
             // empty when the server sends none. A local selection the server drops is lost here.
@@ -775,14 +779,14 @@ class ProductListViewModel(
                 repository.getProductListAndFilter(
                     productListReq.copy(
                         query = filterProcessObj.query,
-                        filterModel = filterProcessObj.selectedItems,
+                        filterModel = filterProcessObj.selectedItems.toMutableList(),
                         orderBy = filterProcessObj.smartSorting?.id,
-                        pageIndex = PagerInputModel(
+                        pagerInput = PagerInputModel(
                             lastPageIndex,
                             lastPageSize
                         ),
-                        filterType = ListingFilterType.ONLY_PRODUCTS_AND_QUICK_FILTERS.type,
-                        isFirstRequest = false
+                        ListingFilterType = ListingFilterType.ONLY_PRODUCTS_AND_QUICK_FILTERS.type,
+                        isVisibleAllFilters = false
                     )
                 )
             ) {
@@ -856,18 +860,20 @@ class ProductListViewModel(
         viewModelScope.launch {
             // The new state is the inverse of the current one, with null treated as not favorite.
             // The item itself is not changed here; updateFavoriteItem applies the result.
-            val isFavorite = !item.favorite.orFalse()
-            when (val result = favRepository.updateFavorite(item, isFavorite)) {
+            val isFavorite = !item.isFavorite.orFalse()
+            val status = if (isFavorite) FavoriteStatusType.ADD_TO_FAVORITES else FavoriteStatusType.REMOVE_FROM_FAVORITES
+            val request = UpdateFavoriteStatusModel(productId = item.id, favoriteStatus = status.tranType, listId = PzDataManager.favoriteListId)
+            when (val result = favRepository.updateFavoriteStatus(request)) {
                 is NetworkResult.Success -> {
                     _favoriteEvent.value = Event(
                         Resource.Success(FavoriteModel(selectedItem = item, isFavorite = isFavorite)),
-                        forceUpdate = true
+                        forceTrigger = true
                     )
                 }
 
                 is NetworkResult.Failure -> {
                     _favoriteEvent.value =
-                        Event(Resource.Error(resolveNetworkFailure(result)), forceUpdate = true)
+                        Event(Resource.Error(resolveNetworkFailure(result)), forceTrigger = true)
                 }
             }
         }
@@ -880,7 +886,7 @@ class ProductListViewModel(
             it.id == item?.selectedItem?.id
         }
 
-        productList.getOrNull(index)?.favorite = item?.isFavorite
+        productList.getOrNull(index)?.isFavorite = item?.isFavorite
     }
 
     fun updateFavoriteProductIdList(newFavoriteStatus: Boolean, productId: String) {
@@ -935,7 +941,7 @@ class ProductListViewModel(
                 is NetworkResult.Success -> {
                     _productVariantsEvent.value = Event(
                         Resource.Success(apiResult.response!!),
-                        forceUpdate = true
+                        forceTrigger = true
                     )
                     // Joins the selected values of the first and second variant groups. For
                     // example, "Red" and "M" give "Red-M", one value gives no dash, and none gives
@@ -955,14 +961,14 @@ class ProductListViewModel(
                 is NetworkResult.Failure -> {
                     val errorText = resolveNetworkFailure(apiResult)
                     _productVariantsEvent.value =
-                        Event(Resource.Error(errorText), forceUpdate = true)
+                        Event(Resource.Error(errorText), forceTrigger = true)
                 }
             }
         }
     }
 
     fun fetchItemsStateNotRequested() {
-        val itemsNotRequestedList = collectNotRequestedStampBadge(productList)
+        val itemsNotRequestedList = productList.collectNotRequestedStampBadge()
         if (isNotEmpty(itemsNotRequestedList)) {
             // Wraps the items only to reuse the id extraction in
             // getFilteredIdsFromProductListResponse.

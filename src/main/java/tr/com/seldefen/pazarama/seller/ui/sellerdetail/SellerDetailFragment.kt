@@ -201,7 +201,7 @@ class SellerDetailFragment : PzBaseFragment(
             sellerDetailLayout.visibility = View.VISIBLE
             // Rating stays visible unless the seller info marks a donation delivery type. A null
             // info model also leaves it visible.
-            isRatingVisible = !(infoUIModel?.isDeliveryTypeDonation ?: false)
+            isRatingVisible = !(infoUIModel?.isDeliveryTypeDonation() ?: false)
             sellerInfo.sellerLogo?.let { sellerLogo ->
                 sellerHeader.sellerImage.loadUrlWithOptions(sellerLogo, options = RequestOptions.skipMemoryCacheOf(true))
             }
@@ -323,13 +323,13 @@ class SellerDetailFragment : PzBaseFragment(
     private fun handleProductListErrorState(event: SellerDetailOutputResource.Error) {
         // A paging failure shows a retry in the list footer. A first-page failure replaces the
         // screen with the error view, whose retry reloads the first page.
-        if (event.isPaging) {
+        if (event.isSuccessLoadingAll) {
             loadingAdapter.showError {
                 viewModel.getProductListForPaging(true)
             }
         } else {
             binding.stateView.showError(event.message) {
-                viewModel.getFirstProductList(sellerId, isSellerPageRequest = false)
+                viewModel.getFirstProductList(sellerId, isDetailFragment = false)
             }
         }
     }
@@ -345,7 +345,7 @@ class SellerDetailFragment : PzBaseFragment(
     private fun handleProductListEvent(event: SellerDetailOutputResource) {
         when (event) {
             is SellerDetailOutputResource.Error -> handleProductListErrorState(event)
-            is SellerDetailOutputResource.Loading -> handleProductListLoadingState(event.isPagingLoading)
+            is SellerDetailOutputResource.Loading -> handleProductListLoadingState(event.isLoading)
             is SellerDetailOutputResource.Success -> handleProductListSuccessState(event)
             else -> {}
         }
@@ -367,14 +367,14 @@ class SellerDetailFragment : PzBaseFragment(
 
     private fun handleProductListSuccessState(response: SellerDetailOutputResource.Success) {
         bindSellerData(response.sellerInfo)
-        selectedFilters = response.selectedFilters
-        response.page?.let { pzPageModels ->
+        selectedFilters = response.selectedItems
+        response.bannerList?.let { pzPageModels ->
             bannerContract.createBannerAdapters(
                 this,
                 bannerListAdapter,
                 pzPageModels,
                 true,
-                isNestedScrollingEnabled = false
+                isTopHeaderShow = false
             )
         }
         // The loading footer is dropped on success whether or not a Loading(false) event arrived.
@@ -510,7 +510,7 @@ class SellerDetailFragment : PzBaseFragment(
                     setText("")
                     // The clear flag is set before the empty query is pushed, so observers can
                     // tell a clear from a typed empty search.
-                    sellerSearchViewModel.setClearSearch(true)
+                    sellerSearchViewModel.isClearSearch = true
                     sellerSearchViewModel.onQueryEntered("")
                     if (!binding.searchInSellerLayout.searchTextView.text.isNullOrEmpty()) {
                         searchButtonClick()
@@ -619,7 +619,7 @@ class SellerDetailFragment : PzBaseFragment(
                 binding.sellerHeader.sellerTagsRv.visibility =
                     if (sellerTags.isNotNullOrEmpty()) View.VISIBLE else View.GONE
                 sellerTagsAdapter.submitList(sellerTags)
-                val verifiedSellerTag = it?.verifiedSellerTag
+                val verifiedSellerTag = it?.getVerifiedSellerTag()
                 binding.sellerHeader.verifiedSellerIcon.run {
                     visibility = if (verifiedSellerTag.isNotNull()) View.VISIBLE else View.GONE
                     loadUrl(verifiedSellerTag?.imageUrl)
@@ -685,13 +685,13 @@ class SellerDetailFragment : PzBaseFragment(
                                 )
                                 tab.icon = R.drawable.pz_seller_ic_cube.drawable()
                             } else {
-                                tab.text = infoUIModel?.tabTitle
+                                tab.text = infoUIModel?.getTabTitle()
                                 tab.icon = ResourcesR.drawable.pz_ic_store.drawable()
                             }
                         }
 
                         else -> {
-                            tab.text = infoUIModel?.tabTitle
+                            tab.text = infoUIModel?.getTabTitle()
                             tab.icon = ResourcesR.drawable.pz_ic_store.drawable()
                         }
                     }
