@@ -263,7 +263,7 @@ class FilterOptionsFragment : PzBaseFragment(tr.com.seldefen.pazarama.filter.R.l
 
             getBrandHeaderList(groupedBrandList) { brandList ->
                 runOnMainThread {
-                    brandListAdapter.setItems(brandList, brandItems?.toList())
+                    brandListAdapter.setItems(brandList.toMutableList(), brandItems?.toList())
                 }
             }
 
@@ -526,7 +526,7 @@ class FilterOptionsFragment : PzBaseFragment(tr.com.seldefen.pazarama.filter.R.l
         super.onPause()
         // The custom price state is written to the shared filterProcessObj so it is still there
         // after this screen leaves.
-        filterProcessObj.thereCustomFilter = isThereCustomPrice
+        filterProcessObj.isThereCustomFilter = isThereCustomPrice
     }
 
     override fun onResume() {

@@ -1,6 +1,7 @@
 package tr.com.seldefen.pazarama.rateAndReview.ui.components
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.provider.MediaStore
 import android.view.View
@@ -62,11 +63,10 @@ class RateProductAddImageBottomSheetFragment :
                 capturedImageFile?.let { imageFile ->
                     context?.let {
                         val fileUri = convertFileUri(imageFile)
-                        val base64Image = convertUriToBase64(
-                            uriImage = fileUri,
+                        val base64Image = fileUri.convertUriToBase64(
                             contentResolver = it.contentResolver,
-                            path = imageFile.absolutePath,
-                            isCaptureImage = true
+                            filePath = imageFile.absolutePath,
+                            isCamera = true
                         )
                         imageSelectionListener?.onImageSelected(fileUri, base64Image, position)
                     }
@@ -80,11 +80,10 @@ class RateProductAddImageBottomSheetFragment :
             if (uri != null) {
                 context?.let { nonNullContext ->
                     val base64Image =
-                        convertUriToBase64(
-                            uri,
+                        uri.convertUriToBase64(
                             nonNullContext.contentResolver,
                             uri.path ?: "",
-                            isCaptureImage = false
+                            isCamera = false
                         )
                     imageSelectionListener?.onImageSelected(uri, base64Image, position)
                 }
@@ -123,8 +122,7 @@ class RateProductAddImageBottomSheetFragment :
         // The camera launcher is handed over so that a grant or denial comes back through its
         // callback.
         ProductAddPhotoPermission(
-            context = this,
-            permissionStorageLauncher = permissionCameraLauncher,
+            permissionCameraLauncher,
             { openCamera() },
             { enableUI() })
     }
