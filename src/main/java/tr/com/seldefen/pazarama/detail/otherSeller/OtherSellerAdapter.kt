@@ -142,7 +142,7 @@ class OtherSellerAdapter(
       // The row position is stored on the list's own model instance, which the click callbacks
       // later receive from getItem.
       seller.position = bindingAdapterPosition
-      val verifiedSellerTag = seller.verifiedSellerTag
+      val verifiedSellerTag = seller.getVerifiedSellerTag()
       binding.verifiedSellerIcon.apply {
         visibility = if (verifiedSellerTag.isNotNull()) {
           View.VISIBLE

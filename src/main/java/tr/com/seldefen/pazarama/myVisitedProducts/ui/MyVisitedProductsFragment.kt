@@ -57,15 +57,15 @@ internal class MyVisitedProductsFragment :
                     // tapped.
                     val featureSharedPlatformContract: FeatureSharedPlatformContract by this@MyVisitedProductsFragment.inject()
                     featureSharedPlatformContract.showAdultInfoBottomSheetFragment(
-                        contextFragment = this@MyVisitedProductsFragment,
-                        createScreen = { reloadAdapter() }
+                        from = this@MyVisitedProductsFragment,
+                        refreshPageAfterAdultInfoUpdate = { reloadAdapter() }
                     )
                     return
                 }
                 productDetailRouteContract.launchFromFragment(
-                    fragment = this@MyVisitedProductsFragment,
+                    from = this@MyVisitedProductsFragment,
                     sellerId = item.sellerId.orEmpty(),
-                    skuId = item.id.orEmpty(),
+                    productId = item.id.orEmpty(),
                     skId = ""
                 )
             }
@@ -85,7 +85,7 @@ internal class MyVisitedProductsFragment :
                 // Further pages are requested only after the view model reports a positive total
                 // count; while it is zero, scrolling to the end does nothing.
                 if (viewModel.totalCount > 0) {
-                    viewModel.getVisitedProductList(isAutoRefresh = false, request = VisitedProductsRequest(page))
+                    viewModel.getVisitedProductList(isFirstReq = false, pagerInput = VisitedProductsRequest(page))
                 }
             }
         }

@@ -246,17 +246,13 @@ class RateProductFragment :
                 // The first callback opens the delete sheet, which clears the slot through
                 // onRemovePhoto. The second opens the picker for that slot.
                 rvRateableProductPhotos.adapter = RateReviewProductReviewPhotosAdapter(images, { position ->
-                    showDialogFragment(
-                        this@RateProductFragment,
-                        RateProductDeleteImageBottomSheetFragment.newInstance(
+                    this@RateProductFragment.showDialogFragment(RateProductDeleteImageBottomSheetFragment.newInstance(
                             clickedYesButton = { onRemovePhoto(null, null, position) },
                             position = position
                         )
                     )
                 }, {
-                    showDialogFragment(
-                        this@RateProductFragment,
-                        RateProductAddImageBottomSheetFragment.newInstance(
+                    this@RateProductFragment.showDialogFragment(RateProductAddImageBottomSheetFragment.newInstance(
                             listener = this@RateProductFragment,
                             position = it
                         )
@@ -335,13 +331,13 @@ class RateProductFragment :
         // The seller screen is opened as not yet rated, with a zero starting rate, and is marked
         // as coming from the rateable order flow.
         rateSellerNavigation.launchRateSeller(
-            fragment = this,
+            from = this,
             orderNumber = orderNumber,
             sellerId = sellerId,
             sellerName = sellerName,
-            sellerRate = 0.0,
-            sellerHasBeenRated = false,
-            cameFromOrderRateable = true
+            rating = 0.0,
+            openForEdit = false,
+            isComingFromProductRate = true
         )
     }
 
@@ -501,7 +497,7 @@ class RateProductFragment :
     private fun showSuccessNotification(response: Resource.Success<RateReviewProductResponse>) {
         // A non-blank server message is preferred over the local text.
         showNotification(
-            type = NotificationType.SUCCESS,
+            notificationType = NotificationType.SUCCESS,
             message = response.data?.successMessage.takeIf { it.isNotNullOrBlank() }
                 ?: getLocaleText(
                     appTextKeys.REVIEW_SUBMITTED,

@@ -64,6 +64,24 @@ class SocialCommerceFragment : PzBaseFragment(R.layout.pz_social_video_fragment)
         private const val VIDEO_EVENT_LIKE = "like_video"
         private const val VIDEO_EVENT_SHARE = "share_video"
         private const val VOD_VIEW_CAP = 1000
+        private const val VIDEO_BANNER_ID = "videoBannerId"
+        private const val VIDEO_URL = "url"
+        private const val POSITION = "position"
+        private const val BANNER_LOCATION_ID = "bannerLocationId"
+
+        /**
+         * The video to open (by banner id or url), where to resume it and the banner location the
+         * list of videos comes from.
+         */
+        fun newInstance(videoBannerId: String?, url: String?, position: Long?, bannerLocationId: String?) =
+            SocialCommerceFragment().apply {
+                arguments = Bundle().apply {
+                    putString(VIDEO_BANNER_ID, videoBannerId)
+                    putString(VIDEO_URL, url)
+                    position?.let { putLong(POSITION, it) }
+                    putString(BANNER_LOCATION_ID, bannerLocationId)
+                }
+            }
     }
 
 
@@ -88,7 +106,7 @@ class SocialCommerceFragment : PzBaseFragment(R.layout.pz_social_video_fragment)
         getPipListener()
     }
     /**
-     * Koin resolves this on first access, so videoId, sellerId and productId are read at that
+     * Koin resolves this on first access, so the video id, url and banner location are read at that
      * moment and later changes to them are not seen.
      */
     internal val viewModel: SocialCommerceViewModel by inject { createParametersHolder() }
@@ -118,10 +136,15 @@ class SocialCommerceFragment : PzBaseFragment(R.layout.pz_social_video_fragment)
     }
 
     private fun createPlayerAdapter(): SocialCommerceVideoPlayerAdapter {
-        return SocialCommerceVideoPlayerAdapter(this, videoPosition)
+        return SocialCommerceVideoPlayerAdapter(this, videoPosition ?: arguments?.takeIf { it.containsKey(POSITION) }?.getLong(POSITION))
     }
 
-    private fun createParametersHolder() = parametersOf(videoId, sellerId, productId)
+    // Read by position in the module: videoBannerId, url, bannerLocationId.
+    private fun createParametersHolder() = parametersOf(
+        videoId ?: arguments?.getString(VIDEO_BANNER_ID),
+        arguments?.getString(VIDEO_URL),
+        arguments?.getString(BANNER_LOCATION_ID)
+    )
 
 
     private fun observeData() = with(binding) {
@@ -166,16 +189,16 @@ class SocialCommerceFragment : PzBaseFragment(R.layout.pz_social_video_fragment)
                 val title = resource.data.displayName.orEmpty()
                 val image = resource.data.imageUrl?.firstOrNull().orEmpty()
                 showBasketNotificationWithActivityForUpdatedBasketFragment(
-                    title = title,
-                    image = image,
+                    productName = title,
+                    imageUrl = image,
                     activity = requireActivity(),
-                    isFromPdp = true,
-                    isSocialCommerce = true
+                    startFromZero = true,
+                    fromVideoPlayer = true
                 ) { pauseVideo() }
 
                 viewModel.selectedProduct?.let { product ->
                     val eventModel = createAddToCardModel(
-                        product = product, listName = "SocialEcom - Videos",
+                        product = product, itemListName = "SocialEcom - Videos",
                         videoName = playerAdapter.currentVideoTitle.orEmpty()
                     )
                     gtmViewModel.sendAddToCartEvent(eventModel)
@@ -236,7 +259,7 @@ class SocialCommerceFragment : PzBaseFragment(R.layout.pz_social_video_fragment)
     }
 
     override fun onBackClick() {
-        getNavigationListener().onBackPressed()
+        navigationListener.onBackPressed()
     }
 
     override fun onBasketClick() {
@@ -273,7 +296,7 @@ class SocialCommerceFragment : PzBaseFragment(R.layout.pz_social_video_fragment)
             // Playback stops while the login screen is shown. After login, the like status is
             // fetched first so a video that is already liked is not liked twice.
             pauseVideo()
-            loginIfNeeded(onLoggedIn = {
+            loginIfNeeded(action = {
                 requestLikeStatus(bannerId = videoBannerId)
             })
         }
@@ -324,7 +347,6 @@ class SocialCommerceFragment : PzBaseFragment(R.layout.pz_social_video_fragment)
             val url = collectionUrl?.toUri()
             it.navigateDeeplink(
                 url ?: Uri.EMPTY,
-                checkUrlIsIgnored = true,
             )
         }
         pauseVideo()
@@ -373,7 +395,7 @@ class SocialCommerceFragment : PzBaseFragment(R.layout.pz_social_video_fragment)
             registerOnPageChangeCallback(VideoPageChangeCallback(this@SocialCommerceFragment))
         }
         observeData()
-        viewModel.loadVideos(isRefresh = true)
+        viewModel.loadVideos(isInitialLoad = true)
     }
 
     private fun pauseVideo() = playerAdapter.pauseCurrentVideo()
@@ -445,8 +467,8 @@ class SocialCommerceFragment : PzBaseFragment(R.layout.pz_social_video_fragment)
         variantBottomSheet?.dismiss()
         variantBottomSheet = null
         sellerNavigation.startFromClickMeLive(
-            context = this,
-            id = viewModel.sellerId
+            from = this,
+            sellerId = viewModel.sellerId
         )
     }
 
@@ -466,16 +488,16 @@ class SocialCommerceFragment : PzBaseFragment(R.layout.pz_social_video_fragment)
     }
 
     private fun logVideoEvent(
-        event: String?,
+        event: String,
         totalDuration: Long,
         gtmCategoryHierarchyResponse: PZGTMCategoryHierarchyResponse?
     ) {
         categoryHierarchy = gtmCategoryHierarchyResponse
         GoogleFirebaseTagManager.instance.logVideoEvent(
-            event = event,
-            contentName = playerAdapter.currentVideoTitle.orEmpty(),
-            videoCategoryHierarchyResponse = categoryHierarchy,
-            totalDuration = totalDuration.convertMillisToHourMinuteSecond()
+            eventName = event,
+            videoName = playerAdapter.currentVideoTitle.orEmpty(),
+            categoryData = categoryHierarchy,
+            videoLength = convertMillisToHourMinuteSecond(totalDuration)
         )
     }
 
