@@ -2255,6 +2255,16 @@ public final class R {
         public static int pz_the_oldest = 0x7f13e575;
         public static int pz_very_bad = 0x7f13e576;
         public static int pz_very_good = 0x7f13e577;
+        public static int pz_filter_2 = 0x7f13e580;
+        public static int pz_hint_email = 0x7f13e581;
+        public static int pz_more_products = 0x7f13e582;
+        public static int pz_order_address_title = 0x7f13e583;
+        public static int pz_seller_detail_donation_about = 0x7f13e584;
+        public static int pz_seller_detail_info_contact_title = 0x7f13e585;
+        public static int pz_seller_detail_info_contact_tool_text = 0x7f13e586;
+        public static int pz_seller_detail_info_donation_name = 0x7f13e587;
+        public static int pz_seller_detail_info_tax_title = 0x7f13e588;
+        public static int pz_seller_detail_info_trade_name = 0x7f13e589;
     }
     public static final class style {
         public static int PzText_Lato_Bold_14 = 0x7f14e600;

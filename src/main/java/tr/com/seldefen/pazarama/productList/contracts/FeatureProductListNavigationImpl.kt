@@ -41,7 +41,7 @@ class FeatureProductListNavigationImpl(val context: Context) : FeatureProductLis
         sortingInfo: AboutSorting?,
         selectedType: List<SmartSortingType>?,
         onRowClick: (SmartSortingType) -> Unit,
-        onSortingInfoClick: (AboutSorting?) -> Unit
+        onSortingInfoClick: (AboutSorting) -> Unit
     ) {
         // Shown as a dialog instead of a navigation step; row and info taps reach the caller only
         // through the passed callbacks.

@@ -75,7 +75,7 @@ import tr.com.seldefen.pazarama.utils.viewBinding
 class SellerDetailFragment : PzBaseFragment(
     R.layout.pz_seller_fragment_detail,
     "storepage",
-    AnalyticsVerticalType.MarketPlace.vertical
+    AnalyticsVerticalType.MarketPlace.value
 ) {
 
     private val binding by viewBinding(PzSellerFragmentDetailBinding::bind)
@@ -401,7 +401,7 @@ class SellerDetailFragment : PzBaseFragment(
         })
         // A blank query is ignored, but true is still returned so the IME action counts as
         // handled.
-        setOnEditorActionListener(EditorInfo.IME_ACTION_SEARCH) { _ ->
+        setOnEditorActionListener(EditorInfo.IME_ACTION_SEARCH) { _, _ ->
             if (text.toString().trim().isEmpty()) return@setOnEditorActionListener true
             // The query reaches the shared search view model before the page switch, so the target
             // page can read it.
@@ -671,7 +671,7 @@ class SellerDetailFragment : PzBaseFragment(
                                 "pz_home_page_2",
                                 null
                             )
-                            tab.icon = ResourcesR.drawable.pz_ic_home.drawable()
+                            tab.icon = drawable(ResourcesR.drawable.pz_ic_home)
                             isAllProductTabActive = true
                         }
 
@@ -683,16 +683,16 @@ class SellerDetailFragment : PzBaseFragment(
                                     "pz_all_products",
                                     null
                                 )
-                                tab.icon = R.drawable.pz_seller_ic_cube.drawable()
+                                tab.icon = drawable(R.drawable.pz_seller_ic_cube)
                             } else {
                                 tab.text = infoUIModel?.getTabTitle()
-                                tab.icon = ResourcesR.drawable.pz_ic_store.drawable()
+                                tab.icon = drawable(ResourcesR.drawable.pz_ic_store)
                             }
                         }
 
                         else -> {
                             tab.text = infoUIModel?.getTabTitle()
-                            tab.icon = ResourcesR.drawable.pz_ic_store.drawable()
+                            tab.icon = drawable(ResourcesR.drawable.pz_ic_store)
                         }
                     }
                 }.attach()

@@ -581,7 +581,7 @@ class SellerDetailProductListFragment(
             val result = filterNavigation.getFilterResultFromBundle(bundle)
             viewModel.setSelectedFiltersText(result)
             result?.let { viewModel.handleFilterResponse(it) }
-            viewModel.setFirstFilter(false)
+            viewModel.isFirstFilter = false
         }
     }
 
@@ -900,10 +900,10 @@ class SellerDetailProductListFragment(
                     message = getString(ResourcesR.string.pz_error_empty_products),
                     icon = ResourcesR.drawable.pz_search_blue
                 )
-                viewModel.setEmptyStateShown(true)
+                viewModel.isEmptyStateShown = true
             } else {
                 hide()
-                viewModel.setEmptyStateShown(false)
+                viewModel.isEmptyStateShown = false
             }
         }
     }

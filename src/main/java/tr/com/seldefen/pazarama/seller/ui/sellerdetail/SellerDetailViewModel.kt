@@ -344,7 +344,7 @@ class SellerDetailViewModel(
 
         // Each product contributes one entry built from its sellerId and id. A null or empty list
         // produces a request with no entries.
-        return ProductTagsRequest(badgeStampRequestList, 1)
+        return ProductTagsRequest(ArrayList(badgeStampRequestList), 1)
     }
 
     fun getFirstProductList(

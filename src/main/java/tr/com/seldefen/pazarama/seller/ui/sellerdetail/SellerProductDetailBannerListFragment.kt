@@ -311,7 +311,7 @@ class SellerProductDetailBannerListFragment : PzBaseFragment(R.layout.pz_seller_
         return GTMModel(
             item_name = product.displayName,
             index = product.position?.plus(1),
-            productId = viewModel.getProductId(),
+            productId = viewModel.productId,
             price = prices.salePrice,
             item_brand = product.sellerId,
             seller_id = product.productSellerId,
@@ -320,7 +320,7 @@ class SellerProductDetailBannerListFragment : PzBaseFragment(R.layout.pz_seller_
             quantity = 1,
             stock = product.stockCount,
             categories_id = product.categoryInfo?.id,
-            storeId = viewModel.getSellerInfo()?.sellerName,
+            storeId = viewModel.sellerInfo?.sellerName,
             storepage = SELLER_ITEM_LIST_ID,
             seller_name = product.sellerName,
             item_variant = product.brandDto?.name,
@@ -375,7 +375,7 @@ class SellerProductDetailBannerListFragment : PzBaseFragment(R.layout.pz_seller_
             stock = productModel.stockCount,
             item_variant = productModel.brandDto?.name,
             storepage = SELLER_ITEM_LIST_ID,
-            storeId = viewModel.getSellerInfo()?.sellerName,
+            storeId = viewModel.sellerInfo?.sellerName,
             seller_name = productModel.sellerName,
             discount_rate = prices.discount,
             item_plus_price = prices.itemPlusDiscount,
@@ -473,7 +473,7 @@ class SellerProductDetailBannerListFragment : PzBaseFragment(R.layout.pz_seller_
             val impressionGTMModel = GTMModel(
                 event = "view_item_list",
                 page_type = "marketplace",
-                storeId = viewModel.getSellerInfo()?.sellerName,
+                storeId = viewModel.sellerInfo?.sellerName,
                 storepage = SELLER_ITEM_LIST_ID,
                 storeSellerId = sellerId,
                 items = viewModel.gtmEventsBundleItemList
@@ -695,7 +695,7 @@ class SellerProductDetailBannerListFragment : PzBaseFragment(R.layout.pz_seller_
         if (basketData.insuranceDetails.isNullOrEmpty().not()) {
             // Must be set before showInsuranceBottomSheet, which reads it back from the view
             // model.
-            viewModel.setParentItemId(basketData.product?.parentItemId)
+            viewModel.parentItemId = basketData.product?.parentItemId
             showInsuranceBottomSheet(basketData)
         }
     }
@@ -777,7 +777,7 @@ class SellerProductDetailBannerListFragment : PzBaseFragment(R.layout.pz_seller_
                     productSellerId = viewModel.lastSelectedVariantProductId,
                     campaignId = "",
                     selectItemModel = SelectItemModel(
-                        viewModel.getSellerInfo()?.sellerName,
+                        viewModel.sellerInfo?.sellerName,
                         SELLER_ITEM_LIST_ID,
                         viewModel.indexOfSelectedVariantableProduct
                     )
