@@ -93,8 +93,8 @@ class RateReviewViewModel(
         get() = _rateReviewListEvent
 
     private val _uploadProductReviewImageEvent =
-        MutableLiveData<Event<Resource<ProductCommentPhoto?>>>()
-    val uploadProductReviewImageEvent: LiveData<Event<Resource<ProductCommentPhoto?>>>
+        MutableLiveData<Event<Resource<ProductCommentPhoto>>>()
+    val uploadProductReviewImageEvent: LiveData<Event<Resource<ProductCommentPhoto>>>
         get() = _uploadProductReviewImageEvent
 
     private val _questionCriteriaEvent =
