@@ -282,6 +282,10 @@ public final class R {
         public static int pz_yellow_secondary = 2131100801;
     }
     public static final class drawable {
+        public static int pz_avm_ic_arrow_down = 0x7f08d184;
+        public static int pz_button_background_border_gray_scale = 0x7f08d185;
+        public static int pz_button_background_border_meganta = 0x7f08d186;
+        public static int pz_ic_heart_filled_white = 0x7f08d187;
         public static int pz_background_rounded_blue_stroke = 0x7f08e600;
         public static int pz_background_rounded_gray_button = 0x7f08e601;
         public static int pz_button_background = 0x7f080523;
@@ -1311,6 +1315,22 @@ public final class R {
         public static int pz_typing_anim = 0x7f120018;
     }
     public static final class string {
+        public static int pz_btn_back = 0x7f13d483;
+        public static int pz_delivery_zone = 0x7f13d484;
+        public static int pz_hint_email = 0x7f13d485;
+        public static int pz_mail_address = 0x7f13d486;
+        public static int pz_more_suggestions = 0x7f13d487;
+        public static int pz_myfavorites_remove_from_favorite_modal_description = 0x7f13d488;
+        public static int pz_myfavorites_remove_from_favorite_modal_remove_button = 0x7f13d489;
+        public static int pz_myfavorites_remove_from_favorite_modal_title = 0x7f13d48a;
+        public static int pz_name = 0x7f13d48b;
+        public static int pz_option = 0x7f13d48c;
+        public static int pz_plus_advantages = 0x7f13d48d;
+        public static int pz_product_commercial_title = 0x7f13d48e;
+        public static int pz_question_answer = 0x7f13d48f;
+        public static int pz_save_to_my_favorites = 0x7f13d490;
+        public static int pz_saved_to_my_favorites = 0x7f13d491;
+        public static int pz_product_sales_info_enter = 0x7f13d482;
         public static int pz_payment_guest_track_info = 0x7f13e800;
         public static int pz_go_to_orders = 0x7f13e801;
         public static int pz_payment_payment_final_result_text = 0x7f13e802;
@@ -1338,6 +1358,12 @@ public final class R {
         public static int pz_one_hundred_fifty_tl = 0x7f13e506;
         public static int pz_other = 0x7f13e507;
         public static int pz_fast_load_with_card = 0x7f13e508;
+        public static int pz_wheel_title = 0x7f13e509;
+        public static int pz_updated_agreement_list_description = 0x7f13e50a;
+        public static int pz_dialog_agreement_list_title = 0x7f13e50b;
+        public static int pz_error_2 = 0x7f13e50c;
+        public static int pz_identity_number_dialog_title = 0x7f13e50d;
+        public static int pz_identity_number_dialog_content_text = 0x7f13e50e;
         public static int pz_continue_alt = 0x7f13c100;
         public static int pz_customer_services_two_line = 0x7f13c101;
         public static int pz_document_approval_date = 0x7f13c102;
@@ -2204,7 +2230,6 @@ public final class R {
         public static int pz_details = 0x7f13e542;
         public static int pz_edit_evaluation = 0x7f13e543;
         public static int pz_end_date = 0x7f13e544;
-        public static int pz_error_2 = 0x7f13e545;
         public static int pz_filter = 0x7f13e546;
         public static int pz_filter_max = 0x7f13e547;
         public static int pz_filter_min = 0x7f13e548;

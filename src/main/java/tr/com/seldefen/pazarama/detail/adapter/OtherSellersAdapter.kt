@@ -126,14 +126,14 @@ class OtherSellersAdapter(
                     if (it.type == newAppFreeDeliveryBlack) {
                         binding.cargoTime.text = it.text
                         binding.imageViewCargoTimeText.loadUrl(
-                            url = it.badgeUrl,
+                            imageUrl = it.badgeUrl,
                             placeHolder = tr.com.seldefen.pazarama.resources.R.drawable.pz_home_broken_image
                         )
                     }
                 }
             }
 
-            seller.verifiedSellerTag.also { verifiedTag ->
+            seller.getVerifiedSellerTag().also { verifiedTag ->
                 binding.verifiedSellerIcon.run {
                     // The icon is hidden when the seller has no verified tag.
                     isVisible = verifiedTag.isNotNull()
