@@ -2281,7 +2281,6 @@ public final class R {
         public static int pz_very_bad = 0x7f13e576;
         public static int pz_very_good = 0x7f13e577;
         public static int pz_filter_2 = 0x7f13e580;
-        public static int pz_hint_email = 0x7f13e581;
         public static int pz_more_products = 0x7f13e582;
         public static int pz_order_address_title = 0x7f13e583;
         public static int pz_seller_detail_donation_about = 0x7f13e584;
