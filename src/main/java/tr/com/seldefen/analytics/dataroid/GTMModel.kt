@@ -236,6 +236,7 @@ data class GTMModel(
     val isPlusProduct: Any? = null,
     val finalCurrency: Any? = null,
     val sizeId: Any? = null,
+    val oldValue: Any? = null,
 ) {
     val aclid: String? = null
     val campaign: String? = null

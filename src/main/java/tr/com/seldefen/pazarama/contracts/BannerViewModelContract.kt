@@ -11,5 +11,5 @@ interface BannerViewModelContract {
     val bannerListEvent: LiveData<Event<PagingOutputResource<List<PzBanner>?>>>
     val homeBannerEvent: LiveData<Event<Resource<List<PzBanner>?>?>>
     fun fetchBanners(bannerLocationType: Int?, actionId: String?, seoUrl: String?)
-    fun getBannerList(isFirstRequest: Boolean, actionId: String?)
+    fun getBannerList(isFirstRequest: Boolean, actionId: String? = null)
 }

@@ -22,7 +22,15 @@ inline fun <T> guardLet(vararg elements: T?, closure: () -> Nothing): List<T> {
 
 fun Any?.isNull() = this == null
 
+/** The call form `isNull(value)` of [isNull]. */
+@JvmName("isNullValue")
+fun isNull(value: Any?) = value == null
+
 fun Any?.isNotNull() = this != null
+
+/** The call form `isNotNull(value)` of [isNotNull]. */
+@JvmName("isNotNullValue")
+fun isNotNull(value: Any?) = value != null
 
 /*
    Runs the block only when both values are non-null.

@@ -1064,6 +1064,8 @@ public final class R {
       private string() {
       }
 
+      public static int pz_lottery_basket_delete_message = 0x7f13e500;
+
       public static int pz_lottery_add_card_title = 2131954385;
 
       public static int pz_lottery_approximate_value_of_the_prize = 2131954387;

@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 import org.koin.android.ext.android.inject
 
@@ -220,15 +221,15 @@ class PzPIVActivity :
                 } else {
                     // Positions index tabLayoutIds, which lines up with tabItemIds.
                     val tabId = tabLayoutIds[oldCurrentTabPos]
-                    supportFragmentManager.findFragmentById(tabId)?.let { n(it) }
+                    supportFragmentManager.findFragmentById(tabId)?.let { hide(it) }
                     findViewById<View>(tabId)
                 }
             val newTabId = tabLayoutIds[value]
-            supportFragmentManager.findFragmentById(newTabId)?.let { i(it) }
+            supportFragmentManager.findFragmentById(newTabId)?.let { show(it) }
             val newTab = findViewById<View>(newTabId)
             // Container visibility is switched together with the fragment changes, so only one tab
             // container is shown at a time.
-            m()
+            commit()
             newTab.visibility = View.VISIBLE
             currentTab?.visibility = View.GONE
         }
@@ -241,7 +242,7 @@ class PzPIVActivity :
         return if (bottomNavigationView.selectedItemId == itemId && currentJob != null) {
             currentJob
         } else {
-            lifecycleScope.d {
+            lifecycleScope.launch {
                 val isTab = itemId in tabItemIds
                 // Ids not in tabItemIds, such as the 0 from navigateTab, fall back to position 0.
                 // If that container is still empty, the else branch below finishes the activity.
@@ -254,8 +255,8 @@ class PzPIVActivity :
                     val tabFragment = TabFragment()
                     supportFragmentManager.beginTransaction().run {
                         setReorderingAllowed(true)
-                        b(currentFragmentId, tabFragment)
-                        j()
+                        add(currentFragmentId, tabFragment)
+                        commit()
                     }
                     when (itemId) {
                         // These flags come from handleIntent, which onCreate calls only after the
@@ -301,14 +302,14 @@ class PzPIVActivity :
     // PzTabViewVisibilityHandler
     override fun hideTabView() {
         // Hidden at once with zero duration. Showing uses the platform short animation time.
-        hide(bottomNavigationView, 0L)
+        bottomNavigationView.hide(0L)
     }
 
     // PzTabViewVisibilityHandler
     override fun showTabView() {
         val shortAnimationDuration = resources.
             getInteger(android.R.integer.config_shortAnimTime).toLong()
-        show(bottomNavigationView, shortAnimationDuration)
+        bottomNavigationView.show(shortAnimationDuration)
     }
 
     override fun statusBarType(): StatusBarType =
@@ -336,7 +337,7 @@ class PzPIVActivity :
         // a non-null cause and skips it.
         updateTab(tabSelected).invokeOnCompletion { error ->
             if (error != null) return@invokeOnCompletion else
-                navigateTarget(this, target)
+                navigateTarget(target)
         }
     }
 

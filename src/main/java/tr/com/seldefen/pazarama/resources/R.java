@@ -282,6 +282,7 @@ public final class R {
         public static int pz_yellow_secondary = 2131100801;
     }
     public static final class drawable {
+        public static int pz_ic_iade = 0x7f08e502;
         public static int pz_background_bank_animation = 0x7f08c100;
         public static int pz_background_rounded_pink = 0x7f08c101;
         public static int pz_ic_arrow_right_blue = 0x7f08c102;
@@ -937,6 +938,10 @@ public final class R {
         public static int pz_wallet_logo = 0x7f08089b;
 
         private drawable() {}
+
+        public static int pz_bg_blue_rounded = 0x7f08e500;
+
+        public static int pz_bg_gray_rounded = 0x7f08e501;
         public static int pz_ic_arrow_down_gray = 0x7f08d000;
         public static int pz_ic_close_text_secondary = 0x7f08d001;
     }
@@ -1300,6 +1305,11 @@ public final class R {
         public static int pz_typing_anim = 0x7f120018;
     }
     public static final class string {
+        public static int pz_lottery_plus_campaigns = 0x7f13e503;
+        public static int pz_generate_coupon = 0x7f13e504;
+        public static int pz_my_past_coupon_codes = 0x7f13e505;
+        public static int pz_piv_none_transaction_message = 0x7f13e501;
+        public static int pz_my_past_expenses = 0x7f13e502;
         public static int pz_continue_alt = 0x7f13c100;
         public static int pz_customer_services_two_line = 0x7f13c101;
         public static int pz_document_approval_date = 0x7f13c102;

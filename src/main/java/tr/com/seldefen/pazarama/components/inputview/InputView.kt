@@ -463,6 +463,9 @@ open class InputView @JvmOverloads constructor(
         @JvmName("textValueSet") set(value) = setText(value)
     fun setErrorText(value: String) { errorText = value }
     fun setErrorActivated(value: Boolean) { isErrorActivated = value }
+    var errorActivated: Boolean
+        @JvmName("errorActivatedGet") get() = isErrorActivated
+        @JvmName("errorActivatedSet") set(value) { isErrorActivated = value }
     fun isErrorActivated(): Boolean = isErrorActivated
     fun setEditable(value: Boolean) { isEditable = value }
     fun isVisible(isVisible: Boolean){

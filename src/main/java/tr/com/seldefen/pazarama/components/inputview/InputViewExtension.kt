@@ -41,6 +41,17 @@ fun InputView.addCardMask(
     onFocusChange = { _, hasFocus -> focusChanged(hasFocus) },
 ) { _, extractedValue, formattedValue -> onTextChanged(extractedValue, formattedValue) }
 
+/**
+ * The mobile number mask, "(5xx) xxx xx xx". onTextChanged gets the digits and the masked text.
+ */
+fun InputView.addGSMMask(
+    focusChanged: (Boolean) -> Unit,
+    onTextChanged: (String, String) -> Unit,
+): MaskedTextChangedListener = addMask(
+    "([000]) [000] [00] [00]",
+    onFocusChange = { _, hasFocus -> focusChanged(hasFocus) },
+) { _, extractedValue, formattedValue -> onTextChanged(extractedValue, formattedValue) }
+
 /** The Done key clears the field's focus, then runs action; see TextInputLayout.doOnImeActionDone. */
 fun InputView.doOnImeActionDone(action: (() -> Boolean)? = null) = editTextLayout.doOnImeActionDone(action)
 
@@ -56,3 +67,7 @@ val noSpaceCharFilter = InputFilter { source, _, _, _, _, _ ->
 fun getSingleSpaceCharFilter() = InputFilter { source, _, _, dest, dstart, _ ->
     if (source.isNotEmpty() && source.isBlank() && (dstart == 0 || dest[dstart - 1].isWhitespace())) "" else null
 }
+
+/** The property form of [getSingleSpaceCharFilter] that the lottery and vehicle forms read. */
+val singleSpaceCharFilter: InputFilter
+    @JvmName("singleSpaceCharFilterValue") get() = getSingleSpaceCharFilter()

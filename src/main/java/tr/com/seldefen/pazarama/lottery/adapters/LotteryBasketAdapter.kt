@@ -65,9 +65,9 @@ class LotteryBasketAdapter(
                 quantityText.text = item.count.toString()
                 Glide.with(itemImage)
                     .load(item.imageUrl)
-                    .p()
-                    .g0(brokeImage)
-                    .o(brokeImage)
+                    .clone()
+                    .placeholder(brokeImage)
+                    .error(brokeImage)
                     .into(itemImage)
 
                 setupDeleteClickListener(item)
@@ -204,13 +204,13 @@ class LotteryBasketAdapter(
                         }
                         val fractionText = fraction?.times(100)?.toInt().toString()
                         PzPrice(
-                            currencyCode = "TRY",
+                            currency = "TRY",
                             value = item.salePrice?.value?.times(item.count),
                             valueInt = item.salePrice?.valueInt?.times(item.count),
-                            floatValue = item.salePrice?.value?.times(item.count).toString(),
-                            wholePart = wholePart.toString(),
-                            fractionPart = if (fractionText == "0") "00" else fractionText,
-                            separator = ","
+                            valueString = item.salePrice?.value?.times(item.count).toString(),
+                            wholePartString = wholePart.toString(),
+                            fractionPartString = if (fractionText == "0") "00" else fractionText,
+                            decimalSeparator = ","
                         )
                         // The total is reported with the current count before the cart callback.
                         // The two branches differ only in which cart callback runs.
@@ -224,13 +224,13 @@ class LotteryBasketAdapter(
                         }
                         val fractionText = fraction?.times(100)?.toInt().toString()
                         PzPrice(
-                            currencyCode = "TRY",
+                            currency = "TRY",
                             value = item.salePrice?.value?.times(item.count),
                             valueInt = item.salePrice?.valueInt?.times(item.count),
-                            floatValue = item.salePrice?.value?.times(item.count).toString(),
-                            wholePart = wholePart.toString(),
-                            fractionPart = if (fractionText == "0") "00" else fractionText,
-                            separator = ","
+                            valueString = item.salePrice?.value?.times(item.count).toString(),
+                            wholePartString = wholePart.toString(),
+                            fractionPartString = if (fractionText == "0") "00" else fractionText,
+                            decimalSeparator = ","
                         )
                         onTotalUpdate(false, item, item.count)
                         item.checkItem()

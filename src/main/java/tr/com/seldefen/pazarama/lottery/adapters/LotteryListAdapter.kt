@@ -101,9 +101,9 @@ internal class LotteryListAdapter(
             // running for its previous item.
             return Glide.with(binding.itemImage)
                 .load(lottery.image?.imageUrlM)
-                .p()
-                .g0(brokeImage)
-                .o(brokeImage)
+                .clone()
+                .placeholder(brokeImage)
+                .error(brokeImage)
                 .into(binding.itemImage)
         }
 

@@ -93,8 +93,8 @@ internal class LotteryOrdersResultedAdapter(
                 // This runs before the description assignment below, so isContinueTv ends up
                 // showing the description and not the in-progress text.
                 setFirebaseStrings()
-                val drawDate = lottery.drawDate?.let { dateToDayAndMonthAndYear(it) }
-                val drawUpdatedDate = lottery.updatedDrawDate?.let { dateToDayAndMonthAndYear(it) }
+                val drawDate = lottery.drawDate?.let { it.dateToDayAndMonthAndYear() }
+                val drawUpdatedDate = lottery.updatedDrawDate?.let { it.dateToDayAndMonthAndYear() }
                 // The updated date is shown only if it is non-blank and its formatted day differs
                 // from the original. Times on the same day format equal, so they count as
                 // unchanged. A null drawDate with a set updated date also takes this branch.

@@ -57,12 +57,12 @@ internal class LotteryResultsAdapter(
          * Returns the inner ticket list, which holds the adapter and layout manager set here.
          */
         fun bind(lottery: LotteryResultList): RecyclerView {
-            Glide.v(binding.itemImage)
-                .m(lottery.image?.imageUrlS)
-                .g0(brokeImage)
-                .p()
-                .o(brokeImage)
-                .N0(binding.itemImage)
+            Glide.with(binding.itemImage)
+                .load(lottery.image?.imageUrlS)
+                .placeholder(brokeImage)
+                .clone()
+                .error(brokeImage)
+                .into(binding.itemImage)
             PzDataManager.pazaramaAppTextKeys
             binding.dateTitleTextView.text =
                 "DRAW_DATE".getStringFromLocale(null, R.string::class.java, "pz_lottery_date", null)

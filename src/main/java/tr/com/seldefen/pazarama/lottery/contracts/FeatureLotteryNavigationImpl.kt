@@ -59,12 +59,12 @@ class FeatureLotteryNavigationImpl(
             } else if (targetScreenType == PazaramaTabTargetScreen.SupperDrawTicketsResults) {
                 // Opens the tickets screen on tab position 1. SupperDrawTicketsWon uses position
                 // 2.
-                from.navigate(LotteryMyTicketsFragment.newInstance(resultsTabPosition = 1))
+                from.navigate(LotteryMyTicketsFragment.newInstance(position = 1))
             } else if (targetScreenType == PazaramaTabTargetScreen.SupperDrawTicketQuery) {
                 // The ticket query target opens the tickets screen with isRefresh set to false.
-                from.navigate(LotteryMyTicketsFragment.newInstance(isRefresh = false))
+                from.navigate(LotteryMyTicketsFragment.newInstance(openLink = false))
             } else if (targetScreenType == PazaramaTabTargetScreen.SupperDrawTicketsWon) {
-                from.navigate(LotteryMyTicketsFragment.newInstance(resultsTabPosition = 2))
+                from.navigate(LotteryMyTicketsFragment.newInstance(position = 2))
             } else if (targetScreenType == PazaramaTabTargetScreen.SupperOurWinnersWon) {
                 from.navigate(LotteryOurWinnersTabFragment.newInstance())
             }
@@ -86,11 +86,11 @@ class FeatureLotteryNavigationImpl(
             } else if (targetScreenType == PazaramaTabTargetScreen.SupperDrawTickets) {
                 from.navigationListener.navigate(LotteryMyTicketsFragment.newInstance())
             } else if (targetScreenType == PazaramaTabTargetScreen.SupperDrawTicketsResults) {
-                from.navigationListener.navigate(LotteryMyTicketsFragment.newInstance(resultsTabPosition = 1))
+                from.navigationListener.navigate(LotteryMyTicketsFragment.newInstance(position = 1))
             } else if (targetScreenType == PazaramaTabTargetScreen.SupperDrawTicketQuery) {
-                from.navigationListener.navigate(LotteryMyTicketsFragment.newInstance(isRefresh = false))
+                from.navigationListener.navigate(LotteryMyTicketsFragment.newInstance(openLink = false))
             } else if (targetScreenType == PazaramaTabTargetScreen.SupperDrawTicketsWon) {
-                from.navigationListener.navigate(LotteryMyTicketsFragment.newInstance(resultsTabPosition = 2))
+                from.navigationListener.navigate(LotteryMyTicketsFragment.newInstance(position = 2))
             } else if (targetScreenType == PazaramaTabTargetScreen.SupperOurWinnersWon) {
                 from.navigationListener.navigate(LotteryOurWinnersTabFragment.newInstance())
             }

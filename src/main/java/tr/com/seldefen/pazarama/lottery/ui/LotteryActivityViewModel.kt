@@ -12,12 +12,24 @@ import tr.com.seldefen.pazarama.network.LotteryBasketItem
 import tr.com.seldefen.pazarama.network.response.PzPrice
 
 class LotteryActivityViewModel(application: Application) : AndroidViewModel(application) {
-    private var index: Int = 0
-    private var totalPrice: PzPrice? = null
-    private var myTicketsBanners: MutableLiveData<List<Banner>> = MutableLiveData()
-    private var basketBanners: MutableLiveData<List<Banner>> = MutableLiveData()
-    private var shareUrlLottery: MutableLiveData<String> = MutableLiveData()
+    var index: Int = 0
+        @JvmName("indexValue") get
+        @JvmName("putIndex") set
+    var totalPrice: PzPrice? = null
+        @JvmName("totalPriceValue") get
+        @JvmName("putTotalPrice") set
+    var myTicketsBanners: MutableLiveData<List<Banner>> = MutableLiveData()
+        @JvmName("myTicketsBannersValue") get
+        @JvmName("putMyTicketsBanners") set
+    var basketBanners: MutableLiveData<List<Banner>> = MutableLiveData()
+        @JvmName("basketBannersValue") get
+        @JvmName("putBasketBanners") set
+    var shareUrlLottery: MutableLiveData<String> = MutableLiveData()
+        @JvmName("shareUrlLotteryValue") get
+        @JvmName("putShareUrlLottery") set
     private val _scrollPosition = MutableLiveData<Int>()
+    val scrollPosition: LiveData<Int>
+        @JvmName("scrollPositionValue") get() = _scrollPosition
 
     /**
      * Inserts at the stored index, so the default 0 puts the item first, and a negative index

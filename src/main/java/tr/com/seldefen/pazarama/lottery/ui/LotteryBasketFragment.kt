@@ -40,8 +40,8 @@ import tr.com.seldefen.pazarama.utils.roundTheNumber
 import tr.com.seldefen.pazarama.utils.viewBinding
 
 class LotteryBasketFragment : PzBaseFragment(
-    layoutId = tr.com.seldefen.pazarama.lottery.R.layout.pz_lottery_basket_fragment,
-    pageName = "cart",
+    contentLayoutId = tr.com.seldefen.pazarama.lottery.R.layout.pz_lottery_basket_fragment,
+    screenName = "cart",
     verticalType = AnalyticsVerticalType.SuperDraw
 ) {
 
@@ -63,8 +63,8 @@ class LotteryBasketFragment : PzBaseFragment(
 
     private val basketAdapter by lazy(LazyThreadSafetyMode.NONE) {
         LotteryBasketAdapter(
-            updatePriceListener = { position, item, count -> updatePrices(item, count) },
-            onDeleteCallback = { item, isDelete, isChecked ->
+            onTotalUpdate = { position, item, count -> updatePrices(item, count) },
+            onCartUpdate = { item, isDelete, isChecked ->
                 if (isDelete) {
                     basketItemDelete(item)
                 } else {
@@ -124,29 +124,17 @@ class LotteryBasketFragment : PzBaseFragment(
 
     private fun initView() {
         binding.appbar.toolbarTitle.text =
-            PzDataManager.pazaramaAppTextKeys.getStringFromLocale(
-                key = "CART",
-                localeTable = R.string::class.java,
-                defaultStringKey = "pz_cart"
-            )
+            getStringFromLocale("CART", R.string::class.java, localTextFieldName = "pz_cart")
 
         binding.appbar.toolbar.setNavigationContentDescription("pzBackButton")
 
         showFirstCartAmount()
 
         binding.noTicketsDescription.text =
-            PzDataManager.pazaramaAppTextKeys.getStringFromLocale(
-                key = "BUY_TICKET_FROM_DRAW_SECTION",
-                localeTable = R.string::class.java,
-                defaultStringKey = "pz_lottery_buy_ticket"
-            )
+            getStringFromLocale("BUY_TICKET_FROM_DRAW_SECTION", R.string::class.java, localTextFieldName = "pz_lottery_buy_ticket")
 
         binding.noTicketsTitle.text =
-            PzDataManager.pazaramaAppTextKeys.getStringFromLocale(
-                key = "EMPTY_CART",
-                localeTable = R.string::class.java,
-                defaultStringKey = "pz_lottery_empty_cart"
-            )
+            getStringFromLocale("EMPTY_CART", R.string::class.java, localTextFieldName = "pz_lottery_empty_cart")
     }
 
     private fun listener() {
@@ -154,7 +142,7 @@ class LotteryBasketFragment : PzBaseFragment(
             navigationListener.onBackPressed()
         }
 
-        binding.basketBottomBar.setConfirmButtonClickListener {
+        binding.basketBottomBar.confirmButtonClickListener = {
 
             var ticketCount = 0
 
@@ -166,12 +154,8 @@ class LotteryBasketFragment : PzBaseFragment(
 
             if (ticketCount > 100) {
                 showNotification(
-                    type = NotificationType.ERROR,
-                    message = PzDataManager.pazaramaAppTextKeys.getStringFromLocale(
-                        key = "MAX_DRAW_TICKET",
-                        localeTable = R.string::class.java,
-                        defaultStringKey = "pz_lottery_buy_lottery"
-                    )
+                    notificationType = NotificationType.ERROR,
+                    message = getStringFromLocale("MAX_DRAW_TICKET", R.string::class.java, localTextFieldName = "pz_lottery_buy_lottery")
                 )
             } else {
                 handleBasketConfirmation()
@@ -212,8 +196,8 @@ class LotteryBasketFragment : PzBaseFragment(
 
                 Glide.with(binding.bannerItemBasket.sortingIcon)
                     .load(it.first().icon?.imageUrl)
-                    .p()
-                    .n(R.drawable.pz_home_broken_image)
+                    .clone()
+                    .error(R.drawable.pz_home_broken_image)
                     .into(binding.bannerItemBasket.sortingIcon)
             }
         }
@@ -222,7 +206,7 @@ class LotteryBasketFragment : PzBaseFragment(
             if (it is Resource.Success && it.data.isNotNull()) {
                 val gtmViewCart = viewModel.getGtmViewCartEventModel(
                     PzDataManager.basketList?.toMutableList(),
-                    activityViewModel.totalPrice, eventType = "begin_checkout"
+                    activityViewModel.totalPrice, eventName = "begin_checkout"
                 )
 
                 GoogleFirebaseTagManager.getInstance().logModelEvent(gtmViewCart)
@@ -256,7 +240,7 @@ class LotteryBasketFragment : PzBaseFragment(
             if (it.isChecked == true) {
                 addItems.add(
                     BasketLineItem(
-                        productId = it.id,
+                        drawId = it.id,
                         quantity = it.count
                     )
                 )
@@ -265,8 +249,8 @@ class LotteryBasketFragment : PzBaseFragment(
 
         viewModel.putBasket(
             LotteryBasketRequest(
-                mernisPersonId = mernisId,
-                basketLineItems = addItems
+                mernisId = mernisId,
+                basketLineItem = addItems
             )
         )
     }
@@ -294,10 +278,10 @@ class LotteryBasketFragment : PzBaseFragment(
         val roundedPrice = roundTheNumber(subtotalPrice)
         roundedPrice.apply {
             if (contains('.')) {
-                wholePartString = formatDecimalSeparator(split('.').first().toInt())
+                wholePartString = split('.').first().toInt().formatDecimalSeparator()
                 fractionPartString = split('.').last()
             } else if (contains(',')) {
-                wholePartString = formatDecimalSeparator(split(',').first().toInt())
+                wholePartString = split(',').first().toInt().formatDecimalSeparator()
                 fractionPartString = split(',').last()
             }
         }
@@ -306,24 +290,21 @@ class LotteryBasketFragment : PzBaseFragment(
             PzPrice(
                 currency = "",
                 value = subtotalPrice,
-                priceWithDisplayFormat = subtotalPrice.toLong(),
-                priceWithDisplayFormatWithFractionAndDecimal = roundedPrice,
+                valueInt = subtotalPrice.toLong(),
+                valueString = roundedPrice,
                 fractionPartString = fractionPartString,
                 decimalSeparator = ",",
                 wholePartString = wholePartString
             )
 
-        viewModel.setBasketTotalPrice(subtotalPrice)
-        binding.basketBottomBar.setPrice(price)
+        viewModel.basketTotalPrice = subtotalPrice
+        binding.basketBottomBar.price = price
         activityViewModel.totalPrice = price
 
         binding.appbar.toolbarSubtitle.text =
             "${PzDataManager.basketList?.size} " +
                     "${
-                        PzDataManager.pazaramaAppTextKeys.getLocaleText(
-                            key = "PRODUCT_TOTAL_2",
-                            defaultValue = str(R.string.pz_product_total_2)
-                        )
+                        getStringFromLocale("PRODUCT_TOTAL_2", R.string::class.java, localTextFieldName = "pz_product_total_2")
                     } " +
                     "${price.wholePartString ?: ""}${price.decimalSeparator ?: ""}${price.fractionPartString} " +
                     "${price.currency}"
@@ -365,12 +346,8 @@ class LotteryBasketFragment : PzBaseFragment(
                     prepareBasketRequest(mernisDto?.verifiedCustomer?.mernisId)
                 } else {
                     showNotification(
-                        type = NotificationType.ERROR,
-                        message = PzDataManager.pazaramaAppTextKeys.getStringFromLocale(
-                            key = "CONTROL_YOUR_INFO_TRY_AGAIN",
-                            localeTable = R.string::class.java,
-                            defaultStringKey = "pz_lottery_sure_again"
-                        )
+                        notificationType = NotificationType.ERROR,
+                        message = getStringFromLocale("CONTROL_YOUR_INFO_TRY_AGAIN", R.string::class.java, localTextFieldName = "pz_lottery_sure_again")
                     )
                 }
             }
@@ -436,10 +413,10 @@ class LotteryBasketFragment : PzBaseFragment(
         val roundedPrice = roundTheNumber(totalPrice ?: 0.0)
         roundedPrice.apply {
             if (contains('.')) {
-                wholePartString = formatDecimalSeparator(split('.').first().toInt())
+                wholePartString = split('.').first().toInt().formatDecimalSeparator()
                 fractionPartString = split('.').last()
             } else if (contains(',')) {
-                wholePartString = formatDecimalSeparator(split(',').first().toInt())
+                wholePartString = split(',').first().toInt().formatDecimalSeparator()
                 fractionPartString = split(',').last()
             }
         }
@@ -448,23 +425,19 @@ class LotteryBasketFragment : PzBaseFragment(
             PzPrice(
                 currency = "",
                 value = totalPrice,
-                priceWithDisplayFormat = totalPrice?.toLong(),
-                priceWithDisplayFormatWithFractionAndDecimal = roundedPrice,
+                valueInt = totalPrice?.toLong(),
+                valueString = roundedPrice,
                 fractionPartString = fractionPartString,
                 decimalSeparator = ",",
                 wholePartString = wholePartString
             )
 
-        binding.basketBottomBar.setPrice(price)
+        binding.basketBottomBar.price = price
 
         binding.appbar.toolbarSubtitle.text =
             "${PzDataManager.basketList?.size} " +
                     "${
-                        PzDataManager.pazaramaAppTextKeys.getStringFromLocale(
-                            key = "PRODUCT_TOTAL_2",
-                            localeTable = R.string::class.java,
-                            defaultStringKey = "pz_product_total_2"
-                        )
+                        getStringFromLocale("PRODUCT_TOTAL_2", R.string::class.java, localTextFieldName = "pz_product_total_2")
                     } " +
                     "${price.wholePartString ?: ""}${price.decimalSeparator ?: ""}${price.fractionPartString} " +
                     "${price.currency}"

@@ -35,7 +35,7 @@ import tr.com.seldefen.pazarama.utils.viewBinding
 class LotteryFragment : PzBaseFragment(
     R.layout.pz_lottery_fragment_all_lotteries,
     "lotteries",
-    AnalyticsVerticalType.SuperDraw.value
+    AnalyticsVerticalType.SuperDraw
 ) {
     private val binding by viewBinding(PzLotteryFragmentAllLotteriesBinding::bind)
     private val viewModel: LotteryViewModel by inject()
@@ -79,15 +79,15 @@ class LotteryFragment : PzBaseFragment(
     private fun addBasket(item: PzLotteryListResponse) {
         val item = LotteryBasketItem(
             id = item.id,
-            price = item.amount,
+            salePrice = item.amount,
             name = item.title,
             date = item.date,
             count = 1,
-            image = item.image?.imageUrlM,
+            imageUrl = item.image?.imageUrlM,
             sellerId = item.sellerId,
             sellerName = item.sellerName,
-            category = item.drawCategory,
-            remainingtTicket = item.remainingTicket
+            drawCategory = item.drawCategory,
+            stockCount = item.remainingTicket
         )
         var updated = false
         PzDataManager.basketList?.forEach {
@@ -262,13 +262,13 @@ class LotteryFragment : PzBaseFragment(
 
 
     private fun observeLotteryDetailEvent() {
-        viewModel.getLotteryDetailEvent().observeEvent(viewLifecycleOwner) { response ->
+        viewModel.lotteryDetailEvent.observeEvent(viewLifecycleOwner) { response ->
             when (response) {
                 is Resource.Success -> {
                     (response.data as PzLotteryDetailData?)?.let {
                         showDialogFragment(
                             LotteryInformationBottomSheetFragment.newInstance(
-                                data = it,
+                                it,
                                 image
                             )
                         )
@@ -281,7 +281,7 @@ class LotteryFragment : PzBaseFragment(
     }
 
     private fun observeLotteryListEvent() {
-        viewModel.getLotteryListEvent().observeEvent(viewLifecycleOwner) { response ->
+        viewModel.lotteryListEvent.observeEvent(viewLifecycleOwner) { response ->
             when (response) {
                 is Resource.Success -> {
                     (response.data as PzLotteryDraws).let {

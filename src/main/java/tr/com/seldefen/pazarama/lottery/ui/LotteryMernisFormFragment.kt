@@ -86,7 +86,7 @@ class LotteryMernisFormFragment : PzBaseFragment(R.layout.pz_lottery_mernis_form
     private fun addIdInputViewWatcher() {
         with(binding.IdInputView) {
             // Input is capped at 11 characters. Validity is checked only on focus loss.
-            maxLength = 11
+            setMaxLength(11)
             setOnFocusChangeListener { _, hasFocus ->
                 errorActivated = !hasFocus && !viewModel.isValidTCKN()
             }
@@ -118,7 +118,7 @@ class LotteryMernisFormFragment : PzBaseFragment(R.layout.pz_lottery_mernis_form
 
     private fun addNameInputViewWatcher() {
         with(binding.nameInputView) {
-            filter = getSingleSpaceCharFilter()
+            setFilter(getSingleSpaceCharFilter())
             setOnFocusChangeListener { _, hasFocus ->
                 updateFirstNameInputError(!hasFocus && !viewModel.isValidFirstName())
             }
@@ -200,7 +200,7 @@ class LotteryMernisFormFragment : PzBaseFragment(R.layout.pz_lottery_mernis_form
 
     private fun addSurnameInputViewWatcher() {
         with(binding.surnameInputView) {
-            filter = getSingleSpaceCharFilter()
+            setFilter(getSingleSpaceCharFilter())
             setOnFocusChangeListener { _, hasFocus ->
                 updateLastNameInputError(!hasFocus && !viewModel.isValidLastName())
             }
@@ -261,7 +261,7 @@ class LotteryMernisFormFragment : PzBaseFragment(R.layout.pz_lottery_mernis_form
                 // The Mernis patch and the agreement approval start one after the other. Approval
                 // depends only on the checkbox, not on the patch result.
                 viewModel.patchMernis()
-                if (viewModel.isCommunicationAgreementChecked()) {
+                if (viewModel.isCommunicationAgreementChecked) {
                     viewModel.approveCommunicationAgreement()
                 }
             }
@@ -338,7 +338,7 @@ class LotteryMernisFormFragment : PzBaseFragment(R.layout.pz_lottery_mernis_form
             }
         }
 
-        viewModel.communicationAgreement.observeEvent(viewLifecycleOwner) { resource ->
+        viewModel.getCommunicationAgreement().observeEvent(viewLifecycleOwner) { resource ->
             when (resource) {
                 is Resource.Success -> {
                     val communicationAgreement =

@@ -53,7 +53,7 @@ class LotteryMernisFoundBottomSheetFragment :
                 dismiss()
             }
             contButton.setOnSingleClickListener {
-                if (viewModel.isCommunicationAgreementChecked()) {
+                if (viewModel.isCommunicationAgreementChecked) {
                     viewModel.approveCommunicationAgreement()
                 }
                 // The agreement is approved only when checked, and before the caller is told to

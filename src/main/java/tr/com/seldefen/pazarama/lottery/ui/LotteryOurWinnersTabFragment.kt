@@ -31,9 +31,9 @@ import tr.com.seldefen.pazarama.utils.viewBinding
 
 class LotteryOurWinnersTabFragment :
     PzBaseFragment(
-        layoutId = R.layout.pz_lottery_tab_fragment_our_winners,
-        pageName = "allwins",
-        verticalType = AnalyticsVerticalType.SuperDraw.value
+        contentLayoutId = R.layout.pz_lottery_tab_fragment_our_winners,
+        screenName = "allwins",
+        verticalType = AnalyticsVerticalType.SuperDraw
     ) {
     companion object {
 
@@ -185,8 +185,8 @@ class LotteryOurWinnersTabFragment :
         LotteryBasketItemCountPublisher.itemCount.observe(viewLifecycleOwner) {
             LotteryBasketItemCountPublisher.basketHandler(
                 itemCount = it,
-                badgeCount = binding.lotteryResultsAppbar.badgeCountLotteryBasket,
-                icon = binding.lotteryResultsAppbar.basketIcon
+                tvBadgeCount = binding.lotteryResultsAppbar.badgeCountLotteryBasket,
+                imgShoppingBasket = binding.lotteryResultsAppbar.basketIcon
             )
         }
     }

@@ -298,7 +298,7 @@ class LotteryViewModel(private val repository: LotteryRepository) :
             val birthDate = birthDate
             // Only a non-null date that fails the before-today check gets this message. A null
             // date falls through to the localized text below.
-            if (birthDate != null && !beforeDay(birthDate, today().time)) {
+            if (birthDate != null && !birthDate.beforeDay(today().time)) {
                 return PzContextManager.getString(R.string.pz_error_invalid_date_empty)
             }
             // The app text keys are read but the key below is a fixed one
@@ -316,13 +316,13 @@ class LotteryViewModel(private val repository: LotteryRepository) :
         get() {
             // An empty name picks the empty-field message, and any other failing name picks the
             // invalid-format message.
-            val isEmpty = isEmpty(firstName)
+            val isEmpty = firstName.isEmpty()
             return PzContextManager.getString(if (isEmpty) R.string.pz_error_invalid_first_name_empty else R.string.pz_error_invalid_first_name)
         }
 
     val invalidLastNameMessage: String
         get() {
-            val isEmpty = isEmpty(lastName)
+            val isEmpty = lastName.isEmpty()
             return PzContextManager.getString(if (isEmpty) R.string.pz_error_invalid_last_name_empty else R.string.pz_error_invalid_last_name)
         }
 
@@ -330,16 +330,16 @@ class LotteryViewModel(private val repository: LotteryRepository) :
         val birthDate = birthDate
         // A null birth date is never valid, so the Mernis button stays disabled until a date is
         // set.
-        return if (birthDate != null) beforeDay(birthDate, today().time) else false
+        return if (birthDate != null) birthDate.beforeDay(today().time) else false
     }
 
-    fun isValidFirstName(): Boolean = isValidFirstName(firstName)
+    fun isValidFirstName(): Boolean = firstName.isValidFirstName()
 
-    fun isValidGsmNo(): Boolean = isValidGsm(gsmNo)
+    fun isValidGsmNo(): Boolean = gsmNo.isValidGsm()
 
-    fun isValidLastName(): Boolean = isValidLastName(lastName)
+    fun isValidLastName(): Boolean = lastName.isValidLastName()
 
-    fun isValidTCKN(): Boolean = isValidIdentityNo(tckn)
+    fun isValidTCKN(): Boolean = tckn.isValidIdentityNo()
 
     fun getGtmCartChangeEventModel(item: LotteryBasketItem, oldCount: Int?): GTMModel {
         return GTMModel(

@@ -15,4 +15,5 @@ data class CardInformationResponse(
     val cardType: String? = null,
     val cardLogo: String? = null,
     val creditType: String? = null,
+    val isPointUsable: Boolean = false,
 ) : Parcelable

@@ -10,5 +10,6 @@ data class CardListResponse(
     val cardList: List<CardObject>? = null,
     val notificationList: List<CampaignNotificationObject>? = null,
     val paymentInfoFieldMessage: String? = null,
-    val paymentInfoFieldIconCdnUrl: String? = null
+    val paymentInfoFieldIconCdnUrl: String? = null,
+    val isShowPaymentInfo: Boolean? = null
 ) : Parcelable

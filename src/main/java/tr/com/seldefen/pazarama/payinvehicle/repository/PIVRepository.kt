@@ -86,11 +86,11 @@ interface PIVRepository : BaseRepository {
 
     suspend fun getFuelTypes(): NetworkResult<PzPIVVehicleFuelTypeResponse>
 
-    suspend fun getCommunicationAgreement(): NetworkResult<PazaramaResponse<MutableList<GetCommunicationAgreementResponse>>>
+    suspend fun getCommunicationAgreement(): NetworkResult<PazaramaResponse<List<GetCommunicationAgreementResponse>>>
 
     suspend fun approveCommunicationAgreement(
         req: CommunicationAgreementRequest
-    ): NetworkResult<PazaramaResponse<MutableList<ApproveCommunicationAgreementResponse>>>
+    ): NetworkResult<PazaramaResponse<List<ApproveCommunicationAgreementResponse>>>
 
     suspend fun getCompanyVehicles(
         companyType: Int

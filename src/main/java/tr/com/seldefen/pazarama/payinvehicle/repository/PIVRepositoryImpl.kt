@@ -78,7 +78,7 @@ class PIVRepositoryImpl(
      * response carried. A null here can mean either no response or a response with no data;
      * callers cannot tell these apart.
      */
-    override suspend fun checkVehicleFromMM(companyType: Int): NetworkResult<HasVehicleResponse?> {
+    override suspend fun checkVehicleFromMM(companyType: Int): NetworkResult<HasVehicleResponse> {
         return when (val result = pivBffService.checkVehicleFromMM(companyType)) {
             is NetworkResult.Failure -> NetworkResult.Failure(result.error, result.response?.data)
             is NetworkResult.Success -> NetworkResult.Success(result.response?.data)
@@ -99,42 +99,42 @@ class PIVRepositoryImpl(
         return pazaramaBFFService.getCommunicationAgreement()
     }
 
-    override suspend fun getCompanyVehicles(companyType: Int): NetworkResult<PzPIVAllVehicleResponse?> {
+    override suspend fun getCompanyVehicles(companyType: Int): NetworkResult<PzPIVAllVehicleResponse> {
         return when (val result = pivBffService.getCompanyVehicles(companyType)) {
             is NetworkResult.Failure -> NetworkResult.Failure(result.error, result.response?.data)
             is NetworkResult.Success -> NetworkResult.Success(result.response?.data)
         }
     }
 
-    override suspend fun getFuelTypes(): NetworkResult<PzPIVVehicleFuelTypeResponse?> {
+    override suspend fun getFuelTypes(): NetworkResult<PzPIVVehicleFuelTypeResponse> {
         return when (val result = pivBffService.getFuelTypes()) {
             is NetworkResult.Failure -> NetworkResult.Failure(result.error, result.response?.data)
             is NetworkResult.Success -> NetworkResult.Success(result.response?.data)
         }
     }
 
-    override suspend fun getPIVHomeData(): NetworkResult<PzPIVHomeResponse?> {
+    override suspend fun getPIVHomeData(): NetworkResult<PzPIVHomeResponse> {
         return when (val result = pivBffService.getPIVHomeData()) {
             is NetworkResult.Failure -> NetworkResult.Failure(result.error, result.response?.data)
             is NetworkResult.Success -> NetworkResult.Success(result.response?.data)
         }
     }
 
-    override suspend fun getPastTransactions(transactionRequest: PIVTransactionRequest): NetworkResult<PzPIVTransactionsResponse?> {
+    override suspend fun getPastTransactions(transactionRequest: PIVTransactionRequest): NetworkResult<PzPIVTransactionsResponse> {
         return when (val result = pivBffService.getPastTransactions(transactionRequest)) {
             is NetworkResult.Failure -> NetworkResult.Failure(result.error, result.response?.data)
             is NetworkResult.Success -> NetworkResult.Success(result.response?.data)
         }
     }
 
-    override suspend fun getPlateHistory(plate: String): NetworkResult<PlateStatusResponse?> {
+    override suspend fun getPlateHistory(plate: String): NetworkResult<PlateStatusResponse> {
         return when (val result = pivBffService.getPlateHistory(plate)) {
             is NetworkResult.Failure -> NetworkResult.Failure(result.error, result.response?.data)
             is NetworkResult.Success -> NetworkResult.Success(result.response?.data)
         }
     }
 
-    override suspend fun getProvisionInfo(req: PzPIVUpdateProvisionRequest): NetworkResult<PzProvisionInfoResponse?> {
+    override suspend fun getProvisionInfo(req: PzPIVUpdateProvisionRequest): NetworkResult<PzProvisionInfoResponse> {
         return when (val result = pivBffService.getProvisionInfo(req)) {
             is NetworkResult.Failure -> NetworkResult.Failure(result.error, result.response?.data)
             is NetworkResult.Success -> NetworkResult.Success(result.response?.data)
@@ -144,7 +144,7 @@ class PIVRepositoryImpl(
     /**
      * A null companyType is forwarded to the service as is, not replaced by a default.
      */
-    override suspend fun getProvisionList(companyType: Int?): NetworkResult<PzProvisionResponse?> {
+    override suspend fun getProvisionList(companyType: Int?): NetworkResult<PzProvisionResponse> {
         return when (val result = pivBffService.getProvisionList(companyType)) {
             is NetworkResult.Failure -> NetworkResult.Failure(result.error, result.response?.data)
             is NetworkResult.Success -> NetworkResult.Success(result.response?.data)
@@ -158,7 +158,7 @@ class PIVRepositoryImpl(
     override suspend fun getProvisionListWithSelectedVehicle(
         companyType: Int?,
         vehicleId: String?
-    ): NetworkResult<PzProvisionResponse?> {
+    ): NetworkResult<PzProvisionResponse> {
         return when (val result = pivBffService.getProvisionListWithSelectedVehicle(companyType, vehicleId)) {
             is NetworkResult.Failure -> NetworkResult.Failure(result.error, result.response?.data)
             is NetworkResult.Success -> NetworkResult.Success(result.response?.data)
@@ -169,21 +169,21 @@ class PIVRepositoryImpl(
      * Returns the same response type as postUserLastTransaction, but goes through a different
      * service call.
      */
-    override suspend fun getTransaction(req: UserLastTransactionRequest?): NetworkResult<PzPIVSearchFuelResponse?> {
+    override suspend fun getTransaction(req: UserLastTransactionRequest?): NetworkResult<PzPIVSearchFuelResponse> {
         return when (val result = pivBffService.getTransaction(req)) {
             is NetworkResult.Failure -> NetworkResult.Failure(result.error, result.response?.data)
             is NetworkResult.Success -> NetworkResult.Success(result.response?.data)
         }
     }
 
-    override suspend fun getVehicleInformationForCreate(): NetworkResult<PzPIVVehicleCreateAndUpdateResponse?> {
+    override suspend fun getVehicleInformationForCreate(): NetworkResult<PzPIVVehicleCreateAndUpdateResponse> {
         return when (val result = pivBffService.getVehicleInformationForCreate()) {
             is NetworkResult.Failure -> NetworkResult.Failure(result.error, result.response?.data)
             is NetworkResult.Success -> NetworkResult.Success(result.response?.data)
         }
     }
 
-    override suspend fun getVehicleInformationForUpdate(vehicleId: String?): NetworkResult<PzPIVVehicleCreateAndUpdateResponse?> {
+    override suspend fun getVehicleInformationForUpdate(vehicleId: String?): NetworkResult<PzPIVVehicleCreateAndUpdateResponse> {
         return when (val result = pivBffService.getVehicleInformationForUpdate(vehicleId)) {
             is NetworkResult.Failure -> NetworkResult.Failure(result.error, result.response?.data)
             is NetworkResult.Success -> NetworkResult.Success(result.response?.data)
@@ -193,7 +193,7 @@ class PIVRepositoryImpl(
     /**
      * Only brandId reaches the service. Any other field set on requestModel is ignored here.
      */
-    override suspend fun getVehicleModelList(requestModel: PzPIVVehicleModelsRequest): NetworkResult<PzPIVVehicleModelsResponse?> {
+    override suspend fun getVehicleModelList(requestModel: PzPIVVehicleModelsRequest): NetworkResult<PzPIVVehicleModelsResponse> {
         val brandId = requestModel.brandId
         return when (val result = pivBffService.getVehicleModels(brandId)) {
             is NetworkResult.Failure -> NetworkResult.Failure(result.error, result.response?.data)
@@ -204,7 +204,7 @@ class PIVRepositoryImpl(
     /**
      * Only modelId reaches the service. Any other field set on requestModel is ignored here.
      */
-    override suspend fun getVehicleYearList(requestModel: PzPIVVehicleYearsRequest): NetworkResult<PzPIVVehicleYearsResponse?> {
+    override suspend fun getVehicleYearList(requestModel: PzPIVVehicleYearsRequest): NetworkResult<PzPIVVehicleYearsResponse> {
         val modelId = requestModel.modelId
         return when (val result = pivBffService.getVehicleYears(modelId)) {
             is NetworkResult.Failure -> NetworkResult.Failure(result.error, result.response?.data)
@@ -216,14 +216,14 @@ class PIVRepositoryImpl(
      * Delegates to postUserLastTransactions, whose name is plural, with a nullable request passed
      * through unchanged.
      */
-    override suspend fun postUserLastTransaction(req: UserLastTransactionRequest?): NetworkResult<PzPIVSearchFuelResponse?> {
+    override suspend fun postUserLastTransaction(req: UserLastTransactionRequest?): NetworkResult<PzPIVSearchFuelResponse> {
         return when (val result = pivBffService.postUserLastTransactions(req)) {
             is NetworkResult.Failure -> NetworkResult.Failure(result.error, result.response?.data)
             is NetworkResult.Success -> NetworkResult.Success(result.response?.data)
         }
     }
 
-    override suspend fun updateProvision(req: PzPIVUpdateProvisionRequest): NetworkResult<PzProvisionResponse?> {
+    override suspend fun updateProvision(req: PzPIVUpdateProvisionRequest): NetworkResult<PzProvisionResponse> {
         return when (val result = pivBffService.updateProvision(req)) {
             is NetworkResult.Failure -> NetworkResult.Failure(result.error, result.response?.data)
             is NetworkResult.Success -> NetworkResult.Success(result.response?.data)

@@ -34,9 +34,9 @@ val petModule =  module {
     factory<PetFoodDonationRepository> { PetFoodDonationRepositoryImpl(get()) }
     //viewModel
     viewModel { PetHomeViewModel(
-        bannerViewModel = get { parametersOf(BannerLocationType.PET_PAGE) },
+        bannerViewModelContract = get { parametersOf(BannerLocationType.PET_PAGE) },
         bannerRepository = get(),
-        repo = get()
+        petFoodDonationRepository = get()
     ) }
     viewModel { RegisteredPetViewModel(get()) }
     viewModel { PetProfileSharedViewModel(get()) }

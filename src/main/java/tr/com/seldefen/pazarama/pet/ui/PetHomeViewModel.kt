@@ -33,8 +33,8 @@ class PetHomeViewModel(
 
     var petFoodDonation: PetFoodDonationResponse? = null
 
-    private val _cmsEvent = MutableLiveData<Event<Resource<CmsResponseModel>>>()
-    val cmsEvent: LiveData<Event<Resource<CmsResponseModel>>> = _cmsEvent
+    private val _cmsEvent = MutableLiveData<Event<Resource<CmsResponseModel?>>>()
+    val cmsEvent: LiveData<Event<Resource<CmsResponseModel?>>> = _cmsEvent
 
     var bannerResponse: ArrayList<PzBanner> = ArrayList()
     private val tagCounts = mutableMapOf<String, Int>()

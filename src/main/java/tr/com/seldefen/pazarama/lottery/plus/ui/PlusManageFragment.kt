@@ -148,9 +148,9 @@ class PlusManageFragment :
                         bottomSheetType.INFO,
                         null,
                         CancellationInformationQueryResponse(
-                            cdnUrl = apiResponse.data.cdnUrl,
+                            icon = apiResponse.data.cdnUrl,
                             title = apiResponse.data.title,
-                            infoPageInfo = PageInfo(
+                            pageInfo = PageInfo(
                                 apiResponse.data.description,
                                 apiResponse.data.subdescription,
                                 null
@@ -356,7 +356,7 @@ class PlusManageFragment :
     private fun openPlusCodeBottomSheet() {
         showDialogFragment(
             PlusCouponBottomSheetDialogFragment.newInstance(
-                couponCodeLister = {
+                callback = {
                     if (it.isNotNullOrBlank()) {
                         // The code is kept on the view model because the approval sheet in
                         // showActivateCouponBottomSheet resends viewModel.plusCouponCode with
@@ -544,7 +544,7 @@ class PlusManageFragment :
         )
         binding.tvCouponCode.text = getStringFromLocale(
             "COUPON_CODE",
-            stringResource = "pz_coupon_code"
+            localTextFieldName = "pz_coupon_code"
         )
         binding.tvBankCreditCard.setText(
             "PAYMENT_TEXT_BANK_CREDIT_CARD",
@@ -701,7 +701,7 @@ class PlusManageFragment :
      * All single-argument notifications in this class are shown as errors.
      */
     private fun showNotification(message: String?) {
-        showNotification(NotificationType.ERROR, message)
+        showNotification(NotificationType.ERROR, message.orEmpty())
     }
 
     private fun showPastBills() {
@@ -721,7 +721,7 @@ class PlusManageFragment :
                     bottomSheetType.NOTPAYPLANCHANGE,
                     null,
                     CancellationInformationQueryResponse(
-                        cdnUrl = null,
+                        icon = null,
                         title = getStringFromLocale(
                             "PLUS_PAYMENT_NOT_RECEIVED",
                             null,
@@ -729,7 +729,7 @@ class PlusManageFragment :
                             "pz_plus_payment_not_received",
                             null
                         ),
-                        infoPageInfo = PageInfo(
+                        pageInfo = PageInfo(
                             getStringFromLocale(
                                 "PLUS_PAYMENT_METHOD_UPDATE",
                                 null,
@@ -929,9 +929,9 @@ class PlusManageFragment :
                                 bottomSheetType.INFOCLOSE,
                                 null,
                                 CancellationInformationQueryResponse(
-                                    cdnUrl = null,
+                                    icon = null,
                                     title = null,
-                                    infoPageInfo = PageInfo(
+                                    pageInfo = PageInfo(
                                         getStringFromLocale(
                                             "PAZARAMA_PLUS_MEMBERSHIP",
                                             null,

@@ -245,7 +245,8 @@ class PlusPastBillsFragment : PzBaseFragment(tr.com.seldefen.pazarama.lottery.R.
                 selectedOperation = bottomSheetType.INFOCLOSE,
                 request = PlusUserRequest(null, null, null, null),
                 cancellationInformationQueryResponse = CancellationInformationQueryResponse(
-                    contentText = "INVOICE_HASNT_YET_BEEN_CREATED".getLocaleText(str(R.string.pz_invoice_not_created_yet)),
+                    icon = null,
+                    title = "INVOICE_HASNT_YET_BEEN_CREATED".getLocaleText(str(R.string.pz_invoice_not_created_yet)),
                     pageInfo = PageInfo(
                         "YOU_CAN_VIEW_IT_HERE_WITHIN_A_WEEK_OF_YOUR_SUBSCRIPTION_DATE".getLocaleText(
                             str(

@@ -85,7 +85,7 @@ class PlusHomeViewModel(
                 )) {
                 is NetworkResult.Failure -> {
                     _plusBannerListEvent.value =
-                        Event(Resource.Error(response.resolveNetworkFailure(), true))
+                        Event(Resource.Error(response.resolveNetworkFailure()), true)
                 }
                 is NetworkResult.Success -> {
                     // A successful call with a null body posts nothing, so the previous state,

@@ -76,7 +76,6 @@ class LotteryAllTicketsTabFragment : PzBaseFragment(
         context?.let {
             LotteryOrdersResultedAdapter(it) { draw ->
                 showDialogFragment(
-                    this@LotteryAllTicketsTabFragment,
                     LotteryTicketsBottomSheetFragment.newInstance(draw)
                 )
             }
@@ -111,9 +110,9 @@ class LotteryAllTicketsTabFragment : PzBaseFragment(
         )
         Glide.with(binding.orderImage)
             .load(activityViewModel.myTicketsBanners.value?.getOrNull(0)?.icon?.imageUrl)
-            .p()
-            .g0(placeholder)
-            .o(placeholder)
+            .clone()
+            .placeholder(placeholder)
+            .error(placeholder)
             .into(binding.orderImage)
         binding.message.text = activityViewModel.myTicketsBanners.value?.getOrNull(0)?.text
         binding.clickMpi.underline()

@@ -43,7 +43,7 @@ class LotteryResultedDrawsTabFragment : PzBaseFragment(
         context?.let { mContext ->
             LotteryOrdersResultedAdapter(mContext) {
                 // Tapping an order opens its tickets in a bottom sheet.
-                showDialogFragment(this, LotteryTicketsBottomSheetFragment.newInstance(it))
+                showDialogFragment(LotteryTicketsBottomSheetFragment.newInstance(it))
             }
         }
     }

@@ -54,7 +54,7 @@ internal class LotteryWonDrawsTabFragment :
         context?.let { context ->
             LotteryOrdersResultedAdapter(context) {
                 showDialogFragment(
-                        this, LotteryTicketsBottomSheetFragment.newInstance(it))
+                        LotteryTicketsBottomSheetFragment.newInstance(it))
             }
         }
     }

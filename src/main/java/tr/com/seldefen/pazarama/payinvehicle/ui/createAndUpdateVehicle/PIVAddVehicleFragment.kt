@@ -108,7 +108,7 @@ class PIVAddVehicleFragment : PzBaseFragment(tr.com.seldefen.pazarama.payinvehic
                         viewModel.getEventModel()
                     )
                     showNotification(
-                        type = NotificationType.SUCCESS,
+                        notificationType = NotificationType.SUCCESS,
                         message = "VEHICLE_REGISTRATION_REQUEST_SUCCESS".getLocaleText(
                             getString(R.string.pz_piv_add_vehicle_message)
                         )
@@ -146,7 +146,7 @@ class PIVAddVehicleFragment : PzBaseFragment(tr.com.seldefen.pazarama.payinvehic
                         viewModel.getEventModel(isDelete = true)
                     )
                     showNotification(
-                        type = NotificationType.SUCCESS,
+                        notificationType = NotificationType.SUCCESS,
                         message = "VEHICLE_DELETED".getLocaleText(
                             getString(R.string.pz_piv_delete_vehicle_message)
                         )
@@ -163,7 +163,7 @@ class PIVAddVehicleFragment : PzBaseFragment(tr.com.seldefen.pazarama.payinvehic
             when (response) {
                 is Resource.Success -> {
                     showNotification(
-                        type = NotificationType.SUCCESS,
+                        notificationType = NotificationType.SUCCESS,
                         message = "VEHICLE_UPDATE_REQUEST_SUCCESS".getLocaleText(
                             getString(R.string.pz_piv_edit_vehicle_message)
                         )
@@ -248,7 +248,6 @@ class PIVAddVehicleFragment : PzBaseFragment(tr.com.seldefen.pazarama.payinvehic
         // Null or empty lists open nothing.
         if (fuelList.isNullOrEmpty()) return
         showDialogFragment(
-            this@PIVAddVehicleFragment,
             FuelTypeSelectedBottomSheetFragment.newInstance(
                 selectedFuelType = viewModel.selectedFuelType.value,
                 fuelTypes = fuelList,
@@ -262,7 +261,6 @@ class PIVAddVehicleFragment : PzBaseFragment(tr.com.seldefen.pazarama.payinvehic
     private fun openDialogModels(modelList: List<VehicleModel>?) {
         if (modelList.isNullOrEmpty()) return
         showDialogFragment(
-            this@PIVAddVehicleFragment,
             PIVBrandModelListFragment.newInstance(
                 selectedBrand = viewModel.selectedModel.value?.let {
                     // The current model is mapped into the brand shape so the shared brand/model
@@ -340,7 +338,6 @@ class PIVAddVehicleFragment : PzBaseFragment(tr.com.seldefen.pazarama.payinvehic
     private fun setListeners() {
         binding.vehicleBrandInput.editText.setOnSingleClickListener {
             showDialogFragment(
-                this@PIVAddVehicleFragment,
                 PIVBrandModelListFragment.newInstance(
                     selectedBrand = viewModel.selectedBrand.value,
                     onSelectBrandOrModel = { selectedBrand ->
@@ -467,7 +464,7 @@ class PIVAddVehicleFragment : PzBaseFragment(tr.com.seldefen.pazarama.payinvehic
                     // Validate the city code
                     if (viewModel.isValidCityCode(s.toString()).not()){
                         showNotification(
-                            type = NotificationType.ERROR,
+                            notificationType = NotificationType.ERROR,
                             message = "PLATE_ERROR_MESSAGE".getLocaleText(
                                 getString(R.string.pz_piv_plate_city_warn)
                             )

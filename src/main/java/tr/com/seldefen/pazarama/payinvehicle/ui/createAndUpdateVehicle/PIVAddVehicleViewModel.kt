@@ -153,7 +153,7 @@ class PIVAddVehicleViewModel(
                 vehicleFuelList.value = response.response
                 vehicleFuelList.value?.fuelTypeList?.find {
                     it.fuelTypeId == _selectedFuelType.value?.fuelTypeId
-                }?.selected = true
+                }?.isSelected = true
             }
         }
     }
@@ -183,14 +183,14 @@ class PIVAddVehicleViewModel(
 
     private fun getCreateAndUpdateRequest(): PzPIVVehicleCreateAndUpdateRequest {
         return PzPIVVehicleCreateAndUpdateRequest(
-            carProp = getPlate(),
-            alias = vehicleNickName.value,
+            plate = getPlate(),
+            nickName = vehicleNickName.value,
             brandId = _selectedBrand.value?.brandId,
             modelId = _selectedModel.value?.modelId,
             yearId = _selectedYear.value?.yearId,
             fuelTypeId = _selectedFuelType.value?.fuelTypeId,
-            selectedStations = selectedStationInfo(),
-            id = vehicleId,
+            selectedCompanies = selectedStationInfo(),
+            vehicleId = vehicleId,
             km = kmValue.value?.replace(".", "")?.toLong()
         )
     }
@@ -208,7 +208,7 @@ class PIVAddVehicleViewModel(
                 // shouldFinishActivity lets the screen close, because without this data there is
                 // nothing to edit.
                 _vehicleInformationForCreateEvent.value =
-                    Event(Resource.Error(resolveNetworkFailure(response)), shouldFinishActivity = true)
+                    Event(Resource.Error(resolveNetworkFailure(response)), forceTrigger = true)
             }
             is NetworkResult.Success -> {
                 // A null body emits nothing after Loading.
@@ -227,7 +227,7 @@ class PIVAddVehicleViewModel(
         when (val response = repository.getVehicleInformationForUpdate(vehicleId)) {
             is NetworkResult.Failure -> {
                 _vehicleInformationForUpdateEvent.value =
-                    Event(Resource.Error(resolveNetworkFailure(response)), shouldFinishActivity = true)
+                    Event(Resource.Error(resolveNetworkFailure(response)), forceTrigger = true)
             }
             is NetworkResult.Success -> {
                 response.response?.let { response ->
@@ -284,7 +284,7 @@ class PIVAddVehicleViewModel(
         companyList.value?.filter {
             it.isChecked == true
         }?.onEach {
-            list.add(SelectedCompanies(stationId = it.id))
+            list.add(SelectedCompanies(id = it.id))
         }
         return list
     }
@@ -437,7 +437,7 @@ class PIVAddVehicleViewModel(
         checkValidation()
     }
 
-    fun setCompanyList(list: MutableList<Company>?) {
+    fun setCompanyList(list: List<Company>?) {
         companyList.value = list
         checkValidation()
     }

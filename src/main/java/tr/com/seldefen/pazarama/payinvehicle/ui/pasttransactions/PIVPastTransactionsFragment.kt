@@ -44,7 +44,7 @@ class PIVPastTransactionsFragment : PzBaseFragment(R.layout.pz_piv_past_transact
     private val transactionAdapter by lazy(LazyThreadSafetyMode.NONE) { PIVPastTransactionsAdapter() }
     private val loadingAdapter: ItemLoadingAdapter by lazy(LazyThreadSafetyMode.NONE) { ItemLoadingAdapter() }
     private val concatRootAdapter by lazy { ConcatAdapter(transactionAdapter, loadingAdapter) }
-    private val transactionListReq: PIVTransactionRequest = PIVTransactionRequest(PagerInputModel(page = 1))
+    private val transactionListReq: PIVTransactionRequest = PIVTransactionRequest(PagerInputModel(pageIndex = 1))
     internal var paginationListener: EndlessRecyclerViewScrollListener? = null
 
     companion object {
@@ -61,7 +61,7 @@ class PIVPastTransactionsFragment : PzBaseFragment(R.layout.pz_piv_past_transact
                     // server total. With totalCount 25 and 21 counted items, 20 < 25 fetches the
                     // next page. With 26 counted items, 25 is not below 25, so loading stops.
                     if (totalItemsCount - 1 < viewModel.totalCount) {
-                        viewModel.getTransactions(false, PIVTransactionRequest(PagerInputModel(page = page)))
+                        viewModel.getTransactions(false, PIVTransactionRequest(PagerInputModel(pageIndex = page)))
                     }
                 }
             }
@@ -93,8 +93,8 @@ class PIVPastTransactionsFragment : PzBaseFragment(R.layout.pz_piv_past_transact
 
     private fun handleSuccessPastTransactions(isFirstRequest: Boolean, transactionList: List<PzPIVTransaction>?, totalCount: Int?) {
         // The "all expenses" header appears only when the list has items.
-        binding.llAllSpending.visibility = if (isNotNullOrEmpty(transactionList)) View.VISIBLE else View.GONE
-        if (isNotNullOrEmpty(transactionList)) {
+        binding.llAllSpending.visibility = if (transactionList.isNotNullOrEmpty()) View.VISIBLE else View.GONE
+        if (transactionList.isNotNullOrEmpty()) {
             if (isFirstRequest) {
                 // Only the first successful page attaches the pagination listener, so later pages
                 // do not stack duplicate scroll listeners.

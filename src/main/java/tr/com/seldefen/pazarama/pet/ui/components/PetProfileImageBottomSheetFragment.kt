@@ -192,6 +192,6 @@ class PetProfileImageBottomSheetFragment : RoundedBottomSheetDialogFragment(R.la
         super.onDestroy()
         // The camera capture file is deleted whenever the fragment is destroyed, whether or not
         // the crop succeeded.
-        capturedImageFile?.deleteImageFile()
+        capturedImageFile?.let { deleteImageFile(it) }
     }
 }

@@ -165,7 +165,7 @@ class PetToggleDescriptionView @JvmOverloads constructor(
     }
 
     fun setPlaceHolder(hint: String) {
-        binding.description.hint = hint
+        binding.description.setHint(hint)
     }
 
     /**

@@ -29,7 +29,7 @@ import kotlin.LazyThreadSafetyMode
 import tr.com.seldefen.pazarama.resources.R as ResourcesR
 
 class PetHairdresserRecordFragment :
-    PzBaseFragment(R.layout.pz_pet_fragment_hairdresser_record, "pet_care", AnalyticsVerticalType.Pet.id) {
+    PzBaseFragment(R.layout.pz_pet_fragment_hairdresser_record, "pet_care", AnalyticsVerticalType.Pet) {
 
     private val binding by viewBinding(PzPetFragmentHairdresserRecordBinding::bind)
 
@@ -184,7 +184,7 @@ class PetHairdresserRecordFragment :
                         BottomSheetType.UDPATE,
                         RecordType.HAIRDRESSER,
                         isSuccess = true,
-                        isAreSame = it
+                        isEditValuesChanged = it
                     )
                 )
                 navigationListener.onBackPressed()
@@ -197,9 +197,9 @@ class PetHairdresserRecordFragment :
             // With no questions, both the question texts and the prefilled answers are skipped.
             if (questions.isNullOrEmpty())
                 return
-            hairDresserService.setQuestionText(HairdresserQuestion.getQuestionByKey(HairdresserQuestion.HAS_HAIRDRESSING_SERVICES.key, questions)?.question)
-            nailCareService.setQuestionText(HairdresserQuestion.getQuestionByKey(HairdresserQuestion.NEED_NAIL_CUT_OR_GROOMING.key, questions)?.question)
-            oralCareService.setQuestionText(HairdresserQuestion.getQuestionByKey(HairdresserQuestion.NEED_ORAL_HEALTH_CARE.key, questions)?.question)
+            hairDresserService.questionText = HairdresserQuestion.getQuestionByKey(HairdresserQuestion.HAS_HAIRDRESSING_SERVICES.key, questions)?.question
+            nailCareService.questionText = HairdresserQuestion.getQuestionByKey(HairdresserQuestion.NEED_NAIL_CUT_OR_GROOMING.key, questions)?.question
+            oralCareService.questionText = HairdresserQuestion.getQuestionByKey(HairdresserQuestion.NEED_ORAL_HEALTH_CARE.key, questions)?.question
             // Answers are restored only for an existing record. A new record starts with all three
             // unanswered.
             if(id.isNotNullOrBlank())

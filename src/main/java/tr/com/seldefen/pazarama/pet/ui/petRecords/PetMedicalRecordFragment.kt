@@ -33,7 +33,7 @@ import tr.com.seldefen.pazarama.utils.Resource
 import tr.com.seldefen.pazarama.utils.viewBinding
 
 class PetMedicalRecordFragment :
-    PzBaseFragment(R.layout.pz_pet_fragment_medical_record, "pet_medical", AnalyticsVerticalType.Pet.c) {
+    PzBaseFragment(R.layout.pz_pet_fragment_medical_record, "pet_medical", AnalyticsVerticalType.Pet) {
     companion object {
         const val MEDICAL_RECORD_ID = "MEDICAL_RECORD_ID"
         const val PET_ID = "PET_ID"
@@ -168,28 +168,28 @@ class PetMedicalRecordFragment :
         }
 
         hasRecurringDiseaseView.apply {
-            setOnToggleStateChanged { isChecked ->
+            onToggleStateChanged = { isChecked ->
                 viewModel.hasRecurringDisease = isChecked.orFalse()
             }
 
-            setOnDescriptionTextChanged {
+            onDescriptionTextChanged = {
                 viewModel.recurringDiseaseText = it
             }
         }
 
         hasAllergyView.apply {
-            setOnToggleStateChanged { isChecked ->
+            onToggleStateChanged = { isChecked ->
                 viewModel.hasAllergy = isChecked.orFalse()
             }
 
             // The first flag is the food allergy and the second the environmental one. This
             // matches the setCheck order and the option A/B texts set in setQuestions.
-            setOnCheckStateChanged { isA, isB ->
+            onCheckStateChanged = { isA, isB ->
                 viewModel.hasFoodAllergy = isA.orFalse()
                 viewModel.hasEnvironmentalAllergy = isB.orFalse()
             }
 
-            setOnDescriptionTextChanged {
+            onDescriptionTextChanged = {
                 viewModel.allergyText = it
             }
         }
@@ -252,7 +252,7 @@ class PetMedicalRecordFragment :
                         PetBottomSheetFragment.BottomSheetType.UDPATE,
                         PetBottomSheetFragment.RecordType.MEDICAL,
                         true,
-                        areEditValuesSame = it
+                        isEditValuesChanged = it
                     )
                 )
                 navigationListener.onBackPressed()
@@ -282,10 +282,10 @@ class PetMedicalRecordFragment :
                 setRecordAnswersList(vetOftenQuestion?.answers)
             }
 
-            hasIllnessOrAllergyView.setQuestionText(illnessOrAllergyQuestion?.question)
+            hasIllnessOrAllergyView.questionText = illnessOrAllergyQuestion?.question
 
             hasRecurringDiseaseView.apply {
-                setQuestionText(recurringDiseaseQuestion?.question)
+                questionText = recurringDiseaseQuestion?.question
                 setPlaceHolder(
                     getLocaleText(
                         "CATALOG_PET_ADD_ILLNESS_DETAILS_OPTIONAL",
@@ -295,9 +295,9 @@ class PetMedicalRecordFragment :
             }
 
             hasAllergyView.apply {
-                setQuestionText(hasAllergyQuestion?.question)
-                setCheckBoxOptionAText(hasFoodQuestion?.question)
-                setCheckBoxOptionBText(hasSkinAllergyQuestion?.question)
+                questionText = hasAllergyQuestion?.question
+                checkBoxOptionAText = hasFoodQuestion?.question
+                checkBoxOptionBText = hasSkinAllergyQuestion?.question
                 setPlaceHolder(
                     getLocaleText(
                         "CATALOG_PET_ADD_ALLERGY_DETAILS_OPTIONAL",

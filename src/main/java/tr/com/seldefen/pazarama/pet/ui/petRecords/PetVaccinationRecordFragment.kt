@@ -88,8 +88,8 @@ class PetVaccinationRecordFragment : PzBaseFragment(
         arguments?.get(PET_TYPE) as? Int
     }
 
-    override val navigationIcon: Int
-        get() = ResourcesR.drawable.pz_ic_close_black
+    override fun getNavigationIcon(): Int =
+        ResourcesR.drawable.pz_ic_close_black
 
     /**
      * The view model is resolved on first access, so recordId and petId are read from the
@@ -155,8 +155,8 @@ class PetVaccinationRecordFragment : PzBaseFragment(
 
             showDialogFragment(
                 PetBottomSheetFragment.newInstance(
-                    type = if (recordId.isNotNullOrBlank()) BottomSheetType.UDPATE else BottomSheetType.CREATE,
-                    record = RecordType.VACCINATION, recordAddedSuccessfully = isSuccess
+                    bottomSheetType = if (recordId.isNotNullOrBlank()) BottomSheetType.UDPATE else BottomSheetType.CREATE,
+                    recordType = RecordType.VACCINATION, isSuccess = isSuccess
                 )
             )
 
@@ -171,10 +171,10 @@ class PetVaccinationRecordFragment : PzBaseFragment(
             if (it == true) {
                 showDialogFragment(
                     PetBottomSheetFragment.newInstance(
-                        type = BottomSheetType.UDPATE,
-                        record = RecordType.VACCINATION,
-                        recordAddedSuccessfully = true,
-                        areEditValuesSame = it == true
+                        bottomSheetType = BottomSheetType.UDPATE,
+                        recordType = RecordType.VACCINATION,
+                        isSuccess = true,
+                        isEditValuesChanged = it == true
                     )
                 )
 
@@ -185,7 +185,7 @@ class PetVaccinationRecordFragment : PzBaseFragment(
 
     private fun listeners() {
         binding.apply {
-            vaccineRepeated.setOnToggleStateChanged { isActive ->
+            vaccineRepeated.onToggleStateChanged = { isActive ->
                 viewModel.isVaccRepeated = isActive
 
                 // Turning the toggle off clears the visible repeat selection. Turning it back on
@@ -195,7 +195,7 @@ class PetVaccinationRecordFragment : PzBaseFragment(
                 }
             }
 
-            vaccineRepeated.setOnItemSelected { answer ->
+            vaccineRepeated.onItemSelected = { answer ->
                 val selectedAnswer = (answer as? Answer)?.value
                 viewModel.vaccRepeatedType = selectedAnswer
             }
@@ -256,8 +256,8 @@ class PetVaccinationRecordFragment : PzBaseFragment(
                     showDosageInformation(dosageType?.answers)
                 }
 
-                vaccineRepeated.setQuestionText(vaccRepeatedQuestion?.question)
-                vaccineRepeated.setRecordAnswersList(vaccRepeatedTypeQuestion?.answers)
+                vaccineRepeated.questionText = vaccRepeatedQuestion?.question
+                vaccineRepeated.recordAnswersList = vaccRepeatedTypeQuestion?.answers
 
                 // This runs only in edit mode, and only after the answer lists are bound above.
                 // fillAnswers maps the stored values to display text through vaccType and
@@ -278,7 +278,7 @@ class PetVaccinationRecordFragment : PzBaseFragment(
                     "CATALOG_PET_VACCINE_NAME",
                     R.string.pz_pet_vaccine_name.str()
                 ),
-                vaccTypes,
+                vaccTypes?.filterNotNull(),
                 vaccTypes?.find { it?.value == viewModel.vaccType }
             ) { answer ->
                 viewModel.vaccType = answer.value
@@ -296,7 +296,7 @@ class PetVaccinationRecordFragment : PzBaseFragment(
                     "CATALOG_PET_DOSE_INFORMATION",
                     R.string.pz_pet_vaccine_dosage.str()
                 ),
-                dosageTypes,
+                dosageTypes?.filterNotNull(),
                 dosageTypes?.find { it?.value == viewModel.dosageType }
             ) { answer ->
                 viewModel.dosageType = answer.value

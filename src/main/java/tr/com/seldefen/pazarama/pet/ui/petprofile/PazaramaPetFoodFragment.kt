@@ -197,7 +197,7 @@ class PazaramaPetFoodFragment : BasePazaramaPetProfileFragment(
     private fun setClickListeners() {
         binding.apply {
             foodBrandChips.apply {
-                setOnItemSelected {
+                onItemSelected = {
                     changeItemIsSelected("marka", it)
                     // A new brand clears the food type selections. Invoking the type callback with
                     // null also clears the flavors, and sends no request because the item is null.
@@ -207,21 +207,21 @@ class PazaramaPetFoodFragment : BasePazaramaPetProfileFragment(
                 }
             }
             foodTypeChips.apply {
-                setOnItemSelected {
+                onItemSelected = {
                     changeItemIsSelected("mama-turu", it)
                     removeSelectedFiltersFromList("aroma")
                     it?.let { sendRequest(true) }
                 }
             }
             foodFlavorChips.apply {
-                setOnItemSelected {
+                onItemSelected = {
                     changeItemIsSelected("aroma", it)
                     it?.let { sendRequest(true) }
                 }
             }
-            foodBrandChips.setOnSeeAllClicked { launchFilterOptionsByType("marka") }
-            foodTypeChips.setOnSeeAllClicked { launchFilterOptionsByType("mama-turu") }
-            foodFlavorChips.setOnSeeAllClicked { launchFilterOptionsByType("aroma") }
+            foodBrandChips.onSeeAllClicked = { launchFilterOptionsByType("marka") }
+            foodTypeChips.onSeeAllClicked = { launchFilterOptionsByType("mama-turu") }
+            foodFlavorChips.onSeeAllClicked = { launchFilterOptionsByType("aroma") }
             buttonOk.setOnSingleClickListener {
                 viewModel.createOrUpdatePet()
             }
@@ -341,7 +341,7 @@ class PazaramaPetFoodFragment : BasePazaramaPetProfileFragment(
         // Only the first load requests food data, using the saved URL. Later emissions keep the
         // current lists.
         if (filterProcessObj.allItems.isEmpty()) sendRequest(false)
-        if (petProfile.id.isNotNullOrBlank()) binding.petTabViews.editPet = true
+        if (petProfile.id.isNotNullOrBlank()) binding.petTabViews.isEditPet = true
         binding.petTabViews.apply {
             petType = petInfo.petType?.value
         }

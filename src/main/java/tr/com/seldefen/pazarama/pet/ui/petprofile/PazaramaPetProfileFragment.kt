@@ -113,7 +113,7 @@ class PazaramaPetProfileFragment(initPetId: String?) : BasePazaramaPetProfileFra
         val petTypePosition = petProfile?.type?.value ?: 0
         petTypesAdapter.setPosition(petTypePosition)
         binding.petTypesLayout.smoothScrollToPosition(petTypePosition)
-        binding.petTabViews.setPetType(petProfile?.type?.value)
+        binding.petTabViews.petType = petProfile?.type?.value
 
         // Pet type values double as adapter positions and as indexes into petInfo, so a saved type
         // value must be a valid index or this lookup throws. updateUI clears every answer, so the
@@ -137,7 +137,7 @@ class PazaramaPetProfileFragment(initPetId: String?) : BasePazaramaPetProfileFra
 
     private fun setPetQuestionViews() = with(binding) {
         petTabViews.changeCurrentTab(0)
-        petSterilizedView.setQuestionText(getAppTextKeys().CATALOG_TEXT_NEUTERED.getLocaleText(str(R.string.pz_pet_sterilized)))
+        petSterilizedView.questionText = getAppTextKeys().CATALOG_TEXT_NEUTERED.getLocaleText(str(R.string.pz_pet_sterilized))
 
         petGenderView.apply {
             setQuestionText(getAppTextKeys().CATALOG_WHAT_IS_THE_SEX_PET.getLocaleText(str(R.string.pz_pet_gender)))
@@ -149,7 +149,7 @@ class PazaramaPetProfileFragment(initPetId: String?) : BasePazaramaPetProfileFra
             setDisplayType(PetQuestionChipView.DisplayType.AGE_CHIPS)
         }
 
-        petHasChipView.setQuestionText(getAppTextKeys().CATALOG_TEXT_PET_CHIP.getLocaleText(str(R.string.pz_pet_has_chip)))
+        petHasChipView.questionText = getAppTextKeys().CATALOG_TEXT_PET_CHIP.getLocaleText(str(R.string.pz_pet_has_chip))
     }
 
     private fun setScreenForEditPet() = with(binding) {
@@ -406,8 +406,8 @@ class PazaramaPetProfileFragment(initPetId: String?) : BasePazaramaPetProfileFra
         clearSelectedValues(petInfo)
         binding.petProfileImage.loadUrl(petInfo.petType?.imageUrl)
         addPhotoIcon()
-        binding.petTabViews.setEditPet(isEditPet())
-        binding.petTabViews.setPetType(petInfo.petType?.value)
+        binding.petTabViews.isEditPet = isEditPet()
+        binding.petTabViews.petType = petInfo.petType?.value
     }
 
     private fun setViewVisibilities(petInfo: Pet) = with(binding) {

@@ -67,7 +67,7 @@ class PazaramaPetTypeFragment : BasePazaramaPetProfileFragment(R.layout.pz_pet_f
     private fun initializeUI(pet: Pet) = with(binding) {
         buttonOk.text = if (isDogOrCat()) getLocaleText(appTextKeys.CONTINUE_LONG, str(ResourcesR.string.pz_btn_go_on)) else getLocaleText(appTextKeys.CATALOG_PET_SAVE_PROFILE, str(R.string.pz_pet_save_profile))
         petTabViews.run {
-            setPetType(petProfile?.type?.value)
+            petType = petProfile?.type?.value
             changeCurrentTab(1)
         }
         incPetType.run {

@@ -28,7 +28,7 @@ import tr.com.seldefen.pazarama.extensions.str
 class PazaramaRegisteredPetsFragment : PzBaseFragment(
     layoutId = R.layout.pz_fragment_pazarama_registered_pets,
     analyticsPageType = "myregisteredpets",
-    verticalType = AnalyticsVerticalType.Pet.vertical
+    verticalType = AnalyticsVerticalType.Pet
 ) {
     private val binding by viewBinding(PzFragmentPazaramaRegisteredPetsBinding::bind)
     /**

@@ -26,7 +26,10 @@ open class RoundedBottomSheetDialogFragment(@LayoutRes val contentLayoutId: Int)
 
     open val isFullScreen: Boolean = false
 
+    @get:JvmName(name = "appTextKeysValue")
     val appTextKeys: PzRemoteTextKeysConfig get() = PzDataManager.pazaramaAppTextKeys
+
+    fun getAppTextKeys(): PzRemoteTextKeysConfig = appTextKeys
 
     override fun getTheme(): Int = R.style.PzBottomSheetDialog
 

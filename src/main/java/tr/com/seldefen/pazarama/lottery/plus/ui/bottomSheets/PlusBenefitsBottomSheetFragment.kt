@@ -72,7 +72,7 @@ class PlusBenefitsBottomSheetFragment : RoundedBottomSheetDialogFragment(R.layou
         val bottomSheet = view?.parent as View
         val behavior = BottomSheetBehavior.from(bottomSheet)
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        behavior.fitToContents = true
+        behavior.isFitToContents = true
     }
 
     private fun init() = binding.apply {

@@ -98,8 +98,8 @@ class PlusEarningDetailBottomSheetFragment :
         // BottomSheetBehavior is looked up on.
         val bottomSheetBehavior = BottomSheetBehavior.from(view?.parent as View)
         with(bottomSheetBehavior) {
-            f(BottomSheetBehavior.STATE_EXPANDED)
-            M0(true)
+            state = BottomSheetBehavior.STATE_EXPANDED
+            skipCollapsed = true
         }
     }
 
@@ -246,7 +246,7 @@ class PlusEarningDetailBottomSheetFragment :
     inner class TabSelectedListener : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab) {
             highlightTab(tab)
-            position = tab.g()
+            position = tab.position
             getTypePage()
         }
 
@@ -287,13 +287,13 @@ class PlusEarningDetailBottomSheetFragment :
                 tabType = it.tabType
                 setupTab(tab, position)
             }
-        }.a()
+        }.attach()
 
         // Deferred until the tab strip has been laid out; it only runs while no other tab has been
         // chosen.
         binding.earningTab.post {
             if (position == 0) {
-                binding.earningTab.getTabAt(0)?.l()
+                binding.earningTab.getTabAt(0)?.select()
                 binding.earningViewPager.setCurrentItem(0, false)
             }
         }

@@ -183,7 +183,6 @@ class PlusCampaignsDetailFragment :
         data!!.let { campaign ->
             if (campaign.code.isNotNullOrBlank()) {
                 showDialogFragment(
-                    this,
                     PlusGenerateCodesBottomSheet.newInstance(data, cmsModel),
                     tag
                 )
@@ -320,7 +319,6 @@ class PlusCampaignsDetailFragment :
         buttonText: String? = null,
         deeplink: String? = null,
     ) = showDialogFragment(
-        this,
         PlusCampaignSuspendBottomSheet.newInstance(isSuspended, alreadyCreated, message, buttonText) {
             // Suspension takes priority over alreadyCreated, then the deeplink. If none apply, the
             // sheet's action does nothing.
@@ -334,7 +332,7 @@ class PlusCampaignsDetailFragment :
                 }
 
                 deeplink.isNotNullOrBlank() -> {
-                    navigateDeeplink(this, deeplink)
+                    navigateDeeplink(deeplink)
                 }
             }
 

@@ -73,18 +73,14 @@ class PlusCouponsListFragment :
                 val clip = ClipData.newPlainText(text, text)
                 clipboard?.setPrimaryClip(clip)
 
-                val message = getStringFromLocale(
-                    key = "COUPON_CODE_COPIED",
-                    fileName = "pz_lottery_plus_code_copy",
-                    resourceId = ResourcesR.string::class.java
-                )
+                val message = getStringFromLocale("COUPON_CODE_COPIED", ResourcesR.string::class.java, localTextFieldName = "pz_lottery_plus_code_copy")
                 showNotification(NotificationType.SUCCESS, message)
             }
         }
     }
 
     private fun initUI() = with(binding){
-        appbar.toolbarTitle.text = getStringFromLocale(key = "MY_COUPON_CODES", fileName = "pz_lottery_plus_coupon", resourceId = ResourcesR.string::class.java)
+        appbar.toolbarTitle.text = getStringFromLocale("MY_COUPON_CODES", ResourcesR.string::class.java, localTextFieldName = "pz_lottery_plus_coupon")
         couponListRV.adapter = plusCouponAdapter
         insuranceText.apply {
             // Properties are applied in order, so a repeated name keeps its last value. Visibility
@@ -110,16 +106,16 @@ class PlusCouponsListFragment :
         // current coupon and lists only A as past.
         codeList?.firstOrNull()?.let { coupon ->
             if (coupon.isActive == true) {
-                createdDate.text = "${getStringFromLocale(key = "CREATION_DATE", fileName = "pz_creation_date", resourceId = ResourcesR.string::class.java)}: ${coupon.createdDate}"
-                expireDate.text = "${getStringFromLocale(key = "VALIDITY_DATE", fileName = "pz_validity_date", resourceId = ResourcesR.string::class.java)}: ${coupon.validToDate}"
+                createdDate.text = "${getStringFromLocale("CREATION_DATE", ResourcesR.string::class.java, localTextFieldName = "pz_creation_date")}: ${coupon.createdDate}"
+                expireDate.text = "${getStringFromLocale("VALIDITY_DATE", ResourcesR.string::class.java, localTextFieldName = "pz_validity_date")}: ${coupon.validToDate}"
                 couponText.text = coupon.code
             }
         }
         // Driven by the code text, so a missing or inactive first coupon hides the current
         // section.
         nowCouponLl.isVisible = couponText.text?.isNullOrBlank() == false
-        nowCoupon.text = getStringFromLocale(key = "CURRENT_COUPON_CODE", fileName = "pz_lottery_plus_now_coupon", resourceId = ResourcesR.string::class.java)
-        pastCoupon.text = getStringFromLocale(key = "PAST_COUPON_CODES", fileName = "pz_lottery_plus_past_coupon", resourceId = ResourcesR.string::class.java)
+        nowCoupon.text = getStringFromLocale("CURRENT_COUPON_CODE", ResourcesR.string::class.java, localTextFieldName = "pz_lottery_plus_now_coupon")
+        pastCoupon.text = getStringFromLocale("PAST_COUPON_CODES", ResourcesR.string::class.java, localTextFieldName = "pz_lottery_plus_past_coupon")
         plusCouponAdapter.setItems(couponTemp)
         // A null or empty past list hides the whole past section.
         pastCouponLl.isVisible = couponTemp.isNullOrEmpty().not()

@@ -46,19 +46,19 @@ class PlusGenerateCodesBottomSheet : RoundedBottomSheetDialogFragment(R.layout.p
         copyContent.setOnClickListener {
             // The notification is shown whether or not a code exists; the copy below runs only for
             // a non-null code.
-            showNotification(type = NotificationType.SUCCESS, description = requireContext().getString(ResourcesR.string.pz_text_copied, generateCode?.code))
+            showNotification(notificationType = NotificationType.SUCCESS, message = requireContext().getString(ResourcesR.string.pz_text_copied, generateCode?.code))
             generateCode?.code?.let {
                 // The localized COUPON_CODE string serves as the clip label.
-                context?.copyToClipBoard(getStringFromLocale(key = "COUPON_CODE", fileName = "pz_coupon_code", resourceId = ResourcesR.string::class.java), it)
+                context?.copyToClipBoard(getStringFromLocale("COUPON_CODE", ResourcesR.string::class.java, localTextFieldName = "pz_coupon_code"), it)
             }
         }
     }
 
     private fun setupUI() = with(binding){
-        title.text = getStringFromLocale(key = "COUPON_CODE", fileName = "pz_coupon_code", resourceId = ResourcesR.string::class.java)
+        title.text = getStringFromLocale("COUPON_CODE", ResourcesR.string::class.java, localTextFieldName = "pz_coupon_code")
         // If generateCode or a date is null, concatenation renders "null" after the label.
-        titleDescription.text = getStringFromLocale(key = "CREATION_DATE", fileName = "pz_creation_date", resourceId = ResourcesR.string::class.java) + ": " + generateCode?.validFrom
-        expireDate.text = getStringFromLocale(key = "VALIDITY_DATE", fileName = "pz_validity_date", resourceId = ResourcesR.string::class.java) + ": " + generateCode?.validTo
+        titleDescription.text = getStringFromLocale("CREATION_DATE", ResourcesR.string::class.java, localTextFieldName = "pz_creation_date") + ": " + generateCode?.validFrom
+        expireDate.text = getStringFromLocale("VALIDITY_DATE", ResourcesR.string::class.java, localTextFieldName = "pz_validity_date") + ": " + generateCode?.validTo
         couponText.text = generateCode?.code
         insuranceText.apply {
             // Same rules as the list screen: the last repeated property wins, and visibility

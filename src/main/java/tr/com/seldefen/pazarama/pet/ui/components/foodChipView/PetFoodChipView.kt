@@ -32,7 +32,7 @@ class PetFoodChipView @JvmOverloads constructor(
      */
     private val petFoodChipViewAdapter: PetFoodChipViewAdapter by lazy {
         PetFoodChipViewAdapter(object : PetFoodChipViewAdapter.OnItemClickListener {
-            override fun onItemSelected(item: PzProductFilterValueModel) {
+            override fun onItemSelected(item: PzProductFilterValueModel?) {
                 this@PetFoodChipView.onItemSelected?.invoke(item)
             }
 
@@ -54,7 +54,7 @@ class PetFoodChipView @JvmOverloads constructor(
     var chipListType: ChipListType? = null
         set(value) {
             field = value
-            petFoodChipViewAdapter.setChipListType(value)
+            petFoodChipViewAdapter.chipListType = value
         }
 
     var foodModelList: List<ProductFilterModel?>? = null
@@ -75,7 +75,7 @@ class PetFoodChipView @JvmOverloads constructor(
 
     var isEditPet = false
     var isFromFilterList = false
-    var onItemSelected: ((PzProductFilterValueModel) -> Unit)? = null
+    var onItemSelected: ((PzProductFilterValueModel?) -> Unit)? = null
     var onSeeAllClicked: (() -> Unit)? = null
 
     var title: String? = null

@@ -121,9 +121,9 @@ class PetMainProfileFragment : PzBaseFragment(
                         // More banners are requested only while the number of items loaded is not
                         // above the total count the banner view model reports. This stops paging
                         // once the list is complete.
-                        if (totalItemsCount <= viewModel.bannerViewModel().getTotalCount()) {
+                        if (totalItemsCount <= viewModel.bannerViewModel().totalCount) {
                             viewModel.bannerViewModel()
-                                .getBannerList(isRetriedProcess = false)
+                                .getBannerList(isFirstRequest = false)
                         }
                     }
                 }
@@ -205,7 +205,7 @@ class PetMainProfileFragment : PzBaseFragment(
         }
 
         btnSeePetsSpecialProducts.setOnSingleClickListener {
-            navigateDeeplink(this@PetMainProfileFragment, petDetailResponse?.specialProductUrl)
+            this@PetMainProfileFragment.navigateDeeplink(petDetailResponse?.specialProductUrl)
         }
 
         btnEditPetInfo.setOnSingleClickListener {
@@ -402,7 +402,7 @@ class PetMainProfileFragment : PzBaseFragment(
         // Only paging failures show the error state, and its retry passes isRetriedProcess = true.
         // Failures of the first request show nothing here.
         if (event.isPaging) {
-            loadingAdapter.showError { viewModel.bannerViewModel().getBannerList(isRetriedProcess = true) }
+            loadingAdapter.showError { viewModel.bannerViewModel().getBannerList(isFirstRequest = true) }
         }
 }
 
