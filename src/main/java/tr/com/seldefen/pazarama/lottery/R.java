@@ -1064,7 +1064,7 @@ public final class R {
       private string() {
       }
 
-      public static int pz_lottery_basket_delete_message = 0x7f13e500;
+      public static int pz_lottery_basket_delete_message = 0x7f13f100;
 
       public static int pz_lottery_add_card_title = 2131954385;
 

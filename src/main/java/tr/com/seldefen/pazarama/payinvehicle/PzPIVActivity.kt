@@ -279,8 +279,7 @@ class PzPIVActivity :
                     fragment.updateStatusBar()
                 }
                 setCurrentTabPos(tabPos)
-                setIcon(
-                    bottomNavigationView,
+                bottomNavigationView.setIcon(
                     when (PazaramaContainer.appType) {
                         PazaramaAppType.PAZARAMA -> BottomType.PAY_IN_VEHICLE
                         else -> BottomType.PAY_IN_VEHICLE_MM
@@ -290,8 +289,7 @@ class PzPIVActivity :
                     R.id.tabPastSpending,
                     R.id.tabPazarama
                 )
-                setTabTextColors(
-                    bottomNavigationView,
+                bottomNavigationView.setTabTextColors(
                     itemId,
                     PazaramaContainer.appType == PazaramaAppType.MM
                 )

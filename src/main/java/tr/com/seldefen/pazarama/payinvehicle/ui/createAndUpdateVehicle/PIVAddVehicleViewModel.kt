@@ -39,13 +39,13 @@ class PIVAddVehicleViewModel(
     ViewModel() {
 
     private val _vehicleInformationForCreateEvent =
-        MutableLiveData<Event<Resource<PzPIVVehicleCreateAndUpdateResponse>>>()
-    private val _addVehicleEvent = MutableLiveData<Event<Resource<Any>>>()
+        MutableLiveData<Event<Resource<PzPIVVehicleCreateAndUpdateResponse?>>>()
+    private val _addVehicleEvent = MutableLiveData<Event<Resource<Any?>>>()
     private val _vehicleInformationForUpdateEvent =
-        MutableLiveData<Event<Resource<PzPIVVehicleCreateAndUpdateResponse>>>()
-    private val _updateVehicle = MutableLiveData<Event<Resource<Any>>>()
-    private val _deleteVehicle = MutableLiveData<Event<Resource<Any>>>()
-    val deleteVehicle: LiveData<Event<Resource<Any>>> = _deleteVehicle
+        MutableLiveData<Event<Resource<PzPIVVehicleCreateAndUpdateResponse?>>>()
+    private val _updateVehicle = MutableLiveData<Event<Resource<Any?>>>()
+    private val _deleteVehicle = MutableLiveData<Event<Resource<Any?>>>()
+    val deleteVehicle: LiveData<Event<Resource<Any?>>> = _deleteVehicle
     private val _selectedBrand = MutableLiveData<VehicleBrand>()
     private val _selectedYear = MutableLiveData<VehicleYear>()
     private val _selectedModel = MutableLiveData<VehicleModel>()
@@ -64,15 +64,15 @@ class PIVAddVehicleViewModel(
     private var communicationAgreementId: String = ""
 
     var brandList: List<VehicleBrand>? = null
-    val addVehicleEvent: LiveData<Event<Resource<Any>>> = _addVehicleEvent
+    val addVehicleEvent: LiveData<Event<Resource<Any?>>> = _addVehicleEvent
     val selectedBrand: LiveData<VehicleBrand> = _selectedBrand
     val selectedFuelType: LiveData<FuelType> = _selectedFuelType
     val selectedModel: LiveData<VehicleModel> = _selectedModel
     val selectedYear: LiveData<VehicleYear> = _selectedYear
-    val updateVehicle: LiveData<Event<Resource<Any>>> = _updateVehicle
-    val vehicleInformationForCreateEvent: LiveData<Event<Resource<PzPIVVehicleCreateAndUpdateResponse>>> =
+    val updateVehicle: LiveData<Event<Resource<Any?>>> = _updateVehicle
+    val vehicleInformationForCreateEvent: LiveData<Event<Resource<PzPIVVehicleCreateAndUpdateResponse?>>> =
         _vehicleInformationForCreateEvent
-    val vehicleInformationForUpdateEvent: LiveData<Event<Resource<PzPIVVehicleCreateAndUpdateResponse>>> =
+    val vehicleInformationForUpdateEvent: LiveData<Event<Resource<PzPIVVehicleCreateAndUpdateResponse?>>> =
         _vehicleInformationForUpdateEvent
 
     var isCommunicationAgreementChecked: Boolean = false
@@ -91,7 +91,7 @@ class PIVAddVehicleViewModel(
      * It also stores the agreement id that approveCommunicationAgreement sends later, so it must
      * be observed before an add or update completes.
      */
-    val communicationAgreement: LiveData<Event<Resource<GetCommunicationAgreementResponse>>>
+    val communicationAgreement: LiveData<Event<Resource<GetCommunicationAgreementResponse?>>>
         get() = liveData {
             emit(Event(Resource.Loading))
             when (val response = repository.getCommunicationAgreement()) {

@@ -17,8 +17,8 @@ class PIVTransactionCancellationViewModel(
     private val repository: PIVRepository,
 ) : ViewModel() {
 
-    private val _poasTransactionCancelEvent: MutableLiveData<Event<Resource<Any>>> = MutableLiveData()
-    val poasTransactionCancelEvent: LiveData<Event<Resource<Any>>> get() = _poasTransactionCancelEvent
+    private val _poasTransactionCancelEvent: MutableLiveData<Event<Resource<Any?>>> = MutableLiveData()
+    val poasTransactionCancelEvent: LiveData<Event<Resource<Any?>>> get() = _poasTransactionCancelEvent
 
     fun cancelPoasTransaction() {
         // Loading is posted before the coroutine starts, so observers always see it ahead of the

@@ -123,13 +123,13 @@ class PetVaccinationCardBottomSheet : RoundedBottomSheetDialogFragment(R.layout.
         btnEdit.setText("EDIT", tr.com.seldefen.pazarama.resources.R.string.pz_my_reviews_review_edit.str())
         btnDelete.setText("CATALOG_PET_VACCINE_RECORD_DELETE", R.string.pz_pet_delete_vaccine_record.str())
 
-        vaccineNameKeyValue.setKey(getLocaleText("CATALOG_PET_VACCINE_NAME", R.string.pz_pet_vaccine_name.str()))
+        vaccineNameKeyValue.key = getLocaleText("CATALOG_PET_VACCINE_NAME", R.string.pz_pet_vaccine_name.str())
         // Name and date come from the details passed to newInstance, while repetition and dosage
         // come from the fetched card, so the two sources can differ.
-        vaccineNameKeyValue.setValue(vaccineCardDetails?.vaccTypeName)
+        vaccineNameKeyValue.value = vaccineCardDetails?.vaccTypeName
 
-        vaccineDateKeyValue.setKey(getLocaleText("CATALOG_PET_VACCINE_DATE", R.string.pz_pet_vaccine_date.str()))
-        vaccineDateKeyValue.setValue(vaccineCardDetails?.vaccDate?.toDottedDate())
+        vaccineDateKeyValue.key = getLocaleText("CATALOG_PET_VACCINE_DATE", R.string.pz_pet_vaccine_date.str())
+        vaccineDateKeyValue.value = vaccineCardDetails?.vaccDate?.toDottedDate()
         val vaccineQuestion = PetVaccinationRecordFragment.VaccinationCardQuestion.getQuestionByKey(
             PetVaccinationRecordFragment.VaccinationCardQuestion.VACC_REPEATED_TYPE.key,
             vaccinationCardPage?.questions
@@ -138,15 +138,15 @@ class PetVaccinationCardBottomSheet : RoundedBottomSheetDialogFragment(R.layout.
         // is blank.
         vaccineRepeatKeyValue.isVisible =
             vaccineQuestion?.answers?.find { it?.value == vaccinationCardPage?.vaccRepeatedType }?.text.isNotNullOrBlank()
-        vaccineRepeatKeyValue.setKey(getLocaleText("CATALOG_PET_VACCINE_REPETITION_DATE", R.string.pz_pet_vaccine_repeat.str()))
-        vaccineRepeatKeyValue.setValue(vaccineQuestion?.answers?.find { it?.value == vaccinationCardPage?.vaccRepeatedType }?.text ?: "")
+        vaccineRepeatKeyValue.key = getLocaleText("CATALOG_PET_VACCINE_REPETITION_DATE", R.string.pz_pet_vaccine_repeat.str())
+        vaccineRepeatKeyValue.value = vaccineQuestion?.answers?.find { it?.value == vaccinationCardPage?.vaccRepeatedType }?.text ?: ""
 
         val dosageQuestion = PetVaccinationRecordFragment.VaccinationCardQuestion.getQuestionByKey(
             PetVaccinationRecordFragment.VaccinationCardQuestion.DOSAGE_TYPE.key,
             vaccinationCardPage?.questions
         )
-        vaccineDosageKeyValue.setKey(getLocaleText("CATALOG_PET_DOSE_INFORMATION", R.string.pz_pet_vaccine_dosage.str()))
+        vaccineDosageKeyValue.key = getLocaleText("CATALOG_PET_DOSE_INFORMATION", R.string.pz_pet_vaccine_dosage.str())
         // With no matching dosage answer the value is an empty string, yet the row stays visible.
-        vaccineDosageKeyValue.setValue(dosageQuestion?.answers?.find { it?.value == vaccinationCardPage?.dosageType }?.text ?: "")
+        vaccineDosageKeyValue.value = dosageQuestion?.answers?.find { it?.value == vaccinationCardPage?.dosageType }?.text ?: ""
     }
 }

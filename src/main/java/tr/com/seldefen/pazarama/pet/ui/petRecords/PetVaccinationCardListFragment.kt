@@ -74,10 +74,10 @@ class PetVaccinationCardListFragment :
         PetVaccinationCardAdapter(
             onItemClick = { selectedItem ->
                 val vaccinationCardBottomSheet = PetVaccinationCardBottomSheet.newInstance(
-                    vaccinationData = selectedItem,
-                    vaccinationId = selectedItem.id,
-                    petType = petType,
-                    callback = { isSuccess ->
+                    vaccineCardDetails = selectedItem,
+                    id = selectedItem.id,
+                    type = petType,
+                    deleteCallback = { isSuccess ->
                         if (isSuccess) {
                             // The list is reloaded only when the sheet reports success.
                             getVaccinationCardList()
@@ -86,7 +86,7 @@ class PetVaccinationCardListFragment :
                 )
                 showDialogFragment(vaccinationCardBottomSheet)
             },
-            onRemoveClick = { selectedItem ->
+            onDeleteClick = { selectedItem ->
                 viewModel.deleteVaccinationRecord(selectedItem.id)
             }
         )
@@ -160,16 +160,15 @@ class PetVaccinationCardListFragment :
             initToolbar(it)
             appTextKeys
             setTitle(
-                title = getLocaleText(
-                    resourceKey = "CATALOG_PET_VACCINE_CARD_TITLE",
-                    defaultString = str(R.string.pz_pet_your_pets_vaccination_card)
+                getLocaleText(
+                    "CATALOG_PET_VACCINE_CARD_TITLE",
+                    str(R.string.pz_pet_your_pets_vaccination_card)
                 )
             )
         }
         binding.infoText.apply {
             appTextKeys
-            setText(key = "CATALOG_PET_MAX_VACCINES_LIMIT_MESSAGE",
-                defaultText = str(R.string.pz_pet_max_vaccination_info))
+            setText("CATALOG_PET_MAX_VACCINES_LIMIT_MESSAGE", str(R.string.pz_pet_max_vaccination_info))
 
         }
     }
@@ -177,8 +176,7 @@ class PetVaccinationCardListFragment :
     private fun setupUI() {
         binding.btnSave.apply {
             appTextKeys
-            setText(key = "CATALOG_PET_ADD_NEW_VACCINE",
-                defaultText = str(R.string.pz_pet_add_new_vaccine))
+            setText("CATALOG_PET_ADD_NEW_VACCINE", str(R.string.pz_pet_add_new_vaccine))
         }
         setupAdapter()
     }

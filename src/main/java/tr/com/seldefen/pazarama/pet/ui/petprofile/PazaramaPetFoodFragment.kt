@@ -70,7 +70,7 @@ class PazaramaPetFoodFragment : BasePazaramaPetProfileFragment(
     private fun addCustomItemToFilterList() {
         filterProcessObj.allItems.forEach { filter ->
             if (customItemGenerated.filterField == filter?.value?.firstOrNull()?.filterField)
-                filter?.value?.add(0, customItemGenerated)
+                filter?.value = filter?.value?.toMutableList()?.also { it.add(0, customItemGenerated) }
         }
     }
 
@@ -164,8 +164,10 @@ class PazaramaPetFoodFragment : BasePazaramaPetProfileFragment(
     private fun replaceCustomItemInFilterList() {
         filterProcessObj.allItems.forEach { filter ->
             if (customItemGenerated.filterField == filter?.value?.firstOrNull()?.filterField) {
-                filter?.value?.removeAt(0)
-                filter?.value?.add(0, customItemGenerated)
+                filter?.value = filter?.value?.toMutableList()?.also {
+                    it.removeAt(0)
+                    it.add(0, customItemGenerated)
+                }
             }
         }
     }
@@ -329,8 +331,8 @@ class PazaramaPetFoodFragment : BasePazaramaPetProfileFragment(
     private fun updateFilterProcessWithNewData() {
         // The lists from the response replace the old ones, so the custom item must be put back at
         // the front of its group.
-        filterProcessObj.allItems = petProcessObj?.productFilters ?: arrayListOf()
-        filterProcessObj.selectedItems = (petProcessObj?.selectedFilters ?: arrayListOf())
+        filterProcessObj.allItems = petProcessObj?.productFilters?.filterNotNull() ?: arrayListOf()
+        filterProcessObj.selectedItems = (petProcessObj?.selectedFilters?.filterNotNull() ?: arrayListOf())
         addCustomItemToFilterList()
     }
 

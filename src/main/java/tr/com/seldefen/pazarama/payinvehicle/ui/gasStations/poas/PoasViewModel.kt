@@ -29,11 +29,11 @@ class PoasViewModel(private val repository: PIVRepository, private val companyTy
     private val _provisionInfoEvent = MutableLiveData<Event<Resource<PzProvisionInfoResponse>>>()
     val provisionInfoEvent: LiveData<Event<Resource<PzProvisionInfoResponse>>> = _provisionInfoEvent
 
-    private val _defaultVehicleEvent = MutableLiveData<Event<Resource<Any>>>()
-    val defaultVehicleEvent: LiveData<Event<Resource<Any>>> = _defaultVehicleEvent
+    private val _defaultVehicleEvent = MutableLiveData<Event<Resource<Any?>>>()
+    val defaultVehicleEvent: LiveData<Event<Resource<Any?>>> = _defaultVehicleEvent
 
-    private val _plateHistoryEvent = MutableLiveData<Event<Resource<PlateStatusResponse>>>()
-    val plateHistoryEvent: LiveData<Event<Resource<PlateStatusResponse>>> = _plateHistoryEvent
+    private val _plateHistoryEvent = MutableLiveData<Event<Resource<PlateStatusResponse?>>>()
+    val plateHistoryEvent: LiveData<Event<Resource<PlateStatusResponse?>>> = _plateHistoryEvent
 
     val selectedVehicle = MutableLiveData<PzPIVVehicle?>()
     val vehicleList = MutableLiveData<List<PzPIVVehicle>?>()

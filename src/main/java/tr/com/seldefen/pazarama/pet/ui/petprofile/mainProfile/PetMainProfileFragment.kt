@@ -224,7 +224,7 @@ class PetMainProfileFragment : PzBaseFragment(
         petMedicalRecordCard.setOnSingleClickListener {
             navigationListener.navigate(
                 PetMedicalRecordFragment.newInstance(
-                    petMedicalId = petDetailResponse?.petMedicalId,
+                    id = petDetailResponse?.petMedicalId,
                     petId = petId
                 )
             )
@@ -234,7 +234,7 @@ class PetMainProfileFragment : PzBaseFragment(
         petGroomingInfoCard.setOnSingleClickListener {
             navigationListener.navigate(
                 PetHairdresserRecordFragment.newInstance(
-                    petHairdresserId = petDetailResponse?.petHairdresserId,
+                    id = petDetailResponse?.petHairdresserId,
                     petId = petId
                 )
             )

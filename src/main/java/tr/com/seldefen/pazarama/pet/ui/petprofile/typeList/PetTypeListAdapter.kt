@@ -70,8 +70,8 @@ class PetTypeListAdapter : ListAdapter<SelectionValues, PetTypeListAdapter.PetTy
 
     companion object {
         private val diffCallback = DiffCallback<SelectionValues>(
-            onItemsTheSame = { old, new -> old.value == new.value },
-            onContentsTheSame = { old, new -> old.value == new.value && old.name == new.name && old.selected == new.selected }
+            areItemsTheSame = { old, new -> old.value == new.value },
+            areContentsTheSame = { old, new -> old.value == new.value && old.name == new.name && old.selected == new.selected }
         )
     }
 }
