@@ -70,8 +70,8 @@ internal class LotteryResultsAdapter(
             binding.lotteryNoTv.text = lottery.drawId.toString()
             binding.itemNameTv.text = lottery.name
 
-            val dateDrawString = lottery.date?.let { dateToDayAndMonthAndYear(it) }
-            val dateUpdtaeString = lottery.updatedDrawDate?.let { dateToDayAndMonthAndYear(it) }
+            val dateDrawString = lottery.date?.let { it.dateToDayAndMonthAndYear() }
+            val dateUpdtaeString = lottery.updatedDrawDate?.let { it.dateToDayAndMonthAndYear() }
 
             // A differing, non-blank updated draw date is shown highlighted instead of the original date
             if(dateDrawString != dateUpdtaeString && !dateUpdtaeString.isNullOrBlank()){

@@ -1,6 +1,8 @@
 package tr.com.seldefen.pazarama.lottery.repository
 
+import tr.com.seldefen.pazarama.network.BaseServiceError
 import tr.com.seldefen.pazarama.network.NetworkResult
+import tr.com.seldefen.pazarama.network.ServiceError
 import tr.com.seldefen.pazarama.network.request.ActivateCouponCodeRequest
 import tr.com.seldefen.pazarama.network.request.PayNowRequest
 import tr.com.seldefen.pazarama.network.request.PaymentInvoiceRequest
@@ -102,7 +104,7 @@ class PlusManageRepositoryImpl(private val pazaramaBFFService: PazaramaBFFServic
      * Unlike the other methods, this returns the service result as is, so callers get the whole
      * PazaramaResponse wrapper and must read its data themselves.
      */
-    override suspend fun getCardList(): NetworkResult<PazaramaResponse<CardListResponse>> {
+    override suspend fun getCardList(): NetworkResult<PazaramaResponse<CardListResponse?>?> {
         return pazaramaBFFService.plusCardList()
     }
 
@@ -116,6 +118,7 @@ class PlusManageRepositoryImpl(private val pazaramaBFFService: PazaramaBFFServic
                 networkResult.error,
                 response = networkResult.response?.data
             )
+            null -> NetworkResult.Failure(ServiceError.Default(BaseServiceError.UNKNOWN), null)
         }
     }
     /**
@@ -128,6 +131,7 @@ class PlusManageRepositoryImpl(private val pazaramaBFFService: PazaramaBFFServic
                 networkResult.error,
                 response = networkResult.response?.data
             )
+            null -> NetworkResult.Failure(ServiceError.Default(BaseServiceError.UNKNOWN), null)
         }
     }
 
@@ -135,8 +139,9 @@ class PlusManageRepositoryImpl(private val pazaramaBFFService: PazaramaBFFServic
      * Only the card token is sent, wrapped in a SelectCardRequest. The wrapper is passed back
      * unchanged, as in getCardList, so callers read the Boolean from its data.
      */
-    override suspend fun getCardListUpdate(cardToken:String): NetworkResult<PazaramaResponse<Boolean>> {
+    override suspend fun getCardListUpdate(cardToken:String): NetworkResult<PazaramaResponse<Boolean>?> {
         return pazaramaBFFService.plusCardListUpdate(SelectCardRequest(cardToken))
+            ?: NetworkResult.Failure(ServiceError.Default(BaseServiceError.UNKNOWN), null)
     }
 
     /**
@@ -147,6 +152,7 @@ class PlusManageRepositoryImpl(private val pazaramaBFFService: PazaramaBFFServic
         return when (val networkResult = pazaramaBFFService.activateCouponCode(activateCouponCodeRequest)) {
             is NetworkResult.Success -> NetworkResult.Success(response = networkResult.response?.data)
             is NetworkResult.Failure -> NetworkResult.Failure(networkResult.error, response =  networkResult.response?.data)
+            null -> NetworkResult.Failure(ServiceError.Default(BaseServiceError.UNKNOWN), null)
         }
     }
 

@@ -394,12 +394,12 @@ class LotteryMernisFormFragment : PzBaseFragment(R.layout.pz_lottery_mernis_form
          * These are held in the companion object rather than the arguments Bundle, so every
          * instance shares the values from the most recent newInstance call.
          */
-        private var onResultFuncCallback: ((PzLotteryMernisResponse, Boolean) -> Unit)? = null
+        private var onResultFuncCallback: ((PzLotteryMernisResponse?, Boolean) -> Unit)? = null
         private var agreements: List<Agreement>? = null
 
         fun newInstance(
             agreements: List<Agreement>?,
-            onResultFuncCallback: (PzLotteryMernisResponse, Boolean) -> Unit,
+            onResultFuncCallback: (PzLotteryMernisResponse?, Boolean) -> Unit,
         ): LotteryMernisFormFragment {
             this.onResultFuncCallback = onResultFuncCallback
             this.agreements = agreements

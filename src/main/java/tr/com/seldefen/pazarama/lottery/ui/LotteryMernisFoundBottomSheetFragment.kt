@@ -154,14 +154,14 @@ class LotteryMernisFoundBottomSheetFragment :
                 }
             }
 
-            communicationAgreement.observeEvent(viewLifecycleOwner) { dataState ->
+            getCommunicationAgreement().observeEvent(viewLifecycleOwner) { dataState ->
                 when (dataState) {
                     is Resource.Success -> {
                         // Only the first agreement is used. An empty or null list gives null here,
                         // so the id passed on becomes the string "null" and the layout below is
                         // shown.
                         val agreementData = (dataState.data as List<GetCommunicationAgreementResponse>?)?.firstOrNull()
-                        viewModel.setCommunicationAgreementId(agreementData?.agreement?.id.toString())
+                        viewModel.communicationAgreementId = agreementData?.agreement?.id.toString()
                         // Hidden only when exists is true. False or an unknown value shows the
                         // checkbox.
                         binding.lotteryMernisFoundCommunicationAgreementLayout.visibility =

@@ -58,9 +58,9 @@ class LotteryViewModel(private val repository: LotteryRepository) :
     val lotteryListEvent: LiveData<Event<Resource<PzLotteryDraws>>>
         get() = _lotteryListEvent
 
-    private val _lotteryDetailEvent: MutableLiveData<Event<Resource<PzLotteryDetailData>>> =
+    private val _lotteryDetailEvent: MutableLiveData<Event<Resource<PzLotteryDetailData?>>> =
         MutableLiveData()
-    val lotteryDetailEvent: LiveData<Event<Resource<PzLotteryDetailData>>>
+    val lotteryDetailEvent: LiveData<Event<Resource<PzLotteryDetailData?>>>
         get() = _lotteryDetailEvent
 
     private val _lotteryOrdersEvent: MutableLiveData<Event<Resource<PzLotteryOrdersResponse>>> =
@@ -68,9 +68,9 @@ class LotteryViewModel(private val repository: LotteryRepository) :
     val lotteryOrdersEvent: LiveData<Event<Resource<PzLotteryOrdersResponse>>>
         get() = _lotteryOrdersEvent
 
-    val _lotteryBasketEvent: MutableLiveData<Event<Resource<CheckoutDetailResponse>>> =
+    val _lotteryBasketEvent: MutableLiveData<Event<Resource<CheckoutDetailResponse?>>> =
         MutableLiveData()
-    val lotteryBasketEvent: LiveData<Event<Resource<CheckoutDetailResponse>>>
+    val lotteryBasketEvent: LiveData<Event<Resource<CheckoutDetailResponse?>>>
         get() = _lotteryBasketEvent
 
     private val _lotteryResultsEvent: MutableLiveData<Event<PagingResource<LotteryResultList>>> =
@@ -88,9 +88,9 @@ class LotteryViewModel(private val repository: LotteryRepository) :
             checkValidation()
         }
 
-    private val _approveCommunicationEvent: MutableLiveData<Event<Resource<List<ApproveCommunicationAgreementResponse>>>> =
+    private val _approveCommunicationEvent: MutableLiveData<Event<Resource<List<ApproveCommunicationAgreementResponse>?>>> =
         MutableLiveData()
-    val approveCommunicationEvent: LiveData<Event<Resource<List<ApproveCommunicationAgreementResponse>>>>
+    val approveCommunicationEvent: LiveData<Event<Resource<List<ApproveCommunicationAgreementResponse>?>>>
         get() = _approveCommunicationEvent
 
     var lotteryInfoTextCheck: Boolean = false
@@ -239,7 +239,7 @@ class LotteryViewModel(private val repository: LotteryRepository) :
      * Each call returns a new LiveData. Its block runs once the LiveData has an active observer,
      * and not when this method is called.
      */
-    fun getCommunicationAgreement(): LiveData<Event<Resource<List<GetCommunicationAgreementResponse>>>> =
+    fun getCommunicationAgreement(): LiveData<Event<Resource<List<GetCommunicationAgreementResponse>?>>> =
         liveData {
             emit(Event(Resource.Loading))
 

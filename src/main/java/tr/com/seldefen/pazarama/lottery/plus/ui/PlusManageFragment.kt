@@ -288,7 +288,7 @@ class PlusManageFragment :
                 handleCardInfoMessage(cardListResponse)
             }
             cardListLive.observe(viewLifecycleOwner) { cardList ->
-                handleCardList(cardList)
+                handleCardList(cardList.orEmpty())
             }
             getPayNow.observe(viewLifecycleOwner) { response ->
                 response.contentIfNotHandled?.let {

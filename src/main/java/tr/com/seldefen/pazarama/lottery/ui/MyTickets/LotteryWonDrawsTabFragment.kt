@@ -32,7 +32,7 @@ internal class LotteryWonDrawsTabFragment :
         PzBaseFragment(
                 R.layout.pz_lottery_tab_fragment_won,
                 "tickets_won",
-                AnalyticsVerticalType.SuperDraw.vertical
+                AnalyticsVerticalType.SuperDraw
         ) {
     private val binding by viewBinding(PzLotteryTabFragmentWonBinding::bind)
 

@@ -34,8 +34,8 @@ import tr.com.seldefen.pazarama.utils.Resource
 import tr.com.seldefen.pazarama.utils.viewBinding
 
 class PazaramaPetFoodFragment : BasePazaramaPetProfileFragment(
-    layoutId = R.layout.pz_pet_fragment_pet_food,
-    analyticsScreenName = "petregister_petfood",
+    contentLayoutId = R.layout.pz_pet_fragment_pet_food,
+    petScreenName = "petregister_petfood",
 ) {
     private val binding by viewBinding(PzPetFragmentPetFoodBinding::bind)
     /**
@@ -86,9 +86,9 @@ class PazaramaPetFoodFragment : BasePazaramaPetProfileFragment(
         if (brands.isEmpty()) return  // If brands are empty, no further construction needed
 
         uriBuilder.appendQueryParameter("marka", brands.joinToString(","))
-        if (isNotEmpty(foodTypes)) {
+        if (foodTypes.isNotEmpty()) {
             uriBuilder.appendQueryParameter("mama-turu", foodTypes.joinToString(","))
-            if (isNotEmpty(flavors)) {
+            if (flavors.isNotEmpty()) {
                 uriBuilder.appendQueryParameter("aroma", flavors.joinToString(","))
             }
         }
@@ -232,9 +232,9 @@ class PazaramaPetFoodFragment : BasePazaramaPetProfileFragment(
             }
             setFragmentResultListener(FILTER_OPTION_CHANGED) { _, bundle ->
                 when (launchedFilterGroupSeoName) {
-                    "marka" -> foodBrandChips.fromFilterList = true
-                    "mama-turu" -> foodTypeChips.fromFilterList = true
-                    "aroma" -> foodFlavorChips.fromFilterList = true
+                    "marka" -> foodBrandChips.isFromFilterList = true
+                    "mama-turu" -> foodTypeChips.isFromFilterList = true
+                    "aroma" -> foodFlavorChips.isFromFilterList = true
                 }
                 // Cleared before the request so that onResume does not send the same request
                 // again.
@@ -294,7 +294,7 @@ class PazaramaPetFoodFragment : BasePazaramaPetProfileFragment(
                 binding.root.show()
                 // The pet type value is used as an index into petInfos, and a missing type falls
                 // back to 0.
-                val index = petProfile.type?.value?.toInt() ?: 0
+                val index = this@PazaramaPetFoodFragment.petProfile.type?.value?.toInt() ?: 0
                 it?.petInfos?.let { petInfo -> updateUI(petInfo[index]) }
 
                 setFoodChipListsVisibility(filterProcessObj.allItems)

@@ -120,13 +120,13 @@ class PazaramaPetProfileFragment(initPetId: String?) : BasePazaramaPetProfileFra
         // edit-mode fill below must run after it.
         updateUI(petInfo[petTypePosition])
 
-        if (isEditPet()) setScreenForEditPet()
+        if (isEditPet) setScreenForEditPet()
     }
 
     private fun setButtonText() = with(binding) {
         // Editing a pet that is not a dog or cat saves directly, so the button says update; every
         // other case continues to another screen.
-        buttonOk.text = if (isEditPet() && !isDogOrCat()) {
+        buttonOk.text = if (isEditPet && !isDogOrCat()) {
             getAppTextKeys().CATALOG_PET_UPDATE_PROFILE.getLocaleText(
                 str(R.string.pz_pet_update_profile)
             )
@@ -245,12 +245,12 @@ class PazaramaPetProfileFragment(initPetId: String?) : BasePazaramaPetProfileFra
             )
             viewModel.updateCurrentPetProfileValues(petProfile)
             when {
-                isEditPet() && !isDogOrCat() -> {
+                isEditPet && !isDogOrCat() -> {
                     viewModel.createOrUpdatePet()
                 }
 
-                isEditPet() && isDogOrCat() -> {
-                    navigateToPetFoodFragment(petProfile = petProfile ?: PetProfile(), petImage = petImage)
+                isEditPet && isDogOrCat() -> {
+                    navigateToPetFoodFragment(model = petProfile ?: PetProfile(), petImage = petImage)
                 }
 
                 else -> {
@@ -406,7 +406,7 @@ class PazaramaPetProfileFragment(initPetId: String?) : BasePazaramaPetProfileFra
         clearSelectedValues(petInfo)
         binding.petProfileImage.loadUrl(petInfo.petType?.imageUrl)
         addPhotoIcon()
-        binding.petTabViews.isEditPet = isEditPet()
+        binding.petTabViews.isEditPet = isEditPet
         binding.petTabViews.petType = petInfo.petType?.value
     }
 
@@ -483,7 +483,7 @@ class PazaramaPetProfileFragment(initPetId: String?) : BasePazaramaPetProfileFra
 
             // The saved image is shown only in edit mode and only when its URL does not contain
             // ".png"; other URLs fall through to the type image with the add icon.
-            petProfile?.imageUrl != null && !petProfile?.imageUrl.toString().contains(".png")  && isEditPet() -> {
+            petProfile?.imageUrl != null && !petProfile?.imageUrl.toString().contains(".png")  && isEditPet -> {
                 binding.petProfileImage.loadUrl(petProfileImage?.imageUrl)
                 editPhotoIcon()
             }

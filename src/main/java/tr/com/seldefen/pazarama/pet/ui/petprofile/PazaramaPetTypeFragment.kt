@@ -71,8 +71,8 @@ class PazaramaPetTypeFragment : BasePazaramaPetProfileFragment(R.layout.pz_pet_f
             changeCurrentTab(1)
         }
         incPetType.run {
-            hint = getLocaleText(appTextKeys.CATALOG_BREED_SELECTION, str(R.string.pz_pet_type))
-            endIcon = ResourcesR.drawable.pz_ic_arrow_down_gray
+            setHint(getLocaleText(appTextKeys.CATALOG_BREED_SELECTION, str(R.string.pz_pet_type)))
+            setEndIcon(ResourcesR.drawable.pz_ic_arrow_down_gray)
             errorActivated = false
             visibility = if (handlePetGenusVisibility(pet.petGenus, pet.petType)) View.VISIBLE else View.GONE
         }
@@ -281,6 +281,7 @@ class PazaramaPetTypeFragment : BasePazaramaPetProfileFragment(R.layout.pz_pet_f
                     }
 
                 }
+                else -> Unit
             }
         }
     }

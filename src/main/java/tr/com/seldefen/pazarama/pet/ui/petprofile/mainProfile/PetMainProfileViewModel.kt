@@ -18,8 +18,8 @@ class PetMainProfileViewModel(
     private val petProfileRepository: PetProfileRepository
 ) : ViewModel() {
 
-    private val _petMainProfileEvent = MutableLiveData<Event<Resource<PetDetailsResponse>>>()
-    val petMainProfileEvent: LiveData<Event<Resource<PetDetailsResponse>>> = _petMainProfileEvent
+    private val _petMainProfileEvent = MutableLiveData<Event<Resource<PetDetailsResponse?>>>()
+    val petMainProfileEvent: LiveData<Event<Resource<PetDetailsResponse?>>> = _petMainProfileEvent
 
     /**
      * The banner list is requested once per ViewModel, not on every view recreation.

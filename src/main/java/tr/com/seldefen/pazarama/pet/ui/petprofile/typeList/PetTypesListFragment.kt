@@ -117,7 +117,7 @@ internal class PetTypesListFragment :
         layoutManager = LinearLayoutManager(context)
         addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
         adapter = typeListAdapter
-        typeListAdapter.setOnItemSelected { selectedType ->
+        typeListAdapter.onItemSelected = { selectedType ->
             selectedValue = selectedType.value
             refreshFiltered()
         }
