@@ -282,6 +282,8 @@ public final class R {
         public static int pz_yellow_secondary = 2131100801;
     }
     public static final class drawable {
+        public static int pz_background_rounded_blue_soft_blue_solid = 0x7f08e504;
+        public static int pz_background_rounded_red_magenta_solid = 0x7f08e505;
         public static int pz_back_grayscale = 0x7f08e503;
         public static int pz_background_rounded_blue_stroke = 0x7f08e600;
         public static int pz_background_rounded_gray_button = 0x7f08e601;
@@ -1314,6 +1316,43 @@ public final class R {
         public static int pz_typing_anim = 0x7f120018;
     }
     public static final class string {
+        public static int pz_delete_vehicle = 0x7f13f110;
+        public static int pz_fuel_point_searching = 0x7f13f111;
+        public static int pz_fuel_type_2 = 0x7f13f112;
+        public static int pz_hint_amount = 0x7f13f113;
+        public static int pz_model_not_found = 0x7f13f114;
+        public static int pz_nickname = 0x7f13f115;
+        public static int pz_number_plate = 0x7f13f116;
+        public static int pz_or_you_decide = 0x7f13f117;
+        public static int pz_pay_and_go = 0x7f13f118;
+        public static int pz_petrol_ofisi = 0x7f13f119;
+        public static int pz_piv_add_vehicle_fail_status = 0x7f13f11a;
+        public static int pz_piv_add_vehicle_message = 0x7f13f11b;
+        public static int pz_piv_add_vehicle_waiting_status = 0x7f13f11c;
+        public static int pz_piv_delete_vehicle_message = 0x7f13f11d;
+        public static int pz_piv_edit_vehicle = 0x7f13f11e;
+        public static int pz_piv_edit_vehicle_message = 0x7f13f11f;
+        public static int pz_piv_plate_city_warn = 0x7f13f120;
+        public static int pz_piv_update_provision_message = 0x7f13f121;
+        public static int pz_piv_update_vehicle = 0x7f13f122;
+        public static int pz_please_select_fuel_type = 0x7f13f123;
+        public static int pz_search_brand = 0x7f13f124;
+        public static int pz_search_model = 0x7f13f125;
+        public static int pz_select_amount = 0x7f13f126;
+        public static int pz_set_provision_limit = 0x7f13f127;
+        public static int pz_update_delete_vehicle = 0x7f13f128;
+        public static int pz_vehicle_km = 0x7f13f129;
+        public static int pz_year = 0x7f13f12a;
+        public static int pz_your_preferred_stations = 0x7f13f12b;
+        public static int pz_your_vehicle_brand = 0x7f13f12c;
+        public static int pz_your_vehicle_model = 0x7f13f12d;
+        public static int pz_payment_guest_track_info = 0x7f13e800;
+        public static int pz_go_to_orders = 0x7f13e801;
+        public static int pz_payment_payment_final_result_text = 0x7f13e802;
+        public static int pz_payment_zip_result_text = 0x7f13e803;
+        public static int pz_identity_number_dialog_button_text = 0x7f13e804;
+        public static int pz_identity_number_dialog_button_text_joined = 0x7f13e805;
+
         public static int pz_my_reviews_review_edit = 0x7f13f106;
         public static int pz_continue_paying_fuel = 0x7f13f107;
         public static int pz_lottery_updated_date_result = 0x7f13f108;
@@ -2283,5 +2322,6 @@ public final class R {
     public static final class dimen {
         public static int pz_dimen_16 = 0x7f07e600;
         public static int pzMediumPadding = 0x7f07b600;
+        public static int pzCornerRadius = 0x7f07e800;
     }
 }

@@ -33,7 +33,7 @@ class PazaramaPetFragment : PzBaseFragment(
     private val binding by viewBinding(PzFragmentPazaramaPetBinding::bind)
 
     private val petListResponse: PetListResponse? by lazy(LazyThreadSafetyMode.NONE) {
-        arguments?.getParcelable(PET_LIST) as? PetListResponse
+        arguments?.getParcelable<PetListResponse>(PET_LIST)
     }
     private val isPetFood: Boolean by lazy(LazyThreadSafetyMode.NONE) {
         arguments?.getBoolean(IS_PET_FOOD) ?: false

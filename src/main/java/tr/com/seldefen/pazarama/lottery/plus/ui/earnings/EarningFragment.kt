@@ -22,7 +22,7 @@ class EarningFragment : PzBaseFragment(R.layout.pz_plus_fragment_earning), Earni
     EarningDetailInterface {
 
     private val binding by viewBinding(PzPlusFragmentEarningBinding::bind)
-    private var tabData: List<QuotaEarningResponse>? = null
+    private var tabData: List<QuotaEarningResponse?>? = null
     private var position: Int? = null
     private var positionDetailInt: Int = 0
     /**
@@ -47,7 +47,7 @@ class EarningFragment : PzBaseFragment(R.layout.pz_plus_fragment_earning), Earni
         private const val TAB_POSITION = "tab_position"
 
         fun newInstance(
-            tabData: List<QuotaEarningResponse>? = null,
+            tabData: List<QuotaEarningResponse?>? = null,
             position: Int?
         ): EarningFragment {
             val fragment = EarningFragment()
