@@ -262,14 +262,14 @@ class PIVAddVehicleFragment : PzBaseFragment(tr.com.seldefen.pazarama.payinvehic
         if (modelList.isNullOrEmpty()) return
         showDialogFragment(
             PIVBrandModelListFragment.newInstance(
-                selectedBrand = viewModel.selectedModel.value?.let {
+                selectedBrandOrModel = viewModel.selectedModel.value?.let {
                     // The current model is mapped into the brand shape so the shared brand/model
                     // list can mark it as selected.
                     viewModel.mapVehicleModelToBrand(listOf(it))?.firstOrNull()
                 },
-                isBrandListFragment = false,
-                brandList = viewModel.mapVehicleModelToBrand(modelList),
-                onSelectBrandOrModel = { selectedModel ->
+                isForBrandSelection = false,
+                brandOrModelList = viewModel.mapVehicleModelToBrand(modelList),
+                selectedBrandOrModelCallback = { selectedModel ->
                     viewModel.onSelectedModel(
                         VehicleModel(
                             modelId = selectedModel?.brandId, modelName = selectedModel?.brandName
@@ -300,26 +300,25 @@ class PIVAddVehicleFragment : PzBaseFragment(tr.com.seldefen.pazarama.payinvehic
         binding.plateTitle.setText(
             "NUMBER_PLATE", getString(R.string.pz_number_plate)
         )
-        binding.vehicleNickNameInput.hint =
-            "NICKNAME".getLocaleText(getString(R.string.pz_nickname))
-        binding.vehicleBrandInput.hint = "YOUR_VEHICLE_BRAND".getLocaleText(
+        binding.vehicleNickNameInput.setHint("NICKNAME".getLocaleText(getString(R.string.pz_nickname)))
+        binding.vehicleBrandInput.setHint("YOUR_VEHICLE_BRAND".getLocaleText(
             getString(R.string.pz_your_vehicle_brand)
-        )
-        binding.vehicleModelInput.hint = "YOUR_VEHICLE_MODEL".getLocaleText(
+        ))
+        binding.vehicleModelInput.setHint("YOUR_VEHICLE_MODEL".getLocaleText(
             getString(R.string.pz_your_vehicle_model)
-        )
-        binding.vehicleFuelTypeInput.hint = "FUEL_TYPE_2".getLocaleText(
+        ))
+        binding.vehicleFuelTypeInput.setHint("FUEL_TYPE_2".getLocaleText(
             getString(R.string.pz_fuel_type_2)
-        )
-        binding.vehicleKmInput.hint = "VEHICLE_KM".getLocaleText(
+        ))
+        binding.vehicleKmInput.setHint("VEHICLE_KM".getLocaleText(
             getString(R.string.pz_vehicle_km)
-        )
-        binding.vehicleYearInput.hint = "YEAR".getLocaleText(
+        ))
+        binding.vehicleYearInput.setHint("YEAR".getLocaleText(
             getString(R.string.pz_year)
-        )
-        binding.fuelTypeSelection.hint = "FUEL_TYPE_2".getLocaleText(
+        ))
+        binding.fuelTypeSelection.setHint("FUEL_TYPE_2".getLocaleText(
             getString(R.string.pz_fuel_type_2)
-        )
+        ))
         binding.fuelTypeSelection.setErrorText(
             "PLEASE_SELECT_FUEL_TYPE".getLocaleText(
                 getString(R.string.pz_please_select_fuel_type)
@@ -339,11 +338,11 @@ class PIVAddVehicleFragment : PzBaseFragment(tr.com.seldefen.pazarama.payinvehic
         binding.vehicleBrandInput.editText.setOnSingleClickListener {
             showDialogFragment(
                 PIVBrandModelListFragment.newInstance(
-                    selectedBrand = viewModel.selectedBrand.value,
-                    onSelectBrandOrModel = { selectedBrand ->
+                    selectedBrandOrModel = viewModel.selectedBrand.value,
+                    selectedBrandOrModelCallback = { selectedBrand ->
                         viewModel.onSelectedBrand(selectedBrand)
                     },
-                    brandList = viewModel.brandList
+                    brandOrModelList = viewModel.brandList
                 )
             )
         }
