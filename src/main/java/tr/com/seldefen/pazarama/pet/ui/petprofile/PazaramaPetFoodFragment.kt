@@ -331,8 +331,8 @@ class PazaramaPetFoodFragment : BasePazaramaPetProfileFragment(
     private fun updateFilterProcessWithNewData() {
         // The lists from the response replace the old ones, so the custom item must be put back at
         // the front of its group.
-        filterProcessObj.allItems = petProcessObj?.productFilters?.filterNotNull() ?: arrayListOf()
-        filterProcessObj.selectedItems = (petProcessObj?.selectedFilters?.filterNotNull() ?: arrayListOf())
+        filterProcessObj.allItems = petProcessObj?.productFilters?.toMutableList() ?: arrayListOf()
+        filterProcessObj.selectedItems = (petProcessObj?.selectedFilters?.filterNotNull()?.toMutableList() ?: arrayListOf())
         addCustomItemToFilterList()
     }
 

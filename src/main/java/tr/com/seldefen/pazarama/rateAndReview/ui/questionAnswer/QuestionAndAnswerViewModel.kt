@@ -62,12 +62,12 @@ class QuestionAndAnswerViewModel(
     var lastSelectedPosition: Int = -1
     var productId: String = productId
     var sellerId: String = sellerId
-    private val _questionCriteriaEvent = MutableLiveData<Event<Resource<List<QuestionCriteriaResponse>>>>()
-    val questionCriteriaEvent: LiveData<Event<Resource<List<QuestionCriteriaResponse>>>> = _questionCriteriaEvent
+    private val _questionCriteriaEvent = MutableLiveData<Event<Resource<List<QuestionCriteriaResponse>?>>>()
+    val questionCriteriaEvent: LiveData<Event<Resource<List<QuestionCriteriaResponse>?>>> = _questionCriteriaEvent
     var productQuestionList = mutableListOf<ProductQuestionResponse>()
     private val _productQuestionListEvent = MutableLiveData<Event<PagingResource<ProductQuestionResponse>>>()
     val productQuestionListEvent: LiveData<Event<PagingResource<ProductQuestionResponse>>> = _productQuestionListEvent
-    val notificationPreferenceEvent = MutableLiveData<Event<Resource<List<NotificationPreference>>>>()
+    val notificationPreferenceEvent = MutableLiveData<Event<Resource<List<NotificationPreference>?>>>()
     val isEnabled = MutableLiveData<Boolean>()
     var questionTopicList = mutableListOf<QuestionTopicsResponse>()
     private val _questionTopicsEvent = MutableLiveData<Event<Resource<String?>>>()
@@ -161,7 +161,7 @@ class QuestionAndAnswerViewModel(
                     // requests page 2.
                     lastPageIndex++
                     _productQuestionListEvent.value = Event(PagingResource.Success(
-                        items = productQuestionList,
+                        list = productQuestionList,
                         totalCount = totalCount,
                         isFirstReq = isFirstReq
                     ), true)
@@ -234,10 +234,10 @@ class QuestionAndAnswerViewModel(
         val response = repository.sendQuestion(QuestionRequest(
             productId = productId,
             sellerId = sellerId,
-            topic = selectedQuestionTopic?.id,
-            description = text,
-            isOpen = isPrivate,
-            orderNo = orderNo
+            topicId = selectedQuestionTopic?.id,
+            text = text,
+            isPrivate = isPrivate,
+            orderNumber = orderNo
         ))
         when (response) {
             is NetworkResult.Failure -> emit(Event(Resource.Error(response.resolveNetworkFailure())))
@@ -257,12 +257,12 @@ class QuestionAndAnswerViewModel(
                             // A null like count stays null; otherwise liked adds 1 and unliked
                             // removes 1, e.g. 4 becomes 5 or 3.
                             val like = if (liked) item.likeCount?.plus(1) else item.likeCount?.minus(1)
-                            item.copy(likeCount = like, isAlreadyLiked = liked)
+                            item.copy(likeCount = like, userLiked = liked)
                         } else item
                     }.toMutableList()
                     _productQuestionListEvent.value = Event(
                         PagingResource.Success(
-                            items = productQuestionList,
+                            list = productQuestionList,
                             totalCount = totalCount,
                             isFirstReq = false
                         ),
@@ -270,7 +270,7 @@ class QuestionAndAnswerViewModel(
                     )
                 }
                 is NetworkResult.Failure -> {
-                    _productQuestionListEvent.value = Event(PagingResource.Error(response.resolveNetworkFailure()))
+                    _productQuestionListEvent.value = Event(PagingResource.Error(response.resolveNetworkFailure(), false))
                 }
             }
         }

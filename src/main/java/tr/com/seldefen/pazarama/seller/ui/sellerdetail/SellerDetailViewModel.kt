@@ -1,5 +1,8 @@
 package tr.com.seldefen.pazarama.seller.ui.sellerdetail
 
+import tr.com.seldefen.pazarama.datamanager.FavoritesManager
+import tr.com.seldefen.pazarama.network.request.FavoriteProductIdListModel
+import tr.com.seldefen.pazarama.network.request.UpdateFavoriteStatusModel
 import android.app.Application
 import android.os.Parcelable
 import androidx.databinding.ObservableField
@@ -150,8 +153,8 @@ class SellerDetailViewModel(
         MutableLiveData<Event<SellerDetailOutputResource>>()
     val bannerProductListEvent: LiveData<Event<SellerDetailOutputResource>> get() = _bannerProductListEvent
 
-    private val smartSortEvent = MutableLiveData<Event<Resource<SmartSortingType>>>()
-    val smartSortEventLiveData: LiveData<Event<Resource<SmartSortingType>>> get() = smartSortEvent
+    private val smartSortEvent = MutableLiveData<Event<Resource<SmartSortingType?>>>()
+    val smartSortEventLiveData: LiveData<Event<Resource<SmartSortingType?>>> get() = smartSortEvent
 
     val _favoriteEvent = MutableLiveData<Event<Resource<FavoriteModel>>>()
     val favoriteEvent: LiveData<Event<Resource<FavoriteModel>>> get() = _favoriteEvent
@@ -241,10 +244,10 @@ class SellerDetailViewModel(
 
         return sellerRepository.getSellerPage(
             productListRequestModel.copy(
-                selectedItems = selectedItems,
+                filterModel = selectedItems.toMutableList(),
                 orderBy = orderBy,
-                pagerInputModel = pagerInput,
-                isVelocity = false,
+                pagerInput = pagerInput,
+                isVisibleAllFilters = false,
                 sellerId = sellerId
             )
         )
@@ -257,7 +260,7 @@ class SellerDetailViewModel(
 
         val request = GetSellerPageByUrlRequest(
             url = url,
-            pagerInputModel = PagerInputModel(
+            pagerInput = PagerInputModel(
                 pageSize = if (isVip) 6 else 10
             ),
         )
@@ -345,7 +348,7 @@ class SellerDetailViewModel(
     }
 
     fun getFirstProductList(
-        sellerId: String?, url: String? = null, isDetailFragment: Boolean,
+        sellerId: String?, url: String? = null, isDetailFragment: Boolean = false,
         isVip: Boolean = false, isClearSearch : Boolean = false,
     ) {
         initializeFirstProductListRequest(isClearSearch, isVip)
@@ -360,12 +363,12 @@ class SellerDetailViewModel(
         viewModelScope.launch {
 
             val request = PzProductListRequestModel(
-                selectedItems = filterProcessObj.selectedItems,
+                filterModel = filterProcessObj.selectedItems.toMutableList(),
                 orderBy = filterProcessObj.smartSorting?.id,
-                listingFilterType = ListingFilterType.ONLY_FILTERS.type,
-                pagerInputModel = PagerInputModel(),
-                isVelocity = false,
-                isFilterRequest = true,
+                ListingFilterType = ListingFilterType.ONLY_FILTERS.type,
+                pagerInput = PagerInputModel(),
+                isVisibleAllFilters = false,
+                isSellerVisible = true,
             )
 
             when (val response = productListRepository.getProductListAndFilter(request)) {
@@ -431,16 +434,16 @@ class SellerDetailViewModel(
             val sorting = filterProcessObj.smartSorting?.id
 
             val pagerInput = PagerInputModel(
-                page = if (isFirstReq) 1 else lastPageIndex,
+                pageIndex = if (isFirstReq) 1 else lastPageIndex,
             )
 
             val request = productListRequestModel.copy(
                 query = query,
-                selectedItems = filters,
+                filterModel = filters?.toMutableList(),
                 orderBy = sorting,
-                listingFilterType = null,
-                pagerInputModel = pagerInput,
-                isVelocity = true,
+                ListingFilterType = null,
+                pagerInput = pagerInput,
+                isVisibleAllFilters = true,
             )
 
             when (val result = productListRepository.getProductListAndFilter(request)) {
@@ -549,7 +552,7 @@ class SellerDetailViewModel(
         lastPageIndex = 1
         productList.clear()
 
-        productListLiveData.value = Event(productList, isFirstDataLoading = true)
+        productListLiveData.value = Event(productList, forceTrigger = true)
 
         _productListEvent.postValue(
             Event(
@@ -567,12 +570,12 @@ class SellerDetailViewModel(
         viewModelScope.launch {
 
             val request = productListRequestModel.copy(
-                selectedItems = filterProcessObj.selectedItems,
+                filterModel = filterProcessObj.selectedItems.toMutableList(),
                 orderBy = filterProcessObj.smartSorting?.id,
-                listingFilterType = ListingFilterType.ONLY_PRODUCTS_AND_QUICK_FILTERS.type,
-                pagerInputModel = PagerInputModel(),
-                isVelocity = false,
-                isFilterRequest = true,
+                ListingFilterType = ListingFilterType.ONLY_PRODUCTS_AND_QUICK_FILTERS.type,
+                pagerInput = PagerInputModel(),
+                isVisibleAllFilters = false,
+                isSellerVisible = true,
                 sellerId = sellerId
             )
 
@@ -689,8 +692,8 @@ class SellerDetailViewModel(
 
             when (val bannerResponse = bannerRepository.getHomePagingBanners(
                     bannerLocationType = BannerLocationType.VIP_SELLER.type,
-                    vipSellerId = sellerId,
-                    page = 0,
+                    actionId = sellerId,
+                    pageIndex = 0,
                     pageSize = 10,
                 )
             ) {
@@ -746,15 +749,15 @@ class SellerDetailViewModel(
                 sellerName = sellerInfo?.sellerName,
                 sellerCityName = sellerInfo?.sellerCityName,
                 sellerDistrictName = sellerInfo?.sellerDistrictName,
-                sellerMersisNumber = sellerInfo?.sellerMersisNumber,
-                sellerKepNumber = sellerInfo?.kep,
-                sellerTaxNumber = sellerInfo?.taxNumber,
-                sellerDeliveryAddress = sellerInfo?.sellerAddress,
+                mersisNo = sellerInfo?.sellerMersisNumber,
+                kep = sellerInfo?.kep,
+                taxNumber = sellerInfo?.taxNumber,
+                sellerAddress = sellerInfo?.sellerAddress,
                 sellerContactNumber = sellerInfo?.sellerContactNumber,
-                sellerDeliveryType = sellerInfo?.deliveryType,
+                deliveryType = sellerInfo?.deliveryType,
                 isVip = sellerInfo?.isVip,
-                customerVisibleEmail = sellerInfo?.customerVisibleEmail,
-                listSellerTags = sellerInfo?.sellerTags
+                eMail = sellerInfo?.customerVisibleEmail,
+                sellerTags = sellerInfo?.sellerTags
             )
 
         infoUiModel = sellerInfoViewModel
@@ -1145,15 +1148,15 @@ class SellerDetailViewModel(
 
         viewModelScope.launch {
 
-            val pagerInput = PagerInputModel(page = lastPageIndex)
+            val pagerInput = PagerInputModel(pageIndex = lastPageIndex)
 
             val request = productListRequestModel.copy(
-                selectedItems = filterProcessObj.selectedItems,
+                filterModel = filterProcessObj.selectedItems.toMutableList(),
                 orderBy = filterProcessObj.smartSorting?.id,
-                listingFilterType = ListingFilterType.ONLY_PRODUCTS_AND_QUICK_FILTERS.type,
-                pagerInputModel = pagerInput,
-                isVelocity = false,
-                isFilterRequest = true,
+                ListingFilterType = ListingFilterType.ONLY_PRODUCTS_AND_QUICK_FILTERS.type,
+                pagerInput = pagerInput,
+                isVisibleAllFilters = false,
+                isSellerVisible = true,
                 sellerId = sellerId
             )
 
@@ -1284,7 +1287,7 @@ class SellerDetailViewModel(
         val productIds = products.mapNotNull { it?.id }
         getFavoriteProductIdList(productIds)
 
-        productListLiveData.value = Event(productList, isFirstDataLoading = true)
+        productListLiveData.value = Event(productList, forceTrigger = true)
 
         val selectedItems = filterProcessObj.selectedItems
 
@@ -1306,13 +1309,13 @@ class SellerDetailViewModel(
     }
 
     fun seeAllProductsClicked(changeTab: Boolean) {
-        SellerDataHolder.setScrollPage(true)
+        SellerDataHolder.scrollPage = true
         seeAllButtonEvent.value = Event(changeTab)
     }
 
     fun setSelectedFiltersText(filteredResponse: ProductListResponseModel?) {
         val selectedFilterCount =
-            filteredResponse.getSelectedFilterCount(true)
+            getSelectedFilterCount(filteredResponse, true)
         // When filters are selected, the text is the count followed by the localized FILTER text.
         // For example, a count of 3 gives "3 " followed by that text.
         val textResult = if (selectedFilterCount > 0) {
@@ -1354,7 +1357,7 @@ class SellerDetailViewModel(
 
             val updateSellerFollowingStatus = UpdateSellerFollowingStatus(
                 sellerId = sellerId,
-                followingStatus = followAction.tranType
+                favoriteStatus = followAction.tranType
             )
 
             val result =
@@ -1406,5 +1409,53 @@ class SellerDetailViewModel(
 
     private fun getFavoriteProductIdList(productIds: List<String>) = viewModelScope.launch {
         runGetFavoriteProductIdList(productIds, this@SellerDetailViewModel)
+    }
+}
+
+/**
+ * Toggles [item] in the user's favorites: removed when its id is already in the view model's
+ * favorite ids, added otherwise. The ids and listeners follow the status the server answers.
+ */
+internal suspend fun runUpdateFavorite(item: ProductModel, viewModel: SellerDetailViewModel) = with(viewModel) {
+    val id = item.id.orEmpty()
+    val status = if (favoriteProductIdList.contains(id)) {
+        FavoriteStatusType.REMOVE_FROM_FAVORITES.tranType
+    } else {
+        FavoriteStatusType.ADD_TO_FAVORITES.tranType
+    }
+    val request = UpdateFavoriteStatusModel(
+        productId = id,
+        favoriteStatus = status,
+        listId = PzDataManager.favoriteListId
+    )
+    when (val result = favRepository.updateFavoriteStatus(request)) {
+        is NetworkResult.Success -> {
+            val isFavorite = result.response?.favoriteStatus == FavoriteStatusType.ADD_TO_FAVORITES.tranType
+            _favoriteEvent.value = Event(Resource.Success(FavoriteModel(selectedItem = item, isFavorite = isFavorite)), forceTrigger = true)
+            updateFavoriteProductIdList(isFavorite, id)
+            FavoritesManager.postUpdatedFavoriteStatus(FavoriteEventData(productId = id, newFavoriteStatus = isFavorite))
+        }
+
+        is NetworkResult.Failure -> {
+            _favoriteEvent.value = Event(Resource.Error(resolveNetworkFailure(result)), forceTrigger = true)
+        }
+    }
+}
+
+/**
+ * Asks which of [productIds] are the user's favorites and adds them to the view model's favorite
+ * ids. Nothing is asked when the user is not logged in.
+ */
+internal suspend fun runGetFavoriteProductIdList(productIds: List<String>, viewModel: SellerDetailViewModel) = with(viewModel) {
+    if (!PzLoginManager.isLogin()) return@with
+    when (val result = favRepository.getFavoriteProductIdList(FavoriteProductIdListModel(productIds))) {
+        is NetworkResult.Success -> {
+            result.response?.list?.let { favoriteProductIdList.addAll(it) }
+            _favoriteProductIdListEvent.value = Event(Resource.Success(favoriteProductIdList), forceTrigger = true)
+        }
+
+        is NetworkResult.Failure -> {
+            _favoriteProductIdListEvent.value = Event(Resource.Error(resolveNetworkFailure(result)))
+        }
     }
 }
