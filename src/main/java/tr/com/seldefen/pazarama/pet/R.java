@@ -9,6 +9,7 @@ public final class R {
     private attr() {}
   }
   public static final class drawable {
+      public static int pz_ic_close_primary_color = 0x7f08e506;
     public static int empty_pet_field = 2131231142;
     public static int pz_background_search_rounded_gray_stroke = 2131231947;
     public static int pz_dotted_circle_add = 2131232106;

@@ -288,6 +288,9 @@ public final class R {
         public static int pz_button_background_border_gray_scale = 0x7f08d185;
         public static int pz_button_background_border_meganta = 0x7f08d186;
         public static int pz_ic_heart_filled_white = 0x7f08d187;
+        public static int pz_background_rounded_blue_soft_blue_solid = 0x7f08e504;
+        public static int pz_background_rounded_red_magenta_solid = 0x7f08e505;
+        public static int pz_back_grayscale = 0x7f08e503;
         public static int pz_background_rounded_blue_stroke = 0x7f08e600;
         public static int pz_background_rounded_gray_button = 0x7f08e601;
         public static int pz_button_background = 0x7f080523;
@@ -296,6 +299,7 @@ public final class R {
         public static int pz_ic_like_thumbs_up_empty = 0x7f08e605;
         public static int pz_ic_like_thumbs_up_filled = 0x7f08e606;
         public static int pz_ic_image_error = 0x7f08e607;
+        public static int pz_ic_iade = 0x7f08e502;
         public static int pz_background_bank_animation = 0x7f08c100;
         public static int pz_background_rounded_pink = 0x7f08c101;
         public static int pz_ic_arrow_right_blue = 0x7f08c102;
@@ -951,6 +955,10 @@ public final class R {
         public static int pz_wallet_logo = 0x7f08089b;
 
         private drawable() {}
+
+        public static int pz_bg_blue_rounded = 0x7f08e500;
+
+        public static int pz_bg_gray_rounded = 0x7f08e501;
         public static int pz_ic_arrow_down_gray = 0x7f08d000;
         public static int pz_ic_close_text_secondary = 0x7f08d001;
         public static int pz_divider_2_light_grey = 0x7f08d541;
@@ -1341,12 +1349,47 @@ public final class R {
         public static int pz_save_to_my_favorites = 0x7f13d490;
         public static int pz_saved_to_my_favorites = 0x7f13d491;
         public static int pz_product_sales_info_enter = 0x7f13d482;
+        public static int pz_delete_vehicle = 0x7f13f110;
+        public static int pz_fuel_point_searching = 0x7f13f111;
+        public static int pz_fuel_type_2 = 0x7f13f112;
+        public static int pz_hint_amount = 0x7f13f113;
+        public static int pz_model_not_found = 0x7f13f114;
+        public static int pz_nickname = 0x7f13f115;
+        public static int pz_number_plate = 0x7f13f116;
+        public static int pz_or_you_decide = 0x7f13f117;
+        public static int pz_pay_and_go = 0x7f13f118;
+        public static int pz_petrol_ofisi = 0x7f13f119;
+        public static int pz_piv_add_vehicle_fail_status = 0x7f13f11a;
+        public static int pz_piv_add_vehicle_message = 0x7f13f11b;
+        public static int pz_piv_add_vehicle_waiting_status = 0x7f13f11c;
+        public static int pz_piv_delete_vehicle_message = 0x7f13f11d;
+        public static int pz_piv_edit_vehicle = 0x7f13f11e;
+        public static int pz_piv_edit_vehicle_message = 0x7f13f11f;
+        public static int pz_piv_plate_city_warn = 0x7f13f120;
+        public static int pz_piv_update_provision_message = 0x7f13f121;
+        public static int pz_piv_update_vehicle = 0x7f13f122;
+        public static int pz_please_select_fuel_type = 0x7f13f123;
+        public static int pz_search_brand = 0x7f13f124;
+        public static int pz_search_model = 0x7f13f125;
+        public static int pz_select_amount = 0x7f13f126;
+        public static int pz_set_provision_limit = 0x7f13f127;
+        public static int pz_update_delete_vehicle = 0x7f13f128;
+        public static int pz_vehicle_km = 0x7f13f129;
+        public static int pz_year = 0x7f13f12a;
+        public static int pz_your_preferred_stations = 0x7f13f12b;
+        public static int pz_your_vehicle_brand = 0x7f13f12c;
+        public static int pz_your_vehicle_model = 0x7f13f12d;
         public static int pz_payment_guest_track_info = 0x7f13e800;
         public static int pz_go_to_orders = 0x7f13e801;
         public static int pz_payment_payment_final_result_text = 0x7f13e802;
         public static int pz_payment_zip_result_text = 0x7f13e803;
         public static int pz_identity_number_dialog_button_text = 0x7f13e804;
         public static int pz_identity_number_dialog_button_text_joined = 0x7f13e805;
+
+        public static int pz_my_reviews_review_edit = 0x7f13f106;
+        public static int pz_continue_paying_fuel = 0x7f13f107;
+        public static int pz_lottery_updated_date_result = 0x7f13f108;
+        public static int pz_lottery_date_result = 0x7f13f109;
         public static int pz_expiration_date = 0x7f13e600;
         public static int pz_super_coupons = 0x7f13e601;
         public static int pz_no_result_with = 0x7f13e602;
@@ -1374,6 +1417,11 @@ public final class R {
         public static int pz_error_2 = 0x7f13e50c;
         public static int pz_identity_number_dialog_title = 0x7f13e50d;
         public static int pz_identity_number_dialog_content_text = 0x7f13e50e;
+        public static int pz_lottery_plus_campaigns = 0x7f13f103;
+        public static int pz_generate_coupon = 0x7f13f104;
+        public static int pz_my_past_coupon_codes = 0x7f13f105;
+        public static int pz_piv_none_transaction_message = 0x7f13f101;
+        public static int pz_my_past_expenses = 0x7f13f102;
         public static int pz_continue_alt = 0x7f13c100;
         public static int pz_customer_services_two_line = 0x7f13c101;
         public static int pz_document_approval_date = 0x7f13c102;

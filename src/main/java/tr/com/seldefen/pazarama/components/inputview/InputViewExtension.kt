@@ -80,3 +80,7 @@ fun InputView.addCardExpirationDateMask(
     "[00]/[00]",
     onFocusChange = { _, hasFocus -> onFocusChangeListener(hasFocus) },
 ) { _, extractedValue, formattedValue -> onDateChange(extractedValue, formattedValue) }
+
+/** The property form of [getSingleSpaceCharFilter] that the lottery and vehicle forms read. */
+val singleSpaceCharFilter: InputFilter
+    @JvmName("singleSpaceCharFilterValue") get() = getSingleSpaceCharFilter()

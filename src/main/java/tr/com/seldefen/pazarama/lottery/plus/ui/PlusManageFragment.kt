@@ -149,9 +149,9 @@ class PlusManageFragment :
                         bottomSheetType.INFO,
                         null,
                         CancellationInformationQueryResponse(
-                            cdnUrl = apiResponse.data.cdnUrl,
+                            icon = apiResponse.data.cdnUrl,
                             title = apiResponse.data.title,
-                            infoPageInfo = PageInfo(
+                            pageInfo = PageInfo(
                                 apiResponse.data.description,
                                 apiResponse.data.subdescription,
                                 null
@@ -288,7 +288,7 @@ class PlusManageFragment :
                 handleCardInfoMessage(cardListResponse)
             }
             cardListLive.observe(viewLifecycleOwner) { cardList ->
-                handleCardList(cardList)
+                handleCardList(cardList.orEmpty())
             }
             getPayNow.observe(viewLifecycleOwner) { response ->
                 response.contentIfNotHandled?.let {
@@ -357,7 +357,7 @@ class PlusManageFragment :
     private fun openPlusCodeBottomSheet() {
         showDialogFragment(
             PlusCouponBottomSheetDialogFragment.newInstance(
-                couponCodeLister = {
+                callback = {
                     if (it.isNotNullOrBlank()) {
                         // The code is kept on the view model because the approval sheet in
                         // showActivateCouponBottomSheet resends viewModel.plusCouponCode with
@@ -545,7 +545,7 @@ class PlusManageFragment :
         )
         binding.tvCouponCode.text = getStringFromLocale(
             "COUPON_CODE",
-            stringResource = "pz_coupon_code"
+            localTextFieldName = "pz_coupon_code"
         )
         binding.tvBankCreditCard.setText(
             "PAYMENT_TEXT_BANK_CREDIT_CARD",
@@ -702,7 +702,7 @@ class PlusManageFragment :
      * All single-argument notifications in this class are shown as errors.
      */
     private fun showNotification(message: String?) {
-        showNotification(NotificationType.ERROR, message)
+        showNotification(NotificationType.ERROR, message.orEmpty())
     }
 
     private fun showPastBills() {
@@ -722,7 +722,7 @@ class PlusManageFragment :
                     bottomSheetType.NOTPAYPLANCHANGE,
                     null,
                     CancellationInformationQueryResponse(
-                        cdnUrl = null,
+                        icon = null,
                         title = getStringFromLocale(
                             "PLUS_PAYMENT_NOT_RECEIVED",
                             null,
@@ -730,7 +730,7 @@ class PlusManageFragment :
                             "pz_plus_payment_not_received",
                             null
                         ),
-                        infoPageInfo = PageInfo(
+                        pageInfo = PageInfo(
                             getStringFromLocale(
                                 "PLUS_PAYMENT_METHOD_UPDATE",
                                 null,
@@ -930,9 +930,9 @@ class PlusManageFragment :
                                 bottomSheetType.INFOCLOSE,
                                 null,
                                 CancellationInformationQueryResponse(
-                                    cdnUrl = null,
+                                    icon = null,
                                     title = null,
-                                    infoPageInfo = PageInfo(
+                                    pageInfo = PageInfo(
                                         getStringFromLocale(
                                             "PAZARAMA_PLUS_MEMBERSHIP",
                                             null,

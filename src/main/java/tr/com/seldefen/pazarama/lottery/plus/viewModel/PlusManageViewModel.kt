@@ -124,11 +124,11 @@ class PlusManageViewModel(private val plusRepository: PlusManageRepository) : Vi
     val getCancelOfPlanChangeInfo: LiveData<Event<Resource<CancelofCancellationInfo>>> =
         _getCancelOfPlanChangeInfo
 
-    private val _getPlusInvoice = MutableLiveData<Event<Resource<PlusInvoiceResponse>>>()
-    val getPlusInvoice: LiveData<Event<Resource<PlusInvoiceResponse>>> = _getPlusInvoice
+    private val _getPlusInvoice = MutableLiveData<Event<Resource<PlusInvoiceResponse?>>>()
+    val getPlusInvoice: LiveData<Event<Resource<PlusInvoiceResponse?>>> = _getPlusInvoice
 
-    private val _activateCouponCode = MutableLiveData<Event<Resource<ActivateCouponCodeResponse>>>()
-    val activateCouponCode: LiveData<Event<Resource<ActivateCouponCodeResponse>>> =
+    private val _activateCouponCode = MutableLiveData<Event<Resource<ActivateCouponCodeResponse?>>>()
+    val activateCouponCode: LiveData<Event<Resource<ActivateCouponCodeResponse?>>> =
         _activateCouponCode
 
     fun activateCouponCode(activateCouponCodeRequest: ActivateCouponCodeRequest) {

@@ -10,6 +10,6 @@ sealed class DepositState {
      * result is nullable, so a Success state does not guarantee a payment item.
      */
     data class Success(val result: DoPaymentResponseItem?) : DepositState()
-    data class DoPayment(val result: Resource<DoPaymentResponseItem>) : DepositState()
+    data class DoPayment(val result: Resource<DoPaymentResponseItem?>) : DepositState()
     data class Error(var message: String) : DepositState()
 }

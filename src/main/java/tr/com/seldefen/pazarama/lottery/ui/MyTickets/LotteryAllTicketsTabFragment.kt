@@ -75,7 +75,8 @@ class LotteryAllTicketsTabFragment : PzBaseFragment(
     private val orders_adapter by lazy(NONE) {
         context?.let {
             LotteryOrdersResultedAdapter(it) { draw ->
-                this@LotteryAllTicketsTabFragment.showDialogFragment(LotteryTicketsBottomSheetFragment.newInstance(draw)
+                showDialogFragment(
+                    LotteryTicketsBottomSheetFragment.newInstance(draw)
                 )
             }
         }
@@ -109,9 +110,9 @@ class LotteryAllTicketsTabFragment : PzBaseFragment(
         )
         Glide.with(binding.orderImage)
             .load(activityViewModel.myTicketsBanners.value?.getOrNull(0)?.icon?.imageUrl)
-            .p()
-            .g0(placeholder)
-            .o(placeholder)
+            .clone()
+            .placeholder(placeholder)
+            .error(placeholder)
             .into(binding.orderImage)
         binding.message.text = activityViewModel.myTicketsBanners.value?.getOrNull(0)?.text
         binding.clickMpi.underline()

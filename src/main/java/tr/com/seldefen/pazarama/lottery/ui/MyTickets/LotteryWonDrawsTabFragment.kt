@@ -32,7 +32,7 @@ internal class LotteryWonDrawsTabFragment :
         PzBaseFragment(
                 R.layout.pz_lottery_tab_fragment_won,
                 "tickets_won",
-                AnalyticsVerticalType.SuperDraw.vertical
+                AnalyticsVerticalType.SuperDraw
         ) {
     private val binding by viewBinding(PzLotteryTabFragmentWonBinding::bind)
 
@@ -53,7 +53,8 @@ internal class LotteryWonDrawsTabFragment :
     private val wonDrawsAdapter by lazy(LazyThreadSafetyMode.NONE) {
         context?.let { context ->
             LotteryOrdersResultedAdapter(context) {
-                showDialogFragment(LotteryTicketsBottomSheetFragment.newInstance(it))
+                showDialogFragment(
+                        LotteryTicketsBottomSheetFragment.newInstance(it))
             }
         }
     }

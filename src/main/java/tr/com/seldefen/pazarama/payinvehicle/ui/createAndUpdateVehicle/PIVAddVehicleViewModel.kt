@@ -39,13 +39,13 @@ class PIVAddVehicleViewModel(
     ViewModel() {
 
     private val _vehicleInformationForCreateEvent =
-        MutableLiveData<Event<Resource<PzPIVVehicleCreateAndUpdateResponse>>>()
-    private val _addVehicleEvent = MutableLiveData<Event<Resource<Any>>>()
+        MutableLiveData<Event<Resource<PzPIVVehicleCreateAndUpdateResponse?>>>()
+    private val _addVehicleEvent = MutableLiveData<Event<Resource<Any?>>>()
     private val _vehicleInformationForUpdateEvent =
-        MutableLiveData<Event<Resource<PzPIVVehicleCreateAndUpdateResponse>>>()
-    private val _updateVehicle = MutableLiveData<Event<Resource<Any>>>()
-    private val _deleteVehicle = MutableLiveData<Event<Resource<Any>>>()
-    val deleteVehicle: LiveData<Event<Resource<Any>>> = _deleteVehicle
+        MutableLiveData<Event<Resource<PzPIVVehicleCreateAndUpdateResponse?>>>()
+    private val _updateVehicle = MutableLiveData<Event<Resource<Any?>>>()
+    private val _deleteVehicle = MutableLiveData<Event<Resource<Any?>>>()
+    val deleteVehicle: LiveData<Event<Resource<Any?>>> = _deleteVehicle
     private val _selectedBrand = MutableLiveData<VehicleBrand>()
     private val _selectedYear = MutableLiveData<VehicleYear>()
     private val _selectedModel = MutableLiveData<VehicleModel>()
@@ -64,15 +64,15 @@ class PIVAddVehicleViewModel(
     private var communicationAgreementId: String = ""
 
     var brandList: List<VehicleBrand>? = null
-    val addVehicleEvent: LiveData<Event<Resource<Any>>> = _addVehicleEvent
+    val addVehicleEvent: LiveData<Event<Resource<Any?>>> = _addVehicleEvent
     val selectedBrand: LiveData<VehicleBrand> = _selectedBrand
     val selectedFuelType: LiveData<FuelType> = _selectedFuelType
     val selectedModel: LiveData<VehicleModel> = _selectedModel
     val selectedYear: LiveData<VehicleYear> = _selectedYear
-    val updateVehicle: LiveData<Event<Resource<Any>>> = _updateVehicle
-    val vehicleInformationForCreateEvent: LiveData<Event<Resource<PzPIVVehicleCreateAndUpdateResponse>>> =
+    val updateVehicle: LiveData<Event<Resource<Any?>>> = _updateVehicle
+    val vehicleInformationForCreateEvent: LiveData<Event<Resource<PzPIVVehicleCreateAndUpdateResponse?>>> =
         _vehicleInformationForCreateEvent
-    val vehicleInformationForUpdateEvent: LiveData<Event<Resource<PzPIVVehicleCreateAndUpdateResponse>>> =
+    val vehicleInformationForUpdateEvent: LiveData<Event<Resource<PzPIVVehicleCreateAndUpdateResponse?>>> =
         _vehicleInformationForUpdateEvent
 
     var isCommunicationAgreementChecked: Boolean = false
@@ -91,7 +91,7 @@ class PIVAddVehicleViewModel(
      * It also stores the agreement id that approveCommunicationAgreement sends later, so it must
      * be observed before an add or update completes.
      */
-    val communicationAgreement: LiveData<Event<Resource<GetCommunicationAgreementResponse>>>
+    val communicationAgreement: LiveData<Event<Resource<GetCommunicationAgreementResponse?>>>
         get() = liveData {
             emit(Event(Resource.Loading))
             when (val response = repository.getCommunicationAgreement()) {
@@ -153,7 +153,7 @@ class PIVAddVehicleViewModel(
                 vehicleFuelList.value = response.response
                 vehicleFuelList.value?.fuelTypeList?.find {
                     it.fuelTypeId == _selectedFuelType.value?.fuelTypeId
-                }?.selected = true
+                }?.isSelected = true
             }
         }
     }
@@ -183,14 +183,14 @@ class PIVAddVehicleViewModel(
 
     private fun getCreateAndUpdateRequest(): PzPIVVehicleCreateAndUpdateRequest {
         return PzPIVVehicleCreateAndUpdateRequest(
-            carProp = getPlate(),
-            alias = vehicleNickName.value,
+            plate = getPlate(),
+            nickName = vehicleNickName.value,
             brandId = _selectedBrand.value?.brandId,
             modelId = _selectedModel.value?.modelId,
             yearId = _selectedYear.value?.yearId,
             fuelTypeId = _selectedFuelType.value?.fuelTypeId,
-            selectedStations = selectedStationInfo(),
-            id = vehicleId,
+            selectedCompanies = selectedStationInfo(),
+            vehicleId = vehicleId,
             km = kmValue.value?.replace(".", "")?.toLong()
         )
     }
@@ -208,7 +208,7 @@ class PIVAddVehicleViewModel(
                 // shouldFinishActivity lets the screen close, because without this data there is
                 // nothing to edit.
                 _vehicleInformationForCreateEvent.value =
-                    Event(Resource.Error(resolveNetworkFailure(response)), shouldFinishActivity = true)
+                    Event(Resource.Error(resolveNetworkFailure(response)), forceTrigger = true)
             }
             is NetworkResult.Success -> {
                 // A null body emits nothing after Loading.
@@ -227,7 +227,7 @@ class PIVAddVehicleViewModel(
         when (val response = repository.getVehicleInformationForUpdate(vehicleId)) {
             is NetworkResult.Failure -> {
                 _vehicleInformationForUpdateEvent.value =
-                    Event(Resource.Error(resolveNetworkFailure(response)), shouldFinishActivity = true)
+                    Event(Resource.Error(resolveNetworkFailure(response)), forceTrigger = true)
             }
             is NetworkResult.Success -> {
                 response.response?.let { response ->
@@ -284,7 +284,7 @@ class PIVAddVehicleViewModel(
         companyList.value?.filter {
             it.isChecked == true
         }?.onEach {
-            list.add(SelectedCompanies(stationId = it.id))
+            list.add(SelectedCompanies(id = it.id))
         }
         return list
     }
@@ -437,7 +437,7 @@ class PIVAddVehicleViewModel(
         checkValidation()
     }
 
-    fun setCompanyList(list: MutableList<Company>?) {
+    fun setCompanyList(list: List<Company>?) {
         companyList.value = list
         checkValidation()
     }

@@ -64,16 +64,16 @@ class PIVTransactionCancellationWarningBottomSheet :
 
     private fun setupUI() {
         binding.btnCancel.setText(
-            keyString = appTextKeys.CANCEL,
-            fallbackString = str(tr.com.seldefen.pazarama.resources.R.string.pz_cancel),
+            appTextKeys.CANCEL,
+            str(tr.com.seldefen.pazarama.resources.R.string.pz_cancel)
         )
         binding.btnContinue.setText(
-            keyString = appTextKeys.YES,
-            fallbackString = str(tr.com.seldefen.pazarama.resources.R.string.pz_yes),
+            appTextKeys.YES,
+            str(tr.com.seldefen.pazarama.resources.R.string.pz_yes)
         )
         binding.tvContinuePayingFuel.setText(
-            keyString = appTextKeys.CONTINUE_PAYING_FUEL,
-            fallbackString = str(tr.com.seldefen.pazarama.resources.R.string.pz_continue_paying_fuel),
+            appTextKeys.CONTINUE_PAYING_FUEL,
+            str(tr.com.seldefen.pazarama.resources.R.string.pz_continue_paying_fuel)
         )
     }
 

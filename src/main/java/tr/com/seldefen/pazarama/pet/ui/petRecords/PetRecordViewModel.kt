@@ -31,22 +31,22 @@ class PetRecordViewModel(
 ) : ViewModel() {
 
     private val _getHairdresserRecordEvent =
-        MutableLiveData<Event<Resource<PetHairdresserRecordResponse>>>()
-    val getHairdresserRecordEvent: LiveData<Event<Resource<PetHairdresserRecordResponse>>>
+        MutableLiveData<Event<Resource<PetHairdresserRecordResponse?>>>()
+    val getHairdresserRecordEvent: LiveData<Event<Resource<PetHairdresserRecordResponse?>>>
         get() = _getHairdresserRecordEvent
 
-    private val _getMedicalRecordEvent = MutableLiveData<Event<Resource<PetMedicalRecordResponse>>>()
-    val getMedicalRecordEvent: LiveData<Event<Resource<PetMedicalRecordResponse>>>
+    private val _getMedicalRecordEvent = MutableLiveData<Event<Resource<PetMedicalRecordResponse?>>>()
+    val getMedicalRecordEvent: LiveData<Event<Resource<PetMedicalRecordResponse?>>>
         get() = _getMedicalRecordEvent
 
     private val _getVaccinationCardEvent =
-        MutableLiveData<Event<Resource<PetVaccinationRecordResponse>>>()
-    val getVaccinationCardEvent: LiveData<Event<Resource<PetVaccinationRecordResponse>>>
+        MutableLiveData<Event<Resource<PetVaccinationRecordResponse?>>>()
+    val getVaccinationCardEvent: LiveData<Event<Resource<PetVaccinationRecordResponse?>>>
         get() = _getVaccinationCardEvent
 
     private val _getVaccinationCardListEvent =
-        MutableLiveData<Event<Resource<PetVaccinationRecordListResponse>>>()
-    val getVaccinationCardListEvent: LiveData<Event<Resource<PetVaccinationRecordListResponse>>>
+        MutableLiveData<Event<Resource<PetVaccinationRecordListResponse?>>>()
+    val getVaccinationCardListEvent: LiveData<Event<Resource<PetVaccinationRecordListResponse?>>>
         get() = _getVaccinationCardListEvent
 
     private val _createOrUpdateHairdresserRecordEvent = MutableLiveData<Event<Resource<*>>>()

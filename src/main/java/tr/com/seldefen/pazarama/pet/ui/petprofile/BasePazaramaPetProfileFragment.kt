@@ -100,8 +100,8 @@ abstract class BasePazaramaPetProfileFragment(
                 PetBottomSheetFragment.newInstance(
                     bottomSheetType = bottomSheetType,
                     isSuccess = true,
-                    isShowVaccineCardButton =isVaccinationCardVisible,
-                    isShowHairdresserButton = isHairDresserVisible,
+                    showVaccinationCard = isVaccinationCardVisible,
+                    showHairdresser = isHairDresserVisible,
                     petId = petId,
                     petType = petType
                 ).apply {

@@ -34,8 +34,8 @@ import tr.com.seldefen.pazarama.utils.Resource
 import tr.com.seldefen.pazarama.utils.viewBinding
 
 class PazaramaPetFoodFragment : BasePazaramaPetProfileFragment(
-    layoutId = R.layout.pz_pet_fragment_pet_food,
-    analyticsScreenName = "petregister_petfood",
+    contentLayoutId = R.layout.pz_pet_fragment_pet_food,
+    petScreenName = "petregister_petfood",
 ) {
     private val binding by viewBinding(PzPetFragmentPetFoodBinding::bind)
     /**
@@ -70,7 +70,7 @@ class PazaramaPetFoodFragment : BasePazaramaPetProfileFragment(
     private fun addCustomItemToFilterList() {
         filterProcessObj.allItems.forEach { filter ->
             if (customItemGenerated.filterField == filter?.value?.firstOrNull()?.filterField)
-                filter?.value?.add(0, customItemGenerated)
+                filter?.value = filter?.value?.toMutableList()?.also { it.add(0, customItemGenerated) }
         }
     }
 
@@ -86,9 +86,9 @@ class PazaramaPetFoodFragment : BasePazaramaPetProfileFragment(
         if (brands.isEmpty()) return  // If brands are empty, no further construction needed
 
         uriBuilder.appendQueryParameter("marka", brands.joinToString(","))
-        if (isNotEmpty(foodTypes)) {
+        if (foodTypes.isNotEmpty()) {
             uriBuilder.appendQueryParameter("mama-turu", foodTypes.joinToString(","))
-            if (isNotEmpty(flavors)) {
+            if (flavors.isNotEmpty()) {
                 uriBuilder.appendQueryParameter("aroma", flavors.joinToString(","))
             }
         }
@@ -164,8 +164,10 @@ class PazaramaPetFoodFragment : BasePazaramaPetProfileFragment(
     private fun replaceCustomItemInFilterList() {
         filterProcessObj.allItems.forEach { filter ->
             if (customItemGenerated.filterField == filter?.value?.firstOrNull()?.filterField) {
-                filter?.value?.removeAt(0)
-                filter?.value?.add(0, customItemGenerated)
+                filter?.value = filter?.value?.toMutableList()?.also {
+                    it.removeAt(0)
+                    it.add(0, customItemGenerated)
+                }
             }
         }
     }
@@ -197,7 +199,7 @@ class PazaramaPetFoodFragment : BasePazaramaPetProfileFragment(
     private fun setClickListeners() {
         binding.apply {
             foodBrandChips.apply {
-                setOnItemSelected {
+                onItemSelected = {
                     changeItemIsSelected("marka", it)
                     // A new brand clears the food type selections. Invoking the type callback with
                     // null also clears the flavors, and sends no request because the item is null.
@@ -207,21 +209,21 @@ class PazaramaPetFoodFragment : BasePazaramaPetProfileFragment(
                 }
             }
             foodTypeChips.apply {
-                setOnItemSelected {
+                onItemSelected = {
                     changeItemIsSelected("mama-turu", it)
                     removeSelectedFiltersFromList("aroma")
                     it?.let { sendRequest(true) }
                 }
             }
             foodFlavorChips.apply {
-                setOnItemSelected {
+                onItemSelected = {
                     changeItemIsSelected("aroma", it)
                     it?.let { sendRequest(true) }
                 }
             }
-            foodBrandChips.setOnSeeAllClicked { launchFilterOptionsByType("marka") }
-            foodTypeChips.setOnSeeAllClicked { launchFilterOptionsByType("mama-turu") }
-            foodFlavorChips.setOnSeeAllClicked { launchFilterOptionsByType("aroma") }
+            foodBrandChips.onSeeAllClicked = { launchFilterOptionsByType("marka") }
+            foodTypeChips.onSeeAllClicked = { launchFilterOptionsByType("mama-turu") }
+            foodFlavorChips.onSeeAllClicked = { launchFilterOptionsByType("aroma") }
             buttonOk.setOnSingleClickListener {
                 viewModel.createOrUpdatePet()
             }
@@ -230,9 +232,9 @@ class PazaramaPetFoodFragment : BasePazaramaPetProfileFragment(
             }
             setFragmentResultListener(FILTER_OPTION_CHANGED) { _, bundle ->
                 when (launchedFilterGroupSeoName) {
-                    "marka" -> foodBrandChips.fromFilterList = true
-                    "mama-turu" -> foodTypeChips.fromFilterList = true
-                    "aroma" -> foodFlavorChips.fromFilterList = true
+                    "marka" -> foodBrandChips.isFromFilterList = true
+                    "mama-turu" -> foodTypeChips.isFromFilterList = true
+                    "aroma" -> foodFlavorChips.isFromFilterList = true
                 }
                 // Cleared before the request so that onResume does not send the same request
                 // again.
@@ -292,7 +294,7 @@ class PazaramaPetFoodFragment : BasePazaramaPetProfileFragment(
                 binding.root.show()
                 // The pet type value is used as an index into petInfos, and a missing type falls
                 // back to 0.
-                val index = petProfile.type?.value?.toInt() ?: 0
+                val index = this@PazaramaPetFoodFragment.petProfile.type?.value?.toInt() ?: 0
                 it?.petInfos?.let { petInfo -> updateUI(petInfo[index]) }
 
                 setFoodChipListsVisibility(filterProcessObj.allItems)
@@ -341,7 +343,7 @@ class PazaramaPetFoodFragment : BasePazaramaPetProfileFragment(
         // Only the first load requests food data, using the saved URL. Later emissions keep the
         // current lists.
         if (filterProcessObj.allItems.isEmpty()) sendRequest(false)
-        if (petProfile.id.isNotNullOrBlank()) binding.petTabViews.editPet = true
+        if (petProfile.id.isNotNullOrBlank()) binding.petTabViews.isEditPet = true
         binding.petTabViews.apply {
             petType = petInfo.petType?.value
         }

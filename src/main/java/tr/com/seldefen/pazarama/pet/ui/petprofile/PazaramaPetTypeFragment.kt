@@ -67,12 +67,12 @@ class PazaramaPetTypeFragment : BasePazaramaPetProfileFragment(R.layout.pz_pet_f
     private fun initializeUI(pet: Pet) = with(binding) {
         buttonOk.text = if (isDogOrCat()) getLocaleText(appTextKeys.CONTINUE_LONG, str(ResourcesR.string.pz_btn_go_on)) else getLocaleText(appTextKeys.CATALOG_PET_SAVE_PROFILE, str(R.string.pz_pet_save_profile))
         petTabViews.run {
-            setPetType(petProfile?.type?.value)
+            petType = petProfile?.type?.value
             changeCurrentTab(1)
         }
         incPetType.run {
-            hint = getLocaleText(appTextKeys.CATALOG_BREED_SELECTION, str(R.string.pz_pet_type))
-            endIcon = ResourcesR.drawable.pz_ic_arrow_down_gray
+            setHint(getLocaleText(appTextKeys.CATALOG_BREED_SELECTION, str(R.string.pz_pet_type)))
+            setEndIcon(ResourcesR.drawable.pz_ic_arrow_down_gray)
             errorActivated = false
             visibility = if (handlePetGenusVisibility(pet.petGenus, pet.petType)) View.VISIBLE else View.GONE
         }
@@ -281,6 +281,7 @@ class PazaramaPetTypeFragment : BasePazaramaPetProfileFragment(R.layout.pz_pet_f
                     }
 
                 }
+                else -> Unit
             }
         }
     }

@@ -73,8 +73,8 @@ class PetTypesAdapter(
          * a changed one.
          */
         private val diffCallback = DiffCallback<Pet>(
-            onItemsTheSame = { oldItem, newItem -> oldItem == newItem },
-            onContentsTheSame = { oldItem, newItem -> oldItem == newItem }
+            areItemsTheSame = { oldItem, newItem -> oldItem == newItem },
+            areContentsTheSame = { oldItem, newItem -> oldItem == newItem }
         )
     }
 }

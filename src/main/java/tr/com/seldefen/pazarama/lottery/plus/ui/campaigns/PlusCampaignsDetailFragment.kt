@@ -182,7 +182,8 @@ class PlusCampaignsDetailFragment :
         // The campaign must be non-null on success; the !! throws otherwise.
         data!!.let { campaign ->
             if (campaign.code.isNotNullOrBlank()) {
-                showDialogFragment(PlusGenerateCodesBottomSheet.newInstance(data, cmsModel),
+                showDialogFragment(
+                    PlusGenerateCodesBottomSheet.newInstance(data, cmsModel),
                     tag
                 )
             } else {
@@ -317,7 +318,8 @@ class PlusCampaignsDetailFragment :
         message: String? = null,
         buttonText: String? = null,
         deeplink: String? = null,
-    ) = showDialogFragment(PlusCampaignSuspendBottomSheet.newInstance(isSuspended, alreadyCreated, message, buttonText) {
+    ) = showDialogFragment(
+        PlusCampaignSuspendBottomSheet.newInstance(isSuspended, alreadyCreated, message, buttonText) {
             // Suspension takes priority over alreadyCreated, then the deeplink. If none apply, the
             // sheet's action does nothing.
             when {
@@ -330,7 +332,7 @@ class PlusCampaignsDetailFragment :
                 }
 
                 deeplink.isNotNullOrBlank() -> {
-                    navigateDeeplink(this, deeplink)
+                    navigateDeeplink(deeplink)
                 }
             }
 
