@@ -49,12 +49,11 @@ internal class FrequentlyAskedQuestionsCampaignFragment : PzBaseFragment(
     private val faqListAdapter by lazy(LazyThreadSafetyMode.NONE) {
         // The first callback acts on the list only after a 200 ms delay. The second opens the link
         // as an agreement page, titled with this screen's toolbar title.
-        FAQListAdapter({ postDelay(200L) { binding.customerServiceRecyclerViewFaq.J1(it) } },
-            { url, _ -> navigationListener.navigate(AgreementsListItemFragment.newInstance(AgreementLink(jsonLink = url), title.toString())) })
+        FAQListAdapter({ postDelay(200L) { binding.customerServiceRecyclerViewFaq.scrollToPosition(it) } },
+            { url, _ -> navigationListener.navigate(AgreementsListItemFragment.newInstance(AgreementLink(url = url), title.toString())) })
     }
 
-    override val navigationIcon: Int
-        get() = R.drawable.pz_ic_arrow_left_gray
+    override fun getNavigationIcon(): Int = R.drawable.pz_ic_arrow_left_gray
 
 
     override fun onResume() {
@@ -84,7 +83,7 @@ internal class FrequentlyAskedQuestionsCampaignFragment : PzBaseFragment(
 
     private fun listener() {
         binding.scrollUp.setOnSingleClickListener {
-            binding.customerServiceRecyclerViewFaq.J1(0)
+            binding.customerServiceRecyclerViewFaq.scrollToPosition(0)
         }
         binding.customerServiceRecyclerViewFaq.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 

@@ -73,7 +73,7 @@ class UpdatedAgreementListDialogFragment : BaseAgreementListDialogFragment() {
         binding.agreementList.showInvalidInputs()
     }
 
-    override fun getTitle(): String {
+    override fun getDialogTitle(): String {
         PzDataManager.pazaramaAppTextKeys
         return "INFORMATION".getStringFromLocale(
             R.string::class.java,
@@ -92,6 +92,7 @@ class UpdatedAgreementListDialogFragment : BaseAgreementListDialogFragment() {
             binding.loading.isVisible = (data == Resource.Loading)
             when (data) {
                 is Resource.Error -> showAlert(message = data.message)
+                Resource.Loading -> Unit
                 is Resource.Success -> {
                     approvedResultAction?.let {
                         it()
