@@ -1085,15 +1085,6 @@ fun Fragment.showAlert(@StringRes title: Int, message: String, buttonText: Strin
     showAlert(titleString, message, buttonText, onCancel)
 }
 
-/**
- * The form most screens call: the showing fragment first, then the dialog. A bottom sheet without
- * a tag is shown under its own TAG, like Fragment.showDialogFragment(sheet).
- */
-fun showDialogFragment(fragment: Fragment, dialogFragment: DialogFragment, tag: String? = null) {
-    if (tag == null && dialogFragment is RoundedBottomSheetDialogFragment) fragment.showDialogFragment(dialogFragment)
-    else fragment.showDialogFragment(dialogFragment, tag)
-}
-
 fun Fragment.showDialogFragment(dialogFragment: DialogFragment, tag: String?) {
     // Below STARTED the request is dropped silently rather than committing a fragment transaction
     // while the host is stopped.
