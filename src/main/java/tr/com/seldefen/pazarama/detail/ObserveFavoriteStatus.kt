@@ -8,7 +8,7 @@ import tr.com.seldefen.pazarama.utils.observeEvent
  */
 fun ProductDetailFragment.observeFavoriteStatusEvent() {
     // Scoped to viewLifecycleOwner, so events stop arriving once the fragment's view is destroyed.
-    observeEvent(FavoritesManager.updateFavoriteStatus, viewLifecycleOwner) {
+    FavoritesManager.updateFavoriteStatus.observeEvent(viewLifecycleOwner) {
         viewModel.updateFavoriteProductIdList(
             favoriteStatus = it.newFavoriteStatus,
             productId = it.productId

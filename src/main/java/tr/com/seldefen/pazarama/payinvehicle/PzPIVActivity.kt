@@ -113,9 +113,7 @@ class PzPIVActivity :
                 savedInstanceState.getInt("SELECTED_TAB_ID", R.id.tabHome)
             updateTab(selectedTabId)
         }
-        observeEvent(
-            PzLoginManager.loginState,
-            this
+        PzLoginManager.loginState.observeEvent(this
         ) { status: LoginStatus ->
             when (status) {
                 LoginStatus.NONE -> {

@@ -37,8 +37,3 @@ fun <T> LiveData<out Event<T>?>.observeEvent(owner: LifecycleOwner, observer: (T
         event?.contentIfNotHandled?.let(observer)
     }
 }
-
-@JvmName("observeEventOf")
-fun <T> observeEvent(liveData: LiveData<out Event<T>?>, owner: LifecycleOwner, observer: (T) -> Unit) {
-    liveData.observeEvent(owner, observer)
-}

@@ -100,7 +100,7 @@ class MyFavoritesFragment : PzBaseFragment(R.layout.pz_favorites_fragment) {
     }
 
     private fun setupObservers() {
-        observeEvent(viewModel.favoriteListEvent, viewLifecycleOwner) {
+        viewModel.favoriteListEvent.observeEvent(viewLifecycleOwner) {
             when (it) {
                 is PagingResource.Loading -> if (it.isFirstReq) binding.stateView.showLoading()
                 is PagingResource.Success -> {
@@ -119,7 +119,7 @@ class MyFavoritesFragment : PzBaseFragment(R.layout.pz_favorites_fragment) {
             }
         }
 
-        observeEvent(viewModel.updateFavoriteEvent, viewLifecycleOwner) {
+        viewModel.updateFavoriteEvent.observeEvent(viewLifecycleOwner) {
             // A removed product leaves the grid; the view model keeps the list it refills from.
             if (it is Resource.Success) favoritesAdapter.updateList(viewModel.favoriteList)
         }

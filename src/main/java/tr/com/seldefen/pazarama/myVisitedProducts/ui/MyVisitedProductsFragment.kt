@@ -117,7 +117,7 @@ internal class MyVisitedProductsFragment :
     @SuppressLint("NotifyDataSetChanged")
     private fun setupObservers() {
         // Tied to the view lifecycle so updates stop once the view is destroyed.
-        observeEvent(viewModel.visitedListEvent, viewLifecycleOwner) {
+        viewModel.visitedListEvent.observeEvent(viewLifecycleOwner) {
             if (it is PagingResource.Success) {
                 // A null or empty page leaves the current items on screen as they are.
                 if (it.list.isNullOrEmpty()) return@observeEvent
@@ -125,7 +125,7 @@ internal class MyVisitedProductsFragment :
             }
         }
 
-        observeEvent(viewModel.deleteItemEvent, viewLifecycleOwner) {
+        viewModel.deleteItemEvent.observeEvent(viewLifecycleOwner) {
             if (it is Resource.Success) {
                 // The whole list is redrawn after a successful delete, because the event carries
                 // no position to update.
@@ -133,7 +133,7 @@ internal class MyVisitedProductsFragment :
             }
         }
 
-        observeEvent(viewModel.addToFavoriteEvent, viewLifecycleOwner) {
+        viewModel.addToFavoriteEvent.observeEvent(viewLifecycleOwner) {
             if (it is Resource.Success) {
                 // The success message and wishlist event fire only when isFavorite is exactly
                 // false; true or null shows nothing.

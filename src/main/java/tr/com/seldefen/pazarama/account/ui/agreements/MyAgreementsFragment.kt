@@ -77,7 +77,7 @@ class MyAgreementsFragment :
     }
 
     private fun getUpdatedAgreements() {
-        observeEvent(viewModel.getUpdatedAgreements(), viewLifecycleOwner) {
+        viewModel.getUpdatedAgreements().observeEvent(viewLifecycleOwner) {
             when (it) {
                 is Resource.Error -> {
                     // If loading updated agreements fails, only the approved list is shown, with
@@ -173,7 +173,7 @@ class MyAgreementsFragment :
     }
 
     private fun setObservers() {
-        observeEvent(viewModel.getApprovedAgreements(), viewLifecycleOwner) {
+        viewModel.getApprovedAgreements().observeEvent(viewLifecycleOwner) {
             when (it) {
                 is Resource.Success -> {
                     binding.userAgreementsList.show()
@@ -209,7 +209,7 @@ class MyAgreementsFragment :
             }
         }
 
-        observeEvent(viewModel.getAgreementsWithGroup(), viewLifecycleOwner) {
+        viewModel.getAgreementsWithGroup().observeEvent(viewLifecycleOwner) {
             // The grouped list is only made visible when a successful response carries data.
             if (it is Resource.Success) {
                 it.data?.let { children ->

@@ -285,7 +285,7 @@ class MyDemandsAndQuestionsFragment : PzBaseFragment(R.layout.pz_account_fragmen
     }
 
     private fun observeGetDemandList() {
-        observeEvent(viewModel.getDemandListEvent, viewLifecycleOwner) { response ->
+        viewModel.getDemandListEvent.observeEvent(viewLifecycleOwner) { response ->
             if (viewModel.currentDemandType == DemandAndQuestionType.MY_DEMANDS) {
                 when (response) {
                     is Resource.Success -> handleDemandListSuccess(response.data)
@@ -304,7 +304,7 @@ class MyDemandsAndQuestionsFragment : PzBaseFragment(R.layout.pz_account_fragmen
     }
 
     private fun observeQuestionCriteriaEvent(){
-        observeEvent(viewModel.questionCriteriaEvent, viewLifecycleOwner) { response ->
+        viewModel.questionCriteriaEvent.observeEvent(viewLifecycleOwner) { response ->
             when (response) {
                 is Resource.Success -> {
                     // Takes the first non-null criteria entry. If there is none, the sheet opens
@@ -328,7 +328,7 @@ class MyDemandsAndQuestionsFragment : PzBaseFragment(R.layout.pz_account_fragmen
     }
 
     private fun observeQuestionListEvent() {
-        observeEvent(viewModel.questionListEvent, viewLifecycleOwner) { response ->
+        viewModel.questionListEvent.observeEvent(viewLifecycleOwner) { response ->
             if (viewModel.currentDemandType == DemandAndQuestionType.MY_QUESTIONS) {
                 // The demand-type filter does not apply to questions, so it stays hidden on that
                 // tab.

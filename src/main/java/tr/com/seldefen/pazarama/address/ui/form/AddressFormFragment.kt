@@ -127,7 +127,7 @@ class AddressFormFragment() : PzBaseFragment(R.layout.pz_address_fragment_addres
     }
 
     private fun observeCommunicationAgreement() {
-        observeEvent(viewModel.getCommunicationAgreement(), viewLifecycleOwner) {
+        viewModel.getCommunicationAgreement().observeEvent(viewLifecycleOwner) {
             if (it is Resource.Success<*>) {
                 // Only the first agreement in the list is used. With a null or empty list,
                 // agreement is null and toString turns the missing id into the text "null".
@@ -143,7 +143,7 @@ class AddressFormFragment() : PzBaseFragment(R.layout.pz_address_fragment_addres
     }
 
     private fun observeOtpBottomSheetTrigger() {
-        observeEvent(viewModel.showOtpBottomSheetEvent, viewLifecycleOwner) {
+        viewModel.showOtpBottomSheetEvent.observeEvent(viewLifecycleOwner) {
             // The sheet opens only for a Success whose data is true; false or other states are
             // ignored.
             if (it is Resource.Success<*> && (it.data as Boolean)) {
@@ -406,7 +406,7 @@ class AddressFormFragment() : PzBaseFragment(R.layout.pz_address_fragment_addres
     }
 
     private fun setObservers() {
-        observeEvent(viewModel.inputErrorEvent, viewLifecycleOwner) {
+        viewModel.inputErrorEvent.observeEvent(viewLifecycleOwner) {
             // A false event is ignored and leaves the current error states untouched.
             if (!it) return@observeEvent
 

@@ -305,15 +305,15 @@ class CouponsFragment : PzBaseFragment(
     }
 
     private fun setupObservers() {
-        observeEvent(viewModel.loadDiscountCodeEvent, viewLifecycleOwner) {
+        viewModel.loadDiscountCodeEvent.observeEvent(viewLifecycleOwner) {
             handleDiscountCodeResource(it)
         }
-        observeEvent(viewModel.couponProductUrlsEvent, viewLifecycleOwner) { resource ->
+        viewModel.couponProductUrlsEvent.observeEvent(viewLifecycleOwner) { resource ->
             if (resource is Resource.Success) resource.data?.let { urlsUiModel ->
                 showProductUrl(urlsUiModel)
             }
         }
-        observeEvent(viewModel.getCategoriesEvent, viewLifecycleOwner) { resource ->
+        viewModel.getCategoriesEvent.observeEvent(viewLifecycleOwner) { resource ->
             if (resource is Resource.Success) resource.data?.let { categories ->
                 handleCategories(categories)
             }

@@ -63,7 +63,7 @@ class CouponsSheetFragment : RoundedBottomSheetDialogFragment(R.layout.pz_coupon
 
     private fun setupObservers() {
 
-        observeEvent(viewModel.checkDiscountCodeEvent, viewLifecycleOwner) { result ->
+        viewModel.checkDiscountCodeEvent.observeEvent(viewLifecycleOwner) { result ->
             if (result is Resource.Success) {
                 serviceMessage = result.data?.message.toString()
                 // A success result always shows the input in its error state, so the service

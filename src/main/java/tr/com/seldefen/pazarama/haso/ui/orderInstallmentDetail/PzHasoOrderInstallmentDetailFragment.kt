@@ -92,7 +92,7 @@ class PzHasoOrderInstallmentDetailFragment : PzBaseFragment(tr.com.seldefen.paza
     }
 
     private fun observeDepositResult() {
-        observeEvent(depositMoneyViewModel.depositMoneyResult, viewLifecycleOwner) {
+        depositMoneyViewModel.depositMoneyResult.observeEvent(viewLifecycleOwner) {
             if (it is HasoDepositMoneyState.DoPayment) {
                 when (val response = it.result) {
                     is Resource.Error -> {
@@ -119,7 +119,7 @@ class PzHasoOrderInstallmentDetailFragment : PzBaseFragment(tr.com.seldefen.paza
     }
 
     private fun observeHasoResult() {
-        observeEvent(hasoViewModel.resultEvent, viewLifecycleOwner) { viewState ->
+        hasoViewModel.resultEvent.observeEvent(viewLifecycleOwner) { viewState ->
             when (viewState) {
                 is PzHasoMyLimitViewState.ErrorOrderInstallmentDetail -> {
                     showNotification(NotificationType.ERROR, viewState.error)

@@ -110,8 +110,8 @@ class PlusPastBillsFragment : PzBaseFragment(tr.com.seldefen.pazarama.lottery.R.
     }
 
     private fun observeViewModel() {
-        observeEvent(viewModel.getPaymentInvoice, viewLifecycleOwner) { handleBills(it) }
-        observeEvent(viewModel.getPlusInvoice, viewLifecycleOwner) { handlePlusInvoice(it) }
+        viewModel.getPaymentInvoice.observeEvent(viewLifecycleOwner) { handleBills(it) }
+        viewModel.getPlusInvoice.observeEvent(viewLifecycleOwner) { handlePlusInvoice(it) }
     }
 
     private fun handleBills(state: Resource<PaymentInvoiceResponse>) {

@@ -97,7 +97,7 @@ class LotteryResultedDrawsTabFragment : PzBaseFragment(
     }
 
     private fun observeData() {
-        observeEvent(viewModel.lotteryOrdersEvent, viewLifecycleOwner) {
+        viewModel.lotteryOrdersEvent.observeEvent(viewLifecycleOwner) {
             // Only Success is handled. Other Resource states leave the screen unchanged.
             when (it) {
                 is Resource.Success -> {

@@ -811,12 +811,9 @@ class OrderDetailFragment :
      * delivered. Only Success opens the sheet. Loading and error states show nothing.
      */
     private fun getAgreementBody(agreementKey: String, title: String) {
-        observeEvent(
-            viewModel.agreementItems(
+        viewModel.agreementItems(
                 agreementKey
-            ),
-            this@OrderDetailFragment.viewLifecycleOwner
-        ) { resource ->
+            ).observeEvent(this@OrderDetailFragment.viewLifecycleOwner) { resource ->
             when (resource) {
                 is Resource.Success -> {
                     // Resolved inside the callback, so the lookup happens on each successful load.

@@ -243,7 +243,7 @@ class InsuranceTransactionsFragment :
     private fun observers() {
         // Tied to viewLifecycleOwner, so events stop when the view is destroyed and are not
         // handled twice on re-creation.
-        observeEvent(viewModel.getInsurancePolicyItems, viewLifecycleOwner) {
+        viewModel.getInsurancePolicyItems.observeEvent(viewLifecycleOwner) {
             when (it) {
                 is Resource.Error -> {
                     showAlert(message = it.message)
@@ -261,7 +261,7 @@ class InsuranceTransactionsFragment :
             }
         }
 
-        observeEvent(viewModelGTM.getProductSellerCategoryHierarchyEvent, viewLifecycleOwner) { response ->
+        viewModelGTM.getProductSellerCategoryHierarchyEvent.observeEvent(viewLifecycleOwner) { response ->
             when (response) {
                 is Resource.Error -> {}
                 is Resource.Success -> {

@@ -99,7 +99,7 @@ class PIVAddVehicleFragment : PzBaseFragment(tr.com.seldefen.pazarama.payinvehic
     }
 
     private fun observeAddVehicle() {
-        observeEvent(viewModel.addVehicleEvent, viewLifecycleOwner) { response ->
+        viewModel.addVehicleEvent.observeEvent(viewLifecycleOwner) { response ->
             when (response) {
                 is Resource.Success -> {
                     // Add and delete log an analytics event on success; update only shows the
@@ -122,7 +122,7 @@ class PIVAddVehicleFragment : PzBaseFragment(tr.com.seldefen.pazarama.payinvehic
     }
 
     private fun observeCommunicationAgreement() {
-        observeEvent(viewModel.communicationAgreement, viewLifecycleOwner) { response ->
+        viewModel.communicationAgreement.observeEvent(viewLifecycleOwner) { response ->
             when (response) {
                 is Resource.Success -> {
                     response.data?.let {
@@ -139,7 +139,7 @@ class PIVAddVehicleFragment : PzBaseFragment(tr.com.seldefen.pazarama.payinvehic
     }
 
     private fun observeDeleteVehicle() {
-        observeEvent(viewModel.deleteVehicle, viewLifecycleOwner) { response ->
+        viewModel.deleteVehicle.observeEvent(viewLifecycleOwner) { response ->
             when (response) {
                 is Resource.Success -> {
                     GoogleFirebaseTagManager.getInstance().logModelEvent(
@@ -159,7 +159,7 @@ class PIVAddVehicleFragment : PzBaseFragment(tr.com.seldefen.pazarama.payinvehic
     }
 
     private fun observeUpdateVehicle() {
-        observeEvent(viewModel.updateVehicle, viewLifecycleOwner) { response ->
+        viewModel.updateVehicle.observeEvent(viewLifecycleOwner) { response ->
             when (response) {
                 is Resource.Success -> {
                     showNotification(
@@ -176,7 +176,7 @@ class PIVAddVehicleFragment : PzBaseFragment(tr.com.seldefen.pazarama.payinvehic
     }
 
     private fun observeVehicleInformationForCreate() {
-        observeEvent(viewModel.vehicleInformationForCreateEvent, viewLifecycleOwner) { response ->
+        viewModel.vehicleInformationForCreateEvent.observeEvent(viewLifecycleOwner) { response ->
             binding.scrollView.isVisible = response is Resource.Success
             if (response is Resource.Error){
                 navigationListener.onBackPressed()
@@ -185,9 +185,7 @@ class PIVAddVehicleFragment : PzBaseFragment(tr.com.seldefen.pazarama.payinvehic
     }
 
     private fun observeVehicleInformationForUpdate() {
-        observeEvent(
-            viewModel.vehicleInformationForUpdateEvent,
-            viewLifecycleOwner
+        viewModel.vehicleInformationForUpdateEvent.observeEvent(viewLifecycleOwner
         ) { response ->
             binding.scrollView.isVisible = response is Resource.Success
             if (response is Resource.Error){

@@ -106,7 +106,7 @@ class PIVPaymentProcessFragment :
 
     private fun observeEvent() {
         viewModel.apply {
-            observeEvent(lastTransaction, viewLifecycleOwner) {
+            lastTransaction.observeEvent(viewLifecycleOwner) {
                 when (it) {
                     is Resource.Success -> {
                         lifecycleScope.launch {

@@ -147,7 +147,7 @@ class PetHairdresserRecordFragment :
     }
 
     private fun observeData() {
-        observeEvent(viewModel.getHairdresserRecordEvent, viewLifecycleOwner) { resource ->
+        viewModel.getHairdresserRecordEvent.observeEvent(viewLifecycleOwner) { resource ->
             if (resource is Resource.Success) {
                 // The root is shown only after a successful load.
                 binding.root.show()
@@ -158,7 +158,7 @@ class PetHairdresserRecordFragment :
             }
         }
 
-        observeEvent(viewModel.createOrUpdateHairdresserRecordEvent, viewLifecycleOwner) { resource ->
+        viewModel.createOrUpdateHairdresserRecordEvent.observeEvent(viewLifecycleOwner) { resource ->
             val isSuccess = resource is Resource.Success
             // The sheet shows UPDATE for an existing id and CREATE otherwise. The screen closes
             // whether the save succeeded or failed. The success flag only changes the sheet.

@@ -123,7 +123,7 @@ class PetVaccinationCardListFragment :
     }
 
     private fun observeData() {
-        observeEvent(viewModel.getVaccinationCardListEvent, viewLifecycleOwner) {
+        viewModel.getVaccinationCardListEvent.observeEvent(viewLifecycleOwner) {
             // Loading and error results are ignored, so the last shown list and button state stay
             // as they were.
             if (it is Resource.Success) {
@@ -135,7 +135,7 @@ class PetVaccinationCardListFragment :
         }
         // The result sheet appears on success or failure, and the list is reloaded either way so
         // it matches the server.
-        observeEvent(viewModel.deleteVaccinationRecordEvent, viewLifecycleOwner) { response ->
+        viewModel.deleteVaccinationRecordEvent.observeEvent(viewLifecycleOwner) { response ->
             showDialogFragment(
                 dialogFragment = PetBottomSheetFragment.newInstance(
                     bottomSheetType = PetBottomSheetFragment.BottomSheetType.DELETE,

@@ -76,7 +76,7 @@ abstract class BasePazaramaPetProfileFragment(
     }
 
     private fun observeData() {
-        observeEvent(viewModel.createOrUpdatePetEvent, viewLifecycleOwner) { resource ->
+        viewModel.createOrUpdatePetEvent.observeEvent(viewLifecycleOwner) { resource ->
             val isSuccess = resource is Resource.Success
             val bottomSheetType = if (isEditPet)
                 PetBottomSheetFragment.BottomSheetType.UDPATE
@@ -123,7 +123,7 @@ abstract class BasePazaramaPetProfileFragment(
             this@BasePazaramaPetProfileFragment.showDialogFragment(bottomSheetFragment)
         }
 
-        observeEvent(viewModel.deletePetEvent, viewLifecycleOwner) { resource ->
+        viewModel.deletePetEvent.observeEvent(viewLifecycleOwner) { resource ->
             val isSuccess = resource is Resource.Success
 
             // Only a successful delete leaves this screen. A failed delete shows the failure sheet

@@ -52,7 +52,7 @@ class AdultInfoBottomSheetDialogFragment :
     private fun setupObservers() {
         // Observed with the view lifecycle, so results stop being delivered once the sheet's view
         // is destroyed.
-        observeEvent(viewModel.adultAgreement, viewLifecycleOwner) {
+        viewModel.adultAgreement.observeEvent(viewLifecycleOwner) {
             when (it) {
                 is Resource.Loading -> {
                     with(binding) {
@@ -84,7 +84,7 @@ class AdultInfoBottomSheetDialogFragment :
             }
         }
 
-        observeEvent(viewModel.adultInfoUpdate, viewLifecycleOwner) {
+        viewModel.adultInfoUpdate.observeEvent(viewLifecycleOwner) {
             when (it) {
                 is Resource.Loading -> {
                     with(binding) {

@@ -710,10 +710,7 @@ abstract class PzBaseActivity(
     ) {
         // Unlike fetchUserMissingAgreements, this request does not report loading to onLoading.
         // onLoading is only passed on to the approval step.
-        observeEvent(
-            viewModelMissingAgreement.getMissingAgreementListMM(),
-            this@PzBaseActivity,
-        ) { status ->
+        viewModelMissingAgreement.getMissingAgreementListMM().observeEvent(this@PzBaseActivity) { status ->
             handleIsbankMissingAgreementsResponse(status, onLoading, action)
         }
     }
@@ -747,7 +744,7 @@ abstract class PzBaseActivity(
         onLoading: ((Boolean) -> Unit)?,
         action: (Boolean) -> Unit,
     ) {
-        observeEvent(viewModelMissingAgreement.getMissingAgreementList(), this) {
+        viewModelMissingAgreement.getMissingAgreementList().observeEvent(this) {
             onLoading?.invoke(it is Resource.Loading)
             handleUserMissingAgreementsResponse(it, onLoading, action)
         }
@@ -814,7 +811,7 @@ abstract class PzBaseActivity(
         onLoading: ((Boolean) -> Unit)?,
         action: (Boolean) -> Unit,
     ) {
-        observeEvent(viewModelMissingAgreement.approveNewMissingAgreements(selectedIds), this) {
+        viewModelMissingAgreement.approveNewMissingAgreements(selectedIds).observeEvent(this) {
             onLoading?.invoke(it is Resource.Loading)
             when (it) {
                 is Resource.Success -> {
@@ -864,7 +861,7 @@ abstract class PzBaseActivity(
         onLoading: ((Boolean) -> Unit)?,
         action: (Boolean) -> Unit,
     ) {
-        observeEvent(viewModelMissingAgreement.approveMissingAgreementListMM(selectedIds), this) {
+        viewModelMissingAgreement.approveMissingAgreementListMM(selectedIds).observeEvent(this) {
             onLoading?.invoke(it is Resource.Loading)
             when (it) {
                 is Resource.Success -> {

@@ -38,7 +38,7 @@ class UserMergeCodeBottomSheetDialogFragment : PzBaseFragment(R.layout.pz_auth_b
         // Only Success updates the screen. Loading and error results leave the code view
         // unchanged. Using viewLifecycleOwner stops updates once this fragment's view is
         // destroyed.
-        observeEvent(viewModel.userMergeEvent, viewLifecycleOwner) { resource ->
+        viewModel.userMergeEvent.observeEvent(viewLifecycleOwner) { resource ->
             if (resource is Resource.Success) {
                 val data = resource.data
                 // A null code sets null text, so the view shows empty rather than the previous

@@ -160,7 +160,7 @@ class UserMergeConfirmationBottomSheetDialog :
                     getString(R.string.pz_auth_send_code_again_with_seconds, count)
                 }
         }
-        observeEvent(approveCodeEvent, this@UserMergeConfirmationBottomSheetDialog) { event ->
+        approveCodeEvent.observeEvent(this@UserMergeConfirmationBottomSheetDialog) { event ->
             binding.ivErrorContainer.isVisible = event is ApproveCodeEvent.Error
             when (event) {
                 is ApproveCodeEvent.Success -> {

@@ -814,7 +814,7 @@ class TabPaymentsFragment :
     }
 
     private fun observeCardInformation() {
-        observeEvent(viewModel.cardInformation, viewLifecycleOwner) {
+        viewModel.cardInformation.observeEvent(viewLifecycleOwner) {
             when (it) {
                 is Resource.Success -> {
                     // Either layout may be bound; each updates its own views, and both push the
@@ -896,7 +896,7 @@ class TabPaymentsFragment :
     }
 
     private fun observeCardPoint() {
-        observeEvent(viewModel.cardPoint, viewLifecycleOwner) {
+        viewModel.cardPoint.observeEvent(viewLifecycleOwner) {
             when (it) {
                 is Resource.Success -> {
                     if (viewModel.pointType == PointType.POINT.type) {
@@ -934,7 +934,7 @@ class TabPaymentsFragment :
     }
 
     private fun observeCheckUserIsbankCard() {
-        observeEvent(viewModel.checkUserIsbankCard(), viewLifecycleOwner) { resource ->
+        viewModel.checkUserIsbankCard().observeEvent(viewLifecycleOwner) { resource ->
             observeCheckUserIsbankCardResult(this, resource)
         }
     }

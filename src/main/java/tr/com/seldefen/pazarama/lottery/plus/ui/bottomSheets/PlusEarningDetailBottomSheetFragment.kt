@@ -186,7 +186,7 @@ class PlusEarningDetailBottomSheetFragment :
     }
 
     private fun observe() {
-        observeEvent(viewModel.getQuotaTypeEarnings, viewLifecycleOwner) { state ->
+        viewModel.getQuotaTypeEarnings.observeEvent(viewLifecycleOwner) { state ->
             handleQuotaType(state)
         }
     }

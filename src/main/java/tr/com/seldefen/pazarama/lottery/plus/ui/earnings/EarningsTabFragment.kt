@@ -77,7 +77,7 @@ class EarningsTabFragment : PzBaseFragment(R.layout.pz_plus_my_earning_tab_fragm
     }
 
     private fun listener() {
-        observeEvent(viewModel.getQuotaEarnings, viewLifecycleOwner) { resource ->
+        viewModel.getQuotaEarnings.observeEvent(viewLifecycleOwner) { resource ->
             handleQuotaEarning(resource)
         }
     }

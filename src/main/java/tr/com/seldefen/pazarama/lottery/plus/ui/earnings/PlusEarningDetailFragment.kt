@@ -155,7 +155,7 @@ class PlusEarningDetailFragment :
 
 
     private fun observe() {
-        observeEvent(viewModel.getQuotaTypeEarnings, viewLifecycleOwner, ::handleQuotaType)
+        viewModel.getQuotaTypeEarnings.observeEvent(viewLifecycleOwner, ::handleQuotaType)
     }
 
     private fun restoreScrollPosition() {
