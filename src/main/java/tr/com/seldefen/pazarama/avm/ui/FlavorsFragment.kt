@@ -139,7 +139,7 @@ class FlavorsFragment : PzBaseFragment(R.layout.pz_avm_flavors_fragment) {
         // fromSeeAll.
         var screenName = if (seoUrl.contains("pazarama-tatil")) {
             "pztatilbanners"
-        } else if (GoogleFirebaseTagManager.getInstance().verticalType == AnalyticsVerticalType.Wallet.verticalName) {
+        } else if (GoogleFirebaseTagManager.getInstance().verticalType == AnalyticsVerticalType.Wallet) {
             "wallet_firsatlar"
         } else if (fromSeeAll) {
             "hp_allfirsatlar"
@@ -149,7 +149,7 @@ class FlavorsFragment : PzBaseFragment(R.layout.pz_avm_flavors_fragment) {
         // Always reported under the MarketPlace vertical, even for the wallet screen name.
         GoogleFirebaseTagManager.getInstance().trackScreenWithDefaults(
             screenName,
-            AnalyticsVerticalType.MarketPlace.verticalName
+            AnalyticsVerticalType.MarketPlace
         )
     }
 

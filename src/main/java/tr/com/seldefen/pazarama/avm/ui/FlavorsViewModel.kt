@@ -35,9 +35,9 @@ internal class FlavorsViewModel(private val childLocation: Int? = 0, private val
         // seoUrl takes precedence. childLocation is used only when seoUrl fails isNotEmpty, so a
         // blank seoUrl falls back to the category id.
         if (seoUrl.isNotEmpty()) {
-            bannerViewModel().fetchBanners(seoUrl = seoUrl)
+            bannerViewModel().fetchBanners(null, null, seoUrl)
         } else {
-            bannerViewModel().fetchBanners(childLocation = childLocation)
+            bannerViewModel().fetchBanners(childLocation, null, null)
         }
     }
 

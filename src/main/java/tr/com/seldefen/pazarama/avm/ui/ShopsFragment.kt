@@ -74,7 +74,7 @@ internal class ShopsFragment : PzBaseFragment(R.layout.pz_avm_fragment_seller_se
             when (resource) {
                 is Resource.Success -> handleBannerSuccess(resource.data ?: emptyList())
                 is Resource.Error -> binding.ordersStateView.showError(resource.message)
-                Resource.Loading -> {}
+                Resource.Loading, null -> {}
             }
         }
     }
@@ -85,7 +85,7 @@ internal class ShopsFragment : PzBaseFragment(R.layout.pz_avm_fragment_seller_se
         if (viewModel.hasValidSeoUrl()) {
             val title =
                 pzBanners.firstOrNull()?.parentTitle ?: getLocaleText(appTextKeys.POPULAR_STORES,
-                        str(tr.com.seldefen.pazarama.resources.R.string.pz_shops_title))
+                        str(R.string.pz_shops_title))
             setTitle(title)
         }
 
@@ -95,7 +95,7 @@ internal class ShopsFragment : PzBaseFragment(R.layout.pz_avm_fragment_seller_se
             ).map { it }), false, true
         )
         shopListAdapter.setItems(viewModel.getNonLargeBannersAsFlatList(pzBanners))
-        TelnenixAnalyticsManager.k.a().v(
+        TelnenixAnalyticsManager.getInstance().trackPageView(
             activity,
             "shops"
         )
@@ -121,7 +121,7 @@ internal class ShopsFragment : PzBaseFragment(R.layout.pz_avm_fragment_seller_se
 
     private fun setupUI() {
         setTitle(titleValue)
-        binding.appbar.toolbar.initToolbar()
+        initToolbar(binding.appbar.toolbar)
     }
 
     override fun getNavigationIcon(): Int {

@@ -75,7 +75,7 @@ import tr.com.seldefen.pazarama.utils.viewBinding
 class SellerDetailFragment : PzBaseFragment(
     R.layout.pz_seller_fragment_detail,
     "storepage",
-    AnalyticsVerticalType.MarketPlace.value
+    AnalyticsVerticalType.MarketPlace
 ) {
 
     private val binding by viewBinding(PzSellerFragmentDetailBinding::bind)

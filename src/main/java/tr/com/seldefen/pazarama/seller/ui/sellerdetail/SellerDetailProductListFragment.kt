@@ -102,7 +102,7 @@ class SellerDetailProductListFragment(
 ) : PzBaseFragment(
     R.layout.pz_seller_fragment_detail_product_list,
     "storepage",
-    AnalyticsVerticalType.MarketPlace.value
+    AnalyticsVerticalType.MarketPlace
 ) {
     var paginationListener: EndlessRecyclerViewScrollListener? = null
 
@@ -293,8 +293,8 @@ class SellerDetailProductListFragment(
                 productListAdapter
                     .currentList
                     .safeSubList(
-                        firstIndex = firstVisibleItemPosition,
-                        lastIndex = lastVisibleItemPosition + 1
+                        fromIndex = firstVisibleItemPosition,
+                        toIndex = lastVisibleItemPosition + 1
                     ).forEach { productModel ->
                         val key =
                             PzDataManager.seenItems[productModel.id + productModel.productSellerId]

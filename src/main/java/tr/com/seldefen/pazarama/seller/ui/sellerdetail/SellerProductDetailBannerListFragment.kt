@@ -85,7 +85,7 @@ class SellerProductDetailBannerListFragment : PzBaseFragment(R.layout.pz_seller_
     private var seeAllProductClicked: SeeAllProductClicked? = null
     private var insuranceBottomSheet: InsuranceBottomSheetFragment? = null
 
-    private val viewModel: SellerDetailViewModel by inject {
+    val viewModel: SellerDetailViewModel by inject {
         parametersOf(PzProductListRequestModel(sellerId = sellerId))
     }
 
@@ -104,10 +104,10 @@ class SellerProductDetailBannerListFragment : PzBaseFragment(R.layout.pz_seller_
      * This is captured when the fragment is constructed. The RESUMED check compares it with the
      * current login state to decide whether to reload the list.
      */
-    private var isPreviousLoggedIn: Boolean = PzLoginManager.isLogin()
+    var isPreviousLoggedIn: Boolean = PzLoginManager.isLogin()
     private var productListVariantBottomSheet: ProductListVariantBottomSheet? = null
 
-    private val productListAdapter by lazy(LazyThreadSafetyMode.NONE) {
+    val productListAdapter by lazy(LazyThreadSafetyMode.NONE) {
         ProductListGridAdapter({ productModel, isItemClicked ->
             selectedProductModel = productModel
             when (isItemClicked) {
@@ -459,7 +459,7 @@ class SellerProductDetailBannerListFragment : PzBaseFragment(R.layout.pz_seller_
                 // With the database ready, each item is enriched with its category hierarchy, and
                 // an item whose enrichment returns null is dropped. Otherwise the raw item is
                 // kept.
-                if (RoomManager.isPzAppDatabaseReady()) {
+                if (RoomManager.isPzAppDatabaseReady) {
                     val gtm = viewModelCategoryHierarchy.enrichWithHierarchy(gtmItem)
                     gtm?.run {
                         viewModel.gtmEventsBundleItemList.add(gtm)
@@ -482,7 +482,7 @@ class SellerProductDetailBannerListFragment : PzBaseFragment(R.layout.pz_seller_
             when {
                 // If the database is not ready, the event is queued even with an empty item list.
                 // Once it is ready, the event is dispatched only when at least one item survived.
-                RoomManager.isPzAppDatabaseReady().not() -> viewModelCategoryHierarchy.enqueueGtmEvent(
+                RoomManager.isPzAppDatabaseReady.not() -> viewModelCategoryHierarchy.enqueueGtmEvent(
                     SendGtmEventEnum.PRODUCT_VIEWED_EVENT,
                     impressionGTMModel
                 )
@@ -650,7 +650,7 @@ class SellerProductDetailBannerListFragment : PzBaseFragment(R.layout.pz_seller_
                 // This uses the last clicked list product. For a variant added from the sheet,
                 // that is the grouped product that opened it.
                 val gtm = createAddToCardGtmModel(it)
-                if (RoomManager.isPzAppDatabaseReady()) {
+                if (RoomManager.isPzAppDatabaseReady) {
                     val data = viewModelCategoryHierarchy.enrichWithHierarchy(gtm)
                     data?.let {
                         viewModelCategoryHierarchy.dispatchGtmEvent(SendGtmEventEnum.ADD_CARD_EVENT,
@@ -834,7 +834,7 @@ class SellerProductDetailBannerListFragment : PzBaseFragment(R.layout.pz_seller_
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
             selectedProductModel?.let {
                 val gtm = createWishListGtmModel(product = it, categoryId = categoryId)
-                if (RoomManager.isPzAppDatabaseReady()) {
+                if (RoomManager.isPzAppDatabaseReady) {
                     val data = viewModelCategoryHierarchy.enrichWithHierarchy(gtm)
                     data?.let {
                         viewModelCategoryHierarchy.dispatchGtmEvent(SendGtmEventEnum.WISHLIST_EVENT,
