@@ -161,6 +161,7 @@ class PzRemoteTextKeysConfig {
     val EDIT: String = "pz_edit"
     val EDIT_EVALUATION: String = "pz_edit_evaluation"
     val EMAIL_ADDRESS: String = "pz_email_address"
+    val END_DATE: String = "pz_end_date"
     val ENTER_ADDRESS_INFO: String = "pz_please_enter_info"
     val ENTER_CODE_FROM_EMAIL: String = "pz_enter_code_from_email"
     val ENTER_COUPON_CODE: String = "pz_enter_coupon_code"

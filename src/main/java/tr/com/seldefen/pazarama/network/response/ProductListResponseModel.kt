@@ -13,7 +13,7 @@ data class ProductListResponseModel(
     val productList: MutableList<ProductModel?>? = null,
     val relatedCategories: List<RelatedCategoryModel?>? = null,
     val quickFilteringList: List<QuickFilterModel?>? = null,
-    val maximumMobilAction: MaximumMobileAction?,
+    val maximumMobilAction: MaximumMobileAction? = null,
     val totalCount: Int? = null,
     val shareUrl: String? = null,
     val aboutSorting: AboutSorting? = null,

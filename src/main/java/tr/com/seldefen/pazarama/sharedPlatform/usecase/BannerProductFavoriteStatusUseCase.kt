@@ -10,7 +10,7 @@ class BannerProductFavoriteStatusUseCase(
     private val favoritesRepository: MyFavoritesRepository
 ) {
 
-    suspend fun updateAllBannerProductsFavoriteStatus(bannerList: ArrayList<PzBanner?>?): ArrayList<PzBanner?>? {
+    suspend fun updateAllBannerProductsFavoriteStatus(bannerList: ArrayList<PzBanner>?): ArrayList<PzBanner>? {
         val productIdList = bannerList?.flatMap { banner ->
             banner?.productList?.map { product ->
                 product.id.orEmpty()
@@ -42,7 +42,7 @@ class BannerProductFavoriteStatusUseCase(
                 it.copy(productList = updatedProductList)
             }
         }
-        return updatedBannerList as ArrayList<PzBanner?>
+        return updatedBannerList as ArrayList<PzBanner>
     }
 
 
@@ -50,7 +50,7 @@ class BannerProductFavoriteStatusUseCase(
      * Edits products in place and returns the same list. Per banner only the first product with
      * the matching id changes. The flag records that a user action set this status.
      */
-    fun updateSpecificBannerProductFavoriteStatus(bannerList: ArrayList<PzBanner?>?, favoriteEventData: FavoriteEventData): ArrayList<PzBanner?>? {
+    fun updateSpecificBannerProductFavoriteStatus(bannerList: ArrayList<PzBanner>?, favoriteEventData: FavoriteEventData): ArrayList<PzBanner>? {
         bannerList?.forEach { banner ->
             banner?.productList?.find { product ->
                 product.id == favoriteEventData.productId

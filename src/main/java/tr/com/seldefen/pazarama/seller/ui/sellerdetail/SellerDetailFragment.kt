@@ -83,7 +83,7 @@ class SellerDetailFragment : PzBaseFragment(
      * Koin receives a request model built from sellerId. Since sellerId is lazy, the arguments are
      * read on first access of the view model.
      */
-    private val viewModel: SellerDetailViewModel by inject {
+    val viewModel: SellerDetailViewModel by inject {
         parametersOf(
             PzProductListRequestModel
                 (
@@ -96,7 +96,7 @@ class SellerDetailFragment : PzBaseFragment(
      * clears it for that reason.
      */
     private val sellerSearchViewModel: SellerSearchViewModel by activityViewModel()
-    private val productDetailRouteContract: FeatureProductDetailRouteContract by inject()
+    val productDetailRouteContract: FeatureProductDetailRouteContract by inject()
     private val searchNavigation: FeatureSearchNavigation by inject()
     /**
      * This is null when the host activity does not implement the handler, and then the tab view is
@@ -139,7 +139,7 @@ class SellerDetailFragment : PzBaseFragment(
         ConcatAdapter()
     }
     private val productListAdapter: ProductListGridAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        ProductListGridAdapter(::handleProductListEventPlaceholder)
+        ProductListGridAdapter(SellerDetailProductItemListener(this))
     }
     private val loadingAdapter: ItemLoadingAdapter by lazy(LazyThreadSafetyMode.NONE) {
         ItemLoadingAdapter()

@@ -210,12 +210,11 @@ class SellerDetailProductListFragment(
                     from = this@SellerDetailProductListFragment,
                     sellerId = item.sellerId ?: "",
                     productId = item.id ?: "",
-                    productName = "",
                     selectItemModel = SelectItemModel(
-                        sellerName = viewModel.sellerInfo?.sellerName,
-                        listPageId = SELLER_ITEM_LIST_ID,
-                        positionId = position,
-                        listName = sellerId
+                        itemListName = viewModel.sellerInfo?.sellerName,
+                        itemListId = SELLER_ITEM_LIST_ID,
+                        index = position,
+                        listingId = sellerId
                     )
                 )
             }
@@ -225,8 +224,7 @@ class SellerDetailProductListFragment(
 
     private val productListAdapter by lazy {
         ProductListGridAdapter(
-            itemListener = productItemListener,
-            isSellerDetail = true,
+            listener = productItemListener,
         )
     }
 
@@ -565,13 +563,13 @@ class SellerDetailProductListFragment(
             val query = sellerSearchViewModel.searchQuery.value
             filterNavigation.launch(
                 this@SellerDetailProductListFragment, viewModel.filterProcessObj,
-                servicesAdded = viewModel.getSelectedSellerList(),
-                productCount = if (!query.isNullOrEmpty()) {
+                initSelectedFilterItems = viewModel.getSelectedSellerList(),
+                totalCount = if (!query.isNullOrEmpty()) {
                     viewModel.totalSellerSearchProductCount
                 } else {
                     viewModel.totalCount
                 },
-                openSellerFilter = true, contentService = true
+                isSellerVisible = true, isSellerPage = true, groupCodes = null
             )
         }
 
@@ -735,8 +733,8 @@ class SellerDetailProductListFragment(
 
                 viewModel.getProductListForSellerSearch(
                     query = it,
-                    selectedFilterList = selectedFiltersList,
-                    sellerSelectedFilterList = initialSellerFilter,
+                    selectedFilters = selectedFiltersList,
+                    initialSellerFilter = initialSellerFilter,
                 )
             } else {
                 // An empty query reloads the seller's first page. The clear flag is passed on once
@@ -866,18 +864,18 @@ class SellerDetailProductListFragment(
      */
     private fun showInsuranceBottomSheet(basketData: ProductModel) {
         insuranceBottomSheet = InsuranceBottomSheetFragment.newInstance(
-            insuranceResponse = InsuranceResponse(
+            insuranceInfo = InsuranceResponse(
                 insuranceDetails = basketData.insuranceDetails,
                 insuranceInfoWebViewUrl = basketData.insuranceInfoWebViewUrl
             ),
             parentItemId = viewModel.parentItemId,
-            onAddInsuranceClicked = {
+            onInsuranceConfirm = {
                 insuranceViewModel.addInsuranceItemToBasket(InsuranceProductRequest(it))
             },
-            onBasketClicked = {
+            onContinue = {
                 basketNavigation.launchFragment(this@SellerDetailProductListFragment)
             },
-            resetData = {
+            onDismiss = {
 
             },
             isFromBasket = false)
@@ -913,14 +911,14 @@ class SellerDetailProductListFragment(
         // Does nothing until sorting types have been loaded.
         if (!viewModel.smartSortingTypes.isNullOrEmpty()) {
             get<FeatureProductListNavigation>().launchFromSmartSortingFragment(
-                fragment = this,
-                aboutSorting = viewModel.aboutSorting,
-                smartSortingTypes = viewModel.smartSortingTypes,
-                onSortingTypeClicked = {
+                from = this,
+                sortingInfo = viewModel.aboutSorting,
+                selectedType = viewModel.smartSortingTypes,
+                onRowClick = {
                     binding.filterLayout.selectedSorting.text = it?.name
                     viewModel.fetchSmartSorting(
-                        sortingType = it,
-                        pzProductListRequestModel = PzProductListRequestModel(
+                        type = it,
+                        req = PzProductListRequestModel(
                             sellerId = sellerId.orEmpty(),
                             filterModel = viewModel.filterProcessObj.selectedItems.toMutableList(),
                             orderBy = viewModel.filterProcessObj.smartSorting?.id,
@@ -929,7 +927,7 @@ class SellerDetailProductListFragment(
                         )
                     )
                 },
-                onAboutSortingClicked = {
+                onSortingInfoClick = {
                     get<FeatureContentNavigation>().launchDetail(
                         fragment = this,
                         contentId = it?.id,
@@ -950,7 +948,7 @@ class SellerDetailProductListFragment(
         } else {
             productListVariantBottomSheet =
                 ProductListVariantBottomSheet.newInstance(
-                    variantResponse = variantResponse,
+                    variantObject = variantResponse,
                     brandName = selectedProductModel?.brandDto?.name
                 ).apply {
                     onDismissListener { dismissVariantBottomSheet() }
@@ -968,8 +966,8 @@ class SellerDetailProductListFragment(
             // picked.
             variantListener { sellerId, productid ->
                 viewModel.fetchProductVariants(
-                    sellerId,
-                    productid,
+                    sellerId.orEmpty(),
+                    productid.orEmpty(),
                     viewModel.indexOfSelectedVariantableProduct
                 )
             }
@@ -986,7 +984,7 @@ class SellerDetailProductListFragment(
                 )
                 // The basket notification is built from the variant's name and image, because the
                 // variant is not a list item.
-                viewModel.addBasket(basketRequest, ProductModel(displayName = variantResponse.displayName, imageUrl = listOf(variantResponse.image.imageUrl)))
+                viewModel.addBasket(basketRequest, ProductModel(displayName = variantResponse.displayName, imageUrl = listOfNotNull(variantResponse.image?.imageUrl)))
             }
             detailListener {
                 dismissVariantBottomSheet()
@@ -994,18 +992,17 @@ class SellerDetailProductListFragment(
                     from = this@SellerDetailProductListFragment,
                     sellerId = viewModel.lastSelectedVariantSellerId,
                     productId = viewModel.lastSelectedVariantProductId,
-                    productName = "",
                     selectItemModel = SelectItemModel(
-                        sellerName = viewModel.sellerInfo?.sellerName,
-                        listPageId = SELLER_ITEM_LIST_ID,
-                        positionId = viewModel.indexOfSelectedVariantableProduct,
+                        itemListName = viewModel.sellerInfo?.sellerName,
+                        itemListId = SELLER_ITEM_LIST_ID,
+                        index = viewModel.indexOfSelectedVariantableProduct,
                     )
                 )
             }
             sellerlistener {
                 dismissVariantBottomSheet()
                 featureSellerNavigation.startFromClickMeLive(
-                    fragment = this@SellerDetailProductListFragment,
+                    from = this@SellerDetailProductListFragment,
                     sellerId = viewModel.sellerId
                 )
             }
@@ -1048,13 +1045,13 @@ class SellerDetailProductListFragment(
                 val isPazaramaUrl =
                     DeeplinkConstants.pazaramaHosts.any { infoArea?.seoUrl?.startsWith(it).orFalse() }
                 text = infoArea.createInfoAreaText(
-                    lineCount = lineCount,
-                    onInfoAreaLinkClicked = {
+                    productListSize = lineCount,
+                    navigateAction = {
                         customActivity.navigateDeeplink(
                             Uri.parse(infoArea?.seoUrl ?: "")
                         )
                     },
-                    toPzInfoFragment = isPazaramaUrl
+                    underLine = isPazaramaUrl
                 )
             }
         }

@@ -10,6 +10,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.asFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -887,7 +888,7 @@ class SellerDetailViewModel(
 
         isFetching = false
 
-        productListLiveData.value = Event(this.productList, isFirstDataLoading = true)
+        productListLiveData.value = Event(this.productList)
         val sellerInfo = response?.sellerInfo
         val selectedItems = filterProcessObj.selectedItems
 
@@ -986,7 +987,7 @@ class SellerDetailViewModel(
     ) {
         this.sellerInfo = result.response?.data?.sellerInfo
 
-        GoogleFirebaseTagManager.getInstance().logListingViewWithDefaults(
+        GoogleFirebaseTagManager.getInstance().logListingView(
             "store",
             sellerInfo?.sellerName,
             sellerId
@@ -1350,6 +1351,16 @@ class SellerDetailViewModel(
 
         // The same mutable set instance is emitted each time, not a copy.
         _favoriteProductIdListEvent.value = Event(Resource.Success(favoriteProductIdList))
+    }
+
+    /**
+     * Follows the app-wide favorite changes while the caller's scope lives. The last change is
+     * replayed on each new collection; applying it to the set again changes nothing.
+     */
+    suspend fun favoriteStatusFlowCollect() {
+        FavoritesManager.updateFavoriteStatus.asFlow().collect { event ->
+            event.peekContent().let { updateFavoriteProductIdList(it.newFavoriteStatus, it.productId) }
+        }
     }
 
     fun updateFollowingStatus(followAction: FavoriteStatusType) {

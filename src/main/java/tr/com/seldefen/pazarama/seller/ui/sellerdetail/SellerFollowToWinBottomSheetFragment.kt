@@ -91,10 +91,10 @@ class SellerFollowToWinBottomSheetFragment : RoundedBottomSheetDialogFragment(R.
                     from = this@SellerFollowToWinBottomSheetFragment,
                     coupons = Coupons(
                         description = couponInfo.description,
-                        requirementsText = couponInfo.requirementInfoText,
-                        infoText = couponInfo.channelInfoText,
-                        mobileTooltip = couponInfo.mobileChannelTooltip,
-                        browserTooltip = couponInfo.browserChannelTooltip
+                        requirementInfoText = couponInfo.requirementInfoText,
+                        channelInfoText = couponInfo.channelInfoText,
+                        mobileChannelTooltip = couponInfo.mobileChannelTooltip,
+                        browserChannelTooltip = couponInfo.browserChannelTooltip
                     ),
                     returnAction = {}
                 )

@@ -24,6 +24,7 @@ import tr.com.seldefen.analytics.dataroid.AdjustManager
 import tr.com.seldefen.analytics.dataroid.TelnenixAnalyticsManager
 import tr.com.seldefen.analytics.dataroid.GTMModel
 import tr.com.seldefen.analytics.dataroid.SelectItemModel
+import tr.com.seldefen.analytics.dataroid.GoogleFirebaseTagManager
 import tr.com.seldefen.analytics.dataroid.gtm.GTMCategoryHierarchyViewModel
 import tr.com.seldefen.analytics.dataroid.gtm.SendGtmEventEnum
 import tr.com.seldefen.pazarama.components.ItemLoadingAdapter
@@ -39,6 +40,7 @@ import tr.com.seldefen.pazarama.datamanager.PzLoginManager
 import tr.com.seldefen.pazarama.extensions.dp
 import tr.com.seldefen.pazarama.extensions.getProductPricingDetails
 import tr.com.seldefen.pazarama.extensions.getStringFromLocale
+import tr.com.seldefen.pazarama.extensions.or
 import tr.com.seldefen.pazarama.extensions.isNotEmpty
 import tr.com.seldefen.pazarama.extensions.isNotNullOrEmpty
 import tr.com.seldefen.pazarama.extensions.orZero
@@ -108,7 +110,7 @@ class SellerProductDetailBannerListFragment : PzBaseFragment(R.layout.pz_seller_
     private var productListVariantBottomSheet: ProductListVariantBottomSheet? = null
 
     val productListAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        ProductListGridAdapter({ productModel, isItemClicked ->
+        ProductListGridAdapter(productClickListener { productModel, isItemClicked ->
             selectedProductModel = productModel
             when (isItemClicked) {
                 ProductClick.DETAIL -> {
@@ -118,7 +120,7 @@ class SellerProductDetailBannerListFragment : PzBaseFragment(R.layout.pz_seller_
                         this,
                         productModel.sellerId,
                         productModel.productSellerId,
-                        position = productModel.position
+                        selectItemModel = SelectItemModel(index = productModel.position)
                     )
                 }
                 ProductClick.ADD_WISHLIST -> {
@@ -126,7 +128,7 @@ class SellerProductDetailBannerListFragment : PzBaseFragment(R.layout.pz_seller_
                     // list if the user logs in elsewhere and comes back.
                     isPreviousLoggedIn = PzLoginManager.isLogin()
                     if (PzLoginManager.isLogin()) {
-                        viewModel.addFavoriteProduct(productModel.productSellerId, this)
+                        viewModel.updateFavorite(productModel)
                     } else {
                         // A logged-out user still produces a wishlist event, with an empty
                         // category id.
@@ -149,14 +151,14 @@ class SellerProductDetailBannerListFragment : PzBaseFragment(R.layout.pz_seller_
                     // Products with a group code open the variant sheet instead of navigating to
                     // the seller.
                     if (productModel.groupCode.isNullOrEmpty()) {
-                        featureSellerNavigation.fromSellerPageToSeller(this,
-                            productModel.sellerDto?.sellerId.orEmpty())
+                        featureSellerNavigation.startFromClickMeLive(this,
+                            productModel.sellerId.orEmpty())
                     } else {
-                        viewModel.fetchProductVariants(productModel)
+                        viewModel.fetchProductVariants(productModel.sellerId.orEmpty(), productModel.id.orEmpty(), productModel.position.or(0))
                     }
                 }
             }
-        }, showVariantAddToBasketIcon = true)
+        })
     }
     private val loadingAdapter by lazy {
         ItemLoadingAdapter()
@@ -357,6 +359,13 @@ class SellerProductDetailBannerListFragment : PzBaseFragment(R.layout.pz_seller_
             categories_id = categoryId,
             value = prices.value,
             coupon = "",
+        )
+    }
+
+    private fun sendGTMSelectItem(itemListId: String, productModel: ProductModel) {
+        GoogleFirebaseTagManager.getInstance().logSelectItem(
+            null, itemListId, viewModel.sellerInfo?.sellerName.orEmpty(),
+            arrayListOf(createProductViewedGtmModel(productModel))
         )
     }
 
@@ -675,19 +684,19 @@ class SellerProductDetailBannerListFragment : PzBaseFragment(R.layout.pz_seller_
 
     private fun showInsuranceBottomSheet(basketData: ProductModel) {
         // This reads the value set by showInsuranceDetails just before.
-        val parentItemId = viewModel.getParentItemId()
+        val parentItemId = viewModel.parentItemId
         insuranceBottomSheet = InsuranceBottomSheetFragment.newInstance(
-            insuranceResponse = InsuranceResponse(insuranceDetails = basketData.insuranceDetails,
-                infoPageUrl = basketData.insuranceInfoWebViewUrl),
+            insuranceInfo = InsuranceResponse(insuranceDetails = basketData.insuranceDetails,
+                insuranceInfoWebViewUrl = basketData.insuranceInfoWebViewUrl),
             parentItemId = parentItemId,
-            addInsuranceItemToBasket = { listInsuranceIds ->
+            onInsuranceConfirm = { listInsuranceIds ->
                 insuranceViewModel.addInsuranceItemToBasket(
                     InsuranceProductRequest(listInsuranceIds)
                 )
-            }, onShowBasket = {
+            }, onContinue = {
                 basketNavigation.launchFragment(this)
-            }, onClose = {
-            }, isBasketPage = false)
+            }, onDismiss = {
+            }, isFromBasket = false)
         insuranceBottomSheet?.show(childFragmentManager, "InsuranceBottomSheet")
     }
 
@@ -747,7 +756,7 @@ class SellerProductDetailBannerListFragment : PzBaseFragment(R.layout.pz_seller_
     private fun variantBottomSheetListener(productVariantResponse: ProductVariantResponse) {
         productListVariantBottomSheet?.let { sheet ->
             sheet.variantListener { sellerId, productId ->
-                viewModel.fetchProductVariants(sellerId, productId, viewModel.indexOfSelectedVariantableProduct)
+                viewModel.fetchProductVariants(sellerId.orEmpty(), productId.orEmpty(), viewModel.indexOfSelectedVariantableProduct)
             }
             sheet.closeListener {
                 dismissVariantBottomSheet()
@@ -763,8 +772,8 @@ class SellerProductDetailBannerListFragment : PzBaseFragment(R.layout.pz_seller_
                         quantity = 1,
                         categoryId = viewModel.categoryId
                     ),
-                    productData = ProductModel(displayName = productVariantResponse.displayName,
-                        imageUrl = listOf(productVariantResponse.image.imageUrl))
+                    item = ProductModel(displayName = productVariantResponse.displayName,
+                        imageUrl = listOfNotNull(productVariantResponse.image?.imageUrl))
                 )
             }
             sheet.detailListener {
@@ -773,7 +782,6 @@ class SellerProductDetailBannerListFragment : PzBaseFragment(R.layout.pz_seller_
                     this@SellerProductDetailBannerListFragment,
                     sellerId = viewModel.lastSelectedVariantSellerId,
                     productId = viewModel.lastSelectedVariantProductId,
-                    campaignId = "",
                     selectItemModel = SelectItemModel(
                         viewModel.sellerInfo?.sellerName,
                         SELLER_ITEM_LIST_ID,
