@@ -203,7 +203,7 @@ class SellerDetailFragment : PzBaseFragment(
             // info model also leaves it visible.
             isRatingVisible = !(infoUIModel?.isDeliveryTypeDonation() ?: false)
             sellerInfo.sellerLogo?.let { sellerLogo ->
-                sellerHeader.sellerImage.loadUrlWithOptions(sellerLogo, options = RequestOptions.skipMemoryCacheOf(true))
+                sellerHeader.sellerImage.loadUrlWithOptions(sellerLogo, requestOptions = RequestOptions.skipMemoryCacheOf(true))
             }
             sellerHeader.sellerRatingInfo.visibility =
                 if (sellerInfo.sellerRatingDescription.isNotNullOrBlank()) View.VISIBLE else View.GONE
@@ -564,7 +564,7 @@ class SellerDetailFragment : PzBaseFragment(
                         // Hide the page before leaving for the deep link so the seller content is
                         // not shown behind it.
                         binding.root.visibility = View.GONE
-                        navigateDeeplink(customActivity, Uri.parse(this))
+                        customActivity.navigateDeeplink(Uri.parse(this))
                     }
             }
             productListLiveData.observeEvent(viewLifecycleOwner) {
