@@ -149,14 +149,14 @@ fun PzBaseActivity.continueProcess(
     // is kept under the launched screen.
     fun checkTargetAndNavigateTab(tab: PazaramaTab, shouldReset: Boolean = true) {
         if (targetScreen == null) {
-            navigateTab(tab, shouldResetStack = shouldReset)
+            navigateTab(tab, reset = shouldReset)
         }
     }
 
     when (type) {
         // Switches to HOME without a stack reset, and does so even when targetScreen is set.
         PZDeeplinkActionType.HOMEPAGE, PZDeeplinkActionType.QUESTION_MARK -> {
-            navigateTab(PazaramaTab.HOME, shouldResetStack = false)
+            navigateTab(PazaramaTab.HOME, reset = false)
             val navigationHomepage: FeatureHomeNavigation by inject()
             navigationHomepage.launch(this)
         }
@@ -232,7 +232,7 @@ fun PzBaseActivity.continueProcess(
         // over whatever tab is current.
         PZDeeplinkActionType.BRAND -> {
             if (targetScreen == null) {
-                if (isAdjust) navigateTab(PazaramaTab.HOME, shouldResetStack = false)
+                if (isAdjust) navigateTab(PazaramaTab.HOME, reset = false)
             }
             val featureProductListNavigation: FeatureProductListNavigation by inject()
             featureProductListNavigation.launch(this, appLinkData.toString(), true, false)
@@ -285,17 +285,17 @@ fun PzBaseActivity.continueProcess(
             val featureProductDetailRouteContract: FeatureProductDetailRouteContract by inject()
             // resetStack defaults to true when isAdding is null. The CATEGORY branch below
             // defaults to false for the same input.
-            featureProductDetailRouteContract.launchFromActivity(this, null, null, url = appLinkData.toString(), resetStack = isAdding.orTrue())
+            featureProductDetailRouteContract.launchFromActivity(this, null, null, deeplink = appLinkData.toString(), isAdding = isAdding.orTrue())
         }
 
 
         PZDeeplinkActionType.SEARCH, PZDeeplinkActionType.ISAILEM -> {
             if (targetScreen == null) {
-                if (isAdjust) navigateTab(PazaramaTab.HOME, shouldResetStack = false)
+                if (isAdjust) navigateTab(PazaramaTab.HOME, reset = false)
             }
             val featureProductListNavigation: FeatureProductListNavigation by inject()
             // The first argument is left empty. The whole link goes in as searchUrl.
-            featureProductListNavigation.launch(this, "", null, searchUrl = appLinkData.toString(), isFromSearch = true)
+            featureProductListNavigation.launch(this, "", null, url = appLinkData.toString(), fromSearch = true)
         }
 
 
@@ -307,8 +307,8 @@ fun PzBaseActivity.continueProcess(
                     null,
                     null,
                     url = (targetScreen as? PazaramaTabTargetScreen.Store)?.url ?: appLinkData.toString(),
-                    isFavourite = isAdding,
-                    isMerchantOrSellerUrl = appLinkData.toString().contains("?2")
+                    hideTab = isAdding,
+                    isProduct = appLinkData.toString().contains("?2")
                 )
             }
         }
@@ -318,7 +318,7 @@ fun PzBaseActivity.continueProcess(
             val featureProductListNavigation: FeatureProductListNavigation by inject()
             postDelay(100L) {
                 // A null isAdding gives resetStack = false here, the opposite of PRODUCT.
-                featureProductListNavigation.launchWithTitle(this, null, url = appLinkData.toString(), title = bannerTitle, resetStack = isAdding.orFalse())
+                featureProductListNavigation.launchWithTitle(this, null, url = appLinkData.toString(), bannerTitle = bannerTitle, isAdding = isAdding.orFalse())
             }
 
         }
@@ -624,7 +624,7 @@ fun PzBaseActivity.continueProcess(
             val pathSegmentCount = appLinkData.pathSegments?.size ?: 0
             postDelay(100L) {
                 if (isAdjust || pathSegmentCount <= 3) {
-                    navigationAccount.launchFAQ(null, this, from = appLinkData.getQueryParameter("from"))
+                    navigationAccount.launchFAQ(null, this, isFrom = appLinkData.getQueryParameter("from"))
                 } else {
                     navigationAccount.launchFrequentlyAskedQuestions(this, relatedQuestion = appLinkData.lastPathSegment, null)
                 }
@@ -645,7 +645,7 @@ fun PzBaseActivity.continueProcess(
             val featurePaymentRouteContract: FeaturePaymentRouteContract by inject()
             featurePaymentRouteContract.launchPaymentSummaryActivity(
                 this,
-                PaymentChannelModel(type = CheckoutChannel.MARKET.type),
+                PaymentChannelModel(CheckoutChannel.MARKET.type),
                 paymentSummaryData
             )
             // The current activity is finished after the summary launch has been issued.
@@ -833,8 +833,8 @@ fun PzBaseActivity.continueProcess(
             postDelay(100L) {
                 val navigationCategory: FeatureCategoryNavigationContract by inject()
                 navigationCategory.launch(
-                    isHomeTab = true,
-                    isFromSuperMarketDeepLink = true,
+                    categoryTab = true,
+                    isDeeplink = true,
                     this
                 )
             }
@@ -897,7 +897,7 @@ fun PzBaseActivity.continueProcess(
         PZDeeplinkActionType.PLUS_HOME -> {
             val dsfeaturePlusNavigation: FeaturePlusNavigation by inject()
             postDelay(100L) {
-                dsfeaturePlusNavigation.launch(this, targetScreen = PazaramaTabTargetScreen.PlusHome, extras = null)
+                dsfeaturePlusNavigation.launch(this, targetScreenType = PazaramaTabTargetScreen.PlusHome)
             }
         }
 
@@ -977,21 +977,21 @@ fun PzBaseActivity.continueProcess(
         PZDeeplinkActionType.PLUS_MANAGE -> {
             postDelay(100L) {
                 val dsfeaturePlusNavigation: FeaturePlusNavigation by inject()
-                dsfeaturePlusNavigation.launch(isFromPlus = false, this, targetScreen = PazaramaTabTargetScreen.PlusManage)
+                dsfeaturePlusNavigation.launch(isDeeplink = false, this, targetScreenType = PazaramaTabTargetScreen.PlusManage)
             }
         }
 
         PZDeeplinkActionType.PLUS_CHANGE_PLAN -> {
             postDelay(100L) {
                 val dsfeaturePlusNavigation: FeaturePlusNavigation by inject()
-                dsfeaturePlusNavigation.launch(isFromPlus = true, this, targetScreen = PazaramaTabTargetScreen.PlusManage)
+                dsfeaturePlusNavigation.launch(isDeeplink = true, this, targetScreenType = PazaramaTabTargetScreen.PlusManage)
             }
         }
 
         PZDeeplinkActionType.PLUS_EARNING -> {
             postDelay(100L) {
                 val dsfeaturePlusNavigation: FeaturePlusNavigation by inject()
-                dsfeaturePlusNavigation.launch(this, targetScreen = PazaramaTabTargetScreen.PlusEarning, extras = null)
+                dsfeaturePlusNavigation.launch(this, targetScreenType = PazaramaTabTargetScreen.PlusEarning)
             }
         }
 
@@ -1022,9 +1022,8 @@ fun PzBaseActivity.continueProcess(
                 val dsfeaturePlusNavigation: FeaturePlusNavigation by inject()
                 dsfeaturePlusNavigation.launch(
                     this,
-                    targetScreen = PazaramaTabTargetScreen.PlusCampaignDetail,
-                    plusCampainId = appLinkData.lastPathSegment,
-                    extras = null
+                    targetScreenType = PazaramaTabTargetScreen.PlusCampaignDetail,
+                    plusUrl = appLinkData.lastPathSegment
                 )
             }
         }
@@ -1108,7 +1107,7 @@ fun PzBaseActivity.continueProcess(
             val isVideoSocialCommerce = appLinkData.toString().contains("/socialvideo")
             val navigationSocialCommerce: FeatureSocialCommerceNavigation by inject()
             if (targetScreen == null) {
-                if (isAdjust) navigateTab(PazaramaTab.HOME, shouldResetStack = false)
+                if (isAdjust) navigateTab(PazaramaTab.HOME, reset = false)
             }
             if (isScSocialCommerce) {
                 navigationSocialCommerce.launchSocialFragment(

@@ -352,6 +352,7 @@ public final class R {
         public static int pz_ic_close_gray = 0x7f087013;
 
         public static int pz_ic_close = 0x7f087012;
+        public static int pz_ic_close_primary_color = 0x7f08e506;
 
         public static int pz_ic_checkbox_unchecked = 0x7f0805cc;
 

@@ -1,5 +1,6 @@
 package tr.com.seldefen.pazarama.components.inputview
 
+import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
 import android.view.View
@@ -84,3 +85,24 @@ fun InputView.addCardExpirationDateMask(
 /** The property form of [getSingleSpaceCharFilter] that the lottery and vehicle forms read. */
 val singleSpaceCharFilter: InputFilter
     @JvmName("singleSpaceCharFilterValue") get() = getSingleSpaceCharFilter()
+
+/**
+ * Groups the digits typed into the field by groupingSize from the right with separator, e.g.
+ * 1234567 shows as 1.234.567 for '.' and 3; onUpdate gets the grouped text after each change.
+ */
+fun InputView.addThousandSeparator(onUpdate: (String) -> Unit, separator: Char, groupingSize: Int) {
+    editText.addTextChangedListener(object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        override fun afterTextChanged(s: Editable?) {
+            val grouped = s.toString().filter { it.isDigit() }.reversed().chunked(groupingSize)
+                .joinToString(separator.toString()).reversed()
+            if (s != null && grouped != s.toString()) {
+                editText.removeTextChangedListener(this)
+                s.replace(0, s.length, grouped)
+                editText.addTextChangedListener(this)
+            }
+            onUpdate(grouped)
+        }
+    })
+}

@@ -123,7 +123,7 @@ class PlusHomeFragment : PzBaseFragment(R.layout.pz_plus_home_fragment) {
                 // Only Success is handled; error and loading results leave the list showing just
                 // the loading row. The casts throw if the data is not a HomePagingResponse or the
                 // banner list is not an ArrayList.
-                val bannerList = (it.data as HomePagingResponse).getBannerList as ArrayList<PzBanner?>
+                val bannerList = (it.data as HomePagingResponse).getBannerList as ArrayList<PzBanner>
                 bannerContract.createBannerAdapters(
                     this, concatRootAdapter, bannerList, true, null, false, isPlus = true
                 )

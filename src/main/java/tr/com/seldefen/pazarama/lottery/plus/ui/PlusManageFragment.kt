@@ -127,7 +127,7 @@ class PlusManageFragment :
         }
     }
 
-    private fun handleActivateCode(apiResponse: Resource<ActivateCouponCodeResponse>) {
+    private fun handleActivateCode(apiResponse: Resource<ActivateCouponCodeResponse?>) {
         when (apiResponse) {
             is Resource.Success -> {
                 showActivateCouponBottomSheet(apiResponse.data)
@@ -612,26 +612,25 @@ class PlusManageFragment :
                 BaseBottomSheetImageWithTwoButtons.newInstance(
                     activateCouponCodeResponse?.title,
                     activateCouponCodeResponse?.description,
-                    firstButtonText = getLocaleText(
+                    positiveButtonText = getLocaleText(
                         "APPROVE",
                         str(R.string.pz_approve)
                     ),
-                    secondButtonText = getLocaleText(
+                    negativeButtonText = getLocaleText(
                         "CANCEL",
                         str(R.string.pz_cancel)
                     ),
-                    firstButtonAction = {
+                    onPositiveButtonAction = {
                         viewModel.activateCouponCode(
                             ActivateCouponCodeRequest(
                                 couponCode = viewModel.plusCouponCode,
                                 viewModel.userInfo?.subscriptionType?.ordinal,
-                                isConfirmed = true
+                                isPlanChangeAccepted = true
                             )
                         )
                     },
-                    secondButtonAction = {},
-                    subjectCdnUrl = activateCouponCodeResponse?.iconCdnUrl,
-                    subjectSquashed = true
+                    onNegativeButtonAction = {},
+                    iconUrl = activateCouponCodeResponse?.iconCdnUrl
                 )
             )
         } else {
@@ -654,7 +653,7 @@ class PlusManageFragment :
                             viewModel.getAccountBannerStatusQuery()
                         }
                     },
-                    subjectCdnUrl = activateCouponCodeResponse?.iconCdnUrl
+                    iconUrl = activateCouponCodeResponse?.iconCdnUrl
                 )
             )
         }
@@ -675,16 +674,16 @@ class PlusManageFragment :
                         "LOYALTY_TEXT_CANCEL_COUPON_INFORMATION",
                         str(R.string.pz_plus_added_coupon_code_cancellation_info_message)
                     ).replace("\\n", "\n"),
-                    firstButtonText = getLocaleText(
+                    positiveButtonText = getLocaleText(
                         "CANCEL",
                         str(R.string.pz_cancel)
                     ),
-                    secondButtonText = getLocaleText(
+                    negativeButtonText = getLocaleText(
                         "YES",
                         str(R.string.pz_yes)
                     ),
-                    firstButtonAction = {},
-                    secondButtonAction = {
+                    onPositiveButtonAction = {},
+                    onNegativeButtonAction = {
                         showDialogFragment(
                             PlusSubjectBottomSheetFragment.newInstance(this)
                         )
@@ -759,16 +758,16 @@ class PlusManageFragment :
                         "LOYALTY_TEXT_CANCEL_COUPON_CHANGE_INFO",
                         str(R.string.pz_plus_added_coupon_code_monthly_plan_change_info)
                     ).replace("\\n", "\n"),
-                    firstButtonText = getLocaleText(
+                    positiveButtonText = getLocaleText(
                         "CANCEL",
                         str(R.string.pz_cancel)
                     ),
-                    secondButtonText = getLocaleText(
+                    negativeButtonText = getLocaleText(
                         "APPROVE",
                         str(R.string.pz_approve)
                     ),
-                    firstButtonAction = {},
-                    secondButtonAction = {
+                    onPositiveButtonAction = {},
+                    onNegativeButtonAction = {
                         showDialogFragment(
                             PlusPlanChangeBottomSheetFragment.newInstance {
                                 viewModel.getUserRequestId(PlusUserRequest(1, null, null, null))

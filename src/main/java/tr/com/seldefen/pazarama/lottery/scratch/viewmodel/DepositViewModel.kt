@@ -186,7 +186,7 @@ class DepositViewModel(
                 // success it is logged after.
                 GoogleFirebaseTagManager.getInstance()
                     .logModelEvent(uploadCompleted(false, paymentType, totalAmount.toDouble()))
-                val errorResource = Resource.Error(response.error.message.orEmpty())
+                val errorResource = Resource.Error<Nothing>(response.error.message.orEmpty())
                 depositMoneyResult.value = Event(DepositState.DoPayment(errorResource))
             }
             is NetworkResult.Success -> {
@@ -329,7 +329,7 @@ class DepositViewModel(
         viewModelScope.launch {
             when (val response = depositRepository.cardInformationForMpi(binNumber)) {
                 is NetworkResult.Failure -> {
-                    val errorResource = Resource.Error(response.resolveNetworkFailure())
+                    val errorResource = Resource.Error<Nothing>(response.resolveNetworkFailure())
                     _cardInformation.postValue(Event(errorResource, true))
                 }
                 is NetworkResult.Success -> {
@@ -424,7 +424,7 @@ class DepositViewModel(
             when (val response =
                 cardRepository.cardPoint(cardPointRequest, CheckoutChannel.SCRATCH.type)) {
                 is NetworkResult.Failure -> {
-                    val errorResource = Resource.Error(response.resolveNetworkFailure())
+                    val errorResource = Resource.Error<Nothing>(response.resolveNetworkFailure())
                     _cardPoint.postValue(Event(errorResource, true))
                 }
                 is NetworkResult.Success -> {

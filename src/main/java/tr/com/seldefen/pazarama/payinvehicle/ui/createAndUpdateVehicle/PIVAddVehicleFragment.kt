@@ -73,7 +73,7 @@ class PIVAddVehicleFragment : PzBaseFragment(tr.com.seldefen.pazarama.payinvehic
         // them together.
         PzPIVGasStationListAdapter(
             onSelect = { list, selectedPosition ->
-                viewModel.setAdapterPosition(selectedPosition)
+                viewModel.adapterPosition = selectedPosition
                 viewModel.setCompanyList(list)
             },
             onOpenBottomSheet = { _, _ -> }
@@ -193,9 +193,9 @@ class PIVAddVehicleFragment : PzBaseFragment(tr.com.seldefen.pazarama.payinvehic
             }else if (response is Resource.Success) {
                 response.data?.let {
                     binding.vehicleNickNameInput.setText(response.data?.nickname.orEmpty())
-                    binding.plateCityNumberInput.setText(it.plateCityNumber)
-                    binding.plateLetter.setText(it.plateLetter)
-                    binding.plateNumber.setText(it.plateLastNumber)
+                    binding.plateCityNumberInput.setText(it.getPlateCityNumber())
+                    binding.plateLetter.setText(it.getPlateLetter())
+                    binding.plateNumber.setText(it.getPlateLastNumber())
                     // The km field is filled only when a value is present, so a missing km leaves
                     // the field as it was.
                     it.km?.toLong()?.let { km ->
@@ -251,7 +251,7 @@ class PIVAddVehicleFragment : PzBaseFragment(tr.com.seldefen.pazarama.payinvehic
                 fuelTypes = fuelList,
                 onSelectFuelType = { selectedFuel, unSelectedFuelList ->
                     viewModel.onSelectedFuel(selectedFuel)
-                    viewModel.vehicleFuelList.value?.setFuelTypeList(unSelectedFuelList)
+                    viewModel.vehicleFuelList.value?.fuelTypeList = unSelectedFuelList
                 })
         )
     }
@@ -351,15 +351,15 @@ class PIVAddVehicleFragment : PzBaseFragment(tr.com.seldefen.pazarama.payinvehic
             if (viewModel.selectedBrand.value == null) {
                 return@setOnSingleClickListener
             } else {
-                if (viewModel.vehicleModelList.isNullOrEmpty()
+                if (viewModel.getVehicleModelList().isNullOrEmpty()
                     .not()
-                ) openDialogModels(viewModel.vehicleModelList)
+                ) openDialogModels(viewModel.getVehicleModelList())
                 else {
                     // An empty model list gets one more try after 500 ms, in case the list is
                     // still loading; if it is still empty then, openDialogModels returns and no
                     // dialog appears.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        openDialogModels(viewModel.vehicleModelList)
+                        openDialogModels(viewModel.getVehicleModelList())
                     }, 500)
                 }
             }
@@ -370,12 +370,12 @@ class PIVAddVehicleFragment : PzBaseFragment(tr.com.seldefen.pazarama.payinvehic
             if (viewModel.selectedModel.value == null) {
                 return@setOnSingleClickListener
             } else {
-                if (viewModel.vehicleYearList.isNullOrEmpty().not()) openDialogYears(viewModel.vehicleYearList)
+                if (viewModel.getVehicleYearList().isNullOrEmpty().not()) openDialogYears(viewModel.getVehicleYearList())
                 else {
                     // Same single 500 ms retry as for models; a still-empty year list opens
                     // nothing.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        openDialogYears(viewModel.vehicleYearList)
+                        openDialogYears(viewModel.getVehicleYearList())
                     }, 500)
                 }
             }
@@ -385,11 +385,11 @@ class PIVAddVehicleFragment : PzBaseFragment(tr.com.seldefen.pazarama.payinvehic
             if (viewModel.selectedYear.value == null) {
                 return@setOnSingleClickListener
             } else {
-                if (viewModel.vehicleFuelList_2.isNullOrEmpty().not()) openDialogFuels(viewModel.vehicleFuelList_2)
+                if (viewModel.getFilteredVehicleFuelList().isNullOrEmpty().not()) openDialogFuels(viewModel.getFilteredVehicleFuelList())
                 else {
                     // Same single 500 ms retry for the fuel list.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        openDialogFuels(viewModel.vehicleFuelList_2)
+                        openDialogFuels(viewModel.getFilteredVehicleFuelList())
                     }, 500)
                 }
             }
@@ -407,7 +407,7 @@ class PIVAddVehicleFragment : PzBaseFragment(tr.com.seldefen.pazarama.payinvehic
         binding.deleteVehicleButton.setOnSingleClickListener {
             // The delete request is passed to deleteVehicle as a callback and is sent with this
             // screen's vehicleId.
-            deleteVehicle(this) {
+            deleteVehicle {
                 viewModel.deleteVehicle(vehicleId)
             }
         }

@@ -25,8 +25,8 @@ class PetCategoryMainAdapter(
     companion object {
         // Rows are always treated as changed so every submit rebinds them
         private val diffCallback = DiffCallback<PetCategoryItemType>(
-            itemsTheSame = { _, _ -> true },
-            contentsTheSame = { _, _ -> false }
+            areItemsTheSame = { _, _ -> true },
+            areContentsTheSame = { _, _ -> false }
         )
     }
 

@@ -33,8 +33,8 @@ class PetChildCategoryAdapter(
          * removed and inserted.
          */
         private val diffCallback = DiffCallback<PetCategory>(
-            itemsTheSame = { oldItem, newItem -> oldItem == newItem },
-            contentsTheSame = { oldItem, newItem -> oldItem == newItem }
+            areItemsTheSame = { oldItem, newItem -> oldItem == newItem },
+            areContentsTheSame = { oldItem, newItem -> oldItem == newItem }
         )
     }
 

@@ -152,7 +152,7 @@ class PetRecordViewModel(
                         Event(Resource.Success(result.response?.data))
                 is NetworkResult.Failure ->
                     _createOrUpdateHairdresserRecordEvent.value =
-                        Event(Resource.Error(resolveNetworkFailure(result)))
+                        Event(Resource.Error<Nothing>(resolveNetworkFailure(result)))
             }
         }
     }
@@ -255,7 +255,7 @@ class PetRecordViewModel(
                         Event(Resource.Success(result.response?.data))
                 is NetworkResult.Failure ->
                     _createOrUpdateMedicalRecordEvent.value =
-                        Event(Resource.Error(resolveNetworkFailure(result)))
+                        Event(Resource.Error<Nothing>(resolveNetworkFailure(result)))
             }
         }
     }
@@ -384,7 +384,7 @@ class PetRecordViewModel(
                         Event(Resource.Success(result.response?.data))
                 is NetworkResult.Failure ->
                     _createOrUpdateVaccinationRecordEvent.value =
-                        Event(Resource.Error(resolveNetworkFailure(result)))
+                        Event(Resource.Error<Nothing>(resolveNetworkFailure(result)))
             }
         }
     }

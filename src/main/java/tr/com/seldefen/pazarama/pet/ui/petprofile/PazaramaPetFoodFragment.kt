@@ -265,7 +265,7 @@ class PazaramaPetFoodFragment : BasePazaramaPetProfileFragment(
         }
     }
 
-    private fun setFoodChipListsVisibility(models: List<ProductFilterModel>) {
+    private fun setFoodChipListsVisibility(models: List<ProductFilterModel?>) {
         models.getSelectedItems("marka").also {
             binding.foodTypeChips.apply { visibility = if (it.isNotNullOrEmpty()) View.VISIBLE else View.GONE }
         }

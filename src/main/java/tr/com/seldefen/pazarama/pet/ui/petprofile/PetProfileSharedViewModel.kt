@@ -267,9 +267,9 @@ class PetProfileSharedViewModel(private val repository: PetProfileRepository) : 
     /**
      * Keeps the ids of the selected brand, food type and flavor values, one entry per group.
      */
-    fun updateSelectedItems(items: List<ProductFilterModel>) {
+    fun updateSelectedItems(items: List<ProductFilterModel?>) {
         selectedFoodPreferences = FOOD_FILTER_GROUPS.mapIndexedNotNull { index, group ->
-            val ids = items.firstOrNull { it.parentSeoName == group }?.value
+            val ids = items.firstOrNull { it?.parentSeoName == group }?.value
                 ?.filter { it.isSelectedFilter == true }?.mapNotNull { it.id }.orEmpty()
             if (ids.isEmpty()) null else FoodPreferences(filterType = index + 1, itemIds = ids)
         }

@@ -26,8 +26,8 @@ import tr.com.seldefen.pazarama.extensions.setOnSingleClickListener
 import tr.com.seldefen.pazarama.extensions.str
 
 class PazaramaRegisteredPetsFragment : PzBaseFragment(
-    layoutId = R.layout.pz_fragment_pazarama_registered_pets,
-    analyticsPageType = "myregisteredpets",
+    contentLayoutId = R.layout.pz_fragment_pazarama_registered_pets,
+    screenName = "myregisteredpets",
     verticalType = AnalyticsVerticalType.Pet
 ) {
     private val binding by viewBinding(PzFragmentPazaramaRegisteredPetsBinding::bind)
@@ -49,13 +49,13 @@ class PazaramaRegisteredPetsFragment : PzBaseFragment(
      */
     private val myPetsAdapter: MyPetsAdapter by lazy(LazyThreadSafetyMode.NONE) {
         MyPetsAdapter(
-            onPetCardClickEvent = { _,petProfile ->
+            onRowClick = { _,petProfile ->
                 navigationListener.navigate(
                     PetMainProfileFragment.newInstance(petId = petProfile.id),
                     "PetMainProfileFragment"
                 )
             },
-            onRemoveIconClickEvent = { _, petProfile ->
+            onActionClick = { _, petProfile ->
                 petProfile.id?.let { petId ->
                     val bottomSheet =
                         PetBottomSheetFragment.newInstance(PetBottomSheetFragment.BottomSheetType.DELETE)
@@ -71,7 +71,7 @@ class PazaramaRegisteredPetsFragment : PzBaseFragment(
                                 showDialogFragment(
                                     PetBottomSheetFragment.newInstance(
                                         bottomSheetType = PetBottomSheetFragment.BottomSheetType.DELETE,
-                                        showSuccessUI = true
+                                        isSuccess = true
                                     )
                                 )
                             }

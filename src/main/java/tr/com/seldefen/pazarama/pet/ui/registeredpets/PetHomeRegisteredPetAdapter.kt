@@ -89,8 +89,8 @@ class PetHomeRegisteredPetAdapter(
             // previous pet's icon.
             binding.petGender.setImageDrawable(
                 when (petProfile.gender?.value) {
-                    PetGender.MAN.type -> R.drawable.pz_ic_pet_gender_male.drawable()
-                    PetGender.WOMAN.type -> R.drawable.pz_ic_pet_gender_female.drawable()
+                    PetGender.MAN.type -> drawable(R.drawable.pz_ic_pet_gender_male)
+                    PetGender.WOMAN.type -> drawable(R.drawable.pz_ic_pet_gender_female)
                     else -> null
                 }
             )
@@ -128,8 +128,8 @@ class PetHomeRegisteredPetAdapter(
          * animating a removal and an insertion.
          */
         private val diffCallback: DiffCallback<PetProfile> = DiffCallback(
-            itemsTheSame = { oldItem: PetProfile, newItem: PetProfile -> oldItem.id == newItem.id },
-            contentsTheSame = { oldItem: PetProfile, newItem: PetProfile -> oldItem == newItem }
+            areItemsTheSame = { oldItem: PetProfile, newItem: PetProfile -> oldItem.id == newItem.id },
+            areContentsTheSame = { oldItem: PetProfile, newItem: PetProfile -> oldItem == newItem }
         )
     }
 

@@ -22,7 +22,7 @@ class RegisteredPetViewModel(private val repository: RegisteredPetRepository) : 
         emit(
             when (val result = repository.deletePet(DeletePetRequest(id))) {
                 is NetworkResult.Success -> Event(Resource.Success(null))
-                is NetworkResult.Failure -> Event(Resource.Error(result.resolveNetworkFailure()))
+                is NetworkResult.Failure -> Event(Resource.Error<Nothing>(result.resolveNetworkFailure()))
             }
         )
     }

@@ -414,7 +414,7 @@ class PetMainProfileFragment : PzBaseFragment(
         bannerContract.createBannerAdapters(
             this,
             concatRootAdapter,
-            ArrayList(bannerList),
+            ArrayList(bannerList.filterNotNull()),
             true,
             null, false, 0, null, null
         )

@@ -54,8 +54,7 @@ internal class PetTypesListFragment :
             }
     }
 
-    override val navigationIcon: Int
-        get() = ResourcesR.drawable.pz_ic_close_gray
+    override fun getNavigationIcon(): Int = ResourcesR.drawable.pz_ic_close_gray
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -92,7 +91,7 @@ internal class PetTypesListFragment :
     private fun setListeners() = with(binding) {
         button.setOnSingleClickListener {
             // This can be null if nothing is chosen. The result then carries null value and name.
-            val selected = typeListAdapter.getSelected()
+            val selected = typeListAdapter.selected
             setFragmentResult(
                 PetTypeArguments.SELECTED_TYPE_REQUEST_KEY.value,
                 bundleOf(

@@ -61,11 +61,11 @@ class PIVSetProvisionLimitDialogFragment :
     private val provisionsAdapter: PIVProvisionsAdapter by lazy(LazyThreadSafetyMode.NONE) {
         PIVProvisionsAdapter(
             {
-                viewModel.setSelectedAmount(it)
+                viewModel.selectedAmount = it
             },
             { _, _, amount ->
                 isProvisionFromAdapter = true
-                viewModel.setSelectedAmount(amount)
+                viewModel.selectedAmount = amount
                 // Clearing the field runs afterTextChanged with blank text; because the flag is
                 // set, the amount chosen above is kept.
                 binding.pivProvisionAmount.setText("")
@@ -90,12 +90,12 @@ class PIVSetProvisionLimitDialogFragment :
         }
 
         // The adapter gets the default amount before the list is submitted.
-        provisionsAdapter.setEdtValue(viewModel.getDefaultProvisionAmount())
+        provisionsAdapter.edtValue = viewModel.defaultProvisionAmount
         if (data.externalAmount.isNotNull())
             // Only when externalAmount is present is the field prefilled, truncated to a whole
             // number (250.75 shows "250"). Setting the text runs the watcher, which also selects
             // this amount unless the flag is set.
-            binding.pivProvisionAmount.setText(viewModel.getDefaultProvisionAmount()?.toInt().toString())
+            binding.pivProvisionAmount.setText(viewModel.defaultProvisionAmount?.toInt().toString())
         provisionsAdapter.submitList(data.amounts?.toList())
     }
 
@@ -163,7 +163,7 @@ class PIVSetProvisionLimitDialogFragment :
         binding.limitButton.setOnSingleClickListener {
             viewModel.updateProvision()
         }
-        binding.pivProvisionAmount.getEditText().addTextChangedListener(object : TextWatcher {
+        binding.pivProvisionAmount.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -174,22 +174,22 @@ class PIVSetProvisionLimitDialogFragment :
             override fun afterTextChanged(s: Editable?) {
                 val inputValue = s.toString()
                 if (inputValue.isNotNullOrBlank()) {
-                    val currentList = viewModel.getProvisionAmountList()
+                    val currentList = viewModel.provisionAmountList
                     if (!currentList.isNullOrEmpty() && currentList.isNotEmpty()) {
                         if (currentList.any { it.isSelected }) {
                             // Typing while a list item is selected hands control back to the
                             // field: the flag is cleared, the adapter's edit value is reset and
                             // its items are refreshed.
                             isProvisionFromAdapter = false
-                            provisionsAdapter.setEdtValue(null)
-                            provisionsAdapter.setItems(viewModel.getProvisionAmountList())
+                            provisionsAdapter.edtValue = null
+                            provisionsAdapter.setItems(viewModel.provisionAmountList?.toMutableList())
                         }
                     }
                 }
                 if (!isProvisionFromAdapter) {
                     // The typed text becomes the selected amount; blank or non-numeric input gives
                     // null, e.g. "150" gives 150.0 and "" gives null.
-                    viewModel.setSelectedAmount(inputValue.toDoubleOrNull())
+                    viewModel.selectedAmount = inputValue.toDoubleOrNull()
                 }
             }
         })

@@ -109,7 +109,7 @@ class PIVSetProvisionLimitViewModel(private val repository: PIVRepository,
                 }
             }
             is NetworkResult.Failure -> _updateProvisionEvent.value =
-                    Event(Resource.Error(resolveNetworkFailure(response)),
+                    Event(Resource.Error<Nothing>(resolveNetworkFailure(response)),
                             true)
         }
     }
