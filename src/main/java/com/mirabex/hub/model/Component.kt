@@ -92,6 +92,9 @@ class Component : Serializable {
     var cardKey: String? = null
     var cardValue: String? = null
     var item: PHItem? = null
+
+    /** Filled in by the user: a typed text, a picked value or the service's own mark. */
+    fun isValid(): Boolean = isFilled || !selectedText.isNullOrEmpty() || !selectedValue.isNullOrEmpty()
 }
 
 /**

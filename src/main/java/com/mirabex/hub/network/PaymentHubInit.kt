@@ -178,6 +178,15 @@ object PaymentHubInit {
     fun isNewDesignEnabled(): Boolean = isStandardApp()
     fun isMerchant(): Boolean = !isStandardApp()
 
+    /** The legal information page that the hub browser opens for "-1", on the hub backend. */
+    fun legalInfoUrl(): String = "$baseUrl/legal-information"
+
+    /** Drops the loaded customer info after a payment, so the next flow loads it again with the new balances. */
+    fun reset() {
+        customerInfo = null
+        customerInfoLoaded = false
+    }
+
     /** Any theme other than the primary (pink) one. */
     fun isCustomTheme(): Boolean = !isPrimaryTheme
 

@@ -80,7 +80,7 @@ class PHSearchListActivity : PHBaseActivity() {
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     // Each change filters the full original list, so deleting characters widens
                     // the result again. For example, "ank" matches "Ankara".
-                    val filtered = list.filter { (it as PHItem).value?.toLowerCase(locale)?.contains(s.toString().toLowerCase(locale))!! }
+                    val filtered = list.filter { (it as PHItem).value?.lowercase(locale)?.contains(s.toString().lowercase(locale))!! }
                     (binding.recyclerView.adapter as PHFilterAdapter).updateList(filtered)
                 }
                 override fun afterTextChanged(s: Editable) {}

@@ -25,7 +25,7 @@ public abstract class ActivityFaturasizHatOdemeStep3Binding extends ViewDataBind
   public final CardView cardDeposit;
 
   @NonNull
-  public final View cardGroupList;
+  public final com.mirabex.hub.ui.components.PHCardComponent2 cardGroupList;
 
   @NonNull
   public final LinearLayout componentContainer;
@@ -39,7 +39,7 @@ public abstract class ActivityFaturasizHatOdemeStep3Binding extends ViewDataBind
   @NonNull
   public final ToolbarPhStepsBagisBinding viewAppBar;
 
-  protected ActivityFaturasizHatOdemeStep3Binding(Object _bindingComponent, View _root, int _localFieldCount, MaksimumRoundedButton btnContinue, CardView cardDeposit, View cardGroupList, LinearLayout componentContainer, IncludeSelectCardContainerBinding includeDeposit, MaksimumTextView tvInfo, ToolbarPhStepsBagisBinding viewAppBar) {
+  protected ActivityFaturasizHatOdemeStep3Binding(Object _bindingComponent, View _root, int _localFieldCount, MaksimumRoundedButton btnContinue, CardView cardDeposit, com.mirabex.hub.ui.components.PHCardComponent2 cardGroupList, LinearLayout componentContainer, IncludeSelectCardContainerBinding includeDeposit, MaksimumTextView tvInfo, ToolbarPhStepsBagisBinding viewAppBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnContinue = btnContinue;
     this.cardDeposit = cardDeposit;

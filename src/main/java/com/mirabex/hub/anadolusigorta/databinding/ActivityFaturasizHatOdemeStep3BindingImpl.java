@@ -43,7 +43,7 @@ public class ActivityFaturasizHatOdemeStep3BindingImpl extends ActivityFaturasiz
         super(bindingComponent, root, 2
             , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumRoundedButton) bindings[1]
             , (androidx.cardview.widget.CardView) bindings[2]
-            , (android.view.View) bindings[3]
+            , (com.mirabex.hub.ui.components.PHCardComponent2) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
             , (IncludeSelectCardContainerBinding) bindings[5]
             , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[6]

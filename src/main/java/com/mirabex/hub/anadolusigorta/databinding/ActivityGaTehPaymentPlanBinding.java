@@ -22,9 +22,9 @@ public abstract class ActivityGaTehPaymentPlanBinding extends ViewDataBinding {
   public final MaksimumRoundedButton btnCancel;
 
   @NonNull
-  public final View pdfView;
+  public final com.ahmer.pdfviewer.PDFView pdfView;
 
-  protected ActivityGaTehPaymentPlanBinding(Object _bindingComponent, View _root, int _localFieldCount, MaksimumRoundedButton btnApprove, MaksimumRoundedButton btnCancel, View pdfView) {
+  protected ActivityGaTehPaymentPlanBinding(Object _bindingComponent, View _root, int _localFieldCount, MaksimumRoundedButton btnApprove, MaksimumRoundedButton btnCancel, com.ahmer.pdfviewer.PDFView pdfView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnApprove = btnApprove;
     this.btnCancel = btnCancel;

@@ -37,7 +37,7 @@ public class ActivityGaTehPaymentPlanBindingImpl extends ActivityGaTehPaymentPla
         super(bindingComponent, root, 0
             , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumRoundedButton) bindings[1]
             , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumRoundedButton) bindings[2]
-            , (android.view.View) bindings[3]
+            , (com.ahmer.pdfviewer.PDFView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the layout's own tag before setRootTag records this binding on the root.

@@ -15,12 +15,12 @@ import com.mirabex.hub.anadolusigorta.R;
  */
 public abstract class ActivityReceiptPdfGsmBinding extends ViewDataBinding {
   @NonNull
-  public final View pdfViewGsm;
+  public final com.ahmer.pdfviewer.PDFView pdfViewGsm;
 
   @NonNull
   public final ToolbarPhTaxBinding toolbar;
 
-  protected ActivityReceiptPdfGsmBinding(Object _bindingComponent, View _root, int _localFieldCount, View pdfViewGsm, ToolbarPhTaxBinding toolbar) {
+  protected ActivityReceiptPdfGsmBinding(Object _bindingComponent, View _root, int _localFieldCount, com.ahmer.pdfviewer.PDFView pdfViewGsm, ToolbarPhTaxBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.pdfViewGsm = pdfViewGsm;
     this.toolbar = toolbar;

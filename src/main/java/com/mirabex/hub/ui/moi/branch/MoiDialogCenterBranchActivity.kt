@@ -52,7 +52,7 @@ class MoiDialogCenterBranchActivity : PHMoiBaseActivity<ActivityMoiDialogCenterB
             // If e-wallet is unchecked, submission happens only from the warning dialog's
             // callback. If checked, it submits directly.
             if (!binding.eWalletCB.isChecked) {
-                Utility.showWarningDialog(
+                Utility.showMessageDialog(
                     selfActivity, localizedString(this, R.string.moi_e_wallet_warning)
                 ) {
                     submitApplication()

@@ -86,7 +86,7 @@ class MoiCCCardAttributesActivity : PHMoiBaseActivity<ActivityMoiCcAppPersonalIn
                 // The lower bound is passed as epoch milliseconds, and 0L is used when parsing
                 // gives no date.
                 AnadoluSigortaUtility.showDatePicker(this, false, 0L, minDate?.time ?: 0L) { date ->
-                    binding.startDateSelect.setTextBottom(Utility.dateToString(date).toUpperCase(Locale.ROOT))
+                    binding.startDateSelect.setTextBottom(Utility.formatDate(date).uppercase(Locale.ROOT))
                     selectedDate = date
                     // Index 2 is the start date in validationFlags.
                     validationFlags[2] = true

@@ -95,7 +95,7 @@ class MoiCCCardAttributesStep3Activity : PHMoiBaseActivity<ActivityMoiCccardAttr
             override fun onClick(widget: View) {
                 // The contract text is handed over through this setter before the intent is built;
                 // the intent itself carries an empty content argument.
-                MoiAgreementActivity.setAgreementContent(
+                MoiAgreementActivity.setPendingContent(
                     creditCardPrefenceApproveModel.creditCardContract.orEmpty()
                 )
                 MoiAgreementActivity.createIntent(

@@ -45,7 +45,7 @@ class FaturasizHatOdemeStep1Activity : PHBaseActivity() {
                 val card = binding.components.getChildAt(0) as PHCardComponent
                 card.binding.tvTitle.text = brandItem.value
                 showDialogSafely()
-                loadComponents(brandItem.key)
+                loadComponents(brandItem.key!!)
             }
         } else if (resultCode == Activity.RESULT_OK && requestCode == productRequestCode) {
             data?.let {

@@ -187,7 +187,7 @@ class FaturasizHatOdemeStep3Activity : PHBaseActivity() {
         // because reading an unassigned lateinit property throws.
         val phItems = mapOf(
             "KeyValue" to listOf(
-                PHItem("LabelList", selectedProduct.id),
+                PHItem("LabelList", selectedProduct.id?.toString()),
                 PHItem("Card", selectedCardItem.id),
                 PHItem("ReasonType", "Collectable")
             )

@@ -26,6 +26,8 @@ class FaturasizHatActivity : PHBaseActivity() {
 
         fun getInstance(): FaturasizHatActivity? = instance
 
+        fun vodafoneRequestCode(): Int = 1051
+
         fun getRequestCode(): Int {
             return requestCode
         }
@@ -72,10 +74,10 @@ class FaturasizHatActivity : PHBaseActivity() {
         // attached or has no value yet.
         if (currentItem == 0) {
             FHSingleton.selectedBrand = FaturasizHatStep1Fragment.instance
-                ?.getSelectedOperator()!!
+                ?.selectedOperator!!
             FHSingleton.selectedPrice = FaturasizHatStep1Fragment.instance?.selectedPriceList!!
             FHSingleton.resultCardModel = FaturasizHatStep1Fragment.instance
-                ?.getResultCardModel()!!
+                ?.resultCardModel!!
             FHSingleton.checkBeforeLoadForGsmRequest =
                 FaturasizHatStep1Fragment.instance?.checkBeforeLoadRequest!!
 

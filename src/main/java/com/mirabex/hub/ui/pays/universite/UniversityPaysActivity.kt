@@ -48,7 +48,7 @@ class UniversityPaysActivity : PHBaseActivity() {
     var filledComponents: ArrayList<Component> = ArrayList()
     var submitButton: Button? = null
 
-    var components: List<Component> = ArrayList()
+    var components: MutableList<Component> = ArrayList()
 
     val binding: ActivityUniversityPaysBinding by bindingOf(this, R.layout.activity_university_pays)
 

@@ -198,8 +198,8 @@ class GreenCardStep2Activity : BaseActivity<GreenCardStep2ViewModel,ActivityGree
                 InstallmentASActivity.createIntent(
                     this,
                     GreenCardSingletons.getInstance()?.proposal?.grossPremium!!,
-                    GreenCardSingletons.getInstance()?.installmentReference!!,
-                    ProductEnum.YESILKART.gplantOrderType
+                    GreenCardSingletons.getInstance()?.merchantNumber!!,
+                    ProductEnum.YESILKART.value.toString()
                 ), ForResultCodes.resultCode1031
             )
         }

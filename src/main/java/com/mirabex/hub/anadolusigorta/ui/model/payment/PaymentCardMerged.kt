@@ -30,4 +30,9 @@ data class PaymentCardMerged(
     var currencyName: String? = null,
     /** Whether the card is the one picked in a card list (a screen state, not from the service). */
     var isChecked: Boolean = false,
-) : Serializable
+    /** The last row tapped in the BKM QR card list. */
+    var isSelected: Boolean = false,
+) : Serializable {
+    /** A card that shows a balance rather than a limit (debit, prepaid) pays in one installment. */
+    fun isSingleInstallmentOnly(): Boolean = isBalanceVisible
+}

@@ -395,7 +395,9 @@ class TrafficStep2Activity : BaseActivity<TrafficStep2ViewModel, ActivityTraffic
             // pastDates = false keeps the picker from offering days before today.
             AnadoluSigortaUtility.showDatePicker(
                 context = this@TrafficStep2Activity,
-                pastDates = false
+                limitDates = true,
+                maxDate = 0L,
+                minDate = System.currentTimeMillis()
             ) { date ->
                 selectedDate = date
                 binding!!.tvDate.setText(formatDate(date, "dd MMM yyyy"))

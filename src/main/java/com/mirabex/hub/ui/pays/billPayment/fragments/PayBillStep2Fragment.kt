@@ -118,7 +118,7 @@ class PayBillStep2Fragment : PHBaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? {
+    ): View {
         _binding = DataBindingUtil.inflate(
             layoutInflater,
             R.layout.fragment_pay_bill_step2,
@@ -143,7 +143,7 @@ class PayBillStep2Fragment : PHBaseFragment() {
         // state back into the activity.
         payBillActivity?.endpoint = pendingText
 
-        payBillActivity?.components = components
+        payBillActivity?.components = components?.filterNotNull()
 
         payBillActivity?.payButton = binding.btnContinue
 
@@ -284,7 +284,7 @@ class PayBillStep2Fragment : PHBaseFragment() {
         if (resultCode == Activity.RESULT_OK && requestCode == 201) {
             val component: Component? =
                 data?.getSerializableExtra(PHBaseActivity.ext1Key) as? Component
-            selectedComponent?.selectedItem = component
+            selectedComponent?.selectedData = component
             selectedComponent?.selectedText = component?.id.toString()
             selectedComponent?.view?.let { v ->
                 AppConnectInternal.findViewById(v, R.id.tvText2) as TextView?

@@ -74,7 +74,7 @@ class PayBillStep3Fragment : PHBaseFragment() {
     super.onDestroy()
     binding = null
     // Resets only when a transaction is active.
-    if (SealTransaction.activeTransaction != null) {
+    if (SealTransaction.confirmationHandler != null) {
       SealTransaction.reset()
     }
   }
@@ -102,7 +102,7 @@ class PayBillStep3Fragment : PHBaseFragment() {
       sharedData = mapOf("KeyValue" to data) as? Serializable
       // Only "GetExecutionPayment" sends a request. Any other next function, including null, sends
       // nothing.
-      executePayment(componentsRes?.nextFunction)
+      executePayment(componentsRes?.nextService)
     }
   }
 
@@ -202,7 +202,7 @@ class PayBillStep3Fragment : PHBaseFragment() {
         }
       }
     }
-    activaty?.refreshComponents()
+    activaty?.updateButtonState()
   }
 
   fun loadComponents() {
@@ -218,7 +218,7 @@ class PayBillStep3Fragment : PHBaseFragment() {
           this.componentsRes = it
           it.components?.forEach { component -> components.add(component) }
           // The button is only ever shown here, never hidden.
-          if (componentsRes?.continueButtonVisible == true) {
+          if (componentsRes?.nextPage == true) {
             bind.btnContinue.show()
           }
         }

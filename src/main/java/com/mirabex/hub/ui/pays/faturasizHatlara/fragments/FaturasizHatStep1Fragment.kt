@@ -190,7 +190,7 @@ class FaturasizHatStep1Fragment : PHBaseFragment() {
                         AnadoluSigortaUtility.logMessage(e.toString())
                     }
 
-                    checkBeforeLoadRequest.cardToken = resultCardModel.cardToken
+                    checkBeforeLoadRequest.cardToken = resultCardModel.cardToken!!
 
                     binding.layoutCard.layoutNoCard.visibility =View.GONE
                     binding.layoutCard.layoutCardInfo.visibility = View.VISIBLE
@@ -221,7 +221,7 @@ class FaturasizHatStep1Fragment : PHBaseFragment() {
         showActivityLoading()
         PaymentHubService.getPriceListForGsm(PriceListForGsmRequest(
             selectedOperator?.key?.toInt()!!,
-            resultCardModel.cardToken
+            resultCardModel.cardToken!!
         ), object : PaymentHubResponseHandler<PriceListForGsmResponse> {
             override fun onResult(
                 exception: Throwable?,
@@ -245,7 +245,7 @@ class FaturasizHatStep1Fragment : PHBaseFragment() {
                 }
                 else showMessage(
                     requireActivity(),
-                    exception?.localizedMessage ?: getStringResource(requireContext(), R.string.error_desc)
+                    exception?.localizedMessage ?: requireContext().getStringResource(R.string.error_desc)
                 )
             }
         })
@@ -309,7 +309,7 @@ class FaturasizHatStep1Fragment : PHBaseFragment() {
                             response = cardsResponse
                             merchantId = ""
                             sectionCode = ""
-                            type = selectedOperator?.key?.toInt()?.let { FaturasizHatActivity.paymentProcessType(it) }
+                            type = selectedOperator?.key?.toInt()?.let { FaturasizHatActivity.getPaymentProcessType(it) }
                         })
                         , cardRequestCode)
                 }
@@ -361,7 +361,7 @@ class FaturasizHatStep1Fragment : PHBaseFragment() {
                 }
                 else showMessage(
                     requireActivity(),
-                    exception?.localizedMessage ?: getStringResource(requireContext(), R.string.error_desc)
+                    exception?.localizedMessage ?: requireContext().getStringResource(R.string.error_desc)
                 )
             }
         })

@@ -45,23 +45,23 @@ class FaturasizHatStep2Fragment : PHBaseFragment() {
                 checkBeforeLoadForGsmRequest.gsmOperatorId,
                 checkBeforeLoadForGsmRequest.cardToken,
                 checkBeforeLoadForGsmRequest.gsmNo,
-                checkBeforeLoadForGsmResponse.transactionId,
-                checkBeforeLoadForGsmResponse.referenceId,
-                amount = checkBeforeLoadForGsmRequest.counterPrice
+                checkBeforeLoadForGsmResponse.uniqueNumber,
+                checkBeforeLoadForGsmResponse.transactionDate,
+                counterPrice = checkBeforeLoadForGsmRequest.counterPrice
             )
             // Ids are compared as text, so the check works whatever numeric type gsmOperatorId
             // has. Only ids 3 and 2 get extra fields; every other operator sends the base fields
             // only.
             if ("3" == sendConfirmLoadForGsmReq.gsmOperatorId.toString()) {
                 sendConfirmLoadForGsmReq.reloaCost =
-                    checkBeforeLoadForGsmResponse.reloaCost
-                sendConfirmLoadForGsmReq.cutCount = ttPrice.cutCount
-                sendConfirmLoadForGsmReq.cutPrice = ttPrice.cutPrice
+                    checkBeforeLoadForGsmResponse.reloadCost
+                sendConfirmLoadForGsmReq.cutCount = ttPrice.count
+                sendConfirmLoadForGsmReq.cutPrice = ttPrice.price
                 // For id 3, counterPrice is set to the cut price, not the counter price used for
                 // amount above.
-                sendConfirmLoadForGsmReq.counterPrice = ttPrice.cutPrice
+                sendConfirmLoadForGsmReq.counterPrice = ttPrice.price
                 sendConfirmLoadForGsmReq.thr =
-                    checkBeforeLoadForGsmResponse.thr
+                    checkBeforeLoadForGsmResponse.thrOrder
             } else if ("2" == sendConfirmLoadForGsmReq.gsmOperatorId.toString()) {
                 sendConfirmLoadForGsmReq.provisionId =
                     checkBeforeLoadForGsmResponse.provisionId
@@ -79,15 +79,15 @@ class FaturasizHatStep2Fragment : PHBaseFragment() {
     private fun setUI() {
         binding.apply {
             etTextOneClick.setText(
-                FaturasizHatActivity.getOperatorName(FHSingleton.selectedBrand.amount?.toInt()!!) + " TL Yükleme"
+                FaturasizHatActivity.getOperatorName(FHSingleton.selectedBrand.key?.toInt()!!) + " TL Yükleme"
             )
             amountComponent.setTextBottom(
                 FaturasizHatActivity.getOperatorName(
-                    FHSingleton.selectedBrand.amount?.toInt()!!
+                    FHSingleton.selectedBrand.key?.toInt()!!
                 )
             )
             gsmNoComponent.setTextBottom(FHSingleton.sendConfirmLoadForGsmReq.gsmNo)
-            cardNoComponent.setTextBottom(FHSingleton.resultCardModel.cardNo)
+            cardNoComponent.setTextBottom(FHSingleton.resultCardModel.cardNo!!)
             // If formatTryText returns null, the raw price is shown behind a lira sign, e.g. 50.0
             // becomes "₺50.0".
             priceComponent.setTextBottom(
@@ -120,10 +120,10 @@ class FaturasizHatStep2Fragment : PHBaseFragment() {
                             var title = getString(R.string.pay_hat_title)
                             val amount = Utility.formatTryText(FHSingleton.selectedPrice.price.toString()) ?: "₺${FHSingleton.selectedPrice.price}"
                             val success = "Ödemeniz başarı ile gerçekleşti!"
-                            val number = FHSingleton.resultCardModel.cardDescriptionNo
-                            val image = FHSingleton.resultCardModel.cardTypeImageGeneral
-                            val operatorName:String = FHSingleton.selectedBrand.operatorName ?: ""
-                            val amountGsm: Int = FHSingleton.selectedBrand.amount?.toInt()!!
+                            val number = FHSingleton.resultCardModel.cardDescriptionNo.orEmpty()
+                            val image = FHSingleton.resultCardModel.cardTypeImageGeneral.orEmpty()
+                            val operatorName:String = FHSingleton.selectedBrand.value ?: ""
+                            val amountGsm: Int = FHSingleton.selectedBrand.key?.toInt()!!
                             val receiptId = model.receiptId
                             val paysSuccessPageModel = OdemelerSuccessActivity.PaysSuccessPageModel(
                                 title,

@@ -206,7 +206,7 @@ class FHVodafoneStep2Activity : PHBaseActivity() {
         startActivityForResult(
             PHListActivity.createIntent(
                 applicationContext,
-                component.listUrl,
+                component.items,
                 getStringRes(R.string.pay_hat_vodafone)
                 ),
             listRequestCode

@@ -136,7 +136,7 @@ class FHVodafoneStep3Activity  : PHBaseActivity() {
                         this.startActivityForResult(
                             PHRenderListActivity.newIntent(
                                 this.selfActivity,
-                                component.renderItems,
+                                component.renderItems!!,
                                 component?.renderTitle ?: localize(this, R.string.easy_package),
                                 component?.renderSubtitle ?: ""
                             ),
@@ -282,7 +282,7 @@ class FHVodafoneStep3Activity  : PHBaseActivity() {
                     val bakiye = if (PaymentHubInit.isMaximum) "<font color=\"#cb1876\"><bold> BAKİYE "
                     else " <font color=\"#1ca5cc\"><bold> BAKİYE "
                     view.findViewById<TextView>(R.id.tvText2).text =
-                        Html.fromHtml(data.header + "<br>" + bakiye + data.dueDate + "</bold></font> K.LİMİT: " + data.limit)
+                        Html.fromHtml(data.cardName + "<br>" + bakiye + data.balance + "</bold></font> K.LİMİT: " + data.limit)
                 }
             }
         }

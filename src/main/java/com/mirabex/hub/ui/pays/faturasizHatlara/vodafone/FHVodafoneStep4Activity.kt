@@ -224,7 +224,7 @@ class FHVodafoneStep4Activity : PHBaseActivity() {
                                 selectedComponent = component
                                 PHRenderListActivity.newIntent(
                                     getSelfActivity(),
-                                    component.subComponents,
+                                    component.subComponents!!,
                                     component.headerTitle ?: resolveString(R.string.easy_package),
                                     component.subHeader ?: ""
                                 ).also {

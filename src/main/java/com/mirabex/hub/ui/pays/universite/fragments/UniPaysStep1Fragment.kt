@@ -150,10 +150,10 @@ class UniPaysStep1Fragment : PHBaseFragment() {
         data.addAll(textComponents.map { PHItem(it.name, it.value) })
         UniPaysStep2Fragment.setPendingData(mapOf("KeyValue" to data) as Serializable)
         // componentsRes and its nextService must be non-null here.
-        UniversityPaysActivity.getInstance()?.setServiceMethod(componentsRes!!.nextService!!)
+        UniversityPaysActivity.getInstance()?.serviceMethod = componentsRes!!.nextService!!
         UniversityPaysActivity.getInstance()?.components = arrayListOf()
         UniversityPaysActivity.getInstance()?.binding!!.viewPager.currentItem = 1
-        UniPaysStep2Fragment.getInstance()?.getViewPagerListener().proceed()
+        UniPaysStep2Fragment.getInstance()?.viewPagerListener?.onPageChanged()
     }
 
     /**
@@ -162,10 +162,10 @@ class UniPaysStep1Fragment : PHBaseFragment() {
      */
     override fun onResume() {
         super.onResume()
-        UniversityPaysActivity.getInstance()?.setServiceMethod("getComponents")
+        UniversityPaysActivity.getInstance()?.serviceMethod = "getComponents"
         UniversityPaysActivity.getInstance()?.components = listComponents
         UniversityPaysActivity.getInstance()?.filledComponents = textComponents
-        UniversityPaysActivity.getInstance()?.setSubmitButton(binding.btnUni)
+        UniversityPaysActivity.getInstance()?.submitButton = binding.btnUni
     }
 
     private fun listeners() {

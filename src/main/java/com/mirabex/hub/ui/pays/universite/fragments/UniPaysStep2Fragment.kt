@@ -134,7 +134,7 @@ class UniPaysStep2Fragment : PHBaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         return binding.root
     }
 
