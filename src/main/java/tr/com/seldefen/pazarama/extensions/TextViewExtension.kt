@@ -346,6 +346,13 @@ fun TextView.setText(remoteStr: String, localString: String) {
 }
 
 /**
+ * Applies the text appearance style [style] (size, font, colour) to this view.
+ */
+fun TextView.changeTextAppearance(style: Int) {
+    TextViewCompat.setTextAppearance(this, style)
+}
+
+/**
  * When isTopDrawable is false, the image goes to the left slot. Either way the other three slots
  * are cleared.
  */

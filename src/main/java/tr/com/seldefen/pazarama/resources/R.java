@@ -2350,6 +2350,10 @@ public final class R {
         public static int pz_seller_detail_info_trade_name = 0x7f13e589;
     }
     public static final class style {
+        public static int PzText_Lato_Bold_16 = 0x7f14e9c0;
+        public static int PzText_Lato_16 = 0x7f14e9c1;
+        public static int PzText_Lato_14 = 0x7f14e9c2;
+        public static int PzText_Lato_12 = 0x7f14e9c3;
         public static int PzText_Lato_Bold_14 = 0x7f14e600;
         public static int PzText_Lato_SemiBold_16 = 0x7f14c100;
         public static int PzText_Lato_13 = 0x7f14c101;

@@ -231,7 +231,7 @@ class SellerDetailFragment : PzBaseFragment(
                     // With no header image, the start constraint set is adjusted for
                     // sellerBackgroundImage, so the collapsed-start layout changes too.
                     sellerDetailLayout.getConstraintSet(R.id.start)?.apply {
-                        t(R.id.sellerBackgroundImage, 0)
+                        constrainHeight(R.id.sellerBackgroundImage, 0)
                     }
                 }
             }

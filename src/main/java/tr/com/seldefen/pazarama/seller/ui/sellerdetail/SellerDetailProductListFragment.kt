@@ -222,7 +222,7 @@ class SellerDetailProductListFragment(
     }
 
 
-    private val productListAdapter by lazy {
+    private val productListAdapter: ProductListGridAdapter by lazy {
         ProductListGridAdapter(
             listener = productItemListener,
         )
@@ -896,7 +896,7 @@ class SellerDetailProductListFragment(
             if (isProductListEmpty && !isFetching) {
                 showEmptyState(
                     message = getString(ResourcesR.string.pz_error_empty_products),
-                    icon = ResourcesR.drawable.pz_search_blue
+                    resId = ResourcesR.drawable.pz_search_blue
                 )
                 viewModel.isEmptyStateShown = true
             } else {

@@ -1023,7 +1023,7 @@ class SellerDetailViewModel(
 
                 is NetworkResult.Failure -> {
                     val errorMessage = resolveNetworkFailure(response)
-                    val errorObject = Resource.Error(errorMessage)
+                    val errorObject = Resource.Error<ProductModel>(errorMessage)
                     _addBasketEvent.value = Event(errorObject, true)
                 }
             }

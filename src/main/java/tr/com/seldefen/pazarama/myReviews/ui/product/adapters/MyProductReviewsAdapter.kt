@@ -42,8 +42,8 @@ class MyProductReviewsAdapter : ListAdapter<MyReviewsProduct, MyProductReviewsAd
 
     companion object {
         private val diffCallback = DiffCallback<MyReviewsProduct>(
-            itemsMatch = { old, new -> (old.productId == new.productId) && (old.orderNumber == new.orderNumber) },
-            contentsMatch = { old, new -> old == new }
+            areItemsTheSame = { old, new -> (old.productId == new.productId) && (old.orderNumber == new.orderNumber) },
+            areContentsTheSame = { old, new -> old == new }
         )
     }
 
@@ -97,8 +97,8 @@ class MyProductReviewsAdapter : ListAdapter<MyReviewsProduct, MyProductReviewsAd
         init {
             with(binding) {
                 pzMyReviewProductNotActiveDescriptionRateTab.setText(
-                    key = "THIS_SELLER_IS_NOT_ACTIVE_HIDING_COMMENTS",
-                    default = str(R.string.pz_my_reviews_seller_not_active_description)
+                    remoteStr = "THIS_SELLER_IS_NOT_ACTIVE_HIDING_COMMENTS",
+                    localString = str(R.string.pz_my_reviews_seller_not_active_description)
                 )
 
                 btnCreatePreview.setOnSingleClickListener {
@@ -226,8 +226,8 @@ class MyProductReviewsAdapter : ListAdapter<MyReviewsProduct, MyProductReviewsAd
         fun bind(item: MyReviewsProduct) {
             with(binding) {
                 btnDeletePreview.setText(
-                    key = "DELETE",
-                    default = str(ResR.string.pz_delete)
+                    remoteStr = "DELETE",
+                    localString = str(ResR.string.pz_delete)
                 )
                 
                 productName.text = item.productName
@@ -261,20 +261,20 @@ class MyProductReviewsAdapter : ListAdapter<MyReviewsProduct, MyProductReviewsAd
                         }
 
                 pzMyReviewsLabelRejectedWarning.setText(
-                    key = "REVIEW_REJECTED",
-                    default = str(R.string.pz_my_reviews_label_deleted_warning)
+                    remoteStr = "REVIEW_REJECTED",
+                    localString = str(R.string.pz_my_reviews_label_deleted_warning)
                 )
 
                 btnCreatePreview.setText(
-                    key = "REVIEW_PRODUCT",
-                    default = str(ResR.string.pz_btn_evaluate)
+                    remoteStr = "REVIEW_PRODUCT",
+                    localString = str(ResR.string.pz_btn_evaluate)
                 )
 
                 pzMyReviewsRejectedReason
                     .makeUnderLineAndChangeColorOfSomePartTheString(
-                        text = PzContextManager.getString(R.string.pz_my_reviews_review_rejected_static_reason),
+                        fullText = PzContextManager.getString(R.string.pz_my_reviews_review_rejected_static_reason),
                         color = ResR.color.pzBlue500,
-                        partsToClick = arrayOf(blueTextPart)
+                        spannableTexts = arrayOf(blueTextPart)
                     ) {
                         onCommentRuleTextClick?.invoke()
                     }
@@ -292,8 +292,8 @@ class MyProductReviewsAdapter : ListAdapter<MyReviewsProduct, MyProductReviewsAd
                 }
                 
                 btnEditPreview.setText(
-                    key = "EDIT",
-                    default = str(ResR.string.pz_my_reviews_review_edit)
+                    remoteStr = "EDIT",
+                    localString = str(ResR.string.pz_my_reviews_review_edit)
                 )
                 
                 // Editing is allowed only while rejectCount is 0 or 1 (null counts as 0) and the
@@ -305,18 +305,18 @@ class MyProductReviewsAdapter : ListAdapter<MyReviewsProduct, MyProductReviewsAd
                 btnDeletePreview.isEnabled = item.isSellerActive.orFalse()
                 
                 pzMyReviewProductCommentSellerNotActiveRateTab.setText(
-                    key = "INACTIVE_SELLER",
-                    default = str(R.string.pz_my_reviews_seller_not_active_label)
+                    remoteStr = "INACTIVE_SELLER",
+                    localString = str(R.string.pz_my_reviews_seller_not_active_label)
                 )
 
                 pzMyReviewProductCommentSellerNotActiveNotRateTab.setText(
-                    key = "INACTIVE_SELLER",
-                    default = str(R.string.pz_my_reviews_seller_not_active_label)
+                    remoteStr = "INACTIVE_SELLER",
+                    localString = str(R.string.pz_my_reviews_seller_not_active_label)
                 )
 
                 productCommentLabel.setText(
-                    key = "PRODUCT_COMMENT",
-                    default = str(R.string.pz_my_reviews_product_preview)
+                    remoteStr = "PRODUCT_COMMENT",
+                    localString = str(R.string.pz_my_reviews_product_preview)
                 )
                 
                 setVisibilitiesByFilterType(item.isSellerActive.orFalse())
