@@ -10,7 +10,7 @@ fun ProductDetailFragment.observeFavoriteStatusEvent() {
     // Scoped to viewLifecycleOwner, so events stop arriving once the fragment's view is destroyed.
     FavoritesManager.updateFavoriteStatus.observeEvent(viewLifecycleOwner) {
         viewModel.updateFavoriteProductIdList(
-            favoriteStatus = it.newFavoriteStatus,
+            newFavoriteStatus = it.newFavoriteStatus,
             productId = it.productId
         )
         recommendationAdapter.updateFavoriteItem(it)

@@ -2,7 +2,7 @@ package tr.com.seldefen.pazarama.detail
 
 fun ProductDetailFragment.onHiddenChanged(hidden: Boolean) {
     if (!hidden && productDetailResponse != null) {
-        val categoryHierarchyUIModel = viewModelCategoryHierarchy.findByCategoryId(viewModel.categoryId)
+        val categoryHierarchyUIModel = viewModelCategoryHierarchy.findCategoryHierarchy(viewModel.categoryId)
         categoryHierarchyUIModel?.let {
             sendViewItemEvent(it.convertResponse())
         }

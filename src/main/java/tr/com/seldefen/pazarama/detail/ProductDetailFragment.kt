@@ -378,7 +378,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
     private var productSellerId: String = ""
     private var sellerId: String = ""
 
-    private val viewModelCategoryHierarchy by  viewModel<GTMCategoryHierarchyViewModel>()
+    internal val viewModelCategoryHierarchy by  viewModel<GTMCategoryHierarchyViewModel>()
     private val basketItemCountPublisherDelegate = inject<BasketItemCountPublisherContract>()
 
     private val basketItemCountPublisher:
@@ -416,7 +416,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
 
     internal var selectItemModel: SelectItemModel? = null
 
-    private val recommendationAdapter by lazy(LazyThreadSafetyMode.NONE) {
+    internal val recommendationAdapter by lazy(LazyThreadSafetyMode.NONE) {
         RecommendationAdapter({ data, tag, listTag, index ->
             selectItemModel?.let {
                 sendClickProduct(
@@ -438,7 +438,8 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                 )
             }
 
-        }, { data, sourceInfo -> openProductDetails(sourceInfo, data) })
+        }, { data, sourceInfo -> openProductDetails(sourceInfo, data) },
+            { position, product, _ -> viewModel.updateFavorite(product, position) })
     }
 
     private val insuranceAdapter by lazy(LazyThreadSafetyMode.NONE) {
@@ -478,7 +479,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
 
     private val productDetailTagItemAdapter by lazy(LazyThreadSafetyMode.NONE) {
         ProductDetailTagItemAdapter() { url ->
-            bannerContract.openUrl(requireContext(), url)
+            requireContext().openUrl(url)
         }
     }
 
@@ -601,7 +602,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         // URLs matching a known host pattern are routed in-app as internal deeplinks; everything
         // else opens as a plain URL.
         if (redirectUrl.containsAny(PzDataManager.validUrls)) {
-            customActivity.navigateDeeplink(Uri.parse(redirectUrl), isInternal = true)
+            customActivity.navigateDeeplink(Uri.parse(redirectUrl))
         } else {
             // Nothing opens if the fragment is detached and has no context.
             context?.let { it.openUrl(redirectUrl) }
@@ -756,9 +757,9 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                 listingId = selectItemModel?.listingId,
                 itemListId = selectItemModel?.itemListId,
                 itemListName = selectItemModel?.itemListName,
-                subItem = arrayListOf(it),
+                items = arrayListOf(it),
                 listStoreAdId = selectItemModel?.storeAdId,
-                categoryPageResponse = gtmData
+                categoryData = gtmData
             )
         }
     }
@@ -793,7 +794,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             discountRate = prices.discount,
             itemPlusDiscount = prices.itemPlusDiscount,
             plusProduct = prices.isPlusProduct,
-            categoryPageResponse = gtmData
+            categoryData = gtmData
         )
     }
 
@@ -1192,6 +1193,16 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
 
     private fun openSellerDetails(seller: OtherSellersUIModel) {
         sellerNavigation.start(this, seller.sellerId, seller.sellerName, "", true)
+    }
+
+    /** Opens a recommended product, telling the next page which list it was picked from. */
+    private fun openProductDetails(sourceInfo: SelectItemModel, product: ProductModel) {
+        productDetailRouteContract.launchFromFragment(
+            from = this,
+            sellerId = product.sellerId,
+            productId = product.id,
+            selectItemModel = sourceInfo
+        )
     }
 
     private fun addOtherSellerProductToBasket(seller: OtherSellersUIModel) {
@@ -2571,8 +2582,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             )
         } else {
             customActivity.navigateDeeplink(
-                deeplinkUri = Uri.parse(redirectUrl),
-                finishCurrentActivity = false,
+                appLinkData = Uri.parse(redirectUrl),
             )
             navigationListener.onBackPressed()
         }
@@ -2720,11 +2730,11 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                     // hierarchy. When it is ready and addCategoryHierarchy returns null, no event
                     // is sent.
                     if (RoomManager.isPzAppDatabaseReady) {
-                        viewModelCategoryHierarchy.addCategoryHierarchy(tempGtmDataForPushEvent)?.run {
-                            viewModelCategoryHierarchy.sendGtmEvent(SendGtmEventEnum.ADD_CARD_EVENT, this)
+                        viewModelCategoryHierarchy.enrichWithHierarchy(tempGtmDataForPushEvent)?.run {
+                            viewModelCategoryHierarchy.dispatchGtmEvent(SendGtmEventEnum.ADD_CARD_EVENT, this)
                         }
                     } else {
-                        viewModelCategoryHierarchy.sendGtmEventWithoutHierarchy(
+                        viewModelCategoryHierarchy.dispatchGtmEvent(
                             SendGtmEventEnum.ADD_CARD_EVENT,
                             tempGtmDataForPushEvent
                         )
@@ -2846,7 +2856,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             else {
                 // Replace the first item with its hierarchy-enriched copy
                 viewModelCategoryHierarchy.enrichWithHierarchy(model.items?.firstOrNull())?.let { hierarchyModel ->
-                    model.categoryHierarchy = hierarchyModel.categoryHierarchy
+                    model.categoryData = hierarchyModel.categoryData
                     // If enrichment returns null, the model is dispatched with its items
                     // unchanged.
                     model.items?.removeAt(0)
@@ -2857,7 +2867,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         }
     }
 
-    private fun sendViewItemEvent(gtmData: PZGTMCategoryHierarchyResponse, gtmModel: GTMModel? = null) {
+    internal fun sendViewItemEvent(gtmData: PZGTMCategoryHierarchyResponse, gtmModel: GTMModel? = null) {
         viewModel.productData?.let { productData ->
             val model = createViewItemGtmModel(productData, gtmData)
             if (gtmModel != null)
@@ -2866,7 +2876,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                 // Unlike select-item, the items list is left as built; only the category hierarchy
                 // is copied over.
                 viewModelCategoryHierarchy.enrichWithHierarchy(model.items?.firstOrNull())?.let { hierarchyModel ->
-                    model.categoryHierarchy = hierarchyModel.categoryHierarchy
+                    model.categoryData = hierarchyModel.categoryData
                 }
                 viewModelCategoryHierarchy.dispatchGtmEvent(SendGtmEventEnum.VIEW_ITEM_EVENT, model)
             }
@@ -2967,7 +2977,6 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             bestSellingProductCard.setOnSingleClickListener {
                 customActivity.navigateDeeplink(
                     Uri.parse("${tag?.redirectUrl}?categoryId=${viewModel.categoryId}&Type=$BEST_SELLER_PRODUCT"),
-                    isTouchMarket = true,
                 )
             }
             bestSellingCategoryText.text = tag?.categoryName
@@ -4289,12 +4298,14 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         index: Int?,
         recommendationResponse: RecommendationResponse?
     ) = viewLifecycleOwner.lifecycleScope.launch(dispatchers.io) {
-        sendSingleRecommendationEvent(
-            product = productModel,
-            prices = pricingDetails,
-            position = index,
-            responseTitle = recommendationResponse?.title
-        )
+        WishlistEventSender(
+            product = productModel ?: return@launch,
+            pricingDetails = pricingDetails,
+            fragment = this@ProductDetailFragment,
+            productModel = productModel,
+            recommendationResponse = recommendationResponse ?: return@launch,
+            index = index
+        )()
     }
 
     override fun onResume() {

@@ -45,16 +45,16 @@ class WishlistEventSender(
 
         // When the database is ready, the event is sent only if getCachedGtmModel returns a model.
         // A null result drops it.
-        if (RoomManager.isPzAppDatabaseReady()) {
-            fragment.viewModelCategoryHierarchy.getCachedGtmModel(gtmModel)?.also {
-                fragment.viewModelCategoryHierarchy.sendGtmEvent(
+        if (RoomManager.isPzAppDatabaseReady) {
+            fragment.viewModelCategoryHierarchy.enrichWithHierarchy(gtmModel)?.also {
+                fragment.viewModelCategoryHierarchy.dispatchGtmEvent(
                     sendGtmEventEnum = SendGtmEventEnum.WISHLIST_EVENT,
                     gtmEvent = it
                 )
             }
         } else {
             // Before the database is ready, the freshly built model is saved instead of sent.
-            fragment.viewModelCategoryHierarchy.saveGtmEvent(
+            fragment.viewModelCategoryHierarchy.enqueueGtmEvent(
                 sendGtmEventEnum = SendGtmEventEnum.WISHLIST_EVENT,
                 gtmEvent = gtmModel
             )

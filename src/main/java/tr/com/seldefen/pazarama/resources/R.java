@@ -282,6 +282,7 @@ public final class R {
         public static int pz_yellow_secondary = 2131100801;
     }
     public static final class drawable {
+        public static int pz_ic_online_shopping_car = 0x7f08f6d0;
         public static int pz_ic_account_empty_messages = 0x7f08f201;
         public static int pz_ic_background_arrow_back_android_black = 0x7f08f202;
         public static int pz_avm_ic_arrow_down = 0x7f08d184;
@@ -1325,6 +1326,8 @@ public final class R {
         public static int pz_typing_anim = 0x7f120018;
     }
     public static final class string {
+        public static int pz_product_detail_empty_rating_text = 0x7f13f6d1;
+        public static int pz_search_history_brand = 0x7f13f6d0;
         public static int pz_limit_query_in_progress = 0x7f13f200;
         public static int pz_my_installments_payable = 0x7f13f201;
         public static int pz_please_enter_phone_code = 0x7f13f202;
@@ -2349,6 +2352,8 @@ public final class R {
         public static int pz_seller_detail_info_trade_name = 0x7f13e589;
     }
     public static final class style {
+        public static int PzText_Lato_Bold_Primary_11 = 0x7f14e6d1;
+        public static int PzText_Lato_SemiBold_Silver_11 = 0x7f14e6d0;
         public static int PzText_Lato_Bold_14 = 0x7f14e600;
         public static int PzText_Lato_SemiBold_16 = 0x7f14c100;
         public static int PzText_Lato_13 = 0x7f14c101;

@@ -1104,12 +1104,12 @@ fun PzBaseFragment.gtmEventProductViewed(product: List<PzBannerProduct>, banner:
         // Category hierarchy is only used once the Room database is ready. An empty list sends
         // nothing.
         if (RoomManager.isPzAppDatabaseReady && gtmEventsBundleItemList.isNotEmpty()) {
-            gtmCategoryHierarchyViewModel.sendGtmEventWithCategoryHierarchy(
+            gtmCategoryHierarchyViewModel.dispatchGtmEvent(
                 SendGtmEventEnum.PRODUCT_VIEWED_EVENT,
                 gtmModel
             )
         } else if (gtmEventsBundleItemList.isNotEmpty()) {
-            gtmCategoryHierarchyViewModel.sendGtmEvent(
+            gtmCategoryHierarchyViewModel.dispatchGtmEvent(
                 SendGtmEventEnum.PRODUCT_VIEWED_EVENT,
                 gtmModel
             )
@@ -1148,7 +1148,7 @@ fun PzBaseFragment.fillGtmEventsBundleItemList(
         val gtmModelForProductList = createBannerGtmModel(bannerProduct, banner)
         if (RoomManager.isPzAppDatabaseReady) {
             // addCategoryHierarchy may return null, and such a product is dropped from the event.
-            gtmCategoryHierarchyViewModel.addCategoryHierarchy(gtmModelForProductList)?.let {
+            gtmCategoryHierarchyViewModel.enrichWithHierarchy(gtmModelForProductList)?.let {
                 gtmEventsBundleItemList.add(it)
             }
         } else {

@@ -58,7 +58,7 @@ data class ProductModel(
     var categoryId: String? = null,
     var variantNames: String? = null,
     val superWatchInfo: ProductDetailBannerInfo? = null,
-    var product: InsuranceProductExtraData? = null,
+    var product: BasketItem? = null,
     val insuranceDetails: List<InsuranceDetails>? = null,
     val insuranceInfoWebViewUrl: String? = null,
 ) : Parcelable, ProductUIModel, ProductCardPriceModel {

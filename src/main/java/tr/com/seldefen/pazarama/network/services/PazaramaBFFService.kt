@@ -486,7 +486,7 @@ interface PazaramaBFFService {
     suspend fun checkNeighborhoodAddress(): NetworkResult<PazaramaResponse<Boolean>>
 
     @GET("/v2/agreement/getGroupAgreements")
-    suspend fun getGroupAgreements(@Query("GroupId") groupId: Int): NetworkResult<PazaramaResponse<List<PzAgreement>>>?
+    suspend fun getGroupAgreements(@Query("GroupId") groupId: Int): NetworkResult<PazaramaResponse<List<PzAgreement>>>
 
     @GET("/v2/agreements/guest")
     suspend fun getGuestAgreement(): NetworkResult<PazaramaResponse<List<AgreementLink>>>
@@ -904,7 +904,7 @@ interface PazaramaBFFService {
     suspend fun getCustomerLevels(): NetworkResult<PazaramaResponse<CustomerLevels>>
 
     @GET("/v2/QuestionAnswer/getQuestionCriteria")
-    suspend fun getQuestionCriteria(@Query("ParameterType") size: Int?): NetworkResult<PazaramaResponse<List<QuestionCriteriaResponse>>>?
+    suspend fun getQuestionCriteria(@Query("ParameterType") size: Int?): NetworkResult<PazaramaResponse<List<QuestionCriteriaResponse>>>
 
     @GET("/v2/QuestionAnswer/questionTopics")
     suspend fun getQuestionTopics(@Query("RoutedPage") routedPage: Int): NetworkResult<PazaramaResponse<List<QuestionTopicsResponse>>>
@@ -972,10 +972,10 @@ interface PazaramaBFFService {
     suspend fun getQuestionCount(
         @Query("ProductId") productId: String?,
         @Query("SellerId") sellerId: String?
-    ): NetworkResult<PazaramaResponse<Int>?>?
+    ): NetworkResult<PazaramaResponse<Int>>
 
     @GET("/v2/seller/getSellerConfig")
-    suspend fun getSellerConfig(@Query("sellerId") sellerId: String?): NetworkResult<PazaramaResponse<SellerQuestionAnswerResponse>>?
+    suspend fun getSellerConfig(@Query("sellerId") sellerId: String?): NetworkResult<PazaramaResponse<SellerQuestionAnswerResponse>>
 
     @GET("/v2/me/basket/items/count")
     suspend fun getBasketItemsCount(): NetworkResult<PazaramaResponse<Int>>

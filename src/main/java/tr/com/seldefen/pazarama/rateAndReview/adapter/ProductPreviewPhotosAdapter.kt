@@ -27,7 +27,7 @@ internal class ProductPreviewPhotosAdapter(
             pzRateAndReviewPreviewPhoto.loadUrl(urlList[position].url)
             // Rows are recycled, so the icon and stroke are reset on every bind.
             pzRateAndReviewDeletePhotoIcon.isGone = true
-            pzRateAndReviewPreviewPhoto.setStrokeWidth(getDp(0))
+            pzRateAndReviewPreviewPhoto.setStrokeWidth(getDp(0).toFloat())
             // The host context must be a FragmentActivity or the cast throws. The carousel gets
             // the whole list and opens at the photo tapped. urlList never changes, so the position
             // captured at bind stays valid.

@@ -79,9 +79,9 @@ class ProductQuestionAnswerAdapter(private val onFavoriteClick: (Int, ProductQue
             binding.sellerName.text = item.sellerName
             // Only an explicit false shows the outline icon; true or null shows the filled one.
             if (item.userLiked == false) binding.qaLikedIcon.setImageDrawable(
-                tintDrawable(RateAndReviewR.drawable.pz_rate_and_review_thumbs_up, PzResourcesR.color.pzBlue500.color())
+                tintDrawable(RateAndReviewR.drawable.pz_rate_and_review_thumbs_up, color(PzResourcesR.color.pzBlue500))
             ) else binding.qaLikedIcon.setImageDrawable(
-                tintDrawable(RateAndReviewR.drawable.pz_rate_and_review_thumbs_up_full, PzResourcesR.color.pzBlue500.color())
+                tintDrawable(RateAndReviewR.drawable.pz_rate_and_review_thumbs_up_full, color(PzResourcesR.color.pzBlue500))
             )
             PzDataManager.pazaramaAppTextKeys
             binding.qaLikedText.text = "ANSWER_LIKED_BY_COUNT".getStringFromLocale(null, PzResourcesR.string::class.java, "pz_answer_liked_by_count", arrayOf(item.likeCount))

@@ -134,7 +134,7 @@ class RateReviewProductListAdapter(
 
                 // Only images with a non-blank url are kept. A null or empty result hides both the
                 // photo list and its title.
-                val imageList = result.commentImages?.toList()?.filter { it.url.isNotNullOrBlank() }
+                val imageList = result.commentImages?.filterNotNull()?.filter { it.url.isNotNullOrBlank() }
 
                 pzRateAndReviewRvCommentPhotos.isVisible = !imageList.isNullOrEmpty()
                 pzRateAndReviewTvCommentPhotos.isVisible = !imageList.isNullOrEmpty()

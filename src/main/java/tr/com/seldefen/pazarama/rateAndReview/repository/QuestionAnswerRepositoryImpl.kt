@@ -143,7 +143,7 @@ class QuestionAnswerRepositoryImpl(
         }
     }
 
-    override suspend fun updateLikeAnswer(req: AnswerLikeRequest): NetworkResult<PazaramaResponse<Boolean>> {
+    override suspend fun updateLikeAnswer(req: AnswerLikeRequest): NetworkResult<PazaramaResponse<Boolean?>> {
         return when (val networkResponse = pazaramaBFFService.updateLikeAnswer(req = req)) {
             is NetworkResult.Failure -> NetworkResult.Failure(
                 error = networkResponse.error,

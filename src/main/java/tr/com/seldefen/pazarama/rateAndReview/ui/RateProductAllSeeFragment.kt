@@ -320,7 +320,7 @@ class RateProductAllSeeFragment :
             rateReviewAdapter.setItems(null)
         } else {
             concatRootAdapter.addAdapter(rateReviewAdapter)
-            rateReviewAdapter.setItems(response.data.orEmpty())
+            rateReviewAdapter.setItems(response.data.orEmpty().filterNotNull())
             TelnenixAnalyticsManager.getInstance().telnenixAnalytic(activity, "ratesOfProduct")
         }
     }
@@ -348,7 +348,7 @@ class RateProductAllSeeFragment :
         if (isPaging == true) {
             loadingAdapter.showError { getReviewList() }
         } else {
-            showAlert(getLocaleText("ERROR_2", str(ResourcesR.string.pz_error_2)), message) {
+            showAlert(getLocaleText("ERROR_2", str(ResourcesR.string.pz_error_2)), message.orEmpty()) {
                 getReviewList()
             }
         }

@@ -137,7 +137,7 @@ class RateProductFragment :
                 openForEdit(rateReviewProductRequest)
             } else if (imagesNotEmpty != null && imagesNotEmpty.isNotEmpty()) {
                 sellerCommentValue.setErrorActivated(true)
-                sellerCommentValue.updateHintColor(isFocused = false, error = true)
+                sellerCommentValue.updateHintColor(isFocus = false, isButton = true)
             } else {
                 openForEdit(rateReviewProductRequest)
             }
@@ -148,7 +148,7 @@ class RateProductFragment :
      * Only a new review can lead on to seller rating. Edit success in
      * observeRateReviewProductForEditEvent always goes back.
      */
-    private fun handleSuccessfulRateReview(response: Resource.Success<RateReviewProductResponse>) {
+    private fun handleSuccessfulRateReview(response: Resource.Success<RateReviewProductResponse?>) {
         showSuccessNotification(response)
         if (shouldNavigateToSellerRating()) {
             navigateToSellerRating()
@@ -355,9 +355,9 @@ class RateProductFragment :
 
     private fun observeRateReviewProductEvent() {
         viewModel.rateReviewProductEvent.observeEvent(viewLifecycleOwner) {
-            if (it is Resource.Success<RateReviewProductResponse>) {
+            if (it is Resource.Success<RateReviewProductResponse?>) {
                 handleSuccessfulRateReview(it)
-            } else if (it is Resource.Error<RateReviewProductResponse>) {
+            } else if (it is Resource.Error<RateReviewProductResponse?>) {
                 navigationListener.onBackPressed()
             }
         }
@@ -365,10 +365,10 @@ class RateProductFragment :
 
     private fun observeRateReviewProductForEditEvent() {
         viewModel.rateReviewProductForEditEvent.observeEvent(viewLifecycleOwner) {
-            if (it is Resource.Success<RateReviewProductResponse>) {
+            if (it is Resource.Success<RateReviewProductResponse?>) {
                 showSuccessNotification(it)
                 navigationListener.onBackPressed()
-            } else if (it is Resource.Error<RateReviewProductResponse>) {
+            } else if (it is Resource.Error<RateReviewProductResponse?>) {
                 navigationListener.onBackPressed()
             }
         }
@@ -391,7 +391,7 @@ class RateProductFragment :
             } else if (it is Resource.Error<ProductCommentPhoto>) {
                 showAlert(
                     title = getLocaleText(appTextKeys.ERROR_2, str(R.string.pz_error_2)),
-                    description = it.message
+                    message = it.message
                 )
             }
         }
@@ -494,7 +494,7 @@ class RateProductFragment :
         return routeSellerToRate.orFalse() && isSellerActive.orFalse()
     }
 
-    private fun showSuccessNotification(response: Resource.Success<RateReviewProductResponse>) {
+    private fun showSuccessNotification(response: Resource.Success<RateReviewProductResponse?>) {
         // A non-blank server message is preferred over the local text.
         showNotification(
             notificationType = NotificationType.SUCCESS,
@@ -531,8 +531,8 @@ class RateProductFragment :
         if (!notImage.isNullOrEmpty()) {
             binding.sellerCommentValue.setErrorActivated(false)
             binding.sellerCommentValue.updateHintColor(
-                isFocused = false,
-                error = false
+                isFocus = false,
+                isButton = false
             )
         }
     }

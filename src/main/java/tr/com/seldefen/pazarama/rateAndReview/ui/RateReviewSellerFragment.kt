@@ -242,7 +242,7 @@ class RateReviewSellerFragment : PzBaseFragment(R.layout.pz_rate_and_review_sell
         } else {
             showAlert(
                 "ERROR_2".getLocaleText(StringsResource.pz_error_2.str()),
-                message
+                message.orEmpty()
             ) { getReviewList() }
         }
     }

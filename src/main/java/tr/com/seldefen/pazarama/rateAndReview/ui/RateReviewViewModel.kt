@@ -442,7 +442,7 @@ class RateReviewViewModel(
                 is NetworkResult.Failure -> {
                     val event =
                         Event(
-                            Resource.Error(result.error.message?.plus(" - " + result.error.errorCode) ?: kotlin.run {
+                            Resource.Error<RateReviewProductResponse?>(result.error.message?.plus(" - " + result.error.errorCode) ?: kotlin.run {
                                 resolveNetworkFailure(result)
                                 String()
                             }), forceTrigger = true)

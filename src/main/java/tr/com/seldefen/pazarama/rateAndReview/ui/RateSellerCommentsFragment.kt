@@ -141,7 +141,7 @@ class RateSellerCommentsFragment :
         }
         showAlert(
             getLocaleText(appTextKeys.ERROR_2, str(R.string.pz_error_2)),
-            message
+            message.orEmpty()
         ) { getReviewList() }
     }
 

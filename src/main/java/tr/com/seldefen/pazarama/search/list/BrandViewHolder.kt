@@ -24,14 +24,13 @@ internal class BrandViewHolder(
         // textToBold "nike", "Nike" is both bold and coloured.
         val spannable = SpannableString.valueOf(item.title).apply {
             bold(itemView.context, item.textToBold, ignoreCase = true)
-            color(R.color.pzColorTextPrimary.color(), item.textToBold, ignoreCase = true)
+            color(color(R.color.pzColorTextPrimary), item.textToBold, ignoreCase = true)
         }
 
         itemSearchBrandText.text = spannable
 
         Glide.with(itemSearchBrandImage)
             .load(item.imageUrl)
-            .e()
             .into(itemSearchBrandImage)
     }
 }

@@ -25,8 +25,8 @@ class CategoryViewHolder(
                 // weight.
                 bold(
                     context = itemView.context,
-                    subString = item.titleToBold,
-                    addLocationSuffix = true,
+                    boldPart = item.titleToBold,
+                    ignoreCase = true,
                 )
             }
         PzDataManager.pazaramaAppTextKeys
@@ -40,8 +40,8 @@ class CategoryViewHolder(
         binding.itemSearchCategoryCategoryName.text = SpannableStringBuilder()
             .append(categoryText)
             .color(
-                color = silver,
-                subString = getStringFromLocale("GO_TO_CATEGORY", null, R.string::class.java, "pz_go_to_category", null)
+                colorInt = silver,
+                colorPart = getStringFromLocale("GO_TO_CATEGORY", null, R.string::class.java, "pz_go_to_category", null)
             )
     }
 }

@@ -29,7 +29,7 @@ class DeepLinkViewHolder constructor(
             } else {
                 // If the color string yields null, no color is set and the title keeps its current
                 // one, which may come from an item bound earlier to this reused holder.
-                item.color.color()?.let {
+                color(item.color)?.let {
                     itemSearchDeeplinkTitle.setTextColor(it)
                 }
             }

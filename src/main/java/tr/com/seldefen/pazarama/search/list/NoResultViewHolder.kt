@@ -17,8 +17,8 @@ class NoResultViewHolder internal constructor(
     fun bind(item: NoResultUIModel) {
         binding.goHomeFromSearch.text =
             getStringFromLocale(
-                row = PzDataManager.getPazaramaAppTextKeys().startShoppingHere,
-                rowResourceIdName = "pz_start_shopping_here"
+                textFromFirebaseRemoteConfig = PzDataManager.getPazaramaAppTextKeys().startShoppingHere,
+                localTextFieldName = "pz_start_shopping_here"
             )
         with(binding) {
             goHomeFromSearch.setOnSingleClickListener {

@@ -35,14 +35,13 @@ class SellerViewHolder(
 
         val spannableString = SpannableString.valueOf(item.title)
         spannableString.bold(itemView.context, item.textToBold, true)
-        spannableString.color(R.color.pzColorTextPrimary.color(), item.textToBold, true)
+        spannableString.color(color(R.color.pzColorTextPrimary), item.textToBold, true)
         binding.itemSearchSellerText.text = spannableString
 
         // The load runs even when imageUrl is null, so a recycled holder's earlier request on this
         // view gets replaced.
         Glide.with(binding.itemSearchSellerImage)
             .load(item.imageUrl)
-            .e()
             .into(binding.itemSearchSellerImage)
     }
 }

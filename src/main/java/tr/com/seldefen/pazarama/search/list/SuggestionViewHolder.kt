@@ -18,7 +18,7 @@ class SuggestionViewHolder(
     fun bind(item: SuggestionUIModel) = with(binding) {
         val spannableString = SpannableString.valueOf(item.title).apply {
             bold(itemView.context, item.textToBold, true)
-            color(R.color.pzColorTextPrimary.color(), item.textToBold, true)
+            color(color(R.color.pzColorTextPrimary), item.textToBold, true)
         }
         itemSearchSuggestionTitle.text = spannableString
     }

@@ -200,7 +200,7 @@ class TabOrderApprovalFragment :
         binding.plusDiscountBadge.root.setOnSingleClickListener {
             // Uses the same promotion fields as the view_promotion event sent in initViews, so the
             // select and view events can be matched.
-            gtmCategoryHierarchyViewModel.sendGtmEvent(
+            gtmCategoryHierarchyViewModel.dispatchGtmEvent(
                 SendGtmEventEnum.VIEW_ITEM_LIST_EVENT,
                 GTMModel(
                     event = "select_promotion",
@@ -518,7 +518,7 @@ class TabOrderApprovalFragment :
                                 .apply { setStyle(binding.root.context, it.styles) }
                         binding.plusDiscountBadge.ivArrow.isVisible = true
                         binding.plusDiscountBadge.root.show()
-                        gtmCategoryHierarchyViewModel.sendGtmEvent(
+                        gtmCategoryHierarchyViewModel.dispatchGtmEvent(
                             SendGtmEventEnum.VIEW_ITEM_EVENT,
                             GTMModel(
                                 event = "view_promotion",

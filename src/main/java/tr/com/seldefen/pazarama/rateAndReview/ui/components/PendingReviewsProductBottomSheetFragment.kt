@@ -176,9 +176,9 @@ class PendingReviewsProductBottomSheetFragment :
             orderNumber = item.orderNumber?.toLong() ?: 0L,
             productId = item.productId ?: "",
             sellerId = item.sellerId ?: "",
-            rating = item.rating,
-            landingUrl = "",
-            isReviewEvent = false
+            rate = item.rating,
+            comment = "",
+            isVisibleName = false
         )
 
     private fun observeEvents() {
@@ -231,8 +231,8 @@ class PendingReviewsProductBottomSheetFragment :
             ) {
                 pendingReviewPager.setPageTransformer(
                     CarouselPageTransformer(
-                        pageMarginPx = getDp(24),
-                        offsetPx = 1.toFloat()
+                        pageTranslationX = getDp(24),
+                        nextItemScaleY = 1.toFloat()
                     )
                 )
                 pendingReviewPager.addItemDecoration(

@@ -100,7 +100,7 @@ class QAFormDetailFragment :
         // Checked on every resume, so the tab bar is hidden again when returning to this screen.
         if (hideTab) {
             bottomNavHandler?.hideTabView()
-            hideTabKeyboard(this, bottomNavHandler)
+            hideTabKeyboard(bottomNavHandler)
         }
     }
 
@@ -162,7 +162,7 @@ class QAFormDetailFragment :
         setTitle(getLocaleText("ASK_QUESTION_TO_STORE", str(R.string.pz_ask_question_to_store)))
         initToolbar(appbar.toolbar)
         inputSellerName.hint = sellerName.toString()
-        inputContent.endIcon = R.drawable.pz_ic_arrow_down_gray
+        inputContent.setEndIcon(R.drawable.pz_ic_arrow_down_gray)
         if (orderNo.isNotNull()) {
             setOrderScreenType()
         }
@@ -173,10 +173,10 @@ class QAFormDetailFragment :
             setQuestionCriteria()
         }
         questionComment.apply {
-            editTextHint = getLocaleText("ASK_QUESTION_PLACEHOLDER", str(R.string.pz_ask_question_placeholder))
+            setEditTextHint(getLocaleText("ASK_QUESTION_PLACEHOLDER", str(R.string.pz_ask_question_placeholder)))
             // The order number is prefixed with no separator. For orderNo 12345 the hint reads
             // "12345" followed by the localized order text.
-            editTextHint = if (orderNo.isNotNull()) {
+            setEditTextHint(if (orderNo.isNotNull()) {
                 "${orderNo.toString()}${
                     getLocaleText(
                         "ASK_QUESTION_PLACEHOLDER_WITH_ORDER_NO",
@@ -185,7 +185,7 @@ class QAFormDetailFragment :
                 }"
             } else {
                 getLocaleText("ASK_QUESTION_PLACEHOLDER", str(R.string.pz_ask_question_placeholder))
-            }
+            })
             editText.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(newText: Editable?) {
                     val s = newText.toString()
@@ -360,7 +360,6 @@ class QAFormDetailFragment :
      */
     private fun showTopicList() {
         showDialogFragment(
-            context = this,
             dialogFragment = QATopicsBottomSheetFragment.newInstance(
                 viewModel.questionTopicList,
                 viewModel.lastSelectedPosition

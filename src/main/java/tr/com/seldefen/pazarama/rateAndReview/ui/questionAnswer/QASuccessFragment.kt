@@ -53,8 +53,8 @@ class QASuccessFragment :
     }
     private val sellerId by lazy { arguments?.getString(KEY_SELLER_ID) }
     private val productId by lazy { arguments?.getString(KEY_PRODUCT_ID) }
-    override val navigationIcon: Int
-        get() = R.drawable.pz_ic_close_black
+    override fun getNavigationIcon(): Int =
+        R.drawable.pz_ic_close_black
     private val binding by viewBinding(PzRateAndReviewQaSuccessFragmentBinding::bind)
 
     private val bottomNavHandler by lazy(LazyThreadSafetyMode.NONE) {
@@ -123,14 +123,14 @@ class QASuccessFragment :
         super.onResume()
         if (hideTab) {
             bottomNavHandler?.hideTabView()
-            hideTabKeyboard(this, bottomNavHandler)
+            hideTabKeyboard(bottomNavHandler)
         }
         // Runs on every resume, including a return from the system settings page, so turning
         // notifications on there also enables the preference here.
         if (NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()) {
             viewModel.updateNotificationPreference(
                 NotificationPreferenceRequestModel(
-                    notificationId = notificationPreference?.pushNotificationType
+                    pushNotificationType = notificationPreference?.pushNotificationType
                         ?: PushNotificationType.PAZARAMA_IN_APP_MARKETING,
                     enabled = true
                 )
@@ -154,7 +154,7 @@ class QASuccessFragment :
         binding.qaSuccessTitle.setText(
             getLocaleText(
                 "QUESTION_SENT_TO_SELLER",
-                str(id = R.string.pz_rate_and_review_success_title)
+                str(R.string.pz_rate_and_review_success_title)
             )
         )
     }
@@ -216,7 +216,7 @@ class QASuccessFragment :
             )
         ) {
             val request = NotificationPreferenceRequestModel(
-                notificationId = notificationPreference?.pushNotificationType
+                pushNotificationType = notificationPreference?.pushNotificationType
                     ?: PushNotificationType.PAZARAMA_IN_APP_MARKETING,
                 enabled = true
             )
@@ -261,7 +261,7 @@ class QASuccessFragment :
                 val packageName = requireContext().packageName
                 intent.putExtra(android.provider.Settings.EXTRA_APP_PACKAGE, packageName)
                 startActivity(intent)
-            } else navigateToAppSettings(this)
+            } else navigateToAppSettings()
         }
     }
 

@@ -18,7 +18,7 @@ internal fun sellerDetailGtmEventProductViewed(
         // With the database ready, each item goes through toBundleItem, and a null result leaves
         // that item out of the bundle.
         if (RoomManager.isPzAppDatabaseReady()) {
-            fragment.viewModelCategoryHierarchy.toBundleItem(gtmModel)?.let(
+            fragment.viewModelCategoryHierarchy.enrichWithHierarchy(gtmModel)?.let(
                 fragment.viewModel.gtmEventsBundleItemList::add,
             )
         } else {
@@ -37,12 +37,12 @@ internal fun sellerDetailGtmEventProductViewed(
 
     // Without the database the event is sent directly; otherwise only a non-empty bundle is sent.
     when {
-        !RoomManager.isPzAppDatabaseReady() -> fragment.viewModelCategoryHierarchy.sendGtmEvent(
+        !RoomManager.isPzAppDatabaseReady() -> fragment.viewModelCategoryHierarchy.dispatchGtmEvent(
             SendGtmEventEnum.PRODUCT_VIEWED_EVENT,
             bundleModel,
         )
 
-        fragment.viewModel.gtmEventsBundleItemList.isNotEmpty() -> fragment.viewModelCategoryHierarchy.sendGtmEventBundle(
+        fragment.viewModel.gtmEventsBundleItemList.isNotEmpty() -> fragment.viewModelCategoryHierarchy.dispatchGtmEvent(
             SendGtmEventEnum.PRODUCT_VIEWED_EVENT,
             bundleModel,
         )

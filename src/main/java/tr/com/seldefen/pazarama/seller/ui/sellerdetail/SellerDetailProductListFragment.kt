@@ -434,11 +434,11 @@ class SellerDetailProductListFragment(
             productModel.forEach { product ->
                 val gtmModel = createProductViewedGtmModel(product)
                 if (RoomManager.isPzAppDatabaseReady) {
-                    viewModelCategoryHierarchy.setCategoryNameList(gtmModel)?.let {
-                        viewModelCategoryHierarchy.handleEvent(SendGtmEventEnum.VIEW_ITEM_LIST_EVENT, it)
+                    viewModelCategoryHierarchy.enrichWithHierarchy(gtmModel)?.let {
+                        viewModelCategoryHierarchy.dispatchGtmEvent(SendGtmEventEnum.VIEW_ITEM_LIST_EVENT, it)
                     }
                 } else {
-                    viewModelCategoryHierarchy.sendGTMEventWithDefaultCategory(
+                    viewModelCategoryHierarchy.dispatchGtmEvent(
                         SendGtmEventEnum.VIEW_ITEM_LIST_EVENT,
                         gtmModel
                     )
@@ -788,14 +788,14 @@ class SellerDetailProductListFragment(
             selectedProductModel?.let {
                 val gtmModel = createAddToCardGtmModel(it)
                 if(RoomManager.isPzAppDatabaseReady){
-                    viewModelCategoryHierarchy.setCategoryNameList(gtmModel)?.let { gtmModel ->
-                        viewModelCategoryHierarchy.handleEvent(
-                            sendGtmEvent = SendGtmEventEnum.ADD_CARD_EVENT,
-                            gtmModel = gtmModel
+                    viewModelCategoryHierarchy.enrichWithHierarchy(gtmModel)?.let { gtmModel ->
+                        viewModelCategoryHierarchy.dispatchGtmEvent(
+                            sendGtmEventEnum = SendGtmEventEnum.ADD_CARD_EVENT,
+                            gtmEvent = gtmModel
                         )
                     }
                 }else{
-                    viewModelCategoryHierarchy.sendGTMEventWithDefaultCategory(SendGtmEventEnum.ADD_CARD_EVENT,gtmModel)
+                    viewModelCategoryHierarchy.dispatchGtmEvent(SendGtmEventEnum.ADD_CARD_EVENT,gtmModel)
                 }
             }
         }
@@ -817,14 +817,14 @@ class SellerDetailProductListFragment(
             selectedProductModel?.let { product ->
                 val itemModel = createWishListItem(product)
                 if(RoomManager.isPzAppDatabaseReady){
-                    viewModelCategoryHierarchy.setCategoryNameList(itemModel)?.let { gtmModel ->
-                        viewModelCategoryHierarchy.handleEvent(
+                    viewModelCategoryHierarchy.enrichWithHierarchy(itemModel)?.let { gtmModel ->
+                        viewModelCategoryHierarchy.dispatchGtmEvent(
                             SendGtmEventEnum.WISHLIST_EVENT,
                             gtmModel
                         )
                     }
                 }else{
-                    viewModelCategoryHierarchy.sendGTMEventWithDefaultCategory(SendGtmEventEnum.WISHLIST_EVENT,itemModel)
+                    viewModelCategoryHierarchy.dispatchGtmEvent(SendGtmEventEnum.WISHLIST_EVENT,itemModel)
                 }
             }
         }

@@ -196,7 +196,7 @@ class TabPaymentsFragment :
         PaymentBannersAdapter {
             // Each banner impression sends one view_promotion event, with the callback value as
             // the creative slot.
-            gtmCategoryHierarchyViewModel.sendGtmEvent(
+            gtmCategoryHierarchyViewModel.dispatchGtmEvent(
                 SendGtmEventEnum.VIEW_ITEM_LIST_EVENT,
                 GTMModel(
                     eventName = "view_promotion",

@@ -60,7 +60,7 @@ class RateProductBottomSheetFragment(
 
     private fun handleSuccessResponse(message: String?) {
         showNotificationAboveDialog(
-            type = NotificationType.SUCCESS,
+            notificationType = NotificationType.SUCCESS,
             message = message?.takeIf { it.isNotNullOrBlank() }
                 ?: getLocaleText("REVIEW_SUBMITTED", str(CoreR.string.pz_rate_and_review_edit_success)),
             dialog = dialog
@@ -233,38 +233,38 @@ class RateProductBottomSheetFragment(
 
     private fun initTexts() {
         binding.appbar.toolbarTitle.setText(
-            appTextKey = "EDIT_EVALUATION",
-            defaultText = str(CoreR.string.pz_edit_evaluation)
+            remoteStr = "EDIT_EVALUATION",
+            localString = str(CoreR.string.pz_edit_evaluation)
         )
 
         binding.sellerSeeMyName.setText(
-            appTextKey = "ALLOW_NAME_TO_BE_VISIBLE",
-            defaultText = str(CoreR.string.pz_seller_see_my_name)
+            remoteStr = "ALLOW_NAME_TO_BE_VISIBLE",
+            localString = str(CoreR.string.pz_seller_see_my_name)
         )
 
         binding.reviewPhotos.setText(
-            appTextKey = "OPTIONAL_PRODUCT_IMAGES",
-            defaultText = str(CoreR.string.pz_refund_select_images)
+            remoteStr = "OPTIONAL_PRODUCT_IMAGES",
+            localString = str(CoreR.string.pz_refund_select_images)
         )
 
         binding.commentPublishingRulesText.setText(
-            appTextKey = "COMMENT_CRITERIAS",
-            defaultText = str(CoreR.string.pz_comment_publishing_rule_web_view_title)
+            remoteStr = "COMMENT_CRITERIAS",
+            localString = str(CoreR.string.pz_comment_publishing_rule_web_view_title)
         )
 
         binding.btnEvaluate.setText(
-            appTextKey = "REVIEW_PRODUCT",
-            defaultText = str(CoreR.string.pz_btn_evaluate)
+            remoteStr = "REVIEW_PRODUCT",
+            localString = str(CoreR.string.pz_btn_evaluate)
         )
 
         binding.sellerRateTheProduct.setText(
-            appTextKey = "YOU_CAN_COMMENT_DOWN_BELOW",
-            defaultText = str(CoreR.string.pz_seller_rate_the_product_follow)
+            remoteStr = "YOU_CAN_COMMENT_DOWN_BELOW",
+            localString = str(CoreR.string.pz_seller_rate_the_product_follow)
         )
 
         binding.pzRateAndReviewTvCommentPhotosInfo.setText(
-            appTextKey = "MAX_3_FILES_ALLOWED_SHOULD_NOT_EXCEED_1MB",
-            defaultText = str(CoreR.string.pz_rate_and_review_photo_rules)
+            remoteStr = "MAX_3_FILES_ALLOWED_SHOULD_NOT_EXCEED_1MB",
+            localString = str(CoreR.string.pz_rate_and_review_photo_rules)
         )
 
         binding.sellerDetails.text = item.productName
@@ -279,7 +279,7 @@ class RateProductBottomSheetFragment(
         binding.appbar.rateAndReviewToolbarCloseButton.isVisible = true
 
         binding.sellerImage.loadUrl(
-            url = item.productImageUrl
+            imageUrl = item.productImageUrl
         )
         // customRating starts from the stored rating, so an untouched bar resubmits it unchanged.
         // A stored rating of 0 leaves the button disabled until the user picks a rating.
@@ -328,8 +328,8 @@ class RateProductBottomSheetFragment(
             } else if (rvPhotos.isNullOrEmpty().not()) {
                 binding.sellerCommentValue.setErrorActivated(true)
                 binding.sellerCommentValue.updateHintColor(
-                    hasFocus = false,
-                    needColor = true
+                    isFocus = false,
+                    isButton = true
                 )
             } else {
                 makeRequest(request)
@@ -354,7 +354,7 @@ class RateProductBottomSheetFragment(
         }
     }
 
-    override fun isFullScreen(): Boolean = true
+    override val isFullScreen: Boolean = true
 
     private fun onSuccessReturn() {
         // The new rating is stored on the shared item before onDone runs, so the caller sees it.
@@ -370,13 +370,13 @@ class RateProductBottomSheetFragment(
                 .isNullOrEmpty().not()
         ) {
             binding.sellerComment.setText(
-                appTextKey = "WRITE_REVIEW",
-                defaultText = str(CoreR.string.pz_seller_coment_no_option)
+                remoteStr = "WRITE_REVIEW",
+                localString = str(CoreR.string.pz_seller_coment_no_option)
             )
         } else {
             binding.sellerComment.setText(
-                appTextKey = "WRITE_REVIEW_OPTIONAL",
-                defaultText = str(CoreR.string.pz_write_review_optional)
+                remoteStr = "WRITE_REVIEW_OPTIONAL",
+                localString = str(CoreR.string.pz_write_review_optional)
             )
         }
     }
@@ -409,8 +409,8 @@ class RateProductBottomSheetFragment(
         ) {
             binding.sellerCommentValue.setErrorActivated(false)
             binding.sellerCommentValue.updateHintColor(
-                hasFocus = false,
-                needColor = false
+                isFocus = false,
+                isButton = false
             )
         }
     }
