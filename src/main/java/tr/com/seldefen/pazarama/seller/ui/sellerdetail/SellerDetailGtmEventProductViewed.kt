@@ -17,7 +17,7 @@ internal fun sellerDetailGtmEventProductViewed(
         val gtmModel = fragment.createProductViewedGtmModel(model)
         // With the database ready, each item goes through toBundleItem, and a null result leaves
         // that item out of the bundle.
-        if (RoomManager.isPzAppDatabaseReady()) {
+        if (RoomManager.isPzAppDatabaseReady) {
             fragment.viewModelCategoryHierarchy.enrichWithHierarchy(gtmModel)?.let(
                 fragment.viewModel.gtmEventsBundleItemList::add,
             )
@@ -37,7 +37,7 @@ internal fun sellerDetailGtmEventProductViewed(
 
     // Without the database the event is sent directly; otherwise only a non-empty bundle is sent.
     when {
-        !RoomManager.isPzAppDatabaseReady() -> fragment.viewModelCategoryHierarchy.dispatchGtmEvent(
+        !RoomManager.isPzAppDatabaseReady -> fragment.viewModelCategoryHierarchy.dispatchGtmEvent(
             SendGtmEventEnum.PRODUCT_VIEWED_EVENT,
             bundleModel,
         )
