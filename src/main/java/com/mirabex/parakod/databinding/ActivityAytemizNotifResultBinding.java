@@ -17,9 +17,6 @@ import com.mirabex.parakod.R;
  */
 public abstract class ActivityAytemizNotifResultBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View bindDetails;
-
-  @NonNull
   public final android.widget.ImageView imgClose;
 
   @NonNull
@@ -34,20 +31,48 @@ public abstract class ActivityAytemizNotifResultBinding extends ViewDataBinding 
   @NonNull
   public final android.view.View map;
 
+  @NonNull
+  public final android.widget.TextView txtSaleDate;
+
+  @NonNull
+  public final android.widget.TextView txtAmount;
+
+  @NonNull
+  public final android.widget.TextView txtCardNumber;
+
+  @NonNull
+  public final android.widget.ImageView imgCardType;
+
+  @NonNull
+  public final android.widget.LinearLayout loPoint;
+
+  @NonNull
+  public final android.widget.TextView txtUsedPoints;
+
   protected ActivityAytemizNotifResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View bindDetails,
       android.widget.ImageView imgClose,
       android.widget.ImageView imgNav,
       android.widget.LinearLayout llAsBanner,
       android.widget.LinearLayout loProgress,
-      android.view.View map) {
+      android.view.View map,
+      android.widget.TextView txtSaleDate,
+      android.widget.TextView txtAmount,
+      android.widget.TextView txtCardNumber,
+      android.widget.ImageView imgCardType,
+      android.widget.LinearLayout loPoint,
+      android.widget.TextView txtUsedPoints) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bindDetails = bindDetails;
     this.imgClose = imgClose;
     this.imgNav = imgNav;
     this.llAsBanner = llAsBanner;
     this.loProgress = loProgress;
     this.map = map;
+    this.txtSaleDate = txtSaleDate;
+    this.txtAmount = txtAmount;
+    this.txtCardNumber = txtCardNumber;
+    this.imgCardType = imgCardType;
+    this.loPoint = loPoint;
+    this.txtUsedPoints = txtUsedPoints;
   }
 
   @NonNull

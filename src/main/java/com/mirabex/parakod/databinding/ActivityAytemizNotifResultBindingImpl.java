@@ -24,25 +24,35 @@ public class ActivityAytemizNotifResultBindingImpl extends ActivityAytemizNotifR
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityAytemizNotifResultBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivityAytemizNotifResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.ImageView) bindings[3]
+            , (android.widget.LinearLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
-            , (android.widget.LinearLayout) bindings[5]
-            , (android.view.View) bindings[6]
+            , (android.view.View) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.ImageView) bindings[9]
+            , (android.widget.LinearLayout) bindings[10]
+            , (android.widget.TextView) bindings[11]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.bindDetails.setTag(null);
         this.imgClose.setTag(null);
         this.imgNav.setTag(null);
         this.llAsBanner.setTag(null);
         this.loProgress.setTag(null);
         this.map.setTag(null);
+        this.txtSaleDate.setTag(null);
+        this.txtAmount.setTag(null);
+        this.txtCardNumber.setTag(null);
+        this.imgCardType.setTag(null);
+        this.loPoint.setTag(null);
+        this.txtUsedPoints.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -25,13 +25,13 @@ public abstract class ActivityCardTemporaryAddressBinding extends ViewDataBindin
   public final MaksimumEdittext inputAddress;
 
   @NonNull
-  public final MaksimumEdittext inputCity;
+  public final MaksimumTextView inputCity;
 
   @NonNull
   public final MaksimumEdittext inputEndDate;
 
   @NonNull
-  public final MaksimumEdittext inputTown;
+  public final MaksimumTextView inputTown;
 
   @NonNull
   public final MaksimumEdittext inputZipCode;
@@ -78,9 +78,9 @@ public abstract class ActivityCardTemporaryAddressBinding extends ViewDataBindin
   protected ActivityCardTemporaryAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaksimumRoundedButton btnSave,
       MaksimumEdittext inputAddress,
-      MaksimumEdittext inputCity,
+      MaksimumTextView inputCity,
       MaksimumEdittext inputEndDate,
-      MaksimumEdittext inputTown,
+      MaksimumTextView inputTown,
       MaksimumEdittext inputZipCode,
       LinearLayout layoutSelectBranch,
       LinearLayout layoutTempAddress,

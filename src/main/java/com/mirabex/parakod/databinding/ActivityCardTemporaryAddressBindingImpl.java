@@ -48,9 +48,9 @@ public class ActivityCardTemporaryAddressBindingImpl extends ActivityCardTempora
         super(bindingComponent, root, 0
             , (com.mirabex.parakod.customComponents.MaksimumRoundedButton) bindings[1]
             , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[2]
-            , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[3]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[3]
             , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[4]
-            , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[5]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[5]
             , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[6]
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.LinearLayout) bindings[8]

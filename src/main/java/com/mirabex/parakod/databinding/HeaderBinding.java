@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,11 +21,11 @@ public final class HeaderBinding implements ViewBinding {
   public final LinearLayout header;
 
   @NonNull
-  public final LinearLayout headerTitle;
+  public final TextView headerTitle;
 
   private HeaderBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout header,
-      @NonNull LinearLayout headerTitle) {
+      @NonNull TextView headerTitle) {
     this.rootView = rootView;
     this.header = header;
     this.headerTitle = headerTitle;
@@ -62,7 +63,7 @@ public final class HeaderBinding implements ViewBinding {
       }
 
       id = R.id.headerTitle;
-      LinearLayout headerTitle = ViewBindings.findChildViewById(rootView, id);
+      TextView headerTitle = ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }

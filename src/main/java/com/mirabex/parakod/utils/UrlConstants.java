@@ -20,6 +20,8 @@ public final class UrlConstants {
     public static String transferMoneyToMaxiparaStep2V1 = "TransferMoneyToMaxiparaStep2V1";
     public static String taxFeeStep1 = "TaxFeeStep1";
     public static String prePaymentValidation = "PrePaymentValidation";
+    /** The DoldurGec post-auth poll; the source has no name for it: named after its flow, as PrePaymentValidation is. */
+    public static String doldurGecPostAuth = "PostAuth";
     public static String getClosestCampaignByCampaignIdV3 = "GetClosestCampaignByCampaignIdV3";
     public static String updateCustomerAddressV2 = "updateCustomerAddressV2";
     public static String getVirtualCardLimitTransactionsV2 = "GetVirtualCardLimitTransactionsV2";
@@ -389,6 +391,8 @@ public final class UrlConstants {
      */
     public static String getMenuItems = "GetMenu";
     public static String getHgsOgsTransactions = "GetHgsOgsTransactions";
+    /** The HGS/OGS application's vehicle classes; the source has no name for it: named after its listener. */
+    public static String getVehicleClassAndInfoMessage = "GetVehicleClassAndInfoMessage";
     public static String addCancelTransaction = "AddCancelTransaction";
 
     public static String tnaPaymentStep3V5 = "TNAPaymentStep3V5";

@@ -42,6 +42,11 @@ public abstract class BaseActivity<VM extends BaseViewModel, B extends ViewDataB
         viewModel.getState().observe(this, this::handleState);
     }
 
+    /** The extra under which a picker screen hands its chosen item back. */
+    public static String getResultDataKey() {
+        return "resultData";
+    }
+
     public VM getViewModel() {
         return viewModel;
     }

@@ -39,8 +39,8 @@ import com.mirabex.parakod.utils.AnalyticsService
 import com.mirabex.parakod.utils.Utility
 import com.mirabex.parakod.utils.gone
 import com.mirabex.parakod.utils.startHomeActivity
-import com.mirabex.parakod.utils.prepareContractContent
-import com.mirabex.parakod.utils.showIf
+import com.mirabex.parakod.utils.savePdfToCache
+import com.mirabex.parakod.utils.visibleIf
 import com.mirabex.parakod.utils.visible
 import com.mirabex.parakod.views.creditCardApplication.CardSelectNameActivity
 import com.mirabex.parakod.views.creditCardApplication.KartBasvurDosyaYuklemeActivity
@@ -281,13 +281,13 @@ class CCCardAttributesActivity : BaseWalletActivity() {
                 dismissMdialog()
                 // A failed or empty branch list shows an error whose dismissal runs
                 // finishRunnable.
-                if (branchListFlow.response.isSuccess && !Utility.isNullOrEmpty(branchListFlow.response.branchList)) {
+                if (branchListFlow.response.isSuccess && !Utility.isEmptyList(branchListFlow.response.branchList)) {
                     branchList = branchListFlow.response.branchList
                     // The salary branch is applied only after the list arrives, so its name can be
                     // resolved for display.
                     applyBranchFromActivity(salaryBranchCode)
                 } else {
-                    Utility.showErrorDialog(
+                    Utility.showResponseError(
                         ctx,
                         branchListFlow.response.rError,
                         finishRunnable
@@ -296,7 +296,7 @@ class CCCardAttributesActivity : BaseWalletActivity() {
             }
 
             override fun Exception() {
-                Utility.showExceptionDialog(ctx, "", finishRunnable)
+                Utility.showErrorMessage(ctx, "", finishRunnable)
             }
 
             override fun unAuthorized() {
@@ -456,7 +456,7 @@ class CCCardAttributesActivity : BaseWalletActivity() {
     }
 
     private fun showTooltip(anchorView: View, message: String, position: Int) {
-        Utility.showInfoTooltip(ctx, message, anchorView, position, 0, 110)
+        Utility.showPopupTooltip(ctx, message, anchorView, position, 0, 110)
     }
 
     private fun setupContractLink() {
@@ -830,7 +830,7 @@ class CCCardAttributesActivity : BaseWalletActivity() {
         graduationDate = bundle?.getString("graduationDate")
 
         isShortApplication = bundle?.getBoolean("ext_0", false) ?: false
-        attachedImages = KartBasvurDosyaYuklemeActivity.attachedImages
+        attachedImages = KartBasvurDosyaYuklemeActivity.selectedPhotos
 
         hasEmail = true
         binding.relativeBildirimKanalPosta.gone()
@@ -906,7 +906,7 @@ class CCCardAttributesActivity : BaseWalletActivity() {
             showRequestSection = true
         }
 
-        binding.llZeroLimit.showIf(customerZeroLimit)
+        binding.llZeroLimit.visibleIf(customerZeroLimit)
 
         val nameList = step2Res?.getAvailableNames()
         // A single available name is chosen automatically and the picker is disabled.
@@ -1012,7 +1012,7 @@ class CCCardAttributesActivity : BaseWalletActivity() {
                     val intent = CreditCardNewContractActivity.createIntent(
                         applicationContext,
                         contract.contractName,
-                        prepareContractContent(contract.pdfContractContent ?: "")
+                        savePdfToCache(contract.pdfContractContent ?: "")
                     )
                     startActivityForResult(intent, contract.pdfContractId?.toInt() ?: 0)
                 }
@@ -1530,7 +1530,7 @@ class CCCardAttributesActivity : BaseWalletActivity() {
                     resources.getString(R.string.text_kart_basvurunuzu)
                     resources.getString(R.string.text_kart_basvuru_ref_numarasi)
                     referenceNumber = flow.ResponseBag.infoSubTitle.toString()
-                    Utility.showSuccessDialog(
+                    Utility.showInfoDialog(
                         ctx,
                         flow.ResponseBag.infoTitle,
                         referenceNumber
@@ -1552,7 +1552,7 @@ class CCCardAttributesActivity : BaseWalletActivity() {
             }
 
             override fun Exception() {
-                Utility.showExceptionDialog(ctx, "", finishRunnable)
+                Utility.showErrorMessage(ctx, "", finishRunnable)
             }
         })
     }

@@ -40,7 +40,7 @@ class CreditCardContractActivity : BaseWalletActivity() {
         // A File passed as "ext_0" is shown directly without fetching the contract.
         pdfFile = intent.extras?.get("ext_0") as File?
         if(pdfFile != null){
-            binding.PDFView.j(pdfFile).f()
+            binding.PDFView.fromFile(pdfFile).load()
         }else
             loadContract()
     }
@@ -64,8 +64,8 @@ class CreditCardContractActivity : BaseWalletActivity() {
                     writeDecodedPdf(content)
 
                     binding.PDFView
-                        .j(pdfFile)
-                        .f()
+                        .fromFile(pdfFile)
+                        .load()
                 } else {
                     Utility.showResponseError(ctx, response.rError, null)
                 }

@@ -31,7 +31,7 @@ class CreditCardNewContractActivity: BaseWalletActivity() {
             setTitle(getString(R.string.kart_basvuru_sozlesme))
         }
         if (contractFile != null) {
-            binding.contractView.j(contractFile!!).f()
+            binding.contractView.fromFile(contractFile!!).load()
         }
     }
 

@@ -495,7 +495,7 @@ class CardLimitIncreaseActivity : BaseWalletActivity() {
         showMdialog()
 
         val creditCardLimitIncreaseListFlow = CreditCardLimitIncreaseListFlow().apply {
-            cardToken4 = cardToken
+            setCardToken4(cardToken)
         }
 
         creditCardLimitIncreaseListFlow.sendListRequest(

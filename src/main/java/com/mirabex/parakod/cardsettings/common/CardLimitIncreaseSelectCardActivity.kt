@@ -21,7 +21,7 @@ import com.mirabex.parakod.walletObjects.LimitIncreaseCardObj
 
 /**
  * Lets the user pick one card for a limit increase and returns it as a RESULT_OK extra under
- * BaseActivity.resultKey().
+ * BaseActivity.getResultDataKey().
  */
 class CardLimitIncreaseSelectCardActivity : BaseWalletActivity() {
     private val binding: Lazy<ActivityCardLimitIncreaseSelectCardBinding> =
@@ -64,7 +64,7 @@ class CardLimitIncreaseSelectCardActivity : BaseWalletActivity() {
             // A single eligible card is returned directly without showing the list
             if (comingFromCardDetail.value && this.cardList?.size == 1) {
                 val intent = Intent()
-                intent.putExtra(BaseActivity.resultKey(), this.cardList?.first())
+                intent.putExtra(BaseActivity.getResultDataKey(), this.cardList?.first())
                 setResult(RESULT_OK, intent)
                 finish()
             } else {
@@ -85,7 +85,7 @@ class CardLimitIncreaseSelectCardActivity : BaseWalletActivity() {
                     errorMessage?.let {
                         // navigateRunnable opens the card application screen; finishRunnable is
                         // handed over as the dialog's other action.
-                        Utility.showTwoButtonDialogOther(
+                        Utility.showCustomTwoButtonDialog(
                             this,
                             "",
                             getString(R.string.text_tamam_buyuk),
@@ -118,7 +118,7 @@ class CardLimitIncreaseSelectCardActivity : BaseWalletActivity() {
      */
     fun buildKartObjects(cardList: ArrayList<LimitIncreaseCardObj>): ArrayList<KartBasvuruObject> {
         cardList.map { limitIncreaseCardObj ->
-            cardNumber = limitIncreaseCardObj.cardNo
+            cardNumber = limitIncreaseCardObj.cardNo ?: ""
             kartObjects.add(
                 KartBasvuruObject(
                     "$cardNumber (${resources.getString(R.string.text_limit)} ${
@@ -170,7 +170,7 @@ class CardLimitIncreaseSelectCardActivity : BaseWalletActivity() {
         // The button is enabled only after a tap, so it returns the last tapped card on this
         // activity's own intent.
         binding.value.btn.setOnClickListener {
-            intent.putExtra(BaseActivity.resultKey(), selectedCard)
+            intent.putExtra(BaseActivity.getResultDataKey(), selectedCard)
             setResult(RESULT_OK, intent)
             finish()
         }

@@ -29,7 +29,7 @@ class CardLimitIncreaseSelectCardViewModel(application: Application) : AndroidVi
 	fun getErrorMessage() = _errorMessage
 	fun requestCardList() {
 		val flow = CreditCardLimitIncreaseListFlow()
-		flow.cardToken4 = ""
+		flow.setCardToken4("")
 		flow.sendListRequest(object : CustomWalletResponseStatusListener() {
 			// With cards present, only the card list is set and loadingFinished stays untouched,
 			// so the activity closes the loading dialog from its list observer.
@@ -44,7 +44,7 @@ class CardLimitIncreaseSelectCardViewModel(application: Application) : AndroidVi
 				} else {
 					// In a failed response, an empty card list gets the no-eligible-card text,
 					// otherwise the server's error description is shown.
-					if (flow.response.getCardInfoPreDecision().isEmpty()) {
+					if (flow.response.cardInfoPreDecision.isEmpty()) {
 						_loadingFinishedData.value = true
 						_errorMessageData.value = ResourceHelperImpl.getString(R.string.text_limit_artışı_uygun_kart_bulunmamakta)
 					} else {

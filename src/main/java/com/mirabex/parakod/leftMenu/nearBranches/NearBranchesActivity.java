@@ -400,14 +400,14 @@ public class NearBranchesActivity extends BaseWalletActivity implements OnMapRea
         this.googleMap = googleMap;
         // The my-location layer is enabled only when fine location permission is granted.
         if (checkPermissions(Manifest.permission.ACCESS_FINE_LOCATION)) {
-            this.googleMap.p(true);
+            this.googleMap.setMyLocationEnabled(true);
         }
         this.googleMap
-                .i().k(true);
+                .getUiSettings().setMyLocationButtonEnabled(true);
         this.googleMap
-                .i().o(false);
+                .getUiSettings().setMapToolbarEnabled(false);
         this.googleMap
-                .i().j(false);
+                .getUiSettings().setCompassEnabled(false);
 
         this.googleMap.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
             @Override

@@ -96,7 +96,7 @@ public class UlasimKartTransactionDetailActivity extends BaseWalletActivity {
 
             @Override
             public void unAuthorized() {
-                Utility.showHeaderError(ctx, flow.headerErrorResponse);
+                Utility.showHeaderError(ctx, flow.headerError);
             }
         });
     }

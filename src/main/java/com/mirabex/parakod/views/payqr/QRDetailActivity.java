@@ -68,7 +68,7 @@ public class QRDetailActivity extends BaseWalletActivity {
     private void loadTransactionDetail() {
         showMdialog();
         GetCustomerTransactionDetailsFlow flow = GetCustomerTransactionDetailsFlow.getInstance();
-        flow.fetch(transaction.getId(), new CustomWalletResponseStatusListener() {
+        flow.execute(transaction.getId(), new CustomWalletResponseStatusListener() {
             @Override
             public void Exception() {
                 Utility.showErrorMessage(ctx, "", finishRunnable);

@@ -1,5 +1,6 @@
 package com.mirabex.parakod.cardDetail.cardSkt.popup
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.parakod.walletObjects.BaseResponseObj
 import com.mirabex.parakod.walletObjects.CardSKTTempAddressObj
 import java.io.Serializable
@@ -8,10 +9,10 @@ import java.io.Serializable
  * Gson maps fields by name, so the capitalized property names must match the response JSON keys.
  */
 data class GetCardDeliveryAddressRes(
-    val Addresses: List<Address>,
+    @SerializedName("Addresses") val addresses: List<Address>,
     val ValidityDate: String,
     val displayTempAddress: Boolean,
-    val TempAddressReturn: Boolean,
+    @SerializedName("TempAddressReturn") val tempAddressReturn: Boolean,
     val TempAddress: CardSKTTempAddressObj) : BaseResponseObj() {
 
     /**
@@ -25,7 +26,7 @@ data class GetCardDeliveryAddressRes(
         private val townName: String? = ""
         var isSelected: Boolean = false
             private set
-        val deliveryCode: String? = ""
+        val deliveryCode: String = ""
         var deliveryBranchCode: Int = 0
             private set
         var address: String? = ""

@@ -83,7 +83,7 @@ class AytemizBalanceUpgradeActivity : HostEcoBaseActivity() {
         setToolBar(
             LoginStatusEnum.SearchGrayTwoLine,
             str(R.string.upgrade_balance),
-            "Plaka ${Utility.formatPlate(paymentProcessObj.plate.PlateNumber)}",
+            "Plaka ${Utility.formatCardGroups(paymentProcessObj.plate.PlateNumber)}",
             binding.toolbarLayout.toolbar
         )
 

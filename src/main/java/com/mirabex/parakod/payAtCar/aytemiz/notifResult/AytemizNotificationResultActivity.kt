@@ -183,19 +183,19 @@ class AytemizNotificationResultActivity : HostEcoBaseActivity(),
     }
 
     override fun onMapReady(gmap: GoogleMap) {
-        gmap.i().o(false)
-        gmap.i().k(false)
-        gmap.i().i(true)
-        gmap.i().l(true)
-        gmap.i().p(true)
-        gmap.i().j(false)
+        gmap.uiSettings.isMapToolbarEnabled = false
+        gmap.uiSettings.isMyLocationButtonEnabled = false
+        gmap.uiSettings.isZoomGesturesEnabled = true
+        gmap.uiSettings.isScrollGesturesEnabled = true
+        gmap.uiSettings.isRotateGesturesEnabled = true
+        gmap.uiSettings.isCompassEnabled = false
         showDestinationOnMap(gmap)
     }
 
     private fun showDestinationOnMap(gMap: GoogleMap?) {
         // Nothing is drawn unless both the map and the destination exist.
         if (gMap != null && destination != null) {
-            gMap.d(
+            gMap.moveCamera(
                 CameraUpdateFactory.newLatLngZoom(
                     destination!!,
                     zoomLevel.toFloat()
@@ -206,7 +206,7 @@ class AytemizNotificationResultActivity : HostEcoBaseActivity(),
     }
 
     private fun addDestinationMarker(gMap: GoogleMap, userLocation: LatLng) {
-        gMap.f()
+        gMap.clear()
         val inflater: LayoutInflater = this
             .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // The marker layout is inflated without a parent and rendered to a bitmap, because
@@ -216,7 +216,7 @@ class AytemizNotificationResultActivity : HostEcoBaseActivity(),
         markerImage.setBackgroundResource(R.drawable.marker)
         gMap.addMarker(
             MarkerOptions().position(userLocation).icon(
-                BitmapDescriptorFactory.fromBitmap(Utility.createBitmapFromView(this, marker))
+                BitmapDescriptorFactory.fromBitmap(Utility.captureViewBitmap(this, marker))
             )
         )
     }
@@ -253,7 +253,7 @@ class AytemizNotificationResultActivity : HostEcoBaseActivity(),
 
             override
             fun unAuthorized() {
-                Utility.handleUnauthorized(ctx, flow.unauthorizedInfo)
+                Utility.handleUnauthorized(ctx, flow.headerError)
             }
         })
     }
@@ -264,7 +264,7 @@ class AytemizNotificationResultActivity : HostEcoBaseActivity(),
     private fun ActivityAytemizNotifResultBinding.bindDetails(detail: TransactionDetail) =
         try {
             txtSaleDate.text = detail.saleDate
-            txtAmount.text = detail.amount.toFormattedString()
+            txtAmount.text = detail.amount.formattedAmount
             // For example, cardNumber "1234567812345678" shows "Brand, ** 5678". A number shorter
             // than 4 characters throws and is caught below.
             txtCardNumber.text =

@@ -54,7 +54,7 @@ class AytemizPlateDetailActivity : HostEcoBaseActivity() {
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
         setToolBar(
-            LoginStatusEnum.SearchTransaction, "Plaka " + Utility.formatPlate(plate.PlateNumber), "", toolbar
+            LoginStatusEnum.SearchTransaction, "Plaka " + Utility.formatCardGroups(plate.PlateNumber), "", toolbar
         )
 
         // dots is initialised only in the non-empty branch. With an empty list the pager gets no
@@ -129,10 +129,10 @@ class AytemizPlateDetailActivity : HostEcoBaseActivity() {
     }
 
     private fun confirmDeletePlate(view: View) {
-        Utility.showConfirmationDialog(
+        Utility.showTwoButtonDialogWithTexts(
             this.ctx,
             str(R.string.opet_plaka_sil),
-            str(R.string.delete_plate_info, Utility.formatPlate(plate.PlateNumber)),
+            str(R.string.delete_plate_info, Utility.formatCardGroups(plate.PlateNumber)),
             str(R.string.text_onayla_buyuk),
             str(R.string.text_vazgec_buyuk),
             1,

@@ -90,7 +90,7 @@ class AytemizTransactionHistoryDetailedFilteringActivity : HostEcoBaseActivity()
         binding.layoutTransactionType.setOnClickListener { v: View ->
 
             val fragment = ExpensesBottomSheetFragment.newInstance(str(R.string.code_transaction_type).uppercase(Utility.TURKISH_LOCALE), transactionTypeObjList)
-            fragment.setItemClickListener { i: Int, item: ExpenseObj ->
+            fragment.setOnExpenseSelectedListener { i: Int, item: ExpenseObj ->
                 when (item.title) {
                     R.string.code_type_active -> binding.txtTransactionType.text = str(R.string.code_type_active)
                     R.string.code_type_expired -> binding.txtTransactionType.text = str(R.string.code_type_expired)

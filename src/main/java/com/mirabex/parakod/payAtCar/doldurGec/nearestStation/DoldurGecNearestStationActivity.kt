@@ -125,7 +125,7 @@ class DoldurGecNearestStationActivity : HostEcoBaseActivity(), OnMapReadyCallbac
                             gasStationList[gasStationList.indexOf(processObj.selectedStation!!)].selected =
                                 true
 
-                            googleMap?.f()
+                            googleMap?.clear()
                             // Redraws every station so that only the chosen one gets the pink
                             // marker.
                             addMarkers(gasStationList)
@@ -164,19 +164,19 @@ class DoldurGecNearestStationActivity : HostEcoBaseActivity(), OnMapReadyCallbac
 
 
     override fun onMapReady(googleMap: GoogleMap) {
-        googleMap.i().o(false)
+        googleMap.uiSettings.isMapToolbarEnabled = false
 
-        googleMap.i().k(false)
+        googleMap.uiSettings.isMyLocationButtonEnabled = false
 
-        googleMap.i().i(true)
+        googleMap.uiSettings.isZoomGesturesEnabled = true
 
-        googleMap.i().l(false)
+        googleMap.uiSettings.isScrollGesturesEnabled = false
 
-        googleMap.i().p(false)
+        googleMap.uiSettings.isRotateGesturesEnabled = false
 
-        googleMap.i().j(false)
+        googleMap.uiSettings.isCompassEnabled = false
 
-        googleMap.i().n(false)
+        googleMap.uiSettings.isTiltGesturesEnabled = false
 
         this.googleMap = googleMap
 
@@ -195,7 +195,7 @@ class DoldurGecNearestStationActivity : HostEcoBaseActivity(), OnMapReadyCallbac
         // station. So the camera always ends there. With an empty list addMarkers never calls
         // this, so index 0 is not reached.
         if (processObj.selectedStation != null) {
-            map.d(
+            map.moveCamera(
                 CameraUpdateFactory.newLatLngZoom(
                     LatLng(
                         processObj.selectedStation?.latitude!!,
@@ -205,7 +205,7 @@ class DoldurGecNearestStationActivity : HostEcoBaseActivity(), OnMapReadyCallbac
                 )
             )
         } else {
-            map.d(
+            map.moveCamera(
                 CameraUpdateFactory.newLatLngZoom(
                     LatLng(
                         gasStationList[0].latitude,
@@ -331,7 +331,7 @@ class DoldurGecNearestStationActivity : HostEcoBaseActivity(), OnMapReadyCallbac
                     L.logError(e)
                 }
             } else {
-                requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION))
+                requestPermissions(*arrayOf(Manifest.permission.ACCESS_FINE_LOCATION))
             }
         } else {
             Utility.showTwoButtonDialogWithTexts(

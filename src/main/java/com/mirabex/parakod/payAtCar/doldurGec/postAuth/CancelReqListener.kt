@@ -13,7 +13,7 @@ class CancelReqListener : CustomWalletResponseStatusListener() {
     lateinit var flow: DoldurGecPaymentCancelFlow
 
     override fun Exception() {
-        Utility.showAlert(activity.ctx, "", null)
+        Utility.showErrorMessage(activity.ctx, "", null)
 
     }
 

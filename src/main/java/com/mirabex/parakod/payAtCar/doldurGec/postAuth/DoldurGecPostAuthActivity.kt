@@ -43,7 +43,7 @@ class DoldurGecPostAuthActivity : HostEcoBaseActivity() {
             )
             tvStation.text = "${processObj.selectedStation?.distributorBrand} - ${
                 processObj.selectedStation?.stationName
-            } ${processObj.selectedStation?.DistributorName}"
+            } ${processObj.selectedStation?.distributorName}"
             val selectedPlate = processObj.selectedPlate
             tvFuelType.text = selectedPlate?.FuelType
             tvPlate.text = Utility.formatCardGroups(selectedPlate?.PlateNumber)
@@ -109,7 +109,7 @@ class DoldurGecPostAuthActivity : HostEcoBaseActivity() {
         var s = processObj.paymentResponse?.transactionId!!
         flow.sendRequest(DoldurGecPostAuthReq(intValue, s), object : CustomWalletResponseStatusListener() {
             override fun Exception() {
-                Utility.showAlert(ctx, "", null)
+                Utility.showErrorMessage(ctx, "", null)
             }
 
             override fun Success() {
@@ -140,7 +140,7 @@ class DoldurGecPostAuthActivity : HostEcoBaseActivity() {
                             )
                         }
                     } else {
-                        Utility.showAlert(
+                        Utility.showErrorMessage(
                             ctx,
                             rError.description,
                             null

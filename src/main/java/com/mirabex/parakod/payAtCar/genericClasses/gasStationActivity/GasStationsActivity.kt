@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.mirabex.hub.ui.pazaramaMissingInformation.PazaramaMissingInformationEnum
-import com.mirabex.hub.util.dpToPx
+import com.mirabex.parakod.utils.Utility.dpToPx
 import com.mirabex.parakod.R
 import com.mirabex.parakod.enums.LoginFlowType
 import com.mirabex.parakod.enums.LoginStatusEnum
@@ -36,7 +36,7 @@ import com.mirabex.parakod.payAtCar.poas.views.PoasSplashActivity
 import com.mirabex.parakod.utils.AnalyticsService
 import com.mirabex.parakod.utils.CustomWalletResponseStatusListener
 import com.mirabex.parakod.utils.Utility
-import com.mirabex.parakod.utils.isLoggedIn
+import com.mirabex.parakod.utils.PreferenceConnector
 import tr.com.seldefen.pazarama.PzSDKContainer
 
 /**
@@ -114,7 +114,7 @@ class GasStationsActivity : HostEcoBaseActivity() {
             }
         }
 
-        vpBannerContainer.h(object : ViewPager2.OnPageChangeCallback() {
+        vpBannerContainer.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // The position is used as a dot index, so the adapter and dots must come from the
                 // same item list.
@@ -151,7 +151,7 @@ class GasStationsActivity : HostEcoBaseActivity() {
 
         // The login check is skipped only for PAZARAMA_POAS; every other station, including
         // PAZARAMA_OPET, needs a logged-in user.
-        if (!isLoggedIn() && gasStationType != GasStationEnum.PAZARAMA_POAS.value) {
+        if (!PreferenceConnector.isUserLoggedIn() && gasStationType != GasStationEnum.PAZARAMA_POAS.value) {
             Utility.showErrorMessage(
                 ctx, str(R.string.sign_in_with_isbank_informations), null
             )
@@ -477,11 +477,11 @@ class GasStationsActivity : HostEcoBaseActivity() {
             dots[i] = ImageView(this)
             dots[i]?.setImageResource(R.drawable.ic_unselected)
             val params = LinearLayout.LayoutParams(
-                dpToPx(7),
-                dpToPx(7)
+                dpToPx(7f),
+                dpToPx(7f)
             )
 
-            params.setMargins(0, 0, dpToPx(5), 0)
+            params.setMargins(0, 0, dpToPx(5f), 0)
             dotsLayout.addView(dots[i], params)
         }
     }
@@ -515,7 +515,7 @@ class GasStationsActivity : HostEcoBaseActivity() {
         viewModel.getVehicleCheckResult().observe(this) {
             dismissMdialog()
             if (it.second == true) {
-                PzSDKContainer.getInstance().openPivPoasActivity()
+                PzSDKContainer.getInstance().openPivPoasActivity(null)
             } else {
                 PzSDKContainer.getInstance().openNoVehicleBottomSheetFragment(this)
             }
@@ -596,7 +596,7 @@ class GasStationsActivity : HostEcoBaseActivity() {
         init()
         loadMenuItems()
 
-        WalletApplication.getInstance().pendingDeepLink = null
+        WalletApplication.getInstance().deepLinkRes = null
     }
 
     companion object {

@@ -70,8 +70,8 @@ class GenericRegisterPlateActivity : HostEcoBaseActivity() {
      * and both checkboxes are also needed when the agreement block (h.c) is visible.
      */
     private fun updateSubmitButton() {
-        if (binding.o.isVisible()) {
-            if (binding.h.c.isVisible()) {
+        if (binding.o.isVisible) {
+            if (binding.h.c.isVisible) {
                 binding.a.setEnabledCustom(
                     selectedFuelType != null && isFirstAgreementAccepted && isSecondAgreementAccepted &&
                             binding.h.a.isChecked() && binding.h.b.isChecked() &&
@@ -86,7 +86,7 @@ class GenericRegisterPlateActivity : HostEcoBaseActivity() {
                 )
 
         } else {
-            if (binding.h.c.isVisible()) {
+            if (binding.h.c.isVisible) {
                 binding.a.setEnabledCustom(
                     isFirstAgreementAccepted && isSecondAgreementAccepted &&
                             binding.h.a.isChecked() && binding.h.b.isChecked() &&
@@ -121,8 +121,7 @@ class GenericRegisterPlateActivity : HostEcoBaseActivity() {
     private fun showFuelTypePicker() {
         val expenseFragment = ExpensesBottomSheetFragment.newInstance(
             str(R.string.fuel_type).uppercase(Utility.TURKISH_LOCALE),
-            expenseItems,
-            true
+            expenseItems
         )
 
         // The index argument is ignored. The match is made on the title text.
@@ -323,7 +322,7 @@ class GenericRegisterPlateActivity : HostEcoBaseActivity() {
                 if (kvkType == KvkType.Aytemiz) PazaramaMissingInformationEnum.aytemiz
                 else PazaramaMissingInformationEnum.poas
             Utility.showMissingInfoCheck(this, pmie) { show ->
-                if (show) {
+                if (show == true) {
                     sendKvkSaveRequest(kvkType)
                 }
             }
@@ -455,11 +454,11 @@ class GenericRegisterPlateActivity : HostEcoBaseActivity() {
 
     private fun listeners() {
 
-        addAfterTextChangedListener(binding.c) {
+        binding.c.addAfterTextChangedListener {
             updateSubmitButton()
         }
 
-        addAfterTextChangedListener(binding.d) {
+        binding.d.addAfterTextChangedListener {
             updateSubmitButton()
         }
 
@@ -467,7 +466,7 @@ class GenericRegisterPlateActivity : HostEcoBaseActivity() {
         // while letters are uppercased.
         binding.d.filters = binding.d.filters + InputFilter.AllCaps()
 
-        addAfterTextChangedListener(binding.b) {
+        binding.b.addAfterTextChangedListener {
             updateSubmitButton()
         }
 
@@ -525,12 +524,12 @@ class GenericRegisterPlateActivity : HostEcoBaseActivity() {
 
         // Moves focus forward automatically. Two characters in c jump to d, and five characters in
         // d jump to b.
-        addAfterTextChangedListener(binding.c) {
+        binding.c.addAfterTextChangedListener {
             if (binding.c.text?.length == 2) {
                 binding.d.requestFocus()
             }
         }
-        addAfterTextChangedListener(binding.d) {
+        binding.d.addAfterTextChangedListener {
             if (binding.d.text?.length == 5) {
                 binding.b.requestFocus()
             }

@@ -237,7 +237,7 @@ public class PoasSelectCardFragment extends BaseFragment implements PoasSelectCa
         // Polling stops once retryCount exceeds 15. That allows 16 delayed checks 3 s apart, about
         // 48 s, before the error alert closes the flow.
         if (retryCount > 15) {
-            Utility.showAlert(getActivity(), getString(R.string.error_title), getString(R.string.process_not_completed), 1, () -> finishFlow());
+            Utility.showOneButtonDialog(getActivity(), getString(R.string.error_title), getString(R.string.process_not_completed), 1, () -> finishFlow());
             return;
         }
 
@@ -447,7 +447,7 @@ public class PoasSelectCardFragment extends BaseFragment implements PoasSelectCa
                 responder.setLoading(false);
                 // Both PostAuthError and Cancel end with this alert and a return to request
                 // creation.
-                Utility.showAlert(getActivity(), getString(R.string.error_title), "İşleminiz İptal Edildi", 1, new Runnable() {
+                Utility.showOneButtonDialog(getActivity(), getString(R.string.error_title), "İşleminiz İptal Edildi", 1, new Runnable() {
                     @Override
                     public void run() {
                         goBack();

@@ -266,7 +266,7 @@ public class MainTransactionDetailActivity extends BaseWalletActivity {
 
             @Override
             public void unAuthorized() {
-                Utility.showHeaderError(ctx, flow.header);
+                Utility.showHeaderError(ctx, flow.headerError);
             }
         });
     }

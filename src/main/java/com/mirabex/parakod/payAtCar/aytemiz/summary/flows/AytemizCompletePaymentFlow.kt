@@ -47,6 +47,6 @@ class AytemizCompletePaymentFlow {
                     listener.Success()
                 } else listener.Exception()
             }
-        }, UrlConstants.w5, Gson().toJson(req), VolleyRequestType.JsonObject, "GasStations")
+        }, UrlConstants.completeFuelPayment, Gson().toJson(req), VolleyRequestType.JsonObject, "GasStations")
     }
 }
