@@ -2515,6 +2515,9 @@ public final class R {
     public static int tvFirm=0x7f0a635f;
     public static int tvGonderimSekliInfoMessage=0x7f0a6360;
     public static int tvHeader=0x7f0a2060;
+    public static int tvHeaderInfo=0x7f0ae7a0;
+    public static int tvInfoMessage=0x7f0ae7a1;
+    public static int infoMessageView=0x7f0ae7a2;
     public static int tvInfo=0x7f0a207a;
     public static int tvInfoFirst=0x7f0a6361;
     public static int tvInfoText=0x7f0a30d4;
@@ -2884,6 +2887,7 @@ public final class R {
         public static int layout_info_header = 0x7f0d7008;
         public static int layout_toolbar = 0x7f0d7009;
         public static int header_info = 0x7f0d700a;
+        public static int layout_info_message = 0x7f0de7a0;
         public static int toolbar_otp = 0x7f0d700b;
         public static int layout_header = 0x7f0d700c;
         public static int layout_card_info = 0x7f0d700d;

@@ -47,9 +47,9 @@ class DebtPaymentResultActivity : BaseWalletActivity() {
     /**
      * These open home tabs 1 to 3 without finishing this screen or setting a result.
      */
-    private fun openHomeFirstTab() = startActivity(HomePageActivity.createTabIntent(ctx, 1))
-    private fun openHomeSecondTab() = startActivity(HomePageActivity.createTabIntent(ctx, 2))
-    private fun openHomeThirdTab() = startActivity(HomePageActivity.createTabIntent(ctx, 3))
+    private fun openHomeFirstTab() = startActivity(HomePageActivity.createIntent(ctx, 1))
+    private fun openHomeSecondTab() = startActivity(HomePageActivity.createIntent(ctx, 2))
+    private fun openHomeThirdTab() = startActivity(HomePageActivity.createIntent(ctx, 3))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -22,12 +22,12 @@ public abstract class ActivityContractBinding extends ViewDataBinding {
   public final LinearLayout b;
 
   @NonNull
-  public final View c;
+  public final ToolBarGrayHelpBinding c;
 
   protected ActivityContractBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaksimumRoundedButton a,
       LinearLayout b,
-      View c) {
+      ToolBarGrayHelpBinding c) {
     super(_bindingComponent, _root, _localFieldCount);
     this.a = a;
     this.b = b;

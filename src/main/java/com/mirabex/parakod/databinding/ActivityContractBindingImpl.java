@@ -12,14 +12,18 @@ import com.mirabex.parakod.R;
 public class ActivityContractBindingImpl extends ActivityContractBinding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0,
+            new java.lang.String[] {"tool_bar_gray_help"},
+            new int[] {3},
+            new int[] {R.layout.tool_bar_gray_help});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.a, 1);
         sViewsWithIds.put(R.id.b, 2);
-        sViewsWithIds.put(R.id.c, 3);
     }
     // views
     @NonNull
@@ -32,10 +36,11 @@ public class ActivityContractBindingImpl extends ActivityContractBinding  {
         super(bindingComponent, root, 0
             , (com.mirabex.parakod.customComponents.MaksimumRoundedButton) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
-            , (android.view.View) bindings[3]
+            , (ToolBarGrayHelpBinding) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.c);
         setRootTag(root);
         invalidateAll();
     }
@@ -45,6 +50,7 @@ public class ActivityContractBindingImpl extends ActivityContractBinding  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
+        c.invalidateAll();
         requestRebind();
     }
 
@@ -55,7 +61,16 @@ public class ActivityContractBindingImpl extends ActivityContractBinding  {
                 return true;
             }
         }
+        if (c.hasPendingBindings()) {
+            return true;
+        }
         return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        c.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -75,6 +90,7 @@ public class ActivityContractBindingImpl extends ActivityContractBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(c);
     }
 
     // dirty flag

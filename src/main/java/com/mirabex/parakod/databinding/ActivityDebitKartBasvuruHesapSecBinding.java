@@ -17,14 +17,14 @@ import com.mirabex.parakod.R;
  */
 public abstract class ActivityDebitKartBasvuruHesapSecBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View infoLayout;
+  public final InfoLayoutBinding infoLayout;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   protected ActivityDebitKartBasvuruHesapSecBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View infoLayout,
-      androidx.recyclerview.widget.RecyclerView recyclerView) {
+      androidx.recyclerview.widget.RecyclerView recyclerView,
+      InfoLayoutBinding infoLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.infoLayout = infoLayout;
     this.recyclerView = recyclerView;

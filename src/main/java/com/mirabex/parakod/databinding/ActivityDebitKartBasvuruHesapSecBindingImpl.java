@@ -17,7 +17,8 @@ public class ActivityDebitKartBasvuruHesapSecBindingImpl extends ActivityDebitKa
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.mirabex.parakod.R.id.infoLayout, 2);
     }
     // views
     @NonNull
@@ -28,12 +29,11 @@ public class ActivityDebitKartBasvuruHesapSecBindingImpl extends ActivityDebitKa
     }
     private ActivityDebitKartBasvuruHesapSecBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (bindings[2] != null) ? com.mirabex.parakod.databinding.InfoLayoutBinding.bind((View) bindings[2]) : null
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.infoLayout.setTag(null);
         this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();

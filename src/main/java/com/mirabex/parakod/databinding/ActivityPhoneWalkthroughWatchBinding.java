@@ -32,7 +32,7 @@ public abstract class ActivityPhoneWalkthroughWatchBinding extends ViewDataBindi
   public final ToolbarBinding toolbar;
 
   @NonNull
-  public final RecyclerView viewPager;
+  public final androidx.viewpager.widget.ViewPager viewPager;
 
   protected ActivityPhoneWalkthroughWatchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaksimumRoundedButton btnContinue,
@@ -40,7 +40,7 @@ public abstract class ActivityPhoneWalkthroughWatchBinding extends ViewDataBindi
       LinearLayout dotsLayout,
       RecyclerView rvBottom,
       ToolbarBinding toolbar,
-      RecyclerView viewPager) {
+      androidx.viewpager.widget.ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnContinue = btnContinue;
     this.btnHowCanIDo = btnHowCanIDo;

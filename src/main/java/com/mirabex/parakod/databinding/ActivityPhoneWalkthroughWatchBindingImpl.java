@@ -38,7 +38,7 @@ public class ActivityPhoneWalkthroughWatchBindingImpl extends ActivityPhoneWalkt
             , (android.widget.LinearLayout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (bindings[5] != null) ? com.mirabex.parakod.databinding.ToolbarBinding.bind((View) bindings[5]) : null
-            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (androidx.viewpager.widget.ViewPager) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

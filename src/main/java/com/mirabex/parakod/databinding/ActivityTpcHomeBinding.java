@@ -23,7 +23,7 @@ public abstract class ActivityTpcHomeBinding extends ViewDataBinding {
   public final com.mirabex.parakod.customComponents.MaksimumRoundedButton a;
 
   @NonNull
-  public final android.view.View b;
+  public final com.mirabex.parakod.customComponents.MaksimumRoundedButton b;
 
   @NonNull
   public final com.mirabex.parakod.customComponents.MaksimumEdittext c;
@@ -63,7 +63,7 @@ public abstract class ActivityTpcHomeBinding extends ViewDataBinding {
 
   protected ActivityTpcHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.mirabex.parakod.customComponents.MaksimumRoundedButton a,
-      android.view.View b,
+      com.mirabex.parakod.customComponents.MaksimumRoundedButton b,
       com.mirabex.parakod.customComponents.MaksimumEdittext c,
       com.mirabex.parakod.customComponents.MaksimumTextView d,
       com.mirabex.parakod.customComponents.MaksimumEdittext e,

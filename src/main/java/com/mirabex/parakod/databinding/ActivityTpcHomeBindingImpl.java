@@ -34,7 +34,7 @@ public class ActivityTpcHomeBindingImpl extends ActivityTpcHomeBinding {
     private ActivityTpcHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.mirabex.parakod.customComponents.MaksimumRoundedButton) bindings[1]
-            , (android.view.View) bindings[2]
+            , (com.mirabex.parakod.customComponents.MaksimumRoundedButton) bindings[2]
             , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[3]
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[4]
             , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[5]

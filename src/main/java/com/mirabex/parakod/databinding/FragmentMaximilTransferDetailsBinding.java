@@ -17,6 +17,9 @@ import com.mirabex.parakod.R;
  */
 public abstract class FragmentMaximilTransferDetailsBinding extends ViewDataBinding {
   @NonNull
+  public final HeaderInfoLayoutBinding layoutHeaderInfo;
+
+  @NonNull
   public final com.mirabex.parakod.customComponents.MaksimumRoundedButton btnContinue;
 
   @NonNull
@@ -52,8 +55,10 @@ public abstract class FragmentMaximilTransferDetailsBinding extends ViewDataBind
       android.widget.RelativeLayout rlUsableMaxiMil,
       com.mirabex.parakod.customComponents.MaksimumTextView tilMaxiMilTransferAmount,
       com.mirabex.parakod.customComponents.MaksimumTextView tvCardNoMasked,
-      com.mirabex.parakod.customComponents.MaksimumTextView tvUsableMaxiMilAmount) {
+      com.mirabex.parakod.customComponents.MaksimumTextView tvUsableMaxiMilAmount,
+      HeaderInfoLayoutBinding layoutHeaderInfo) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.layoutHeaderInfo = layoutHeaderInfo;
     this.btnContinue = btnContinue;
     this.etCardNumber = etCardNumber;
     this.etEnterDescription = etEnterDescription;

@@ -17,14 +17,15 @@ public class FragmentMaximilTransferDetailsBindingImpl extends FragmentMaximilTr
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.mirabex.parakod.R.id.layout_header_info, 10);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentMaximilTransferDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private FragmentMaximilTransferDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,6 +38,7 @@ public class FragmentMaximilTransferDetailsBindingImpl extends FragmentMaximilTr
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[7]
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[8]
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[9]
+            , (bindings[10] != null) ? com.mirabex.parakod.databinding.HeaderInfoLayoutBinding.bind((View) bindings[10]) : null
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

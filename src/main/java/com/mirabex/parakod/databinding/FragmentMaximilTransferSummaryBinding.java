@@ -17,6 +17,9 @@ import com.mirabex.parakod.R;
  */
 public abstract class FragmentMaximilTransferSummaryBinding extends ViewDataBinding {
   @NonNull
+  public final HeaderInfoLayoutBinding header;
+
+  @NonNull
   public final com.mirabex.parakod.customComponents.MaksimumRoundedButton btnBack;
 
   @NonNull
@@ -48,8 +51,10 @@ public abstract class FragmentMaximilTransferSummaryBinding extends ViewDataBind
       com.mirabex.parakod.customComponents.MaksimumTextView tvReceiverCardNo,
       com.mirabex.parakod.customComponents.MaksimumTextView tvReceiverName,
       com.mirabex.parakod.customComponents.MaksimumTextView tvDescription,
-      android.widget.RelativeLayout rlRoot) {
+      android.widget.RelativeLayout rlRoot,
+      HeaderInfoLayoutBinding header) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.header = header;
     this.btnBack = btnBack;
     this.btnConfirm = btnConfirm;
     this.tvSenderCardNo = tvSenderCardNo;

@@ -17,14 +17,15 @@ public class FragmentMaximilTransferSummaryBindingImpl extends FragmentMaximilTr
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.mirabex.parakod.R.id.header, 9);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentMaximilTransferSummaryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentMaximilTransferSummaryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,6 +37,7 @@ public class FragmentMaximilTransferSummaryBindingImpl extends FragmentMaximilTr
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[6]
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[7]
             , (android.widget.RelativeLayout) bindings[8]
+            , (bindings[9] != null) ? com.mirabex.parakod.databinding.HeaderInfoLayoutBinding.bind((View) bindings[9]) : null
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -17,7 +17,7 @@ import com.mirabex.parakod.R;
  */
 public abstract class LayoutPenaltyInformationBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.LinearLayout infoMessageView;
+  public final LayoutInfoMessageBinding infoMessageView;
 
   @NonNull
   public final android.widget.LinearLayout layoutAddress;
@@ -74,7 +74,6 @@ public abstract class LayoutPenaltyInformationBinding extends ViewDataBinding {
   public final com.mirabex.parakod.customComponents.MaksimumTextView tvTaxNumber;
 
   protected LayoutPenaltyInformationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.LinearLayout infoMessageView,
       android.widget.LinearLayout layoutAddress,
       android.widget.LinearLayout layoutContactInfo,
       android.widget.LinearLayout layoutIdentity,
@@ -92,7 +91,8 @@ public abstract class LayoutPenaltyInformationBinding extends ViewDataBinding {
       com.mirabex.parakod.customComponents.MaksimumTextView tvPhone,
       com.mirabex.parakod.customComponents.MaksimumTextView tvPlate,
       com.mirabex.parakod.customComponents.MaksimumTextView tvTaxId,
-      com.mirabex.parakod.customComponents.MaksimumTextView tvTaxNumber) {
+      com.mirabex.parakod.customComponents.MaksimumTextView tvTaxNumber,
+      LayoutInfoMessageBinding infoMessageView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.infoMessageView = infoMessageView;
     this.layoutAddress = layoutAddress;

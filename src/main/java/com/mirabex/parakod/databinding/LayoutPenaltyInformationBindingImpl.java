@@ -17,7 +17,8 @@ public class LayoutPenaltyInformationBindingImpl extends LayoutPenaltyInformatio
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.mirabex.parakod.R.id.infoMessageView, 19);
     }
     // views
     @NonNull
@@ -36,7 +37,7 @@ public class LayoutPenaltyInformationBindingImpl extends LayoutPenaltyInformatio
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.LinearLayout) bindings[8]
-            , (android.widget.LinearLayout) bindings[9]
+            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[9]
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[10]
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[11]
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[12]
@@ -46,11 +47,10 @@ public class LayoutPenaltyInformationBindingImpl extends LayoutPenaltyInformatio
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[16]
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[17]
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[18]
-            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[19]
+            , (bindings[19] != null) ? com.mirabex.parakod.databinding.LayoutInfoMessageBinding.bind((View) bindings[19]) : null
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.infoMessageView.setTag(null);
         this.layoutAddress.setTag(null);
         this.layoutContactInfo.setTag(null);
         this.layoutIdentity.setTag(null);

@@ -19,10 +19,15 @@ public abstract class ToolBarGrayHelpBinding extends ViewDataBinding {
   @NonNull
   public final androidx.appcompat.widget.Toolbar d;
 
+  @NonNull
+  public final android.widget.ImageView b;
+
   protected ToolBarGrayHelpBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.appcompat.widget.Toolbar d) {
+      androidx.appcompat.widget.Toolbar d,
+      android.widget.ImageView b) {
     super(_bindingComponent, _root, _localFieldCount);
     this.d = d;
+    this.b = b;
   }
 
   @NonNull

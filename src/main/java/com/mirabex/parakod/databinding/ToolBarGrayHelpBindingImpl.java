@@ -24,15 +24,17 @@ public class ToolBarGrayHelpBindingImpl extends ToolBarGrayHelpBinding {
     private final android.widget.LinearLayout mboundView0;
 
     public ToolBarGrayHelpBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ToolBarGrayHelpBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.Toolbar) bindings[1]
+            , (android.widget.ImageView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.d.setTag(null);
+        this.b.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -142,7 +142,7 @@ class ContractActivity : BaseWalletActivity() {
         }
         val req = ApproveAgreementsReq(
             userId = userId,
-            agreementIdList = approvedItems.map { it.id }
+            agreementIdList = approvedItems.mapNotNull { it.id }
         )
         val flow = ApproveAgreementsFlow()
         flow.approveAgreements(req, object : CustomWalletResponseStatusListener() {

@@ -133,10 +133,8 @@ class IALASummaryActivity : BaseWalletActivity() {
     private fun openResultScreen() {
 
         val resultObj = MainNewResultObj(
-            isSuccess = true,
-            isTransscationFinished = true,
-            headerText = str(R.string.process_succeed),
-            titleText = 3
+            infoMessage = str(R.string.process_succeed),
+            buttonTarget = 3
         )
 
         val intent = MainNewResultActivity.createIntent(this.ctx, resultObj)

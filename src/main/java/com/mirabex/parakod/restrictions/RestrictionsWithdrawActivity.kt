@@ -67,7 +67,7 @@ class RestrictionsWithdrawActivity : BaseWalletActivity(), RestrictionsClickList
         viewModel.restrictionsWithdrawUpdateEvent.observe(this) {
             handleLoading(it)
             // Only Success opens a dialog. Any other result just dismisses the loading dialog.
-            if (it is NetworkResult.Success<*>) {
+            if (it is NetworkResult.Success) {
                 it.response.apply {
                     if (isSuccess()) {
                         Utility.showInfoDialog(ctx, "", "İşleminiz başarılı şekilde tamamlanarak güncellemeler yapılmıştır.",

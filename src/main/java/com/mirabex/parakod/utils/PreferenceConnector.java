@@ -23,6 +23,7 @@ public final class PreferenceConnector {
     private static final String WALLET_CREATED = "WALLET_CREATED";
     private static final String WATCH_DATA_AVAILABLE = "WATCH_DATA_AVAILABLE";
     private static final String WATCH_LINKED = "WATCH_LINKED";
+    private static final String WATCH_APP_INSTALLED = "WATCH_APP_INSTALLED";
     private static final String WATCH_ENABLED = "WATCH_ENABLED";
     private static final String WATCH_CONTACTLESS_ENABLED = "WATCH_CONTACTLESS_ENABLED";
     private static final String WATCH_WALKTHROUGH_COMPLETED = "WATCH_WALKTHROUGH_COMPLETED";
@@ -164,6 +165,11 @@ public final class PreferenceConnector {
 
     public static boolean isWatchLinked() {
         return prefs().getBoolean(WATCH_LINKED, false);
+    }
+
+    /** Cleared when no reachable watch runs the wallet app. */
+    public static void setWatchAppInstalled(boolean installed) {
+        prefs().edit().putBoolean(WATCH_APP_INSTALLED, installed).apply();
     }
 
     public static boolean isWatchEnabled() {

@@ -52,7 +52,7 @@ class InfoGraphActivity : BaseWalletActivity() {
     }
 
     private fun initListeners() = binding.run {
-        toolbar.toolbarWatchBackButton.setOnSafeClickListener { finishRunnable.run() }
+        toolbar.backButton.setOnSafeClickListener { finishRunnable.run() }
         btnContinue.setOnSafeClickListener {
             // Only the mobile contactless screen navigates. On the ATM screen initUI hides this
             // button.

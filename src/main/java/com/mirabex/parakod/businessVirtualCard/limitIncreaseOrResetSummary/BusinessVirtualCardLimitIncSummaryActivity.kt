@@ -219,7 +219,7 @@ class BusinessVirtualCardLimitIncSummaryActivity : BaseWalletActivity() {
         // When opened from limit increase, going back returns that screen's back result code, so
         // it can tell a cancel apart from RESULT_OK.
         if (fromLimitIncrease) {
-            setResult(BusinessVirtualCardLimitIncreaseActivity.getBackResultCode())
+            setResult(BusinessVirtualCardLimitIncreaseActivity.resultClose)
             finish()
         } else {
             super.onBackPressed()

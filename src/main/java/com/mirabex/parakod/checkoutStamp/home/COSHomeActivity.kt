@@ -65,9 +65,9 @@ class COSHomeActivity : BaseWalletActivity() {
                 // keep whatever processObj already held, because the same instance is reused
                 // across submissions.
                 if (user != null) {
-                    activity.processObj.identityNo = user.tckn
-                    activity.processObj.name = user.name
-                    activity.processObj.surname = user.surname
+                    activity.processObj.identityNo = user.tckn ?: ""
+                    activity.processObj.name = user.name ?: ""
+                    activity.processObj.surname = user.surname ?: ""
                     activity.processObj.phone = user.fullPhone
                     activity.processObj.address = layoutForMe.tvAddress.text.toString()
                 }

@@ -80,7 +80,7 @@ class MaximilTransferFragment : BaseFragment() {
         maximilActivity
             ?.supportFragmentManager
             ?.findFragmentById(R.id.fragmentContainerView)
-            ?.let { transaction?.q(it) }
+            ?.let { transaction?.hide(it) }
 
         transaction
             ?.add(
@@ -115,7 +115,7 @@ class MaximilTransferFragment : BaseFragment() {
                         Utility.showErrorDialog(
                             maximilActivity,
                             (it.error as MaximilDetailFlow.Result?)?.rError?.description,
-                            errorDialogListener
+                            errorHandler
                         )
                     }
                 }
@@ -166,7 +166,7 @@ class MaximilTransferFragment : BaseFragment() {
             etCardNumber.addTextChangedListener(
                 FourDigitCardFormatWatcher { status ->
                     viewModel.setCardNumber(
-                        etCardNumber.text?.p1().toString()
+                        etCardNumber.text?.trim().toString()
                     )
                 }
             )
@@ -260,7 +260,7 @@ class MaximilTransferFragment : BaseFragment() {
                 // Without a card number, a card is auto-selected only when exactly one exists.
                 // Otherwise the user must pick one.
                 if (result?.maximilesCardDetail?.size == 1) {
-                    selectedCard = result.maximilesCardDetail.r0()
+                    selectedCard = result.maximilesCardDetail.first()
                     showCardDetail(selectedCard)
                 }
             }

@@ -96,7 +96,7 @@ class MaximilTransferSelectCardFragment : BaseFragment() {
     // The same string is both the request key and the bundle key. The value is null if no card was
     // tapped before selecting.
     setFragmentResult("SELECTED_CARD_KEY", bundleOf("SELECTED_CARD_KEY" to selectedCard))
-    requireMaximilActivity?.supportFragmentManager?.o1()
+    requireMaximilActivity?.supportFragmentManager?.popBackStack()
   }
 
   private val requireMaximilActivity get() = maximilActivity

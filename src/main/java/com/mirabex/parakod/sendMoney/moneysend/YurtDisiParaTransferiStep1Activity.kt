@@ -173,7 +173,7 @@ class YurtDisiParaTransferiStep1Activity : BaseWalletActivity() {
         binding.etCurrency.setOnClickListener { onCurrencyClick(binding, it) }
         // The third argument works out to 1000 × 10000 = 10,000,000.
         binding.etAmount.addTextChangedListener(
-            MoneyTextWatcherV2(binding.etAmount, 1000.0 * 10000.0, false),
+            MoneyTextWatcherV2(binding.etAmount, 1000.0 * 10000.0),
         )
         binding.etAmount.addAfterTextChangedListener { onAmountChanged(it) }
         binding.etExplanation.addAfterTextChangedListener { onExplanationChanged(it) }
@@ -368,7 +368,7 @@ class YurtDisiParaTransferiStep1Activity : BaseWalletActivity() {
             val intent = KkptScanQrActivity.newIntent(ctx)
             startActivityForResult(intent, 703)
         } else {
-            requestPermissions(arrayOf<String>(android.Manifest.permission.CAMERA))
+            requestPermissions(*arrayOf<String>(android.Manifest.permission.CAMERA))
         }
     }
 
@@ -486,7 +486,7 @@ class YurtDisiParaTransferiStep1Activity : BaseWalletActivity() {
             }
 
             // Picking a card overwrites the explanation with the current user's full name.
-            binding.etExplanation.setText(SlidingMenuFragment.customerInfo.getFullName())
+            binding.etExplanation.setText(SlidingMenuFragment.customerInfo.fullName)
 
             // Each card selection resets the payment type to Other through the 702 branch. Any
             // later 702 result, such as the one-click loop, replaces it.
@@ -692,7 +692,7 @@ class YurtDisiParaTransferiStep1Activity : BaseWalletActivity() {
                                 705,
                             )
                         } else {
-                            Utility.showTitledMessageDialog(
+                            Utility.showErrorDialog(
                                 this@YurtDisiParaTransferiStep1Activity.ctx,
                                 "Hata",
                                 flow.response!!.getRError().getDescription(),
@@ -729,7 +729,7 @@ class YurtDisiParaTransferiStep1Activity : BaseWalletActivity() {
         val payment = processObj!!.oneClickKKPTRes!!
 
         normalizeAmount(
-            Utility.formatMoneyForTL(
+            Utility.formatAmount(
                 payment.Amount,
             ),
         )

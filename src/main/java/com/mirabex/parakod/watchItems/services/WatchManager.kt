@@ -104,7 +104,7 @@ class WatchManager(
                 // toBoolean is true only for "true", ignoring case. Any other payload, including
                 // an empty one, posts nothing.
                 if (String(messageEvent.data).toBoolean())
-                    CreditCardsListTabFragment.fromWatchManager.postValue(true)
+                    CreditCardsListTabFragment.refreshTrigger.postValue(true)
             }
 
             // when hce wallet creation is done

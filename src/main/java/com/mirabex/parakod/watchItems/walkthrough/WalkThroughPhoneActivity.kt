@@ -15,6 +15,7 @@ import com.mirabex.parakod.R
 import com.mirabex.parakod.databinding.ActivityPhoneWalkthroughWatchBinding
 import com.mirabex.parakod.maximum_wallet.BaseWalletActivity
 import com.mirabex.parakod.maximum_wallet.WalletApplication
+import com.mirabex.parakod.maximum_wallet.getWatchManager
 import com.mirabex.parakod.network.NetworkResult
 import com.mirabex.parakod.utils.Utility
 import com.mirabex.parakod.utils.setOnClick
@@ -121,7 +122,7 @@ class WalkThroughPhoneActivity : BaseWalletActivity() {
                             message = observableData.errorMessage,
                             positiveButtonText = getString(R.string.watch_go_to_store),
                             negativeButtonText = getString(R.string.dialogClose),
-                            positiveAction = { Utility.trackEventWithPairs("saat_mm_yukle_popup_acildi_yukle_butonuna_basildi");WalletApplication.instance.kartlarimViewModelSt.openAppWatchStore2() },
+                            positiveAction = { Utility.trackEventWithPairs("saat_mm_yukle_popup_acildi_yukle_butonuna_basildi");WalletApplication.instance.getWatchManager().openStoreInWatch() },
                             negativeAction = { Utility.trackEventWithPairs("saat_mm_yukle_popup_acildi_kapat_butonuna_basildi");finishRunnable.run() }
                         )
                     }

@@ -66,7 +66,7 @@ object WatchConnectionProtocol : CapabilityClient.OnCapabilityChangedListener {
                         )
                         .addOnSuccessListener {
                             if (it.nodes.isEmpty())
-                                PreferenceConnector.watchAppInstalled = false
+                                PreferenceConnector.setWatchAppInstalled(false)
                         }
             }
     }

@@ -95,7 +95,7 @@ class NotificationsActivity : BaseWalletActivity() {
         // with two spaces per side.
         val tabConfigurationStrategy =
             TabLayoutMediator.TabConfigurationStrategy { tab: TabLayout.Tab, position: Int ->
-                tab.t("  " + getString(
+                tab.setText("  " + getString(
                     when (position) {
                         0 -> R.string.text_notifications_tab_pz
                         else -> R.string.text_notifications_tab_isbank
@@ -107,7 +107,7 @@ class NotificationsActivity : BaseWalletActivity() {
             tabLayout,
             viewPager,
             tabConfigurationStrategy
-        ).a()
+        ).attach()
 
         // Any tab change leaves edit mode, but only the newly selected fragment gets
         // setSelectionMode(true).
