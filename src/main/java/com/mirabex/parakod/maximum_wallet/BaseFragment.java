@@ -30,13 +30,6 @@ public class BaseFragment extends Fragment {
         responder = null;
     }
 
-    /** The action of a load error's dialog: closes the hosting screen, as its finishRunnable does. */
-    public final Runnable errorHandler = () -> {
-        if (getActivity() != null) {
-            getActivity().finish();
-        }
-    };
-
     public FragmentResponderActivity getResponderActivity() {
         return responder;
     }

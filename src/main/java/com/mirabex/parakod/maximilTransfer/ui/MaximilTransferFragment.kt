@@ -115,7 +115,7 @@ class MaximilTransferFragment : BaseFragment() {
                         Utility.showErrorDialog(
                             maximilActivity,
                             (it.error as MaximilDetailFlow.Result?)?.rError?.description,
-                            errorHandler
+                            errorListener
                         )
                     }
                 }

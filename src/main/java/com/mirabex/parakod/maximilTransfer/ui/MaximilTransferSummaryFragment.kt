@@ -97,7 +97,7 @@ class MaximilTransferSummaryFragment : BaseFragment() {
             is NetworkResult.Failure -> Utility.showErrorMessage(
                 activity,
                 (result.error as MaximilTransferPointsFlow.Result?)?.rError?.description,
-                errorHandler
+                errorListener
             )
 
             else -> {}
