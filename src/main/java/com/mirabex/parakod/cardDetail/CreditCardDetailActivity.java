@@ -1172,7 +1172,7 @@ public class CreditCardDetailActivity extends BaseWalletActivity {
         // The menu flow expects its item under the key "KeyValue".
         map.put("KeyValue", item);
         GetMenuFlow menuFlow = new GetMenuFlow();
-        menuFlow.execute(map, new CustomWalletResponseStatusListener() {
+        menuFlow.requestMenu(map, new CustomWalletResponseStatusListener() {
             @Override
             public void Exception() {
                 Utility.showErrorMessage(ctx, "", null);
@@ -1192,7 +1192,7 @@ public class CreditCardDetailActivity extends BaseWalletActivity {
 
             @Override
             public void unAuthorized() {
-                Utility.handleUnauthorized(ctx, menuFlow.unauthorizedInfo);
+                Utility.handleUnauthorized(ctx, menuFlow.errorResponse);
             }
         });
     }

@@ -3,7 +3,6 @@ package com.mirabex.parakod.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,17 +25,17 @@ public abstract class FragmentCreditCardsListBinding extends ViewDataBinding {
   public final RecyclerView creditCardsHorizontalListRecyclerView;
 
   @NonNull
-  public final LinearLayout layoutCreditCardsHorizontalBar;
+  public final LayoutCreditCardsHorizontalBarBinding layoutCreditCardsHorizontalBar;
 
   @NonNull
-  public final RecyclerView layoutCreditCardsList;
+  public final LayoutCreditCardsListBinding layoutCreditCardsList;
 
   protected FragmentCreditCardsListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       NestedScrollView creditCardListNestedScrollView,
       RecyclerView creditCardsDynamicListRecyclerView,
       RecyclerView creditCardsHorizontalListRecyclerView,
-      LinearLayout layoutCreditCardsHorizontalBar,
-      RecyclerView layoutCreditCardsList) {
+      LayoutCreditCardsHorizontalBarBinding layoutCreditCardsHorizontalBar,
+      LayoutCreditCardsListBinding layoutCreditCardsList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.creditCardListNestedScrollView = creditCardListNestedScrollView;
     this.creditCardsDynamicListRecyclerView = creditCardsDynamicListRecyclerView;

@@ -12,16 +12,19 @@ import com.mirabex.parakod.R;
 public class FragmentCreditCardsListBindingImpl extends FragmentCreditCardsListBinding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0, 
+            new java.lang.String[] {"layout_credit_cards_horizontal_bar", "layout_credit_cards_list"},
+            new int[] {4, 5},
+            new int[] {R.layout.layout_credit_cards_horizontal_bar, R.layout.layout_credit_cards_list});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.creditCardListNestedScrollView, 1);
         sViewsWithIds.put(R.id.creditCardsDynamicListRecyclerView, 2);
         sViewsWithIds.put(R.id.creditCardsHorizontalListRecyclerView, 3);
-        sViewsWithIds.put(R.id.layoutCreditCardsHorizontalBar, 4);
-        sViewsWithIds.put(R.id.layoutCreditCardsList, 5);
     }
     // views
     @NonNull
@@ -35,11 +38,13 @@ public class FragmentCreditCardsListBindingImpl extends FragmentCreditCardsListB
             , (androidx.core.widget.NestedScrollView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (android.widget.LinearLayout) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (LayoutCreditCardsHorizontalBarBinding) bindings[4]
+            , (LayoutCreditCardsListBinding) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.layoutCreditCardsHorizontalBar);
+        setContainedBinding(this.layoutCreditCardsList);
         setRootTag(root);
         invalidateAll();
     }
@@ -49,6 +54,8 @@ public class FragmentCreditCardsListBindingImpl extends FragmentCreditCardsListB
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
+        layoutCreditCardsHorizontalBar.invalidateAll();
+        layoutCreditCardsList.invalidateAll();
         requestRebind();
     }
 
@@ -59,7 +66,20 @@ public class FragmentCreditCardsListBindingImpl extends FragmentCreditCardsListB
                 return true;
             }
         }
+        if (layoutCreditCardsHorizontalBar.hasPendingBindings()) {
+            return true;
+        }
+        if (layoutCreditCardsList.hasPendingBindings()) {
+            return true;
+        }
         return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutCreditCardsHorizontalBar.setLifecycleOwner(lifecycleOwner);
+        layoutCreditCardsList.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -79,6 +99,8 @@ public class FragmentCreditCardsListBindingImpl extends FragmentCreditCardsListB
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(layoutCreditCardsHorizontalBar);
+        executeBindingsOn(layoutCreditCardsList);
     }
 
     // dirty flag

@@ -18,18 +18,18 @@ public final class GroupsLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout groupISzan;
+  public final RecyclerView groupISzan;
 
   @NonNull
   public final RecyclerView groupPriceSilderList;
 
   @NonNull
-  public final LinearLayout groupQuickTransactions;
+  public final RecyclerView groupQuickTransactions;
 
   private GroupsLayoutBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout groupISzan,
+      @NonNull RecyclerView groupISzan,
       @NonNull RecyclerView groupPriceSilderList,
-      @NonNull LinearLayout groupQuickTransactions) {
+      @NonNull RecyclerView groupQuickTransactions) {
     this.rootView = rootView;
     this.groupISzan = groupISzan;
     this.groupPriceSilderList = groupPriceSilderList;
@@ -62,7 +62,7 @@ public final class GroupsLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.groupISzan;
-      LinearLayout groupISzan = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView groupISzan = ViewBindings.findChildViewById(rootView, id);
       if (groupISzan == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class GroupsLayoutBinding implements ViewBinding {
       }
 
       id = R.id.groupQuickTransactions;
-      LinearLayout groupQuickTransactions = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView groupQuickTransactions = ViewBindings.findChildViewById(rootView, id);
       if (groupQuickTransactions == null) {
         break missingId;
       }

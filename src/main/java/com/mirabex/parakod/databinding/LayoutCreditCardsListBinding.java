@@ -16,22 +16,22 @@ import com.mirabex.parakod.R;
 
 public abstract class LayoutCreditCardsListBinding extends ViewDataBinding {
   @NonNull
-  public final View creditCardsPagerIndicator;
+  public final com.mirabex.parakod.facelift.creditcards.CreditCardsPagerIndicator creditCardsPagerIndicator;
 
   @NonNull
   public final RecyclerView creditCardsRecyclerView;
 
   @NonNull
-  public final RecyclerView creditCardsViewPager;
+  public final androidx.viewpager.widget.ViewPager creditCardsViewPager;
 
   @NonNull
-  public final LinearLayout synchronizedGroupLayout;
+  public final com.mirabex.parakod.facelift.creditcards.SynchronizedGroupLayout synchronizedGroupLayout;
 
   protected LayoutCreditCardsListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View creditCardsPagerIndicator,
+      com.mirabex.parakod.facelift.creditcards.CreditCardsPagerIndicator creditCardsPagerIndicator,
       RecyclerView creditCardsRecyclerView,
-      RecyclerView creditCardsViewPager,
-      LinearLayout synchronizedGroupLayout) {
+      androidx.viewpager.widget.ViewPager creditCardsViewPager,
+      com.mirabex.parakod.facelift.creditcards.SynchronizedGroupLayout synchronizedGroupLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.creditCardsPagerIndicator = creditCardsPagerIndicator;
     this.creditCardsRecyclerView = creditCardsRecyclerView;

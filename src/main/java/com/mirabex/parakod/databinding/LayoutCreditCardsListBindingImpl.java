@@ -31,10 +31,10 @@ public class LayoutCreditCardsListBindingImpl extends LayoutCreditCardsListBindi
     }
     private LayoutCreditCardsListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.mirabex.parakod.facelift.creditcards.CreditCardsPagerIndicator) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (android.widget.LinearLayout) bindings[4]
+            , (androidx.viewpager.widget.ViewPager) bindings[3]
+            , (com.mirabex.parakod.facelift.creditcards.SynchronizedGroupLayout) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

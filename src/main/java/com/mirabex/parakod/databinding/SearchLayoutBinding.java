@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.appcompat.widget.SwitchCompat;
+import android.widget.ViewFlipper;
 
 import com.mirabex.parakod.R;
 import com.mirabex.parakod.customComponents.MaksimumEdittext;
@@ -29,13 +29,13 @@ public final class SearchLayoutBinding implements ViewBinding {
   public final LinearLayout searchLinearLayout;
 
   @NonNull
-  public final SwitchCompat vfSwitcher;
+  public final ViewFlipper vfSwitcher;
 
   private SearchLayoutBinding(@NonNull LinearLayout rootView,
       @NonNull MaksimumEdittext searchEditText,
       @NonNull ImageView searchImageView,
       @NonNull LinearLayout searchLinearLayout,
-      @NonNull SwitchCompat vfSwitcher) {
+      @NonNull ViewFlipper vfSwitcher) {
     this.rootView = rootView;
     this.searchEditText = searchEditText;
     this.searchImageView = searchImageView;
@@ -87,7 +87,7 @@ public final class SearchLayoutBinding implements ViewBinding {
       }
 
       id = R.id.vfSwitcher;
-      SwitchCompat vfSwitcher = ViewBindings.findChildViewById(rootView, id);
+      ViewFlipper vfSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (vfSwitcher == null) {
         break missingId;
       }

@@ -81,7 +81,7 @@ class CreditCardApplicationStep3V7Flow {
         kpsCustomerInfo: CreditCardApplicationStep1Res.KpsCustomerInfoBean,
         basvuruId: Int,
         applicationOption: ApplicationOptionEnum,
-        attachedImages: ArrayList<ImageUploads>,
+        attachedImages: ArrayList<*>?,
         linkedToAccount: Boolean,
         agreementApproved: Boolean,
         graduationDate: String,

@@ -16,11 +16,11 @@ import com.mirabex.parakod.walletObjects.HeaderErrorResponse
 class GetMenuFlow {
 
     /**
-     * Reading errorResponse before unAuthorized(), or menuResponse before Success(), throws
+     * Reading errorResponse before unAuthorized(), or response before Success(), throws
      * UninitializedPropertyAccessException.
      */
     lateinit var errorResponse: HeaderErrorResponse
-    lateinit var menuResponse: GetMenuResponseObj
+    lateinit var response: GetMenuResponseObj
 
     fun requestMenu(request: Map<*, *>, listener: WalletResponseStatusListener) {
         VolleyHandler(object : AsyncListener {
@@ -35,9 +35,9 @@ class GetMenuFlow {
 
             override fun asyncOperationSucceded(obj: Any?) {
                 if (obj != null) {
-                    // Assigned before Success() so the listener can read menuResponse as soon as
+                    // Assigned before Success() so the listener can read response as soon as
                     // it is called.
-                    menuResponse = obj.toString().fromJson(GetMenuResponseObj::class.java)
+                    response = obj.toString().fromJson(GetMenuResponseObj::class.java)
                     listener.Success()
                 } else {
                     listener.Exception()

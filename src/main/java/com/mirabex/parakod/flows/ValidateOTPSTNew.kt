@@ -77,15 +77,15 @@ class ValidateOTPSTNew {
                             Any(), CustomerInfoResponse::class.java
                         ) as CustomerInfoResponse
                         customerInfo.let { info ->
-                            info.Tckn = it.tckn
+                            info.tckn = it.tckn
                             info.bankCustomerNo = it.bankCustomerNo
-                            info.Name = it.name
-                            info.Surname = it.surname
-                            info.Email = it.email
+                            info.name = it.name
+                            info.surname = it.surname
+                            info.email = it.email
                             // Country code and number are joined after a plus sign, e.g. "90" and
                             // "5001112233" give "+905001112233"; a null part appears as the text
                             // "null".
-                            info.Phone = "+" + it.phoneCountryCode + it.phone
+                            info.phone = "+" + it.phoneCountryCode + it.phone
                         }
                         // The Pazarama login response and access token are kept globally only when
                         // customer info is present and the response carries data.

@@ -1035,7 +1035,7 @@ public class DeepLinkManager {
         Map<String, Object> queryMap = new HashMap<>();
         queryMap.put("KeyValue", fromSubMenuId);
         GetMenuFlow flow = new GetMenuFlow();
-        flow.start(queryMap, new CustomWalletResponseStatusListener() {
+        flow.requestMenu(queryMap, new CustomWalletResponseStatusListener() {
             @Override
             public void Exception() {
                 // Every callback here casts context to Activity, so openSubMenu needs an Activity
@@ -1054,7 +1054,7 @@ public class DeepLinkManager {
 
             @Override
             public void unAuthorized() {
-                Utility.showHeaderError((Activity) context, flow.header);
+                Utility.showHeaderError((Activity) context, flow.errorResponse);
             }
         });
     }
@@ -1108,7 +1108,7 @@ public class DeepLinkManager {
 
             @Override
             public void unAuthorized() {
-                Utility.showHeaderError((Activity) context, flow.header);
+                Utility.showHeaderError((Activity) context, flow.errorResponse);
             }
         });
     }

@@ -41,7 +41,6 @@ import com.mirabex.parakod.maximum_wallet.BaseWalletActivity
 import com.mirabex.parakod.maximum_wallet.WalletApplication
 import com.mirabex.parakod.splash.DeepLinkFlow
 import com.mirabex.parakod.splash.DeepLinkManager
-import com.mirabex.parakod.splash.DeepLinkReq
 
 import java.io.File
 import java.io.FileOutputStream
@@ -211,6 +210,24 @@ fun Activity.showIsCepRedirectDialog(logoLink: String?, isCepMsg: String?, isCep
     }
 }
 
+/**
+ * A titled İşCep redirect popup: the content under the title, a close button and the İşCep button,
+ * which opens redirectUrl. Nothing is shown without content.
+ */
+fun showIsCepRedirectDialogDefaults(context: Activity, title: String, content: String?, redirectUrl: String?) {
+    if (content.isNullOrEmpty() || context.isFinishing) return
+    CustomDialogClass(context, DialogStatusEnum.TwoButtonWithImage, title, content,
+        context.getString(R.string.dialogClose), context.getString(R.string.text_redirect_iscep), 1).apply {
+        setCancelable(false)
+        firstButton.setOnClickListener { dismiss() }
+        secondButton.setOnClickListener {
+            dismiss()
+            context.openDeepLink(redirectUrl.orEmpty())
+        }
+        show()
+    }
+}
+
 fun Activity.showErrorPopup(errorMsg: String, buttonText: String = getString(R.string.text_tamam_buyuk), action: Runnable? = null) {
     if (isFinishing) return
     if (this is BaseWalletActivity) {
@@ -289,9 +306,8 @@ fun Context.savePdfToCache(pdfString: String): File {
 
 fun resolveDeepLink(ctx: Activity, url: String) {
     val flow = DeepLinkFlow()
-    val deepLinkReq = DeepLinkReq(url)
-    flow.request = deepLinkReq
-    flow.fetchDeepLink(object : CustomWalletResponseStatusListener() {
+    flow.setDeepLink(url)
+    flow.resolve(object : CustomWalletResponseStatusListener() {
         override fun Success() {
             val deepLinkRes = flow.response
             // A null response ends here without any message.
@@ -313,7 +329,7 @@ fun resolveDeepLink(ctx: Activity, url: String) {
         }
 
         override fun unAuthorized() {
-            Utility.showHeaderError(ctx, flow.headerError)
+            Utility.showHeaderError(ctx, flow.headerErrorResponse)
         }
 
         override fun Exception() {
@@ -326,22 +342,22 @@ fun Activity.loadAsBanners(llAsBanner: LinearLayout, pageId: Int, success: (Bool
     val flow = ASBannerFlow()
     flow.fetchBanner(ASBannerReq(pageId), object : CustomWalletResponseStatusListener() {
         override fun Success() {
-            if (flow.response!!.isSuccess) {
+            if (flow.bannerRes!!.isSuccess) {
                 // success(true) fires before the banner views are added. New views are appended,
                 // and existing children of llAsBanner are kept.
                 success(true)
-                val res = flow.response!!
-                for (item: AsBannerTableColumnsModel in res.data) {
+                val res = flow.bannerRes!!
+                for (item: AsBannerTableColumnsModel in res.Data) {
                     // With a null parent, the root layout params are dropped, so LinearLayout
                     // applies its defaults.
                     val newView: View = LayoutInflater.from(this@loadAsBanners).inflate(R.layout.view_as_banner, null)
                     val imageView = newView.findViewById<ImageView>(R.id.ivASBanner)
-                    Glide.with(this@loadAsBanners).load(item.imageUrl).into(imageView)
+                    Glide.with(this@loadAsBanners).load(item.ImageUrl).into(imageView)
                     newView.setOnClickListener {
                         // The event is tracked on every tap, whether or not the banner has a
                         // deeplink.
-                        Utility.trackEventWithItems(item.bannerConnectKey)
-                        val deeplink = item.deeplink
+                        Utility.trackEventWithItems(item.BannerConnectKey)
+                        val deeplink = item.Deeplink
                         if (!deeplink.isNullOrEmpty()) {
                             resolveDeepLink(this@loadAsBanners, deeplink)
                             return@setOnClickListener

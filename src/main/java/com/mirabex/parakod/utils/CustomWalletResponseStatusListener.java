@@ -10,4 +10,10 @@ public abstract class CustomWalletResponseStatusListener implements WalletRespon
     @Override
     public void hasAnotherActiveSession() {
     }
+
+    /**
+     * Validation messages of a refused request; listeners that show them override this.
+     */
+    public void Failed(java.util.ArrayList<String> errorMessages) {
+    }
 }

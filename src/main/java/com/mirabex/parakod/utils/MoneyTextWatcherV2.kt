@@ -23,6 +23,10 @@ open class MoneyTextWatcherV2(
      */
     constructor(editText: EditText, max: Double) : this(editText, max, Currency.getInstance("TRY"))
 
+    /** Digits allowed after the comma: the currency's. */
+    protected open val fractionDigits: Int
+        get() = currency.defaultFractionDigits
+
     private var previous = ""
     private var editing = false
 
@@ -35,7 +39,7 @@ open class MoneyTextWatcherV2(
     override fun afterTextChanged(s: Editable?) {
         if (editing || s == null) return
         editing = true
-        val digits = currency.defaultFractionDigits.coerceAtLeast(0)
+        val digits = fractionDigits.coerceAtLeast(0)
         val raw = s.toString().replace(".", "")
         val parts = raw.split(",", limit = 2)
         val whole = parts[0].filter { it.isDigit() }

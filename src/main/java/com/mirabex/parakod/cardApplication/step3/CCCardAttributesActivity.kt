@@ -39,8 +39,8 @@ import com.mirabex.parakod.utils.AnalyticsService
 import com.mirabex.parakod.utils.Utility
 import com.mirabex.parakod.utils.gone
 import com.mirabex.parakod.utils.startHomeActivity
-import com.mirabex.parakod.utils.prepareContractContent
-import com.mirabex.parakod.utils.showIf
+import com.mirabex.parakod.utils.savePdfToCache
+import com.mirabex.parakod.utils.visibleIf
 import com.mirabex.parakod.utils.visible
 import com.mirabex.parakod.views.creditCardApplication.CardSelectNameActivity
 import com.mirabex.parakod.views.creditCardApplication.KartBasvurDosyaYuklemeActivity
@@ -906,7 +906,7 @@ class CCCardAttributesActivity : BaseWalletActivity() {
             showRequestSection = true
         }
 
-        binding.llZeroLimit.showIf(customerZeroLimit)
+        binding.llZeroLimit.visibleIf(customerZeroLimit)
 
         val nameList = step2Res?.getAvailableNames()
         // A single available name is chosen automatically and the picker is disabled.
@@ -1012,7 +1012,7 @@ class CCCardAttributesActivity : BaseWalletActivity() {
                     val intent = CreditCardNewContractActivity.createIntent(
                         applicationContext,
                         contract.contractName,
-                        prepareContractContent(contract.pdfContractContent ?: "")
+                        savePdfToCache(contract.pdfContractContent ?: "")
                     )
                     startActivityForResult(intent, contract.pdfContractId?.toInt() ?: 0)
                 }

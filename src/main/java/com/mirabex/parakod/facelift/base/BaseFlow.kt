@@ -2,6 +2,10 @@ package com.mirabex.parakod.facelift.base
 
 import com.google.gson.Gson
 import com.mirabex.parakod.facelift.FaceLiftResponseListener
+import com.mirabex.parakod.facelift.loading.DefaultLoadingOwner
+import com.mirabex.parakod.facelift.loading.LoadingOwner
+import com.mirabex.parakod.facelift.popup.DefaultPopupOwner
+import com.mirabex.parakod.facelift.popup.PopupOwner
 import com.mirabex.parakod.volley.volleyRequest.AsyncListener
 import com.mirabex.parakod.volley.volleyRequest.VolleyHandler
 import com.mirabex.parakod.volley.volleyRequest.VolleyRequestType
@@ -13,7 +17,7 @@ import com.mirabex.parakod.walletObjects.HeaderErrorResponse
  * VolleyHandler type that picks the service's base URL. A success body is parsed into
  * `responseType`; a missing body is a failure; a failure body is the backend's header error.
  */
-open class BaseFlow {
+open class BaseFlow : LoadingOwner by DefaultLoadingOwner(), PopupOwner by DefaultPopupOwner() {
 
     private val gson = Gson()
 

@@ -106,7 +106,7 @@ class CreditCardsListTabFragment : FaceLiftBaseFragment<CreditCardsListViewModel
         // setUserVisibleHint can be called before the fragment is added, so the view model is
         // touched only once it is attached.
         if (isVisibleToUser && isAdded) {
-            getViewModel().onResume()
+            getViewModel().loadIfNotLoaded()
         }
     }
 
@@ -124,7 +124,7 @@ class CreditCardsListTabFragment : FaceLiftBaseFragment<CreditCardsListViewModel
                     // This keeps two pages on each side of the current card alive.
                     listBinding?.creditCardsViewPager?.offscreenPageLimit = 2
                     listBinding?.creditCardsViewPager?.adapter = CreditCardsItemAdapter(
-                        cardsList = items, context = requireContext()
+                        cardList = items, context = requireContext()
                     )
                     listBinding?.let { listBinding ->
                         listBinding.creditCardsViewPager?.let { viewPager ->
@@ -143,7 +143,7 @@ class CreditCardsListTabFragment : FaceLiftBaseFragment<CreditCardsListViewModel
         getViewModel().componentViewModel.getGroupItems().observe(viewLifecycleOwner) {
             it?.let { items ->
                 listBinding?.synchronizedGroupLayout?.bindItems(items)
-                listBinding?.creditCardsRecyclerView?.A1(0)
+                listBinding?.creditCardsRecyclerView?.scrollToPosition(0)
             }
         }
 
@@ -161,7 +161,7 @@ class CreditCardsListTabFragment : FaceLiftBaseFragment<CreditCardsListViewModel
         }
 
         getViewModel().navigationEvent.observe(viewLifecycleOwner) { cardId ->
-            Utility.showNfcSettingsDialog(
+            Utility.createNfcSettingsDialog(
                 activity,
                 null,
                 getString(R.string.text_nfc_servisleri),
@@ -174,7 +174,7 @@ class CreditCardsListTabFragment : FaceLiftBaseFragment<CreditCardsListViewModel
 
         getViewModel().componentViewModel.getTabViewModel().getTabSelectedEvent().observe(viewLifecycleOwner) {
             // Every tab selection overwrites the shared SELECTED_TAB_INDEX.
-            ApplicationConstants.SELECTED_TAB_INDEX = getSelectedTabIndex()
+            ApplicationConstants.SELECTED_TAB_INDEX = it
         }
 
         getViewModel().infoTextEvent.observe(viewLifecycleOwner) {

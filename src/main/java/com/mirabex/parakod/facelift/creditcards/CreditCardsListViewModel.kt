@@ -15,6 +15,8 @@ import com.mirabex.parakod.facelift.base.ActivityResultHandler
 import com.mirabex.parakod.facelift.base.BaseViewModel
 import com.mirabex.parakod.facelift.creditcards.alltransactions.CardOperationSuccessNavigationHelper
 import com.mirabex.parakod.facelift.creditcards.model.CreditCardsBannerItemUIModel
+import com.mirabex.parakod.facelift.creditcards.model.CreditCardsBarUIModel
+import com.mirabex.parakod.facelift.creditcards.model.StaticMenuUIModel
 import com.mirabex.parakod.facelift.creditcards.model.CreditCardsListModelMapper
 import com.mirabex.parakod.facelift.creditcards.model.DynamicItemUIModel
 import com.mirabex.parakod.facelift.creditcards.model.GetCreditCardsListResponse
@@ -48,12 +50,12 @@ import java.util.concurrent.atomic.AtomicBoolean
 class CreditCardsListViewModel : BaseViewModel(), ActivityResultHandler {
     private val flow = generateFlow(CreditCardsListFlow::class.java)
 
-    val cardItems = MutableLiveData<List<ViewModelLayoutHolder>>()
-    val infoItems = MutableLiveData<List<ViewModelLayoutHolder>>()
+    val cardItems = MutableLiveData<CreditCardsBarUIModel>()
+    val infoItems = MutableLiveData<StaticMenuUIModel>()
     val componentViewModel: CreditCardListComponentViewModel = generateComponentViewModel(CreditCardListComponentViewModel::class.java)
     val errorVisible = MutableLiveData<Boolean>()
     val infoTextEvent = SingleLiveEvent<String>()
-    val unauthorizedError = MutableLiveData<HeaderErrorResponse>()
+    val unauthorizedError2 = MutableLiveData<HeaderErrorResponse>()
 
     /**
      * Set after a successful getCreditCards or refreshCreditCards response and never reset here.
@@ -162,7 +164,7 @@ class CreditCardsListViewModel : BaseViewModel(), ActivityResultHandler {
 
         componentViewModel.setCardsResponse(response)
 
-        cardItems.value = CreditCardsListModelMapper.createCardItems(
+        cardItems.value = CreditCardsListModelMapper.toCreditCardsBar(
             response,
             this::increaseLimitClick,
             this::showInfoText
@@ -171,7 +173,7 @@ class CreditCardsListViewModel : BaseViewModel(), ActivityResultHandler {
         // A null static menu list yields null from any(), which compares as false.
         staticMenuVisible.value = response.cardTransactionsStaticMenu?.any() == true
 
-        infoItems.value = CreditCardsListModelMapper.createInfoItems(
+        infoItems.value = CreditCardsListModelMapper.toStaticMenu(
             response,
             this::navigateWithDeeplink,
             this::navigateWithDeeplink
@@ -179,13 +181,13 @@ class CreditCardsListViewModel : BaseViewModel(), ActivityResultHandler {
 
         // The public dynamic and banner lists are derived from these two values. A null list maps
         // to null, and the has-flags are then false.
-        cardListResponse.value = CreditCardsListModelMapper.createDynamicItems(response)
-        bannerListResponse.value = CreditCardsListModelMapper.createBannerItems(response)
+        cardListResponse.value = CreditCardsListModelMapper.toDynamicMenuItems(response)
+        bannerListResponse.value = CreditCardsListModelMapper.toBannerItems(response)
 
         // The dialog appears only when the caller passes true, and the default is false.
         if (showHceCardDialog) {
             showCustomDialog {
-                configureHceDialog(this)
+                configureHceDialog(it)
             }
         }
 
@@ -196,9 +198,9 @@ class CreditCardsListViewModel : BaseViewModel(), ActivityResultHandler {
         val isRegistered = Utility.getBooleanPreference(application, "registration_status")
         // Replenishment runs only when the response has cards, HCE is available, registration is
         // recorded, the wallet is ready and the key count is critical. Every check must pass.
-        if (response.cards?.isNotEmpty() == true && HCEManager.getInstance().isHceAvailable(application) && isRegistered
+        if (response.cards?.isNotEmpty() == true && HCEManager.getInstance().isHceSupported(application) && isRegistered
             && HCEManager.getInstance().isWalletReady
-            && HCEManager.getInstance().isKeyCountCritical(application.userCode, application)
+            && HCEManager.getInstance().isKeyCountCritical(application.getBusinessServices(), application)
         ) {
             // Copied into an ArrayList because notifyReplenishCards takes that type.
             notifyReplenishCards(ArrayList(response.cards))
@@ -214,7 +216,7 @@ class CreditCardsListViewModel : BaseViewModel(), ActivityResultHandler {
         dialogData.cancelable = false
     }
 
-    private fun navigateWithDeeplink(model: DeeplinkNavigationDetails) {
+    private fun navigateWithDeeplink(model: DeeplinkNavigationDetails?) {
         onDeepLinkClicked(model)
     }
 
@@ -244,7 +246,7 @@ class CreditCardsListViewModel : BaseViewModel(), ActivityResultHandler {
      * Same handling as loadCreditCards but uses the flow's refresh call.
      */
     fun reloadCards() {
-        flow.refreshCreditCards(object : DefaultFaceLiftResponseLister<GetCreditCardsListResponse>() {
+        flow.fetchCardListV2(object : DefaultFaceLiftResponseLister<GetCreditCardsListResponse>() {
             override fun onSuccess(response: GetCreditCardsListResponse) {
                 handleCardListResponse(response)
                 loaded.set(true)
@@ -256,7 +258,7 @@ class CreditCardsListViewModel : BaseViewModel(), ActivityResultHandler {
 
             // Exposes the header error to observers before the default handling runs.
             override fun onUnauthorized(headerErrorResponse: HeaderErrorResponse) {
-                unauthorizedError.value = headerErrorResponse
+                unauthorizedError2.value = headerErrorResponse
                 super.onUnauthorized(headerErrorResponse)
             }
         })
@@ -285,7 +287,7 @@ class CreditCardsListViewModel : BaseViewModel(), ActivityResultHandler {
     }
 
     private fun loadCreditCards() {
-        flow.getCreditCards(object : DefaultFaceLiftResponseLister<GetCreditCardsListResponse>() {
+        flow.fetchCardList(object : DefaultFaceLiftResponseLister<GetCreditCardsListResponse>() {
             override fun onSuccess(response: GetCreditCardsListResponse) {
                 handleCardListResponse(response)
                 loaded.set(true)
@@ -296,7 +298,7 @@ class CreditCardsListViewModel : BaseViewModel(), ActivityResultHandler {
             }
 
             override fun onUnauthorized(headerErrorResponse: HeaderErrorResponse) {
-                unauthorizedError.value = headerErrorResponse
+                unauthorizedError2.value = headerErrorResponse
                 super.onUnauthorized(headerErrorResponse)
             }
         })
@@ -362,7 +364,7 @@ class CreditCardsListViewModel : BaseViewModel(), ActivityResultHandler {
     private fun notifyReplenishCards(cards: ArrayList<CreditCardObj>) {
         val applicationModel = WalletApplication.instance
         val cardsToReplenish = HCEManager.getInstance().getCardsToReplenish(
-            applicationModel.userCode,
+            applicationModel.getBusinessServices(),
             cards,
             applicationModel
         )
@@ -373,9 +375,10 @@ class CreditCardsListViewModel : BaseViewModel(), ActivityResultHandler {
                 L.logWithTag("Replenish", "onResponseCardsRefreshed: cardsToReplenish is empty")
             } else {
                 L.logWithTag("Replenish", "onResponseCardsRefreshed: cardsToReplenish is not empty: ${cardsToReplenish.size}")
+                @Suppress("UNCHECKED_CAST")
                 HCEManager.getInstance().replenishCards(
-                    cardsToReplenish,
-                    applicationModel.userCode
+                    cardsToReplenish as List<CreditCardObj>,
+                    applicationModel.getBusinessServices()
                 )
             }
         }
@@ -441,7 +444,7 @@ class CreditCardsListViewModel : BaseViewModel(), ActivityResultHandler {
             for (customPair in notificationList) {
                 PreferenceConnector.setBooleanPreference(
                     WalletApplication.instance,
-                    FaceLiftUtility.buildPreferenceKey(customPair.first, customPair.second),
+                    FaceLiftUtility.buildPreferenceKey(customPair.key, customPair.value),
                     true
                 )
             }

@@ -17,6 +17,7 @@ import com.mirabex.parakod.enums.DialogStatusEnum
 import com.mirabex.parakod.facelift.base.FaceLiftBaseFragment
 import com.mirabex.parakod.facelift.homepage.model.CampaignItemUIModel
 import com.mirabex.parakod.facelift.homepage.model.HomePageUIModel
+import com.mirabex.parakod.facelift.recyclerview.ViewModelLayoutHolder
 import com.mirabex.parakod.facelift.recyclerview.ViewModelRecyclerViewAdapter
 import com.mirabex.parakod.facelift.util.BackPressedHandler
 import com.mirabex.parakod.facelift.util.FaceLiftUtility
@@ -64,7 +65,7 @@ class FaceliftHomePageFragment : FaceLiftBaseFragment<FaceliftHomePageViewModel,
         initSearchWidth()
         FaceLiftUtility.configureScrollView(binding.scrollViewHomeRoot)
 
-        viewModel.initialize(requireActivity())
+        viewModel.attachActivity(requireActivity())
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
@@ -73,7 +74,7 @@ class FaceliftHomePageFragment : FaceLiftBaseFragment<FaceliftHomePageViewModel,
         // This hint can arrive before the view model exists, so hasViewModel guards the call. Only
         // a visible page notifies the view model.
         if (hasViewModel() && isVisibleToUser) {
-            viewModel.onPageVisible()
+            viewModel.onViewShown()
         }
     }
 
@@ -82,36 +83,36 @@ class FaceliftHomePageFragment : FaceLiftBaseFragment<FaceliftHomePageViewModel,
 
         // Observers are tied to the view lifecycle, so they are dropped when the view is destroyed
         // and not stacked up when it is recreated.
-        viewModel.primaryItems.observe(viewLifecycleOwner, ::submitPrimaryList)
-        viewModel.secondaryItems.observe(viewLifecycleOwner, ::submitSecondaryList)
-        viewModel.homePageModel.observe(viewLifecycleOwner, ::bindHomeModel)
-        viewModel.navigationEvent.observe(viewLifecycleOwner, ::consumeEvent)
-        viewModel.privateCampaignItemUpdate.observe(viewLifecycleOwner, ::updateSecondCampaignItem)
-        viewModel.ailemCampaignItemUpdate.observe(viewLifecycleOwner, ::updateFirstCampaignItem)
-        viewModel.cardApplicationMessage.observe(viewLifecycleOwner, ::showMessageDialog)
-        viewModel.searchState.observe(viewLifecycleOwner, ::onSearchVisibilityChanged)
-        viewModel.tertiaryItems.observe(viewLifecycleOwner, ::submitTertiaryList)
-        viewModel.quaternaryItems.observe(viewLifecycleOwner, ::submitQuaternaryList)
-        viewModel.quinaryItems.observe(viewLifecycleOwner, ::submitQuinaryList)
+        viewModel.dynamicItems.observe(viewLifecycleOwner, ::submitPrimaryList)
+        viewModel.bannerItems.observe(viewLifecycleOwner, ::submitSecondaryList)
+        viewModel.homePageData.observe(viewLifecycleOwner, ::bindHomeModel)
+        viewModel.closeEvent.observe(viewLifecycleOwner, ::consumeEvent)
+        viewModel.privateCampaignEvent.observe(viewLifecycleOwner, ::updateSecondCampaignItem)
+        viewModel.ailemCampaignEvent.observe(viewLifecycleOwner, ::updateFirstCampaignItem)
+        viewModel.messageEvent.observe(viewLifecycleOwner, ::showMessageDialog)
+        viewModel.searchFlag.observe(viewLifecycleOwner, ::onSearchVisibilityChanged)
+        viewModel.popularSearches.observe(viewLifecycleOwner, ::submitTertiaryList)
+        viewModel.pastSearchItems.observe(viewLifecycleOwner, ::submitQuaternaryList)
+        viewModel.searchResultItems.observe(viewLifecycleOwner, ::submitQuinaryList)
     }
 
-    private fun submitPrimaryList(items: List<FaceliftRVUIModel>?) {
+    private fun submitPrimaryList(items: List<ViewModelLayoutHolder>?) {
         primaryAdapter.submitList(items)
     }
 
-    private fun submitSecondaryList(items: List<FaceliftRVUIModel>?) {
+    private fun submitSecondaryList(items: List<ViewModelLayoutHolder>?) {
         secondaryAdapter.submitList(items)
     }
 
-    private fun submitTertiaryList(items: List<FaceliftRVUIModel>?) {
+    private fun submitTertiaryList(items: List<ViewModelLayoutHolder>?) {
         tertiaryAdapter.submitList(items)
     }
 
-    private fun submitQuaternaryList(items: List<FaceliftRVUIModel>?) {
+    private fun submitQuaternaryList(items: List<ViewModelLayoutHolder>?) {
         quaternaryAdapter.submitList(items)
     }
 
-    private fun submitQuinaryList(items: List<FaceliftRVUIModel>?) {
+    private fun submitQuinaryList(items: List<ViewModelLayoutHolder>?) {
         quinaryAdapter.submitList(items)
     }
 
@@ -124,10 +125,10 @@ class FaceliftHomePageFragment : FaceLiftBaseFragment<FaceliftHomePageViewModel,
             offscreenPageLimit = 2
             pageMargin = FaceLiftUtility.getPageMargin(requireContext())
             adapter = CampaignItemAdapter(
-                items = model.ailemCampaignUIModel?.items.orEmpty(),
+                items = model.isAilemCampaignUIModel?.items.orEmpty(),
                 context = requireContext(),
-                onItemSelected = viewModel::onCampaignItemClicked,
-                onItemJoin = viewModel::onCampaignJoinClicked
+                onItemSelected = viewModel::openCampaignDetail,
+                onItemJoin = viewModel::onCampaignClicked
             )
         }
 
@@ -137,8 +138,8 @@ class FaceliftHomePageFragment : FaceLiftBaseFragment<FaceliftHomePageViewModel,
             adapter = CampaignItemAdapter(
                 items = model.privateCampaignUIModel?.items.orEmpty(),
                 context = requireContext(),
-                onItemSelected = viewModel::onCampaignItemClicked,
-                onItemJoin = viewModel::onCampaignJoinClicked
+                onItemSelected = viewModel::openCampaignDetail,
+                onItemJoin = viewModel::onCampaignClicked
             )
         }
 
@@ -148,7 +149,7 @@ class FaceliftHomePageFragment : FaceLiftBaseFragment<FaceliftHomePageViewModel,
             adapter = SpendingItemAdapter(
                 items = model.spendingLimitUIModel?.items.orEmpty(),
                 context = requireContext(),
-                onItemSelected = viewModel::onSpendingLimitItemClicked
+                onItemSelected = viewModel::onSpendingLimitClicked
             )
         }
     }
@@ -262,7 +263,7 @@ class FaceliftHomePageFragment : FaceLiftBaseFragment<FaceliftHomePageViewModel,
         fadeIn.duration = ResourceHelperImpl.getInteger(R.integer.search_tektus_fadein_fadout_duration).toLong()
         fadeIn.startOffset = startOffset.toLong()
         fadeIn.fillAfter = true
-        fadeIn.fillEnabled = true
+        fadeIn.isFillEnabled = true
 
         val searchLinearLayout = binding.searchLayout.searchLinearLayout
 
@@ -322,7 +323,7 @@ class FaceliftHomePageFragment : FaceLiftBaseFragment<FaceliftHomePageViewModel,
         fadeOut.interpolator = AccelerateInterpolator()
         fadeOut.duration = ResourceHelperImpl.getInteger(R.integer.search_tektus_fadein_fadout_duration).toLong()
         fadeOut.fillAfter = true
-        fadeOut.fillEnabled = true
+        fadeOut.isFillEnabled = true
     }
 
     companion object {

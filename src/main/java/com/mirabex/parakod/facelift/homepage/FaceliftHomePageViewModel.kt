@@ -76,7 +76,7 @@ class FaceliftHomePageViewModel : BaseViewModel() {
      * Emits 1 after a failed load and 0 after a successful one. Nothing is emitted until the first
      * load finishes.
      */
-    val loading: LiveData<Int> = pageLoading.map { ui -> if (ui) 1 else 0 }
+    val loadingState: LiveData<Int> = pageLoading.map { ui -> if (ui) 1 else 0 }
     /**
      * Starts at 1 because searchActive starts as true.
      */
@@ -292,7 +292,7 @@ class FaceliftHomePageViewModel : BaseViewModel() {
 
     fun openCampaignDetail(item: CampaignItemUIModel) {
         Utility.trackEventWithPairs("kampanya_maddesi_tiklandi", Pair.create("kampanya_adi", item.name))
-        activityNavigation.value = CampaignsDetailActivity.newActivity(item.id)
+        activityNavigation.value = CampaignsDetailActivity.createNavigation(item.campaign)
     }
 
     private fun openSearch() {

@@ -1,6 +1,6 @@
 package com.mirabex.parakod.facelift.recyclerview
 
-interface Action {
+fun interface Action {
     fun run()
 
     /**

@@ -46,9 +46,8 @@ class MaximumMvvmViewHolder private constructor(
         runOnMainThread { this.moveToResumed() }
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     fun destroy() {
         runOnMainThread { this.moveToDestroyed() }

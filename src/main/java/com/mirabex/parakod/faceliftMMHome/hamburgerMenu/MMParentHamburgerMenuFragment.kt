@@ -215,9 +215,9 @@ class MMParentHamburgerMenuFragment :
         CoroutineScope(Dispatchers.Main).launch {
             val logoutRequestModel = LogoutRequestModel(
                 clientId = "maximum-mobile",
-                channelType = "tr-TR",
-                deviceId = DeviceMatchingUtil.getDeviceId(WalletApplication.instance),
-                networkType = NetworkUtil.networkType(),
+                language = "tr-TR",
+                customerNo = DeviceMatchingUtil.getCustomerNumber(WalletApplication.instance),
+                source = "maximum-mobile",
                 randNo = CustomerSession.randNo,
                 sessionId = CustomerSession.sessionId,
             )

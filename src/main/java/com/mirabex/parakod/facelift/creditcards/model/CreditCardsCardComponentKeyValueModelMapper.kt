@@ -75,14 +75,12 @@ object CreditCardsCardComponentKeyValueModelMapper {
         FaceLiftKeyValueUIModel(
             keyLabel = keyLabel,
             valueLabel = valueLabel,
-            keyFontColorRes = valueFontColor,
-            valueFontColorRes = valueFontColor,
-            keyFontTypeFaceEnum = KeyValueFontTypeFace.SEMI_BOLD,
-            valueFontTypeFaceEnum = KeyValueFontTypeFace.SEMI_BOLD,
+            keyColorRes = valueFontColor,
+            valueColorRes = valueFontColor,
+            keyTypeface = KeyValueFontTypeFace.SEMI_BOLD,
+            valueTypeface = KeyValueFontTypeFace.SEMI_BOLD,
             keyFontSizeRes = if (useLargeValueSize) R.dimen.key_value_value_size else R.dimen.default_font_size,
-            valueFontSizeRes = if (useLargeValueSize) R.dimen.key_value_value_size else R.dimen.default_font_size,
-            keyEndPadding = R.dimen.margin_0dp,
-            valueEndPadding = R.dimen.margin_0dp
+            valueFontSizeRes = if (useLargeValueSize) R.dimen.key_value_value_size else R.dimen.default_font_size
         )
 
     private fun buildVirtualLimitItems(model: CardLayoutUIModel) = arrayListOf<FaceLiftKeyValueUIModel>().also {

@@ -40,7 +40,7 @@ object CreditCardsCardComponentModelMapper {
 
                 // The icon stays visible whenever the outer checks pass; only the logo depends on
                 // GK status and compatibility.
-                if (!isGKStatus && HCECompatibilityHelper.isCardCompatible(
+                if (!isGKStatus && HCECompatibilityHelper.isCompatible(
                         CreditCardHelper.findDigitalCardId(card, wholeCardList)
                     )
                 ) {
@@ -187,19 +187,17 @@ object CreditCardsCardComponentModelMapper {
         isLargeSizeMode: Boolean,
         watchContactlessItem: WatchContactlessItem
     ) = CardComponentUIModel(
-        cardImageUrl = card.cardDefaultImage,
-        cardDescription = getCardDescription(card),
-        keyValueItems = CreditCardsCardComponentKeyValueModelMapper.getKeyValueItems(
+        imageUrl = card.cardDefaultImage.orEmpty(),
+        title = getCardDescription(card),
+        keyValueList = CreditCardsCardComponentKeyValueModelMapper.getKeyValueItems(
             cardModel,
             getCardType(card),
             isLargeSizeMode
         ),
         contactlessItem = contactlessItem,
-        contactlessImageClickListener = contactlessImageClickListener,
-        embossName = getEmbossName(card, getCardType(card)),
-        isLargeSizeMode = isLargeSizeMode,
-        onCardItemClick = { cardItemClickListener?.invoke() },
-        isVirtual = getCardType(card) == CardType.INDIVIDUAL_CREDIT_CARD,
+        contactLessClickListener = { index, item -> contactlessImageClickListener(item, index) },
+        cardOwnerName = getEmbossName(card, getCardType(card)),
+        itemClickListener = { cardItemClickListener?.invoke() },
         watchContactlessItem = watchContactlessItem
     )
 
@@ -219,21 +217,23 @@ object CreditCardsCardComponentModelMapper {
         return filteredList.mapIndexed { index, card ->
             val cardModel = CardLayoutUIModel(card)
 
-            CardComponentUIModel(
-                cardImageUrl = card.cardDefaultImage,
-                cardDescription = getCardDescription(card),
-                keyValueItems = CreditCardsCardComponentKeyValueModelMapper.getKeyValueItems(
+            lateinit var model: CardComponentUIModel
+            model = CardComponentUIModel(
+                imageUrl = card.cardDefaultImage.orEmpty(),
+                title = getCardDescription(card),
+                keyValueList = CreditCardsCardComponentKeyValueModelMapper.getKeyValueItems(
                     cardModel,
                     getCardType(card)
                 ),
                 contactlessItem = getContactlessItem(card, cards),
-                cardPosition = index,
-                contactlessImageClickListener = contactlessImageClickListener,
-                cardItemClickListener = itemClickListener,
-                embossName = getEmbossName(card, getCardType(card)),
+                index = index,
+                contactLessClickListener = { position, item -> contactlessImageClickListener(item, position) },
+                itemClickListener = { itemClickListener(model) },
+                cardOwnerName = getEmbossName(card, getCardType(card)),
                 watchContactlessItem = getWatchContactlessItem(card, cards),
-                cardPlaceHolderRes = if (CardUtil.getCardType(card) == CardType.OTHER_BANK_CARD) R.drawable.face_lift_other_card_item_placeholder else null
+                placeholderImageResource = if (CardUtil.getCardType(card) == CardType.OTHER_BANK_CARD) R.drawable.face_lift_other_card_item_placeholder else null
             )
+            model
         }
     }
 }

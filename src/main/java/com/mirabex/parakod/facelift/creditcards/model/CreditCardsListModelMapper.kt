@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import com.mirabex.parakod.R
+import com.mirabex.parakod.facelift.deeplink.DeeplinkNavigationDetails
 import com.mirabex.parakod.facelift.model.toIdString
 import com.mirabex.parakod.facelift.util.ResourceHelperImpl
 import com.mirabex.parakod.utils.booleanOrFalse
@@ -18,14 +19,14 @@ object CreditCardsListModelMapper {
         infoClickListener: () -> Unit
     ): CreditCardsBarUIModel {
         return CreditCardsBarUIModel(
-            availableLimitTitle = response.balanceInfo?.totalBalance?.key.orEmpty(),
-            availableLimit = response.balanceInfo?.totalBalance?.value.orEmpty(),
-            usableLimitTitle = response.balanceInfo?.usableCustomerLimit?.key.orEmpty(),
-            usableLimit = response.balanceInfo?.usableCustomerLimit?.value.orEmpty(),
-            limitRatio = response.balanceInfo?.limitRatio ?: 0,
-            customerLimitTitle = response.balanceInfo?.customerLimit?.key.orEmpty(),
-            customerLimit = response.balanceInfo?.customerLimit?.value.orEmpty(),
-            isBalanceVisible = response.cards?.isNotEmpty().booleanOrFalse() && response.balanceInfo != null,
+            balanceKey = response.balanceInfo?.totalBalance?.key.orEmpty(),
+            balanceValue = response.balanceInfo?.totalBalance?.value.orEmpty(),
+            availableLimitKey = response.balanceInfo?.usableCustomerLimit?.key.orEmpty(),
+            availableLimitValue = response.balanceInfo?.usableCustomerLimit?.value.orEmpty(),
+            barValue = response.balanceInfo?.limitRatio ?: 0,
+            totalLimitKey = response.balanceInfo?.customerLimit?.key.orEmpty(),
+            totalLimitValue = response.balanceInfo?.customerLimit?.value.orEmpty(),
+            visible = response.cards?.isNotEmpty().booleanOrFalse() && response.balanceInfo != null,
             increaseLimitClickListener = increaseLimitClickListener,
             infoClickListener = infoClickListener
         )
@@ -48,14 +49,14 @@ object CreditCardsListModelMapper {
             if (index == 0){
                 CardTypeSectionUIModel(
                     itemId = index,
-                    title = type,
-                    isSelected = ObservableBoolean(true),
-                    selectedColor = ObservableInt(ResourceHelperImpl.getColor(R.color.black_80))
+                    cardType = type,
+                    selected = ObservableBoolean(true),
+                    textColor = ObservableInt(ResourceHelperImpl.getColor(R.color.black_80))
                 )
             } else {
                 CardTypeSectionUIModel(
                     itemId = index,
-                    title = type
+                    cardType = type
                 )
             }
         }
@@ -63,11 +64,11 @@ object CreditCardsListModelMapper {
 
     fun toCardComponents(
         cards: List<CreditCardObj>?,
-        contactlessImageClickListener: (CreditCardObj, CreditCardComponentUIModel) -> Unit,
-        itemClickListener: (CreditCardObj) -> Unit
+        contactlessImageClickListener: (ContactlessItem, Int) -> Unit,
+        itemClickListener: (CardComponentUIModel) -> Unit
     ): List<Any> {
         return CreditCardsCardComponentModelMapper.createCardComponentModels(
-            allCards = cards.orEmpty(),
+            cards = cards.orEmpty(),
             contactlessImageClickListener = contactlessImageClickListener,
             itemClickListener = itemClickListener
         )
@@ -84,7 +85,7 @@ object CreditCardsListModelMapper {
                 iconUrl = menu.imageUrl.orEmpty(),
                 description = menu.name.orEmpty(),
                 placeholderImageResource = R.drawable.placeholder_dynamic_list,
-                deepLink = menu.deepLinkNavigation?.toIdString() ?: "",
+                deepLink = menu.deepLinkNavigationModel?.toIdString() ?: "",
                 childMenuId = menu.childMenuId,
                 popUpMessage = menu.popUpMessage,
                 isPopupVisible = menu.isPopupVisible,
@@ -95,8 +96,8 @@ object CreditCardsListModelMapper {
 
     fun toStaticMenu(
         response: GetCreditCardsListResponse,
-        firstItemClickListener:(Any) -> Unit,
-        secondItemClickListener:(Any) -> Unit
+        firstItemClickListener:(DeeplinkNavigationDetails) -> Unit,
+        secondItemClickListener:(DeeplinkNavigationDetails) -> Unit
     ): StaticMenuUIModel {
         val first = response.cardTransactionsStaticMenu?.firstOrNull()
         // The second item is always built from the last entry. With one entry both items show the
@@ -104,25 +105,25 @@ object CreditCardsListModelMapper {
         // texts and links.
         return StaticMenuUIModel(
             firstItem = StaticItemUIModel(
-                title = first?.imageUrl.orEmpty(),
-                subtitle = first?.name.orEmpty(),
-                deepLink = first?.deepLinkNavigation?.toIdString() ?: "",
+                imageUrl = first?.imageUrl.orEmpty(),
+                description = first?.name.orEmpty(),
+                deepLink = first?.deepLinkNavigationModel?.toIdString() ?: "",
                 childMenuId = first?.childMenuId,
                 placeholderImageResource = R.drawable.placeholder_static_menu,
-                clickListener = firstItemClickListener,
+                itemClickListener = firstItemClickListener,
                 popUpMessage = first?.popUpMessage,
-                popupVisible = first?.isPopupVisible,
+                isPopupVisible = first?.isPopupVisible,
                 bannerDeeplinkUrl = first?.bannerDeeplinkUrl,
             ),
             secondItem = StaticItemUIModel(
-                title = response.cardTransactionsStaticMenu?.lastOrNull()?.imageUrl.orEmpty(),
-                subtitle = response.cardTransactionsStaticMenu?.lastOrNull()?.name.orEmpty(),
-                deepLink = response.cardTransactionsStaticMenu?.lastOrNull()?.deepLinkNavigation?.toIdString() ?: "",
+                imageUrl = response.cardTransactionsStaticMenu?.lastOrNull()?.imageUrl.orEmpty(),
+                description = response.cardTransactionsStaticMenu?.lastOrNull()?.name.orEmpty(),
+                deepLink = response.cardTransactionsStaticMenu?.lastOrNull()?.deepLinkNavigationModel?.toIdString() ?: "",
                 childMenuId = response.cardTransactionsStaticMenu?.lastOrNull()?.childMenuId,
                 placeholderImageResource = R.drawable.placeholder_static_menu,
-                clickListener = secondItemClickListener,
+                itemClickListener = secondItemClickListener,
                 popUpMessage = response.cardTransactionsStaticMenu?.lastOrNull()?.popUpMessage,
-                popupVisible = response.cardTransactionsStaticMenu?.lastOrNull()?.isPopupVisible,
+                isPopupVisible = response.cardTransactionsStaticMenu?.lastOrNull()?.isPopupVisible,
                 bannerDeeplinkUrl = response.cardTransactionsStaticMenu?.lastOrNull()?.bannerDeeplinkUrl,
             )
         )
@@ -137,11 +138,11 @@ object CreditCardsListModelMapper {
             CreditCardsBannerItemUIModel(
                 itemId = index,
                 imageUrl = banner.imageUrl.orEmpty(),
-                deepLink = banner.deepLinkNavigation?.toIdString() ?: "",
+                deepLink = banner.deepLinkNavigationModel?.toIdString() ?: "",
                 childMenuId = banner.childMenuId,
-                title = banner.name,
+                name = banner.name,
                 popUpMessage = banner.popUpMessage,
-                popupVisible = banner.isPopupVisible,
+                isPopupVisible = banner.isPopupVisible,
                 bannerDeeplinkUrl = banner.bannerDeeplinkUrl,
             )
         }

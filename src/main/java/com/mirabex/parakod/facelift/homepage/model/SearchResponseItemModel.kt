@@ -1,6 +1,8 @@
 package com.mirabex.parakod.facelift.homepage.model
 
 import com.google.gson.annotations.SerializedName
+import com.mirabex.parakod.faceliftMMHome.homePage.Deeplink
+import com.mirabex.parakod.faceliftMMHome.homePage.Type
 import java.io.Serializable
 
 /**

@@ -55,13 +55,14 @@ class DueDateWarningActivity : BaseWalletActivity() {
             if (ContentSettingsManager.isContentOn) {
                 showPopupContent(this, PopupContentEnum.DeptPaymentPopUpContent.key) { message, link ->
                     showIsCepRedirectDialogDefaults(
+                        context = this,
                         title = str(R.string.borc_ode_title),
-                        text = message,
-                        link = link
+                        content = message,
+                        redirectUrl = link
                     )
                 }
             } else {
-                startActivity(DebtPaymentHomeActivity.newIntent(ctx))
+                startActivity(DebtPaymentHomeActivity.createIntent(ctx))
                 finish()
             }
 
