@@ -1,37 +1,11 @@
 package com.mirabex.hub.util
 
-import android.text.Editable
-import android.text.TextWatcher
 import android.widget.EditText
+import com.mirabex.parakod.utils.MoneyTextWatcherV2
 
 /**
  * Keeps an amount field in the Turkish money format while the user types: digits grouped by dots,
  * at most two decimals after a comma ("1234,5" shows as "1.234,5"), and never above max (an edit
  * that would exceed it is undone).
  */
-open class MoneyTextWatcher(private val editText: EditText, private val max: Int) : TextWatcher {
-    private var previous = ""
-    private var editing = false
-
-    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-        if (!editing) previous = s?.toString() ?: ""
-    }
-
-    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-
-    override fun afterTextChanged(s: Editable?) {
-        if (editing || s == null) return
-        editing = true
-        val raw = s.toString().replace(".", "")
-        val parts = raw.split(",", limit = 2)
-        val whole = parts[0].filter { it.isDigit() }
-        val decimals = if (parts.size > 1) "," + parts[1].filter { it.isDigit() }.take(2) else ""
-        val value = (whole.ifEmpty { "0" } + "." + decimals.drop(1).ifEmpty { "0" }).toDoubleOrNull() ?: 0.0
-        val formatted = if (value > max) previous else whole.reversed().chunked(3).joinToString(".").reversed() + decimals
-        if (formatted != s.toString()) {
-            editText.setText(formatted)
-            editText.setSelection(formatted.length)
-        }
-        editing = false
-    }
-}
+open class MoneyTextWatcher(editText: EditText, max: Int) : MoneyTextWatcherV2(editText, max.toDouble())

@@ -56,6 +56,7 @@ class WalletApplication : Application() {
     @JvmField var currentFlowName: String = ""
     @JvmField var currentFlow: String = ""
     @JvmField var maxiParaStateText: String? = null
+    @JvmField var maxiParaStateData: Any? = null
     @JvmField var sslEntered: Boolean = false
 
     private var requestQueue: RequestQueue? = null

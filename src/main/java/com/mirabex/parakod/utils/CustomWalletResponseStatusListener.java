@@ -3,9 +3,22 @@ package com.mirabex.parakod.utils;
 import com.mirabex.parakod.interfaces.WalletResponseStatusListener;
 
 /**
- * WalletResponseStatusListener that ignores the another-active-session event unless overridden.
+ * WalletResponseStatusListener that ignores every outcome unless overridden; callers that don't
+ * wait for a call's outcome pass it as it is.
  */
-public abstract class CustomWalletResponseStatusListener implements WalletResponseStatusListener {
+public class CustomWalletResponseStatusListener implements WalletResponseStatusListener {
+
+    @Override
+    public void Exception() {
+    }
+
+    @Override
+    public void Success() {
+    }
+
+    @Override
+    public void unAuthorized() {
+    }
 
     @Override
     public void hasAnotherActiveSession() {

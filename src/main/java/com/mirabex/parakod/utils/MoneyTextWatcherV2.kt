@@ -24,7 +24,11 @@ open class MoneyTextWatcherV2(
     constructor(editText: EditText, max: Double) : this(editText, max, Currency.getInstance("TRY"))
 
     private var previous = ""
-    private var editing = false
+    protected var editing = false
+
+    /** How many decimals the field takes: the currency's. */
+    protected open val digits: Int
+        get() = currency.defaultFractionDigits.coerceAtLeast(0)
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         if (!editing) previous = s?.toString() ?: ""
@@ -35,7 +39,6 @@ open class MoneyTextWatcherV2(
     override fun afterTextChanged(s: Editable?) {
         if (editing || s == null) return
         editing = true
-        val digits = currency.defaultFractionDigits.coerceAtLeast(0)
         val raw = s.toString().replace(".", "")
         val parts = raw.split(",", limit = 2)
         val whole = parts[0].filter { it.isDigit() }

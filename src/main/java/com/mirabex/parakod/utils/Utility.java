@@ -2247,6 +2247,11 @@ public class Utility {
 		cdc.show();
 	}
 
+	/** A completed operation: the info dialog, whose button runs runnable. */
+	public static void showSuccessDialog(Activity act, String title, String message, final Runnable runnable) {
+		showInfoDialog(act, title, message, runnable);
+	}
+
 	public static void showDialogFromResources(Activity activity, int title, int message, final Runnable runnable) {
 		showInfoDialog(activity, activity.getString(title), activity.getString(message), runnable);
 	}
@@ -2350,6 +2355,10 @@ public class Utility {
 		Intent intent = new Intent(act, SplashActivity.class);
 		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		act.startActivity(intent);
+	}
+
+	public static void showErrorMessage(Activity act, ResponseError rError, final Runnable finalRunnable) {
+		showResponseError(act, rError, finalRunnable);
 	}
 
 	public static void showErrorMessage(Activity act, String errorMessage, final Runnable finalRunnable) {
@@ -2642,6 +2651,10 @@ public class Utility {
 
 	public static String formatAmount(Context context, double number) {
 		return formatAmount(number);
+	}
+
+	public static String formatAmount(Context context, String number) {
+		return formatAmount(Double.parseDouble(number));
 	}
 
 	public static void showInfoDialog(Activity act, String message, final Runnable runnable) {

@@ -14,7 +14,7 @@ import com.mirabex.hub.enums.ParaBirimiEnum
 import com.mirabex.hub.network.PaymentHubInit
 import com.mirabex.hub.ui.PHBaseActivity
 import com.mirabex.hub.util.CurrenySymbolMethod
-import com.mirabex.hub.util.DecimalFormatter
+import com.mirabex.parakod.methods.DecimalFormatter
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat

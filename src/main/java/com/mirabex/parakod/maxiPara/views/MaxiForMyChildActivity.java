@@ -503,7 +503,7 @@ public class MaxiForMyChildActivity extends BaseWalletActivity {
                     // applicant.
                     boardingModels = new ArrayList<>();
                     for (MaxiParaCardList cardList : flow.response.getMaxiParaCardList()) {
-                        boardingModels.add(new MaxiParaBoardingModel(cardList.getCardId(), cardList.getCardName(), cardList.getCardImage(),
+                        boardingModels.add(new MaxiParaBoardingModel(cardList.getCardImage(), cardList.getCardName(), cardList.getCardId(),
                                 cardList.getCardDescription(), new CardContracts(cardList.CardContracts.ContractContent, cardList.CardContracts.ContractName)));
                     }
                     for (int i = 0; i < flow.response.getContractList().size(); i++) {

@@ -24,6 +24,7 @@ import com.mirabex.parakod.maxiPara.data.Step2p2v2ResObj;
 import com.mirabex.parakod.maxiPara.flow.MaxiParaBoardingFlow;
 import com.mirabex.parakod.maxiPara.flow.MaxiParaCardApplicationActivityFlow;
 import com.mirabex.parakod.maximum_wallet.BaseWalletActivity;
+import com.mirabex.parakod.utils.AnalyticsService;
 import com.mirabex.parakod.utils.ApplicationConstants;
 import com.mirabex.parakod.utils.CustomWalletResponseStatusListener;
 import com.mirabex.parakod.utils.Utility;
@@ -174,7 +175,7 @@ public class MaxiParaCardApplicationActivity extends BaseWalletActivity {
         // Continue stays disabled until an owner is checked. bindOwners checks the user's own
         // option, which enables it.
         this.continueButton.setEnabledCustom ( false );
-        Utility.logEvent ( "ONODEMELIKARTBASVURUBASLANGIC" );
+        AnalyticsService.logEvent ( "ONODEMELIKARTBASVURUBASLANGIC" );
     }
 
     private void listeners ( ) {

@@ -16,7 +16,7 @@ import com.mirabex.parakod.maxiPara.talimat.views.MaxiParaTalimatGoruntuleIptalA
 import com.mirabex.parakod.maximum_wallet.BaseWalletActivity;
 
 /**
- * Menu of card money operations. Each row opens its screen through that screen's newIntent.
+ * Menu of card money operations. Each row opens its screen through that screen's createIntent.
  */
 public class MaxiParaDashboardActivity extends BaseWalletActivity {
 
@@ -28,23 +28,23 @@ public class MaxiParaDashboardActivity extends BaseWalletActivity {
     private LinearLayout   qrWithdrawLayout;
 
     private void onLoadMoneyClicked (final View v){
-        this.startActivity(MaxiParaYukleSelectCardAndAmountActivity.newIntent(this.ctx));
+        this.startActivity(MaxiParaYukleSelectCardAndAmountActivity.createIntent(this.ctx));
     }
 
     private void onLoadMoneyInfoClicked (final View v){
-        this.startActivity(MaxiParaInstructionMainActivity.newIntent(this.ctx));
+        this.startActivity(MaxiParaInstructionMainActivity.createIntent(this.ctx));
     }
 
     private void onShowMoneyInfoClicked (final View v){
-        this.startActivity(MaxiParaTalimatGoruntuleIptalActivity.newIntent(this.ctx));
+        this.startActivity(MaxiParaTalimatGoruntuleIptalActivity.createIntent(this.ctx));
     }
 
     private void onQrDepositClicked (final View v){
-        this.startActivity(MaxiParaDepositSelectCardActivity.newIntent(this.ctx));
+        this.startActivity(MaxiParaDepositSelectCardActivity.createIntent(this.ctx));
     }
 
     private void onQrWithdrawClicked (final View v){
-        this.startActivity(MaxiParaWithDrawSelectCardActivity.newIntent(this.ctx));
+        this.startActivity(MaxiParaWithDrawSelectCardActivity.createIntent(this.ctx));
     }
 
     /**

@@ -356,7 +356,7 @@ public class MaxiParaSelectAdressActivity extends BaseWalletActivity {
             public void Exception() {
                 dismissMdialog();
                 // After a transport error, the alert's runnable closes the screen.
-                Utility.showAlertMessage(ctx, getString(R.string.error_desc), finishRunnable);
+                Utility.showErrorMessage(ctx, getString(R.string.error_desc), finishRunnable);
             }
 
             @Override

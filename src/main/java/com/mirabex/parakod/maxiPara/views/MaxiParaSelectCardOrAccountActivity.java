@@ -11,10 +11,10 @@ import com.mirabex.parakod.R;
 import com.mirabex.parakod.customComponents.MaksimumRoundedButton;
 import com.mirabex.parakod.customComponents.MaksimumTextView;
 import com.mirabex.parakod.enums.LoginStatusEnum;
-import com.mirabex.parakod.maxiPara.adapter.SelectCardOrAccountRecyclerAdapter;
-import com.mirabex.parakod.maxiPara.data.AccountList;
-import com.mirabex.parakod.maxiPara.data.CreditCardList;
-import com.mirabex.parakod.maxiPara.data.SelectCardOrAccountAdapterModel;
+import com.mirabex.parakod.maxiPara.parayukle.adapter.MaxiParaYukleSelectCardOrAccountAdapter;
+import com.mirabex.parakod.maxiPara.parayukle.data.AccountList;
+import com.mirabex.parakod.maxiPara.parayukle.data.CreditCardList;
+import com.mirabex.parakod.maxiPara.parayukle.data.ParaYukleSelectCardOrAmountRecyclerAdapterModel;
 import com.mirabex.parakod.maxiPara.data.SelectCardOrAccountResObj;
 import com.mirabex.parakod.maxiPara.flow.MaxiParaSelectCardOrAccountFlow;
 import com.mirabex.parakod.maximum_wallet.BaseWalletActivity;
@@ -33,7 +33,7 @@ public class MaxiParaSelectCardOrAccountActivity extends BaseWalletActivity {
     private Toolbar toolbar;
     private MaksimumTextView headerInfoText;
     private SelectCardOrAccountResObj resObj;
-    private SelectCardOrAccountRecyclerAdapter adapter;
+    private MaxiParaYukleSelectCardOrAccountAdapter adapter;
     private RecyclerView recyclerView;
     private MaksimumRoundedButton continueButton;
     private String amount, selectedItem;
@@ -79,24 +79,24 @@ public class MaxiParaSelectCardOrAccountActivity extends BaseWalletActivity {
     private List buildItems(SelectCardOrAccountResObj resObj) {
         List items = new ArrayList<>();
         // view type 0 is a section header, 1 is a selectable row
-        items.add(new SelectCardOrAccountAdapterModel.BuilderSelectCard(0)
+        items.add(new ParaYukleSelectCardOrAmountRecyclerAdapterModel.BuilderSelectCard(0)
                 .setTitle("KREDİ KARTLARIM")
                 .setCount(resObj.getCreditCardList().size()).build());
         for (CreditCardList cardList : resObj.getCreditCardList()) {
-            items.add(new SelectCardOrAccountAdapterModel.BuilderSelectCard(1)
+            items.add(new ParaYukleSelectCardOrAmountRecyclerAdapterModel.BuilderSelectCard(1)
                     .setCreditCard(cardList).setCount(0).build());
         }
-        items.add(new SelectCardOrAccountAdapterModel.BuilderSelectCard(0).setTitle("HESAPLARIM")
+        items.add(new ParaYukleSelectCardOrAmountRecyclerAdapterModel.BuilderSelectCard(0).setTitle("HESAPLARIM")
                 .setCount(resObj.getAccountList().size()).build());
         for (AccountList accountList : resObj.getAccountList()) {
-            items.add(new SelectCardOrAccountAdapterModel.BuilderSelectCard(1)
+            items.add(new ParaYukleSelectCardOrAmountRecyclerAdapterModel.BuilderSelectCard(1)
                     .setAccount(accountList).setCount(0).build());
         }
         return items;
     }
 
     private void setupAdapter(SelectCardOrAccountResObj resObj) {
-        adapter = new SelectCardOrAccountRecyclerAdapter(buildItems(resObj), (position, model) -> {
+        adapter = new MaxiParaYukleSelectCardOrAccountAdapter(buildItems(resObj), (position, model) -> {
             onItemSelected(position, model);
         });
         recyclerView.setAdapter(adapter);
@@ -107,7 +107,7 @@ public class MaxiParaSelectCardOrAccountActivity extends BaseWalletActivity {
      * earlier one. Any tap on a model without a credit card, headers included, switches the header
      * text to the account prompt.
      */
-    private void onItemSelected(int position, SelectCardOrAccountAdapterModel model) {
+    private void onItemSelected(int position, ParaYukleSelectCardOrAmountRecyclerAdapterModel model) {
         if (model.creditCardList != null) {
             if (!model.creditCardList.getSelectionValue().equals("")) {
                 selectedItem = model.creditCardList.getSelectionValue();

@@ -361,7 +361,7 @@ public class MaxiParaYukleLastPage extends BaseWalletActivity {
     }
 
     private void openThreeDSecure(String sessionToken, PaymentArgs paymentArgs, String responseUrl) {
-        Intent threeDSecureActivityIntent = ThreeDSecurePayActivityV2.createIntent(ctx, sessionToken, paymentArgs, SecurePaymentType.PREPAID_CARD, responseUrl);
+        Intent threeDSecureActivityIntent = ThreeDSecurePayActivityV2.createIntentWithUrl(ctx, sessionToken, paymentArgs, SecurePaymentType.PREPAID_CARD, responseUrl);
         launchIntent(threeDSecureActivityIntent);
     }
 

@@ -195,8 +195,8 @@ public class MaxiParaYukleSelectMaxiParaCard extends BaseWalletActivity {
     private void loadLimitAndFinish(int selectionType, String instructFlag, String value){
         showMdialog();
         GetLoadMoneyLimitFlow flow = GetLoadMoneyLimitFlow.getInstance();
-        flow.setRequestParams(selectionType, instructFlag, value);
-        flow.start(new CustomWalletResponseStatusListener() {
+        flow.setRequest(selectionType, instructFlag, value);
+        flow.execute(new CustomWalletResponseStatusListener() {
             @Override
             public void Exception() {
                 dismissMdialog();
@@ -206,9 +206,9 @@ public class MaxiParaYukleSelectMaxiParaCard extends BaseWalletActivity {
             @Override
             public void Success() {
                 dismissMdialog();
-                if(flow.responseObj.isSuccess()){
+                if(flow.response.isSuccess()){
                     loadLimitResObj = new GetLoadMoneyLimitResObj();
-                    loadLimitResObj = flow.responseObj;
+                    loadLimitResObj = flow.response;
                     Intent intent = new Intent();
                     intent.putExtra(selectedItemKey, value);
                     // A typed card has no list row, so its product name comes from the response.
@@ -216,7 +216,7 @@ public class MaxiParaYukleSelectMaxiParaCard extends BaseWalletActivity {
                     // field.
                     if (!cardNumberEdit.getText().toString().equals("")) {
                         // Get product name for manual card entry
-                        productName = flow.responseObj.getSelectedMaxiparaCardInfo().getProductName();
+                        productName = flow.response.getSelectedMaxiparaCardInfo().getProductName();
                     }
                     // The product name extra is left out when empty, so the caller can test for
                     // its absence.
@@ -227,14 +227,14 @@ public class MaxiParaYukleSelectMaxiParaCard extends BaseWalletActivity {
                     setResult(RESULT_OK, intent);
                     finish();
                 }else{
-                    Utility.showResponseError(ctx, flow.responseObj.getRError(), finishRunnable);
+                    Utility.showResponseError(ctx, flow.response.getRError(), finishRunnable);
                 }
             }
 
             @Override
             public void unAuthorized() {
                 dismissMdialog();
-                Utility.showHeaderError(ctx, flow.responseHeader);
+                Utility.showHeaderError(ctx, flow.headerError);
             }
         });
     }

@@ -447,7 +447,7 @@ public class MaxiParaInstructionMainActivity <T extends Serializable> extends Ba
             @Override
             public void unAuthorized() {
                 MaxiParaInstructionMainActivity.this.dismissMdialog();
-                Utility.showHeaderError(ctx, getMaxiparaCardDetailFlow.responseHeader);
+                Utility.showHeaderError(ctx, getMaxiparaCardDetailFlow.headerError);
             }
 
             @Override
@@ -482,7 +482,7 @@ public class MaxiParaInstructionMainActivity <T extends Serializable> extends Ba
             @Override
             public void unAuthorized() {
                 MaxiParaInstructionMainActivity.this.dismissMdialog();
-                Utility.showHeaderError(ctx, maxiParaCardListV1Flow.responseHeader);
+                Utility.showHeaderError(ctx, maxiParaCardListV1Flow.headerError);
             }
 
             @Override
@@ -546,7 +546,7 @@ public class MaxiParaInstructionMainActivity <T extends Serializable> extends Ba
             @Override
             public void unAuthorized() {
                 MaxiParaInstructionMainActivity.this.dismissMdialog();
-                Utility.showHeaderError(ctx, paymentCardListForMaxiParaFlow.responseHeader);
+                Utility.showHeaderError(ctx, paymentCardListForMaxiParaFlow.headerError);
             }
         });
     }
@@ -586,7 +586,7 @@ public class MaxiParaInstructionMainActivity <T extends Serializable> extends Ba
             @Override
             public void unAuthorized() {
                 MaxiParaInstructionMainActivity.this.dismissMdialog();
-                Utility.showHeaderError(ctx, moneyLoadingInstructionStep1V1Flow.responseHeader);
+                Utility.showHeaderError(ctx, moneyLoadingInstructionStep1V1Flow.headerError);
             }
         });
     }
@@ -671,7 +671,7 @@ public class MaxiParaInstructionMainActivity <T extends Serializable> extends Ba
             @Override
             public void unAuthorized() {
                 MaxiParaInstructionMainActivity.this.dismissMdialog();
-                Utility.showHeaderError(ctx, maxiParaLoadLimitFlow.responseHeader);
+                Utility.showHeaderError(ctx, maxiParaLoadLimitFlow.headerError);
             }
         });
     }

@@ -29,7 +29,6 @@ import com.mirabex.parakod.maxiPara.talimat.flow.MoneyLoadingInstructionStep2V1F
 import com.mirabex.parakod.maximum_wallet.BaseWalletActivity;
 import com.mirabex.parakod.sealSDK.documentSign.view.DocumentSignOneDocumentActivity;
 import com.mirabex.parakod.utils.CustomWalletResponseStatusListener;
-import com.mirabex.parakod.utils.DialogUtilityKt;
 import com.mirabex.parakod.utils.Utility;
 import com.mirabex.parakod.views.signup.BrowserActivity;
 
@@ -224,24 +223,24 @@ public class MaxiParaTalimatLastPageActivity extends BaseWalletActivity {
             public void Success() {
                 dismissMdialog();
                 if (flow.response.isSuccess()) {
-                    DialogUtilityKt.showInfoDialog(
+                    Utility.showInfoDialog(
                             ctx,
                             "",
                             getString(R.string.str_maxipara_instruction_success),
                             () -> {
                                 // Runs only after the user closes the success dialog.
-                                startActivity(HomePageActivity.getStartIntent(ctx));
+                                startActivity(HomePageActivity.createIntent(ctx));
                             }
                     );
                 } else {
-                    DialogUtilityKt.showErrorDialog(ctx, flow.response.getRError(), finishRunnable);
+                    Utility.showResponseError(ctx, flow.response.getRError(), finishRunnable);
                 }
             }
 
             @Override
             public void unAuthorized() {
                 dismissMdialog();
-                Utility.handleUnauthorized(ctx, flow.unauthorizedResponse);
+                Utility.handleUnauthorized(ctx, flow.headerError);
             }
         });
     }

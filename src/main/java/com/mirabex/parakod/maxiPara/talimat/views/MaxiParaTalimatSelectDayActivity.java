@@ -18,7 +18,7 @@ import com.mirabex.parakod.maximum_wallet.BaseWalletActivity;
 
 /**
  * Lists the week days from the limit result passed as ext_0. It returns the chosen WeekDay under
- * EXTRA_WEEK_DAY with RESULT_OK.
+ * SELECTED_WEEK_DAY with RESULT_OK.
  */
 public class MaxiParaTalimatSelectDayActivity extends BaseWalletActivity {
 
@@ -58,7 +58,7 @@ public class MaxiParaTalimatSelectDayActivity extends BaseWalletActivity {
 
     private void returnSelectedDay(WeekDay weekDay) {
         Intent intent = new Intent();
-        intent.putExtra(MaxiParaInstructionMainActivity.EXTRA_WEEK_DAY, weekDay);
+        intent.putExtra(MaxiParaInstructionMainActivity.SELECTED_WEEK_DAY, weekDay);
         setResult(Activity.RESULT_OK, intent);
         finish();
     }

@@ -17,7 +17,7 @@ import com.mirabex.parakod.maximum_wallet.BaseWalletActivity;
 
 /**
  * Lists the month days from the limit result in ext_0. It returns the chosen day as a String under
- * EXTRA_MONTH_DAY with RESULT_OK.
+ * SELECTED_MOUNT_DAY with RESULT_OK.
  */
 public class MaxiParaTalimatSelectMonthDayActivity extends BaseWalletActivity {
 
@@ -56,7 +56,7 @@ public class MaxiParaTalimatSelectMonthDayActivity extends BaseWalletActivity {
 
     private void returnSelectedMonthDay(String monthDay) {
         Intent intent = new Intent();
-        intent.putExtra(MaxiParaInstructionMainActivity.EXTRA_MONTH_DAY, monthDay);
+        intent.putExtra(MaxiParaInstructionMainActivity.SELECTED_MOUNT_DAY, monthDay);
         setResult(Activity.RESULT_OK, intent);
         finish();
     }

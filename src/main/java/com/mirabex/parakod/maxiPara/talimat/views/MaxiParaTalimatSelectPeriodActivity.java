@@ -18,7 +18,7 @@ import com.mirabex.parakod.maximum_wallet.BaseWalletActivity;
 
 /**
  * Lets the user pick a time period from ext_0. For period types other than 1, it also asks for a
- * month day before returning both under EXTRA_TIME_PERIOD and EXTRA_MONTH_DAY.
+ * month day before returning both under SELECTED_TIME_PERIOD and SELECTED_MOUNT_DAY.
  */
 public class MaxiParaTalimatSelectPeriodActivity extends BaseWalletActivity {
 
@@ -68,8 +68,8 @@ public class MaxiParaTalimatSelectPeriodActivity extends BaseWalletActivity {
 
     private void returnSelectedPeriod(String monthDay) {
         Intent intent = new Intent();
-        intent.putExtra(MaxiParaInstructionMainActivity.EXTRA_TIME_PERIOD, selectedPeriod);
-        intent.putExtra(MaxiParaInstructionMainActivity.EXTRA_MONTH_DAY, monthDay);
+        intent.putExtra(MaxiParaInstructionMainActivity.SELECTED_TIME_PERIOD, selectedPeriod);
+        intent.putExtra(MaxiParaInstructionMainActivity.SELECTED_MOUNT_DAY, monthDay);
         setResult(Activity.RESULT_OK, intent);
         finish();
     }
@@ -85,7 +85,7 @@ public class MaxiParaTalimatSelectPeriodActivity extends BaseWalletActivity {
         // Cancelling the month-day picker returns nothing and leaves this list open for another
         // choice.
         if (resultCode == RESULT_OK && requestCode == 1001) {
-            returnSelectedPeriod(data.getStringExtra(MaxiParaInstructionMainActivity.EXTRA_MONTH_DAY));
+            returnSelectedPeriod(data.getStringExtra(MaxiParaInstructionMainActivity.SELECTED_MOUNT_DAY));
         }
     }
 
