@@ -20,7 +20,7 @@ import com.mirabex.parakod.enums.LoginStatusEnum;
 import com.mirabex.parakod.flows.GetPFMDetailsFlow;
 import com.mirabex.parakod.interfaces.WalletResponseStatusListener;
 import com.mirabex.parakod.maximum_wallet.BaseWalletActivity;
-import com.mirabex.parakod.utils.Logger2;
+import com.mirabex.parakod.utils.L;
 import com.mirabex.parakod.utils.Utility;
 import com.mirabex.parakod.walletObjects.DicSectorLTransactionObj;
 import com.mirabex.parakod.walletObjects.TransactionDetailResponseObj;
@@ -128,7 +128,7 @@ public void run() {
 
 @Override
 public void Exception() {
-        Logger2.log(getClass().toString(), "TAG", "Exception");
+        L.log(getClass().toString(), "TAG", "Exception");
         dismissMdialog();
         Utility.showErrorMessage(TransactionPFMDetailsActivity.this, "", new Runnable() {
 @Override

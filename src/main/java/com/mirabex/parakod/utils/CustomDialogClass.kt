@@ -29,6 +29,9 @@ class CustomDialogClass(
 
     lateinit var firstButton: MaksimumRoundedButton
 
+    /** The first button, as the one-button dialogs' callers name it. */
+    lateinit var okButton: MaksimumRoundedButton
+
     /** Only the two-button layouts have it. */
     lateinit var secondButton: MaksimumRoundedButton
 
@@ -39,6 +42,7 @@ class CustomDialogClass(
         findViewById<TextView>(R.id.dialog_title)?.let { bindText(it, title) }
         bindText(findViewById<TextView>(R.id.dialog_message)!!, message)
         firstButton = findViewById<MaksimumRoundedButton>(R.id.dialog_first_button)!!
+        okButton = firstButton
         firstButton.text = button1
         firstButton.setOnClickListener { dismiss() }
         findViewById<MaksimumRoundedButton>(R.id.dialog_second_button)?.let {

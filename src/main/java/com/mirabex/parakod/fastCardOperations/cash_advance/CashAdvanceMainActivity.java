@@ -17,7 +17,7 @@ import com.mirabex.parakod.facelift.base.ActivityNavigation;
 import com.mirabex.parakod.interfaces.FragmentResponderActivity;
 import com.mirabex.parakod.maximum_wallet.BaseFragment;
 import com.mirabex.parakod.maximum_wallet.BaseWalletActivity;
-import com.mirabex.parakod.utils.Logger2;
+import com.mirabex.parakod.utils.L;
 import com.mirabex.parakod.walletObjects.CashAdvanceObj;
 import com.mirabex.parakod.walletObjects.KKRNakitAvansVO;
 
@@ -51,7 +51,7 @@ public class CashAdvanceMainActivity extends BaseWalletActivity implements Fragm
 
     @Override
     public void removeFragment(BaseFragment fragment) {
-        getSupportFragmentManager().s()
+        getSupportFragmentManager().beginTransaction()
                 .q(fragment)
                 .j();
     }
@@ -75,15 +75,15 @@ public class CashAdvanceMainActivity extends BaseWalletActivity implements Fragm
         if (isFinishing())
             return;
         try {
-            getSupportFragmentManager().s()
+            getSupportFragmentManager().beginTransaction()
                     .c(R.id.flFragments, fragment, fragment.getClass().getSimpleName())
                     .h(fragment.getClass().getName())
                     .j();
         } catch (IllegalStateException e) {
             // The fallback records the same class-name entry as the first attempt. That name is
             // what popFragment passes with POP_BACK_STACK_INCLUSIVE.
-            Logger2.logException(e);
-            getSupportFragmentManager().s()
+            L.logException(e);
+            getSupportFragmentManager().beginTransaction()
                     .b(R.id.flFragments, fragment)
                     .h(fragment.getClass().getName())
                     .k();
@@ -92,7 +92,7 @@ public class CashAdvanceMainActivity extends BaseWalletActivity implements Fragm
 
     @Override
     public void replaceFragment(BaseFragment fragment) {
-        getSupportFragmentManager().s().t(R.id.flFragments, fragment).j();
+        getSupportFragmentManager().beginTransaction().replace(R.id.flFragments, fragment).commit();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class CashAdvanceMainActivity extends BaseWalletActivity implements Fragm
     @Override
     public void popFragment(BaseFragment fragment) {
 
-        getSupportFragmentManager().s().s(fragment).j();
+        getSupportFragmentManager().beginTransaction().remove(fragment).commit();
 
         getSupportFragmentManager().r1(fragment.getClass().getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
@@ -135,15 +135,15 @@ public class CashAdvanceMainActivity extends BaseWalletActivity implements Fragm
 
         // When the count is one, leaving finishes the activity. RESULT_OK is set only if card
         // information changed here; otherwise no result is set.
-        if (getSupportFragmentManager().y0() == 1) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
             if (cardInfoChanged)
                 setResult(Activity.RESULT_OK);
             finish();
         } else {
-            List list = getSupportFragmentManager().F0();
-            getSupportFragmentManager().o1();
+            List list = getSupportFragmentManager().getFragments();
+            getSupportFragmentManager().popBackStack();
 
-            detachFragment((BaseFragment) list.get(getSupportFragmentManager().y0() - 2));
+            detachFragment((BaseFragment) list.get(getSupportFragmentManager().getBackStackEntryCount() - 2));
         }
     }
 
@@ -236,7 +236,7 @@ public class CashAdvanceMainActivity extends BaseWalletActivity implements Fragm
     }
 
     public void detachFragment(BaseFragment fragment) {
-        getSupportFragmentManager().s().B(fragment).j();
+        getSupportFragmentManager().beginTransaction().show(fragment).commit();
     }
 
     @Override

@@ -114,7 +114,7 @@ public class AdresIlSecimActivity extends BaseWalletActivity {
                     recyclerView.setLayoutManager(mLayoutManager);
                     recyclerView.setItemAnimator(new DefaultItemAnimator());
                     recyclerView.setAdapter(adapter);
-                    recyclerView.m(new AdresIlSecimActivity.RecyclerTouchListener(AdresIlSecimActivity.this.getApplicationContext(), recyclerView, new ClickListener() {
+                    recyclerView.addOnItemTouchListener(new AdresIlSecimActivity.RecyclerTouchListener(AdresIlSecimActivity.this.getApplicationContext(), recyclerView, new ClickListener() {
                         @Override
                         public void onItemClick(View view, int position) {
 
@@ -372,7 +372,7 @@ public class AdresIlSecimActivity extends BaseWalletActivity {
                 public void onLongPress(MotionEvent e) {
                     View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                     if (child != null && listener != null) {
-                        listener.onItemLongClick(child, recyclerView.o0(child));
+                        listener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
                     }
                 }
             });
@@ -382,7 +382,7 @@ public class AdresIlSecimActivity extends BaseWalletActivity {
         public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
             View child = rv.findChildViewUnder(e.getX(), e.getY());
             if (child != null && listener != null && gestureDetector.onTouchEvent(e)) {
-                listener.onItemClick(child, rv.o0(child));
+                listener.onItemClick(child, rv.getChildAdapterPosition(child));
             }
             // Returning false leaves the touch stream with the list, so scrolling and child views
             // still receive events.

@@ -115,7 +115,7 @@ public class AdresIlSecimKartSKTActivity extends BaseWalletActivity {
                     cityRecyclerView.setItemAnimator(new DefaultItemAnimator());
                     cityRecyclerView.setAdapter(cityAdapter);
 
-                    cityRecyclerView.m(new AdresIlSecimKartSKTActivity.RecyclerTouchListener(getApplicationContext(), cityRecyclerView, new AdresIlSecimKartSKTActivity.ClickListener() {
+                    cityRecyclerView.addOnItemTouchListener(new AdresIlSecimKartSKTActivity.RecyclerTouchListener(getApplicationContext(), cityRecyclerView, new AdresIlSecimKartSKTActivity.ClickListener() {
                         @Override
                         public void onItemClick(View view, int position) {
                             cityAdapter.notifyDataSetChanged();
@@ -301,7 +301,7 @@ public class AdresIlSecimKartSKTActivity extends BaseWalletActivity {
                 public void onLongPress(MotionEvent e) {
                     View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                     if (child != null && clickListener != null) {
-                        clickListener.onItemLongClick(child, recyclerView.o0(child));
+                        clickListener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
                     }
                 }
             });
@@ -314,7 +314,7 @@ public class AdresIlSecimKartSKTActivity extends BaseWalletActivity {
             // A click fires only when the detector reports a completed single tap. Other touches
             // just feed the detector.
             if (child != null && clickListener != null && gestureDetector.onTouchEvent(e)) {
-                clickListener.onItemClick(child, rv.o0(child));
+                clickListener.onItemClick(child, rv.getChildAdapterPosition(child));
             }
             // Returning false leaves touches with the RecyclerView, so scrolling still works.
             return false;

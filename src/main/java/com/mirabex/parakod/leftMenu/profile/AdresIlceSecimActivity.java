@@ -110,7 +110,7 @@ public class AdresIlceSecimActivity extends BaseWalletActivity {
                     recyclerView.setItemAnimator(new DefaultItemAnimator());
                     recyclerView.setAdapter(adapter);
 
-                    recyclerView.m(new RecyclerTouchListener(getApplicationContext(), recyclerView, new ClickListener() {
+                    recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), recyclerView, new ClickListener() {
                         @Override
                         public void onClick(View view, final int position) {
                             // position counts into the filtered list; it is mapped back to the
@@ -350,7 +350,7 @@ public class AdresIlceSecimActivity extends BaseWalletActivity {
                             View child = recyclerView.findChildViewUnder(e.getX(),
                                     e.getY());
                             if (child != null && clickListener != null) {
-                                clickListener.onLongClick(child, recyclerView.o0(child));
+                                clickListener.onLongClick(child, recyclerView.getChildAdapterPosition(child));
                             }
                         }
                     });
@@ -365,7 +365,7 @@ public class AdresIlceSecimActivity extends BaseWalletActivity {
             // completed tap on a row.
             if (child != null && listener != null
                     && gestureDetector.onTouchEvent(e)) {
-                listener.onClick(child, rv.o0(child));
+                listener.onClick(child, rv.getChildAdapterPosition(child));
             }
             // Always false: the RecyclerView keeps handling the gesture itself.
             return false;

@@ -150,7 +150,7 @@ public class AdresIlceSecimKartSKTActivity extends BaseWalletActivity {
                     recyclerView.setItemAnimator(new DefaultItemAnimator());
                     recyclerView.setAdapter(adapter);
 
-                    recyclerView.m(new RecyclerTouchListener(getApplicationContext(), recyclerView, new ClickListener() {
+                    recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), recyclerView, new ClickListener() {
                         @Override
                         public void onItemClick(View view, int position) {
 
@@ -397,7 +397,7 @@ public class AdresIlceSecimKartSKTActivity extends BaseWalletActivity {
                 public void onLongPress(MotionEvent e) {
                     View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                     if (child != null && clickListener != null) {
-                        clickListener.onItemLongClick(child, recyclerView.o0(child));
+                        clickListener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
                     }
                 }
             });
@@ -409,7 +409,7 @@ public class AdresIlceSecimKartSKTActivity extends BaseWalletActivity {
             View child = rv.findChildViewUnder(e.getX(), e.getY());
             // The child lookup comes first, so taps on empty space never reach the listener.
             if (child != null && clickListener != null && gestureDetector.onTouchEvent(e)) {
-                clickListener.onItemClick(child, rv.o0(child));
+                clickListener.onItemClick(child, rv.getChildAdapterPosition(child));
             }
             // The event is never intercepted, so scrolling and other touch handling continue
             // normally.

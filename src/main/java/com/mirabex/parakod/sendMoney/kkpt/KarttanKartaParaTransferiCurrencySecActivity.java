@@ -37,7 +37,7 @@ public class KarttanKartaParaTransferiCurrencySecActivity extends BaseWalletActi
     private void listeners() {
         confirmButton.setOnClickListener(this::onConfirm);
         // A tap marks the row in the adapter and enables confirm. A long press does nothing.
-        recyclerView.m(new RecyclerTouchListener(getApplicationContext(), recyclerView, new ClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), recyclerView, new ClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 setButtonEnabled(true);
@@ -138,7 +138,7 @@ public class KarttanKartaParaTransferiCurrencySecActivity extends BaseWalletActi
                     // A long press on empty space, with no row under it, is ignored.
                     View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                     if (child != null && clickListener != null) {
-                        clickListener.onItemLongClick(child, recyclerView.o0(child));
+                        clickListener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
                     }
                 }
             });
@@ -155,7 +155,7 @@ public class KarttanKartaParaTransferiCurrencySecActivity extends BaseWalletActi
             // The && short-circuits, so the detector is fed only events over a row. A gesture that
             // starts off a row is not tracked.
             if (child != null && clickListener != null && gestureDetector.onTouchEvent(e)) {
-                clickListener.onItemClick(child, rv.o0(child));
+                clickListener.onItemClick(child, rv.getChildAdapterPosition(child));
             }
             return false;
         }

@@ -34,7 +34,7 @@ public class KarttanKartaParaTransferiOdemeTipSecActivity extends BaseWalletActi
         confirmButton.setOnClickListener(this::onConfirm);
         // A tap moves the adapter's selection. Confirm is already enabled after setup, so enabling
         // it here changes nothing new.
-        recyclerView.m(new RecyclerTouchListener(getApplicationContext(), recyclerView, new ClickListener() {                                                      @Override
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), recyclerView, new ClickListener() {                                                      @Override
             public void onItemClick(View view, int position) {
                 setButtonEnabled(true);
                 paymentTypeAdapter.setSelectedIndex(position);
@@ -125,7 +125,7 @@ public class KarttanKartaParaTransferiOdemeTipSecActivity extends BaseWalletActi
                 public void onLongPress(MotionEvent e) {
                     View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                     if (child != null && clickListener != null) {
-                        clickListener.onItemLongClick(child, recyclerView.o0(child));
+                        clickListener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
                     }
                 }
             });
@@ -141,7 +141,7 @@ public class KarttanKartaParaTransferiOdemeTipSecActivity extends BaseWalletActi
             View child = rv.findChildViewUnder(e.getX(), e.getY());
             // Only events over a row reach the detector.
             if (child != null && clickListener != null && gestureDetector.onTouchEvent(e)) {
-                clickListener.onItemClick(child, rv.o0(child));
+                clickListener.onItemClick(child, rv.getChildAdapterPosition(child));
             }
             return false;
         }

@@ -153,7 +153,7 @@ public class KartBasvurCalismaSekliActivity extends BaseWalletActivity
                 public void onLongPress(MotionEvent e) {
                     View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                     if (child != null && clickListener != null) {
-                        clickListener.onItemLongClick(child, recyclerView.o0(child));
+                        clickListener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
                     }
                 }
             });
@@ -164,7 +164,7 @@ public class KartBasvurCalismaSekliActivity extends BaseWalletActivity
         {
             View child = rv.findChildViewUnder(e.getX(), e.getY());
             if (child != null && clickListener != null && gestureDetector.onTouchEvent(e)) {
-                clickListener.onItemClick(child, rv.o0(child));
+                clickListener.onItemClick(child, rv.getChildAdapterPosition(child));
             }
             return false;
         }

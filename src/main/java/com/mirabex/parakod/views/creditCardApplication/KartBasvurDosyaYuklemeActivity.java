@@ -30,7 +30,7 @@ import com.mirabex.parakod.home.HomePageActivity;
 import com.mirabex.parakod.maximum_wallet.BaseWalletActivity;
 import com.mirabex.parakod.utils.CustomWalletResponseStatusListener;
 import com.mirabex.parakod.utils.DiagloWithThreeButtons;
-import com.mirabex.parakod.utils.Logger2;
+import com.mirabex.parakod.utils.L;
 import com.mirabex.parakod.utils.Utility;
 import com.mirabex.parakod.walletObjects.CreditCardApplicationStep1Res;
 import com.mirabex.parakod.walletObjects.CreditCardApplicationStep2Res;
@@ -186,7 +186,7 @@ public class KartBasvurDosyaYuklemeActivity extends BaseWalletActivity {
                 // At five documents no picker opens and only a log entry is written; this caps
                 // belgeSayisi at 5, the highest case in every slot switch.
                 if(belgeSayisi ==5)
-                    Logger2.log(getClass().toString(), "5DosyaYuklendi",""+ belgeSayisi);
+                    L.log(getClass().toString(), "5DosyaYuklendi",""+ belgeSayisi);
 
                 else
                     requestMultiplePermissionOnClick();
@@ -201,7 +201,7 @@ public class KartBasvurDosyaYuklemeActivity extends BaseWalletActivity {
                 AppConnectInternal.collectButtonClickEvent(view);
 
                 if(belgeSayisi ==5)
-                    Logger2.log(getClass().toString(), "5DosyaYuklendi",""+ belgeSayisi);
+                    L.log(getClass().toString(), "5DosyaYuklendi",""+ belgeSayisi);
 
                 else
                   requestMultiplePermissionOnClick();
@@ -214,7 +214,7 @@ public class KartBasvurDosyaYuklemeActivity extends BaseWalletActivity {
 
                 AppConnectInternal.collectButtonClickEvent(view);
                 if(belgeSayisi ==5)
-                    Logger2.log(getClass().toString(), "5DosyaYuklendi",""+ belgeSayisi);
+                    L.log(getClass().toString(), "5DosyaYuklendi",""+ belgeSayisi);
                 else
                    requestMultiplePermissionOnClick();
 
@@ -235,15 +235,15 @@ public class KartBasvurDosyaYuklemeActivity extends BaseWalletActivity {
                 // HashMap keeps no slot order, so the attachments may not come out as imageOne,
                 // imageTwo and so on.
                 for (String key : (Set<String>) hmPhotos.keySet()) {
-                    Logger2.info(key);
+                    L.info(key);
                     keyValueModel = new KeyValueModel();
                     keyValueModel.setKey(key);
                     keyValueModel.setValue((String) hmPhotos.get(key));
                     selectedPhotos.add(keyValueModel);
                 }
                 for(int i=0;i<selectedPhotos.size();i++)
-                    Logger2.log(getClass().toString(), "Foto",((KeyValueModel)selectedPhotos.get(i)).getKey());
-                Logger2.logValue("AttachSize", String.valueOf(selectedPhotos.size()));
+                    L.log(getClass().toString(), "Foto",((KeyValueModel)selectedPhotos.get(i)).getKey());
+                L.logValue("AttachSize", String.valueOf(selectedPhotos.size()));
 
                 // The order of checks matters: other-bank customers are handled first, even when
                 // isFastWay is also set.
@@ -649,7 +649,7 @@ public class KartBasvurDosyaYuklemeActivity extends BaseWalletActivity {
                         }
                     } catch (IOException e) {
 
-                        Logger2.logException(e);
+                        L.logException(e);
                     }
                     belgeSayisi +=1;
 
@@ -794,7 +794,7 @@ public class KartBasvurDosyaYuklemeActivity extends BaseWalletActivity {
                         fos.write(bytes.toByteArray());
                         fos.close();
                     } catch (IOException e) {
-                        Logger2.logException(e);
+                        L.logException(e);
                     }
 
                     switch(belgeSayisi) {

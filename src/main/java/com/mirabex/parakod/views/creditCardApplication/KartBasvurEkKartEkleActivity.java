@@ -138,7 +138,7 @@ public class KartBasvurEkKartEkleActivity extends BaseWalletActivity {
             }
         });
 
-        recyclerView.m(new RecyclerTouchListener(getApplicationContext(),recyclerView , new RecylerViewClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(),recyclerView , new RecylerViewClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 setContinueButtonEnabled(true);

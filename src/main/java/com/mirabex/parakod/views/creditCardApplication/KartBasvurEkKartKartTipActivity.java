@@ -100,7 +100,7 @@ public class KartBasvurEkKartKartTipActivity extends BaseWalletActivity {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
 
-        recyclerView.m(new RecyclerTouchListener(getApplicationContext(),recyclerView , new RecylerViewClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(),recyclerView , new RecylerViewClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 setContinueButtonEnabled(true);

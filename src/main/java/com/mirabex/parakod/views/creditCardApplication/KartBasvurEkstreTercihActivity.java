@@ -67,7 +67,7 @@ public class KartBasvurEkstreTercihActivity extends BaseWalletActivity {
         // to the row shown.
         Collections.sort(items, Comparator.comparing(KartBasvuruObject::getOrder));
 
-        recyclerView.m(new RecyclerTouchListener(getApplicationContext(),recyclerView , new ClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(),recyclerView , new ClickListener() {
             @Override
             public void onItemClick(View view,int position) {
 
@@ -130,7 +130,7 @@ public class KartBasvurEkstreTercihActivity extends BaseWalletActivity {
                 public void onLongPress(MotionEvent e) {
                     View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                     if (child != null && clickListener != null) {
-                        clickListener.onLongItemClick(child, recyclerView.o0(child));
+                        clickListener.onLongItemClick(child, recyclerView.getChildAdapterPosition(child));
                     }
                 }
             });
@@ -140,7 +140,7 @@ public class KartBasvurEkstreTercihActivity extends BaseWalletActivity {
             View child = rv.findChildViewUnder(e.getX(), e.getY());
             // A touch over empty space has no child under it, so no click is reported.
             if (child != null && clickListener != null && gestureDetector.onTouchEvent(e)) {
-                clickListener.onItemClick(child, rv.o0(child));
+                clickListener.onItemClick(child, rv.getChildAdapterPosition(child));
             }
             // Never intercepting leaves the event to the child views and to scrolling.
             return false;

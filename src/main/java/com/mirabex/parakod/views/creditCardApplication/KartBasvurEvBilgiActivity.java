@@ -61,7 +61,7 @@ public class KartBasvurEvBilgiActivity extends BaseWalletActivity {
         initViews();
         this.populateItems();
 
-        recyclerView.m(new RecyclerTouchListener(getApplicationContext(), recyclerView, new ClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), recyclerView, new ClickListener() {
             @Override
             public void onClick(View view, int position) {
                 // The position is used on the response list directly, so items must keep the same
@@ -143,7 +143,7 @@ public class KartBasvurEvBilgiActivity extends BaseWalletActivity {
                 public void onLongPress(MotionEvent e) {
                     View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                     if (child != null && clickListener != null) {
-                        clickListener.onLongClick(child, recyclerView.o0(child));
+                        clickListener.onLongClick(child, recyclerView.getChildAdapterPosition(child));
                     }
                 }
             });
@@ -155,7 +155,7 @@ public class KartBasvurEvBilgiActivity extends BaseWalletActivity {
             // tap is reported but never consumed, and touches outside any row are ignored.
             View child = rv.findChildViewUnder(e.getX(), e.getY());
             if (child != null && clickListener != null && gestureDetector.onTouchEvent(e)) {
-                clickListener.onClick(child, rv.o0(child));
+                clickListener.onClick(child, rv.getChildAdapterPosition(child));
 
             }
             return false;

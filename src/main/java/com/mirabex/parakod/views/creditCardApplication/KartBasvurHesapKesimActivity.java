@@ -76,7 +76,7 @@ public class KartBasvurHesapKesimActivity  extends BaseWalletActivity {
 
             // adapter is assigned only after this listener is built. onClick reads it only when a
             // row is tapped, which can happen only after setAdapter below.
-            recyclerView.m(new RecyclerTouchListener(getApplicationContext(), recyclerView, new ClickListener() {
+            recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), recyclerView, new ClickListener() {
                 @Override
                 public void onClick(View view, int position) {
                     selectedName = response.getExtreDates().get(position).Description;
@@ -202,7 +202,7 @@ public class KartBasvurHesapKesimActivity  extends BaseWalletActivity {
                 public void onLongPress(MotionEvent e) {
                     View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                     if (child != null && clickListener != null) {
-                        clickListener.onLongClick(child, recyclerView.o0(child));
+                        clickListener.onLongClick(child, recyclerView.getChildAdapterPosition(child));
                     }
                 }
             });
@@ -214,7 +214,7 @@ public class KartBasvurHesapKesimActivity  extends BaseWalletActivity {
             // rows find no child and are dropped.
             View child = rv.findChildViewUnder(e.getX(), e.getY());
             if (child != null && clickListener != null && gestureDetector.onTouchEvent(e)) {
-                clickListener.onClick(child, rv.o0(child));
+                clickListener.onClick(child, rv.getChildAdapterPosition(child));
 
             }
             return false;

@@ -60,7 +60,7 @@ public class KartBasvurHesapSecActivity extends BaseWalletActivity {
         initViews();
 
 
-        recyclerView.m(new RecyclerTouchListener(getApplicationContext(), recyclerView, new ClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), recyclerView, new ClickListener() {
             @Override
             public void onClick(View view, int position) {
                 selectedBranchCode = response.getAccountList().get(position).getNumber().getBranchCodeField();
@@ -141,7 +141,7 @@ public class KartBasvurHesapSecActivity extends BaseWalletActivity {
                 public void onLongPress(MotionEvent e) {
                     View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                     if (child != null && clickListener != null) {
-                        clickListener.onLongClick(child, recyclerView.o0(child));
+                        clickListener.onLongClick(child, recyclerView.getChildAdapterPosition(child));
                     }
                 }
             });
@@ -153,7 +153,7 @@ public class KartBasvurHesapSecActivity extends BaseWalletActivity {
             // tap outside any row finds no child and is ignored.
             View child = rv.findChildViewUnder(e.getX(), e.getY());
             if (child != null && clickListener != null && gestureDetector.onTouchEvent(e)) {
-                clickListener.onClick(child, rv.o0(child));
+                clickListener.onClick(child, rv.getChildAdapterPosition(child));
 
             }
             return false;

@@ -55,7 +55,7 @@ public class KartBasvurKartIsmiActivity extends BaseWalletActivity {
             objects.add(i, new KartBasvuruObject((String) step2Response.getAvailableNames().get(i), false));
         }
 
-        recyclerView.m(new RecyclerTouchListener(getApplicationContext(), recyclerView,
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), recyclerView,
                 new KartBasvurKartIsmiActivity.ClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
@@ -140,7 +140,7 @@ public class KartBasvurKartIsmiActivity extends BaseWalletActivity {
                 public void onLongPress(MotionEvent e) {
                     View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                     if (child != null && clickListener != null) {
-                        clickListener.onItemLongClick(child, recyclerView.o0(child));
+                        clickListener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
                     }
                 }
             });
@@ -151,7 +151,7 @@ public class KartBasvurKartIsmiActivity extends BaseWalletActivity {
 
             View child = rv.findChildViewUnder(e.getX(), e.getY());
             if (child != null && clickListener != null && gestureDetector.onTouchEvent(e)) {
-                clickListener.onItemClick(child, rv.o0(child));
+                clickListener.onItemClick(child, rv.getChildAdapterPosition(child));
             }
             // Always false, so the RecyclerView still receives every touch and can scroll. Taps
             // are only observed here, never consumed.

@@ -83,7 +83,7 @@ public class KartBasvurMesleginizActivity extends BaseWalletActivity {
             }
         }
 
-        recyclerView.m(new RecyclerTouchListener(getApplicationContext(), recyclerView,
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), recyclerView,
                 new ClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
@@ -242,7 +242,7 @@ public class KartBasvurMesleginizActivity extends BaseWalletActivity {
                 public void onLongPress(MotionEvent e) {
                     View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                     if (child != null && clickListener != null) {
-                        clickListener.onItemLongClick(child, recyclerView.o0(child));
+                        clickListener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
                     }
                 }
             });
@@ -253,7 +253,7 @@ public class KartBasvurMesleginizActivity extends BaseWalletActivity {
 
             View child = rv.findChildViewUnder(e.getX(), e.getY());
             if (child != null && clickListener != null && gestureDetector.onTouchEvent(e)) {
-                clickListener.onItemClick(child, rv.o0(child));
+                clickListener.onItemClick(child, rv.getChildAdapterPosition(child));
             }
             // Never intercepts, so the RecyclerView keeps handling scrolls and touches itself.
             return false;

@@ -17,7 +17,7 @@ import com.mirabex.parakod.R;
 import com.mirabex.parakod.customComponents.MaksimumTextView;
 import com.mirabex.parakod.enums.LoginStatusEnum;
 import com.mirabex.parakod.maximum_wallet.BaseWalletActivity;
-import com.mirabex.parakod.utils.Logger2;
+import com.mirabex.parakod.utils.L;
 import com.mirabex.parakod.walletObjects.CreditCardApplicationStep1Res;
 import com.mirabex.parakod.walletObjects.CreditCardApplicationStep2Res;
 import com.mirabex.parakod.walletObjects.KartBasvuruObject;
@@ -76,8 +76,8 @@ public class KartBasvurOgrenimDurumActivity extends BaseWalletActivity {
                 selectedInfo = step2Response.getEducationTypeList().get(position);
                 selectedName = step2Response.getEducationTypeList().get(position).getName();
                 selectedCode = step2Response.getEducationTypeList().get(position).getCode();
-                Logger2.log(getClass().toString(), "OgrenimBilgi", items.get(position).toString());
-                Logger2.log(getClass().toString(), "OgrenimBilgi",step2Response.getEducationTypeList().get(position).getName());
+                L.log(getClass().toString(), "OgrenimBilgi", items.get(position).toString());
+                L.log(getClass().toString(), "OgrenimBilgi",step2Response.getEducationTypeList().get(position).getName());
 
                 // Clears every tick first so only the tapped row stays selected.
                 for (int i = 0; i < items.size(); i++) {
@@ -164,7 +164,7 @@ public class KartBasvurOgrenimDurumActivity extends BaseWalletActivity {
                 public void onLongPress(MotionEvent e) {
                     View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                     if (child != null && clickListener != null) {
-                        clickListener.onLongClick(child, recyclerView.o0(child));
+                        clickListener.onLongClick(child, recyclerView.getChildAdapterPosition(child));
                     }
                 }
             });
@@ -176,7 +176,7 @@ public class KartBasvurOgrenimDurumActivity extends BaseWalletActivity {
             View child = rv.findChildViewUnder(e.getX(), e.getY());
             // Touches on empty space between or after rows are ignored.
             if (child != null && clickListener != null && gestureDetector.onTouchEvent(e)) {
-                clickListener.onItemClick(child, rv.o0(child));
+                clickListener.onItemClick(child, rv.getChildAdapterPosition(child));
             }
             // Never intercepts, so the RecyclerView still scrolls and rows still get their own
             // events.

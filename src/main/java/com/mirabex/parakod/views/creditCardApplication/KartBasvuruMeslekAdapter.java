@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valranix.appconnect.sdk.AppConnectInternal;
 import com.mirabex.parakod.R;
 import com.mirabex.parakod.customComponents.MaksimumTextView;
-import com.mirabex.parakod.utils.Logger2;
+import com.mirabex.parakod.utils.L;
 import com.mirabex.parakod.walletObjects.KartBasvuruObject;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public class KartBasvuruMeslekAdapter extends RecyclerView.Adapter<KartBasvuruMe
             listOwner.updateItems(filteredItems);
         }
         notifyDataSetChanged();
-        Logger2.info("str:"+str+ " resultSize:"+getItemCount());
+        L.info("str:"+str+ " resultSize:"+getItemCount());
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -13,7 +13,7 @@ import com.mirabex.parakod.customComponents.MaksimumRoundedButton;
 import com.mirabex.parakod.customComponents.MaksimumTextView;
 import com.mirabex.parakod.maximum_wallet.BaseFragment;
 import com.mirabex.parakod.utils.ApplicationConstants;
-import com.mirabex.parakod.utils.Logger2;
+import com.mirabex.parakod.utils.L;
 import com.mirabex.parakod.views.login.KVKandInformationPermission.InformationAndPermissionActivity;
 import com.mirabex.parakod.walletObjects.CheckTcknYknStatusResponseObj;
 
@@ -103,7 +103,7 @@ public class ActivationIntroFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Logger2.log("OnactivityResult BURADA", "dwadawdwa");
+        L.log("OnactivityResult BURADA", "dwadawdwa");
         // Any other request code or result code leaves this fragment in place.
         if (requestCode == this.requestCode && resultCode == Activity.RESULT_OK) {
             Intent returnIntent = new Intent();

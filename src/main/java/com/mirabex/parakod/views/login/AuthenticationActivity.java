@@ -31,7 +31,7 @@ import com.mirabex.parakod.maximum_wallet.WalletApplication;
 import com.mirabex.parakod.splash.features.FeatureUtility;
 import com.mirabex.parakod.utils.ApplicationConstants;
 import com.mirabex.parakod.utils.AsyncResultListener;
-import com.mirabex.parakod.utils.Logger2;
+import com.mirabex.parakod.utils.L;
 import com.mirabex.parakod.utils.LocationFinder;
 import com.mirabex.parakod.utils.PreferenceConnector;
 import com.mirabex.parakod.utils.Utility;
@@ -140,11 +140,11 @@ public class AuthenticationActivity extends BaseWalletActivity implements Fragme
      */
     @Override
     public void hideFragment(BaseFragment fragment) {
-        Logger2.info("Hide Fragment:");
+        L.info("Hide Fragment:");
         try {
-            getSupportFragmentManager().s().q(fragment).j();
+            getSupportFragmentManager().beginTransaction().hide(fragment).commit();
         } catch (IllegalStateException hub) {
-            Logger2.logException(hub);
+            L.logException(hub);
             finish();
         }
     }
@@ -152,8 +152,8 @@ public class AuthenticationActivity extends BaseWalletActivity implements Fragme
     @Override
     public void popBackStack() {
         final FragmentManager manager = getSupportFragmentManager();
-        manager.o1();
-        List<Fragment> fragments = manager.F0();
+        manager.popBackStack();
+        List<Fragment> fragments = manager.getFragments();
         // With fewer than two fragments listed, nothing more happens. Otherwise the second-to-last
         // is used, e.g. index 1 of three.
         if (fragments.size() < 2) {
@@ -161,7 +161,7 @@ public class AuthenticationActivity extends BaseWalletActivity implements Fragme
         }
 
         Fragment fragment = fragments.get(fragments.size() - 2);
-        manager.s().B(fragment).j();
+        manager.beginTransaction().show(fragment).commit();
     }
 
     /**
@@ -169,9 +169,9 @@ public class AuthenticationActivity extends BaseWalletActivity implements Fragme
      */
     public void detachFragment(BaseFragment fragment) {
         try {
-            getSupportFragmentManager().s().B(fragment).j();
+            getSupportFragmentManager().beginTransaction().show(fragment).commit();
         } catch (IllegalStateException hub) {
-            Logger2.logException(hub);
+            L.logException(hub);
             finish();
         }
 
@@ -199,11 +199,11 @@ public class AuthenticationActivity extends BaseWalletActivity implements Fragme
      */
     @Override
     public void removeFragment(BaseFragment fragment) {
-        Logger2.info("Remove Fragment:");
+        L.info("Remove Fragment:");
         try {
-            getSupportFragmentManager().s().s(fragment).j();
+            getSupportFragmentManager().beginTransaction().remove(fragment).commit();
         } catch (IllegalStateException hub) {
-            Logger2.logException(hub);
+            L.logException(hub);
             finish();
         }
         getSupportFragmentManager().r1(fragment.getClass().getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
@@ -212,11 +212,11 @@ public class AuthenticationActivity extends BaseWalletActivity implements Fragme
     @Override
     public void replaceFragment(BaseFragment fragment) {
         try {
-            getSupportFragmentManager().s().t(R.id.fragment_container, fragment).j();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
         }
         catch (IllegalStateException hub)
         {
-            Logger2.logException(hub);
+            L.logException(hub);
             finish();
         }
     }
@@ -233,11 +233,11 @@ public class AuthenticationActivity extends BaseWalletActivity implements Fragme
         }
 
         try {
-            getSupportFragmentManager().s().b(R.id.fragment_container, newFragment).h(newFragment.getClass().getName()).j();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, newFragment).addToBackStack(newFragment.getClass().getName()).commit();
         }
         catch (IllegalStateException hub)
         {
-            Logger2.logException(hub);
+            L.logException(hub);
             finish();
         }
     }
@@ -285,16 +285,16 @@ public class AuthenticationActivity extends BaseWalletActivity implements Fragme
             }
         }
         // With one entry left, back ends the login (loginInProgress false) and finishes.
-        if (getSupportFragmentManager().y0() == 1) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
             ApplicationConstants.loginInProgress = false;
             finish();
         } else {
             {
                 try {
-                    getSupportFragmentManager().o1();
+                    getSupportFragmentManager().popBackStack();
                     // Uses the second-to-last fragment. Any failure, e.g. too few fragments,
                     // finishes the activity.
-                    BaseFragment fm = (BaseFragment) getSupportFragmentManager().F0().get(getSupportFragmentManager().y0() - 2);
+                    BaseFragment fm = (BaseFragment) getSupportFragmentManager().getFragments().get(getSupportFragmentManager().getBackStackEntryCount() - 2);
                     detachFragment(fm);
                 } catch (Exception e) {
                     finish();
@@ -325,7 +325,7 @@ public class AuthenticationActivity extends BaseWalletActivity implements Fragme
             extIntValue = getIntent().getIntExtra("ext_1", 0);
             extFlag=getIntent().getBooleanExtra("ext_2",false);
         } catch (Exception ex) {
-            Logger2.log("Exception:", "Exception Auth");
+            L.log("Exception:", "Exception Auth");
             headerTextType = LoginFragmentHeaderTextType.ActionsFragmentOpen;
         }
 
