@@ -57,7 +57,7 @@ public class KartBasvurEvBilgiActivity extends BaseWalletActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kart_basvur_ev_bilgileri);
-        this.response = KartBasvurKartTuruActivity.W;
+        this.response = KartBasvurKartTuruActivity.step2Response;
         initViews();
         this.populateItems();
 

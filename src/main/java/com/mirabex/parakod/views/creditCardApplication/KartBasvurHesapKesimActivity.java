@@ -65,7 +65,7 @@ public class KartBasvurHesapKesimActivity  extends BaseWalletActivity {
         // Without passed-in options, list the statement dates of the step 2 response.
         if(this.savedBeans.isEmpty()) {
 
-            response = KartBasvurKartTuruActivity.W;
+            response = KartBasvurKartTuruActivity.step2Response;
 
             // Row i mirrors statement date i, and the tap handler indexes getExtreDates() with the
             // row position.

@@ -46,7 +46,7 @@ public class KartBasvurHesapSecActivity extends BaseWalletActivity {
 
 
         // response is used without a null check, so it must be set before this screen starts.
-        response = KartBasvurKartTuruActivity.W;
+        response = KartBasvurKartTuruActivity.step2Response;
         L.logInfo(getClass().toString(),"Hesap Seçim:",""+response.getAccountList().size());
         // Each label joins branch code and number, e.g. branch 123 and number 4567 give "123 -
         // 4567 Vadesiz TL". Row i mirrors account i, so click positions index getAccountList()

@@ -45,7 +45,7 @@ public class KartBasvurKartIsmiActivity extends BaseWalletActivity {
         setContentView(R.layout.activity_kart_basvur_ogrenim_durumu);
         // This comes from another activity's static field and must be set before this screen
         // opens, because the loop below reads it straight away.
-        step2Response = KartBasvurKartTuruActivity.W;
+        step2Response = KartBasvurKartTuruActivity.step2Response;
 
         initViews();
 

@@ -44,7 +44,7 @@ public class KartBasvurLimitliKartBilgiActivity extends BaseWalletActivity {
         setContentView(R.layout.activity_kart_basvur_ev_bilgileri);
         // This must be set before this screen opens, because the loop below reads it straight
         // away.
-        step2Response = KartBasvurKartTuruActivity.W;
+        step2Response = KartBasvurKartTuruActivity.step2Response;
 
         initViews();
 

@@ -186,7 +186,7 @@ public class KartBasvurMesleginizActivity extends BaseWalletActivity {
             }
         });
 
-        step2Response = KartBasvurKartTuruActivity.W;
+        step2Response = KartBasvurKartTuruActivity.step2Response;
         step1Response = KartBasvurKartTuruActivity.X;
 
         // The starting intent must carry extras with a List under "ext_0". Without extras this

@@ -125,7 +125,7 @@ public class KartBasvurOgrenimDurumActivity extends BaseWalletActivity {
         headerText.setText(getResources().getString(R.string.ogrenim_durumu));
 
 
-        step2Response = KartBasvurKartTuruActivity.W;
+        step2Response = KartBasvurKartTuruActivity.step2Response;
         step1Response = KartBasvurKartTuruActivity.X;
 
         adapter = new KartBasvuruMainAdapter(getApplicationContext(), items);

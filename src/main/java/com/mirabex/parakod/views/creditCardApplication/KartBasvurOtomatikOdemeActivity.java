@@ -42,7 +42,7 @@ public class KartBasvurOtomatikOdemeActivity extends BaseWalletActivity {
 
 
         // Assigned before initViews and before the loop that reads it.
-        step2Response = KartBasvurKartTuruActivity.W;
+        step2Response = KartBasvurKartTuruActivity.step2Response;
 
         initViews();
 
