@@ -37,4 +37,9 @@ public class MaksimumEdittext extends AppCompatEditText {
     public void setMaxLength(int maxLength) {
         setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
     }
+
+    /** The form the screens call: limits the given field. */
+    public static void setMaxLength(MaksimumEdittext editText, int maxLength) {
+        editText.setMaxLength(maxLength);
+    }
 }
