@@ -208,11 +208,11 @@ public class UlasimKartSummaryActivity extends BasePaymentActivity {
      */
     private DirectTransactionFlow.SignFinans buildSignFinans(PaymentArgs paymentArgs) {
         final DirectTransactionFlow.IstanbulCardDirectObj responseBody = new DirectTransactionFlow.IstanbulCardDirectObj();
-        SendOrderForPaymentFlow sendOrderFlow = SendOrderForPaymentFlow.build();
+        SendOrderForPaymentFlow sendOrderFlow = SendOrderForPaymentFlow.getInstance();
         SendOrderForPaymentReqObj paymentReqObj = paymentArgs.paymentReqObj;
         // the order is sent as already approved, to be signed directly
         paymentReqObj.isApproveFlag = Boolean.TRUE;
-        sendOrderFlow.withSendOrderForPaymentReqObj(paymentReqObj);
+        sendOrderFlow.setRequest(paymentReqObj);
         responseBody.setIstanbulCardNo(this.finalizeRequest.CardAlias);
         responseBody.setPaymentCard(this.finalizeRequest.card.cardDescription);
         responseBody.setInstallmentAmount(this.paymentDetail.AmountStr);
@@ -223,7 +223,7 @@ public class UlasimKartSummaryActivity extends BasePaymentActivity {
         // startDirectTransaction; keep the two the same.
         return new DirectTransactionFlow.SignFinans(new Gson().toJson(responseBody),
                 "IstanbulKartParaYukle",
-                new Gson().toJson(sendOrderFlow.sendOrderForPaymentReqObjData));
+                new Gson().toJson(sendOrderFlow.request));
 
     }
 

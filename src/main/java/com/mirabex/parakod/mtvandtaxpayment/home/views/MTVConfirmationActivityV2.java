@@ -24,6 +24,7 @@ import com.mirabex.parakod.volley.volleyRequest.AsyncListener;
 import com.mirabex.parakod.walletObjects.CreditCardObj;
 import com.mirabex.parakod.walletObjects.DebtInfoList;
 import com.mirabex.parakod.walletObjects.PaymentParameters;
+import com.mirabex.parakod.walletObjects.SendOrderForPaymentReqObj;
 
 /**
  * Confirmation screen for a tax payment. It shows the data passed in its three extras and, on
@@ -170,7 +171,7 @@ public class MTVConfirmationActivityV2 extends BasePaymentActivity {
 
         SendOrderForPaymentFlow flow = SendOrderForPaymentFlow.getInstance();
 
-        flow.setRequestParameters(
+        flow.setRequest(new SendOrderForPaymentReqObj(
                 selectedCard.processType,
                 selectedCard.msuPaymentType,
                 null,
@@ -190,10 +191,10 @@ public class MTVConfirmationActivityV2 extends BasePaymentActivity {
                                 "", "",
                                 debtInfoList.accrualNumber
                         )
-        );
+        ));
 
         // The progress dialog opened above is dismissed in Success.
-        flow.sendRequest(methodName, new CustomWalletResponseStatusListener()
+        flow.sendOrder(methodName, new CustomWalletResponseStatusListener()
 
         {
             @Override

@@ -37,6 +37,7 @@ import com.mirabex.parakod.walletObjects.DebtInfoListV2;
 import com.mirabex.parakod.walletObjects.HeaderErrorResponse;
 import com.mirabex.parakod.walletObjects.PaymentCardMerged;
 import com.mirabex.parakod.walletObjects.PaymentParameters;
+import com.mirabex.parakod.walletObjects.SendOrderForPaymentReqObj;
 import com.mirabex.parakod.walletObjects.PaymentPlanItemV2;
 
 import java.util.ArrayList;
@@ -591,11 +592,11 @@ public class MTVHomeActivityV2 extends BaseWalletActivity {
         // installment or installmentItem is set.
         o.setSelectedInstallmentItem(toDebtInfoListV2(selectedInstallment));
 
-        // SendOrderForPaymentFlow is a shared instance. prepareRequest fills its request, which is
-        // read back through getInstance() when the JSON is built below, so prepareRequest must run
+        // SendOrderForPaymentFlow is a shared instance. setRequest fills its request, which is
+        // read back through getInstance() when the JSON is built below, so setRequest must run
         // before the serialization.
         SendOrderForPaymentFlow sfp = SendOrderForPaymentFlow.getInstance();
-        sfp.prepareRequest(selectedCard.processType, selectedCard.msuPaymentType, null, new PaymentParameters(
+        sfp.setRequest(new SendOrderForPaymentReqObj(selectedCard.processType, selectedCard.msuPaymentType, null, new PaymentParameters(
             c.cardToken,
             selectedInstallment.installmentItem.amountTotal,
             "0",
@@ -608,7 +609,7 @@ public class MTVHomeActivityV2 extends BaseWalletActivity {
             "",
             "",
             ""
-        ));
+        )));
 
         // The sign payload carries two JSON documents: the MTVDirectObj holding the confirmation,
         // card and installment, and the prepared payment order request.
