@@ -23,4 +23,10 @@ public class CustomWalletResponseStatusListener implements WalletResponseStatusL
     @Override
     public void hasAnotherActiveSession() {
     }
+
+    /**
+     * Validation messages of a refused request; listeners that show them override this.
+     */
+    public void Failed(java.util.ArrayList<String> errorMessages) {
+    }
 }
