@@ -1,29 +1,27 @@
 package com.mirabex.parakod.utils
 
-<<<<<<< HEAD
 import android.text.Editable
 import android.widget.EditText
 import com.mirabex.parakod.interfaces.TextChangedListener
+import java.util.Currency
 
 /**
- * A lira amount field's watcher as the bank's screens build it: [MoneyTextWatcherV2] with an upper
- * limit, a number of decimals (two unless given) and an optional listener told the formatted text
- * after each edit.
+ * An amount field's watcher in the Turkish number format (dots between thousands, a comma before
+ * the decimals) with a given number of decimals (2 unless told) and an upper limit (none unless
+ * told): an edit that would go above it is undone. A listener, when given, is told the formatted
+ * text after each edit.
  */
 open class DoubleTextWatcher @JvmOverloads constructor(
     private val editText: EditText,
     private val listener: TextChangedListener<String>?,
     max: Int = Int.MAX_VALUE,
-    private val decimals: Int = 2,
-) : MoneyTextWatcherV2(editText, max.toDouble()) {
+    private val decimals: Int = 2
+) : MoneyTextWatcherV2(editText, max.toDouble(), Currency.getInstance("TRY")) {
 
-    constructor(editText: EditText) : this(editText, null)
+    @JvmOverloads
+    constructor(editText: EditText, max: Int = Int.MAX_VALUE, decimals: Int = 2) : this(editText, null, max, decimals)
 
-    constructor(editText: EditText, max: Int) : this(editText, null, max)
-
-    constructor(editText: EditText, max: Int, decimals: Int) : this(editText, null, max, decimals)
-
-    override val digits: Int
+    override val fractionDigits: Int
         get() = decimals
 
     override fun afterTextChanged(s: Editable?) {
@@ -31,22 +29,4 @@ open class DoubleTextWatcher @JvmOverloads constructor(
         super.afterTextChanged(s)
         listener?.onTextChanged(editText.text.toString())
     }
-=======
-import android.widget.EditText
-import java.util.Currency
-
-/**
- * An amount field's watcher in the Turkish number format (dots between thousands, a comma before
- * the decimals) with a given number of decimals (2 unless told) and an upper limit (none unless
- * told): an edit that would go above it is undone.
- */
-class DoubleTextWatcher @JvmOverloads constructor(
-    editText: EditText,
-    max: Int = Int.MAX_VALUE,
-    private val decimals: Int = 2
-) : MoneyTextWatcherV2(editText, max.toDouble(), Currency.getInstance("TRY")) {
-
-    override val fractionDigits: Int
-        get() = decimals
->>>>>>> main
 }

@@ -30,10 +30,6 @@ open class MoneyTextWatcherV2(
     private var previous = ""
     protected var editing = false
 
-    /** How many decimals the field takes: the currency's. */
-    protected open val digits: Int
-        get() = currency.defaultFractionDigits.coerceAtLeast(0)
-
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         if (!editing) previous = s?.toString() ?: ""
     }
@@ -43,10 +39,7 @@ open class MoneyTextWatcherV2(
     override fun afterTextChanged(s: Editable?) {
         if (editing || s == null) return
         editing = true
-<<<<<<< HEAD
-=======
         val digits = fractionDigits.coerceAtLeast(0)
->>>>>>> main
         val raw = s.toString().replace(".", "")
         val parts = raw.split(",", limit = 2)
         val whole = parts[0].filter { it.isDigit() }
