@@ -28,7 +28,7 @@ open class MoneyTextWatcherV2(
         get() = currency.defaultFractionDigits
 
     private var previous = ""
-    private var editing = false
+    protected var editing = false
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         if (!editing) previous = s?.toString() ?: ""
