@@ -922,13 +922,13 @@ public class CreditCardDetailActivity extends BaseWalletActivity {
                         showCardDetails();
                     }
                 } else {
-                    Utility.showErrorMessage(ctx, mergedCardsFlow.response.getrError().getDetail(), finishRunnable);
+                    Utility.showErrorMessage(ctx, mergedCardsFlow.response.getrError().getDescription(), finishRunnable);
                 }
             }
 
             @Override
             public void unAuthorized() {
-                Utility.handleUnauthorized(ctx, mergedCardsFlow.unauthorizedInfo);
+                Utility.handleUnauthorized(ctx, mergedCardsFlow.errorResponse);
             }
         });
     }

@@ -394,7 +394,7 @@ public class NfcResultActivity extends AppCompatActivity implements View.OnClick
                 NfcResultActivity.this.dismissMdialog();
 
                 // If success is false, nothing further happens and no replenish is attempted.
-                CreditCardListResponseObject cardObj = cardsFlow.cardListResponse;
+                CreditCardListResponseObject cardObj = cardsFlow.response;
 
                 if(cardObj.success){
                     creditCardList = cardObj;

@@ -943,10 +943,10 @@ public class ContactlessCardSettingsActivity extends BaseWalletActivity {
             return getIntent().getParcelableArrayListExtra(EXTRA_UI_MODEL_OTHER_CARDS_LIST_KEY);
         }
 
-        if (GetCustomerCardsMergedFlow.getInstance().cardsResponse != null
-                && GetCustomerCardsMergedFlow.getInstance().cardsResponse.getCards() != null) {
+        if (GetCustomerCardsMergedFlow.getInstance().response != null
+                && GetCustomerCardsMergedFlow.getInstance().response.getCards() != null) {
             return (ArrayList<ContactlessCardSettingsUIModel>)
-                    ContactlessCardSettingsUIModel.toUiModels(GetCustomerCardsMergedFlow.getInstance().cardsResponse.getCards());
+                    ContactlessCardSettingsUIModel.toUiModels(GetCustomerCardsMergedFlow.getInstance().response.getCards());
         }
 
         return new ArrayList<>();

@@ -250,7 +250,7 @@ public class CashAdvanceCardOrAccountSelectionFragment extends BaseFragment {
     public void fetchCustomerCards() {
         showLoading();
         final GetCustomerCardsMergedFlow flow = GetCustomerCardsMergedFlow.getInstance();
-        flow.start(new CustomWalletResponseStatusListener() {
+        flow.execute(new CustomWalletResponseStatusListener() {
             @Override
             public void Exception() {
                 Utility.showErrorMessage(CashAdvanceCardOrAccountSelectionFragment.this.getActivity(), CashAdvanceCardOrAccountSelectionFragment.this.getString(R.string.error_desc), null);
@@ -271,7 +271,7 @@ public class CashAdvanceCardOrAccountSelectionFragment extends BaseFragment {
 
             @Override
             public void unAuthorized() {
-                Utility.showHeaderError(CashAdvanceCardOrAccountSelectionFragment.this.getActivity(), flow.responseHeader);
+                Utility.showHeaderError(CashAdvanceCardOrAccountSelectionFragment.this.getActivity(), flow.errorResponse);
             }
         });
     }

@@ -923,12 +923,12 @@ public class HCEManager extends MCBPActivity {
                 // this must run on a thread that has one.
                 new Handler().postDelayed(() -> {
                     getInstance().setDefaultCard(context, cardId, services);
-                    CreditCardsListTabFragment.Companion.getCardsUpdated().postValue(true);
+                    CreditCardsListTabFragment.Companion.getRefreshTrigger().postValue(true);
                 }, 10 * 1000);
                 break;
             case DELETECARD:
                 insertNotification("mobil temassız kartınız kullanımdan kaldırılmıştır.", cardId, services, "0");
-                GetCustomerCardsMergedFlow.getInstance().start(new WalletResponseStatusListener() {
+                GetCustomerCardsMergedFlow.getInstance().execute(new WalletResponseStatusListener() {
                     @Override
                     public void Success() {
                         MCBPCard[] localCards = HCEManager.this.getLocalCards(services);
@@ -944,7 +944,7 @@ public class HCEManager extends MCBPActivity {
                                 HCEManager.getInstance().setDefaultCard(context, cardId, services);
                                 HCEManager.this.pendingDefault = false;
                             }
-                            BusProvider.getInstance().post(GetCustomerCardsMergedFlow.getInstance().cardsResponse);
+                            BusProvider.getInstance().post(GetCustomerCardsMergedFlow.getInstance().response);
                             return;
                         }
                         L.debug(getClass().toString(), "Default", "Success: localcards null");

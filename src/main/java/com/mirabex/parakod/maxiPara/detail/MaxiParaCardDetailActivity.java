@@ -417,7 +417,7 @@ public class MaxiParaCardDetailActivity extends BaseWalletActivity {
         } else {
           final CustomDialogClass cdc =
               new CustomDialogClass(ctx, DialogStatusEnum.OneButtonWithImage, "Hata",
-                  flow.response.getrError().getDetail(), "Tamam", "", 1);
+                  flow.response.getrError().getDescription(), "Tamam", "", 1);
           cdc.show();
           cdc.setCancelable(false);
 

@@ -36,6 +36,6 @@ class PaymentTokenListener extends CustomWalletResponseStatusListener {
     @Override
     public void unAuthorized() {
         activity.dismissMdialog();
-        Utility.handleUnauthorized(activity.ctx, flow.headerError);
+        Utility.handleUnauthorized(activity.ctx, flow.header);
     }
 }
