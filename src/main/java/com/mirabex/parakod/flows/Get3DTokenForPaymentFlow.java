@@ -90,5 +90,12 @@ public class Get3DTokenForPaymentFlow {
         public String getSessionToken() {
             return sessionToken;
         }
+
+        @SerializedName("PaymentHistorySession")
+        private String paymentHistorySession;
+
+        public String getPaymentHistorySession() {
+            return paymentHistorySession;
+        }
     }
 }

@@ -90,7 +90,7 @@ public class ThreeDSecureActivity extends BaseWalletActivity
         showMdialog();
         final GetStMessagesFlow checkSessionFlow = GetStMessagesFlow.getInstance();
 
-        checkSessionFlow.sendRequest("HotSessionCheck", new CustomWalletResponseStatusListener()
+        checkSessionFlow.execute("HotSessionCheck", new CustomWalletResponseStatusListener()
         {
             @Override
             public void Success()

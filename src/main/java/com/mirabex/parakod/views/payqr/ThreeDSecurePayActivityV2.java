@@ -338,7 +338,7 @@ public class ThreeDSecurePayActivityV2 extends BasePaymentActivity {
         PaymentArgs args = (PaymentArgs) getIntent().getSerializableExtra("paymentArgs");
         PaymentParameters params = args.paymentReqObj.PaymentParams;
         Get3DTokenForPaymentFlow flow = Get3DTokenForPaymentFlow.getInstance();
-        flow.setParams(String.valueOf(args.amount),
+        flow.setParameters(String.valueOf(args.amount),
                 params.MerchantId,
                 params.SectionCode,
                 PaymentProcessTypeV2.fromKey(args.paymentReqObj.PaymentType),
