@@ -3,7 +3,9 @@ package com.mirabex.parakod.customComponents;
 import android.content.Context;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
@@ -36,5 +38,23 @@ public class MaksimumEdittext extends AppCompatEditText {
 
     public void setMaxLength(int maxLength) {
         setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
+    }
+
+    /** Moves the focus to next once this field holds length characters. */
+    public void setNextFocusAfter(final EditText next, final int length) {
+        addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (s.length() == length) next.requestFocus();
+            }
+        });
     }
 }

@@ -3,6 +3,7 @@ package com.mirabex.parakod.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,12 +22,17 @@ public abstract class ActivationTcknYknFragmentLoginBinding extends ViewDataBind
   @NonNull
   public final MaksimumEdittext etCustomerNo;
 
+  @NonNull
+  public final ImageView ivClearCustomerNo;
+
   protected ActivationTcknYknFragmentLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaksimumRoundedButton continueButton,
-      MaksimumEdittext etCustomerNo) {
+      MaksimumEdittext etCustomerNo,
+      ImageView ivClearCustomerNo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.continueButton = continueButton;
     this.etCustomerNo = etCustomerNo;
+    this.ivClearCustomerNo = ivClearCustomerNo;
   }
 
   @NonNull

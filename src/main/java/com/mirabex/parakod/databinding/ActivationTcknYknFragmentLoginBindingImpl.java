@@ -19,18 +19,20 @@ public class ActivationTcknYknFragmentLoginBindingImpl extends ActivationTcknYkn
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.continueButton, 1);
         sViewsWithIds.put(R.id.etCustomerNo, 2);
+        sViewsWithIds.put(R.id.ivClearCustomerNo, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivationTcknYknFragmentLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivationTcknYknFragmentLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.mirabex.parakod.customComponents.MaksimumRoundedButton) bindings[1]
             , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[2]
+            , (android.widget.ImageView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -14,10 +14,10 @@ import com.mirabex.parakod.R;
 
 public abstract class FragmentDocumentSignBinding extends ViewDataBinding {
   @NonNull
-  public final View pdfView;
+  public final com.ahmer.pdfviewer.PDFView pdfView;
 
   protected FragmentDocumentSignBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View pdfView) {
+      com.ahmer.pdfviewer.PDFView pdfView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.pdfView = pdfView;
   }

@@ -87,6 +87,10 @@ public interface FragmentResponderActivity {
     default void setToolbarVisible(boolean visible) {
     }
 
+    /** Shows or hides the host's toolbar back button; hosts without one ignore it. */
+    default void setBackButtonVisible(boolean visible) {
+    }
+
     default void setToolbarHidden(boolean hidden) {
         setToolbarVisible(!hidden);
     }

@@ -16,6 +16,12 @@ public class BaseFragment extends Fragment {
 
     protected FragmentResponderActivity responder;
 
+    /** After an error dialog: hides the loading dialog and closes the host, as the host's finishRunnable does. */
+    public final Runnable errorListener = () -> {
+        hideLoading();
+        if (getActivity() != null) getActivity().finish();
+    };
+
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);

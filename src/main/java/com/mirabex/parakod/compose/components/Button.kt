@@ -177,10 +177,10 @@ object Button {
         // The ButtonColors arguments follow material3 order: container, content, disabled
         // container, disabled content. The label colour comes from the white text style, and the
         // caller's height in modifier is followed by a fixed 48dp.
-        UmayButton(
+        UmayButton.Button(
             text = text,
             textStyle = textStyles.body1.bold.white,
-            buttonColors = ButtonColors(
+            colors = ButtonColors(
                 containerColor,
                 containerColor,
                 colors.disabled,
@@ -188,12 +188,11 @@ object Button {
             ),
             modifier = modifier.height(48.dp),
             enabled = enabled,
-            buttonData = iconData,
+            leadingIcon = iconData,
             shape = RoundedCornerShape(32.dp),
             onClick = onClick,
-            contentColor = contentColor,
-            loadingBackgroundColor = colors.white,
-            loadingColor = colors.text
+            contentColor = colors.white,
+            disabledContentColor = colors.white
         )
     }
     @Composable
@@ -208,10 +207,10 @@ object Button {
     ) {
         // While disabled, the container keeps backgroundColor and only the 1dp border turns
         // colors.disabled.
-        UmayButton(
+        UmayButton.Button(
             text = text,
             textStyle = textStyles.body1.medium,
-            buttonColors = ButtonColors(
+            colors = ButtonColors(
                 backgroundColor,
                 backgroundColor,
                 backgroundColor,
@@ -223,9 +222,8 @@ object Button {
             disabledBorderColor = colors.disabled,
             shape = RoundedCornerShape(32.dp),
             onClick = onClick,
-            contentColor = backgroundColor,
-            loadingBackgroundColor = contentColor,
-            loadingColor = colors.text,
+            contentColor = contentColor,
+            disabledContentColor = contentColor,
             borderWidth = 1.dp,
         )
     }
@@ -264,8 +262,8 @@ object Button {
             // same way as the text, so the two change together when enabled flips.
             if (icon != null) {
                 Space.Horizontal(6.dp)
-                Image.drawable(
-                    res = icon,
+                Image.Drawable(
+                    resId = icon,
                     modifier = Modifier.size(16.dp),
                     colorFilter =
                     ColorFilter.tint(

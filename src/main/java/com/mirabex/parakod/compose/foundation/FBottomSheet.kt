@@ -100,7 +100,7 @@ abstract class FBottomSheet : UmayBottomSheet() {
             )
 
             val defaultDelay = SingleClick.defaultDelay
-            Image.drawable(
+            Image.Drawable(
                 drawables.xClose,
                 Modifier
                     .size(14.dp)

@@ -12,7 +12,6 @@ import com.mirabex.parakod.walletObjects.HeaderErrorResponse
 import io.codevo.isbank.sealmfa.SealContainer
 import io.codevo.isbank.sealmfa.confirmation.ConfirmationHandler
 import io.codevo.isbank.sealmfa.confirmation.ConfirmationParams
-import io.codevo.isbank.sealmfa.confirmation.TransactionDetail
 import io.codevo.isbank.sealmfa.exception.SealAuthorizationException
 import io.codevo.isbank.sealmfa.pin.PinHandler
 import io.codevo.isbank.sealmfa.pin.PinRequestParams
@@ -104,7 +103,7 @@ object SealTransaction {
      * transactionId equals authId. On a successful result, the same authId is sent to the server
      * for approval.
      */
-    fun authorizeTransaction2(authId: String?, callBack: (transactionDetail: List<TransactionDetail>?) -> Unit) {
+    fun authorizeTransaction2(authId: String?, callBack: (transactionDetail: String?) -> Unit) {
 
         SealContainer.getAuthorizationService().authorizeTransaction(
             TransactionAuthorizationParams(),

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mirabex.parakod.R
@@ -36,7 +37,7 @@ class CardSelectNameActivity : BaseWalletActivity() {
         val additional26CharacterViewModelFactory =
             CardSelectNameViewModel.AdditionalCard26CharacterViewModelFactory(
                 application,
-                GenerateEmbossNameFlow.getInstance()
+                GenerateEmbossNameFlow.instance
             )
         val viewModel =
             ViewModelProvider(
@@ -70,7 +71,7 @@ class CardSelectNameActivity : BaseWalletActivity() {
     private fun observeViewModel() {
         // Every emission, including Loading, shows or dismisses the progress dialog before the
         // result is handled.
-        viewModel.resultLiveData.observe(this) { networkResult ->
+        (viewModel.getResultLiveData() as LiveData<NetworkResult<GenerateEmbossNameFlow.GenerateEmbossNameRes>>).observe(this) { networkResult ->
             handleLoading(networkResult)
 
             when (networkResult) {
@@ -86,6 +87,7 @@ class CardSelectNameActivity : BaseWalletActivity() {
                     val message = networkResult.error?.rError?.description
                     Utility.showErrorMessage(this, message, null)
                 }
+                else -> {}
             }
         }
     }

@@ -152,7 +152,7 @@ public class KartBasvurDebitKartActivity extends BaseWalletActivity {
                     // When the response is not successful, the error is shown and then the screen
                     // closes with RESULT_OK.
                     Runnable r = () -> closeScreen();
-                    Utility.showSimpleError(KartBasvurDebitKartActivity.this, "", accountsResponse.getrError().getDescription(), r);
+                    Utility.showSimpleError(KartBasvurDebitKartActivity.this, "", accountsResponse.getRError().getDescription(), r);
                 }
             }
 

@@ -232,7 +232,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
         when (obj?.rError?.code) {
             "W915" -> {
                 val cdc = CustomDialogClass(
-                    authActivity,
+                    authActivity!!,
                     DialogStatusEnum.OneButtonNoTitle,
                     "",
                     obj?.rError?.description,
@@ -247,7 +247,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
                 cdc.show()
             }
             "PwBlocked" -> {
-                Utility.showErrorMessage(authActivity, obj?.rError?.description, errorDialogAction)
+                Utility.showErrorMessage(authActivity, obj?.rError?.description, errorListener)
             }
             "CaptchaIsRequired", "CaptchaNoEntered" -> {
                 Utility.showErrorMessage(authActivity, obj?.rError?.description)
@@ -256,7 +256,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
                 }
             }
             "CaptchaRedirectLogin" -> {
-                Utility.showErrorMessage(authActivity, obj?.rError?.description, errorDialogAction)
+                Utility.showErrorMessage(authActivity, obj?.rError?.description, errorListener)
             }
             else -> {
                 Utility.showErrorMessage(authActivity, obj?.rError?.description, Runnable {
@@ -365,7 +365,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
 
     private fun handlePopupAction(action: String?, act: AuthenticationActivity) {
         when (action) {
-            "REFRESH_LOGIN" -> act.refreshLogin()
+            "REFRESH_LOGIN" -> loginSealViewModel.performLogin()
             "CLEAR_INPUT" -> {
                 binding.etCustomerPassword.text?.clear()
                 binding.layoutCaptcha.captchaInput.setText("")
@@ -855,7 +855,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
                 PzSDKContainer.getInstance().logout()
                 responder.setProgressVisible(false)
                 DeviceMatchingUtil.clearDeviceData(WalletApplication.getInstance())
-                HCEManager.getInstance().remoteWipe(WalletApplication.getInstance().getWalletContext())
+                HCEManager.getInstance().remoteWipe(WalletApplication.getInstance().getBusinessServices())
             }
 
             override fun unAuthorized() {
@@ -865,7 +865,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
             override fun Exception() {
                 Utility.showErrorMessage(authActivity, "", null)
             }
-        }, context)
+        })
     }
 
     /**
@@ -946,9 +946,9 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
             binding.llPopup.setOnClickListener { if (binding.llPopup.visibility == View.VISIBLE) binding.llPopup.hide() }
         } else {
             binding.etCustomerPassword.requestFocus()
-            authActivity?.getCurrentActivity()?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
+            authActivity?.getActivity()?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
             val keyboard: InputMethodManager? =
-                authActivity?.getCurrentActivity()?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+                authActivity?.getActivity()?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
             keyboard?.showSoftInput(binding.etCustomerPassword, InputMethodManager.SHOW_FORCED)
         }
 
@@ -1027,7 +1027,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
             // Set on every show, because popup, loading and login events are ignored unless the
             // state is PasswordState.
             loginSealViewModel.loginState = LoginState.PasswordState
-            authActivity?.rlHeader?.show()
+            authActivity?.headerInfoLayout?.show()
             responder.setDescription(resources.getString(R.string.text_new_login_desc_step_two))
         }
     }

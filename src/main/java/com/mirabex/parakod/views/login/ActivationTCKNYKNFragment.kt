@@ -14,7 +14,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.sylatix.mcbp.mirabex.CustomerSession
-import com.mirabex.hub.util.updateVisibility
+import com.mirabex.parakod.utils.show
 import com.mirabex.parakod.R
 import com.mirabex.parakod.databinding.ActivationTcknYknFragmentLoginBinding
 import com.mirabex.parakod.enums.UserStatusEnum
@@ -107,11 +107,11 @@ class ActivationTCKNYKNFragment : BaseFragment() {
     }
 
     private fun navigateToPassword(status: Int) {
-        fragmentNavigator.addFragment(ActivationPasswordFragment.newInstance(activationTcknViewModel.tckn, status))
+        responder.addFragment(ActivationPasswordFragment.newInstance(activationTcknViewModel.getTckn(), status))
         // The fragment is hidden, not removed, so its input is kept and onHiddenChanged(false)
         // restores its state when it is shown again.
-        fragmentNavigator.hideFragment(this)
-        fragmentNavigator.setBackButtonVisible(false)
+        responder.hideFragment(this)
+        responder.setBackButtonVisible(false)
     }
 
     private fun focusAndShowKeyboard() {
@@ -166,7 +166,7 @@ class ActivationTCKNYKNFragment : BaseFragment() {
             requireBinding().continueButton.setEnabledCustom(isValid)
         }
         activationTcknViewModel.tcknResult.observe(viewLifecycleOwner) { result ->
-            handleLoadingResult(result)
+            handleLoadingResult(result as com.mirabex.parakod.network.NetworkResult<*>)
             if (result is com.mirabex.parakod.network.NetworkResult.Success<*>) {
                 val checkTcknYknStatus = result.response as? CheckTcknYknStatusResponseObj
                 if (SealSDKHelper.isSealSdkFlowEnabled()) {
@@ -181,7 +181,7 @@ class ActivationTCKNYKNFragment : BaseFragment() {
                             // The number is passed only when the field holds exactly 11
                             // characters.
                             if (requireBinding().etCustomerNo.text.toString().length == 11) {
-                                intent.putExtra("ext_0", activationTcknViewModel.tckn)
+                                intent.putExtra("ext_0", activationTcknViewModel.getTckn())
                             }
                             intent.putExtra("ext_1", checkTcknYknStatus!!.minAge)
                             startActivityForResult(intent, 1001)
@@ -355,8 +355,8 @@ class ActivationTCKNYKNFragment : BaseFragment() {
             // activityViewModels, so this state lets only the visible step react to its shared
             // events.
             loginSealViewModel.loginState = LoginState.TCKNState
-            authActivity?.headerInfoLayout?.let { it.updateVisibility() }
-            fragmentNavigator.setDescription(resources.getString(R.string.text_new_login_desc_step_one))
+            authActivity?.headerInfoLayout?.let { it.show() }
+            responder.setDescription(resources.getString(R.string.text_new_login_desc_step_one))
         }
     }
 

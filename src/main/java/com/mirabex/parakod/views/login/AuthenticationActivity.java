@@ -355,6 +355,13 @@ public class AuthenticationActivity extends BaseWalletActivity implements Fragme
     }
 
     @Override
+    public void setBackButtonVisible(boolean visible) {
+        if (ActionBarBackButton != null) {
+            ActionBarBackButton.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    @Override
     public void onToggleVisibility(final boolean isVisible)
     {
 

@@ -442,7 +442,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
         when (obj?.rError?.code) {
             "W915" -> {
                 val cdc = CustomDialogClass(
-                    authActivity,
+                    authActivity!!,
                     DialogStatusEnum.OneButtonNoTitle,
                     "",
                     obj?.rError?.description,
@@ -1237,7 +1237,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
                     CustomerSession.userID = ""
                     CustomerSession.deviceID = ""
                     DeviceMatchingUtil.clearDeviceData(authActivity)
-                    HCEManager.getInstance().resetWallet(WalletApplication.getInstance().getWalletContext())
+                    HCEManager.getInstance().remoteWipe(WalletApplication.getInstance().getBusinessServices())
                 }
 
                 override fun Exception() {
@@ -1245,10 +1245,9 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
                 }
 
                 override fun unAuthorized() {
-                    Utility.showErrorWithReturn(activity, flow.headerError.errorText)
+                    Utility.showErrorWithReturn(activity, flow.errorResponse.errorText)
                 }
-            },
-            context
+            }
         )
     }
 
@@ -1273,7 +1272,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
      */
     private fun showFaultMessage() {
         showLoading()
-        GetFaultMessageFlow.instance.execute(
+        GetFaultMessageFlow.instance.fetchFaultMessage(
             object : FaceLiftResponseListener<GetFaultMessageFlow.GetFaultMessageRes> {
                 override fun onSuccess(response: GetFaultMessageFlow.GetFaultMessageRes) {
                     hideLoading()
@@ -1282,7 +1281,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
                         return
                     }
                     val cdc = CustomDialogClass(
-                        context,
+                        requireContext(),
                         DialogStatusEnum.TwoButtonTopOfAnotherWithDifColors,
                         "",
                         response.faultMessage,
@@ -1299,7 +1298,7 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
                         // continues login through handleOtpResponse.
                         startActivityForResult(intent, 1005)
                     }
-                    cdc.bottomButton.setOnClickListener {
+                    cdc.secondButton.setOnClickListener {
                         cdc.dismiss()
                         handleOtpResponse(otpResponse ?: sealViewModel.validateOtpstResponse)
                     }

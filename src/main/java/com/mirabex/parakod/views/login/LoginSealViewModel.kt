@@ -233,7 +233,7 @@ class LoginSealViewModel(
         // The password response is applied before branching, so the session state is already set
         // when the next step reads it.
         loginPasswordResponse?.let {
-            applyLoginPasswordResponse(it, result, firstStepResponse?.accessToken)
+            it.applyLoginPasswordResponse(result, firstStepResponse?.accessToken)
         }
 
         loginPasswordResponse?.let {loginPasswordResponse->
@@ -343,7 +343,7 @@ class LoginSealViewModel(
             SealConstants.buildDeviceObject()
         )
         sealRegisterDeviceFlow.sendRequest(request) {
-            onRegisterDeviceResult(this, it)
+            onRegisterDeviceResult(this, it as NetworkResult<SealRegisterDeviceFlow.SealRegisterDeviceRes>)
         }
     }
 
@@ -378,7 +378,7 @@ class LoginSealViewModel(
 
     private fun requestSecondSealLogin() {
         secondSealLoginGeneralFlow.sendRequest(buildValidateOtpRequest()) {
-            onSecondSealLoginResult(this, it)
+            onSecondSealLoginResult(this, it as NetworkResult<ValidateOTPSTResponseObj>)
         }
     }
 
@@ -437,7 +437,7 @@ class LoginSealViewModel(
                         state.value as LoginSecondStepResponse?
 
                     response?.let {
-                        applyLoginSecondStepResponse(it)
+                        it.applyLoginSecondStepResponse()
 
                         when {
                             // Expired is checked before temporary, but both lead to the same

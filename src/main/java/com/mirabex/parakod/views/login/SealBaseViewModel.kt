@@ -332,7 +332,7 @@ open class SealBaseViewModel(ctx: Application) : AndroidViewModel(ctx) {
         // The header error is shown only when an activity reference is live. Loading is hidden
         // either way.
         loadingLiveData.postValue(com.mirabex.parakod.views.login.LoadingState.HideLoading)
-        MyLifecycleHandler.launchActivity?.get()?.let { activity -> Utility.showHeaderError(activity, response) }
+        MyLifecycleHandler.launchActivity?.get()?.let { activity -> Utility.showHeaderError(activity as android.app.Activity, response) }
     }
 
 

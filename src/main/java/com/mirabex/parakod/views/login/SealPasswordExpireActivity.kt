@@ -171,9 +171,9 @@ class SealPasswordExpireActivity : BaseWalletActivity() {
         setToolBar(LoginStatusEnum.NonLogin, getString(R.string.text_sifre_belirleme), "", binding.layoutToolbar.toolbar)
         // Stays disabled until the text watchers see two complete entries.
         binding.btnSubmit.isEnabledCustom = false
-        binding.etPassword.setupLength(binding.etPassword, passwordMinLength)
+        binding.etPassword.setMaxLength(passwordMinLength)
         binding.etPassword.setupInput(binding.etPassword, passwordMinLength)
-        binding.etPasswordConfirm.setupLength(binding.etPasswordConfirm, passwordMinLength)
+        binding.etPasswordConfirm.setMaxLength(passwordMinLength)
         binding.etPassword.requestFocus()
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // Forces the soft keyboard open so typing can start in the field focused just above.

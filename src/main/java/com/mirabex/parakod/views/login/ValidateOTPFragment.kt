@@ -460,7 +460,7 @@ class ValidateOTPFragment : BaseFragment(), AsyncResultListener<Location?> {
     }
 
     private fun handleCountdown(millis: Long?) {
-        getBinding().tvTimer.text = UtilityKT.formatTime(millis!!)
+        getBinding().tvTimer.text = UtilityKT.formatDuration(millis!!)
         // The progress bar shows whole seconds left, while the text shows the formatted time in
         // milliseconds.
         getBinding().progressBar.progress = viewModel.secondsLeft.toInt()
@@ -691,7 +691,7 @@ class ValidateOTPFragment : BaseFragment(), AsyncResultListener<Location?> {
         // The last transaction time is stamped on the password response before the seal login
         // continues.
         response?.setLastTransactionTime()
-        loginSealViewModel.continueLogin()
+        loginSealViewModel.navigateAfterSealLogin()
     }
 
     private fun onDeviceResult(res: ActivityResult) {

@@ -187,7 +187,7 @@ class VerificationNFCBS() : FBottomSheet() {
         }
     }
 
-    override fun isNotchVisible(): Boolean {
+    override val isNotchVisible: Boolean get() {
         return false
     }
 

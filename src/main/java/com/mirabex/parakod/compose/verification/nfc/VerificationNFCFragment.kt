@@ -108,7 +108,7 @@ class VerificationNFCFragment : NFCReaderFragment(), NFCReader {
         val router = router()
         SingleEventWithContent(viewModel.startNfc) { nfcData ->
             verificationActivity().hideLoading()
-            verificationActivity().setTransactionId(nfcData.transactionId)
+            verificationActivity().transactionId = nfcData.transactionId
             // A transaction id with no NFC data sends the user back to the OCR info screen instead
             // of starting a read.
             if (nfcData.nfcData.isNull() && nfcData.transactionId.isNotNullOrEmpty()) {
@@ -137,7 +137,7 @@ class VerificationNFCFragment : NFCReaderFragment(), NFCReader {
             readBS?.updateNfcStateInfo(NfcState.FAILED)
         }
 
-        SingleEventWithContent(viewModel.isValidationSuccess()) { baseResponseObj ->
+        SingleEventWithContent(viewModel.isValidationSuccess) { baseResponseObj ->
             lifecycleScope.launch(Dispatchers.Main.immediate) {
                 // dismissSafely runs on the main thread, and it can still be reached after the
                 // host's state is saved, when a plain dismiss() would throw.
@@ -157,7 +157,7 @@ class VerificationNFCFragment : NFCReaderFragment(), NFCReader {
             }
             Utility.showTwoButtonDialogWithTexts(requireContext(), "", it, "Devam Et", "Vazgeç", 1, {
                 // The stored transaction id is cleared before returning to OCR info.
-                verificationActivity().setTransactionId(null)
+                verificationActivity().transactionId = null
                 router?.popAndNavigate(Route.Verification.OcrInfo.route, Route.Verification.NFC.route)
             }, {
 
@@ -220,7 +220,7 @@ class VerificationNFCFragment : NFCReaderFragment(), NFCReader {
                 Screen(
                     verificationActivity(),
                     viewModel,
-                    onClickButton = {
+                    onNextClicked = {
                         if (!HCEManager.getInstance().isNfcEnabled(activity)) {
                             showNFCDialog()
                         } else {
@@ -269,7 +269,7 @@ class VerificationNFCFragment : NFCReaderFragment(), NFCReader {
 
     fun showNFCDialog() {
         // The lambda passed here finishes the activity.
-        Utility.showNfcSettingsDialog(
+        Utility.createNfcSettingsDialog(
             activity,
             null,
             "",
@@ -311,7 +311,7 @@ class VerificationNFCFragment : NFCReaderFragment(), NFCReader {
         // reading again, so a failed read keeps retrying until the sheet closes in another state.
         readBS = VerificationNFCBS.show(
             childFragmentManager,
-            onDismiss = {
+            onClick = {
                 if (readBS?.state == NfcState.FAILED) {
                     readBS?.updateNfcStateInfo(NfcState.PROCESS)
                     startNfc()
@@ -416,7 +416,7 @@ private fun Bullets(model: VerificationNFCViewModel) {
         items = model.items
     ) { _, position ->
         Bullet.Number.WithText(
-            model = model.items[position],
+            text = model.items[position],
             number = (position + 1).toString(),
             modifier = Modifier
                 .padding(vertical = 20.dp)
@@ -436,8 +436,8 @@ private fun Header() {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Space.Vertical(40.dp)
-        Image.drawable(
-            drawable = drawables.approvedIdCard, modifier = Modifier
+        Image.Drawable(
+            resId = drawables.approvedIdCard, modifier = Modifier
                 .size(140.dp)
         )
         Text(
@@ -471,8 +471,8 @@ private fun ToolBar(activity: VerificationActivity) {
     ) {
         val (leftIcon, title) = createRefs()
         val defaultDelay = SingleClick.defaultDelay
-        Image.drawable(
-            drawable = drawables.arrowLeft,
+        Image.Drawable(
+            resId = drawables.arrowLeft,
             modifier = Modifier
                 // Click without ripple, throttled against repeated taps
                 .composed {

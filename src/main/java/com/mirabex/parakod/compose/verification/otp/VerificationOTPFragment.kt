@@ -111,7 +111,7 @@ class VerificationOTPFragment : BaseFragment<VerificationOTPViewModel, FragmentV
         openKeyboardforMokInput()
         binding?.otpInput?.apply {
             // Length 6 matches the six-character check that triggers auto-submit.
-            setMaxLength(binding?.otpInput, 6)
+            setMaxLength(6)
         }
         startTimer()
         BusProvider.getBus().register(this)
@@ -174,7 +174,7 @@ class VerificationOTPFragment : BaseFragment<VerificationOTPViewModel, FragmentV
             this.setProcessId(verificationActivity().processId)
         }
         val fds = FDSValidateMobileApprovalCodeFlow.getInstance()
-        fds.sendRequest(fdsValidateMobileapproval, object : CustomWalletResponseStatusListener() {
+        fds.execute(fdsValidateMobileapproval, object : CustomWalletResponseStatusListener() {
 
             override fun Success() {
                 verificationActivity().hideLoading()
@@ -211,7 +211,7 @@ class VerificationOTPFragment : BaseFragment<VerificationOTPViewModel, FragmentV
             }
 
             override fun unAuthorized() {
-                Utility.showHeaderError(verificationActivity(), fds.headerError)
+                Utility.showHeaderError(verificationActivity(), fds.headers)
             }
         })
     }

@@ -100,14 +100,14 @@ class DocumentSignFragment : BaseFragment() {
 
     private fun showDocument() {
         documentFile?.let { file ->
-            binding.pdfView.j(file)
-                .j(false)
-                .a(0)
-                .b(false)
-                .h(null)
-                .i(null)
-                .c(true)
-                .f()
+            binding.pdfView.fromFile(file)
+                .swipeHorizontal(false)
+                .defaultPage(0)
+                .enableAnnotationRendering(false)
+                .password(null)
+                .scrollHandle(null)
+                .enableAntialiasing(true)
+                .load()
             hideLoading()
         }
     }

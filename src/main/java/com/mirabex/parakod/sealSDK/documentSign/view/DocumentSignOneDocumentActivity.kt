@@ -38,7 +38,7 @@ class DocumentSignOneDocumentActivity : BaseWalletActivity() {
             if (result == true) {
                 // Reset before finishing so the retained true is not replayed to a later observer
                 // and does not close the next screen at once.
-                SealDocumentSignProtocol.postAuthorizationResult(status = false)
+                SealDocumentSignProtocol.postAuthorizationResult(success = false)
                 setResult(Activity.RESULT_OK, Intent())
                 finish()
             }
@@ -57,13 +57,13 @@ class DocumentSignOneDocumentActivity : BaseWalletActivity() {
     }
 
     private fun showFragment() {
-        supportFragmentManager.s().apply {
-            z(true)
-            b(
+        supportFragmentManager.beginTransaction().apply {
+            setReorderingAllowed(true)
+            add(
                 R.id.documentFragmentContainerView,
                 DocumentSignFragment.newInstance(documentId = documentId)
             )
-            j()
+            commit()
         }
     }
 

@@ -62,7 +62,7 @@ class TransactionSignActivity : BaseWalletActivity() {
     }
 
     private fun setupHeader() {
-        binding?.headerInfo?.headerInfoText?.text = getString(R.string.seal_transaction_confirm_header)
+        binding?.headerInfo?.infoText?.text = getString(R.string.seal_transaction_confirm_header)
         setupToolbar()
     }
 

@@ -37,7 +37,7 @@ import com.mirabex.parakod.compose.verification.supportFragmentManager
  * through the view model.
  */
 class VerificationOCRCameraFragment() :
-    BaseFragment<VerificationOCRCameraViewModel, FragmentVerificationOcrBinding>(), CardRecognizer {
+    BaseFragment<VerificationOCRCameraViewModel, FragmentVerificationOcrBinding>(), CardRecognizer, Parcelable {
 
     /**
      * Reads nothing from the parcel and writeToParcel writes nothing, so a parcel round trip
@@ -72,8 +72,8 @@ class VerificationOCRCameraFragment() :
             it ?: return@observe
             verificationActivity().hideLoading()
             // The activity gets the message and maId before the listener moves the flow on.
-            verificationActivity().setOtpMessage(viewModel.message)
-            verificationActivity().setMaId(viewModel.maId)
+            verificationActivity().otpMessage = viewModel.message
+            verificationActivity().maId = viewModel.maId
             listener?.invoke()
         }
         viewModel.showOcrFailedDialog.observe(viewLifecycleOwner) {
@@ -156,10 +156,10 @@ class VerificationOCRCameraFragment() :
         if (response?.documentLivenessDataFront?.aggregateDocumentLivenessProbability?.toDouble()!! < ApplicationConstants.ocrLivenessThreshold.toDouble()
             || response.documentLivenessDataBack?.aggregateDocumentLivenessProbability?.toDouble()!! < ApplicationConstants.ocrLivenessThreshold.toDouble()
         ) {
-            viewModel.validateOCR(verificationActivity().getCaseId(),verificationActivity().getProcessId(),verificationActivity().getTransactionId(),false)
+            viewModel.validateOCR(verificationActivity().caseId,verificationActivity().processId,verificationActivity().transactionId,false)
             return
         }
-        viewModel.validateOCR(verificationActivity().getCaseId(),verificationActivity().getProcessId(),verificationActivity().getTransactionId(),true)
+        viewModel.validateOCR(verificationActivity().caseId,verificationActivity().processId,verificationActivity().transactionId,true)
     }
 
     /**
@@ -199,7 +199,7 @@ class VerificationOCRCameraFragment() :
      * Any scanner failure is still reported to the server, as unverified.
      */
     override fun onFailure(message: String?) {
-        viewModel.validateOCR(verificationActivity().getCaseId(),verificationActivity().getProcessId(),verificationActivity().getTransactionId(),false)
+        viewModel.validateOCR(verificationActivity().caseId,verificationActivity().processId,verificationActivity().transactionId,false)
     }
 
     override fun onResume() {
@@ -213,7 +213,7 @@ class VerificationOCRCameraFragment() :
     private fun getCredentialsInfo(): CardRecognizerCredentials {
         return CardRecognizerCredentials.Builder()
             .serverURL("https://ocr-server.example/v2")
-            .transactionID(verificationActivity().getTransactionId())
+            .transactionID(verificationActivity().transactionId)
             .docType(DocumentType.OCR_ID_UPLOAD)
             .countryCode("TUR")
             .successDelay(0.2f)

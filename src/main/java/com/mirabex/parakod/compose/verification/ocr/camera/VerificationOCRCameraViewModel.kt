@@ -36,8 +36,8 @@ class VerificationOCRCameraViewModel(private val flow: VerificationFlow) :
                 processId = processId,
                 caseId = caseId,
                 transactionId = transactionId,
-                sdkMrzVerified = sdkVerified,
-            ), callback = object : FaceLiftResponseListener<ValidateOcrResponse> {
+                sdkVerified = sdkVerified,
+            ), listener = object : FaceLiftResponseListener<ValidateOcrResponse> {
                 override fun onSuccess(response: ValidateOcrResponse) {
                     if (response.isSuccess) {
                         message = response.message

@@ -57,10 +57,10 @@ import com.mirabex.umay.component.event.SingleContentEvent
 import com.mirabex.umay.component.event.SingleEvent
 import com.mirabex.umay.component.extensions.fillHeight
 import com.mirabex.umay.component.extensions.fillWidth
-import com.mirabex.umay.component.extensions.linkBottom
-import com.mirabex.umay.component.extensions.linkEnd
-import com.mirabex.umay.component.extensions.linkStart
-import com.mirabex.umay.component.extensions.linkTop
+import com.mirabex.umay.component.extensions.constrainBottom
+import com.mirabex.umay.component.extensions.constrainEnd
+import com.mirabex.umay.component.extensions.constrainStart
+import com.mirabex.umay.component.extensions.constrainTop
 import com.mirabex.umay.component.extensions.noRippleClickable
 
 class VerificationOCRInfoFragment :
@@ -210,8 +210,8 @@ fun Header() = Column(
 ) {
     Space.Vertical(40.dp)
 
-    Image(
-        drawable = drawables.approvedIdCard,
+    Image.Drawable(
+        resId = drawables.approvedIdCard,
         modifier = Modifier.size(140.dp)
     )
 
@@ -249,7 +249,7 @@ fun ObserveEvents(model: VerificationOCRInfoViewModel, activity: VerificationAct
         activity.hideLoading()
         // The activity keeps the transaction id; this event is what makes hasTransactionId become
         // true.
-        activity.setTransactionId(transactionId)
+        activity.transactionId = transactionId
     }
 
     SingleEvent(model.navigateToCamera) {
@@ -280,12 +280,12 @@ fun Screen(
             modifier = Modifier
                 .verticalScroll(rememberScrollState())
                 .constrainAs(content) {
-                    linkTop()
-                    linkStart()
-                    linkEnd()
+                    constrainTop()
+                    constrainStart()
+                    constrainEnd()
                     // The scroll area ends 16dp above the button's top, so scrolled content never
                     // slides under the button.
-                    linkBottom(bottom.top, 16.dp)
+                    constrainBottom(bottom.top, 16.dp)
                     fillWidth()
                     // With top and bottom both linked, this stretches the column over exactly the
                     // space left above the button.
@@ -302,9 +302,9 @@ fun Screen(
         Button.Primary(
             text = "DEVAM ET",
             modifier = Modifier.constrainAs(bottom) {
-                linkBottom(margin = 24.dp)
-                linkStart(margin = 16.dp)
-                linkEnd(margin = 16.dp)
+                constrainBottom(margin = 24.dp)
+                constrainStart(margin = 16.dp)
+                constrainEnd(margin = 16.dp)
                 fillWidth()
             },
             onClick = { onNextClicked() }
@@ -324,8 +324,8 @@ fun ToolBar(activity: VerificationActivity) {
     ) {
         val (leftIconRef, titleRef) = createRefs()
 
-        Image(
-            drawable = drawables.arrowLeft,
+        Image.Drawable(
+            resId = drawables.arrowLeft,
             modifier = Modifier
                 .noRippleClickable {
                     // Back finishes the whole activity rather than stepping back one route.
@@ -333,21 +333,21 @@ fun ToolBar(activity: VerificationActivity) {
                 }
                 .size(32.dp)
                 .constrainAs(leftIconRef) {
-                    linkStart(margin = 16.dp)
-                    linkTop()
-                    linkBottom()
+                    constrainStart(margin = 16.dp)
+                    constrainTop()
+                    constrainBottom()
                 }
         )
 
         Text(
             text = "Kimlik Doğrulama",
             modifier = Modifier.constrainAs(titleRef) {
-                linkStart(leftIconRef.end, 16.dp)
+                constrainStart(leftIconRef.end, 16.dp)
                 // The title spans from 64dp (16 margin, 32 icon, 16 gap) to 48dp short of the
                 // right edge; on a 360dp-wide screen that is 64dp to 312dp.
-                linkEnd(margin = 48.dp)
-                linkTop()
-                linkBottom()
+                constrainEnd(margin = 48.dp)
+                constrainTop()
+                constrainBottom()
                 fillWidth()
             },
             style = textStyles.body2.semiBold.white,

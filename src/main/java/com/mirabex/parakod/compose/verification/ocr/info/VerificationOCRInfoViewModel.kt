@@ -41,7 +41,7 @@ class VerificationOCRInfoViewModel(
                         if (response.transactionId.isNotNullOrEmpty()) {
                             // The id event is triggered before hasTransactionId flips, so
                             // observers of the flag can rely on the id already being published.
-                            updateTransactionId.triggerWithContent(response.transactionId)
+                            updateTransactionId.triggerWithContent(response.transactionId!!)
                             hasTransactionId.value = true
 
                         } else {
