@@ -3,7 +3,9 @@ package com.mirabex.parakod.customComponents;
 import android.content.Context;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
@@ -41,5 +43,23 @@ public class MaksimumEdittext extends AppCompatEditText {
     /** The form the screens call: limits the given field. */
     public static void setMaxLength(MaksimumEdittext editText, int maxLength) {
         editText.setMaxLength(maxLength);
+    }
+
+    /** Moves the focus to next once this field holds length characters. */
+    public void setNextFocusAfter(final EditText next, final int length) {
+        addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (s.length() == length) next.requestFocus();
+            }
+        });
     }
 }
