@@ -23,7 +23,7 @@ public abstract class ActivityGenericAddPlateBinding extends ViewDataBinding {
   public final com.mirabex.parakod.customComponents.MaksimumEdittext b;
 
   @NonNull
-  public final com.mirabex.parakod.customComponents.MaksimumTextView c;
+  public final com.mirabex.parakod.customComponents.MaksimumEdittext c;
 
   @NonNull
   public final com.mirabex.parakod.customComponents.MaksimumEdittext d;
@@ -52,7 +52,7 @@ public abstract class ActivityGenericAddPlateBinding extends ViewDataBinding {
   protected ActivityGenericAddPlateBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.mirabex.parakod.customComponents.MaksimumRoundedButton a,
       com.mirabex.parakod.customComponents.MaksimumEdittext b,
-      com.mirabex.parakod.customComponents.MaksimumTextView c,
+      com.mirabex.parakod.customComponents.MaksimumEdittext c,
       com.mirabex.parakod.customComponents.MaksimumEdittext d,
       HeaderInfoLayoutKCSreenBinding e,
       KvkkAgreementsIncludeBinding h,

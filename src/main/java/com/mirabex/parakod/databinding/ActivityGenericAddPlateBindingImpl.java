@@ -35,7 +35,7 @@ public class ActivityGenericAddPlateBindingImpl extends ActivityGenericAddPlateB
         super(bindingComponent, root, 0
             , (com.mirabex.parakod.customComponents.MaksimumRoundedButton) bindings[1]
             , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[2]
-            , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[3]
+            , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[3]
             , (com.mirabex.parakod.customComponents.MaksimumEdittext) bindings[4]
             , (HeaderInfoLayoutKCSreenBinding) bindings[5]
             , (KvkkAgreementsIncludeBinding) bindings[6]

@@ -249,8 +249,8 @@ public class NearBranchesActivity extends BaseWalletActivity implements OnMapRea
     private void fetchClosestBranches(LatLng latLng) {
         final GetClosestLBSFlow flow = GetClosestLBSFlow.getInstance();
         final GetClosestLBSRequest req = new GetClosestLBSRequest();
-        req.MyLocation = new LatLngObj(myLatLng.a, myLatLng.b);
-        req.SearchLocation = new LatLngObj(latLng.a, latLng.b);
+        req.MyLocation = new LatLngObj(myLatLng.latitude, myLatLng.longitude);
+        req.SearchLocation = new LatLngObj(latLng.latitude, latLng.longitude);
         flow.execute(req, new CustomWalletResponseStatusListener() {
             @Override
             public void Success() {

@@ -43,7 +43,7 @@ class MainResultActivity : BaseWalletActivity() {
         if (resultObj.amount == 0.0) {
             amountText.visibility = GONE
         } else {
-            amountText.text = Utility.amountString(resultObj.amount)
+            amountText.text = Utility.formatAmount(resultObj.amount)
         }
 
         if (resultObj.usedMaxiPuan == 0.0) {
@@ -53,7 +53,7 @@ class MainResultActivity : BaseWalletActivity() {
             // Points are formatted as money when flagged, otherwise printed with Double.toString,
             // e.g. 12.0.
             if (resultObj.usedMaxiPuanHasCurrency) {
-                maxiPuanText.text = Utility.amountString(resultObj.usedMaxiPuan)
+                maxiPuanText.text = Utility.formatAmount(resultObj.usedMaxiPuan)
             } else {
                 maxiPuanText.text = resultObj.usedMaxiPuan.toString()
             }

@@ -89,7 +89,7 @@ public class OpetPaymentSummaryActivity extends HostEcoBaseActivity {
 
     private PaymentArgs paymentArgs;
 
-    private final TextChangedListener pointTextListener =
+    private final TextChangedListener<String> pointTextListener =
             this::onPointTextChanged;
 
     // <editor-fold defaultstate="collapsed" desc="Override methods">
