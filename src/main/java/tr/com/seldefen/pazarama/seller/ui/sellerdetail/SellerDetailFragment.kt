@@ -75,7 +75,7 @@ import tr.com.seldefen.pazarama.utils.viewBinding
 class SellerDetailFragment : PzBaseFragment(
     R.layout.pz_seller_fragment_detail,
     "storepage",
-    AnalyticsVerticalType.MarketPlace.value
+    AnalyticsVerticalType.MarketPlace
 ) {
 
     private val binding by viewBinding(PzSellerFragmentDetailBinding::bind)
@@ -83,7 +83,7 @@ class SellerDetailFragment : PzBaseFragment(
      * Koin receives a request model built from sellerId. Since sellerId is lazy, the arguments are
      * read on first access of the view model.
      */
-    private val viewModel: SellerDetailViewModel by inject {
+    val viewModel: SellerDetailViewModel by inject {
         parametersOf(
             PzProductListRequestModel
                 (
@@ -96,7 +96,7 @@ class SellerDetailFragment : PzBaseFragment(
      * clears it for that reason.
      */
     private val sellerSearchViewModel: SellerSearchViewModel by activityViewModel()
-    private val productDetailRouteContract: FeatureProductDetailRouteContract by inject()
+    val productDetailRouteContract: FeatureProductDetailRouteContract by inject()
     private val searchNavigation: FeatureSearchNavigation by inject()
     /**
      * This is null when the host activity does not implement the handler, and then the tab view is
@@ -139,7 +139,7 @@ class SellerDetailFragment : PzBaseFragment(
         ConcatAdapter()
     }
     private val productListAdapter: ProductListGridAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        ProductListGridAdapter(::handleProductListEventPlaceholder)
+        ProductListGridAdapter(SellerDetailProductItemListener(this))
     }
     private val loadingAdapter: ItemLoadingAdapter by lazy(LazyThreadSafetyMode.NONE) {
         ItemLoadingAdapter()
@@ -203,7 +203,7 @@ class SellerDetailFragment : PzBaseFragment(
             // info model also leaves it visible.
             isRatingVisible = !(infoUIModel?.isDeliveryTypeDonation() ?: false)
             sellerInfo.sellerLogo?.let { sellerLogo ->
-                sellerHeader.sellerImage.loadUrlWithOptions(sellerLogo, options = RequestOptions.skipMemoryCacheOf(true))
+                sellerHeader.sellerImage.loadUrlWithOptions(sellerLogo, requestOptions = RequestOptions.skipMemoryCacheOf(true))
             }
             sellerHeader.sellerRatingInfo.visibility =
                 if (sellerInfo.sellerRatingDescription.isNotNullOrBlank()) View.VISIBLE else View.GONE
@@ -231,7 +231,7 @@ class SellerDetailFragment : PzBaseFragment(
                     // With no header image, the start constraint set is adjusted for
                     // sellerBackgroundImage, so the collapsed-start layout changes too.
                     sellerDetailLayout.getConstraintSet(R.id.start)?.apply {
-                        t(R.id.sellerBackgroundImage, 0)
+                        constrainHeight(R.id.sellerBackgroundImage, 0)
                     }
                 }
             }
@@ -564,7 +564,7 @@ class SellerDetailFragment : PzBaseFragment(
                         // Hide the page before leaving for the deep link so the seller content is
                         // not shown behind it.
                         binding.root.visibility = View.GONE
-                        navigateDeeplink(customActivity, Uri.parse(this))
+                        customActivity.navigateDeeplink(Uri.parse(this))
                     }
             }
             productListLiveData.observeEvent(viewLifecycleOwner) {
