@@ -67,13 +67,13 @@ class CashAdvanceInstallmentActivity : BaseWalletActivity() {
                 if(cashAdvanceGetInstallmentsFlow.response.isSuccess){
                     // An empty list is shown as an error dialog, and finishRunnable then closes
                     // the screen.
-                    if(cashAdvanceGetInstallmentsFlow.response.cashInstallmentList.size > 0){
+                    if(!cashAdvanceGetInstallmentsFlow.response.cashInstallmentList.isNullOrEmpty()){
                         binding.rvInstallments.layoutManager =
                             LinearLayoutManager(applicationContext, LinearLayoutManager.VERTICAL, false)
                         binding.rvInstallments.adapter = CashAdvanceInstallmentAdapter(cashAdvanceGetInstallmentsFlow.response.cashInstallmentList){ _, firstInstullment->
                             // 1 == Belirtilen islemleri detyalariyle görüntüle
                             // diger      Bu islemin taksitlendirmesi iptal edilecek.
-                            if(firstInstullment.processType != 1){
+                            if(firstInstullment.cashTransactionType != 1){
                                 // Cancelling opens the approve screen with a plan built from the
                                 // item's own interest, amount and count. The plan guid is left
                                 // empty.
@@ -86,13 +86,13 @@ class CashAdvanceInstallmentActivity : BaseWalletActivity() {
                                 // text "null", because toString is called on a nullable value.
                                 startActivity(
                                     CashAdvanceInstallmentApproveActivity.createIntent(
-                                        ctx = ctx,
-                                        installMentItemSelectedData = installmentInfo,
-                                        cashAdvanceInstallmentData = firstInstullment,
+                                        context = ctx,
+                                        installmentInfoItem = installmentInfo,
+                                        cashInstallmentListItem = firstInstullment,
                                         cardNumber = cardNo,
-                                        cardTokenGuid = token,
-                                        naInstallTypeEnum = NAInstallTypeEnum.CancelInstallment,
-                                        amount = firstInstullment.totalInstallmentAmount?.stringValue.toString()
+                                        creditCardToken = token,
+                                        processType = NAInstallTypeEnum.CancelInstallment,
+                                        totalAmount = firstInstullment.totalInstallmentAmount?.stringValue.toString()
                                     ))
                             }else {
                                 // taksitlendirme işlemlerini listeliyecek.

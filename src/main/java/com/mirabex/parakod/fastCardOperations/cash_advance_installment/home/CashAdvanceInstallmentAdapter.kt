@@ -42,7 +42,7 @@ class CashAdvanceInstallmentAdapter(
         val item = items!![position]
         holder.firmNameText.text = item.transactionDescription
         // A missing amount shows as empty text.
-        holder.amountText.text = item.totalInstallmentAmount?.StringValue ?: ""
+        holder.amountText.text = item.totalInstallmentAmount?.stringValue ?: ""
 
         // A cashTransactionType of 1 gets the first label; any other value, null included, gets
         // the cancel label.

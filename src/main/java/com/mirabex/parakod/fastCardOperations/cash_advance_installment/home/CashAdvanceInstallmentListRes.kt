@@ -1,5 +1,6 @@
 package com.mirabex.parakod.fastCardOperations.cash_advance_installment.home
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.parakod.walletObjects.BaseResponseObj
 import java.io.Serializable
 
@@ -32,15 +33,15 @@ class CashAdvanceInstallmentListRes : BaseResponseObj() {
 
     inner class Amount : Serializable {
         private val Value: Float = 0f
-        val StringValue: String? = ""
+        @SerializedName("StringValue") val stringValue: String? = ""
     }
 
     inner class InstallmentInfoList : Serializable {
         val MonthlyAmount: Amount? = null
         var cashInstallmentPlanGuid: String? = ""
-        var InstallCount: Int = 0
-        var InterestAmount: Amount? = null
-        var InstallmentAmount: Amount? = null
+        @SerializedName("InstallCount") var installCount: Int = 0
+        @SerializedName("InterestAmount") var interestAmount: Amount? = null
+        @SerializedName("InstallmentAmount") var installmentAmount: Amount? = null
         /**
          * Selection state for the UI, set by the select screen on these same list instances.
          */

@@ -53,13 +53,13 @@ class CashInstallmentSelectInstAdapter(
             // Never made visible again. This holds because the flag comes from the one shared
             // item, so every row gets the same visibility.
             holder.interestAmountText.visibility = View.GONE
-        holder.interestAmountText.text = item.InterestAmount?.StringValue
+        holder.interestAmountText.text = item.interestAmount?.stringValue
         // For example, InstallCount 3 and MonthlyAmount "100,00" give "3 Taksit \n 100,00 * 3
         // TAKSİT ".
         holder.installmentTitleText.text =
-            "${item.InstallCount} Taksit \n ${item.MonthlyAmount?.StringValue} * ${item.InstallCount} TAKSİT "
+            "${item.installCount} Taksit \n ${item.MonthlyAmount?.stringValue} * ${item.installCount} TAKSİT "
         holder.totalAmountText.text =
-            "Toplam Tutar: " + item.InstallmentAmount?.StringValue
+            "Toplam Tutar: " + item.installmentAmount?.stringValue
 
         // The adapter does not change the selection itself; the listener does that and redraws.
         holder.rootView.setOnClickListener { view ->

@@ -1,5 +1,6 @@
 package com.mirabex.parakod.fastCardOperations.cash_advance_installment.installment_plan
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.parakod.walletObjects.BaseResponseObj
 import java.io.Serializable
 
@@ -34,7 +35,7 @@ data class CashAdvanceInstStep2V1Res(
          * Only Amount itself can assign this; outside readers must handle null as well as the
          * empty default.
          */
-        var StringValue: String? = ""
+        @SerializedName("StringValue") var stringValue: String? = ""
             private set
     }
 }

@@ -75,7 +75,7 @@ class CashAdvancePaymentPlanActivity : BaseWalletActivity() {
             1
         )
 
-        flow.setRequest(req)
+        flow.updateRequest(req)
         flow.fetchPaymentPlan(object : CustomWalletResponseStatusListener() {
             override fun Success() {
                 // Closed before branching so the progress dialog goes away in every outcome.

@@ -61,7 +61,7 @@ class CashInstallmentPlanAdapter(
     private fun onRowClick(position: Int, item: GetPaymentPlanRes.PaymentPlan, v: View) {
         // Without a listener, clicks are ignored.
         if (rowClickListener != null) {
-            rowClickListener.onItemClick(position, item)
+            rowClickListener.onRowClick(position, item)
             return
         }
     }
@@ -72,20 +72,20 @@ class CashInstallmentPlanAdapter(
         /**
          * Views are looked up once per holder and reused on every rebind.
          */
-        var termView: MaksimumTextView = AppConnectInternal.findViewById(rootView, R.id.text_vade)
+        var termView: MaksimumTextView = AppConnectInternal.findViewById(rootView, R.id.text_vade) as MaksimumTextView
 
-        var installmentAmountView: MaksimumTextView = AppConnectInternal.findViewById(rootView, R.id.text_taksit_tutar)
+        var installmentAmountView: MaksimumTextView = AppConnectInternal.findViewById(rootView, R.id.text_taksit_tutar) as MaksimumTextView
 
-        var interestAmountView: MaksimumTextView = AppConnectInternal.findViewById(rootView, R.id.text_faiz_tutari)
+        var interestAmountView: MaksimumTextView = AppConnectInternal.findViewById(rootView, R.id.text_faiz_tutari) as MaksimumTextView
 
-        var hktView: MaksimumTextView = AppConnectInternal.findViewById(rootView, R.id.text_hkt)
+        var hktView: MaksimumTextView = AppConnectInternal.findViewById(rootView, R.id.text_hkt) as MaksimumTextView
 
-        var lastPaymentDateView: MaksimumTextView = AppConnectInternal.findViewById(rootView, R.id.text_son_odeme_tarihi)
+        var lastPaymentDateView: MaksimumTextView = AppConnectInternal.findViewById(rootView, R.id.text_son_odeme_tarihi) as MaksimumTextView
 
-        var taxAmountView: MaksimumTextView = AppConnectInternal.findViewById(rootView, R.id.text_vergi_tutari)
+        var taxAmountView: MaksimumTextView = AppConnectInternal.findViewById(rootView, R.id.text_vergi_tutari) as MaksimumTextView
 
-        var monthView: MaksimumTextView = AppConnectInternal.findViewById(rootView, R.id.text_ay)
+        var monthView: MaksimumTextView = AppConnectInternal.findViewById(rootView, R.id.text_ay) as MaksimumTextView
 
-        var principalView: MaksimumTextView = AppConnectInternal.findViewById(rootView, R.id.text_anapara)
+        var principalView: MaksimumTextView = AppConnectInternal.findViewById(rootView, R.id.text_anapara) as MaksimumTextView
     }
 }

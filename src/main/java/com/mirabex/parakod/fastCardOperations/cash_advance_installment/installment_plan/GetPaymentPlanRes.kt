@@ -1,5 +1,6 @@
 package com.mirabex.parakod.fastCardOperations.cash_advance_installment.installment_plan
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.parakod.walletObjects.BaseResponseObj
 import java.io.Serializable
 
@@ -31,7 +32,7 @@ data class GetPaymentPlanRes(
      */
     inner class Amount : Serializable {
         private var Value: Float = 0f
-        var StringValue: String? = ""
+        @SerializedName("StringValue") var stringValue: String? = ""
             private set
 
     }

@@ -66,7 +66,7 @@ class CashAdvanceInstallmentApproveActivity : BaseWalletActivity() {
                     cashInstallmentGuid = cashInstallmentListItem.transactionGuid ?: "",
                     transactionGuid = cashInstallmentListItem.cashInstallmentGuid ?: "",
                     installCount = installmentInfoItem.installCount,
-                    processType = NAInstallTypeEnum.Installment.value,
+                    cashTransaction = NAInstallTypeEnum.Installment.value,
                     cashInstallmentPlanGuid = "0"
                 )
             )
@@ -98,7 +98,7 @@ class CashAdvanceInstallmentApproveActivity : BaseWalletActivity() {
                 // than response and passes no finishRunnable.
                 override fun unAuthorized() {
                     dismissMdialog()
-                    Utility.showErrorWithReturn(ctx, instance.errorResponse.errorText)
+                    Utility.showErrorWithReturn(ctx, instance.headerErrorResponse.errorText)
                 }
 
             })
@@ -150,7 +150,7 @@ class CashAdvanceInstallmentApproveActivity : BaseWalletActivity() {
                 cashInstallmentGuid = cashInstallmentListItem.transactionGuid ?: "",
                 transactionGuid = cashInstallmentListItem.cashInstallmentGuid ?: "",
                 installCount = installmentInfoItem.installCount,
-                processType = processType.value,
+                cashTransaction = processType.value,
                 cashInstallmentPlanGuid = cashInstallmentPlanGuid
             )
         )
@@ -162,15 +162,15 @@ class CashAdvanceInstallmentApproveActivity : BaseWalletActivity() {
                     // Both outcomes end on the home page. Only the success message differs between
                     // a cancellation and a new installment.
                     if (processType == NAInstallTypeEnum.CancelInstallment) {
-                        Utility.showSuccessMessage(
-                            ctx,
+                        Utility.showOneButtonDialog(
+                            ctx, "",
                             str(R.string.cash_advance_installment_cancel) , ApplicationConstants.SUCCESS_DIALOG_TYPE
                         ) {
                             startActivity(HomePageActivity.newIntent(ctx))
                         }
                     } else
-                        Utility.showSuccessMessage(
-                            ctx,
+                        Utility.showOneButtonDialog(
+                            ctx, "",
                             str(R.string.cash_advance_installment) , ApplicationConstants.SUCCESS_DIALOG_TYPE
                         ) {
                             startActivity(HomePageActivity.newIntent(ctx))
@@ -186,7 +186,7 @@ class CashAdvanceInstallmentApproveActivity : BaseWalletActivity() {
 
             override fun unAuthorized() {
                 dismissMdialog()
-                Utility.showErrorWithReturn(ctx, instance.errorResponse.errorText)
+                Utility.showErrorWithReturn(ctx, instance.headerErrorResponse.errorText)
             }
 
         })
