@@ -2,24 +2,27 @@ package com.mirabex.parakod.walletObjects;
 
 import java.io.Serializable;
 
-/** A named value, such as a document photo's name and its encoded content. */
+/**
+ * A named value sent to the backend, as the document upload screens send their photos: the
+ * photo's name and its content. Gson uses the field names as the JSON keys.
+ */
 public class KeyValueModel implements Serializable {
-    private String key;
-    private String value;
+    private String Key;
+    private String Value;
 
     public String getKey() {
-        return key;
+        return Key;
     }
 
     public void setKey(String key) {
-        this.key = key;
+        Key = key;
     }
 
     public String getValue() {
-        return value;
+        return Value;
     }
 
     public void setValue(String value) {
-        this.value = value;
+        Value = value;
     }
 }
