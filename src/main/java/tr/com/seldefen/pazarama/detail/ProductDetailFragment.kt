@@ -76,6 +76,7 @@ import tr.com.seldefen.pazarama.detail.adapter.ProductDetailTagItemAdapter
 import tr.com.seldefen.pazarama.detail.adapter.SuperCouponAdapter
 import tr.com.seldefen.pazarama.detail.recommendation.RecommendationAdapter
 import tr.com.seldefen.pazarama.extensions.createGradientDrawable
+import tr.com.seldefen.pazarama.extensions.safeSubList
 import tr.com.seldefen.pazarama.extensions.getStringFromLocale
 import tr.com.seldefen.pazarama.extensions.getLocaleText
 import tr.com.seldefen.pazarama.extensions.showAlert
@@ -951,6 +952,24 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             }
         }
     }
+
+    /**
+     * Reports, once each, the products of one recommendation row that are fully in view when the
+     * page scrolls, listed under the row's title.
+     */
+    private fun RecommendationAdapter.gtmScrollListener(title: String, data: List<ProductModel>) =
+        object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
+                val first = layoutManager.findFirstCompletelyVisibleItemPosition()
+                val last = layoutManager.findLastCompletelyVisibleItemPosition()
+                if (first < 0 || last < first) return
+                val newlySeen = data.safeSubList(first, last + 1).filter {
+                    PzDataManager.seenItems.put("${it.id}${it.productSellerId}", true) != true
+                }
+                if (newlySeen.isNotEmpty()) getGTMDataForRecommendations(title, ArrayList(newlySeen))
+            }
+        }
 
     private fun handleBadges(tag: Tag) {
         // Only view type 2 is shown as the cargo time badge; other tags are ignored here.
@@ -1851,13 +1870,12 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             // Removing a favourite asks for confirmation first. Adding one toggles at once. Both
             // go through likeIcon's own click handling, so the toggle logic lives in one place.
             if (binding?.likeIcon?.isFavorite == true) {
-                viewModel.showConfirmation(
-                    context = context,
-                    title = context?.getString(tr.com.seldefen.pazarama.resources.R.string.pz_myfavorites_remove_from_favorite_modal_title),
-                    subTitle = context?.getString(tr.com.seldefen.pazarama.resources.R.string.pz_myfavorites_remove_from_favorite_modal_description),
-                    negativeButtonTitle = context?.getString(tr.com.seldefen.pazarama.resources.R.string.pz_btn_back),
-                    positiveButtonTitle = context?.getString(tr.com.seldefen.pazarama.resources.R.string.pz_myfavorites_remove_from_favorite_modal_remove_button),
-                    positiveButtonClickListener = {
+                showAlert(
+                    title = getString(tr.com.seldefen.pazarama.resources.R.string.pz_myfavorites_remove_from_favorite_modal_title),
+                    message = getString(tr.com.seldefen.pazarama.resources.R.string.pz_myfavorites_remove_from_favorite_modal_description),
+                    negativeButtonText = getString(tr.com.seldefen.pazarama.resources.R.string.pz_btn_back),
+                    positiveButtonText = getString(tr.com.seldefen.pazarama.resources.R.string.pz_myfavorites_remove_from_favorite_modal_remove_button),
+                    onPositiveAction = {
                         binding?.likeIcon?.performClick()
                     }
                 )
@@ -1874,7 +1892,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         }
 
         binding?.appbar?.imageViewToolbarMyFavorite?.setOnSingleClickListener {
-            navigationListener.navigateMyFavorites()
+            navigationListener.navigateTab(PazaramaTab.FAVORITES)
         }
 
         binding?.contentProductDetail?.staticRecommendCategoryLayout?.root?.setOnSingleClickListener(doClick = onCategoryFilterClickListener)
@@ -2118,7 +2136,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             // isComeFromBasket is negated but null stays null. For example, true passes false,
             // false passes true, and null passes null.
             basketNavigation.launchFromSocialVideoActivity(
-                resetCarouselViewModelDataFlag = isComeFromBasket?.not(),
+                isComeFromBasket = isComeFromBasket?.not(),
                 activity = requireActivity()
             )
         } else {
@@ -4400,7 +4418,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                 // The view-item event is tracked only when the fragment becomes visible again, on
                 // the IO dispatcher.
                 if (hidden.not()) {
-                    viewModel.trackViewItemEvent()
+                    viewModelCategoryHierarchy.findCategoryHierarchy(viewModel.categoryId)?.let { sendViewItemEvent(it.convertResponse()) }
                 }
             }
         } catch (e: Exception) {

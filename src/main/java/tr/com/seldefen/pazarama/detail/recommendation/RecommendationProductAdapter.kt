@@ -106,8 +106,8 @@ internal class RecommendationProductAdapter(
                 }
             )
             binding.imageView.loadUrl(
-                url = item.imageUrl?.firstOrNull(),
-                fallbackResId = R.drawable.pz_home_broken_image
+                imageUrl = item.imageUrl?.firstOrNull(),
+                placeHolder = R.drawable.pz_home_broken_image
             )
             item.productRating?.let {
                 binding.apply {

@@ -378,7 +378,7 @@ interface PazaramaBFFService {
      * The reply payload is a bare Boolean.
      */
     @POST("/v2/me/QuestionAnswer/likeAnswer")
-    suspend fun updateLikeAnswer(@Body req: AnswerLikeRequest): NetworkResult<PazaramaResponse<Boolean>>
+    suspend fun updateLikeAnswer(@Body req: AnswerLikeRequest): NetworkResult<PazaramaResponse<Boolean?>>
 
     /**
      * The path contains "/order/v2/" after the "/v2/me" prefix. A null url is left out of the
