@@ -3,6 +3,7 @@ package tr.com.seldefen.pazarama.banner.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import tr.com.seldefen.pazarama.banner.databinding.PzBannerItemHomeImagesItemBinding
 import tr.com.seldefen.pazarama.banner.databinding.PzBannerItemHomeImagesBinding
 import tr.com.seldefen.pazarama.extensions.isNotNull
 import tr.com.seldefen.pazarama.network.response.PzBanner
@@ -30,9 +31,11 @@ class HomeImagesAdapter(
 
         fun bind() {
             childLayoutManager = binding.recyclerView.layoutManager
-            binding.recyclerView.adapter = HomeImagesItemAdapter(
+            binding.recyclerView.adapter = BannerImageItemAdapter(
                 onItemClick = bannerItemClick,
-                pzBanner = banner
+                pzBanner = banner,
+                inflate = PzBannerItemHomeImagesItemBinding::inflate,
+                imageView = { it.imageView }
             ).apply {
                 submitList(banner.items)
             }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import tr.com.seldefen.pazarama.banner.databinding.PzBannerItemHomeImagesTitleItemBinding
 import tr.com.seldefen.pazarama.banner.databinding.PzBannerItemHomeImagesTitleBinding
 import tr.com.seldefen.pazarama.extensions.isNotNull
 import tr.com.seldefen.pazarama.network.response.PzBanner
@@ -33,9 +34,11 @@ class HomeImagesTitleAdapter(
             binding.title.text = banner.title
             binding.title.visibility = if (banner.visibleTitle) View.VISIBLE else View.GONE
             childLayoutManager = binding.recyclerView.layoutManager
-            binding.recyclerView.adapter = HomeImagesTitleItemAdapter(
+            binding.recyclerView.adapter = BannerImageItemAdapter(
                 onItemClick = bannerItemClick,
-                pzBanner = banner
+                pzBanner = banner,
+                inflate = PzBannerItemHomeImagesTitleItemBinding::inflate,
+                imageView = { it.imageView }
             ).apply {
                 submitList(banner.items)
             }

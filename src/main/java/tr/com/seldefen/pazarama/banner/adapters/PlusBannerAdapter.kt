@@ -3,6 +3,7 @@ package tr.com.seldefen.pazarama.banner.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import tr.com.seldefen.pazarama.banner.databinding.PzBannerPlusItemBinding
 import tr.com.seldefen.pazarama.banner.databinding.PzBannerPlusBinding
 import tr.com.seldefen.pazarama.extensions.isNotNull
 import tr.com.seldefen.pazarama.network.response.PzBanner
@@ -30,9 +31,11 @@ class PlusBannerAdapter(
 
         fun bind() {
             childLayoutManager = binding.recyclerView.layoutManager
-            binding.recyclerView.adapter = PlusBannerItemAdapter(
+            binding.recyclerView.adapter = BannerImageItemAdapter(
                 onItemClick = bannerItemClick,
-                pzBanner = banner
+                pzBanner = banner,
+                inflate = PzBannerPlusItemBinding::inflate,
+                imageView = { it.imageView }
             ).apply {
                 submitList(banner.items)
             }

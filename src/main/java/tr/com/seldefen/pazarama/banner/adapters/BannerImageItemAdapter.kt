@@ -2,8 +2,9 @@ package tr.com.seldefen.pazarama.banner.adapters
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import tr.com.seldefen.pazarama.banner.databinding.PzBannerPlusItemBinding
+import androidx.viewbinding.ViewBinding
 import tr.com.seldefen.pazarama.extensions.loadUrl
 import tr.com.seldefen.pazarama.extensions.setOnSingleClickListener
 import tr.com.seldefen.pazarama.network.response.PzBanner
@@ -11,12 +12,16 @@ import tr.com.seldefen.pazarama.network.response.PzBannerItem
 import tr.com.seldefen.pazarama.resources.R
 
 /**
- * One square image of a SQUARE_BANNER; a click reports its position together with the parent banner.
+ * One image of an image banner (IMAGES, IMAGES_WITH_TITLE, SQUARE_BANNER), in the item layout
+ * that [inflate] makes and [imageView] reads; a click reports its position together with the
+ * parent banner.
  */
-internal class PlusBannerItemAdapter(
+internal class BannerImageItemAdapter<B : ViewBinding>(
     val onItemClick: (Int, PzBanner) -> Unit,
-    val pzBanner: PzBanner
-) : BaseBannerItemListAdapter<PlusBannerItemAdapter.PlusBannerItemViewHolder>() {
+    val pzBanner: PzBanner,
+    private val inflate: (LayoutInflater, ViewGroup, Boolean) -> B,
+    private val imageView: (B) -> ImageView,
+) : BaseBannerItemListAdapter<BannerImageItemAdapter<B>.ItemViewHolder>() {
 
     override val banner: PzBanner
         get() = pzBanner
@@ -25,16 +30,14 @@ internal class PlusBannerItemAdapter(
     override fun getBannerItems(fromIndex: Int, toIndex: Int): List<PzBannerItem>? =
         pzBanner.items?.subList(fromIndex, toIndex + 1)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlusBannerItemViewHolder =
-        PlusBannerItemViewHolder(
-            PzBannerPlusItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        )
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder =
+        ItemViewHolder(inflate(LayoutInflater.from(parent.context), parent, false))
 
-    override fun bind(holder: PlusBannerItemViewHolder, item: PzBannerItem) {
+    override fun bind(holder: ItemViewHolder, item: PzBannerItem) {
         holder.bind(item)
     }
 
-    inner class PlusBannerItemViewHolder(private val binding: PzBannerPlusItemBinding) :
+    inner class ItemViewHolder(private val binding: B) :
         RecyclerView.ViewHolder(binding.root) {
 
         init {
@@ -50,8 +53,8 @@ internal class PlusBannerItemAdapter(
             bannerItem.promotionName = bannerItem.name
             bannerItem.creativeName = pzBanner.transformedTag
             bannerItem.position = bindingAdapterPosition
-            binding.imageView.contentDescription = bannerItem.name
-            binding.imageView.loadUrl(bannerItem.imageUrl, placeHolder = R.drawable.pz_home_broken_image)
+            imageView(binding).contentDescription = bannerItem.name
+            imageView(binding).loadUrl(bannerItem.imageUrl, placeHolder = R.drawable.pz_home_broken_image)
         }
     }
 }
