@@ -236,7 +236,7 @@ fun PzBaseFragment.createBannerAdapters(
     }
     // The favorite update only runs once loginIfNeeded lets the user through.
     val favoriteClick: (Int, PzBannerProduct) -> Unit = { _, product ->
-        loginIfNeeded(isFromFavorite = true) {
+        loginIfNeeded {
             bannerFavoriteViewModel.updateFavorite(product)
         }
     }

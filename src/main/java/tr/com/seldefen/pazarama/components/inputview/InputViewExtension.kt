@@ -5,6 +5,7 @@ import android.text.TextWatcher
 import android.view.View
 import com.redmadrobot.inputmask.MaskedTextChangedListener
 import tr.com.seldefen.pazarama.extensions.doOnImeActionDone
+import tr.com.seldefen.pazarama.extensions.getLocaleText
 
 /**
  * Puts a mask such as "[0000] [0000]" on the field. The focus listener and the text watcher are
@@ -84,3 +85,11 @@ fun InputView.addCardExpirationDateMask(
 /** The property form of [getSingleSpaceCharFilter] that the lottery and vehicle forms read. */
 val singleSpaceCharFilter: InputFilter
     @JvmName("singleSpaceCharFilterValue") get() = getSingleSpaceCharFilter()
+
+/** Clears the field only when it holds text, so no empty change reaches its watchers. */
+fun InputView.clearTextIfNotEmpty() {
+    if (getText().isNotEmpty()) clearText()
+}
+
+/** Sets the hint from the remote text of [remoteStr], or [localString] when there is none. */
+fun InputView.setHint(remoteStr: String, localString: String) = setHint(getLocaleText(remoteStr, localString))

@@ -8,5 +8,6 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class InsuranceProductExtraData(
     val productId: String? = null,
-    val productSellerId: String? = null
+    val productSellerId: String? = null,
+    val parentItemId: String? = null
 ) : Parcelable

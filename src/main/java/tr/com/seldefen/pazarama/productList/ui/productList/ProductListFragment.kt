@@ -142,7 +142,7 @@ class ProductListFragment : PzBaseFragment(R.layout.pz_product_list_fragment) {
 
     private val featureSellerNavigation: FeatureSellerNavigation by inject()
 
-    private var itemListId: String? = null
+    internal var itemListId: String? = null
     var listingId: String? = null
     private var productListScreenName: String? = null
     private var categoryData: PZGTMCategoryHierarchyResponse? = null
@@ -158,7 +158,7 @@ class ProductListFragment : PzBaseFragment(R.layout.pz_product_list_fragment) {
     private var spanIndexOffset = 0
     var isScrollListenerTriggered = false
     private var hasBrand: Boolean = false
-    private val viewModel: ProductListViewModel by
+    internal val viewModel: ProductListViewModel by
         viewModel {
             val requestModel =
                 PzProductListRequestModel(
@@ -194,29 +194,9 @@ class ProductListFragment : PzBaseFragment(R.layout.pz_product_list_fragment) {
         }, requireContext())
     }
 
-    private fun productListAdapterCallback(model: ProductModel) {
-        productDetailRouteContract.launchFromFragment(
-            this,
-            model.sellerId.orEmpty(),
-            model.id.orEmpty(),
-            null,
-            null,
-            SelectItemModel(
-                listName = title.toString(),
-                listId = itemListId,
-                index = model.position,
-                discountSearched = false,
-                variantTransactionId = null,
-            ),
-            null,
-            false,
-            model,
-        )
-    }
-
     private val productListAdapter: ProductListGridAdapter by lazy(LazyThreadSafetyMode.NONE) {
         ProductListGridAdapter(
-            ::productListAdapterCallback,
+            ProductListItemListener(this),
             true,
         )
     }
@@ -338,10 +318,10 @@ class ProductListFragment : PzBaseFragment(R.layout.pz_product_list_fragment) {
         productListVariantBottomSheet?.apply {
             variantListener { sellerId, productId ->
                 viewModel.fetchProductVariants(
-                    sellerId = sellerId,
-                    productId = productId,
-                    isFromBottomSheet = true,
-                    globalPosition = viewModel.indexOfSelectedVariantableProduct,
+                    sellerId = sellerId.orEmpty(),
+                    productId = productId.orEmpty(),
+                    isVariantChange = true,
+                    index = viewModel.indexOfSelectedVariantableProduct,
                 )
             }
             closeListener { dismissVariantBottomSheet() }
@@ -349,16 +329,16 @@ class ProductListFragment : PzBaseFragment(R.layout.pz_product_list_fragment) {
                 dismissVariantBottomSheet()
                 viewModel.addBasket(
                     PostBasketItemRequest(
-                        auxSellerId = viewModel.sellerId,
-                        auxProductVariantId = viewModel.productId,
-                        count = 1,
-                        ismekan = isMekan,
+                        sellerId = viewModel.sellerId,
+                        productId = viewModel.productId,
+                        quantity = 1,
+                        isMekan = isMekan,
                         categoryId = viewModel.selectedProduct?.categoryId,
                     ),
                     ProductModel(
-                        productId = viewModel.productId,
+                        id = viewModel.productId,
                         displayName = variantResponse.displayName,
-                        imageUrl = listOf(variantResponse.image.imageUrl),
+                        imageUrl = listOfNotNull(variantResponse.image?.imageUrl),
                         categoryInfo =
                             RelatedCategoryModel(
                                 id = viewModel.selectedProduct?.categoryInfo?.id,
@@ -380,8 +360,8 @@ class ProductListFragment : PzBaseFragment(R.layout.pz_product_list_fragment) {
                     "",
                     selectItemModel =
                         SelectItemModel(
-                            listName = title.toString(),
-                            listId = itemListId,
+                            itemListName = title.toString(),
+                            itemListId = itemListId,
                             index = viewModel.indexOfSelectedVariantableProduct,
                         ),
                 )
@@ -529,7 +509,7 @@ class ProductListFragment : PzBaseFragment(R.layout.pz_product_list_fragment) {
             binding.rvProducts.scrollToPosition(0)
             PzDataManager.pazaramaAppTextKeys
             binding.productListAppbar.searchCount.text =
-                "${viewModel.totalCount.toString().getSeparatedStringForNumberString('.', 3)} ${
+                "${getSeparatedStringForNumberString(viewModel.totalCount.toString(), '.', 3)} ${
                     getStringFromLocale(
                         "PRODUCT",
                         null,
@@ -612,11 +592,12 @@ class ProductListFragment : PzBaseFragment(R.layout.pz_product_list_fragment) {
 
             filterPanel.setOnClickListener {
                 filterNavigation.launch(
-                    fragment = this@ProductListFragment,
+                    from = this@ProductListFragment,
                     filterProcessObj = viewModel.filterProcessObj,
-                    selectedFilters = viewModel.selectedFilters,
+                    initSelectedFilterItems = viewModel.selectedFilters,
                     totalCount = viewModel.totalCount,
-                    isFromSeller = false,
+                    isSellerVisible = productListReq?.isSellerVisible ?: false,
+                    isSellerPage = false,
                     groupCodes = productListReq?.groupCodes,
                 )
             }
@@ -771,8 +752,7 @@ class ProductListFragment : PzBaseFragment(R.layout.pz_product_list_fragment) {
                 visibility = if (infoArea.isNotNull()) View.VISIBLE else View.GONE
                 movementMethod = LinkMovementMethod.getInstance()
                 text =
-                    createInfoAreaText(
-                        infoArea,
+                    infoArea.createInfoAreaText(
                         itemCount,
                         {
                             customActivity.navigateDeeplink(Uri.parse(infoArea?.seoUrl.orEmpty()))
@@ -823,7 +803,7 @@ class ProductListFragment : PzBaseFragment(R.layout.pz_product_list_fragment) {
                 is ProductListOutputResource.FilterScreen ->
                     navigationListener.navigate(
                         newInstance(
-                            title = it.selectedTitle,
+                            title = it.selectedTitle.orEmpty(),
                             productListReq = it.productListReq,
                             bannerLocationTypeValue =
                                 viewModel.filterProcessObj.selectedItems
@@ -1045,27 +1025,25 @@ class ProductListFragment : PzBaseFragment(R.layout.pz_product_list_fragment) {
         val parentItemId = viewModel.parentItemId
         insuranceBottomSheet =
             InsuranceBottomSheetFragment.newInstance(
-                insuranceResponse =
+                insuranceInfo =
                     InsuranceResponse(
-                        insuranceDetailList = basketData.insuranceDetails,
-                        webViewUrl = basketData.insuranceInfoWebViewUrl,
+                        insuranceDetails = basketData.insuranceDetails,
+                        insuranceInfoWebViewUrl = basketData.insuranceInfoWebViewUrl,
                     ),
                 parentItemId = parentItemId,
-                buttonClickListener = { auxAnsweredQuestions ->
+                onInsuranceConfirm = { auxAnsweredQuestions ->
                     insuranceViewModel.addInsuranceItemToBasket(
                         InsuranceProductRequest(
                             auxAnsweredQuestions,
                         ),
                     )
                 },
-                closeIconClickListener = {
+                onContinue = {
                     basketNavigation.launchFragment(
                         this,
                     )
                 },
-                webViewCloseIconClickListener = {
-                },
-                isSmartInsurance = false,
+                isFromBasket = false,
             )
         insuranceBottomSheet?.show(childFragmentManager, "InsuranceBottomSheet")
     }
@@ -1106,7 +1084,7 @@ class ProductListFragment : PzBaseFragment(R.layout.pz_product_list_fragment) {
         } else {
             productListVariantBottomSheet =
                 ProductListVariantBottomSheet.newInstance(
-                    model = variantResponse,
+                    variantObject = variantResponse,
                     brandName = viewModel.brandDto?.name,
                 ).apply {
                     onDismissListener { dismissVariantBottomSheet() }
@@ -1172,7 +1150,7 @@ class ProductListFragment : PzBaseFragment(R.layout.pz_product_list_fragment) {
                 acc
             }
         val uniqueList = tagList.distinct()
-        tagViewAdapter.setItems(uniqueList)
+        tagViewAdapter.setItems(uniqueList.filterNotNull())
         this.viewLifecycleOwner.lifecycle.coroutineScope.launch {
             delay(50)
             binding.quickTagLayout.scrollToPosition(0)
@@ -1236,7 +1214,7 @@ class ProductListFragment : PzBaseFragment(R.layout.pz_product_list_fragment) {
             productListAppbar.toolbarTitle.text = title
             PzDataManager.pazaramaAppTextKeys
             productListAppbar.searchCount.text =
-                "${viewModel.totalCount.toString().getSeparatedStringForNumberString('.', 3)} ${getStringFromLocale("PRODUCT", null, tr.com.seldefen.pazarama.resources.R.string::class.java, "pz_product", null)}"
+                "${getSeparatedStringForNumberString(viewModel.totalCount.toString(), '.', 3)} ${getStringFromLocale("PRODUCT", null, tr.com.seldefen.pazarama.resources.R.string::class.java, "pz_product", null)}"
 
             if (viewModel.isFirstFilter) {
                 PzDataManager.pazaramaAppTextKeys

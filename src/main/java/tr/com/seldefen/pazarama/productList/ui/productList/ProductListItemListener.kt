@@ -31,9 +31,9 @@ class ProductListItemListener(
                 from = fragment,
                 sellerId = item.sellerId.orEmpty(),
                 productId = item.id.orEmpty(),
-                vendorCode = "",
-                isWallet = fragment.isMekan,
-                selectedProduct = SelectItemModel(
+                deeplink = "",
+                offlineStoreId = fragment.isMekan,
+                selectItemModel = SelectItemModel(
                     fragment.title.toString(),
                     fragment.itemListId,
                     position,
@@ -52,27 +52,27 @@ class ProductListItemListener(
         } else {
             // This runs before either branch because the basket request below reads categoryId
             // from viewModel.selectedProduct.
-            fragment.viewModel.setSelectedProduct(item)
+            fragment.viewModel.selectedProduct = item
             // A null flag counts as not variantable, so the item goes straight to the basket with
             // an amount of 1.
             if (item.isVariantable == true) {
                 fragment.viewModel.fetchProductVariants(
                     sellerId = item.sellerId.orEmpty(),
                     productId = item.id.orEmpty(),
-                    title = fragment.title.toString(),
+                    categoryName = fragment.title.toString(),
                     brandDto = item.brandDto,
-                    position = item.position.or(0)
+                    index = item.position.or(0)
                 )
             } else {
                 fragment.viewModel.addBasket(
-                    model = PostBasketItemRequest(
+                    req = PostBasketItemRequest(
                         sellerId = item.sellerId.orEmpty(),
-                        id = item.id.orEmpty(),
-                        amount = 1,
-                        IsWallet = fragment.isMekan,
+                        productId = item.id.orEmpty(),
+                        quantity = 1,
+                        isMekan = fragment.isMekan,
                         categoryId = fragment.viewModel.selectedProduct?.categoryId
                     ),
-                    productModel = item
+                    item = item
                 )
             }
         }
@@ -81,9 +81,9 @@ class ProductListItemListener(
     override fun onFavoriteClick(item: ProductModel, position: Int) {
         // All three updates sit inside the callback passed to loginIfNeeded, not in this method's
         // own flow.
-        fragment.loginIfNeeded(isFromFavorite = true) {
+        fragment.loginIfNeeded {
             fragment.viewModel.updateFavorite(item)
-            fragment.viewModel.setSelectedProduct(item)
+            fragment.viewModel.selectedProduct = item
             fragment.selectedProductModel = item
         }
     }

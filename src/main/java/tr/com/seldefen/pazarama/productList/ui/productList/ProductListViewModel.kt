@@ -78,7 +78,7 @@ class ProductListViewModel(
     productListReq: PzProductListRequestModel,
     private val repository: ProductListRepository,
     private val basketRepository: BasketRepository,
-    private val favRepository: MyFavoritesRepository,
+    internal val favRepository: MyFavoritesRepository,
     private val bannerRepository: BannerRepository,
     private val deeplinkUrl: String? = null,
     private val isBrand: Boolean,
@@ -98,7 +98,7 @@ class ProductListViewModel(
      * not the current one. Either way callers get a new list, so changing it never touches
      * filterProcessObj.
      */
-    val selectedFilters: MutableList<PzProductFilterValueModel?>
+    val selectedFilters: MutableList<PzProductFilterValueModel>
         get() {
             val items = filterProcessObj.selectedItems.toMutableList()
             if (isFirstFilter) {
@@ -119,7 +119,7 @@ class ProductListViewModel(
         // A CategoryId filter is added only when the id is non-empty, not already selected and
         // starts with the "00000000" prefix. Paging in getProductListForPaging adds it without the
         // prefix check.
-        if (isNotEmpty(categoryId) && isItem == null && categoryId.startsWith("00000000")) {
+        if (categoryId.isNotEmpty() && isItem == null && categoryId.startsWith("00000000")) {
             filterProcessObj.selectedItems.add(
                 PzProductFilterValueModel(
                     id = categoryId,
@@ -145,7 +145,7 @@ class ProductListViewModel(
     var filterProcessObj: FilterProcessObj =
         FilterProcessObj()
 
-    var initSelectedFilters: MutableList<PzProductFilterValueModel?> = mutableListOf()
+    var initSelectedFilters: MutableList<PzProductFilterValueModel> = mutableListOf()
 
     var isFirstFilter = true
 
@@ -159,7 +159,7 @@ class ProductListViewModel(
     private val brandIdFilter: MutableList<PzProductFilterValueModel?> = arrayListOf()
 
     val favoriteEvent: LiveData<Event<Resource<FavoriteModel>>> get() = _favoriteEvent
-    private val _favoriteEvent =
+    internal val _favoriteEvent =
         MutableLiveData<Event<Resource<FavoriteModel>>>()
 
     val productListEvent: LiveData<Event<ProductListOutputResource>> get() = _productListEvent
@@ -195,7 +195,7 @@ class ProductListViewModel(
     val maximumNavigationEvent: LiveData<Event<MaximumMobileAction>>
         get() = _maximumNavigationEvent
 
-    private val _favoriteProductIdListEvent = MutableLiveData<Event<Resource<Set<String>>>>()
+    internal val _favoriteProductIdListEvent = MutableLiveData<Event<Resource<Set<String>>>>()
     val favoriteProductIdListEvent: LiveData<Event<Resource<Set<String>>>>
         get() = _favoriteProductIdListEvent
 
@@ -205,7 +205,7 @@ class ProductListViewModel(
 
     var isIsAilem: Boolean? = false
     var searchedTitle: String? = ""
-    val bannerList: MutableSet<PzBanner?> = mutableSetOf()
+    val bannerList: MutableSet<PzBanner> = mutableSetOf()
     var storeAdId: String? = null
     var categoryId: String? = null
     var categoryIds: MutableList<String> =
@@ -334,7 +334,7 @@ class ProductListViewModel(
     /**
      * Published through _favoriteProductIdListEvent as this same set, not a copy.
      */
-    private val favoriteProductIdList = mutableSetOf<String>()
+    internal val favoriteProductIdList = mutableSetOf<String>()
 
     private fun getFavoriteListId(): Job = viewModelScope.launch {
         favoriteListIdUseCase.invoke()
@@ -360,7 +360,7 @@ class ProductListViewModel(
         filterProcessObj.query = this.productListReq.query
         filterProcessObj.categoryId = this.productListReq.categoryId ?: ""
         filterProcessObj.selectedItems =
-            this.productListReq.filterModel?.toMutableList() ?: arrayListOf()
+            this.productListReq.filterModel?.filterNotNull()?.toMutableList() ?: arrayListOf()
         getFirstProductList(this.productListReq.categoryId ?: "")
         getFavoriteListId()
     }
@@ -386,7 +386,7 @@ class ProductListViewModel(
                 productListReq?.filterModel?.removeAll { it?.filterField == item.filterField }
                 if (productListReq != null) {
                     productListReq.query =
-                        if (isNotEmpty(brandIdFilter)) null else productListReq.query
+                        if (brandIdFilter.isNotEmpty()) null else productListReq.query
                 }
                 fetchProductListResSelectedItem(
                     filterProcessObj.selectedItems,
@@ -670,7 +670,7 @@ class ProductListViewModel(
                 smartSortingTypes = productListResponse?.smartSortingTypes
                 filterProcessObj.smartSorting =
                     smartSortingTypes?.find { it.id == productListResponse?.orderBy }?.also {
-                        it.checked = true
+                        it.isChecked = true
                     }
                 aboutSorting = productListResponse?.aboutSorting
                 categoryId = productListResponse?.breadcrumb?.lastOrNull()?.categoryId ?: ""
@@ -764,7 +764,7 @@ class ProductListViewModel(
             filterProcessObj.selectedItems.find { filterValueModel -> filterValueModel?.id == categoryId } != null
         // Unlike changeCategoryFilter, any non-empty category id that is not already selected is
         // added here, with no prefix check.
-        if (isNotEmpty(categoryId) && !isItem) {
+        if (categoryId.isNotEmpty() && !isItem) {
             filterProcessObj.selectedItems.add(
                 PzProductFilterValueModel(
                     id = categoryId,
@@ -954,7 +954,7 @@ class ProductListViewModel(
                             secondVariantGroup.isSelected
                         }?.attributeValue
                     )
-                    itemVariantForAnalytics = if (isNotEmpty(attributeValuesOrderedList))
+                    itemVariantForAnalytics = if (attributeValuesOrderedList.isNotEmpty())
                         attributeValuesOrderedList.joinToString("-")
                     else null
                 }
@@ -969,11 +969,12 @@ class ProductListViewModel(
 
     fun fetchItemsStateNotRequested() {
         val itemsNotRequestedList = productList.collectNotRequestedStampBadge()
-        if (isNotEmpty(itemsNotRequestedList)) {
+        if (itemsNotRequestedList.isNotEmpty()) {
             // Wraps the items only to reuse the id extraction in
             // getFilteredIdsFromProductListResponse.
             val productListResponse = ProductListResponseModel(
-                productList = itemsNotRequestedList.toMutableList()
+                productList = itemsNotRequestedList.toMutableList(),
+                maximumMobilAction = null
             )
             viewModelScope.launch {
                 val result = repository.getProductBadgeStampSubtitles(

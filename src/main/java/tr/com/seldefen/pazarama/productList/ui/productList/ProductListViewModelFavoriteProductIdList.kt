@@ -33,7 +33,7 @@ internal fun ProductListViewModel.getFavoriteProductIdList(
                 // Success when the response had no list.
                 _favoriteProductIdListEvent.value = Event(
                     Resource.Success(data = favoriteProductIdList),
-                    overwrite = true
+                    forceTrigger = true
                 )
             }
 

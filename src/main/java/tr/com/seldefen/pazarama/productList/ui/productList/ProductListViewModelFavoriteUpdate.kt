@@ -36,7 +36,7 @@ fun ProductListViewModel.updateFavorite(item: ProductModel) {
             UpdateFavoriteStatusModel(
                 productId = id,
                 favoriteStatus = status,
-                accountFavoriteListId = PzDataManager.favoriteListId
+                listId = PzDataManager.favoriteListId
             )
         }
 
@@ -45,11 +45,11 @@ fun ProductListViewModel.updateFavorite(item: ProductModel) {
                 val addFav = FavoriteStatusType.ADD_TO_FAVORITES
 
                 val data = FavoriteModel(
-                    item = ProductModel(item.id),
+                    selectedItem = ProductModel(item.id),
                     isFavorite = result.response?.favoriteStatus == addFav.tranType
                 )
 
-                _favoriteEvent.apply { value = Event(data = Resource.Success(data), overwrite = true) }
+                _favoriteEvent.apply { value = Event(Resource.Success(data), forceTrigger = true) }
 
                 // The set uses the productId from the response, while the broadcast below uses the
                 // requested id. A missing productId becomes "".
@@ -65,9 +65,9 @@ fun ProductListViewModel.updateFavorite(item: ProductModel) {
                 }
 
                 FavoritesManager.postUpdatedFavoriteStatus(
-                    data = FavoriteEventData(
+                    favoriteEventData = FavoriteEventData(
                         productId = id,
-                        isFavorite = result.response?.favoriteStatus
+                        newFavoriteStatus = result.response?.favoriteStatus
                                 == addFav.tranType
                     )
                 )
