@@ -68,7 +68,7 @@ class PayInVehicle @JvmOverloads constructor(
                     .append(
                         getStringFromLocale(
                             PzDataManager.pazaramaAppTextKeys.PUMP_NUMBER,
-                            resName = "pz_pump_number_text",
+                            localTextFieldName = "pz_pump_number_text",
                         ),
                     )
                     .append(": ")

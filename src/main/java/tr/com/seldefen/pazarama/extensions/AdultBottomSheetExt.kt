@@ -4,7 +4,7 @@ import org.koin.java.KoinJavaComponent
 import tr.com.seldefen.pazarama.network.response.ProductUIModel
 import tr.com.seldefen.pazarama.utils.isAdultNamed
 
-fun <T : ProductUIModel> shouldShowAdultBottomSheet(productModel: T): Boolean {
+fun <T : ProductUIModel> T.shouldShowAdultBottomSheet(productModel: T = this): Boolean {
     // Only an exact "+18" tag counts; missing category info or tags means no sheet.
     val hasTag = productModel.categoryInfo?.tags?.contains("+18") == true
 

@@ -39,6 +39,10 @@ import kotlin.math.roundToInt
     }
 }
 
+/** The receiver forms of the two functions above, as the holders and views call them. */
+@JvmName("colorOfHex") @ColorInt fun String?.color(): Int? = color(this)
+@JvmName("colorOfRes") @ColorInt fun @receiver:ColorRes Int.color(): Int = color(this)
+
 /**
  * Returns 90% of the screen size, capped at the maximum texture size,
  * to avoid creating bitmaps that are too large.

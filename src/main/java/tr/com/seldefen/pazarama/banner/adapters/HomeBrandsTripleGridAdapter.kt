@@ -74,7 +74,6 @@ class HomeBrandsTripleGridAdapter(index: Int, val onItemClick: (Int, PzBanner) -
 
                 recyclerView.run {
 
-                    val index = bannerGroup.banners.orEmpty().indexOf(banner)
                     // A new item adapter replaces the old one on every bind, even when
                     // banner.items is null.
                     adapter = HomeBrandsTripleGridsItemAdapter(bannerItemClick, banner).also {

@@ -681,18 +681,18 @@ fun PzBaseFragment.launchShopOrFlavors(homeBanner: PzBanner) {
     if (homeBanner.childLocation == 1000) {
         val navigation by inject<FeatureAvmNavigation>()
         navigation.launchShop(
-            fragment = this,
-            id = homeBanner.childLocation,
+            from = this,
+            childLocation = homeBanner.childLocation,
             title = homeBanner.title
         )
     } else {
         homeBanner.title?.let {
             val navigation by inject<FeatureAvmNavigation>()
             navigation.launchFlavors(
-                fragment = this,
-                id = homeBanner.childLocation,
-                name = it,
-                shouldHideBackButton = true
+                from = this,
+                childLocation = homeBanner.childLocation,
+                title = it,
+                fromSeeAll = false
             )
         }
     }
@@ -861,8 +861,7 @@ fun PzBaseFragment.navigateWithBannerType(
                         storeAdId = if (banner.type == HomeBannerType.CATEGORY_ADS_PRODUCT) banner.bannerLocationMetaDataModel?.purchasedAdsId else if (banner.type == HomeBannerType.HOME_BANNER_ADS) banner.productList?.get(
                             position
                         )?.bannerMetaData?.purchasedAdsId else ""
-                    ),
-                    isFromDeeplink = false
+                    )
                 )
             }
         }

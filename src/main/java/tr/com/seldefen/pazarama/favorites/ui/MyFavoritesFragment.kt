@@ -61,10 +61,10 @@ class MyFavoritesFragment : PzBaseFragment(R.layout.pz_favorites_fragment) {
 
             override fun onItemClick(item: ProductModel, position: Int) {
                 productDetailRouteContract.launchFromFragment(
-                    fragment = this@MyFavoritesFragment,
+                    from = this@MyFavoritesFragment,
                     sellerId = item.sellerId.orEmpty(),
-                    skuId = item.id.orEmpty(),
-                    skId = ""
+                    productId = item.id.orEmpty(),
+                    deeplink = ""
                 )
             }
         })

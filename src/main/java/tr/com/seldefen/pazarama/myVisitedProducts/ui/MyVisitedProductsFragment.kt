@@ -66,7 +66,7 @@ internal class MyVisitedProductsFragment :
                     from = this@MyVisitedProductsFragment,
                     sellerId = item.sellerId.orEmpty(),
                     productId = item.id.orEmpty(),
-                    skId = ""
+                    deeplink = ""
                 )
             }
         })

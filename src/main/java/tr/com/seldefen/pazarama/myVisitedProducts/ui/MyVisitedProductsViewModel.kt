@@ -83,7 +83,7 @@ class MyVisitedProductsViewModel(
         when (result) {
             is NetworkResult.Failure -> {
                 _deleteItemEvent.value =
-                    Event(Resource.Error(result.resolveNetworkFailure()), true)
+                    Event(Resource.Error<Any>(result.resolveNetworkFailure()), true)
             }
             is NetworkResult.Success -> {
                 _deleteItemEvent.value = Event(Resource.Success(result), true)
@@ -163,11 +163,11 @@ class MyVisitedProductsViewModel(
     }
 
     fun sendAddToWishlistEvent(item: ProductModel) {
-        // This passes the first prevGtmCartItems entry whose sellerId matches, or null if none
+        // This passes the first cartItems entry whose sellerId matches, or null if none
         // does.
         sendAddToWishlistGtm(
             item,
-            GoogleFirebaseTagManager.getInstance().prevGtmCartItems.find { it.sellerId == item.productSellerId })
+            GoogleFirebaseTagManager.getInstance().cartItems.find { it.sellerId == item.productSellerId })
     }
 
 

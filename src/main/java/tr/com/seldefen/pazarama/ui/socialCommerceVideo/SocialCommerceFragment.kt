@@ -198,8 +198,7 @@ class SocialCommerceFragment : PzBaseFragment(R.layout.pz_social_video_fragment)
 
                 viewModel.selectedProduct?.let { product ->
                     val eventModel = createAddToCardModel(
-                        product = product, itemListName = "SocialEcom - Videos",
-                        videoName = playerAdapter.currentVideoTitle.orEmpty()
+                        product = product, itemListName = "SocialEcom - Videos"
                     )
                     gtmViewModel.sendAddToCartEvent(eventModel)
                 }
@@ -412,13 +411,13 @@ class SocialCommerceFragment : PzBaseFragment(R.layout.pz_social_video_fragment)
     private fun bindVariantListeners() = with(variantBottomSheet) {
         this?.apply {
             variantListener { sellerId, productId ->
-                viewModel.fetchProductVariants(sellerId, productId, viewModel.indexOfSelectedVariantableProduct)
+                viewModel.fetchProductVariants(sellerId.orEmpty(), productId.orEmpty(), viewModel.indexOfSelectedVariantableProduct)
             }
             closeListener {
                 closeVariantSheet()
             }
             basketListener { variantId ->
-                addBasketFromVariant(variantId)
+                addBasketFromVariant(variantId.orEmpty())
             }
             detailListener {
                 dismissAndOpenDetail()

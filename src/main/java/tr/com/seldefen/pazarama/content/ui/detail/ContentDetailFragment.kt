@@ -207,7 +207,7 @@ class ContentDetailFragment : PzBaseFragment(R.layout.pz_fragment_content_detail
                     // navigation. Others are opened externally.
                     if (blogButtonUrl.containsAny(PzDataManager.validUrls)) {
                         blogButtonUrl?.toUri()
-                            ?.let { customActivity.navigateDeeplink(it, isFromInApp = true) }
+                            ?.let { customActivity.navigateDeeplink(it, isAdding = true) }
                     } else context?.openUrl(blogButtonUrl)
                 }
             }
@@ -257,7 +257,7 @@ class ContentDetailFragment : PzBaseFragment(R.layout.pz_fragment_content_detail
 
                 } else {
                     buttonInfo.actionUrl?.let { actionUrl -> Uri.parse(actionUrl) }
-                        ?.let { deeplink -> customActivity.navigateDeeplink(deeplink, isFromInApp = true) }
+                        ?.let { deeplink -> customActivity.navigateDeeplink(deeplink, isAdding = true) }
                 }
             }
         }
@@ -381,7 +381,6 @@ class ContentDetailFragment : PzBaseFragment(R.layout.pz_fragment_content_detail
 
                 identitySheetFragment?.let {
                     showDialogFragment(
-                        fragment = this@ContentDetailFragment,
                         dialogFragment = it,
                         tag = SharedIdentitySheetFragment::class.java.name
                     )

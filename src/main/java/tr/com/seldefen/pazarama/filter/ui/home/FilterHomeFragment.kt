@@ -90,7 +90,7 @@ class FilterHomeFragment : PzBaseFragment(R.layout.pz_filter_fragment_home) {
                     }
 
                     if (filterPlus == true) {
-                        filterProcessObj.selectedItems.add(0, item.value?.firstOrNull()?.copy(isSelectedFilter = filterPlus))
+                        item.value?.firstOrNull()?.copy(isSelectedFilter = filterPlus)?.let { filterProcessObj.selectedItems.add(0, it) }
                     }
 
                     setFragmentResult(FILTER_OPTION_CHANGED,

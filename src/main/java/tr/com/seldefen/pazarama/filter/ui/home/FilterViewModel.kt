@@ -22,7 +22,7 @@ internal class FilterViewModel(
     /**
      * Emits Loading first, then exactly one Success or Error result.
      */
-    internal fun getProducts(req: PzProductListRequestModel): LiveData<Event<Resource<PazaramaResponse<ProductListResponseModel>>>> =
+    internal fun getProducts(req: PzProductListRequestModel): LiveData<Event<Resource<PazaramaResponse<ProductListResponseModel?>?>>> =
         liveData {
             emit(Event(Resource.Loading))
             // categoryId'yi filterModel içine ekle

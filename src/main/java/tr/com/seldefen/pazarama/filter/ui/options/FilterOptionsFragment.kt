@@ -195,8 +195,8 @@ class FilterOptionsFragment : PzBaseFragment(tr.com.seldefen.pazarama.filter.R.l
             )
             customFilter?.let {
                 customItemGenerated.invoke(customFilter)
+                filterProcessObj.selectedItems.add(0, customFilter)
             }
-            filterProcessObj.selectedItems.add(0, customFilter)
 
             setFragmentResult()
             isThereCustomPrice = true
@@ -223,8 +223,8 @@ class FilterOptionsFragment : PzBaseFragment(tr.com.seldefen.pazarama.filter.R.l
             )
             customFilter?.let {
                 customItemGenerated.invoke(customFilter)
+                filterProcessObj.selectedItems.add(0, customFilter)
             }
-            filterProcessObj.selectedItems.add(0, customFilter)
             isThereCustomPrice = true
         } else {
             // When no price is typed, a previously generated custom item that is still checked is

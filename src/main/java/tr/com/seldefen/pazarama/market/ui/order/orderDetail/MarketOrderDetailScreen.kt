@@ -126,7 +126,7 @@ fun MarketOrderDetailScreen(
                 is MarketOrderDetailNavigation.NavigateToShowInvoice -> {
                     // The receipt URL becomes the sheet data and is read back as the web view url
                     // when the sheet is visible.
-                    viewModel.invoiceLinksBottomSheetState.show(event.receiptUrl)
+                    viewModel.invoiceLinksBottomSheetState.show(event.receiptUrl.orEmpty())
                 }
 
                 is MarketOrderDetailNavigation.NavigateToInvoiceLinkNotFoundBottomSheet -> {

@@ -46,8 +46,8 @@ class MarketOrderDetailViewModel(
     val cancelBottomSheetState = PzBottomSheetState(false)
     val canceledBottomSheetState = PzBottomSheetState(false)
     val invoiceLinkNotFoundBottomSheetState = PzBottomSheetState<MarketInvoiceLinkUIModel>(null)
-    val invoiceLinksBottomSheetState = PzBottomSheetState<String?>(null)
-    val contractBottomSheetState = PzBottomSheetState<MarketContractsUIModel?>(null)
+    val invoiceLinksBottomSheetState = PzBottomSheetState<String>(null)
+    val contractBottomSheetState = PzBottomSheetState<MarketContractsUIModel>(null)
     val reOrderBottomSheetState = mutableStateOf<MarketOrderStockResponse?>(null)
     val cancelRefundBottomSheetState = PzBottomSheetState("")
 
