@@ -3,31 +3,34 @@ package tr.com.seldefen.pazarama.basefeature.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.textfield.TextInputEditText;
+
 import tr.com.seldefen.pazarama.basefeature.R;
 
 /**
- * Binds the search bar included by the filter options and brand/model list screens: the toolbar
- * and the search field inside it.
+ * Holds the views of pz_filter_search_layout: the search bar (a toolbar holding the search field)
+ * that the filter options and the vehicle brand/model lists include.
  */
 public final class PzFilterSearchLayoutBinding implements ViewBinding {
   @NonNull
   private final AppBarLayout rootView;
 
   @NonNull
-  public final TextInputEditText searchTi;
+  public final AppCompatEditText searchTi;
 
   @NonNull
   public final MaterialToolbar toolbar;
 
   private PzFilterSearchLayoutBinding(@NonNull AppBarLayout rootView,
-      @NonNull TextInputEditText searchTi, @NonNull MaterialToolbar toolbar) {
+      @NonNull AppCompatEditText searchTi, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.searchTi = searchTi;
     this.toolbar = toolbar;
@@ -59,7 +62,7 @@ public final class PzFilterSearchLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.searchTi;
-      TextInputEditText searchTi = ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText searchTi = ViewBindings.findChildViewById(rootView, id);
       if (searchTi == null) {
         break missingId;
       }
