@@ -13,6 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import tr.com.seldefen.analytics.dataroid.GoogleFirebaseTagManager
 import tr.com.seldefen.analytics.dataroid.gtm.GTMCategoryHierarchyViewModel
+import tr.com.seldefen.analytics.dataroid.gtm.SendGtmEventEnum
 import tr.com.seldefen.pazarama.contracts.FeatureBannerContract
 import tr.com.seldefen.pazarama.contracts.FeatureBasketNavigation
 import tr.com.seldefen.pazarama.contracts.FeatureSellerNavigation
@@ -200,7 +201,7 @@ class SocialCommerceFragment : PzBaseFragment(R.layout.pz_social_video_fragment)
                     val eventModel = createAddToCardModel(
                         product = product, itemListName = "SocialEcom - Videos"
                     )
-                    gtmViewModel.sendAddToCartEvent(eventModel)
+                    gtmViewModel.enqueueGtmEvent(SendGtmEventEnum.ADD_CARD_EVENT, eventModel)
                 }
             }
         }
@@ -327,7 +328,7 @@ class SocialCommerceFragment : PzBaseFragment(R.layout.pz_social_video_fragment)
         viewModel.productId = item.id
         viewModel.sellerId = item.sellerId
         requestProductDetail()
-        gtmViewModel.sendVideoProductViewed(item, videoTitle)
+        gtmViewModel.sendProductViewed(listOf(item), videoTitle, item.categoryInfo?.id.orEmpty())
     }
 
     override fun onShareClick(videoBannerId: String?) {
