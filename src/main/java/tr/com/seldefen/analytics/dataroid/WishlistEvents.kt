@@ -14,7 +14,7 @@ fun sendAddToWishlistGtm(product: ProductModel, cartItem: GTMModel?) {
             itemName = product.name,
             sellerId = product.sellerId,
             itemBrand = product.brandDto?.name,
-            itemGroupCode = product.groupCode,
+            groupCode = product.groupCode,
             stockCount = product.stockCount,
             index = product.position,
             price = product.analyticsValue,

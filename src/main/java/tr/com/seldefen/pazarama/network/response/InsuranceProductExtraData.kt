@@ -8,6 +8,5 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class InsuranceProductExtraData(
     val productId: String? = null,
-    val productSellerId: String? = null,
-    val parentItemId: String? = null
+    val productSellerId: String? = null
 ) : Parcelable

@@ -9,7 +9,6 @@ import kotlinx.parcelize.Parcelize
 data class OrderProduct(
     val insuranceDetails: List<InsuranceDetails>? = null,
     val insuranceInfoWebViewUrl: String? = null,
-    // The basket line the product went into (its parent item id carries insurance add-ons);
-    // the type ProductModel.product holds, so the list pages copy it over as it is.
-    val product: InsuranceProductExtraData? = null
+    // The basket line the product went into (its parent item id carries insurance add-ons).
+    val product: BasketItem? = null
 ) : Parcelable
