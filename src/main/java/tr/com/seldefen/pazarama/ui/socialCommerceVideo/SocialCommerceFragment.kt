@@ -13,6 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import tr.com.seldefen.analytics.dataroid.GoogleFirebaseTagManager
 import tr.com.seldefen.analytics.dataroid.gtm.GTMCategoryHierarchyViewModel
+import tr.com.seldefen.analytics.dataroid.gtm.SendGtmEventEnum
 import tr.com.seldefen.pazarama.contracts.FeatureBannerContract
 import tr.com.seldefen.pazarama.contracts.FeatureBasketNavigation
 import tr.com.seldefen.pazarama.contracts.FeatureSellerNavigation
@@ -198,10 +199,9 @@ class SocialCommerceFragment : PzBaseFragment(R.layout.pz_social_video_fragment)
 
                 viewModel.selectedProduct?.let { product ->
                     val eventModel = createAddToCardModel(
-                        product = product, itemListName = "SocialEcom - Videos",
-                        videoName = playerAdapter.currentVideoTitle.orEmpty()
+                        product = product, itemListName = "SocialEcom - Videos"
                     )
-                    gtmViewModel.sendAddToCartEvent(eventModel)
+                    gtmViewModel.enqueueGtmEvent(SendGtmEventEnum.ADD_CARD_EVENT, eventModel)
                 }
             }
         }
@@ -328,7 +328,7 @@ class SocialCommerceFragment : PzBaseFragment(R.layout.pz_social_video_fragment)
         viewModel.productId = item.id
         viewModel.sellerId = item.sellerId
         requestProductDetail()
-        gtmViewModel.sendVideoProductViewed(item, videoTitle)
+        gtmViewModel.sendProductViewed(listOf(item), videoTitle, item.categoryInfo?.id.orEmpty())
     }
 
     override fun onShareClick(videoBannerId: String?) {
@@ -412,13 +412,13 @@ class SocialCommerceFragment : PzBaseFragment(R.layout.pz_social_video_fragment)
     private fun bindVariantListeners() = with(variantBottomSheet) {
         this?.apply {
             variantListener { sellerId, productId ->
-                viewModel.fetchProductVariants(sellerId, productId, viewModel.indexOfSelectedVariantableProduct)
+                viewModel.fetchProductVariants(sellerId.orEmpty(), productId.orEmpty(), viewModel.indexOfSelectedVariantableProduct)
             }
             closeListener {
                 closeVariantSheet()
             }
             basketListener { variantId ->
-                addBasketFromVariant(variantId)
+                addBasketFromVariant(variantId.orEmpty())
             }
             detailListener {
                 dismissAndOpenDetail()
