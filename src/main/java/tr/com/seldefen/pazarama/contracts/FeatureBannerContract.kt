@@ -14,7 +14,7 @@ import tr.com.seldefen.pazarama.network.response.PzBannerItem
 
 interface FeatureBannerContract {
     fun createBannerAdapters( from: Fragment, concatRootAdapter: ConcatAdapter, bannerResponse: ArrayList<PzBanner>, addToBottom: Boolean = true, isTopHeaderShow: Boolean? = false, isCategoryList: Boolean = false, startIndexForLargeBannerList: Int = 0, isPlus: Boolean? = false, isFromSeller: Boolean? = false )
-    fun gtmScrollListener( fragment: Fragment, recyclerView: RecyclerView, isCampaignsPage: Boolean ): RecyclerView.OnScrollListener
+    fun gtmScrollListener( fragment: Fragment, recyclerView: RecyclerView, isCampaignsPage: Boolean = false ): RecyclerView.OnScrollListener
     fun horizontalVisiblePercentage(view: View?): Double
     fun navigateWithActionType( fragment: Fragment, banner: PzBanner?, actionType: PzBannerActionType?, bannerItem: PzBannerItem?, isSeeAll: Boolean )
     fun updateBannerProductsFavoriteStatus( from: Fragment, bannerResponse: ArrayList<PzBanner>?, concatRootAdapter: ConcatAdapter )

@@ -15,6 +15,7 @@ interface FeaturePazaramaNavigation {
         targetScreen: PazaramaTabTargetScreen? = PazaramaTabTargetScreen.None
     )
     fun launchWithTargetScreen(activity: Activity, targetScreen: PazaramaTabTargetScreen?)
+    fun launchTargetScreenWithReset(activity: Activity, targetScreen: PazaramaTabTargetScreen?)
     fun launchWithDeeplinkFromPip(activity: Activity)
     fun launchHomeFragmentUserMerged(from: Fragment, title: String, description: String)
 }

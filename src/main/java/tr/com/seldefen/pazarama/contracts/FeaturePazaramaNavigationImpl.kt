@@ -27,6 +27,13 @@ class FeaturePazaramaNavigationImpl(private val context: Context) : FeaturePazar
         activity.startActivity(HomeActivityManagerImpl.newIntent(activity, targetScreen))
     }
 
+    /** Starts the home shell on a fresh task, so the screens of the finished flow are gone. */
+    override fun launchTargetScreenWithReset(activity: Activity, targetScreen: PazaramaTabTargetScreen?) {
+        activity.startActivity(
+            HomeActivityManagerImpl.newIntent(activity, targetScreen).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        )
+    }
+
     override fun launchWithDeeplinkFromPip(activity: Activity) {
         val intent = HomeActivityManagerImpl.newIntentFromDeeplinkPip(activity)
         activity.startActivity(intent)

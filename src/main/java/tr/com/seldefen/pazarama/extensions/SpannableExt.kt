@@ -2,6 +2,9 @@ package tr.com.seldefen.pazarama.extensions
 
 import android.content.Context
 import android.text.Spannable
+import android.text.SpannableString
+import android.widget.TextView
+import tr.com.seldefen.pazarama.model.SpannableTextUIModel
 import tr.com.seldefen.pazarama.network.response.SpanStyle
 
 /**
@@ -78,3 +81,18 @@ fun Spannable.setStyle(
         setStyle(context, style, ignoreCase)
     }
 }
+
+/**
+ * Shows [model] on the TextView: its text with the whole-text style, then the style of each
+ * styled substring. A null model clears the text.
+ */
+fun TextView.setSpanText(model: SpannableTextUIModel?) {
+    text = model?.let {
+        SpannableString(it.text).apply {
+            setStyle(context, it.textStyleInfo)
+            setStyle(context, it.styles)
+        }
+    }
+}
+
+fun setSpanText(textView: TextView, model: SpannableTextUIModel?) = textView.setSpanText(model)

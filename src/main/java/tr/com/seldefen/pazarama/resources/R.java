@@ -1991,6 +1991,7 @@ public final class R {
         public static int pz_btn_navigate_to_notif_settings = 0x7f130905;
 
         public static int pz_btn_ok = 0x7f130906;
+        public static int pz_no_browser_warning_message = 0x7f13f600;
 
         public static int pz_btn_pass_display = 0x7f130907;
 

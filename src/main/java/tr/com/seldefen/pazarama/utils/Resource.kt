@@ -7,7 +7,10 @@ package tr.com.seldefen.pazarama.utils
 sealed class Resource<out T> {
     data class Success<out T>(val data: T) : Resource<T>()
 
-    data class Error<out T>(val message: String, val messageCode: String? = null) : Resource<T>()
+    data class Error<out T>(val message: String, val messageCode: String? = null) : Resource<T>() {
+        /** The view models report input that failed their own validation with an empty message. */
+        fun isInvalidInput(): Boolean = message.isEmpty()
+    }
 
     data object Loading : Resource<Nothing>()
 }

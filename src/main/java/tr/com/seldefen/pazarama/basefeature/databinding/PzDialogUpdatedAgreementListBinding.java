@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -37,14 +38,18 @@ public final class PzDialogUpdatedAgreementListBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView description;
 
+  @NonNull
+  public final ProgressBar loading;
+
   private PzDialogUpdatedAgreementListBinding(@NonNull LinearLayout rootView,
       @NonNull AgreementListView agreementList, @NonNull PzToolbarDialogAgreementsBinding appbar,
-      @NonNull MaterialButton approve, @NonNull MaterialTextView description) {
+      @NonNull MaterialButton approve, @NonNull MaterialTextView description, @NonNull ProgressBar loading) {
     this.rootView = rootView;
     this.agreementList = agreementList;
     this.appbar = appbar;
     this.approve = approve;
     this.description = description;
+    this.loading = loading;
   }
 
   @Override
@@ -97,8 +102,14 @@ public final class PzDialogUpdatedAgreementListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.loading;
+      ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
+      if (loading == null) {
+        break missingId;
+      }
+
       return new PzDialogUpdatedAgreementListBinding((LinearLayout) rootView, agreementList,
-          binding_appbar, approve, description);
+          binding_appbar, approve, description, loading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,5 +11,5 @@ import kotlinx.parcelize.Parcelize
 @Keep
 @Parcelize
 data class CommunicationAgreementRequest(
-    val agreementIdList: List<String>? = null
+    val agreementIdList: List<String?>? = null
 ) : Parcelable

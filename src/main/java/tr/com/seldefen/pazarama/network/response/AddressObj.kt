@@ -51,4 +51,6 @@ data class AddressObj(
     val addressSourceType: Int? = null,
     /** Whether this is the address of the Plus membership. */
     val isPlusAddress: Boolean? = null,
+    /** The SMS code that confirms a new or changed address; null asks the backend to send one. */
+    val verifyCode: String? = null,
 ) : Parcelable

@@ -20,6 +20,7 @@ data class OrderSeller(
         val productGroups: List<OrderProductGroupNew>? = null,
         val refundableProducts: List<OrderRefundableProduct>? = null,
         val sellerTaxDetail: SellerTaxDetail? = null,
-        var commentPublishingRuleUrl: String? = null
+        var commentPublishingRuleUrl: String? = null,
+        val isClickable: Boolean = true
 
 ) : Parcelable

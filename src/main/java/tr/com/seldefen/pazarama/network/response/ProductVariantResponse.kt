@@ -12,7 +12,11 @@ data class ProductVariantResponse(
     val groupCode: String? = null,
     val firstVariantGroup: List<ProductGroup>? = null,
     val secondVariantGroup: List<ProductGroup>? = null,
-    val listPrice: PzPrice? = null,
-    val salePrice: PzPrice? = null,
-    val plusPrice: PzPrice? = null
-) : Parcelable
+    override val listPrice: PzPrice? = null,
+    override val salePrice: PzPrice? = null,
+    override val plusPrice: PzPrice? = null,
+    override val minPriceThirtyDays: Boolean? = null,
+    override var minPriceLast30DaysText: String? = null,
+    override val discountRate: PzDiscountRate? = null,
+    override val predictDiscountInfo: PredictDiscountInfo? = null,
+) : Parcelable, ProductCardPriceModel

@@ -15,7 +15,7 @@ interface SharedPlatformBFFService {
     suspend fun isUserAdult(): NetworkResult<PazaramaResponse<AdultInfoModel>?>
 
     @GET("/v2/me/info/getCustomerInfoEvent")
-    suspend fun getCustomerInfoEvent(): NetworkResult<PazaramaResponse<CustomerInfoEventResponse?>>
+    suspend fun getCustomerInfoEvent(): NetworkResult<PazaramaResponse<CustomerInfoEventResponse>>
 
     /**
      * This is the only call in this interface that sends fixed channel and company headers.
@@ -25,12 +25,8 @@ interface SharedPlatformBFFService {
         "X-ChannelCode: 18",
         "X-CompanyCode: 1"
     )
-    /**
-     * This call and updateIsAdultInfo return a nullable result, so callers must handle null as
-     * well as every NetworkResult case.
-     */
-    suspend fun getAdultAgreement(): NetworkResult<PazaramaResponse<List<PzAgreement>?>>?
+    suspend fun getAdultAgreement(): NetworkResult<PazaramaResponse<List<PzAgreement>?>>
 
     @POST("/v2/me/info/updateIsAdultInfo")
-    suspend fun updateIsAdultInfo(@Body requestBody: AdultInfoModel): NetworkResult<PazaramaResponse<String?>>?
+    suspend fun updateIsAdultInfo(@Body requestBody: AdultInfoModel): NetworkResult<PazaramaResponse<String?>>
 }

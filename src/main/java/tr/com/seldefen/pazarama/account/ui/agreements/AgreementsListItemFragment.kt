@@ -119,7 +119,7 @@ class AgreementsListItemFragment : PzBaseFragment(R.layout.pz_account_agreements
             if (html.isNullOrBlank()) {
                 agreement?.url?.let {
                     loadUrl(
-                        it.getUrlWithQueryParameters()
+                        getUrlWithQueryParameters(it)
                     )
                 }
             } else {

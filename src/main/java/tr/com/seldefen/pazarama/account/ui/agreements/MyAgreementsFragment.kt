@@ -145,7 +145,7 @@ class MyAgreementsFragment :
             if (updatedAgreemenList.isEmpty()) return@forEach
             for (updatedAgreement in updatedAgreemenList) {
                 if (updatedAgreement.code == approvedAgreement.code) {
-                    approvedAgreement.hasNewVersion = true
+                    approvedAgreement.isHasNewVersion = true
                     break
                 }
             }

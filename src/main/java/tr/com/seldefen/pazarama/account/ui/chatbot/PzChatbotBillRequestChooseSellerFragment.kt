@@ -111,10 +111,8 @@ class PzChatbotBillRequestChooseSellerFragment : PzBaseFragment(
         prepareCreateBillRequestButton()
         binding.buttonCancelBillRequest.text =
             getStringFromLocale(
-                baseKey = PzDataManager.pazaramaAppTextKeys.CANCEL,
-                screenKey = null,
-                commonResourcesKey = ResourcesR.string.pz_cancel,
-                null
+                PzDataManager.pazaramaAppTextKeys.CANCEL,
+                ResourcesR.string.pz_cancel,
             )
     }
 
@@ -122,7 +120,7 @@ class PzChatbotBillRequestChooseSellerFragment : PzBaseFragment(
         // Only Success updates the list; other states leave the current items in place.
         viewModel.orderDetailEvent.observeEvent(viewLifecycleOwner, { resource ->
             if (resource is Resource.Success) {
-                productListAdapter.setItems(resource.data.uiProductList)
+                productListAdapter.setItems(resource.data.getUiProductList())
             }
         })
     }
@@ -153,10 +151,8 @@ class PzChatbotBillRequestChooseSellerFragment : PzBaseFragment(
                 navigationListener.onBackPressed()
             }
             text = getStringFromLocale(
-                baseKey = PzDataManager.pazaramaAppTextKeys.CREATE_INVOICE_REQUEST,
-                screenKey = R.string.pz_btn_invoice_demand,
-                commonResourcesKey = null,
-                null
+                PzDataManager.pazaramaAppTextKeys.CREATE_INVOICE_REQUEST,
+                R.string.pz_btn_invoice_demand,
             )
         }
     }

@@ -66,8 +66,8 @@ class CustomerServiceMenuFragment :
             PzDataManager.pazaramaAppTextKeys.let {
                 customActivity.openUrlWithChrome(
                     getStringFromLocale(
-                        name = "IDENTITY_INFO_BREACH_URL",
-                        fallbackResource = Res.string.pz_breach_url
+                        "IDENTITY_INFO_BREACH_URL",
+                        Res.string.pz_breach_url
                     )
                 )
             }
@@ -95,23 +95,23 @@ class CustomerServiceMenuFragment :
         binding.appbar.toolbar.let { toolbar ->
             initToolbar(toolbar)
             title = getStringFromLocale(
-                name = "CUSTOMER_SERVICES",
-                fallbackResource = R.string.pz_account_customer_service_title
+                "CUSTOMER_SERVICES",
+                R.string.pz_account_customer_service_title
             )
             // The mail address is resolved once so the same string is both linked inside the
             // notification text and copied to the clipboard.
             val breachNotificationMail = getStringFromLocale(
-                name = "IDENTITY_INFO_BREACH_MAIL",
-                fallbackResource = Res.string.pz_breach_notification_mail
+                "IDENTITY_INFO_BREACH_MAIL",
+                Res.string.pz_breach_notification_mail
             )
             binding.textCallCenter.text = getStringFromLocale(
-                name = "CONTACT_US",
-                fallbackResource = Res.string.pz_contact_us
+                "CONTACT_US",
+                Res.string.pz_contact_us
             )
             binding.breachNotificationText.apply {
                 text = getStringFromLocale(
-                    name = "IDENTITY_INFO_BREACH_NOTIFICATION",
-                    fallbackResource = Res.string.pz_breach_notification_text
+                    "IDENTITY_INFO_BREACH_NOTIFICATION",
+                    Res.string.pz_breach_notification_text
                 )
                 highlightColor = color(Res.color.pzSecondaryRippleColor)
                 // Tapping the mail address inside the text copies it to the clipboard
@@ -123,8 +123,8 @@ class CustomerServiceMenuFragment :
                 )
             }
             binding.breahNotificationButton.text = getStringFromLocale(
-                name = "IDENTITY_BUTTON_BREACH_NOTIFICATION",
-                fallbackResource = Res.string.pz_breach_notification_title
+                "IDENTITY_BUTTON_BREACH_NOTIFICATION",
+                Res.string.pz_breach_notification_title
             )
 
             binding.customerServiceRecyclerView.apply {

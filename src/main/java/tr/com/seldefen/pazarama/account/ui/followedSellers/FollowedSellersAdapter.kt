@@ -19,7 +19,7 @@ import tr.com.seldefen.pazarama.resources.R
 import tr.com.seldefen.pazarama.utils.DiffCallback
 
 class FollowedSellersAdapter(
-    private val onRowClick: (String) -> Unit
+    private val onRowClick: (String?) -> Unit
 ) : ListAdapter<SellerFollowers, FollowedSellersAdapter.FollowedSellersViewHolder>(diffCallback) {
 
     /**

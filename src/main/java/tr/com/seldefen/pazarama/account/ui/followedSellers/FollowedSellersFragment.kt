@@ -82,7 +82,7 @@ class FollowedSellersFragment : PzBaseFragment(R.layout.pz_account_fragment_foll
         binding.favoriteSellersStateView.isVisible = followedSellers.isNullOrEmpty()
 
         if (followedSellers.isNotNullOrEmpty()) {
-            followedSellerAdapter.setItems(followedSellers)
+            followedSellerAdapter.setItems(followedSellers?.filterNotNull())
 
             // A first-page result replaces the whole list. Scrolling to the top and resetting the
             // listener makes page counting restart from this page.

@@ -138,7 +138,7 @@ class MyDemandsAndQuestionsAdapter(
                 this.orderNumber.isVisible = orderNumber.isNotNull()
                 this.orderNumber.text = "$orderNumber"
                 this.orderNumber.setBoldAndNormalText(getStringFromLocale(PzDataManager.getPazaramaAppTextKeys().ASK_QUESTION_ORDER_NUMBER, null, R.string::class.java, "pz_account_order_number", null), this.orderNumber, "$orderNumber")
-                date.text = dateToDayAndMonthAndYear(item.questionDate)
+                date.text = item.questionDate.dateToDayAndMonthAndYear()
                 questionText.text = item.question
                 image.loadUrl(item.productImageUrl)
                 questionStatusIcon.loadUrl(item.stateDescriptionBadge?.badgeUrl)

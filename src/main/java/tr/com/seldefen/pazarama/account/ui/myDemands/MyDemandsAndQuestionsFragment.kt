@@ -160,11 +160,11 @@ class MyDemandsAndQuestionsFragment : PzBaseFragment(R.layout.pz_account_fragmen
         if (response?.message?.contains("R&R69") == true) {
             showEmptyQuestionView()
         } else if (response?.isFirstReq.orFalse()) {
-            binding.stateView.showError(listener = {
+            binding.stateView.showError(tryAgainAction = {
                 viewModel.getQuestionList(true, PagerInputModel())
             })
         } else {
-            binding.stateView.showError(listener = {
+            binding.stateView.showError(tryAgainAction = {
                 viewModel.getQuestionList(
                     false, PagerInputModel(viewModel.lastPageIndex)
                 )

@@ -110,7 +110,6 @@ class AddressOTPValidationBottomSheetFragment: RoundedBottomSheetDialogFragment(
                         // Any error closes the sheet before the message is shown.
                         dismiss()
                         showNotification(
-                            ui = this@AddressOTPValidationBottomSheetFragment,
                             notificationType = NotificationType.ERROR,
                             message = event.message
                         )

@@ -60,7 +60,7 @@ class PzHasoDoPayment3DFragment : PzBaseFragment(R.layout.pz_haso_do_payment_3d)
 
     private var requestCalled: AtomicBoolean = AtomicBoolean(false)
 
-    private fun handleError(error: Resource.Error) {
+    private fun handleError(error: Resource.Error<*>) {
         // Errors are matched by a substring of the message and checked in this order. A message
         // with both codes gets the IALA limit sheet.
         when {

@@ -11,6 +11,7 @@ import tr.com.seldefen.pazarama.models.PaymentCardType
 import tr.com.seldefen.pazarama.network.NetworkResult
 import tr.com.seldefen.pazarama.network.response.CardObject
 import tr.com.seldefen.pazarama.network.response.DoPaymentRequest
+import tr.com.seldefen.pazarama.network.response.DoPaymentResponse
 import tr.com.seldefen.pazarama.network.response.InstallmentCardInformationResponse
 import tr.com.seldefen.pazarama.network.response.OrderInstallmentInformation
 import tr.com.seldefen.pazarama.network.response.PaymentInformation
@@ -166,7 +167,7 @@ class PzHasoDepositMoneyViewModel(
             }
             is NetworkResult.Failure -> {
                 // An error without a message is reported with an empty string.
-                val resource = Resource.Error(methodCall.error.message ?: "")
+                val resource = Resource.Error<DoPaymentResponse?>(methodCall.error.message ?: "")
                 this@PzHasoDepositMoneyViewModel.depositMoneyResult.value =
                     Event(HasoDepositMoneyState.DoPayment(resource), true)
             }

@@ -262,7 +262,7 @@ class PzHasoOrderInstallmentDetailFragment : PzBaseFragment(tr.com.seldefen.paza
                 SpannableString.valueOf(
                     getLocaleText(
                         "ORDER_NO",
-                        R.string.pz_order_no.str
+                        R.string.pz_order_no.str()
                     ) + " : " + orderInstalmentDetail?.orderId
                 ).apply {
                     // Only the orderId part of the title is resized.

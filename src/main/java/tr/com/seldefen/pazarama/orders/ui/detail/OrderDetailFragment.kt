@@ -882,11 +882,11 @@ class OrderDetailFragment :
 				val uri = Uri.parse("${PazaramaContainer.pazaramaAssistanUrl}?orderId=$orderId")
 				customActivity.navigateDeeplink(
 					uri,
-					title = getLocaleText(
+					bannerTitle = getLocaleText(
 						"DIGITAL_ASSISTANT",
 						PzRR.string.pz_pazarama_digital_assistant.str()
 					),
-					isWebDeeplink = true
+					isWebView = true
 				)
 			}
 		}, { shouldLogout ->
@@ -1468,7 +1468,7 @@ class OrderDetailFragment :
         if (typeThreeGTM) {
             viewModel.sendPlusBannerTypeThreeClickEvent()
         }
-        navigateDeeplink(customActivity, Uri.parse(deeplink))
+        customActivity.navigateDeeplink(Uri.parse(deeplink))
     }
 
     private fun navigateToOrders() {
@@ -1581,7 +1581,7 @@ class OrderDetailFragment :
         )
         // The label is needed because inside apply, `this` is the AlertFragment. The outer
         // fragment is always named explicitly.
-        AlertFragment.newInstance(alertModel = alertUIModel).apply guestUserExitAlert@{
+        AlertFragment.newInstance(alertUIModel = alertUIModel).apply guestUserExitAlert@{
             firstButtonListener {
                 this@guestUserExitAlert.dismiss()
                 // The confirm (log out) button leaves the screen for home. The cancel button only

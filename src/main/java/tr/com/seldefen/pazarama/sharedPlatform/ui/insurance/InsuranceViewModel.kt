@@ -18,11 +18,11 @@ class InsuranceViewModel(
     private val basketRepository: BasketRepository,
 ) : ViewModel() {
 
-    private val _getInsuranceInfo = MutableLiveData<Event<Resource<InsuranceResponse>>>()
-    val getInsuranceInfo: LiveData<Event<Resource<InsuranceResponse>>> = _getInsuranceInfo
+    private val _getInsuranceInfo = MutableLiveData<Event<Resource<InsuranceResponse?>>>()
+    val getInsuranceInfo: LiveData<Event<Resource<InsuranceResponse?>>> = _getInsuranceInfo
 
-    private val _addBasketInsuranceItem = MutableLiveData<Event<Resource<EmptyResponse>>>()
-    val addBasketInsuranceItem: LiveData<Event<Resource<EmptyResponse>>> = _addBasketInsuranceItem
+    private val _addBasketInsuranceItem = MutableLiveData<Event<Resource<EmptyResponse?>>>()
+    val addBasketInsuranceItem: LiveData<Event<Resource<EmptyResponse?>>> = _addBasketInsuranceItem
 
     /**
      * Only a Success result posts a value. Any other NetworkResult leaves the LiveData untouched,

@@ -219,8 +219,8 @@ class  ProductListVariantBottomSheet :
 
     private fun initializeView(item: ProductVariantResponse?) {
         item?.let {
-            Glide.with(binding.productImage).load(it.image.imageUrl).f()
-                .n(ResourcesR.drawable.pz_home_broken_image)
+            Glide.with(binding.productImage).load(it.image?.imageUrl).fitCenter()
+                .error(ResourcesR.drawable.pz_home_broken_image)
                 .into(binding.productImage)
             // The bold span is set before the display name is appended, and
             // SPAN_INCLUSIVE_EXCLUSIVE keeps text added at its end outside it. So with brand

@@ -27,7 +27,7 @@ class MessageFragment :
     PzBaseFragment(
         R.layout.pz_account_fragment_message,
         "myaccount_customerservice_messages",
-        AnalyticsVerticalType.MarketPlace.code
+        AnalyticsVerticalType.MarketPlace
     ) {
 
     companion object {

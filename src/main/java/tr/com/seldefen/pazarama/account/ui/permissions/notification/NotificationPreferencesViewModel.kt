@@ -100,7 +100,7 @@ class NotificationPreferencesViewModel(
 
         when (val networkResult = repository.updateNotificationPreference(request)) {
             is NetworkResult.Failure -> {
-                notificationPreferenceUpdateEvent.value = Event(Resource.Error(networkResult.resolveNetworkFailure()), true)
+                notificationPreferenceUpdateEvent.value = Event(Resource.Error<Any>(networkResult.resolveNetworkFailure()), true)
             }
             is NetworkResult.Success -> {
                 // The baseline only advances on success. After a failure the edit stays in the

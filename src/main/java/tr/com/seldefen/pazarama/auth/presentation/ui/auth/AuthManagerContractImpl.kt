@@ -193,8 +193,8 @@ internal class AuthManagerContractImpl : KoinComponent, AuthManagerContract {
                         with(PzDataManager.pazaramaAppTextKeys) {
                             showServiceErrorNotification(
                                 message = getStringFromLocale(
-                                    key = "IDENTITY_TEXT_LOGIN_TIME_ERROR",
-                                    defaultValue = R.string.pz_auth_user_time_error_message
+                                    "IDENTITY_TEXT_LOGIN_TIME_ERROR",
+                                    R.string.pz_auth_user_time_error_message
                                 )
                             )
                         }

@@ -135,12 +135,12 @@ class UserMergeConfirmationBottomSheetDialog :
         with(binding) {
             appbar.title.setText(getString(Pz.string.pz_auth_code_confirmation_title))
             btnConfirm.setText(
-                key = appTextKeys.CONFIRM,
-                default = str(R.string.pz_auth_btn_verify),
+                appTextKeys.CONFIRM,
+                str(R.string.pz_auth_btn_verify),
             )
             textConfirmationDescription.setText(
-                key = appTextKeys.ENTER_CODE_FROM_EMAIL,
-                default = str(Pz.string.pz_auth_confirmation_description),
+                appTextKeys.ENTER_CODE_FROM_EMAIL,
+                str(Pz.string.pz_auth_confirmation_description),
             )
         }
     }

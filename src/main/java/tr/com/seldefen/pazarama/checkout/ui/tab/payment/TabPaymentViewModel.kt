@@ -93,14 +93,14 @@ class TabPaymentViewModel(
     private val _selectedPaymentType = MutableLiveData(PaymentType.BANK_CREDIT_CARD)
     val selectedPaymentType: LiveData<PaymentType> = _selectedPaymentType
 
-    private val _installmentOptions = MutableLiveData<Event<Resource<InstallmentListResponse?>>>()
-    val installmentOptions: LiveData<Event<Resource<InstallmentListResponse?>>> = _installmentOptions
+    private val _installmentOptions = MutableLiveData<Event<Resource<InstallmentListResponse?>>?>()
+    val installmentOptions: LiveData<Event<Resource<InstallmentListResponse?>>?> = _installmentOptions
 
-    private val _installmentAfterPointUsed = MutableLiveData<Event<Resource<InstallmentListWithPointResponse?>>>()
-    val installmentAfterPointUsed: LiveData<Event<Resource<InstallmentListWithPointResponse?>>> = _installmentAfterPointUsed
+    private val _installmentAfterPointUsed = MutableLiveData<Event<Resource<InstallmentListWithPointResponse?>>?>()
+    val installmentAfterPointUsed: LiveData<Event<Resource<InstallmentListWithPointResponse?>>?> = _installmentAfterPointUsed
 
-    private val _cardInformation = MutableLiveData<Event<Resource<CardInformationResponse?>>>()
-    val cardInformation: LiveData<Event<Resource<CardInformationResponse?>>> = _cardInformation
+    private val _cardInformation = MutableLiveData<Event<Resource<CardInformationResponse?>>?>()
+    val cardInformation: LiveData<Event<Resource<CardInformationResponse?>>?> = _cardInformation
 
     private val _cardPoint = MutableLiveData<Event<Resource<CardPointResponse?>>>()
     val cardPoint: LiveData<Event<Resource<CardPointResponse?>>> = _cardPoint
@@ -670,18 +670,18 @@ class TabPaymentViewModel(
     }
 
     /**
-     * Switching payment type clears every card- and installment-dependent value. Event(null)
+     * Switching payment type clears every card- and installment-dependent value. A null event
      * replaces stale results for observers.
      */
     fun onChangedPaymentType(selectedPaymentType: PaymentTypes) {
         this._selectedPaymentType.value = PaymentType.fromKey(selectedPaymentType.key)
 
-        _installmentOptions.value = Event(null)
+        _installmentOptions.value = null
         _selectedInstallmentItem.value = null
-        _installmentAfterPointUsed.value = Event(null)
+        _installmentAfterPointUsed.value = null
 
         _cardInfo.value = null
-        _cardInformation.value = Event(null)
+        _cardInformation.value = null
 
         _selectedCard.value = null
         _cardList.value = null
