@@ -9,7 +9,7 @@ import tr.com.seldefen.pazarama.network.response.CheckoutDetailResponse
 import tr.com.seldefen.pazarama.network.response.PaymentChannelModel
 
 interface FeaturePaymentRouteContract {
-    fun getIntentForPaymentSummaryActivity( context: Context, paymentChannelModel: PaymentChannelModel?, checkoutDetail: CheckoutDetailResponse?, isBasket: Boolean? ): Intent
+    fun getIntentForPaymentSummaryActivity( context: Context, paymentChannelModel: PaymentChannelModel?, checkoutDetail: CheckoutDetailResponse?, isBasket: Boolean? = null ): Intent
     fun launchIalaErrorBottomSheetFragment(from: Fragment, text: String, deeplinkCode: Int)
     fun launchLottery( from: Fragment, channelModel: PaymentChannelModel?, basketResponse: CheckoutDetailResponse?, paymentBundle: ArrayList<GTMModel>? )
     fun launchPIV( from: Fragment, channelModel: PaymentChannelModel?, companyType: Int?, transactionId: String?, dealerCode: String?, isPreAuth: Boolean?, stationName: String? )

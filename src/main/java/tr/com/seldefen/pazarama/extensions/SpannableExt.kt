@@ -2,7 +2,6 @@ package tr.com.seldefen.pazarama.extensions
 
 import android.content.Context
 import android.text.Spannable
-import android.text.SpannableString
 import android.widget.TextView
 import tr.com.seldefen.pazarama.model.SpannableTextUIModel
 import tr.com.seldefen.pazarama.network.response.SpanStyle
@@ -82,17 +81,5 @@ fun Spannable.setStyle(
     }
 }
 
-/**
- * Shows [model] on the TextView: its text with the whole-text style, then the style of each
- * styled substring. A null model clears the text.
- */
-fun TextView.setSpanText(model: SpannableTextUIModel?) {
-    text = model?.let {
-        SpannableString(it.text).apply {
-            setStyle(context, it.textStyleInfo)
-            setStyle(context, it.styles)
-        }
-    }
-}
-
-fun setSpanText(textView: TextView, model: SpannableTextUIModel?) = textView.setSpanText(model)
+/** The extension form of the binding adapter [setSpanText] (BindingAdapters.kt). */
+fun TextView.setSpanText(model: SpannableTextUIModel?) = setSpanText(this, model)

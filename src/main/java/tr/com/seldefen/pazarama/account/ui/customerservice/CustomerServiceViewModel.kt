@@ -9,6 +9,7 @@ import tr.com.seldefen.pazarama.account.ui.customerservice.repository.CustomerSe
 import tr.com.seldefen.pazarama.container.PazaramaContainer
 import tr.com.seldefen.pazarama.network.NetworkResult
 import tr.com.seldefen.pazarama.network.response.CustomerServiceResponseModel
+import tr.com.seldefen.pazarama.network.response.RequestFormResponse
 import tr.com.seldefen.pazarama.network.response.FrequentlyAskedQuestionsResponseModel
 import tr.com.seldefen.pazarama.ui.base.resolveNetworkFailure
 import tr.com.seldefen.pazarama.utils.Event
@@ -31,8 +32,22 @@ class CustomerServiceViewModel(private val repository: CustomerServiceRepository
     val frequentlyAskedQuestionsEvent: LiveData<Event<Resource<FrequentlyAskedQuestionsResponseModel>>> =
         _frequentlyAskedQuestionsEvent
 
+    private val _requestFormEvent = MutableLiveData<Event<Resource<RequestFormResponse?>>>()
+    val requestFormEvent: LiveData<Event<Resource<RequestFormResponse?>>> = _requestFormEvent
+
     init {
         getCustomerServiceInfo()
+    }
+
+    /** Sends a request form: its subject and form type as the subject list gave them, and the user's text. */
+    fun createRequestForm(requestSubject: String, formType: Int, description: String) {
+        _requestFormEvent.value = Event(Resource.Loading)
+        viewModelScope.launch {
+            _requestFormEvent.value = when (val result = repository.createRequestForm(requestSubject, formType, description)) {
+                is NetworkResult.Success -> Event(Resource.Success(result.response?.data))
+                is NetworkResult.Failure -> Event(Resource.Error(result.resolveNetworkFailure()))
+            }
+        }
     }
 
     fun getCustomerServiceInfo() {

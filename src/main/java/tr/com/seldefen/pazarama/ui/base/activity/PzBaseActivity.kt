@@ -230,6 +230,17 @@ abstract class PzBaseActivity(
         open(addToBackStack, currentFragmentId, fragment, tag)
     }
 
+    /**
+     * Opens [fragment] after dropping this activity's back stack when [clearBackStack] is set, so
+     * back does not return into the flow the fragment ends.
+     */
+    fun navigate(fragment: Fragment, clearBackStack: Boolean) {
+        if (clearBackStack) {
+            supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
+        navigate(fragment, null, false)
+    }
+
     private fun open(
         isAdding: Boolean = false,
         @IdRes containerId: Int,
