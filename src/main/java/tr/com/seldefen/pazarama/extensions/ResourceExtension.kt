@@ -25,6 +25,9 @@ import kotlin.math.roundToInt
     return PzContextManager.getColor(resourceId)
 }
 
+/** Receiver form of [color], as `R.color.x.color()`. */
+@ColorInt fun @receiver:ColorRes Int.color(): Int = color(this)
+
 /**
  * Convert hex string parameter to integer color and return
  * @param hexColor: hex color string (#FFFFFF)
@@ -38,6 +41,9 @@ import kotlin.math.roundToInt
         null
     }
 }
+
+/** Receiver form of the hex [color], as `"#FFFFFF".color()`. */
+@ColorInt fun String?.color(): Int? = color(this)
 
 /**
  * Returns 90% of the screen size, capped at the maximum texture size,

@@ -282,6 +282,14 @@ public final class R {
         public static int pz_yellow_secondary = 2131100801;
     }
     public static final class drawable {
+        public static int pz_basket_delivery_bg = 0x7f08f610;
+        public static int pz_basket_delivery_bg_red = 0x7f08f611;
+        public static int pz_basket_shop_detail_arrow_down = 0x7f08f612;
+        public static int pz_basket_shop_detail_arrow_up = 0x7f08f613;
+        public static int pz_ic_arrow_right_red = 0x7f08f614;
+        public static int pz_ic_delivery_option_cargo_outlined = 0x7f08f615;
+        public static int pz_ic_delivery_truch_black = 0x7f08f616;
+        public static int pz_ic_delivery_truch_red = 0x7f08f617;
         public static int pz_ic_account_empty_messages = 0x7f08f201;
         public static int pz_ic_background_arrow_back_android_black = 0x7f08f202;
         public static int pz_avm_ic_arrow_down = 0x7f08d184;
@@ -1326,6 +1334,34 @@ public final class R {
         public static int pz_typing_anim = 0x7f120018;
     }
     public static final class string {
+        public static int pz_basket_btn_delete_item_and_add_favorite = 0x7f13f610;
+        public static int pz_basket_courier_info = 0x7f13f611;
+        public static int pz_basket_delete_item_message = 0x7f13f612;
+        public static int pz_basket_delivery_selection_item_cargo_header = 0x7f13f613;
+        public static int pz_basket_delivery_selection_item_courier_header = 0x7f13f614;
+        public static int pz_basket_digital_delivery_option_header = 0x7f13f615;
+        public static int pz_basket_digital_delivery_sms_desc = 0x7f13f616;
+        public static int pz_basket_digital_delivery_sms_title = 0x7f13f617;
+        public static int pz_basket_earning = 0x7f13f618;
+        public static int pz_basket_favorite_products = 0x7f13f619;
+        public static int pz_basket_favorite_products_empty_message = 0x7f13f61a;
+        public static int pz_basket_favorite_products_empty_message_2 = 0x7f13f61b;
+        public static int pz_basket_insurance_order = 0x7f13f61c;
+        public static int pz_basket_insurance_text = 0x7f13f61d;
+        public static int pz_basket_item_stock_error = 0x7f13f61e;
+        public static int pz_basket_previously_added_products = 0x7f13f61f;
+        public static int pz_basket_previously_added_products_empty_message = 0x7f13f620;
+        public static int pz_basket_seller_delivery_not_selected = 0x7f13f621;
+        public static int pz_basket_seller_delivery_options_continue_button_store = 0x7f13f622;
+        public static int pz_basket_seller_delivery_options_district = 0x7f13f623;
+        public static int pz_basket_seller_delivery_options_take_from_store = 0x7f13f624;
+        public static int pz_basket_shop_detail_off_day = 0x7f13f625;
+        public static int pz_basket_store_info = 0x7f13f626;
+        public static int pz_basket_supported_food = 0x7f13f627;
+        public static int pz_courier = 0x7f13f628;
+        public static int pz_delivery_options = 0x7f13f629;
+        public static int pz_payment_total_price_and_summary = 0x7f13f62a;
+        public static int pz_province = 0x7f13f62b;
         public static int pz_limit_query_in_progress = 0x7f13f200;
         public static int pz_my_installments_payable = 0x7f13f201;
         public static int pz_please_enter_phone_code = 0x7f13f202;
@@ -2426,6 +2462,7 @@ public final class R {
         private styleable() {}
     }
     public static final class dimen {
+        public static int pz_dimen_44 = 0x7f07f610;
         public static int pz_dimen_16 = 0x7f07e600;
         public static int pzMediumPadding = 0x7f07b600;
         public static int pz_dimen_8 = 0x7f07b641;

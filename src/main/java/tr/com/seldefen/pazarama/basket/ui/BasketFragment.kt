@@ -34,6 +34,7 @@ import tr.com.seldefen.pazarama.network.request.InsuranceProductRequest
 import tr.com.seldefen.pazarama.network.request.InsuranceRequest
 import tr.com.seldefen.pazarama.network.request.PostDiscountCode
 import tr.com.seldefen.pazarama.network.response.BasketPromotionItems
+import tr.com.seldefen.pazarama.network.response.DeleteInsuranceRequest
 import tr.com.seldefen.pazarama.network.response.InsuranceProductInfos
 import tr.com.seldefen.pazarama.network.response.PaymentChannelModel
 import tr.com.seldefen.pazarama.network.response.PetItem
@@ -302,8 +303,8 @@ class BasketFragment : PzBaseFragment(R.layout.pz_basket_fragment, "basket", Ana
     override fun onSellerDetailClickListener(sellerId: String, sellerName: String?) =
         sellerNavigation.start(this, sellerId, sellerName)
 
-    /** No row raises this yet, and [InsuranceProductInfos] carries no ids to remove by. */
-    override fun deleteInsuranceClickListener(item: InsuranceProductInfos) = Unit
+    override fun deleteInsuranceClickListener(item: InsuranceProductInfos) =
+        viewModel.deleteInsurance(DeleteInsuranceRequest(item.parentItemId, item.productId))
 
     override fun onCouponDeleteItemClick(deleteDiscountCode: DeleteDiscountCode) =
         couponsViewModel.deleteDiscountCode(deleteDiscountCode)

@@ -89,19 +89,19 @@ private fun createBasketItem(
         sellerId = basketSellerItem.seller?.id,
         productId = basketItem.productId,
         basketItemId = basketItem.id,
-        imageUrl = basketItem.productImageUrl,
+        productImageUrl = basketItem.productImageUrl,
         productName = basketItem.productName,
         brandName = basketItem.brandName,
         categoryName = basketItem.categoryName,
-        variantDisplay = if (isOutOfStock) null else basketItem.variantOptionDisplay,
-        shipmentTime = if (isOutOfStock) null else basketItem.shipmentTimeInfo,
-        price = if (isOutOfStock) null else basketItem.listPrice,
+        variantOptionDisplay = if (isOutOfStock) null else basketItem.variantOptionDisplay,
+        shipmentTimeInfo = if (isOutOfStock) null else basketItem.shipmentTimeInfo,
+        listPrice = if (isOutOfStock) null else basketItem.listPrice,
         salePrice = basketItem.salePrice,
         plusPrice = basketItem.plusPrice,
-        stockMessageSnd = basketItem.stockMessage,
+        stockMessage = basketItem.stockMessage,
         stockCount = if (isOutOfStock) 0 else basketItem.stockCount.safeGet(),
         quantity = if (isOutOfStock) 0 else basketItem.quantity.safeGet(),
-        bottomMessageText = basketItem.message?.message,
+        bottomMessage = basketItem.message?.message,
         bottomMessageType = basketItem.message?.messageType.toBottomMessageType(),
         deliveryOptions = createDeliveryOptionsModel(
             basketItem,
@@ -110,8 +110,8 @@ private fun createBasketItem(
             basketItem.delivery?.selectedDeliveryType.mapDeliveryType(),
             basketSellerItem
         ),
-        deliveryType = selectedDeliveryTypeInt,
-        parentCategoryId = basketItem.categoryId,
+        selectedDeliveryTypeInt = selectedDeliveryTypeInt,
+        categoryId = basketItem.categoryId,
         productSellerId = basketItem.productSellerId,
         isSelected = basketItem.isSelected,
         discounts = basketItem.discounts,
@@ -138,46 +138,46 @@ private fun createDeliveryOptionsModel(
     basketSellerItem: BasketSellerItem
 ) = if (selectedOption != null && selectedType != null) {
     DeliveryOptionsItemModel(
-        basketItemId = basketItem.id,
-        companyId = selectedOption.companyId,
-        type = selectedType,
-        location = selectedOption.cityName,
-        primaryCargoText = selectedOption.companyName,
-        primaryPrice = selectedOption.discountedShipmentPrice?.valueString,
-        primaryPriceInt = selectedOption.discountedShipmentPrice?.valueInt,
-        primaryCompanyName = selectedOption.companyName,
-        primaryDeliveryTime = selectedOption.shipmentTimeInfo,
-        secondaryCargoText = selectedOption.discountedShipmentPrice?.valueString,
-        secondaryPrice = selectedOption.companyName,
-        secondaryCompanyName = selectedOption.shipmentTimeInfo,
-        isDetailMode = delivery?.deliveryOptions?.sumOf { deliveryOption -> deliveryOption.optionDetails?.size.safeGet() } != 1,
-        deliveryRaw = delivery,
+        basketItemId = basketItem.id.orEmpty(),
+        optionId = selectedOption.companyId,
+        deliveryType = selectedType,
+        storeCityName = selectedOption.cityName,
+        storeName = selectedOption.companyName,
+        cargoShipmentPrice = selectedOption.discountedShipmentPrice?.valueString,
+        cargoShipmentPriceInt = selectedOption.discountedShipmentPrice?.valueInt,
+        cargoCompanyName = selectedOption.companyName,
+        cargoShipmentTime = selectedOption.shipmentTimeInfo,
+        courierShipmentPrice = selectedOption.discountedShipmentPrice?.valueString,
+        courierCompanyName = selectedOption.companyName,
+        courierShipmentTime = selectedOption.shipmentTimeInfo,
+        showDeliveryChangeButton = delivery?.deliveryOptions?.sumOf { deliveryOption -> deliveryOption.optionDetails?.size.safeGet() } != 1,
+        allDeliveryOptions = delivery,
         showFreeBadge = selectedOption.showFreeBadge,
         showDetailed = basketItem.delivery?.showDetailed.orFalse(),
         contracted = selectedOption.contracted,
-        totalShipmentPriceValueString = basketSellerItem.totalShipmentPrice?.valueString,
+        totalDeliveryPrice = basketSellerItem.totalShipmentPrice?.valueString,
         cargoFirm = selectedOption.cargoFirm
     )
 } else {
     DeliveryOptionsItemModel(
-        basketItemId = basketItem.id,
-        companyId = null,
-        type = null,
-        location = null,
-        primaryCargoText = null,
-        primaryPrice = null,
-        primaryPriceInt = 0L,
-        primaryCompanyName = null,
-        primaryDeliveryTime = null,
-        secondaryCargoText = null,
-        secondaryPrice = null,
-        secondaryCompanyName = null,
-        isDetailMode = false,
-        deliveryRaw = delivery,
+        basketItemId = basketItem.id.orEmpty(),
+        optionId = null,
+        deliveryType = null,
+        storeCityName = null,
+        storeName = null,
+        cargoShipmentPrice = null,
+        cargoShipmentPriceInt = 0L,
+        cargoCompanyName = null,
+        cargoShipmentTime = null,
+        courierShipmentPrice = null,
+        courierCompanyName = null,
+        courierShipmentTime = null,
+        showDeliveryChangeButton = false,
+        allDeliveryOptions = delivery,
         showFreeBadge = false,
         showDetailed = basketItem.delivery?.showDetailed.orFalse(),
         contracted = false,
-        totalShipmentPriceValueString = null
+        totalDeliveryPrice = null
     )
 }
 
@@ -189,17 +189,17 @@ private fun createSellerHeaderItem(
 ) = basketSellerItem.let {
     val freeDeliveryInfos = createDeliveryInfoList(it.freeDeliveryInfos, hasage)
     SellerHeaderItemModel(
-        id = basketSeller.id,
+        sellerId = basketSeller.id,
         name = basketSeller.name,
-        isShipmentFree = !it.allItemsRemoved.orFalse() && it.totalShipmentPrice?.valueInt == 0L,
-        rating = it.totalShipmentPrice?.valueString,
-        ratingCount = basketSeller.rate,
-        freeShipmentDeliverySellerList = freeDeliveryInfos,
+        showFreeDeliveryIcon = !it.allItemsRemoved.orFalse() && it.totalShipmentPrice?.valueInt == 0L,
+        totalDeliveryPrice = it.totalShipmentPrice?.valueString,
+        rating = basketSeller.rating?.rating ?: 0.0,
+        freeDeliveryItemModel = freeDeliveryInfos,
         deliveryType = basketSeller.mainDeliveryType.mapDeliveryType(),
         isSelectedSeller = basketSeller.isSelectedSeller,
         sellerPriceLimitInfoStyle = basketSeller.sellerPriceLimitInfoStyle,
         petDonationsDetailMessage = basketSeller.petDonationsDetailMessage,
-        hasInsuranceItem = it.items?.any { basketItem ->
+        isStandaloneOrderInsurance = it.items?.any { basketItem ->
             basketItem.isStandaloneOrderInsurance.orFalse()
         } ?: false
     )
@@ -215,15 +215,15 @@ private fun createDeliveryInfoList(freeDeliveryInfos: List<BasketItemFreeDeliver
         ?.map { freeDeliveryInfo ->
             freeDeliveryInfo.message.let { spanStyledText ->
                 FreeDeliveryItem(
-                    displayMessageText = if (hasage) {
+                    freeDeliveryInfoText = if (hasage) {
                         PzContextManager.getString(R.string.pz_basket_supported_food)
                     } else {
                         spanStyledText?.text
                     },
                     backgroundColor = spanStyledText?.backgroundColor ?: spanStyledText?.styles?.firstOrNull {
-                        it.text.equals(spanStyledText?.text)
+                        it?.text.equals(spanStyledText?.text)
                     }?.backgroundColor,
-                    styles = spanStyledText?.styles
+                    freeDeliveryInfoStyles = spanStyledText?.styles
                 )
             }
         }

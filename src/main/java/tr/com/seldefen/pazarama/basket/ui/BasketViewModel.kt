@@ -16,6 +16,7 @@ import tr.com.seldefen.pazarama.network.request.UpdateFavoriteStatusModel
 import tr.com.seldefen.pazarama.network.request.VisitedProductsRequest
 import tr.com.seldefen.pazarama.network.response.BasketDetailsResponse
 import tr.com.seldefen.pazarama.network.response.BasketSelectRequestBody
+import tr.com.seldefen.pazarama.network.response.DeleteInsuranceRequest
 import tr.com.seldefen.pazarama.network.response.PetItem
 import tr.com.seldefen.pazarama.network.response.ProductModel
 import tr.com.seldefen.pazarama.network.response.toProductModel
@@ -160,11 +161,23 @@ class BasketViewModel(
         }
     }
 
+    /** Removes one insurance from the line it covers. */
+    fun deleteInsurance(request: DeleteInsuranceRequest) {
+        viewModelScope.launch {
+            when (val result = basketRepository.deleteInsurance(request)) {
+                is NetworkResult.Success<*> -> fetchDetailsAsync()
+                is NetworkResult.Failure<*> -> _errorEvent.value =
+                    Event(BasketErrorState(result.resolveNetworkFailure(showError = false), showAsToast = true))
+                null -> Unit
+            }
+        }
+    }
+
     /** Empties the basket: every line of every seller. */
     fun deleteAll() {
         val ids = basketDetails?.sellerItems.orEmpty()
             .flatMap { it.items.orEmpty() }
-            .mapNotNull { it.basketItemId }
+            .mapNotNull { it.id }
         if (ids.isEmpty()) return
         viewModelScope.launch {
             when (val result = basketRepository.deleteBasketItemsAll(ArrayList(ids))) {

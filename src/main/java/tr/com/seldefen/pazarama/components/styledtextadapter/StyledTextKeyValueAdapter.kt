@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import tr.com.seldefen.pazarama.components.databinding.PzItemStyledKeyValueBinding
 import tr.com.seldefen.pazarama.extensions.setOnSingleClickListener
 import tr.com.seldefen.pazarama.extensions.setStyledText
+import tr.com.seldefen.pazarama.network.response.CampainDiscount
+import tr.com.seldefen.pazarama.network.response.SpanStyledText
 
 /**
  * Shows a price breakdown: each row's styled key and value, separator rows as a divider. The
@@ -18,10 +20,18 @@ class StyledTextKeyValueAdapter(
 ) : RecyclerView.Adapter<StyledTextKeyValueAdapter.StyledTextKeyValueViewHolder>() {
 
     private var items: List<StyledTextKeyValueModel> = emptyList()
+    private var campaigns: List<CampainDiscount> = emptyList()
 
     @SuppressLint("NotifyDataSetChanged")
     fun setList(list: List<StyledTextKeyValueModel>) {
         items = list
+        notifyDataSetChanged()
+    }
+
+    /** The campaigns the user may remove, shown as rows with a remove button under the price rows. */
+    @SuppressLint("NotifyDataSetChanged")
+    fun setCampaignList(list: List<CampainDiscount>) {
+        campaigns = list
         notifyDataSetChanged()
     }
 
@@ -39,6 +49,11 @@ class StyledTextKeyValueAdapter(
             recyclerSubPrices.isVisible = false
             remove.setOnSingleClickListener { listener.onRemoveButtonClicked() }
         }
+
+        fun bindCampaign(campaign: CampainDiscount) = with(binding) {
+            bind(StyledTextKeyValueModel(SpanStyledText(text = campaign.title ?: campaign.campaignName), SpanStyledText(text = campaign.discountAmountStr)))
+            remove.isVisible = true
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StyledTextKeyValueViewHolder =
@@ -46,8 +61,9 @@ class StyledTextKeyValueAdapter(
             PzItemStyledKeyValueBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
 
-    override fun onBindViewHolder(holder: StyledTextKeyValueViewHolder, position: Int) =
-        holder.bind(items[position])
+    override fun onBindViewHolder(holder: StyledTextKeyValueViewHolder, position: Int) {
+        if (position < items.size) holder.bind(items[position]) else holder.bindCampaign(campaigns[position - items.size])
+    }
 
-    override fun getItemCount(): Int = items.size
+    override fun getItemCount(): Int = items.size + campaigns.size
 }

@@ -5,8 +5,16 @@ import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
 
 /**
- * An insurance product added to a basket line.
+ * An insurance product added to a basket line: the insurance product and the line it covers,
+ * and what the line shows of it.
  */
 @Keep
 @Parcelize
-class InsuranceProductInfos : Parcelable
+data class InsuranceProductInfos(
+    val productId: String? = null,
+    val parentItemId: String? = null,
+    val productName: String? = null,
+    val imageUrl: String? = null,
+    val warrantyYearText: String? = null,
+    val totalSalePrice: PzPrice? = null,
+) : Parcelable

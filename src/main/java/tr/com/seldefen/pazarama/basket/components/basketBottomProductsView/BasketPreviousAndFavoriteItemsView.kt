@@ -167,7 +167,7 @@ class BasketPreviousAndFavoriteItemsView @JvmOverloads constructor(
 
     private fun setupRecyclerView(adapterListener: ProductItemListener) {
         productListAdapter = ProductListGridAdapter(
-            productItemListener = object : ProductItemListener by adapterListener {
+            listener = object : ProductItemListener by adapterListener {
                 override fun onAddBasketClick(
                     item: ProductModel, position: Int
                 ) = listener.onPreviousAddBasketClick(item, visited)
@@ -191,9 +191,8 @@ class BasketPreviousAndFavoriteItemsView @JvmOverloads constructor(
                     item: ProductModel, position: Int
                 ) = adapterListener.onFavoriteClick(item, position)
             },
-            showButtons = true,
-            showFavorite = false,
-            isPrev = true
+            showLikeButton = false,
+            isHorizontal = true
         )
 
         with(binding.rvBottomProducts) {

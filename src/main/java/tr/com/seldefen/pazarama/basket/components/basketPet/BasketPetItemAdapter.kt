@@ -50,10 +50,10 @@ class BasketPetItemAdapter(
          */
         private val diffCallback =
             DiffCallback<PetItem>(
-                itemsTheSame = { oldItem, newItem ->
+                areItemsTheSame = { oldItem, newItem ->
                     oldItem == newItem
                 },
-                contentsTheSame = { oldItem, newItem ->
+                areContentsTheSame = { oldItem, newItem ->
                     oldItem == newItem
                 },
             )

@@ -43,7 +43,7 @@ class BasketExpandableBottomBarView @JvmOverloads constructor(
 
     private var binding: PzBasketComponentBottomBarBinding
     private val priceDetailBottomSheet: BottomSheetImpl
-    var appTextKeys: PzRemoteTextKeysConfig = PzRemoteTextKeysConfig
+    var appTextKeys: PzRemoteTextKeysConfig = PzRemoteTextKeysConfig()
     private val adapter: StyledTextKeyValueAdapter
 
     var confirmButtonClickListener: (() -> Unit)? = null
@@ -74,7 +74,7 @@ class BasketExpandableBottomBarView @JvmOverloads constructor(
                 } else {
                     itemBasketBottomExpand.setImageResource(R.drawable.pz_ic_arrow_down_blue)
                     separator.alpha = 1f
-                    separator.setBackgroundColor(R.color.pz_white.color())
+                    separator.setBackgroundColor(color(R.color.pz_white))
                 }
             }
             list.layoutManager = LinearLayoutManager(context)

@@ -5,19 +5,19 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 internal class BottomSheetImpl(bottomSheetContent: View) {
 
-    val behavior: BottomSheetBehavior<View> = BottomSheetBehavior.s0(bottomSheetContent).also {
-        it.R0(true)
+    val behavior: BottomSheetBehavior<View> = BottomSheetBehavior.from(bottomSheetContent).also {
+        it.isHideable = true
     }
 
     var onCollapsedListener: ((Boolean) -> Unit)? = null
 
     fun expand() {
-        behavior.f(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     fun collapse() {
         // Targets STATE_HIDDEN rather than STATE_COLLAPSED.
-        behavior.f(BottomSheetBehavior.STATE_HIDDEN)
+        behavior.state = BottomSheetBehavior.STATE_HIDDEN
     }
 
     fun toggle() {
@@ -29,12 +29,12 @@ internal class BottomSheetImpl(bottomSheetContent: View) {
      * Enables dimming background when the bottom sheet content is active.
      */
     fun enableDim(viewWillBeDimmed: View) {
-        behavior.e0(BackgroundDimCallback(viewWillBeDimmed))
+        behavior.addBottomSheetCallback(BackgroundDimCallback(viewWillBeDimmed))
     }
 
     init {
         collapse()
-        behavior.e0(object : BottomSheetBehavior.BottomSheetCallback() {
+        behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // Reports true for both collapsed and hidden, since collapse() targets
                 // STATE_HIDDEN.

@@ -95,7 +95,7 @@ class BasketDeliverySelectionFragment : PzBaseFragment(R.layout.pz_basket_fragme
             {
                 // The dialog's profile action first leaves this screen, then opens the profile
                 // from the activity. Nothing is launched if the fragment is already detached.
-                BasketDigitalDeliveryNoGsmDialogFragment(onAddProfileDelegate = {
+                BasketDigitalDeliveryNoGsmDialogFragment(onProfileClick = {
                     navigationListener.onBackPressed()
                     val featureAccountNavigation: FeatureAccountNavigation by inject()
                     activity?.let { featureAccountNavigation.launchProfile(it) }
@@ -453,7 +453,7 @@ class BasketDeliverySelectionFragment : PzBaseFragment(R.layout.pz_basket_fragme
             }
             viewModel.selectedCompanyIndex.observe(viewLifecycleOwner) {
                 it?.let { id ->
-                    shopOptionListAdapter.setSelectedCompanyId(id)
+                    shopOptionListAdapter.selectedCompanyId = id
                     // The whole list is redrawn because the selected company can move between any
                     // two rows.
                     shopOptionListAdapter.notifyDataSetChanged()
@@ -495,10 +495,10 @@ class BasketDeliverySelectionFragment : PzBaseFragment(R.layout.pz_basket_fragme
         // A null displayedText clears the field.
         setText(displayedText)
         setEntries(
-            entries = autoCompleteValues,
-            displayItemListCreator = { autoCompleteValues?.map { it.second } },
-            itemCreatorWhenSelected = { first },
-            onSelected = onItemClicked
+            autoCompleteValues = autoCompleteValues,
+            displayNameResolver = { autoCompleteValues?.map { it.second } },
+            idResolver = { it.first },
+            onItemClicked = onItemClicked
         )
     }
 
@@ -520,7 +520,7 @@ class BasketDeliverySelectionFragment : PzBaseFragment(R.layout.pz_basket_fragme
         // index wins. If none match, the adapter's previous selection stays.
         digitalCodeModel?.deliveryOptions?.forEachIndexed { i, detail ->
             if (selectedCompanyId == detail.companyId) {
-                optionDetailsListAdapter.setSelectedIndex(i)
+                optionDetailsListAdapter.selectedIndex = i
             }
         }
 

@@ -29,7 +29,7 @@ class BasketDeliveryShopDetailFragment :
     private val faqListAdapter by lazy(LazyThreadSafetyMode.NONE) {
         ShopDetailFAQListAdapter()
     }
-    private var isFullScreen = true
+    override var isFullScreen = true
 
     companion object {
         /**
@@ -111,16 +111,16 @@ class BasketDeliveryShopDetailFragment :
             rvDaysWorkingHour.adapter = shopDaysListAdapter
 
             pzBasketDeliveryShopDetailShopInfo.text = getStringFromLocale(
-                value = PzDataManager.pazaramaAppTextKeys?.STORE_WORKING_HOURS,
-                androidStringResClass = R.string::class.java,
+                PzDataManager.pazaramaAppTextKeys.STORE_WORKING_HOURS,
+                R.string::class.java,
                 null,
                 "pz_basket_shop_detail_working_hours_changes",
                 null
             )
 
             addressTitle.text = getStringFromLocale(
-                value = PzDataManager.pazaramaAppTextKeys?.ADDRESS,
-                androidStringResClass = R.string::class.java,
+                PzDataManager.pazaramaAppTextKeys.ADDRESS,
+                R.string::class.java,
                 null,
                 "pz_basket_shop_detail_address",
                 null
@@ -136,17 +136,9 @@ class BasketDeliveryShopDetailFragment :
         }
     }
 
-    override fun isFullScreen(): Boolean {
-        return isFullScreen
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         listeners()
         init()
-    }
-
-    override fun setFullScreen(isFullScreen: Boolean) {
-        this.isFullScreen = isFullScreen
     }
 }

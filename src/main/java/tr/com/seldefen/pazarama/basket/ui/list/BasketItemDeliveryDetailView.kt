@@ -72,12 +72,12 @@ class BasketItemDeliveryDetailView @JvmOverloads constructor(
                         if (!item.optionId.isNullOrBlank()) {
                             getStringFromLocale(
                                 PzDataManager.pazaramaAppTextKeys.COMMON_TEXT_DELIVERY_SELECTED,
-                                defaultKey = "pz_basket_digital_delivery_selected"
+                                localTextFieldName = "pz_basket_digital_delivery_selected"
                             )
                         } else {
                             getStringFromLocale(
                                 PzDataManager.pazaramaAppTextKeys.COMMON_TEXT_DELIVERY_OPTIONS,
-                                defaultKey = "pz_basket_seller_delivery_not_selected"
+                                localTextFieldName = "pz_basket_seller_delivery_not_selected"
                             )
                         }
                 }

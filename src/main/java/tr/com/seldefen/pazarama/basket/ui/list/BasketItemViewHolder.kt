@@ -261,9 +261,9 @@ class BasketItemViewHolder(
             // Ürün görselini yükle
             image
                 .loadUrl(
-                    source = basketItem.productImageUrl,
+                    imageUrl = basketItem.productImageUrl,
                     imageScaleType = ImageScaleType.CENTER_INSIDE,
-                    resImageError = R.drawable.pz_ic_image_error,
+                    error = R.drawable.pz_ic_image_error,
                 )
 
             // Stokta olmayan ürünler için grayscale uygula
@@ -674,7 +674,7 @@ class BasketItemViewHolder(
             if (detailView.getVisibility() == View.VISIBLE && deliveryOptions.isNotNull()
             ) {
                 deliveryOptions?.let { binding.deliveryDetail.bind(it, showDeliveryNotSelected) }
-                binding.deliveryDetail.setBasketListener(listener)
+                binding.deliveryDetail.basketListener = listener
             }
         }
     }

@@ -115,8 +115,8 @@ internal class BasketPromotionAdapter(
 
         fun bind(basketPromotionItems: BasketPromotionItems): MaterialButton = with(binding) {
             productDiscountText.setText(
-                key = getAppTextKeys()::BASKET_TEXT_SPECIAL_DISCOUNT_FOR_CART.name,
-                defaultText = R.string.pz_basket_special_discount.str()
+                remoteStr = getAppTextKeys()::BASKET_TEXT_SPECIAL_DISCOUNT_FOR_CART.name,
+                localString = R.string.pz_basket_special_discount.str()
             )
             productImage.loadUrl(basketPromotionItems.productImageUrl)
             productTitle.text = basketPromotionItems.name
@@ -133,16 +133,16 @@ internal class BasketPromotionAdapter(
                     val greenColor = ContextCompat.getColor(context, R.color.pz_green)
                     backgroundTintList = ColorStateList.valueOf(greenColor)
                     setText(
-                        key = getAppTextKeys()::pz_basket_add_promotion.name,
-                        defaultText = R.string.pz_basket_add_promotion.str()
+                        remoteStr = "pz_basket_add_promotion",
+                        localString = R.string.pz_basket_add_promotion.str()
                     )
                 }
             } else {
                 btnAddBasket.apply {
                     backgroundTintList = originalBackgroundTint
                     setText(
-                        key = getAppTextKeys()::ADD_TO_CART.name,
-                        defaultText = R.string.pz_add_basket.str()
+                        remoteStr = getAppTextKeys()::ADD_TO_CART.name,
+                        localString = R.string.pz_add_basket.str()
                     )
                 }
             }
@@ -156,8 +156,8 @@ internal class BasketPromotionAdapter(
          * and inserted rather than changed.
          */
         private val diffCallback = DiffCallback<BasketPromotionItems>(
-            itemsTheSame = { oldItem, newItem -> oldItem == newItem },
-            contentsTheSame = { oldItem, newItem -> oldItem == newItem }
+            areItemsTheSame = { oldItem, newItem -> oldItem == newItem },
+            areContentsTheSame = { oldItem, newItem -> oldItem == newItem }
         )
     }
 

@@ -60,8 +60,8 @@ internal class BasketQuotaAdapter(private val onRowClick: (OutOfQuotaDetails) ->
          * place.
          */
         private val diffCallback = DiffCallback<OutOfQuotaDetails>(
-            itemsTheSame = { oldItem, newItem -> oldItem == newItem },
-            contentsTheSame = { oldItem, newItem -> oldItem == newItem }
+            areItemsTheSame = { oldItem, newItem -> oldItem == newItem },
+            areContentsTheSame = { oldItem, newItem -> oldItem == newItem }
         )
     }
 }
