@@ -341,7 +341,7 @@ class BasketItemViewHolder(
         binding.priceView.setPriceFloatColor(priceColor)
 
         // "Artı" etiketini ayarla
-        val plus = "${getStringFromLocale("PLUS", resourceName = "pz_plus")} "
+        val plus = "${getStringFromLocale("PLUS", localTextFieldName = "pz_plus")} "
         binding
             .withPlus
             .setText(plus)
