@@ -237,6 +237,9 @@ data class GTMModel(
     val finalCurrency: Any? = null,
     val sizeId: Any? = null,
     val oldValue: Any? = null,
+    /** The section an add-to-cart came from, and its display name. */
+    val offerOrigin: String? = null,
+    val offerName: String? = null,
 ) {
     val aclid: String? = null
     val campaign: String? = null

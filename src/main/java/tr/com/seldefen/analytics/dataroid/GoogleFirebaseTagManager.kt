@@ -1523,6 +1523,8 @@ class GoogleFirebaseTagManager private constructor() {
             "New_quantity" to gtmModel.newQuantity,
             "seller_id" to gtmModel.sellerId,
             "seller_name" to gtmModel.sellerName,
+            "offer_origin" to gtmModel.offerOrigin,
+            "offer_name" to gtmModel.offerName,
             "category_id" to gtmModel.categoryId,
             "stock_count" to gtmModel.stockCount,
             "quantity" to gtmModel.quantity,

@@ -1720,11 +1720,11 @@ class OrderDetailFragment :
         // Enrichment needs the Room database. Until it is ready, the plain model is sent. Once it
         // is ready and enrichment returns null, no event is sent at all.
         if (RoomManager.isPzAppDatabaseReady) {
-            gtmCategoryHierarchyViewModel.gtmEnrcheModel(gtmTempModel)?.let {
-                gtmCategoryHierarchyViewModel.sendEnrichedEvent(SendGtmEventEnum.ADD_CARD_EVENT, it)
+            gtmCategoryHierarchyViewModel.enrichWithHierarchy(gtmTempModel)?.let {
+                gtmCategoryHierarchyViewModel.dispatchGtmEvent(SendGtmEventEnum.ADD_CARD_EVENT, it)
             }
         } else {
-            gtmCategoryHierarchyViewModel.sendEvent(SendGtmEventEnum.ADD_CARD_EVENT, gtmTempModel)
+            gtmCategoryHierarchyViewModel.enqueueGtmEvent(SendGtmEventEnum.ADD_CARD_EVENT, gtmTempModel)
         }
     }
 
