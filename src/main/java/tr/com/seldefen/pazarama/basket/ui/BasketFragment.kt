@@ -273,7 +273,7 @@ class BasketFragment : PzBaseFragment(R.layout.pz_basket_fragment, "basket", Ana
                 eventName = "view_item_list",
                 itemListId = listId,
                 itemListName = listName,
-                items = products.mapIndexed { index, product -> product.toGtmModel(listId, listName, index + 1) }
+                items = products.mapIndexed { index, product -> product.toGtmModel(listId, listName, index + 1) }.toMutableList()
             )
         )
     }

@@ -28,7 +28,7 @@ internal class BasketPromotionGTMHelper(
                 eventName = "view_item_list",
                 itemListId = ITEM_LIST_ID,
                 itemListName = ITEM_LIST_NAME,
-                items = visibleItems.map { it.toGtmModel(null) }
+                items = visibleItems.map { it.toGtmModel(null) }.toMutableList()
             )
         )
     }
