@@ -2,6 +2,8 @@ package tr.com.seldefen.pazarama.extensions
 
 import android.content.Context
 import android.text.Spannable
+import android.widget.TextView
+import tr.com.seldefen.pazarama.model.SpannableTextUIModel
 import tr.com.seldefen.pazarama.network.response.SpanStyle
 
 /**
@@ -78,3 +80,6 @@ fun Spannable.setStyle(
         setStyle(context, style, ignoreCase)
     }
 }
+
+/** The extension form of the binding adapter [setSpanText] (BindingAdapters.kt). */
+fun TextView.setSpanText(model: SpannableTextUIModel?) = setSpanText(this, model)
