@@ -2,6 +2,9 @@ package com.mirabex.hub.anadolusigorta;
 
 public final class R {
     public static final class id {
+        public static int rvInstallment=0x7f0ae604;
+        public static int tvBalanceText=0x7f0ae603;
+        public static int Arrow=0x7f0ae602;
         public static int nextTV=0x7f0a7b10;
         public static int cityLL=0x7f0a7b11;
         public static int townLL=0x7f0a7b12;

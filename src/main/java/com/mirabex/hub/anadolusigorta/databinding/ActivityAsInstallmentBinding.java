@@ -14,8 +14,12 @@ import com.mirabex.hub.anadolusigorta.R;
  * from the inflated hierarchy.
  */
 public abstract class ActivityAsInstallmentBinding extends ViewDataBinding {
-  protected ActivityAsInstallmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvInstallment;
+
+  protected ActivityAsInstallmentBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView rvInstallment) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvInstallment = rvInstallment;
   }
 
   @NonNull

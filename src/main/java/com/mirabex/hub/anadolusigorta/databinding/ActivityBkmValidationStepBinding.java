@@ -35,7 +35,7 @@ public abstract class ActivityBkmValidationStepBinding extends ViewDataBinding {
   public final BigCardItemBinding selectCardContainer;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final ToolbarPhStepsBinding toolbar;
 
   @NonNull
   public final TitleTextComponent tvAmount;
@@ -58,7 +58,7 @@ public abstract class ActivityBkmValidationStepBinding extends ViewDataBinding {
   @NonNull
   public final TitleTextComponent tvTotalAmount;
 
-  protected ActivityBkmValidationStepBinding(Object _bindingComponent, View _root, int _localFieldCount, MaksimumRoundedButton btnApprove, MaksimumRoundedButton btnCard, ConstraintLayout clRoot, View lnrInfo, BigCardItemBinding selectCardContainer, Toolbar toolbar, TitleTextComponent tvAmount, TitleTextComponent tvDate, MaksimumTextView tvInfo, TitleTextComponent tvInstallment, TitleTextComponent tvMerchant, TitleTextComponent tvTip, TitleTextComponent tvTotalAmount) {
+  protected ActivityBkmValidationStepBinding(Object _bindingComponent, View _root, int _localFieldCount, MaksimumRoundedButton btnApprove, MaksimumRoundedButton btnCard, ConstraintLayout clRoot, View lnrInfo, BigCardItemBinding selectCardContainer, ToolbarPhStepsBinding toolbar, TitleTextComponent tvAmount, TitleTextComponent tvDate, MaksimumTextView tvInfo, TitleTextComponent tvInstallment, TitleTextComponent tvMerchant, TitleTextComponent tvTip, TitleTextComponent tvTotalAmount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnApprove = btnApprove;
     this.btnCard = btnCard;

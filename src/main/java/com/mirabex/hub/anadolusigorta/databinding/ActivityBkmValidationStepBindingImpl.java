@@ -22,16 +22,15 @@ public class ActivityBkmValidationStepBindingImpl extends ActivityBkmValidationS
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(14);
         sIncludes.setIncludes(0,
-            new String[] {"big_card_item"},
-            new int[] {5},
-            new int[] {R.layout.big_card_item});
+            new String[] {"big_card_item", "toolbar_ph_steps"},
+            new int[] {5, 6},
+            new int[] {R.layout.big_card_item, R.layout.toolbar_ph_steps});
         // Slot 0 is the root; the views below are found by id.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnApprove, 1);
         sViewsWithIds.put(R.id.btnCard, 2);
         sViewsWithIds.put(R.id.clRoot, 3);
         sViewsWithIds.put(R.id.lnrInfo, 4);
-        sViewsWithIds.put(R.id.toolbar, 6);
         sViewsWithIds.put(R.id.tvAmount, 7);
         sViewsWithIds.put(R.id.tvDate, 8);
         sViewsWithIds.put(R.id.tvInfo, 9);
@@ -47,13 +46,13 @@ public class ActivityBkmValidationStepBindingImpl extends ActivityBkmValidationS
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ActivityBkmValidationStepBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumRoundedButton) bindings[1]
             , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumRoundedButton) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (android.view.View) bindings[4]
             , (BigCardItemBinding) bindings[5]
-            , (androidx.appcompat.widget.Toolbar) bindings[6]
+            , (ToolbarPhStepsBinding) bindings[6]
             , (com.mirabex.hub.ui.components.TitleTextComponent) bindings[7]
             , (com.mirabex.hub.ui.components.TitleTextComponent) bindings[8]
             , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[9]
@@ -63,6 +62,7 @@ public class ActivityBkmValidationStepBindingImpl extends ActivityBkmValidationS
             , (com.mirabex.hub.ui.components.TitleTextComponent) bindings[13]
             );
         setContainedBinding(this.selectCardContainer);
+        setContainedBinding(this.toolbar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the layout's own tag before setRootTag records this binding on the root.
         this.mboundView0.setTag(null);
@@ -73,9 +73,10 @@ public class ActivityBkmValidationStepBindingImpl extends ActivityBkmValidationS
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         selectCardContainer.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -87,6 +88,9 @@ public class ActivityBkmValidationStepBindingImpl extends ActivityBkmValidationS
             }
         }
         if (selectCardContainer.hasPendingBindings()) {
+            return true;
+        }
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -102,6 +106,7 @@ public class ActivityBkmValidationStepBindingImpl extends ActivityBkmValidationS
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         selectCardContainer.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -111,6 +116,14 @@ public class ActivityBkmValidationStepBindingImpl extends ActivityBkmValidationS
                 if (fieldId == com.mirabex.hub.anadolusigorta.BR._all) {
                     synchronized(this) {
                             mDirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
+            case 1 :
+                if (fieldId == com.mirabex.hub.anadolusigorta.BR._all) {
+                    synchronized(this) {
+                            mDirtyFlags |= 0x2L;
                     }
                     return true;
                 }
@@ -125,6 +138,7 @@ public class ActivityBkmValidationStepBindingImpl extends ActivityBkmValidationS
             mDirtyFlags = 0;
         }
         executeBindingsOn(selectCardContainer);
+        executeBindingsOn(toolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

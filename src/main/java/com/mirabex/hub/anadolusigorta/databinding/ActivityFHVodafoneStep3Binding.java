@@ -22,9 +22,9 @@ public abstract class ActivityFHVodafoneStep3Binding extends ViewDataBinding {
   public final LinearLayout c;
 
   @NonNull
-  public final View e;
+  public final ToolbarStepsHelpBinding e;
 
-  protected ActivityFHVodafoneStep3Binding(Object _bindingComponent, View _root, int _localFieldCount, View a, LinearLayout c, View e) {
+  protected ActivityFHVodafoneStep3Binding(Object _bindingComponent, View _root, int _localFieldCount, View a, LinearLayout c, ToolbarStepsHelpBinding e) {
     super(_bindingComponent, _root, _localFieldCount);
     this.a = a;
     this.c = c;

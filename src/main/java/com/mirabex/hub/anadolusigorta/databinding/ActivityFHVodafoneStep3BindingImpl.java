@@ -20,12 +20,15 @@ public class ActivityFHVodafoneStep3BindingImpl extends ActivityFHVodafoneStep3B
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0,
+            new String[] {"toolbar_steps_help"},
+            new int[] {3},
+            new int[] {R.layout.toolbar_steps_help});
         // Slot 0 is the root; the views below are found by id.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.a, 1);
         sViewsWithIds.put(R.id.c, 2);
-        sViewsWithIds.put(R.id.e, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -34,11 +37,12 @@ public class ActivityFHVodafoneStep3BindingImpl extends ActivityFHVodafoneStep3B
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityFHVodafoneStep3BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.view.View) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
-            , (android.view.View) bindings[3]
+            , (ToolbarStepsHelpBinding) bindings[3]
             );
+        setContainedBinding(this.e);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the layout's own tag before setRootTag records this binding on the root.
         this.mboundView0.setTag(null);
@@ -49,8 +53,9 @@ public class ActivityFHVodafoneStep3BindingImpl extends ActivityFHVodafoneStep3B
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        e.invalidateAll();
         requestRebind();
     }
 
@@ -60,6 +65,9 @@ public class ActivityFHVodafoneStep3BindingImpl extends ActivityFHVodafoneStep3B
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (e.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -82,6 +90,7 @@ public class ActivityFHVodafoneStep3BindingImpl extends ActivityFHVodafoneStep3B
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(e);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -37,8 +37,28 @@ public abstract class BigCardItemBinding extends ViewDataBinding {
   @NonNull
   public final MaksimumTextView tvLimit;
 
-  protected BigCardItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCard, ImageView ivLogo, MaksimumTextView tvBalance, MaksimumTextView tvCardName, MaksimumTextView tvCardNumber, MaksimumTextView tvDetail, MaksimumTextView tvLimit) {
+  @NonNull
+  public final android.widget.ImageView Arrow;
+
+  @NonNull
+  public final android.widget.LinearLayout containerSelectedText;
+
+  @NonNull
+  public final android.widget.LinearLayout containerSelectedCard;
+
+  @NonNull
+  public final com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView tvBalanceText;
+
+  @NonNull
+  public final com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView cvBalancetitle;
+
+  protected BigCardItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCard, ImageView ivLogo, MaksimumTextView tvBalance, MaksimumTextView tvCardName, MaksimumTextView tvCardNumber, MaksimumTextView tvDetail, MaksimumTextView tvLimit, android.widget.ImageView Arrow, android.widget.LinearLayout containerSelectedText, android.widget.LinearLayout containerSelectedCard, com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView tvBalanceText, com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView cvBalancetitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.Arrow = Arrow;
+    this.containerSelectedText = containerSelectedText;
+    this.containerSelectedCard = containerSelectedCard;
+    this.tvBalanceText = tvBalanceText;
+    this.cvBalancetitle = cvBalancetitle;
     this.ivCard = ivCard;
     this.ivLogo = ivLogo;
     this.tvBalance = tvBalance;

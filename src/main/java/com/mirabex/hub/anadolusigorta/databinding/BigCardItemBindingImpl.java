@@ -30,12 +30,17 @@ public class BigCardItemBindingImpl extends BigCardItemBinding {
         sViewsWithIds.put(R.id.tvCardNumber, 5);
         sViewsWithIds.put(R.id.tvDetail, 6);
         sViewsWithIds.put(R.id.tvLimit, 7);
+        sViewsWithIds.put(R.id.Arrow, 8);
+        sViewsWithIds.put(R.id.containerSelectedText, 9);
+        sViewsWithIds.put(R.id.containerSelectedCard, 10);
+        sViewsWithIds.put(R.id.tvBalanceText, 11);
+        sViewsWithIds.put(R.id.cvBalancetitle, 12);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public BigCardItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private BigCardItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,6 +51,11 @@ public class BigCardItemBindingImpl extends BigCardItemBinding {
             , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[5]
             , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[6]
             , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[7]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.LinearLayout) bindings[10]
+            , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[11]
+            , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[12]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the layout's own tag before setRootTag records this binding on the root.

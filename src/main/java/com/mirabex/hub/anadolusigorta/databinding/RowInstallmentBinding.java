@@ -14,8 +14,28 @@ import com.mirabex.hub.anadolusigorta.R;
  * from the inflated hierarchy.
  */
 public abstract class RowInstallmentBinding extends ViewDataBinding {
-  protected RowInstallmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout installmentLayout;
+
+  @NonNull
+  public final android.widget.RadioButton installmentRadioButton;
+
+  @NonNull
+  public final com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView installmentCountText;
+
+  @NonNull
+  public final com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView installmentMonthlyPriceText;
+
+  @NonNull
+  public final com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView installmentTotalPriceText;
+
+  protected RowInstallmentBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout installmentLayout, android.widget.RadioButton installmentRadioButton, com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView installmentCountText, com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView installmentMonthlyPriceText, com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView installmentTotalPriceText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.installmentLayout = installmentLayout;
+    this.installmentRadioButton = installmentRadioButton;
+    this.installmentCountText = installmentCountText;
+    this.installmentMonthlyPriceText = installmentMonthlyPriceText;
+    this.installmentTotalPriceText = installmentTotalPriceText;
   }
 
   @NonNull

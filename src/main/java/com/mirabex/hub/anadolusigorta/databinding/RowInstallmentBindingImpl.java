@@ -21,16 +21,26 @@ public class RowInstallmentBindingImpl extends RowInstallmentBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.installmentLayout, 1);
+        sViewsWithIds.put(R.id.installmentRadioButton, 2);
+        sViewsWithIds.put(R.id.installmentCountText, 3);
+        sViewsWithIds.put(R.id.installmentMonthlyPriceText, 4);
+        sViewsWithIds.put(R.id.installmentTotalPriceText, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public RowInstallmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private RowInstallmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.RadioButton) bindings[2]
+            , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[3]
+            , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[4]
+            , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the layout's own tag before setRootTag records this binding on the root.

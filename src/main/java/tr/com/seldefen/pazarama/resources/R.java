@@ -1326,6 +1326,7 @@ public final class R {
         public static int pz_typing_anim = 0x7f120018;
     }
     public static final class string {
+        public static int pz_piv_my_vehicles_delete = 0x7f13f209;
         public static int pz_limit_query_in_progress = 0x7f13f200;
         public static int pz_my_installments_payable = 0x7f13f201;
         public static int pz_please_enter_phone_code = 0x7f13f202;

@@ -126,7 +126,7 @@ class UcusumGuvendeStep1Activity : BaseActivity<UcusumGuvendeStep1ViewModel, Act
     }
 
     private fun openGuarantees(view: View) {
-        startActivity(GuaranteesActivity.createIntent(this))
+        startActivity(GuaranteesActivity.newIntent(this))
     }
 
     // 1 decrements the person count, 2 increments it

@@ -57,11 +57,11 @@ class BKMQRApproveActivity: PHBKMBaseActivity<ActivityBkmValidationStepBinding>(
     override fun initViews() {
         with(binding.toolbar) {
             tvTitle.text = getString(R.string.text_qr_title)
-            tvSubTitle.text = getString(R.string.text_qr_subtitle)
-            btnBack.setImageResource(R.drawable.icon_background_arrow_back_android_white)
-            containerHeader.setBackgroundColor(getColorCompat(R.color.white))
+            tvSubtitle.text = getString(R.string.text_qr_subtitle)
+            ivBack.setImageResource(R.drawable.icon_background_arrow_back_android_white)
+            llToolbar.setBackgroundColor(getColorCompat(R.color.white))
             tvTitle.setTextColor(getColorCompat(R.color.ccBlack))
-            tvSubTitle.setTextColor(getColorCompat(R.color.ccBlack))
+            tvSubtitle.setTextColor(getColorCompat(R.color.ccBlack))
         }
     }
 
@@ -90,7 +90,7 @@ class BKMQRApproveActivity: PHBKMBaseActivity<ActivityBkmValidationStepBinding>(
     override fun listeners() {
         with (binding) {
             btnApprove.setOnClickListener{ requestApprove() }
-            toolbar.btnBack.setOnClickListener{ finish() }
+            toolbar.ivBack.setOnClickListener{ finish() }
         }
     }
 

@@ -14,7 +14,7 @@ import com.mirabex.hub.util.getCompatColor
  */
 class BKMQRSelectOptionActivity : PHBKMBaseActivity<ActivityBkmQrSelectOptBinding>() {
 
-    companion object
+    companion object {}
 
     override fun getLayoutId() = R.layout.activity_bkm_qr_select_opt
 

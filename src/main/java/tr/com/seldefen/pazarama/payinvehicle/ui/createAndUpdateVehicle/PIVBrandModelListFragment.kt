@@ -155,7 +155,7 @@ class PIVBrandModelListFragment : RoundedBottomSheetDialogFragment(R.layout.pz_p
             searchBar.searchTi.setOnRightDrawableClickListener {
                 // Clearing the text fires afterTextChanged with empty text, which restores the
                 // full list, swaps back the icon and schedules its own scroll to the top.
-                it.text = null
+                text = null
                 lifecycleScope.launch(Dispatchers.Main) {
                     delay(100)
                     recyclerViewBrandModel.scrollToPosition(0)

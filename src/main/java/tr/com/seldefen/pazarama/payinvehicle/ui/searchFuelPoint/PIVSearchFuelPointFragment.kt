@@ -144,12 +144,13 @@ class PIVSearchFuelPointFragment : PzBaseFragment(R.layout.pz_piv_search_fuel_po
                                     // details are on screen before the payment flow opens.
                                     delay(1000)
                                     paymentSummaryContract.launchPIV(
-                                        fragment = this@PIVSearchFuelPointFragment,
-                                        paymentChannel = PaymentChannelModel(CheckoutChannel.PAY_IN_VEHICLE.type),
+                                        from = this@PIVSearchFuelPointFragment,
+                                        channelModel = PaymentChannelModel(CheckoutChannel.PAY_IN_VEHICLE.type),
                                         companyType = this@PIVSearchFuelPointFragment.companyType,
                                         transactionId = transactionId,
-                                        dealerId = dealerId,
-                                        preAuth = isPreAuth
+                                        dealerCode = dealerId,
+                                        isPreAuth = isPreAuth,
+                                        stationName = companyBranchName
                                     )
                                 }
                                 // Poll again until the transaction leaves the NONE state
@@ -165,6 +166,7 @@ class PIVSearchFuelPointFragment : PzBaseFragment(R.layout.pz_piv_search_fuel_po
                     }
                 }
                 is Resource.Error -> navigationListener.onBackPressed()
+                else -> {}
             }
         }
     }
