@@ -2,6 +2,9 @@ package com.mirabex.hub.anadolusigorta;
 
 public final class R {
     public static final class id {
+        public static int tvInsuranceCompany=0x7f0ae607;
+        public static int tvPlateNumber=0x7f0ae606;
+        public static int tvItemText=0x7f0ae605;
         public static int rvInstallment=0x7f0ae604;
         public static int tvBalanceText=0x7f0ae603;
         public static int Arrow=0x7f0ae602;

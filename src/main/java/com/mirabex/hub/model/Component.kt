@@ -95,6 +95,9 @@ class Component : Serializable {
 
     /** Filled in by the user: a typed text, a picked value or the service's own mark. */
     fun isValid(): Boolean = isFilled || !selectedText.isNullOrEmpty() || !selectedValue.isNullOrEmpty()
+
+    /** Nothing filled in or picked yet. */
+    val isEmpty: Boolean get() = !isValid()
 }
 
 /**

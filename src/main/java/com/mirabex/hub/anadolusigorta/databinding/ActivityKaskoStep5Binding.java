@@ -23,7 +23,7 @@ public abstract class ActivityKaskoStep5Binding extends ViewDataBinding {
   public final CheckBox b;
 
   @NonNull
-  public final View c;
+  public final ToolbarStepsHelpBinding c;
 
   @NonNull
   public final MaksimumTextView e;
@@ -46,7 +46,7 @@ public abstract class ActivityKaskoStep5Binding extends ViewDataBinding {
   @NonNull
   public final MaksimumTextView t;
 
-  protected ActivityKaskoStep5Binding(Object _bindingComponent, View _root, int _localFieldCount, View a, CheckBox b, View c, MaksimumTextView e, MaksimumTextView i, MaksimumTextView k, MaksimumTextView m, MaksimumTextView o, MaksimumTextView q, MaksimumTextView t) {
+  protected ActivityKaskoStep5Binding(Object _bindingComponent, View _root, int _localFieldCount, View a, CheckBox b, ToolbarStepsHelpBinding c, MaksimumTextView e, MaksimumTextView i, MaksimumTextView k, MaksimumTextView m, MaksimumTextView o, MaksimumTextView q, MaksimumTextView t) {
     super(_bindingComponent, _root, _localFieldCount);
     this.a = a;
     this.b = b;

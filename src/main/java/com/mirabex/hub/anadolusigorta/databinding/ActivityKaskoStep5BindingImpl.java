@@ -20,12 +20,15 @@ public class ActivityKaskoStep5BindingImpl extends ActivityKaskoStep5Binding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes.setIncludes(0,
+            new String[] {"toolbar_steps_help"},
+            new int[] {3},
+            new int[] {R.layout.toolbar_steps_help});
         // Slot 0 is the root; the views below are found by id.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.a, 1);
         sViewsWithIds.put(R.id.b, 2);
-        sViewsWithIds.put(R.id.c, 3);
         sViewsWithIds.put(R.id.e, 4);
         sViewsWithIds.put(R.id.i, 5);
         sViewsWithIds.put(R.id.k, 6);
@@ -41,10 +44,10 @@ public class ActivityKaskoStep5BindingImpl extends ActivityKaskoStep5Binding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivityKaskoStep5BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.view.View) bindings[1]
             , (android.widget.CheckBox) bindings[2]
-            , (android.view.View) bindings[3]
+            , (ToolbarStepsHelpBinding) bindings[3]
             , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[4]
             , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[5]
             , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[6]
@@ -53,6 +56,7 @@ public class ActivityKaskoStep5BindingImpl extends ActivityKaskoStep5Binding {
             , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[9]
             , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[10]
             );
+        setContainedBinding(this.c);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the layout's own tag before setRootTag records this binding on the root.
         this.mboundView0.setTag(null);
@@ -63,8 +67,9 @@ public class ActivityKaskoStep5BindingImpl extends ActivityKaskoStep5Binding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        c.invalidateAll();
         requestRebind();
     }
 
@@ -74,6 +79,9 @@ public class ActivityKaskoStep5BindingImpl extends ActivityKaskoStep5Binding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (c.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -96,6 +104,7 @@ public class ActivityKaskoStep5BindingImpl extends ActivityKaskoStep5Binding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(c);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

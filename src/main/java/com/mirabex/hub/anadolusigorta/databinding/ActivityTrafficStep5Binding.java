@@ -25,8 +25,36 @@ public abstract class ActivityTrafficStep5Binding extends ViewDataBinding {
   @NonNull
   public final ToolbarStepsBinding stepsToolbar;
 
-  protected ActivityTrafficStep5Binding(Object _bindingComponent, View _root, int _localFieldCount, MaksimumRoundedButton btnOnayla, CheckBox cbAgreement, ToolbarStepsBinding stepsToolbar) {
+  @NonNull
+  public final com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView tvItemText;
+
+  @NonNull
+  public final com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView tvTckn;
+
+  @NonNull
+  public final com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView tvPlateNumber;
+
+  @NonNull
+  public final com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView tvInsuranceCompany;
+
+  @NonNull
+  public final com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView tvAmount;
+
+  @NonNull
+  public final com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView tvCardNumber;
+
+  @NonNull
+  public final com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView tvInstallment;
+
+  protected ActivityTrafficStep5Binding(Object _bindingComponent, View _root, int _localFieldCount, MaksimumRoundedButton btnOnayla, CheckBox cbAgreement, ToolbarStepsBinding stepsToolbar, com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView tvItemText, com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView tvTckn, com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView tvPlateNumber, com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView tvInsuranceCompany, com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView tvAmount, com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView tvCardNumber, com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView tvInstallment) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvItemText = tvItemText;
+    this.tvTckn = tvTckn;
+    this.tvPlateNumber = tvPlateNumber;
+    this.tvInsuranceCompany = tvInsuranceCompany;
+    this.tvAmount = tvAmount;
+    this.tvCardNumber = tvCardNumber;
+    this.tvInstallment = tvInstallment;
     this.btnOnayla = btnOnayla;
     this.cbAgreement = cbAgreement;
     this.stepsToolbar = stepsToolbar;

@@ -29,18 +29,32 @@ public class ActivityTrafficStep5BindingImpl extends ActivityTrafficStep5Binding
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnOnayla, 1);
         sViewsWithIds.put(R.id.cbAgreement, 2);
+        sViewsWithIds.put(R.id.tvItemText, 4);
+        sViewsWithIds.put(R.id.tvTckn, 5);
+        sViewsWithIds.put(R.id.tvPlateNumber, 6);
+        sViewsWithIds.put(R.id.tvInsuranceCompany, 7);
+        sViewsWithIds.put(R.id.tvAmount, 8);
+        sViewsWithIds.put(R.id.tvCardNumber, 9);
+        sViewsWithIds.put(R.id.tvInstallment, 10);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityTrafficStep5BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivityTrafficStep5BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumRoundedButton) bindings[1]
             , (android.widget.CheckBox) bindings[2]
             , (ToolbarStepsBinding) bindings[3]
+            , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[4]
+            , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[5]
+            , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[6]
+            , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[7]
+            , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[8]
+            , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[9]
+            , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[10]
             );
         setContainedBinding(this.stepsToolbar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

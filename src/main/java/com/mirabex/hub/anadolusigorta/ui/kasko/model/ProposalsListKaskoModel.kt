@@ -16,4 +16,6 @@ class ProposalsListKaskoModel(
     @SerializedName("Premium") var premium: String? = "",
     @SerializedName("Tax") var tax: String? = "",
     @SerializedName("Total") var total: String? = "",
+    @SerializedName("ProposalNumber") val proposalNumber: String? = "",
+    @SerializedName("RevisionNumber") val revisionNumber: String? = "",
 ) : BaseResponse()

@@ -57,8 +57,8 @@ class KaskoStep5Activity : BaseActivity<KaskoStep5ViewModel, ActivityKaskoStep5B
 
     private fun init() {
         listenerForToolbar(b.c.b)
-        b.c.d.text = getString(R.string.kasko_text_title)
-        b.c.c.text = getString(R.string.toolbar_steps) + " 5/5"
+        b.c.e.text = getString(R.string.kasko_text_title)
+        b.c.d.text = getString(R.string.toolbar_steps) + " 5/5"
 
         bindSummary()
     }
@@ -70,7 +70,7 @@ class KaskoStep5Activity : BaseActivity<KaskoStep5ViewModel, ActivityKaskoStep5B
     private fun bindSummary() = b.run {
         k.text = KaskoSingletons.getInstance()?.selectedItem?.text.toString()
         q.text = PaymentHubInit.customerInfo?.tckn
-        m.text = KaskoSingletons.getInstance()?.assetVehicle + " " + KaskoSingletons.getInstance()?.identityNumber
+        m.text = KaskoSingletons.getInstance()?.assetVehicle?.plateNumber + " " + KaskoSingletons.getInstance()?.identityNumber
         o.text = KaskoSingletons.getInstance()?.licenseNumber + " - " + KaskoSingletons.getInstance()?.customerName
 
         // Throws if no proposal amount was set in an earlier step.
@@ -134,8 +134,8 @@ class KaskoStep5Activity : BaseActivity<KaskoStep5ViewModel, ActivityKaskoStep5B
             CardToken = KaskoSingletons.getInstance()?.paymentCard?.cardToken
             Amount = KaskoSingletons.getInstance()?.proposals?.amount!!
             InstallmentCount = KaskoSingletons.getInstance()?.installment?.count
-            MerchantId = KaskoSingletons.getInstance()?.getAddress()
-            SectionCode = KaskoSingletons.getInstance()?.getEmail()
+            MerchantId = KaskoSingletons.getInstance()?.address
+            SectionCode = KaskoSingletons.getInstance()?.email
         }
 
         val paymentArgs = PaymentArgs().apply {
@@ -150,7 +150,7 @@ class KaskoStep5Activity : BaseActivity<KaskoStep5ViewModel, ActivityKaskoStep5B
 
         // "ext_0" is also the key the payment result is read from in handlePaymentResult.
         startActivityForResult(
-            Intent(this, PaymentHubInit.getPaymentActivity().javaClass)
+            Intent(this, PaymentHubInit.getPaymentClass())
                 .putExtra("ext_0", paymentArgs)
                 .putExtra("isAnadoluSigorta", true),
             ForResultCodes.resultCode1027
@@ -221,14 +221,14 @@ class KaskoStep5Activity : BaseActivity<KaskoStep5ViewModel, ActivityKaskoStep5B
 
     private fun handlePaymentResult(data: Intent?) {
         val ser = data?.getSerializableExtra("ext_0")
-        AnadoluSigortaUtility.log(ser.toString())
+        AnadoluSigortaUtility.logMessage(ser.toString())
         // A failed conversion is only logged. paymentResponse keeps its earlier value, and the
         // request below needs its OrderId.
         try {
-            paymentResponse = AnadoluSigortaUtility.convertObject(ser, SendOrderForPaymentRes::class.java)
+            paymentResponse = AnadoluSigortaUtility.convertObject(ser, SendOrderForPaymentRes::class.java) as SendOrderForPaymentRes?
             KaskoSingletons.getInstance()?.sendOrderResponse = paymentResponse
         } catch (e: Exception) {
-            AnadoluSigortaUtility.log("${e}paymentResponse hatası")
+            AnadoluSigortaUtility.logMessage("${e}paymentResponse hatası")
         }
 
         val baslangic = AnadoluSigortaUtility.formatDateTimeWithDots(KaskoSingletons.getInstance()?.proposals?.startDate!!)
@@ -236,7 +236,7 @@ class KaskoStep5Activity : BaseActivity<KaskoStep5ViewModel, ActivityKaskoStep5B
 
         val request = CompleteASRequest(
             ProductEnum.KASKO.value,
-            KaskoSingletons.getInstance()?.kaskoType?.islemTipi!!,
+            KaskoSingletons.getInstance()?.kaskoType?.listPosition!!,
             KaskoSingletons.getInstance()?.proposals?.amount!!,
             paymentResponse?.OrderId!!,
             "",
@@ -246,8 +246,8 @@ class KaskoStep5Activity : BaseActivity<KaskoStep5ViewModel, ActivityKaskoStep5B
             KaskoSingletons.getInstance()?.paymentCard?.cardBrand,
             KaskoSingletons.getInstance()?.paymentCard?.productName,
             KaskoSingletons.getInstance()!!.installment?.count?.toInt()!!,
-            KaskoSingletons.getInstance()!!.proposals?.paymentAddress,
-            KaskoSingletons.getInstance()!!.proposals?.paymentEmail,
+            KaskoSingletons.getInstance()!!.proposals?.proposalNumber,
+            KaskoSingletons.getInstance()!!.proposals?.revisionNumber,
             baslangic,
             bitis,
             paymentResponse?.PgTranId,

@@ -33,6 +33,7 @@ class KaskoStep5ViewModel : BaseViewModel() {
                 is UseCaseResult.NetworkError -> {
                     state.value = KaskoStep5State.NetworkError(result.message)
                 }
+                else -> {}
             }
         }
     }

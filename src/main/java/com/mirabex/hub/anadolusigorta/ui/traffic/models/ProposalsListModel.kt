@@ -12,4 +12,6 @@ class ProposalsListModel(
     @SerializedName("DiscountRate") val discountRate: Int? = 0,
     @SerializedName("PolicyStartDate") val startDate: String? = "",
     @SerializedName("PolicyEndDate") val endDate: String? = "",
+    @SerializedName("ProposalNumber") val proposalNumber: String? = "",
+    @SerializedName("RevisionNumber") val revisionNumber: String? = "",
 ) : BaseResponse()

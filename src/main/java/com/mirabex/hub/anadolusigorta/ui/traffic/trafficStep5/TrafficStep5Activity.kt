@@ -101,7 +101,7 @@ class TrafficStep5Activity : BaseActivity<TrafficStep5ViewModel, ActivityTraffic
         // A conversion failure is only logged. The completion request below is still sent, with
         // OrderId and PgTranId taken from a null response.
         try {
-            paymentResponse = AnadoluSigortaUtility.convertObject(resultOfThePayment, SendOrderForPaymentRes::class.java)
+            paymentResponse = AnadoluSigortaUtility.convertObject(resultOfThePayment, SendOrderForPaymentRes::class.java) as SendOrderForPaymentRes?
 
             TrafficSingletons.getInstance()?.sendOrderForPayment = paymentResponse
         } catch (e: Exception) {
@@ -119,8 +119,8 @@ class TrafficStep5Activity : BaseActivity<TrafficStep5ViewModel, ActivityTraffic
         // TrafficSingletons.
         val completeAsRequest = CompleteASRequest(
             productType = ProductEnum.TRAFIK.value,
-            PolicyType = TrafficSingletons.getInstance()?.trafficType?.islemTipi!!,
-            totalAmount = TrafficSingletons.getInstance()?.proposalsList?.amount!!,
+            PolicyType = TrafficSingletons.getInstance()?.trafficType?.listPosition!!,
+            totalAmount = TrafficSingletons.getInstance()?.proposalsList?.grossPremium!!,
             transactionId = paymentResponse?.OrderId,
             SessionToken = "",
             CreditCardToken = "",
@@ -129,8 +129,8 @@ class TrafficStep5Activity : BaseActivity<TrafficStep5ViewModel, ActivityTraffic
             CardBrandName = TrafficSingletons.getInstance()?.paymentCard?.cardBrand,
             CardProductName = TrafficSingletons.getInstance()?.paymentCard?.productName,
             NumOfInstallment = TrafficSingletons.getInstance()!!.paymentInstallment?.count?.toInt()!!,
-            proposalNumber = TrafficSingletons.getInstance()!!.proposalsList?.agencyCode,
-            revisionNumber = TrafficSingletons.getInstance()!!.proposalsList?.offerCode,
+            proposalNumber = TrafficSingletons.getInstance()!!.proposalsList?.proposalNumber,
+            revisionNumber = TrafficSingletons.getInstance()!!.proposalsList?.revisionNumber,
             startDate = formattedStartDate,
             endDate = formattedEndDate,
             PgTransactionId = paymentResponse?.PgTranId,
@@ -150,11 +150,11 @@ class TrafficStep5Activity : BaseActivity<TrafficStep5ViewModel, ActivityTraffic
 
                     val trafficSuccessPageModel = SuccessPageModel(
                         productEnum = ProductEnum.TRAFIK,
-                        productName = ProductEnum.TRAFIK.title,
-                        paidFee = "\u20BA${TrafficSingletons.getInstance()?.proposalsList?.amount!!.formatPrice()}",
-                        trafficType = response.message!!,
-                        maskedPan = TrafficSingletons.getInstance()?.paymentCard?.cardDescriptionNo!!,
-                        cardType = TrafficSingletons.getInstance()?.paymentCard?.cardTypeImageGeneral!!,
+                        title = ProductEnum.TRAFIK.title,
+                        payStr = "\u20BA${TrafficSingletons.getInstance()?.proposalsList?.grossPremium!!.formatPrice()}",
+                        message = response.message!!,
+                        cardDescriptionNo = TrafficSingletons.getInstance()?.paymentCard?.cardDescriptionNo!!,
+                        cardTypeImageGeneral = TrafficSingletons.getInstance()?.paymentCard?.cardTypeImageGeneral!!,
                         policyNumber = response.policyNumber!!,
 
                         )
@@ -193,7 +193,7 @@ class TrafficStep5Activity : BaseActivity<TrafficStep5ViewModel, ActivityTraffic
             tvInsuranceCompany.text =
                 "${TrafficSingletons.getInstance()?.insuranceCompany} - ${TrafficSingletons.getInstance()?.paymentUrl}"
 
-            tvAmount.text = "\u20BA${TrafficSingletons.getInstance()?.proposalsList?.amount!!.formatPrice()}"
+            tvAmount.text = "\u20BA${TrafficSingletons.getInstance()?.proposalsList?.grossPremium!!.formatPrice()}"
 
             tvCardNumber.text = TrafficSingletons.getInstance()?.paymentCard?.cardDescriptionNo
             var taksitDilimi: String? = null
@@ -220,10 +220,10 @@ class TrafficStep5Activity : BaseActivity<TrafficStep5ViewModel, ActivityTraffic
     private fun startPayment() {
         val parameters = PaymentParameters()
         parameters.CardToken = TrafficSingletons.getInstance()?.paymentCard?.cardToken
-        parameters.Amount = TrafficSingletons.getInstance()?.proposalsList?.amount!!
+        parameters.Amount = TrafficSingletons.getInstance()?.proposalsList?.grossPremium!!
         parameters.InstallmentCount = TrafficSingletons.getInstance()?.paymentInstallment?.count
         parameters.MerchantId = TrafficSingletons.getInstance()?.merchantName
-        parameters.SectionCode = TrafficSingletons.getInstance()?.getterPhoneNumber()
+        parameters.SectionCode = TrafficSingletons.getInstance()?.phoneNumber
 
 
         val paymentData = PaymentArgs()
@@ -237,7 +237,7 @@ class TrafficStep5Activity : BaseActivity<TrafficStep5ViewModel, ActivityTraffic
 
         // The activity class is taken from the instance PaymentHubInit returns. The result comes
         // back under resultCode1027 to handlePaymentResult.
-        val intent = Intent(this, PaymentHubInit.getPaymentActivity()::class.java)
+        val intent = Intent(this, PaymentHubInit.getPaymentClass())
         intent.putExtra("ext_0", paymentData)
         intent.putExtra("isAnadoluSigorta", true)
         startActivityForResult(intent, ForResultCodes.resultCode1027)

@@ -36,6 +36,7 @@ class TrafficStep5ViewModel : BaseViewModel() {
                         }
                     }
                 }
+                null -> {}
             }
         }
     }
