@@ -1363,6 +1363,7 @@ public final class R {
         public static int pz_delivery_options = 0x7f13f629;
         public static int pz_payment_total_price_and_summary = 0x7f13f62a;
         public static int pz_province = 0x7f13f62b;
+        public static int pz_piv_my_vehicles_delete = 0x7f13f209;
         public static int pz_product_detail_empty_rating_text = 0x7f13f6d1;
         public static int pz_search_history_brand = 0x7f13f6d0;
         public static int pz_limit_query_in_progress = 0x7f13f200;
