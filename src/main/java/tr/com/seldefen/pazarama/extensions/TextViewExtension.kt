@@ -243,7 +243,7 @@ fun TextView.setOnClickSpanOrTakeAction(action: TextView.() -> Unit) {
 }
 
 @SuppressLint("ClickableViewAccessibility")
-fun TextView.setOnRightDrawableClickListener(closure: (TextView) -> Unit) {
+fun TextView.setOnRightDrawableClickListener(closure: TextView.() -> Unit) {
     this.setOnTouchListener { view, uiEvent ->
         if (uiEvent.action == MotionEvent.ACTION_UP) {
             // Touch released inside the right compound drawable area

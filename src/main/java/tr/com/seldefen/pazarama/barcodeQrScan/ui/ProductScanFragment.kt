@@ -268,7 +268,7 @@ internal class ProductScanFragment : PzBaseFragment(R.layout.pz_barcode_product_
                         from = this@ProductScanFragment,
                         title = title,
                         productListReq = PzProductListRequestModel(
-                            filterList = filterList,
+                            filterModel = filterList.toMutableList(),
                             groupCodes = (response.data as? ImageScanResult)?.groupCodesResult?.groupCodes
                         )
                     )

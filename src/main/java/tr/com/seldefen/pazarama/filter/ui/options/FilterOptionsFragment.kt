@@ -425,7 +425,7 @@ class FilterOptionsFragment : PzBaseFragment(tr.com.seldefen.pazarama.filter.R.l
             }
         })
         binding.appbar.searchTi.setOnRightDrawableClickListener {
-            it.setText(null)
+            setText(null)
             lifecycleScope.launch(Dispatchers.Main) {
                 delay(100)
                 binding.itemsRv.scrollToPosition(0)
