@@ -1,5 +1,6 @@
 package tr.com.seldefen.pazarama.components.likeView
 
+import androidx.annotation.ColorInt
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -55,6 +56,16 @@ class LikeView @JvmOverloads constructor(
         }
     }
 
+
+    /** Shows the heart in its own colours again, undoing setColorFilter. */
+    fun setLayoutBigColor() {
+        binding.likeImage.clearColorFilter()
+    }
+
+    /** Tints the heart with one colour, e.g. black over a light collapsed toolbar. */
+    fun setColorFilter(@ColorInt color: Int) {
+        binding.likeImage.setColorFilter(color)
+    }
 
     private fun setBackground(isFavorite: Boolean) {
         binding.likeImage.setBackgroundResource(if (isFavorite) R.drawable.pz_ic_heart_filled else R.drawable.pz_ic_heart_outlined)

@@ -94,6 +94,12 @@ public abstract class PzProductDetailFragmentBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  @NonNull
+  public final View productDetailToolbar;
+
+  @NonNull
+  public final View pzProductDetaileTopAiSummary;
+
   /**
    * Backing field for the bindable variable. It is written only by the subclass setter and stays
    * null until one is given.
@@ -109,7 +115,8 @@ public abstract class PzProductDetailFragmentBinding extends ViewDataBinding {
       LinearLayoutCompat linearLayoutPagerIndicator, SavingMotionLayout motionLayout,
       LinearLayout productDetailStamps, TextView productDetailSubtitle,
       TabLayout productImageViewPagerTabLayout2, NestedScrollView scroll,
-      AppCompatImageView shareIcon, SkeletonView skeletonView, ViewPager2 viewPager) {
+      AppCompatImageView shareIcon, SkeletonView skeletonView, ViewPager2 viewPager,
+      View productDetailToolbar, View pzProductDetaileTopAiSummary) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appbar = appbar;
     this.backIcon = backIcon;
@@ -129,6 +136,8 @@ public abstract class PzProductDetailFragmentBinding extends ViewDataBinding {
     this.shareIcon = shareIcon;
     this.skeletonView = skeletonView;
     this.viewPager = viewPager;
+    this.productDetailToolbar = productDetailToolbar;
+    this.pzProductDetaileTopAiSummary = pzProductDetaileTopAiSummary;
   }
 
   /**

@@ -44,10 +44,12 @@ public class PzProductDetailFragmentBindingImpl extends PzProductDetailFragmentB
         sViewsWithIds.put(R.id.basketIcon, 15);
         sViewsWithIds.put(R.id.badgeCount, 16);
         sViewsWithIds.put(R.id.skeletonView, 17);
+        sViewsWithIds.put(R.id.productDetailToolbar, 18);
+        sViewsWithIds.put(R.id.pzProductDetaileTopAiSummary, 19);
     }
 
     public PzProductDetailFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     private PzProductDetailFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count: the single observed field is contentProductDetail,
@@ -71,6 +73,8 @@ public class PzProductDetailFragmentBindingImpl extends PzProductDetailFragmentB
             , (androidx.appcompat.widget.AppCompatImageView) bindings[14]
             , (tr.com.seldefen.pazarama.components.skeleton.ui.SkeletonView) bindings[17]
             , (androidx.viewpager2.widget.ViewPager2) bindings[7]
+            , (android.view.View) bindings[18]
+            , (android.view.View) bindings[19]
             );
         // Registers the include so its changes reach onFieldChange and it is rebound along with
         // this binding.
