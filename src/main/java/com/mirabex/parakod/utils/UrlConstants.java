@@ -23,6 +23,8 @@ public final class UrlConstants {
     /** The DoldurGec post-auth poll; the source has no name for it: named after its flow, as PrePaymentValidation is. */
     public static String doldurGecPostAuth = "PostAuth";
     public static String getClosestCampaignByCampaignIdV3 = "GetClosestCampaignByCampaignIdV3";
+    public static String getClosestLBS = "GetClosestLBS";
+    public static String getClosestLBSWithBranchCode = "GetClosestLBSWithBranchCode";
     public static String updateCustomerAddressV2 = "updateCustomerAddressV2";
     public static String getVirtualCardLimitTransactionsV2 = "GetVirtualCardLimitTransactionsV2";
     public static String addCardInstallmentForWaitingTransaction = "AddCardInstallmentForWaitingTransaction";

@@ -877,24 +877,24 @@ public class ContactlessCardSettingsActivity extends BaseWalletActivity {
     private void registerHceCard(BusinessServices services) {
         // Nothing happens when the wallet is not ready: no registration and no dialog.
         if (HCEManager.getInstance().isWalletReady()) {
-            HCEManager.getInstance().registerWallet(services, context, null, "HCEDijitalKartEkle", new HCEManagerListener() {
+            HCEManager.getInstance().register(services, context, null, "HCEDijitalKartEkle", new HCEManagerListener() {
                 @Override
-                public void onProgressStarted() {
+                public void onStartedHCE() {
                     showMdialog();
                 }
 
                 @Override
-                public void onProgressRestarted() {
-                    onProgressStarted();
+                public void onLogoutHCE() {
+                    onNetWorkErrorHCE();
                 }
 
                 @Override
-                public void onProgressFinished() {
+                public void onNetWorkErrorHCE() {
                     dismissMdialog();
                 }
 
                 @Override
-                public void onRegistrationSuccess(HCEProcessType type, String message) {
+                public void onSuccessHCE(HCEProcessType type, String message) {
                     dismissMdialog();
                     // The NFC prompt is shown at most once per process, through the global
                     // isNfcDialogShown flag.
@@ -915,12 +915,12 @@ public class ContactlessCardSettingsActivity extends BaseWalletActivity {
                 }
 
                 @Override
-                public void onRegistrationError(String code, String message) {
+                public void onSessionErrorHCE(String code, String message) {
                     dismissMdialog();
                 }
 
                 @Override
-                public void onRegistrationFailed(String errorCode) {
+                public void onErrorHCE(String errorCode) {
                     dismissMdialog();
                     // A null error code gets the generic technical-error message.
                     if (errorCode != null && errorCode.equalsIgnoreCase("MAX_GCM_TRY_ERROR_CODE")) {

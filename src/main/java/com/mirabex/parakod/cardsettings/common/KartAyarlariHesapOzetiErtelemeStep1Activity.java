@@ -348,7 +348,7 @@ public class KartAyarlariHesapOzetiErtelemeStep1Activity extends BaseWalletActiv
                             finish();
                         }
                     };
-                    Utility.showSimpleError(KartAyarlariHesapOzetiErtelemeStep1Activity.this, "Hata", response.getrError().getDescription(), jobs);
+                    Utility.showSimpleError(KartAyarlariHesapOzetiErtelemeStep1Activity.this, "Hata", response.getRError().getDescription(), jobs);
                 }
             }
 

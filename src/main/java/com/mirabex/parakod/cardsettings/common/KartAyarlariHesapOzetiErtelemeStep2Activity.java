@@ -146,7 +146,7 @@ public class KartAyarlariHesapOzetiErtelemeStep2Activity extends BaseWalletActiv
                 dismissMdialog();
 
                 CustomDialogClass cdc = new CustomDialogClass(KartAyarlariHesapOzetiErtelemeStep2Activity.this, DialogStatusEnum.OneButtonWithImage, getResources().getString(R.string.text_uyari),
-                        defermentStatementResponse.getrError().getDescription(), getResources().getString(R.string.text_tamam_buyuk), "", 1);
+                        defermentStatementResponse.getRError().getDescription(), getResources().getString(R.string.text_tamam_buyuk), "", 1);
                 cdc.show();
                 // Not cancelable, so only the OK button closes this dialog.
                 cdc.setCancelable(false);
@@ -197,7 +197,7 @@ public class KartAyarlariHesapOzetiErtelemeStep2Activity extends BaseWalletActiv
                 } else {
                    // A failed response on either call leaves through the same runnable back to the
                    // card detail.
-                   Utility.showSimpleError(KartAyarlariHesapOzetiErtelemeStep2Activity.this,"Hata", defermentStatementResponse.getrError().getDescription(), feedbackRunnable);
+                   Utility.showSimpleError(KartAyarlariHesapOzetiErtelemeStep2Activity.this,"Hata", defermentStatementResponse.getRError().getDescription(), feedbackRunnable);
                 }
             }
 
