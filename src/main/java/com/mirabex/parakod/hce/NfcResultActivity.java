@@ -90,7 +90,7 @@ public class NfcResultActivity extends AppCompatActivity implements View.OnClick
         {
             getWindow().setDecorFitsSystemWindows(false);
             WindowInsetsControllerCompat windowInsetsController = new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView());
-            windowInsetsController.d(true);windowInsetsController.c(true);
+            windowInsetsController.setAppearanceLightStatusBars(true);windowInsetsController.setAppearanceLightNavigationBars(true);
         }
 
         setContentView(R.layout.activity_nfc_success);
@@ -178,7 +178,7 @@ public class NfcResultActivity extends AppCompatActivity implements View.OnClick
         }
 
         // At most one dialog is shown. H234 takes precedence over H235.
-        if (HCEManager.getInstance().needsReplenish(businessServices, context))
+        if (HCEManager.getInstance().areKeysExhausted(businessServices, context))
             showUpdateRequiredH234Dialog();
         else if (HCEManager.getInstance().isKeyCountCritical(businessServices, context))
             showUpdateRequiredH235Dialog();
@@ -370,7 +370,7 @@ public class NfcResultActivity extends AppCompatActivity implements View.OnClick
         if (isFinishing()) {
             return;
         }
-        this.progressDialog = Utility.createProgressDialog(this);
+        this.progressDialog = Utility.createLoadingDialog(this);
         this.progressDialog.show();
     }
 

@@ -200,8 +200,8 @@ public class BaseWalletActivity extends AppCompatActivity implements TimeProgres
         if (Build.VERSION.SDK_INT >= 30) {
             getWindow().setDecorFitsSystemWindows (false);
             final WindowInsetsControllerCompat windowInsetsController = new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView());
-            windowInsetsController.d (true);
-            windowInsetsController.c (true);
+            windowInsetsController.setAppearanceLightStatusBars (true);
+            windowInsetsController.setAppearanceLightNavigationBars (true);
         }
 
         ctx = this;
@@ -681,14 +681,14 @@ public class BaseWalletActivity extends AppCompatActivity implements TimeProgres
             }
         }
 
-        toolbar.J(0, 0);
+        toolbar.setContentInsetsAbsolute(0, 0);
     }
 
     public void resetNotificationBadge() {
         try {
             // The stored notification count is reset to 0. A failure is logged and not rethrown.
             PreferenceConnector.writeInteger(this, "NOTIFICATION_COUNT", 0);
-            ShortcutBadger.d(this);
+            ShortcutBadger.removeCount(this);
         }
         catch (Exception e) {
             L.exception(e);
@@ -759,7 +759,7 @@ public class BaseWalletActivity extends AppCompatActivity implements TimeProgres
                             second = createSecondButtonRunnable();
                             break;
                         default:
-                            Utility.showErrorDialog(ctx, responseError, null);
+                            Utility.showErrorMessage(ctx, responseError, null);
                             break;
                     }
 
@@ -1062,7 +1062,7 @@ public class BaseWalletActivity extends AppCompatActivity implements TimeProgres
             return;
         }
 
-        LifecycleKt.getCoroutineScope(getLifecycle()).d((scope, continuation) -> showLoadingDialogCoroutine(scope, continuation));
+        LifecycleKt.getCoroutineScope(getLifecycle()).launchWhenStarted((scope, continuation) -> showLoadingDialogCoroutine(scope, continuation));
     }
 
     private Object showInitLoadingDialogCoroutine(CoroutineScope scope, Continuation continuation) {
@@ -1090,7 +1090,7 @@ public class BaseWalletActivity extends AppCompatActivity implements TimeProgres
             return;
         }
 
-        LifecycleKt.getCoroutineScope(getLifecycle()).d((scope, continuation) -> showInitLoadingDialogCoroutine(scope, continuation));
+        LifecycleKt.getCoroutineScope(getLifecycle()).launchWhenStarted((scope, continuation) -> showInitLoadingDialogCoroutine(scope, continuation));
     }
 
     public void hideToolBarTimer(boolean isHide) {

@@ -32,6 +32,9 @@ class CustomDialogClass(
     /** The first button, as the one-button dialogs' callers name it. */
     lateinit var okButton: MaksimumRoundedButton
 
+    /** The first button, as the confirming dialogs' callers name it. */
+    lateinit var confirmButton: MaksimumRoundedButton
+
     /** Only the two-button layouts have it. */
     lateinit var secondButton: MaksimumRoundedButton
 
@@ -43,6 +46,7 @@ class CustomDialogClass(
         bindText(findViewById<TextView>(R.id.dialog_message)!!, message)
         firstButton = findViewById<MaksimumRoundedButton>(R.id.dialog_first_button)!!
         okButton = firstButton
+        confirmButton = firstButton
         firstButton.text = button1
         firstButton.setOnClickListener { dismiss() }
         findViewById<MaksimumRoundedButton>(R.id.dialog_second_button)?.let {

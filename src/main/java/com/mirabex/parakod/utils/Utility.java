@@ -489,6 +489,11 @@ public class Utility {
 		WalletApplication.getInstance().startActivity(intent);
 	}
 
+	/** Tells the customer the session has ended; closing the message logs out. */
+	public static void showSessionTimeoutDialog(Activity act, String message) {
+		showErrorMessage(act, message, Utility::logout);
+	}
+
 
 	public static String prettyPrintJson(String json) {
 		try {
@@ -2393,6 +2398,11 @@ public class Utility {
 			});
 			cdc.show();
 		}
+	}
+
+	/** A yes/no question with no title; runnable runs on the confirming button. */
+	public static void showConfirmDialog(Context context, String message, Runnable runnable) {
+		showTwoButtonDialog(context, "", message, context.getString(R.string.text_evet), 1, runnable);
 	}
 
 	/**

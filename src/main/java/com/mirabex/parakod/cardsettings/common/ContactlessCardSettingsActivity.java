@@ -704,7 +704,7 @@ public class ContactlessCardSettingsActivity extends BaseWalletActivity {
         if (Utility.getBooleanPreference(context, "registration_status")) {
             showMdialog();
             AddHCECardFlow addHCECardFlow = AddHCECardFlow.getInstance();
-            addHCECardFlow.createRequest("0", "0", sourceTag, uiModel.akilCardToken, MyDateUtil.getCurrentTimeForLog(), false);
+            addHCECardFlow.populateRequest("0", "0", sourceTag, uiModel.akilCardToken, MyDateUtil.getCurrentTimeForLog(), false);
             addHCECardFlow.addCard(new WalletResponseStatusListener() {
                 @Override
                 public void Success() {
@@ -794,7 +794,7 @@ public class ContactlessCardSettingsActivity extends BaseWalletActivity {
             showMdialog();
 
             AddDebitHCECardFlow addDebitCardFlow = AddDebitHCECardFlow.getInstance();
-            addDebitCardFlow.createRequest("0", "0", sourceTag, uiModel.akilCardToken, MyDateUtil.getCurrentTimeForLog(), false);
+            addDebitCardFlow.populateRequest("0", "0", sourceTag, uiModel.akilCardToken, MyDateUtil.getCurrentTimeForLog(), false);
             addDebitCardFlow.addCard(new WalletResponseStatusListener() {
                 @Override
                 public void Success() {
@@ -1177,7 +1177,7 @@ public class ContactlessCardSettingsActivity extends BaseWalletActivity {
     }
     //SHOW ERROR MESSAGE "PLEASE ENABLE YOUR NFC"
     private void showNfcSettingsDialog(){
-        Dialog nfcDialog = Utility.createSettingsDialog(this, null, getString(R.string.text_nfc_servisleri),
+        Dialog nfcDialog = Utility.createNfcSettingsDialog(this, null, getString(R.string.text_nfc_servisleri),
                                      getString(R.string.text_activate_nfc),null);
         // createSettingsDialog may return null, in which case nothing is shown.
         if(nfcDialog != null) {

@@ -80,7 +80,7 @@ public class KartAyarlariHesOzetiErtlVadeSecimiActivity extends BaseWalletActivi
 
 
         // Taps on rows arrive here through RecyclerTouchListener.
-        recyclerView.m(new RecyclerTouchListener(getApplicationContext(), recyclerView, new ClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), recyclerView, new ClickListener() {
             @Override
             public void onItemClick(View view, int position) {
 
@@ -179,7 +179,7 @@ public class KartAyarlariHesOzetiErtlVadeSecimiActivity extends BaseWalletActivi
                 public void onLongPress(MotionEvent e) {
                     View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                     if (child != null && clickListener != null) {
-                        clickListener.onItemLongClick(child, recyclerView.o0(child));
+                        clickListener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
                     }
                 }
             });
@@ -191,7 +191,7 @@ public class KartAyarlariHesOzetiErtlVadeSecimiActivity extends BaseWalletActivi
             // This is null when the touch falls outside any row, and then nothing is reported.
             View child = rv.findChildViewUnder(e.getX(), e.getY());
             if (child != null && clickListener != null && gestureDetector.onTouchEvent(e)) {
-                clickListener.onItemClick(child, rv.o0(child));
+                clickListener.onItemClick(child, rv.getChildAdapterPosition(child));
             }
 
             // Returning false leaves the gesture with the list instead of taking it over.

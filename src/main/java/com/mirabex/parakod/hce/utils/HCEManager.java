@@ -1333,7 +1333,7 @@ public class HCEManager extends MCBPActivity {
      * Returns the server cards whose local counterpart is short of payment keys. Returns null, not
      * an empty list, when there are no local cards.
      */
-    public ArrayList getCardsToReplenish(BusinessServices services, ArrayList<CreditCardObj> akilCards, Context context) {
+    public ArrayList getCardsToReplenish(BusinessServices services, List<CreditCardObj> akilCards, Context context) {
 
         MCBPCard[] localCards = getInstance().getLocalCards(services);
         ArrayList<CreditCardObj> replenishCards = new ArrayList<>();

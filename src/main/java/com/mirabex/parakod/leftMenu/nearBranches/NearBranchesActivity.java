@@ -70,14 +70,14 @@ public class NearBranchesActivity extends BaseWalletActivity implements OnMapRea
      */
     private void drawMarkers() {
         final List<GetClosestLBSObj> filteredBranchList = getFilteredBranches();
-        googleMap.f();
+        googleMap.clear();
 
         if (filteredBranchList.size() == 0) {
             int title = isBranchTabSelected() ? R.string.branch : R.string.cashomat;
             String text = getString(title);
             text = text.substring(0, 1).toUpperCase() + text.substring(1).toLowerCase();
             Utility.showOneButtonDialog(NearBranchesActivity.this, getString(R.string.text_bilgi), getString(R.string.nearBranchesResponseEmpty, text), 2, null);
-            bottomSheetBehavior.f(BottomSheetBehavior.STATE_COLLAPSED);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 
             //scan button margin bottom
             lpFooterButtons.setMargins(0, 0, 0, Utility.dpToPxInt(NearBranchesActivity.this, 10));
@@ -99,7 +99,7 @@ public class NearBranchesActivity extends BaseWalletActivity implements OnMapRea
             // The marker title carries the branch No as a string. findBranchByNo matches it back
             // using the same "" + No form.
             MarkerOptions options = new MarkerOptions()
-                    .c3(String.valueOf(branch.No))
+                    .title(String.valueOf(branch.No))
                     .position(pos)
                     .icon(BitmapDescriptorFactory.fromResource(branch.getUnSelectedIcon()));
             googleMap.addMarker(options);
@@ -113,7 +113,7 @@ public class NearBranchesActivity extends BaseWalletActivity implements OnMapRea
                 L.i("onFinish");
                 // Stored after the framing animation ends. The camera idle listener measures its
                 // distance from this point.
-                searchLatLng = googleMap.g().a;
+                searchLatLng = googleMap.getCameraPosition().target;
                 scanButton.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -177,20 +177,20 @@ public class NearBranchesActivity extends BaseWalletActivity implements OnMapRea
 
 
         bottomSheetBehavior = BottomSheetBehavior.from(findViewById(R.id.rlvFooter));
-        bottomSheetBehavior.U0(0);
+        bottomSheetBehavior.setPeekHeight(0);
         // Starts collapsed; it expands only when a marker or a list entry is chosen.
-        bottomSheetBehavior.f(BottomSheetBehavior.STATE_COLLAPSED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 
         tabLayout = findViewById(R.id.tabLayout);
-        tabLayout.addTab(tabLayout.newTab().s(R.string.branch));
-        tabLayout.addTab(tabLayout.newTab().s(R.string.cashomat));
-        tabLayout.getTabAt(1).l();
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.branch));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.cashomat));
+        tabLayout.getTabAt(1).select();
         // Added after the tabs are created, so only later tab changes redraw the markers and log
         // the analytics event.
         tabLayout.addOnTabSelectedListener(new CustomOnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                L.i("onTabSelected:" + tab.g());
+                L.i("onTabSelected:" + tab.getPosition());
                 drawMarkers();
                 AnalyticsService.logEvent(isBranchTabSelected()?"En Yakın Şube":"En Yakın Bankamatik");
             }
@@ -211,13 +211,13 @@ public class NearBranchesActivity extends BaseWalletActivity implements OnMapRea
                 // The progress dialog shown here is dismissed in the Success and Exception
                 // callbacks.
                 showMdialog();
-                fetchClosestBranches(googleMap.g().a);
+                fetchClosestBranches(googleMap.getCameraPosition().target);
             }
         });
 
         //map
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
-                .o0(R.id.map);
+                .findFragmentById(R.id.map);
         mapFragment.getMapAsync(this);
     }
 
@@ -280,7 +280,7 @@ public class NearBranchesActivity extends BaseWalletActivity implements OnMapRea
     private void showBranchDetails(final GetClosestLBSObj branch) {
         // Expanding the sheet and then raising the scan button to 110 dp keeps the button above
         // the details.
-        bottomSheetBehavior.f(BottomSheetBehavior.STATE_EXPANDED); //show
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED); //show
         ((TextView) findViewById(R.id.tvTitle)).setText(branch.Name);
         ((TextView) findViewById(R.id.tvAddress)).setText(branch.Address + "\n" + branch.District + "/" + branch.City);
         TextView tvPhone = (TextView) findViewById(R.id.tvPhone);
@@ -312,7 +312,7 @@ public class NearBranchesActivity extends BaseWalletActivity implements OnMapRea
     }
 
     private void showLocationDisabledDialog() {
-        Dialog dialog = Utility.showLocationSettingsDialog(this, null,
+        Dialog dialog = Utility.createLocationSettingsDialog(this, null,
                 getString(R.string.text_konum_servisleri),
                 getString(R.string.nearBranchesLocationNotEnabledMessage),
                 finishRunnable);
@@ -322,7 +322,7 @@ public class NearBranchesActivity extends BaseWalletActivity implements OnMapRea
     }
 
     @Override
-    public void onLocationResult(Exception e, Location location) {
+    public void onResult(Exception e, Location location) {
         // Without a location nothing can be searched, so the error dialog closes the screen
         // through finishRunnable.
         if (e != null) {
@@ -346,7 +346,7 @@ public class NearBranchesActivity extends BaseWalletActivity implements OnMapRea
             final GetClosestLBSObj branch = (GetClosestLBSObj) data.getSerializableExtra("branch");
             branches.add(branch);
             MarkerOptions options = new MarkerOptions()
-                    .c3("" + branch.No)
+                    .title("" + branch.No)
                     .position(branch.getLatLng())
                     .icon(BitmapDescriptorFactory.fromResource(branch.getSelectedIcon()));
             Marker selected = googleMap.addMarker(options);
@@ -354,7 +354,7 @@ public class NearBranchesActivity extends BaseWalletActivity implements OnMapRea
                 selectedMarker.setIcon(BitmapDescriptorFactory.fromResource(branch.getUnSelectedIcon()));
             }
             selectedMarker = selected;
-            googleMap.d(CameraUpdateFactory.newLatLng(branch.getLatLng()));
+            googleMap.moveCamera(CameraUpdateFactory.newLatLng(branch.getLatLng()));
             showBranchDetails(branch);
         } else if (requestCode == 1122) {
             // returned from the location settings
@@ -417,7 +417,7 @@ public class NearBranchesActivity extends BaseWalletActivity implements OnMapRea
                 if (marker.equals(selectedMarker)) {
                     return true;
                 }
-                final GetClosestLBSObj branch = findBranchByNo(marker.c());
+                final GetClosestLBSObj branch = findBranchByNo(marker.getTitle());
                 //reset selected marker
                 if (selectedMarker != null) {
                     selectedMarker.setIcon(BitmapDescriptorFactory.fromResource(branch.getUnSelectedIcon()));
@@ -425,7 +425,7 @@ public class NearBranchesActivity extends BaseWalletActivity implements OnMapRea
                 selectedMarker = marker;
                 marker.setIcon(BitmapDescriptorFactory.fromResource(branch.getSelectedIcon()));
                 //move marker position to the center
-                googleMap.d(CameraUpdateFactory.newLatLng(marker.a()));
+                googleMap.moveCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));
                 showBranchDetails(branch);
                 return true;
             }
@@ -442,7 +442,7 @@ public class NearBranchesActivity extends BaseWalletActivity implements OnMapRea
             @Override
             public void onCameraIdle() {
                 L.i("onCameraIdle distance:" + Utility.distanceBetween(searchLatLng,
-                        googleMap.g().a));
+                        googleMap.getCameraPosition().target));
             }
         });
     }

@@ -54,7 +54,7 @@ public class NearBranchesV4Adapter extends RecyclerView.Adapter<NearBranchesV4Ad
     private void onRowClick(ViewHolder holder, GetCardDeliveryOptionBranchListV4ResObj.BranchModel item, View v) {
         // The position is read at click time because filter can move rows after binding. It is
         // NO_POSITION (-1) while a layout update is pending.
-        rowClickListener.onRowClicked(holder.getAdapterPosition(), item);
+        rowClickListener.onRowClick(holder.getAdapterPosition(), item);
     }
 
     @Override

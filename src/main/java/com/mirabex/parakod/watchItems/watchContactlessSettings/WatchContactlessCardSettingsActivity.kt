@@ -404,7 +404,7 @@ class WatchContactlessCardSettingsActivity : BaseWalletActivity() {
             MyDateUtil.getCurrentTimeForLog(),
             true,
         )
-        f.addHceCard(
+        f.addCard(
             object : WalletResponseStatusListener {
 
                 override fun Success() {
@@ -449,7 +449,7 @@ class WatchContactlessCardSettingsActivity : BaseWalletActivity() {
             MyDateUtil.getCurrentTimeForLog(),
             true,
         )
-        f.addHceCard(
+        f.addCard(
             object : WalletResponseStatusListener {
                 override fun Success() {
                     dismissMdialog()
@@ -489,7 +489,7 @@ class WatchContactlessCardSettingsActivity : BaseWalletActivity() {
             MyDateUtil.getCurrentTimeForLog(),
             true,
         )
-        f.addHceCard(
+        f.addCard(
             object : WalletResponseStatusListener {
                 override fun Success() {
                     dismissMdialog()

@@ -42,7 +42,7 @@ public class NotificationSettingsRecyclerAdapter extends RecyclerView.Adapter<No
         // again, so this cannot loop.
         MyViewHolder.getToggleButton(holder).setChecked(isChecked);
         ((CategorySubscriptionList) items.get(i)).setSubscribed(isChecked);
-        clickListener.onRowClicked(i, (CategorySubscriptionList) items.get(i));
+        clickListener.onRowClick(i, (CategorySubscriptionList) items.get(i));
     }
 
 
@@ -51,7 +51,7 @@ public class NotificationSettingsRecyclerAdapter extends RecyclerView.Adapter<No
      * through the item's subscribed state.
      */
     private void onItemClick(final int i, View view) {
-        clickListener.onRowClicked(i, (CategorySubscriptionList) items.get(i));
+        clickListener.onRowClick(i, (CategorySubscriptionList) items.get(i));
     }
 
     @Override

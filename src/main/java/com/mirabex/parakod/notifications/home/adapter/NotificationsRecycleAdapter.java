@@ -86,7 +86,7 @@ public class NotificationsRecycleAdapter extends RecyclerView.Adapter<Notificati
         if (clickListener == null)
             return;
 
-        clickListener.onRowClicked(holder.getAdapterPosition(), messageList);
+        clickListener.onRowClick(holder.getAdapterPosition(), messageList);
         notifyItemChanged(holder.getAdapterPosition());
 
         try {

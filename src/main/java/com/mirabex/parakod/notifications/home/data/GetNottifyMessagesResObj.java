@@ -33,7 +33,7 @@ public class GetNottifyMessagesResObj extends BaseResponseObj {
         @SerializedName("NotificationDateStr")
         public String notificationDateStr;
         @SerializedName("TimeDifference")
-        public String timeDifference;
+        public boolean timeDifference;
         @SerializedName("IsRead")
         public boolean isRead;
         @SerializedName("Extra")
@@ -43,7 +43,7 @@ public class GetNottifyMessagesResObj extends BaseResponseObj {
     /** The push type and object id that opening the notification follows (as a push would). */
     public static class Extra implements Serializable {
         @SerializedName("pushtype")
-        public String pushtype;
+        public PushType pushtype;
         @SerializedName("objectid")
         public String objectid;
     }
