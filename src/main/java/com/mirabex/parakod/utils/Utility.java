@@ -157,6 +157,8 @@ import tr.com.seldefen.pazarama.PzSDKContainer;
 public class Utility {
 
 	public static final Locale TURKISH_LOCALE = new Locale("tr", "TR");
+	/** The locale the screens are shown in; BaseWalletActivity wraps every context with it. */
+	public static Locale appLocale = TURKISH_LOCALE;
 	/**
 	 * One shared SimpleDateFormat, which is not thread-safe, so use it from one thread at a time.
 	 * Month names come out as Turkish abbreviations.

@@ -1940,6 +1940,11 @@ public class HCEManager extends MCBPActivity {
         return true;
     }
 
+    /** True when the device has NFC hardware, whether or not it is switched on. */
+    public boolean isNfcAvailable(Context context) {
+        return NfcAdapter.getDefaultAdapter(context) != null;
+    }
+
     public boolean isNfcEnabled(Context context) {
         boolean nfcEnabled = false;
         NfcAdapter nfcAdapter = NfcAdapter.getDefaultAdapter(context);
@@ -1965,6 +1970,11 @@ public class HCEManager extends MCBPActivity {
 
     public boolean isHceAllowed() {
         return true;
+    }
+
+    /** Wipes the HCE wallet of this device (its cards and keys), as when the device is deactivated. */
+    public void resetWallet(Context context) {
+        remoteWipe(WalletApplication.getInstance().getBusinessServices());
     }
 
     public WipeWalletResult remoteWipe(BusinessServices services) {

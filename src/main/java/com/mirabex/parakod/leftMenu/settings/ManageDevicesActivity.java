@@ -93,12 +93,12 @@ public class ManageDevicesActivity extends BaseWalletActivity implements DeviceT
         // last stored. That is null if no delete-device request has completed in this process.
         if (FeatureUtility.instance.isSealEnabled()) {
             CustomerSession.userID = customerNoEdit.getText().toString();
-            startActivityForResult(NonIsbankForceMokActivity.createIntent(getApp(), flow.response, true, deviceToken, customerNoEdit.getText().toString()), 114);
+            startActivityForResult(NonIsbankForceMokActivity.createIntentWithWallet(getApp(), flow.response, true, deviceToken, customerNoEdit.getText().toString()), 114);
         } else {
             flow.sendDeleteDeviceRequest(req, new CustomWalletResponseStatusListener() {
                 @Override
                 public void Exception() {
-                    Utility.showAlertDialog(ctx, "", "", null);
+                    Utility.showErrorDialog(ctx, "", "", null);
                 }
 
                 @Override
@@ -110,9 +110,9 @@ public class ManageDevicesActivity extends BaseWalletActivity implements DeviceT
                         CustomerSession.deviceID = flow.response.getDeviceId();
                         CustomerSession.userID = flow.response.getUserId();
                         // Request code 114 must match the check in onActivityResult.
-                        startActivityForResult(NonIsbankForceMokActivity.createIntent(getApp(), flow.response, true, deviceToken, customerNoEdit.getText().toString()), 114);
+                        startActivityForResult(NonIsbankForceMokActivity.createIntentWithWallet(getApp(), flow.response, true, deviceToken, customerNoEdit.getText().toString()), 114);
                     } else {
-                        Utility.showAlertDialog(ctx, "", flow.response.getRError().getDescription(), null);
+                        Utility.showErrorDialog(ctx, "", flow.response.getRError().getDescription(), null);
                     }
                 }
 
@@ -175,7 +175,7 @@ public class ManageDevicesActivity extends BaseWalletActivity implements DeviceT
                 if (!isFocused) {
                     String tcNo = customerNoEdit.getText().toString().trim();
                     if (tcNo.length() == 2) {
-                        Utility.showAlertDialog(ctx, "", str(R.string.str_lutfen_tckn_giriniz), null);
+                        Utility.showErrorDialog(ctx, "", str(R.string.str_lutfen_tckn_giriniz), null);
                         passwordEdit.clearFocus();
                         passwordLayout.setVisibility(View.GONE);
                         passwordEdit.setText("");

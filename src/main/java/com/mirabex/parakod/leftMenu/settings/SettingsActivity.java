@@ -94,7 +94,7 @@ public class SettingsActivity extends BaseWalletActivity {
 			public void unAuthorized() {
 				Utility.handleUnauthorized(ctx, flow.errorResponse);
 			}
-		}, ctx);
+		});
 	}
 
 	/* Protocol: SettingsActivity - loadPushNotificationStatus
@@ -158,12 +158,12 @@ public class SettingsActivity extends BaseWalletActivity {
 		notificationsLayout = (LinearLayout) findViewById(R.id.linearNotifications);
 		// The default is true when nothing was saved. The toggle is set here before listeners()
 		// attaches its change listener, so this initial setChecked does not write the preference.
-		boolean nfcStatus = Utility.getBooleanPreference(ctx, "nfc_status", true);
+		boolean nfcStatus = Utility.getBooleanPreferenceOr(ctx, "nfc_status", true);
 
 		contactlessToggle.setChecked(nfcStatus);
 		// The contactless row, text and divider are hidden if HCE is unsupported or NFC is
 		// unavailable. Either condition is enough.
-		if (!HCEManager.getInstance().isHceSupported() || !HCEManager.getInstance().isNfcAvailable(ctx)) {
+		if (!HCEManager.getInstance().isHceSupported(ctx) || !HCEManager.getInstance().isNfcAvailable(ctx)) {
 			contactlessLayout.setVisibility(View.GONE);
 			contactlessTextView.setVisibility(View.GONE);
 			contactlessDivider.setVisibility(View.GONE);

@@ -148,7 +148,7 @@ public class NotificationsRecycleAdapter extends RecyclerView.Adapter<Notificati
 
                         intent = new Intent(context, PoasMainActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        PreferenceConnector.writeString(context, String.valueOf(stationId), 0);
+                        PreferenceConnector.writeInteger(context, "SHOW_POAS_PROCESS_ID", stationId);
                         context.startActivity(intent);
                     } catch (NumberFormatException nfe) {
                         L.logException(nfe);
