@@ -263,7 +263,7 @@ public class MTVConfirmationActivityV2 extends BasePaymentActivity {
             public void unAuthorized() {
                 // Session problems are shown from the flow's response header, not from the
                 // response body.
-                Utility.showHeaderError(ctx, flow.header);
+                Utility.showHeaderError(ctx, flow.headerErrorResponse);
             }
         });
 

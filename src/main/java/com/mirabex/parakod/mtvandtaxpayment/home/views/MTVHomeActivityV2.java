@@ -486,7 +486,7 @@ public class MTVHomeActivityV2 extends BaseWalletActivity {
     private void loadCustomerCards(MTVSelectInstallmentV2ResponseObj response) {
         showMdialog();
         GetCustomerCardsForPaymentFlow getCustomerCardsForPaymentFlow = GetCustomerCardsForPaymentFlow.getInstance();
-        getCustomerCardsForPaymentFlow.prepareRequest(PaymentProcessTypeV2.VergiOdeme.getValue(), 1, "", "");
+        getCustomerCardsForPaymentFlow.setParameters(PaymentProcessTypeV2.VergiOdeme.getValue(), 1, "", "");
         getCustomerCardsForPaymentFlow.execute(new CustomWalletResponseStatusListener() {
             @Override
             public void Success() {

@@ -133,7 +133,7 @@ public class MTVSetPlakaInfoActivity extends BaseWalletActivity {
                     plateTitleText.setVisibility(View.VISIBLE);
                 }
 
-                String plate = plateRegex.l(s.toString(), "").replace(" ", "");
+                String plate = plateRegex.replace(s.toString(), "").replace(" ", "");
                 // The equality check ends the recursion. The rewrite fires this watcher again, and
                 // that second pass finds no difference.
                 if (!s.toString().equals(plate)) {

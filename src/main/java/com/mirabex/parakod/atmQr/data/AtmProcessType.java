@@ -1,0 +1,9 @@
+package com.mirabex.parakod.atmQr.data;
+
+/**
+ * What a MaxiPara card does at an ATM through a QR code. Only the cash withdrawal is named in the
+ * source.
+ */
+public enum AtmProcessType {
+    Cashout
+}
