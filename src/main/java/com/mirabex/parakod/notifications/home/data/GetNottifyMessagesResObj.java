@@ -1,6 +1,7 @@
 package com.mirabex.parakod.notifications.home.data;
 
 import com.google.gson.annotations.SerializedName;
+import com.mirabex.parakod.enums.PushType;
 import com.mirabex.parakod.walletObjects.BaseResponseObj;
 
 import java.io.Serializable;
