@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mirabex.parakod.R;
-import com.mirabex.parakod.atmQr.common.adapter.MaxiParaCardAdapter;
 import com.mirabex.parakod.atmQr.data.AtmProcessType;
 import com.mirabex.parakod.atmQr.data.MaxiParaAtmBundle;
 import com.mirabex.parakod.atmQr.view.deposit.boarding.MaxiParaWithdrawBoardingActivity;
@@ -35,6 +34,7 @@ import com.mirabex.parakod.customComponents.MaksimumTextView;
 import com.mirabex.parakod.enums.LoginStatusEnum;
 import com.mirabex.parakod.enums.ParaBirimiEnum;
 import com.mirabex.parakod.facelift.base.ActivityNavigation;
+import com.mirabex.parakod.maxiPara.parayukle.adapter.MaxiParaCardRecylerViewAdapter;
 import com.mirabex.parakod.maxiPara.parayukle.data.MaxiParaCardListParaYukle;
 import com.mirabex.parakod.maxiPara.parayukle.flow.MaxiParaCardListV1Flow;
 import com.mirabex.parakod.maxiPara.provider.PrepaidCardOperationNavigationDependencyProvider;
@@ -57,7 +57,7 @@ public class MaxiParaWithDrawSelectCardActivity extends BaseWalletActivity imple
     private Toolbar toolbar;
     private MaksimumTextView headerInfoText;
     private RecyclerView cardRecyclerView;
-    private MaxiParaCardAdapter cardAdapter;
+    private MaxiParaCardRecylerViewAdapter<MaxiParaCardListParaYukle> cardAdapter;
     private LinearLayout amountLayout;
     private MaksimumEdittext amountEdit;
     private CheckBox rememberCheckBox;
@@ -109,7 +109,7 @@ public class MaxiParaWithDrawSelectCardActivity extends BaseWalletActivity imple
         showMdialog();
         MaxiParaCardListV1Flow flow = MaxiParaCardListV1Flow.getInstance();
         // Without a passed card, an empty token is sent in place of the card token.
-        flow.fetchCardList(3, creditCard != null ? creditCard.getAkil_cardToken() : "", new CustomWalletResponseStatusListener() {
+        flow.execute(3, creditCard != null ? creditCard.getAkil_cardToken() : "", new CustomWalletResponseStatusListener() {
             @Override
             public void Success() {
                 dismissMdialog();
@@ -142,7 +142,7 @@ public class MaxiParaWithDrawSelectCardActivity extends BaseWalletActivity imple
             @Override
             public void unAuthorized() {
                 dismissMdialog();
-                Utility.handleUnauthorized(ctx, flow.unauthorizedResponse);
+                Utility.handleUnauthorized(ctx, flow.headerError);
             }
         });
     }
@@ -168,12 +168,9 @@ public class MaxiParaWithDrawSelectCardActivity extends BaseWalletActivity imple
     }
 
     private void showLocationDisabledDialog() {
-        Dialog dialog = Utility.createWarningDialog(ctx, null, "",
+        Utility.showWarningDialog(ctx, "",
                 "\u0130\u015fleminize devam edebilmek i\u00e7in l\u00fctfen konum servislerini a\u00e7\u0131k duruma getiriniz.",
                 this::finish);
-        if (dialog != null) {
-            dialog.show();
-        }
     }
 
     private void onCardSelected(int position, MaxiParaCardListParaYukle card) {
@@ -271,7 +268,7 @@ public class MaxiParaWithDrawSelectCardActivity extends BaseWalletActivity imple
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(ctx, RecyclerView.VERTICAL, false);
         cardRecyclerView.setLayoutManager(layoutManager);
-        cardAdapter = new MaxiParaCardAdapter(filteredList, (position, card) -> onCardSelected(position, card));
+        cardAdapter = new MaxiParaCardRecylerViewAdapter<MaxiParaCardListParaYukle>(ctx, filteredList, (position, card) -> onCardSelected(position, card));
         cardRecyclerView.setAdapter(cardAdapter);
         // The highlighted position can only be set once the adapter exists, which is why this
         // check comes after setAdapter.
@@ -333,14 +330,14 @@ public class MaxiParaWithDrawSelectCardActivity extends BaseWalletActivity imple
             // own setText below does not re-enter afterTextChanged; it is re-attached before
             // leaving.
             amountEdit.removeTextChangedListener(amountWatcher);
-            if (Utility.isEmptyText(amountEdit.getText().toString())) {
+            if (Utility.isNullOrEmpty(amountEdit.getText().toString())) {
                 amount = 0;
                 currencyText.setVisibility(View.GONE);
             } else {
                 currencyText.setVisibility(View.VISIBLE);
                 // The cast truncates toward zero, so only whole units count toward the amount: a
                 // parsed 250.75 gives amount 250.
-                amount = (int) Double.parseDouble(Utility.toParsableAmount(amountEdit.getText().toString()));
+                amount = (int) Double.parseDouble(Utility.normalizeAmount(amountEdit.getText().toString()));
             }
             // Amounts above 9999 are clamped to 9999 and the field is rewritten in the same
             // comma-decimal form used on IME Done.

@@ -53,6 +53,14 @@ public class MaxiParaCardRecylerViewAdapter<T extends MaxiParaCardListParaYukle>
         });
     }
 
+    /** Ticks the card at position alone, as a tap does, without calling the listener. */
+    public void setSelectedPosition(int position) {
+        for (int i = 0; i < cards.size(); i++) {
+            cards.get(i).check = i == position;
+        }
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         return cards == null ? 0 : cards.size();

@@ -24,4 +24,10 @@ public class MaxiParaCardListParaYukle implements Serializable {
     public String getCardNumber() {
         return prepaidCardNo;
     }
+
+    /** The card number's last four characters, or the whole number when shorter; "" without one. */
+    public String getLastFourDigit() {
+        if (prepaidCardNo == null) return "";
+        return prepaidCardNo.substring(Math.max(0, prepaidCardNo.length() - 4));
+    }
 }

@@ -445,7 +445,7 @@ public class OpetPaymentSummaryActivity extends HostEcoBaseActivity {
 
             @Override
             public void unAuthorized() {
-                Utility.showHeaderError(ctx, cardsFlow.header);
+                Utility.showHeaderError(ctx, cardsFlow.errorResponse);
             }
         });
     }

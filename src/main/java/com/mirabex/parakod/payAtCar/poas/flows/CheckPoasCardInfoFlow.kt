@@ -2,6 +2,7 @@ package com.mirabex.parakod.payAtCar.poas.flows
 
 import com.google.gson.Gson
 import com.mirabex.parakod.interfaces.WalletResponseStatusListener
+import com.mirabex.parakod.payAtCar.poas.service.response.PoOperationResponse
 import com.mirabex.parakod.utils.UrlConstants
 import com.mirabex.parakod.volley.volleyRequest.AsyncListener
 import com.mirabex.parakod.volley.volleyRequest.VolleyHandler
@@ -18,7 +19,7 @@ class CheckPoasCardInfoFlow private constructor() {
         fun create(): CheckPoasCardInfoFlow = CheckPoasCardInfoFlow()
     }
 
-    lateinit var result: CheckPoasCardInfoRes
+    lateinit var result: PoOperationResponse
     var header: HeaderErrorResponse? = null
 
     fun execute(listener: WalletResponseStatusListener) {
@@ -35,7 +36,7 @@ class CheckPoasCardInfoFlow private constructor() {
 
             override fun asyncOperationSucceded(obj: Any?) {
                 if (obj != null) {
-                    result = gson.fromJson(obj.toString(), CheckPoasCardInfoRes::class.java)
+                    result = gson.fromJson(obj.toString(), PoOperationResponse::class.java)
                     listener.Success()
                 } else {
                     listener.Exception()

@@ -39,8 +39,8 @@ public class PoasMainActivityPresenter extends BasePresenter implements PoasMain
      * shown with no dialog action.
      */
     public void checkCardInfo() {
-        CheckPoasCardInfoFlow serviceFlowCore = CheckPoasCardInfoFlow.getInstance();
-        serviceFlowCore.send(new CustomWalletResponseStatusListener() {
+        CheckPoasCardInfoFlow serviceFlowCore = CheckPoasCardInfoFlow.Companion.create();
+        serviceFlowCore.execute(new CustomWalletResponseStatusListener() {
             @Override
             public void Exception() {
                 String msg = WalletApplication.getInstance().getString(R.string.error_desc);
@@ -55,19 +55,19 @@ public class PoasMainActivityPresenter extends BasePresenter implements PoasMain
 
             @Override
             public void Success() {
-                if(serviceFlowCore.response.isSuccess()){
+                if(serviceFlowCore.getResult().isSuccess()){
                     if(view !=null)
-                        view.showCardInfo(serviceFlowCore.response);
+                        view.showCardInfo(serviceFlowCore.getResult());
                 }
                 else{
                     if(view !=null)
-                        view.showError(serviceFlowCore.response.getRError().getDescription(),null);
+                        view.showError(serviceFlowCore.getResult().getRError().getDescription(),null);
                 }
             }
 
             @Override
             public void unAuthorized() {
-                view.onUnauthorized(serviceFlowCore.headerError);
+                view.onUnauthorized(serviceFlowCore.getHeader());
             }
         });
     }
@@ -224,7 +224,7 @@ public class PoasMainActivityPresenter extends BasePresenter implements PoasMain
 
             @Override
             public void unAuthorized() {
-                view.onUnauthorized(flow.headerError);
+                view.onUnauthorized(flow.errorResponse);
             }
         });
     }

@@ -32,8 +32,8 @@ public class PoasPlateOperationPresenter extends BasePresenter implements PoasPl
      * shown with no dialog action.
      */
     public void checkCardInfo() {
-        CheckPoasCardInfoFlow serviceFlowCore = CheckPoasCardInfoFlow.getInstance();
-        serviceFlowCore.send(new CustomWalletResponseStatusListener() {
+        CheckPoasCardInfoFlow serviceFlowCore = CheckPoasCardInfoFlow.Companion.create();
+        serviceFlowCore.execute(new CustomWalletResponseStatusListener() {
             @Override
             public void Exception() {
                 String msg = WalletApplication.getInstance().getString(R.string.error_desc);
@@ -48,19 +48,19 @@ public class PoasPlateOperationPresenter extends BasePresenter implements PoasPl
 
             @Override
             public void Success() {
-                if(serviceFlowCore.response.isSuccess()){
+                if(serviceFlowCore.getResult().isSuccess()){
                     if(view !=null)
-                        view.showCardInfo(serviceFlowCore.response);
+                        view.showCardInfo(serviceFlowCore.getResult());
                 }
                 else{
                     if(view !=null)
-                        view.showError(serviceFlowCore.response.getRError().getDescription(),null);
+                        view.showError(serviceFlowCore.getResult().getRError().getDescription(),null);
                 }
             }
 
             @Override
             public void unAuthorized() {
-                view.onUnauthorized(serviceFlowCore.headerError);
+                view.onUnauthorized(serviceFlowCore.getHeader());
             }
         });
     }

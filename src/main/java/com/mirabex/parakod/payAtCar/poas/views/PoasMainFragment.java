@@ -119,7 +119,7 @@ public class PoasMainFragment extends HostEcoBaseFragment implements PoasPlateOp
         continueButton.setOnClickListener(v -> onKvkClick(v));
     }
     @Override
-    public void noOp() {
+    public void onOperationFailed() {
     }
 
     private void onUpdatePlateClick(View view) {
@@ -164,13 +164,13 @@ public class PoasMainFragment extends HostEcoBaseFragment implements PoasPlateOp
         }
     }
     @Override
-    public void onOperationLoaded(PoOperationResponse operationResponse) {
+    public void showCardInfo(PoOperationResponse operationResponse) {
         this.operationResponse = operationResponse;
         responder.setOperationResponse(operationResponse);
         responder.setLoading(false);
     }
     @Override
-    public void onFinish() {
+    public void closeScreen() {
         getActivity().finish();
     }
     @Override
@@ -179,13 +179,13 @@ public class PoasMainFragment extends HostEcoBaseFragment implements PoasPlateOp
         Utility.showErrorDialog(getActivity(), getString(R.string.error_title), message, endAction);
     }
     @Override
-    public void showPlateDeleted(String message) {
+    public void showOperationResult(String message) {
         responder.setLoading(false);
         Utility.showSuccessDialog(getActivity(), getString(R.string.str_poas_plate_deleted), message, getBaseActivity().finishRunnable);
     }
     @Override
-    public void showHeaderError(HeaderErrorResponse error) {
-        Utility.showHeaderErrorDialog(getActivity(), error);
+    public void onUnauthorized(HeaderErrorResponse error) {
+        Utility.showHeaderError(getActivity(), error);
     }
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

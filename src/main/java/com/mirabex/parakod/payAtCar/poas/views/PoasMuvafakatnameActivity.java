@@ -67,7 +67,7 @@ public class PoasMuvafakatnameActivity extends HostEcoBaseActivity {
             }
         };
         spannableString.setSpan(clickableSpan, 0, 19, 0);
-        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Utility.getColor(R.color.wallet_regular_pink));
+        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(getColor(R.color.wallet_regular_pink));
         spannableString.setSpan(foregroundColorSpan, 0, 19, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         agreementText.setText(spannableString);
         agreementText.setClickable(true);

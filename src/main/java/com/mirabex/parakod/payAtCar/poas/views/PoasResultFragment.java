@@ -43,15 +43,15 @@ public class PoasResultFragment extends BaseFragment {
      * Fonksiyon: Elemanları başlatır
      */
     private void initViews(View v) {
-        dateText = AppConnectInternal.findViewById(v, R.id.txtPoResultDate);
-        amountText = AppConnectInternal.findViewById(v, R.id.txtPoResultAmount);
-        cardNameText = AppConnectInternal.findViewById(v, R.id.txtPoResultCardName);
-        cardTypeImage = AppConnectInternal.findViewById(v, R.id.ivPoResultCardType);
-        okButton = AppConnectInternal.findViewById(v, R.id.btnPoFinalOk);
-        LinearLayout llAsBanner = AppConnectInternal.findViewById(v, R.id.llAsBanner);
+        dateText = (MaksimumTextView) AppConnectInternal.findViewById(v, R.id.txtPoResultDate);
+        amountText = (MaksimumTextView) AppConnectInternal.findViewById(v, R.id.txtPoResultAmount);
+        cardNameText = (MaksimumTextView) AppConnectInternal.findViewById(v, R.id.txtPoResultCardName);
+        cardTypeImage = (ImageView) AppConnectInternal.findViewById(v, R.id.ivPoResultCardType);
+        okButton = (MaksimumRoundedButton) AppConnectInternal.findViewById(v, R.id.btnPoFinalOk);
+        LinearLayout llAsBanner = (LinearLayout) AppConnectInternal.findViewById(v, R.id.llAsBanner);
 
         // Progress stays on until onBannerLoaded hides it.
-        showProgress();
+        showLoading();
 
         // These method references match the Kotlin (Boolean) -> Unit callbacks that loadAsBanners
         // takes.
@@ -63,7 +63,7 @@ public class PoasResultFragment extends BaseFragment {
                 // Records the click first, then finishes the host activity, which ends the whole
                 // flow.
                 AppConnectInternal.collectButtonClickEvent(view);
-                ((Activity) context).finish();
+                ((Activity) getContext()).finish();
             }
         });
     }
@@ -72,7 +72,7 @@ public class PoasResultFragment extends BaseFragment {
      * Java has to return something for Kotlin's Unit type, so null is returned.
      */
     private Unit onBannerLoaded(Boolean b) {
-        hideProgress();
+        hideLoading();
         return null;
     }
 

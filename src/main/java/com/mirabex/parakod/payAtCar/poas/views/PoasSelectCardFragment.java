@@ -92,14 +92,14 @@ public class PoasSelectCardFragment extends BaseFragment implements PoasSelectCa
      * Fonksiyon: elemanları başlatır
      */
     private void initViews(View v) {
-        cardView = AppConnectInternal.findViewById(v, R.id.crCard);
-        usePointLayout = AppConnectInternal.findViewById(v, R.id.llUsePointMain);
-        continueButton = AppConnectInternal.findViewById(v, R.id.btnDevam);
-        plateNumberText = AppConnectInternal.findViewById(v, R.id.tvPlateNumber);
-        cardValueText = AppConnectInternal.findViewById(v, R.id.tvCardValue);
-        cardBalanceText = AppConnectInternal.findViewById(v, R.id.tvCardBalance);
-        cardLimitText = AppConnectInternal.findViewById(v, R.id.tvCardLimit);
-        plateText = AppConnectInternal.findViewById(v, R.id.tvPlate);
+        cardView = (CardView) AppConnectInternal.findViewById(v, R.id.crCard);
+        usePointLayout = (LinearLayout) AppConnectInternal.findViewById(v, R.id.llUsePointMain);
+        continueButton = (MaksimumRoundedButton) AppConnectInternal.findViewById(v, R.id.btnDevam);
+        plateNumberText = (MaksimumTextView) AppConnectInternal.findViewById(v, R.id.tvPlateNumber);
+        cardValueText = (MaksimumTextView) AppConnectInternal.findViewById(v, R.id.tvCardValue);
+        cardBalanceText = (MaksimumTextView) AppConnectInternal.findViewById(v, R.id.tvCardBalance);
+        cardLimitText = (MaksimumTextView) AppConnectInternal.findViewById(v, R.id.tvCardLimit);
+        plateText = (MaksimumTextView) AppConnectInternal.findViewById(v, R.id.tvPlate);
 
         pointView = AppConnectInternal.findViewById(v, R.id.maxiPointView);
 
@@ -124,12 +124,12 @@ public class PoasSelectCardFragment extends BaseFragment implements PoasSelectCa
      */
     private void initPointViews() {
         // pointView is assigned in initViews, so this must run after it.
-        maxiPointText = AppConnectInternal.findViewById(pointView, R.id.tvMaxiPoint);
-        pazaramaPointText = AppConnectInternal.findViewById(pointView, R.id.tvPzPoint);
-        pazaramaCheckBox = AppConnectInternal.findViewById(pointView, R.id.rbPazaraMaxiPuan);
-        maxiPointLayout = AppConnectInternal.findViewById(pointView, R.id.rlMaxiPuan);
-        pointEditText = AppConnectInternal.findViewById(pointView, R.id.etPoint);
-        addedDebtText = AppConnectInternal.findViewById(pointView, R.id.tvAddedDebt);
+        maxiPointText = (TextView) AppConnectInternal.findViewById(pointView, R.id.tvMaxiPoint);
+        pazaramaPointText = (TextView) AppConnectInternal.findViewById(pointView, R.id.tvPzPoint);
+        pazaramaCheckBox = (CheckBox) AppConnectInternal.findViewById(pointView, R.id.rbPazaraMaxiPuan);
+        maxiPointLayout = (RelativeLayout) AppConnectInternal.findViewById(pointView, R.id.rlMaxiPuan);
+        pointEditText = (MaksimumEdittext) AppConnectInternal.findViewById(pointView, R.id.etPoint);
+        addedDebtText = (MaksimumTextView) AppConnectInternal.findViewById(pointView, R.id.tvAddedDebt);
     }
 
     /**
@@ -139,7 +139,7 @@ public class PoasSelectCardFragment extends BaseFragment implements PoasSelectCa
     private void openCardPicker(View v) {
         PaymentCardModelV2 model = new PaymentCardModelV2();
         model.type = PaymentProcessTypeV2.Poas;
-        model.title = getSafeString(R.string.str_poas);
+        model.title = getString(R.string.str_poas);
         model.sectionCode = PoasMainActivity.pendingTitle;
         model.merchantId = PoasMainActivity.pendingMessage;
         try {
@@ -149,7 +149,7 @@ public class PoasSelectCardFragment extends BaseFragment implements PoasSelectCa
         }
 
         // Request code 701 is the one onActivityResult checks for a card change.
-        startActivityForResult(PaymentCardActivityV2.createIntent(context, model), 701);
+        startActivityForResult(PaymentCardActivityV2.createIntent(getContext(), model), 701);
     }
 
     /**
@@ -272,8 +272,8 @@ public class PoasSelectCardFragment extends BaseFragment implements PoasSelectCa
         pazaramaCheckBox.setChecked(false);
         if (pointsObj != null) {
             usePointLayout.setVisibility(View.VISIBLE);
-            maxiPointText.setText(Utility.formatLiraWithSymbol(context, pointsObj.point));
-            pazaramaPointText.setText(Utility.formatLiraWithSymbol(context, pointsObj.pazaramaPoint));
+            maxiPointText.setText(Utility.formatLiraWithSymbol(getContext(), pointsObj.point));
+            pazaramaPointText.setText(Utility.formatLiraWithSymbol(getContext(), pointsObj.pazaramaPoint));
         } else
             usePointLayout.setVisibility(View.GONE);
 
@@ -324,7 +324,7 @@ public class PoasSelectCardFragment extends BaseFragment implements PoasSelectCa
 
         // Loading stays on until onCardsLoaded or showError turns it off.
         responder.setLoading(true);
-        responder.setToolbarTitle(getSafeString(R.string.text_odeme_karti_secin));
+        responder.setToolbarTitle(getString(R.string.text_odeme_karti_secin));
 
         return v;
     }
@@ -401,13 +401,13 @@ public class PoasSelectCardFragment extends BaseFragment implements PoasSelectCa
 
     @Override
     public void onHeaderError(HeaderErrorResponse response) {
-        Utility.handleHeaderError(getActivity(), response);
+        Utility.showHeaderError(getActivity(), response);
     }
 
     @Override
     public void onCardError(ResponseError error) {
-        if (getWalletActivity() != null)
-            getWalletActivity().checkCardError(error);
+        if (getBaseActivity() != null)
+            getBaseActivity().checkCardError(error);
     }
 
     @Override
@@ -434,7 +434,7 @@ public class PoasSelectCardFragment extends BaseFragment implements PoasSelectCa
                 responder.setLoading(false);
                 // Confirming the dialog asks the server to cancel the process. The next status
                 // result handles the rest.
-                Utility.showCustomDialog(context, getString(R.string.error_title), msg, getString(R.string.text_tamam_buyuk), 1, null, new Runnable() {
+                Utility.showOneButtonDialog(getActivity(), getString(R.string.error_title), msg, 1, new Runnable() {
                     @Override
                     public void run() {
                         responder.setLoading(true);
