@@ -276,16 +276,16 @@ public class CreditCardDetailActivity extends BaseWalletActivity {
 
         ExpensesBottomSheetFragment expensesBottomSheetFragment =
                 ExpensesBottomSheetFragment.newInstance("KART HARCAMALARIM", items);
-        expensesBottomSheetFragment.setOnItemClickListener((position, model) -> onExpenseSelected(expensesBottomSheetFragment, position, model));
+        expensesBottomSheetFragment.setOnExpenseSelectedListener((position, model) -> onExpenseSelected(expensesBottomSheetFragment, position, model));
         expensesBottomSheetFragment.show(getSupportFragmentManager(), expensesBottomSheetFragment.getClass().getName());
     }
 
     private void onExpenseSelected(final ExpensesBottomSheetFragment sheetFragment, final int position, final ExpenseObj model) {
         // The branch is chosen by the title resource id, not the position, so the list order can
         // change without affecting it.
-        if (model.title == R.string.transaction_digital_extensions) {
+        if (model.getTitle() == R.string.transaction_digital_extensions) {
             startActivityForResult(TransactionsActivity.newIntent(ctx, creditCard, TransactionsActivityType.DEFAULT), 1002);
-        } else if (model.title == R.string.expense_card_installments) {
+        } else if (model.getTitle() == R.string.expense_card_installments) {
             shouldReturnResult = true;
             if (creditCard.isAkil_isCurrencyCard()) {
                 CustomDialogClass cdd = new CustomDialogClass(ctx, DialogStatusEnum.OneButtonWithImage, str(R.string.text_bilgi),
@@ -425,7 +425,7 @@ public class CreditCardDetailActivity extends BaseWalletActivity {
             // is not made visible until the customer answers. Confirming triggers a fresh
             // fetchCardDetail.
             if (cardDetailFlow.response.getThirdPersonDeliveryMessage().length() > 0) {
-                Utility.showConfirmDialog(ctx, getString(R.string.text_bilgi)
+                Utility.showCustomTwoButtonDialog(ctx, getString(R.string.text_bilgi)
                         , getString(R.string.text_hayir), cardDetailFlow.response.getThirdPersonDeliveryMessage()
                         , getString(R.string.text_evet), 1, this::confirmThirdPersonDelivery
                         , this::rejectThirdPersonDelivery);
@@ -496,7 +496,7 @@ public class CreditCardDetailActivity extends BaseWalletActivity {
         } else {
             // Reached only via fetchMergedCards, because fetchCardDetail checks isSuccess before
             // calling here.
-            Utility.showResponseError(ctx, cardDetailFlow.response.getrError(), finishRunnable);
+            Utility.showResponseError(ctx, cardDetailFlow.response.getRError(), finishRunnable);
         }
     }
 
@@ -864,14 +864,14 @@ public class CreditCardDetailActivity extends BaseWalletActivity {
                         startActivityForResult(CardDetailSKTPopUpActivity.companion.newIntent(ctx, creditCard.getAkil_cardToken(), cardDetailFlow.response.sktAddress, cardDetailFlow.response.addressId), 1006);
                     }
                 } else {
-                    Utility.showErrorDialog(ctx, "", cardDetailFlow.response.getrError().getDescription(), finishRunnable);
+                    Utility.showErrorDialog(ctx, "", cardDetailFlow.response.getRError().getDescription(), finishRunnable);
                     }
 
             }
 
             @Override
             public void unAuthorized() {
-                Utility.handleUnauthorized(ctx, cardDetailFlow.unauthorizedInfo);
+                Utility.handleUnauthorized(ctx, cardDetailFlow.errorResponse);
             }
         });
     }
@@ -937,8 +937,8 @@ public class CreditCardDetailActivity extends BaseWalletActivity {
         showMdialog();
 
         virtualCardInitFlow = CreateVirtualCardInitFlow.getInstance();
-        virtualCardInitFlow.setRequest(creditCard.getAkil_cardToken());
-        virtualCardInitFlow.execute(new CustomWalletResponseStatusListener() {
+        virtualCardInitFlow.setCardToken2(creditCard.getAkil_cardToken());
+        virtualCardInitFlow.sendInitRequest(new CustomWalletResponseStatusListener() {
             @Override
             public void Exception() {
                 Utility.showErrorDialog(ctx, "", "", null);
@@ -959,7 +959,7 @@ public class CreditCardDetailActivity extends BaseWalletActivity {
 
             @Override
             public void unAuthorized() {
-                Utility.handleUnauthorized(ctx, virtualCardInitFlow.unauthorizedInfo);
+                Utility.handleUnauthorized(ctx, virtualCardInitFlow.errorResponse);
             }
         });
     }
@@ -968,7 +968,7 @@ public class CreditCardDetailActivity extends BaseWalletActivity {
         showMdialog();
 
         createVirtualCardFlow = CreateVirtualCardFlow.getInstance();
-        createVirtualCardFlow.setRequest(cardToken);
+        createVirtualCardFlow.setCardToken(cardToken);
         createVirtualCardFlow.execute(new CustomWalletResponseStatusListener() {
             @Override
             public void Exception() {
@@ -982,7 +982,7 @@ public class CreditCardDetailActivity extends BaseWalletActivity {
                     // The screen reports a change on back once a virtual card has been created,
                     // even if the follow-up screen is abandoned.
                     shouldReturnResult = true;
-                    Utility.showMessageDialog(ctx, "", createVirtualCardFlow.response.getResultMessage(), 2, new Runnable() {
+                    Utility.showOneButtonDialog(ctx, "", createVirtualCardFlow.response.getResultMessage(), 2, new Runnable() {
                         @Override
                         public void run() {
                             Intent intent = new Intent(ctx, CreateVirtualCardActivity.class);
@@ -998,7 +998,7 @@ public class CreditCardDetailActivity extends BaseWalletActivity {
 
             @Override
             public void unAuthorized() {
-                Utility.handleUnauthorized(ctx, createVirtualCardFlow.unauthorizedInfo);
+                Utility.handleUnauthorized(ctx, createVirtualCardFlow.errorResponse);
             }
         });
     }
@@ -1017,13 +1017,13 @@ public class CreditCardDetailActivity extends BaseWalletActivity {
                 if (operationsMenuFlow.response.isSuccess()) {
                     filterCardOperations(operationsMenuFlow.response.getCardOperationsMenu());
                 } else {
-                    Utility.showErrorMessage(ctx, operationsMenuFlow.response.getRError().getDetail(), finishRunnable);
+                    Utility.showErrorMessage(ctx, operationsMenuFlow.response.getRError().getDescription(), finishRunnable);
                 }
             }
 
             @Override
             public void unAuthorized() {
-                Utility.handleUnauthorized(ctx, operationsMenuFlow.unauthorizedInfo);
+                Utility.handleUnauthorized(ctx, operationsMenuFlow.errorResponse);
             }
         });
     }

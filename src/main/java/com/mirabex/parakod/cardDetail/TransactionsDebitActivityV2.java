@@ -146,7 +146,7 @@ public class TransactionsDebitActivityV2 extends BaseWalletActivity implements V
         CardTransactionDateObject dateObject = new CardTransactionDateObject(context, "Sadece işlem yaptığınız aylar listelenmektedir", response.transactionList.size() + " İşlem");
         dateObject.setId(-1);
         dateObject.setOnClickListener(this);
-        dateObject.subtitleView.setVisibility(View.INVISIBLE);
+        dateObject.subText.setVisibility(View.INVISIBLE);
 
         periodContainer.addView(dateObject);
         periodIds.add(-1);
@@ -159,7 +159,7 @@ public class TransactionsDebitActivityV2 extends BaseWalletActivity implements V
             // view ids are indexes into periodIds (index 0 is the header row)
             dateObject.setId(period+1);
             dateObject.setOnClickListener(this);
-            dateObject.subtitleView.setVisibility(View.INVISIBLE);
+            dateObject.subText.setVisibility(View.INVISIBLE);
             dateObjects.add(dateObject);
 
             // The first period starts selected, matching the summary shown below for
@@ -228,7 +228,7 @@ public class TransactionsDebitActivityV2 extends BaseWalletActivity implements V
         }
 
         flow = GetDebitCardTransactionsFlowV4.getInstance();
-        flow.setParameters(
+        flow.prepare(
                 card.getAkil_cardToken(),
                 card.getAkil_expireDate(),
                 card.getAkil_cardBranchCode(),
@@ -239,7 +239,7 @@ public class TransactionsDebitActivityV2 extends BaseWalletActivity implements V
 
         // The listener needs an effectively final copy of the period.
         int finalPeriod = period;
-        flow.start(new CustomWalletResponseStatusListener() {
+        flow.execute(new CustomWalletResponseStatusListener() {
             @Override
             public void Exception() {
                 dismissMdialog();

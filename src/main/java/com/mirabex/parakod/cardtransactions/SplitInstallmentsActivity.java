@@ -245,7 +245,7 @@ public class SplitInstallmentsActivity extends BaseWalletActivity {
 	}
 
 	private void listeners() {
-		recyclerView.m(new RecyclerTouchListener(getApplicationContext(), recyclerView, new ClickListener() {
+		recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), recyclerView, new ClickListener() {
 			@Override
 			public void onClick(View view, int position) {
 				// The parameter list and the settings list are read at the same position, so the
@@ -297,7 +297,7 @@ public class SplitInstallmentsActivity extends BaseWalletActivity {
 				public void onLongPress(MotionEvent e) {
 					View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
 					if (child != null && listener != null)
-						listener.onLongClick(child, recyclerView.o0(child));
+						listener.onLongClick(child, recyclerView.getChildAdapterPosition(child));
 				}
 			});
 		}
@@ -307,7 +307,7 @@ public class SplitInstallmentsActivity extends BaseWalletActivity {
 			View child = rv.findChildViewUnder(e.getX(), e.getY());
 
 			if (child != null && clickListener != null && gestureDetector.onTouchEvent(e)) {
-				clickListener.onClick(child, rv.o0(child));
+				clickListener.onClick(child, rv.getChildAdapterPosition(child));
 			}
 			// Returning false never takes over the gesture, so the list keeps scrolling and its
 			// rows still get the events.

@@ -185,7 +185,7 @@ public class SplitInstallmentsActivityConfirm extends BaseWalletActivity {
                     // The dialog cannot be cancelled, so its button is the only path that sets
                     // RESULT_OK and returns the response.
                     dialog.setCancelable(false);
-                    dialog.positiveButton.setOnClickListener(v -> {
+                    dialog.firstButton.setOnClickListener(v -> {
                         dialog.dismiss();
                         Intent resultIntent = new Intent();
                         resultIntent.putExtra("ext_2", addCardInstallmentFlow.response);

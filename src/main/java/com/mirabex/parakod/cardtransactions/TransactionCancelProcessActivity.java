@@ -118,7 +118,7 @@ public class TransactionCancelProcessActivity extends BaseWalletActivity {
         AddCancelTransactionFlow flow = new AddCancelTransactionFlow();
         // Always sends AddCancelType.APPROVE. The card is identified by token and level, and the
         // transaction by its guid.
-        flow.setRequest(card.getAkil_cardToken(), card.getAkil_cardLevel(), transaction.getTxnGuid(), AddCancelType.APPROVE);
+        flow.prepare(card.getAkil_cardToken(), card.getAkil_cardLevel(), transaction.getTxnGuid(), AddCancelType.APPROVE);
         flow.execute(new CustomWalletResponseStatusListener() {
             @Override
             public void Success() {

@@ -114,7 +114,7 @@ public class TransactionsActivity extends BaseWalletActivity implements View.OnC
     /**
      * The "ext_1" and "ext_2" keys must match those read in onCreate.
      */
-    public static Intent create(Context ctx, CreditCardObj card, TransactionsActivityType activityType) {
+    public static Intent newIntent(Context ctx, CreditCardObj card, TransactionsActivityType activityType) {
         return new Intent(ctx, TransactionsActivity.class).putExtra("ext_1", card).putExtra("ext_2", activityType);
     }
 
@@ -589,7 +589,7 @@ public class TransactionsActivity extends BaseWalletActivity implements View.OnC
                             CardTransactionDateObject temp = new CardTransactionDateObject(ctx, transactionsFlow.response.getTFullList().get(i).getKey(), transactionsFlow.response.getTFullList().get(i).getValue().size() + " İşlem");
                             temp.setId(i);
                             temp.setOnClickListener(TransactionsActivity.this);
-                            temp.extraIndicator.setVisibility(View.INVISIBLE);
+                            temp.markerView.setVisibility(View.INVISIBLE);
                             dateObjects.add(temp);
                             dateObjects.get(0).selectedIndicator.setVisibility(View.VISIBLE);
                             periodSelectLayout.addView(temp);
@@ -601,7 +601,7 @@ public class TransactionsActivity extends BaseWalletActivity implements View.OnC
                     } else {
                         // With no periods at all, the dialog's button closes the activity.
                         final CustomDialogClass cdc = new CustomDialogClass(ctx, DialogStatusEnum.OneButtonWithImage, getString(R.string.text_info), getString(R.string.text_kart_islemleri_yok), getString(R.string.text_tamam_buyuk), "", 1);
-                        cdc.positiveButton.setOnClickListener(view -> finishActivity(view));
+                        cdc.firstButton.setOnClickListener(view -> finishActivity(view));
                         cdc.show();
                     }
 
@@ -640,7 +640,7 @@ public class TransactionsActivity extends BaseWalletActivity implements View.OnC
         showMdialog();
         final AddCancelTransactionFlow cancelTransactionFlow = new AddCancelTransactionFlow();
         cancelTransactionFlow.prepare(card.getAkil_cardToken(), card.getAkil_cardLevel(), transaction.getTxnGuid(), AddCancelType.QUERY);
-        cancelTransactionFlow.start(new CustomWalletResponseStatusListener() {
+        cancelTransactionFlow.execute(new CustomWalletResponseStatusListener() {
             @Override
             public void Exception() {
                 Utility.showErrorMessage(ctx, getString(R.string.error_desc), finishRunnable);
@@ -691,7 +691,7 @@ public class TransactionsActivity extends BaseWalletActivity implements View.OnC
                         CardTransactionDateObject temp = new CardTransactionDateObject(ctx, transactionsFlow.response.getTFullList().get(i).getKey(), transactionsFlow.response.getTFullList().get(i).getValue().size() + " İşlem");
                         temp.setId(i);
                         temp.setOnClickListener(TransactionsActivity.this);
-                        temp.extraIndicator.setVisibility(View.INVISIBLE);
+                        temp.markerView.setVisibility(View.INVISIBLE);
                         dateObjects.add(temp);
                         dateObjects.get(0).selectedIndicator.setVisibility(View.VISIBLE);
                         periodSelectLayout.addView(temp);
@@ -920,7 +920,7 @@ public class TransactionsActivity extends BaseWalletActivity implements View.OnC
 
         final CustomDialogClass cdc = new CustomDialogClass(ctx, DialogStatusEnum.OneButtonNoImage, "", message, "Tamam", "", 1);
         cdc.setCancelable(false);
-        cdc.positiveButton.setOnClickListener(view -> dismissDialog(cdc, view));
+        cdc.firstButton.setOnClickListener(view -> dismissDialog(cdc, view));
         cdc.show();
     }
 

@@ -273,7 +273,7 @@ private void loadCardTransactions()
                 // so all three must be filled in the same order.
                 cto.setId(j);
                 cto.setOnClickListener(TransactionsImeceActivity.this);
-                cto.divider.setVisibility(View.INVISIBLE);
+                cto.markerView.setVisibility(View.INVISIBLE);
                 dateObjects.add(cto);
 
                 ((CardTransactionDateObject) dateObjects.get(0)).selectedMark.setVisibility(View.VISIBLE);
@@ -409,7 +409,7 @@ public void loadInitialTransactions()
                             CardTransactionDateObject cto = new CardTransactionDateObject(hostContext, period.getKey(), period.getValue().size() + " İşlem");
                             cto.setId(j);
                             cto.setOnClickListener(TransactionsImeceActivity.this);
-                            cto.divider.setVisibility(View.INVISIBLE);
+                            cto.markerView.setVisibility(View.INVISIBLE);
                             dateObjects.add(cto);
 
                             ((CardTransactionDateObject) dateObjects.get(0)).selectedMark.setVisibility(View.VISIBLE);

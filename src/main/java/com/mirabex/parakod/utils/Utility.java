@@ -642,6 +642,10 @@ public class Utility {
 			.putExtra(Intent.EXTRA_TEXT, body);
 	}
 
+	public static Intent createShareIntent(Context context, String subject, String body, String chooserTitle) {
+		return Intent.createChooser(createTextShareIntent(subject, body), chooserTitle);
+	}
+
 	public static Intent createCameraIntent(Activity context) {
 		String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
 		Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -1208,6 +1212,10 @@ public class Utility {
 		}
 	}
 
+	public static int getCardIcon(int categoryId) {
+		return getLargeFilterIcon(categoryId);
+	}
+
 	public static int getGrayFilterIcon(int categoryId) {
 		switch (categoryId) {
 			case 0: return R.drawable.p_f_m_none;
@@ -1265,6 +1273,10 @@ public class Utility {
 		}
 	}
 
+	public static int getCardBackIcon(int categoryId) {
+		return getFilterIcon(categoryId);
+	}
+
 	public static void savePreferenceString(Context eContext, String key, String val) {
 		// Every preference helper uses the file named after the package, in private mode. Values
 		// written here are not seen through PreferenceConnector unless it uses the same file.
@@ -1298,6 +1310,10 @@ public class Utility {
 		return value;
 	}
 
+	public static boolean getBooleanPreference(Context eContext, String key, boolean def) {
+		return getBooleanPreferenceOr(eContext, key, def);
+	}
+
 	public static void removePreference(Context eContext, String key) {
 		SharedPreferences eSettings = eContext.getSharedPreferences(eContext.getPackageName(), Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = eSettings.edit();
@@ -1327,6 +1343,10 @@ public class Utility {
 		SharedPreferences.Editor editor = eSettings.edit();
 		editor.putBoolean(key, val);
 		editor.commit();
+	}
+
+	public static void savePreference(Context eContext, String key, Boolean val) {
+		savePreferenceBoolean(eContext, key, val);
 	}
 
 	public static Spanned fromHtml(String html) {
@@ -1721,6 +1741,11 @@ public class Utility {
 		// application's resources, not an activity's.
 		int px = (int) ((dp) * r.getDisplayMetrics().density);
 		return px;
+	}
+
+	public static int dpToPx(Context context, int dp) {
+		// Truncates like dpToPx(float), with the given context's density.
+		return (int) (dp * context.getResources().getDisplayMetrics().density);
 	}
 
 	public static int dpToPxInt(Context context, int dpValue) {
@@ -2125,6 +2150,14 @@ public class Utility {
 			// near the window top.
 			pwindo.showAtLocation(view, Gravity.TOP, 0, view.getTop() - dpToPxInt(activity, 109));
 		}
+	}
+
+	public static void showTooltip(Activity activity, String tooltipText, View view, int alignRule, int showAbove, int mWidth) {
+		showPopupTooltip(activity, tooltipText, view, alignRule, showAbove, mWidth);
+	}
+
+	public static void showInfoPopup(Activity activity, String tooltipText, View view, int alignRule, int showAbove, int mWidth) {
+		showPopupTooltip(activity, tooltipText, view, alignRule, showAbove, mWidth);
 	}
 
 	/**
@@ -2593,6 +2626,10 @@ public class Utility {
 		// hours apart gives "3". A null date gives "1".
 		long days = diff / (24 * 60 * 60 * 1000) + 1;
 		return String.valueOf(days);
+	}
+
+	public static String getDayDifference(Date endDate, Date startDate) {
+		return daysBetween(startDate, endDate);
 	}
 
 	// The screens call the dialogs, formatters and icons above under these names too.

@@ -421,7 +421,7 @@ public class MaxiParaCardDetailActivity extends BaseWalletActivity {
           cdc.show();
           cdc.setCancelable(false);
 
-          cdc.singleButton.setOnClickListener(new View.OnClickListener() {
+          cdc.firstButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
               AppConnectInternal.collectButtonClickEvent(view);
@@ -528,7 +528,7 @@ public class MaxiParaCardDetailActivity extends BaseWalletActivity {
           showRoot();
           showOperationsBottomSheet(flow.response.getCardOperationsMenu());
         } else {
-          Utility.showErrorDialog(ctx, flow.response.getRError().getDetail(), finishRunnable);
+          Utility.showErrorDialog(ctx, flow.response.getRError().getDescription(), finishRunnable);
         }
       }
 
@@ -543,7 +543,7 @@ public class MaxiParaCardDetailActivity extends BaseWalletActivity {
     showMdialog();
     hideRoot();
     cardTransactionsFlow = GetDebitCardTransactionsFlowV4.getInstance();
-    cardTransactionsFlow.setParams(creditCard.getAkil_cardToken(), creditCard.getAkil_expireDate(),
+    cardTransactionsFlow.prepare(creditCard.getAkil_cardToken(), creditCard.getAkil_expireDate(),
         creditCard.getAkil_cardBranchCode(), creditCard.getAkil_cardAccountNumber(),
         creditCard.isAkil_isDebit(), 0);
     cardTransactionsFlow.execute(new CustomWalletResponseStatusListener() {
@@ -567,7 +567,7 @@ public class MaxiParaCardDetailActivity extends BaseWalletActivity {
 
       @Override
       public void unAuthorized() {
-        Utility.handleUnauthorized(ctx, cardTransactionsFlow.errorResponse);
+        Utility.handleUnauthorized(ctx, cardTransactionsFlow.header);
       }
     });
   }

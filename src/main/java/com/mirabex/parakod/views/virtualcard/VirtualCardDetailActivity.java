@@ -136,7 +136,7 @@ public class VirtualCardDetailActivity extends BaseWalletActivity {
         cdc.setCancelable(false);
         cdc.show();
         cdc.negativeButton.setOnClickListener(view1 -> dismissDialog(cdc, view1));
-        cdc.positiveButton.setOnClickListener(view1 -> confirmCancel(cdc, view1));
+        cdc.firstButton.setOnClickListener(view1 -> confirmCancel(cdc, view1));
     }
 
     /**

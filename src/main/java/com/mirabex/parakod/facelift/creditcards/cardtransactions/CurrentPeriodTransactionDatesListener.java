@@ -43,7 +43,7 @@ class CurrentPeriodTransactionDatesListener extends CustomWalletResponseStatusLi
                 object.markerView.setVisibility(View.INVISIBLE);
                 FaceliftCreditCardCurrentPeriodTransactionsFragment.getDateObjects(fragment).add(object);
                 // Marks the first chip as selected; it repeats harmlessly on each pass.
-                FaceliftCreditCardCurrentPeriodTransactionsFragment.getDateObjects(fragment).get(0).selectionView
+                FaceliftCreditCardCurrentPeriodTransactionsFragment.getDateObjects(fragment).get(0).selectedIndicator
                         .setVisibility(View.VISIBLE);
             }
         } else {

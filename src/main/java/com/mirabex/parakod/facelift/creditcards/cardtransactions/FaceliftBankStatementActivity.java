@@ -310,7 +310,7 @@ public class FaceliftBankStatementActivity extends BaseWalletActivity implements
                     CardTransactionDateObject dateTv = new CardTransactionDateObject(this.ctx, (String) resp.getStatementPeriodsList().get(i), "0 İşlem");
                     dateTv.setId(i);
                     dateTv.setOnClickListener(this);
-                    dateTv.lineView.setVisibility(View.INVISIBLE);
+                    dateTv.markerView.setVisibility(View.INVISIBLE);
                     this.periodViews.add(dateTv);
                     ((CardTransactionDateObject) this.periodViews.get(0)).selectedIndicator.setVisibility(View.VISIBLE);
                     this.periodLayout.addView(dateTv);
@@ -701,7 +701,7 @@ public class FaceliftBankStatementActivity extends BaseWalletActivity implements
                         CardTransactionDateObject dateTv = new CardTransactionDateObject(FaceliftBankStatementActivity.this.ctx, ((GetCardTransactionsMergedResponseObj.TFullListBean) FaceliftBankStatementActivity.this.cardTransactionsFlow.response.getTFullList().get(i)).getKey(), ((GetCardTransactionsMergedResponseObj.TFullListBean) FaceliftBankStatementActivity.this.cardTransactionsFlow.response.getTFullList().get(i)).getValue().size() + " İşlem");
                         dateTv.setId(i);
                         dateTv.setOnClickListener(FaceliftBankStatementActivity.this);
-                        dateTv.lineView.setVisibility(View.INVISIBLE);
+                        dateTv.markerView.setVisibility(View.INVISIBLE);
                         FaceliftBankStatementActivity.this.periodViews.add(dateTv);
                         ((CardTransactionDateObject) FaceliftBankStatementActivity.this.periodViews.get(0)).selectedIndicator.setVisibility(View.VISIBLE);
                         FaceliftBankStatementActivity.this.periodLayout.addView(dateTv);

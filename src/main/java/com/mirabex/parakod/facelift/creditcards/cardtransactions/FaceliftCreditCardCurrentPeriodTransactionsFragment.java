@@ -275,7 +275,7 @@ public class FaceliftCreditCardCurrentPeriodTransactionsFragment extends Facelif
 
                             // Marks the first chip as selected. It repeats on every pass, with the
                             // same effect each time.
-                            dateObjects.get(0).selectionView.setVisibility(View.VISIBLE);
+                            dateObjects.get(0).selectedIndicator.setVisibility(View.VISIBLE);
                         }
 
                         // Opens the first date group. zeroCode is the id the first chip was given.
@@ -392,12 +392,12 @@ public class FaceliftCreditCardCurrentPeriodTransactionsFragment extends Facelif
     private void showDateTransactions(View view) {
 
         for (int i = 0; i < dateObjects.size(); i++) {
-            dateObjects.get(i).selectionView.setVisibility(View.INVISIBLE);
+            dateObjects.get(i).selectedIndicator.setVisibility(View.INVISIBLE);
         }
 
         selectedId = view.getId();
         dateText.setText((String) dateLabels.get(view.getId()));
-        dateObjects.get(view.getId()).selectionView.setVisibility(View.VISIBLE);
+        dateObjects.get(view.getId()).selectedIndicator.setVisibility(View.VISIBLE);
 
         // filteredTransactions must already be non-null here, or clear() throws.
         filteredTransactions.clear();

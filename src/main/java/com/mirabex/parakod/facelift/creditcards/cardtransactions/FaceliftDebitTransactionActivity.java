@@ -313,10 +313,10 @@ public class FaceliftDebitTransactionActivity extends BaseWalletActivity impleme
         // selectedDateObject is set only when buildPeriodList created period rows, so the
         // highlight moves only in that case.
         if (selectedDateObject != null) {
-            selectedDateObject.selectionIndicator.setVisibility(View.INVISIBLE);
+            selectedDateObject.selectedIndicator.setVisibility(View.INVISIBLE);
             selectedDateObject.titleText.setTextColor(ContextCompat.getColor(this, R.color.wallet_dark_gray));
             selectedDateObject = (CardTransactionDateObject) v;
-            selectedDateObject.selectionIndicator.setVisibility(View.VISIBLE);
+            selectedDateObject.selectedIndicator.setVisibility(View.VISIBLE);
             selectedDateObject.titleText.setTextColor(ContextCompat.getColor(this, R.color.deepPink));
         }
 
@@ -355,7 +355,7 @@ public class FaceliftDebitTransactionActivity extends BaseWalletActivity impleme
                 periodViews.add(periodText);
                 if (i == 0) {
                     selectedDateObject = periodText;
-                    periodText.selectionIndicator.setVisibility(View.VISIBLE);
+                    periodText.selectedIndicator.setVisibility(View.VISIBLE);
                     periodText.titleText.setTextColor(ContextCompat.getColor(this, R.color.deepPink));
                 }
                 periodContainer.addView(periodText);
