@@ -1073,7 +1073,7 @@ public class DeepLinkManager {
         GetCustomerCityCardsListFlow flow = GetCustomerCityCardsListFlow.getInstance();
         flow.setCityCardType(CityCardTypesEnum.IstanbulCard);
 
-        flow.start(new CustomWalletResponseStatusListener() {
+        flow.execute(new CustomWalletResponseStatusListener() {
             @Override
             public void Exception() {
                 Utility.showErrorMessage((Activity) context, context.getString(R.string.error_desc), null);
@@ -1108,7 +1108,7 @@ public class DeepLinkManager {
 
             @Override
             public void unAuthorized() {
-                Utility.showHeaderError((Activity) context, flow.errorResponse);
+                Utility.showHeaderError((Activity) context, flow.headerError);
             }
         });
     }

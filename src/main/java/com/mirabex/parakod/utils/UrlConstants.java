@@ -137,6 +137,7 @@ public final class UrlConstants {
     public static String getAccountsForAutoPaymentInstruction = "GetAccountsForAutoPaymentInstruction";
     public static String getCustomerDeviceListV2 = "getCustomerDeviceListV2";
     public static String getQrCodeInfoV2 = "GetQrCodeInfoV2";
+    public static String getQRFirms = "GetQRFirms";
     public static String homeDCVV2 = "HomeDCVV2";
     public static String approveAgreeementsV2 = "ApproveAgreeementsV2";
     public static String secureLogOff = "securelogOff";

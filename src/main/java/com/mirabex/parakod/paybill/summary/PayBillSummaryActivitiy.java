@@ -432,8 +432,8 @@ public class PayBillSummaryActivitiy extends BaseWalletActivity {
         showMdialog();
 
         Get3DTokenForPaymentV2Flow flow = Get3DTokenForPaymentV2Flow.getInstance();
-        flow.setRequest(String.valueOf(paymentArgs.amount),payBillBundle.getSelectedBill().getInstitutionCode(),"1",payBillBundle.getPaymentProcessType(),payBillBundle.getMsuPaymentType(),billObject,parameters);
-        flow.start(new CustomWalletResponseStatusListener() {
+        flow.prepareRequest(String.valueOf(paymentArgs.amount),payBillBundle.getSelectedBill().getInstitutionCode(),"1",payBillBundle.getPaymentProcessType(),payBillBundle.getMsuPaymentType(),billObject,parameters,paymentConfirmationCheck.isChecked());
+        flow.execute(new CustomWalletResponseStatusListener() {
             @Override
             public void Success() {
                 dismissMdialog();
@@ -455,7 +455,7 @@ public class PayBillSummaryActivitiy extends BaseWalletActivity {
             public void Exception() { Utility.showErrorMessage(ctx,"",null); }
 
             @Override
-            public void unAuthorized() { Utility.showHeaderError(ctx,flow.responseHeader); }
+            public void unAuthorized() { Utility.showHeaderError(ctx,flow.headerErrorResponse); }
         });
     }
 

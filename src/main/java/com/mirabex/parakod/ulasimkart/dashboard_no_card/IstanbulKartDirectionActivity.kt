@@ -77,7 +77,7 @@ class IstanbulKartDirectionActivity : BaseWalletActivity() {
                 }
 
                 override fun unAuthorized() {
-                    Utility.showHeaderError(ctx, errorHeader)
+                    Utility.showHeaderError(ctx, headerError)
                 }
 
             })

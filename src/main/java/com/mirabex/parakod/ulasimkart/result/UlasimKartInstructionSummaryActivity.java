@@ -85,10 +85,10 @@ public class UlasimKartInstructionSummaryActivity extends BaseWalletActivity {
 
     private void loadPaymentDetail(){
         showMdialog();
-        GetCityPaymentDetailFlow flow = GetCityPaymentDetailFlow.create();
+        GetCityPaymentDetailFlow flow = GetCityPaymentDetailFlow.getInstance();
         // The server computes the amount from the card's current Balance and the chosen payment
         // option, for instruction-type processing.
-        flow.setParameters(finalizeRequest.cityCardInfoObj.CardID, finalizeRequest.PayOptID, finalizeRequest.card.cardToken, PaymentProcessTypeV2.CityCardInstruction.getValue(), finalizeRequest.cityCardInfoObj.Balance);
+        flow.prepareRequest(finalizeRequest.cityCardInfoObj.CardID, finalizeRequest.PayOptID, finalizeRequest.card.cardToken, PaymentProcessTypeV2.CityCardInstruction.getValue(), finalizeRequest.cityCardInfoObj.Balance);
         flow.execute(new CustomWalletResponseStatusListener() {
             @Override
             public void Success() {
@@ -107,7 +107,7 @@ public class UlasimKartInstructionSummaryActivity extends BaseWalletActivity {
 
             @Override
             public void unAuthorized() {
-                Utility.showHeaderError(ctx, flow.headerError);
+                Utility.showHeaderError(ctx, flow.headerErrorResponse);
             }
 
             @Override

@@ -50,8 +50,8 @@ public class UlasimKartPaymentInstructionResultActivity extends BaseWalletActivi
      */
     private void loadCityCards(){
         showMdialog();
-        GetCustomerCityCardsListFlow flow = GetCustomerCityCardsListFlow.create();
-        flow.setCardType(CityCardTypesEnum.IstanbulCard);
+        GetCustomerCityCardsListFlow flow = GetCustomerCityCardsListFlow.getInstance();
+        flow.setCityCardType(CityCardTypesEnum.IstanbulCard);
         flow.execute(new CustomWalletResponseStatusListener() {
             @Override
             public void Success() {

@@ -65,8 +65,8 @@ public class UlasimKartPaymentResultActivity extends BaseWalletActivity {
      */
     private void loadCityCards(Boolean isFromResult){
         showMdialog();
-        GetCustomerCityCardsListFlow flow = GetCustomerCityCardsListFlow.create();
-        flow.setCardType(CityCardTypesEnum.IstanbulCard);
+        GetCustomerCityCardsListFlow flow = GetCustomerCityCardsListFlow.getInstance();
+        flow.setCityCardType(CityCardTypesEnum.IstanbulCard);
         flow.execute(new CustomWalletResponseStatusListener() {
             @Override
             public void Success() {
