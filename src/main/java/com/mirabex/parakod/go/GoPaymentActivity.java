@@ -185,7 +185,7 @@ public class GoPaymentActivity extends BaseWalletActivity {
                     if (order.getStatus() == GoOrderStatus.OPEN) {
                         mainLayout.setVisibility(View.VISIBLE);
                         merchantNameText.setText(order.getMerchantName());
-                        amountText.setText(order.getAmount().getFormatted());
+                        amountText.setText(order.getAmount().getFormattedAmount());
                         dateText.setText(GoPaymentActivity.this.order.getDate());
                         // The card number is shown exactly as returned, after four masking stars.
                         cardNameText.setText("**** " + GoPaymentActivity.this.order.getCardNo());

@@ -541,7 +541,7 @@ public class BasePaymentActivity extends BaseWalletActivity {
                       ctx,
                       DialogStatusEnum.OneButtonWithImage,
                       "",
-                      sendGPlantPaymentFlow.response.getrError().getDescription(),
+                      sendGPlantPaymentFlow.response.getRError().getDescription(),
                       getResources().getString(R.string.text_tamam_buyuk),
                       "",
                       1);
@@ -580,7 +580,7 @@ public class BasePaymentActivity extends BaseWalletActivity {
   public void setCardSettings(CreditCardObj creditCardObj) {
     showMdialog();
     SetCardSettingsFlow setCardSettingsFlow = SetCardSettingsFlow.getInstance();
-    setCardSettingsFlow.setParams(creditCardObj.getAkil_cardToken(), "8", "True", "8", "");
+    setCardSettingsFlow.setParameters(creditCardObj.getAkil_cardToken(), "8", "True", "8", "");
     setCardSettingsFlow.execute(
         new CustomWalletResponseStatusListener() {
           @Override
@@ -596,7 +596,7 @@ public class BasePaymentActivity extends BaseWalletActivity {
 
           @Override
           public void unAuthorized() {
-            Utility.showHeaderError(ctx, setCardSettingsFlow.headerErrorResponse);
+            Utility.showHeaderError(ctx, setCardSettingsFlow.errorResponse);
           }
 
           @Override
@@ -644,9 +644,9 @@ public class BasePaymentActivity extends BaseWalletActivity {
               1);
       // Not cancelable, so the user has to pick one of the two buttons.
       customDialogClass.setCancelable(false);
-      customDialogClass.topButton.setOnClickListener(
+      customDialogClass.firstButton.setOnClickListener(
           (View v) -> increaseCardLimitOrTransfer(creditCardObj, customDialogClass, v));
-      customDialogClass.bottomButton.setOnClickListener(
+      customDialogClass.secondButton.setOnClickListener(
           (View v) -> dismissAndReturnResult(customDialogClass, v));
       customDialogClass.show();
     } else if ("W827".equalsIgnoreCase(responseError.getCode())
@@ -663,9 +663,9 @@ public class BasePaymentActivity extends BaseWalletActivity {
               "BA\u015eKA KART SE\u00c7",
               1);
       customDialogClass.setCancelable(false);
-      customDialogClass.topButton.setOnClickListener(
+      customDialogClass.firstButton.setOnClickListener(
           (View v) -> dismissAndSetCardSettings(customDialogClass, creditCardObj, v));
-      customDialogClass.bottomButton.setOnClickListener(
+      customDialogClass.secondButton.setOnClickListener(
           (View v) -> dismissAndExitFlow(customDialogClass, v));
       customDialogClass.show();
     } else if ("W830".equalsIgnoreCase(responseError.getCode())
@@ -686,9 +686,9 @@ public class BasePaymentActivity extends BaseWalletActivity {
               "BA\u015eKA KART SE\u00c7",
               1);
       customDialogClass.setCancelable(false);
-      customDialogClass.topButton.setOnClickListener(
+      customDialogClass.firstButton.setOnClickListener(
           (View v) -> dismissAndOpenMaxiParaYukle(customDialogClass, creditCardObj, v));
-      customDialogClass.bottomButton.setOnClickListener(
+      customDialogClass.secondButton.setOnClickListener(
           (View v) -> dismissAndCloseFlow(customDialogClass, v));
       customDialogClass.show();
     } else if ("W911".equalsIgnoreCase(responseError.getCode())

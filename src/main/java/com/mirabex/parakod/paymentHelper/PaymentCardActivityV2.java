@@ -15,7 +15,6 @@ import com.mirabex.parakod.common.pointsByCard.GetPointsForPaymentFlow;
 import com.mirabex.parakod.common.pointsByCard.GetPointsForPaymentRequest;
 import com.mirabex.parakod.customComponents.MaksimumTextView;
 import com.mirabex.parakod.customComponents.TimeProgressBar.TimeProgressListener;
-import com.mirabex.parakod.customadapters.ComplexRecyclerViewAdapterV2;
 import com.mirabex.parakod.enums.LoginStatusEnum;
 import com.mirabex.parakod.enums.PaymentProcessTypeV2;
 import com.mirabex.parakod.enums.PointTypeEnum;
@@ -64,7 +63,7 @@ public class PaymentCardActivityV2 extends BaseWalletActivity implements TimePro
     private PaymentCardModelV2 cardModel;
     public final int requestCode = 1003;
 
-    private ComplexRecyclerViewAdapterV2 cardAdapter;
+    private NewHorizontalCreditCardsAdapter cardAdapter;
     private MaksimumTextView itemText;
     private MaksimumTextView amountText;
     private MaksimumTextView retryText;
@@ -288,7 +287,7 @@ public class PaymentCardActivityV2 extends BaseWalletActivity implements TimePro
 
             @Override
             public void unAuthorized() {
-                Utility.showHeaderError(ctx, cardsFlow.header);
+                Utility.showHeaderError(ctx, cardsFlow.errorResponse);
             }
 
             @Override
@@ -473,7 +472,7 @@ public class PaymentCardActivityV2 extends BaseWalletActivity implements TimePro
 
     private void populateCards(List<PaymentCardMerged> cards) {
         if (Utility.isEmptyList(cards)) return;
-        List<PaymentCardMerged> allCards = new ArrayList<>();
+        ArrayList<PaymentCardMerged> allCards = new ArrayList<>();
         // When the flag is set, cards marked isOtherBank are dropped. For example, 3 cards with 2
         // from other banks leave 1. If all are dropped, the adapter is empty and the error layout
         // is shown.
@@ -482,7 +481,7 @@ public class PaymentCardActivityV2 extends BaseWalletActivity implements TimePro
                 if (!mCard.isOtherBank) allCards.add(mCard);
         } else allCards.addAll(cards);
 
-        cardAdapter = new ComplexRecyclerViewAdapterV2(this, allCards, this::onCardClicked);
+        cardAdapter = new NewHorizontalCreditCardsAdapter(this, allCards, this::onCardClicked);
         cardsRecycler.setAdapter(cardAdapter);
     }
 

@@ -138,6 +138,7 @@ public final class UrlConstants {
     public static String getCustomerDeviceListV2 = "getCustomerDeviceListV2";
     public static String getQrCodeInfoV2 = "GetQrCodeInfoV2";
     public static String getQRFirms = "GetQRFirms";
+    public static String getPointsForPayment = "GetPointsForPayment";
     public static String homeDCVV2 = "HomeDCVV2";
     public static String approveAgreeementsV2 = "ApproveAgreeementsV2";
     public static String secureLogOff = "securelogOff";
@@ -294,6 +295,9 @@ public final class UrlConstants {
     public static String virtualCardLimitTransferInstruction = "VirtualCardLimitTransferInstruction";
     public static String getBiometricTransactionId = "GetBiometricTransactionId";
     public static String maximumPayOrderDetail = "MaximumPayOrderDetail";
+    public static String goOrderDetail = "GoOrderDetail";
+    public static String goOrderUpdate = "GoOrderUpdate";
+    public static String goOrderUpdateCancel = "GoOrderUpdateCancel";
     public static String verifyCaptcha = "VerifyCaptcha";
     public static String creditCardLimitIncreaseStep1V8 = "CreditCardLimitIncreaseStep1V8";
     public static String retrieveCampaignCardFeePaymentPoint = "RetrieveCampaignCardFeePaymentPoint";
@@ -475,6 +479,7 @@ public final class UrlConstants {
 
     public static String getStatementDates = "GetStatementDates";
     public static String saveAfter3dOrder = "SaveAfter3dOrder";
+    public static String overridePaymentRequest = "OverridePaymentRequest";
     public static String get3DTokenForPaymentV2 = "Get3DTokenForPaymentV2";
     public static String getCardPostponeSettingsForWaitingTransaction = "GetCardPostponeSettingsForWaitingTransaction";
     public static String maxiParaStep3V2 = "MaxiParaStep3V2";

@@ -6,12 +6,14 @@ import java.io.Serializable;
 
 /**
  * A POS payment read from a scanned QR code (the data of GetQrCodeInfoV2 for a POS code): whether
- * the code is valid, the transaction type and amount, the installment amount and count (reserved
+ * the code is valid, the code itself, the transaction type and amount, the installment amount and count (reserved
  * field), and the merchant it is paid to.
  */
 public class PaymentData implements Serializable {
     @SerializedName("IsOk")
     public boolean isOk;
+    @SerializedName("QrCode")
+    public String qrCode;
     @SerializedName("IslemTipi")
     private String islemTipi;
     @SerializedName("IslemTutari")

@@ -219,13 +219,12 @@ public class PayBillSummaryActivitiy extends BaseWalletActivity {
         String additionalDataString = payBillBundle.getSelectedBill().getInstitutionCode();
 
         GetCustomerCardsForPaymentFlow cardsFlow = GetCustomerCardsForPaymentFlow.getInstance();
-        cardsFlow.setRequest(payBillBundle.getPaymentProcessType().getValue(),
+        cardsFlow.setParameters(payBillBundle.getPaymentProcessType().getValue(),
                 1,
-                additionalDataString,
                 additionalDataString,
                 "1");
 
-        cardsFlow.start(new CustomWalletResponseStatusListener() {
+        cardsFlow.execute(new CustomWalletResponseStatusListener() {
             @Override
             public void Success() {
                 dismissMdialog();
@@ -269,7 +268,7 @@ public class PayBillSummaryActivitiy extends BaseWalletActivity {
 
             @Override
             public void unAuthorized() {
-                Utility.showHeaderError(ctx,cardsFlow.responseHeader);
+                Utility.showHeaderError(ctx,cardsFlow.errorResponse);
             }
         });
     }
