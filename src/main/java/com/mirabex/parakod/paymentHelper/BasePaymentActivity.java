@@ -187,7 +187,7 @@ public class BasePaymentActivity extends BaseWalletActivity {
     customDialog.dismiss();
     returnToMaxiParaYukle = true;
     startActivity(
-        MaxiParaYukleSelectCardAndAmountActivity.newIntent(ctx)
+        MaxiParaYukleSelectCardAndAmountActivity.createIntent(ctx)
             .putExtra("cardToken", creditCardObj.IsPrepaidCard));
     finish();
   }
@@ -748,7 +748,7 @@ public class BasePaymentActivity extends BaseWalletActivity {
 
   public void showPrepaidCardResult(final PrepaidCardPaymet3dBundle bundle) {
     startActivity(
-        MaxiParaYukleResultActivity.newIntent(
+        MaxiParaYukleResultActivity.createIntent(
             ctx, bundle.transferMoneyToMaxiparaStep1V1ResObj, bundle.cardNo, bundle.cardTypeImage));
   }
 
@@ -767,7 +767,7 @@ public class BasePaymentActivity extends BaseWalletActivity {
    * it are cleared instead of a new one being stacked on top.
    */
   public void showUlasimKartResult(final UlasimKartFinalizeRequest ulasimKartFinalizeRequest) {
-    Intent intent = UlasimKartPaymentResultActivity.newIntent(ctx, ulasimKartFinalizeRequest)
+    Intent intent = UlasimKartPaymentResultActivity.createIntent(ctx, ulasimKartFinalizeRequest)
         .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     startActivity(intent);
   }

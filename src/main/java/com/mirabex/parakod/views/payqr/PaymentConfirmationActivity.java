@@ -179,7 +179,7 @@ public class PaymentConfirmationActivity extends BaseWalletActivity implements O
 
     private void addUserMarker() {
         //Map clear
-        this.map.f();
+        this.map.clear();
         // The map is cleared first, so repeated location results leave a single user marker.
         if (userLatLng != null) {
             LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -191,13 +191,13 @@ public class PaymentConfirmationActivity extends BaseWalletActivity implements O
             // adding marker
             map.addMarker(new MarkerOptions()
                     .position(userLatLng)
-                    .icon(BitmapDescriptorFactory.a(Utility.captureViewBitmap(this, markerView)))
+                    .icon(BitmapDescriptorFactory.fromBitmap(Utility.captureViewBitmap(this, markerView)))
             );
         }
     }
 
     @Override
-    public void onLocationResult(Exception exception, Location location) {
+    public void onResult(Exception exception, Location location) {
         // The exception is not inspected; a failed lookup arrives as a null location and is
         // ignored.
         moveToLocation(location);
@@ -391,7 +391,7 @@ public class PaymentConfirmationActivity extends BaseWalletActivity implements O
     public void initMap() {
         mapWrapper.setVisibility(View.VISIBLE);
 
-        SupportMapFragment mapFragment = ((SupportMapFragment) getSupportFragmentManager().o0(R.id.map));
+        SupportMapFragment mapFragment = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map));
 
         if (mapFragment != null) {
             mapFragment.getMapAsync(this);

@@ -194,13 +194,13 @@ public class ScanQRCodeActivity extends BaseWalletActivity {
         Preview preview = new Preview.Builder().build();
         preview.setSurfaceProvider(previewView.getSurfaceProvider());
 
-        CameraSelector cameraSelector = CameraSelector.d;
+        CameraSelector cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;
 
         // When analysis is slower than the camera, older frames are dropped and only the newest
         // waits. This keeps ML Kit passes from queueing up.
         ImageAnalysis imageAnalyzer =
                 new ImageAnalysis.Builder()
-                        .k(
+                        .setBackpressureStrategy(
                                 ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST
                         )
                         .build();
@@ -260,7 +260,7 @@ public class ScanQRCodeActivity extends BaseWalletActivity {
 
         for (Barcode barcode : barcodes) {
 
-            String rawValue = barcode.c();
+            String rawValue = barcode.getRawValue();
 
             if (rawValue != null) {
                 // Handling touches the camera provider and starts screens, so it runs on the UI
@@ -359,7 +359,7 @@ public class ScanQRCodeActivity extends BaseWalletActivity {
     private void processScanResult() {
 
         // A login result comes back through onActivityResult with request code 1333
-        if (Utility.isLoginRequired(ctx, 1333))
+        if (Utility.startAuthIfNotLoggedIn(ctx, 1333))
             return;
 
         GetQrCodeInfoRequest request =
@@ -433,9 +433,9 @@ public class ScanQRCodeActivity extends BaseWalletActivity {
         DeepLinkFlow deepLinkFlow =
                 new DeepLinkFlow();
 
-        deepLinkFlow.setUrl(url);
+        deepLinkFlow.setDeepLink(url);
 
-        deepLinkFlow.start(
+        deepLinkFlow.resolve(
                 new CustomWalletResponseStatusListener() {
 
                     @Override
@@ -473,7 +473,7 @@ public class ScanQRCodeActivity extends BaseWalletActivity {
                                 DeepLinkManager deepLinkManager =
                                         new DeepLinkManager(ctx);
 
-                                deepLinkManager.redirect();
+                                deepLinkManager.navigateToDeepLink();
                             }
 
                         } else {
@@ -489,7 +489,7 @@ public class ScanQRCodeActivity extends BaseWalletActivity {
 
                         Utility.handleUnauthorized(
                                 ctx,
-                                deepLinkFlow.authorizationError
+                                deepLinkFlow.headerErrorResponse
                         );
                     }
                 }
