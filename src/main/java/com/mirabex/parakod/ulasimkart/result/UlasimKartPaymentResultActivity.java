@@ -123,7 +123,7 @@ public class UlasimKartPaymentResultActivity extends BaseWalletActivity {
     }
 
     private void showNfcDialog(){
-        Dialog alert = Utility.showNfcSettingsDialog(this.ctx, null, "", getString(R.string.text_transfer_ulasim_nfc), new Runnable() {
+        Dialog alert = Utility.createNfcSettingsDialog(this.ctx, null, "", getString(R.string.text_transfer_ulasim_nfc), new Runnable() {
             @Override
             public void run() {
                 loadCityCards(false);

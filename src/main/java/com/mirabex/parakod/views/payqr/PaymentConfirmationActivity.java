@@ -156,7 +156,7 @@ public class PaymentConfirmationActivity extends BaseWalletActivity implements O
         if (location == null) return;
 
         this.userLatLng = Utility.toLatLng(location);
-        this.map.d(CameraUpdateFactory.newLatLngZoom(userLatLng, zoomLevel));
+        this.map.moveCamera(CameraUpdateFactory.newLatLngZoom(userLatLng, zoomLevel));
 
         addUserMarker();
     }

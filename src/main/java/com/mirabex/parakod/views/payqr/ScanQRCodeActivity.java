@@ -534,7 +534,7 @@ public class ScanQRCodeActivity extends BaseWalletActivity {
                                                 WithdrawOrDepositMoneyResponse.class
                                         );
 
-                                Utility.showMessageDialog(
+                                Utility.showInfoDialog(
                                         ctx,
                                         "",
                                         response.message,
@@ -714,7 +714,7 @@ public class ScanQRCodeActivity extends BaseWalletActivity {
 
                         if (flow.response.isSuccess()) {
 
-                            Utility.showMessageDialog(
+                            Utility.showInfoDialog(
                                     ctx,
                                     "",
                                     flow.response.getMessage(),
