@@ -132,12 +132,12 @@ public class PaymentConfirmationActivity extends BaseWalletActivity implements O
         // getMapAsync, so it is already set when this callback runs.
         this.map = googleMap;
 
-        this.map.i().o(false);
-        this.map.i().k(false);
-        this.map.i().i(true);
-        this.map.i().l(true);
-        this.map.i().p(true);
-        this.map.i().j(false);
+        this.map.getUiSettings().setMapToolbarEnabled(false);
+        this.map.getUiSettings().setMyLocationButtonEnabled(false);
+        this.map.getUiSettings().setZoomGesturesEnabled(true);
+        this.map.getUiSettings().setScrollGesturesEnabled(true);
+        this.map.getUiSettings().setRotateGesturesEnabled(true);
+        this.map.getUiSettings().setCompassEnabled(false);
         this.map.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
             @Override
             public void onMapClick(LatLng latLng) {
