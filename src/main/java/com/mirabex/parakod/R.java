@@ -3443,6 +3443,12 @@ public final class R {
         public static int activity_installment = 0x7f0d6086;
         public static int activity_installments_new = 0x7f0d6087;
         public static int activity_ip_card_password = 0x7f0d6088;
+        public static int activity_ip_main = 0x7f0deb10;
+        public static int activity_ip_birth = 0x7f0deb11;
+        public static int activity_ip_card_selection = 0x7f0deb12;
+        public static int item_ip_card_selection = 0x7f0deb13;
+        public static int activity_kart_basvur_diger_banka_musteri = 0x7f0deb14;
+        public static int activity_information_and_permission = 0x7f0deb15;
         public static int activity_kart_ayarlari_hesap_ozeti_ertele_onay = 0x7f0d6089;
         public static int activity_kart_ayarlari_hesap_ozeti_erteleme = 0x7f0d608a;
         public static int activity_kart_ayarlari_hopb_step2 = 0x7f0d608b;

@@ -59,6 +59,7 @@ open class PHBaseActivity : AppCompatActivity() {
         val requestCodeLogin = 116
         val actionKey = "ACTION"
         fun getExtraId() = "EXTRA_ID"
+        fun getExtraKey() = "EXTRA_KEY"
         fun getExt1Key() = ext1Key
         fun getExt2Key() = ext2Key
     }

@@ -69,6 +69,12 @@ public interface FragmentResponderActivity {
     default void onResultData(Object data) {
     }
 
+    default void onResultReceived(Object resultObject) {
+    }
+
+    default void onToggleVisibility(boolean isVisible) {
+    }
+
     default Object getFragmentResult() {
         return null;
     }

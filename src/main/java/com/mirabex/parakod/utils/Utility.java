@@ -2438,6 +2438,17 @@ public class Utility {
 		cdc.show();
 	}
 
+	/**
+	 * The user turned down the offer to remove a device when the device limit is reached (the
+	 * popup's "No", cancel or dismiss). The log-in cannot go on from this screen without a free
+	 * device slot, so it closes, as the "Yes" side does after opening the device list.
+	 */
+	public static void onMaxDeviceDismissed(Activity activity) {
+		if (activity != null) {
+			activity.finish();
+		}
+	}
+
 	public static void showTwoButtonDialogWithTexts(Context context, String title, String message, String buttonText, String cancelText, final int imageId, Runnable runnable, Runnable cancelRunnable) {
 		message = message.trim();
 

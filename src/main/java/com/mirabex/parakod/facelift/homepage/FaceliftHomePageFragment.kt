@@ -204,9 +204,9 @@ class FaceliftHomePageFragment : FaceLiftBaseFragment<FaceliftHomePageViewModel,
             cdc.dismiss()
             // The card application continues only when code 1002 is not restricted. Customers go
             // to KartBasvurKartTuruActivity, everyone else to CCCardSelectionActivity.
-            if (!Utility.isRestricted(activity, 1002)) {
-                if (Utility.isCustomer()) {
-                    val intent = KartBasvurKartTuruActivity.newIntent(context, Utility.isCustomer(), false)
+            if (!Utility.ensureCustomerActivated(activity, 1002)) {
+                if (Utility.isOtherActivationEnabled()) {
+                    val intent = KartBasvurKartTuruActivity.newIntent(context, Utility.isOtherActivationEnabled(), false)
                     startActivity(intent)
                 } else {
                     startActivity(CCCardSelectionActivity.createIntent(requireContext()))

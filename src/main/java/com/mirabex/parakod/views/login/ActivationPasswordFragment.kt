@@ -324,7 +324,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
             if (DeviceMatchingUtil.isIsbankCustomer(context)) {
                 Utility.hideKeyboard(binding.etCustomerPassword)
                 authActivity?.startActivityForResult(
-                    IPMainActivity.create(authActivity),
+                    IPMainActivity.newIntent(authActivity),
                     1007
                 )
             } else {
@@ -405,7 +405,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
 
     private fun handlePopupCancel(action: String?, act: AuthenticationActivity) {
         loginSealViewModel.popupEvent.postValue(null)
-        if (action == SealConstants.ErrorCode.MAX_DEVICE.code) Utility.showMaxDeviceWarning(act)
+        if (action == SealConstants.ErrorCode.MAX_DEVICE.code) Utility.onMaxDeviceDismissed(act)
     }
 
     private fun handleLoading(state: LoadingState?) {

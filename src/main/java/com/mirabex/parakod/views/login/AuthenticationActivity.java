@@ -206,7 +206,7 @@ public class AuthenticationActivity extends BaseWalletActivity implements Fragme
             L.logException(hub);
             finish();
         }
-        getSupportFragmentManager().r1(fragment.getClass().getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getSupportFragmentManager().popBackStack(fragment.getClass().getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     @Override
@@ -267,7 +267,7 @@ public class AuthenticationActivity extends BaseWalletActivity implements Fragme
      */
     @Override
     public void onBackPressed() {
-        if(PaymentHubInit.Companion.isInitialized())
+        if(PaymentHubInit.INSTANCE.isSessionActive())
         {
             if(ApplicationConstants.userStatus== UserStatusEnum.Activation &&
                     ApplicationConstants.userStatus== UserStatusEnum.Activation)

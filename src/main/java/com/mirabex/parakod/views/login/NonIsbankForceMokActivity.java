@@ -124,8 +124,8 @@ public class NonIsbankForceMokActivity extends BaseWalletActivity implements Asy
         final ValidateOTPForNonIsbankChannelFlow validateOTPForNonIsbankChannelFlow = ValidateOTPForNonIsbankChannelFlow
                 .getInstance();
 
-        validateOTPForNonIsbankChannelFlow.request(req);
-        validateOTPForNonIsbankChannelFlow.setCustomWalletResponseStatusListener(new CustomWalletResponseStatusListener() {
+        validateOTPForNonIsbankChannelFlow.setRequest(req);
+        validateOTPForNonIsbankChannelFlow.validateOTP(new CustomWalletResponseStatusListener() {
             @Override
             public void Exception() {
                 Utility.showErrorMessage(ctx, "", null);
@@ -198,7 +198,7 @@ public class NonIsbankForceMokActivity extends BaseWalletActivity implements Asy
         // The stored token replaces the device's token only when it is non-empty. Otherwise the
         // value set in onCreate stays.
         if (!PreferenceConnector.getFcmToken().isEmpty())
-            req.dObject.fcmToken = PreferenceConnector.getFcmToken();
+            req.dObject.setFcmToken(PreferenceConnector.getFcmToken());
 
         ValidateOTPSTNew.Companion.getInstance().validateOtp(req, result -> handleValidateOtpResult(result));
     }

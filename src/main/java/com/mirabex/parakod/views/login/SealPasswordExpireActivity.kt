@@ -172,7 +172,7 @@ class SealPasswordExpireActivity : BaseWalletActivity() {
         // Stays disabled until the text watchers see two complete entries.
         binding.btnSubmit.isEnabledCustom = false
         binding.etPassword.setMaxLength(passwordMinLength)
-        binding.etPassword.setupInput(binding.etPassword, passwordMinLength)
+        binding.etPassword.setNextFocusAfter(binding.etPasswordConfirm, passwordMinLength)
         binding.etPasswordConfirm.setMaxLength(passwordMinLength)
         binding.etPassword.requestFocus()
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

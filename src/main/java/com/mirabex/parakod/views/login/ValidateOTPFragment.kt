@@ -625,7 +625,7 @@ class ValidateOTPFragment : BaseFragment(), AsyncResultListener<Location?> {
                 getString(R.string.text_hayir),
                 1, {
                     openManageDevices()
-                }) { Utility.handleNegativeAnswer(authActivity) }
+                }) { Utility.onMaxDeviceDismissed(authActivity) }
         } else {
             Utility.showInfoDialog(authActivity, obj?.getRError()?.getDescription(), null)
         }
