@@ -71,6 +71,13 @@ fun Activity.hideKeyboard(view: View) {
         .hideSoftInputFromWindow(view.windowToken, 0)
 }
 
+/** Puts the cursor in the given input (PayBillActivity's amount field) and opens the keyboard on it. */
+fun Activity.setupInput(view: View) {
+    view.requestFocus()
+    (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+        .showSoftInput(view.findFocus() ?: view, InputMethodManager.SHOW_IMPLICIT)
+}
+
 /** Shows a screen's content once its data is bound. */
 fun prepareView(view: View) {
     view.visibility = View.VISIBLE

@@ -23,9 +23,9 @@ public abstract class ActivityFHVodafoneStep2Binding extends ViewDataBinding {
   public final LinearLayout container;
 
   @NonNull
-  public final View headerBar;
+  public final com.mirabex.parakod.databinding.HeaderIncludeBinding headerBar;
 
-  protected ActivityFHVodafoneStep2Binding(Object _bindingComponent, View _root, int _localFieldCount, MaksimumRoundedButton btnVodafone, LinearLayout container, View headerBar) {
+  protected ActivityFHVodafoneStep2Binding(Object _bindingComponent, View _root, int _localFieldCount, MaksimumRoundedButton btnVodafone, LinearLayout container, com.mirabex.parakod.databinding.HeaderIncludeBinding headerBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnVodafone = btnVodafone;
     this.container = container;

@@ -37,7 +37,7 @@ public class ActivityFHVodafoneStep2BindingImpl extends ActivityFHVodafoneStep2B
         super(bindingComponent, root, 0
             , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumRoundedButton) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
-            , (android.view.View) bindings[3]
+            , (bindings[3] != null) ? com.mirabex.parakod.databinding.HeaderIncludeBinding.bind((View) bindings[3]) : null
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the layout's own tag before setRootTag records this binding on the root.

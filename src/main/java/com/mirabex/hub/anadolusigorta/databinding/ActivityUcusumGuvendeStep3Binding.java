@@ -3,6 +3,7 @@ package com.mirabex.hub.anadolusigorta.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -14,8 +15,16 @@ import com.mirabex.hub.anadolusigorta.R;
  * from the inflated hierarchy.
  */
 public abstract class ActivityUcusumGuvendeStep3Binding extends ViewDataBinding {
-  protected ActivityUcusumGuvendeStep3Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final FrameLayout fragmentContainer;
+
+  @NonNull
+  public final ToolbarStepsBinding stepsToolbar;
+
+  protected ActivityUcusumGuvendeStep3Binding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout fragmentContainer, ToolbarStepsBinding stepsToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.fragmentContainer = fragmentContainer;
+    this.stepsToolbar = stepsToolbar;
   }
 
   @NonNull

@@ -11,7 +11,7 @@ import com.mirabex.hub.anadolusigorta.R;
 
 /**
  * Binds the views of activity_ucusum_guvende_step3. The layout declares no variables, so binding work reduces to
- * clearing the dirty flag.
+ * clearing the dirty flag and running the included bindings.
  */
 public class ActivityUcusumGuvendeStep3BindingImpl extends ActivityUcusumGuvendeStep3Binding {
 
@@ -20,18 +20,27 @@ public class ActivityUcusumGuvendeStep3BindingImpl extends ActivityUcusumGuvende
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0,
+            new String[] {"toolbar_steps"},
+            new int[] {2},
+            new int[] {R.layout.toolbar_steps});
+        // Slot 0 is the root; the views below are found by id.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.fragmentContainer, 1);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityUcusumGuvendeStep3BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityUcusumGuvendeStep3BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
+            , (android.widget.FrameLayout) bindings[1]
+            , (ToolbarStepsBinding) bindings[2]
             );
+        setContainedBinding(this.stepsToolbar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the layout's own tag before setRootTag records this binding on the root.
         this.mboundView0.setTag(null);
@@ -42,8 +51,9 @@ public class ActivityUcusumGuvendeStep3BindingImpl extends ActivityUcusumGuvende
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        stepsToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -53,6 +63,9 @@ public class ActivityUcusumGuvendeStep3BindingImpl extends ActivityUcusumGuvende
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (stepsToolbar.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -64,8 +77,22 @@ public class ActivityUcusumGuvendeStep3BindingImpl extends ActivityUcusumGuvende
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        stepsToolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                if (fieldId == com.mirabex.hub.anadolusigorta.BR._all) {
+                    synchronized(this) {
+                            mDirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
         }
         return false;
     }
@@ -75,6 +102,7 @@ public class ActivityUcusumGuvendeStep3BindingImpl extends ActivityUcusumGuvende
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(stepsToolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

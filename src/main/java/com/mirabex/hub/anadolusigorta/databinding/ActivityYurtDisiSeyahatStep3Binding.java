@@ -7,15 +7,29 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.mirabex.hub.anadolusigorta.R;
+import com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumRoundedButton;
 
 /**
  * Data binding base for the activity_yurt_disi_seyahat_step3 layout. The generated Impl subclass fills every view field
  * from the inflated hierarchy.
  */
 public abstract class ActivityYurtDisiSeyahatStep3Binding extends ViewDataBinding {
-  protected ActivityYurtDisiSeyahatStep3Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final MaksimumRoundedButton btnNext;
+
+  @NonNull
+  public final RecyclerView rcProposal;
+
+  @NonNull
+  public final ToolbarStepsBinding viewToolbar;
+
+  protected ActivityYurtDisiSeyahatStep3Binding(Object _bindingComponent, View _root, int _localFieldCount, MaksimumRoundedButton btnNext, RecyclerView rcProposal, ToolbarStepsBinding viewToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnNext = btnNext;
+    this.rcProposal = rcProposal;
+    this.viewToolbar = viewToolbar;
   }
 
   @NonNull

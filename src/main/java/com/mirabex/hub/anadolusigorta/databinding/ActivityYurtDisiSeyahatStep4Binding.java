@@ -14,8 +14,24 @@ import com.mirabex.hub.anadolusigorta.R;
  * from the inflated hierarchy.
  */
 public abstract class ActivityYurtDisiSeyahatStep4Binding extends ViewDataBinding {
-  protected ActivityYurtDisiSeyahatStep4Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumRoundedButton a;
+
+  @NonNull
+  public final ToolbarStepsHelpBinding c;
+
+  @NonNull
+  public final IncludeSelectCardContainerBinding e;
+
+  @NonNull
+  public final IncludeSelectInstallmentBinding f;
+
+  protected ActivityYurtDisiSeyahatStep4Binding(Object _bindingComponent, View _root, int _localFieldCount, com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumRoundedButton a, ToolbarStepsHelpBinding c, IncludeSelectCardContainerBinding e, IncludeSelectInstallmentBinding f) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.a = a;
+    this.c = c;
+    this.e = e;
+    this.f = f;
   }
 
   @NonNull

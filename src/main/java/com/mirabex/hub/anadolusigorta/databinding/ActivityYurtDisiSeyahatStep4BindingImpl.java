@@ -20,18 +20,30 @@ public class ActivityYurtDisiSeyahatStep4BindingImpl extends ActivityYurtDisiSey
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0,
+            new String[] {"toolbar_steps_help", "include_select_card_container", "include_select_installment"},
+            new int[] {2, 3, 4},
+            new int[] {R.layout.toolbar_steps_help, R.layout.include_select_card_container, R.layout.include_select_installment});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.a, 1);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityYurtDisiSeyahatStep4BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityYurtDisiSeyahatStep4BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 3
+            , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumRoundedButton) bindings[1]
+            , (ToolbarStepsHelpBinding) bindings[2]
+            , (IncludeSelectCardContainerBinding) bindings[3]
+            , (IncludeSelectInstallmentBinding) bindings[4]
             );
+        setContainedBinding(this.c);
+        setContainedBinding(this.e);
+        setContainedBinding(this.f);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the layout's own tag before setRootTag records this binding on the root.
         this.mboundView0.setTag(null);
@@ -42,8 +54,11 @@ public class ActivityYurtDisiSeyahatStep4BindingImpl extends ActivityYurtDisiSey
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x8L;
         }
+        f.invalidateAll();
+        e.invalidateAll();
+        c.invalidateAll();
         requestRebind();
     }
 
@@ -53,6 +68,15 @@ public class ActivityYurtDisiSeyahatStep4BindingImpl extends ActivityYurtDisiSey
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (c.hasPendingBindings()) {
+            return true;
+        }
+        if (e.hasPendingBindings()) {
+            return true;
+        }
+        if (f.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -75,6 +99,9 @@ public class ActivityYurtDisiSeyahatStep4BindingImpl extends ActivityYurtDisiSey
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(f);
+        executeBindingsOn(e);
+        executeBindingsOn(c);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -226,6 +226,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         const val USP_PRODUCTS_ROW = "pdp_userspeciallist"
         private const val REC_PRODUCTS_ROW = "pdp_widgetbox_"
         private const val REC_PRODUCTS_TITLE = "Benzer Ürünler"
+        private const val RECOMMENDATION_CLICK_EVENT = "recommendation_click"
         private const val PRODUCT_NAME = "productName"
         private const val SELLER_ID = "sellerID"
         private const val PRODUCT_SELLER_ID = "productSellerID"
@@ -445,24 +446,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
 
     private val insuranceAdapter by lazy(LazyThreadSafetyMode.NONE) {
         InsuranceMainAdapter(
-            { url -> requireContext().openUrl(url) },
-            { productName, type, tagContentList, _ ->
-                val html = listAdapter.description
-                // This is null when no detail response has been loaded yet.
-                val productId = productDetailResponse?.product?.id
-                val direction = SingleProductNavigationFragmentDirections
-                    .actionSingleProductNavigationFragmentToDetailInsuranceAndServiceDescriptionBottomsheet(
-                        productName = productName, html = html, description = tagContentList?.title,
-                        insuranceTypeName = type, productId = productId,
-                        insuranceInfoUrl = insuranceInfoUrl
-                    )
-                findNavController().safeNavigate(NavigationConstants.InsuranceServicesSuggestion.route) {
-                    setMainPath(direction, resources)
-                }
-            },
-            { productName, _ ->
-                selectInsurance(productName)
-            })
+            { url -> requireContext().openUrl(url) })
     }
 
     private val superCouponAdapter by lazy(LazyThreadSafetyMode.NONE) {
@@ -1212,6 +1196,29 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
 
     private fun openSellerDetails(seller: OtherSellersUIModel) {
         sellerNavigation.start(this, seller.sellerId, seller.sellerName, "", true)
+    }
+
+    /** The recommendation rows were asked for with an A/B group code from the remote config. */
+    private fun isBucketAbEnabled() = !viewModel.recommendationAbGroupCode.isNullOrEmpty()
+
+    /**
+     * Reports a tapped recommendation product: the row it sat in (widget and list id, position),
+     * the A/B state, the widget data of the list this page itself was opened from
+     * (selectItemModel) and the page's recommendation component. Empty values are left out.
+     */
+    private fun sendClickProduct(
+        product: ProductModel, widgetId: String?, itemListId: String?, index: Int, isBucketAbEnabled: Boolean,
+        token: String?, widgetMaxImpr: String?, vertical: String?, horizontalName: String?, style: String?,
+        screenName: String?, platform: String?, segment: String?, tooltip: String?, widgetComponent: String,
+    ) {
+        val params = mapOf(
+            "product_id" to product.id, "widget_id" to widgetId, "item_list_id" to itemListId,
+            "index" to index.toString(), "ab_bucket" to isBucketAbEnabled.toString(), "token" to token,
+            "widget_max_impr" to widgetMaxImpr, "vertical" to vertical, "horizontal_name" to horizontalName,
+            "style" to style, "screen_name" to screenName, "platform" to platform, "segment" to segment,
+            "tooltip" to tooltip, "widget_component" to widgetComponent,
+        ).filterValues { !it.isNullOrEmpty() }.mapValues { it.value.orEmpty() }
+        GoogleFirebaseTagManager.getInstance().logCustomEvent(RECOMMENDATION_CLICK_EVENT, params)
     }
 
     /** Opens a recommended product, telling the next page which list it was picked from. */

@@ -465,8 +465,15 @@ class ProductDetailViewModel(
      * Every successful product load fetches the config again and re-runs all recommendation
      * requests.
      */
+    /** The A/B group code the recommendation rows were last asked for with (null without one). */
+    var recommendationAbGroupCode: String? = null
+
+    /** The recommendation component of this page, as its widgets are reported. */
+    fun getDataroidsWidgetComponent() = RECOMMENDATION_DEFAULT_PARAMETER_NAME
+
     private fun fetchRemoteConfig() {
         GoogleFirebaseRemoteConfig.getInstance().fetchRecommendationConfig { requestInfo, abGroupCode ->
+            recommendationAbGroupCode = abGroupCode
             fetchRecommendationProducts(requestInfo, abGroupCode)
         }
     }

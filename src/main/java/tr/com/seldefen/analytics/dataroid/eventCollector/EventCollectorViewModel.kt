@@ -32,7 +32,7 @@ class EventCollectorViewModel(
 
         val evt = GoogleFirebaseTagManager.getInstance().buildCommonParams(
             eventName = eventName,
-        )
+        ).mapValues { it.value.toString() }
         // Sent at once as a single-event request, and the result is not checked.
         repository.sendPanEvents(PanDataRequest(listOf(evt)))
         GoogleFirebaseTagManager.getInstance().logCustomEvent(eventName, evt)

@@ -43,10 +43,10 @@ public final class PzPaymentItemNotificationListBinding implements ViewBinding
         // ClassCastException before the missing-view check is reached.
         final MaterialCardView materialCardView = (MaterialCardView)view;
         int id = R.id.paymentNotificationImage;
-        final ImageView imageView = ViewBindings.findChildView(view, id);
+        final ImageView imageView = ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.paymentNotificationText;
-            final TextView textView = ViewBindings.findChildView(view, id);
+            final TextView textView = ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 // The card is passed twice, so paymentNotificationCardView and rootView are the
                 // same object.

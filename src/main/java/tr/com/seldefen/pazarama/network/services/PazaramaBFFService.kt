@@ -694,7 +694,7 @@ interface PazaramaBFFService {
      * Products awaiting review for the current user. The result may be null.
      */
     @GET("/v2/me/RateReview/getPendingReviewProductsByUserId")
-    suspend fun getPendingReviewsProductList(): NetworkResult<PazaramaResponse<UnReviewedProductResponse>>?
+    suspend fun getPendingReviewsProductList(): NetworkResult<PazaramaResponse<UnReviewedProductResponse?>>
 
     @PUT("/v2/me/RateReview/updateReviewPromptState")
     suspend fun onDismissPendingReviewsBS(@Body emptyBody: @JvmSuppressWildcards Map<String, String>): NetworkResult<out PazaramaResponse<*>>?

@@ -222,6 +222,6 @@ public abstract class PzRateAndReviewItemProductRatingsBinding extends ViewDataB
       @Nullable Object component) {
     // The layout id tells ViewDataBinding which binding to build. The view passed in should be the
     // root inflated from that layout.
-    return ViewDataBinding.bind(component, view, R.layout.pz_rate_and_review_item_product_ratings);
+    return (PzRateAndReviewItemProductRatingsBinding)bind(component, view, R.layout.pz_rate_and_review_item_product_ratings);
   }
 }

@@ -160,7 +160,7 @@ class YurtDisiSeyahatStep2Activity : BaseActivity<YurtDisiSeyehatStep2ViewModel,
                     YurtDisiSingletons.getInstance()?.pageNumber = personCount
 
                     startActivityForResult(
-                        YurtDisiSeyahatStep3Activity.newIntent(this),
+                        YurtDisiSeyahatStep3Activity.createIntent(this),
                         ForResultCodes.resultCode1000
                     )
                 } else {

@@ -55,10 +55,9 @@ class ProductListItemListener(
     }
 
     override fun onFavoriteClick(item: ProductModel, position: Int) {
-        // The favorite change is passed as onLogin, flagged as coming from a favorite action.
+        // The favorite change runs once the user is logged in.
         fragment.loginIfNeeded(
-            fromFavorite = true,
-            onLogin = {
+            action = {
                 with(fragment) {
                     viewModel.updateFavorite(item)
                     selectedProductModel = item
