@@ -1620,6 +1620,10 @@ public final class R {
     public static int edit_input_min=0x7f0a6014;
     public static int edit_limit_degistir=0x7f0a6015;
     public static int edit_mevduat_hesabi=0x7f0a072e;
+    public static int edit_kendin_belirle=0x7f0af3c0;
+    public static int text_asgari_tutar=0x7f0af3c1;
+    public static int text_toplam_tutar=0x7f0af3c2;
+    public static int text_donem_borcu_tutar=0x7f0af3c3;
     public static int edit_mevduat_hesabi_gun=0x7f0a6016;
     public static int edit_name_one_click=0x7f0a6017;
     public static int edit_oran_tutar_gir=0x7f0a6018;
@@ -3464,6 +3468,7 @@ public final class R {
         public static int activity_kayip_calinti = 0x7f0d609b;
         public static int activity_kkpt1 = 0x7f0d609c;
         public static int activity_kktp2 = 0x7f0d609d;
+        public static int activity_kredi_kart_borc_ode = 0x7f0df3c0;
         public static int activity_kredi_karti_borc_ode_onay = 0x7f0d609e;
         public static int activity_load_money_maxipara = 0x7f0d609f;
         public static int activity_long_name_selection = 0x7f0d60a0;

@@ -104,7 +104,7 @@ public class KartBorcuHesapSecActivity extends BaseWalletActivity {
         });
 
         //component events
-        accountsList.m(new RecyclerTouchListener(getApplicationContext(), accountsList, new ClickListener() {
+        accountsList.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), accountsList, new ClickListener() {
             @Override
             public void onClick(View view, final int position) {
 
@@ -159,7 +159,7 @@ public class KartBorcuHesapSecActivity extends BaseWalletActivity {
                     // The long-pressed row is looked up from the press coordinates.
                     View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                     if (child != null && clickListener != null) {
-                        clickListener.onLongClick(child, recyclerView.o0(child));
+                        clickListener.onLongClick(child, recyclerView.getChildAdapterPosition(child));
                     }
                 }
             });
@@ -172,7 +172,7 @@ public class KartBorcuHesapSecActivity extends BaseWalletActivity {
             // The detector sees every event but only reports true for the up event of a single
             // tap, so one click fires per tap. No click fires when the touch lands between rows.
             if (child != null && listener != null && gestureDetector.onTouchEvent(e)) {
-                listener.onClick(child, rv.o0(child));
+                listener.onClick(child, rv.getChildAdapterPosition(child));
             }
 
             // Never intercepts, so scrolling and the rows' own touch handling keep working.

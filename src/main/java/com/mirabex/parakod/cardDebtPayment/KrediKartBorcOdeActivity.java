@@ -274,9 +274,9 @@ public class KrediKartBorcOdeActivity extends BaseWalletActivity {
         if (oneClickObj == null) {
             OneClickIsExistFlow oneClickIsExistFlow = new OneClickIsExistFlow();
             showMdialog();
-            oneClickIsExistFlow.b(os, fastAtmLimitCurrency, debitAccountType, accountToAccountDomesticCurrency,
+            oneClickIsExistFlow.createRequest(os, fastAtmLimitCurrency, debitAccountType, accountToAccountDomesticCurrency,
                     accountOrCustomerNo, branchCode, oneClickDetailId, oneClickId);
-            oneClickIsExistFlow.a(new CustomWalletResponseStatusListener() {
+            oneClickIsExistFlow.execute(new CustomWalletResponseStatusListener() {
                 @Override
                 public void Exception() {
                     dismissMdialog();
@@ -291,7 +291,7 @@ public class KrediKartBorcOdeActivity extends BaseWalletActivity {
                 @Override
                 public void unAuthorized() {
                     dismissMdialog();
-                    Utility.showHeaderError(ctx, oneClickIsExistFlow.b);
+                    Utility.showHeaderError(ctx, oneClickIsExistFlow.errorResponse);
                 }
             });
         }
@@ -404,9 +404,9 @@ public class KrediKartBorcOdeActivity extends BaseWalletActivity {
         // chosen and the screen was not opened from an existing record. An existing record is
         // always reused with its id and name.
         if (saveOneClick && oneClickObj == null) {
-            com.mirabex.parakod.walletObjects.OneClickDetail = new OneClickDetail(oneClickEdit.getText().toString(), true);
+            request.OneClickDetail = new OneClickDetail(oneClickEdit.getText().toString(), true);
         } else if (oneClickObj != null) {
-            com.mirabex.parakod.walletObjects.OneClickDetail = new OneClickDetail(oneClickObj.Id, oneClickObj.OneClickName.toString(), true);
+            request.OneClickDetail = new OneClickDetail(oneClickObj.Id, oneClickObj.OneClickName.toString(), true);
         }
         Intent intent = KrediKartBorcOdeOnayActivity.createIntent(ctx, request);
         startActivityForResult(intent, 701);
@@ -474,7 +474,7 @@ public class KrediKartBorcOdeActivity extends BaseWalletActivity {
                         focusThief.requestFocus();
                         focusThief.setFocusable(true);
                         focusThief.setFocusableInTouchMode(true);
-                        Utility.S0(focusThief);
+                        Utility.hideKeyboard(focusThief);
                         updateContinueButton(true);
                     }
                 } else {
@@ -500,7 +500,7 @@ public class KrediKartBorcOdeActivity extends BaseWalletActivity {
                         focusThief.requestFocus();
                         focusThief.setFocusable(true);
                         focusThief.setFocusableInTouchMode(true);
-                        Utility.S0(focusThief);
+                        Utility.hideKeyboard(focusThief);
                         updateContinueButton(true);
                     }
                 } else {
@@ -525,7 +525,7 @@ public class KrediKartBorcOdeActivity extends BaseWalletActivity {
                         focusThief.requestFocus();
                         focusThief.setFocusable(true);
                         focusThief.setFocusableInTouchMode(true);
-                        Utility.S0(focusThief);
+                        Utility.hideKeyboard(focusThief);
                         updateContinueButton(true);
                     }
                 } else {
@@ -554,9 +554,9 @@ public class KrediKartBorcOdeActivity extends BaseWalletActivity {
 
         customAmountEdit.addTextChangedListener(new CustomTextWatcher() {
             @Override public void afterTextChanged(Editable editable) {
-                // Dots are removed before Utility.A1 reads the text. The button is enabled only
+                // Dots are removed before Utility.parseAmountSafe reads the text. The button is enabled only
                 // for an amount above zero.
-                final double amount = Utility.A1(customAmountEdit.getText().toString().replace(".", ""));
+                final double amount = Utility.parseAmountSafe(customAmountEdit.getText().toString().replace(".", ""));
                 updateContinueButton(amount > 0);
 
                 currencyText.setVisibility(editable.length() > 0 ? View.VISIBLE : View.GONE);
@@ -600,7 +600,7 @@ public class KrediKartBorcOdeActivity extends BaseWalletActivity {
     }
 
     private boolean isPositiveAmount(String amountString) {
-        if (Utility.Z0(amountString)) return false;
+        if (Utility.isNullOrEmpty(amountString)) return false;
 
         try {
             double amount = Double.parseDouble(convertAmountToCents(amountString));

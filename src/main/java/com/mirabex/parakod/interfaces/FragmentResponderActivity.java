@@ -69,6 +69,10 @@ public interface FragmentResponderActivity {
     default void onResultData(Object data) {
     }
 
+    /** A step reports a user action (a tap) to its host; hosts that don't follow them ignore it. */
+    default void onFragmentInteraction(BaseFragment fragment) {
+    }
+
     default Object getFragmentResult() {
         return null;
     }

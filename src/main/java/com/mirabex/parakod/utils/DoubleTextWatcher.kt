@@ -24,9 +24,20 @@ open class DoubleTextWatcher @JvmOverloads constructor(
     override val fractionDigits: Int
         get() = decimals
 
+    /**
+     * Set by a screen right before it appends the decimals (",00") itself: that edit is formatted
+     * but not reported to the listener, as the amount did not change.
+     */
+    @JvmField
+    var decimalsAppended = false
+
     override fun afterTextChanged(s: Editable?) {
         if (editing) return
         super.afterTextChanged(s)
+        if (decimalsAppended) {
+            decimalsAppended = false
+            return
+        }
         listener?.onTextChanged(editText.text.toString())
     }
 }

@@ -889,6 +889,28 @@ public class Utility {
 	}
 
 
+	/** The amount text as it is, behind the currency's symbol ("₺" + "1500.00"). */
+	public static String addTlSymbol(Context context, String amount) {
+		return CurrenySymbolMethod.getSymbol(context, ParaBirimiEnum.TurkLirasi) + amount;
+	}
+
+	public static String addEuroSymbol(Context context, String amount) {
+		return CurrenySymbolMethod.getSymbol(context, ParaBirimiEnum.Avro) + amount;
+	}
+
+	public static String addDollarSymbol(Context context, String amount) {
+		return CurrenySymbolMethod.getSymbol(context, ParaBirimiEnum.AmerikanDolari) + amount;
+	}
+
+	public static String addPoundSymbol(Context context, String amount) {
+		return CurrenySymbolMethod.getSymbol(context, ParaBirimiEnum.IngilizSterlini) + amount;
+	}
+
+	/** A balance from the backend ("1500.5") in the screens' number format ("1.500,50"). */
+	public static String formatBalance(String balance) {
+		return DecimalFormatter.format(balance);
+	}
+
 	public static String formatAvroAmount(Context context, double number) {
 		String amountStr;
 		if (number == 0) {

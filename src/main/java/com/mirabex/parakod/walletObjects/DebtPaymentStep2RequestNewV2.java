@@ -12,4 +12,5 @@ public class DebtPaymentStep2RequestNewV2 extends BaseRequestObj {
     public String AccountId;
     public String PaymentAmountType;
     public String PaymentAmount;
+    public OneClickDetail OneClickDetail;
 }

@@ -7,4 +7,12 @@ import java.io.Serializable
 data class OneClickDetail(
     @SerializedName("OneClickName") val oneClickName: String,
     @SerializedName("SaveOneClick") val saveOneClick: Boolean,
-) : Serializable
+) : Serializable {
+    /** The id of an existing one-click the payment is made from (card debt payment). */
+    @SerializedName("Id")
+    var id: Int = 0
+
+    constructor(id: Int, oneClickName: String, saveOneClick: Boolean) : this(oneClickName, saveOneClick) {
+        this.id = id
+    }
+}

@@ -31,7 +31,7 @@ import java.util.Locale;
 public class CashAdvanceCardOrAccountSelectionFragment extends BaseFragment {
     private List accountList;
     private List cardList;
-    private ArrayList creditCards;
+    private List creditCards;
     private int fragmentType;
     private Button selectButton;
     private KKRNakitAvansVO selectedCard = null;
@@ -41,20 +41,20 @@ public class CashAdvanceCardOrAccountSelectionFragment extends BaseFragment {
     private List displayItems;
 
     private void initViews(View view) {
-        final RecyclerView rv_fragment_cash_advance_card_or_account = AppConnectInternal.findViewById(view, R.id.rv_cash_advance_card_or_account);
+        final RecyclerView rv_fragment_cash_advance_card_or_account = (RecyclerView) AppConnectInternal.findViewById(view, R.id.rv_cash_advance_card_or_account);
 
-        TextView txt_card_or_acc_fragment_header =  AppConnectInternal.findViewById(view, R.id.txt_card_or_acc_fragment_header);
-        this.selectButton = AppConnectInternal.findViewById(view,R.id.btnCashAdvanceSelect);
+        TextView txt_card_or_acc_fragment_header = (TextView) AppConnectInternal.findViewById(view, R.id.txt_card_or_acc_fragment_header);
+        this.selectButton = (Button) AppConnectInternal.findViewById(view,R.id.btnCashAdvanceSelect);
 
         // Uppercasing uses the Turkish locale so that 'i' becomes dotted 'İ', not 'I'.
         Locale turkishLocale = new Locale("tr", "TR");
         if(fragmentType==1){
-            fragmentHost.setHeaderText(getString(R.string.text_cash_advance_select_card_info));
+            responder.setHeaderText(getString(R.string.text_cash_advance_select_card_info));
             txt_card_or_acc_fragment_header.setText(getString(R.string.text_credit_kartlarim).toUpperCase(turkishLocale));
             this.selectButton.setText(getString(R.string.text_kart_sec).toUpperCase(turkishLocale));
         }
         else if(fragmentType==2){//account
-            fragmentHost.setHeaderText(getString(R.string.text_cash_advance_select_account_info));
+            responder.setHeaderText(getString(R.string.text_cash_advance_select_account_info));
             txt_card_or_acc_fragment_header.setText(getString(R.string.text_my_accounts).toUpperCase(turkishLocale));
             this.selectButton.setText(getString(R.string.hesap_sec).toUpperCase(turkishLocale));
         }
@@ -106,7 +106,7 @@ public class CashAdvanceCardOrAccountSelectionFragment extends BaseFragment {
     private void onSelectClicked(View view) {
         if(fragmentType==1){
             if (selectedCard == null) {
-                Utility.showToastText("L\u00fctfen kart se\u00e7iniz");
+                Utility.showLongToast("L\u00fctfen kart se\u00e7iniz");
             }
             else {
                 // Cards flagged by isDisplayYBandEk2 are not accepted directly. They first go
@@ -219,7 +219,7 @@ public class CashAdvanceCardOrAccountSelectionFragment extends BaseFragment {
 
         // The choice is handed back by writing it into this shared object before going back. An
         // earlier selection from it is preselected here.
-        this.cashAdvance = (CashAdvanceObj) fragmentHost.getAdvanceObj();
+        this.cashAdvance = (CashAdvanceObj) responder.getAdvanceObj();
         if(fragmentType==1){
             if (this.cashAdvance != null) {
                 this.selectedCard = this.cashAdvance.getCardInformation();

@@ -63,11 +63,11 @@ public class CashAdvanceConfirmFragment extends BaseFragment implements View.OnC
         // A Turkish locale is used so toUpperCase maps dotted and dotless i correctly in the
         // header labels.
         locale = new Locale("tr", "TR");
-        host.setHeaderText(getString(R.string.text_cash_advance_confirmation));
+        responder.setHeaderText(getString(R.string.text_cash_advance_confirmation));
 
         // The host's advance object must be a CashAdvanceObj. Its final info may be null, which is
         // handled below.
-        cashAdvanceObj = (CashAdvanceObj) host.getAdvanceObj();
+        cashAdvanceObj = (CashAdvanceObj) responder.getAdvanceObj();
         finalInfoObject = cashAdvanceObj.getFinalInfoObject();
 
         AppConnectInternal.findViewById(view, R.id.tvDetail).setOnClickListener(this);
@@ -149,7 +149,7 @@ public class CashAdvanceConfirmFragment extends BaseFragment implements View.OnC
         if(finalInfoObject.getAccountNoWithBranchCode() != null)
             ((TextView) AppConnectInternal.findViewById(view, R.id.tvAccount)).setText(finalInfoObject.getAccountNoWithBranchCode());
         if(!Utility.isNullOrEmpty(finalInfoObject.getAmount()))
-            ((TextView) AppConnectInternal.findViewById(view, R.id.tvAmount)).setText(Utility.formatLiraString(context,finalInfoObject.getAmount()));
+            ((TextView) AppConnectInternal.findViewById(view, R.id.tvAmount)).setText(Utility.formatLiraString(getContext(),finalInfoObject.getAmount()));
         // The info text comes from a static field on CashAdvanceMainActivity.
         if (!TextUtils.isEmpty(CashAdvanceMainActivity.savedText))
             ((TextView) AppConnectInternal.findViewById(view, R.id.tvInfo)).setText(CashAdvanceMainActivity.savedText);
@@ -176,13 +176,13 @@ public class CashAdvanceConfirmFragment extends BaseFragment implements View.OnC
         if (finalInfoObject.getInstallmentCount() == 1) {
             if (finalInfoObject.getInterestAmount() != null && finalInfoObject.getInterestRate() == null) {
                 ((TextView) AppConnectInternal.findViewById(view, R.id.tvInterestHeader)).setText(getString(R.string.interestChargeAmount).toUpperCase(locale));
-                ((TextView) AppConnectInternal.findViewById(view, R.id.tvInterest)).setText(Utility.formatLiraString(context, finalInfoObject.getInterestAmount()));
+                ((TextView) AppConnectInternal.findViewById(view, R.id.tvInterest)).setText(Utility.formatLiraString(getContext(), finalInfoObject.getInterestAmount()));
             } else if (finalInfoObject.getInterestAmount() == null && finalInfoObject.getInterestRate() != null) {
                 ((TextView) AppConnectInternal.findViewById(view, R.id.tvInterestHeader)).setText(getString(R.string.interestRate).toUpperCase(locale));
                 ((TextView) AppConnectInternal.findViewById(view, R.id.tvInterest)).setText("%" + DecimalFormatter.formatDecimal(finalInfoObject.getInterestRate()));
             } else {
                 ((TextView) AppConnectInternal.findViewById(view, R.id.tvInterestHeader)).setText(getString(R.string.interestCharge).toUpperCase(locale));
-                ((TextView) AppConnectInternal.findViewById(view, R.id.tvInterest)).setText(Utility.formatLiraString(context, finalInfoObject.getInterestAmount()) + " / %" + DecimalFormatter.formatDecimal(finalInfoObject.getInterestRate()));
+                ((TextView) AppConnectInternal.findViewById(view, R.id.tvInterest)).setText(Utility.formatLiraString(getContext(), finalInfoObject.getInterestAmount()) + " / %" + DecimalFormatter.formatDecimal(finalInfoObject.getInterestRate()));
             }
         } else {
             // A prepaid amount is left-aligned. A rate and its header are right-aligned, and the
@@ -190,7 +190,7 @@ public class CashAdvanceConfirmFragment extends BaseFragment implements View.OnC
             if (finalInfoObject.isPrepaidInterest()) {
                 ((TextView) AppConnectInternal.findViewById(view, R.id.tvInterestHeader)).setText(getString(R.string.interestChargeAmount).toUpperCase(locale));
                 ((TextView) AppConnectInternal.findViewById(view, R.id.tvInterest)).setGravity(Gravity.LEFT);
-                ((TextView) AppConnectInternal.findViewById(view, R.id.tvInterest)).setText(Utility.formatLiraString(context, finalInfoObject.getInterestAmount()));
+                ((TextView) AppConnectInternal.findViewById(view, R.id.tvInterest)).setText(Utility.formatLiraString(getContext(), finalInfoObject.getInterestAmount()));
             } else {
                 ((TextView) AppConnectInternal.findViewById(view, R.id.tvInterestHeader)).setText(getString(R.string.interestRate).toUpperCase(locale));
                 ((TextView) AppConnectInternal.findViewById(view, R.id.tvInterest)).setGravity(Gravity.RIGHT);
@@ -210,7 +210,7 @@ public class CashAdvanceConfirmFragment extends BaseFragment implements View.OnC
         } else if (v.getId() == R.id.btnCashAdvanceConfirm) {
             // Progress stays visible until the presenter calls showError, onTransactionSigned or
             // showSuccessDialog, each of which hides it.
-            host.setProgressVisible(true);
+            responder.setProgressVisible(true);
             // A count of 1 takes the plain cash advance path; any other count sends the whole
             // advance object as an installment request.
             if (finalInfoObject.getInstallmentCount() == 1)
@@ -220,8 +220,8 @@ public class CashAdvanceConfirmFragment extends BaseFragment implements View.OnC
         } else if (v.getId() == R.id.tvDetail) {
             // The detail fragment reads its data from the host's advance object, not from this
             // fragment, so removing this one does not lose the plan.
-            host.showFragment(CashAdvanceInstallmentDetailFragment.newInstance());
-            host.removeFragment(this);
+            responder.showFragment(CashAdvanceInstallmentDetailFragment.newInstance());
+            responder.removeFragment(this);
         }
     }
 
@@ -239,9 +239,9 @@ public class CashAdvanceConfirmFragment extends BaseFragment implements View.OnC
         // "TAG_UNAUTHORIZED" uses the error-with-return dialog. "TAG_FAIL" shows a dialog and
         // stays on this screen. Any other status finishes the activity once the dialog is
         // dismissed.
-        host.setProgressVisible(false);
+        responder.setProgressVisible(false);
         if ("TAG_UNAUTHORIZED".equals(status)) {
-            host.setProgressVisible(false);
+            responder.setProgressVisible(false);
             Utility.showErrorWithReturn(getActivity(), message);
         } else if ("TAG_FAIL".equals(status)) {
             Utility.showOneButtonDialog(getActivity(), "", message, 1, null);
@@ -274,7 +274,7 @@ public class CashAdvanceConfirmFragment extends BaseFragment implements View.OnC
 
     @Override
     public void showSuccessDialog() {
-        host.setProgressVisible(false);
+        responder.setProgressVisible(false);
         // Non-cancelable; its only button opens the home page.
         CustomDialogClass successDialog = new CustomDialogClass(getActivity(), DialogStatusEnum.OneButtonWithImage, getString(R.string.process_success_completed),
                 ApplicationConstants.SUCCESS_DIALOG_DESCRIPTION,

@@ -58,9 +58,9 @@ public class CashAdvanceInstallmentDetailFragment extends BaseFragment {
         ((TextView) AppConnectInternal.findViewById(view, R.id.txtInstallmentPrincipalHeader)).setText(getString(R.string.installmentPrincipal).toUpperCase(locale));
         ((TextView) AppConnectInternal.findViewById(view, R.id.txtInterestAmountHeader)).setText(getString(R.string.interestAmount).toUpperCase(locale));
 
-        CashAdvanceObj cashAdvanceObj = (CashAdvanceObj) host.getAdvanceObj();
+        CashAdvanceObj cashAdvanceObj = (CashAdvanceObj) responder.getAdvanceObj();
         // Without a plan list, the recycler view gets no adapter and stays empty.
-        if (host != null && cashAdvanceObj != null && cashAdvanceObj.getFinalInfoObject() != null
+        if (responder != null && cashAdvanceObj != null && cashAdvanceObj.getFinalInfoObject() != null
                 && cashAdvanceObj.getFinalInfoObject().getlTNA() != null) {
             ArrayList<Info> installmentContainers = cashAdvanceObj.getFinalInfoObject().getlTNA();
             RecyclerView rvInstallments = (RecyclerView) AppConnectInternal.findViewById(view, R.id.rvInstallments);

@@ -59,7 +59,7 @@ public class CashAdvanceInstallmentFragment extends BaseFragment {
         }
         // The preselection comes from the installment already stored on the host's object, so
         // reopening shows the previous choice.
-        cashAdvanceObj = (CashAdvanceObj) host.getAdvanceObj();
+        cashAdvanceObj = (CashAdvanceObj) responder.getAdvanceObj();
         if (cashAdvanceObj != null && cashAdvanceObj.getInstallmentInformation() != null) {
             selectedInstallment = cashAdvanceObj.getInstallmentInformation().getAllowedInstallmentString();
         }
@@ -73,7 +73,7 @@ public class CashAdvanceInstallmentFragment extends BaseFragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_cash_advance_installment, container, false);
 
-        host.setHeaderText(getString(R.string.text_cash_advance_select_installment_info));
+        responder.setHeaderText(getString(R.string.text_cash_advance_select_installment_info));
 
         setupViews(view);
 
@@ -107,7 +107,7 @@ public class CashAdvanceInstallmentFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 AppConnectInternal.collectButtonClickEvent(v);
-                CashAdvanceObj advanceObj = (CashAdvanceObj) host.getAdvanceObj();
+                CashAdvanceObj advanceObj = (CashAdvanceObj) responder.getAdvanceObj();
                 // The first installment whose string matches is stored. If none matches, null is
                 // stored.
                 advanceObj.setInstallmentInformation(findInstallmentByString(adapter.getSelectedItem()));

@@ -52,8 +52,8 @@ public class CashAdvanceMainActivity extends BaseWalletActivity implements Fragm
     @Override
     public void removeFragment(BaseFragment fragment) {
         getSupportFragmentManager().beginTransaction()
-                .q(fragment)
-                .j();
+                .remove(fragment)
+                .commit();
     }
 
     @Override
@@ -76,17 +76,17 @@ public class CashAdvanceMainActivity extends BaseWalletActivity implements Fragm
             return;
         try {
             getSupportFragmentManager().beginTransaction()
-                    .c(R.id.flFragments, fragment, fragment.getClass().getSimpleName())
-                    .h(fragment.getClass().getName())
-                    .j();
+                    .add(R.id.flFragments, fragment, fragment.getClass().getSimpleName())
+                    .addToBackStack(fragment.getClass().getName())
+                    .commit();
         } catch (IllegalStateException e) {
             // The fallback records the same class-name entry as the first attempt. That name is
             // what popFragment passes with POP_BACK_STACK_INCLUSIVE.
             L.logException(e);
             getSupportFragmentManager().beginTransaction()
-                    .b(R.id.flFragments, fragment)
-                    .h(fragment.getClass().getName())
-                    .k();
+                    .add(R.id.flFragments, fragment)
+                    .addToBackStack(fragment.getClass().getName())
+                    .commitAllowingStateLoss();
         }
     }
 
@@ -105,7 +105,7 @@ public class CashAdvanceMainActivity extends BaseWalletActivity implements Fragm
 
         getSupportFragmentManager().beginTransaction().remove(fragment).commit();
 
-        getSupportFragmentManager().r1(fragment.getClass().getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getSupportFragmentManager().popBackStack(fragment.getClass().getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     @Override

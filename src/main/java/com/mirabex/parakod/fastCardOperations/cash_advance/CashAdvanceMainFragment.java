@@ -41,7 +41,7 @@ import java.util.List;
 
 /**
  * Main cash advance screen. The user picks a card, an account, an amount and an installment count.
- * All of this state is kept in the CashAdvanceObj shared through the navigator, so the selection
+ * All of this state is kept in the CashAdvanceObj shared through the host, so the selection
  * screens and the confirm screen see the same values.
  */
 public class CashAdvanceMainFragment extends BaseFragment implements View.OnClickListener, CashAdvanceMainContract.View {
@@ -162,7 +162,7 @@ public class CashAdvanceMainFragment extends BaseFragment implements View.OnClic
      * hidden. Comparing the on-screen text with the object is how a changed selection is detected.
      */
     private void refreshStateUI() {
-        cashAdvanceObj = (CashAdvanceObj) navigator.getSharedObject();
+        cashAdvanceObj = (CashAdvanceObj) responder.getAdvanceObj();
         if (cashAdvanceObj.getCardInformation() != null) {
             // The displayed card text is compared with the same substring(10), so both sides must
             // keep the same cut. The masked string must be at least 10 characters long, or
@@ -318,12 +318,12 @@ public class CashAdvanceMainFragment extends BaseFragment implements View.OnClic
 
 
     private void triggerInstallmentRequest() {
-        showProgress();
+        showLoading();
         presenter.requestInstallments(cashAdvanceObj);
     }
 
     private void triggerInstallmentDetailRequest() {
-        showProgress();
+        showLoading();
         // Only a parsed amount above zero is sent. Otherwise an error is shown, and dismissing it
         // clears the amount field.
         if (Utility.parseAmountSafe(cashAdvanceObj.getTotalValue()) > 0) {
@@ -334,7 +334,7 @@ public class CashAdvanceMainFragment extends BaseFragment implements View.OnClic
     }
 
     private void triggerSingleDetailRequest() {
-        showProgress();
+        showLoading();
         presenter.requestNoInstallmentDetail(cashAdvanceObj);
     }
 
@@ -408,7 +408,7 @@ public class CashAdvanceMainFragment extends BaseFragment implements View.OnClic
      */
     @Override
     public void onTnaInfoLoaded(TnaInformationResponse tnaInformationResponse) {
-        hideProgress();
+        hideLoading();
         tnaInformation = tnaInformationResponse;
         cashAdvanceObj.setHesDvmI(tnaInformation.getHesDvmI());
         cashAdvanceObj.setkKRDvmI(tnaInformation.getkKRDvmI());
@@ -422,7 +422,7 @@ public class CashAdvanceMainFragment extends BaseFragment implements View.OnClic
 
     @Override
     public void onServiceError(String tag, String errorMessage, String apiTag) {
-        hideProgress();
+        hideLoading();
         cashAdvanceObj.setFinalInfoObject(null);
         // For these calls every second consecutive error is not shown
         if (apiTag.equals(UrlConstants.moneyTransferFromCustomerCreditCardStep1V5) ||
@@ -437,7 +437,7 @@ public class CashAdvanceMainFragment extends BaseFragment implements View.OnClic
         // TAG_FAIL leaves the screen open. Any tag other than TAG_UNAUTHORIZED and TAG_FAIL closes
         // the activity when its dialog is dismissed.
         if ("TAG_UNAUTHORIZED".equals(tag)) {
-            hideProgress();
+            hideLoading();
             Utility.showErrorWithReturn(getActivity(), errorMessage);
         } else if ("TAG_FAIL".equals(tag)) {
             Utility.showOneButtonDialog(getActivity(), "", errorMessage, 1, null);
@@ -456,16 +456,16 @@ public class CashAdvanceMainFragment extends BaseFragment implements View.OnClic
      */
     @Override
     public void onPopupContent(GetPopUpContentResponse popUpContent) {
-        hideProgress();
+        hideLoading();
         if (popUpContent.getMessage() != null) {
-            CustomDialogClass dlg = new CustomDialogClass(activityContext, DialogStatusEnum.TwoButtonWithImage,
+            CustomDialogClass dlg = new CustomDialogClass(getActivity(), DialogStatusEnum.TwoButtonWithImage,
                     getString(R.string.text_informing), popUpContent.getMessage(),
                     getResources().getString(R.string.text_close_big),
                     getResources().getString(R.string.text_devam_buyuk), 1);
             dlg.show();
             dlg.setCancelable(false);
-            dlg.negativeButton.setOnClickListener((v -> navigateBack(v)));
-            dlg.positiveButton.setOnClickListener((v -> proceedWithInstallment(dlg, v)));
+            dlg.firstButton.setOnClickListener((v -> navigateBack(v)));
+            dlg.secondButton.setOnClickListener((v -> proceedWithInstallment(dlg, v)));
         }
     }
 
@@ -486,7 +486,7 @@ public class CashAdvanceMainFragment extends BaseFragment implements View.OnClic
      */
     @Override
     public void onInstallmentDetail(CashAdvanceInstallmentDetailResponse response) {
-        hideProgress();
+        hideLoading();
         cashAdvanceObj.setTnaStep2Response(response);
         cashAdvanceObj.setSessionID(response.getSessionId());
         cashAdvanceObj.setRandNo(response.getRandNo());
@@ -497,7 +497,7 @@ public class CashAdvanceMainFragment extends BaseFragment implements View.OnClic
         else
             txtCashAdvanceInstallmentInfo.setText(getString(R.string.text_partyly_installement_info, DecimalFormatter.format(cashAdvanceObj.getFinalInfoObject().getInterestRate())));
         CashAdvanceConfirmFragment fragment = CashAdvanceConfirmFragment.newInstance();
-        navigator.addFragment(fragment);
+        responder.addFragment(fragment);
     }
 
     @Override
@@ -506,7 +506,7 @@ public class CashAdvanceMainFragment extends BaseFragment implements View.OnClic
 
         if (v.getId() == R.id.llCashAdvanceSelectCard) {
             CashAdvanceCardOrAccountSelectionFragment fragment = CashAdvanceCardOrAccountSelectionFragment.newInstance(1, mainResponse.getCardList(), null);
-            navigator.addFragment(fragment);
+            responder.addFragment(fragment);
         } else if (v.getId() == R.id.llCashAdvanceSelectAccount) {
             // An account can be chosen only after a card. Returning here also skips
             // onFragmentInteraction.
@@ -515,11 +515,11 @@ public class CashAdvanceMainFragment extends BaseFragment implements View.OnClic
                 return;
             }
             CashAdvanceCardOrAccountSelectionFragment fragment = CashAdvanceCardOrAccountSelectionFragment.newInstance(2, null, mainResponse.getAccountList());
-            navigator.addFragment(fragment);
+            responder.addFragment(fragment);
         } else if (v.getId() == R.id.llCashAdvanceSelectInstallment) {
             Utility.hideKeyboard(v);
             CashAdvanceInstallmentFragment fragment = CashAdvanceInstallmentFragment.newInstance(tnaInformation.getlInstallment());
-            navigator.addFragment(fragment);
+            responder.addFragment(fragment);
         } else if (v.getId() == R.id.btnCashAdvanceContinue) {
             txtCashAdvanceInstallmentInfo.setVisibility(View.GONE);
             // Continue is enabled only when an installment is set, so the installment information
@@ -530,7 +530,7 @@ public class CashAdvanceMainFragment extends BaseFragment implements View.OnClic
                 triggerInstallmentDetailRequest();
             }
         }
-        navigator.onFragmentInteraction(this);
+        responder.onFragmentInteraction(this);
     }
 
     /**
@@ -559,10 +559,10 @@ public class CashAdvanceMainFragment extends BaseFragment implements View.OnClic
         mainResponse = new CashAdvanceMainResponseObj();
 
         tnaInformation = new TnaInformationResponse();
-        cashAdvanceObj = (CashAdvanceObj) navigator.getSharedObject();
+        cashAdvanceObj = (CashAdvanceObj) responder.getAdvanceObj();
         presenter = new CashAdvanceMainPresenter(this);
 
-        showProgress();
+        showLoading();
         getTNAPopupContent();
 
         return rootView;
@@ -572,7 +572,7 @@ public class CashAdvanceMainFragment extends BaseFragment implements View.OnClic
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            navigator.setToolbarTitle(getResources().getString(R.string.text_cash_advance_info));
+            responder.setToolbarTitle(getResources().getString(R.string.text_cash_advance_info));
             refreshStateUI();
         }
     }
@@ -591,13 +591,13 @@ public class CashAdvanceMainFragment extends BaseFragment implements View.OnClic
 
     @Override
     public void onNoInstallmentDetail(CashAdvanceNoInstallementDetailResObj response) {
-        hideProgress();
+        hideLoading();
         buildFinalInfo(response);
         txtCashAdvanceInstallmentInfo.setVisibility(View.VISIBLE);
         txtCashAdvanceInstallmentInfo.setText(getString(R.string.text_no_installement_info,
                 DecimalFormatter.format(cashAdvanceObj.getFinalInfoObject().getInterestRate())));
         CashAdvanceConfirmFragment fragment = CashAdvanceConfirmFragment.newInstance();
-        navigator.addFragment(fragment);
+        responder.addFragment(fragment);
     }
 
     /**

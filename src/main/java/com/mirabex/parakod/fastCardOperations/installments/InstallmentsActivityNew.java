@@ -129,24 +129,24 @@ public class InstallmentsActivityNew extends BaseWalletActivity {
                 convertView = LayoutInflater.from(ctx).inflate(R.layout.installments_recycle_item,
                         null);
                 viewHolder = new RecordHolder();
-                viewHolder.merchantName = AppConnectInternal.findViewById(convertView,
+                viewHolder.merchantName = (TextView) AppConnectInternal.findViewById(convertView,
                         R.id.textview_merchant_name);
-                viewHolder.monthlyAmount = AppConnectInternal.findViewById(convertView,
+                viewHolder.monthlyAmount = (TextView) AppConnectInternal.findViewById(convertView,
                         R.id.textview_monthly_installment);
-                viewHolder.categoryImage = AppConnectInternal.findViewById(convertView,
+                viewHolder.categoryImage = (ImageView) AppConnectInternal.findViewById(convertView,
                         R.id.imageview_category);
-                viewHolder.dateInfo = AppConnectInternal.findViewById(convertView,
+                viewHolder.dateInfo = (MaksimumTextView) AppConnectInternal.findViewById(convertView,
                         R.id.textview_installment_date_info);
-                viewHolder.totalPay = AppConnectInternal.findViewById(convertView,
+                viewHolder.totalPay = (MaksimumTextView) AppConnectInternal.findViewById(convertView,
                         R.id.textview_total_pay);
-                viewHolder.taksitContainer = AppConnectInternal.findViewById(convertView,
+                viewHolder.taksitContainer = (LinearLayout) AppConnectInternal.findViewById(convertView,
                         R.id.linear_taksit_node);
-                viewHolder.separator = AppConnectInternal.findViewById(convertView, R.id.tvSeperator);
-                viewHolder.closeButton = AppConnectInternal.findViewById(convertView,
+                viewHolder.separator = (TextView) AppConnectInternal.findViewById(convertView, R.id.tvSeperator);
+                viewHolder.closeButton = (TextView) AppConnectInternal.findViewById(convertView,
                         R.id.textview_pay_taksit_kapat);
-                viewHolder.additionalCloseButton = AppConnectInternal.findViewById(convertView,
+                viewHolder.additionalCloseButton = (TextView) AppConnectInternal.findViewById(convertView,
                         R.id.textview_pay_arti_taksit_kapat);
-                viewHolder.additionalButton = AppConnectInternal.findViewById(convertView,
+                viewHolder.additionalButton = (TextView) AppConnectInternal.findViewById(convertView,
                         R.id.tvAdditionalInstallment);
                 convertView.setTag(viewHolder);
             }
@@ -267,7 +267,7 @@ public class InstallmentsActivityNew extends BaseWalletActivity {
             PlusInstallmentProcessObj p = new PlusInstallmentProcessObj();
             p.card = creditCard;
             p.txnGuid = vo.getTnxGuid();
-            startActivity(PlusInstallmentCancelActivity.newIntent(ctx, p));
+            startActivity(PlusInstallmentCancelActivity.createIntent(ctx, p));
         }
 
         private void onAddInstallmentClicked(InstallmentsTempVO vo, View e) {
@@ -276,7 +276,7 @@ public class InstallmentsActivityNew extends BaseWalletActivity {
             p.title = vo.getMerchantName();
             p.date = vo.getTransactionDate();
             p.txnGuid = vo.getTnxGuid();
-            startActivity(PlusInstallmentActivity.newIntent(ctx, p));
+            startActivity(PlusInstallmentActivity.createIntent(ctx, p));
         }
 
         private void onCloseClicked(InstallmentsTempVO vo, View e) {
@@ -494,7 +494,7 @@ public class InstallmentsActivityNew extends BaseWalletActivity {
                     barAdapter.setClickListener(new RecylerViewClickListener() {
 
                         @Override
-                        public void onItemClick(View v, int position) {
+                        public void onClick(View v, int position) {
                             // Only the first month gets the "Kalan" prefix in the count label.
                             if (position == 0) {
                                 categoryTextView.setText("Kalan " + ((InstallmentsTotalTempVO) monthGroups.get(position)).getMonthData().size() + " işlem");
@@ -517,7 +517,7 @@ public class InstallmentsActivityNew extends BaseWalletActivity {
                         }
 
                         @Override
-                        public void onItemLongClick(View v, int position) { }
+                        public void onLongClick(View v, int position) { }
 
                     });
 
@@ -535,7 +535,7 @@ public class InstallmentsActivityNew extends BaseWalletActivity {
                     parentLayout.setVisibility(View.VISIBLE);
                 }
                 else {
-                    Utility.showErrorMessage(ctx, installmentsFlow.response.rError.getDescription(), finishRunnable);
+                    Utility.showErrorMessage(ctx, installmentsFlow.response.getRError().getDescription(), finishRunnable);
                 }
 
             }

@@ -118,7 +118,7 @@ public class InstallmentsBarRecylerListAdapter extends RecyclerView.Adapter<Inst
                 // The listener is called without a null check, so setClickListener must be called
                 // before any row can be tapped. The position passed is the one captured at bind
                 // time.
-                clickListener.onItemClick(holder.rowView, position);
+                clickListener.onClick(holder.rowView, position);
             }
         });
         holder.bind(obj);

@@ -539,7 +539,7 @@ public class KarttanKartaParaTransferiOnayActivity extends BaseWalletActivity {
                         if (flow.response.getRError().getCode().equalsIgnoreCase("W911"))
                             showLimitDialog(flow.response.getRError().getDescription());
                         else
-                            Utility.showErrorDialogWithTitle(ctx, "Hata", flow.response.getRError().getDescription(), finishRunnable);
+                            Utility.showErrorDialog(ctx, "Hata", flow.response.getRError().getDescription(), finishRunnable);
                     }
 
                 }

@@ -459,7 +459,7 @@ public class KarttanKartaParaTransferiStep1Activity extends BaseWalletActivity {
                cardListResponse = cardsFlow.response;
                cardLabels = new ArrayList();
                if (transferType.getId() == TransferTypes.YURTICI.getId()) {
-                  if (Utility.isNullOrEmptyList(cardListResponse.getYDCards())) {
+                  if (Utility.isEmptyList(cardListResponse.getYDCards())) {
                      Utility.showMessageDialog(ctx, getString(R.string.text_no_available_cards), finishRunnable);
                      return;
                   }
@@ -473,7 +473,7 @@ public class KarttanKartaParaTransferiStep1Activity extends BaseWalletActivity {
                      onActivityResult(1000, Activity.RESULT_OK, (new Intent().putExtra("EXTRA_ACCOUNT_INDEX", (Serializable) cards.get(0))));
                   }
                } else {
-                  if (Utility.isNullOrEmptyList(cardListResponse.getYDCards())) {
+                  if (Utility.isEmptyList(cardListResponse.getYDCards())) {
                      Utility.showMessageDialog(ctx, getString(R.string.text_no_available_cards), finishRunnable);
                      return;
                   }
@@ -620,7 +620,7 @@ public class KarttanKartaParaTransferiStep1Activity extends BaseWalletActivity {
                if (transferFlow.response.getRError().getCode().equalsIgnoreCase("W911")) {
                   showLimitDialog(transferFlow.response.getRError().getDescription());
                } else
-                  Utility.showTitledMessageDialog(ctx, "", transferFlow.response.getRError().getDescription(), null);
+                  Utility.showInfoDialog(ctx, "", transferFlow.response.getRError().getDescription(), null);
             }
          }
 
@@ -677,7 +677,7 @@ public class KarttanKartaParaTransferiStep1Activity extends BaseWalletActivity {
                }
                startActivityForResult(intent, 1005);
             } else {
-               Utility.showTitledMessageDialog(ctx, "Hata", transferV2Flow.response.getRError().getDescription(), null);
+               Utility.showInfoDialog(ctx, "Hata", transferV2Flow.response.getRError().getDescription(), null);
             }
          }
       });
@@ -709,7 +709,7 @@ public class KarttanKartaParaTransferiStep1Activity extends BaseWalletActivity {
          @Override
          public void onUnauthorized(HeaderErrorResponse response) {
             dismissMdialog();
-            Utility.handleUnauthorizedMessage(KarttanKartaParaTransferiStep1Activity.this, response.getErrorText());
+            Utility.showErrorWithReturn(KarttanKartaParaTransferiStep1Activity.this, response.getErrorText());
          }
       });
    }
@@ -791,7 +791,7 @@ public class KarttanKartaParaTransferiStep1Activity extends BaseWalletActivity {
          // The Search query runs only when the type list arrived. The return below skips the
          // manual loadTransferTypes call.
          if (transferTypesResponse != null) {
-            TransferAndQueryRequestObj req = buildTransferRequest(TransferAndQueryRequestObj.OperationType.Search, oneClickResponse.CardToken, "", oneClickResponse.RecipientCardNumber, cleanAmountText(amountEdit.getText().toString()), oneClickResponse.Description, oneClickResponse.TransferType, Utility.getImei(ctx));
+            TransferAndQueryRequestObj req = buildTransferRequest(TransferAndQueryRequestObj.OperationType.Search, oneClickResponse.CardToken, "", oneClickResponse.RecipientCardNumber, cleanAmountText(amountEdit.getText().toString()), oneClickResponse.Description, oneClickResponse.TransferType, Utility.getAndroidId(ctx));
             executeTransferQuery(req, true);
          }
          return;
@@ -924,7 +924,7 @@ public class KarttanKartaParaTransferiStep1Activity extends BaseWalletActivity {
             if (ialaLimitUpdateKKPTFlow.limitUpdatedResponse.isSuccess()) {
                Intent i = new Intent(ctx, KarttanKartaParaTransferiOnayActivity.class);
                i.putExtra("isFromIALA", true);
-               TransferAndQueryRequestObj req = buildTransferRequest(TransferAndQueryRequestObj.OperationType.Search, oneClickResponse == null ? selectedCard.getCardToken() : oneClickResponse.CardToken, selectedCard.getCardDci(), receiverCardEdit.getText().toString().replaceAll("\\s+", ""), cleanAmountText(amountEdit.getText().toString()), descriptionEdit.getText().toString(), paymentType, Utility.getImei(ctx));
+               TransferAndQueryRequestObj req = buildTransferRequest(TransferAndQueryRequestObj.OperationType.Search, oneClickResponse == null ? selectedCard.getCardToken() : oneClickResponse.CardToken, selectedCard.getCardDci(), receiverCardEdit.getText().toString().replaceAll("\\s+", ""), cleanAmountText(amountEdit.getText().toString()), descriptionEdit.getText().toString(), paymentType, Utility.getAndroidId(ctx));
                i.putExtra("TransferRequest", req);
                i.putExtra("SenderCreditCard", oneClickResponse == null ? selectedCard : oneClickCard);
                i.putExtra("recieveCCNo", receiverCardEdit.getText().toString());
@@ -1072,10 +1072,10 @@ public class KarttanKartaParaTransferiStep1Activity extends BaseWalletActivity {
       // code. Spaces are stripped from the receiver number, and the amount is cleaned of symbols
       // and dots. selectedCard must be set even in one-click mode, because its DCI is sent.
       if (transferType.getId() == TransferTypes.YURTICI.getId()) {
-         TransferAndQueryRequestObj req = buildTransferRequest(TransferAndQueryRequestObj.OperationType.Search, oneClickResponse == null ? selectedCard.getCardToken() : oneClickResponse.CardToken, selectedCard.getCardDci(), receiverCardEdit.getText().toString().replaceAll("\\s+", ""), cleanAmountText(amountEdit.getText().toString()), descriptionEdit.getText().toString(), paymentType, Utility.getImei(ctx));
+         TransferAndQueryRequestObj req = buildTransferRequest(TransferAndQueryRequestObj.OperationType.Search, oneClickResponse == null ? selectedCard.getCardToken() : oneClickResponse.CardToken, selectedCard.getCardDci(), receiverCardEdit.getText().toString().replaceAll("\\s+", ""), cleanAmountText(amountEdit.getText().toString()), descriptionEdit.getText().toString(), paymentType, Utility.getAndroidId(ctx));
          executeTransferQuery(req, oneClickResponse != null);
       } else {
-         TransferAndQueryRequestV2 req = buildTransferRequestV2(501, TransferAndQueryRequestObj.OperationType.Search, selectedCard.getCardToken(), receiverCardEdit.getText().toString().replaceAll("\\s+", ""), "", cleanAmountText(amountEdit.getText().toString()), descriptionEdit.getText().toString(), selectedCard.getCardDci(), paymentType, Utility.getImei(ctx), Integer.parseInt(currencyType.code), receiverNameEdit.getText().toString());
+         TransferAndQueryRequestV2 req = buildTransferRequestV2(501, TransferAndQueryRequestObj.OperationType.Search, selectedCard.getCardToken(), receiverCardEdit.getText().toString().replaceAll("\\s+", ""), "", cleanAmountText(amountEdit.getText().toString()), descriptionEdit.getText().toString(), selectedCard.getCardDci(), paymentType, Utility.getAndroidId(ctx), Integer.parseInt(currencyType.code), receiverNameEdit.getText().toString());
          executeTransferV2(req, oneClickResponse != null);
       }
    }
@@ -1278,7 +1278,7 @@ public class KarttanKartaParaTransferiStep1Activity extends BaseWalletActivity {
             if (res.isSuccess()) {
                receiverCardEdit.setText(Utility.formatCardNumber(res.getCardNumber()));
             } else {
-               Utility.showErrorDialog(ctx, cardNumberFromQrFlow.response.getRError(), null);
+               Utility.showErrorMessage(ctx, cardNumberFromQrFlow.response.getRError(), null);
             }
          }
 
@@ -1372,13 +1372,13 @@ public class KarttanKartaParaTransferiStep1Activity extends BaseWalletActivity {
                   } else if (currencyType == CurrencyType.EUR) {
                      amountEdit.removeTextChangedListener(amountWatcher);
                      amountWatcher = new MoneyTextWatcherV2(amountEdit, 1E07, java.util.Currency.getInstance("EUR"));
-                     String oneClickAmountEUR = Utility.formatEuroAmount(ctx, oneClickResponse.Amount);
+                     String oneClickAmountEUR = Utility.formatEurAmount(ctx, oneClickResponse.Amount);
                      amountEdit.setText(oneClickAmountEUR);
                      amountEdit.addTextChangedListener(amountWatcher);
                   } else if (currencyType == CurrencyType.GBP) {
                      amountEdit.removeTextChangedListener(amountWatcher);
                      amountWatcher = new MoneyTextWatcherV2(amountEdit, 1E07, java.util.Currency.getInstance("GBP"));
-                     String oneClickAmountGBP = Utility.formatEuroAmount(ctx, oneClickResponse.Amount);
+                     String oneClickAmountGBP = Utility.formatEurAmount(ctx, oneClickResponse.Amount);
                      amountEdit.setText(oneClickAmountGBP);
                      amountEdit.addTextChangedListener(amountWatcher);
                   } else {

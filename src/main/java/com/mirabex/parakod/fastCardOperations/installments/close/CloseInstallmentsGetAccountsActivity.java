@@ -103,7 +103,7 @@ public class CloseInstallmentsGetAccountsActivity extends BaseWalletActivity {
             public void Success() {
                 dismissMdialog();
                 response = flow.getResponse();
-                if (response.getSuccess()) {
+                if (response.isSuccess()) {
                     // When the call succeeds with zero accounts, no list is built. The info dialog
                     // is shown with finishRunnable instead.
                     if (response.getLAccounts().size() > 0) {
@@ -141,7 +141,7 @@ public class CloseInstallmentsGetAccountsActivity extends BaseWalletActivity {
 
             @Override
             public void Exception() {
-                Utility.showError(ctx, "", finishRunnable);
+                Utility.showErrorDialog(ctx, "", finishRunnable);
             }
         });
     }
@@ -160,7 +160,7 @@ public class CloseInstallmentsGetAccountsActivity extends BaseWalletActivity {
     }
 
     private void listeners() {
-        this.recyclerView.m(new RecyclerTouchListener(getApplicationContext(), recyclerView, new ClickListener() {
+        this.recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), recyclerView, new ClickListener() {
             @Override
             public void onLongItemClick(View view, int i) {
             }
@@ -235,7 +235,7 @@ public class CloseInstallmentsGetAccountsActivity extends BaseWalletActivity {
                 public void onLongPress(MotionEvent motionEvent) {
                     View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
                     if (child != null && listener != null) {
-                        listener.onLongItemClick(child, recyclerView.o0(child));
+                        listener.onLongItemClick(child, recyclerView.getChildAdapterPosition(child));
                     }
                 }
             });
@@ -247,7 +247,7 @@ public class CloseInstallmentsGetAccountsActivity extends BaseWalletActivity {
             // A click fires only if a row is under the touch, a listener is set and the detector
             // has just recognised a single tap.
             if (!(child == null || this.listener == null || !this.gestureDetector.onTouchEvent(motionEvent))) {
-                this.listener.onItemClick(child, recyclerView.o0(child));
+                this.listener.onItemClick(child, recyclerView.getChildAdapterPosition(child));
             }
             // Returning false leaves the touch stream with the RecyclerView, so scrolling still
             // works.

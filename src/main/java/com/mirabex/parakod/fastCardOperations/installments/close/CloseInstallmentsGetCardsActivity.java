@@ -120,8 +120,8 @@ public class CloseInstallmentsGetCardsActivity extends BaseWalletActivity {
 
     public void loadCards() {
         showMdialog();
-        cardsFlow = GetCardsForCloseInstallments.b();
-        cardsFlow.a(new CustomWalletResponseStatusListener() {
+        cardsFlow = GetCardsForCloseInstallments.getInstance();
+        cardsFlow.execute(new CustomWalletResponseStatusListener() {
             @Override
             public void Exception() {
                 // The error dialog gets an empty message and finishRunnable.
@@ -133,10 +133,10 @@ public class CloseInstallmentsGetCardsActivity extends BaseWalletActivity {
                 dismissMdialog();
 
 
-                // cardsFlow.c is read only inside Success(). The same object is kept as
+                // cardsFlow.response is read only inside Success(). The same object is kept as
                 // closeInstallmentCards for the click handler.
-                if (cardsFlow.c.isSuccess()) {
-                    closeInstallmentCards = cardsFlow.c;
+                if (cardsFlow.response.isSuccess()) {
+                    closeInstallmentCards = cardsFlow.response;
                     // An empty list shows the add-card notice and passes finishRunnable, so no
                     // adapter is ever set.
                     if (closeInstallmentCards.getCloseInstallmentCardsObj().size() > 0) {
@@ -180,14 +180,14 @@ public class CloseInstallmentsGetCardsActivity extends BaseWalletActivity {
                         Utility.showErrorMessage(ctx, tr, finishRunnable);
                     }
                 } else {
-                    Utility.showResponseError(ctx, cardsFlow.c.getRError(), finishRunnable);
+                    Utility.showResponseError(ctx, cardsFlow.response.getRError(), finishRunnable);
                 }
 
             }
 
             @Override
             public void unAuthorized() {
-                Utility.showHeaderError(ctx, cardsFlow.b);
+                Utility.showHeaderError(ctx, cardsFlow.header);
             }
         });
 
@@ -219,7 +219,7 @@ public class CloseInstallmentsGetCardsActivity extends BaseWalletActivity {
                 public void onLongPress(MotionEvent e) {
                     View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                     if (child != null && clickListener != null) {
-                        clickListener.onLongPress(child, recyclerView.o0(child));
+                        clickListener.onLongPress(child, recyclerView.getChildAdapterPosition(child));
                     }
                 }
             });
@@ -230,7 +230,7 @@ public class CloseInstallmentsGetCardsActivity extends BaseWalletActivity {
 
             View child = rv.findChildViewUnder(e.getX(), e.getY());
             if (child != null && clickListener != null && gestureDetector.onTouchEvent(e)) {
-                clickListener.onItemClick(child, rv.o0(child));
+                clickListener.onItemClick(child, rv.getChildAdapterPosition(child));
             }
             // Returning false never claims the gesture, so scrolling and child views still receive
             // the events.
