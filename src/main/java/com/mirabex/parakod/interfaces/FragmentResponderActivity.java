@@ -73,6 +73,12 @@ public interface FragmentResponderActivity {
     default void onFragmentInteraction(BaseFragment fragment) {
     }
 
+    default void onResultReceived(Object resultObject) {
+    }
+
+    default void onToggleVisibility(boolean isVisible) {
+    }
+
     default Object getFragmentResult() {
         return null;
     }
