@@ -304,6 +304,15 @@ public final class R {
         public static int startDateLayout=0x7f0a3103;
         public static int startDateSelect=0x7f0a3057;
         public static int stepsToolbar=0x7f0a3044;
+        public static int rvAirports=0x7f0ae7b0;
+        public static int tvSelectAccount=0x7f0ae7b1;
+        public static int llPartnerName=0x7f0ae7b2;
+        public static int tvPartnerName=0x7f0ae7b3;
+        public static int tvScreenTitle=0x7f0ae7b4;
+        public static int tvSubScreenTitle=0x7f0ae7b5;
+        public static int rbAccount=0x7f0ae7b6;
+        public static int tvAccountName=0x7f0ae7b7;
+        public static int tvAccountIban=0x7f0ae7b8;
         public static int subtitleText=0x7f0a3123;
         public static int t=0x7f0a30c3;
         public static int tabLayout=0x7f0a1b8b;
@@ -1166,6 +1175,7 @@ public final class R {
         public static int round_button_gray_pink_shape_selector=0x7f085014;
         public static int istanbulkart_small=0x7f085013;
         public static int icon_background_arrow_back_android_white=0x7f0802f1;
+        public static int icon_background_arrow_back_android_black=0x7f08f6d8;
         public static int ic_qr_mi=0x7f085012;
         public static int ic_qr=0x7f085011;
         public static int ic_mobil_gorusme=0x7f085010;
@@ -1414,6 +1424,7 @@ public final class R {
         public static int ucusumguvende_title3 = 2131956895;
         public static int ucusumguvende_toolbar = 2131956896;
         public static int ucusumguvende_toolbar_guarantees = 2131956897;
+        public static int select_account_toolbar = 0x7f13f6d8;
         public static int uk_connection_terminated_info = 2131956923;
         public static int uk_info_message = 2131956924;
         public static int ulasim_city_card_added = 2131956926;

@@ -54,6 +54,10 @@ object PaymentHubInit {
     var isSealQrEnabled: Boolean = false
     var isSealAsisCardEnabled: Boolean = false
 
+    /** Set by the host when Uçuşum Güvende opens at step 5 for a booking (extras Pnr, Phone): the
+     * step then loads that booking's flights and travellers once. */
+    var shouldFetchBookingDetails: Boolean = false
+
     var customerInfo: CustomerInfoResponse? = null
 
     /** The hub screen in front; PaymentHubService shows its dialogs and login on it. */

@@ -14,8 +14,20 @@ import com.mirabex.hub.anadolusigorta.R;
  * from the inflated hierarchy.
  */
 public abstract class ActivityAirportListBinding extends ViewDataBinding {
-  protected ActivityAirportListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.EditText etSearch;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvAirports;
+
+  @NonNull
+  public final ToolbarCloseBinding toolbar;
+
+  protected ActivityAirportListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText etSearch, androidx.recyclerview.widget.RecyclerView rvAirports, ToolbarCloseBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etSearch = etSearch;
+    this.rvAirports = rvAirports;
+    this.toolbar = toolbar;
   }
 
   @NonNull

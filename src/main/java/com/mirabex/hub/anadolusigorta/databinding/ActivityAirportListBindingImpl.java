@@ -11,7 +11,7 @@ import com.mirabex.hub.anadolusigorta.R;
 
 /**
  * Binds the views of activity_airport_list. The layout declares no variables, so binding work reduces to
- * clearing the dirty flag.
+ * clearing the dirty flag and running the included bindings.
  */
 public class ActivityAirportListBindingImpl extends ActivityAirportListBinding {
 
@@ -20,18 +20,29 @@ public class ActivityAirportListBindingImpl extends ActivityAirportListBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0,
+            new String[] {"toolbar_close"},
+            new int[] {3},
+            new int[] {R.layout.toolbar_close});
+        // Slot 0 is the root; the views below are found by id.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.etSearch, 1);
+        sViewsWithIds.put(R.id.rvAirports, 2);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityAirportListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityAirportListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
+            , (android.widget.EditText) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (ToolbarCloseBinding) bindings[3]
             );
+        setContainedBinding(this.toolbar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the layout's own tag before setRootTag records this binding on the root.
         this.mboundView0.setTag(null);
@@ -42,8 +53,9 @@ public class ActivityAirportListBindingImpl extends ActivityAirportListBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -53,6 +65,9 @@ public class ActivityAirportListBindingImpl extends ActivityAirportListBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (toolbar.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -64,8 +79,22 @@ public class ActivityAirportListBindingImpl extends ActivityAirportListBinding {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                if (fieldId == com.mirabex.hub.anadolusigorta.BR._all) {
+                    synchronized(this) {
+                            mDirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
         }
         return false;
     }
@@ -75,6 +104,7 @@ public class ActivityAirportListBindingImpl extends ActivityAirportListBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(toolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

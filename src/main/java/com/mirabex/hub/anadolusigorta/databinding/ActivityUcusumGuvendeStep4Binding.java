@@ -3,7 +3,6 @@ package com.mirabex.hub.anadolusigorta.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -16,11 +15,19 @@ import com.mirabex.hub.anadolusigorta.R;
  */
 public abstract class ActivityUcusumGuvendeStep4Binding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout layoutText;
+  public final com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumRoundedButton btnContinue;
 
-  protected ActivityUcusumGuvendeStep4Binding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layoutText) {
+  @NonNull
+  public final android.widget.LinearLayout layoutText;
+
+  @NonNull
+  public final ToolbarStepsBinding viewToolbar;
+
+  protected ActivityUcusumGuvendeStep4Binding(Object _bindingComponent, View _root, int _localFieldCount, com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumRoundedButton btnContinue, android.widget.LinearLayout layoutText, ToolbarStepsBinding viewToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnContinue = btnContinue;
     this.layoutText = layoutText;
+    this.viewToolbar = viewToolbar;
   }
 
   @NonNull

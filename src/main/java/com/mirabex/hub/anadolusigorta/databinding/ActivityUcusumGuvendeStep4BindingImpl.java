@@ -11,7 +11,7 @@ import com.mirabex.hub.anadolusigorta.R;
 
 /**
  * Binds the views of activity_ucusum_guvende_step4. The layout declares no variables, so binding work reduces to
- * clearing the dirty flag.
+ * clearing the dirty flag and running the included bindings.
  */
 public class ActivityUcusumGuvendeStep4BindingImpl extends ActivityUcusumGuvendeStep4Binding {
 
@@ -20,21 +20,29 @@ public class ActivityUcusumGuvendeStep4BindingImpl extends ActivityUcusumGuvende
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0,
+            new String[] {"toolbar_steps"},
+            new int[] {3},
+            new int[] {R.layout.toolbar_steps});
         // Slot 0 is the root; the views below are found by id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.layoutText, 1);
+        sViewsWithIds.put(R.id.btnContinue, 1);
+        sViewsWithIds.put(R.id.layoutText, 2);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityUcusumGuvendeStep4BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityUcusumGuvendeStep4BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[1]
+        super(bindingComponent, root, 1
+            , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumRoundedButton) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (ToolbarStepsBinding) bindings[3]
             );
+        setContainedBinding(this.viewToolbar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the layout's own tag before setRootTag records this binding on the root.
         this.mboundView0.setTag(null);
@@ -45,8 +53,9 @@ public class ActivityUcusumGuvendeStep4BindingImpl extends ActivityUcusumGuvende
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        viewToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -56,6 +65,9 @@ public class ActivityUcusumGuvendeStep4BindingImpl extends ActivityUcusumGuvende
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (viewToolbar.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -67,8 +79,22 @@ public class ActivityUcusumGuvendeStep4BindingImpl extends ActivityUcusumGuvende
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        viewToolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                if (fieldId == com.mirabex.hub.anadolusigorta.BR._all) {
+                    synchronized(this) {
+                            mDirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
         }
         return false;
     }
@@ -78,6 +104,7 @@ public class ActivityUcusumGuvendeStep4BindingImpl extends ActivityUcusumGuvende
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(viewToolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

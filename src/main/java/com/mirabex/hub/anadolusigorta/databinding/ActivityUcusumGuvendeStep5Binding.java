@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.mirabex.hub.anadolusigorta.R;
-import com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumRoundedButton;
 
 /**
  * Data binding base for the activity_ucusum_guvende_step5 layout. The generated Impl subclass fills every view field
@@ -16,11 +15,27 @@ import com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumRoundedButton;
  */
 public abstract class ActivityUcusumGuvendeStep5Binding extends ViewDataBinding {
   @NonNull
-  public final MaksimumRoundedButton btnDevam;
+  public final com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumRoundedButton btnDevam;
 
-  protected ActivityUcusumGuvendeStep5Binding(Object _bindingComponent, View _root, int _localFieldCount, MaksimumRoundedButton btnDevam) {
+  @NonNull
+  public final android.widget.LinearLayout llPartnerName;
+
+  @NonNull
+  public final ToolbarStepsBinding toolbar;
+
+  @NonNull
+  public final com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView tvPartnerName;
+
+  @NonNull
+  public final com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView tvSelectAccount;
+
+  protected ActivityUcusumGuvendeStep5Binding(Object _bindingComponent, View _root, int _localFieldCount, com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumRoundedButton btnDevam, android.widget.LinearLayout llPartnerName, ToolbarStepsBinding toolbar, com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView tvPartnerName, com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView tvSelectAccount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnDevam = btnDevam;
+    this.llPartnerName = llPartnerName;
+    this.toolbar = toolbar;
+    this.tvPartnerName = tvPartnerName;
+    this.tvSelectAccount = tvSelectAccount;
   }
 
   @NonNull

@@ -11,7 +11,7 @@ import com.mirabex.hub.anadolusigorta.R;
 
 /**
  * Binds the views of activity_ucusum_guvende_step5. The layout declares no variables, so binding work reduces to
- * clearing the dirty flag.
+ * clearing the dirty flag and running the included bindings.
  */
 public class ActivityUcusumGuvendeStep5BindingImpl extends ActivityUcusumGuvendeStep5Binding {
 
@@ -20,21 +20,33 @@ public class ActivityUcusumGuvendeStep5BindingImpl extends ActivityUcusumGuvende
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0,
+            new String[] {"toolbar_steps"},
+            new int[] {5},
+            new int[] {R.layout.toolbar_steps});
         // Slot 0 is the root; the views below are found by id.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnDevam, 1);
+        sViewsWithIds.put(R.id.llPartnerName, 2);
+        sViewsWithIds.put(R.id.tvPartnerName, 3);
+        sViewsWithIds.put(R.id.tvSelectAccount, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityUcusumGuvendeStep5BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityUcusumGuvendeStep5BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumRoundedButton) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (ToolbarStepsBinding) bindings[5]
+            , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[3]
+            , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[4]
             );
+        setContainedBinding(this.toolbar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the layout's own tag before setRootTag records this binding on the root.
         this.mboundView0.setTag(null);
@@ -45,8 +57,9 @@ public class ActivityUcusumGuvendeStep5BindingImpl extends ActivityUcusumGuvende
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -56,6 +69,9 @@ public class ActivityUcusumGuvendeStep5BindingImpl extends ActivityUcusumGuvende
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (toolbar.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -67,8 +83,22 @@ public class ActivityUcusumGuvendeStep5BindingImpl extends ActivityUcusumGuvende
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                if (fieldId == com.mirabex.hub.anadolusigorta.BR._all) {
+                    synchronized(this) {
+                            mDirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
         }
         return false;
     }
@@ -78,6 +108,7 @@ public class ActivityUcusumGuvendeStep5BindingImpl extends ActivityUcusumGuvende
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(toolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

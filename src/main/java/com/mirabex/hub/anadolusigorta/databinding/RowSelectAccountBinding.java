@@ -14,8 +14,20 @@ import com.mirabex.hub.anadolusigorta.R;
  * from the inflated hierarchy.
  */
 public abstract class RowSelectAccountBinding extends ViewDataBinding {
-  protected RowSelectAccountBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.RadioButton rbAccount;
+
+  @NonNull
+  public final com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView tvAccountIban;
+
+  @NonNull
+  public final com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView tvAccountName;
+
+  protected RowSelectAccountBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.RadioButton rbAccount, com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView tvAccountIban, com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView tvAccountName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rbAccount = rbAccount;
+    this.tvAccountIban = tvAccountIban;
+    this.tvAccountName = tvAccountName;
   }
 
   @NonNull

@@ -3,13 +3,11 @@ package com.mirabex.hub.anadolusigorta.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.mirabex.hub.anadolusigorta.R;
-import com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView;
 
 /**
  * Data binding base for the toolbar_close layout. The generated Impl subclass fills every view field
@@ -17,19 +15,27 @@ import com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView;
  */
 public abstract class ToolbarCloseBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivClose;
+  public final android.widget.ImageView ivClose;
 
   @NonNull
-  public final MaksimumTextView tvInfo;
+  public final android.widget.ImageView ivCloseToolbar;
 
   @NonNull
-  public final MaksimumTextView tvTitle;
+  public final com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView tvInfo;
 
-  protected ToolbarCloseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivClose, MaksimumTextView tvInfo, MaksimumTextView tvTitle) {
+  @NonNull
+  public final com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView tvTitle;
+
+  @NonNull
+  public final com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView tvToolbarTitle;
+
+  protected ToolbarCloseBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivClose, android.widget.ImageView ivCloseToolbar, com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView tvInfo, com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView tvTitle, com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView tvToolbarTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivClose = ivClose;
+    this.ivCloseToolbar = ivCloseToolbar;
     this.tvInfo = tvInfo;
     this.tvTitle = tvTitle;
+    this.tvToolbarTitle = tvToolbarTitle;
   }
 
   @NonNull

@@ -3,13 +3,11 @@ package com.mirabex.hub.anadolusigorta.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.mirabex.hub.anadolusigorta.R;
-import com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView;
 
 /**
  * Data binding base for the toolbar_steps layout. The generated Impl subclass fills every view field
@@ -17,44 +15,52 @@ import com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView;
  */
 public abstract class ToolbarStepsBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivStepsToolbar;
+  public final android.widget.ImageView ivStepsToolbar;
 
   @NonNull
-  public final MaksimumTextView tvSteps;
+  public final com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView tvScreenTitle;
 
   @NonNull
-  public final MaksimumTextView tvStepsToolbar;
+  public final com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView tvSteps;
 
   @NonNull
-  public final MaksimumTextView tvStepsToolbarCount;
+  public final com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView tvStepsToolbar;
 
   @NonNull
-  public final MaksimumTextView tvStepsToolbarStep;
+  public final com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView tvStepsToolbarCount;
 
   @NonNull
-  public final MaksimumTextView tvStepsToolbarSteps;
+  public final com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView tvStepsToolbarStep;
 
   @NonNull
-  public final MaksimumTextView tvStepsToolbarTitle;
+  public final com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView tvStepsToolbarSteps;
 
   @NonNull
-  public final MaksimumTextView tvTitle;
+  public final com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView tvStepsToolbarTitle;
 
   @NonNull
-  public final MaksimumTextView tvTitleStepsToolbar;
+  public final com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView tvSubScreenTitle;
 
   @NonNull
-  public final MaksimumTextView tvTitleToolbar;
+  public final com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView tvTitle;
 
-  protected ToolbarStepsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivStepsToolbar, MaksimumTextView tvSteps, MaksimumTextView tvStepsToolbar, MaksimumTextView tvStepsToolbarCount, MaksimumTextView tvStepsToolbarStep, MaksimumTextView tvStepsToolbarSteps, MaksimumTextView tvStepsToolbarTitle, MaksimumTextView tvTitle, MaksimumTextView tvTitleStepsToolbar, MaksimumTextView tvTitleToolbar) {
+  @NonNull
+  public final com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView tvTitleStepsToolbar;
+
+  @NonNull
+  public final com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView tvTitleToolbar;
+
+  protected ToolbarStepsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivStepsToolbar, com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView tvScreenTitle, com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView tvSteps, com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView tvStepsToolbar, com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView tvStepsToolbarCount, com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView tvStepsToolbarStep, com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView tvStepsToolbarSteps, com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView tvStepsToolbarTitle, com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView tvSubScreenTitle, com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView tvTitle, com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView tvTitleStepsToolbar, com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView tvTitleToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivStepsToolbar = ivStepsToolbar;
+    this.tvScreenTitle = tvScreenTitle;
     this.tvSteps = tvSteps;
     this.tvStepsToolbar = tvStepsToolbar;
     this.tvStepsToolbarCount = tvStepsToolbarCount;
     this.tvStepsToolbarStep = tvStepsToolbarStep;
     this.tvStepsToolbarSteps = tvStepsToolbarSteps;
     this.tvStepsToolbarTitle = tvStepsToolbarTitle;
+    this.tvSubScreenTitle = tvSubScreenTitle;
     this.tvTitle = tvTitle;
     this.tvTitleStepsToolbar = tvTitleStepsToolbar;
     this.tvTitleToolbar = tvTitleToolbar;

@@ -24,21 +24,23 @@ public class ToolbarStepsBindingImpl extends ToolbarStepsBinding {
         // Slot 0 is the root; the views below are found by id.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ivStepsToolbar, 1);
-        sViewsWithIds.put(R.id.tvSteps, 2);
-        sViewsWithIds.put(R.id.tvStepsToolbar, 3);
-        sViewsWithIds.put(R.id.tvStepsToolbarCount, 4);
-        sViewsWithIds.put(R.id.tvStepsToolbarStep, 5);
-        sViewsWithIds.put(R.id.tvStepsToolbarSteps, 6);
-        sViewsWithIds.put(R.id.tvStepsToolbarTitle, 7);
-        sViewsWithIds.put(R.id.tvTitle, 8);
-        sViewsWithIds.put(R.id.tvTitleStepsToolbar, 9);
-        sViewsWithIds.put(R.id.tvTitleToolbar, 10);
+        sViewsWithIds.put(R.id.tvScreenTitle, 2);
+        sViewsWithIds.put(R.id.tvSteps, 3);
+        sViewsWithIds.put(R.id.tvStepsToolbar, 4);
+        sViewsWithIds.put(R.id.tvStepsToolbarCount, 5);
+        sViewsWithIds.put(R.id.tvStepsToolbarStep, 6);
+        sViewsWithIds.put(R.id.tvStepsToolbarSteps, 7);
+        sViewsWithIds.put(R.id.tvStepsToolbarTitle, 8);
+        sViewsWithIds.put(R.id.tvSubScreenTitle, 9);
+        sViewsWithIds.put(R.id.tvTitle, 10);
+        sViewsWithIds.put(R.id.tvTitleStepsToolbar, 11);
+        sViewsWithIds.put(R.id.tvTitleToolbar, 12);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ToolbarStepsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ToolbarStepsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -52,6 +54,8 @@ public class ToolbarStepsBindingImpl extends ToolbarStepsBinding {
             , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[8]
             , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[9]
             , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[10]
+            , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[11]
+            , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[12]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the layout's own tag before setRootTag records this binding on the root.

@@ -4,6 +4,7 @@ import com.mirabex.hub.anadolusigorta.ui.model.SendOrderForPaymentRes
 import com.mirabex.hub.anadolusigorta.ui.model.payment.PaymentCardMerged
 import com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.model.AirportModel
 import com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.model.ComplateCommonFlightResponse
+import com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.model.FlightInfoModel
 import com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.model.UgCheckoutModelResponse
 import com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.model.UgCustomersModel
 
@@ -17,7 +18,7 @@ class UcusumGuvendeSingletons private constructor() {
 
     var currentStep: Int = 1
     var airportModel: AirportModel? = null
-    var flightList: ArrayList<Any>? = null
+    var flightList: ArrayList<FlightInfoModel>? = null
 
     var departureAirport: String = ""
     var arrivalAirport: String = ""

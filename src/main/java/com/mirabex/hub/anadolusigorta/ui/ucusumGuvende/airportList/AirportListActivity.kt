@@ -42,7 +42,7 @@ class AirportListActivity : BaseActivity<AirportListViewModel, ActivityAirportLi
                 if (list != null && list.size > 0) {
                     adapter =
                         AirportListAdapter(arrayList = list, object : RowClickListener<AirportListModel> {
-                            override fun a(model: AirportListModel, position: Int, view: View?) {
+                            override fun onRowClick(model: AirportListModel, position: Int, view: View?) {
                                 val resultIntent = Intent()
                                 resultIntent.putExtra("selectedAirport", model)
                                 setResult(
@@ -53,7 +53,7 @@ class AirportListActivity : BaseActivity<AirportListViewModel, ActivityAirportLi
                             }
 
                         })
-                    w0()!!.rvAirports.adapter = adapter
+                    binding!!.rvAirports.adapter = adapter
                 }
             }
         }
@@ -66,21 +66,21 @@ class AirportListActivity : BaseActivity<AirportListViewModel, ActivityAirportLi
     }
 
     private fun init() {
-        listenerForToolbar(w0()!!.toolbar.ivCloseToolbar)
+        listenerForToolbar(binding!!.toolbar.ivCloseToolbar)
         val intentTitle = intent.getStringExtra("toolbarTitle")
-        w0()!!.toolbar.tvToolbarTitle.text = intentTitle
+        binding!!.toolbar.tvToolbarTitle.text = intentTitle
         // A non-empty list cached in the shared holder is shown directly. Otherwise the view model
         // requests it, and the list is shown when F0 receives AirportModels.
         if (UcusumGuvendeSingletons.getInstance()?.airportModel != null && UcusumGuvendeSingletons.getInstance()?.airportModel?.list?.size!! > 0) {
             val airportData = UcusumGuvendeSingletons.getInstance()?.airportModel
             showAirports(airportData)
         } else {
-            y0()?.getListOfExternalCodes()
+            viewModel?.getListOfExternalCodes()
         }
     }
 
     private fun listener() {
-        w0()!!.etSearch.addTextChangedListener(object : TextWatcher {
+        binding!!.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 

@@ -31,6 +31,7 @@ class AirportListViewModel : BaseViewModel() {
                     state.value =
                         AirportListState.AirportModels(response.data.body() as AirportModel?)
                 }
+                else -> {}
             }
         }
     }

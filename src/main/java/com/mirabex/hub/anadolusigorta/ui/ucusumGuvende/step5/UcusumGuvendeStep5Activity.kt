@@ -85,10 +85,10 @@ class UcusumGuvendeStep5Activity : BaseActivity<UcusumGuvendeStep5ViewModel, Act
         selectedAccount.let { account ->
             with(binding!!) {
                 llPartnerName.visibility = View.VISIBLE
-                tvPartnerName.text = account?.accountName
+                tvPartnerName.text = account?.name
                 btnDevam.isEnabled = true
                 account?.let {
-                    viewModel?.checkIban(IbanCheckModelRequest(it.iban))
+                    viewModel?.checkIban(IbanCheckModelRequest(it.iban.orEmpty()))
                 }
             }
         }
@@ -97,7 +97,7 @@ class UcusumGuvendeStep5Activity : BaseActivity<UcusumGuvendeStep5ViewModel, Act
 
     private fun openStep6() {
         startActivityForResult(
-            UcusumGuvendeStep6Activity.createIntent(this),
+            UcusumGuvendeStep6Activity.startNewIntent(this),
             ForResultCodes.resultCode1000
         )
     }

@@ -33,6 +33,7 @@ class UcusumGuvendeStep5ViewModel : BaseViewModel() {
                     state.value = UcusumGuvendeStep5State.NetworkError(result.message)
                 }
 
+                else -> {}
             }
         }
     }
@@ -53,6 +54,7 @@ class UcusumGuvendeStep5ViewModel : BaseViewModel() {
                     state.value = UcusumGuvendeStep5State.NetworkError(result.message)
                 }
 
+                else -> {}
             }
         }
     }

@@ -68,9 +68,9 @@ class UcusumGuvendeStep6Activity : BaseActivity<UcusumGuvendeStep6ViewModel, Act
 
             is UcusumGuvendeStep6State.ProcessIsApproved -> {
 
-                if (viewState.getModel() != null)
+                if (viewState.model != null)
                 {
-                    if (viewState.getModel()!!.getIsShow()) {
+                    if (viewState.model!!.isShow) {
                         // With the info layout shown, the button click must save the consent
                         // first. Payment then starts only when SaveKVKApprove reports success.
                         dividerNeed =  true
@@ -91,20 +91,20 @@ class UcusumGuvendeStep6Activity : BaseActivity<UcusumGuvendeStep6ViewModel, Act
 
             is UcusumGuvendeStep6State.UgCheckoutModel -> {
 
-                checkoutResponse  = viewState.getModel()
-                binding!!.tvTotalAmount.text = checkoutResponse?.getPayStr()
+                checkoutResponse  = viewState.model
+                binding!!.tvTotalAmount.text = checkoutResponse?.payStr
                 // Kept in the singleton because the success page data in CompleteCommonFlight
                 // reads the amount from there, not from this field.
-                UcusumGuvendeSingletons.getInstance()?.setCheckoutResponse(checkoutResponse)
+                UcusumGuvendeSingletons.getInstance()?.checkoutResponse = checkoutResponse
 
             }
 
 
             is UcusumGuvendeStep6State.SaveKVKApprove -> {
 
-                if (viewState.getModel() != null) {
+                if (viewState.model != null) {
 
-                    if(viewState.getModel()!!.getSuccess()){
+                    if(viewState.model!!.success){
                         startPaymentProcess()
                     }
 
@@ -115,33 +115,33 @@ class UcusumGuvendeStep6Activity : BaseActivity<UcusumGuvendeStep6ViewModel, Act
 
             is UcusumGuvendeStep6State.CompleteCommonFlight -> {
 
-                if (viewState.getModel() != null) {
-                    if (viewState.getModel()!!.getSuccess()) {
+                if (viewState.model != null) {
+                    if (viewState.model!!.success) {
 
-                        UcusumGuvendeSingletons.getInstance()?.setCommonFlightResponse(viewState.getModel())
+                        UcusumGuvendeSingletons.getInstance()?.commonFlightResponse = viewState.model
                         // Every value here comes from the singleton. The payment card is stored in
                         // showSelectedCard and the checkout response in UgCheckoutModel, so both
                         // must have run before this point.
                         val data = SuccessPageModel(ProductEnum.UCUSUMGUVENDE, ProductEnum.UCUSUMGUVENDE.title,
-                            UcusumGuvendeSingletons.getInstance()?.getCheckoutResponse()?.getPayStr()!!,
-                            UcusumGuvendeSingletons.getInstance()?.getCommonFlightResponse()?.message!!,
-                            UcusumGuvendeSingletons.getInstance()?.getPaymentCard()?.cardDescriptionNo!!,
-                            UcusumGuvendeSingletons.getInstance()?.getPaymentCard()?.cardTypeImageGeneral!!,
-                            UcusumGuvendeSingletons.getInstance()?.getCommonFlightResponse()?.getCustomerPolicyInfo()?.getPolicyNumber().toString())
+                            UcusumGuvendeSingletons.getInstance()?.checkoutResponse?.payStr!!,
+                            UcusumGuvendeSingletons.getInstance()?.commonFlightResponse?.message!!,
+                            UcusumGuvendeSingletons.getInstance()?.paymentCard?.cardDescriptionNo!!,
+                            UcusumGuvendeSingletons.getInstance()?.paymentCard?.cardTypeImageGeneral!!,
+                            UcusumGuvendeSingletons.getInstance()?.commonFlightResponse?.getCustomerPolicyInfo()?.getPolicyNumber().toString())
                         startActivityForResult(
                             SuccessPageActivity.createIntent(this, data),
                             ForResultCodes.resultCode1027
                         )
 
                     } else {
-                        showError(viewState.getModel()?.getRError()?.getMessage()!!)
+                        showError(viewState.model?.getRError()?.getMessage()!!)
                     }
 
                 }
             }
 
             is UcusumGuvendeStep6State.NetworkError -> {
-                showError(viewState.getError())
+                showError(viewState.error)
             }
         }
 
@@ -187,12 +187,12 @@ class UcusumGuvendeStep6Activity : BaseActivity<UcusumGuvendeStep6ViewModel, Act
                 response = customerCards
                 // The amount given to card selection is the checkout pay value converted to
                 // Double, so the checkout response must have arrived before this tap.
-                amount = checkoutResponse?.getPay()!!.toDouble()
+                amount = checkoutResponse?.pay!!.toDouble()
                 title = ProductEnum.UCUSUMGUVENDE.title
                 type = PaymentProcessTypeV2.AS_UcusumGuvende
             }
             startActivityForResult(
-                Intent(this, PaymentHubInit.getPaymentSelectCardActivity().javaClass).putExtra(
+                Intent(this, PaymentHubInit.getPaymentClass()).putExtra(
                     "ext_1", item
                 ), ForResultCodes.resultCode1025
             )
@@ -201,7 +201,7 @@ class UcusumGuvendeStep6Activity : BaseActivity<UcusumGuvendeStep6ViewModel, Act
         binding!!.layoutKvkInfo.setOnClickListener {
             startActivityForResult(
                 InfoWebViewActivity.createIntent(
-                    this, checkoutResponse?.getBilgilendirmeUrl()!! ,true
+                    this, checkoutResponse?.bilgilendirmeUrl!! ,true
                 ), ForResultCodes.resultCode1029
             )
         }
@@ -224,7 +224,7 @@ class UcusumGuvendeStep6Activity : BaseActivity<UcusumGuvendeStep6ViewModel, Act
 
                 startActivityForResult(
                     InfoWebViewActivity.createIntent(
-                        activity, activity.checkoutResponse?.getBilgilendirmeUrl()!! ,true
+                        activity, activity.checkoutResponse?.bilgilendirmeUrl!! ,true
                     ), ForResultCodes.resultCode1029
                 )
 
@@ -277,7 +277,7 @@ class UcusumGuvendeStep6Activity : BaseActivity<UcusumGuvendeStep6ViewModel, Act
         resultCardModel = AnadoluSigortaUtility.convertObject(data?.getSerializableExtra("ext_0") as? Serializable,
             PaymentCardMerged::class.java) as PaymentCardMerged
 
-            UcusumGuvendeSingletons.getInstance()?.setPaymentCard(resultCardModel)
+            UcusumGuvendeSingletons.getInstance()?.paymentCard = resultCardModel
 
         } catch (e: Exception) {
             AnadoluSigortaUtility.logMessage(e.toString())
@@ -292,9 +292,9 @@ class UcusumGuvendeStep6Activity : BaseActivity<UcusumGuvendeStep6ViewModel, Act
 
     private fun sendCheckoutRequest(){
         checkoutRequest = UgCheckoutModelRequest(
-            UcusumGuvendeSingletons.getInstance()?.getItems()!!,
-            UcusumGuvendeSingletons.getInstance()?.getFlightList()!!,
-            UcusumGuvendeSingletons.getInstance()?.getFlightDate()!!
+            UcusumGuvendeSingletons.getInstance()?.items!!,
+            UcusumGuvendeSingletons.getInstance()?.flightList!!,
+            UcusumGuvendeSingletons.getInstance()?.flightDate!!
         )
         viewModel?.getCheckoutForUG(checkoutRequest!!)
     }
@@ -303,11 +303,11 @@ class UcusumGuvendeStep6Activity : BaseActivity<UcusumGuvendeStep6ViewModel, Act
 
         val paymentParameters = PaymentParameters()
         paymentParameters.CardToken = resultCardModel.cardToken
-        paymentParameters.Amount = checkoutResponse?.getPay()
+        paymentParameters.Amount = checkoutResponse?.pay
         // Payment is always sent as a single installment.
         paymentParameters.InstallmentCount = "1"
-        paymentParameters.MerchantId = checkoutResponse?.getMerchantNumber()
-        paymentParameters.SectionCode = checkoutResponse?.getSectionCode()
+        paymentParameters.MerchantId = checkoutResponse?.merchantNumber
+        paymentParameters.SectionCode = checkoutResponse?.sectionCode
 
         val paymentArgs = PaymentArgs().apply {
             selectedCard = resultCardModel
@@ -319,7 +319,7 @@ class UcusumGuvendeStep6Activity : BaseActivity<UcusumGuvendeStep6ViewModel, Act
             )
         }
         startActivityForResult(
-            Intent(this, PaymentHubInit.getPaymentProcessActivity().javaClass) .putExtra("ext_0",paymentArgs)
+            Intent(this, PaymentHubInit.getPaymentClass()).putExtra("ext_0",paymentArgs)
                 .putExtra("isAnadoluSigorta", true),
             ForResultCodes.resultCode1031
         )
@@ -333,7 +333,7 @@ class UcusumGuvendeStep6Activity : BaseActivity<UcusumGuvendeStep6ViewModel, Act
             // If conversion fails, sendOrderResponse keeps its earlier value and the failure is
             // only logged.
             sendOrderResponse = AnadoluSigortaUtility.convertObject(paymentResponse, SendOrderForPaymentRes::class.java) as SendOrderForPaymentRes?
-            UcusumGuvendeSingletons.getInstance()?.setOrderResponse(sendOrderResponse)
+            UcusumGuvendeSingletons.getInstance()?.orderResponse = sendOrderResponse
         }
         catch (e: Exception) {
             AnadoluSigortaUtility.logMessage("${e}paymentResponse hatası")
@@ -341,15 +341,15 @@ class UcusumGuvendeStep6Activity : BaseActivity<UcusumGuvendeStep6ViewModel, Act
 
 
         val complateFlightData = ComplateCommonFlightRequest(
-            UcusumGuvendeSingletons.getInstance()?.getCurrentStep().toString(),
-            checkoutResponse?.getPay()!!,
+            UcusumGuvendeSingletons.getInstance()?.currentStep.toString(),
+            checkoutResponse?.pay!!,
             sendOrderResponse?.PgTranId!!.toString(),
             "",
-            resultCardModel.akil_cardToken,
-            resultCardModel.akil_cardToken,
-            resultCardModel.cardNo,
-            resultCardModel.cardBrand,
-            resultCardModel.productName,
+            resultCardModel.akil_cardToken.orEmpty(),
+            resultCardModel.akil_cardToken.orEmpty(),
+            resultCardModel.cardNo.orEmpty(),
+            resultCardModel.cardBrand.orEmpty(),
+            resultCardModel.productName.orEmpty(),
             checkoutRequest!!
         )
 
@@ -390,14 +390,14 @@ class UcusumGuvendeStep6Activity : BaseActivity<UcusumGuvendeStep6ViewModel, Act
 
     private fun bindFlightInfo(){
 
-        binding!!.tvCurrentStep.text = UcusumGuvendeSingletons.getInstance()?.getCurrentStep().toString()
-        UcusumGuvendeSingletons.getInstance()?.getFlightList()?.let {
+        binding!!.tvCurrentStep.text = UcusumGuvendeSingletons.getInstance()?.currentStep.toString()
+        UcusumGuvendeSingletons.getInstance()?.flightList?.let {
             // The flight list must hold at least one entry. The first flight shows the departure
             // airport.
             binding!!.tvFirstFlightDeparture.text = it[0].departuresFlight
             binding!!.tvFirstFlightArrival.text = it[0].arrivelFlight
             binding!!.tvFirstFlightNumber.text = it[0].flightNumber
-            binding!!.tvFirstFlightAirport.text = UcusumGuvendeSingletons.getInstance()?.getDepartureAirport()
+            binding!!.tvFirstFlightAirport.text = UcusumGuvendeSingletons.getInstance()?.departureAirport
 
             // The second flight block appears only for two or more flights, and it shows the
             // arrival airport.
@@ -407,7 +407,7 @@ class UcusumGuvendeStep6Activity : BaseActivity<UcusumGuvendeStep6ViewModel, Act
                 binding!!.tvSecondFlightDeparture.text = it[1].departuresFlight
                 binding!!.tvSecondFlightArrival.text = it[1].arrivelFlight
                 binding!!.tvSecondFlightNumber.text = it[1].flightNumber
-                binding!!.tvSecondFlightAirport.text = UcusumGuvendeSingletons.getInstance()?.getArrivalAirport()
+                binding!!.tvSecondFlightAirport.text = UcusumGuvendeSingletons.getInstance()?.arrivalAirport
 
             }
         }

@@ -44,6 +44,7 @@ class UcusumGuvendeStep6ViewModel : BaseViewModel() {
                 is UseCaseResult.NetworkError -> {
                     state.value = UcusumGuvendeStep6State.NetworkError(result.message)
                 }
+                else -> {}
             }
         }
     }
@@ -69,6 +70,7 @@ class UcusumGuvendeStep6ViewModel : BaseViewModel() {
                 is UseCaseResult.NetworkError -> {
                     state.value = UcusumGuvendeStep6State.NetworkError(result.message)
                 }
+                else -> {}
             }
         }
     }
@@ -94,6 +96,7 @@ class UcusumGuvendeStep6ViewModel : BaseViewModel() {
                 is UseCaseResult.NetworkError -> {
                     state.value = UcusumGuvendeStep6State.NetworkError(result.message)
                 }
+                else -> {}
             }
         }
     }
@@ -121,6 +124,7 @@ class UcusumGuvendeStep6ViewModel : BaseViewModel() {
                 is UseCaseResult.NetworkError -> {
                     state.value = UcusumGuvendeStep6State.NetworkError(result.message)
                 }
+                else -> {}
             }
 
         }

@@ -86,13 +86,13 @@ class YurtDisiSeyahatStep5Activity: BaseActivity<YurtDisiSeyehatStep5ViewModel, 
                         YurtDisiSingletons.getInstance()?.completeResponse = response
 
                         val model = SuccessPageModel(
-                            product = ProductEnum.YURTDISISEYAHAT,
-                            processType = ProductEnum.YURTDISISEYAHAT.title,
-                            price = "₺"+YurtDisiSingletons.getInstance()!!.proposalsList!!.grossPremiumTl!!.formatPrice(),
-                            successPageDescription = response.message!!,
-                            cardTitle = YurtDisiSingletons.getInstance()!!.paymentCard!!.cardDescriptionNo!!,
-                            cardImage = YurtDisiSingletons.getInstance()!!.paymentCard!!.cardTypeImageGeneral!!,
-                            dskNumber = response.policyNumber!!
+                            ProductEnum.YURTDISISEYAHAT,
+                            ProductEnum.YURTDISISEYAHAT.title,
+                            "₺"+YurtDisiSingletons.getInstance()!!.proposalsList!!.grossPremiumTl!!.formatPrice(),
+                            response.message!!,
+                            YurtDisiSingletons.getInstance()!!.paymentCard!!.cardDescriptionNo!!,
+                            YurtDisiSingletons.getInstance()!!.paymentCard!!.cardTypeImageGeneral!!,
+                            response.policyNumber!!
                         )
                         // Request code 1000 makes RESULT_OK from the success page finish this step
                         // too.
@@ -162,22 +162,22 @@ class YurtDisiSeyahatStep5Activity: BaseActivity<YurtDisiSeyehatStep5ViewModel, 
         val paymentId = orderResponse?.PgTranId
 
         val completeASRequest = CompleteASRequest(
-            insuranceType = productId,
-            policyNumber = 0,
-            totalAmountWithInstallments = grossPremium,
-            orderId = orderId,
-            applicationId = "",
-            vknTckn = "",
-            cardToken = cardToken,
-            cardNo = cardNo,
-            cardType = cardBrand,
-            cardHolderName = productName,
-            installmentCount = installmentCount,
-            proposalNo = operationCode,
-            revisionNo = revisionNumber,
-            policyStartDate = policyStartDate,
-            policyEndDate = policyEndDate,
-            paymentId = paymentId
+            productId,
+            0,
+            grossPremium,
+            orderId,
+            "",
+            "",
+            cardToken,
+            cardNo,
+            cardBrand,
+            productName,
+            installmentCount,
+            operationCode,
+            revisionNumber,
+            policyStartDate,
+            policyEndDate,
+            paymentId
         )
 
         // If viewModel is null the request is never sent and no state arrives.
@@ -186,7 +186,7 @@ class YurtDisiSeyahatStep5Activity: BaseActivity<YurtDisiSeyehatStep5ViewModel, 
 
     private fun bindSummary() {
         // On a nullable receiver toString() yields "null", so a missing instance shows that text.
-        binding.tvPageNumber.text = YurtDisiSingletons.getInstance()?.getPageNumber().toString()
+        binding.tvPageNumber.text = YurtDisiSingletons.getInstance()?.pageNumber.toString()
         binding.tvName.text = PaymentHubInit.customerInfo?.name
         binding.tvSurname.text = PaymentHubInit.customerInfo?.surname
         binding.tvTckn.text = PaymentHubInit.customerInfo?.tckn
@@ -232,7 +232,7 @@ class YurtDisiSeyahatStep5Activity: BaseActivity<YurtDisiSeyehatStep5ViewModel, 
         // The payment screen returns under request code 1027 with its result in "ext_0", which
         // completePayment reads.
         startActivityForResult(
-            Intent(this, PaymentHubInit.getPaymentActivity().javaClass)
+            Intent(this, PaymentHubInit.getPaymentClass())
                 .putExtra("ext_0", paymentArgs)
                 .putExtra("isAnadoluSigorta", true),
             ForResultCodes.resultCode1027

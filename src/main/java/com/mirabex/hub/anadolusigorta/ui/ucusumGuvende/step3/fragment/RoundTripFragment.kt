@@ -162,9 +162,9 @@ class RoundTripFragment : Fragment(R.layout.fragment_round_trip) {
             // Each !! here assumes the airport for this leg was picked. A null description,
             // external code or model throws at this point.
             val departureAirport = fragment.departureAirport?.description!!
-            val departureAirportCode = fragment.departureAirport?.externalCode!!
+            val departureAirportCode = fragment.departureAirport?.external_Code!!
             val landingAirport = fragment.landingAirport?.description!!
-            val landingAirportCode = fragment.landingAirport?.externalCode!!
+            val landingAirportCode = fragment.landingAirport?.external_Code!!
             val flightNumber = fragment.requireBinding.etFlightNumber.text.toString()
             val departureFlightModel = FlightInfoModel(
                 departureAirport,
@@ -176,9 +176,9 @@ class RoundTripFragment : Fragment(R.layout.fragment_round_trip) {
             )
 
             val returnDepartureAirport = fragment.returnDepartureAirport?.description!!
-            val returnDepartureAirportCode = fragment.returnDepartureAirport?.externalCode!!
+            val returnDepartureAirportCode = fragment.returnDepartureAirport?.external_Code!!
             val returnLandingAirport = fragment.returnLandingAirport?.description!!
-            val returnLandingAirportCode = fragment.returnLandingAirport?.externalCode!!
+            val returnLandingAirportCode = fragment.returnLandingAirport?.external_Code!!
             val returnFlightNumber = fragment.requireBinding.etFlightNumber2.text.toString()
             val returnFlightModel = FlightInfoModel(
                 returnDepartureAirport,
@@ -309,7 +309,7 @@ class RoundTripFragment : Fragment(R.layout.fragment_round_trip) {
         // Landing airports do not gate the date pickers, so no error message is cleared here.
         landingAirport = data?.getSerializableExtra("selectedAirport") as AirportListModel
         val etLandingAirport = requireBinding.etLandingAirport
-        etLandingAirport.text = landingAirport?.description
+        etLandingAirport.setText(landingAirport?.description)
         landingAirportSelected = true
         AnadoluSigortaUtility.setButtonEnabled(
             requireBinding.btnDevam,
@@ -320,7 +320,7 @@ class RoundTripFragment : Fragment(R.layout.fragment_round_trip) {
     private fun onReturnLandingAirportResult(data: Intent?) {
         returnLandingAirport = data?.getSerializableExtra("selectedAirport") as AirportListModel
         val etLandingAirport = requireBinding.etReturnLandingAirport
-        etLandingAirport.text = returnLandingAirport?.description
+        etLandingAirport.setText(returnLandingAirport?.description)
         returnLandingAirportSelected = true
         AnadoluSigortaUtility.setButtonEnabled(
             requireBinding.btnDevam,
