@@ -70,7 +70,7 @@ class UcusumGuvendeStep6Activity : BaseActivity<UcusumGuvendeStep6ViewModel, Act
 
                 if (viewState.model != null)
                 {
-                    if (viewState.model!!.isShow) {
+                    if (viewState.model!!.isShow()) {
                         // With the info layout shown, the button click must save the consent
                         // first. Payment then starts only when SaveKVKApprove reports success.
                         dividerNeed =  true
@@ -127,21 +127,21 @@ class UcusumGuvendeStep6Activity : BaseActivity<UcusumGuvendeStep6ViewModel, Act
                             UcusumGuvendeSingletons.getInstance()?.commonFlightResponse?.message!!,
                             UcusumGuvendeSingletons.getInstance()?.paymentCard?.cardDescriptionNo!!,
                             UcusumGuvendeSingletons.getInstance()?.paymentCard?.cardTypeImageGeneral!!,
-                            UcusumGuvendeSingletons.getInstance()?.commonFlightResponse?.getCustomerPolicyInfo()?.getPolicyNumber().toString())
+                            UcusumGuvendeSingletons.getInstance()?.commonFlightResponse?.customerPolicyInfo?.policyNumber.toString())
                         startActivityForResult(
                             SuccessPageActivity.createIntent(this, data),
                             ForResultCodes.resultCode1027
                         )
 
                     } else {
-                        showError(viewState.model?.getRError()?.getMessage()!!)
+                        showError(viewState.model?.rError?.message!!)
                     }
 
                 }
             }
 
             is UcusumGuvendeStep6State.NetworkError -> {
-                showError(viewState.error)
+                showError(viewState.message)
             }
         }
 
