@@ -246,8 +246,8 @@ private void showNoTransactionsDialog()
 }
 private void loadCardTransactions()
     {
-        transactionsFlow = GetCardTransactionsMergedFlowNew.getInstance();
-        transactionsFlow.setParameters(card.getAkil_cardToken(),"",card.getAkil_currencyCode());
+        transactionsFlow = GetCardTransactionsMergedFlowNew.newInstance();
+        transactionsFlow.prepare(card.getAkil_cardToken(),"",card.getAkil_currencyCode());
         showMdialog();
 
         transactionsFlow.start(new WalletResponseStatusListener() {
@@ -332,8 +332,8 @@ public void requestCancelTransaction(CreditCardObj card, GetCardTransactionsMerg
         AddCancelTransactionFlow cancelFlow = new AddCancelTransactionFlow();
         // The QUERY call checks whether the transaction can be cancelled. The cancel screen is
         // opened only when the response reports success.
-        cancelFlow.setParameters(card.getAkil_cardToken(), card.getAkil_cardLevel(), transaction.getTxnGuid(), AddCancelType.QUERY);
-        cancelFlow.start(new CustomWalletResponseStatusListener()
+        cancelFlow.prepare(card.getAkil_cardToken(), card.getAkil_cardLevel(), transaction.getTxnGuid(), AddCancelType.QUERY);
+        cancelFlow.execute(new CustomWalletResponseStatusListener()
         {
             @Override
             public void Exception()
@@ -370,8 +370,8 @@ public void loadInitialTransactions()
         showMdialog();
         transactionAdapter = new ListAdapter(hostContext, R.layout.donem_ici_islemler_recycle_item_transactions,
                 new ArrayList<GetCardTransactionsMergedResponseObj.TFullListBean.ValueBean>());
-        transactionsFlow = GetCardTransactionsMergedFlowNew.getInstance();
-        transactionsFlow.setParameters(card.getAkil_cardToken(),"",card.getAkil_currencyCode());
+        transactionsFlow = GetCardTransactionsMergedFlowNew.newInstance();
+        transactionsFlow.prepare(card.getAkil_cardToken(),"",card.getAkil_currencyCode());
         transactionsFlow.start(new CustomWalletResponseStatusListener()
         {
             private void showPeriodList(View v)
@@ -701,8 +701,8 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data)
        togglePeriodList();
                   // The flow is a shared instance, so parameters must be set before start. The
                   // response is read back from transactionsFlow inside the callbacks.
-                  transactionsFlow = GetCardTransactionsMergedFlowNew.getInstance();
-          transactionsFlow.setParameters(card.getAkil_cardToken(), (String) periodKeys.get(view.getId()),card.getAkil_currencyCode());
+                  transactionsFlow = GetCardTransactionsMergedFlowNew.newInstance();
+          transactionsFlow.prepare(card.getAkil_cardToken(), (String) periodKeys.get(view.getId()),card.getAkil_currencyCode());
         transactionsFlow.start(new WalletResponseStatusListener()
         {
              private void finishActivity(View v)

@@ -333,7 +333,7 @@ public class FaceliftBankStatementActivity extends BaseWalletActivity implements
      */
     private void loadPeriodTransactions(int position) {
         this.cardTransactionsFlow = GetCardTransactionsMergedFlowNew.newInstance();
-        this.cardTransactionsFlow.setRequestParams(this.creditCard.getAkil_cardToken(), (String) this.periodLabels.get(position), getCurrencyCode4(this.creditCard));
+        this.cardTransactionsFlow.prepare(this.creditCard.getAkil_cardToken(), (String) this.periodLabels.get(position), getCurrencyCode4(this.creditCard));
         this.cardTransactionsFlow.start(new CustomWalletResponseStatusListener() {
             @Override
             public void Success() {
@@ -349,8 +349,8 @@ public class FaceliftBankStatementActivity extends BaseWalletActivity implements
             public void unAuthorized() {
                 FaceliftBankStatementActivity.this.showRoot();
                 FaceliftBankStatementActivity.this.dismissMdialog();
-                if (FaceliftBankStatementActivity.this.cardTransactionsFlow != null && FaceliftBankStatementActivity.this.cardTransactionsFlow.headerError != null) {
-                    Utility.handleUnauthorized(FaceliftBankStatementActivity.this.ctx, FaceliftBankStatementActivity.this.cardTransactionsFlow.headerError);
+                if (FaceliftBankStatementActivity.this.cardTransactionsFlow != null && FaceliftBankStatementActivity.this.cardTransactionsFlow.header != null) {
+                    Utility.handleUnauthorized(FaceliftBankStatementActivity.this.ctx, FaceliftBankStatementActivity.this.cardTransactionsFlow.header);
                 }
             }
 
@@ -606,8 +606,8 @@ public class FaceliftBankStatementActivity extends BaseWalletActivity implements
     private void queryCancelTransaction(final CreditCardObj card, final GetCardTransactionsMergedResponseObj.TFullListBean.ValueBean transaction, final String type, final int requestCode) {
         showMdialog();
         final AddCancelTransactionFlow flow = new AddCancelTransactionFlow();
-        flow.setRequestParams(card.getAkil_cardToken(), card.getAkil_cardLevel(), transaction.getTxnGuid(), AddCancelType.QUERY);
-        flow.start(new CustomWalletResponseStatusListener() {
+        flow.prepare(card.getAkil_cardToken(), card.getAkil_cardLevel(), transaction.getTxnGuid(), AddCancelType.QUERY);
+        flow.execute(new CustomWalletResponseStatusListener() {
             @Override
             public void Success() {
                 FaceliftBankStatementActivity.this.dismissMdialog();
@@ -620,8 +620,8 @@ public class FaceliftBankStatementActivity extends BaseWalletActivity implements
 
             @Override
             public void unAuthorized() {
-                if (FaceliftBankStatementActivity.this.cardTransactionsFlow != null && FaceliftBankStatementActivity.this.cardTransactionsFlow.headerError != null) {
-                    Utility.handleUnauthorized(FaceliftBankStatementActivity.this.ctx, FaceliftBankStatementActivity.this.cardTransactionsFlow.headerError);
+                if (FaceliftBankStatementActivity.this.cardTransactionsFlow != null && FaceliftBankStatementActivity.this.cardTransactionsFlow.header != null) {
+                    Utility.handleUnauthorized(FaceliftBankStatementActivity.this.ctx, FaceliftBankStatementActivity.this.cardTransactionsFlow.header);
                 }
             }
 
@@ -671,8 +671,8 @@ public class FaceliftBankStatementActivity extends BaseWalletActivity implements
                 super.onUnauthorized(headerErrorResponse);
                 FaceliftBankStatementActivity.this.showRoot();
                 FaceliftBankStatementActivity.this.dismissMdialog();
-                if (FaceliftBankStatementActivity.this.cardTransactionsFlow != null && FaceliftBankStatementActivity.this.cardTransactionsFlow.headerError != null) {
-                    Utility.handleUnauthorized(FaceliftBankStatementActivity.this.ctx, FaceliftBankStatementActivity.this.cardTransactionsFlow.headerError);
+                if (FaceliftBankStatementActivity.this.cardTransactionsFlow != null && FaceliftBankStatementActivity.this.cardTransactionsFlow.header != null) {
+                    Utility.handleUnauthorized(FaceliftBankStatementActivity.this.ctx, FaceliftBankStatementActivity.this.cardTransactionsFlow.header);
                 }
             }
         });
@@ -686,7 +686,7 @@ public class FaceliftBankStatementActivity extends BaseWalletActivity implements
     private void loadAllTransactions() {
         showMdialog();
         this.cardTransactionsFlow = GetCardTransactionsMergedFlowNew.newInstance();
-        this.cardTransactionsFlow.setRequestParams(this.creditCard.getAkil_cardToken(), "", getCurrencyCode4(this.creditCard));
+        this.cardTransactionsFlow.prepare(this.creditCard.getAkil_cardToken(), "", getCurrencyCode4(this.creditCard));
         this.cardTransactionsFlow.start(new CustomWalletResponseStatusListener() {
             @Override
             public void Success() {
@@ -722,8 +722,8 @@ public class FaceliftBankStatementActivity extends BaseWalletActivity implements
 
             @Override
             public void unAuthorized() {
-                if (FaceliftBankStatementActivity.this.cardTransactionsFlow != null && FaceliftBankStatementActivity.this.cardTransactionsFlow.headerError != null) {
-                    Utility.handleUnauthorized(FaceliftBankStatementActivity.this.ctx, FaceliftBankStatementActivity.this.cardTransactionsFlow.headerError);
+                if (FaceliftBankStatementActivity.this.cardTransactionsFlow != null && FaceliftBankStatementActivity.this.cardTransactionsFlow.header != null) {
+                    Utility.handleUnauthorized(FaceliftBankStatementActivity.this.ctx, FaceliftBankStatementActivity.this.cardTransactionsFlow.header);
                 }
             }
 

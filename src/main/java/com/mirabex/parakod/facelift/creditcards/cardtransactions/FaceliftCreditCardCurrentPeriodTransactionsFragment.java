@@ -238,7 +238,7 @@ public class FaceliftCreditCardCurrentPeriodTransactionsFragment extends Facelif
         // An empty second argument requests the response without naming a date label. Date chip
         // clicks pass a label from dateLabels instead.
         flow.prepare(creditCard.getAkil_cardToken(), "", currencyCode);
-        flow.execute(new CustomWalletResponseStatusListener() {
+        flow.start(new CustomWalletResponseStatusListener() {
             @Override
             public void Exception() {
                 Utility.showErrorMessage(getActivity(), "", errorListener);
@@ -366,7 +366,7 @@ public class FaceliftCreditCardCurrentPeriodTransactionsFragment extends Facelif
         flow = GetCardTransactionsMergedFlowNew.newInstance();
         flow.prepare(creditCard.getAkil_cardToken(), dateLabels.get(view.getId()), creditCard.getAkil_currencyCode());
 
-        flow.execute(new CustomWalletResponseStatusListener() {
+        flow.start(new CustomWalletResponseStatusListener() {
             @Override
             public void Exception() {
                 Utility.showErrorMessage(getActivity(), getString(R.string.error_desc), null);
