@@ -238,7 +238,7 @@ public class FaceliftCreditCardCurrentPeriodTransactionsFragment extends Facelif
         // An empty second argument requests the response without naming a date label. Date chip
         // clicks pass a label from dateLabels instead.
         flow.prepare(creditCard.getAkil_cardToken(), "", currencyCode);
-        flow.execute(new CustomWalletResponseStatusListener() {
+        flow.start(new CustomWalletResponseStatusListener() {
             @Override
             public void Exception() {
                 Utility.showErrorMessage(getActivity(), "", errorListener);
@@ -275,7 +275,7 @@ public class FaceliftCreditCardCurrentPeriodTransactionsFragment extends Facelif
 
                             // Marks the first chip as selected. It repeats on every pass, with the
                             // same effect each time.
-                            dateObjects.get(0).selectionView.setVisibility(View.VISIBLE);
+                            dateObjects.get(0).selectedIndicator.setVisibility(View.VISIBLE);
                         }
 
                         // Opens the first date group. zeroCode is the id the first chip was given.
@@ -366,7 +366,7 @@ public class FaceliftCreditCardCurrentPeriodTransactionsFragment extends Facelif
         flow = GetCardTransactionsMergedFlowNew.newInstance();
         flow.prepare(creditCard.getAkil_cardToken(), dateLabels.get(view.getId()), creditCard.getAkil_currencyCode());
 
-        flow.execute(new CustomWalletResponseStatusListener() {
+        flow.start(new CustomWalletResponseStatusListener() {
             @Override
             public void Exception() {
                 Utility.showErrorMessage(getActivity(), getString(R.string.error_desc), null);
@@ -392,12 +392,12 @@ public class FaceliftCreditCardCurrentPeriodTransactionsFragment extends Facelif
     private void showDateTransactions(View view) {
 
         for (int i = 0; i < dateObjects.size(); i++) {
-            dateObjects.get(i).selectionView.setVisibility(View.INVISIBLE);
+            dateObjects.get(i).selectedIndicator.setVisibility(View.INVISIBLE);
         }
 
         selectedId = view.getId();
         dateText.setText((String) dateLabels.get(view.getId()));
-        dateObjects.get(view.getId()).selectionView.setVisibility(View.VISIBLE);
+        dateObjects.get(view.getId()).selectedIndicator.setVisibility(View.VISIBLE);
 
         // filteredTransactions must already be non-null here, or clear() throws.
         filteredTransactions.clear();
