@@ -219,13 +219,12 @@ public class PayBillSummaryActivitiy extends BaseWalletActivity {
         String additionalDataString = payBillBundle.getSelectedBill().getInstitutionCode();
 
         GetCustomerCardsForPaymentFlow cardsFlow = GetCustomerCardsForPaymentFlow.getInstance();
-        cardsFlow.setRequest(payBillBundle.getPaymentProcessType().getValue(),
+        cardsFlow.setParameters(payBillBundle.getPaymentProcessType().getValue(),
                 1,
-                additionalDataString,
                 additionalDataString,
                 "1");
 
-        cardsFlow.start(new CustomWalletResponseStatusListener() {
+        cardsFlow.execute(new CustomWalletResponseStatusListener() {
             @Override
             public void Success() {
                 dismissMdialog();
@@ -269,7 +268,7 @@ public class PayBillSummaryActivitiy extends BaseWalletActivity {
 
             @Override
             public void unAuthorized() {
-                Utility.showHeaderError(ctx,cardsFlow.responseHeader);
+                Utility.showHeaderError(ctx,cardsFlow.errorResponse);
             }
         });
     }
@@ -432,8 +431,8 @@ public class PayBillSummaryActivitiy extends BaseWalletActivity {
         showMdialog();
 
         Get3DTokenForPaymentV2Flow flow = Get3DTokenForPaymentV2Flow.getInstance();
-        flow.setRequest(String.valueOf(paymentArgs.amount),payBillBundle.getSelectedBill().getInstitutionCode(),"1",payBillBundle.getPaymentProcessType(),payBillBundle.getMsuPaymentType(),billObject,parameters);
-        flow.start(new CustomWalletResponseStatusListener() {
+        flow.prepareRequest(String.valueOf(paymentArgs.amount),payBillBundle.getSelectedBill().getInstitutionCode(),"1",payBillBundle.getPaymentProcessType(),payBillBundle.getMsuPaymentType(),billObject,parameters,paymentConfirmationCheck.isChecked());
+        flow.execute(new CustomWalletResponseStatusListener() {
             @Override
             public void Success() {
                 dismissMdialog();
@@ -455,7 +454,7 @@ public class PayBillSummaryActivitiy extends BaseWalletActivity {
             public void Exception() { Utility.showErrorMessage(ctx,"",null); }
 
             @Override
-            public void unAuthorized() { Utility.showHeaderError(ctx,flow.responseHeader); }
+            public void unAuthorized() { Utility.showHeaderError(ctx,flow.headerErrorResponse); }
         });
     }
 

@@ -132,12 +132,12 @@ public class PaymentConfirmationActivity extends BaseWalletActivity implements O
         // getMapAsync, so it is already set when this callback runs.
         this.map = googleMap;
 
-        this.map.i().o(false);
-        this.map.i().k(false);
-        this.map.i().i(true);
-        this.map.i().l(true);
-        this.map.i().p(true);
-        this.map.i().j(false);
+        this.map.getUiSettings().setMapToolbarEnabled(false);
+        this.map.getUiSettings().setMyLocationButtonEnabled(false);
+        this.map.getUiSettings().setZoomGesturesEnabled(true);
+        this.map.getUiSettings().setScrollGesturesEnabled(true);
+        this.map.getUiSettings().setRotateGesturesEnabled(true);
+        this.map.getUiSettings().setCompassEnabled(false);
         this.map.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
             @Override
             public void onMapClick(LatLng latLng) {
@@ -156,7 +156,7 @@ public class PaymentConfirmationActivity extends BaseWalletActivity implements O
         if (location == null) return;
 
         this.userLatLng = Utility.toLatLng(location);
-        this.map.d(CameraUpdateFactory.newLatLngZoom(userLatLng, zoomLevel));
+        this.map.moveCamera(CameraUpdateFactory.newLatLngZoom(userLatLng, zoomLevel));
 
         addUserMarker();
     }
@@ -179,7 +179,7 @@ public class PaymentConfirmationActivity extends BaseWalletActivity implements O
 
     private void addUserMarker() {
         //Map clear
-        this.map.f();
+        this.map.clear();
         // The map is cleared first, so repeated location results leave a single user marker.
         if (userLatLng != null) {
             LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -191,13 +191,13 @@ public class PaymentConfirmationActivity extends BaseWalletActivity implements O
             // adding marker
             map.addMarker(new MarkerOptions()
                     .position(userLatLng)
-                    .icon(BitmapDescriptorFactory.a(Utility.captureViewBitmap(this, markerView)))
+                    .icon(BitmapDescriptorFactory.fromBitmap(Utility.captureViewBitmap(this, markerView)))
             );
         }
     }
 
     @Override
-    public void onLocationResult(Exception exception, Location location) {
+    public void onResult(Exception exception, Location location) {
         // The exception is not inspected; a failed lookup arrives as a null location and is
         // ignored.
         moveToLocation(location);
@@ -391,7 +391,7 @@ public class PaymentConfirmationActivity extends BaseWalletActivity implements O
     public void initMap() {
         mapWrapper.setVisibility(View.VISIBLE);
 
-        SupportMapFragment mapFragment = ((SupportMapFragment) getSupportFragmentManager().o0(R.id.map));
+        SupportMapFragment mapFragment = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map));
 
         if (mapFragment != null) {
             mapFragment.getMapAsync(this);
