@@ -1698,6 +1698,30 @@ public class HCEManager extends MCBPActivity {
     }
 
     /**
+     * Starts the HCE payment library (initializeMPA) with no operation to replay: only the
+     * initialisation callbacks run. hceInitialized is set once the library reports ready.
+     */
+    public void init(final BusinessServices services) {
+        services.initializeMPA(new InitializationListener() {
+            @Override
+            public void onRegistrationNeeded() {
+                onMpaRegistrationNeeded();
+            }
+
+            @Override
+            public void onMPAReady() {
+                hceInitialized = true;
+                onMpaInitialized();
+            }
+
+            @Override
+            public void onError(MCBPError error) {
+                onMpaInitializationError(error);
+            }
+        }, null);
+    }
+
+    /**
      * Both onRegistrationNeeded and onMPAReady replay the requested operation. On error nothing is
      * replayed and no operation listener is notified; a null error is ignored.
      */

@@ -845,7 +845,7 @@ class ValidateOTPFragment : BaseFragment(), AsyncResultListener<Location?> {
 
         // The HCE manager is initialised here only when device matching has not been edited.
         if (!DeviceMatchingUtil.isDeviceRegistered(context)) {
-            HCEManager.getInstance().init(getApp().getHceSettings())
+            HCEManager.getInstance().init(WalletApplication.getInstance().getBusinessServices())
         }
 
         responder.setLoading(true)
