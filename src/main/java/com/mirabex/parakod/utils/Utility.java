@@ -173,9 +173,9 @@ public class Utility {
 
 	public static void bindImage(BindImageOptions options) {
 		RequestOptions action = new RequestOptions();
-		if (options.fitCenter) action = action.p();
-		if (options.placeholder != 0) action = action.f0(options.placeholder);
-		if (options.error != 0) action = action.f0(options.error);
+		if (options.fitCenter) action = action.fitCenter();
+		if (options.placeholder != 0) action = action.placeholder(options.placeholder);
+		if (options.error != 0) action = action.error(options.error);
 		// The size override applies only when both dimensions are set. dp values are truncated by
 		// dpToPx.
 		if (options.widthInDp != 0 && options.heightInDp != 0)
@@ -719,7 +719,7 @@ public class Utility {
 		SparseArray<Barcode> barcodes = detector.detect(frame);
 		Barcode thisCode = barcodes.valueAt(0);
 
-		return thisCode.c;
+		return thisCode.rawValue;
 	}
 
 	public static boolean isEmptyString(String text) {
@@ -1372,6 +1372,10 @@ public class Utility {
 	public static int visibilityInt(Boolean visible) {
 		// A null Boolean throws on unboxing. Only VISIBLE and GONE are produced, never INVISIBLE.
 		return visible ? View.VISIBLE : View.GONE;
+	}
+
+	public static void setVisible(View view, boolean visible) {
+		view.setVisibility(visibilityInt(visible));
 	}
 
 	public static void setViewVisible(View view, Boolean visible) {

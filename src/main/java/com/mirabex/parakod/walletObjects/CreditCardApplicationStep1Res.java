@@ -1069,6 +1069,18 @@ public class CreditCardApplicationStep1Res extends BaseResponseObj {
             this.additionalCardUseMyPoint = additionalCardUseMyPoint;
         }
 
+        public void setAdditionalCardDeliveryBranch(int additionalCardDeliveryBranch) {
+            this.additionalCardDeliveryBranch = additionalCardDeliveryBranch;
+        }
+
+        public void setAdditionalCardLimitAmount(String additionalCardLimitAmount) {
+            this.additionalCardLimitAmount = additionalCardLimitAmount;
+        }
+
+        public void setAdditionalCardType(String additionalCardType) {
+            this.additionalCardType = additionalCardType;
+        }
+
         public void setAdditionalcardLimitPercentage(int additionalcardLimitPercentage) {
             this.additionalcardLimitPercentage = additionalcardLimitPercentage;
         }
@@ -1334,6 +1346,9 @@ public class CreditCardApplicationStep1Res extends BaseResponseObj {
          */
         private String additionalCardTckn;
         private int additionalcardLimitPercentage;
+        private int additionalCardDeliveryBranch;
+        private String additionalCardLimitAmount;
+        private String additionalCardType;
         private String applicationResultDeliveryOption;
         private String birthdate;
         private String birthplace;

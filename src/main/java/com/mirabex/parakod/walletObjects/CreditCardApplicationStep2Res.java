@@ -22,6 +22,7 @@ public class CreditCardApplicationStep2Res extends BaseResponseObj {
     private ArrayList<BasicInfoBean> jobTitleList;
     private ArrayList<BasicInfoBean> extreCurrencyList;
     private ArrayList<BasicInfoBean> cardAutomaticPaymentOptionList;
+    private ArrayList<BasicInfoBean> typeOfResidenceList;
     private ArrayList<String> availableNames;
     private ArrayList<AccountObj.LAccount> accountList;
     private ArrayList<CreditCardExtreDate> extreDates;
@@ -82,6 +83,10 @@ public class CreditCardApplicationStep2Res extends BaseResponseObj {
         return cardAutomaticPaymentOptionList;
     }
 
+    public ArrayList<BasicInfoBean> getTypeOfResidenceList() {
+        return typeOfResidenceList;
+    }
+
     public ArrayList<String> getAvailableNames() {
         return availableNames;
     }
@@ -138,5 +143,9 @@ public class CreditCardApplicationStep2Res extends BaseResponseObj {
         public String getOrder() {
             return order;
         }
+    }
+
+    /** The card chosen in an earlier step, as a card list entry carries it. */
+    public static class SelectedCardInfoBean implements Serializable {
     }
 }

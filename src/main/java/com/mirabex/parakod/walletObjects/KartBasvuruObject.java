@@ -17,6 +17,7 @@ public class KartBasvuruObject implements Serializable {
     private ApplicationOptionEnum type;
     private boolean limitWay;
     private boolean fastWay;
+    private String order;
 
     public KartBasvuruObject(String text, boolean selected) {
         this.text = text;
@@ -38,6 +39,11 @@ public class KartBasvuruObject implements Serializable {
         this.codeStr = codeStr;
     }
 
+    public KartBasvuruObject(String text, String order, String codeStr, boolean selected) {
+        this(text, selected, codeStr);
+        this.order = order;
+    }
+
     public KartBasvuruObject(String text, boolean selected, ApplicationOptionEnum type, boolean limitWay, boolean fastWay) {
         this(text, selected);
         this.type = type;
@@ -55,6 +61,15 @@ public class KartBasvuruObject implements Serializable {
 
     public void setSelected(boolean selected) {
         this.selected = selected;
+    }
+
+    /** The row's index in the list it was built from (stored as its code). */
+    public int getPosition() {
+        return code;
+    }
+
+    public String getOrder() {
+        return order;
     }
 
     public String getCodeStr() {

@@ -13,6 +13,7 @@ class TransactionDetail(
     @SerializedName("Amount") val amount: Amount = Amount(),
     @SerializedName("CardBrandName") val cardBrandName: String = "",
     @SerializedName("CardNumber") val cardNumber: String = "",
+    @SerializedName("CardProductName") val cardProductName: String = "",
     @SerializedName("CardBrandImage") val cardBrandImage: String = "",
     @SerializedName("CardTitle") val cardTitle: String = "",
     @SerializedName("IsHasPoint") val isHasPoint: Boolean = false,

@@ -113,7 +113,7 @@ public class CampaignsDetailActivity extends BaseWalletActivity {
         int campaignCat = Utility.parseIntOrDefault(campaign.getCategoryId(), -1);
         if (campaignCat != -1) {
             categoryIcon.setVisibility(View.VISIBLE);
-            categoryIcon.setImageResource(Utility.getCardIcon(campaignCat));
+            categoryIcon.setImageResource(Utility.getCategoryIcon(campaignCat));
         }
 
         updateJoinState(campaign);
@@ -134,9 +134,9 @@ public class CampaignsDetailActivity extends BaseWalletActivity {
 
         // The promotion layout is only ever shown here, never hidden, so a code from an earlier
         // bind stays visible.
-        if (!TextUtils.isEmpty(campaign.PromotionCode)) {
+        if (!TextUtils.isEmpty(campaign.getPromotionCode())) {
             promotionLayout.setVisibility(View.VISIBLE);
-            promotionText.setText(campaign.PromotionCode);
+            promotionText.setText(campaign.getPromotionCode());
         }
     }
 
@@ -274,7 +274,7 @@ public class CampaignsDetailActivity extends BaseWalletActivity {
 
     private void onPromotionCopyClick(View view) {
         ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-        ClipData clip = ClipData.newPlainText("Panoya kopyalandı", campaign.PromotionCode);
+        ClipData clip = ClipData.newPlainText("Panoya kopyalandı", campaign.getPromotionCode());
         clipboard.setPrimaryClip(clip);
         Utility.showInfoDialog(ctx, "Bilgi", "Panoya kopyalandı", null);
     }
@@ -302,7 +302,7 @@ public class CampaignsDetailActivity extends BaseWalletActivity {
         dialogClass.dismiss();
         if (!Utility.ensureCustomerActivated(ctx, 1002)) {
             if (Utility.isOtherActivationEnabled()) {
-                startActivity(KartBasvurKartTuruActivity.createIntent(ctx, Utility.isOtherActivationEnabled(), false));
+                startActivity(KartBasvurKartTuruActivity.newIntent(ctx, Utility.isOtherActivationEnabled(), false));
             } else {
                 ctx.startActivity(CCCardSelectionActivity.Companion.createIntent(ctx));
             }
@@ -313,8 +313,8 @@ public class CampaignsDetailActivity extends BaseWalletActivity {
         // Not cancelable, so the dialog closes only through one of its two buttons.
         CustomDialogClass dialogClass = new CustomDialogClass(ctx, DialogStatusEnum.TwoButtonWithImage, "", message, getString(R.string.text_vazgec_buyuk), getString(R.string.text_basvur), 1);
         dialogClass.setCancelable(false);
-        dialogClass.cancelButton.setOnClickListener(view -> onDismissClick(dialogClass, view));
-        dialogClass.confirmButton.setOnClickListener(view -> onApplyDialogConfirm(dialogClass, view));
+        dialogClass.firstButton.setOnClickListener(view -> onDismissClick(dialogClass, view));
+        dialogClass.secondButton.setOnClickListener(view -> onApplyDialogConfirm(dialogClass, view));
         dialogClass.show();
     }
 
@@ -536,9 +536,9 @@ public class CampaignsDetailActivity extends BaseWalletActivity {
                     }
                     updateJoinState(response.getCampaign());
 
-                    if (campaign != null && !Utility.isNullOrEmpty(campaign.PromotionCode)) {
+                    if (campaign != null && !Utility.isNullOrEmpty(campaign.getPromotionCode())) {
                         promotionLayout.setVisibility(View.VISIBLE);
-                        promotionText.setText(campaign.PromotionCode);
+                        promotionText.setText(campaign.getPromotionCode());
                     }
                 } else {
                     Utility.showResponseError(ctx, response.getRError(), null);
@@ -734,7 +734,7 @@ public class CampaignsDetailActivity extends BaseWalletActivity {
             loadStatus(campaign.getUrl());
         } else if (requestCode == 1002 && ApplicationConstants.userStatus.isLogin()) {
             if (Utility.isOtherActivationEnabled()) {
-                startActivity(KartBasvurKartTuruActivity.createIntent(ctx, Utility.isOtherActivationEnabled(), false));
+                startActivity(KartBasvurKartTuruActivity.newIntent(ctx, Utility.isOtherActivationEnabled(), false));
             } else {
                 ctx.startActivity(CCCardSelectionActivity.Companion.createIntent(ctx));
             }

@@ -259,7 +259,7 @@ public class CampaignsHomeActivity extends BaseWalletActivity {
         }
         else if (requestCode == 1002 && ApplicationConstants.userStatus.isLogin()) {
             if (Utility.isOtherActivationEnabled()) {
-                startActivity(KartBasvurKartTuruActivity.createIntent(ctx, Utility.isOtherActivationEnabled(), false));
+                startActivity(KartBasvurKartTuruActivity.newIntent(ctx, Utility.isOtherActivationEnabled(), false));
             } else {
                 ctx.startActivity(CCCardSelectionActivity.Companion.createIntent(ctx));
             }

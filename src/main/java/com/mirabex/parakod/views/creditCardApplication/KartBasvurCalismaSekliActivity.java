@@ -119,8 +119,8 @@ public class KartBasvurCalismaSekliActivity extends BaseWalletActivity
 
         headerText.setText("Çalışma şeklinizi seçiniz.");
 
-        step2Response = KartBasvurKartTuruActivity.creditCardStep2Res;
-        step1Response = KartBasvurKartTuruActivity.creditCardStep1Res;
+        step2Response = KartBasvurKartTuruActivity.step2Response;
+        step1Response = KartBasvurKartTuruActivity.step1Response;
         adapter = new KartBasvuruMainAdapter(getApplicationContext(),occupationObjects);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);

@@ -104,16 +104,16 @@ public class KartBasvurDebitKartOnayActivity extends BaseWalletActivity {
             @Override
             public void Success() {
                 dismissMdialog();
-                Utility.trackEvent("BANKAMATIKKARTBASVURUBITIS");
+                Utility.trackEventWithItems("BANKAMATIKKARTBASVURUBITIS");
                 // The success and error dialogs both get b() as their runnable.
                 Runnable runnable = this::b;
 
                 // The two checks are independent. A successful call with codeInput 1 shows no
                 // dialog, while a failed response shows the error dialog for either code.
-                if (codeInput == 0 && step2Flow.getResponse().getSuccess()) {
+                if (codeInput == 0 && step2Flow.getResponse().isSuccess()) {
                     Utility.showSuccessDialog(KartBasvurDebitKartOnayActivity.this, "", "İşleminiz tamamlanmıştır.", runnable);
                 }
-                if (!step2Flow.getResponse().getSuccess()) {
+                if (!step2Flow.getResponse().isSuccess()) {
                     Utility.showErrorDialog(KartBasvurDebitKartOnayActivity.this, "", step2Flow.getResponse().getRError().getDescription(), runnable);
                 }
 
@@ -164,7 +164,7 @@ public class KartBasvurDebitKartOnayActivity extends BaseWalletActivity {
             @Override
             public void onClick(View v) {
                 AppConnectInternal.collectButtonClickEvent(v);
-               Utility.trackAction(ApplicationConstants.debitCardConfirmEvent);
+               Utility.trackEventWithItems(ApplicationConstants.debitCardConfirmEvent);
                 submitApplication(0);
             }
         });

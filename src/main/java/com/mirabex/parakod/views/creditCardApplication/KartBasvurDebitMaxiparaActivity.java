@@ -90,7 +90,7 @@ public class KartBasvurDebitMaxiparaActivity extends BaseWalletActivity {
                 // instead of the debit card form.
                 boolean isOtherBankCustomer = PreferenceConnector.readBoolean(context, "is_other_activation", false);
 
-                Utility.trackAction(ApplicationConstants.debitCardApplyEvent);
+                Utility.trackEventWithItems(ApplicationConstants.debitCardApplyEvent);
 
                 if (isOtherBankCustomer) {
                     Intent myIntent = new Intent(context, KartBasvurKartTuruActivity.class);

@@ -104,8 +104,8 @@ public class KartBasvurDosyaYuklemeActivity extends BaseWalletActivity {
 
         // Both responses come from static fields of KartBasvurKartTuruActivity, so that screen
         // must have filled them before this one starts.
-        step2Response = KartBasvurKartTuruActivity.step2Res;
-        step1Response = KartBasvurKartTuruActivity.step1Res;
+        step2Response = KartBasvurKartTuruActivity.step2Response;
+        step1Response = KartBasvurKartTuruActivity.step1Response;
         // Expects the launching intent to carry extras; flags without an explicit default read as
         // false when absent.
         Bundle extras = getIntent().getExtras();

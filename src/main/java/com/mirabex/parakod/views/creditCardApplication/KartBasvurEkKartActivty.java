@@ -781,7 +781,7 @@ public class KartBasvurEkKartActivty extends BaseWalletActivity {
         if (editText.getText().toString().length() <= 0)
             validatedName = null;
         else if (!editText.getText().toString().matches("[ a-zA-ZşŞıİçÇöÖüÜĞğ ]+")) {
-            String string = String.valueOf(Utility.readEditableChars(false, editText.getEditableText()));
+            String string = String.valueOf(editText.getEditableText());
 
             // Drops the final character, which removes a disallowed character only when it was the
             // last one typed. setText re-enters the field's watcher, and the selection is moved to
@@ -793,7 +793,7 @@ public class KartBasvurEkKartActivty extends BaseWalletActivity {
     }
 
     public void bindViews() {
-        kpsResponse = KartBasvurKartTuruActivity.kpsResponse;
+        kpsResponse = KartBasvurKartTuruActivity.previousStep1Response;
         toolbar = (Toolbar) findViewById(R.id.toolbar_pay_gray_filter_search);
         setSupportActionBar(toolbar);
         setToolBar(LoginStatusEnum.SearchTransaction, getResources().getString(R.string.isbank_kart_basvur), "", toolbar);

@@ -110,7 +110,7 @@ public class KartBasvurEkKartDosyaYuklemeActivity extends BaseWalletActivity {
      */
     private void resetState() {
         // The application response is read from a static field set on KartBasvurKartTuruActivity.
-        creditCardResponse = KartBasvurKartTuruActivity.creditCardApplicationStep2Res;
+        creditCardResponse = KartBasvurKartTuruActivity.step2Response;
         uploadedImages.clear();
         KartBasvurEkKartEkleStep2Activity.attachedImages.clear();
         continueButton.setEnabledCustom(false);

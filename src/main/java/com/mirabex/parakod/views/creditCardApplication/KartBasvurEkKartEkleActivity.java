@@ -140,7 +140,7 @@ public class KartBasvurEkKartEkleActivity extends BaseWalletActivity {
 
         recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(),recyclerView , new RecylerViewClickListener() {
             @Override
-            public void onItemClick(View view, int position) {
+            public void onClick(View view, int position) {
                 setContinueButtonEnabled(true);
 
                 // Clears any earlier mark so that only one row is selected at a time.
@@ -159,7 +159,7 @@ public class KartBasvurEkKartEkleActivity extends BaseWalletActivity {
             }
 
             @Override
-            public void onLongItemClick(View view, int position) {
+            public void onLongClick(View view, int position) {
 
             }
         }));

@@ -536,10 +536,10 @@ public class KartBasvurEkKartEkleStep2Activity extends BaseWalletActivity {
                     context.startActivity(companion.newIntent(context, response.getResponse().getApplicationId().longValue(), deliveryBranch));
                 } else if (response.getResponse().getRError().getCode().equalsIgnoreCase("W330")) {
                     Context context = KartBasvurEkKartEkleStep2Activity.this;
-                    Utility.showTwoButtonDialogOther(context, "", context.getString(R.string.text_vazgec_buyuk), response.getResponse().getRError().getDescription(), getString(R.string.text_duzelt), 1, correctRunnable, cancelRunnable);
+                    Utility.showTwoButtonDialogWithTexts(context, "", response.getResponse().getRError().getDescription(), getString(R.string.text_duzelt), context.getString(R.string.text_vazgec_buyuk), 1, correctRunnable, cancelRunnable);
                 } else if (response.getResponse().getRError().getCode().equalsIgnoreCase("W332")) {
                     Context context = KartBasvurEkKartEkleStep2Activity.this;
-                    Utility.showTwoButtonDialogOther(context, "", context.getString(R.string.text_vazgec_buyuk), response.getResponse().getRError().getDescription(), getString(R.string.text_duzelt), 1, correctRunnable, cancelRunnable);
+                    Utility.showTwoButtonDialogWithTexts(context, "", response.getResponse().getRError().getDescription(), getString(R.string.text_duzelt), context.getString(R.string.text_vazgec_buyuk), 1, correctRunnable, cancelRunnable);
                 } else {
                     Utility.showSimpleError(KartBasvurEkKartEkleStep2Activity.this, "", response.getResponse().getRError().getDescription(), goHomeRunnable);
                 }

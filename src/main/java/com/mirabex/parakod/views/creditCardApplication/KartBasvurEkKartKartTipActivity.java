@@ -102,7 +102,7 @@ public class KartBasvurEkKartKartTipActivity extends BaseWalletActivity {
 
         recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(),recyclerView , new RecylerViewClickListener() {
             @Override
-            public void onItemClick(View view, int position) {
+            public void onClick(View view, int position) {
                 setContinueButtonEnabled(true);
 
                 // Clears any earlier mark so that only one type is selected.
@@ -119,7 +119,7 @@ public class KartBasvurEkKartKartTipActivity extends BaseWalletActivity {
             }
 
             @Override
-            public void onLongItemClick(View view, int position) {
+            public void onLongClick(View view, int position) {
 
             }
         }));

@@ -121,7 +121,7 @@ public class KartBasvurIletisimBilgiActivity extends BaseWalletActivity {
                 return;
             }
             // Drop the last typed character when it is not a letter
-            editText.setText(String.valueOf(Utility.readEditableChars(false, editText.getEditableText())).substring(0, editText.getText().toString().length() - 1));
+            editText.setText(String.valueOf(editText.getEditableText()).substring(0, editText.getText().toString().length() - 1));
             // setText puts the cursor at the start, so it is moved back to the end to let typing
             // continue.
             editText.setSelection(editText.getText().length());
@@ -213,7 +213,7 @@ public class KartBasvurIletisimBilgiActivity extends BaseWalletActivity {
         // This is the same list object held in the static field of the upload screen, not a copy
         // made here.
         if (this.isUploadPhoto) {
-            this.uploadedFiles = KartBasvurDosyaYuklemeActivity.uploadedFiles;
+            this.uploadedFiles = KartBasvurDosyaYuklemeActivity.selectedPhotos;
         }
         // Holders of an existing card skip the residence and second-contact rows, so their flags
         // are preset. Only the income check then gates the button.
@@ -233,7 +233,7 @@ public class KartBasvurIletisimBilgiActivity extends BaseWalletActivity {
             // On failure customerInfo stays null, and the block below is skipped.
             L.logException(e);
         }
-        this.otherStep1Response = KartBasvurKartTuruActivity.otherStep1Response;
+        this.otherStep1Response = KartBasvurKartTuruActivity.previousStep1Response;
         if (this.customerInfo != null) {
             if (this.step1Response.getMbyCustomerInfo().getApplicationResultDeliveryOption() != null) {
                 if (this.step1Response.getMbyCustomerInfo().getApplicationResultDeliveryOption().equals("4")) {

@@ -186,7 +186,7 @@ public class KartBasvurKartBilgiActivity extends BaseWalletActivity {
 
     //region Private Methods
     private void initViews() {
-        initialStep1Response = KartBasvurKartTuruActivity.initialStep1Response;
+        initialStep1Response = KartBasvurKartTuruActivity.previousStep1Response;
         toolbar = findViewById(R.id.toolbar_pay_gray_filter_search);
         setSupportActionBar(toolbar);
         setToolBar(LoginStatusEnum.SearchTransaction, getResources().getString(R.string.isbank_kart_basvur), "", toolbar);

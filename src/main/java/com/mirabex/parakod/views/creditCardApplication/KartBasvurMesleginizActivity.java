@@ -187,7 +187,7 @@ public class KartBasvurMesleginizActivity extends BaseWalletActivity {
         });
 
         step2Response = KartBasvurKartTuruActivity.step2Response;
-        step1Response = KartBasvurKartTuruActivity.X;
+        step1Response = KartBasvurKartTuruActivity.step1Response;
 
         // The starting intent must carry extras with a List under "ext_0". Without extras this
         // throws, and the elements are later cast to BasicInfoBean.

@@ -126,7 +126,7 @@ public class KartBasvurOgrenimDurumActivity extends BaseWalletActivity {
 
 
         step2Response = KartBasvurKartTuruActivity.step2Response;
-        step1Response = KartBasvurKartTuruActivity.X;
+        step1Response = KartBasvurKartTuruActivity.step1Response;
 
         adapter = new KartBasvuruMainAdapter(getApplicationContext(), items);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(ctx);

@@ -67,7 +67,7 @@ public class KartBasvuruViewPagerAdapter extends PagerAdapter {
         ImageView imageView = (ImageView) AppConnectInternal.findViewById(itemView, R.id.ivCardImage);
         TextView textView = (MaksimumTextView) AppConnectInternal.findViewById(itemView, R.id.text_kart_aciklama_view);
         TextView textView2 = (MaksimumTextView) AppConnectInternal.findViewById(itemView, R.id.text_kart_ad);
-        Glide.u(context).m(cards.get(position).getImage()).N0(imageView);
+        Glide.with(context).load(cards.get(position).getImage()).into(imageView);
         textView.setText(cards.get(position).getCardInfoText());
         textView2.setText(cards.get(position).getCardName());
         container.addView(itemView);

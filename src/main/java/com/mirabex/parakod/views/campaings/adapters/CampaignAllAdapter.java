@@ -328,7 +328,7 @@ public class CampaignAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // A non-numeric or missing category id becomes -1 before the icon lookup.
         int campaignIconId = Utility.parseIntOrDefault(displayedObj.getCategoryId(), -1);
         holder.categoryIcon.setVisibility(View.VISIBLE);
-        holder.categoryIcon.setImageResource(Utility.getCardIcon(campaignIconId));
+        holder.categoryIcon.setImageResource(Utility.getCategoryIcon(campaignIconId));
 
         holder.lastDayText.setText(displayedObj.getEndDate());
         holder.daysLeftText.setText(Utility.getRemainingDaysText(displayedObj));
@@ -387,8 +387,8 @@ public class CampaignAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         CustomDialogClass dialog = new CustomDialogClass(activity, DialogStatusEnum.TwoButtonWithImage, "", message,
                 activity.getString(R.string.text_vazgec_buyuk), activity.getString(R.string.text_basvur), 1);
         dialog.setCancelable(false);
-        dialog.cancelButton.setOnClickListener(view -> dismissDialog(dialog, view));
-        dialog.okButton.setOnClickListener(view -> onApplyDialogConfirm(dialog, view));
+        dialog.firstButton.setOnClickListener(view -> dismissDialog(dialog, view));
+        dialog.secondButton.setOnClickListener(view -> onApplyDialogConfirm(dialog, view));
         dialog.show();
     }
 
@@ -399,8 +399,8 @@ public class CampaignAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private void onApplyDialogConfirm(CustomDialogClass dialog, View view) {
         dialog.dismiss();
         if (!Utility.ensureCustomerActivated(activity, 1002)) {
-            if (Utility.isExistingCustomer()) {
-                activity.startActivity(KartBasvurKartTuruActivity.createIntent(activity, Utility.isExistingCustomer(), false));
+            if (Utility.isOtherActivationEnabled()) {
+                activity.startActivity(KartBasvurKartTuruActivity.newIntent(activity, Utility.isOtherActivationEnabled(), false));
             } else {
                 activity.startActivity(CCCardSelectionActivity.Companion.createIntent(activity));
             }
@@ -506,9 +506,9 @@ public class CampaignAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onCampaignChangeEvent(CampaignChangeEvent event) {
         L.i("onCampaignChangeEvent " + event);
         for (CampaignObj obj : (List<CampaignObj>) allCampaigns) {
-            if (obj.Id.equals(event.campaign.Id)) {
-                obj.setJoined(event.campaign.CampJoinedFlag);
-                obj.setLiked(event.campaign.CampLikeFlag);
+            if (obj.getCampaignId().equals(event.campaign.getCampaignId())) {
+                obj.setJoined(event.campaign.isJoined());
+                obj.setLiked(event.campaign.isLiked());
                 notifyDataSetChanged();
                 break;
             }

@@ -62,7 +62,7 @@ public class CampaignExpiredAdapter extends RecyclerView.Adapter<CampaignExpired
         holder.root.setOnClickListener(v -> notifyRowClick(position, item, v));
         // A missing or unparseable category id becomes -1 before the icon lookup.
         final int categoryId = Utility.parseIntOrDefault(item.getCategoryId(), -1);
-        holder.categoryIcon.setImageResource(Utility.getCardIcon(categoryId));
+        holder.categoryIcon.setImageResource(Utility.getCategoryIcon(categoryId));
 
 
     }

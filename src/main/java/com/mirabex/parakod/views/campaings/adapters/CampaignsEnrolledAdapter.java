@@ -142,7 +142,7 @@ public class CampaignsEnrolledAdapter extends RecyclerView.Adapter<RecyclerView.
             }
             final int categoryId = Utility.parseIntOrDefault(item.getCategoryId(), -1);
             vh.categoryIcon.setVisibility(View.VISIBLE);
-            vh.categoryIcon.setImageResource(Utility.getCardIcon(categoryId));
+            vh.categoryIcon.setImageResource(Utility.getCategoryIcon(categoryId));
             vh.lastDayText.setText(item.getLastDay());
             vh.daysLeftText.setText(Utility.getRemainingDaysText(item));
 

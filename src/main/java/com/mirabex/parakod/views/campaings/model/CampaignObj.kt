@@ -36,6 +36,25 @@ class CampaignObj : Serializable {
     var isJoined: Boolean = false
     @SerializedName("IsHceCampaign")
     var isHceCampaign: Boolean = false
+    @SerializedName("IsLiked")
+    var isLiked: Boolean = false
+    @SerializedName("RemainingDays")
+    var remainingDays: String? = null
+    @JvmField
+    @SerializedName("IsExpiredCampaign")
+    var IsExpiredCampaign: Boolean = false
+    @JvmField
+    @SerializedName("IsNewCampaign")
+    var IsNewCampaign: Boolean = false
+    @JvmField
+    @SerializedName("MaximumAppGamificationFlag")
+    var MaximumAppGamificationFlag: Boolean = false
+    @JvmField
+    @SerializedName("CampaignWebUrl")
+    var CampaignWebUrl: String? = null
+    @JvmField
+    @SerializedName("AllowShare")
+    var allowShare: Boolean = false
     @JvmField
     @SerializedName("MaximumAppEvamCampaignID")
     var MaximumAppEvamCampaignID: String? = null
