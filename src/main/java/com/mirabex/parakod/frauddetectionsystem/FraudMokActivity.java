@@ -22,6 +22,7 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 import com.google.gson.Gson;
 import com.mirabex.hub.model.base.BaseResponseMaximum;
 import com.mirabex.hub.network.PaymentHubService;
+import com.mirabex.hub.network.PaymentHubResponseHandler;
 import com.mirabex.parakod.R;
 import com.mirabex.parakod.customComponents.MaksimumEdittext;
 import com.mirabex.parakod.customComponents.MaksimumRoundedButton;
@@ -242,8 +243,12 @@ public class FraudMokActivity extends BaseWalletActivity {
             });
         }else {
             PaymentHubService.INSTANCE
-                    .validateMobileApprovalCode(requestObj,
-                            (throwable, baseResponseMaximum) -> handleValidationResponse(throwable, baseResponseMaximum));
+                    .validateMobileApprovalCode(requestObj, new PaymentHubResponseHandler<Object>() {
+                        @Override
+                        public void onResponse(Throwable throwable, Object baseResponseMaximum) {
+                            handleValidationResponse(throwable, (BaseResponseMaximum) baseResponseMaximum);
+                        }
+                    });
         }
     }
 

@@ -340,7 +340,7 @@ public class DeepLinkManager {
             } else if (application.deepLinkId.equals("30") || application.deepLinkId.equals("159")) {
                 // No activation check and no pendingActivity, so this link never waits for
                 // activation.
-                context.startActivity(PHUlasimKartCityList.newIntent(context, false, false).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                context.startActivity(PHUlasimKartCityList.createIntent(context, false, false).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 application.deepLinkRes = null;
                 application.deepLinkId = "";
             } else if (application.deepLinkId.equals("22")) {
@@ -1405,7 +1405,7 @@ public class DeepLinkManager {
             WalletApplication.getInstance().deepLinkRes = null;
             WalletApplication.getInstance().deepLinkId = "";
         } else if (WalletApplication.getInstance().pendingActivity == PHUlasimKartCityList.class) {
-            context.startActivity(PHUlasimKartCityList.newIntent(context, false, false).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            context.startActivity(PHUlasimKartCityList.createIntent(context, false, false).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             WalletApplication.getInstance().deepLinkRes = null;
 
             WalletApplication.getInstance().deepLinkId = "";

@@ -464,7 +464,7 @@ public class SplashActivity extends MCBPActivity {
         // with finishRunnable and stops before any intent is built.
         if(!ApplicationConstants.skipDeviceChecks){
             if (ApplicationConstants.deviceChecksEnabled) {
-                if (Utility.isPhysicalDevice()) {
+                if (Utility.isEmulator()) {
                     Utility.showErrorMessage(ctx, "error code: g114",finishRunnable);
                     return;
                 }

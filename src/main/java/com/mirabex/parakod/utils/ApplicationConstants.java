@@ -151,6 +151,10 @@ public final class ApplicationConstants {
     public static ValidateOTPSTResponseObj validateOtpResponse;
     /** The device's last location that the log-in screens found. */
     public static CoordinatesObj coordinates;
+    /** The home menu answer (MaxiPazaramaTransactionsMenuRes) the splash screen loaded. */
+    public static com.mirabex.parakod.walletObjects.BaseResponseObj transactionsMenuRes;
+    /** The identity check answer the card application screens were opened with. */
+    public static com.mirabex.hub.ui.moi.models.MoiStep2Response moiStep2Response;
     /** The backend's texts for the Seal error codes, fetched once. */
     public static java.util.List<ContentExceptionMessage> errorMessageList;
     public static String applyUid = "";

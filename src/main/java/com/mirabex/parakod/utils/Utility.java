@@ -1831,7 +1831,7 @@ public class Utility {
 	 * When checkOnPazaramaSdk is false, nothing happens and function2 is never invoked. A null
 	 * Boolean throws on unboxing.
 	 */
-	public static void checkLoginFlow(Activity activity, Boolean checkOnPazaramaSdk, Function2 function2) {
+	public static void checkLoginFlow(Activity activity, Boolean checkOnPazaramaSdk, Function2<Boolean, Boolean, kotlin.Unit> function2) {
 		if (checkOnPazaramaSdk && !isLoggedInState()) {
 			PzSDKContainer container = PzSDKContainer.INSTANCE;
 			container.getInstance().setPzLoginListener(
@@ -2353,7 +2353,7 @@ public class Utility {
 	 * Clears the session and sets Activation state before starting the splash screen, so it opens
 	 * in activation mode.
 	 */
-	private static void restartWithActivation(Activity act) {
+	public static void restartWithActivation(Activity act) {
 		NetworkUtil.resetSession();
 		ApplicationConstants.userStatus = UserStatusEnum.Activation;
 		Intent intent = new Intent(act, SplashActivity.class);

@@ -7,7 +7,8 @@ import java.io.Serializable;
 
 /**
  * The envelope of every answer of the bank's backend: whether the call succeeded, the error when
- * it did not, a pending Seal signature and, for fraud checks, the raw process answer.
+ * it did not, a pending Seal signature (and the approved answer once signed) and, for fraud
+ * checks, the raw process answer.
  */
 public class BaseResponseObj implements Serializable {
 
@@ -23,6 +24,9 @@ public class BaseResponseObj implements Serializable {
     @SerializedName("GenericProcessResponse")
     private String genericProcessResponse;
 
+    @SerializedName("ApproveResponse")
+    private String approveResponse;
+
     public boolean isSuccess() {
         return isSuccess;
     }
@@ -37,5 +41,9 @@ public class BaseResponseObj implements Serializable {
 
     public String getGenericProcessResponse() {
         return genericProcessResponse;
+    }
+
+    public String getApproveResponse() {
+        return approveResponse;
     }
 }

@@ -20,7 +20,7 @@ public class DeviceObject implements java.io.Serializable {
     private String pushNotificationId;
 
     @SerializedName("FcmToken")
-    private String fcmToken;
+    public String fcmToken;
 
     @SerializedName("DeviceName")
     private String deviceName;

@@ -48,6 +48,7 @@ open class ValidateOTPSTResponseObj : BaseResponseObj() {
     @SerializedName("MaximumMobileAgreements")
     var maximumMobileAgreements: ArrayList<PazaramaAgreement>? = null
 
+    @JvmField
     @SerializedName("PazaramaResponse")
     var pazaramaResponse: PazaramaResponseHost<PazaramaLoginResponseHost>? = null
 

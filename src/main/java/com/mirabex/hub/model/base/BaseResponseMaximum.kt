@@ -20,6 +20,9 @@ open class BaseResponseMaximum : Serializable {
 
     @SerializedName("ApproveResponse", alternate = ["approveResponse"])
     var approveResponse: String? = null
+
+    @SerializedName("GenericProcessResponse", alternate = ["genericProcessResponse"])
+    var genericProcessResponse: String? = null
 }
 
 /**

@@ -35,7 +35,7 @@ public class MMShortcutManager {
     }
 
     @RequiresApi
-    @TargetApi(Build.VERSION_CODES.NOUGAT_MR1)
+    @TargetApi(Build.VERSION_CODES.N_MR1)
     private android.content.pm.ShortcutInfo createShortcutInfoItem(ShortcutType shortcutType) {
         // Shortcut intents must carry an action, or the builder rejects them. The type id is used
         // both as the action and as an extra.

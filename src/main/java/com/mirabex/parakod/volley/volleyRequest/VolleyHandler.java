@@ -209,7 +209,7 @@ public class VolleyHandler {
     }
 
     private boolean isFraudVerifyRequest(String endpoint) {
-        return ListUtil.listOf(
+        return Arrays.asList(
             "FDSVerifyFraud",
             "FDSValidateMobileApprovalCode",
             UrlConstants.getBiometricTransactionId,
@@ -722,7 +722,7 @@ public class VolleyHandler {
 
                 new Thread(() -> retryAfterLogin(finalActivity)).start();
             } else {
-                Utility.restartForActivation(activity);
+                Utility.restartWithActivation(activity);
             }
         }
     }
