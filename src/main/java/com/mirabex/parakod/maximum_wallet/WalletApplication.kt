@@ -100,6 +100,14 @@ class WalletApplication : Application() {
 
     fun getAppConnect(): AppConnect = appConnect
 
+    /** The screen tag of the last paused campaign screen. */
+    var currentTag: String? = null
+
+    private val geoFencingManager = com.mirabex.parakod.utils.GeoFencingManager()
+
+    /** Geofencing is switched on and off by the splash screen's location permission answers. */
+    fun getGeoFencingManager(): com.mirabex.parakod.utils.GeoFencingManager = geoFencingManager
+
     /**
      * The HCE payment library, wired on first use: its local store, the card management service
      * at ApplicationConstants.HCE_URL and the push registration stand-in.
