@@ -175,9 +175,9 @@ public class Utility {
 
 	public static void bindImage(BindImageOptions options) {
 		RequestOptions action = new RequestOptions();
-		if (options.fitCenter) action = action.p();
-		if (options.placeholder != 0) action = action.f0(options.placeholder);
-		if (options.error != 0) action = action.f0(options.error);
+		if (options.fitCenter) action = action.fitCenter();
+		if (options.placeholder != 0) action = action.placeholder(options.placeholder);
+		if (options.error != 0) action = action.error(options.error);
 		// The size override applies only when both dimensions are set. dp values are truncated by
 		// dpToPx.
 		if (options.widthInDp != 0 && options.heightInDp != 0)
@@ -730,7 +730,7 @@ public class Utility {
 		SparseArray<Barcode> barcodes = detector.detect(frame);
 		Barcode thisCode = barcodes.valueAt(0);
 
-		return thisCode.c;
+		return thisCode.rawValue;
 	}
 
 	public static boolean isEmptyString(String text) {
@@ -1423,6 +1423,10 @@ public class Utility {
 		return visible ? View.VISIBLE : View.GONE;
 	}
 
+	public static void setVisible(View view, boolean visible) {
+		view.setVisibility(visibilityInt(visible));
+	}
+
 	public static void setViewVisible(View view, Boolean visible) {
 		view.setVisibility(visibilityInt(visible));
 	}
@@ -1881,7 +1885,7 @@ public class Utility {
 	 * When checkOnPazaramaSdk is false, nothing happens and function2 is never invoked. A null
 	 * Boolean throws on unboxing.
 	 */
-	public static void checkLoginFlow(Activity activity, Boolean checkOnPazaramaSdk, Function2 function2) {
+	public static void checkLoginFlow(Activity activity, Boolean checkOnPazaramaSdk, Function2<Boolean, Boolean, kotlin.Unit> function2) {
 		if (checkOnPazaramaSdk && !isLoggedInState()) {
 			PzSDKContainer container = PzSDKContainer.INSTANCE;
 			container.getInstance().setPzLoginListener(
@@ -2411,7 +2415,7 @@ public class Utility {
 	 * Clears the session and sets Activation state before starting the splash screen, so it opens
 	 * in activation mode.
 	 */
-	private static void restartWithActivation(Activity act) {
+	public static void restartWithActivation(Activity act) {
 		NetworkUtil.resetSession();
 		ApplicationConstants.userStatus = UserStatusEnum.Activation;
 		Intent intent = new Intent(act, SplashActivity.class);
