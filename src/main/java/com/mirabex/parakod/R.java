@@ -2130,6 +2130,7 @@ public final class R {
     public static int rvKeysAndValues=0x7f0a61f0;
     public static int rvPayBillForm=0x7f0a61f1;
     public static int rvSectors=0x7f0a61f2;
+    public static int rvSelectedSectors=0x7f0af4a7;
     public static int rv_cash_advance_card_or_account=0x7f0a61f3;
     public static int rv_cash_advance_installment=0x7f0a61f4;
     public static int satis_webview=0x7f0a61f5;

@@ -34,22 +34,22 @@ class GamificationSelectGridAdapter(
         val item = sectorList[position]
         // A selected sector gets the small payment icon and any other sector gets the gray card
         // icon. Both are looked up by the same pfmIconNumber.
-        val imgRes = if (item.isSelected) Utility.getCategoryIcon(item.pfmIconNumber) else Utility.getGrayFilterIcon(
-            item.pfmIconNumber)
+        val imgRes = if (item.isSelected) Utility.getCategoryIcon(item.PFMIconNumber) else Utility.getGrayFilterIcon(
+            item.PFMIconNumber)
         holder.itemImage.setImageResource(imgRes)
         // Visibility is set on every bind, not only for selected items, so a recycled row never
         // keeps a badge from an earlier item.
         holder.badgeImage.setViewVisibleIf(item.isSelected)
-        holder.sectorNameView.text = item.sectorName
+        holder.sectorNameView.text = item.SectorName
         with (holder.amountView) {
-            text = item.tresholdAmount.value
+            text = item.TresholdAmount.value
         }
         // The listener gets the position and item captured at this bind.
         holder.root.setOnClickListener { onRowClick(position, item) }
     }
 
     private fun onRowClick(i: Int, model: CampaignSectorModel) {
-        rowClickListener.onItemClick(i, model)
+        rowClickListener.onRowClick(i, model)
     }
 
     class ViewHolder(val root: View) : RecyclerView.ViewHolder(root) {

@@ -28,7 +28,7 @@ class GamificationSelectHorizontalAdapter(private val items: List<CampaignSector
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position]
-        val imgRes = if (item.isSelected) Utility.getCategoryIcon(item.pfmIconNumber) else Utility.getGrayFilterIcon(item.pfmIconNumber)
+        val imgRes = if (item.isSelected) Utility.getCategoryIcon(item.PFMIconNumber) else Utility.getGrayFilterIcon(item.PFMIconNumber)
         holder.itemImage.setImageResource(imgRes)
         // The badge and amount are always hidden here, so selection shows only through the icon's
         // color.
@@ -40,7 +40,7 @@ class GamificationSelectHorizontalAdapter(private val items: List<CampaignSector
     }
 
     private fun onRowClick(i: Int, model: CampaignSectorModel) {
-        rowClickListener?.onItemClick(i, model)
+        rowClickListener?.onRowClick(i, model)
     }
 
     class ViewHolder(val root: View) : RecyclerView.ViewHolder(root) {
