@@ -1,0 +1,76 @@
+package com.mirabex.hub.anadolusigorta.ui.yurtDisiSeyahat.step3
+
+import android.os.Looper
+import com.mirabex.hub.anadolusigorta.enums.ProductEnum
+import com.mirabex.hub.anadolusigorta.ui.yurtDisiSeyahat.model.CreateProposalForTravelRequest
+import com.mirabex.hub.network.PaymentHubInit
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class YurtDisiSeyahatStep3ViewModelTest {
+
+    private val server = MockWebServer()
+
+    @Before
+    fun setUp() {
+        server.start()
+        PaymentHubInit.context = RuntimeEnvironment.getApplication()
+        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    private fun request() = CreateProposalForTravelRequest(
+        UsersInfo = arrayListOf(), CountryExternal_Code = "DE", CountryMainExCode = "EU",
+        productType = ProductEnum.YURTDISISEYAHAT.value, startDate = "2026-12-20T00:00",
+        endDate = "2026-12-27T00:00", PolicyContacts = arrayListOf()
+    )
+
+    private fun YurtDisiSeyahatStep3ViewModel.awaitState() = run {
+        repeat(100) {
+            if (state.value == null) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        }
+        state.value
+    }
+
+    @Test
+    fun theTravelOffersOfTheAnswerReachTheScreen() {
+        server.enqueue(MockResponse().setBody(
+            """{"success":true,"MerchantNumber":"M1","SectionCode":"S1","Proposals":[{"CoverIVOList":[],"Title":"Avrupa","GrossPremiumTl":"450"}]}"""
+        ))
+        val viewModel = YurtDisiSeyahatStep3ViewModel()
+
+        viewModel.createProposal(request())
+
+        val state = viewModel.awaitState() as YurtDisiSeyahatStep3State.CreateProposal
+        assertEquals("Avrupa", state.response!!.proposals[0].title)
+        assertEquals("M1", state.response!!.merchantNumber)
+        assertTrue(server.takeRequest().path!!.endsWith("/CreateProposalForTravel"))
+    }
+
+    @Test
+    fun anAnswerWithoutSuccessShowsItsErrorMessage() {
+        server.enqueue(MockResponse().setBody(
+            """{"success":false,"Proposals":[],"RError":{"ErrorMessage":"Teklif bulunamadı"}}"""
+        ))
+        val viewModel = YurtDisiSeyahatStep3ViewModel()
+
+        viewModel.createProposal(request())
+
+        val state = viewModel.awaitState() as YurtDisiSeyahatStep3State.NetworkError
+        assertEquals("Teklif bulunamadı", state.message)
+    }
+}
