@@ -704,7 +704,7 @@ public class ContactlessCardSettingsActivity extends BaseWalletActivity {
         if (Utility.getBooleanPreference(context, "registration_status")) {
             showMdialog();
             AddHCECardFlow addHCECardFlow = AddHCECardFlow.getInstance();
-            addHCECardFlow.createRequest("0", "0", sourceTag, uiModel.akilCardToken, MyDateUtil.getCurrentTimeForLog(), false);
+            addHCECardFlow.populateRequest("0", "0", sourceTag, uiModel.akilCardToken, MyDateUtil.getCurrentTimeForLog(), false);
             addHCECardFlow.addCard(new WalletResponseStatusListener() {
                 @Override
                 public void Success() {
@@ -794,7 +794,7 @@ public class ContactlessCardSettingsActivity extends BaseWalletActivity {
             showMdialog();
 
             AddDebitHCECardFlow addDebitCardFlow = AddDebitHCECardFlow.getInstance();
-            addDebitCardFlow.createRequest("0", "0", sourceTag, uiModel.akilCardToken, MyDateUtil.getCurrentTimeForLog(), false);
+            addDebitCardFlow.populateRequest("0", "0", sourceTag, uiModel.akilCardToken, MyDateUtil.getCurrentTimeForLog(), false);
             addDebitCardFlow.addCard(new WalletResponseStatusListener() {
                 @Override
                 public void Success() {
@@ -877,24 +877,24 @@ public class ContactlessCardSettingsActivity extends BaseWalletActivity {
     private void registerHceCard(BusinessServices services) {
         // Nothing happens when the wallet is not ready: no registration and no dialog.
         if (HCEManager.getInstance().isWalletReady()) {
-            HCEManager.getInstance().registerWallet(services, context, null, "HCEDijitalKartEkle", new HCEManagerListener() {
+            HCEManager.getInstance().register(services, context, null, "HCEDijitalKartEkle", new HCEManagerListener() {
                 @Override
-                public void onProgressStarted() {
+                public void onStartedHCE() {
                     showMdialog();
                 }
 
                 @Override
-                public void onProgressRestarted() {
-                    onProgressStarted();
+                public void onLogoutHCE() {
+                    onNetWorkErrorHCE();
                 }
 
                 @Override
-                public void onProgressFinished() {
+                public void onNetWorkErrorHCE() {
                     dismissMdialog();
                 }
 
                 @Override
-                public void onRegistrationSuccess(HCEProcessType type, String message) {
+                public void onSuccessHCE(HCEProcessType type, String message) {
                     dismissMdialog();
                     // The NFC prompt is shown at most once per process, through the global
                     // isNfcDialogShown flag.
@@ -915,12 +915,12 @@ public class ContactlessCardSettingsActivity extends BaseWalletActivity {
                 }
 
                 @Override
-                public void onRegistrationError(String code, String message) {
+                public void onSessionErrorHCE(String code, String message) {
                     dismissMdialog();
                 }
 
                 @Override
-                public void onRegistrationFailed(String errorCode) {
+                public void onErrorHCE(String errorCode) {
                     dismissMdialog();
                     // A null error code gets the generic technical-error message.
                     if (errorCode != null && errorCode.equalsIgnoreCase("MAX_GCM_TRY_ERROR_CODE")) {
@@ -1177,7 +1177,7 @@ public class ContactlessCardSettingsActivity extends BaseWalletActivity {
     }
     //SHOW ERROR MESSAGE "PLEASE ENABLE YOUR NFC"
     private void showNfcSettingsDialog(){
-        Dialog nfcDialog = Utility.createSettingsDialog(this, null, getString(R.string.text_nfc_servisleri),
+        Dialog nfcDialog = Utility.createNfcSettingsDialog(this, null, getString(R.string.text_nfc_servisleri),
                                      getString(R.string.text_activate_nfc),null);
         // createSettingsDialog may return null, in which case nothing is shown.
         if(nfcDialog != null) {
