@@ -11,26 +11,25 @@ import com.mirabex.parakod.walletObjects.PaymentCardMerged;
 import com.mirabex.parakod.walletObjects.YSUsedPointModel;
 
 /**
- * The result screen of an Opet pump payment: the common payment result, filled either from the
- * pump payment the summary assigned (plate, amount, the points used, the card) or, after a 3D
- * payment, from the payment's process object (amount, card).
+ * The result screen of an Opet pump payment: the common payment result with the paid amount and
+ * card, from the pump payment's answer or from the payment's process object (after 3D).
  */
 public class OpetPaymentResultActivity extends ResultActivity {
 
-    public static Intent createIntent(Context context, OpetAssignPaymentRes assignRes, YSUsedPointModel usedPoints, PaymentCardMerged card) {
+    private static Intent intentOf(Context context, double amount, PaymentCardMerged card) {
         ResultActivityArgs args = new ResultActivityArgs();
-        args.setFirm(assignRes.Plate);
-        args.amount = assignRes.Amount;
+        args.setFirm("Opet");
+        args.amount = amount;
         args.card = card;
-        args.setData(usedPoints);
-        return new Intent(context, OpetPaymentResultActivity.class).putExtra(EXTRA_ARGS, args);
+        return new Intent(context, OpetPaymentResultActivity.class).putExtra(ResultActivity.EXTRA_ARGS, args);
+    }
+
+    /** The points the payment used (usedPoints) are not shown on the common result. */
+    public static Intent createIntent(Context context, OpetAssignPaymentRes res, YSUsedPointModel usedPoints, PaymentCardMerged card) {
+        return intentOf(context, res.Amount, card);
     }
 
     public static Intent newIntent(Context context, OpetProcessObj processObj) {
-        ResultActivityArgs args = new ResultActivityArgs();
-        args.amount = processObj.amount;
-        args.card = processObj.card;
-        args.setData(processObj);
-        return new Intent(context, OpetPaymentResultActivity.class).putExtra(EXTRA_ARGS, args);
+        return intentOf(context, processObj.amount, processObj.card);
     }
 }
