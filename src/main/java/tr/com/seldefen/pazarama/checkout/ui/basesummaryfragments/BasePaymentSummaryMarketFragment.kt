@@ -77,7 +77,7 @@ class BasePaymentSummaryMarketFragment :
     override fun actionClickValidation() {
         fragment?.let { currentFragment ->
             currentFragment.binding?.let { binding ->
-                if (viewModel.isAddressValid) {
+                if (viewModel.isAddressValid()) {
                     if (viewModel.shouldGetLocation) {
                         fragment?.navigateToPickAddressLocation()
                     } else {
@@ -106,7 +106,7 @@ class BasePaymentSummaryMarketFragment :
     override fun checkRequiredFields() {
         // Checks run in order: address, payment method, then agreement. Only the first failure is
         // shown, and no order is started.
-        if (!viewModel.isAddressValid) {
+        if (!viewModel.isAddressValid()) {
             showNotification(
                 NotificationType.ERROR,
                 getLocaleText(

@@ -48,7 +48,7 @@ class MakeRefundCountBottomSheetFragment : RoundedBottomSheetDialogFragment(R.la
         // Every time the view is created, the count is reset to 1 and published, so the caller
         // holds a count of 1 even if the picker is never moved.
         viewModel.refundCount.value = "1"
-        orderProduct?.setRefundCount(1)
+        orderProduct?.refundCount = 1
         binding.countPicker.value = 1
 
         setFragmentResult(
@@ -60,7 +60,7 @@ class MakeRefundCountBottomSheetFragment : RoundedBottomSheetDialogFragment(R.la
     private fun listener() {
         // The same product object is changed in place and published again on every change.
         binding.countPicker.setOnValueChangedListener { _, _, newVal ->
-            orderProduct?.setRefundCount(newVal)
+            orderProduct?.refundCount = newVal
 
             setFragmentResult(
                 TAG_ORDER_PPODUCT_FOR_COUNT,

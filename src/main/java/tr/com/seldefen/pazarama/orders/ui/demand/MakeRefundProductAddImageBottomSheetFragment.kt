@@ -55,7 +55,6 @@ class MakeRefundProductAddImageBottomSheetFragment :
         // The camera permission launcher is handed over so a runtime grant lands in the callback
         // set up in onCreate, which then opens the camera.
         ProductAddPhotoPermission(
-            this,
             permissionCameraLauncher,
             ::openCamera,
             ::enableUI
@@ -78,12 +77,11 @@ class MakeRefundProductAddImageBottomSheetFragment :
                 // listener, but the sheet is still dismissed below.
                 capturedImageFile?.let { file ->
                     context?.let {
-                        val outputFileUri = convertFileUri(this,file)
+                        val outputFileUri = convertFileUri(file)
                         handleImageSelected(
                             outputFileUri,
                             it.contentResolver.getType(outputFileUri ?: Uri.EMPTY),
-                            convertUriToBase64(
-                                outputFileUri,
+                            outputFileUri.convertUriToBase64(
                                 it.contentResolver,
                                 file.absolutePath,
                                 true
@@ -106,8 +104,7 @@ class MakeRefundProductAddImageBottomSheetFragment :
                     handleImageSelected(
                         uri,
                         requireContext.contentResolver.getType(uri),
-                        convertUriToBase64(
-                            uri,
+                        uri.convertUriToBase64(
                             requireContext.contentResolver,
                             uri.path ?: "",
                             false
@@ -129,7 +126,7 @@ class MakeRefundProductAddImageBottomSheetFragment :
      * fromCommercialInvoice wins when both flags are set; only with both false does the listener
      * get position and product. A null base64 string or MIME type is passed on as an empty string.
      */
-    private fun handleImageSelected(imageUri: Uri?, stringMimeType: String?, imageBase: String?) {
+    private fun handleImageSelected(imageUri: Uri, stringMimeType: String?, imageBase: String?) {
         if (fromCommercialInvoice) {
             selectionListener?.onImageSelectedForCommercial(
                 imageUri,
@@ -162,10 +159,10 @@ class MakeRefundProductAddImageBottomSheetFragment :
             context?.let {
                 // Kept in a field because the camera writes into this file via EXTRA_OUTPUT and
                 // the result callback has to read it back from here.
-                capturedImageFile = it.createImageFileForOrderRefund()
+                capturedImageFile = createImageFileForOrderRefund(it)
                 // Built with the same convertFileUri call the result callback uses, so the image
                 // is read from the same Uri the camera was told to write to.
-                val uri = capturedImageFile?.let { convertFileUri(this,it) }
+                val uri = capturedImageFile?.let { convertFileUri(it) }
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
                 cameraLauncher.launch(intent)
             } // Create a file to save the image

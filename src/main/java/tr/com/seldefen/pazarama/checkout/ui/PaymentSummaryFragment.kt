@@ -1,0 +1,102 @@
+package tr.com.seldefen.pazarama.checkout.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import tr.com.seldefen.pazarama.address.ui.form.AddressFormFragment
+import tr.com.seldefen.pazarama.checkout.R
+import tr.com.seldefen.pazarama.checkout.databinding.PzPaymentFragmentBinding
+import tr.com.seldefen.pazarama.components.NotificationType
+import tr.com.seldefen.pazarama.extensions.setOnSingleClickListener
+import tr.com.seldefen.pazarama.network.request.MarketCreateOrderRequest
+import tr.com.seldefen.pazarama.network.response.PaymentResultRequest
+import tr.com.seldefen.pazarama.ui.base.fragment.PzBaseFragment
+import tr.com.seldefen.pazarama.utils.Resource
+import tr.com.seldefen.pazarama.utils.observeEvent
+
+/**
+ * The payment screen inside a BasePaymentSummary*Fragment: the host's pages (payments, then order
+ * approval) in a pager that only the host turns, and the bottom bar with the total and the approve
+ * button, which asks the host to validate. Payments end in the host's goToResultFragment.
+ */
+class PaymentSummaryFragment : PzBaseFragment(R.layout.pz_payment_fragment) {
+
+    private var title: String = ""
+    private var listener: BasePaymentSummaryListener? = null
+    private val viewModel: PaymentSummaryViewModel by activityViewModel()
+
+    var binding: PzPaymentFragmentBinding? = null
+        private set
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = PzPaymentFragmentBinding.bind(view).also { binding = it }
+        val pages = listener?.fragmentList() ?: arrayListOf()
+        with(binding) {
+            appbar.toolbarTitle.text = title
+            appbar.pzBackButton.setOnSingleClickListener { navigationListener.onBackPressed() }
+            viewPager.isUserInputEnabled = false
+            viewPager.adapter = object : FragmentStateAdapter(this@PaymentSummaryFragment) {
+                override fun getItemCount(): Int = pages.size
+                override fun createFragment(position: Int): Fragment = pages[position]
+            }
+            expandableLayout.setConfirmButtonClickListener { listener?.actionClickValidation() }
+            expandableLayout.setBackToHomeClickListener { navigationListener.navigateHome() }
+        }
+        viewModel.checkoutDetailLive.observeEvent(viewLifecycleOwner) { resource ->
+            binding.expandableLayout.setLoading(resource is Resource.Loading)
+            when (resource) {
+                is Resource.Success -> binding.expandableLayout.setPrice(resource.data?.grandTotal)
+                is Resource.Error -> showNotification(NotificationType.ERROR, resource.message)
+                else -> Unit
+            }
+        }
+        viewModel.priceDetails.observe(viewLifecycleOwner) { binding.expandableLayout.setExpandableContent(it) }
+        viewModel.totalPriceWhenInstallmentSelected.observe(viewLifecycleOwner) { binding.expandableLayout.setPrice(it) }
+        if (savedInstanceState == null) viewModel.fetchCheckoutDetail()
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+    private fun <T> onPaymentResult(resource: Resource<T>) {
+        binding?.expandableLayout?.setLoading(resource is Resource.Loading)
+        when (resource) {
+            is Resource.Success -> {
+                viewModel.isPaymentFinished = true
+                listener?.goToResultFragment()
+            }
+            is Resource.Error -> showNotification(NotificationType.ERROR, resource.message)
+            else -> Unit
+        }
+    }
+
+    /** Sends the payment built from the chosen payment type. */
+    fun doPayment() = viewModel.doDirectPayment().observeEvent(viewLifecycleOwner) { onPaymentResult(it) }
+
+    /** The pay-later (HASO) choice is paid like the others, with the HASO entry as its card. */
+    fun checkHasoPaymentStatus() = doPayment()
+
+    /** Result of a payment finished on the bank's page (login of the bank, 3D). */
+    fun tehPaymentResult(request: PaymentResultRequest) =
+        viewModel.paymentResult(request).observeEvent(viewLifecycleOwner) { onPaymentResult(it) }
+
+    fun createMarketOrder(request: MarketCreateOrderRequest) =
+        viewModel.createMarketOrder(request).observeEvent(viewLifecycleOwner) { onPaymentResult(it) }
+
+    /** Without any saved address the user first adds one (with its location). */
+    fun navigateToPickAddressLocation() =
+        navigationListener.navigate(AddressFormFragment.newInstance(firstAddress = true), null, true)
+
+    companion object {
+        internal fun newInstance(title: String, listener: BasePaymentSummaryListener) =
+            PaymentSummaryFragment().apply {
+                this.title = title
+                this.listener = listener
+            }
+    }
+}

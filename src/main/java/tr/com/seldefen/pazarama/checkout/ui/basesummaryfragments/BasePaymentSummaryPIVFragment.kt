@@ -1,0 +1,112 @@
+package tr.com.seldefen.pazarama.checkout.ui.basesummaryfragments
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.commit
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import tr.com.seldefen.pazarama.checkout.R
+import tr.com.seldefen.pazarama.checkout.ui.BasePaymentSummaryListener
+import tr.com.seldefen.pazarama.checkout.ui.PaymentSummaryFragment
+import tr.com.seldefen.pazarama.checkout.ui.PaymentSummaryViewModel
+import tr.com.seldefen.pazarama.checkout.ui.tab.TabOrderApprovalFragment
+import tr.com.seldefen.pazarama.checkout.ui.tab.payment.TabPaymentsFragment
+import tr.com.seldefen.pazarama.components.NotificationType
+import tr.com.seldefen.pazarama.extensions.getLocaleText
+import tr.com.seldefen.pazarama.extensions.getStringFromLocale
+import tr.com.seldefen.pazarama.extensions.str
+import tr.com.seldefen.pazarama.model.CheckoutChannel
+import tr.com.seldefen.pazarama.network.response.PaymentChannelModel
+import tr.com.seldefen.pazarama.resources.R as ResourcesR
+import tr.com.seldefen.pazarama.ui.base.fragment.PzBaseFragment
+
+/**
+ * Pay-in-vehicle (fuel) checkout: the checkout detail is loaded for the station's transaction,
+ * the payment method is checked, then the payment is sent.
+ */
+class BasePaymentSummaryPIVFragment :
+    PzBaseFragment(R.layout.pz_payment_activity),
+    BasePaymentSummaryListener {
+
+    private var channelModel: PaymentChannelModel? = null
+    private var companyType: Int? = null
+    private var transactionId: String? = null
+    private var dealerCode: String? = null
+    private var isPreAuth: Boolean? = null
+    private var stationName: String? = null
+    private var fragment: PaymentSummaryFragment? = null
+    private val viewModel: PaymentSummaryViewModel by activityViewModel()
+
+    override fun actionClickValidation() = checkRequiredFields()
+
+    override fun checkRequiredFields() {
+        when {
+            !viewModel.isPaymentMethodSelected -> showNotification(
+                NotificationType.ERROR,
+                getLocaleText("SELECT_PAYMENT_METHOD", str(ResourcesR.string.pz_select_payment_method))
+            )
+            else -> fragment?.doPayment()
+        }
+    }
+
+    override fun fragmentList(): ArrayList<Fragment> = arrayListOf(
+        TabPaymentsFragment.newInstance(isPaymentForPayInVehicle = true),
+        TabOrderApprovalFragment.newInstance(
+            getStringFromLocale("ORDER_CONFIRMATION", localTextFieldName = "pz_order_confirmation"),
+            true
+        )
+    )
+
+    override fun goToResultFragment() {
+        fragment?.binding?.apply {
+            viewPager.setCurrentItem(1)
+            appbar.root.visibility = View.GONE
+            shadow.visibility = View.GONE
+            expandableLayout.showBackToHome()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.channelType = CheckoutChannel.PAY_IN_VEHICLE.type
+        viewModel.orderId = channelModel?.orderId.orEmpty()
+        viewModel.companyType = companyType
+        viewModel.transactionId = transactionId
+        viewModel.dealerCode = dealerCode
+        viewModel.isPreAuth = isPreAuth
+        viewModel.stationName = stationName
+        if (savedInstanceState == null) {
+            childFragmentManager.commit {
+                setReorderingAllowed(true)
+                fragment = PaymentSummaryFragment.newInstance(
+                    getLocaleText("SECURE_PAYMENT", str(ResourcesR.string.pz_secure_payment)),
+                    this@BasePaymentSummaryPIVFragment
+                )
+                add(R.id.frameLayoutPaymentContainer, fragment!!)
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        fragment = null
+        super.onDestroy()
+    }
+
+    companion object {
+        fun newInstance(
+            channelModel: PaymentChannelModel?,
+            companyType: Int?,
+            transactionId: String?,
+            dealerCode: String?,
+            isPreAuth: Boolean?,
+            stationName: String?
+        ) = BasePaymentSummaryPIVFragment().apply {
+            this.channelModel = channelModel
+            this.companyType = companyType
+            this.transactionId = transactionId
+            this.dealerCode = dealerCode
+            this.isPreAuth = isPreAuth
+            this.stationName = stationName
+        }
+    }
+}
