@@ -23,7 +23,7 @@ import tr.com.seldefen.pazarama.utils.observeEvent
  */
 class PaymentSummaryFragment : PzBaseFragment(R.layout.pz_payment_fragment) {
 
-    private var title: String = ""
+    private var screenTitle: String = ""
     private var listener: BasePaymentSummaryListener? = null
     private val viewModel: PaymentSummaryViewModel by activityViewModel()
 
@@ -35,7 +35,7 @@ class PaymentSummaryFragment : PzBaseFragment(R.layout.pz_payment_fragment) {
         val binding = PzPaymentFragmentBinding.bind(view).also { binding = it }
         val pages = listener?.fragmentList() ?: arrayListOf()
         with(binding) {
-            appbar.toolbarTitle.text = title
+            appbar.toolbarTitle.text = screenTitle
             appbar.pzBackButton.setOnSingleClickListener { navigationListener.onBackPressed() }
             viewPager.isUserInputEnabled = false
             viewPager.adapter = object : FragmentStateAdapter(this@PaymentSummaryFragment) {
@@ -95,7 +95,7 @@ class PaymentSummaryFragment : PzBaseFragment(R.layout.pz_payment_fragment) {
     companion object {
         internal fun newInstance(title: String, listener: BasePaymentSummaryListener) =
             PaymentSummaryFragment().apply {
-                this.title = title
+                this.screenTitle = title
                 this.listener = listener
             }
     }

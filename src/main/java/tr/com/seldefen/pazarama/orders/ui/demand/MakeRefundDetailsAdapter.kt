@@ -109,7 +109,7 @@ class MakeRefundDetailsAdapter(
             // the score.
             sellerScore.isVisible = product.sellerScore != "0.0"
             sellerScore.text = product.sellerScore
-            demandImage.loadUrl(product.productImage, errorImage = R.drawable.pz_home_broken_image)
+            demandImage.loadUrl(product.productImage, error = R.drawable.pz_home_broken_image)
             demandProductSeller.text = product.sellerName
             demandProductName.text = product.productName
             demandProductCount.text =
@@ -129,10 +129,10 @@ class MakeRefundDetailsAdapter(
             reasonInput.setText(product.refundName ?: "")
             reasonInput.setEndIcon(R.drawable.pz_ic_arrow_down_gray)
             val documentObjectsAdapter = MakeRefundImagesAdapter(
-                onRemoveClick = { position ->
+                onDeletePhotoClick = { position ->
                     onPhotoClick.onRemovePhoto(position, product)
                 },
-                onSelectImageClick = { _, position ->
+                onAddPhotoClick = { _, position ->
                     onPhotoClick.onProductAddClick(position, product)
                 },
             )
@@ -180,8 +180,8 @@ class MakeRefundDetailsAdapter(
             // The localized text may hold a literal backslash-n sequence rather than a newline. It
             // is replaced with a space so the hint stays on one line.
             val hint = getLocaleText(
-                key = "START_WRITING_REVIEW",
-                defaultValue = str(R.string.pz_refund_add_comment_hint_text)
+                remoteStr = "START_WRITING_REVIEW",
+                localStr = str(R.string.pz_refund_add_comment_hint_text)
             ).replace(
                 oldValue = "\\n",
                 newValue = " "
