@@ -1336,6 +1336,13 @@ public final class R {
     }
     public static final class string {
         public static int pz_basket_btn_delete_item_and_add_favorite = 0x7f13f610;
+        public static int pz_haso_incompatible_products_warning = 0x7f13f6e0;
+        public static int pz_market_confirm_the_contracts = 0x7f13f6e1;
+        public static int pz_payment_summary_choose_addr = 0x7f13f6e2;
+        public static int pz_please_enter_info = 0x7f13f6e3;
+        public static int pz_secure_payment = 0x7f13f6e4;
+        public static int pz_select_delivery_time = 0x7f13f6e5;
+        public static int pz_select_payment_method = 0x7f13f6e6;
         public static int pz_basket_courier_info = 0x7f13f611;
         public static int pz_basket_delete_item_message = 0x7f13f612;
         public static int pz_basket_delivery_selection_item_cargo_header = 0x7f13f613;
