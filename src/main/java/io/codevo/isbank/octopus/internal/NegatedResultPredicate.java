@@ -13,10 +13,10 @@ public class NegatedResultPredicate implements CallLogFilter {
 
     @Override
     public boolean matches2(Request2 callable) {
-        // Matches when the callable's scheduler config is disabled, the inverse of isEnabled().
-        SchedulerConfig config = SchedulerConfigFactory.create(callable);
+        // Matches when the callable's scheduler config is disabled, the inverse of isPeriodic().
+        TaskSchedule config = SchedulerConfigFactory.create(callable);
 
-        return !config.isEnabled();
+        return !config.isPeriodic();
     }
 
     // } CallLogFilter
