@@ -12,6 +12,6 @@ object ByteHex {
      * Hex of the digest of the encoded key.
      */
     fun toHexString(pub: PublicKey): String {
-        return toHexString(Digester.SHA265.digest(pub.encoded))
+        return toHexString(Digester.PrimaryDigester.digest2(pub.encoded))
     }
 }

@@ -44,7 +44,7 @@ data class JWK(
             val curve = Curve.registry.lookup(crv) ?: throw IllegalArgumentException(
                 "${ErrorMessages.curveNotFound.decode()}$crv"
             )
-            val spec = ECPublicKeySpec(point, CurveLookup.toSpec(curve))
+            val spec = ECPublicKeySpec(point, Curve.registry.toSpec(curve))
             // If no provider is found, the default KeyFactory for the algorithm is used instead.
             val provider = ProviderLookup.findProvider(keyType.name)
             val keyFactory = provider?.let {
@@ -98,7 +98,7 @@ data class JWK(
                 is ECPublicKey -> {
                     // The EC parameters must map to a known curve name; otherwise this throws with
                     // the parameters formatted into the message.
-                    val curveName = CurveLookup.fromSpec(key.params)?.name
+                    val curveName = Curve.registry.fromParams(key.params)?.name
                         ?: throw IllegalArgumentException(
                             String.format(
                                 Messages.decodeBase64Object(

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 @SerialName("io.codevo.isbank.sealmfa.core.token.jwk.KeyType")
-internal enum class KeyType {
+enum class KeyType {
     /**
      * In JSON, SYMMETRIC is written as "oct", while EC and RSA keep their own names.
      */
