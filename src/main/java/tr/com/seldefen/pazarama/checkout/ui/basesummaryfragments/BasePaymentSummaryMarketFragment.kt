@@ -51,8 +51,8 @@ class BasePaymentSummaryMarketFragment :
         // Both delivery and billing address ids are replaced with the last selected market address
         // id. This stays null when no checkout detail was passed in.
         viewModel.tempCheckOutDetailResponse = checkOutDetailResponse?.copy(
-            deliveryAddressDetailId = lastSelectedAddressId,
-            billingAddressDetailId = lastSelectedAddressId
+            deliveryAddressId = lastSelectedAddressId,
+            billingAddressId = lastSelectedAddressId
         )
         viewModel.verticalType = AnalyticsVerticalType.Market
     }
@@ -159,16 +159,16 @@ class BasePaymentSummaryMarketFragment :
                     val marketModel = viewModel.marketPreferences.value as DeliveryPreferencesState
                     val orderRequest = MarketCreateOrderRequest(
                         basketId = viewModel.checkoutDetailResponse?.basketId,
-                        deliverySlotIds =
+                        slotId =
                         (viewModel.marketPreferences.value as DeliveryPreferencesState).deliverySlot?.slotId,
-                        customerPreferencesNoBellOnDoor = marketModel.noBell,
-                        noCall = marketModel.noContact,
+                        ringBell = !marketModel.noBell,
+                        contractlessDelivery = marketModel.noContact,
                         maskedCardNumber = viewModel.cardInfo?.cardNumberDisplay,
                         addressId = viewModel.selectedDeliveryAddress?.id,
                         billingAddressId = viewModel.selectedBillAddress?.id,
-                        paymentTypeId = 1,
-                        notes = marketModel.userNote,
-                        pkPaymentProvider = viewModel.selectedPaymentType
+                        invoiceType = 1,
+                        orderNote = marketModel.userNote,
+                        paymentType = viewModel.selectedPaymentType
                     )
                     fragment?.createMarketOrder(orderRequest)
                 }
