@@ -250,14 +250,14 @@ class TabPaymentsFragment :
     private fun cardMilesToggleListener() {
         bindingCreditCard?.cardLayout?.milesToggleListener { isChecked ->
             if (isChecked) {
-                viewModel.setPointType(PointType.MILE.type)
+                viewModel.pointType = PointType.MILE.type
                 // Point campaigns stop when miles are chosen, so the two do not run at once.
                 setRunPointCampaigns(false)
                 viewModel.fetchCardPoint()
             } else {
                 // Turning miles off resets the point type and reloads installments. Unlike turning
                 // points off, it leaves the point discount info and campaign state alone.
-                viewModel.setPointType(PointType.NONE.type)
+                viewModel.pointType = PointType.NONE.type
                 viewModel.fetchInstallmentListWithSelectedCard()
             }
         }
@@ -278,11 +278,11 @@ class TabPaymentsFragment :
     private fun cardPointToggleListener() {
         bindingCreditCard?.cardLayout?.pointToggleListener { isChecked ->
             if (isChecked) {
-                viewModel.setPointType(PointType.POINT.type)
+                viewModel.pointType = PointType.POINT.type
                 viewModel.fetchCardPoint()
                 sendGtmEvent("click_paymentpuan")
             } else {
-                viewModel.setPointType(PointType.NONE.type)
+                viewModel.pointType = PointType.NONE.type
                 viewModel.fetchInstallmentListWithSelectedCard()
                 // Clears the shown point discount so no stale amount stays once points are off.
                 bindingCreditCard?.cardLayout?.binding?.pointAndMileView?.setPointDiscountInfo(
@@ -351,7 +351,7 @@ class TabPaymentsFragment :
                 // hasoDisable changes only when a HASO entry exists. Without one it keeps its
                 // earlier value.
                 if (haso != null) {
-                    paymentSharedViewModel.hasoDisable = haso.isDisabled.orFalse()
+                    paymentSharedViewModel.isHasoDisable = haso.isDisabled.orFalse()
                 }
 
                 paymentListAdapter.submitPaymentTypes(list)
@@ -447,7 +447,7 @@ class TabPaymentsFragment :
                     setRunPointCampaigns(isChecked)
                     // A null or non-numeric point value counts as zero. setRunPointCampaigns runs
                     // first, so the new toggle state is set before either fetch starts.
-                    if(viewModel.pointValue?.toDoubleOrNull() ?: 0.0 != 0.0){
+                    if(viewModel.getPointValue().toDoubleOrNull() ?: 0.0 != 0.0){
                         viewModel.fetchInstallmentWhenPointUsed()
                     } else {
                         viewModel.fetchInstallmentListWithSelectedCard()
@@ -461,7 +461,7 @@ class TabPaymentsFragment :
     private fun fetchPointIfNeed(){
         // A missing card binding counts as a closed toggle, so no point fetch happens.
         if(bindingCreditCard?.cardLayout?.getBinding()?.pointAndMileView?.isPointToggleOpen() ?: false &&
-            paymentSharedViewModel.getChannelType() == CheckoutChannel.MARKET.type){
+            paymentSharedViewModel.channelType == CheckoutChannel.MARKET.type){
             viewModel.fetchCardPoint()
         }
     }
@@ -572,11 +572,11 @@ class TabPaymentsFragment :
             paymentAddressSelectionView.setAddressData(paymentSharedViewModel.checkoutDetailResponse, paymentSharedViewModel.addressListLive.value.orEmpty())
             // Only-billing mode needs delivery explicitly false and billing explicitly true. A
             // null on either side leaves it off. The same value is set in both branches.
-            viewModel.setOnyBillingAddressRequired(checkoutDetail.deliveryAddressRequired == false && checkoutDetail.billingAddressRequired == true)
+            viewModel.isOnyBillingAddressRequired = checkoutDetail.deliveryAddressRequired == false && checkoutDetail.billingAddressRequired == true
         } else {
             paymentAddressSelectionView.hide()
             dividerPaymentAddressSelectionView.hide()
-            viewModel.setOnyBillingAddressRequired(checkoutDetail.deliveryAddressRequired == false && checkoutDetail.billingAddressRequired == true)
+            viewModel.isOnyBillingAddressRequired = checkoutDetail.deliveryAddressRequired == false && checkoutDetail.billingAddressRequired == true
         }
 
     }
@@ -632,8 +632,8 @@ class TabPaymentsFragment :
     private fun initUI() = with(binding) {
         // The shared checkout state is copied into this view model before the pager is marked
         // initialized.
-        viewModel.setCheckoutDetailResponse(paymentSharedViewModel.checkoutDetailResponse)
-        viewModel.setChannelType(paymentSharedViewModel.channelType)
+        viewModel.checkoutDetailResponse = paymentSharedViewModel.checkoutDetailResponse
+        viewModel.channelType = paymentSharedViewModel.channelType
         viewModel.orderId = paymentSharedViewModel.orderId
         paymentSharedViewModel.isPagerInitialized = true
         // Each text is looked up by its key, with the string resource used as the fallback.
@@ -658,7 +658,7 @@ class TabPaymentsFragment :
         // The callback answers whether the flow may continue. It is always true unless the card
         // type is ADDCARD. For ADDCARD, bank card and HASO are checked against their add-card
         // inputs, and a missing binding counts as invalid. Other payment types pass.
-        paymentSharedViewModel.setAddCardButtonCallback {
+        paymentSharedViewModel.addCardButtonCallback = {
             if (paymentSharedViewModel.cardType == PaymentCardType.ADDCARD.type) {
                 when (paymentSharedViewModel.selectedPaymentType) {
                     PaymentType.BANK_CREDIT_CARD.type ->
@@ -692,7 +692,7 @@ class TabPaymentsFragment :
     private fun observeAddressListLiveData() {
         paymentSharedViewModel.addressListLive.observe(viewLifecycleOwner) { addressList ->
             viewModel.setAddresses(addressList, paymentSharedViewModel.checkoutDetailResponse,
-                paymentSharedViewModel.isDeliveryPointSelected().value?.not().orTrue(),
+                paymentSharedViewModel.isDeliveryPointSelected.value?.not().orTrue(),
                 !viewModel.paymentAddressViewFirstInit)
             if ((viewModel.paymentAddressViewFirstInit
                         || paymentSharedViewModel.channelType == CheckoutChannel.MARKET.type) && addressList.isNotEmpty()
@@ -717,7 +717,7 @@ class TabPaymentsFragment :
             viewModel.autoFillOnlyBillingAddress.observeEvent(viewLifecycleOwner) { addressObj ->
                 if (addressObj != null) {
                     viewModel.billingAddress.value = addressObj
-                    paymentSharedViewModel.setSelectedBillAddress(addressObj)
+                    paymentSharedViewModel.selectedBillAddress = addressObj
                     paymentAddressSelectionView.setOnlyBillingAddressData(addressObj)
                 }
             }
@@ -732,19 +732,19 @@ class TabPaymentsFragment :
 
     private fun observeCallCheckoutDetailLiveData() {
         viewModel.callCheckoutDetailLiveData.observeEvent(viewLifecycleOwner) {
-            if (it && !paymentSharedViewModel.isPaymentFinished())
+            if (it && !paymentSharedViewModel.isPaymentFinished)
                 paymentSharedViewModel.getCheckoutDetail()
 
             // On MARKET, the selected billing address id is copied into both the current and the
             // temporary response before fetching again. A null response stays null.
             if (viewModel.channelType == CheckoutChannel.MARKET.type) {
-                paymentSharedViewModel.setCheckoutDetailResponse(
+                paymentSharedViewModel.checkoutDetailResponse = (
                     paymentSharedViewModel.checkoutDetailResponse?.copy(
                         billingAddressId = viewModel.billingAddress.value?.id
                     )
                 )
 
-                paymentSharedViewModel.setTempCheckOutDetailResponse(
+                paymentSharedViewModel.tempCheckOutDetailResponse = (
                     paymentSharedViewModel.tempCheckOutDetailResponse?.copy(
                         billingAddressId = viewModel.billingAddress.value?.id
                     )
@@ -821,7 +821,7 @@ class TabPaymentsFragment :
                     // same bank name and credit type to the shared state.
                     bindingCreditCard?.let { binding ->
                         binding.cardLayout.setBankName(it.data.bankName)
-                        viewModel.setBankName(it.data.bankName)
+                        viewModel.bankName = it.data.bankName
                         binding.cardLayout.setCardType(
                             CreditType.fromString(it.data.creditType) ?: 0
                         )
@@ -834,7 +834,7 @@ class TabPaymentsFragment :
                     }
                     bindingHaso?.let { binding ->
                         binding.cardLayoutHaso.setBankName(it.data.bankName)
-                        viewModel.setBankName(it.data.bankName)
+                        viewModel.bankName = it.data.bankName
                         binding.cardLayoutHaso.setCardType(
                             CreditType.fromString(it.data.creditType) ?: 0
                         )
@@ -862,8 +862,8 @@ class TabPaymentsFragment :
         ) {
                 // Every list update first assumes a registered card; the empty-list branch below
                 // may switch this back.
-                viewModel.setSelectedCardType(PaymentCardType.REGISTEREDCARD.type)
-                paymentSharedViewModel.setCardType(PaymentCardType.REGISTEREDCARD.type)
+                viewModel.selectedCardType = PaymentCardType.REGISTEREDCARD.type
+                paymentSharedViewModel.cardType = PaymentCardType.REGISTEREDCARD.type
                 viewModel.setCardList(it)
                 showSelectedCard(viewModel.selectedCard.value)
                 bindingCreditCard?.cardLayout?.binding?.selectedCard?.visibility = View.VISIBLE
@@ -882,8 +882,8 @@ class TabPaymentsFragment :
                 // An empty list overrides the registered-card type set above with add-card and
                 // clears installments, end icon and inputs; the earlier steps still run first.
                 if (it.isEmpty()) {
-                    viewModel.setSelectedCardType(PaymentCardType.ADDCARD.type)
-                    paymentSharedViewModel.setCardType(PaymentCardType.ADDCARD.type)
+                    viewModel.selectedCardType = PaymentCardType.ADDCARD.type
+                    paymentSharedViewModel.cardType = PaymentCardType.ADDCARD.type
                     bindingCreditCard?.cardLayout?.binding?.addCardView?.removeEndIcon()
                     bindingCreditCard?.cardLayout?.setInstallments(null)
                     bindingCreditCard?.cardLayout?.resetPointViews()
@@ -942,7 +942,7 @@ class TabPaymentsFragment :
     private fun observeConfirmButtonCallback() {
         // verticalType is read when the confirm callback fires, not when it is registered, so the
         // event carries the current vertical.
-        paymentSharedViewModel.setConfirmButtonCallback {
+        paymentSharedViewModel.confirmButtonCallback = {
             viewModel.sendAddPaymentInfoEvent(paymentSharedViewModel.verticalType)
         }
     }
@@ -959,7 +959,7 @@ class TabPaymentsFragment :
                             ) + ":"
                         // The gift point is stored only while the gift point view binding exists;
                         // without it nothing is stored and the details are hidden.
-                        paymentSharedViewModel.setGiftPoint(giftPointResponse)
+                        paymentSharedViewModel.giftPoint = giftPointResponse
                         gBinding.rootGiftDetails.visibility = View.VISIBLE
 
                         gBinding.llGiftPointDescriptionUp.visibility =
@@ -996,7 +996,7 @@ class TabPaymentsFragment :
             if (resource is Resource.Success) {
                 resource.data?.let {
                     initAddressUI(it)
-                    viewModel.setCheckoutDetailResponse(it)
+                    viewModel.checkoutDetailResponse = it
                     checkPaymentTypes()
                     paymentSharedViewModel.agreementViewEvent.value =
                         !it.confirmationText?.text.isEmpty()
@@ -1009,7 +1009,7 @@ class TabPaymentsFragment :
                     setVisaAgreements(it.visaAgreement)
                     AdjustManager.i.a().g()
 
-                    initPayInVehicleUI(it.gasStationInfo, it.formattedPlate?.text,paymentSharedViewModel.getStationName())
+                    initPayInVehicleUI(it.gasStationInfo, it.formattedPlate?.text,paymentSharedViewModel.stationName)
 
                     // Only overwrites the plus status when the response carries a value; a null
                     // leaves the earlier status in place.
@@ -1094,7 +1094,7 @@ class TabPaymentsFragment :
     }
 
     private fun observeCommunicationAgreement() {
-        paymentSharedViewModel.communicationAgreement.observeEvent(viewLifecycleOwner) {
+        paymentSharedViewModel.getCommunicationAgreement().observeEvent(viewLifecycleOwner) {
             if (it is Resource.Success) {
                 it.data?.let { commAgreement ->
                     binding.paymentCommunicationAgreementLayout.isVisible =
@@ -1117,7 +1117,7 @@ class TabPaymentsFragment :
                         9999,
                         data.overlayButtonText,
                         data.overlayLink))
-                    paymentSharedViewModel.setKvkkAgreement(data)
+                    paymentSharedViewModel.kvkkAgreement = data
                     // The list is re-rendered so the appended KVKK entry appears with the others.
                     initAgreements(viewModel.paymentAgreementList)
 
@@ -1129,7 +1129,7 @@ class TabPaymentsFragment :
     }
 
     private fun observeIsDeliveryPointBillingOKEvent() {
-        viewModel.isDeliveryPointBillingOK().observeEvent(viewLifecycleOwner) {
+        viewModel.isDeliveryPointBillingOK.observeEvent(viewLifecycleOwner) {
             if (it) {
                 viewModel.setDeliveryPointBillingAddress(paymentSharedViewModel.selectedBillAddress?.id)
             }
@@ -1139,7 +1139,7 @@ class TabPaymentsFragment :
     private fun observeIsDeliveryPointSelectedLiveData() {
         // The binding is taken once, when the observer is registered
         val fragmentBinding = binding
-        paymentSharedViewModel.isDeliveryPointSelected().observe(viewLifecycleOwner) {
+        paymentSharedViewModel.isDeliveryPointSelected.observe(viewLifecycleOwner) {
             val cargoDeliveryPoint: CargoDeliveryPoint? =
                 paymentSharedViewModel.checkoutDetailResponse?.cargoDeliveryPoint
             // Both conditions must hold: a selected point whose address was not set before falls
@@ -1186,7 +1186,7 @@ class TabPaymentsFragment :
     private fun observePluxeeValidInputCallback() {
         // The shared view model asks this before paying. With no Pluxee binding the check yields
         // false and the error is still shown.
-        paymentSharedViewModel.setPluxeeValidInputCallBack {
+        paymentSharedViewModel.pluxeeValidInputCallBack = {
             if (bindingPluxee?.pluxeeView?.isValidInputs().orFalse()) {
                 return@setPluxeeValidInputCallBack true
             }
@@ -1207,7 +1207,7 @@ class TabPaymentsFragment :
                     ),
                     viewModel.pointType
                 )
-                paymentSharedViewModel.setCardInfoForError(
+                paymentSharedViewModel.cardInfoForError = (
                     viewModel.convertCardObjectToCardInfo(
                         card
                     )
@@ -1218,7 +1218,7 @@ class TabPaymentsFragment :
                 viewModel.fetchCardInformation(card.cardNumberDisplay)
                 // The point toggle opens only when the parameter value is exactly "1". A null
                 // response keeps it closed.
-                paymentSharedViewModel.setOpenPointToggle(paymentSharedViewModel.parameterResponse?.value == "1")
+                paymentSharedViewModel.isOpenPointToggle = paymentSharedViewModel.parameterResponse?.value == "1"
                 showSelectedCard(card)
             }
             // Runs for a null card too, so point campaigns are always switched off on any change.
@@ -1247,7 +1247,7 @@ class TabPaymentsFragment :
         resetCampaignInformation()
         // Set before changeView so the view model knows the switch to a new card is in progress.
         viewModel.isChangeViewWorking.value = true
-        paymentSharedViewModel.setOpenPointToggle(paymentSharedViewModel.parameterResponse?.value == "1")
+        paymentSharedViewModel.isOpenPointToggle = paymentSharedViewModel.parameterResponse?.value == "1"
         bindingCreditCard?.cardLayout?.changeView()
         sendGtmEvent(TabPaymentsFragmentConstants.EDIT_PAYMENT)
     }
@@ -1277,7 +1277,7 @@ class TabPaymentsFragment :
         // The listener is attached after the sheet is shown. While a delivery point is selected, a
         // pick changes only the billing address, whatever isDelivery is.
         bottomSheet.selectionListener { callbackModel ->
-            if (paymentSharedViewModel.isDeliveryPointSelected().value.orFalse()) {
+            if (paymentSharedViewModel.isDeliveryPointSelected.value.orFalse()) {
                 val address: AddressObj? = callbackModel.addressObj
                 viewModel.setDeliveryPointBillingAddress(address?.id)
                 viewModel.updateBillingAddressValue(callbackModel.addressObj)
@@ -1297,7 +1297,7 @@ class TabPaymentsFragment :
         bottomSheet.setSelectedPaymentType(paymentSharedViewModel.selectedPaymentType)
         showDialogFragment(bottomSheet, "tag_car_list")
         bottomSheet.selectionListener { callbackModel ->
-            paymentSharedViewModel.setOpenPointToggle(paymentSharedViewModel.parameterResponse?.value == "1")
+            paymentSharedViewModel.isOpenPointToggle = paymentSharedViewModel.parameterResponse?.value == "1"
             viewModel.setSelectedCard(callbackModel.cardObject)
             // A null card object fetches with an empty card number.
             viewModel.fetchCardInformation(callbackModel.cardObject?.cardNumberDisplay.orEmpty())
@@ -1411,7 +1411,7 @@ class TabPaymentsFragment :
             }
 
             PaymentType.GIFT_POINT.type -> {
-                paymentSharedViewModel.getGiftPoint()
+                paymentSharedViewModel.giftPoint
             }
         }
     }
@@ -1565,7 +1565,7 @@ class TabPaymentsFragment :
                 paymentSharedViewModel.checkCommunicationAgreement(isChecked)
             }
             kvkkAgreement.setOnCheckedChangeListener { _, isChecked ->
-                paymentSharedViewModel.setKvkkAgreementChecked(isChecked)
+                paymentSharedViewModel.isKvkkAgreementChecked = isChecked
             }
         }
     }
@@ -1721,7 +1721,7 @@ class TabPaymentsFragment :
 
             bindingHaso?.let { bindingHaso ->
 
-                if (data?.isLimitValid().orFalse()) {
+                if (data?.isLimitValid.orFalse()) {
 
                     // A valid limit shows the card layout and hides the info card. A missing or
                     // invalid limit does the reverse, and orFalse() treats null data as invalid.
@@ -1741,11 +1741,11 @@ class TabPaymentsFragment :
 
                     // The usable flag always mirrors the limit check: true here and false in the
                     // else branch.
-                    paymentSharedViewModel.setHasoUsable(true)
+                    paymentSharedViewModel.isHasoUsable = true
 
                 } else {
 
-                    paymentSharedViewModel.setHasoUsable(false)
+                    paymentSharedViewModel.isHasoUsable = false
 
                     setHasoUiVisibility(false)
 
@@ -1828,10 +1828,10 @@ class TabPaymentsFragment :
                 viewModel.setCardInfo(cardInfo)
                 // The error card info is rebuilt from its previous value, with only the card
                 // number replaced by the new one.
-                paymentSharedViewModel.setCardInfoForError(
+                paymentSharedViewModel.cardInfoForError = (
                     viewModel.convertCustomCardInfo(
                         cardInfo = paymentSharedViewModel.cardInfoForError,
-                        trimmedCardNumber = cardInfo.cardNumber
+                        newCardNumber = cardInfo.cardNumber
                     )
                 )
             }
@@ -1856,9 +1856,9 @@ class TabPaymentsFragment :
 
             binding.cardLayoutHaso.cardVisibilityListener { type ->
                 if (viewModel.selectedPaymentType.value == PaymentType.HASO) {
-                    paymentSharedViewModel.setCardType(type)
+                    paymentSharedViewModel.cardType = type
                     viewModel.onChangedAddCardMethodType(type)
-                    viewModel.setSelectedCardType(type)
+                    viewModel.selectedCardType = type
                     setCheckoutBanners(viewModel.checkoutBanners.value)
                 }
             }
@@ -1876,7 +1876,7 @@ class TabPaymentsFragment :
             }
 
             binding.cardLayoutHaso.setCbPostponedListener { isChecked ->
-                paymentSharedViewModel.setUsePostpone(isChecked)
+                paymentSharedViewModel.isUsePostpone = isChecked
                 // Toggling postpone refetches HASO installments with an empty card number and card
                 // info. The checked state is passed as isPostponedPayment, and the current
                 // point-campaign flag is kept.
@@ -1982,7 +1982,7 @@ class TabPaymentsFragment :
 
     private fun setupCardDataListener() {
         bindingCreditCard?.cardLayout?.cardDataListener { cardInfo: PaymentInformation, cardType: Int, isCardComplete: Boolean, isValid: Boolean, isToggleReset: Boolean ->
-            viewModel.cardInfo = cardInfo
+            viewModel.setCardInfo(cardInfo)
             // The error-report card info is rebuilt from its previous value and the new card
             // number on every card change.
             paymentSharedViewModel.cardInfoForError =
@@ -1993,7 +1993,7 @@ class TabPaymentsFragment :
             if (isValid && isCardComplete && cardType != CreditType.NONE.ordinal) {
                 // The point toggle opens only when the parameter value is exactly "1"; a missing
                 // parameter response leaves it closed.
-                paymentSharedViewModel.openPointToggle =
+                paymentSharedViewModel.isOpenPointToggle =
                     paymentSharedViewModel.parameterResponse?.value == "1"
                 (viewModel.selectedPaymentType.value as PaymentType?)?.let {
                     viewModel.fetchInstallmentList(
@@ -2086,10 +2086,10 @@ class TabPaymentsFragment :
 
     private fun setupCardPointValueCallback() {
         bindingCreditCard?.cardLayout?.pointValueCallbackListener { pointValue ->
-            if (viewModel.pointValue != pointValue) {
-                viewModel.pointValue = pointValue
+            if (viewModel.getPointValue() != pointValue) {
+                viewModel.setPointValue(pointValue)
                 paymentSharedViewModel.onUpdateCardInfo(
-                    paymentSharedViewModel.getCardInfo(),
+                    paymentSharedViewModel.cardInfo,
                     viewModel.pointType,
                     pointValue.toDoubleOrNull() ?: 0.0
                 )
@@ -2104,10 +2104,10 @@ class TabPaymentsFragment :
 
     private fun setupCardMilesValueCallback() {
         bindingCreditCard?.cardLayout?.milesValueCallbackListener { milesValue ->
-            if (viewModel.pointValue != milesValue) {
-                viewModel.pointValue = milesValue
+            if (viewModel.getPointValue() != milesValue) {
+                viewModel.setPointValue(milesValue)
                 paymentSharedViewModel.onUpdateCardInfo(
-                    paymentSharedViewModel.getCardInfo(),
+                    paymentSharedViewModel.cardInfo,
                     viewModel.pointType,
                     milesValue.toDoubleOrNull() ?: 0.0
                 )
@@ -2133,7 +2133,7 @@ class TabPaymentsFragment :
         // Choosing a payment type resets the points, bank name, card list and Pluxee inputs, so
         // nothing from the previous type is carried into the payment.
         paymentSharedViewModel.doPaymentItem.paymentType = selectedPaymentType.key
-        paymentSharedViewModel.openPointToggle =
+        paymentSharedViewModel.isOpenPointToggle =
             paymentSharedViewModel.parameterResponse?.value == "1"
         paymentSharedViewModel.doPaymentItem.pointType = PointType.NONE.type
         paymentSharedViewModel.doPaymentItem.pointAmount = 0
@@ -2146,7 +2146,7 @@ class TabPaymentsFragment :
         showCheckoutBanners()
         // Postponing and the Haso binding only apply while Haso is selected
         if (selectedPaymentType.key != PaymentType.HASO.type) {
-            paymentSharedViewModel.usePostpone = false
+            paymentSharedViewModel.isUsePostpone = false
             // With the binding cleared, the Haso resets in setOnCardInfoError do nothing.
             bindingHaso = null
         }
@@ -2174,7 +2174,7 @@ class TabPaymentsFragment :
                 viewModel.onChangedAddCardMethodType(cardType)
                 // The pegasus flag is cleared on every card visibility change.
                 paymentSharedViewModel.doPaymentItem.pegasus = false
-                viewModel.isChangeViewWorking().value = false
+                viewModel.isChangeViewWorking.value = false
 
                 setCheckoutBanners(viewModel.checkoutBanners.value)
             }
@@ -2284,7 +2284,7 @@ class TabPaymentsFragment :
         // A null value means the banners have not been fetched yet. Otherwise the cached list is
         // reused without a new request.
         if (viewModel.checkoutBanners.value.isNull()) {
-            viewModel.getCheckoutBanners()
+            viewModel.fetchCheckoutBanners()
         } else {
             setCheckoutBanners(viewModel.checkoutBanners.value as List<String>)
         }
@@ -2307,14 +2307,14 @@ class TabPaymentsFragment :
         // Shown only to Pazarama guests with quota details, and only while the shared view model
         // still marks the sheet as showable.
         if (PzLoginManager.isPazaramaGuest() && !outOfQuotaDetail.isNull()
-            && paymentSharedViewModel.isOutOfQuotaBottomSheetShowable()
+            && paymentSharedViewModel.isOutOfQuotaBottomSheetShowable
         ) {
             // Add-address navigation is blocked while the sheet is open. It is decided again when
             // the primary button is pressed.
             paymentSharedViewModel.canNavigateToAddAddress = false
             // Cleared before showing so the sheet appears once, even if this is called again with
             // new details.
-            paymentSharedViewModel.setOutOfQuotaBottomSheetShowable(false)
+            paymentSharedViewModel.isOutOfQuotaBottomSheetShowable = false
 
             val appliableCampaignMessages = outOfQuotaDetail?.appliableCampaigns ?: emptyList()
             val outOfQuotaTitle = outOfQuotaDetail?.title ?: ""
@@ -2411,7 +2411,7 @@ class TabPaymentsFragment :
 
         // Hide and show do not trigger onResume, so the address list is refreshed here as well
         // when the tab becomes visible.
-        if (!hidden && !isPaymentForPayInVehicle && !paymentSharedViewModel.is3DPayment()) {
+        if (!hidden && !isPaymentForPayInVehicle && !paymentSharedViewModel.is3DPayment) {
             paymentSharedViewModel.getAddressList()
         }
     }
@@ -2422,7 +2422,7 @@ class TabPaymentsFragment :
 
         // Skipped while hidden, since onHiddenChanged fetches when the tab is shown. It is also
         // skipped for pay-in-vehicle and 3D payments.
-        if (!isPaymentForPayInVehicle && !isHidden && !paymentSharedViewModel.is3DPayment()) {
+        if (!isPaymentForPayInVehicle && !isHidden && !paymentSharedViewModel.is3DPayment) {
             paymentSharedViewModel.getAddressList()
         }
     }
