@@ -426,11 +426,11 @@ class TabPaymentsFragment :
 
     private fun expandablePointViewCheckListener() {
         bindingCreditCard?.let { binding ->
-            binding.cardLayout.getBinding()?.let { cardBinding ->
+            binding.cardLayout.binding?.let { cardBinding ->
                 cardBinding.pointAndMileView.setCheckListenerForPegasus { isChecked ->
                     when (isChecked) {
                         true -> {
-                            bindingCreditCard?.cardLayout?.getBinding()?.pointAndMileView?.setPegasusCheckBox(false)
+                            bindingCreditCard?.cardLayout?.binding?.pointAndMileView?.setPegasusCheckBox(false)
                             paymentSharedViewModel.doPaymentItem.isPegasus = false
                         }
                         false -> viewModel.fetchPegasusInfo()
@@ -442,7 +442,7 @@ class TabPaymentsFragment :
 
     private fun expandablePointViewCheckListenerForCampaignDiscount(){
         bindingCreditCard?.let { binding ->
-            binding.cardLayout.getBinding()?.let { cardBinding ->
+            binding.cardLayout.binding?.let { cardBinding ->
                 cardBinding.pointAndMileView.setCheckListenerForPointCampaignDiscount { isChecked ->
                     setRunPointCampaigns(isChecked)
                     // A null or non-numeric point value counts as zero. setRunPointCampaigns runs
@@ -460,7 +460,7 @@ class TabPaymentsFragment :
     // Fetches the card point when the point toggle is open on the market channel
     private fun fetchPointIfNeed(){
         // A missing card binding counts as a closed toggle, so no point fetch happens.
-        if(bindingCreditCard?.cardLayout?.getBinding()?.pointAndMileView?.isPointToggleOpen() ?: false &&
+        if(bindingCreditCard?.cardLayout?.binding?.pointAndMileView?.isPointToggleOpen() ?: false &&
             paymentSharedViewModel.channelType == CheckoutChannel.MARKET.type){
             viewModel.fetchCardPoint()
         }
@@ -552,8 +552,8 @@ class TabPaymentsFragment :
         // For bank credit cards, each installment response resets the Pegasus checkbox to
         // unchecked and clears isPegasus. The visibility comes from the response.
         if (paymentSharedViewModel.selectedPaymentType == PaymentType.BANK_CREDIT_CARD.type) {
-            bindingCreditCard?.cardLayout?.getBinding()?.pointAndMileView?.setPegasusCheckBoxVisibility(installmentResponse.pegasus)
-            bindingCreditCard?.cardLayout?.getBinding()?.pointAndMileView?.setPegasusCheckBox(false)
+            bindingCreditCard?.cardLayout?.binding?.pointAndMileView?.setPegasusCheckBoxVisibility(installmentResponse.pegasus)
+            bindingCreditCard?.cardLayout?.binding?.pointAndMileView?.setPegasusCheckBox(false)
             paymentSharedViewModel.doPaymentItem.isPegasus = false
         }
         setPaymentTypesInstallment(installmentResponse)
@@ -795,14 +795,14 @@ class TabPaymentsFragment :
 
                         // The comparison with true turns any null link in this chain into false,
                         // so a missing binding never sets the flag.
-                        it?.saveVisaCard = bindingCreditCard?.cardLayout?.binding?.addCardView?.binding?.saveVisaCardCheckBox?.isChecked == true
+                        it?.isSaveVisaCard = bindingCreditCard?.cardLayout?.binding?.addCardView?.binding?.saveVisaCardCheckBox?.isChecked == true
 
                 } else {
-                    it?.saveVisaCard = false
+                    it?.isSaveVisaCard = false
                 }
 
             } else {
-                it?.saveVisaCard = false
+                it?.isSaveVisaCard = false
             }
 
             paymentSharedViewModel.onUpdateCardInfo(
@@ -1786,8 +1786,8 @@ class TabPaymentsFragment :
     private fun setHasoInstallment(data: InstallmentListResponse) {
         // Points and miles are switched off on the response before it reaches the card layout, so
         // HASO installments never offer them.
-        data.setPointUsable(false)
-        data.setMileUsable(false)
+        data.pointUsable = false
+        data.mileUsable = false
         bindingHaso?.cardLayoutHaso?.setInstallments(data)
     }
 
@@ -2027,22 +2027,22 @@ class TabPaymentsFragment :
                 setHidePointView()
                 // Card type, bank name and point type are reset together so no bank-specific point
                 // options remain after a card error.
-                cardType = CreditType.NONE.ordinal
-                bankName = ""
+                setCardType(CreditType.NONE.ordinal)
+                setBankName("")
                 viewModel.pointType = PointType.NONE.type
                 binding.addCardView.removeEndIcon()
-                binding.addCardView.validations = null
+                binding.addCardView.setValidations(null)
                 viewModel.pointType = PointType.NONE.type
 
             }
         }
         bindingHaso?.let {
             it.cardLayoutHaso?.apply {
-                cardType = CreditType.NONE.ordinal
-                bankName = ""
+                setCardType(CreditType.NONE.ordinal)
+                setBankName("")
                 viewModel.pointType = PointType.NONE.type
                 binding.addCardView.removeEndIcon()
-                binding.addCardView.validations = null
+                binding.addCardView.setValidations(null)
 
             }
         }
