@@ -339,7 +339,7 @@ class TabPaymentsFragment :
                     }
 
                     paymentSharedViewModel.checkoutDetailResponse?.paymentTypes?.firstOrNull()?.apply {
-                        show = true
+                        isShow = true
                     }
                 }
                 val list = paymentSharedViewModel.checkoutDetailResponse?.paymentTypes
@@ -2355,9 +2355,9 @@ class TabPaymentsFragment :
 
     private fun showSelectedCard(card: CardObject?) {
         // Sends the card to the credit card and haso views
-        bindingCreditCard?.cardLayout?.sendCardUIModel(card.convertToCardUIModel())
+        bindingCreditCard?.cardLayout?.sendCardUIModel(convertToCardUIModel(card))
         // Both card views receive a model converted from the same card, which may be null.
-        bindingHaso?.cardLayoutHaso?.sendCardUIModel(card.convertToCardUIModel())
+        bindingHaso?.cardLayoutHaso?.sendCardUIModel(convertToCardUIModel(card))
     }
 
     private fun trackBannerViewPromotions() {
@@ -2395,8 +2395,8 @@ class TabPaymentsFragment :
                     // s, then every 3 s.
                     if (items.size > 1) {
                         it.rvCheckoutBanners.startAutoScroll(
-                            delayMillis = 3_000,
-                            intervalMillis = 3_000
+                            startDelay = 3_000,
+                            scrollInterval = 3_000
                         )
                     }
                 } else {
