@@ -1337,7 +1337,7 @@ class TabPaymentsFragment :
         context?.let {
             val marketContract: FeatureMarketContract by inject()
             marketContract.launchMarketAddressFromPayment(
-                fragmentContext = it,
+                context = it,
                 address = address
             )
         }
@@ -1752,7 +1752,7 @@ class TabPaymentsFragment :
                     // When no info card UI model is configured, the info card keeps whatever model
                     // it already has.
                     PzDataManager.getHasoInfoCardUIModel()?.let { config ->
-                        bindingHaso.hasoInfoCard?.setUiModel(
+                        bindingHaso.hasoInfoCard?.uiModel = (
                             config.copy(
                                 button = config.button?.copy(
                                     title = data?.createPazaramaLimitText
@@ -2194,7 +2194,7 @@ class TabPaymentsFragment :
     }
 
     private fun setScreenViewParameters() {
-        getGtmCategoryHierarchyViewModel().sendScreenView(
+        gtmCategoryHierarchyViewModel.sendScreenView(
             currentScreenName =
             if (viewModel.channelType == CheckoutChannel.MARKET.type) {
                 "market_checkout"
