@@ -401,8 +401,8 @@ class TabPaymentsFragment :
         card?.let { card ->
             CardUIModel(
                 card = card,
-                onInstallmentClick = { openCardListBottomSheet() },
-                onContinueClick = { continueCard, isContinue ->
+                openCardListCallback = { openCardListBottomSheet() },
+                cardSelectionCallback = { continueCard, isContinue ->
                     when (isContinue) {
                         true -> { }
                         false -> {
@@ -420,8 +420,8 @@ class TabPaymentsFragment :
         // The fallback has no card and its callbacks do nothing.
         CardUIModel(
             card = null,
-            onInstallmentClick = {},
-            onContinueClick = { _, _ -> })
+            openCardListCallback = {},
+            cardSelectionCallback = { _, _ -> })
     }
 
     private fun expandablePointViewCheckListener() {
@@ -1755,12 +1755,12 @@ class TabPaymentsFragment :
                         bindingHaso.hasoInfoCard?.uiModel = (
                             config.copy(
                                 button = config.button?.copy(
-                                    title = data?.createPazaramaLimitText
+                                    text = data?.createPazaramaLimitText
                                         ?: getStringFromLocale(
                                             PzDataManager.getPazaramaAppTextKeys().learnPazaramaLimit,
                                             strKey = R.string.pz_payment_haso_learn_limit
                                         ),
-                                    colorResInt = ResourcesR.drawable.pz_button_background,
+                                    background = ResourcesR.drawable.pz_button_background,
                                     true
                                 ) {
 
