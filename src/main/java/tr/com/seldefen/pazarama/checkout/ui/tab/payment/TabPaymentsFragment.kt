@@ -533,7 +533,7 @@ class TabPaymentsFragment :
         setHasoCardUi(installmentResponse)
         installmentResponse.priceDetails?.let {
             paymentSharedViewModel.updatePrices(
-                priceParts = it
+                prices = it
             )
         }
 
@@ -1458,8 +1458,8 @@ class TabPaymentsFragment :
             val request = GetMarketAggrementRequest(
                 basketId = viewModel.checkoutDetailResponse?.basketId,
                 deliveryAddressId = viewModel.checkoutDetailResponse?.deliveryAddressId,
-                invoiceAddressId = viewModel.billingAddress.value?.id,
-                paymentTypeId = viewModel.selectedPaymentType.value?.type,
+                billingAddressId = viewModel.billingAddress.value?.id,
+                paymentType = viewModel.selectedPaymentType.value?.type,
                 agreementType = item.key
             )
 
