@@ -955,7 +955,7 @@ class TabPaymentsFragment :
                         gBinding.tvPointAmountToUse.text =
                             getStringFromLocale(
                                 PzDataManager.pazaramaAppTextKeys.POINT_AMOUNT_TO_BE_USED,
-                                default = "pz_point_amount_will_use"
+                                localTextFieldName = "pz_point_amount_will_use"
                             ) + ":"
                         // The gift point is stored only while the gift point view binding exists;
                         // without it nothing is stored and the details are hidden.
@@ -1737,7 +1737,7 @@ class TabPaymentsFragment :
                     bindingHaso.cardLayoutHaso.binding.tvInfoPayment.text =
                         if (data?.saveCreditCardInfoText.isNotNullOrBlank()) data?.saveCreditCardInfoText
                             .orEmpty() else getStringFromLocale(PzDataManager.getPazaramaAppTextKeys().transactionApproval,
-                            strKey = ResourcesR.string.pz_payment_haso_info_text_msg)
+                            localTextFieldName = ResourcesR.string.pz_payment_haso_info_text_msg)
 
                     // The usable flag always mirrors the limit check: true here and false in the
                     // else branch.
@@ -1758,7 +1758,7 @@ class TabPaymentsFragment :
                                     text = data?.createPazaramaLimitText
                                         ?: getStringFromLocale(
                                             PzDataManager.getPazaramaAppTextKeys().learnPazaramaLimit,
-                                            strKey = R.string.pz_payment_haso_learn_limit
+                                            localTextFieldName = R.string.pz_payment_haso_learn_limit
                                         ),
                                     background = ResourcesR.drawable.pz_button_background,
                                     true
