@@ -1186,7 +1186,7 @@ class TabPaymentsFragment :
     private fun observePluxeeValidInputCallback() {
         // The shared view model asks this before paying. With no Pluxee binding the check yields
         // false and the error is still shown.
-        paymentSharedViewModel.pluxeeValidInputCallBack = {
+        paymentSharedViewModel.pluxeeValidInputCallBack = setPluxeeValidInputCallBack@{
             if (bindingPluxee?.pluxeeView?.isValidInputs().orFalse()) {
                 return@setPluxeeValidInputCallBack true
             }
