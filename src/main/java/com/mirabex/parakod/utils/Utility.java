@@ -157,6 +157,8 @@ import tr.com.seldefen.pazarama.PzSDKContainer;
 public class Utility {
 
 	public static final Locale TURKISH_LOCALE = new Locale("tr", "TR");
+	/** The locale the screens are shown in; BaseWalletActivity wraps every context with it. */
+	public static Locale appLocale = TURKISH_LOCALE;
 	/**
 	 * One shared SimpleDateFormat, which is not thread-safe, so use it from one thread at a time.
 	 * Month names come out as Turkish abbreviations.
@@ -487,6 +489,11 @@ public class Utility {
 		Intent intent = new Intent(WalletApplication.getInstance(), SplashActivity.class);
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		WalletApplication.getInstance().startActivity(intent);
+	}
+
+	/** Tells the customer the session has ended; closing the message logs out. */
+	public static void showSessionTimeoutDialog(Activity act, String message) {
+		showErrorMessage(act, message, Utility::logout);
 	}
 
 
@@ -2452,6 +2459,11 @@ public class Utility {
 			});
 			cdc.show();
 		}
+	}
+
+	/** A yes/no question with no title; runnable runs on the confirming button. */
+	public static void showConfirmDialog(Context context, String message, Runnable runnable) {
+		showTwoButtonDialog(context, "", message, context.getString(R.string.text_evet), 1, runnable);
 	}
 
 	/**

@@ -1333,7 +1333,7 @@ public class HCEManager extends MCBPActivity {
      * Returns the server cards whose local counterpart is short of payment keys. Returns null, not
      * an empty list, when there are no local cards.
      */
-    public ArrayList getCardsToReplenish(BusinessServices services, ArrayList<CreditCardObj> akilCards, Context context) {
+    public ArrayList getCardsToReplenish(BusinessServices services, List<CreditCardObj> akilCards, Context context) {
 
         MCBPCard[] localCards = getInstance().getLocalCards(services);
         ArrayList<CreditCardObj> replenishCards = new ArrayList<>();
@@ -1964,6 +1964,11 @@ public class HCEManager extends MCBPActivity {
         return true;
     }
 
+    /** True when the device has NFC hardware, whether or not it is switched on. */
+    public boolean isNfcAvailable(Context context) {
+        return NfcAdapter.getDefaultAdapter(context) != null;
+    }
+
     public boolean isNfcEnabled(Context context) {
         boolean nfcEnabled = false;
         NfcAdapter nfcAdapter = NfcAdapter.getDefaultAdapter(context);
@@ -1989,6 +1994,11 @@ public class HCEManager extends MCBPActivity {
 
     public boolean isHceAllowed() {
         return true;
+    }
+
+    /** Wipes the HCE wallet of this device (its cards and keys), as when the device is deactivated. */
+    public void resetWallet(Context context) {
+        remoteWipe(WalletApplication.getInstance().getBusinessServices());
     }
 
     public WipeWalletResult remoteWipe(BusinessServices services) {

@@ -33,7 +33,7 @@ import com.mirabex.parakod.utils.L;
 import com.mirabex.parakod.utils.PreferenceConnector;
 import com.mirabex.parakod.utils.RowClickListener;
 import com.mirabex.parakod.utils.Utility;
-import com.mirabex.parakod.views.misc.CampaignPushHandlerActivity;
+import com.mirabex.parakod.views.campaings.CampaignsDetailActivity;
 
 import java.util.ArrayList;
 
@@ -86,7 +86,7 @@ public class NotificationsRecycleAdapter extends RecyclerView.Adapter<Notificati
         if (clickListener == null)
             return;
 
-        clickListener.onRowClicked(holder.getAdapterPosition(), messageList);
+        clickListener.onRowClick(holder.getAdapterPosition(), messageList);
         notifyItemChanged(holder.getAdapterPosition());
 
         try {
@@ -148,7 +148,7 @@ public class NotificationsRecycleAdapter extends RecyclerView.Adapter<Notificati
 
                         intent = new Intent(context, PoasMainActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        PreferenceConnector.writeString(context, String.valueOf(stationId), 0);
+                        PreferenceConnector.writeInteger(context, "SHOW_POAS_PROCESS_ID", stationId);
                         context.startActivity(intent);
                     } catch (NumberFormatException nfe) {
                         L.logException(nfe);
@@ -157,7 +157,7 @@ public class NotificationsRecycleAdapter extends RecyclerView.Adapter<Notificati
                 break;
             case CAMPAIGN:
                 if (!Utility.isNullOrEmpty(messageList.extra.objectid)) {
-                    intent = new Intent(context, CampaignPushHandlerActivity.class)
+                    intent = new Intent(context, CampaignsDetailActivity.class)
                             .putExtra("EXTRA_ID", messageList.extra.objectid);
                     context.startActivity(intent);
                 }
