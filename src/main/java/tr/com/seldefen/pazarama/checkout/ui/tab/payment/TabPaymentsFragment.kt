@@ -1795,7 +1795,7 @@ class TabPaymentsFragment :
         bindingHaso?.let { binding ->
             binding.cardLayoutHaso.resetInputAreas()
 
-            binding.cardLayoutHaso.setCardNickNameEditTextMaxLine(isSingleLine = true)
+            binding.cardLayoutHaso.setCardNickNameEditTextMaxLine(line = 1)
             binding.cardLayoutHaso.addCardNickNameTextOverFlowError()
 
             binding.cardLayoutHaso.cardInformationListener { cardInfo ->
