@@ -828,7 +828,7 @@ public class CreditCardDetailActivity extends BaseWalletActivity {
     private void showAvailableLimitInfo(final View view) {
         String str = getString(R.string.text_available_limit_info);
 
-        Utility.showTooltip(this.ctx, str, view, 11, 0, 110);
+        Utility.showPopupTooltip(this.ctx, str, view, 11, 0, 110);
     }
 
     private void fetchCardDetail() {

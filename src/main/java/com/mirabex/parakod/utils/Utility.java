@@ -2185,14 +2185,6 @@ public class Utility {
 		}
 	}
 
-	public static void showTooltip(Activity activity, String tooltipText, View view, int alignRule, int showAbove, int mWidth) {
-		showPopupTooltip(activity, tooltipText, view, alignRule, showAbove, mWidth);
-	}
-
-	public static void showInfoPopup(Activity activity, String tooltipText, View view, int alignRule, int showAbove, int mWidth) {
-		showPopupTooltip(activity, tooltipText, view, alignRule, showAbove, mWidth);
-	}
-
 	/**
 	 * The title argument is not used; the dialog gets an empty title. The dialog is returned
 	 * unshown, so the caller must call show(). Returns null when act is null or finishing.

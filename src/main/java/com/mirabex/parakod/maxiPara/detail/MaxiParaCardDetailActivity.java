@@ -351,7 +351,7 @@ public class MaxiParaCardDetailActivity extends BaseWalletActivity {
   }
 
   private void showCvvInfo(View v) {
-    Utility.showInfoPopup(ctx, str(R.string.dcvvCardPopupInfo), cvvInfoIcon, 9, 1, 0);
+    Utility.showPopupTooltip(ctx, str(R.string.dcvvCardPopupInfo), cvvInfoIcon, 9, 1, 0);
   }
 
   private void onShareClick(View v) {
