@@ -38,6 +38,9 @@ class AdjustManager private constructor() {
 
     fun sendWalkthroughEvent() = record("walkthrough", "")
 
+    /** The checkout's payment step was shown (its details arrived). */
+    fun trackCheckout() = record("checkout", "")
+
     fun setUserProperties(
         isLogin: Boolean,
         pushToken: String?,

@@ -1622,6 +1622,8 @@ public final class R {
         public static int pz_payment_installment_text_with_count = 0x7f13701a;
 
         public static int pz_payment_haso_first_payment = 0x7f137019;
+        public static int pz_payment_haso_info_text_msg = 0x7f13f710;
+        public static int pz_contract_forms = 0x7f13f711;
 
         public static int pz_payment_haso_down_payment_amount = 0x7f137018;
 

@@ -155,6 +155,21 @@ class GTMCategoryHierarchyViewModel(
     }
 
     /**
+     * Sends a screen view. The vertical is the product's when one is given and names a known
+     * vertical, else the fallback; the product's category hierarchy goes with it.
+     */
+    fun sendScreenView(
+        currentScreenName: String,
+        fallbackVerticalType: AnalyticsVerticalType,
+        verticalProduct: GTMModel?,
+    ) {
+        val verticalType = AnalyticsVerticalType.entries.firstOrNull {
+            it.value == (verticalProduct?.vertical ?: verticalProduct?.verticalType)?.toString()
+        } ?: fallbackVerticalType
+        GoogleFirebaseTagManager.getInstance().trackScreen(currentScreenName, verticalType, verticalProduct?.categoryData)
+    }
+
+    /**
      * Sends the event now when the hierarchy is stored; until then keeps it, and it goes out,
      * enriched, once fetchCategoryHierarchy has finished.
      */

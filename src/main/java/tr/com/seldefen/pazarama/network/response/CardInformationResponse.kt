@@ -16,4 +16,6 @@ data class CardInformationResponse(
     val cardLogo: String? = null,
     val creditType: String? = null,
     val isPointUsable: Boolean = false,
+    val bankName: String? = null,
+    val banners: List<String>? = null,
 ) : Parcelable

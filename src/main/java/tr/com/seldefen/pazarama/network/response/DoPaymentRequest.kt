@@ -28,5 +28,6 @@ data class DoPaymentRequest(
     var price: Long? = null,
     var paymentCard: PaymentInformation? = null,
     var merchantCode: String? = null,
-    var gateWayType: Int? = null
+    var gateWayType: Int? = null,
+    var isPegasus: Boolean? = null
 ) : Parcelable

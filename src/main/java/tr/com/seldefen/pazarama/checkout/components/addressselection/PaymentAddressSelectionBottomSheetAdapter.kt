@@ -76,13 +76,13 @@ internal class PaymentAddressSelectionBottomSheetAdapter(
                     if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     onRowClick.invoke(
                         bindingAdapterPosition,
-                        AddressSelectionCallbackModel(address = getItem(bindingAdapterPosition))
+                        AddressSelectionCallbackModel(addressObj = getItem(bindingAdapterPosition))
                     )
                 }
                 editAddressIcon.setOnClickListener {
                     onEditClick.invoke(
                         bindingAdapterPosition,
-                        AddressSelectionCallbackModel(address = getItem(bindingAdapterPosition))
+                        AddressSelectionCallbackModel(addressObj = getItem(bindingAdapterPosition))
                     )
                 }
             }

@@ -124,7 +124,7 @@ class TabPaymentViewModel(
 
     var bankName: String = ""
 
-    var paymentAgreementList: List<AgreementTypes> = ArrayList()
+    var paymentAgreementList: MutableList<AgreementTypes> = ArrayList()
 
     val checkoutBanners = MutableLiveData<List<String>?>()
 

@@ -97,7 +97,7 @@ import tr.com.seldefen.pazarama.network.response.VisaAgreement
 import android.os.Bundle
 import tr.com.seldefen.pazarama.checkout.components.market.DeliveryPreferencesState
 import tr.com.seldefen.pazarama.checkout.ui.market.slotSelection.SelectSlotBottomSheetFragment
-import tr.com.seldefen.pazarama.constants.CampaignMessageTypesEnums
+import tr.com.seldefen.pazarama.network.response.MessageType
 import tr.com.seldefen.pazarama.extensions.isNull
 import tr.com.seldefen.pazarama.extensions.startAutoScroll
 import tr.com.seldefen.pazarama.models.market.DeliverySlot
@@ -120,7 +120,7 @@ class TabPaymentsFragment :
 
         private fun observeCampaignCheckResult(
             fragment: TabPaymentsFragment,
-            response: Resource<PointDiscountCampaign>
+            response: Resource<PointDiscountCampaign?>
         ) {
             when (response) {
                 is Resource.Success -> {
@@ -153,7 +153,7 @@ class TabPaymentsFragment :
     /**
      * The lazy adapters and handler are built on first use without synchronization.
      */
-    private val hideBottomNavHandler by lazy(LazyThreadSafetyMode.NONE) { createHideBottomNavHandler(this) }
+    private val hideBottomNavHandler by lazy(LazyThreadSafetyMode.NONE) { activity as? PzTabViewVisibilityHandler }
 
     private var isPaymentForPayInVehicle = false
     private var isDefaultPaymentMethodDisplay: Boolean = true
@@ -162,10 +162,28 @@ class TabPaymentsFragment :
 
     private val addressEventHandler: AddressEventHandler by inject()
 
-    private val paymentListAdapter by lazy(LazyThreadSafetyMode.NONE) { createPaymentTypeAdapter(this) }
+    private val paymentListAdapter by lazy(LazyThreadSafetyMode.NONE) {
+        PaymentTypeSelectionAdapter(
+            selectedPosition = RecyclerView.NO_POSITION,
+            onRowClick = { _, paymentType ->
+                paymentSharedViewModel.selectedPaymentType = paymentType.key
+                viewModel.onChangedPaymentType(paymentType)
+                setSelectedPaymentType(paymentType)
+            },
+            onCreditBankCardRowClick = { detail, otherCreditCard ->
+                bindingCreditCard = detail
+                bindingPayWithOther = otherCreditCard
+                setListenersForBankOrCredit()
+            },
+            onHasoRowClick = { bindingHaso = it; setHasoListeners() },
+            onGiftPointRowClick = { bindingGiftPoint = it; paymentSharedViewModel.fetchGiftPoint() },
+            onPluxeeRowClick = { bindingPluxee = it; setPluxeeListeners() },
+            isRadioButtonVisible = isDefaultPaymentMethodDisplay
+        )
+    }
 
-    private val confirmationListAdapter by lazy(LazyThreadSafetyMode.NONE) { PaymentConfirmationAdapter { position,checked->
-        onConfirmationItemChanged(this,position,checked)
+    private val confirmationListAdapter: PaymentConfirmationAdapter by lazy(LazyThreadSafetyMode.NONE) { PaymentConfirmationAdapter { position,checked->
+        confirmationListAdapter.currentList[position].isChecked = checked
     }}
 
     /**
@@ -200,7 +218,7 @@ class TabPaymentsFragment :
                 SendGtmEventEnum.VIEW_ITEM_LIST_EVENT,
                 GTMModel(
                     eventName = "view_promotion",
-                    verticalName = paymentSharedViewModel.verticalType.gtmName(),
+                    verticalName = paymentSharedViewModel.verticalType.value,
                     creativeSlot = it,
                     promotionId = "bank_campaign_checkout",
                     promotionName = "Banka Puan Fırsatları",
@@ -210,7 +228,7 @@ class TabPaymentsFragment :
         }
     }
 
-    private val deliveryProducstAdapter by lazy(LazyThreadSafetyMode.NONE) { createDeliveryProductsAdapter() }
+    private val deliveryProducstAdapter by lazy(LazyThreadSafetyMode.NONE) { DeliveryProductsAdapter() }
 
     private fun cardVisaAgreementClickListener() {
         bindingCreditCard?.cardLayout?.visaAgreementCLickListener { url, _ ->
@@ -387,12 +405,9 @@ class TabPaymentsFragment :
         // HASO is fetched with a fixed token and empty bank name and number, and it is not flagged
         // as a credit card.
         viewModel.fetchInstallmentList(
-            cardId = PaymentType.HASO.type,
-            cardToken = "HASO",
-            checkoutChannel = viewModel.channelType,
-            bankName = "",
-            number = "",
-            isCreditCard = false,
+            paymentType = PaymentType.HASO.type,
+            cardNumber = "HASO",
+            channelType = viewModel.channelType,
             runPointCampaigns = viewModel.runPointCampaigns
         )
     }
@@ -613,18 +628,14 @@ class TabPaymentsFragment :
         // information view is removed from the layout.
         lifecycleScope.launchWhenStarted {
             if (model != null) {
-                discountView.hide()
-                customerInformationView.apply {
-                    gasStationName = stationName.orEmpty()
+                payInVehicle.apply {
+                    this.stationName = stationName.orEmpty()
                     visibility = View.VISIBLE
-                    setGasStationImage(
-                        model?.currentStation?.gasStationImageUrl.orEmpty(),
-                        formattedPlate.orEmpty()
-                    )
-                    setTotalPayAmount(model?.totalPriceValue.orEmpty())
+                    this.formattedPlate = formattedPlate.orEmpty()
+                    payInVehicleModel = model
                 }
             }  else {
-                customerInformationView.visibility = View.GONE
+                payInVehicle.visibility = View.GONE
             }
         }
     }
@@ -645,12 +656,11 @@ class TabPaymentsFragment :
     }
 
     private fun navigateToDeliveryPoint() {
-        // The delivery-point status is set before navigating, so the address observer sees it. The
-        // back stack is cleared on the way to the KTN tab.
+        // The delivery-point status is set before navigating, so the address observer sees it.
         paymentSharedViewModel.setDeliveryPointSelectedStatus(true)
         navigationListener.navigate(
             TabKTNFragment.newInstance(),
-            addClearStack = true
+            addToBackStack = true
         )
     }
 
@@ -756,20 +766,7 @@ class TabPaymentsFragment :
 
     private fun observeCampaignCheck() {
         viewModel.campaignCheck.observeEvent(viewLifecycleOwner) { response ->
-            response.handleSuccess(loadingLayout,
-                onSuccess = { campaignResponse ->
-                    campaignResponse?.let {
-                        binding.discountView.setAppliedCoupons(it.discountInfo)
-                    }
-                }, onError = {
-                    sendErrorEvent(requireView(),
-                        response.message.orEmpty(),
-                        "TabPaymentsFragment") {
-                        // The error action's retry refreshes the view model state.
-                        viewModel.refreshState()
-                    }
-                }
-            )
+            observeCampaignCheckResult(this, response)
         }
     }
 
@@ -820,32 +817,30 @@ class TabPaymentsFragment :
                     // Either layout may be bound; each updates its own views, and both push the
                     // same bank name and credit type to the shared state.
                     bindingCreditCard?.let { binding ->
-                        binding.cardLayout.setBankName(it.data.bankName)
-                        viewModel.bankName = it.data.bankName
+                        binding.cardLayout.setBankName(it.data?.bankName.orEmpty())
+                        viewModel.bankName = it.data?.bankName.orEmpty()
                         binding.cardLayout.setCardType(
-                            CreditType.fromString(it.data.creditType) ?: 0
+                            CreditType.fromString(it.data?.creditType) ?: 0
                         )
-                        paymentSharedViewModel.doPaymentItem.setCreditType(
-                            CreditType.fromString(it.data.creditType) ?: 0
-                        )
+                        paymentSharedViewModel.doPaymentItem.creditType =
+                            CreditType.fromString(it.data?.creditType) ?: 0
                         val addCardView = binding.cardLayout.binding.addCardView
                         addCardView.setValidations(it.data)
-                        addCardView.setEndIcon(it.data.cardLogo)
+                        addCardView.setEndIcon(it.data?.cardLogo)
                     }
                     bindingHaso?.let { binding ->
-                        binding.cardLayoutHaso.setBankName(it.data.bankName)
-                        viewModel.bankName = it.data.bankName
+                        binding.cardLayoutHaso.setBankName(it.data?.bankName.orEmpty())
+                        viewModel.bankName = it.data?.bankName.orEmpty()
                         binding.cardLayoutHaso.setCardType(
-                            CreditType.fromString(it.data.creditType) ?: 0
+                            CreditType.fromString(it.data?.creditType) ?: 0
                         )
-                        paymentSharedViewModel.doPaymentItem.setCreditType(
-                            CreditType.fromString(it.data.creditType) ?: 0
-                        )
+                        paymentSharedViewModel.doPaymentItem.creditType =
+                            CreditType.fromString(it.data?.creditType) ?: 0
                         val addCardView = binding.cardLayoutHaso.binding.addCardView
                         addCardView.setValidations(it.data)
-                        addCardView.setEndIcon(it.data.cardLogo)
+                        addCardView.setEndIcon(it.data?.cardLogo)
                     }
-                    setCheckoutBanners(it.data.banners)
+                    setCheckoutBanners(it.data?.banners)
                 }
 
                 is Resource.Error -> {
@@ -935,7 +930,7 @@ class TabPaymentsFragment :
 
     private fun observeCheckUserIsbankCard() {
         viewModel.checkUserIsbankCard().observeEvent(viewLifecycleOwner) { resource ->
-            observeCheckUserIsbankCardResult(this, resource)
+            observeCheckUserIsbankCard(resource)
         }
     }
 
@@ -1007,7 +1002,7 @@ class TabPaymentsFragment :
                     initAgreements(it.agreements)
                     initInsuranceConfirmations(it.confirmationInsuranceText)
                     setVisaAgreements(it.visaAgreement)
-                    AdjustManager.i.a().g()
+                    AdjustManager.instance.trackCheckout()
 
                     initPayInVehicleUI(it.gasStationInfo, it.formattedPlate?.text,paymentSharedViewModel.stationName)
 
@@ -1038,7 +1033,7 @@ class TabPaymentsFragment :
                 }
 
                 is Resource.Success -> {
-                    handleInstallmentOptionsSuccess(resource.data)
+                    resource.data?.let { handleInstallmentOptionsSuccess(it) }
                 }
             }
 
@@ -1061,7 +1056,7 @@ class TabPaymentsFragment :
                         bindingCreditCard?.cardLayout?.binding?.pointAndMileView?.setPegasusCheckBox(
                             false
                         )
-                        paymentSharedViewModel.doPaymentItem.pegasus = false
+                        paymentSharedViewModel.doPaymentItem.isPegasus = false
                     }
 
                     // onSelectedInstallmentItem is called once per selected item, in list order;
@@ -1171,14 +1166,14 @@ class TabPaymentsFragment :
                 bindingCreditCard?.cardLayout?.binding?.pointAndMileView?.setPegasusCheckBox(
                     it.data?.userAvailable.orFalse()
                 )
-                paymentSharedViewModel.doPaymentItem.setPegasus(it.data?.userAvailable.orFalse())
+                paymentSharedViewModel.doPaymentItem.isPegasus = it.data?.userAvailable.orFalse()
                 if (!it.data?.userAvailable.orFalse()) {
                     showNotification(NotificationType.ERROR, it.data?.description.orEmpty())
                 }
             } else if (it is Resource.Error) {
                 // An error clears both, so a failed check never leaves Pegasus enabled.
                 bindingCreditCard?.cardLayout?.binding?.pointAndMileView?.setPegasusCheckBox(false)
-                paymentSharedViewModel.doPaymentItem.setPegasus(false)
+                paymentSharedViewModel.doPaymentItem.isPegasus = false
             }
         }
     }
@@ -1329,7 +1324,7 @@ class TabPaymentsFragment :
                 val result = bundle.getParcelable<AddressObj>("result_address")
                 viewModel.changeAddress(
                     result,
-                    fromPopup = false
+                    isDelivery = true
                 )
             }
         }
@@ -1366,7 +1361,7 @@ class TabPaymentsFragment :
             paymentSharedViewModel.cardListLive.value.isNotNullOrEmpty()
     }
 
-    private fun processAggrementResult(resource: Resource<String>, item: AgreementTypes) {
+    private fun processAggrementResult(resource: Resource<String?>, item: AgreementTypes) {
         when (resource) {
             is Resource.Error -> {
                 // Shown with an empty title. Other resource states are ignored.
@@ -1385,6 +1380,7 @@ class TabPaymentsFragment :
                     false
                 )
             }
+            else -> Unit
         }
     }
 
@@ -1472,7 +1468,7 @@ class TabPaymentsFragment :
             viewModel.lastBasketAgreementReq.agreementType = item.key
             viewModel.lastBasketAgreementReq.paymentType = viewModel.selectedPaymentType.value?.type
             viewModel.lastBasketAgreementReq.postponeEnable =
-                paymentSharedViewModel.doPaymentItem.postponeEnable
+                paymentSharedViewModel.doPaymentItem.postponeEnable.orFalse()
 
             // Card, HASO and IS_PAY use the chosen installment count. Every other type is sent as
             // a single installment.
@@ -1653,8 +1649,8 @@ class TabPaymentsFragment :
 
         binding.marketDeliveryPreferencesView.apply {
             setState(paymentSharedViewModel.marketPreferences.value)
-            setOnSelectDeliverySlotClicked(::showSlotSelectionBottomSheet)
-            setOnStateChanged { state ->
+            onSelectDeliverySlotClicked = ::showSlotSelectionBottomSheet
+            onStateChanged = { state ->
                 paymentSharedViewModel.setMarketDeliveryPreferences(state)
             }
         }
@@ -1877,17 +1873,15 @@ class TabPaymentsFragment :
 
             binding.cardLayoutHaso.setCbPostponedListener { isChecked ->
                 paymentSharedViewModel.isUsePostpone = isChecked
-                // Toggling postpone refetches HASO installments with an empty card number and card
-                // info. The checked state is passed as isPostponedPayment, and the current
-                // point-campaign flag is kept.
+                // Toggling postpone refetches HASO installments with the fixed HASO token (an
+                // empty card number sends no request). The checked state is passed as
+                // isPosponeEnabled, and the current point-campaign flag is kept.
                 viewModel.fetchInstallmentList(
-                    paymentTypeId = PaymentType.HASO.type,
-                    paymentType = "HASO",
+                    paymentType = PaymentType.HASO.type,
+                    cardNumber = "HASO",
                     channelType = viewModel.channelType,
-                    cardNumber = "",
-                    cardInfo = "",
-                    isPostponedPayment = isChecked,
-                    isRunPointCampaign = viewModel.runPointCampaigns
+                    isPosponeEnabled = isChecked,
+                    runPointCampaigns = viewModel.runPointCampaigns
                 )
             }
 
@@ -2173,7 +2167,7 @@ class TabPaymentsFragment :
                 paymentSharedViewModel.cardType = cardType
                 viewModel.onChangedAddCardMethodType(cardType)
                 // The pegasus flag is cleared on every card visibility change.
-                paymentSharedViewModel.doPaymentItem.pegasus = false
+                paymentSharedViewModel.doPaymentItem.isPegasus = false
                 viewModel.isChangeViewWorking.value = false
 
                 setCheckoutBanners(viewModel.checkoutBanners.value)
@@ -2227,7 +2221,7 @@ class TabPaymentsFragment :
     }
 
     private fun setPointsViewVisibility(bankName: String?) {
-        bindingCreditCard?.cardLayout?.setShowPointView(bankName)
+        bindingCreditCard?.cardLayout?.setShowPointView(bankName.orEmpty())
     }
 
     private fun setupPayWithOtherCardClickListener() {
@@ -2341,7 +2335,7 @@ class TabPaymentsFragment :
         // Every POPUP_MESSAGE entry calls showCampaignMessages, but only the first one is shown
         // because of its single-sheet guard.
         messages?.forEach { message ->
-            if (message.messageType == CampaignMessageTypesEnums.POPUP_MESSAGE.type) {
+            if (message.messageType == MessageType.SHEET.type) {
                 val popupMessageTitle = message.title ?: ""
                 val popupMessageBody = message.bodyTexts ?: emptyList()
                 showCampaignMessages(
