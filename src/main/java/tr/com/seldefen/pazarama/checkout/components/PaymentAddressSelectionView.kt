@@ -41,7 +41,7 @@ class PaymentAddressSelectionView @JvmOverloads constructor(
     fun setAddressData(checkoutDetail: CheckoutDetailResponse?, addressList: List<AddressObj>) {
         cargoDeliveryPoint = checkoutDetail?.cargoDeliveryPoint
         val onlyBilling = checkoutDetail?.deliveryAddressRequired == false &&
-            checkoutDetail.billingAddressRequired == true
+            checkoutDetail?.billingAddressRequired == true
         val deliveryAddress = addressList.find { it.isDefaultAddress == true }
             ?: addressList.find { it.id == checkoutDetail?.deliveryAddressId }
         val billingAddress = if (onlyBilling) deliveryAddress

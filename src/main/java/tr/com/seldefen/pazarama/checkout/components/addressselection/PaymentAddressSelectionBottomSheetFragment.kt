@@ -27,7 +27,7 @@ class PaymentAddressSelectionBottomSheetFragment :
     private var onAddressClick: ((AddressObj?) -> Unit)? = null
 
     private val model: AddressListUIModel? by lazy(LazyThreadSafetyMode.NONE) {
-        arguments?.getParcelable(TAG_ADDR_LIST) as? AddressListUIModel
+        arguments?.getParcelable<AddressListUIModel>(TAG_ADDR_LIST)
     }
 
     private val binding: PzPaymentFragmentAddressSelectionBottomSheetBinding by viewBinding(

@@ -32,6 +32,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import tr.com.seldefen.pazarama.address.ui.AddressEventHandler
 import tr.com.seldefen.pazarama.checkout.components.deliveryProducts.DeliveryProductsAdapter
 import tr.com.seldefen.pazarama.checkout.ui.PaymentSummaryViewModel
+import tr.com.seldefen.pazarama.checkout.ui.tab.payment.PaymentTypeSelectionAdapter
 import tr.com.seldefen.pazarama.checkout.ui.tab.ktn.TabKTNFragment
 import tr.com.seldefen.pazarama.contracts.FeatureAddressNavigation
 import tr.com.seldefen.pazarama.extensions.drawable
@@ -499,8 +500,8 @@ class TabPaymentsFragment :
         if (isError) R.color.pzColorError else R.color.pz_black
 
     private fun getGiftPointIcon(isError: Boolean): Drawable? =
-        if (isError) R.drawable.pz_ic_payment_info_red.drawable()
-        else R.drawable.pz_ic_payment_info_black.drawable()
+        if (isError) drawable(R.drawable.pz_ic_payment_info_red)
+        else drawable(R.drawable.pz_ic_payment_info_black)
 
     private fun handleAddressUpdate(deliveryAddress: AddressObj?, billingAddress: AddressObj?) {
         // The tab view model and the shared view model receive the same pair of addresses, so both
