@@ -282,6 +282,7 @@ public final class R {
         public static int pz_yellow_secondary = 2131100801;
     }
     public static final class drawable {
+        public static int pz_ic_isbank_logo_blue = 0x7f08f710;
         public static int pz_basket_delivery_bg = 0x7f08f610;
         public static int pz_basket_delivery_bg_red = 0x7f08f611;
         public static int pz_basket_shop_detail_arrow_down = 0x7f08f612;

@@ -319,8 +319,8 @@ internal class PaymentTypeSelectionAdapter(
         fun bind() = with(binding) {
             PzDataManager.pazaramaAppTextKeys
             tvOtherPaymentMethodsTitle.setText(
-                key = "PAYMENT_TEXT_OTHER_PAYMENT_OPTIONS",
-                defaultValue = tr.com.seldefen.pazarama.checkout.R.string.pz_payment_other_payment_methods.str()
+                remoteStr = "PAYMENT_TEXT_OTHER_PAYMENT_OPTIONS",
+                localString = tr.com.seldefen.pazarama.checkout.R.string.pz_payment_other_payment_methods.str()
             )
             // Absolute rotation keeps a recycled header in step with the flag, since the click
             // animation only rotates by a relative amount.
