@@ -436,15 +436,15 @@ class AddCardView @JvmOverloads constructor(
     ) {
         cardDataListener?.invoke(
             PaymentInformation(
-                cardOwnerName = cardOwnerName,
+                cardHolderFullName = cardOwnerName,
                 cardNumber = cardNumber,
-                expireMonth = month,
-                expireYear = year,
+                expMonth = month,
+                expYear = year,
                 cvcNumber = cvv,
-                savePaymentMethods = binding.saveCardCheckBox.isChecked,
-                saveVisa = binding.saveVisaCardCheckBox.isChecked,
+                isSaveCard = binding.saveCardCheckBox.isChecked,
+                isSaveVisaCard = binding.saveVisaCardCheckBox.isChecked,
                 cardName = cardName,
-                cardBankName = bankName
+                bankName = bankName
             ),
             cardType,
             isVisible,

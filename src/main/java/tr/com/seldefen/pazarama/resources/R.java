@@ -1343,6 +1343,13 @@ public final class R {
         public static int pz_secure_payment = 0x7f13f6e4;
         public static int pz_select_delivery_time = 0x7f13f6e5;
         public static int pz_select_payment_method = 0x7f13f6e6;
+        public static int pz_delivery_choice = 0x7f13f700;
+        public static int pz_no_bell = 0x7f13f701;
+        public static int pz_no_contact = 0x7f13f702;
+        public static int pz_total_amount = 0x7f13f703;
+        public static int pz_payment_plan = 0x7f13f704;
+        public static int pz_show_fewer_installment_options = 0x7f13f705;
+        public static int pz_installment_options = 0x7f13f706;
         public static int pz_basket_courier_info = 0x7f13f611;
         public static int pz_basket_delete_item_message = 0x7f13f612;
         public static int pz_basket_delivery_selection_item_cargo_header = 0x7f13f613;

@@ -50,20 +50,20 @@ public final class PzPaymentItemGiftPointPaymentTypeBinding implements ViewBindi
         // required child that was not found. The lookup order is image, radio button, description,
         // name.
         int id = R.id.ivPaymentTypeImage;
-        final AppCompatImageView appCompatImageView = ViewBindings.findChildView(view, id);
+        final AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(view, id);
         if (appCompatImageView != null) {
             // The root also serves as paymentTypeItemLayout, so both fields point at the same
             // LinearLayout. A root of another type fails here with ClassCastException, not with
             // the missing-view message.
             final LinearLayout linearLayout = (LinearLayout)view;
             id = R.id.rbPaymentType;
-            final MaterialRadioButton materialRadioButton = ViewBindings.findChildView(view, id);
+            final MaterialRadioButton materialRadioButton = ViewBindings.findChildViewById(view, id);
             if (materialRadioButton != null) {
                 id = R.id.tvPaymentTypeDesc;
-                final MaterialTextView materialTextView = ViewBindings.findChildView(view, id);
+                final MaterialTextView materialTextView = ViewBindings.findChildViewById(view, id);
                 if (materialTextView != null) {
                     id = R.id.tvPaymentTypeName;
-                    final MaterialTextView materialTextView2 = ViewBindings.findChildView(view, id);
+                    final MaterialTextView materialTextView2 = ViewBindings.findChildViewById(view, id);
                     if (materialTextView2 != null) {
                         return new PzPaymentItemGiftPointPaymentTypeBinding(linearLayout, appCompatImageView, linearLayout, materialRadioButton, materialTextView, materialTextView2);
                     }

@@ -37,13 +37,13 @@ public final class PzPaymentItemGiftPointSelectionBinding implements ViewBinding
     @NonNull
     public static PzPaymentItemGiftPointSelectionBinding bind(@NonNull final View view) {
         int id = R.id.detailGiftPoint;
-        final View childView = ViewBindings.findChildView(view, id);
+        final View childView = ViewBindings.findChildViewById(view, id);
         if (childView != null) {
             // The child binding checks its own views and throws with its own id if one is absent.
             // The check here only covers the include root itself.
             final PzPaymentLayoutGiftPointBinding bind = PzPaymentLayoutGiftPointBinding.bind(childView);
             id = R.id.layoutPaymentItemType;
-            final View childView2 = ViewBindings.findChildView(view, id);
+            final View childView2 = ViewBindings.findChildViewById(view, id);
             if (childView2 != null) {
                 final PzPaymentItemGiftPointPaymentTypeBinding bind2 = PzPaymentItemGiftPointPaymentTypeBinding.bind(childView2);
                 // layoutPaymentTypeItem is the root view, so rootView and that field are the same

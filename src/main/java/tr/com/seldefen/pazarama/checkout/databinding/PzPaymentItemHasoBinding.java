@@ -44,13 +44,13 @@ public final class PzPaymentItemHasoBinding implements ViewBinding
         int id = R.id.cardLayoutHaso;
         // The found view is cast to the target type, so a view with this id but another class
         // fails with ClassCastException, not with the null path.
-        final HasoView hasoView = ViewBindings.findChildView(view, id);
+        final HasoView hasoView = ViewBindings.findChildViewById(view, id);
         if (hasoView != null) {
             id = R.id.hasoInfoCard;
-            final HasoInfoCard hasoInfoCard = ViewBindings.findChildView(view, id);
+            final HasoInfoCard hasoInfoCard = ViewBindings.findChildViewById(view, id);
             if (hasoInfoCard != null) {
                 id = R.id.layoutPaymentItemType;
-                final View childView = ViewBindings.findChildView(view, id);
+                final View childView = ViewBindings.findChildViewById(view, id);
                 if (childView != null) {
                     // A failure inside the included layout surfaces from that binding's bind with
                     // its own id, not from this method.

@@ -48,21 +48,21 @@ public final class PzPaymentItemHasoInstallmentDateBinding implements ViewBindin
         // The id spelling dividerInstallementDate must match the layout exactly. Renaming only one
         // side makes this lookup return null and bind throw.
         int id = R.id.dividerInstallementDate;
-        final MaterialDivider materialDivider = ViewBindings.findChildView(view, id);
+        final MaterialDivider materialDivider = ViewBindings.findChildViewById(view, id);
         if (materialDivider != null) {
             // Each reassignment keeps id on the lookup in progress, so the message below names the
             // first absent view. The order is divider, count, date, price, fee.
             id = R.id.tvInstallmentCount;
-            final MaterialTextView materialTextView = ViewBindings.findChildView(view, id);
+            final MaterialTextView materialTextView = ViewBindings.findChildViewById(view, id);
             if (materialTextView != null) {
                 id = R.id.tvInstallmentDate;
-                final MaterialTextView materialTextView2 = ViewBindings.findChildView(view, id);
+                final MaterialTextView materialTextView2 = ViewBindings.findChildViewById(view, id);
                 if (materialTextView2 != null) {
                     id = R.id.tvInstallmentPrice;
-                    final MaterialTextView materialTextView3 = ViewBindings.findChildView(view, id);
+                    final MaterialTextView materialTextView3 = ViewBindings.findChildViewById(view, id);
                     if (materialTextView3 != null) {
                         id = R.id.tvProcessFee;
-                        final MaterialTextView materialTextView4 = ViewBindings.findChildView(view, id);
+                        final MaterialTextView materialTextView4 = ViewBindings.findChildViewById(view, id);
                         if (materialTextView4 != null) {
                             // The root gets no field of its own here; getRoot is the only way to
                             // reach it. The cast throws ClassCastException if the root is not a

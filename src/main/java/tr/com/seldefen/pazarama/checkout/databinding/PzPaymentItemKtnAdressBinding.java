@@ -34,7 +34,7 @@ public final class PzPaymentItemKtnAdressBinding implements ViewBinding
         // With a single lookup, id never changes, so it stays final. The layout id is tv_adress
         // while the field is tvAdress.
         final int id = R.id.tv_adress;
-        final TextView textView = ViewBindings.findChildView(view, id);
+        final TextView textView = ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             // Any TextView subclass carrying this id satisfies the lookup.
             return new PzPaymentItemKtnAdressBinding((LinearLayout)view, textView);

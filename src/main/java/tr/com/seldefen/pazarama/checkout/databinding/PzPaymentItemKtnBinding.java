@@ -50,7 +50,7 @@ public final class PzPaymentItemKtnBinding implements ViewBinding
     @NonNull
     public static PzPaymentItemKtnBinding bind(@NonNull final View view) {
         int id = R.id.cardDeliveryPoint;
-        final MaterialCardView materialCardView = ViewBindings.findChildView(view, id);
+        final MaterialCardView materialCardView = ViewBindings.findChildViewById(view, id);
         if (materialCardView != null) {
             // The cast runs once the card is found and before the remaining lookups. A wrong root
             // type therefore throws ClassCastException even if later children are missing.
@@ -59,18 +59,18 @@ public final class PzPaymentItemKtnBinding implements ViewBinding
             // The id rbDeliveriyPointItem must match the layout spelling exactly, or the lookup
             // returns null.
             id = R.id.rbDeliveriyPointItem;
-            final MaterialRadioButton materialRadioButton = ViewBindings.findChildView(view, id);
+            final MaterialRadioButton materialRadioButton = ViewBindings.findChildViewById(view, id);
             if (materialRadioButton != null) {
                 // The lookup order is card, radio button, address, name, work hours. id always
                 // holds the current one, so a failure reports the first missing view.
                 id = R.id.tvDeliveryAddress;
-                final MaterialTextView materialTextView = ViewBindings.findChildView(view, id);
+                final MaterialTextView materialTextView = ViewBindings.findChildViewById(view, id);
                 if (materialTextView != null) {
                     id = R.id.tvDeliveryPointName;
-                    final MaterialTextView materialTextView2 = ViewBindings.findChildView(view, id);
+                    final MaterialTextView materialTextView2 = ViewBindings.findChildViewById(view, id);
                     if (materialTextView2 != null) {
                         id = R.id.tvWorkHours;
-                        final MaterialTextView materialTextView3 = ViewBindings.findChildView(view, id);
+                        final MaterialTextView materialTextView3 = ViewBindings.findChildViewById(view, id);
                         if (materialTextView3 != null) {
                             return new PzPaymentItemKtnBinding(linearLayout, materialCardView, linearLayout, materialRadioButton, materialTextView, materialTextView2, materialTextView3);
                         }

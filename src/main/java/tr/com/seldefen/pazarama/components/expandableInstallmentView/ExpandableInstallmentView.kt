@@ -17,24 +17,6 @@ import tr.com.seldefen.pazarama.extensions.showTextOrGone
 import tr.com.seldefen.pazarama.network.response.InstallmentItem
 import tr.com.seldefen.pazarama.resources.R
 
-/**
- * Milliseconds the item animator spends on add animations.
- */
-private const val ANIMATION_DURATION = 500L
-
-/**
- * Upper bound on rows shown when the list is collapsed.
- */
-private const val VISIBLE_INSTALLMENT_ITEMS = 4
-
-/**
- * Degrees for the expand icon. The DOWN value also selects the "show all" text in
- * expandCollapseAdapter.
- */
-private const val EXPAND_ICON_ROTATION_DOWN = 0.0f
-
-private const val EXPAND_ICON_ROTATION_UP = 180.0f
-
 class ExpandableInstallmentView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -85,7 +67,7 @@ class ExpandableInstallmentView @JvmOverloads constructor(
             tvSeeAllInstallmentOptions.text = if (rotation == EXPAND_ICON_ROTATION_DOWN) {
                 getStringFromLocale(
                     PzDataManager.pazaramaAppTextKeys.SHOW_ALL_INSTALLMENTS,
-                    stringResName = "pz_show_more_installment_options_long_text"
+                    localTextFieldName = "pz_show_more_installment_options_long_text"
                 )
             } else {
                 getStringFromLocale(
@@ -133,12 +115,12 @@ class ExpandableInstallmentView @JvmOverloads constructor(
             if (isExpanded) {
                 // Show a limited (first few) installment options.
                 expandCollapseAdapter(
-                    installmentList?.take(VISIBLE_INSTALLMENT_ITEMS),
+                    this@ExpandableInstallmentView.installmentList?.take(VISIBLE_INSTALLMENT_ITEMS),
                     EXPAND_ICON_ROTATION_DOWN
                 )
             } else {
                 // Show the entire installment list.
-                expandCollapseAdapter(installmentList, EXPAND_ICON_ROTATION_UP)
+                expandCollapseAdapter(this@ExpandableInstallmentView.installmentList, EXPAND_ICON_ROTATION_UP)
             }
             // Flipped only after the update, so the branch above reads the state from before the
             // click.

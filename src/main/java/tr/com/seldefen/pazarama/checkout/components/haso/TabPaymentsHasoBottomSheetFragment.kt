@@ -77,7 +77,7 @@ internal class TabPaymentsHasoBottomSheetFragment:
 
         tvPaymentPlan.text = getStringFromLocale(
             "PZ_PAYMENT_PLAN",
-            default = "pz_payment_plan"
+            localTextFieldName = "pz_payment_plan"
         )
     }
 

@@ -53,7 +53,7 @@ internal class TabPaymentsHasoBottomSheetInstallmentDateAdapter:
             tvProcessFee.text = "${
                 getStringFromLocale(
                     "TRANSACTION_FEE",
-                    default = "pz_transaction_fee"
+                    localTextFieldName = "pz_transaction_fee"
                 )
             } ${item.fee?.valueString}"
 
@@ -68,7 +68,7 @@ internal class TabPaymentsHasoBottomSheetInstallmentDateAdapter:
             override fun areItemsTheSame(
                     oldItem: PaymentPlan,
                     newItem: PaymentPlan
-            ): Boolean = oldItem.installmentNo.equals(newItem.installmentNo)
+            ): Boolean = oldItem.installmentNo == newItem.installmentNo
 
             // Uses equals, so a difference in any field compared by PaymentPlan's equals triggers
             // a rebind.
