@@ -2009,6 +2009,7 @@ public final class R {
     public static int recycleTransaction=0x7f0a617c;
     public static int recycler=0x7f0a1550;
     public static int recyclerView=0x7f0a1554;
+    public static int llMenu=0x7f0af5a0;
     public static int recyclerViewHarcamalar=0x7f0a617d;
     public static int recyclerViewTop=0x7f0a617e;
     public static int recycler_view=0x7f0a617f;
@@ -3484,6 +3485,8 @@ public final class R {
         public static int activity_maxi_para_talimat_select_day = 0x7f0d60a2;
         public static int activity_maxi_para_talimat_select_month_day = 0x7f0d60a3;
         public static int activity_maxi_para_talimat_select_period = 0x7f0d60a4;
+        public static int activity_maxi_para_talimat_goruntule_iptal = 0x7f0df5a1;
+        public static int activity_menu = 0x7f0df5a0;
         public static int activity_maxi_para_yukle_last_page = 0x7f0d60a5;
         public static int activity_maxi_para_yukle_result = 0x7f0d60a6;
         public static int activity_maxi_para_yukle_select_card_or_account = 0x7f0d60a7;
