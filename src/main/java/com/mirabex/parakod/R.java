@@ -3489,6 +3489,7 @@ public final class R {
         public static int activity_menu = 0x7f0df5a0;
         public static int activity_cs_close_card = 0x7f0df5a2;
         public static int activity_cs_main_menu = 0x7f0df5a3;
+        public static int activity_maxipuan_bilgileri = 0x7f0df5a4;
         public static int activity_maxi_para_yukle_last_page = 0x7f0d60a5;
         public static int activity_maxi_para_yukle_result = 0x7f0d60a6;
         public static int activity_maxi_para_yukle_select_card_or_account = 0x7f0d60a7;

@@ -532,7 +532,7 @@ public abstract class CsBaseActivity extends BaseWalletActivity implements RowCl
         flow.sendInitRequest(new CustomWalletResponseStatusListener() {
             @Override
             public void Exception() {
-                Utility.showMessageDialog(ctx, "", "", null);
+                Utility.showErrorDialog(ctx, "", "", null);
             }
 
             @Override
@@ -543,7 +543,7 @@ public abstract class CsBaseActivity extends BaseWalletActivity implements RowCl
                     // akil token of this card.
                     createVirtualCard(flow.response.getCreditCardItem().getCardToken());
                 } else {
-                    Utility.showMessageDialog(ctx, "", flow.response.getRError().getDescription(), null);
+                    Utility.showErrorDialog(ctx, "", flow.response.getRError().getDescription(), null);
                 }
             }
 
@@ -565,7 +565,7 @@ public abstract class CsBaseActivity extends BaseWalletActivity implements RowCl
         createVirtualCardFlow.execute(new CustomWalletResponseStatusListener() {
             @Override
             public void Exception() {
-                Utility.showMessageDialog(ctx, "", "", null);
+                Utility.showErrorDialog(ctx, "", "", null);
             }
 
             @Override
@@ -574,9 +574,9 @@ public abstract class CsBaseActivity extends BaseWalletActivity implements RowCl
                 if (createVirtualCardFlow.response.isSuccess()) {
                     // The create screen opens only after the user closes the result dialog. Its
                     // result comes back under request code 1033.
-                    Utility.showResultDialog(ctx, "", createVirtualCardFlow.response.getResultMessage(), 2, () -> startCreateActivity(createVirtualCardFlow));
+                    Utility.showOneButtonDialog(ctx, "", createVirtualCardFlow.response.getResultMessage(), 2, () -> startCreateActivity(createVirtualCardFlow));
                 } else {
-                    Utility.showMessageDialog(ctx, "", createVirtualCardFlow.response.getRError().getDescription(), null);
+                    Utility.showErrorDialog(ctx, "", createVirtualCardFlow.response.getRError().getDescription(), null);
                 }
             }
 
@@ -690,7 +690,7 @@ public abstract class CsBaseActivity extends BaseWalletActivity implements RowCl
         // Unchecking is refused: a warning is shown, the switch is forced back on, and no request
         // is sent.
         if (!item.isChecked()) {
-            Utility.showMessageDialog(ctx, getString(R.string.text_uyari), getString(R.string.text_hesap_ozeti_eposta_kapat), null);
+            Utility.showWarningDialog(ctx, getString(R.string.text_uyari), getString(R.string.text_hesap_ozeti_eposta_kapat), null);
             item.setChecked(true);
             notifyItemChanged(position);
         } else {

@@ -1,0 +1,19 @@
+package com.mirabex.parakod.walletObjects;
+
+import com.mirabex.parakod.maxiPuan.CampaignMaxiObj;
+
+import java.util.ArrayList;
+
+/** The customer's points (RetrieveCustomerPointsV5): the point pools and the campaigns shown with them. */
+public class RetrieveCustomerPointsResponseObj extends BaseResponseObj {
+    private ArrayList<PoolListObj> poolList;
+    private ArrayList<CampaignMaxiObj> campaignList;
+
+    public ArrayList<PoolListObj> getPoolList() {
+        return poolList;
+    }
+
+    public ArrayList<CampaignMaxiObj> getCampaignList() {
+        return campaignList;
+    }
+}
