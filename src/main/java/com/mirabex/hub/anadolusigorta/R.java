@@ -1216,6 +1216,7 @@ public final class R {
         public static int colorPrimary=0x7f060066;
     }
     public static final class string {
+        public static int form_detail_title=0x7f13f6e7;
         public static int success_page_ok=0x7f13d218;
         public static int info_web_view_confirm=0x7f13d217;
         public static int ILCE_title=0x7f13d200;
