@@ -764,6 +764,10 @@ public final class R {
         public static int selectedDateText = 0x7f0a707a;
         public static int summaryLayout = 0x7f0a707b;
         public static int rbAdditionalCard = 0x7f0a707c;
+        public static int text_calisma_sekli = 0x7f0af5e1;
+        public static int text_meslek = 0x7f0af5e2;
+        public static int text_unvan = 0x7f0af5e3;
+        public static int edit_isyeri_adi = 0x7f0af5e4;
         public static int rbAll = 0x7f0a707d;
         public static int rbCreditCard = 0x7f0a707e;
         public static int rbLimitIncrease = 0x7f0a707f;
@@ -3477,6 +3481,10 @@ public final class R {
         public static int activity_kktp2 = 0x7f0d609d;
         public static int activity_kredi_kart_borc_ode = 0x7f0df3c0;
         public static int activity_kredi_karti_bilg_talep_formu = 0x7f0df3c1;
+        public static int activity_plus_installment = 0x7f0df3e1;
+        public static int activity_plus_installment_cancel = 0x7f0df3e2;
+        public static int activity_facelift_card_selection = 0x7f0df3e3;
+        public static int activity_kart_basvur_calisma_bilgileri = 0x7f0df3e4;
         public static int activity_kredi_karti_borc_ode_onay = 0x7f0d609e;
         public static int activity_load_money_maxipara = 0x7f0d609f;
         public static int activity_long_name_selection = 0x7f0d60a0;

@@ -7,7 +7,7 @@ import com.mirabex.parakod.utils.UrlConstants
 
 class FaceliftTransactionsMenuFlow : BaseFlow() {
 
-    fun fetchTransactionsMenu(listener: DefaultFaceLiftResponseLister) {
+    fun fetchTransactionsMenu(listener: DefaultFaceLiftResponseLister<FaceliftTransactionsMenuResponse>) {
         val url = UrlConstants.TransactionsMenuList
         // No request body is sent; the reply is parsed as FaceliftTransactionsMenuResponse and
         // passed to the listener.

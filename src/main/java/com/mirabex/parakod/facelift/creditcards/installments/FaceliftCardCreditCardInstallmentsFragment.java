@@ -484,14 +484,14 @@ public class FaceliftCardCreditCardInstallmentsFragment extends FaceliftCardTran
             obj.date = item.getTransactionDate();
             obj.txnGuid = item.getTnxGuid();
 
-            startActivity(PlusInstallmentActivity.newIntent(getActivity(), obj));
+            startActivity(PlusInstallmentActivity.createIntent(getActivity(), obj));
         }
 
         private void onCancelClicked(InstallmentsTempVO item, View v) {
             PlusInstallmentProcessObj obj = new PlusInstallmentProcessObj();
             obj.card = creditCard;
             obj.txnGuid = item.getTnxGuid();
-            startActivity(PlusInstallmentCancelActivity.newIntent(getActivity(), obj));
+            startActivity(PlusInstallmentCancelActivity.createIntent(getActivity(), obj));
         }
 
         private void onCloseRemainingClicked(InstallmentsTempVO item, View v) {

@@ -420,7 +420,7 @@ class FaceLiftCardDetailsViewModel(
 
     private fun otherGridItemsClicked(items: List<*>) {
         val model = TransactionsMenuNavigationModel(creditCard, displayEk97, displayYBandEk2, isCardUpdated)
-        activityNavigation.value = TransactionsMenuActivity.createNavigation(items, model)
+        activityNavigation.value = TransactionsMenuActivity.createNavigation(0, null, model)
     }
 
     /**
