@@ -72,6 +72,7 @@ public class TransactionDetailsActivity extends BaseWalletActivity {
 
         MaksimumRoundedButton installmentButton = findViewById(R.id.button_taksitlendir);
         if (transaction.isIsInstallment()) {
+            installmentButton.setText(R.string.str_islem_taksitlendir);
             installmentButton.setOnClickListener(this::onInstallmentClicked);
         } else {
             installmentButton.setVisibility(View.GONE);

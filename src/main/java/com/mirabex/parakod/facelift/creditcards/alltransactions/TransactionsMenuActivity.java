@@ -12,33 +12,31 @@ import com.mirabex.parakod.R;
 import com.mirabex.parakod.enums.LoginStatusEnum;
 import com.mirabex.parakod.facelift.DefaultFaceLiftResponseLister;
 import com.mirabex.parakod.facelift.base.ActivityNavigation;
-import com.mirabex.parakod.facelift.creditcards.details.model.CardDetailDeeplinkNavigationHolder;
 import com.mirabex.parakod.facelift.deeplink.DeeplinkNavigation;
 import com.mirabex.parakod.facelift.deeplink.DeeplinkNavigationDetails;
-import com.mirabex.parakod.facelift.deeplink.DeeplinkNavigationHub;
 import com.mirabex.parakod.facelift.deeplink.DeeplinkNavigationManager;
-import com.mirabex.parakod.facelift.deeplink.DefaultDeeplinkNavigationHub;
 import com.mirabex.parakod.facelift.transactions.FaceliftTransactionsMenuFlow;
 import com.mirabex.parakod.facelift.transactions.model.FaceliftTransactionsMenu;
 import com.mirabex.parakod.facelift.transactions.model.FaceliftTransactionsMenuResponse;
 import com.mirabex.parakod.facelift.transactions.model.FaceliftTransactionsMenuUIModel;
 import com.mirabex.parakod.maximum_wallet.BaseWalletActivity;
 import com.mirabex.parakod.utils.Utility;
-import com.mirabex.parakod.walletObjects.CreditCardObj;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * All card transactions: the transactions menu of the backend (TransactionsMenuList), one row per
- * entry; a row opens its deep link. Opened from a deep link (the menu's entry id under "objectId",
- * the row shown first, and its name under "extra", the title) or from a card's detail, whose card
- * and flags come along so that card screens of the menu open for that card.
+ * entry; a row opens its deep link through DeeplinkNavigationManager. Opened from a deep link (the
+ * menu's entry id under "objectId", the row shown first, and its name under "extra", the title)
+ * or from a card's detail ("Other" in its menu grid). The card's detail gives its card and flags
+ * (provider); they go into the extras ("cardObj", "DisplayEk97", "DisplayYBandEk2",
+ * "isYbApprove"), but the rows do not resolve through the card detail's deep link hub yet
+ * (DefaultDeeplinkNavigationHub and CardDetailDeeplinkNavigationHolder still miss classes; README).
  */
 public class TransactionsMenuActivity extends BaseWalletActivity {
 
     private final List<FaceliftTransactionsMenuUIModel> items = new ArrayList<>();
-    private DeeplinkNavigationHub hub;
     private ListView menuList;
     private int position;
 
@@ -70,16 +68,6 @@ public class TransactionsMenuActivity extends BaseWalletActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         setToolBar(LoginStatusEnum.PayLeftIconText, Utility.isNullOrEmpty(title) ? getString(R.string.islemler) : title, "", toolbar);
-
-        // Opened from a card's detail: the menu's deep links resolve for that card first.
-        CreditCardObj card = (CreditCardObj) getIntent().getSerializableExtra("cardObj");
-        if (card != null) {
-            boolean ek97 = getIntent().getBooleanExtra("DisplayEk97", false);
-            boolean ybEk2 = getIntent().getBooleanExtra("DisplayYBandEk2", false);
-            boolean ybApprove = getIntent().getBooleanExtra("isYbApprove", false);
-            hub = new DefaultDeeplinkNavigationHub(new CardDetailDeeplinkNavigationHolder(card,
-                    () -> ek97, () -> ybEk2, () -> ybApprove, null, null, null));
-        }
 
         menuList = findViewById(R.id.activity_all_transactions_recyclerview);
         menuList.setOnItemClickListener((parent, view, index, id) -> openItem(items.get(index)));
@@ -133,6 +121,6 @@ public class TransactionsMenuActivity extends BaseWalletActivity {
         if (details.getScreenId() == null)
             return;
         DeeplinkNavigationManager.INSTANCE.navigateFromActivity(this,
-                new DeeplinkNavigation(details.getScreenId(), details.getObjectId(), hub, details.getExtra(), null, null, null));
+                new DeeplinkNavigation(details.getScreenId(), details.getObjectId(), null, details.getExtra(), null, null, null));
     }
 }

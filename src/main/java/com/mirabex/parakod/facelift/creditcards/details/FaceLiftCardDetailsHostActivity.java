@@ -7,19 +7,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.mirabex.parakod.R;
 import com.mirabex.parakod.facelift.creditcards.details.viewmodels.FaceLiftCardDetailsHostViewModel;
-import com.mirabex.parakod.facelift.creditcards.model.ContactlessItem;
-import com.mirabex.parakod.facelift.creditcards.model.WatchContactlessItem;
 import com.mirabex.parakod.maximum_wallet.BaseWalletActivity;
 import com.mirabex.parakod.walletObjects.CreditCardObj;
 
-import java.util.ArrayList;
-
 /**
- * Holds the card detail page ({@link FaceLiftCardDetailsFragment}) of one card, given under the
- * page's own keys ("keyCardResponse", "keyCardResponseList", "keyContactlessItem",
- * "keyWatchContactlessItem", "availablePointForImeceCreditCard"). The card shown is kept for the
- * screens opened from it ({@link #getSelectedCard()}); a screen that changed the card sets
- * {@link #refreshRequested()} to true, and the page then loads the card's details again.
+ * The host of a card's detail page (the facelift card details fragment), opened with the page's
+ * own keys ("keyCardResponse", ...). The card shown is kept for the screens opened from it
+ * ({@link #getSelectedCard()}); a screen that changed the card sets {@link #refreshRequested()} to
+ * true, which the host passes to the page through its view model's refreshEvent (the page then
+ * loads the card's details again). The page itself is not attached yet: the fragment and its view
+ * model still miss classes (README, "Missing screens of the knot").
  */
 public class FaceLiftCardDetailsHostActivity extends BaseWalletActivity {
 
@@ -35,7 +32,6 @@ public class FaceLiftCardDetailsHostActivity extends BaseWalletActivity {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_facelift_card_details_host);
@@ -48,16 +44,5 @@ public class FaceLiftCardDetailsHostActivity extends BaseWalletActivity {
                 hostViewModel.getRefreshEvent().setValue(true);
             }
         });
-
-        if (savedInstanceState == null) {
-            String availablePoint = getIntent().getStringExtra("availablePointForImeceCreditCard");
-            FaceLiftCardDetailsFragment fragment = FaceLiftCardDetailsFragment.Companion.newInstance(
-                    selectedCard,
-                    (ContactlessItem) getIntent().getParcelableExtra("keyContactlessItem"),
-                    availablePoint == null ? "" : availablePoint,
-                    (ArrayList<CreditCardObj>) getIntent().getSerializableExtra("keyCardResponseList"),
-                    (WatchContactlessItem) getIntent().getSerializableExtra("keyWatchContactlessItem"));
-            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
-        }
     }
 }
