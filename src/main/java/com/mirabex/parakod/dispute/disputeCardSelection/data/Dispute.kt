@@ -1,5 +1,6 @@
 package com.mirabex.parakod.dispute.disputeCardSelection.data
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.parakod.dispute.disputeSummary.data.SummaryItem
 import com.mirabex.parakod.utils.Utility
 import java.io.Serializable
@@ -11,18 +12,18 @@ import java.text.SimpleDateFormat
 class  Dispute :Serializable{
     var DisputeDate: String? = ""
     var DisputeStatus: String? = ""
-    var TxnAmount: String? = ""
-    var CardToken: String? = ""
-    var DisputeChannel: String? = ""
-    var ProductName: String? = ""
-    var MaskedCardNo: String? = ""
-    var MerchantName: String? = ""
-    var MaskedCardNoLast8: String? = ""
-    var DisputeReason: String? = ""
+    @SerializedName("TxnAmount") var txnAmount: String? = ""
+    @SerializedName("CardToken") var cardToken: String? = ""
+    @SerializedName("DisputeChannel") var disputeChannel: String? = ""
+    @SerializedName("ProductName") var productName: String? = ""
+    @SerializedName("MaskedCardNo") var maskedCardNo: String? = ""
+    @SerializedName("MerchantName") var merchantName: String? = ""
+    @SerializedName("MaskedCardNoLast8") var maskedCardNoLast8: String? = ""
+    @SerializedName("DisputeReason") var disputeReason: String? = ""
     var TxnDate: String? = ""
     var TxnCurr: String? = ""
-    var DisputeNo: String? = ""
-    var DisputeStatusExp: String? = ""
+    @SerializedName("DisputeNo") var disputeNo: String? = ""
+    @SerializedName("DisputeStatusExp") var disputeStatusExp: String? = ""
     var DisputeReasonExp: String? = ""
     var RequestId: String? = ""
 
@@ -34,13 +35,13 @@ class  Dispute :Serializable{
     fun toSummaryItemList(): List<SummaryItem> {
         val items = mutableListOf<SummaryItem>()
 
-        items.add(SummaryItem("KART NUMARASI", this.MaskedCardNo ?: ""))
-        items.add(SummaryItem("İTİRAZ TAKİP NUMARASI", this.DisputeNo ?: ""))
-        items.add(SummaryItem("İŞ YERİ ADI", this.MerchantName ?: ""))
-        items.add(SummaryItem("İTİRAZ DURUMU", this.DisputeStatusExp ?: ""))
+        items.add(SummaryItem("KART NUMARASI", this.maskedCardNo ?: ""))
+        items.add(SummaryItem("İTİRAZ TAKİP NUMARASI", this.disputeNo ?: ""))
+        items.add(SummaryItem("İŞ YERİ ADI", this.merchantName ?: ""))
+        items.add(SummaryItem("İTİRAZ DURUMU", this.disputeStatusExp ?: ""))
         items.add(SummaryItem("İTİRAZ NEDENİ", this.DisputeReasonExp ?: ""))
-        items.add(SummaryItem("İTİRAZ EDİLEN TUTAR", this.TxnAmount ?: ""))
-        items.add(SummaryItem("İTİRAZ KANALI", this.DisputeChannel ?: ""))
+        items.add(SummaryItem("İTİRAZ EDİLEN TUTAR", this.txnAmount ?: ""))
+        items.add(SummaryItem("İTİRAZ KANALI", this.disputeChannel ?: ""))
         // DisputeDate arrives as yyyyMMdd and is shown as e.g. "5 Oca 2023"
         val text: String? = SimpleDateFormat("d MMM yyyy", Utility.TURKISH_LOCALE)
             .format(SimpleDateFormat("yyyyMMdd")

@@ -5,4 +5,4 @@ import com.mirabex.parakod.walletObjects.BaseRequestObj
 /**
  * Both fields default to empty strings rather than null.
  */
-data class GetDisputeQuestionnaireRequestObj(var DisputeChannel: String? = "",var DisputeReason: String? = ""): BaseRequestObj()
+data class GetDisputeQuestionnaireRequestObj(var disputeChannel: String? = "",var disputeReason: String? = ""): BaseRequestObj()

@@ -1,5 +1,6 @@
 package com.mirabex.parakod.dispute.disputeInfo.data
 
+import com.google.gson.annotations.SerializedName
 import android.content.Context
 import com.mirabex.parakod.customComponents.maximumFileUpload.MaximumFileUploadViewModel
 import com.mirabex.parakod.databinding.MaximumFileUploadBinding
@@ -11,11 +12,11 @@ import com.mirabex.parakod.walletObjects.BaseResponseObj
 import java.text.SimpleDateFormat
 
 class GetDisputeQuestionnaireResponse : BaseResponseObj() {
-    var DisputeChannel: String? = ""
+    @SerializedName("DisputeChannel") var disputeChannel: String? = ""
 
-    var DisputeReason: String? = ""
+    @SerializedName("DisputeReason") var disputeReason: String? = ""
 
-    var QuestionnaireList: MutableList<Questionaire>? = mutableListOf()
+    @SerializedName("QuestionnaireList") var questionnaireList: MutableList<Questionaire>? = mutableListOf()
 
     /**
      * Each RadioGroup gets the text of every Radio sharing its questionnaireId, keyed by
@@ -23,10 +24,10 @@ class GetDisputeQuestionnaireResponse : BaseResponseObj() {
      * Rerunning puts the same keys again, and a null questionaireValues is skipped.
      */
     fun formatForGeneration() {
-        QuestionnaireList?.forEach {
+        questionnaireList?.forEach {
             if (it.questionnaireFieldType == QuestionnaireType.RadioGroup.value)//radio groups are not meant for generation
             {//extracting radio values for later use
-                val radios = QuestionnaireList?.filter { p ->
+                val radios = questionnaireList?.filter { p ->
                     p.questionnaireId == it.questionnaireId && p.questionnaireFieldType == QuestionnaireType.Radio.value}
                 radios?.forEach { r ->
                     it.questionaireValues?.put(r.sequenceId, r.questionnaireText ?: "")
@@ -42,11 +43,11 @@ class GetDisputeQuestionnaireResponse : BaseResponseObj() {
     fun formatForSummary(currencyCode:String,ctx:Context): MutableList<SummaryItem> {
         val lst = mutableListOf<SummaryItem>()
 
-        this.QuestionnaireList?.forEach {
+        this.questionnaireList?.forEach {
             if (it.questionnaireFieldType == QuestionnaireType.RadioGroup.value) {//finding the selected radio of the group
                 // The selected radio is the one whose sequenceId equals the group's inputValue. If
                 // none matches, the group is left out; otherwise the first match is used.
-                val filtered = this.QuestionnaireList?.filter { p ->
+                val filtered = this.questionnaireList?.filter { p ->
                     p.questionnaireId == it.questionnaireId && p.sequenceId == it.inputValue.value
                 }
                 if (filtered != null && filtered.isNotEmpty()){

@@ -1,5 +1,6 @@
 package com.mirabex.parakod.dispute.disputeInfo.data
 
+import com.google.gson.annotations.SerializedName
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 
@@ -11,25 +12,25 @@ import java.io.Serializable
  */
 class Questionaire : Serializable {
     // Soru Id si
-    var QuestionnaireId: String? = ""
+    @SerializedName("QuestionnaireId") var questionnaireId: String? = ""
     //Sorunun Metni
-    var QuestionnaireText: String? = ""
+    @SerializedName("QuestionnaireText") var questionnaireText: String? = ""
     //Soru sırası
-    var PlaceOrder: String? = ""
+    @SerializedName("PlaceOrder") var placeOrder: String? = ""
     //Yandaki alanınn formatını belirler bazı sorularda field alanı olurken bazılarında checkbox, combox vb.
-    var QuestionnaireFieldType: String? = ""
+    @SerializedName("QuestionnaireFieldType") var questionnaireFieldType: String? = ""
     //YApılandırma Parameteresinde text uzunluğu yazıyorum ne kadar değer girersek onu guiye set eder
-    var QuestionnaireFieldLength: String? = ""
+    @SerializedName("QuestionnaireFieldLength") var questionnaireFieldLength: String? = ""
     //Sorudak verinin tipi tarihi Yazdırır amount
-    var QuestionnaireDataType: String? = ""
+    @SerializedName("QuestionnaireDataType") var questionnaireDataType: String? = ""
     //Sorunun zorunlu yada opsiyonel olup olmamasını sağlar
-    var QuestionnaireReqType: String? = ""
+    @SerializedName("QuestionnaireReqType") var questionnaireReqType: String? = ""
     //Uyarı şubelerin yazacağı mesaj
-    var NotificationMessage: String? = ""
+    @SerializedName("NotificationMessage") var notificationMessage: String? = ""
     //uyarı mesajın içindeki kalın font içeren metin
-    var NotificationClick: String? = ""
+    @SerializedName("NotificationClick") var notificationClick: String? = ""
     //Uyarı mesajının basılacağı alan
-    var NotificationHeader: String? = ""
+    @SerializedName("NotificationHeader") var notificationHeader: String? = ""
     //kullanıcının giriş yaptığı alan
     var inputValue: MutableLiveData<String> = MutableLiveData();
     /**
@@ -38,36 +39,36 @@ class Questionaire : Serializable {
      */
     lateinit var viewBinding: ViewDataBinding;
     //Değerlerini Liste şeklidne tutar
-    var QuestionaireValues: Map<String, String>? = LinkedHashMap()
+    @SerializedName("QuestionaireValues") var questionaireValues: MutableMap<String, String>? = LinkedHashMap()
 
     //Sorunun Value değeri
-    var QuestionnaireDataValue: String? = ""
+    @SerializedName("QuestionnaireDataValue") var questionnaireDataValue: String? = ""
 
     //Sorunun sıralı olmasını sağlar
-    var SequenceId: String = ""
+    @SerializedName("SequenceId") var sequenceId: String = ""
 
     //Sorunun hangi ekranlara ait eolduğunu işaret eder
     var XmlName: String = ""
 
     /**
-     * viewBinding is not copied. QuestionaireValues is the same map instance, not a copy, so both
+     * viewBinding is not copied. questionaireValues is the same map instance, not a copy, so both
      * objects see one map.
      */
     fun toStatic(): StaticQuestionnaire {
         var ret = StaticQuestionnaire()
-        ret.NotificationClick = NotificationClick
-        ret.NotificationHeader = NotificationHeader
-        ret.NotificationMessage = NotificationMessage
-        ret.PlaceOrder = PlaceOrder
-        ret.QuestionaireValues = QuestionaireValues
-        ret.QuestionnaireDataType = QuestionnaireDataType
-        ret.QuestionnaireDataValue = QuestionnaireDataValue
-        ret.QuestionnaireFieldLength = QuestionnaireFieldLength
-        ret.QuestionnaireFieldType = QuestionnaireFieldType
-        ret.QuestionnaireId = QuestionnaireId
-        ret.QuestionnaireReqType = QuestionnaireReqType
-        ret.QuestionnaireText = QuestionnaireText
-        ret.SequenceId = SequenceId
+        ret.notificationClick = notificationClick
+        ret.notificationHeader = notificationHeader
+        ret.notificationMessage = notificationMessage
+        ret.placeOrder = placeOrder
+        ret.questionaireValues = questionaireValues
+        ret.questionnaireDataType = questionnaireDataType
+        ret.questionnaireDataValue = questionnaireDataValue
+        ret.questionnaireFieldLength = questionnaireFieldLength
+        ret.questionnaireFieldType = questionnaireFieldType
+        ret.questionnaireId = questionnaireId
+        ret.questionnaireReqType = questionnaireReqType
+        ret.questionnaireText = questionnaireText
+        ret.sequenceId = sequenceId
         ret.XmlName = XmlName
         // MutableLiveData starts with a null value, so the copy holds null, not "", until a value
         // is set.

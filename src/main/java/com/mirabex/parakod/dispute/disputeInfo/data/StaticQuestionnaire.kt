@@ -1,40 +1,41 @@
 package com.mirabex.parakod.dispute.disputeInfo.data
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class StaticQuestionnaire : Serializable {
     // Soru Id si
-    var QuestionnaireId: String? = ""
+    @SerializedName("QuestionnaireId") var questionnaireId: String? = ""
     //Sorunun Metni
-    var QuestionnaireText: String? = ""
+    @SerializedName("QuestionnaireText") var questionnaireText: String? = ""
     //Soru sırası
-    var PlaceOrder: String? = ""
+    @SerializedName("PlaceOrder") var placeOrder: String? = ""
     //Yandaki alanınn formatını belirler bazı sorularda field alanı olurken bazılarında checkbox, combox vb.
-    var QuestionnaireFieldType: String? = ""
+    @SerializedName("QuestionnaireFieldType") var questionnaireFieldType: String? = ""
     //YApılandırma Parameteresinde text uzunluğu yazıyorum ne kadar değer girersek onu guiye set eder
-    var QuestionnaireFieldLength: String? = ""
+    @SerializedName("QuestionnaireFieldLength") var questionnaireFieldLength: String? = ""
     //Sorudak verinin tipi tarihi Yazdırır amount
-    var QuestionnaireDataType: String? = ""
+    @SerializedName("QuestionnaireDataType") var questionnaireDataType: String? = ""
     //Sorunun zorunlu yada opsiyonel olup olmamasını sağlar
-    var QuestionnaireReqType: String? = ""
+    @SerializedName("QuestionnaireReqType") var questionnaireReqType: String? = ""
     //Uyarı şubelerin yazacağı mesaj
-    var NotificationMessage: String? = ""
+    @SerializedName("NotificationMessage") var notificationMessage: String? = ""
     //uyarı mesajın içindeki kalın font içeren metin
-    var NotificationClick: String? = ""
+    @SerializedName("NotificationClick") var notificationClick: String? = ""
     //Uyarı mesajının basılacağı alan
-    var NotificationHeader: String? = ""
+    @SerializedName("NotificationHeader") var notificationHeader: String? = ""
     //kullanıcının giriş yaptığı alan
     @Transient
     var inputValue: String? = ""
     //Değerlerini Liste şeklidne tutar
     @Transient
-    var QuestionaireValues: Map<String, String>? = LinkedHashMap()
+    @SerializedName("QuestionaireValues") var questionaireValues: Map<String, String>? = LinkedHashMap()
 
     //Sorunun Value değeri
-    var QuestionnaireDataValue: String? = ""
+    @SerializedName("QuestionnaireDataValue") var questionnaireDataValue: String? = ""
 
     //Sorunun sıralı olmasını sağlar
-    var SequenceId: String = ""
+    @SerializedName("SequenceId") var sequenceId: String = ""
 
     //Sorunun hangi ekranlara ait eolduğunu işaret eder
     var XmlName: String = ""

@@ -1,13 +1,14 @@
 package com.mirabex.parakod.dispute.disputeReasonSelection.data
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.parakod.walletObjects.BaseResponseObj
 
 class GetDisputeReasonsResponse : BaseResponseObj() {
 
-    var DisputeReasonList: List<Dispute> = ArrayList()
+    @SerializedName("DisputeReasonList") var disputeReasonList: List<Dispute> = ArrayList()
     /**
      * Nullable because an explicit JSON null overwrites the empty default.
      */
-    var FormattedDisputeList: List<Pair<String, String>>? = ArrayList()
-    var DisputeChannel: String = ""
+    @SerializedName("FormattedDisputeList") var formattedDisputeList: List<Pair<String, String>>? = ArrayList()
+    @SerializedName("DisputeChannel") var disputeChannel: String = ""
 }

@@ -1,5 +1,6 @@
 package com.mirabex.parakod.dispute.disputeSummary.data
 
+import com.google.gson.annotations.SerializedName
 import com.mirabex.parakod.dispute.disputeInfo.data.StaticQuestionnaire
 import java.io.Serializable
 
@@ -7,9 +8,9 @@ import java.io.Serializable
  * Java serialization of this request also needs every array element type to be Serializable.
  */
 class GenerateDisputeRequest : Serializable {
-	var DisputeChannel: String? = ""
-	var DisputeReason: String? = ""
-	var AttachmentList: Array<Attachment>? = emptyArray()
-	var TransactionList: Array<Transaction>? = emptyArray()
-	var QuestionnaireList: Array<StaticQuestionnaire>? = emptyArray()
+	@SerializedName("DisputeChannel") var disputeChannel: String? = ""
+	@SerializedName("DisputeReason") var disputeReason: String? = ""
+	@SerializedName("AttachmentList") var attachmentList: Array<Attachment>? = emptyArray()
+	@SerializedName("TransactionList") var transactionList: Array<Transaction>? = emptyArray()
+	@SerializedName("QuestionnaireList") var questionnaireList: Array<StaticQuestionnaire>? = emptyArray()
 }
