@@ -873,6 +873,9 @@ public final class R {
         public static int tvFileUploadInformation = 0x7f0a70e7;
         public static int tvFileUploadTitle = 0x7f0a70e8;
         public static int maxEditText = 0x7f0a70e9;
+        public static int textViewTitle = 0x7f0af5d0;
+        public static int linkContainer = 0x7f0af5d1;
+        public static int textViewLink = 0x7f0af5d2;
         public static int elementIcon = 0x7f0a70ea;
         public static int elementName = 0x7f0a70eb;
         public static int menuItemIcon = 0x7f0a70ec;

@@ -435,6 +435,9 @@ public final class R {
         public static int tvTimer=0x7f0a3072;
         public static int tvTip=0x7f0a300f;
         public static int tvTitle=0x7f0a2265;
+        public static int tPh=0x7f0af5d3;
+        public static int pdfv=0x7f0af5d4;
+        public static int actionBtn=0x7f0af5d5;
         public static int tvTitleStepsToolbar=0x7f0a3137;
         public static int tvTitleToolbar=0x7f0a3138;
         public static int tvToolbarSubTitle=0x7f0a3129;
@@ -1217,6 +1220,7 @@ public final class R {
     }
     public static final class string {
         public static int success_page_ok=0x7f13d218;
+        public static int form_detail_title=0x7f13f7d0;
         public static int info_web_view_confirm=0x7f13d217;
         public static int ILCE_title=0x7f13d200;
         public static int IL_title=0x7f13d201;

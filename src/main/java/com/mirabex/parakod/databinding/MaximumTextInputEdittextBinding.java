@@ -10,20 +10,36 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.LinearLayout;
+
 import com.mirabex.parakod.customComponents.MaksimumEdittext;
+import com.mirabex.parakod.customComponents.MaksimumTextView;
 import com.mirabex.parakod.R;
 
 public abstract class MaximumTextInputEdittextBinding extends ViewDataBinding {
   @NonNull
   public final MaksimumEdittext maxEditText;
 
+  @NonNull
+  public final LinearLayout linkContainer;
+
+  @NonNull
+  public final MaksimumTextView textViewLink;
+
+  @NonNull
+  public final MaksimumTextView textViewTitle;
+
   @Bindable
   protected Object mViewModel;
 
   protected MaximumTextInputEdittextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaksimumEdittext maxEditText) {
+      MaksimumEdittext maxEditText, LinearLayout linkContainer, MaksimumTextView textViewLink,
+      MaksimumTextView textViewTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.maxEditText = maxEditText;
+    this.linkContainer = linkContainer;
+    this.textViewLink = textViewLink;
+    this.textViewTitle = textViewTitle;
   }
 
   @Nullable

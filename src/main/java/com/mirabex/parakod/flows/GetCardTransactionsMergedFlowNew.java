@@ -35,6 +35,17 @@ public class GetCardTransactionsMergedFlowNew {
         request.addProperty("currencyCode", currencyCode);
     }
 
+    /**
+     * The dispute screen's form: the period's transactions of the card (toDate empty: one period),
+     * marked as asked for a dispute with its reason code.
+     */
+    public void setRequestParameters(String cardToken, String period, String currencyCode, boolean isDispute, String toDate, String disputeReason) {
+        prepare(cardToken, period, currencyCode);
+        request.addProperty("isDispute", isDispute);
+        request.addProperty("toDate", toDate);
+        request.addProperty("disputeReason", disputeReason);
+    }
+
     public void start(final WalletResponseStatusListener listener) {
         new VolleyHandler(new AsyncListener() {
             @Override

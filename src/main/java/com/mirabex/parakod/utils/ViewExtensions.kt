@@ -2,12 +2,16 @@ package com.mirabex.parakod.utils
 
 import android.os.SystemClock
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+
+/** The group's child views, first to last. */
+fun ViewGroup.getChildViews(): List<View> = (0 until childCount).map { getChildAt(it) }
 
 fun View.visible() { visibility = View.VISIBLE }
 

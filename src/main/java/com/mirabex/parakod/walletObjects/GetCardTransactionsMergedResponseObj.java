@@ -68,6 +68,12 @@ public class GetCardTransactionsMergedResponseObj extends BaseResponseObj {
             private boolean Contactless;
             private boolean HCECard;
             public AdditionalInstallmentStatusType AdditionalInstallementStatus;
+            // read by the dispute screen: the plan's total for an installment, the amount as a
+            // plain decimal and the ISO numeric currency code
+            public boolean isInstallTransaction;
+            public double totalInstallAmount;
+            public String trxAmountDecimal;
+            public String trxCurrencyCode;
 
             public String getTxnGuid() {
                 return txnGuid;

@@ -42,6 +42,9 @@ public abstract class BaseActivity<VM extends BaseViewModel, B extends ViewDataB
         viewModel.getState().observe(this, this::handleState);
     }
 
+    /** The extra under which a screen is handed the item it shows. */
+    public static final String extraKey = "extraKey";
+
     /** The extra under which a picker screen hands its chosen item back. */
     public static String getResultDataKey() {
         return "resultData";

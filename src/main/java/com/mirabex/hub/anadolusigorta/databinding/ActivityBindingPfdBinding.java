@@ -7,15 +7,29 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.ahmer.pdfviewer.PDFView;
 import com.mirabex.hub.anadolusigorta.R;
+import com.mirabex.parakod.customComponents.MaksimumRoundedButton;
 
 /**
  * Data binding base for the activity_binding_pfd layout. The generated Impl subclass fills every view field
  * from the inflated hierarchy.
  */
 public abstract class ActivityBindingPfdBinding extends ViewDataBinding {
-  protected ActivityBindingPfdBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final MaksimumRoundedButton actionBtn;
+
+  @NonNull
+  public final PDFView pdfv;
+
+  @NonNull
+  public final ToolbarPhStepsBinding tPh;
+
+  protected ActivityBindingPfdBinding(Object _bindingComponent, View _root, int _localFieldCount, MaksimumRoundedButton actionBtn, PDFView pdfv, ToolbarPhStepsBinding tPh) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.actionBtn = actionBtn;
+    this.pdfv = pdfv;
+    this.tPh = tPh;
   }
 
   @NonNull

@@ -11,7 +11,7 @@ import com.mirabex.hub.anadolusigorta.R;
 
 /**
  * Binds the views of activity_binding_pfd. The layout declares no variables, so binding work reduces to
- * clearing the dirty flag.
+ * clearing the dirty flag and running the included bindings.
  */
 public class ActivityBindingPfdBindingImpl extends ActivityBindingPfdBinding {
 
@@ -20,18 +20,29 @@ public class ActivityBindingPfdBindingImpl extends ActivityBindingPfdBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0,
+            new String[] {"toolbar_ph_steps"},
+            new int[] {3},
+            new int[] {R.layout.toolbar_ph_steps});
+        // Slot 0 is the root; the views below are found by id.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.actionBtn, 1);
+        sViewsWithIds.put(R.id.pdfv, 2);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityBindingPfdBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityBindingPfdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
+            , (com.mirabex.parakod.customComponents.MaksimumRoundedButton) bindings[1]
+            , (com.ahmer.pdfviewer.PDFView) bindings[2]
+            , (ToolbarPhStepsBinding) bindings[3]
             );
+        setContainedBinding(this.tPh);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the layout's own tag before setRootTag records this binding on the root.
         this.mboundView0.setTag(null);
@@ -42,8 +53,9 @@ public class ActivityBindingPfdBindingImpl extends ActivityBindingPfdBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        tPh.invalidateAll();
         requestRebind();
     }
 
@@ -53,6 +65,9 @@ public class ActivityBindingPfdBindingImpl extends ActivityBindingPfdBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (tPh.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -64,8 +79,22 @@ public class ActivityBindingPfdBindingImpl extends ActivityBindingPfdBinding {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        tPh.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                if (fieldId == com.mirabex.hub.anadolusigorta.BR._all) {
+                    synchronized(this) {
+                            mDirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
         }
         return false;
     }
@@ -75,6 +104,7 @@ public class ActivityBindingPfdBindingImpl extends ActivityBindingPfdBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(tPh);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

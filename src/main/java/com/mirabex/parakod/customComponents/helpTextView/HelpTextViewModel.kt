@@ -6,6 +6,6 @@ class HelpTextViewModel {
     /**
      * Starts with no value. The bound layout decides how an Any is shown.
      */
-    val primary: MutableLiveData<Any> = MutableLiveData()
-    val secondary: MutableLiveData<Any> = MutableLiveData()
+    val title: MutableLiveData<Any> = MutableLiveData()
+    val text: MutableLiveData<Any> = MutableLiveData()
 }

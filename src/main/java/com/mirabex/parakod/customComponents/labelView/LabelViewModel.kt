@@ -6,5 +6,5 @@ class LabelViewModel {
     /**
      * Starts empty. It is typed Any, so the bound layout interprets whatever is posted.
      */
-    val data: MutableLiveData<Any> = MutableLiveData()
+    val labelText: MutableLiveData<Any> = MutableLiveData()
 }

@@ -61,10 +61,10 @@ class MaximumComboBox : ConstraintLayout {
      */
     fun setItems(itemList: ArrayList<Any>, requestCode: Int) {
         this.requestCode = requestCode
-        generalListModel.itemList = itemList
+        generalListModel.items = itemList
         generalListModel.buttonText = "DEVAM"
         generalListModel.infoText = "Info Text"
-        generalListModel.title = "Title"
+        generalListModel.screenTitle = "Title"
     }
 
 

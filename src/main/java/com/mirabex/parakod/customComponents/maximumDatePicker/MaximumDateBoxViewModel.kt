@@ -7,7 +7,7 @@ class MaximumDateBoxViewModel {
     /**
      * Callers can post values but cannot replace the instance itself.
      */
-    var liveData: MutableLiveData<Any> = MutableLiveData()
+    var inputValue: MutableLiveData<String> = MutableLiveData()
         private set
 
 }

@@ -92,6 +92,6 @@ class MaximumTextInputEdittext @JvmOverloads constructor(
     }
 
     fun setMaxLength(maxLength: Int) {
-        binding.maxEditText.applyMaxLength(binding.maxEditText, maxLength)
+        binding.maxEditText.setMaxLength(maxLength)
     }
 }

@@ -6,5 +6,5 @@ import androidx.lifecycle.MutableLiveData
  * Bound into the layout by MaximumTextInputEdittext.initView through setViewModel.
  */
 class MaximumTextInputEdittextViewModel {
-    val liveData = MutableLiveData<Any?>()
+    val inputValue = MutableLiveData<String>()
 }

@@ -17,7 +17,7 @@ class DisputeCardSelectionViewModel : ViewModel() {
         private set
 
     fun getCards() {
-        val flow = GetCardsFlow.getInstance()
+        val flow = GetCardsFlow.instance
         flow.fetchCards(object : CustomWalletResponseStatusListener() {
 
             override fun Exception() {
@@ -45,7 +45,7 @@ class DisputeCardSelectionViewModel : ViewModel() {
     }
 
     fun getObjections() {
-        val flow = GetObjectionsFlow.getInstance()
+        val flow = GetObjectionsFlow.instance
         flow.fetchObjections(object : CustomWalletResponseStatusListener() {
 
             override fun Exception() {

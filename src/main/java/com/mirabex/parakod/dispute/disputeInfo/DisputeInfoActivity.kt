@@ -42,7 +42,7 @@ import com.mirabex.parakod.dispute.disputeSummary.data.SummaryItem
 import com.mirabex.parakod.dispute.disputeSummary.data.Transaction
 import com.mirabex.parakod.enums.LoginStatusEnum
 import com.mirabex.parakod.maximum_wallet.BaseWalletActivity
-import com.mirabex.parakod.utils.DisputeInfoMoneyTextWatcher
+import com.mirabex.parakod.utils.MoneyTextWatcherV2
 import com.mirabex.parakod.utils.L
 import com.mirabex.parakod.utils.Utility
 import com.mirabex.parakod.utils.getChildViews
@@ -115,7 +115,7 @@ class DisputeInfoActivity : BaseWalletActivity() {
                 // string, so 1234.5 becomes "1234.50". This changes the entry in glResponse
                 // itself, so a second tap on continue sees the rewritten value and sends it as is.
                 it.questionnaireDataValue =
-                    if (it.questionnaireDataValue?.contains(",") == true) String.format(Locale("EN"), "%.2f", Utility.clearValue(it.questionnaireDataValue).toDouble())
+                    if (it.questionnaireDataValue?.contains(",") == true) String.format(Locale("EN"), "%.2f", Utility.cleanAmount(it.questionnaireDataValue).toDouble())
                     else it.questionnaireDataValue
 
                 request.questionnaireList = request.questionnaireList?.plus(it.toStatic())
@@ -236,7 +236,7 @@ class DisputeInfoActivity : BaseWalletActivity() {
         )
         // true blocks future dates. DateBox passes true and FutureAllowedDateBox passes false.
         if (allowPastDates) {
-            dateBox.disableFutureDates()
+            dateBox.setMaxDate()
         }
 
         if (q.questionnaireReqType != "I") {
@@ -278,12 +278,12 @@ class DisputeInfoActivity : BaseWalletActivity() {
             textInputField.setInputType(InputType.TYPE_CLASS_NUMBER)
             if (type.value == QuestionnaireType.Amount.value) {
 
-                textInputField.binding.etInput.inputType =
+                textInputField.binding.maxEditText.inputType =
                     InputType.TYPE_NUMBER_FLAG_DECIMAL
                 // These are ISO 4217 numeric codes: 949 TRY, 840 USD, 978 EUR, 826 GBP. Any other
                 // code falls back to TRY here.
-                val watcher = DisputeInfoMoneyTextWatcher(
-                    textInputField.binding.etInput, when (currencyCode.toString()) {
+                val watcher = MoneyTextWatcherV2(
+                    textInputField.binding.maxEditText, when (currencyCode.toString()) {
                         "949" -> Currency.getInstance("TRY")
                         "840" -> Currency.getInstance("USD")
                         "978" -> Currency.getInstance("EUR")
@@ -291,40 +291,40 @@ class DisputeInfoActivity : BaseWalletActivity() {
                         else -> Currency.getInstance("TRY")
                     }
                 )
-                textInputField.binding.etInput.addTextChangedListener(watcher)
+                textInputField.binding.maxEditText.addTextChangedListener(watcher)
                 // On focus loss the text is reformatted to two decimals. The watcher is removed
                 // around setText so it does not rewrite the formatted text, then added back.
                 // DecimalFormat("#.00") uses the device locale and drops a leading zero: 1234.5 ->
                 // "1234.50", 0.5 -> ".50". A currency code outside the four cases leaves the text
                 // as typed.
-                textInputField.binding.etInput.setOnFocusChangeListener { v, hasFocus ->
-                    if (!hasFocus && textInputField.binding.etInput.text?.isNotEmpty() == true) {
+                textInputField.binding.maxEditText.setOnFocusChangeListener { v, hasFocus ->
+                    if (!hasFocus && textInputField.binding.maxEditText.text?.isNotEmpty() == true) {
                         val value =
-                            Utility.parseAmount(textInputField.binding.etInput.text.toString())
-                        textInputField.binding.etInput.removeTextChangedListener(watcher)
+                            Utility.parseAmount(textInputField.binding.maxEditText.text.toString())
+                        textInputField.binding.maxEditText.removeTextChangedListener(watcher)
 
                         val decimalFormat = DecimalFormat("#.00")
 
                         when (currencyCode.toString()) {
-                            "949" -> textInputField.binding.etInput.setText(
+                            "949" -> textInputField.binding.maxEditText.setText(
                                 Utility.formatTryAmount(
                                     ctx,
                                     decimalFormat.format(value)
                                 )
                             )
-                            "840" -> textInputField.binding.etInput.setText(
+                            "840" -> textInputField.binding.maxEditText.setText(
                                 Utility.formatUsdAmount(
                                     ctx,
                                     decimalFormat.format(value)
                                 )
                             )
-                            "978" -> textInputField.binding.etInput.setText(
+                            "978" -> textInputField.binding.maxEditText.setText(
                                 Utility.formatEurAmount(
                                     ctx,
                                     decimalFormat.format(value)
                                 )
                             )
-                            "826" -> textInputField.binding.etInput.setText(
+                            "826" -> textInputField.binding.maxEditText.setText(
                                 Utility.formatGbpAmount(
                                     ctx,
                                     decimalFormat.format(value)
@@ -332,15 +332,15 @@ class DisputeInfoActivity : BaseWalletActivity() {
                             )
                         }
 
-                        textInputField.binding.etInput.addTextChangedListener(watcher)
+                        textInputField.binding.maxEditText.addTextChangedListener(watcher)
                     }
                 }
             } else if (type.value == QuestionnaireType.DispAmount.value) {
-                textInputField.binding.etInput.inputType =
+                textInputField.binding.maxEditText.inputType =
                     InputType.TYPE_NUMBER_FLAG_DECIMAL
                 // totalAmount is passed as a double, or -1.0 when it is null.
-                val watcher = DisputeInfoMoneyTextWatcher(
-                    textInputField.binding.etInput, totalAmount?.toDouble() ?: -1.0, when (currencyCode.toString()) {
+                val watcher = MoneyTextWatcherV2(
+                    textInputField.binding.maxEditText, totalAmount?.toDouble() ?: -1.0, when (currencyCode.toString()) {
                         "949" -> Currency.getInstance("TRY")
                         "840" -> Currency.getInstance("USD")
                         "978" -> Currency.getInstance("EUR")
@@ -348,35 +348,35 @@ class DisputeInfoActivity : BaseWalletActivity() {
                         else -> Currency.getInstance("TRY")
                     }
                 )
-                textInputField.binding.etInput.addTextChangedListener(watcher)
-                textInputField.binding.etInput.setOnFocusChangeListener { v, hasFocus ->
-                    if (!hasFocus && textInputField.binding.etInput.text?.isNotEmpty() == true) {
+                textInputField.binding.maxEditText.addTextChangedListener(watcher)
+                textInputField.binding.maxEditText.setOnFocusChangeListener { v, hasFocus ->
+                    if (!hasFocus && textInputField.binding.maxEditText.text?.isNotEmpty() == true) {
                         val value =
-                            Utility.parseAmount(textInputField.binding.etInput.text.toString())
-                        textInputField.binding.etInput.removeTextChangedListener(watcher)
+                            Utility.parseAmount(textInputField.binding.maxEditText.text.toString())
+                        textInputField.binding.maxEditText.removeTextChangedListener(watcher)
 
                         val decimalFormat = DecimalFormat("#.00")
 
                         when (currencyCode.toString()) {
-                            "949" -> textInputField.binding.etInput.setText(
+                            "949" -> textInputField.binding.maxEditText.setText(
                                 Utility.formatTryAmount(
                                     ctx,
                                     decimalFormat.format(value)
                                 )
                             )
-                            "840" -> textInputField.binding.etInput.setText(
+                            "840" -> textInputField.binding.maxEditText.setText(
                                 Utility.formatUsdAmount(
                                     ctx,
                                     decimalFormat.format(value)
                                 )
                             )
-                            "978" -> textInputField.binding.etInput.setText(
+                            "978" -> textInputField.binding.maxEditText.setText(
                                 Utility.formatEurAmount(
                                     ctx,
                                     decimalFormat.format(value)
                                 )
                             )
-                            "826" -> textInputField.binding.etInput.setText(
+                            "826" -> textInputField.binding.maxEditText.setText(
                                 Utility.formatGbpAmount(
                                     ctx,
                                     decimalFormat.format(value)
@@ -384,12 +384,12 @@ class DisputeInfoActivity : BaseWalletActivity() {
                             )
                         }
 
-                        textInputField.binding.etInput.addTextChangedListener(watcher)
+                        textInputField.binding.maxEditText.addTextChangedListener(watcher)
                     }
                 }
             }
         } else {
-            showToast(this, "ELSE")
+            showToast("ELSE")
         }
 
         if (q.questionnaireReqType != "I") {
@@ -419,7 +419,7 @@ class DisputeInfoActivity : BaseWalletActivity() {
             // be entered for a single transaction, as the general info text in setupViews
             // explains.
             if (transactions.size > 1) {
-                textInputField.binding.etInput.isEnabled = false
+                textInputField.binding.maxEditText.isEnabled = false
             }
 
         }
@@ -655,7 +655,7 @@ class DisputeInfoActivity : BaseWalletActivity() {
             glResponse.questionnaireList?.forEach { it ->
                 if (it.questionnaireId?.toInt() == requestCode) {
                     it.inputValue.value = (data?.getSerializableExtra("selected") as Pair<String, String>).second
-                    ((it.viewBinding as MaximumComboboxBinding)).tvSelected.text = (data?.getSerializableExtra("selected") as Pair<String, String>).first
+                    ((it.viewBinding as MaximumComboboxBinding)).inputText.text = (data?.getSerializableExtra("selected") as Pair<String, String>).first
                 } else if (it.questionnaireFieldType == QuestionnaireType.AttachFile.value && requestCode.toString().contains(MaximumFileUploadViewModel.galleryRequestBase.toString())) {
                     try {
                         bitmap = MediaStore.Images.Media.getBitmap(this.contentResolver, data!!.data)
@@ -671,7 +671,7 @@ class DisputeInfoActivity : BaseWalletActivity() {
                     val base64Image: String = Utility.bitmapToBase64(selectedBitmap, Bitmap.CompressFormat.JPEG, 75);
 
                     val flUpBinding = (it.viewBinding as MaximumFileUploadBinding)
-                    for (templateView in flUpBinding.llContainer.getChildViews()) {
+                    for (templateView in flUpBinding.fileListContainer.getChildViews()) {
                         var tag = (templateView.getTag() as Pair<Int, String>);
                         if (tag.first == requestCode % 100) {
                             val title = templateView.findViewById<MaksimumEdittext>(R.id.tvTitle);
@@ -696,7 +696,7 @@ class DisputeInfoActivity : BaseWalletActivity() {
                     val base64Image: String = Utility.bitmapToBase64(selectedBitmap, Bitmap.CompressFormat.JPEG, 75);
 
                     val flUpBinding = (it.viewBinding as MaximumFileUploadBinding)
-                    for (templateView in flUpBinding.llContainer.getChildViews()) {
+                    for (templateView in flUpBinding.fileListContainer.getChildViews()) {
                         var tag = (templateView.getTag() as Pair<Int, String>);
                         if (tag.first == requestCode % 100) {
                             val title = templateView.findViewById<MaksimumEdittext>(R.id.tvTitle);

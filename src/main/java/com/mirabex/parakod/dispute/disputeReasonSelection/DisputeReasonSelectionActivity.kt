@@ -50,7 +50,7 @@ class DisputeReasonSelectionActivity : BaseWalletActivity() {
                     reasons = it
                 }
                 GeneralListModel<Pair<String, String>>().apply {
-                    setItems(reasons as ArrayList<Pair<String, String>>)
+                    items = reasons as ArrayList<Pair<String, String>>
                     // Items are shown by their reason explanation
                     GeneralListModel.globalCallback = {
                         (it as Pair<String, String>).second

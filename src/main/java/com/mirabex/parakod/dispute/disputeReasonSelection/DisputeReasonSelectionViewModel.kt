@@ -16,7 +16,7 @@ class DisputeReasonSelectionViewModel : ViewModel() {
 
         // Shared instance; its responseBag and headerErrorResponse are read in the callbacks below
         // once the request completes.
-        var mapF = GetReasonsFlow.instance
+        var mapF = GetReasonsFlow.getInstance()
 
         mapF.fetchReasons(object : CustomWalletResponseStatusListener() {
             override fun Exception() {

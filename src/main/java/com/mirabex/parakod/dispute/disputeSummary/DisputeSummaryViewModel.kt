@@ -28,7 +28,7 @@ class DisputeSummaryViewModel : ViewModel() {
     fun getDisputeQuestionnaire(requestObj: GenerateDisputeRequest) {
         // Shared flow: its responseBag and headerErrorResponse hold the latest call's result, so
         // they are read inside the callbacks rather than later.
-        val sendDisputeQuestionnaireFlow = SendDisputeQuestionnaireFlow.getInstance()
+        val sendDisputeQuestionnaireFlow = SendDisputeQuestionnaireFlow.instance
         sendDisputeQuestionnaireFlow.sendDisputeQuestionnaire(requestObj, object : CustomWalletResponseStatusListener() {
             override fun Exception() {
                 state.value = RequestException()

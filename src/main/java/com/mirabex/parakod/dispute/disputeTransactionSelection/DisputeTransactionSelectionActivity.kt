@@ -52,7 +52,7 @@ class DisputeTransactionSelectionActivity : BaseWalletActivity() {
         setupViews()
 
         // A null date loads the default list. Its keys then fill the date selector.
-        viewModel.loadTransactions(
+        viewModel.getTransactions(
             selectedCard.cardToken ?: "",
             selectedCard.currencyCode ?: "",
             null,
@@ -62,8 +62,8 @@ class DisputeTransactionSelectionActivity : BaseWalletActivity() {
 
         // The guard keeps a second observer from being added to the same state, which would handle
         // each state twice.
-        if (!viewModel.state.hasObservers()) {
-            viewModel.state.observe(this) { dispatchState(viewModel.state.value) }
+        if (!viewModel.getState().hasObservers()) {
+            viewModel.getState().observe(this) { dispatchState(viewModel.getState().value) }
         }
     }
 
@@ -150,7 +150,7 @@ class DisputeTransactionSelectionActivity : BaseWalletActivity() {
             binding.rvTransactions.adapter = createTransactionAdapter()
             togglePanel()
             showMdialog()
-            viewModel.loadTransactions(
+            viewModel.getTransactions(
                 selectedCard.cardToken ?: "",
                 selectedCard.currencyCode ?: "",
                 transactionsResponse.tFullList[selectedDateIndex].key,
@@ -186,7 +186,7 @@ class DisputeTransactionSelectionActivity : BaseWalletActivity() {
                         // the total matches the amount sent in buildSelectedTransactions.
                         trx.totalInstallAmount.toString().toBigDecimal()
                     } else {
-                        Utility.clearDouble(trx.trxAmount).toDouble().toString().toBigDecimal()
+                        Utility.cleanAmount(trx.trxAmount).toDouble().toString().toBigDecimal()
                     }
 
                     if (matchingTrx == null) {
@@ -234,14 +234,14 @@ class DisputeTransactionSelectionActivity : BaseWalletActivity() {
                         } else {
                             selectedTransactions.add(trx)
                             totalAmount = (totalAmount.toString().toBigDecimal()
-                                    + Utility.clearDouble(trx.trxAmount).toDouble().toString().toBigDecimal()
+                                    + Utility.cleanAmount(trx.trxAmount).toDouble().toString().toBigDecimal()
                                     ).toDouble()
                             updateSelectionState()
                         }
                     } else {
                         selectedTransactions.remove(matchingTrx)
                         totalAmount = (totalAmount.toString().toBigDecimal()
-                                - Utility.clearDouble(trx.trxAmount).toDouble().toString().toBigDecimal()
+                                - Utility.cleanAmount(trx.trxAmount).toDouble().toString().toBigDecimal()
                                 ).toDouble()
                         updateSelectionState()
                     }

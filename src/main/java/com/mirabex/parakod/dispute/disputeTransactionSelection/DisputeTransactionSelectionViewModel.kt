@@ -12,9 +12,8 @@ class DisputeTransactionSelectionViewModel : ViewModel() {
 
     fun getTransactions(cardToken: String, currencyCode: String, fromDate: String?, toDate: String?, disputeReason: String)
     {
-        // Shared instance. ResponseBag and headerErrorResponse are read from it in the callbacks,
-        // so they reflect the latest completed request.
-        val flow = GetCardTransactionsMergedFlowNew.getInstance()
+        // A new instance per request; response and header are read from it in the callbacks.
+        val flow = GetCardTransactionsMergedFlowNew.newInstance()
         // The arguments are positional and in a different order from getTransactions' parameters.
         flow.setRequestParameters(
             cardToken,
@@ -24,16 +23,16 @@ class DisputeTransactionSelectionViewModel : ViewModel() {
             toDate,
             disputeReason
         )
-        flow.sendRequest(object : CustomWalletResponseStatusListener() {
+        flow.start(object : CustomWalletResponseStatusListener() {
             override fun Success() {
                 // Success only means a reply arrived. Its isSuccess flag picks between the data
                 // state and the error state.
-                if (flow.ResponseBag.isSuccess) {
+                if (flow.response.isSuccess) {
                     // LiveData.setValue must run on the main thread, so these callbacks are
                     // expected there.
-                    getState().value = DisputeTransactionSelectionState.SetResponseObject(flow.ResponseBag)
+                    getState().value = DisputeTransactionSelectionState.SetResponseObject(flow.response)
                 } else {
-                    getState().value = DisputeTransactionSelectionState.RequestUnSuccess(flow.ResponseBag.rError.description)
+                    getState().value = DisputeTransactionSelectionState.RequestUnSuccess(flow.response.rError.description)
                 }
             }
 
@@ -42,7 +41,7 @@ class DisputeTransactionSelectionViewModel : ViewModel() {
             }
 
             override fun unAuthorized() {
-                getState().value = DisputeTransactionSelectionState.RequestUnAuthorized(flow.headerErrorResponse)
+                getState().value = DisputeTransactionSelectionState.RequestUnAuthorized(flow.header)
 
             }
         })

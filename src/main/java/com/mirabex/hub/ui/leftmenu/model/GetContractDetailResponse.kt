@@ -7,5 +7,5 @@ import com.mirabex.hub.model.base.BaseResponseMaximum
  * Reply of GetContractDetail: one agreement's text (a base64 PDF, which the PDF screen saves).
  */
 class GetContractDetailResponse : BaseResponseMaximum() {
-    @SerializedName("Content", alternate = ["content"]) var content: String? = null
+    @SerializedName("Content", alternate = ["content"]) var content: String = ""
 }

@@ -42,7 +42,7 @@ class PHAgreementAndFormsPDFActivity :
         }
     }
 
-    override fun onViewStateChanged(state: VMState?) {
+    override fun handleState(state: VMState) {
 
     }
 
@@ -68,11 +68,11 @@ class PHAgreementAndFormsPDFActivity :
     }
 
     private fun loadContractDetail() {
-        showMdialog()
+        showLoading()
         PaymentHubService.getContractDetail(ContractRequest(contract.id),
             object : PaymentHubResponseHandler<GetContractDetailResponse> {
                 override fun onResponse(error: Throwable?, response: GetContractDetailResponse?) {
-                    dismissMdialog()
+                    dismissLoading()
 
                     if (response != null && response.success) {
                         // This has to run before the viewer loads, since it is what assigns
@@ -101,12 +101,12 @@ class PHAgreementAndFormsPDFActivity :
 
     private fun requestApproval() {
 
-        showMdialog()
+        showLoading()
         PaymentHubService.approveContract(
             ContractRequest(contract.id),
             object : PaymentHubResponseHandler<BaseResponseMaximum> {
                 override fun onResponse(error: Throwable?, response: BaseResponseMaximum?) {
-                    dismissMdialog()
+                    dismissLoading()
                     // The contract is never re-fetched after approval, so contract.isApproved
                     // keeps its old value. Only this button changes.
                     if (response != null && response.success) {
@@ -124,12 +124,12 @@ class PHAgreementAndFormsPDFActivity :
     }
 
     private fun requestSendByEmail() {
-        showMdialog()
+        showLoading()
         PaymentHubService.sendMailContract(
             ContractRequest(contract.id),
             object : PaymentHubResponseHandler<BaseResponseMaximum> {
                 override fun onResponse(error: Throwable?, response: BaseResponseMaximum?) {
-                    dismissMdialog()
+                    dismissLoading()
                     if (response != null && response.success) {
                         // The launching intent is sent back as the result, so the caller receives
                         // the same contract extra it passed in.

@@ -1,15 +1,16 @@
 package com.mirabex.parakod.dispute.disputeReasonSelection.data
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-// Property names match the service's JSON keys, which Gson maps by field name.
+// @SerializedName gives the service's JSON keys.
 class Dispute : Serializable {
     /**
      * Only Gson writes these, by reflection; other code can read but not assign them.
      */
-    var DisputeReasonExp: String = ""
+    @SerializedName("DisputeReasonExp") var disputeReasonExp: String = ""
         private set
-    var DisputeReson: String = ""
+    @SerializedName("DisputeReson") var disputeReson: String = ""
         private set
     private var DisputeType: String = ""
     private var TransactionType: String = ""

@@ -9,6 +9,6 @@ class GetDisputeReasonsResponse : BaseResponseObj() {
     /**
      * Nullable because an explicit JSON null overwrites the empty default.
      */
-    @SerializedName("FormattedDisputeList") var formattedDisputeList: List<Pair<String, String>>? = ArrayList()
+    @SerializedName("FormattedDisputeList") var formattedDisputeList: MutableList<Pair<String, String>>? = ArrayList()
     @SerializedName("DisputeChannel") var disputeChannel: String = ""
 }
