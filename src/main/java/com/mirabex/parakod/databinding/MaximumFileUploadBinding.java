@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirabex.parakod.customComponents.MaksimumTextView;
 import com.mirabex.parakod.R;
+import com.mirabex.parakod.customComponents.maximumFileUpload.MaximumFileUploadViewModel;
 
 public abstract class MaximumFileUploadBinding extends ViewDataBinding {
   @NonNull
@@ -28,7 +29,7 @@ public abstract class MaximumFileUploadBinding extends ViewDataBinding {
   public final MaksimumTextView tvFileUploadTitle;
 
   @Bindable
-  protected Object mViewModel;
+  protected MaximumFileUploadViewModel mViewModel;
 
   protected MaximumFileUploadBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout fileListContainer,
@@ -43,11 +44,11 @@ public abstract class MaximumFileUploadBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public Object getViewModel() {
+  public MaximumFileUploadViewModel getViewModel() {
     return mViewModel;
   }
 
-  public abstract void setViewModel(@Nullable Object viewModel);
+  public abstract void setViewModel(@Nullable MaximumFileUploadViewModel viewModel);
 
   @NonNull
   public static MaximumFileUploadBinding inflate(@NonNull LayoutInflater inflater,

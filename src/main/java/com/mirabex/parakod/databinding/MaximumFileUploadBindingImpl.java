@@ -64,7 +64,7 @@ public class MaximumFileUploadBindingImpl extends MaximumFileUploadBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel(variable);
+            setViewModel((com.mirabex.parakod.customComponents.maximumFileUpload.MaximumFileUploadViewModel) variable);
         }
         else {
             variableSet = false;
@@ -73,7 +73,7 @@ public class MaximumFileUploadBindingImpl extends MaximumFileUploadBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable Object viewModel) {
+    public void setViewModel(@Nullable com.mirabex.parakod.customComponents.maximumFileUpload.MaximumFileUploadViewModel viewModel) {
         this.mViewModel = viewModel;
         notifyPropertyChanged(BR.viewModel);
     }
