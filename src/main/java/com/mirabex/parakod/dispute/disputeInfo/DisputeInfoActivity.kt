@@ -91,7 +91,7 @@ class DisputeInfoActivity : BaseWalletActivity() {
         )
 
         val summary = Summary(
-            summaryItems = glResponseList.toTypedArray()
+            items = glResponseList.toTypedArray()
         )
 
 
@@ -655,7 +655,7 @@ class DisputeInfoActivity : BaseWalletActivity() {
             glResponse.questionnaireList?.forEach { it ->
                 if (it.questionnaireId?.toInt() == requestCode) {
                     it.inputValue.value = (data?.getSerializableExtra("selected") as Pair<String, String>).second
-                    ((it.viewBinding as MaximumComboboxBinding)).inputText.text = (data?.getSerializableExtra("selected") as Pair<String, String>).first
+                    ((it.viewBinding as MaximumComboboxBinding)).inputText.setText((data?.getSerializableExtra("selected") as Pair<String, String>).first)
                 } else if (it.questionnaireFieldType == QuestionnaireType.AttachFile.value && requestCode.toString().contains(MaximumFileUploadViewModel.galleryRequestBase.toString())) {
                     try {
                         bitmap = MediaStore.Images.Media.getBitmap(this.contentResolver, data!!.data)
@@ -691,7 +691,7 @@ class DisputeInfoActivity : BaseWalletActivity() {
                     }
                 } else if (it.questionnaireFieldType == QuestionnaireType.AttachFile.value && requestCode.toString().contains(MaximumFileUploadViewModel.cameraRequestBase.toString())) {
                     // The camera result is read from the shared imagePath, not from the intent.
-                    bitmap = Utility.decodeBitmap(MaximumFileUploadViewModel.imagePath)
+                    bitmap = Utility.decodeBitmapFile(MaximumFileUploadViewModel.imagePath)
                     val selectedBitmap = bitmap ?: return
                     val base64Image: String = Utility.bitmapToBase64(selectedBitmap, Bitmap.CompressFormat.JPEG, 75);
 
@@ -744,7 +744,7 @@ class DisputeInfoActivity : BaseWalletActivity() {
         requestObj = GetDisputeQuestionnaireRequestObj()
         requestObj.disputeChannel = "MM"
         requestObj.disputeReason = selectedDisputeReason.first
-        viewModel.fetchDisputeQuestionnaire(requestObj)
+        viewModel.getDisputeQuestionnaire(requestObj)
 
         // LiveData hands a new observer its latest value, so registering after the fetch call
         // loses no state.
@@ -776,19 +776,19 @@ class DisputeInfoActivity : BaseWalletActivity() {
 
     private companion object {
         private fun showFileUploadNotification(activity: DisputeInfoActivity, question: Questionaire) {
-            Utility.showNotificationDialog(activity, question.notificationHeader, question.notificationMessage, null)
+            Utility.showInfoDialog(activity, question.notificationHeader, question.notificationMessage, null)
         }
 
         private fun showComboBoxNotification(activity: DisputeInfoActivity, question: Questionaire) {
-            Utility.showNotificationDialog(activity, question.notificationHeader, question.notificationMessage, null)
+            Utility.showInfoDialog(activity, question.notificationHeader, question.notificationMessage, null)
         }
 
         private fun showDateBoxNotification(activity: DisputeInfoActivity, question: Questionaire) {
-            Utility.showNotificationDialog(activity, question.notificationHeader, question.notificationMessage, null)
+            Utility.showInfoDialog(activity, question.notificationHeader, question.notificationMessage, null)
         }
 
         private fun showTextInputNotification(activity: DisputeInfoActivity, question: Questionaire) {
-            Utility.showNotificationDialog(activity, question.notificationHeader, question.notificationMessage, null)
+            Utility.showInfoDialog(activity, question.notificationHeader, question.notificationMessage, null)
         }
     }
 }

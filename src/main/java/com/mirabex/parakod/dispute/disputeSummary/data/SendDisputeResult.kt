@@ -1,10 +1,12 @@
 package com.mirabex.parakod.dispute.disputeSummary.data
 
+import com.google.gson.annotations.SerializedName
+
 import com.mirabex.parakod.walletObjects.BaseResponseObj
 
 /**
- * DisputeRecordId is non-null and stays empty until a value is assigned.
+ * disputeRecordId is non-null and stays empty until a value is assigned.
  */
 class SendDisputeResult: BaseResponseObj() {
-	var DisputeRecordId: String = ""
+	@SerializedName("DisputeRecordId") var disputeRecordId: String = ""
 }
