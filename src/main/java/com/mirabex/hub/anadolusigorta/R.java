@@ -1220,7 +1220,6 @@ public final class R {
     }
     public static final class string {
         public static int success_page_ok=0x7f13d218;
-        public static int form_detail_title=0x7f13f7d0;
         public static int info_web_view_confirm=0x7f13d217;
         public static int ILCE_title=0x7f13d200;
         public static int IL_title=0x7f13d201;
