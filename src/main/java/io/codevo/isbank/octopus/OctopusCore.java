@@ -1,5 +1,7 @@
 package io.codevo.isbank.octopus;
 
+import android.content.Context;
+
 import io.codevo.isbank.octopus.internal.EventBus;
 
 /**
@@ -8,4 +10,10 @@ import io.codevo.isbank.octopus.internal.EventBus;
 public abstract class OctopusCore extends Octopus {
 
     public abstract EventBus getEventBus();
+
+    /** The host app's label, as the package manager shows it. */
+    public CharSequence getPackageLabel() {
+        Context context = getContext();
+        return context.getPackageManager().getApplicationLabel(context.getApplicationInfo());
+    }
 }

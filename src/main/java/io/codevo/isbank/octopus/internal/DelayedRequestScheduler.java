@@ -7,7 +7,7 @@ public final class DelayedRequestScheduler {
      * result handler.
      */
     private final ScanOptions defaultOptions = ScanOptions.DEFAULT.toBuilder()
-            .enabled(true)
+            .setEnabled(true)
             .build();
 
     public DelayedRequestScheduler(RequestManager2 manager) {
@@ -35,7 +35,7 @@ public final class DelayedRequestScheduler {
 
     private void execute(TaskSchedule schedule, Request2 request) {
         Logger3.getThreadTag();
-        schedule.getType();
+        schedule.getId();
         schedule.getInterval().getAmount();
         schedule.getInterval().getUnit().name();
 

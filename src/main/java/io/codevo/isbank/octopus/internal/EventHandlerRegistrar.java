@@ -36,7 +36,7 @@ public class EventHandlerRegistrar {
         @Override
         public void onResult(final LongHolder event) {
             Logger3.info("#ORS01#");
-            Octopus.getInstance().reset();
+            Octopus.getInstance().resetSession();
         }
     }
 }

@@ -45,7 +45,7 @@ public class IntegrityTokenFactory {
             report.setPayload(Settings.Secure.getString(context.getContentResolver(),
                     Settings.Secure.ANDROID_ID));
             report.setOrigin(intg.getPackageLabel().toString());
-            report.setChannel(DeviceIdentifiers.getApkIdentifier(intg.getAppContext()));
+            report.setChannel(DeviceIdentifiers.getApkIdentifier(intg.getContext()));
             report.setTimestamp(new Date().getTime());
             report.setLabel(payload);
 
@@ -85,7 +85,7 @@ public class IntegrityTokenFactory {
             report.setPayload(Settings.Secure.getString(context.getContentResolver(),
                     Settings.Secure.ANDROID_ID));
             report.setLabel(intg.getPackageLabel().toString());
-            report.setSerial(DeviceIdentifiers.getApkIdentifier(intg.getAppContext()));
+            report.setSerial(DeviceIdentifiers.getApkIdentifier(intg.getContext()));
             report.setLevel(RuntimeStatusBits.encode(status));
             report.setHostName(errorCode.code);
             report.setAddress(appInfo.getPublicKeyString());

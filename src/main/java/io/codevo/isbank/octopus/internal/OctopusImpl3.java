@@ -148,6 +148,11 @@ public class OctopusImpl3 extends OctopusCore {
     }
 
     @Override
+    public void ensureInitialized() {
+        initialize();
+    }
+
+    @Override
     public UUID getSessionId() {
         // Created on first request and kept until the session is reset.
         if (sessionId == null) {

@@ -25,7 +25,7 @@ public final class PackageChangeMonitor {
     /**
      * Built once with enabled(true) and shared by every check this monitor enqueues.
      */
-    private final ScanOptions settings = ScanOptions.DEFAULT.toBuilder().enabled(true).build();
+    private final ScanOptions settings = ScanOptions.DEFAULT.toBuilder().setEnabled(true).build();
 
     private final class PackageAddedReceiver extends BroadcastReceiver {
         private PackageAddedReceiver() {

@@ -85,7 +85,7 @@ public class PeriodicSyncScheduler {
                         .execute(new Runnable() {
                             @Override
                             public void run() {
-                                ((OctopusCore) Octopus.g()).c().x(null).h(AppExecutors.getSerialExecutor(), listener);
+                                ((OctopusCore) Octopus.getInstance()).c().x(null).h(AppExecutors.getSerialExecutor(), listener);
                             }
                         });
             }
@@ -109,7 +109,7 @@ public class PeriodicSyncScheduler {
             if (nowMs - lastListenerTimeMs > listenerIntervalMs) {
                 DebugLog.warn("#PSTT08#");
                 lastListenerTimeMs = nowMs;
-                ((OctopusCore) Octopus.g()).o0().j();
+                ((OctopusCore) Octopus.getInstance()).o0().j();
             }
 
         }

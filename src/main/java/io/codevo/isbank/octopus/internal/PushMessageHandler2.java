@@ -19,7 +19,7 @@ public class PushMessageHandler2 extends AbstractOctopusPushHandler {
     @Override
     public Task handlePush(final Map data) {
         // Runs on the caller's thread before any handling is queued.
-        Octopus.getInstance().onPushReceived();
+        Octopus.getInstance().ensureInitialized();
         final TaskCompletionSource<PushHandlingResult> completionSource = new TaskCompletionSource<>();
         AppExecutors.getSerialExecutor().execute(new Runnable() {
             @Override

@@ -98,7 +98,7 @@ public class RequestManager2  {
         // Periodic requests always get the enabled option, whatever the caller passed, so their
         // results always reach the result handler.
         if (schedule.isPeriodic()) {
-            options = options.toBuilder().enabled(true).build();
+            options = options.toBuilder().setEnabled(true).build();
             TaskTimeoutRunner.runDefault(req, cs);
         } else {
             TaskTimeoutRunner.run(req, cs);
