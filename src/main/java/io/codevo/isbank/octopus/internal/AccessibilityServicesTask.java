@@ -32,7 +32,7 @@ public class AccessibilityServicesTask extends AbstractResultHolder<CheckupRepor
                 getEnabledAccessibilityServiceList(AccessibilityEvent.TYPES_ALL_MASK);
         // The raw service list is posted before the empty check, so subscribers receive it even
         // when it is null or empty.
-        GlobalPushServiceHolder.getInstance().getBus().post(new AccessibilityServicesResult(activeServices));
+        GlobalPushServiceHolder.getInstance().getEventBus().post(new AccessibilityServicesResult(activeServices));
         if (ListUtils.isNullOrEmpty(activeServices)) {
             callback.onComplete(emptyResult());
             return;

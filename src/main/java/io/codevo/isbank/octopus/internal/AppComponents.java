@@ -16,7 +16,7 @@ public interface AppComponents {
 
     EventBus getEventBus();
 
-    ReportCallback getReportCallback();
+    ActionHandler getReportCallback();
 
     LocalCache getLocalCache();
 }

@@ -5,4 +5,7 @@ package io.codevo.isbank.octopus.internal;
  */
 public interface CacheSource {
     String getName();
+
+    /** The store's secret (OctopusPreferences: 16 random bytes, made on first use and kept). */
+    byte[] getSecret();
 }

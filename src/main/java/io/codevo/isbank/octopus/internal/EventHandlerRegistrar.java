@@ -11,9 +11,9 @@ public class EventHandlerRegistrar {
 
     /**
      * Subscribes while being constructed, so every instance built adds its own LongHolder handler
-     * to the bus of the given HostContext.
+     * to the bus of the given AppComponents.
      */
-    private EventHandlerRegistrar(final HostContext eventBus, final CallStateMonitor deviceSettings, final ClientActionParser deviceInfo, final OctopusEventRegistry eventRegistry, final IntegrityMonitor sessionManager) {
+    private EventHandlerRegistrar(final AppComponents eventBus, final CallStateMonitor deviceSettings, final ClientActionParser deviceInfo, final OctopusEventRegistry eventRegistry, final IntegrityMonitor sessionManager) {
         this.settings = deviceSettings;
         this.deviceInfo = deviceInfo;
         this.eventRegistry = eventRegistry;
@@ -24,7 +24,7 @@ public class EventHandlerRegistrar {
     /**
      * This is the only way to construct one. The other arguments are only stored in fields here.
      */
-    public static EventHandlerRegistrar create(final HostContext eventBus, final CallStateMonitor deviceSettings, final ClientActionParser deviceInfo, final OctopusEventRegistry eventRegistry, final IntegrityMonitor sessionManager) {
+    public static EventHandlerRegistrar create(final AppComponents eventBus, final CallStateMonitor deviceSettings, final ClientActionParser deviceInfo, final OctopusEventRegistry eventRegistry, final IntegrityMonitor sessionManager) {
         return new EventHandlerRegistrar(eventBus, deviceSettings, deviceInfo, eventRegistry, sessionManager);
     }
 

@@ -108,7 +108,7 @@ public final class InstalledAppScanner extends PackageScanner {
         }
         // The full installed-package list goes on the bus before names are taken. Nothing is
         // posted when no packages are returned.
-        GlobalPushServiceHolder.getInstance().getBus().post(new PackageInfoList(packages));
+        GlobalPushServiceHolder.getInstance().getEventBus().post(new PackageInfoList(packages));
         for (Iterator i = packages.iterator(); i.hasNext();) {
             PackageInfo info = (PackageInfo) i.next();
             packageNames.add(info.packageName);

@@ -16,9 +16,9 @@ import java.util.List;
 public class InstalledAppsCheck extends BaseRequest2<CheckResult> {
 
     private final Context context;
-    private final HostContext host;
+    private final AppComponents host;
 
-    public InstalledAppsCheck(Context context, HostContext host) {
+    public InstalledAppsCheck(Context context, AppComponents host) {
         this.context = context;
         this.host = host;
     }

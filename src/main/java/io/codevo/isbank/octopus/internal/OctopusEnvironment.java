@@ -6,7 +6,7 @@ import android.content.Context;
  * Bundles shared services. The activity registry, dialog action handler and timestamp holder are
  * created here; the rest come from the caller.
  */
-public final class OctopusEnvironment implements HostContext {
+public final class OctopusEnvironment implements AppComponents {
     private final Context context;
     private final MutualAuthAction config;
     private final OctopusPreferences preferences;
@@ -40,41 +40,41 @@ public final class OctopusEnvironment implements HostContext {
     }
 
     @Override
-    public TimestampHolder getRuntimeState() {
+    public TimestampHolder getTimestamps() {
         return runtimeState;
     }
 
     @Override
-    public ActivityHandler getStateStore() {
+    public ActivityHandler getActivityHandler() {
         return stateStore;
     }
 
     @Override
-    public MutualAuthAction getConfig() {
+    public MutualAuthAction getMutualAuthAction() {
         return config;
     }
 
     /**
-     * Returns the EventBus under the name HostContext declares.
+     * Returns the EventBus.
      */
     @Override
-    public EventBus getLogger() {
+    public EventBus getEventBus() {
         return eventBus;
     }
 
     /**
-     * Returns the dialog action handler under the name HostContext declares.
+     * Returns the dialog action handler.
      */
     @Override
-    public ActionHandler getEventRegistry() {
+    public ActionHandler getReportCallback() {
         return actionHandler;
     }
 
     /**
-     * Returns the LocalCache under the name HostContext declares.
+     * Returns the LocalCache.
      */
     @Override
-    public LocalCache getTaskRunner() {
+    public LocalCache getLocalCache() {
         return localCache;
     }
 }

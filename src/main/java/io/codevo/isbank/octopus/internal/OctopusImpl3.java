@@ -63,7 +63,7 @@ public class OctopusImpl3 extends OctopusCore {
 
     private UploadScheduler uploadScheduler;
 
-    private HostContext hostContext;
+    private AppComponents hostContext;
 
     private FileUploader fileUploader;
 

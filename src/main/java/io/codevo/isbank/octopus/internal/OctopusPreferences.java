@@ -12,6 +12,7 @@ import android.util.Base64;
 import androidx.core.graphics.drawable.IconCompat;
 
 import io.codevo.isbank.octopus.OctopusServiceNotificationInfo;
+import io.codevo.isbank.octopus.internal.CryptoKeyManager.KeyStoreConfig;
 
 import java.io.ByteArrayOutputStream;
 import java.security.SecureRandom;
@@ -63,7 +64,7 @@ public final class OctopusPreferences implements ValueListener, CacheSource, Key
             try {
                 byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
                 Bitmap bmp = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-                return IconCompat.k(bmp);
+                return IconCompat.createWithBitmap(bmp);
             } catch (final Exception e) {
                 return null;
             }

@@ -85,7 +85,7 @@ public class PackageScanner {
         }
         List<PackageInfo> packages = context2.getPackageManager().getInstalledPackages(flags);
         // The push service receives the full list, system apps included, before filtering.
-        GlobalPushServiceHolder.getInstance().getPushService().notifyPackages(new PackageInfoList(packages));
+        GlobalPushServiceHolder.getInstance().getEventBus().post(new PackageInfoList(packages));
         for (PackageInfo info : packages) {
             ApplicationInfo applicationInfo = info.applicationInfo;
             if (!isSystemApp(applicationInfo)) {
@@ -116,7 +116,7 @@ public class PackageScanner {
         if (CollectionUtils.isEmptyCollection(installedPackages)) {
             return packageNames;
         }
-        GlobalPushServiceHolder.getInstance().getPushService().notifyPackages(new PackageInfoList(installedPackages));
+        GlobalPushServiceHolder.getInstance().getEventBus().post(new PackageInfoList(installedPackages));
         for (Object packageInfoObject : installedPackages) {
             PackageInfo packageInfo = (PackageInfo) packageInfoObject;
             if (!isSystemApp(packageInfo.applicationInfo)) {

@@ -9,10 +9,10 @@ public class ResultDispatcher implements Collector {
 		if (components == null) {
 			return;
 		}
-		if (components.getReporter() == null) {
+		if (components.getReportCallback() == null) {
 			return;
 		}
-		components.getReporter().record(config
+		components.getReportCallback().onShow(config
 				.getDetails(), state.getActivity());
 	}
 
