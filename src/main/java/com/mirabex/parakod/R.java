@@ -3477,6 +3477,7 @@ public final class R {
         public static int activity_kktp2 = 0x7f0d609d;
         public static int activity_kredi_kart_borc_ode = 0x7f0df3c0;
         public static int activity_kredi_karti_bilg_talep_formu = 0x7f0df3c1;
+        public static int activity_device_list = 0x7f0df3e2;
         public static int activity_kredi_karti_borc_ode_onay = 0x7f0d609e;
         public static int activity_load_money_maxipara = 0x7f0d609f;
         public static int activity_long_name_selection = 0x7f0d60a0;

@@ -3,6 +3,7 @@ package com.mirabex.parakod.flows;
 import com.google.gson.Gson;
 import com.mirabex.parakod.interfaces.WalletResponseStatusListener;
 import com.mirabex.parakod.maximum_wallet.WalletApplication;
+import com.mirabex.parakod.maximum_wallet.WalletApplicationExtKt;
 import com.mirabex.parakod.utils.ApplicationConstants;
 import com.mirabex.parakod.utils.PreferenceConnector;
 import com.mirabex.parakod.utils.UrlConstants;
@@ -176,7 +177,7 @@ public class RetrieveContentSettingFlow {
 
                     // Runs only for a logged-in user, and after all the flags above are set.
                     if (PreferenceConnector.isUserLoggedIn()) {
-                        wa.getWalletManager().refresh();
+                        WalletApplicationExtKt.getWatchManager(wa).sendMastercardVisaKeyParameters();
                     }
 
                     // Only OCR_LIVENESS_TRESHOLD is read from the payment list, and it is stored

@@ -62,7 +62,7 @@ import com.mirabex.parakod.home.HomePageActivity;
 import com.mirabex.parakod.home.HomePageConfigurator;
 import com.mirabex.parakod.home.MenuActivity;
 import com.mirabex.parakod.leftMenu.HelpActivity;
-import com.mirabex.parakod.leftMenu.InformationActivity;
+import com.mirabex.parakod.leftMenu.GuidanceActivity;
 import com.mirabex.parakod.leftMenu.SecurityNotificationsActivity;
 import com.mirabex.parakod.leftMenu.settings.SettingsActivity;
 import com.mirabex.parakod.maxiPara.views.MaxiParaCardApplicationActivity;
@@ -793,7 +793,7 @@ public class DeepLinkManager {
                 application.deepLinkRes = null;
 
                 application.deepLinkId = "";
-                context.startActivity(new Intent(context, InformationActivity.class));
+                context.startActivity(GuidanceActivity.createIntent(context));
             } else if (application.deepLinkId.equals("149")) {
                 application.pendingActivity = PHAgreementAndFormsActivity.class;
 

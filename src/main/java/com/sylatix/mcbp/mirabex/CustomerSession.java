@@ -18,6 +18,8 @@ public final class CustomerSession {
     public static String mAId;
     public static String fingerPrint;
     public static String isSealActive;
+    /** The PIN last accepted by the PIN change screen. */
+    public static String pin;
 
     private CustomerSession() {
     }

@@ -47,6 +47,7 @@ import com.mirabex.parakod.utils.ApplicationConstants;
 import com.mirabex.parakod.utils.BusProvider;
 import com.mirabex.parakod.utils.CustomDialogClass;
 import com.mirabex.parakod.utils.L;
+import com.mirabex.parakod.utils.NetworkUtil;
 import com.mirabex.parakod.utils.PreferenceConnector;
 import com.mirabex.parakod.utils.Utility;
 import com.mirabex.parakod.walletObjects.CreditCardObj;
@@ -2010,7 +2011,7 @@ public class HCEManager extends MCBPActivity {
             if (services != null) {
                 // The session store is cleared before the wallet is wiped. With null services
                 // neither happens, and ERROR_UNINITIALIZED_LDE is returned.
-                WalletApplication.getInstance().getSessionStore().clear();
+                NetworkUtil.clearSession();
                 return services.remoteWipeWallet();
             } else {
                 return WipeWalletResult.ERROR_UNINITIALIZED_LDE;

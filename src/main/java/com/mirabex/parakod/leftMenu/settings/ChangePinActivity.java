@@ -29,7 +29,7 @@ import com.mirabex.parakod.utils.ApplicationConstants;
 import com.mirabex.parakod.utils.CustomDialogClass;
 import com.mirabex.parakod.utils.L;
 import com.mirabex.parakod.utils.Utility;
-import com.mirabex.parakod.walletObjects.Customer;
+import com.sylatix.mcbp.mirabex.CustomerSession;
 
 import java.util.ArrayList;
 
@@ -1187,7 +1187,7 @@ public class ChangePinActivity extends BaseWalletActivity {
                                     try {
                                         // Only the second PIN is kept once the response reports
                                         // success.
-                                        Customer.pin = pin2Value;
+                                        CustomerSession.pin = pin2Value;
                                         L.log("Parola");
                                         // Sets the same mapping again after a successful response,
                                         // so both paths store the same value.

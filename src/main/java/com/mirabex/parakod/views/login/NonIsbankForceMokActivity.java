@@ -55,7 +55,6 @@ import com.mirabex.parakod.utils.LocationFinder;
 import com.mirabex.parakod.utils.PreferenceConnector;
 import com.mirabex.parakod.utils.Utility;
 import com.mirabex.parakod.walletObjects.CoordinatesObj;
-import com.mirabex.parakod.walletObjects.Customer;
 import com.mirabex.parakod.walletObjects.DeviceObject;
 import com.mirabex.parakod.walletObjects.DoLoginNonIsbankResponseObj;
 import com.mirabex.parakod.walletObjects.ValidateMobileWalletActivationWithMNoNewRespObj;
@@ -626,7 +625,7 @@ public class NonIsbankForceMokActivity extends BaseWalletActivity implements Asy
         deviceObject = new DeviceObject();
         deviceObject.setDeviceType(ApplicationConstants.DEVICE_TYPE);
         deviceObject.setDeviceOperatingSystem(ApplicationConstants.DEVICE_OS);
-        deviceObject.setDeviceUniqueId(Customer.deviceUniqueID);
+        deviceObject.setDeviceUniqueId(CustomerSession.deviceID);
         deviceObject.setPushNotificationId(PreferenceConnector.getFcmToken());
         deviceObject.setDeviceName(Utility.getDeviceName());
 

@@ -50,7 +50,7 @@ public class NotifDeviceListRecyclerAdapter extends RecyclerView.Adapter<NotifDe
             return;
 
         selectedDevice = device;
-        clickListener.onRowClicked(i, device);
+        clickListener.onRowClick(i, device);
         // A full redraw is needed because the previously selected row must hide its logo as well
         // as the new row showing it.
         notifyDataSetChanged();
