@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 
 import com.bumptech.glide.Glide;
-import com.ralvara.iksdk.IKInterface;
+import com.ralvara.iksdk.NfcCardHelper;
 import com.mirabex.parakod.R;
 import com.mirabex.parakod.enums.LoginStatusEnum;
 import com.mirabex.parakod.maximum_wallet.BaseWalletActivity;
@@ -121,10 +121,10 @@ public class UlasimKartAddCardByNFCActivity extends BaseWalletActivity {
         nfcAdapter.enableReaderMode(activity, new NfcAdapter.ReaderCallback() {
             public void onTagDiscovered(Tag tag) {
 
-                // A tag is forwarded only if IKInterface.getCardUID returns non-null. The number
+                // A tag is forwarded only if NfcCardHelper.getTagId returns non-null. The number
                 // sent on is the hex of tag.getId().
                 if (tag != null) {
-                    String cardUID = IKInterface.getCardUID(tag);
+                    String cardUID = NfcCardHelper.getTagId(tag);
                     if (cardUID != null) {
                         cardUID = cardUID.trim().toUpperCase(Locale.ROOT);
                         String cardNo = toHexString(tag.getId());

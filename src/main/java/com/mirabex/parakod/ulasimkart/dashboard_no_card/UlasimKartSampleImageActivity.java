@@ -1,0 +1,25 @@
+package com.mirabex.parakod.ulasimkart.dashboard_no_card;
+
+import android.os.Bundle;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.mirabex.parakod.R;
+import com.mirabex.parakod.enums.LoginStatusEnum;
+import com.mirabex.parakod.maximum_wallet.BaseWalletActivity;
+
+/**
+ * A sample card image showing where the card number is printed; opened from the link in the
+ * add-by-number screen's info text. Its caller passes no extras.
+ */
+public class UlasimKartSampleImageActivity extends BaseWalletActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_ulasimkart_sample_image);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        setToolBar(LoginStatusEnum.SearchTransaction, getString(R.string.str_ulasim_add_card), "", toolbar);
+    }
+}
