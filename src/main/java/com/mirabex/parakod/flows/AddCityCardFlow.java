@@ -8,15 +8,13 @@ import com.mirabex.parakod.utils.UrlConstants;
 import com.mirabex.parakod.volley.volleyRequest.AsyncListener;
 import com.mirabex.parakod.volley.volleyRequest.VolleyHandler;
 import com.mirabex.parakod.volley.volleyRequest.VolleyRequestType;
+import com.mirabex.parakod.walletObjects.AddCityCardResObj;
 import com.mirabex.parakod.walletObjects.BaseRequestObj;
-import com.mirabex.parakod.walletObjects.BaseResponseObj;
-import com.mirabex.parakod.walletObjects.CityCardInfoObj;
 import com.mirabex.parakod.walletObjects.HeaderErrorResponse;
 
 /**
- * Adds a city card of one kind to the customer's cards by its number and the name the customer
- * gives it (AddCityCard); the answer carries the card as it was saved. The request's number and
- * name go under the names the city card list answers with (CityCardInfoObj).
+ * Adds a city card to the customer by its number and a name (AddCityCard); the answer holds the
+ * added card.
  */
 public class AddCityCardFlow {
 
@@ -65,7 +63,7 @@ public class AddCityCardFlow {
     }
 
     static class AddCityCardRequest extends BaseRequestObj {
-        @SerializedName("CardID") final String cardNo;
+        @SerializedName("CardAlias") final String cardNo;
         @SerializedName("CardName") final String cardName;
         @SerializedName("CityCardType") final int cityCardType;
 
@@ -74,10 +72,5 @@ public class AddCityCardFlow {
             this.cardName = cardName;
             this.cityCardType = cityCardType;
         }
-    }
-
-    /** The card as it was saved. */
-    public static class AddCityCardResObj extends BaseResponseObj {
-        public CityCardInfoObj CityCard;
     }
 }

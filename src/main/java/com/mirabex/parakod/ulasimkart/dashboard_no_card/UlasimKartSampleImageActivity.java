@@ -9,8 +9,8 @@ import com.mirabex.parakod.enums.LoginStatusEnum;
 import com.mirabex.parakod.maximum_wallet.BaseWalletActivity;
 
 /**
- * A sample card image showing where the card number is printed; opened from the link in the
- * add-by-number screen's info text. Its caller passes no extras.
+ * The sample card image that the add-by-number screen's info link opens: where the card number is
+ * printed on the card. Its caller passes no extras.
  */
 public class UlasimKartSampleImageActivity extends BaseWalletActivity {
 
@@ -20,6 +20,6 @@ public class UlasimKartSampleImageActivity extends BaseWalletActivity {
         setContentView(R.layout.activity_ulasimkart_sample_image);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        setToolBar(LoginStatusEnum.SearchTransaction, getString(R.string.str_ulasim_add_card), "", toolbar);
+        setToolBar(LoginStatusEnum.PayLeftIconText, getString(R.string.str_ulasim_add_card), "", toolbar);
     }
 }
