@@ -3489,6 +3489,7 @@ public final class R {
         public static int activity_plus_installment_cancel = 0x7f0df3e2;
         public static int activity_facelift_card_selection = 0x7f0df3e3;
         public static int activity_kart_basvur_calisma_bilgileri = 0x7f0df3e4;
+        public static int activity_device_list = 0x7f0df3f0;
         public static int activity_kredi_karti_borc_ode_onay = 0x7f0d609e;
         public static int activity_load_money_maxipara = 0x7f0d609f;
         public static int activity_long_name_selection = 0x7f0d60a0;
