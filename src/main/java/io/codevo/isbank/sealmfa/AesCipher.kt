@@ -23,9 +23,9 @@ class AesCipher(val config: Option) : ValueConverter.TertiaryConverter {
         const val IV_LENGTH = 16
     }
 
-    override fun convert(payload: EncryptedPayload): ConvertedResult {
+    override fun convert(payload: EncryptRequest): ConvertedResult {
         return try {
-            require(payload is EncryptedPayload.AesPayload) { EncodedStringsF.payloadTypeError.value() }
+            require(payload is EncryptRequest.AES) { EncodedStringsF.payloadTypeError.value() }
             val data = payload.operationInput ?: throw IllegalArgumentException(EncodedStringsF.inputMissingError.value().toString())
             val key = payload.key ?: throw IllegalArgumentException(EncodedStringsF.keyMissingError.value().toString())
             // The random IV of config.code bytes is used only by the GCM and MAC branches.
@@ -55,7 +55,7 @@ class AesCipher(val config: Option) : ValueConverter.TertiaryConverter {
 
                 is NamedAlgorithm.NamedAlgorithmVariant -> try {
                     val aad = payload.aad ?: throw IllegalArgumentException(EncodedStringsF.aadMissingError.value().toString() + scheme.name)
-                    val encKeyLen = EllipticCurveUtils.bitsToBytesCount(config.source.bitLength())
+                    val encKeyLen = EllipticCurveUtils.bitsToBytesCount(config.source.keySize)
                     // The key must be two equal halves: the first half for the MAC and the second
                     // for encryption. A 256-bit source needs a 64-byte key.
                     require(key.encoded.size == encKeyLen * 2) { EncodedStringsF.keyLengthError.value().toString() }
@@ -150,7 +150,7 @@ class AesCipher(val config: Option) : ValueConverter.TertiaryConverter {
                     
                     // Integer division: with an odd key length, the last byte is never used.
                     val key2Len = key.encoded.size / 2
-                    val authTagLen = EllipticCurveUtils.bitsToBytesCount(scheme.kind.bitLength())
+                    val authTagLen = EllipticCurveUtils.bitsToBytesCount(scheme.kind.keySize)
                     
                     // The truncated MAC length must equal half the key. A mismatch throws
                     // IllegalStateException, not IllegalArgumentException.

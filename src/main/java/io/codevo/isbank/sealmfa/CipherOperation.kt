@@ -16,7 +16,7 @@ sealed class CipherOperation(open val operationInput: ByteArray? = null) {
         val key: SecretKey? = null,
         val iv: ByteArray? = null,
         val aad: ByteArray? = null,
-        val authenticationScheme: AuthenticationScheme? = null,
+        val authenticationScheme: NamedAlgorithm? = null,
         val authTag: ByteArray? = null
     ) : CipherOperation(operationInput) {
         /**
@@ -38,7 +38,7 @@ sealed class CipherOperation(open val operationInput: ByteArray? = null) {
         val ephemeralPublicKey: PublicKey,
         val privateKey: PrivateKey,
         val kdf: KeyDerivationFunction,
-        val kdfParams: KdfParams,
+        val kdfParams: KdfParameters,
         val symmetricEncryptionStrategy: ValueConverter.TertiaryConverter,
         val symmetricEncryptionParams: AesOperation
     ) : CipherOperation(operationInput) {

@@ -14,7 +14,7 @@ interface CryptoAlgorithm : AlgorithmSpec {
     = Messages.decodeBase64Object(ServiceConstants.serviceValue1.data, ServiceConstants.serviceValue1.key) as String
 
 
-    interface CipherAlgorithm : CryptoAlgorithm {
+    sealed interface CipherAlgorithm : CryptoAlgorithm {
 
         /**
          * Returns a new, uninitialised Cipher on each call; getInstance throws if no installed

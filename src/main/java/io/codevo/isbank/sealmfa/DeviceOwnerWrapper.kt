@@ -7,7 +7,7 @@ import java.util.Date
 /**
  * Device owner whose data is read and written through its record editor in [SecureStorage].
  */
-class DeviceOwnerWrapper(override val ownerId: String, storage: SecureStorage) : NamedDeviceOwner {
+class DeviceOwnerWrapper(private val ownerId: String, storage: SecureStorage) : NamedDeviceOwner {
   /**
    * The editor is fetched once here, so every call on this wrapper reads and writes the same
    * record editor for ownerId.
@@ -19,11 +19,12 @@ class DeviceOwnerWrapper(override val ownerId: String, storage: SecureStorage) :
   constructor(pendingDeviceOwner: PendingDeviceOwner, storage: SecureStorage) : this(
           pendingDeviceOwner.ownerId, storage)
 
+  override fun getOwnerId(): String = ownerId
+
   /**
    * Read from the editor on every access, so it is never cached in the wrapper.
    */
-  override val name: String
-    get() = editor.ownerName
+  override fun getName(): String = editor.getName()
 
   /**
    * Each put returns the editor's own DeviceOwnerExtras, so chained calls go to that object and

@@ -20,7 +20,7 @@ sealed class EncryptRequest(open val operationInput: ByteArray?) {
         val publicKey: PublicKey,
         val kdf: KeyDerivationFunction,
         val kdfParams: KdfParameters,
-        val symmetricEncryptionStrategy: EncryptionStrategy.SymmetricEncryptionStrategy,
+        val symmetricEncryptionStrategy: ValueConverter.TertiaryConverter,
         val symmetricEncryptionParams: AES,
     ) : EncryptRequest(operationInput)
 
@@ -32,7 +32,7 @@ sealed class EncryptRequest(open val operationInput: ByteArray?) {
         val key: SecretKey? = null,
         val iv: ByteArray? = null,
         val aad: ByteArray? = null,
-        val authenticationScheme: AuthenticationScheme? = null,
+        val authenticationScheme: NamedAlgorithm? = null,
         val authTag: ByteArray? = null,
     ) : EncryptRequest(operationInput)
 }

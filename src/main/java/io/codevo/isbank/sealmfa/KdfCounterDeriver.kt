@@ -13,7 +13,7 @@ object KdfCounterDeriver : KeyDerivationFunction {
         try {
             // Only ISO 18033 parameters carry the digest, key size and iv used below; any other
             // kind is rejected.
-            if (params !is KdfParameters.Iso18033KdfParams) {
+            if (params !is KdfParameters.ISO18033KDFParams) {
                 val message = EncryptedStrings.invalidParameters
                 throw IllegalArgumentException(
                     (StringDecoder.decode(message.value, message.key) as Serializable).toString()
@@ -21,10 +21,10 @@ object KdfCounterDeriver : KeyDerivationFunction {
             }
 
             val result = ByteArrayOutputStream()
-            val digest = params.digest.createDigest()
-            val digestSize = ByteUtils.bytesToBits(digest.digestLength)
+            val digest = params.digest.createMessageDigest()
+            val digestSize = EllipticCurveUtils.bytesToBits(digest.digestLength)
             val rounds =
-                (digestSize + params.keySize / 8 - 1) /
+                (params.keySize + digestSize - 1) /
                     digestSize
             // The counter is a four-byte big-endian integer starting at 1, hashed after the input
             // and before params.iv.

@@ -3,7 +3,7 @@ package io.codevo.isbank.sealmfa
 /**
  * Generated equals compares the ByteArray fields by reference, not by content.
  */
-internal sealed interface KdfParameters {
+sealed interface KdfParameters {
     data class ISO18033KDFParams(
         val iv: ByteArray,
         val keySize: Int,

@@ -9,7 +9,7 @@ import android.content.SharedPreferences
  * @property context [Context]
  * @property prefsName [String]
  */
-@LegacyVersion(version = 1)
+@SealVersion(1)
 @StorageTag("PRE-LKPM")
 class LegacyPreferences (
     private val context: Context,

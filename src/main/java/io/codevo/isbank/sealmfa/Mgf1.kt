@@ -5,14 +5,14 @@ import java.io.ByteArrayOutputStream
 /**
  * Counter-based hash KDF: concatenates hash(counter || seed || otherInfo) blocks,
  * counter starting at 1, and truncates the output to keySize bits.
- * Hash chosen by [KdfParams.ConcatKdfParams.digest].
+ * Hash chosen by [KdfParameters.ConcatKDFParams.digest].
  */
-internal object Mgf1 : KeyDeriver {
+internal object Mgf1 : KeyDerivationFunction {
 
-    override fun generateMask(seed: ByteArray, params: KdfParams): ByteArray {
+    override fun deriveKey(seed: ByteArray, params: KdfParameters): ByteArray {
         try {
             // The message is decoded only when the check fails.
-            require(params is KdfParams.ConcatKdfParams) {
+            require(params is KdfParameters.ConcatKDFParams) {
                 val encoded = ErrorMessages.UNSUPPORTED_PARAMS
                 StringDecoder.decode(encoded.data, encoded.key)
             }
@@ -41,7 +41,7 @@ internal object Mgf1 : KeyDeriver {
             }
         } catch (t: Throwable) {
             // Logs and rethrows, including the require failure.
-            SealLog.error("\$CKDF00\$", t)
+            SealLog.logError("\$CKDF00\$", t)
             throw t
         }
     }

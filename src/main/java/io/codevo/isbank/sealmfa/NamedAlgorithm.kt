@@ -1,11 +1,11 @@
 package io.codevo.isbank.sealmfa
 
-import io.codevo.isbank.sealmfa.HashAlgorithm.HashSpec
+import io.codevo.isbank.sealmfa.SealAlgorithm.HashSpec
 
 /**
  * Algorithm specs whose name and label are decoded from encoded string constants.
  */
-internal interface NamedAlgorithm : AlgorithmSpec {
+interface NamedAlgorithm : AlgorithmSpec {
 
     interface NamedAlgorithmVariant : NamedAlgorithm {
         object NamedAlgorithmVariantOne : NamedAlgorithmVariant {
@@ -50,8 +50,7 @@ internal interface NamedAlgorithm : AlgorithmSpec {
         val kind: HashSpec
 
         /** Label shared by all variants. */
-        override val label: String
-            get() {
+        override fun getAlgorithmName(): String {
                 val encoded = AuthorizationTask.HELPER_LABEL
                 return StringDecoder.decode(encoded.data, encoded.key) as String
             }
@@ -67,8 +66,7 @@ internal interface NamedAlgorithm : AlgorithmSpec {
                 return StringDecoder.decode(encoded.data, encoded.key) as String
             }
 
-        override val label: String
-            get() {
+        override fun getAlgorithmName(): String {
                 val encoded = AuthorizationTask.DEFAULT_LABEL
                 return StringDecoder.decode(encoded.data, encoded.key) as String
             }

@@ -1,9 +1,9 @@
 package io.codevo.isbank.sealmfa
 
 // Names and codes are kept encoded and decoded on access
-sealed class Option(val source: SpecSource.Entry) : AlgorithmSpec {
-    override val identifier: String
-        get() = ((SecretStrings.OPTION_IDENTIFIER).run {
+sealed class Option(val source: SealAlgorithm) : AlgorithmSpec {
+    override fun getAlgorithmName(): String =
+        ((SecretStrings.OPTION_IDENTIFIER).run {
             // Decoded on every read. A decoded object that is not a String throws
             // ClassCastException.
             Messages.decodeBase64Object(encoded, seed)
@@ -21,14 +21,14 @@ sealed class Option(val source: SpecSource.Entry) : AlgorithmSpec {
      */
     abstract val code: Int
 
-    sealed class TextKind(source: SpecSource.Entry) : Option(source) {
+    sealed class TextKind(source: SealAlgorithm) : Option(source) {
 
         override val code: Int
             get() = ((SecretStrings.TEXT_CODE).run {
                 Messages.decodeBase64Object(encoded, seed)
             } as Number).toInt()
 
-        class TextOption(source: SpecSource.Entry) : TextKind(source) {
+        class TextOption(source: SealAlgorithm) : TextKind(source) {
 
             override val name: String
                 get() = ((SecretStrings.TEXT_OPTION_NAME).run {
@@ -37,14 +37,14 @@ sealed class Option(val source: SpecSource.Entry) : AlgorithmSpec {
         }
     }
 
-    sealed class NumberKind(source: SpecSource.Entry) : Option(source) {
+    sealed class NumberKind(source: SealAlgorithm) : Option(source) {
 
         override val code: Int
             get() = ((SecretStrings.NUMBER_CODE).run {
                 Messages.decodeBase64Object(encoded, seed)
             } as Number).toInt()
 
-        class NumberOption(source: SpecSource.Entry) : NumberKind(source) {
+        class NumberOption(source: SealAlgorithm) : NumberKind(source) {
 
             override val name: String
                 get() = ((SecretStrings.NUMBER_OPTION_NAME).run {
@@ -53,14 +53,14 @@ sealed class Option(val source: SpecSource.Entry) : AlgorithmSpec {
         }
     }
 
-    sealed class FlagKind(source: SpecSource.Entry) : Option(source) {
+    sealed class FlagKind(source: SealAlgorithm) : Option(source) {
 
         override val code: Int
             get() = ((SecretStrings.FLAG_CODE).run {
                 Messages.decodeBase64Object(encoded, seed)
             } as Number).toInt()
 
-        class FlagOption(source: SpecSource.Entry) : FlagKind(source) {
+        class FlagOption(source: SealAlgorithm) : FlagKind(source) {
 
             override val name: String
                 get() = ((SecretStrings.FLAG_OPTION_NAME).run {

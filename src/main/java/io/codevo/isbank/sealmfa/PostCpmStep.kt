@@ -1,16 +1,16 @@
 package io.codevo.isbank.sealmfa
 
-@Tag("POST-CPM")
-@Priority(2)
+@StorageTag("POST-CPM")
+@SealVersion(2)
 public class PostCpmStep(
-    private val preferences: PreferenceStore
+    private val preferences: SecureStorage
 ) : PreferenceMigration {
 
-    override fun markForRecalculation() {
+    override fun migrate() {
         // Only raises the recalculation flag; reset leaves it set.
         preferences.putBoolean(PreferenceKeys.PreferenceKey.SHOULD_RECALCULATE.key, true)
     }
 
-    override fun reset() {
+    override fun clear() {
     }
 }

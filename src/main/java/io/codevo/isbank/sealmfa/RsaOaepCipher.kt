@@ -1,6 +1,7 @@
 package io.codevo.isbank.sealmfa
 
 import android.os.Build
+import io.codevo.isbank.sealmfa.CryptoAlgorithm.CipherAlgorithm
 import java.security.AlgorithmParameters
 import java.security.Key
 import java.security.SecureRandom
@@ -71,10 +72,10 @@ internal class RsaOaepCipher(
         }
     }
 
-    override fun convert(request: EncryptedPayload): ConvertedResult {
+    override fun convert(request: EncryptRequest): ConvertedResult {
         return KeyStoreGuard.runWithLock {
             try {
-                require(request is EncryptedPayload.RsaesPayload) { EncodedStrings.INVALID_PAYLOAD.value().toString() }
+                require(request is EncryptRequest.RSAES) { EncodedStrings.INVALID_PAYLOAD.value().toString() }
                 when (algorithm) {
                     is CipherAlgorithm.PrimaryCipher, CipherAlgorithm.SecondaryCipher -> primaryOrFallback(
                         Cipher.ENCRYPT_MODE,
@@ -140,7 +141,7 @@ internal class RsaOaepCipher(
                 return ConvertedResult(cipher.doFinal(input))
             } catch (err: Throwable) {
                 SealLog.logError(
-                    failureMessage + " - " + algorithm.algorithmName,
+                    failureMessage + " - " + algorithm.getAlgorithmName(),
                     err
                 )
                 throw err
@@ -152,7 +153,7 @@ internal class RsaOaepCipher(
         op: Int,
         rsaKey: Key,
         plainText: ByteArray,
-        mgf: Digest,
+        mgf: Digester,
         spec: MGF1ParameterSpec
     ): ConvertedResult {
         try {
@@ -170,7 +171,7 @@ internal class RsaOaepCipher(
             val algorithmParameters = AlgorithmParameters.getInstance(EncodedStrings.OAEP_NAME.value().toString())
             algorithmParameters.init(
                 OAEPParameterSpec(
-                    mgf.algorithm, EncodedStrings.MGF_NAME.value().toString(),
+                    mgf.getAlgorithm(), EncodedStrings.MGF_NAME.value().toString(),
                     spec, PSource.PSpecified.DEFAULT
                 )
             )
@@ -191,7 +192,7 @@ internal class RsaOaepCipher(
 
             return ConvertedResult(resBytes)
         } catch (e: Throwable) {
-            val message = "\$RES4\$" + " - " + algorithm.algorithmName
+            val message = "\$RES4\$" + " - " + algorithm.getAlgorithmName()
             SealLog.logError(message, e)
             throw e
         }

@@ -3,7 +3,7 @@ package io.codevo.isbank.sealmfa
 import java.security.PrivateKey
 import java.security.PublicKey
 
-class RsaSigner(val provider: SigningAlgorithm.SignatureProvider) : SignatureOperations.Secondary {
+class RsaSigner(val provider: SigningAlgorithm.RsaSigningAlgorithm) : SignatureOperations.Secondary {
     override fun sign(privateKey: PrivateKey, data: ByteArray): ByteArray {
         // Both attempts and the failure report run under a single KeyStoreGuard lock.
         return KeyStoreGuard.runWithLock {
@@ -26,7 +26,7 @@ class RsaSigner(val provider: SigningAlgorithm.SignatureProvider) : SignatureOpe
                 // exception, which getOrThrow rethrows.
                 SealLog.logError("\$ESG0\$", it)
                 SealLogDelegate.errorWithCause(
-                    decodeString(SealConstants2.keyPartA.data, SealConstants2.keyPartA.key) as String,
+                    StringDecoder.decode(SealConstants2.keyPartA.data, SealConstants2.keyPartA.key) as String,
                     it
                 )
             }.getOrThrow()
@@ -56,7 +56,7 @@ class RsaSigner(val provider: SigningAlgorithm.SignatureProvider) : SignatureOpe
             }.onFailure {
                 SealLog.logError("\$ESG1\$", it)
                 SealLogDelegate.errorWithCause(
-                    decodeString(SealConstants2.keyPartB.data, SealConstants2.keyPartB.key) as String,
+                    StringDecoder.decode(SealConstants2.keyPartB.data, SealConstants2.keyPartB.key) as String,
                     it
                 )
             }.getOrThrow()

@@ -2,8 +2,8 @@ package io.codevo.isbank.sealmfa
 
 import io.codevo.isbank.sealmfa.CipherOperation.AesOperation
 import io.codevo.isbank.sealmfa.CipherOperation.EciesOperation
-import io.codevo.isbank.sealmfa.CryptoAlgorithms.KeyAgreementAlgorithm
-import io.codevo.isbank.sealmfa.EncryptedPayload.EciesPayload
+import io.codevo.isbank.sealmfa.CryptoAlgorithm.KeyAgreementAlgorithm
+import io.codevo.isbank.sealmfa.EncryptRequest.ECIES
 import java.security.PrivateKey
 import java.security.PublicKey
 import javax.crypto.spec.SecretKeySpec
@@ -15,7 +15,7 @@ import javax.crypto.spec.SecretKeySpec
  *
  */
 class SealCipherProcessor(
-    val config: KeyAgreementAlgorithm = KeyAgreementAlgorithm.Default,
+    val config: KeyAgreementAlgorithm = KeyAgreementAlgorithm.KeyAgreementImpl,
 ) : ValueConverter.PrimaryConverter {
 
     /**
@@ -23,10 +23,10 @@ class SealCipherProcessor(
      * private key, then the KDF, then AES under that key. Any failure is logged and the same
      * exception is rethrown.
      */
-    override fun convert(payload: EncryptedPayload): ConvertedResult {
+    override fun convert(payload: EncryptRequest): ConvertedResult {
         try {
 
-            require(payload is EciesPayload) {
+            require(payload is ECIES) {
                 EciesErrors.encryptTypeError.let { ObjectDecoder.decodeObject(it.data, it.key) }
             }
 
@@ -34,14 +34,14 @@ class SealCipherProcessor(
             // logged and rethrown.
             val cipherInstance = payload.symmetricEncryptionStrategy as AesCipher
             val generatedSecret = deriveSharedSecret(payload.publicKey, payload.ephemeralPrivateKey)
-            val key = payload.kdf.derive(generatedSecret, payload.kdfParams)
-            val aesOperation = EncryptedPayload.AesPayload(
-                payload.data,
-                SecretKeySpec(key, cipherInstance.config.algorithm),
+            val key = payload.kdf.deriveKey(generatedSecret, payload.kdfParams)
+            val aesOperation = EncryptRequest.AES(
+                payload.operationInput,
+                SecretKeySpec(key, cipherInstance.config.label),
                 payload.symmetricEncryptionParams.iv,
                 payload.symmetricEncryptionParams.aad,
-                payload.symmetricEncryptionParams.tLen,
-                payload.symmetricEncryptionParams.tag
+                payload.symmetricEncryptionParams.authenticationScheme,
+                payload.symmetricEncryptionParams.authTag
             )
             return cipherInstance.convert(aesOperation)
 
@@ -67,15 +67,15 @@ class SealCipherProcessor(
             val cipherInstance = operation.symmetricEncryptionStrategy as AesCipher
 
             val generatedSecret = deriveSharedSecret(operation.ephemeralPublicKey, operation.privateKey)
-            val key = operation.kdf.derive(generatedSecret, operation.kdfParams)
+            val key = operation.kdf.deriveKey(generatedSecret, operation.kdfParams)
 
             val aesOperation = AesOperation(
-                operation.data,
-                SecretKeySpec(key, cipherInstance.config.algorithm),
+                operation.operationInput,
+                SecretKeySpec(key, cipherInstance.config.label),
                 operation.symmetricEncryptionParams.iv,
                 operation.symmetricEncryptionParams.aad,
-                operation.symmetricEncryptionParams.tLen,
-                operation.symmetricEncryptionParams.tag,
+                operation.symmetricEncryptionParams.authenticationScheme,
+                operation.symmetricEncryptionParams.authTag,
             )
             return cipherInstance.convert(aesOperation)
 

@@ -6,8 +6,8 @@ sealed interface SigningAlgorithm : AlgorithmSpec {
     /**
      * Decoded from the string table on every access; nothing is cached.
      */
-    override val signatureName: String
-        get() = StringTable.genericSignature.let { Messages.decodeBase64Object(it.encoded, it.key) as String }
+    override fun getAlgorithmName(): String =
+        StringTable.genericSignature.let { Messages.decodeBase64Object(it.encoded, it.key) as String }
 
     fun newSignature(): Signature = Signature.getInstance(name)
 
@@ -16,7 +16,7 @@ sealed interface SigningAlgorithm : AlgorithmSpec {
      * argument; Signature.getInstance throws if no provider supports the name.
      */
     fun newSignature(provider: Any): Signature =
-        Signature.getInstance(name, JceProviderLocator.findProvider(this, provider))
+        Signature.getInstance(name, ProviderResolver.resolve(this, provider))
 
     sealed interface RsaSigningAlgorithm : SigningAlgorithm {
 

@@ -18,8 +18,8 @@ public interface ValueConverter {
     /**
      * The overload is chosen at compile time by the request type.
      */
-    @NotNull CipherResult convert(@NotNull EncryptRequest encryptRequest);
+    @NotNull ConvertedResult convert(@NotNull EncryptRequest encryptRequest);
 
-    @NotNull CipherResult convert(@NotNull DecryptRequest decryptRequest);
+    @NotNull ConvertedResult convert(@NotNull CipherOperation decryptRequest);
 
 }
