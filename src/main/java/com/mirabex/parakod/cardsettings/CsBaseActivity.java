@@ -240,7 +240,7 @@ public abstract class CsBaseActivity extends BaseWalletActivity implements RowCl
         } else {
             if (PreferenceConnector.isWalletCreated()) {
                 Intent intent = new Intent(ctx, WatchContactlessCardSettingsActivity.class);
-                intent.putExtras(WatchContactlessCardSettingsActivity.Companion.createArguments(creditCardObj, list));
+                intent.putExtras(WatchContactlessCardSettingsActivity.Companion.createBundle(creditCardObj, list));
                 startActivity(intent);
                 // The cache is cleared after each use, so the next click fetches a fresh card
                 // list.
@@ -249,7 +249,7 @@ public abstract class CsBaseActivity extends BaseWalletActivity implements RowCl
                 // The watch walkthrough runs first when no wallet is registered. On RESULT_OK for
                 // 1004 this method runs again, and because the cache is cleared just below, that
                 // second run fetches the cards before opening the watch screen.
-                startActivityForResult(WalkThroughPhoneActivity.companion.newIntent(ctx, HceProcessType.REGISTER_WALLET_FROM_CARD_DETAIL.getValue()), 1004);
+                startActivityForResult(WalkThroughPhoneActivity.Companion.createIntent(ctx, HceProcessType.REGISTER_WALLET_FROM_CARD_DETAIL.getValue()), 1004);
                 behaviorSubjectList = null;
             }
         }
@@ -299,7 +299,7 @@ public abstract class CsBaseActivity extends BaseWalletActivity implements RowCl
                 return;
             } else {
                 item.isSwitchRootClicked = false;
-                startActivity(OTCSelectionActivity.newIntent(ctx, item, creditCardObj));
+                startActivity(OTCSelectionActivity.createIntent(ctx, item, creditCardObj));
                 return;
             }
         }
@@ -454,7 +454,7 @@ public abstract class CsBaseActivity extends BaseWalletActivity implements RowCl
                 intent.putExtra("akil_postingModelCode", creditCardObj.getAkil_postingModelCode());
                 break;
             case LostStolenItem:
-                intent = KartAyarlariKayipCalintiActivity.newIntent(ctx, creditCardObj);
+                intent = KartAyarlariKayipCalintiActivity.newInstance(ctx, creditCardObj);
                 break;
             case CARD_SUBSCRIPTION_PAYMENT_WITH_POINT:
                 intent = new Intent(ctx, KartAyarlariKartUcretiOdemesiStep1Activity.class);
@@ -501,10 +501,10 @@ public abstract class CsBaseActivity extends BaseWalletActivity implements RowCl
                 break;
 
             case OTHER_SETTINGS:
-                startActivity(CardDetailChangeDeliveryActivity.Companion.newIntent(ctx, creditCardObj.getAkil_cardToken()));
+                startActivity(CardDetailChangeDeliveryActivity.Companion.createIntent2(ctx, creditCardObj.getAkil_cardToken()));
                 break;
             case DGK:
-                startActivity(DCVVHome2Activity.createIntent(ctx, creditCardObj));
+                startActivity(DCVVHome2Activity.newIntent(ctx, creditCardObj));
                 break;
             case WATCH_HCE_ITEM:
 
@@ -621,7 +621,7 @@ public abstract class CsBaseActivity extends BaseWalletActivity implements RowCl
                     final CustomDialogClass cdc = new CustomDialogClass(ctx,
                             DialogStatusEnum.OneButtonWithImage,
                             "",
-                            limitIncreaseFlow.response.rError.getDescription(),
+                            limitIncreaseFlow.response.getRError().getDescription(),
                             getResources().getString(R.string.text_tamam_buyuk),
                             "",
                             1);

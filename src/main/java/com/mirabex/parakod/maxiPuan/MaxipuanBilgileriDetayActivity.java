@@ -460,13 +460,13 @@ public class MaxipuanBilgileriDetayActivity extends BaseWalletActivity
                 Button btnClosedAdvancePoint = findViewById(R.id.btnClosedAdvancePoint);
 
                 CircularProgressBar circularProgressBar = findViewById(R.id.pb);
-                circularProgressBar.setColor(ContextCompat.getColor(this,Utility.getMaxipuanColor(productCode,true)));
+                circularProgressBar.setProgressBarColor(ContextCompat.getColor(this,Utility.getMaxipuanColor(productCode,true)));
                 circularProgressBar.setBackgroundColor(ContextCompat.getColor(this,Utility.getMaxipuanColor(productCode,false)));
                 circularProgressBar.setProgressBarWidth(getResources().getDimension(R.dimen.circularProgressBar));
                 circularProgressBar.setBackgroundProgressBarWidth(getResources().getDimension(R.dimen.circularProgressBar));
                 // The value passed here comes from getClosedPercentage. The second argument is
                 // 2500.
-                circularProgressBar.b(getClosedPercentage(advancePoint), 2500);
+                circularProgressBar.setProgressWithAnimation(getClosedPercentage(advancePoint), 2500L);
 
                 tvAdvancePointTitle.setText("AVANS " + this.productName);
 
@@ -545,11 +545,11 @@ public class MaxipuanBilgileriDetayActivity extends BaseWalletActivity
     }
 
     private void scrollToFirst(){
-        recyclerView.J1(0);
+        recyclerView.smoothScrollToPosition(0);
     }
 
     private void scrollToLast(ArrayList poolList){
-        recyclerView.J1(poolList.size()-1);
+        recyclerView.smoothScrollToPosition(poolList.size()-1);
         recyclerView.postDelayed(this::scrollToFirst, 900);
     }
 

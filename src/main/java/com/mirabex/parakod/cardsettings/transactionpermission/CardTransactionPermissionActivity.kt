@@ -35,13 +35,13 @@ class CardTransactionPermissionActivity() : CsBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_transaction_permission)
-        cardObj = intent.getSerializableExtra("creditCardObj") as CreditCardObj?
+        creditCardObj = intent.getSerializableExtra("creditCardObj") as CreditCardObj?
         val selectedItem = intent.getSerializableExtra("SelectedMenuItem") as CsMenuItem?
 
         setupViews(selectedItem!!.title)
         // setupViews runs first so recyclerView is assigned before bindGroupedItems dereferences
         // it in the success callback.
-        loadCardSettings(cardObj, CardSettingMenuType.NONE)
+        loadCardSettings(creditCardObj, CardSettingMenuType.NONE)
     }
 
     private fun saveCardSettings(creditCard: CreditCardObj, request: List<CardSettingsModel>) {
@@ -95,11 +95,11 @@ class CardTransactionPermissionActivity() : CsBaseActivity() {
             object : CustomWalletResponseStatusListener() {
                 override fun Success() {
                     dismissMdialog()
-                    flow.getMenuResponse()?.itemList!!.forEach { menuItems.add(it!!) }
+                    flow.menuResponse?.itemList!!.forEach { menuItems.add(it!!) }
 
                     // A missing response or isSuccess false shows the service error and closes the
                     // screen.
-                    flow.getMenuResponse()
+                    flow.menuResponse
                         ?.takeIf { it.isSuccess }
                         ?.let {
                             bindGroupedItems(menuItems)
@@ -110,10 +110,10 @@ class CardTransactionPermissionActivity() : CsBaseActivity() {
                                     .firstOrNull { it.akilKey == "AUTH_TELEKOMINIKASYON" && it.subSettings.isNotEmpty() }
                                     ?.subSettings
                                     ?.map { sub ->
-                                        CardSettingsModel(sub.value, sub.isSwitchOn)
+                                        CardSettingsModel(sub.Value, sub.IsSwitchOn)
                                     }
 
-                            // Baseline for onCustomItemClick: one entry per menu item holding its
+                            // Baseline for handleCustomSetting: one entry per menu item holding its
                             // state as loaded, replacing any earlier snapshot.
                             initialSettings =
                                 (
@@ -132,13 +132,13 @@ class CardTransactionPermissionActivity() : CsBaseActivity() {
                         }
                         ?: Utility.showErrorMessage(
                             ctx,
-                            flow.getMenuResponse()?.rError?.description,
+                            flow.menuResponse?.rError?.description,
                             finishRunnable
                         )
                 }
 
                 override fun unAuthorized() {
-                    Utility.showHeaderError(ctx, flow.getErrorResponse())
+                    Utility.showHeaderError(ctx, flow.errorResponse)
                 }
 
                 override fun Exception() {
@@ -197,7 +197,7 @@ class CardTransactionPermissionActivity() : CsBaseActivity() {
         adapter!!.notifyItemChanged(index)
     }
 
-    override fun onCustomItemClick(menuItem: CsMenuItem) {
+    override fun handleCustomSetting(menuItem: CsMenuItem) {
         val item = initialSettings.firstOrNull { it.akilKey == menuItem.akilKey }
 
         // True only when the baseline has an entry for this key and it equals the new state,
@@ -234,7 +234,7 @@ class CardTransactionPermissionActivity() : CsBaseActivity() {
     }
 
     private fun onContinueClicked(activity: CardTransactionPermissionActivity, view: View) {
-        activity.saveCardSettings(activity.cardObj, activity.selectedSettings)
+        activity.saveCardSettings(activity.creditCardObj, activity.selectedSettings)
     }
 
     private fun compareWithKey(menuItem: CsMenuItem, model: CardSettingsModel) =

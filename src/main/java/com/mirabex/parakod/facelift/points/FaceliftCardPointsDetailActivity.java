@@ -185,8 +185,8 @@ public class FaceliftCardPointsDetailActivity extends BaseWalletActivity {
         showMdialog();
 
         pointDetailsFlow = RetrieveCustomerPointDetailsFlow.getInstance();
-        pointDetailsFlow.setPoolCode(productCode);
-        pointDetailsFlow.start(new CustomWalletResponseStatusListener() {
+        pointDetailsFlow.initRequest(productCode);
+        pointDetailsFlow.fetchPointDetails(new CustomWalletResponseStatusListener() {
 
             @Override
             public void Exception() {
@@ -198,12 +198,12 @@ public class FaceliftCardPointsDetailActivity extends BaseWalletActivity {
 
                 dismissMdialog();
 
-                if (pointDetailsFlow.getResponse().isSuccess()) {
+                if (pointDetailsFlow.getResponseObj().isSuccess()) {
 
                     // The list must be reset before any bind runs, or names from an earlier fetch
                     // would hide an empty result.
                     sectionNames = new ArrayList();
-                    pointDetailsResponse = pointDetailsFlow.getResponse();
+                    pointDetailsResponse = pointDetailsFlow.getResponseObj();
                     if (pointDetailsResponse != null) {
                         bindPoints(pointDetailsResponse.getPoolList());
                         bindAdvancePoint(pointDetailsResponse.getAdvancePoint());
@@ -226,12 +226,12 @@ public class FaceliftCardPointsDetailActivity extends BaseWalletActivity {
                         setErrorView(true);
 
                 } else
-                    Utility.showResponseError(ctx, pointDetailsFlow.getResponse().getRError(), finishRunnable);
+                    Utility.showResponseError(ctx, pointDetailsFlow.getResponseObj().getRError(), finishRunnable);
             }
 
             @Override
             public void unAuthorized() {
-                Utility.showHeaderError(ctx, pointDetailsFlow.responseHeader);
+                Utility.showHeaderError(ctx, pointDetailsFlow.errorResponse);
             }
         });
     }
@@ -322,7 +322,7 @@ public class FaceliftCardPointsDetailActivity extends BaseWalletActivity {
                 Button btnClosedAdvancePoint = findViewById(R.id.btnClosedAdvancePoint);
 
                 CircularProgressBar pb = findViewById(R.id.pb);
-                pb.setColor(ContextCompat.getColor(this,
+                pb.setProgressBarColor(ContextCompat.getColor(this,
                         Utility.getMaxipuanColor(productCode, true)));
                 pb.setBackgroundColor(ContextCompat.getColor(
                         this,
@@ -332,7 +332,7 @@ public class FaceliftCardPointsDetailActivity extends BaseWalletActivity {
                 // The progress color (true) marks the closed part and the lighter color (false)
                 // marks the remainder. The buttons below use the same pairing, so they act as the
                 // legend. The animation runs for 2500 ms.
-                pb.setProgressWithAnimation(getProgressPercent(advancePoint), 2500);
+                pb.setProgressWithAnimation(getProgressPercent(advancePoint), 2500L);
 
                 // productName is used here after init may have replaced it for PRX.
                 tvAdvancePointTitle.setText("AVANS " + productName);
