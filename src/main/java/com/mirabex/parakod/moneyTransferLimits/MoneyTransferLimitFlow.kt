@@ -46,7 +46,7 @@ class MoneyTransferLimitFlow : BaseFlow() {
             onFail = {
                 listener.onFail()
             },
-            onUnAuthorized = { response ->
+            onUnauthorized = { response ->
                 listener.onUnauthorized(response)
             }
         )
@@ -72,7 +72,7 @@ class MoneyTransferLimitFlow : BaseFlow() {
             onFail = {
                 listener.onFail()
             },
-            onUnAuthorized = { response ->
+            onUnauthorized = { response ->
                 listener.onUnauthorized(response)
             }
         )

@@ -1,7 +1,7 @@
 package com.mirabex.parakod.cardsettings.model;
 
 import java.io.Serializable;
-import java.util.List;
+import java.util.ArrayList;
 
 /**
  * One row of the card settings menus (GetCardSettingsV4, GetCardOperationSettings): its texts,
@@ -26,7 +26,7 @@ public class CsMenuItem implements Serializable {
     public String akil_cardToken;
     public String code;
     public String name;
-    public List<SubSettingItem> subSettings;
+    public ArrayList<SubSettingItem> subSettings;
 
     /** Set by the list when the row itself, not its switch, was tapped. */
     public transient boolean isSwitchRootClicked;

@@ -49,8 +49,8 @@ class CardTransactionPermissionActivity() : CsBaseActivity() {
         val flow = SetCardSettingsV2Flow()
         flow.setRequest(
             SetCardSettingsV2Request(
-                akilcardToken = creditCard.akil_cardToken,
-                request = request
+                cardToken = creditCard.akil_cardToken,
+                cardSettingsItemList = request
             )
         )
 
