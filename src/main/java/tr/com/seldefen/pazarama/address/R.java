@@ -187,6 +187,9 @@ public final class R {
     }
 
     public static final class string {
+        public static int pz_add_address_success_message = 2131953532;
+        public static int pz_address_online_add_address_address_name = 2132014864;
+        public static int pz_address_online_little_tax_office = 2132014865;
         public static int pz_address_add_address_address_type = 2131953559;
 
         public static int pz_address_add_address_address_type_commercial = 2131953560;

@@ -444,6 +444,7 @@ public final class R {
   }
 
   public static final class string {
+    public static int pz_banner_discount_basket=0x7f13083b;
     public static int pz_banner_double_dot=0x7f13083c;
 
     public static int pz_banner_my_visited_products_seo_url=0x7f13083d;

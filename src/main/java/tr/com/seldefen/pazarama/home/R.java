@@ -184,6 +184,7 @@ public final class R {
   }
 
   public static final class string {
+    public static int pz_home_pass_display=2132014875;
     public static int pz_home_account_quit=2131954311;
 
     public static int pz_home_discover_details=2131954313;

@@ -406,6 +406,7 @@ public final class R {
   }
 
   public static final class string {
+    public static int pz_btn_update=2131953935;
     public static int pz_piv_home_tab_title=2131954999;
 
     public static int pz_piv_mm_tab_title=2131955001;
