@@ -426,7 +426,7 @@ public class BaseWalletActivity extends AppCompatActivity implements TimeProgres
             // When the payment hub still needs initialising, a successful login goes on to
             // startLoginFlow, which reports through invokeMaxiLoginAction itself. Every other
             // outcome is reported here directly.
-            if (PaymentHubInit.Companion.isInitRequired() && resultCode == Activity.RESULT_OK) {
+            if (PaymentHubInit.INSTANCE.isPazaramaUser() && resultCode == Activity.RESULT_OK) {
                 startLoginFlow();
             } else {
                 invokeMaxiLoginAction(resultCode == Activity.RESULT_OK);
@@ -917,7 +917,7 @@ public class BaseWalletActivity extends AppCompatActivity implements TimeProgres
         WalletApplication.getInstance().setLoginFlowType(LoginFlowType.DEFAULT);
         // The callback is stored before login starts. The result can then arrive through the
         // lambda or through onActivityResult with REQ_LOGIN.
-        Utility.startPazaramaLogin(this, REQ_LOGIN, (success, agreementAccepted) -> onMaxiLoginFlowResult(pmie, success, agreementAccepted));
+        Utility.ensureLoggedIn(this, REQ_LOGIN, (success, agreementAccepted) -> onMaxiLoginFlowResult(pmie, (Boolean) success, (Boolean) agreementAccepted));
     }
 
     private Unit onMaxiLoginFlowResult (PazaramaMissingInformationEnum pmie, Boolean success, Boolean agreementAccepted) {
@@ -940,14 +940,14 @@ public class BaseWalletActivity extends AppCompatActivity implements TimeProgres
     }
 
     private void showMissingInformationDialog (PazaramaMissingInformationEnum pmie) {
-        Utility.showMissingInformation(this, pmie, this::onLoginFlowCompleted);
+        Utility.showMissingInfoCheck(this, pmie, success -> onLoginFlowCompleted((Boolean) success));
     }
 
     private void startLoginFlow() {
         // The dialog is dismissed in the callback before the result is relayed to the stored login
         // action.
         showMdialog();
-        Utility.continueMaxiLogin(this, new Function1<Boolean, Unit>() {
+        Utility.checkPazaramaAgreements(this, new Function1<Boolean, Unit>() {
             @Override
             public Unit invoke (Boolean success) {
                 dismissMdialog();
