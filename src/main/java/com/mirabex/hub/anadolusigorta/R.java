@@ -435,6 +435,9 @@ public final class R {
         public static int tvTimer=0x7f0a3072;
         public static int tvTip=0x7f0a300f;
         public static int tvTitle=0x7f0a2265;
+        public static int tPh=0x7f0af5d3;
+        public static int pdfv=0x7f0af5d4;
+        public static int actionBtn=0x7f0af5d5;
         public static int tvTitleStepsToolbar=0x7f0a3137;
         public static int tvTitleToolbar=0x7f0a3138;
         public static int tvToolbarSubTitle=0x7f0a3129;

@@ -63,7 +63,7 @@ public class OctopusImpl3 extends OctopusCore {
 
     private UploadScheduler uploadScheduler;
 
-    private HostContext hostContext;
+    private AppComponents hostContext;
 
     private FileUploader fileUploader;
 
@@ -145,6 +145,11 @@ public class OctopusImpl3 extends OctopusCore {
     @Override
     public OctopusPushHandler getPushHandler() {
         return this.pushHandler;
+    }
+
+    @Override
+    public void ensureInitialized() {
+        initialize();
     }
 
     @Override
