@@ -285,7 +285,7 @@ public class KartAyarlariOtomatikOdemeTalimatiOnayActivity extends BaseWalletAct
                     }
                 } else {
                     // The error text comes from the service response.
-                    Utility.showSimpleError(KartAyarlariOtomatikOdemeTalimatiOnayActivity.this, "Hata", cardsResponse.getrError().getDescription(), dialogRunnable);
+                    Utility.showSimpleError(KartAyarlariOtomatikOdemeTalimatiOnayActivity.this, "Hata", cardsResponse.getRError().getDescription(), dialogRunnable);
                 }
             }
 

@@ -110,7 +110,7 @@ public class KartAyarlariOtomatikOdemeTalimatiStep1Activity extends BaseWalletAc
                     adapter = new KartOtmOdemeTalimatiAdapter(KartAyarlariOtomatikOdemeTalimatiStep1Activity.this, items);
                     recyclerView.setAdapter(adapter);
                 } else {
-                    Utility.showSimpleError(KartAyarlariOtomatikOdemeTalimatiStep1Activity.this, "Hata", response.getrError().getDescription(), finishRunnable);
+                    Utility.showSimpleError(KartAyarlariOtomatikOdemeTalimatiStep1Activity.this, "Hata", response.getRError().getDescription(), finishRunnable);
                 }
             }
 
