@@ -52,4 +52,9 @@ public final class EncryptedString<T> {
     public String value() {
         return "";
     }
+
+    /** Decodes nothing: the empty string. */
+    public String decrypt() {
+        return "";
+    }
 }

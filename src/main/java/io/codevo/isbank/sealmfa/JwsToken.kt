@@ -28,7 +28,7 @@ import kotlinx.serialization.encodeToString
 internal class JwsToken(
     var algorithm: SigningAlgorithm? = null,
 
-    var header: JwsHeader? = null,
+    var header: JWSHeader? = null,
     var publicKey: PublicKey? = null,
     var certificateChain: String? = null,
     var token: String? = null,
@@ -61,7 +61,7 @@ internal class JwsToken(
         // The raw header segment is kept because verify rebuilds the signing input from the
         // segments exactly as received, not from a re-serialized header.
         headerPart = segments[0]
-        header = JwsHeader.fromJson(segments[0])
+        header = JWSHeader.fromJson(segments[0])
 
         payloadPart = segments[1]
         // Holds the decoded payload bytes, which sign later reads from data.
@@ -92,15 +92,15 @@ internal class JwsToken(
         val alg = (key as? ECKey)?.params?.let { params ->
             when (val curve = Curve.registry.fromParams(params)) {
                 Curve.P_256 -> JwsAlgorithm.ECDSA_SHA_256 to RsaSigner(
-                    SigningAlgorithm.SignatureProvider.RsaSha256Algorithm
+                    SigningAlgorithm.RsaSigningAlgorithm.RsaSha256Algorithm
                 )
 
                 Curve.P_384 -> JwsAlgorithm.ECDSA_SHA_384 to RsaSigner(
-                    SigningAlgorithm.SignatureProvider.RsaSha384Algorithm
+                    SigningAlgorithm.RsaSigningAlgorithm.RsaSha384Algorithm
                 )
 
                 Curve.P_521 -> JwsAlgorithm.ECDSA_SHA_512 to RsaSigner(
-                    SigningAlgorithm.SignatureProvider.RsaSha512Algorithm
+                    SigningAlgorithm.RsaSigningAlgorithm.RsaSha512Algorithm
                 )
 
                 else -> throw UnsupportedOperationException(ecCurveNotSupported.decrypt().format(curve))
@@ -109,9 +109,9 @@ internal class JwsToken(
             // Reached only when the key is not an ECKey or has no curve params. An EC key on an
             // unsupported curve throws above rather than falling back to algorithm.
             when (it) {
-                is SigningAlgorithm.SignatureProvider.RsaSha256Algorithm -> JwsAlgorithm.ECDSA_SHA_256 to RsaSigner(it)
-                is SigningAlgorithm.SignatureProvider.RsaSha384Algorithm -> JwsAlgorithm.ECDSA_SHA_384 to RsaSigner(it)
-                is SigningAlgorithm.SignatureProvider.RsaSha512Algorithm -> JwsAlgorithm.ECDSA_SHA_512 to RsaSigner(it)
+                is SigningAlgorithm.RsaSigningAlgorithm.RsaSha256Algorithm -> JwsAlgorithm.ECDSA_SHA_256 to RsaSigner(it)
+                is SigningAlgorithm.RsaSigningAlgorithm.RsaSha384Algorithm -> JwsAlgorithm.ECDSA_SHA_384 to RsaSigner(it)
+                is SigningAlgorithm.RsaSigningAlgorithm.RsaSha512Algorithm -> JwsAlgorithm.ECDSA_SHA_512 to RsaSigner(it)
 
                 is SigningAlgorithm.EcSigningAlgorithm.EcSha256Algorithm -> JwsAlgorithm.RSA_SHA_256 to RsaSignatureStrategy(
                     it
@@ -142,12 +142,12 @@ internal class JwsToken(
         }
 
         header = if (certChain != null) {
-            JwsHeader(alg = jwsAlgorithm, x5c = certChain)
+            JWSHeader(algorithm = jwsAlgorithm, certificateChain = certChain)
         } else {
             // keyThumbprint is replaced only when publicKey is set. Otherwise any earlier value,
             // possibly null, goes into the header.
-            publicKey?.let { keyThumbprint = JWK.fromPublicKey(it) }
-            JwsHeader(alg = jwsAlgorithm, jwk = keyThumbprint)
+            publicKey?.let { keyThumbprint = JWK.fromKey(it) }
+            JWSHeader(algorithm = jwsAlgorithm, jwk = keyThumbprint)
         }
 
         // The code is generated from the original bytes, before the suffix is removed. Stripping
@@ -213,15 +213,15 @@ internal class JwsToken(
                     }
                     // The alg in the header must match the key's curve, so a token cannot pick a
                     // different hash for that key.
-                    check(jwsHeader.alg == curveAlgorithm) {
+                    check(jwsHeader.algorithm == curveAlgorithm) {
                         jwsDoesntMatchAlg.decrypt()
-                            .format(jwsHeader.alg, curve!!.curveName, curveAlgorithm)
+                            .format(jwsHeader.algorithm, curve!!.name, curveAlgorithm)
                     }
                     val curveVerified = Curve.registry.toSpec(curve!!)
                     check(key.isValidPublicKey(curveVerified)) { publicKeyIsNotOnCurve.decrypt().format(curve) }
                     // The raw signature is checked against the curve before conversion, and
                     // rawToDer only sees values that pass.
-                    check(it.isValidRawSignature(getSignatureLength(jwsHeader.alg), curveVerified)) {
+                    check(it.isValidRawSignature(getSignatureLength(jwsHeader.algorithm), curveVerified)) {
                         signatureNotValidForCurve.decrypt()
                     }
                     it.rawToDer()
@@ -231,10 +231,10 @@ internal class JwsToken(
             }
         }
 
-        val (signer, keyType) = when (jwsHeader.alg) {
-            JwsAlgorithm.ECDSA_SHA_256 -> RsaSigner(SigningAlgorithm.SignatureProvider.RsaSha256Algorithm) to KeyType.EC
-            JwsAlgorithm.ECDSA_SHA_384 -> RsaSigner(SigningAlgorithm.SignatureProvider.RsaSha384Algorithm) to KeyType.EC
-            JwsAlgorithm.ECDSA_SHA_512 -> RsaSigner(SigningAlgorithm.SignatureProvider.RsaSha512Algorithm) to KeyType.EC
+        val (signer, keyType) = when (jwsHeader.algorithm) {
+            JwsAlgorithm.ECDSA_SHA_256 -> RsaSigner(SigningAlgorithm.RsaSigningAlgorithm.RsaSha256Algorithm) to KeyType.EC
+            JwsAlgorithm.ECDSA_SHA_384 -> RsaSigner(SigningAlgorithm.RsaSigningAlgorithm.RsaSha384Algorithm) to KeyType.EC
+            JwsAlgorithm.ECDSA_SHA_512 -> RsaSigner(SigningAlgorithm.RsaSigningAlgorithm.RsaSha512Algorithm) to KeyType.EC
 
             JwsAlgorithm.RSA_SHA_256 -> RsaSignatureStrategy(
                 SigningAlgorithm.EcSigningAlgorithm.EcSha256Algorithm
@@ -252,7 +252,7 @@ internal class JwsToken(
         // Standard Java key algorithm names are "EC" and "RSA", which must equal the KeyType name
         // for the header's alg.
         require(key.algorithm == keyType.name) {
-            signatureAlgorithmMismatch.decrypt() + "${jwsHeader.alg} - ${key.algorithm}"
+            signatureAlgorithmMismatch.decrypt() + "${jwsHeader.algorithm} - ${key.algorithm}"
         }
 
         // Base64url segments contain only ASCII characters, so US_ASCII gives the same bytes as
