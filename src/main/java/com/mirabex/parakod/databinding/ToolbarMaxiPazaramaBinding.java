@@ -1,0 +1,40 @@
+package com.mirabex.parakod.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.mirabex.parakod.R;
+
+public abstract class ToolbarMaxiPazaramaBinding extends ViewDataBinding {
+  protected ToolbarMaxiPazaramaBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ToolbarMaxiPazaramaBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ToolbarMaxiPazaramaBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ToolbarMaxiPazaramaBinding>inflateInternal(inflater, R.layout.toolbar_maxi_pazarama, root, attachToRoot, component);
+  }
+
+  public static ToolbarMaxiPazaramaBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ToolbarMaxiPazaramaBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ToolbarMaxiPazaramaBinding)bind(component, view, R.layout.toolbar_maxi_pazarama);
+  }
+}
