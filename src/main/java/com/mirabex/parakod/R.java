@@ -764,6 +764,10 @@ public final class R {
         public static int selectedDateText = 0x7f0a707a;
         public static int summaryLayout = 0x7f0a707b;
         public static int rbAdditionalCard = 0x7f0a707c;
+        public static int text_calisma_sekli = 0x7f0af5e1;
+        public static int text_meslek = 0x7f0af5e2;
+        public static int text_unvan = 0x7f0af5e3;
+        public static int edit_isyeri_adi = 0x7f0af5e4;
         public static int rbAll = 0x7f0a707d;
         public static int rbCreditCard = 0x7f0a707e;
         public static int rbLimitIncrease = 0x7f0a707f;
@@ -873,6 +877,9 @@ public final class R {
         public static int tvFileUploadInformation = 0x7f0a70e7;
         public static int tvFileUploadTitle = 0x7f0a70e8;
         public static int maxEditText = 0x7f0a70e9;
+        public static int textViewTitle = 0x7f0af5d0;
+        public static int linkContainer = 0x7f0af5d1;
+        public static int textViewLink = 0x7f0af5d2;
         public static int elementIcon = 0x7f0a70ea;
         public static int elementName = 0x7f0a70eb;
         public static int menuItemIcon = 0x7f0a70ec;
@@ -2009,6 +2016,7 @@ public final class R {
     public static int recycleTransaction=0x7f0a617c;
     public static int recycler=0x7f0a1550;
     public static int recyclerView=0x7f0a1554;
+    public static int llMenu=0x7f0af5a0;
     public static int recyclerViewHarcamalar=0x7f0a617d;
     public static int recyclerViewTop=0x7f0a617e;
     public static int recycler_view=0x7f0a617f;
@@ -3477,6 +3485,11 @@ public final class R {
         public static int activity_kktp2 = 0x7f0d609d;
         public static int activity_kredi_kart_borc_ode = 0x7f0df3c0;
         public static int activity_kredi_karti_bilg_talep_formu = 0x7f0df3c1;
+        public static int activity_plus_installment = 0x7f0df3e1;
+        public static int activity_plus_installment_cancel = 0x7f0df3e2;
+        public static int activity_facelift_card_selection = 0x7f0df3e3;
+        public static int activity_kart_basvur_calisma_bilgileri = 0x7f0df3e4;
+        public static int activity_device_list = 0x7f0df3f0;
         public static int activity_kredi_karti_borc_ode_onay = 0x7f0d609e;
         public static int activity_load_money_maxipara = 0x7f0d609f;
         public static int activity_long_name_selection = 0x7f0d60a0;
@@ -3484,6 +3497,11 @@ public final class R {
         public static int activity_maxi_para_talimat_select_day = 0x7f0d60a2;
         public static int activity_maxi_para_talimat_select_month_day = 0x7f0d60a3;
         public static int activity_maxi_para_talimat_select_period = 0x7f0d60a4;
+        public static int activity_maxi_para_talimat_goruntule_iptal = 0x7f0df5a1;
+        public static int activity_menu = 0x7f0df5a0;
+        public static int activity_cs_close_card = 0x7f0df5a2;
+        public static int activity_cs_main_menu = 0x7f0df5a3;
+        public static int activity_maxipuan_bilgileri = 0x7f0df5a4;
         public static int activity_maxi_para_yukle_last_page = 0x7f0d60a5;
         public static int activity_maxi_para_yukle_result = 0x7f0d60a6;
         public static int activity_maxi_para_yukle_select_card_or_account = 0x7f0d60a7;

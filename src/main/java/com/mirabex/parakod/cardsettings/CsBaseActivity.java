@@ -240,7 +240,7 @@ public abstract class CsBaseActivity extends BaseWalletActivity implements RowCl
         } else {
             if (PreferenceConnector.isWalletCreated()) {
                 Intent intent = new Intent(ctx, WatchContactlessCardSettingsActivity.class);
-                intent.putExtras(WatchContactlessCardSettingsActivity.Companion.createArguments(creditCardObj, list));
+                intent.putExtras(WatchContactlessCardSettingsActivity.Companion.createBundle(creditCardObj, list));
                 startActivity(intent);
                 // The cache is cleared after each use, so the next click fetches a fresh card
                 // list.
@@ -249,7 +249,7 @@ public abstract class CsBaseActivity extends BaseWalletActivity implements RowCl
                 // The watch walkthrough runs first when no wallet is registered. On RESULT_OK for
                 // 1004 this method runs again, and because the cache is cleared just below, that
                 // second run fetches the cards before opening the watch screen.
-                startActivityForResult(WalkThroughPhoneActivity.companion.newIntent(ctx, HceProcessType.REGISTER_WALLET_FROM_CARD_DETAIL.getValue()), 1004);
+                startActivityForResult(WalkThroughPhoneActivity.Companion.createIntent(ctx, HceProcessType.REGISTER_WALLET_FROM_CARD_DETAIL.getValue()), 1004);
                 behaviorSubjectList = null;
             }
         }
@@ -299,7 +299,7 @@ public abstract class CsBaseActivity extends BaseWalletActivity implements RowCl
                 return;
             } else {
                 item.isSwitchRootClicked = false;
-                startActivity(OTCSelectionActivity.newIntent(ctx, item, creditCardObj));
+                startActivity(OTCSelectionActivity.createIntent(ctx, item, creditCardObj));
                 return;
             }
         }
@@ -454,7 +454,7 @@ public abstract class CsBaseActivity extends BaseWalletActivity implements RowCl
                 intent.putExtra("akil_postingModelCode", creditCardObj.getAkil_postingModelCode());
                 break;
             case LostStolenItem:
-                intent = KartAyarlariKayipCalintiActivity.newIntent(ctx, creditCardObj);
+                intent = KartAyarlariKayipCalintiActivity.newInstance(ctx, creditCardObj);
                 break;
             case CARD_SUBSCRIPTION_PAYMENT_WITH_POINT:
                 intent = new Intent(ctx, KartAyarlariKartUcretiOdemesiStep1Activity.class);
@@ -501,10 +501,10 @@ public abstract class CsBaseActivity extends BaseWalletActivity implements RowCl
                 break;
 
             case OTHER_SETTINGS:
-                startActivity(CardDetailChangeDeliveryActivity.Companion.newIntent(ctx, creditCardObj.getAkil_cardToken()));
+                startActivity(CardDetailChangeDeliveryActivity.Companion.createIntent2(ctx, creditCardObj.getAkil_cardToken()));
                 break;
             case DGK:
-                startActivity(DCVVHome2Activity.createIntent(ctx, creditCardObj));
+                startActivity(DCVVHome2Activity.newIntent(ctx, creditCardObj));
                 break;
             case WATCH_HCE_ITEM:
 
@@ -532,7 +532,7 @@ public abstract class CsBaseActivity extends BaseWalletActivity implements RowCl
         flow.sendInitRequest(new CustomWalletResponseStatusListener() {
             @Override
             public void Exception() {
-                Utility.showMessageDialog(ctx, "", "", null);
+                Utility.showErrorDialog(ctx, "", "", null);
             }
 
             @Override
@@ -543,7 +543,7 @@ public abstract class CsBaseActivity extends BaseWalletActivity implements RowCl
                     // akil token of this card.
                     createVirtualCard(flow.response.getCreditCardItem().getCardToken());
                 } else {
-                    Utility.showMessageDialog(ctx, "", flow.response.getRError().getDescription(), null);
+                    Utility.showErrorDialog(ctx, "", flow.response.getRError().getDescription(), null);
                 }
             }
 
@@ -565,7 +565,7 @@ public abstract class CsBaseActivity extends BaseWalletActivity implements RowCl
         createVirtualCardFlow.execute(new CustomWalletResponseStatusListener() {
             @Override
             public void Exception() {
-                Utility.showMessageDialog(ctx, "", "", null);
+                Utility.showErrorDialog(ctx, "", "", null);
             }
 
             @Override
@@ -574,9 +574,9 @@ public abstract class CsBaseActivity extends BaseWalletActivity implements RowCl
                 if (createVirtualCardFlow.response.isSuccess()) {
                     // The create screen opens only after the user closes the result dialog. Its
                     // result comes back under request code 1033.
-                    Utility.showResultDialog(ctx, "", createVirtualCardFlow.response.getResultMessage(), 2, () -> startCreateActivity(createVirtualCardFlow));
+                    Utility.showOneButtonDialog(ctx, "", createVirtualCardFlow.response.getResultMessage(), 2, () -> startCreateActivity(createVirtualCardFlow));
                 } else {
-                    Utility.showMessageDialog(ctx, "", createVirtualCardFlow.response.getRError().getDescription(), null);
+                    Utility.showErrorDialog(ctx, "", createVirtualCardFlow.response.getRError().getDescription(), null);
                 }
             }
 
@@ -621,7 +621,7 @@ public abstract class CsBaseActivity extends BaseWalletActivity implements RowCl
                     final CustomDialogClass cdc = new CustomDialogClass(ctx,
                             DialogStatusEnum.OneButtonWithImage,
                             "",
-                            limitIncreaseFlow.response.rError.getDescription(),
+                            limitIncreaseFlow.response.getRError().getDescription(),
                             getResources().getString(R.string.text_tamam_buyuk),
                             "",
                             1);
@@ -690,7 +690,7 @@ public abstract class CsBaseActivity extends BaseWalletActivity implements RowCl
         // Unchecking is refused: a warning is shown, the switch is forced back on, and no request
         // is sent.
         if (!item.isChecked()) {
-            Utility.showMessageDialog(ctx, getString(R.string.text_uyari), getString(R.string.text_hesap_ozeti_eposta_kapat), null);
+            Utility.showWarningDialog(ctx, getString(R.string.text_uyari), getString(R.string.text_hesap_ozeti_eposta_kapat), null);
             item.setChecked(true);
             notifyItemChanged(position);
         } else {

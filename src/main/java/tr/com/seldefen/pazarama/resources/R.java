@@ -282,6 +282,7 @@ public final class R {
         public static int pz_yellow_secondary = 2131100801;
     }
     public static final class drawable {
+        public static int pz_ic_isbank_logo_blue = 0x7f08f710;
         public static int pz_basket_delivery_bg = 0x7f08f610;
         public static int pz_basket_delivery_bg_red = 0x7f08f611;
         public static int pz_basket_shop_detail_arrow_down = 0x7f08f612;
@@ -1343,6 +1344,13 @@ public final class R {
         public static int pz_secure_payment = 0x7f13f6e4;
         public static int pz_select_delivery_time = 0x7f13f6e5;
         public static int pz_select_payment_method = 0x7f13f6e6;
+        public static int pz_delivery_choice = 0x7f13f700;
+        public static int pz_no_bell = 0x7f13f701;
+        public static int pz_no_contact = 0x7f13f702;
+        public static int pz_total_amount = 0x7f13f703;
+        public static int pz_payment_plan = 0x7f13f704;
+        public static int pz_show_fewer_installment_options = 0x7f13f705;
+        public static int pz_installment_options = 0x7f13f706;
         public static int pz_basket_courier_info = 0x7f13f611;
         public static int pz_basket_delete_item_message = 0x7f13f612;
         public static int pz_basket_delivery_selection_item_cargo_header = 0x7f13f613;
@@ -1622,6 +1630,8 @@ public final class R {
         public static int pz_payment_installment_text_with_count = 0x7f13701a;
 
         public static int pz_payment_haso_first_payment = 0x7f137019;
+        public static int pz_payment_haso_info_text_msg = 0x7f13f710;
+        public static int pz_contract_forms = 0x7f13f711;
 
         public static int pz_payment_haso_down_payment_amount = 0x7f137018;
 
