@@ -85,10 +85,10 @@ class PlusCardListBottomSheetFragment :
 
         binding.tvHeader.text =
             PzDataManager.pazaramaAppTextKeys.REGISTERED_CARD_SELECTION
-                .getStringFromLocale(defaultValue = "pz_registered_card_selection")
+                .getStringFromLocale(resourceName = "pz_registered_card_selection")
         binding.btnChooseCard.text =
             PzDataManager.pazaramaAppTextKeys.SELECT_CARD
-                .getStringFromLocale(defaultValue = "pz_select_card")
+                .getStringFromLocale(resourceName = "pz_select_card")
         initList()
         observersListener()
         setClickListeners()
