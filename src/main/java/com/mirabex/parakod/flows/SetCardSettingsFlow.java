@@ -42,6 +42,15 @@ public class SetCardSettingsFlow {
         request.parameters = parameters;
     }
 
+    /**
+     * The OTC screen's form: also names the restriction it changes.
+     */
+    public void setRequestParams(String cardToken, String restrictionId, String restrictionStatus,
+                                 String restrictionName, String subRestrictionId, String parameters) {
+        setParameters(cardToken, restrictionId, restrictionStatus, subRestrictionId, parameters);
+        request.restrictionName = restrictionName;
+    }
+
     public void execute(final WalletResponseStatusListener listener) {
         new VolleyHandler(new AsyncListener() {
             @Override

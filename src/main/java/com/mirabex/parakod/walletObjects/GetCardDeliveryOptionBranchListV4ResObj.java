@@ -26,5 +26,13 @@ public class GetCardDeliveryOptionBranchListV4ResObj extends BaseResponseObj {
         public String getName() {
             return name;
         }
+
+        public void setCode(String code) {
+            this.code = code;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
     }
 }

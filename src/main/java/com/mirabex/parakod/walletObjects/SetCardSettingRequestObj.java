@@ -8,6 +8,7 @@ public class SetCardSettingRequestObj extends BaseRequestObj {
     public String cardToken;
     public String restrictionId;
     public String restrictionStatus;
+    public String restrictionName;
     public String subResctrictionId;
     public String parameters;
 }

@@ -77,11 +77,11 @@ class CardLimitUpdateActivity : BaseWalletActivity() {
         startActivity(
             CardLimitIncreaseActivity.createIntent(
                 context = this,
-                isMainCard = isMainCard,
-                cardToken = creditCard?.akil_cardToken,
-                cardLimit = creditCard?.akil_limit,
-                cardNo = creditCard?.akil_cardNo,
-                isEkKart = creditCard?.isAkil_isEkKart
+                isCardSelected = isMainCard,
+                akilCardToken = creditCard?.akil_cardToken,
+                akilCardLimit = creditCard?.akil_limit,
+                akilcardNo = creditCard?.akil_cardNo,
+                isAdditionalCard = creditCard?.isAkil_isEkKart
             )
         )
     }
@@ -112,7 +112,7 @@ class CardLimitUpdateActivity : BaseWalletActivity() {
             CardLimitDecreaseActivity.newIntent(
                 context = this,
                 cardToken = creditCard?.akil_cardToken,
-                cardLimit = creditCard?.akil_limit,
+                limit = creditCard?.akil_limit,
                 cardNo = creditCard?.akil_cardNo
             ),
             701
@@ -150,10 +150,10 @@ class CardLimitUpdateActivity : BaseWalletActivity() {
         setSupportActionBar(toolbar)
 
         setToolBar(
-            status = LoginStatusEnum.SearchTransaction,
-            name = getString(R.string.limit_decrease_toolbar),
-            baseContext = "",
-            toolbar = toolbar
+            LoginStatusEnum.SearchTransaction,
+            getString(R.string.limit_decrease_toolbar),
+            "",
+            toolbar
         )
     }
 }

@@ -97,7 +97,7 @@ class KartAyarlariKayipCalintiActivity : BaseWalletActivity() {
     private fun init() = viewBinding.run {
         setSupportActionBar(viewBinding.toolbarContainer.toolbar)
         setToolBar(LoginStatusEnum.SearchTransaction, "Kayıp Bildirimi", "", toolbarContainer.toolbar)
-        layoutHeader.txtToolbarTitle.text = str(R.string.text_kayip_calinti_header)
+        layoutHeader.txtPageTitle.text = str(R.string.text_kayip_calinti_header)
 
         txtCardNo.text = card?.akil_cardNo
         /** Müşteri adı boşsa kart üzerindeki isim gösterilir. */
@@ -131,7 +131,7 @@ class KartAyarlariKayipCalintiActivity : BaseWalletActivity() {
 
         /** Yeni kart seçildiğinde ilgili teslim ve özet alanlarının açılması. */
         radioGroupYeniKart.setOnCheckedChangeListener { _, _ ->
-            processObj.needNew = switchYeniKartAl.isChecked
+            processObj.isNeedNew = switchYeniKartAl.isChecked
             Utility.setViewVisible(layoutAlanlarWithYeniKart, switchYeniKartAl.isChecked)
             // Collapses the notice so it redraws in its short form for the new choice.
             newCardNoticeExpanded = false
@@ -664,7 +664,7 @@ class KartAyarlariKayipCalintiActivity : BaseWalletActivity() {
                             // every other text, then a declined new card comes next.
                             val text = if (response.isVisaTransformation) {
                                 response.visaTransformationMessage
-                            } else if (!processObj.needNew) {
+                            } else if (!processObj.isNeedNew) {
                                 str(R.string.process_success_completed)
                             } else if (card?.isAkil_isDebit != false && card?.isPrepaidCard != false) {
                                 str(R.string.process_success_completed)

@@ -61,12 +61,12 @@ class OTCSelectionActivity : BaseWalletActivity() {
             "",
             item.Value
         )
-        flow.start(object : CustomWalletResponseStatusListener() {
+        flow.execute(object : CustomWalletResponseStatusListener() {
             override fun Success() {
                 dismissMdialog()
                 // Success means the call completed, but the body can still report failure. A null
                 // response shows nothing.
-                flow.responseObj?.let {
+                flow.response?.let {
                     if (!it.isSuccess) {
                         Utility.showResponseError(ctx, it.rError, null)
                     }
@@ -74,7 +74,7 @@ class OTCSelectionActivity : BaseWalletActivity() {
             }
 
             override fun Exception() = Utility.showErrorMessage(ctx, "", null)
-            override fun unAuthorized() = Utility.showHeaderError(ctx, flow.responseHeader)
+            override fun unAuthorized() = Utility.showHeaderError(ctx, flow.errorResponse)
         })
     }
 

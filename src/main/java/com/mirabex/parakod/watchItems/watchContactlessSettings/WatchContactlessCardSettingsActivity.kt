@@ -26,6 +26,7 @@ import com.mirabex.parakod.home.HomePageActivity
 import com.mirabex.parakod.interfaces.WalletResponseStatusListener
 import com.mirabex.parakod.maximum_wallet.BaseWalletActivity
 import com.mirabex.parakod.maximum_wallet.WalletApplication
+import com.mirabex.parakod.maximum_wallet.getWatchManager
 import com.mirabex.parakod.utils.ApplicationConstants
 import com.mirabex.parakod.utils.CustomTextWatcher
 import com.mirabex.parakod.utils.CustomWalletResponseStatusListener
@@ -58,7 +59,7 @@ class WatchContactlessCardSettingsActivity : BaseWalletActivity() {
 
     private val enabledLiveData = MutableLiveData(false)
     private val amountFormat = DecimalFormat("#,###,###")
-    private val watchManager: WatchManager = WalletApplication.getInstance().watchManager
+    private val watchManager: WatchManager = WalletApplication.getInstance().getWatchManager()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -110,7 +111,7 @@ class WatchContactlessCardSettingsActivity : BaseWalletActivity() {
             binding.btnUpdate.isEnabled = enabled
             binding.btnUpdate.isClickable = enabled
         }
-        val model = WatchConnectionProtocol.getStatusLiveData()
+        val model = WatchConnectionProtocol.statusLiveData
         // Null statuses are ignored. ALL_INSTALLED starts adding the card and NO_APP_INSTALLED
         // sends the user to the walkthrough first. Statuses without a branch are dropped.
         model.observe(this) { watchStatusModel ->
@@ -179,7 +180,7 @@ class WatchContactlessCardSettingsActivity : BaseWalletActivity() {
         // This refreshes the device only. The resulting status arrives through the observer in
         // observeStatus, and that observer may start the add flow.
         binding.onoff.setOnClickListener {
-            WatchConnectionProtocol.refreshWatchDevice()
+            WatchConnectionProtocol.checkWatchStatus()
         }
         // Runs after the success dialogs. It flags the home cards for refresh and reopens the home
         // page on tab 3, clearing the activities above it.
@@ -554,7 +555,7 @@ class WatchContactlessCardSettingsActivity : BaseWalletActivity() {
                         // The progress dialog is dismissed in this branch only.
                         dismissMdialog()
                         if (disabled) {
-                            watchManager.sendDeleteDefaultCardRequest()
+                            watchManager.deleteDefaultCard()
                             Utility.trackEventWithPairs(
                                 "saat_karti_temassiza_kapata_basildi_basarili_saat_ile_ode_ayarlar_ekrani",
                             )
