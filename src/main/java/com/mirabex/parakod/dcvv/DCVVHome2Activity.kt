@@ -76,7 +76,7 @@ class DCVVHome2Activity : BaseWalletActivity() {
                                 "                            <b>"+it.DCVV2+"</b><br/><br/>\n" +
                                 "                            "+it.ValidtyTime+" itibarıyla geçerliliğini yitirecektir.",finishRunnable)
                     } else {
-                        Utility.showResponseError(ctx,it.RError,null)
+                        Utility.showResponseError(ctx,it.rError,null)
                     }
                 }
             }
@@ -112,7 +112,7 @@ class DCVVHome2Activity : BaseWalletActivity() {
                 dismissMdialog()
                 flow.response?.let {
                     if (!it.isSuccess()) {
-                        Utility.showResponseError(ctx,it.RError,finishRunnable)
+                        Utility.showResponseError(ctx,it.rError,finishRunnable)
                     }
                 }
             }

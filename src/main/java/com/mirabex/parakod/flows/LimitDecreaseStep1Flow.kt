@@ -12,7 +12,7 @@ import com.mirabex.parakod.walletObjects.HeaderErrorResponse
 
 class LimitDecreaseStep1Flow {
 
-    fun sendRequest(callBack: (NetworkResult<Any>) -> Unit) {
+    fun sendRequest(callBack: (NetworkResult<CreditCardLimitDecreaseResponse>) -> Unit) {
         // Loading is delivered synchronously before the request starts, so callers see it before
         // any result.
         callBack.invoke(NetworkResult.Loading)

@@ -200,7 +200,7 @@ class CardLimitDecreaseActivity : BaseWalletActivity() {
     private fun createViewModel(): CardLimitDecreaseViewModel {
         val factory = CardLimitDecreaseViewModel.CreditCardDecreaseViewModelFactory(
             application,
-            LimitDecreaseStep1Flow.getInstance(),
+            LimitDecreaseStep1Flow.instance,
             LimitDecreaseStep2Flow.getInstance()
         )
         return ViewModelProvider(this, factory).get(CardLimitDecreaseViewModel::class.java)
