@@ -1150,6 +1150,10 @@ public final class R {
         public static int up_from_bottom_listview=0x7f025000;
     }
     public static final class drawable {
+        public static int blue_rounded_button=0x7f08f711;
+        public static int ic_progress_isyerim_3_2=0x7f08f712;
+        public static int ic_progress_isyerim_3_3=0x7f08f713;
+        public static int pink_rounded_button=0x7f08f714;
         public static int toggle_pink=0x7f080a0f;
         public static int toggle_gray=0x7f080a0c;
         public static int rounded_blue_background=0x7f08b623;
@@ -1203,6 +1207,7 @@ public final class R {
         public static int ic_new_kart_ekle=0x7f085000;
     }
     public static final class color {
+        public static int login_button_text=0x7f06602f;
         public static int regular_gray=0x7f06602e;
         public static int nintynine_black=0x7f06602d;
         public static int button_color=0x7f06602c;
@@ -1219,6 +1224,23 @@ public final class R {
         public static int colorPrimary=0x7f060066;
     }
     public static final class string {
+        public static int cencel=0x7f13f712;
+        public static int hoeHeader=0x7f13f713;
+        public static int hoe_cancel_info=0x7f13f714;
+        public static int hotHeader=0x7f13f715;
+        public static int moi_identity_rec_title=0x7f13f716;
+        public static int moi_shareMenu=0x7f13f717;
+        public static int moi_shareMessage=0x7f13f718;
+        public static int moi_shareTitle=0x7f13f719;
+        public static int pdf_toolbar=0x7f13f71a;
+        public static int permission_moi_contract2=0x7f13f71b;
+        public static int removeFilter=0x7f13f71c;
+        public static int sgkCancelApprove=0x7f13f71d;
+        public static int sgkCancelHeader=0x7f13f71e;
+        public static int sgkCancelTitle=0x7f13f71f;
+        public static int sgkCreateTitle=0x7f13f720;
+        public static int sgkInfo=0x7f13f721;
+        public static int sgkPaymentApprove=0x7f13f722;
         public static int form_detail_title=0x7f13f6e7;
         public static int success_page_ok=0x7f13d218;
         public static int info_web_view_confirm=0x7f13d217;
