@@ -4,6 +4,7 @@ import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.core.view.children
 import com.bumptech.glide.Glide
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -11,7 +12,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 /** The group's child views, first to last. */
-fun ViewGroup.getChildViews(): List<View> = (0 until childCount).map { getChildAt(it) }
+fun ViewGroup.getChildViews(): List<View> = children.toList()
 
 fun View.visible() { visibility = View.VISIBLE }
 
