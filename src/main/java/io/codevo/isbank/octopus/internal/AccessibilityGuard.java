@@ -244,7 +244,7 @@ public final class AccessibilityGuard extends BaseScheduler {
 
     private void delegateActivities() {
 
-        var activities = (Collection<Activity>) mutualAuthAction.getActivities();
+        var activities = (Collection<Activity>) mutualAuthAction.getActiveActivities();
 
         for (Activity activity : activities) {
             try {
@@ -300,7 +300,7 @@ public final class AccessibilityGuard extends BaseScheduler {
 
                 policy = policy2;
 
-                Logger3.debug("#HAM14#" + policy.getFlags());
+                Logger3.debug("#HAM14#" + policy.getValue());
 
                 if (policy.isThreatDetected()) {
                     start();
@@ -318,7 +318,7 @@ public final class AccessibilityGuard extends BaseScheduler {
             return;
         }
 
-        Logger3.debug("#HAM01#" + policy.getFlags());
+        Logger3.debug("#HAM01#" + policy.getValue());
 
         started = true;
 
@@ -340,7 +340,7 @@ public final class AccessibilityGuard extends BaseScheduler {
             return;
         }
 
-        Logger3.debug("#HAM02#" + policy.getFlags());
+        Logger3.debug("#HAM02#" + policy.getValue());
 
         started = false;
 
@@ -447,7 +447,7 @@ public final class AccessibilityGuard extends BaseScheduler {
         public void onResult(ModelWrapper result) {
             policy = result.getModel();
 
-            Logger3.debug("#HAM04#" + policy.getFlags());
+            Logger3.debug("#HAM04#" + policy.getValue());
 
             // A policy without a threat does not stop a running guard here.
             if (policy.isThreatDetected()) {

@@ -17,7 +17,7 @@ public class AlertDialogFactory implements DialogFactory {
         // message set below.
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         AlertDialog.Builder dialogBuilder = builder.setCancelable(!isCancelable);
-        dialogBuilder.setTitle(productConfig.getTitle());
+        dialogBuilder.setTitle(productConfig.getTitle().toString());
         // Throws NullPointerException if the config has no footer.
         dialogBuilder.setMessage(productConfig.getFooter().toString());
 

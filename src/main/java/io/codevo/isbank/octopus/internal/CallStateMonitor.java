@@ -48,19 +48,19 @@ public class CallStateMonitor {
 			@Override
 			public void run() {
 				DeviceStateQuery deviceState = (DeviceStateQuery) remoteConfig
-						.resolve(ConfigKey.DEVICE_STATE);
+						.resolve(CheckTypes.checkType05);
 				if (!deviceState.isEmulator()) {
 					return;
 				}
 				try {
 					if (Build.VERSION.SDK_INT >= 31) {
 
-						if (telephonyManager != null && PermissionUtil
+						if (telephonyManager != null && PermissionChecks
 								.hasPermissions(context,
 										"android.permission.READ_PHONE_STATE")) {
 							// Without READ_CALL_LOG the TelephonyCallback path is used, and that
 							// path always passes a null number.
-							if (!PermissionUtil
+							if (!PermissionChecks
 									.hasPermissions(context,
 											"android.permission.READ_CALL_LOG")) {
 								modernListener
@@ -169,7 +169,7 @@ public class CallStateMonitor {
 		// match exactly.
 		long timestamp = Calendar.getInstance().getTimeInMillis();
 		DeviceStateQuery deviceState = (DeviceStateQuery) services
-				.resolve(ConfigKey.DEVICE_STATE);
+				.resolve(CheckTypes.checkType05);
 		Logger3.info(new StringBuilder().append("#PSTT01# ").append(state)
 				.toString());
 		Logger3.info(new StringBuilder().append(new StringBuilder()

@@ -32,4 +32,9 @@ public final class DetectionFlags {
     public int getValue() {
         return value;
     }
+
+    /** Whether the policy turns the guard on at all: any flag set. */
+    public boolean isThreatDetected() {
+        return value != 0;
+    }
 }

@@ -54,7 +54,7 @@ public class DetectionTaskSource {
                             eventBus.unregister(PackageInfoList.class, this);
                             if (!packageOk) return;
                             List pkgs = data.getPackages();
-                            long cutoff = GlobalPushServiceHolder.getInstance().getSettings().getInstallCutoff();
+                            long cutoff = GlobalPushServiceHolder.getInstance().getTimestamps().getTimestamp();
                             if (!CollectionUtils.isEmptyCollection(pkgs)) {
                                 for (PackageInfo info : (List<PackageInfo>) pkgs) {
                                     // A suspicious package returns before the flags are cleared,
@@ -125,7 +125,7 @@ public class DetectionTaskSource {
                             // Skipped once a clean package scan or an error has cleared serviceOk.
                             if (!serviceOk) return;
                             List services = data.getServices();
-                            long cutoff = GlobalPushServiceHolder.getInstance().getSettings().getInstallCutoff();
+                            long cutoff = GlobalPushServiceHolder.getInstance().getTimestamps().getTimestamp();
                             if (!CollectionUtils.isEmptyCollection(services)) {
                                 for (AccessibilityServiceInfo svc : (List<AccessibilityServiceInfo>) services) {
                                     // Each service is judged by the package that hosts it.
@@ -168,7 +168,7 @@ public class DetectionTaskSource {
                             // accessibilityOk.
                             if (!accessibilityOk) return;
                             List enabled = data.getServices();
-                            long cutoff = GlobalPushServiceHolder.getInstance().getSettings().getInstallCutoff();
+                            long cutoff = GlobalPushServiceHolder.getInstance().getTimestamps().getTimestamp();
                             if (!CollectionUtils.isEmptyCollection(enabled)) {
                                 for (AccessibilityServiceInfo svc : (List<AccessibilityServiceInfo>) enabled) {
                                     String packageName = svc.getResolveInfo().serviceInfo.packageName;

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
  * No displays or no matches give the empty result.
  */
 @ModuleAnnotations.IntervalSchedule(interval = 30L, timeUnit = TimeUnit.SECONDS)
-public class DisplayCheck extends SuccessResultTask<CheckPayload> {
+public class DisplayCheck extends AbstractGenericResultProvider<JsonEntry> {
     private final Context context;
 
     public DisplayCheck(Context context) {
@@ -57,7 +57,7 @@ public class DisplayCheck extends SuccessResultTask<CheckPayload> {
             }
 
             if (!nothingFound) {
-                callback.onComplete(new EntryListResult<>(false, found));
+                callback.onComplete(new ListResult2<>(false, found));
                 return;
             }
         }

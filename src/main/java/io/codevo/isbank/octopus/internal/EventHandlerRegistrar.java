@@ -18,7 +18,7 @@ public class EventHandlerRegistrar {
         this.deviceInfo = deviceInfo;
         this.eventRegistry = eventRegistry;
         this.sessionManager = sessionManager;
-        eventBus.getEventBus().subscribe(LongHolder.class, new ResetEventHandler());
+        eventBus.getEventBus().register(LongHolder.class, new ResetEventHandler());
     }
 
     /**

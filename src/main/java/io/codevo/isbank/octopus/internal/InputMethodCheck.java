@@ -107,8 +107,8 @@ public class InputMethodCheck implements SecurityProvider {
             imeJsonList.add(entry.toJson());
         }
         JsonBuilder2 json = new JsonBuilder2();
-        json.safePut((String) EncodedKeysSetB.keyThree.decrypt(), totalCount);
-        json.safePutList((String) EncodedKeysSetB.keyTwo.decrypt(), imeJsonList);
+        json.putValue((String) EncodedKeysSetB.keyThree.decrypt(), totalCount);
+        json.putJsonList((String) EncodedKeysSetB.keyTwo.decrypt(), imeJsonList);
         return json;
     }
 
@@ -132,12 +132,12 @@ public class InputMethodCheck implements SecurityProvider {
 
         public JSONObject toJson() {
             JsonBuilder2 json = new JsonBuilder2();
-            json.safePut((String) EncodedKeysSetB.keyFour.decrypt(), this.packageName);
-            json.safePut((String) EncodedKeysSetB.keyFive.decrypt(), this.label);
-            json.safePut((String) EncodedKeysSetB.keySix.decrypt(), this.sideloaded);
-            json.safePut((String) EncodedKeysSetB.keySeven.decrypt(), this.defaultIme);
-            json.safePut((String) EncodedKeysSetB.keyEight.decrypt(), this.system);
-            json.safePut((String) EncodedKeysSetB.keyNine.decrypt(), this.installer);
+            json.putValue((String) EncodedKeysSetB.keyFour.decrypt(), this.packageName);
+            json.putValue((String) EncodedKeysSetB.keyFive.decrypt(), this.label);
+            json.putValue((String) EncodedKeysSetB.keySix.decrypt(), this.sideloaded);
+            json.putValue((String) EncodedKeysSetB.keySeven.decrypt(), this.defaultIme);
+            json.putValue((String) EncodedKeysSetB.keyEight.decrypt(), this.system);
+            json.putValue((String) EncodedKeysSetB.keyNine.decrypt(), this.installer);
             return json;
         }
 
@@ -146,7 +146,7 @@ public class InputMethodCheck implements SecurityProvider {
          * equal.
          */
         @Override
-        public String getId2() {
+        public String getId() {
             return toJson().toString();
         }
     }

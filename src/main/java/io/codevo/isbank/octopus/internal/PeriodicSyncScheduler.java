@@ -36,7 +36,7 @@ public class PeriodicSyncScheduler {
         this.listener = new ThrottledSyncListener();
         this.runner = new ThrottledRunner(listener);
 
-        DeviceStateQuery remoteSettings = (DeviceStateQuery) services.resolve(CheckTypes.remoteSettings);
+        DeviceStateQuery remoteSettings = (DeviceStateQuery) services.resolve(CheckTypes.checkType05);
         // For example, a score of 30 gives 30000 ms.
         runnerIntervalMs = remoteSettings.getScore() * 1000L;
         listenerIntervalMs = remoteSettings.getLevel() * 1000L;
@@ -55,7 +55,7 @@ public class PeriodicSyncScheduler {
      * The first stage runs only when remote settings report trusted.
      */
     public void checkAndRun() {
-        DeviceStateQuery remoteSettings = (DeviceStateQuery) services.resolve(CheckTypes.remoteSettings);
+        DeviceStateQuery remoteSettings = (DeviceStateQuery) services.resolve(CheckTypes.checkType05);
         if (remoteSettings.isTrusted()) {
             runner.runIfDue();
         }
@@ -119,7 +119,7 @@ public class PeriodicSyncScheduler {
 
             DebugLog.warn("#PSTT06#");
 
-            DeviceStateQuery remoteSettings = (DeviceStateQuery) services.resolve(CheckTypes.remoteSettings);
+            DeviceStateQuery remoteSettings = (DeviceStateQuery) services.resolve(CheckTypes.checkType05);
             // Gated on isSupported, independent of the trusted check used for the first stage.
             if (remoteSettings.isSupported()) {
                 maybeSync();

@@ -37,4 +37,8 @@ public class ProductConfig extends ScanConfig {
    public LocalizedText getFooter() {
       return footer;
    }
+
+   public LocalizedText getTitle() {
+      return title;
+   }
 }

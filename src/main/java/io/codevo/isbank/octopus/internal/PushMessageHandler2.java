@@ -17,7 +17,7 @@ import java.util.Map;
 public class PushMessageHandler2 extends AbstractOctopusPushHandler {
 
     @Override
-    public Task handlePush(final Map data) {
+    public Task handle(final Map data) {
         // Runs on the caller's thread before any handling is queued.
         Octopus.getInstance().ensureInitialized();
         final TaskCompletionSource<PushHandlingResult> completionSource = new TaskCompletionSource<>();

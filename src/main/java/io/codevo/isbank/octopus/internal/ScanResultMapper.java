@@ -131,56 +131,56 @@ public class ScanResultMapper implements ListMapper {
      * Maps constants one to one by name. A RiskReason constant with no case here throws
      * IllegalArgumentException.
      */
-    protected MatchRule convertRuleType(RiskReason p) {
+    protected ManifestTags convertRuleType(RiskReason p) {
         if (p == null) {
             return null;
         }
-        MatchRule matchRule;
+        ManifestTags matchRule;
         switch (p) {
             case UNKNOWN:
-                matchRule = MatchRule.UNKNOWN;
+                matchRule = ManifestTags.UNKNOWN;
                 break;
             case USES_PERMISSION:
-                matchRule = MatchRule.USES_PERMISSION;
+                matchRule = ManifestTags.USES_PERMISSION;
                 break;
             case APP_ORIGIN_UNKNOWN:
-                matchRule = MatchRule.APP_ORIGIN_UNKNOWN;
+                matchRule = ManifestTags.APP_ORIGIN_UNKNOWN;
                 break;
             case APP_ORIGIN_REGEX_MATCH:
-                matchRule = MatchRule.APP_ORIGIN_REGEX_MATCH;
+                matchRule = ManifestTags.APP_ORIGIN_REGEX_MATCH;
                 break;
             case SOURCE_DIRECTORY_REGEX_MATCH:
-                matchRule = MatchRule.SOURCE_DIRECTORY_REGEX_MATCH;
+                matchRule = ManifestTags.SOURCE_DIRECTORY_REGEX_MATCH;
                 break;
             case CERTIFICATE_ISSUER_REGEX_MATCH:
-                matchRule = MatchRule.CERTIFICATE_ISSUER_REGEX_MATCH;
+                matchRule = ManifestTags.CERTIFICATE_ISSUER_REGEX_MATCH;
                 break;
             case CERTIFICATE_SUBJECT_REGEX_MATCH:
-                matchRule = MatchRule.CERTIFICATE_SUBJECT_REGEX_MATCH;
+                matchRule = ManifestTags.CERTIFICATE_SUBJECT_REGEX_MATCH;
                 break;
             case TARGET_SDK_LOWER_OR_EQUAL_TO:
-                matchRule = MatchRule.TARGET_SDK_LOWER_OR_EQUAL_TO;
+                matchRule = ManifestTags.TARGET_SDK_LOWER_OR_EQUAL_TO;
                 break;
             case TARGET_SDK_HIGHER_OR_EQUAL_TO:
-                matchRule = MatchRule.TARGET_SDK_HIGHER_OR_EQUAL_TO;
+                matchRule = ManifestTags.TARGET_SDK_HIGHER_OR_EQUAL_TO;
                 break;
             case HAS_ACCESSIBILITY_SERVICE:
-                matchRule = MatchRule.HAS_ACCESSIBILITY_SERVICE;
+                matchRule = ManifestTags.HAS_ACCESSIBILITY_SERVICE;
                 break;
             case LABEL_REGEX_MATCH:
-                matchRule = MatchRule.LABEL_REGEX_MATCH;
+                matchRule = ManifestTags.LABEL_REGEX_MATCH;
                 break;
             case PACKAGE_NAME_MATCH:
-                matchRule = MatchRule.PACKAGE_NAME_MATCH;
+                matchRule = ManifestTags.PACKAGE_NAME_MATCH;
                 break;
             case PACKAGE_NAME_REGEX_MATCH:
-                matchRule = MatchRule.PACKAGE_NAME_REGEX_MATCH;
+                matchRule = ManifestTags.PACKAGE_NAME_REGEX_MATCH;
                 break;
             case CERTIFICATE_SHA256_B64_MATCH:
-                matchRule = MatchRule.CERTIFICATE_SHA256_B64_MATCH;
+                matchRule = ManifestTags.CERTIFICATE_SHA256_B64_MATCH;
                 break;
             case CERTIFICATE_SHA1_HEX_MATCH:
-                matchRule = MatchRule.CERTIFICATE_SHA1_HEX_MATCH;
+                matchRule = ManifestTags.CERTIFICATE_SHA1_HEX_MATCH;
                 break;
             default:
                 throw new IllegalArgumentException("" + "Unexpected enum constant: " + p);
@@ -204,11 +204,11 @@ public class ScanResultMapper implements ListMapper {
         return indicator;
     }
 
-    protected PermissionRequest2 toRule(CheckResultPayload payload) {
+    protected ResultHolder toRule(CheckResultPayload payload) {
         if (payload == null) {
             return null;
         }
-        PermissionRequest2 rule = new PermissionRequest2();
+        ResultHolder rule = new ResultHolder();
         rule.setConfig(convertRuleType(payload.getType()));
         // The items are copied into a new list, so later changes to the payload's list do not
         // reach the rule. A null list leaves the rule's items unset.

@@ -5,8 +5,8 @@ import android.content.Context;
 import java.util.Arrays;
 import java.util.List;
 
-public class SecurityCheckGroup12 implements CheckSuite<DeviceCheck> {
-    private final List<DeviceCheck> providers;
+public class SecurityCheckGroup12 implements CheckSuite<BaseResultProvider> {
+    private final List<BaseResultProvider> providers;
 
     @Override
     public String getId() {
@@ -19,11 +19,11 @@ public class SecurityCheckGroup12 implements CheckSuite<DeviceCheck> {
      */
     public SecurityCheckGroup12(Context context) {
         this.providers = Arrays.asList(
-                new DeviceCheck[]{new PermissionCheck(context), new DevelopmentSettingsCheck(context)});
+                new BaseResultProvider[]{new PermissionCheck(context), new DevelopmentSettingsCheck(context)});
     }
 
     @Override
-    public List<DeviceCheck> getRequests() {
+    public List<BaseResultProvider> getRequests() {
         return this.providers;
     }
 }

@@ -190,7 +190,7 @@ public final class TouchFilterOverlay {
     public List<JsonSettings> takeTouchEvents() {
         AppListState eventsPayload = new AppListState(this.touchEvents);
         if (!this.touchEvents.isEmpty()) {
-            String failedTouchEvents = eventsPayload.toJson();
+            String failedTouchEvents = eventsPayload.toJson().toString();
             reporter.setJsonArray(failedTouchEvents);
         }
         return eventsPayload.getItems();
@@ -223,7 +223,7 @@ public final class TouchFilterOverlay {
                 }
 
                 AppListState payload = new AppListState(touchEvents);
-                String failedTouchEvents = payload.toJson();
+                String failedTouchEvents = payload.toJson().toString();
                 reporter.setJsonArray(failedTouchEvents);
             } catch (Exception e) {
                 Logger3.errorWithThrowable("#TES10#", e);
