@@ -13,6 +13,8 @@ import com.mirabex.parakod.walletObjects.HeaderErrorResponse
  */
 abstract class DefaultFaceLiftResponseLister<T> : FaceLiftResponseListener<T> {
 
+    override fun onSuccess(response: T) {}
+
     override fun onFail() {
         showError(null)
     }

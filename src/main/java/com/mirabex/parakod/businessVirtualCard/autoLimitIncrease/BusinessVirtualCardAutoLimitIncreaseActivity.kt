@@ -84,8 +84,8 @@ class BusinessVirtualCardAutoLimitIncreaseActivity : BaseWalletActivity() {
             ActivityNavigation(
                 BusinessVirtualCardAutoLimitIncreaseActivity::class.java,
                 Bundle().apply {
-                    putSerializable("ext_0", dependencyProvider.getVirtualCardItem())
-                    putSerializable("ext_1", dependencyProvider.getCreditCardObj())
+                    putSerializable("ext_0", dependencyProvider.virtualCardItem)
+                    putSerializable("ext_1", dependencyProvider.creditCardObj)
                 }
             )
 
@@ -220,7 +220,7 @@ class BusinessVirtualCardAutoLimitIncreaseActivity : BaseWalletActivity() {
         binding.editLimitDegistir.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
                 if (!binding.editLimitDegistir.text.isNullOrEmpty()) {
-                    val limit: Double? = Utility.cleanAmount(binding.editLimitDegistir.text!!.toString())
+                    val limit: Double? = Utility.cleanAmount(binding.editLimitDegistir.text!!.toString()).toDouble()
                     // The watcher is detached so that writing the formatted text does not run
                     // MoneyTextWatcherV2 over it again. It is re-attached right after.
                     binding.editLimitDegistir.removeTextChangedListener(moneyTextWatcher)

@@ -93,17 +93,17 @@ class BusinessVirtualCardAutoLimitIncreaseSummaryActivity : BaseWalletActivity()
                 binding.tvVirtualCardAvailableLimit.text = Utility.formatLiraWithSymbol(ctx, virtualCardItem.virtualCardAvailableLimit)
                 binding.tvMainCardAvailableLimit.text = Utility.formatLiraWithSymbol(ctx, virtualCardItem.mainCardAvailableLimit)
 
-                binding.tvTransferredLimitAmount.text = Utility.formatLiraWithSymbol(ctx, autoLimitReq.transferredLimitAmount)
+                binding.tvTransferredLimitAmount.text = Utility.formatLiraWithSymbol(ctx, autoLimitReq.TransferredLimitAmount)
                 binding.tvUsagePeriod.text = usagePeriod
 
                 // Only 7 and 30 get their own labels. Any other value, including 0, shows the
                 // three-month label.
-                binding.tvRenewalPeriod.text = if (autoLimitReq.renewalPeriod == 7) "Haftalık" else
-                        if (autoLimitReq.renewalPeriod == 30) "Aylık" else "3 Aylık"
+                binding.tvRenewalPeriod.text = if (autoLimitReq.RenewalPeriod == 7) "Haftalık" else
+                        if (autoLimitReq.RenewalPeriod == 30) "Aylık" else "3 Aylık"
 
                 // The Turkish locale makes the month abbreviation appear in Turkish.
                 dateFormatter = SimpleDateFormat("dd MMM yyyy", Locale("TR"))
-                // Parses autoLimitReq.instructionDate. With no Locale given, the device default
+                // Parses autoLimitReq.InstructionDate. With no Locale given, the device default
                 // applies.
                 dateFormatterService = SimpleDateFormat("yyyy-MM-dd'T'HH:ss:mm")
 
@@ -113,7 +113,7 @@ class BusinessVirtualCardAutoLimitIncreaseSummaryActivity : BaseWalletActivity()
                         // request date.
                         if (virtualCardItem.instructionState.equals("E", true)) {
                                 if (useInstructionDate) {
-                                        val instructionDate = dateFormatterService.parse(autoLimitReq.instructionDate)
+                                        val instructionDate = dateFormatterService.parse(autoLimitReq.InstructionDate)
                                         displayDate = dateFormatter.format(instructionDate)
                                 } else {
                                         // One day is 1000 * 60 * 60 * 24 = 86,400,000 ms. This
@@ -124,7 +124,7 @@ class BusinessVirtualCardAutoLimitIncreaseSummaryActivity : BaseWalletActivity()
                                         displayDate = dateFormatter.format(tomorrow)
                                 }
                         } else {
-                                val instructionDate = dateFormatterService.parse(autoLimitReq.instructionDate)
+                                val instructionDate = dateFormatterService.parse(autoLimitReq.InstructionDate)
                                 displayDate = dateFormatter.format(instructionDate)
                         }
                 } catch (e: Exception) {
@@ -155,7 +155,7 @@ class BusinessVirtualCardAutoLimitIncreaseSummaryActivity : BaseWalletActivity()
 
                         override fun Success() {
                                 dismissMdialog()
-                                flow.response?.let {
+                                flow.getResponse()?.let {
                                         // isSuccess false means the server rejected the request.
                                         // Its rError description is shown instead.
                                         if (it.isSuccess) {
@@ -174,7 +174,7 @@ class BusinessVirtualCardAutoLimitIncreaseSummaryActivity : BaseWalletActivity()
 
                         override fun unAuthorized() {
                                 // The flow sets headerError before it calls unAuthorized().
-                                Utility.showHeaderError(ctx, flow.headerError)
+                                Utility.showHeaderError(ctx, flow.getErrorResponse())
                         }
 
                         override fun Exception() {

@@ -86,7 +86,7 @@ class BusinessVirtualCardDetailActivity : BaseWalletActivity() {
                 flow.response?.let { response ->
                     if (response.isSuccess) {
                         showRoot()
-                        virtualCardItem = response.virtualCardItem
+                        virtualCardItem = response.VirtualCardItem
                         refreshCard()
                     } else {
                         Utility.showErrorMessage(ctx, response.rError.description, finishRunnable)
@@ -189,10 +189,10 @@ class BusinessVirtualCardDetailActivity : BaseWalletActivity() {
             // always takes an explicit choice.
             cdc.setCancelable(false)
             cdc.show()
-            cdc.negativeButton.setOnClickListener {
+            cdc.secondButton.setOnClickListener {
                 cdc.dismiss()
             }
-            cdc.positiveButton.setOnClickListener {
+            cdc.firstButton.setOnClickListener {
                 // The confirmation dialog is closed before cancelCard() shows its progress dialog.
                 cdc.dismiss()
                 cancelCard()
@@ -201,7 +201,7 @@ class BusinessVirtualCardDetailActivity : BaseWalletActivity() {
         }
 
         binding.copyCardNumberButton.setOnClickListener {
-            Utility.CopyCardNumber(ctx, binding.virtualCardNoText, Build.VERSION.SDK_INT)
+            Utility.copyCardNumber(ctx, binding.virtualCardNoText, Build.VERSION.SDK_INT)
         }
 
     }

@@ -120,7 +120,7 @@ class CashBackDetailActivity : BaseWalletActivity() {
         screenFragment = intent.getBooleanExtra("screenFragment", false)
     }
 
-    private fun handleLoading(it: NetworkResult?) {
+    private fun handleLoading(it: NetworkResult<*>?) {
         if (it == NetworkResult.Loading) {
             showMdialog()
         } else {

@@ -135,7 +135,7 @@ public class VirtualCardDetailActivity extends BaseWalletActivity {
                 getResources().getString(R.string.text_vazgec), getResources().getString(R.string.text_onayla_buyuk), 2);
         cdc.setCancelable(false);
         cdc.show();
-        cdc.negativeButton.setOnClickListener(view1 -> dismissDialog(cdc, view1));
+        cdc.secondButton.setOnClickListener(view1 -> dismissDialog(cdc, view1));
         cdc.firstButton.setOnClickListener(view1 -> confirmCancel(cdc, view1));
     }
 

@@ -15,7 +15,7 @@ import com.mirabex.parakod.enums.LoginStatusEnum
 import com.mirabex.parakod.facelift.base.ActivityNavigation
 import com.mirabex.parakod.facelift.creditcards.installments.FaceliftCardCreditCardInstallmentsFragment
 import com.mirabex.parakod.facelift.util.toIntOrDefault
-import com.mirabex.parakod.facelift.util.toPageIndex
+import com.mirabex.parakod.facelift.util.orZero
 import com.mirabex.parakod.maximum_wallet.BaseWalletActivity
 import com.mirabex.parakod.utils.CustomTextWatcher
 import com.mirabex.parakod.utils.Utility
@@ -207,7 +207,7 @@ open class FaceliftCardTransactionsActivity : BaseWalletActivity() {
             try {
                 // Pages not extending FaceliftCardTransactionFragment give null, so they get no
                 // search or filter calls.
-                return adapter.getItem(viewPager?.currentItem.toPageIndex()) as FaceliftCardTransactionFragment
+                return adapter.getItem(viewPager?.currentItem.orZero()) as FaceliftCardTransactionFragment
             } catch (e: ClassCastException) {
             }
             return null

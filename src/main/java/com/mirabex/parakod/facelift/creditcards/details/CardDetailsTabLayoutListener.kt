@@ -17,13 +17,13 @@ class CardDetailsTabLayoutListener(viewModel: CardDetailsCardInfoViewModel): Tab
         }
 
     private fun notifyTabSelected(index: Int) {
-        viewModel?.w(index)
+        viewModel?.selectCurrency(index)
     }
 
     override fun onTabSelected(tab: TabLayout.Tab?) {
         // Null tabs are ignored.
         if (tab != null) {
-            notifyTabSelected(tab.g())
+            notifyTabSelected(tab.position)
         }
     }
 

@@ -243,11 +243,11 @@ class FaceLiftCardDetailsFragment :
         }
         binding.layoutCardInfo.imageCardInfoVisibility.setOnClickListener(::onCvvClick)
         viewModel.run {
-            cardInfoLiveData.observe(viewLifecycleOwner) { addTabs(it) }
-            usablePoints.observe(viewLifecycleOwner, ::submitCardList)
+            cardInfo.observe(viewLifecycleOwner) { addTabs(it) }
+            usablePointsItems.observe(viewLifecycleOwner, ::submitCardList)
             dgkEvent.observe(viewLifecycleOwner, ::handleDgkEvent)
-            cardInfoHidden.observe(viewLifecycleOwner) { updateDgkHelper(it) }
-            scaleMessageShown.observe(viewLifecycleOwner, ::showCardInfoSheet)
+            isCardInfoHidden.observe(viewLifecycleOwner) { updateDgkHelper(it) }
+            showScaleCustomerPopup.observe(viewLifecycleOwner, ::showCardInfoSheet)
             cardDetailsResponse.observe(viewLifecycleOwner, ::handleCardDetails)
         }
         hostViewModel.refreshEvent.observe(viewLifecycleOwner, ::handleModelRefresh)
@@ -265,8 +265,8 @@ class FaceLiftCardDetailsFragment :
     private fun addTabs(list: List<CardDetailsCardInfoUIModel>) {
         list.forEach { item ->
             binding.layoutCardInfo.tabLayout.addTab(
-                binding.layoutCardInfo.tabLayout.newTab().t(item.title)
-                    .n(R.layout.card_details_exchange_tab_item)
+                binding.layoutCardInfo.tabLayout.newTab().setText(item.title)
+                    .setCustomView(R.layout.card_details_exchange_tab_item)
             )
         }
     }

@@ -40,15 +40,15 @@ class DgkViewModel : ComponentViewModel() {
                     // description, or an empty message if it has none.
                     if (response.isSuccess)
                         uiModelEvent.value = DgkUIModel(
-                            cvv2 = response.dcvv2,
+                            cvv2 = response.DCVV2,
                             cardNo = cardInfo?.cardNo.orEmpty(),
-                            dueTime = getString(R.string.dgk_due_date_info, response.validtyTime),
+                            dueTime = getString(R.string.dgk_due_date_info, response.ValidtyTime),
                             canCopyCardNo = cardInfo?.canCopyCardNo.orFalse()
                         )
                     else {
                         showError {
-                            message = response.rError.description.orEmpty()
-                            popupId = failurePopupId
+                            it.message = response.rError.description.orEmpty()
+                            it.popupId = failurePopupId
                         }
                     }
 
@@ -58,7 +58,7 @@ class DgkViewModel : ComponentViewModel() {
                     super.onFail()
                     dismissLoading()
                     showError {
-                        popupId = failurePopupId
+                        it.popupId = failurePopupId
                     }
                 }
 

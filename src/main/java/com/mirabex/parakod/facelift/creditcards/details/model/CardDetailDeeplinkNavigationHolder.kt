@@ -6,7 +6,7 @@ import com.mirabex.parakod.businessVirtualCard.cardSelection.flows.BusinessVirtu
 import com.mirabex.parakod.businessVirtualCard.provider.BusinessVirtualCardOperationsNavigationProvider
 import com.mirabex.parakod.facelift.deeplink.DeeplinkNavigationHolder
 import com.mirabex.parakod.facelift.util.ResourceHelperImpl
-import com.mirabex.parakod.facelift.util.toBooleanFlag
+import com.mirabex.parakod.facelift.util.orFalse
 import com.mirabex.parakod.views.virtualcard.provider.VirtualCardOperationNavigationDependencyProvider
 import com.mirabex.parakod.walletObjects.CreateVirtualCardResponse
 import com.mirabex.parakod.walletObjects.CreditCardObj
@@ -25,15 +25,15 @@ class CardDetailDeeplinkNavigationHolder(
     val currency: (() -> String?)? = null
 ) : DeeplinkNavigationHolder() {
 	/**
-	 * These flags go through toBooleanFlag(). cashAdvanceProvider passes the same three results
+	 * These flags go through orFalse(). cashAdvanceProvider passes the same three results
 	 * raw and nullable, so keep each as its model expects.
 	 */
 	override fun allTransactionsProvider(): TransactionsMenuNavigationModel =
 		TransactionsMenuNavigationModel(
 			cardObj,
-			displayEk97?.invoke().toBooleanFlag(),
-			displayYBandEk2?.invoke().toBooleanFlag(),
-			ybApprove?.invoke().toBooleanFlag()
+			displayEk97?.invoke().orFalse(),
+			displayYBandEk2?.invoke().orFalse(),
+			ybApprove?.invoke().orFalse()
 		)
 	/**
 	 * Differs from postponement cancellation only by institution type (HOT vs HOE) and by passing

@@ -41,10 +41,10 @@ internal object CardDetailsModelMapper {
                     if (key.isNullOrEmpty() || value.isNullOrEmpty()) {
                         null
                     } else {
-                        FaceLiftKeyValueUIModel(key = key,
-                            value = value,
-                            keyValueTextSize = R.dimen.key_value_value_size,
-                            keyValueValueFontFace = KeyValueFontTypeFace.SEMI_BOLD,
+                        FaceLiftKeyValueUIModel(keyLabel = key,
+                            valueLabel = value,
+                            valueFontSizeRes = R.dimen.key_value_value_size,
+                            valueTypeface = KeyValueFontTypeFace.SEMI_BOLD,
                             valueWeight = 1f
                         )
                     }
@@ -67,9 +67,9 @@ internal object CardDetailsModelMapper {
     fun getSetDomesticCardSettings(domesticPermission : DomesticPermissionModel?, cardToken : String)
     : SetDomesticCardSettingsUIModel =
         SetDomesticCardSettingsUIModel(
-            cardTitle = domesticPermission?.title ?: "",
-            switchOn = domesticPermission?.switchOn ?: false,
-            display = domesticPermission?.display ?: false,
+            title = domesticPermission?.title ?: "",
+            initialSwitchStatus = domesticPermission?.switchOn ?: false,
+            showSwitch = domesticPermission?.display ?: false,
             restrictionId = domesticPermission?.restrictionId ?: "8",
             cardToken = cardToken
         )
@@ -77,7 +77,7 @@ internal object CardDetailsModelMapper {
     fun getUsablePointsItem(pointList: List<PointModel>?, imecePoint: String?) : List<UsablePointsUIModel> = arrayListOf<UsablePointsUIModel>().apply {
         // When present, the imece entry always comes first with id -1. This non-empty check is
         // what guards the !! below.
-        if (booleanOrFalse(imecePoint?.isNotEmpty())) {
+        if ((imecePoint?.isNotEmpty()).booleanOrFalse()) {
             add(
                 UsablePointsUIModel(
                     id = -1,

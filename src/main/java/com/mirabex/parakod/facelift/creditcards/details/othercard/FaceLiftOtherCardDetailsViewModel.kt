@@ -149,7 +149,7 @@ class FaceLiftOtherCardDetailsViewModel(private val otherCardUIModel: OtherCardU
                     }
                 } else {
                     showError {
-                        message = response.rError.description ?: ""
+                        it.message = response.rError.description ?: ""
                     }
                 }
             }

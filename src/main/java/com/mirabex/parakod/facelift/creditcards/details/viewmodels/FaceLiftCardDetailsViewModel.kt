@@ -102,7 +102,7 @@ class FaceLiftCardDetailsViewModel(
     }
     val isCardInfoHidden: MutableLiveData<Boolean> = MutableLiveData(false)
     val showScaleCustomerPopup: MutableLiveData<Boolean> = MutableLiveData(false)
-    val dgkEvent = dgkViewModel.dgkResultEvent()
+    val dgkEvent = dgkViewModel.uiModelEvent
     var scaleCustomerMessage: MutableLiveData<String> = MutableLiveData()
         private set
     var isExpanded: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -250,7 +250,7 @@ class FaceLiftCardDetailsViewModel(
         // card path. Revealed digital cards and all other cards take the same regular path.
         if (creditCard?.isAkil_isDigitalCard == true && !isDigitalCardRevealed) {
             // The second key-value row of a digital card holds its CVV
-            cvv = cardInfoList.firstOrNull()?.cardInfoKeyValueList?.getOrNull(1)?.value ?: ""
+            cvv = cardInfoList.firstOrNull()?.cardInfoKeyValueList?.getOrNull(1)?.valueLabel ?: ""
             setDigitalCardInfo(cardInfoList)
         } else if (creditCard?.isAkil_isDigitalCard == true && isDigitalCardRevealed) {
             cardInfoViewModel.setCardInfoList(cardInfoList, forceUpdate)
@@ -306,10 +306,9 @@ class FaceLiftCardDetailsViewModel(
         }
         val cardToken = creditCard?.akil_cardToken ?: ""
         val isDebitOrPrepaid = creditCard?.isAkil_isDebit.orFalse() || creditCard?.isAkil_isPrepaidCard.orFalse()
-        dgkViewModel.setCardInfo(
-            DgkCardInfo(cardNumber, cardToken, isDebitOrPrepaid, !response.visibleCardNumber.isNullOrEmpty()),
-        )
-        dgkViewModel.setCreditCard(creditCard)
+        dgkViewModel.cardInfo =
+            DgkCardInfo(cardNumber, cardToken, isDebitOrPrepaid, !response.visibleCardNumber.isNullOrEmpty())
+        dgkViewModel.creditCard = creditCard
         domesticSettingsViewModel.setDomesticCardSettings(
             CardDetailsModelMapper.getSetDomesticCardSettings(response.domesticPermission, akilCardToken()),
         )
@@ -354,7 +353,7 @@ class FaceLiftCardDetailsViewModel(
                         showError {
                             val title = getString(R.string.error_title)
                             val description = response.rError.description
-                            popupId = R.id.CARD_DETAILS_THIRD_PERSON_DELIVERY_REJECTION_POP_UP
+                            it.popupId = R.id.CARD_DETAILS_THIRD_PERSON_DELIVERY_REJECTION_POP_UP
                         }
                     }
                 }
@@ -362,7 +361,7 @@ class FaceLiftCardDetailsViewModel(
                 override fun onFail() {
                     super.onFail()
                     showError {
-                        popupId = R.id.CARD_DETAILS_THIRD_PERSON_DELIVERY_REJECTION_POP_UP
+                        it.popupId = R.id.CARD_DETAILS_THIRD_PERSON_DELIVERY_REJECTION_POP_UP
                     }
                 }
 
@@ -636,7 +635,7 @@ class FaceLiftCardDetailsViewModel(
                         } else {
                             showError {
                                 val title = getString(R.string.error_title)
-                                popupId = R.id.CARD_DETAILS_THIRD_PERSON_DELIVERY_REJECTION_POP_UP
+                                it.popupId = R.id.CARD_DETAILS_THIRD_PERSON_DELIVERY_REJECTION_POP_UP
                             }
                         }
                         // Must be stored before the toolbar and scale message updates, which read
@@ -654,7 +653,7 @@ class FaceLiftCardDetailsViewModel(
                         showError {
                             val title = getString(R.string.error_title)
                             val description = flow.response.rError.description
-                            popupId = R.id.CARD_DETAILS_THIRD_PERSON_DELIVERY_REJECTION_POP_UP
+                            it.popupId = R.id.CARD_DETAILS_THIRD_PERSON_DELIVERY_REJECTION_POP_UP
                         }
                     }
                     dismissLoading()
@@ -748,7 +747,7 @@ class FaceLiftCardDetailsViewModel(
             hasActivityResult = true
         } else if (requestCode == 788) {
             isShowCardInfoChecked.value = false
-            dgkViewModel.resetDgk()
+            dgkViewModel.hideLoadingState()
         } else if (requestCode == 10010) {
             FaceLiftCardDetailsHostActivity.refreshRequested().value = true
         }

@@ -32,7 +32,7 @@ class UsablePointsViewModelHelper {
                 listOf(
                     ViewHolderBindingPair(
                         ViewHolderVariableWrapper(
-                            usablePoints.itemId,
+                            usablePoints.id,
                             usablePoints,
                         ),
                         41
@@ -41,7 +41,7 @@ class UsablePointsViewModelHelper {
                         ViewHolderVariableWrapper(
                             0,
                             ItemClickAction(
-                                item = FaceliftCardPointsModel(usablePoints.poolCode, usablePoints.description),
+                                item = FaceliftCardPointsModel(usablePoints.poolCode, usablePoints.poolName),
                                 action = usablePointsClickAction as (FaceliftCardPointsModel) -> Unit,
                             ),
                         ),
