@@ -47,4 +47,6 @@ public class BR {
   public static final int usablePointsItemClick = 43;
   public static final int viewModel = 44;
   public static final int dataModel = 45;
+  public static final int actionListener = 46;
+  public static final int variableData = 47;
 }

@@ -9,7 +9,7 @@ class CreateDCVV2FaceLiftFlow : BaseFlow() {
      * Wraps the card token in a CreateDCVV2Request; UrlConstants.CreateDCVV2 is passed for both
      * URL arguments.
      */
-    fun createDcvv2(cardToken:String,listener: DefaultFaceLiftResponseLister){
+    fun createDcvv2(cardToken:String,listener: DefaultFaceLiftResponseLister<CreateDCVV2Response>){
         val request = CreateDCVV2Request(cardToken)
         sendRequest(request,
             CreateDCVV2Response::class.java,

@@ -16,7 +16,7 @@ class IalaLimitUpdateFlow :BaseFlow(){
     lateinit var headerErrorResponse:HeaderErrorResponse
     lateinit var baseResponse: BaseResponseObj
 
-    fun requestLimitUpdate(limitUpdate:Boolean, listener: DefaultFaceLiftResponseLister) {
+    fun requestLimitUpdate(limitUpdate:Boolean, listener: DefaultFaceLiftResponseLister<BaseResponseObj>) {
         val req =IalaLimitUpdatedReq(limitUpdate)
         sendRequest(req, BaseResponseObj::class.java,UrlConstants.IalaLimitUpdate,UrlConstants.IalaLimitUpdate,listener)
     }

@@ -32,13 +32,13 @@ open class CustomFilter<T>(fieldName: String, listL: ArrayList<T>,recyclerViewRe
                             val field = data!!.javaClass.getDeclaredField(this@CustomFilter.fieldName)
                             field.isAccessible = true
                             var fieldData: String? = if (!(field.get(data).toString().isNullOrEmpty())) {
-                                field.get(data).toString().toUpperCase(locale = Locale("en_US", "en_US"))
+                                field.get(data).toString().uppercase(locale = Locale("en_US", "en_US"))
                             } else {
                                 field.get(data).toString()
                             }
                             // Both sides are uppercased with the same locale, so the query "kart"
                             // matches "Kart".
-                            if (fieldData != null && fieldData.contains(charText.toUpperCase(locale = Locale("en_US", "en_US")))) {
+                            if (fieldData != null && fieldData.contains(charText.uppercase(locale = Locale("en_US", "en_US")))) {
                                 filtered.add(data)
                             }
                         }

@@ -29,10 +29,10 @@ class NameOnTheCardActivity : BaseWalletActivity() {
     private fun setupViews() {
         setSupportActionBar(binding.toolbarLayout.toolbar)
         setToolBar(
-            status = LoginStatusEnum.SearchTransaction,
-            name = resources.getString(R.string.name_on_the_card_title),
-            baseContext = "",
-            toolbar = binding.toolbarLayout.toolbar
+            LoginStatusEnum.SearchTransaction,
+            resources.getString(R.string.name_on_the_card_title),
+            "",
+            binding.toolbarLayout.toolbar
         )
 
         // A missing "ext_0" leaves the list empty, so no rows are shown.

@@ -67,7 +67,7 @@ public class SubeSecimAdapter extends RecyclerView.Adapter<SubeSecimAdapter.MyVi
                 GetCardDeliveryOptionBranchListResObj.BranchModel item = (GetCardDeliveryOptionBranchListResObj.BranchModel) o;
                 // Name and code are joined with no separator, so name "Merkez" and code "123" are
                 // tested as "Merkez123".
-                if (Utility.matchesFilter(item.getName()+item.getCode(),text)) {
+                if (Utility.containsIgnoreCase(item.getName()+item.getCode(),text)) {
                     filteredItems.add(item);
                 }
             }

@@ -55,6 +55,16 @@ open class BaseFlow : LoadingOwner by DefaultLoadingOwner(), PopupOwner by Defau
         }, url, params, VolleyRequestType.JsonObject, baseUrl)
     }
 
+    /** The form without an unauthorized callback: a failure answer counts as a failure. */
+    fun <T> sendRequest(
+        request: Any?,
+        clazz: Class<T>,
+        url: String,
+        headerRequestType: String,
+        onSuccess: (T) -> Unit,
+        onFail: () -> Unit,
+    ) = sendRequest(request, clazz, url, headerRequestType, onSuccess, onFail, { onFail() })
+
     fun <T> sendRequest(
         request: Any?,
         responseType: Class<T>,

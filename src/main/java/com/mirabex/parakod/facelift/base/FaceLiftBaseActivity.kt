@@ -53,7 +53,7 @@ abstract class FaceLiftBaseActivity<VM : BaseViewModel, ActivityBinding : ViewDa
      */
     open fun handleBackPress(): Boolean {
         supportFragmentManager.fragments.forEach {
-            if (it is FaceLiftBaseFragment) {
+            if (it is FaceLiftBaseFragment<*, *>) {
                 if (it.handleBackPress().booleanOrFalse()) {
                     return true
                 }
@@ -65,7 +65,7 @@ abstract class FaceLiftBaseActivity<VM : BaseViewModel, ActivityBinding : ViewDa
 
     open fun handleUpClick(): Boolean {
         supportFragmentManager.fragments.forEach {
-            if (it is FaceLiftBaseFragment) {
+            if (it is FaceLiftBaseFragment<*, *>) {
                 if (it.handleUpClick().booleanOrFalse()) {
                     return true
                 }
@@ -140,7 +140,7 @@ abstract class FaceLiftBaseActivity<VM : BaseViewModel, ActivityBinding : ViewDa
     }
 
     protected fun replaceFragment(fragment: Fragment, containerId: Int) {
-        supportFragmentManager.beginTransaction().b(containerId, fragment).j()
+        supportFragmentManager.beginTransaction().replace(containerId, fragment).commit()
     }
 
     /**

@@ -211,7 +211,7 @@ internal class DefaultDeeplinkNavigationHub(
         loadMoneyProvider()?.let(MaxiParaYukleSelectCardAndAmountActivity::createNavigation)
 
     private fun DeeplinkNavigationHolder.defineInstructionNavigation(): ActivityNavigation? =
-        defineInstructionProvider()?.let(MaxiParaInstructionMainActivity::createNavigation)
+        defineInstructionProvider()?.let { MaxiParaInstructionMainActivity.createNavigation(it) }
 
     private fun DeeplinkNavigationHolder.showCancelInstructionNavigation(): ActivityNavigation? =
         showCancelInstructionProvider()?.let(MaxiParaTalimatGoruntuleIptalActivity::createNavigation)

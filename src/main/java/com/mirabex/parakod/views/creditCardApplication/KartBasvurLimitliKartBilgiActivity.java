@@ -56,7 +56,7 @@ public class KartBasvurLimitliKartBilgiActivity extends BaseWalletActivity {
                     step2Response.getExtreCurrencyList().get(i)).getName(), false));
         }
 
-        recyclerView.m(new RecyclerTouchListener(getApplicationContext(), recyclerView,
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), recyclerView,
                 new ClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
@@ -143,7 +143,7 @@ public class KartBasvurLimitliKartBilgiActivity extends BaseWalletActivity {
                 public void onLongPress(MotionEvent e) {
                     View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                     if (child != null && clickListener != null) {
-                        clickListener.onItemLongClick(child, recyclerView.o0(child));
+                        clickListener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
                     }
                 }
             });
@@ -154,7 +154,7 @@ public class KartBasvurLimitliKartBilgiActivity extends BaseWalletActivity {
 
             View child = rv.findChildViewUnder(e.getX(), e.getY());
             if (child != null && clickListener != null && gestureDetector.onTouchEvent(e)) {
-                clickListener.onItemClick(child, rv.o0(child));
+                clickListener.onItemClick(child, rv.getChildAdapterPosition(child));
             }
             // Returning false keeps scrolling and other row touches working, since nothing is
             // intercepted.

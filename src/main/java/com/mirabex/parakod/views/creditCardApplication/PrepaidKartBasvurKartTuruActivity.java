@@ -717,7 +717,7 @@ public class PrepaidKartBasvurKartTuruActivity extends BaseWalletActivity {
                 public void onLongPress(MotionEvent e) {
                     View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                     if (child != null && clickListener != null) {
-                        clickListener.onLongClick(child, recyclerView.o0(child));
+                        clickListener.onLongClick(child, recyclerView.getChildAdapterPosition(child));
                     }
                 }
             });
@@ -729,7 +729,7 @@ public class PrepaidKartBasvurKartTuruActivity extends BaseWalletActivity {
             // A touch that lands on no row, such as padding between rows, is ignored.
             View child = rv.findChildViewUnder(e.getX(), e.getY());
             if (child != null && clickListener != null && gestureDetector.onTouchEvent(e)) {
-                clickListener.onClick(child, rv.o0(child));
+                clickListener.onClick(child, rv.getChildAdapterPosition(child));
             }
             // Returning false leaves scrolling and child touch handling with the RecyclerView.
             return false;

@@ -26,7 +26,7 @@ import com.mirabex.parakod.walletObjects.CreditCardObj
 
 open class FaceliftCardTransactionsActivity : BaseWalletActivity() {
     interface NavigationDependencyProvider {
-        val card: CreditCardObj
+        val card: CreditCardObj?
 
         val type: String?
 

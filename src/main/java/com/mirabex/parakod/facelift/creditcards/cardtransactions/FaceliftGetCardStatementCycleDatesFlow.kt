@@ -9,7 +9,7 @@ class FaceliftGetCardStatementCycleDatesFlow: BaseFlow() {
      * Sends the card token and currency to the statement-cycle endpoint. The reply is parsed as
      * GetCardStatementCycleDatesResponse for the listener.
      */
-    fun fetchStatementCycleDates(cardToken: String, currencyCode: String, listener: DefaultFaceLiftResponseLister) {
+    fun fetchStatementCycleDates(cardToken: String, currencyCode: String, listener: DefaultFaceLiftResponseLister<GetCardStatementCycleDatesResponse>) {
         val request = GetCardStatementCycleDatesRequest(cardToken, currencyCode)
         val url = UrlConstants.CardStatementCycleDates
         sendRequest(request, GetCardStatementCycleDatesResponse::class.java, url, "FACELIFT", listener)

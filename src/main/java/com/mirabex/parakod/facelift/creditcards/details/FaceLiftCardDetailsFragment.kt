@@ -86,7 +86,7 @@ class FaceLiftCardDetailsFragment :
         )[FaceLiftCardDetailsViewModel::class.java]
     }
 
-    fun hasActivityResult() = viewModel.hasActivityResult()
+    fun hasActivityResult() = viewModel.hasActivityResult
 
     override fun getLayoutId(): Int = R.layout.fragment_facelift_card_details
 
@@ -172,14 +172,14 @@ class FaceLiftCardDetailsFragment :
      * successful response.
      */
     private fun onCvvClick(view: View) {
-        viewModel.fetchCardFdsDetail(
+        viewModel.fetchCardFDSDetail(
             viewModel.cvv,
             viewModel.creditCard,
-            !viewModel.isAdditionalCard(),
+            !viewModel.isDigitalCardRevealed,
             object : FaceLiftResponseListener<BaseResponseMaximum> {
                 override fun onSuccess(response: BaseResponseMaximum) {
                     if (response.success) {
-                        toggleCardInfo(viewModel.isAdditionalCard())
+                        toggleCardInfo(viewModel.isDigitalCardRevealed)
                     } else {
                         Utility.showErrorMessage(activity, response.rError?.errorMessage, null)
                     }
@@ -204,14 +204,14 @@ class FaceLiftCardDetailsFragment :
         return if (isAdditionalCard == true) {
             binding.layoutCardInfo.textCardInfoVisibility.text = getString(R.string.str_islem_dijital_kart_bilgileri_goster)
             binding.layoutCardInfo.imageCardInfoVisibility.setImageResource(R.drawable.pz_card_eye_hidden)
-            viewModel.setAdditionalCard(false)
-            viewModel.reloadCardDetails()
+            viewModel.isDigitalCardRevealed = false
+            viewModel.refreshCardDetails()
             false
         } else {
-            viewModel.setAdditionalCard(true)
+            viewModel.isDigitalCardRevealed = true
             binding.layoutCardInfo.textCardInfoVisibility.text = getString(R.string.str_islem_dijital_kart_bilgileri_gizle)
             binding.layoutCardInfo.imageCardInfoVisibility.setImageResource(R.drawable.pz_card_show_eye)
-            viewModel.reloadCardDetails()
+            viewModel.refreshCardDetails()
             true
         }
     }
@@ -325,7 +325,7 @@ class FaceLiftCardDetailsFragment :
         }
     }
 
-    private fun handleModelRefresh(it: Any?) = viewModel.reloadCardDetails()
+    private fun handleModelRefresh(it: Any?) = viewModel.refreshCardDetails()
 
     /**
      * ALL_INSTALLED registers the card directly, and NO_APP_INSTALLED starts the walk-through.

@@ -32,9 +32,9 @@ public class SimpleCardSelectionAdapter extends RecyclerView.Adapter<SimpleCardS
             super(v);
             this.itemView = v;
 
-            this.checkBox = AppConnectInternal.findViewById(v, R.id.checkbox_selection);
-            this.cardNoText = AppConnectInternal.findViewById(v, R.id.txtCardNoWithLimit);
-            this.cardNameText = AppConnectInternal.findViewById(v, R.id.txtCardName);
+            this.checkBox = (CheckBox) AppConnectInternal.findViewById(v, R.id.checkbox_selection);
+            this.cardNoText = (MaksimumTextView) AppConnectInternal.findViewById(v, R.id.txtCardNoWithLimit);
+            this.cardNameText = (MaksimumTextView) AppConnectInternal.findViewById(v, R.id.txtCardName);
         }
     }
 

@@ -28,12 +28,12 @@ data class CardObjectNavigationModel(
     /**
      * The same object as cardObj, exposed under a second name.
      */
-    override val creditCard: CreditCardObj?
-        get() = cardObj
+    override fun getCreditCard(): CreditCardObj? =
+        cardObj
     /**
      * A missing card or flag passes through orFalse() to fill the non-null Boolean.
      */
-    override val isEkKart: Boolean
-        get() = cardObj?.isAkil_isEkKart.orFalse()
+    override fun isEkKart(): Boolean =
+        cardObj?.isAkil_isEkKart.orFalse()
 
 }

@@ -15,30 +15,30 @@ class CashAdvanceDeeplinkNavigationModel(
     val ybApprove: Boolean?
 ) : CashAdvanceMainActivity.CardDetailNavigationDependencyProvider {
 
-    override val cardLimit: String?
-        get() = cardObj?.akil_availableLimit
+    override fun getCardLimit(): String? =
+        cardObj?.akil_availableLimit
 
-    override val cardNo: String?
-        get() = cardObj?.akil_cardNo
+    override fun getCardNo(): String? =
+        cardObj?.akil_cardNo
 
-    override val cardToken: String?
-        get() = cardObj?.akil_cardToken
+    override fun getCardToken(): String? =
+        cardObj?.akil_cardToken
 
-    override val closedCardLimit: String?
-        get() = cardObj?.akil_ClosedCardTnaLimit
+    override fun getClosedCardLimit(): String? =
+        cardObj?.akil_ClosedCardTnaLimit
 
-    override val isDisplayEk97: Boolean
-        get() = displayEk97.orFalse()
+    override fun isDisplayEk97(): Boolean =
+        displayEk97.orFalse()
 
-    override val isDisplayYBandEk2: Boolean
-        get() = displayYBandEk2.orFalse()
+    override fun isDisplayYBandEk2(): Boolean =
+        displayYBandEk2.orFalse()
 
-    override val isYbApprove: Boolean
-        get() = ybApprove.orFalse()
+    override fun isYbApprove(): Boolean =
+        ybApprove.orFalse()
 
     /**
      * Fixed at true for every instance, whatever card or flags are given.
      */
-    override val isComingInCard: Boolean
-        get() = true
+    override fun isComingInCard(): Boolean =
+        true
 }

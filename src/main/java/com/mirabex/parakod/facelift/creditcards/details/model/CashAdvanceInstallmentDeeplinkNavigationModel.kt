@@ -11,9 +11,9 @@ class CashAdvanceInstallmentDeeplinkNavigationModel(
      * Falls back to an empty string, not null, so callers cannot tell a missing card from a blank
      * number.
      */
-    override val cardNumber: String
-        get() = cardObj?.akil_cardNo ?: ""
+    override fun getCardNumber(): String =
+        cardObj?.akil_cardNo ?: ""
 
-    override val cardToken: String
-        get() = cardObj?.akil_cardToken ?: ""
+    override fun getCardToken(): String =
+        cardObj?.akil_cardToken ?: ""
 }

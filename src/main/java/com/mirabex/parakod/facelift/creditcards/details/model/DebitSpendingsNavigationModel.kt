@@ -13,10 +13,10 @@ data class DebitSpendingsNavigationModel(
     val titleResId: Int = R.string.transactions_debit_card_transactions
 ) : FaceliftDebitTransactionActivity.NavigationDependencyProvider {
 
-    override val creditCard: CreditCardObj?
-        get() = cardObj
+    override fun getCreditCard(): CreditCardObj? =
+        cardObj
 
-    override val titleRes: Int
-        get() = titleResId
+    override fun getTitleRes(): Int =
+        titleResId
 
 }

@@ -104,11 +104,11 @@ class FaceLiftOtherCardDetailsViewModel(private val otherCardUIModel: OtherCardU
         dialog.message = model.getString(R.string.cards_other_card_delete_card_message)
         dialog.firstButtonTitle = model.getString(R.string.text_iptal_buyuk)
         dialog.secondButtonTitle = model.getString(R.string.text_tamam_buyuk)
-        dialog.resImageVisible = 2
+        dialog.iconResId = 2
         // This id is what onClickSecondButton matches to start the deletion.
         dialog.popupId = R.id.CARD_DETAILS_OTHER_CARD_REMOVE_CARD_POP_UP
         // Not cancelable, so the dialog closes only through one of its two buttons.
-        dialog.isCancelable = false
+        dialog.cancelable = false
     }
 
     private fun loadTransactions() {
@@ -145,7 +145,7 @@ class FaceLiftOtherCardDetailsViewModel(private val otherCardUIModel: OtherCardU
                 if (response.isSuccess) {
                     finish.value = FinishEvent()
                     showToast {
-                        message = getString(R.string.cards_other_card_delete_card_successful_message)
+                        it.message = getString(R.string.cards_other_card_delete_card_successful_message)
                     }
                 } else {
                     showError {
@@ -176,7 +176,7 @@ class FaceLiftOtherCardDetailsViewModel(private val otherCardUIModel: OtherCardU
 
     fun showDeleteDialog() {
         showCustomDialog {
-            buildDeleteDialog(this@FaceLiftOtherCardDetailsViewModel, this)
+            buildDeleteDialog(this@FaceLiftOtherCardDetailsViewModel, it)
         }
     }
 

@@ -8,7 +8,7 @@ import com.mirabex.parakod.walletObjects.CustomerTransactionsResponse
 
 class FaceliftGetCustomerTransactionsFlow : BaseFlow() {
 
-    fun requestTransactions(cardToken: String, listener: DefaultFaceLiftResponseLister<*>) {
+    fun requestTransactions(cardToken: String, listener: DefaultFaceLiftResponseLister<CustomerTransactionsResponse>) {
         val request = OtherBankCardDetailsRequest(cardToken)
         val url = UrlConstants.GetCustomerTransactions
         // Only the card token is sent, and the reply is parsed as CustomerTransactionsResponse,

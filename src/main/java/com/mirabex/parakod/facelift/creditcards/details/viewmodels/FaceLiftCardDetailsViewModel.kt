@@ -9,6 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
+import com.mirabex.hub.model.base.BaseResponseMaximum
 import com.mirabex.parakod.R
 import com.mirabex.parakod.businessVirtualCard.cardDetail.flows.GetBusinessVirtualCardDetailRes
 import com.mirabex.parakod.businessVirtualCard.cardSelection.flows.BusinessVirtualCardItem
@@ -93,7 +94,7 @@ class FaceLiftCardDetailsViewModel(
     private val newContractAndSktHelper: NewContractAndSktHelper = NewContractAndSktHelper()
     val cardInfoViewModel: CardDetailsCardInfoViewModel =
         generateComponentViewModel(CardDetailsCardInfoViewModel::class.java)
-    val cardInfo = cardInfoViewModel.cardInfo()
+    internal val cardInfo = cardInfoViewModel.cardInfo()
     val domesticSettings = domesticSettingsViewModel.domesticSettings()
     val usablePointsItems: MutableLiveData<List<*>?> = MutableLiveData()
     val isUsablePointsVisible: LiveData<Boolean> = usablePointsItems.map {
@@ -339,7 +340,7 @@ class FaceLiftCardDetailsViewModel(
     }
 
     private fun approveThirdPersonDelivery(approval: String) {
-        thirdPersonDeliveryApproveFlow.approveDelivery(
+        thirdPersonDeliveryApproveFlow.sendApproveRequest(
             akilCardToken(),
             approval,
             object : DefaultFaceLiftResponseLister<BaseResponseObj>() {
@@ -347,12 +348,12 @@ class FaceLiftCardDetailsViewModel(
                     super.onSuccess(response)
                     if (response.isSuccess) {
                         showCustomDialog {
-                            configureThirdPersonDeliveryResultDialog(this, approval)
+                            configureThirdPersonDeliveryResultDialog(it, approval)
                         }
                     } else {
                         showError {
-                            val title = getString(R.string.error_title)
-                            val description = response.rError.description
+                            it.title = getString(R.string.error_title)
+                            it.message = response.rError.description.orEmpty()
                             it.popupId = R.id.CARD_DETAILS_THIRD_PERSON_DELIVERY_REJECTION_POP_UP
                         }
                     }
@@ -380,21 +381,21 @@ class FaceLiftCardDetailsViewModel(
     ) {
         // Any approval other than "" or "N" leaves the dialog data unchanged.
         if (approval == "") {
-            data.dialogStatus = DialogStatusEnum.OneButtonWithImage
+            data.type = DialogStatusEnum.OneButtonWithImage
             data.title = getString(R.string.text_bilgi)
-            data.description = getString(R.string.process_success_completed)
-            data.firstButtonText = getString(R.string.text_tamam_buyuk)
+            data.message = getString(R.string.process_success_completed)
+            data.firstButtonTitle = getString(R.string.text_tamam_buyuk)
             data.popupId = R.id.CARD_DETAILS_THIRD_PERSON_DELIVERY_ACCEPTED_POP_UP
             data.cancelable = false
-            data.imageType = 2
+            data.iconResId = 2
         } else if (approval == "N") {
-            data.dialogStatus = DialogStatusEnum.OneButtonWithImage
+            data.type = DialogStatusEnum.OneButtonWithImage
             data.title = getString(R.string.text_bilgi)
-            data.description = getString(R.string.card_details_third_person_delivery_approve_reject_message)
-            data.firstButtonText = getString(R.string.text_tamam_buyuk)
+            data.message = getString(R.string.card_details_third_person_delivery_approve_reject_message)
+            data.firstButtonTitle = getString(R.string.text_tamam_buyuk)
             data.cancelable = false
             data.popupId = R.id.CARD_DETAILS_THIRD_PERSON_DELIVERY_REJECTION_POP_UP
-            data.imageType = 1
+            data.iconResId = 1
         }
     }
 
@@ -469,13 +470,13 @@ class FaceLiftCardDetailsViewModel(
     private fun showThirdPersonDeliveryPopup(description: String?) {
         if (!description.isNullOrEmpty()) {
             showCustomDialog {
-                dialogStatus = DialogStatusEnum.TwoButtonWithImage
-                title = getString(R.string.text_bilgi)
-                this.description = description ?: ""
-                firstButtonText = getString(R.string.text_hayir)
-                secondButtonText = getString(R.string.text_evet)
-                imageType = 1
-                popupId = R.id.CARD_DETAILS_THIRD_PERSON_DELIVERY_POP_UP
+                it.type = DialogStatusEnum.TwoButtonWithImage
+                it.title = getString(R.string.text_bilgi)
+                it.message = description ?: ""
+                it.firstButtonTitle = getString(R.string.text_hayir)
+                it.secondButtonTitle = getString(R.string.text_evet)
+                it.iconResId = 1
+                it.popupId = R.id.CARD_DETAILS_THIRD_PERSON_DELIVERY_POP_UP
             }
         }
     }
@@ -514,7 +515,7 @@ class FaceLiftCardDetailsViewModel(
         cvv: String?,
         cardSelected: CreditCardObj?,
         showShowNumberButton: Boolean?,
-        listener: FaceLiftResponseListener<*>,
+        listener: FaceLiftResponseListener<BaseResponseMaximum>,
     ) {
         cardDetailsFlow.getCardFDSDetail(
             cardSelected?.akil_cardToken,
@@ -537,7 +538,7 @@ class FaceLiftCardDetailsViewModel(
                         return
                     }
                     isError.value = false
-                    businessVirtualCardItem = response.virtualCardItem
+                    businessVirtualCardItem = response.VirtualCardItem
                 }
 
                 override fun onFail() {
@@ -703,7 +704,7 @@ class FaceLiftCardDetailsViewModel(
         val context = view.context
         val cardNo = creditCard?.akil_cardNo?.replace(" ", "") ?: ""
         context.startActivity(
-            CashBackDetailActivity.newIntent(context!!, cashbackTotalAmount.get().toString(), cardNo, false),
+            CashBackDetailActivity.createIntent(context!!, cashbackTotalAmount.get().toString(), cardNo, false),
         )
     }
 

@@ -64,7 +64,7 @@ public class PoasFindPumpActivity extends HostEcoBaseActivity {
 
         PoasGetAvailableProcess process = PoasGetAvailableProcess.getInstance();
 
-        process.start(new CustomWalletResponseStatusListener() {
+        process.send(new CustomWalletResponseStatusListener() {
             @Override
             public void Success() {
                 if (process.response.isSuccess()) {
@@ -112,7 +112,7 @@ public class PoasFindPumpActivity extends HostEcoBaseActivity {
 
             @Override
             public void unAuthorized() {
-                Utility.showHeaderError(ctx, process.header);
+                Utility.showHeaderError(ctx, process.headerError);
             }
 
             private void retrySearch() {

@@ -33,7 +33,7 @@ class FaceLiftOtherCardOperationsBottomSheetFragment : BottomSheetDialogFragment
         viewModel = ViewModelProvider(
             requireActivity(),
             SavedStateViewModelFactory(
-                WalletApplication.instance(),
+                WalletApplication.instance,
                 requireActivity()
             )
         ).get(

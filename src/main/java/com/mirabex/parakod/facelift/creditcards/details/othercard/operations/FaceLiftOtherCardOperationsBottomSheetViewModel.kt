@@ -39,10 +39,10 @@ class FaceLiftOtherCardOperationsBottomSheetViewModel(
     val layoutHolders = listOf(
         ViewModelLayoutHolder(
             layoutResId = R.layout.item_card_details_other_card_operations,
-            bindingPairs = listOf(
+            viewHolderBindingPairs = listOf(
                 ViewHolderBindingPair(
-                    variableId = BR.variableData,
-                    variable = ViewHolderVariableWrapper(
+                    bindingId = BR.variableData,
+                    variableWrapper = ViewHolderVariableWrapper(
                         0,
                         FaceLiftOtherOperationsBottomSheetListItemUIModel(
                             iconResource = R.drawable.ic_kart_sil,
@@ -51,8 +51,8 @@ class FaceLiftOtherCardOperationsBottomSheetViewModel(
                     )
                 ),
                 ViewHolderBindingPair(
-                    variableId = BR.actionListener,
-                    variable = ViewHolderVariableWrapper(
+                    bindingId = BR.actionListener,
+                    variableWrapper = ViewHolderVariableWrapper(
                         0,
                         removeCardAction
                     )

@@ -1,0 +1,29 @@
+package com.mirabex.parakod.walletObjects;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * An automatic limit transfer onto a virtual card: the amount moved, how often it renews (days)
+ * and from which date. The keys are the ones the business virtual card's own instruction request
+ * sends.
+ */
+public class VirtualCardLimitTransferInstructionReqOBJ extends BaseRequestObj {
+    @SerializedName("RenewalPeriod")
+    private int renewalPeriod;
+    @SerializedName("InstructionDate")
+    private String instructionDate;
+    @SerializedName("TransferredLimitAmount")
+    private double transferredLimitAmount;
+
+    public int getRenewalPeriod() {
+        return renewalPeriod;
+    }
+
+    public String getInstructionDate() {
+        return instructionDate;
+    }
+
+    public double getTransferredLimitAmount() {
+        return transferredLimitAmount;
+    }
+}
