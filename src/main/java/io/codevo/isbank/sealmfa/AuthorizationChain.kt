@@ -10,7 +10,7 @@ import java.util.concurrent.Semaphore
  * previous one, so the chain ends at the first non-null result, a missing handler, or the end of
  * the list.
  */
-class AuthorizationChain(
+internal class AuthorizationChain(
     private val primaryHandler: PrompterHolder,
     private val secondaryHandler: PrompterHolder?,
     private val tertiaryHandler: PrompterHolder?,

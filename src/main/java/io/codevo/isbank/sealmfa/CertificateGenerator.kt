@@ -8,6 +8,11 @@ import java.security.PublicKey
 import java.security.cert.X509Certificate
 import java.util.Date
 import javax.security.auth.x500.X500Principal
+import org.bouncycastle.asn1.x500.X500Name as DistinguishedName
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo as PublicKeyInfo
+import org.bouncycastle.cert.X509v3CertificateBuilder as CertificateBuilder
+import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter as CertificateConverter
+import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder as ContentSigner
 
 object CertificateGenerator {
 
@@ -15,7 +20,7 @@ object CertificateGenerator {
     fun issueCertificate(
         keyPair: KeyPair,
         properties: CertificateProperties,
-        deviceInfo: DeviceInfo = DefaultDeviceInfo
+        deviceInfo: DeviceInfo = SystemDeviceInfo
     ): X509Certificate? = runCatching {
         // SDK 34 and above build the certificate directly. Older releases load the builder class
         // by name instead. Any exception from either path, including a failed class lookup, is
@@ -44,22 +49,22 @@ object CertificateGenerator {
 
     fun buildCertificate(keyPair: KeyPair, properties: CertificateProperties): X509Certificate {
         // The public key is re-parsed from its encoded form to produce the builder's key info.
-        val publicKeyInfo = PublicKeyInfo.fromEncoded(keyPair.public.encoded)
+        val publicKeyInfo = PublicKeyInfo.getInstance(keyPair.public.encoded)
         // The same subject name is used as both issuer and subject, so the certificate is
         // self-signed by the pair's own private key.
         val certificateBuilder = CertificateBuilder(
-            DistinguishedName(DistinguishedName.defaultStyle, properties.subject.name),
+            DistinguishedName(DistinguishedName.getDefaultStyle(), properties.subject.name),
             properties.serialNumber,
             properties.startDate,
             properties.endDate,
-            DistinguishedName(DistinguishedName.defaultStyle, properties.subject.name),
+            DistinguishedName(DistinguishedName.getDefaultStyle(), properties.subject.name),
             publicKeyInfo
         )
         val contentSigner = ContentSigner(properties.signatureAlgorithm)
             .build(keyPair.private)
 
         return CertificateConverter()
-            .convert(certificateBuilder.build(contentSigner))
+            .getCertificate(certificateBuilder.build(contentSigner))
     }
 
     // Fills a builder instance of the given class through reflection, then has it sign the certificate.

@@ -4,7 +4,7 @@ import java.security.spec.MGF1ParameterSpec
 import javax.crypto.Cipher
 import javax.crypto.KeyAgreement
 
-interface CryptoAlgorithm : AlgorithmSpec {
+sealed interface CryptoAlgorithm : AlgorithmSpec {
 
     /**
      * Default shared by every cipher below; it decodes a separate value from name, so the two
@@ -69,7 +69,7 @@ interface CryptoAlgorithm : AlgorithmSpec {
 
     }
 
-    interface KeyAgreementAlgorithm : CryptoAlgorithm {
+    sealed interface KeyAgreementAlgorithm : CryptoAlgorithm {
         /**
          * Like createCipher above, this gives a fresh KeyAgreement per call and throws if the name
          * is unsupported.

@@ -4,8 +4,7 @@ class DeviceOwnerKeyService(val repository: DeviceOwnerStore, val keyStore: KeyM
   /**
    * This is the key store's device key alias, shared by every owner rather than set per owner.
    */
-  override val fingerPrint: String?
-    get() = keyStore.deviceKeyAlias
+  override fun getFingerPrint(): String? = keyStore.deviceKeyAlias
 
   override fun getDeviceOwner(ownerId: String): DeviceOwner? {
     return repository.getDeviceOwner(ownerId)

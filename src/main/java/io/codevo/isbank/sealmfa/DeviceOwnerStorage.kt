@@ -17,7 +17,7 @@ internal class DeviceOwnerStorage(
     private val context: Context,
     private val keyPrefix: String,
     private val storage: CachedEntry,
-) : PreferenceStore {
+) : SecureStorage {
 
     /**
      * Each keyPrefix gets its own name. That name is the parent for profile picture entries and
@@ -43,15 +43,15 @@ internal class DeviceOwnerStorage(
      * Returned by getOwnerExtras when no real editor can be built, so callers never receive null.
      * Every read gives null, every write is a no-op returning this, and apply() reports false.
      */
-    class EmptyDeviceOwnerEditor : PreferenceStore.OwnerRecordEditor {
+    class EmptyDeviceOwnerEditor : SecureStorage.OwnerRecordEditor {
 
         init {
             SealLog.log(TAG_EDITOR_CREATED)
         }
 
-        override val ownerId: String = "[EMPTY]"
+        override fun getOwnerId(): String = "[EMPTY]"
 
-        override val name: String = "[EMPTY]"
+        override fun getName(): String = "[EMPTY]"
 
         override fun getInteger(key: String): Int? = null
 
@@ -75,7 +75,7 @@ internal class DeviceOwnerStorage(
 
         override fun extras(): DeviceOwner.DeviceOwnerExtras = this
 
-        override fun withAttribute(attribute: OwnerAttribute): PreferenceStore.OwnerRecordEditor = this
+        override fun withAttribute(attribute: OwnerAttribute): SecureStorage.OwnerRecordEditor = this
 
         override fun save() {}
 
@@ -116,7 +116,7 @@ internal class DeviceOwnerStorage(
 
     override fun containsKey(key: String): Boolean = storage.containsKey(key)
 
-    override fun getInteger(key: String): Int? = storage.getInteger(key, memoryCache)
+    override fun getInteger(key: String): Int? = storage.getInt(key, memoryCache)
 
     override fun getBoolean(key: String): Boolean? = storage.getBoolean(key, memoryCache)
 
@@ -126,7 +126,7 @@ internal class DeviceOwnerStorage(
 
     override fun putString(key: String, value: String) = storage.putString(key, value, memoryCache)
 
-    override fun putInteger(key: String, value: Int) = storage.putInteger(key, value, memoryCache)
+    override fun putInteger(key: String, value: Int) = storage.putInt(key, value, memoryCache)
 
     override fun remove(key: String) = storage.remove(key)
 
@@ -148,7 +148,7 @@ internal class DeviceOwnerStorage(
         EntryFactory.create(EntryType.FILE, fileKey)?.clear()
     }
 
-    override fun reset() = StorageCleaner.getInstance().clear()
+    override fun reset() = ObjectRegistry.getInstance().clear()
 
     /**
      * Profile picture files for ownerId are cleared first, while its owner data still holds the
@@ -289,7 +289,7 @@ internal class DeviceOwnerStorage(
      * step works on that copy. persist() writes the whole copy back, so changes made elsewhere
      * after that first read are replaced.
      */
-    inner class DeviceOwnerEditorImpl(override val ownerId: String) : PreferenceStore.OwnerRecordEditor {
+    inner class DeviceOwnerEditorImpl(private val ownerId: String) : SecureStorage.OwnerRecordEditor {
 
         /**
          * By default a change stays in memory until apply(), post() or commit(). IMMEDIATE makes
@@ -363,7 +363,7 @@ internal class DeviceOwnerStorage(
          * Errors are logged and swallowed, and this is returned either way so calls can be
          * chained. The caller cannot tell a failed put from a successful one.
          */
-        private fun putValue(key: String, value: Any): PreferenceStore.OwnerRecordEditor {
+        private fun putValue(key: String, value: Any): SecureStorage.OwnerRecordEditor {
             try {
                 ownerData.put(key, value)
                 if (commitMode == OwnerAttribute.IMMEDIATE) {
@@ -403,9 +403,9 @@ internal class DeviceOwnerStorage(
          * Sets the commit mode that decides whether each change is persisted immediately.
          *
          * @param attribute the commit mode to use.
-         * @return The current [PreferenceStore.OwnerRecordEditor] instance.
+         * @return The current [SecureStorage.OwnerRecordEditor] instance.
          */
-        override fun withAttribute(attribute: OwnerAttribute): PreferenceStore.OwnerRecordEditor {
+        override fun withAttribute(attribute: OwnerAttribute): SecureStorage.OwnerRecordEditor {
             commitMode = attribute
             return this
         }
@@ -551,7 +551,7 @@ internal class DeviceOwnerStorage(
                 // fails in decoding and yields null.
                 val value = ownerData.getString(key)
                 if (value != null) {
-                    return Base64Strings.decodeBase64(value)
+                    return Base64Encoder.decodeBase64(value)
                 } else {
                     throw IllegalStateException((StorageStrings.malformedValueFormat.decode() as String).format(key, ownerId))
                 }
@@ -603,7 +603,7 @@ internal class DeviceOwnerStorage(
                     1 -> DeviceOwner.OwnerType.CORPORATE
                     else -> {
                         val message = (StorageStrings.invalidOwnerTypeFormat.decode() as String).format(ordinal)
-                        SealLogDelegate.error(message)
+                        SealLogDelegate.e(message)
                         throw IllegalStateException(message)
                     }
                 }
@@ -640,8 +640,9 @@ internal class DeviceOwnerStorage(
          * @return A String holding the owner's certificate chain.
          * @throws IllegalStateException If there's an error retrieving the certificate chain.
          */
-        override val name: String
-            get() {
+        override fun getOwnerId(): String = ownerId
+
+        override fun getName(): String {
                 try {
                     // Unlike the other getters, this one throws IllegalStateException instead of
                     // returning null when the chain is missing.
@@ -684,7 +685,7 @@ internal class DeviceOwnerStorage(
          *
          * @param key specific key within the editor's scope.
          * @param value value string to be associated with the provided key.
-         * @return The updated [PreferenceStore.OwnerRecordEditor] instance.
+         * @return The updated [SecureStorage.OwnerRecordEditor] instance.
          */
 
         override fun putString(key: String, value: String): DeviceOwner.DeviceOwnerExtras {
@@ -696,7 +697,7 @@ internal class DeviceOwnerStorage(
          *
          * @param key specific key within the editor's scope.
          * @param value Boolean value to be associated with the provided key.
-         * @return The updated [PreferenceStore.OwnerRecordEditor] instance.
+         * @return The updated [SecureStorage.OwnerRecordEditor] instance.
          */
 
         override fun putBoolean(key: String, value: Boolean): DeviceOwner.DeviceOwnerExtras {
@@ -709,12 +710,12 @@ internal class DeviceOwnerStorage(
          *
          * @param key specific key within the editor's scope.
          * @param value ByteArray to be associated with the provided key.
-         * @return The updated [PreferenceStore.OwnerRecordEditor] instance.
+         * @return The updated [SecureStorage.OwnerRecordEditor] instance.
          */
         override fun putByteArray(key: String, value: ByteArray): DeviceOwner.DeviceOwnerExtras {
             // Stored as Base64 text because the JSON document cannot hold raw bytes. getByteArray
             // reverses it.
-            return putValue(key, Base64Strings.encodeBase64(value))
+            return putValue(key, Base64Encoder.encodeBase64(value))
         }
 
         /**
@@ -723,7 +724,7 @@ internal class DeviceOwnerStorage(
          *
          * @param key specific key within the editor's scope.
          * @param value Date value to be associated with the provided key.
-         * @return The updated [PreferenceStore.OwnerRecordEditor] instance.
+         * @return The updated [SecureStorage.OwnerRecordEditor] instance.
          */
         override fun putDate(key: String, value: Date): DeviceOwner.DeviceOwnerExtras {
             // Stored as epoch milliseconds, which getDate turns back into a Date.
@@ -785,7 +786,7 @@ internal class DeviceOwnerStorage(
         /**
          * Persists any pending changes to the underlying storage.
          *
-         * @return The current [PreferenceStore.OwnerRecordEditor] instance.
+         * @return The current [SecureStorage.OwnerRecordEditor] instance.
          */
         override fun post(): DeviceOwner.DeviceOwnerExtras {
             // Persists and returns this for chaining. A failure is logged but not reported to the
@@ -803,7 +804,7 @@ internal class DeviceOwnerStorage(
         /**
          * Retrieves additional extra information about the owner.
          *
-         * @return The current [PreferenceStore.OwnerRecordEditor] instance.
+         * @return The current [SecureStorage.OwnerRecordEditor] instance.
          */
 
         override fun extras(): DeviceOwner.DeviceOwnerExtras = this
@@ -813,7 +814,7 @@ internal class DeviceOwnerStorage(
      * Never throws. A null ownerId or a missing activation root gives an EmptyDeviceOwnerEditor,
      * whose writes are silently dropped.
      */
-    override fun getOwnerExtras(ownerId: String?): PreferenceStore.OwnerRecordEditor {
+    override fun getOwnerExtras(ownerId: String?): SecureStorage.OwnerRecordEditor {
         try {
             SealLog.log(TAG_OWNER_EXTRA + " $ownerId")
             val id = requireNotNull(ownerId)
@@ -830,8 +831,7 @@ internal class DeviceOwnerStorage(
         }
     }
 
-    override val token: String?
-        get() {
+    override fun getToken(): String? {
             SealLog.log(TAG_GET_TOKEN)
             // Reads the same key that discard() writes.
             return storage.getString(PreferenceKeys.PreferenceGroup.MTLS_KEYSTORE.key, memoryCache)
@@ -840,7 +840,7 @@ internal class DeviceOwnerStorage(
     override fun setPushToken(pushToken: String) {
         // Only a hash of the token's UTF-8 bytes is logged and stored, never the raw token.
         val value = pushToken.toByteArray(StandardCharsets.UTF_8)
-        val hash = Base64Strings.encodeBase64Url(Digester.PrimaryDigester.digest2(value))
+        val hash = Base64Encoder.encodeBase64Url(Digester.PrimaryDigester.digest2(value))
         SealLog.log(TAG_SET_PUSH_TOKEN + " " + hash)
         putString(PreferenceKeys.PreferenceGroup.PUSH_TOKEN.key, hash)
     }
@@ -857,8 +857,7 @@ internal class DeviceOwnerStorage(
         revoke(StorageStrings.bytesKeyPrefix.decode().toString() + keyPrefix)
     }
 
-    override val bytes: ByteArray?
-        get() {
+    override fun getBytes(): ByteArray? {
             SealLog.log(TAG_GET_BYTES)
             // Passes false, so memoryCache is used instead of encryptionKey and registerCallback
             // is not needed first.
@@ -912,7 +911,7 @@ internal class DeviceOwnerStorage(
     }
 
     override fun getIntegerWithFallback(key: String, useCallback: Boolean): Int? {
-        return storage.getInteger(key, memoryCache, useCallback)
+        return storage.getInt(key, memoryCache, useCallback)
     }
 
     override fun getBooleanWithFallback(key: String, useCallback: Boolean): Boolean? {

@@ -62,7 +62,7 @@ internal class EmvTagHandler(
                     // Wipe the raw card data once the payload is built
                     SecureWiper.zeroize(cardData)
                     SealLog.log("\$EMV3\$")
-                    callback.onResult(PromptResult.Nfc(payload, requestType, false))
+                    callback.onStep(AuthorizationStep.Nfc(payload, requestType, false))
                 }
 
                 private fun buildEmvPayload(
@@ -90,7 +90,7 @@ internal class EmvTagHandler(
         // throws.
         if (holder.emvOptional == true) {
             SealLog.log("\$EMV7\$")
-            callback.onResult(PromptResult.Nfc(null, requestType, true))
+            callback.onStep(AuthorizationStep.Nfc(null, requestType, true))
         } else {
             SealLog.log("\$EMV8\$")
             throw CannotSkipMandatoryNFCAuthenticationException()

@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * passed through the callback's transform on its first typed read and then replaced by a FILTERED
  * copy. Subclasses supply putValue.
  */
-public abstract class EncryptedPreferences implements CachedEntry, PreferenceStore {
+public abstract class EncryptedPreferences implements CachedEntry {
     public final ReadWriteLock lock = new ReentrantReadWriteLock();
     /**
      * Readers call get() on every access, so the whole object can be swapped without touching

@@ -10,8 +10,8 @@ import kotlinx.serialization.encodeToString
  */
 @Serializable
 @SerialName("io.codevo.isbank.sealmfa.core.token.jwe.JWEHeader")
-data class JWEHeader(
-    val alg: JweAlgorithm,
+internal data class JWEHeader(
+    val alg: JWEAlgorithm,
 
     val enc: JweEncryption,
 
@@ -28,13 +28,13 @@ data class JWEHeader(
      * Returns the JSON wrapped in Base64, not bare JSON.
      */
     fun toJsonString(): String =
-        JSONCryptoHelper.encodeToBase64(SealJson.encodeToString(this))
+        SealJson.json.encodeToString(this).encodeUtf8ToBase64Url()
 
 
     companion object {
         // Reverses toJsonString: decodes Base64 first, then parses JSON, so the input must be the
         // encoded form, not raw JSON.
         fun fromJsonString(jweHeaderString: String): JWEHeader =
-            SealJson.decodeFromString(JSONCryptoHelper.decodeFromBase64(jweHeaderString))
+            SealJson.json.decodeFromString(jweHeaderString.decodeBase64UrlToUtf8())
     }
 }

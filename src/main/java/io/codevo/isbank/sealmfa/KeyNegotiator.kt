@@ -124,7 +124,7 @@ class KeyNegotiator(
 			else -> throw IllegalStateException(SealErrors.signatureError.message)
 		}
 		val signatureStrategy: SignatureOperations = when (signatureAlgorithm) {
-			is EcSigningAlgorithm -> EcSigner(signatureAlgorithm)
+			is EcSigningAlgorithm -> RsaSignatureStrategy(signatureAlgorithm)
 			is RsaSigningAlgorithm -> RsaSigner(signatureAlgorithm)
 		}
 
@@ -145,14 +145,14 @@ class KeyNegotiator(
 	}
 
 	fun clearRecalculateFlag() {
-		preferences.putBoolean(SealPreferences.Key.SHOULD_RECALCULATE.rawValue, false)
+		preferences.putBoolean(PreferenceKeys.PreferenceKey.SHOULD_RECALCULATE.key, false)
 	}
 
 	/**
 	 * An unset flag counts as false.
 	 */
 	val shouldRecalculate: Boolean
-		get() = preferences.getBooleanWithFallback(SealPreferences.Key.SHOULD_RECALCULATE.rawValue, false) ?: false
+		get() = preferences.getBooleanWithFallback(PreferenceKeys.PreferenceKey.SHOULD_RECALCULATE.key, false) ?: false
 
 	/**
 	 * Blocks until negotiation finishes. A Failure is rethrown as IllegalStateException with the
@@ -177,16 +177,16 @@ class KeyNegotiator(
 		}
 
 	val preferredEnvironment: Int?
-		get() = preferences.getIntegerWithFallback(SealPreferences.Key.PREFERRED_ENVIRONMENT.rawValue, false)
+		get() = preferences.getIntegerWithFallback(PreferenceKeys.PreferenceKey.PREFERRED_ENVIRONMENT.key, false)
 
 	val preferredKeyType: Int?
-		get() = preferences.getIntegerWithFallback(SealPreferences.Key.PREFERRED_KEY_TYPE.rawValue, false)
+		get() = preferences.getIntegerWithFallback(PreferenceKeys.PreferenceKey.PREFERRED_KEY_TYPE.key, false)
 
 	val preferredEncryptionStrategy: Int?
-		get() = preferences.getIntegerWithFallback(SealPreferences.Key.PREFERRED_ENCRYPTION_STRATEGY.rawValue, false)
+		get() = preferences.getIntegerWithFallback(PreferenceKeys.PreferenceKey.PREFERRED_ENCRYPTION_STRATEGY.key, false)
 
 	val preferredSignatureStrategy: Int?
-		get() = preferences.getIntegerWithFallback(SealPreferences.Key.PREFERRED_SIGNATURE_STRATEGY.rawValue, false)
+		get() = preferences.getIntegerWithFallback(PreferenceKeys.PreferenceKey.PREFERRED_SIGNATURE_STRATEGY.key, false)
 
 	/**
 	 * This numbering is separate from the stored one: PrimaryCipher is 0 here but stored as 1, and
@@ -224,7 +224,7 @@ class KeyNegotiator(
 		}.fold(
 			onSuccess = { success -> success },
 			onFailure = { f ->
-				SealLog.log("\$CP08\$", f)
+				SealLog.logError("\$CP08\$", f)
 				val message = SealErrors.lazyMessage
 				SealLogDelegate.errorWithCause(
 					MessageResolver.resolve(message.primary, message.secondary) as String,
@@ -338,7 +338,7 @@ class KeyNegotiator(
 				}
 
 				// A null key pair moves on to the next type without logging anything.
-				val kp = keyGenerationStrategy.generateKeyPair(keyAlias, maskedData).value
+				val kp = keyGenerationStrategy.generateKey(keyAlias, maskedData).keyPair
 					?: return@runCatching null
 
 				// CipherSpec keys are paired with EC signing and key agreement. MacSpec keys are
@@ -401,7 +401,7 @@ class KeyNegotiator(
 				// Only thrown errors are logged. A type rejected by a null return is skipped
 				// silently.
 				result.exceptionOrNull()?.let { e ->
-					SealLog.log("\$CP09\$", e)
+					SealLog.logError("\$CP09\$", e)
 				}
 			}
 		}
@@ -420,7 +420,7 @@ class KeyNegotiator(
 				val responseStrategy = RsaOaepCipher(cryptoAlgorithm)
 
 				val shared = responseStrategy.convert(
-					EncryptedPayload.RsaesPayload(
+					EncryptRequest.RSAES(
 						maskedData,
 						kp.public,
 					),
@@ -489,7 +489,7 @@ class KeyNegotiator(
 		algorithms.forEach { algorithm ->
 			val res = runCatching {
 				val strategy: SignatureOperations = when (type) {
-					is CipherSpec -> EcSigner(algorithm as EcSigningAlgorithm)
+					is CipherSpec -> RsaSignatureStrategy(algorithm as EcSigningAlgorithm)
 					is MacSpec -> RsaSigner(algorithm as RsaSigningAlgorithm)
 				}
 				strategy.sign(kp.private, maskedData)
@@ -539,10 +539,10 @@ class KeyNegotiator(
 		)
 		// These four writes are separate, so an interrupted save can leave some keys unset;
 		// hasCachedPreferences then reports false and the next run negotiates again.
-		preferences.putInteger(SealPreferences.Key.PREFERRED_ENVIRONMENT.rawValue, environmentIndex)
-		preferences.putInteger(SealPreferences.Key.PREFERRED_KEY_TYPE.rawValue, keyTypeIndex)
-		preferences.putInteger(SealPreferences.Key.PREFERRED_ENCRYPTION_STRATEGY.rawValue, encryptionIndex)
-		preferences.putInteger(SealPreferences.Key.PREFERRED_SIGNATURE_STRATEGY.rawValue, signatureIndex)
+		preferences.putInteger(PreferenceKeys.PreferenceKey.PREFERRED_ENVIRONMENT.key, environmentIndex)
+		preferences.putInteger(PreferenceKeys.PreferenceKey.PREFERRED_KEY_TYPE.key, keyTypeIndex)
+		preferences.putInteger(PreferenceKeys.PreferenceKey.PREFERRED_ENCRYPTION_STRATEGY.key, encryptionIndex)
+		preferences.putInteger(PreferenceKeys.PreferenceKey.PREFERRED_SIGNATURE_STRATEGY.key, signatureIndex)
 	}
 
 	fun findWorkingConfiguration(): NegotiationResult.Success {

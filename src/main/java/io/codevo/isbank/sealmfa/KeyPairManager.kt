@@ -21,13 +21,17 @@ import java.security.spec.ECGenParameterSpec
 import java.util.Arrays
 import java.util.Calendar
 import javax.security.auth.x500.X500Principal
+import io.codevo.isbank.sealmfa.KeyStoreProvider2.FlaggedKeyStoreProvider
+import io.codevo.isbank.sealmfa.SealAlgorithm.BaseAlgorithm
+import io.codevo.isbank.sealmfa.SealAlgorithm.CipherSpec
+import io.codevo.isbank.sealmfa.SealAlgorithm.MacSpec
 
 @SuppressLint("NewApi")
 internal class KeyPairManager(
     private val context: Context,
     private val keyConfig: FlaggedKeyStoreProvider,
     private val keySpec: BaseAlgorithm,
-    private val deviceInfo: DeviceInfo = DeviceInfo2.instance
+    private val deviceInfo: DeviceInfo = SystemDeviceInfo
 ) : KeyGenerationStrategy {
 
     override fun generateKey(alias: String, cpk: ByteArray): SealContext {
@@ -59,7 +63,7 @@ internal class KeyPairManager(
                 verifyPublicKey(alias, p.public)
                 SealLog.log("\$HBKG0\$ - $alias")
 
-                return SealContext.Attested(alias, p, info, keyConfig, cert)
+                return SealContext.ListedSealContext(alias, p, info, keyConfig, cert)
             } catch (e: Throwable) {
                 SealLog.logError("\$HBKG1\$", e)
             }
@@ -97,7 +101,7 @@ internal class KeyPairManager(
                     throw RuntimeException("3")
                 }
                 SealLog.log("\$HBKG4\$ - $alias")
-                return SealContext(alias, kp, bound = true, config = keyConfig)
+                return SealContext(alias, kp, bound = true, provider = keyConfig)
             } catch (e: Throwable) {
                 SealLog.logError("\$HBKG19\$", e)
             }
@@ -111,7 +115,7 @@ internal class KeyPairManager(
 
                 SealLog.log("\$HBKG5\$ - $alias")
                 if (isKeyChainBound()) {
-                    return SealContext(alias, kp, bound = false, config = keyConfig)
+                    return SealContext(alias, kp, bound = false, provider = keyConfig)
                 } else {
                     return SealContext(FailedState.instance)
                 }
@@ -251,7 +255,7 @@ internal class KeyPairManager(
     private fun generateKeyPair(alias: String, encryptionRequired: Boolean): KeyPair? {
         // The generator comes from MacSpec.Default whatever keySpec is. The key type and size are
         // set only for CipherSpec.
-        val kpg = keyConfig.createKeyPairGenerator(MacSpec.Default)
+        val kpg = keyConfig.createKeyPairGenerator(MacSpec.MacSpecV1)
         kpg.initialize(createKeyPairGenSpec(alias) {
             if (encryptionRequired) setEncryptionRequired()
 
@@ -368,9 +372,9 @@ internal class KeyPairManager(
         // certificate byte for byte. Otherwise the generation is rejected.
         if (localPublic == null || !Arrays.equals(public.encoded, localPublic.encoded)) {
             SealLog.log(
-                "\$HBKG25\$ - ${public.javaClass.canonicalName} - ${encodeBase64(public.encoded)} - ${localPublic?.javaClass?.canonicalName} - ${
+                "\$HBKG25\$ - ${public.javaClass.canonicalName} - ${Base64Encoder.encodeBase64(public.encoded)} - ${localPublic?.javaClass?.canonicalName} - ${
                     localPublic?.encoded?.let {
-                        encodeBase64(
+                        Base64Encoder.encodeBase64(
                             it
                         )
                     }

@@ -5,14 +5,14 @@ import java.security.KeyStore
 import java.security.NoSuchAlgorithmException
 import java.security.NoSuchProviderException
 
-internal interface KeyStoreProvider2 {
+sealed interface KeyStoreProvider2 {
 
     fun <R> useKeyStore(action: (KeyStore) -> R): R
 
     @Throws(NoSuchAlgorithmException::class, NoSuchProviderException::class)
     fun createKeyPairGenerator(algorithm: SealAlgorithm): KeyPairGenerator
 
-    class DefaultKeyStoreProvider(private val config: SecureStorage) : KeyStoreProvider2 {
+    class DefaultKeyStoreProvider(val config: SecureStorage) : KeyStoreProvider2 {
 
         // The key store type is kept encoded and decoded on each access
         override val keyStoreType: String
@@ -35,7 +35,7 @@ internal interface KeyStoreProvider2 {
 
     }
 
-    interface FlaggedKeyStoreProvider : KeyStoreProvider2 {
+    sealed interface FlaggedKeyStoreProvider : KeyStoreProvider2 {
 
         // The key store type doubles as the provider name; it is kept encoded
         override val keyStoreType: String

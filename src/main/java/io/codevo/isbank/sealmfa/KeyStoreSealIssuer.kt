@@ -10,7 +10,7 @@ import javax.security.auth.x500.X500Principal
 class KeyStoreSealIssuer(
     private val keyStore: KeyStoreProvider2,
     private val algorithm: SealAlgorithm.BaseAlgorithm,
-    private val identity: DeviceInfo = DefaultDeviceInfo ,
+    private val identity: DeviceInfo = SystemDeviceInfo ,
 ) : KeyGenerationStrategy {
 
     // Self-signed certificate valid for 20 years, signed with SHA-256 matching the key type
@@ -26,19 +26,19 @@ class KeyStoreSealIssuer(
         }
         // The serial is a fixed number, so every certificate issued here carries the same one.
         val props = CertificateProperties(
-            serial = 789984.toBigInteger(),
+            serialNumber = 789984.toBigInteger(),
             subject = X500Principal(
                 SubjectTemplates.format.let { Messages.decodeBase64Object(it.encoded, it.key) as String }
                     .format(SubjectTemplates.prefix.let { Messages.decodeBase64Object(it.encoded, it.key) }, identity.packageName)
             ),
-            notBefore = now.time,
-            notAfter = after.time,
-            keyAlgorithm = keyAlgorithm.name,
+            startDate = now.time,
+            endDate = after.time,
+            signatureAlgorithm = keyAlgorithm.name,
         )
-        return CertificateGenerator.issueCertificate(keyPair, props)
+        return CertificateGenerator.issueCertificate(keyPair, props)!!
     }
 
-    override fun issue(label: String, data: ByteArray): SealContext {
+    override fun generateKey(label: String, data: ByteArray): SealContext {
         return try {
             SealLog.log("\$SBKG0\$ - " + label + " - " + algorithm.algorithm + " - " + algorithm.keySize)
             val keyPair: KeyPairGenerator = keyStore.createKeyPairGenerator(algorithm)
@@ -53,12 +53,12 @@ class KeyStoreSealIssuer(
             val pair: Pair<KeyPair, X509Certificate> = Pair(generate, createCertificate(generate))
             keyStore.useKeyStore {
                 // An existing entry under the same label is replaced.
-                setKeyEntry(label, pair.first.private, identity.deviceSecret.toCharArray(), arrayOf(pair.second))
+                it.setKeyEntry(label, pair.first.private, identity.password.toCharArray(), arrayOf(pair.second))
             }
             SealContext(label = label, keyPair = pair.first, provider = keyStore)
         } catch (ex: Throwable) {
             SealLog.logError("\$SBKG1\$", ex)
-            SealContext(state = ResultState.ErrorState)
+            SealContext(ErrorState.instance)
         }
     }
 }

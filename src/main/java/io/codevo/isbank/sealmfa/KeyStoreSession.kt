@@ -6,8 +6,8 @@ import java.security.KeyStore
 
 class KeyStoreSession(
     private val keyStoreType: String,
-    private val storage: PreferenceStore,
-    private val passwordProvider: DeviceInfo = DefaultDeviceInfo
+    private val storage: SecureStorage,
+    private val passwordProvider: DeviceInfo = SystemDeviceInfo
 ) {
     /**
      * Loads from storage, runs function, then saves before returning. An exception from function

@@ -7,6 +7,7 @@ import android.security.KeyChain
 import android.security.keystore.KeyInfo
 import android.util.Base64
 import androidx.annotation.RequiresApi
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.encodeToString
 import java.nio.charset.StandardCharsets
 import java.security.KeyFactory
@@ -16,6 +17,8 @@ import java.security.PublicKey
 import java.security.UnrecoverableKeyException
 import java.security.cert.Certificate
 import java.security.spec.X509EncodedKeySpec
+import io.codevo.isbank.sealmfa.KeyStoreProvider2.DefaultKeyStoreProvider
+import io.codevo.isbank.sealmfa.KeyStoreProvider2.FlaggedKeyStoreProvider
 
 internal class KeyVault2(
 
@@ -27,35 +30,30 @@ internal class KeyVault2(
 
     private val suffix: String,
 
-    private val config: DeviceInfo = DefaultDeviceInfo
+    private val config: DeviceInfo = SystemDeviceInfo
 
 ) : KeyManager2 {
 
     private val keyClassName =
-        decodeBase64Object(
+        Messages.decodeBase64Object(
             Constants.keyClassName.encoded,
             Constants.keyClassName.key
         ) as String
 
-    override val deviceCertificateChain: Array<Certificate>?
-        get() =
+    override fun getDeviceCertificateChain(): Array<Certificate>? =
             getKeyCertificateChain(alias)
 
-    override val deviceKeyAlias: String?
-        get() =
+    override fun getDeviceKeyAlias(): String? =
             getKeyValue(alias)
 
-    override val devicePrivateKey: PrivateKey?
-        get() =
+    override fun getDevicePrivateKey(): PrivateKey? =
             loadPrivateKey(alias)
 
-    override val devicePublicKey: PublicKey?
-        get() =
+    override fun getDevicePublicKey(): PublicKey? =
             loadPublicKey(alias)
 
-    override val deviceKeyInfo: KeyInfo?
-        @RequiresApi(value = 23)
-        get() =
+    @RequiresApi(value = 23)
+    override fun getDeviceKeyInfo(): KeyInfo? =
             getKeyInfo(alias)
 
     /**
@@ -93,10 +91,10 @@ internal class KeyVault2(
             sdkInt = Build.VERSION.SDK_INT,
             manufacturer = Build.MANUFACTURER,
             model = Build.MODEL,
-            gmsAvailable = DefaultDeviceInfo.gmsAvailable.value,
-            gmsVersionCode = DefaultDeviceInfo.gmsVersionCode.value,
-            androidId = DefaultDeviceInfo.androidId.value,
-            imei = DefaultDeviceInfo.imei.value
+            gmsAvailable = SystemDeviceInfo.gmsAvailable.value,
+            gmsVersionCode = SystemDeviceInfo.gmsVersionCode.value,
+            androidId = SystemDeviceInfo.androidId.value,
+            imei = SystemDeviceInfo.imei.value
         )
 
         val keyStoreProvider = keyStoreSource.environment
@@ -110,11 +108,11 @@ internal class KeyVault2(
 
         // Names from a listed context take priority. Otherwise the chain is read only on N and
         // above, and it is null when the alias has none. Below N it is an empty list.
-        if (sealContext is ListedSealContext) {
+        if (sealContext is SealContext.ListedSealContext) {
 
             certificateChain = sealContext.names
 
-        } else if (config.getSdkInt() >= Build.VERSION_CODES.N) {
+        } else if (config.sdkInt >= Build.VERSION_CODES.N) {
 
             val array = getKeyCertificateChain(keyAlias)
 
@@ -132,7 +130,7 @@ internal class KeyVault2(
 
         // KeyInfo needs M. Below M, hardware backing is inferred from the algorithm and is always
         // false for the default provider.
-        if (config.getSdkInt() >= Build.VERSION_CODES.M) {
+        if (config.sdkInt >= Build.VERSION_CODES.M) {
 
             val keyInfo = getKeyInfo(keyAlias)
 
@@ -172,7 +170,7 @@ internal class KeyVault2(
 
         keyStoreSource.environment.useKeyStore {
 
-            deleteEntry(keyAlias)
+            it.deleteEntry(keyAlias)
         }
     }
 
@@ -186,7 +184,7 @@ internal class KeyVault2(
             val publicKey = loadPublicKey(keyAlias)
                 ?: return null
 
-            return ByteHex.encodePublicKey(publicKey)
+            return ByteHex.toHexString(publicKey)
 
         } catch (e: Throwable) {
 
@@ -194,7 +192,7 @@ internal class KeyVault2(
 
             SealLogDelegate.errorWithCause(
 
-                decodeBase64Object(
+                Messages.decodeBase64Object(
                     Constants.logTag.encoded,
                     Constants.logTag.key
                 ) as String,
@@ -244,11 +242,11 @@ internal class KeyVault2(
 
         keyStoreSource.environment.useKeyStore {
 
-            for (element in aliases()) {
+            for (element in it.aliases()) {
 
                 if (element.startsWith(keyAlias)) {
 
-                    deleteEntry(element)
+                    it.deleteEntry(element)
                 }
             }
         }
@@ -349,7 +347,7 @@ internal class KeyVault2(
 
                     environment.useKeyStore {
 
-                        getEntry(keyAlias, null)
+                        it.getEntry(keyAlias, null)
                     }
                 }
                 is DefaultKeyStoreProvider -> {
@@ -358,7 +356,7 @@ internal class KeyVault2(
 
                         // Only this provider opens entries with a password; the flagged provider
                         // passes null protection.
-                        getEntry(keyAlias, KeyStore.PasswordProtection(config.getPassword().toCharArray()))
+                        it.getEntry(keyAlias, KeyStore.PasswordProtection(config.password.toCharArray()))
                     }
                 }
             }
@@ -381,7 +379,7 @@ internal class KeyVault2(
 
             try {
 
-                getCertificateChain(keyAlias)
+                it.getCertificateChain(keyAlias)
 
             } catch (e: Throwable) {
 
@@ -407,7 +405,7 @@ internal class KeyVault2(
 
     override fun sign(keyAlias: String, bytes: ByteArray): SealContext {
 
-        val signAndEncryptResult = keyStoreSource.keyGenerationStrategy.sign(keyAlias, bytes)
+        val signAndEncryptResult = keyStoreSource.keyGenerationStrategy.generateKey(keyAlias, bytes)
 
         SealLog.log("\$KS3\$ $keyAlias - ${signAndEncryptResult.config?.let {
 
@@ -425,7 +423,7 @@ internal class KeyVault2(
 
             key.algorithm,
 
-            decodeBase64Object(
+            Messages.decodeBase64Object(
                 Constants.providerName.encoded,
                 Constants.providerName.key
             ) as String

@@ -28,16 +28,16 @@ public final class RegistrationPayload {
     public String toJsonString() {
         JsonBuilder2 jsonHelper = new JsonBuilder2();
         if (deviceInfo != null) {
-            jsonHelper.put("prf", deviceInfo.encryptionPreference)
-                    .put("nfcCapable", deviceInfo.nfcCapable)
-                    .put("deviceToken", deviceInfo.deviceInfo)
-                    .put("deviceTokenSource", tokenSourceName(deviceInfo.tokenSource))
-                    .put("version", deviceInfo.osVersion)
-                    .put("vendorIdentifier", deviceInfo.manufacturer);
+            jsonHelper.putQuietly("prf", deviceInfo.encryptionPreference)
+                    .putQuietly("nfcCapable", deviceInfo.nfcCapable)
+                    .putQuietly("deviceToken", deviceInfo.deviceInfo)
+                    .putQuietly("deviceTokenSource", tokenSourceName(deviceInfo.tokenSource))
+                    .putQuietly("version", deviceInfo.osVersion)
+                    .putQuietly("vendorIdentifier", deviceInfo.manufacturer);
         }
-        jsonHelper.put("googlePlayServicesVersion", googlePlayServicesVersion);
-        jsonHelper.put("sdkVersion", sdkVersion);
-        jsonHelper.put("hv", (String) DeviceInfo2.appVersion.getValue());
+        jsonHelper.putQuietly("googlePlayServicesVersion", googlePlayServicesVersion);
+        jsonHelper.putQuietly("sdkVersion", sdkVersion);
+        jsonHelper.putQuietly("hv", (String) SystemDeviceInfo.appVersion.getValue());
         return jsonHelper.toString();
     }
 

@@ -1,5 +1,6 @@
 package io.codevo.isbank.sealmfa
 
+import android.security.keystore.KeyProperties
 import androidx.annotation.RequiresApi
 import java.io.Serializable
 
@@ -13,7 +14,10 @@ interface SealAlgorithm {
     val keySize: Int
     val blockSize: Int
 
-    interface BaseAlgorithm : SealAlgorithm
+    sealed interface BaseAlgorithm : SealAlgorithm {
+        /** KeyProperties purposes of a key of this type in the Android key store. */
+        val purposes: Int
+    }
 
     interface AlgorithmCategory : SealAlgorithm
 
@@ -21,9 +25,13 @@ interface SealAlgorithm {
      * All cipher versions share one algorithm name and one block size through CipherSpecHelper, so
      * they differ only in key size and label.
      */
-    interface CipherSpec : BaseAlgorithm {
+    sealed interface CipherSpec : BaseAlgorithm {
         override val algorithm: String
             get() = CipherSpecHelper.name(this)
+
+        /** EC keys sign and agree keys (KeyNegotiator.canAgree). */
+        override val purposes: Int
+            get() = KeyProperties.PURPOSE_SIGN or KeyProperties.PURPOSE_VERIFY or KeyProperties.PURPOSE_AGREE_KEY
 
         @get:RequiresApi
         override val blockSize: Int
@@ -198,9 +206,14 @@ interface SealAlgorithm {
     /**
      * MAC specs have two versions and, unlike cipher specs, no label.
      */
-    interface MacSpec : BaseAlgorithm {
+    sealed interface MacSpec : BaseAlgorithm {
         override val algorithm: String
             get() = MacSpecHelper.name(this)
+
+        /** RSA keys sign and encrypt (signature and encryption paddings are set for them). */
+        override val purposes: Int
+            get() = KeyProperties.PURPOSE_SIGN or KeyProperties.PURPOSE_VERIFY or
+                KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT
 
         @get:RequiresApi
         override val blockSize: Int

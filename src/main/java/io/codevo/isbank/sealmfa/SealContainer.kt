@@ -69,6 +69,7 @@ object SealContainer {
     @JvmStatic
     @Throws(SealInitializationException::class)
     fun initializeContainer(config: Config) {
+        SystemDeviceInfo.context = config.context.applicationContext
         val parts = config.configValue.replace("\n", "").trim().split(".")
         if (parts.size != 5) {
             throw SealInitializationException("configuration is not a compact JWE")

@@ -9,8 +9,8 @@ open class SealContext(
     val keyPair: KeyPair? = null,
     // Anahtar bilgisi
     val keyInfo: KeyInfo? = null,
-    val action: KeyStoreProvider2? = null,
-    val flag: Boolean? = null,
+    val provider: KeyStoreProvider2? = null,
+    val bound: Boolean? = null,
     val config: ResultState? = null
 ) {
     /**
@@ -25,7 +25,7 @@ open class SealContext(
         label: String? = null,
         keyPair: KeyPair? = null,
         keyInfo: KeyInfo? = null,
-        action: KeyStoreProvider2? = null,
+        provider: KeyStoreProvider2? = null,
         val names: List<String>
-    ) : SealContext(label, keyPair, keyInfo, action)
+    ) : SealContext(label, keyPair, keyInfo, provider)
 }

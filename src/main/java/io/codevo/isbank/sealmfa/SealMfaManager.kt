@@ -38,7 +38,7 @@ class SealMfaManager(
             val pendingDeviceOwner =
                 pendingSession ?: throw IllegalStateException(EncodedStringsC.MISSING_SESSION.value())
 
-            pendingDeviceOwner.setCertificateChain(ownerId)
+            pendingDeviceOwner.certificateChain = ownerId
             deviceOwnerStore.registerListener(pendingDeviceOwner)
             deviceOwnerStore.reset()
 
@@ -46,13 +46,13 @@ class SealMfaManager(
             pendingSession = null
             deviceOwner
         } catch (e: Throwable) {
-            logDeviceError("\$AMS1\$", e)
+            SealLog.logError("\$AMS1\$", e)
             // pendingSession is still set here unless the session was missing, in which case the
             // owner id is logged as null.
-            SealLogDelegate.errorWithCause("${EncodedStringsC.ACTIVATE_FAILED.value()} ${pendingSession?.getOwnerId()}", e)
+            SealLogDelegate.errorWithCause("${EncodedStringsC.ACTIVATE_FAILED.value()} ${pendingSession?.ownerId}", e)
             throw e
         }
-        logDeviceEvent("\$AMS0\$")
+        SealLog.log("\$AMS0\$")
         return activatedDeviceOwner
     }
 
@@ -63,7 +63,7 @@ class SealMfaManager(
 
     override fun removeDeviceOwner(ownerId: String) {
         try {
-            logDeviceEvent("\$AMS5\$ " + ownerId)
+            SealLog.log("\$AMS5\$ " + ownerId)
             val deviceOwnerList = deviceOwnerStore.getDeviceOwnerList()
 
             // Removing the last owner, or removing when none are stored, wipes all device data
@@ -74,9 +74,9 @@ class SealMfaManager(
                 deviceOwnerStore.erase(ownerId)
                 sessionStore.deleteKey(ownerId)
             }
-            logDeviceEvent("\$AMS6\$ " + ownerId)
+            SealLog.log("\$AMS6\$ " + ownerId)
         } catch (e: Throwable) {
-            logDeviceError("\$AMS7\$ " + ownerId, e)
+            SealLog.logError("\$AMS7\$ " + ownerId, e)
         }
     }
 
@@ -106,7 +106,7 @@ class SealMfaManager(
      */
     override fun clearAllData() {
         try {
-            logDeviceEvent("\$AMS2\$")
+            SealLog.log("\$AMS2\$")
 
             sessionStore.removeDeviceKey()
             deviceOwnerStore.remove(PreferenceKeys.PreferenceGroup.DEVICE_INFO.key)
@@ -118,10 +118,10 @@ class SealMfaManager(
 
             ObjectRegistry.getInstance().purgeMatching()
             keyStore.restartNegotiation()
-            encryptor.restart()
-            logDeviceEvent("\$AMS3\$")
+            encryptor.clear()
+            SealLog.log("\$AMS3\$")
         } catch (e: Throwable) {
-            logDeviceError("\$AMS4\$", e)
+            SealLog.logError("\$AMS4\$", e)
         }
     }
 }

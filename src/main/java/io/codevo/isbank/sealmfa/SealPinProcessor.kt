@@ -117,15 +117,15 @@ class SealPinProcessor(
         // token is left unchanged.
         if (!isSealCaptchaEnabled) return Captcha.Raw(json)
         return runCatching {
-            val c = SealJson.json.decodeFromString<SealCaptcha>(json)
+            val c = SealJson.json.decodeFromString<SealCaptchaJson>(json)
             // The token is stored only after decoding succeeds, so a failed parse leaves any
             // earlier token in place.
             c.data.also { it ->
                 challengeToken.set(c.challengeToken)
             }.let {
                 Captcha.Seal(
-                    b64CaptchaImage = it.b64CaptchaImage,
-                    imageFormat = it.imageFormat
+                    image = it.b64CaptchaImage,
+                    format = it.imageFormat
                 )
             }
         }.onFailure {

@@ -91,7 +91,7 @@ public interface SecureStorage
 
     void importBytes(@NotNull final byte[] userId);
 
-    void forget(@NotNull final String alias);
+    void setPushToken(@NotNull final String pushToken);
 
     @NotNull
     OwnerRecordEditor getOwnerExtras(@Nullable String userId);

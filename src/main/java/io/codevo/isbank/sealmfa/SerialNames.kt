@@ -1,5 +1,7 @@
 package io.codevo.isbank.sealmfa
 
-fun <T : SerialObject> T.readSerialName(): String? {
-    return (this::class.annotations.filterIsInstance<TypeLabel>()).firstOrNull()?.value
+import kotlinx.serialization.SerialName
+
+fun <T : Any> T.readSerialName(): String? {
+    return (this::class.annotations.filterIsInstance<SerialName>()).firstOrNull()?.value
 }

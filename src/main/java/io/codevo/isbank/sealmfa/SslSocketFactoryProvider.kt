@@ -6,7 +6,7 @@ import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManager
 
 class SslSocketFactoryProvider(
-    private val trustManager: TrustManagerImpl,
+    private val trustManager: CertificateTrustManager,
     private val keyStoreProvider: KeyStoreProvider,
     private var socketFactory: SSLSocketFactory? = null,
     private var fallbackSocketFactory: SSLSocketFactory? = null
@@ -56,11 +56,11 @@ class SslSocketFactoryProvider(
         // Built once and reused afterwards, and clear() does not reset it.
         return socketFactory ?: run {
             SealLog.log("\$AUM0\$")
-            trustManager.createSocketFactory().also {
+            trustManager.getSocketFactory().also {
                 socketFactory = it
             }
         }
     }
 
-    override fun getTrustManager(): TrustManagerImpl = trustManager
+    override fun getTrustManager(): CertificateTrustManager = trustManager
 }

@@ -10,7 +10,7 @@ import kotlinx.serialization.serializer
  * device private key, both through [CardDataRunner].
  */
 internal class TokenCipher(
-    private val keyProvider: KeyManager,
+    private val keyProvider: KeyManager2,
     private val tokenFactory: CardDataRunner,
     private val cipherSettings: KeyNegotiator,
     callback: DeviceOwnerCallback? = null
@@ -18,8 +18,8 @@ internal class TokenCipher(
     /**
      * If there is no callback, or its transform returns null, the original data is used.
      */
-    override fun sign(data: Any?): Any? = signString(callback?.transformSign(data) ?: data)
-    override fun encrypt(data: Any?): Any? = encryptToString(callback?.transformEncrypt(data) ?: data)
+    override fun sign(data: Any?): Any? = signString(callback?.transform(data) ?: data)
+    override fun encrypt(data: Any?): Any? = encryptToString(callback?.transformReverse(data) ?: data)
 
     /**
      * Encrypts [data] with the device public key.
