@@ -3648,6 +3648,9 @@ public final class R {
         public static int virtual_card_transactions_item_layout = 0x7f0d610d;
         public static int watch_item_faq = 0x7f0d610e;
         public static int watch_walkthrough_viewpager_item = 0x7f0d610f;
+        public static int kart_otm_odeme_talimati_item = 0x7f0df6c1;
+        public static int activity_maxi_para_authorization = 0x7f0df6c2;
+        public static int activity_maxi_para_time_constrain = 0x7f0df6c3;
     }
     public static final class string {
         public static int intro_title_1 = 0x7f135400;

@@ -1147,7 +1147,7 @@ public class CreditCardDetailActivity extends BaseWalletActivity {
                 dismissMdialog();
                 if (closeCardFlow.response.isSuccess()) {
                     // An empty item list ends the flow silently. Only the first item is passed on.
-                    if (Utility.isNullOrEmpty(closeCardFlow.response.getItemList())) {
+                    if (Utility.isEmptyList(closeCardFlow.response.getItemList())) {
                         return;
                     }
                     Intent intent = new Intent(ctx, CsCloseCardActivity.class);

@@ -19,6 +19,7 @@ public class AccountObj extends BaseResponseObj {
         private Number number;
         private String accountTypeStr;
         private String balance;
+        private String currencyCode;
 
         public Number getNumber() {
             return number;
@@ -30,6 +31,10 @@ public class AccountObj extends BaseResponseObj {
 
         public String getBalance() {
             return balance;
+        }
+
+        public String getCurrencyCode() {
+            return currencyCode;
         }
     }
 

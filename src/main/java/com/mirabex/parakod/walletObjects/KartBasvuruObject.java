@@ -68,6 +68,10 @@ public class KartBasvuruObject implements Serializable {
         return code;
     }
 
+    public int getCode() {
+        return code;
+    }
+
     public String getOrder() {
         return order;
     }

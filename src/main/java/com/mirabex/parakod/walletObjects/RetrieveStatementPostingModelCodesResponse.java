@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 /** The statement posting models a card can change to: each model's code and name. */
 public class RetrieveStatementPostingModelCodesResponse extends BaseResponseObj {
-    private ArrayList<StatementPostingModelCode> statementPostingModelCodeList;
+    public ArrayList<StatementPostingModelCode> statementPostingModelCodeList;
 
     public ArrayList<StatementPostingModelCode> getStatementPostingModelCodeList() {
         return statementPostingModelCodeList;

@@ -61,7 +61,7 @@ public class KartAyarlariHKTGunSecActivity extends BaseWalletActivity {
             }
         });
         // A tap keeps exactly one row selected and enables continue only after a row is chosen.
-        recyclerView.m(new RecyclerTouchListener(getApplicationContext(), recyclerView, new ClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), recyclerView, new ClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Disable first, so continue is re-enabled only once the tapped row has been
@@ -155,34 +155,34 @@ public class KartAyarlariHKTGunSecActivity extends BaseWalletActivity {
 
                 @Override
                 public void onLongPress(MotionEvent e) {
-                    View child = recyclerView.Z(e.getX(), e.getY());
+                    View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                     if (child != null && clickListener != null) {
-                        clickListener.onItemLongClick(child, recyclerView.o0(child));
+                        clickListener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
                     }
                 }
             });
         }
 
         @Override
-        public boolean c(RecyclerView recyclerView, MotionEvent e) {
+        public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent e) {
 
-            View child = recyclerView.Z(e.getX(), e.getY());
+            View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
 
             // The click fires only when a row is under the touch, a listener exists and the
             // detector reports a single tap.
             if (child != null && clickListener != null && gestureDetector.onTouchEvent(e)) {
-                clickListener.onItemClick(child, recyclerView.o0(child));
+                clickListener.onItemClick(child, recyclerView.getChildAdapterPosition(child));
             }
             return false;
         }
 
         @Override
-        public void e(boolean b) {
+        public void onRequestDisallowInterceptTouchEvent(boolean b) {
 
         }
 
         @Override
-        public void a(RecyclerView recyclerView, MotionEvent motionEvent) {
+        public void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
 
         }
     }

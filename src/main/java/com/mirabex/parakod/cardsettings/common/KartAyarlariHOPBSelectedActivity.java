@@ -67,7 +67,7 @@ public class KartAyarlariHOPBSelectedActivity extends BaseWalletActivity {
 
 
         // Row taps are detected by the RecyclerTouchListener defined below.
-        recyclerView.m(new KartAyarlariHOPBSelectedActivity.RecyclerTouchListener(getApplicationContext(), recyclerView, new KartAyarlariHOPBSelectedActivity.ClickListener() {
+        recyclerView.addOnItemTouchListener(new KartAyarlariHOPBSelectedActivity.RecyclerTouchListener(getApplicationContext(), recyclerView, new KartAyarlariHOPBSelectedActivity.ClickListener() {
             @Override
             public void onItemClick(View view, int position) {
 
@@ -203,7 +203,7 @@ public class KartAyarlariHOPBSelectedActivity extends BaseWalletActivity {
 
                     // Long presses are passed on, but the activity's onItemLongClick does nothing.
                     if(child != null && clickListener != null){
-                        clickListener.onItemLongClick(child, recycleView.o0(child));
+                        clickListener.onItemLongClick(child, recycleView.getChildAdapterPosition(child));
                     }
                 }
             });
@@ -216,7 +216,7 @@ public class KartAyarlariHOPBSelectedActivity extends BaseWalletActivity {
             // A click fires only when a row lies under the touch and the detector reports a
             // finished single tap.
             if(child != null && listener != null && gestureDetector.onTouchEvent(e)){
-                listener.onItemClick(child, rv.o0(child));
+                listener.onItemClick(child, rv.getChildAdapterPosition(child));
             }
 
             // Returning false means the RecyclerView keeps handling the gesture itself.

@@ -175,7 +175,7 @@ public class KartAyarlariKUOSelectedActivity extends BaseWalletActivity {
                     View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                     // Long presses outside any row, or with no listener, are ignored.
                     if (child != null && listener != null) {
-                        listener.onItemLongClick(child, recyclerView.o0(child));
+                        listener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
                     }
                 }
             });
@@ -185,7 +185,7 @@ public class KartAyarlariKUOSelectedActivity extends BaseWalletActivity {
         public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
             View child = rv.findChildViewUnder(e.getX(), e.getY());
             if (child != null && listener != null && gestureDetector.onTouchEvent(e)) {
-                listener.onItemClick(child, rv.o0(child));
+                listener.onItemClick(child, rv.getChildAdapterPosition(child));
             }
             // Never intercepts, so rows and scrolling still get every touch, and this class's
             // onTouchEvent is not called.

@@ -85,7 +85,7 @@ public class KartAyarlariKartUcretiOdemesiStep3Activity extends BaseWalletActivi
 
             @Override
             public void unAuthorized() {
-                Utility.showHeaderError(ctx, flowcampaing.responseHeader);
+                Utility.showHeaderError(ctx, flowcampaing.errorResponse);
             }
 
             @Override
@@ -233,7 +233,7 @@ public class KartAyarlariKartUcretiOdemesiStep3Activity extends BaseWalletActivi
                         setResult(RESULT_OK);
                         finish();
                     };
-                    Utility.showInfoDialog(KartAyarlariKartUcretiOdemesiStep3Activity.this, getString(R.string.process_success_completed), ApplicationConstants.DIALOG_TYPE_SUCCESS, runnable);
+                    Utility.showOneButtonDialog(KartAyarlariKartUcretiOdemesiStep3Activity.this, "", getString(R.string.process_success_completed), ApplicationConstants.DIALOG_TYPE_SUCCESS, runnable);
                 } else {
                     Utility.showResponseError(ctx, flow.getResponse().getRError(), KartAyarlariKartUcretiOdemesiStep3Activity.this.finishRunnable);
                 }

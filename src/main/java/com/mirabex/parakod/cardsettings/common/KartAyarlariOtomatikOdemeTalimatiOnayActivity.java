@@ -294,7 +294,7 @@ public class KartAyarlariOtomatikOdemeTalimatiOnayActivity extends BaseWalletAct
                 // On an exception the screen stays open after the error dialog, so the user can
                 // try again.
                 dismissMdialog();
-                Utility.showGeneralError(KartAyarlariOtomatikOdemeTalimatiOnayActivity.this, "", null);
+                Utility.showErrorMessage(KartAyarlariOtomatikOdemeTalimatiOnayActivity.this, "", null);
             }
 
             @Override

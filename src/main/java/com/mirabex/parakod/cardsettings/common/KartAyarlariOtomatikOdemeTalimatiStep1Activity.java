@@ -162,7 +162,7 @@ public class KartAyarlariOtomatikOdemeTalimatiStep1Activity extends BaseWalletAc
                 finish();
             }
         });
-        recyclerView.m(new KartBorcuHesapSecActivity.RecyclerTouchListener(getApplicationContext(), recyclerView, new ClickListener() {
+        recyclerView.addOnItemTouchListener(new KartBorcuHesapSecActivity.RecyclerTouchListener(getApplicationContext(), recyclerView, new ClickListener() {
             @Override
             public void onClick(final View view, final int position) {
                 selectedIndex = position;
@@ -248,7 +248,7 @@ public class KartAyarlariOtomatikOdemeTalimatiStep1Activity extends BaseWalletAc
                     // listener is set.
                     View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                     if (child != null && clickListener != null) {
-                        clickListener.onLongClick(child, recyclerView.o0(child));
+                        clickListener.onLongClick(child, recyclerView.getChildAdapterPosition(child));
                     }
                 }
             });
@@ -262,7 +262,7 @@ public class KartAyarlariOtomatikOdemeTalimatiStep1Activity extends BaseWalletAc
             // completed. onClick therefore fires once per tap and not on touch-down or during a
             // scroll.
             if (child != null && clickListener != null && gestureDetector.onTouchEvent(e)) {
-                clickListener.onClick(child, rv.o0(child));
+                clickListener.onClick(child, rv.getChildAdapterPosition(child));
             }
             // Returning false leaves every event to the RecyclerView, so the list keeps scrolling
             // normally while taps are still observed here.

@@ -288,7 +288,7 @@ public class KartAyarlariOtomatikOdemeTalimatiStep2Activity extends BaseWalletAc
                 dismissMdialog();
 
                 account = flowStep2.getAccountResponse();
-                if (account.getSuccess()) {
+                if (account.isSuccess()) {
                     // An empty account list shows an info alert instead of opening step 3.
                     if (account.getLAccounts().size() > 0) {
                         accountList = new ArrayList<String>();
@@ -312,14 +312,14 @@ public class KartAyarlariOtomatikOdemeTalimatiStep2Activity extends BaseWalletAc
                         // result.
                         startActivityForResult(intent, 1);
                     } else {
-                        Utility.showAlertDialog(
+                        Utility.showInfoDialog(
                                 KartAyarlariOtomatikOdemeTalimatiStep2Activity.this,
                                 "Bilgi",
                                 "Talimat tanımlamak için uygun vadesiz hesabınız bulunmamaktadır. Öncelikle vadesiz hesap açmanız gerekmektedir.", dismissFunction
                         );
                     }
                 } else {
-                    Utility.showAlertDialog(KartAyarlariOtomatikOdemeTalimatiStep2Activity.this, "Hata", account.getRError().getDescription(), dismissFunction);
+                    Utility.showInfoDialog(KartAyarlariOtomatikOdemeTalimatiStep2Activity.this, "Hata", account.getRError().getDescription(), dismissFunction);
                 }
             }
 

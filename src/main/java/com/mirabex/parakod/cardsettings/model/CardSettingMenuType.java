@@ -31,5 +31,10 @@ public enum CardSettingMenuType {
     OTHER_SETTINGS,
     DGK,
     WATCH_HCE_ITEM,
-    CARD_TRANSACTION_PERMISSION
+    CARD_TRANSACTION_PERMISSION;
+
+    /** The type as the backend names it (the name the menu answers carry). */
+    public String getValue() {
+        return name();
+    }
 }
