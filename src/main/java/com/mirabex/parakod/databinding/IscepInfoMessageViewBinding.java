@@ -3,12 +3,11 @@ package com.mirabex.parakod.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.mirabex.parakod.R;
 import com.mirabex.parakod.customComponents.MaksimumTextView;
@@ -17,53 +16,47 @@ import com.mirabex.parakod.customComponents.MaksimumTextView;
  * View references for iscep_info_message_view. The message view is required, and the root must be
  * a LinearLayout.
  */
-public final class IscepInfoMessageViewBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+public abstract class IscepInfoMessageViewBinding extends ViewDataBinding {
   @NonNull
   public final MaksimumTextView message;
 
-  private IscepInfoMessageViewBinding(@NonNull LinearLayout rootView,
-      @NonNull MaksimumTextView message) {
-    this.rootView = rootView;
+  protected IscepInfoMessageViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MaksimumTextView message) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.message = message;
-  }
-
-  @Override
-  @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
-  }
-
-  @NonNull
-  public static IscepInfoMessageViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
   }
 
   @NonNull
   public static IscepInfoMessageViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.iscep_info_message_view, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static IscepInfoMessageViewBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.message;
-      MaksimumTextView message = (MaksimumTextView) ViewBindings.findChildViewById(rootView, id);
-      if (message == null) {
-        break missingId;
-      }
+  @Deprecated
+  public static IscepInfoMessageViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<IscepInfoMessageViewBinding>inflateInternal(inflater, R.layout.iscep_info_message_view, root, attachToRoot, component);
+  }
 
-      return new IscepInfoMessageViewBinding((LinearLayout) rootView, message);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @NonNull
+  public static IscepInfoMessageViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static IscepInfoMessageViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<IscepInfoMessageViewBinding>inflateInternal(inflater, R.layout.iscep_info_message_view, null, false, component);
+  }
+
+  public static IscepInfoMessageViewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static IscepInfoMessageViewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (IscepInfoMessageViewBinding)bind(component, view, R.layout.iscep_info_message_view);
   }
 }

@@ -97,6 +97,12 @@ public final class R {
 
     public static int pz_product_list_toolbar=2131560275;
 
+    public static int pz_rate_and_review_item_product_ratings=2131560292;
+
+    public static int pz_rate_and_review_layout_product_detail_rate_review=2131560297;
+
+    public static int pz_rate_and_review_product_comment_photo_carousel=2131560298;
+
     private layout() {
     }
   }

@@ -1375,6 +1375,7 @@ public final class R {
         public static int pz_hint_gsm = 0x7f13f740;
         public static int pz_hint_last_name = 0x7f13f741;
         public static int pz_home_page_2 = 0x7f13f742;
+        public static int pz_home_see_all = 0x7f13f712;
         public static int pz_hour = 0x7f13f743;
         public static int pz_in_process = 0x7f13f744;
         public static int pz_in_progress = 0x7f13f745;
