@@ -15,8 +15,6 @@ class CSSLoginUpdatePasswordFlow : BaseFlow() {
         val instance: CSSLoginUpdatePasswordFlow by lazy {
             CSSLoginUpdatePasswordFlow()
         }
-
-        fun getInstance() = instance
     }
 
     /**

@@ -17,8 +17,6 @@ class ChangeBankPasswordFlow : BaseFlow() {
         val instance: ChangeBankPasswordFlow by lazy {
             ChangeBankPasswordFlow()
         }
-
-        fun getInstance() = instance
     }
 
     fun changePassword(request: ChangeBankPasswordReq, listener: FaceLiftResponseListener<BaseResponseObj>) {

@@ -18,22 +18,6 @@ class ApproveAgreementsFlow {
     var approveResponse: ApproveAgreementsResp? = null
     var errorResponse: HeaderErrorResponse? = null
 
-    fun getErrorResponse(): HeaderErrorResponse? {
-        return errorResponse
-    }
-
-    fun setErrorResponse(errorResponse: HeaderErrorResponse?) {
-        this.errorResponse = errorResponse
-    }
-
-    fun getApproveResponse(): ApproveAgreementsResp? {
-        return approveResponse
-    }
-
-    fun setApproveResponse(approveResponse: ApproveAgreementsResp?) {
-        this.approveResponse = approveResponse
-    }
-
     fun approveAgreements(
         req: ApproveAgreementsReq,
         listener: WalletResponseStatusListener
@@ -45,7 +29,7 @@ class ApproveAgreementsFlow {
                 if (`object` == null) {
                     listener.Exception()
                 } else {
-                    setErrorResponse(`object`.toString().fromJson(HeaderErrorResponse::class.java))
+                    errorResponse = `object`.toString().fromJson(HeaderErrorResponse::class.java)
                     listener.unAuthorized()
                 }
             }
@@ -56,7 +40,7 @@ class ApproveAgreementsFlow {
                 if (`object` == null) {
                     listener.Exception()
                 } else {
-                    setApproveResponse(`object`.toString().fromJson(ApproveAgreementsResp::class.java))
+                    approveResponse = `object`.toString().fromJson(ApproveAgreementsResp::class.java)
                     listener.Success()
                 }
             }

@@ -17,8 +17,6 @@ class InstantPinApproveFlow : BaseFlow() {
         val instance: InstantPinApproveFlow by lazy {
             InstantPinApproveFlow()
         }
-
-        fun getInstance() = instance
     }
 
     fun approve(request: InstantPinApproveReq, listener: FaceLiftResponseListener<BaseResponseObj>) {

@@ -364,7 +364,6 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
      * These read the arguments once, on first access, and are null when the key is absent.
      */
     private val url by lazy { arguments?.getString(KEY_DEEPLINK_URL) }
-    private val isMekanFromSearch by lazy { arguments?.getString(KEY_OFFLINE_STORE_FROM_SEARCH) }
     private val clickMeLiveId by lazy { arguments?.getString(KEY_CLIKMELIVE_ID) }
 
     private var currency: String = ""

@@ -100,11 +100,11 @@ class SocialCommerceFragment : PzBaseFragment(R.layout.pz_social_video_fragment)
      * returning null. NONE assumes main-thread access only.
      */
     private val socialActivity: SocialCommerceActivity? by lazy(LazyThreadSafetyMode.NONE) {
-        getSocialActivity()
+        activity as? SocialCommerceActivity
     }
 
     private val pipListener: OnPipModeChangeListener? by lazy(LazyThreadSafetyMode.NONE) {
-        getPipListener()
+        activity as? OnPipModeChangeListener
     }
     /**
      * Koin resolves this on first access, so the video id, url and banner location are read at that
@@ -127,14 +127,6 @@ class SocialCommerceFragment : PzBaseFragment(R.layout.pz_social_video_fragment)
     internal val videoListener = SocialCommerceScrollListener(this)
 
 
-
-    private fun getSocialActivity(): SocialCommerceActivity? {
-        return activity as? SocialCommerceActivity
-    }
-
-    private fun getPipListener(): OnPipModeChangeListener? {
-        return activity as? OnPipModeChangeListener
-    }
 
     private fun createPlayerAdapter(): SocialCommerceVideoPlayerAdapter {
         return SocialCommerceVideoPlayerAdapter(this, videoPosition ?: arguments?.takeIf { it.containsKey(POSITION) }?.getLong(POSITION))

@@ -30,6 +30,10 @@ class NewInsuranceFragment(viewModel: AnadoluSigortaMainViewModel?) : BaseFragme
     private lateinit var selectedProduct: ListOfProductsListModel
 
     private var adapter: ListOfProductAdapter? = null
+    /**
+     * The same list the adapter shows. Items added to it appear only after a notify call
+     * on the adapter.
+     */
     var products: ArrayList<ListOfProductsListModel> = arrayListOf()
 
     override fun getLayoutId(): Int {
@@ -123,14 +127,6 @@ class NewInsuranceFragment(viewModel: AnadoluSigortaMainViewModel?) : BaseFragme
                 );
             }
         }
-    }
-
-    /**
-     * Returns the same list the adapter shows. Items added to it appear only after a notify call
-     * on the adapter.
-     */
-    fun getProducts(): ArrayList<ListOfProductsListModel> {
-        return products
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

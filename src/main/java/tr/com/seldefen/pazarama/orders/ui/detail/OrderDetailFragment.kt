@@ -206,7 +206,10 @@ class OrderDetailFragment :
 
     private val orderId by argument<String>(ORDER_ID)
     private val url by argument<String>(URL)
-    private val fromDeeplinkAsGuest get() = getFromDeeplinkAsGuest()
+    /**
+     * False when there are no arguments or the flag is absent.
+     */
+    private val fromDeeplinkAsGuest get() = arguments?.getBoolean("FROM_DEEPLINK_AS_GUEST").orFalse()
     /**
      * LazyThreadSafetyMode.NONE skips locking, so this and the other NONE lazies must be first
      * read on one thread, the main thread for view code.
@@ -838,13 +841,6 @@ class OrderDetailFragment :
     }
 
 	/**
-	 * False when there are no arguments or the flag is absent.
-	 */
-	private fun getFromDeeplinkAsGuest(): Boolean {
-		return arguments?.getBoolean("FROM_DEEPLINK_AS_GUEST").orFalse()
-	}
-
-	/**
 	 * A null product sends empty ids.
 	 */
 	private fun getSellersByProductId(orderProduct: OrderProductNew?) {
@@ -903,7 +899,7 @@ class OrderDetailFragment :
 	 * navigating back.
 	 */
 	private fun handleResultWithBackPressed() {
-		if (getFromDeeplinkAsGuest()) {
+		if (fromDeeplinkAsGuest) {
 			viewModel.getOrderDetail()
 		} else {
 			navigationListener.onBackPressed()
