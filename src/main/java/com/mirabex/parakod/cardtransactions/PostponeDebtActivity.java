@@ -212,7 +212,7 @@ public class PostponeDebtActivity extends BaseWalletActivity {
         card.setType(selectedPostponeSettingsObj.getTotalAmount());
         card.setCardType(selectedPostponeSettingsObj.getTransactionAmount());
 
-        FeatureUtility featureUtility = FeatureUtility.instance;
+        FeatureUtility featureUtility = FeatureUtility.INSTANCE;
         // With either postpone feature on, a signed submit runs first and the confirm screen opens
         // only after it succeeds. Otherwise the confirm screen opens at once.
         if(featureUtility.isSealPostponedEnabled() || featureUtility.isSealPostponedWaitingEnabled()){

@@ -16,11 +16,11 @@ import com.mirabex.parakod.walletObjects.HeaderErrorResponse
 class IalaLimitUpdateAndSendOrderForPaymentFlow private constructor() {
 
     /**
-     * These are lateinit. headerErrorResponse is set only before unAuthorized and response only
+     * These are lateinit. headerErrorResponse is set only before unAuthorized and baseResponse only
      * before Success. Reading either field before its callback has run throws.
      */
     lateinit var headerErrorResponse:HeaderErrorResponse
-    lateinit var response: BaseResponseObj
+    lateinit var baseResponse: BaseResponseObj
 
 
     /**
@@ -31,7 +31,7 @@ class IalaLimitUpdateAndSendOrderForPaymentFlow private constructor() {
         VolleyHandler(object:AsyncListener{
             override fun asyncOperationSucceded(obj: Any?) {
                if(obj!=null){
-                   response = gson.fromJson(obj.toString(), BaseResponseObj::class.java)
+                   baseResponse = gson.fromJson(obj.toString(), BaseResponseObj::class.java)
                    listener.Success()
                }
                 else{

@@ -392,16 +392,16 @@ public class GoMobileDialogActivity extends BasePaymentActivity {
         showMdialog();
         // A new flow object per call; its response is read through getResponse in the callback.
         com.mirabex.parakod.payAtCar.aytemiz.summary.flows.AytemizCompletePaymentFlow aytemizCompletePaymentFlow = new com.mirabex.parakod.payAtCar.aytemiz.summary.flows.AytemizCompletePaymentFlow();
-        aytemizCompletePaymentFlow.completePayment(paymentArgs.paymentReqObj, new CustomWalletResponseStatusListener() {
+        aytemizCompletePaymentFlow.complete(paymentArgs.paymentReqObj, new CustomWalletResponseStatusListener() {
             @Override
             public void Success() {
                 dismissMdialog();
-                if (aytemizCompletePaymentFlow.getResponse().isSuccess()) {
-                    getIntent().putExtra("ext_0", aytemizCompletePaymentFlow.getResponse());
+                if (aytemizCompletePaymentFlow.getCompletePaymentRes().isSuccess()) {
+                    getIntent().putExtra("ext_0", aytemizCompletePaymentFlow.getCompletePaymentRes());
                     setResult(Activity.RESULT_OK, getIntent());
                     finish();
                 } else
-                    handleCardError(new CreditCardObj(paymentArgs.selectedCard), SecurePaymentType.AYTEMIZ, aytemizCompletePaymentFlow.getResponse().getRError(), null);
+                    handleCardError(new CreditCardObj(paymentArgs.selectedCard), SecurePaymentType.AYTEMIZ, aytemizCompletePaymentFlow.getCompletePaymentRes().getRError(), null);
             }
 
             @Override
@@ -426,10 +426,10 @@ public class GoMobileDialogActivity extends BasePaymentActivity {
                 paymentArgs.paymentReqObj.MsuPaymentType,
                 paymentArgs.paymentReqObj.PaymentType,
                 ((DoldurGecProcessObj) paymentArgs.data).getSelectedPlate().getPlateNumber(),
-                ((DoldurGecProcessObj) paymentArgs.data).getSelectedStation().getStationCode(),
-                ((DoldurGecProcessObj) paymentArgs.data).getSelectedPlate().getPlateId(),
+                ((DoldurGecProcessObj) paymentArgs.data).getSelectedStation().getStationLicenseNo(),
+                ((DoldurGecProcessObj) paymentArgs.data).getSelectedPlate().getId(),
                 ((DoldurGecProcessObj) paymentArgs.data).getPumpNo(),
-                ((DoldurGecProcessObj) paymentArgs.data).getSelectedStation().getStationId()
+                ((DoldurGecProcessObj) paymentArgs.data).getSelectedStation().getDistributorId()
         );
 
         DoldurGecPrePaymentValidationFlow doldurGecPaymentFlow = new DoldurGecPrePaymentValidationFlow();

@@ -205,7 +205,7 @@ public class BasePaymentActivity extends BaseWalletActivity {
   private void showMaxiPayResult(final PaymentArgs paymentArgs, boolean isSuccessful) {
     if (isSuccessful) {
       startActivity(
-          MaxiPayResultActivity.newIntent(
+          MaxiPayResultActivity.createIntent(
               ctx,
               (MaxiPayOrderModel) paymentArgs.data,
               paymentArgs.selectedCard));

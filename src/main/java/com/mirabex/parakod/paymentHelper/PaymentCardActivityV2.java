@@ -534,7 +534,7 @@ public class PaymentCardActivityV2 extends BaseWalletActivity implements TimePro
     }
 
     private void openThreeDSecureScreen(PaymentCardMerged cardItemModel, String threeDToken, SecurePaymentType type) {
-        Intent intent = ThreeDSecurePayActivityV2.createTokenIntent(ctx, threeDToken, cardItemModel, type, cardModel.installementCount);
+        Intent intent = ThreeDSecurePayActivityV2.createIntentForInstallment(ctx, threeDToken, cardItemModel, type, cardModel.installementCount);
         // The 3D screen receives the whole model and the amount alongside the token intent.
         intent.putExtra("ext_0", cardModel);
         intent.putExtra("amount", cardModel.amount);

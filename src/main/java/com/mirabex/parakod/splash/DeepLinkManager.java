@@ -406,7 +406,7 @@ public class DeepLinkManager {
             } else if (application.deepLinkId.equals("38")) {
                 application.pendingActivity = COSHomeActivity.class;
                 if (!Utility.ensureCustomerActivated((Activity) context, 1002)) {
-                    context.startActivity(COSHomeActivity.newIntent(context).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                    context.startActivity(COSHomeActivity.createIntent(context).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     application.deepLinkRes = null;
                     application.deepLinkId = "";
                 }
@@ -477,7 +477,7 @@ public class DeepLinkManager {
                     ArrayList<PHItem> itemList = new ArrayList<>();
                     itemList.add(fromSubMenuId);
 
-                    context.startActivity(PHDonationHomeActivity.createStartIntent(context,
+                    context.startActivity(PHDonationHomeActivity.createIntent(context,
                                     new PHItem("InstitutionType", String.valueOf(InstitutionType.BAGIS.getValue())), itemList)
                             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 }
@@ -822,7 +822,7 @@ public class DeepLinkManager {
             } else if (application.deepLinkId.equals("119")) {
                 application.pendingActivity = COSHomeActivity.class;
                 if (!Utility.ensureCustomerActivated((Activity) context, 1002)) {
-                    context.startActivity(COSHomeActivity.newIntent(context));
+                    context.startActivity(COSHomeActivity.createIntent(context));
                 }
             } else if (application.deepLinkId.equals("120")) {
                 application.pendingActivity = TaxPaymentHomeActivity.class;
@@ -899,7 +899,7 @@ public class DeepLinkManager {
                 }
             } else if (application.deepLinkId.equals("153")) {
 
-                context.startActivity(MoiFormActivity.Companion.newIntent(context));
+                context.startActivity(MoiFormActivity.Companion.createIntent(context));
 
                 application.deepLinkId = "";
                 application.pendingActivity = null;
@@ -957,11 +957,11 @@ public class DeepLinkManager {
                     // The walkthrough depends on whether a wallet already exists. Without one, the
                     // phone walkthrough opens in wallet-registration mode.
                     if (PreferenceConnector.isWalletCreated()) {
-                        Intent activity = WalletCreatedWalkThroughActivity.Companion.newIntent(context).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        Intent activity = WalletCreatedWalkThroughActivity.Companion.createIntent(context).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(activity);
                     } else {
 
-                        Intent activity = WalkThroughPhoneActivity.Companion.newIntent(context, HceProcessType.REGISTER_WALLET.getValue()).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        Intent activity = WalkThroughPhoneActivity.Companion.createIntent(context, HceProcessType.REGISTER_WALLET.getValue()).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(activity);
                     }
                 }
@@ -969,7 +969,7 @@ public class DeepLinkManager {
                 if (!Utility.ensureCustomerActivated((Activity) context, 1002)) {
                     application.deepLinkId = "";
                     application.pendingActivity = null;
-                    context.startActivity(AtmTransactionsActivity.Companion.newIntent(context).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                    context.startActivity(AtmTransactionsActivity.Companion.createIntent(context).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 }
             } else if (application.deepLinkId.equals("162")) {
                 if (!Utility.ensureCustomerActivated((Activity) context, 1002)) {
@@ -1178,7 +1178,7 @@ public class DeepLinkManager {
                     .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             WalletApplication.getInstance().pendingActivity = null;
         } else if (WalletApplication.getInstance().pendingActivity == CCCardSelectionActivity.class) {
-            context.startActivity(CCCardSelectionActivity.Companion.newIntent(context)
+            context.startActivity(CCCardSelectionActivity.Companion.createIntent(context)
                     .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             WalletApplication.getInstance().pendingActivity = null;
         } else if (WalletApplication.getInstance().pendingActivity == KartBasvurDebitKartActivity.class) {
@@ -1253,7 +1253,7 @@ public class DeepLinkManager {
                     .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             WalletApplication.getInstance().pendingActivity = null;
         } else if (WalletApplication.getInstance().pendingActivity == COSHomeActivity.class) {
-            context.startActivity(COSHomeActivity.newIntent(context).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            context.startActivity(COSHomeActivity.createIntent(context).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             WalletApplication.getInstance().pendingActivity = null;
 
         } else if (WalletApplication.getInstance().pendingActivity == DisputeCardSelectionActivity.class) {
@@ -1293,7 +1293,7 @@ public class DeepLinkManager {
             ArrayList<PHItem> itemList = new ArrayList<>();
             itemList.add(new PHItem("InstitutionType", String.valueOf(InstitutionType.BAGIS.getValue())));
             context.startActivity(
-                    PHDonationHomeActivity.createStartIntent(context, new PHItem("InstitutionType", String.valueOf(InstitutionType.BAGIS.getValue()))
+                    PHDonationHomeActivity.createIntent(context, new PHItem("InstitutionType", String.valueOf(InstitutionType.BAGIS.getValue()))
                             , itemList));
 
             WalletApplication.getInstance().pendingActivity = null;

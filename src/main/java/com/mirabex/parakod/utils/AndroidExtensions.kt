@@ -120,6 +120,8 @@ fun View.show() { visibility = View.VISIBLE }
  */
 fun View.hide() { visibility = View.GONE }
 
+fun Activity.closeActivity() = finish()
+
 val View.isVisible: Boolean get() = visibility == View.VISIBLE
 
 fun ViewGroup.inflateView(@LayoutRes id: Int): View = LayoutInflater.from(context).inflate(id, this, false)

@@ -1505,7 +1505,7 @@ public class Utility {
 			DeviceMatchingUtil.getDeviceId(context), PreferenceConnector.getDeviceToken(), PreferenceConnector.getDeviceToken(),
 			getDeviceName(), DeviceMatchingUtil.getDeviceId(context), PreferenceConnector.getDeviceToken());
 		final GetUserIdByPazaramaTokenFlow flow = new GetUserIdByPazaramaTokenFlow();
-		flow.call(request, new CustomWalletResponseStatusListener() {
+		flow.requestUserId(request, new CustomWalletResponseStatusListener() {
 			@Override
 			public void Success() {
 				if (flow.response.isSuccess()) {
@@ -1535,7 +1535,7 @@ public class Utility {
 
 			@Override
 			public void unAuthorized() {
-				Utility.showHeaderError((AppCompatActivity) context, flow.errorResponse);
+				Utility.showHeaderError((AppCompatActivity) context, flow.headerError);
 			}
 		});
 	}

@@ -207,11 +207,11 @@ public class ContactlessCardSettingsActivity extends BaseWalletActivity {
         uiModel = (ContactlessCardSettingsUIModel) extras.getParcelable(EXTRA_UI_MODEL_KEY);
         isHceCard = extras.getBoolean("isHCE");
         // This publishes the shown card's token in a global so other screens can read it.
-        ApplicationConstants.selectedCardToken = uiModel.akilCardToken;
+        ApplicationConstants.selectedCardToken = uiModel.getAkil_cardToken();
         businessServices = ((WalletApplication) getApplication()).getBusinessServices();
-        isDebitCard = uiModel.akilIsDebit;
-        isPrepaidCard = uiModel.akilIsPrepaidCard;
-        isYbCard = uiModel.akilIsYbCard;
+        isDebitCard = uiModel.getAkil_isDebit();
+        isPrepaidCard = uiModel.getAkil_isPrepaidCard();
+        isYbCard = uiModel.getAkil_isYBCard();
         cardCode = getHceCardCode();
     }
 
@@ -255,11 +255,11 @@ public class ContactlessCardSettingsActivity extends BaseWalletActivity {
             cardType = HCECardType.YBCard;
         } else if (isDebitCard || isPrepaidCard) {
             cardType = HCECardType.DebitCard;
-        } else if (uiModel.akilIsCreditCard) {
+        } else if (uiModel.getAkil_isCreditCard()) {
             cardType = HCECardType.CreditCard;
         } else if (cardCode.equalsIgnoreCase("GK")) {
             cardType = HCECardType.GKCard;
-        } else if(uiModel.cardBrand.contains("TROY")){
+        } else if(uiModel.getCardBrand().contains("TROY")){
             cardType = HCECardType.TroyCard;
         }
         listeners();
@@ -525,9 +525,9 @@ public class ContactlessCardSettingsActivity extends BaseWalletActivity {
         ArrayList<ContactlessCardSettingsUIModel> cardsList = getOtherCardsList();
         for (int i = 0; i < cardsList.size(); i++) {
             ContactlessCardSettingsUIModel creditCard = cardsList.get(i);
-            boolean isHCECard = creditCard.akilIsHceCard;
-            if (isHCECard && uiModel.akilCardNo.equalsIgnoreCase(creditCard.akilMainCardNo) && !uiModel.akilCardNo.equalsIgnoreCase(creditCard.akilCardNo)) {
-                return creditCard.akilCardStatusCode;
+            boolean isHCECard = creditCard.getAkil_isHceCard();
+            if (isHCECard && uiModel.getAkil_cardNo().equalsIgnoreCase(creditCard.getAkil_mainCardNo()) && !uiModel.getAkil_cardNo().equalsIgnoreCase(creditCard.getAkil_cardNo())) {
+                return creditCard.getAkil_cardStatusCode();
             }
         }
         return "";
@@ -538,19 +538,19 @@ public class ContactlessCardSettingsActivity extends BaseWalletActivity {
      * four digits are shown behind "****", as in "****1234".
      */
     private String getHceCardLabelText() {
-        L.info("getCardNoOfHceCard main: " + uiModel.akilCardNo);
+        L.info("getCardNoOfHceCard main: " + uiModel.getAkil_cardNo());
 
         ArrayList<ContactlessCardSettingsUIModel> cardsList = getOtherCardsList();
         for (int i = 0; i < cardsList.size(); i++){
             ContactlessCardSettingsUIModel creditCard = cardsList.get(i);
-            boolean isHCECard = creditCard.akilIsHceCard;
+            boolean isHCECard = creditCard.getAkil_isHceCard();
 
-            if(isHCECard && uiModel.akilCardNo.equalsIgnoreCase(creditCard.akilMainCardNo) && !uiModel.akilCardNo.equalsIgnoreCase(creditCard.akilCardNo)){
-                L.info("getCardNoOfHceCard sub: " + creditCard.akilCardNo);
+            if(isHCECard && uiModel.getAkil_cardNo().equalsIgnoreCase(creditCard.getAkil_mainCardNo()) && !uiModel.getAkil_cardNo().equalsIgnoreCase(creditCard.getAkil_cardNo())){
+                L.info("getCardNoOfHceCard sub: " + creditCard.getAkil_cardNo());
 
-                String cardNo = creditCard.akilHceCardNo;
+                String cardNo = creditCard.getAkil_hceCardNo();
                 if (!Utility.isNullOrEmpty(cardNo)) {
-                    return "Mobil Temassız Kart Numarası:\n" + Utility.formatCardNumber(creditCard.akilHceCardNo);
+                    return "Mobil Temassız Kart Numarası:\n" + Utility.formatCardNumber(creditCard.getAkil_hceCardNo());
                 } else {
                     return "Mobil Temassız Kart Numarası: " + "****" +  creditCard.getLastFourDigits();
                 }
@@ -623,10 +623,10 @@ public class ContactlessCardSettingsActivity extends BaseWalletActivity {
         ArrayList<ContactlessCardSettingsUIModel> cardsList = getOtherCardsList();
         for (int i = 0; i < cardsList.size(); i++) {
             ContactlessCardSettingsUIModel creditCard = cardsList.get(i);
-            if (creditCard.akilIsHceCard) {
-                if (uiModel.akilCardNo.equalsIgnoreCase(creditCard.akilMainCardNo) && !uiModel.akilCardNo.equalsIgnoreCase(creditCard.akilCardNo)) {
-                    L.debugValue(getClass().toString(), "creditCard cardNo()", creditCard.akilDigitalCardId);
-                    return creditCard.akilDigitalCardId;
+            if (creditCard.getAkil_isHceCard()) {
+                if (uiModel.getAkil_cardNo().equalsIgnoreCase(creditCard.getAkil_mainCardNo()) && !uiModel.getAkil_cardNo().equalsIgnoreCase(creditCard.getAkil_cardNo())) {
+                    L.debugValue(getClass().toString(), "creditCard cardNo()", creditCard.getAkil_digitalCardId());
+                    return creditCard.getAkil_digitalCardId();
                 }
             }
         }
@@ -638,13 +638,13 @@ public class ContactlessCardSettingsActivity extends BaseWalletActivity {
         ArrayList<ContactlessCardSettingsUIModel> cardsList= getOtherCardsList();
         for(int i = 0; i < cardsList.size(); i++){
             ContactlessCardSettingsUIModel creditCard = cardsList.get(i);
-            boolean isHCECard = creditCard.akilIsHceCard;
+            boolean isHCECard = creditCard.getAkil_isHceCard();
             // A candidate must be an HCE card that is neither this card's HCE card nor in GK
             // status. getHceCardNumber is evaluated again for every element. akilDigitalCardId and
             // akilCardStatusCode must be non-null for HCE entries.
-            if(isHCECard && isHCECard && !creditCard.akilDigitalCardId.equalsIgnoreCase(getHceCardNumber()) && !creditCard.akilCardStatusCode.equalsIgnoreCase("GK")){
-                L.debugValue("getDcIdOfHceCardofOther", "creditCard cardNo()", creditCard.akilCardNo);
-                return creditCard.akilDigitalCardId;
+            if(isHCECard && isHCECard && !creditCard.getAkil_digitalCardId().equalsIgnoreCase(getHceCardNumber()) && !creditCard.getAkil_cardStatusCode().equalsIgnoreCase("GK")){
+                L.debugValue("getDcIdOfHceCardofOther", "creditCard cardNo()", creditCard.getAkil_cardNo());
+                return creditCard.getAkil_digitalCardId();
             }
         }
         return "";
@@ -654,10 +654,10 @@ public class ContactlessCardSettingsActivity extends BaseWalletActivity {
         ArrayList<ContactlessCardSettingsUIModel> cardsList = getOtherCardsList();
         for (int i = 0; i < cardsList.size(); i++) {
             ContactlessCardSettingsUIModel creditCard = cardsList.get(i);
-            boolean isHCECard = creditCard.akilIsHceCard;
-            if (isHCECard && uiModel.akilCardNo.equalsIgnoreCase(creditCard.akilMainCardNo) && !uiModel.akilCardNo.equalsIgnoreCase(creditCard.akilCardNo)) {
-                L.debugValue(getClass().toString(), "creditCard cardNo()", creditCard.akilAvailableLimitStr);
-                return creditCard.akilAvailableLimitStr;
+            boolean isHCECard = creditCard.getAkil_isHceCard();
+            if (isHCECard && uiModel.getAkil_cardNo().equalsIgnoreCase(creditCard.getAkil_mainCardNo()) && !uiModel.getAkil_cardNo().equalsIgnoreCase(creditCard.getAkil_cardNo())) {
+                L.debugValue(getClass().toString(), "creditCard cardNo()", creditCard.getAkil_availableLimitStr());
+                return creditCard.getAkil_availableLimitStr();
             }
         }
         return "";
@@ -670,9 +670,9 @@ public class ContactlessCardSettingsActivity extends BaseWalletActivity {
         ArrayList<ContactlessCardSettingsUIModel> cardsList = getOtherCardsList();
         for (int i = 0; i < cardsList.size(); i++) {
             ContactlessCardSettingsUIModel creditCard = cardsList.get(i);
-            boolean isHCECard = creditCard.akilIsHceCard;
-            if (isHCECard && uiModel.akilCardNo.equalsIgnoreCase(creditCard.akilMainCardNo) && !uiModel.akilCardNo.equalsIgnoreCase(creditCard.akilCardNo)) {
-                return creditCard.akilCardToken;
+            boolean isHCECard = creditCard.getAkil_isHceCard();
+            if (isHCECard && uiModel.getAkil_cardNo().equalsIgnoreCase(creditCard.getAkil_mainCardNo()) && !uiModel.getAkil_cardNo().equalsIgnoreCase(creditCard.getAkil_cardNo())) {
+                return creditCard.getAkil_cardToken();
             }
         }
         return "";
@@ -682,11 +682,11 @@ public class ContactlessCardSettingsActivity extends BaseWalletActivity {
         ArrayList<ContactlessCardSettingsUIModel> cardsList = getOtherCardsList();
         for (int i = 0; i < cardsList.size(); i++){
             ContactlessCardSettingsUIModel creditCard = cardsList.get(i);
-            boolean isHCECard = creditCard.akilIsHceCard;
+            boolean isHCECard = creditCard.getAkil_isHceCard();
 
-            if(isHCECard && uiModel.akilCardNo.equalsIgnoreCase(creditCard.akilMainCardNo) && !uiModel.akilCardNo.equalsIgnoreCase(creditCard.akilCardNo)){
-                L.debugValue(getClass().toString(), "creditCard cardNo()", creditCard.akilLimit);
-                return creditCard.akilLimit;
+            if(isHCECard && uiModel.getAkil_cardNo().equalsIgnoreCase(creditCard.getAkil_mainCardNo()) && !uiModel.getAkil_cardNo().equalsIgnoreCase(creditCard.getAkil_cardNo())){
+                L.debugValue(getClass().toString(), "creditCard cardNo()", creditCard.getAkil_limit());
+                return creditCard.getAkil_limit();
             }
         }
         return "";
@@ -704,7 +704,7 @@ public class ContactlessCardSettingsActivity extends BaseWalletActivity {
         if (Utility.getBooleanPreference(context, "registration_status")) {
             showMdialog();
             AddHCECardFlow addHCECardFlow = AddHCECardFlow.getInstance();
-            addHCECardFlow.populateRequest("0", "0", sourceTag, uiModel.akilCardToken, MyDateUtil.getCurrentTimeForLog(), false);
+            addHCECardFlow.populateRequest("0", "0", sourceTag, uiModel.getAkil_cardToken(), MyDateUtil.getCurrentTimeForLog(), false);
             addHCECardFlow.addCard(new WalletResponseStatusListener() {
                 @Override
                 public void Success() {
@@ -752,7 +752,7 @@ public class ContactlessCardSettingsActivity extends BaseWalletActivity {
             showMdialog();
 
             AddPrepaidHCECardFlow addPrepaidHCECardFlow = AddPrepaidHCECardFlow.getInstance();
-            addPrepaidHCECardFlow.populateRequest("0", "0", sourceTag, uiModel.akilCardToken, MyDateUtil.getCurrentTimeForLog(), false);
+            addPrepaidHCECardFlow.populateRequest("0", "0", sourceTag, uiModel.getAkil_cardToken(), MyDateUtil.getCurrentTimeForLog(), false);
             addPrepaidHCECardFlow.addCard(new WalletResponseStatusListener() {
                 @Override
                 public void Success() {
@@ -794,7 +794,7 @@ public class ContactlessCardSettingsActivity extends BaseWalletActivity {
             showMdialog();
 
             AddDebitHCECardFlow addDebitCardFlow = AddDebitHCECardFlow.getInstance();
-            addDebitCardFlow.populateRequest("0", "0", sourceTag, uiModel.akilCardToken, MyDateUtil.getCurrentTimeForLog(), false);
+            addDebitCardFlow.populateRequest("0", "0", sourceTag, uiModel.getAkil_cardToken(), MyDateUtil.getCurrentTimeForLog(), false);
             addDebitCardFlow.addCard(new WalletResponseStatusListener() {
                 @Override
                 public void Success() {
@@ -905,9 +905,9 @@ public class ContactlessCardSettingsActivity extends BaseWalletActivity {
                     Utility.savePreferenceBoolean(context, "registration_status", Boolean.TRUE);
                     // The branch order is debit, then prepaid, then credit. A YB card that is not
                     // flagged debit is added through addCreditCard.
-                    if (uiModel.akilIsDebit) {
+                    if (uiModel.getAkil_isDebit()) {
                         addDebitCard();
-                    } else if (uiModel.akilIsPrepaidCard) {
+                    } else if (uiModel.getAkil_isPrepaidCard()) {
                         addPrepaidCard();
                     } else {
                         addCreditCard();
@@ -1008,7 +1008,7 @@ public class ContactlessCardSettingsActivity extends BaseWalletActivity {
                 }  else {
                     if (isDebitCard) {
                         addDebitCard();
-                    } else if (uiModel.akilIsPrepaidCard) {
+                    } else if (uiModel.getAkil_isPrepaidCard()) {
                         addPrepaidCard();
                     } else {
                         addCreditCard();
@@ -1121,7 +1121,7 @@ public class ContactlessCardSettingsActivity extends BaseWalletActivity {
                             } else {
                                 if (isDebitCard) {
                                     addDebitCard();
-                                } else if(uiModel.akilIsPrepaidCard) {
+                                } else if(uiModel.getAkil_isPrepaidCard()) {
                                     addPrepaidCard();
                                 } else {
                                     addCreditCard();

@@ -458,7 +458,7 @@ public class PushUtil {
                     FirabaseNotficationDirectsManager firabaseManager = new FirabaseNotficationDirectsManager(kartBasvurKKIntent, builder, KartBasvurKartTuruActivity.isActive);
                     firabaseManager.directWithParentStack(KartBasvurKartTuruActivity.class);
                 } else {
-                    Intent kartBasvurIntent = CCCardSelectionActivity.Companion.newIntent(service);
+                    Intent kartBasvurIntent = CCCardSelectionActivity.Companion.createIntent(service);
                     service.startActivity(kartBasvurIntent);
                 }
 

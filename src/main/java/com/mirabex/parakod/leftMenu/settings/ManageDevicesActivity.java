@@ -91,7 +91,7 @@ public class ManageDevicesActivity extends BaseWalletActivity implements DeviceT
 
         // When seal is enabled, no request is sent and flow.response is whatever the shared flow
         // last stored. That is null if no delete-device request has completed in this process.
-        if (FeatureUtility.instance.isSealEnabled()) {
+        if (FeatureUtility.INSTANCE.isSealEnabled()) {
             CustomerSession.userID = customerNoEdit.getText().toString();
             startActivityForResult(NonIsbankForceMokActivity.createIntentWithWallet(getApp(), flow.response, true, deviceToken, customerNoEdit.getText().toString()), 114);
         } else {

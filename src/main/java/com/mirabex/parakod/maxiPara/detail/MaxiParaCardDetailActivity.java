@@ -195,7 +195,7 @@ public class MaxiParaCardDetailActivity extends BaseWalletActivity {
     // loadCardTransactions still goes on to load the operations menu.
     if (response.isSktExpired) {
       startActivityForResult(
-          CardDetailSKTPopUpActivity.companion.createIntent(this.ctx,
+          CardDetailSKTPopUpActivity.Companion.createIntent(this.ctx,
               creditCard.getAkil_cardToken(),
               cardTransactionsFlow.response.sktAddress,
               cardTransactionsFlow.response.addressId),1006);

@@ -316,7 +316,7 @@ public class MaxiParaSelectAdressActivity extends BaseWalletActivity {
             startActivity(new Intent(ctx, MaxiParaLoadMoneyActivity.class).putExtra("loadingMessage", selectAdressResponse.getCardBalance().getLoadingMessage()).putExtra("isCardBalanceLoading", selectAdressResponse.getCardBalance().isCardBalanceLoading()));
         }
         else {
-            startActivity(MaxiParaLastPage.companion.newIntent(this, selectAdressResponse.getCardBalance().isCardBalanceLoading(), isAbroadUsageSelected(), isDomesticUsageSelected(), isAbroadNetUsageSelected()));
+            startActivity(MaxiParaLastPage.Companion.createIntentWithRestrictions(this, selectAdressResponse.getCardBalance().isCardBalanceLoading(), isAbroadUsageSelected(), isDomesticUsageSelected(), isAbroadNetUsageSelected()));
         }
     }
 

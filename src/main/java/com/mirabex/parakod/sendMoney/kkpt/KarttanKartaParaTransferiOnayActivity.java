@@ -131,7 +131,7 @@ public class KarttanKartaParaTransferiOnayActivity extends BaseWalletActivity {
     public void submitIalaLimitUpdate() {
         showMdialog();
         IalaLimitUpdateKKPTFlow flow = IalaLimitUpdateKKPTFlow.Companion.getInstance();
-        flow.execute(new CustomWalletResponseStatusListener() {
+        flow.sendRequest(new CustomWalletResponseStatusListener() {
             @Override
             public void Exception() {
                 dismissMdialog();

@@ -594,7 +594,7 @@ public class KarttanKartaParaTransferiStep1Activity extends BaseWalletActivity {
                }
                // With the domestic feature on, the transfer is signed first and the confirmation
                // opens from the signed result. With it off, the confirmation opens directly.
-               if (FeatureUtility.instance.isKkptDomesticEnabled()) {
+               if (FeatureUtility.INSTANCE.isKkptDomesticEnabled()) {
                   maskedCardHolderName = transferFlow.response.getMaskedCardHolderName();
                   submitDirectTransfer();
                } else {
@@ -689,7 +689,7 @@ public class KarttanKartaParaTransferiStep1Activity extends BaseWalletActivity {
    private void submitDirectTransfer() {
       // A null signed result only closes the progress dialog and leaves the user on this screen.
       showMdialog();
-      new DirectTransactionFlow().execute(createSignRequest(), DirectTransactionFlow.KKPTDomesticDirectObj.class,
+      new DirectTransactionFlow().sendSignDirect(createSignRequest(), DirectTransactionFlow.KKPTDomesticDirectObj.class,
             new FaceLiftResponseListener<DirectTransactionFlow.KKPTDomesticDirectObj>() {
          @Override
          public void onSuccess(DirectTransactionFlow.KKPTDomesticDirectObj obj) {
@@ -933,7 +933,7 @@ public class KarttanKartaParaTransferiStep1Activity extends BaseWalletActivity {
                i.putExtra("TransferType", transferType);
                startActivityForResult(i, 1005);
             } else {
-               Utility.showErrorDialog(ctx, ialaLimitUpdateKKPTFlow.limitUpdatedResponse.getRError(), null);
+               Utility.showErrorDialog(ctx, ialaLimitUpdateKKPTFlow.limitUpdatedResponse.getRError().getDescription(), null);
             }
 
          }
@@ -1091,7 +1091,7 @@ public class KarttanKartaParaTransferiStep1Activity extends BaseWalletActivity {
 
    private void onSenderCardClicked(View v) {
       // cards stays null until loadCards succeeds.
-      Intent i = KarttanKartaParaTransferiKartSecActivityV2.newIntent(ctx, cards, false);
+      Intent i = KarttanKartaParaTransferiKartSecActivityV2.createIntent(ctx, cards, false);
       startActivityForResult(i, 1000);
    }
 
@@ -1246,7 +1246,7 @@ public class KarttanKartaParaTransferiStep1Activity extends BaseWalletActivity {
 
          @Override
          public void unAuthorized() {
-            Utility.handleUnauthorized(ctx, checkRecipientCardNumberFlow.getErrorResponse());
+            Utility.handleUnauthorized(ctx, checkRecipientCardNumberFlow.getHeaderError());
          }
 
          @Override

@@ -101,7 +101,7 @@ public class UlasimKartSummaryActivity extends BasePaymentActivity {
         // The feature flag takes priority. When it is on, the direct signing flow is used whatever
         // the card's 3D setting; otherwise a 3D card needs a session token first and any other
         // card goes to the GoMobile dialog.
-        if (FeatureUtility.instance.isIstanbulCardEnabled())
+        if (FeatureUtility.INSTANCE.isIstanbulCardEnabled())
             startDirectTransaction(paymentArgs);
         else {
             if (this.finalizeRequest.card.completeWith3D())

@@ -436,7 +436,7 @@ public class KartBasvurDebitKartActivity extends BaseWalletActivity {
     private void onContractSign(int pos, GetAccountsForDebitCardRes.ContractList model) {
         contractPosition = pos;
         Integer id = model.getSealContractId();
-        startActivityForResult(DocumentSignOneDocumentActivity.Companion.newIntent(ctx, id, getString(R.string.debit_basvuru_header)), 1001);
+        startActivityForResult(DocumentSignOneDocumentActivity.Companion.createIntent(ctx, id, getString(R.string.debit_basvuru_header)), 1001);
     }
 
     // Falls back to a fixed document address when no URL is configured

@@ -119,7 +119,7 @@ public class KartBasvurDebitMaxiparaActivity extends BaseWalletActivity {
                     startActivity(myIntent);
                 } else {
                     // Started for result so that onActivityResult can route to home on RESULT_OK.
-                    startActivityForResult(CCCardSelectionActivity.companion.createIntent(context), 1);
+                    startActivityForResult(CCCardSelectionActivity.Companion.createIntent(context), 1);
                 }
 
             }

@@ -533,7 +533,7 @@ public class KartBasvurEkKartEkleStep2Activity extends BaseWalletActivity {
                     Utility.trackEventWithItems("EKKARTBASVURUBITIS");
                     KartBasvuruEkKartEkleSuccessActivity.Companion companion = KartBasvuruEkKartEkleSuccessActivity.Companion;
                     Context context = KartBasvurEkKartEkleStep2Activity.this;
-                    context.startActivity(companion.newIntent(context, response.getResponse().getApplicationId().longValue(), deliveryBranch));
+                    context.startActivity(companion.createIntent(context, response.getResponse().getApplicationId().longValue(), deliveryBranch));
                 } else if (response.getResponse().getRError().getCode().equalsIgnoreCase("W330")) {
                     Context context = KartBasvurEkKartEkleStep2Activity.this;
                     Utility.showTwoButtonDialogWithTexts(context, "", response.getResponse().getRError().getDescription(), getString(R.string.text_duzelt), context.getString(R.string.text_vazgec_buyuk), 1, correctRunnable, cancelRunnable);

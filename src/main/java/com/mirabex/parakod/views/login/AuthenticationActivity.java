@@ -313,7 +313,7 @@ public class AuthenticationActivity extends BaseWalletActivity implements Fragme
             startActivityForResult(new Intent(this, InformationAndPermissionActivity.class),703);
             return;
         }
-        FeatureUtility featureUtility =FeatureUtility.instance;
+        FeatureUtility featureUtility =FeatureUtility.INSTANCE;
         featureUtility.applyFeatures();
         setContentView(R.layout.activity_authentication);
         // If reading the extras fails, the header type falls back to ActionsFragmentOpen.

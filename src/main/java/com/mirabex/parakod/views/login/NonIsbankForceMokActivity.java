@@ -281,7 +281,7 @@ public class NonIsbankForceMokActivity extends BaseWalletActivity implements Asy
         return doLoginResponse != null;
     }
 
-    private Unit handleValidateOtpResult(NetworkResult<? extends ValidateOTPSTResponseObj> result) {
+    private Unit handleValidateOtpResult(NetworkResult<?> result) {
         if (result instanceof NetworkResult.Success) {
             dismissMdialog();
             final ValidateOTPSTResponseObj otpResponse = ((NetworkResult.Success<? extends ValidateOTPSTResponseObj>) result).getResponse();

@@ -275,7 +275,7 @@ public class PaymentConfirmationActivity extends BaseWalletActivity implements O
     }
 
     private void openCardSelection(View v) {
-        this.startActivity(CCCardSelectionActivity.Companion.newIntent(this));
+        this.startActivity(CCCardSelectionActivity.Companion.createIntent(this));
     }
 
     public void initViews() {

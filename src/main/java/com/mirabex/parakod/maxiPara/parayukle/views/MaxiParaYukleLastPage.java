@@ -101,8 +101,8 @@ public class MaxiParaYukleLastPage extends BaseWalletActivity {
         // Any current transaction on the shared SealTransaction singleton is dropped when this
         // screen is destroyed, whichever path was taken.
         SealTransaction sealTransaction = SealTransaction.INSTANCE;
-        if (sealTransaction.getCurrentTransaction() != null) {
-            sealTransaction.clearCurrentTransaction();
+        if (sealTransaction.getConfirmationHandler() != null) {
+            sealTransaction.clearState();
         }
     }
 

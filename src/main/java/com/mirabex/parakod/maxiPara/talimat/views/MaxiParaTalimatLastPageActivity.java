@@ -277,16 +277,16 @@ public class MaxiParaTalimatLastPageActivity extends BaseWalletActivity {
             // Unchecking first keeps Continue disabled until signing succeeds.
             contractCheckBox.setChecked(false);;
             startActivityForResult(
-                    DocumentSignOneDocumentActivity.Companion.newIntent(
+                    DocumentSignOneDocumentActivity.Companion.createIntent(
                             ctx,
-                            instructionStep1Res.Contract.SealContractId,
+                            Integer.parseInt(instructionStep1Res.Contract.SealContractId),
                             getString(R.string.text_sozlesme)
                     ),
                     contractRequestCode
             );
         } else {
             String contractContent = contract.ContractContent;
-            startActivity(BrowserActivity.getStartIntent(this, getString(R.string.text_sozlesme), contractContent));
+            startActivity(BrowserActivity.createIntent(this, getString(R.string.text_sozlesme), contractContent));
         }
     }
 

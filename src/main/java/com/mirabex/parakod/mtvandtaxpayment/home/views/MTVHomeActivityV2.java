@@ -402,7 +402,7 @@ public class MTVHomeActivityV2 extends BaseWalletActivity {
         // When the SEAL flag is on, the payment is signed directly and the confirmation screen
         // opens from the signed result. Otherwise the confirmation screen opens at once. Both
         // paths return through request code 118.
-        if (FeatureUtility.instance.isSealMtvEnabled()) {
+        if (FeatureUtility.INSTANCE.isSealMtvEnabled()) {
             // SEAL akışı
             submitDirectTransaction(mtvConfirmationObj);
             return;

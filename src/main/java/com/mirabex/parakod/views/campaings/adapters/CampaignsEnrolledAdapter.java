@@ -337,7 +337,7 @@ public class CampaignsEnrolledAdapter extends RecyclerView.Adapter<RecyclerView.
         if (Utility.isOtherActivationEnabled()) {
             walletActivity.startActivity(KartBasvurKartTuruActivity.newIntent(walletActivity, Utility.isOtherActivationEnabled(), false));
         } else {
-            walletActivity.startActivity(CCCardSelectionActivity.Companion.newIntent(walletActivity));
+            walletActivity.startActivity(CCCardSelectionActivity.Companion.createIntent(walletActivity));
         }
     }
     //endregion
