@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField
 class ToolbarViewModel(
     val title: String? = null,
     val firstButtonImage: ObservableField<Int>? = null,
-    val secondButtonImage: ObservableField<Int>? = null,
+    var secondButtonImage: ObservableField<Int>? = null,
     val rightIcon: ObservableField<Int>? = null,
     val onClickFirstButton: (() -> Unit)? = null,
     val onClickSecondButton: (() -> Unit)? = null,

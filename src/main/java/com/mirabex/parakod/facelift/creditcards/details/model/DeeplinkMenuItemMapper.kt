@@ -14,15 +14,15 @@ object DeeplinkMenuItemMapper {
         return deeplinkModelList?.mapIndexedNotNull { index, deepLinkModel ->
             deepLinkModel?.let {
                 GridMenuUIModel(
-                    id = index,
-                    name = it.name.orEmpty(),
-                    type = it.type.orEmpty(),
-                    imageResId = R.drawable.placeholder_dynamic_list,
-                    deeplink = it.deepLinkNavigation?.toIdString().orEmpty(),
+                    itemId = index,
+                    iconUrl = it.imageUrl.orEmpty(),
+                    description = it.name.orEmpty(),
+                    placeholderImageResource = R.drawable.placeholder_dynamic_list,
+                    deepLink = it.deepLinkNavigationModel?.toIdString().orEmpty(),
                     childMenuId = it.childMenuId,
                     popUpMessage = it.popUpMessage,
-                    isPopUpVisible = it.isPopupVisible,
-                    hyperLinkDeepLink = it.bannerDeeplinkUrl
+                    isPopupVisible = it.isPopupVisible,
+                    bannerDeeplinkUrl = it.bannerDeeplinkUrl
                 )
             }
         } ?: emptyList()

@@ -80,11 +80,11 @@ class FaceLiftOtherCardDetailsViewModel(private val otherCardUIModel: OtherCardU
         val title = "$bank\n$upperBankName $cardNumber"
 
         val value = CardComponentUIModel(
-            componentName = "",
-            cardID = title,
-            listData = ArrayList(emptyList()),
-            contactlessItem = ContactlessItem(isLoading = false),
-            cardBackgroundResId = R.drawable.face_lift_other_card_item_placeholder,
+            imageUrl = "",
+            title = title,
+            keyValueList = ArrayList(emptyList()),
+            contactlessItem = ContactlessItem(visible = false),
+            placeholderImageResource = R.drawable.face_lift_other_card_item_placeholder,
             watchContactlessItem = WatchContactlessItem(false, false)
         )
         cardComponent.value = value

@@ -193,7 +193,7 @@ class FaceLiftCardDetailsViewModel(
     private val cardEncryptionHelper by lazy {
         CardEncryptionHelper()
     }
-    private var currencyCodeList: List<String>? = null
+    private var currencyCodeList: List<String?>? = null
     val gridMenuItems = selectedCurrencyIndex.map { index ->
         gridMenuHelper.createGridMenuItems(
             gridMenuItemList?.getOrNull(index),
@@ -290,7 +290,7 @@ class FaceLiftCardDetailsViewModel(
         gridMenuItemList = CardDetailsModelMapper.getGridMenuItems(response.currencies)
         cardLayoutUIModelList = CardDetailsModelMapper.getCardLayoutUIModelList(response.currencies, creditCard)
         currencyCodeList = CardDetailsModelMapper.getCurrencyCodeList(response.currencies)
-        usablePointsItems.value = usablePointsHelper.createUsablePointsItems(
+        usablePointsItems.value = usablePointsHelper.buildUsablePointsItems(
             CardDetailsModelMapper.getUsablePointsItem(response.pointList, availablePointForImeceCreditCard),
             ::navigateToPoints,
         )

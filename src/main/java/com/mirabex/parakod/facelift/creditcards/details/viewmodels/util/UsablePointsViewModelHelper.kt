@@ -28,8 +28,8 @@ class UsablePointsViewModelHelper {
         // 41 and 43 are the binding variable ids used by the item layout
         return usablePointsItem.map { usablePoints ->
             ViewModelLayoutHolder(
-                layout = R.layout.item_card_details_usable_points,
-                listOf(
+                layoutResId = R.layout.item_card_details_usable_points,
+                viewHolderBindingPairs = listOf(
                     ViewHolderBindingPair(
                         ViewHolderVariableWrapper(
                             usablePoints.id,
@@ -42,7 +42,7 @@ class UsablePointsViewModelHelper {
                             0,
                             ItemClickAction(
                                 item = FaceliftCardPointsModel(usablePoints.poolCode, usablePoints.poolName),
-                                action = usablePointsClickAction as (FaceliftCardPointsModel) -> Unit,
+                                itemClick = usablePointsClickAction as (FaceliftCardPointsModel) -> Unit,
                             ),
                         ),
                         43
