@@ -55,8 +55,8 @@ public class MaxiPayQuestionActivity extends Activity {
 			WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(
 					getWindow(),
 					getWindow().getDecorView());
-			controller.d(true);
-			controller.c(true);
+			controller.setAppearanceLightStatusBars(true);
+			controller.setAppearanceLightNavigationBars(true);
 		}
 
 		setContentView(R.layout.activity_poas_payment_question_dialog);

@@ -45,7 +45,7 @@ public class KarttanKartaParaTransferiKartSecActivity extends BaseWalletActivity
         confirmButton.setOnClickListener(this::onConfirm);
 
 
-        recyclerView.m(new RecyclerTouchListener(getApplicationContext(), recyclerView, new KarttanKartaParaTransferiKartSecActivity.ClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), recyclerView, new KarttanKartaParaTransferiKartSecActivity.ClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Keeps a single selection: every flag is cleared, the tapped row is set, then the
@@ -152,7 +152,7 @@ public class KarttanKartaParaTransferiKartSecActivity extends BaseWalletActivity
                 public void onLongPress(MotionEvent e) {
                     View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                     if (child != null && clickListener != null) {
-                        clickListener.onItemLongClick(child, recyclerView.o0(child));
+                        clickListener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
                     }
                 }
             });
@@ -168,7 +168,7 @@ public class KarttanKartaParaTransferiKartSecActivity extends BaseWalletActivity
             View child = rv.findChildViewUnder(e.getX(), e.getY());
             // The detector only sees events that land over a row, because of the short-circuit.
             if (child != null && clickListener != null && gestureDetector.onTouchEvent(e)) {
-                clickListener.onItemClick(child, rv.o0(child));
+                clickListener.onItemClick(child, rv.getChildAdapterPosition(child));
             }
             return false;
         }

@@ -301,7 +301,7 @@ public class FaceliftBankStatementActivity extends BaseWalletActivity implements
                 showRoot();
                 dismissMdialog();
                 CustomDialogClass cdcc = new CustomDialogClass(this.ctx, DialogStatusEnum.OneButtonWithImage, getString(R.string.text_info), getString(R.string.text_kart_islemleri_yok), getString(R.string.text_tamam_buyuk), "", 1);
-                cdcc.positiveButton.setOnClickListener(view -> onNoPeriodDialogClose(view));
+                cdcc.firstButton.setOnClickListener(view -> onNoPeriodDialogClose(view));
                 cdcc.show();
             } else {
                 for (int i = 0; i < resp.getStatementPeriodsList().size(); i++) {
@@ -322,7 +322,7 @@ public class FaceliftBankStatementActivity extends BaseWalletActivity implements
         } else {
             showRoot();
             dismissMdialog();
-            Utility.showErrorResponseDialog(this.ctx, this.cardTransactionsFlow.response.getRError(), this.finishRunnable);
+            Utility.showResponseError(this.ctx, this.cardTransactionsFlow.response.getRError(), this.finishRunnable);
         }
     }
 
@@ -580,7 +580,7 @@ public class FaceliftBankStatementActivity extends BaseWalletActivity implements
         }
         CustomDialogClass cdcc = new CustomDialogClass(this.ctx, DialogStatusEnum.OneButtonNoImage, "", message, "Tamam", "", 1);
         cdcc.setCancelable(false);
-        cdcc.positiveButton.setOnClickListener(view -> dismissDialog(cdcc, view));
+        cdcc.firstButton.setOnClickListener(view -> dismissDialog(cdcc, view));
         cdcc.show();
     }
 
@@ -614,7 +614,7 @@ public class FaceliftBankStatementActivity extends BaseWalletActivity implements
                 if (flow.response.isSuccess()) {
                     FaceliftBankStatementActivity.this.startActivityForResult(TransactionCancelProcessActivity.createIntent(FaceliftBankStatementActivity.this.ctx, card, transaction, type), requestCode);
                 } else {
-                    Utility.showErrorResponseDialog(FaceliftBankStatementActivity.this.ctx, flow.response.getRError(), null);
+                    Utility.showResponseError(FaceliftBankStatementActivity.this.ctx, flow.response.getRError(), null);
                 }
             }
 

@@ -22,6 +22,7 @@ import com.mirabex.parakod.facelift.creditcards.details.viewmodels.FaceLiftCardD
 import com.mirabex.parakod.facelift.creditcards.details.viewmodels.util.FaceliftCardDetailsViewModelFactory
 import com.mirabex.parakod.facelift.creditcards.model.ContactlessItem
 import com.mirabex.parakod.facelift.creditcards.model.WatchContactlessItem
+import com.mirabex.parakod.facelift.recyclerview.IViewModelLayoutHolder
 import com.mirabex.parakod.facelift.recyclerview.ViewModelRecyclerViewAdapter
 import com.mirabex.parakod.utils.PreferenceConnector
 import com.mirabex.parakod.utils.Utility
@@ -68,7 +69,7 @@ class FaceLiftCardDetailsFragment :
                 putSerializable("keyCardResponse", obj)
                 putSerializable("keyCardResponseList", cardList)
                 putParcelable("keyContactlessItem", contactlessItem)
-                putParcelable("keyWatchContactlessItem", watchContactlessItem)
+                putSerializable("keyWatchContactlessItem", watchContactlessItem)
                 putString("availablePointForImeceCreditCard", availablePointForImeceCreditCard)
             }
             return FaceLiftCardDetailsFragment().apply {
@@ -146,7 +147,7 @@ class FaceLiftCardDetailsFragment :
 
     private fun startWalkThrough() {
         val intent = WalkThroughPhoneActivity.createIntent(
-            context,
+            requireContext(),
             HceProcessType.REGISTER_WALLET_FROM_CARD_DETAIL.value
         )
         launcher.launch(intent)
@@ -234,8 +235,8 @@ class FaceLiftCardDetailsFragment :
         }
     }
 
-    override fun attachViewModelObservers() {
-        super.attachViewModelObservers()
+    override fun observeViewModel() {
+        super.observeViewModel()
         // Scoped to the activity, so refresh events come from the host and trigger a reload of
         // card details.
         val hostViewModel = requireActivity().run {
@@ -271,7 +272,7 @@ class FaceLiftCardDetailsFragment :
         }
     }
 
-    private fun submitCardList(list: List<Any>) = adapter.submitList(list)
+    private fun submitCardList(list: List<IViewModelLayoutHolder>?) = adapter.submitList(list)
 
     /**
      * Precondition: dgkHelper is lateinit and is assigned only by updateDgkHelper. A
@@ -307,8 +308,8 @@ class FaceLiftCardDetailsFragment :
         if (isShown == true) {
             CardDetailInfoBottomSheetFragment.show(
                 fragmentManager = requireActivity().supportFragmentManager,
-                message = viewModel.cardDetailsResponse.value?.scaleCustomerMessage.orEmpty(),
-                cardImageUrl = viewModel.creditCard?.cardImageUrl.orEmpty()
+                scaleCustomerMessage = viewModel.cardDetailsResponse.value?.scaleCustomerMessage.orEmpty(),
+                cardDefaultImage = viewModel.creditCard?.cardImageUrl.orEmpty()
             )
         }
     }

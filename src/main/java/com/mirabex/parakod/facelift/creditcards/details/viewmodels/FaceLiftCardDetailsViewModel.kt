@@ -59,6 +59,7 @@ import com.mirabex.parakod.facelift.points.FaceliftCardPointsModel
 import com.mirabex.parakod.facelift.popup.CustomDialogData
 import com.mirabex.parakod.facelift.util.FaceLiftUtility
 import com.mirabex.parakod.facelift.util.ResourceHelperImpl
+import com.mirabex.parakod.facelift.recyclerview.ViewModelLayoutHolder
 import com.mirabex.parakod.facelift.util.orFalse
 import com.mirabex.parakod.facelift.util.orZero
 import com.mirabex.parakod.facelift.util.toolbar.ToolbarViewModel
@@ -96,7 +97,7 @@ class FaceLiftCardDetailsViewModel(
         generateComponentViewModel(CardDetailsCardInfoViewModel::class.java)
     internal val cardInfo = cardInfoViewModel.cardInfo()
     val domesticSettings = domesticSettingsViewModel.domesticSettings()
-    val usablePointsItems: MutableLiveData<List<*>?> = MutableLiveData()
+    val usablePointsItems: MutableLiveData<List<ViewModelLayoutHolder>?> = MutableLiveData()
     val isUsablePointsVisible: LiveData<Boolean> = usablePointsItems.map {
         // Visible when the list has at least one item. Emissions come only from initUIModels.
         it!!.isNotEmpty()
@@ -127,7 +128,7 @@ class FaceLiftCardDetailsViewModel(
             val cardLayout = cardLayoutUIModelList?.get(index)
             val card = creditCard
             if (card != null && contactlessItem != null && cardLayout != null) {
-                cardComponent = CreditCardsCardComponentModelMapper.map(
+                cardComponent = CreditCardsCardComponentModelMapper.createCardComponentModel(
                     cardLayout,
                     card,
                     contactlessItem,
@@ -324,7 +325,7 @@ class FaceLiftCardDetailsViewModel(
     }
 
     private fun navigateToPoints(detail: FaceliftCardPointsModel) {
-        activityNavigation.value = FaceliftCardPointsDetailActivity.createNavigation(detail)
+        activityNavigation.value = FaceliftCardPointsDetailActivity.buildNavigation(detail)
     }
 
     private fun navigateWithDeeplink(details: DeeplinkNavigationDetails) {
@@ -719,7 +720,7 @@ class FaceLiftCardDetailsViewModel(
         isExpanded.value = isExpanded.value != true
     }
 
-    override fun onViewModelResult(
+    override fun onActivityResult(
         requestCode: Int,
         requestResultCode: Int,
         data: Intent?,
