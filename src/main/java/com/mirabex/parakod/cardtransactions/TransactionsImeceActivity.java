@@ -96,14 +96,14 @@ public class TransactionsImeceActivity extends BaseWalletActivity implements Vie
     {
         for(int j=0;j<dateObjects.size();j++)
         {
-            ((CardTransactionDateObject) dateObjects.get(j)).selectedMark.setVisibility(View.INVISIBLE);
+            ((CardTransactionDateObject) dateObjects.get(j)).selectedIndicator.setVisibility(View.INVISIBLE);
         }
 
         selectedPeriod = v.getId();
 
         dateText.setText((CharSequence) periodKeys.get(v.getId()));
 
-        ((CardTransactionDateObject) dateObjects.get(v.getId())).selectedMark.setVisibility(View.VISIBLE);
+        ((CardTransactionDateObject) dateObjects.get(v.getId())).selectedIndicator.setVisibility(View.VISIBLE);
 
         // clear() needs periodTransactions to be non-null. Both Success handlers assign a new list
         // before any period is selected.
@@ -276,7 +276,7 @@ private void loadCardTransactions()
                 cto.markerView.setVisibility(View.INVISIBLE);
                 dateObjects.add(cto);
 
-                ((CardTransactionDateObject) dateObjects.get(0)).selectedMark.setVisibility(View.VISIBLE);
+                ((CardTransactionDateObject) dateObjects.get(0)).selectedIndicator.setVisibility(View.VISIBLE);
                 periodListLayout.addView(cto);
 
                 dismissMdialog();
@@ -412,7 +412,7 @@ public void loadInitialTransactions()
                             cto.markerView.setVisibility(View.INVISIBLE);
                             dateObjects.add(cto);
 
-                            ((CardTransactionDateObject) dateObjects.get(0)).selectedMark.setVisibility(View.VISIBLE);
+                            ((CardTransactionDateObject) dateObjects.get(0)).selectedIndicator.setVisibility(View.VISIBLE);
                             periodListLayout.addView(cto);
                         }
                         // Selects the first period by passing its view, whose id is 0. This reads
@@ -448,7 +448,7 @@ public void loadInitialTransactions()
             @Override
             public void unAuthorized()
             {
-                Utility.showSessionError(TransactionsImeceActivity.this, transactionsFlow.header.getErrorText());
+                Utility.showSessionTimeoutDialog(TransactionsImeceActivity.this, transactionsFlow.header.getErrorText());
             }
         });
     }

@@ -36,6 +36,6 @@ class BasePaymentActivity$3 extends CustomWalletResponseStatusListener {
 
   @Override
   public void unAuthorized() {
-    Utility.showHeaderError(paymentActivity.ctx, overridePaymentFlow.headerErrorResponse);
+    Utility.showHeaderError(paymentActivity.ctx, overridePaymentFlow.header);
   }
 }

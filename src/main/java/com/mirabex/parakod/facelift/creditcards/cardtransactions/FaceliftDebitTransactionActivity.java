@@ -276,7 +276,7 @@ public class FaceliftDebitTransactionActivity extends BaseWalletActivity impleme
                 filterLayout.setVisibility(View.VISIBLE);
                 periodSpendingLabel.setVisibility(View.GONE);
                 filterCategoryName.setText(requestData.text);
-                filterCategoryImage.setImageResource(requestData.imageID);
+                filterCategoryImage.setImageResource(requestData.icon);
                 filterClearImage.setOnClickListener(this::onFilterClearClick);
                 paymentTotalView.setText(Utility.formatLiraWithSymbol(context, 0.));
             }
