@@ -3377,6 +3377,8 @@ public final class R {
         public static int activity_borc_taksitlendirme_payment_plan = 0x7f0d6010;
         public static int activity_borc_taksitlendirme_payment_success = 0x7f0d6011;
         public static int activity_borc_taksitlendirme_payment_summary = 0x7f0d6012;
+        public static int activity_borc_taksitlendirme_main = 0x7f0df710;
+        public static int activity_borc_taksitlendirme_confirm = 0x7f0df711;
         public static int activity_business_card_selection = 0x7f0d6013;
         public static int activity_business_virtual_card_auto_limit_increase = 0x7f0d6014;
         public static int activity_business_virtual_card_auto_limit_increase_summary = 0x7f0d6015;
