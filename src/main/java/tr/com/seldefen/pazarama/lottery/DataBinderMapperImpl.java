@@ -15,21 +15,25 @@ import java.util.HashMap;
 import java.util.List;
 
 import tr.com.seldefen.pazarama.lottery.databinding.PzLotteryOurWinnersItemBindingImpl;
+import tr.com.seldefen.pazarama.lottery.databinding.PzLotteryPlusCampaignsDetailFragmentBindingImpl;
 import tr.com.seldefen.pazarama.lottery.databinding.PzLotteryTabFragmentOurWinnersBindingImpl;
 
 /**
- * Maps this module's two data binding layouts to their binding classes. Ids it does not own get
+ * Maps this module's three data binding layouts to their binding classes. Ids it does not own get
  * null or 0, and the mappers from collectDependencies handle them.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_PZLOTTERYOURWINNERSITEM = 1;
 
-  private static final int LAYOUT_PZLOTTERYTABFRAGMENTOURWINNERS = 2;
+  private static final int LAYOUT_PZLOTTERYPLUSCAMPAIGNSDETAILFRAGMENT = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_PZLOTTERYTABFRAGMENTOURWINNERS = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pz_lottery_our_winners_item, LAYOUT_PZLOTTERYOURWINNERSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pz_lottery_plus_campaigns_detail_fragment, LAYOUT_PZLOTTERYPLUSCAMPAIGNSDETAILFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pz_lottery_tab_fragment_our_winners, LAYOUT_PZLOTTERYTABFRAGMENTOURWINNERS);
   }
 
@@ -67,6 +71,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new PzLotteryOurWinnersItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for pz_lottery_our_winners_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PZLOTTERYPLUSCAMPAIGNSDETAILFRAGMENT: {
+          if ("layout/pz_lottery_plus_campaigns_detail_fragment_0".equals(tag)) {
+            return new PzLotteryPlusCampaignsDetailFragmentBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for pz_lottery_plus_campaigns_detail_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_PZLOTTERYTABFRAGMENTOURWINNERS: {
           if ("layout/pz_lottery_tab_fragment_our_winners_0".equals(tag)) {
@@ -107,10 +117,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
       sKeys.put("layout/pz_lottery_our_winners_item_0", tr.com.seldefen.pazarama.lottery.R.layout.pz_lottery_our_winners_item);
+      sKeys.put("layout/pz_lottery_plus_campaigns_detail_fragment_0", tr.com.seldefen.pazarama.lottery.R.layout.pz_lottery_plus_campaigns_detail_fragment);
       sKeys.put("layout/pz_lottery_tab_fragment_our_winners_0", tr.com.seldefen.pazarama.lottery.R.layout.pz_lottery_tab_fragment_our_winners);
     }
 

@@ -58,6 +58,10 @@ public final class R {
       private id() {
       }
 
+      public static int cvDaysLeft = 2131425267;
+
+      public static int tvDaysLeft = 2131425268;
+
       public static int Id_input_view = 2131361822;
 
       public static int advantagePrice = 2131362015;
