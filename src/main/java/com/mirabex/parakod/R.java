@@ -3377,6 +3377,8 @@ public final class R {
         public static int activity_borc_taksitlendirme_payment_plan = 0x7f0d6010;
         public static int activity_borc_taksitlendirme_payment_success = 0x7f0d6011;
         public static int activity_borc_taksitlendirme_payment_summary = 0x7f0d6012;
+        public static int activity_borc_taksitlendirme_main = 0x7f0df710;
+        public static int activity_borc_taksitlendirme_confirm = 0x7f0df711;
         public static int activity_business_card_selection = 0x7f0d6013;
         public static int activity_business_virtual_card_auto_limit_increase = 0x7f0d6014;
         public static int activity_business_virtual_card_auto_limit_increase_summary = 0x7f0d6015;
@@ -3648,6 +3650,9 @@ public final class R {
         public static int virtual_card_transactions_item_layout = 0x7f0d610d;
         public static int watch_item_faq = 0x7f0d610e;
         public static int watch_walkthrough_viewpager_item = 0x7f0d610f;
+        public static int kart_otm_odeme_talimati_item = 0x7f0df6c1;
+        public static int activity_maxi_para_authorization = 0x7f0df6c2;
+        public static int activity_maxi_para_time_constrain = 0x7f0df6c3;
     }
     public static final class string {
         public static int intro_title_1 = 0x7f135400;

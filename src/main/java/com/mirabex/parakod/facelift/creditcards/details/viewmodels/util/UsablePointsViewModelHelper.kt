@@ -28,11 +28,11 @@ class UsablePointsViewModelHelper {
         // 41 and 43 are the binding variable ids used by the item layout
         return usablePointsItem.map { usablePoints ->
             ViewModelLayoutHolder(
-                layout = R.layout.item_card_details_usable_points,
-                listOf(
+                layoutResId = R.layout.item_card_details_usable_points,
+                viewHolderBindingPairs = listOf(
                     ViewHolderBindingPair(
                         ViewHolderVariableWrapper(
-                            usablePoints.itemId,
+                            usablePoints.id,
                             usablePoints,
                         ),
                         41
@@ -41,8 +41,8 @@ class UsablePointsViewModelHelper {
                         ViewHolderVariableWrapper(
                             0,
                             ItemClickAction(
-                                item = FaceliftCardPointsModel(usablePoints.poolCode, usablePoints.description),
-                                action = usablePointsClickAction as (FaceliftCardPointsModel) -> Unit,
+                                item = FaceliftCardPointsModel(usablePoints.poolCode, usablePoints.poolName),
+                                itemClick = usablePointsClickAction as (FaceliftCardPointsModel) -> Unit,
                             ),
                         ),
                         43
