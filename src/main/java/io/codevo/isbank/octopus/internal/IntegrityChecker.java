@@ -96,15 +96,15 @@ public class IntegrityChecker {
 
         // The full signed nonce is sent as Base64 with flag 0 (default: padded and line-wrapped).
         // The integrity API receives only its digest.
-        byte[] signed = this.config.sign(nonce).getBytes();
+        byte[] signed = this.config.sign(nonce).getSignature();
         String cipher = Base64.encodeToString(signed, 0);
         String nonceHash = digestBase64(signed);
 
         requestToken(
                 nonceHash,
                 nonceBytes,
-                token -> handleSuccess(nonce, cipher, token),
-                error -> this.handleFailure(error)
+                token -> handleSuccess(nonce, cipher, (String) token),
+                error -> this.handleFailure((Exception) error)
         );
     }
 

@@ -73,12 +73,12 @@ public class PeriodicSyncScheduler {
             Calendar calendar = Calendar.getInstance();
             long nowMs = calendar.getTimeInMillis();
 
-            DebugLog.warn("#PSTT04# " + lastRunnerTimeMs);
+            Logger3.warn("#PSTT04# " + lastRunnerTimeMs);
             // Wall-clock time is used, so a clock set backward delays the next run. The interval
             // must be strictly exceeded, and the timestamp is set before queueing, so throttling
             // counts from dispatch.
             if (nowMs - lastRunnerTimeMs > runnerIntervalMs) {
-                DebugLog.warn("#PSTT05#");
+                Logger3.warn("#PSTT05#");
                 lastRunnerTimeMs = nowMs;
 
                 AppExecutors.getSerialExecutor()
@@ -105,9 +105,9 @@ public class PeriodicSyncScheduler {
             Calendar calendar = Calendar.getInstance();
             long nowMs = calendar.getTimeInMillis();
 
-            DebugLog.warn("#PSTT07# " + lastListenerTimeMs);
+            Logger3.warn("#PSTT07# " + lastListenerTimeMs);
             if (nowMs - lastListenerTimeMs > listenerIntervalMs) {
-                DebugLog.warn("#PSTT08#");
+                Logger3.warn("#PSTT08#");
                 lastListenerTimeMs = nowMs;
                 ((OctopusCore) Octopus.getInstance()).o0().j();
             }
@@ -117,7 +117,7 @@ public class PeriodicSyncScheduler {
         @Override
         public void onSuccess(RuntimeResponse runtimeResponse) {
 
-            DebugLog.warn("#PSTT06#");
+            Logger3.warn("#PSTT06#");
 
             DeviceStateQuery remoteSettings = (DeviceStateQuery) services.resolve(CheckTypes.checkType05);
             // Gated on isSupported, independent of the trusted check used for the first stage.
@@ -134,7 +134,7 @@ public class PeriodicSyncScheduler {
         @Override
         public void onResult(NoOpResult observerConfig) {
 
-            DebugLog.info("#PSTT09#");
+            Logger3.info("#PSTT09#");
             lastRunnerTimeMs = 0;
             lastListenerTimeMs = 0;
 

@@ -210,7 +210,7 @@ public final class RequestSigner {
         String time = this.timestamp();
         String apkIdentifier = DeviceIdentifiers.getApkIdentifier(octopus.getContext());
         StringBuilder builder = new StringBuilder();
-        builder.append(request.getMethod().getName().toUpperCase());
+        builder.append(request.getMethod().getValue().toUpperCase());
         if (StringUtils.isNotEmpty(body)) {
             builder.append(body);
         }
