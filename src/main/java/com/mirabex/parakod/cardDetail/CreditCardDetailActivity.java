@@ -861,7 +861,7 @@ public class CreditCardDetailActivity extends BaseWalletActivity {
                     } else if (creditCard.isAkil_isYBCard() && cardDetailFlow.response.displayYBandEk2) {
                         openYbCardForm(cardDetailFlow.response);
                     }else if (cardDetailFlow.response.isSktExpired) {
-                        startActivityForResult(CardDetailSKTPopUpActivity.companion.newIntent(ctx, creditCard.getAkil_cardToken(), cardDetailFlow.response.sktAddress, cardDetailFlow.response.addressId), 1006);
+                        startActivityForResult(CardDetailSKTPopUpActivity.Companion.createIntent(ctx, creditCard.getAkil_cardToken(), cardDetailFlow.response.sktAddress, cardDetailFlow.response.addressId), 1006);
                     }
                 } else {
                     Utility.showErrorDialog(ctx, "", cardDetailFlow.response.getRError().getDescription(), finishRunnable);
@@ -1094,7 +1094,7 @@ public class CreditCardDetailActivity extends BaseWalletActivity {
                 openDebtPayment();
                 break;
             case CashAdvanceInstallment:
-                startActivity(CashAdvanceInstallmentActivity.companion.newIntent(ctx, creditCard.getAkil_cardToken(), creditCard.getAkil_cardNo()));
+                startActivity(CashAdvanceInstallmentActivity.Companion.newIntent(ctx, creditCard.getAkil_cardToken(), creditCard.getAkil_cardNo()));
                 break;
             case BorcErteleme:
                 openStatementPostponement();
