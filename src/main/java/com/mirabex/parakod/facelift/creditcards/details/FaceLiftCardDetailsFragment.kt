@@ -22,6 +22,7 @@ import com.mirabex.parakod.facelift.creditcards.details.viewmodels.FaceLiftCardD
 import com.mirabex.parakod.facelift.creditcards.details.viewmodels.util.FaceliftCardDetailsViewModelFactory
 import com.mirabex.parakod.facelift.creditcards.model.ContactlessItem
 import com.mirabex.parakod.facelift.creditcards.model.WatchContactlessItem
+import com.mirabex.parakod.facelift.recyclerview.IViewModelLayoutHolder
 import com.mirabex.parakod.facelift.recyclerview.ViewModelRecyclerViewAdapter
 import com.mirabex.parakod.utils.PreferenceConnector
 import com.mirabex.parakod.utils.Utility
@@ -68,7 +69,7 @@ class FaceLiftCardDetailsFragment :
                 putSerializable("keyCardResponse", obj)
                 putSerializable("keyCardResponseList", cardList)
                 putParcelable("keyContactlessItem", contactlessItem)
-                putParcelable("keyWatchContactlessItem", watchContactlessItem)
+                putSerializable("keyWatchContactlessItem", watchContactlessItem)
                 putString("availablePointForImeceCreditCard", availablePointForImeceCreditCard)
             }
             return FaceLiftCardDetailsFragment().apply {
@@ -86,7 +87,7 @@ class FaceLiftCardDetailsFragment :
         )[FaceLiftCardDetailsViewModel::class.java]
     }
 
-    fun hasActivityResult() = viewModel.hasActivityResult()
+    fun hasActivityResult() = viewModel.hasActivityResult
 
     override fun getLayoutId(): Int = R.layout.fragment_facelift_card_details
 
@@ -146,7 +147,7 @@ class FaceLiftCardDetailsFragment :
 
     private fun startWalkThrough() {
         val intent = WalkThroughPhoneActivity.createIntent(
-            context,
+            requireContext(),
             HceProcessType.REGISTER_WALLET_FROM_CARD_DETAIL.value
         )
         launcher.launch(intent)
@@ -172,14 +173,14 @@ class FaceLiftCardDetailsFragment :
      * successful response.
      */
     private fun onCvvClick(view: View) {
-        viewModel.fetchCardFdsDetail(
+        viewModel.fetchCardFDSDetail(
             viewModel.cvv,
             viewModel.creditCard,
-            !viewModel.isAdditionalCard(),
+            !viewModel.isDigitalCardRevealed,
             object : FaceLiftResponseListener<BaseResponseMaximum> {
                 override fun onSuccess(response: BaseResponseMaximum) {
                     if (response.success) {
-                        toggleCardInfo(viewModel.isAdditionalCard())
+                        toggleCardInfo(viewModel.isDigitalCardRevealed)
                     } else {
                         Utility.showErrorMessage(activity, response.rError?.errorMessage, null)
                     }
@@ -204,14 +205,14 @@ class FaceLiftCardDetailsFragment :
         return if (isAdditionalCard == true) {
             binding.layoutCardInfo.textCardInfoVisibility.text = getString(R.string.str_islem_dijital_kart_bilgileri_goster)
             binding.layoutCardInfo.imageCardInfoVisibility.setImageResource(R.drawable.pz_card_eye_hidden)
-            viewModel.setAdditionalCard(false)
-            viewModel.reloadCardDetails()
+            viewModel.isDigitalCardRevealed = false
+            viewModel.refreshCardDetails()
             false
         } else {
-            viewModel.setAdditionalCard(true)
+            viewModel.isDigitalCardRevealed = true
             binding.layoutCardInfo.textCardInfoVisibility.text = getString(R.string.str_islem_dijital_kart_bilgileri_gizle)
             binding.layoutCardInfo.imageCardInfoVisibility.setImageResource(R.drawable.pz_card_show_eye)
-            viewModel.reloadCardDetails()
+            viewModel.refreshCardDetails()
             true
         }
     }
@@ -234,8 +235,8 @@ class FaceLiftCardDetailsFragment :
         }
     }
 
-    override fun attachViewModelObservers() {
-        super.attachViewModelObservers()
+    override fun observeViewModel() {
+        super.observeViewModel()
         // Scoped to the activity, so refresh events come from the host and trigger a reload of
         // card details.
         val hostViewModel = requireActivity().run {
@@ -243,11 +244,11 @@ class FaceLiftCardDetailsFragment :
         }
         binding.layoutCardInfo.imageCardInfoVisibility.setOnClickListener(::onCvvClick)
         viewModel.run {
-            cardInfoLiveData.observe(viewLifecycleOwner) { addTabs(it) }
-            usablePoints.observe(viewLifecycleOwner, ::submitCardList)
+            cardInfo.observe(viewLifecycleOwner) { addTabs(it) }
+            usablePointsItems.observe(viewLifecycleOwner, ::submitCardList)
             dgkEvent.observe(viewLifecycleOwner, ::handleDgkEvent)
-            cardInfoHidden.observe(viewLifecycleOwner) { updateDgkHelper(it) }
-            scaleMessageShown.observe(viewLifecycleOwner, ::showCardInfoSheet)
+            isCardInfoHidden.observe(viewLifecycleOwner) { updateDgkHelper(it) }
+            showScaleCustomerPopup.observe(viewLifecycleOwner, ::showCardInfoSheet)
             cardDetailsResponse.observe(viewLifecycleOwner, ::handleCardDetails)
         }
         hostViewModel.refreshEvent.observe(viewLifecycleOwner, ::handleModelRefresh)
@@ -265,13 +266,13 @@ class FaceLiftCardDetailsFragment :
     private fun addTabs(list: List<CardDetailsCardInfoUIModel>) {
         list.forEach { item ->
             binding.layoutCardInfo.tabLayout.addTab(
-                binding.layoutCardInfo.tabLayout.newTab().t(item.title)
-                    .n(R.layout.card_details_exchange_tab_item)
+                binding.layoutCardInfo.tabLayout.newTab().setText(item.title)
+                    .setCustomView(R.layout.card_details_exchange_tab_item)
             )
         }
     }
 
-    private fun submitCardList(list: List<Any>) = adapter.submitList(list)
+    private fun submitCardList(list: List<IViewModelLayoutHolder>?) = adapter.submitList(list)
 
     /**
      * Precondition: dgkHelper is lateinit and is assigned only by updateDgkHelper. A
@@ -307,8 +308,8 @@ class FaceLiftCardDetailsFragment :
         if (isShown == true) {
             CardDetailInfoBottomSheetFragment.show(
                 fragmentManager = requireActivity().supportFragmentManager,
-                message = viewModel.cardDetailsResponse.value?.scaleCustomerMessage.orEmpty(),
-                cardImageUrl = viewModel.creditCard?.cardImageUrl.orEmpty()
+                scaleCustomerMessage = viewModel.cardDetailsResponse.value?.scaleCustomerMessage.orEmpty(),
+                cardDefaultImage = viewModel.creditCard?.cardImageUrl.orEmpty()
             )
         }
     }
@@ -325,7 +326,7 @@ class FaceLiftCardDetailsFragment :
         }
     }
 
-    private fun handleModelRefresh(it: Any?) = viewModel.reloadCardDetails()
+    private fun handleModelRefresh(it: Any?) = viewModel.refreshCardDetails()
 
     /**
      * ALL_INSTALLED registers the card directly, and NO_APP_INSTALLED starts the walk-through.

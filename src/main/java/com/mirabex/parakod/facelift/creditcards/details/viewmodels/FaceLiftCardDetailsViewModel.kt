@@ -9,6 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
+import com.mirabex.hub.model.base.BaseResponseMaximum
 import com.mirabex.parakod.R
 import com.mirabex.parakod.businessVirtualCard.cardDetail.flows.GetBusinessVirtualCardDetailRes
 import com.mirabex.parakod.businessVirtualCard.cardSelection.flows.BusinessVirtualCardItem
@@ -58,6 +59,7 @@ import com.mirabex.parakod.facelift.points.FaceliftCardPointsModel
 import com.mirabex.parakod.facelift.popup.CustomDialogData
 import com.mirabex.parakod.facelift.util.FaceLiftUtility
 import com.mirabex.parakod.facelift.util.ResourceHelperImpl
+import com.mirabex.parakod.facelift.recyclerview.ViewModelLayoutHolder
 import com.mirabex.parakod.facelift.util.orFalse
 import com.mirabex.parakod.facelift.util.orZero
 import com.mirabex.parakod.facelift.util.toolbar.ToolbarViewModel
@@ -93,16 +95,16 @@ class FaceLiftCardDetailsViewModel(
     private val newContractAndSktHelper: NewContractAndSktHelper = NewContractAndSktHelper()
     val cardInfoViewModel: CardDetailsCardInfoViewModel =
         generateComponentViewModel(CardDetailsCardInfoViewModel::class.java)
-    val cardInfo = cardInfoViewModel.cardInfo()
+    internal val cardInfo = cardInfoViewModel.cardInfo()
     val domesticSettings = domesticSettingsViewModel.domesticSettings()
-    val usablePointsItems: MutableLiveData<List<*>?> = MutableLiveData()
+    val usablePointsItems: MutableLiveData<List<ViewModelLayoutHolder>?> = MutableLiveData()
     val isUsablePointsVisible: LiveData<Boolean> = usablePointsItems.map {
         // Visible when the list has at least one item. Emissions come only from initUIModels.
         it!!.isNotEmpty()
     }
     val isCardInfoHidden: MutableLiveData<Boolean> = MutableLiveData(false)
     val showScaleCustomerPopup: MutableLiveData<Boolean> = MutableLiveData(false)
-    val dgkEvent = dgkViewModel.dgkResultEvent()
+    val dgkEvent = dgkViewModel.uiModelEvent
     var scaleCustomerMessage: MutableLiveData<String> = MutableLiveData()
         private set
     var isExpanded: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -126,7 +128,7 @@ class FaceLiftCardDetailsViewModel(
             val cardLayout = cardLayoutUIModelList?.get(index)
             val card = creditCard
             if (card != null && contactlessItem != null && cardLayout != null) {
-                cardComponent = CreditCardsCardComponentModelMapper.map(
+                cardComponent = CreditCardsCardComponentModelMapper.createCardComponentModel(
                     cardLayout,
                     card,
                     contactlessItem,
@@ -192,7 +194,7 @@ class FaceLiftCardDetailsViewModel(
     private val cardEncryptionHelper by lazy {
         CardEncryptionHelper()
     }
-    private var currencyCodeList: List<String>? = null
+    private var currencyCodeList: List<String?>? = null
     val gridMenuItems = selectedCurrencyIndex.map { index ->
         gridMenuHelper.createGridMenuItems(
             gridMenuItemList?.getOrNull(index),
@@ -250,7 +252,7 @@ class FaceLiftCardDetailsViewModel(
         // card path. Revealed digital cards and all other cards take the same regular path.
         if (creditCard?.isAkil_isDigitalCard == true && !isDigitalCardRevealed) {
             // The second key-value row of a digital card holds its CVV
-            cvv = cardInfoList.firstOrNull()?.cardInfoKeyValueList?.getOrNull(1)?.value ?: ""
+            cvv = cardInfoList.firstOrNull()?.cardInfoKeyValueList?.getOrNull(1)?.valueLabel ?: ""
             setDigitalCardInfo(cardInfoList)
         } else if (creditCard?.isAkil_isDigitalCard == true && isDigitalCardRevealed) {
             cardInfoViewModel.setCardInfoList(cardInfoList, forceUpdate)
@@ -289,7 +291,7 @@ class FaceLiftCardDetailsViewModel(
         gridMenuItemList = CardDetailsModelMapper.getGridMenuItems(response.currencies)
         cardLayoutUIModelList = CardDetailsModelMapper.getCardLayoutUIModelList(response.currencies, creditCard)
         currencyCodeList = CardDetailsModelMapper.getCurrencyCodeList(response.currencies)
-        usablePointsItems.value = usablePointsHelper.createUsablePointsItems(
+        usablePointsItems.value = usablePointsHelper.buildUsablePointsItems(
             CardDetailsModelMapper.getUsablePointsItem(response.pointList, availablePointForImeceCreditCard),
             ::navigateToPoints,
         )
@@ -306,10 +308,9 @@ class FaceLiftCardDetailsViewModel(
         }
         val cardToken = creditCard?.akil_cardToken ?: ""
         val isDebitOrPrepaid = creditCard?.isAkil_isDebit.orFalse() || creditCard?.isAkil_isPrepaidCard.orFalse()
-        dgkViewModel.setCardInfo(
-            DgkCardInfo(cardNumber, cardToken, isDebitOrPrepaid, !response.visibleCardNumber.isNullOrEmpty()),
-        )
-        dgkViewModel.setCreditCard(creditCard)
+        dgkViewModel.cardInfo =
+            DgkCardInfo(cardNumber, cardToken, isDebitOrPrepaid, !response.visibleCardNumber.isNullOrEmpty())
+        dgkViewModel.creditCard = creditCard
         domesticSettingsViewModel.setDomesticCardSettings(
             CardDetailsModelMapper.getSetDomesticCardSettings(response.domesticPermission, akilCardToken()),
         )
@@ -324,7 +325,7 @@ class FaceLiftCardDetailsViewModel(
     }
 
     private fun navigateToPoints(detail: FaceliftCardPointsModel) {
-        activityNavigation.value = FaceliftCardPointsDetailActivity.createNavigation(detail)
+        activityNavigation.value = FaceliftCardPointsDetailActivity.buildNavigation(detail)
     }
 
     private fun navigateWithDeeplink(details: DeeplinkNavigationDetails) {
@@ -340,7 +341,7 @@ class FaceLiftCardDetailsViewModel(
     }
 
     private fun approveThirdPersonDelivery(approval: String) {
-        thirdPersonDeliveryApproveFlow.approveDelivery(
+        thirdPersonDeliveryApproveFlow.sendApproveRequest(
             akilCardToken(),
             approval,
             object : DefaultFaceLiftResponseLister<BaseResponseObj>() {
@@ -348,13 +349,13 @@ class FaceLiftCardDetailsViewModel(
                     super.onSuccess(response)
                     if (response.isSuccess) {
                         showCustomDialog {
-                            configureThirdPersonDeliveryResultDialog(this, approval)
+                            configureThirdPersonDeliveryResultDialog(it, approval)
                         }
                     } else {
                         showError {
-                            val title = getString(R.string.error_title)
-                            val description = response.rError.description
-                            popupId = R.id.CARD_DETAILS_THIRD_PERSON_DELIVERY_REJECTION_POP_UP
+                            it.title = getString(R.string.error_title)
+                            it.message = response.rError.description.orEmpty()
+                            it.popupId = R.id.CARD_DETAILS_THIRD_PERSON_DELIVERY_REJECTION_POP_UP
                         }
                     }
                 }
@@ -362,7 +363,7 @@ class FaceLiftCardDetailsViewModel(
                 override fun onFail() {
                     super.onFail()
                     showError {
-                        popupId = R.id.CARD_DETAILS_THIRD_PERSON_DELIVERY_REJECTION_POP_UP
+                        it.popupId = R.id.CARD_DETAILS_THIRD_PERSON_DELIVERY_REJECTION_POP_UP
                     }
                 }
 
@@ -381,21 +382,21 @@ class FaceLiftCardDetailsViewModel(
     ) {
         // Any approval other than "" or "N" leaves the dialog data unchanged.
         if (approval == "") {
-            data.dialogStatus = DialogStatusEnum.OneButtonWithImage
+            data.type = DialogStatusEnum.OneButtonWithImage
             data.title = getString(R.string.text_bilgi)
-            data.description = getString(R.string.process_success_completed)
-            data.firstButtonText = getString(R.string.text_tamam_buyuk)
+            data.message = getString(R.string.process_success_completed)
+            data.firstButtonTitle = getString(R.string.text_tamam_buyuk)
             data.popupId = R.id.CARD_DETAILS_THIRD_PERSON_DELIVERY_ACCEPTED_POP_UP
             data.cancelable = false
-            data.imageType = 2
+            data.iconResId = 2
         } else if (approval == "N") {
-            data.dialogStatus = DialogStatusEnum.OneButtonWithImage
+            data.type = DialogStatusEnum.OneButtonWithImage
             data.title = getString(R.string.text_bilgi)
-            data.description = getString(R.string.card_details_third_person_delivery_approve_reject_message)
-            data.firstButtonText = getString(R.string.text_tamam_buyuk)
+            data.message = getString(R.string.card_details_third_person_delivery_approve_reject_message)
+            data.firstButtonTitle = getString(R.string.text_tamam_buyuk)
             data.cancelable = false
             data.popupId = R.id.CARD_DETAILS_THIRD_PERSON_DELIVERY_REJECTION_POP_UP
-            data.imageType = 1
+            data.iconResId = 1
         }
     }
 
@@ -470,13 +471,13 @@ class FaceLiftCardDetailsViewModel(
     private fun showThirdPersonDeliveryPopup(description: String?) {
         if (!description.isNullOrEmpty()) {
             showCustomDialog {
-                dialogStatus = DialogStatusEnum.TwoButtonWithImage
-                title = getString(R.string.text_bilgi)
-                this.description = description ?: ""
-                firstButtonText = getString(R.string.text_hayir)
-                secondButtonText = getString(R.string.text_evet)
-                imageType = 1
-                popupId = R.id.CARD_DETAILS_THIRD_PERSON_DELIVERY_POP_UP
+                it.type = DialogStatusEnum.TwoButtonWithImage
+                it.title = getString(R.string.text_bilgi)
+                it.message = description ?: ""
+                it.firstButtonTitle = getString(R.string.text_hayir)
+                it.secondButtonTitle = getString(R.string.text_evet)
+                it.iconResId = 1
+                it.popupId = R.id.CARD_DETAILS_THIRD_PERSON_DELIVERY_POP_UP
             }
         }
     }
@@ -515,7 +516,7 @@ class FaceLiftCardDetailsViewModel(
         cvv: String?,
         cardSelected: CreditCardObj?,
         showShowNumberButton: Boolean?,
-        listener: FaceLiftResponseListener<*>,
+        listener: FaceLiftResponseListener<BaseResponseMaximum>,
     ) {
         cardDetailsFlow.getCardFDSDetail(
             cardSelected?.akil_cardToken,
@@ -538,7 +539,7 @@ class FaceLiftCardDetailsViewModel(
                         return
                     }
                     isError.value = false
-                    businessVirtualCardItem = response.virtualCardItem
+                    businessVirtualCardItem = response.VirtualCardItem
                 }
 
                 override fun onFail() {
@@ -636,7 +637,7 @@ class FaceLiftCardDetailsViewModel(
                         } else {
                             showError {
                                 val title = getString(R.string.error_title)
-                                popupId = R.id.CARD_DETAILS_THIRD_PERSON_DELIVERY_REJECTION_POP_UP
+                                it.popupId = R.id.CARD_DETAILS_THIRD_PERSON_DELIVERY_REJECTION_POP_UP
                             }
                         }
                         // Must be stored before the toolbar and scale message updates, which read
@@ -654,7 +655,7 @@ class FaceLiftCardDetailsViewModel(
                         showError {
                             val title = getString(R.string.error_title)
                             val description = flow.response.rError.description
-                            popupId = R.id.CARD_DETAILS_THIRD_PERSON_DELIVERY_REJECTION_POP_UP
+                            it.popupId = R.id.CARD_DETAILS_THIRD_PERSON_DELIVERY_REJECTION_POP_UP
                         }
                     }
                     dismissLoading()
@@ -704,7 +705,7 @@ class FaceLiftCardDetailsViewModel(
         val context = view.context
         val cardNo = creditCard?.akil_cardNo?.replace(" ", "") ?: ""
         context.startActivity(
-            CashBackDetailActivity.newIntent(context!!, cashbackTotalAmount.get().toString(), cardNo, false),
+            CashBackDetailActivity.createIntent(context!!, cashbackTotalAmount.get().toString(), cardNo, false),
         )
     }
 
@@ -719,7 +720,7 @@ class FaceLiftCardDetailsViewModel(
         isExpanded.value = isExpanded.value != true
     }
 
-    override fun onViewModelResult(
+    override fun onActivityResult(
         requestCode: Int,
         requestResultCode: Int,
         data: Intent?,
@@ -748,7 +749,7 @@ class FaceLiftCardDetailsViewModel(
             hasActivityResult = true
         } else if (requestCode == 788) {
             isShowCardInfoChecked.value = false
-            dgkViewModel.resetDgk()
+            dgkViewModel.hideLoadingState()
         } else if (requestCode == 10010) {
             FaceLiftCardDetailsHostActivity.refreshRequested().value = true
         }
