@@ -9,14 +9,14 @@ import org.koin.core.instance.FactoryInstanceFactory;
 public abstract class FactoryRegistrar {
 
   /**
-   * Builds the factory for the definition, passes it to module.f, and returns that same instance
+   * Builds the factory for the definition, passes it to module.indexPrimaryType, and returns that same instance
    * to the caller.
    */
   public static FactoryInstanceFactory registerFactory(
       final BeanDefinition definition,
       final org.koin.core.module.Module module) {
     final FactoryInstanceFactory factoryInstanceFactory = new FactoryInstanceFactory(definition);
-    module.f(factoryInstanceFactory);
+    module.indexPrimaryType(factoryInstanceFactory);
     return factoryInstanceFactory;
   }
 }

@@ -87,7 +87,7 @@ class SyncMultipleRecyclerViews<K>(
         if (horizontalItems.isNotEmpty()) {
             var index = 0
             for (item in horizontalItems) {
-                item.setSelected(position == index)
+                item.isSelected = position == index
                 index++
             }
             adapterHorizontal.notifyDataSetChanged()

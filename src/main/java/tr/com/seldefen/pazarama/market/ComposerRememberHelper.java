@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composer;
 
 public abstract class ComposerRememberHelper {
     /**
-     * Calls q, then t with changedMask, and returns whatever P yields.
+     * Calls endReplaceableGroup, then startReplaceableGroup with changedMask, and returns whatever rememberedValue yields.
      */
     public static Object rememberValue(Composer composer, int changedMask) {
-        composer.q();
-        composer.t(changedMask);
-        return composer.P();
+        composer.endReplaceableGroup();
+        composer.startReplaceableGroup(changedMask);
+        return composer.rememberedValue();
     }
 }

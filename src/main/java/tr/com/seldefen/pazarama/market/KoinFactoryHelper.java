@@ -5,12 +5,12 @@ import org.koin.core.instance.FactoryInstanceFactory;
 
 public abstract class KoinFactoryHelper {
     /**
-     * Every call creates a new FactoryInstanceFactory, passes it to module.f, and then returns
+     * Every call creates a new FactoryInstanceFactory, passes it to module.indexPrimaryType, and then returns
      * that same instance.
      */
     public static FactoryInstanceFactory createAndRegisterFactory(BeanDefinition beanDefinition, org.koin.core.module.Module module) {
         FactoryInstanceFactory factoryInstanceFactory = new FactoryInstanceFactory(beanDefinition);
-        module.f(factoryInstanceFactory);
+        module.indexPrimaryType(factoryInstanceFactory);
         return factoryInstanceFactory;
     }
 }

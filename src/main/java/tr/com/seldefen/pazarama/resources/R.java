@@ -282,6 +282,7 @@ public final class R {
         public static int pz_yellow_secondary = 2131100801;
     }
     public static final class drawable {
+        public static int pz_basket_ticket_bg = 0x7f08f7a0;
         public static int pz_ic_isbank_logo_blue = 0x7f08f710;
         public static int pz_basket_delivery_bg = 0x7f08f610;
         public static int pz_basket_delivery_bg_red = 0x7f08f611;
@@ -1336,6 +1337,17 @@ public final class R {
         public static int pz_typing_anim = 0x7f120018;
     }
     public static final class string {
+        public static int pz_hint_register_first_name = 0x7f13f8a0;
+        public static int pz_hint_register_last_name = 0x7f13f8a1;
+        public static int pz_non_plus_continue = 0x7f13f8a2;
+        public static int pz_payment_add_or_change_address = 0x7f13f8a3;
+        public static int pz_payment_pp_approval_navigate_to_campaigns = 0x7f13f8a4;
+        public static int pz_payment_saved_card = 0x7f13f8a5;
+        public static int pz_remove = 0x7f13f8a6;
+        public static int pz_seller_follow = 0x7f13f8a7;
+        public static int pz_seller_unfollow = 0x7f13f8a8;
+        public static int pz_sms_confirmation = 0x7f13f8a9;
+        public static int pz_total_amount_paid = 0x7f13f8aa;
         public static int pz_account_customer_service_faq_campaign = 0x7f13f71c;
         public static int pz_account_deletion_subject_description = 0x7f13f71d;
         public static int pz_account_deletion_subject_title = 0x7f13f71e;
@@ -1675,6 +1687,7 @@ public final class R {
         public static int pz_go_basket = 0x7f13c10c;
         public static int pz_guest_user_information = 0x7f13c10d;
         public static int pz_home_search_placeholder = 0x7f13c10e;
+        public static int pz_home_see_all = 0x7f13f712;
         public static int pz_invoice_not_created_yet = 0x7f13c10f;
         public static int pz_login_or_signup = 0x7f13c110;
         public static int pz_lottery_plus_past_invoices = 0x7f13c111;
@@ -2671,6 +2684,17 @@ public final class R {
         private styleable() {}
     }
     public static final class dimen {
+        public static int pzLargePadding = 0x7f07f6a0;
+        public static int pzSmallPadding = 0x7f07f6a1;
+        public static int pzXLargePadding = 0x7f07f6a2;
+        public static int pzXSmallPadding = 0x7f07f6a3;
+        public static int pzXXLargePadding32 = 0x7f07f6a4;
+        public static int pz_dimen_1 = 0x7f07f6a5;
+        public static int pz_dimen_6 = 0x7f07f6a6;
+        public static int pz_margin_48dp = 0x7f07f6a7;
+        public static int pz_text_size_14sp = 0x7f07f6a8;
+        public static int pz_text_size_16sp = 0x7f07f6a9;
+        public static int pz_text_size_22sp = 0x7f07f6aa;
         public static int pz_dimen_44 = 0x7f07f610;
         public static int pz_dimen_16 = 0x7f07e600;
         public static int pzMediumPadding = 0x7f07b600;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Equality and hash follow the wrapped lambda. Two wrappers around the same lambda therefore count
  * as one observer wherever observers are compared with equals.
  */
-class LambdaObserver<in T>(private val function: (T) -> Unit) : Observer<T>,
+class LambdaObserver<T>(private val function: (T) -> Unit) : Observer<T>,
     FunctionAdapter {
     override fun onChanged(value: T) {
         function(value)

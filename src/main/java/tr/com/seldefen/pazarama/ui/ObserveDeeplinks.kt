@@ -6,6 +6,6 @@ import tr.com.seldefen.pazarama.deeplinkmanager.navigateDeeplink
 private suspend fun observeDeeplinks(activity: PazaramaHomeActivity) {
     // Each URI the handler delivers is routed through navigateDeeplink on this activity.
     AdjustManager.instance().handleDeeplink { uri ->
-        navigateDeeplink(activity, uri)
+        activity.navigateDeeplink(uri)
     }
 }

@@ -111,7 +111,7 @@ class PazaramaHomeActivity : PzBaseActivity(tr.com.seldefen.pazarama.R.layout.pz
         )
     }
 
-    private val tabItemIds by lazy(LazyThreadSafetyMode.NONE) {
+    internal val tabItemIds by lazy(LazyThreadSafetyMode.NONE) {
 
         if (PazaramaContainer.appType == PazaramaAppType.PAZARAMA) {
             listOf(
@@ -133,7 +133,7 @@ class PazaramaHomeActivity : PzBaseActivity(tr.com.seldefen.pazarama.R.layout.pz
     }
     private val tabIdsNeedLogin: List<Int> by lazy(LazyThreadSafetyMode.NONE) { listOf(R.id.tabFavorites) }
 
-    private lateinit var bottomNavigationView: BottomNavigationView
+    internal lateinit var bottomNavigationView: BottomNavigationView
 
     private var newIntentObserver: PzNewIntentObserver? = null
 
@@ -147,7 +147,7 @@ class PazaramaHomeActivity : PzBaseActivity(tr.com.seldefen.pazarama.R.layout.pz
     private var tempPreviousItemId: Int? = null
     private var updateTabJob: Job? = null
 
-    private val getCustomerInfoUseCase: CustomerInfoUseCaseContract by inject()
+    internal val getCustomerInfoUseCase: CustomerInfoUseCaseContract by inject()
     private val basketItemCountPublisher: BasketItemCountPublisherContract by inject()
 
     override fun hideTabView() {
@@ -719,7 +719,7 @@ class PazaramaHomeActivity : PzBaseActivity(tr.com.seldefen.pazarama.R.layout.pz
         return false
     }
 
-    private fun showNotificationByHomeNotificationEvent(authenticationEvent: HomeNotificationEvent) {
+    internal fun showNotificationByHomeNotificationEvent(authenticationEvent: HomeNotificationEvent) {
         when (authenticationEvent) {
             HomeNotificationEvent.LOGGED_IN -> {
                 if (PzDataManager.getWheelWin() != true) {

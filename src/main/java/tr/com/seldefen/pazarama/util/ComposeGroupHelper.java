@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function2;
 public abstract class ComposeGroupHelper {
 
     /**
-     * Calls J with tag before passing changed and content to d. Neither argument is checked.
+     * Calls updateRememberedValue with tag before passing changed and content to apply. Neither argument is checked.
      */
     public static void composeGroup(int tag, final Composer composer, final int changed, final Function2 content) {
-        composer.J(tag);
-        composer.d(changed, content);
+        composer.updateRememberedValue(tag);
+        composer.apply(changed, content);
     }
 
 }

@@ -11,7 +11,7 @@ private object MyAccountFragmentBinding : FunctionReferenceImpl(
     "bind",
     "bind(Landroid/view/View;)Ltr/com/seldefen/pazarama/account/databinding/PzAccountFragmentBinding;",
     0
-), (View) -> PzAccountFragmentBinding {
+), (View) -> Any? {
 
     /**
      * Arity 1 matches bind's single View parameter. The name and signature strings must keep

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
 // Adapts a Kotlin function to a LiveData Observer.
 private class MyAccountFragmentObserver(private val function: Function1<Any?, Unit>): Observer<Any?>,
         FunctionAdapter {
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
         function.invoke(value)
@@ -19,10 +19,10 @@ private class MyAccountFragmentObserver(private val function: Function1<Any?, Un
      */
     override fun equals(other: kotlin.Any?): Boolean {
         return other is Observer<*> && other is FunctionAdapter &&
-               functionDelegate == other.functionDelegate
+               getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun hashCode(): kotlin.Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

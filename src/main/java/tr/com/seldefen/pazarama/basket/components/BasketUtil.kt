@@ -21,10 +21,9 @@ object BasketUtil {
             val maxEndDate = it.maxEndDate ?: return@mapNotNull null
             val date = inFormat.parse(maxEndDate) ?: return@mapNotNull null
             // Updates the passed coupon objects themselves, as well as returning them.
-            it.maxEndDateLong = minuteDifferenceBetweenTwoDate(
-                firstDate = currentTime,
-                secondDate = date,
-                currentDate = currentTime,
+            it.maxEndDateLong = currentTime.minuteDifferenceBetweenTwoDate(
+                dateTime = date,
+                dateNow = currentTime,
             )
             // A null result counts as 0, so coupons with no minutes left or already expired are
             // dropped, and the order is kept.

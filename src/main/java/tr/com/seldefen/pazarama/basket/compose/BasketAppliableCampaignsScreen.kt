@@ -54,7 +54,7 @@ fun AppliableCampaignItem(text: String) {
 }
 
 @Composable
-fun AppliableCampaignView(
+internal fun AppliableCampaignView(
     type: AppliableCampaignType,
     list: List<String>,
     onDismiss: () -> Unit

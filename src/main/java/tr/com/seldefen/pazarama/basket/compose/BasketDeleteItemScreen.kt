@@ -77,8 +77,8 @@ internal fun BasketDeleteView(listener: OnBasketDeleteItemListener) {
         // Text is looked up by key, with the bundled string resource passed as the default.
         Text(
             text = getLocaleText(
-                key = "DELETE_PRODUCT_CONFIRM",
-                default = str(R.string.pz_basket_delete_item_message)
+                remoteStr = "DELETE_PRODUCT_CONFIRM",
+                localStr = str(R.string.pz_basket_delete_item_message)
             ),
             modifier = Modifier
                 .padding(vertical = 12.dp)
@@ -97,15 +97,15 @@ internal fun BasketDeleteView(listener: OnBasketDeleteItemListener) {
             PzButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = getLocaleText(
-                    key="ADD_FAVORITES_AND_DELETE",
-                    default = str(R.string.pz_basket_btn_delete_item_and_add_favorite)
+                    remoteStr = "ADD_FAVORITES_AND_DELETE",
+                    localStr = str(R.string.pz_basket_btn_delete_item_and_add_favorite)
                 ),
                 onClick = { listener.addToFavoriteAndDeleteItem() })
             PzOutlinedButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = getLocaleText(
-                    key="REMOVE_ONLY",
-                    default = str(ResourcesR.string.pz_remove_only)
+                    remoteStr = "REMOVE_ONLY",
+                    localStr = str(ResourcesR.string.pz_remove_only)
                 ),
                 onClick = { listener.deleteOnly() })
             // Cancel uses a transparent container and primary text colour so it reads as a text
@@ -114,7 +114,7 @@ internal fun BasketDeleteView(listener: OnBasketDeleteItemListener) {
                 modifier = Modifier.fillMaxWidth(),
                 text = getLocaleText(
                     "CANCEL",
-                    default = str(ResourcesR.string.pz_cancel)
+                    localStr = str(ResourcesR.string.pz_cancel)
                 ),
                 onClick = { listener.cancel() },
                 containerColor = Color.Transparent,

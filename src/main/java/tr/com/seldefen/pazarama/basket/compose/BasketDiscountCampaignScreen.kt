@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
@@ -175,7 +176,7 @@ private fun SingleActionButton(
                 bottom = dimensionResource(ResourcesR.dimen.pzLargePadding)
             )
             .fillMaxWidth(),
-        title = buttonText,
+        text = buttonText,
         onClick = onDismiss
     )
 }
@@ -199,12 +200,12 @@ private fun BasketCampaignsButtons(
         // Equal weights split the row width evenly between the two buttons.
         PzOutlinedButton(
             modifier = Modifier.weight(1f),
-            title = str(R.string.pz_basket_btn_delete_item_cancel),
+            text = str(R.string.pz_basket_btn_delete_item_cancel),
             onClick = { onDismiss?.invoke() }
         )
         PzButton(
             modifier = Modifier.weight(1f),
-            title = str(R.string.pz_basket_see_valid_products),
+            text = str(R.string.pz_basket_see_valid_products),
             onClick = { showProductsClicked?.invoke() })
     }
 }
@@ -215,7 +216,7 @@ private fun BasketCampaignsButtons(
 @Composable
 fun BasketDiscountItem(text: String, spanText: String) =
     Text(
-        text = text.buildHighlightedText(spanText),
+        text = buildHighlightedText(text, spanText),
         modifier = Modifier.fillMaxWidth(),
         color = MaterialTheme.colorScheme.onSurface,
         style = MaterialTheme.typography.bodyMedium.copy(
@@ -234,8 +235,8 @@ private fun BasketPlusScreenPreview() {
  * appended body text and the button label will disagree.
  */
 private fun calculateBodyTextData(discountMessage: DiscountCampaignsMessage?): BodyTextData {
-    val hasValue = isNotNullOrBlank(discountMessage?.quantityStr) ||
-            isNotNullOrBlank(discountMessage?.amountStr)
+    val hasValue = discountMessage?.quantityStr.isNotNullOrBlank() ||
+            discountMessage?.amountStr.isNotNullOrBlank()
     val coloredStr = discountMessage?.coloredText.orEmpty()
 
     val textList = prepareBodyTextList(discountMessage, hasValue, coloredStr)
@@ -269,8 +270,8 @@ private fun prepareBodyTextList(
 
 private fun getButtonText(discountMessage: DiscountCampaignsMessage?): String {
     PzDataManager.getPazaramaAppTextKeys()
-    val hasValue = isNotNullOrBlank(discountMessage?.quantityStr) ||
-            isNotNullOrBlank(discountMessage?.amountStr)
+    val hasValue = discountMessage?.quantityStr.isNotNullOrBlank() ||
+            discountMessage?.amountStr.isNotNullOrBlank()
 
     // Labels the single button as cancel when a quantity or amount is present, and as
     // return-to-basket otherwise. Each case uses a text key plus a string resource as the second

@@ -33,7 +33,7 @@ import tr.com.seldefen.pazarama.network.response.BasketPlusBanner
 import tr.com.seldefen.pazarama.network.response.PlusInfo
 import tr.com.seldefen.pazarama.resources.R
 import tr.com.seldefen.pazarama.theme.PazaramaTheme
-import tr.com.seldefen.pazarama.theme.getPzTypography
+import tr.com.seldefen.pazarama.theme.pzTypography
 import tr.com.seldefen.pazarama.util.dimensionToSp
 
 /**
@@ -115,7 +115,7 @@ fun BasketPlusView(
                 modifier = Modifier.padding(horizontal = dimensionResource(id = R.dimen.pzMediumPadding)),
                 color = MaterialTheme.colorScheme.onBackground,
                 textAlign = TextAlign.Center,
-                style = getPzTypography().titleLarge.copy(fontSize = dimensionToSp(R.dimen.pz_text_size_22sp))
+                style = pzTypography.titleLarge.copy(fontSize = dimensionToSp(R.dimen.pz_text_size_22sp))
             )
 
             // The banner list is built only when cmsModel is non-null. An empty banners list still
@@ -142,7 +142,7 @@ fun BasketPlusView(
                 modifier = Modifier.padding(dimensionResource(id = R.dimen.pzMediumPadding)),
                 color = MaterialTheme.colorScheme.onBackground,
                 textAlign = TextAlign.Center,
-                style = getPzTypography().bodyMedium.copy(fontSize = dimensionToSp(R.dimen.pz_text_size_16sp))
+                style = pzTypography.bodyMedium.copy(fontSize = dimensionToSp(R.dimen.pz_text_size_16sp))
             )
 
             Text(
@@ -150,7 +150,7 @@ fun BasketPlusView(
                 modifier = Modifier,
                 color = MaterialTheme.colorScheme.onBackground,
                 textAlign = TextAlign.Center,
-                style = getPzTypography().bodyMedium.copy(fontSize = dimensionToSp(R.dimen.pz_text_size_14sp))
+                style = pzTypography.bodyMedium.copy(fontSize = dimensionToSp(R.dimen.pz_text_size_14sp))
             )
 
             PzButton(
@@ -172,9 +172,9 @@ fun BasketPlusView(
                 text = getLocaleText("BASKET_TEXT_REFUSE_BEING_PLUS_MEMBER",
                     str(R.string.pz_non_plus_continue)
                 ),
-                backgroundColor = Color.Unspecified,
+                containerColor = Color.Unspecified,
                 borderColor = MaterialTheme.colorScheme.outline,
-                textStyle = getPzTypography().bodyMedium.copy(fontSize = dimensionToSp(
+                textStyle = pzTypography.bodyMedium.copy(fontSize = dimensionToSp(
                     R.dimen.pz_text_size_16sp
                 )),
                 onClick = {

@@ -3,7 +3,7 @@ package tr.com.seldefen.pazarama.basket.compose
 /**
  * textList may be null, while coloredText is always present.
  */
-private data class BodyTextData(
+internal data class BodyTextData(
     val textList: List<String>?,
     val coloredText: String
 )

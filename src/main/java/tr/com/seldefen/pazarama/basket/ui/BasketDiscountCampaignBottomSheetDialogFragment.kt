@@ -45,14 +45,14 @@ class BasketDiscountCampaignBottomSheetDialogFragment : RoundedBottomSheetDialog
 
         binding.apply {
             var isPartialDiscount =
-                    isNotNullOrBlank(discountCampaignMessage?.quantityStr) ||
-                            isNotNullOrBlank(discountCampaignMessage?.amountStr)
+                    discountCampaignMessage?.quantityStr.isNotNullOrBlank() ||
+                            discountCampaignMessage?.amountStr.isNotNullOrBlank()
 
             // quantityStr takes precedence over amountStr; with neither present, the amount is an
             // empty string.
-            val standardizedAmountStr = if (isNotNullOrBlank(discountCampaignMessage?.quantityStr)) {
+            val standardizedAmountStr = if (discountCampaignMessage?.quantityStr.isNotNullOrBlank()) {
                 discountCampaignMessage?.quantityStr
-            } else if (isNotNullOrBlank(discountCampaignMessage?.amountStr)) {
+            } else if (discountCampaignMessage?.amountStr.isNotNullOrBlank()) {
                 discountCampaignMessage?.amountStr
             } else {
                 ""
@@ -94,7 +94,7 @@ class BasketDiscountCampaignBottomSheetDialogFragment : RoundedBottomSheetDialog
                     !discountCampaignMessage?.productUrl.isNullOrEmpty()
 
             mbCancel.isVisible =
-                    (isNotNullOrBlank(discountCampaignMessage?.amountStr) || isNotNullOrBlank(discountCampaignMessage?.quantityStr)) && !discountCampaignMessage?.productUrl.isNullOrEmpty()
+                    (discountCampaignMessage?.amountStr.isNotNullOrBlank() || discountCampaignMessage?.quantityStr.isNotNullOrBlank()) && !discountCampaignMessage?.productUrl.isNullOrEmpty()
 
             mbReturn.isVisible =
                     discountCampaignMessage?.productUrl.isNullOrEmpty()
@@ -103,10 +103,10 @@ class BasketDiscountCampaignBottomSheetDialogFragment : RoundedBottomSheetDialog
             // otherwise Back to Basket.
             mbReturn.text =
                     when {
-                        isNotNullOrBlank(discountCampaignMessage?.amountStr) -> {
+                        discountCampaignMessage?.amountStr.isNotNullOrBlank() -> {
                             PzDataManager.pazaramaAppTextKeys.CANCEL.getStringFromLocale(R.string::class.java, null, "pz_basket_btn_delete_item_cancel", null)
                         }
-                        isNotNullOrBlank(discountCampaignMessage?.quantityStr) -> {
+                        discountCampaignMessage?.quantityStr.isNotNullOrBlank() -> {
                             PzDataManager.pazaramaAppTextKeys.CANCEL.getStringFromLocale(R.string::class.java, null, "pz_basket_btn_delete_item_cancel", null)
                         }
                         else -> {

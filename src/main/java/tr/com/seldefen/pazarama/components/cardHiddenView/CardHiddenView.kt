@@ -416,7 +416,7 @@ class CardHiddenView @JvmOverloads constructor(context: Context, attrs: Attribut
         binding.apply {
             val cardNumberInputLayout: InputView = addCardView.binding.cardNumberInputLayout
             val onTextChanged: (String, String) -> Unit = { focusCardNumber, _ ->
-                binding.addCardView.setCardNumber(focusCardNumber)
+                binding.addCardView.cardNumber = focusCardNumber
             }
             // Validation runs only when focus leaves the field. Hint colours are reset first, and
             // the error colour is applied after that so it wins.
@@ -424,8 +424,8 @@ class CardHiddenView @JvmOverloads constructor(context: Context, attrs: Attribut
                 cardNumberInputLayout.isErrorActivated = if (!it) !addCardView.isCardNumberValid() else false
                 if (!it) {
                     cardNumberInputLayout.updateHintColor(
-                        inActiveColor = R.color.pzColorPlaceHolder,
-                        activeColor = R.color.pzColorTextSecondary,
+                        colorRes = R.color.pzColorPlaceHolder,
+                        focusedColorRes = R.color.pzColorTextSecondary,
                     )
                 }
                 if (cardNumberInputLayout.isErrorActivated) cardNumberInputLayout.updateHintColor(R.color.pzColorError, R.color.pzColorError)
@@ -543,7 +543,7 @@ class CardHiddenView @JvmOverloads constructor(context: Context, attrs: Attribut
         binding.expandableMileView.clearToggleButton()
     }
 
-    fun milesValueCallbackListener(pointValueCallbackListener: (String) -> Unit) {
+    fun milesValueCallbackListener(pointValueCallbackListener: (String?) -> Unit) {
         binding.apply {
             expandableMileView.pointValueCallback(pointValueCallbackListener)
         }

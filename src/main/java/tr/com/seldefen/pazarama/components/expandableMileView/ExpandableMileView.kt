@@ -38,7 +38,7 @@ class ExpandableMileView @JvmOverloads constructor(
     private var pointModel: PayWithMileUIModel? = null
 
     init {
-        binding.mileInputView.value = BigDecimal.ZERO
+        binding.mileInputView.setValue(BigDecimal.ZERO)
         bindClick()
         // Here pointModel is still null, so the input value and its maximum both start at zero.
         bindPoints()
@@ -78,12 +78,12 @@ class ExpandableMileView @JvmOverloads constructor(
             val mileMax = BigDecimal(it.toDouble().toString())
             // The input starts at the full allowance. Without a maximum, value and max are both
             // zero.
-            binding.mileInputView.value = mileMax
-            binding.mileInputView.maxValue = mileMax
+            binding.mileInputView.setValue(mileMax)
+            binding.mileInputView.setMaxValue(mileMax)
             return
         }
-        binding.mileInputView.value = BigDecimal.ZERO
-        binding.mileInputView.maxValue = BigDecimal.ZERO
+        binding.mileInputView.setValue(BigDecimal.ZERO)
+        binding.mileInputView.setMaxValue(BigDecimal.ZERO)
     }
 
     fun clearToggleButton() {
@@ -91,7 +91,7 @@ class ExpandableMileView @JvmOverloads constructor(
     }
 
     fun clearPointView() {
-        binding.mileInputView.value = BigDecimal.ZERO
+        binding.mileInputView.setValue(BigDecimal.ZERO)
     }
 
     fun openMileToggle() {
@@ -100,7 +100,7 @@ class ExpandableMileView @JvmOverloads constructor(
     }
 
     fun pointValueCallback(callBack: (String?) -> Unit) {
-        binding.mileInputView.setPointValueCallback {
+        binding.mileInputView.pointValueCallback = {
             try {
                 // Commas become dots, e.g. "12,50" becomes "12.50". If building the string throws,
                 // the callback receives "0.00".

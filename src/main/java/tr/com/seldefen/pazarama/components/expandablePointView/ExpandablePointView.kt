@@ -170,7 +170,7 @@ class ExpandablePointView @JvmOverloads constructor(
      * A decimal comma is turned into a dot, e.g. "12,50" becomes "12.50".
      */
     fun pointValueCallback(callBack: (String) -> Unit) {
-        binding.maxipuanInputView.setPointValueCallback {
+        binding.maxipuanInputView.pointValueCallback = {
             try {
                 callBack.invoke(it.toString().replace(",", "."))
             } catch (ex: Exception) {

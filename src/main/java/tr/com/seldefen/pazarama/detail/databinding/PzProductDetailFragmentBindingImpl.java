@@ -24,7 +24,7 @@ public class PzProductDetailFragmentBindingImpl extends PzProductDetailFragmentB
         // constructor, e.g. slot 2 is appbar and slot 17 is skeletonView.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(18);
         // Slot 0, the root, hosts the include of pz_product_detail_layout, which lands in slot 3.
-        sIncludes.a(
+        sIncludes.setIncludes(
             0, new String[] {"pz_product_detail_layout"}, new int[] {3}, new int[] {R.layout.pz_product_detail_layout});
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 0 and 1 (motionLayout and likeIcon) are not listed here. Their tags are cleared in

@@ -25,11 +25,11 @@ public class PzProductDetailLayoutBindingImpl extends PzProductDetailLayoutBindi
         // 29 must match the slot count passed to mapBindings, so every index from 0 to 28 used
         // below fits.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(29);
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new java.lang.String[] {"pz_product_detail_layout_add_basket_view"},
             new int[] {23},
             new int[] {R.layout.pz_product_detail_layout_add_basket_view});
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
             new java.lang.String[] {"pz_product_detail_layout_feature_contentv2", "pz_product_detail_layout_information", "pz_product_detail_layout_my_favorites"},
             new int[] {20, 21, 22},
             new int[] {R.layout.pz_product_detail_layout_feature_contentv2,

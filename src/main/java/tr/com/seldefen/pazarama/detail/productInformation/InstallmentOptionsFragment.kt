@@ -47,7 +47,7 @@ class InstallmentOptionsFragment :
         webView.apply {
             isScrollContainer = true
             settings.loadWithOverviewMode = true
-            settings.supportZoom = true
+            settings.setSupportZoom(true)
             settings.javaScriptEnabled = true
             webViewClient = object : WebViewClientCompat() {
                 override fun onReceivedError(
@@ -63,20 +63,20 @@ class InstallmentOptionsFragment :
                     // requireContext() throws once the fragment is detached.
                     if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                         MaterialAlertDialogBuilder(requireContext())
-                            .h(
+                            .setMessage(
                                 PzDataManager.pazaramaAppTextKeys.UNKNOWN_ERROR_OCCURRED.getStringFromLocale(
                                     null, R.string::class.java, "pz_unknown_error_occurred", null
                                 )
                             )
                             .setCancelable(false)
-                            .m(
+                            .setPositiveButton(
                                 PzDataManager.pazaramaAppTextKeys.OK.getStringFromLocale(
                                     null, R.string::class.java, "pz_btn_ok", null
                                 )
                             ) { dialog, _ ->
                                 dialog.dismiss()
                             }
-                            .q()
+                            .show()
                     }
                 }
 

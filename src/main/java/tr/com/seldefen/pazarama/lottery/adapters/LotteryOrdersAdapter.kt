@@ -52,7 +52,7 @@ internal class LotteryOrdersAdapter(
 
         fun bind(lottery: Draw) = binding.run {
             itemNameTv.text = lottery.drawName
-            dateTextView.text = dateToDayAndMonthAndYear(lottery.drawDate).toString()
+            dateTextView.text = lottery.drawDate.dateToDayAndMonthAndYear().toString()
             isContinueTv.text = lottery.description
             // The button shows only when the draw has at least one ticket. Both branches set
             // visibility because holders are reused.

@@ -8,8 +8,8 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class BasketDetailsResponse(
     val sellerItems: List<BasketSellerItem>? = null,
-    val identityModelType: Int? = null,
-    val identityModelTypeText: String? = null,
+    val identityModelType: IdentityModelType? = null,
+    val identityModelTypeText: IdentityModelTypeText? = null,
     val maskedIdentityNumber: String? = null,
     val name: String? = null,
     val surName: String? = null,

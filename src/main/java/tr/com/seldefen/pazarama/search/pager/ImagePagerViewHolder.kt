@@ -10,11 +10,11 @@ class ImagePagerViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(item: ImagePagerUIModel) {
         with(binding) {
-            Glide.v(itemSearchPagerImage)
-                .m(item.imageUrl)
-                .f()
-                .t0(RoundedCorners(20))
-                .N0(itemSearchPagerImage)
+            Glide.with(itemSearchPagerImage)
+                .load(item.imageUrl)
+                .centerCrop()
+                .transform(RoundedCorners(20))
+                .into(itemSearchPagerImage)
         }
     }
 }

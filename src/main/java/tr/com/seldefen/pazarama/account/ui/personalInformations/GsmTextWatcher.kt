@@ -32,7 +32,7 @@ class GsmTextWatcher(
         when {
             // Hide the end icon while the focused number is incomplete
             inputView.editText.isFocused && text.length < 15 -> {
-                inputView.endIcon = null
+                inputView.setEndIcon(null)
             }
         }
 

@@ -67,7 +67,7 @@ import tr.com.seldefen.pazarama.utils.Resource
 import tr.com.seldefen.pazarama.utils.viewBinding
 
 class PersonalInformationFragment : PzBaseFragment(R.layout.pz_account_fragment_my_profile, "myaccount_personalinfo", AnalyticsVerticalType.MarketPlace) {
-    private val binding by viewBinding(PzAccountFragmentMyProfileBinding::bind)
+    internal val binding by viewBinding(PzAccountFragmentMyProfileBinding::bind)
     internal val viewModel: PersonalInformationViewModel by inject()
 
     private var alertUIModel: AlertUIModel? = null
@@ -652,7 +652,7 @@ class PersonalInformationFragment : PzBaseFragment(R.layout.pz_account_fragment_
         showDialogFragment(validationMethodBottomSheet)
     }
 
-    private fun showTwoFactorCodeBottomSheet(twoFactorValidationType: ValidationType) {
+    internal fun showTwoFactorCodeBottomSheet(twoFactorValidationType: ValidationType) {
         showDialogFragment(TwoFactorCodeBottomSheetFragment.newInstance(
             twoFactorValidationType = twoFactorValidationType,
             onConfirmCode = {

@@ -13,7 +13,7 @@ internal object ProfileBindingFunction :
         "bind(Landroid/view/View;)Ltr/com/seldefen/pazarama/account/databinding/PzAccountFragmentMyProfileBinding;",
         0,
     ),
-    (View) -> PzAccountFragmentMyProfileBinding {
+    (View) -> Any? {
     /**
      * The arity of 1 passed to the superclass must match this single View parameter, so the
      * reference describes the same bind call.

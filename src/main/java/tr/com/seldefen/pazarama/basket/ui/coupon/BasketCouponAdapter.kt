@@ -16,7 +16,7 @@ import kotlin.math.ceil
 import tr.com.seldefen.pazarama.basket.R
 import tr.com.seldefen.pazarama.basket.databinding.PzBasketCouponGuestItemBinding
 import tr.com.seldefen.pazarama.basket.databinding.PzBasketFragmentCouponItemBinding
-import tr.com.seldefen.pazarama.basket.databinding.PzBasketFragmentSuperCouponItemBinding
+import tr.com.seldefen.pazarama.basket.databinding.PzBasketSuperCouponListItemBinding
 import tr.com.seldefen.pazarama.basket.ui.BasketListener
 import tr.com.seldefen.pazarama.extensions.setOnSingleClickListener
 import tr.com.seldefen.pazarama.extensions.setText
@@ -112,9 +112,9 @@ class BasketCouponAdapter(
 
         val binding: ViewBinding = when (viewType) {
             VIEW_TYPE_COUPON -> PzBasketFragmentCouponItemBinding.inflate(layoutInflater, parent, false)
-            VIEW_TYPE_SUPER_COUPON -> PzBasketFragmentSuperCouponItemBinding.inflate(layoutInflater, parent, false)
+            VIEW_TYPE_SUPER_COUPON -> PzBasketSuperCouponListItemBinding.inflate(layoutInflater, parent, false)
             VIEW_TYPE_GUEST_COUPON -> PzBasketCouponGuestItemBinding.inflate(layoutInflater, parent, false)
-            else -> PzBasketFragmentSuperCouponItemBinding.inflate(layoutInflater, parent, false)
+            else -> PzBasketSuperCouponListItemBinding.inflate(layoutInflater, parent, false)
         }
 
         return DiscountCodesItemViewHolder(binding)
@@ -144,7 +144,7 @@ class BasketCouponAdapter(
                     setupCommonActions(binding.root, binding.applyButton, binding.couponDetail, binding.applyButtonDone, coupons, postDiscountCode, deleteDiscountCode)
                 }
 
-                is PzBasketFragmentSuperCouponItemBinding -> {
+                is PzBasketSuperCouponListItemBinding -> {
                     bindSuperCouponItem(binding, coupons)
                     setupCommonActions(binding.root, binding.applyButton, binding.couponDetail, binding.applyButtonDone, coupons, postDiscountCode, deleteDiscountCode)
                 }
@@ -203,7 +203,7 @@ class BasketCouponAdapter(
             )
         }
 
-        private fun bindSuperCouponItem(binding: PzBasketFragmentSuperCouponItemBinding, coupons: Coupons) {
+        private fun bindSuperCouponItem(binding: PzBasketSuperCouponListItemBinding, coupons: Coupons) {
             val isCodeMatched = data?.find { it.first == coupons }?.second == MATCHED
 
             binding.applyButtonDone.setText("REMOVE", ResR.string.pz_remove.str())

@@ -72,7 +72,7 @@ class Otp3DConfirmationBottomSheetDialogFragment(
                     // seconds.
                     0L -> getStringFromLocale(
                         PzDataManager.pazaramaAppTextKeys.sendCodeAgain,
-                        resourceName = "pz_send_code_again"
+                        localTextFieldName = "pz_send_code_again"
                     )
 
                     else -> getStringFromLocale(
@@ -99,11 +99,11 @@ class Otp3DConfirmationBottomSheetDialogFragment(
         with(binding) {
             title.text = getStringFromLocale(
                 PzDataManager.pazaramaAppTextKeys.verifyPhone,
-                resourceName = "pz_base_confirm_phone_number"
+                localTextFieldName = "pz_base_confirm_phone_number"
             )
             btnResend.text = getStringFromLocale(
                 PzDataManager.pazaramaAppTextKeys.sendCodeAgain,
-                resourceName = "pz_send_code_again"
+                localTextFieldName = "pz_send_code_again"
             )
             otpDescription.text = getStringFromLocale(
                 PzDataManager.pazaramaAppTextKeys.enterSmsCodeSix,

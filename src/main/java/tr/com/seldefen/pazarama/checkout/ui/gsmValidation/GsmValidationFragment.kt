@@ -84,7 +84,7 @@ class GsmValidationFragment :
                 // The listener hears false on every failed attempt. The sheet stays open to show
                 // the error.
                 gsmApprovedListener?.invoke(false)
-                phoneOtpView.setErrorText(resource.message)
+                phoneOtpView.errorText = resource.message.orEmpty()
             }
             else -> Unit
         }
@@ -198,7 +198,7 @@ class GsmValidationFragment :
 
     private fun setupUI() = with(binding) {
         // Confirm starts disabled until buttonEnabledEvent reports otherwise.
-        viewModel.isGsmConfirmButtonEvent().value = false
+        viewModel.isGsmConfirmButtonEvent.value = false
         // A null phone becomes the text "null" here, since toString on a null String? returns
         // that.
         viewModel.gsm = phone.toString()

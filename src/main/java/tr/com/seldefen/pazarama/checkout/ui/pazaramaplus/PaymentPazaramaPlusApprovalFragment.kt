@@ -4,6 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import tr.com.seldefen.analytics.dataroid.constants.AnalyticsVerticalType
 import tr.com.seldefen.pazarama.checkout.R
@@ -93,19 +94,13 @@ class PaymentPazaramaPlusApprovalFragment :
         // Each detail text is the first paymentDetailsData entry with the matching key, so later
         // duplicates are ignored and a missing key passes null to fromHtml.
         binding.tvPaymentTypeInformation.showTextOrGone(
-            fromHtml(
-                directPaymentData?.paymentDetailsData?.firstOrNull { model -> model.key == PAYMENT_TYPE_INFO }?.value
-            )
+            directPaymentData?.paymentDetailsData?.firstOrNull { model -> model.key == PAYMENT_TYPE_INFO }?.value.fromHtml()
         )
         binding.tvPlusDescription.showTextOrGone(
-            fromHtml(
-                directPaymentData?.paymentDetailsData?.firstOrNull { model -> model.key == DESCRIPTION }?.value
-            )
+            directPaymentData?.paymentDetailsData?.firstOrNull { model -> model.key == DESCRIPTION }?.value.fromHtml()
         )
         binding.tvPlusSubDescription.showTextOrGone(
-            fromHtml(
-                directPaymentData?.paymentDetailsData?.firstOrNull { model -> model.key == SUB_DESCRIPTION }?.value
-            )
+            directPaymentData?.paymentDetailsData?.firstOrNull { model -> model.key == SUB_DESCRIPTION }?.value.fromHtml()
         )
         binding.cardNameLabel.showTextOrGone(directPaymentData?.cardName)
 
@@ -117,15 +112,15 @@ class PaymentPazaramaPlusApprovalFragment :
         binding.btnPazaramaPlusCampaigns.text =
             getStringFromLocale(
                 "GO_TO_PLUS_CAMPAIGNS",
-                resId = ResourcesR.string.pz_payment_pp_approval_navigate_to_campaigns
+                localTextFieldName = ResourcesR.string.pz_payment_pp_approval_navigate_to_campaigns
             )
         binding.tvPaymentDetails.text =
-            getStringFromLocale("PAYMENT_INFORMATION", resId = ResourcesR.string.pz_payment_information)
+            getStringFromLocale("PAYMENT_INFORMATION", localTextFieldName = ResourcesR.string.pz_payment_information)
         // The title is the localized welcome text, then a space, then the confetti emoji string.
-        binding.tvResultTitle.text = getStringFromLocale("WELCOME_TO_PLUS", resId = ResourcesR.string.pz_plus_welcome) +
+        binding.tvResultTitle.text = getStringFromLocale("WELCOME_TO_PLUS", localTextFieldName = ResourcesR.string.pz_plus_welcome) +
                 " ${getString(ResourcesR.string.pz_confetti_emoji)}"
         binding.tvTotalAmountPaidInfo.text =
-            getStringFromLocale("TOTAL_AMOUNT_PAID", resId = ResourcesR.string.pz_total_amount_paid)
+            getStringFromLocale("TOTAL_AMOUNT_PAID", localTextFieldName = ResourcesR.string.pz_total_amount_paid)
     }
 
     private fun setOnClickListeners() {
@@ -147,7 +142,7 @@ class PaymentPazaramaPlusApprovalFragment :
     }
 
     private fun getPlusInfo() {
-        viewLifecycleOwner.lifecycleScope.d {
+        viewLifecycleOwner.lifecycleScope.launch {
             // A null user id is passed as an empty string and the call is still made.
             plusInfoPublisher.getUserPlusInfo(PzLoginManager.userId ?: "")
         }

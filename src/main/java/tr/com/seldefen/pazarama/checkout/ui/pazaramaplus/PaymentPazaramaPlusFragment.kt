@@ -77,7 +77,7 @@ import tr.com.seldefen.pazarama.utils.Resource
 import tr.com.seldefen.pazarama.resources.R as ResourcesR
 
 class PaymentPazaramaPlusFragment : PzBaseFragment(
-    layoutId = R.layout.pz_payment_fragment_pazarama_plus, featureId = "pazaramaplus_payment", AnalyticsVerticalType.Inherit
+    contentLayoutId = R.layout.pz_payment_fragment_pazarama_plus, screenName = "pazaramaplus_payment", AnalyticsVerticalType.Inherit
 ) {
 
     private var isThreeDPayment: Boolean = false
@@ -141,7 +141,7 @@ class PaymentPazaramaPlusFragment : PzBaseFragment(
     override fun initToolbar(toolbar: MaterialToolbar) {
         super.initToolbar(toolbar)
 
-        setTitle(getAppTextKeys().SECURE_PAYMENT.getStringFromLocale(stringName = "pz_secure_payment"))
+        setTitle(getAppTextKeys().SECURE_PAYMENT.getStringFromLocale(resourceName = "pz_secure_payment"))
         with(toolbar) {
             setNavigationIcon(ResourcesR.drawable.pz_ic_arrow_left_gray)
             setNavigationOnClickListener(::initToolbarNavigation)
@@ -175,7 +175,7 @@ class PaymentPazaramaPlusFragment : PzBaseFragment(
         fun newInstance(isBasket: Boolean?): PaymentPazaramaPlusFragment =
             PaymentPazaramaPlusFragment().apply {
                 this.isBasket = isBasket
-                viewModel.setSubscriptionType(PzDataManager.plusPriceType)
+                viewModel.subscriptionType = (PzDataManager.plusPriceType)
             }
     }
 
@@ -273,7 +273,7 @@ class PaymentPazaramaPlusFragment : PzBaseFragment(
             // unchecks the agreement box, which through its listener sets isAgreementChecked to
             // false. After a coupon is applied or removed, the user must therefore confirm the
             // agreements again.
-            viewModel.setPaymentAgreementList(it.agreements.orEmpty().toMutableList())
+            viewModel.paymentAgreementList = (it.agreements.orEmpty().toMutableList())
             initAgreements(it.agreements)
             cbAgreement.isChecked = false
 
@@ -294,7 +294,7 @@ class PaymentPazaramaPlusFragment : PzBaseFragment(
     private fun controlCouponUsage(checkoutCouponTextInformation: CheckoutCouponTextInformation?) {
 
         if (checkoutCouponTextInformation != null) {
-            if (viewModel.plusCouponCode.isNotNullOrBlank() && !viewModel.isCouponCodeAdded()) {
+            if (viewModel.plusCouponCode.isNotNullOrBlank() && !viewModel.isCouponCodeAdded) {
 
                 showDialogFragment(
                     InfoAndSuccessBottomSheetFragment.newInstance(
@@ -312,14 +312,14 @@ class PaymentPazaramaPlusFragment : PzBaseFragment(
                 sendGtmEventAddCoupon(checkoutCouponTextInformation.isCouponCodeAdded.orFalse())
 
                 if (!checkoutCouponTextInformation.isCouponCodeAdded.orFalse()) {
-                    viewModel.setPlusCouponCode(null)
+                    viewModel.plusCouponCode = (null)
                 }
 
-                viewModel.setCouponCodeAdded(checkoutCouponTextInformation.isCouponCodeAdded.orFalse())
+                viewModel.isCouponCodeAdded = (checkoutCouponTextInformation.isCouponCodeAdded.orFalse())
             }
         } else {
-            viewModel.setCouponCodeAdded(false)
-            viewModel.setPlusCouponCode(null)
+            viewModel.isCouponCodeAdded = (false)
+            viewModel.plusCouponCode = (null)
         }
 
         setCouponCodeView()
@@ -331,7 +331,7 @@ class PaymentPazaramaPlusFragment : PzBaseFragment(
      */
     private fun setCouponCodeView() {
         with(binding) {
-            val isCouponAdded = viewModel.isCouponCodeAdded()
+            val isCouponAdded = viewModel.isCouponCodeAdded
 
             btnAddCouponCode.isVisible = !isCouponAdded
             clAddedCouponCode.isVisible = isCouponAdded
@@ -357,7 +357,7 @@ class PaymentPazaramaPlusFragment : PzBaseFragment(
                         } else {
                             showNotification(
                                 NotificationType.ERROR,
-                                getAppTextKeys().ENTER_ADDRESS_INFO.getStringFromLocale(stringName = "pz_please_enter_info")
+                                getAppTextKeys().ENTER_ADDRESS_INFO.getStringFromLocale(resourceName = "pz_please_enter_info")
                             )
                         }
                     }
@@ -386,7 +386,7 @@ class PaymentPazaramaPlusFragment : PzBaseFragment(
     private fun showAgreementDetail(item: AgreementTypes) {
         viewModel.basketAgreement(
             BasketAgreementReq(
-                agreementTypeId = item.key, paymentType = PaymentType.BANK_CREDIT_CARD.type
+                agreementType = item.key, paymentType = PaymentType.BANK_CREDIT_CARD.type
             )
         ).observeEvent(viewLifecycleOwner) {
             when (it) {
@@ -412,7 +412,7 @@ class PaymentPazaramaPlusFragment : PzBaseFragment(
                 is Resource.Success -> {
                     with(response.data) {
                         if (this != null) {
-                            viewModel.setCheckoutDetailResponse(this)
+                            viewModel.checkoutDetailResponse = (this)
                             initView()
                         }
                     }
@@ -480,10 +480,10 @@ class PaymentPazaramaPlusFragment : PzBaseFragment(
             // getAndSet makes only the first true event open the address form and show the
             // notification.
             if (it && requestCalled.getAndSet(false)) {
-                featureAddress.launchAddressForm(customActivity, withFlag = true)
+                featureAddress.launchAddressForm(customActivity, isPlusAddress = true)
                 showNotification(
                     NotificationType.ERROR,
-                    getAppTextKeys().ENTER_ADDRESS_INFO.getStringFromLocale(stringName = "pz_please_enter_info")
+                    getAppTextKeys().ENTER_ADDRESS_INFO.getStringFromLocale(resourceName = "pz_please_enter_info")
                 )
             }
         }
@@ -497,14 +497,14 @@ class PaymentPazaramaPlusFragment : PzBaseFragment(
                         // Registered-card mode is the default after the card list loads. An empty
                         // list switches to add-card mode and clears point and input state. A null
                         // list hides the toggle but keeps registered-card mode.
-                        viewModel.setSelectedCardType(PaymentCardType.REGISTEREDCARD.type)
+                        viewModel.selectedCardType = (PaymentCardType.REGISTEREDCARD.type)
                         viewModel.setSelectedCardFromList(it.data?.cardList)
                         showSelectedCard(viewModel.selectedCard.value)
                         cardLayout.binding.selectedCard.visibility = View.VISIBLE
-                        cardLayout.binding.addCardView.setChannelType(viewModel.getChannelType())
+                        cardLayout.binding.addCardView.setChannelType(viewModel.channelType)
                         tvPayWithOtherCardOrSavedCard.isVisible = it.data?.cardList.isNullOrEmpty().not()
                         if (it.data?.cardList?.isEmpty() == true) {
-                            viewModel.setSelectedCardType(PaymentCardType.ADDCARD.type)
+                            viewModel.selectedCardType = (PaymentCardType.ADDCARD.type)
                             cardLayout.binding.addCardView.removeEndIcon()
                             cardLayout.resetPointViews()
                             cardLayout.resetInputAreas()
@@ -520,7 +520,7 @@ class PaymentPazaramaPlusFragment : PzBaseFragment(
         viewModel.selectedCard.observe(viewLifecycleOwner) { selectedCard ->
             selectedCard?.let { cardObject ->
                 viewModel.onUpdateCardInfo(viewModel.convertCardObjectToCardInfo(cardObject), PointType.NONE.type)
-                viewModel.setCardInfoForError(viewModel.convertCardObjectToCardInfo(cardObject))
+                viewModel.cardInfoForError = (viewModel.convertCardObjectToCardInfo(cardObject))
                 binding.cardLayout.resetPointViews()
                 viewModel.fetchCardInformation(cardObject.cardNumberDisplay)
                 showSelectedCard(cardObject)
@@ -541,7 +541,7 @@ class PaymentPazaramaPlusFragment : PzBaseFragment(
         if (viewModel.billingAddress.value.isNull()) {
             showNotification(
                 NotificationType.ERROR,
-                getAppTextKeys().ENTER_ADDRESS_INFO.getStringFromLocale(stringName = "pz_please_enter_info")
+                getAppTextKeys().ENTER_ADDRESS_INFO.getStringFromLocale(resourceName = "pz_please_enter_info")
             )
             return
         }
@@ -573,7 +573,7 @@ class PaymentPazaramaPlusFragment : PzBaseFragment(
         if (!paymentSummaryViewModel.isAgreementChecked) {
             showNotification(
                 NotificationType.ERROR,
-                getAppTextKeys().CONFIRM_THE_CONTRACTS.getStringFromLocale(stringName = "pz_confirm_the_contracts")
+                getAppTextKeys().CONFIRM_THE_CONTRACTS.getStringFromLocale(resourceName = "pz_confirm_the_contracts")
             )
             return
         }
@@ -629,7 +629,7 @@ class PaymentPazaramaPlusFragment : PzBaseFragment(
         otpPaymentResult(
             PaymentResultRequest(
                 transactionId = paymentResultArgs.paymentResp?.threeDResponseData?.transactionId ?: "",
-                paymentId = paymentId
+                otp = paymentId
             )
         )
     }
@@ -650,7 +650,7 @@ class PaymentPazaramaPlusFragment : PzBaseFragment(
 
     private fun setOnClickListeners() = with(binding) {
         layoutBillingAddress.tvAddOrChangeAddress.setOnClickListener {
-            navigationListener.navigate(AddressListFragment.newInstance(isBasket = true))
+            navigationListener.navigate(AddressListFragment.newInstance(fromPlusPayment = true))
         }
 
         layoutBillingAddress.layoutAddress.setOnClickListener {
@@ -679,20 +679,20 @@ class PaymentPazaramaPlusFragment : PzBaseFragment(
         cardLayout.cardVisibilityListener { cardType ->
             if (cardType == PaymentCardType.ADDCARD.type) {
                 setVisaAgreements(viewModel.checkoutDetailResponse?.visaAgreement)
-                cardLayout.binding.addCardView.setAutoSaveCard(true)
+                cardLayout.binding.addCardView.autoSaveCard = true
             }
 
-            viewModel.setCardType(cardType)
+            viewModel.cardType = (cardType)
             viewModel.onChangedAddCardMethodType(cardType)
             // Clears the flag set just before changeView.
-            viewModel.isChangeViewWorking().value = false
+            viewModel.isChangeViewWorking.value = false
         }
         // The card info kept for error reporting is rebuilt with the newly typed card number.
         cardLayout.cardDataListener { paymentRequest, _, _, _, _ ->
             viewModel.setCardInfo(paymentRequest)
-            viewModel.setCardInfoForError(
+            viewModel.cardInfoForError = (
                 viewModel.convertCustomCardInfo(
-                    cardInfo = viewModel.getCardInfoForError(), cardNumber = paymentRequest.cardNumber
+                    cardInfo = viewModel.cardInfoForError, newCardNumber = paymentRequest.cardNumber
                 )
             )
         }
@@ -707,7 +707,7 @@ class PaymentPazaramaPlusFragment : PzBaseFragment(
         }
 
         cbAgreement.setOnCheckedChangeListener { _, value ->
-            paymentSummaryViewModel.setAgreementChecked(value)
+            paymentSummaryViewModel.isAgreementChecked = value
         }
 
 
@@ -718,13 +718,13 @@ class PaymentPazaramaPlusFragment : PzBaseFragment(
         // Removing the coupon clears the code before re-fetching. controlCouponUsage then sees no
         // pending code and shows no dialog.
         ivCancelCoupon.setOnClickListener {
-            viewModel.setPlusCouponCode(null)
-            viewModel.setCouponCodeAdded(false)
+            viewModel.plusCouponCode = (null)
+            viewModel.isCouponCodeAdded = (false)
             viewModel.getCheckoutDetail()
         }
 
         tvPayWithOtherCardOrSavedCard.setOnSingleClickListener {
-            viewModel.isChangeViewWorking().value = true
+            viewModel.isChangeViewWorking.value = true
             cardLayout.changeView()
         }
 
@@ -759,11 +759,11 @@ class PaymentPazaramaPlusFragment : PzBaseFragment(
     }
 
     private fun launchAddressFormNew() {
-        featureAddress.launchAddressForm(activity = customActivity, withFlag = true)
+        featureAddress.launchAddressForm(from = customActivity, isPlusAddress = true)
     }
 
-    private fun launchAddressFormEdit(data: AddressObj) {
-        featureAddress.launchAddressForm(activity = customActivity, editMode = true, data = data)
+    private fun launchAddressFormEdit(data: AddressObj?) {
+        featureAddress.launchAddressForm(from = customActivity, editMode = true, addressToBeEdited = data)
     }
 
     /**
@@ -773,16 +773,16 @@ class PaymentPazaramaPlusFragment : PzBaseFragment(
     private fun convertToCardUIModel(card: CardObject?): CardUIModel? {
         return card?.let {
             try {
-                CardUIModel(cardObject = card,
-                    selectCardListener = { openCardListBottomSheet() },
-                    unUseLoyaltyListener = { cardObject, selected ->
+                CardUIModel(card = card,
+                    openCardListCallback = { openCardListBottomSheet() },
+                    cardSelectionCallback = { cardObject, selected ->
                         convertCardSelected(
                             card = cardObject, selected = selected
                         )
                     })
             } catch (e: Throwable) {
-                return CardUIModel(cardObject = null, selectCardListener = {
-                }, unUseLoyaltyListener = { _, _ ->
+                return CardUIModel(card = null, openCardListCallback = {
+                }, cardSelectionCallback = { _, _ ->
                 })
             }
         }
@@ -813,14 +813,14 @@ class PaymentPazaramaPlusFragment : PzBaseFragment(
         }
 
         cardListBottomSheetFragment.addNewCardListener {
-            viewModel.isChangeViewWorking().value = true
+            viewModel.isChangeViewWorking.value = true
             binding.cardLayout.changeView()
         }
     }
 
     private fun observeCardInfo() {
         viewModel.cardInfo.observe(viewLifecycleOwner) { cardInfo ->
-            if (viewModel.getSelectedCardType() != PaymentCardType.REGISTEREDCARD.type && binding.cardLayout.binding.addCardView.isVisaComponentsShowing()) {
+            if (viewModel.selectedCardType != PaymentCardType.REGISTEREDCARD.type && binding.cardLayout.binding.addCardView.isVisaComponentsShowing()) {
                 cardInfo?.isSaveVisaCard = binding.cardLayout.binding.addCardView.binding.saveVisaCardCheckBox.isChecked
             } else {
                 cardInfo?.isSaveVisaCard = false
@@ -835,12 +835,12 @@ class PaymentPazaramaPlusFragment : PzBaseFragment(
         viewModel.cardInformation.observeEvent(viewLifecycleOwner) {
             when (it) {
                 is Resource.Success -> {
-                    cardLayout.setBankName(it.data.bankName)
-                    viewModel.setBankName(it.data.bankName)
+                    cardLayout.setBankName(it.data.bankName.orEmpty())
+                    viewModel.bankName = (it.data.bankName.orEmpty())
                     // An unrecognised creditType maps to 0 in both the layout and the payment
                     // item.
                     cardLayout.setCardType(CreditType.fromString(it.data.creditType) ?: 0)
-                    viewModel.doPaymentItem.setCreditType(CreditType.fromString(it.data.creditType) ?: 0)
+                    viewModel.doPaymentItem.creditType = (CreditType.fromString(it.data.creditType) ?: 0)
                     cardLayout.binding.addCardView.apply {
                         setValidations(it.data)
                         setEndIcon(it.data.cardLogo)
@@ -874,7 +874,7 @@ class PaymentPazaramaPlusFragment : PzBaseFragment(
     private fun openPlusCodeBottomSheet() {
         val bottomSheetDialogFragment = PlusCouponBottomSheetDialogFragment.newInstance { code ->
             if (code.isNotNullOrBlank()) {
-                viewModel.setPlusCouponCode(code)
+                viewModel.plusCouponCode = (code)
                 viewModel.getCheckoutDetail()
             }
         }
@@ -906,12 +906,12 @@ class PaymentPazaramaPlusFragment : PzBaseFragment(
                 is Resource.Success -> {
                     val paymentResultArgs = PaymentResultArgs(
                         paymentResp = DoPaymentResponse(false, null, it.data),
-                        transact = it.data?.orderNumber,
-                        checkoutChannel = CheckoutChannel.PAZARAMA.type,
-                        deliveryAddress = paymentSummaryViewModel.selectedDeliveryAddress,
-                        billAddress = paymentSummaryViewModel.selectedBillAddress,
-                        cardInfo = paymentSummaryViewModel.cardInfo,
-                        totalAmount = viewModel.checkoutDetailResponse?.grandTotal
+                        orderId = it.data?.orderNumber,
+                        paymentChannel = CheckoutChannel.PAZARAMA.type,
+                        deliveryAddr = paymentSummaryViewModel.selectedDeliveryAddress,
+                        billAddr = paymentSummaryViewModel.selectedBillAddress,
+                        paymentInformation = paymentSummaryViewModel.cardInfo,
+                        amount = viewModel.checkoutDetailResponse?.grandTotal
                     )
                     paymentSummaryViewModel.showPaymentResult(paymentResultArgs)
                 }
@@ -929,7 +929,7 @@ class PaymentPazaramaPlusFragment : PzBaseFragment(
     private fun showError(errorMessage: String?) {
         val bottomSheet = InfoAndSuccessBottomSheetFragment.newInstance(
             title = "",
-            text = errorMessage,
+            text = errorMessage.orEmpty(),
             showButton = true,
             buttonText = getString(ResourcesR.string.pz_btn_ok),
             sheetType = InfoBottomSheetEnums.INFORMATION,

@@ -34,14 +34,14 @@ internal class ZIPInstallmentAdapter :
             PzDataManager.pazaramaAppTextKeys
             // Renders the per-period amount and a localized month suffix, e.g. "250,00 /<month>".
             // A null amount leaves only " /<month>".
-            binding.tvInstallmentPrice.text = "${item.amountPerPeriod?.valueString.orEmpty()} /${"MONTH".getStringFromLocale(defaultKey = "pz_month")}"
+            binding.tvInstallmentPrice.text = "${item.amountPerPeriod?.valueString.orEmpty()} /${"MONTH".getStringFromLocale(resourceName = "pz_month")}"
 
             PzDataManager.pazaramaAppTextKeys
-            binding.tvInstallmentCount.text = "${item.installmentCount} ${"INSTALLMENT".getStringFromLocale(defaultKey = "pz_payment_installment_text")}"
+            binding.tvInstallmentCount.text = "${item.installmentCount} ${"INSTALLMENT".getStringFromLocale(resourceName = "pz_payment_installment_text")}"
 
             PzDataManager.pazaramaAppTextKeys
             // A null amount or price leaves the label ending in ": ".
-            binding.tvProcessFee.text = "${"TOTAL_LOAN_PAYMENT".getStringFromLocale(defaultKey = "pz_total_loan_payment")}: ${item.amount?.price?.valueString.orEmpty()}"
+            binding.tvProcessFee.text = "${"TOTAL_LOAN_PAYMENT".getStringFromLocale(resourceName = "pz_total_loan_payment")}: ${item.amount?.price?.valueString.orEmpty()}"
 
             binding.tvInstallmentDate.isVisible = false
         }

@@ -132,7 +132,7 @@ class PIVPaymentProcessFragment :
                                     // fuelOkModel is read from the view model inside this apply
                                     // block.
                                     GoogleFirebaseTagManager.getInstance()
-                                        .logModelEvent(fuelOkModel)
+                                        .logModelEvent(getFuelOkModel())
                                     navigationListener.onBackPressed()
                                 }
                                 StatusTypeEnum.ERROR.id -> {
@@ -152,6 +152,7 @@ class PIVPaymentProcessFragment :
                         GoogleFirebaseTagManager.getInstance().logModelEvent(fuelFailModel)
                         navigationListener.onBackPressed()
                     }
+                    else -> Unit
                 }
             }
         }
@@ -183,8 +184,8 @@ class PIVPaymentProcessFragment :
             isCancellable = false,
             subTitle = description,
             positiveButtonText = getLocaleText(
-                key = "OK",
-                defaultValue = str(tr.com.seldefen.pazarama.resources.R.string.pz_btn_ok)
+                remoteStr = "OK",
+                localStr = str(tr.com.seldefen.pazarama.resources.R.string.pz_btn_ok)
             ),
             buttonCount = 1,
             subTitleTextSize = 20,

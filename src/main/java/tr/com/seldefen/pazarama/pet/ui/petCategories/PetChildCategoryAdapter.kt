@@ -110,7 +110,7 @@ class PetChildCategoryAdapter(
             binding.rvChildCategoryRecycler.addItemDecoration(
                     GridItemSpaceDecoration(
                         spanCount = 2,
-                        spaceHorizontal = getDp(space = 12)
+                        horizontalSpacing = getDp(12)
                     )
                 )
         }

@@ -194,13 +194,13 @@ class ProductListFragment : PzBaseFragment(R.layout.pz_product_list_fragment) {
         }, requireContext())
     }
 
-    private val productListAdapter: ProductListGridAdapter by lazy(LazyThreadSafetyMode.NONE) {
+    internal val productListAdapter: ProductListGridAdapter by lazy(LazyThreadSafetyMode.NONE) {
         ProductListGridAdapter(
             ProductListItemListener(this),
             true,
         )
     }
-    private val skeletonPagingAdapter by lazy {
+    internal val skeletonPagingAdapter by lazy {
         SkeletonAdapter(
             getSkeletonModel(
                 SkeletonType.PRODUCT_LIST_PAGING,
@@ -221,7 +221,7 @@ class ProductListFragment : PzBaseFragment(R.layout.pz_product_list_fragment) {
         )
     }
     private val loadingAdapter: ItemLoadingAdapter by lazy(LazyThreadSafetyMode.NONE) { ItemLoadingAdapter() }
-    private val concatRootAdapter: ConcatAdapter by lazy { ConcatAdapter(bannerListAdapter, productListAdapter) }
+    internal val concatRootAdapter: ConcatAdapter by lazy { ConcatAdapter(bannerListAdapter, productListAdapter) }
     private val bannerListAdapter: ConcatAdapter by lazy(LazyThreadSafetyMode.NONE) { ConcatAdapter() }
 
     private val gtmScrollListener =
@@ -455,7 +455,7 @@ class ProductListFragment : PzBaseFragment(R.layout.pz_product_list_fragment) {
         }
     }
 
-    private val categoryId: String?
+    internal val categoryId: String?
         get() = productListReq?.categoryId
 
     internal fun reloadAdapter() {

@@ -41,13 +41,13 @@ class ProductListItemListener(
                         )
                     else
                         viewModel.addBasket(
-                            postBasketItemRequest = PostBasketItemRequest(
+                            req = PostBasketItemRequest(
                                 sellerId = item.sellerId.orEmpty(),
                                 productId = item.id.orEmpty(),
                                 quantity = 1,
                                 categoryId = viewModel.categoryId
                             ),
-                            productModel = item
+                            item = item
                         )
                 }
             }
@@ -76,18 +76,17 @@ class ProductListItemListener(
                     }
                 }
                 else -> {
-                    // categoryHref is left empty; analytics records the list position, the
+                    // Analytics records the list position, the
                     // fragment's sellerId and the "storepage_listing" list name.
                     productDetailRouteContract.launchFromFragment(
                         fragment,
                         sellerId = item.sellerId.orEmpty(),
                         productId = item.id.orEmpty(),
-                        categoryHref = "",
                         selectItemModel = SelectItemModel(
                             viewModel.sellerInfo?.sellerName,
                             "storepage_listing",
                             index = position,
-                            id = sellerId
+                            listingId = sellerId
                         )
                     )
                 }

@@ -78,7 +78,7 @@ class SellerDetailFragment : PzBaseFragment(
     AnalyticsVerticalType.MarketPlace
 ) {
 
-    private val binding by viewBinding(PzSellerFragmentDetailBinding::bind)
+    internal val binding by viewBinding(PzSellerFragmentDetailBinding::bind)
     /**
      * Koin receives a request model built from sellerId. Since sellerId is lazy, the arguments are
      * read on first access of the view model.

@@ -112,7 +112,7 @@ class SellerDetailProductListFragment(
      * Read on the main thread only, so the lazy needs no locking. Null when newInstance was given
      * a null id.
      */
-    private val sellerId: String? by lazy(LazyThreadSafetyMode.NONE) {
+    internal val sellerId: String? by lazy(LazyThreadSafetyMode.NONE) {
         arguments?.getString(KEY_SELLER_ID)
     }
     private val url: String? by lazy(LazyThreadSafetyMode.NONE) {
@@ -122,14 +122,14 @@ class SellerDetailProductListFragment(
      * The seller id is read when the view model is first touched, so the arguments must already be
      * set by then.
      */
-    private val viewModel: SellerDetailViewModel by inject {
+    internal val viewModel: SellerDetailViewModel by inject {
         parametersOf(
             PzProductListRequestModel(
                 sellerId = sellerId
             )
         )
     }
-    private val sellerSearchViewModel: SellerSearchViewModel by activityViewModel()
+    internal val sellerSearchViewModel: SellerSearchViewModel by activityViewModel()
     /**
      * Starts as an empty list rather than null. It is merged into seller searches in
      * observeSearchQuery.
@@ -222,7 +222,7 @@ class SellerDetailProductListFragment(
     }
 
 
-    private val productListAdapter: ProductListGridAdapter by lazy {
+    internal val productListAdapter: ProductListGridAdapter by lazy {
         ProductListGridAdapter(
             listener = productItemListener,
         )
@@ -257,7 +257,7 @@ class SellerDetailProductListFragment(
     }
     private val dispatchers: DispatcherProvider by inject()
 
-    private val viewModelCategoryHierarchy: GTMCategoryHierarchyViewModel by viewModel()
+    internal val viewModelCategoryHierarchy: GTMCategoryHierarchyViewModel by viewModel()
     /**
      * Reports each product once as viewed. A product counts only if it lies in the leading run of
      * rows that are more than half on screen.

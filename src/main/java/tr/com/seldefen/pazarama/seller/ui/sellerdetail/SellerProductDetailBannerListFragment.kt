@@ -74,7 +74,7 @@ class SellerProductDetailBannerListFragment : PzBaseFragment(R.layout.pz_seller_
      * Read on the main thread only, which is why the lazy skips synchronization. A missing
      * argument leaves it null.
      */
-    private val sellerId: String? by lazy(LazyThreadSafetyMode.NONE) { arguments?.getString(KEY_SELLER_ID) }
+    internal val sellerId: String? by lazy(LazyThreadSafetyMode.NONE) { arguments?.getString(KEY_SELLER_ID) }
     private val url: String? by lazy(LazyThreadSafetyMode.NONE) { arguments?.getString(KEY_DEEPLINK_URL) }
     private val bannerContract: FeatureBannerContract by inject()
     private val insuranceViewModel: InsuranceViewModel by viewModel()
@@ -91,7 +91,7 @@ class SellerProductDetailBannerListFragment : PzBaseFragment(R.layout.pz_seller_
         parametersOf(PzProductListRequestModel(sellerId = sellerId))
     }
 
-    private val productDetailRouteContract: FeatureProductDetailRouteContract by inject()
+    internal val productDetailRouteContract: FeatureProductDetailRouteContract by inject()
     private val featureSellerNavigation: FeatureSellerNavigation by inject()
     private val viewModelCategoryHierarchy: GTMCategoryHierarchyViewModel by viewModel()
     private var isScrolledDown: Boolean = false
@@ -101,7 +101,7 @@ class SellerProductDetailBannerListFragment : PzBaseFragment(R.layout.pz_seller_
     private var hideTab: Boolean? = null
     private var appBarChange: AppBarChange? = null
 
-    private var selectedProductModel: ProductModel? = null
+    internal var selectedProductModel: ProductModel? = null
     /**
      * This is captured when the fragment is constructed. The RESUMED check compares it with the
      * current login state to decide whether to reload the list.

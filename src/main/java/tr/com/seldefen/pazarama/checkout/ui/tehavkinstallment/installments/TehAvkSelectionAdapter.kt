@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import tr.com.seldefen.pazarama.checkout.databinding.PzPaymentTehAvkInstallmentItemBinding
+import tr.com.seldefen.pazarama.components.decorations.ConditionalDividerItemDecoration
 import tr.com.seldefen.pazarama.extensions.orFalse
 import tr.com.seldefen.pazarama.extensions.setOnSingleClickListener
 import tr.com.seldefen.pazarama.extensions.isGreaterThan
@@ -48,7 +49,7 @@ class TehAvkSelectionAdapter(
                 binding.rvInstallments.context,
                 R.drawable.pz_divider_horizontal_1
             )?.let { divider ->
-                binding.rvInstallments.addItemDecoration(NoLastDividerDecoration(divider))
+                binding.rvInstallments.addItemDecoration(ConditionalDividerItemDecoration({ _, index, size -> index < size - 1 }, divider, 0))
             }
         }
 
@@ -73,13 +74,13 @@ class TehAvkSelectionAdapter(
             binding.tvSeeAllInstallmentOptions.text =
                 if (item?.isExpanded == true) {
                     getLocaleText(
-                        localeTextKey = "SHOW_FEWER_INSTALLMENTS",
-                        defaultLocaleText = str(R.string.pz_show_fewer_installment_options_short_text)
+                        remoteStr = "SHOW_FEWER_INSTALLMENTS",
+                        localStr = str(R.string.pz_show_fewer_installment_options_short_text)
                     )
                 } else {
                     getLocaleText(
-                        localeTextKey = "SHOW_ALL_INSTALLMENTS",
-                        defaultLocaleText = str(R.string.pz_show_more_installment_options_long_text)
+                        remoteStr = "SHOW_ALL_INSTALLMENTS",
+                        localStr = str(R.string.pz_show_more_installment_options_long_text)
                     )
                 }
 

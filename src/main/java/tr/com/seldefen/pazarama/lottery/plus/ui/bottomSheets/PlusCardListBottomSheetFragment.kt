@@ -57,7 +57,7 @@ class PlusCardListBottomSheetFragment :
 
     private fun observersListener() {
         // Bound to the view's lifecycle so updates stop before the binding is gone.
-        viewModel.cardList.observe(viewLifecycleOwner) { cardList ->
+        viewModel.getCardList().observe(viewLifecycleOwner) { cardList ->
             cardListAdapter.submitList(cardList)
         }
     }

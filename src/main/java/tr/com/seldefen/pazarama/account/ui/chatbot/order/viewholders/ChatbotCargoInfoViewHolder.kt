@@ -47,7 +47,7 @@ class ChatbotCargoInfoViewHolder(val binding: PzAccountChatbotItemCargoInfoBindi
         )
 
         binding.cargoCompanyName.text = PzDataManager.pazaramaAppTextKeys.CARGO_COMPANY.getStringFromLocale(
-            subKey = "pz_cargo_company"
+            resourceName = "pz_cargo_company"
         )
     }
 
