@@ -88,9 +88,6 @@ public final class R {
 
   public static final class layout {
     public static int pz_product_list_fragment=2131560271;
-    public static int pz_rate_and_review_item_product_ratings=2131560292;
-    public static int pz_rate_and_review_layout_product_detail_rate_review=2131560297;
-    public static int pz_rate_and_review_product_comment_photo_carousel=2131560298;
 
     public static int pz_product_list_fragment_smart_sorting=2131560272;
 

@@ -1688,7 +1688,6 @@ public final class R {
         public static int pz_go_basket = 0x7f13c10c;
         public static int pz_guest_user_information = 0x7f13c10d;
         public static int pz_home_search_placeholder = 0x7f13c10e;
-        public static int pz_home_see_all = 0x7f13f712;
         public static int pz_invoice_not_created_yet = 0x7f13c10f;
         public static int pz_login_or_signup = 0x7f13c110;
         public static int pz_lottery_plus_past_invoices = 0x7f13c111;
