@@ -1,30 +1,26 @@
 package tr.com.seldefen.pazarama.detail.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import tr.com.seldefen.pazarama.detail.BR;
 import tr.com.seldefen.pazarama.detail.R;
 import tr.com.seldefen.pazarama.model.ProductCommentsUIModel;
 
 /**
- * Every view of pz_product_detail_layout_rating_content is looked up by id (the root is slot 0).
- * featuredComment is kept and reported to observers; no expression of this layout reads it.
+ * The featured comment is stored, but executeBindings writes nothing to any view: the layout's
+ * expressions are not in the tree.
  */
 public class PzProductDetailLayoutRatingContentBindingImpl extends PzProductDetailLayoutRatingContentBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.allCommentsLabel, 1);
         sViewsWithIds.put(R.id.allCommentsView, 2);
         sViewsWithIds.put(R.id.barrier2, 3);
@@ -39,18 +35,16 @@ public class PzProductDetailLayoutRatingContentBindingImpl extends PzProductDeta
         sViewsWithIds.put(R.id.imageView, 12);
         sViewsWithIds.put(R.id.likeLabel, 13);
         sViewsWithIds.put(R.id.likeView, 14);
-        sViewsWithIds.put(R.id.parentLayout, 15);
-        sViewsWithIds.put(R.id.ratingBar, 16);
-        sViewsWithIds.put(R.id.readMoreLabel, 17);
-        sViewsWithIds.put(R.id.sellerNameLabel, 18);
+        sViewsWithIds.put(R.id.ratingBar, 15);
+        sViewsWithIds.put(R.id.readMoreLabel, 16);
+        sViewsWithIds.put(R.id.sellerNameLabel, 17);
     }
-    @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    // views
 
-    public PzProductDetailLayoutRatingContentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    public PzProductDetailLayoutRatingContentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private PzProductDetailLayoutRatingContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PzProductDetailLayoutRatingContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.textview.MaterialTextView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
@@ -66,13 +60,12 @@ public class PzProductDetailLayoutRatingContentBindingImpl extends PzProductDeta
             , (androidx.appcompat.widget.AppCompatImageView) bindings[12]
             , (com.google.android.material.textview.MaterialTextView) bindings[13]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[14]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[15]
-            , (androidx.appcompat.widget.AppCompatRatingBar) bindings[16]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (androidx.appcompat.widget.AppCompatRatingBar) bindings[15]
+            , (com.google.android.material.textview.MaterialTextView) bindings[16]
             , (com.google.android.material.textview.MaterialTextView) bindings[17]
-            , (com.google.android.material.textview.MaterialTextView) bindings[18]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.parentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -108,29 +101,22 @@ public class PzProductDetailLayoutRatingContentBindingImpl extends PzProductDeta
     }
 
     @Override
-    public void setFeaturedComment(@Nullable ProductCommentsUIModel FeaturedComment) {
-        this.mFeaturedComment = FeaturedComment;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(BR.featuredComment);
-        super.requestRebind();
+    public void setFeaturedComment(@Nullable ProductCommentsUIModel featuredComment) {
+        this.mFeaturedComment = featuredComment;
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
+
+    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): featuredComment
-        flag 1 (0x2L): null
-    flag mapping end*/
 }

@@ -5,26 +5,44 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-/**
- * The orders mapper's binding for pz_orders_bottom_sheet_end_status_delivery_detail. The sheet itself
- * reads the layout through the view binding PzOrdersBottomSheetEndStatusDeliveryDetailBinding, so this one holds the root only.
- */
-public class PzOrdersBottomSheetEndStatusDeliveryDetailBindingImpl extends androidx.databinding.ViewDataBinding  {
+import tr.com.seldefen.pazarama.orders.R;
+
+public class PzOrdersBottomSheetEndStatusDeliveryDetailBindingImpl extends PzOrdersBottomSheetEndStatusDeliveryDetailBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.cargoCompanyName, 1);
+        sViewsWithIds.put(R.id.cargoTrackingNo, 2);
+        sViewsWithIds.put(R.id.cargoTrackingNoCopyAction, 3);
+        sViewsWithIds.put(R.id.cargoTrackNoLabel, 4);
+        sViewsWithIds.put(R.id.cargoURL, 5);
+        sViewsWithIds.put(R.id.endStatusDeliveryDetailCloseButton, 6);
+        sViewsWithIds.put(R.id.orderStatusCargoText, 7);
+        sViewsWithIds.put(R.id.pzOrdersEndStatusDeliveryHeader, 8);
+    }
     // views
     @NonNull
-    private final android.view.View mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public PzOrdersBottomSheetEndStatusDeliveryDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private PzOrdersBottomSheetEndStatusDeliveryDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (android.view.View) bindings[0];
+        super(bindingComponent, root, 0
+            , (com.google.android.material.textview.MaterialTextView) bindings[1]
+            , (com.google.android.material.textview.MaterialTextView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
+            , (com.google.android.material.textview.MaterialTextView) bindings[4]
+            , (com.google.android.material.textview.MaterialTextView) bindings[5]
+            , (com.google.android.material.button.MaterialButton) bindings[6]
+            , (com.google.android.material.textview.MaterialTextView) bindings[7]
+            , (com.google.android.material.textview.MaterialTextView) bindings[8]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
