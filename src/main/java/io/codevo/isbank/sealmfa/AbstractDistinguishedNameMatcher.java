@@ -1,5 +1,11 @@
 package io.codevo.isbank.sealmfa;
 
+import org.bouncycastle.asn1.*;
+import org.bouncycastle.asn1.x500.*;
+import org.bouncycastle.asn1.x500.style.IETFUtils;
+import org.bouncycastle.asn1.x509.*;
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
+
 import java.io.IOException;
 import java.util.Enumeration;
 import java.util.Hashtable;
@@ -27,9 +33,9 @@ public abstract class AbstractDistinguishedNameMatcher implements NameStyle {
     }
 
     @Override
-    public int calculateHashCode(DistinguishedName x500Name) {
+    public int calculateHashCode(X500Name x500Name) {
         int hashCodeValue = 0;
-        RelativeDistinguishedName[] rdns = x500Name.getRdns();
+        RDN[] rdns = x500Name.getRDNs();
 
         for (int i = 0; i != rdns.length; ++i) {
             if (rdns[i].isMultiValued()) {
@@ -49,12 +55,12 @@ public abstract class AbstractDistinguishedNameMatcher implements NameStyle {
     }
 
     @Override
-    public AsnEncodable stringToValue(ObjectIdentifier oid, String value) {
+    public ASN1Encodable stringToValue(ASN1ObjectIdentifier oid, String value) {
         // A leading '#' marks an encoded value, which is recoded from index 1 to skip the '#'. An
         // empty string falls through to createValue.
         if (value.length() != 0 && value.charAt(0) == '#') {
             try {
-                return AttributeValueUtils.recodeValue(value, 1);
+                return IETFUtils.valueFromHexString(value, 1);
             } catch (IOException e) {
                 // Recoding failures surface as ParsingException2 naming the OID, and the
                 // IOException cause is dropped.
@@ -71,24 +77,24 @@ public abstract class AbstractDistinguishedNameMatcher implements NameStyle {
         }
     }
 
-    public AsnEncodable createValue(ObjectIdentifier oid, String value) {
-        return new DefiniteOctetString(value);
+    public ASN1Encodable createValue(ASN1ObjectIdentifier oid, String value) {
+        return new DERUTF8String(value);
     }
 
     @Override
-    public boolean areEqual(DistinguishedName x500Name, DistinguishedName x500Name2) {
+    public boolean areEqual(X500Name x500Name, X500Name x500Name2) {
         if (x500Name.size() != x500Name2.size()) {
             return false;
         } else {
-            RelativeDistinguishedName[] x500Names = x500Name.getRdns();
-            RelativeDistinguishedName[] names = x500Name2.getRdns();
+            RDN[] x500Names = x500Name.getRDNs();
+            RDN[] names = x500Name2.getRDNs();
             AttributeTypeAndValue atv1 = x500Names[0].getFirst();
             AttributeTypeAndValue atv2 = names[0].getFirst();
             // If the first types differ, the second name is taken to be in reverse order, so
             // matching searches it from the end.
             boolean reversed;
             if (atv1 != null && atv2 != null) {
-                reversed = !atv1.getType().isEqual(atv2.getType());
+                reversed = !atv1.getType().equals(atv2.getType());
             } else {
                 reversed = false;
             }
@@ -106,7 +112,7 @@ public abstract class AbstractDistinguishedNameMatcher implements NameStyle {
     }
 
     // Finds a matching entry and clears it so that it cannot be matched twice.
-    public final boolean matchAndConsume(boolean reversed, RelativeDistinguishedName rdn, RelativeDistinguishedName[] rdns) {
+    public final boolean matchAndConsume(boolean reversed, RDN rdn, RDN[] rdns) {
         int i;
         if (reversed) {
             for (i = rdns.length - 1; i >= 0; --i) {
@@ -127,14 +133,14 @@ public abstract class AbstractDistinguishedNameMatcher implements NameStyle {
         return false;
     }
 
-    public boolean matchRdn(RelativeDistinguishedName rdn, RelativeDistinguishedName atv) {
-        return AttributeValueUtils.rdnEquals(rdn, atv);
+    public boolean matchRdn(RDN rdn, RDN atv) {
+        return IETFUtils.rDNAreEqual(rdn, atv);
     }
 
     /**
-     * Hashes the value after an encode/decode round trip, not the AsnEncodable object itself.
+     * Hashes the value after an encode/decode round trip, not the ASN1Encodable object itself.
      */
-    public final int hashOfValue(AsnEncodable value) {
-        return AttributeValueUtils.decodeValue(AttributeValueUtils.encodeValue(value)).hashCode();
+    public final int hashOfValue(ASN1Encodable value) {
+        return IETFUtils.canonicalize(IETFUtils.valueToString(value)).hashCode();
     }
 }

@@ -1,15 +1,20 @@
 package io.codevo.isbank.sealmfa;
 
-public class AttributeCertificateInfo extends AsnObject {
-   public AsnInteger           version;
+import org.bouncycastle.asn1.*;
+import org.bouncycastle.asn1.x500.*;
+import org.bouncycastle.asn1.x509.*;
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
+
+public class AttributeCertificateInfo extends ASN1Object {
+   public ASN1Integer           version;
    public Holder               holder;
-   public AsnTemplate          issuer;
-   public AlgorithmSpec        signature;
-   public AsnInteger           serialNumber;
-   public Validity             validity;
-   public Asn1Sequence         attributes;
-   public Asn1Type issuerUniqueId;
-   public ParserFactory         extensions;
+   public AttCertIssuer          issuer;
+   public AlgorithmIdentifier        signature;
+   public ASN1Integer           serialNumber;
+   public AttCertValidityPeriod             validity;
+   public ASN1Sequence         attributes;
+   public ASN1BitString issuerUniqueId;
+   public Extensions         extensions;
 
 
    public static AttributeCertificateInfo getInstance(
@@ -21,21 +26,21 @@ public class AttributeCertificateInfo extends AsnObject {
        }
        else if (obj != null)
        {
-           return new AttributeCertificateInfo(Asn1Sequence.getInstance(obj));
+           return new AttributeCertificateInfo(ASN1Sequence.getInstance(obj));
        }
 
        return null;
    }
 
    public static AttributeCertificateInfo getInstance(
-       TaggedInput obj,
+       ASN1TaggedObject obj,
        boolean explicit)
    {
-       return getInstance(Asn1Sequence.getInstance(obj, explicit));
+       return getInstance(ASN1Sequence.getInstance(obj, explicit));
    }
 
    public AttributeCertificateInfo(
-       Asn1Sequence seq)
+       ASN1Sequence seq)
    {
        // Six to nine elements: an optional version, then six required parts in fixed order, then
        // up to two optional trailing parts.
@@ -49,47 +54,47 @@ public class AttributeCertificateInfo extends AsnObject {
 
        // A leading element that is not an integer means the version was left out. The version then
        // defaults to 0 and the holder is read from index 0.
-       if (seq.getObjectAt(count) instanceof AsnInteger)
+       if (seq.getObjectAt(count) instanceof ASN1Integer)
        {
-           version = AsnInteger.getInstance(seq.getObjectAt(count++));
+           version = ASN1Integer.getInstance(seq.getObjectAt(count++));
        }
        else
        {
-           version = new AsnInteger(0L);
+           version = new ASN1Integer(0L);
        }
 
        holder = Holder.getInstance(
            seq.getObjectAt(count++));
-       issuer = AsnTemplate.getInstance(
+       issuer = AttCertIssuer.getInstance(
            seq.getObjectAt(count++));
-       signature = AlgorithmSpec.getInstance(
+       signature = AlgorithmIdentifier.getInstance(
            seq.getObjectAt(count++));
-       serialNumber = AsnInteger.getInstance(
+       serialNumber = ASN1Integer.getInstance(
            seq.getObjectAt(count++));
-       validity = Validity.getInstance(
+       validity = AttCertValidityPeriod.getInstance(
            seq.getObjectAt(count++));
-       attributes = Asn1Sequence.getInstance(
+       attributes = ASN1Sequence.getInstance(
            seq.getObjectAt(count++));
 
        // Trailing elements are told apart by type, not by position. An element of any other type
        // is skipped, and a later match overwrites an earlier one.
        for (; count < seq.size(); count++)
        {
-           AsnEncodable extra = seq.getObjectAt(count);
+           ASN1Encodable extra = seq.getObjectAt(count);
 
-           if (extra instanceof Asn1Type)
+           if (extra instanceof ASN1BitString)
            {
-               issuerUniqueId = Asn1Type.getInstance(seq.getObjectAt(count));
+               issuerUniqueId = ASN1BitString.getInstance(seq.getObjectAt(count));
            }
-           else if (extra instanceof Asn1Sequence ||
-               extra instanceof ParserFactory)
+           else if (extra instanceof ASN1Sequence ||
+               extra instanceof Extensions)
            {
-               extensions = ParserFactory.getInstance(seq.getObjectAt(count));
+               extensions = Extensions.getInstance(seq.getObjectAt(count));
            }
        }
    }
 
-   public AsnInteger getVersion()
+   public ASN1Integer getVersion()
    {
        return version;
    }
@@ -99,45 +104,45 @@ public class AttributeCertificateInfo extends AsnObject {
        return holder;
    }
 
-   public AsnTemplate getIssuer()
+   public AttCertIssuer getIssuer()
    {
        return issuer;
    }
 
-   public AlgorithmSpec getSignature()
+   public AlgorithmIdentifier getSignature()
    {
        return signature;
    }
 
-   public AsnInteger getSerialNumber()
+   public ASN1Integer getSerialNumber()
    {
        return serialNumber;
    }
 
-   public Validity getValidity()
+   public AttCertValidityPeriod getValidity()
    {
        return validity;
    }
 
-   public Asn1Sequence getAttributes()
+   public ASN1Sequence getAttributes()
    {
        return attributes;
    }
 
-   public Asn1Type getIssuerUniqueId()
+   public ASN1BitString getIssuerUniqueId()
    {
        return issuerUniqueId;
    }
 
-   public ParserFactory getExtensions()
+   public Extensions getExtensions()
    {
        return extensions;
    }
 
    @Override
-   public AsnPrimitive toAsnPrimitive()
+   public ASN1Primitive toASN1Primitive()
    {
-       Asn1Parser         v = new Asn1Parser(9);
+       ASN1EncodableVector         v = new ASN1EncodableVector(9);
 
        // Version 0 is left out, matching the parse default, so a decoded value re-encodes the same
        // way.
@@ -166,6 +171,6 @@ public class AttributeCertificateInfo extends AsnObject {
 
        }
 
-       return new DerSequence(v);
+       return new DERSequence(v);
    }
 }

@@ -1,28 +1,33 @@
 package io.codevo.isbank.sealmfa;
 
-public class Certificate2 extends AsnObject {
+import org.bouncycastle.asn1.*;
+import org.bouncycastle.asn1.x500.*;
+import org.bouncycastle.asn1.x509.*;
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
+
+public class Certificate2 extends ASN1Object {
 
     public TbsCertificate tbsCertificate;
     public AlgorithmIdentifier signatureAlgorithm;
-    public Asn1Type signatureValue;
-    public Asn1Sequence sequence;
+    public ASN1BitString signatureValue;
+    public ASN1Sequence sequence;
 
     /**
      * Requires exactly three elements: the to-be-signed part, the signature algorithm and the
      * signature value, in that order. Any other size throws before any field is parsed.
      */
-    public Certificate2(Asn1Sequence sequence) {
+    public Certificate2(ASN1Sequence sequence) {
         this.sequence = sequence;
         if (sequence.size() != 3) {
             throw new IllegalArgumentException("sequence wrong size for a certificate");
         }
         this.tbsCertificate = TbsCertificate.getInstance(sequence.getObjectAt(0));
         this.signatureAlgorithm = AlgorithmIdentifier.getInstance(sequence.getObjectAt(1));
-        this.signatureValue = Asn1Type.getInstance((Object) sequence.getObjectAt(2));
+        this.signatureValue = ASN1BitString.getInstance((Object) sequence.getObjectAt(2));
     }
 
-    public static Certificate2 getInstance(TaggedInput obj, boolean explicit) {
-        return Certificate2.getInstance(Asn1Sequence.getInstance(obj, explicit));
+    public static Certificate2 getInstance(ASN1TaggedObject obj, boolean explicit) {
+        return Certificate2.getInstance(ASN1Sequence.getInstance(obj, explicit));
     }
 
     public TbsCertificate getTbsCertificate() {
@@ -33,19 +38,19 @@ public class Certificate2 extends AsnObject {
         return tbsCertificate.getVersionNumber();
     }
 
-    public DistinguishedName getSubject() {
+    public X500Name getSubject() {
         return tbsCertificate.getSubject();
     }
 
-    public DistinguishedName getIssuer() {
+    public X500Name getIssuer() {
         return tbsCertificate.getIssuer();
     }
 
-    public Asn1Integer getSerialNumber() {
+    public ASN1Integer getSerialNumber() {
         return tbsCertificate.getSerialNumber();
     }
 
-    public Asn1Integer getVersion() {
+    public ASN1Integer getVersion() {
         return tbsCertificate.getVersion();
     }
 
@@ -53,7 +58,7 @@ public class Certificate2 extends AsnObject {
         return tbsCertificate.getStartDate();
     }
 
-    public PublicKeyInfo getSubjectPublicKeyInfo() {
+    public SubjectPublicKeyInfo getSubjectPublicKeyInfo() {
         return tbsCertificate.getSubjectPublicKeyInfo();
     }
 
@@ -61,7 +66,7 @@ public class Certificate2 extends AsnObject {
         return tbsCertificate.getEndDate();
     }
 
-    public Asn1Type getSignature() {
+    public ASN1BitString getSignature() {
         return signatureValue;
     }
 
@@ -69,7 +74,7 @@ public class Certificate2 extends AsnObject {
      * Returns the sequence as it was parsed, never a rebuilt one, so the encoding stays unchanged.
      */
     @Override
-    public AsnPrimitive toASN1Primitive() {
+    public ASN1Primitive toASN1Primitive() {
         return sequence;
     }
 
@@ -85,7 +90,7 @@ public class Certificate2 extends AsnObject {
         if (o instanceof Certificate2) {
             return (Certificate2) o;
         } else if (o != null) {
-            return new Certificate2(Asn1Sequence.getInstance(o));
+            return new Certificate2(ASN1Sequence.getInstance(o));
         }
 
         return null;

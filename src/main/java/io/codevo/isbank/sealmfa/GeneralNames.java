@@ -1,8 +1,13 @@
 package io.codevo.isbank.sealmfa;
 
+import org.bouncycastle.asn1.*;
+import org.bouncycastle.asn1.x500.*;
+import org.bouncycastle.asn1.x509.*;
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
+
 public class GeneralNames
-    extends AsnObject {
-    public final AttributeEntry[] names;
+    extends ASN1Object {
+    public final GeneralName[] names;
 
     /**
      * Returns null for null input and an existing GeneralNames unchanged; anything else must parse
@@ -14,57 +19,57 @@ public class GeneralNames
             return (GeneralNames)obj;
         }
         if (obj != null) {
-            return new GeneralNames(Asn1Sequence.getInstance(obj));
+            return new GeneralNames(ASN1Sequence.getInstance(obj));
         }
 
         return null;
     }
 
     public static GeneralNames getInstance(
-        ParserFactory parsable,
-        ObjectIdentifier tag) {
-        return getInstance(ParserFactory.parse(parsable, tag));
+        Extensions parsable,
+        ASN1ObjectIdentifier tag) {
+        return getInstance(Extensions.getExtensionParsedValue(parsable, tag));
     }
 
     public static GeneralNames getInstance(
-        TaggedInput taggedObject,
+        ASN1TaggedObject taggedObject,
         boolean isExplicit) {
         // Unlike the Object overload, there is no null check here.
-        return new GeneralNames(Asn1Sequence.getInstance(taggedObject, isExplicit));
+        return new GeneralNames(ASN1Sequence.getInstance(taggedObject, isExplicit));
     }
 
     public GeneralNames(
-        Asn1Sequence seq) {
-        // Keeps the sequence order; each element must convert to an AttributeEntry or the
+        ASN1Sequence seq) {
+        // Keeps the sequence order; each element must convert to an GeneralName or the
         // constructor fails.
-        names = new AttributeEntry[seq.size()];
+        names = new GeneralName[seq.size()];
 
         for (int i = 0; i != seq.size(); i++) {
-            names[i] = AttributeEntry.getInstance(seq.getObjectAt(i));
+            names[i] = GeneralName.getInstance(seq.getObjectAt(i));
         }
     }
 
     public GeneralNames(
-        AttributeEntry name) {
-        this.names = new AttributeEntry[]{name};
+        GeneralName name) {
+        this.names = new GeneralName[]{name};
     }
 
     public GeneralNames(
-        AttributeEntry[] names) {
+        GeneralName[] names) {
         this.names = deepCopy(names);
     }
 
-    public AttributeEntry[] getNames() {
+    public GeneralName[] getNames() {
         return deepCopy(names);
     }
 
     /**
-     * Copies the array only; both arrays share the same AttributeEntry objects. A null array
+     * Copies the array only; both arrays share the same GeneralName objects. A null array
      * throws NullPointerException.
      */
-    public static AttributeEntry[] deepCopy(
-        AttributeEntry[] ns) {
-        AttributeEntry[] copy = new AttributeEntry[ns.length];
+    public static GeneralName[] deepCopy(
+        GeneralName[] ns) {
+        GeneralName[] copy = new GeneralName[ns.length];
 
         System.arraycopy(ns, 0, copy, 0, ns.length);
 
@@ -75,8 +80,8 @@ public class GeneralNames
      * Produce an object suitable for an ASN1OutputStream.
      */
     @Override
-    public AsnPrimitive toPrimitive() {
-        return new DerSequence(names);
+    public ASN1Primitive toASN1Primitive() {
+        return new DERSequence(names);
     }
 
     @Override
@@ -84,7 +89,7 @@ public class GeneralNames
         // One line per name, indented by four spaces, each followed by the platform line
         // separator.
         StringBuffer buf = new StringBuffer();
-        String sep = TextCodec.lineSeparator();
+        String sep = org.bouncycastle.util.Strings.lineSeparator();
 
         buf.append("GeneralNames:");
         buf.append(sep);

@@ -1,28 +1,33 @@
 package io.codevo.isbank.sealmfa;
 
+import org.bouncycastle.asn1.*;
+import org.bouncycastle.asn1.x500.*;
+import org.bouncycastle.asn1.x509.*;
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
+
 /**
  * Holder with three optional parts and two wire forms, chosen by encodingMode. A value of 1 writes
  * a sequence of implicitly tagged parts. Any other value writes a single explicitly tagged choice.
  */
 public class Holder
-    extends AsnObject
+    extends ASN1Object
 {
 
     public final static int TAG_BASE_CERTIFICATE_ID = 0;
     public final static int TAG_ENTITY_NAME = 1;
 
-    public GeneralNameHolder baseCertificateId;
+    public IssuerSerial baseCertificateId;
     public GeneralNames entityName;
-    public AttributeSetHolder objectDigestInfo;
+    public ObjectDigestInfo objectDigestInfo;
     /**
-     * Starts as the sequence form. Only the TaggedInput constructor or the encodingVersion
+     * Starts as the sequence form. Only the ASN1TaggedObject constructor or the encodingVersion
      * constructors set a different value.
      */
     public int encodingMode = TAG_ENTITY_NAME;   //save for serialization
 
 
     /**
-     * Null gives null. A TaggedInput is read as the explicit single-choice form; anything else is
+     * Null gives null. A ASN1TaggedObject is read as the explicit single-choice form; anything else is
      * read as a sequence.
      */
     public static Holder getInstance(Object obj)
@@ -31,20 +36,20 @@ public class Holder
         {
             return (Holder) obj;
         }
-        else if (obj instanceof TaggedInput)
+        else if (obj instanceof ASN1TaggedObject)
         {
-            return new Holder(TaggedInput.getInstance(obj));
+            return new Holder(ASN1TaggedObject.getInstance(obj));
 
         }
         else if (obj != null)
         {
-            return new Holder(Asn1Sequence.getInstance(obj));
+            return new Holder(ASN1Sequence.getInstance(obj));
         }
 
         return null;
     }
 
-    public Holder(GeneralNameHolder baseCertificateId)
+    public Holder(IssuerSerial baseCertificateId)
     {
         this.baseCertificateId = baseCertificateId;
         this.encodingMode = TAG_ENTITY_NAME;
@@ -59,7 +64,7 @@ public class Holder
     /**
      * Any encodingVersion other than TAG_ENTITY_NAME makes toAsnPrimitive write the explicit form.
      */
-    public Holder(GeneralNameHolder holder, int encodingVersion)
+    public Holder(IssuerSerial holder, int encodingVersion)
     {
         this.baseCertificateId = holder;
         this.encodingMode = encodingVersion;
@@ -71,13 +76,13 @@ public class Holder
         this.encodingMode = encodingVersion;
     }
 
-    public Holder(AttributeSetHolder objectDigestInfo)
+    public Holder(ObjectDigestInfo objectDigestInfo)
     {
         this.objectDigestInfo = objectDigestInfo;
         this.encodingMode = TAG_ENTITY_NAME;
     }
 
-    public Holder(Asn1Sequence seq)
+    public Holder(ASN1Sequence seq)
     {
         // At most three parts are allowed. An empty sequence leaves all three fields null, and a
         // repeated tag overwrites the earlier value.
@@ -89,20 +94,20 @@ public class Holder
 
         for (int i = 0; i != seq.size(); i++)
         {
-            TaggedInput tObj = TaggedInput.getInstance(seq.getObjectAt(i));
+            ASN1TaggedObject tObj = ASN1TaggedObject.getInstance(seq.getObjectAt(i));
             switch (tObj.getTagNo())
             {
                 case 0:
-                    baseCertificateId = GeneralNameHolder.getInstance(
-                        Asn1Sequence.getInstance(tObj, false));
+                    baseCertificateId = IssuerSerial.getInstance(
+                        ASN1Sequence.getInstance(tObj, false));
                     break;
                 case 1:
                     entityName = new GeneralNames(
-                        Asn1Sequence.getInstance(tObj, false));
+                        ASN1Sequence.getInstance(tObj, false));
                     break;
                 case 2:
-                    objectDigestInfo = AttributeSetHolder.getInstance(
-                        Asn1Sequence.getInstance(tObj, false));
+                    objectDigestInfo = ObjectDigestInfo.getInstance(
+                        ASN1Sequence.getInstance(tObj, false));
                     break;
                 default:
                     throw new IllegalArgumentException(
@@ -116,17 +121,17 @@ public class Holder
      * Only tags 0 and 1 are accepted here, so objectDigestInfo stays null. The mode is set to 0 so
      * that re-encoding gives the explicit form back.
      */
-    public Holder(TaggedInput tObj)
+    public Holder(ASN1TaggedObject tObj)
     {
         switch (tObj.getTagNo())
         {
             case TAG_BASE_CERTIFICATE_ID:
-                baseCertificateId = GeneralNameHolder.getInstance(
-                    Asn1Sequence.getInstance(tObj, true));
+                baseCertificateId = IssuerSerial.getInstance(
+                    ASN1Sequence.getInstance(tObj, true));
                 break;
             case TAG_ENTITY_NAME:
                 entityName = new GeneralNames(
-                    Asn1Sequence.getInstance(tObj, true));
+                    ASN1Sequence.getInstance(tObj, true));
                 break;
             default:
                 throw new IllegalArgumentException(
@@ -144,7 +149,7 @@ public class Holder
         return encodingMode;
     }
 
-    public GeneralNameHolder getBaseCertificateId()
+    public IssuerSerial getBaseCertificateId()
     {
         return baseCertificateId;
     }
@@ -154,31 +159,31 @@ public class Holder
         return entityName;
     }
 
-    public AttributeSetHolder getObjectDigestInfo()
+    public ObjectDigestInfo getObjectDigestInfo()
     {
         return objectDigestInfo;
     }
 
     @Override
-    public AsnPrimitive toAsnPrimitive()
+    public ASN1Primitive toASN1Primitive()
     {
         // Parts are written in tag order 0, 1, 2, the same tags the sequence constructor reads.
         if (encodingMode == TAG_ENTITY_NAME)
         {
-            Asn1Parser v = new Asn1Parser(3);
+            ASN1EncodableVector v = new ASN1EncodableVector(3);
             if (baseCertificateId != null)
             {
-                v.add(new DerTaggedObject(false, 0, baseCertificateId)); // this is IMPLICIT
+                v.add(new DERTaggedObject(false, 0, baseCertificateId)); // this is IMPLICIT
             }
             if (entityName != null)
             {
-                v.add(new DerTaggedObject(false, 1, entityName));  // this is IMPLICIT
+                v.add(new DERTaggedObject(false, 1, entityName));  // this is IMPLICIT
             }
             if (objectDigestInfo != null)
             {
-                v.add(new DerTaggedObject(false, 2, objectDigestInfo));  // this is IMPLICIT
+                v.add(new DERTaggedObject(false, 2, objectDigestInfo));  // this is IMPLICIT
             }
-            return new DerSequence(v);
+            return new DERSequence(v);
         }
         else
         {
@@ -186,11 +191,11 @@ public class Holder
             // never written in this form.
             if (entityName != null)
             {
-                return new DerTaggedObject(true, 1, entityName);   // this is EXPLICIT
+                return new DERTaggedObject(true, 1, entityName);   // this is EXPLICIT
             }
             else
             {
-                return new DerTaggedObject(true, 0, baseCertificateId); // this is EXPLICIT
+                return new DERTaggedObject(true, 0, baseCertificateId); // this is EXPLICIT
             }
         }
 

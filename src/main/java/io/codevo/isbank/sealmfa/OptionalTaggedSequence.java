@@ -1,17 +1,22 @@
 package io.codevo.isbank.sealmfa;
 
+import org.bouncycastle.asn1.*;
+import org.bouncycastle.asn1.x500.*;
+import org.bouncycastle.asn1.x509.*;
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
+
 /**
  * Последовательность ASN.1: необязательные GeneralNames, затем элементы с тегами [0] и [1].
  */
 public class OptionalTaggedSequence
-    extends AsnObject
+    extends ASN1Object
 {
     /**
      * Optional. When null, nothing is written in its place and the [0] element comes first.
      */
     public GeneralNames primary;
-    public GeneralNameHolder secondary;
-    public AttributeSetHolder tertiary;
+    public IssuerSerial secondary;
+    public ObjectDigestInfo tertiary;
 
     public OptionalTaggedSequence(GeneralNames primary)
     {
@@ -21,12 +26,12 @@ public class OptionalTaggedSequence
     }
 
     /**
-     * The explicit flag is passed to Asn1Sequence.getInstance and decides whether the tag wraps
+     * The explicit flag is passed to ASN1Sequence.getInstance and decides whether the tag wraps
      * the SEQUENCE or replaces its tag.
      */
-    public static OptionalTaggedSequence getInstance(TaggedInput taggedObject, boolean explicit)
+    public static OptionalTaggedSequence getInstance(ASN1TaggedObject taggedObject, boolean explicit)
     {
-        return getInstance(Asn1Sequence.getInstance(taggedObject, explicit));
+        return getInstance(ASN1Sequence.getInstance(taggedObject, explicit));
     }
 
     public GeneralNames getPrimary()
@@ -34,22 +39,22 @@ public class OptionalTaggedSequence
         return primary;
     }
 
-    public AttributeSetHolder getTertiary()
+    public ObjectDigestInfo getTertiary()
     {
         return tertiary;
     }
 
-    public GeneralNameHolder getSecondary()
+    public IssuerSerial getSecondary()
     {
         return secondary;
     }
 
     @Override
-    public AsnPrimitive toASN1Primitive()
+    public ASN1Primitive toASN1Primitive()
     {
         // Elements are written in a fixed order: primary, then [0], then [1]. Null fields are left
         // out, so an all-null object encodes as an empty SEQUENCE.
-        Asn1Parser v = new Asn1Parser(3);
+        ASN1EncodableVector v = new ASN1EncodableVector(3);
 
         if (primary != null)
         {
@@ -60,15 +65,15 @@ public class OptionalTaggedSequence
         {
             // Implicit tagging (false) matches the parser, which also reads tag 0 with explicit
             // set to false.
-            v.add(new DerTaggedObject(false, 0, secondary));
+            v.add(new DERTaggedObject(false, 0, secondary));
         }
 
         if (tertiary != null)
         {
-            v.add(new DerTaggedObject(false, 1, tertiary));
+            v.add(new DERTaggedObject(false, 1, tertiary));
         }
 
-        return new DerSequence(v);
+        return new DERSequence(v);
     }
 
     /**
@@ -82,27 +87,27 @@ public class OptionalTaggedSequence
         }
         else if (obj != null)
         {
-            return new OptionalTaggedSequence(Asn1Sequence.getInstance(obj));
+            return new OptionalTaggedSequence(ASN1Sequence.getInstance(obj));
         }
 
         return null;
     }
 
-    public OptionalTaggedSequence(GeneralNames p, GeneralNameHolder s)
+    public OptionalTaggedSequence(GeneralNames p, IssuerSerial s)
     {
         primary = p;
         secondary = s;
         tertiary = null;
     }
 
-    public OptionalTaggedSequence(GeneralNames p, GeneralNameHolder s, AttributeSetHolder t)
+    public OptionalTaggedSequence(GeneralNames p, IssuerSerial s, ObjectDigestInfo t)
     {
         primary = p;
         secondary = s;
         tertiary = t;
     }
 
-    public OptionalTaggedSequence(GeneralNames p, AttributeSetHolder t)
+    public OptionalTaggedSequence(GeneralNames p, ObjectDigestInfo t)
     {
         primary = p;
         secondary = null;
@@ -113,7 +118,7 @@ public class OptionalTaggedSequence
      * Accepts at most three elements. Only the first may be untagged, and that element is read as
      * GeneralNames.
      */
-    public OptionalTaggedSequence(Asn1Sequence seq)
+    public OptionalTaggedSequence(ASN1Sequence seq)
     {
         if (seq.size() > 3)
         {
@@ -122,7 +127,7 @@ public class OptionalTaggedSequence
 
         // первый элемент без тега - это GeneralNames
         int index = 0;
-        if (!(seq.getObjectAt(0) instanceof TaggedInput))
+        if (!(seq.getObjectAt(0) instanceof ASN1TaggedObject))
         {
             primary = GeneralNames.getInstance(seq.getObjectAt(index++));
         }
@@ -131,15 +136,15 @@ public class OptionalTaggedSequence
         // and any other tag number throws.
         while (index != seq.size())
         {
-            TaggedInput tObj = TaggedInput.getInstance(seq.getObjectAt(index));
+            ASN1TaggedObject tObj = ASN1TaggedObject.getInstance(seq.getObjectAt(index));
 
             switch (tObj.getTagNo())
             {
             case 0:
-                secondary = GeneralNameHolder.getInstance(Asn1Sequence.getInstance(tObj, false));
+                secondary = IssuerSerial.getInstance(ASN1Sequence.getInstance(tObj, false));
                 break;
             case 1:
-                tertiary = AttributeSetHolder.getInstance(Asn1Sequence.getInstance(tObj, false));
+                tertiary = ObjectDigestInfo.getInstance(ASN1Sequence.getInstance(tObj, false));
                 break;
             default:
                 throw new IllegalArgumentException("Bad tag number: " + tObj.getTagNo());

@@ -1,5 +1,10 @@
 package io.codevo.isbank.sealmfa;
 
+import org.bouncycastle.asn1.*;
+import org.bouncycastle.asn1.x500.*;
+import org.bouncycastle.asn1.x509.*;
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
+
 import java.math.BigInteger;
 
 /**
@@ -7,18 +12,18 @@ import java.math.BigInteger;
  * length 20 and trailer field 1.
  */
 public class PssParameters
-    extends AsnObject
+    extends ASN1Object
 {
 
-    public static final AlgorithmSpec defaultHashAlgorithm = new AlgorithmSpec(OidConstants.sha1, NullEncoding.INSTANCE);
-    public static final AlgorithmSpec defaultMaskGenAlgorithm = new AlgorithmSpec(PkcsObjectIdentifiers.ID_MGF1, defaultHashAlgorithm);
-    public static final AsnInteger defaultSaltLength = new AsnInteger(20L);
-    public static final AsnInteger defaultTrailerField = new AsnInteger(1L);
+    public static final AlgorithmIdentifier defaultHashAlgorithm = new AlgorithmIdentifier(OidConstants.sha1, DERNull.INSTANCE);
+    public static final AlgorithmIdentifier defaultMaskGenAlgorithm = new AlgorithmIdentifier(PKCSObjectIdentifiers.id_mgf1, defaultHashAlgorithm);
+    public static final ASN1Integer defaultSaltLength = new ASN1Integer(20L);
+    public static final ASN1Integer defaultTrailerField = new ASN1Integer(1L);
 
-    public AlgorithmSpec hashAlgorithm = defaultHashAlgorithm;
-    public AlgorithmSpec maskGenAlgorithm = defaultMaskGenAlgorithm;
-    public AsnInteger saltLength = defaultSaltLength;
-    public AsnInteger trailerField = defaultTrailerField;
+    public AlgorithmIdentifier hashAlgorithm = defaultHashAlgorithm;
+    public AlgorithmIdentifier maskGenAlgorithm = defaultMaskGenAlgorithm;
+    public ASN1Integer saltLength = defaultSaltLength;
+    public ASN1Integer trailerField = defaultTrailerField;
 
 
     public static PssParameters getInstance(
@@ -30,7 +35,7 @@ public class PssParameters
         }
         else if (obj != null)
         {
-            return new PssParameters(Asn1Sequence.getInstance(obj));
+            return new PssParameters(ASN1Sequence.getInstance(obj));
         }
 
         return null;
@@ -50,10 +55,10 @@ public class PssParameters
      * each field.
      */
     public PssParameters(
-        AlgorithmSpec hashAlgorithm,
-        AlgorithmSpec maskGenAlgorithm,
-        AsnInteger saltLength,
-        AsnInteger trailerField)
+        AlgorithmIdentifier hashAlgorithm,
+        AlgorithmIdentifier maskGenAlgorithm,
+        ASN1Integer saltLength,
+        ASN1Integer trailerField)
     {
         this.hashAlgorithm = hashAlgorithm;
         this.maskGenAlgorithm = maskGenAlgorithm;
@@ -62,29 +67,29 @@ public class PssParameters
     }
 
     /**
-     * Each element must be a TaggedInput, or the cast throws ClassCastException. Missing tags keep
+     * Each element must be a ASN1TaggedObject, or the cast throws ClassCastException. Missing tags keep
      * their defaults, so an empty sequence gives all defaults. A repeated tag overwrites the
      * earlier value.
      */
-    public PssParameters(Asn1Sequence seq)
+    public PssParameters(ASN1Sequence seq)
     {
         for (int i=0; i!=seq.size(); i++)
         {
-            TaggedInput o = (TaggedInput)seq.getObjectAt(i);
+            ASN1TaggedObject o = (ASN1TaggedObject)seq.getObjectAt(i);
 
             switch (o.getTagNo())
             {
             case 0:
-                hashAlgorithm = AlgorithmSpec.getInstance(Asn1Sequence.getInstance(o, true));
+                hashAlgorithm = AlgorithmIdentifier.getInstance(ASN1Sequence.getInstance(o, true));
                 break;
             case 1:
-                maskGenAlgorithm = AlgorithmSpec.getInstance(Asn1Sequence.getInstance(o, true));
+                maskGenAlgorithm = AlgorithmIdentifier.getInstance(ASN1Sequence.getInstance(o, true));
                 break;
             case 2:
-                saltLength = AsnInteger.getInstance(o, true);
+                saltLength = ASN1Integer.getInstance(o, true);
                 break;
             case 3:
-                trailerField = AsnInteger.getInstance(o, true);
+                trailerField = ASN1Integer.getInstance(o, true);
                 break;
             default:
                 throw new IllegalArgumentException("unknown tag");
@@ -93,12 +98,12 @@ public class PssParameters
     }
 
 
-    public AlgorithmSpec getHashAlgorithm()
+    public AlgorithmIdentifier getHashAlgorithm()
     {
         return hashAlgorithm;
     }
 
-    public AlgorithmSpec getMaskGenAlgorithm()
+    public AlgorithmIdentifier getMaskGenAlgorithm()
     {
         return maskGenAlgorithm;
     }
@@ -123,32 +128,32 @@ public class PssParameters
      * @return the asn1 primitive representing the parameters.
      */
     @Override
-    public AsnPrimitive toAsnPrimitive()
+    public ASN1Primitive toASN1Primitive()
     {
-        Asn1Parser v = new Asn1Parser(4);
+        ASN1EncodableVector v = new ASN1EncodableVector(4);
 
         // Defaults are left out, so equal parameters give the same bytes, and an all-default
         // object encodes as an empty sequence.
         if (!hashAlgorithm.equals(defaultHashAlgorithm))
         {
-            v.add(new DerTaggedObject(true, 0, hashAlgorithm));
+            v.add(new DERTaggedObject(true, 0, hashAlgorithm));
         }
 
         if (!maskGenAlgorithm.equals(defaultMaskGenAlgorithm))
         {
-            v.add(new DerTaggedObject(true, 1, maskGenAlgorithm));
+            v.add(new DERTaggedObject(true, 1, maskGenAlgorithm));
         }
 
-        if (!saltLength.isEqualTo(defaultSaltLength))
+        if (!saltLength.equals(defaultSaltLength))
         {
-            v.add(new DerTaggedObject(true, 2, saltLength));
+            v.add(new DERTaggedObject(true, 2, saltLength));
         }
 
-        if (!trailerField.isEqualTo(defaultTrailerField))
+        if (!trailerField.equals(defaultTrailerField))
         {
-            v.add(new DerTaggedObject(true, 3, trailerField));
+            v.add(new DERTaggedObject(true, 3, trailerField));
         }
 
-        return new DerSequence(v);
+        return new DERSequence(v);
     }
 }

@@ -11,7 +11,7 @@ public interface SealMfaBase
      * Starts the request; its result is passed to the callback.
      * valueClass and errorClass give the types of the result's value and error.
      */
-    <T extends ResponseModel, E extends ResponseModel> Cancellable execute(Request2 request, RequestContext context,
+    <T extends JsonMappable, E extends JsonMappable> Cancellable execute(Request2 request, RequestOptions2 context,
             Callback2<T, E> callback, Class<T> valueClass, Class<E> errorClass);
 
     /**

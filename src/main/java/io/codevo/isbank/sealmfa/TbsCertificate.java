@@ -1,24 +1,29 @@
 package io.codevo.isbank.sealmfa;
 
+import org.bouncycastle.asn1.*;
+import org.bouncycastle.asn1.x500.*;
+import org.bouncycastle.asn1.x509.*;
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
+
 /**
  * Parses the signed body of a certificate. Indexes into the sequence shift when the version field
  * is absent.
  */
-public class TbsCertificate extends AsnObject {
+public class TbsCertificate extends ASN1Object {
 
-    public Asn1Sequence sequence;
-    public Asn1Integer version;
-    public Asn1Integer serialNumber;
+    public ASN1Sequence sequence;
+    public ASN1Integer version;
+    public ASN1Integer serialNumber;
     public AlgorithmIdentifier signature;
-    public DistinguishedName issuer;
+    public X500Name issuer;
     public Time notBefore, notAfter;
-    public DistinguishedName subject;
-    public PublicKeyInfo subjectPublicKeyInfo;
-    public ParserFactory extensions;
-    public Asn1Type subjectUniqueID;
-    public Asn1Type issuerUniqueID;
+    public X500Name subject;
+    public SubjectPublicKeyInfo subjectPublicKeyInfo;
+    public Extensions extensions;
+    public ASN1BitString subjectUniqueID;
+    public ASN1BitString issuerUniqueID;
 
-    public TbsCertificate(Asn1Sequence seq) {
+    public TbsCertificate(ASN1Sequence seq) {
         int seqStart = 0;
 
         this.sequence = seq;
@@ -26,12 +31,12 @@ public class TbsCertificate extends AsnObject {
         //
         // some certificates don't include a version number - we assume v1
         //
-        if (seq.getObjectAt(0) instanceof TaggedInput) {
+        if (seq.getObjectAt(0) instanceof ASN1TaggedObject) {
             // The first element is tagged only when the version is present.
-            version = Asn1Integer.getInstance((TaggedInput) seq.getObjectAt(0), true);
+            version = ASN1Integer.getInstance((ASN1TaggedObject) seq.getObjectAt(0), true);
         } else {
             seqStart = -1;          // field 0 is missing!
-            version = new Asn1Integer(0L);
+            version = new ASN1Integer(0L);
         }
 
         boolean isV1 = false;
@@ -48,15 +53,15 @@ public class TbsCertificate extends AsnObject {
 
         // With no version field seqStart is -1, so the serial number is read from index 0 instead
         // of 1.
-        serialNumber = Asn1Integer.getInstance((Object) seq.getObjectAt(seqStart + 1));
+        serialNumber = ASN1Integer.getInstance((Object) seq.getObjectAt(seqStart + 1));
 
         signature = AlgorithmIdentifier.getInstance(seq.getObjectAt(seqStart + 2));
-        issuer = DistinguishedName.getInstance(seq.getObjectAt(seqStart + 3));
+        issuer = X500Name.getInstance(seq.getObjectAt(seqStart + 3));
 
         //
         // before and after dates
         //
-        Asn1Sequence validity = (Asn1Sequence) seq.getObjectAt(seqStart + 4);
+        ASN1Sequence validity = (ASN1Sequence) seq.getObjectAt(seqStart + 4);
 
         // The validity element is cast directly, so a non-sequence throws ClassCastException.
         notBefore = Time.getInstance(validity.getObjectAt(0));
@@ -65,12 +70,12 @@ public class TbsCertificate extends AsnObject {
         //
         // subject
         //
-        subject = DistinguishedName.getInstance(seq.getObjectAt(seqStart + 5));
+        subject = X500Name.getInstance(seq.getObjectAt(seqStart + 5));
 
         //
         // public key info.
         //
-        subjectPublicKeyInfo = PublicKeyInfo.getInstance(seq.getObjectAt(seqStart + 6));
+        subjectPublicKeyInfo = SubjectPublicKeyInfo.getInstance(seq.getObjectAt(seqStart + 6));
 
         // Counts the optional elements after the public key. Example: version present and size 10
         // gives 10 - 6 - 1 = 3 extras, at indexes 7, 8 and 9.
@@ -83,21 +88,21 @@ public class TbsCertificate extends AsnObject {
         // Walks the extras from last to first. If a tag repeats, the element nearer the start is
         // read last and wins.
         while (extras > 0) {
-            TaggedInput extra = (TaggedInput) seq.getObjectAt(seqStart + 6 + extras);
+            ASN1TaggedObject extra = (ASN1TaggedObject) seq.getObjectAt(seqStart + 6 + extras);
 
             switch (extra.getTagNo()) {
                 case 1:
-                    issuerUniqueID = Asn1Type.getInstance(extra, false);
+                    issuerUniqueID = ASN1BitString.getInstance(extra, false);
                     break;
                 case 2:
-                    subjectUniqueID = Asn1Type.getInstance(extra, false);
+                    subjectUniqueID = ASN1BitString.getInstance(extra, false);
                     break;
                 case 3:
                     // Version 2 allows unique IDs but not extensions.
                     if (isV2) {
                         throw new IllegalArgumentException("version 2 certificate cannot contain extensions");
                     }
-                    extensions = ParserFactory.getInstance((Asn1Sequence) Asn1Sequence.TYPE.getInstance(extra, true));
+                    extensions = Extensions.getInstance((ASN1Sequence) ASN1Sequence.getInstance(extra, true));
                     break;
                 // Only tags 1, 2 and 3 are allowed; every extra must be a tagged element or the
                 // cast throws.
@@ -109,16 +114,16 @@ public class TbsCertificate extends AsnObject {
     }
 
     public static TbsCertificate getInstance(
-            TaggedInput obj,
+            ASN1TaggedObject obj,
             boolean explicit) {
-        return TbsCertificate.getInstance(Asn1Sequence.getInstance(obj, explicit));
+        return TbsCertificate.getInstance(ASN1Sequence.getInstance(obj, explicit));
     }
 
-    public PublicKeyInfo getSubjectPublicKeyInfo() {
+    public SubjectPublicKeyInfo getSubjectPublicKeyInfo() {
         return subjectPublicKeyInfo;
     }
 
-    public Asn1Integer getVersion() {
+    public ASN1Integer getVersion() {
         return version;
     }
 
@@ -126,15 +131,15 @@ public class TbsCertificate extends AsnObject {
         return notBefore;
     }
 
-    public ParserFactory getExtensions() {
+    public Extensions getExtensions() {
         return extensions;
     }
 
-    public DistinguishedName getIssuer() {
+    public X500Name getIssuer() {
         return issuer;
     }
 
-    public Asn1Type getSubjectUniqueID() {
+    public ASN1BitString getSubjectUniqueID() {
         return subjectUniqueID;
     }
 
@@ -142,14 +147,14 @@ public class TbsCertificate extends AsnObject {
      * Converts the stored value to the conventional number: a stored 2 returns 3.
      */
     public int getVersionNumber() {
-        return version.intValue() + 1;
+        return version.getValue().intValue() + 1;
     }
 
     public AlgorithmIdentifier getSignature() {
         return signature;
     }
 
-    public DistinguishedName getSubject() {
+    public X500Name getSubject() {
         return subject;
     }
 
@@ -157,24 +162,24 @@ public class TbsCertificate extends AsnObject {
         return notAfter;
     }
 
-    public Asn1Type getIssuerUniqueID() {
+    public ASN1BitString getIssuerUniqueID() {
         return issuerUniqueID;
     }
 
     @Override
-    public AsnPrimitive toASN1Primitive() {
+    public ASN1Primitive toASN1Primitive() {
         // If the property is absent or true, the parsed sequence is returned unchanged. Any other
         // value rebuilds the structure in DER.
-        if (PropertyUtil.getProperty("io.codevo.isbank.sealmfa.bouncycastle.x509.allow_non-der_tbscert") != null) {
-            if (PropertyUtil.getBooleanProperty("io.codevo.isbank.sealmfa.bouncycastle.x509.allow_non-der_tbscert")) {
+        if (org.bouncycastle.util.Properties.getPropertyValue("io.codevo.isbank.sealmfa.bouncycastle.x509.allow_non-der_tbscert") != null) {
+            if (org.bouncycastle.util.Properties.isOverrideSet("io.codevo.isbank.sealmfa.bouncycastle.x509.allow_non-der_tbscert")) {
                 return sequence;
             }
 
-            Asn1Parser v = new Asn1Parser(10);
+            ASN1EncodableVector v = new ASN1EncodableVector(10);
 
             // Version 0 is left out, as in the parsed form.
             if (!version.hasValue(0)) {
-                v.add(new DerTaggedObject(true, 0, version));
+                v.add(new DERTaggedObject(true, 0, version));
             }
 
             v.add(serialNumber);
@@ -184,41 +189,41 @@ public class TbsCertificate extends AsnObject {
             //
             // before and after dates
             //
-            Asn1Parser validity = new Asn1Parser(2);
+            ASN1EncodableVector validity = new ASN1EncodableVector(2);
 
             validity.add(notBefore);
             validity.add(notAfter);
 
-            v.add(new DerSequence(validity));
+            v.add(new DERSequence(validity));
 
             // A null subject is written as an empty sequence so the field order stays intact.
             if (subject != null) {
                 v.add(subject);
             } else {
-                v.add(new DerSequence());
+                v.add(new DERSequence());
             }
 
             v.add(subjectPublicKeyInfo);
 
             // The unique IDs use implicit tags 1 and 2; extensions use explicit tag 3.
             if (issuerUniqueID != null) {
-                v.add(new DerTaggedObject(false, 1, issuerUniqueID));
+                v.add(new DERTaggedObject(false, 1, issuerUniqueID));
             }
 
             if (subjectUniqueID != null) {
-                v.add(new DerTaggedObject(false, 2, subjectUniqueID));
+                v.add(new DERTaggedObject(false, 2, subjectUniqueID));
             }
 
             if (extensions != null) {
-                v.add(new DerTaggedObject(true, 3, extensions));
+                v.add(new DERTaggedObject(true, 3, extensions));
             }
 
-            return new DerSequence(v);
+            return new DERSequence(v);
         }
         return sequence;
     }
 
-    public Asn1Integer getSerialNumber() {
+    public ASN1Integer getSerialNumber() {
         return serialNumber;
     }
 
@@ -229,7 +234,7 @@ public class TbsCertificate extends AsnObject {
         if (obj instanceof TbsCertificate) {
             return (TbsCertificate) obj;
         } else if (obj != null) {
-            return new TbsCertificate(Asn1Sequence.getInstance(obj));
+            return new TbsCertificate(ASN1Sequence.getInstance(obj));
         }
 
         return null;

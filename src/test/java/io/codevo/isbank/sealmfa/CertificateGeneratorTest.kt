@@ -43,6 +43,21 @@ class CertificateGeneratorTest {
     }
 
     @Test
+    fun theIssuedCertificateReadsBackThroughTheSdksOwnParser() {
+        val keyPair = ecKeyPair()
+        val certificate = CertificateGenerator.issueCertificate(keyPair, properties("SHA256withECDSA"))!!
+
+        val parsed = Certificate2.getInstance(certificate.encoded)
+
+        assertEquals(3, parsed.versionNumber)
+        assertEquals(BigInteger.valueOf(789984), parsed.serialNumber.value)
+        assertEquals(parsed.issuer, parsed.subject)
+        assertEquals(Date(1_700_000_000_000), parsed.startDate.date)
+        assertArrayEquals(keyPair.public.encoded, parsed.subjectPublicKeyInfo.encoded)
+        assertArrayEquals(certificate.signature, parsed.signature.octets)
+    }
+
+    @Test
     fun aSignatureAlgorithmTheProvidersLackGivesNoCertificate() {
         assertNull(CertificateGenerator.issueCertificate(ecKeyPair(), properties("NOSUCHwithECDSA")))
     }
