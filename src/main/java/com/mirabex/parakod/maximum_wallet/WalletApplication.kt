@@ -12,6 +12,7 @@ import com.mirabex.parakod.splash.DeepLinkRes
 import com.mirabex.parakod.utils.AnalyticsService
 import com.mirabex.parakod.utils.ApplicationConstants
 import com.sylatix.mcbp.core.ApplicationInfo
+import com.mirabex.parakod.hce.utils.HCEManager
 import com.sylatix.mcbp.core.BusinessServices
 import com.sylatix.mcbp.core.DefaultCardsManager
 import com.sylatix.mcbp.core.MobileDeviceInfo
@@ -71,6 +72,9 @@ class WalletApplication : Application() {
         super.onCreate()
         app = this
         isAppAlive = true
+        // The HCE manager is an Activity subclass, so it is first made here on the main thread:
+        // VolleyHandler asks it for NFC support from Volley's network thread.
+        HCEManager.getInstance()
         appConnect = AppConnect(this)
     }
 
