@@ -1,0 +1,57 @@
+package tr.com.seldefen.pazarama
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import okhttp3.mockwebserver.MockWebServer
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.Module
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import tr.com.seldefen.pazarama.di.networkModule
+import tr.com.seldefen.pazarama.di.utilsModule
+import tr.com.seldefen.pazarama.utils.PzContextManager
+import java.net.InetAddress
+import java.util.concurrent.TimeUnit
+
+/**
+ * The shop's backend for the tests: a loopback server on the build's backend port (where the one
+ * backend setting points) and the app's Koin modules, network and utils first, as PzSDKContainer
+ * loads them.
+ */
+object ShopBackend {
+    fun start(vararg modules: Module): MockWebServer {
+        val server = MockWebServer()
+        server.start(InetAddress.getByName("127.0.0.1"), Integer.getInteger("parakod.backend.port")!!)
+        val app = RuntimeEnvironment.getApplication()
+        PzContextManager.init(app)
+        startKoin {
+            androidContext(app)
+            modules(listOf(networkModule, utilsModule) + modules)
+        }
+        return server
+    }
+
+    fun stop(server: MockWebServer) {
+        stopKoin()
+        server.shutdown()
+    }
+}
+
+/** Runs the main looper (where the view models post) until [done] holds. */
+fun until(done: () -> Boolean) {
+    val deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(10)
+    while (System.nanoTime() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(10)
+    }
+    throw AssertionError("not reached in time")
+}
+
+/** The first value of [this] that matches [done]. */
+fun <T> LiveData<T>.await(done: (T) -> Boolean = { true }): T {
+    until { value?.let(done) == true }
+    return value!!
+}

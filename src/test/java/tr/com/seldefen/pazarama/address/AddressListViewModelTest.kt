@@ -1,0 +1,64 @@
+package tr.com.seldefen.pazarama.address
+
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.parameter.parametersOf
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.address.di.addressModule
+import tr.com.seldefen.pazarama.address.ui.AddressListViewModel
+import tr.com.seldefen.pazarama.await
+import tr.com.seldefen.pazarama.checkout.di.paymentRouteModule
+import tr.com.seldefen.pazarama.network.response.AddressObj
+import tr.com.seldefen.pazarama.utils.Resource
+
+/** My addresses (AddressListFragment's view model, as addressModule builds it) against the BFF. */
+@RunWith(RobolectricTestRunner::class)
+class AddressListViewModelTest {
+
+    private lateinit var server: MockWebServer
+
+    @Before
+    fun setUp() {
+        server = ShopBackend.start(addressModule, paymentRouteModule)
+    }
+
+    @After
+    fun tearDown() = ShopBackend.stop(server)
+
+    private fun viewModel(fromOrder: Boolean): AddressListViewModel =
+        KoinJavaComponent.get(AddressListViewModel::class.java, null) { parametersOf(fromOrder) }
+
+    @Test
+    fun theSavedAddressesAreListed() {
+        server.enqueue(MockResponse().setBody(
+            """{"success":true,"data":[{"id":"a1","addressTitle":"Ev","cityName":"İzmir"}]}"""
+        ))
+        val viewModel = viewModel(fromOrder = true)
+
+        viewModel.getAddressList()
+
+        assertEquals(listOf("Ev"), viewModel.addressList.await().map { it.addressTitle })
+        assertEquals("/v2/me/address/getAllCustomerAddresses?ExcludeCorporate=true", server.takeRequest().path)
+    }
+
+    @Test
+    fun deletingAnAddressSendsItsId() {
+        server.enqueue(MockResponse().setBody("""{"success":true,"data":{"id":"a1"}}"""))
+        val viewModel = viewModel(fromOrder = false)
+
+        viewModel.onDeleteClicked(AddressObj(id = "a1"))
+
+        val result = viewModel.deleteAddressEvent.await().peekContent()
+        assertEquals("a1", (result as Resource.Success).data?.id)
+        val request = server.takeRequest()
+        assertEquals("DELETE /v2/me/address/delete", "${request.method} ${request.path}")
+        assertEquals(true, request.body.readUtf8().contains("\"a1\""))
+    }
+}

@@ -1,0 +1,53 @@
+package tr.com.seldefen.pazarama.auth
+
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.auth.di.authModule
+import tr.com.seldefen.pazarama.auth.presentation.ui.usermerge.UserMergeViewModel
+import tr.com.seldefen.pazarama.await
+import tr.com.seldefen.pazarama.utils.Resource
+
+/** The user-merge code sheet (UserMergeCodeBottomSheetDialogFragment's view model, as authModule builds it). */
+@RunWith(RobolectricTestRunner::class)
+class UserMergeViewModelTest {
+
+    private lateinit var server: MockWebServer
+
+    @Before
+    fun setUp() {
+        server = ShopBackend.start(authModule)
+    }
+
+    @After
+    fun tearDown() = ShopBackend.stop(server)
+
+    @Test
+    fun theMergeCodeIsFetchedWhenTheSheetOpens() {
+        server.enqueue(MockResponse().setBody("""{"success":true,"data":{"code":"482913"}}"""))
+
+        val viewModel = KoinJavaComponent.get<UserMergeViewModel>(UserMergeViewModel::class.java)
+
+        val result = viewModel.userMergeEvent.await { it.peekContent() !is Resource.Loading }.peekContent()
+        assertEquals("482913", (result as Resource.Success).data.code)
+        assertEquals("/v2/me/user/relation/maximum/code", server.takeRequest().path)
+    }
+
+    @Test
+    fun confirmingNeedsAllSixDigits() {
+        server.enqueue(MockResponse().setBody("""{"success":true,"data":{"code":"1"}}"""))
+        val viewModel = KoinJavaComponent.get<UserMergeViewModel>(UserMergeViewModel::class.java)
+
+        viewModel.otpCode = "12345"
+        assertEquals(false, viewModel.buttonConfirmationVisibilityEvent.value)
+        viewModel.otpCode = "123456"
+        assertEquals(true, viewModel.buttonConfirmationVisibilityEvent.value)
+    }
+}

@@ -1,0 +1,70 @@
+package tr.com.seldefen.pazarama.coupons
+
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.await
+import tr.com.seldefen.pazarama.coupons.di.couponsModule
+import tr.com.seldefen.pazarama.coupons.ui.couponList.CouponsViewModel
+import tr.com.seldefen.pazarama.network.request.AccountDiscountCode
+import tr.com.seldefen.pazarama.network.request.PostCoupons
+import tr.com.seldefen.pazarama.utils.Resource
+
+/** My coupons (CouponsFragment's view model, as couponsModule builds it) against the BFF. */
+@RunWith(RobolectricTestRunner::class)
+class CouponsViewModelTest {
+
+    private lateinit var server: MockWebServer
+    private lateinit var viewModel: CouponsViewModel
+
+    @Before
+    fun setUp() {
+        server = ShopBackend.start(couponsModule)
+        viewModel = KoinJavaComponent.get(CouponsViewModel::class.java)
+    }
+
+    @After
+    fun tearDown() = ShopBackend.stop(server)
+
+    @Test
+    fun myCouponsKeepOnlyTheCodesStillValid() {
+        server.enqueue(MockResponse().setBody(
+            """{"success":true,"data":{"totalCount":2,"userCodes":{"count":2,"discountCodes":[
+               {"id":"c1","discountCode":"YILBASI","maxEndDate":"2099-01-01T00:00:00"},
+               {"id":"c2","discountCode":"ESKI","maxEndDate":"2001-01-01T00:00:00"}]}}}"""
+        ))
+
+        viewModel.getCoupons(PostCoupons(searchText = "yil", allCodes = true))
+
+        val event = viewModel.loadDiscountCodeEvent.await().peekContent()
+        assertTrue(event is Resource.Success)
+        assertEquals(listOf("YILBASI"), viewModel.cachedAllCoupons!!.map { it.discountCode })
+        val request = server.takeRequest()
+        assertEquals("/v2/me/basket/user-codesV2", request.path)
+        assertTrue(request.body.readUtf8().contains("\"searchText\":\"yil\""))
+    }
+
+    @Test
+    fun aTypedCodeIsCheckedForTheAccount() {
+        server.enqueue(MockResponse().setBody(
+            """{"success":true,"data":{"canAssignable":true,"message":"Kod eklendi"}}"""
+        ))
+        viewModel.couponCode = "KOD50"
+
+        viewModel.checkAccountDiscountCode()
+
+        val result = viewModel.checkDiscountCodeEvent.await().peekContent()
+        assertEquals(Resource.Success(AccountDiscountCode(true, "Kod eklendi", null)), result)
+        val request = server.takeRequest()
+        assertEquals("/v2/me/codes/user", request.path)
+        assertEquals("{\"discountCode\":\"KOD50\"}", request.body.readUtf8())
+    }
+}

@@ -1,0 +1,59 @@
+package tr.com.seldefen.pazarama.pet
+
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.await
+import tr.com.seldefen.pazarama.banner.di.bannerModule
+import tr.com.seldefen.pazarama.pet.di.petModule
+import tr.com.seldefen.pazarama.pet.ui.registeredpets.RegisteredPetViewModel
+import tr.com.seldefen.pazarama.utils.Resource
+
+/** Registered pets (PazaramaRegisteredPetsFragment's view model, as petModule builds it) against the BFF. */
+@RunWith(RobolectricTestRunner::class)
+class RegisteredPetViewModelTest {
+
+    private lateinit var server: MockWebServer
+    private lateinit var viewModel: RegisteredPetViewModel
+
+    @Before
+    fun setUp() {
+        server = ShopBackend.start(petModule, bannerModule)
+        viewModel = KoinJavaComponent.get(RegisteredPetViewModel::class.java)
+    }
+
+    @After
+    fun tearDown() = ShopBackend.stop(server)
+
+    @Test
+    fun theUsersPetsAreShown() {
+        server.enqueue(MockResponse().setBody(
+            """{"success":true,"data":{"petInfos":[{"id":"p1","name":"Pamuk"},{"id":"p2","name":"Karabaş"}]}}"""
+        ))
+
+        val pets = viewModel.fetchPetInfo().apply { observeForever {} }
+            .await { it.peekContent() !is Resource.Loading }.peekContent()
+
+        assertEquals(listOf("Pamuk", "Karabaş"), (pets as Resource.Success).data.petInfos!!.map { it.name })
+        assertEquals("/v2/me/pet/userPets", server.takeRequest().path)
+    }
+
+    @Test
+    fun deletingAPetSendsItsId() {
+        server.enqueue(MockResponse().setBody("""{"success":true}"""))
+
+        val result = viewModel.deletePet("p2").apply { observeForever {} }
+            .await { it.peekContent() !is Resource.Loading }.peekContent()
+
+        assertEquals(Resource.Success(null), result)
+        val request = server.takeRequest()
+        assertEquals("DELETE /v2/me/pet/deletePet {\"id\":\"p2\"}", "${request.method} ${request.path} ${request.body.readUtf8()}")
+    }
+}

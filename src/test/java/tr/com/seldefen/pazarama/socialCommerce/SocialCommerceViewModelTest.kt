@@ -1,0 +1,69 @@
+package tr.com.seldefen.pazarama.socialCommerce
+
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.parameter.parametersOf
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.await
+import tr.com.seldefen.pazarama.basket.di.basketModule
+import tr.com.seldefen.pazarama.productList.di.productListRouteModule
+import tr.com.seldefen.pazarama.socialCommerce.di.socialCommerceModule
+import tr.com.seldefen.pazarama.socialCommerce.viewModel.SocialCommerceViewModel
+
+/** The shoppable video feed (SocialCommerceFragment's view model, as socialCommerceModule builds it). */
+@RunWith(RobolectricTestRunner::class)
+class SocialCommerceViewModelTest {
+
+    private lateinit var server: MockWebServer
+    private lateinit var viewModel: SocialCommerceViewModel
+
+    @Before
+    fun setUp() {
+        server = ShopBackend.start(socialCommerceModule, productListRouteModule, basketModule)
+        viewModel = KoinJavaComponent.get(SocialCommerceViewModel::class.java, null) {
+            parametersOf("v-7", null, null)
+        }
+    }
+
+    @After
+    fun tearDown() = ShopBackend.stop(server)
+
+    private fun videos(vararg ids: String) = MockResponse().setBody(
+        """{"success":true,"data":{"bannerLocationId":"loc-3","videoDetails":[${
+            ids.joinToString(",") { "{\"videoBannerId\":\"$it\"}" }}]}}"""
+    )
+
+    @Test
+    fun theOpenedVideoStartsTheFeed() {
+        server.enqueue(videos("v-7", "v-8"))
+
+        viewModel.loadVideos(isInitialLoad = true)
+
+        assertEquals(listOf("v-7", "v-8"), viewModel.videos.await { it.isNotEmpty() }.map { it.videoBannerId })
+        assertEquals("/v2/video/banner/detailByLocation?VideoBannerId=v-7", server.takeRequest().path)
+    }
+
+    @Test
+    fun scrollingOnAsksFromTheLastVideoAndAddsOnlyNewOnes() {
+        server.enqueue(videos("v-7", "v-8"))
+        server.enqueue(videos("v-8", "v-9"))
+        viewModel.loadVideos(isInitialLoad = true)
+        viewModel.videos.await { it.isNotEmpty() }
+
+        viewModel.loadVideos()
+
+        assertEquals(listOf("v-7", "v-8", "v-9"), viewModel.videos.await { it.size > 2 }.map { it.videoBannerId })
+        server.takeRequest()
+        assertEquals(
+            "/v2/video/banner/detailByLocation?VideoBannerId=v-8&BannerLocationId=loc-3",
+            server.takeRequest().path
+        )
+    }
+}
