@@ -1,0 +1,66 @@
+package tr.com.seldefen.pazarama.orders
+
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.await
+import tr.com.seldefen.pazarama.basket.di.basketModule
+import tr.com.seldefen.pazarama.orders.di.ordersModule
+import tr.com.seldefen.pazarama.orders.ui.list.OrderListViewModel
+import tr.com.seldefen.pazarama.orders.ui.list.OrderListFragment.OrderType
+
+/** My orders (OrderListFragment's view model, as ordersModule builds it) against the BFF. */
+@RunWith(RobolectricTestRunner::class)
+class OrderListViewModelTest {
+
+    private lateinit var server: MockWebServer
+    private lateinit var viewModel: OrderListViewModel
+
+    @Before
+    fun setUp() {
+        server = ShopBackend.start(ordersModule, basketModule)
+        viewModel = KoinJavaComponent.get(OrderListViewModel::class.java)
+    }
+
+    @After
+    fun tearDown() = ShopBackend.stop(server)
+
+    @Test
+    fun theFirstPageOfOrdersIsListedWithTheServersCount() {
+        server.enqueue(MockResponse().setBody(
+            """{"success":true,"data":[{"totalCustomerOrderCount":14},{"totalCustomerOrderCount":14}]}"""
+        ))
+
+        viewModel.fetchOrderListFirstPage()
+
+        assertEquals(2, viewModel.orderListLiveData.await()!!.size)
+        assertEquals(14, viewModel.totalCount)
+        assertEquals("/v2/me/order/getOrders/10/1/0?getOnlyNotShipped=false", server.takeRequest().path)
+    }
+
+    @Test
+    fun theCancellationsTabAsksForCancelledStatusesAndCountsThem() {
+        server.enqueue(MockResponse().setBody(
+            """{"success":true,"data":[{"totalCustomerOrderCount":14,"canceledOrderCount":3}]}"""
+        ))
+        viewModel.currentOrderType = OrderType.Cancelled
+
+        viewModel.fetchOrderCancelFirstPage()
+
+        viewModel.orderListLiveData.await()
+        assertEquals(3, viewModel.totalCount)
+        val request = server.takeRequest()
+        assertEquals("/v2/me/order/getOrdersByStatus", request.path)
+        assertEquals(
+            """{"pageSize":10,"pageNumber":1,"dayCount":0,"statusList":[18,6],"getInsured":false}""",
+            request.body.readUtf8()
+        )
+    }
+}
