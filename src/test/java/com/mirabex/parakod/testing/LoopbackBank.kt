@@ -1,0 +1,51 @@
+package com.mirabex.parakod.testing
+
+import android.os.Looper
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
+import java.net.InetAddress
+import java.time.Duration
+import java.util.Collections
+
+/**
+ * The bank's backend for a test: a MockWebServer on the loopback port the build's setting
+ * (parakod.backend.url) names. Answers by endpoint (the path's last segment), `{"IsSuccess":true}`
+ * otherwise; keeps the path and body of each request by endpoint.
+ */
+class LoopbackBank : ExternalResource() {
+
+    val answers = Collections.synchronizedMap(HashMap<String, String>())
+    val requests = Collections.synchronizedMap(LinkedHashMap<String, String>())
+    val paths = Collections.synchronizedMap(LinkedHashMap<String, String>())
+    private val server = MockWebServer()
+
+    override fun before() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val endpoint = request.path!!.substringBefore('?').substringAfterLast('/')
+                paths[endpoint] = request.path!!
+                requests[endpoint] = request.body.readUtf8()
+                return MockResponse().setBody(answers[endpoint] ?: """{"IsSuccess":true}""")
+            }
+        }
+        server.start(InetAddress.getByName("127.0.0.1"), Integer.getInteger("parakod.backend.port")!!)
+    }
+
+    override fun after() {
+        server.shutdown()
+    }
+
+    /** Runs the main looper (Volley delivers there) until [what] gives a value. */
+    fun <T> waitFor(what: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            what()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out; requests so far: ${requests.keys}")
+    }
+}
