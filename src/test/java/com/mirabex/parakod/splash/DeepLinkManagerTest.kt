@@ -6,6 +6,7 @@ import com.mirabex.parakod.leftMenu.settings.SettingsActivity
 import com.mirabex.parakod.maximum_wallet.WalletApplication
 import com.mirabex.parakod.utils.ApplicationConstants
 import com.mirabex.parakod.views.login.KVKandInformationPermission.InformationAndPermissionActivity
+import com.sylatix.mcbp.mirabex.CustomerSession
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,8 @@ class DeepLinkManagerTest {
     fun aMenuItemThatNeedsAnActivatedCustomerAsksForActivationFirstAndKeepsTheLink() {
         // A fresh install: the device is not activated yet.
         ApplicationConstants.userStatus = UserStatusEnum.Activation
+        CustomerSession.userID = null                              // no ids stored yet
+        CustomerSession.deviceID = null
         val home = Robolectric.buildActivity(Activity::class.java).setup().get()
         WalletApplication.getInstance().deepLinkId = "146"      // settings
 
