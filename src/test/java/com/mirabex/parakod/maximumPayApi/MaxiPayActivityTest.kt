@@ -1,7 +1,7 @@
 package com.mirabex.parakod.maximumPayApi
 
 import com.mirabex.parakod.go.GoPaymentActivity
-import com.mirabex.parakod.testing.LoopbackBank
+import com.mirabex.parakod.testing.BankBackend
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 class MaxiPayActivityTest {
 
     @get:Rule
-    val backend = LoopbackBank()
+    val backend = BankBackend()
 
     @Test
     fun aSinglePendingGoOrderOpensItsPaymentAtOnce() {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.mirabex.parakod.R
-import com.mirabex.parakod.testing.LoopbackBank
+import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.ulasimkart.dashboard_has_card.UlasimKartDashboardHasCardActivity
 import com.mirabex.parakod.utils.Utility
 import com.mirabex.parakod.walletObjects.PaymentCardMerged
@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 class UlasimKartPaymentResultActivityTest {
 
     @get:Rule
-    val backend = LoopbackBank()
+    val backend = BankBackend()
 
     @Test
     fun theLoadIsShownAndOkReturnsToTheCardDashboard() {
