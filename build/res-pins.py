@@ -17,11 +17,11 @@ for root, _, names in os.walk(src):
             continue
         cur = None
         for line in open(os.path.join(root, n), encoding='utf-8'):
-            m = re.match(r'\s*public static final class (\w+)', line)
+            m = re.match(r'\s*public\s+static\s+final\s+class\s+(\w+)', line)
             if m:
                 cur = m.group(1)
                 continue
-            m = re.match(r'\s*public static (?:final )?int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;', line)
+            m = re.match(r'\s*public\s+static\s+(?:final\s+)?int\s+(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;', line)
             if m and cur:
                 fields[(cur, m.group(1))] = int(m.group(2), 0)
                 continue

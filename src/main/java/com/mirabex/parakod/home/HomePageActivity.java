@@ -23,7 +23,8 @@ import com.mirabex.parakod.views.campaings.CampaignsHomeFragment;
  */
 public class HomePageActivity extends BaseWalletActivity {
 
-    public static final String EXTRA_TAB = "home_tab";
+    /** The tab to show, under the name the screens that return home put it. */
+    public static final String EXTRA_TAB = "TabIndex";
 
     public static boolean isActive;
 

@@ -1,0 +1,62 @@
+package com.mirabex.parakod.views.login
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.mirabex.parakod.R
+import com.mirabex.parakod.interfaces.AsyncListener
+import com.mirabex.parakod.testing.BankBackend
+import com.sylatix.mcbp.mirabex.CustomerSession
+import com.mirabex.parakod.views.login.devicematching.DeviceMatchingUtil
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Password log-in on a device matched with a bank customer. */
+@RunWith(RobolectricTestRunner::class)
+class AuthenticationActivityTest {
+
+    @get:Rule
+    val backend = BankBackend()
+
+    @After
+    fun forgetSession() {
+        CustomerSession.userID = null
+        CustomerSession.deviceID = null
+    }
+
+    @Test
+    fun thePasswordLogsInAndTheMatchedDeviceAnswersItsChallenge() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        DeviceMatchingUtil.startDeviceMatching("Ada Yılmaz", "12345", host, object : AsyncListener {
+            override fun onSuccess(response: Any?, requestCode: Int) {}
+            override fun onFail(error: Any?, requestCode: Int) {}
+        })
+        DeviceMatchingUtil.saveBankCustomerNo("12345", host)
+        val serial = DeviceMatchingUtil.getDeviceSerialNumber(host)
+        backend.answers["validateMobileWalletActivationWithMNoChannelV3"] = """{"IsSuccess":true,"DeviceId":"d-1","UserId":"u-1",
+            "IabMusNo":"12345","MAId":"ma-1","MobilePhone":"5551112233","IGAInformation":{"saltForRegisteredDeviceField":"s4lt",
+            "registeredDeviceListField":[{"serialNumberField":"other"},{"serialNumberField":"$serial","activationDateField":"01.01.2025"}]}}"""
+
+        val activity = Robolectric.buildActivity(AuthenticationActivity::class.java, AuthenticationActivity.createIntent(host)).setup().get()
+        assertEquals("Ada Yılmaz", activity.findViewById<TextView>(R.id.tvCustomerInfo).text.toString())
+        activity.findViewById<EditText>(R.id.etPassword).setText("123456")
+        activity.findViewById<View>(R.id.btnLogin).performClick()
+
+        val otp = JSONObject(backend.waitFor { backend.requests["ValidateOtpStNew"] })
+        val login = JSONObject(backend.requests["validateMobileWalletActivationWithMNoChannelV3"]!!)
+        assertEquals("12345", login.getString("CustomerNo"))
+        assertEquals("123456", login.getString("Password"))
+        assertEquals(9, otp.getInt("IgaType"))
+        assertEquals("ma-1", otp.getString("MAId"))
+        val device = otp.getJSONObject("DObject")
+        assertEquals(DeviceMatchingUtil.getDeviceChallengeResponse(host, "s4lt"), device.getString("DeviceChallengeResponse"))
+        assertEquals("01.01.2025", device.getString("DeviceActivationDate"))
+    }
+}
