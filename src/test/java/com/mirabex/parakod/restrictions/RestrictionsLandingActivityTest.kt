@@ -1,0 +1,59 @@
+package com.mirabex.parakod.restrictions
+
+import android.view.View
+import android.widget.ToggleButton
+import androidx.recyclerview.widget.RecyclerView
+import com.mirabex.parakod.R
+import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.utils.CustomDialogClass
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Restrictions (deep link 172): the card operations' switches; approving sends every restriction with the changed one. */
+@RunWith(RobolectricTestRunner::class)
+class RestrictionsLandingActivityTest {
+
+    @get:Rule
+    val backend = BankBackend()
+
+    @Test
+    fun aChangedCardRestrictionIsSentWithTheOthers() {
+        backend.answers["Restrictions"] = """{"IsSuccess":true,"responseList":[
+            {"key":"İnternet alışverişi","value":true,"code":"ECOM"},{"key":"Yurt dışı","value":false,"code":"ABROAD"}]}"""
+        val landing = Robolectric.buildActivity(RestrictionsLandingActivity::class.java,
+            RestrictionsLandingActivity.create(RuntimeEnvironment.getApplication())).setup().get()
+        landing.findViewById<View>(R.id.card_operation).performClick()
+        val cardScreen = shadowOf(landing).nextStartedActivity
+        assertEquals(RestrictionsCardActivity::class.java.name, cardScreen.component!!.className)
+
+        val activity = Robolectric.buildActivity(RestrictionsCardActivity::class.java, cardScreen).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        backend.waitFor { list.adapter?.takeIf { it.itemCount == 2 } }
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        val approve = activity.findViewById<View>(R.id.button_approve)
+        val abroad = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<ToggleButton>(R.id.custom_switch)
+        assertFalse(abroad.isChecked)
+        abroad.performClick()
+        assertTrue(approve.isEnabled)
+        approve.performClick()
+        backend.waitFor { (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing } }
+
+        val sent = JSONObject(backend.requests["RestrictionsUpdate"]!!)
+        assertTrue(sent.getBoolean("isCardOperations"))
+        val codes = sent.getJSONArray("codeValueList")
+        assertEquals(2, codes.length())
+        assertTrue(codes.getJSONObject(0).getBoolean("value"))
+        assertEquals("ABROAD", codes.getJSONObject(1).getString("code"))
+        assertTrue(codes.getJSONObject(1).getBoolean("value"))
+    }
+}
