@@ -1,0 +1,56 @@
+package com.mirabex.parakod.hgsOgsPayments
+
+import android.app.Activity
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import com.mirabex.parakod.databinding.ActivityHgsOgsTransactionsBinding
+import com.mirabex.parakod.enums.UserStatusEnum
+import com.mirabex.parakod.hgsOgsPayments.general.data.HGSOGSProcessObj
+import com.mirabex.parakod.hgsOgsPayments.general.main.HGSOGSandBasvuruSelectionActivity
+import com.mirabex.parakod.hgsOgsPayments.general.transactions.HGSOGSTransactionSelectionActivity
+import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.utils.ApplicationConstants
+import com.mirabex.parakod.views.login.AuthenticationActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class HGSOGSTransactionSelectionActivityTest {
+
+    @get:Rule
+    val backend = BankBackend()
+
+    @After
+    fun tearDown() {
+        ApplicationConstants.userStatus = UserStatusEnum.Activation
+    }
+
+    @Test
+    fun aTollRowAsksForLoginFirstThenOpensThatSystemsMenu() {
+        backend.answers["GetTollMenuItems"] = """{"IsSuccess":true,"TollMenuItemsList":[
+            {"Title":"OGS İşlemleri","Id":"3","SortNumber":2},{"Title":"HGS İşlemleri","Id":"2","SortNumber":1}]}"""
+        ApplicationConstants.userStatus = UserStatusEnum.NotLogin
+        val menu = Robolectric.buildActivity(HGSOGSTransactionSelectionActivity::class.java).setup().get()
+        val rows = DataBindingUtil.findBinding<ActivityHgsOgsTransactionsBinding>(
+            menu.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.recyclerTransactions
+        backend.waitFor { rows.findViewHolderForAdapterPosition(0) }
+        assertEquals("HGS İşlemleri", ((rows.getChildAt(0) as ViewGroup).getChildAt(0) as TextView).text.toString())
+
+        rows.getChildAt(0).performClick()
+        val login = shadowOf(menu).nextStartedActivityForResult
+        assertEquals(AuthenticationActivity::class.java.name, login.intent.component!!.className)
+        ApplicationConstants.userStatus = UserStatusEnum.Login
+        shadowOf(menu).receiveResult(login.intent, Activity.RESULT_OK, null)
+
+        val hgs = shadowOf(menu).nextStartedActivity
+        assertEquals(HGSOGSandBasvuruSelectionActivity::class.java.name, hgs.component!!.className)
+        assertEquals("HGS", (hgs.getSerializableExtra("ext_1") as HGSOGSProcessObj).selectedTransactionText)
+    }
+}

@@ -1,0 +1,65 @@
+package com.mirabex.parakod.paybill
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ListView
+import com.mirabex.parakod.R
+import com.mirabex.parakod.paybill.summary.PayBillSummaryActivitiy
+import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.walletObjects.PayBillBundle
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PayBillFormActivityTest {
+
+    @get:Rule
+    val backend = BankBackend()
+
+    @Test
+    fun aSubscribersOnlyBillOpensItsSummary() {
+        backend.answers["getBillCategories"] = """{"IsSuccess":true,"BillTypes":[{"CategoryID":"3","CategoryName":"Elektrik",
+            "BillTypeTypeNew":{"billTypeCodeField":"EL1","billTypeIdForAtmField":"77","labelsField":[{"labelField":"Işık Elektrik"}],
+            "queryParameterInfoListField":[{"parameterNameField":"TesisatNo","maxLengthField":10,"minLengthField":7,
+            "labelsField":[{"labelField":"Tesisat No","descriptionField":"Faturanızdaki tesisat numarası"}]}]}}]}"""
+        backend.answers["GetOnlineBillsV3Step1"] = """{"IsSuccess":true,"PaymentContextId":"PC-9",
+            "BillList":[{"BillId":"F1","InstitutionName":"Işık Elektrik","TotalAmount":{"Value":120.5}}]}"""
+        val form = Robolectric.buildActivity(PayBillFormActivity::class.java).setup().get()
+        pickFirstRow(form, R.id.fatura_tipi_text)
+        pickFirstRow(form, R.id.kurum_secimi_text)
+        form.findViewById<EditText>(R.id.musteri_no_text).setText("1234567")
+        form.findViewById<View>(R.id.kaydet_button).performClick()
+
+        val summary = backend.waitFor { shadowOf(form).nextStartedActivity }
+        assertEquals(PayBillSummaryActivitiy::class.java.name, summary.component!!.className)
+        val bill = summary.getSerializableExtra("ext_0") as PayBillBundle
+        assertEquals("PC-9", bill.paymentContextId)
+        assertEquals(120.5, bill.totalAmount.value, 0.0)
+        val query = backend.requests["GetOnlineBillsV3Step1"]!!
+        assertTrue(query, query.contains("\"CustomerNo\":\"1234567\"") && query.contains("\"BillTypeCode\":\"EL1\""))
+    }
+
+    /** Taps [field], picks the first row of the list it opens (once the categories are in) and hands the pick back. */
+    private fun pickFirstRow(form: Activity, field: Int) {
+        val (opened, list) = backend.waitFor {
+            form.findViewById<View>(field).performClick()
+            val opened = shadowOf(form).nextStartedActivityForResult
+            @Suppress("UNCHECKED_CAST")
+            val screen = Robolectric.buildActivity(Class.forName(opened.intent.component!!.className) as Class<Activity>,
+                opened.intent).setup().get()
+            val rows = screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ListView
+            if (rows.count > 0) opened to rows else null
+        }
+        list.performItemClick(null, 0, 0)
+        val picker = shadowOf(list.context as Activity)
+        shadowOf(form).receiveResult(opened.intent, picker.resultCode, picker.resultIntent)
+    }
+}
