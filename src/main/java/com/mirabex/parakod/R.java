@@ -623,6 +623,10 @@ public final class R {
         public static int lytSelectCard = 0x7f0a74a2;
         public static int rbAutoLimitNo = 0x7f0a74a3;
         public static int questionLabel = 0x7f0a74a4;
+        public static int watchContactlessItem = 0x7f0a74e0;
+        public static int etAutoLimitAmount = 0x7f0a74e1;
+        public static int rgAutoLimitPeriod = 0x7f0a74e2;
+        public static int rbSevenDays = 0x7f0a74e3;
         public static int btnNoPassword = 0x7f0a712c;
         public static int img_maxi_icon = 0x7f0a7129;
         public static int notification_recycle = 0x7f0a712a;

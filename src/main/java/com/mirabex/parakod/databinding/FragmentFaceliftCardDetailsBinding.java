@@ -3,6 +3,7 @@ package com.mirabex.parakod.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -20,7 +21,7 @@ public abstract class FragmentFaceliftCardDetailsBinding extends ViewDataBinding
   public final MaksimumRoundedButton btnCashBack;
 
   @NonNull
-  public final LinearLayout layoutCardDetail;
+  public final LayoutCardDetailsCardInfoBinding layoutCardDetail;
 
   @NonNull
   public final LayoutCardInfoBinding layoutCardInfo;
@@ -32,22 +33,37 @@ public abstract class FragmentFaceliftCardDetailsBinding extends ViewDataBinding
   public final LayoutDgkBinding layoutDgk;
 
   @NonNull
+  public final ImageView onOn;
+
+  @NonNull
+  public final ImageView onoff;
+
+  @NonNull
   public final MaksimumTextView textCashbackTitle;
+
+  @NonNull
+  public final LinearLayout watchContactlessItem;
 
   protected FragmentFaceliftCardDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaksimumRoundedButton btnCashBack,
-      LinearLayout layoutCardDetail,
+      LayoutCardDetailsCardInfoBinding layoutCardDetail,
       LayoutCardInfoBinding layoutCardInfo,
       LayoutCardListBinding layoutCardList,
       LayoutDgkBinding layoutDgk,
-      MaksimumTextView textCashbackTitle) {
+      ImageView onOn,
+      ImageView onoff,
+      MaksimumTextView textCashbackTitle,
+      LinearLayout watchContactlessItem) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnCashBack = btnCashBack;
     this.layoutCardDetail = layoutCardDetail;
     this.layoutCardInfo = layoutCardInfo;
     this.layoutCardList = layoutCardList;
     this.layoutDgk = layoutDgk;
+    this.onOn = onOn;
+    this.onoff = onoff;
     this.textCashbackTitle = textCashbackTitle;
+    this.watchContactlessItem = watchContactlessItem;
   }
 
   @NonNull

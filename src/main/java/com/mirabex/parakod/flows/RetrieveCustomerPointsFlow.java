@@ -1,6 +1,7 @@
 package com.mirabex.parakod.flows;
 
 import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
 import com.mirabex.parakod.interfaces.WalletResponseStatusListener;
 import com.mirabex.parakod.utils.UrlConstants;
 import com.mirabex.parakod.volley.volleyRequest.AsyncListener;
@@ -11,17 +12,17 @@ import com.mirabex.parakod.walletObjects.HeaderErrorResponse;
 import com.mirabex.parakod.walletObjects.RetrieveCustomerPointsResponseObj;
 
 /**
- * Singleton that reads the logged-in customer's point pools and campaigns. It keeps the parsed
- * response of the last successful call.
+ * Reads the logged-in customer's point pools and campaigns (and, for one card, its cashback
+ * total). It keeps the parsed response of the last successful call.
  */
 public class RetrieveCustomerPointsFlow {
 
     private static RetrieveCustomerPointsFlow instance;
     private final Gson gson = new Gson();
     public RetrieveCustomerPointsResponseObj response;
-    public HeaderErrorResponse errorResponse;
+    public HeaderErrorResponse headerErrorResponse;
 
-    private RetrieveCustomerPointsFlow() {
+    public RetrieveCustomerPointsFlow() {
     }
 
     public static RetrieveCustomerPointsFlow getInstance() {
@@ -32,11 +33,22 @@ public class RetrieveCustomerPointsFlow {
     }
 
     public void retrievePoints(final WalletResponseStatusListener listener) {
+        sendRequest(new BaseRequestObj(), listener);
+    }
+
+    /** The request for one card's points; the card number goes without spaces. */
+    public RetrieveCustomerPointsRequestObj createRequest(String cardNo) {
+        RetrieveCustomerPointsRequestObj request = new RetrieveCustomerPointsRequestObj();
+        request.cardNo = cardNo;
+        return request;
+    }
+
+    public void sendRequest(BaseRequestObj request, final WalletResponseStatusListener listener) {
         new VolleyHandler(new AsyncListener() {
             @Override
             public void asyncOperationFailed(Object result) {
                 if (result != null) {
-                    errorResponse = gson.fromJson(result.toString(), HeaderErrorResponse.class);
+                    headerErrorResponse = gson.fromJson(result.toString(), HeaderErrorResponse.class);
                     listener.unAuthorized();
                 } else {
                     listener.Exception();
@@ -52,6 +64,11 @@ public class RetrieveCustomerPointsFlow {
                     listener.Exception();
                 }
             }
-        }, UrlConstants.retrieveCustomerPointsV5, gson.toJson(new BaseRequestObj()), VolleyRequestType.JsonObject, "tag");
+        }, UrlConstants.retrieveCustomerPointsV5, gson.toJson(request), VolleyRequestType.JsonObject, "tag");
+    }
+
+    public static class RetrieveCustomerPointsRequestObj extends BaseRequestObj {
+        @SerializedName("CardNo")
+        String cardNo;
     }
 }

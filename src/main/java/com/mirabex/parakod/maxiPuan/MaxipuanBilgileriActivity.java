@@ -71,7 +71,7 @@ public class MaxipuanBilgileriActivity extends BaseWalletActivity {
 
             @Override
             public void unAuthorized() {
-                Utility.handleUnauthorized(ctx, flow.errorResponse);
+                Utility.handleUnauthorized(ctx, flow.headerErrorResponse);
             }
 
             @Override

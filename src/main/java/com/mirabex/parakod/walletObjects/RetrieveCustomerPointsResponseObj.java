@@ -8,6 +8,7 @@ import java.util.ArrayList;
 public class RetrieveCustomerPointsResponseObj extends BaseResponseObj {
     private ArrayList<PoolListObj> poolList;
     private ArrayList<CampaignMaxiObj> campaignList;
+    private String cashbackTotalAmount;
 
     public ArrayList<PoolListObj> getPoolList() {
         return poolList;
@@ -15,5 +16,9 @@ public class RetrieveCustomerPointsResponseObj extends BaseResponseObj {
 
     public ArrayList<CampaignMaxiObj> getCampaignList() {
         return campaignList;
+    }
+
+    public String getCashbackTotalAmount() {
+        return cashbackTotalAmount;
     }
 }

@@ -26,4 +26,16 @@ public class VirtualCardLimitTransferInstructionReqOBJ extends BaseRequestObj {
     public double getTransferredLimitAmount() {
         return transferredLimitAmount;
     }
+
+    public void setRenewalPeriod(int renewalPeriod) {
+        this.renewalPeriod = renewalPeriod;
+    }
+
+    public void setInstructionDate(String instructionDate) {
+        this.instructionDate = instructionDate;
+    }
+
+    public void setTransferredLimitAmount(double transferredLimitAmount) {
+        this.transferredLimitAmount = transferredLimitAmount;
+    }
 }

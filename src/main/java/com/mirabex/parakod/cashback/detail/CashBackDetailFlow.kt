@@ -17,10 +17,10 @@ import com.mirabex.parakod.walletObjects.HeaderErrorResponse
  */
 class CashBackDetailFlow {
     companion object {
-        private val instance by lazy { CashBackDetailFlow() }
+        private val sharedInstance by lazy { CashBackDetailFlow() }
 
         @JvmStatic
-        fun getInstance() = instance
+        fun getInstance() = sharedInstance
     }
 
     data class CashBackReq(

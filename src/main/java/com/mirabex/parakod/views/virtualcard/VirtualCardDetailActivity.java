@@ -113,7 +113,7 @@ public class VirtualCardDetailActivity extends BaseWalletActivity {
     }
 
     private void openDcvv(View view){
-        Intent intent = DCVVHome2Activity.createIntent(ctx,creditCard);
+        Intent intent = DCVVHome2Activity.newIntent(ctx,creditCard);
         startActivity(intent);
     }
 

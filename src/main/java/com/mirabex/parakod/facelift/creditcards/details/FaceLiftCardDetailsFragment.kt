@@ -54,6 +54,8 @@ class FaceLiftCardDetailsFragment :
         )
     private val adapter = ViewModelRecyclerViewAdapter()
     private val bindingVariableId = 44
+    /** The error dialog's retry asks for the card info again. */
+    private val retryAction = Runnable { onCvvClick(binding.layoutCardInfo.imageCardInfoVisibility) }
 
     companion object {
         /**
@@ -355,15 +357,15 @@ class FaceLiftCardDetailsFragment :
     }
 
     /**
-     * With a null watch item, all three views are GONE. onoff shows only when enabled is
+     * With a null watch item, all three views are GONE. onoff shows only when the pay logo is
      * explicitly false. The click listeners are set again on each card details response.
      */
     private fun updateWatchVisibility() = binding.run {
         watchContactlessItem.visibility =
-            if (viewModel.watchContactlessItem?.visible == true) View.VISIBLE else View.GONE
-        onoff.visibility = if (viewModel.watchContactlessItem?.enabled == false) View.VISIBLE else View.GONE
+            if (viewModel.watchContactlessItem?.isWatchContactlessIconVisible == true) View.VISIBLE else View.GONE
+        onoff.visibility = if (viewModel.watchContactlessItem?.isWatchPaykLogoVisible == false) View.VISIBLE else View.GONE
         onOn.visibility =
-            if (viewModel.watchContactlessItem?.enabled == true) View.VISIBLE else View.GONE
+            if (viewModel.watchContactlessItem?.isWatchPaykLogoVisible == true) View.VISIBLE else View.GONE
         onOn.setOnClickListener(::onWatchOnClick)
         onoff.setOnClickListener(::onWatchOffClick)
     }

@@ -7,6 +7,8 @@ import com.mirabex.parakod.facelift.creditcards.model.ContactlessItem
 import com.mirabex.parakod.hce.utils.HCEManager
 import com.mirabex.parakod.maximum_wallet.WalletApplication
 import com.mirabex.parakod.walletObjects.CreditCardObj
+import com.mirabex.parakod.facelift.creditcards.model.WatchContactlessItem
+import com.mirabex.parakod.watchItems.watchContactlessSettings.WatchContactlessCardSettingsActivity
 
 /**
  * The contactless part of a card's detail page: a tap on the contactless icon opens the card's
@@ -31,5 +33,14 @@ class NfcViewModel : ComponentViewModel() {
         activityNavigation.value = ContactlessCardSettingsActivity.createNavigation(
             card, cardList.value.orEmpty(), card.isAkil_isHceCard
         )
+    }
+
+    /**
+     * Adds the card to the watch wallet: opens the watch contactless settings of the card, with
+     * the customer's card list, where the card is added to the watch.
+     */
+    fun registerCardToWatch(creditCard: CreditCardObj, watchContactlessItem: WatchContactlessItem?) {
+        activityNavigation.value =
+            WatchContactlessCardSettingsActivity.createNavigation(creditCard, cardList.value.orEmpty())
     }
 }

@@ -149,6 +149,7 @@ class FaceLiftCardDetailsViewModel(
     private var gridMenuItemList: List<List<*>>? = null
     private var cardLayoutUIModelList: List<CardLayoutUIModel>? = null
     val cashbackTotalAmount = ObservableField("")
+    val cardNumberField = ObservableField<String>()
     private val isShowCardInfoChecked = MutableLiveData(false)
     /**
      * Its initializer reads creditCard, isDgkSwitchVisible and isShowCardInfoChecked, so those
@@ -306,6 +307,7 @@ class FaceLiftCardDetailsViewModel(
         ) { cardNumber ->
             FaceLiftUtility.formatCreditCardNumber(cardNumber)
         }
+        cardNumberField.set(cardNumber)
         val cardToken = creditCard?.akil_cardToken ?: ""
         val isDebitOrPrepaid = creditCard?.isAkil_isDebit.orFalse() || creditCard?.isAkil_isPrepaidCard.orFalse()
         dgkViewModel.cardInfo =
