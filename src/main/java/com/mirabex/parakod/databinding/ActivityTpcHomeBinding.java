@@ -50,7 +50,7 @@ public abstract class ActivityTpcHomeBinding extends ViewDataBinding {
   public final MaximumSummaryItemBinding j;
 
   @NonNull
-  public final android.widget.CheckBox k;
+  public final android.widget.RadioButton k;
 
   @NonNull
   public final android.widget.RadioGroup m;
@@ -72,7 +72,7 @@ public abstract class ActivityTpcHomeBinding extends ViewDataBinding {
       android.view.View h,
       android.view.View i,
       MaximumSummaryItemBinding j,
-      android.widget.CheckBox k,
+      android.widget.RadioButton k,
       android.widget.RadioGroup m,
       androidx.appcompat.widget.Toolbar o,
       com.mirabex.parakod.customComponents.MaksimumTextView q,

@@ -43,7 +43,7 @@ public class ActivityTpcHomeBindingImpl extends ActivityTpcHomeBinding {
             , (android.view.View) bindings[8]
             , (android.view.View) bindings[9]
             , (MaximumSummaryItemBinding) bindings[10]
-            , (android.widget.CheckBox) bindings[11]
+            , (android.widget.RadioButton) bindings[11]
             , (android.widget.RadioGroup) bindings[12]
             , (androidx.appcompat.widget.Toolbar) bindings[13]
             , (com.mirabex.parakod.customComponents.MaksimumTextView) bindings[14]

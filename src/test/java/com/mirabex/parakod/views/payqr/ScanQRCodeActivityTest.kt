@@ -1,6 +1,7 @@
 package com.mirabex.parakod.views.payqr
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import com.google.gson.Gson
 import com.google.mlkit.common.internal.MlKitInitProvider
@@ -16,6 +17,7 @@ import com.mirabex.parakod.paymentHelper.PaymentCardActivityV2
 import com.mirabex.parakod.paymentHelper.model.PaymentCardModelV2
 import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.utils.ApplicationConstants
+import com.mirabex.parakod.walletObjects.GetMerchantInfoWithQrCodeResponseOBJ
 import com.mirabex.parakod.walletObjects.PaymentData
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -80,5 +82,25 @@ class ScanQRCodeActivityTest {
         val sent = backend.requests["WithdrawOrDepositMoney"]!!
         assertTrue(sent, sent.contains("\"QrCode\":\"IKY-ATM-42\"") && sent.contains("\"CardId\":5")
             && sent.contains("\"Amount\":150") && sent.contains("\"ProcessType\":\"Cashout\""))
+    }
+
+    @Test
+    fun aMerchantIssuedCodeShowsItsInstallmentsAndPaysAsADynamicQr() {
+        ApplicationConstants.userStatus = UserStatusEnum.Login
+        backend.answers["GetQrCodeInfoV2"] = """{"IsSuccess":true,"Type":"ISYERIM","Data":{"MerchantName":"Kırtasiye",
+            "MerchantNo":"M-3","BranchNo":12,"Amount":300.0,"AmountStr":"300,00 TL","Installment":3}}"""
+        val scanner = Robolectric.buildActivity(ScanQRCodeActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ScanQRCodeActivity::class.java)
+                .putExtra("isFromHub", true).putExtra("resultObj", "MB00042")).setup().get()
+        val detail = backend.waitFor { shadowOf(scanner).nextStartedActivity }
+        assertTrue(backend.requests["GetQrCodeInfoV2"]!!.contains("\"ISYERIM\""))
+
+        val step1 = Robolectric.buildActivity(QRPayIsyerimStep1Activity::class.java, detail).setup().get()
+        assertEquals("3 Taksit", step1.findViewById<TextView>(R.id.text_taksit).text.toString())
+        step1.findViewById<View>(R.id.btnDevam).performClick()
+        val model = shadowOf(step1).nextStartedActivity.getSerializableExtra("ext_1") as PaymentCardModelV2
+        assertEquals(PaymentProcessTypeV2.DynamicQr, model.type)
+        assertEquals(3, model.installementCount)
+        assertEquals("00042", (model.data as GetMerchantInfoWithQrCodeResponseOBJ).categoryNo)
     }
 }

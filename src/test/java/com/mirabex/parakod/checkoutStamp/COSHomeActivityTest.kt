@@ -1,0 +1,57 @@
+package com.mirabex.parakod.checkoutStamp
+
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.mirabex.parakod.checkoutStamp.home.COSHomeActivity
+import com.mirabex.parakod.checkoutStamp.selection.COSSelectionActivity
+import com.mirabex.parakod.databinding.ActivityCosHomeBinding
+import com.mirabex.parakod.leftMenu.SlidingMenuFragment
+import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.walletObjects.CustomerInfoResponseObj
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class COSHomeActivityTest {
+
+    @get:Rule
+    val backend = BankBackend()
+
+    @After
+    fun tearDown() {
+        SlidingMenuFragment.customerInfo = null
+    }
+
+    @Test
+    fun myOwnStampDutyNeedsOnlyMyPassportToGoOn() {
+        SlidingMenuFragment.customerInfo = CustomerInfoResponseObj.CustomerInfoBean().apply {
+            tckn = "12345678901"; name = "Ayşe"; surname = "Kaya"
+        }
+        backend.answers["GetStampUserInfo"] = """{"IsSuccess":true,"InfoIsShow":false}"""
+        val home = Robolectric.buildActivity(COSHomeActivity::class.java,
+            COSHomeActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+        val screen = DataBindingUtil.findBinding<ActivityCosHomeBinding>(
+            home.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        backend.waitFor { screen.layoutForMe.containerForMe.takeIf { it.isShown } }
+        assertFalse(screen.btnContinue.isEnabled)
+
+        screen.layoutForMe.etPassport.setText("u1234567")
+        assertTrue(screen.btnContinue.isEnabled)
+        screen.btnContinue.performClick()
+        val selection = shadowOf(home).nextStartedActivity
+        assertEquals(COSSelectionActivity::class.java.name, selection.component!!.className)
+        val stamp = selection.getSerializableExtra("ext_0") as CosProcessObj
+        assertEquals("U1234567", stamp.passportNo)
+        assertEquals("12345678901", stamp.identityNo)
+        assertTrue(stamp.forMyself)
+    }
+}

@@ -1,0 +1,58 @@
+package com.mirabex.parakod.ulasimkart.result
+
+import android.view.View
+import android.widget.TextView
+import com.mirabex.parakod.R
+import com.mirabex.parakod.go.GoMobileDialogActivity
+import com.mirabex.parakod.go.PaymentArgs
+import com.mirabex.parakod.paymentHelper.model.PaymentCardModelV2
+import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.walletObjects.CityCardInfoObj
+import com.mirabex.parakod.walletObjects.PaymentCardMerged
+import com.mirabex.parakod.walletObjects.UlasimKartFinalizeRequest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class UlasimKartSummaryActivityTest {
+
+    @get:Rule
+    val backend = BankBackend()
+
+    @Test
+    fun aLoadWithAFeeWaitsForTheFeeConsentThenGoesToMobileApproval() {
+        backend.answers["GetPaymentDetail"] = """{"IsSuccess":true,"AmountStr":"100,00 TL","CommissionValueStr":"2,50 TL",
+            "IsCommissionVisible":true,"TotalAmount":102.5,"TotalAmountStr":"102,50 TL",
+            "CityDefinition":{"InstitutionCode":"IST","MerchantId":"M9","SectionCode":"S1"}}"""
+        val load = UlasimKartFinalizeRequest().apply {
+            Amount = 100.0; CardAlias = "İşe giden kart"; OrderID = "O-1"
+            cityCardInfoObj = CityCardInfoObj().apply { CardID = "C-7" }
+            card = PaymentCardMerged().apply { cardToken = "T-1"; cardDescription = "Maximum Kart" }
+        }
+        val summary = Robolectric.buildActivity(UlasimKartSummaryActivity::class.java,
+            UlasimKartSummaryActivity.createIntent(RuntimeEnvironment.getApplication(), load, PaymentCardModelV2())).setup().get()
+        val total = summary.findViewById<TextView>(R.id.tvTotal)
+        backend.waitFor { total.text.toString().ifEmpty { null } }
+        assertEquals("102,50 TL", total.text.toString())
+        assertTrue(backend.requests["GetPaymentDetail"]!!.contains("C-7"))
+        val next = summary.findViewById<View>(R.id.btnContinue)
+        assertFalse(next.isEnabled)
+
+        summary.findViewById<View>(R.id.check_payment_confirmation).performClick()
+        assertTrue(next.isEnabled)
+        next.performClick()
+        val approval = shadowOf(summary).nextStartedActivity
+        assertEquals(GoMobileDialogActivity::class.java.name, approval.component!!.className)
+        val args = approval.getSerializableExtra("ext_0") as PaymentArgs
+        assertEquals(102.5, args.amount, 0.0)
+        assertEquals("M9", args.paymentReqObj.PaymentParams.MerchantId)
+    }
+}
