@@ -1,0 +1,62 @@
+package com.mirabex.hub.ui.digitalExtension
+
+import android.os.Looper
+import com.mirabex.hub.model.PHItem
+import com.mirabex.hub.network.PaymentHubInit
+import com.mirabex.hub.ui.PDFViewerActivity
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class DigitalExtensionActivtyTest {
+
+    private val server = MockWebServer()
+
+    @Before
+    fun setUp() {
+        server.start()
+        PaymentHubInit.context = RuntimeEnvironment.getApplication()
+        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    @Test
+    fun aStatementAskedFromTheCardDetailOpensInThePdfViewer() {
+        server.enqueue(MockResponse().setHeader("Content-Type", "application/json")
+            .setBody("""{"Success":true,"Document":"JVBERi0xLjQK","Message":"Hesap özeti"}"""))
+        val params = arrayListOf(PHItem("DocumentList", "MSG-7"), PHItem("CardToken", "akil-1"))
+        val intent = DigitalExtensionActivty.createIntent(RuntimeEnvironment.getApplication(), params,
+            "GetDocument", "Hesap Özetlerim", "hesap_ozeti", true)
+        val activity = Robolectric.buildActivity(DigitalExtensionActivty::class.java, intent).setup().get()
+
+        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/Maximum/Hub/Service.svc/GetDocument", request.path)
+        val keyValue = JSONObject(request.body.readUtf8()).getJSONArray("KeyValue")
+        assertEquals("MSG-7", keyValue.getJSONObject(0).getString("Value"))
+
+        val deadline = System.currentTimeMillis() + 5000
+        while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(PDFViewerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals("JVBERi0xLjQK", PDFViewerActivity.pdfUrl)
+        assertTrue(activity.isFinishing)
+    }
+}

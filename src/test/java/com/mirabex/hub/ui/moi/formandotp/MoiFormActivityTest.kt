@@ -1,0 +1,81 @@
+package com.mirabex.hub.ui.moi.formandotp
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.os.Looper
+import com.mirabex.hub.network.PaymentHubInit
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class MoiFormActivityTest {
+
+    private val server = MockWebServer()
+
+    @Before
+    fun setUp() {
+        server.start()
+        PaymentHubInit.context = RuntimeEnvironment.getApplication()
+        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun theFilledFormSendsStep1AndOpensTheSmsCode() {
+        server.enqueue(MockResponse().setHeader("Content-Type", "application/json")
+            .setBody("""{"Success":true,"KVKContract":"<p>KVKK</p>","BHSContract":"<p>BHS</p>"}"""))
+        val context = RuntimeEnvironment.getApplication()
+        val form = Robolectric.buildActivity(MoiFormActivity::class.java, MoiFormActivity.createIntent(context)).setup().get()
+        assertEquals("/Maximum/MOI/Service.svc/GetContracts", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
+        idleUntil { form.binding.cbOnBtn1.movementMethod != null }
+
+        form.binding.tvMoiBirthDate.performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(1990, 2, 5)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("05.03.1990", form.binding.tvMoiBirthDate.text.toString())
+        form.binding.etMoiTckn.setText("12345678901")
+        form.binding.etMoiPhone.setText("5321234567")
+        form.binding.etMoiMail.setText("ayse@example.com")
+        form.binding.cbOnBtn1.isChecked = true
+        form.binding.cbOnBtn2.isChecked = true
+        assertTrue(form.binding.btnContinue.isEnabledCustom)
+
+        server.enqueue(MockResponse().setHeader("Content-Type", "application/json")
+            .setBody("""{"Success":true,"ActivationText":"Kodu giriniz","CandidateNumber":"C-1","MAId":"M-1"}"""))
+        form.binding.btnContinue.performClick()
+        val step1 = JSONObject(server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8())
+        assertEquals("12345678901", step1.getString("CitizenId"))
+        assertEquals("19900305", step1.getString("CustomerBirthday"))
+        assertEquals(true, step1.getBoolean("KvKPermit"))
+
+        idleUntil { shadowOf(form).peekNextStartedActivity() != null }
+        assertEquals(MoiOTPActivity::class.java.name, shadowOf(form).nextStartedActivity.component!!.className)
+    }
+}

@@ -1,0 +1,69 @@
+package com.mirabex.hub.ui.moi.formandotp
+
+import android.content.pm.PackageManager
+import android.os.Looper
+import com.mirabex.hub.network.PaymentHubInit
+import com.mirabex.hub.ui.moi.MoiStepsActivity
+import com.mirabex.hub.ui.moi.models.MoiStep1Response
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class MoiOTPActivityTest {
+
+    private val server = MockWebServer()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server.start()
+        PaymentHubInit.context = app
+        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    @Test
+    fun theSixDigitCodeIsSentAndAnNfcPhoneGoesOnToTheSteps() {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        val otp = Robolectric.buildActivity(MoiOTPActivity::class.java,
+            MoiOTPActivity.createIntent(app, MoiStep1Response(activationText = "Telefonunuza gelen kodu giriniz"))).setup().get()
+        assertEquals("Telefonunuza gelen kodu giriniz", otp.binding.tvMessage.text.toString())
+
+        otp.binding.etPassword.setText("12345")
+        assertFalse(otp.binding.btnConfirm.isEnabledCustom)
+        otp.binding.etPassword.setText("123456")
+        assertTrue(otp.binding.btnConfirm.isEnabledCustom)
+
+        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
+            """{"Success":true,"AddressTypes":[],"Descriptions":[],"Services":[],"FullName":"Ayşe Yılmaz"}"""))
+        otp.binding.btnConfirm.performClick()
+        val step2 = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/Maximum/MOI/Service.svc/MoiStep2", step2.path)
+        assertEquals("123456", JSONObject(step2.body.readUtf8()).getString("ActivationCode"))
+
+        val deadline = System.currentTimeMillis() + 5000
+        while (shadowOf(otp).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(MoiStepsActivity::class.java.name, shadowOf(otp).nextStartedActivity.component!!.className)
+        assertTrue(otp.isFinishing)
+    }
+}

@@ -1,0 +1,84 @@
+package com.mirabex.hub.ui.pays.faturasizHatOdeme
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.mirabex.hub.model.PHItem
+import com.mirabex.hub.network.PaymentHubInit
+import com.mirabex.hub.ui.PHBaseActivity
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class FaturasizHatOdemeStep1ActivityTest {
+
+    private val server = MockWebServer()
+
+    @Before
+    fun setUp() {
+        server.start()
+        PaymentHubInit.context = RuntimeEnvironment.getApplication()
+        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun components(label: String, key: String, value: String) = MockResponse()
+        .setHeader("Content-Type", "application/json")
+        .setBody("""{"Success":true,"Components":[{"Id":1,"Type":"List","Label":"$label","Items":[{"Key":"$key","Value":"$value"}]}],"NextPage":false}""")
+
+    @Test
+    fun aPackageIsPickedByBrandThenProductAndCarriedToStep2() {
+        server.enqueue(components("Marka", "TT", "Türk Telekom"))
+        val activity = Robolectric.buildActivity(FaturasizHatOdemeStep1Activity::class.java).setup().get()
+        val brands = JSONObject(server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8()).getJSONObject("KeyValue")
+        assertEquals("InstitutionType", brands.getString("Key"))
+        assertEquals("17", brands.getString("Value"))
+        idleUntil { activity.binding.components.childCount == 1 }
+
+        activity.binding.components.getChildAt(0).performClick()
+        val brandList = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(FHListActivity::class.java.name, brandList.intent.component!!.className)
+        server.enqueue(components("Paket", "P-5", "5 GB İnternet"))
+        shadowOf(activity).callOnActivityResult(brandList.requestCode, Activity.RESULT_OK,
+            Intent().putExtra(PHBaseActivity.ext1Key, PHItem("TT", "Türk Telekom")))
+        val products = JSONObject(server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8()).getJSONObject("KeyValue")
+        assertEquals("Institution", products.getString("Key"))
+        assertEquals("TT", products.getString("Value"))
+        idleUntil { activity.binding.components.childCount == 2 }
+
+        activity.binding.components.getChildAt(1).performClick()
+        val productList = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).callOnActivityResult(productList.requestCode, Activity.RESULT_OK,
+            Intent().putExtra(PHBaseActivity.ext1Key, PHItem("P-5", "5 GB İnternet")))
+        assertTrue(activity.binding.btnDevam.isEnabled)
+
+        activity.binding.btnDevam.performClick()
+        val step2 = shadowOf(activity).nextStartedActivity
+        assertEquals(FaturasizHatOdemeStep2Activity::class.java.name, step2.component!!.className)
+        assertEquals("P-5", (step2.getSerializableExtra(PHBaseActivity.ext2Key) as PHItem).key)
+    }
+}

@@ -1,0 +1,80 @@
+package com.mirabex.hub.ui.pays.universite
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.LinearLayout
+import com.mirabex.hub.anadolusigorta.R
+import com.mirabex.hub.model.PHItem
+import com.mirabex.hub.network.PaymentHubInit
+import com.mirabex.hub.ui.PHBaseActivity
+import com.mirabex.hub.ui.list.PHListActivity
+import com.mirabex.hub.ui.pays.universite.fragments.UniPaysStep1Fragment
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class UniversityPaysActivityTest {
+
+    private val server = MockWebServer()
+
+    @Before
+    fun setUp() {
+        server.start()
+        PaymentHubInit.context = RuntimeEnvironment.getApplication()
+        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun theUniversityPickedFromTheServersListAsksForItsForm() {
+        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
+            """{"Success":true,"Components":[{"Id":1,"Type":"List","Code":"UniversityCode","Title":"Üniversite","Text":"Üniversite seçiniz",
+                "ListItems":[{"Key":"34","Value":"Boğaziçi Üniversitesi"}]}],"NextPage":false,"NextService":"getUniversityInfo"}"""))
+        val activity = Robolectric.buildActivity(UniversityPaysActivity::class.java).setup().get()
+
+        val first = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/Maximum/Hub/Service.svc/getComponents", first.path)
+        assertEquals("InstitutionType", JSONObject(first.body.readUtf8()).getJSONObject("KeyValue").getString("Key"))
+
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<UniPaysStep1Fragment>().single()
+            .requireView().findViewById<LinearLayout>(R.id.llMain)
+        idleUntil { form.findViewWithTag<android.view.View>(1) != null }
+        server.enqueue(MockResponse().setHeader("Content-Type", "application/json")
+            .setBody("""{"Success":true,"Components":[],"NextPage":true,"NextService":"getUniversityInfo"}"""))
+        form.findViewWithTag<android.view.View>(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(PHListActivity::class.java.name, list.intent.component!!.className)
+
+        shadowOf(activity).receiveResult(list.intent, Activity.RESULT_OK,
+            Intent().putExtra(PHBaseActivity.ext1Key, PHItem("34", "Boğaziçi Üniversitesi")))
+        val next = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val keyValue = JSONObject(next.body.readUtf8()).getJSONObject("KeyValue")
+        assertEquals("UniversityCode", keyValue.getString("Key"))
+        assertEquals("34", keyValue.getString("Value"))
+    }
+}

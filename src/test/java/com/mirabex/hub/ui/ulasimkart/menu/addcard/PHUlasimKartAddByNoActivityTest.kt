@@ -1,0 +1,77 @@
+package com.mirabex.hub.ui.ulasimkart.menu.addcard
+
+import android.os.Looper
+import android.widget.EditText
+import com.mirabex.hub.anadolusigorta.R
+import com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumRoundedButton
+import com.mirabex.hub.network.PaymentHubInit
+import com.mirabex.hub.ui.ulasimkart.City
+import com.mirabex.hub.util.CustomDialogClass
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class PHUlasimKartAddByNoActivityTest {
+
+    private val server = MockWebServer()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server.start()
+        PaymentHubInit.context = app
+        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    @Test
+    fun aCardNumberOfTheCitysLengthIsAddedAndTheSuccessScreenFollows() {
+        val city = City(6, "Ankara", "", 16, 10, arrayListOf(), "")
+        val activity = Robolectric.buildActivity(PHUlasimKartAddByNoActivity::class.java,
+            PHUlasimKartAddByNoActivity.createIntent(app, city)).setup().get()
+        val add = activity.findViewById<MaksimumRoundedButton>(R.id.btnAddCard)
+
+        activity.findViewById<EditText>(R.id.etCardNo).setText("500123")
+        assertFalse(add.isEnabledCustom)
+        activity.findViewById<EditText>(R.id.etCardNo).setText("5001234567")
+        activity.findViewById<EditText>(R.id.etCardName).setText("Okul kartı")
+        assertTrue(add.isEnabledCustom)
+
+        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody("""{"Success":true}"""))
+        add.performClick()
+        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/Maximum/Asis/Service.svc/AddCard", request.path)
+        val body = JSONObject(request.body.readUtf8())
+        assertEquals("5001234567", body.getString("Number"))
+        assertEquals(6, body.getInt("CityId"))
+
+        var dialog: CustomDialogClass? = null
+        val deadline = System.currentTimeMillis() + 5000
+        while (dialog == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+            dialog = ShadowDialog.getLatestDialog() as? CustomDialogClass
+        }
+        dialog!!.okButton.performClick()
+        assertEquals(PHUlasimKartEkleSuccessActivity::class.java.name,
+            shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+}
