@@ -114,7 +114,7 @@ public class TransactionsImeceFaizActivity extends BaseWalletActivity {
 
     // Loads the next page once the list is scrolled to its end
     private void addScrollListener() {
-        transactionRecycler.n(new RecyclerView.OnScrollListener() {
+        transactionRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -184,7 +184,7 @@ public class TransactionsImeceFaizActivity extends BaseWalletActivity {
 
             @Override
             public void unAuthorized() {
-                Utility.handleUnauthorized(TransactionsImeceFaizActivity.this, transactionList.errorResponse.getErrorText());
+                Utility.handleUnauthorized(TransactionsImeceFaizActivity.this, transactionList.errorResponse);
             }
 
             @Override

@@ -81,7 +81,7 @@ public class MaxiPayQuestionActivity extends Activity {
 			}
 		};
 
-		Utility.showTwoButtonDialogOther(MaxiPayQuestionActivity.this,
+		Utility.showCustomTwoButtonDialog(MaxiPayQuestionActivity.this,
 				getString(R.string.txt_title_maximum_pay),
 				getString(R.string.text_hayir),
 				getString(R.string.txt_maximumpay_desc),

@@ -1,5 +1,6 @@
 package com.mirabex.parakod.maximum_wallet;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
@@ -15,6 +16,8 @@ import com.mirabex.parakod.interfaces.FragmentResponderActivity;
 public class BaseFragment extends Fragment {
 
     protected FragmentResponderActivity responder;
+    /** The host activity, kept from onAttach for callbacks that come while the view is gone. */
+    public Context activityContext;
 
     /** After an error dialog: hides the loading dialog and closes the host, as the host's finishRunnable does. */
     public final Runnable errorListener = () -> {
@@ -25,6 +28,7 @@ public class BaseFragment extends Fragment {
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
+        activityContext = context;
         if (context instanceof FragmentResponderActivity) {
             responder = (FragmentResponderActivity) context;
         }
@@ -46,6 +50,31 @@ public class BaseFragment extends Fragment {
 
     public Application getApp() {
         return requireActivity().getApplication();
+    }
+
+    /** The fragment's context, or the host kept from onAttach once the fragment is detached. */
+    public Context getSafeContext() {
+        return getContext() != null ? getContext() : activityContext;
+    }
+
+    public Activity getSafeActivity() {
+        return getActivity() != null ? getActivity() : (Activity) activityContext;
+    }
+
+    public String getStringRes(int resId) {
+        return getSafeContext().getString(resId);
+    }
+
+    public String getStringResource(int resId) {
+        return getStringRes(resId);
+    }
+
+    public void showProgress() {
+        showLoading();
+    }
+
+    public void hideProgress() {
+        hideLoading();
     }
 
     /** Shows the host's loading dialog. */

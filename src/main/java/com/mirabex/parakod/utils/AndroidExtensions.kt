@@ -389,3 +389,11 @@ fun Activity.loadAsBanners(llAsBanner: LinearLayout, pageId: Int, success: (Bool
         }
     })
 }
+
+/**
+ * The İşCep redirect popup from a fragment's context (an activity): [title] above [message], the
+ * İşCep button opens [link].
+ */
+fun showRedirectDialog(context: Context?, title: String?, message: String?, link: String?, rightButtonName: String, leftButtonName: String) {
+    (context as? Activity)?.showIsCepRedirectDialog(title, message, link, rightButtonName, leftButtonName)
+}

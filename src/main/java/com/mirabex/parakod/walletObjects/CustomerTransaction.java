@@ -1,6 +1,7 @@
 package com.mirabex.parakod.walletObjects;
 
 import com.google.gson.annotations.SerializedName;
+import com.mirabex.parakod.maximumPayApi.installement.model.GPlantOrderType;
 import com.mirabex.parakod.trafficPenalty.data.Amount;
 
 import java.io.Serializable;
@@ -23,6 +24,8 @@ public class CustomerTransaction implements Serializable {
     private Amount amount;
     @SerializedName("PfmIconCode")
     private int pfmIconCode;
+    @SerializedName("OrderType")
+    private GPlantOrderType orderType;
 
     public int getId() {
         return id;
@@ -42,6 +45,10 @@ public class CustomerTransaction implements Serializable {
 
     public Amount getAmount() {
         return amount;
+    }
+
+    public GPlantOrderType getOrderType() {
+        return orderType;
     }
 
     public int getPfmIconCode() {

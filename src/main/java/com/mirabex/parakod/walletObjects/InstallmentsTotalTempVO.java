@@ -26,4 +26,9 @@ public class InstallmentsTotalTempVO {
     public String getTotalMonthAmount() {
         return totalMonthAmount;
     }
+
+    /** The month's statement date, as its first row carries it (null for a month without rows). */
+    public String getFormattedStatementDate() {
+        return monthData.isEmpty() ? null : ((InstallmentsTempVO) monthData.get(0)).getFormattedStatementDate();
+    }
 }

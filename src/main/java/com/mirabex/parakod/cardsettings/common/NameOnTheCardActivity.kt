@@ -47,7 +47,7 @@ class NameOnTheCardActivity : BaseWalletActivity() {
             }
         }
 
-        val rowClickListener = RowClickListener { founded, obj ->
+        val rowClickListener = RowClickListener<MpSettingStatus> { founded, obj ->
             onStatusSelected(founded, obj)
         }
 

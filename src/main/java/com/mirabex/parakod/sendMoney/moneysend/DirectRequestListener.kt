@@ -23,6 +23,6 @@ class DirectRequestListener(
     }
 
     override fun onUnauthorized(headerErrorResponse: HeaderErrorResponse) {
-        Utility.handleUnauthorizedMessage(activity, headerErrorResponse.getErrorText())
+        Utility.handleUnauthorized(activity, headerErrorResponse)
     }
 }

@@ -23,9 +23,7 @@ class UlasimKartPdfActivity : BaseWalletActivity() {
 
     // Renders the downloaded file in the PDF view
     private fun showPdf(file: File) {
-        binding.pdfView.j(file).a(0).d(true).j(
-            false
-        ).f()
+        binding.pdfView.fromFile(file).defaultPage(0).swipeHorizontal(false).load()
     }
 
     // Downloads the PDF into the cache directory, then shows it on the UI thread

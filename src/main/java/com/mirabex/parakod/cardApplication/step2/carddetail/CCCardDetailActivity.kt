@@ -46,7 +46,7 @@ class CCCardDetailActivity: BaseWalletActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_card_app_selection)
         viewBinding.toolbar.toolbarTitle.text = resources.getString(R.string.text_aninda_basvuru)
-        viewBinding.header.headerText.text = resources.getString(R.string.cc_card_selection_header)
+        viewBinding.header.headerTitle.text = resources.getString(R.string.cc_card_selection_header)
 
         // ext_0 and ext_1 are required. A missing or other-typed extra makes the non-null cast
         // throw, and onCreate fails.

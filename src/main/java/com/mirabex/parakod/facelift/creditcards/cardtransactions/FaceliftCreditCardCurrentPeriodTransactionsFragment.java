@@ -679,7 +679,7 @@ public class FaceliftCreditCardCurrentPeriodTransactionsFragment extends Facelif
                "", messageText, "Tamam", "", 1);
 
         noTransactionsDialog.setCancelable(false);
-        noTransactionsDialog.positiveButton.setOnClickListener(v -> noTransactionsDialog.dismiss());
+        noTransactionsDialog.firstButton.setOnClickListener(v -> noTransactionsDialog.dismiss());
         noTransactionsDialog.show();
     }
 
@@ -788,7 +788,7 @@ public class FaceliftCreditCardCurrentPeriodTransactionsFragment extends Facelif
 
         filterCategoryName.setText(selectedCat.text);
 
-        filterCategoryImage.setImageResource(selectedCat.imageID);
+        filterCategoryImage.setImageResource(selectedCat.icon);
         // The clear icon resets to the unfiltered state through onSearchOpened.
         filterClearImage.setOnClickListener(view -> onFilterClearClick(view));
         // Summed after filterByCategory, so only the matching rows count.

@@ -15,8 +15,7 @@ import com.mirabex.parakod.walletObjects.CreditCardObj;
  * own keys ("keyCardResponse", ...). The card shown is kept for the screens opened from it
  * ({@link #getSelectedCard()}); a screen that changed the card sets {@link #refreshRequested()} to
  * true, which the host passes to the page through its view model's refreshEvent (the page then
- * loads the card's details again). The page itself is not attached yet: the fragment and its view
- * model still miss classes (README, "Missing screens of the knot").
+ * loads the card's details again). The page gets the host's extras as its arguments.
  */
 public class FaceLiftCardDetailsHostActivity extends BaseWalletActivity {
 
@@ -36,6 +35,11 @@ public class FaceLiftCardDetailsHostActivity extends BaseWalletActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_facelift_card_details_host);
         selectedCard = (CreditCardObj) getIntent().getSerializableExtra("keyCardResponse");
+        if (savedInstanceState == null) {
+            FaceLiftCardDetailsFragment page = new FaceLiftCardDetailsFragment();
+            page.setArguments(getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle());
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, page).commit();
+        }
 
         FaceLiftCardDetailsHostViewModel hostViewModel = new ViewModelProvider(this).get(FaceLiftCardDetailsHostViewModel.class);
         refreshRequested.observe(this, requested -> {

@@ -278,7 +278,7 @@ public class FaceliftCardCreditCardInstallmentsFragment extends FaceliftCardTran
 
         // The context is read once here and reused by the callbacks to build both adapters.
         final Context context = getContext();
-        this.installmentsFlow.execute(new CustomWalletResponseStatusListener() {
+        this.installmentsFlow.start(new CustomWalletResponseStatusListener() {
             @Override
             public void Exception() {
                 showEmptyOrErrorState(false);
@@ -323,7 +323,7 @@ public class FaceliftCardCreditCardInstallmentsFragment extends FaceliftCardTran
                                     tempInstallment.getMerchantName(), formatReleaseDate(tempInstallment.getReleaseDate()),
                                     tempInstallment.getInstalIndex() + "/" + tempInstallment.getInstallCount(),
                                     tempInstallment.getInstallAmount(), tempInstallment.getTxnAmount(), tempInstallment.getTxnGuid(), tempInstallment.getStatementDate(), "", tempInstallment.getTxnAmount(), totalStatementAmount,
-                                    tempInstallment.getInstallCount(), tempInstallment.getTotalSatementInstallAmount(), tempInstallment.getFullFormattedStatementDate(), tempInstallment.getClosable());
+                                    tempInstallment.getInstallCount(), tempInstallment.getTotalSatementInstallAmount(), tempInstallment.getFormattedStatementDate(), tempInstallment.getClosable());
 
                             // The additional-installment status is not part of the constructor. It
                             // is copied separately because getView chooses the extra button from
@@ -362,7 +362,7 @@ public class FaceliftCardCreditCardInstallmentsFragment extends FaceliftCardTran
 
                     barAdapter.setClickListener(new RecylerViewClickListener() {
                         @Override
-                        public void onItemClick(View view, int position) {
+                        public void onClick(View view, int position) {
                             int size = monthlyTotals.get(position).getMonthData().size();
                             // Only the first month is labelled "Kalan"; later months show a plain
                             // count.
@@ -395,7 +395,7 @@ public class FaceliftCardCreditCardInstallmentsFragment extends FaceliftCardTran
                         }
 
                         @Override
-                        public void onItemLongClick(View view, int position) {
+                        public void onLongClick(View view, int position) {
 
                         }
                     });
@@ -414,13 +414,13 @@ public class FaceliftCardCreditCardInstallmentsFragment extends FaceliftCardTran
                     // The content layout becomes visible only after a month has been bound.
                     parentLayout.setVisibility(View.VISIBLE);
                 } else {
-                    showErrorText(installmentsFlow.response.rError.getDescription());
+                    showErrorText(installmentsFlow.response.getRError().getDescription());
                 }
             }
 
             @Override
             public void unAuthorized() {
-                Utility.showHeaderError(getActivity(), installmentsFlow.responseHeader);
+                Utility.showHeaderError(getActivity(), installmentsFlow.header);
             }
         });
     }

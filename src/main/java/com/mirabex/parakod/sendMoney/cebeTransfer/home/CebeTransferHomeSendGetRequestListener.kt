@@ -25,7 +25,7 @@ class CebeTransferHomeSendGetRequestListener : CustomWalletResponseStatusListene
     }
 
     override fun unAuthorized() {
-        Utility.showHeaderError(activity.ctx, this.flow.headers)
+        Utility.showHeaderError(activity.ctx, this.flow.header)
     }
 
 

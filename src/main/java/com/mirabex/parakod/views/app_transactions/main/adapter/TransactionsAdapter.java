@@ -40,7 +40,7 @@ public class TransactionsAdapter extends RecyclerView.Adapter<TransactionsAdapte
      */
     private void onRowClick(int position, CustomerTransaction row, View view) {
         if (rowClickListener != null) {
-            rowClickListener.onItemClick(position, row);
+            rowClickListener.onRowClick(position, row);
         }
     }
 
