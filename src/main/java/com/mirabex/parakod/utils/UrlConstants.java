@@ -26,6 +26,7 @@ public final class UrlConstants {
     public static String getClosestLBS = "GetClosestLBS";
     public static String getClosestLBSWithBranchCode = "GetClosestLBSWithBranchCode";
     public static String updateCustomerAddressV2 = "updateCustomerAddressV2";
+    public static String addCustomerAddress = "AddCustomerAddress";
     public static String getVirtualCardLimitTransactionsV2 = "GetVirtualCardLimitTransactionsV2";
     public static String addCardInstallmentForWaitingTransaction = "AddCardInstallmentForWaitingTransaction";
     public static String getMaxiparaInstructions = "GetMaxiparaInstructions";
@@ -391,6 +392,7 @@ public final class UrlConstants {
     public static String tnaPaymentStep2V4 = "TNAPaymentStep2V4";
     public static String debtPaymentStep1V5 = "DebtPaymentStep1V5";
     public static String activateCreditCard = "ActivateCreditCard";
+    public static String setCardSFUControl = "SetCardSFUControl";
     public static String setInAuthTransactionId = "SetInAuthTransactionId";
     /**
      * getMenuTertiary holds this same value. Both differ in case from getMenu's value, so the

@@ -13,4 +13,6 @@ public class CityCardInstructionObj extends BaseRequestObj {
     public String CardToken;
     public String AkilCardToken;
     public String CardDci;
+    /** The payment card as shown (read from an instruction the server returns). */
+    public String CardNoInfo;
 }

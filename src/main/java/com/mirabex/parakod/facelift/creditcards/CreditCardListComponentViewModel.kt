@@ -3,10 +3,10 @@ package com.mirabex.parakod.facelift.creditcards
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.mirabex.parakod.cardDetail.CreditCardDetailActivity
 import com.mirabex.parakod.cardsettings.common.ContactlessCardSettingsActivity
 import com.mirabex.parakod.facelift.base.ActivityNavigation
 import com.mirabex.parakod.facelift.base.ComponentViewModel
+import com.mirabex.parakod.facelift.creditcards.details.FaceLiftCardDetailsHostActivity
 import com.mirabex.parakod.facelift.creditcards.model.CardComponentUIModel
 import com.mirabex.parakod.facelift.creditcards.model.CardTypeSectionUIModel
 import com.mirabex.parakod.facelift.creditcards.model.ContactlessItem
@@ -76,9 +76,13 @@ class CreditCardListComponentViewModel : ComponentViewModel() {
 
     private fun onCardClicked(model: CardComponentUIModel) {
         val card = shownCards.getOrNull(model.index) ?: return
+        // The facelift card detail page, with the keys it reads (FaceLiftCardDetailsFragment.newInstance)
         val bundle = Bundle()
-        bundle.putSerializable("CreditCardValue", card)
-        activityNavigation.value = ActivityNavigation(CreditCardDetailActivity::class.java, bundle)
+        bundle.putSerializable("keyCardResponse", card)
+        bundle.putSerializable("keyCardResponseList", ArrayList(allCards))
+        bundle.putParcelable("keyContactlessItem", model.contactlessItem)
+        bundle.putSerializable("keyWatchContactlessItem", model.watchContactlessItem)
+        activityNavigation.value = ActivityNavigation(FaceLiftCardDetailsHostActivity::class.java, bundle)
     }
 
     private fun onContactlessClicked(item: ContactlessItem, index: Int) {

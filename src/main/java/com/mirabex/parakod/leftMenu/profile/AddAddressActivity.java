@@ -247,7 +247,7 @@ public class AddAddressActivity extends BaseWalletActivity {
                         finish();
                     } else {
                         // On a rejected request the backend's error description is shown.
-                        Utility.showSimpleError(AddAddressActivity.this, "Hata", requestFlow.response.getrError().getDescription(), dismissAction);
+                        Utility.showSimpleError(AddAddressActivity.this, "Hata", requestFlow.response.getRError().getDescription(), dismissAction);
                     }
                 }
 

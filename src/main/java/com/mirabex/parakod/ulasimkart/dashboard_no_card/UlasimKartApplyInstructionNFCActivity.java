@@ -83,8 +83,7 @@ public class UlasimKartApplyInstructionNFCActivity extends BaseWalletActivity {
         if (HCEManager.getInstance().isNfcEnabled(ctx)) {
             startCardReader();
         } else {
-            Runnable okClick = null;
-            Utility.showNfcSettingsDialog(ctx, okClick, "", getString(R.string.text_activate_ulasim_nfc), finishRunnable).show();
+            Utility.createNfcSettingsDialog(ctx, null, "", getString(R.string.text_activate_ulasim_nfc), finishRunnable).show();
         }
     }
 

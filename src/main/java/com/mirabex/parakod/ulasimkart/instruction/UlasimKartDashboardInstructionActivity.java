@@ -354,8 +354,8 @@ public class UlasimKartDashboardInstructionActivity extends BaseWalletActivity {
      */
     public void addOrUpdateInstruction(CityCardInstructionObj instructionObj) {
         showMdialog();
-        AddOrUpdateCityCardInstructionFlow flow = AddOrUpdateCityCardInstructionFlow.getInstance();
-        flow.setParams(instructionObj);
+        AddOrUpdateCityCardInstructionFlow flow = AddOrUpdateCityCardInstructionFlow.create();
+        flow.setRequest(instructionObj);
         flow.execute(new CustomWalletResponseStatusListener() {
             @Override
             public void Success() {
@@ -380,7 +380,7 @@ public class UlasimKartDashboardInstructionActivity extends BaseWalletActivity {
 
             @Override
             public void unAuthorized() {
-                Utility.showHeaderError(ctx, flow.header);
+                Utility.showHeaderError(ctx, flow.headerError);
             }
 
         });

@@ -101,7 +101,7 @@ public class DigitalEkstreActivity extends BaseWalletActivity {
 
             @Override
             public void unAuthorized() {
-                Utility.showHeaderError(ctx, rejectFlow.errorResponse);
+                Utility.showHeaderError(ctx, approveFlow.errorResponse);
             }
 
             @Override
@@ -311,7 +311,7 @@ public class DigitalEkstreActivity extends BaseWalletActivity {
                 public void onLongPress(MotionEvent e) {
                     View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                     if (child != null && clickListener != null) {
-                        clickListener.onLongClick(child, recyclerView.o0(child));
+                        clickListener.onLongClick(child, recyclerView.getChildAdapterPosition(child));
                     }
                 }
             });
@@ -322,7 +322,7 @@ public class DigitalEkstreActivity extends BaseWalletActivity {
 
             View child = rv.findChildViewUnder(e.getX(), e.getY());
             if (child != null && clickListener != null && gestureDetector.onTouchEvent(e)) {
-                clickListener.onClick(child, rv.o0(child));
+                clickListener.onClick(child, rv.getChildAdapterPosition(child));
             }
             // Never intercepts, so rows and their checkboxes still receive the touch.
             return false;
