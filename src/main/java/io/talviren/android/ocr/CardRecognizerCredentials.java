@@ -19,6 +19,29 @@ public class CardRecognizerCredentials {
     private boolean reviewScreenEnabled;
     private boolean footerViewHidden;
     private PlaceholderTemplate placeholderTemplate;
+    // The scanner reads these four; the builder the app uses sets none of them, so each keeps the
+    // value the scanner's comments work with: 5 steady frames, a 10% wider reference box, no debug
+    // labels, and the OCR call made by the SDK.
+    private int accuracy = 5;
+    private float deviation = 0.1f;
+    private boolean debug = false;
+    private boolean apiCallEnabled = true;
+
+    public int getAccuracy() {
+        return accuracy;
+    }
+
+    public float getDeviation() {
+        return deviation;
+    }
+
+    public boolean isDebug() {
+        return debug;
+    }
+
+    public boolean getApiCallEnabled() {
+        return apiCallEnabled;
+    }
 
     public String getUserID() {
         return userID;

@@ -9,6 +9,7 @@ import android.media.Image;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.os.Parcelable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,7 +62,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 
-import app.context.CardImageFragment;
+import app.context.OcrActivity;
 import app.context.ContextHolder;
 
 import static io.talviren.android.commons.logger.LogItem.LogPeriod.onProcess;
@@ -279,7 +280,7 @@ public abstract class CardBaseFragment extends BottomSheetDialogFragment impleme
         captureSuccessCount = ScreenUtils.sharedPreferenceIntFetch(activity, captureSuccCount, 0);
 
         LogHeader.shared.debug("CardBaseFragment sizeSelector - run: ", onProcess);
-        // Keeps sizes with c() at most 1920 and d() at most 1080 and picks the one with the
+        // Keeps sizes with a height of at most 1920 and a width of at most 1080 and picks the one with the
         // largest area.
         SizeSelector sizeSelector = new SizeSelector() {
             @Override
@@ -944,10 +945,10 @@ public abstract class CardBaseFragment extends BottomSheetDialogFragment impleme
         // this returns.
         isReviewScreenEnabled = getCredentials().getReviewScreenEnabled();
         if (isReviewScreenEnabled) {
-            new CardImageFragment();
-            CardImageFragment imageFragment = new CardImageFragment();
+            new OcrActivity();
+            OcrActivity imageFragment = new OcrActivity();
             Bundle args = new Bundle();
-            args.putParcelable(ARG_LISTENER, this);
+            args.putParcelable(ARG_LISTENER, (Parcelable) this);
             args.putSerializable("imgProcess", process);
             imageFragment.setArguments(args);
             cardImageBaseFragment = imageFragment;
@@ -986,9 +987,9 @@ public abstract class CardBaseFragment extends BottomSheetDialogFragment impleme
     @Override
     public void didFinishOcrAndDocumentLivenessCheck(OCRAndDocumentLivenessResponse ocrAndDocumentLivenessResponse) {
         LogHeader.shared.info("OCR and Document Liveness check finished", postProcess);
-        if (ocrAndDocumentLivenessResponse.isFailed()) {
+        if (ocrAndDocumentLivenessResponse.getIsFailed()) {
             LogHeader.shared.info("OCR and Document Liveness info fetch failed", postProcess);
-            LogHeader.shared.setResult(ocrAndDocumentLivenessResponse.getErrorCode());
+            LogHeader.shared.setResult(ocrAndDocumentLivenessResponse.getErrorMessage());
             LogHeader.shared.setProcessFailed(true);
         } else {
             LogHeader.shared.info("OCR and Document Liveness info fetch successful", postProcess);
@@ -1098,7 +1099,7 @@ public abstract class CardBaseFragment extends BottomSheetDialogFragment impleme
         public int compare(Size first, Size second) {
             // Areas are compared as long so large sizes cannot overflow int; signum keeps the
             // result to -1, 0 or 1.
-            return Long.signum((long) first.d() * first.c() - (long) second.d() * second.c());
+            return Long.signum((long) first.getHeight() * first.getWidth() - (long) second.getHeight() * second.getWidth());
         }
     }
 

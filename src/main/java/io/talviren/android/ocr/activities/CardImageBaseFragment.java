@@ -163,7 +163,7 @@ public abstract class CardImageBaseFragment extends BottomSheetDialogFragment im
                     ((CardBaseFragment) listener).setRecognitionState(State.idle);
                     ((CardBaseFragment) listener).setProcess(Process.backSide);
                 }
-                requireActivity().getSupportFragmentManager().o1();
+                requireActivity().getSupportFragmentManager().popBackStack();
             }
         };
         // Tied to this fragment's lifecycle, so the callback is active only while the fragment is
