@@ -5756,7 +5756,7 @@ public final class R {
         public static int text_ek_kart_header = 0x7f13606b;
         public static int text_ek_kart_limit_oran_uyari_basvuru = 0x7f13606c;
         public static int text_error_yp_card_installment = 0x7f13606d;
-        public static int text_evet = 0x7f13606e;
+        public static int text_evet = 0x7f131254;
         public static int text_failed_get_transfer_types = 0x7f13606f;
         public static int text_faiz = 0x7f136070;
         public static int text_faiz_orani = 0x7f136071;
@@ -5768,7 +5768,7 @@ public final class R {
         public static int text_harcamalar_dialog_info = 0x7f136077;
         public static int text_hata_sifre_tekrar_hata = 0x7f136078;
         public static int text_hata_um006 = 0x7f136079;
-        public static int text_hayir = 0x7f13607a;
+        public static int text_hayir = 0x7f13127c;
         public static int text_hce_card_daily_limit = 0x7f13607b;
         public static int text_hce_card_limit = 0x7f13607c;
         public static int text_hce_card_limit_desc_debit = 0x7f13607d;
@@ -5777,7 +5777,7 @@ public final class R {
         public static int text_hesap_ozeti_eposta_kapat = 0x7f136080;
         public static int text_informing = 0x7f136081;
         public static int text_installment_pay = 0x7f136082;
-        public static int text_invalid_qr_code = 0x7f136083;
+        public static int text_invalid_qr_code = 0x7f13129d;
         public static int text_iptal_buyuk = 0x7f136084;
         public static int text_islem_detayi = 0x7f136085;
         public static int text_kampanya_bildirimleri_info = 0x7f136086;
@@ -5817,7 +5817,7 @@ public final class R {
         public static int text_mastercard = 0x7f1360a8;
         public static int text_maxipara_child_contract = 0x7f1360a9;
         public static int text_maxipara_contract = 0x7f1360aa;
-        public static int text_mobil_onay_kodu = 0x7f1360ab;
+        public static int text_mobil_onay_kodu = 0x7f13130e;
         public static int text_mobil_temassiz = 0x7f1360ac;
         public static int text_mobil_temassiz_acma = 0x7f1360ad;
         public static int text_mobil_temassiz_guncelleme = 0x7f1360ae;
@@ -5842,7 +5842,7 @@ public final class R {
         public static int text_odeme_basari_ile_gerceklesi = 0x7f1360c1;
         public static int text_odeme_karti_secin = 0x7f1360c2;
         public static int text_odeme_planı = 0x7f1360c3;
-        public static int text_onayla_buyuk = 0x7f1360c4;
+        public static int text_onayla_buyuk = 0x7f131350;
         public static int text_partyly_installement_info = 0x7f1360c5;
         public static int text_password = 0x7f1360c6;
         public static int text_password_expire_dialog_info = 0x7f1360c7;

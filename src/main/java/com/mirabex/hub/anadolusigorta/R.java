@@ -1182,7 +1182,7 @@ public final class R {
         public static int round_button_gray_pink_shape_selector=0x7f085014;
         public static int istanbulkart_small=0x7f085013;
         public static int icon_background_arrow_back_android_white=0x7f0802f1;
-        public static int icon_background_arrow_back_android_black=0x7f08f6d8;
+        public static int icon_background_arrow_back_android_black=0x7f0802ef;
         public static int ic_qr_mi=0x7f085012;
         public static int ic_qr=0x7f085011;
         public static int ic_mobil_gorusme=0x7f085010;
@@ -1211,7 +1211,7 @@ public final class R {
         public static int regular_gray=0x7f06602e;
         public static int nintynine_black=0x7f06602d;
         public static int button_color=0x7f06602c;
-        public static int black=0x7f06602b;
+        public static int black=0x7f060034;
         public static int ccBlack=0x7f065007;
         public static int balance_color=0x7f065006;
         public static int light_gray=0x7f065005;
@@ -1237,7 +1237,7 @@ public final class R {
         public static int removeFilter=0x7f13f71c;
         public static int sgkCancelApprove=0x7f13f71d;
         public static int sgkCancelHeader=0x7f13f71e;
-        public static int sgkCancelTitle=0x7f13f71f;
+        public static int sgkCancelTitle=0x7f130f2d;
         public static int sgkCreateTitle=0x7f13f720;
         public static int sgkInfo=0x7f13f721;
         public static int sgkPaymentApprove=0x7f13f722;

@@ -330,9 +330,9 @@ public final class R {
         public static int pz_avm_ic_arrow_up = 0x7f08b604;
         public static int pz_broken_image_v1 = 0x7f08b605;
         public static int pz_check_circle = 0x7f08b606;
-        public static int pz_ic_arrow_down = 0x7f08b607;
+        public static int pz_ic_arrow_down = 0x7f08058e;
         public static int pz_ic_arrow_down_darkblue = 0x7f08b608;
-        public static int pz_ic_arrow_left = 0x7f08b609;
+        public static int pz_ic_arrow_left = 0x7f080599;
         public static int pz_ic_arrow_right_white = 0x7f08b60a;
         public static int pz_ic_arrow_right_white_second = 0x7f08b60b;
         public static int pz_ic_close_black = 0x7f08b60c;
@@ -405,7 +405,7 @@ public final class R {
         public static int pz_ic_heart_outlined_gray_menu = 0x7f080a44;
         public static int pz_ic_heart_outlined_pink_menu = 0x7f080a45;
         public static int pz_ic_home_magenta = 0x7f080a46;
-        public static int pz_ic_home_mm_campaign = 0x7f080a47;
+        public static int pz_ic_home_mm_campaign = 0x7f08061a;
         public static int pz_ic_online_shopping_categories = 0x7f080a48;
         public static int pz_ic_online_shopping_categories_blue = 0x7f080a49;
         public static int pz_ic_online_shopping_categories_magenta = 0x7f080a4a;
@@ -974,7 +974,7 @@ public final class R {
         public static int pz_ic_arrow_down_gray = 0x7f08d000;
         public static int pz_ic_close_text_secondary = 0x7f08d001;
         public static int pz_divider_2_light_grey = 0x7f08d541;
-        public static int pz_ic_celebration = 0x7f08d542;
+        public static int pz_ic_celebration = 0x7f08d182;
         public static int pz_ic_home = 0x7f08d543;
     }
     public static final class font {
@@ -1547,7 +1547,7 @@ public final class R {
         public static int pz_show_fewer_installment_options = 0x7f13f705;
         public static int pz_installment_options = 0x7f13f706;
         public static int pz_basket_courier_info = 0x7f13f611;
-        public static int pz_basket_delete_item_message = 0x7f13f612;
+        public static int pz_basket_delete_item_message = 0x7f130884;
         public static int pz_basket_delivery_selection_item_cargo_header = 0x7f13f613;
         public static int pz_basket_delivery_selection_item_courier_header = 0x7f13f614;
         public static int pz_basket_digital_delivery_option_header = 0x7f13f615;
@@ -1703,7 +1703,7 @@ public final class R {
         public static int pz_plus_added_coupon_code_monthly_plan_change_info = 0x7f13c11b;
         public static int pz_plus_faq = 0x7f13c11c;
         public static int pz_sales_contracts_two_line = 0x7f13c11d;
-        public static int pz_search_title = 0x7f13c11e;
+        public static int pz_search_title = 0x7f130de1;
         public static int pz_seller_follower = 0x7f13c11f;
         public static int pz_seller_my_followed_stores = 0x7f13c120;
         public static int pz_seller_new = 0x7f13c121;
@@ -2611,9 +2611,9 @@ public final class R {
         public static int PzText_Lato_SemiBold_Silver_11 = 0x7f14e6d0;
         public static int PzText_Lato_Bold_14 = 0x7f14e600;
         public static int PzText_Lato_SemiBold_16 = 0x7f14c100;
-        public static int PzText_Lato_13 = 0x7f14c101;
+        public static int PzText_Lato_13 = 0x7f1402ba;
         public static int PopupMenuStyle = 0x7f14c102;
-        public static int PzButton_Bold = 0x7f14c103;
+        public static int PzButton_Bold = 0x7f1401eb;
         public static int PzButton_Lato_Magenta = 0x7f14c104;
         public static int PzTextAppearance_InputError = 0x7f147000;
         public static int PzTextAppearance_InputHelper = 0x7f147001;
