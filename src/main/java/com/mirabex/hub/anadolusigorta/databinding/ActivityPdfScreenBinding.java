@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import com.ahmer.pdfviewer.PDFView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -15,12 +16,12 @@ import com.mirabex.hub.anadolusigorta.R;
  */
 public abstract class ActivityPdfScreenBinding extends ViewDataBinding {
   @NonNull
-  public final View pdfView;
+  public final PDFView pdfView;
 
   @NonNull
   public final ToolbarBaseBinding toolbar;
 
-  protected ActivityPdfScreenBinding(Object _bindingComponent, View _root, int _localFieldCount, View pdfView, ToolbarBaseBinding toolbar) {
+  protected ActivityPdfScreenBinding(Object _bindingComponent, View _root, int _localFieldCount, PDFView pdfView, ToolbarBaseBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.pdfView = pdfView;
     this.toolbar = toolbar;

@@ -37,7 +37,7 @@ public class ActivityPdfScreenBindingImpl extends ActivityPdfScreenBinding {
     }
     private ActivityPdfScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (android.view.View) bindings[1]
+            , (com.ahmer.pdfviewer.PDFView) bindings[1]
             , (ToolbarBaseBinding) bindings[2]
             );
         setContainedBinding(this.toolbar);

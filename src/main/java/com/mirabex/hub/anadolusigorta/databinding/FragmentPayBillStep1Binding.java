@@ -3,6 +3,7 @@ package com.mirabex.hub.anadolusigorta.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -14,8 +15,12 @@ import com.mirabex.hub.anadolusigorta.R;
  * from the inflated hierarchy.
  */
 public abstract class FragmentPayBillStep1Binding extends ViewDataBinding {
-  protected FragmentPayBillStep1Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout llMain;
+
+  protected FragmentPayBillStep1Binding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llMain) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.llMain = llMain;
   }
 
   @NonNull

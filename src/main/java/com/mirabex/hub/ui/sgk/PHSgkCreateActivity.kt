@@ -33,10 +33,11 @@ import com.mirabex.hub.ui.components.PHTextComponent
 import com.mirabex.hub.ui.list.PHListActivity
 import com.mirabex.hub.ui.list.PHRenderListActivity
 import com.mirabex.hub.util.PaymentHubLogger
-import com.mirabex.hub.util.getPhString
+import com.mirabex.hub.util.getStringRes
 import com.mirabex.hub.util.getThemeColor
 import com.mirabex.hub.util.hideView
-import com.mirabex.hub.util.setButtonTheme
+import com.mirabex.hub.util.styleButton
+import com.mirabex.hub.network.showMessageDialog
 import com.mirabex.hub.util.showView
 import com.mirabex.hub.util.extensions.lazyBinding
 import java.io.Serializable
@@ -67,14 +68,14 @@ class PHSgkCreateActivity : PHBaseActivity() {
 
         if(PaymentHubInit.isMaximum) {
             setupToolbar(R.layout.toolbar_ph_steps_bagis)
-            titleView.text = getPhString(R.string.sgkCreateTitle)
-            binding.tvInfo.text = getPhString(R.string.sgkInfo)
+            titleView.text = getStringRes(R.string.sgkCreateTitle)
+            binding.tvInfo.text = getStringRes(R.string.sgkInfo)
 
         }else{
             setupToolbar(R.layout.toolbar_ph_tax)
             toolbar.setBackgroundColor(getThemeColor(R.color.toolbarColor))
             backImageView.setImageResource(R.drawable.ic_header_back_button)
-            subHeaderView.text = getPhString(R.string.sgkCreateTitle)
+            subHeaderView.text = getStringRes(R.string.sgkCreateTitle)
             binding.tvInfo.hideView()
         }
 
@@ -105,7 +106,7 @@ class PHSgkCreateActivity : PHBaseActivity() {
                 if (PaymentHubInit.isLoggedIn.not()) {
                     startActivityForResult(Intent(
                         this,
-                        PaymentHubInit.loginActivity
+                        PaymentHubInit.loginActivityClass
                     ).putExtra(ext1Key, true), requestCodeFirst)
                     return@setOnClickListener
                 }
@@ -171,20 +172,18 @@ class PHSgkCreateActivity : PHBaseActivity() {
                                 selfActivity,
                                 res!!,
                                 paymentType,
-                                getPhString(R.string.sgkCreateTitle),
+                                getStringRes(R.string.sgkCreateTitle),
                                 false,
                                 false,
-                                screenName = "PHSgkCreateResult"
+                                pageName = "PHSgkCreateResult"
                             )
                         )
 
                     } else {
-                        showMessageDialog(err.message,
-                            negativeBtnClickListener = {
-                                PaymentHubLogger.d(getPhString(R.string.error_desc))
-                                finish()
-                            }
-                        )
+                        showMessageDialog(err.message) {
+                            PaymentHubLogger.d(getStringRes(R.string.error_desc))
+                            finish()
+                        }
                     }
                 }
             })
@@ -204,11 +203,9 @@ class PHSgkCreateActivity : PHBaseActivity() {
                     if (err == null) {
                         if(      // nothing to show: inform the user and close
                             binding.container.childCount == 0 && (res?.components.isNullOrEmpty())){
-                            showMessageDialog("Listelenecek öğe bulunamadı.",
-                                negativeBtnClickListener = {
-                                    finish()
-                                }
-                            )
+                            showMessageDialog("Listelenecek öğe bulunamadı.") {
+                                finish()
+                            }
                         }else {
                             // New components are appended to the list and the container, never
                             // replacing what is already shown.
@@ -222,12 +219,10 @@ class PHSgkCreateActivity : PHBaseActivity() {
                             updateButtonState()
                         }
                     } else {
-                        showMessageDialog(err.message,
-                            negativeBtnClickListener = {
-                                PaymentHubLogger.d("dialog close")
-                                finish()
-                            }
-                        )
+                        showMessageDialog(err.message) {
+                            PaymentHubLogger.d("dialog close")
+                            finish()
+                        }
                     }
                 }
             })
@@ -237,7 +232,7 @@ class PHSgkCreateActivity : PHBaseActivity() {
         // all() is true for an empty list, so a screen with no components shows the button as
         // active.
         val isActive = components.all { it.isFilled }
-        binding.btn.setButtonTheme(this, isActive, R.drawable.rounded_pink_background, R.drawable.rounded_blue_background, R.color.white, R.color.white)
+        binding.btn.styleButton(this, isActive, R.drawable.rounded_pink_background, R.drawable.rounded_blue_background, R.color.white, R.color.white)
     }
 
     fun addComponentView(component: Component) {
@@ -272,14 +267,14 @@ class PHSgkCreateActivity : PHBaseActivity() {
                 binding.container.addView(view)
             }
             ComponentType.GROUPLABELLIST -> {
-                if (component.isRender) {
+                if (component.isRenderList) {
                     val view = PHCardComponent(this, component)
                     view.setOnClickListener {
                         selectedComponent = component
                         startActivityForResult(
                             PHRenderListActivity.newIntent(
                                 selfActivity,
-                                component.children
+                                component.children ?: arrayListOf()
                             ), renderRequestCode
                         )
 
@@ -294,7 +289,7 @@ class PHSgkCreateActivity : PHBaseActivity() {
             ComponentType.GROUPLABEL -> {
                 binding.container.addView(PHGroupLabelComponent(this, component))
                 // As above, group children only get views and are left out of components.
-                component.groupChildren?.forEach { addComponentView(it) }
+                component.groupItems?.forEach { addComponentView(it) }
             }
             ComponentType.CARD -> {
                 val view = PHCardComponent(this, component)
@@ -328,12 +323,12 @@ class PHSgkCreateActivity : PHBaseActivity() {
             // The picker must return a PHItem under ext1Key; a missing extra makes this cast
             // throw.
             val result = datas?.getSerializableExtra(ext1Key) as PHItem
-            selectedComponent?.selectedItem = result
+            selectedComponent?.selectedData = result
             selectedComponent?.selectedText = result.key.orEmpty()
-            // A reload sends only the picked key, keyed by the component's selectionKey.
+            // A reload sends only the picked key, keyed by the component's paramKey.
             requestPayload = mapOf(
                 "KeyValue" to PHItem(
-                    selectedComponent?.selectionKey,
+                    selectedComponent?.paramKey,
                     result.key
                 )
             ) as Serializable
@@ -366,7 +361,7 @@ class PHSgkCreateActivity : PHBaseActivity() {
 
         } else if (resultCode == Activity.RESULT_OK && requestCode == renderRequestCode) {
             val result = datas?.getSerializableExtra(ext1Key) as Component
-            selectedComponent?.selectedItem = result
+            selectedComponent?.selectedData = result
             // toString() turns a null key into the text "null".
             selectedComponent?.selectedText = result.key.toString()
             selectedComponent?.view?.findViewById<TextView>(R.id.tvText2)?.text = result.title
@@ -379,7 +374,7 @@ class PHSgkCreateActivity : PHBaseActivity() {
             componentsResponse!!.components.forEach {
                 if (it.type == ComponentType.CARD) {
                     val view = binding.container.findViewWithTag<View>(it.viewTag) as CardView
-                    view.findViewById<TextView>(R.id.tvText2).text = result.displayText
+                    view.findViewById<TextView>(R.id.tvText2).text = result.displayName
                 }
             }
 

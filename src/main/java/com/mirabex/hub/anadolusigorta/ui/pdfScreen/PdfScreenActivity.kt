@@ -37,7 +37,7 @@ class PdfScreenActivity : BaseActivity<PdfScreenViewModel, ActivityPdfScreenBind
             fileOutputStream.close()
             Log.i("MSG", "File Save : " + pdfFile?.path)
         } catch (ioe: Exception) {
-            L.logError(ioe)
+            L.logException(ioe)
         }
     }
 
@@ -56,10 +56,10 @@ class PdfScreenActivity : BaseActivity<PdfScreenViewModel, ActivityPdfScreenBind
 
         // orderType requires a non-null productType from the intent.
         val request = DocumentPdfRequest(
-            policyNumberList = policyNumber,
-            crossSelling = false,
-            toPdf = true,
-            orderType = productType?.value!!
+            policyNumber,
+            false,
+            true,
+            productType?.value!!
         )
         viewModel?.fetchDocumentPdf(request)
 
@@ -71,7 +71,7 @@ class PdfScreenActivity : BaseActivity<PdfScreenViewModel, ActivityPdfScreenBind
             response?.let {
                 // documentBinaryData must be present. The same Base64 text is decoded for display
                 // and also saved to disk.
-                val pdfAsBase64 = it.documentBinaryData!!
+                val pdfAsBase64 = it.getDocumentBinaryData()!!
                 val pdfAsBytes = Base64.decode(pdfAsBase64, Base64.DEFAULT)
 
                 binding!!.pdfView.fromBytes(pdfAsBytes)

@@ -25,6 +25,7 @@ class PdfScreenViewModel : BaseViewModel() {
                         PdfScreenState.DocumentPdf(result.data.body() as DocumentPdfResponse)
                 is UseCaseResult.NetworkError -> state.value =
                     PdfScreenState.NetworkError(result.message)
+                null -> {}
             }
         }
     }

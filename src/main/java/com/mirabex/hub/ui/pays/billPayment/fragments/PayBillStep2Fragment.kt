@@ -165,6 +165,8 @@ class PayBillStep2Fragment : PHBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         super.onViewCreated(view, savedInstanceState)
+        // Step 1 reaches this page through the companion, as step 2 reaches step 3.
+        setInstance(this)
 
         listeners()
 

@@ -1,0 +1,63 @@
+package com.mirabex.hub.anadolusigorta.ui.pdfScreen
+
+import android.os.Looper
+import android.util.Base64
+import com.mirabex.hub.anadolusigorta.enums.ProductEnum
+import com.mirabex.hub.network.PaymentHubInit
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class PdfScreenActivityTest {
+
+    private val server = MockWebServer()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server.start()
+        PaymentHubInit.context = app
+        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    @Test
+    fun thePolicysDocumentIsAskedForAndKeptAsTheReceiptFile() {
+        val pdf = "%PDF-1.4\n%%EOF\n".toByteArray()
+        server.enqueue(MockResponse().setHeader("Content-Type", "application/json")
+            .setBody("""{"DocumentBinaryData":"${Base64.encodeToString(pdf, Base64.NO_WRAP)}"}"""))
+        val activity = Robolectric.buildActivity(PdfScreenActivity::class.java,
+            PdfScreenActivity.createIntent(app, "P-100", ProductEnum.KASKO)).setup().get()
+
+        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/Maximum/AnadoluSigorta/Service.svc/GetDocumentPdf", request.path)
+        val body = JSONObject(request.body.readUtf8())
+        assertEquals("P-100", body.getString("ExternalPolicyNumber"))
+        assertEquals(ProductEnum.KASKO.value, body.getInt("ProductType"))
+
+        val receipt = File(activity.cacheDir, "Dekont.pdf")
+        val deadline = System.currentTimeMillis() + 5000
+        while (!receipt.exists() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertArrayEquals(pdf, receipt.readBytes())
+    }
+}

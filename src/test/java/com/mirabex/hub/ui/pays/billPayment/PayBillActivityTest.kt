@@ -1,0 +1,90 @@
+package com.mirabex.hub.ui.pays.billPayment
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.LinearLayout
+import com.mirabex.hub.anadolusigorta.R
+import com.mirabex.hub.model.PHItem
+import com.mirabex.hub.network.PaymentHubInit
+import com.mirabex.hub.ui.PHBaseActivity
+import com.mirabex.hub.ui.pays.billPayment.fragments.PayBillStep1Fragment
+import com.mirabex.hub.ui.pays.billPayment.fragments.PayBillStep2Fragment
+import com.mirabex.hub.ui.pays.faturasizHatOdeme.FHListActivity
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class PayBillActivityTest {
+
+    private val server = MockWebServer()
+
+    @Before
+    fun setUp() {
+        server.start()
+        PaymentHubInit.context = RuntimeEnvironment.getApplication()
+        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun page(activity: PayBillActivity, type: Class<*>) =
+        activity.supportFragmentManager.fragments.single { type.isInstance(it) }.requireView().findViewById<LinearLayout>(R.id.llMain)
+
+    @Test
+    fun thePickedInstitutionOpensItsSubscriberForm() {
+        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
+            """{"Success":true,"Components":[{"Id":1,"Type":"List","Key":"InstitutionId","Title":"Kurum",
+                "FhItems":[{"Key":"212","Value":"Başkent Elektrik"}]}],"NextPage":true,"NextService":"GetSubscriberComponents"}"""))
+        // As the deep link manager opens it (DLM#19).
+        val activity = Robolectric.buildActivity(PayBillActivity::class.java).setup().get()
+        val first = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/Maximum/Hub/Service.svc/GetComponents", first.path)
+        assertEquals("18", JSONObject(first.body.readUtf8()).getJSONObject("KeyValue").getString("Value"))
+
+        idleUntil { page(activity, PayBillStep1Fragment::class.java).findViewWithTag<View>(1) != null }
+        page(activity, PayBillStep1Fragment::class.java).findViewWithTag<View>(1).performClick()
+        val list = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(FHListActivity::class.java.name, list.intent.component!!.className)
+
+        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
+            """{"Success":true,"Components":[{"Id":2,"Type":"Text","Key":"SubscriberNo","Title":"Abone numarası"}],
+                "NextPage":true,"NextService":"GetQueryPayment"}"""))
+        shadowOf(activity).receiveResult(list.intent, Activity.RESULT_OK,
+            Intent().putExtra(PHBaseActivity.ext1Key, PHItem("212", "Başkent Elektrik")))
+        idleUntil { server.requestCount == 2 }
+        val form = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/Maximum/Hub/Service.svc/GetSubscriberComponents", form.path)
+        val picked = JSONObject(form.body.readUtf8()).getJSONObject("KeyValue")
+        assertEquals("InstitutionId", picked.getString("Key"))
+        assertEquals("212", picked.getString("Value"))
+
+        assertEquals(1, activity.binding.viewPager.currentItem)
+        idleUntil { page(activity, PayBillStep2Fragment::class.java).findViewWithTag<View>(2) != null }
+        assertNotNull(page(activity, PayBillStep2Fragment::class.java).findViewWithTag<View>(2))
+    }
+}

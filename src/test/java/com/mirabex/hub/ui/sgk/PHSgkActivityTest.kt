@@ -1,0 +1,75 @@
+package com.mirabex.hub.ui.sgk
+
+import android.os.Looper
+import android.view.View
+import android.widget.LinearLayout
+import com.mirabex.hub.anadolusigorta.R
+import com.mirabex.hub.network.PaymentHubInit
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class PHSgkActivityTest {
+
+    private val server = MockWebServer()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server.start()
+        PaymentHubInit.context = app
+        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun theMenusPremiumButtonOpensTheServerNamedScreenWhichAsksForTheSgkForm() {
+        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
+            """{"Success":true,"Components":[{"Id":1,"Type":"Button","Title":"SGK Prim Öde",
+                "ClassName":"com.mirabex.hub.ui.sgk.PHSgkCreateActivity"}],"NextPage":false}"""))
+        // As the deep link manager opens it (DLM#58).
+        val menu = Robolectric.buildActivity(PHSgkActivity::class.java, PHSgkActivity.createIntent(app)).setup().get()
+        val menuRequest = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/Maximum/Hub/Service.svc/GetMenu", menuRequest.path)
+        assertEquals("SGK", JSONObject(menuRequest.body.readUtf8()).getJSONObject("KeyValue").getString("Value"))
+
+        val buttons = menu.findViewById<LinearLayout>(R.id.componentContainer)
+        idleUntil { buttons.findViewWithTag<View>(1) != null }
+        buttons.findViewWithTag<View>(1).performClick()
+        val create = shadowOf(menu).nextStartedActivity
+        assertEquals(PHSgkCreateActivity::class.java.name, create.component!!.className)
+
+        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
+            """{"Success":true,"Components":[{"Id":5,"Type":"Text","Key":"SicilNo","Title":"Sicil numarası"}],"NextPage":true,"NextService":"GetQueryPayment"}"""))
+        val form = Robolectric.buildActivity(PHSgkCreateActivity::class.java, create).setup().get()
+        val formRequest = JSONObject(server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8()).getJSONObject("KeyValue")
+        assertEquals("InstitutionType", formRequest.getString("Key"))
+        assertEquals("2", formRequest.getString("Value"))
+        val fields = form.findViewById<LinearLayout>(R.id.container)
+        idleUntil { fields.findViewWithTag<View>(5) != null }
+        assertEquals(1, fields.childCount)
+    }
+}
