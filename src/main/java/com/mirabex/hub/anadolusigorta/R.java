@@ -1176,6 +1176,7 @@ public final class R {
         public static int icon_share_color=0x7f08ac03;
         public static int icon_background_check_color=0x7f0802f2;
         public static int selector_checkbox=0x7f085017;
+        public static int rounded_light_gray_background=0x7f0808ca;
         public static int rounded_pink_background=0x7f0808cd;
         public static int round_button_pink_stroke_background_shape=0x7f085016;
         public static int round_button_pink_filled_background_shape=0x7f085015;

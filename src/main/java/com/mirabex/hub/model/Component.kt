@@ -22,6 +22,7 @@ class Component : Serializable {
     @SerializedName("ClassName") var className: String? = null
     @SerializedName("InputType") var inputType: InputType? = null
     @SerializedName("MaxLength") var maxLength: Int = 0
+    @SerializedName("MinLength") var minLength: Int = 0
     @SerializedName("Max") var max: Int = 0
     @SerializedName("Subtitle") var subtitle: String? = null
     @SerializedName("Label") var label: String? = null

@@ -35,7 +35,7 @@ import com.mirabex.hub.ui.list.PHListActivity
 import com.mirabex.hub.ui.list.PHRenderListActivity
 import com.mirabex.hub.util.PaymentHubLogger
 import com.mirabex.hub.util.getColorRes
-import com.mirabex.hub.util.setButtonState
+import com.mirabex.hub.util.styleButton
 import com.mirabex.hub.util.getStringRes
 import com.mirabex.hub.util.extensions.contentView
 
@@ -74,7 +74,7 @@ open class PHSgkCancelActivity : PHBaseActivity() {
         // next-button handler is skipped.
         firstOpenFlow = intent.getBooleanExtra("isFirstOpenFlow", false)
 
-        if (PaymentHubInit.isMainFlavor()) {
+        if (PaymentHubInit.isMaximum) {
             setupToolbar(R.layout.toolbar_ph_steps_bagis)
             baseToolbarTitle = findViewById(R.id.tvBaseToolbar)
             baseToolbarTitle.setText(getStringRes(R.string.sgkCancelTitle))
@@ -113,7 +113,7 @@ open class PHSgkCancelActivity : PHBaseActivity() {
         } else {
             hashMap = mapOf("KeyValue" to reqObjItem)
         }
-        if (PaymentHubInit.isMainFlavor()) {
+        if (PaymentHubInit.isMaximum) {
             binding.e.setImageResource(R.drawable.progress_3_1)
         } else {
             binding.e.setImageResource(R.drawable.ic_progress_isyerim_3_1)
@@ -130,7 +130,7 @@ open class PHSgkCancelActivity : PHBaseActivity() {
                             var getFormUrl: String
 
                             // The result screen loads a different form service per flavor.
-                            if (PaymentHubInit.isMainFlavor()) {
+                            if (PaymentHubInit.isMaximum) {
                                 getFormUrl = "GetVoucher"
                             } else {
                                 getFormUrl = "GetReceipt"
@@ -148,7 +148,7 @@ open class PHSgkCancelActivity : PHBaseActivity() {
                             )
 
                         } else {
-                            showErrorMessage(e.message, onDismiss = {
+                            showErrorAlert(e.message, onDismiss = {
                                 PaymentHubLogger.d(getStringRes(R.string.error_desc))
                                 finish()
                             })
@@ -160,7 +160,7 @@ open class PHSgkCancelActivity : PHBaseActivity() {
             // GetExecuteRefund uses its own service call; every other name gets a flavor prefix.
             // For example, "GetPaidDebts" becomes "/Maximum/Hub/Service.svc/GetPaidDebts" in the
             // main flavor and "hub/GetPaidDebts" otherwise.
-            val servicePrefix = if (PaymentHubInit.isMainFlavor()) { "/Maximum/Hub/Service.svc/" } else "hub/"
+            val servicePrefix = if (PaymentHubInit.isMaximum) { "/Maximum/Hub/Service.svc/" } else "hub/"
 
             PaymentHubService.postComponents(
                 hashMap,
@@ -203,15 +203,15 @@ open class PHSgkCancelActivity : PHBaseActivity() {
                                 // Each response installs a new listener that replaces the previous
                                 // one.
                                 binding.a.setOnClickListener {
-                                    // If the first flow is not completed, that flow is opened
-                                    // instead and this click is abandoned. A RESULT_OK for
-                                    // requestCodeFirst re-clicks the button to resume the step.
+                                    // Without a login, the login screen is opened instead and
+                                    // this click is abandoned. A RESULT_OK for requestCodeFirst
+                                    // re-clicks the button to resume the step.
                                     if (firstOpenFlow) {
-                                        if (!PaymentHubInit.isFirstFlowCompleted()) {
+                                        if (PaymentHubInit.isLoggedIn.not()) {
                                             startActivityForResult(
                                                 Intent(
                                                     this@PHSgkCancelActivity,
-                                                    PaymentHubInit.firstFlowActivityClass()
+                                                    PaymentHubInit.loginActivityClass
                                                 ).putExtra(ext1Key, true),
                                                 requestCodeFirst
                                             )
@@ -237,7 +237,7 @@ open class PHSgkCancelActivity : PHBaseActivity() {
                                     // since that call resets it to step 1. Setting it before would
                                     // be overwritten at once.
                                     requestComponents(binding.a.tag.toString())
-                                    if (PaymentHubInit.isMainFlavor()) {
+                                    if (PaymentHubInit.isMaximum) {
                                         binding.e.setImageResource(R.drawable.progress_3_2)
                                     } else {
                                         binding.e.setImageResource(R.drawable.ic_progress_isyerim_3_2)
@@ -252,7 +252,7 @@ open class PHSgkCancelActivity : PHBaseActivity() {
                                     binding.a.isEnabled = false
                                     binding.a.setBackgroundResource(R.drawable.rounded_light_gray_background)
                                 } else {
-                                    if (PaymentHubInit.isMainFlavor()) {
+                                    if (PaymentHubInit.isMaximum) {
                                         binding.e.setImageResource(R.drawable.progress_3_3)
                                     } else {
                                         binding.e.setImageResource(R.drawable.ic_progress_isyerim_3_3)
@@ -300,12 +300,12 @@ open class PHSgkCancelActivity : PHBaseActivity() {
 
         formComponents.forEach {
             if (it.type == ComponentType.TEXT) {
-                if (!eligibleToSubmit || it.value.length < it.minLength || it.value.length > it.maxLength) eligibleToSubmit =
+                if (!eligibleToSubmit || it.value.orEmpty().length < it.minLength || it.value.orEmpty().length > it.maxLength) eligibleToSubmit =
                     false
             }
         }
 
-        setButtonState(binding.a, this, eligibleToSubmit, R.drawable.rounded_pink_background, R.drawable.rounded_blue_background, R.color.white, R.color.white)
+        styleButton(binding.a, this, eligibleToSubmit, R.drawable.rounded_pink_background, R.drawable.rounded_blue_background, R.color.white, R.color.white)
     }
 
     fun addComponentView(component: Component) {
@@ -315,7 +315,7 @@ open class PHSgkCancelActivity : PHBaseActivity() {
                     setOnClickListener {
                         selectedComponent = component
 
-                        if (PaymentHubInit.isMainFlavor()) {
+                        if (PaymentHubInit.isMaximum) {
                             startActivityForResult(
                                 PHListActivity.newIntent(
                                     selfActivity,
@@ -387,22 +387,22 @@ open class PHSgkCancelActivity : PHBaseActivity() {
                 component.children?.forEach { addComponentView(it) }
             }
             ComponentType.GROUPLABELLIST -> {
-                // showAsList opens the children in a separate list screen. Otherwise they are
+                // A render list opens the children in a separate list screen. Otherwise they are
                 // rendered inline on this page.
-                if (component.showAsList) {
+                if (component.isRenderList) {
                     binding.b.addView(PHCardComponent(this, component).apply {
                         setOnClickListener {
                             selectedComponent = component
                             startActivityForResult(
                                 PHRenderListActivity.newIntent(
                                     selfActivity,
-                                    component.listComponents
+                                    component.children ?: arrayListOf()
                                 ), renderRequestCode
                             )
                         }
                     })
                 } else {
-                    component.listComponents?.forEach { addComponentView(it) }
+                    component.children?.forEach { addComponentView(it) }
                 }
             }
             ComponentType.LABEL -> binding.b.addView(PHLabelComponent(this, component))
@@ -443,7 +443,7 @@ open class PHSgkCancelActivity : PHBaseActivity() {
             // replaced by a single LabelList entry holding the child's key.
             val selectedComponentTemp = data?.getSerializableExtra(ext1Key) as Component
 
-            selectedComponent?.selectedChild = selectedComponentTemp
+            selectedComponent?.selectedData = selectedComponentTemp
             selectedComponent?.selectedValue = "${selectedComponentTemp.key}"
 
             selectedComponent?.view?.let { v ->

@@ -1,0 +1,72 @@
+package com.mirabex.hub.ui.sgk
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.LinearLayout
+import com.mirabex.hub.anadolusigorta.R
+import com.mirabex.hub.network.PaymentHubInit
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class PHSgkCancelActivityTest {
+
+    private val server = MockWebServer()
+
+    @Before
+    fun setUp() {
+        server.start()
+        PaymentHubInit.context = RuntimeEnvironment.getApplication()
+        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    @Test
+    fun aRegistryNumberOfTheAllowedLengthAsksForThePaidDebts() {
+        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
+            """{"Success":true,"Components":[{"Id":7,"Type":"Text","Key":"SicilNo","Label":"Sicil numarası",
+                "MinLength":11,"MaxLength":11}],"NextPage":true,"NextService":"GetPaidDebts"}"""))
+        val activity = Robolectric.buildActivity(PHSgkCancelActivity::class.java).setup().get()
+        val first = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/Maximum/Hub/Service.svc/GetRefundComponents", first.path)
+        assertEquals("2", JSONObject(first.body.readUtf8()).getJSONObject("KeyValue").getString("Value"))
+
+        val fields = activity.findViewById<LinearLayout>(R.id.b)
+        val deadline = System.currentTimeMillis() + 5000
+        while (fields.findViewWithTag<View>(7) == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val number = fields.findViewWithTag<View>(7).findViewById<EditText>(R.id.etText)
+        val next = activity.findViewById<View>(R.id.a)
+        number.setText("1234567890")
+        assertFalse(next.isEnabled)
+        number.setText("12345678901")
+        assertTrue(next.isEnabled)
+
+        next.performClick()
+        val debts = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/Maximum/Hub/Service.svc/GetPaidDebts", debts.path)
+        val sent = JSONObject(debts.body.readUtf8()).getJSONArray("KeyValue").getJSONObject(0)
+        assertEquals("SicilNo", sent.getString("Key"))
+        assertEquals("12345678901", sent.getString("Value"))
+    }
+}
