@@ -1,0 +1,77 @@
+package com.mirabex.hub.ui.ulasimkart.menu
+
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.mirabex.hub.anadolusigorta.R
+import com.mirabex.hub.network.PaymentHubInit
+import com.mirabex.hub.ui.ulasimkart.menu.removecard.PHUlasimKartSilSuccessActivity
+import com.mirabex.hub.util.CustomDialogClass
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class PHUlasimKartMenuActivityTest {
+
+    private val server = MockWebServer()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server.start()
+        PaymentHubInit.context = app
+        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun theCardsRemoveRowAsksAndRemovesTheShownCard() {
+        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
+            """{"Success":true,"HasCards":true,"Cards":[{"Id":7,"Name":"Okul kartı","Number":"5001234567",
+                "Balance":{"Value":12.5,"Text":"12,50 TL"},
+                "City":{"Id":6,"Name":"Ankara","MaxAmountText":"","CardNoMaxLength":16,"CardNoMinLength":10,"PaymentOptions":[],"Logo":""},
+                "Buttons":[{"Id":1,"Name":"Para Yükle","Type":1},{"Id":3,"Name":"Kartı Sil","Type":3}]}]}"""))
+        val menu = Robolectric.buildActivity(PHUlasimKartMenuActivity::class.java,
+            PHUlasimKartMenuActivity.createIntent(app, 42L)).setup().get()
+        assertEquals("/Maximum/Asis/Service.svc/GetCards", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
+
+        val rows = menu.findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { rows.adapter != null }
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val confirm = ShadowDialog.getLatestDialog() as CustomDialogClass
+        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody("""{"Success":true}"""))
+        confirm.negativeButton.performClick()
+
+        val remove = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/Maximum/Asis/Service.svc/RemoveCard", remove.path)
+        val body = JSONObject(remove.body.readUtf8())
+        assertEquals("5001234567", body.getString("Number"))
+        assertEquals(6, body.getInt("CityId"))
+        idleUntil { shadowOf(menu).peekNextStartedActivity() != null }
+        assertEquals(PHUlasimKartSilSuccessActivity::class.java.name, shadowOf(menu).nextStartedActivity.component!!.className)
+    }
+}
