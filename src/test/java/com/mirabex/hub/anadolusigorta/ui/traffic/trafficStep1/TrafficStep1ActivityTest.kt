@@ -1,0 +1,85 @@
+package com.mirabex.hub.anadolusigorta.ui.traffic.trafficStep1
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import com.mirabex.hub.anadolusigorta.R
+import com.mirabex.hub.anadolusigorta.ui.itemsList.model.ItemListModel
+import com.mirabex.hub.anadolusigorta.ui.traffic.trafficStep3.TrafficStep3Activity
+import com.mirabex.hub.anadolusigorta.utils.ForResultCodes
+import com.mirabex.hub.network.PaymentHubInit
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class TrafficStep1ActivityTest {
+
+    private val server = MockWebServer()
+    private var vehicleRequest: String? = null
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                if (request.path!!.endsWith("/GetPolicyAssetDetails")) {
+                    vehicleRequest = request.body.readUtf8()
+                    return MockResponse().setHeader("Content-Type", "application/json")
+                        .setBody("""{"success":true,"AssetVehicle":{"Make":"FIAT","Model":"Egea"}}""")
+                }
+                return MockResponse().setHeader("Content-Type", "application/json").setBody("""{"success":true}""")
+            }
+        }
+        server.start()
+        PaymentHubInit.context = RuntimeEnvironment.getApplication()
+        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+        PaymentHubInit.customerInfo = null
+    }
+
+    @Test
+    fun aRenewedPlateWhoseVehicleIsKnownGoesStraightToTheOffers() {
+        val activity = Robolectric.buildActivity(TrafficStep1Activity::class.java,
+            TrafficStep1Activity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+        val next = activity.findViewById<View>(R.id.btnDevam)
+        shadowOf(activity).callOnActivityResult(ForResultCodes.resultCode1030, Activity.RESULT_OK,
+            Intent().putExtra("selectedModel", ItemListModel("Yenileme")).putExtra("position", 0))
+        val plate = activity.findViewById<EditText>(R.id.etTrafficPlate)
+        plate.setText("06")
+        assertFalse(next.isEnabled)
+        plate.setText("06abc12")
+        assertTrue(next.isEnabled)
+
+        next.performClick()
+        val deadline = System.currentTimeMillis() + 5000
+        while (shadowOf(activity).peekNextStartedActivityForResult() == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val sent = JSONObject(vehicleRequest!!)
+        assertEquals("06", sent.getString("PlateCityCode"))
+        assertEquals("ABC12", sent.getString("PlateNumber"))
+        val offers = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(TrafficStep3Activity::class.java.name, offers.intent.component!!.className)
+        assertEquals(ForResultCodes.resultCode1000, offers.requestCode)
+    }
+}
