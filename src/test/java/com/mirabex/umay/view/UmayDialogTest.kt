@@ -1,0 +1,67 @@
+package com.mirabex.umay.view
+
+import android.graphics.drawable.InsetDrawable
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class UmayDialogTest {
+
+    class InfoDialog : UmayDialog() {
+        override fun isFullScreen() = true
+        override fun getStartMarginInDp() = 16
+
+        @Composable
+        override fun UmayContent() {
+            Text("Bilgilendirme")
+        }
+    }
+
+    @Test
+    fun aFullScreenDialogFillsTheWindowWithItsMarginsAndShowsItsContent() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light)
+        val activity = controller.setup().get()
+
+        val dialog = InfoDialog()
+        dialog.show(activity.supportFragmentManager, "info")
+        activity.supportFragmentManager.executePendingTransactions()
+        ShadowLooper.idleMainLooper()
+
+        val window = dialog.dialog!!.window!!
+        assertTrue(dialog.dialog!!.isShowing)
+        assertEquals(WindowManager.LayoutParams.MATCH_PARENT, window.attributes.height)
+        val inset = window.decorView.background as InsetDrawable
+        val padding = android.graphics.Rect().also { inset.getPadding(it) }
+        assertEquals((16 * activity.resources.displayMetrics.density).toInt(), padding.left)
+        val texts = mutableListOf<String>()
+        collect((findRoot(dialog.requireView()) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode, texts)
+        assertEquals(listOf("Bilgilendirme"), texts)
+    }
+
+    private fun findRoot(view: View): View? {
+        if (view is ViewRootForTest) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findRoot(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun collect(node: SemanticsNode, out: MutableList<String>) {
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { out.add(it.text) }
+        node.children.forEach { collect(it, out) }
+    }
+}
