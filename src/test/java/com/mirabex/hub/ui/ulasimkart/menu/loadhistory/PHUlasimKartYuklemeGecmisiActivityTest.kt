@@ -1,0 +1,67 @@
+package com.mirabex.hub.ui.ulasimkart.menu.loadhistory
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.mirabex.hub.anadolusigorta.R
+import com.mirabex.hub.model.Amount
+import com.mirabex.hub.network.PaymentHubInit
+import com.mirabex.hub.ui.ulasimkart.Card
+import com.mirabex.hub.ui.ulasimkart.City
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class PHUlasimKartYuklemeGecmisiActivityTest {
+
+    private val server = MockWebServer()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server.start()
+        PaymentHubInit.context = app
+        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    @Test
+    fun theCardsLoadsAreListed() {
+        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
+            """{"Success":true,"Transactions":[
+                {"Name":"Bakiye yükleme","InfoMessage":"","Date":"14.12.2026 10:15","Amount":"50,00 TL"},
+                {"Name":"Bakiye yükleme","InfoMessage":"","Date":"01.12.2026 08:40","Amount":"20,00 TL"}]}"""))
+        val card = Card(7, "Okul kartı", "5001234567", Amount(12.5, "12,50 TL"),
+            City(6, "Ankara", "", 16, 10, arrayListOf(), ""), arrayListOf())
+        val activity = Robolectric.buildActivity(PHUlasimKartYuklemeGecmisiActivity::class.java,
+            PHUlasimKartYuklemeGecmisiActivity.createIntent(app, card)).setup().get()
+        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/Maximum/Asis/Service.svc/GetTransaction", request.path)
+        assertEquals("5001234567", JSONObject(request.body.readUtf8()).getString("CardNo"))
+
+        val list = activity.findViewById<RecyclerView>(R.id.rvTransactions)
+        val deadline = System.currentTimeMillis() + 5000
+        while (list.adapter == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        assertEquals(2, list.adapter!!.itemCount)
+        assertEquals("50,00 TL", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.textview_tutar).text.toString())
+    }
+}
