@@ -7,12 +7,14 @@ import com.android.volley.RequestQueue
 import com.android.volley.toolbox.BasicNetwork
 import com.android.volley.toolbox.DiskBasedCache
 import com.android.volley.toolbox.HurlStack
+import com.mirabex.hub.network.PaymentHubInit
 import com.mirabex.parakod.enums.LoginFlowType
 import com.mirabex.parakod.splash.DeepLinkRes
 import com.mirabex.parakod.utils.AnalyticsService
 import com.mirabex.parakod.utils.ApplicationConstants
 import com.sylatix.mcbp.core.ApplicationInfo
 import com.mirabex.parakod.hce.utils.HCEManager
+import com.mirabex.parakod.paymentHelper.PaymentCardActivityV2
 import com.sylatix.mcbp.core.BusinessServices
 import com.sylatix.mcbp.core.DefaultCardsManager
 import com.sylatix.mcbp.core.MobileDeviceInfo
@@ -76,6 +78,10 @@ class WalletApplication : Application() {
         // VolleyHandler asks it for NFC support from Volley's network thread.
         HCEManager.getInstance()
         appConnect = AppConnect(this)
+        // The payment hub keeps its cookies and messages under this context and picks the paying card
+        // with the bank's card screen.
+        PaymentHubInit.context = this
+        PaymentHubInit.setPaymentClass(PaymentCardActivityV2::class.java)
     }
 
     /** SplashActivity calls this once the start-up permissions are settled. */
