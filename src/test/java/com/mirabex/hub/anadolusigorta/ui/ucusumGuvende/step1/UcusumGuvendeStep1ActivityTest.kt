@@ -1,0 +1,63 @@
+package com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.step1
+
+import android.os.Looper
+import com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.UcusumGuvendeSingletons
+import com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.step2.UcusumGuvendeStep2Activity
+import com.mirabex.hub.network.PaymentHubInit
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class UcusumGuvendeStep1ActivityTest {
+
+    private val server = MockWebServer()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server.start()
+        PaymentHubInit.context = app
+        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+        PaymentHubInit.customerInfo = null
+        UcusumGuvendeSingletons.getInstance()?.currentStep = 1
+    }
+
+    @Test
+    fun theInsuredCountStaysBetweenOneAndFourAndGoesToStep2() {
+        server.enqueue(MockResponse().setHeader("Content-Type", "application/json")
+            .setBody("""{"success":true,"Tckn":"12345678901"}"""))
+        val activity = Robolectric.buildActivity(UcusumGuvendeStep1Activity::class.java,
+            UcusumGuvendeStep1Activity.createIntent(app)).setup().get()
+        val binding = activity.binding!!
+        val deadline = System.currentTimeMillis() + 5000
+        while (binding.m.text.isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("12345678901", binding.m.text.toString())
+
+        binding.d.performClick()
+        assertEquals("1", binding.l.text.toString())
+        repeat(5) { binding.c.performClick() }
+        assertEquals("4", binding.l.text.toString())
+
+        binding.a.performClick()
+        assertEquals(4, UcusumGuvendeSingletons.getInstance()!!.currentStep)
+        assertEquals(UcusumGuvendeStep2Activity::class.java.name,
+            shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+    }
+}
