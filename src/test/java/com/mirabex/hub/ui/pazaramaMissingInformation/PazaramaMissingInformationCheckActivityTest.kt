@@ -1,0 +1,59 @@
+package com.mirabex.hub.ui.pazaramaMissingInformation
+
+import android.os.Looper
+import com.mirabex.hub.network.PaymentHubInit
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class PazaramaMissingInformationCheckActivityTest {
+
+    private val server = MockWebServer()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server.start()
+        PaymentHubInit.context = app
+        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    @Test
+    fun missingFieldsOfTheFeatureOpenTheEntryScreen() {
+        server.enqueue(MockResponse().setHeader("Content-Type", "application/json")
+            .setBody("""{"Success":true,"requiredFields":[{"fieldType":1},{"fieldType":2}]}"""))
+        // As GenericRegisterPlateActivity asks through Utility.showMissingInfoCheck for Opet.
+        val intent = PazaramaMissingInformationCheckActivity.createIntent(app, PazaramaMissingInformationEnum.opet,
+            object : PazaramaMissingInfoListener { override fun onResult(result: Boolean) {} })
+        val check = Robolectric.buildActivity(PazaramaMissingInformationCheckActivity::class.java, intent).setup().get()
+
+        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/Maximum/MaximumServiceV3.svc/CheckEcoSystemPazaramaUserInfo", request.path)
+        assertEquals(2, JSONObject(request.body.readUtf8()).getInt("feature"))
+        val deadline = System.currentTimeMillis() + 5000
+        while (shadowOf(check).peekNextStartedActivityForResult() == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val entry = shadowOf(check).nextStartedActivityForResult
+        assertEquals(PazaramaMissingInformationActivity::class.java.name, entry.intent.component!!.className)
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(listOf(1, 2), (entry.intent.getSerializableExtra("infoList") as ArrayList<PazaramaMissingInfoFieldsModel>).map { it.fieldType })
+    }
+}
