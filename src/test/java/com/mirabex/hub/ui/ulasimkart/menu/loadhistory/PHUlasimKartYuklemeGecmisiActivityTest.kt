@@ -54,13 +54,15 @@ class PHUlasimKartYuklemeGecmisiActivityTest {
         assertEquals("/Maximum/Asis/Service.svc/GetTransaction", request.path)
         assertEquals("5001234567", JSONObject(request.body.readUtf8()).getString("CardNo"))
 
-        val list = activity.findViewById<RecyclerView>(R.id.rvTransactions)
+        // The screen binds its layout when the history arrives.
+        var list: RecyclerView? = null
         val deadline = System.currentTimeMillis() + 5000
-        while (list.adapter == null && System.currentTimeMillis() < deadline) {
+        while (list?.adapter == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
+            list = activity.findViewById(R.id.rvTransactions)
         }
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list!!.measure(0, 0); list.layout(0, 0, 1000, 2000)
         assertEquals(2, list.adapter!!.itemCount)
         assertEquals("50,00 TL", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.textview_tutar).text.toString())
     }
