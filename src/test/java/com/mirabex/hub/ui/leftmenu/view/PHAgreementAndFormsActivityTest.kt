@@ -1,0 +1,73 @@
+package com.mirabex.hub.ui.leftmenu.view
+
+import android.os.Looper
+import android.widget.ListView
+import com.mirabex.hub.anadolusigorta.R
+import android.widget.TextView
+import com.mirabex.hub.network.PaymentHubInit
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class PHAgreementAndFormsActivityTest {
+
+    private val server = MockWebServer()
+
+    @Before
+    fun setUp() {
+        server.start()
+        PaymentHubInit.context = RuntimeEnvironment.getApplication()
+        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun json(body: String) = MockResponse().setHeader("Content-Type", "application/json").setBody(body)
+
+    @Test
+    fun aTappedUnapprovedAgreementOpensAndIsApproved() {
+        server.enqueue(json("""{"Success":true,"Contracts":[{"Id":"K-9","Name":"Kredi Kartı Sözleşmesi","IsApproved":false}]}"""))
+        // As the deep link manager opens it (DLM#149).
+        val list = Robolectric.buildActivity(PHAgreementAndFormsActivity::class.java).setup().get()
+        assertEquals("/Maximum/MaximumServiceV2.svc/GetContracts", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
+        val rows = list.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as ListView
+        idleUntil { rows.adapter != null }
+        rows.performItemClick(null, 0, 0)
+        val opened = shadowOf(list).nextStartedActivity
+        assertEquals(PHAgreementAndFormsPDFActivity::class.java.name, opened.component!!.className)
+
+        server.enqueue(json("""{"Success":true,"Content":"JVBERi0xLjQK"}"""))
+        val pdf = Robolectric.buildActivity(PHAgreementAndFormsPDFActivity::class.java, opened).setup().get()
+        assertEquals("K-9", JSONObject(server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8()).getString("Id"))
+        val action = pdf.findViewById<TextView>(R.id.actionBtn)
+        idleUntil { action.text.toString() == "ONAYLA" }
+
+        server.enqueue(json("""{"Success":true}"""))
+        action.performClick()
+        assertEquals("/Maximum/MaximumServiceV2.svc/ApproveContract", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
+        idleUntil { action.text.toString() != "ONAYLA" }
+        assertEquals("E-POSTA OLARAK GÖNDER", action.text.toString())
+    }
+}
