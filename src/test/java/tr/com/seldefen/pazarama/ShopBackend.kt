@@ -2,7 +2,10 @@ package tr.com.seldefen.pazarama
 
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -31,6 +34,19 @@ object ShopBackend {
             modules(listOf(networkModule, utilsModule) + modules)
         }
         return server
+    }
+
+    /**
+     * Answers by path (the URL's path, without the query): [bodies] maps a path to its JSON body;
+     * any other path gets an empty success, as the start command's backend stand-in answers.
+     */
+    fun answer(server: MockWebServer, vararg bodies: Pair<String, String>) {
+        val byPath = bodies.toMap()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
+                byPath[request.requestUrl!!.encodedPath] ?: "{\"success\":true}"
+            )
+        }
     }
 
     fun stop(server: MockWebServer) {

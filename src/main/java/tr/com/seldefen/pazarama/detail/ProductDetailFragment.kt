@@ -993,7 +993,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         }
     }
 
-    private fun getGTMDataForOtherSellers(otherSeller: OtherSellersUIModel) {
+    internal fun getGTMDataForOtherSellers(otherSeller: OtherSellersUIModel) {
         // Bound to the view lifecycle, so tracking is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch(dispatchers.io) {
 

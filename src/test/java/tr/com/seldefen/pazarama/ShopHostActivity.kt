@@ -1,0 +1,55 @@
+package tr.com.seldefen.pazarama
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.google.firebase.FirebaseApp
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import tr.com.seldefen.pazarama.ui.base.activity.PzBaseActivity
+
+/**
+ * The shell's part that the shop's screens rely on: a PzBaseActivity (the NavigationListener their
+ * Feature*Navigation calls) whose content is the fragment container. The shell itself is tested
+ * elsewhere.
+ */
+class ShopHostActivity : PzBaseActivity(0) {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        currentFragmentId = android.R.id.content
+    }
+
+    /** The texts and content descriptions the screen shows now (views laid out first). */
+    fun shown(): List<String> {
+        val root = window.decorView
+        root.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+        )
+        root.layout(0, 0, 1080, 1920)
+        val out = mutableListOf<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { out += it.toString() }
+            view.contentDescription?.let { out += it.toString() }
+            (view as? ViewGroup)?.let { group -> (0 until group.childCount).forEach { walk(group.getChildAt(it)) } }
+        }
+        walk(root)
+        return out
+    }
+
+    /** The screen shown now (the last one navigated to). */
+    val screen: Fragment? get() = supportFragmentManager.findFragmentById(currentFragmentId)
+
+    companion object {
+        fun open(): ShopHostActivity {
+            // On a device the manifest's FirebaseInitProvider does this at start; Robolectric
+            // creates no content providers.
+            val app = RuntimeEnvironment.getApplication()
+            if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+            return Robolectric.buildActivity(ShopHostActivity::class.java).setup().get()
+        }
+    }
+}

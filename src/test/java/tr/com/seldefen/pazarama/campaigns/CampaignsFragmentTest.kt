@@ -1,0 +1,43 @@
+package tr.com.seldefen.pazarama.campaigns
+
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopHostActivity
+import tr.com.seldefen.pazarama.contracts.FeatureCampaignsNavigation
+import tr.com.seldefen.pazarama.di.appModules
+import tr.com.seldefen.pazarama.until
+
+/** The opportunities tab, opened through FeatureCampaignsNavigation as the TAB_FIRSAT deeplink does. */
+@RunWith(RobolectricTestRunner::class)
+class CampaignsFragmentTest {
+
+    private lateinit var server: MockWebServer
+
+    @Before
+    fun setUp() {
+        server = ShopBackend.start(*appModules.toTypedArray())
+    }
+
+    @After
+    fun tearDown() = ShopBackend.stop(server)
+
+    @Test
+    fun theOpportunitiesOfTheBackendAreListed() {
+        ShopBackend.answer(server, "/v2/opportunity/getOpportunities" to
+            """{"success":true,"data":{"opportunityList":[
+               {"title":"Kış indirimi","daysLeft":"3 gün","counter":true,"url":"https://x/kampanya"}]}}""")
+        val host = ShopHostActivity.open()
+
+        KoinJavaComponent.get<FeatureCampaignsNavigation>(FeatureCampaignsNavigation::class.java).launch(host)
+
+        until { host.shown().containsAll(listOf("Kış indirimi", "3 gün")) }
+        assertTrue(host.screen is tr.com.seldefen.pazarama.campaigns.ui.CampaignsFragment)
+    }
+}
