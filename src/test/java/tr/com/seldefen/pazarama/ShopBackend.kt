@@ -16,6 +16,7 @@ import tr.com.seldefen.pazarama.di.networkModule
 import tr.com.seldefen.pazarama.di.utilsModule
 import tr.com.seldefen.pazarama.utils.PzContextManager
 import java.net.InetAddress
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /**
@@ -55,15 +56,18 @@ object ShopBackend {
     }
 }
 
-/** Runs the main looper (where the view models post) until [done] holds. */
-fun until(done: () -> Boolean) {
+/**
+ * Runs the main looper (where the view models post), its clock going on as the wait's, until [done]
+ * holds; on timeout the failure tells [seen].
+ */
+fun until(seen: () -> Any? = { null }, done: () -> Boolean) {
     val deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(10)
     while (System.nanoTime() < deadline) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         if (done()) return
         Thread.sleep(10)
     }
-    throw AssertionError("not reached in time")
+    throw AssertionError("not reached in time; seen: ${seen()}")
 }
 
 /** The first value of [this] that matches [done]. */

@@ -7,7 +7,9 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.google.firebase.FirebaseApp
 import org.robolectric.Robolectric
+import java.util.concurrent.atomic.AtomicBoolean
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import tr.com.seldefen.pazarama.ui.base.activity.PzBaseActivity
 
 /**
@@ -21,9 +23,12 @@ class ShopHostActivity : PzBaseActivity(0) {
         currentFragmentId = android.R.id.content
     }
 
-    /** The texts and content descriptions the screen shows now (views laid out first). */
-    fun shown(): List<String> {
-        val root = window.decorView
+    /** The texts and content descriptions the screen, and a dialog open over it, show now. */
+    fun shown(): List<String> =
+        (listOfNotNull(window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView))
+            .flatMap { shown(it) }
+
+    private fun shown(root: View): List<String> {
         root.measure(
             View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
@@ -49,6 +54,11 @@ class ShopHostActivity : PzBaseActivity(0) {
             // creates no content providers.
             val app = RuntimeEnvironment.getApplication()
             if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+            // The one-click gate of setOnSingleClickListener is static and reopens from a posted
+            // runnable, which a test that clicked a detached view never runs: open, as in a new process.
+            Class.forName("tr.com.seldefen.pazarama.extensions.DebounceOnNextClickListener")
+                .getDeclaredField("enabled").apply { isAccessible = true }
+                .let { (it.get(null) as AtomicBoolean).set(true) }
             return Robolectric.buildActivity(ShopHostActivity::class.java).setup().get()
         }
     }

@@ -1,0 +1,45 @@
+package tr.com.seldefen.pazarama.address
+
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopHostActivity
+import tr.com.seldefen.pazarama.address.ui.form.AddressFormFragment
+import tr.com.seldefen.pazarama.components.inputview.InputView
+import tr.com.seldefen.pazarama.contracts.FeatureAddressNavigation
+import tr.com.seldefen.pazarama.di.appModules
+import tr.com.seldefen.pazarama.until
+
+/** The new-address form (FeatureAddressNavigation, as the address list opens it): the city field lists the backend's cities. */
+@RunWith(RobolectricTestRunner::class)
+class AddressFormFragmentTest {
+
+    private lateinit var server: MockWebServer
+
+    @Before
+    fun setUp() {
+        server = ShopBackend.start(*appModules.toTypedArray())
+    }
+
+    @After
+    fun tearDown() = ShopBackend.stop(server)
+
+    @Test
+    fun theCityFieldListsTheBackendsCities() {
+        ShopBackend.answer(server, "/v2/address/cities" to
+            """{"success":true,"data":[{"id":"35","code":"35","name":"İzmir"},{"id":"6","code":"06","name":"Ankara"}]}""")
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeatureAddressNavigation>(FeatureAddressNavigation::class.java)
+            .launchAddressForm(host, false, null, false, false)
+        until { host.screen is AddressFormFragment && host.screen!!.view != null }
+
+        host.findViewById<InputView>(R.id.inputCity).editText.performClick()
+
+        until({ host.shown() }) { host.shown().containsAll(listOf("İzmir", "Ankara")) }
+    }
+}
