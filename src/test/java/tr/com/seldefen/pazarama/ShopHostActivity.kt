@@ -25,6 +25,7 @@ class ShopHostActivity : PzBaseActivity(0) {
 
     /** The texts and content descriptions the screen, and a dialog open over it, show now. */
     fun shown(): List<String> =
+        crash?.let { throw AssertionError("the app crashed on a background thread", it) } ?:
         (listOfNotNull(window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView))
             .flatMap { shown(it) }
 
@@ -49,10 +50,18 @@ class ShopHostActivity : PzBaseActivity(0) {
     val screen: Fragment? get() = supportFragmentManager.findFragmentById(currentFragmentId)
 
     companion object {
+        @Volatile private var crash: Throwable? = null
+
         fun open(): ShopHostActivity {
             // On a device the manifest's FirebaseInitProvider does this at start; Robolectric
             // creates no content providers.
             val app = RuntimeEnvironment.getApplication()
+            // A device's process has a default handler, which Crashlytics hands crashes on to (it
+            // exits the JVM when there is none): the screen's tests fail with the crash instead.
+            crash = null
+            if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+                Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e }
+            }
             if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
             // The one-click gate of setOnSingleClickListener is static and reopens from a posted
             // runnable, which a test that clicked a detached view never runs: open, as in a new process.

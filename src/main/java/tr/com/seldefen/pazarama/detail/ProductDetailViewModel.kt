@@ -775,7 +775,7 @@ class ProductDetailViewModel(
      */
 
     fun setProductDescriptionVisibility(isVisible: Boolean = true) {
-        productDescriptionVisibility.value = isVisible
+        productDescriptionVisibility.postValue(isVisible)
     }
 
     fun setShareUrl(shareUrl: String) {
