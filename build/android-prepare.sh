@@ -74,7 +74,7 @@ res_args=(-S "$APP_RES" -S "$TARGET/res-pin" "${res_args[@]:2}")
 
 rm -rf "$GEN" "$TARGET/aapt-r" && mkdir -p "$GEN" "$TARGET/aapt-r"
 aapt package -f -m --auto-add-overlay --non-constant-id --no-version-vectors \
-  -M "$MANIFEST" "${res_args[@]}" -I "$ANDROID_JAR" \
+  -M "$MANIFEST" "${res_args[@]}" -I "$ANDROID_JAR" -A "$BASEDIR/src/main/assets" \
   -J "$TARGET/aapt-r" \
   --output-text-symbols "$TARGET/aapt-r" \
   -F "$TARGET/resources.ap_"

@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.mirabex.parakod.debtPayment.home.DebtHomeFragment;
 import com.mirabex.parakod.facelift.creditcards.CreditCardsListTabFragment;
 import com.mirabex.parakod.facelift.homepage.FaceliftHomePageFragment;
 import com.mirabex.parakod.maximum_wallet.BaseWalletActivity;
@@ -96,7 +95,8 @@ public class HomePageActivity extends BaseWalletActivity {
                 case HomePageConfigurator.CAMPAIGNS_TAB:
                     return new CampaignsHomeFragment();
                 case HomePageConfigurator.PAYMENTS_TAB:
-                    return new DebtHomeFragment();
+                    // DebtHomeFragment needs the DebtInfo of a chosen card (DebtPaymentHomeActivity's step 1).
+                    return new Fragment();
                 case HomePageConfigurator.CREDIT_CARDS_TAB:
                     return CreditCardsListTabFragment.Companion.newInstance();
                 default:
