@@ -6,7 +6,8 @@ import java.util.ArrayList;
 /**
  * One row of the card settings menus (GetCardSettingsV4, GetCardOperationSettings): its texts,
  * kind (nodeType), setting type (menuType), the ids SetCardSettings takes (settingId, restId),
- * its switch state and, for permissions, its key, state and sub settings.
+ * its switch state (isActive, which the permission screen reads by that name) and, for
+ * permissions, its key and sub settings.
  */
 public class CsMenuItem implements Serializable {
     private String title;
@@ -17,7 +18,6 @@ public class CsMenuItem implements Serializable {
     private String restId;
     private String settingCode;
     private String customSetting;
-    private boolean checked;
     private CardSettingMenuType menuType;
     private SettingsNodeType nodeType;
 
@@ -68,11 +68,11 @@ public class CsMenuItem implements Serializable {
     }
 
     public boolean isChecked() {
-        return checked;
+        return isActive;
     }
 
     public void setChecked(boolean checked) {
-        this.checked = checked;
+        this.isActive = checked;
     }
 
     public CardSettingMenuType getMenuType() {
