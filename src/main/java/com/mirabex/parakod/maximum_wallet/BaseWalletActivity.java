@@ -517,13 +517,13 @@ public class BaseWalletActivity extends AppCompatActivity implements TimeProgres
     }
 
     public void setToolBar(LoginStatusEnum page_type, String page_title, String page_second_title, Toolbar toolbar) {
-        if (toolbar != null) {
-            ActionBarNotificationIcon = toolbar.findViewById(R.id.tool_bar_notification_component);
-        }
+        // Screens without a toolbar (the abroad transfer summary, two traffic fine steps) pass null
+        // and get nothing bound.
+        if (toolbar == null) return;
+        ActionBarNotificationIcon = toolbar.findViewById(R.id.tool_bar_notification_component);
 
         // Each page type binds its own subset of the toolbar fields. Fields that a type does not
-        // bind keep whatever value they had, possibly null. The toolbar must be non-null for every
-        // case.
+        // bind keep whatever value they had, possibly null.
         switch (page_type) {
             case Login:
                 ActionBarPlusButton = toolbar.findViewById(R.id.tool_bar_plus);

@@ -1,6 +1,9 @@
 package com.mirabex.hub.util.extensions
 
 import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -8,12 +11,35 @@ import androidx.fragment.app.Fragment
 
 /**
  * Binding delegates of the hub and the bank screens. On an Activity the layout becomes the content
- * view, through DataBindingUtil, the first time the binding is read; on a Fragment it is inflated
- * unattached, for onCreateView to return its root. The names are the ones the screens use.
+ * view, through DataBindingUtil, while the Activity's own onCreate runs (inside the screen's
+ * super.onCreate), so a screen may look up its views before it first reads the binding; a screen
+ * that then sets the same layout itself gets the binding of what it shows. On a Fragment it is
+ * inflated unattached, for onCreateView to return its root. The names are the ones the screens use.
  */
 
-private fun <T : ViewDataBinding> Activity.contentLazy(@LayoutRes layoutId: Int): Lazy<T> =
-    lazy(LazyThreadSafetyMode.NONE) { DataBindingUtil.setContentView<T>(this, layoutId) }
+private fun <T : ViewDataBinding> Activity.contentLazy(@LayoutRes layoutId: Int): Lazy<T> {
+    var early: T? = null
+    val binding = lazy(LazyThreadSafetyMode.NONE) {
+        val shown = findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        when {
+            early != null && early!!.root === shown -> early!!
+            shown?.tag == "layout/${resources.getResourceEntryName(layoutId)}_0" -> DataBindingUtil.bind<T>(shown)!!
+            else -> DataBindingUtil.setContentView<T>(this, layoutId)
+        }
+    }
+    registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+            if (!binding.isInitialized()) early = DataBindingUtil.setContentView(activity, layoutId)
+        }
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
+    })
+    return binding
+}
 
 private fun <T : ViewDataBinding> Fragment.inflateLazy(@LayoutRes layoutId: Int): Lazy<T> =
     lazy(LazyThreadSafetyMode.NONE) { DataBindingUtil.inflate<T>(layoutInflater, layoutId, null, false) }
