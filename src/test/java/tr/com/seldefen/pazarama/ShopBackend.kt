@@ -2,7 +2,10 @@ package tr.com.seldefen.pazarama
 
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -13,6 +16,7 @@ import tr.com.seldefen.pazarama.di.networkModule
 import tr.com.seldefen.pazarama.di.utilsModule
 import tr.com.seldefen.pazarama.utils.PzContextManager
 import java.net.InetAddress
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /**
@@ -33,21 +37,37 @@ object ShopBackend {
         return server
     }
 
+    /**
+     * Answers by path (the URL's path, without the query): [bodies] maps a path to its JSON body;
+     * any other path gets an empty success, as the start command's backend stand-in answers.
+     */
+    fun answer(server: MockWebServer, vararg bodies: Pair<String, String>) {
+        val byPath = bodies.toMap()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
+                byPath[request.requestUrl!!.encodedPath] ?: "{\"success\":true}"
+            )
+        }
+    }
+
     fun stop(server: MockWebServer) {
         stopKoin()
         server.shutdown()
     }
 }
 
-/** Runs the main looper (where the view models post) until [done] holds. */
-fun until(done: () -> Boolean) {
+/**
+ * Runs the main looper (where the view models post), its clock going on as the wait's, until [done]
+ * holds; on timeout the failure tells [seen].
+ */
+fun until(seen: () -> Any? = { null }, done: () -> Boolean) {
     val deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(10)
     while (System.nanoTime() < deadline) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         if (done()) return
         Thread.sleep(10)
     }
-    throw AssertionError("not reached in time")
+    throw AssertionError("not reached in time; seen: ${seen()}")
 }
 
 /** The first value of [this] that matches [done]. */

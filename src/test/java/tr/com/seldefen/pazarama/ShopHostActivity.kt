@@ -1,0 +1,74 @@
+package tr.com.seldefen.pazarama
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.google.firebase.FirebaseApp
+import org.robolectric.Robolectric
+import java.util.concurrent.atomic.AtomicBoolean
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import tr.com.seldefen.pazarama.ui.base.activity.PzBaseActivity
+
+/**
+ * The shell's part that the shop's screens rely on: a PzBaseActivity (the NavigationListener their
+ * Feature*Navigation calls) whose content is the fragment container. The shell itself is tested
+ * elsewhere.
+ */
+class ShopHostActivity : PzBaseActivity(0) {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        currentFragmentId = android.R.id.content
+    }
+
+    /** The texts and content descriptions the screen, and a dialog open over it, show now. */
+    fun shown(): List<String> =
+        crash?.let { throw AssertionError("the app crashed on a background thread", it) } ?:
+        (listOfNotNull(window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView))
+            .flatMap { shown(it) }
+
+    private fun shown(root: View): List<String> {
+        root.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+        )
+        root.layout(0, 0, 1080, 1920)
+        val out = mutableListOf<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { out += it.toString() }
+            view.contentDescription?.let { out += it.toString() }
+            (view as? ViewGroup)?.let { group -> (0 until group.childCount).forEach { walk(group.getChildAt(it)) } }
+        }
+        walk(root)
+        return out
+    }
+
+    /** The screen shown now (the last one navigated to). */
+    val screen: Fragment? get() = supportFragmentManager.findFragmentById(currentFragmentId)
+
+    companion object {
+        @Volatile private var crash: Throwable? = null
+
+        fun open(): ShopHostActivity {
+            // On a device the manifest's FirebaseInitProvider does this at start; Robolectric
+            // creates no content providers.
+            val app = RuntimeEnvironment.getApplication()
+            // A device's process has a default handler, which Crashlytics hands crashes on to (it
+            // exits the JVM when there is none): the screen's tests fail with the crash instead.
+            crash = null
+            if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+                Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e }
+            }
+            if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+            // The one-click gate of setOnSingleClickListener is static and reopens from a posted
+            // runnable, which a test that clicked a detached view never runs: open, as in a new process.
+            Class.forName("tr.com.seldefen.pazarama.extensions.DebounceOnNextClickListener")
+                .getDeclaredField("enabled").apply { isAccessible = true }
+                .let { (it.get(null) as AtomicBoolean).set(true) }
+            return Robolectric.buildActivity(ShopHostActivity::class.java).setup().get()
+        }
+    }
+}
