@@ -44,7 +44,10 @@ import org.robolectric.annotation.GraphicsMode;
  *   start.waitMs     simulated time an Activity gets to start the next one / settle (default 3000)
  *   start.capture    pixelcopy (default: PixelCopy, drawn by HardwareRenderer) or draw (View.draw)
  *   start.out        output folder (default target/screens)
+ *   start.prefs      entries put in the app's package-named preferences first: KEY=true|false a boolean,
+ *                    KEY=s:TEXT a string (e.g. SHOW_INTRODUCTION=false,root_controled=s:true)
  *
+ * Every runtime permission the manifest requests is granted first, as a user would answer.
  * The bank's and the shop's backends are the stand-in stubs/backend (backend.BackendStandIn),
  * started here on the port that the build reserved (parakod.backend.port), which the app's
  * base-URL setting (parakod.backend.url, see ApplicationConstants) names.
@@ -81,6 +84,15 @@ public class StartProgram {
 
     private void run(int steps, long waitMs, File out) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // The user answers yes to every runtime permission the app asks for (its manifest's list).
+        String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        if (asked != null) shadowOf(app).grantPermissions(asked);
+        for (String pref : System.getProperty("start.prefs", "").split(",")) {   // e.g. a first run already seen
+            String[] kv = pref.split("=");
+            android.content.SharedPreferences.Editor prefs = app.getSharedPreferences(app.getPackageName(), 0).edit();
+            if (kv.length == 2 && kv[1].startsWith("s:")) prefs.putString(kv[0], kv[1].substring(2)).commit();
+            else if (kv.length == 2) prefs.putBoolean(kv[0], Boolean.parseBoolean(kv[1])).commit();
+        }
         Intent intent = firstIntent(app);
         ActivityController<? extends Activity> previous = null;
         for (int n = 1; n <= steps && intent != null; n++) {
@@ -104,6 +116,7 @@ public class StartProgram {
             Intent next = shadowOf(app).getNextStartedActivity();
             for (long t = 0; next == null && t < waitMs; t += STEP_MS) {   // timers, splash delays...
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
+                Thread.sleep(STEP_MS / 2);                                  // real time for network threads
                 next = shadowOf(app).getNextStartedActivity();
             }
             Bitmap bitmap = capture(activity);

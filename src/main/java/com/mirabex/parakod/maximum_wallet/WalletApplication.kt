@@ -12,6 +12,7 @@ import com.mirabex.parakod.splash.DeepLinkRes
 import com.mirabex.parakod.utils.AnalyticsService
 import com.mirabex.parakod.utils.ApplicationConstants
 import com.sylatix.mcbp.core.ApplicationInfo
+import com.mirabex.parakod.hce.MyLifecycleHandler
 import com.mirabex.parakod.hce.utils.HCEManager
 import com.sylatix.mcbp.core.BusinessServices
 import com.sylatix.mcbp.core.DefaultCardsManager
@@ -29,12 +30,13 @@ import com.sylatix.mcbp.utils.json.MCBPJsonFactory
 import com.sylatix.mobile_api.task.ThreadedExecutorFactory
 import com.valranix.appconnect.sdk.AppConnect
 import java.io.File
+import tr.com.seldefen.pazarama.PzSDKContainer
 
 /**
  * The bank app's Application: the process-wide state that the screens share (pending navigation,
  * deep link and push values) and the Volley request queue of the bank's backend calls.
  */
-class WalletApplication : Application() {
+open class WalletApplication : Application() {
 
     /** Screen to open after a login that a menu item or deep link asked for. */
     @JvmField var pendingActivity: Class<*>? = null
@@ -76,6 +78,10 @@ class WalletApplication : Application() {
         // VolleyHandler asks it for NFC support from Volley's network thread.
         HCEManager.getInstance()
         appConnect = AppConnect(this)
+        // The shop (the app's home) first: the lifecycle handler asks its container on every resume.
+        PzSDKContainer.initPzContainer(this, if (ApplicationConstants.TEST_MODE) "test" else "prod",
+            ApplicationConstants.IS_DEBUG, WalletPazaramaListener(this))
+        registerActivityLifecycleCallbacks(MyLifecycleHandler())
     }
 
     /** SplashActivity calls this once the start-up permissions are settled. */

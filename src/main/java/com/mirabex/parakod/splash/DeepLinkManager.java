@@ -191,7 +191,7 @@ public class DeepLinkManager {
             // Reads as: id "1" and (a response is present or the campaign flag is pending).
             // Example: id "1", deepLinkRes null and the flag false: no later branch matches "1",
             // so nothing opens and the id stays stored.
-            if (application.deepLinkId.equals("1") && application.deepLinkRes != null || application.deepLinkId.equals("1") && ApplicationConstants.isCampaignDeepLinkPending) {
+            if (application.deepLinkId.equals("1") && application.deepLinkRes != null || application.deepLinkId.equals("1") && ApplicationConstants.isCampaignDeepLink) {
                 context.startActivity(new Intent(context, CampaignsDetailActivity.class)
                         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 if (ApplicationConstants.isCampaignObjectIdEnabled) {
@@ -206,7 +206,7 @@ public class DeepLinkManager {
                 application.deepLinkId = "";
                 // All three markers are cleared so that a later call does not open the campaign
                 // detail again.
-                ApplicationConstants.isCampaignDeepLinkPending = false;
+                ApplicationConstants.isCampaignDeepLink = false;
             } else if (application.deepLinkId.equalsIgnoreCase("5")) {
                 application.pendingActivity = MaxiPayActivity.class;
 

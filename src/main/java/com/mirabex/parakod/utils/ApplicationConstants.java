@@ -213,7 +213,6 @@ public final class ApplicationConstants {
 
     // --- screens' shared state ---
     public static boolean isCampaignDeepLink = false;
-    public static boolean isCampaignDeepLinkPending = false;
     public static boolean isMaxiParaTabRequested = false;
     public static boolean refreshHomeCards = false;
     public static boolean shouldRefreshHomeCards = false;

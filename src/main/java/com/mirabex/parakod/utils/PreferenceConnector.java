@@ -139,8 +139,9 @@ public final class PreferenceConnector {
         prefs().edit().putLong(LAST_PAUSE_TIME, time).apply();
     }
 
+    /** With no pause recorded yet (a fresh install), nothing has timed out: now. */
     public static long getLastPauseTime() {
-        return prefs().getLong(LAST_PAUSE_TIME, 0L);
+        return prefs().getLong(LAST_PAUSE_TIME, System.currentTimeMillis());
     }
 
     public static void saveLastVersionCheckTime(long time) {

@@ -9,6 +9,7 @@ import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import tr.com.seldefen.pazarama.container.PazaramaContainer
 import tr.com.seldefen.pazarama.di.networkModule
 import tr.com.seldefen.pazarama.di.utilsModule
 import tr.com.seldefen.pazarama.utils.PzContextManager
@@ -18,14 +19,31 @@ import java.util.concurrent.TimeUnit
 /**
  * The shop's backend for the tests: a loopback server on the build's backend port (where the one
  * backend setting points) and the app's Koin modules, network and utils first, as PzSDKContainer
- * loads them.
+ * loads them (in place of the whole set that WalletApplication started).
  */
 object ShopBackend {
+    private val buildUrl = System.getProperty(PazaramaContainer.BACKEND_URL_PROPERTY)
+
+    /**
+     * A loopback server on a port of its own, which the backend setting names until [close]: the
+     * app's start-up calls (WalletApplication starts the shop) keep the build's port and so take
+     * none of the answers a test queues.
+     */
+    fun serve(): MockWebServer = MockWebServer().also {
+        it.start(InetAddress.getByName("127.0.0.1"), 0)
+        System.setProperty(PazaramaContainer.BACKEND_URL_PROPERTY, it.url("/").toString())
+    }
+
+    fun close(server: MockWebServer) {
+        System.setProperty(PazaramaContainer.BACKEND_URL_PROPERTY, buildUrl)
+        server.shutdown()
+    }
+
     fun start(vararg modules: Module): MockWebServer {
-        val server = MockWebServer()
-        server.start(InetAddress.getByName("127.0.0.1"), Integer.getInteger("parakod.backend.port")!!)
+        val server = serve()
         val app = RuntimeEnvironment.getApplication()
         PzContextManager.init(app)
+        stopKoin()
         startKoin {
             androidContext(app)
             modules(listOf(networkModule, utilsModule) + modules)
@@ -35,7 +53,7 @@ object ShopBackend {
 
     fun stop(server: MockWebServer) {
         stopKoin()
-        server.shutdown()
+        close(server)
     }
 }
 

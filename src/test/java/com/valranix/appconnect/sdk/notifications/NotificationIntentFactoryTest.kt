@@ -67,7 +67,7 @@ class NotificationIntentFactoryTest {
     @Test
     fun theImageIsDownloadedAndAFailedDownloadGivesNone() {
         val server = MockWebServer()
-        server.start(InetAddress.getByName("127.0.0.1"), Integer.getInteger("parakod.backend.port")!!)
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
         try {
             val png = Buffer()
             Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png.outputStream())

@@ -43,7 +43,7 @@ class CardRecognizerObjectTest {
 
     @Before
     fun setUp() {
-        server.start(InetAddress.getByName("127.0.0.1"), Integer.getInteger("parakod.backend.port")!!)
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
     }
 
     @After

@@ -15,11 +15,11 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
+import tr.com.seldefen.pazarama.ShopBackend
 import org.robolectric.RuntimeEnvironment
 import tr.com.seldefen.pazarama.container.PazaramaContainer
 import tr.com.seldefen.pazarama.network.NetworkResult
 import tr.com.seldefen.pazarama.network.services.PazaramaBFFService
-import java.net.InetAddress
 import tr.com.seldefen.pazarama.utils.PzContextManager
 
 /**
@@ -30,13 +30,14 @@ import tr.com.seldefen.pazarama.utils.PzContextManager
 @RunWith(RobolectricTestRunner::class)
 class PzNetworkDITest {
 
-    private val server = MockWebServer()
+    private lateinit var server: MockWebServer
 
     @Before
     fun setUp() {
-        server.start(InetAddress.getByName("127.0.0.1"), Integer.getInteger("parakod.backend.port")!!)
+        server = ShopBackend.serve()
         val app = RuntimeEnvironment.getApplication()
         PzContextManager.init(app)
+        stopKoin()
         startKoin {
             androidContext(app)
             modules(networkModule, utilsModule)
@@ -46,7 +47,7 @@ class PzNetworkDITest {
     @After
     fun tearDown() {
         stopKoin()
-        server.shutdown()
+        ShopBackend.close(server)
     }
 
     @Test

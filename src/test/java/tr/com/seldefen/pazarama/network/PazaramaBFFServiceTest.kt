@@ -11,10 +11,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import tr.com.seldefen.pazarama.ShopBackend
 import retrofit2.converter.gson.GsonConverterFactory
 import tr.com.seldefen.pazarama.container.PazaramaContainer
 import tr.com.seldefen.pazarama.network.response.PazaramaResponse
-import java.net.InetAddress
 import tr.com.seldefen.pazarama.network.services.PazaramaBFFService
 
 /**
@@ -25,12 +25,12 @@ import tr.com.seldefen.pazarama.network.services.PazaramaBFFService
 @RunWith(RobolectricTestRunner::class)
 class PazaramaBFFServiceTest {
 
-    private val server = MockWebServer()
+    private lateinit var server: MockWebServer
     private lateinit var service: PazaramaBFFService
 
     @Before
     fun setUp() {
-        server.start(InetAddress.getByName("127.0.0.1"), Integer.getInteger("parakod.backend.port")!!)
+        server = ShopBackend.serve()
         service = retrofit(
             baseUrl = PazaramaContainer.baseBFFUrl,
             converter = GsonConverterFactory.create(),
@@ -43,7 +43,7 @@ class PazaramaBFFServiceTest {
 
     @After
     fun tearDown() {
-        server.shutdown()
+        ShopBackend.close(server)
     }
 
     @Test

@@ -1,0 +1,24 @@
+package com.mirabex.parakod.maximum_wallet
+
+import com.google.firebase.FirebaseApp
+import org.koin.core.context.stopKoin
+
+/**
+ * The Application Robolectric makes for each test (Test + the manifest's class). Android starts
+ * Firebase from the manifest's FirebaseInitProvider before the Application, which Robolectric does
+ * not install: it is started here, once for the JVM (Crashlytics' crash handler, which would end the
+ * test JVM on another thread's exception, gives way to the JVM's). The test JVM also keeps the shop's Koin of the
+ * test before, which a new process would not have, so it is stopped before WalletApplication starts
+ * the shop again.
+ */
+class TestWalletApplication : WalletApplication() {
+    override fun onCreate() {
+        if (FirebaseApp.getApps(this).isEmpty()) {
+            val handler = Thread.getDefaultUncaughtExceptionHandler()
+            FirebaseApp.initializeApp(this)
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        stopKoin()
+        super.onCreate()
+    }
+}

@@ -1,0 +1,54 @@
+package tr.com.seldefen.pazarama.ui
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.mirabex.parakod.faceliftMMHome.homePage.MMHomeButtonView
+import com.mirabex.parakod.faceliftMMHome.homePage.MMStaticMenuModel
+import com.mirabex.parakod.faceliftMMHome.homePage.MaxiPazaramaDeepLinkModel
+import com.mirabex.parakod.faceliftMMHome.homePage.MaxiPazaramaMenuModel
+import com.mirabex.parakod.sendMoney.moneysend.SendMoneyTransferTypeSelectionActivity
+import com.mirabex.parakod.utils.createHomeIntent
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import tr.com.seldefen.pazarama.home.MMHomePageFragment
+
+@RunWith(RobolectricTestRunner::class)
+class PazaramaHomeActivityTest {
+
+    @Test
+    fun theShopHomeShowsTheBanksMagentaMenuWhoseItemOpensItsPage() {
+        val app = RuntimeEnvironment.getApplication()
+        // What the splash does with the bank's menu answer: one item, "send money" (page 18).
+        MMStaticMenuModel.setMagentaMenuItems(arrayListOf(MaxiPazaramaMenuModel(MaxiPazaramaDeepLinkModel(null, 18), name = "Para Gönder")))
+        MMStaticMenuModel.applyMagentaMenuAdapter()
+
+        val controller = Robolectric.buildActivity(PazaramaHomeActivity::class.java, app.createHomeIntent()).setup()
+        val home = controller.get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val page = fragmentsIn(home.supportFragmentManager).filterIsInstance<MMHomePageFragment>().single()
+        val buttons = buttonsIn(page.requireView()).filter { it.visibility == View.VISIBLE }
+        assertEquals(1, buttons.size)
+        buttons[0].performClick()
+        assertEquals(SendMoneyTransferTypeSelectionActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        MMStaticMenuModel.setMagentaMenuItems(null)
+        controller.pause().stop().destroy()      // the shop's theme tracker keeps resumed activities
+    }
+
+    private fun fragmentsIn(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragmentsIn(it.childFragmentManager) }
+
+    private fun buttonsIn(view: View): List<MMHomeButtonView> = when (view) {
+        is MMHomeButtonView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { buttonsIn(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
