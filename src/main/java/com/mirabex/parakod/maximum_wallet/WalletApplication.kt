@@ -7,6 +7,7 @@ import com.android.volley.RequestQueue
 import com.android.volley.toolbox.BasicNetwork
 import com.android.volley.toolbox.DiskBasedCache
 import com.android.volley.toolbox.HurlStack
+import com.mirabex.hub.network.PaymentHubInit
 import com.mirabex.parakod.enums.LoginFlowType
 import com.mirabex.parakod.splash.DeepLinkRes
 import com.mirabex.parakod.utils.AnalyticsService
@@ -14,6 +15,7 @@ import com.mirabex.parakod.utils.ApplicationConstants
 import com.sylatix.mcbp.core.ApplicationInfo
 import com.mirabex.parakod.hce.MyLifecycleHandler
 import com.mirabex.parakod.hce.utils.HCEManager
+import com.mirabex.parakod.paymentHelper.PaymentCardActivityV2
 import com.sylatix.mcbp.core.BusinessServices
 import com.sylatix.mcbp.core.DefaultCardsManager
 import com.sylatix.mcbp.core.MobileDeviceInfo
@@ -78,6 +80,10 @@ open class WalletApplication : Application() {
         // VolleyHandler asks it for NFC support from Volley's network thread.
         HCEManager.getInstance()
         appConnect = AppConnect(this)
+        // The payment hub keeps its cookies and messages under this context and picks the paying card
+        // with the bank's card screen.
+        PaymentHubInit.context = this
+        PaymentHubInit.setPaymentClass(PaymentCardActivityV2::class.java)
         // The shop (the app's home) first: the lifecycle handler asks its container on every resume.
         PzSDKContainer.initPzContainer(this, if (ApplicationConstants.TEST_MODE) "test" else "prod",
             ApplicationConstants.IS_DEBUG, WalletPazaramaListener(this))
