@@ -2,6 +2,7 @@ package com.mirabex.parakod.maximum_wallet
 
 import com.google.firebase.FirebaseApp
 import org.koin.core.context.stopKoin
+import tr.com.seldefen.pazarama.ui.base.ThemeManager
 
 /**
  * The Application Robolectric makes for each test (Test + the manifest's class). Android starts
@@ -9,7 +10,8 @@ import org.koin.core.context.stopKoin
  * not install: it is started here, once for the JVM (Crashlytics' crash handler, which would end the
  * test JVM on another thread's exception, gives way to the JVM's). The test JVM also keeps the shop's Koin of the
  * test before, which a new process would not have, so it is stopped before WalletApplication starts
- * the shop again.
+ * the shop again, and the shop's theme observers of the test before's screens, which that process's
+ * end would have dropped, are cleared (the new start re-themes every observer).
  */
 class TestWalletApplication : WalletApplication() {
     override fun onCreate() {
@@ -19,6 +21,8 @@ class TestWalletApplication : WalletApplication() {
             Thread.setDefaultUncaughtExceptionHandler(handler)
         }
         stopKoin()
+        (ThemeManager::class.java.getDeclaredField("observers").apply { isAccessible = true }
+            .get(null) as MutableCollection<*>).clear()
         super.onCreate()
     }
 }
