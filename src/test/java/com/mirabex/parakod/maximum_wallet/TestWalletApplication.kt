@@ -1,5 +1,6 @@
 package com.mirabex.parakod.maximum_wallet
 
+import android.content.pm.ShortcutManager
 import com.google.firebase.FirebaseApp
 import org.koin.core.context.stopKoin
 import tr.com.seldefen.pazarama.ui.base.ThemeManager
@@ -11,7 +12,8 @@ import tr.com.seldefen.pazarama.ui.base.ThemeManager
  * test JVM on another thread's exception, gives way to the JVM's). The test JVM also keeps the shop's Koin of the
  * test before, which a new process would not have, so it is stopped before WalletApplication starts
  * the shop again, and the shop's theme observers of the test before's screens, which that process's
- * end would have dropped, are cleared (the new start re-themes every observer).
+ * end would have dropped, are cleared (the new start re-themes every observer), as are the launcher
+ * shortcuts the test before published.
  */
 class TestWalletApplication : WalletApplication() {
     override fun onCreate() {
@@ -23,6 +25,7 @@ class TestWalletApplication : WalletApplication() {
         stopKoin()
         (ThemeManager::class.java.getDeclaredField("observers").apply { isAccessible = true }
             .get(null) as MutableCollection<*>).clear()
+        getSystemService(ShortcutManager::class.java).removeAllDynamicShortcuts()
         super.onCreate()
     }
 }
