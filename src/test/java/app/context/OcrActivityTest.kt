@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit
 class OcrActivityTest {
 
     private val server = MockWebServer().apply {
-        start(InetAddress.getByName("127.0.0.1"), Integer.getInteger("parakod.backend.port")!!)
+        start(InetAddress.getByName("127.0.0.1"), 0)
     }
     private val events = mutableListOf<String>()
 
