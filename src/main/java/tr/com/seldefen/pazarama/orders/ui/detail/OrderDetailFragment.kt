@@ -225,7 +225,7 @@ class OrderDetailFragment :
      */
     internal val viewModel by inject<OrderDetailViewModel> { parametersOf(orderId, url) }
     private val addressViewModel: PaymentAddressViewModel by lazy {
-        getViewModel()
+        getViewModel { parametersOf("", "") }
     }
     private val featureSellerNavigation by inject<FeatureSellerNavigation>()
     private val featureAccountNavigation by inject<FeatureAccountNavigation>()

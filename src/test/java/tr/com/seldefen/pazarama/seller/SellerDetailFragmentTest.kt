@@ -1,0 +1,47 @@
+package tr.com.seldefen.pazarama.seller
+
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopHostActivity
+import tr.com.seldefen.pazarama.contracts.FeatureSellerNavigation
+import tr.com.seldefen.pazarama.di.appModules
+import tr.com.seldefen.pazarama.until
+import java.util.concurrent.TimeUnit
+
+/** A seller's page (FeatureSellerNavigation, as the product page and the SELLER deeplink open it). */
+@RunWith(RobolectricTestRunner::class)
+class SellerDetailFragmentTest {
+
+    private lateinit var server: MockWebServer
+
+    @Before
+    fun setUp() {
+        server = ShopBackend.start(*appModules.toTypedArray())
+    }
+
+    @After
+    fun tearDown() = ShopBackend.stop(server)
+
+    @Test
+    fun theSellerOfTheBackendIsShownForTheAskedSeller() {
+        ShopBackend.answer(server, "/v2/me/product/getSellerProductsByFilters" to
+            """{"success":true,"data":{"sellerInfo":{"sellerId":"s1","sellerName":"Kupa Dükkanı","sellerRating":9.1,
+               "isVip":false,"useSellerBanner":false},"products":{"productList":[{"id":"p1","name":"Kırmızı kupa",
+               "sellerId":"s1"}],"totalCount":1}}}""")
+        val host = ShopHostActivity.open()
+
+        KoinJavaComponent.get<FeatureSellerNavigation>(FeatureSellerNavigation::class.java).start(host, "s1", "Kupa Dükkanı")
+
+        until({ host.shown() }) { "Kupa Dükkanı" in host.shown() }
+        val asked = generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }
+            .filter { it.path == "/v2/me/product/getSellerProductsByFilters" }.map { it.body.readUtf8() }.toList()
+        assertTrue(asked.toString(), asked.any { "\"s1\"" in it })
+    }
+}
