@@ -10,10 +10,10 @@ public final class R {
         public static int pz_decelerate_quint = 2130772033;
         public static int pz_fade_in = 2130772034;
         public static int pz_fade_out = 2130772035;
-        public static int pz_fragment_slide_left_enter = 2130772036;
-        public static int pz_fragment_slide_left_exit = 2130772037;
-        public static int pz_fragment_slide_right_enter = 2130772038;
-        public static int pz_fragment_slide_right_exit = 2130772039;
+        public static int pz_fragment_slide_left_enter = 0x7f026010;
+        public static int pz_fragment_slide_left_exit = 0x7f026011;
+        public static int pz_fragment_slide_right_enter = 0x7f026012;
+        public static int pz_fragment_slide_right_exit = 0x7f026013;
         public static int pz_item_animation_fall_down = 2130772040;
         public static int pz_layout_animation_fall_down = 2130772041;
         public static int pz_slide_down = 2130772042;

@@ -1,0 +1,48 @@
+package tr.com.seldefen.pazarama.filter
+
+import android.view.View
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopHostActivity
+import tr.com.seldefen.pazarama.contracts.FeatureProductListNavigation
+import tr.com.seldefen.pazarama.di.appModules
+import tr.com.seldefen.pazarama.filter.ui.home.FilterHomeFragment
+import tr.com.seldefen.pazarama.network.request.PzProductListRequestModel
+import tr.com.seldefen.pazarama.productList.R
+import tr.com.seldefen.pazarama.until
+
+/** The filters of a product list (its filter panel opens them through FeatureFilterNavigation). */
+@RunWith(RobolectricTestRunner::class)
+class FilterHomeFragmentTest {
+
+    private lateinit var server: MockWebServer
+
+    @Before
+    fun setUp() {
+        server = ShopBackend.start(*appModules.toTypedArray())
+    }
+
+    @After
+    fun tearDown() = ShopBackend.stop(server)
+
+    @Test
+    fun theFilterPanelOfAListOpensTheListsFilterGroups() {
+        ShopBackend.answer(server, "/v2/me/product/getProductsFilterNewApp" to
+            """{"success":true,"data":{"totalCount":1,"productList":[{"id":"p1","name":"Kırmızı kupa","sellerId":"s1"}],
+               "productFilters":[{"parentName":"Marka","title":"Marka","type":"0","value":[{"id":"b1","value":"Seramik"}]}]}}""")
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeatureProductListNavigation>(FeatureProductListNavigation::class.java)
+            .launch(host, "Mutfak", PzProductListRequestModel())
+        until({ host.shown() }) { host.shown().any { "Kırmızı kupa" in it } }
+
+        host.findViewById<View>(R.id.filter_panel).performClick()
+
+        until({ host.screen to host.shown() }) { host.screen is FilterHomeFragment && "Marka" in host.shown() }
+    }
+}
