@@ -1,0 +1,41 @@
+package tr.com.seldefen.pazarama.account
+
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopHostActivity
+import tr.com.seldefen.pazarama.contracts.FeatureAccountNavigation
+import tr.com.seldefen.pazarama.di.appModules
+import tr.com.seldefen.pazarama.until
+
+/** The account's returns (FeatureAccountNavigation.launchRefundList, as the account menu opens it). */
+@RunWith(RobolectricTestRunner::class)
+class RefundFragmentTest {
+
+    private lateinit var server: MockWebServer
+
+    @Before
+    fun setUp() {
+        server = ShopBackend.start(*appModules.toTypedArray())
+    }
+
+    @After
+    fun tearDown() = ShopBackend.stop(server)
+
+    @Test
+    fun theReturnsOfTheBackendAreListed() {
+        ShopBackend.answer(server, "/order/getRefund" to
+            """{"success":true,"data":[{"id":"r1","sellerName":"Kupa Dükkanı","orderNumber":1001,"refundNumber":7,
+               "refundTypeName":"İade onaylandı","refundStatus":1}]}""")
+        val host = ShopHostActivity.open()
+
+        KoinJavaComponent.get<FeatureAccountNavigation>(FeatureAccountNavigation::class.java).launchRefundList(host)
+
+        until({ host.shown() }) { host.shown().containsAll(listOf("1001", "Kupa Dükkanı", "İade onaylandı")) }
+    }
+}
