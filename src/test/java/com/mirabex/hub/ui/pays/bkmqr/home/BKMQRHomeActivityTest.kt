@@ -51,7 +51,7 @@ class BKMQRHomeActivityTest {
         assertEquals("0002010102", JSONObject(parse.body.readUtf8()).getString("code"))
 
         val deadline = System.currentTimeMillis() + 5000
-        while (!home.binding.btnContinue.isEnabled && System.currentTimeMillis() < deadline) {
+        while (home.binding.etAmount.text.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
