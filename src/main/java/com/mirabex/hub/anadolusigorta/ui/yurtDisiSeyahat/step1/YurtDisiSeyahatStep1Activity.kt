@@ -392,9 +392,9 @@ class YurtDisiSeyahatStep1Activity :
                     val selectedExternalCode = data?.getSerializableExtra("selectedModel") as ItemListModel
                     this.selectedExternalCode =
                         ExternalCodeTravelModel(
+                            selectedExternalCode.code!!,
                             selectedExternalCode.text!!,
-                            selectedExternalCode.code2!!,
-                            selectedExternalCode.code!!
+                            selectedExternalCode.code2!!
                         )
                     YurtDisiSingletons.getInstance()!!.externalCodeModel = this.selectedExternalCode
                     getBinding()!!.p.text = this.selectedExternalCode!!.getDescription()

@@ -1,0 +1,102 @@
+package com.mirabex.hub.anadolusigorta.ui.greenCard.step1
+
+import android.app.DatePickerDialog
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.mirabex.hub.anadolusigorta.R
+import com.mirabex.hub.anadolusigorta.ui.greenCard.step2.GreenCardStep2Activity
+import com.mirabex.hub.anadolusigorta.utils.ForResultCodes
+import com.mirabex.hub.network.PaymentHubInit
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class GreenCardStep1ActivityTest {
+
+    private val server = MockWebServer()
+    private var vehicleRequest: String? = null
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val body = when {
+                    request.path!!.endsWith("/GetUserInfo") -> """{"success":true,"Tckn":"10000000146","Name":"Ayşe","Surname":"Yılmaz"}"""
+                    request.path!!.endsWith("/GetPolicyAssetDetails") -> {
+                        vehicleRequest = request.body.readUtf8()
+                        """{"success":true,"AssetVehicle":{"AssetNumber":"A-77","Make":"FIAT"}}"""
+                    }
+                    else -> """{"success":true}"""
+                }
+                return MockResponse().setHeader("Content-Type", "application/json").setBody(body)
+            }
+        }
+        server.start()
+        PaymentHubInit.context = RuntimeEnvironment.getApplication()
+        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+        PaymentHubInit.customerInfo = null
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun pickOfferedDate(button: View) {
+        button.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun datesAndAPlateWithAKnownVehicleOpenStep2() {
+        val activity = Robolectric.buildActivity(GreenCardStep1Activity::class.java,
+            GreenCardStep1Activity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+        val tckn = activity.findViewById<TextView>(R.id.tvTckn)
+        idleUntil { tckn.text.isNotEmpty() }
+        assertEquals("10000000146", tckn.text.toString())
+        assertEquals("Yılmaz", activity.findViewById<TextView>(R.id.tvSurname).text.toString())
+
+        val next = activity.findViewById<View>(R.id.btnDevam)
+        activity.findViewById<EditText>(R.id.etPlate).setText("34abc12")
+        pickOfferedDate(activity.findViewById(R.id.btnStartDate))
+        assertFalse(next.isEnabled)
+        pickOfferedDate(activity.findViewById(R.id.btnEndDate))
+        assertTrue(activity.findViewById<TextView>(R.id.tvEndDate).text.isNotEmpty())
+        assertTrue(next.isEnabled)
+
+        next.performClick()
+        idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val sent = JSONObject(vehicleRequest!!)
+        assertEquals("34", sent.getString("PlateCityCode"))
+        assertEquals("ABC12", sent.getString("PlateNumber"))
+        val step2 = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(GreenCardStep2Activity::class.java.name, step2.intent.component!!.className)
+        assertEquals(ForResultCodes.resultCode1000, step2.requestCode)
+    }
+}

@@ -1,0 +1,117 @@
+package com.mirabex.hub.ui.moi
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.google.gson.Gson
+import com.mirabex.hub.model.PHItem
+import com.mirabex.hub.network.PaymentHubInit
+import com.mirabex.hub.ui.PHBaseActivity
+import com.mirabex.hub.ui.list.PHListActivity
+import com.mirabex.hub.ui.moi.cardapplication.MoiCCCardSelectionActivity
+import com.mirabex.hub.ui.moi.ihs.nfc.CardReaderActivity
+import com.mirabex.hub.ui.moi.models.ApplicationInfoResponse
+import com.mirabex.hub.ui.moi.models.MoiStep2Response
+import com.mirabex.hub.ui.moi.models.ServiceKeyValueProducts
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class MoiPersonalInfosActivityTest {
+
+    private val server = MockWebServer()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server.start()
+        PaymentHubInit.context = app
+        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    private fun json(body: String) = MockResponse().setHeader("Content-Type", "application/json").setBody(body)
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun launch(): MoiPersonalInfosActivity {
+        val step2 = Gson().fromJson("""{"AddressTypes":[],"Descriptions":[],"Services":[]}""", MoiStep2Response::class.java)
+        return Robolectric.buildActivity(MoiPersonalInfosActivity::class.java,
+            MoiPersonalInfosActivity.newIntent(app, false, step2, ApplicationInfoResponse())).setup().get()
+    }
+
+    private fun filledForm(): MoiPersonalInfosActivity {
+        val activity = launch()
+        val shadow = shadowOf(activity)
+        server.enqueue(json("""{"Success":true,"KeyValues":[{"Key":"UCR","Value":"Ücretli"}]}"""))
+        activity.binding.selectWorkState.performClick()
+        assertEquals(3, JSONObject(server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8()).getInt("InfoType"))
+        idleUntil { shadow.peekNextStartedActivityForResult() != null }
+        val list = shadow.nextStartedActivityForResult
+        assertEquals(PHListActivity::class.java.name, list.intent.component!!.className)
+        assertEquals(PHBaseActivity.requestCodeFirst, list.requestCode)
+        fun pick(code: Int, key: String) =
+            shadow.callOnActivityResult(code, Activity.RESULT_OK, Intent().putExtra(PHBaseActivity.ext1Key, PHItem(key, key)))
+        pick(PHBaseActivity.requestCodeFirst, "UCR")
+        pick(PHBaseActivity.requestCodeSecond, "LIS")
+        pick(PHBaseActivity.requestCodeThird, "MUH")
+        pick(704, "V1")
+        shadow.callOnActivityResult(MoiPersonalInfosActivity.getIncomeSourceRequestCode(), Activity.RESULT_OK,
+            Intent().putExtra(PHBaseActivity.ext1Key, arrayListOf(ServiceKeyValueProducts("MAAS", "Maaş", "", isSelected = true, isShow = true))))
+        activity.binding.twoOptions.setSelectedPosition(1)
+        activity.binding.etIncome.setText("5000")
+        assertTrue(activity.binding.btnContinue.isEnabled)
+        return activity
+    }
+
+    @Test
+    fun theFilledFormIsSavedAndACardChoiceFollows() {
+        val activity = filledForm()
+        server.enqueue(json("""{"Success":true,"NeedsNfc":true,"IsCardSelectionRequired":true,
+            "CardList":[{"CardNameField":"Maximum Kart"}]}"""))
+        activity.binding.btnContinue.performClick()
+        val save = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/Maximum/MOI/Service.svc/InvidiualInfoSave", save.path)
+        val sent = JSONObject(save.body.readUtf8())
+        assertEquals("UCR", sent.getString("WorkingState"))
+        assertEquals("MUH", sent.getString("Occupation"))
+        assertEquals("MAAS", sent.getJSONArray("IncomeSources").getString(0))
+        assertEquals(5000.0, sent.getDouble("MonthlyIncome"), 0.0)
+        assertEquals(false, sent.getBoolean("TwoOptionAnswer"))
+        idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val cards = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(MoiCCCardSelectionActivity::class.java.name, cards.intent.component!!.className)
+        assertEquals(MoiPersonalInfosActivity.getCardReaderRequestCode(), cards.requestCode)
+    }
+
+    @Test
+    fun aChosenCardOpensTheIdCardReaderWithStep2() {
+        val activity = launch()
+        shadowOf(activity).callOnActivityResult(MoiPersonalInfosActivity.getCardReaderRequestCode(), Activity.RESULT_OK, Intent())
+        val reader = shadowOf(activity).nextStartedActivity
+        assertEquals(CardReaderActivity::class.java.name, reader.component!!.className)
+        assertTrue(reader.getSerializableExtra("step2Res") is MoiStep2Response)
+    }
+}
