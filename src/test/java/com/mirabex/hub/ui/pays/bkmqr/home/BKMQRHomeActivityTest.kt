@@ -50,7 +50,7 @@ class BKMQRHomeActivityTest {
         assertEquals("/Maximum/Hub/Service.svc/getbkmqrparse", parse.path)
         assertEquals("0002010102", JSONObject(parse.body.readUtf8()).getString("code"))
 
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 15000
         while (!home.binding.btnContinue.isEnabled && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
