@@ -3,6 +3,9 @@ package com.mirabex.parakod.maximum_wallet
 import android.content.pm.ShortcutManager
 import com.google.firebase.FirebaseApp
 import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
+import tr.com.seldefen.pazarama.di.PZ_BFF_SERVICE_WITHOUT_SSL
+import tr.com.seldefen.pazarama.network.services.PazaramaBFFService
 import tr.com.seldefen.pazarama.ui.base.ThemeManager
 
 /**
@@ -13,7 +16,10 @@ import tr.com.seldefen.pazarama.ui.base.ThemeManager
  * test before, which a new process would not have, so it is stopped before WalletApplication starts
  * the shop again, and the shop's theme observers of the test before's screens, which that process's
  * end would have dropped, are cleared (the new start re-themes every observer), as are the launcher
- * shortcuts the test before published.
+ * shortcuts the test before published. The shop's start-up calls make its BFF services on
+ * another thread; Koin modules are shared objects, so a service still being made while a test
+ * restarts Koin would land in the test's Koin with the build's backend URL: they are made here,
+ * before the test begins (a making in progress finishes first).
  */
 class TestWalletApplication : WalletApplication() {
     override fun onCreate() {
@@ -27,5 +33,7 @@ class TestWalletApplication : WalletApplication() {
             .get(null) as MutableCollection<*>).clear()
         getSystemService(ShortcutManager::class.java).removeAllDynamicShortcuts()
         super.onCreate()
+        KoinJavaComponent.get<PazaramaBFFService>(PazaramaBFFService::class.java)
+        KoinJavaComponent.get<PazaramaBFFService>(PazaramaBFFService::class.java, PZ_BFF_SERVICE_WITHOUT_SSL)
     }
 }
