@@ -69,6 +69,7 @@ public class SpendingsFragment extends BaseFragment {
     private getPFMSpendingsFlow spendingsFlow;
     private GetPFMSpendingsResponseObj response;
     private boolean hasNextPage;
+    private SpendingsHomePageActivity baseActivity;
 
     /**
      * Wires up clear-filter, infinite scroll and toolbar search. The host activity must be
@@ -447,7 +448,7 @@ public class SpendingsFragment extends BaseFragment {
                     // A long press on empty space, with no child under the finger, is ignored.
                     View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                     if (child != null && clickListener != null) {
-                        clickListener.onLongClick(child, recyclerView.o0(child));
+                        clickListener.onLongClick(child, recyclerView.getChildAdapterPosition(child));
                     }
                 }
             });
@@ -457,7 +458,7 @@ public class SpendingsFragment extends BaseFragment {
         public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
             View child = rv.findChildViewUnder(e.getX(), e.getY());
             if (child != null && clickListener != null && gestureDetector.onTouchEvent(e)) {
-                clickListener.onClick(child, rv.o0(child));
+                clickListener.onClick(child, rv.getChildAdapterPosition(child));
             }
             // This listener never intercepts, so the RecyclerView and its children still receive
             // every event.

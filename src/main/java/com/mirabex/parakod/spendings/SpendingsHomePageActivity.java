@@ -187,7 +187,7 @@ public class SpendingsHomePageActivity extends BaseWalletActivity {
                         cdd.dismiss();
                     }
                 });
-                cdd.dontShowAgainButton.setOnClickListener(new View.OnClickListener() {
+                cdd.secondButton.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         AppConnectInternal.collectButtonClickEvent(v);
                         cdd.dismiss();

@@ -62,7 +62,7 @@ public class SpendingsMonthlyFragment extends BaseFragment {
 
         ((SpendingsHomePageActivity) getActivity()).showMdialog();
         pfmCalculation = GetPFMCalculationByMonth.getInstance();
-        pfmCalculation.request(new WalletResponseStatusListener() {
+        pfmCalculation.execute(new WalletResponseStatusListener() {
 
             @Override
             public void Exception() {
@@ -147,7 +147,7 @@ public class SpendingsMonthlyFragment extends BaseFragment {
                         barListAdapter = new SpendingsBarRecylerListAdapter(context, maxAmount, Utility.dpToPxInt(context, 100), pfmCalculation.response.getLCalculation());
                         ((SpendingsHomePageActivity) getActivity()).dismissMdialog();
 
-                        recyclerView.m(new SpendingsYearlyFragment.RecyclerTouchListener(context, recyclerView, new ClickListener() {
+                        recyclerView.addOnItemTouchListener(new SpendingsYearlyFragment.RecyclerTouchListener(context, recyclerView, new ClickListener() {
                             // Click yapınca çalışır
                             @Override
                             public void onClick(View view, int position) {
@@ -241,7 +241,7 @@ public class SpendingsMonthlyFragment extends BaseFragment {
             public void onClick(View view) {
                 AppConnectInternal.collectButtonClickEvent(view);
                 dialogClass.dismiss();
-                getActivity().getSupportFragmentManager().o1();
+                getActivity().getSupportFragmentManager().popBackStack();
             }
         });
     }
@@ -267,7 +267,7 @@ public class SpendingsMonthlyFragment extends BaseFragment {
                     // value, so they are dispatched from here.
                     View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                     if (child != null && clickListener != null) {
-                        clickListener.onLongClick(child, recyclerView.o0(child));
+                        clickListener.onLongClick(child, recyclerView.getChildAdapterPosition(child));
                     }
                 }
             });
@@ -280,7 +280,7 @@ public class SpendingsMonthlyFragment extends BaseFragment {
             // findChildViewUnder gives null when the touch falls between rows, and no click is
             // reported then.
             if (child != null && clickListener != null && gestureDetector.onTouchEvent(e)) {
-                clickListener.onClick(child, rv.o0(child));
+                clickListener.onClick(child, rv.getChildAdapterPosition(child));
             }
             // Returning false never claims the gesture, so the RecyclerView keeps scrolling and
             // its rows still receive their touches.

@@ -17,7 +17,7 @@ import com.mirabex.parakod.R;
 import com.mirabex.parakod.customComponents.MaksimumTextView;
 import com.mirabex.parakod.enums.DialogStatusEnum;
 import com.mirabex.parakod.enums.LoginStatusEnum;
-import com.mirabex.parakod.flows.GetCalculationFlow;
+import com.mirabex.parakod.flows.GetPFMCalculationByMonth;
 import com.mirabex.parakod.interfaces.ClickListener;
 import com.mirabex.parakod.interfaces.SerbestSecimListener;
 import com.mirabex.parakod.interfaces.WalletResponseStatusListener;
@@ -42,7 +42,7 @@ public class SpendingsNewActivity extends BaseWalletActivity implements View.OnC
   private MaksimumTextView totalView, categoryCountView, dateView;
   private int maxAmount = 0, amount;
   private Context context;
-  private GetCalculationFlow flow;
+  private GetPFMCalculationByMonth flow;
   private String selectedCategoryId = "";
   private List<GetCalculationResponseObj.LCalculationBean.ValueBean.LCategoryBean>
       categories = new ArrayList<>();
@@ -56,7 +56,7 @@ public class SpendingsNewActivity extends BaseWalletActivity implements View.OnC
     context = this;
     initialize();
     showMdialog();
-    flow = GetCalculationFlow.getInstance();
+    flow = GetPFMCalculationByMonth.getInstance();
     flow.execute(new WalletResponseStatusListener() {
       @Override
       public void Success() {
@@ -158,13 +158,13 @@ public class SpendingsNewActivity extends BaseWalletActivity implements View.OnC
             topRecyclerView.postDelayed(new Runnable() {
               @Override
               public void run() {
-                topRecyclerView.A1(flow.response.getLCalculation().size() - 1);
+                topRecyclerView.scrollToPosition(flow.response.getLCalculation().size() - 1);
               }
             }, 200);
 
             dismissMdialog();
 
-            recyclerView.m(new RecyclerTouchListener(getApplicationContext(), recyclerView,
+            recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), recyclerView,
                 new ClickListener() {
                   @Override
                   public void onClick(View view, int position) {
@@ -198,7 +198,7 @@ public class SpendingsNewActivity extends BaseWalletActivity implements View.OnC
                   }
                 }));
 
-            topRecyclerView.m(
+            topRecyclerView.addOnItemTouchListener(
                 new RecyclerTouchListener(getApplicationContext(), topRecyclerView,
                     new ClickListener() {
                       @Override
@@ -367,30 +367,30 @@ public class SpendingsNewActivity extends BaseWalletActivity implements View.OnC
           // A press that lands between rows finds no child and reports nothing.
           View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
           if (child != null && clickListener != null) {
-            clickListener.onLongClick(child, recyclerView.o0(child));
+            clickListener.onLongClick(child, recyclerView.getChildAdapterPosition(child));
           }
         }
       });
     }
 
     @Override
-    public boolean c(RecyclerView rv, MotionEvent e) {
+    public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
       View child = rv.findChildViewUnder(e.getX(), e.getY());
       // A click is reported only when the detector recognizes the event as a completed tap. Down
       // and move events therefore do not report one.
       if (child != null && listener != null && gestureDetector.onTouchEvent(e)) {
-        listener.onClick(child, rv.o0(child));
+        listener.onClick(child, rv.getChildAdapterPosition(child));
       }
       // Always returns false; clicks are reported only as a side effect of watching the events.
       return false;
     }
 
     @Override
-    public void a(RecyclerView rv, MotionEvent e) {
+    public void onTouchEvent(RecyclerView rv, MotionEvent e) {
     }
 
     @Override
-    public void e(boolean disallowIntercept) {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
   }
 }

@@ -315,7 +315,7 @@ public class SpendingsPFMFiltersMainActivity extends BaseWalletActivity {
             }
         });
 
-        recyclerView.m(new SpendingsPFMFiltersMainActivity.RecyclerTouchListener(getApplicationContext(), recyclerView, new SpendingsPFMFiltersMainActivity.ClickListener() {
+        recyclerView.addOnItemTouchListener(new SpendingsPFMFiltersMainActivity.RecyclerTouchListener(getApplicationContext(), recyclerView, new SpendingsPFMFiltersMainActivity.ClickListener() {
             @Override
             public void onClick(View view, int position) {
                 // Positions match the displayItems indices: 0 amount, 1 period, 2 tags, 3 cards.
@@ -400,7 +400,7 @@ public class SpendingsPFMFiltersMainActivity extends BaseWalletActivity {
                     // is ignored.
                     View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                     if (child != null && clickListener != null) {
-                        clickListener.onLongClick(child, recyclerView.o0(child));
+                        clickListener.onLongClick(child, recyclerView.getChildAdapterPosition(child));
                     }
                 }
             });
@@ -413,7 +413,7 @@ public class SpendingsPFMFiltersMainActivity extends BaseWalletActivity {
             // Every event goes to the gesture detector, but onClick fires only when it reports a
             // completed single tap over a row.
             if (child != null && clickListener != null && gestureDetector.onTouchEvent(e)) {
-                clickListener.onClick(child, rv.o0(child));
+                clickListener.onClick(child, rv.getChildAdapterPosition(child));
             }
             // Always returning false leaves scrolling and child view handling to the RecyclerView.
             return false;

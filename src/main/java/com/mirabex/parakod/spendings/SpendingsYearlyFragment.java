@@ -56,7 +56,7 @@ public class SpendingsYearlyFragment extends BaseFragment implements View.OnClic
 
     private GetPFMCalculationByMonth calculationFlow;
     private SpendingsRecyclerViewAdapter categoryAdapter;
-    SpendingsBarPFMRecylerListAdapter barAdapter;
+    SpendingsBarRecylerListAdapter barAdapter;
 
     private ArrayList barViews = new ArrayList();
     private ArrayList barHeights = new ArrayList();
@@ -257,7 +257,7 @@ public class SpendingsYearlyFragment extends BaseFragment implements View.OnClic
 
                                 // The bar adapter scales against maxDouble within a 100 dp height
                                 // and receives the whole calculation list.
-                                barAdapter = new SpendingsBarPFMRecylerListAdapter(context, maxDouble, Utility.dpToPxInt(context, 100), calculationFlow.response.getLCalculation());
+                                barAdapter = new SpendingsBarRecylerListAdapter(context, maxDouble, Utility.dpToPxInt(context, 100), calculationFlow.response.getLCalculation());
                                 topRecyclerView.setAdapter(barAdapter);
                                 // After a 200 ms delay, the bar list is called with the index of
                                 // the last entry. This matches the month chosen on load, once the
@@ -265,13 +265,13 @@ public class SpendingsYearlyFragment extends BaseFragment implements View.OnClic
                                 topRecyclerView.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        topRecyclerView.A1(calculationFlow.response.getLCalculation().size() - 1);
+                                        topRecyclerView.scrollToPosition(calculationFlow.response.getLCalculation().size() - 1);
                                     }
                                 }, 200);
 
 
                                 //category click listener
-                                expenseRecyclerView.m(new SpendingsNewActivity.RecyclerTouchListener(context, expenseRecyclerView, new ClickListener() {
+                                expenseRecyclerView.addOnItemTouchListener(new SpendingsNewActivity.RecyclerTouchListener(context, expenseRecyclerView, new ClickListener() {
                                     @Override
                                     public void onClick(View view, int position) {
 
@@ -292,7 +292,7 @@ public class SpendingsYearlyFragment extends BaseFragment implements View.OnClic
                                         // colour. Months that lack the chosen category therefore
                                         // end up empty instead of keeping the previous height.
                                         for (int z = 0; z < calculationFlow.response.getLCalculation().size(); z++) {
-                                            ((BarViewSpendObject) barViews.get(z)).updateBar((int) Utility.dpToPx(b0(), 45), 0, Color.parseColor("#" + ((GetCalculationResponseObj.LCalculationBean.ValueBean.LCategoryBean) categories.get(position)).getCategoryColor()));
+                                            ((BarViewSpendObject) barViews.get(z)).updateBar((int) Utility.dpToPx(getContext(), 45), 0, Color.parseColor("#" + ((GetCalculationResponseObj.LCalculationBean.ValueBean.LCategoryBean) categories.get(position)).getCategoryColor()));
                                             for (int j = 0; j < calculationFlow.response.getLCalculation().get(z).getValue().getLCategory().size(); j++) {
 
                                                 // Categories are matched across months by id,
@@ -318,7 +318,7 @@ public class SpendingsYearlyFragment extends BaseFragment implements View.OnClic
                                                         if (barHeight == 0)
                                                             barHeight = 1;
 
-                                                        ((BarViewSpendObject) barViews.get(z)).updateBar((int) Utility.dpToPx(b0(), 45), (int) Utility.dpToPx(b0(), barHeight), Color.parseColor("#" + ((GetCalculationResponseObj.LCalculationBean.ValueBean.LCategoryBean) categories.get(position)).getCategoryColor()));
+                                                        ((BarViewSpendObject) barViews.get(z)).updateBar((int) Utility.dpToPx(getContext(), 45), (int) Utility.dpToPx(getContext(), barHeight), Color.parseColor("#" + ((GetCalculationResponseObj.LCalculationBean.ValueBean.LCategoryBean) categories.get(position)).getCategoryColor()));
                                                     }
 
                                                 }
@@ -336,11 +336,11 @@ public class SpendingsYearlyFragment extends BaseFragment implements View.OnClic
                                 ((SpendingsHomePageActivity) getActivity()).dismissMdialog();
 
                                 //bar listener
-                                topRecyclerView.m(new RecyclerTouchListener(context, topRecyclerView, new ClickListener() {
+                                topRecyclerView.addOnItemTouchListener(new RecyclerTouchListener(context, topRecyclerView, new ClickListener() {
                                     @Override
                                     public void onClick(View view, int position) {
 
-                                        barAdapter.setSelectedView(view);
+                                        barAdapter.selectBar(view);
                                         GetCalculationResponseObj.LCalculationBean value = calculationFlow.response.getLCalculation().get(position);
 
                                         // From here on, categories refers to the tapped month's
@@ -420,7 +420,7 @@ public class SpendingsYearlyFragment extends BaseFragment implements View.OnClic
                             AppConnectInternal.collectButtonClickEvent(v);
 
                             dialog.dismiss();
-                            getActivity().getSupportFragmentManager().o1();
+                            getActivity().getSupportFragmentManager().popBackStack();
                         }
                     });
                 }
@@ -430,8 +430,8 @@ public class SpendingsYearlyFragment extends BaseFragment implements View.OnClic
             public void unAuthorized() {
                 if ((SpendingsHomePageActivity) getActivity() != null)
                     ((SpendingsHomePageActivity) getActivity()).dismissMdialog();
-                // The error text comes from the flow's errorResponse, not from response.
-                Utility.handleUnauthorized(getActivity(), calculationFlow.errorResponse.getErrorText());
+                // The error comes from the flow's header error, not from response.
+                Utility.handleUnauthorized(getActivity(), calculationFlow.header);
             }
 
             @Override
@@ -458,7 +458,7 @@ public class SpendingsYearlyFragment extends BaseFragment implements View.OnClic
                             AppConnectInternal.collectButtonClickEvent(v);
                             dialog.dismiss();
 
-                            getActivity().getSupportFragmentManager().o1();
+                            getActivity().getSupportFragmentManager().popBackStack();
                         }
                     });
                 }
@@ -480,7 +480,7 @@ public class SpendingsYearlyFragment extends BaseFragment implements View.OnClic
             public void onClick(View v) {
                 AppConnectInternal.collectButtonClickEvent(v);
                 dialog.dismiss();
-                getActivity().getSupportFragmentManager().o1();
+                getActivity().getSupportFragmentManager().popBackStack();
             }
         });
     }
@@ -512,7 +512,7 @@ public class SpendingsYearlyFragment extends BaseFragment implements View.OnClic
                     View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                     // Long presses away from any child, or with no listener set, are ignored.
                     if (child != null && clickListener != null) {
-                        clickListener.onLongClick(child, recyclerView.o0(child));
+                        clickListener.onLongClick(child, recyclerView.getChildAdapterPosition(child));
                     }
                 }
             });
@@ -525,7 +525,7 @@ public class SpendingsYearlyFragment extends BaseFragment implements View.OnClic
             // onClick fires only when a child lies under the touch point and the gesture detector
             // has recognised a tap.
             if (child != null && clickListener != null && gestureDetector.onTouchEvent(e)) {
-                clickListener.onClick(child, rv.o0(child));
+                clickListener.onClick(child, rv.getChildAdapterPosition(child));
             }
             // It always returns false, so the RecyclerView keeps handling scrolls and flings
             // itself.
