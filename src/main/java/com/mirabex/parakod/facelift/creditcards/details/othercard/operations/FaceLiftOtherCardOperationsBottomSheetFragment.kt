@@ -69,7 +69,7 @@ class FaceLiftOtherCardOperationsBottomSheetFragment : BottomSheetDialogFragment
         (requireView().parent as? ViewGroup)?.background = null
 
         // Any operation event closes the sheet.
-        viewModel.operationEvents.observe(this, { dismiss() })
+        viewModel.operationEvents.observe(this) { _: Any? -> dismiss() }
     }
 
     companion object {
