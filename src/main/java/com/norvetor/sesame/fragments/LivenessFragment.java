@@ -366,7 +366,7 @@ public class LivenessFragment extends BaseFragment implements ILivenessListener 
                 @Override
                 public void run() {
                     avoidMovementView.showAlert();
-                    innerFaceAnimation.x();
+                    innerFaceAnimation.pauseAnimation();
                     innerFaceAnimation.setVisibility(View.GONE);
                     restartLivenessFlow();
                 }
@@ -420,7 +420,7 @@ public class LivenessFragment extends BaseFragment implements ILivenessListener 
 
         ConstraintLayout cameraLayout = (ConstraintLayout) AppConnectInternal.findViewById(view, R.id.cameraLayout);
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.o(cameraLayout);
+        constraintSet.clone(cameraLayout);
         // Top places the message under linearLayout with an 8 dp gap, spanning the parent width.
         // Otherwise it is boxed between linearLayout, the oval's sides and needHelp.
         if (textPosition == Enums.TextPosition.top) {
@@ -433,7 +433,7 @@ public class LivenessFragment extends BaseFragment implements ILivenessListener 
             constraintSet.connect(R.id.faceMessageEvent, ConstraintSet.END, R.id.faceOval, ConstraintSet.END, 0);
             constraintSet.connect(R.id.faceMessageEvent, ConstraintSet.BOTTOM, R.id.needHelp, ConstraintSet.TOP, 0);
         }
-        constraintSet.i(cameraLayout);
+        constraintSet.applyTo(cameraLayout);
 
     }
 
@@ -473,16 +473,16 @@ public class LivenessFragment extends BaseFragment implements ILivenessListener 
     }
 
     public final void setupLottieCallbacks() {
-        feedbackView.j(new LottieOnCompositionLoadedListener() {
+        feedbackView.addLottieOnCompositionLoadedListener(new LottieOnCompositionLoadedListener() {
             @Override
             public void onCompositionLoaded(LottieComposition composition) {
                 feedbackView.setComposition(composition);
-                feedbackView.y();
+                feedbackView.playAnimation();
             }
 
         });
 
-        feedbackView.i(new Animator.AnimatorListener() {
+        feedbackView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
                 // The loader only plays for faceRightSize. When it starts, the message becomes
@@ -578,7 +578,7 @@ public class LivenessFragment extends BaseFragment implements ILivenessListener 
                 needHelpButton.setVisibility(View.INVISIBLE);
                 feedbackView.setVisibility(View.GONE);
                 innerFaceAnimation.setVisibility(View.VISIBLE);
-                innerFaceAnimation.y();
+                innerFaceAnimation.playAnimation();
             }
         });
     }

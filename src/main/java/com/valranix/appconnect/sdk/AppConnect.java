@@ -7,8 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.valranix.appconnect.sdk.analytics.screentracking.ScreenTrackerClient;
+import com.valranix.appconnect.sdk.core.AppConnectCore;
+import com.valranix.appconnect.sdk.core.event.AttributeBuilder;
 import com.valranix.appconnect.sdk.core.event.Attributes;
+import com.valranix.appconnect.sdk.notifications.AppConnectNotificationConfig;
+import com.valranix.appconnect.sdk.push.PushClient;
 import com.valranix.appconnect.sdk.registry.AppConnectInstanceRegistry;
+import com.valranix.appconnect.sdk.snapshot.SnapshotData;
+import com.valranix.appconnect.sdk.util.logging.Logger;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -68,8 +74,28 @@ public class AppConnect {
         }
     };
 
+    private final Logger logger = new Logger("AppConnect");
+    private final PushClient pushClient = new PushClient(logger);
+    private final AppConnectConfig config;
+
+    /** The SDK parts' own events (notification events among them) join the collected events. */
+    private final AppConnectCore coreClient = new AppConnectCore() {
+        @Override
+        public void collectInternalEvent(@NonNull String eventName, @Nullable AttributeBuilder attributeBuilder) {
+            collectEvent(eventName, attributeBuilder == null ? new Attributes() : attributeBuilder);
+        }
+
+        @Override
+        public void notifySnapshotDataSubscribers(@NonNull SnapshotData snapshotData) {
+            // this client keeps no snapshot subscribers
+        }
+    };
+
+    /** Found by the application's package name; notifications use the application's icon. */
     public AppConnect(@NonNull Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.config = new AppConnectConfig(this.context.getPackageName(),
+                new AppConnectNotificationConfig(this.context.getApplicationInfo().icon, 0));
         instance = this;
         AppConnectInstanceRegistry.getRegistry().register(this);
     }
@@ -102,5 +128,21 @@ public class AppConnect {
 
     public Context getContext() {
         return context;
+    }
+
+    public AppConnectConfig getConfig() {
+        return config;
+    }
+
+    public PushClient getPushClient() {
+        return pushClient;
+    }
+
+    public Logger getLogger() {
+        return logger;
+    }
+
+    public AppConnectCore getCoreClient() {
+        return coreClient;
     }
 }

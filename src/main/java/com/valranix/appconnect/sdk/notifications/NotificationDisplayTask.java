@@ -102,17 +102,17 @@ final class NotificationDisplayTask implements Runnable {
 
         final NotificationCompat.Builder builder =
                 new NotificationCompat.Builder(contextProvider.getContext(), channelId)
-                        .l(true)
+                        .setAutoCancel(true)
                         // Set notification open intent
-                        .u(intentFactory.createOpenIntent())
+                        .setContentIntent(intentFactory.createOpenIntent())
                         // Set notification delete intent
-                        .A(intentFactory.createDeleteIntent())
+                        .setDeleteIntent(intentFactory.createDeleteIntent())
                         // Set body
-                        .v(pushNotification.getContentBody())
+                        .setContentText(pushNotification.getContentBody())
                         // Set title
-                        .w(pushNotification.getContentTitle())
+                        .setContentTitle(pushNotification.getContentTitle())
                         // Set small icon
-                        .T(smallNotificationIcon == null
+                        .setSmallIcon(smallNotificationIcon == null
                                 ? contextProvider.getContext().getApplicationInfo().icon
                                 : notificationConfig.getSmallNotificationIcon());
 
@@ -131,21 +131,21 @@ final class NotificationDisplayTask implements Runnable {
         if (notificationImage != null) {
             // Show big picture notification if the notification image was downloaded successfully
             notificationStyle = new NotificationCompat.BigPictureStyle()
-                    .q(notificationImage)
-                    .p(icon)
-                    .s(pushNotification.getContentTitle());
+                    .bigPicture(notificationImage)
+                    .bigLargeIcon(icon)
+                    .setBigContentTitle(pushNotification.getContentTitle());
 
             // Set image as large icon in notification
             builder.setLargeIcon(notificationImage);
             // Set maximum priority
-            builder.N(Notification.PRIORITY_MAX);
+            builder.setPriority(Notification.PRIORITY_MAX);
             // Set public visibility
-            builder.f0(Notification.VISIBILITY_PUBLIC);
+            builder.setVisibility(Notification.VISIBILITY_PUBLIC);
         } else {
             // Show big text notification if no image was downloaded
             notificationStyle = new NotificationCompat.BigTextStyle()
-                    .p(pushNotification.getContentTitle())
-                    .o(pushNotification.getContentBody());
+                    .setBigContentTitle(pushNotification.getContentTitle())
+                    .bigText(pushNotification.getContentBody());
 
             // Set large icon
             builder.setLargeIcon(icon);
@@ -158,7 +158,7 @@ final class NotificationDisplayTask implements Runnable {
         if (buttons == null || buttons.isEmpty()) {
             logger.verbose("No buttons to add to notification found");
         } else {
-            logger.debug(MessageBuilder.create("Adding ").append(buttons.size())
+            logger.debug(MessageBuilder.newBuilder("Adding ").append(buttons.size())
                     .append(" buttons to notification").toString());
             // The index goes to createButtonIntent so each button gets its own request code (osId
             // + i). Without it, the buttons' pending intents would overwrite each other.
@@ -170,7 +170,7 @@ final class NotificationDisplayTask implements Runnable {
             }
         }
 
-        final Notification notification = builder.g();
+        final Notification notification = builder.build();
 
         final NotificationManagerCompat notificationManager =
                 NotificationManagerCompat.from(contextProvider.getContext());

@@ -1,6 +1,7 @@
 package com.valranix.appconnect.sdk.registry;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.valranix.appconnect.sdk.AppConnect;
 
@@ -37,5 +38,20 @@ public final class AppConnectInstanceRegistry {
         synchronized (instances) {
             return Collections.unmodifiableList(new ArrayList<>(instances));
         }
+    }
+
+    /** The instance whose configuration has that id, or null. */
+    @Nullable
+    public AppConnect get(@Nullable final String instanceId) {
+        final AppConnect current = AppConnect.getInstance();
+        if (current != null && current.getConfig().getInstanceId().equals(instanceId)) {
+            return current;
+        }
+        for (final AppConnect appConnect : getAll()) {
+            if (appConnect.getConfig().getInstanceId().equals(instanceId)) {
+                return appConnect;
+            }
+        }
+        return null;
     }
 }

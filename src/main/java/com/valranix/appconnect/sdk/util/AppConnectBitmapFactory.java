@@ -1,8 +1,11 @@
 package com.valranix.appconnect.sdk.util;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 
 import androidx.annotation.Nullable;
+
+import com.valranix.appconnect.sdk.ApplicationContextProvider;
 
 import java.io.InputStream;
 
@@ -13,5 +16,15 @@ public class AppConnectBitmapFactory implements BitmapFactory {
     @Override
     public Bitmap decodeStream(final InputStream stream) {
         return android.graphics.BitmapFactory.decodeStream(stream);
+    }
+
+    @Nullable
+    @Override
+    public Bitmap decodeResource(final int resourceId) {
+        final Context context = ApplicationContextProvider.getInstance().getContext();
+        if (resourceId == 0 || context == null) {
+            return null;
+        }
+        return android.graphics.BitmapFactory.decodeResource(context.getResources(), resourceId);
     }
 }

@@ -10,4 +10,8 @@ import java.io.InputStream;
 public interface BitmapFactory {
     @Nullable
     Bitmap decodeStream(InputStream stream);
+
+    /** The drawable resource as a bitmap, or null when it is none (0) or cannot be decoded. */
+    @Nullable
+    Bitmap decodeResource(int resourceId);
 }

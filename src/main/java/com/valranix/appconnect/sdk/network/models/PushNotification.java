@@ -6,7 +6,9 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -26,12 +28,23 @@ public class PushNotification implements Parcelable {
     private final String actionType;
     private final String actionUrl;
     private final HashMap<String, String> attributes;
+    private final ArrayList<PushNotificationButton> buttons;
 
     public PushNotification(@Nullable final String notificationId, @Nullable final String scheduleId,
             final int requestCode, @Nullable final String contentTitle, @Nullable final String contentBody,
             @Nullable final String notificationImageUrl, @Nullable final String sound,
             @Nullable final String actionType, @Nullable final String actionUrl,
             @Nullable final Map<String, String> attributes) {
+        this(notificationId, scheduleId, requestCode, contentTitle, contentBody, notificationImageUrl, sound,
+                actionType, actionUrl, attributes, null);
+    }
+
+    public PushNotification(@Nullable final String notificationId, @Nullable final String scheduleId,
+            final int requestCode, @Nullable final String contentTitle, @Nullable final String contentBody,
+            @Nullable final String notificationImageUrl, @Nullable final String sound,
+            @Nullable final String actionType, @Nullable final String actionUrl,
+            @Nullable final Map<String, String> attributes, @Nullable final List<PushNotificationButton> buttons) {
+        this.buttons = buttons == null ? null : new ArrayList<>(buttons);
         this.notificationId = notificationId;
         this.scheduleId = scheduleId;
         this.requestCode = requestCode;
@@ -48,7 +61,7 @@ public class PushNotification implements Parcelable {
     protected PushNotification(@NonNull final Parcel in) {
         this(in.readString(), in.readString(), in.readInt(), in.readString(), in.readString(),
                 in.readString(), in.readString(), in.readString(), in.readString(),
-                (HashMap<String, String>) in.readSerializable());
+                (HashMap<String, String>) in.readSerializable(), in.createTypedArrayList(PushNotificationButton.CREATOR));
     }
 
     @Override
@@ -63,6 +76,7 @@ public class PushNotification implements Parcelable {
         dest.writeString(actionType);
         dest.writeString(actionUrl);
         dest.writeSerializable(attributes);
+        dest.writeTypedList(buttons);
     }
 
     @Override
@@ -129,5 +143,11 @@ public class PushNotification implements Parcelable {
     @Nullable
     public Map<String, String> getAttributes() {
         return attributes;
+    }
+
+    /** The action buttons shown under the notification, in order. */
+    @Nullable
+    public List<PushNotificationButton> getButtons() {
+        return buttons;
     }
 }
