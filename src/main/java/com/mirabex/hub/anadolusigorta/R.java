@@ -1242,6 +1242,7 @@ public final class R {
         public static int sgkCreateTitle=0x7f13fd0d;
         public static int sgkInfo=0x7f13fd0e;
         public static int sgkPaymentApprove=0x7f13fd0f;
+        public static int moi_face_error=0x7f13fd83;
         public static int form_detail_title=0x7f13f6e7;
         public static int success_page_ok=0x7f13d218;
         public static int info_web_view_confirm=0x7f13d217;

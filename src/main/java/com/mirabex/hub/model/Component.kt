@@ -78,6 +78,10 @@ class Component : Serializable {
     @SerializedName("IsRenderList") var isRenderList: Boolean = false
     @SerializedName("IsDirectRender") var isDirectRender: Boolean = false
 
+    /** A paged table's page (from 1) and its number of pages (refund and paid-debt lists). */
+    @SerializedName("CurrentPage") var currentPage: Int = 0
+    @SerializedName("TotalPages") var totalPages: Int = 0
+
     /** Names under which screens read fields above. */
     val componentType: ComponentType? get() = type
     val activityName: String? get() = activityClassName

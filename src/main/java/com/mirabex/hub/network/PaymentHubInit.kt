@@ -208,6 +208,10 @@ object PaymentHubInit {
     /** The QR scanner runs inside the hub (true) or for the host alone. */
     fun setPaymentHub(enabled: Boolean) { paymentHubMode = enabled }
     fun isPaymentHub(): Boolean = paymentHubMode
+    /** The host shows its own options (1..3, to [backHandler]) on a refund's result instead of one done button. */
+    private var multiOption = false
+    fun setMultiOptionAvailable(available: Boolean) { multiOption = available }
+    fun multiOptionAvailable(): Boolean = multiOption
 
     /** The host's screen that shows a scanned QR that is not a BKM QR. */
     private lateinit var resultActivityClass: Class<out Activity>

@@ -84,13 +84,13 @@ class PHRefundResultActivity : PHBaseActivity() {
         // Report the chosen option number to the host app's listener
         binding.thirdOptionButton.setOnClickListener {
             // The activity stays open after this call, so the listener decides what happens next.
-            PaymentHubInit.getThirdPartyListener()?.invoke(this@PHRefundResultActivity, 3)
+            PaymentHubInit.backHandler?.invoke(this@PHRefundResultActivity, 3)
         }
         binding.firstOptionButton.setOnClickListener {
-            PaymentHubInit.getThirdPartyListener()?.invoke(this@PHRefundResultActivity, 1)
+            PaymentHubInit.backHandler?.invoke(this@PHRefundResultActivity, 1)
         }
         binding.secondOptionButton.setOnClickListener {
-            PaymentHubInit.getThirdPartyListener()?.invoke(this@PHRefundResultActivity, 2)
+            PaymentHubInit.backHandler?.invoke(this@PHRefundResultActivity, 2)
         }
     }
 }

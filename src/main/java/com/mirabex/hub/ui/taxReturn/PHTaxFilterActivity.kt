@@ -24,7 +24,7 @@ import com.mirabex.hub.ui.components.PHRangeCalendarComponent
 import com.mirabex.hub.ui.components.PHTextComponent
 import com.mirabex.hub.ui.list.PHListActivity
 import com.mirabex.hub.util.PaymentHubLogger
-import com.mirabex.hub.util.applyBoldStyle
+import com.mirabex.hub.util.applyTitleStyle
 import com.mirabex.hub.util.extensions.viewBinding
 import com.mirabex.hub.util.resolveColor
 import com.mirabex.hub.util.styleButton
@@ -72,7 +72,7 @@ class PHTaxFilterActivity : PHBaseActivity() {
         } else {
             toolbar.setBackgroundColor(resolveColor(R.color.toolbarColor))
             backImage.setImageResource(R.drawable.ic_header_back_button)
-            subHeaderView.applyBoldStyle()
+            subHeaderView.applyTitleStyle()
             subHeaderView.text = header
         }
         supportActionBar?.show()
@@ -268,10 +268,10 @@ class PHTaxFilterActivity : PHBaseActivity() {
 
                             // Both pickers use request code 101, which onActivityResult handles
                             // the same way.
-                            if (PaymentHubInit.isListMode)
+                            if (PaymentHubInit.isMaximum)
                                 startActivityForResult(
                                     PHListActivity.createIntent(
-                                        self,
+                                        selfActivity,
                                         component.items,
                                         component.title ?: ""
                                     ),
@@ -280,7 +280,7 @@ class PHTaxFilterActivity : PHBaseActivity() {
                             else
                                 startActivityForResult(
                                     PHSearchListActivity.createIntent(
-                                        self,
+                                        selfActivity,
                                         component.items,
                                         component.title ?: ""
                                     ),
@@ -297,11 +297,11 @@ class PHTaxFilterActivity : PHBaseActivity() {
                     PHRangeCalendarComponent(
                         this,
                         component,
-                        selectedStartDate = {
+                        startDateClick = {
                             showDatePicker(component, it, "START")
                             updateButtons()
                         },
-                        selectedEndDate = {
+                        endDateClick = {
                             showDatePicker(component, it, "END")
                             updateButtons()
                         }

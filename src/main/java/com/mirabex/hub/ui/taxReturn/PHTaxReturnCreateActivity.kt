@@ -21,7 +21,7 @@ import com.mirabex.hub.network.PaymentHubService
 import com.mirabex.hub.ui.PHBaseActivity
 import com.mirabex.hub.ui.list.PHGroupLabelAdapter
 import com.mirabex.hub.util.PaymentHubLogger
-import com.mirabex.hub.util.colorOf
+import com.mirabex.hub.util.getColorRes
 import com.mirabex.hub.util.hide
 import com.mirabex.hub.util.show
 import com.mirabex.hub.util.styleButton
@@ -67,13 +67,13 @@ class PHTaxReturnCreateActivity : PHBaseActivity() {
 
         // Sandbox shows the header in the title view and hides the subheader; otherwise the header
         // goes into the subheader.
-        if (PaymentHubInit.isSandbox()) {
-            toolbar.setBackgroundColor(colorOf(R.color.balance_color))
+        if (PaymentHubInit.isMaximum) {
+            toolbar.setBackgroundColor(getColorRes(R.color.balance_color))
             backButton.setImageResource(R.drawable.ic_header_back_button_mm)
             headerText.text = header
             subHeaderText.hide()
         } else {
-            toolbar.setBackgroundColor(colorOf(R.color.toolbarColor))
+            toolbar.setBackgroundColor(getColorRes(R.color.toolbarColor))
             backButton.setImageResource(R.drawable.ic_header_back_button)
             subHeaderText.text = header
         }
@@ -123,7 +123,7 @@ class PHTaxReturnCreateActivity : PHBaseActivity() {
             // nextService.
             serviceMethod = "GetPaidDebts"
             // Cleared first so unfiltered results do not follow the filtered rows.
-            adapter.clear()
+            adapter.clearItems()
             fetchComponents()
         }
         backButton.setOnClickListener { finish() }
@@ -136,7 +136,7 @@ class PHTaxReturnCreateActivity : PHBaseActivity() {
         requestParams?.let {
             PaymentHubService.postComponents(
                 it,
-                if (PaymentHubInit.isSandbox()) {
+                if (PaymentHubInit.isMaximum) {
                     "/Maximum/Hub/Service.svc/$serviceMethod"
                 } else {
                     "hub/$serviceMethod"
@@ -154,13 +154,13 @@ class PHTaxReturnCreateActivity : PHBaseActivity() {
 
                         if (e == null) {
                             res?.components?.forEach { component ->
-                                PagingListener.loading = true
+                                PagingListener.isEnabled = true
 
                                 // pageNumber follows the server only while the remove-filter
                                 // button is visible, so for filtered results; otherwise
                                 // loadNextPage counts pages locally.
                                 if (binding.btn.isShown) {
-                                    pageNumber = component.page
+                                    pageNumber = component.currentPage
                                 }
                                 showComponent(component)
                             }
@@ -199,14 +199,14 @@ class PHTaxReturnCreateActivity : PHBaseActivity() {
             ComponentType.TABLE -> {
                 selectedComponent = component
                 // A TABLE component must carry children, or this throws.
-                adapter.setData(component.children!!, selectedComponent?.value, header, false, "")
+                adapter.setItems(component.children!!, selectedComponent?.value, header, false, "")
 
                 component.children?.forEach { item ->
                     binding.recyclerView.addOnScrollListener(
                         PagingListener(
                             binding.recyclerView.layoutManager,
                             { loadNextPage(component) },
-                            pageNumber < component.pages
+                            pageNumber < component.totalPages
                         )
                     )
                     // Recurses so nested TABLE children are rendered too; any other component type
@@ -221,7 +221,7 @@ class PHTaxReturnCreateActivity : PHBaseActivity() {
     private fun loadNextPage(component: Component) {
         // Say pageNumber is 2 and pages is 3: this requests page "3", then stops because 3 < 3 is
         // false.
-        if (pageNumber < component.pages) {
+        if (pageNumber < component.totalPages) {
             serviceMethod = "GetPaidDebts"
             pageNumber++
 
@@ -262,8 +262,8 @@ class PHTaxReturnCreateActivity : PHBaseActivity() {
             if (requestCode == filterRequestCode) {
                 // The filter screen returns its criteria as an ArrayList<PHItem> under
                 // resultExtraKey().
-                filterItems = data?.getSerializableExtra(PHBaseActivity.resultExtraKey()) as ArrayList<PHItem>
-                adapter.clear()
+                filterItems = data?.getSerializableExtra(PHBaseActivity.ext1Key) as ArrayList<PHItem>
+                adapter.clearItems()
 
                 serviceMethod = "GetPaidDebts"
                 requestParams = mapOf(Pair("KeyValue", filterItems)) as Serializable

@@ -27,7 +27,7 @@ import com.mirabex.hub.ui.components.PHGroupLabelComponent
 import com.mirabex.hub.ui.components.PHLabelComponent
 import com.mirabex.hub.util.PaymentHubLogger
 import com.mirabex.hub.util.getColorValue
-import com.mirabex.hub.util.getStringValue
+import com.mirabex.hub.util.getStringRes
 import com.mirabex.hub.util.hideView
 import com.mirabex.hub.util.setEnabledState
 import com.mirabex.hub.util.extensions.inflateBinding
@@ -95,11 +95,11 @@ class PHTaxReturnSummaryActivity : PHBaseActivity() {
         // In maximum flow with no header info, the info bar is removed and the content is pinned
         // to the top so no gap is left. In the other flow, onCreate runs after this and always
         // shows the info bar with a fixed string, replacing any text set here.
-        if(!Utility.isEmptyText(headerInfo)){
+        if(!Utility.isNullOrEmpty(headerInfo)){
             binding.tvHeaderInfo.visibility=View.VISIBLE
             binding.tvHeaderInfo.text = headerInfo
         }else{
-            if(PaymentHubInit.isMaximumFlow()){
+            if(PaymentHubInit.isMaximum){
                 binding.tvHeaderInfo.visibility=View.GONE
                 val params = RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -143,14 +143,14 @@ class PHTaxReturnSummaryActivity : PHBaseActivity() {
                                             response,
                                             "GetReceipt",
                                             header, false, false,
-                                            isTaxReturn = "PHTaxReturnResult"
+                                            screenTag = "PHTaxReturnResult"
                                         )
                                     )
                                 }
 
                             } else {
-                                showAlert(error.message) {
-                                    PaymentHubLogger.d(this@PHTaxReturnSummaryActivity.getStringValue(R.string.error_desc))
+                                showAlertDialog(error.message) {
+                                    PaymentHubLogger.d(this@PHTaxReturnSummaryActivity.getStringRes(R.string.error_desc))
                                     finish()
                                 }
                             }
@@ -160,7 +160,7 @@ class PHTaxReturnSummaryActivity : PHBaseActivity() {
             } else {
                 // Maximum flow posts to the service path, while other flows use the relative
                 // "hub/" path.
-                val action = if (PaymentHubInit.isMaximumFlow()) {
+                val action = if (PaymentHubInit.isMaximum) {
                     "/Maximum/Hub/Service.svc/" + actionType
                 } else {
                     "hub/" + actionType
@@ -197,7 +197,7 @@ class PHTaxReturnSummaryActivity : PHBaseActivity() {
                                     }
                                 }
                             } else {
-                                showAlert(error.message) {
+                                showAlertDialog(error.message) {
                                     PaymentHubLogger.d("dialog close")
                                     finish()
                                 }
@@ -267,11 +267,11 @@ class PHTaxReturnSummaryActivity : PHBaseActivity() {
         // show the header it reads.
         setupToolbar(R.layout.toolbar_ph_tax)
         initialize()
-        if(PaymentHubInit.isMaximumFlow()){
+        if(PaymentHubInit.isMaximum){
             toolbarBackground.setBackgroundColor(getColorValue(this, R.color.balance_color))
             ivBack.setImageResource(R.drawable.ic_header_back_button_mm)
             tvHeader.text = header
-            hideView(tvSubHeader)
+            tvSubHeader.hideView()
         }else{
             toolbarBackground.setBackgroundColor(getColorValue(this, R.color.toolbarColor))
             ivBack.setImageResource(R.drawable.ic_header_back_button)

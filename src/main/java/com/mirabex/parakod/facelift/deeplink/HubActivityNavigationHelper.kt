@@ -1,8 +1,9 @@
 package com.mirabex.parakod.facelift.deeplink
 
-import android.app.Activity
 import android.os.Bundle
 import com.mirabex.hub.enums.InstitutionType
+import com.mirabex.hub.model.PHItem
+import com.mirabex.hub.ui.cardPaymentRefund.hoeandhot.PHCardPaymentRefundActivity
 import com.mirabex.hub.ui.debtPayAndTnaCancel.PHDebtPaymentCancelActivity
 import com.mirabex.parakod.facelift.base.ActivityNavigation
 import com.mirabex.parakod.maximilTransfer.ui.MaximilTransferActivity
@@ -14,24 +15,19 @@ import com.mirabex.parakod.maximilTransfer.ui.MaximilTransferActivity
 object HubActivityNavigationHelper {
 
     /**
-     * The hub's refund screen (`PHCardPaymentRefundActivity`), found by name: it is still out of
-     * the build (README, "card detail"); until it enters, these links open nothing.
+     * The refund screen of a statement postponement (HOE) or installment (HOT); [extra] is its
+     * header. It first asks for the institution type's refunds, as its "remove filter" does.
      */
-    private val cardPaymentRefundActivity: Class<out Activity>? = runCatching {
-        Class.forName("com.mirabex.hub.ui.cardPaymentRefund.hoeandhot.PHCardPaymentRefundActivity")
-            .asSubclass(Activity::class.java)
-    }.getOrNull()
-
-    /** The refund screen of a statement postponement (HOE) or installment (HOT); [extra] is its header. */
-    fun bankStatementCancellation(provider: PHCardPaymentRefundDependencyProvider, extra: String): ActivityNavigation? =
-        cardPaymentRefundActivity?.let { refundActivity -> ActivityNavigation(
-            refundActivity,
+    fun bankStatementCancellation(provider: PHCardPaymentRefundDependencyProvider, extra: String): ActivityNavigation =
+        ActivityNavigation(
+            PHCardPaymentRefundActivity::class.java,
             Bundle().apply {
+                putSerializable("REQUEST_OBJECT", PHItem("InstitutionType", provider.returnType))
                 putString("RETURN_TYPE", provider.returnType)
                 putString("HEADER", extra)
             },
             provider.requestCode
-        ) }
+        )
 
     fun debtPaymentCancellation(provider: PHDebtPaymentCancelDependencyProvider): ActivityNavigation =
         ActivityNavigation(

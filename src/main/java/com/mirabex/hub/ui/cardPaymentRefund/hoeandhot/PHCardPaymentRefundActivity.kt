@@ -25,8 +25,8 @@ import com.mirabex.hub.ui.PHBaseActivity
 import com.mirabex.hub.ui.list.PHGroupLabelAdapter
 import com.mirabex.hub.ui.taxReturn.PHTaxFilterActivity
 import com.mirabex.hub.ui.taxReturn.PHTaxReturnSummaryActivity
-import com.mirabex.hub.util.getPhColor
-import com.mirabex.hub.util.getPhString
+import com.mirabex.hub.util.getColorRes
+import com.mirabex.hub.util.getStringRes
 import com.mirabex.hub.util.hideView
 import com.mirabex.hub.util.showView
 import com.mirabex.hub.util.styleButton
@@ -65,12 +65,12 @@ class PHCardPaymentRefundActivity : PHBaseActivity() {
         setupToolbar(R.layout.toolbar_ph_tax)
         readIntentExtras()
 
-        if (PaymentHubInit.config.appName() == AppName.MAXIMUMMOBIL) {
-            toolbarBackground.setBackgroundColor(getPhColor(R.color.balance_color))
+        if (PaymentHubInit.appName == AppName.MAXIMUMMOBIL) {
+            toolbarBackground.setBackgroundColor(getColorRes(R.color.balance_color))
             ivBack.setImageResource(R.drawable.ic_header_back_button_mm)
             tvHeader.text = header
         } else {
-            toolbarBackground.setBackgroundColor(getPhColor(R.color.toolbarColor))
+            toolbarBackground.setBackgroundColor(getColorRes(R.color.toolbarColor))
             ivBack.setImageResource(R.drawable.ic_header_back_button)
             tvSubHeader.visibility = View.VISIBLE
             tvSubHeader.text = header
@@ -115,8 +115,8 @@ class PHCardPaymentRefundActivity : PHBaseActivity() {
 
         // headerTitle is set only for MAXIMUMMOBIL, so other apps pass an empty title to the
         // adapter and the summary screen.
-        if (PaymentHubInit.config.appName() == AppName.MAXIMUMMOBIL) headerTitle =
-            if (isHotInstitution) getPhString(R.string.hotHeader) else getPhString(R.string.hoeHeader)
+        if (PaymentHubInit.appName == AppName.MAXIMUMMOBIL) headerTitle =
+            if (isHotInstitution) getStringRes(R.string.hotHeader) else getStringRes(R.string.hoeHeader)
     }
 
     private fun listener() {
@@ -155,7 +155,7 @@ class PHCardPaymentRefundActivity : PHBaseActivity() {
         hideRoot()
         requestBody?.let {
             val servicePath: String =
-                if (PaymentHubInit.config.isTestEnvironment()) "/Maximum/Hub/Service.svc/" else "hub/"
+                if (!PaymentHubInit.isProduction) "/Maximum/Hub/Service.svc/" else "hub/"
             PaymentHubService
                 .postComponents(
                     it,
@@ -279,7 +279,7 @@ class PHCardPaymentRefundActivity : PHBaseActivity() {
                             rowComponent.code
                         ), header, headerTitle, true
                     ),
-                    paymentRequestCode()
+                    requestCodeSecond
                 )
             }
         })
@@ -297,9 +297,9 @@ class PHCardPaymentRefundActivity : PHBaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         when {
             resultCode == RESULT_OK && requestCode == filterRequestCode -> {
-                // The filter screen must return a list under resultExtraKey(). A null extra makes
+                // The filter screen must return a list under ext1Key. A null extra makes
                 // this cast throw.
-                filterItems = data?.getSerializableExtra(resultExtraKey()) as ArrayList<PHItem>
+                filterItems = data?.getSerializableExtra(ext1Key) as ArrayList<PHItem>
                 groupAdapter?.clearItems()
                 serviceName =
                     if (isHoeInstitution) "GetRefund4HoeHotComponents" else "GetRefundComponents"
@@ -317,7 +317,7 @@ class PHCardPaymentRefundActivity : PHBaseActivity() {
                 loadComponents()
             }
             // Result code 123 from the summary screen is passed up and this screen closes as well.
-            requestCode == paymentRequestCode() && resultCode == 123 -> {
+            requestCode == requestCodeSecond && resultCode == 123 -> {
                 setResult(123)
                 finish()
             }

@@ -8,7 +8,6 @@ import android.text.TextWatcher
 import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.anadolusigorta.databinding.ActivityGenericListBinding
 import com.mirabex.hub.anadolusigorta.enums.AppName
-import com.mirabex.hub.anadolusigorta.ui.itemsList.model.ItemListModel
 import com.mirabex.hub.network.PaymentHubInit
 import com.mirabex.hub.ui.PHBaseActivity
 import com.mirabex.hub.util.RowClickListener
@@ -16,7 +15,7 @@ import com.mirabex.hub.util.SimpleDividerItemDecoration
 import com.mirabex.hub.util.extensions.bindLazy
 import com.mirabex.hub.util.getColorRes
 import com.mirabex.hub.util.hide
-import com.mirabex.hub.util.setVisible
+import com.mirabex.hub.util.visibleIf
 import com.mirabex.hub.util.show
 import java.io.Serializable
 
@@ -37,7 +36,7 @@ class GenericListActivity : PHBaseActivity() {
         // Every app except MAXIMUMMOBIL hides the gray filter search, installs the toolbar_ph_tax
         // layout and tints the info bar with toolbarColor.
         if (PaymentHubInit.appName != AppName.MAXIMUMMOBIL) {
-            binding.toolbar.toolbarPayGrayFilterSearch.setVisible(false)
+            binding.toolbar.toolbarPayGrayFilterSearch.visibleIf(false)
             setupToolbar(R.layout.toolbar_ph_tax)
             binding.tvInfo.setBackgroundColor(this.getColorRes(R.color.toolbarColor))
         }
@@ -61,7 +60,7 @@ class GenericListActivity : PHBaseActivity() {
         }
 
         binding.rvItemList.addItemDecoration(SimpleDividerItemDecoration(ColorDrawable(this.getColorRes(R.color.separator))))
-        binding.rvItemList.adapter = GenericListAdapter(listCl as ArrayList<ItemListModel>, RowClickListener<Serializable> { position: Int, model: Serializable ->
+        binding.rvItemList.adapter = GenericListAdapter(listCl.List, RowClickListener<Serializable> { position: Int, model: Serializable ->
             returnResult(position, model)
         })
         binding.toolbar.etToolSearch.setBackgroundColor(resources.getColor(android.R.color.transparent))

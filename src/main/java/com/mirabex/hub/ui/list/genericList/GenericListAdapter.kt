@@ -7,7 +7,6 @@ import android.widget.Filterable
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mirabex.hub.anadolusigorta.R
-import com.mirabex.hub.anadolusigorta.ui.itemsList.model.ItemListModel
 import com.mirabex.hub.util.RowClickListener
 import com.mirabex.hub.util.inflate
 import java.io.Serializable
@@ -17,11 +16,11 @@ import java.util.Locale
  * Shows each item's text in a row_ph_list row and reports taps with the row's position and model.
  */
 class GenericListAdapter(
-    private val items: ArrayList<ItemListModel>,
+    private val items: ArrayList<GenericListItemModel>,
     private val rowClickListener: RowClickListener<Serializable>
 ) : Filterable, RecyclerView.Adapter<GenericListAdapter.ViewHolder>() {
 
-    private var filteredItems = arrayListOf<ItemListModel>()
+    private var filteredItems = arrayListOf<GenericListItemModel>()
 
     override fun getItemCount() = items.size
 

@@ -1,0 +1,69 @@
+package com.mirabex.hub.anadolusigorta.ui.kasko.step2
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.mirabex.hub.anadolusigorta.R
+import com.mirabex.hub.anadolusigorta.ui.itemsList.ItemsListActivity
+import com.mirabex.hub.anadolusigorta.ui.itemsList.model.ItemListModel
+import com.mirabex.hub.anadolusigorta.ui.itemsList.model.ItemModel
+import com.mirabex.hub.network.PaymentHubInit
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class KaskoStep2ActivityTest {
+
+    private val server = MockWebServer()
+
+    @Before
+    fun setUp() {
+        server.start()
+        PaymentHubInit.context = RuntimeEnvironment.getApplication()
+        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    @Test
+    fun theBrandListIsAskedForThePickedModelYear() {
+        val activity = Robolectric.buildActivity(KaskoStep2Activity::class.java,
+            KaskoStep2Activity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+
+        activity.findViewById<View>(R.id.layoutModelYearKasko).performClick()
+        val years = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(ItemsListActivity::class.java.name, years.intent.component!!.className)
+        shadowOf(activity).receiveResult(years.intent, Activity.RESULT_OK,
+            Intent().putExtra("selectedModel", ItemListModel("2024", "")))
+
+        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
+            """{"success":true,"VehicleDetailList":[{"Value":"FIAT","ValueExtCode":"F1"}]}"""))
+        activity.findViewById<View>(R.id.layoutBrandKasko).performClick()
+        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("GetVehicleMakeDetails", request.path!!.substringAfterLast('/'))
+        assertEquals("2024", JSONObject(request.body.readUtf8()).getJSONObject("AssetVehicle").getString("FProductYear"))
+
+        val deadline = System.currentTimeMillis() + 5000
+        while (shadowOf(activity).peekNextStartedActivityForResult() == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val brands = shadowOf(activity).nextStartedActivityForResult.intent.getSerializableExtra("itemModel") as ItemModel
+        assertEquals("F1", brands.list.single().code)
+    }
+}

@@ -1,0 +1,100 @@
+package com.mirabex.hub.ui.cardPaymentRefund.hoeandhot
+
+import android.content.Intent
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.mirabex.hub.anadolusigorta.R
+import com.mirabex.hub.enums.InstitutionType
+import com.mirabex.hub.network.PaymentHubInit
+import com.mirabex.hub.ui.PHRefundResultActivity
+import com.mirabex.hub.ui.taxReturn.PHTaxReturnSummaryActivity
+import com.mirabex.parakod.facelift.creditcards.details.model.BankStatementCancellationNavigationModel
+import com.mirabex.parakod.facelift.deeplink.HubActivityNavigationHelper
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class PHCardPaymentRefundActivityTest {
+
+    private val server = MockWebServer()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server.start()
+        PaymentHubInit.context = app
+        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    private fun answer(json: String) =
+        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(json))
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun aPostponementIsPickedFromTheListValidatedAndCancelled() {
+        answer("""{"Success":true,"Components":[{"Id":1,"Type":"Table","Code":"StatementList","CurrentPage":1,"TotalPages":1,
+            "Children":[{"Id":2,"Type":"GroupLabel","Title":"Ekim ekstresi","Code":"E42"}]}]}""")
+        // As the card detail's menu opens it (DNH:BANK_STATEMENT_POSTPONEMENT_CANCELLATION).
+        val navigation = HubActivityNavigationHelper.bankStatementCancellation(
+            BankStatementCancellationNavigationModel(null, InstitutionType.HOE.value.toString(), 42), "Erteleme iptali")
+        val list = Robolectric.buildActivity(PHCardPaymentRefundActivity::class.java,
+            Intent(app, navigation.activityClass).putExtras(navigation.extras!!)).setup().get()
+        val listRequest = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/Maximum/Hub/Service.svc/GetRefund4HoeHotComponents", listRequest.path)
+        assertEquals("11", JSONObject(listRequest.body.readUtf8()).getJSONObject("KeyValue").getString("Value"))
+
+        val rows = list.findViewById<RecyclerView>(R.id.rv)
+        idleUntil { rows.childCount > 0 }
+        rows.getChildAt(0).performClick()
+        val summaryIntent = shadowOf(list).nextStartedActivity
+        assertEquals(PHTaxReturnSummaryActivity::class.java.name, summaryIntent.component!!.className)
+
+        answer("""{"Success":true,"Components":[{"Id":3,"Type":"Label","Title":"Tutar","Value":"100,00 TL"}],"NextService":"GetExecuteRefund"}""")
+        val summary = Robolectric.buildActivity(PHTaxReturnSummaryActivity::class.java, summaryIntent).setup().get()
+        val validate = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/Maximum/Hub/Service.svc/GetValidateRefund", validate.path)
+        val picked = JSONObject(validate.body.readUtf8()).getJSONArray("KeyValue").getJSONObject(0)
+        assertEquals("StatementList", picked.getString("Key"))
+        assertEquals("E42", picked.getString("Value"))
+
+        val components = summary.findViewById<android.widget.LinearLayout>(R.id.llComponents)
+        idleUntil { components.childCount > 0 }
+        answer("""{"Success":true,"Amount":{"Value":100.0,"Text":"100,00 TL"},"Description":"Erteleme iptal edildi",
+            "Message":"İşleminiz tamamlandı","TrxDate":"16.12.2026"}""")
+        summary.findViewById<android.view.View>(R.id.btn).performClick()
+        assertEquals("/Maximum/Hub/Service.svc/GetExecuteRefund", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
+        var resultIntent: Intent? = null
+        idleUntil { shadowOf(summary).peekNextStartedActivity() != null }
+        resultIntent = shadowOf(summary).nextStartedActivity
+        assertEquals(PHRefundResultActivity::class.java.name, resultIntent!!.component!!.className)
+
+        val result = Robolectric.buildActivity(PHRefundResultActivity::class.java, resultIntent).setup().get()
+        assertEquals("100,00 TL", result.findViewById<android.widget.TextView>(R.id.amountText).text.toString())
+        assertEquals("İşleminiz tamamlandı", result.findViewById<android.widget.TextView>(R.id.messageText).text.toString())
+        result.findViewById<android.view.View>(R.id.doneButton).performClick()
+        assertEquals(123, shadowOf(result).resultCode)
+    }
+}

@@ -1,0 +1,65 @@
+package com.mirabex.hub.ui.taxReturn
+
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.mirabex.hub.anadolusigorta.R
+import com.mirabex.hub.model.PHItem
+import com.mirabex.hub.network.PaymentHubInit
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class PHTaxReturnCreateActivityTest {
+
+    private val server = MockWebServer()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server.start()
+        PaymentHubInit.context = app
+        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    @Test
+    fun aPaidDebtIsPickedFromTheListAndItsRefundSummaryOpens() {
+        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
+            """{"Success":true,"Components":[{"Id":1,"Type":"Table","Value":"DebtList","CurrentPage":1,"TotalPages":1,
+                "Children":[{"Id":2,"Type":"GroupLabel","Title":"MTV 2026","Code":"D7"}]}]}"""))
+        val intent = PHTaxReturnCreateActivity.createIntent(app, PHItem("InstitutionType", "5"), "5", "Vergi iadesi")
+        val list = Robolectric.buildActivity(PHTaxReturnCreateActivity::class.java, intent).setup().get()
+        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/Maximum/Hub/Service.svc/GetPaidDebts", request.path)
+        assertEquals("5", JSONObject(request.body.readUtf8()).getJSONArray("KeyValue").getJSONObject(0).getString("Value"))
+
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
+        val deadline = System.currentTimeMillis() + 5000
+        while (rows.childCount == 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        rows.getChildAt(0).performClick()
+        val summary = shadowOf(list).nextStartedActivity
+        assertEquals(PHTaxReturnSummaryActivity::class.java.name, summary.component!!.className)
+        val picked = summary.getSerializableExtra("REQUEST_OBJECT") as PHItem
+        assertEquals("DebtList" to "D7", picked.key to picked.value)
+        assertFalse(summary.getBooleanExtra(com.mirabex.hub.ui.PHBaseActivity.ext1Key, true))
+    }
+}
