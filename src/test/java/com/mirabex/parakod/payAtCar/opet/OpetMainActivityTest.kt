@@ -1,0 +1,73 @@
+package com.mirabex.parakod.payAtCar.opet
+
+import android.os.Looper
+import android.view.View.MeasureSpec
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.mirabex.parakod.R
+import com.mirabex.parakod.enums.UserStatusEnum
+import com.mirabex.parakod.go.GoMobileDialogActivity
+import com.mirabex.parakod.go.PaymentArgs
+import com.mirabex.parakod.payAtCar.opet.mainOpetActivity.OpetMainActivity
+import com.mirabex.parakod.payAtCar.opet.paymentSummary.OpetPaymentSummaryActivity
+import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.utils.ApplicationConstants
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class OpetMainActivityTest {
+
+    @get:Rule
+    val backend = BankBackend()
+
+    private val savedStatus = ApplicationConstants.userStatus
+
+    @After
+    fun restoreStatus() {
+        ApplicationConstants.userStatus = savedStatus
+    }
+
+    @Test
+    fun aTappedPlatesPumpPaymentIsAssignedAndPaidWithTheDefaultCard() {
+        ApplicationConstants.userStatus = UserStatusEnum.Login
+        backend.answers["OPT_GetAllPlate"] = """{"IsSuccess":true,"PlateList":[{"PlateNumber":"34ABC123"}]}"""
+        backend.answers["OPT_AssignPayment"] = """{"IsSuccess":true,"Plate":"34ABC123","Amount":750.0,"SectionNo":4,
+            "ClientId":"OPET-77","ObjectId":9001}"""
+        backend.answers["GetCustomerCardsForPaymentV6"] = """{"IsSuccess":true,
+            "Cards":[{"CardName":"Maximum Kart","CardNo":"5400 **** 1234","CardToken":"T-1","IsDefaultCard":true}]}"""
+        val main = Robolectric.buildActivity(OpetMainActivity::class.java).setup().get()
+        val plates = main.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as RecyclerView
+        val row = backend.waitFor {
+            plates.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.AT_MOST))
+            plates.layout(0, 0, 1080, plates.measuredHeight)
+            plates.findViewHolderForAdapterPosition(0)
+        }
+        row.itemView.performClick()
+        val summaryIntent = shadowOf(main).nextStartedActivity
+        assertEquals(OpetPaymentSummaryActivity::class.java.name, summaryIntent.component!!.className)
+
+        val summary = Robolectric.buildActivity(OpetPaymentSummaryActivity::class.java, summaryIntent).setup().get()
+        val card = summary.findViewById<TextView>(R.id.tv_card_no)
+        backend.waitFor { card.text.toString().ifEmpty { null } }
+        assertTrue(backend.requests["OPT_AssignPayment"]!!.contains("34ABC123"))
+        assertTrue(backend.requests["GetCustomerCardsForPaymentV6"]!!.contains("OPET-77"))
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        summary.findViewById<TextView>(R.id.btnDevam).performClick()
+        val approval = shadowOf(summary).nextStartedActivityForResult.intent
+        assertEquals(GoMobileDialogActivity::class.java.name, approval.component!!.className)
+        val params = (approval.getSerializableExtra("ext_0") as PaymentArgs).paymentReqObj.PaymentParams
+        assertEquals("750.0", params.Amount)
+        assertEquals("4", params.SectionCode)
+        assertEquals("9001", params.ObjectId)
+    }
+}

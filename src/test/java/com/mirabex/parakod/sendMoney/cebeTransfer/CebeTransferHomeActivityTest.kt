@@ -1,0 +1,93 @@
+package com.mirabex.parakod.sendMoney.cebeTransfer
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import com.google.gson.Gson
+import com.mirabex.parakod.R
+import com.mirabex.parakod.databinding.ActivityCebeTransferBinding
+import com.mirabex.parakod.databinding.ActivityCebeTransferApproveBinding
+import androidx.databinding.DataBindingUtil
+import android.view.ViewGroup
+import com.mirabex.parakod.enums.SendMoneyPaymentType
+import com.mirabex.parakod.leftMenu.SlidingMenuFragment
+import com.mirabex.parakod.sendMoney.cebeTransfer.approve.CebeTransferApproveActivity
+import com.mirabex.parakod.sendMoney.cebeTransfer.cardSelect.CardObjWithHeader
+import com.mirabex.parakod.sendMoney.cebeTransfer.cardSelect.CardSelectionActivity
+import com.mirabex.parakod.sendMoney.cebeTransfer.home.CebeTransferHomeActivity
+import com.mirabex.parakod.sendMoney.cebeTransfer.payment.CebeTransferResultActivity
+import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.walletObjects.CustomerInfoResponseObj
+import com.mirabex.parakod.walletObjects.KKPTCardModel
+import com.mirabex.parakod.walletObjects.MoneyTransferType
+import com.mirabex.parakod.walletObjects.oneClick.OneClickObj
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CebeTransferHomeActivityTest {
+
+    @get:Rule
+    val backend = BankBackend()
+
+    private val savedCustomer = SlidingMenuFragment.customerInfo
+
+    @After
+    fun restoreCustomer() {
+        SlidingMenuFragment.customerInfo = savedCustomer
+    }
+
+    @Test
+    fun aFilledFormIsSimulatedShownAndSentToTheMobileNumber() {
+        SlidingMenuFragment.customerInfo = CustomerInfoResponseObj.CustomerInfoBean().apply { name = "Ayşe"; surname = "Yılmaz" }
+        val app = RuntimeEnvironment.getApplication()
+        val type = MoneyTransferType().apply { id = 3; title = "Cep Telefonuna" }
+        val home = Robolectric.buildActivity(CebeTransferHomeActivity::class.java,
+            CebeTransferHomeActivity.createIntent(app, type, OneClickObj())).setup().get()
+        val form = DataBindingUtil.findBinding<ActivityCebeTransferBinding>(home.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        form.cardText.performClick()
+        val picker = shadowOf(home).nextStartedActivityForResult
+        assertEquals(CardSelectionActivity::class.java.name, picker.intent.component!!.className)
+        val card = Gson().fromJson("""{"CardNo":"5400 1234 5678 1234","CardToken":"T-1","CardDci":"C",
+            "ProductName":"Maximum","IsCreditCard":true,"CashAvailableLimit":"5.000,00","MainCustomerNo":"77"}""", KKPTCardModel::class.java)
+        shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().putExtra("ext_1", CardObjWithHeader(card.cardNo, card.cardToken, card.cardDci, "Kredi Kartları", true, card)))
+        form.paymentTypeText.performClick()
+        shadowOf(home).receiveResult(shadowOf(home).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("EXTRA_ACCOUNT_INDEX", SendMoneyPaymentType.Other))
+        form.identityNumberInput.setText("12345678901")
+        form.phoneInput.setText("5321234567")
+        form.amountInput.setText("150")
+        val next = form.continueButton
+        assertTrue(next.isEnabled)
+        next.performClick()
+        val approveIntent = shadowOf(home).nextStartedActivity
+        assertEquals(CebeTransferApproveActivity::class.java.name, approveIntent.component!!.className)
+
+        backend.answers["SimulateMoneyOrderToMobile"] = """{"IsSuccess":true,"PaymentOrderNumber":"P-9","CardDci":"C",
+            "PaymentType":"05","TransferAmountStr":"150,00 TL","TransferFeeAmountStr":"3,00 TL","TransferTotalAmountStr":"153,00 TL",
+            "TargetPhoneNumberMasked":"532***4567","ValidationUniqueValue":"V-1","MainCustomerNo":"77","IsWarningExists":false}"""
+        val approve = Robolectric.buildActivity(CebeTransferApproveActivity::class.java, approveIntent).setup().get()
+        val details = DataBindingUtil.findBinding<ActivityCebeTransferApproveBinding>(approve.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val fee = details.transferFeeText
+        backend.waitFor { fee.text.toString().ifEmpty { null } }
+        assertEquals("3,00 TL", fee.text.toString())
+        val simulated = backend.requests["SimulateMoneyOrderToMobile"]!!
+        assertTrue(simulated, simulated.contains("5321234567") && simulated.contains("12345678901") && simulated.contains("\"05\""))
+
+        details.confirmCheckBox.performClick()
+        details.approveButton.performClick()
+        val result = backend.waitFor { shadowOf(approve).nextStartedActivity }
+        assertEquals(CebeTransferResultActivity::class.java.name, result.component!!.className)
+        assertTrue(backend.requests["ExecuteMoneyOrderToMobile"]!!.contains("V-1"))
+    }
+}

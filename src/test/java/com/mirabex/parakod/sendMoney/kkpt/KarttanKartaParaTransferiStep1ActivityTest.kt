@@ -1,0 +1,70 @@
+package com.mirabex.parakod.sendMoney.kkpt
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import com.google.gson.Gson
+import com.mirabex.parakod.R
+import com.mirabex.parakod.enums.SendMoneyPaymentType
+import com.mirabex.parakod.leftMenu.SlidingMenuFragment
+import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.utils.CustomDialogClass
+import com.mirabex.parakod.walletObjects.CustomerInfoResponseObj
+import com.mirabex.parakod.walletObjects.GetMoneyTransferTypesResponse
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class KarttanKartaParaTransferiStep1ActivityTest {
+
+    @get:Rule
+    val backend = BankBackend()
+
+    private val savedCustomer = SlidingMenuFragment.customerInfo
+
+    @After
+    fun restoreCustomer() {
+        SlidingMenuFragment.customerInfo = savedCustomer
+    }
+
+    @Test
+    fun theOnlyCardSendsADomesticTransferThatIsQueriedBeforeConfirmation() {
+        SlidingMenuFragment.customerInfo = CustomerInfoResponseObj.CustomerInfoBean().apply { name = "Ayşe"; surname = "Yılmaz" }
+        backend.answers["GetPopUpContent"] = """{"IsSuccess":true,"Message":"Kartınızdan başka karta para gönderin."}"""
+        backend.answers["RetrieveMoneyTransferCardList"] = """{"IsSuccess":true,"YDCards":[{"CardNo":"5400 1234 5678 1234",
+            "CardToken":"T-1","CardDci":"C","ProductName":"Maximum","IsCreditCard":true,"CashAvailableLimit":"5000"}]}"""
+        backend.answers["TransferAndQueryV3"] = """{"IsSuccess":true}"""
+        val types = Gson().fromJson("""{"MoneyTransferTypeList":[{"Id":2,"Title":"Karta","Value":2}]}""", GetMoneyTransferTypesResponse::class.java)
+        val step1 = Robolectric.buildActivity(KarttanKartaParaTransferiStep1Activity::class.java,
+            KarttanKartaParaTransferiStep1Activity.createIntent(RuntimeEnvironment.getApplication(), types.moneyTransferTypeList[0], types)).setup().get()
+        val popUp = backend.waitFor { ShadowDialog.getLatestDialog() as CustomDialogClass? }
+        popUp.secondButton.performClick()
+
+        val sender = step1.findViewById<EditText>(R.id.edit_sender_card)
+        backend.waitFor { sender.text.toString().ifEmpty { null } }
+        assertTrue(backend.requests["RetrieveMoneyTransferCardList"]!!.contains("2"))
+        step1.findViewById<EditText>(R.id.edit_receiver_card_no).setText("4444555566667777")
+        step1.findViewById<EditText>(R.id.edit_tutar).setText("250")
+        step1.findViewById<EditText>(R.id.edit_payment_type).performClick()
+        shadowOf(step1).receiveResult(shadowOf(step1).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("EXTRA_ACCOUNT_INDEX", SendMoneyPaymentType.Type01))
+        val next = step1.findViewById<TextView>(R.id.btnDevam)
+        assertTrue(next.isEnabled)
+        next.performClick()
+
+        val confirm = backend.waitFor { shadowOf(step1).nextStartedActivityForResult }
+        assertEquals(KarttanKartaParaTransferiOnayActivity::class.java.name, confirm.intent.component!!.className)
+        val query = backend.requests["TransferAndQueryV3"]!!
+        assertTrue(query, query.contains("T-1") && query.contains("4444555566667777") && query.contains("Ayşe Yılmaz"))
+    }
+}

@@ -1,0 +1,78 @@
+package com.mirabex.parakod.sendMoney.moneysend
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import com.mirabex.parakod.R
+import com.mirabex.parakod.databinding.ActivityYurtDisiParaTransferiStep1Binding
+import androidx.databinding.DataBindingUtil
+import android.view.ViewGroup
+import com.mirabex.parakod.customComponents.generalList.GeneralListActivity
+import com.mirabex.parakod.leftMenu.SlidingMenuFragment
+import com.mirabex.parakod.sendMoney.moneysend.data.MoneySendProcessObj
+import com.mirabex.parakod.sendMoney.moneysend.flow.Currency
+import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.walletObjects.CustomerInfoResponseObj
+import com.mirabex.parakod.walletObjects.MoneyTransferType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class YurtDisiParaTransferiStep1ActivityTest {
+
+    @get:Rule
+    val backend = BankBackend()
+
+    private val savedCustomer = SlidingMenuFragment.customerInfo
+
+    @After
+    fun restoreCustomer() {
+        SlidingMenuFragment.customerInfo = savedCustomer
+    }
+
+    @Test
+    fun aCheckedForeignCardGetsDollarsFromTheOnlyCreditCardAfterTheQuery() {
+        SlidingMenuFragment.customerInfo = CustomerInfoResponseObj.CustomerInfoBean().apply { name = "Ayşe"; surname = "Yılmaz" }
+        backend.answers["RetrieveMoneyTransferCardList"] = """{"IsSuccess":true,"CardList":[{"CardNo":"5400 1234 5678 1234",
+            "CardToken":"T-1","CardDci":"C","ProductName":"Maximum","IsCreditCard":true,"CashAvailableLimit":"5000"}]}"""
+        backend.answers["GetCurrenciesForMoneyTransferAbroad"] = """{"IsSuccess":true,"CurrencyList":[{"Code":"USD","Id":2,
+            "Name":"Amerikan Doları","Number":840}],"YPCustomInfoMessageList":["d-usd","d-eur","d-other","Kredi kartı döviz bilgisi","p"]}"""
+        backend.answers["CheckRecipientCardNumber"] = """{"IsSuccess":true,"Message":""}"""
+        val abroad = MoneyTransferType().apply { id = 1; title = "Yurt Dışı" }
+        val process = MoneySendProcessObj(0.0, null, null, null, abroad, null, null, null, null, null)
+        val step1 = Robolectric.buildActivity(YurtDisiParaTransferiStep1Activity::class.java,
+            YurtDisiParaTransferiStep1Activity.createIntent(RuntimeEnvironment.getApplication(), process)).setup().get()
+        val form = DataBindingUtil.findBinding<ActivityYurtDisiParaTransferiStep1Binding>(step1.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        backend.waitFor { backend.requests["GetCurrenciesForMoneyTransferAbroad"] }
+        form.etCurrency.performClick()
+        val picker = shadowOf(step1).nextStartedActivityForResult
+        assertEquals(GeneralListActivity::class.java.name, picker.intent.component!!.className)
+        shadowOf(step1).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().putExtra("selected", Currency("USD", 2, "Amerikan Doları", 840)))
+        assertEquals("Kredi kartı döviz bilgisi", form.tvInfo.text.toString())
+
+        val receiver = form.etReceiverCardNo
+        receiver.setText("4444555566667777")
+        receiver.onFocusChangeListener.onFocusChange(receiver, false)
+        form.etReceiverName.setText("JOHN DOE")
+        form.etAmount.setText("100")
+        val next = form.btnContinue
+        backend.waitFor { next.takeIf { it.isEnabled } }
+        assertTrue(backend.requests["CheckRecipientCardNumber"]!!.contains("T-1"))
+        next.performClick()
+
+        val summary = backend.waitFor { shadowOf(step1).nextStartedActivityForResult }
+        assertEquals(YurtDisiParaTransferiSummaryActivity::class.java.name, summary.intent.component!!.className)
+        val query = backend.requests["TransferAndQueryV2"]!!
+        assertTrue(query, query.contains("4444555566667777") && query.contains("840") && query.contains("JOHN DOE"))
+    }
+}
