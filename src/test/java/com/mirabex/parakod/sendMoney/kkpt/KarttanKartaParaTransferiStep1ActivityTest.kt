@@ -47,7 +47,7 @@ class KarttanKartaParaTransferiStep1ActivityTest {
         val types = Gson().fromJson("""{"MoneyTransferTypeList":[{"Id":2,"Title":"Karta","Value":2}]}""", GetMoneyTransferTypesResponse::class.java)
         val step1 = Robolectric.buildActivity(KarttanKartaParaTransferiStep1Activity::class.java,
             KarttanKartaParaTransferiStep1Activity.createIntent(RuntimeEnvironment.getApplication(), types.moneyTransferTypeList[0], types)).setup().get()
-        val popUp = backend.waitFor { ShadowDialog.getLatestDialog() as CustomDialogClass? }
+        val popUp = backend.waitFor { (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing } }
         popUp.secondButton.performClick()
 
         val sender = step1.findViewById<EditText>(R.id.edit_sender_card)

@@ -39,7 +39,7 @@ class UlasimKartAddCardByCardNoActivityTest {
         assertTrue(ok.isEnabled)
         ok.performClick()
 
-        val added = backend.waitFor { ShadowDialog.getLatestDialog() as CustomDialogClass? }
+        val added = backend.waitFor { (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing } }
         val sent = backend.requests["AddCityCard"]!!
         assertTrue(sent, sent.contains("04151234567890") && sent.contains("\"İşe giden kart\""))
         added.firstButton.performClick()

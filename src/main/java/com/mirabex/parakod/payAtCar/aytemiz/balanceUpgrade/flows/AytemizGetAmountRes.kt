@@ -8,6 +8,6 @@ import com.mirabex.parakod.walletObjects.BaseResponseObj
  */
 data class AytemizGetAmountRes (
         @SerializedName("AmountList") val amountList : ArrayList<AytemizAmountObj>,
-        val MerchantId : String,
-        val SectionCode : String,
+        @SerializedName("MerchantId") val merchantId : String,
+        @SerializedName("SectionCode") val sectionCode : String,
 ) : BaseResponseObj()
