@@ -4,7 +4,6 @@ import android.content.pm.ShortcutManager
 import com.google.firebase.FirebaseApp
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
-import tr.com.seldefen.pazarama.di.PZ_BFF_SERVICE_WITHOUT_SSL
 import tr.com.seldefen.pazarama.network.services.PazaramaBFFService
 import tr.com.seldefen.pazarama.ui.base.ThemeManager
 
@@ -16,9 +15,9 @@ import tr.com.seldefen.pazarama.ui.base.ThemeManager
  * test before, which a new process would not have, so it is stopped before WalletApplication starts
  * the shop again, and the shop's theme observers of the test before's screens, which that process's
  * end would have dropped, are cleared (the new start re-themes every observer), as are the launcher
- * shortcuts the test before published. The shop's start-up calls make its BFF services on
+ * shortcuts the test before published. The shop's start-up calls make its BFF service on
  * another thread; Koin modules are shared objects, so a service still being made while a test
- * restarts Koin would land in the test's Koin with the build's backend URL: they are made here,
+ * restarts Koin would land in the test's Koin with the build's backend URL: it is made here,
  * before the test begins (a making in progress finishes first).
  */
 class TestWalletApplication : WalletApplication() {
@@ -34,6 +33,5 @@ class TestWalletApplication : WalletApplication() {
         getSystemService(ShortcutManager::class.java).removeAllDynamicShortcuts()
         super.onCreate()
         KoinJavaComponent.get<PazaramaBFFService>(PazaramaBFFService::class.java)
-        KoinJavaComponent.get<PazaramaBFFService>(PazaramaBFFService::class.java, PZ_BFF_SERVICE_WITHOUT_SSL)
     }
 }
