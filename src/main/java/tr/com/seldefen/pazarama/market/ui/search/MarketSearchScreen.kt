@@ -223,15 +223,13 @@ fun MarketSearchContent(
 
     // Runs once when this content enters composition. A null uri goes straight to
     // resetSearchIfNeeded. A blank uri returns early and skips the reset too. Any other uri
-    // searches by URL first, then resets.
+    // resets first, then searches by URL (a reset after it would wipe the search's state).
     LaunchedEffect(Unit) {
-        uriString?.let {
-            if (it.isBlank()) {
-                return@LaunchedEffect
-            }
-            searchViewModel.searchProductsByUrl(it)
+        if (uriString?.isBlank() == true) {
+            return@LaunchedEffect
         }
         searchViewModel.resetSearchIfNeeded()
+        uriString?.let { searchViewModel.searchProductsByUrl(it) }
     }
 
     // Fires whenever the product list changes, including after each appended page. Each event

@@ -2,9 +2,11 @@ package tr.com.seldefen.pazarama.market.ui.home.composables
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
@@ -37,6 +39,7 @@ fun AddressInfoView(
     Row(
         modifier = modifier
             .fillMaxWidth()
+            .height(IntrinsicSize.Min)
             .drawWithContent {
                 // Content is drawn first so both border lines paint over it.
                 drawContent()
@@ -79,7 +82,7 @@ fun AddressInfoView(
             color = outlineColor
         )
 
-        // fillMaxHeight lets the container colour span the full row height.
+        // fillMaxHeight lets the container colour span the full row height (the halves' own height).
         SimpleInfoView(
             title = deliverySlot?.title ?: "...",
             subTitle = deliverySlot?.subTitle ?: "...",

@@ -3,7 +3,7 @@ package tr.com.seldefen.pazarama.market.ui.home.composables
 import android.annotation.SuppressLint
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
@@ -37,11 +37,11 @@ fun CategoryList(
     // The same value is used for the side padding and the column gaps, so the edges match the
     // gaps. At 400 dp width, each column gets (400 − 24 − 36) / 4 = 85 dp.
     val spacing = 12.dp
-    // Padding comes before widthIn, so the 80–2000 dp bound applies to the width left inside the
-    // padding. Alpha dims the whole grid when disabled.
+    // The 80–2000 dp height bound lets this grid sit inside the home's scrolling list (a lazy
+    // grid cannot be measured with an unbounded height). Alpha dims the whole grid when disabled.
     val resolvedModifier = modifier
         .padding(horizontal = spacing)
-        .widthIn(min = 80.dp, max = 2000.dp)
+        .heightIn(min = 80.dp, max = 2000.dp)
         .alpha(if (isDisabled) 0.3f else 1f)
 
     // Fixed 4-column grid.

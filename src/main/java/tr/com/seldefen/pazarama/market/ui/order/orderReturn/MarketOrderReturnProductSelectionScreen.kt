@@ -78,7 +78,8 @@ fun MarketOrderReturnProductSelectionScreen(
         parameters = { parametersOf(orderId) }
     )
 ) {
-    var response by remember { mutableStateOf<MarketOrderRefundProductsResponse?>(null) }
+    val responseState = remember { mutableStateOf<MarketOrderRefundProductsResponse?>(null) }
+    val response by responseState
     val productList = remember { mutableStateListOf<MarketOrderRefundableProductModel>() }
     
     // Enabled when at least one returnable item is selected and every selected returnable item has a count
@@ -106,11 +107,9 @@ fun MarketOrderReturnProductSelectionScreen(
     BaseScreen(
         screenName = "market_return_products",
     ) { _, _ ->
-        ObserveEvents(viewModel.screenStates) {
-            response = viewModel.returnProductsResponse.value
-            productList.clear()
-            viewModel.returnProductsResponse.value?.refundableProducts?.let { productList.addAll(it) }
-        }
+        // The products answer and each returnable check go to the state handler, which reads
+        // the event's own payload (the view model's copy is set only after the event).
+        ObserveEvents(viewModel.screenStates, onEvent = MarketOrderReturnStateHandler(viewModel, productList, responseState))
         MarketOrderReturnProductSelectionContent(
             response = response,
             productList = productList,

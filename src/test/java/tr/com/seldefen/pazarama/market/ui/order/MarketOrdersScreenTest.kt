@@ -1,0 +1,74 @@
+package tr.com.seldefen.pazarama.market.ui.order
+
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.di.appModules
+import tr.com.seldefen.pazarama.market.MarketScreen
+import java.util.concurrent.TimeUnit
+
+/** Market orders (`market/siparislerim`): the list, an order's detail, and the return flow it starts. */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["org.maplibre.android"]) // MapLibre.getInstance (MarketActivity.onCreate) calls its native library, which no JVM has
+class MarketOrdersScreenTest {
+
+    private lateinit var server: MockWebServer
+
+    @Before
+    fun setUp() {
+        server = ShopBackend.start(*appModules.toTypedArray())
+        ShopBackend.answer(server, MarketScreen.ADDRESS,
+            "/v2/me/mahalle/order/GetDateFilter" to
+                """{"success":true,"data":{"orderDateType":[{"key":30,"description":"Son 1 ay"}]}}""",
+            "/v2/me/mahalle/order/filter" to
+                """{"success":true,"data":{"pageResponse":{"totalCount":1,"totalPages":1},"orders":[
+                   {"id":"m-1","orderNumber":"1001","orderDate":"2026-12-01T10:30:00","totalPrice":{"valueString":"245,90 TL"}}]}}""",
+            "/v2/me/mahalle/order/orderById" to
+                """{"success":true,"data":{"orderInformation":{"orderId":"m-1","orderNumber":"1001"},
+                   "orderOperation":{"returnAvailable":true,"repeatAvailable":false},
+                   "productGroup":[{"marketOrderProduct":[{"productId":"p1","productName":"Amasya Elması","quantity":"2"}]}]}}""",
+            "/v2/me/mahalle/order/getRefundTypes" to
+                """{"success":true,"data":[{"id":"r1","type":1,"name":"Eksik ürün"}]}""",
+            "/v2/me/mahalle/order/m-1/refund" to
+                """{"success":true,"data":{"refundableProducts":[{"productId":"p1","productName":"Amasya Elması (iade)",
+                   "orderItemId":"oi-1","refundableCount":1}]}}""")
+    }
+
+    @After
+    fun tearDown() {
+        MarketScreen.close()
+        ShopBackend.stop(server)
+    }
+
+    @Test
+    fun anOrderOfTheListOpensItsDetail() {
+        val market = MarketScreen.open("/market/siparislerim")
+
+        MarketScreen.waitFor(market, "1001", "245,90 TL")
+        MarketScreen.tap(market, "1001")
+
+        MarketScreen.waitFor(market, "Amasya Elması")
+        val detail = generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }
+            .first { it.requestUrl!!.encodedPath == "/v2/me/mahalle/order/orderById" }
+        assertEquals("m-1", detail.requestUrl!!.queryParameter("Id"))
+    }
+
+    @Test
+    fun theDetailsReturnButtonAsksTheReasonThenTheProductsToReturn() {
+        val market = MarketScreen.open("/market/hesabim/siparislerim/detay?id=m-1")
+
+        MarketScreen.waitFor(market, "Amasya Elması")
+        MarketScreen.tap(market, "Order Request")
+        MarketScreen.waitFor(market, "Eksik ürün")
+        MarketScreen.tap(market, "Eksik ürün")
+        MarketScreen.tap(market, "Devam Et")
+
+        MarketScreen.waitFor(market, "Amasya Elması (iade)")
+    }
+}

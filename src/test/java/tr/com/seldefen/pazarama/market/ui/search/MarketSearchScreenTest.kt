@@ -1,0 +1,43 @@
+package tr.com.seldefen.pazarama.market.ui.search
+
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.di.appModules
+import tr.com.seldefen.pazarama.market.MarketScreen
+
+/** Market search by link (`market/ara?q=`): the query is shown in the field and the backend's hits are listed. */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["org.maplibre.android"]) // MapLibre.getInstance (MarketActivity.onCreate) calls its native library, which no JVM has
+class MarketSearchScreenTest {
+
+    private lateinit var server: MockWebServer
+
+    @Before
+    fun setUp() {
+        server = ShopBackend.start(*appModules.toTypedArray())
+    }
+
+    @After
+    fun tearDown() {
+        MarketScreen.close()
+        ShopBackend.stop(server)
+    }
+
+    @Test
+    fun aSearchLinkListsTheBackendHits() {
+        ShopBackend.answer(server, MarketScreen.ADDRESS,
+            "/v2/me/mahalle/search/seo" to
+                """{"success":true,"data":{"pageResponse":{"pageIndex":1,"totalCount":1},"products":[
+                   {"id":"p2","name":"Süt","displayName":"Tam Yağlı Süt 1 L","imageUrl":[],"stockId":"s2","stockCount":3}]}}""")
+
+        val market = MarketScreen.open("/market/ara?q=s%C3%BCt")
+
+        MarketScreen.waitFor(market, "süt", "Tam Yağlı Süt 1 L")
+    }
+}
