@@ -48,6 +48,6 @@ class MarketActivityTest {
         MarketScreen.tap(market, "Meyve & Sebze")
 
         // the list groups the answer's products under their sub-category headers
-        MarketScreen.waitFor(market, "Meyveler")
+        MarketScreen.waitFor(market, "Meyveler", "Amasya Elması")
     }
 }

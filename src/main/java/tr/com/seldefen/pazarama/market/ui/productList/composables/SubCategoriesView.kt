@@ -4,7 +4,7 @@ import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.defaultMinSize
-import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.LazyGridState
@@ -82,10 +82,11 @@ fun SubCategoriesView(
         }
     }
 
-    // horizontalScroll comes before padding, so the padding scrolls together with the chips.
+    // horizontalScroll comes before padding, so the padding scrolls together with the chips. The
+    // bar spans the width and is as tall as its chips (the product grid below takes the rest).
     Row(
         modifier = Modifier
-            .fillMaxHeight()
+            .fillMaxWidth()
             .horizontalScroll(subCategoryScrollState)
             .padding(
                 horizontal = 16.dp,
