@@ -1,12 +1,20 @@
 package com.mirabex.hub.ui.cardPaymentRefund.hoeandhot
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.enums.InstitutionType
+import com.mirabex.hub.model.PHItem
 import com.mirabex.hub.network.PaymentHubInit
+import com.mirabex.hub.ui.PHBaseActivity
 import com.mirabex.hub.ui.PHRefundResultActivity
+import com.mirabex.hub.ui.taxReturn.PHTaxFilterActivity
 import com.mirabex.hub.ui.taxReturn.PHTaxReturnSummaryActivity
 import com.mirabex.parakod.facelift.creditcards.details.model.BankStatementCancellationNavigationModel
 import com.mirabex.parakod.facelift.deeplink.HubActivityNavigationHelper
@@ -96,5 +104,39 @@ class PHCardPaymentRefundActivityTest {
         assertEquals("İşleminiz tamamlandı", result.findViewById<android.widget.TextView>(R.id.messageText).text.toString())
         result.findViewById<android.view.View>(R.id.doneButton).performClick()
         assertEquals(123, shadowOf(result).resultCode)
+    }
+
+    @Test
+    fun theFilterScreensCriteriaReloadTheList() {
+        answer("""{"Success":true,"Components":[{"Id":4,"Type":"Text","Key":"StatementPeriod","Label":"Dönem","MaxLength":7}]}""")
+        val filterScreen = Robolectric.buildActivity(PHTaxFilterActivity::class.java,
+            PHTaxFilterActivity.createIntent(app, "12", "Taksit iptali")).setup()
+        val filter = filterScreen.get()
+        val filterRequest = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/Maximum/Hub/Service.svc/GetRefundComponents", filterRequest.path)
+        assertEquals("12", JSONObject(filterRequest.body.readUtf8()).getJSONObject("KeyValue").getString("Value"))
+        val fields = filter.findViewById<LinearLayout>(R.id.scrollContent)
+        idleUntil { fields.childCount > 0 }
+        fields.getChildAt(0).findViewById<EditText>(R.id.etText).setText("2026-10")
+        filter.findViewById<View>(R.id.btn).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(filter).resultCode)
+        val criteria = shadowOf(filter).resultIntent
+        filterScreen.pause().stop().destroy()
+
+        // The installment-cancel list takes the filter screen's criteria for its next request.
+        answer("""{"Success":true,"Components":[]}""")
+        val list = Robolectric.buildActivity(PHCardPaymentRefundActivity::class.java, PHCardPaymentRefundActivity.createIntent(
+            app, PHItem("InstitutionType", "12"), "12", "Taksit iptali")).setup().get()
+        server.takeRequest(5, TimeUnit.SECONDS)!!
+        list.findViewById<View>(R.id.llFilter).performClick()
+        val filterIntent = shadowOf(list).nextStartedActivityForResult.intent
+        assertEquals(PHTaxFilterActivity::class.java.name, filterIntent.component!!.className)
+        answer("""{"Success":true,"Components":[]}""")
+        shadowOf(list).receiveResult(filterIntent, Activity.RESULT_OK, criteria)
+        shadowOf(Looper.getMainLooper()).idle()
+        val reload = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/Maximum/Hub/Service.svc/GetRefundComponents", reload.path)
+        val criterion = JSONObject(reload.body.readUtf8()).getJSONArray("KeyValue").getJSONObject(0)
+        assertEquals("StatementPeriod" to "2026-10", criterion.getString("Key") to criterion.getString("Value"))
     }
 }
