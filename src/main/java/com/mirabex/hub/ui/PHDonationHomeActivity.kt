@@ -236,10 +236,10 @@ class PHDonationHomeActivity : PHBaseActivity() {
           setOnClickListener {
             selectedComponent = component
             if (PaymentHubInit.isMaximum)
-              startActivityForResult(PHListActivity.createIntent(applicationContext, component.items, component.title
+              this@PHDonationHomeActivity.startActivityForResult(PHListActivity.createIntent(applicationContext, component.items, component.title
                 ?: ""), listRequestCode)
             else
-              startActivityForResult(PHSearchListActivity.createIntent(applicationContext, component.items, component.title
+              this@PHDonationHomeActivity.startActivityForResult(PHSearchListActivity.createIntent(applicationContext, component.items, component.title
                 ?: ""), listRequestCode)
           }
 
@@ -301,12 +301,12 @@ class PHDonationHomeActivity : PHBaseActivity() {
             // finishes the screen.
             if ((component.cards?.size ?: 0) > 0) {
               if (PaymentHubInit.isMaximum)
-                startActivityForResult(
+                this@PHDonationHomeActivity.startActivityForResult(
                   PHListActivity.createIntent(applicationContext, component.cards,
                     resources.getString(R.string.donation_card_title)),
                   cardRequestCode)
               else {
-                startActivityForResult(
+                this@PHDonationHomeActivity.startActivityForResult(
                   PHSearchListActivity.createIntent(applicationContext, component.cards,
                     resources.getString(R.string.donation_card_title)),
                   cardRequestCode)

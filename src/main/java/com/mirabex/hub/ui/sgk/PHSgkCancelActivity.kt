@@ -316,7 +316,7 @@ open class PHSgkCancelActivity : PHBaseActivity() {
                         selectedComponent = component
 
                         if (PaymentHubInit.isMaximum) {
-                            startActivityForResult(
+                            this@PHSgkCancelActivity.startActivityForResult(
                                 PHListActivity.newIntent(
                                     selfActivity,
                                     component.items,
@@ -324,7 +324,7 @@ open class PHSgkCancelActivity : PHBaseActivity() {
                                 ), listRequestCode
                             )
                         } else {
-                            startActivityForResult(
+                            this@PHSgkCancelActivity.startActivityForResult(
                                 PHSearchListActivity.createIntent(
                                     selfActivity,
                                     component.items,
@@ -393,7 +393,7 @@ open class PHSgkCancelActivity : PHBaseActivity() {
                     binding.b.addView(PHCardComponent(this, component).apply {
                         setOnClickListener {
                             selectedComponent = component
-                            startActivityForResult(
+                            this@PHSgkCancelActivity.startActivityForResult(
                                 PHRenderListActivity.newIntent(
                                     selfActivity,
                                     component.children ?: arrayListOf()

@@ -269,7 +269,7 @@ class PHTaxFilterActivity : PHBaseActivity() {
                             // Both pickers use request code 101, which onActivityResult handles
                             // the same way.
                             if (PaymentHubInit.isMaximum)
-                                startActivityForResult(
+                                this@PHTaxFilterActivity.startActivityForResult(
                                     PHListActivity.createIntent(
                                         selfActivity,
                                         component.items,
@@ -278,7 +278,7 @@ class PHTaxFilterActivity : PHBaseActivity() {
                                     101
                                 )
                             else
-                                startActivityForResult(
+                                this@PHTaxFilterActivity.startActivityForResult(
                                     PHSearchListActivity.createIntent(
                                         selfActivity,
                                         component.items,

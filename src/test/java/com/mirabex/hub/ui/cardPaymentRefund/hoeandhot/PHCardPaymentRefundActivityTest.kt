@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +13,7 @@ import com.mirabex.hub.model.PHItem
 import com.mirabex.hub.network.PaymentHubInit
 import com.mirabex.hub.ui.PHBaseActivity
 import com.mirabex.hub.ui.PHRefundResultActivity
+import com.mirabex.hub.ui.list.PHListActivity
 import com.mirabex.hub.ui.taxReturn.PHTaxFilterActivity
 import com.mirabex.hub.ui.taxReturn.PHTaxReturnSummaryActivity
 import com.mirabex.parakod.facelift.creditcards.details.model.BankStatementCancellationNavigationModel
@@ -108,7 +108,8 @@ class PHCardPaymentRefundActivityTest {
 
     @Test
     fun theFilterScreensCriteriaReloadTheList() {
-        answer("""{"Success":true,"Components":[{"Id":4,"Type":"Text","Key":"StatementPeriod","Label":"Dönem","MaxLength":7}]}""")
+        answer("""{"Success":true,"Components":[{"Id":4,"Type":"List","Key":"StatementPeriod","Title":"Dönem",
+            "Items":[{"Key":"2026-10","Value":"Ekim 2026"}]}]}""")
         val filterScreen = Robolectric.buildActivity(PHTaxFilterActivity::class.java,
             PHTaxFilterActivity.createIntent(app, "12", "Taksit iptali")).setup()
         val filter = filterScreen.get()
@@ -116,8 +117,14 @@ class PHCardPaymentRefundActivityTest {
         assertEquals("/Maximum/Hub/Service.svc/GetRefundComponents", filterRequest.path)
         assertEquals("12", JSONObject(filterRequest.body.readUtf8()).getJSONObject("KeyValue").getString("Value"))
         val fields = filter.findViewById<LinearLayout>(R.id.scrollContent)
-        idleUntil { fields.childCount > 0 }
-        fields.getChildAt(0).findViewById<EditText>(R.id.etText).setText("2026-10")
+        idleUntil { fields.findViewWithTag<View>(4) != null }
+        fields.findViewWithTag<View>(4).performClick()
+        val picker = shadowOf(filter).nextStartedActivityForResult
+        assertEquals(PHListActivity::class.java.name, picker.intent.component!!.className)
+        shadowOf(filter).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().putExtra(PHBaseActivity.ext1Key, PHItem("2026-10", "Ekim 2026")))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Ekim 2026", fields.findViewWithTag<View>(4).findViewById<TextView>(R.id.tvText2).text.toString())
         filter.findViewById<View>(R.id.btn).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(filter).resultCode)
         val criteria = shadowOf(filter).resultIntent

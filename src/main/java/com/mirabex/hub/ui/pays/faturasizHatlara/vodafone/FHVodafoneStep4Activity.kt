@@ -179,7 +179,7 @@ class FHVodafoneStep4Activity : PHBaseActivity() {
                                 component.items,
                                 resolveString(R.string.pay_hat_vodafone)
                             ).also {
-                                startActivityForResult(it, REQUEST_LIST_CODE)
+                                this@FHVodafoneStep4Activity.startActivityForResult(it, REQUEST_LIST_CODE)
                             }
                         }
                     }
@@ -192,7 +192,7 @@ class FHVodafoneStep4Activity : PHBaseActivity() {
                         setOnClickListener {
                             selectedComponent = component
                             if (PaymentHubInit.isMaximum) {
-                                startActivityForResult(
+                                this@FHVodafoneStep4Activity.startActivityForResult(
                                     PHListActivity.newIntent(
                                         getSelfActivity(),
                                         component.options,
@@ -201,7 +201,7 @@ class FHVodafoneStep4Activity : PHBaseActivity() {
                                 )
 
                             } else {
-                                startActivityForResult(
+                                this@FHVodafoneStep4Activity.startActivityForResult(
                                     PHSearchListActivity.createIntent(
                                         getSelfActivity(),
                                         component.options,
@@ -228,7 +228,7 @@ class FHVodafoneStep4Activity : PHBaseActivity() {
                                     component.headerTitle ?: resolveString(R.string.easy_package),
                                     component.subHeader ?: ""
                                 ).also {
-                                    startActivityForResult(it, REQUEST_RENDER_LIST_CODE)
+                                    this@FHVodafoneStep4Activity.startActivityForResult(it, REQUEST_RENDER_LIST_CODE)
                                 }
                             }
                         }
