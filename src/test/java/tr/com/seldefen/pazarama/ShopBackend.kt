@@ -13,6 +13,7 @@ import org.koin.core.module.Module
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tr.com.seldefen.pazarama.di.networkModule
+import tr.com.seldefen.pazarama.datamanager.PzLoginManager
 import tr.com.seldefen.pazarama.di.utilsModule
 import tr.com.seldefen.pazarama.utils.PzContextManager
 import java.net.InetAddress
@@ -49,6 +50,20 @@ object ShopBackend {
             )
         }
     }
+
+    /**
+     * A member logs in as the app's log-in does: the token it gets (its payload's role Member) is
+     * saved, which marks the session authorized. [logOut] before [stop]: the manager is static.
+     */
+    fun logIn() {
+        val payload = android.util.Base64.encodeToString(
+            """{"sub":"u-1","role":"Member","email":"uye@example.com","exp":4102444800}""".toByteArray(),
+            android.util.Base64.URL_SAFE or android.util.Base64.NO_PADDING or android.util.Base64.NO_WRAP
+        )
+        PzLoginManager.saveToken("h.$payload.s", "r-1", null)
+    }
+
+    fun logOut() = PzLoginManager.saveToken(null, null, null)
 
     fun stop(server: MockWebServer) {
         stopKoin()

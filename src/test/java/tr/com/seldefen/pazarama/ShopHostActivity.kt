@@ -1,12 +1,15 @@
 package tr.com.seldefen.pazarama
 
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.google.firebase.FirebaseApp
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.util.concurrent.atomic.AtomicBoolean
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
@@ -27,23 +30,27 @@ class ShopHostActivity : PzBaseActivity(0) {
     fun shown(): List<String> =
         crash?.let { throw AssertionError("the app crashed on a background thread", it) } ?:
         (listOfNotNull(window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView))
-            .flatMap { shown(it) }
+            .flatMap { textsOf(it) }
 
-    private fun shown(root: View): List<String> {
-        root.measure(
-            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
-        )
-        root.layout(0, 0, 1080, 1920)
-        val out = mutableListOf<String>()
-        fun walk(view: View) {
-            if (!view.isShown) return
-            (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { out += it.toString() }
-            view.contentDescription?.let { out += it.toString() }
-            (view as? ViewGroup)?.let { group -> (0 until group.childCount).forEach { walk(group.getChildAt(it)) } }
+    /**
+     * Taps the shown view (on the screen or a dialog over it) whose text is [text], or the view
+     * with [id], through its nearest clickable parent, as a finger would.
+     */
+    fun click(text: String? = null, id: Int = View.NO_ID) {
+        // A finger's pause: the one-click gate of the tap before (500 ms) has reopened.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        shown()
+        val roots = listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, window.decorView)
+        fun find(view: View): View? = when {
+            !view.isShown -> null
+            id != View.NO_ID && view.id == id -> view
+            text != null && (view as? TextView)?.text?.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
         }
-        walk(root)
-        return out
+        var target = roots.firstNotNullOfOrNull { find(it) } ?: throw AssertionError("no ${text ?: id} in ${shown()}")
+        while (!target.isClickable) target = target.parent as? View ?: throw AssertionError("${text ?: id} is not clickable")
+        target.performClick()
     }
 
     /** The screen shown now (the last one navigated to). */
@@ -51,6 +58,24 @@ class ShopHostActivity : PzBaseActivity(0) {
 
     companion object {
         @Volatile private var crash: Throwable? = null
+
+        /** The texts and content descriptions shown under [root], laid out on a phone's screen. */
+        fun textsOf(root: View): List<String> {
+            root.measure(
+                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+            )
+            root.layout(0, 0, 1080, 1920)
+            val out = mutableListOf<String>()
+            fun walk(view: View) {
+                if (!view.isShown) return
+                (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { out += it.toString() }
+                view.contentDescription?.let { out += it.toString() }
+                (view as? ViewGroup)?.let { group -> (0 until group.childCount).forEach { walk(group.getChildAt(it)) } }
+            }
+            walk(root)
+            return out
+        }
 
         fun open(): ShopHostActivity {
             // On a device the manifest's FirebaseInitProvider does this at start; Robolectric

@@ -379,9 +379,9 @@ object PzLoginManager : KoinComponent {
         val currentLoginStatus = getLoginStatus()
         // Posts only on a change; peekContent compares even when the last event was already
         // handled. The second getLoginStatus call yields the same value unless state changed in
-        // between.
+        // between. Every observer (each screen, the account menu) takes the state, not only the first.
         if (currentLoginStatus != loginState.value?.peekContent())
-            loginState.postValue(Event(getLoginStatus()))
+            loginState.postValue(Event(getLoginStatus(), forceTrigger = true))
     }
 
 

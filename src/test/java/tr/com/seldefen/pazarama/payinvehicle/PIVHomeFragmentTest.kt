@@ -1,0 +1,50 @@
+package tr.com.seldefen.pazarama.payinvehicle
+
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopHostActivity
+import tr.com.seldefen.pazarama.contracts.FeaturePIVNavigation
+import tr.com.seldefen.pazarama.di.appModules
+import tr.com.seldefen.pazarama.until
+
+/**
+ * The pay-in-vehicle shell (FeaturePIVNavigation.launch, as the host's gas stations screen and the
+ * PAY_IN_VEHICLE deeplinks open it) on its home tab: the greeting and the default vehicle's plate.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PIVHomeFragmentTest {
+
+    private lateinit var server: MockWebServer
+
+    @Before
+    fun setUp() {
+        server = ShopBackend.start(*appModules.toTypedArray())
+    }
+
+    @After
+    fun tearDown() = ShopBackend.stop(server)
+
+    @Test
+    fun theHomeTabShowsTheDefaultVehicle() {
+        ShopBackend.answer(server, "/v2/me/common/pivHome" to
+            """{"success":true,"data":{"usernameInfo":{"text":"Merhaba Ayşe"},"campaigns":[],
+               "defaultVehicle":{"id":"v-1","plate":"34ABC123","isDefault":true}}}""")
+        ShopHostActivity.open()
+
+        KoinJavaComponent.get<FeaturePIVNavigation>(FeaturePIVNavigation::class.java).launch()
+
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val shell = Robolectric.buildActivity(PzPIVActivity::class.java, intent).setup().get()
+        val shown = { ShopHostActivity.textsOf(shell.window.decorView) }
+        until(shown) { shown().containsAll(listOf("Merhaba Ayşe", "34ABC123")) }
+    }
+}
