@@ -1,5 +1,6 @@
 package tr.com.seldefen.pazarama
 
+import android.app.Activity
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -27,37 +28,43 @@ class ShopHostActivity : PzBaseActivity(0) {
     }
 
     /** The texts and content descriptions the screen, and a dialog open over it, show now. */
-    fun shown(): List<String> =
-        crash?.let { throw AssertionError("the app crashed on a background thread", it) } ?:
-        (listOfNotNull(window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView))
-            .flatMap { textsOf(it) }
+    fun shown(): List<String> = shownIn(this)
 
-    /**
-     * Taps the shown view (on the screen or a dialog over it) whose text is [text], or the view
-     * with [id], through its nearest clickable parent, as a finger would.
-     */
-    fun click(text: String? = null, id: Int = View.NO_ID) {
-        // A finger's pause: the one-click gate of the tap before (500 ms) has reopened.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        shown()
-        val roots = listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, window.decorView)
-        fun find(view: View): View? = when {
-            !view.isShown -> null
-            id != View.NO_ID && view.id == id -> view
-            text != null && (view as? TextView)?.text?.toString() == text -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        var target = roots.firstNotNullOfOrNull { find(it) } ?: throw AssertionError("no ${text ?: id} in ${shown()}")
-        while (!target.isClickable) target = target.parent as? View ?: throw AssertionError("${text ?: id} is not clickable")
-        target.performClick()
-    }
+    /** Taps a shown view of this screen: see [clickIn]. */
+    fun click(text: String? = null, id: Int = View.NO_ID) = clickIn(this, text, id)
 
     /** The screen shown now (the last one navigated to). */
     val screen: Fragment? get() = supportFragmentManager.findFragmentById(currentFragmentId)
 
     companion object {
         @Volatile private var crash: Throwable? = null
+
+        /** What [activity] (any screen of the app) and a dialog open over it show now. */
+        fun shownIn(activity: Activity): List<String> =
+            crash?.let { throw AssertionError("the app crashed on a background thread", it) } ?:
+            (listOfNotNull(activity.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView))
+                .flatMap { textsOf(it) }
+
+        /**
+         * Taps the shown view (on [activity] or a dialog over it) whose text is [text], or the view
+         * with [id], through its nearest clickable parent, as a finger would.
+         */
+        fun clickIn(activity: Activity, text: String? = null, id: Int = View.NO_ID) {
+            // A finger's pause: the one-click gate of the tap before (500 ms) has reopened.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            shownIn(activity)
+            val roots = listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView)
+            fun find(view: View): View? = when {
+                !view.isShown -> null
+                id != View.NO_ID && view.id == id -> view
+                text != null && (view as? TextView)?.text?.toString() == text -> view
+                view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+                else -> null
+            }
+            var target = roots.firstNotNullOfOrNull { find(it) } ?: throw AssertionError("no ${text ?: id} in ${shownIn(activity)}")
+            while (!target.isClickable) target = target.parent as? View ?: throw AssertionError("${text ?: id} is not clickable")
+            target.performClick()
+        }
 
         /** The texts and content descriptions shown under [root], laid out on a phone's screen. */
         fun textsOf(root: View): List<String> {

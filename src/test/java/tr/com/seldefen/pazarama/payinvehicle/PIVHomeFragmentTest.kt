@@ -44,7 +44,7 @@ class PIVHomeFragmentTest {
 
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val shell = Robolectric.buildActivity(PzPIVActivity::class.java, intent).setup().get()
-        val shown = { ShopHostActivity.textsOf(shell.window.decorView) }
+        val shown = { ShopHostActivity.shownIn(shell) }
         until(shown) { shown().containsAll(listOf("Merhaba Ayşe", "34ABC123")) }
     }
 }

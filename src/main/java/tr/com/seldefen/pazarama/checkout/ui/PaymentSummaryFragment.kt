@@ -45,7 +45,9 @@ class PaymentSummaryFragment : PzBaseFragment(R.layout.pz_payment_fragment) {
             expandableLayout.setConfirmButtonClickListener { listener?.actionClickValidation() }
             expandableLayout.setBackToHomeClickListener { navigationListener.navigateHome() }
         }
-        viewModel.checkoutDetailLive.observeEvent(viewLifecycleOwner) { resource ->
+        // Peeked, not taken: the payments page (TabPaymentsFragment) takes the same event.
+        viewModel.checkoutDetailLive.observe(viewLifecycleOwner) { event ->
+            val resource = event?.peekContent()
             binding.expandableLayout.setLoading(resource is Resource.Loading)
             when (resource) {
                 is Resource.Success -> binding.expandableLayout.setPrice(resource.data?.grandTotal)

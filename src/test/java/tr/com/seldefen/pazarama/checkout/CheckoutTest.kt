@@ -1,0 +1,90 @@
+package tr.com.seldefen.pazarama.checkout
+
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopHostActivity
+import tr.com.seldefen.pazarama.checkout.ui.PaymentSummaryActivity
+import tr.com.seldefen.pazarama.contracts.FeaturePaymentRouteContract
+import tr.com.seldefen.pazarama.di.appModules
+import tr.com.seldefen.pazarama.model.CheckoutChannel
+import tr.com.seldefen.pazarama.network.response.PaymentChannelModel
+import tr.com.seldefen.pazarama.until
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** The checkout of the basket (PaymentSummaryActivity, from the intent the basket's confirm button starts). */
+@RunWith(RobolectricTestRunner::class)
+class CheckoutTest {
+
+    private lateinit var server: MockWebServer
+    private val sent = CopyOnWriteArrayList<String>()
+
+    @Before
+    fun setUp() {
+        server = ShopBackend.start(*appModules.toTypedArray())
+        val bodies = mapOf(
+            "/v2/me/basket/checkout" to """{"success":true,"data":{"deliveryAddressId":"a-1","billingAddressId":"a-1",
+                "paymentTypes":[{"key":1,"value":"Kredi / Banka Kartı","isDefault":true,"isShow":true},{"key":14,"value":"Alışveriş Kredisi","isShow":true}],
+                "grandTotal":{"value":240.0,"valueString":"240,00 TL","wholePartString":"240",
+                "fractionPartString":"00","decimalSeparator":",","currency":"TL"}}}""",
+            "/v2/me/address/getAllCustomerAddresses" to """{"success":true,"data":[
+                {"id":"a-1","addressTitle":"Ev","displayAddressText":"Moda Cad. 1 Kadıköy","isDefaultAddress":true},
+                {"id":"a-2","addressTitle":"İş","displayAddressText":"Büyükdere Cad. 5 Şişli","isDefaultAddress":false}]}""",
+            "/v2/me/card/list" to """{"success":true,"data":{"cardList":[{"cardToken":"t-1","cardName":"Maaş kartım",
+                "cardNumberDisplay":"5555 **** 1111","isSelected":true}]}}"""
+        )
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                sent += "${request.method} ${request.requestUrl!!.encodedPath} ${request.body.readUtf8()}"
+                return MockResponse().setBody(bodies[request.requestUrl!!.encodedPath] ?: """{"success":true}""")
+            }
+        }
+    }
+
+    @After
+    fun tearDown() {
+        ShopBackend.logOut()
+        ShopBackend.stop(server)
+    }
+
+    private fun openCheckout(): PaymentSummaryActivity {
+        ShopBackend.logIn()
+        ShopHostActivity.open()
+        val intent = KoinJavaComponent.get<FeaturePaymentRouteContract>(FeaturePaymentRouteContract::class.java)
+            .getIntentForPaymentSummaryActivity(
+                RuntimeEnvironment.getApplication(), PaymentChannelModel(CheckoutChannel.PAZARAMA.type), null, true
+            )
+        return Robolectric.buildActivity(PaymentSummaryActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun thePaymentTabOffersTheSavedCardOfTheDefaultPaymentType() {
+        val checkout = openCheckout()
+        val shown = { ShopHostActivity.shownIn(checkout) }
+
+        until(shown) { shown().containsAll(listOf("Kredi / Banka Kartı", "Alışveriş Kredisi", "Maaş kartım", "240,00 TL")) }
+    }
+
+    @Test
+    fun anotherDeliveryAddressIsSavedToTheBasket() {
+        val checkout = openCheckout()
+        val shown = { ShopHostActivity.shownIn(checkout) }
+        until(shown) { shown().containsAll(listOf("Ev", "Moda Cad. 1 Kadıköy")) }
+
+        ShopHostActivity.clickIn(checkout, "Ev")
+        until(shown) { "Büyükdere Cad. 5 Şişli" in shown() }
+        ShopHostActivity.clickIn(checkout, "İş")
+
+        until({ sent }) { sent.any { it.startsWith("POST /v2/me/basket/address") && "a-2" in it } }
+    }
+}
