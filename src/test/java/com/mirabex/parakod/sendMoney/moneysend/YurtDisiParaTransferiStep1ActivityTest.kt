@@ -53,6 +53,9 @@ class YurtDisiParaTransferiStep1ActivityTest {
             YurtDisiParaTransferiStep1Activity.createIntent(RuntimeEnvironment.getApplication(), process)).setup().get()
         val form = DataBindingUtil.findBinding<ActivityYurtDisiParaTransferiStep1Binding>(step1.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
         backend.waitFor { backend.requests["GetCurrenciesForMoneyTransferAbroad"] }
+        // The picker needs the parsed currencies, which come a moment after the request.
+        backend.waitFor { YurtDisiParaTransferiStep1Activity::class.java.getDeclaredField("currencyList")
+            .apply { isAccessible = true }.get(step1) }
         form.etCurrency.performClick()
         val picker = shadowOf(step1).nextStartedActivityForResult
         assertEquals(GeneralListActivity::class.java.name, picker.intent.component!!.className)
