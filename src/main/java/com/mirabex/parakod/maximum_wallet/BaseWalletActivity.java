@@ -517,8 +517,9 @@ public class BaseWalletActivity extends AppCompatActivity implements TimeProgres
     }
 
     public void setToolBar(LoginStatusEnum page_type, String page_title, String page_second_title, Toolbar toolbar) {
-        // Screens without a toolbar (the abroad transfer summary, two traffic fine steps) pass null
-        // and get nothing bound.
+        // Screens that pass null (the abroad transfer summary, two traffic fine steps) use the bank
+        // toolbar of their own layout, if it has one; otherwise nothing is bound.
+        if (toolbar == null) toolbar = findViewById(R.id.toolbar_pay_gray_filter_search);
         if (toolbar == null) return;
         ActionBarNotificationIcon = toolbar.findViewById(R.id.tool_bar_notification_component);
 

@@ -4,7 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
-import com.google.gson.Gson
+import android.view.View.MeasureSpec
+import androidx.recyclerview.widget.RecyclerView
 import com.mirabex.parakod.R
 import com.mirabex.parakod.databinding.ActivityCebeTransferBinding
 import com.mirabex.parakod.databinding.ActivityCebeTransferApproveBinding
@@ -13,13 +14,11 @@ import android.view.ViewGroup
 import com.mirabex.parakod.enums.SendMoneyPaymentType
 import com.mirabex.parakod.leftMenu.SlidingMenuFragment
 import com.mirabex.parakod.sendMoney.cebeTransfer.approve.CebeTransferApproveActivity
-import com.mirabex.parakod.sendMoney.cebeTransfer.cardSelect.CardObjWithHeader
 import com.mirabex.parakod.sendMoney.cebeTransfer.cardSelect.CardSelectionActivity
 import com.mirabex.parakod.sendMoney.cebeTransfer.home.CebeTransferHomeActivity
 import com.mirabex.parakod.sendMoney.cebeTransfer.payment.CebeTransferResultActivity
 import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.walletObjects.CustomerInfoResponseObj
-import com.mirabex.parakod.walletObjects.KKPTCardModel
 import com.mirabex.parakod.walletObjects.MoneyTransferType
 import com.mirabex.parakod.walletObjects.oneClick.OneClickObj
 import org.junit.After
@@ -57,10 +56,19 @@ class CebeTransferHomeActivityTest {
         form.cardText.performClick()
         val picker = shadowOf(home).nextStartedActivityForResult
         assertEquals(CardSelectionActivity::class.java.name, picker.intent.component!!.className)
-        val card = Gson().fromJson("""{"CardNo":"5400 1234 5678 1234","CardToken":"T-1","CardDci":"C",
-            "ProductName":"Maximum","IsCreditCard":true,"CashAvailableLimit":"5.000,00","MainCustomerNo":"77"}""", KKPTCardModel::class.java)
-        shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK,
-            Intent().putExtra("ext_1", CardObjWithHeader(card.cardNo, card.cardToken, card.cardDci, "Kredi Kartları", true, card)))
+        backend.answers["RetrieveMoneyTransferCardList"] = """{"IsSuccess":true,"CardList":[{"CardNo":"5400 1234 5678 1234",
+            "CardToken":"T-1","CardDci":"C","ProductName":"Maximum","IsCreditCard":true,"CashAvailableLimit":"5.000,00",
+            "MainCustomerNo":"77","CardTypeMenu":{"CardType":1,"Title":"Kredi Kartları"}}]}"""
+        val cards = Robolectric.buildActivity(CardSelectionActivity::class.java, picker.intent).setup().get()
+        val list = cards.findViewById<RecyclerView>(R.id.recyclerView)
+        val row = backend.waitFor {
+            list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1080, list.measuredHeight)
+            list.findViewHolderForAdapterPosition(0)
+        }
+        row.itemView.performClick()
+        assertTrue(backend.requests["RetrieveMoneyTransferCardList"]!!.contains("3"))
+        shadowOf(home).receiveResult(picker.intent, shadowOf(cards).resultCode, shadowOf(cards).resultIntent)
         form.paymentTypeText.performClick()
         shadowOf(home).receiveResult(shadowOf(home).nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().putExtra("EXTRA_ACCOUNT_INDEX", SendMoneyPaymentType.Other))

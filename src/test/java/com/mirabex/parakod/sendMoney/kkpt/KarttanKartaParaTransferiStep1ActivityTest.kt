@@ -38,12 +38,12 @@ class KarttanKartaParaTransferiStep1ActivityTest {
     }
 
     @Test
-    fun theOnlyCardSendsADomesticTransferThatIsQueriedBeforeConfirmation() {
+    fun theOnlyCardSendsADomesticTransferThatIsQueriedConfirmedAndApproved() {
         SlidingMenuFragment.customerInfo = CustomerInfoResponseObj.CustomerInfoBean().apply { name = "Ayşe"; surname = "Yılmaz" }
         backend.answers["GetPopUpContent"] = """{"IsSuccess":true,"Message":"Kartınızdan başka karta para gönderin."}"""
         backend.answers["RetrieveMoneyTransferCardList"] = """{"IsSuccess":true,"YDCards":[{"CardNo":"5400 1234 5678 1234",
             "CardToken":"T-1","CardDci":"C","ProductName":"Maximum","IsCreditCard":true,"CashAvailableLimit":"5000"}]}"""
-        backend.answers["TransferAndQueryV3"] = """{"IsSuccess":true}"""
+        backend.answers["TransferAndQueryV3"] = """{"IsSuccess":true,"maskedCardHolderName":"ME*** KA***","totalAmountStr":"250,00 TL"}"""
         val types = Gson().fromJson("""{"MoneyTransferTypeList":[{"Id":2,"Title":"Karta","Value":2}]}""", GetMoneyTransferTypesResponse::class.java)
         val step1 = Robolectric.buildActivity(KarttanKartaParaTransferiStep1Activity::class.java,
             KarttanKartaParaTransferiStep1Activity.createIntent(RuntimeEnvironment.getApplication(), types.moneyTransferTypeList[0], types)).setup().get()
@@ -66,5 +66,12 @@ class KarttanKartaParaTransferiStep1ActivityTest {
         assertEquals(KarttanKartaParaTransferiOnayActivity::class.java.name, confirm.intent.component!!.className)
         val query = backend.requests["TransferAndQueryV3"]!!
         assertTrue(query, query.contains("T-1") && query.contains("4444555566667777") && query.contains("Ayşe Yılmaz"))
+
+        val approval = Robolectric.buildActivity(KarttanKartaParaTransferiOnayActivity::class.java, confirm.intent).setup().get()
+        assertEquals("ME*** KA***", approval.findViewById<TextView>(R.id.text_receiver_name).text.toString())
+        approval.findViewById<TextView>(R.id.btnKkptConfirm).performClick()
+        val result = backend.waitFor { shadowOf(approval).nextStartedActivity }
+        assertEquals(ActivityKkptResultActivity::class.java.name, result.component!!.className)
+        assertTrue(backend.requests["TransferAndQueryV3"]!!.contains("APPROVE"))
     }
 }

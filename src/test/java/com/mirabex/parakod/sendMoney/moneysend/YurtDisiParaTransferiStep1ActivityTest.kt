@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.mirabex.parakod.R
 import com.mirabex.parakod.databinding.ActivityYurtDisiParaTransferiStep1Binding
+import com.mirabex.parakod.databinding.ActivityYurtDisiParaTransferiSummaryBinding
 import androidx.databinding.DataBindingUtil
 import android.view.ViewGroup
 import com.mirabex.parakod.customComponents.generalList.GeneralListActivity
@@ -40,13 +41,14 @@ class YurtDisiParaTransferiStep1ActivityTest {
     }
 
     @Test
-    fun aCheckedForeignCardGetsDollarsFromTheOnlyCreditCardAfterTheQuery() {
+    fun aCheckedForeignCardGetsDollarsFromTheOnlyCreditCardAfterTheQueryAndApproval() {
         SlidingMenuFragment.customerInfo = CustomerInfoResponseObj.CustomerInfoBean().apply { name = "Ayşe"; surname = "Yılmaz" }
         backend.answers["RetrieveMoneyTransferCardList"] = """{"IsSuccess":true,"CardList":[{"CardNo":"5400 1234 5678 1234",
             "CardToken":"T-1","CardDci":"C","ProductName":"Maximum","IsCreditCard":true,"CashAvailableLimit":"5000"}]}"""
         backend.answers["GetCurrenciesForMoneyTransferAbroad"] = """{"IsSuccess":true,"CurrencyList":[{"Code":"USD","Id":2,
             "Name":"Amerikan Doları","Number":840}],"YPCustomInfoMessageList":["d-usd","d-eur","d-other","Kredi kartı döviz bilgisi","p"]}"""
         backend.answers["CheckRecipientCardNumber"] = """{"IsSuccess":true,"Message":""}"""
+        backend.answers["TransferAndQueryV2"] = """{"IsSuccess":true,"MaskedCardHolderName":"JO** DO*"}"""
         val abroad = MoneyTransferType().apply { id = 1; title = "Yurt Dışı" }
         val process = MoneySendProcessObj(0.0, null, null, null, abroad, null, null, null, null, null)
         val step1 = Robolectric.buildActivity(YurtDisiParaTransferiStep1Activity::class.java,
@@ -70,9 +72,21 @@ class YurtDisiParaTransferiStep1ActivityTest {
         assertTrue(backend.requests["CheckRecipientCardNumber"]!!.contains("T-1"))
         next.performClick()
 
-        val summary = backend.waitFor { shadowOf(step1).nextStartedActivityForResult }
-        assertEquals(YurtDisiParaTransferiSummaryActivity::class.java.name, summary.intent.component!!.className)
+        val approval = backend.waitFor { shadowOf(step1).nextStartedActivityForResult }
+        assertEquals(YurtDisiParaTransferiSummaryActivity::class.java.name, approval.intent.component!!.className)
         val query = backend.requests["TransferAndQueryV2"]!!
         assertTrue(query, query.contains("4444555566667777") && query.contains("840") && query.contains("JOHN DOE"))
+
+        val summary = Robolectric.buildActivity(YurtDisiParaTransferiSummaryActivity::class.java, approval.intent).setup().get()
+        val details = DataBindingUtil.findBinding<ActivityYurtDisiParaTransferiSummaryBinding>(
+            summary.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        assertEquals("JO** DO*", details.tvRecipientName.text.toString())
+        details.cbConfirm.isChecked = true
+        details.cbContract.isChecked = true
+        details.btnApprove.performClick()
+        val result = backend.waitFor { generateSequence { shadowOf(summary).nextStartedActivity }
+            .firstOrNull { it.component?.className == YurtDisiParaTransferiResultActivity::class.java.name } }
+        assertTrue(backend.requests["TransferAndQueryV2"]!!.contains("\"02\""))
+        assertEquals(YurtDisiParaTransferiResultActivity::class.java.name, result.component!!.className)
     }
 }
