@@ -28,19 +28,28 @@ open class MoneyTextWatcherV2(
         get() = currency.defaultFractionDigits
 
     private var previous = ""
+    private var replacedWhole = false
     protected var editing = false
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         if (!editing) previous = s?.toString() ?: ""
     }
 
-    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        if (!editing) replacedWhole = start == 0 && before == previous.length && count == (s?.length ?: 0)
+    }
 
     override fun afterTextChanged(s: Editable?) {
         if (editing || s == null) return
         editing = true
         val digits = fractionDigits.coerceAtLeast(0)
-        val raw = s.toString().replace(".", "")
+        var text = s.toString()
+        // A whole value set in the dotted decimal form ("150.00", as String.format gives it) keeps its decimals.
+        val dot = text.lastIndexOf('.')
+        if (replacedWhole && digits > 0 && ',' !in text && dot >= 0 && text.length - dot - 1 in 1..digits) {
+            text = text.substring(0, dot) + "," + text.substring(dot + 1)
+        }
+        val raw = text.replace(".", "")
         val parts = raw.split(",", limit = 2)
         val whole = parts[0].filter { it.isDigit() }
         val decimals = if (parts.size > 1 && digits > 0) "," + parts[1].filter { it.isDigit() }.take(digits) else ""

@@ -1,0 +1,62 @@
+package com.mirabex.parakod.dispute.disputeInfo
+
+import android.content.Intent
+import android.view.View
+import android.widget.CheckBox
+import com.mirabex.parakod.R
+import com.mirabex.parakod.dispute.disputeCardSelection.data.CardObjectForDispute
+import com.mirabex.parakod.dispute.disputeSummary.DisputeSummaryActivity
+import com.mirabex.parakod.dispute.disputeSummary.data.Transaction
+import com.mirabex.parakod.home.HomePageActivity
+import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.utils.CustomDialogClass
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Dispute after the transactions are picked: the reason's questions → summary → the record is created. */
+@RunWith(RobolectricTestRunner::class)
+class DisputeInfoActivityTest {
+
+    @get:Rule
+    val backend = BankBackend()
+
+    @Test
+    fun theAnswersGoThroughTheSummaryIntoTheNewDisputeRecord() {
+        backend.answers["GetDisputeQuestionnaire"] = """{"IsSuccess":true,"QuestionnaireList":[{"QuestionnaireId":"5",
+            "QuestionnaireText":"TUTAR","QuestionnaireFieldType":"DispAmount","QuestionnaireDataType":"NUMBER",
+            "QuestionnaireReqType":"R","QuestionnaireFieldLength":"10"}]}"""
+        backend.answers["CreateDisputeRecord"] = """{"IsSuccess":true,"DisputeRecordId":"D-42"}"""
+        val intent = Intent(RuntimeEnvironment.getApplication(), DisputeInfoActivity::class.java)
+            .putExtra("SELECTED_CARD", CardObjectForDispute(cardToken = "ct-1", maskedCardNo = "5555 **** 1234"))
+            .putExtra("SELECTED_REASON", "04" to "Ürün teslim edilmedi")
+            .putExtra("SELECTED_TRANSACTIONS", arrayOf(Transaction("dci-1", "g-1", "150", "949")))
+            .putExtra("TOTAL_AMOUNT", "150.0").putExtra("SELECTED_CURRENCY", 949)
+        val info = Robolectric.buildActivity(DisputeInfoActivity::class.java, intent).setup().get()
+        backend.waitFor { backend.requests["GetDisputeQuestionnaire"] }
+        assertEquals("04", JSONObject(backend.requests["GetDisputeQuestionnaire"]!!).getString("disputeReason"))
+        backend.waitFor { info.findViewById<android.view.ViewGroup>(R.id.llQuestions).takeIf { it.childCount > 0 } }
+        info.findViewById<View>(R.id.btnContinue).performClick()
+        assertEquals(DisputeSummaryActivity::class.java.name, shadowOf(info).nextStartedActivity.component!!.className)
+
+        val summary = Robolectric.buildActivity(DisputeSummaryActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), DisputeSummaryActivity::class.java)).setup().get()
+        summary.findViewById<CheckBox>(R.id.termsCheckBox).isChecked = true
+        summary.findViewById<View>(R.id.confirmButton).performClick()
+        val notice = backend.waitFor { ShadowDialog.getLatestDialog() as? CustomDialogClass }
+        val sent = JSONObject(backend.requests["CreateDisputeRecord"]!!)
+        assertEquals("04", sent.getString("DisputeReason"))
+        assertEquals("MM", sent.getString("DisputeChannel"))
+        assertEquals("g-1", sent.getJSONArray("TransactionList").getJSONObject(0).getString("TxnGuid"))
+        assertEquals("150.00", sent.getJSONArray("QuestionnaireList").getJSONObject(0).getString("QuestionnaireDataValue"))
+        notice.firstButton.performClick()
+        assertEquals(HomePageActivity::class.java.name, shadowOf(summary).nextStartedActivity.component!!.className)
+    }
+}
