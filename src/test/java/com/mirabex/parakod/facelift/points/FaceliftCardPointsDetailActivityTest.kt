@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A card's point pool detail, as the facelift card detail opens it: the pool's points and its advance. */
+/** A card's point pool detail, as the facelift card detail opens it: the pool's points, its advance and spent points. */
 @RunWith(RobolectricTestRunner::class)
 class FaceliftCardPointsDetailActivityTest {
 
@@ -26,7 +26,8 @@ class FaceliftCardPointsDetailActivityTest {
     fun thePoolsPointsAndAdvanceAreShown() {
         backend.answers["getCustomerPointDetails"] = """{"IsSuccess":true,"poolList":[
             {"poolCode":"MAX","poolName":"Kazanılan","poolPointStr":"1.250,40"},{"poolCode":"MAX","poolName":"Kullanılabilir","poolPointStr":"900"}],
-            "advancePoint":{"remainingAdvancePoint":"750","closedAdvancePoint":"250","remainingAdvanceDayCountStr":"12 gün"}}"""
+            "advancePoint":{"remainingAdvancePoint":"750","closedAdvancePoint":"250","remainingAdvanceDayCountStr":"12 gün"},
+            "usedPointList":[{"title":"Market","amount":"120,50"}]}"""
         val navigation = FaceliftCardPointsDetailActivity.buildNavigation(FaceliftCardPointsModel("MAX", "MaxiPuan"))
         val intent = Intent(RuntimeEnvironment.getApplication(), navigation.activityClass).putExtras(navigation.extras!!)
         val activity = Robolectric.buildActivity(FaceliftCardPointsDetailActivity::class.java, intent).setup().get()
@@ -38,5 +39,6 @@ class FaceliftCardPointsDetailActivityTest {
         assertEquals("AVANS MaxiPuan", activity.findViewById<TextView>(R.id.tvAdvancePointTitle).text.toString())
         assertEquals("250", activity.findViewById<TextView>(R.id.tvClosedAdvancePointValue).text.toString())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.errorView).visibility)
+        assertEquals("120,50", activity.findViewById<View>(R.id.llSectionUsesPoint).findViewById<TextView>(R.id.tvPreviosValue).text.toString())
     }
 }
