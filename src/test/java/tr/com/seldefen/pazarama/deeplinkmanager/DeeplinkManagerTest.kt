@@ -1,0 +1,77 @@
+package tr.com.seldefen.pazarama.deeplinkmanager
+
+import android.net.Uri
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopHostActivity
+import tr.com.seldefen.pazarama.container.PazaramaContainer
+import tr.com.seldefen.pazarama.detail.ProductDetailFragment
+import tr.com.seldefen.pazarama.di.appModules
+import tr.com.seldefen.pazarama.productList.ui.productList.ProductListFragment
+import tr.com.seldefen.pazarama.until
+import java.util.concurrent.TimeUnit
+
+/** Links routed as the shell routes them (navigateDeeplink → DeeplinkManagerNew → the screen's navigation). */
+@RunWith(RobolectricTestRunner::class)
+class DeeplinkManagerTest {
+
+    private lateinit var server: MockWebServer
+
+    @Before
+    fun setUp() {
+        server = ShopBackend.start(*appModules.toTypedArray())
+    }
+
+    @After
+    fun tearDown() = ShopBackend.stop(server)
+
+    private fun asked(path: String) = generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }
+        .filter { it.requestUrl!!.encodedPath == path }.toList()
+
+    @Test
+    fun aProductLinkOpensTheProductPageOfItsUrl() {
+        ShopBackend.answer(server, "/v2/me/product/getProductDetail" to
+            """{"success":true,"data":{"name":"Kırmızı kupa","sellerName":"Kupa Dükkanı","sellerId":"s1","productId":"p1",
+               "isDescriptionHtml":false,"isFavorite":false}}""")
+        val host = ShopHostActivity.open()
+
+        host.navigateDeeplink(Uri.parse("${PazaramaContainer.pazaramaUrl}/kirmizi-kupa-p-8680001"))
+
+        until({ host.shown() }) { host.screen is ProductDetailFragment && "Kupa Dükkanı" in host.shown() }
+        val bodies = asked("/v2/me/product/getProductDetail").map { it.body.readUtf8() }
+        assertTrue(bodies.toString(), bodies.any { "kirmizi-kupa-p-8680001" in it })
+    }
+
+    @Test
+    fun aSearchLinkListsTheProductsOfTheSearch() {
+        ShopBackend.answer(server, "/v2/search/getSeoSearchValue" to
+            """{"success":true,"data":{"totalCount":1,"productList":[{"id":"p1","name":"Yün kazak","sellerId":"s1","brandDto":{"name":"Örgü"}}]}}""")
+        val host = ShopHostActivity.open()
+        val link = "${PazaramaContainer.pazaramaUrl}/arama?q=kazak"
+
+        host.navigateDeeplink(Uri.parse(link))
+
+        until({ host.shown() }) { host.screen is ProductListFragment && "Örgü Yün kazak" in host.shown() }
+        assertEquals(link, asked("/v2/search/getSeoSearchValue").first().requestUrl!!.queryParameter("Url"))
+    }
+
+    @Test
+    fun aLinkOfAnotherHostOpensNothing() {
+        val host = ShopHostActivity.open()
+
+        host.navigateDeeplink(Uri.parse("https://other.example/kirmizi-kupa-p-8680001"))
+
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNull(host.screen)
+        assertNull(shadowOf(host).nextStartedActivity)
+    }
+}

@@ -1,0 +1,60 @@
+package tr.com.seldefen.pazarama.rateAndReview
+
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopHostActivity
+import tr.com.seldefen.pazarama.contracts.FeatureProductDetailRouteContract
+import tr.com.seldefen.pazarama.contracts.FeatureRateAndReviewNavigation
+import tr.com.seldefen.pazarama.detail.ProductDetailFragment
+import tr.com.seldefen.pazarama.di.appModules
+import tr.com.seldefen.pazarama.rateAndReview.ui.RateProductAllSeeFragment
+import tr.com.seldefen.pazarama.until
+import java.util.concurrent.TimeUnit
+
+/** A product's reviews (FeatureRateAndReviewNavigation.launchProductAllSeeRate, as the product page opens them). */
+@RunWith(RobolectricTestRunner::class)
+class RateProductAllSeeFragmentTest {
+
+    private lateinit var server: MockWebServer
+
+    @Before
+    fun setUp() {
+        server = ShopBackend.start(*appModules.toTypedArray())
+    }
+
+    @After
+    fun tearDown() = ShopBackend.stop(server)
+
+    @Test
+    fun theReviewsOfTheProductAreListed() {
+        ShopBackend.answer(server,
+            "/v2/me/product/getProductDetail" to """{"success":true,"data":{"name":"Kırmızı kupa","sellerName":"Kupa Dükkanı",
+               "sellerId":"s1","productId":"p1","isDescriptionHtml":false,"isFavorite":false}}""",
+            "/v2/rateReview/product/list" to """{"success":true,"data":{"pageResponse":{"pageSize":10,"totalCount":1},"comments":[
+               {"id":"c1","rate":5,"likeCount":0,"isLikeable":true,"comment":"Rengi çok canlı, tavsiye ederim.","customerId":"u1",
+                "customerName":"A*** K***","cityName":"İzmir","commentDate":"01.12.2026","seller":{"id":"s1","name":"Kupa Dükkanı",
+                "isBanned":false},"isSolved":false,"solutionText":"","productAttributes":[],"commentImages":[]}]}}""")
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeatureProductDetailRouteContract>(FeatureProductDetailRouteContract::class.java)
+            .launchFromActivity(host, "s1", "p1", null, false)
+        until({ host.shown() }) { host.screen is ProductDetailFragment && "Kupa Dükkanı" in host.shown() }
+
+        KoinJavaComponent.get<FeatureRateAndReviewNavigation>(FeatureRateAndReviewNavigation::class.java)
+            .launchProductAllSeeRate(host.screen, "p1", "s1", "Kırmızı kupa", null, null)
+
+        until({ host.shown() }) {
+            host.screen is RateProductAllSeeFragment &&
+                host.shown().containsAll(listOf("Rengi çok canlı, tavsiye ederim.", "A*** K***"))
+        }
+        val asked = generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }
+            .first { it.requestUrl!!.encodedPath == "/v2/rateReview/product/list" }
+        assertEquals("p1", asked.requestUrl!!.queryParameter("ProductId"))
+    }
+}

@@ -1,0 +1,62 @@
+package tr.com.seldefen.pazarama.search
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopHostActivity
+import tr.com.seldefen.pazarama.contracts.FeatureSearchNavigation
+import tr.com.seldefen.pazarama.di.appModules
+import tr.com.seldefen.pazarama.productList.ui.productList.ProductListFragment
+import tr.com.seldefen.pazarama.search.databinding.PzSearchFragmentBinding
+import tr.com.seldefen.pazarama.until
+import java.util.concurrent.TimeUnit
+
+/** The search screen (FeatureSearchNavigation, as the home's search bar opens it): query → suggestion → product list. */
+@RunWith(RobolectricTestRunner::class)
+class SearchFragmentTest {
+
+    private lateinit var server: MockWebServer
+
+    @Before
+    fun setUp() {
+        server = ShopBackend.start(*appModules.toTypedArray())
+    }
+
+    @After
+    fun tearDown() = ShopBackend.stop(server)
+
+    @Test
+    fun aTappedSuggestionOpensTheProductsOfItsQuery() {
+        ShopBackend.answer(server,
+            "/v2/search/kazak" to """{"success":true,"data":{"search":[{"searchType":"Search","filter":{"query":"kazak erkek"}}]}}""",
+            "/v2/me/product/getProductsFilterNewApp" to """{"success":true,"data":{"totalCount":1,"productList":[
+               {"id":"p1","name":"Yün kazak","sellerId":"s1","brandDto":{"name":"Örgü"}}]}}""")
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeatureSearchNavigation>(FeatureSearchNavigation::class.java).start(host)
+        until { host.screen is SearchFragment }
+        val binding = PzSearchFragmentBinding.bind(host.screen!!.requireView())
+
+        binding.fragmentSearchInput.setText("kazak")
+        until({ host.shown() }) { "kazak erkek" in host.shown() }
+        val list = binding.fragmentSearchList
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "kazak erkek" in texts(it) }.performClick()
+
+        until({ host.shown() }) { host.screen is ProductListFragment && "Örgü Yün kazak" in host.shown() }
+        val asked = generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }
+            .filter { it.path == "/v2/me/product/getProductsFilterNewApp" }.map { it.body.readUtf8() }.toList()
+        assertTrue(asked.toString(), asked.any { "kazak erkek" in it })
+    }
+
+    private fun texts(view: View): List<String> =
+        listOfNotNull((view as? TextView)?.text?.toString()) +
+            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
+}
