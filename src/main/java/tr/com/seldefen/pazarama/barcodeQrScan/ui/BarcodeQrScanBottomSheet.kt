@@ -11,6 +11,7 @@ import org.koin.android.ext.android.inject
 import tr.com.seldefen.analytics.dataroid.GoogleFirebaseTagManager
 import tr.com.seldefen.pazarama.barcodeQrScan.R
 import tr.com.seldefen.pazarama.barcodeQrScan.databinding.PzBarcodeQrScanBottomSheetBinding
+import tr.com.seldefen.pazarama.barcodeQrScan.utils.barcodeLink
 import tr.com.seldefen.pazarama.barcodeQrScan.utils.validDomains
 import tr.com.seldefen.pazarama.barcodeQrScan.utils.validQRFormat
 import tr.com.seldefen.pazarama.contracts.FeatureQrBarcodeScanNavigation
@@ -149,7 +150,7 @@ class BarcodeQrScanBottomSheet :
                         getAct()?.navigateDeeplink(Uri.parse(resultString))
                     } else {
                         // Anything else is treated as a product code
-                        getAct()?.navigateDeeplink(Uri.parse("https://www.marketplace.example/-p-$resultString"))
+                        getAct()?.navigateDeeplink(Uri.parse("$barcodeLink$resultString"))
                     }
                     dismiss()
                 }

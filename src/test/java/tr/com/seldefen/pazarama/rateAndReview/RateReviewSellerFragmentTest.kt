@@ -1,0 +1,58 @@
+package tr.com.seldefen.pazarama.rateAndReview
+
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopHostActivity
+import tr.com.seldefen.pazarama.contracts.FeatureProductDetailRouteContract
+import tr.com.seldefen.pazarama.contracts.FeatureRateAndReviewNavigation
+import tr.com.seldefen.pazarama.detail.ProductDetailFragment
+import tr.com.seldefen.pazarama.di.appModules
+import tr.com.seldefen.pazarama.rateAndReview.ui.RateReviewSellerFragment
+import tr.com.seldefen.pazarama.until
+import java.util.concurrent.TimeUnit
+
+/** The ratings of a product's sellers (FeatureRateAndReviewNavigation.launchSellerAllRate, as the product page opens them). */
+@RunWith(RobolectricTestRunner::class)
+class RateReviewSellerFragmentTest {
+
+    private lateinit var server: MockWebServer
+
+    @Before
+    fun setUp() {
+        server = ShopBackend.start(*appModules.toTypedArray())
+    }
+
+    @After
+    fun tearDown() = ShopBackend.stop(server)
+
+    @Test
+    fun theSellersOfTheProductAreListedWithTheirRatings() {
+        ShopBackend.answer(server,
+            "/v2/me/product/getProductDetail" to """{"success":true,"data":{"name":"Kırmızı kupa","sellerName":"Kupa Dükkanı",
+               "sellerId":"s1","productId":"p1","isDescriptionHtml":false,"isFavorite":false}}""",
+            "/v2/rateReview/seller/getSellerRateList" to """{"success":true,"data":{"pageResponse":{"pageSize":10,"totalCount":1},
+               "sellerByProducts":[{"sellerName":"Çini Evi","sellerId":"s2","sellerCalculatedRating":9.2,"sellerRateCount":12,
+                "sellerCommentCount":3,"isVip":false}]}}""")
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeatureProductDetailRouteContract>(FeatureProductDetailRouteContract::class.java)
+            .launchFromActivity(host, "s1", "p1", null, false)
+        until({ host.shown() }) { host.screen is ProductDetailFragment && "Kupa Dükkanı" in host.shown() }
+
+        KoinJavaComponent.get<FeatureRateAndReviewNavigation>(FeatureRateAndReviewNavigation::class.java)
+            .launchSellerAllRate(host.screen!!, "p1", "s1", "Kupa Dükkanı", null, null, "Seramik", "Kırmızı kupa")
+
+        until({ host.shown() }) {
+            host.screen is RateReviewSellerFragment && "Çini Evi" in host.shown()
+        }
+        val asked = generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }
+            .first { it.requestUrl!!.encodedPath == "/v2/rateReview/seller/getSellerRateList" }
+        assertEquals("p1", asked.requestUrl!!.queryParameter("ProductId"))
+    }
+}
