@@ -18,7 +18,9 @@ import tr.com.seldefen.pazarama.ui.base.ThemeManager
  * shortcuts the test before published. The shop's start-up calls make its BFF service on
  * another thread; Koin modules are shared objects, so a service still being made while a test
  * restarts Koin would land in the test's Koin with the build's backend URL: it is made here,
- * before the test begins (a making in progress finishes first).
+ * before the test begins (a making in progress finishes first). The test then begins once the
+ * start-up's threads are idle (its calls to the build's backend port are refused at once here), so
+ * none of them still asks the Koin that the test stops.
  */
 class TestWalletApplication : WalletApplication() {
     override fun onCreate() {
@@ -33,5 +35,16 @@ class TestWalletApplication : WalletApplication() {
         getSystemService(ShortcutManager::class.java).removeAllDynamicShortcuts()
         super.onCreate()
         KoinJavaComponent.get<PazaramaBFFService>(PazaramaBFFService::class.java)
+        val startUp = listOf("DefaultDispatcher-worker", "OkHttp ", "AsyncTask #")
+        val deadline = System.nanoTime() + 3_000_000_000L
+        var quiet = 0
+        while (quiet < 5 && System.nanoTime() < deadline) {
+            val busy = Thread.getAllStackTraces().keys.any { thread ->
+                startUp.any { thread.name.startsWith(it) } &&
+                    thread.state != Thread.State.WAITING && thread.state != Thread.State.TIMED_WAITING
+            }
+            quiet = if (busy) 0 else quiet + 1
+            Thread.sleep(10)
+        }
     }
 }
