@@ -153,8 +153,8 @@ public class SignUpWelcomeNonIsbankActivity extends BaseWalletActivity {
         Calendar cal = Calendar.getInstance();
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm");
         try {
-            // maxYear is the current year plus ageOffset, and currentMonth is already 1-based to
-            // match "MM". For day 5 of month 3 with ageOffset 18 this parses "5/3/(year+18)
+            // maxYear is the current year minus ageOffset, and currentMonth is already 1-based to
+            // match "MM". For day 5 of month 3 with ageOffset 18 this parses "5/3/(year-18)
             // 23:59". This must run after currentDay, currentMonth and maxYear are set in
             // onCreate.
             maxBirthDate = sdf.parse(currentDay + "/" + currentMonth + "/" + (maxYear) + " 23:59");
@@ -601,7 +601,7 @@ public class SignUpWelcomeNonIsbankActivity extends BaseWalletActivity {
         Calendar cal = Calendar.getInstance();
         // These three values must be set before setupDatePicker, which builds maxBirthDate from
         // them.
-        maxYear = cal.get(Calendar.YEAR) + ageOffset;
+        maxYear = cal.get(Calendar.YEAR) - ageOffset;
         currentMonth = (cal.get(Calendar.MONTH) + 1);
         currentDay = cal.get(Calendar.DAY_OF_MONTH);
         setupDatePicker();

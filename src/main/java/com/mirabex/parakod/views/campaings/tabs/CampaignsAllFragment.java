@@ -91,6 +91,15 @@ public class CampaignsAllFragment extends BaseFragment implements RowClickListen
         return v;
     }
 
+    /** The first tab's visible hint comes before it is added: it loads once its view exists. */
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (getUserVisibleHint() && adapter == null) {
+            fetchCampaigns();
+        }
+    }
+
     @Override
     public void onRowClick(int position, CampaignObj campaignVO) {
         Intent intent = new Intent(getActivity(), CampaignsDetailActivity.class);

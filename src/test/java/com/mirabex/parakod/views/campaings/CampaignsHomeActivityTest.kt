@@ -1,0 +1,68 @@
+package com.mirabex.parakod.views.campaings
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.mirabex.parakod.maximum_wallet.WalletApplication
+import com.mirabex.parakod.splash.DeepLinkManager
+import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.utils.Utility
+import com.mirabex.parakod.views.campaings.model.CampaignObj
+import com.sylatix.mcbp.mirabex.CustomerSession
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Deep link 139: the campaigns list from the backend; a row opens its detail with the rules. */
+@RunWith(RobolectricTestRunner::class)
+class CampaignsHomeActivityTest {
+
+    @get:Rule
+    val backend = BankBackend()
+
+    @After
+    fun forgetSession() {
+        CustomerSession.userID = null
+        CustomerSession.cookie = null
+    }
+
+    private fun View.withText(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
+    }
+
+    @Test
+    fun aCampaignOfTheListOpensItsDetailWithItsSummary() {
+        backend.answers["GetContainer"] = """{"IsSuccess":true,"Public":[{"CampaignId":"7","Title":"Market alışverişine 50 TL",
+            "Url":"market-50","CategoryId":"1","EndDate":"31.12.2026"}]}"""
+        backend.answers["GetCampaignDescription"] = """{"IsSuccess":true,"Summary":"Harcamanıza 50 TL puan","Description":"Kurallar"}"""
+        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+        WalletApplication.getInstance().deepLinkId = "139"
+        DeepLinkManager(home).navigateToDeepLink()
+        val intent = shadowOf(home).nextStartedActivity
+        val campaigns = Robolectric.buildActivity(CampaignsHomeActivity::class.java, intent).setup().visible().get()
+
+        val row = backend.waitFor { campaigns.window.decorView.withText("Market alışverişine 50 TL") }
+        var parent = row
+        while (!parent.hasOnClickListeners()) parent = parent.parent as View
+        parent.performClick()
+        val detailIntent = shadowOf(campaigns).nextStartedActivity
+        assertEquals(CampaignsDetailActivity::class.java.name, detailIntent.component!!.className)
+        assertEquals("7", (detailIntent.getSerializableExtra("CampaignVO") as CampaignObj).campaignId)
+
+        Utility.savePreferenceString(campaigns, "LK_VALUE", "lk")
+        CustomerSession.userID = "u-1"
+        CustomerSession.cookie = "c-1"
+        val detail = Robolectric.buildActivity(CampaignsDetailActivity::class.java, detailIntent).setup().get()
+        backend.waitFor { detail.window.decorView.withText("Harcamanıza 50 TL puan") }
+        assertEquals("market-50", JSONObject(backend.requests["GetCampaignDescription"]!!).getString("Url"))
+    }
+}
