@@ -39,6 +39,7 @@ class BusinessServicesTest {
     private val server = MockWebServer()
     private lateinit var app: WalletApplication
     private val walletId = "0102030405060708090A0B0C0D0E0F10"
+    private val hceUrl = ApplicationConstants.HCE_URL
 
     @Before
     fun setUp() {
@@ -49,6 +50,7 @@ class BusinessServicesTest {
 
     @After
     fun tearDown() {
+        ApplicationConstants.HCE_URL = hceUrl
         server.shutdown()
     }
 
