@@ -54,7 +54,8 @@ class YurtDisiParaTransferiStep1ActivityTest {
         val step1 = Robolectric.buildActivity(YurtDisiParaTransferiStep1Activity::class.java,
             YurtDisiParaTransferiStep1Activity.createIntent(RuntimeEnvironment.getApplication(), process)).setup().get()
         val form = DataBindingUtil.findBinding<ActivityYurtDisiParaTransferiStep1Binding>(step1.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
-        backend.waitFor { backend.requests["GetCurrenciesForMoneyTransferAbroad"] }
+        // The currencies' answer must be read before the picker opens (the request alone may still be in flight).
+        backend.waitFor { YurtDisiParaTransferiStep1Activity::class.java.getDeclaredField("currencyList").apply { isAccessible = true }.get(step1) }
         form.etCurrency.performClick()
         val picker = shadowOf(step1).nextStartedActivityForResult
         assertEquals(GeneralListActivity::class.java.name, picker.intent.component!!.className)
