@@ -1,0 +1,66 @@
+package com.mirabex.parakod.notifications
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
+import com.mirabex.parakod.R
+import com.mirabex.parakod.enums.UserStatusEnum
+import com.mirabex.parakod.maximum_wallet.WalletApplication
+import com.mirabex.parakod.notifications.home.views.NotificationsActivity
+import com.mirabex.parakod.sendMoney.moneysend.SendMoneyTransferTypeSelectionActivity
+import com.mirabex.parakod.splash.DeepLinkManager
+import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.utils.ApplicationConstants
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Deep link 145 (the hamburger bell): the bank's notifications; a tap marks it read and opens its screen. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationsActivityTest {
+
+    @get:Rule
+    val backend = BankBackend()
+
+    @After
+    fun logOut() {
+        ApplicationConstants.userStatus = UserStatusEnum.Activation
+    }
+
+    private fun View.withText(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
+    }
+
+    @Test
+    fun aNotificationOfTheBankTabIsMarkedReadAndOpensItsScreen() {
+        ApplicationConstants.userStatus = UserStatusEnum.Login
+        backend.answers["GetNottifyMessages"] = """{"IsSuccess":true,"IsLastPage":true,"MessageList":[{"Id":"m-1",
+            "Title":"Para transferi","Content":"Kartınıza para geldi","NotificationDateStr":"Bugün","IsRead":false,
+            "Extra":{"pushtype":"18","objectid":""}}]}"""
+        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+        WalletApplication.getInstance().deepLinkId = "145"
+        DeepLinkManager(home).navigateToDeepLink()
+        val intent = shadowOf(home).nextStartedActivity
+        val inbox = Robolectric.buildActivity(NotificationsActivity::class.java, intent).setup().visible().get()
+        inbox.findViewById<TabLayout>(R.id.notificationTabLayout).getTabAt(1)!!.select()
+
+        var row = backend.waitFor { inbox.window.decorView.withText("Para transferi") }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+
+        val message = backend.waitFor { backend.requests["UpdateNotificationStatus"] }
+        assertEquals("m-1", JSONObject(message).getString("MessageId"))
+        assertEquals(1, JSONObject(backend.requests["GetNottifyMessages"]!!).getInt("Page"))
+        assertEquals(SendMoneyTransferTypeSelectionActivity::class.java.name, shadowOf(inbox).nextStartedActivity.component!!.className)
+    }
+}
