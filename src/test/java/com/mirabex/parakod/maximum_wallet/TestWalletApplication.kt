@@ -38,13 +38,13 @@ class TestWalletApplication : WalletApplication() {
         val startUp = listOf("DefaultDispatcher-worker", "OkHttp ", "AsyncTask #")
         val deadline = System.nanoTime() + 3_000_000_000L
         var quiet = 0
-        while (quiet < 5 && System.nanoTime() < deadline) {
+        while (quiet < 10 && System.nanoTime() < deadline) {
             val busy = Thread.getAllStackTraces().keys.any { thread ->
                 startUp.any { thread.name.startsWith(it) } &&
                     thread.state != Thread.State.WAITING && thread.state != Thread.State.TIMED_WAITING
             }
             quiet = if (busy) 0 else quiet + 1
-            Thread.sleep(10)
+            Thread.sleep(20)
         }
     }
 }
