@@ -4,6 +4,7 @@ import android.content.pm.ShortcutManager
 import com.google.firebase.FirebaseApp
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
+import tr.com.seldefen.pazarama.di.provideChuckerInterceptor
 import tr.com.seldefen.pazarama.network.services.PazaramaBFFService
 import tr.com.seldefen.pazarama.ui.base.ThemeManager
 
@@ -33,6 +34,9 @@ class TestWalletApplication : WalletApplication() {
         (ThemeManager::class.java.getDeclaredField("observers").apply { isAccessible = true }
             .get(null) as MutableCollection<*>).clear()
         getSystemService(ShortcutManager::class.java).removeAllDynamicShortcuts()
+        // Each shop client's Chucker publishes its launcher shortcut once; Robolectric's shortcut
+        // store is not thread-safe, so it is published here before the start-up's threads look for it.
+        provideChuckerInterceptor(this)
         super.onCreate()
         KoinJavaComponent.get<PazaramaBFFService>(PazaramaBFFService::class.java)
         val startUp = listOf("DefaultDispatcher-worker", "OkHttp ", "AsyncTask #")
