@@ -1,21 +1,11 @@
 package com.mirabex.parakod.ulasimkart.transfer;
 
-import android.os.Bundle;
-
-import com.mirabex.parakod.R;
-import com.mirabex.parakod.maximum_wallet.BaseWalletActivity;
-import com.mirabex.parakod.utils.Utility;
+import com.mirabex.parakod.ulasimkart.dashboard_no_card.UlasimKartApplyInstructionNFCActivity;
 
 /**
- * Stand-in for the screen that writes a city card's loaded balance onto the card over NFC. The card
- * reader is a device service the program does not have here, so this screen tells the customer the
- * transfer could not be made and closes.
+ * The result screen's balance refresh: writes the card's pending loads onto the tapped card. It is
+ * the balance-update screen on its own layout (ulasimkart_transfer_by_nfc), under the name the
+ * result screen opens.
  */
-public class UlasimKartTransferByNFCActivity extends BaseWalletActivity {
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        Utility.showErrorMessage(ctx, getString(R.string.error_desc), finishRunnable);
-    }
+public class UlasimKartTransferByNFCActivity extends UlasimKartApplyInstructionNFCActivity {
 }

@@ -43,9 +43,9 @@ public class PoasBoardingAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         View page = LayoutInflater.from(ctx).inflate(R.layout.poas_boarding_item, container, false);
-        ((ImageView) page.findViewById(R.id.ivImage)).setImageResource(images[position]);
-        ((TextView) page.findViewById(R.id.tvTitle)).setText(titles[position]);
-        ((TextView) page.findViewById(R.id.tvInfo)).setText(infoTexts[position]);
+        ((ImageView) page.findViewById(R.id.poas_boarding_image)).setImageResource(images[position]);
+        ((TextView) page.findViewById(R.id.tv_po_boarding_title)).setText(titles[position]);
+        ((TextView) page.findViewById(R.id.tv_po_boarding_info)).setText(infoTexts[position]);
         container.addView(page);
         return page;
     }

@@ -1,0 +1,57 @@
+package com.mirabex.parakod.payAtCar.genericClasses
+
+import androidx.recyclerview.widget.RecyclerView
+import com.mirabex.parakod.R
+import com.mirabex.parakod.enums.UserStatusEnum
+import com.mirabex.parakod.kvk.KvkType
+import com.mirabex.parakod.payAtCar.genericClasses.gasStationActivity.GasStationsActivity
+import com.mirabex.parakod.payAtCar.genericClasses.onBoarding.OnBoardingActivity
+import com.mirabex.parakod.payAtCar.genericClasses.onBoarding.OnBoardingObject
+import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.utils.ApplicationConstants
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Pay at the pump: the stations' menu, sorted without the hidden ones; a station with no plate yet opens its onboarding. */
+@RunWith(RobolectricTestRunner::class)
+class GasStationsActivityTest {
+
+    @get:Rule
+    val backend = BankBackend()
+
+    @After
+    fun tearDown() {
+        ApplicationConstants.userStatus = UserStatusEnum.Activation
+    }
+
+    @Test
+    fun tappingDoldurGecWithNoPlateOpensItsOnboarding() {
+        ApplicationConstants.userStatus = UserStatusEnum.Login
+        backend.answers["GetMenu"] = """{"IsSuccess":true,"Items":[{"Id":5,"BaseId":1,"SortNumber":2,"Name":"Doldur Geç"},
+            {"Id":2,"BaseId":0,"SortNumber":0,"Name":"Gizli"},{"Id":3,"BaseId":1,"SortNumber":1,"Name":"Opet"}]}"""
+        backend.answers["GetCustomerPlates"] = """{"IsSuccess":true,"Plates":[]}"""
+        val app = RuntimeEnvironment.getApplication()
+        val hub = Robolectric.buildActivity(GasStationsActivity::class.java, GasStationsActivity.createIntent(app)).setup().get()
+        val list = hub.findViewById<RecyclerView>(R.id.rvInstallments)
+        backend.waitFor { list.adapter }
+        assertEquals(2, list.adapter!!.itemCount)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        list.getChildAt(1).performClick()
+
+        val onboarding = backend.waitFor {
+            generateSequence { shadowOf(app).nextStartedActivity }
+                .firstOrNull { it.component?.className == OnBoardingActivity::class.java.name }
+        }
+        assertTrue(backend.requests["GetCustomerPlates"]!!.contains("\"GasStationCompany\":4"))
+        assertEquals(KvkType.DoldurGec, (onboarding.getSerializableExtra("ext_0") as OnBoardingObject).kvkType)
+    }
+}
