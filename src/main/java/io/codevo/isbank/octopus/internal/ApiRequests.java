@@ -134,8 +134,8 @@ public final class ApiRequests {
                 .setPath("/tasks");
     }
 
-    public static RequestBuilder2<NoOpHandler> completeTasksRequest() {
-        return new RequestBuilder2<>(NoOpHandler.class)
+    public static RequestBuilder2<NoOpJsonHandler> completeTasksRequest() {
+        return new RequestBuilder2<>(NoOpJsonHandler.class)
                 .setMethod(RequestBuilder2.HttpMethod.POST)
                 .setTimeout(timeoutMillis)
                 .setPath("/tasks/complete");

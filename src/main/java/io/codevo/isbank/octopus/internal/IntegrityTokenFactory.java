@@ -40,7 +40,7 @@ public class IntegrityTokenFactory {
 
             ReportBuilder report = new ReportBuilder();
             report.setMarker(appInfo.getPublicKeyHash());
-            report.setToken(session.getSessionToken());
+            report.setToken(session.getSessionKey());
             // Can be null when the setting is absent.
             report.setPayload(Settings.Secure.getString(context.getContentResolver(),
                     Settings.Secure.ANDROID_ID));
@@ -81,7 +81,7 @@ public class IntegrityTokenFactory {
 
             ReportBuilder2 report = new ReportBuilder2();
             report.setTag(appInfo.getPublicKeyHash());
-            report.setCode(session.getSessionToken());
+            report.setCode(session.getSessionKey());
             report.setPayload(Settings.Secure.getString(context.getContentResolver(),
                     Settings.Secure.ANDROID_ID));
             report.setLabel(intg.getPackageLabel().toString());

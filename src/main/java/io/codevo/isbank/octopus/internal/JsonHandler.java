@@ -13,4 +13,12 @@ public interface JsonHandler {
         public void handleJson(JSONObject json) {
         }
     }
+
+    /** The answer of /tasks (ApiRequests); its callers only wait for it, so it keeps nothing. */
+    @RuntimeSensitive
+    class TasksResponse implements JsonHandler {
+        @Override
+        public void handleJson(JSONObject json) {
+        }
+    }
 }

@@ -101,7 +101,7 @@ public final class RemoteConfigStore implements ParamResolver {
         Map<String, String> changed = new HashMap<>();
         Map<String, String> forced = new HashMap<>();
         String firstKey = ApiKeys.firstForcedKey.decrypt();
-        EncryptedString<String> value = ForcedParamValue.value;
+        HiddenValue<String> value = ForcedParamValue.value;
         forced.put(firstKey, value.decrypt());
         forced.put((String) ApiKeys.secondForcedKey.decrypt(), value.decrypt());
         for (Map.Entry<String, String> entry : forced.entrySet()) {
@@ -133,7 +133,7 @@ public final class RemoteConfigStore implements ParamResolver {
         diffAndReport(profile);
         config = profile;
         overrides = new HashMap<>();
-        byte[] contents = profile.toJsonString().getBytes();
+        byte[] contents = profile.toJson().toString().getBytes();
         try {
             storage.writeFile("ps.lpr", contents);
             // The listener is told only after the write succeeds. On failure the new profile still

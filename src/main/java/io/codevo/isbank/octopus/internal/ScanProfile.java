@@ -55,6 +55,6 @@ public class ScanProfile extends JsonRecord2 implements JsonHandler {
     public List getSections() { return sections; }
     public List getEntries() { return entries; }
     public List getActions() { return actions; }
-    public Map getExtras() { return extras; }
+    public Map<String, String> getExtras() { return extras; }
     public String getTitle() { return title; }
 }

@@ -1,0 +1,17 @@
+package io.codevo.isbank.octopus.internal;
+
+/**
+ * A remote setting read as its raw text; with none the value is null.
+ */
+public class CategoryProvider implements ModuleSource<String> {
+
+    @Override
+    public String getName() {
+        return (String) ApiKeys.keyX.decrypt();
+    }
+
+    @Override
+    public StringParser createTask() {
+        return new PassThroughStringConverter();
+    }
+}

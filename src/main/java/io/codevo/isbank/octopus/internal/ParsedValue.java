@@ -1,0 +1,10 @@
+package io.codevo.isbank.octopus.internal;
+
+import io.codevo.isbank.octopus.internal.annotation.RuntimeSensitive;
+
+/**
+ * The answer of /device/create (ApiRequests). Nothing in the SDK reads its fields, so it keeps none.
+ */
+@RuntimeSensitive
+public class ParsedValue extends NoOpJsonHandler {
+}
