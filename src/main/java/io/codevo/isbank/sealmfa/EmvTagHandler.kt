@@ -71,13 +71,13 @@ internal class EmvTagHandler(
                     publicKey: PublicKey,
                     builder: EmvDataBuilder
                 ): String {
-                    // Every payload is marked with the hardware-key algorithm and the holder's
-                    // transport key id.
+                    // Every payload is encrypted for the transport key with RSA-OAEP-256 and marked with
+                    // the holder's transport key id.
                     return builder.apply {
-                        keyAlgorithm = EmvTypes.KeyAlgorithm.HardwareKey
+                        algorithm = CryptoAlgorithm.CipherAlgorithm.OaepSha256Cipher
                         transportKeyId = holder.transportKeyId
-                        setCardData(cardData)
-                        setPublicKey(publicKey)
+                        data = cardData
+                        withPublicKey(publicKey)
                     }.build()
                 }
             }

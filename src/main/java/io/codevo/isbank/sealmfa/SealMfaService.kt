@@ -1,7 +1,10 @@
 package io.codevo.isbank.sealmfa
 
 /** The Seal service that a step handler works for. */
-interface SealMfaService {
+internal interface SealMfaService {
+
+    /** The token helpers that the step handlers build their payloads with. */
+    val sealStorage: CardDataRunner
 
     /**
      * What a device tells about itself when it registers (written from RegistrationPayload, which

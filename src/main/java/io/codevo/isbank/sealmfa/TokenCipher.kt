@@ -7,7 +7,7 @@ import kotlinx.serialization.serializer
 
 /**
  * Encrypts values with the device public key and opens signed values with the
- * device private key, both through [CardDataRunner].
+ * device private key, both through the JWE builder of [CardDataRunner].
  */
 internal class TokenCipher(
     private val keyProvider: KeyManager2,
@@ -55,8 +55,8 @@ internal class TokenCipher(
             // xcrypt again.
             val payload = PersistedPayload(KeyVault.xcrypt(inputBytes).encodeBase64())
 
-            tokenFactory.execute {
-                algorithm = cipherSettings.getEncryptionAlgorithm()
+            tokenFactory.runWithEmvDataBuilder {
+                algorithm = cipherSettings.encryptionAlgorithm
                 withPayload(payload)
                 withPublicKey(publicKey)
                 build()
@@ -82,7 +82,7 @@ internal class TokenCipher(
             val privateKey = requireNotNull(keyProvider.getDevicePrivateKey()) {
                 StringDecoder.decode(EncodedStringsD.missingPrivateKey.encoded, EncodedStringsD.missingPrivateKey.key)
             }
-            val payload = tokenFactory.execute {
+            val payload = tokenFactory.runWithEmvDataBuilder {
                 withText(data)
                 withKey(privateKey)
                 // The opened token must carry bytes holding PersistedPayload as UTF-8 JSON. If the
@@ -97,7 +97,7 @@ internal class TokenCipher(
                         EncodedStringsJson.notSerializable.key
                     )
                 }
-                val json = JsonProvider.json()
+                val json = SealJson.json
                 json.decodeFromString(json.serializersModule.serializer<PersistedPayload>(), text)
             }
 

@@ -21,7 +21,9 @@ class MrtdTagHandlerTest {
     }
 
     private fun handler(optional: Boolean?) = MrtdTagHandler(
-        object : SealMfaService {},
+        object : SealMfaService {
+            override val sealStorage: CardDataRunner = EmptyCardDataRunner()
+        },
         NfcHolderParams("server-token", null, null, null, null, optional, null),
         AtomicReference(MrtdReader()),
         callback,
