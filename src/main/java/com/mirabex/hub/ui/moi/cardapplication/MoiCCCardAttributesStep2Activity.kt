@@ -320,8 +320,7 @@ class MoiCCCardAttributesStep2Activity :
         binding.s.text = creditCardPrefenceModel.homeAddress
         binding.w.text = creditCardPrefenceModel.workAddress
         binding.o.setSelectedPosition(if (creditCardPrefenceModel.authDomesticEcom == true) 0 else 1)
-        // Both toggles take their starting position from authDomesticEcom.
-        binding.n.setSelectedPosition(if (creditCardPrefenceModel.authDomesticEcom == true) 0 else 1)
+        binding.n.setSelectedPosition(if (creditCardPrefenceModel.authInternationalEcom == true) 0 else 1)
         if (creditCardPrefenceModel.autoLimitIncreaseFlag == true) {
             binding.c.setTextBottom(getString(R.string.evet).uppercase())
         } else if ( creditCardPrefenceModel.autoLimitIncreaseFlag == false){

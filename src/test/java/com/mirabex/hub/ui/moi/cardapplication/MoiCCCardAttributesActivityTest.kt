@@ -1,0 +1,91 @@
+package com.mirabex.hub.ui.moi.cardapplication
+
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import com.mirabex.hub.model.PHItem
+import com.mirabex.hub.network.PaymentHubInit
+import com.mirabex.hub.ui.PHBaseActivity
+import com.mirabex.hub.ui.list.PHListActivity
+import com.mirabex.hub.ui.moi.models.MoiCreditCardInvidualInfoResponse
+import com.mirabex.hub.ui.moi.models.ServiceTextValue
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class MoiCCCardAttributesActivityTest {
+
+    private val server = MockWebServer()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server.start()
+        PaymentHubInit.context = app
+        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    @Test
+    fun theFilledPreferencesAreSentAndStep2Follows() {
+        val info = MoiCreditCardInvidualInfoResponse(arrayListOf(ServiceTextValue("Kira", "K")), "01/01/1990 00:00")
+        val activity = Robolectric.buildActivity(MoiCCCardAttributesActivity::class.java,
+            MoiCCCardAttributesActivity.createIntent(app, info)).setup().get()
+        val shadow = shadowOf(activity)
+        val b = activity.binding
+
+        b.homeStateSelect.performClick()
+        val list = shadow.nextStartedActivityForResult
+        assertEquals(PHListActivity::class.java.name, list.intent.component!!.className)
+        shadow.receiveResult(list.intent, Activity.RESULT_OK, Intent().putExtra(PHBaseActivity.ext1Key, PHItem("K", "Kira")))
+        b.firstInfoInput.editText.setText("Örnek AŞ")
+        assertFalse(b.continueButton.isEnabled)
+        b.secondInfoInput.editText.setText("2120000000")
+
+        b.startDateSelect.performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(2015, 5, 1)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(b.continueButton.isEnabled)
+
+        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
+            """{"Success":true,"StmtCurrencyCode":[],"StmtDeliveryType":[],"CardDeliveryType":[],"StmtPreferences":[]}"""))
+        b.continueButton.performClick()
+        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/Maximum/MOI/Service.svc/CreditCardPrefence", request.path)
+        val sent = JSONObject(request.body.readUtf8())
+        assertEquals("K", sent.getString("ResidencyType"))
+        assertEquals("Örnek AŞ", sent.getString("CompanyName"))
+        assertEquals("2120000000", sent.getString("WorkPhone"))
+        assertEquals("/Date(" + activity.selectedDate.time + ")/", sent.getString("StartDateofJob"))
+
+        val deadline = System.currentTimeMillis() + 5000
+        while (shadow.peekNextStartedActivityForResult() == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(MoiCCCardAttributesStep2Activity::class.java.name,
+            shadow.nextStartedActivityForResult.intent.component!!.className)
+    }
+}

@@ -1,0 +1,81 @@
+package com.mirabex.hub.ui.moi.cardapplication
+
+import android.os.Looper
+import com.google.gson.Gson
+import com.mirabex.hub.network.PaymentHubInit
+import com.mirabex.hub.ui.moi.models.MoiCreditCardPrefenceResponse
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class MoiCCCardAttributesStep2ActivityTest {
+
+    private val server = MockWebServer()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server.start()
+        PaymentHubInit.context = app
+        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    @Test
+    fun theServiceDefaultsAndTheChoicesAreSentForApproval() {
+        val preferences = Gson().fromJson("""{"Success":true,"HomeAddress":"Ev","WorkAddress":"İş",
+            "DefaultStmtDay":"15","DefaultStmtCurrencyCode":"TL","DefaultStmtDeliveryType":"E-posta",
+            "IsDefaultStmtCurrencyCode":true,"IsDefaultStmtDeliveryType":true,"IsSelectableForZeroLimit":true,
+            "AuthDomesticEcom":true,"AuthInternationalEcom":false,"AutoLimitIncreaseFlag":true,
+            "StmtCurrencyCode":[{"Text":"TL","Value":"949"}],"StmtDeliveryType":[{"Text":"E-posta","Value":"E"}],
+            "CardDeliveryType":[],"StmtPreferences":[{"StmtCodes":"S15","StmtDates":"15"}]}""",
+            MoiCreditCardPrefenceResponse::class.java)
+        val activity = Robolectric.buildActivity(MoiCCCardAttributesStep2Activity::class.java,
+            MoiCCCardAttributesStep2Activity.createIntent(app, preferences)).setup().get()
+        val b = activity.binding
+
+        // The card goes to the home address; the bill goes to work.
+        b.j.performClick()
+        assertFalse(b.b.isEnabled)
+        b.p.setSelectedPosition(1)
+        assertTrue(b.b.isEnabled)
+
+        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
+            """{"Success":true,"EShoppingPreference":[]}"""))
+        b.b.performClick()
+        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/Maximum/MOI/Service.svc/CreditCardPrefenceApprove", request.path)
+        val sent = JSONObject(request.body.readUtf8())
+        assertEquals("949", sent.getString("StatementCurrencyTypeValue"))
+        assertEquals("S15", sent.getString("StatementDay"))
+        assertEquals("6", sent.getString("CardDeliveryAddressPreference"))
+        assertEquals(true, sent.getBoolean("AuthDomesticEcom"))
+        assertEquals(false, sent.getBoolean("AuthInternationalEcom"))
+        assertEquals(false, sent.getBoolean("AllowLogoChange"))
+
+        val deadline = System.currentTimeMillis() + 5000
+        while (shadowOf(activity).peekNextStartedActivityForResult() == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(MoiCCCardAttributesStep3Activity::class.java.name,
+            shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+    }
+}

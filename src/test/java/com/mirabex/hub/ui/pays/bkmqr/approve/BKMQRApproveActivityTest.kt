@@ -1,0 +1,74 @@
+package com.mirabex.hub.ui.pays.bkmqr.approve
+
+import android.os.Looper
+import com.google.gson.Gson
+import com.mirabex.hub.anadolusigorta.ui.model.payment.PaymentCardMerged
+import com.mirabex.hub.network.PaymentHubInit
+import com.mirabex.hub.ui.pays.bkmqr.Data
+import com.mirabex.hub.ui.pays.bkmqr.GetBKMQRValidateRequest
+import com.mirabex.hub.ui.pays.bkmqr.result.BKMQRResultActivity
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class BKMQRApproveActivityTest {
+
+    private val server = MockWebServer()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server.start()
+        PaymentHubInit.context = app
+        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    private fun json(body: String) = MockResponse().setHeader("Content-Type", "application/json").setBody(body)
+
+    @Test
+    fun theValidatedQrPaymentIsApprovedAndItsResultShown() {
+        val data = """{"amount":85.5,"amountFormatted":"85,50 TL","installmentCount":1,"merchantName":"Kahve Durağı",
+            "qrCodeType":1,"tipsAmount":0,"transactionTime":"12:00"}"""
+        server.enqueue(json("""{"Success":true,"code":"0","data":$data}"""))
+        server.enqueue(json("""{"Success":true,"infoMessageList":["Ödemeniz alındı.","","Görünmez"]}"""))
+        val request = GetBKMQRValidateRequest(85.5, "2", false, true, false)
+        val card = PaymentCardMerged(cardIndex = 2, cardDescriptionNo = "Maximum **** 1111")
+        val activity = Robolectric.buildActivity(BKMQRApproveActivity::class.java, BKMQRApproveActivity.createIntent(
+            app, request, card, Gson().fromJson(data, Data::class.java))).setup().get()
+
+        val validate = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/Maximum/Hub/Service.svc/getbkmqrvalidate", validate.path)
+        assertEquals("2", JSONObject(validate.body.readUtf8()).getString("selectedIndex"))
+        assertEquals("Maximum **** 1111", activity.binding.selectCardContainer.tvCardNumber.text.toString())
+
+        activity.binding.btnApprove.performClick()
+        assertEquals("/Maximum/Hub/Service.svc/getbkmqrapprove", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
+        val deadline = System.currentTimeMillis() + 5000
+        while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val resultIntent = shadowOf(activity).nextStartedActivity
+        assertEquals(BKMQRResultActivity::class.java.name, resultIntent.component!!.className)
+
+        val result = Robolectric.buildActivity(BKMQRResultActivity::class.java, resultIntent).setup().get()
+        assertEquals("Kahve Durağı", result.binding.cSaleMerchant.binding.tvTextBottom.text.toString())
+        assertEquals("Ödemeniz alındı.", result.binding.tvMessage.text.toString())
+    }
+}
