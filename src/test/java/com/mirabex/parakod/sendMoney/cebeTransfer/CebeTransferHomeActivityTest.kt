@@ -94,8 +94,9 @@ class CebeTransferHomeActivityTest {
 
         details.confirmCheckBox.performClick()
         details.approveButton.performClick()
-        val result = backend.waitFor { shadowOf(approve).nextStartedActivity }
-        assertEquals(CebeTransferResultActivity::class.java.name, result.component!!.className)
+        // The started list is app-wide and still holds the pickers' intents: look for the result past them.
+        backend.waitFor { generateSequence { shadowOf(approve).nextStartedActivity }
+            .firstOrNull { it.component?.className == CebeTransferResultActivity::class.java.name } }
         assertTrue(backend.requests["ExecuteMoneyOrderToMobile"]!!.contains("V-1"))
     }
 }
