@@ -53,4 +53,24 @@ class RequestManager2Test {
         val refused = done(manager.enqueue(SilentCheck()))
         assertTrue(refused.exception is IllegalStateException)
     }
+
+    @ModuleAnnotations.ServiceMarker
+    class MarkedCheck(private val id: String) : Request2<BooleanPayload> {
+        override fun getId() = id
+        override fun addCallback(callback: Request2.Callback2<BooleanPayload>) = callback.onComplete(BooleanPayload(true))
+    }
+
+    @Test
+    fun checksTheRemoteSettingNamesAreLeftOutOfTheRun() {
+        val skip = ParamResolver { if (it === CheckTypes.checkType22) "CDV-X-.*;" else it.createTask().describe() }
+        val suite = object : RequestBatch<MarkedCheck> {
+            override fun getId() = "CDV-X"
+            override fun getRequests() = listOf(MarkedCheck("CDV-X-1"), MarkedCheck("CDV-Y-1"))
+        }
+
+        val run = done(RequestManager2(RequestExecutor(), skip).fetchBatch(listOf(suite)))
+
+        val group = (run.result as ResultGroup).groups.single() as CheckGroup<*>
+        assertEquals(listOf("CDV-Y-1"), group.items.map { it.requestId })
+    }
 }
