@@ -9,10 +9,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopHostActivity
+import tr.com.seldefen.pazarama.auth.presentation.ui.auth.AuthActivity
+import tr.com.seldefen.pazarama.cards.ui.cardList.CardListFragment
+import tr.com.seldefen.pazarama.contracts.FeatureAuthNavigation
 import tr.com.seldefen.pazarama.container.PazaramaContainer
 import tr.com.seldefen.pazarama.detail.ProductDetailFragment
 import tr.com.seldefen.pazarama.di.appModules
@@ -32,7 +37,12 @@ class DeeplinkManagerTest {
     }
 
     @After
-    fun tearDown() = ShopBackend.stop(server)
+    fun tearDown() {
+        // A pending login would hold every later login request of this JVM.
+        KoinJavaComponent.get<FeatureAuthNavigation>(FeatureAuthNavigation::class.java).clearLoginActions()
+        ShopBackend.logOut()
+        ShopBackend.stop(server)
+    }
 
     private fun asked(path: String) = generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }
         .filter { it.requestUrl!!.encodedPath == path }.toList()
@@ -73,5 +83,25 @@ class DeeplinkManagerTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertNull(host.screen)
         assertNull(shadowOf(host).nextStartedActivity)
+    }
+
+    @Test
+    fun theCardsLinkAsksAGuestToLogInAndOpensAMembersCards() {
+        ShopBackend.answer(server, "/v2/me/card/list" to
+            """{"success":true,"data":{"cardList":[{"cardToken":"t-1","cardName":"Maaş kartım","cardNumberDisplay":"5555 **** 1111"}]}}""")
+        val link = Uri.parse("${PazaramaContainer.pazaramaUrl}/hesabim/kartlarim")
+        val guest = ShopHostActivity.open()
+
+        guest.navigateDeeplink(link)
+
+        until { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        assertEquals(AuthActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component?.className)
+        assertNull(guest.screen)
+
+        ShopBackend.logIn()
+        val member = ShopHostActivity.open()
+        member.navigateDeeplink(link)
+
+        until({ member.shown() }) { member.screen is CardListFragment && "Maaş kartım" in member.shown() }
     }
 }

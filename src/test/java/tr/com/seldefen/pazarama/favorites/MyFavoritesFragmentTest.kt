@@ -36,6 +36,7 @@ class MyFavoritesFragmentTest {
     fun tearDown() {
         // The pending login would hold every later login request of this JVM.
         KoinJavaComponent.get<FeatureAuthNavigation>(FeatureAuthNavigation::class.java).clearLoginActions()
+        ShopBackend.logOut()
         ShopBackend.stop(server)
     }
 
@@ -49,5 +50,24 @@ class MyFavoritesFragmentTest {
         assertEquals(AuthActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component?.className)
         val asked = generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }.map { it.path.orEmpty() }.toList()
         assertTrue(asked.toString(), asked.none { it.startsWith("/v2/me/favorite/list-products") })
+    }
+
+    @Test
+    fun aMemberSeesTheFavoritesAndTheHeartRemovesOne() {
+        ShopBackend.answer(server,
+            "/v2/me/favorite/list-products" to """{"success":true,"data":{"productList":["p1"],"totalCount":1}}""",
+            "/v2/me/product/getProductsByProductIdsForFavoriteProducts" to
+                """{"success":true,"data":{"totalCount":1,"productList":[{"id":"p1","name":"Yün kazak","sellerId":"s1","brandDto":{"name":"Örgü"}}]}}""")
+        ShopBackend.logIn()
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeatureFavoritesNavigation>(FeatureFavoritesNavigation::class.java).launch(host)
+        until({ host.shown() }) { "Örgü Yün kazak" in host.shown() }
+
+        host.click(id = tr.com.seldefen.pazarama.sharedPlatform.R.id.imageLikeButton)
+
+        until({ host.shown() }) { "Örgü Yün kazak" !in host.shown() }
+        val removed = generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }
+            .filter { it.path == "/v2/me/favorite/add-remove" }.map { it.body.readUtf8() }.toList()
+        assertTrue(removed.toString(), removed.any { "\"p1\"" in it })
     }
 }

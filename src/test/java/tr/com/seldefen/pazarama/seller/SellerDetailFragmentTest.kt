@@ -1,6 +1,10 @@
 package tr.com.seldefen.pazarama.seller
 
+import android.view.View
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -13,6 +17,7 @@ import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.contracts.FeatureSellerNavigation
 import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.until
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 
 /** A seller's page (FeatureSellerNavigation, as the product page and the SELLER deeplink open it). */
@@ -27,7 +32,10 @@ class SellerDetailFragmentTest {
     }
 
     @After
-    fun tearDown() = ShopBackend.stop(server)
+    fun tearDown() {
+        ShopBackend.logOut()
+        ShopBackend.stop(server)
+    }
 
     @Test
     fun theSellerOfTheBackendIsShownForTheAskedSeller() {
@@ -43,5 +51,33 @@ class SellerDetailFragmentTest {
         val asked = generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }
             .filter { it.path == "/v2/me/product/getSellerProductsByFilters" }.map { it.body.readUtf8() }.toList()
         assertTrue(asked.toString(), asked.any { "\"s1\"" in it })
+    }
+
+    @Test
+    fun aMemberFollowsTheSellerAndTheUnfollowButtonTakesItsPlace() {
+        val sent = CopyOnWriteArrayList<String>()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                sent += "${request.path} ${request.body.readUtf8()}"
+                val followed = sent.any { it.startsWith("/v2/me/favorite-sellers/add-remove") }
+                return MockResponse().setBody(when (request.requestUrl!!.encodedPath) {
+                    "/v2/me/product/getSellerProductsByFilters" -> """{"success":true,"data":{"sellerInfo":{"sellerId":"s1",
+                        "sellerName":"Kupa Dükkanı","isVip":false,"useSellerBanner":false},"products":{"productList":[{"id":"p1","name":"Kırmızı kupa","sellerId":"s1"}],"totalCount":1}}}"""
+                    "/v2/me/favorite-sellers/sellerId/s1/following-check" -> """{"success":true,"data":{"followType":${if (followed) 0 else 1}}}"""
+                    else -> """{"success":true,"data":true}"""
+                })
+            }
+        }
+        ShopBackend.logIn()
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeatureSellerNavigation>(FeatureSellerNavigation::class.java).start(host, "s1", "Kupa Dükkanı")
+        val follow = { host.findViewById<View>(R.id.followSellerBtn)?.isShown == true }
+        val unfollow = { host.findViewById<View>(R.id.unfollowSellerBtn)?.isShown == true }
+        until({ sent }) { follow() && !unfollow() }
+
+        host.click(id = R.id.followSellerBtn)
+
+        until({ sent }) { unfollow() && !follow() }
+        assertTrue(sent.toString(), sent.any { it.startsWith("/v2/me/favorite-sellers/add-remove") && "s1" in it })
     }
 }

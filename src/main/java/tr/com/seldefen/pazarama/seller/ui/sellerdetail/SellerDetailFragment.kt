@@ -540,8 +540,7 @@ class SellerDetailFragment : PzBaseFragment(
         lifecycleScope.launch {
             viewModel.followingState
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle)
-                .collectLatest {
-                }
+                .collectLatest { applyFollowingState(it) }
         }
         viewModel.followToWinBottomSheetState.observeEvent(viewLifecycleOwner) {
             when (it) {

@@ -1,0 +1,76 @@
+package tr.com.seldefen.pazarama.cards
+
+import android.view.View
+import android.webkit.WebView
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopHostActivity
+import tr.com.seldefen.pazarama.cards.ui.addCard.AddCard3DFragment
+import tr.com.seldefen.pazarama.components.inputview.InputView
+import tr.com.seldefen.pazarama.contracts.FeatureCardsNavigation
+import tr.com.seldefen.pazarama.di.appModules
+import tr.com.seldefen.pazarama.until
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** A new card from the saved cards (empty list → add card → 3D page → verified card listed). */
+@RunWith(RobolectricTestRunner::class)
+class AddCardFragmentTest {
+
+    private lateinit var server: MockWebServer
+    private val sent = CopyOnWriteArrayList<String>()
+
+    @Before
+    fun setUp() {
+        server = ShopBackend.start(*appModules.toTypedArray())
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                sent += "${request.method} ${request.path} ${request.body.readUtf8()}"
+                val card = """{"cardToken":"t-1","cardName":"Yeni kartım","cardNumberDisplay":"4111 **** 1111"}"""
+                return MockResponse().setBody(when (request.requestUrl!!.encodedPath) {
+                    "/v2/me/card/addWith3D" -> """{"success":true,"data":{"transactionId":"tx-1",
+                        "url":"https://banka.example/3d","redirectUrl":"https://banka.example/son"}}"""
+                    "/v2/me/card/verify" -> """{"success":true,"data":{"cardList":[$card]}}"""
+                    "/v2/me/card/list" -> if (sent.any { it.startsWith("POST /v2/me/card/verify") })
+                        """{"success":true,"data":{"cardList":[$card]}}""" else """{"success":true,"data":{"cardList":[]}}"""
+                    else -> """{"success":true,"data":{}}"""
+                })
+            }
+        }
+    }
+
+    @After
+    fun tearDown() = ShopBackend.stop(server)
+
+    @Test
+    fun aCardVerifiedThrough3DIsListed() {
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeatureCardsNavigation>(FeatureCardsNavigation::class.java).launchCardsList(host)
+        until({ host.shown() }) { host.findViewById<View>(R.id.empty_add_card)?.isShown == true }
+        host.click(id = R.id.empty_add_card)
+        until({ host.shown() }) { host.findViewById<View>(R.id.addCardInputViewCardNo) != null }
+
+        mapOf(R.id.addCardInputViewCardNo to "4111111111111111", R.id.addCardInputViewCardOwner to "Ayşe Yılmaz",
+            R.id.addCardInputViewDeadline to "1235", R.id.addCardInputViewSecurityCode to "123")
+            .forEach { (id, text) -> host.findViewById<InputView>(id).editText.setText(text) }
+        host.click(id = R.id.saveCardButton)
+        until({ sent }) { host.screen is AddCard3DFragment }
+        // The bank's 3D page ends on the redirect address.
+        val page = host.findViewById<WebView>(tr.com.seldefen.pazarama.sharedPlatform.R.id.browser)
+        shadowOf(page).webViewClient.onPageStarted(page, "https://banka.example/son", null)
+
+        until({ host.shown() }) { "Yeni kartım" in host.shown() }
+        assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/card/addWith3D") && "4111111111111111" in it && "Ayşe Yılmaz" in it })
+        assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/card/verify") && "tx-1" in it })
+    }
+}

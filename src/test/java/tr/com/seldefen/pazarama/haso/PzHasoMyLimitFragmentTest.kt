@@ -1,0 +1,48 @@
+package tr.com.seldefen.pazarama.haso
+
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopHostActivity
+import tr.com.seldefen.pazarama.contracts.FeatureHasoNavigation
+import tr.com.seldefen.pazarama.di.appModules
+import tr.com.seldefen.pazarama.until
+
+/** My shopping limit (FeatureHasoNavigation, as the account menu and the MY_LIMIT link open it). */
+@RunWith(RobolectricTestRunner::class)
+class PzHasoMyLimitFragmentTest {
+
+    private lateinit var server: MockWebServer
+
+    @Before
+    fun setUp() {
+        server = ShopBackend.start(*appModules.toTypedArray())
+    }
+
+    @After
+    fun tearDown() {
+        ShopBackend.logOut()
+        ShopBackend.stop(server)
+    }
+
+    @Test
+    fun theLimitAndTheOrdersWithInstallmentsToPayAreShown() {
+        ShopBackend.answer(server,
+            "/v2/me/api/HASO/limit" to """{"success":true,"data":{"isLimitDefined":true,"customerInfo":{
+               "totalLimit":{"valueString":"10.000 TL"},"usedLimit":{"valueString":"2.500 TL"},
+               "usableLimit":{"valueString":"7.500 TL"},"usedLimitPercentage":25}}}""",
+            "/v2/me/api/HASO/installments" to """{"success":true,"data":{"customerTransactions":[
+               {"orderNumber":"PZ123","transactionCode":"t-1","formattedNextPaymentDate":"15.01.2027","hasOverduePayment":false}]}}""")
+        ShopBackend.logIn()
+        val host = ShopHostActivity.open()
+
+        KoinJavaComponent.get<FeatureHasoNavigation>(FeatureHasoNavigation::class.java).launchHasoLimit(host, false)
+
+        until({ host.shown() }) { host.shown().containsAll(listOf("10.000 TL", "7.500 TL", "15.01.2027")) }
+    }
+}

@@ -1,0 +1,47 @@
+package tr.com.seldefen.pazarama.lottery
+
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopHostActivity
+import tr.com.seldefen.pazarama.contracts.FeatureLotteryNavigation
+import tr.com.seldefen.pazarama.di.appModules
+import tr.com.seldefen.pazarama.listeners.PazaramaTabTargetScreen
+import tr.com.seldefen.pazarama.until
+
+/** Super Draw (FeatureLotteryNavigation, as the LOTTERY link and the SupperDraw target open it): a draw's information. */
+@RunWith(RobolectricTestRunner::class)
+class LotteryFragmentTest {
+
+    private lateinit var server: MockWebServer
+
+    @Before
+    fun setUp() {
+        server = ShopBackend.start(*appModules.toTypedArray())
+    }
+
+    @After
+    fun tearDown() = ShopBackend.stop(server)
+
+    @Test
+    fun aTappedDrawShowsItsInformation() {
+        ShopBackend.answer(server,
+            "/v2/draw" to """{"success":true,"data":{"draws":[{"id":41,"title":"Yılbaşı çekilişi","drawDateString":"31 Aralık",
+               "totalTicket":100,"remainingTicket":40}]}}""",
+            "/v2/draw/41/detail" to """{"success":true,"data":{"drawId":41,"drawName":"Yılbaşı çekilişi","drawDescription":[
+               {"type":"headline","content":"Büyük ödül"},{"type":"numberList","contentArray":["Bilet al","","Çekilişi bekle"]}]}}""")
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeatureLotteryNavigation>(FeatureLotteryNavigation::class.java)
+            .launch(host, PazaramaTabTargetScreen.SupperDraw)
+        until({ host.shown() }) { "Yılbaşı çekilişi" in host.shown() }
+
+        host.click("Yılbaşı çekilişi")
+
+        until({ host.shown() }) { host.shown().containsAll(listOf("Büyük ödül", "1- Bilet al", "2- Çekilişi bekle")) }
+    }
+}
