@@ -52,12 +52,15 @@ class AddressListViewModel(
         }
     }
 
-    /** Deletes [address]; the list keeps it until it is loaded again. */
+    /** Deletes [address]; once deleted, the list is loaded again (the screen only shows a message). */
     fun onDeleteClicked(address: AddressObj) {
         val id = address.id ?: return
         viewModelScope.launch {
             when (val result = repository.deleteAddress(DeleteAddressRequest(id = id))) {
-                is NetworkResult.Success -> _deleteAddressEvent.value = Event(Resource.Success(result.response?.data))
+                is NetworkResult.Success -> {
+                    _deleteAddressEvent.value = Event(Resource.Success(result.response?.data))
+                    getAddressList()
+                }
                 is NetworkResult.Failure -> _deleteAddressEvent.value = Event(Resource.Error(result.resolveNetworkFailure()))
             }
         }
