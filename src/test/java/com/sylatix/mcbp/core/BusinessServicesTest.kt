@@ -1,6 +1,7 @@
 package com.sylatix.mcbp.core
 
 import android.os.Looper
+import com.mirabex.parakod.hce.utils.HCEManager
 import com.mirabex.parakod.maximum_wallet.WalletApplication
 import com.mirabex.parakod.utils.ApplicationConstants
 import com.sylatix.mcbp.core.lde.LDEState
@@ -192,6 +193,24 @@ class BusinessServicesTest {
         assertTrue(store.getAllSuks("AB12").isEmpty())
         assertEquals(WipeCardResult.ERROR_CARD_NOT_FOUND, store.remoteWipeDigitizedCard("AB12"))
         assertNull(store.getDC_CP("AB12"))
+    }
+
+    @Test
+    fun aChosenCardBecomesTheContactlessDefaultOnlyWhenItIsOnTheDevice() {
+        val services = app.getBusinessServices()
+        val store = LocalDataStore(app)
+        store.insertWalletEntries(MCBPJsonFactory.getInstance().gson.fromJson("""{"walletId":"$walletId","mkConf":"00","mkMac":"00"}""", RegisterResult::class.java))
+        store.provisionDC_CP("AB12", ByteArrayFactory.getInstance().convertString("""{"MobileCardProfileId":"AB12","paymentNetwork":"Visa"}"""))
+        try {
+            assertFalse(HCEManager.getInstance().setDefaultCard(app, "CD34", services))
+            assertEquals("CD34", services.get_defaultCard())
+            assertTrue(HCEManager.getInstance().setDefaultCard(app, "ab12", services))
+            assertEquals("ab12", services.get_defaultCard())
+            assertTrue(services.getDefaultCardsManager().isDefaultContactless(store.getCards()[0]))
+        } finally {
+            ApplicationConstants.isDefaultContactlessSet = false
+            HCEManager.getInstance().defaultCard = null
+        }
     }
 
     @Test
