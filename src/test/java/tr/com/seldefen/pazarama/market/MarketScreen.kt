@@ -1,15 +1,19 @@
 package tr.com.seldefen.pazarama.market
 
 import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inspector.WindowInspector
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.google.firebase.FirebaseApp
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
@@ -57,6 +61,19 @@ object MarketScreen {
     fun waitFor(activity: Activity, vararg labels: String) =
         until({ shown(activity) }) { shown(activity).containsAll(labels.toList()) }
 
+    /** Taps [label] once it is shown only once: a screen change shows the screen before too (its button of the same name) until it has gone. */
+    fun tapOnly(activity: Activity, label: String) {
+        until({ shown(activity) }) { shown(activity).count { it == label } == 1 }
+        tap(activity, label)
+    }
+
+    /** Types [text] into the field that shows [label]. */
+    fun type(activity: Activity, label: String, text: String) {
+        val field = generateSequence(nodes(activity).first { label in labels(it) }) { it.parent }
+            .first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    }
+
     private fun roots(view: View): List<ViewRootForTest> = when {
         view is ViewRootForTest -> listOf(view)
         view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
@@ -70,13 +87,17 @@ object MarketScreen {
             node.children.forEach { walk(it) }
         }
         // Robolectric draws nothing, and a Compose view lays out new content when it is drawn:
-        // lay it out here, as the Compose test rule does.
-        roots(activity.window.decorView).forEach {
+        // lay it out here, as the Compose test rule does. The screen's own window and the dialogs
+        // and sheets over it, the topmost first (a tap finds a label there first).
+        val windows = WindowInspector.getGlobalWindowViews().filter { it === activity.window.decorView || it.context.unwrap() === activity }.reversed()
+        windows.flatMap { roots(it) }.forEach {
             it.measureAndLayoutForTest()
             walk(it.semanticsOwner.unmergedRootSemanticsNode)
         }
         return out
     }
+
+    private fun Context.unwrap(): Context = if (this is ContextWrapper && this !is Activity) baseContext.unwrap() else this
 
     private fun labels(node: SemanticsNode) =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +

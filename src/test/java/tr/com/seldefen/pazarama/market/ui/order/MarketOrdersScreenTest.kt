@@ -3,6 +3,7 @@ package tr.com.seldefen.pazarama.market.ui.order
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,9 +12,10 @@ import org.robolectric.annotation.Config
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.market.MarketScreen
+import tr.com.seldefen.pazarama.until
 import java.util.concurrent.TimeUnit
 
-/** Market orders (`market/siparislerim`): the list, an order's detail, and the return flow it starts. */
+/** Market orders (`market/siparislerim`): the list, an order's detail, and the return flow it starts, to its success screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["org.maplibre.android"]) // MapLibre.getInstance (MarketActivity.onCreate) calls its native library, which no JVM has
 class MarketOrdersScreenTest {
@@ -37,7 +39,9 @@ class MarketOrdersScreenTest {
                 """{"success":true,"data":[{"id":"r1","type":1,"name":"Eksik ürün"}]}""",
             "/v2/me/mahalle/order/m-1/refund" to
                 """{"success":true,"data":{"refundableProducts":[{"productId":"p1","productName":"Amasya Elması (iade)",
-                   "orderItemId":"oi-1","refundableCount":1}]}}""")
+                   "orderItemId":"oi-1","refundableCount":1}]}}""",
+            "/v2/me/mahalle/order/returnable" to """{"success":true,"data":{"returnable":true}}""",
+            "/v2/me/mahalle/order/refund" to """{"success":true,"data":{"requestSubject":"İade talebiniz alındı"}}""")
     }
 
     @After
@@ -60,7 +64,7 @@ class MarketOrdersScreenTest {
     }
 
     @Test
-    fun theDetailsReturnButtonAsksTheReasonThenTheProductsToReturn() {
+    fun theDetailsReturnButtonAsksTheReasonThenTheProductsToReturnAndSendsTheReturn() {
         val market = MarketScreen.open("/market/hesabim/siparislerim/detay?id=m-1")
 
         MarketScreen.waitFor(market, "Amasya Elması")
@@ -70,5 +74,15 @@ class MarketOrdersScreenTest {
         MarketScreen.tap(market, "Devam Et")
 
         MarketScreen.waitFor(market, "Amasya Elması (iade)")
+        MarketScreen.tap(market, "Amasya Elması (iade)")
+        // a returnable piece takes its one refundable piece: the count field shows it beside the row's
+        until({ MarketScreen.shown(market) }) { MarketScreen.shown(market).count { it == "1 adet" } == 2 }
+        MarketScreen.tapOnly(market, "Devam Et")
+        MarketScreen.tapOnly(market, "Talep Oluştur")
+
+        MarketScreen.waitFor(market, "İade talebiniz alındı")
+        val refund = generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }
+            .first { it.requestUrl!!.encodedPath == "/v2/me/mahalle/order/refund" }.body.readUtf8()
+        assertTrue(refund, "\"orderItemId\":\"oi-1\"" in refund && "\"refundType\":1" in refund)
     }
 }

@@ -151,7 +151,8 @@ fun MarketAddressSelectionScreen(type: AddressType?, model: MarketAddressViewMod
                 is MarketAddressNavigation.NavigateToMarketAddAddress -> {
                 }
 
-                else -> Unit
+                // the branch's slots for the chosen address: the delivery choice, or home
+                else -> MarketHomeEventCollector(model).emit(event)
             }
         }
     }

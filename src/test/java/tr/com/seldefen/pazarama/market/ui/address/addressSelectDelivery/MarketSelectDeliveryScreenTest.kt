@@ -1,0 +1,71 @@
+package tr.com.seldefen.pazarama.market.ui.address.addressSelectDelivery
+
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.datamanager.PzDataManager
+import tr.com.seldefen.pazarama.di.appModules
+import tr.com.seldefen.pazarama.market.MarketScreen
+import tr.com.seldefen.pazarama.until
+
+/**
+ * A first market visit: no market address yet, so the home opens the address choice; the chosen
+ * address's branch offers fast and appointment delivery, and the slot picked is the one kept.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["org.maplibre.android"]) // MapLibre.getInstance (MarketActivity.onCreate) calls its native library, which no JVM has
+class MarketSelectDeliveryScreenTest {
+
+    private lateinit var server: MockWebServer
+
+    @Before
+    fun setUp() {
+        PzDataManager.clearMarketInfo()
+        server = ShopBackend.start(*appModules.toTypedArray())
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(when {
+                // the market's own addresses (source 1) are none; the user's others (source 0) are offered
+                request.path == "/v2/me/mahalle/address/getAddress?AddressSourceType=0" ->
+                    """{"success":true,"data":[{"id":"a1","addressTitle":"Ev","displayAddressText":"Moda Cad. 1 Kadıköy","isMarketAvailable":true}]}"""
+                request.path == "/v2/me/mahalle/merchant/BranchSlotsByAddressIdDate?AddressId=a1" ->
+                    """{"success":true,"data":{"branchId":"b1","fastDeliverySlot":{"slotId":"f1","branchId":"b1"},
+                       "appointmentDeliverySlots":[
+                       {"slotId":"s1","branchId":"b1","slotDateString":"17 Aralık","slotStartTime":"10:00","slotEndTime":"12:00","isAvailableSlot":true},
+                       {"slotId":"s2","branchId":"b1","slotDateString":"17 Aralık","slotStartTime":"14:00","slotEndTime":"16:00","isAvailableSlot":true}]}}"""
+                request.requestUrl!!.encodedPath == "/v2/me/mahalle/address/getAddress" -> """{"success":true,"data":[]}"""
+                else -> """{"success":true}"""
+            })
+        }
+    }
+
+    @After
+    fun tearDown() {
+        MarketScreen.close()
+        ShopBackend.stop(server)
+        PzDataManager.clearMarketInfo()
+    }
+
+    @Test
+    fun theChosenAddressOffersItsBranchSlotsAndThePickedOneIsKept() {
+        val market = MarketScreen.open("/market")
+
+        MarketScreen.waitFor(market, "Ev")
+        MarketScreen.tapOnly(market, "Devam Et")
+
+        MarketScreen.waitFor(market, "Moda Cad. 1 Kadıköy", "Hızlı Teslimat", "Randevulu Teslimat")
+        MarketScreen.tap(market, "Randevulu Teslimat")
+        MarketScreen.waitFor(market, "17 Aralık", "14:00 - 16:00")
+        MarketScreen.tap(market, "14:00 - 16:00")
+        MarketScreen.tapOnly(market, "Devam Et")
+
+        until({ PzDataManager.lastSelectedMarketDeliverySlot }) { PzDataManager.lastSelectedMarketDeliverySlot?.slotId == "s2" }
+    }
+}
