@@ -1,0 +1,91 @@
+package tr.com.seldefen.pazarama.market.ui.address
+
+import android.Manifest
+import android.content.Context
+import android.location.LocationManager
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.datamanager.PzDataManager
+import tr.com.seldefen.pazarama.di.appModules
+import tr.com.seldefen.pazarama.market.MarketScreen
+import tr.com.seldefen.pazarama.until
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * A first market visit with an address the market lacks details of: the address choice opens the
+ * map on it (its location looked up, the device's location allowed and on), then the form, whose
+ * save sends the completed address and makes it the market's.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["org.maplibre.android"]) // MapLibre.getInstance (MarketActivity.onCreate) calls its native library, which no JVM has
+class MarketAddressTest {
+
+    private lateinit var server: MockWebServer
+    private val sent = CopyOnWriteArrayList<String>()
+
+    @Before
+    fun setUp() {
+        PzDataManager.clearMarketInfo()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+            .setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        server = ShopBackend.start(*appModules.toTypedArray())
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.requestUrl!!.encodedPath
+                sent += "$path ${request.body.readUtf8()}"
+                return MockResponse().setBody(when {
+                    request.path == "/v2/me/mahalle/address/getAddress?AddressSourceType=0" ->
+                        """{"success":true,"data":[{"id":"a1","addressTitle":"Ev","name":"Ayşe","surname":"Yılmaz",
+                           "phoneNumber":"5321234567","cityId":"34","cityName":"İstanbul","districtId":"1","districtName":"Kadıköy",
+                           "neighborhoodId":"2","neighborhoodName":"Caferağa","streetName":"Moda Cad.","buildingNumber":"12","floor":"2",
+                           "latitude":"40.98","longitude":"29.02","isMarketAvailable":true,"isMissingAddress":true}]}"""
+                    path == "/v2/me/mahalle/address/getAddress" -> """{"success":true,"data":[]}"""
+                    path == "/v2/me/mahalle/address/useLocation" ->
+                        """{"success":true,"data":{"city":{"id":"34","name":"İstanbul"},"district":{"id":"1","name":"Kadıköy"},
+                           "neighborHood":{"id":"2","name":"Caferağa"},"street":"Moda Cad.","doorNo":"12","latitude":40.98,"longitude":29.02,"isAvaiable":true}}"""
+                    path == "/v2/me/mahalle/address/createAddress" ->
+                        """{"success":true,"data":{"id":"a1","addressTitle":"Ev","phoneNumber":"5321234567"}}"""
+                    else -> """{"success":true}"""
+                })
+            }
+        }
+    }
+
+    @After
+    fun tearDown() {
+        MarketScreen.close()
+        ShopBackend.stop(server)
+        PzDataManager.clearMarketInfo()
+    }
+
+    @Test
+    fun anAddressMissingDetailsIsCompletedOnTheMapAndTheFormAndBecomesTheMarketAddress() {
+        val market = MarketScreen.open("/market")
+        MarketScreen.waitFor(market, "Ev")
+        MarketScreen.tapOnly(market, "Devam Et")
+
+        MarketScreen.waitFor(market, "İstanbul, Kadıköy, Caferağa, Moda Cad., 12")
+        MarketScreen.tap(market, "Use This Location")
+        MarketScreen.waitFor(market, "Kaydet")
+        MarketScreen.type(market, "Door No", "5") // the flat, which the address lacked
+        MarketScreen.tap(market, "Kaydet")
+
+        until({ sent }) { PzDataManager.lastSelectedMarketAddress?.id == "a1" }
+        val created = sent.first { it.startsWith("/v2/me/mahalle/address/createAddress") }
+        assertTrue(created, "Ayşe" in created && "\"Caferağa\"" in created && "\"flat\":\"5\"" in created)
+    }
+}
