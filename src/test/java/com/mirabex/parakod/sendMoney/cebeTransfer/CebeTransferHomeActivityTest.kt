@@ -94,9 +94,10 @@ class CebeTransferHomeActivityTest {
 
         details.confirmCheckBox.performClick()
         details.approveButton.performClick()
-        // The started list is app-wide and still holds the pickers' intents: look for the result past them.
-        backend.waitFor { generateSequence { shadowOf(approve).nextStartedActivity }
-            .firstOrNull { it.component?.className == CebeTransferResultActivity::class.java.name } }
+        // The pickers' screens, started for a result, may still be in the started list before the result.
+        val result = backend.waitFor { generateSequence { shadowOf(approve).nextStartedActivity }
+            .firstOrNull { it.component!!.className == CebeTransferResultActivity::class.java.name } }
+        assertEquals(CebeTransferResultActivity::class.java.name, result.component!!.className)
         assertTrue(backend.requests["ExecuteMoneyOrderToMobile"]!!.contains("V-1"))
     }
 }
