@@ -979,7 +979,7 @@ public final class R {
         public static int dialog_image = 0x7f0a2f12;
         public static int dialog_first_button = 0x7f0a2f13;
         public static int dialog_second_button = 0x7f0a2f14;
-        public static int dialog_third_button = 0x7f0ae602;
+        public static int dialog_third_button = 0x7f0af700;
         public static int message = 2131365947;
         public static int id = 0x7f0a09cc;
         public static int CARD_DETAILS_DGK_FAILURE_POP_UP = 0x7f0a0005;

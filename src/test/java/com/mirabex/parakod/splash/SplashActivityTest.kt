@@ -1,10 +1,15 @@
 package com.mirabex.parakod.splash
 
 import android.Manifest
+import android.content.Intent
+import android.net.Uri
 import com.mirabex.parakod.faceliftMMHome.homePage.MMStaticMenuModel
+import com.mirabex.parakod.maximum_wallet.WalletApplication
 import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.utils.PreferenceConnector
 import com.mirabex.parakod.utils.Utility
+import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -15,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
+import tr.com.seldefen.pazarama.listeners.PazaramaTabTargetScreen
 import tr.com.seldefen.pazarama.ui.PazaramaHomeActivity
 
 @RunWith(RobolectricTestRunner::class)
@@ -22,9 +28,16 @@ class SplashActivityTest {
 
     @get:Rule val backend = BankBackend()
 
-    @Test
-    fun theLauncherChecksTheVersionLoadsTheMenusAndOpensTheShopHome() {
-        val app = RuntimeEnvironment.getApplication()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun forgetLinks() {
+        MMStaticMenuModel.setMagentaMenuItems(null)
+        WalletApplication.getInstance().apply { deepLinkRes = null; deepLinkType = ""; deepLinkObjectId = null }
+    }
+
+    /** Runs the splash from [launch] as a returning user's device would and gives the screen it opens. */
+    private fun start(launch: Intent): Pair<SplashActivity, Intent> {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS)
         PreferenceConnector.writeBoolean(app, "SHOW_INTRODUCTION", false)    // seen before,
         Utility.savePreferenceString(app, "root_controled", "true")            // like the root check
@@ -34,14 +47,41 @@ class SplashActivityTest {
             "pazaramaMenu":[],"staticMenu":[],"menuDetailList":[]}"""
         backend.answers["RetrieveContentSetting"] = """{"IsSuccess":true,"HeaderList":[],"PaymentList":[],"UrlList":[]}"""
         backend.answers["GetMobileFeatureList"] = """{"IsSuccess":true,"FeatureList":[]}"""
-
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        return splash to backend.waitFor { shadowOf(app).nextStartedActivity }
+    }
 
-        val next = backend.waitFor { shadowOf(app).nextStartedActivity }
+    @Test
+    fun theLauncherChecksTheVersionLoadsTheMenusAndOpensTheShopHome() {
+        val (splash, next) = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+
         assertEquals(PazaramaHomeActivity::class.java.name, next.component!!.className)
         assertTrue(splash.isFinishing)
         assertTrue(backend.requests.keys.containsAll(listOf("CheckVersionV2", "MaxiPazaramaMenu", "RetrieveContentSetting")))
-        MMStaticMenuModel.setMagentaMenuItems(null)
+    }
+
+    @Test
+    fun aUserMergeCodePushOpensTheShopsMergeCodeScreenAndKeepsItsType() {
+        val push = Intent(app, SplashActivity::class.java).putExtra("ext_4", "167").putExtra("ext_5", "m-9")
+        val (_, next) = start(push)
+
+        assertEquals(PazaramaHomeActivity::class.java.name, next.component!!.className)
+        assertEquals(PazaramaTabTargetScreen.UserMergeCode, next.getParcelableExtra<PazaramaTabTargetScreen>(PazaramaHomeActivity.EXT_TARGET))
+        assertEquals("167", WalletApplication.getInstance().deepLinkRes!!.Type)
+        assertEquals("m-9", WalletApplication.getInstance().deepLinkRes!!.ObjectId)
+    }
+
+    @Test
+    fun aShortLinkIsResolvedAndItsIdKeptForTheHome() {
+        backend.answers["RetrieveShortlinks"] = """{"IsSuccess":true,"Type":"2","ObjectId":"7"}"""
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.maximum.com.tr/?sl=k4mp&id=42"), app, SplashActivity::class.java)
+        val (splash, next) = start(link)
+
+        assertEquals(PazaramaHomeActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getBooleanExtra("KEY_DEEP_LINK", false))
+        assertTrue(splash.isFinishing)
+        assertEquals("https://www.maximum.com.tr/?sl=k4mp&id=42", JSONObject(backend.requests["RetrieveShortlinks"]!!).getString("ShortLink"))
+        assertEquals("2", WalletApplication.getInstance().deepLinkType)
+        assertEquals("42", WalletApplication.getInstance().deepLinkObjectId)
     }
 }

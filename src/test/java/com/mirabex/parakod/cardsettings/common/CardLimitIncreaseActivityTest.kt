@@ -1,0 +1,53 @@
+package com.mirabex.parakod.cardsettings.common
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import com.mirabex.parakod.R
+import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.walletObjects.CreditCardObj
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Card limit increase (card settings' limit update): the range is read for the card, the new limit and income go out, the application's success shows. */
+@RunWith(RobolectricTestRunner::class)
+class CardLimitIncreaseActivityTest {
+
+    @get:Rule
+    val backend = BankBackend()
+
+    @Test
+    fun aLimitWithinTheRangeIsAppliedForWithTheIncome() {
+        val card = CreditCardObj().apply { akil_cardToken = "ct-1"; akil_cardNo = "5555 **** 1234"; akil_limit = "10000" }
+        val menu = Robolectric.buildActivity(CardLimitUpdateActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), CardLimitUpdateActivity::class.java).putExtra("cardObj", card)).setup().get()
+        menu.findViewById<View>(R.id.increaseLimitLayout).performClick()
+        val opened = shadowOf(menu).nextStartedActivity
+        assertEquals(CardLimitIncreaseActivity::class.java.name, opened.component!!.className)
+
+        backend.answers["CreditCardLimitIncreaseStep1V8"] = """{"IsSuccess":true,"mbyCustomerInfo":{}}"""
+        backend.answers["RetrieveCardListPreDecision"] = """{"IsSuccess":true,"CardInfoPreDecision":[
+            {"CardToken":"ct-1","MinimumLimit":10001,"MaximumLimit":25000,"IsAutoLimitIncrease":true}]}"""
+        backend.answers["CreditCardLimitIncreaseV5"] = """{"IsSuccess":true,"basvuruId":4711}"""
+        val activity = Robolectric.buildActivity(CardLimitIncreaseActivity::class.java, opened).setup().get()
+        backend.waitFor { backend.requests["RetrieveCardListPreDecision"] }
+        activity.findViewById<EditText>(R.id.edtNewCardLimit).setText("15000")
+        activity.findViewById<EditText>(R.id.edtMonthlyAverageIncome).setText("40000")
+        activity.findViewById<View>(R.id.btnContinue).performClick()
+
+        val success = backend.waitFor { shadowOf(activity).nextStartedActivity }
+        assertEquals(CardLimitIncreaseSuccessActivity::class.java.name, success.component!!.className)
+        assertEquals(4711L, success.getLongExtra("ext_1", 0))
+        val sent = JSONObject(backend.requests["CreditCardLimitIncreaseV5"]!!)
+        assertEquals("ct-1", sent.getString("cardToken"))
+        assertEquals(15000.0, sent.getDouble("requestedLimit"), 0.0)
+        assertEquals(40000.0, sent.getDouble("customerSalary"), 0.0)
+    }
+}
