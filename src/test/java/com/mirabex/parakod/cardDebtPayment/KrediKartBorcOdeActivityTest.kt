@@ -1,0 +1,52 @@
+package com.mirabex.parakod.cardDebtPayment
+
+import android.content.Intent
+import android.view.View
+import android.widget.CheckBox
+import com.mirabex.parakod.R
+import com.mirabex.parakod.testing.BankBackend
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Card debt payment from the legacy card detail: the minimum payment from the account → simulation → steps 2 and 3 → result. */
+@RunWith(RobolectricTestRunner::class)
+class KrediKartBorcOdeActivityTest {
+
+    @get:Rule
+    val backend = BankBackend()
+
+    @Test
+    fun theMinimumPaymentIsConfirmedAfterItsSimulation() {
+        backend.answers["DebtPaymentStep1V5"] = """{"IsSuccess":true,"sorFlag":"N","DebtInfo":{"CurrencyCode":"949",
+            "CurrentDebt":"1,250.50","RemMinStmtAmount":"100.00","RemStmtAmount":"250.00"},
+            "Accounts":[{"AccountId":"acc-9","AccountNumber":"4567","AccountTypeStr":"TL","Balance":"900","BranchCode":"123","CurrencyCode":"949"}]}"""
+        backend.answers["DebtPaymentSimulationV3"] = """{"IsSuccess":true,"ResponseList":[{"Key":"Ödenecek Tutar","Value":"100,00 TL"}]}"""
+        val detail = Intent(RuntimeEnvironment.getApplication(), KrediKartBorcOdeActivity::class.java)
+            .putExtra("cardToken", "ct-1").putExtra("currencyCode", "949")     // as CreditCardDetailActivity opens it
+        val activity = Robolectric.buildActivity(KrediKartBorcOdeActivity::class.java, detail).setup().get()
+        backend.waitFor { backend.requests["DebtPaymentStep1V5"]?.takeIf { activity.findViewById<View>(R.id.checkbox_asgari_odeme).isEnabled } }
+        activity.findViewById<CheckBox>(R.id.checkbox_asgari_odeme).isChecked = true
+        activity.findViewById<View>(R.id.btnDevam).performClick()
+
+        val confirmIntent = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(KrediKartBorcOdeOnayActivity::class.java.name, confirmIntent.component!!.className)
+        val confirm = Robolectric.buildActivity(KrediKartBorcOdeOnayActivity::class.java, confirmIntent).setup().get()
+        backend.waitFor { backend.requests["DebtPaymentSimulationV3"] }
+        confirm.findViewById<View>(R.id.confirmButton).performClick()
+
+        val result = backend.waitFor { shadowOf(confirm).nextStartedActivityForResult }.intent
+        assertEquals(DebtPaymentResultActivity::class.java.name, result.component!!.className)
+        val step2 = JSONObject(backend.requests["DebtPaymentStep2V6"]!!)
+        assertEquals("ct-1", step2.getString("CardToken"))
+        assertEquals("acc-9", step2.getString("AccountId"))
+        assertEquals("A", step2.getString("PaymentAmountType"))
+        assertEquals(listOf("DebtPaymentStep2V6", "DebtPaymentStep3V4"), backend.requests.keys.filter { it.startsWith("DebtPaymentStep") && it != "DebtPaymentStep1V5" })
+    }
+}

@@ -1,0 +1,72 @@
+package com.mirabex.parakod.fastCardOperations.cash_advance_installment
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.mirabex.parakod.R
+import com.mirabex.parakod.fastCardOperations.cash_advance_installment.home.CashAdvanceInstallmentActivity
+import com.mirabex.parakod.fastCardOperations.cash_advance_installment.installment_listing.CashAdvanceInstallmentListActivity
+import com.mirabex.parakod.fastCardOperations.cash_advance_installment.process_confirm.CashAdvanceInstallmentApproveActivity
+import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.utils.CustomDialogClass
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Installments of a cash advance (card detail): the advance, a count of installments, the plan from step 2, step 3. */
+@RunWith(RobolectricTestRunner::class)
+class CashAdvanceInstallmentActivityTest {
+
+    @get:Rule
+    val backend = BankBackend()
+
+    private fun firstRow(list: RecyclerView): View {
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        return list.findViewHolderForAdapterPosition(0)!!.itemView
+    }
+
+    @Test
+    fun theChosenCountIsInstalledWithStep2sPlan() {
+        backend.answers["CashAdvanceCreateInstallmentStep1V1"] = """{"IsSuccess":true,"cashInstallmentList":[{"cashInstallmentGuid":"ci-1",
+            "transactionGuid":"tx-1","transactionDescription":"NAKİT AVANS","cashTransactionType":1,"IsCashInterest":true,
+            "totalInstallmentAmount":{"StringValue":"3.000,00 TL"},
+            "installmentInfoList":[{"InstallCount":3,"InstallmentAmount":{"StringValue":"1.020,00 TL"}},{"InstallCount":6,"InstallmentAmount":{"StringValue":"520,00 TL"}}]}]}"""
+        backend.answers["CashAdvanceCreateInstallmentStep2V1"] = """{"IsSuccess":true,"cashInstallmentPlanGuid":"plan-6","cardNumber":"5555 **** 1234",
+            "transactionDescription":"NAKİT AVANS","transactionDate":"01.12.2026","feeAmount":{"StringValue":"0,00 TL"},
+            "interestAmount":{"StringValue":"120,00 TL"},"interestRate":{"StringValue":"%3,11"},"totalAmount":{"StringValue":"3.120,00 TL"}}"""
+        val home = Robolectric.buildActivity(CashAdvanceInstallmentActivity::class.java,
+            CashAdvanceInstallmentActivity.newIntent(RuntimeEnvironment.getApplication(), "ct-1", "5555 **** 1234")).setup().get()
+        val advances = home.findViewById<RecyclerView>(R.id.rvInstallments)
+        backend.waitFor { advances.adapter }
+        firstRow(advances).performClick()
+
+        val listIntent = shadowOf(home).nextStartedActivity
+        assertEquals(CashAdvanceInstallmentListActivity::class.java.name, listIntent.component!!.className)
+        val counts = Robolectric.buildActivity(CashAdvanceInstallmentListActivity::class.java, listIntent).setup().get()
+        val options = counts.findViewById<RecyclerView>(R.id.recyclerViewInstallments)
+        options.measure(0, 0); options.layout(0, 0, 1080, 2000)
+        options.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        counts.findViewById<View>(R.id.button_approve).performClick()
+
+        val approveIntent = shadowOf(counts).nextStartedActivity
+        assertEquals(CashAdvanceInstallmentApproveActivity::class.java.name, approveIntent.component!!.className)
+        val approve = Robolectric.buildActivity(CashAdvanceInstallmentApproveActivity::class.java, approveIntent).setup().get()
+        backend.waitFor { backend.requests["CashAdvanceCreateInstallmentStep2V1"] }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        approve.findViewById<View>(R.id.approveButton).performClick()
+        backend.waitFor { ShadowDialog.getLatestDialog() as? CustomDialogClass }
+
+        assertEquals("ct-1", JSONObject(backend.requests["CashAdvanceCreateInstallmentStep1V1"]!!).getString("cardToken"))
+        val step3 = JSONObject(backend.requests["CashAdvanceCreateInstallmentStep3V1"]!!)
+        assertEquals(6, step3.getInt("installCount"))
+        assertEquals(1, step3.getInt("cashTransaction"))
+        assertEquals("plan-6", step3.getString("cashInstallmentPlanGuid"))
+        assertEquals("ct-1", step3.getString("cardToken"))
+    }
+}
