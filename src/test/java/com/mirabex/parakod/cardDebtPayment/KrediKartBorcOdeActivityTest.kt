@@ -3,6 +3,7 @@ package com.mirabex.parakod.cardDebtPayment
 import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
+import android.widget.TextView
 import com.mirabex.parakod.R
 import com.mirabex.parakod.testing.BankBackend
 import org.json.JSONObject
@@ -31,7 +32,7 @@ class KrediKartBorcOdeActivityTest {
         val detail = Intent(RuntimeEnvironment.getApplication(), KrediKartBorcOdeActivity::class.java)
             .putExtra("cardToken", "ct-1").putExtra("currencyCode", "949")     // as CreditCardDetailActivity opens it
         val activity = Robolectric.buildActivity(KrediKartBorcOdeActivity::class.java, detail).setup().get()
-        backend.waitFor { backend.requests["DebtPaymentStep1V5"]?.takeIf { activity.findViewById<View>(R.id.checkbox_asgari_odeme).isEnabled } }
+        backend.waitFor { activity.findViewById<TextView>(R.id.edit_mevduat_hesabi).text.takeIf { it.isNotEmpty() } }   // the debt and account shown
         activity.findViewById<CheckBox>(R.id.checkbox_asgari_odeme).isChecked = true
         activity.findViewById<View>(R.id.btnDevam).performClick()
 

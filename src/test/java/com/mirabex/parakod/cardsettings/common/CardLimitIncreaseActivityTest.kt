@@ -37,7 +37,8 @@ class CardLimitIncreaseActivityTest {
             {"CardToken":"ct-1","MinimumLimit":10001,"MaximumLimit":25000,"IsAutoLimitIncrease":true}]}"""
         backend.answers["CreditCardLimitIncreaseV5"] = """{"IsSuccess":true,"basvuruId":4711}"""
         val activity = Robolectric.buildActivity(CardLimitIncreaseActivity::class.java, opened).setup().get()
-        backend.waitFor { backend.requests["RetrieveCardListPreDecision"] }
+        // The range has arrived once the screen hides the automatic-increase choice (the card has it already).
+        backend.waitFor { activity.findViewById<View>(R.id.autoLimitTitle).takeIf { it.visibility == View.GONE } }
         activity.findViewById<EditText>(R.id.edtNewCardLimit).setText("15000")
         activity.findViewById<EditText>(R.id.edtMonthlyAverageIncome).setText("40000")
         activity.findViewById<View>(R.id.btnContinue).performClick()

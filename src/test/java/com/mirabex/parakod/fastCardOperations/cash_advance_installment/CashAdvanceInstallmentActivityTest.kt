@@ -1,6 +1,7 @@
 package com.mirabex.parakod.fastCardOperations.cash_advance_installment
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mirabex.parakod.R
 import com.mirabex.parakod.fastCardOperations.cash_advance_installment.home.CashAdvanceInstallmentActivity
@@ -57,8 +58,7 @@ class CashAdvanceInstallmentActivityTest {
         val approveIntent = shadowOf(counts).nextStartedActivity
         assertEquals(CashAdvanceInstallmentApproveActivity::class.java.name, approveIntent.component!!.className)
         val approve = Robolectric.buildActivity(CashAdvanceInstallmentApproveActivity::class.java, approveIntent).setup().get()
-        backend.waitFor { backend.requests["CashAdvanceCreateInstallmentStep2V1"] }
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        backend.waitFor { approve.findViewById<TextView>(R.id.cardNumberText).text.takeIf { it.isNotEmpty() } }   // step 2's plan shown
         approve.findViewById<View>(R.id.approveButton).performClick()
         backend.waitFor { ShadowDialog.getLatestDialog() as? CustomDialogClass }
 
