@@ -4,6 +4,7 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import com.mirabex.hub.network.PaymentHubInit
 import com.mirabex.hub.ui.moi.MoiStepsActivity
+import com.mirabex.hub.ui.moi.dialog.MoiWithoutNFCActivity
 import com.mirabex.hub.ui.moi.models.MoiStep1Response
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -65,5 +66,23 @@ class MoiOTPActivityTest {
         }
         assertEquals(MoiStepsActivity::class.java.name, shadowOf(otp).nextStartedActivity.component!!.className)
         assertTrue(otp.isFinishing)
+    }
+
+    @Test
+    fun aPhoneWithoutNfcGetsTheNoNfcNotice() {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, false)
+        val otp = Robolectric.buildActivity(MoiOTPActivity::class.java,
+            MoiOTPActivity.createIntent(app, MoiStep1Response(activationText = ""))).setup().get()
+        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
+            """{"Success":true,"AddressTypes":[],"Descriptions":[],"Services":[]}"""))
+        otp.binding.etPassword.setText("123456")
+        otp.binding.btnConfirm.performClick()
+        server.takeRequest(5, TimeUnit.SECONDS)!!
+        val deadline = System.currentTimeMillis() + 5000
+        while (shadowOf(otp).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(MoiWithoutNFCActivity::class.java.name, shadowOf(otp).nextStartedActivity.component!!.className)
     }
 }

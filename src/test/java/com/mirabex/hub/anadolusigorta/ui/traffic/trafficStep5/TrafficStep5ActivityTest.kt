@@ -1,0 +1,91 @@
+package com.mirabex.hub.anadolusigorta.ui.traffic.trafficStep5
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.mirabex.hub.anadolusigorta.databinding.ActivityTrafficStep5Binding
+import com.mirabex.hub.anadolusigorta.enums.TrafficTypeEnum
+import com.mirabex.hub.anadolusigorta.ui.model.SendOrderForPaymentRes
+import com.mirabex.hub.anadolusigorta.ui.model.payment.PaymentCardMerged
+import com.mirabex.hub.anadolusigorta.ui.model.payment.PaymentInstallmentModel
+import com.mirabex.hub.anadolusigorta.ui.successPage.SuccessPageActivity
+import com.mirabex.hub.anadolusigorta.ui.traffic.TrafficSingletons
+import com.mirabex.hub.anadolusigorta.ui.traffic.models.ProposalsListModel
+import com.mirabex.hub.network.PaymentHubInit
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.Date
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class TrafficStep5ActivityTest {
+
+    private val server = MockWebServer()
+
+    @Before
+    fun setUp() {
+        server.start()
+        PaymentHubInit.context = RuntimeEnvironment.getApplication()
+        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    @Test
+    fun theAcceptedAndPaidOfferBecomesATrafficPolicy() {
+        TrafficSingletons.getInstance()!!.apply {
+            trafficType = TrafficTypeEnum.TYPE_RENEW
+            referenceNumber = "REF-1"
+            policyStartDate = Date(); policyEndDate = Date()
+            proposalsList = ProposalsListModel(grossPremium = "1850", proposalNumber = "TP-3", revisionNumber = "0")
+            paymentCard = PaymentCardMerged(cardDescriptionNo = "5401 **** 0002", cardToken = "T-2", cardTypeImageGeneral = "img")
+            paymentInstallment = PaymentInstallmentModel("1850", "1", "1850")
+        }
+        server.enqueue(MockResponse().setHeader("Content-Type", "application/json")
+            .setBody("""{"success":true,"message":"Poliçeniz hazır","PolicyNumber":"TR-9"}"""))
+        val activity = Robolectric.buildActivity(TrafficStep5Activity::class.java,
+            TrafficStep5Activity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+        val b = activity.binding as ActivityTrafficStep5Binding
+        val shadow = shadowOf(activity)
+
+        // A tap on the terms opens them; only their approval ticks the box.
+        b.cbAgreement.performClick()
+        assertEquals(false, b.cbAgreement.isChecked)
+        val terms = shadow.nextStartedActivityForResult
+        shadow.receiveResult(terms.intent, Activity.RESULT_OK, Intent().putExtra("check", true))
+        assertTrue(b.btnOnayla.isEnabled)
+
+        b.btnOnayla.performClick()
+        val payment = shadow.nextStartedActivityForResult
+        assertEquals(PaymentHubInit.getPaymentClass().name, payment.intent.component!!.className)
+        shadow.receiveResult(payment.intent, Activity.RESULT_OK,
+            Intent().putExtra("ext_0", SendOrderForPaymentRes().apply { OrderId = "O-5" }))
+        val sent = JSONObject(server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8())
+        assertEquals("O-5", sent.getString("TransactionId"))
+        assertEquals("TP-3", sent.getString("ProposalNumber"))
+        assertEquals(1, sent.getInt("NumOfInstallment"))
+
+        var success: Intent? = null
+        val deadline = System.currentTimeMillis() + 5000
+        while (success == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+            success = shadow.nextStartedActivityForResult?.intent
+        }
+        assertEquals(SuccessPageActivity::class.java.name, success!!.component!!.className)
+    }
+}

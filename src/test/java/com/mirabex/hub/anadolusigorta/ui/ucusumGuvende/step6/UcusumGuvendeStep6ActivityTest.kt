@@ -1,0 +1,93 @@
+package com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.step6
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.mirabex.hub.anadolusigorta.databinding.ActivityUcusumGuvendeStep6Binding
+import com.mirabex.hub.anadolusigorta.ui.model.SendOrderForPaymentRes
+import com.mirabex.hub.anadolusigorta.ui.model.payment.PaymentCardMerged
+import com.mirabex.hub.anadolusigorta.ui.successPage.SuccessPageActivity
+import com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.UcusumGuvendeSingletons
+import com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.model.FlightInfoModel
+import com.mirabex.hub.network.PaymentHubInit
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class UcusumGuvendeStep6ActivityTest {
+
+    private val server = MockWebServer()
+
+    @Before
+    fun setUp() {
+        server.start()
+        PaymentHubInit.context = RuntimeEnvironment.getApplication()
+        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    private fun json(body: String) = MockResponse().setHeader("Content-Type", "application/json").setBody(body)
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun theCheckoutIsPaidWithThePickedCardAndTheFlightPolicyCompleted() {
+        UcusumGuvendeSingletons.getInstance()!!.apply {
+            flightList = arrayListOf(FlightInfoModel("İstanbul", "IST", "Ankara", "ESB", "TK2120", "2027-03-01"))
+            flightDate = "2027-03-01"
+        }
+        server.enqueue(json("""{"success":true,"IsShow":false}"""))
+        server.enqueue(json("""{"success":true,"FlightInfo":[],"Pay":"120","PayStr":"₺120,00","PersonelCount":"1",
+            "MerchantNumber":"M-3","SectionCode":"S-3","BilgilendirmeUrl":"https://info.invalid/ug"}"""))
+        val activity = Robolectric.buildActivity(UcusumGuvendeStep6Activity::class.java,
+            UcusumGuvendeStep6Activity.startNewIntent(RuntimeEnvironment.getApplication())).setup().get()
+        val b = activity.binding as ActivityUcusumGuvendeStep6Binding
+        assertTrue(server.takeRequest(5, TimeUnit.SECONDS)!!.path!!.endsWith("GetProcessIsApproved"))
+        assertTrue(server.takeRequest(5, TimeUnit.SECONDS)!!.path!!.endsWith("GetCheckoutForUG"))
+        idleUntil { b.tvTotalAmount.text.isNotEmpty() }
+        assertEquals("₺120,00", b.tvTotalAmount.text.toString())
+
+        val shadow = shadowOf(activity)
+        b.layoutPaymentCard.root.performClick()
+        val cards = shadow.nextStartedActivityForResult
+        assertEquals(PaymentHubInit.getPaymentClass().name, cards.intent.component!!.className)
+        val card = PaymentCardMerged(cardDescriptionNo = "5401 **** 0003", akil_cardToken = "AT-3", cardTypeImageGeneral = "img")
+        shadow.receiveResult(cards.intent, Activity.RESULT_OK, Intent().putExtra("ext_0", card))
+        assertTrue(b.btnOnayla.isEnabled)
+
+        server.enqueue(json("""{"success":true,"message":"Poliçeniz oluşturuldu","CustomerPolicyInfo":{"PolicyNumber":"UG-1"}}"""))
+        b.btnOnayla.performClick()
+        val payment = shadow.nextStartedActivityForResult
+        shadow.receiveResult(payment.intent, Activity.RESULT_OK,
+            Intent().putExtra("ext_0", SendOrderForPaymentRes().apply { OrderId = "O-7"; PgTranId = "PG-7" }))
+        val complete = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertTrue(complete.path!!.endsWith("GetComplateCommonFlight"))
+        assertTrue(complete.body.readUtf8().contains("PG-7"))
+
+        var success: Intent? = null
+        idleUntil { success = shadow.nextStartedActivityForResult?.intent; success != null }
+        assertEquals(SuccessPageActivity::class.java.name, success!!.component!!.className)
+    }
+}

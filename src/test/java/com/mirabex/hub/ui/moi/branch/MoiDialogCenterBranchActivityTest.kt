@@ -1,0 +1,70 @@
+package com.mirabex.hub.ui.moi.branch
+
+import android.content.Intent
+import android.os.Looper
+import com.google.gson.Gson
+import com.mirabex.hub.network.PaymentHubInit
+import com.mirabex.hub.ui.moi.MoiPersonalInfosActivity
+import com.mirabex.hub.ui.moi.models.BranchModel
+import com.mirabex.hub.ui.moi.models.MoiStep2Response
+import com.mirabex.hub.util.CustomDialogClass
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class MoiDialogCenterBranchActivityTest {
+
+    private val server = MockWebServer()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server.start()
+        PaymentHubInit.context = app
+        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    @Test
+    fun withoutTheEWalletTheWarningIsConfirmedAndThePersonalInfoFollows() {
+        val step2 = Gson().fromJson("""{"AddressTypes":[],"Descriptions":[],"Services":[]}""", MoiStep2Response::class.java)
+        val activity = Robolectric.buildActivity(MoiDialogCenterBranchActivity::class.java, MoiDialogCenterBranchActivity
+            .createIntent(app, arrayListOf(BranchModel(id = 77, name = "Diyalog Merkezi")), true, step2)).setup().get()
+        assertEquals("Diyalog Merkezi", activity.binding.branchLL.textBottom)
+
+        activity.binding.nextTV.performClick()
+        assertEquals(0, server.requestCount)
+        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody("""{"Success":true}"""))
+        (ShadowDialog.getLatestDialog() as CustomDialogClass).okButton.performClick()
+        val sent = JSONObject(server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8())
+        assertEquals(77, sent.getInt("BranchId"))
+        assertFalse(sent.getBoolean("DialogCenterSelected"))
+
+        val name = MoiPersonalInfosActivity::class.java.name
+        var next: Intent? = null
+        val deadline = System.currentTimeMillis() + 5000
+        while (next == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+            next = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == name }
+        }
+        assertEquals(name, next!!.component!!.className)
+    }
+}
