@@ -94,7 +94,9 @@ class CebeTransferHomeActivityTest {
 
         details.confirmCheckBox.performClick()
         details.approveButton.performClick()
-        val result = backend.waitFor { shadowOf(approve).nextStartedActivity }
+        // The started list is app-wide: look past the pickers this test started for a result.
+        val result = backend.waitFor { generateSequence { shadowOf(approve).nextStartedActivity }
+            .firstOrNull { it.component?.className == CebeTransferResultActivity::class.java.name } }
         assertEquals(CebeTransferResultActivity::class.java.name, result.component!!.className)
         assertTrue(backend.requests["ExecuteMoneyOrderToMobile"]!!.contains("V-1"))
     }

@@ -1,0 +1,69 @@
+package com.mirabex.hub.anadolusigorta.ui.traffic.trafficStep3
+
+import android.os.Looper
+import android.view.View
+import com.mirabex.hub.anadolusigorta.R
+import com.mirabex.hub.anadolusigorta.databinding.ActivityTrafficStep3Binding
+import com.mirabex.hub.anadolusigorta.ui.model.kaskoAndTraffic.AssetVehicleModel
+import com.mirabex.hub.anadolusigorta.ui.traffic.TrafficSingletons
+import com.mirabex.hub.anadolusigorta.ui.traffic.trafficStep4.TrafficStep4Activity
+import com.mirabex.hub.network.PaymentHubInit
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class TrafficStep3ActivityTest {
+
+    private val server = MockWebServer()
+
+    @Before
+    fun setUp() {
+        server.start()
+        PaymentHubInit.context = RuntimeEnvironment.getApplication()
+        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    @Test
+    fun thePickedTrafficOfferAndItsDatesGoOnToStep4() {
+        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
+            """{"success":true,"Proposals":[{"GrossPremium":"1850","PolicyStartDate":"2027-01-01","PolicyEndDate":"2028-01-01",
+                "ProposalNumber":"TP-3"}],"MerchantNumber":"M-2","SectionCode":"S-2","InformationTextUrl":"https://info.invalid/trafik"}"""))
+        TrafficSingletons.getInstance()!!.assetVehicle = AssetVehicleModel(mainModel = "FIAT")
+        val activity = Robolectric.buildActivity(TrafficStep3Activity::class.java,
+            TrafficStep3Activity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+        assertTrue(server.takeRequest(5, TimeUnit.SECONDS)!!.path!!.endsWith("GetCreateProposal"))
+
+        val offers = (activity.binding as ActivityTrafficStep3Binding).rvProposals
+        val deadline = System.currentTimeMillis() + 5000
+        while (offers.childCount == 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        offers.getChildAt(0).findViewById<View>(R.id.offerContainer).performClick()
+        (activity.binding as ActivityTrafficStep3Binding).btnContinue.performClick()
+
+        val step4 = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(TrafficStep4Activity::class.java.name, step4.intent.component!!.className)
+        TrafficSingletons.getInstance()!!.let {
+            assertEquals("TP-3", it.proposalsList!!.proposalNumber)
+            assertEquals("https://info.invalid/trafik", it.referenceNumber)
+            assertEquals("M-2", it.merchantName)
+        }
+    }
+}
