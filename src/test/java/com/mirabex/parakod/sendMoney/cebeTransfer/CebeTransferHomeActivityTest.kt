@@ -94,9 +94,9 @@ class CebeTransferHomeActivityTest {
 
         details.confirmCheckBox.performClick()
         details.approveButton.performClick()
-        // The started list is app-wide: look past the pickers this test started for a result.
+        // The pickers' screens, started for a result, may still be in the started list before the result.
         val result = backend.waitFor { generateSequence { shadowOf(approve).nextStartedActivity }
-            .firstOrNull { it.component?.className == CebeTransferResultActivity::class.java.name } }
+            .firstOrNull { it.component!!.className == CebeTransferResultActivity::class.java.name } }
         assertEquals(CebeTransferResultActivity::class.java.name, result.component!!.className)
         assertTrue(backend.requests["ExecuteMoneyOrderToMobile"]!!.contains("V-1"))
     }
