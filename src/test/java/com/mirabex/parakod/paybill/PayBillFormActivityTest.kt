@@ -38,9 +38,7 @@ class PayBillFormActivityTest {
         form.findViewById<EditText>(R.id.musteri_no_text).setText("1234567")
         form.findViewById<View>(R.id.kaydet_button).performClick()
 
-        // The pickers' taps may have left their own screens in the started list before the summary.
-        val summary = backend.waitFor { generateSequence { shadowOf(form).nextStartedActivity }
-            .firstOrNull { it.component!!.className == PayBillSummaryActivitiy::class.java.name } }
+        val summary = backend.started(PayBillSummaryActivitiy::class.java)
         assertEquals(PayBillSummaryActivitiy::class.java.name, summary.component!!.className)
         val bill = summary.getSerializableExtra("ext_0") as PayBillBundle
         assertEquals("PC-9", bill.paymentContextId)

@@ -1,11 +1,13 @@
 package com.mirabex.parakod.testing
 
+import android.content.Intent
 import android.os.Looper
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.rules.ExternalResource
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.InetAddress
 import java.time.Duration
@@ -45,5 +47,14 @@ class BankBackend : ExternalResource() {
             Thread.sleep(25)
         }
         throw AssertionError("timed out; requests so far: ${requests.keys}")
+    }
+
+    /**
+     * Runs the main looper until a screen of [screen] is started. Robolectric's started list is the
+     * app's and keeps the screens started before it (for a result too): those are passed over.
+     */
+    fun started(screen: Class<*>): Intent = waitFor {
+        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+            .firstOrNull { it.component?.className == screen.name }
     }
 }

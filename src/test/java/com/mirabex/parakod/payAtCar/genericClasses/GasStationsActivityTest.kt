@@ -47,10 +47,7 @@ class GasStationsActivityTest {
         list.layout(0, 0, 1080, 1920)
         list.getChildAt(1).performClick()
 
-        val onboarding = backend.waitFor {
-            generateSequence { shadowOf(app).nextStartedActivity }
-                .firstOrNull { it.component?.className == OnBoardingActivity::class.java.name }
-        }
+        val onboarding = backend.started(OnBoardingActivity::class.java)
         assertTrue(backend.requests["GetCustomerPlates"]!!.contains("\"GasStationCompany\":4"))
         assertEquals(KvkType.DoldurGec, (onboarding.getSerializableExtra("ext_0") as OnBoardingObject).kvkType)
     }

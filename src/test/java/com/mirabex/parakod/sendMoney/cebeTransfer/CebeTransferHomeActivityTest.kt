@@ -94,9 +94,7 @@ class CebeTransferHomeActivityTest {
 
         details.confirmCheckBox.performClick()
         details.approveButton.performClick()
-        // The pickers' screens, started for a result, may still be in the started list before the result.
-        val result = backend.waitFor { generateSequence { shadowOf(approve).nextStartedActivity }
-            .firstOrNull { it.component!!.className == CebeTransferResultActivity::class.java.name } }
+        val result = backend.started(CebeTransferResultActivity::class.java)
         assertEquals(CebeTransferResultActivity::class.java.name, result.component!!.className)
         assertTrue(backend.requests["ExecuteMoneyOrderToMobile"]!!.contains("V-1"))
     }

@@ -70,9 +70,7 @@ class KarttanKartaParaTransferiStep1ActivityTest {
         val approval = Robolectric.buildActivity(KarttanKartaParaTransferiOnayActivity::class.java, confirm.intent).setup().get()
         assertEquals("ME*** KA***", approval.findViewById<TextView>(R.id.text_receiver_name).text.toString())
         approval.findViewById<TextView>(R.id.btnKkptConfirm).performClick()
-        // The started list also holds the confirmation screen that step 1 opened for a result.
-        val result = backend.waitFor { generateSequence { shadowOf(approval).nextStartedActivity }
-            .firstOrNull { it.component!!.className == ActivityKkptResultActivity::class.java.name } }
+        val result = backend.started(ActivityKkptResultActivity::class.java)
         assertEquals(ActivityKkptResultActivity::class.java.name, result.component!!.className)
         assertTrue(backend.requests["TransferAndQueryV3"]!!.contains("APPROVE"))
     }

@@ -85,8 +85,7 @@ class YurtDisiParaTransferiStep1ActivityTest {
         details.cbConfirm.isChecked = true
         details.cbContract.isChecked = true
         details.btnApprove.performClick()
-        val result = backend.waitFor { generateSequence { shadowOf(summary).nextStartedActivity }
-            .firstOrNull { it.component?.className == YurtDisiParaTransferiResultActivity::class.java.name } }
+        val result = backend.started(YurtDisiParaTransferiResultActivity::class.java)
         assertTrue(backend.requests["TransferAndQueryV2"]!!.contains("\"02\""))
         assertEquals(YurtDisiParaTransferiResultActivity::class.java.name, result.component!!.className)
     }

@@ -66,9 +66,7 @@ class SignUpWelcomeNonIsbankActivityTest {
         backend.answers["SignUpOtherbank"] = """{"IsSuccess":true,"userId":"u-9","deviceId":"d-9","MAID":"ma-9","mobilePhoneString":"532*****67"}"""
         screen.findViewById<TextView>(R.id.button_devam).performClick()
 
-        val mok = backend.waitFor {
-            generateSequence { shadowOf(screen).nextStartedActivity }.firstOrNull { it.component?.className == NonIsbankMokActivity::class.java.name }
-        }
+        val mok = backend.started(NonIsbankMokActivity::class.java)
         val customer = JSONObject(backend.requests["SignUpOtherbank"]!!).getJSONObject("customer")
         assertEquals("12345678901", customer.getString("Tckn"))
         assertEquals("1990.01.01", customer.getString("BirthDate"))

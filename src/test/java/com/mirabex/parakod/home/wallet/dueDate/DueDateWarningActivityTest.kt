@@ -38,10 +38,7 @@ class DueDateWarningActivityTest {
         Robolectric.buildActivity(HomePageActivity::class.java,
             HomePageActivity.newIntent(app, HomePageConfigurator.CREDIT_CARDS_TAB)).setup()
 
-        val warning = backend.waitFor {
-            generateSequence { shadowOf(app).nextStartedActivity }
-                .firstOrNull { it.component?.className == DueDateWarningActivity::class.java.name }
-        }
+        val warning = backend.started(DueDateWarningActivity::class.java)
         @Suppress("UNCHECKED_CAST")
         val due = warning.getSerializableExtra("ext_1") as List<CustomPair>
         assertEquals(listOf(CustomPair("1111", tomorrow)), due)
