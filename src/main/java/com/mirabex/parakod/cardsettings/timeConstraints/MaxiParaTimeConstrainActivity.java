@@ -59,8 +59,12 @@ public class MaxiParaTimeConstrainActivity extends BaseWalletActivity {
         showMdialog();
         final boolean isChecked = constrainCheckBox.isChecked();
         final SetCardSettingsFlow setCardSettingsFlow = SetCardSettingsFlow.getInstance();
-        setCardSettingsFlow.setParameters(creditCardObj.getAkil_cardToken(), item.getSettingId(),
-                isChecked ? "True" : "False", item.getRestId(), "");
+        // The ids go as the settings list's switch rows send them: a rest id of 0 goes last.
+        if (Integer.parseInt(item.getRestId()) == 0) {
+            setCardSettingsFlow.setParameters(creditCardObj.getAkil_cardToken(), item.getSettingId(), isChecked ? "True" : "False", item.getRestId(), "");
+        } else {
+            setCardSettingsFlow.setParameters(creditCardObj.getAkil_cardToken(), item.getRestId(), isChecked ? "True" : "False", item.getSettingId(), "");
+        }
         setCardSettingsFlow.execute(new CustomWalletResponseStatusListener() {
             @Override
             public void Success() {

@@ -90,6 +90,17 @@ public class CashAdvanceMainActivity extends BaseWalletActivity implements Fragm
         }
     }
 
+    /** A step opened from the main screen goes on top of it (the main screen hides on its tap). */
+    @Override
+    public void addFragment(BaseFragment fragment) {
+        showFragment(fragment);
+    }
+
+    @Override
+    public void onFragmentInteraction(BaseFragment fragment) {
+        getSupportFragmentManager().beginTransaction().hide(fragment).commit();
+    }
+
     @Override
     public void replaceFragment(BaseFragment fragment) {
         getSupportFragmentManager().beginTransaction().replace(R.id.flFragments, fragment).commit();

@@ -1,0 +1,92 @@
+package com.mirabex.parakod.fastCardOperations.cash_advance
+
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.mirabex.parakod.R
+import com.mirabex.parakod.home.HomePageActivity
+import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.utils.CustomDialogClass
+import com.mirabex.parakod.utils.Utility
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** A cash advance from the card's page: the card taken, an account and single payment picked, the amount confirmed and paid. */
+@RunWith(RobolectricTestRunner::class)
+class CashAdvanceMainActivityTest {
+
+    @get:Rule
+    val backend = BankBackend()
+
+    private fun dialog() = backend.waitFor { (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing } }
+
+    /** Taps the first row of the step's list (the steps follow taps on the list). */
+    private fun pickFirstRow(screen: FragmentActivity, list: Int, select: Int) {
+        val rows = backend.waitFor { screen.findViewById<RecyclerView>(list)?.takeIf { it.adapter != null } }
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 2000)
+        val time = SystemClock.uptimeMillis()
+        rows.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10f, 5f, 0))
+        rows.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 10f, 5f, 0))
+        backend.waitFor { screen.findViewById<View>(select).takeIf { it.isEnabled } }.performClick()
+    }
+
+    @Test
+    fun theCardsAdvanceIsPaidToThePickedAccount() {
+        backend.answers["GetPopUpContent"] = """{"IsSuccess":true,"Message":"Nakit avans faizi uygulanır."}"""
+        backend.answers["MoneyTrasferFromCustomerCreditCardStep1V5"] = """{"IsSuccess":true,"sesId":"S-1","randNo":"R-1",
+            "cardList":[{"kkNoField":"5400111122223333","limitField":1500,"cardToken":"ct-1"}],
+            "accountList":[{"hesNoField":"6543210","sbKdField":"1234"}]}"""
+        backend.answers["GetCardInstallmentsV2"] = """{"IsSuccess":true,"lInstallment":[{"installment":1},{"installment":3}]}"""
+        backend.answers["MoneyTrasferFromCustomerCreditCardStep2V4"] = """{"IsSuccess":true,"cekTutar":"1000","totalAmount":"1030",
+            "nakCekKm":"30","faizOran":"3"}"""
+        val navigation = CashAdvanceMainActivity.createNavigation(object : CashAdvanceMainActivity.CardDetailNavigationDependencyProvider {
+            override fun getCardNo() = "5400111122223333"
+            override fun getCardLimit() = "1500"
+            override fun isDisplayEk97() = false
+            override fun getCardToken() = "ct-1"
+            override fun isDisplayYBandEk2() = false
+            override fun isYbApprove() = false
+            override fun getClosedCardLimit() = ""
+            override fun isComingInCard() = true
+        })
+        val screen = Robolectric.buildActivity(CashAdvanceMainActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), CashAdvanceMainActivity::class.java).putExtras(navigation.extras!!)).setup().get()
+        dialog().secondButton.performClick()
+        val card = screen.findViewById<TextView>(R.id.txtCashAdvanceSelectedCard)
+        backend.waitFor { card.text.takeIf { it.startsWith("**** 3333") } }
+
+        screen.findViewById<View>(R.id.llCashAdvanceSelectAccount).performClick()
+        pickFirstRow(screen, R.id.rv_cash_advance_card_or_account, R.id.btnCashAdvanceSelect)
+        val account = screen.findViewById<TextView>(R.id.txtCashAdvanceSelectedAccount)
+        backend.waitFor { account.text.takeIf { it.startsWith("1234-6543210") } }
+        screen.findViewById<EditText>(R.id.edtCashAdvanceAmount).setText("1000")
+        screen.findViewById<View>(R.id.llCashAdvanceSelectInstallment).performClick()
+        pickFirstRow(screen, R.id.rv_cash_advance_installment, R.id.btnCashAdvanceSelectIntallment)
+        backend.waitFor { screen.findViewById<View>(R.id.btnCashAdvanceContinue).takeIf { it.isShown && it.isEnabled } }.performClick()
+
+        backend.waitFor { screen.findViewById<View>(R.id.btnCashAdvanceConfirm) }.performClick()
+        val paid = dialog()
+        val sent = JSONObject(backend.requests["MoneyTrasferFromCustomerCreditCardStep3V5"]!!)
+        assertEquals("5400111122223333", sent.getString("cardNo"))
+        assertEquals("6543210", sent.getString("accountNo"))
+        assertEquals(1, sent.getInt("installmentCount"))
+        assertEquals(1000.0, Utility.parseAmountSafe(sent.getString("amount")), 0.001)
+        paid.firstButton.performClick()
+        val home = shadowOf(screen).nextStartedActivity
+        assertEquals(HomePageActivity::class.java.name, home.component!!.className)
+    }
+}

@@ -1,0 +1,85 @@
+package com.mirabex.parakod.trafficPenalty
+
+import android.app.Activity
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.google.gson.Gson
+import com.mirabex.parakod.R
+import com.mirabex.parakod.databinding.ActivityDebtInquiryStep1Binding
+import com.mirabex.parakod.databinding.ActivityTpcConfirmationBinding
+import com.mirabex.parakod.databinding.ActivityTpcDebtSelectionBinding
+import com.mirabex.parakod.databinding.ActivityTpcInformationAndCardSelectionBinding
+import com.mirabex.parakod.databinding.ItemDebtSelectionListBinding
+import com.mirabex.parakod.go.GoMobileDialogActivity
+import com.mirabex.parakod.go.PaymentArgs
+import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.trafficPenalty.data.TpcDebt
+import com.mirabex.parakod.trafficPenalty.data.UserInfoResponse
+import com.mirabex.parakod.trafficPenalty.view.TPCConfirmationActivity
+import com.mirabex.parakod.trafficPenalty.view.TPCDebtSelectionActivity
+import com.mirabex.parakod.trafficPenalty.view.TPCInformationAndCardSelectionActivity
+import com.mirabex.parakod.trafficPenalty.view.debtInquiry.DebtInquiryStep1Activity
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A traffic fine of my vehicle: the picked fine, with the default card, is priced (PrePayment) and paid by mobile approval. */
+@RunWith(RobolectricTestRunner::class)
+class DebtInquiryStep1ActivityTest {
+
+    @get:Rule
+    val backend = BankBackend()
+
+    private inline fun <reified T : ViewDataBinding> Activity.screen(): T =
+        DataBindingUtil.findBinding<T>(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+
+    @Test
+    fun thePickedFineIsPricedAndPaidWithTheDefaultCard() {
+        backend.answers["GetCustomerCardsForPaymentV6"] = """{"IsSuccess":true,"Cards":[
+            {"CardNo":"5400 **** **** 9999","CardName":"Maximum","CardToken":"ct-9","IsDefaultCard":true}]}"""
+        backend.answers["PrePayment"] = """{"IsSuccess":true}"""
+        val app = RuntimeEnvironment.getApplication()
+        val me = Gson().fromJson("""{"CitizenId":"12345678901","IdentityType":0,"FirstName":"Ayşe","LastName":"Kaya"}""", UserInfoResponse::class.java)
+        val fine = Gson().fromJson("""{"SerialNumber":"AB","SequenceNumber":"123","AnnouncementDate":"01.12.2026","ArrangementDate":"28.11.2026",
+            "ReferenceCode":"RF-7","TotalAmount":{"Value":1250.0,"StringValue":"1.250,00 TL"}}""", TpcDebt::class.java)
+        val step1 = Robolectric.buildActivity(DebtInquiryStep1Activity::class.java, DebtInquiryStep1Activity.createIntent(app,
+            app.getString(R.string.str_my_vehicle), "34AB123", me, arrayListOf(fine), "https://x/s")).setup().get()
+        step1.screen<ActivityDebtInquiryStep1Binding>().btnSelectDebt.performClick()
+        val pick = shadowOf(step1).nextStartedActivityForResult.intent
+        val selection = Robolectric.buildActivity(TPCDebtSelectionActivity::class.java, pick).setup().get()
+        val rows = selection.screen<ActivityTpcDebtSelectionBinding>().a
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 2000)
+        DataBindingUtil.getBinding<ItemDebtSelectionListBinding>(rows.findViewHolderForAdapterPosition(0)!!.itemView)!!.selectionButton.performClick()
+        shadowOf(step1).receiveResult(pick, Activity.RESULT_OK, shadowOf(selection).resultIntent)
+        val continueToCard = step1.screen<ActivityDebtInquiryStep1Binding>().btnContinue
+        assertTrue(continueToCard.isEnabled)
+        continueToCard.performClick()
+
+        val info = Robolectric.buildActivity(TPCInformationAndCardSelectionActivity::class.java,
+            backend.started(TPCInformationAndCardSelectionActivity::class.java)).setup().get()
+        val next = info.screen<ActivityTpcInformationAndCardSelectionBinding>().btnContinue
+        backend.waitFor { next.takeIf { it.isEnabled } }.performClick()
+        val confirm = Robolectric.buildActivity(TPCConfirmationActivity::class.java,
+            backend.started(TPCConfirmationActivity::class.java)).setup().get()
+        val priced = JSONObject(backend.requests["PrePayment"]!!)
+        assertEquals("ct-9", priced.getString("CardToken"))
+        assertEquals("12345678901", priced.getString("CitizenId"))
+        assertEquals(0, priced.getInt("Self"))
+        assertEquals("RF-7", priced.getJSONObject("OnlineObject").getString("ReferenceCode"))
+
+        confirm.screen<ActivityTpcConfirmationBinding>().btnPay.performClick()
+        val go = shadowOf(confirm).nextStartedActivityForResult.intent
+        assertEquals(GoMobileDialogActivity::class.java.name, go.component!!.className)
+        val order = (go.getSerializableExtra("ext_0") as PaymentArgs).paymentReqObj
+        assertEquals("ct-9", order.PaymentParams.CardToken)
+        assertEquals("1250.0", order.PaymentParams.Amount)
+    }
+}
