@@ -7,7 +7,7 @@ public class BooleanListResult<T> extends ListPayload<T> {
     /**
      * Passes undetermined and data to ListPayload unchanged; adds nothing.
      */
-    public BooleanListResult(boolean undetermined, List<JsonEntry<T>> data) {
+    public BooleanListResult(boolean undetermined, List<? extends JsonSerializable> data) {
         super(undetermined, data);
     }
 }

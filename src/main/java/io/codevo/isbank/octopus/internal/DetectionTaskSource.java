@@ -234,7 +234,7 @@ public class DetectionTaskSource {
 
     private void subscribeErrorEvent() {
         // Error events run on the serial executor, while the scans run on the worker executor.
-        eventBus.register(AppExecutors.getSerialExecutor(), DateMapHolder.class, holder -> onError(holder));
+        eventBus.register(AppExecutors.getSerialExecutor(), DateMapHolder.class, holder -> onError((DateMapHolder) holder));
     }
 
     private void onTaskComplete(Task task) {

@@ -50,7 +50,7 @@ public class InstalledAppsCheck extends BaseRequest2<CheckResult> {
                 if (accessibility) {
                     final var report = AppInfoBuilder.fromPackageInfo(packageInfo)
                             .withAppData(packageInfo, false)
-                            .setSignature(PackageDigestCache.getPackageDigestWith(packageInfo, host.getDigestOptions()))
+                            .setSignature(PackageDigestCache.getPackageDigest(packageInfo))
                             .withAppLabel(context)
                             .setVersionName(SignatureHasher.getSignatureHash(packageInfo))
                             .setFirstInstallTime(packageInfo.firstInstallTime)
