@@ -3,14 +3,19 @@ package com.mirabex.parakod.splash
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
+import android.widget.TextView
+import com.mirabex.parakod.R
 import com.mirabex.parakod.faceliftMMHome.homePage.MMStaticMenuModel
 import com.mirabex.parakod.maximum_wallet.WalletApplication
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.utils.CustomDialogClass
 import com.mirabex.parakod.utils.PreferenceConnector
 import com.mirabex.parakod.utils.Utility
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -20,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowDialog
 import tr.com.seldefen.pazarama.listeners.PazaramaTabTargetScreen
 import tr.com.seldefen.pazarama.ui.PazaramaHomeActivity
 
@@ -38,6 +44,11 @@ class SplashActivityTest {
 
     /** Runs the splash from [launch] as a returning user's device would and gives the screen it opens. */
     private fun start(launch: Intent): Pair<SplashActivity, Intent> {
+        val splash = launch(launch)
+        return splash to backend.waitFor { shadowOf(app).nextStartedActivity }
+    }
+
+    private fun launch(launch: Intent): SplashActivity {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS)
         PreferenceConnector.writeBoolean(app, "SHOW_INTRODUCTION", false)    // seen before,
         Utility.savePreferenceString(app, "root_controled", "true")            // like the root check
@@ -47,9 +58,15 @@ class SplashActivityTest {
             "pazaramaMenu":[],"staticMenu":[],"menuDetailList":[]}"""
         backend.answers["RetrieveContentSetting"] = """{"IsSuccess":true,"HeaderList":[],"PaymentList":[],"UrlList":[]}"""
         backend.answers["GetMobileFeatureList"] = """{"IsSuccess":true,"FeatureList":[]}"""
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
-        return splash to backend.waitFor { shadowOf(app).nextStartedActivity }
+        backend.answers.putAll(answers)
+        return Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
     }
+
+    private val answers = HashMap<String, String>()
+
+    /** Waits for the splash's one-button notice and gives its text, then presses its button. */
+    private fun pressNotice(): String = backend.waitFor { (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing } }
+        .let { notice -> notice.findViewById<TextView>(R.id.dialog_message).text.toString().also { notice.firstButton.performClick() } }
 
     @Test
     fun theLauncherChecksTheVersionLoadsTheMenusAndOpensTheShopHome() {
@@ -83,5 +100,29 @@ class SplashActivityTest {
         assertEquals("https://www.maximum.com.tr/?sl=k4mp&id=42", JSONObject(backend.requests["RetrieveShortlinks"]!!).getString("ShortLink"))
         assertEquals("2", WalletApplication.getInstance().deepLinkType)
         assertEquals("42", WalletApplication.getInstance().deepLinkObjectId)
+    }
+
+    @Test
+    fun aForcedUpdateSendsTheCustomerToTheStoreAndGoesNoFurther() {
+        answers["CheckVersionV2"] = """{"IsSuccess":true,"Action":2,"VersionMsg":"Yeni sürüm gerekli",
+            "VersionUrl":"https://store.example/app"}"""
+        val splash = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+
+        assertEquals("Yeni sürüm gerekli", pressNotice())
+        val store = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("https://store.example/app", store.dataString)
+        assertFalse(splash.isFinishing)
+        assertFalse(backend.requests.containsKey("MaxiPazaramaMenu"))
+    }
+
+    @Test
+    fun onAnEmulatorTheSplashStopsWithItsErrorCodeBeforeTheHome() {
+        ShadowBuild.setFingerprint("generic/sdk_gphone64_x86_64/emu64x:15")
+        val splash = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+
+        assertEquals("error code: g114", pressNotice())
+        assertTrue(splash.isFinishing)
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import com.mirabex.parakod.R
 import com.mirabex.parakod.enums.UserStatusEnum
+import com.mirabex.parakod.interfaces.AsyncListener
 import com.mirabex.parakod.maximum_wallet.WalletApplication
 import com.mirabex.parakod.splash.DeepLinkManager
 import com.mirabex.parakod.splash.SplashActivity
@@ -39,7 +40,10 @@ class SettingsActivityTest {
     fun closingTheDeviceSendsItsSerialAndRestartsUnmatched() {
         ApplicationConstants.userStatus = UserStatusEnum.Login
         val home = Robolectric.buildActivity(Activity::class.java).setup().get()
-        DeviceMatchingUtil.saveBankCustomerNo("12345", home)
+        DeviceMatchingUtil.startDeviceMatching("Ada Yılmaz", "12345", home, object : AsyncListener {
+            override fun onSuccess(response: Any?, requestCode: Int) {}
+            override fun onFail(error: Any?, requestCode: Int) {}
+        })
         val serial = DeviceMatchingUtil.getDeviceSerialNumber(home)
         WalletApplication.getInstance().deepLinkId = "146"
         DeepLinkManager(home).navigateToDeepLink()
@@ -54,6 +58,6 @@ class SettingsActivityTest {
         val restart = backend.waitFor { shadowOf(settings).nextStartedActivity }
         assertEquals(SplashActivity::class.java.name, restart.component!!.className)
         assertEquals(serial, JSONObject(backend.requests["deactivateDeviceForNonIsbankChannel"]!!).getString("DeviceSerialNumber"))
-        assertFalse(DeviceMatchingUtil.isIsbankCustomer(settings))
+        assertFalse(DeviceMatchingUtil.isDeviceRegistered(settings))
     }
 }

@@ -12,6 +12,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import tr.com.seldefen.pazarama.listeners.PazaramaTabTargetScreen
+import tr.com.seldefen.pazarama.ui.PazaramaHomeActivity
 
 @RunWith(RobolectricTestRunner::class)
 class MMShortcutManagerTest {
@@ -31,5 +33,9 @@ class MMShortcutManagerTest {
         assertEquals(CampaignsHomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         shortcuts.handle(activity, published.getValue(ShortcutType.ParaGonder.id).intent!!.getStringExtra("ShourtCutType"))
         assertEquals(SendMoneyTransferTypeSelectionActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        shortcuts.handle(activity, published.getValue(ShortcutType.OnlineAlisveris.id).intent!!.getStringExtra("ShourtCutType"))
+        val shop = shadowOf(activity).nextStartedActivity
+        assertEquals(PazaramaHomeActivity::class.java.name, shop.component!!.className)
+        assertEquals(PazaramaTabTargetScreen.OnlineShopping, shop.getParcelableExtra<PazaramaTabTargetScreen>(PazaramaHomeActivity.EXT_TARGET))
     }
 }

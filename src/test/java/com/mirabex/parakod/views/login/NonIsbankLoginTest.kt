@@ -40,6 +40,7 @@ class NonIsbankLoginTest {
             override fun onSuccess(response: Any?, requestCode: Int) {}
             override fun onFail(error: Any?, requestCode: Int) {}
         })
+        DeviceMatchingUtil.saveBankCustomerNo("", host)
         val serial = DeviceMatchingUtil.getDeviceSerialNumber(host)
         backend.answers["doLoginForNonIsbank"] = """{"IsSuccess":true,"MAID":"ma-2","IgaVO":{"saltForRegisteredDeviceField":"s4lt",
             "registeredDeviceListField":[{"serialNumberField":"other"},{"serialNumberField":"$serial","activationDateField":"02.02.2025"}]}}"""

@@ -79,11 +79,13 @@ public final class DeviceMatchingUtil {
     }
 
     /**
-     * A bank customer is one whose bank customer number was saved at login.
+     * A device not matched yet activates through the bank's own check (another bank's customer is
+     * told so by its answer, W915); a matched one belongs to a bank customer when a bank customer
+     * number was saved with it.
      */
     public static boolean isIsbankCustomer(Context context) {
         String no = PreferenceConnector.readString(context, BANK_CUSTOMER_NUMBER, "");
-        return no != null && !no.isEmpty();
+        return !isDeviceRegistered(context) || (no != null && !no.isEmpty());
     }
 
     public static void saveCustomerNumber(String customerNumber, Context context) {
@@ -111,11 +113,13 @@ public final class DeviceMatchingUtil {
     }
 
     /**
-     * Ends a successful activation: saves who the device is matched with and marks it registered.
+     * Ends a successful activation: saves who the device is matched with (its callers pass the bank
+     * customer number) and marks it registered.
      */
     public static void startDeviceMatching(String nameSurname, String customerNo, Activity activity, AsyncListener listener) {
         saveNameSurname(nameSurname, activity);
         saveCustomerNumber(customerNo, activity);
+        saveBankCustomerNo(customerNo, activity);
         PreferenceConnector.writeBoolean(activity, REGISTERED, true);
         listener.onSuccess(getDeviceSerialNumber(activity), 0);
     }

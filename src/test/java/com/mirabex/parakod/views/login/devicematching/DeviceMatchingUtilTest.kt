@@ -31,7 +31,7 @@ class DeviceMatchingUtilTest {
         assertTrue(DeviceMatchingUtil.isDeviceRegistered(activity))
         assertEquals("Ada Yilmaz", DeviceMatchingUtil.getCustomerInfo(activity))
         assertEquals("12345", DeviceMatchingUtil.getCustomerNumber(activity))
-        assertFalse(DeviceMatchingUtil.isIsbankCustomer(activity))
+        assertTrue(DeviceMatchingUtil.isIsbankCustomer(activity))
 
         DeviceMatchingUtil.clearDeviceData(activity)
 

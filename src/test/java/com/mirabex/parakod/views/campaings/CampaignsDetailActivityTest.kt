@@ -1,0 +1,57 @@
+package com.mirabex.parakod.views.campaings
+
+import android.content.Intent
+import android.view.View
+import com.mirabex.parakod.R
+import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.utils.Utility
+import com.mirabex.parakod.views.campaings.model.CampaignObj
+import com.sylatix.mcbp.mirabex.CustomerSession
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** A campaign's detail: joining sends the campaign and shows it joined, then its status is read again. */
+@RunWith(RobolectricTestRunner::class)
+class CampaignsDetailActivityTest {
+
+    @get:Rule
+    val backend = BankBackend()
+
+    @After
+    fun forgetSession() {
+        CustomerSession.userID = null
+        CustomerSession.cookie = null
+    }
+
+    @Test
+    fun joiningTheCampaignShowsItJoined() {
+        backend.answers["GetCampaignDescription"] = """{"IsSuccess":true,"Summary":"Harcamanıza 50 TL puan","Description":"Kurallar"}"""
+        backend.answers["ApplyCampaign"] = """{"IsSuccess":true,"ActionCode":"0"}"""
+        val app = RuntimeEnvironment.getApplication()
+        Utility.savePreferenceString(app, "LK_VALUE", "lk")
+        CustomerSession.userID = "u-1"
+        CustomerSession.cookie = "c-1"
+        val campaign = CampaignObj().apply { campaignId = "7"; campaignCode = "MKT50"; url = "market-50"; title = "Market alışverişine 50 TL" }
+        val detail = Robolectric.buildActivity(CampaignsDetailActivity::class.java,
+            Intent(app, CampaignsDetailActivity::class.java).putExtra("CampaignVO", campaign)).setup().get()
+        backend.waitFor { backend.requests["GetCampaignDescription"] }
+        val join = detail.findViewById<View>(R.id.button_katil)
+        assertEquals(View.VISIBLE, join.visibility)
+
+        join.performClick()
+        backend.waitFor { backend.requests["GetCampaignStatus"] }
+        val sent = JSONObject(backend.requests["ApplyCampaign"]!!)
+        assertEquals("7", sent.getString("CampaignId"))
+        assertEquals("MKT50", sent.getString("CampaignCode"))
+        assertEquals("CampaignDetail", sent.getString("PageName"))
+        assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.relative_katildin).visibility)
+        assertEquals(View.GONE, detail.findViewById<View>(R.id.relative_katil).visibility)
+    }
+}

@@ -1,0 +1,70 @@
+package com.mirabex.parakod.views.login
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import com.mirabex.parakod.R
+import com.mirabex.parakod.enums.UserStatusEnum
+import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.utils.ApplicationConstants
+import com.mirabex.parakod.views.login.devicematching.DeviceMatchingUtil
+import com.sylatix.mcbp.mirabex.CustomerSession
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Activation of a new device: identity number → password and captcha → SMS code → device registered and matched. */
+@RunWith(RobolectricTestRunner::class)
+class ActivationTCKNYKNFragmentTest {
+
+    @get:Rule
+    val backend = BankBackend()
+
+    @After
+    fun forgetSession() {
+        CustomerSession.userID = null
+        CustomerSession.deviceID = null
+        ApplicationConstants.userStatus = UserStatusEnum.Activation
+    }
+
+    @Test
+    fun aNewDeviceIsActivatedWithTheSmsCodeAndMatchedWithTheCustomer() {
+        backend.answers["GetImageCaptcha"] = """{"IsSuccess":true,"captcha_id":"cap-1","data":""}"""
+        backend.answers["validateMobileWalletActivationWithMNoChannelV3"] = """{"IsSuccess":true,"DeviceId":"d-9",
+            "UserId":"u-9","IabMusNo":"777","MAId":"ma-9","MobilePhone":"5551112233","MobilePhoneString":"555 *** ** 33",
+            "IGAInformation":{"mobilOnayField":"0","registeredDeviceListField":[{"serialNumberField":"other-phone"}]}}"""
+        backend.answers["ValidateOtpStNew"] = """{"IsSuccess":true,"NameSurname":"Ada Yılmaz"}"""
+        backend.answers["RetrieveContentSetting"] = """{"IsSuccess":true,"HeaderList":[],"PaymentList":[],"UrlList":[]}"""
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AuthenticationActivity::class.java, AuthenticationActivity.createIntent(host)).setup().get()
+
+        activity.findViewById<EditText>(R.id.etCustomerNo).setText("12345678901")
+        activity.findViewById<View>(R.id.continueButton).performClick()
+        backend.waitFor { activity.findViewById<EditText>(R.id.etCustomerPassword) }.setText("246810")
+        backend.waitFor { backend.requests["GetImageCaptcha"] }
+        activity.findViewById<EditText>(R.id.captchaInput).setText("x7k2p9")
+        backend.waitFor { activity.findViewById<EditText>(R.id.etMOK) }.setText("654321")
+        backend.waitFor { activity.isFinishing.takeIf { it } }
+
+        val activation = JSONObject(backend.requests["validateMobileWalletActivationWithMNoChannelV3"]!!)
+        assertEquals("12345678901", activation.getString("Tckn"))
+        assertEquals("246810", activation.getString("Password"))
+        assertFalse(activation.getBoolean("IsRegistered"))
+        assertEquals("cap-1", activation.getJSONObject("Captcha").getString("captcha_id"))
+        val otp = JSONObject(backend.requests["ValidateOtpStNew"]!!)
+        assertEquals("654321", otp.getString("Otp"))
+        assertEquals("ma-9", otp.getString("MAId"))
+        assertTrue(backend.requests.containsKey("registerDeviceV5"))
+        assertTrue(DeviceMatchingUtil.isDeviceRegistered(activity))
+        assertEquals("Ada Yılmaz", DeviceMatchingUtil.getCustomerInfo(activity))
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+}
