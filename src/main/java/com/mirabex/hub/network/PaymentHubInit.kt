@@ -73,6 +73,9 @@ object PaymentHubInit {
     lateinit var fdsActivityClass: Class<out Activity>
     var fdsResponseType: Class<*>? = null
 
+    /** The host's screen that MOI's "no card" leaves the hub for (extras IsOtherBankCustomer, NoCard). */
+    lateinit var mainActivityClass: Class<out Activity>
+
     /** The host's first hub screen, which Utility.launchPaymentHubActivity opens. */
     private lateinit var entryActivityClass: Class<out Activity>
     private var blockingDialogEnabled: Boolean = false

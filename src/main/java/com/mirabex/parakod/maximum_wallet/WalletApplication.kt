@@ -16,6 +16,8 @@ import com.sylatix.mcbp.core.ApplicationInfo
 import com.mirabex.parakod.hce.MyLifecycleHandler
 import com.mirabex.parakod.hce.utils.HCEManager
 import com.mirabex.parakod.paymentHelper.PaymentCardActivityV2
+import com.mirabex.parakod.utils.createHomeIntent
+import com.mirabex.parakod.views.creditCardApplication.KartBasvurKartTuruActivity
 import com.sylatix.mcbp.core.BusinessServices
 import com.sylatix.mcbp.core.DefaultCardsManager
 import com.sylatix.mcbp.core.MobileDeviceInfo
@@ -33,6 +35,7 @@ import com.sylatix.mobile_api.task.ThreadedExecutorFactory
 import com.valranix.appconnect.sdk.AppConnect
 import java.io.File
 import tr.com.seldefen.pazarama.PzSDKContainer
+import tr.com.seldefen.pazarama.ui.PazaramaHomeActivity
 
 /**
  * The bank app's Application: the process-wide state that the screens share (pending navigation,
@@ -84,6 +87,11 @@ open class WalletApplication : Application() {
         // with the bank's card screen.
         PaymentHubInit.context = this
         PaymentHubInit.setPaymentClass(PaymentCardActivityV2::class.java)
+        // A hub result's home button and the end of MOI's onboarding come back to the home; MOI's
+        // "no card" goes on to the card application, which reads its IsOtherBankCustomer and NoCard.
+        PaymentHubInit.setEntryActivityClass(PazaramaHomeActivity::class.java)
+        PaymentHubInit.moiResultCallback = { activity, _ -> activity.startActivity(activity.createHomeIntent()) }
+        PaymentHubInit.mainActivityClass = KartBasvurKartTuruActivity::class.java
         // The shop (the app's home) first: the lifecycle handler asks its container on every resume.
         PzSDKContainer.initPzContainer(this, if (ApplicationConstants.TEST_MODE) "test" else "prod",
             ApplicationConstants.IS_DEBUG, WalletPazaramaListener(this))

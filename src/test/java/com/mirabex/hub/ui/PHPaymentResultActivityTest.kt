@@ -12,12 +12,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import tr.com.seldefen.pazarama.ui.PazaramaHomeActivity
 
 @RunWith(RobolectricTestRunner::class)
 class PHPaymentResultActivityTest {
 
     @Test
-    fun aPaidBillShowsItsAmountAndOpensItsReceipt() {
+    fun aPaidBillShowsItsAmountOpensItsReceiptAndGoesHome() {
         val res = GetExecutionPaymentRes(Amount(250.0, "250,00 TL"), "Maximum Kart **** 1111", null,
             "Elektrik faturası", true, "Ödemeniz gerçekleşti.", "RCPT-42", null, "15.12.2026")
         val intent = PHPaymentResultActivity.createIntent(RuntimeEnvironment.getApplication(), res,
@@ -30,5 +31,9 @@ class PHPaymentResultActivityTest {
         val receipt = shadowOf(activity).nextStartedActivity
         assertEquals(PDFViewerActivity::class.java.name, receipt.component!!.className)
         assertEquals("RCPT-42", receipt.getStringExtra("transactionRefId"))
+
+        // The home button leaves the hub for the app's home that WalletApplication hands the hub.
+        activity.findViewById<View>(R.id.homeButton).performClick()
+        assertEquals(PazaramaHomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

@@ -40,7 +40,7 @@ class MoiWithoutNFCActivity : PHMoiBaseActivity<ActivityMoiWithoutNfcBinding>() 
         // activity then starts fresh, Back cannot return here, and it receives IsOtherBankCustomer
         // and NoCard as true.
         startActivity(
-            Intent(selfActivity, PaymentHubInit.getEntryActivityClass())
+            Intent(selfActivity, PaymentHubInit.mainActivityClass)
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .putExtra("IsOtherBankCustomer", true).putExtra("NoCard", true)
         )

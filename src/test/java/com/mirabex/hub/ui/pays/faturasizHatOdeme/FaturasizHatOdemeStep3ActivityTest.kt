@@ -1,0 +1,109 @@
+package com.mirabex.hub.ui.pays.faturasizHatOdeme
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.mirabex.hub.model.CardItem
+import com.mirabex.hub.model.PHItem
+import com.mirabex.hub.network.PaymentHubInit
+import com.mirabex.hub.ui.PHBaseActivity
+import com.mirabex.hub.ui.PHPaymentResultActivity
+import com.mirabex.hub.ui.list.PHListActivity
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class FaturasizHatOdemeStep3ActivityTest {
+
+    private val server = MockWebServer()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server.start()
+        PaymentHubInit.context = app
+        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun json(body: String) = MockResponse().setHeader("Content-Type", "application/json").setBody(body)
+
+    @Test
+    fun aPackageAndACardAreValidatedSummedUpAndPaid() {
+        server.enqueue(json("""{"Success":true,"Components":[
+            {"Id":1,"Type":"Card","Cards":[{"Id":"C-9","Name":"Maximum Kart","Number":"**** 1111"}]},
+            {"Id":2,"Type":"GroupLabelList","Products":[{"Id":7,"Name":"5 GB İnternet"}]}]}"""))
+        val step3 = Robolectric.buildActivity(FaturasizHatOdemeStep3Activity::class.java,
+            Intent(app, FaturasizHatOdemeStep3Activity::class.java)
+                .putExtra(PHBaseActivity.ext1Key, PHItem("TT", "Türk Telekom"))
+                .putExtra(PHBaseActivity.ext2Key, PHItem("P-5", "Paket Yükleme"))
+                .putExtra(PHBaseActivity.ext3Key, "5321234567")).setup().get()
+        val query = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/Maximum/Hub/Service.svc/GetQueryPayment", query.path)
+        assertTrue(query.body.readUtf8().contains("5321234567"))
+        idleUntil { step3.binding.cardGroupList.visibility == android.view.View.VISIBLE }
+
+        // The package picker preselects the first package; its confirm returns it.
+        step3.binding.cardGroupList.performClick()
+        val productPick = shadowOf(step3).nextStartedActivityForResult
+        val chooser = Robolectric.buildActivity(FaturasizHatOdemeChooseProductActivity::class.java, productPick.intent).setup().get()
+        chooser.binding.confirmButton.performClick()
+        shadowOf(step3).receiveResult(productPick.intent, Activity.RESULT_OK, shadowOf(chooser).resultIntent)
+
+        step3.binding.cardDeposit.performClick()
+        val cardPick = shadowOf(step3).nextStartedActivityForResult
+        assertEquals(PHListActivity::class.java.name, cardPick.intent.component!!.className)
+        shadowOf(step3).receiveResult(cardPick.intent, Activity.RESULT_OK,
+            Intent().putExtra(PHBaseActivity.ext1Key, CardItem().apply { id = "C-9"; name = "Maximum Kart" }))
+        assertTrue(step3.binding.btnContinue.isEnabled)
+
+        server.enqueue(json("""{"Success":true,"Components":[{"Id":1,"Type":"Label","Title":"Tutar","Value":"150,00 TL"}]}"""))
+        step3.binding.btnContinue.performClick()
+        val validate = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/Maximum/Hub/Service.svc/GetValidatePayment", validate.path)
+        val sent = JSONObject(validate.body.readUtf8()).getJSONArray("KeyValue")
+        assertEquals("7", sent.getJSONObject(0).getString("Value"))
+        assertEquals("C-9", sent.getJSONObject(1).getString("Value"))
+        // Past the two pickers started for a result.
+        var summaryIntent: Intent? = null
+        idleUntil {
+            summaryIntent = generateSequence { shadowOf(step3).nextStartedActivity }
+                .firstOrNull { it.component!!.className == FaturasizHatOdemeSummaryActivity::class.java.name }
+            summaryIntent != null
+        }
+
+        val summary = Robolectric.buildActivity(FaturasizHatOdemeSummaryActivity::class.java, summaryIntent!!).setup().get()
+        assertEquals(1, summary.binding.llComponents.childCount)
+        server.enqueue(json("""{"Success":true,"Amount":{"Value":150.0,"Text":"150,00 TL"},"CardDescription":"Maximum Kart",
+            "Description":"Paket","IsShowReceipt":true,"Message":"Yüklemeniz yapıldı.","ReceiptId":"R-1","TrxDate":"16.12.2026"}"""))
+        summary.binding.btnPay.performClick()
+        assertEquals("/Maximum/Hub/Service.svc/GetExecutionPayment", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
+        idleUntil { shadowOf(summary).peekNextStartedActivity() != null }
+        val result = shadowOf(summary).nextStartedActivityForResult
+        assertEquals(PHPaymentResultActivity::class.java.name, result.intent.component!!.className)
+    }
+}
