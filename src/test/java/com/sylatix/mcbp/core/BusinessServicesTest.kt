@@ -1,6 +1,7 @@
 package com.sylatix.mcbp.core
 
 import android.os.Looper
+import com.mirabex.parakod.hce.listener.HCEManagerListener
 import com.mirabex.parakod.hce.utils.HCEManager
 import com.mirabex.parakod.maximum_wallet.WalletApplication
 import com.mirabex.parakod.utils.ApplicationConstants
@@ -12,6 +13,7 @@ import com.sylatix.mcbp.core.lde.WipeWalletResult
 import com.sylatix.mcbp.mirabex.wspresponse.HCECardObject
 import com.sylatix.mcbp.remotemanagement.RegisterResult
 import com.sylatix.mcbp.mirabex.CustomerSession
+import com.sylatix.mcbp.mirabex.HCEProcessType
 import com.sylatix.mcbp.userinterface.UIMCBPHelper
 import com.sylatix.mcbp.userinterface.WSPChangeMobilePINListener
 import com.sylatix.mcbp.userinterface.WSPGetCardsListener
@@ -211,6 +213,57 @@ class BusinessServicesTest {
             ApplicationConstants.isDefaultContactlessSet = false
             HCEManager.getInstance().defaultCard = null
         }
+    }
+
+    private inner class HceEvents : HCEManagerListener {
+        val events = mutableListOf<String>()
+        override fun onStartedHCE() {}
+        override fun onSuccessHCE(hceProcessType: HCEProcessType?, cardId: String?) { events += "ok" }
+        override fun onSessionErrorHCE(title: String?, message: String?) { events += "session:$title" }
+        override fun onNetWorkErrorHCE() { events += "network" }
+        override fun onErrorHCE(message: String?) { events += "error:$message" }
+        override fun onLogoutHCE() {}
+    }
+
+    @Test
+    fun addingACardSendsItsLimitsAndPassesTheRefusalOn() {
+        val services = app.getBusinessServices()
+        registered()
+        server.takeRequest()
+        server.enqueue(MockResponse().setBody("""{"success":true}"""))
+        server.enqueue(MockResponse().setBody("""{"success":false,"rError":{"code":"7","description":"Limit aşıldı"}}"""))
+        val listener = HceEvents()
+
+        HCEManager.getInstance().addCard(null, "1500", "40", "1", "T-9", services, app, "t", listener)
+        waitFor { listener.events.size == 1 }
+        HCEManager.getInstance().addCard(null, "1500", "40", "1", "T-9", services, app, "t", listener)
+        waitFor { listener.events.size == 2 }
+
+        assertEquals(listOf("ok", "error:Limit aşıldı"), listener.events)
+        val request = server.takeRequest()
+        assertEquals("/HCE/AddHCECardV2", request.path)
+        val body = JSONObject(request.body.readUtf8())
+        assertEquals(listOf("1500", "40", "1", "T-9"), listOf("limit", "limitRatio", "limitUsage", "mainCardToken").map(body::getString))
+    }
+
+    @Test
+    fun waitingJobsAreAskedForOrTheirSessionEndReported() {
+        val services = app.getBusinessServices()
+        registered()
+        server.takeRequest()
+        server.enqueue(MockResponse().setBody("""{"success":true,"jobList":[{"jobId":"1"}]}"""))
+        server.enqueue(MockResponse().setBody("""{"success":true,"sessionOUT":true,"rError":{"code":"12","description":"Oturum"}}"""))
+        val listener = HceEvents()
+
+        HCEManager.getInstance().getWaitingJobs(services, app, "t", listener)
+        waitFor { listener.events.size == 1 }
+        HCEManager.getInstance().getWaitingJobs(services, app, "t", listener)
+        waitFor { listener.events.size == 2 }
+
+        assertEquals(listOf("ok", "session:Oturum"), listener.events)
+        val request = server.takeRequest()
+        assertEquals("/HCE/getWaitingJobs", request.path)
+        assertEquals("1.0", JSONObject(request.body.readUtf8()).getString("version"))
     }
 
     @Test
