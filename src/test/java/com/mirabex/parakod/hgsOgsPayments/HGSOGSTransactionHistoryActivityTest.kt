@@ -1,0 +1,63 @@
+package com.mirabex.parakod.hgsOgsPayments
+
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.google.gson.Gson
+import com.mirabex.parakod.R
+import com.mirabex.parakod.databinding.ActivityHgsOgsTransactionHistoryMainBinding
+import com.mirabex.parakod.hgsOgsPayments.general.data.HGSOGSProcessObj
+import com.mirabex.parakod.hgsOgsPayments.general.main.flows.HGSOGSPlateObj
+import com.mirabex.parakod.hgsOgsPayments.general.transactions.flows.HGSOGSTransactionsObj
+import com.mirabex.parakod.hgsOgsPayments.islemGecmisi.main.HGSOGSTransactionHistoryActivity
+import com.mirabex.parakod.home.wallet.ExpensesBottomSheetFragment
+import com.mirabex.parakod.testing.BankBackend
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.text.SimpleDateFormat
+import java.util.Calendar
+
+/** HGS passing history: the last month's passes of the device listed; the one-week filter asks again from a week ago. */
+@RunWith(RobolectricTestRunner::class)
+class HGSOGSTransactionHistoryActivityTest {
+
+    @get:Rule
+    val backend = BankBackend()
+
+    private fun daysAgo(field: Int, amount: Int): String =
+        SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().apply { add(field, amount) }.time)
+
+    @Test
+    fun theLastMonthIsListedAndTheWeekFilterAsksAgain() {
+        backend.answers["GetHgsOgsTransactions"] = """{"IsSuccess":true,"GadgetType":0,"GadgetId":"G-55","NoHgsOgsTransactionMessage":"",
+            "TransactionInfoList":[{"DirectionType":"1","Title":"Köprü geçişi","GateName":"FSM","TransactionDate":"",
+            "TransactionDateStr":"10 Ara 2026","TransactionTimeStr":"08:15","FeeAmount":59.0,"FeeAmountStr":"59,00 TL"}]}"""
+        val plate = Gson().fromJson("""{"GadgetId":"G-55","PlateText":"34ABC123","GadgetType":"0","GadgetStatus":"0"}""", HGSOGSPlateObj::class.java)
+        val hgs = HGSOGSProcessObj().apply {
+            selectedTransaction = Gson().fromJson("""{"Title":"HGS","Id":"2","SortNumber":1}""", HGSOGSTransactionsObj::class.java)
+            selectedTransactionText = "HGS"
+            selectedPlate = plate
+        }
+        val history = Robolectric.buildActivity(HGSOGSTransactionHistoryActivity::class.java,
+            HGSOGSTransactionHistoryActivity.newIntent(RuntimeEnvironment.getApplication(), hgs, arrayListOf(plate))).setup().get()
+        val screen = DataBindingUtil.findBinding<ActivityHgsOgsTransactionHistoryMainBinding>(
+            history.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        backend.waitFor { screen.transactionsRecyclerView.adapter?.takeIf { it.itemCount == 1 } }
+        val month = JSONObject(backend.requests.remove("GetHgsOgsTransactions")!!)
+        assertEquals("G-55", month.getString("GadgetId"))
+        assertEquals(daysAgo(Calendar.MONTH, -1), month.getString("StartDate").take(10))
+
+        screen.toolbarLayout.actionButton.performClick()
+        val sheet = backend.waitFor {
+            history.supportFragmentManager.fragments.filterIsInstance<ExpensesBottomSheetFragment>().firstOrNull()?.view as? ViewGroup }
+        sheet.getChildAt(1).performClick()
+        val week = JSONObject(backend.waitFor { backend.requests["GetHgsOgsTransactions"] })
+        assertEquals(daysAgo(Calendar.DAY_OF_YEAR, -7), week.getString("StartDate").take(10))
+        assertEquals(history.getString(R.string.hgs_ogs_filterText_1_hafta), screen.appliedFilterText.text.toString())
+    }
+}

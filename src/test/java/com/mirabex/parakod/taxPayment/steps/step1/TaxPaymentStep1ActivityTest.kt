@@ -1,0 +1,72 @@
+package com.mirabex.parakod.taxPayment.steps.step1
+
+import android.app.Activity
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.google.gson.Gson
+import com.mirabex.parakod.databinding.ActivityTaxpaymentConfirmBinding
+import com.mirabex.parakod.databinding.ActivityTaxpaymentStepOneBinding
+import com.mirabex.parakod.go.GoMobileDialogActivity
+import com.mirabex.parakod.go.PaymentArgs
+import com.mirabex.parakod.taxPayment.TaxPaymentConfirmActivity
+import com.mirabex.parakod.taxPayment.home.UserTaxInfoRes
+import com.mirabex.parakod.taxPayment.taxType.TaxItemRes
+import com.mirabex.parakod.testing.BankBackend
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A tax of my own: the office and period the bank proposes, the default card and the typed amount go to TaxFeeStep2; the confirmation pays the answer's amount by mobile approval. */
+@RunWith(RobolectricTestRunner::class)
+class TaxPaymentStep1ActivityTest {
+
+    @get:Rule
+    val backend = BankBackend()
+
+    private inline fun <reified T : ViewDataBinding> Activity.screen(): T =
+        DataBindingUtil.findBinding<T>(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+
+    @Test
+    fun theTypedTaxIsAskedAndPaidWithTheDefaultCard() {
+        backend.answers["TaxFeeStep1"] = """{"IsSuccess":true,"DefaultTaxOffice":{"Name":"Çankaya VD","Number":6},
+            "DefaultPeriod":{"StartMonth":1,"StartYear":2026,"EndMonth":12,"EndYear":2026,"TaxPeriodId":3,"PaymentPeriods":[],"PeriodType":"Y"},
+            "Debts":[{"TaxCode":9034,"InstallmentNumber":1,"DueDate":"","Amount":{"Value":0,"StringValue":""},"ShortName":"Harç"}],
+            "IdentityFeeLink":"","PassportFeeLink":""}"""
+        backend.answers["GetCustomerCardsForPaymentV6"] = """{"IsSuccess":true,"Cards":[
+            {"CardNo":"5400 **** **** 9999","CardName":"Maximum","CardToken":"ct-9","IsDefaultCard":true}]}"""
+        backend.answers["TaxFeeStep2"] = """{"IsSuccess":true,"IsShowInfoMessage":false,"InfoMessage":"","Amount":{"Value":250.0,"StringValue":"250,00 TL"}}"""
+        val me = Gson().fromJson("""{"IdentityType":"0","CitizenId":"12345678901","FirstName":"Ayşe","LastName":"Kaya",
+            "Address":"Çankaya, Ankara","Phone":"5321234567","VKN":"","YKN":""}""", UserTaxInfoRes::class.java)
+        val fee = TaxItemRes(arrayListOf()).Tax().apply { name = "Pasaport Harcı"; code = 9034 }
+        val step1 = Robolectric.buildActivity(TaxPaymentStep1Activity::class.java,
+            TaxPaymentStep1Activity.createIntent(RuntimeEnvironment.getApplication(), fee, me, 0, "")).setup().get()
+        val form = step1.screen<ActivityTaxpaymentStepOneBinding>()
+        backend.waitFor { form.w.text.toString().takeIf { it.endsWith("9999") } }
+        form.e.setText("250")
+        assertTrue(form.a.isEnabled)
+        form.a.performClick()
+
+        val confirm = Robolectric.buildActivity(TaxPaymentConfirmActivity::class.java,
+            backend.started(TaxPaymentConfirmActivity::class.java)).setup().get()
+        val asked = JSONObject(backend.requests["TaxFeeStep2"]!!)
+        assertEquals("ct-9", asked.getString("CardToken"))
+        assertEquals(6, asked.getInt("TaxOfficeNumber"))
+        assertEquals(9034, asked.getInt("TaxCode"))
+        assertEquals(250.0, asked.getDouble("Amount"), 0.001)
+        confirm.screen<ActivityTaxpaymentConfirmBinding>().btnOk.performClick()
+
+        val go = shadowOf(confirm).nextStartedActivityForResult.intent
+        assertEquals(GoMobileDialogActivity::class.java.name, go.component!!.className)
+        val order = (go.getSerializableExtra("ext_0") as PaymentArgs).paymentReqObj
+        assertEquals("ct-9", order.PaymentParams.CardToken)
+        assertEquals("250.0", order.PaymentParams.Amount)
+    }
+}
