@@ -16,12 +16,13 @@ import java.util.Collections
 /**
  * The bank's backend for a test: a MockWebServer on the loopback port that the build's setting
  * (parakod.backend.url) names. Answers by endpoint (the path's last segment), `{"IsSuccess":true}`
- * otherwise; keeps the body of each request by endpoint.
+ * otherwise, with the HTTP status [codes] gives (200 otherwise); keeps the body of each request by endpoint.
  */
 class BankBackend : ExternalResource() {
 
     val answers = Collections.synchronizedMap(HashMap<String, String>())
     val requests = Collections.synchronizedMap(LinkedHashMap<String, String>())
+    val codes = Collections.synchronizedMap(HashMap<String, Int>())
     private val server = MockWebServer()
 
     override fun before() {
@@ -29,7 +30,7 @@ class BankBackend : ExternalResource() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val endpoint = request.path!!.substringBefore('?').substringAfterLast('/')
                 requests[endpoint] = request.body.readUtf8()
-                return MockResponse().setBody(answers[endpoint] ?: """{"IsSuccess":true}""")
+                return MockResponse().setResponseCode(codes[endpoint] ?: 200).setBody(answers[endpoint] ?: """{"IsSuccess":true}""")
             }
         }
         server.start(InetAddress.getByName("127.0.0.1"), Integer.getInteger("parakod.backend.port")!!)

@@ -7,7 +7,9 @@ import com.mirabex.parakod.R
 import com.mirabex.parakod.enums.UserStatusEnum
 import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.utils.ApplicationConstants
+import com.mirabex.parakod.utils.CustomDialogClass
 import com.mirabex.parakod.views.login.devicematching.DeviceMatchingUtil
+import com.mirabex.parakod.views.signup.SignUpWelcomeNonIsbankActivity
 import com.sylatix.mcbp.mirabex.CustomerSession
 import org.json.JSONObject
 import org.junit.After
@@ -20,8 +22,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** Activation of a new device: identity number → password and captcha → SMS code → device registered and matched. */
+/** Activation of a new device: identity number → password and captcha → SMS code → device registered and matched; another bank's customer goes to the sign-up. */
 @RunWith(RobolectricTestRunner::class)
 class ActivationTCKNYKNFragmentTest {
 
@@ -35,22 +38,27 @@ class ActivationTCKNYKNFragmentTest {
         ApplicationConstants.userStatus = UserStatusEnum.Activation
     }
 
-    @Test
-    fun aNewDeviceIsActivatedWithTheSmsCodeAndMatchedWithTheCustomer() {
+    /** The identity number, then the password and the captcha, as typed on a device not matched yet. */
+    private fun activate(activationAnswer: String): AuthenticationActivity {
         backend.answers["GetImageCaptcha"] = """{"IsSuccess":true,"captcha_id":"cap-1","data":""}"""
-        backend.answers["validateMobileWalletActivationWithMNoChannelV3"] = """{"IsSuccess":true,"DeviceId":"d-9",
-            "UserId":"u-9","IabMusNo":"777","MAId":"ma-9","MobilePhone":"5551112233","MobilePhoneString":"555 *** ** 33",
-            "IGAInformation":{"mobilOnayField":"0","registeredDeviceListField":[{"serialNumberField":"other-phone"}]}}"""
-        backend.answers["ValidateOtpStNew"] = """{"IsSuccess":true,"NameSurname":"Ada Yılmaz"}"""
-        backend.answers["RetrieveContentSetting"] = """{"IsSuccess":true,"HeaderList":[],"PaymentList":[],"UrlList":[]}"""
+        backend.answers["validateMobileWalletActivationWithMNoChannelV3"] = activationAnswer
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         val activity = Robolectric.buildActivity(AuthenticationActivity::class.java, AuthenticationActivity.createIntent(host)).setup().get()
-
         activity.findViewById<EditText>(R.id.etCustomerNo).setText("12345678901")
         activity.findViewById<View>(R.id.continueButton).performClick()
         backend.waitFor { activity.findViewById<EditText>(R.id.etCustomerPassword) }.setText("246810")
         backend.waitFor { backend.requests["GetImageCaptcha"] }
         activity.findViewById<EditText>(R.id.captchaInput).setText("x7k2p9")
+        return activity
+    }
+
+    @Test
+    fun aNewDeviceIsActivatedWithTheSmsCodeAndMatchedWithTheCustomer() {
+        backend.answers["ValidateOtpStNew"] = """{"IsSuccess":true,"NameSurname":"Ada Yılmaz"}"""
+        backend.answers["RetrieveContentSetting"] = """{"IsSuccess":true,"HeaderList":[],"PaymentList":[],"UrlList":[]}"""
+        val activity = activate("""{"IsSuccess":true,"DeviceId":"d-9",
+            "UserId":"u-9","IabMusNo":"777","MAId":"ma-9","MobilePhone":"5551112233","MobilePhoneString":"555 *** ** 33",
+            "IGAInformation":{"mobilOnayField":"0","registeredDeviceListField":[{"serialNumberField":"other-phone"}]}}""")
         backend.waitFor { activity.findViewById<EditText>(R.id.etMOK) }.setText("654321")
         backend.waitFor { activity.isFinishing.takeIf { it } }
 
@@ -66,5 +74,14 @@ class ActivationTCKNYKNFragmentTest {
         assertTrue(DeviceMatchingUtil.isDeviceRegistered(activity))
         assertEquals("Ada Yılmaz", DeviceMatchingUtil.getCustomerInfo(activity))
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun anotherBanksCustomerIsSentToTheSignUpWithTheIdentityNumber() {
+        activate("""{"IsSuccess":false,"RError":{"Code":"W915","Description":"Banka müşterimiz değilsiniz"}}""")
+
+        val notice = backend.waitFor { (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing } }
+        notice.firstButton.performClick()
+        assertEquals("12345678901", backend.started(SignUpWelcomeNonIsbankActivity::class.java).getStringExtra("ext_0"))
     }
 }

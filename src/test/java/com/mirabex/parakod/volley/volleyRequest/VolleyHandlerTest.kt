@@ -1,0 +1,48 @@
+package com.mirabex.parakod.volley.volleyRequest
+
+import android.content.Intent
+import android.widget.TextView
+import com.mirabex.parakod.R
+import com.mirabex.parakod.enums.UserStatusEnum
+import com.mirabex.parakod.leftMenu.SecurityNotificationsActivity
+import com.mirabex.parakod.splash.SplashActivity
+import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.utils.ApplicationConstants
+import com.mirabex.parakod.utils.CustomDialogClass
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+/** A bank call refused for an expired session (HTTP 401): its text is shown, then the app starts again to log in. */
+@RunWith(RobolectricTestRunner::class)
+class VolleyHandlerTest {
+
+    @get:Rule
+    val backend = BankBackend()
+
+    @After
+    fun logOut() {
+        ApplicationConstants.userStatus = UserStatusEnum.Activation
+    }
+
+    @Test
+    fun anExpiredSessionShowsItsTextAndRestartsForTheLogIn() {
+        ApplicationConstants.userStatus = UserStatusEnum.Login
+        backend.codes["GetAllFaults"] = 401
+        backend.answers["GetAllFaults"] = """{"ErrorCode":"4001","ErrorText":"Oturumunuz sona erdi"}"""
+        val screen = Robolectric.buildActivity(SecurityNotificationsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), SecurityNotificationsActivity::class.java)).setup().get()
+
+        val notice = backend.waitFor { (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing } }
+        assertEquals("Oturumunuz sona erdi", notice.findViewById<TextView>(R.id.dialog_message).text.toString())
+        notice.firstButton.performClick()
+        backend.started(SplashActivity::class.java)
+        assertEquals(UserStatusEnum.Activation, ApplicationConstants.userStatus)
+    }
+}
