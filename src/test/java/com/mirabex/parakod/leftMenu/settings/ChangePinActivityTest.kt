@@ -1,0 +1,58 @@
+package com.mirabex.parakod.leftMenu.settings
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.RadioButton
+import com.mirabex.parakod.R
+import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.utils.ApplicationConstants
+import com.sylatix.mcbp.mirabex.CustomerSession
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Settings → PIN change: the current PIN and the new one twice; the new PIN is sent and kept with its validity. */
+@RunWith(RobolectricTestRunner::class)
+class ChangePinActivityTest {
+
+    @get:Rule
+    val backend = BankBackend()
+
+    @After
+    fun forgetPin() {
+        CustomerSession.pin = null
+        ApplicationConstants.pinValidityDays = ""
+    }
+
+    @Test
+    fun theRepeatedNewPinIsSentAndKeptWithItsValidity() {
+        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, Intent(home, SettingsActivity::class.java)).setup().get()
+        settings.findViewById<View>(R.id.textview_pin_guncelleme).performClick()
+        val activity = Robolectric.buildActivity(ChangePinActivity::class.java, backend.started(ChangePinActivity::class.java)).setup().get()
+        val digits = activity.findViewById<EditText>(R.id.hello_edittext)
+        val next = activity.findViewById<View>(R.id.button_devam)
+
+        // Each digit shows for half a second before its box masks it and the three PINs are compared.
+        "123456246802246802".forEach { digits.append(it.toString()); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) }
+        assertTrue(next.isEnabled)
+        activity.findViewById<RadioButton>(R.id.checkbox_uc_ay).isChecked = true
+        next.performClick()
+
+        backend.waitFor { CustomerSession.pin }
+        assertEquals("246802", JSONObject(backend.requests["PinControl"]!!).getString("pin"))
+        assertEquals("246802", CustomerSession.pin)
+        assertEquals("90", ApplicationConstants.pinValidityDays)
+    }
+}
