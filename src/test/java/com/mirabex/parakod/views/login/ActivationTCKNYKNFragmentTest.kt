@@ -1,6 +1,7 @@
 package com.mirabex.parakod.views.login
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import com.mirabex.parakod.R
@@ -38,6 +39,10 @@ class ActivationTCKNYKNFragmentTest {
         ApplicationConstants.userStatus = UserStatusEnum.Activation
     }
 
+    private val NEW_DEVICE = """{"IsSuccess":true,"DeviceId":"d-9",
+            "UserId":"u-9","IabMusNo":"777","MAId":"ma-9","MobilePhone":"5551112233","MobilePhoneString":"555 *** ** 33",
+            "IGAInformation":{"mobilOnayField":"0","registeredDeviceListField":[{"serialNumberField":"other-phone"}]}}"""
+
     /** The identity number, then the password and the captcha, as typed on a device not matched yet. */
     private fun activate(activationAnswer: String): AuthenticationActivity {
         backend.answers["GetImageCaptcha"] = """{"IsSuccess":true,"captcha_id":"cap-1","data":""}"""
@@ -56,9 +61,7 @@ class ActivationTCKNYKNFragmentTest {
     fun aNewDeviceIsActivatedWithTheSmsCodeAndMatchedWithTheCustomer() {
         backend.answers["ValidateOtpStNew"] = """{"IsSuccess":true,"NameSurname":"Ada Yılmaz"}"""
         backend.answers["RetrieveContentSetting"] = """{"IsSuccess":true,"HeaderList":[],"PaymentList":[],"UrlList":[]}"""
-        val activity = activate("""{"IsSuccess":true,"DeviceId":"d-9",
-            "UserId":"u-9","IabMusNo":"777","MAId":"ma-9","MobilePhone":"5551112233","MobilePhoneString":"555 *** ** 33",
-            "IGAInformation":{"mobilOnayField":"0","registeredDeviceListField":[{"serialNumberField":"other-phone"}]}}""")
+        val activity = activate(NEW_DEVICE)
         backend.waitFor { activity.findViewById<EditText>(R.id.etMOK) }.setText("654321")
         backend.waitFor { activity.isFinishing.takeIf { it } }
 
@@ -83,5 +86,22 @@ class ActivationTCKNYKNFragmentTest {
         val notice = backend.waitFor { (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing } }
         notice.firstButton.performClick()
         assertEquals("12345678901", backend.started(SignUpWelcomeNonIsbankActivity::class.java).getStringExtra("ext_0"))
+    }
+
+    @Test
+    fun anExpiredPasswordIsChangedBeforeTheDeviceIsMatched() {
+        backend.answers["ValidateOtpStNew"] = """{"IsSuccess":true,"NameSurname":"Ada Yılmaz","IsPasswordExpired":true}"""
+        backend.answers["RetrieveContentSetting"] = """{"IsSuccess":true,"HeaderList":[],"PaymentList":[],"UrlList":[]}"""
+        val activity = activate(NEW_DEVICE)
+        backend.waitFor { activity.findViewById<EditText>(R.id.etMOK) }.setText("654321")
+
+        backend.waitFor { (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing } }.firstButton.performClick()
+        val password = backend.started(PasswordExpireActivity::class.java)
+        assertEquals(0, password.getIntExtra("ext_2", -1))
+        assertFalse(DeviceMatchingUtil.isDeviceRegistered(activity))
+        shadowOf(activity).receiveResult(password, Activity.RESULT_OK, Intent())
+        backend.waitFor { activity.isFinishing.takeIf { it } }
+        assertTrue(DeviceMatchingUtil.isDeviceRegistered(activity))
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 }
