@@ -35,7 +35,8 @@ class Component : Serializable {
     @SerializedName("ActivityClassName") var activityClassName: String? = null
     @SerializedName("ListUrl") var listUrl: String? = null
     @SerializedName("IsCollapsible") var isCollapsible: Boolean = false
-    @SerializedName("IsFilled") var isFilled: Boolean = false
+    /** The service's mark that the component comes filled in. */
+    @SerializedName("IsFilled") var filledByService: Boolean = false
 
     /** The view that shows this component on the screen, once it is built. */
     @Transient var view: android.view.View? = null
@@ -74,7 +75,8 @@ class Component : Serializable {
     @SerializedName("NextMethod") var nextMethod: String? = null
     @SerializedName("ParamKey") var paramKey: String? = null
     @SerializedName("Code") var code: String? = null
-    @SerializedName("ViewTag") var viewTag: String? = null
+    /** The tag of the component's view: the component views tag themselves with the id. */
+    val viewTag: Int? get() = id
     @SerializedName("IsRenderList") var isRenderList: Boolean = false
     @SerializedName("IsDirectRender") var isDirectRender: Boolean = false
 
@@ -90,8 +92,10 @@ class Component : Serializable {
         get() = selectedItem
         set(value) { selectedItem = value }
 
-    /** More of what the user picked, kept for the next request. */
-    var selectedId: String? = null
+    /** More of what the user picked, kept for the next request (the picked id is the value sent). */
+    var selectedId: String?
+        get() = selectedValue
+        set(value) { selectedValue = value }
     var selectedKey: String? = null
     var selectedData: Serializable? = null
     var cardKey: String? = null
@@ -99,7 +103,22 @@ class Component : Serializable {
     var item: PHItem? = null
 
     /** Filled in by the user: a typed text, a picked value or the service's own mark. */
-    fun isValid(): Boolean = isFilled || !selectedText.isNullOrEmpty() || !selectedValue.isNullOrEmpty()
+    fun isValid(): Boolean = filledByService || !selectedText.isNullOrEmpty() || !selectedValue.isNullOrEmpty()
+
+    /**
+     * Filled in, as the screens ask before their button lets the user go on: marked so by the
+     * service, typed into (its value), picked (a picked text, value, item or card), or a component
+     * that takes no input (labels, groups, buttons).
+     */
+    val isFilled: Boolean
+        get() = filledByService || when (type) {
+            ComponentType.TEXT, ComponentType.AMOUNT, ComponentType.NUMERIC, ComponentType.QUANTITY -> !value.isNullOrEmpty()
+            ComponentType.LIST, ComponentType.CARD, ComponentType.RADIO_GROUP, ComponentType.DATERANGEINPUT ->
+                !selectedText.isNullOrEmpty() || !selectedValue.isNullOrEmpty() || selectedItem != null ||
+                    selectedData != null || !cardValue.isNullOrEmpty()
+            ComponentType.GROUPLABELLIST -> !isDirectRender || selectedData != null
+            else -> true
+        }
 
     /** Nothing filled in or picked yet. */
     val isEmpty: Boolean get() = !isValid()

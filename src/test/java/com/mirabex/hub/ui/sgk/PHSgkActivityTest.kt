@@ -2,14 +2,18 @@ package com.mirabex.hub.ui.sgk
 
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.LinearLayout
 import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.network.PaymentHubInit
+import com.mirabex.hub.ui.PHBaseActivity
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,7 +50,7 @@ class PHSgkActivityTest {
     }
 
     @Test
-    fun theMenusPremiumButtonOpensTheServerNamedScreenWhichAsksForTheSgkForm() {
+    fun theMenusPremiumButtonOpensTheSgkFormWhichSendsTheTypedNumberOn() {
         server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
             """{"Success":true,"Components":[{"Id":1,"Type":"Button","Title":"SGK Prim Öde",
                 "ClassName":"com.mirabex.hub.ui.sgk.PHSgkCreateActivity"}],"NextPage":false}"""))
@@ -63,7 +67,7 @@ class PHSgkActivityTest {
         assertEquals(PHSgkCreateActivity::class.java.name, create.component!!.className)
 
         server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
-            """{"Success":true,"Components":[{"Id":5,"Type":"Text","Key":"SicilNo","Title":"Sicil numarası"}],"NextPage":true,"NextService":"GetQueryPayment"}"""))
+            """{"Success":true,"Components":[{"Id":5,"Type":"Text","Key":"SicilNo","Title":"Sicil numarası","MaxLength":26}],"NextPage":true,"NextService":"GetQueryPayment"}"""))
         val form = Robolectric.buildActivity(PHSgkCreateActivity::class.java, create).setup().get()
         val formRequest = JSONObject(server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8()).getJSONObject("KeyValue")
         assertEquals("InstitutionType", formRequest.getString("Key"))
@@ -71,5 +75,14 @@ class PHSgkActivityTest {
         val fields = form.findViewById<LinearLayout>(R.id.container)
         idleUntil { fields.findViewWithTag<View>(5) != null }
         assertEquals(1, fields.childCount)
+
+        // The button waits for the number; typed, it is sent on to the service the reply names.
+        val next = form.findViewById<View>(R.id.btn)
+        assertFalse(next.isEnabled)
+        fields.findViewWithTag<View>(5).findViewById<EditText>(R.id.etText).setText("12345678")
+        assertTrue(next.isEnabled)
+        next.performClick()
+        val query = shadowOf(form).nextStartedActivity
+        assertEquals("GetQueryPayment", query.getStringExtra(PHBaseActivity.ext2Key))
     }
 }
