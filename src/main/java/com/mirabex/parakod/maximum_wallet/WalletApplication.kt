@@ -1,5 +1,6 @@
 package com.mirabex.parakod.maximum_wallet
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import com.android.volley.Request
@@ -18,6 +19,9 @@ import com.mirabex.parakod.hce.utils.HCEManager
 import com.mirabex.parakod.paymentHelper.PaymentCardActivityV2
 import com.mirabex.parakod.utils.createHomeIntent
 import com.mirabex.parakod.views.creditCardApplication.KartBasvurKartTuruActivity
+import com.mirabex.parakod.frauddetectionsystem.FraudMokActivity
+import com.mirabex.parakod.views.login.AuthenticationActivity
+import com.mirabex.parakod.views.payqr.ScanQRCodeActivity
 import com.sylatix.mcbp.core.BusinessServices
 import com.sylatix.mcbp.core.DefaultCardsManager
 import com.sylatix.mcbp.core.MobileDeviceInfo
@@ -87,11 +91,20 @@ open class WalletApplication : Application() {
         // with the bank's card screen.
         PaymentHubInit.context = this
         PaymentHubInit.setPaymentClass(PaymentCardActivityV2::class.java)
-        // A hub result's home button and the end of MOI's onboarding come back to the home; MOI's
-        // "no card" goes on to the card application, which reads its IsOtherBankCustomer and NoCard.
+        // A hub result's home button and the ends of MOI's onboarding, a BKM QR payment and a
+        // transport card's add/remove come back to the home; MOI's "no card" goes on to the card
+        // application, which reads its IsOtherBankCustomer and NoCard.
         PaymentHubInit.setEntryActivityClass(PazaramaHomeActivity::class.java)
-        PaymentHubInit.moiResultCallback = { activity, _ -> activity.startActivity(activity.createHomeIntent()) }
+        val backHome: (Activity, Int) -> Unit = { activity, _ -> activity.startActivity(activity.createHomeIntent()) }
+        PaymentHubInit.moiResultCallback = backHome
+        PaymentHubInit.onBkmQrPaymentResult = backHome
+        PaymentHubInit.backHandler = backHome
         PaymentHubInit.mainActivityClass = KartBasvurKartTuruActivity::class.java
+        // The bank's log-in, its fraud check (reads and answers "fds1") and its QR screen, which
+        // takes a scanned non-BKM code from the hub ("isFromHub", "resultObj").
+        PaymentHubInit.loginActivityClass = AuthenticationActivity::class.java
+        PaymentHubInit.fdsActivityClass = FraudMokActivity::class.java
+        PaymentHubInit.setResultActivityClass(ScanQRCodeActivity::class.java)
         // The shop (the app's home) first: the lifecycle handler asks its container on every resume.
         PzSDKContainer.initPzContainer(this, if (ApplicationConstants.TEST_MODE) "test" else "prod",
             ApplicationConstants.IS_DEBUG, WalletPazaramaListener(this))

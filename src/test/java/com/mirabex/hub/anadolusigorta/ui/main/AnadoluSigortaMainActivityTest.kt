@@ -10,12 +10,15 @@ import com.mirabex.hub.anadolusigorta.ui.policyDetail.PolicyDetailActivity
 import com.mirabex.hub.anadolusigorta.ui.traffic.trafficStep1.TrafficStep1Activity
 import com.mirabex.hub.anadolusigorta.utils.ForResultCodes
 import com.mirabex.hub.network.PaymentHubInit
+import com.mirabex.hub.ui.PHBaseActivity
+import com.mirabex.parakod.views.login.AuthenticationActivity
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,5 +94,16 @@ class AnadoluSigortaMainActivityTest {
         val detail = shadowOf(activity).nextStartedActivityForResult
         assertEquals(PolicyDetailActivity::class.java.name, detail.intent.component!!.className)
         assertEquals("P-100", (detail.intent.getSerializableExtra("policiesModel") as PoliciesModel).policyNumber)
+    }
+
+    @Test
+    fun aLoggedOutCustomerIsSentToTheBanksLogInBeforeThePolicies() {
+        PaymentHubInit.isLoggedIn = false
+        BaseASSingletons.currentTab = 1
+        val activity = screen.setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val login = generateSequence { shadowOf(activity).nextStartedActivity }
+            .firstOrNull { it.component!!.className == AuthenticationActivity::class.java.name }
+        assertTrue(login!!.getBooleanExtra(PHBaseActivity.getExt1Key(), false))
     }
 }

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import tr.com.seldefen.pazarama.ui.PazaramaHomeActivity
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -70,5 +71,8 @@ class BKMQRApproveActivityTest {
         val result = Robolectric.buildActivity(BKMQRResultActivity::class.java, resultIntent).setup().get()
         assertEquals("Kahve Durağı", result.binding.cSaleMerchant.binding.tvTextBottom.text.toString())
         assertEquals("Ödemeniz alındı.", result.binding.tvMessage.text.toString())
+        // OK leaves the hub for the home that the application hands it.
+        result.binding.btnOk.performClick()
+        assertEquals(PazaramaHomeActivity::class.java.name, shadowOf(result).nextStartedActivity.component!!.className)
     }
 }
