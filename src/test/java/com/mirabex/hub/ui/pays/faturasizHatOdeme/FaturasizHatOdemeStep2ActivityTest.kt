@@ -1,0 +1,69 @@
+package com.mirabex.hub.ui.pays.faturasizHatOdeme
+
+import android.os.Looper
+import android.widget.EditText
+import com.mirabex.hub.anadolusigorta.R
+import com.mirabex.hub.model.PHItem
+import com.mirabex.hub.network.PaymentHubInit
+import com.mirabex.hub.ui.PHBaseActivity
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class FaturasizHatOdemeStep2ActivityTest {
+
+    private val server = MockWebServer()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server.start()
+        PaymentHubInit.context = app
+        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    @Test
+    fun aTenDigitNumberGoesOnToStep3WithTheProduct() {
+        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
+            """{"Success":true,"Components":[{"Id":1,"Type":"Text","Key":"PhoneNumber","Title":"Telefon","MaxLength":10}]}"""))
+        val step2 = Robolectric.buildActivity(FaturasizHatOdemeStep2Activity::class.java, FaturasizHatOdemeStep2Activity.createIntent(
+            app, PHItem("TT", "Türk Telekom"), PHItem("P-5", "Paket Yükleme"))).setup().get()
+        val request = JSONObject(server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8()).getJSONObject("KeyValue")
+        assertEquals("Service", request.getString("Key"))
+        assertEquals("P-5", request.getString("Value"))
+        val deadline = System.currentTimeMillis() + 5000
+        while (step2.binding.components.childCount == 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        val phone = step2.binding.components.getChildAt(0).findViewById<EditText>(R.id.etText)
+        phone.setText("532123456")
+        assertFalse(step2.binding.btnDevam.isEnabled)
+        phone.setText("5321234567")
+        assertTrue(step2.binding.btnDevam.isEnabled)
+        step2.binding.btnDevam.performClick()
+        val step3 = shadowOf(step2).nextStartedActivity
+        assertEquals(FaturasizHatOdemeStep3Activity::class.java.name, step3.component!!.className)
+        assertEquals("5321234567", step3.getStringExtra(PHBaseActivity.ext3Key))
+        assertEquals("P-5", (step3.getSerializableExtra(PHBaseActivity.ext2Key) as PHItem).key)
+    }
+}
