@@ -32,6 +32,12 @@ public interface ByteArray {
 	/** A new array: this content XOR the other's, over the shorter length. */
 	ByteArray makeXor(ByteArray other);
 
+	/** A new array: this content AND the other's, over the shorter length. */
+	ByteArray bitWiseAnd(ByteArray other);
+
+	/** Sets every byte to the value. */
+	void fill(byte value);
+
 	boolean isEqual(ByteArray other);
 
 	ByteArray clone();

@@ -125,6 +125,21 @@ public class DefaultByteArrayImpl implements ByteArray {
 	}
 
 	@Override
+	public ByteArray bitWiseAnd(ByteArray other) {
+		int n = Math.min(data.length, other.getLength());
+		byte[] out = new byte[n];
+		for (int i = 0; i < n; i++) {
+			out[i] = (byte) (data[i] & other.getByte(i));
+		}
+		return new DefaultByteArrayImpl(out);
+	}
+
+	@Override
+	public void fill(byte value) {
+		Arrays.fill(data, value);
+	}
+
+	@Override
 	public boolean isEqual(ByteArray other) {
 		return other != null && Arrays.equals(data, other.getBytes());
 	}
