@@ -3,7 +3,8 @@
 value that the code holds.
 Writes OUT/values/public.xml (a <public> for each hand-written field whose resource exists in one
 of the RES dirs) and OUT/values/ids.xml (every hand-written id, declared).
-Attrs are not pinned: aapt1 wants attr as the first type (0x7f01), the hand-written ids have it at 0x7f04.
+Attrs are not pinned: aapt1 wants attr as the first type (0x7f01), the hand-written ids have it at 0x7f04;
+an attr a hand-written R gives a 0x7f01 value is pinned.
 Usage: res-pins.py SRC_DIR OUT_DIR RES_DIR..."""
 import importlib.util, os, re, sys
 
@@ -35,7 +36,7 @@ defined = scan.defined(*res_dirs)
 os.makedirs(os.path.join(out, 'values'), exist_ok=True)
 used_ids, pub, ids = set(), [], []
 for (t, n), v in sorted(fields.items(), key=lambda kv: kv[1]):
-    if t in ('styleable', 'attr') or v >> 24 != 0x7f or v in used_ids:
+    if t == 'styleable' or t == 'attr' and v >> 16 != 0x7f01 or v >> 24 != 0x7f or v in used_ids:
         continue
     if t == 'id':
         ids.append(n)

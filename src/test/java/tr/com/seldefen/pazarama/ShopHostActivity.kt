@@ -18,11 +18,12 @@ import tr.com.seldefen.pazarama.ui.base.activity.PzBaseActivity
 
 /**
  * The shell's part that the shop's screens rely on: a PzBaseActivity (the NavigationListener their
- * Feature*Navigation calls) whose content is the fragment container. The shell itself is tested
- * elsewhere.
+ * Feature*Navigation calls) whose content is the fragment container, in the shell's theme. The shell
+ * itself is tested elsewhere.
  */
 class ShopHostActivity : PzBaseActivity(0) {
     override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(tr.com.seldefen.pazarama.resources.R.style.PzTheme_MM)
         super.onCreate(savedInstanceState)
         currentFragmentId = android.R.id.content
     }

@@ -48,8 +48,8 @@ public final class R {
         public static int pzColorBorderSecondary = 2130970015;
         public static int pzColorButtonPassive = 2130970016;
         public static int pzColorDivider = 2130970017;
-        public static int pzColorError = 2130970018;
-        public static int pzColorPlaceHolder = 2130970019;
+        public static int pzColorError = 0x7f012000;
+        public static int pzColorPlaceHolder = 0x7f012001;
         public static int pzColorSuccess = 2130970020;
         public static int pzColorTextPrimary = 2130970021;
         public static int pzColorTextSecondary = 2130970022;

@@ -1,0 +1,64 @@
+package tr.com.seldefen.pazarama.account
+
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopHostActivity
+import tr.com.seldefen.pazarama.contracts.FeatureAccountNavigation
+import tr.com.seldefen.pazarama.di.appModules
+import tr.com.seldefen.pazarama.until
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** Communication permissions (FeatureAccountNavigation, as the account menu and the NOTIFICATION_SETTINGS link open it). */
+@RunWith(RobolectricTestRunner::class)
+class CommunicationPermissionsFragmentTest {
+
+    private lateinit var server: MockWebServer
+    private val sent = CopyOnWriteArrayList<String>()
+
+    @Before
+    fun setUp() {
+        server = ShopBackend.start(*appModules.toTypedArray())
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                sent += "${request.method} ${request.path} ${request.body.readUtf8()}"
+                return MockResponse().setBody(when (request.requestUrl!!.encodedPath) {
+                    "/v2/me/notification/get" -> """{"success":true,"data":{"data":[
+                        {"text":"SMS ile bilgilendirme","id":"0","switchStatus":false},
+                        {"text":"E-posta ile bilgilendirme","id":"1","switchStatus":false}]}}"""
+                    else -> """{"success":true}"""
+                })
+            }
+        }
+    }
+
+    @After
+    fun tearDown() {
+        ShopBackend.logOut()
+        ShopBackend.stop(server)
+    }
+
+    @Test
+    fun aSwitchedPermissionIsSaved() {
+        ShopBackend.logIn()
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeatureAccountNavigation>(FeatureAccountNavigation::class.java).launchCommunicationPermissions(host)
+        until({ host.shown() }) { host.shown().containsAll(listOf("SMS ile bilgilendirme", "E-posta ile bilgilendirme")) }
+        assertFalse(host.findViewById<android.view.View>(R.id.okButton).isEnabled)
+
+        host.click(id = R.id.permissionItemSwitch)
+        until { host.findViewById<android.view.View>(R.id.okButton).isEnabled }
+        host.click(id = R.id.okButton)
+
+        until({ sent }) { sent.any { it.startsWith("POST /v2/me/notification/push") && "\"id\":\"0\",\"switchStatus\":true" in it && "\"id\":\"1\",\"switchStatus\":false" in it } }
+    }
+}

@@ -1,0 +1,50 @@
+package tr.com.seldefen.pazarama.account
+
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopHostActivity
+import tr.com.seldefen.pazarama.contracts.FeatureAccountNavigation
+import tr.com.seldefen.pazarama.di.appModules
+import tr.com.seldefen.pazarama.network.request.DemandAndQuestionType
+import tr.com.seldefen.pazarama.until
+
+/** My requests (FeatureAccountNavigation.launchMyDemand, as the account menu and the DEMAND link open it): a request opens the seller's answer. */
+@RunWith(RobolectricTestRunner::class)
+class MyDemandsAndQuestionsFragmentTest {
+
+    private lateinit var server: MockWebServer
+
+    @Before
+    fun setUp() {
+        server = ShopBackend.start(*appModules.toTypedArray())
+    }
+
+    @After
+    fun tearDown() {
+        ShopBackend.logOut()
+        ShopBackend.stop(server)
+    }
+
+    @Test
+    fun aRequestOpensTheSellersAnswer() {
+        ShopBackend.answer(server, "/v2/me/customerService/getCustomerRequestForm" to
+            """{"success":true,"data":[{"requestNo":"T-2002","orderNo":"PZ-1001","requestDescription":"Ürün kırık geldi",
+               "requestDateDescription":"5 Aralık","stateDescription":"Yanıtlandı","sellerName":"Deniz Giyim",
+               "responseDescription":"Yenisini gönderiyoruz","responseDateDescription":"6 Aralık"}]}""")
+        ShopBackend.logIn()
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeatureAccountNavigation>(FeatureAccountNavigation::class.java)
+            .launchMyDemand(host, DemandAndQuestionType.MY_DEMANDS)
+        until({ host.shown() }) { host.shown().containsAll(listOf("T-2002", "PZ-1001")) }
+
+        host.click("T-2002")
+
+        until({ host.shown() }) { host.shown().containsAll(listOf("Ürün kırık geldi", "Yenisini gönderiyoruz")) }
+    }
+}

@@ -1,0 +1,68 @@
+package tr.com.seldefen.pazarama.coupons
+
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopHostActivity
+import tr.com.seldefen.pazarama.components.inputview.InputView
+import tr.com.seldefen.pazarama.contracts.FeatureCouponsNavigation
+import tr.com.seldefen.pazarama.coupons.R
+import tr.com.seldefen.pazarama.di.appModules
+import tr.com.seldefen.pazarama.until
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** My coupons (FeatureCouponsNavigation, as the account menu opens it): a code added in the sheet joins the list. */
+@RunWith(RobolectricTestRunner::class)
+class CouponsSheetFragmentTest {
+
+    private lateinit var server: MockWebServer
+    private val sent = CopyOnWriteArrayList<String>()
+
+    @Before
+    fun setUp() {
+        server = ShopBackend.start(*appModules.toTypedArray())
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                sent += "${request.method} ${request.path} ${request.body.readUtf8()}"
+                val added = sent.any { it.startsWith("POST /v2/me/codes/user") }
+                return MockResponse().setBody(when (request.requestUrl!!.encodedPath) {
+                    "/v2/me/codes/user" -> """{"success":true,"data":{"canAssignable":true,"showInlineValidationMessage":false}}"""
+                    "/v2/me/basket/user-codesV2" -> if (!added) """{"success":true,"data":{"totalCount":0,"userCodes":{"count":0,"discountCodes":[]}}}"""
+                        else """{"success":true,"data":{"totalCount":1,"userCodes":{"count":1,"discountCodes":[
+                            {"id":"c9","title":"Hoş geldin kuponu","discountCode":"YENI50","maxEndDate":"2099-01-01T00:00:00"}]}}}"""
+                    else -> """{"success":true,"data":{}}"""
+                })
+            }
+        }
+    }
+
+    @After
+    fun tearDown() = ShopBackend.stop(server)
+
+    @Test
+    fun anAddedCodeJoinsTheList() {
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeatureCouponsNavigation>(FeatureCouponsNavigation::class.java).launchMyCoupons(host, false)
+        until({ sent }) { sent.any { it.contains("/v2/me/basket/user-codesV2") } }
+
+        host.click(id = R.id.addCouponButton)
+        until({ host.shown() }) { couponInput() != null }
+        couponInput()!!.editText.setText("YENI50")
+        host.click(id = R.id.applyCoupon)
+
+        until({ sent }) { sent.any { it.startsWith("POST /v2/me/codes/user") && "\"discountCode\":\"YENI50\"" in it } }
+        until({ host.shown() }) { "Hoş geldin kuponu" in host.shown() }
+    }
+
+    /** The code field of the sheet shown over the list. */
+    private fun couponInput(): InputView? = ShadowDialog.getLatestDialog()?.findViewById(R.id.couponInput)
+}

@@ -1,0 +1,43 @@
+package tr.com.seldefen.pazarama.lottery
+
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopHostActivity
+import tr.com.seldefen.pazarama.contracts.FeatureLotteryNavigation
+import tr.com.seldefen.pazarama.di.appModules
+import tr.com.seldefen.pazarama.listeners.PazaramaTabTargetScreen
+import tr.com.seldefen.pazarama.until
+
+/** Super Draw results (FeatureLotteryNavigation, as the LOTTERY_RESULTS link opens it): a finished draw and its winning tickets. */
+@RunWith(RobolectricTestRunner::class)
+class LotteryResultsFragmentTest {
+
+    private lateinit var server: MockWebServer
+
+    @Before
+    fun setUp() {
+        server = ShopBackend.start(*appModules.toTypedArray())
+    }
+
+    @After
+    fun tearDown() = ShopBackend.stop(server)
+
+    @Test
+    fun aFinishedDrawShowsItsWinningTickets() {
+        ShopBackend.answer(server, "/v2/draw/results/1/10" to
+            """{"success":true,"data":{"pagedResponse":{"totalCount":1},"drawResultDataList":[{"drawId":41,
+               "name":"Yılbaşı çekilişi","date":"2026-12-31T20:00:00","winningNumbers":[{"no":"A-1001"},{"no":"B-2002"}]}]}}""")
+        val host = ShopHostActivity.open()
+
+        KoinJavaComponent.get<FeatureLotteryNavigation>(FeatureLotteryNavigation::class.java)
+            .launch(host, PazaramaTabTargetScreen.SupperDrawResults)
+
+        until({ host.shown() }) { host.shown().containsAll(listOf("Yılbaşı çekilişi", "A-1001", "B-2002")) }
+    }
+}

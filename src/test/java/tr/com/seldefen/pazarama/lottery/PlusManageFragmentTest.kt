@@ -1,0 +1,69 @@
+package tr.com.seldefen.pazarama.lottery
+
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopHostActivity
+import tr.com.seldefen.pazarama.contracts.FeaturePlusNavigation
+import tr.com.seldefen.pazarama.di.appModules
+import tr.com.seldefen.pazarama.listeners.PazaramaTabTargetScreen
+import tr.com.seldefen.pazarama.until
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** Manage Plus (FeaturePlusNavigation, as the PLUS_MANAGE link opens it): a member cancels with a reason. */
+@RunWith(RobolectricTestRunner::class)
+class PlusManageFragmentTest {
+
+    private lateinit var server: MockWebServer
+    private val sent = CopyOnWriteArrayList<String>()
+
+    @Before
+    fun setUp() {
+        server = ShopBackend.start(*appModules.toTypedArray())
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                sent += "${request.method} ${request.path} ${request.body.readUtf8()}"
+                return MockResponse().setBody(when (request.requestUrl!!.encodedPath) {
+                    "/v2/me/plus/subscription/cancellationInformation" -> """{"success":true,"data":{
+                        "title":"Gitmenize üzüldük","pageInfo":{"description":"Ayrıcalıklar dönem sonunda biter"},
+                        "reasons":[{"reasonId":"r1","description":"Pahalı buldum"},{"reasonId":"r2","description":"Az kullanıyorum"}]}}"""
+                    "/v2/me/plus/subscription/userRequest" -> """{"success":true,"data":{"title":"Üyeliğiniz iptal edildi"}}"""
+                    else -> """{"success":true,"data":{}}"""
+                })
+            }
+        }
+    }
+
+    @After
+    fun tearDown() {
+        ShopBackend.logOut()
+        ShopBackend.stop(server)
+    }
+
+    @Test
+    fun aMemberCancelsWithAReason() {
+        ShopBackend.logIn()
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeaturePlusNavigation>(FeaturePlusNavigation::class.java)
+            .launch(false, host, PazaramaTabTargetScreen.PlusManage)
+        until({ sent }) { sent.any { it.startsWith("GET /v2/me/plus/subscription/status/") } }
+
+        host.click(id = R.id.memberCancelButton)
+        until({ host.shown() }) { "Az kullanıyorum" in host.shown() }
+        host.click("Az kullanıyorum")
+        host.click(id = R.id.demand_continue_btn)
+        until({ host.shown() }) { "Ayrıcalıklar dönem sonunda biter" in host.shown() }
+        host.click(id = R.id.continueButton)
+
+        until({ sent }) { sent.any { it.startsWith("POST /v2/me/plus/subscription/userRequest") && "\"reasonId\":\"r2\"" in it && "\"transactionType\":0" in it } }
+        until({ host.shown() }) { "Üyeliğiniz iptal edildi" in host.shown() }
+    }
+}
