@@ -18,7 +18,10 @@ import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.until
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** Communication permissions (FeatureAccountNavigation, as the account menu and the NOTIFICATION_SETTINGS link open it). */
+/**
+ * Communication permissions (FeatureAccountNavigation, as the account menu and the NOTIFICATION_SETTINGS link open it),
+ * and the app notification preferences its row opens.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CommunicationPermissionsFragmentTest {
 
@@ -35,6 +38,8 @@ class CommunicationPermissionsFragmentTest {
                     "/v2/me/notification/get" -> """{"success":true,"data":{"data":[
                         {"text":"SMS ile bilgilendirme","id":"0","switchStatus":false},
                         {"text":"E-posta ile bilgilendirme","id":"1","switchStatus":false}]}}"""
+                    "/v2/me/pushNotification/preference/items" -> if (request.method == "GET") """{"success":true,"data":[
+                        {"pushNotificationType":"1","title":"Kampanya bildirimleri","enabled":false}]}""" else """{"success":true}"""
                     else -> """{"success":true}"""
                 })
             }
@@ -60,5 +65,18 @@ class CommunicationPermissionsFragmentTest {
         host.click(id = R.id.okButton)
 
         until({ sent }) { sent.any { it.startsWith("POST /v2/me/notification/push") && "\"id\":\"0\",\"switchStatus\":true" in it && "\"id\":\"1\",\"switchStatus\":false" in it } }
+    }
+
+    @Test
+    fun anAppNotificationTurnedOnIsSaved() {
+        ShopBackend.logIn()
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeatureAccountNavigation>(FeatureAccountNavigation::class.java).launchCommunicationPermissions(host)
+        host.click(id = R.id.onlineShoppingNotifications)
+        until({ host.shown() }) { "Kampanya bildirimleri" in host.shown() }
+
+        host.click(id = R.id.permissionItemSwitch)
+
+        until({ sent }) { sent.any { it.startsWith("POST /v2/me/pushNotification/preference/items") && "\"enabled\":true" in it } }
     }
 }

@@ -1,0 +1,66 @@
+package tr.com.seldefen.pazarama.account
+
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopHostActivity
+import tr.com.seldefen.pazarama.account.ui.agreements.MyAgreementsFragment
+import tr.com.seldefen.pazarama.contracts.FeatureAccountNavigation
+import tr.com.seldefen.pazarama.di.appModules
+import tr.com.seldefen.pazarama.until
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** My agreements (FeatureAccountNavigation, as the account menu and the MY_AGREEMENTS link open it): a new version is approved. */
+@RunWith(RobolectricTestRunner::class)
+class MyAgreementsFragmentTest {
+
+    private lateinit var server: MockWebServer
+    private val sent = CopyOnWriteArrayList<String>()
+
+    @Before
+    fun setUp() {
+        server = ShopBackend.start(*appModules.toTypedArray())
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                sent += "${request.method} ${request.path} ${request.body.readUtf8()}"
+                return MockResponse().setBody(when (request.requestUrl!!.encodedPath) {
+                    "/v2/me/agreement/getApprovedLinks" -> """{"success":true,"data":{"agreementLinks":[
+                        {"id":"a1","code":"UYELIK","title":"Üyelik sözleşmesi","approvedDate":"2025-01-01"}]}}"""
+                    "/v2/me/agreement/getNewAgreements" -> """{"success":true,"data":{"agreementLinks":[
+                        {"id":"a2","code":"UYELIK","title":"Üyelik sözleşmesi (yeni)","url":"https://x/uyelik"}]}}"""
+                    "/v2/me/agreement/approveAgreements" -> """{"success":true,"data":[]}"""
+                    else -> """{"success":true,"data":{}}"""
+                })
+            }
+        }
+    }
+
+    @After
+    fun tearDown() {
+        ShopBackend.logOut()
+        ShopBackend.stop(server)
+    }
+
+    @Test
+    fun aNewVersionIsApproved() {
+        ShopBackend.logIn()
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeatureAccountNavigation>(FeatureAccountNavigation::class.java).launchMyAgreements(host)
+        until({ host.shown() }) { host.shown().containsAll(listOf("Üyelik sözleşmesi", "Üyelik sözleşmesi (yeni)")) }
+
+        host.click("Üyelik sözleşmesi (yeni)")
+        until({ host.shown() }) { host.screen !is MyAgreementsFragment }
+        host.click(id = R.id.btnApproveAgreement)
+
+        until({ sent }) { sent.any { it.startsWith("POST /v2/me/agreement/approveAgreements") && "\"a2\"" in it } }
+        until({ host.shown() }) { host.screen is MyAgreementsFragment }
+    }
+}
