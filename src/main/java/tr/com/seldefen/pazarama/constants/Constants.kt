@@ -15,7 +15,7 @@ val TIME_ZONE_UTC: TimeZone = TimeZone.getTimeZone("UTC")
  * scheme is listed or whose host is a listed host or below one.
  */
 val inAppNavigationHosts: List<String>
-    get() = listOfNotNull("shopapp", "cardapp", android.net.Uri.parse(PazaramaContainer.pazaramaUrl).host)
+    get() = listOfNotNull("shopapp", "cardapp", "pazarama.app", "maximum.app", android.net.Uri.parse(PazaramaContainer.pazaramaUrl).host)
 
 /**
  * Texts of the login server's errors that mean the device clock is wrong.

@@ -135,7 +135,7 @@ object PzDataManager {
 
     /** Hosts whose links the app opens itself. */
     val validUrls: List<String>
-        get() = listOfNotNull(Uri.parse(PazaramaContainer.pazaramaUrl).host, "maximum.app", "shopapp", "cardapp")
+        get() = listOfNotNull(Uri.parse(PazaramaContainer.pazaramaUrl).host, "pazarama.app", "maximum.app", "shopapp", "cardapp")
 
     @JvmName("pazaramaAppTextKeysFn") fun getPazaramaAppTextKeys(): PzRemoteTextKeysConfig = pazaramaAppTextKeys
     @JvmName("appParametersDataFn") fun getAppParametersData(): List<ParametersResponse>? = appParametersData

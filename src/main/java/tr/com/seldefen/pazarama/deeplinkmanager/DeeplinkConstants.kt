@@ -68,11 +68,11 @@ object DeeplinkConstants {
      * This includes "://", so a contains check hits only the scheme prefix. Plain text that merely
      * mentions the app name does not match.
      */
-    const val ADJUST_DEEPLINK = "marketplace.app://"
+    const val ADJUST_DEEPLINK = "pazarama.app://"
     /**
      * This is the bare scheme in the form Uri.getScheme returns, without "://".
      */
-    const val ADJUST_DEEPLINK_SIMPLE = "marketplace.app"
+    const val ADJUST_DEEPLINK_SIMPLE = "pazarama.app"
     const val ADJUST_HOMEPAGE = "homepage"
     const val ADJUST_MM_DEEPLINK = "maximum.app://"
     const val ORDERS_ADJUST = "/siparislerim"

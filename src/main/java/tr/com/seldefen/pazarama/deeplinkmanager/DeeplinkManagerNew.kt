@@ -67,7 +67,7 @@ private fun PzBaseActivity.checkLinkTypeAndHandle(
     isAdding: Boolean?
 ) {
     when {
-        appLinkData.toString().contains("card.example://") || appLinkData.toString().contains("shop.example://") -> {
+        appLinkData.toString().contains("maximum.app://") || appLinkData.toString().contains("pazarama.app://") -> {
             findTypeAndHandleAdjust(appLinkData, bannerTitle, null, isAdding = isAdding)
         }
 
@@ -92,9 +92,9 @@ fun PzBaseActivity.findTypeAndHandleAdjust(
 ) {
     var appLinkDataTemp = appLinkData
     // The alternate scheme is handled as the main scheme
-    if (appLinkData.toString().contains("card.example://")) {
+    if (appLinkData.toString().contains("maximum.app://")) {
         appLinkDataTemp =
-            Uri.parse(appLinkDataTemp.toString().replace("card.example://", "shop.example://"))
+            Uri.parse(appLinkDataTemp.toString().replace("maximum.app://", "pazarama.app://"))
     }
     val deeplinkType = PZDeeplinkActionType.getDeepLinkType(appLinkDataTemp, isAdjust = true)
 
@@ -475,7 +475,7 @@ fun PzBaseActivity.continueProcess(
         }
 
         PZDeeplinkActionType.FORGET_PASSWORD -> {
-            openUrl(appLinkData.toString().replace("shop.example://", PazaramaContainer.pazaramaUrl + "/"))
+            openUrl(appLinkData.toString().replace("pazarama.app://", PazaramaContainer.pazaramaUrl + "/"))
         }
 
         PZDeeplinkActionType.ACCOUNT_VALIDATION -> {

@@ -104,4 +104,17 @@ class DeeplinkManagerTest {
 
         until({ member.shown() }) { member.screen is CardListFragment && "Maaş kartım" in member.shown() }
     }
+
+    @Test
+    fun theHostAppsShortLinkOpensAMembersCardsInTheApp() {
+        ShopBackend.answer(server, "/v2/me/card/list" to
+            """{"success":true,"data":{"cardList":[{"cardToken":"t-1","cardName":"Maaş kartım","cardNumberDisplay":"5555 **** 1111"}]}}""")
+        ShopBackend.logIn()
+        val member = ShopHostActivity.open()
+
+        // the host app's scheme, as its splash hands such links to the shop's home
+        member.navigateDeeplink(Uri.parse("maximum.app://h/kartlarim"))
+
+        until({ member.shown() }) { member.screen is CardListFragment && "Maaş kartım" in member.shown() }
+    }
 }

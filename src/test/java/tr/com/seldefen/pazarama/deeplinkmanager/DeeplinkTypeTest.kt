@@ -36,7 +36,7 @@ class DeeplinkTypeTest {
 
     @Test
     fun theShortAppLinkOfSavedCardsIsRead() {
-        val type = PZDeeplinkActionType.getDeepLinkType(Uri.parse("shop.example://h/kartlarim"), isAdjust = true)
+        val type = PZDeeplinkActionType.getDeepLinkType(Uri.parse("pazarama.app://h/kartlarim"), isAdjust = true)
         assertEquals(PZDeeplinkActionType.CARD, type)
     }
 }

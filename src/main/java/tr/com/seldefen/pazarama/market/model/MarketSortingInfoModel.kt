@@ -10,7 +10,7 @@ import tr.com.seldefen.pazarama.network.response.PZDeeplinkActionType
  */
 fun AboutSorting?.sortingInfoDeeplinkModel(): String {
     return Uri.Builder()
-        .scheme("shop.example")
+        .scheme("pazarama.app")
         .authority(PZDeeplinkActionType.MARKET_SORTING.adjustPath)
         .appendQueryParameter("data", Gson().toJson(this)).build().toString()
 }

@@ -320,15 +320,15 @@ enum class PZDeeplinkActionType {
         }
 
         /**
-         * Precondition: the URI needs at least one path segment, because pathSegments.last()
-         * throws NoSuchElementException on an empty list. The lookups run in a fixed order and the
+         * A URI without a path segment (the market's host-only links) reads an empty last
+         * segment, so it is typed by its host and path below. The lookups run in a fixed order and the
          * first hit wins: market shortcut, then path plus query, full path, host, identifier
          * prefix match, and finally the path without its first segment. Anything left over is
          * NONE.
          */
         fun getDeepLinkType(uri: Uri, isAdjust: Boolean = false): PZDeeplinkActionType {
             val host = uri.host ?: ""
-            val lastPathSegment = if (isAdjust) uri.pathSegments.last() else "/${uri.pathSegments.last()}"
+            val lastPathSegment = if (isAdjust) uri.pathSegments.lastOrNull().orEmpty() else "/${uri.pathSegments.lastOrNull().orEmpty()}"
             val urlWithoutFirstPath = removeLastSegmentFromUrl(uri)
 
             // In adjust mode the host is the first key segment. Host "h" and path "/kartlarim"

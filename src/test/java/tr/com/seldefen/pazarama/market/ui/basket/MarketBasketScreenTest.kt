@@ -10,11 +10,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopHostActivity
+import tr.com.seldefen.pazarama.checkout.ui.PaymentSummaryActivity
+import tr.com.seldefen.pazarama.checkout.ui.basesummaryfragments.BasePaymentSummaryMarketFragment
 import tr.com.seldefen.pazarama.datamanager.PzDataManager
 import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.market.MarketScreen
@@ -26,7 +30,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The market basket as its tab shows it (after the home chose the address and slot): an applied
- * coupon removed, the favorites row, and the confirm button, whose checkout answer goes to the
+ * coupon removed, the favorites row, and the confirm button, whose checkout answer opens the
  * shop's payment summary through its market-payment link.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -124,15 +128,24 @@ class MarketBasketScreenTest {
     }
 
     @Test
-    fun theConfirmedBasketsCheckoutIsHandedToThePaymentLink() {
+    fun theConfirmedBasketsCheckoutOpensItsPaymentSummary() {
         val market = openBasket()
         MarketScreen.tap(market, "Sepeti Onayla")
 
         // the shop's market-payment link (DeeplinkNavigationActivity), the market's checkout in its data
-        val link = Uri.parse(started(DeeplinkNavigationActivity::class.java).getStringExtra("KEY_DEEPLINK_URL"))
+        val handOver = started(DeeplinkNavigationActivity::class.java)
+        val link = Uri.parse(handOver.getStringExtra("KEY_DEEPLINK_URL"))
         assertEquals("market-payment", link.host)
         val checkout = Gson().fromJson(link.getQueryParameter("data"), CheckoutDetailResponse::class.java)
         assertEquals("k1", checkout.basketId)
         assertEquals("45,90 TL", checkout.marketCheckout?.totalBasketAmount?.valueString)
+
+        // the link, routed by the shop's deeplink manager, opens the market's payment summary with that checkout
+        Robolectric.buildActivity(DeeplinkNavigationActivity::class.java, handOver).setup()
+        val summary = Robolectric.buildActivity(PaymentSummaryActivity::class.java, started(PaymentSummaryActivity::class.java)).setup().get()
+        until({ ShopHostActivity.shownIn(summary) }) {
+            summary.supportFragmentManager.fragments.any { it is BasePaymentSummaryMarketFragment } &&
+                "Kredi / Banka Kartı" in ShopHostActivity.shownIn(summary)
+        }
     }
 }
