@@ -1,6 +1,8 @@
 package tr.com.seldefen.pazarama.deeplinkmanager
 
 import android.net.Uri
+import android.os.Parcelable
+import com.mirabex.parakod.utils.createHomeIntent
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,6 +12,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -21,6 +24,8 @@ import tr.com.seldefen.pazarama.contracts.FeatureAuthNavigation
 import tr.com.seldefen.pazarama.container.PazaramaContainer
 import tr.com.seldefen.pazarama.detail.ProductDetailFragment
 import tr.com.seldefen.pazarama.di.appModules
+import tr.com.seldefen.pazarama.listeners.PazaramaTabTargetScreen
+import tr.com.seldefen.pazarama.ui.PazaramaHomeActivity
 import tr.com.seldefen.pazarama.productList.ui.productList.ProductListFragment
 import tr.com.seldefen.pazarama.until
 import java.util.concurrent.TimeUnit
@@ -116,5 +121,19 @@ class DeeplinkManagerTest {
         member.navigateDeeplink(Uri.parse("maximum.app://h/kartlarim"))
 
         until({ member.shown() }) { member.screen is CardListFragment && "Maaş kartım" in member.shown() }
+    }
+
+    @Test
+    fun aTargetScreenHandedToTheShopHomeOpensItsScreen() {
+        ShopBackend.answer(server, "/v2/draw" to
+            """{"success":true,"data":{"draws":[{"id":41,"title":"Yılbaşı çekilişi","drawDateString":"31 Aralık","totalTicket":100,"remainingTicket":40}]}}""")
+        // as a push or the host hands a target screen (EXT_TARGET) to the shop's home
+        val intent = RuntimeEnvironment.getApplication().createHomeIntent()
+            .putExtra(PazaramaHomeActivity.EXT_TARGET, PazaramaTabTargetScreen.SupperDraw as Parcelable)
+        val home = Robolectric.buildActivity(PazaramaHomeActivity::class.java, intent).setup()
+
+        val shown = { ShopHostActivity.textsOf(home.get().window.decorView) }
+        until(shown) { "Yılbaşı çekilişi" in shown() }
+        home.pause().stop().destroy()      // the shop's theme tracker keeps resumed activities
     }
 }
