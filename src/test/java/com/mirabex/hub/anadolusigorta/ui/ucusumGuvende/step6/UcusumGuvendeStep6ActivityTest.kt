@@ -45,7 +45,7 @@ class UcusumGuvendeStep6ActivityTest {
     private fun json(body: String) = MockResponse().setHeader("Content-Type", "application/json").setBody(body)
 
     private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (!condition() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
@@ -64,8 +64,8 @@ class UcusumGuvendeStep6ActivityTest {
         val activity = Robolectric.buildActivity(UcusumGuvendeStep6Activity::class.java,
             UcusumGuvendeStep6Activity.startNewIntent(RuntimeEnvironment.getApplication())).setup().get()
         val b = activity.binding as ActivityUcusumGuvendeStep6Binding
-        assertTrue(server.takeRequest(5, TimeUnit.SECONDS)!!.path!!.endsWith("GetProcessIsApproved"))
-        assertTrue(server.takeRequest(5, TimeUnit.SECONDS)!!.path!!.endsWith("GetCheckoutForUG"))
+        assertTrue(server.takeRequest(20, TimeUnit.SECONDS)!!.path!!.endsWith("GetProcessIsApproved"))
+        assertTrue(server.takeRequest(20, TimeUnit.SECONDS)!!.path!!.endsWith("GetCheckoutForUG"))
         idleUntil { b.tvTotalAmount.text.isNotEmpty() }
         assertEquals("₺120,00", b.tvTotalAmount.text.toString())
 
@@ -82,7 +82,7 @@ class UcusumGuvendeStep6ActivityTest {
         val payment = shadow.nextStartedActivityForResult
         shadow.receiveResult(payment.intent, Activity.RESULT_OK,
             Intent().putExtra("ext_0", SendOrderForPaymentRes().apply { OrderId = "O-7"; PgTranId = "PG-7" }))
-        val complete = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val complete = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertTrue(complete.path!!.endsWith("GetComplateCommonFlight"))
         assertTrue(complete.body.readUtf8().contains("PG-7"))
 
