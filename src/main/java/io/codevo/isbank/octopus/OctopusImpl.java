@@ -81,7 +81,7 @@ public class OctopusImpl extends Octopus {
 
     @Override
     public Task startCheckup(CheckupParams checkupParams) {
-        return new OctopusImpl.FailedTaskSource<>().a();
+        return new OctopusImpl.FailedTaskSource<>().getTask();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class OctopusImpl extends Octopus {
          * The failure is set in the constructor, so every task handed out has already failed.
          */
         FailedTaskSource() {
-            c(new IllegalStateException((String) EncryptedMessages.exceptionMessage.get()));
+            setException(new IllegalStateException((String) EncryptedMessages.exceptionMessage.get()));
         }
     }
 }

@@ -114,7 +114,7 @@ public class OctopusImpl3 extends OctopusCore {
 
     @Override
     public Task checkup(CheckupParams checkupParams) {
-        return new FailedTask<>().a();
+        return new FailedTask<>().getTask();
     }
 
     @Override
@@ -304,7 +304,7 @@ public class OctopusImpl3 extends OctopusCore {
      */
     private static class FailedTask<T> extends TaskCompletionSource<T> {
         FailedTask() {
-            c(new IllegalStateException((String) ApiKeys5.apiKey.decrypt()));
+            setException(new IllegalStateException((String) ApiKeys5.apiKey.decrypt()));
         }
     }
 

@@ -31,16 +31,16 @@ public class PackageInfoCollector {
     }
 
     /**
-     * Builds one AppReport. An option is applied only when its map value equals Boolean.TRUE; a
+     * Builds one DeviceReport2. An option is applied only when its map value equals Boolean.TRUE; a
      * missing key means skip.
      */
-    private AppReport buildPackageInfo(Context context, PackageRecord packageRecord, Map collectMap) {
+    private DeviceReport2 buildPackageInfo(Context context, PackageRecord packageRecord, Map collectMap) {
 
         PackageInfo packageInfo = packageRecord.getPackageInfo();
 
         PackageSigningInfo packageSigningInfo = PackageUtils.findAccessibilityService(context, packageInfo.packageName);
 
-        AppReport deviceReport = new AppReport();
+        DeviceReport2 deviceReport = new DeviceReport2();
         deviceReport.setDeviceId(packageInfo.packageName);
         deviceReport.setTimestamp(packageInfo.firstInstallTime);
         deviceReport.setUptime(packageInfo.lastUpdateTime);
@@ -77,7 +77,7 @@ public class PackageInfoCollector {
             ScoreRecord keyRecord = new ScoreRecord();
             keyRecord.setFourth(packageSigningInfo.getFourth());
             keyRecord.setThird(packageSigningInfo.getThird());
-            keyRecord.setSecond(keyRecord.getSecond());
+            keyRecord.setSecond(packageSigningInfo.getSecond());
             keyRecord.setFirst(packageSigningInfo.getFirst());
             deviceReport.setLocation(keyRecord);
         }
@@ -136,7 +136,7 @@ public class PackageInfoCollector {
         for (String pkName : (List<String>) packageNames) {
             try {
                 PackageRecord packageRecord = getPackageRecord(pkName, flags);
-                AppReport packageRecord1 = buildPackageInfo(context, packageRecord, options);
+                DeviceReport2 packageRecord1 = buildPackageInfo(context, packageRecord, options);
                 packages.add(packageRecord1);
             } catch (Throwable e) {
             }
@@ -167,7 +167,7 @@ public class PackageInfoCollector {
         for (String pkName : (List<String>) packageNames) {
             try {
                 PackageRecord packageRecord = getPackageRecord(pkName, flags);
-                AppReport packageRecord1 = buildPackageInfo(context, packageRecord, collectDataMap);
+                DeviceReport2 packageRecord1 = buildPackageInfo(context, packageRecord, collectDataMap);
                 packages.add(packageRecord1);
             } catch (Throwable e) {
             }

@@ -85,7 +85,7 @@ public class PeriodicSyncScheduler {
                         .execute(new Runnable() {
                             @Override
                             public void run() {
-                                ((OctopusCore) Octopus.getInstance()).c().x(null).h(AppExecutors.getSerialExecutor(), listener);
+                                ((OctopusCore) Octopus.getInstance()).c().x(null).addOnSuccessListener(AppExecutors.getSerialExecutor(), listener);
                             }
                         });
             }

@@ -25,7 +25,7 @@ public class ResultForwarder implements OnSuccessListener<Options> {
 
         // The result is delivered on the serial executor.
         source.runSecondaryChecks()
-                .h(AppExecutors.getSerialExecutor(), new OnSuccessListener<ScanResult>() {
+                .addOnSuccessListener(AppExecutors.getSerialExecutor(), new OnSuccessListener<ScanResult>() {
                     @Override
                     public void onSuccess(ScanResult scanResult) {
                         target.sendCheckup(scanResult);

@@ -40,4 +40,9 @@ public class ScanConfig implements JsonHandler {
     public boolean isEnabled() {
         return enabled;
     }
+
+    /** The dialog flag that AlertDialogFactory reads (stored under the verbose key). */
+    public boolean isCancelable() {
+        return verbose;
+    }
 }
