@@ -8,6 +8,7 @@ import com.mirabex.parakod.R
 import com.mirabex.parakod.faceliftMMHome.homePage.MMStaticMenuModel
 import com.mirabex.parakod.maximum_wallet.WalletApplication
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.utils.ApplicationConstants
 import com.mirabex.parakod.utils.CustomDialogClass
 import com.mirabex.parakod.utils.PreferenceConnector
 import com.mirabex.parakod.utils.Utility
@@ -39,7 +40,8 @@ class SplashActivityTest {
     @After
     fun forgetLinks() {
         MMStaticMenuModel.setMagentaMenuItems(null)
-        WalletApplication.getInstance().apply { deepLinkRes = null; deepLinkType = ""; deepLinkObjectId = null }
+        WalletApplication.getInstance().apply { deepLinkRes = null; deepLinkType = ""; deepLinkObjectId = null; campaignDeepLink = null }
+        ApplicationConstants.isCampaignDeepLink = false
     }
 
     /** Runs the splash from [launch] as a returning user's device would and gives the screen it opens. */
@@ -100,6 +102,27 @@ class SplashActivityTest {
         assertEquals("https://www.maximum.com.tr/?sl=k4mp&id=42", JSONObject(backend.requests["RetrieveShortlinks"]!!).getString("ShortLink"))
         assertEquals("2", WalletApplication.getInstance().deepLinkType)
         assertEquals("42", WalletApplication.getInstance().deepLinkObjectId)
+    }
+
+    @Test
+    fun aCampaignPageOfTheBanksSiteOpensTheHomeWithTheCampaignLinkKept() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.maximum.com.tr/kampanyalar/market-50"), app, SplashActivity::class.java)
+        val (_, next) = start(link)
+
+        assertEquals(PazaramaHomeActivity::class.java.name, next.component!!.className)
+        assertEquals("https://www.maximum.com.tr/kampanyalar/market-50", WalletApplication.getInstance().campaignDeepLink)
+        assertEquals("1", WalletApplication.getInstance().deepLinkType)
+    }
+
+    @Test
+    fun anyOtherPageOfTheBanksSiteOpensInTheBrowser() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.maximum.com.tr/sube-ve-atm"), app, SplashActivity::class.java)
+        val (splash, next) = start(link)
+
+        assertEquals(Intent.ACTION_MAIN, next.action)
+        assertTrue(next.selector!!.hasCategory(Intent.CATEGORY_APP_BROWSER))
+        assertEquals("https://www.maximum.com.tr/sube-ve-atm", next.dataString)
+        assertTrue(splash.isFinishing)
     }
 
     @Test

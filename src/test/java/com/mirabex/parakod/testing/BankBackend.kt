@@ -16,13 +16,15 @@ import java.util.Collections
 /**
  * The bank's backend for a test: a MockWebServer on the loopback port that the build's setting
  * (parakod.backend.url) names. Answers by endpoint (the path's last segment), `{"IsSuccess":true}`
- * otherwise, with the HTTP status [codes] gives (200 otherwise); keeps the body of each request by endpoint.
+ * otherwise, with the HTTP status [codes] gives (200 otherwise); keeps the body of each request by endpoint,
+ * and each request's path and body in [calls], in order.
  */
 class BankBackend : ExternalResource() {
 
     val answers = Collections.synchronizedMap(HashMap<String, String>())
     val requests = Collections.synchronizedMap(LinkedHashMap<String, String>())
     val codes = Collections.synchronizedMap(HashMap<String, Int>())
+    val calls = Collections.synchronizedList(ArrayList<Pair<String, String>>())
     private val server = MockWebServer()
 
     override fun before() {
@@ -30,6 +32,7 @@ class BankBackend : ExternalResource() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val endpoint = request.path!!.substringBefore('?').substringAfterLast('/')
                 requests[endpoint] = request.body.readUtf8()
+                calls.add(request.path!! to requests[endpoint]!!)
                 return MockResponse().setResponseCode(codes[endpoint] ?: 200).setBody(answers[endpoint] ?: """{"IsSuccess":true}""")
             }
         }

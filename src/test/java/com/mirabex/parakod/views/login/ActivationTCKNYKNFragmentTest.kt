@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import com.mirabex.parakod.R
 import com.mirabex.parakod.enums.UserStatusEnum
+import com.mirabex.parakod.notifications.home.views.NotificationsPopUpActivity
 import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.utils.ApplicationConstants
 import com.mirabex.parakod.utils.CustomDialogClass
@@ -103,5 +104,23 @@ class ActivationTCKNYKNFragmentTest {
         backend.waitFor { activity.isFinishing.takeIf { it } }
         assertTrue(DeviceMatchingUtil.isDeviceRegistered(activity))
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun aCustomerWithAnActiveDeviceIsToldNotificationsComeHereBeforeTheMatch() {
+        backend.answers["ValidateOtpStNew"] = """{"IsSuccess":true,"NameSurname":"Ada Yılmaz"}"""
+        backend.answers["registerDeviceV5"] = """{"IsSuccess":true,"HasActiveDevice":true}"""
+        backend.answers["RetrieveContentSetting"] = """{"IsSuccess":true,"HeaderList":[],"PaymentList":[],"UrlList":[]}"""
+        val activity = activate(NEW_DEVICE)
+        backend.waitFor { activity.findViewById<EditText>(R.id.etMOK) }.setText("654321")
+
+        val notice = backend.started(NotificationsPopUpActivity::class.java)
+        assertFalse(DeviceMatchingUtil.isDeviceRegistered(activity))
+        val popup = Robolectric.buildActivity(NotificationsPopUpActivity::class.java, notice).setup().get()
+        popup.findViewById<View>(R.id.btnContinue).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(popup).resultCode)
+        shadowOf(activity).receiveResult(notice, Activity.RESULT_OK, Intent())
+        backend.waitFor { activity.isFinishing.takeIf { it } }
+        assertTrue(DeviceMatchingUtil.isDeviceRegistered(activity))
     }
 }

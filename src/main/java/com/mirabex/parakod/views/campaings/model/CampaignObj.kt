@@ -30,10 +30,11 @@ class CampaignObj : Serializable {
     var endDate: String? = null
     @SerializedName("LastDay")
     var lastDay: String? = null
-    @SerializedName("IsJoinable")
-    var isJoinable: Boolean = false
     @SerializedName("IsJoined")
     var isJoined: Boolean = false
+    /** The detail screen's name for [isJoined]: it sets the campaign joined and reads it back here. */
+    val isJoinable: Boolean
+        get() = isJoined
     @SerializedName("IsHceCampaign")
     var isHceCampaign: Boolean = false
     @SerializedName("IsLiked")
