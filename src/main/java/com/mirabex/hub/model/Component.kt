@@ -102,8 +102,8 @@ class Component : Serializable {
     var cardValue: String? = null
     var item: PHItem? = null
 
-    /** Filled in by the user: a typed text, a picked value or the service's own mark. */
-    fun isValid(): Boolean = filledByService || !selectedText.isNullOrEmpty() || !selectedValue.isNullOrEmpty()
+    /** Filled in, by the one rule of [isFilled] (the university form asks it of typed amounts and picked cards). */
+    fun isValid(): Boolean = isFilled
 
     /**
      * Filled in, as the screens ask before their button lets the user go on: marked so by the
@@ -115,7 +115,7 @@ class Component : Serializable {
             ComponentType.TEXT, ComponentType.AMOUNT, ComponentType.NUMERIC, ComponentType.QUANTITY -> !value.isNullOrEmpty()
             ComponentType.LIST, ComponentType.CARD, ComponentType.RADIO_GROUP, ComponentType.DATERANGEINPUT ->
                 !selectedText.isNullOrEmpty() || !selectedValue.isNullOrEmpty() || selectedItem != null ||
-                    selectedData != null || !cardValue.isNullOrEmpty()
+                    selectedData != null || !cardValue.isNullOrEmpty() || item != null
             ComponentType.GROUPLABELLIST -> !isDirectRender || selectedData != null
             else -> true
         }

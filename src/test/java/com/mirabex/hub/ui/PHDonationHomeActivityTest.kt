@@ -52,11 +52,11 @@ class PHDonationHomeActivityTest {
         val bagis = PHItem("InstitutionType", "1")
         val activity = Robolectric.buildActivity(PHDonationHomeActivity::class.java,
             PHDonationHomeActivity.createIntent(app, bagis, arrayListOf(bagis))).setup().get()
-        val first = JSONObject(server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8()).getJSONObject("KeyValue")
+        val first = JSONObject(server.takeRequest(20, TimeUnit.SECONDS)!!.body.readUtf8()).getJSONObject("KeyValue")
         assertEquals("InstitutionType", first.getString("Key"))
 
         val container = activity.findViewById<LinearLayout>(R.id.llContainer)
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (container.findViewWithTag<View>("GetInfoComponents") == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

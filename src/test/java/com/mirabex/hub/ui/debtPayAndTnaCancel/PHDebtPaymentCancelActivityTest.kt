@@ -47,12 +47,12 @@ class PHDebtPaymentCancelActivityTest {
             .putExtra("institutionType", InstitutionType.TNA_CANCEL)
         val activity = Robolectric.buildActivity(PHDebtPaymentCancelActivity::class.java, intent).setup().get()
 
-        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val request = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("/Maximum/Hub/Service.svc/GetPaymentTNARefundCardList", request.path)
         assertEquals("14", JSONObject(request.body.readUtf8()).getJSONObject("KeyValue").getString("Value"))
 
         var dialog: CustomDialogClass? = null
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (dialog == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

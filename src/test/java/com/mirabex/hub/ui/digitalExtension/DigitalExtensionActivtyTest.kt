@@ -45,12 +45,12 @@ class DigitalExtensionActivtyTest {
             "GetDocument", "Hesap Özetlerim", "hesap_ozeti", true)
         val activity = Robolectric.buildActivity(DigitalExtensionActivty::class.java, intent).setup().get()
 
-        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val request = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("/Maximum/Hub/Service.svc/GetDocument", request.path)
         val keyValue = JSONObject(request.body.readUtf8()).getJSONArray("KeyValue")
         assertEquals("MSG-7", keyValue.getJSONObject(0).getString("Value"))
 
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

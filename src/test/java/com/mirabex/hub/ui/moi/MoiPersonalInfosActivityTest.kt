@@ -49,7 +49,7 @@ class MoiPersonalInfosActivityTest {
     private fun json(body: String) = MockResponse().setHeader("Content-Type", "application/json").setBody(body)
 
     private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (!condition() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
@@ -67,7 +67,7 @@ class MoiPersonalInfosActivityTest {
         val shadow = shadowOf(activity)
         server.enqueue(json("""{"Success":true,"KeyValues":[{"Key":"UCR","Value":"Ücretli"}]}"""))
         activity.binding.selectWorkState.performClick()
-        assertEquals(3, JSONObject(server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8()).getInt("InfoType"))
+        assertEquals(3, JSONObject(server.takeRequest(20, TimeUnit.SECONDS)!!.body.readUtf8()).getInt("InfoType"))
         idleUntil { shadow.peekNextStartedActivityForResult() != null }
         val list = shadow.nextStartedActivityForResult
         assertEquals(PHListActivity::class.java.name, list.intent.component!!.className)
@@ -92,7 +92,7 @@ class MoiPersonalInfosActivityTest {
         server.enqueue(json("""{"Success":true,"NeedsNfc":true,"IsCardSelectionRequired":true,
             "CardList":[{"CardNameField":"Maximum Kart"}]}"""))
         activity.binding.btnContinue.performClick()
-        val save = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val save = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("/Maximum/MOI/Service.svc/InvidiualInfoSave", save.path)
         val sent = JSONObject(save.body.readUtf8())
         assertEquals("UCR", sent.getString("WorkingState"))

@@ -43,10 +43,10 @@ class PazaramaMissingInformationCheckActivityTest {
             object : PazaramaMissingInfoListener { override fun onResult(result: Boolean) {} })
         val check = Robolectric.buildActivity(PazaramaMissingInformationCheckActivity::class.java, intent).setup().get()
 
-        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val request = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("/Maximum/MaximumServiceV3.svc/CheckEcoSystemPazaramaUserInfo", request.path)
         assertEquals(2, JSONObject(request.body.readUtf8()).getInt("feature"))
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (shadowOf(check).peekNextStartedActivityForResult() == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

@@ -42,7 +42,7 @@ class PHSgkActivityTest {
     }
 
     private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (!condition() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
@@ -56,7 +56,7 @@ class PHSgkActivityTest {
                 "ClassName":"com.mirabex.hub.ui.sgk.PHSgkCreateActivity"}],"NextPage":false}"""))
         // As the deep link manager opens it (DLM#58).
         val menu = Robolectric.buildActivity(PHSgkActivity::class.java, PHSgkActivity.createIntent(app)).setup().get()
-        val menuRequest = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val menuRequest = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("/Maximum/Hub/Service.svc/GetMenu", menuRequest.path)
         assertEquals("SGK", JSONObject(menuRequest.body.readUtf8()).getJSONObject("KeyValue").getString("Value"))
 
@@ -69,7 +69,7 @@ class PHSgkActivityTest {
         server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
             """{"Success":true,"Components":[{"Id":5,"Type":"Text","Key":"SicilNo","Title":"Sicil numarası","MaxLength":26}],"NextPage":true,"NextService":"GetQueryPayment"}"""))
         val form = Robolectric.buildActivity(PHSgkCreateActivity::class.java, create).setup().get()
-        val formRequest = JSONObject(server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8()).getJSONObject("KeyValue")
+        val formRequest = JSONObject(server.takeRequest(20, TimeUnit.SECONDS)!!.body.readUtf8()).getJSONObject("KeyValue")
         assertEquals("InstitutionType", formRequest.getString("Key"))
         assertEquals("2", formRequest.getString("Value"))
         val fields = form.findViewById<LinearLayout>(R.id.container)

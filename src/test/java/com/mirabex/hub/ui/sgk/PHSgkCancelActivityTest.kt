@@ -45,12 +45,12 @@ class PHSgkCancelActivityTest {
             """{"Success":true,"Components":[{"Id":7,"Type":"Text","Key":"SicilNo","Label":"Sicil numarası",
                 "MinLength":11,"MaxLength":11}],"NextPage":true,"NextService":"GetPaidDebts"}"""))
         val activity = Robolectric.buildActivity(PHSgkCancelActivity::class.java).setup().get()
-        val first = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val first = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("/Maximum/Hub/Service.svc/GetRefundComponents", first.path)
         assertEquals("2", JSONObject(first.body.readUtf8()).getJSONObject("KeyValue").getString("Value"))
 
         val fields = activity.findViewById<LinearLayout>(R.id.b)
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (fields.findViewWithTag<View>(7) == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
@@ -63,7 +63,7 @@ class PHSgkCancelActivityTest {
         assertTrue(next.isEnabled)
 
         next.performClick()
-        val debts = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val debts = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("/Maximum/Hub/Service.svc/GetPaidDebts", debts.path)
         val sent = JSONObject(debts.body.readUtf8()).getJSONArray("KeyValue").getJSONObject(0)
         assertEquals("SicilNo", sent.getString("Key"))

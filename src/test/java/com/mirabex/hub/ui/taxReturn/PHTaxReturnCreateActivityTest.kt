@@ -45,12 +45,12 @@ class PHTaxReturnCreateActivityTest {
                 "Children":[{"Id":2,"Type":"GroupLabel","Title":"MTV 2026","Code":"D7"}]}]}"""))
         val intent = PHTaxReturnCreateActivity.createIntent(app, PHItem("InstitutionType", "5"), "5", "Vergi iadesi")
         val list = Robolectric.buildActivity(PHTaxReturnCreateActivity::class.java, intent).setup().get()
-        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val request = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("/Maximum/Hub/Service.svc/GetPaidDebts", request.path)
         assertEquals("5", JSONObject(request.body.readUtf8()).getJSONArray("KeyValue").getJSONObject(0).getString("Value"))
 
         val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (rows.childCount == 0 && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

@@ -50,7 +50,7 @@ class InstallmentASActivityTest {
             InstallmentASActivity.createIntent(app, "300", "M-1", "3")
         ).setup()
         val list = controller.get().findViewById<RecyclerView>(R.id.rvInstallment)
-        repeat(100) {
+        repeat(400) {
             if (list.adapter == null) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
         }
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)

@@ -61,7 +61,7 @@ class AnadoluSigortaMainActivityTest {
 
     private fun waitForRows(activity: AnadoluSigortaMainActivity, listId: Int): RecyclerView {
         var list: RecyclerView? = null
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while ((list?.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

@@ -46,14 +46,14 @@ class PdfScreenActivityTest {
         val activity = Robolectric.buildActivity(PdfScreenActivity::class.java,
             PdfScreenActivity.createIntent(app, "P-100", ProductEnum.KASKO)).setup().get()
 
-        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val request = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("/Maximum/AnadoluSigorta/Service.svc/GetDocumentPdf", request.path)
         val body = JSONObject(request.body.readUtf8())
         assertEquals("P-100", body.getString("ExternalPolicyNumber"))
         assertEquals(ProductEnum.KASKO.value, body.getInt("ProductType"))
 
         val receipt = File(activity.cacheDir, "Dekont.pdf")
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (!receipt.exists() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

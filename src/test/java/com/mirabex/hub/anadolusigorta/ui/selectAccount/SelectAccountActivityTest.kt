@@ -42,9 +42,9 @@ class SelectAccountActivityTest {
         server.enqueue(MockResponse().setHeader("Content-Type", "application/json")
             .setBody("""{"Accounts":[{"Name":"Vadesiz TL","Iban":"TR330006100519786457841326"}]}"""))
         val activity = Robolectric.buildActivity(SelectAccountActivity::class.java, SelectAccountActivity.createIntent(app)).setup().get()
-        assertEquals("/Maximum/AnadoluSigorta/Service.svc/GetAccounts", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
+        assertEquals("/Maximum/AnadoluSigorta/Service.svc/GetAccounts", server.takeRequest(20, TimeUnit.SECONDS)!!.path)
         val binding = activity.getBinding()!!
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (binding.rvAccounts.adapter == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

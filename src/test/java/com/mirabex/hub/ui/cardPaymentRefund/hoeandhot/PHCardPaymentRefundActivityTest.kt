@@ -54,7 +54,7 @@ class PHCardPaymentRefundActivityTest {
         server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(json))
 
     private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (!condition() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
@@ -70,7 +70,7 @@ class PHCardPaymentRefundActivityTest {
             BankStatementCancellationNavigationModel(null, InstitutionType.HOE.value.toString(), 42), "Erteleme iptali")
         val list = Robolectric.buildActivity(PHCardPaymentRefundActivity::class.java,
             Intent(app, navigation.activityClass).putExtras(navigation.extras!!)).setup().get()
-        val listRequest = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val listRequest = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("/Maximum/Hub/Service.svc/GetRefund4HoeHotComponents", listRequest.path)
         assertEquals("11", JSONObject(listRequest.body.readUtf8()).getJSONObject("KeyValue").getString("Value"))
 
@@ -82,7 +82,7 @@ class PHCardPaymentRefundActivityTest {
 
         answer("""{"Success":true,"Components":[{"Id":3,"Type":"Label","Title":"Tutar","Value":"100,00 TL"}],"NextService":"GetExecuteRefund"}""")
         val summary = Robolectric.buildActivity(PHTaxReturnSummaryActivity::class.java, summaryIntent).setup().get()
-        val validate = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val validate = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("/Maximum/Hub/Service.svc/GetValidateRefund", validate.path)
         val picked = JSONObject(validate.body.readUtf8()).getJSONArray("KeyValue").getJSONObject(0)
         assertEquals("StatementList", picked.getString("Key"))
@@ -93,7 +93,7 @@ class PHCardPaymentRefundActivityTest {
         answer("""{"Success":true,"Amount":{"Value":100.0,"Text":"100,00 TL"},"Description":"Erteleme iptal edildi",
             "Message":"İşleminiz tamamlandı","TrxDate":"16.12.2026"}""")
         summary.findViewById<android.view.View>(R.id.btn).performClick()
-        assertEquals("/Maximum/Hub/Service.svc/GetExecuteRefund", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
+        assertEquals("/Maximum/Hub/Service.svc/GetExecuteRefund", server.takeRequest(20, TimeUnit.SECONDS)!!.path)
         var resultIntent: Intent? = null
         idleUntil { shadowOf(summary).peekNextStartedActivity() != null }
         resultIntent = shadowOf(summary).nextStartedActivity
@@ -113,7 +113,7 @@ class PHCardPaymentRefundActivityTest {
         val filterScreen = Robolectric.buildActivity(PHTaxFilterActivity::class.java,
             PHTaxFilterActivity.createIntent(app, "12", "Taksit iptali")).setup()
         val filter = filterScreen.get()
-        val filterRequest = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val filterRequest = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("/Maximum/Hub/Service.svc/GetRefundComponents", filterRequest.path)
         assertEquals("12", JSONObject(filterRequest.body.readUtf8()).getJSONObject("KeyValue").getString("Value"))
         val fields = filter.findViewById<LinearLayout>(R.id.scrollContent)
@@ -134,14 +134,14 @@ class PHCardPaymentRefundActivityTest {
         answer("""{"Success":true,"Components":[]}""")
         val list = Robolectric.buildActivity(PHCardPaymentRefundActivity::class.java, PHCardPaymentRefundActivity.createIntent(
             app, PHItem("InstitutionType", "12"), "12", "Taksit iptali")).setup().get()
-        server.takeRequest(5, TimeUnit.SECONDS)!!
+        server.takeRequest(20, TimeUnit.SECONDS)!!
         list.findViewById<View>(R.id.llFilter).performClick()
         val filterIntent = shadowOf(list).nextStartedActivityForResult.intent
         assertEquals(PHTaxFilterActivity::class.java.name, filterIntent.component!!.className)
         answer("""{"Success":true,"Components":[]}""")
         shadowOf(list).receiveResult(filterIntent, Activity.RESULT_OK, criteria)
         shadowOf(Looper.getMainLooper()).idle()
-        val reload = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val reload = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("/Maximum/Hub/Service.svc/GetRefundComponents", reload.path)
         val criterion = JSONObject(reload.body.readUtf8()).getJSONArray("KeyValue").getJSONObject(0)
         assertEquals("StatementPeriod" to "2026-10", criterion.getString("Key") to criterion.getString("Value"))

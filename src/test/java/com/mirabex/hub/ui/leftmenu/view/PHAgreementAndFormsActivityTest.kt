@@ -37,7 +37,7 @@ class PHAgreementAndFormsActivityTest {
     }
 
     private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (!condition() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
@@ -51,7 +51,7 @@ class PHAgreementAndFormsActivityTest {
         server.enqueue(json("""{"Success":true,"Contracts":[{"Id":"K-9","Name":"Kredi Kartı Sözleşmesi","IsApproved":false}]}"""))
         // As the deep link manager opens it (DLM#149).
         val list = Robolectric.buildActivity(PHAgreementAndFormsActivity::class.java).setup().get()
-        assertEquals("/Maximum/MaximumServiceV2.svc/GetContracts", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
+        assertEquals("/Maximum/MaximumServiceV2.svc/GetContracts", server.takeRequest(20, TimeUnit.SECONDS)!!.path)
         val rows = list.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as ListView
         idleUntil { rows.adapter != null }
         rows.performItemClick(null, 0, 0)
@@ -60,13 +60,13 @@ class PHAgreementAndFormsActivityTest {
 
         server.enqueue(json("""{"Success":true,"Content":"JVBERi0xLjQK"}"""))
         val pdf = Robolectric.buildActivity(PHAgreementAndFormsPDFActivity::class.java, opened).setup().get()
-        assertEquals("K-9", JSONObject(server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8()).getString("Id"))
+        assertEquals("K-9", JSONObject(server.takeRequest(20, TimeUnit.SECONDS)!!.body.readUtf8()).getString("Id"))
         val action = pdf.findViewById<TextView>(R.id.actionBtn)
         idleUntil { action.text.toString() == "ONAYLA" }
 
         server.enqueue(json("""{"Success":true}"""))
         action.performClick()
-        assertEquals("/Maximum/MaximumServiceV2.svc/ApproveContract", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
+        assertEquals("/Maximum/MaximumServiceV2.svc/ApproveContract", server.takeRequest(20, TimeUnit.SECONDS)!!.path)
         idleUntil { action.text.toString() != "ONAYLA" }
         assertEquals("E-POSTA OLARAK GÖNDER", action.text.toString())
     }

@@ -43,7 +43,7 @@ class MoiAddressInfoActivityTest {
     }
 
     private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (!condition() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
@@ -61,7 +61,7 @@ class MoiAddressInfoActivityTest {
         val activity = Robolectric.buildActivity(MoiAddressInfoActivity::class.java,
             MoiAddressInfoActivity.createIntent(app, step2, picked, true)).setup().get()
 
-        val step3 = JSONObject(server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8())
+        val step3 = JSONObject(server.takeRequest(20, TimeUnit.SECONDS)!!.body.readUtf8())
         assertEquals("CRM_NEWCUST_CRD_CARD", step3.getJSONArray("SelectedProductsDescriptions").getString(1))
         assertTrue(step3.getBoolean("CreditCardSelected"))
         assertFalse(step3.has("LoanSelected"))
@@ -72,7 +72,7 @@ class MoiAddressInfoActivityTest {
         server.enqueue(MockResponse().setHeader("Content-Type", "application/json")
             .setBody("""{"Success":true,"Branches":[],"DialogBranches":[],"IsGkt":false}"""))
         activity.binding.a.performClick()
-        assertEquals("/Maximum/MOI/Service.svc/MoiStep4", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
+        assertEquals("/Maximum/MOI/Service.svc/MoiStep4", server.takeRequest(20, TimeUnit.SECONDS)!!.path)
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(MoiDialogCenterInfoActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }

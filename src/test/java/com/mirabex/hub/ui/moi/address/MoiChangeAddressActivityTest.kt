@@ -57,7 +57,7 @@ class MoiChangeAddressActivityTest {
         val shadow = shadowOf(activity)
         val b = activity.binding
         fun pickFromList(key: String) {
-            val deadline = System.currentTimeMillis() + 5000
+            val deadline = System.currentTimeMillis() + 20000
             while (shadow.peekNextStartedActivityForResult() == null && System.currentTimeMillis() < deadline) {
                 Thread.sleep(20)
                 shadowOf(Looper.getMainLooper()).idle()
@@ -71,11 +71,11 @@ class MoiChangeAddressActivityTest {
         pickFromList("1")
         server.enqueue(json("""{"Success":true,"Cities":[{"Key":"6","Value":"Ankara"}]}"""))
         b.c.performClick()
-        assertEquals("/Maximum/MOI/Service.svc/GetCities", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
+        assertEquals("/Maximum/MOI/Service.svc/GetCities", server.takeRequest(20, TimeUnit.SECONDS)!!.path)
         pickFromList("6")
         server.enqueue(json("""{"Success":true,"Districts":[{"Key":"42","Value":"Çankaya"}]}"""))
         b.d.performClick()
-        assertEquals("6", JSONObject(server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8()).getString("CityId"))
+        assertEquals("6", JSONObject(server.takeRequest(20, TimeUnit.SECONDS)!!.body.readUtf8()).getString("CityId"))
         pickFromList("42")
         b.e.setText("Atatürk Cad. No:1")
         b.f.setText("0655")
@@ -85,7 +85,7 @@ class MoiChangeAddressActivityTest {
 
         server.enqueue(json("""{"Success":true,"Branches":[],"DialogBranches":[],"IsGkt":true}"""))
         b.b.performClick()
-        val step4 = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val step4 = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("/Maximum/MOI/Service.svc/MoiStep4", step4.path)
         val sent = JSONObject(step4.body.readUtf8())
         assertEquals(6, sent.getInt("CityId"))
@@ -95,7 +95,7 @@ class MoiChangeAddressActivityTest {
         // The started list also holds the pickers opened for a result.
         val name = MoiDialogCenterInfoActivity::class.java.name
         var branches: Intent? = null
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (branches == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

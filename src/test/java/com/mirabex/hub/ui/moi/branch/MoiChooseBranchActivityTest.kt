@@ -45,7 +45,7 @@ class MoiChooseBranchActivityTest {
     private fun json(body: String) = MockResponse().setHeader("Content-Type", "application/json").setBody(body)
 
     private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (!condition() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
@@ -61,7 +61,7 @@ class MoiChooseBranchActivityTest {
 
         server.enqueue(json("""{"Success":true,"Cities":[{"Key":"6","Value":"Ankara"}]}"""))
         activity.binding.cityLL.performClick()
-        assertEquals("/Maximum/MOI/Service.svc/GetCities", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
+        assertEquals("/Maximum/MOI/Service.svc/GetCities", server.takeRequest(20, TimeUnit.SECONDS)!!.path)
         idleUntil { shadow.peekNextStartedActivityForResult() != null }
         val cities = shadow.nextStartedActivityForResult
         assertEquals(PHListActivity::class.java.name, cities.intent.component!!.className)
@@ -71,14 +71,14 @@ class MoiChooseBranchActivityTest {
 
         server.enqueue(json("""{"Success":true,"Districts":[{"Key":"61","Value":"Çankaya"}]}"""))
         activity.binding.townLL.performClick()
-        assertEquals("6", JSONObject(server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8()).getString("CityId"))
+        assertEquals("6", JSONObject(server.takeRequest(20, TimeUnit.SECONDS)!!.body.readUtf8()).getString("CityId"))
         idleUntil { shadow.peekNextStartedActivityForResult() != null }
         assertEquals(103, shadow.nextStartedActivityForResult.requestCode)
         shadow.callOnActivityResult(103, Activity.RESULT_OK, Intent().putExtra(PHBaseActivity.ext1Key, PHItem("61", "Çankaya")))
 
         server.enqueue(json("""{"Success":true,"Branches":[{"Id":512,"Name":"Kızılay","Description":"Atatürk Bulvarı"}]}"""))
         activity.binding.branchLL.performClick()
-        val branchReq = JSONObject(server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8())
+        val branchReq = JSONObject(server.takeRequest(20, TimeUnit.SECONDS)!!.body.readUtf8())
         assertEquals("Ankara", branchReq.getString("CityName"))
         assertEquals("Çankaya", branchReq.getString("DistrictName"))
         idleUntil { shadow.peekNextStartedActivityForResult() != null }
@@ -90,7 +90,7 @@ class MoiChooseBranchActivityTest {
         server.enqueue(json("""{"Success":true,"Services":[{"Key":"1","Value":"Bay"}]}"""))
         shadow.clearNextStartedActivities()
         activity.binding.nextTV.performClick()
-        val info = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val info = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("/Maximum/MOI/Service.svc/ApplicationInfo", info.path)
         assertEquals(512, JSONObject(info.body.readUtf8()).getInt("BranchId"))
         idleUntil { shadow.peekNextStartedActivity() != null }

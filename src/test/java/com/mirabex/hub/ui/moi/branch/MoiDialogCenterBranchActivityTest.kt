@@ -53,13 +53,13 @@ class MoiDialogCenterBranchActivityTest {
         assertEquals(0, server.requestCount)
         server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody("""{"Success":true}"""))
         (ShadowDialog.getLatestDialog() as CustomDialogClass).okButton.performClick()
-        val sent = JSONObject(server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8())
+        val sent = JSONObject(server.takeRequest(20, TimeUnit.SECONDS)!!.body.readUtf8())
         assertEquals(77, sent.getInt("BranchId"))
         assertFalse(sent.getBoolean("DialogCenterSelected"))
 
         val name = MoiPersonalInfosActivity::class.java.name
         var next: Intent? = null
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (next == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

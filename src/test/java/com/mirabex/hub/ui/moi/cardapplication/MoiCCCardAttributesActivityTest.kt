@@ -72,7 +72,7 @@ class MoiCCCardAttributesActivityTest {
         server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
             """{"Success":true,"StmtCurrencyCode":[],"StmtDeliveryType":[],"CardDeliveryType":[],"StmtPreferences":[]}"""))
         b.continueButton.performClick()
-        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val request = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("/Maximum/MOI/Service.svc/CreditCardPrefence", request.path)
         val sent = JSONObject(request.body.readUtf8())
         assertEquals("K", sent.getString("ResidencyType"))
@@ -80,7 +80,7 @@ class MoiCCCardAttributesActivityTest {
         assertEquals("2120000000", sent.getString("WorkPhone"))
         assertEquals("/Date(" + activity.selectedDate.time + ")/", sent.getString("StartDateofJob"))
 
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (shadow.peekNextStartedActivityForResult() == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

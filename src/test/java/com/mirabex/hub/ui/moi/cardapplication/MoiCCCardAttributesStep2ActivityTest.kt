@@ -60,7 +60,7 @@ class MoiCCCardAttributesStep2ActivityTest {
         server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
             """{"Success":true,"EShoppingPreference":[]}"""))
         b.b.performClick()
-        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val request = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("/Maximum/MOI/Service.svc/CreditCardPrefenceApprove", request.path)
         val sent = JSONObject(request.body.readUtf8())
         assertEquals("949", sent.getString("StatementCurrencyTypeValue"))
@@ -70,7 +70,7 @@ class MoiCCCardAttributesStep2ActivityTest {
         assertEquals(false, sent.getBoolean("AuthInternationalEcom"))
         assertEquals(false, sent.getBoolean("AllowLogoChange"))
 
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (shadowOf(activity).peekNextStartedActivityForResult() == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

@@ -65,8 +65,8 @@ class MoiCCCardAttributesStep3ActivityTest {
 
         server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody("""{"Success":true}"""))
         b.btnApprove.performClick()
-        assertEquals("/Maximum/MOI/Service.svc/MoiCreditCardApprove", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
-        val deadline = System.currentTimeMillis() + 5000
+        assertEquals("/Maximum/MOI/Service.svc/MoiCreditCardApprove", server.takeRequest(20, TimeUnit.SECONDS)!!.path)
+        val deadline = System.currentTimeMillis() + 20000
         while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

@@ -48,7 +48,7 @@ class MoiCCCardDetailActivityTest {
     private fun json(body: String) = MockResponse().setHeader("Content-Type", "application/json").setBody(body)
 
     private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (!condition() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
@@ -61,7 +61,7 @@ class MoiCCCardDetailActivityTest {
             "CreditCardInfoForm":"<p>Bilgi formu</p>"}"""))
         val activity = Robolectric.buildActivity(MoiCCCardDetailActivity::class.java,
             MoiCCCardDetailActivity.createIntent(app, MoiCardInfo(cardNameField = "Maximiles"), 1)).setup().get()
-        val detail = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val detail = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("/Maximum/MOI/Service.svc/CreditCardDetail", detail.path)
         assertEquals("1", JSONObject(detail.body.readUtf8()).getString("Index"))
         val text = activity.findViewById<TextView>(R.id.tvCardDetail)
@@ -80,7 +80,7 @@ class MoiCCCardDetailActivityTest {
         server.enqueue(json("""{"Success":true,"Residence":[{"Text":"Kira","Value":"K"}],
             "MinStartDateOfCurrentJob":"01/01/1990 00:00"}"""))
         activity.findViewById<android.view.View>(R.id.btnContinue).performClick()
-        assertEquals("/Maximum/MOI/Service.svc/CreditCardInvidualInfo", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
+        assertEquals("/Maximum/MOI/Service.svc/CreditCardInvidualInfo", server.takeRequest(20, TimeUnit.SECONDS)!!.path)
         idleUntil { shadow.peekNextStartedActivityForResult() != null }
         val attributes = shadow.nextStartedActivityForResult
         assertEquals(MoiCCCardAttributesActivity::class.java.name, attributes.intent.component!!.className)

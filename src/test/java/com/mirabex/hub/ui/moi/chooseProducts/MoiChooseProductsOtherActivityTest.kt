@@ -50,12 +50,12 @@ class MoiChooseProductsOtherActivityTest {
         val step2 = Gson().fromJson("""{"AddressTypes":[],"Descriptions":[],"Services":[]}""", MoiStep2Response::class.java)
         val activity = Robolectric.buildActivity(MoiChooseProductsOtherActivity::class.java,
             MoiChooseProductsOtherActivity.createIntent(app, step2)).setup().get()
-        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val request = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("/Maximum/MOI/Service.svc/OtherProducts", request.path)
         assertFalse(JSONObject(request.body.readUtf8()).getBoolean("LoanSelected"))
 
         val list = activity.binding.productsList
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (list.adapter == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

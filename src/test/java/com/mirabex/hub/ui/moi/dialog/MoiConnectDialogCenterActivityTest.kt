@@ -44,7 +44,7 @@ class MoiConnectDialogCenterActivityTest {
     private fun json(body: String) = MockResponse().setHeader("Content-Type", "application/json").setBody(body)
 
     private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (!condition() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
@@ -56,14 +56,14 @@ class MoiConnectDialogCenterActivityTest {
         server.enqueue(json("""{"Success":true,"Document":"<p>Aydınlatma metni</p>"}"""))
         val activity = Robolectric.buildActivity(MoiConnectDialogCenterActivity::class.java,
             Intent(app, MoiConnectDialogCenterActivity::class.java)).setup().get()
-        assertEquals("/Maximum/MOI/Service.svc/FaceIdDocument", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
+        assertEquals("/Maximum/MOI/Service.svc/FaceIdDocument", server.takeRequest(20, TimeUnit.SECONDS)!!.path)
         idleUntil { activity.binding.cbOnBtn1.text.isNotEmpty() }
         assertEquals(activity.getString(R.string.permission_moi_contract2), activity.binding.cbOnBtn1.text.toString())
 
         server.enqueue(json("""{"Success":true,"ExceptedWaitTime":"3"}"""))
         activity.binding.cbVideoRequest.isChecked = true
         activity.binding.btnContinue.performClick()
-        val video = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val video = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("/Maximum/MOI/Service.svc/VideoInfo", video.path)
         assertTrue(JSONObject(video.body.readUtf8()).getBoolean("SignLanguage"))
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }

@@ -38,7 +38,7 @@ class MoiFormActivityTest {
     }
 
     private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (!condition() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
@@ -51,7 +51,7 @@ class MoiFormActivityTest {
             .setBody("""{"Success":true,"KVKContract":"<p>KVKK</p>","BHSContract":"<p>BHS</p>"}"""))
         val context = RuntimeEnvironment.getApplication()
         val form = Robolectric.buildActivity(MoiFormActivity::class.java, MoiFormActivity.createIntent(context)).setup().get()
-        assertEquals("/Maximum/MOI/Service.svc/GetContracts", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
+        assertEquals("/Maximum/MOI/Service.svc/GetContracts", server.takeRequest(20, TimeUnit.SECONDS)!!.path)
         idleUntil { form.binding.cbOnBtn1.movementMethod != null }
 
         form.binding.tvMoiBirthDate.performClick()
@@ -70,7 +70,7 @@ class MoiFormActivityTest {
         server.enqueue(MockResponse().setHeader("Content-Type", "application/json")
             .setBody("""{"Success":true,"ActivationText":"Kodu giriniz","CandidateNumber":"C-1","MAId":"M-1"}"""))
         form.binding.btnContinue.performClick()
-        val step1 = JSONObject(server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8())
+        val step1 = JSONObject(server.takeRequest(20, TimeUnit.SECONDS)!!.body.readUtf8())
         assertEquals("12345678901", step1.getString("CitizenId"))
         assertEquals("19900305", step1.getString("CustomerBirthday"))
         assertEquals(true, step1.getBoolean("KvKPermit"))

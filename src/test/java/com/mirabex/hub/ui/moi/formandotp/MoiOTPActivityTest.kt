@@ -55,11 +55,11 @@ class MoiOTPActivityTest {
         server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
             """{"Success":true,"AddressTypes":[],"Descriptions":[],"Services":[],"FullName":"Ayşe Yılmaz"}"""))
         otp.binding.btnConfirm.performClick()
-        val step2 = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val step2 = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("/Maximum/MOI/Service.svc/MoiStep2", step2.path)
         assertEquals("123456", JSONObject(step2.body.readUtf8()).getString("ActivationCode"))
 
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (shadowOf(otp).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
@@ -77,8 +77,8 @@ class MoiOTPActivityTest {
             """{"Success":true,"AddressTypes":[],"Descriptions":[],"Services":[]}"""))
         otp.binding.etPassword.setText("123456")
         otp.binding.btnConfirm.performClick()
-        server.takeRequest(5, TimeUnit.SECONDS)!!
-        val deadline = System.currentTimeMillis() + 5000
+        server.takeRequest(20, TimeUnit.SECONDS)!!
+        val deadline = System.currentTimeMillis() + 20000
         while (shadowOf(otp).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

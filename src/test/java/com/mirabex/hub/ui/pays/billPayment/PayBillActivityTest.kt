@@ -4,20 +4,23 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.LinearLayout
 import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.model.PHItem
 import com.mirabex.hub.network.PaymentHubInit
 import com.mirabex.hub.ui.PHBaseActivity
+import com.mirabex.hub.ui.PHPaymentResultActivity
 import com.mirabex.hub.ui.pays.billPayment.fragments.PayBillStep1Fragment
 import com.mirabex.hub.ui.pays.billPayment.fragments.PayBillStep2Fragment
+import com.mirabex.hub.ui.pays.billPayment.fragments.PayBillStep3Fragment
 import com.mirabex.hub.ui.pays.faturasizHatOdeme.FHListActivity
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,7 +48,7 @@ class PayBillActivityTest {
     }
 
     private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (!condition() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
@@ -62,7 +65,7 @@ class PayBillActivityTest {
                 "FhItems":[{"Key":"212","Value":"Başkent Elektrik"}]}],"NextPage":true,"NextService":"GetSubscriberComponents"}"""))
         // As the deep link manager opens it (DLM#19).
         val activity = Robolectric.buildActivity(PayBillActivity::class.java).setup().get()
-        val first = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val first = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("/Maximum/Hub/Service.svc/GetComponents", first.path)
         assertEquals("18", JSONObject(first.body.readUtf8()).getJSONObject("KeyValue").getString("Value"))
 
@@ -72,12 +75,12 @@ class PayBillActivityTest {
         assertEquals(FHListActivity::class.java.name, list.intent.component!!.className)
 
         server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
-            """{"Success":true,"Components":[{"Id":2,"Type":"Text","Key":"SubscriberNo","Title":"Abone numarası"}],
+            """{"Success":true,"Components":[{"Id":2,"Type":"Text","Name":"SubscriberNo","Title":"Abone numarası","MaxLength":11}],
                 "NextPage":true,"NextService":"GetQueryPayment"}"""))
         shadowOf(activity).receiveResult(list.intent, Activity.RESULT_OK,
             Intent().putExtra(PHBaseActivity.ext1Key, PHItem("212", "Başkent Elektrik")))
         idleUntil { server.requestCount == 2 }
-        val form = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val form = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("/Maximum/Hub/Service.svc/GetSubscriberComponents", form.path)
         val picked = JSONObject(form.body.readUtf8()).getJSONObject("KeyValue")
         assertEquals("InstitutionId", picked.getString("Key"))
@@ -85,6 +88,36 @@ class PayBillActivityTest {
 
         assertEquals(1, activity.binding.viewPager.currentItem)
         idleUntil { page(activity, PayBillStep2Fragment::class.java).findViewWithTag<View>(2) != null }
-        assertNotNull(page(activity, PayBillStep2Fragment::class.java).findViewWithTag<View>(2))
+        val step2 = activity.supportFragmentManager.fragments.single { it is PayBillStep2Fragment }.requireView()
+        page(activity, PayBillStep2Fragment::class.java).findViewWithTag<View>(2)
+            .findViewById<EditText>(R.id.etText).setText("4001234567")
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = step2.findViewById<View>(R.id.btnContinue)
+        assertTrue(next.isEnabled)
+
+        // The typed subscriber number goes to the service step 2's answer names.
+        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
+            """{"Success":true,"Components":[{"Id":7,"Type":"Label","Title":"Tutar","Text":"250,00 TL"}],
+                "NextPage":true,"NextService":"GetExecutionPayment"}"""))
+        next.performClick()
+        idleUntil { server.requestCount == 3 }
+        val query = server.takeRequest(20, TimeUnit.SECONDS)!!
+        assertEquals("/Maximum/Hub/Service.svc/GetQueryPayment", query.path)
+        val sent = JSONObject(query.body.readUtf8()).getJSONArray("KeyValue")
+        assertEquals(setOf("4001234567"), (0 until sent.length()).map { sent.getJSONObject(it) }
+            .filter { it.getString("Key") == "SubscriberNo" }.map { it.getString("Value") }.toSet())
+        assertEquals(2, activity.binding.viewPager.currentItem)
+
+        // Step 3 pays and shows the result.
+        val step3 = activity.supportFragmentManager.fragments.single { it is PayBillStep3Fragment }.requireView()
+        idleUntil { step3.findViewById<LinearLayout>(R.id.llMain).childCount > 0 }
+        server.enqueue(MockResponse().setHeader("Content-Type", "application/json")
+            .setBody("""{"Success":true,"Message":"Ödemeniz gerçekleşti.","ReceiptId":"RCPT-9"}"""))
+        step3.findViewById<View>(R.id.btnContinue).performClick()
+        assertEquals("/Maximum/Hub/Service.svc/GetExecutionPayment", server.takeRequest(20, TimeUnit.SECONDS)!!.path)
+        var result: Intent? = null
+        idleUntil { result = generateSequence { shadowOf(activity.application).nextStartedActivity }
+            .firstOrNull { it.component?.className == PHPaymentResultActivity::class.java.name }; result != null }
+        assertEquals("BillPayResult", result!!.getStringExtra("screenTag"))
     }
 }

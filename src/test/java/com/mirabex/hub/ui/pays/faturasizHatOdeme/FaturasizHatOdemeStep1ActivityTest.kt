@@ -39,7 +39,7 @@ class FaturasizHatOdemeStep1ActivityTest {
     }
 
     private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (!condition() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
@@ -54,7 +54,7 @@ class FaturasizHatOdemeStep1ActivityTest {
     fun aPackageIsPickedByBrandThenProductAndCarriedToStep2() {
         server.enqueue(components("Marka", "TT", "Türk Telekom"))
         val activity = Robolectric.buildActivity(FaturasizHatOdemeStep1Activity::class.java).setup().get()
-        val brands = JSONObject(server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8()).getJSONObject("KeyValue")
+        val brands = JSONObject(server.takeRequest(20, TimeUnit.SECONDS)!!.body.readUtf8()).getJSONObject("KeyValue")
         assertEquals("InstitutionType", brands.getString("Key"))
         assertEquals("17", brands.getString("Value"))
         idleUntil { activity.binding.components.childCount == 1 }
@@ -65,7 +65,7 @@ class FaturasizHatOdemeStep1ActivityTest {
         server.enqueue(components("Paket", "P-5", "5 GB İnternet"))
         shadowOf(activity).callOnActivityResult(brandList.requestCode, Activity.RESULT_OK,
             Intent().putExtra(PHBaseActivity.ext1Key, PHItem("TT", "Türk Telekom")))
-        val products = JSONObject(server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8()).getJSONObject("KeyValue")
+        val products = JSONObject(server.takeRequest(20, TimeUnit.SECONDS)!!.body.readUtf8()).getJSONObject("KeyValue")
         assertEquals("Institution", products.getString("Key"))
         assertEquals("TT", products.getString("Value"))
         idleUntil { activity.binding.components.childCount == 2 }

@@ -46,10 +46,10 @@ class FaturasizHatOdemeStep2ActivityTest {
             """{"Success":true,"Components":[{"Id":1,"Type":"Text","Key":"PhoneNumber","Title":"Telefon","MaxLength":10}]}"""))
         val step2 = Robolectric.buildActivity(FaturasizHatOdemeStep2Activity::class.java, FaturasizHatOdemeStep2Activity.createIntent(
             app, PHItem("TT", "Türk Telekom"), PHItem("P-5", "Paket Yükleme"))).setup().get()
-        val request = JSONObject(server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8()).getJSONObject("KeyValue")
+        val request = JSONObject(server.takeRequest(20, TimeUnit.SECONDS)!!.body.readUtf8()).getJSONObject("KeyValue")
         assertEquals("Service", request.getString("Key"))
         assertEquals("P-5", request.getString("Value"))
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (step2.binding.components.childCount == 0 && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

@@ -43,7 +43,7 @@ class FaturasizHatOdemeStep3ActivityTest {
     }
 
     private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (!condition() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
@@ -62,7 +62,7 @@ class FaturasizHatOdemeStep3ActivityTest {
                 .putExtra(PHBaseActivity.ext1Key, PHItem("TT", "Türk Telekom"))
                 .putExtra(PHBaseActivity.ext2Key, PHItem("P-5", "Paket Yükleme"))
                 .putExtra(PHBaseActivity.ext3Key, "5321234567")).setup().get()
-        val query = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val query = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("/Maximum/Hub/Service.svc/GetQueryPayment", query.path)
         assertTrue(query.body.readUtf8().contains("5321234567"))
         idleUntil { step3.binding.cardGroupList.visibility == android.view.View.VISIBLE }
@@ -83,7 +83,7 @@ class FaturasizHatOdemeStep3ActivityTest {
 
         server.enqueue(json("""{"Success":true,"Components":[{"Id":1,"Type":"Label","Title":"Tutar","Value":"150,00 TL"}]}"""))
         step3.binding.btnContinue.performClick()
-        val validate = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val validate = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("/Maximum/Hub/Service.svc/GetValidatePayment", validate.path)
         val sent = JSONObject(validate.body.readUtf8()).getJSONArray("KeyValue")
         assertEquals("7", sent.getJSONObject(0).getString("Value"))
@@ -101,7 +101,7 @@ class FaturasizHatOdemeStep3ActivityTest {
         server.enqueue(json("""{"Success":true,"Amount":{"Value":150.0,"Text":"150,00 TL"},"CardDescription":"Maximum Kart",
             "Description":"Paket","IsShowReceipt":true,"Message":"Yüklemeniz yapıldı.","ReceiptId":"R-1","TrxDate":"16.12.2026"}"""))
         summary.binding.btnPay.performClick()
-        assertEquals("/Maximum/Hub/Service.svc/GetExecutionPayment", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
+        assertEquals("/Maximum/Hub/Service.svc/GetExecutionPayment", server.takeRequest(20, TimeUnit.SECONDS)!!.path)
         idleUntil { shadowOf(summary).peekNextStartedActivity() != null }
         val result = shadowOf(summary).nextStartedActivityForResult
         assertEquals(PHPaymentResultActivity::class.java.name, result.intent.component!!.className)

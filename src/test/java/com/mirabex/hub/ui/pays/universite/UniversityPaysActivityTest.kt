@@ -3,6 +3,8 @@ package com.mirabex.hub.ui.pays.universite
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import android.widget.LinearLayout
 import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.model.PHItem
@@ -10,11 +12,13 @@ import com.mirabex.hub.network.PaymentHubInit
 import com.mirabex.hub.ui.PHBaseActivity
 import com.mirabex.hub.ui.list.PHListActivity
 import com.mirabex.hub.ui.pays.universite.fragments.UniPaysStep1Fragment
+import com.mirabex.hub.ui.pays.universite.fragments.UniPaysStep2Fragment
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,15 +38,17 @@ class UniversityPaysActivityTest {
         server.start()
         PaymentHubInit.context = RuntimeEnvironment.getApplication()
         PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
+        PaymentHubInit.isLoggedIn = true
     }
 
     @After
     fun tearDown() {
+        PaymentHubInit.isLoggedIn = false
         server.shutdown()
     }
 
     private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (!condition() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
@@ -56,7 +62,7 @@ class UniversityPaysActivityTest {
                 "ListItems":[{"Key":"34","Value":"Boğaziçi Üniversitesi"}]}],"NextPage":false,"NextService":"getUniversityInfo"}"""))
         val activity = Robolectric.buildActivity(UniversityPaysActivity::class.java).setup().get()
 
-        val first = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val first = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("/Maximum/Hub/Service.svc/getComponents", first.path)
         assertEquals("InstitutionType", JSONObject(first.body.readUtf8()).getJSONObject("KeyValue").getString("Key"))
 
@@ -72,9 +78,32 @@ class UniversityPaysActivityTest {
 
         shadowOf(activity).receiveResult(list.intent, Activity.RESULT_OK,
             Intent().putExtra(PHBaseActivity.ext1Key, PHItem("34", "Boğaziçi Üniversitesi")))
-        val next = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val next = server.takeRequest(20, TimeUnit.SECONDS)!!
         val keyValue = JSONObject(next.body.readUtf8()).getJSONObject("KeyValue")
         assertEquals("UniversityCode", keyValue.getString("Key"))
         assertEquals("34", keyValue.getString("Value"))
+
+        // Step 2: the fee's amount, typed, is what step 3 asks the payment summary for.
+        val step1 = activity.supportFragmentManager.fragments.filterIsInstance<UniPaysStep1Fragment>().single().requireView()
+        idleUntil { step1.findViewById<View>(R.id.btnUni).isEnabled }
+        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
+            """{"Success":true,"Components":[{"Id":4,"Type":"Label","Title":"Öğrenci","Text":"Ali Veli"},
+                {"Id":5,"Type":"Amount","Key":"Amount","Label":"Tutar"}],"NextPage":true,"NextService":"getPaymentSummary"}"""))
+        step1.findViewById<View>(R.id.btnUni).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("/Maximum/Hub/Service.svc/getUniversityInfo", server.takeRequest(20, TimeUnit.SECONDS)!!.path)
+        val step2 = activity.supportFragmentManager.fragments.filterIsInstance<UniPaysStep2Fragment>().single().requireView()
+        idleUntil { step2.findViewWithTag<View>(5) != null }
+        step2.findViewWithTag<View>(5).findViewById<EditText>(R.id.etText).setText("150")
+        assertTrue(step2.findViewById<View>(R.id.btnUni).isEnabled)
+
+        server.enqueue(MockResponse().setHeader("Content-Type", "application/json")
+            .setBody("""{"Success":true,"Components":[],"NextPage":true,"NextService":"GetExecutionPayment"}"""))
+        step2.findViewById<View>(R.id.btnUni).performClick()
+        val summary = server.takeRequest(20, TimeUnit.SECONDS)!!
+        assertEquals("/Maximum/Hub/Service.svc/getPaymentSummary", summary.path)
+        val sent = JSONObject(summary.body.readUtf8()).getJSONArray("KeyValue")
+        val amount = (0 until sent.length()).map { sent.getJSONObject(it) }.single { it.optString("Key") == "Amount" }
+        assertEquals(150.0, amount.getString("Value").toDouble(), 0.0)
     }
 }

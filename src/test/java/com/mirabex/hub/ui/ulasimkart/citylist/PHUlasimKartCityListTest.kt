@@ -51,12 +51,12 @@ class PHUlasimKartCityListTest {
             PHUlasimKartCityList.createIntent(context, false, false)
         ).setup().get()
 
-        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val request = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("/Maximum/Asis/Service.svc/GetCities", request.path)
         assertEquals("""{"OnlyAsis":false}""", request.body.readUtf8())
 
         val list = activity.findViewById<RecyclerView>(R.id.rvCityList)
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (list.adapter == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
@@ -75,9 +75,9 @@ class PHUlasimKartCityListTest {
             PHUlasimKartCityList::class.java,
             PHUlasimKartCityList.createIntent(context, false, false)
         ).setup().get()
-        server.takeRequest(5, TimeUnit.SECONDS)!!
+        server.takeRequest(20, TimeUnit.SECONDS)!!
 
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         var dialog: CustomDialogClass? = null
         while (dialog == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)

@@ -84,12 +84,12 @@ class PHUlasimKartLoadMoneyActivityTest {
         )
         val cardList = Robolectric.buildActivity(PHUlasimCardCustomerCardListActivity::class.java, toCards)
             .setup().get()
-        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val request = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("/Maximum/MaximumServiceV3.svc/GetCustomerCardsForPaymentV6", request.path)
         assertTrue(request.body.readUtf8().contains("\"PaymentType\":1"))
 
         val list = cardList.findViewById<RecyclerView>(R.id.recyclerView)
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (list.adapter == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

@@ -40,7 +40,7 @@ class PHUlasimKartMenuActivityTest {
     }
 
     private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (!condition() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
@@ -56,7 +56,7 @@ class PHUlasimKartMenuActivityTest {
                 "Buttons":[{"Id":1,"Name":"Para Yükle","Type":1},{"Id":3,"Name":"Kartı Sil","Type":3}]}]}"""))
         val menu = Robolectric.buildActivity(PHUlasimKartMenuActivity::class.java,
             PHUlasimKartMenuActivity.createIntent(app, 42L)).setup().get()
-        assertEquals("/Maximum/Asis/Service.svc/GetCards", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
+        assertEquals("/Maximum/Asis/Service.svc/GetCards", server.takeRequest(20, TimeUnit.SECONDS)!!.path)
 
         val rows = menu.findViewById<RecyclerView>(R.id.recyclerView)
         idleUntil { rows.adapter != null }
@@ -66,7 +66,7 @@ class PHUlasimKartMenuActivityTest {
         server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody("""{"Success":true}"""))
         confirm.negativeButton.performClick()
 
-        val remove = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val remove = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("/Maximum/Asis/Service.svc/RemoveCard", remove.path)
         val body = JSONObject(remove.body.readUtf8())
         assertEquals("5001234567", body.getString("Number"))

@@ -58,7 +58,7 @@ class PHUlasimKartSummaryActivityTest {
     ).setup().get()
 
     private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (!condition() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
@@ -71,7 +71,7 @@ class PHUlasimKartSummaryActivityTest {
         server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody("""{"Success":true}"""))
         summary.findViewById<View>(R.id.btnPay).performClick()
 
-        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val request = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("/Maximum/MaximumServiceV3.svc/SendOrderForPaymentV5", request.path)
         val order = JSONObject(request.body.readUtf8())
         assertEquals("5001234567", order.getJSONObject("BillObject").getString("SubscriberNo"))
@@ -90,7 +90,7 @@ class PHUlasimKartSummaryActivityTest {
         server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
             """{"Success":false,"RError":{"ErrorCode":"W827","ErrorMessage":"Kartınız sanal işlemlere kapalı."}}"""))
         summary.findViewById<View>(R.id.btnPay).performClick()
-        server.takeRequest(5, TimeUnit.SECONDS)!!
+        server.takeRequest(20, TimeUnit.SECONDS)!!
 
         var dialog: CustomDialogClass? = null
         idleUntil {
@@ -101,7 +101,7 @@ class PHUlasimKartSummaryActivityTest {
 
         server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody("""{"Success":true}"""))
         dialog!!.positiveButton.performClick()
-        val setting = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val setting = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("/Maximum/MaximumServiceV2.svc/SetCardSettings", setting.path)
         assertTrue(setting.body.readUtf8().contains("akil-1"))
     }

@@ -177,14 +177,15 @@ class PayBillStep2Fragment : PHBaseFragment() {
         binding.btnContinue.setOnClickListener {
             extraComponents = payBillActivity?.selectedComponents
 
-            // Only components with a non-empty name become key/value items.
+            // Only components with a non-empty name become items: the name and what was typed or
+            // picked into them (value), as the university form sends them.
             val components = (components?.filterNotNull()?.filter { it?.name != "" && !it?.name.isNullOrEmpty() })?.map {
-                PHItem(it.id?.toString(), it.name)
+                PHItem(it.name, it.value)
             }?.toCollection(arrayListOf())
 
             val extras = (extraComponents?.filterNotNull()?.filter { it?.name != "" && !it?.name.isNullOrEmpty() }
                 ?.map { c ->
-                    PHItem(c.id?.toString(), c.name)
+                    PHItem(c.name, c.value)
                 }?.toCollection(arrayListOf()))
 
             // Extras are appended only when both lists exist, so the extras follow the main

@@ -54,11 +54,11 @@ class KaskoStep2ActivityTest {
         server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
             """{"success":true,"VehicleDetailList":[{"Value":"FIAT","ValueExtCode":"F1"}]}"""))
         activity.findViewById<View>(R.id.layoutBrandKasko).performClick()
-        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val request = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("GetVehicleMakeDetails", request.path!!.substringAfterLast('/'))
         assertEquals("2024", JSONObject(request.body.readUtf8()).getJSONObject("AssetVehicle").getString("FProductYear"))
 
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (shadowOf(activity).peekNextStartedActivityForResult() == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

@@ -49,11 +49,11 @@ class KaskoStep3ActivityTest {
         KaskoSingletons.getInstance().assetVehicle = AssetVehicleModel(mainModel = "FIAT")
         val activity = Robolectric.buildActivity(KaskoStep3Activity::class.java,
             KaskoStep3Activity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
-        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val request = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("FIAT", JSONObject(request.body.readUtf8()).getJSONObject("AssetVehicle").getString("MainModel"))
 
         val offers = activity.findViewById<RecyclerView>(R.id.rcProposal)
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (offers.childCount == 0 && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

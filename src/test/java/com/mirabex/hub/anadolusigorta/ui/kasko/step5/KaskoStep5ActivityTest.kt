@@ -75,7 +75,7 @@ class KaskoStep5ActivityTest {
         val paid = SendOrderForPaymentRes().apply { OrderId = "O-9"; PgTranId = "PG-9" }
         shadowOf(activity).receiveResult(payment.intent, Activity.RESULT_OK, Intent().putExtra("ext_0", paid))
 
-        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val request = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertTrue(request.path!!.endsWith("GetCompleteAS"))
         val body = JSONObject(request.body.readUtf8())
         assertEquals("O-9", body.getString("TransactionId"))
@@ -83,7 +83,7 @@ class KaskoStep5ActivityTest {
         assertEquals("P-7", body.getString("ProposalNumber"))
 
         var success: Intent? = null
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (success == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

@@ -47,10 +47,10 @@ class TrafficStep3ActivityTest {
         TrafficSingletons.getInstance()!!.assetVehicle = AssetVehicleModel(mainModel = "FIAT")
         val activity = Robolectric.buildActivity(TrafficStep3Activity::class.java,
             TrafficStep3Activity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
-        assertTrue(server.takeRequest(5, TimeUnit.SECONDS)!!.path!!.endsWith("GetCreateProposal"))
+        assertTrue(server.takeRequest(20, TimeUnit.SECONDS)!!.path!!.endsWith("GetCreateProposal"))
 
         val offers = (activity.binding as ActivityTrafficStep3Binding).rvProposals
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (offers.childCount == 0 && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

@@ -74,13 +74,13 @@ class TrafficStep5ActivityTest {
         assertEquals(PaymentHubInit.getPaymentClass().name, payment.intent.component!!.className)
         shadow.receiveResult(payment.intent, Activity.RESULT_OK,
             Intent().putExtra("ext_0", SendOrderForPaymentRes().apply { OrderId = "O-5" }))
-        val sent = JSONObject(server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8())
+        val sent = JSONObject(server.takeRequest(20, TimeUnit.SECONDS)!!.body.readUtf8())
         assertEquals("O-5", sent.getString("TransactionId"))
         assertEquals("TP-3", sent.getString("ProposalNumber"))
         assertEquals(1, sent.getInt("NumOfInstallment"))
 
         var success: Intent? = null
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (success == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

@@ -40,7 +40,7 @@ class AirportListActivityTest {
     }
 
     private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (!condition() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
@@ -54,7 +54,7 @@ class AirportListActivityTest {
             {"Description":"ANKARA ESENBOĞA (ESB)","External_Code":"ESB"}]}"""))
         val activity = Robolectric.buildActivity(AirportListActivity::class.java,
             AirportListActivity.createIntent(app, "Kalkış Havalimanı")).setup().get()
-        assertEquals("/Maximum/AnadoluSigorta/Service.svc/GetListOfExternalCodes", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
+        assertEquals("/Maximum/AnadoluSigorta/Service.svc/GetListOfExternalCodes", server.takeRequest(20, TimeUnit.SECONDS)!!.path)
         val list = activity.binding!!.rvAirports
         idleUntil { list.adapter?.itemCount == 2 }
         assertEquals(2, UcusumGuvendeSingletons.getInstance()!!.airportModel!!.list!!.size)

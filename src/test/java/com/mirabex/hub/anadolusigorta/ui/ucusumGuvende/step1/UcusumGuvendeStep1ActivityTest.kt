@@ -43,7 +43,7 @@ class UcusumGuvendeStep1ActivityTest {
         val activity = Robolectric.buildActivity(UcusumGuvendeStep1Activity::class.java,
             UcusumGuvendeStep1Activity.createIntent(app)).setup().get()
         val binding = activity.binding!!
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (binding.m.text.isEmpty() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

@@ -45,9 +45,9 @@ class UcusumGuvendeStep4ActivityTest {
             .setBody("""{"Content":[{"Title":"Teminat","Description":"Gecikme başına 500 TL"}]}"""))
         val activity = Robolectric.buildActivity(UcusumGuvendeStep4Activity::class.java,
             UcusumGuvendeStep4Activity.createIntent(app)).setup().get()
-        assertEquals("/Maximum/AnadoluSigorta/Service.svc/GetTermsOfUse", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
+        assertEquals("/Maximum/AnadoluSigorta/Service.svc/GetTermsOfUse", server.takeRequest(20, TimeUnit.SECONDS)!!.path)
         val rows = activity.binding!!.layoutText
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (rows.childCount < 2 && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

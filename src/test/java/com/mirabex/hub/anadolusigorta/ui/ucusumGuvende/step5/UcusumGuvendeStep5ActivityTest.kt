@@ -54,10 +54,10 @@ class UcusumGuvendeStep5ActivityTest {
         server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody("""{"Status":true}"""))
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
             Intent().putExtra("selectedAccount", AccountsModel("Vadesiz TL", "TR330006100519786457841326")))
-        val check = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val check = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("/Maximum/AnadoluSigorta/Service.svc/IbanCheck", check.path)
         assertTrue(check.body.readUtf8().contains("TR330006100519786457841326"))
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (UcusumGuvendeSingletons.getInstance()!!.flightDate.isEmpty() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

@@ -64,6 +64,8 @@ class UcusumGuvendeStep6ActivityTest {
         val activity = Robolectric.buildActivity(UcusumGuvendeStep6Activity::class.java,
             UcusumGuvendeStep6Activity.startNewIntent(RuntimeEnvironment.getApplication())).setup().get()
         val b = activity.binding as ActivityUcusumGuvendeStep6Binding
+        // The checkout is asked on the main thread once the approval's answer is read: idle it meanwhile.
+        idleUntil { server.requestCount >= 2 }
         assertTrue(server.takeRequest(20, TimeUnit.SECONDS)!!.path!!.endsWith("GetProcessIsApproved"))
         assertTrue(server.takeRequest(20, TimeUnit.SECONDS)!!.path!!.endsWith("GetCheckoutForUG"))
         idleUntil { b.tvTotalAmount.text.isNotEmpty() }
@@ -82,6 +84,7 @@ class UcusumGuvendeStep6ActivityTest {
         val payment = shadow.nextStartedActivityForResult
         shadow.receiveResult(payment.intent, Activity.RESULT_OK,
             Intent().putExtra("ext_0", SendOrderForPaymentRes().apply { OrderId = "O-7"; PgTranId = "PG-7" }))
+        idleUntil { server.requestCount >= 3 }
         val complete = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertTrue(complete.path!!.endsWith("GetComplateCommonFlight"))
         assertTrue(complete.body.readUtf8().contains("PG-7"))

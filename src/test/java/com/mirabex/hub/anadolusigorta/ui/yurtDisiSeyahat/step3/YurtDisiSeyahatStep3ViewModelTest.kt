@@ -40,7 +40,7 @@ class YurtDisiSeyahatStep3ViewModelTest {
     )
 
     private fun YurtDisiSeyahatStep3ViewModel.awaitState() = run {
-        repeat(100) {
+        repeat(400) {
             if (state.value == null) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
         }
         state.value

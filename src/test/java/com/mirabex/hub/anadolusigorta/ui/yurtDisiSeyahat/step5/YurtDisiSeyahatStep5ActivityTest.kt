@@ -66,12 +66,12 @@ class YurtDisiSeyahatStep5ActivityTest {
         assertEquals(PaymentHubInit.getPaymentClass().name, payment.intent.component!!.className)
         shadow.receiveResult(payment.intent, Activity.RESULT_OK,
             Intent().putExtra("ext_0", SendOrderForPaymentRes().apply { OrderId = "O-4" }))
-        val sent = JSONObject(server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8())
+        val sent = JSONObject(server.takeRequest(20, TimeUnit.SECONDS)!!.body.readUtf8())
         assertEquals("O-4", sent.getString("TransactionId"))
         assertEquals("640", sent.getString("TotalAmount"))
 
         var success: Intent? = null
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (success == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

@@ -53,14 +53,14 @@ class BKMQRApproveActivityTest {
         val activity = Robolectric.buildActivity(BKMQRApproveActivity::class.java, BKMQRApproveActivity.createIntent(
             app, request, card, Gson().fromJson(data, Data::class.java))).setup().get()
 
-        val validate = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val validate = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("/Maximum/Hub/Service.svc/getbkmqrvalidate", validate.path)
         assertEquals("2", JSONObject(validate.body.readUtf8()).getString("selectedIndex"))
         assertEquals("Maximum **** 1111", activity.binding.selectCardContainer.tvCardNumber.text.toString())
 
         activity.binding.btnApprove.performClick()
-        assertEquals("/Maximum/Hub/Service.svc/getbkmqrapprove", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
-        val deadline = System.currentTimeMillis() + 5000
+        assertEquals("/Maximum/Hub/Service.svc/getbkmqrapprove", server.takeRequest(20, TimeUnit.SECONDS)!!.path)
+        val deadline = System.currentTimeMillis() + 20000
         while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

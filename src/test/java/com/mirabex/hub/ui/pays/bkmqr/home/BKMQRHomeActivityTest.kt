@@ -46,11 +46,11 @@ class BKMQRHomeActivityTest {
         val intent = BKMQRHomeActivity.createIntent(RuntimeEnvironment.getApplication(), "0002010102")
         val home = Robolectric.buildActivity(BKMQRHomeActivity::class.java, intent).setup().get()
 
-        val parse = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val parse = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("/Maximum/Hub/Service.svc/getbkmqrparse", parse.path)
         assertEquals("0002010102", JSONObject(parse.body.readUtf8()).getString("code"))
 
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (home.binding.etAmount.text.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

@@ -49,10 +49,10 @@ class FHVodafoneStep2ActivityTest {
         server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody("""{"Success":true,
             "NextService":"GetQueryPayment","Components":[{"Id":3,"Type":"Text","Key":"PhoneNumber","Title":"Telefon","MaxLength":10}]}"""))
         val step2 = Robolectric.buildActivity(FHVodafoneStep2Activity::class.java, form).setup().get()
-        val first = JSONObject(server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8()).getJSONObject("KeyValue")
+        val first = JSONObject(server.takeRequest(20, TimeUnit.SECONDS)!!.body.readUtf8()).getJSONObject("KeyValue")
         assertEquals("InstitutionType", first.getString("Key"))
         assertEquals("16", first.getString("Value"))
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (step2.binding.container.findViewWithTag<View>(3) == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

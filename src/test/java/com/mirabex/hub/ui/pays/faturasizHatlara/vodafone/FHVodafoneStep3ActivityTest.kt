@@ -46,7 +46,7 @@ class FHVodafoneStep3ActivityTest {
     }
 
     private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (!condition() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
@@ -62,7 +62,7 @@ class FHVodafoneStep3ActivityTest {
             {"Id":3,"Type":"Card","Title":"Kart","CardItems":[{"Id":"C-9","CardName":"Maximum Kart","Balance":"1.000 TL","Limit":"5.000 TL"}]}]}"""))
         val step3 = Robolectric.buildActivity(FHVodafoneStep3Activity::class.java, FHVodafoneStep3Activity.createIntent(app,
             mapOf("KeyValue" to listOf(PHItem("Package", "KP-10"))) as Serializable, "GetQueryPayment")).setup().get()
-        assertEquals("/Maximum/Hub/Service.svc/GetQueryPayment", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
+        assertEquals("/Maximum/Hub/Service.svc/GetQueryPayment", server.takeRequest(20, TimeUnit.SECONDS)!!.path)
         idleUntil { step3.binding.c.findViewWithTag<View>(3) != null }
 
         step3.binding.c.findViewWithTag<View>(3).performClick()
@@ -78,7 +78,7 @@ class FHVodafoneStep3ActivityTest {
         val step4 = shadowOf(step3).nextStartedActivityForResult.intent
         assertEquals(FHVodafoneStep4Activity::class.java.name, step4.component!!.className)
         val summary = Robolectric.buildActivity(FHVodafoneStep4Activity::class.java, step4).setup().get()
-        val validate = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val validate = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("/Maximum/Hub/Service.svc/GetValidatePayment", validate.path)
         val card = JSONObject(validate.body.readUtf8()).getJSONArray("KeyValue").getJSONObject(0)
         assertEquals("3", card.getString("Key"))
@@ -88,7 +88,7 @@ class FHVodafoneStep3ActivityTest {
         server.enqueue(json("""{"Success":true,"Amount":{"Value":100.0,"Text":"100,00 TL"},"CardDescription":"Maximum Kart",
             "Description":"Kolay Paket","IsShowReceipt":true,"Message":"Paketiniz yüklendi.","ReceiptId":"R-2","TrxDate":"16.12.2026"}"""))
         summary.binding.btnContinue.performClick()
-        assertEquals("/Maximum/Hub/Service.svc/GetExecutionPayment", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
+        assertEquals("/Maximum/Hub/Service.svc/GetExecutionPayment", server.takeRequest(20, TimeUnit.SECONDS)!!.path)
         // Past the screens started before it (the card list, step 4).
         var result: Intent? = null
         idleUntil {

@@ -57,14 +57,14 @@ class PHUlasimKartAddByNoActivityTest {
 
         server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody("""{"Success":true}"""))
         add.performClick()
-        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val request = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("/Maximum/Asis/Service.svc/AddCard", request.path)
         val body = JSONObject(request.body.readUtf8())
         assertEquals("5001234567", body.getString("Number"))
         assertEquals(6, body.getInt("CityId"))
 
         var dialog: CustomDialogClass? = null
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (dialog == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

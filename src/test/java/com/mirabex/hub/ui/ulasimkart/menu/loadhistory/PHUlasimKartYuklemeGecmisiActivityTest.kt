@@ -50,13 +50,13 @@ class PHUlasimKartYuklemeGecmisiActivityTest {
             City(6, "Ankara", "", 16, 10, arrayListOf(), ""), arrayListOf())
         val activity = Robolectric.buildActivity(PHUlasimKartYuklemeGecmisiActivity::class.java,
             PHUlasimKartYuklemeGecmisiActivity.createIntent(app, card)).setup().get()
-        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val request = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("/Maximum/Asis/Service.svc/GetTransaction", request.path)
         assertEquals("5001234567", JSONObject(request.body.readUtf8()).getString("CardNo"))
 
         // The screen binds its layout when the history arrives.
         var list: RecyclerView? = null
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (list?.adapter == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

@@ -1,0 +1,66 @@
+package com.mirabex.hub.ui
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import com.mirabex.hub.anadolusigorta.R
+import com.mirabex.hub.network.PaymentHubInit
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class PDFViewerActivityTest {
+
+    private val server = MockWebServer()
+
+    @Before
+    fun setUp() {
+        server.start()
+        PaymentHubInit.context = RuntimeEnvironment.getApplication()
+        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
+    }
+
+    @After
+    fun tearDown() {
+        PDFViewerActivity.pdfUrl = null
+        server.shutdown()
+    }
+
+    @Test
+    fun aPaymentsReceiptIsFetchedKeptAsAFileAndShared() {
+        server.enqueue(MockResponse().setHeader("Content-Type", "application/json")
+            .setBody("""{"Success":true,"voucherContent":"JVBERi0xLjQK","voucherContentType":"application/pdf"}"""))
+        // As the payment result's receipt button opens it.
+        val intent = PDFViewerActivity.createIntent(RuntimeEnvironment.getApplication(), "Fatura Öde", null, null, "RCPT-42", "15.12.2026")
+        val activity = Robolectric.buildActivity(PDFViewerActivity::class.java, intent).setup().get()
+
+        val request = server.takeRequest(20, TimeUnit.SECONDS)!!
+        assertEquals("/Maximum/Hub/Service.svc/GetReceipt", request.path)
+        assertEquals("RCPT-42", JSONObject(request.body.readUtf8()).getString("ReceiptId"))
+
+        val share = activity.findViewById<View>(R.id.ivToolbar)
+        val deadline = System.currentTimeMillis() + 20000
+        while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+            share.performClick()
+        }
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("com.mirabex.parakod.fileProvider", sent.authority)
+    }
+}
