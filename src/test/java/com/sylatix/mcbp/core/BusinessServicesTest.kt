@@ -5,6 +5,8 @@ import com.mirabex.parakod.hce.listener.HCEManagerListener
 import com.mirabex.parakod.hce.utils.HCEManager
 import com.mirabex.parakod.maximum_wallet.WalletApplication
 import com.mirabex.parakod.utils.ApplicationConstants
+import com.mirabex.parakod.utils.Utility
+import com.mirabex.parakod.walletObjects.CreditCardObj
 import com.sylatix.mcbp.core.lde.LDEState
 import com.sylatix.mcbp.core.lde.LocalDataStore
 import com.sylatix.mcbp.core.lde.ProvisionSUKResult
@@ -13,6 +15,7 @@ import com.sylatix.mcbp.core.lde.WipeWalletResult
 import com.sylatix.mcbp.mirabex.wspresponse.HCECardObject
 import com.sylatix.mcbp.remotemanagement.RegisterResult
 import com.sylatix.mcbp.mirabex.CustomerSession
+import com.sylatix.mcbp.mirabex.MyDateUtil
 import com.sylatix.mcbp.mirabex.HCEProcessType
 import com.sylatix.mcbp.userinterface.UIMCBPHelper
 import com.sylatix.mcbp.userinterface.WSPChangeMobilePINListener
@@ -264,6 +267,31 @@ class BusinessServicesTest {
         val request = server.takeRequest()
         assertEquals("/HCE/getWaitingJobs", request.path)
         assertEquals("1.0", JSONObject(request.body.readUtf8()).getString("version"))
+    }
+
+    @Test
+    fun cardsAreDueForNewKeysByTheirNetworksRule() {
+        val services = app.getBusinessServices()
+        val store = LocalDataStore(app)
+        val json = MCBPJsonFactory.getInstance()
+        store.insertWalletEntries(json.gson.fromJson("""{"walletId":"$walletId","mkConf":"00","mkMac":"00"}""", RegisterResult::class.java))
+        val idn = "000000000000000000" + "00C8" + "0000" + "0018" // a Visa key: 200 payments, 24 hours
+        for ((id, network) in listOf("AB12" to "Visa", "CD34" to "MasterCard")) {
+            store.provisionDC_CP(id, ByteArrayFactory.getInstance().convertString("""{"MobileCardProfileId":"$id","paymentNetwork":"$network"}"""))
+            store.provisionDC_SUK(json.deserializeSUK("""{"DC_ID":"$id","TEMP_KEY_CONTENT":{"ATC":"0001","IDN":"$idn"}}"""))
+        }
+        store.insert_visa_key("AB12", MyDateUtil.getCurrentTime(), "0")
+        mapOf("VISA_KEY_TRESHOLD" to "2", "VISA_KEY_MAX_SUK_DAY_COUNT" to "1", "MASTER_KEY_TRESHOLD" to "2")
+            .forEach { (key, value) -> Utility.savePreferenceString(app, key, value) }
+        val hce = HCEManager.getInstance()
+        val cards = listOf("ab12", "cd34").map { id -> CreditCardObj().apply { akil_digitalCardId = id } }
+        fun due() = hce.getCardsToReplenish(services, cards, app).map { (it as CreditCardObj).akil_digitalCardId }.sorted()
+
+        // The Mastercard holds fewer single-use keys than its threshold; the fresh Visa key is unused.
+        assertEquals(listOf("cd34"), due())
+        repeat(2) { assertTrue(hce.updateVisaKeyAtc(services, "AB12", byteArrayOf(0, 2))) }
+        assertEquals("2", hce.getVisaKeyInfo(services, "AB12").useCount)
+        assertEquals(listOf("ab12", "cd34"), due())
     }
 
     @Test
