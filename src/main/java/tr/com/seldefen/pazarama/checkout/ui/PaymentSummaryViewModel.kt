@@ -6,7 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -125,6 +127,9 @@ class PaymentSummaryViewModel(
     private var communicationAgreementId: String = ""
 
     var paymentResult = MutableLiveData<Event<PaymentResultArgs>>()
+    private val _threeDPayment = MutableSharedFlow<PaymentResultArgs>()
+    /** Payments that the bank confirms on its 3D page; the summary's host shows the page. */
+    val threeDPayment = _threeDPayment.asSharedFlow()
     var paymentResultGetPOB = MutableLiveData<Event<DirectPaymentData?>>()
     var addCardButtonCallback: () -> Boolean = { true }
     var orderType: Int = 1
@@ -670,7 +675,7 @@ class PaymentSummaryViewModel(
 
     fun paymentResult(req: PaymentResultRequest) : LiveData<Event<Resource<DirectPaymentData?>>> = liveData {
         emit(Event(Resource.Loading))
-        val result = repository.paymentResult(req)
+        val result = repository.paymentResult(req, channelType)
         emit(
             when (result) {
                 is NetworkResult.Failure -> {
@@ -740,6 +745,11 @@ class PaymentSummaryViewModel(
 
     fun setMarketDeliveryPreferences(preferencesState: DeliveryPreferencesState) {
         _marketPreferences.value = preferencesState
+    }
+
+    suspend fun startThreeDPayment(args: PaymentResultArgs) {
+        is3DPayment = true
+        _threeDPayment.emit(args)
     }
 
     fun showPaymentResult(args: PaymentResultArgs) {
