@@ -16,9 +16,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.checkout.ui.PaymentSummaryActivity
+import tr.com.seldefen.pazarama.components.otp.OtpView
 import tr.com.seldefen.pazarama.container.PazaramaContainer
 import tr.com.seldefen.pazarama.contracts.FeatureSharedPlatformContract
 import tr.com.seldefen.pazarama.di.appModules
@@ -29,13 +31,15 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Plus membership bought from the Plus web page (the PLUS link's page asks to subscribe → the
- * Plus payment summary → the bank's 3D page → the payment's result → the welcome screen).
+ * Plus payment summary → the bank's 3D page or its SMS code → the payment's result → the welcome screen).
  */
 @RunWith(RobolectricTestRunner::class)
 class PlusPaymentTest {
 
     private lateinit var server: MockWebServer
     private val sent = CopyOnWriteArrayList<String>()
+    /** The bank's 3D step the payment answers with: 0 its page, 1 a code sent by SMS. */
+    private var threeDType = 0
 
     @Before
     fun setUp() {
@@ -48,15 +52,16 @@ class PlusPaymentTest {
                 {"id":"a-1","addressTitle":"Ev","displayAddressText":"Moda Cad. 1 Kadıköy","isDefaultAddress":true}]}""",
             "/v2/me/card/list" to """{"success":true,"data":{"cardList":[{"cardToken":"t-1","cardName":"Maaş kartım",
                 "cardNumberDisplay":"5555 **** 1111","isSelected":true}]}}""",
-            "/v2/me/checkout" to """{"success":true,"data":{"isThreeDPayment":true,"threeDType":0,
-                "threeDResponseData":{"transactionId":"tx-9","url":"https://banka.example/3d","redirectUrl":"https://banka.example/son"}}}""",
             "/v2/me/checkout/result" to """{"success":true,"data":{"orderNumber":"P-77","cardName":"Maaş kartım",
                 "totalAmount":{"value":49.9,"valueString":"49,90 TL"}}}"""
         )
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 sent += "${request.method} ${request.requestUrl!!.encodedPath} ${request.getHeader("OrderType")} ${request.body.readUtf8()}"
-                return MockResponse().setBody(bodies[request.requestUrl!!.encodedPath] ?: """{"success":true}""")
+                return MockResponse().setBody(bodies[request.requestUrl!!.encodedPath]
+                    ?: if (request.requestUrl!!.encodedPath == "/v2/me/checkout") """{"success":true,"data":{"isThreeDPayment":true,
+                        "threeDType":$threeDType,"expireSecond":120,"threeDResponseData":{"transactionId":"tx-9",
+                        "url":"https://banka.example/3d","redirectUrl":"https://banka.example/son"}}}""" else """{"success":true}""")
             }
         }
     }
@@ -67,8 +72,8 @@ class PlusPaymentTest {
         ShopBackend.stop(server)
     }
 
-    @Test
-    fun aMemberPaysPlusThroughTheBanks3DPage() {
+    /** The Plus web page's subscribe call (monthly plan), then the summary's approve with the agreement checked. */
+    private fun approvePlus(): PaymentSummaryActivity {
         ShopBackend.logIn()
         val host = ShopHostActivity.open()
         KoinJavaComponent.get<FeatureSharedPlatformContract>(FeatureSharedPlatformContract::class.java).launchWebView(
@@ -82,7 +87,6 @@ class PlusPaymentTest {
             page = host.findViewById(tr.com.seldefen.pazarama.sharedPlatform.R.id.webView)
             page?.let { shadowOf(it).getJavascriptInterface("AndroidJavascriptInterface") } != null
         }
-        // The page's subscribe button (monthly plan) calls the app's JavaScript interface.
         (shadowOf(page).getJavascriptInterface("AndroidJavascriptInterface") as PzWebViewManager.AndroidJavascriptInterface)
             .functionHandler("""{"type":"SUBSCRIBE_PLUS","priceType":1}""")
         var intent: android.content.Intent? = null
@@ -97,13 +101,36 @@ class PlusPaymentTest {
 
         summary.findViewById<CheckBox>(R.id.cbAgreement).isChecked = true
         ShopHostActivity.clickIn(summary, id = R.id.btnApprovePayment)
+        return summary
+    }
+
+    private fun welcomed(summary: PaymentSummaryActivity) {
+        val shown = { ShopHostActivity.shownIn(summary) }
+        until(shown) { "Maaş kartım" in shown() && "49,90 TL" in shown() }
+        until({ sent }) { sent.any { it.startsWith("POST /v2/me/checkout 11 ") && "t-1" in it } }
+    }
+
+    @Test
+    fun aMemberPaysPlusThroughTheBanks3DPage() {
+        val summary = approvePlus()
         until({ sent }) { summary.findViewById<WebView>(tr.com.seldefen.pazarama.sharedPlatform.R.id.browser) != null }
         // The bank's 3D page ends on the redirect address.
         val bankPage = summary.findViewById<WebView>(tr.com.seldefen.pazarama.sharedPlatform.R.id.browser)
         shadowOf(bankPage).webViewClient.onPageStarted(bankPage, "https://banka.example/son", null)
 
-        until(shown) { "Maaş kartım" in shown() && "49,90 TL" in shown() }
-        until({ sent }) { sent.any { it.startsWith("POST /v2/me/checkout 11 ") && "t-1" in it } }
+        welcomed(summary)
         until({ sent }) { sent.any { it.startsWith("POST /v2/me/checkout/result 11 ") && "tx-9" in it } }
+    }
+
+    @Test
+    fun aCodeSentBySmsConfirmsThePlusPayment() {
+        threeDType = 1
+        val summary = approvePlus()
+        until({ sent }) { ShadowDialog.getLatestDialog()?.findViewById<OtpView>(R.id.otpInputView) != null }
+        ShadowDialog.getLatestDialog().findViewById<OtpView>(R.id.otpInputView).otpInputView.setText("4829")
+        ShopHostActivity.clickIn(summary, id = R.id.btnConfirm)
+
+        welcomed(summary)
+        until({ sent }) { sent.any { it.startsWith("POST /v2/me/checkout/result 11 ") && "tx-9" in it && "\"otp\":\"4829\"" in it } }
     }
 }
