@@ -96,12 +96,16 @@ class ShopHostActivity : PzBaseActivity(0) {
                 Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e }
             }
             if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-            // The one-click gate of setOnSingleClickListener is static and reopens from a posted
-            // runnable, which a test that clicked a detached view never runs: open, as in a new process.
-            Class.forName("tr.com.seldefen.pazarama.extensions.DebounceOnNextClickListener")
-                .getDeclaredField("enabled").apply { isAccessible = true }
-                .let { (it.get(null) as AtomicBoolean).set(true) }
+            openClickGate()
             return Robolectric.buildActivity(ShopHostActivity::class.java).setup().get()
         }
+
+        /**
+         * The one-click gate of setOnSingleClickListener is static and reopens from a posted
+         * runnable, which a test that clicked a detached view never runs: open, as in a new process.
+         */
+        fun openClickGate() = Class.forName("tr.com.seldefen.pazarama.extensions.DebounceOnNextClickListener")
+            .getDeclaredField("enabled").apply { isAccessible = true }
+            .let { (it.get(null) as AtomicBoolean).set(true) }
     }
 }

@@ -18,13 +18,13 @@ class PazaramaNetworkCallAdapterFactory : CallAdapter.Factory() {
             // A raw Call with no type argument fails this cast.
             val callType = getParameterUpperBound(0, returnType as ParameterizedType)
             // For example, Call<NetworkResult<ResponseBody>> yields ResponseBody. Any other
-            // element type in a Call throws.
+            // element type is left to Retrofit's own adapters.
             val resultType = when(getRawType(callType)) {
                 NetworkResult::class.java -> {
                     val resultType = getParameterUpperBound(0, callType as ParameterizedType)
                     resultType
                 }
-                else -> throw IllegalStateException("NetworkResult must have generic type (e.g., NetworkResult<ResponseBody>)")
+                else -> return null
             }
             PazaramaNetworkResultAdapter(resultType)
         } else null

@@ -1,6 +1,7 @@
 package tr.com.seldefen.pazarama.orders
 
 import okhttp3.mockwebserver.MockWebServer
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -11,7 +12,9 @@ import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.contracts.FeatureAccountNavigation
 import tr.com.seldefen.pazarama.di.appModules
+import tr.com.seldefen.pazarama.orders.ui.demand.MakeDemandSuccessFragment
 import tr.com.seldefen.pazarama.until
+import java.util.concurrent.TimeUnit
 
 /** An order's detail (FeatureAccountNavigation.launchOrderDetail, as the order list and the ORDER deeplink open it). */
 @RunWith(RobolectricTestRunner::class)
@@ -38,5 +41,44 @@ class OrderDetailFragmentTest {
             .launchOrderDetail(host, "o1", "", null)
 
         until({ host.shown() }) { host.shown().containsAll(listOf("PZ-1001", "15 Aralık 2026", "120,00 TL")) }
+    }
+
+    /** A seller's shipment: two steps, the last one in cargo with its tracking, and an invoice the seller has not sent yet. */
+    private val shipped = """{"success":true,"data":{"orderBasicInfoDto":{"orderId":"o1","orderNumber":"PZ-1001"},
+        "sellers":[{"seller":{"sellerId":"s1","sellerName":"Kupa Dükkanı"},"productGroups":[{"products":[],
+        "invoiceParamater":{"buttonVisible":true,"deliveryCompanyId":"c9","trackingNumber":"TR778"},
+        "progresses":[{"enabled":true,"textWithStyle":{"text":"Sipariş alındı"}},{"enabled":true,"textWithStyle":{"text":"Kargoda"},
+        "buttonName":"Kargo Takibi","deliveryTracking":{"companyName":"Yurtiçi Kargo","trackingNumber":"TR778"}}]}]}]}}"""
+
+    @Test
+    fun aShipmentsCargoButtonShowsItsCompanyAndTrackingNumber() {
+        ShopBackend.answer(server, "/v2/me/order/v2/o1/detail" to shipped)
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeatureAccountNavigation>(FeatureAccountNavigation::class.java).launchOrderDetail(host, "o1", "", null)
+        until({ host.shown() }) { "Kargo Takibi" in host.shown() }
+
+        host.click("Kargo Takibi")
+
+        until({ host.shown() }) { host.shown().containsAll(listOf("Yurtiçi Kargo", "TR778")) }
+    }
+
+    @Test
+    fun anInvoiceNotYetSentIsAskedOfTheSellerWithTheShipmentsTracking() {
+        ShopBackend.answer(server, "/v2/me/order/v2/o1/detail" to shipped,
+            "/v2/me/order/get-invoice-link" to """{"success":true,"data":[{"invoiceAvailable":false,"title":"Fatura henüz yüklenmedi",
+               "description":"Satıcıdan isteyebilirsiniz."}]}""",
+            "/v2/me/order/invoice-link-request" to """{"success":true,"data":{"requestNo":5501,"requestSubject":"Fatura talebi"}}""")
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeatureAccountNavigation>(FeatureAccountNavigation::class.java).launchOrderDetail(host, "o1", "", null)
+        until({ host.shown() }) { "Faturayı Görüntüle" in host.shown() }
+
+        host.click("Faturayı Görüntüle")
+        until({ host.shown() }) { "Fatura henüz yüklenmedi" in host.shown() }
+        host.click("Fatura Talep Et")
+
+        until({ host.shown() }) { host.screen is MakeDemandSuccessFragment && host.shown().any { "5501" in it } }
+        val asked = generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }
+            .filter { it.path == "/v2/me/order/invoice-link-request" }.map { it.body.readUtf8() }.toList()
+        assertTrue(asked.toString(), asked.any { "\"sellerId\":\"s1\"" in it && "\"trackingNumber\":\"TR778\"" in it })
     }
 }

@@ -1,0 +1,64 @@
+package tr.com.seldefen.pazarama.account
+
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopHostActivity
+import tr.com.seldefen.pazarama.contracts.FeatureAccountNavigation
+import tr.com.seldefen.pazarama.di.appModules
+import tr.com.seldefen.pazarama.orders.ui.list.OrderListFragment
+import tr.com.seldefen.pazarama.until
+import java.util.concurrent.TimeUnit
+
+/**
+ * The order assistant (FeatureAccountNavigation.launchChatbot, as the customer-service menu and the
+ * ASSISTANT link open it): "where is my order" → the order picked from the list → its card and the bot's answer.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PzChatbotMessageFragmentTest {
+
+    private lateinit var server: MockWebServer
+
+    @Before
+    fun setUp() {
+        server = ShopBackend.start(*appModules.toTypedArray())
+    }
+
+    @After
+    fun tearDown() {
+        ShopBackend.logOut()
+        ShopBackend.stop(server)
+    }
+
+    @Test
+    fun anOrderPickedForFollowUpGetsItsCardAndTheBotsAnswer() {
+        ShopBackend.answer(server,
+            "/v2/me/payment/menu" to """{"success":true,"data":{"text":"Size nasıl yardımcı olabilirim?",
+               "menu":[{"code":"1","title":"Siparişim nerede?","menu_type":"1"}]}}""",
+            "/v2/me/order/getOrders/10/1/0" to """{"success":true,"data":[{"totalCustomerOrderCount":1,"customerOrderForMobile":
+               {"id":"o1","orderNumber":1001,"orderDate":"15 Aralık 2026","totalAmount":{"valueString":"120,00 TL"}}}]}""",
+            "/v2/me/order/v2/o1/detail" to """{"success":true,"data":{"orderBasicInfoDto":{"orderId":"o1","orderNumber":"PZ-1001"},
+               "sellers":[{"seller":{"sellerId":"s1","sellerName":"Kupa Dükkanı"},"productGroups":[{"products":[{"productName":"Kırmızı kupa","quantity":1}]}]}]}}""",
+            "/v2/me/payment/chat" to """{"success":true,"data":{"text":"Siparişiniz kargoya verildi.",
+               "buttons":[{"code":"0","title":"Yardımcı oldu","menu_type":"3"}]}}""")
+        ShopBackend.logIn()
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeatureAccountNavigation>(FeatureAccountNavigation::class.java).launchChatbot(host)
+        until({ host.shown() }) { "Siparişim nerede?" in host.shown() }
+
+        host.click("Siparişim nerede?")
+        until({ host.shown() }) { host.screen is OrderListFragment && "1001" in host.shown() }
+        host.click("1001")
+
+        until({ host.shown() }) { host.shown().containsAll(listOf("Kupa Dükkanı", "Siparişiniz kargoya verildi.", "Yardımcı oldu")) }
+        val chat = generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }
+            .filter { it.path == "/v2/me/payment/chat" }.map { it.body.readUtf8() }.toList()
+        assertTrue(chat.toString(), chat.any { "\"message\":1" in it && "\"orderId\":\"o1\"" in it })
+    }
+}

@@ -1,0 +1,79 @@
+package tr.com.seldefen.pazarama.lottery
+
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopHostActivity
+import tr.com.seldefen.pazarama.contracts.FeaturePlusNavigation
+import tr.com.seldefen.pazarama.datamanager.PzLoginManager
+import tr.com.seldefen.pazarama.di.appModules
+import tr.com.seldefen.pazarama.listeners.PazaramaTabTargetScreen
+import tr.com.seldefen.pazarama.lottery.plus.ui.campaigns.PlusCouponsListFragment
+import tr.com.seldefen.pazarama.network.response.PlusSubscriptionStatusResponse
+import tr.com.seldefen.pazarama.network.response.SubscriptionStatus
+import tr.com.seldefen.pazarama.until
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * A Plus campaign (FeaturePlusNavigation, as the PLUS_CAMPAIGN_DETAIL link opens it): a member gets
+ * a code of the campaign's type in the sheet, and then finds it among the past codes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlusCampaignsDetailFragmentTest {
+
+    private lateinit var server: MockWebServer
+    private val sent = CopyOnWriteArrayList<String>()
+
+    @Before
+    fun setUp() {
+        server = ShopBackend.start(*appModules.toTypedArray())
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                sent += request.path!!
+                val given = sent.any { it.startsWith("/v2/me/plus/digitalCampaign/get/") }
+                return MockResponse().setBody(when (request.requestUrl!!.encodedPath) {
+                    "/v2/api/Content/GetByName/plus-sinema" -> """{"success":true,"data":{"content":{"pageH1":"Sinema bileti Plus'ta",
+                        "properties":[{"propName":"image","propValue":"{\"src\":\"sinema.png\"}"},{"propName":"plusCampaignCode","propValue":"3"},
+                        {"propName":"newmember","propValue":"false"},{"propName":"SubscriptionType","propValue":"1"}]}}}"""
+                    "/v2/me/plus/digitalCampaign/get/3/false/1" -> """{"success":true,"data":{"code":"SINEMA50","validFrom":"16.12.2026","validTo":"31.12.2026"}}"""
+                    "/v2/me/plus/digitalCampaign/getList/3" ->
+                        if (given) """{"success":true,"data":[{"code":"SINEMA50","createdDate":"16.12.2026","isActive":true}]}""" else """{"success":true,"data":[]}"""
+                    else -> """{"success":true,"data":{}}"""
+                })
+            }
+        }
+    }
+
+    @After
+    fun tearDown() {
+        PzLoginManager.plusStatusResponse = PlusSubscriptionStatusResponse()
+        ShopBackend.logOut()
+        ShopBackend.stop(server)
+    }
+
+    @Test
+    fun aMemberGetsACodeOfTheCampaignAndFindsItAmongThePastCodes() {
+        ShopBackend.logIn()
+        // As the shell's Plus status publisher stores it for a member.
+        PzLoginManager.plusStatusResponse = PlusSubscriptionStatusResponse(plusMember = true, subscriptionStatus = SubscriptionStatus.ACTIVE)
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeaturePlusNavigation>(FeaturePlusNavigation::class.java)
+            .launch(host, PazaramaTabTargetScreen.PlusCampaignDetail, "plus-sinema", false)
+        until({ host.shown() }) { host.shown().containsAll(listOf("Sinema bileti Plus'ta", "Yeni Kupon Kodu Oluştur")) }
+
+        host.click("Yeni Kupon Kodu Oluştur")
+        until({ host.shown() }) { "SINEMA50" in host.shown() }
+        host.click(id = tr.com.seldefen.pazarama.lottery.R.id.closeButton)
+        host.click("Geçmiş Kupon Kodlarım")
+
+        until({ host.shown() }) { host.screen is PlusCouponsListFragment && "SINEMA50" in host.shown() }
+    }
+}
