@@ -1,11 +1,17 @@
 package com.mirabex.parakod.restrictions
 
+import android.net.Uri
 import android.view.View
 import android.widget.ToggleButton
 import androidx.recyclerview.widget.RecyclerView
 import com.mirabex.parakod.R
+import com.mirabex.parakod.cardtransactions.TransactionCancelProcessActivity
+import com.mirabex.parakod.hce.MyLifecycleHandler
 import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.utils.CustomDialogClass
+import com.mirabex.parakod.walletObjects.CreditCardObj
+import com.mirabex.parakod.walletObjects.GetCardTransactionsMergedResponseObj
+import org.junit.After
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,6 +31,28 @@ class RestrictionsLandingActivityTest {
 
     @get:Rule
     val backend = BankBackend()
+
+    @After
+    fun forgetTheLinkedScreen() {
+        MyLifecycleHandler.launchActivity = null
+    }
+
+    @Test
+    fun aRestrictedAnswerToAScreenOpenedByALinkOffersTheRestrictions() {
+        backend.answers["AddCancelTransaction"] = """{"IsSuccess":false,"RError":{"Code":"MOAx77007","Description":"Kartınız internet alışverişine kapalı."}}"""
+        val card = CreditCardObj().apply { akil_cardToken = "ct-1" }
+        val intent = TransactionCancelProcessActivity.createIntent(RuntimeEnvironment.getApplication(), card,
+            GetCardTransactionsMergedResponseObj.TFullListBean.ValueBean(), "").setData(Uri.parse("https://www.maximum.com.tr/islem"))
+        val screen = Robolectric.buildActivity(TransactionCancelProcessActivity::class.java, intent).setup().get()
+
+        screen.findViewById<View>(R.id.btnContinue).performClick()
+        val offer = backend.waitFor { (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing } }
+        assertEquals("Düzenle", offer.secondButton.text.toString())
+        offer.secondButton.performClick()
+
+        assertTrue(screen.isFinishing)
+        assertEquals(RestrictionsLandingActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
 
     @Test
     fun aChangedCardRestrictionIsSentWithTheOthers() {
