@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
 import android.view.View
+import android.widget.EditText
 import com.google.gson.Gson
 import com.mirabex.parakod.R
 import com.mirabex.parakod.home.HomePageActivity
@@ -11,6 +12,10 @@ import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.utils.CustomDialogClass
 import com.mirabex.parakod.utils.Utility
 import com.mirabex.parakod.walletObjects.CreditCardObj
+import com.sylatix.mcbp.core.lde.LocalDataStore
+import com.sylatix.mcbp.remotemanagement.RegisterResult
+import com.sylatix.mcbp.utils.json.MCBPJsonFactory
+import com.sylatix.mobile_api.bytes.ByteArrayFactory
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,5 +66,38 @@ class ContactlessCardSettingsActivityTest {
         val home = shadowOf(settings).nextStartedActivity
         assertEquals(HomePageActivity::class.java.name, home.component!!.className)
         assertEquals(3, home.getIntExtra("TabIndex", 0))
+    }
+
+    @Test
+    fun aNewLimitOfTheContactlessCopyIsSentForThatCopy() {
+        val app = RuntimeEnvironment.getApplication()
+        Utility.savePreferenceBoolean(app, "registration_status", true)
+        // The contactless copy (digital card AB12) is already on the phone's wallet.
+        val store = LocalDataStore(app)
+        val json = MCBPJsonFactory.getInstance()
+        store.insertWalletEntries(json.gson.fromJson("""{"walletId":"0102030405060708090A0B0C0D0E0F10","mkConf":"00","mkMac":"00"}""", RegisterResult::class.java))
+        store.provisionDC_CP("AB12", ByteArrayFactory.getInstance().convertString("""{"MobileCardProfileId":"AB12","paymentNetwork":"MasterCard"}"""))
+        val gson = Gson()
+        val card = gson.fromJson("""{"akil_cardNo":"5400111122223333","akil_cardToken":"M-1","cardToken":"","cardBrand":"MC",
+            "akil_mainCardNo":"","akil_digitalCardId":"","akil_limit":"","akil_availableLimitStr":"","kkNO":"5400111122223333",
+            "akil_cardStatusCode":"","akil_hceCardNo":"","akil_isCreditCard":true}""", CreditCardObj::class.java)
+        val copy = gson.fromJson("""{"akil_cardNo":"5400999988887777","akil_cardToken":"H-1","cardToken":"","cardBrand":"MC",
+            "akil_mainCardNo":"5400111122223333","akil_digitalCardId":"AB12","akil_limit":"500","akil_availableLimitStr":"","kkNO":"5400999988887777",
+            "akil_cardStatusCode":"","akil_hceCardNo":"","akil_isHceCard":true}""", CreditCardObj::class.java)
+        backend.answers["UpdateHceCardLimit"] = """{"IsSuccess":true}"""
+        val settings = Robolectric.buildActivity(ContactlessCardSettingsActivity::class.java,
+            Intent(app, ContactlessCardSettingsActivity::class.java)
+                .putExtras(ContactlessCardSettingsActivity.createArguments(card, true, listOf(card, copy)))).setup().get()
+        val limit = settings.findViewById<EditText>(R.id.edittext_limit)
+        assertEquals(View.VISIBLE, limit.visibility)
+
+        limit.setText("1000")
+        settings.findViewById<View>(R.id.btnOk).performClick()
+        val done = backend.waitFor { (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing } }
+        val sent = JSONObject(backend.requests["UpdateHceCardLimit"]!!)
+        assertEquals("1000", sent.getString("limit"))
+        assertEquals("H-1", sent.getString("mainCardToken"))
+        done.firstButton.performClick()
+        assertEquals(HomePageActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
     }
 }
