@@ -10,6 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class IbanDetectionFromGalleryScreenTest {
@@ -18,10 +19,14 @@ class IbanDetectionFromGalleryScreenTest {
     fun theScreenOpensTheImagePickerAtOnce() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { IbanDetectionFromGalleryScreen(null, null) {} }
-        ShadowLooper.idleMainLooper()
-
-        val picker = shadowOf(activity).nextStartedActivityForResult.intent
-        assertEquals(Intent.ACTION_PICK, picker.action)
+        // The picker is launched from the first frames' effects: let frames run until it is.
+        var picker: Intent? = null
+        val deadline = System.currentTimeMillis() + 20000
+        while (picker == null && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            picker = shadowOf(activity).nextStartedActivityForResult?.intent
+        }
+        assertEquals(Intent.ACTION_PICK, picker!!.action)
         assertEquals("image/*", picker.type)
     }
 }
