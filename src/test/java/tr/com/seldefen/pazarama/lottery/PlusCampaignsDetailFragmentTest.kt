@@ -72,6 +72,7 @@ class PlusCampaignsDetailFragmentTest {
         host.click("Yeni Kupon Kodu Oluştur")
         until({ host.shown() }) { "SINEMA50" in host.shown() }
         host.click(id = tr.com.seldefen.pazarama.lottery.R.id.closeButton)
+        until({ host.shown() }) { "Geçmiş Kupon Kodlarım" in host.shown() }
         host.click("Geçmiş Kupon Kodlarım")
 
         until({ host.shown() }) { host.screen is PlusCouponsListFragment && "SINEMA50" in host.shown() }
