@@ -1,6 +1,7 @@
 package com.mirabex.parakod.maximum_wallet
 
 import android.content.pm.ShortcutManager
+import androidx.core.content.FileProvider
 import com.google.firebase.FirebaseApp
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
@@ -16,7 +17,7 @@ import tr.com.seldefen.pazarama.ui.base.ThemeManager
  * test before, which a new process would not have, so it is stopped before WalletApplication starts
  * the shop again, and the shop's theme observers of the test before's screens, which that process's
  * end would have dropped, are cleared (the new start re-themes every observer), as are the launcher
- * shortcuts the test before published. The shop's start-up calls make its BFF service on
+ * shortcuts the test before published and the file roots it shared. The shop's start-up calls make its BFF service on
  * another thread; Koin modules are shared objects, so a service still being made while a test
  * restarts Koin would land in the test's Koin with the build's backend URL: it is made here,
  * before the test begins (a making in progress finishes first). The test then begins once the
@@ -34,6 +35,8 @@ class TestWalletApplication : WalletApplication() {
         (ThemeManager::class.java.getDeclaredField("observers").apply { isAccessible = true }
             .get(null) as MutableCollection<*>).clear()
         getSystemService(ShortcutManager::class.java).removeAllDynamicShortcuts()
+        // FileProvider keeps each authority's roots for the process: the test before's are in its data dir, gone now.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         // Each shop client's Chucker publishes its launcher shortcut once; Robolectric's shortcut
         // store is not thread-safe, so it is published here before the start-up's threads look for it.
         provideChuckerInterceptor(this)
