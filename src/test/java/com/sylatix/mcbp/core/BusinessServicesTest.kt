@@ -17,6 +17,8 @@ import com.sylatix.mcbp.remotemanagement.RegisterResult
 import com.sylatix.mcbp.mirabex.CustomerSession
 import com.sylatix.mcbp.mirabex.MyDateUtil
 import com.sylatix.mcbp.mirabex.HCEProcessType
+import com.sylatix.mcbp.userinterface.InitializationListener
+import com.sylatix.mcbp.userinterface.MCBPError
 import com.sylatix.mcbp.userinterface.UIMCBPHelper
 import com.sylatix.mcbp.userinterface.WSPChangeMobilePINListener
 import com.sylatix.mcbp.userinterface.WSPGetCardsListener
@@ -104,6 +106,24 @@ class BusinessServicesTest {
         assertEquals("Android", JSONObject(request.body.readUtf8()).getString("OSName"))
         assertTrue(services.isMPAReady())
         assertEquals(walletId, services.getWalletId())
+    }
+
+    @Test
+    fun theMpaIsReadyOnlyOnceTheWalletIsRegistered() {
+        val services = app.getBusinessServices()
+        val events = mutableListOf<String>()
+        val listener = object : InitializationListener {
+            override fun onRegistrationNeeded() { events += "register" }
+            override fun onMPAReady() { events += "ready" }
+            override fun onError(error: MCBPError?) {}
+        }
+        services.initializeMPA(listener, null)
+        waitFor { events.size == 1 }
+        registered()
+        services.initializeMPA(listener, null)
+        waitFor { events.size == 2 }
+
+        assertEquals(listOf("register", "ready"), events)
     }
 
     @Test
