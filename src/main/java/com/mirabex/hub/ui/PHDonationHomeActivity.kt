@@ -421,7 +421,8 @@ class PHDonationHomeActivity : PHBaseActivity() {
     }
 
     if (reqObjItem.key.equals("GetInfoComponents")) {
-      activityBinding.llContainer.addView(forMeBinding.root)
+      // The donor step's own layout: populateInfoView fills it (the donor's details go inside it).
+      activityBinding.llContainer.addView(informationBinding.root)
       informationBinding.rbForMe.setButtonDrawable(resources.getDrawable(R.drawable.selector_checkbox))
       informationBinding.rbForSomeone.setButtonDrawable(resources.getDrawable(R.drawable.selector_checkbox))
       loadInfoComponents()

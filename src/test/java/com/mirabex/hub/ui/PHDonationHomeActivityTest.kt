@@ -76,4 +76,37 @@ class PHDonationHomeActivityTest {
         val carried = donor.getSerializableExtra("requestList") as ArrayList<PHItem>
         assertEquals("K-3", carried.single { it.key == "InstitutionId" }.value)
     }
+
+    @Test
+    fun theDonorPicksASavedAddressAndAcceptsTheTermsToGoOnToValidation() {
+        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
+            """{"Success":true,"Email":"ali@ornek.com","Phone":"5321234567","Addresses":[{"AddressId":"A-1","AddressText":"Ev adresim"}],
+                "Text":"Aydınlatma metnini okudum","Url":"https://info.invalid/kvkk","UrlText":"Aydınlatma","UrlStartIndex":0,"UrlEndIndex":10}"""))
+        // As the first step's button opens it, with the picked institution.
+        val carried = arrayListOf(PHItem("InstitutionType", "1"), PHItem("InstitutionId", "K-3"))
+        val activity = Robolectric.buildActivity(PHDonationHomeActivity::class.java,
+            PHDonationHomeActivity.createIntent(app, PHItem("GetInfoComponents", ""), carried)).setup().get()
+        val request = server.takeRequest(20, TimeUnit.SECONDS)!!
+        assertTrue(request.path!!.endsWith("GetInfoComponents"))
+        assertEquals("K-3", JSONObject(request.body.readUtf8()).getJSONArray("KeyValue").getJSONObject(1).getString("Value"))
+
+        val container = activity.findViewById<LinearLayout>(R.id.llContainer)
+        val deadline = System.currentTimeMillis() + 20000
+        while (container.findViewWithTag<View>("A-1") == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        container.findViewWithTag<View>("A-1").performClick()
+        (container.findViewWithTag<View>(101) as com.mirabex.hub.ui.components.PHAgreementComponent).binding.cbAgreement.isChecked = true
+        assertEquals(PHBrowserActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        val next = container.findViewWithTag<Button>("GetValidatePayment")
+        assertTrue(next.isClickable)
+        next.performClick()
+        val validate = shadowOf(activity).nextStartedActivity
+        assertEquals("GetValidatePayment", (validate.getSerializableExtra("reqObj") as PHItem).key)
+        @Suppress("UNCHECKED_CAST")
+        val sent = validate.getSerializableExtra("requestList") as ArrayList<PHItem>
+        assertEquals(listOf("SelectedAddressId" to "A-1", "OnBehalfOf" to "K"), sent.map { it.key to it.value })
+    }
 }
