@@ -1,0 +1,64 @@
+package com.mirabex.hub.ui
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import com.mirabex.hub.anadolusigorta.R
+import com.mirabex.hub.network.PaymentHubInit
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class PHDisplayPDFReceiptTest {
+
+    private val server = MockWebServer()
+
+    @Before
+    fun setUp() {
+        server.start()
+        PaymentHubInit.context = RuntimeEnvironment.getApplication()
+        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    @Test
+    fun aPaymentsVoucherIsFetchedAndSharedAsAPdf() {
+        server.enqueue(MockResponse().setHeader("Content-Type", "application/json")
+            .setBody("""{"Success":true,"voucherContent":"JVBERi0xLjQK","voucherContentType":"application/pdf"}"""))
+        // As the payment result's receipt button opens it for a result with a voucher.
+        val intent = PHDisplayPDFReceipt.createIntent(RuntimeEnvironment.getApplication(), "SIID-7", "15.12.2026", "GetVoucher", "Fatura Öde")
+        val activity = Robolectric.buildActivity(PHDisplayPDFReceipt::class.java, intent).setup().get()
+        val request = server.takeRequest(20, TimeUnit.SECONDS)!!
+        assertEquals("/Maximum/MaximumServiceV2.svc/GetVoucher", request.path)
+        assertEquals("SIID-7", JSONObject(request.body.readUtf8()).getString("Siid"))
+
+        val share = activity.findViewById<View>(R.id.ivAction)
+        val deadline = System.currentTimeMillis() + 20000
+        while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+            share.performClick()
+        }
+        @Suppress("DEPRECATION")
+        val sent = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("application/pdf", sent.type)
+        @Suppress("DEPRECATION")
+        assertEquals("com.mirabex.parakod.fileProvider", sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.authority)
+    }
+}
