@@ -1,0 +1,59 @@
+package com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.guarantees
+
+import android.os.Looper
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.mirabex.hub.anadolusigorta.R
+import com.mirabex.hub.network.PaymentHubInit
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class GuaranteesActivityTest {
+
+    private val server = MockWebServer()
+
+    @Before
+    fun setUp() {
+        server.start()
+        PaymentHubInit.context = RuntimeEnvironment.getApplication()
+        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    @Test
+    fun theFlightPolicysGuaranteesAreListedFromTheTermsOfUse() {
+        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
+            """{"success":true,"Content":[{"Title":"Rötar","Description":"2 saatten uzun rötarda ödeme"},
+                {"Title":"İptal","Description":"Uçuş iptalinde ödeme"}]}"""))
+        // As step 1's guarantees link opens it.
+        val activity = Robolectric.buildActivity(GuaranteesActivity::class.java,
+            GuaranteesActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get()
+        assertEquals(true, server.takeRequest(20, TimeUnit.SECONDS)!!.path!!.endsWith("GetTermsOfUse"))
+
+        val rows = activity.findViewById<LinearLayout>(R.id.guaranteesContainer)
+        val deadline = System.currentTimeMillis() + 20000
+        while (rows.childCount < 2 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(listOf("Rötar: 2 saatten uzun rötarda ödeme", "İptal: Uçuş iptalinde ödeme"), (0 until rows.childCount).map {
+            val row = rows.getChildAt(it)
+            "${row.findViewById<TextView>(R.id.tvTitleRow).text}: ${row.findViewById<TextView>(R.id.tvTextRow).text}"
+        })
+    }
+}
