@@ -120,8 +120,8 @@ class Component : Serializable {
             else -> true
         }
 
-    /** Nothing filled in or picked yet. */
-    val isEmpty: Boolean get() = !isValid()
+    /** No pick kept and no service mark yet (a label counts as empty): what Vodafone step 2's button asks. */
+    val isEmpty: Boolean get() = !filledByService && selectedText.isNullOrEmpty() && selectedValue.isNullOrEmpty()
 }
 
 /**
