@@ -143,7 +143,9 @@ class PayBillStep2Fragment : PHBaseFragment() {
         // state back into the activity.
         payBillActivity?.endpoint = pendingText
 
-        payBillActivity?.components = components?.filterNotNull()
+        // The same list, so the components the answer adds later count for the button too.
+        @Suppress("UNCHECKED_CAST")
+        payBillActivity?.components = components as List<Component>?
 
         payBillActivity?.payButton = binding.btnContinue
 
