@@ -2,6 +2,8 @@ package com.mirabex.parakod.databinding;
 
 import android.view.View;
 
+import com.mirabex.parakod.BR;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -14,6 +16,11 @@ public class ItemCreditCardsBannerBindingImpl extends ItemCreditCardsBannerBindi
     // views
     @NonNull
     private final android.view.View mboundView0;
+    // variables
+    @Nullable
+    private com.mirabex.parakod.facelift.creditcards.model.CreditCardsBannerItemUIModel mBannerItem;
+    @Nullable
+    private com.mirabex.parakod.facelift.recyclerview.Action mBannerItemClick;
 
     public ItemCreditCardsBannerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -29,7 +36,7 @@ public class ItemCreditCardsBannerBindingImpl extends ItemCreditCardsBannerBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -46,7 +53,30 @@ public class ItemCreditCardsBannerBindingImpl extends ItemCreditCardsBannerBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (BR.bannerItem == variableId) {
+            setBannerItem((com.mirabex.parakod.facelift.creditcards.model.CreditCardsBannerItemUIModel) variable);
+        }
+        else if (BR.bannerItemClick == variableId) {
+            setBannerItemClick((com.mirabex.parakod.facelift.recyclerview.Action) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setBannerItem(@Nullable com.mirabex.parakod.facelift.creditcards.model.CreditCardsBannerItemUIModel BannerItem) {
+        this.mBannerItem = BannerItem;
+    }
+
+    public void setBannerItemClick(@Nullable com.mirabex.parakod.facelift.recyclerview.Action BannerItemClick) {
+        this.mBannerItemClick = BannerItemClick;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.bannerItemClick);
+        super.requestRebind();
     }
 
     @Override
@@ -56,8 +86,15 @@ public class ItemCreditCardsBannerBindingImpl extends ItemCreditCardsBannerBindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.mirabex.parakod.facelift.recyclerview.Action bannerItemClick = mBannerItemClick;
+        if ((dirtyFlags & 0x6L) != 0) {
+            // the whole banner is the tap target of its click action
+            this.mboundView0.setOnClickListener(bannerItemClick == null ? null : v -> bannerItemClick.run());
         }
     }
 

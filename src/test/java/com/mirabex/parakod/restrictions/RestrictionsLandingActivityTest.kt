@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Restrictions (deep link 172): the card operations' switches; approving sends every restriction with the changed one. */
+/** Restrictions (deep link 172): card operations' and withdrawals' switches; approving sends every restriction with the changed ones. */
 @RunWith(RobolectricTestRunner::class)
 class RestrictionsLandingActivityTest {
 
@@ -55,5 +55,35 @@ class RestrictionsLandingActivityTest {
         assertTrue(codes.getJSONObject(0).getBoolean("value"))
         assertEquals("ABROAD", codes.getJSONObject(1).getString("code"))
         assertTrue(codes.getJSONObject(1).getBoolean("value"))
+    }
+
+    @Test
+    fun aWithdrawalSwitchTurnedBackIsNoChangeAndOnlyRealChangesAreSent() {
+        backend.answers["Restrictions"] = """{"IsSuccess":true,"responseList":[
+            {"key":"ATM'den para çekme","value":true,"code":"ATM"},{"key":"Kartsız işlem","value":true,"code":"CARDLESS"}]}"""
+        val landing = Robolectric.buildActivity(RestrictionsLandingActivity::class.java,
+            RestrictionsLandingActivity.create(RuntimeEnvironment.getApplication())).setup().get()
+        landing.findViewById<View>(R.id.withoutCard).performClick()
+        val withdraw = Robolectric.buildActivity(RestrictionsWithdrawActivity::class.java,
+            backend.started(RestrictionsWithdrawActivity::class.java)).setup().get()
+        val list = withdraw.findViewById<RecyclerView>(R.id.recyclerView)
+        backend.waitFor { list.adapter?.takeIf { it.itemCount == 2 } }
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        val approve = withdraw.findViewById<View>(R.id.approveButton)
+        val atm = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ToggleButton>(R.id.custom_switch)
+        atm.performClick()
+        assertTrue(approve.isEnabled)
+        atm.performClick()                     // back as it was
+        assertFalse(approve.isEnabled)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<ToggleButton>(R.id.custom_switch).performClick()
+        approve.performClick()
+        backend.waitFor { (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing } }
+
+        val sent = JSONObject(backend.requests["RestrictionsUpdate"]!!)
+        assertFalse(sent.optBoolean("isCardOperations"))
+        val codes = sent.getJSONArray("codeValueList")
+        assertTrue(codes.getJSONObject(0).getBoolean("value"))
+        assertEquals("CARDLESS", codes.getJSONObject(1).getString("code"))
+        assertFalse(codes.getJSONObject(1).getBoolean("value"))
     }
 }
