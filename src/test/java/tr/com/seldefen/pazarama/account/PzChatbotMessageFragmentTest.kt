@@ -61,4 +61,34 @@ class PzChatbotMessageFragmentTest {
             .filter { it.path == "/v2/me/payment/chat" }.map { it.body.readUtf8() }.toList()
         assertTrue(chat.toString(), chat.any { "\"message\":1" in it && "\"orderId\":\"o1\"" in it })
     }
+
+    @Test
+    fun aNewDeliveryAddressPickedForAnOrderIsAskedOfTheSellerAndShown() {
+        ShopBackend.answer(server,
+            "/v2/me/payment/menu" to """{"success":true,"data":{"text":"Size nasıl yardımcı olabilirim?",
+               "menu":[{"code":"3","title":"Teslimat adresimi değiştirmek istiyorum","menu_type":"1"}]}}""",
+            "/v2/me/order/getOrders/10/1/0" to """{"success":true,"data":[{"totalCustomerOrderCount":1,"customerOrderForMobile":
+               {"id":"o1","orderNumber":1001,"orderDate":"15 Aralık 2026","totalAmount":{"valueString":"120,00 TL"}}}]}""",
+            "/v2/me/address/getAllCustomerAddresses" to """{"success":true,"data":[{"id":"a1","addressTitle":"Ev",
+               "displayAddressText":"Moda Cad. 5, Kadıköy/İstanbul"},{"id":"a2","addressTitle":"İş","displayAddressText":"Büyükdere Cad. 1, Şişli/İstanbul"}]}""",
+            "/v2/customerService/getRequestFormTypes" to """{"success":true,"data":[{"id":"d1","type":1,"name":"Fatura"},{"id":"d2","type":2,"name":"Adres değişikliği"}]}""",
+            "/v2/me/customerService/createCustomerRequestForm" to """{"success":true,"data":{"requestNo":7001}}""",
+            "/v2/me/payment/chat" to """{"success":true,"data":{"text":"Talebiniz alındı."}}""")
+        ShopBackend.logIn()
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeatureAccountNavigation>(FeatureAccountNavigation::class.java).launchChatbot(host)
+        until({ host.shown() }) { "Teslimat adresimi değiştirmek istiyorum" in host.shown() }
+
+        host.click("Teslimat adresimi değiştirmek istiyorum")
+        until({ host.shown() }) { host.screen is OrderListFragment && "1001" in host.shown() }
+        host.click("1001")
+        until({ host.shown() }) { "Moda Cad. 5, Kadıköy/İstanbul" in host.shown() }
+        host.click(id = tr.com.seldefen.pazarama.orders.R.id.radioButton)
+        host.click(id = tr.com.seldefen.pazarama.orders.R.id.selectAddress)
+
+        until({ host.shown() }) { host.shown().containsAll(listOf("Yeni teslimat adresiniz", "Ev", "Moda Cad. 5, Kadıköy/İstanbul", "Talebiniz alındı.")) }
+        val demand = generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }
+            .filter { it.path == "/v2/me/customerService/createCustomerRequestForm" }.map { it.body.readUtf8() }.toList()
+        assertTrue(demand.toString(), demand.any { "Moda Cad. 5" in it && "1001" in it && "\"o1\"" in it && "Adres değişikliği" in it })
+    }
 }

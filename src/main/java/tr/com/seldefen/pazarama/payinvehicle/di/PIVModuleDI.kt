@@ -39,8 +39,9 @@ val pivRouteModule = module {
     viewModel { params ->
         PIVSetProvisionLimitViewModel(get(), params[0], params[1])
     }
+    // The fuel-point search passes only the request; the payment process adds its checkout detail.
     viewModel { params ->
-        SearchFuelStationViewModel(get(), params[0], params[1])
+        SearchFuelStationViewModel(get(), params[0], params.getOrNull<CheckoutDetailResponse>())
     }
     // A missing request fails here with an error naming the type instead of a bare index error,
     // and its position among the parameters does not matter.
