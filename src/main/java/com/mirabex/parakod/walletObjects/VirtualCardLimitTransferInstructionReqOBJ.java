@@ -3,11 +3,15 @@ package com.mirabex.parakod.walletObjects;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * An automatic limit transfer onto a virtual card: the amount moved, how often it renews (days)
+ * An automatic limit transfer onto a virtual card (its token and its main card's): the amount moved, how often it renews (days)
  * and from which date. The keys are the ones the business virtual card's own instruction request
  * sends.
  */
 public class VirtualCardLimitTransferInstructionReqOBJ extends BaseRequestObj {
+    @SerializedName("AkilMainCardToken")
+    private String akilMainCardToken;
+    @SerializedName("AkilCardToken")
+    private String akilCardToken;
     @SerializedName("RenewalPeriod")
     private int renewalPeriod;
     @SerializedName("InstructionDate")
@@ -37,5 +41,13 @@ public class VirtualCardLimitTransferInstructionReqOBJ extends BaseRequestObj {
 
     public void setTransferredLimitAmount(double transferredLimitAmount) {
         this.transferredLimitAmount = transferredLimitAmount;
+    }
+
+    public void setAkilMainCardToken(String akilMainCardToken) {
+        this.akilMainCardToken = akilMainCardToken;
+    }
+
+    public void setAkilCardToken(String akilCardToken) {
+        this.akilCardToken = akilCardToken;
     }
 }

@@ -27,6 +27,7 @@ public class VirtualCardOtomatikLimitAktarmaActivity extends BaseWalletActivity 
 
     private static final int REQUEST_CONFIRM = 1;
     private CreateVirtualCardResponse.VirtualCardItemBean virtualCardItem;
+    private String mainCardToken;
     private EditText amountEdit;
     private RadioGroup periodGroup;
 
@@ -35,7 +36,9 @@ public class VirtualCardOtomatikLimitAktarmaActivity extends BaseWalletActivity 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_virtual_otomatik_card_limit_aktarma);
         setTitle("Otomatik Limit Belirleme");
-        virtualCardItem = (CreateVirtualCardResponse.VirtualCardItemBean) getIntent().getSerializableExtra("ext_0");
+        // The virtual card and its main card's token, under the keys the virtual card detail sends them.
+        virtualCardItem = (CreateVirtualCardResponse.VirtualCardItemBean) getIntent().getSerializableExtra("ext_1");
+        mainCardToken = getIntent().getStringExtra("ext_2");
         amountEdit = findViewById(R.id.etAutoLimitAmount);
         periodGroup = findViewById(R.id.rgAutoLimitPeriod);
         findViewById(R.id.button_devam).setOnClickListener(this::onContinueClicked);
@@ -52,6 +55,8 @@ public class VirtualCardOtomatikLimitAktarmaActivity extends BaseWalletActivity 
         int checked = periodGroup.getCheckedRadioButtonId();
         VirtualCardLimitTransferInstructionReqOBJ instruction = new VirtualCardLimitTransferInstructionReqOBJ();
         instruction.setTransferredLimitAmount(amount);
+        instruction.setAkilMainCardToken(mainCardToken);
+        instruction.setAkilCardToken(virtualCardItem.akil_cardToken);
         instruction.setRenewalPeriod(checked == R.id.rbSevenDays ? 7 : checked == R.id.rbNinetyDays ? 90 : 30);
         // The confirmation screen reads the date in this form; the first instruction is tomorrow
         Date tomorrow = new Date(System.currentTimeMillis() + 86400000L);
@@ -73,8 +78,8 @@ public class VirtualCardOtomatikLimitAktarmaActivity extends BaseWalletActivity 
 
     public static ActivityNavigation createNavigation(VirtualCardOperationNavigationDependencyProvider provider) {
         Bundle params = new Bundle();
-        params.putSerializable("ext_0", provider.getVirtualCardItem());
-        params.putString("cardToken", provider.getCardToken());
+        params.putSerializable("ext_1", provider.getVirtualCardItem());
+        params.putString("ext_2", provider.getCardToken());
         return new ActivityNavigation(
                 VirtualCardOtomatikLimitAktarmaActivity.class,
                 params,
