@@ -30,9 +30,6 @@ class PHDisplayPDFReceiptTest {
         server.start()
         PaymentHubInit.context = RuntimeEnvironment.getApplication()
         PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
-        // FileProvider keeps the roots it read first; each test has its own cache directory.
-        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
-            .get(null) as MutableMap<*, *>).clear()
     }
 
     @After
