@@ -127,8 +127,10 @@ class PazaramaPetFragment : PzBaseFragment(
             val banners = (result as? PagingOutputResource.Success)?.data?.filterNotNull().orEmpty()
             if (banners.isEmpty()) return@observeEvent
             viewLifecycleOwner.lifecycleScope.launch {
-                banners.filter { it.type == HomeBannerType.PET_FOOD_DONATION }.forEach {
-                    it.petFoodDonation = viewModel.getPetFoodDonation().also { donation -> viewModel.petFoodDonation = donation }
+                val donationBanners = banners.filter { it.type == HomeBannerType.PET_FOOD_DONATION }
+                if (donationBanners.isNotEmpty()) {
+                    val donation = viewModel.getPetFoodDonation().also { viewModel.petFoodDonation = it }
+                    donationBanners.forEach { it.petFoodDonation = donation }
                 }
                 viewModel.bannerResponse.addAll(banners)
                 bannerContract.createBannerAdapters(this@PazaramaPetFragment, concatRootAdapter, ArrayList(banners))
