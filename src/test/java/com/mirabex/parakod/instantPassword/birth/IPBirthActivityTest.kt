@@ -45,7 +45,11 @@ class IPBirthActivityTest {
         assertEquals("07.05.1990", date.text.toString())
         birth.findViewById<android.view.View>(R.id.btnContinue).performClick()
 
-        val expire = backend.waitFor { shadowOf(birth).nextStartedActivityForResult }
+        // The started-for-result list is the app's: look past the birth screen that the code screen started.
+        val expire = backend.waitFor {
+            generateSequence { shadowOf(birth).nextStartedActivityForResult }
+                .firstOrNull { it.intent.component?.className == PasswordExpireActivity::class.java.name }
+        }
         val proof = JSONObject(backend.requests["InstantPinValidateSecurityInfo"]!!)
         assertEquals("19900507", proof.getString("BirthDate"))
         assertEquals("c-2", proof.getString("CookieOsc"))
