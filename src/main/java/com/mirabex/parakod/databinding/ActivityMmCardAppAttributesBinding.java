@@ -83,10 +83,10 @@ public abstract class ActivityMmCardAppAttributesBinding extends ViewDataBinding
   public final android.widget.CheckBox rdHesabaBaglaHayir;
 
   @NonNull
-  public final android.widget.CheckBox rdMaksimumKartEvet;
+  public final android.widget.RadioButton rdMaksimumKartEvet;
 
   @NonNull
-  public final android.view.View rdMaksimumKartHayir;
+  public final android.widget.RadioButton rdMaksimumKartHayir;
 
   @NonNull
   public final android.widget.CheckBox rdYurtDisiAlisverisEvet;
@@ -101,10 +101,10 @@ public abstract class ActivityMmCardAppAttributesBinding extends ViewDataBinding
   public final android.widget.CheckBox rdYurtIciAlisverisHayir;
 
   @NonNull
-  public final android.widget.CheckBox rdZeroLimitEvet;
+  public final android.widget.RadioButton rdZeroLimitEvet;
 
   @NonNull
-  public final android.view.View rdZeroLimitHayir;
+  public final android.widget.RadioButton rdZeroLimitHayir;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerSozlesmeler;
@@ -228,14 +228,14 @@ public abstract class ActivityMmCardAppAttributesBinding extends ViewDataBinding
       android.widget.CheckBox rdEkKartHayir,
       android.widget.CheckBox rdHesabaBaglaEvet,
       android.widget.CheckBox rdHesabaBaglaHayir,
-      android.widget.CheckBox rdMaksimumKartEvet,
-      android.view.View rdMaksimumKartHayir,
+      android.widget.RadioButton rdMaksimumKartEvet,
+      android.widget.RadioButton rdMaksimumKartHayir,
       android.widget.CheckBox rdYurtDisiAlisverisEvet,
       android.widget.CheckBox rdYurtDisiAlisverisHayir,
       android.widget.CheckBox rdYurtIciAlisverisEvet,
       android.widget.CheckBox rdYurtIciAlisverisHayir,
-      android.widget.CheckBox rdZeroLimitEvet,
-      android.view.View rdZeroLimitHayir,
+      android.widget.RadioButton rdZeroLimitEvet,
+      android.widget.RadioButton rdZeroLimitHayir,
       androidx.recyclerview.widget.RecyclerView recyclerSozlesmeler,
       android.widget.RelativeLayout relativeBildirimKanalPosta,
       android.widget.RelativeLayout relativeEkKartLimit,

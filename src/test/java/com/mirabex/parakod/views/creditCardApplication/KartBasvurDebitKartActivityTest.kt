@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
-import android.widget.RadioGroup
 import com.mirabex.parakod.R
 import com.mirabex.parakod.testing.BankBackend
 import org.junit.Assert.assertEquals
@@ -39,12 +38,12 @@ class KartBasvurDebitKartActivityTest {
             Intent().putExtra("ext_0", "TR12 0006 4000 0011 2345 6789 01").putExtra("index", 0))
         assertEquals(View.VISIBLE, form.findViewById<View>(R.id.radiobutton_ev).visibility)
 
-        form.findViewById<RadioGroup>(R.id.radio_group_address).check(R.id.radiobutton_ev)
-        form.findViewById<RadioGroup>(R.id.radio_group_domestic_net).check(R.id.radiobutton_domestic_yes)
-        form.findViewById<RadioGroup>(R.id.radio_group_abroad_net).check(R.id.radiobutton_abroad_no)
+        form.findViewById<View>(R.id.radiobutton_ev).performClick()
+        form.findViewById<View>(R.id.radiobutton_domestic_yes).performClick()
+        form.findViewById<View>(R.id.radiobutton_abroad_no).performClick()
         val next = form.findViewById<View>(R.id.btnDevam)
         assertFalse(next.isEnabled)
-        form.findViewById<RadioGroup>(R.id.radio_group_abroad_usage).check(R.id.radiobutton_abroad_usage_no)
+        form.findViewById<View>(R.id.radiobutton_abroad_usage_no).performClick()
         form.findViewById<CheckBox>(R.id.chckBox).isChecked = true
         assertTrue(next.isEnabled)
         next.performClick()
