@@ -4,7 +4,7 @@ public final class R {
   private R() {}
 
   public static final class attr {
-    public static int pzIsHorizontal = 2130970055;
+    public static int pzIsHorizontal = 0x7f012002;
 
     private attr() {}
   }
@@ -381,7 +381,7 @@ public final class R {
   }
   public static final class styleable {
     public static int[] PzQuestionRadioButtonView = {
-      2130970055
+      0x7f012002
     };
     /** Index of pzIsHorizontal in {@link #PzQuestionRadioButtonView}. */
     public static int PzQuestionRadioButtonView_pzIsHorizontal;

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.junit.Assert.assertFalse
 
 /** A MaxiPara card sent to another address: delivery type, city and county picked on their own screens reach the application. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,5 +97,28 @@ class MaxiParaSelectAdressActivityTest {
         assertEquals("KADIKÖY", sent.district)
         assertEquals("Moda Cad. 5", sent.adress)
         assertEquals("34710", sent.postalCode)
+    }
+
+    @Test
+    fun aCardWithoutPhysicalDeliveryGoesOnWithTheUsageAnswersTapped() {
+        backend.answers["MaxiParaStep2V1"] = """{"IsSuccess":true,"isDigital":false,"deliverPhysicallyMessage":"Kart adresinize gelsin mi?",
+            "deliverPhysicallyList":[{"value":0,"text":"Evet"},{"value":1,"text":"Hayır"}],"cardDeliveryTypeList":[],"cardDeliveryAdressList":[],
+            "customerInfo":{"name":"Ada","surname":"Yılmaz"},"cardBalance":{"isCardBalanceLoading":false}}"""
+        val address = Robolectric.buildActivity(MaxiParaSelectAdressActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+            MaxiParaSelectAdressActivity::class.java).putExtra("cardId", 7)).setup().get()
+        val no = address.findViewById<View>(R.id.radio_button_no)
+        backend.waitFor { no.takeIf { it.visibility == View.VISIBLE } }
+        no.performClick()
+        address.findViewById<View>(R.id.radiobutton_abroad_usage_yes).performClick()
+        address.findViewById<View>(R.id.radiobutton_abroad_usage_no).performClick()
+        address.findViewById<View>(R.id.radiobutton_domestic_usage_yes).performClick()
+        val next = address.findViewById<View>(R.id.btnContinue)
+        assertTrue(next.isEnabled)
+        next.performClick()
+
+        val last = backend.started(MaxiParaLastPage::class.java)
+        assertFalse(MaxiParaSelectAdressActivity.physicalDeliveryChosen)
+        assertFalse(last.getBooleanExtra("isIntTrxnRestricted", true))
+        assertTrue(last.getBooleanExtra("authDomesticEcom", false))
     }
 }

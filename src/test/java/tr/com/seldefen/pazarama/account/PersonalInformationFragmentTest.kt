@@ -36,7 +36,7 @@ class PersonalInformationFragmentTest {
                 sent += "${request.method} ${request.path} ${request.body.readUtf8()}"
                 return MockResponse().setBody(when (request.requestUrl!!.encodedPath) {
                     "/v2/me/info/getAllInfo" -> """{"success":true,"data":{"firstName":"Ayşe","lastName":"Yılmaz",
-                        "email":"ayse@example.com","phoneNumber":"5321234567","phoneNumberConfirmed":true,"customerLevel":1}}"""
+                        "email":"ayse@example.com","phoneNumber":"5321234567","phoneNumberConfirmed":true,"customerLevel":1,"gender":"1"}}"""
                     "/v2/me/user/delete/request" -> if (request.method == "GET") """{"success":true,"data":{"exists":false,"success":true}}"""
                         else """{"success":true,"data":{"success":true,"userMessage":"Hesabınız 30 gün içinde silinecek"}}"""
                     "/v2/user/delete/request/messages" -> """{"success":true,"data":{"preliminaryInformation":{"title":"Hesabınızı silmeden önce"}}}"""
@@ -84,5 +84,19 @@ class PersonalInformationFragmentTest {
 
         until({ sent }) { sent.any { it.startsWith("POST /v2/me/user/delete/request") && "\"deletionReason\":4" in it } }
         until({ host.shown() }) { "Hesabınız 30 gün içinde silinecek" in host.shown() }
+    }
+
+    @Test
+    fun aTappedGenderIsSaved() {
+        ShopBackend.logIn()
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeatureAccountNavigation>(FeatureAccountNavigation::class.java).launchPersonalInformation(host, false)
+        until({ host.shown() }) { host.findViewById<android.widget.RadioButton>(R.id.radioButtonWoman)?.isChecked == true }
+
+        host.findViewById<android.view.View>(R.id.radioButtonMan).performClick()
+        until { host.findViewById<android.view.View>(R.id.update_profile).isEnabled }
+        host.click(id = R.id.update_profile)
+
+        until({ sent }) { sent.any { it.startsWith("POST /v2/me/info/update") && "\"gender\":\"2\"" in it } }
     }
 }

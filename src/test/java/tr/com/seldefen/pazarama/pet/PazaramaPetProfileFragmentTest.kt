@@ -24,7 +24,7 @@ import tr.com.seldefen.pazarama.ui.PazaramaHomeActivity
 import tr.com.seldefen.pazarama.until
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** A new pet (FeaturePetNavigation.launchPetProfile, as the ADD_PET_PROFILE link opens it): profile → type → saved. */
+/** A new pet (FeaturePetNavigation.launchPetProfile, as the ADD_PET_PROFILE link opens it): profile (its chip question answered) → type → saved. */
 @RunWith(RobolectricTestRunner::class)
 class PazaramaPetProfileFragmentTest {
 
@@ -36,7 +36,7 @@ class PazaramaPetProfileFragmentTest {
         server = ShopBackend.start(*appModules.toTypedArray())
         fun pet(value: Int, name: String) = """{"petType":{"value":$value,"name":"$name","isVisible":true},
             "petGender":{"isVisible":false},"petAge":{"isVisible":false},"petSterilize":{"isVisible":false},
-            "petChip":{"isVisible":false},"petGenus":{"isVisible":false},"petBreed":{"isVisible":false}}"""
+            "petChip":{"isVisible":${value == 2}},"petGenus":{"isVisible":false},"petBreed":{"isVisible":false}}"""
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 sent += "${request.method} ${request.path} ${request.body.readUtf8()}"
@@ -64,6 +64,7 @@ class PazaramaPetProfileFragmentTest {
 
         host.click("Kuş")
         host.findViewById<InputView>(R.id.petsNameInputView).editText.setText("Maviş")
+        host.click(id = R.id.rdBtnYesHorizontal)
         host.click(id = R.id.button_ok)
         until({ host.shown() }) { host.screen is PazaramaPetTypeFragment && host.findViewById<android.view.View>(R.id.button_ok)?.isEnabled == true }
         host.click(id = R.id.button_ok)
@@ -72,6 +73,6 @@ class PazaramaPetProfileFragmentTest {
         until({ sent }) { app.peekNextStartedActivity() != null }
         assertEquals(PazaramaHomeActivity::class.java.name, app.nextStartedActivity.component?.className)
         val saved = sent.filter { it.startsWith("POST /v2/me/pet/createOrUpdatePet") }
-        assertTrue(sent.toString(), saved.single().let { "\"name\":\"Maviş\"" in it && "\"type\":2" in it })
+        assertTrue(sent.toString(), saved.single().let { "\"name\":\"Maviş\"" in it && "\"type\":2" in it && "\"isChip\":true" in it })
     }
 }
