@@ -2,6 +2,8 @@ package com.mirabex.parakod.databinding;
 
 import android.view.View;
 
+import com.mirabex.parakod.BR;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -14,14 +16,23 @@ public class ItemCreditCardsDynamicBindingImpl extends ItemCreditCardsDynamicBin
     // views
     @NonNull
     private final android.view.View mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    // variables
+    @Nullable
+    private com.mirabex.parakod.facelift.creditcards.model.DynamicItemUIModel mUiModel;
+    @Nullable
+    private com.mirabex.parakod.facelift.recyclerview.Action mDynamicListItemClick;
 
     public ItemCreditCardsDynamicBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemCreditCardsDynamicBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -29,7 +40,7 @@ public class ItemCreditCardsDynamicBindingImpl extends ItemCreditCardsDynamicBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -46,7 +57,35 @@ public class ItemCreditCardsDynamicBindingImpl extends ItemCreditCardsDynamicBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (BR.uiModel == variableId) {
+            setUiModel((com.mirabex.parakod.facelift.creditcards.model.DynamicItemUIModel) variable);
+        }
+        else if (BR.dynamicListItemClick == variableId) {
+            setDynamicListItemClick((com.mirabex.parakod.facelift.recyclerview.Action) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setUiModel(@Nullable com.mirabex.parakod.facelift.creditcards.model.DynamicItemUIModel UiModel) {
+        this.mUiModel = UiModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.uiModel);
+        super.requestRebind();
+    }
+
+    public void setDynamicListItemClick(@Nullable com.mirabex.parakod.facelift.recyclerview.Action DynamicListItemClick) {
+        this.mDynamicListItemClick = DynamicListItemClick;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.dynamicListItemClick);
+        super.requestRebind();
     }
 
     @Override
@@ -56,8 +95,19 @@ public class ItemCreditCardsDynamicBindingImpl extends ItemCreditCardsDynamicBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.mirabex.parakod.facelift.creditcards.model.DynamicItemUIModel uiModel = mUiModel;
+        com.mirabex.parakod.facelift.recyclerview.Action dynamicListItemClick = mDynamicListItemClick;
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, uiModel == null ? null : uiModel.getDescription());
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            // the whole row is the tap target of its click action
+            this.mboundView0.setOnClickListener(dynamicListItemClick == null ? null : v -> dynamicListItemClick.run());
         }
     }
 

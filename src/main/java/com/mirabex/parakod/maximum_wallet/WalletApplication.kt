@@ -16,6 +16,8 @@ import com.mirabex.parakod.utils.ApplicationConstants
 import com.sylatix.mcbp.core.ApplicationInfo
 import com.mirabex.parakod.hce.MyLifecycleHandler
 import com.mirabex.parakod.hce.utils.HCEManager
+import com.mirabex.parakod.hce.listener.HCEManagerListener
+import com.sylatix.mcbp.mirabex.HCEProcessType
 import com.mirabex.parakod.paymentHelper.PaymentCardActivityV2
 import com.mirabex.parakod.utils.createHomeIntent
 import com.mirabex.parakod.views.creditCardApplication.KartBasvurKartTuruActivity
@@ -164,6 +166,22 @@ open class WalletApplication : Application() {
             NoPushRNSService(), MCBPTimerFactory(), cms, ThreadedExecutorFactory.getInstance(), store,
             DefaultCardsManager(store)
         ).also { businessServices = it }
+    }
+
+    /** Handles an HCE management push at once (PushUtil's forceHandle), outside PushUtil's one-at-a-time pool. */
+    fun interface PushMessageHandler {
+        fun handle(message: String)
+    }
+
+    fun getPushMessageHandler() = PushMessageHandler { message ->
+        HCEManager.getInstance().manage(message, this, getBusinessServices(), "HCE Process", object : HCEManagerListener {
+            override fun onStartedHCE() {}
+            override fun onSuccessHCE(hceProcessType: HCEProcessType?, cardId: String?) {}
+            override fun onSessionErrorHCE(title: String?, message: String?) {}
+            override fun onNetWorkErrorHCE() {}
+            override fun onErrorHCE(message: String?) {}
+            override fun onLogoutHCE() {}
+        }, false)
     }
 
     private fun getRequestQueue(): RequestQueue {

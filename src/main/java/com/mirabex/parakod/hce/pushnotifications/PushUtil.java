@@ -53,7 +53,7 @@ import com.mirabex.parakod.utils.CustomWalletResponseStatusListener;
 import com.mirabex.parakod.utils.L;
 import com.mirabex.parakod.utils.PreferenceConnector;
 import com.mirabex.parakod.utils.Utility;
-import com.mirabex.parakod.utils.UtilityKT;
+import com.mirabex.parakod.splash.features.FeatureUtility;
 import com.mirabex.parakod.views.campaings.CampaignsDetailActivity;
 import com.mirabex.parakod.views.creditCardApplication.KartBasvurDebitKartActivity;
 import com.mirabex.parakod.views.creditCardApplication.KartBasvurKartTuruActivity;
@@ -68,6 +68,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import tr.com.seldefen.pazarama.PzSDKContainer;
+import tr.com.seldefen.pazarama.appStateMonitor.AppStateMonitor;
 
 /**
  * Static push handling. It queues HCE management messages so only one runs at a time, and it
@@ -249,10 +250,10 @@ public class PushUtil {
         // The flag is set before the HCE operation starts, so handlePush calls that arrive
         // meanwhile only add to the pool. They do not start a second operation.
         HCEManager.getInstance().isProcessing = true;
-        HCEManager.getInstance().startManageOperations(message, service.getApplicationContext(), businessServices, "HCE Process", new HCEManagerListener() {
+        HCEManager.getInstance().manage(message, service.getApplicationContext(), businessServices, "HCE Process", new HCEManagerListener() {
 
             @Override
-            public void onProcessCompleted(HCEProcessType processType, String entry) {
+            public void onSuccessHCE(HCEProcessType processType, String entry) {
 
                 // Only card add and card delete produce a user notification and a card broadcast,
                 // with "1" for added and "2" for deleted. Every other process type just finishes
@@ -275,12 +276,12 @@ public class PushUtil {
             }
 
             @Override
-            public void onError(String s, String s1) {
+            public void onSessionErrorHCE(String s, String s1) {
                 finishPush(message);
             }
 
             @Override
-            public void onFailed(String responseCode) {
+            public void onErrorHCE(String responseCode) {
                 // Only response "1005" is retried. Any other failure finishes the push straight
                 // away.
                 if (responseCode != null && responseCode.equalsIgnoreCase("1005")) {
@@ -321,7 +322,7 @@ public class PushUtil {
             }
 
             @Override
-            public void onFinished() {
+            public void onNetWorkErrorHCE() {
                 finishPush(message);
             }
 
@@ -345,7 +346,7 @@ public class PushUtil {
             }
 
             @Override
-            public void onInit() {
+            public void onLogoutHCE() {
 
             }
         }, false);
@@ -374,11 +375,11 @@ public class PushUtil {
                 .setContentTitle(title)
                 .setContentText(message)
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
-                .L(false);
-        builder.z(2);
-        builder.l(true);
+                .setOngoing(false);
+        builder.setPriority(NotificationCompat.PRIORITY_MAX);
+        builder.setAutoCancel(true);
         builder.setLights(0xFF0000, 3000, 100);
-        builder.N(2);
+        builder.setDefaults(android.app.Notification.DEFAULT_VIBRATE);
 
         // Popup-only notifications get no content intent
         if (!popupMessage) {
@@ -455,7 +456,7 @@ public class PushUtil {
                             .putExtra("IsOtherBankCustomer", isOtherBankActivation)
                             .putExtra("NoCard", false);
 
-                    FirabaseNotficationDirectsManager firabaseManager = new FirabaseNotficationDirectsManager(kartBasvurKKIntent, builder, KartBasvurKartTuruActivity.isActive);
+                    FirabaseNotficationDirectsManager firabaseManager = new FirabaseNotficationDirectsManager(kartBasvurKKIntent, builder, KartBasvurKartTuruActivity.activityVisible);
                     firabaseManager.directWithParentStack(KartBasvurKartTuruActivity.class);
                 } else {
                     Intent kartBasvurIntent = CCCardSelectionActivity.Companion.createIntent(service);
@@ -470,14 +471,14 @@ public class PushUtil {
                         .putExtra("IsOtherBankCustomer", isOtherBankActivation)
                         .putExtra("NoCard", false);
 
-                FirabaseNotficationDirectsManager firabaseManager = new FirabaseNotficationDirectsManager(kartBasvurKKIntent, builder, KartBasvurDebitKartActivity.isActive);
+                FirabaseNotficationDirectsManager firabaseManager = new FirabaseNotficationDirectsManager(kartBasvurKKIntent, builder, KartBasvurDebitKartActivity.isActivityVisible);
                 firabaseManager.directWithParentStack(KartBasvurDebitKartActivity.class);
 
             } else if (!TextUtils.isEmpty(objectId) && pushType.equals("17")) {
                 WalletApplication.getInstance().pushType = "17";
 
                 Intent getInstallmentIntent = new Intent(service, CardApplicationStatusActivity.class);
-                FirabaseNotficationDirectsManager firabaseManager = new FirabaseNotficationDirectsManager(getInstallmentIntent, builder, CardApplicationStatusActivity.Companion.isActive());
+                FirabaseNotficationDirectsManager firabaseManager = new FirabaseNotficationDirectsManager(getInstallmentIntent, builder, Boolean.TRUE.equals(CardApplicationStatusActivity.Companion.isVisible()));
                 firabaseManager.directWithParentStack(CardApplicationStatusActivity.class);
             } else if (!TextUtils.isEmpty(objectId) && pushType.equals("15")) {
                 WalletApplication.getInstance().pushType = "15";
@@ -647,7 +648,7 @@ public class PushUtil {
                 WalletApplication.getInstance().pushType = "14";
 
                 Intent limitIncreaseIntent = new Intent(service, CardLimitIncreaseActivity.class);
-                FirabaseNotficationDirectsManager firabaseManager = new FirabaseNotficationDirectsManager(limitIncreaseIntent, builder, CardLimitIncreaseActivity.Companion.isActive());
+                FirabaseNotficationDirectsManager firabaseManager = new FirabaseNotficationDirectsManager(limitIncreaseIntent, builder, CardLimitIncreaseActivity.Companion.isActivityAlive());
                 firabaseManager.directWithParentStack(CardLimitIncreaseActivity.class);
             } else if ("37".equalsIgnoreCase(pushType)) {
                 WalletApplication.getInstance().pushType = "37";
@@ -663,7 +664,7 @@ public class PushUtil {
             } else if (!TextUtils.isEmpty(objectId) && pushType.equals("6")) {
 
                 // In the foreground, the dialog opens immediately and no notification is posted.
-                if(WalletApplication.isAppInForeground())
+                if(AppStateMonitor.INSTANCE.isForeground())
                 {
                     Intent intentWindow=new Intent(service, GoQuestionDialogActivity.class);
                     intentWindow.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -694,9 +695,9 @@ public class PushUtil {
                 // foreground, a local broadcast opens the bottom sheet and nothing is posted. With
                 // the flag off, the dialog opens when the app is in the foreground or the activity
                 // has been created.
-                if (UtilityKT.Companion.isFeatureEnabled(ApplicationConstants.PZ_PAYMENT_FEATURE))
+                if (FeatureUtility.INSTANCE.hasFeatureEnabled(ApplicationConstants.PZ_PAYMENT_FEATURE))
                 {
-                    if(WalletApplication.isAppInForeground())
+                    if(AppStateMonitor.INSTANCE.isForeground())
                     {
                         intentWindow=new Intent(PzSDKContainer.INSTANCE.getInstance().getPivBottomSheetAction());
                         LocalBroadcastManager.getInstance(service.getApplicationContext()).sendBroadcast(intentWindow);
@@ -708,7 +709,7 @@ public class PushUtil {
                     // While the POAS fragment is visible, this push is dropped with no dialog and
                     // no notification.
                     if(PoasMainActivity.fragmentVisible) return;
-                    if(WalletApplication.isAppInForeground() || PoasMainActivity.activityCreated)
+                    if(AppStateMonitor.INSTANCE.isForeground() || PoasMainActivity.activityCreated)
                     {
                         intentWindow=new Intent(service, PoasPaymentQuestionDialogActivity.class);
                         intentWindow.putExtra(PoasPaymentQuestionDialogActivity.EXTRA_TRANSACTION_ID,posTransactionId);
@@ -733,7 +734,7 @@ public class PushUtil {
             }
 
             else if (!TextUtils.isEmpty(objectId) && pushType.equals("5")) {
-                if(WalletApplication.isAppInForeground())
+                if(AppStateMonitor.INSTANCE.isForeground())
                 {
                     // pushType is recorded on both paths so the screen that opens can read it.
                     WalletApplication.getInstance().pushType = "5";

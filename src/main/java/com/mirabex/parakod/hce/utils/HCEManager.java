@@ -114,6 +114,12 @@ public class HCEManager extends MCBPActivity {
      */
     public boolean pendingDefault = false;
     public int replenishIndex;
+    /** HCE management pushes waiting for their turn (PushUtil), first come first: message to arrival time. */
+    public Map<String, String> mapPushMessagePool = new LinkedHashMap<>();
+    /** How many times each management push has been started (PushUtil retries up to five). */
+    public Map<String, Integer> retryCounts = new HashMap<>();
+    /** True while a management push runs; the others wait in mapPushMessagePool. */
+    public boolean isProcessing;
     /**
      * Index into the list currently walked by replenishCards. It is instance state, so the chain
      * relies on only one replenish run going at a time.

@@ -33,7 +33,7 @@ object FeatureUtility {
             ""
         ) as FeaturesFlow.FeatureList?
 
-    private fun hasFeatureEnabled(featureName: String): Boolean {
+    fun hasFeatureEnabled(featureName: String): Boolean {
         // A flag is on only when a matching entry exists and its Status is exactly true. A missing
         // entry, a null entry or a null Status all count as off. With duplicate names the first
         // match wins. Every check reloads the stored list.

@@ -2,6 +2,7 @@ package com.mirabex.parakod.views.campaings
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import com.mirabex.parakod.R
 import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.utils.Utility
@@ -53,5 +54,23 @@ class CampaignsDetailActivityTest {
         assertEquals("CampaignDetail", sent.getString("PageName"))
         assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.relative_katildin).visibility)
         assertEquals(View.GONE, detail.findViewById<View>(R.id.relative_katil).visibility)
+    }
+
+    @Test
+    fun theRulesPageShowsTheCampaignsRules() {
+        backend.answers["GetCampaignDescription"] = """{"IsSuccess":true,"Summary":"Harcamanıza 50 TL puan","Description":"Ayda en az 3 harcama"}"""
+        val app = RuntimeEnvironment.getApplication()
+        CustomerSession.userID = "u-1"
+        CustomerSession.cookie = "c-1"
+        val campaign = CampaignObj().apply { campaignId = "7"; url = "market-50"; title = "Market alışverişine 50 TL" }
+        val detail = Robolectric.buildActivity(CampaignsDetailActivity::class.java,
+            Intent(app, CampaignsDetailActivity::class.java).putExtra("CampaignVO", campaign)).setup().get()
+        backend.waitFor { detail.findViewById<TextView>(R.id.textview_summary).text.takeIf { it.isNotEmpty() } }
+
+        detail.findViewById<View>(R.id.tvDetail).performClick()
+
+        val rules = Robolectric.buildActivity(CampaignsDetailDetailActivity::class.java,
+            backend.started(CampaignsDetailDetailActivity::class.java)).setup().get()
+        assertEquals("Ayda en az 3 harcama", rules.findViewById<TextView>(R.id.tvInfo).text.toString())
     }
 }
