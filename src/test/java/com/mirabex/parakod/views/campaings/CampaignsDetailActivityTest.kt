@@ -60,6 +60,7 @@ class CampaignsDetailActivityTest {
     fun theRulesPageShowsTheCampaignsRules() {
         backend.answers["GetCampaignDescription"] = """{"IsSuccess":true,"Summary":"Harcamanıza 50 TL puan","Description":"Ayda en az 3 harcama"}"""
         val app = RuntimeEnvironment.getApplication()
+        Utility.savePreferenceString(app, "LK_VALUE", "lk")
         CustomerSession.userID = "u-1"
         CustomerSession.cookie = "c-1"
         val campaign = CampaignObj().apply { campaignId = "7"; url = "market-50"; title = "Market alışverişine 50 TL" }
