@@ -345,6 +345,8 @@ open class PHBaseActivity : AppCompatActivity() {
     override fun onDestroy() {
         PaymentHubLogger.debug("onDestroy $localClassName")
         super.onDestroy()
+        // The hub session ends with the hub screen that holds it.
+        if (PaymentHubInit.activityReference?.get() === this) PaymentHubInit.setCurrentActivity(null)
 
     }
 
