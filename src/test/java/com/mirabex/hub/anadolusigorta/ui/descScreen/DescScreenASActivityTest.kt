@@ -1,0 +1,72 @@
+package com.mirabex.hub.anadolusigorta.ui.descScreen
+
+import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import com.mirabex.hub.anadolusigorta.R
+import com.mirabex.hub.anadolusigorta.ui.yurtDisiSeyahat.step1.YurtDisiSeyahatStep1Activity
+import com.mirabex.hub.network.PaymentHubInit
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DescScreenASActivityTest {
+
+    private val server = MockWebServer()
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = MockResponse().setHeader("Content-Type", "application/json").setBody(
+                if (request.path!!.endsWith("/GetListOfGuarantee"))
+                    """{"success":true,"coverIVOForTravels":[{"Description":"Kayak","ExCode":"K1","InfoDesc":"Kayak kazalarını kapsar.","InfoTitle":"Kayak teminatı","IsChecked":false}]}"""
+                else """{"success":true}""")
+        }
+        server.start()
+        PaymentHubInit.context = RuntimeEnvironment.getApplication()
+        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+        PaymentHubInit.customerInfo = null
+    }
+
+    @Test
+    fun aCoversLinkOnTravelStepOneOpensItsDescription() {
+        val step1 = Robolectric.buildActivity(YurtDisiSeyahatStep1Activity::class.java,
+            YurtDisiSeyahatStep1Activity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+        val rows = step1.findViewById<LinearLayout>(R.id.h)
+        val deadline = System.currentTimeMillis() + 20000
+        while (rows.childCount < 2 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val row = rows.getChildAt(0).findViewById<TextView>(R.id.tvRow)
+        val text = row.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(row)
+
+        val open = shadowOf(step1).nextStartedActivity
+        assertEquals(DescScreenASActivity::class.java.name, open.component!!.className)
+        val desc = Robolectric.buildActivity(DescScreenASActivity::class.java, open).setup().get()
+        val content = (desc.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ScrollView).getChildAt(0) as LinearLayout
+        assertEquals("Kayak teminatı", (content.getChildAt(0) as TextView).text.toString())
+        assertEquals("Kayak kazalarını kapsar.", (content.getChildAt(1) as TextView).text.toString())
+    }
+}
