@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Reports each package from the device-info list that resolves to installed package info.
  */
-public class InstalledPackageCheck extends BaseRequest2<CheckItem> {
+public class InstalledPackageCheck extends BaseRequest2<CheckupReport> {
 
     private final Context context;
 
@@ -23,7 +23,7 @@ public class InstalledPackageCheck extends BaseRequest2<CheckItem> {
     @Override
     public void addCallback(Request2.Callback2 callback) {
         // Requires Octopus.getInstance() to be an OctopusCore. Otherwise the cast throws.
-        DeviceInfoProvider deviceInfo = ((OctopusCore) Octopus.getInstance()).getDeviceInfo();
+        LocalCache deviceInfo = ((OctopusCore) Octopus.getInstance()).getDeviceInfo();
 
         List packageNames = deviceInfo.loadPackages();
         List packageInfos = PackageInfoUtils.getPackageInfos(context, packageNames);
@@ -40,9 +40,9 @@ public class InstalledPackageCheck extends BaseRequest2<CheckItem> {
 
                 // Builds one item per package from its data, signature digest, permissions, label
                 // and installer.
-                CheckItem checkItem = AppInfoBuilder.fromPackageInfo(info)
+                CheckupReport checkItem = AppInfoBuilder.fromPackageInfo(info)
                         .withAppData(info, false)
-                        .setSignature(PackageDigestCache.getPackageDigestWith(info, deviceInfo))
+                        .setSignature(PackageDigestCache.getPackageDigest(info))
                         .withPermission(context, info.packageName)
                         .withAppLabel(context)
                         .checkInstaller(context)

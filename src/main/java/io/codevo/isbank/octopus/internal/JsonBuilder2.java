@@ -11,8 +11,9 @@ import java.util.List;
  */
 public class JsonBuilder2 extends JSONObject {
 
+    /** A null value writes nothing, so readers (JsonHelper's getters) get their default back. */
     public JsonBuilder2 putValue(String key, Object value) {
-        JsonUtil.putResolved(this, key, value == null ? JSONObject.NULL : value);
+        JsonUtil.putResolved(this, key, value);
         return this;
     }
 

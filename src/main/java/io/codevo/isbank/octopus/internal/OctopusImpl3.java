@@ -133,6 +133,11 @@ public class OctopusImpl3 extends OctopusCore {
     }
 
     @Override
+    public LocalCache getDeviceInfo() {
+        return this.localCache;
+    }
+
+    @Override
     public OctopusEventRegistry getEventRegistry() {
         return this.eventDispatcher;
     }
