@@ -64,7 +64,7 @@ class PreferencesMigrator(
                 try {
 
                     handler.migrate()
-                    handler.onMigrated()
+                    handler.clear()
                     sharedPref.edit(commit = true) {
                         putInt(Epoch.PRE_INIT_MIGRATION_EPOCH.key(), handler.version())
                     }
@@ -81,6 +81,15 @@ class PreferencesMigrator(
     }
 
     override fun setParameters(parameters: Parameters): StageHandler<Parameters> = apply { this.parameters = parameters }
+
+    /** The migrations known for these preferences; the post-CPM step needs the owner storage in use. */
+    private fun migrations(): List<PreferenceMigration> = listOfNotNull(
+        parameters?.let { LegacyPreferences(it.appContext, it.sharedPreferencesName) },
+        DeviceOwnerStoreProvider.current()?.let(::PostCpmStep),
+    )
+
+    /** The epoch the known migrations bring the preferences to: the highest of their versions. */
+    private fun currentEpoch(): Int = migrations().maxOfOrNull { it.version() } ?: 0
 
     /**
      * Parameters that required in [PreferencesMigrator] handler.

@@ -2,6 +2,7 @@ package com.sylatix.mcbp.core
 
 import android.os.Looper
 import com.mirabex.parakod.hce.listener.HCEManagerListener
+import com.mirabex.parakod.hce.listener.HCETranListener
 import com.mirabex.parakod.hce.utils.HCEManager
 import com.mirabex.parakod.maximum_wallet.WalletApplication
 import com.mirabex.parakod.utils.ApplicationConstants
@@ -287,6 +288,28 @@ class BusinessServicesTest {
         val request = server.takeRequest()
         assertEquals("/HCE/getWaitingJobs", request.path)
         assertEquals("1.0", JSONObject(request.body.readUtf8()).getString("version"))
+    }
+
+    @Test
+    fun aCardsTransactionsAreAskedForByDateRangeAndToken() {
+        server.enqueue(MockResponse().setBody("""{"success":true,"tList":[{"amount":"12.50"},{"amount":"3.00"}]}"""))
+        val results = mutableListOf<Any?>()
+        val listener = object : HCETranListener {
+            override fun onStarted() {}
+            override fun onSuccess(transactionHistoryResponses: MutableList<Any?>?) { results += transactionHistoryResponses }
+            override fun onError() { results += "error" }
+            override fun onNetWorkError() { results += "network" }
+            override fun onSessionError() { results += "session" }
+            override fun onLogout() {}
+        }
+        HCEManager.getInstance().getTransactionHistory("01.01.2026", "31.01.2026", "T-3", app.getBusinessServices(), app, null, "t", listener)
+        waitFor { results.size == 1 }
+
+        assertEquals(2, (results.single() as List<*>).size)
+        val request = server.takeRequest()
+        assertEquals("/HCE/GetHCECardTransactions", request.path)
+        val body = JSONObject(request.body.readUtf8())
+        assertEquals(listOf("01.01.2026", "31.01.2026", "T-3"), listOf("startDate", "endDate", "cardToken").map(body::getString))
     }
 
     @Test
