@@ -59,8 +59,8 @@ public class PublishLogFlow {
         systemInfo += "[INCREMENTAL:" + Build.VERSION.INCREMENTAL + "]";
         // The user-visible version string. E.g., "1.0" or "3.4b5".
         systemInfo += "[RELEASE:" + Build.VERSION.RELEASE + "]";
-        systemInfo += "[SDK_INT:" + Build.VERSION.RELEASE + "]";
-        systemInfo += "[SECURITY_PATCH:" + Build.VERSION.RELEASE + "]";
+        systemInfo += "[SDK_INT:" + Build.VERSION.SDK_INT + "]";
+        systemInfo += "[SECURITY_PATCH:" + Build.VERSION.SECURITY_PATCH + "]";
 
         return systemInfo;
     }

@@ -291,6 +291,25 @@ class BusinessServicesTest {
     }
 
     @Test
+    fun deletingACardSendsItsNumberAndTokenAndPassesTheRefusalOn() {
+        server.enqueue(MockResponse().setBody("""{"success":true}"""))
+        server.enqueue(MockResponse().setBody("""{"success":false,"rError":{"code":"5","description":"Kart bulunamadı"}}"""))
+        val listener = HceEvents()
+        val services = app.getBusinessServices()
+
+        HCEManager.getInstance().deleteCard(null, "5400123412341234", "T-5", services, app, "t", listener)
+        waitFor { listener.events.size == 1 }
+        HCEManager.getInstance().deleteCard(null, "5400123412341234", "T-5", services, app, "t", listener)
+        waitFor { listener.events.size == 2 }
+
+        assertEquals(listOf("ok", "error:null"), listener.events)
+        val request = server.takeRequest()
+        assertEquals("/HCE/cancelHCECard", request.path)
+        val body = JSONObject(request.body.readUtf8())
+        assertEquals(listOf("5400123412341234", "T-5"), listOf("cardToken", "msuCardToken").map(body::getString))
+    }
+
+    @Test
     fun aCardsTransactionsAreAskedForByDateRangeAndToken() {
         server.enqueue(MockResponse().setBody("""{"success":true,"tList":[{"amount":"12.50"},{"amount":"3.00"}]}"""))
         val results = mutableListOf<Any?>()
