@@ -43,7 +43,8 @@ class QAFormDetailFragmentTest {
         ShopBackend.answer(server,
             "/v2/me/product/getProductDetail" to """{"success":true,"data":{"name":"Kırmızı kupa","sellerName":"Kupa Dükkanı",
                "sellerId":"s1","productId":"p1","isDescriptionHtml":false,"isFavorite":false}}""",
-            "/v2/QuestionAnswer/questionTopics" to """{"success":true,"data":[{"id":"t1","topic":"Ürün özellikleri"}]}""")
+            "/v2/QuestionAnswer/questionTopics" to """{"success":true,"data":[{"id":"t1","topic":"Ürün özellikleri"}]}""",
+            "/v2/me/QuestionAnswer/userQuestion" to """{"success":true,"data":{"question":"Kupa bulaşık makinesine girer mi?"}}""")
         ShopBackend.logIn()
         val host = ShopHostActivity.open()
         KoinJavaComponent.get<FeatureProductDetailRouteContract>(FeatureProductDetailRouteContract::class.java)
