@@ -1,5 +1,8 @@
 package tr.com.seldefen.pazarama.account
 
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -15,6 +18,7 @@ import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.orders.ui.list.OrderListFragment
 import tr.com.seldefen.pazarama.until
 import java.util.concurrent.TimeUnit
+import tr.com.seldefen.pazarama.orders.R as Orders
 
 /**
  * The order assistant (FeatureAccountNavigation.launchChatbot, as the customer-service menu and the
@@ -90,5 +94,38 @@ class PzChatbotMessageFragmentTest {
         val demand = generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }
             .filter { it.path == "/v2/me/customerService/createCustomerRequestForm" }.map { it.body.readUtf8() }.toList()
         assertTrue(demand.toString(), demand.any { "Moda Cad. 5" in it && "1001" in it && "\"o1\"" in it && "Adres değişikliği" in it })
+    }
+    @Test
+    fun anInvoiceIsAskedOfTheSellerPickedFromTheOrder() {
+        ShopBackend.answer(server,
+            "/v2/me/payment/menu" to """{"success":true,"data":{"text":"Size nasıl yardımcı olabilirim?",
+               "menu":[{"code":"2","title":"Faturamı istiyorum","menu_type":"1"}]}}""",
+            "/v2/me/order/getOrders/10/1/0" to """{"success":true,"data":[{"totalCustomerOrderCount":1,"customerOrderForMobile":
+               {"id":"o1","orderNumber":1001,"orderDate":"15 Aralık 2026","totalAmount":{"valueString":"120,00 TL"}}}]}""",
+            "/v2/me/order/v2/o1/detail" to """{"success":true,"data":{"orderBasicInfoDto":{"orderId":"o1","orderNumber":"PZ-1001"},"sellers":[
+               {"seller":{"sellerId":"s1","sellerName":"Kupa Dükkanı"},"productGroups":[{"products":[{"product":{"productId":"p1","productName":"Kırmızı kupa"}}]}]},
+               {"seller":{"sellerId":"s2","sellerName":"Çay Evi"},"productGroups":[{"products":[{"product":{"productId":"p2","productName":"Demlik"}}]}]}]}}""",
+            "/v2/customerService/getRequestFormTypes" to """{"success":true,"data":[{"id":"d1","type":1,"name":"Fatura"}]}""",
+            "/v2/me/customerService/createCustomerRequestForm" to """{"success":true,"data":{"requestNo":7002}}""",
+            "/v2/me/payment/chat" to """{"success":true,"data":{"title":"Satıcı faturayı e-postanıza gönderecek."}}""")
+        ShopBackend.logIn()
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeatureAccountNavigation>(FeatureAccountNavigation::class.java).launchChatbot(host)
+        until({ host.shown() }) { "Faturamı istiyorum" in host.shown() }
+
+        host.click("Faturamı istiyorum")
+        until({ host.shown() }) { host.screen is OrderListFragment && "1001" in host.shown() }
+        host.click("1001")
+        until({ host.shown() }) { host.shown().containsAll(listOf("Kupa Dükkanı", "Çay Evi")) }
+        val sellers = host.window.decorView.findViewById<RecyclerView>(tr.com.seldefen.pazarama.account.R.id.rvSellers)
+        (0 until sellers.childCount).map { sellers.getChildAt(it) }
+            .first { it.findViewById<TextView>(Orders.id.order_seller_value)?.text == "Çay Evi" }
+            .findViewById<View>(Orders.id.order_seller_radio).performClick()
+        host.click(id = tr.com.seldefen.pazarama.account.R.id.button_create_bill_request)
+
+        until({ host.shown() }) { host.shown().containsAll(listOf("Fatura talebiniz oluşturuldu.", "Satıcı faturayı e-postanıza gönderecek.")) }
+        val demand = generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }
+            .filter { it.path == "/v2/me/customerService/createCustomerRequestForm" }.map { it.body.readUtf8() }.toList()
+        assertTrue(demand.toString(), demand.any { "\"s2\"" in it && "\"p2\"" in it && "1001" in it && "Fatura" in it })
     }
 }

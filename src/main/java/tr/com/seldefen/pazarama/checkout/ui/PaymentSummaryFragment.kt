@@ -7,10 +7,13 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import tr.com.seldefen.pazarama.address.ui.form.AddressFormFragment
 import tr.com.seldefen.pazarama.checkout.R
+import tr.com.seldefen.pazarama.checkout.data.PaymentResultArgs
 import tr.com.seldefen.pazarama.checkout.databinding.PzPaymentFragmentBinding
 import tr.com.seldefen.pazarama.components.NotificationType
 import tr.com.seldefen.pazarama.extensions.setOnSingleClickListener
 import tr.com.seldefen.pazarama.network.request.MarketCreateOrderRequest
+import tr.com.seldefen.pazarama.network.response.DirectPaymentData
+import tr.com.seldefen.pazarama.network.response.DoPaymentResponse
 import tr.com.seldefen.pazarama.network.response.PaymentResultRequest
 import tr.com.seldefen.pazarama.ui.base.fragment.PzBaseFragment
 import tr.com.seldefen.pazarama.utils.Resource
@@ -70,6 +73,22 @@ class PaymentSummaryFragment : PzBaseFragment(R.layout.pz_payment_fragment) {
         when (resource) {
             is Resource.Success -> {
                 viewModel.isPaymentFinished = true
+                // The result page (TabOrderApprovalFragment) shows the paid order from paymentResult.
+                when (val paid = resource.data) {
+                    is DoPaymentResponse -> paid
+                    is DirectPaymentData -> DoPaymentResponse(false, null, paid)
+                    else -> null
+                }?.let {
+                    viewModel.showPaymentResult(PaymentResultArgs(
+                        paymentResp = it,
+                        orderId = it.directPaymentData?.orderNumber,
+                        paymentChannel = viewModel.channelType,
+                        deliveryAddr = viewModel.selectedDeliveryAddress,
+                        billAddr = viewModel.selectedBillAddress,
+                        paymentInformation = viewModel.cardInfo,
+                        amount = viewModel.checkoutDetailResponse?.grandTotal
+                    ))
+                }
                 listener?.goToResultFragment()
             }
             is Resource.Error -> showNotification(NotificationType.ERROR, resource.message)

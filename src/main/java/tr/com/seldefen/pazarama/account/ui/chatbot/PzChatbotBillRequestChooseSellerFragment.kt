@@ -160,6 +160,7 @@ class PzChatbotBillRequestChooseSellerFragment : PzBaseFragment(
     private fun prepareRecycleView() {
         binding.rvSellers.apply {
             layoutManager = LinearLayoutManager(context)
+            adapter = productListAdapter
             addItemDecoration(
                 DividerItemDecoration(
                     context,

@@ -1,0 +1,75 @@
+package tr.com.seldefen.pazarama.payinvehicle
+
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopHostActivity
+import tr.com.seldefen.pazarama.checkout.R as Checkout
+import tr.com.seldefen.pazarama.di.appModules
+import tr.com.seldefen.pazarama.payinvehicle.ui.searchFuelPoint.PIVSearchFuelPointFragment
+import tr.com.seldefen.pazarama.until
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The pump payment past the fuel-point search (as POAS's pay button opens it): the pump's started
+ * transaction → the fuel checkout of that transaction → the saved card → paid as a fuel order.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PIVPaymentTest {
+
+    private lateinit var server: MockWebServer
+    private val sent = CopyOnWriteArrayList<String>()
+
+    @Before
+    fun setUp() {
+        server = ShopBackend.start(*appModules.toTypedArray())
+        val station = """"gasStationInfo":{"dealerId":"d-7","transactionId":"t-9","pumpNumber":"4",
+            "fillingAmount":{"value":850.0,"valueString":"850,00 TL"},"formattedPlate":{"text":"34 ABC 123"}}"""
+        val bodies = mapOf(
+            "/v2/me/user/transaction/getUserLastTransaction" to """{"success":true,"data":{"returnStatus":1,"transactionId":"t-9",
+                "dealerId":"d-7","companyBranchName":"Moda İstasyonu","formattedPlate":{"text":"34 ABC 123"},"isPreAuth":false}}""",
+            "/v2/me/common/checkout" to """{"success":true,"data":{$station,
+                "paymentTypes":[{"key":1,"value":"Kredi / Banka Kartı","isDefault":true,"isShow":true}],
+                "grandTotal":{"value":850.0,"valueString":"850,00 TL","wholePartString":"850","fractionPartString":"00","decimalSeparator":",","currency":"TL"}}}""",
+            "/v2/me/card/list" to """{"success":true,"data":{"cardList":[{"cardToken":"c-1","cardName":"Maaş kartım",
+                "cardNumberDisplay":"5555 **** 1111","isSelected":true}]}}""",
+            "/v2/me/checkout" to """{"success":true,"data":{"isThreeDPayment":false,"directPaymentData":{"orderNumber":"F-100",$station}}}"""
+        )
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                sent += "${request.method} ${request.requestUrl} ${request.getHeader("OrderType")} ${request.body.readUtf8()}"
+                return MockResponse().setBody(bodies[request.requestUrl!!.encodedPath] ?: """{"success":true}""")
+            }
+        }
+    }
+
+    @After
+    fun tearDown() {
+        ShopBackend.logOut()
+        ShopBackend.stop(server)
+    }
+
+    @Test
+    fun theStartedPumpTransactionIsPaidWithTheSavedCard() {
+        ShopBackend.logIn()
+        val host = ShopHostActivity.open()
+        host.navigate(PIVSearchFuelPointFragment.newInstance(1, "34ABC123", "Akaryakıt noktası aranıyor"))
+
+        until({ host.shown() to sent }) { host.shown().containsAll(listOf("Maaş kartım", "850,00 TL")) }
+        assertTrue(sent.toString(), sent.any { it.startsWith("GET") && "/v2/me/common/checkout" in it && "TransactionId=t-9" in it })
+        host.click(id = Checkout.id.btnApprovePayment)
+
+        until({ host.shown() to sent }) { sent.any { it.startsWith("POST") && it.contains("/v2/me/checkout 4 ") } }
+        val paid = sent.first { it.startsWith("POST") && it.contains("/v2/me/checkout 4 ") }
+        listOf("\"transactionId\":\"t-9\"", "\"dealerCode\":\"d-7\"", "c-1").forEach { assertTrue(paid, it in paid) }
+        until({ host.shown() }) { "34 ABC 123" in host.shown().joinToString() }
+    }
+}
