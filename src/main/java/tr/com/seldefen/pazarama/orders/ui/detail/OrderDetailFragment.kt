@@ -1994,6 +1994,12 @@ class OrderDetailFragment :
             bottomNavHandler?.showTabView()
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The follow-up its opener asked for (demand, cancel, return), taken once from the arguments.
+        if (savedInstanceState == null) screenType = arguments?.getSerializable(SCREENTYPE) as? OrderDetailScreenType
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

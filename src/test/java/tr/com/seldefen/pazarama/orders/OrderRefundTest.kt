@@ -1,0 +1,85 @@
+package tr.com.seldefen.pazarama.orders
+
+import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopHostActivity
+import tr.com.seldefen.pazarama.components.inputview.InputView
+import tr.com.seldefen.pazarama.contracts.FeatureAccountNavigation
+import tr.com.seldefen.pazarama.di.appModules
+import tr.com.seldefen.pazarama.models.OrderDetailScreenType
+import tr.com.seldefen.pazarama.orders.ui.refund.MakeRefundFirstFragment
+import tr.com.seldefen.pazarama.until
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import tr.com.seldefen.pazarama.orders.R as Orders
+
+/** Returning an ordered product (the CREATE_REFUND link's order detail → the returnable product → its reason → the return sent). */
+@RunWith(RobolectricTestRunner::class)
+class OrderRefundTest {
+
+    private lateinit var server: MockWebServer
+    private val sent = CopyOnWriteArrayList<String>()
+
+    @Before
+    fun setUp() {
+        server = ShopBackend.start(*appModules.toTypedArray())
+        val bodies = mapOf(
+            "/v2/me/order/v2/o1/detail" to """{"success":true,"data":{"orderBasicInfoDto":{"orderId":"o1","orderNumber":"1001"},
+                "orderOperation":{"returnAvailable":true}}}""",
+            "/v2/me/order/o1/refund" to """{"success":true,"data":{"sellerProductGroups":[{"seller":{"sellerId":"s1","sellerName":"Kupa Dükkanı"},
+                "refundableProducts":[{"productId":"p1","productName":"Kırmızı kupa","refundableCount":1}]}]}}""",
+            "/v2/me/order/refund/returnable" to """{"success":true,"data":{"returnable":true}}""",
+            "/v2/order/getRefundTypes" to """{"success":true,"data":[{"id":"r1","type":3,"name":"Fikrimi değiştirdim"},{"id":"r2","type":4,"name":"Ürün hasarlı geldi"}]}""",
+            "/v2/me/order/refundV2" to """{"success":true,"data":{"requestSubject":"İade talebiniz alındı"}}"""
+        )
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                sent += "${request.method} ${request.requestUrl!!.encodedPath} ${request.body.readUtf8()}"
+                return MockResponse().setBody(bodies[request.requestUrl!!.encodedPath] ?: """{"success":true}""")
+            }
+        }
+    }
+
+    @After
+    fun tearDown() {
+        ShopBackend.logOut()
+        ShopBackend.stop(server)
+    }
+
+    @Test
+    fun aReturnableProductIsReturnedWithItsReason() {
+        ShopBackend.logIn()
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeatureAccountNavigation>(FeatureAccountNavigation::class.java)
+            .launchOrderDetail(host, "o1", "", OrderDetailScreenType.RETURN_ORDER)
+        until({ host.shown() }) { "Kırmızı kupa" in host.shown() }
+
+        host.click(id = Orders.id.checkbox)
+        until({ host.shown() to sent }) { host.screen!!.requireView().findViewById<android.view.View>(Orders.id.btnGoToRefundDetails).isEnabled }
+        host.click(id = Orders.id.btnGoToRefundDetails)
+        until({ host.shown() }) { host.screen!!.view?.findViewById<InputView>(Orders.id.reason_input)?.isShown == true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        host.screen!!.requireView().findViewById<InputView>(Orders.id.reason_input).editText.performClick()
+        until({ host.shown() }) { "Ürün hasarlı geldi" in host.shown() }
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it.getChildAt(1), 1, 1) }
+        host.click(id = Orders.id.demand_continue_btn)
+
+        until({ host.shown() to sent }) { host.screen is MakeRefundFirstFragment && sent.any { it.startsWith("POST /v2/me/order/refundV2") } }
+        val returned = sent.first { it.startsWith("POST /v2/me/order/refundV2") }
+        listOf("\"orderId\":\"o1\"", "\"sellerId\":\"s1\"", "\"productId\":\"p1\"", "\"refundType\":4", "\"quantity\":1").forEach { assertTrue(returned, it in returned) }
+    }
+}
