@@ -86,6 +86,12 @@ class ShopHostActivity : PzBaseActivity(0) {
         }
 
         fun open(): ShopHostActivity {
+            prepare()
+            return Robolectric.buildActivity(ShopHostActivity::class.java).setup().get()
+        }
+
+        /** What a new process would have before the app's own screens (here the shop's shell) open. */
+        fun prepare() {
             // On a device the manifest's FirebaseInitProvider does this at start; Robolectric
             // creates no content providers.
             val app = RuntimeEnvironment.getApplication()
@@ -97,7 +103,6 @@ class ShopHostActivity : PzBaseActivity(0) {
             }
             if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
             openClickGate()
-            return Robolectric.buildActivity(ShopHostActivity::class.java).setup().get()
         }
 
         /**

@@ -45,4 +45,44 @@ class ProductDetailFragmentTest {
             .filter { it.path == "/v2/me/product/getProductDetail" }.map { it.body.readUtf8() }.toList()
         assertTrue(asked.toString(), asked.any { "\"p1\"" in it && "\"s1\"" in it })
     }
+
+    private val product = """"name":"Kırmızı kupa","sellerName":"Kupa Dükkanı","sellerId":"s1","productId":"p1",
+        "isDescriptionHtml":false,"isFavorite":false"""
+
+    private fun open(): ShopHostActivity = ShopHostActivity.open().also {
+        KoinJavaComponent.get<FeatureProductDetailRouteContract>(FeatureProductDetailRouteContract::class.java)
+            .launchFromActivity(it, "s1", "p1", null, false)
+    }
+
+    @Test
+    fun aLongDeliveryRegionListNamesThreeAndShowsAllInItsSheet() {
+        ShopBackend.answer(server, "/v2/me/product/getProductDetail" to
+            """{"success":true,"data":{$product,"deliveryRegions":["İstanbul","Ankara","İzmir","Bursa","Antalya"]}}""")
+        val host = open()
+        until({ host.shown() }) { host.shown().any { it.startsWith("İstanbul, Ankara, İzmir ") && "2" in it } }
+
+        host.click(id = R.id.deliveryRegionsText)
+
+        until({ host.shown() }) { "İstanbul, Ankara, İzmir, Bursa, Antalya" in host.shown() }
+    }
+
+    @Test
+    fun aMemberClaimsAProductsCouponAndSeesItsCode() {
+        ShopBackend.answer(server,
+            "/v2/me/product/getProductDetail" to """{"success":true,"data":{$product}}""",
+            "/v2/simulations/eligible-codes" to """{"success":true,"data":{"codes":[{"id":"c7","discountPercentText":"%10 indirim",
+               "clickClaim":true,"maxEndDate":"2099-01-01T00:00:00"}]}}""",
+            "/v2/me/code/assign-generic-code/c7" to """{"success":true,"data":{"title":"Kupon kazandınız","text":"Kodunuz: KUPA50"}}""")
+        ShopBackend.logIn()
+        try {
+            val host = open()
+            until({ host.shown() }) { "%10 indirim" in host.shown() }
+
+            host.click(id = R.id.claim_button)
+
+            until({ host.shown() }) { host.shown().containsAll(listOf("Kupon kazandınız", "Kodunuz: KUPA50")) }
+        } finally {
+            ShopBackend.logOut()
+        }
+    }
 }

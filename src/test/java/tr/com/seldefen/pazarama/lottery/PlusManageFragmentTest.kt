@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.contracts.FeaturePlusNavigation
@@ -36,6 +37,9 @@ class PlusManageFragmentTest {
                         "title":"Gitmenize üzüldük","pageInfo":{"description":"Ayrıcalıklar dönem sonunda biter"},
                         "reasons":[{"reasonId":"r1","description":"Pahalı buldum"},{"reasonId":"r2","description":"Az kullanıyorum"}]}}"""
                     "/v2/me/plus/subscription/userRequest" -> """{"success":true,"data":{"title":"Üyeliğiniz iptal edildi"}}"""
+                    "/v2/me/payment/invoice" -> """{"success":true,"data":{"invoiceHeaderText":"Son faturalarınız",
+                        "invoiceList":{"data":[{"invoiceDate":"01.12.2026","amount":{"valueString":"59,90 TL"},"transactionId":"t-9"}]}}}"""
+                    "/v2/me/plus/invoices/t-9" -> """{"success":true,"data":{"logoBillUrl":"https://fatura.example/t-9.pdf"}}"""
                     else -> """{"success":true,"data":{}}"""
                 })
             }
@@ -65,5 +69,20 @@ class PlusManageFragmentTest {
 
         until({ sent }) { sent.any { it.startsWith("POST /v2/me/plus/subscription/userRequest") && "\"reasonId\":\"r2\"" in it && "\"transactionType\":0" in it } }
         until({ host.shown() }) { "Üyeliğiniz iptal edildi" in host.shown() }
+    }
+
+    @Test
+    fun aPastBillOpensItsInvoice() {
+        ShopBackend.logIn()
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeaturePlusNavigation>(FeaturePlusNavigation::class.java)
+            .launch(false, host, PazaramaTabTargetScreen.PlusManage)
+        until({ sent }) { sent.any { it.startsWith("GET /v2/me/plus/subscription/status/") } }
+
+        host.click(id = R.id.billsCl)
+        until({ host.shown() }) { host.shown().containsAll(listOf("01.12.2026", "59,90 TL")) }
+        host.click(id = R.id.showInvoice)
+
+        until { shadowOf(host).peekNextStartedActivity()?.data?.toString() == "https://fatura.example/t-9.pdf" }
     }
 }

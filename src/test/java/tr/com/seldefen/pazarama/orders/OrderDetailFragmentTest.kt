@@ -12,6 +12,7 @@ import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.contracts.FeatureAccountNavigation
 import tr.com.seldefen.pazarama.di.appModules
+import tr.com.seldefen.pazarama.orders.R as Orders
 import tr.com.seldefen.pazarama.orders.ui.demand.MakeDemandSuccessFragment
 import tr.com.seldefen.pazarama.until
 import java.util.concurrent.TimeUnit
@@ -80,5 +81,35 @@ class OrderDetailFragmentTest {
         val asked = generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }
             .filter { it.path == "/v2/me/order/invoice-link-request" }.map { it.body.readUtf8() }.toList()
         assertTrue(asked.toString(), asked.any { "\"sellerId\":\"s1\"" in it && "\"trackingNumber\":\"TR778\"" in it })
+    }
+
+    @Test
+    fun aProductNoLongerSoldByItsSellerIsBoughtAgainFromTheSellerTheSheetOffers() {
+        val baskets = java.util.concurrent.CopyOnWriteArrayList<String>()
+        server.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
+            override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) = okhttp3.mockwebserver.MockResponse().setBody(
+                when (request.requestUrl!!.encodedPath) {
+                    "/v2/me/order/v2/o1/detail" -> """{"success":true,"data":{"orderBasicInfoDto":{"orderId":"o1","orderNumber":"PZ-1001"},
+                        "sellers":[{"seller":{"sellerId":"s1","sellerName":"Kupa Dükkanı"},"productGroups":[{"products":[
+                        {"orderItemId":"i1","quantity":1,"product":{"productId":"p1","name":"Kırmızı kupa"}}]}]}]}}"""
+                    "/product/getSellersByProductId" -> """{"success":true,"data":{"displayName":"Kırmızı kupa","otherSellers":[
+                        {"sellerId":"s2","sellerName":"Bardak Evi","otherSellerRatingInformation":{}}]}}"""
+                    "/v3/me/basket/items" -> request.body.readUtf8().also { baskets += it }.let {
+                        if ("\"s1\"" in it) """{"success":false,"messageCode":"BSK10","userMessage":"Ürün satışta değil"}"""
+                        else """{"success":true,"data":{}}"""
+                    }
+                    else -> """{"success":true}"""
+                })
+        }
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeatureAccountNavigation>(FeatureAccountNavigation::class.java).launchOrderDetail(host, "o1", "", null)
+        until({ host.shown() }) { "Kırmızı kupa" in host.shown() }
+
+        host.click(id = Orders.id.buyAgain)
+        until({ host.shown() }) { "Bardak Evi" in host.shown() }
+        host.click(id = Orders.id.btnAddBasket)
+
+        until({ baskets }) { baskets.size == 2 }
+        assertTrue(baskets.toString(), "\"sellerId\":\"s2\"" in baskets[1] && "\"productId\":\"p1\"" in baskets[1])
     }
 }

@@ -1,0 +1,77 @@
+package tr.com.seldefen.pazarama.orders
+
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopHostActivity
+import tr.com.seldefen.pazarama.contracts.FeatureAccountNavigation
+import tr.com.seldefen.pazarama.di.appModules
+import tr.com.seldefen.pazarama.orders.R as Orders
+import tr.com.seldefen.pazarama.orders.ui.insurance.InsuranceTransactionsFragment
+import tr.com.seldefen.pazarama.until
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** An insured order item's policies (the detail's insurance button): one policy is cancelled. */
+@RunWith(RobolectricTestRunner::class)
+class InsurancePolicyCancelTest {
+
+    private lateinit var server: MockWebServer
+    private val sent = CopyOnWriteArrayList<String>()
+
+    @Before
+    fun setUp() {
+        server = ShopBackend.start(*appModules.toTypedArray())
+        val policy = """{"orderItemId":"ins-1","name":"Ekran Kırılma Sigortası","quantity":1,"cancelled":false}"""
+        val bodies = mapOf(
+            "/v2/me/order/v2/o1/detail" to """{"success":true,"data":{"orderBasicInfoDto":{"orderId":"o1","orderNumber":"PZ-1001"},
+                "sellers":[{"seller":{"sellerId":"s1","sellerName":"Kupa Dükkanı"},"productGroups":[{"products":[
+                {"orderId":"o1","orderItemId":"i1","quantity":1,"product":{"productId":"p1","name":"Akıllı telefon"},
+                "insurances":[$policy],"orderItemOperation":{"insuranceAvailable":true}}]}]}]}}""",
+            "/v2/me/order/insurance/items" to """{"success":true,"data":{"delivered":true,"insurances":[$policy]}}""",
+            "/v2/me/order/insurance/policy/cancel" to """{"success":true,"data":{"header":"Talebiniz alındı",
+                "subject":"Poliçe iptali"}}"""
+        )
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                sent += "${request.method} ${request.requestUrl!!.encodedPath} ${request.body.readUtf8()}"
+                return MockResponse().setBody(bodies[request.requestUrl!!.encodedPath] ?: """{"success":true}""")
+            }
+        }
+    }
+
+    @After
+    fun tearDown() {
+        ShopBackend.logOut()
+        ShopBackend.stop(server)
+    }
+
+    @Test
+    fun aTickedPolicyIsCancelledForItsOrderItemOnceConfirmed() {
+        ShopBackend.logIn()
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeatureAccountNavigation>(FeatureAccountNavigation::class.java)
+            .launchOrderDetail(host, "o1", "", null)
+        until({ host.shown() }) { "Akıllı telefon" in host.shown() }
+
+        host.click("Sigorta İşlemleri")
+        until({ host.shown() }) { host.screen is InsuranceTransactionsFragment && "Ekran Kırılma Sigortası" in host.shown() }
+        host.click(id = Orders.id.btnPolicyCancel)
+        until({ host.shown() }) { host.screen?.view?.findViewById<android.view.View>(Orders.id.checkbox)?.isShown == true }
+        host.click(id = Orders.id.checkbox)
+        host.click(id = Orders.id.btnPolicyCancel)
+        host.click("Evet")
+
+        until({ host.shown() }) { "Talebiniz alındı" in host.shown() }
+        val cancel = sent.single { it.startsWith("PUT /v2/me/order/insurance/policy/cancel") }
+        listOf("\"orderId\":\"o1\"", "\"orderItemId\":\"i1\"", "\"orderItemId\":\"ins-1\"").forEach { assertTrue(cancel, it in cancel) }
+    }
+}
