@@ -40,10 +40,10 @@ class ShopHostActivity : PzBaseActivity(0) {
     companion object {
         @Volatile private var crash: Throwable? = null
 
-        /** What [activity] (any screen of the app) and a dialog open over it show now. */
+        /** What [activity] (any screen of the app) and the dialogs open over it show now. */
         fun shownIn(activity: Activity): List<String> =
             crash?.let { throw AssertionError("the app crashed on a background thread", it) } ?:
-            (listOfNotNull(activity.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView))
+            (listOf(activity.window.decorView) + dialogsShown())
                 .flatMap { textsOf(it) }
 
         /**
@@ -54,7 +54,7 @@ class ShopHostActivity : PzBaseActivity(0) {
             // A finger's pause: the one-click gate of the tap before (500 ms) has reopened.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             shownIn(activity)
-            val roots = listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView)
+            val roots = dialogsShown() + activity.window.decorView
             fun find(view: View): View? = when {
                 !view.isShown -> null
                 id != View.NO_ID && view.id == id -> view
@@ -66,6 +66,13 @@ class ShopHostActivity : PzBaseActivity(0) {
             while (!target.isClickable) target = target.parent as? View ?: throw AssertionError("${text ?: id} is not clickable")
             target.performClick()
         }
+
+        /**
+         * The dialogs showing now, the latest first: the shell's loading dialog, which comes up
+         * over a sheet while a request is out, is not the only one seen then.
+         */
+        fun dialogsShown(): List<View> =
+            ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed().mapNotNull { it.window?.decorView }
 
         /** The texts and content descriptions shown under [root], laid out on a phone's screen. */
         fun textsOf(root: View): List<String> {

@@ -90,6 +90,7 @@ class PzHasoOTPViewModel(val hasoRepository: HasoRepository) : ViewModel() {
     }
 
     fun approveAgreements(agreementIdList: ArrayList<String>): Unit {
+        approvedAgreementsList = agreementIdList
         viewModelScope.launch {
             _hasoLimitFormUiState.value = Event(HasoLearnLimitUIState.Loading)
             val networkResult = hasoRepository.approveAgreements(

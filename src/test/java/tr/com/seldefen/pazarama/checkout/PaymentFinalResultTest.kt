@@ -1,0 +1,49 @@
+package tr.com.seldefen.pazarama.checkout
+
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopHostActivity
+import tr.com.seldefen.pazarama.contracts.FeaturePaymentRouteContract
+import tr.com.seldefen.pazarama.di.appModules
+import tr.com.seldefen.pazarama.until
+import java.util.concurrent.TimeUnit
+
+/** The result of a payment made on the lender's page (PAYMENT_FINAL link → the result of its transaction → the order's approval). */
+@RunWith(RobolectricTestRunner::class)
+class PaymentFinalResultTest {
+
+    private lateinit var server: MockWebServer
+
+    @Before
+    fun setUp() {
+        server = ShopBackend.start(*appModules.toTypedArray())
+    }
+
+    @After
+    fun tearDown() {
+        ShopBackend.logOut()
+        ShopBackend.stop(server)
+    }
+
+    @Test
+    fun theTransactionsResultShowsTheOrderNumber() {
+        ShopBackend.answer(server, "/v2/me/checkout/result" to """{"success":true,"data":{"orderNumber":"Z-501"}}""")
+        ShopBackend.logIn()
+        val host = ShopHostActivity.open()
+
+        KoinJavaComponent.get<FeaturePaymentRouteContract>(FeaturePaymentRouteContract::class.java)
+            .launchPaymentFinalResult(host, "tx-5", "success", null)
+
+        until({ host.shown() }) { "#Z-501" in host.shown() }
+        val asked = generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }
+            .filter { it.path == "/v2/me/checkout/result" }.map { it.body.readUtf8() }.toList()
+        assertTrue(asked.toString(), asked.any { "\"transactionId\":\"tx-5\"" in it && "success" in it })
+    }
+}

@@ -1,0 +1,78 @@
+package tr.com.seldefen.pazarama.haso
+
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopHostActivity
+import tr.com.seldefen.pazarama.components.otp.OtpView
+import tr.com.seldefen.pazarama.contracts.FeatureHasoNavigation
+import tr.com.seldefen.pazarama.di.appModules
+import tr.com.seldefen.pazarama.until
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** Learning one's shopping limit (the limit card's button): the form's agreement, the SMS code, the limit found. */
+@RunWith(RobolectricTestRunner::class)
+class PzHasoLearnLimitTest {
+
+    private lateinit var server: MockWebServer
+    private val sent = CopyOnWriteArrayList<String>()
+
+    @Before
+    fun setUp() {
+        server = ShopBackend.start(*appModules.toTypedArray())
+        val bodies = mapOf(
+            "/v2/me/api/HASO/limit" to """{"success":true,"data":{"isLimitDefined":false}}""",
+            "/v2/me/api/HASO/userInfo" to """{"success":true,"data":{"needValidation":false,"userInfo":{"firstName":"Ayşe",
+                "lastName":"Yılmaz","birthDate":"1990-05-17T00:00:00","identityNumber":"12345678901","phoneNumber":"5551234567"}}}""",
+            "/v2/me/api/HASO/agreements" to """{"success":true,"data":[{"id":"a1","title":"Kredi bilgilendirme metni","isRequired":true}]}""",
+            "/v2/me/api/HASO/limit/checkCode" to """{"success":true,"data":{"isLimitDefined":true,
+                "limitProcessSuccessInfo":{"headerMessage":{"text":"Limitiniz 5.000 TL"}}}}"""
+        )
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                sent += "${request.requestUrl!!.encodedPath} ${request.body.readUtf8()}"
+                return MockResponse().setBody(bodies[request.requestUrl!!.encodedPath] ?: """{"success":true}""")
+            }
+        }
+    }
+
+    @After
+    fun tearDown() {
+        ShopBackend.logOut()
+        ShopBackend.stop(server)
+    }
+
+    @Test
+    fun aMemberApprovesTheAgreementEntersTheSmsCodeAndSeesTheLimit() {
+        ShopBackend.logIn()
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeatureHasoNavigation>(FeatureHasoNavigation::class.java).launchHasoLimit(host, false)
+        until({ host.shown() }) { "Limitini Öğren" in host.shown() }
+
+        host.click("Limitini Öğren")
+        until({ host.shown() }) { "Kredi bilgilendirme metni" in host.shown() }
+        val agreements = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.agreementListView)
+        ((agreements.getChildAt(0) as ViewGroup).getChildAt(0) as CompoundButton).isChecked = true
+        host.click(id = R.id.continueButton)
+        until({ sent }) { ShadowDialog.getLatestDialog()?.findViewById<OtpView>(R.id.otpView)?.isShown == true }
+        ShadowDialog.getLatestDialog().findViewById<OtpView>(R.id.otpView).otpInputView.setText("482913")
+        until { ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnConfirm).isEnabled }
+        host.click(id = R.id.btnConfirm)
+
+        until({ host.shown() }) { "Limitiniz 5.000 TL" in host.shown() }
+        assertTrue(sent.toString(), sent.any { it.startsWith("/v2/me/api/HASO/authInfo") && "\"agreementIdList\":[\"a1\"]" in it })
+        assertTrue(sent.toString(), sent.any { it.startsWith("/v2/me/api/HASO/limit/checkCode") && "482913" in it })
+    }
+}
