@@ -80,4 +80,31 @@ class SellerDetailFragmentTest {
         until({ sent }) { unfollow() && !follow() }
         assertTrue(sent.toString(), sent.any { it.startsWith("/v2/me/favorite-sellers/add-remove") && "s1" in it })
     }
+
+    @Test
+    fun aMemberFollowsTheSellerForItsCampaignsCoupon() {
+        val sent = CopyOnWriteArrayList<String>()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                sent += "${request.path} ${request.body.readUtf8()}"
+                return MockResponse().setBody(when (request.requestUrl!!.encodedPath) {
+                    "/v2/me/product/getSellerProductsByFilters" -> """{"success":true,"data":{"sellerInfo":{"sellerId":"s1",
+                        "sellerName":"Kupa Dükkanı","isVip":false,"useSellerBanner":false},"products":{"productList":[{"id":"p1","name":"Kırmızı kupa","sellerId":"s1"}],"totalCount":1}}}"""
+                    "/v2/me/favorite-sellers/sellerId/s1/following-check" -> """{"success":true,"data":{"followType":2,
+                        "followToWin":{"campaignId":"k9","title":"Takip et kazan","text":"Mağazayı takip et, 50 TL kazan","discountAmountStr":"50 TL"}}}"""
+                    "/v2/me/code/follow-to-win" -> """{"success":true,"data":{"isSuccess":true,"title":"Tebrikler","infoText":"indirim kuponun tanımlandı."}}"""
+                    else -> """{"success":true,"data":true}"""
+                })
+            }
+        }
+        ShopBackend.logIn()
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeatureSellerNavigation>(FeatureSellerNavigation::class.java).start(host, "s1", "Kupa Dükkanı")
+        until({ host.shown() }) { "Takip et kazan" in host.shown() }
+
+        host.click(id = R.id.followSellerBtn)
+
+        until({ host.shown() }) { host.shown().containsAll(listOf("Tebrikler", "50 TL indirim kuponun tanımlandı.")) }
+        assertTrue(sent.toString(), sent.any { it.startsWith("/v2/me/code/follow-to-win") && "k9" in it && "s1" in it })
+    }
 }
