@@ -243,13 +243,13 @@ class FaceliftHomePageViewModel : BaseViewModel() {
             listOf(
                 ViewHolderBindingPair(
                     ViewHolderVariableWrapper(item.itemId, item),
-                    0
+                    41
                 ),
                 ViewHolderBindingPair(
                     ViewHolderVariableWrapper(
                         0,
                         ItemClickAction(item, ::onTransactionsClicked)),
-                    0
+                    11
                 )
             )
         )

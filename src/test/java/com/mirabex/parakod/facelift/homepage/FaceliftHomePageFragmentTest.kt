@@ -1,5 +1,7 @@
 package com.mirabex.parakod.facelift.homepage
 
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mirabex.parakod.R
 import com.mirabex.parakod.home.HomePageActivity
@@ -13,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The bank home's first tab: the banners of the home page answer; a banner opens the page its link names. */
+/** The bank home's first tab: the banners and quick transactions of the home page answer; each opens the page its link names. */
 @RunWith(RobolectricTestRunner::class)
 class FaceliftHomePageFragmentTest {
 
@@ -33,5 +35,21 @@ class FaceliftHomePageFragmentTest {
 
         backend.started(HelpActivity::class.java)
         assertEquals(0, activity.viewPager.currentItem)
+    }
+
+    @Test
+    fun aQuickTransactionOfTheHomePageShowsItsNameAndOpensItsPage() {
+        backend.answers["GetMainPage"] = """{"IsSuccess":true,"bannerList":[],
+            "getTransaction":[{"deeplink":{"id":147},"name":"Yardım","imageUrl":""}],"searchList":[]}"""
+        val activity = Robolectric.buildActivity(HomePageActivity::class.java,
+            HomePageActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get()
+        val rows = backend.waitFor { activity.findViewById<RecyclerView>(R.id.rvPrimaryCards)?.takeIf { it.adapter?.itemCount == 1 } }
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 600)
+        val row = backend.waitFor { rows.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { it.hasOnClickListeners() } } as ViewGroup
+
+        assertEquals("Yardım", (row.getChildAt(0) as TextView).text.toString())
+        row.performClick()
+
+        backend.started(HelpActivity::class.java)
     }
 }

@@ -3,7 +3,9 @@ package com.mirabex.parakod.hce.pushnotifications
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import com.mirabex.parakod.sendMoney.moneysend.SendMoneyTransferTypeSelectionActivity
 import com.mirabex.parakod.testing.BankBackend
 import org.junit.Assert.assertEquals
@@ -15,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A received push becomes a notification whose tap opens the screen of its push type. */
+/** A push the app's messaging service receives becomes a notification whose tap opens the screen of its push type. */
 @RunWith(RobolectricTestRunner::class)
 class PushUtilTest {
 
@@ -24,11 +26,15 @@ class PushUtilTest {
 
     @Test
     fun aMoneyTransferPushsTapOpensTheTransferScreen() {
-        val service = Robolectric.setupService(FirebaseMessagingService::class.java)
+        val app = RuntimeEnvironment.getApplication()
+        val messaging = app.packageManager.queryIntentServices(
+            Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0).single().serviceInfo.name
+        val service = Robolectric.setupService(Class.forName(messaging).asSubclass(FirebaseMessagingService::class.java))
 
-        PushUtil.handlePush("Para transferi talebiniz var", "18", "", null, service, false)
+        service.onMessageReceived(RemoteMessage.Builder("bank@fcm.googleapis.com")
+            .addData("pushtype", "18").addData("message", "Para transferi talebiniz var").build())
 
-        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val notification = shadowOf(manager).allNotifications.single()
         assertEquals("Para transferi talebiniz var", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         notification.contentIntent.send()

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Deep link 139: the campaigns list from the backend; a row opens its detail with the rules; a category filters the list. */
+/** Deep link 139: the campaigns list from the backend; a row opens its detail with the rules; a category filters the list; the enrolled tab lists the joined ones. */
 @RunWith(RobolectricTestRunner::class)
 class CampaignsHomeActivityTest {
 
@@ -89,6 +89,30 @@ class CampaignsHomeActivityTest {
 
         backend.waitFor { campaigns.window.decorView.takeIf { it.withText("Restoranlarda 3 taksit") == null } }
         assertEquals("Market alışverişine 50 TL", (campaigns.window.decorView.withText("Market alışverişine 50 TL") as TextView).text)
+        WalletApplication.getInstance().deepLinkId = ""
+    }
+
+    @Test
+    fun theEnrolledTabListsTheCustomersJoinedCampaignsAndOpensOne() {
+        backend.answers["GetAllJoinedContainer"] = """{"IsSuccess":true,"Joined":[{"CampaignId":"9","Title":"Akaryakıtta 100 TL",
+            "Url":"akaryakit-100","CategoryId":"1","EndDate":"31.12.2026","IsJoined":true}],"Expired":[]}"""
+        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+        Utility.savePreferenceString(home, "LK_VALUE", "lk")
+        CustomerSession.userID = "u-1"
+        CustomerSession.cookie = "c-1"
+        WalletApplication.getInstance().deepLinkId = "139"
+        DeepLinkManager(home).navigateToDeepLink()
+        val campaigns = Robolectric.buildActivity(CampaignsHomeActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().get()
+
+        campaigns.selectTab(1)
+        val row = backend.waitFor { campaigns.window.decorView.withText("Akaryakıtta 100 TL") }
+        var parent = row
+        while (!parent.hasOnClickListeners()) parent = parent.parent as View
+        parent.performClick()
+
+        val detail = backend.started(CampaignsDetailActivity::class.java)
+        assertEquals("9", (detail.getSerializableExtra("CampaignVO") as CampaignObj).campaignId)
+        assertEquals(2, detail.getIntExtra("fromFlag", 0))
         WalletApplication.getInstance().deepLinkId = ""
     }
 }
