@@ -76,8 +76,13 @@ object PaymentHubInit {
     /** The host's screen that MOI's "no card" leaves the hub for (extras IsOtherBankCustomer, NoCard). */
     lateinit var mainActivityClass: Class<out Activity>
 
-    /** The host's first hub screen, which Utility.launchPaymentHubActivity opens. */
+    /** The host's screen that Utility.launchPaymentHubActivity opens for a result (extra
+     * PHBaseActivity.actionKey) when no user is logged in: the bank's log-in, which asks its
+     * permissions and answers with their result. */
     private lateinit var entryActivityClass: Class<out Activity>
+
+    /** Where a result screen's home button goes: the host's home. */
+    lateinit var targetActivityClass: Class<out Activity>
     private var blockingDialogEnabled: Boolean = false
 
     fun setEntryActivityClass(activityClass: Class<out Activity>) {
@@ -111,16 +116,19 @@ object PaymentHubInit {
     /** True once the host has set the hub up (given it its context). */
     val isEnabled: Boolean get() = context != null
 
-    /** Where a result screen's home button goes: the host's first hub screen. */
-    fun activityTarget(): Class<out Activity> = entryActivityClass
+    fun activityTarget(): Class<out Activity> = targetActivityClass
 
     /** The host's screen tracking, told when a hub screen starts and stops. */
     var screenListener: ScreenListener? = null
 
     fun activityHeaderListener(): ScreenListener? = screenListener
 
-    /** True while a hub screen is open. */
-    fun isSessionActive(): Boolean = activityReference?.get() != null
+    /** True while a user is logged in, to the bank or to Pazarama: a hub action then needs no
+     * permission step first (Utility.launchPaymentHubActivity). */
+    fun isSessionActive(): Boolean = isLoggedIn || pazaramaLoggedIn
+
+    /** True while a hub screen is open (PHBaseActivity.onResume takes it, onDestroy ends it). */
+    fun isInitialized(): Boolean = activityReference?.get() != null
 
     /** The host's handler for leaving the hub (a success screen's done or return button). */
     var backHandler: ((Activity, Int) -> Unit)? = null

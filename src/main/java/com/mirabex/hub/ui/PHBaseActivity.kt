@@ -59,7 +59,7 @@ open class PHBaseActivity : AppCompatActivity() {
         val requestCodeLogin = 116
         val actionKey = "ACTION"
         fun getExtraId() = "EXTRA_ID"
-        fun getExtraKey() = "EXTRA_KEY"
+        fun getExtraKey() = actionKey
         fun getExt1Key() = ext1Key
         fun getExt2Key() = ext2Key
     }
@@ -345,7 +345,7 @@ open class PHBaseActivity : AppCompatActivity() {
     override fun onDestroy() {
         PaymentHubLogger.debug("onDestroy $localClassName")
         super.onDestroy()
-        // The hub session ends with the hub screen that holds it.
+        // The hub (PaymentHubInit.isInitialized) ends with the hub screen that holds it.
         if (PaymentHubInit.activityReference?.get() === this) PaymentHubInit.setCurrentActivity(null)
 
     }

@@ -9,10 +9,12 @@ import com.android.volley.toolbox.BasicNetwork
 import com.android.volley.toolbox.DiskBasedCache
 import com.android.volley.toolbox.HurlStack
 import com.mirabex.hub.network.PaymentHubInit
+import com.mirabex.hub.util.HostAppEventType
 import com.mirabex.parakod.enums.LoginFlowType
 import com.mirabex.parakod.splash.DeepLinkRes
 import com.mirabex.parakod.utils.AnalyticsService
 import com.mirabex.parakod.utils.ApplicationConstants
+import com.mirabex.parakod.utils.Utility
 import com.sylatix.mcbp.core.ApplicationInfo
 import com.mirabex.parakod.hce.MyLifecycleHandler
 import com.mirabex.parakod.hce.utils.HCEManager
@@ -40,6 +42,7 @@ import com.sylatix.mcbp.utils.json.MCBPJsonFactory
 import com.sylatix.mobile_api.task.ThreadedExecutorFactory
 import com.valranix.appconnect.sdk.AppConnect
 import java.io.File
+import java.util.function.Consumer
 import tr.com.seldefen.pazarama.PzSDKContainer
 import tr.com.seldefen.pazarama.ui.PazaramaHomeActivity
 
@@ -96,7 +99,18 @@ open class WalletApplication : Application() {
         // A hub result's home button and the ends of MOI's onboarding, a BKM QR payment and a
         // transport card's add/remove come back to the home; MOI's "no card" goes on to the card
         // application, which reads its IsOtherBankCustomer and NoCard.
-        PaymentHubInit.setEntryActivityClass(PazaramaHomeActivity::class.java)
+        PaymentHubInit.targetActivityClass = PazaramaHomeActivity::class.java
+        // A hub action asked for with no one logged in (BKM QR scan, a transport city) first opens
+        // the bank's log-in with the hub's extra (in the Activation state it asks its permissions
+        // and answers with their result), then the Pazarama log-in, whose outcome the waiting hub
+        // screen hears through setPazaramaLoggedIn.
+        PaymentHubInit.setEntryActivityClass(AuthenticationActivity::class.java)
+        PaymentHubInit.hostAppEventConsumer = Consumer { event ->
+            val screen = PaymentHubInit.activityReference?.get()
+            if (event.type == HostAppEventType.OPEN_PAZARAMA_AGREEMENT && screen != null) {
+                Utility.checkLoginFlow(screen, true) { loggedIn, _ -> PaymentHubInit.setPazaramaLoggedIn(loggedIn) }
+            }
+        }
         val backHome: (Activity, Int) -> Unit = { activity, _ -> activity.startActivity(activity.createHomeIntent()) }
         PaymentHubInit.moiResultCallback = backHome
         PaymentHubInit.onBkmQrPaymentResult = backHome

@@ -267,7 +267,7 @@ public class AuthenticationActivity extends BaseWalletActivity implements Fragme
      */
     @Override
     public void onBackPressed() {
-        if(PaymentHubInit.INSTANCE.isSessionActive())
+        if(PaymentHubInit.INSTANCE.isInitialized())
         {
             if(ApplicationConstants.userStatus== UserStatusEnum.Activation &&
                     ApplicationConstants.userStatus== UserStatusEnum.Activation)

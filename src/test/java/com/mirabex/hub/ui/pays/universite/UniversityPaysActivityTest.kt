@@ -7,12 +7,15 @@ import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import com.mirabex.hub.anadolusigorta.R
+import com.mirabex.hub.model.GetExecutionPaymentRes
 import com.mirabex.hub.model.PHItem
 import com.mirabex.hub.network.PaymentHubInit
 import com.mirabex.hub.ui.PHBaseActivity
 import com.mirabex.hub.ui.list.PHListActivity
 import com.mirabex.hub.ui.pays.universite.fragments.UniPaysStep1Fragment
 import com.mirabex.hub.ui.pays.universite.fragments.UniPaysStep2Fragment
+import com.mirabex.hub.ui.pays.universite.fragments.UniPaysStep3Fragment
+import com.mirabex.hub.ui.PHPaymentResultActivity
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONObject
@@ -105,5 +108,17 @@ class UniversityPaysActivityTest {
         val sent = JSONObject(summary.body.readUtf8()).getJSONArray("KeyValue")
         val amount = (0 until sent.length()).map { sent.getJSONObject(it) }.single { it.optString("Key") == "Amount" }
         assertEquals(150.0, amount.getString("Value").toDouble(), 0.0)
+
+        // Step 3: the summary's pay button runs the service the summary names, then the result screen.
+        val step3 = activity.supportFragmentManager.fragments.filterIsInstance<UniPaysStep3Fragment>().single().requireView()
+        idleUntil { UniPaysStep3Fragment.getInstance()!!.componentsResponse != null }
+        server.enqueue(MockResponse().setHeader("Content-Type", "application/json")
+            .setBody("""{"Success":true,"Message":"Ödemeniz gerçekleşti.","ReceiptId":"RCPT-3"}"""))
+        step3.findViewById<View>(R.id.btnUni).performClick()
+        assertEquals("/Maximum/Hub/Service.svc/GetExecutionPayment", server.takeRequest(20, TimeUnit.SECONDS)!!.path)
+        var result: Intent? = null
+        idleUntil { result = generateSequence { shadowOf(activity).nextStartedActivity }
+            .firstOrNull { it.component?.className == PHPaymentResultActivity::class.java.name }; result != null }
+        assertEquals("RCPT-3", (result!!.getSerializableExtra(PHBaseActivity.ext1Key) as GetExecutionPaymentRes).ReceiptId)
     }
 }
