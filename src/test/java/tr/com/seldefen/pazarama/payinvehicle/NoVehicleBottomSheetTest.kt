@@ -76,7 +76,7 @@ class NoVehicleBottomSheetTest {
         form.findViewById<InputView>(P.id.vehicleKmInput).editText.setText("12000")
         listOf(P.id.vehicleBrandInput to "Renault", P.id.vehicleModelInput to "Clio", P.id.vehicleYearInput to "2020", P.id.vehicleFuelTypeInput to "Benzin").forEach { (input, choice) ->
             tap(shell) { it == form.findViewById<InputView>(input).editText }
-            tap(shell) { (it as? TextView)?.text?.toString() == choice }
+            tap(shell, again = form.findViewById<InputView>(input).editText) { (it as? TextView)?.text?.toString() == choice }
             if (choice != "2020") tap(shell) { it.id == P.id.btnApplyBrandOrModel || it.id == P.id.applyButton }
         }
         tap(shell) { it.id == P.id.saveVehicleButton && it.isEnabled }
@@ -122,8 +122,12 @@ class NoVehicleBottomSheetTest {
 
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
-    /** Taps, after a finger's pause, the first shown view [which] picks in the sheet open over [activity], else in the activity. */
-    private fun tap(activity: Activity, which: (View) -> Boolean) {
+    /**
+     * Taps, after a finger's pause, the first shown view [which] picks in the sheet open over [activity], else in the activity.
+     * Until it shows, [again] is tapped now and then, as a user would: a step's list that comes in after the form's one
+     * retry (500 ms after the tap; the test's clock runs ahead of the loopback answer) opens nothing.
+     */
+    private fun tap(activity: Activity, again: View? = null, which: (View) -> Boolean) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         fun roots() = listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView)
         fun find(view: View): View? = when {
@@ -132,7 +136,11 @@ class NoVehicleBottomSheetTest {
             view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
             else -> null
         }
-        var target = backend.waitFor { roots().onEach { ShopHostActivity.textsOf(it) }.firstNotNullOfOrNull { find(it) } }
+        var waited = 0
+        var target = backend.waitFor {
+            if (again != null && ++waited % 40 == 0) again.performClick()
+            roots().onEach { ShopHostActivity.textsOf(it) }.firstNotNullOfOrNull { find(it) }
+        }
         while (!target.isClickable) target = target.parent as View
         target.performClick()
     }
