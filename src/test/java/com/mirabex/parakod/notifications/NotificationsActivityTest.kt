@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Deep link 145 (the hamburger bell): the bank's notifications; a tap marks it read and opens its screen. */
+/** Deep link 145 (the hamburger bell): the bank's notifications; a tap marks it read and opens its screen; all are deleted together. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsActivityTest {
 
@@ -62,5 +62,27 @@ class NotificationsActivityTest {
         assertEquals("m-1", JSONObject(message).getString("MessageId"))
         assertEquals(1, JSONObject(backend.requests["GetNottifyMessages"]!!).getInt("Page"))
         assertEquals(SendMoneyTransferTypeSelectionActivity::class.java.name, shadowOf(inbox).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun allNotificationsOfTheBankTabAreSelectedAndDeletedTogether() {
+        ApplicationConstants.userStatus = UserStatusEnum.Login
+        backend.answers["GetNottifyMessages"] = """{"IsSuccess":true,"IsLastPage":true,"MessageList":[
+            {"Id":"m-1","Title":"Para transferi","Content":"Kartınıza para geldi","NotificationDateStr":"Bugün","IsRead":false,"Extra":{"pushtype":"18","objectid":""}},
+            {"Id":"m-2","Title":"Kampanya","Content":"Yeni kampanya","NotificationDateStr":"Dün","IsRead":true,"Extra":{"pushtype":"18","objectid":""}}]}"""
+        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+        WalletApplication.getInstance().deepLinkId = "145"
+        DeepLinkManager(home).navigateToDeepLink()
+        val inbox = Robolectric.buildActivity(NotificationsActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().get()
+        inbox.findViewById<TabLayout>(R.id.notificationTabLayout).getTabAt(1)!!.select()
+        backend.waitFor { inbox.window.decorView.withText("Kampanya") }
+
+        inbox.ActionBarStepTextView.performClick()                        // Düzenle
+        inbox.findViewById<View>(R.id.txt_select_all).performClick()
+        inbox.findViewById<View>(R.id.txt_delete).performClick()
+
+        val deleted = backend.waitFor { backend.requests["DeleteNottifyMessages"] }
+        assertEquals("[\"m-1\",\"m-2\"]", JSONObject(deleted).getJSONArray("MessageIds").toString())
+        backend.waitFor { inbox.findViewById<View>(R.id.notification_recycle).takeIf { it.visibility == View.GONE } }
     }
 }

@@ -2,7 +2,9 @@ package com.mirabex.parakod.splash
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
+import android.provider.Settings
 import android.widget.TextView
 import com.mirabex.parakod.R
 import com.mirabex.parakod.faceliftMMHome.homePage.MMStaticMenuModel
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
 import tr.com.seldefen.pazarama.listeners.PazaramaTabTargetScreen
@@ -50,8 +53,11 @@ class SplashActivityTest {
         return splash to backend.waitFor { shadowOf(app).nextStartedActivity }
     }
 
-    private fun launch(launch: Intent): SplashActivity {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS)
+    private fun launch(launch: Intent): SplashActivity =
+        build(launch, Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS).get()
+
+    private fun build(launch: Intent, vararg granted: String): ActivityController<SplashActivity> {
+        shadowOf(app).grantPermissions(*granted)
         PreferenceConnector.writeBoolean(app, "SHOW_INTRODUCTION", false)    // seen before,
         Utility.savePreferenceString(app, "root_controled", "true")            // like the root check
         ShadowBuild.setTags("test-keys")       // (which then needs no su run on this host)
@@ -61,7 +67,7 @@ class SplashActivityTest {
         backend.answers["RetrieveContentSetting"] = """{"IsSuccess":true,"HeaderList":[],"PaymentList":[],"UrlList":[]}"""
         backend.answers["GetMobileFeatureList"] = """{"IsSuccess":true,"FeatureList":[]}"""
         backend.answers.putAll(answers)
-        return Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        return Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
     }
 
     private val answers = HashMap<String, String>()
@@ -147,5 +153,25 @@ class SplashActivityTest {
         assertEquals("error code: g114", pressNotice())
         assertTrue(splash.isFinishing)
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun aDeniedPhonePermissionOpensTheAppsSettingsAndTheStartGoesOnOnceItIsGranted() {
+        val splash = build(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, Manifest.permission.POST_NOTIFICATIONS)
+        val asked = shadowOf(splash.get()).lastRequestedPermission
+        assertEquals(Manifest.permission.READ_PHONE_STATE, asked.requestedPermissions[0])
+        splash.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+
+        backend.waitFor { (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing } }.secondButton.performClick()
+        val settings = shadowOf(app).nextStartedActivity
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+        assertEquals("package:${app.packageName}", settings.dataString)
+        assertFalse(backend.requests.containsKey("CheckVersionV2"))
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        splash.pause().resume()
+        backend.started(PazaramaHomeActivity::class.java)
+        assertTrue(backend.requests.keys.containsAll(listOf("CheckVersionV2", "MaxiPazaramaMenu")))
     }
 }
