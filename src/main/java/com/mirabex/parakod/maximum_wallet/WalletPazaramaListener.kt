@@ -60,7 +60,7 @@ class WalletPazaramaListener(private val app: WalletApplication) : PazaramaModul
 
     /**
      * The shortcut the app was launched from, and the deep link the splash stored (its type is
-     * the page id); each is handled once.
+     * the page id); each is handled once. Also called when the home gets its activation's result.
      */
     override fun handleIntent(intent: Intent) {
         val activity = currentActivity ?: return
@@ -72,6 +72,10 @@ class WalletPazaramaListener(private val app: WalletApplication) : PazaramaModul
             app.deepLinkId = app.deepLinkType
             app.deepLinkType = ""
             DeepLinkManager(activity).navigateToDeepLink()
+        }
+        // A link kept for the activation (its id and screen left in place) opens once logged in.
+        if (isLogin && app.pendingActivity != null && !app.deepLinkId.isNullOrEmpty()) {
+            DeepLinkManager(activity).resumePendingNavigation()
         }
     }
 

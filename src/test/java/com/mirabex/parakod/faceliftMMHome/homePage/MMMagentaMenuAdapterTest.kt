@@ -1,9 +1,17 @@
 package com.mirabex.parakod.faceliftMMHome.homePage
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.mirabex.parakod.R
+import com.mirabex.parakod.enums.UserStatusEnum
+import com.mirabex.parakod.leftMenu.settings.SettingsActivity
+import com.mirabex.parakod.maximum_wallet.WalletApplication
+import com.mirabex.parakod.utils.ApplicationConstants
+import com.mirabex.parakod.views.login.KVKandInformationPermission.InformationAndPermissionActivity
+import com.sylatix.mcbp.mirabex.CustomerSession
 import com.mirabex.parakod.leftMenu.HelpActivity
 import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.utils.CustomDialogClass
@@ -20,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import tr.com.seldefen.pazarama.ui.PazaramaHomeActivity
 
-/** The magenta menu row on the shop's home: an item opens its page, an item marked with a popup shows its message. */
+/** The magenta menu row on the shop's home: an item opens its page, an item marked with a popup shows its message; an item that needs an activated customer opens once activated. */
 @RunWith(RobolectricTestRunner::class)
 class MMMagentaMenuAdapterTest {
 
@@ -29,6 +37,8 @@ class MMMagentaMenuAdapterTest {
     @After
     fun forgetMenus() {
         MMStaticMenuModel.setMagentaMenuItems(null)
+        ApplicationConstants.userStatus = UserStatusEnum.Activation
+        WalletApplication.getInstance().apply { deepLinkId = ""; pendingActivity = null }
     }
 
     @Test
@@ -55,5 +65,27 @@ class MMMagentaMenuAdapterTest {
 
         backend.started(HelpActivity::class.java)
         controller.pause().stop().destroy()      // the shop's theme tracker keeps resumed activities
+    }
+
+    @Test
+    fun anItemThatWaitsForTheActivationOpensItsPageOnceActivated() {
+        val app = RuntimeEnvironment.getApplication()
+        ApplicationConstants.userStatus = UserStatusEnum.Activation     // a device not activated yet
+        CustomerSession.userID = null
+        CustomerSession.deviceID = null
+        MMStaticMenuModel.setMagentaMenuItems(arrayListOf(MaxiPazaramaMenuModel(MaxiPazaramaDeepLinkModel(null, 146), name = "Ayarlar")))
+        MMStaticMenuModel.applyMagentaMenuAdapter()
+        val controller = Robolectric.buildActivity(PazaramaHomeActivity::class.java, app.createHomeIntent()).setup()
+        val home = controller.get()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+
+        home.window.decorView.findViewById<View>(R.id.mm1).performClick()
+        val activation = shadowOf(home).nextStartedActivityForResult
+        assertEquals(InformationAndPermissionActivity::class.java.name, activation.intent.component!!.className)
+        ApplicationConstants.userStatus = UserStatusEnum.Login          // the activation logged the customer in
+        shadowOf(home).receiveResult(activation.intent, Activity.RESULT_OK, Intent())
+
+        backend.started(SettingsActivity::class.java)
+        controller.pause().stop().destroy()
     }
 }
