@@ -13,7 +13,10 @@ import com.mirabex.parakod.enums.LoginStatusEnum;
 import com.mirabex.parakod.facelift.DefaultFaceLiftResponseLister;
 import com.mirabex.parakod.facelift.base.ActivityNavigation;
 import com.mirabex.parakod.facelift.deeplink.DeeplinkNavigation;
+import com.mirabex.parakod.facelift.creditcards.details.model.CardDetailDeeplinkNavigationHolder;
+import com.mirabex.parakod.facelift.deeplink.DefaultDeeplinkNavigationHub;
 import com.mirabex.parakod.facelift.deeplink.DeeplinkNavigationDetails;
+import com.mirabex.parakod.facelift.deeplink.DeeplinkNavigationHub;
 import com.mirabex.parakod.facelift.deeplink.DeeplinkNavigationManager;
 import com.mirabex.parakod.facelift.transactions.FaceliftTransactionsMenuFlow;
 import com.mirabex.parakod.facelift.transactions.model.FaceliftTransactionsMenu;
@@ -21,6 +24,7 @@ import com.mirabex.parakod.facelift.transactions.model.FaceliftTransactionsMenuR
 import com.mirabex.parakod.facelift.transactions.model.FaceliftTransactionsMenuUIModel;
 import com.mirabex.parakod.maximum_wallet.BaseWalletActivity;
 import com.mirabex.parakod.utils.Utility;
+import com.mirabex.parakod.walletObjects.CreditCardObj;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,8 +35,7 @@ import java.util.List;
  * menu's entry id under "objectId", the row shown first, and its name under "extra", the title)
  * or from a card's detail ("Other" in its menu grid). The card's detail gives its card and flags
  * (provider); they go into the extras ("cardObj", "DisplayEk97", "DisplayYBandEk2",
- * "isYbApprove"), but the rows do not resolve through the card detail's deep link hub yet
- * (DefaultDeeplinkNavigationHub and CardDetailDeeplinkNavigationHolder still miss classes; README).
+ * "isYbApprove") and the rows resolve for that card through the card detail's deep link hub.
  */
 public class TransactionsMenuActivity extends BaseWalletActivity {
 
@@ -120,7 +123,11 @@ public class TransactionsMenuActivity extends BaseWalletActivity {
         DeeplinkNavigationDetails details = item.getDeeplinkDetails();
         if (details.getScreenId() == null)
             return;
+        CreditCardObj card = (CreditCardObj) getIntent().getSerializableExtra("cardObj");
+        DeeplinkNavigationHub hub = card == null ? null : new DefaultDeeplinkNavigationHub(new CardDetailDeeplinkNavigationHolder(card,
+                () -> getIntent().getBooleanExtra("DisplayEk97", false), () -> getIntent().getBooleanExtra("DisplayYBandEk2", false),
+                () -> getIntent().getBooleanExtra("isYbApprove", false), null, null, null));
         DeeplinkNavigationManager.INSTANCE.navigateFromActivity(this,
-                new DeeplinkNavigation(details.getScreenId(), details.getObjectId(), null, details.getExtra(), null, null, null));
+                new DeeplinkNavigation(details.getScreenId(), details.getObjectId(), hub, details.getExtra(), null, null, null));
     }
 }
