@@ -1,0 +1,65 @@
+package com.mirabex.parakod.maxiPara.parayukle
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.View.MeasureSpec
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.mirabex.parakod.R
+import com.mirabex.parakod.maxiPara.parayukle.data.PaymentMethodType
+import com.mirabex.parakod.maxiPara.parayukle.views.MaxiParaYukleLastPage
+import com.mirabex.parakod.maxiPara.parayukle.views.MaxiParaYukleSelectCardAndAmountActivity
+import com.mirabex.parakod.maxiPara.parayukle.views.MaxiParaYukleSelectCardOrAccountActivity
+import com.mirabex.parakod.testing.BankBackend
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Money loaded onto the MaxiPara card a card's page opened with: its limits read, an account picked, the typed amount sent (step 1), the last page opened for the account. */
+@RunWith(RobolectricTestRunner::class)
+class MaxiParaYukleLoadFromAccountTest {
+
+    @get:Rule
+    val backend = BankBackend()
+
+    @Test
+    fun theTypedAmountIsAskedFromThePickedAccount() {
+        backend.answers["GetMaxiparaCardDetail"] = """{"IsSuccess":true,"maxiParaCardInfo":{"cardId":5,"productName":"MaxiPara","prepaidCardNo":"5400 **** 1234"}}"""
+        backend.answers["GetLoadMoneyLimit"] = """{"IsSuccess":true,"balanceInfo":[{"minAmount":10.0,"maxAmount":5000.0,"limitMessage":"10 - 5.000 TL"}],
+            "selectedMaxiparaCardInfo":{"cardNo":"5400123412341234"}}"""
+        backend.answers["PaymentCardListForMaxiParaV1"] = """{"IsSuccess":true,"creditCardList":[],
+            "accountList":[{"accountId":77,"accountNo":"1234567","branchName":"Kadıköy","overDraft":false}]}"""
+        backend.answers["TransferMoneyToMaxiparaStep1V1"] = """{"IsSuccess":true,"amount":{"value":250.0,"formattedValue":"250,00"}}"""
+        val load = Robolectric.buildActivity(MaxiParaYukleSelectCardAndAmountActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), MaxiParaYukleSelectCardAndAmountActivity::class.java).putExtra("cardToken", "mp-1")).setup().get()
+        backend.waitFor { backend.requests["GetLoadMoneyLimit"] }
+        assertTrue(backend.requests["GetLoadMoneyLimit"]!!.contains("\"5\""))
+
+        load.findViewById<View>(R.id.cardViewSelectAccount).performClick()
+        val pick = backend.waitFor { shadowOf(load).nextStartedActivityForResult }
+        val picker = Robolectric.buildActivity(MaxiParaYukleSelectCardOrAccountActivity::class.java, pick.intent).setup().get()
+        val rows = picker.findViewById<RecyclerView>(R.id.rv_cash_advance_card_or_account)
+        rows.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.AT_MOST))
+        rows.layout(0, 0, 1080, rows.measuredHeight)
+        rows.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        picker.findViewById<View>(R.id.btnContinue).performClick()
+        shadowOf(load).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+
+        load.findViewById<EditText>(R.id.editAmount).setText("250")
+        load.findViewById<View>(R.id.btnContinue).performClick()
+        val last = backend.started(MaxiParaYukleLastPage::class.java)
+        val sent = JSONObject(backend.requests["TransferMoneyToMaxiparaStep1V1"]!!)
+        assertEquals(1, sent.getInt("paymentMethod"))
+        assertEquals("77", sent.getString("accountId"))
+        assertTrue(sent.getString("amount").startsWith("250"))
+        assertEquals(PaymentMethodType.ACCOUNT, last.getSerializableExtra("paymentMethodType"))
+    }
+}
