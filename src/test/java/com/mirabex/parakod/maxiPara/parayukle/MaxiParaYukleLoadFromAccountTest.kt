@@ -9,11 +9,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mirabex.parakod.R
 import com.mirabex.parakod.maxiPara.parayukle.data.PaymentMethodType
 import com.mirabex.parakod.maxiPara.parayukle.views.MaxiParaYukleLastPage
+import com.mirabex.parakod.maxiPara.parayukle.views.MaxiParaYukleResultActivity
 import com.mirabex.parakod.maxiPara.parayukle.views.MaxiParaYukleSelectCardAndAmountActivity
 import com.mirabex.parakod.maxiPara.parayukle.views.MaxiParaYukleSelectCardOrAccountActivity
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.utils.CustomDialogClass
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -22,8 +25,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** Money loaded onto the MaxiPara card a card's page opened with: its limits read, an account picked, the typed amount sent (step 1), the last page opened for the account. */
+/** Money loaded onto the MaxiPara card a card's page opened with: its limits read, an account picked, the typed amount asked (step 1), confirmed on the last page (step 2), the receipt opened. */
 @RunWith(RobolectricTestRunner::class)
 class MaxiParaYukleLoadFromAccountTest {
 
@@ -37,7 +41,8 @@ class MaxiParaYukleLoadFromAccountTest {
             "selectedMaxiparaCardInfo":{"cardNo":"5400123412341234"}}"""
         backend.answers["PaymentCardListForMaxiParaV1"] = """{"IsSuccess":true,"creditCardList":[],
             "accountList":[{"accountId":77,"accountNo":"1234567","branchName":"Kadıköy","overDraft":false}]}"""
-        backend.answers["TransferMoneyToMaxiparaStep1V1"] = """{"IsSuccess":true,"amount":{"value":250.0,"formattedValue":"250,00"}}"""
+        backend.answers["TransferMoneyToMaxiparaStep1V1"] = """{"IsSuccess":true,"amount":{"value":250.0,"amountValue":250.0,
+            "formattedValue":"250,00","amountText":"250,00 TL"},"message":["Hesabınızdan 250,00 TL çekilecektir."]}"""
         val load = Robolectric.buildActivity(MaxiParaYukleSelectCardAndAmountActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), MaxiParaYukleSelectCardAndAmountActivity::class.java).putExtra("cardToken", "mp-1")).setup().get()
         backend.waitFor { backend.requests["GetLoadMoneyLimit"] }
@@ -61,5 +66,14 @@ class MaxiParaYukleLoadFromAccountTest {
         assertEquals("77", sent.getString("accountId"))
         assertTrue(sent.getString("amount").startsWith("250"))
         assertEquals(PaymentMethodType.ACCOUNT, last.getSerializableExtra("paymentMethodType"))
+
+        val confirm = Robolectric.buildActivity(MaxiParaYukleLastPage::class.java, last).setup().get()
+        confirm.findViewById<View>(R.id.btnContinue).performClick()
+        val done = backend.waitFor { (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing } }
+        val step2 = JSONObject(backend.requests["TransferMoneyToMaxiparaStep2V1"]!!)
+        assertEquals("250.0", step2.getString("amount"))
+        assertFalse(step2.getBoolean("overDraft"))
+        done.firstButton.performClick()
+        assertEquals("Kadıköy", backend.started(MaxiParaYukleResultActivity::class.java).getStringExtra("ext_1"))
     }
 }
