@@ -16,5 +16,8 @@ data class TaxOfficesRes(
     inner class TaxOffice: Serializable {
         @SerializedName("Name") lateinit var name:String
         @SerializedName("Number") var number:Int = 0
+
+        /** What the office picker's search matches, as the departure stamp's offices give it: "34250 - Kadıköy". */
+        override fun toString(): String = "$number - $name"
     }
 }
