@@ -78,7 +78,7 @@ class BusinessVirtualCardTransactionsActivity : BaseWalletActivity() {
     private fun loadTransactions() {
         showMdialog()
         val flow = BusinessVirtualCardGetTransactionsFlow()
-        val req = BusinessVirtualCardGetTransactionsReq(virtualCardItem.akilCardToken, creditCard?.akil_cardToken.orEmpty())
+        val req = BusinessVirtualCardGetTransactionsReq(virtualCardItem.akilCardToken, creditCard?.akil_mainCardToken.orEmpty())
         flow.fetchTransactions(req, object : CustomWalletResponseStatusListener() {
             override fun Success() {
                 dismissMdialog()
