@@ -1,0 +1,51 @@
+package com.mirabex.parakod.debtPayment.finalize
+
+import android.view.View
+import android.view.View.MeasureSpec
+import androidx.recyclerview.widget.RecyclerView
+import com.mirabex.parakod.R
+import com.mirabex.parakod.cardDebtPayment.DebtPaymentResultActivity
+import com.mirabex.parakod.testing.BankBackend
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The card debt's last step: the payment simulated and its rows shown, confirmed (step 2, step 3), the result opened. */
+@RunWith(RobolectricTestRunner::class)
+class DebtPaymentFinalizeActivityTest {
+
+    @get:Rule
+    val backend = BankBackend()
+
+    @Test
+    fun theSimulatedPaymentIsConfirmed() {
+        backend.answers["DebtPaymentSimulationV3"] = """{"IsSuccess":true,"ResponseList":[{"Key":"Ödenecek Tutar","Value":"250,00 TL"}]}"""
+        val model = DebtPaymentFinalizeModelObj().apply {
+            cardToken = "ct-2"; accountId = "acc-9"; accountNo = "123 - 4567"; paymentType = "T"; odTut = "250,00"; currencyCode = "949"; sorFlag = "N"
+        }
+        val finalize = Robolectric.buildActivity(DebtPaymentFinalizeActivity::class.java,
+            DebtPaymentFinalizeActivity.createIntent(RuntimeEnvironment.getApplication(), model)).setup().get()
+        val rows = finalize.findViewById<RecyclerView>(R.id.recyclerView)
+        backend.waitFor {
+            rows.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.AT_MOST))
+            rows.layout(0, 0, 1080, rows.measuredHeight)
+            rows.findViewHolderForAdapterPosition(0)
+        }
+        assertEquals("250.00", JSONObject(backend.requests["DebtPaymentSimulationV3"]!!).getString("PaymentAmount"))
+
+        finalize.findViewById<View>(R.id.btnConfirm).performClick()
+        val result = backend.waitFor { shadowOf(finalize).nextStartedActivityForResult }.intent
+        assertEquals(DebtPaymentResultActivity::class.java.name, result.component!!.className)
+        val step2 = JSONObject(backend.requests["DebtPaymentStep2V6"]!!)
+        assertEquals("ct-2", step2.getString("CardToken"))
+        assertEquals("acc-9", step2.getString("AccountId"))
+        assertEquals("T", step2.getString("PaymentAmountType"))
+        assertEquals(listOf("DebtPaymentStep2V6", "DebtPaymentStep3V4"), backend.requests.keys.filter { it.startsWith("DebtPaymentStep") })
+    }
+}
