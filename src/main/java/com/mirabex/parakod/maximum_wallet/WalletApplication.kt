@@ -105,9 +105,12 @@ open class WalletApplication : Application() {
         // and answers with their result), then the Pazarama log-in, whose outcome the waiting hub
         // screen hears through setPazaramaLoggedIn.
         PaymentHubInit.setEntryActivityClass(AuthenticationActivity::class.java)
+        // The hub's fraud check asking to log off ends the session as the bank's own calls do.
         PaymentHubInit.hostAppEventConsumer = Consumer { event ->
             val screen = PaymentHubInit.activityReference?.get()
-            if (event.type == HostAppEventType.OPEN_PAZARAMA_AGREEMENT && screen != null) {
+            if (event.type == HostAppEventType.LOG_OFF) {
+                Utility.logout()
+            } else if (event.type == HostAppEventType.OPEN_PAZARAMA_AGREEMENT && screen != null) {
                 Utility.checkLoginFlow(screen, true) { loggedIn, _ -> PaymentHubInit.setPazaramaLoggedIn(loggedIn) }
             }
         }

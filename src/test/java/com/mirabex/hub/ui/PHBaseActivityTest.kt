@@ -1,6 +1,13 @@
 package com.mirabex.hub.ui
 
 import android.app.Activity
+import androidx.appcompat.app.AlertDialog
+import android.content.DialogInterface
+import com.mirabex.hub.network.PaymentHubInit
+import com.mirabex.hub.ui.ulasimkart.citylist.PHUlasimKartCityList
+import com.mirabex.parakod.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowDialog
 import com.mirabex.hub.ui.pays.bkmqr.home.BKMQRSelectOptionActivity
 import com.mirabex.parakod.enums.UserStatusEnum
 import com.mirabex.parakod.testing.BankBackend
@@ -37,5 +44,22 @@ class PHBaseActivityTest {
 
         assertTrue(login.isFinishing)
         assertNull(app.nextStartedActivity)
+    }
+
+    @Test
+    fun aFraudCheckLogOffOnAHubCallLogsTheBankOut() {
+        val status = ApplicationConstants.userStatus
+        ApplicationConstants.userStatus = UserStatusEnum.Login
+        PaymentHubInit.baseUrl = System.getProperty(PaymentHubInit.BACKEND_URL_PROPERTY)!!
+        backend.answers["GetCities"] = """{"Success":false,"RError":{"ErrorMessage":"Oturumunuz sonlandı","FdsResult":{"IsLogOff":true}}}"""
+        // The transport cities (DLM#30) ask for their list when they open.
+        Robolectric.buildActivity(PHUlasimKartCityList::class.java,
+            PHUlasimKartCityList.createIntent(RuntimeEnvironment.getApplication(), false, false)).setup()
+
+        val dialog = backend.waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        backend.started(SplashActivity::class.java)
+        assertEquals(UserStatusEnum.NotLogin, ApplicationConstants.userStatus)
+        ApplicationConstants.userStatus = status
     }
 }

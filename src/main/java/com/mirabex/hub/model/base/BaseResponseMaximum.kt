@@ -51,6 +51,8 @@ class RError : Serializable {
  */
 class FdsResult : Serializable {
     var isFdsRequired: Boolean = false
+    /** The backend's name, as in the bank's own FDS result. */
+    @SerializedName("IsLogOff", alternate = ["isLogOff"])
     var isLogOff: Boolean = false
     var isRetry: Boolean = false
     var isCancel: Boolean = false
