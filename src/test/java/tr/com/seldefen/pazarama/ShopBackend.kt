@@ -83,6 +83,17 @@ object ShopBackend {
 
     fun logOut() = PzLoginManager.saveToken(null, null, null)
 
+    /**
+     * Waits until no call of the app to [server] is in flight (OkHttp names the thread that runs a
+     * call after its URL) and runs what their answers posted to the main looper: a screen's state
+     * loaded when a tap reads it (a sheet takes the list it is given, as it is then).
+     */
+    fun settle(server: MockWebServer) {
+        val running = "OkHttp " + server.url("/")
+        until { Thread.getAllStackTraces().keys.none { it.name.startsWith(running) } }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     fun stop(server: MockWebServer) {
         stopKoin()
         close(server)
