@@ -1,6 +1,9 @@
 package tr.com.seldefen.pazarama.productList
 
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -13,6 +16,7 @@ import tr.com.seldefen.pazarama.contracts.FeatureProductListNavigation
 import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.network.request.PzProductListRequestModel
 import tr.com.seldefen.pazarama.until
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** A product list with its title (FeatureProductListNavigation, as search and the banners open it). */
 @RunWith(RobolectricTestRunner::class)
@@ -40,5 +44,30 @@ class ProductListFragmentTest {
             .launch(host, "Mutfak", PzProductListRequestModel())
 
         until({ host.shown() }) { host.shown().containsAll(listOf("Mutfak", "Seramik Kırmızı kupa", "Seramik Mavi tabak")) }
+    }
+
+    @Test
+    fun aSortPickedInTheSheetListsTheProductsAgainInItsOrder() {
+        val sorts = CopyOnWriteArrayList<String>()
+        server.dispatcher = object : Dispatcher() {
+            // The list comes back in the order asked for (the first call asks none: the backend's default, 1).
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val orderBy = Regex("\"orderBy\":(\\d+)").find(request.body.readUtf8())?.groupValues?.get(1)?.takeIf { it != "0" } ?: "1"
+                if (request.path == "/v2/me/product/getProductsFilterNewApp") sorts += orderBy
+                return MockResponse().setBody("""{"success":true,"data":{"totalCount":1,"orderBy":$orderBy,
+                    "orderList":[{"id":1,"name":"Önerilen"},{"id":3,"name":"En düşük fiyat"}],
+                    "productList":[{"id":"p1","name":"Kırmızı kupa","sellerId":"s1","brandDto":{"name":"Seramik"}}]}}""")
+            }
+        }
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeatureProductListNavigation>(FeatureProductListNavigation::class.java)
+            .launch(host, "Mutfak", PzProductListRequestModel())
+        until({ host.shown() }) { "Seramik Kırmızı kupa" in host.shown() && "Önerilen" in host.shown() }
+
+        host.click(id = R.id.sorting_panel)
+        until({ host.shown() }) { "En düşük fiyat" in host.shown() }
+        host.click("En düşük fiyat")
+
+        until({ host.shown() to sorts }) { sorts.lastOrNull() == "3" && "En düşük fiyat" in host.shown() && "Önerilen" !in host.shown() }
     }
 }
