@@ -12,6 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.InetAddress
 import java.time.Duration
 import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The bank's backend for a test: a MockWebServer on the loopback port that the build's setting
@@ -24,7 +25,8 @@ class BankBackend : ExternalResource() {
     val answers = Collections.synchronizedMap(HashMap<String, String>())
     val requests = Collections.synchronizedMap(LinkedHashMap<String, String>())
     val codes = Collections.synchronizedMap(HashMap<String, Int>())
-    val calls = Collections.synchronizedList(ArrayList<Pair<String, String>>())
+    // A test reads it while the server's thread adds to it: iterated as a snapshot.
+    val calls = CopyOnWriteArrayList<Pair<String, String>>()
     private val server = MockWebServer()
 
     override fun before() {
