@@ -8,6 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import com.sylatix.mcbp.mirabex.CustomerSession
+import com.mirabex.parakod.BR
 import com.mirabex.parakod.R
 import com.mirabex.parakod.facelift.FaceLiftResponseListener
 import com.mirabex.parakod.facelift.base.ActivityNavigation
@@ -243,13 +244,13 @@ class FaceliftHomePageViewModel : BaseViewModel() {
             listOf(
                 ViewHolderBindingPair(
                     ViewHolderVariableWrapper(item.itemId, item),
-                    41
+                    BR.uiModel
                 ),
                 ViewHolderBindingPair(
                     ViewHolderVariableWrapper(
                         0,
                         ItemClickAction(item, ::onTransactionsClicked)),
-                    11
+                    BR.dynamicListItemClick
                 )
             )
         )
