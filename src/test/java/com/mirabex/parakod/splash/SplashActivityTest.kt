@@ -56,10 +56,10 @@ class SplashActivityTest {
     private fun launch(launch: Intent): SplashActivity =
         build(launch, Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS).get()
 
-    private fun build(launch: Intent, vararg granted: String): ActivityController<SplashActivity> {
+    private fun build(launch: Intent, vararg granted: String, rootChecked: Boolean = true): ActivityController<SplashActivity> {
         shadowOf(app).grantPermissions(*granted)
         PreferenceConnector.writeBoolean(app, "SHOW_INTRODUCTION", false)    // seen before,
-        Utility.savePreferenceString(app, "root_controled", "true")            // like the root check
+        Utility.savePreferenceString(app, "root_controled", rootChecked.toString())   // like the root check
         ShadowBuild.setTags("test-keys")       // (which then needs no su run on this host)
         backend.answers["CheckVersionV2"] = """{"IsSuccess":true,"Action":0}"""
         backend.answers["MaxiPazaramaMenu"] = """{"IsSuccess":true,"maximumMenu":[{"name":"Kartlarım"}],
@@ -153,6 +153,16 @@ class SplashActivityTest {
         assertEquals("error code: g114", pressNotice())
         assertTrue(splash.isFinishing)
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun aTestKeysBuildIsToldOnceThatItIsRootedAndTheStartGoesOn() {
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        build(launcher, Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS, rootChecked = false)
+
+        assertEquals(app.getString(R.string.error_msg_rooted), pressNotice())
+        assertEquals(PazaramaHomeActivity::class.java.name, backend.waitFor { shadowOf(app).nextStartedActivity }.component!!.className)
+        assertEquals("true", Utility.getPreferenceString(app, "root_controled"))
     }
 
     @Test

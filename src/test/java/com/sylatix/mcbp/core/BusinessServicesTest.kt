@@ -23,6 +23,7 @@ import com.sylatix.mcbp.userinterface.MCBPError
 import com.sylatix.mcbp.userinterface.UIMCBPHelper
 import com.sylatix.mcbp.userinterface.WSPChangeMobilePINListener
 import com.sylatix.mcbp.userinterface.WSPGetCardsListener
+import com.sylatix.mcbp.userinterface.WSPInitiateListener
 import com.sylatix.mcbp.userinterface.WSPRegisterListener
 import com.sylatix.mcbp.utils.json.MCBPJsonFactory
 import com.sylatix.mobile_api.bytes.ByteArrayFactory
@@ -268,6 +269,33 @@ class BusinessServicesTest {
         assertEquals("/HCE/AddHCECardV2", request.path)
         val body = JSONObject(request.body.readUtf8())
         assertEquals(listOf("1500", "40", "1", "T-9"), listOf("limit", "limitRatio", "limitUsage", "mainCardToken").map(body::getString))
+    }
+
+    @Test
+    fun aCardLimitUpdateSendsTheLimitsUnderTheCardTokenAndPassesTheRefusalOn() {
+        server.enqueue(MockResponse().setBody("""{"success":true}"""))
+        server.enqueue(MockResponse().setBody("""{"success":false,"rError":{"code":"7","description":"Limit aşıldı"}}"""))
+        val results = mutableListOf<String>()
+        val listener = object : WSPInitiateListener {
+            override fun onInitiateStarted() {}
+            override fun onInitiateSuccess() { results += "ok" }
+            override fun onInitiateError(message: String?) { results += "error:$message" }
+            override fun onNetWorkError() { results += "network" }
+            override fun onSessionError(title: String?, msg: String?) { results += "session" }
+        }
+        val services = app.getBusinessServices()
+        services.requestMap.putAll(mapOf("limit" to "2000", "limitRatio" to "50", "limitUsage" to "1", "mainCardToken" to "T-3"))
+
+        services.updateHCECardLimit(listener)
+        waitFor { results.size == 1 }
+        services.updateHCECardLimit(listener)
+        waitFor { results.size == 2 }
+
+        assertEquals(listOf("ok", "error:Limit aşıldı"), results)
+        val request = server.takeRequest()
+        assertEquals("/HCE/UpdateHCECard", request.path)
+        val body = JSONObject(request.body.readUtf8())
+        assertEquals(listOf("2000", "50", "1", "T-3"), listOf("limit", "limitRatio", "limitUsage", "cardToken").map(body::getString))
     }
 
     @Test
