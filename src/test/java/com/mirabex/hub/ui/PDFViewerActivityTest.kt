@@ -5,13 +5,12 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import com.mirabex.hub.anadolusigorta.R
-import com.mirabex.hub.network.PaymentHubInit
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
+import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.json
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,25 +22,18 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class PDFViewerActivityTest {
 
-    private val server = MockWebServer()
-
-    @Before
-    fun setUp() {
-        server.start()
-        PaymentHubInit.context = RuntimeEnvironment.getApplication()
-        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
-    }
+    @get:Rule
+    val hub = HubBackend()
+    private val server = hub.server
 
     @After
     fun tearDown() {
         PDFViewerActivity.pdfUrl = null
-        server.shutdown()
     }
 
     @Test
     fun aPaymentsReceiptIsFetchedKeptAsAFileAndShared() {
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json")
-            .setBody("""{"Success":true,"voucherContent":"JVBERi0xLjQK","voucherContentType":"application/pdf"}"""))
+        server.enqueue(json("""{"Success":true,"voucherContent":"JVBERi0xLjQK","voucherContentType":"application/pdf"}"""))
         // As the payment result's receipt button opens it.
         val intent = PDFViewerActivity.createIntent(RuntimeEnvironment.getApplication(), "Fatura Öde", null, null, "RCPT-42", "15.12.2026")
         val activity = Robolectric.buildActivity(PDFViewerActivity::class.java, intent).setup().get()

@@ -8,15 +8,13 @@ import android.widget.Button
 import android.widget.LinearLayout
 import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.model.PHItem
-import com.mirabex.hub.network.PaymentHubInit
+import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.list.PHListActivity
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,24 +26,14 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class PHDonationHomeActivityTest {
 
-    private val server = MockWebServer()
+    @get:Rule
+    val hub = HubBackend()
+    private val server = hub.server
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server.start()
-        PaymentHubInit.context = app
-        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
-    }
-
-    @After
-    fun tearDown() {
-        server.shutdown()
-    }
 
     @Test
     fun thePickedInstitutionIsCarriedToTheDonorStep() {
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
+        server.enqueue(json(
             """{"Success":true,"Components":[{"Id":1,"Type":"List","Key":"InstitutionId","Title":"Kurum",
                 "Items":[{"Key":"K-3","Value":"Türk Kızılay"}]}],"NextPage":false,"IsCompleted":true,"NextMethod":"GetInfoComponents"}"""))
         // As the deep link manager opens it (DLM#57).
@@ -79,7 +67,7 @@ class PHDonationHomeActivityTest {
 
     @Test
     fun theDonorPicksASavedAddressAndAcceptsTheTermsToGoOnToValidation() {
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
+        server.enqueue(json(
             """{"Success":true,"Email":"ali@ornek.com","Phone":"5321234567","Addresses":[{"AddressId":"A-1","AddressText":"Ev adresim"}],
                 "Text":"Aydınlatma metnini okudum","Url":"https://info.invalid/kvkk","UrlText":"Aydınlatma","UrlStartIndex":0,"UrlEndIndex":10}"""))
         // As the first step's button opens it, with the picked institution.

@@ -19,6 +19,7 @@ import tr.com.seldefen.pazarama.di.utilsModule
 import tr.com.seldefen.pazarama.utils.PzContextManager
 import java.net.InetAddress
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 
 /**
@@ -59,14 +60,28 @@ object ShopBackend {
     /**
      * Answers by path (the URL's path, without the query): [bodies] maps a path to its JSON body;
      * any other path gets an empty success, as the start command's backend stand-in answers.
+     * Returns the requests as [answer] keeps them.
      */
-    fun answer(server: MockWebServer, vararg bodies: Pair<String, String>) {
+    fun answer(server: MockWebServer, vararg bodies: Pair<String, String>): List<String> {
         val byPath = bodies.toMap()
+        return answer(server) { request, _ -> byPath[request.requestUrl!!.encodedPath] ?: "{\"success\":true}" }
+    }
+
+    /**
+     * Answers each request with the JSON body that [body] gives for it and its body, and keeps each
+     * request, in order, in the list it returns: "METHOD path body" (the path with its query),
+     * added before it is answered.
+     */
+    fun answer(server: MockWebServer, body: (RecordedRequest, String) -> String): List<String> {
+        val sent = CopyOnWriteArrayList<String>()
         server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
-                byPath[request.requestUrl!!.encodedPath] ?: "{\"success\":true}"
-            )
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val sentBody = request.body.clone().readUtf8()
+                sent += "${request.method} ${request.path} $sentBody"
+                return MockResponse().setBody(body(request, sentBody))
+            }
         }
+        return sent
     }
 
     /**

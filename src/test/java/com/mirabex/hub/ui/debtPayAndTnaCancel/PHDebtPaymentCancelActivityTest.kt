@@ -3,15 +3,13 @@ package com.mirabex.hub.ui.debtPayAndTnaCancel
 import android.content.Intent
 import android.os.Looper
 import com.mirabex.hub.enums.InstitutionType
-import com.mirabex.hub.network.PaymentHubInit
+import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.json
 import com.mirabex.hub.util.CustomDialogClass
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,23 +22,13 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class PHDebtPaymentCancelActivityTest {
 
-    private val server = MockWebServer()
-
-    @Before
-    fun setUp() {
-        server.start()
-        PaymentHubInit.context = RuntimeEnvironment.getApplication()
-        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
-    }
-
-    @After
-    fun tearDown() {
-        server.shutdown()
-    }
+    @get:Rule
+    val hub = HubBackend()
+    private val server = hub.server
 
     @Test
     fun theCashAdvanceCancelAsksForItsListAndARefusalClosesTheScreen() {
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
+        server.enqueue(json(
             """{"Success":false,"RError":{"ErrorCode":"1","ErrorMessage":"İptal edilebilecek işleminiz yok."}}"""))
         // As the deep link manager opens it for a cash advance (DLM#132).
         val intent = Intent(RuntimeEnvironment.getApplication(), PHDebtPaymentCancelActivity::class.java)

@@ -2,15 +2,13 @@ package com.mirabex.hub.ui.digitalExtension
 
 import android.os.Looper
 import com.mirabex.hub.model.PHItem
-import com.mirabex.hub.network.PaymentHubInit
+import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.PDFViewerActivity
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,24 +20,13 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class DigitalExtensionActivtyTest {
 
-    private val server = MockWebServer()
-
-    @Before
-    fun setUp() {
-        server.start()
-        PaymentHubInit.context = RuntimeEnvironment.getApplication()
-        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
-    }
-
-    @After
-    fun tearDown() {
-        server.shutdown()
-    }
+    @get:Rule
+    val hub = HubBackend()
+    private val server = hub.server
 
     @Test
     fun aStatementAskedFromTheCardDetailOpensInThePdfViewer() {
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json")
-            .setBody("""{"Success":true,"Document":"JVBERi0xLjQK","Message":"Hesap özeti"}"""))
+        server.enqueue(json("""{"Success":true,"Document":"JVBERi0xLjQK","Message":"Hesap özeti"}"""))
         val params = arrayListOf(PHItem("DocumentList", "MSG-7"), PHItem("CardToken", "akil-1"))
         val intent = DigitalExtensionActivty.createIntent(RuntimeEnvironment.getApplication(), params,
             "GetDocument", "Hesap Özetlerim", "hesap_ozeti", true)

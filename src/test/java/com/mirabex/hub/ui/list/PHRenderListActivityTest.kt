@@ -8,15 +8,13 @@ import android.widget.RadioButton
 import android.widget.TextView
 import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.model.PHItem
-import com.mirabex.hub.network.PaymentHubInit
+import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.sgk.PHSgkCreateActivity
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,24 +26,14 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class PHRenderListActivityTest {
 
-    private val server = MockWebServer()
+    @get:Rule
+    val hub = HubBackend()
+    private val server = hub.server
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server.start()
-        PaymentHubInit.context = app
-        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
-    }
-
-    @After
-    fun tearDown() {
-        server.shutdown()
-    }
 
     @Test
     fun theSgkFormsDebtListIsPickedOnTheRenderListAndTheFormGoesOn() {
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
+        server.enqueue(json(
             """{"Success":true,"NextPage":true,"NextService":"GetQueryPayment","Components":[{"Id":7,"Type":"GroupLabelList",
                 "Title":"Borçlar","IsRenderList":true,"IsDirectRender":true,"Children":[
                 {"Id":71,"Key":"D-1","Title":"2026/10 prim","Children":[{"Id":711,"Type":"Label","Title":"Tutar","Text":"1.200 TL"}]},

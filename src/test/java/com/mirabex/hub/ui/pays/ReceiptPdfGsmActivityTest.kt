@@ -1,14 +1,12 @@
 package com.mirabex.hub.ui.pays
 
 import android.util.Base64
-import com.mirabex.hub.network.PaymentHubInit
+import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.pays.odemelerFinalize.OdemelerSuccessActivity
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,26 +18,15 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class ReceiptPdfGsmActivityTest {
 
-    private val server = MockWebServer()
+    @get:Rule
+    val hub = HubBackend()
+    private val server = hub.server
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server.start()
-        PaymentHubInit.context = app
-        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
-    }
-
-    @After
-    fun tearDown() {
-        server.shutdown()
-    }
 
     @Test
     fun theTopUpsReceiptIsAskedForUnderItsOperator() {
         val pdf = Base64.encodeToString("%PDF-1.4\n%%EOF\n".toByteArray(), Base64.NO_WRAP)
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json")
-            .setBody("""{"Success":true,"VoucherContent":"$pdf","VoucherContentType":"application/pdf"}"""))
+        server.enqueue(json("""{"Success":true,"VoucherContent":"$pdf","VoucherContentType":"application/pdf"}"""))
         // As the prepaid top-up's success screen opens it from its receipt button.
         val model = OdemelerSuccessActivity.PaysSuccessPageModel(title = "TL Yükleme", receiptId = "R-42", gsmOperatorId = 3)
         val success = Robolectric.buildActivity(OdemelerSuccessActivity::class.java,

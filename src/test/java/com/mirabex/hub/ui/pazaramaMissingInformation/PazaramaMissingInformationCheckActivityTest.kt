@@ -1,13 +1,11 @@
 package com.mirabex.hub.ui.pazaramaMissingInformation
 
 import android.os.Looper
-import com.mirabex.hub.network.PaymentHubInit
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
+import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.json
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,25 +17,14 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class PazaramaMissingInformationCheckActivityTest {
 
-    private val server = MockWebServer()
+    @get:Rule
+    val hub = HubBackend()
+    private val server = hub.server
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server.start()
-        PaymentHubInit.context = app
-        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
-    }
-
-    @After
-    fun tearDown() {
-        server.shutdown()
-    }
 
     @Test
     fun missingFieldsOfTheFeatureOpenTheEntryScreen() {
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json")
-            .setBody("""{"Success":true,"requiredFields":[{"fieldType":1},{"fieldType":2}]}"""))
+        server.enqueue(json("""{"Success":true,"requiredFields":[{"fieldType":1},{"fieldType":2}]}"""))
         // As GenericRegisterPlateActivity asks through Utility.showMissingInfoCheck for Opet.
         val intent = PazaramaMissingInformationCheckActivity.createIntent(app, PazaramaMissingInformationEnum.opet,
             object : PazaramaMissingInfoListener { override fun onResult(result: Boolean) {} })

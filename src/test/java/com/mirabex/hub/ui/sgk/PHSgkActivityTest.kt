@@ -1,20 +1,18 @@
 package com.mirabex.hub.ui.sgk
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import com.mirabex.hub.anadolusigorta.R
-import com.mirabex.hub.network.PaymentHubInit
+import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.idleUntil
+import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.PHBaseActivity
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,32 +24,14 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class PHSgkActivityTest {
 
-    private val server = MockWebServer()
+    @get:Rule
+    val hub = HubBackend()
+    private val server = hub.server
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server.start()
-        PaymentHubInit.context = app
-        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
-    }
-
-    @After
-    fun tearDown() {
-        server.shutdown()
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     @Test
     fun theMenusPremiumButtonOpensTheSgkFormWhichSendsTheTypedNumberOn() {
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
+        server.enqueue(json(
             """{"Success":true,"Components":[{"Id":1,"Type":"Button","Title":"SGK Prim Öde",
                 "ClassName":"com.mirabex.hub.ui.sgk.PHSgkCreateActivity"}],"NextPage":false}"""))
         // As the deep link manager opens it (DLM#58).
@@ -66,7 +46,7 @@ class PHSgkActivityTest {
         val create = shadowOf(menu).nextStartedActivity
         assertEquals(PHSgkCreateActivity::class.java.name, create.component!!.className)
 
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
+        server.enqueue(json(
             """{"Success":true,"Components":[{"Id":5,"Type":"Text","Key":"SicilNo","Title":"Sicil numarası","MaxLength":26}],"NextPage":true,"NextService":"GetQueryPayment"}"""))
         val form = Robolectric.buildActivity(PHSgkCreateActivity::class.java, create).setup().get()
         val formRequest = JSONObject(server.takeRequest(20, TimeUnit.SECONDS)!!.body.readUtf8()).getJSONObject("KeyValue")

@@ -4,14 +4,12 @@ import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.model.PHItem
-import com.mirabex.hub.network.PaymentHubInit
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
+import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.json
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,24 +21,14 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class PHTaxReturnCreateActivityTest {
 
-    private val server = MockWebServer()
+    @get:Rule
+    val hub = HubBackend()
+    private val server = hub.server
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server.start()
-        PaymentHubInit.context = app
-        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
-    }
-
-    @After
-    fun tearDown() {
-        server.shutdown()
-    }
 
     @Test
     fun aPaidDebtIsPickedFromTheListAndItsRefundSummaryOpens() {
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
+        server.enqueue(json(
             """{"Success":true,"Components":[{"Id":1,"Type":"Table","Value":"DebtList","CurrentPage":1,"TotalPages":1,
                 "Children":[{"Id":2,"Type":"GroupLabel","Title":"MTV 2026","Code":"D7"}]}]}"""))
         val intent = PHTaxReturnCreateActivity.createIntent(app, PHItem("InstitutionType", "5"), "5", "Vergi iadesi")

@@ -1,9 +1,6 @@
 package tr.com.seldefen.pazarama.account
 
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -19,23 +16,19 @@ import tr.com.seldefen.pazarama.components.inputview.PasswordInputView
 import tr.com.seldefen.pazarama.contracts.FeatureAccountNavigation
 import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.until
-import java.util.concurrent.CopyOnWriteArrayList
 
 /** Change password (FeatureAccountNavigation, as the account menu and the NEW_PASSWORD link open it). */
 @RunWith(RobolectricTestRunner::class)
 class ChangePasswordFragmentTest {
 
     private lateinit var server: MockWebServer
-    private val sent = CopyOnWriteArrayList<String>()
+    private lateinit var sent: List<String>
 
     @Before
     fun setUp() {
         server = ShopBackend.start(*appModules.toTypedArray())
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                sent += "${request.method} ${request.path} ${request.body.readUtf8()}"
-                return MockResponse().setBody("""{"success":true,"message":"Şifreniz değişti"}""")
-            }
+        sent = ShopBackend.answer(server) { request, _ ->
+            """{"success":true,"message":"Şifreniz değişti"}"""
         }
     }
 

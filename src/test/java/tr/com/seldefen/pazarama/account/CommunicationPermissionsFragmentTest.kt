@@ -1,9 +1,6 @@
 package tr.com.seldefen.pazarama.account
 
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -16,7 +13,6 @@ import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.contracts.FeatureAccountNavigation
 import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.until
-import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Communication permissions (FeatureAccountNavigation, as the account menu and the NOTIFICATION_SETTINGS link open it),
@@ -26,22 +22,19 @@ import java.util.concurrent.CopyOnWriteArrayList
 class CommunicationPermissionsFragmentTest {
 
     private lateinit var server: MockWebServer
-    private val sent = CopyOnWriteArrayList<String>()
+    private lateinit var sent: List<String>
 
     @Before
     fun setUp() {
         server = ShopBackend.start(*appModules.toTypedArray())
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                sent += "${request.method} ${request.path} ${request.body.readUtf8()}"
-                return MockResponse().setBody(when (request.requestUrl!!.encodedPath) {
-                    "/v2/me/notification/get" -> """{"success":true,"data":{"data":[
-                        {"text":"SMS ile bilgilendirme","id":"0","switchStatus":false},
-                        {"text":"E-posta ile bilgilendirme","id":"1","switchStatus":false}]}}"""
-                    "/v2/me/pushNotification/preference/items" -> if (request.method == "GET") """{"success":true,"data":[
-                        {"pushNotificationType":"1","title":"Kampanya bildirimleri","enabled":false}]}""" else """{"success":true}"""
-                    else -> """{"success":true}"""
-                })
+        sent = ShopBackend.answer(server) { request, _ ->
+            when (request.requestUrl!!.encodedPath) {
+                "/v2/me/notification/get" -> """{"success":true,"data":{"data":[
+                    {"text":"SMS ile bilgilendirme","id":"0","switchStatus":false},
+                    {"text":"E-posta ile bilgilendirme","id":"1","switchStatus":false}]}}"""
+                "/v2/me/pushNotification/preference/items" -> if (request.method == "GET") """{"success":true,"data":[
+                    {"pushNotificationType":"1","title":"Kampanya bildirimleri","enabled":false}]}""" else """{"success":true}"""
+                else -> """{"success":true}"""
             }
         }
     }

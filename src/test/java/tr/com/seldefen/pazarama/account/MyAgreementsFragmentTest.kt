@@ -1,9 +1,6 @@
 package tr.com.seldefen.pazarama.account
 
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -16,29 +13,25 @@ import tr.com.seldefen.pazarama.account.ui.agreements.MyAgreementsFragment
 import tr.com.seldefen.pazarama.contracts.FeatureAccountNavigation
 import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.until
-import java.util.concurrent.CopyOnWriteArrayList
 
 /** My agreements (FeatureAccountNavigation, as the account menu and the MY_AGREEMENTS link open it): a new version is approved. */
 @RunWith(RobolectricTestRunner::class)
 class MyAgreementsFragmentTest {
 
     private lateinit var server: MockWebServer
-    private val sent = CopyOnWriteArrayList<String>()
+    private lateinit var sent: List<String>
 
     @Before
     fun setUp() {
         server = ShopBackend.start(*appModules.toTypedArray())
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                sent += "${request.method} ${request.path} ${request.body.readUtf8()}"
-                return MockResponse().setBody(when (request.requestUrl!!.encodedPath) {
-                    "/v2/me/agreement/getApprovedLinks" -> """{"success":true,"data":{"agreementLinks":[
-                        {"id":"a1","code":"UYELIK","title":"Üyelik sözleşmesi","approvedDate":"2025-01-01"}]}}"""
-                    "/v2/me/agreement/getNewAgreements" -> """{"success":true,"data":{"agreementLinks":[
-                        {"id":"a2","code":"UYELIK","title":"Üyelik sözleşmesi (yeni)","url":"https://x/uyelik"}]}}"""
-                    "/v2/me/agreement/approveAgreements" -> """{"success":true,"data":[]}"""
-                    else -> """{"success":true,"data":{}}"""
-                })
+        sent = ShopBackend.answer(server) { request, _ ->
+            when (request.requestUrl!!.encodedPath) {
+                "/v2/me/agreement/getApprovedLinks" -> """{"success":true,"data":{"agreementLinks":[
+                    {"id":"a1","code":"UYELIK","title":"Üyelik sözleşmesi","approvedDate":"2025-01-01"}]}}"""
+                "/v2/me/agreement/getNewAgreements" -> """{"success":true,"data":{"agreementLinks":[
+                    {"id":"a2","code":"UYELIK","title":"Üyelik sözleşmesi (yeni)","url":"https://x/uyelik"}]}}"""
+                "/v2/me/agreement/approveAgreements" -> """{"success":true,"data":[]}"""
+                else -> """{"success":true,"data":{}}"""
             }
         }
     }

@@ -1,9 +1,6 @@
 package tr.com.seldefen.pazarama.account
 
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -16,7 +13,6 @@ import tr.com.seldefen.pazarama.components.inputview.InputView
 import tr.com.seldefen.pazarama.contracts.FeatureAccountNavigation
 import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.until
-import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Personal information (FeatureAccountNavigation, as the account menu and the PROFILE link open it): an edited name is
@@ -26,23 +22,20 @@ import java.util.concurrent.CopyOnWriteArrayList
 class PersonalInformationFragmentTest {
 
     private lateinit var server: MockWebServer
-    private val sent = CopyOnWriteArrayList<String>()
+    private lateinit var sent: List<String>
 
     @Before
     fun setUp() {
         server = ShopBackend.start(*appModules.toTypedArray())
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                sent += "${request.method} ${request.path} ${request.body.readUtf8()}"
-                return MockResponse().setBody(when (request.requestUrl!!.encodedPath) {
-                    "/v2/me/info/getAllInfo" -> """{"success":true,"data":{"firstName":"Ayşe","lastName":"Yılmaz",
-                        "email":"ayse@example.com","phoneNumber":"5321234567","phoneNumberConfirmed":true,"customerLevel":1,"gender":"1"}}"""
-                    "/v2/me/user/delete/request" -> if (request.method == "GET") """{"success":true,"data":{"exists":false,"success":true}}"""
-                        else """{"success":true,"data":{"success":true,"userMessage":"Hesabınız 30 gün içinde silinecek"}}"""
-                    "/v2/user/delete/request/messages" -> """{"success":true,"data":{"preliminaryInformation":{"title":"Hesabınızı silmeden önce"}}}"""
-                    "/v2/common/deletionReasons" -> """{"success":true,"data":[{"id":3,"name":"Artık kullanmıyorum"},{"id":4,"name":"Başka bir hesabım var"}]}"""
-                    else -> """{"success":true,"data":{}}"""
-                })
+        sent = ShopBackend.answer(server) { request, _ ->
+            when (request.requestUrl!!.encodedPath) {
+                "/v2/me/info/getAllInfo" -> """{"success":true,"data":{"firstName":"Ayşe","lastName":"Yılmaz",
+                    "email":"ayse@example.com","phoneNumber":"5321234567","phoneNumberConfirmed":true,"customerLevel":1,"gender":"1"}}"""
+                "/v2/me/user/delete/request" -> if (request.method == "GET") """{"success":true,"data":{"exists":false,"success":true}}"""
+                    else """{"success":true,"data":{"success":true,"userMessage":"Hesabınız 30 gün içinde silinecek"}}"""
+                "/v2/user/delete/request/messages" -> """{"success":true,"data":{"preliminaryInformation":{"title":"Hesabınızı silmeden önce"}}}"""
+                "/v2/common/deletionReasons" -> """{"success":true,"data":[{"id":3,"name":"Artık kullanmıyorum"},{"id":4,"name":"Başka bir hesabım var"}]}"""
+                else -> """{"success":true,"data":{}}"""
             }
         }
     }

@@ -1,9 +1,6 @@
 package tr.com.seldefen.pazarama.avm
 
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -17,26 +14,22 @@ import tr.com.seldefen.pazarama.contracts.FeatureAvmNavigation
 import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.productList.ui.productList.ProductListFragment
 import tr.com.seldefen.pazarama.until
-import java.util.concurrent.CopyOnWriteArrayList
 
 /** Store sectors (FeatureAvmNavigation.launchFlavors, as the SECTOR_CATEGORY link opens it): a store of a sector lists its products. */
 @RunWith(RobolectricTestRunner::class)
 class FlavorsFragmentTest {
 
     private lateinit var server: MockWebServer
-    private val sent = CopyOnWriteArrayList<String>()
+    private lateinit var sent: List<String>
 
     @Before
     fun setUp() {
         server = ShopBackend.start(*appModules.toTypedArray())
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                sent += "${request.path} ${request.body.readUtf8()}"
-                return MockResponse().setBody(when (request.requestUrl!!.encodedPath) {
-                    "/v2/banner/getBanners" -> """{"success":true,"data":[{"type":"2","title":"Giyim","parentTitle":"Sektörler",
-                        "items":[{"name":"Deniz Giyim","actionType":"1","filter":{"sellerId":"s-42"}}]}]}"""
-                    else -> """{"success":true,"data":{}}"""
-                })
+        sent = ShopBackend.answer(server) { request, _ ->
+            when (request.requestUrl!!.encodedPath) {
+                "/v2/banner/getBanners" -> """{"success":true,"data":[{"type":"2","title":"Giyim","parentTitle":"Sektörler",
+                    "items":[{"name":"Deniz Giyim","actionType":"1","filter":{"sellerId":"s-42"}}]}]}"""
+                else -> """{"success":true,"data":{}}"""
             }
         }
     }
@@ -49,11 +42,11 @@ class FlavorsFragmentTest {
         val host = ShopHostActivity.open()
         KoinJavaComponent.get<FeatureAvmNavigation>(FeatureAvmNavigation::class.java).launchFlavors(host, "a/?avm=sektorler")
         until({ host.shown() }) { host.shown().containsAll(listOf("Giyim", "Deniz Giyim")) }
-        assertTrue(sent.toString(), sent.any { it.startsWith("/v2/banner/getBanners") && "SeoUrl=a" in it })
+        assertTrue(sent.toString(), sent.any { it.startsWith("GET /v2/banner/getBanners") && "SeoUrl=a" in it })
 
         host.click("Deniz Giyim")
 
         until({ host.shown() }) { host.screen is ProductListFragment && "Deniz Giyim" in host.shown() }
-        until({ sent }) { sent.any { it.startsWith("/v2/me/product/getProductsFilterNewApp") && "s-42" in it } }
+        until({ sent }) { sent.any { it.startsWith("POST /v2/me/product/getProductsFilterNewApp") && "s-42" in it } }
     }
 }

@@ -1,9 +1,6 @@
 package tr.com.seldefen.pazarama.basket
 
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -15,29 +12,25 @@ import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.basket.ui.BasketFragment
 import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.until
-import java.util.concurrent.CopyOnWriteArrayList
 
 /** The basket tab (BasketFragment, as the shell's Basket tab opens it): its lines, then emptied. */
 @RunWith(RobolectricTestRunner::class)
 class BasketFragmentTest {
 
     private lateinit var server: MockWebServer
-    private val sent = CopyOnWriteArrayList<String>()
+    private lateinit var sent: List<String>
 
     @Before
     fun setUp() {
         server = ShopBackend.start(*appModules.toTypedArray())
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                sent += "${request.method} ${request.requestUrl!!.encodedPath} ${request.body.readUtf8()}"
-                val emptied = sent.any { it.startsWith("POST /v2/me/basket/items/delete") }
-                return MockResponse().setBody(when {
-                    request.requestUrl!!.encodedPath != "/v2/me/basket" -> """{"success":true}"""
-                    emptied -> """{"success":true,"data":{"sellerItems":[]}}"""
-                    else -> """{"success":true,"data":{"sellerItems":[{"seller":{"id":"s-1","name":"Kupa Dükkanı"},
-                        "items":[{"id":"b-1","productId":"p-1","productName":"Kahve Fincanı","quantity":2,"stockCount":5,
-                        "salePrice":{"value":120.0,"valueString":"120,00 TL"}}]}]}}"""
-                })
+        sent = ShopBackend.answer(server) { request, _ ->
+            val emptied = sent.any { it.startsWith("POST /v2/me/basket/items/delete") }
+            when {
+                request.requestUrl!!.encodedPath != "/v2/me/basket" -> """{"success":true}"""
+                emptied -> """{"success":true,"data":{"sellerItems":[]}}"""
+                else -> """{"success":true,"data":{"sellerItems":[{"seller":{"id":"s-1","name":"Kupa Dükkanı"},
+                    "items":[{"id":"b-1","productId":"p-1","productName":"Kahve Fincanı","quantity":2,"stockCount":5,
+                    "salePrice":{"value":120.0,"valueString":"120,00 TL"}}]}]}}"""
             }
         }
     }

@@ -1,9 +1,6 @@
 package tr.com.seldefen.pazarama.basket
 
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +17,6 @@ import tr.com.seldefen.pazarama.basket.ui.BasketViewModel
 import tr.com.seldefen.pazarama.favorites.di.favoritesModule
 import tr.com.seldefen.pazarama.productList.di.productListRouteModule
 import tr.com.seldefen.pazarama.until
-import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The basket (BasketViewModel, as basketModule builds it) against the BFF; the basket-count
@@ -31,18 +27,15 @@ class BasketViewModelTest {
 
     private lateinit var server: MockWebServer
     private lateinit var viewModel: BasketViewModel
-    private val sent = CopyOnWriteArrayList<String>()
+    private lateinit var sent: List<String>
 
     @Before
     fun setUp() {
         server = ShopBackend.start(basketModule, productListRouteModule, favoritesModule, bannerModule)
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                sent += "${request.method} ${request.path}"
-                return MockResponse().setBody(when (request.path) {
-                    "/v2/me/basket" -> """{"success":true,"data":{"sellerItems":[{"items":[]}]}}"""
-                    else -> """{"success":true}"""
-                })
+        sent = ShopBackend.answer(server) { request, _ ->
+            when (request.path) {
+                "/v2/me/basket" -> """{"success":true,"data":{"sellerItems":[{"items":[]}]}}"""
+                else -> """{"success":true}"""
             }
         }
         viewModel = KoinJavaComponent.get(BasketViewModel::class.java)
@@ -56,7 +49,7 @@ class BasketViewModelTest {
         viewModel.fetchDetailsAsync(transparent = false)
 
         assertEquals(1, viewModel.basketItems.await().size)
-        assertTrue(sent.toString(), "GET /v2/me/basket" in sent)
+        assertTrue(sent.toString(), sent.any { it.startsWith("GET /v2/me/basket ") })
     }
 
     @Test
@@ -67,7 +60,7 @@ class BasketViewModelTest {
 
         viewModel.basketItems.await()
         assertEquals(true, accepted)
-        assertTrue(sent.toString(), sent.indexOf("PUT /v2/me/basket/items/b-9/3") in 0 until sent.indexOf("GET /v2/me/basket"))
+        assertTrue(sent.toString(), sent.indexOfFirst { it.startsWith("PUT /v2/me/basket/items/b-9/3 ") } in 0 until sent.indexOfFirst { it.startsWith("GET /v2/me/basket ") })
     }
 
     @Test
@@ -77,6 +70,6 @@ class BasketViewModelTest {
         viewModel.updateQuantity("b-9", 0) { accepted = it }
 
         until { accepted != null }
-        assertTrue(sent.toString(), "DELETE /v2/me/basket/items/b-9" in sent)
+        assertTrue(sent.toString(), sent.any { it.startsWith("DELETE /v2/me/basket/items/b-9 ") })
     }
 }

@@ -2,10 +2,7 @@ package tr.com.seldefen.pazarama.cards
 
 import android.view.View
 import android.webkit.WebView
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,30 +18,26 @@ import tr.com.seldefen.pazarama.components.inputview.InputView
 import tr.com.seldefen.pazarama.contracts.FeatureCardsNavigation
 import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.until
-import java.util.concurrent.CopyOnWriteArrayList
 
 /** A new card from the saved cards (empty list → add card → 3D page → verified card listed). */
 @RunWith(RobolectricTestRunner::class)
 class AddCardFragmentTest {
 
     private lateinit var server: MockWebServer
-    private val sent = CopyOnWriteArrayList<String>()
+    private lateinit var sent: List<String>
 
     @Before
     fun setUp() {
         server = ShopBackend.start(*appModules.toTypedArray())
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                sent += "${request.method} ${request.path} ${request.body.readUtf8()}"
-                val card = """{"cardToken":"t-1","cardName":"Yeni kartım","cardNumberDisplay":"4111 **** 1111"}"""
-                return MockResponse().setBody(when (request.requestUrl!!.encodedPath) {
-                    "/v2/me/card/addWith3D" -> """{"success":true,"data":{"transactionId":"tx-1",
-                        "url":"https://banka.example/3d","redirectUrl":"https://banka.example/son"}}"""
-                    "/v2/me/card/verify" -> """{"success":true,"data":{"cardList":[$card]}}"""
-                    "/v2/me/card/list" -> if (sent.any { it.startsWith("POST /v2/me/card/verify") })
-                        """{"success":true,"data":{"cardList":[$card]}}""" else """{"success":true,"data":{"cardList":[]}}"""
-                    else -> """{"success":true,"data":{}}"""
-                })
+        sent = ShopBackend.answer(server) { request, _ ->
+            val card = """{"cardToken":"t-1","cardName":"Yeni kartım","cardNumberDisplay":"4111 **** 1111"}"""
+            when (request.requestUrl!!.encodedPath) {
+                "/v2/me/card/addWith3D" -> """{"success":true,"data":{"transactionId":"tx-1",
+                    "url":"https://banka.example/3d","redirectUrl":"https://banka.example/son"}}"""
+                "/v2/me/card/verify" -> """{"success":true,"data":{"cardList":[$card]}}"""
+                "/v2/me/card/list" -> if (sent.any { it.startsWith("POST /v2/me/card/verify") })
+                    """{"success":true,"data":{"cardList":[$card]}}""" else """{"success":true,"data":{"cardList":[]}}"""
+                else -> """{"success":true,"data":{}}"""
             }
         }
     }

@@ -1,9 +1,6 @@
 package tr.com.seldefen.pazarama.cards
 
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -16,28 +13,24 @@ import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.contracts.FeatureCardsNavigation
 import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.until
-import java.util.concurrent.CopyOnWriteArrayList
 
 /** The saved cards (FeatureCardsNavigation.launchCardsList, as the account menu opens it): a card is deleted. */
 @RunWith(RobolectricTestRunner::class)
 class CardListFragmentTest {
 
     private lateinit var server: MockWebServer
-    private val sent = CopyOnWriteArrayList<String>()
+    private lateinit var sent: List<String>
 
     @Before
     fun setUp() {
         server = ShopBackend.start(*appModules.toTypedArray())
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                sent += "${request.method} ${request.path}"
-                val deleted = sent.any { it.startsWith("DELETE /v2/me/card") }
-                return MockResponse().setBody(when {
-                    request.requestUrl!!.encodedPath != "/v2/me/card/list" -> """{"success":true,"data":{}}"""
-                    deleted -> """{"success":true,"data":{"cardList":[]}}"""
-                    else -> """{"success":true,"data":{"cardList":[{"cardToken":"t-1","cardName":"Maaş kartım",
-                        "cardNumberDisplay":"5555 **** 1111","isDeletable":true}]}}"""
-                })
+        sent = ShopBackend.answer(server) { request, _ ->
+            val deleted = sent.any { it.startsWith("DELETE /v2/me/card") }
+            when {
+                request.requestUrl!!.encodedPath != "/v2/me/card/list" -> """{"success":true,"data":{}}"""
+                deleted -> """{"success":true,"data":{"cardList":[]}}"""
+                else -> """{"success":true,"data":{"cardList":[{"cardToken":"t-1","cardName":"Maaş kartım",
+                    "cardNumberDisplay":"5555 **** 1111","isDeletable":true}]}}"""
             }
         }
     }
@@ -56,6 +49,6 @@ class CardListFragmentTest {
         host.click(id = R.id.deleteCard)
 
         until({ host.shown() }) { "Maaş kartım" !in host.shown() }
-        assertTrue(sent.toString(), "DELETE /v2/me/card?cardToken=t-1" in sent)
+        assertTrue(sent.toString(), sent.any { it.startsWith("DELETE /v2/me/card?cardToken=t-1 ") })
     }
 }

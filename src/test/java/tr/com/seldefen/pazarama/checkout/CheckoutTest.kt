@@ -1,9 +1,6 @@
 package tr.com.seldefen.pazarama.checkout
 
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -20,19 +17,18 @@ import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.model.CheckoutChannel
 import tr.com.seldefen.pazarama.network.response.PaymentChannelModel
 import tr.com.seldefen.pazarama.until
-import java.util.concurrent.CopyOnWriteArrayList
 
 /** The checkout of the basket (PaymentSummaryActivity, from the intent the basket's confirm button starts). */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutTest {
 
     private lateinit var server: MockWebServer
-    private val sent = CopyOnWriteArrayList<String>()
+    private lateinit var sent: List<String>
 
     @Before
     fun setUp() {
         server = ShopBackend.start(*appModules.toTypedArray())
-        val bodies = mapOf(
+        sent = ShopBackend.answer(server,
             "/v2/me/basket/checkout" to """{"success":true,"data":{"deliveryAddressId":"a-1","billingAddressId":"a-1",
                 "paymentTypes":[{"key":1,"value":"Kredi / Banka Kartı","isDefault":true,"isShow":true},{"key":14,"value":"Alışveriş Kredisi","isShow":true}],
                 "grandTotal":{"value":240.0,"valueString":"240,00 TL","wholePartString":"240",
@@ -43,12 +39,6 @@ class CheckoutTest {
             "/v2/me/card/list" to """{"success":true,"data":{"cardList":[{"cardToken":"t-1","cardName":"Maaş kartım",
                 "cardNumberDisplay":"5555 **** 1111","isSelected":true}]}}"""
         )
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                sent += "${request.method} ${request.requestUrl!!.encodedPath} ${request.body.readUtf8()}"
-                return MockResponse().setBody(bodies[request.requestUrl!!.encodedPath] ?: """{"success":true}""")
-            }
-        }
     }
 
     @After

@@ -1,9 +1,6 @@
 package tr.com.seldefen.pazarama.coupons
 
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -18,29 +15,25 @@ import tr.com.seldefen.pazarama.contracts.FeatureCouponsNavigation
 import tr.com.seldefen.pazarama.coupons.R
 import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.until
-import java.util.concurrent.CopyOnWriteArrayList
 
 /** My coupons (FeatureCouponsNavigation, as the account menu opens it): a code added in the sheet joins the list. */
 @RunWith(RobolectricTestRunner::class)
 class CouponsSheetFragmentTest {
 
     private lateinit var server: MockWebServer
-    private val sent = CopyOnWriteArrayList<String>()
+    private lateinit var sent: List<String>
 
     @Before
     fun setUp() {
         server = ShopBackend.start(*appModules.toTypedArray())
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                sent += "${request.method} ${request.path} ${request.body.readUtf8()}"
-                val added = sent.any { it.startsWith("POST /v2/me/codes/user") }
-                return MockResponse().setBody(when (request.requestUrl!!.encodedPath) {
-                    "/v2/me/codes/user" -> """{"success":true,"data":{"canAssignable":true,"showInlineValidationMessage":false}}"""
-                    "/v2/me/basket/user-codesV2" -> if (!added) """{"success":true,"data":{"totalCount":0,"userCodes":{"count":0,"discountCodes":[]}}}"""
-                        else """{"success":true,"data":{"totalCount":1,"userCodes":{"count":1,"discountCodes":[
-                            {"id":"c9","title":"Hoş geldin kuponu","discountCode":"YENI50","maxEndDate":"2099-01-01T00:00:00"}]}}}"""
-                    else -> """{"success":true,"data":{}}"""
-                })
+        sent = ShopBackend.answer(server) { request, _ ->
+            val added = sent.any { it.startsWith("POST /v2/me/codes/user") }
+            when (request.requestUrl!!.encodedPath) {
+                "/v2/me/codes/user" -> """{"success":true,"data":{"canAssignable":true,"showInlineValidationMessage":false}}"""
+                "/v2/me/basket/user-codesV2" -> if (!added) """{"success":true,"data":{"totalCount":0,"userCodes":{"count":0,"discountCodes":[]}}}"""
+                    else """{"success":true,"data":{"totalCount":1,"userCodes":{"count":1,"discountCodes":[
+                        {"id":"c9","title":"Hoş geldin kuponu","discountCode":"YENI50","maxEndDate":"2099-01-01T00:00:00"}]}}}"""
+                else -> """{"success":true,"data":{}}"""
             }
         }
     }

@@ -1,9 +1,6 @@
 package tr.com.seldefen.pazarama.favorites
 
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,27 +17,23 @@ import tr.com.seldefen.pazarama.favorites.ui.MyFavoritesViewModel
 import tr.com.seldefen.pazarama.productList.di.productListRouteModule
 import tr.com.seldefen.pazarama.utils.PagingResource
 import tr.com.seldefen.pazarama.utils.Resource
-import java.util.concurrent.CopyOnWriteArrayList
 
 /** My favourites (MyFavoritesViewModel, as favoritesModule builds it) against the BFF. */
 @RunWith(RobolectricTestRunner::class)
 class MyFavoritesViewModelTest {
 
     private lateinit var server: MockWebServer
-    private val sent = CopyOnWriteArrayList<String>()
+    private lateinit var sent: List<String>
 
     @Before
     fun setUp() {
         server = ShopBackend.start(favoritesModule, productListRouteModule, basketModule)
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                sent += "${request.path} ${request.body.readUtf8()}"
-                return MockResponse().setBody(when (request.path) {
-                    "/v2/me/favorite/list-products" -> """{"success":true,"data":{"productList":["p1","p2"],"totalCount":2}}"""
-                    "/v2/me/product/getProductsByProductIdsForFavoriteProducts" ->
-                        """{"success":true,"data":{"productList":[{"id":"p1","name":"Kazak"},{"id":"p2","name":"Atkı"}]}}"""
-                    else -> """{"success":true,"data":{}}"""
-                })
+        sent = ShopBackend.answer(server) { request, _ ->
+            when (request.path) {
+                "/v2/me/favorite/list-products" -> """{"success":true,"data":{"productList":["p1","p2"],"totalCount":2}}"""
+                "/v2/me/product/getProductsByProductIdsForFavoriteProducts" ->
+                    """{"success":true,"data":{"productList":[{"id":"p1","name":"Kazak"},{"id":"p2","name":"Atkı"}]}}"""
+                else -> """{"success":true,"data":{}}"""
             }
         }
     }
@@ -63,6 +56,6 @@ class MyFavoritesViewModelTest {
 
         viewModel.updateFavoriteEvent.await { it.peekContent() is Resource.Success }
         assertEquals(listOf("Atkı"), viewModel.favoriteList.map { it.name })
-        assertTrue(sent.toString(), sent.any { it.startsWith("/v2/me/favorite/add-remove ") && it.contains("\"productId\":\"p1\"") && it.contains("\"tranType\":2") })
+        assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/favorite/add-remove ") && it.contains("\"productId\":\"p1\"") && it.contains("\"tranType\":2") })
     }
 }

@@ -2,10 +2,7 @@ package tr.com.seldefen.pazarama.haso
 
 import android.view.ViewGroup
 import android.widget.CompoundButton
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,19 +17,18 @@ import tr.com.seldefen.pazarama.components.otp.OtpView
 import tr.com.seldefen.pazarama.contracts.FeatureHasoNavigation
 import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.until
-import java.util.concurrent.CopyOnWriteArrayList
 
 /** Learning one's shopping limit (the limit card's button): the form's agreement, the SMS code, the limit found. */
 @RunWith(RobolectricTestRunner::class)
 class PzHasoLearnLimitTest {
 
     private lateinit var server: MockWebServer
-    private val sent = CopyOnWriteArrayList<String>()
+    private lateinit var sent: List<String>
 
     @Before
     fun setUp() {
         server = ShopBackend.start(*appModules.toTypedArray())
-        val bodies = mapOf(
+        sent = ShopBackend.answer(server,
             "/v2/me/api/HASO/limit" to """{"success":true,"data":{"isLimitDefined":false}}""",
             "/v2/me/api/HASO/userInfo" to """{"success":true,"data":{"needValidation":false,"userInfo":{"firstName":"Ayşe",
                 "lastName":"Yılmaz","birthDate":"1990-05-17T00:00:00","identityNumber":"12345678901","phoneNumber":"5551234567"}}}""",
@@ -40,12 +36,6 @@ class PzHasoLearnLimitTest {
             "/v2/me/api/HASO/limit/checkCode" to """{"success":true,"data":{"isLimitDefined":true,
                 "limitProcessSuccessInfo":{"headerMessage":{"text":"Limitiniz 5.000 TL"}}}}"""
         )
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                sent += "${request.requestUrl!!.encodedPath} ${request.body.readUtf8()}"
-                return MockResponse().setBody(bodies[request.requestUrl!!.encodedPath] ?: """{"success":true}""")
-            }
-        }
     }
 
     @After
@@ -72,7 +62,7 @@ class PzHasoLearnLimitTest {
         host.click(id = R.id.btnConfirm)
 
         until({ host.shown() }) { "Limitiniz 5.000 TL" in host.shown() }
-        assertTrue(sent.toString(), sent.any { it.startsWith("/v2/me/api/HASO/authInfo") && "\"agreementIdList\":[\"a1\"]" in it })
-        assertTrue(sent.toString(), sent.any { it.startsWith("/v2/me/api/HASO/limit/checkCode") && "482913" in it })
+        assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/api/HASO/authInfo") && "\"agreementIdList\":[\"a1\"]" in it })
+        assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/api/HASO/limit/checkCode") && "482913" in it })
     }
 }

@@ -1,9 +1,6 @@
 package tr.com.seldefen.pazarama.lottery
 
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -21,29 +18,25 @@ import tr.com.seldefen.pazarama.datamanager.PzDataManager
 import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.listeners.PazaramaTabTargetScreen
 import tr.com.seldefen.pazarama.until
-import java.util.concurrent.CopyOnWriteArrayList
 
 /** Super Draw basket (FeatureLotteryNavigation, as the draws page's basket icon opens it): a verified adult buys the tickets. */
 @RunWith(RobolectricTestRunner::class)
 class LotteryBasketFragmentTest {
 
     private lateinit var server: MockWebServer
-    private val sent = CopyOnWriteArrayList<String>()
+    private lateinit var sent: List<String>
 
     @Before
     fun setUp() {
         server = ShopBackend.start(*appModules.toTypedArray())
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                sent += "${request.method} ${request.path} ${request.body.readUtf8()}"
-                return MockResponse().setBody(when (request.requestUrl!!.encodedPath) {
-                    "/v2/draw" -> """{"success":true,"data":{"draws":[{"id":41,"title":"Yılbaşı çekilişi","drawDateString":"31 Aralık",
-                        "amount":{"value":25.0,"valueString":"25,00 TL"},"totalTicket":100,"remainingTicket":40}]}}"""
-                    "/v2/me/mpi/mernis/masked" -> """{"success":true,"data":{"isMernisVerified":true,"isGTE18":true,
-                        "verifiedCustomer":{"mernisId":"m-7","name":"Ayşe","surname":"Yılmaz"}}}"""
-                    "/v2/me/mpi/basket" -> """{"success":true,"data":{"basketId":"b-1"}}"""
-                    else -> """{"success":true,"data":{}}"""
-                })
+        sent = ShopBackend.answer(server) { request, _ ->
+            when (request.requestUrl!!.encodedPath) {
+                "/v2/draw" -> """{"success":true,"data":{"draws":[{"id":41,"title":"Yılbaşı çekilişi","drawDateString":"31 Aralık",
+                    "amount":{"value":25.0,"valueString":"25,00 TL"},"totalTicket":100,"remainingTicket":40}]}}"""
+                "/v2/me/mpi/mernis/masked" -> """{"success":true,"data":{"isMernisVerified":true,"isGTE18":true,
+                    "verifiedCustomer":{"mernisId":"m-7","name":"Ayşe","surname":"Yılmaz"}}}"""
+                "/v2/me/mpi/basket" -> """{"success":true,"data":{"basketId":"b-1"}}"""
+                else -> """{"success":true,"data":{}}"""
             }
         }
     }

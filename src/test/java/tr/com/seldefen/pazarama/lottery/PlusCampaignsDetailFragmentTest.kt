@@ -1,9 +1,6 @@
 package tr.com.seldefen.pazarama.lottery
 
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -20,7 +17,6 @@ import tr.com.seldefen.pazarama.lottery.plus.ui.campaigns.PlusCouponsListFragmen
 import tr.com.seldefen.pazarama.network.response.PlusSubscriptionStatusResponse
 import tr.com.seldefen.pazarama.network.response.SubscriptionStatus
 import tr.com.seldefen.pazarama.until
-import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * A Plus campaign (FeaturePlusNavigation, as the PLUS_CAMPAIGN_DETAIL link opens it): a member gets
@@ -30,24 +26,21 @@ import java.util.concurrent.CopyOnWriteArrayList
 class PlusCampaignsDetailFragmentTest {
 
     private lateinit var server: MockWebServer
-    private val sent = CopyOnWriteArrayList<String>()
+    private lateinit var sent: List<String>
 
     @Before
     fun setUp() {
         server = ShopBackend.start(*appModules.toTypedArray())
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                sent += request.path!!
-                val given = sent.any { it.startsWith("/v2/me/plus/digitalCampaign/get/") }
-                return MockResponse().setBody(when (request.requestUrl!!.encodedPath) {
-                    "/v2/api/Content/GetByName/plus-sinema" -> """{"success":true,"data":{"content":{"pageH1":"Sinema bileti Plus'ta",
-                        "properties":[{"propName":"image","propValue":"{\"src\":\"sinema.png\"}"},{"propName":"plusCampaignCode","propValue":"3"},
-                        {"propName":"newmember","propValue":"false"},{"propName":"SubscriptionType","propValue":"1"}]}}}"""
-                    "/v2/me/plus/digitalCampaign/get/3/false/1" -> """{"success":true,"data":{"code":"SINEMA50","validFrom":"16.12.2026","validTo":"31.12.2026"}}"""
-                    "/v2/me/plus/digitalCampaign/getList/3" ->
-                        if (given) """{"success":true,"data":[{"code":"SINEMA50","createdDate":"16.12.2026","isActive":true}]}""" else """{"success":true,"data":[]}"""
-                    else -> """{"success":true,"data":{}}"""
-                })
+        sent = ShopBackend.answer(server) { request, _ ->
+            val given = sent.any { it.startsWith("GET /v2/me/plus/digitalCampaign/get/") }
+            when (request.requestUrl!!.encodedPath) {
+                "/v2/api/Content/GetByName/plus-sinema" -> """{"success":true,"data":{"content":{"pageH1":"Sinema bileti Plus'ta",
+                    "properties":[{"propName":"image","propValue":"{\"src\":\"sinema.png\"}"},{"propName":"plusCampaignCode","propValue":"3"},
+                    {"propName":"newmember","propValue":"false"},{"propName":"SubscriptionType","propValue":"1"}]}}}"""
+                "/v2/me/plus/digitalCampaign/get/3/false/1" -> """{"success":true,"data":{"code":"SINEMA50","validFrom":"16.12.2026","validTo":"31.12.2026"}}"""
+                "/v2/me/plus/digitalCampaign/getList/3" ->
+                    if (given) """{"success":true,"data":[{"code":"SINEMA50","createdDate":"16.12.2026","isActive":true}]}""" else """{"success":true,"data":[]}"""
+                else -> """{"success":true,"data":{}}"""
             }
         }
     }

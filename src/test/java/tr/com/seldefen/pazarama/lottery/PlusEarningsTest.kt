@@ -1,9 +1,6 @@
 package tr.com.seldefen.pazarama.lottery
 
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -16,30 +13,26 @@ import tr.com.seldefen.pazarama.contracts.FeaturePlusNavigation
 import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.listeners.PazaramaTabTargetScreen
 import tr.com.seldefen.pazarama.until
-import java.util.concurrent.CopyOnWriteArrayList
 
 /** My Plus earnings (FeaturePlusNavigation to PlusEarning, as the PLUS_EARNING link opens it): a benefit's earnings. */
 @RunWith(RobolectricTestRunner::class)
 class PlusEarningsTest {
 
     private lateinit var server: MockWebServer
-    private val sent = CopyOnWriteArrayList<String>()
+    private lateinit var sent: List<String>
 
     @Before
     fun setUp() {
         server = ShopBackend.start(*appModules.toTypedArray())
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                sent += request.requestUrl!!.encodedPath
-                return MockResponse().setBody(when (request.requestUrl!!.encodedPath) {
-                    "/v2/me/plus/quota/earnings" -> """{"success":true,"data":[{"webTitle":"Kargo","earningType":2,
-                        "value":{"valueString":"45,00 TL"},"details":[{"title":"Ücretsiz kargo","quotaType":7,
-                        "sumOfUsedAmount":{"valueString":"30,00 TL"},"tabTypes":[{"title":"Tümü","tabType":1}]}]}]}"""
-                    "/v2/me/plus/quota/earnings/2/7/1/1/5" -> """{"success":true,"data":{"pageIndex":1,"pageCount":1,
-                        "tabList":[{"title":"Tümü","tabType":1}],"details":[{"createdDate":"12.12.2026",
-                        "mobileSubDescription":"PZ-1001 siparişi","amount":{"valueString":"15,00 TL"}}]}}"""
-                    else -> """{"success":true,"data":{}}"""
-                })
+        sent = ShopBackend.answer(server) { request, _ ->
+            when (request.requestUrl!!.encodedPath) {
+                "/v2/me/plus/quota/earnings" -> """{"success":true,"data":[{"webTitle":"Kargo","earningType":2,
+                    "value":{"valueString":"45,00 TL"},"details":[{"title":"Ücretsiz kargo","quotaType":7,
+                    "sumOfUsedAmount":{"valueString":"30,00 TL"},"tabTypes":[{"title":"Tümü","tabType":1}]}]}]}"""
+                "/v2/me/plus/quota/earnings/2/7/1/1/5" -> """{"success":true,"data":{"pageIndex":1,"pageCount":1,
+                    "tabList":[{"title":"Tümü","tabType":1}],"details":[{"createdDate":"12.12.2026",
+                    "mobileSubDescription":"PZ-1001 siparişi","amount":{"valueString":"15,00 TL"}}]}}"""
+                else -> """{"success":true,"data":{}}"""
             }
         }
     }
@@ -60,6 +53,6 @@ class PlusEarningsTest {
 
         host.click("Ücretsiz kargo")
 
-        until({ host.shown() to sent }) { "/v2/me/plus/quota/earnings/2/7/1/1/5" in sent && "12.12.2026" in host.shown() }
+        until({ host.shown() to sent }) { sent.any { it.startsWith("GET /v2/me/plus/quota/earnings/2/7/1/1/5 ") } && "12.12.2026" in host.shown() }
     }
 }

@@ -1,9 +1,6 @@
 package tr.com.seldefen.pazarama.lottery
 
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -17,31 +14,27 @@ import tr.com.seldefen.pazarama.contracts.FeaturePlusNavigation
 import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.listeners.PazaramaTabTargetScreen
 import tr.com.seldefen.pazarama.until
-import java.util.concurrent.CopyOnWriteArrayList
 
 /** Manage Plus (FeaturePlusNavigation, as the PLUS_MANAGE link opens it): a member cancels with a reason. */
 @RunWith(RobolectricTestRunner::class)
 class PlusManageFragmentTest {
 
     private lateinit var server: MockWebServer
-    private val sent = CopyOnWriteArrayList<String>()
+    private lateinit var sent: List<String>
 
     @Before
     fun setUp() {
         server = ShopBackend.start(*appModules.toTypedArray())
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                sent += "${request.method} ${request.path} ${request.body.readUtf8()}"
-                return MockResponse().setBody(when (request.requestUrl!!.encodedPath) {
-                    "/v2/me/plus/subscription/cancellationInformation" -> """{"success":true,"data":{
-                        "title":"Gitmenize üzüldük","pageInfo":{"description":"Ayrıcalıklar dönem sonunda biter"},
-                        "reasons":[{"reasonId":"r1","description":"Pahalı buldum"},{"reasonId":"r2","description":"Az kullanıyorum"}]}}"""
-                    "/v2/me/plus/subscription/userRequest" -> """{"success":true,"data":{"title":"Üyeliğiniz iptal edildi"}}"""
-                    "/v2/me/payment/invoice" -> """{"success":true,"data":{"invoiceHeaderText":"Son faturalarınız",
-                        "invoiceList":{"data":[{"invoiceDate":"01.12.2026","amount":{"valueString":"59,90 TL"},"transactionId":"t-9"}]}}}"""
-                    "/v2/me/plus/invoices/t-9" -> """{"success":true,"data":{"logoBillUrl":"https://fatura.example/t-9.pdf"}}"""
-                    else -> """{"success":true,"data":{}}"""
-                })
+        sent = ShopBackend.answer(server) { request, _ ->
+            when (request.requestUrl!!.encodedPath) {
+                "/v2/me/plus/subscription/cancellationInformation" -> """{"success":true,"data":{
+                    "title":"Gitmenize üzüldük","pageInfo":{"description":"Ayrıcalıklar dönem sonunda biter"},
+                    "reasons":[{"reasonId":"r1","description":"Pahalı buldum"},{"reasonId":"r2","description":"Az kullanıyorum"}]}}"""
+                "/v2/me/plus/subscription/userRequest" -> """{"success":true,"data":{"title":"Üyeliğiniz iptal edildi"}}"""
+                "/v2/me/payment/invoice" -> """{"success":true,"data":{"invoiceHeaderText":"Son faturalarınız",
+                    "invoiceList":{"data":[{"invoiceDate":"01.12.2026","amount":{"valueString":"59,90 TL"},"transactionId":"t-9"}]}}}"""
+                "/v2/me/plus/invoices/t-9" -> """{"success":true,"data":{"logoBillUrl":"https://fatura.example/t-9.pdf"}}"""
+                else -> """{"success":true,"data":{}}"""
             }
         }
     }

@@ -1,9 +1,6 @@
 package tr.com.seldefen.pazarama.orders
 
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -18,20 +15,19 @@ import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.orders.R as Orders
 import tr.com.seldefen.pazarama.orders.ui.insurance.InsuranceTransactionsFragment
 import tr.com.seldefen.pazarama.until
-import java.util.concurrent.CopyOnWriteArrayList
 
 /** An insured order item's policies (the detail's insurance button): one policy is cancelled. */
 @RunWith(RobolectricTestRunner::class)
 class InsurancePolicyCancelTest {
 
     private lateinit var server: MockWebServer
-    private val sent = CopyOnWriteArrayList<String>()
+    private lateinit var sent: List<String>
 
     @Before
     fun setUp() {
         server = ShopBackend.start(*appModules.toTypedArray())
         val policy = """{"orderItemId":"ins-1","name":"Ekran Kırılma Sigortası","quantity":1,"cancelled":false}"""
-        val bodies = mapOf(
+        sent = ShopBackend.answer(server,
             "/v2/me/order/v2/o1/detail" to """{"success":true,"data":{"orderBasicInfoDto":{"orderId":"o1","orderNumber":"PZ-1001"},
                 "sellers":[{"seller":{"sellerId":"s1","sellerName":"Kupa Dükkanı"},"productGroups":[{"products":[
                 {"orderId":"o1","orderItemId":"i1","quantity":1,"product":{"productId":"p1","name":"Akıllı telefon"},
@@ -40,12 +36,6 @@ class InsurancePolicyCancelTest {
             "/v2/me/order/insurance/policy/cancel" to """{"success":true,"data":{"header":"Talebiniz alındı",
                 "subject":"Poliçe iptali"}}"""
         )
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                sent += "${request.method} ${request.requestUrl!!.encodedPath} ${request.body.readUtf8()}"
-                return MockResponse().setBody(bodies[request.requestUrl!!.encodedPath] ?: """{"success":true}""")
-            }
-        }
     }
 
     @After

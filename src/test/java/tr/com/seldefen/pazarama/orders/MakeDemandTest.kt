@@ -1,9 +1,6 @@
 package tr.com.seldefen.pazarama.orders
 
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,7 +17,6 @@ import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.orders.ui.demand.MakeDemandSuccessFragment
 import tr.com.seldefen.pazarama.models.OrderDetailScreenType
 import tr.com.seldefen.pazarama.until
-import java.util.concurrent.CopyOnWriteArrayList
 import tr.com.seldefen.pazarama.orders.R as Orders
 
 /** A request about an order (the CREATE_DEMAND link's order detail → a product → a subject and its text → the request's number). */
@@ -28,24 +24,18 @@ import tr.com.seldefen.pazarama.orders.R as Orders
 class MakeDemandTest {
 
     private lateinit var server: MockWebServer
-    private val sent = CopyOnWriteArrayList<String>()
+    private lateinit var sent: List<String>
 
     @Before
     fun setUp() {
         server = ShopBackend.start(*appModules.toTypedArray())
-        val bodies = mapOf(
+        sent = ShopBackend.answer(server,
             "/v2/me/order/v2/o1/detail" to """{"success":true,"data":{"orderBasicInfoDto":{"orderId":"o1","orderNumber":"1001"},
                 "orderOperation":{"demandAvailable":true},"sellers":[{"seller":{"sellerId":"s1","sellerName":"Kupa Dükkanı"},
                 "productGroups":[{"products":[{"product":{"productId":"p1","productName":"Kırmızı kupa"},"quantity":1,"statusText":"Teslim edildi"}]}]}]}}""",
             "/v2/customerService/getRequestFormTypes" to """{"success":true,"data":[{"id":"d1","type":1,"name":"Fatura"},{"id":"d3","type":3,"name":"Ürün hasarlı geldi"}]}""",
             "/v2/me/customerService/createCustomerRequestForm" to """{"success":true,"data":{"requestNo":7003}}"""
         )
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                sent += "${request.method} ${request.requestUrl!!.encodedPath} ${request.body.readUtf8()}"
-                return MockResponse().setBody(bodies[request.requestUrl!!.encodedPath] ?: """{"success":true}""")
-            }
-        }
     }
 
     @After

@@ -1,10 +1,7 @@
 package tr.com.seldefen.pazarama.orders
 
 import android.os.Looper
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,7 +18,6 @@ import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.rateAndReview.ui.questionAnswer.QASuccessFragment
 import tr.com.seldefen.pazarama.until
 import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
 import tr.com.seldefen.pazarama.orders.R as Orders
 import tr.com.seldefen.pazarama.rateAndReview.R as Reviews
 
@@ -30,24 +26,18 @@ import tr.com.seldefen.pazarama.rateAndReview.R as Reviews
 class OrderAskSellerTest {
 
     private lateinit var server: MockWebServer
-    private val sent = CopyOnWriteArrayList<String>()
+    private lateinit var sent: List<String>
 
     @Before
     fun setUp() {
         server = ShopBackend.start(*appModules.toTypedArray())
-        val bodies = mapOf(
+        sent = ShopBackend.answer(server,
             "/v2/me/order/v2/o1/detail" to """{"success":true,"data":{"orderBasicInfoDto":{"orderId":"o1","orderNumber":"1001"},
                 "sellers":[{"seller":{"sellerId":"s1","sellerName":"Kupa Dükkanı"},"askSellerButtonVisible":true,"askSellerButtonText":"Satıcıya Sor",
                 "productGroups":[{"products":[{"product":{"productId":"p1","name":"Kırmızı kupa"},"quantity":1}]}]}]}}""",
             "/v2/QuestionAnswer/questionTopics" to """{"success":true,"data":[{"id":"t1","topic":"Ürün"},{"id":"t2","topic":"Kargo"}]}""",
             "/v2/me/QuestionAnswer/userQuestion" to """{"success":true,"data":{}}"""
         )
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                sent += "${request.method} ${request.requestUrl!!.encodedPath} ${request.body.readUtf8()}"
-                return MockResponse().setBody(bodies[request.requestUrl!!.encodedPath] ?: """{"success":true}""")
-            }
-        }
     }
 
     @After

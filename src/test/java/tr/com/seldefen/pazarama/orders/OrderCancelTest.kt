@@ -1,9 +1,6 @@
 package tr.com.seldefen.pazarama.orders
 
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -15,29 +12,22 @@ import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.contracts.FeatureAccountNavigation
 import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.until
-import java.util.concurrent.CopyOnWriteArrayList
 
 /** Cancelling a whole order from its detail (the cancel button, the backend's mode "all", the confirmation sheet). */
 @RunWith(RobolectricTestRunner::class)
 class OrderCancelTest {
 
     private lateinit var server: MockWebServer
-    private val sent = CopyOnWriteArrayList<String>()
+    private lateinit var sent: List<String>
 
     @Before
     fun setUp() {
         server = ShopBackend.start(*appModules.toTypedArray())
-        val bodies = mapOf(
+        sent = ShopBackend.answer(server,
             "/v2/me/order/v2/o1/detail" to """{"success":true,"data":{"orderBasicInfoDto":{"orderId":"o1",
                 "orderNumber":"PZ-1001"},"orderOperation":{"cancelAvailable":true,"cancelButtonName":"Siparişi İptal Et"}}}""",
             "/v2/me/order/o1/cancel" to """{"success":true,"data":{"cancelMode":"1"}}"""
         )
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                sent += "${request.method} ${request.requestUrl!!.encodedPath}"
-                return MockResponse().setBody(bodies[request.requestUrl!!.encodedPath] ?: """{"success":true}""")
-            }
-        }
     }
 
     @After
@@ -58,6 +48,6 @@ class OrderCancelTest {
         until({ host.shown() }) { "Evet" in host.shown() }
         host.click("Evet")
 
-        until({ sent }) { "POST /v2/me/order/cancelOrder/PZ-1001" in sent }
+        until({ sent }) { sent.any { it.startsWith("POST /v2/me/order/cancelOrder/PZ-1001 ") } }
     }
 }

@@ -1,10 +1,7 @@
 package tr.com.seldefen.pazarama.orders
 
 import com.mirabex.parakod.utils.createHomeIntent
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import android.os.Looper
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -25,7 +22,6 @@ import tr.com.seldefen.pazarama.orders.R as Orders
 import tr.com.seldefen.pazarama.ui.PazaramaHomeActivity
 import tr.com.seldefen.pazarama.until
 import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Cancelling part of an order in the shop's shell (its tab stack holds the screens): the backend's
@@ -35,7 +31,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 class OrderPartialCancelTest {
 
     private lateinit var server: MockWebServer
-    private val sent = CopyOnWriteArrayList<String>()
+    private lateinit var sent: List<String>
 
     @Before
     fun setUp() {
@@ -48,17 +44,13 @@ class OrderPartialCancelTest {
                 "sellerProductGroups":[{"seller":{"sellerId":"s1","sellerName":"Kupa Dükkanı"},"products":[
                 {"id":"i1","name":"Kırmızı kupa","actionableQuantity":1},{"id":"i2","name":"Mavi tabak","actionableQuantity":1}]}]}}"""
         )
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val body = request.body.readUtf8()
-                sent += "${request.method} ${request.requestUrl!!.encodedPath} $body"
-                return MockResponse().setBody(when {
-                    request.requestUrl!!.encodedPath != "/v2/me/order/cancel/partial" ->
-                        bodies[request.requestUrl!!.encodedPath] ?: """{"success":true}"""
-                    "\"customerConfirmed\":false" in body ->
-                        """{"success":true,"data":{"confirmationMessages":["Kampanya indirimi geri alınacak."]}}"""
-                    else -> """{"success":true,"data":{}}"""
-                })
+        sent = ShopBackend.answer(server) { request, body ->
+            when {
+                request.requestUrl!!.encodedPath != "/v2/me/order/cancel/partial" ->
+                    bodies[request.requestUrl!!.encodedPath] ?: """{"success":true}"""
+                "\"customerConfirmed\":false" in body ->
+                    """{"success":true,"data":{"confirmationMessages":["Kampanya indirimi geri alınacak."]}}"""
+                else -> """{"success":true,"data":{}}"""
             }
         }
     }

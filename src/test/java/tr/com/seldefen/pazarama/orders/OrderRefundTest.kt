@@ -2,10 +2,7 @@ package tr.com.seldefen.pazarama.orders
 
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,7 +21,6 @@ import tr.com.seldefen.pazarama.models.OrderDetailScreenType
 import tr.com.seldefen.pazarama.orders.ui.refund.MakeRefundFirstFragment
 import tr.com.seldefen.pazarama.until
 import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
 import tr.com.seldefen.pazarama.orders.R as Orders
 
 /** Returning an ordered product (the CREATE_REFUND link's order detail → the returnable product → its reason → the return sent). */
@@ -32,12 +28,12 @@ import tr.com.seldefen.pazarama.orders.R as Orders
 class OrderRefundTest {
 
     private lateinit var server: MockWebServer
-    private val sent = CopyOnWriteArrayList<String>()
+    private lateinit var sent: List<String>
 
     @Before
     fun setUp() {
         server = ShopBackend.start(*appModules.toTypedArray())
-        val bodies = mapOf(
+        sent = ShopBackend.answer(server,
             "/v2/me/order/v2/o1/detail" to """{"success":true,"data":{"orderBasicInfoDto":{"orderId":"o1","orderNumber":"1001"},
                 "orderOperation":{"returnAvailable":true}}}""",
             "/v2/me/order/o1/refund" to """{"success":true,"data":{"sellerProductGroups":[{"seller":{"sellerId":"s1","sellerName":"Kupa Dükkanı"},
@@ -46,12 +42,6 @@ class OrderRefundTest {
             "/v2/order/getRefundTypes" to """{"success":true,"data":[{"id":"r1","type":3,"name":"Fikrimi değiştirdim"},{"id":"r2","type":4,"name":"Ürün hasarlı geldi"}]}""",
             "/v2/me/order/refundV2" to """{"success":true,"data":{"requestSubject":"İade talebiniz alındı"}}"""
         )
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                sent += "${request.method} ${request.requestUrl!!.encodedPath} ${request.body.readUtf8()}"
-                return MockResponse().setBody(bodies[request.requestUrl!!.encodedPath] ?: """{"success":true}""")
-            }
-        }
     }
 
     @After

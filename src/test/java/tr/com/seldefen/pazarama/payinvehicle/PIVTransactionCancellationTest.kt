@@ -2,10 +2,7 @@ package tr.com.seldefen.pazarama.payinvehicle
 
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -18,7 +15,6 @@ import tr.com.seldefen.pazarama.datamanager.PzDataManager
 import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.payinvehicle.ui.transactionCancellation.PIVTransactionCancellationWarningBottomSheet
 import tr.com.seldefen.pazarama.until
-import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * A pump payment left running: the host's push (its action, which PzBaseActivity listens for) asks
@@ -28,16 +24,13 @@ import java.util.concurrent.CopyOnWriteArrayList
 class PIVTransactionCancellationTest {
 
     private lateinit var server: MockWebServer
-    private val sent = CopyOnWriteArrayList<String>()
+    private lateinit var sent: List<String>
 
     @Before
     fun setUp() {
         server = ShopBackend.start(*appModules.toTypedArray())
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                sent += "${request.method} ${request.requestUrl!!.encodedPath}"
-                return MockResponse().setBody("""{"success":true,"data":{}}""")
-            }
+        sent = ShopBackend.answer(server) { request, _ ->
+            """{"success":true,"data":{}}"""
         }
     }
 
@@ -62,6 +55,6 @@ class PIVTransactionCancellationTest {
         ShopHostActivity.openClickGate()
         sheet()!!.requireView().findViewById<android.view.View>(R.id.btnCancel).performClick()
 
-        until({ sent }) { "POST /v2/me/common/poas/cancelTransaction" in sent && sheet() == null }
+        until({ sent }) { sent.any { it.startsWith("POST /v2/me/common/poas/cancelTransaction ") } && sheet() == null }
     }
 }

@@ -1,9 +1,6 @@
 package tr.com.seldefen.pazarama.pet
 
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,14 +19,13 @@ import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.pet.ui.petprofile.PazaramaPetTypeFragment
 import tr.com.seldefen.pazarama.ui.PazaramaHomeActivity
 import tr.com.seldefen.pazarama.until
-import java.util.concurrent.CopyOnWriteArrayList
 
 /** A new pet (FeaturePetNavigation.launchPetProfile, as the ADD_PET_PROFILE link opens it): profile (its chip question answered) → type → saved. */
 @RunWith(RobolectricTestRunner::class)
 class PazaramaPetProfileFragmentTest {
 
     private lateinit var server: MockWebServer
-    private val sent = CopyOnWriteArrayList<String>()
+    private lateinit var sent: List<String>
 
     @Before
     fun setUp() {
@@ -37,14 +33,11 @@ class PazaramaPetProfileFragmentTest {
         fun pet(value: Int, name: String) = """{"petType":{"value":$value,"name":"$name","isVisible":true},
             "petGender":{"isVisible":false},"petAge":{"isVisible":false},"petSterilize":{"isVisible":false},
             "petChip":{"isVisible":${value == 2}},"petGenus":{"isVisible":false},"petBreed":{"isVisible":false}}"""
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                sent += "${request.method} ${request.path} ${request.body.readUtf8()}"
-                return MockResponse().setBody(when (request.requestUrl!!.encodedPath) {
-                    "/v2/pet/info" -> """{"success":true,"data":{"petInfos":[${pet(0, "Kedi")},${pet(1, "Köpek")},${pet(2, "Kuş")}]}}"""
-                    "/v2/me/pet/createOrUpdatePet" -> """{"success":true,"data":{"id":"pet-1"}}"""
-                    else -> """{"success":true,"data":{}}"""
-                })
+        sent = ShopBackend.answer(server) { request, _ ->
+            when (request.requestUrl!!.encodedPath) {
+                "/v2/pet/info" -> """{"success":true,"data":{"petInfos":[${pet(0, "Kedi")},${pet(1, "Köpek")},${pet(2, "Kuş")}]}}"""
+                "/v2/me/pet/createOrUpdatePet" -> """{"success":true,"data":{"id":"pet-1"}}"""
+                else -> """{"success":true,"data":{}}"""
             }
         }
     }

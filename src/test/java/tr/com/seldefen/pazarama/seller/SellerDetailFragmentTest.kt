@@ -1,10 +1,7 @@
 package tr.com.seldefen.pazarama.seller
 
 import android.view.View
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -17,7 +14,6 @@ import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.contracts.FeatureSellerNavigation
 import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.until
-import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 
 /** A seller's page (FeatureSellerNavigation, as the product page and the SELLER deeplink open it). */
@@ -25,6 +21,7 @@ import java.util.concurrent.TimeUnit
 class SellerDetailFragmentTest {
 
     private lateinit var server: MockWebServer
+    private lateinit var sent: List<String>
 
     @Before
     fun setUp() {
@@ -55,17 +52,13 @@ class SellerDetailFragmentTest {
 
     @Test
     fun aMemberFollowsTheSellerAndTheUnfollowButtonTakesItsPlace() {
-        val sent = CopyOnWriteArrayList<String>()
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                sent += "${request.path} ${request.body.readUtf8()}"
-                val followed = sent.any { it.startsWith("/v2/me/favorite-sellers/add-remove") }
-                return MockResponse().setBody(when (request.requestUrl!!.encodedPath) {
-                    "/v2/me/product/getSellerProductsByFilters" -> """{"success":true,"data":{"sellerInfo":{"sellerId":"s1",
-                        "sellerName":"Kupa Dükkanı","isVip":false,"useSellerBanner":false},"products":{"productList":[{"id":"p1","name":"Kırmızı kupa","sellerId":"s1"}],"totalCount":1}}}"""
-                    "/v2/me/favorite-sellers/sellerId/s1/following-check" -> """{"success":true,"data":{"followType":${if (followed) 0 else 1}}}"""
-                    else -> """{"success":true,"data":true}"""
-                })
+        sent = ShopBackend.answer(server) { request, _ ->
+            val followed = sent.any { it.startsWith("POST /v2/me/favorite-sellers/add-remove") }
+            when (request.requestUrl!!.encodedPath) {
+                "/v2/me/product/getSellerProductsByFilters" -> """{"success":true,"data":{"sellerInfo":{"sellerId":"s1",
+                    "sellerName":"Kupa Dükkanı","isVip":false,"useSellerBanner":false},"products":{"productList":[{"id":"p1","name":"Kırmızı kupa","sellerId":"s1"}],"totalCount":1}}}"""
+                "/v2/me/favorite-sellers/sellerId/s1/following-check" -> """{"success":true,"data":{"followType":${if (followed) 0 else 1}}}"""
+                else -> """{"success":true,"data":true}"""
             }
         }
         ShopBackend.logIn()
@@ -78,23 +71,19 @@ class SellerDetailFragmentTest {
         host.click(id = R.id.followSellerBtn)
 
         until({ sent }) { unfollow() && !follow() }
-        assertTrue(sent.toString(), sent.any { it.startsWith("/v2/me/favorite-sellers/add-remove") && "s1" in it })
+        assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/favorite-sellers/add-remove") && "s1" in it })
     }
 
     @Test
     fun aMemberFollowsTheSellerForItsCampaignsCoupon() {
-        val sent = CopyOnWriteArrayList<String>()
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                sent += "${request.path} ${request.body.readUtf8()}"
-                return MockResponse().setBody(when (request.requestUrl!!.encodedPath) {
-                    "/v2/me/product/getSellerProductsByFilters" -> """{"success":true,"data":{"sellerInfo":{"sellerId":"s1",
-                        "sellerName":"Kupa Dükkanı","isVip":false,"useSellerBanner":false},"products":{"productList":[{"id":"p1","name":"Kırmızı kupa","sellerId":"s1"}],"totalCount":1}}}"""
-                    "/v2/me/favorite-sellers/sellerId/s1/following-check" -> """{"success":true,"data":{"followType":2,
-                        "followToWin":{"campaignId":"k9","title":"Takip et kazan","text":"Mağazayı takip et, 50 TL kazan","discountAmountStr":"50 TL"}}}"""
-                    "/v2/me/code/follow-to-win" -> """{"success":true,"data":{"isSuccess":true,"title":"Tebrikler","infoText":"indirim kuponun tanımlandı."}}"""
-                    else -> """{"success":true,"data":true}"""
-                })
+        sent = ShopBackend.answer(server) { request, _ ->
+            when (request.requestUrl!!.encodedPath) {
+                "/v2/me/product/getSellerProductsByFilters" -> """{"success":true,"data":{"sellerInfo":{"sellerId":"s1",
+                    "sellerName":"Kupa Dükkanı","isVip":false,"useSellerBanner":false},"products":{"productList":[{"id":"p1","name":"Kırmızı kupa","sellerId":"s1"}],"totalCount":1}}}"""
+                "/v2/me/favorite-sellers/sellerId/s1/following-check" -> """{"success":true,"data":{"followType":2,
+                    "followToWin":{"campaignId":"k9","title":"Takip et kazan","text":"Mağazayı takip et, 50 TL kazan","discountAmountStr":"50 TL"}}}"""
+                "/v2/me/code/follow-to-win" -> """{"success":true,"data":{"isSuccess":true,"title":"Tebrikler","infoText":"indirim kuponun tanımlandı."}}"""
+                else -> """{"success":true,"data":true}"""
             }
         }
         ShopBackend.logIn()
@@ -105,6 +94,6 @@ class SellerDetailFragmentTest {
         host.click(id = R.id.followSellerBtn)
 
         until({ host.shown() }) { host.shown().containsAll(listOf("Tebrikler", "50 TL indirim kuponun tanımlandı.")) }
-        assertTrue(sent.toString(), sent.any { it.startsWith("/v2/me/code/follow-to-win") && "k9" in it && "s1" in it })
+        assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/code/follow-to-win") && "k9" in it && "s1" in it })
     }
 }

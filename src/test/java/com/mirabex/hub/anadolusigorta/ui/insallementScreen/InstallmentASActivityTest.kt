@@ -5,12 +5,10 @@ import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.anadolusigorta.ui.model.payment.PaymentInstallmentModel
-import com.mirabex.hub.network.PaymentHubInit
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
+import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.json
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,25 +19,15 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class InstallmentASActivityTest {
 
-    private val server = MockWebServer()
+    @get:Rule
+    val hub = HubBackend()
+    private val server = hub.server
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server.start()
-        PaymentHubInit.context = app
-        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
-    }
-
-    @After
-    fun tearDown() {
-        server.shutdown()
-    }
 
     @Test
     fun theTappedInstallmentOfThePremiumGoesBackToThePaymentStep() {
         server.enqueue(
-            MockResponse().setHeader("Content-Type", "application/json").setBody(
+            json(
                 """{"success":true,"insList":[{"Key":"1","Value":[
                    {"Amount":"300","Count":"1","InterestInstallment":"300"},
                    {"Amount":"306","Count":"3","InterestInstallment":"102"}]}]}"""

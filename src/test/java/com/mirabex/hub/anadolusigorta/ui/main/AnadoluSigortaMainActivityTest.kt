@@ -10,50 +10,49 @@ import com.mirabex.hub.anadolusigorta.ui.policyDetail.PolicyDetailActivity
 import com.mirabex.hub.anadolusigorta.ui.traffic.trafficStep1.TrafficStep1Activity
 import com.mirabex.hub.anadolusigorta.utils.ForResultCodes
 import com.mirabex.hub.network.PaymentHubInit
+import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.PHBaseActivity
 import com.mirabex.parakod.views.login.AuthenticationActivity
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AnadoluSigortaMainActivityTest {
 
-    private val server = MockWebServer()
+    @get:Rule
+    val hub = HubBackend()
+    private val server = hub.server
     private val screen = Robolectric.buildActivity(AnadoluSigortaMainActivity::class.java)
 
     @Before
     fun setUp() {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = when {
-                request.path!!.endsWith("/GetListOfProducts") -> MockResponse().setHeader("Content-Type", "application/json").setBody(
+                request.path!!.endsWith("/GetListOfProducts") -> json(
                     """{"Products":[
                       {"Id":1,"Name":"Zorunlu Trafik Sigortası","Description":"Aracınız için","Is_Active":"1","Navigation_Id":4},
                       {"Id":2,"Name":"DASK","Description":"Konutunuz için","Is_Active":"0","Navigation_Id":6}]}""")
-                else -> MockResponse().setHeader("Content-Type", "application/json").setBody(
+                else -> json(
                     """{"Policies":[{"Name":"Uçuşum Güvende","PolicyNumber":"P-100","StartDate":"2026-12-01","EndDate":"2027-12-01"}]}""")
             }
         }
-        server.start()
-        PaymentHubInit.context = RuntimeEnvironment.getApplication()
-        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
         PaymentHubInit.isLoggedIn = true
     }
 
     @After
     fun tearDown() {
-        server.shutdown()
         PaymentHubInit.isLoggedIn = false
         BaseASSingletons.currentTab = 0
         screen.pause().stop().destroy()

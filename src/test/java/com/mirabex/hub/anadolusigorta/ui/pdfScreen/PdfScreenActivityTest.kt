@@ -3,14 +3,12 @@ package com.mirabex.hub.anadolusigorta.ui.pdfScreen
 import android.os.Looper
 import android.util.Base64
 import com.mirabex.hub.anadolusigorta.enums.ProductEnum
-import com.mirabex.hub.network.PaymentHubInit
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
+import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.json
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,26 +21,15 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class PdfScreenActivityTest {
 
-    private val server = MockWebServer()
+    @get:Rule
+    val hub = HubBackend()
+    private val server = hub.server
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server.start()
-        PaymentHubInit.context = app
-        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
-    }
-
-    @After
-    fun tearDown() {
-        server.shutdown()
-    }
 
     @Test
     fun thePolicysDocumentIsAskedForAndKeptAsTheReceiptFile() {
         val pdf = "%PDF-1.4\n%%EOF\n".toByteArray()
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json")
-            .setBody("""{"DocumentBinaryData":"${Base64.encodeToString(pdf, Base64.NO_WRAP)}"}"""))
+        server.enqueue(json("""{"DocumentBinaryData":"${Base64.encodeToString(pdf, Base64.NO_WRAP)}"}"""))
         val activity = Robolectric.buildActivity(PdfScreenActivity::class.java,
             PdfScreenActivity.createIntent(app, "P-100", ProductEnum.KASKO)).setup().get()
 

@@ -3,14 +3,12 @@ package com.mirabex.hub.anadolusigorta.ui.selectAccount
 import android.app.Activity
 import android.os.Looper
 import com.mirabex.hub.anadolusigorta.ui.selectAccount.model.AccountsModel
-import com.mirabex.hub.network.PaymentHubInit
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
+import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,25 +20,14 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class SelectAccountActivityTest {
 
-    private val server = MockWebServer()
+    @get:Rule
+    val hub = HubBackend()
+    private val server = hub.server
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server.start()
-        PaymentHubInit.context = app
-        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
-    }
-
-    @After
-    fun tearDown() {
-        server.shutdown()
-    }
 
     @Test
     fun anIbanTypedOnTheLastRowIsReturnedWithoutItsSpaces() {
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json")
-            .setBody("""{"Accounts":[{"Name":"Vadesiz TL","Iban":"TR330006100519786457841326"}]}"""))
+        server.enqueue(json("""{"Accounts":[{"Name":"Vadesiz TL","Iban":"TR330006100519786457841326"}]}"""))
         val activity = Robolectric.buildActivity(SelectAccountActivity::class.java, SelectAccountActivity.createIntent(app)).setup().get()
         assertEquals("/Maximum/AnadoluSigorta/Service.svc/GetAccounts", server.takeRequest(20, TimeUnit.SECONDS)!!.path)
         val binding = activity.getBinding()!!

@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.enums.InstitutionType
 import com.mirabex.hub.model.PHItem
-import com.mirabex.hub.network.PaymentHubInit
+import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.idleUntil
+import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.PHBaseActivity
 import com.mirabex.hub.ui.PHRefundResultActivity
 import com.mirabex.hub.ui.list.PHListActivity
@@ -18,12 +20,9 @@ import com.mirabex.hub.ui.taxReturn.PHTaxFilterActivity
 import com.mirabex.hub.ui.taxReturn.PHTaxReturnSummaryActivity
 import com.mirabex.parakod.facelift.creditcards.details.model.BankStatementCancellationNavigationModel
 import com.mirabex.parakod.facelift.deeplink.HubActivityNavigationHelper
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,31 +34,13 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class PHCardPaymentRefundActivityTest {
 
-    private val server = MockWebServer()
+    @get:Rule
+    val hub = HubBackend()
+    private val server = hub.server
     private val app = RuntimeEnvironment.getApplication()
 
-    @Before
-    fun setUp() {
-        server.start()
-        PaymentHubInit.context = app
-        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
-    }
-
-    @After
-    fun tearDown() {
-        server.shutdown()
-    }
-
     private fun answer(json: String) =
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(json))
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
+        server.enqueue(json(json))
 
     @Test
     fun aPostponementIsPickedFromTheListValidatedAndCancelled() {

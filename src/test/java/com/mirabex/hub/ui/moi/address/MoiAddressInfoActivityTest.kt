@@ -1,21 +1,19 @@
 package com.mirabex.hub.ui.moi.address
 
-import android.os.Looper
 import android.widget.TextView
 import com.google.gson.Gson
 import com.mirabex.hub.anadolusigorta.R
-import com.mirabex.hub.network.PaymentHubInit
+import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.idleUntil
+import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.moi.branch.MoiDialogCenterInfoActivity
 import com.mirabex.hub.ui.moi.models.MoiStep2Response
 import com.mirabex.hub.ui.moi.models.ServiceKeyValueProducts
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,33 +25,14 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class MoiAddressInfoActivityTest {
 
-    private val server = MockWebServer()
+    @get:Rule
+    val hub = HubBackend()
+    private val server = hub.server
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server.start()
-        PaymentHubInit.context = app
-        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
-    }
-
-    @After
-    fun tearDown() {
-        server.shutdown()
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     @Test
     fun thePickedProductsAskForTheAddressAndTheBranchesFollow() {
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json")
-            .setBody("""{"Success":true,"AddressTypes":[],"ResidentalAddress":"Atatürk Cad. No:1 Çankaya/Ankara"}"""))
+        server.enqueue(json("""{"Success":true,"AddressTypes":[],"ResidentalAddress":"Atatürk Cad. No:1 Çankaya/Ankara"}"""))
         val step2 = Gson().fromJson("""{"AddressTypes":[],"Descriptions":[],"Services":[]}""", MoiStep2Response::class.java)
         val picked = arrayListOf(
             ServiceKeyValueProducts("CRM_NEWCUST_DEP_ACC", "Vadesiz hesap", "", isSelected = true, isShow = true),
@@ -69,8 +48,7 @@ class MoiAddressInfoActivityTest {
         idleUntil { address.text.isNotEmpty() }
         assertEquals("Atatürk Cad. No:1 Çankaya/Ankara", address.text.toString())
 
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json")
-            .setBody("""{"Success":true,"Branches":[],"DialogBranches":[],"IsGkt":false}"""))
+        server.enqueue(json("""{"Success":true,"Branches":[],"DialogBranches":[],"IsGkt":false}"""))
         activity.binding.a.performClick()
         assertEquals("/Maximum/MOI/Service.svc/MoiStep4", server.takeRequest(20, TimeUnit.SECONDS)!!.path)
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }

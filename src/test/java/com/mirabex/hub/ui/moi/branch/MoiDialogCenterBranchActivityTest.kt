@@ -3,18 +3,16 @@ package com.mirabex.hub.ui.moi.branch
 import android.content.Intent
 import android.os.Looper
 import com.google.gson.Gson
-import com.mirabex.hub.network.PaymentHubInit
+import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.moi.MoiPersonalInfosActivity
 import com.mirabex.hub.ui.moi.models.BranchModel
 import com.mirabex.hub.ui.moi.models.MoiStep2Response
 import com.mirabex.hub.util.CustomDialogClass
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,20 +25,10 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class MoiDialogCenterBranchActivityTest {
 
-    private val server = MockWebServer()
+    @get:Rule
+    val hub = HubBackend()
+    private val server = hub.server
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server.start()
-        PaymentHubInit.context = app
-        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
-    }
-
-    @After
-    fun tearDown() {
-        server.shutdown()
-    }
 
     @Test
     fun withoutTheEWalletTheWarningIsConfirmedAndThePersonalInfoFollows() {
@@ -51,7 +39,7 @@ class MoiDialogCenterBranchActivityTest {
 
         activity.binding.nextTV.performClick()
         assertEquals(0, server.requestCount)
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody("""{"Success":true}"""))
+        server.enqueue(json("""{"Success":true}"""))
         (ShadowDialog.getLatestDialog() as CustomDialogClass).okButton.performClick()
         val sent = JSONObject(server.takeRequest(20, TimeUnit.SECONDS)!!.body.readUtf8())
         assertEquals(77, sent.getInt("BranchId"))

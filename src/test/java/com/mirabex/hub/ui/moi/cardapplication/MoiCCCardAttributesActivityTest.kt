@@ -6,19 +6,17 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import com.mirabex.hub.model.PHItem
-import com.mirabex.hub.network.PaymentHubInit
+import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.PHBaseActivity
 import com.mirabex.hub.ui.list.PHListActivity
 import com.mirabex.hub.ui.moi.models.MoiCreditCardInvidualInfoResponse
 import com.mirabex.hub.ui.moi.models.ServiceTextValue
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,20 +29,10 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class MoiCCCardAttributesActivityTest {
 
-    private val server = MockWebServer()
+    @get:Rule
+    val hub = HubBackend()
+    private val server = hub.server
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server.start()
-        PaymentHubInit.context = app
-        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
-    }
-
-    @After
-    fun tearDown() {
-        server.shutdown()
-    }
 
     @Test
     fun theFilledPreferencesAreSentAndStep2Follows() {
@@ -69,7 +57,7 @@ class MoiCCCardAttributesActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(b.continueButton.isEnabled)
 
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
+        server.enqueue(json(
             """{"Success":true,"StmtCurrencyCode":[],"StmtDeliveryType":[],"CardDeliveryType":[],"StmtPreferences":[]}"""))
         b.continueButton.performClick()
         val request = server.takeRequest(20, TimeUnit.SECONDS)!!

@@ -2,16 +2,14 @@ package com.mirabex.hub.ui.moi.cardapplication
 
 import android.os.Looper
 import com.google.gson.Gson
-import com.mirabex.hub.network.PaymentHubInit
+import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.moi.models.MoiCreditCardPrefenceResponse
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,20 +21,10 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class MoiCCCardAttributesStep2ActivityTest {
 
-    private val server = MockWebServer()
+    @get:Rule
+    val hub = HubBackend()
+    private val server = hub.server
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server.start()
-        PaymentHubInit.context = app
-        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
-    }
-
-    @After
-    fun tearDown() {
-        server.shutdown()
-    }
 
     @Test
     fun theServiceDefaultsAndTheChoicesAreSentForApproval() {
@@ -57,7 +45,7 @@ class MoiCCCardAttributesStep2ActivityTest {
         b.p.setSelectedPosition(1)
         assertTrue(b.b.isEnabled)
 
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
+        server.enqueue(json(
             """{"Success":true,"EShoppingPreference":[]}"""))
         b.b.performClick()
         val request = server.takeRequest(20, TimeUnit.SECONDS)!!

@@ -5,15 +5,13 @@ import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.util.Base64
-import com.mirabex.hub.network.PaymentHubInit
+import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.moi.formandotp.MoiAgreementActivity
 import com.mirabex.hub.ui.moi.models.MoiCreditCardPrefenceApproveResponse
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,20 +24,10 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class MoiCCCardAttributesStep3ActivityTest {
 
-    private val server = MockWebServer()
+    @get:Rule
+    val hub = HubBackend()
+    private val server = hub.server
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server.start()
-        PaymentHubInit.context = app
-        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
-    }
-
-    @After
-    fun tearDown() {
-        server.shutdown()
-    }
 
     @Test
     fun theReadContractIsApprovedAndTheApplicationCompletes() {
@@ -63,7 +51,7 @@ class MoiCCCardAttributesStep3ActivityTest {
         assertTrue(b.cbAgreement.isChecked)
         assertTrue(b.btnApprove.isEnabled)
 
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody("""{"Success":true}"""))
+        server.enqueue(json("""{"Success":true}"""))
         b.btnApprove.performClick()
         assertEquals("/Maximum/MOI/Service.svc/MoiCreditCardApprove", server.takeRequest(20, TimeUnit.SECONDS)!!.path)
         val deadline = System.currentTimeMillis() + 20000

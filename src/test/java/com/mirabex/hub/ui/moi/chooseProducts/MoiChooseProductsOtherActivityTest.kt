@@ -4,18 +4,16 @@ import android.os.Looper
 import android.widget.CheckBox
 import com.google.gson.Gson
 import com.mirabex.hub.anadolusigorta.R
-import com.mirabex.hub.network.PaymentHubInit
+import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.PHBaseActivity
 import com.mirabex.hub.ui.moi.address.MoiAddressInfoActivity
 import com.mirabex.hub.ui.moi.models.MoiStep2Response
 import com.mirabex.hub.ui.moi.models.ServiceKeyValueProducts
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,24 +25,14 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class MoiChooseProductsOtherActivityTest {
 
-    private val server = MockWebServer()
+    @get:Rule
+    val hub = HubBackend()
+    private val server = hub.server
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server.start()
-        PaymentHubInit.context = app
-        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
-    }
-
-    @After
-    fun tearDown() {
-        server.shutdown()
-    }
 
     @Test
     fun theTickedOtherProductsGoOnToTheAddress() {
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
+        server.enqueue(json(
             """{"Success":true,"OtherProducts":[{"Key":"FON","Value":"Yatırım fonu","IsSelected":false},
                {"Key":"ALTIN","Value":"Altın hesabı","IsSelected":false},{"Key":"POS","Value":"Üye işyeri","IsSelected":false}]}"""))
         val step2 = Gson().fromJson("""{"AddressTypes":[],"Descriptions":[],"Services":[]}""", MoiStep2Response::class.java)

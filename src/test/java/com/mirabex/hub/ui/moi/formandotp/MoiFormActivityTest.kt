@@ -3,14 +3,13 @@ package com.mirabex.hub.ui.moi.formandotp
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
-import com.mirabex.hub.network.PaymentHubInit
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
+import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.idleUntil
+import com.mirabex.hub.testing.json
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,32 +22,13 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class MoiFormActivityTest {
 
-    private val server = MockWebServer()
-
-    @Before
-    fun setUp() {
-        server.start()
-        PaymentHubInit.context = RuntimeEnvironment.getApplication()
-        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
-    }
-
-    @After
-    fun tearDown() {
-        server.shutdown()
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
+    @get:Rule
+    val hub = HubBackend()
+    private val server = hub.server
 
     @Test
     fun theFilledFormSendsStep1AndOpensTheSmsCode() {
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json")
-            .setBody("""{"Success":true,"KVKContract":"<p>KVKK</p>","BHSContract":"<p>BHS</p>"}"""))
+        server.enqueue(json("""{"Success":true,"KVKContract":"<p>KVKK</p>","BHSContract":"<p>BHS</p>"}"""))
         val context = RuntimeEnvironment.getApplication()
         val form = Robolectric.buildActivity(MoiFormActivity::class.java, MoiFormActivity.createIntent(context)).setup().get()
         assertEquals("/Maximum/MOI/Service.svc/GetContracts", server.takeRequest(20, TimeUnit.SECONDS)!!.path)
@@ -67,8 +47,7 @@ class MoiFormActivityTest {
         form.binding.cbOnBtn2.isChecked = true
         assertTrue(form.binding.btnContinue.isEnabledCustom)
 
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json")
-            .setBody("""{"Success":true,"ActivationText":"Kodu giriniz","CandidateNumber":"C-1","MAId":"M-1"}"""))
+        server.enqueue(json("""{"Success":true,"ActivationText":"Kodu giriniz","CandidateNumber":"C-1","MAId":"M-1"}"""))
         form.binding.btnContinue.performClick()
         val step1 = JSONObject(server.takeRequest(20, TimeUnit.SECONDS)!!.body.readUtf8())
         assertEquals("12345678901", step1.getString("CitizenId"))

@@ -2,18 +2,16 @@ package com.mirabex.hub.ui.moi.formandotp
 
 import android.content.pm.PackageManager
 import android.os.Looper
-import com.mirabex.hub.network.PaymentHubInit
+import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.moi.MoiStepsActivity
 import com.mirabex.hub.ui.moi.dialog.MoiWithoutNFCActivity
 import com.mirabex.hub.ui.moi.models.MoiStep1Response
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,20 +23,10 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class MoiOTPActivityTest {
 
-    private val server = MockWebServer()
+    @get:Rule
+    val hub = HubBackend()
+    private val server = hub.server
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server.start()
-        PaymentHubInit.context = app
-        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
-    }
-
-    @After
-    fun tearDown() {
-        server.shutdown()
-    }
 
     @Test
     fun theSixDigitCodeIsSentAndAnNfcPhoneGoesOnToTheSteps() {
@@ -52,7 +40,7 @@ class MoiOTPActivityTest {
         otp.binding.etPassword.setText("123456")
         assertTrue(otp.binding.btnConfirm.isEnabledCustom)
 
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
+        server.enqueue(json(
             """{"Success":true,"AddressTypes":[],"Descriptions":[],"Services":[],"FullName":"Ayşe Yılmaz"}"""))
         otp.binding.btnConfirm.performClick()
         val step2 = server.takeRequest(20, TimeUnit.SECONDS)!!
@@ -73,7 +61,7 @@ class MoiOTPActivityTest {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, false)
         val otp = Robolectric.buildActivity(MoiOTPActivity::class.java,
             MoiOTPActivity.createIntent(app, MoiStep1Response(activationText = ""))).setup().get()
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
+        server.enqueue(json(
             """{"Success":true,"AddressTypes":[],"Descriptions":[],"Services":[]}"""))
         otp.binding.etPassword.setText("123456")
         otp.binding.btnConfirm.performClick()

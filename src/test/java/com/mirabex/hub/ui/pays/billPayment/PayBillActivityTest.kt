@@ -8,59 +8,39 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.model.PHItem
-import com.mirabex.hub.network.PaymentHubInit
+import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.idleUntil
+import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.PHBaseActivity
 import com.mirabex.hub.ui.PHPaymentResultActivity
 import com.mirabex.hub.ui.pays.billPayment.fragments.PayBillStep1Fragment
 import com.mirabex.hub.ui.pays.billPayment.fragments.PayBillStep2Fragment
 import com.mirabex.hub.ui.pays.billPayment.fragments.PayBillStep3Fragment
 import com.mirabex.hub.ui.pays.faturasizHatOdeme.FHListActivity
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class PayBillActivityTest {
 
-    private val server = MockWebServer()
-
-    @Before
-    fun setUp() {
-        server.start()
-        PaymentHubInit.context = RuntimeEnvironment.getApplication()
-        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
-    }
-
-    @After
-    fun tearDown() {
-        server.shutdown()
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
+    @get:Rule
+    val hub = HubBackend()
+    private val server = hub.server
 
     private fun page(activity: PayBillActivity, type: Class<*>) =
         activity.supportFragmentManager.fragments.single { type.isInstance(it) }.requireView().findViewById<LinearLayout>(R.id.llMain)
 
     @Test
     fun thePickedInstitutionOpensItsSubscriberForm() {
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
+        server.enqueue(json(
             """{"Success":true,"Components":[{"Id":1,"Type":"List","Key":"InstitutionId","Title":"Kurum",
                 "FhItems":[{"Key":"212","Value":"Başkent Elektrik"}]}],"NextPage":true,"NextService":"GetSubscriberComponents"}"""))
         // As the deep link manager opens it (DLM#19).
@@ -74,7 +54,7 @@ class PayBillActivityTest {
         val list = shadowOf(activity).nextStartedActivityForResult
         assertEquals(FHListActivity::class.java.name, list.intent.component!!.className)
 
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
+        server.enqueue(json(
             """{"Success":true,"Components":[{"Id":2,"Type":"Text","Name":"SubscriberNo","Title":"Abone numarası","MaxLength":11}],
                 "NextPage":true,"NextService":"GetQueryPayment"}"""))
         shadowOf(activity).receiveResult(list.intent, Activity.RESULT_OK,
@@ -96,7 +76,7 @@ class PayBillActivityTest {
         assertTrue(next.isEnabled)
 
         // The typed subscriber number goes to the service step 2's answer names.
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
+        server.enqueue(json(
             """{"Success":true,"Components":[{"Id":7,"Type":"Label","Title":"Tutar","Text":"250,00 TL"}],
                 "NextPage":true,"NextService":"GetExecutionPayment"}"""))
         next.performClick()
@@ -111,8 +91,7 @@ class PayBillActivityTest {
         // Step 3 pays and shows the result.
         val step3 = activity.supportFragmentManager.fragments.single { it is PayBillStep3Fragment }.requireView()
         idleUntil { step3.findViewById<LinearLayout>(R.id.llMain).childCount > 0 }
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json")
-            .setBody("""{"Success":true,"Message":"Ödemeniz gerçekleşti.","ReceiptId":"RCPT-9"}"""))
+        server.enqueue(json("""{"Success":true,"Message":"Ödemeniz gerçekleşti.","ReceiptId":"RCPT-9"}"""))
         step3.findViewById<View>(R.id.btnContinue).performClick()
         assertEquals("/Maximum/Hub/Service.svc/GetExecutionPayment", server.takeRequest(20, TimeUnit.SECONDS)!!.path)
         var result: Intent? = null

@@ -10,57 +10,48 @@ import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.model.GetExecutionPaymentRes
 import com.mirabex.hub.model.PHItem
 import com.mirabex.hub.network.PaymentHubInit
+import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.idleUntil
+import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.PHBaseActivity
 import com.mirabex.hub.ui.list.PHListActivity
 import com.mirabex.hub.ui.pays.universite.fragments.UniPaysStep1Fragment
 import com.mirabex.hub.ui.pays.universite.fragments.UniPaysStep2Fragment
 import com.mirabex.hub.ui.pays.universite.fragments.UniPaysStep3Fragment
 import com.mirabex.hub.ui.PHPaymentResultActivity
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class UniversityPaysActivityTest {
 
-    private val server = MockWebServer()
+    @get:Rule
+    val hub = HubBackend()
+    private val server = hub.server
 
     @Before
     fun setUp() {
-        server.start()
-        PaymentHubInit.context = RuntimeEnvironment.getApplication()
-        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
         PaymentHubInit.isLoggedIn = true
     }
 
     @After
     fun tearDown() {
         PaymentHubInit.isLoggedIn = false
-        server.shutdown()
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 
     @Test
     fun theUniversityPickedFromTheServersListAsksForItsForm() {
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
+        server.enqueue(json(
             """{"Success":true,"Components":[{"Id":1,"Type":"List","Code":"UniversityCode","Title":"Üniversite","Text":"Üniversite seçiniz",
                 "ListItems":[{"Key":"34","Value":"Boğaziçi Üniversitesi"}]}],"NextPage":false,"NextService":"getUniversityInfo"}"""))
         val activity = Robolectric.buildActivity(UniversityPaysActivity::class.java).setup().get()
@@ -72,8 +63,7 @@ class UniversityPaysActivityTest {
         val form = activity.supportFragmentManager.fragments.filterIsInstance<UniPaysStep1Fragment>().single()
             .requireView().findViewById<LinearLayout>(R.id.llMain)
         idleUntil { form.findViewWithTag<android.view.View>(1) != null }
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json")
-            .setBody("""{"Success":true,"Components":[],"NextPage":true,"NextService":"getUniversityInfo"}"""))
+        server.enqueue(json("""{"Success":true,"Components":[],"NextPage":true,"NextService":"getUniversityInfo"}"""))
         form.findViewWithTag<android.view.View>(1).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val list = shadowOf(activity).nextStartedActivityForResult
@@ -89,7 +79,7 @@ class UniversityPaysActivityTest {
         // Step 2: the fee's amount, typed, is what step 3 asks the payment summary for.
         val step1 = activity.supportFragmentManager.fragments.filterIsInstance<UniPaysStep1Fragment>().single().requireView()
         idleUntil { step1.findViewById<View>(R.id.btnUni).isEnabled }
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
+        server.enqueue(json(
             """{"Success":true,"Components":[{"Id":4,"Type":"Label","Title":"Öğrenci","Text":"Ali Veli"},
                 {"Id":5,"Type":"Amount","Key":"Amount","Label":"Tutar"}],"NextPage":true,"NextService":"getPaymentSummary"}"""))
         step1.findViewById<View>(R.id.btnUni).performClick()
@@ -100,8 +90,7 @@ class UniversityPaysActivityTest {
         step2.findViewWithTag<View>(5).findViewById<EditText>(R.id.etText).setText("150")
         assertTrue(step2.findViewById<View>(R.id.btnUni).isEnabled)
 
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json")
-            .setBody("""{"Success":true,"Components":[],"NextPage":true,"NextService":"GetExecutionPayment"}"""))
+        server.enqueue(json("""{"Success":true,"Components":[],"NextPage":true,"NextService":"GetExecutionPayment"}"""))
         step2.findViewById<View>(R.id.btnUni).performClick()
         val summary = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("/Maximum/Hub/Service.svc/getPaymentSummary", summary.path)
@@ -112,8 +101,7 @@ class UniversityPaysActivityTest {
         // Step 3: the summary's pay button runs the service the summary names, then the result screen.
         val step3 = activity.supportFragmentManager.fragments.filterIsInstance<UniPaysStep3Fragment>().single().requireView()
         idleUntil { UniPaysStep3Fragment.getInstance()!!.componentsResponse != null }
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json")
-            .setBody("""{"Success":true,"Message":"Ödemeniz gerçekleşti.","ReceiptId":"RCPT-3"}"""))
+        server.enqueue(json("""{"Success":true,"Message":"Ödemeniz gerçekleşti.","ReceiptId":"RCPT-3"}"""))
         step3.findViewById<View>(R.id.btnUni).performClick()
         assertEquals("/Maximum/Hub/Service.svc/GetExecutionPayment", server.takeRequest(20, TimeUnit.SECONDS)!!.path)
         var result: Intent? = null

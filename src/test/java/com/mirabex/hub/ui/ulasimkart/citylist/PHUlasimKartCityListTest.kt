@@ -2,10 +2,10 @@ package com.mirabex.hub.ui.ulasimkart.citylist
 
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
+import com.mirabex.hub.testing.json
 import org.robolectric.RuntimeEnvironment
 import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.network.PaymentHubInit
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,7 +39,7 @@ class PHUlasimKartCityListTest {
     @Test
     fun listsTheTransportCardCitiesOfTheBackend() {
         server.enqueue(
-            MockResponse().setHeader("Content-Type", "application/json").setBody(
+            json(
                 """{"Success":true,"Cities":[
                   {"Id":6,"Name":"Ankara","MaxAmountText":"","CardNoMaxLength":16,"CardNoMinLength":10,"PaymentOptions":[],"Logo":""},
                   {"Id":35,"Name":"İzmir","MaxAmountText":"","CardNoMaxLength":16,"CardNoMinLength":10,"PaymentOptions":[],"Logo":""}]}"""
@@ -67,8 +67,7 @@ class PHUlasimKartCityListTest {
     @Test
     fun aFailedReplyShowsTheServersMessageInsteadOfTheList() {
         server.enqueue(
-            MockResponse().setHeader("Content-Type", "application/json")
-                .setBody("""{"Success":false,"RError":{"ErrorCode":"1","ErrorMessage":"Servis kapalı"}}""")
+            json("""{"Success":false,"RError":{"ErrorCode":"1","ErrorMessage":"Servis kapalı"}}""")
         )
         val context = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(

@@ -8,13 +8,13 @@ import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.anadolusigorta.ui.model.payment.PaymentCardMerged
 import com.mirabex.hub.model.Amount
 import com.mirabex.hub.network.PaymentHubInit
+import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.ulasimkart.Card
 import com.mirabex.hub.ui.ulasimkart.City
 import com.mirabex.hub.ui.ulasimkart.PaymentOption
 import com.mirabex.hub.ui.ulasimkart.menu.PHUlasimCardCustomerCardListActivity
 import com.mirabex.hub.ui.ulasimkart.payment.PHUlasimKartSummaryActivity
 import com.squareup.picasso.Picasso
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -76,7 +76,7 @@ class PHUlasimKartLoadMoneyActivityTest {
         assertEquals(PHUlasimCardCustomerCardListActivity::class.java.name, toCards.component!!.className)
 
         server.enqueue(
-            MockResponse().setHeader("Content-Type", "application/json").setBody(
+            json(
                 """{"Success":true,"Cards":[
                   {"cardName":"Maximum Kart","cardSuffix":"1111","cardToken":"tok-1","isDefaultCard":true},
                   {"cardName":"Maximum Platinum","cardSuffix":"2222","cardToken":"tok-2"}]}"""

@@ -1,16 +1,16 @@
 package com.mirabex.hub.ui.ulasimkart.payment
 
-import android.os.Looper
 import android.view.View
 import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.anadolusigorta.ui.model.payment.PaymentCardMerged
 import com.mirabex.hub.model.Amount
 import com.mirabex.hub.network.PaymentHubInit
+import com.mirabex.hub.testing.idleUntil
+import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.PHPaymentResultActivity
 import com.mirabex.hub.ui.ulasimkart.Card
 import com.mirabex.hub.ui.ulasimkart.City
 import com.mirabex.hub.util.CustomDialogClass
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONObject
 import org.junit.After
@@ -57,18 +57,10 @@ class PHUlasimKartSummaryActivityTest {
         PHUlasimKartSummaryActivity.createIntent(app, payingCard, cityCard, tl(100.0), tl(102.0), tl(2.0))
     ).setup().get()
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     @Test
     fun payingSendsTheTransportCardOrderAndOpensTheResult() {
         val summary = startSummary()
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody("""{"Success":true}"""))
+        server.enqueue(json("""{"Success":true}"""))
         summary.findViewById<View>(R.id.btnPay).performClick()
 
         val request = server.takeRequest(20, TimeUnit.SECONDS)!!
@@ -87,7 +79,7 @@ class PHUlasimKartSummaryActivityTest {
     @Test
     fun aCardClosedToVirtualPaymentsCanBeOpenedFromTheErrorDialog() {
         val summary = startSummary()
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
+        server.enqueue(json(
             """{"Success":false,"RError":{"ErrorCode":"W827","ErrorMessage":"Kartınız sanal işlemlere kapalı."}}"""))
         summary.findViewById<View>(R.id.btnPay).performClick()
         server.takeRequest(20, TimeUnit.SECONDS)!!
@@ -99,7 +91,7 @@ class PHUlasimKartSummaryActivityTest {
         }
         assertEquals("Kartınız sanal işlemlere kapalı.", dialog!!.messageView.text.toString())
 
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody("""{"Success":true}"""))
+        server.enqueue(json("""{"Success":true}"""))
         dialog!!.positiveButton.performClick()
         val setting = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("/Maximum/MaximumServiceV2.svc/SetCardSettings", setting.path)

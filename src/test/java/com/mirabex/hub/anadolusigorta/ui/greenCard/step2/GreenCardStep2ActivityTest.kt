@@ -1,6 +1,5 @@
 package com.mirabex.hub.anadolusigorta.ui.greenCard.step2
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.mirabex.hub.anadolusigorta.R
@@ -8,15 +7,16 @@ import com.mirabex.hub.anadolusigorta.ui.greenCard.GreenCardSingletons
 import com.mirabex.hub.anadolusigorta.ui.itemsList.ItemsListActivity
 import com.mirabex.hub.anadolusigorta.ui.itemsList.model.ItemModel
 import com.mirabex.hub.anadolusigorta.ui.model.kaskoAndTraffic.AssetVehicleModel
-import com.mirabex.hub.network.PaymentHubInit
+import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.idleUntil
+import com.mirabex.hub.testing.json
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,7 +28,9 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 class GreenCardStep2ActivityTest {
 
-    private val server = MockWebServer()
+    @get:Rule
+    val hub = HubBackend()
+    private val server = hub.server
     private var proposalRequest: String? = null
 
     @Before
@@ -43,24 +45,8 @@ class GreenCardStep2ActivityTest {
                     request.path!!.endsWith("/GetCity") -> """{"success":true,"lCity":[{"city":"ANKARA","idStr":"6"}]}"""
                     else -> """{"success":true}"""
                 }
-                return MockResponse().setHeader("Content-Type", "application/json").setBody(body)
+                return json(body)
             }
-        }
-        server.start()
-        PaymentHubInit.context = RuntimeEnvironment.getApplication()
-        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
-    }
-
-    @After
-    fun tearDown() {
-        server.shutdown()
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
         }
     }
 

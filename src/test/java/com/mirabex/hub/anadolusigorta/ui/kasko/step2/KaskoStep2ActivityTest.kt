@@ -8,13 +8,11 @@ import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.anadolusigorta.ui.itemsList.ItemsListActivity
 import com.mirabex.hub.anadolusigorta.ui.itemsList.model.ItemListModel
 import com.mirabex.hub.anadolusigorta.ui.itemsList.model.ItemModel
-import com.mirabex.hub.network.PaymentHubInit
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
+import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.json
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,19 +24,9 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class KaskoStep2ActivityTest {
 
-    private val server = MockWebServer()
-
-    @Before
-    fun setUp() {
-        server.start()
-        PaymentHubInit.context = RuntimeEnvironment.getApplication()
-        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
-    }
-
-    @After
-    fun tearDown() {
-        server.shutdown()
-    }
+    @get:Rule
+    val hub = HubBackend()
+    private val server = hub.server
 
     @Test
     fun theBrandListIsAskedForThePickedModelYear() {
@@ -51,7 +39,7 @@ class KaskoStep2ActivityTest {
         shadowOf(activity).receiveResult(years.intent, Activity.RESULT_OK,
             Intent().putExtra("selectedModel", ItemListModel("2024", "")))
 
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
+        server.enqueue(json(
             """{"success":true,"VehicleDetailList":[{"Value":"FIAT","ValueExtCode":"F1"}]}"""))
         activity.findViewById<View>(R.id.layoutBrandKasko).performClick()
         val request = server.takeRequest(20, TimeUnit.SECONDS)!!

@@ -7,13 +7,11 @@ import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.anadolusigorta.ui.kasko.KaskoSingletons
 import com.mirabex.hub.anadolusigorta.ui.kasko.step4.KaskoStep4Activity
 import com.mirabex.hub.anadolusigorta.ui.model.kaskoAndTraffic.AssetVehicleModel
-import com.mirabex.hub.network.PaymentHubInit
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
+import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.json
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,23 +23,13 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class KaskoStep3ActivityTest {
 
-    private val server = MockWebServer()
-
-    @Before
-    fun setUp() {
-        server.start()
-        PaymentHubInit.context = RuntimeEnvironment.getApplication()
-        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
-    }
-
-    @After
-    fun tearDown() {
-        server.shutdown()
-    }
+    @get:Rule
+    val hub = HubBackend()
+    private val server = hub.server
 
     @Test
     fun thePickedOfferGoesOnToStep4() {
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
+        server.enqueue(json(
             """{"success":true,"Proposals":[{"Title":"Dar Kasko","GrossPremium":"4200","DiscountRate":0,
                 "PolicyStartDate":"2027-01-01","PolicyEndDate":"2028-01-01"}],"MerchantNumber":"M1","SectionCode":"S1",
                 "InformationTextUrl":"https://info.invalid/kasko"}"""))

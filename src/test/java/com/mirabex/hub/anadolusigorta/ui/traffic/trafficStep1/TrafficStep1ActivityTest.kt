@@ -10,9 +10,10 @@ import com.mirabex.hub.anadolusigorta.ui.itemsList.model.ItemListModel
 import com.mirabex.hub.anadolusigorta.ui.traffic.trafficStep3.TrafficStep3Activity
 import com.mirabex.hub.anadolusigorta.utils.ForResultCodes
 import com.mirabex.hub.network.PaymentHubInit
+import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.json
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.json.JSONObject
 import org.junit.After
@@ -20,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,7 +32,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class TrafficStep1ActivityTest {
 
-    private val server = MockWebServer()
+    @get:Rule
+    val hub = HubBackend()
+    private val server = hub.server
     private var vehicleRequest: String? = null
 
     @Before
@@ -39,20 +43,15 @@ class TrafficStep1ActivityTest {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 if (request.path!!.endsWith("/GetPolicyAssetDetails")) {
                     vehicleRequest = request.body.readUtf8()
-                    return MockResponse().setHeader("Content-Type", "application/json")
-                        .setBody("""{"success":true,"AssetVehicle":{"Make":"FIAT","Model":"Egea"}}""")
+                    return json("""{"success":true,"AssetVehicle":{"Make":"FIAT","Model":"Egea"}}""")
                 }
-                return MockResponse().setHeader("Content-Type", "application/json").setBody("""{"success":true}""")
+                return json("""{"success":true}""")
             }
         }
-        server.start()
-        PaymentHubInit.context = RuntimeEnvironment.getApplication()
-        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
     }
 
     @After
     fun tearDown() {
-        server.shutdown()
         PaymentHubInit.customerInfo = null
     }
 

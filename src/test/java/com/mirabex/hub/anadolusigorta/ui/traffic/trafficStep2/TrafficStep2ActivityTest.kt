@@ -12,14 +12,12 @@ import com.mirabex.hub.anadolusigorta.ui.itemsList.ItemsListActivity
 import com.mirabex.hub.anadolusigorta.ui.itemsList.model.ItemListModel
 import com.mirabex.hub.anadolusigorta.ui.traffic.TrafficSingletons
 import com.mirabex.hub.anadolusigorta.ui.traffic.trafficStep3.TrafficStep3Activity
-import com.mirabex.hub.network.PaymentHubInit
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
+import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.json
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,19 +31,9 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class TrafficStep2ActivityTest {
 
-    private val server = MockWebServer()
-
-    @Before
-    fun setUp() {
-        server.start()
-        PaymentHubInit.context = RuntimeEnvironment.getApplication()
-        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
-    }
-
-    @After
-    fun tearDown() {
-        server.shutdown()
-    }
+    @get:Rule
+    val hub = HubBackend()
+    private val server = hub.server
 
     @Test
     fun theVehiclePickedLevelByLevelGoesToTheOffers() {
@@ -63,8 +51,7 @@ class TrafficStep2ActivityTest {
         var last = JSONObject()
         for ((layout, code) in listOf(R.id.layoutBrand to "B1", R.id.layoutUseType to "U1", R.id.layoutUsage to "K1",
                 R.id.layoutModel to "M1", R.id.layoutType to "T1")) {
-            server.enqueue(MockResponse().setHeader("Content-Type", "application/json")
-                .setBody("""{"success":true,"VehicleDetailList":[{"Value":"$code-ad","ValueExtCode":"$code"}]}"""))
+            server.enqueue(json("""{"success":true,"VehicleDetailList":[{"Value":"$code-ad","ValueExtCode":"$code"}]}"""))
             activity.findViewById<View>(layout).performClick()
             last = JSONObject(server.takeRequest(20, TimeUnit.SECONDS)!!.body.readUtf8()).getJSONObject("AssetVehicle")
             var list: ShadowActivity.IntentForResult? = null

@@ -7,13 +7,11 @@ import com.mirabex.hub.anadolusigorta.databinding.ActivityTrafficStep3Binding
 import com.mirabex.hub.anadolusigorta.ui.model.kaskoAndTraffic.AssetVehicleModel
 import com.mirabex.hub.anadolusigorta.ui.traffic.TrafficSingletons
 import com.mirabex.hub.anadolusigorta.ui.traffic.trafficStep4.TrafficStep4Activity
-import com.mirabex.hub.network.PaymentHubInit
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
+import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,23 +23,13 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class TrafficStep3ActivityTest {
 
-    private val server = MockWebServer()
-
-    @Before
-    fun setUp() {
-        server.start()
-        PaymentHubInit.context = RuntimeEnvironment.getApplication()
-        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
-    }
-
-    @After
-    fun tearDown() {
-        server.shutdown()
-    }
+    @get:Rule
+    val hub = HubBackend()
+    private val server = hub.server
 
     @Test
     fun thePickedTrafficOfferAndItsDatesGoOnToStep4() {
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
+        server.enqueue(json(
             """{"success":true,"Proposals":[{"GrossPremium":"1850","PolicyStartDate":"2027-01-01","PolicyEndDate":"2028-01-01",
                 "ProposalNumber":"TP-3"}],"MerchantNumber":"M-2","SectionCode":"S-2","InformationTextUrl":"https://info.invalid/trafik"}"""))
         TrafficSingletons.getInstance()!!.assetVehicle = AssetVehicleModel(mainModel = "FIAT")

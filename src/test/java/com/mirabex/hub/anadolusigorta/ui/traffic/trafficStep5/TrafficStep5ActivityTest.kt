@@ -12,13 +12,12 @@ import com.mirabex.hub.anadolusigorta.ui.successPage.SuccessPageActivity
 import com.mirabex.hub.anadolusigorta.ui.traffic.TrafficSingletons
 import com.mirabex.hub.anadolusigorta.ui.traffic.models.ProposalsListModel
 import com.mirabex.hub.network.PaymentHubInit
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
+import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.json
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,19 +30,9 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class TrafficStep5ActivityTest {
 
-    private val server = MockWebServer()
-
-    @Before
-    fun setUp() {
-        server.start()
-        PaymentHubInit.context = RuntimeEnvironment.getApplication()
-        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
-    }
-
-    @After
-    fun tearDown() {
-        server.shutdown()
-    }
+    @get:Rule
+    val hub = HubBackend()
+    private val server = hub.server
 
     @Test
     fun theAcceptedAndPaidOfferBecomesATrafficPolicy() {
@@ -55,8 +44,7 @@ class TrafficStep5ActivityTest {
             paymentCard = PaymentCardMerged(cardDescriptionNo = "5401 **** 0002", cardToken = "T-2", cardTypeImageGeneral = "img")
             paymentInstallment = PaymentInstallmentModel("1850", "1", "1850")
         }
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json")
-            .setBody("""{"success":true,"message":"Poliçeniz hazır","PolicyNumber":"TR-9"}"""))
+        server.enqueue(json("""{"success":true,"message":"Poliçeniz hazır","PolicyNumber":"TR-9"}"""))
         val activity = Robolectric.buildActivity(TrafficStep5Activity::class.java,
             TrafficStep5Activity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
         val b = activity.binding as ActivityTrafficStep5Binding

@@ -1,16 +1,16 @@
 package com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.airportList
 
 import android.app.Activity
-import android.os.Looper
 import com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.UcusumGuvendeSingletons
 import com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.adapter.AirportListAdapter
 import com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.model.AirportListModel
-import com.mirabex.hub.network.PaymentHubInit
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
+import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.idleUntil
+import com.mirabex.hub.testing.json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,34 +22,24 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class AirportListActivityTest {
 
-    private val server = MockWebServer()
+    @get:Rule
+    val hub = HubBackend()
+    private val server = hub.server
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        server.start()
-        PaymentHubInit.context = app
-        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
         UcusumGuvendeSingletons.getInstance()?.airportModel = null
     }
 
     @After
     fun tearDown() {
-        server.shutdown()
         UcusumGuvendeSingletons.getInstance()?.airportModel = null
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 
     @Test
     fun theSearchNarrowsTheAirportsAndTheTappedOneIsReturned() {
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody("""{"List":[
+        server.enqueue(json("""{"List":[
             {"Description":"İSTANBUL HAVALİMANI (IST)","External_Code":"IST"},
             {"Description":"ANKARA ESENBOĞA (ESB)","External_Code":"ESB"}]}"""))
         val activity = Robolectric.buildActivity(AirportListActivity::class.java,

@@ -4,12 +4,10 @@ import android.os.Looper
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.mirabex.hub.anadolusigorta.R
-import com.mirabex.hub.network.PaymentHubInit
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
+import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.json
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,23 +19,13 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class GuaranteesActivityTest {
 
-    private val server = MockWebServer()
-
-    @Before
-    fun setUp() {
-        server.start()
-        PaymentHubInit.context = RuntimeEnvironment.getApplication()
-        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
-    }
-
-    @After
-    fun tearDown() {
-        server.shutdown()
-    }
+    @get:Rule
+    val hub = HubBackend()
+    private val server = hub.server
 
     @Test
     fun theFlightPolicysGuaranteesAreListedFromTheTermsOfUse() {
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
+        server.enqueue(json(
             """{"success":true,"Content":[{"Title":"Rötar","Description":"2 saatten uzun rötarda ödeme"},
                 {"Title":"İptal","Description":"Uçuş iptalinde ödeme"}]}"""))
         // As step 1's guarantees link opens it.

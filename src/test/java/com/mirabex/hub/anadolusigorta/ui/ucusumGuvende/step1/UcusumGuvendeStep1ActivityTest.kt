@@ -4,11 +4,11 @@ import android.os.Looper
 import com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.UcusumGuvendeSingletons
 import com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.step2.UcusumGuvendeStep2Activity
 import com.mirabex.hub.network.PaymentHubInit
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
+import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.json
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,27 +19,20 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class UcusumGuvendeStep1ActivityTest {
 
-    private val server = MockWebServer()
+    @get:Rule
+    val hub = HubBackend()
+    private val server = hub.server
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server.start()
-        PaymentHubInit.context = app
-        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
-    }
 
     @After
     fun tearDown() {
-        server.shutdown()
         PaymentHubInit.customerInfo = null
         UcusumGuvendeSingletons.getInstance()?.currentStep = 1
     }
 
     @Test
     fun theInsuredCountStaysBetweenOneAndFourAndGoesToStep2() {
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json")
-            .setBody("""{"success":true,"Tckn":"12345678901"}"""))
+        server.enqueue(json("""{"success":true,"Tckn":"12345678901"}"""))
         val activity = Robolectric.buildActivity(UcusumGuvendeStep1Activity::class.java,
             UcusumGuvendeStep1Activity.createIntent(app)).setup().get()
         val binding = activity.binding!!

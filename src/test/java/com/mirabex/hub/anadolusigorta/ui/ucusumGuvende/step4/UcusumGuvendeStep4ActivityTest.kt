@@ -5,12 +5,11 @@ import android.widget.TextView
 import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.UcusumGuvendeSingletons
 import com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.step5.UcusumGuvendeStep5Activity
-import com.mirabex.hub.network.PaymentHubInit
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
+import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.json
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,27 +21,20 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class UcusumGuvendeStep4ActivityTest {
 
-    private val server = MockWebServer()
+    @get:Rule
+    val hub = HubBackend()
+    private val server = hub.server
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server.start()
-        PaymentHubInit.context = app
-        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
-    }
 
     @After
     fun tearDown() {
-        server.shutdown()
         UcusumGuvendeSingletons.getInstance()?.currentStep = 1
     }
 
     @Test
     fun theTermsAreListedWithTheInsuredCountAndLeadToStep5() {
         UcusumGuvendeSingletons.getInstance()!!.currentStep = 2
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json")
-            .setBody("""{"Content":[{"Title":"Teminat","Description":"Gecikme başına 500 TL"}]}"""))
+        server.enqueue(json("""{"Content":[{"Title":"Teminat","Description":"Gecikme başına 500 TL"}]}"""))
         val activity = Robolectric.buildActivity(UcusumGuvendeStep4Activity::class.java,
             UcusumGuvendeStep4Activity.createIntent(app)).setup().get()
         assertEquals("/Maximum/AnadoluSigorta/Service.svc/GetTermsOfUse", server.takeRequest(20, TimeUnit.SECONDS)!!.path)

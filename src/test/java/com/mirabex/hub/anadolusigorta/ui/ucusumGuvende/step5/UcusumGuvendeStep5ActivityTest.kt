@@ -7,14 +7,13 @@ import com.mirabex.hub.anadolusigorta.ui.selectAccount.SelectAccountActivity
 import com.mirabex.hub.anadolusigorta.ui.selectAccount.model.AccountsModel
 import com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.UcusumGuvendeSingletons
 import com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.step6.UcusumGuvendeStep6Activity
-import com.mirabex.hub.network.PaymentHubInit
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
+import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.json
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,20 +25,14 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class UcusumGuvendeStep5ActivityTest {
 
-    private val server = MockWebServer()
+    @get:Rule
+    val hub = HubBackend()
+    private val server = hub.server
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        server.start()
-        PaymentHubInit.context = app
-        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
         UcusumGuvendeSingletons.getInstance()?.flightDate = ""
-    }
-
-    @After
-    fun tearDown() {
-        server.shutdown()
     }
 
     @Test
@@ -51,7 +44,7 @@ class UcusumGuvendeStep5ActivityTest {
         val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(SelectAccountActivity::class.java.name, pick.intent.component!!.className)
 
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody("""{"Status":true}"""))
+        server.enqueue(json("""{"Status":true}"""))
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
             Intent().putExtra("selectedAccount", AccountsModel("Vadesiz TL", "TR330006100519786457841326")))
         val check = server.takeRequest(20, TimeUnit.SECONDS)!!

@@ -2,7 +2,6 @@ package com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.step6
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import com.mirabex.hub.anadolusigorta.databinding.ActivityUcusumGuvendeStep6Binding
 import com.mirabex.hub.anadolusigorta.ui.model.SendOrderForPaymentRes
 import com.mirabex.hub.anadolusigorta.ui.model.payment.PaymentCardMerged
@@ -10,13 +9,13 @@ import com.mirabex.hub.anadolusigorta.ui.successPage.SuccessPageActivity
 import com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.UcusumGuvendeSingletons
 import com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.model.FlightInfoModel
 import com.mirabex.hub.network.PaymentHubInit
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
+import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.idleUntil
+import com.mirabex.hub.testing.json
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,29 +27,9 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class UcusumGuvendeStep6ActivityTest {
 
-    private val server = MockWebServer()
-
-    @Before
-    fun setUp() {
-        server.start()
-        PaymentHubInit.context = RuntimeEnvironment.getApplication()
-        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
-    }
-
-    @After
-    fun tearDown() {
-        server.shutdown()
-    }
-
-    private fun json(body: String) = MockResponse().setHeader("Content-Type", "application/json").setBody(body)
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
+    @get:Rule
+    val hub = HubBackend()
+    private val server = hub.server
 
     @Test
     fun theCheckoutIsPaidWithThePickedCardAndTheFlightPolicyCompleted() {

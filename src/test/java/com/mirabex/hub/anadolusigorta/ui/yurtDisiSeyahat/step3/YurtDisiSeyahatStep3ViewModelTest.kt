@@ -3,35 +3,22 @@ package com.mirabex.hub.anadolusigorta.ui.yurtDisiSeyahat.step3
 import android.os.Looper
 import com.mirabex.hub.anadolusigorta.enums.ProductEnum
 import com.mirabex.hub.anadolusigorta.ui.yurtDisiSeyahat.model.CreateProposalForTravelRequest
-import com.mirabex.hub.network.PaymentHubInit
+import com.mirabex.hub.testing.HubBackend
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class YurtDisiSeyahatStep3ViewModelTest {
 
-    private val server = MockWebServer()
-
-    @Before
-    fun setUp() {
-        server.start()
-        PaymentHubInit.context = RuntimeEnvironment.getApplication()
-        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
-    }
-
-    @After
-    fun tearDown() {
-        server.shutdown()
-    }
+    @get:Rule
+    val hub = HubBackend()
+    private val server = hub.server
 
     private fun request() = CreateProposalForTravelRequest(
         UsersInfo = arrayListOf(), CountryExternal_Code = "DE", CountryMainExCode = "EU",

@@ -10,13 +10,12 @@ import com.mirabex.hub.anadolusigorta.ui.successPage.SuccessPageActivity
 import com.mirabex.hub.anadolusigorta.ui.yurtDisiSeyahat.YurtDisiSingletons
 import com.mirabex.hub.anadolusigorta.ui.yurtDisiSeyahat.model.ProposalsListTravelModel
 import com.mirabex.hub.network.PaymentHubInit
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
+import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.json
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,19 +27,9 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class YurtDisiSeyahatStep5ActivityTest {
 
-    private val server = MockWebServer()
-
-    @Before
-    fun setUp() {
-        server.start()
-        PaymentHubInit.context = RuntimeEnvironment.getApplication()
-        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
-    }
-
-    @After
-    fun tearDown() {
-        server.shutdown()
-    }
+    @get:Rule
+    val hub = HubBackend()
+    private val server = hub.server
 
     @Test
     fun thePaidTravelOfferBecomesAPolicy() {
@@ -51,8 +40,7 @@ class YurtDisiSeyahatStep5ActivityTest {
             paymentCard = PaymentCardMerged(cardDescriptionNo = "5401 **** 0004", cardToken = "T-4", cardTypeImageGeneral = "img")
             paymentInstallment = PaymentInstallmentModel("640", "1", "640")
         }
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json")
-            .setBody("""{"success":true,"message":"Poliçeniz hazır","PolicyNumber":"YS-P1"}"""))
+        server.enqueue(json("""{"success":true,"message":"Poliçeniz hazır","PolicyNumber":"YS-P1"}"""))
         val activity = Robolectric.buildActivity(YurtDisiSeyahatStep5Activity::class.java,
             YurtDisiSeyahatStep5Activity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
         val b = activity.binding

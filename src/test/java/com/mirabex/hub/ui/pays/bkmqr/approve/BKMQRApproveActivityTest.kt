@@ -3,16 +3,14 @@ package com.mirabex.hub.ui.pays.bkmqr.approve
 import android.os.Looper
 import com.google.gson.Gson
 import com.mirabex.hub.anadolusigorta.ui.model.payment.PaymentCardMerged
-import com.mirabex.hub.network.PaymentHubInit
+import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.pays.bkmqr.Data
 import com.mirabex.hub.ui.pays.bkmqr.GetBKMQRValidateRequest
 import com.mirabex.hub.ui.pays.bkmqr.result.BKMQRResultActivity
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,22 +23,10 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class BKMQRApproveActivityTest {
 
-    private val server = MockWebServer()
+    @get:Rule
+    val hub = HubBackend()
+    private val server = hub.server
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server.start()
-        PaymentHubInit.context = app
-        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
-    }
-
-    @After
-    fun tearDown() {
-        server.shutdown()
-    }
-
-    private fun json(body: String) = MockResponse().setHeader("Content-Type", "application/json").setBody(body)
 
     @Test
     fun theValidatedQrPaymentIsApprovedAndItsResultShown() {

@@ -2,16 +2,14 @@ package com.mirabex.hub.ui.pays.bkmqr.home
 
 import android.os.Looper
 import com.mirabex.hub.anadolusigorta.ui.model.payment.PaymentCardMerged
-import com.mirabex.hub.network.PaymentHubInit
+import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.PHBaseActivity
 import com.mirabex.hub.ui.pays.bkmqr.approve.BKMQRApproveActivity
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,23 +21,13 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class BKMQRHomeActivityTest {
 
-    private val server = MockWebServer()
-
-    @Before
-    fun setUp() {
-        server.start()
-        PaymentHubInit.context = RuntimeEnvironment.getApplication()
-        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
-    }
-
-    @After
-    fun tearDown() {
-        server.shutdown()
-    }
+    @get:Rule
+    val hub = HubBackend()
+    private val server = hub.server
 
     @Test
     fun aScannedFixedAmountQrIsPaidWithTheDefaultCard() {
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
+        server.enqueue(json(
             """{"Success":true,"code":"0","data":{"amount":85.5,"amountFormatted":"85,50 TL","amountFree":false,
                "cardList":[{"cardIndex":2,"cardDescriptionNo":"Maximum **** 1111","isDefaultCard":true}],
                "installmentCount":1,"merchantName":"Kahve Durağı","qrCodeType":1,"tipsAmount":0,"transactionTime":"12:00"}}"""))

@@ -5,14 +5,12 @@ import android.view.View
 import android.widget.EditText
 import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.model.PHItem
-import com.mirabex.hub.network.PaymentHubInit
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
+import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.json
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,20 +22,10 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class FHVodafoneStep2ActivityTest {
 
-    private val server = MockWebServer()
+    @get:Rule
+    val hub = HubBackend()
+    private val server = hub.server
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server.start()
-        PaymentHubInit.context = app
-        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
-    }
-
-    @After
-    fun tearDown() {
-        server.shutdown()
-    }
 
     @Test
     fun theIntroLeadsToTheFormWhoseNumberGoesToTheServiceItNames() {
@@ -46,7 +34,7 @@ class FHVodafoneStep2ActivityTest {
         val form = shadowOf(intro).nextStartedActivity
         assertEquals(FHVodafoneStep2Activity::class.java.name, form.component!!.className)
 
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody("""{"Success":true,
+        server.enqueue(json("""{"Success":true,
             "NextService":"GetQueryPayment","Components":[{"Id":3,"Type":"Text","Key":"PhoneNumber","Title":"Telefon","MaxLength":10}]}"""))
         val step2 = Robolectric.buildActivity(FHVodafoneStep2Activity::class.java, form).setup().get()
         val first = JSONObject(server.takeRequest(20, TimeUnit.SECONDS)!!.body.readUtf8()).getJSONObject("KeyValue")

@@ -4,17 +4,15 @@ import android.os.Looper
 import android.widget.EditText
 import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumRoundedButton
-import com.mirabex.hub.network.PaymentHubInit
+import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.ulasimkart.City
 import com.mirabex.hub.util.CustomDialogClass
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,20 +25,10 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class PHUlasimKartAddByNoActivityTest {
 
-    private val server = MockWebServer()
+    @get:Rule
+    val hub = HubBackend()
+    private val server = hub.server
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server.start()
-        PaymentHubInit.context = app
-        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
-    }
-
-    @After
-    fun tearDown() {
-        server.shutdown()
-    }
 
     @Test
     fun aCardNumberOfTheCitysLengthIsAddedAndTheSuccessScreenFollows() {
@@ -55,7 +43,7 @@ class PHUlasimKartAddByNoActivityTest {
         activity.findViewById<EditText>(R.id.etCardName).setText("Okul kartı")
         assertTrue(add.isEnabledCustom)
 
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody("""{"Success":true}"""))
+        server.enqueue(json("""{"Success":true}"""))
         add.performClick()
         val request = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("/Maximum/Asis/Service.svc/AddCard", request.path)

@@ -3,10 +3,7 @@ package tr.com.seldefen.pazarama.market.ui.address
 import android.Manifest
 import android.content.Context
 import android.location.LocationManager
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,7 +18,6 @@ import tr.com.seldefen.pazarama.datamanager.PzDataManager
 import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.market.MarketScreen
 import tr.com.seldefen.pazarama.until
-import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * A first market visit with an address the market lacks details of: the address choice opens the
@@ -33,7 +29,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 class MarketAddressTest {
 
     private lateinit var server: MockWebServer
-    private val sent = CopyOnWriteArrayList<String>()
+    private lateinit var sent: List<String>
 
     @Before
     fun setUp() {
@@ -43,24 +39,21 @@ class MarketAddressTest {
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
             .setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         server = ShopBackend.start(*appModules.toTypedArray())
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val path = request.requestUrl!!.encodedPath
-                sent += "$path ${request.body.readUtf8()}"
-                return MockResponse().setBody(when {
-                    request.path == "/v2/me/mahalle/address/getAddress?AddressSourceType=0" ->
-                        """{"success":true,"data":[{"id":"a1","addressTitle":"Ev","name":"Ayşe","surname":"Yılmaz",
-                           "phoneNumber":"5321234567","cityId":"34","cityName":"İstanbul","districtId":"1","districtName":"Kadıköy",
-                           "neighborhoodId":"2","neighborhoodName":"Caferağa","streetName":"Moda Cad.","buildingNumber":"12","floor":"2",
-                           "latitude":"40.98","longitude":"29.02","isMarketAvailable":true,"isMissingAddress":true}]}"""
-                    path == "/v2/me/mahalle/address/getAddress" -> """{"success":true,"data":[]}"""
-                    path == "/v2/me/mahalle/address/useLocation" ->
-                        """{"success":true,"data":{"city":{"id":"34","name":"İstanbul"},"district":{"id":"1","name":"Kadıköy"},
-                           "neighborHood":{"id":"2","name":"Caferağa"},"street":"Moda Cad.","doorNo":"12","latitude":40.98,"longitude":29.02,"isAvaiable":true}}"""
-                    path == "/v2/me/mahalle/address/createAddress" ->
-                        """{"success":true,"data":{"id":"a1","addressTitle":"Ev","phoneNumber":"5321234567"}}"""
-                    else -> """{"success":true}"""
-                })
+        sent = ShopBackend.answer(server) { request, _ ->
+            val path = request.requestUrl!!.encodedPath
+            when {
+                request.path == "/v2/me/mahalle/address/getAddress?AddressSourceType=0" ->
+                    """{"success":true,"data":[{"id":"a1","addressTitle":"Ev","name":"Ayşe","surname":"Yılmaz",
+                       "phoneNumber":"5321234567","cityId":"34","cityName":"İstanbul","districtId":"1","districtName":"Kadıköy",
+                       "neighborhoodId":"2","neighborhoodName":"Caferağa","streetName":"Moda Cad.","buildingNumber":"12","floor":"2",
+                       "latitude":"40.98","longitude":"29.02","isMarketAvailable":true,"isMissingAddress":true}]}"""
+                path == "/v2/me/mahalle/address/getAddress" -> """{"success":true,"data":[]}"""
+                path == "/v2/me/mahalle/address/useLocation" ->
+                    """{"success":true,"data":{"city":{"id":"34","name":"İstanbul"},"district":{"id":"1","name":"Kadıköy"},
+                       "neighborHood":{"id":"2","name":"Caferağa"},"street":"Moda Cad.","doorNo":"12","latitude":40.98,"longitude":29.02,"isAvaiable":true}}"""
+                path == "/v2/me/mahalle/address/createAddress" ->
+                    """{"success":true,"data":{"id":"a1","addressTitle":"Ev","phoneNumber":"5321234567"}}"""
+                else -> """{"success":true}"""
             }
         }
     }
@@ -85,7 +78,7 @@ class MarketAddressTest {
         MarketScreen.tap(market, "Kaydet")
 
         until({ sent }) { PzDataManager.lastSelectedMarketAddress?.id == "a1" }
-        val created = sent.first { it.startsWith("/v2/me/mahalle/address/createAddress") }
+        val created = sent.first { it.startsWith("POST /v2/me/mahalle/address/createAddress") }
         assertTrue(created, "Ayşe" in created && "\"Caferağa\"" in created && "\"flat\":\"5\"" in created)
     }
 }

@@ -1,9 +1,6 @@
 package tr.com.seldefen.pazarama.market.ui.address.addressSelectDelivery
 
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -30,8 +27,8 @@ class MarketSelectDeliveryScreenTest {
     fun setUp() {
         PzDataManager.clearMarketInfo()
         server = ShopBackend.start(*appModules.toTypedArray())
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(when {
+        ShopBackend.answer(server) { request, _ ->
+            when {
                 // the market's own addresses (source 1) are none; the user's others (source 0) are offered
                 request.path == "/v2/me/mahalle/address/getAddress?AddressSourceType=0" ->
                     """{"success":true,"data":[{"id":"a1","addressTitle":"Ev","displayAddressText":"Moda Cad. 1 Kadıköy","isMarketAvailable":true}]}"""
@@ -42,7 +39,7 @@ class MarketSelectDeliveryScreenTest {
                        {"slotId":"s2","branchId":"b1","slotDateString":"17 Aralık","slotStartTime":"14:00","slotEndTime":"16:00","isAvailableSlot":true}]}}"""
                 request.requestUrl!!.encodedPath == "/v2/me/mahalle/address/getAddress" -> """{"success":true,"data":[]}"""
                 else -> """{"success":true}"""
-            })
+            }
         }
     }
 
