@@ -1,12 +1,23 @@
 package com.mirabex.parakod.cardsettings.common
 
+import android.app.Activity
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.View.MeasureSpec
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.mirabex.parakod.R
+import com.mirabex.parakod.enums.UserStatusEnum
+import com.mirabex.parakod.maximum_wallet.WalletApplication
+import com.mirabex.parakod.splash.DeepLinkManager
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.utils.ApplicationConstants
 import com.mirabex.parakod.walletObjects.CreditCardObj
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -22,6 +33,11 @@ class CardLimitIncreaseActivityTest {
 
     @get:Rule
     val backend = BankBackend()
+
+    @After
+    fun logOut() {
+        ApplicationConstants.userStatus = UserStatusEnum.Activation
+    }
 
     @Test
     fun aLimitWithinTheRangeIsAppliedForWithTheIncome() {
@@ -50,5 +66,34 @@ class CardLimitIncreaseActivityTest {
         assertEquals("ct-1", sent.getString("cardToken"))
         assertEquals(15000.0, sent.getDouble("requestedLimit"), 0.0)
         assertEquals(40000.0, sent.getDouble("customerSalary"), 0.0)
+    }
+
+    @Test
+    fun deepLink14FirstPicksTheCardFromTheEligibleOnes() {
+        ApplicationConstants.userStatus = UserStatusEnum.Login
+        backend.answers["CreditCardLimitIncreaseStep1V8"] = """{"IsSuccess":true,"mbyCustomerInfo":{}}"""
+        backend.answers["RetrieveCardListPreDecision"] = """{"IsSuccess":true,"CardInfoPreDecision":[
+            {"CardToken":"ct-1","CardNo":"5555 **** 1111","Limit":10000,"MinimumLimit":10001,"MaximumLimit":25000},
+            {"CardToken":"ct-2","CardNo":"5555 **** 2222","Limit":20000,"MinimumLimit":20001,"MaximumLimit":40000}]}"""
+        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+        WalletApplication.getInstance().deepLinkId = "14"
+        DeepLinkManager(home).navigateToDeepLink()
+        val activity = Robolectric.buildActivity(CardLimitIncreaseActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val opened = backend.waitFor { shadowOf(activity).nextStartedActivityForResult }
+        assertEquals(CardLimitIncreaseSelectCardActivity::class.java.name, opened.intent.component!!.className)
+
+        val picker = Robolectric.buildActivity(CardLimitIncreaseSelectCardActivity::class.java, opened.intent).setup().get()
+        val cards = picker.findViewById<RecyclerView>(R.id.recyler)
+        backend.waitFor { cards.adapter?.takeIf { it.itemCount == 2 } }
+        cards.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.AT_MOST))
+        cards.layout(0, 0, 1080, cards.measuredHeight)
+        val second = cards.getChildAt(1)
+        val y = (second.top + second.bottom) / 2f
+        val time = SystemClock.uptimeMillis()
+        cards.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10f, y, 0))
+        cards.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 10f, y, 0))
+        picker.findViewById<View>(R.id.btn).performClick()
+        shadowOf(activity).receiveResult(opened.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        assertEquals("5555 **** 2222", activity.findViewById<TextView>(R.id.txtCardNo).text.toString())
     }
 }

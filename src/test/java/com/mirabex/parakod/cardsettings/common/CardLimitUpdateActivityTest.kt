@@ -8,6 +8,7 @@ import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.walletObjects.CreditCardObj
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +42,7 @@ class CardLimitUpdateActivityTest {
 
         val success = backend.waitFor { shadowOf(activity).nextStartedActivityForResult }.intent
         assertEquals(CardLimitDecreaseSuccessActivity::class.java.name, success.component!!.className)
+        assertNotNull(RuntimeEnvironment.getApplication().packageManager.resolveActivity(success, 0))
         val sent = JSONObject(backend.requests["CreditCardLimitDecreaseStep2"]!!)
         assertEquals(77L, sent.getLong("applicationId"))
         assertEquals("ct-1", sent.getString("cardToken"))

@@ -1,11 +1,17 @@
 package com.mirabex.parakod.debtPayment.home
 
 import android.app.Activity
-import android.content.Intent
+import android.view.View
+import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.mirabex.parakod.R
+import com.mirabex.parakod.databinding.ActivityDebtPaymentAccountBinding
+import com.mirabex.parakod.databinding.ActivityDebtPaymentCreditCardBinding
 import com.mirabex.parakod.databinding.ActivityDebtPaymentHomeBinding
 import com.mirabex.parakod.databinding.FragmentHomeDebtBinding
+import com.mirabex.parakod.debtPayment.account.DebtPaymentAccountActivity
 import com.mirabex.parakod.debtPayment.card.DebtPaymentCreditCardActivity
 import com.mirabex.parakod.debtPayment.finalize.DebtPaymentFinalizeActivity
 import com.mirabex.parakod.debtPayment.finalize.DebtPaymentFinalizeModelObj
@@ -20,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Card debt payment: card picked from the list → its debt (step 1) → the only account → total debt → finalize. */
+/** Card debt payment: card picked from the list → its debt (step 1) → an account picked from the list → total debt → finalize. */
 @RunWith(RobolectricTestRunner::class)
 class DebtPaymentHomeActivityTest {
 
@@ -34,7 +40,8 @@ class DebtPaymentHomeActivityTest {
             {"cardNo":"5555 **** 2222","cardToken":"ct-2","currencyCode":949,"billingAmount":250.0}]}"""
         backend.answers["DebtPaymentStep1V5"] = """{"IsSuccess":true,"sorFlag":"N","DebtInfo":{"CurrencyCode":"949",
             "CurrentDebt":"1,250.50","RemMinStmtAmount":"100.00","RemStmtAmount":"250.00"},
-            "Accounts":[{"AccountId":"acc-9","AccountNumber":"4567","AccountTypeStr":"TL","Balance":"900","BranchCode":"123","CurrencyCode":"949"}]}"""
+            "Accounts":[{"AccountId":"acc-8","AccountNumber":"1111","AccountTypeStr":"TL","Balance":"50","BranchCode":"123","CurrencyCode":"949"},
+            {"AccountId":"acc-9","AccountNumber":"4567","AccountTypeStr":"TL","Balance":"900","BranchCode":"123","CurrencyCode":"949"}]}"""
         val activity = Robolectric.buildActivity(DebtPaymentHomeActivity::class.java,
             DebtPaymentHomeActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
         backend.waitFor { backend.requests["MaximumApiGetCustomerCardListForPayment"] }
@@ -43,18 +50,20 @@ class DebtPaymentHomeActivityTest {
         val screen = DataBindingUtil.findBinding<ActivityDebtPaymentHomeBinding>(
             activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
         screen.c.a.performClick()
-        val picker = shadowOf(activity).nextStartedActivityForResult.intent
-        assertEquals(DebtPaymentCreditCardActivity::class.java.name, picker.component!!.className)
-        @Suppress("UNCHECKED_CAST")
-        val cards = picker.getSerializableExtra("ext_0") as ArrayList<PaymentInfo>
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().putExtra("ext_0", cards[1]))
+        pickRow(activity, DebtPaymentCreditCardActivity::class.java, 1) {
+            DataBindingUtil.getBinding<ActivityDebtPaymentCreditCardBinding>(it)!!.buttonConfirm }
 
-        val debt = backend.waitFor { activity.supportFragmentManager.fragments.firstOrNull { it is DebtHomeFragment }?.view }
-        val totalDebt = DataBindingUtil.getBinding<FragmentHomeDebtBinding>(debt)!!.totalDebt.root
+        backend.waitFor { backend.requests["DebtPaymentStep1V5"] }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         val step1 = JSONObject(backend.requests["DebtPaymentStep1V5"]!!)
         assertEquals("ct-2", step1.getString("cardToken"))
         assertEquals("949", step1.getString("currencyCode"))
-        totalDebt.performClick()
+        screen.b.a.performClick()
+        pickRow(activity, DebtPaymentAccountActivity::class.java, 1) {
+            DataBindingUtil.getBinding<ActivityDebtPaymentAccountBinding>(it)!!.buttonConfirm }
+
+        val debt = backend.waitFor { activity.supportFragmentManager.fragments.firstOrNull { it is DebtHomeFragment }?.view }
+        DataBindingUtil.getBinding<FragmentHomeDebtBinding>(debt)!!.totalDebt.root.performClick()
         screen.a.performClick()
 
         val finalize = shadowOf(activity).nextStartedActivityForResult.intent
@@ -64,5 +73,18 @@ class DebtPaymentHomeActivityTest {
         assertEquals("acc-9", model.accountId)
         assertEquals("123 - 4567", model.accountNo)
         assertEquals("T", model.paymentType)
+    }
+
+    /** Runs the list [screen] that [home] opened for a result: taps its [row], [confirm]s and hands the pick back. */
+    private fun pickRow(home: Activity, screen: Class<out Activity>, row: Int, confirm: (View) -> View) {
+        val opened = shadowOf(home).nextStartedActivityForResult
+        assertEquals(screen.name, opened.intent.component!!.className)
+        val picker = Robolectric.buildActivity(screen, opened.intent).setup().get()
+        val rows = picker.findViewById<RecyclerView>(R.id.recyclerView)
+        rows.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.AT_MOST))
+        rows.layout(0, 0, 1080, rows.measuredHeight)
+        rows.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        confirm(picker.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).performClick()
+        shadowOf(home).receiveResult(opened.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
     }
 }

@@ -3,14 +3,23 @@ package com.mirabex.parakod.maxiPara.talimat
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.View.MeasureSpec
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.RadioButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.mirabex.parakod.R
 import com.mirabex.parakod.maxiPara.parayukle.data.GetLoadMoneyLimitResObj
+import com.mirabex.parakod.home.HomePageActivity
+import com.mirabex.parakod.maxiPara.parayukle.views.MaxiParaYukleSelectCardOrAccountActivity
 import com.mirabex.parakod.maxiPara.parayukle.views.MaxiParaYukleSelectMaxiParaCard
 import com.mirabex.parakod.maxiPara.talimat.views.MaxiParaInstructionMainActivity
+import com.mirabex.parakod.maxiPara.talimat.views.MaxiParaTalimatLastPageActivity
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.utils.CustomDialogClass
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -18,7 +27,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class MaxiParaInstructionMainActivityTest {
@@ -48,5 +59,60 @@ class MaxiParaInstructionMainActivityTest {
         assertEquals(View.VISIBLE, instruction.findViewById<View>(R.id.regularLoadMoneyRlt).visibility)
         assertEquals(View.GONE, instruction.findViewById<View>(R.id.regularLoadMoneyAutomaticRlt).visibility)
         assertEquals("En az 50 TL", instruction.findViewById<EditText>(R.id.minLoadAmountEdt).hint.toString())
+    }
+
+    /** Opens the picker [main] started for a result, taps its [row] and hands the picker's answer back. */
+    private fun pick(main: Activity, list: Int, row: Int, continueButton: Int? = null) {
+        val started = backend.waitFor { shadowOf(main).nextStartedActivityForResult }
+        val picker = Robolectric.buildActivity(Class.forName(started.intent.component!!.className) as Class<Activity>, started.intent).setup().get()
+        val rows = picker.findViewById<RecyclerView>(list)
+        rows.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.AT_MOST))
+        rows.layout(0, 0, 1080, rows.measuredHeight)
+        rows.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        continueButton?.let { picker.findViewById<View>(it).performClick() }
+        shadowOf(main).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+    }
+
+    @Test
+    fun aWeeklyInstructionTakesItsPeriodAndDayFromThePickersAndIsConfirmedOnTheLastPage() {
+        backend.answers["GetMaxiparaCardDetail"] = """{"IsSuccess":true,"maxiParaCardInfo":{"cardId":5,"productName":"MaxiPara","prepaidCardNo":"5400 **** 1234"}}"""
+        backend.answers["GetLoadMoneyLimit"] = """{"IsSuccess":true,"instructions":[{"type":1}],
+            "balanceInfo":[{"minAmount":10.0,"maxAmount":5000.0,"amountHint":"10 - 5.000 TL","instruction":{"type":1}}],
+            "timePeriods":[{"id":3,"name":"Haftada bir","periodType":1},{"id":4,"name":"Ayda bir","periodType":2}],
+            "weekDays":[{"id":1,"name":"Pazartesi"},{"id":5,"name":"Cuma"}],"monthDays":["1","15"]}"""
+        backend.answers["PaymentCardListForMaxiParaV1"] = """{"IsSuccess":true,"creditCardList":[],
+            "accountList":[{"accountId":77,"accountNo":"1234567","branchName":"Kadıköy","overDraft":false}]}"""
+        backend.answers["MoneyLoadingInstructionsStep1V1"] = """{"IsSuccess":true,
+            "amount":{"amountStr":"150,00 TL","feeAmountStr":"0,00 TL","totalAmountStr":"150,00 TL"},
+            "Contract":{"ContractName":"Düzenli Para Yükleme Talimatı Sözleşmesi","ContractContent":"<p>Sözleşme</p>"}}"""
+        val main = Robolectric.buildActivity(MaxiParaInstructionMainActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), MaxiParaInstructionMainActivity::class.java).putExtra("cardToken", "mp-1")).setup().get()
+        backend.waitFor { main.findViewById<RadioButton>(R.id.regularRadio).takeIf { it.isChecked } }
+
+        main.findViewById<View>(R.id.cardViewSelectAccount).performClick()
+        pick(main, R.id.rv_cash_advance_card_or_account, 2, R.id.btnContinue)
+        main.findViewById<View>(R.id.selectPeriodRlt).performClick()
+        pick(main, R.id.selectPeriodList, 0)
+        main.findViewById<View>(R.id.selectDayRlt).performClick()
+        pick(main, R.id.selectDayList, 1)
+        assertEquals("Cuma", main.findViewById<TextView>(R.id.selectDayTxt).text.toString())
+        main.findViewById<EditText>(R.id.editAmount).setText("150")
+        main.findViewById<View>(R.id.btnContinue).performClick()
+
+        val last = backend.started(MaxiParaTalimatLastPageActivity::class.java)
+        val step1 = JSONObject(backend.requests["MoneyLoadingInstructionsStep1V1"]!!)
+        assertEquals("1", step1.getString("instruction"))
+        assertEquals("3", step1.getString("timePeriod"))
+        assertEquals("5", step1.getString("selectedWeekDay"))
+        assertEquals("77", step1.getString("selectedAccountId"))
+        assertEquals("Haftada bir", last.getStringExtra("ext_2"))
+
+        val confirm = Robolectric.buildActivity(MaxiParaTalimatLastPageActivity::class.java, last).setup().get()
+        confirm.findViewById<CheckBox>(R.id.cercevechck).performClick()
+        confirm.findViewById<View>(R.id.btnContinue).performClick()
+        val done = backend.waitFor { (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing } }
+        assertTrue(JSONObject(backend.requests["MoneyLoadingInstructionsStep2V1"]!!).getBoolean("contractApproved"))
+        done.firstButton.performClick()
+        backend.started(HomePageActivity::class.java)
     }
 }
