@@ -15,9 +15,9 @@ internal fun MarketLogOutBottomSheet(state: PzBottomSheetState<Unit>, onAction: 
   val buttonAlignment = PzBottomSheetButtonAlignment.HORIZONTAL
   val yesText = dynamicStringResource(PzDataManager.pazaramaAppTextKeys.YES, R.string.pz_yes)
   val noText = dynamicStringResource(PzDataManager.pazaramaAppTextKeys.NO, R.string.pz_no)
-  // The right button calls onAction before hiding, so the action starts while the sheet is still
-  // shown; the left button and the dismiss control only hide it.
-  PzBottomSheet(title = titleText, state = state, positiveButtonText = noText, negativeButtonText = yesText, onNegativeButtonClick = { state.hide() }, onPositiveButtonClick = {
+  // The right button ("Evet") calls onAction before hiding, so the action starts while the sheet
+  // is still shown; the left button ("Hayır") and the dismiss control only hide it.
+  PzBottomSheet(title = titleText, state = state, positiveButtonText = yesText, negativeButtonText = noText, onNegativeButtonClick = { state.hide() }, onPositiveButtonClick = {
     onAction.invoke()
     state.hide()
   }, buttonsAlignment = buttonAlignment, onDismiss = { state.hide() }, content = { })

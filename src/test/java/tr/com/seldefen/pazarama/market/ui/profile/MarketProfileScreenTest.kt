@@ -2,16 +2,23 @@ package tr.com.seldefen.pazarama.market.ui.profile
 
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import java.net.InetAddress
+import java.net.ServerSocket
 import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.container.PazaramaContainer
+import tr.com.seldefen.pazarama.datamanager.PzLoginManager
 import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.market.MarketScreen
+import tr.com.seldefen.pazarama.until
 
-/** The market's account page (`market/hesabim`): its menu opens the member's market pages. */
+/** The market's account page (`market/hesabim`): its menu opens the member's market pages; the member logs out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["org.maplibre.android"]) // MapLibre.getInstance (MarketActivity.onCreate) calls its native library, which no JVM has
 class MarketProfileScreenTest {
@@ -45,5 +52,29 @@ class MarketProfileScreenTest {
         MarketScreen.tap(market, "My Orders")
 
         MarketScreen.waitFor(market, "1001", "245,90 TL")
+    }
+
+    @Test
+    fun aMemberWhoConfirmsTheLogOutIsLoggedOutAndLeavesTheMarket() {
+        ShopBackend.answer(server, MarketScreen.ADDRESS)
+        ShopBackend.logIn()
+        val market = MarketScreen.open("/market/hesabim")
+        MarketScreen.waitFor(market, "Çıkış Yap")
+        // The sheet's dialog asks the position of its window every frame. Robolectric's running
+        // choreographer answers a frame request at once, moving the clock on, so that alone would
+        // never leave the looper idle: frames come only as the test's clock goes on.
+        ShadowChoreographer.setPaused(true)
+
+        MarketScreen.tap(market, "Çıkış Yap")
+        MarketScreen.waitFor(market, "Evet", "Hayır")
+        // The guest token asked after the log-out starts with AppAuth's discovery, which takes
+        // https addresses only (the loopback server speaks http): the identity server is one that
+        // does not answer, and the log-out goes on as after a failed guest token.
+        val closed = ServerSocket(0, 1, InetAddress.getByName("127.0.0.1")).use { it.localPort }
+        System.setProperty(PazaramaContainer.BACKEND_URL_PROPERTY, "https://127.0.0.1:$closed/")
+        MarketScreen.tap(market, "Evet")
+
+        until({ MarketScreen.shown(market) }) { market.isFinishing }
+        assertFalse(PzLoginManager.isLogin())
     }
 }

@@ -1,0 +1,108 @@
+package tr.com.seldefen.pazarama.haso
+
+import android.webkit.WebView
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopHostActivity
+import tr.com.seldefen.pazarama.contracts.FeatureHasoNavigation
+import tr.com.seldefen.pazarama.di.appModules
+import tr.com.seldefen.pazarama.haso.ui.doPayment.PzHasoDoPayment3DFragment
+import tr.com.seldefen.pazarama.until
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * Paying a shopping-credit installment (my limit → an order's installments): another saved card
+ * picked in the card sheet becomes the order's, the first installment is paid and the bank's 3D
+ * page hands over to the payment result.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PzHasoInstallmentPaymentTest {
+
+    private lateinit var server: MockWebServer
+    private val sent = CopyOnWriteArrayList<String>()
+
+    @Before
+    fun setUp() {
+        server = ShopBackend.start(*appModules.toTypedArray())
+        val card = { token: String, name: String -> """{"cardToken":"$token","cardName":"$name",
+            "cardHolderFullName":"Ayşe Yılmaz","creditType":"Kredi","cardType":"Visa",
+            "maskedCardNumber":"4111 **** **** ${token.last()}111","cardNumberDisplay":"4111 **** **** ${token.last()}111"}""" }
+        val order = """{"success":true,"data":{"customerTransactions":[{"orderNumber":"1001","transactionCode":"t-1",
+            "formattedNextPaymentDate":"15.01.2027","installmentCount":2,"totalAmount":{"valueString":"600 TL"},
+            "transactionPayments":[
+              {"installmentNo":1,"installmentText":"1. Taksit","formattedTermDate":"15.01.2027","isPaid":false,
+               "paymentCode":"p-1","installmentAmount":{"valueInt":300,"valueString":"300 TL"}},
+              {"installmentNo":2,"installmentText":"2. Taksit","formattedTermDate":"15.02.2027","isPaid":false,
+               "paymentCode":"p-2","installmentAmount":{"valueInt":300,"valueString":"300 TL"}}]}]}}"""
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.requestUrl!!.encodedPath
+                sent += "${request.method} $path ${request.body.readUtf8()}"
+                // The order's card is the one last set for it (the first card until then).
+                val orderCard = if (sent.any { it.startsWith("POST /v2/me/api/HASO/order/card") && "c-2" in it })
+                    card("c-2", "Alışveriş kartım") else card("c-1", "Maaş kartım")
+                return MockResponse().setBody(when (path) {
+                    "/v2/me/api/HASO/limit" -> """{"success":true,"data":{"isLimitDefined":true,
+                        "customerInfo":{"usableLimit":{"valueString":"7.500 TL"}}}}"""
+                    "/v2/me/api/HASO/installments" -> order
+                    "/v2/me/api/HASO/order/1001/card" -> """{"success":true,"data":$orderCard}"""
+                    "/v2/me/card/list" -> """{"success":true,"data":{"cardList":[${card("c-1", "Maaş kartım")},
+                        ${card("c-2", "Alışveriş kartım")}]}}"""
+                    "/Wallet/installment-card/1001" -> """{"success":true,"data":{"cardToken":"c-2",
+                        "maskedCardNumber":"4111 **** **** 2111","paymentTransactionId":"pt-1","dealerCode":"d-1"}}"""
+                    "/v2/me/api/HASO/installments/payment" -> """{"success":true,"data":{"isThreeDPayment":true,
+                        "threeDResponseData":{"transactionId":"tx-9","url":"https://banka.example/3d",
+                        "redirectUrl":"https://banka.example/son"}}}"""
+                    else -> """{"success":true,"data":{}}"""
+                })
+            }
+        }
+    }
+
+    @After
+    fun tearDown() {
+        ShopBackend.logOut()
+        ShopBackend.stop(server)
+    }
+
+    @Test
+    fun anInstallmentIsPaidWithTheCardPickedInTheSheetThrough3D() {
+        ShopBackend.logIn()
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeatureHasoNavigation>(FeatureHasoNavigation::class.java).launchHasoLimit(host, false)
+        until({ host.shown() }) { "15.01.2027" in host.shown() }
+        host.click("15.01.2027")
+
+        until({ host.shown() }) { host.shown().containsAll(listOf("1. Taksit", "2. Taksit", "Maaş kartım")) }
+        host.click("Maaş kartım")
+        until({ host.shown() }) { "Alışveriş kartım" in host.shown() }
+        host.click("Alışveriş kartım")
+        host.click(id = tr.com.seldefen.pazarama.sharedPlatform.R.id.btnChooseCard)
+        until({ host.shown() }) { "Alışveriş kartım" in host.shown() && "Maaş kartım" !in host.shown() }
+
+        host.click(id = R.id.pz_wallet_item_haso_order_installment_status)
+        host.click(id = R.id.btnPayInstallment)
+        until({ sent }) { host.screen is PzHasoDoPayment3DFragment }
+        // The bank's 3D page ends on the redirect address.
+        val page = host.findViewById<WebView>(R.id.browser)
+        shadowOf(page).webViewClient.onPageStarted(page, "https://banka.example/son", null)
+
+        until({ sent }) { sent.any { it.startsWith("POST /Wallet/payment/payment-result") } }
+        assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/api/HASO/order/card") &&
+            "\"cardToken\":\"c-2\"" in it && "\"orderNumber\":1001" in it })
+        assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/api/HASO/installments/payment") &&
+            "\"price\":300" in it && "\"cardToken\":\"c-2\"" in it && "p-1" in it && "p-2" !in it })
+        assertTrue(sent.toString(), sent.any { it.startsWith("POST /Wallet/payment/payment-result") && "tx-9" in it })
+    }
+}
