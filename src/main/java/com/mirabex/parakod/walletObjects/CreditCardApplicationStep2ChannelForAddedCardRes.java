@@ -12,7 +12,7 @@ public class CreditCardApplicationStep2ChannelForAddedCardRes extends BaseRespon
     private ArrayList<AdditionalCardTypeListObj> additionalCardTypeList;
     private CreditCardApplicationStep1Res.MbyCustomerInfoBean mbyCustomerInfo;
     private MainCardDeliveryBranchObj mainCardDeliveryBranch;
-    public ArrayList<CreditCardExtreDate> extreDates;
+    public ArrayList<CreditCardApplicationStep2Res.BasicInfoBean> extreDates;
 
     public ArrayList<AdditionalCardTypeListObj> getAdditionalCardTypeList() {
         return additionalCardTypeList;

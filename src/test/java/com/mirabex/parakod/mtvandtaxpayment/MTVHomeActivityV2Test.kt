@@ -3,12 +3,18 @@ package com.mirabex.parakod.mtvandtaxpayment
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.View.MeasureSpec
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import com.mirabex.parakod.R
+import com.mirabex.parakod.databinding.ActivityMtvdocumentListBinding
+import com.mirabex.parakod.databinding.ItemMtvDocumentListBinding
 import com.mirabex.parakod.mtvandtaxpayment.home.data.MTVConfirmationObj
 import com.mirabex.parakod.mtvandtaxpayment.home.data.MTVInstallmentObj
 import com.mirabex.parakod.mtvandtaxpayment.home.data.MtvPaymentStep2KTReqObj
 import com.mirabex.parakod.mtvandtaxpayment.home.views.MTVConfirmationActivityV2
+import com.mirabex.parakod.mtvandtaxpayment.home.views.MTVDocumentListActivity
 import com.mirabex.parakod.mtvandtaxpayment.home.views.MTVHomeActivityV2
 import com.mirabex.parakod.mtvandtaxpayment.home.views.MTVSelectInstallmentActivity
 import com.mirabex.parakod.mtvandtaxpayment.home.views.MTVSelectInstallmentNumberActivity
@@ -68,5 +74,32 @@ class MTVHomeActivityV2Test {
         assertEquals("A-55", order.accrualNumber)
         assertEquals("1.500,00 TL", order.amountTotalStr)
         assertTrue(order.isTekCekim)
+    }
+
+    @Test
+    fun aPlateWithSeveralDocumentsHasItsDocumentPickedBeforeThePlan() {
+        backend.answers["MtvPaymentStep2V3"] = """{"IsSuccess":true,"PaymentPlanDocumentNumberList":["D-1","D-2"]}"""
+        val intent = Intent(RuntimeEnvironment.getApplication(), MTVHomeActivityV2::class.java)
+            .putExtra("citizenId", "12345678901").putExtra("taxYear", "2026").putExtra("plate", "34ABC123")
+        val home = Robolectric.buildActivity(MTVHomeActivityV2::class.java, intent).setup().get()
+        val opened = backend.waitFor { shadowOf(home).nextStartedActivityForResult }
+        assertEquals(MTVDocumentListActivity::class.java.name, opened.intent.component!!.className)
+
+        val picker = Robolectric.buildActivity(MTVDocumentListActivity::class.java, opened.intent).setup().get()
+        val screen = DataBindingUtil.findBinding<ActivityMtvdocumentListBinding>(
+            picker.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val rows = screen.documentRecyclerView
+        rows.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.AT_MOST))
+        rows.layout(0, 0, 1080, rows.measuredHeight)
+        DataBindingUtil.getBinding<ItemMtvDocumentListBinding>(rows.findViewHolderForAdapterPosition(1)!!.itemView)!!.documentItemLayout.performClick()
+        screen.selectButton.performClick()
+        backend.answers["MtvPaymentStep2V3"] = """{"IsSuccess":true,"paymentPlanItemList":[{"plate":"34ABC123",
+            "taxPayer":{"citizenId":"12345678901","name":"Ayşe","surname":"Yılmaz"},
+            "debtInfoList":[{"accrualNumber":"A-55","installmentItem":{"installmentNumber":1,"amountTotal":"1500,00"}}]}]}"""
+        shadowOf(home).receiveResult(opened.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+
+        val name = home.findViewById<TextView>(R.id.name_text)
+        backend.waitFor { name.text.toString().ifEmpty { null } }
+        assertTrue(backend.requests["MtvPaymentStep2V3"]!!.contains("\"DocumentNumber\":\"D-2\""))
     }
 }

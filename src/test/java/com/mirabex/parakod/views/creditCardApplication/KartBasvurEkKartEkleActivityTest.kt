@@ -1,6 +1,11 @@
 package com.mirabex.parakod.views.creditCardApplication
 
+import android.content.Intent
+import android.view.View
+import android.view.View.MeasureSpec
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.mirabex.parakod.R
 import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.walletObjects.CListObj
@@ -10,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,5 +36,26 @@ class KartBasvurEkKartEkleActivityTest {
         val step2 = shadowOf(list).nextStartedActivity
         assertEquals(KartBasvurEkKartEkleStep2Activity::class.java.name, step2.component!!.className)
         assertEquals("T-1", (step2.getSerializableExtra("cardObj") as CListObj).cardToken)
+    }
+
+    @Test
+    fun theStatementDayIsPickedFromStep2sDates() {
+        backend.answers["CreditCardApplicationStep2ChannelForAddedCardV2"] = """{"IsSuccess":true,"mbyCustomerInfo":{},
+            "additionalCardTypeList":[],"mainCardDeliveryBranch":{"Code":123,"Name":"Kadıköy"},
+            "extreDates":[{"code":"S1","name":"5"},{"code":"S2","name":"15"}]}"""
+        val card = Gson().fromJson("""{"cardToken":"T-1","branchCode":123}""", CListObj::class.java)
+        val step2 = Robolectric.buildActivity(KartBasvurEkKartEkleStep2Activity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), KartBasvurEkKartEkleStep2Activity::class.java).putExtra("cardObj", card)).setup().get()
+        backend.waitFor { step2.findViewById<TextView>(R.id.edit_teslim_sube).text.toString().ifEmpty { null } }
+
+        step2.findViewById<View>(R.id.relative_hesap_kesim_tarih).performClick()
+        val opened = shadowOf(step2).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(KartBasvurHesapKesimActivity::class.java, opened.intent).setup().get()
+        val days = picker.findViewById<RecyclerView>(R.id.recyclerview_kart_basvur)
+        days.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.AT_MOST))
+        days.layout(0, 0, 1080, days.measuredHeight)
+        days.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(step2).receiveResult(opened.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        assertEquals("15", step2.findViewById<TextView>(R.id.text_hesap_kesim_tarih).text.toString())
     }
 }
