@@ -2,11 +2,14 @@ package com.mirabex.hub.testing
 
 import android.os.Looper
 import com.mirabex.hub.network.PaymentHubInit
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.Collections
 
 /**
  * The payment hub's backend for a test: a loopback MockWebServer that the hub's base URL
@@ -16,6 +19,9 @@ class HubBackend : ExternalResource() {
 
     val server = MockWebServer()
 
+    /** The last body sent to each endpoint (the path's last segment) while [answer] answers. */
+    val requests: MutableMap<String, String> = Collections.synchronizedMap(HashMap())
+
     override fun before() {
         server.start()
         PaymentHubInit.context = RuntimeEnvironment.getApplication()
@@ -24,6 +30,21 @@ class HubBackend : ExternalResource() {
 
     override fun after() {
         server.shutdown()
+    }
+
+    /**
+     * Answers each call by its endpoint (the path's last segment): [answers] maps an endpoint to
+     * its JSON body, any other gets `{"success":true}`; keeps what each was sent in [requests].
+     */
+    fun answer(vararg answers: Pair<String, String>) {
+        val byEndpoint = answers.toMap()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val endpoint = request.path!!.substringBefore('?').substringAfterLast('/')
+                requests[endpoint] = request.body.readUtf8()
+                return json(byEndpoint[endpoint] ?: """{"success":true}""")
+            }
+        }
     }
 }
 

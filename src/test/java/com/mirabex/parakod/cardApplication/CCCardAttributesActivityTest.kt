@@ -2,8 +2,6 @@ package com.mirabex.parakod.cardApplication
 
 import android.app.Activity
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
@@ -11,6 +9,7 @@ import com.mirabex.parakod.R
 import com.mirabex.parakod.cardApplication.step3.CCCardAttributesActivity
 import com.mirabex.parakod.home.HomePageActivity
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.tapRow
 import com.mirabex.parakod.utils.CustomDialogClass
 import com.mirabex.parakod.views.creditCardApplication.KartBasvurHesapSecActivity
 import com.mirabex.parakod.views.creditCardApplication.KartBasvurKartTuruActivity
@@ -48,11 +47,7 @@ class CCCardAttributesActivityTest {
     private fun <T : Activity> pick(screen: Class<T>, intent: Intent, row: Int): Intent {
         val picker = Robolectric.buildActivity(screen, intent).setup().get()
         val rows = picker.findViewById<RecyclerView>(R.id.recyclerview_kart_basvur)
-        rows.measure(0, 0); rows.layout(0, 0, 1080, 2000)
-        val y = rows.getChildAt(row).let { (it.top + it.bottom) / 2f }
-        val time = SystemClock.uptimeMillis()
-        rows.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10f, y, 0))
-        rows.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 10f, y, 0))
+        tapRow(rows, row)
         return shadowOf(picker).resultIntent
     }
 

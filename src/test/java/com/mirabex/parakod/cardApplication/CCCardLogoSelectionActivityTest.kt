@@ -1,7 +1,5 @@
 package com.mirabex.parakod.cardApplication
 
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.Gson
@@ -10,6 +8,7 @@ import com.mirabex.parakod.cardApplication.step1.CCCardLogoSelectionActivity
 import com.mirabex.parakod.cardApplication.step2.CCPersonalDetailsActivity
 import com.mirabex.parakod.databinding.ActivityCardAppLogoSelectionBinding
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.screen
 import com.mirabex.parakod.walletObjects.CreditCardApplicationStep1Res
 import com.mirabex.parakod.walletObjects.CreditCardApplicationStep2V7Res
 import org.json.JSONObject
@@ -46,8 +45,7 @@ class CCCardLogoSelectionActivityTest {
 
         activity.findViewById<ViewPager>(R.id.viewPager).currentItem = 1
         assertEquals("Trafik avantajları", description.text.toString())
-        DataBindingUtil.findBinding<ActivityCardAppLogoSelectionBinding>(
-            activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.btnApply.performClick()
+        activity.screen<ActivityCardAppLogoSelectionBinding>().btnApply.performClick()
 
         val details = backend.waitFor { shadowOf(activity).nextStartedActivity }
         assertEquals(CCPersonalDetailsActivity::class.java.name, details.component!!.className)

@@ -1,11 +1,10 @@
 package com.mirabex.parakod.cardApplication
 
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import com.mirabex.parakod.cardApplication.step1.CCCardLogoSelectionActivity
 import com.mirabex.parakod.cardApplication.step1.CCCardSelectionActivity
 import com.mirabex.parakod.databinding.ActivityCardAppSelectionBinding
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.screen
 import com.mirabex.parakod.walletObjects.CreditCardApplicationStep1Res
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -29,8 +28,7 @@ class CCCardSelectionActivityTest {
             "cardList":[{"cardID":"11","cardName":"Maximum Gold"},{"cardID":"12","cardName":"Maximum Platinum"}]}"""
         val cards = Robolectric.buildActivity(CCCardSelectionActivity::class.java,
             CCCardSelectionActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
-        val screen = DataBindingUtil.findBinding<ActivityCardAppSelectionBinding>(
-            cards.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val screen = cards.screen<ActivityCardAppSelectionBinding>()
         backend.waitFor { screen.continueButton.takeIf { it.isEnabled } }
         assertEquals(2, screen.dotsLayout.childCount)
 

@@ -2,13 +2,12 @@ package com.mirabex.parakod.cardtransactions
 
 import android.app.Activity
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.mirabex.parakod.R
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.tapRow
 import com.mirabex.parakod.utils.CustomDialogClass
 import com.mirabex.parakod.walletObjects.CreditCardObj
 import com.mirabex.parakod.walletObjects.GetCardTransactionsMergedResponseObj
@@ -47,11 +46,7 @@ class PostponeDebtActivityTest {
         val options = postpone.findViewById<RecyclerView>(R.id.recycler_view_borc_ertele)
         backend.waitFor { options.adapter?.takeIf { it.itemCount == 2 } }
         assertEquals("g-2", JSONObject(backend.requests["getCardPostponeSettings"]!!).getString("guid"))
-        options.measure(0, 0); options.layout(0, 0, 1080, 2000)
-        val y = options.getChildAt(1).let { (it.top + it.bottom) / 2f }
-        val time = SystemClock.uptimeMillis()
-        options.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10f, y, 0))
-        options.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 10f, y, 0))
+        tapRow(options, 1)
         val postponeButton = postpone.findViewById<View>(R.id.button_ertele)
         assertTrue(postponeButton.isEnabled)
         postponeButton.performClick()

@@ -1,12 +1,11 @@
 package com.mirabex.parakod.checkoutStamp
 
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import com.mirabex.parakod.checkoutStamp.home.COSHomeActivity
 import com.mirabex.parakod.checkoutStamp.selection.COSSelectionActivity
 import com.mirabex.parakod.databinding.ActivityCosHomeBinding
 import com.mirabex.parakod.leftMenu.SlidingMenuFragment
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.screen
 import com.mirabex.parakod.walletObjects.CustomerInfoResponseObj
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,8 +38,7 @@ class COSHomeActivityTest {
         backend.answers["GetStampUserInfo"] = """{"IsSuccess":true,"InfoIsShow":false}"""
         val home = Robolectric.buildActivity(COSHomeActivity::class.java,
             COSHomeActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
-        val screen = DataBindingUtil.findBinding<ActivityCosHomeBinding>(
-            home.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val screen = home.screen<ActivityCosHomeBinding>()
         backend.waitFor { screen.layoutForMe.containerForMe.takeIf { it.isShown } }
         assertFalse(screen.btnContinue.isEnabled)
 

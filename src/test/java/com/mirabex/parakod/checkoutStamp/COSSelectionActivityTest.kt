@@ -1,15 +1,12 @@
 package com.mirabex.parakod.checkoutStamp
 
-import android.app.Activity
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import com.mirabex.parakod.checkoutStamp.selection.COSSelectionActivity
 import com.mirabex.parakod.databinding.ActivityCosConfirmBinding
 import com.mirabex.parakod.databinding.ActivityCosSelectionBinding
 import com.mirabex.parakod.go.GoMobileDialogActivity
 import com.mirabex.parakod.go.PaymentArgs
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.screen
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -26,9 +23,6 @@ class COSSelectionActivityTest {
 
     @get:Rule
     val backend = BankBackend()
-
-    private inline fun <reified T : ViewDataBinding> Activity.screen(): T =
-        DataBindingUtil.findBinding<T>(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
 
     @Test
     fun theStampIsPricedAndPaidWithTheDefaultCard() {

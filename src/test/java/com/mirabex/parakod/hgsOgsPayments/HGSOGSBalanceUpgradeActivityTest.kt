@@ -1,7 +1,5 @@
 package com.mirabex.parakod.hgsOgsPayments
 
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import com.google.gson.Gson
 import com.mirabex.parakod.databinding.ActivityHgsOgsBalanceUpgradeBinding
 import com.mirabex.parakod.databinding.ActivityHgsOgsBalanceUpgradeSummaryBinding
@@ -12,6 +10,7 @@ import com.mirabex.parakod.hgsOgsPayments.general.transactions.flows.HGSOGSTrans
 import com.mirabex.parakod.hgsOgsPayments.yuklemeVeTalimat.balanceIncrease.balanceUpgrade.HGSOGSBalanceUpgradeActivity
 import com.mirabex.parakod.hgsOgsPayments.yuklemeVeTalimat.balanceIncrease.balanceUpgradeSummary.HGSOGSBalanceUpgradeSummaryActivity
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.screen
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import android.app.Activity
 
 /** HGS balance top-up: the device's own card taken, the typed amount loaded from it through the summary, the result shown. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,9 +27,6 @@ class HGSOGSBalanceUpgradeActivityTest {
 
     @get:Rule
     val backend = BankBackend()
-
-    private inline fun <reified T : androidx.databinding.ViewDataBinding> Activity.screen(): T =
-        DataBindingUtil.findBinding<T>(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
 
     @Test
     fun theTypedAmountIsLoadedFromTheDevicesCard() {

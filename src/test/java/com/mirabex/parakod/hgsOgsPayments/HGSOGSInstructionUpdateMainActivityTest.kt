@@ -1,8 +1,5 @@
 package com.mirabex.parakod.hgsOgsPayments
 
-import android.app.Activity
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import com.google.gson.Gson
 import com.mirabex.parakod.databinding.ActivityHgsOgsInstructionUpdateMainBinding
 import com.mirabex.parakod.databinding.ActivityHgsOgsInstructionUpdateSummaryBinding
@@ -13,6 +10,7 @@ import com.mirabex.parakod.hgsOgsPayments.general.transactions.flows.HGSOGSTrans
 import com.mirabex.parakod.hgsOgsPayments.yuklemeVeTalimat.instructionUpdate.main.HGSOGSInstructionUpdateMainActivity
 import com.mirabex.parakod.hgsOgsPayments.yuklemeVeTalimat.instructionUpdate.summary.HGSOGSInstructionUpdateSummaryActivity
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.screen
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -28,9 +26,6 @@ class HGSOGSInstructionUpdateMainActivityTest {
 
     @get:Rule
     val backend = BankBackend()
-
-    private inline fun <reified T : androidx.databinding.ViewDataBinding> Activity.screen(): T =
-        DataBindingUtil.findBinding<T>(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
 
     @Test
     fun theStoredInstructionIsShownAndTheChangedOneSent() {

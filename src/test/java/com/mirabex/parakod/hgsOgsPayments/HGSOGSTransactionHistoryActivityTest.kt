@@ -1,7 +1,6 @@
 package com.mirabex.parakod.hgsOgsPayments
 
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import com.google.gson.Gson
 import com.mirabex.parakod.R
 import com.mirabex.parakod.databinding.ActivityHgsOgsTransactionHistoryMainBinding
@@ -11,6 +10,7 @@ import com.mirabex.parakod.hgsOgsPayments.general.transactions.flows.HGSOGSTrans
 import com.mirabex.parakod.hgsOgsPayments.islemGecmisi.main.HGSOGSTransactionHistoryActivity
 import com.mirabex.parakod.home.wallet.ExpensesBottomSheetFragment
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.screen
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -45,8 +45,7 @@ class HGSOGSTransactionHistoryActivityTest {
         }
         val history = Robolectric.buildActivity(HGSOGSTransactionHistoryActivity::class.java,
             HGSOGSTransactionHistoryActivity.newIntent(RuntimeEnvironment.getApplication(), hgs, arrayListOf(plate))).setup().get()
-        val screen = DataBindingUtil.findBinding<ActivityHgsOgsTransactionHistoryMainBinding>(
-            history.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val screen = history.screen<ActivityHgsOgsTransactionHistoryMainBinding>()
         backend.waitFor { screen.transactionsRecyclerView.adapter?.takeIf { it.itemCount == 1 } }
         val month = JSONObject(backend.requests.remove("GetHgsOgsTransactions")!!)
         assertEquals("G-55", month.getString("GadgetId"))

@@ -3,13 +3,13 @@ package com.mirabex.parakod.hgsOgsPayments
 import android.app.Activity
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
 import com.mirabex.parakod.databinding.ActivityHgsOgsTransactionsBinding
 import com.mirabex.parakod.enums.UserStatusEnum
 import com.mirabex.parakod.hgsOgsPayments.general.data.HGSOGSProcessObj
 import com.mirabex.parakod.hgsOgsPayments.general.main.HGSOGSandBasvuruSelectionActivity
 import com.mirabex.parakod.hgsOgsPayments.general.transactions.HGSOGSTransactionSelectionActivity
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.screen
 import com.mirabex.parakod.utils.ApplicationConstants
 import com.mirabex.parakod.views.login.AuthenticationActivity
 import org.junit.After
@@ -38,8 +38,7 @@ class HGSOGSTransactionSelectionActivityTest {
             {"Title":"OGS İşlemleri","Id":"3","SortNumber":2},{"Title":"HGS İşlemleri","Id":"2","SortNumber":1}]}"""
         ApplicationConstants.userStatus = UserStatusEnum.NotLogin
         val menu = Robolectric.buildActivity(HGSOGSTransactionSelectionActivity::class.java).setup().get()
-        val rows = DataBindingUtil.findBinding<ActivityHgsOgsTransactionsBinding>(
-            menu.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.recyclerTransactions
+        val rows = menu.screen<ActivityHgsOgsTransactionsBinding>().recyclerTransactions
         backend.waitFor { rows.findViewHolderForAdapterPosition(0) }
         assertEquals("HGS İşlemleri", ((rows.getChildAt(0) as ViewGroup).getChildAt(0) as TextView).text.toString())
 

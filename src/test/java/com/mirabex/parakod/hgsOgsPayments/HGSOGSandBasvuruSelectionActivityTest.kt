@@ -1,7 +1,5 @@
 package com.mirabex.parakod.hgsOgsPayments
 
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import com.google.gson.Gson
 import com.mirabex.parakod.databinding.ActivitySelectOgsHgsTransactionBinding
 import com.mirabex.parakod.hgsOgsPayments.general.data.HGSOGSProcessObj
@@ -9,6 +7,7 @@ import com.mirabex.parakod.hgsOgsPayments.general.main.HGSOGSandBasvuruSelection
 import com.mirabex.parakod.hgsOgsPayments.general.transactions.flows.HGSOGSTransactionsObj
 import com.mirabex.parakod.hgsOgsPayments.yuklemeVeTalimat.balanceIncrease.balanceUpgrade.HGSOGSBalanceUpgradeActivity
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.screen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -36,8 +35,7 @@ class HGSOGSandBasvuruSelectionActivityTest {
         }
         val menu = Robolectric.buildActivity(HGSOGSandBasvuruSelectionActivity::class.java,
             HGSOGSandBasvuruSelectionActivity.createIntent(RuntimeEnvironment.getApplication(), hgs)).setup().get()
-        val screen = DataBindingUtil.findBinding<ActivitySelectOgsHgsTransactionBinding>(
-            menu.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val screen = menu.screen<ActivitySelectOgsHgsTransactionBinding>()
         backend.waitFor { screen.gadgetIdText.text.toString().ifEmpty { null } }
         assertTrue(backend.requests["GetHgsOgsDeviceBaseListByType"]!!.contains("\"GadgetType\":0"))
         assertEquals("AKTİF", screen.statusText.text.toString())

@@ -1,13 +1,12 @@
 package com.mirabex.parakod.iala
 
 import android.view.View
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import com.mirabex.parakod.R
 import com.mirabex.parakod.databinding.ActivityIalaUpdateLimitBinding
 import com.mirabex.parakod.enums.UserStatusEnum
 import com.mirabex.parakod.iala.result.MainNewResultActivity
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.screen
 import com.mirabex.parakod.utils.ApplicationConstants
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,8 +38,7 @@ class IALASummaryActivityTest {
             "InfoText":"Limitiniz 20.000 TL olacak."}"""
         val offer = Robolectric.buildActivity(IALASummaryActivity::class.java,
             IALASummaryActivity.createIntent(RuntimeEnvironment.getApplication(), 42L)).setup().get()
-        val screen = DataBindingUtil.findBinding<ActivityIalaUpdateLimitBinding>(
-            offer.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val screen = offer.screen<ActivityIalaUpdateLimitBinding>()
         backend.waitFor { screen.tvMaskedCardNo.text.toString().ifEmpty { null } }
         assertEquals("5400 **** 1234", screen.tvMaskedCardNo.text.toString())
         assertEquals("Limitiniz 20.000 TL olacak.", screen.tvInfoText.text.toString())

@@ -6,12 +6,9 @@ import com.mirabex.parakod.R
 import com.mirabex.parakod.databinding.FragmentMaximilTransferSummaryBinding
 import com.mirabex.parakod.databinding.FragmentMaximilTransferDetailsBinding
 import androidx.databinding.DataBindingUtil
-import com.mirabex.parakod.leftMenu.SlidingMenuFragment
 import com.mirabex.parakod.maximilTransfer.ui.MaximilTransferActivity
 import com.mirabex.parakod.maximilTransfer.ui.MaximilTransferSuccessActivity
 import com.mirabex.parakod.testing.BankBackend
-import com.mirabex.parakod.walletObjects.CustomerInfoResponseObj
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -27,16 +24,9 @@ class MaximilTransferActivityTest {
     @get:Rule
     val backend = BankBackend()
 
-    private val savedCustomer = SlidingMenuFragment.customerInfo
-
-    @After
-    fun restoreCustomer() {
-        SlidingMenuFragment.customerInfo = savedCustomer
-    }
-
     @Test
     fun theOnlyCardsMaxiMilsGoToAnotherCardAfterTheSummary() {
-        SlidingMenuFragment.customerInfo = CustomerInfoResponseObj.CustomerInfoBean().apply { name = "Ayşe"; surname = "Yılmaz" }
+        backend.customer("Ayşe", "Yılmaz")
         backend.answers["MaximilesDetail"] = """{"IsSuccess":true,"maximilesCardDetail":[{"cardNoEncrypt":"ENC-1",
             "cardNoMasked":"5400 **** 1234","maximilesAmount":800,"maximilesAmountStr":"800 MaxiMil"}]}"""
         backend.answers["MaximilesTransferPoint"] = """{"IsSuccess":true,"senderCardNo":"5400 **** 1234",

@@ -1,7 +1,22 @@
 package com.mirabex.parakod.testing
 
+import android.Manifest
+import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.mirabex.parakod.interfaces.AsyncListener
+import com.mirabex.parakod.leftMenu.SlidingMenuFragment
+import com.mirabex.parakod.views.login.devicematching.DeviceMatchingUtil
+import com.mirabex.parakod.walletObjects.CustomerInfoResponseObj
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -28,6 +43,8 @@ class BankBackend : ExternalResource() {
     // A test reads it while the server's thread adds to it: iterated as a snapshot.
     val calls = CopyOnWriteArrayList<Pair<String, String>>()
     private val server = MockWebServer()
+    private var customerBefore: CustomerInfoResponseObj.CustomerInfoBean? = null
+    private var customerNamed = false
 
     override fun before() {
         server.dispatcher = object : Dispatcher() {
@@ -43,6 +60,14 @@ class BankBackend : ExternalResource() {
 
     override fun after() {
         server.shutdown()
+        if (customerNamed) SlidingMenuFragment.customerInfo = customerBefore
+    }
+
+    /** The logged-in customer is [name] [surname], as the log-in keeps it (SlidingMenuFragment), until the test ends. */
+    fun customer(name: String, surname: String) {
+        if (!customerNamed) customerBefore = SlidingMenuFragment.customerInfo
+        customerNamed = true
+        SlidingMenuFragment.customerInfo = CustomerInfoResponseObj.CustomerInfoBean().apply { this.name = name; this.surname = surname }
     }
 
     /** Runs the main looper (Volley delivers there) until [what] gives a value. */
@@ -64,3 +89,36 @@ class BankBackend : ExternalResource() {
             .firstOrNull { it.component?.className == screen.name }
     }
 }
+
+/** Matches this device to the customer as the activation does (DeviceMatchingUtil), its answer unheard. */
+fun matchDevice(nameSurname: String, customerNo: String, activity: Activity) =
+    DeviceMatchingUtil.startDeviceMatching(nameSurname, customerNo, activity, object : AsyncListener {
+        override fun onSuccess(response: Any?, requestCode: Int) {}
+        override fun onFail(error: Any?, requestCode: Int) {}
+    })
+
+/** The phone is at [latitude], [longitude]: its GPS is on and knows the place, the app may read it. */
+fun placePhoneAt(latitude: Double, longitude: Double) {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+    val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+    locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    locations.setLastKnownLocation(LocationManager.GPS_PROVIDER,
+        Location(LocationManager.GPS_PROVIDER).apply { this.latitude = latitude; this.longitude = longitude; time = 1 })
+}
+
+/**
+ * Taps row [row] of [list] as a finger does, down and up at its middle (the lists whose rows answer
+ * through an item touch listener see touches only), laid out on a phone's screen.
+ */
+fun tapRow(list: RecyclerView, row: Int) {
+    list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+    val y = list.getChildAt(row).let { (it.top + it.bottom) / 2f }
+    val time = SystemClock.uptimeMillis()
+    list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10f, y, 0))
+    list.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 10f, y, 0))
+}
+
+/** The data binding of the screen's layout (the root of its content), as the screen bound it. */
+inline fun <reified T : ViewDataBinding> Activity.screen(): T =
+    DataBindingUtil.findBinding<T>(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!

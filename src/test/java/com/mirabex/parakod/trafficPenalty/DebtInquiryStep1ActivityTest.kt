@@ -1,9 +1,7 @@
 package com.mirabex.parakod.trafficPenalty
 
 import android.app.Activity
-import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import com.google.gson.Gson
 import com.mirabex.parakod.R
 import com.mirabex.parakod.databinding.ActivityDebtInquiryStep1Binding
@@ -14,6 +12,7 @@ import com.mirabex.parakod.databinding.ItemDebtSelectionListBinding
 import com.mirabex.parakod.go.GoMobileDialogActivity
 import com.mirabex.parakod.go.PaymentArgs
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.screen
 import com.mirabex.parakod.trafficPenalty.data.TpcDebt
 import com.mirabex.parakod.trafficPenalty.data.UserInfoResponse
 import com.mirabex.parakod.trafficPenalty.view.TPCConfirmationActivity
@@ -37,9 +36,6 @@ class DebtInquiryStep1ActivityTest {
 
     @get:Rule
     val backend = BankBackend()
-
-    private inline fun <reified T : ViewDataBinding> Activity.screen(): T =
-        DataBindingUtil.findBinding<T>(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
 
     @Test
     fun thePickedFineIsPricedAndPaidWithTheDefaultCard() {

@@ -1,14 +1,12 @@
 package com.mirabex.parakod.trafficPenalty
 
-import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import com.mirabex.parakod.databinding.ActivityInformationInputStep1Binding
 import com.mirabex.parakod.databinding.ActivityInformationInputStep2Binding
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.screen
 import com.mirabex.parakod.trafficPenalty.data.PrePaymentRequest
 import com.mirabex.parakod.trafficPenalty.data.TpcDebt
 import com.mirabex.parakod.trafficPenalty.data.UserInfoResponse
@@ -32,9 +30,6 @@ class InformationInputStep1ActivityTest {
 
     @get:Rule
     val backend = BankBackend()
-
-    private inline fun <reified T : androidx.databinding.ViewDataBinding> Activity.screen(): T =
-        DataBindingUtil.findBinding<T>(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
 
     private fun pick(view: android.view.View, day: Int) {
         view.performClick()

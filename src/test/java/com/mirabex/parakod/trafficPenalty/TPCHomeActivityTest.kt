@@ -1,9 +1,8 @@
 package com.mirabex.parakod.trafficPenalty
 
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import com.mirabex.parakod.databinding.ActivityTpcHomeBinding
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.screen
 import com.mirabex.parakod.trafficPenalty.data.TpcDebt
 import com.mirabex.parakod.trafficPenalty.view.TPCHomeActivity
 import com.mirabex.parakod.trafficPenalty.view.debtInquiry.DebtInquiryStep1Activity
@@ -31,8 +30,7 @@ class TPCHomeActivityTest {
             "Debts":[{"CitizenId":"12345678901","FullName":"Ayşe Kaya"}]}"""
         val home = Robolectric.buildActivity(TPCHomeActivity::class.java,
             TPCHomeActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
-        val screen = DataBindingUtil.findBinding<ActivityTpcHomeBinding>(
-            home.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val screen = home.screen<ActivityTpcHomeBinding>()
         backend.waitFor { screen.q.text.toString().ifEmpty { null } }
         assertEquals("TCKN:", screen.p.text.toString())
 

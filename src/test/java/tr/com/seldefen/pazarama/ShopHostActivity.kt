@@ -8,12 +8,15 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.google.firebase.FirebaseApp
+import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicBoolean
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import tr.com.seldefen.pazarama.contracts.FeatureAccountNavigation
+import tr.com.seldefen.pazarama.models.OrderDetailScreenType
 import tr.com.seldefen.pazarama.ui.base.activity.PzBaseActivity
 
 /**
@@ -95,6 +98,11 @@ class ShopHostActivity : PzBaseActivity(0) {
         fun open(): ShopHostActivity {
             prepare()
             return Robolectric.buildActivity(ShopHostActivity::class.java).setup().get()
+        }
+
+        /** Opens order o1's detail (as [type] asks) in a new host, as the order list and the order links do. */
+        fun openOrder(type: OrderDetailScreenType? = null): ShopHostActivity = open().also {
+            KoinJavaComponent.get<FeatureAccountNavigation>(FeatureAccountNavigation::class.java).launchOrderDetail(it, "o1", "", type)
         }
 
         /** What a new process would have before the app's own screens (here the shop's shell) open. */

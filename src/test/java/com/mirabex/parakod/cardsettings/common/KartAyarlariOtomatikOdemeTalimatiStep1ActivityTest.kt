@@ -2,12 +2,11 @@ package com.mirabex.parakod.cardsettings.common
 
 import android.app.Activity
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.mirabex.parakod.R
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.tapRow
 import com.mirabex.parakod.utils.CustomDialogClass
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -39,10 +38,7 @@ class KartAyarlariOtomatikOdemeTalimatiStep1ActivityTest {
         val step1 = Robolectric.buildActivity(KartAyarlariOtomatikOdemeTalimatiStep1Activity::class.java, menuIntent).setup().get()
         val list = step1.findViewById<RecyclerView>(R.id.recycler_view_accounts_list)
         backend.waitFor { list.adapter?.takeIf { it.itemCount == 2 } }
-        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
-        val time = SystemClock.uptimeMillis()
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10f, 5f, 0))
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 10f, 5f, 0))
+        tapRow(list, 0)
         val step2Intent = shadowOf(step1).nextStartedActivityForResult.intent
         assertEquals(KartAyarlariOtomatikOdemeTalimatiStep2Activity::class.java.name, step2Intent.component!!.className)
         assertEquals(1, step2Intent.getIntExtra("instructType", 0))

@@ -2,7 +2,6 @@ package com.mirabex.parakod.debtPayment.home
 
 import android.app.Activity
 import android.content.Intent
-import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.mirabex.parakod.databinding.ActivityDebtPaymentHomeBinding
 import com.mirabex.parakod.databinding.FragmentHomeDebtBinding
@@ -10,6 +9,7 @@ import com.mirabex.parakod.debtPayment.card.DebtPaymentCreditCardActivity
 import com.mirabex.parakod.debtPayment.finalize.DebtPaymentFinalizeActivity
 import com.mirabex.parakod.debtPayment.finalize.DebtPaymentFinalizeModelObj
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.screen
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -40,8 +40,7 @@ class DebtPaymentHomeActivityTest {
         backend.waitFor { backend.requests["MaximumApiGetCustomerCardListForPayment"] }
         shadowOf(android.os.Looper.getMainLooper()).idle()
 
-        val screen = DataBindingUtil.findBinding<ActivityDebtPaymentHomeBinding>(
-            activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val screen = activity.screen<ActivityDebtPaymentHomeBinding>()
         screen.c.a.performClick()
         val picker = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(DebtPaymentCreditCardActivity::class.java.name, picker.component!!.className)

@@ -1,8 +1,6 @@
 package com.mirabex.parakod.fastCardOperations.cash_advance
 
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -11,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mirabex.parakod.R
 import com.mirabex.parakod.home.HomePageActivity
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.tapRow
 import com.mirabex.parakod.utils.CustomDialogClass
 import com.mirabex.parakod.utils.Utility
 import org.json.JSONObject
@@ -37,10 +36,7 @@ class CashAdvanceMainActivityTest {
     /** Taps the first row of the step's list (the steps follow taps on the list). */
     private fun pickFirstRow(screen: FragmentActivity, list: Int, select: Int) {
         val rows = backend.waitFor { screen.findViewById<RecyclerView>(list)?.takeIf { it.adapter != null } }
-        rows.measure(0, 0); rows.layout(0, 0, 1080, 2000)
-        val time = SystemClock.uptimeMillis()
-        rows.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10f, 5f, 0))
-        rows.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 10f, 5f, 0))
+        tapRow(rows, 0)
         backend.waitFor { screen.findViewById<View>(select).takeIf { it.isEnabled } }.performClick()
     }
 

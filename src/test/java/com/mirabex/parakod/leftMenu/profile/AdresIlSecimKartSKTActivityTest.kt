@@ -2,14 +2,13 @@ package com.mirabex.parakod.leftMenu.profile
 
 import android.app.Activity
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.mirabex.parakod.R
 import com.mirabex.parakod.enums.CountryCodeEnum
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.tapRow
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -43,12 +42,7 @@ class AdresIlSecimKartSKTActivityTest {
         picker.findViewById<View>(R.id.toolbar_search).performClick()
         picker.findViewById<EditText>(R.id.edittext_toolbar_search).setText("ko")
         assertEquals(1, list.adapter!!.itemCount)
-        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
-        val row = list.getChildAt(0)
-        val y = (row.top + row.bottom) / 2f
-        val now = SystemClock.uptimeMillis()
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, y, 0))
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10f, y, 0))
+        tapRow(list, 0)
 
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
         val picked = shadowOf(picker).resultIntent

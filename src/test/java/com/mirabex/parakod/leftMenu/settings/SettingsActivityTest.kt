@@ -4,11 +4,11 @@ import android.app.Activity
 import android.view.View
 import com.mirabex.parakod.R
 import com.mirabex.parakod.enums.UserStatusEnum
-import com.mirabex.parakod.interfaces.AsyncListener
 import com.mirabex.parakod.maximum_wallet.WalletApplication
 import com.mirabex.parakod.splash.DeepLinkManager
 import com.mirabex.parakod.splash.SplashActivity
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.matchDevice
 import com.mirabex.parakod.utils.ApplicationConstants
 import com.mirabex.parakod.utils.CustomDialogClass
 import com.mirabex.parakod.views.login.devicematching.DeviceMatchingUtil
@@ -40,10 +40,7 @@ class SettingsActivityTest {
     fun closingTheDeviceSendsItsSerialAndRestartsUnmatched() {
         ApplicationConstants.userStatus = UserStatusEnum.Login
         val home = Robolectric.buildActivity(Activity::class.java).setup().get()
-        DeviceMatchingUtil.startDeviceMatching("Ada Yılmaz", "12345", home, object : AsyncListener {
-            override fun onSuccess(response: Any?, requestCode: Int) {}
-            override fun onFail(error: Any?, requestCode: Int) {}
-        })
+        matchDevice("Ada Yılmaz", "12345", home)
         val serial = DeviceMatchingUtil.getDeviceSerialNumber(home)
         WalletApplication.getInstance().deepLinkId = "146"
         DeepLinkManager(home).navigateToDeepLink()

@@ -2,18 +2,16 @@ package com.mirabex.parakod.maxiPara.views
 
 import android.app.Activity
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.mirabex.parakod.R
-import com.mirabex.parakod.interfaces.AsyncListener
 import com.mirabex.parakod.leftMenu.profile.AdresIlSecimActivity
 import com.mirabex.parakod.leftMenu.profile.AdresIlceSecimActivity
 import com.mirabex.parakod.maxiPara.data.ResultObj
 import com.mirabex.parakod.testing.BankBackend
-import com.mirabex.parakod.views.login.devicematching.DeviceMatchingUtil
+import com.mirabex.parakod.testing.matchDevice
+import com.mirabex.parakod.testing.tapRow
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,11 +36,7 @@ class MaxiParaSelectAdressActivityTest {
         val picker = Robolectric.buildActivity(screen, intent).setup().get()
         val rows = picker.findViewById<RecyclerView>(list)
         backend.waitFor { rows.adapter?.takeIf { it.itemCount > row } }
-        rows.measure(0, 0); rows.layout(0, 0, 1080, 2000)
-        val y = rows.getChildAt(row).let { (it.top + it.bottom) / 2f }
-        val time = SystemClock.uptimeMillis()
-        rows.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10f, y, 0))
-        rows.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 10f, y, 0))
+        tapRow(rows, row)
         assertTrue(picker.isFinishing)
         return shadowOf(picker).resultIntent
     }
@@ -50,10 +44,7 @@ class MaxiParaSelectAdressActivityTest {
     @Test
     fun theCityAndCountyPickedForAnotherAddressGoIntoTheApplication() {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        DeviceMatchingUtil.startDeviceMatching("Ada Yılmaz", "12345", host, object : AsyncListener {
-            override fun onSuccess(response: Any?, requestCode: Int) {}
-            override fun onFail(error: Any?, requestCode: Int) {}
-        })
+        matchDevice("Ada Yılmaz", "12345", host)
         backend.answers["MaxiParaStep2V1"] = """{"IsSuccess":true,"isDigital":false,"deliverPhysicallyMessage":"Kart adresinize gelsin mi?",
             "deliverPhysicallyList":[{"value":0,"text":"Evet"},{"value":1,"text":"Hayır"}],
             "cardDeliveryTypeList":[{"id":3,"text":"Ev adresim"},{"id":4,"text":"Başka bir adres"}],"cardDeliveryAdressList":[],

@@ -1,13 +1,12 @@
 package com.mirabex.parakod.payAtCar.aytemiz
 
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import com.mirabex.parakod.databinding.ActivityAytemizBalanceUpgradeBinding
 import com.mirabex.parakod.payAtCar.aytemiz.balanceUpgrade.AytemizBalanceUpgradeActivity
 import com.mirabex.parakod.payAtCar.aytemiz.data.AytemizPaymentProcessObj
 import com.mirabex.parakod.payAtCar.aytemiz.summary.AytemizPaymentSummaryActivity
 import com.mirabex.parakod.payAtCar.genericClasses.genericFlows.PlateObj
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.screen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,8 +31,7 @@ class AytemizBalanceUpgradeActivityTest {
         val process = AytemizPaymentProcessObj(PlateObj("Benzin", 1, 2, 10, "34ABC123", true), 0.0, null, null)
         val topUp = Robolectric.buildActivity(AytemizBalanceUpgradeActivity::class.java,
             AytemizBalanceUpgradeActivity.createIntent(RuntimeEnvironment.getApplication(), process, arrayListOf())).setup().get()
-        val screen = DataBindingUtil.findBinding<ActivityAytemizBalanceUpgradeBinding>(
-            topUp.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val screen = topUp.screen<ActivityAytemizBalanceUpgradeBinding>()
         backend.waitFor { screen.balanceList.adapter }
         assertFalse(screen.btnContinue.isEnabled)
         screen.etTutar.setText("150")

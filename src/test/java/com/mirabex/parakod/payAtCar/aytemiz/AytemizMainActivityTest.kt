@@ -5,13 +5,12 @@ import android.view.View.MeasureSpec
 import androidx.recyclerview.widget.RecyclerView
 import com.mirabex.parakod.R
 import com.mirabex.parakod.databinding.ActivityAytemizMainBinding
-import androidx.databinding.DataBindingUtil
-import android.view.ViewGroup
 import com.mirabex.parakod.payAtCar.aytemiz.main.AytemizMainActivity
 import com.mirabex.parakod.payAtCar.aytemiz.main.flows.AytemizCodeItem
 import com.mirabex.parakod.payAtCar.aytemiz.plateDetail.AytemizPlateDetailActivity
 import com.mirabex.parakod.payAtCar.genericClasses.genericFlows.PlateObj
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.screen
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -35,7 +34,7 @@ class AytemizMainActivityTest {
         val plates = arrayListOf(PlateObj("Benzin", 1, 2, 10, "34ABC123", true), PlateObj("Dizel", 2, 2, 11, "06XY99", true))
         val main = Robolectric.buildActivity(AytemizMainActivity::class.java,
             AytemizMainActivity.createIntent(RuntimeEnvironment.getApplication(), plates)).setup().get()
-        val screen = DataBindingUtil.findBinding<ActivityAytemizMainBinding>(main.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val screen = main.screen<ActivityAytemizMainBinding>()
         backend.waitFor { screen.vpCodes.takeIf { it.visibility == View.VISIBLE && backend.requests.containsKey("GetAytemizPaymentCodes") } }
 
         val list = screen.rvPlates

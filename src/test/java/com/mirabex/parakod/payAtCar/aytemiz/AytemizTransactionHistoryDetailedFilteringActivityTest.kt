@@ -2,7 +2,6 @@ package com.mirabex.parakod.payAtCar.aytemiz
 
 import android.app.Activity
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import com.mirabex.parakod.R
 import com.mirabex.parakod.databinding.ActivityAytemizTransactionDetailBinding
 import com.mirabex.parakod.databinding.ActivityAytemizTransactionHistoryDetailedFilteringBinding
@@ -11,6 +10,7 @@ import com.mirabex.parakod.payAtCar.aytemiz.transactionHistory.AytemizTransactio
 import com.mirabex.parakod.payAtCar.aytemiz.transactionHistory.AytemizTransactionHistoryDetailedFilteringActivity
 import com.mirabex.parakod.payAtCar.genericClasses.genericFlows.PlateObj
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.screen
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,8 +39,7 @@ class AytemizTransactionHistoryDetailedFilteringActivityTest {
         val open = shadowOf(history).nextStartedActivityForResult
 
         val filter = Robolectric.buildActivity(AytemizTransactionHistoryDetailedFilteringActivity::class.java, open.intent).setup().get()
-        val form = DataBindingUtil.findBinding<ActivityAytemizTransactionHistoryDetailedFilteringBinding>(
-            filter.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val form = filter.screen<ActivityAytemizTransactionHistoryDetailedFilteringBinding>()
         form.layoutTransactionType.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val sheet = filter.supportFragmentManager.fragments.first { it is ExpensesBottomSheetFragment }
@@ -52,7 +51,7 @@ class AytemizTransactionHistoryDetailedFilteringActivityTest {
         val asked = JSONObject(backend.waitFor { backend.requests["GetAytemizPaymentCodes"] })
         assertEquals("5", asked.getString("AytemizPaymentCodeStatus"))
         assertTrue(asked.getString("StartDate").isNotEmpty() && asked.getString("EndDate").isNotEmpty())
-        val list = DataBindingUtil.findBinding<ActivityAytemizTransactionDetailBinding>(history.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val list = history.screen<ActivityAytemizTransactionDetailBinding>()
         assertTrue(list.tvFilterInfo.text.contains(filter.getString(R.string.code_type_expired)))
     }
 }

@@ -5,14 +5,13 @@ import android.widget.TextView
 import com.google.gson.Gson
 import com.mirabex.parakod.R
 import com.mirabex.parakod.databinding.ActivityDoldurgecSummaryBinding
-import androidx.databinding.DataBindingUtil
-import android.view.ViewGroup
 import com.mirabex.parakod.go.GoMobileDialogActivity
 import com.mirabex.parakod.go.PaymentArgs
 import com.mirabex.parakod.payAtCar.doldurGec.nearestStation.flow.DoldurGecGasStationObj
 import com.mirabex.parakod.payAtCar.doldurGec.summary.DoldurGecSummaryActivity
 import com.mirabex.parakod.payAtCar.genericClasses.genericFlows.PlateObj
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.screen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -39,7 +38,7 @@ class DoldurGecSummaryActivityTest {
         val process = DoldurGecProcessObj(selectedPlate = PlateObj("Benzin", 1, 3, 10, "34ABC123", true), selectedStation = station)
         val summary = Robolectric.buildActivity(DoldurGecSummaryActivity::class.java,
             DoldurGecSummaryActivity.createIntent(RuntimeEnvironment.getApplication(), process)).setup().get()
-        val screen = DataBindingUtil.findBinding<ActivityDoldurgecSummaryBinding>(summary.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val screen = summary.screen<ActivityDoldurgecSummaryBinding>()
         val card = screen.tvCardName
         backend.waitFor { card.text.toString().ifEmpty { null } }
         assertTrue(card.text.toString().startsWith("Maximum Kart"))

@@ -1,14 +1,13 @@
 package com.mirabex.parakod.payAtCar.genericClasses
 
 import android.view.View
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import com.mirabex.parakod.R
 import com.mirabex.parakod.databinding.ActivityGenericOnboardingBinding
 import com.mirabex.parakod.kvk.KvkType
 import com.mirabex.parakod.payAtCar.genericClasses.onBoarding.OnBoardingActivity
 import com.mirabex.parakod.payAtCar.genericClasses.onBoarding.OnBoardingObject
 import com.mirabex.parakod.payAtCar.genericClasses.registerPlate.GenericRegisterPlateActivity
+import com.mirabex.parakod.testing.screen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,8 +30,7 @@ class OnBoardingActivityTest {
             KvkType.DoldurGec)
         val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java,
             OnBoardingActivity.createIntent(RuntimeEnvironment.getApplication(), pages)).setup().get()
-        val screen = DataBindingUtil.findBinding<ActivityGenericOnboardingBinding>(
-            onboarding.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val screen = onboarding.screen<ActivityGenericOnboardingBinding>()
         assertEquals(View.VISIBLE, screen.secondaryButton.visibility)
         screen.viewPager.currentItem = 2
         assertEquals(View.GONE, screen.secondaryButton.visibility)

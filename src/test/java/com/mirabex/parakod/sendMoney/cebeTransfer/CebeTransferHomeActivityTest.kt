@@ -9,19 +9,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mirabex.parakod.R
 import com.mirabex.parakod.databinding.ActivityCebeTransferBinding
 import com.mirabex.parakod.databinding.ActivityCebeTransferApproveBinding
-import androidx.databinding.DataBindingUtil
-import android.view.ViewGroup
 import com.mirabex.parakod.enums.SendMoneyPaymentType
-import com.mirabex.parakod.leftMenu.SlidingMenuFragment
 import com.mirabex.parakod.sendMoney.cebeTransfer.approve.CebeTransferApproveActivity
 import com.mirabex.parakod.sendMoney.cebeTransfer.cardSelect.CardSelectionActivity
 import com.mirabex.parakod.sendMoney.cebeTransfer.home.CebeTransferHomeActivity
 import com.mirabex.parakod.sendMoney.cebeTransfer.payment.CebeTransferResultActivity
 import com.mirabex.parakod.testing.BankBackend
-import com.mirabex.parakod.walletObjects.CustomerInfoResponseObj
+import com.mirabex.parakod.testing.screen
 import com.mirabex.parakod.walletObjects.MoneyTransferType
 import com.mirabex.parakod.walletObjects.oneClick.OneClickObj
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -38,21 +34,14 @@ class CebeTransferHomeActivityTest {
     @get:Rule
     val backend = BankBackend()
 
-    private val savedCustomer = SlidingMenuFragment.customerInfo
-
-    @After
-    fun restoreCustomer() {
-        SlidingMenuFragment.customerInfo = savedCustomer
-    }
-
     @Test
     fun aFilledFormIsSimulatedShownAndSentToTheMobileNumber() {
-        SlidingMenuFragment.customerInfo = CustomerInfoResponseObj.CustomerInfoBean().apply { name = "Ayşe"; surname = "Yılmaz" }
+        backend.customer("Ayşe", "Yılmaz")
         val app = RuntimeEnvironment.getApplication()
         val type = MoneyTransferType().apply { id = 3; title = "Cep Telefonuna" }
         val home = Robolectric.buildActivity(CebeTransferHomeActivity::class.java,
             CebeTransferHomeActivity.createIntent(app, type, OneClickObj())).setup().get()
-        val form = DataBindingUtil.findBinding<ActivityCebeTransferBinding>(home.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val form = home.screen<ActivityCebeTransferBinding>()
         form.cardText.performClick()
         val picker = shadowOf(home).nextStartedActivityForResult
         assertEquals(CardSelectionActivity::class.java.name, picker.intent.component!!.className)
@@ -85,7 +74,7 @@ class CebeTransferHomeActivityTest {
             "PaymentType":"05","TransferAmountStr":"150,00 TL","TransferFeeAmountStr":"3,00 TL","TransferTotalAmountStr":"153,00 TL",
             "TargetPhoneNumberMasked":"532***4567","ValidationUniqueValue":"V-1","MainCustomerNo":"77","IsWarningExists":false}"""
         val approve = Robolectric.buildActivity(CebeTransferApproveActivity::class.java, approveIntent).setup().get()
-        val details = DataBindingUtil.findBinding<ActivityCebeTransferApproveBinding>(approve.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val details = approve.screen<ActivityCebeTransferApproveBinding>()
         val fee = details.transferFeeText
         backend.waitFor { fee.text.toString().ifEmpty { null } }
         assertEquals("3,00 TL", fee.text.toString())

@@ -7,12 +7,9 @@ import android.widget.TextView
 import com.google.gson.Gson
 import com.mirabex.parakod.R
 import com.mirabex.parakod.enums.SendMoneyPaymentType
-import com.mirabex.parakod.leftMenu.SlidingMenuFragment
 import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.utils.CustomDialogClass
-import com.mirabex.parakod.walletObjects.CustomerInfoResponseObj
 import com.mirabex.parakod.walletObjects.GetMoneyTransferTypesResponse
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -30,16 +27,9 @@ class KarttanKartaParaTransferiStep1ActivityTest {
     @get:Rule
     val backend = BankBackend()
 
-    private val savedCustomer = SlidingMenuFragment.customerInfo
-
-    @After
-    fun restoreCustomer() {
-        SlidingMenuFragment.customerInfo = savedCustomer
-    }
-
     @Test
     fun theOnlyCardSendsADomesticTransferThatIsQueriedConfirmedAndApproved() {
-        SlidingMenuFragment.customerInfo = CustomerInfoResponseObj.CustomerInfoBean().apply { name = "Ayşe"; surname = "Yılmaz" }
+        backend.customer("Ayşe", "Yılmaz")
         backend.answers["GetPopUpContent"] = """{"IsSuccess":true,"Message":"Kartınızdan başka karta para gönderin."}"""
         backend.answers["RetrieveMoneyTransferCardList"] = """{"IsSuccess":true,"YDCards":[{"CardNo":"5400 1234 5678 1234",
             "CardToken":"T-1","CardDci":"C","ProductName":"Maximum","IsCreditCard":true,"CashAvailableLimit":"5000"}]}"""

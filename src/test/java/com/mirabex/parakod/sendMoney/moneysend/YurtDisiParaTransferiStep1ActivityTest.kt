@@ -7,16 +7,12 @@ import android.widget.TextView
 import com.mirabex.parakod.R
 import com.mirabex.parakod.databinding.ActivityYurtDisiParaTransferiStep1Binding
 import com.mirabex.parakod.databinding.ActivityYurtDisiParaTransferiSummaryBinding
-import androidx.databinding.DataBindingUtil
-import android.view.ViewGroup
 import com.mirabex.parakod.customComponents.generalList.GeneralListActivity
-import com.mirabex.parakod.leftMenu.SlidingMenuFragment
 import com.mirabex.parakod.sendMoney.moneysend.data.MoneySendProcessObj
 import com.mirabex.parakod.sendMoney.moneysend.flow.Currency
 import com.mirabex.parakod.testing.BankBackend
-import com.mirabex.parakod.walletObjects.CustomerInfoResponseObj
+import com.mirabex.parakod.testing.screen
 import com.mirabex.parakod.walletObjects.MoneyTransferType
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -33,16 +29,9 @@ class YurtDisiParaTransferiStep1ActivityTest {
     @get:Rule
     val backend = BankBackend()
 
-    private val savedCustomer = SlidingMenuFragment.customerInfo
-
-    @After
-    fun restoreCustomer() {
-        SlidingMenuFragment.customerInfo = savedCustomer
-    }
-
     @Test
     fun aCheckedForeignCardGetsDollarsFromTheOnlyCreditCardAfterTheQueryAndApproval() {
-        SlidingMenuFragment.customerInfo = CustomerInfoResponseObj.CustomerInfoBean().apply { name = "Ayşe"; surname = "Yılmaz" }
+        backend.customer("Ayşe", "Yılmaz")
         backend.answers["RetrieveMoneyTransferCardList"] = """{"IsSuccess":true,"CardList":[{"CardNo":"5400 1234 5678 1234",
             "CardToken":"T-1","CardDci":"C","ProductName":"Maximum","IsCreditCard":true,"CashAvailableLimit":"5000"}]}"""
         backend.answers["GetCurrenciesForMoneyTransferAbroad"] = """{"IsSuccess":true,"CurrencyList":[{"Code":"USD","Id":2,
@@ -53,7 +42,7 @@ class YurtDisiParaTransferiStep1ActivityTest {
         val process = MoneySendProcessObj(0.0, null, null, null, abroad, null, null, null, null, null)
         val step1 = Robolectric.buildActivity(YurtDisiParaTransferiStep1Activity::class.java,
             YurtDisiParaTransferiStep1Activity.createIntent(RuntimeEnvironment.getApplication(), process)).setup().get()
-        val form = DataBindingUtil.findBinding<ActivityYurtDisiParaTransferiStep1Binding>(step1.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val form = step1.screen<ActivityYurtDisiParaTransferiStep1Binding>()
         // The currencies' answer must be read before the picker opens (the request alone may still be in flight).
         backend.waitFor { YurtDisiParaTransferiStep1Activity::class.java.getDeclaredField("currencyList").apply { isAccessible = true }.get(step1) }
         form.etCurrency.performClick()
@@ -79,8 +68,7 @@ class YurtDisiParaTransferiStep1ActivityTest {
         assertTrue(query, query.contains("4444555566667777") && query.contains("840") && query.contains("JOHN DOE"))
 
         val summary = Robolectric.buildActivity(YurtDisiParaTransferiSummaryActivity::class.java, approval.intent).setup().get()
-        val details = DataBindingUtil.findBinding<ActivityYurtDisiParaTransferiSummaryBinding>(
-            summary.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val details = summary.screen<ActivityYurtDisiParaTransferiSummaryBinding>()
         assertEquals("JO** DO*", details.tvRecipientName.text.toString())
         details.cbConfirm.isChecked = true
         details.cbContract.isChecked = true

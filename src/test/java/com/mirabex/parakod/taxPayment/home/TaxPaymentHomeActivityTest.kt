@@ -2,13 +2,12 @@ package com.mirabex.parakod.taxPayment.home
 
 import android.app.Activity
 import android.content.Intent
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import com.mirabex.parakod.databinding.ActivityTaxpaymentHomeBinding
 import com.mirabex.parakod.taxPayment.steps.step1.TaxPaymentStep1Activity
 import com.mirabex.parakod.taxPayment.taxType.TaxItemRes
 import com.mirabex.parakod.taxPayment.taxType.TaxTypesActivity
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.screen
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -30,8 +29,7 @@ class TaxPaymentHomeActivityTest {
             "Address":"Çankaya, Ankara","Phone":"5321234567"}"""
         val home = Robolectric.buildActivity(TaxPaymentHomeActivity::class.java,
             TaxPaymentHomeActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
-        val screen = DataBindingUtil.findBinding<ActivityTaxpaymentHomeBinding>(
-            home.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val screen = home.screen<ActivityTaxpaymentHomeBinding>()
         backend.waitFor { screen.layoutMyInfo.address.text.toString().ifEmpty { null } }
         assertEquals("Çankaya, Ankara", screen.layoutMyInfo.address.text.toString())
 

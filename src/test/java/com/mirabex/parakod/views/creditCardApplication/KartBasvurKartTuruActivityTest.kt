@@ -1,13 +1,12 @@
 package com.mirabex.parakod.views.creditCardApplication
 
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.mirabex.parakod.R
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.tapRow
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,10 +35,7 @@ class KartBasvurKartTuruActivityTest {
         val next = backend.waitFor { screen.findViewById<View>(R.id.btnDevam).takeIf { it.visibility == View.VISIBLE } }
         // The current-limit option (the first row) is tapped.
         val options = screen.findViewById<RecyclerView>(R.id.recyclerview_kart_basvur_secenek)
-        options.measure(0, 0); options.layout(0, 0, 1080, 2000)
-        val time = SystemClock.uptimeMillis()
-        options.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10f, 5f, 0))
-        options.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 10f, 5f, 0))
+        tapRow(options, 0)
         screen.findViewById<CheckBox>(R.id.checkbox_bilgi_talep_formu).isChecked = true
         assertTrue(next.isEnabled)
         next.performClick()

@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.mirabex.parakod.R
-import com.mirabex.parakod.interfaces.AsyncListener
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.matchDevice
 import com.sylatix.mcbp.mirabex.CustomerSession
 import com.mirabex.parakod.views.login.devicematching.DeviceMatchingUtil
 import org.json.JSONObject
@@ -34,10 +34,7 @@ class AuthenticationActivityTest {
     @Test
     fun thePasswordLogsInAndTheMatchedDeviceAnswersItsChallenge() {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        DeviceMatchingUtil.startDeviceMatching("Ada Yılmaz", "12345", host, object : AsyncListener {
-            override fun onSuccess(response: Any?, requestCode: Int) {}
-            override fun onFail(error: Any?, requestCode: Int) {}
-        })
+        matchDevice("Ada Yılmaz", "12345", host)
         DeviceMatchingUtil.saveBankCustomerNo("12345", host)
         val serial = DeviceMatchingUtil.getDeviceSerialNumber(host)
         backend.answers["validateMobileWalletActivationWithMNoChannelV3"] = """{"IsSuccess":true,"DeviceId":"d-1","UserId":"u-1",

@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.EditText
 import com.mirabex.parakod.R
 import com.mirabex.parakod.enums.UserStatusEnum
-import com.mirabex.parakod.interfaces.AsyncListener
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.matchDevice
 import com.mirabex.parakod.utils.ApplicationConstants
 import com.mirabex.parakod.views.login.devicematching.DeviceMatchingUtil
 import com.sylatix.mcbp.mirabex.CustomerSession
@@ -36,10 +36,7 @@ class NonIsbankLoginTest {
     @Test
     fun theMatchedDeviceAnswersItsChallengeAndTheCustomerIsLoggedIn() {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        DeviceMatchingUtil.startDeviceMatching("Ali Kaya", "98765", host, object : AsyncListener {
-            override fun onSuccess(response: Any?, requestCode: Int) {}
-            override fun onFail(error: Any?, requestCode: Int) {}
-        })
+        matchDevice("Ali Kaya", "98765", host)
         DeviceMatchingUtil.saveBankCustomerNo("", host)
         val serial = DeviceMatchingUtil.getDeviceSerialNumber(host)
         backend.answers["doLoginForNonIsbank"] = """{"IsSuccess":true,"MAID":"ma-2","IgaVO":{"saltForRegisteredDeviceField":"s4lt",

@@ -4,11 +4,11 @@ import android.app.Activity
 import android.widget.TextView
 import com.mirabex.hub.network.PaymentHubCustomerSession
 import com.mirabex.parakod.R
-import com.mirabex.parakod.interfaces.AsyncListener
 import com.mirabex.parakod.splash.features.FeatureEnumType
 import com.mirabex.parakod.splash.features.FeatureUtility
 import com.mirabex.parakod.splash.features.FeaturesFlow
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.matchDevice
 import com.mirabex.parakod.utils.ApplicationConstants
 import com.mirabex.parakod.utils.CustomDialogClass
 import com.mirabex.parakod.views.login.devicematching.DeviceMatchingUtil
@@ -48,10 +48,7 @@ class SealLoginTest {
     @Test
     fun theSealRefusalIsShownInTheBanksWordsForItsCode() {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        DeviceMatchingUtil.startDeviceMatching("Ada Yılmaz", "12345", host, object : AsyncListener {
-            override fun onSuccess(response: Any?, requestCode: Int) {}
-            override fun onFail(error: Any?, requestCode: Int) {}
-        })
+        matchDevice("Ada Yılmaz", "12345", host)
         DeviceMatchingUtil.saveBankCustomerNo("12345", host)
         FeatureUtility.saveFeatureList(FeaturesFlow.FeatureList(listOf(FeaturesFlow.Feature(FeatureEnumType.SealSDK.value, true))))
         backend.answers["GetErrorMessage"] =

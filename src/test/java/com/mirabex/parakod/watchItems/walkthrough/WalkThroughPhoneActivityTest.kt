@@ -2,10 +2,9 @@ package com.mirabex.parakod.watchItems.walkthrough
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import com.mirabex.parakod.databinding.ActivityPhoneWalkthroughWatchBinding
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.screen
 import com.mirabex.parakod.watchItems.howCanIDo.WatchHowCanIDoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,8 +30,7 @@ class WalkThroughPhoneActivityTest {
             {"title":"Saatinle öde","description":"Bir"},{"title":"Kartını ekle","description":"İki"}]}"""
         val walk = Robolectric.buildActivity(WalkThroughPhoneActivity::class.java,
             WalkThroughPhoneActivity.createIntent(RuntimeEnvironment.getApplication(), 3)).setup().get()
-        val screen = DataBindingUtil.findBinding<ActivityPhoneWalkthroughWatchBinding>(
-            walk.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val screen = walk.screen<ActivityPhoneWalkthroughWatchBinding>()
         backend.waitFor { screen.viewPager.adapter }
         assertEquals(2, screen.viewPager.adapter!!.count)
         assertEquals(2, screen.dotsLayout.childCount)

@@ -1,12 +1,11 @@
 package com.mirabex.parakod.watchItems.watchContactlessSettings
 
 import android.content.Intent
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import com.google.gson.Gson
 import com.mirabex.parakod.databinding.ActivityWatchChangeCardLimitBinding
 import com.mirabex.parakod.home.HomePageActivity
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.screen
 import com.mirabex.parakod.utils.ApplicationConstants
 import com.mirabex.parakod.utils.CustomDialogClass
 import com.mirabex.parakod.walletObjects.CreditCardObj
@@ -48,8 +47,7 @@ class WatchContactlessCardSettingsActivityTest {
         val settings = Robolectric.buildActivity(WatchContactlessCardSettingsActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), WatchContactlessCardSettingsActivity::class.java)
                 .putExtras(WatchContactlessCardSettingsActivity.createBundle(main, listOf(main, onWatch)))).setup().get()
-        val screen = DataBindingUtil.findBinding<ActivityWatchChangeCardLimitBinding>(
-            settings.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val screen = settings.screen<ActivityWatchChangeCardLimitBinding>()
         assertTrue(screen.tvWatchContactlessLimit.text.toString().startsWith("₺500"))
 
         screen.etNewLimit.setText("750")

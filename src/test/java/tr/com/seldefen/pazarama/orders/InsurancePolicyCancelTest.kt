@@ -6,11 +6,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopHostActivity
-import tr.com.seldefen.pazarama.contracts.FeatureAccountNavigation
 import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.orders.R as Orders
 import tr.com.seldefen.pazarama.orders.ui.insurance.InsuranceTransactionsFragment
@@ -47,9 +45,7 @@ class InsurancePolicyCancelTest {
     @Test
     fun aTickedPolicyIsCancelledForItsOrderItemOnceConfirmed() {
         ShopBackend.logIn()
-        val host = ShopHostActivity.open()
-        KoinJavaComponent.get<FeatureAccountNavigation>(FeatureAccountNavigation::class.java)
-            .launchOrderDetail(host, "o1", "", null)
+        val host = ShopHostActivity.openOrder()
         until({ host.shown() }) { "Akıllı telefon" in host.shown() }
 
         host.click("Sigorta İşlemleri")

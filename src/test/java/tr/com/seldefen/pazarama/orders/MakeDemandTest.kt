@@ -6,13 +6,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.components.inputview.InputView
-import tr.com.seldefen.pazarama.contracts.FeatureAccountNavigation
 import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.orders.ui.demand.MakeDemandSuccessFragment
 import tr.com.seldefen.pazarama.models.OrderDetailScreenType
@@ -47,9 +45,7 @@ class MakeDemandTest {
     @Test
     fun aRequestAboutAnOrderedProductIsSentWithItsSubjectAndText() {
         ShopBackend.logIn()
-        val host = ShopHostActivity.open()
-        KoinJavaComponent.get<FeatureAccountNavigation>(FeatureAccountNavigation::class.java)
-            .launchOrderDetail(host, "o1", "", OrderDetailScreenType.MAKE_DEMAND)
+        val host = ShopHostActivity.openOrder(OrderDetailScreenType.MAKE_DEMAND)
         until({ host.shown() }) { "Teslim edildi" in host.shown() }
 
         host.click("Teslim edildi")

@@ -7,13 +7,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.components.inputview.InputView
-import tr.com.seldefen.pazarama.contracts.FeatureAccountNavigation
 import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.rateAndReview.ui.questionAnswer.QASuccessFragment
 import tr.com.seldefen.pazarama.until
@@ -49,9 +47,7 @@ class OrderAskSellerTest {
     @Test
     fun aQuestionAboutAnOrderedProductIsSentPrivatelyWithTheOrderNumber() {
         ShopBackend.logIn()
-        val host = ShopHostActivity.open()
-        KoinJavaComponent.get<FeatureAccountNavigation>(FeatureAccountNavigation::class.java)
-            .launchOrderDetail(host, "o1", "", null)
+        val host = ShopHostActivity.openOrder()
         until({ host.shown() }) { "Satıcıya Sor" in host.shown() }
 
         host.click("Satıcıya Sor")

@@ -5,11 +5,9 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopHostActivity
-import tr.com.seldefen.pazarama.contracts.FeatureAccountNavigation
 import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.until
 
@@ -39,9 +37,7 @@ class OrderCancelTest {
     @Test
     fun aConfirmedCancelCancelsTheOrderByItsNumber() {
         ShopBackend.logIn()
-        val host = ShopHostActivity.open()
-        KoinJavaComponent.get<FeatureAccountNavigation>(FeatureAccountNavigation::class.java)
-            .launchOrderDetail(host, "o1", "", null)
+        val host = ShopHostActivity.openOrder()
         until({ host.shown() }) { "Siparişi İptal Et" in host.shown() }
 
         host.click("Siparişi İptal Et")

@@ -6,11 +6,9 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopHostActivity
-import tr.com.seldefen.pazarama.contracts.FeatureAccountNavigation
 import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.orders.R as Orders
 import tr.com.seldefen.pazarama.orders.ui.demand.MakeDemandSuccessFragment
@@ -36,10 +34,7 @@ class OrderDetailFragmentTest {
         ShopBackend.answer(server, "/v2/me/order/v2/o1/detail" to
             """{"success":true,"data":{"orderBasicInfoDto":{"orderId":"o1","orderNumber":"PZ-1001",
                "orderDateString":"15 Aralık 2026"},"priceDetail":{"orderAmount":{"valueString":"120,00 TL"}}}}""")
-        val host = ShopHostActivity.open()
-
-        KoinJavaComponent.get<FeatureAccountNavigation>(FeatureAccountNavigation::class.java)
-            .launchOrderDetail(host, "o1", "", null)
+        val host = ShopHostActivity.openOrder()
 
         until({ host.shown() }) { host.shown().containsAll(listOf("PZ-1001", "15 Aralık 2026", "120,00 TL")) }
     }
@@ -54,8 +49,7 @@ class OrderDetailFragmentTest {
     @Test
     fun aShipmentsCargoButtonShowsItsCompanyAndTrackingNumber() {
         ShopBackend.answer(server, "/v2/me/order/v2/o1/detail" to shipped)
-        val host = ShopHostActivity.open()
-        KoinJavaComponent.get<FeatureAccountNavigation>(FeatureAccountNavigation::class.java).launchOrderDetail(host, "o1", "", null)
+        val host = ShopHostActivity.openOrder()
         until({ host.shown() }) { "Kargo Takibi" in host.shown() }
 
         host.click("Kargo Takibi")
@@ -69,8 +63,7 @@ class OrderDetailFragmentTest {
             "/v2/me/order/get-invoice-link" to """{"success":true,"data":[{"invoiceAvailable":false,"title":"Fatura henüz yüklenmedi",
                "description":"Satıcıdan isteyebilirsiniz."}]}""",
             "/v2/me/order/invoice-link-request" to """{"success":true,"data":{"requestNo":5501,"requestSubject":"Fatura talebi"}}""")
-        val host = ShopHostActivity.open()
-        KoinJavaComponent.get<FeatureAccountNavigation>(FeatureAccountNavigation::class.java).launchOrderDetail(host, "o1", "", null)
+        val host = ShopHostActivity.openOrder()
         until({ host.shown() }) { "Faturayı Görüntüle" in host.shown() }
 
         host.click("Faturayı Görüntüle")
@@ -101,8 +94,7 @@ class OrderDetailFragmentTest {
                     else -> """{"success":true}"""
                 })
         }
-        val host = ShopHostActivity.open()
-        KoinJavaComponent.get<FeatureAccountNavigation>(FeatureAccountNavigation::class.java).launchOrderDetail(host, "o1", "", null)
+        val host = ShopHostActivity.openOrder()
         until({ host.shown() }) { "Kırmızı kupa" in host.shown() }
 
         host.click(id = Orders.id.buyAgain)

@@ -8,14 +8,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.components.inputview.InputView
-import tr.com.seldefen.pazarama.contracts.FeatureAccountNavigation
 import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.models.OrderDetailScreenType
 import tr.com.seldefen.pazarama.orders.ui.refund.MakeRefundFirstFragment
@@ -53,9 +51,7 @@ class OrderRefundTest {
     @Test
     fun aReturnableProductIsReturnedWithItsReason() {
         ShopBackend.logIn()
-        val host = ShopHostActivity.open()
-        KoinJavaComponent.get<FeatureAccountNavigation>(FeatureAccountNavigation::class.java)
-            .launchOrderDetail(host, "o1", "", OrderDetailScreenType.RETURN_ORDER)
+        val host = ShopHostActivity.openOrder(OrderDetailScreenType.RETURN_ORDER)
         until({ host.shown() }) { "Kırmızı kupa" in host.shown() }
 
         host.click(id = Orders.id.checkbox)

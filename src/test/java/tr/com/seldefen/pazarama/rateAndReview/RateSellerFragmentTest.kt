@@ -6,11 +6,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopHostActivity
-import tr.com.seldefen.pazarama.contracts.FeatureAccountNavigation
 import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.orders.ui.detail.OrderDetailFragment
 import tr.com.seldefen.pazarama.rateAndReview.ui.RateSellerFragment
@@ -42,8 +40,7 @@ class RateSellerFragmentTest {
             "/v2/rateReview/seller/questions" to """{"success":true,"data":[{"id":"q1","question":"Ürün özenle paketlenmiş miydi?"}]}""",
             "/v2/me/rateReview/seller" to """{"success":true,"data":{"successMessage":"Değerlendirmeniz alındı"}}""")
         ShopBackend.logIn()
-        val host = ShopHostActivity.open()
-        KoinJavaComponent.get<FeatureAccountNavigation>(FeatureAccountNavigation::class.java).launchOrderDetail(host, "o1", "", null)
+        val host = ShopHostActivity.openOrder()
         until({ host.shown() }) { "Satıcıyı Değerlendir" in host.shown() }
 
         host.click("Satıcıyı Değerlendir")

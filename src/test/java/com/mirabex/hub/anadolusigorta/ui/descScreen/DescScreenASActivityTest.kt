@@ -11,10 +11,6 @@ import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.anadolusigorta.ui.yurtDisiSeyahat.step1.YurtDisiSeyahatStep1Activity
 import com.mirabex.hub.network.PaymentHubInit
 import com.mirabex.hub.testing.HubBackend
-import com.mirabex.hub.testing.json
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -31,16 +27,11 @@ class DescScreenASActivityTest {
 
     @get:Rule
     val hub = HubBackend()
-    private val server = hub.server
 
     @Before
     fun setUp() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse = json(
-                if (request.path!!.endsWith("/GetListOfGuarantee"))
-                    """{"success":true,"coverIVOForTravels":[{"Description":"Kayak","ExCode":"K1","InfoDesc":"Kayak kazalarını kapsar.","InfoTitle":"Kayak teminatı","IsChecked":false}]}"""
-                else """{"success":true}""")
-        }
+        hub.answer("GetListOfGuarantee" to
+            """{"success":true,"coverIVOForTravels":[{"Description":"Kayak","ExCode":"K1","InfoDesc":"Kayak kazalarını kapsar.","InfoTitle":"Kayak teminatı","IsChecked":false}]}""")
     }
 
     @After

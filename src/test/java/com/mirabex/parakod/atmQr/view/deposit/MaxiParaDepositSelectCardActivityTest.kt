@@ -1,15 +1,12 @@
 package com.mirabex.parakod.atmQr.view.deposit
 
-import android.Manifest
-import android.content.Context
-import android.location.Location
-import android.location.LocationManager
 import android.view.View
 import com.mirabex.parakod.R
 import com.mirabex.parakod.atmQr.data.AtmProcessType
 import com.mirabex.parakod.atmQr.data.MaxiParaAtmBundle
 import com.mirabex.parakod.atmQr.view.deposit.selectCard.MaxiParaDepositSelectCardActivity
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.placePhoneAt
 import com.mirabex.parakod.views.payqr.ScanQRCodeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,11 +28,7 @@ class MaxiParaDepositSelectCardActivityTest {
     @Test
     fun theOnlyCardAndTheLocationOpenTheScannerForADeposit() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
-        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER,
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = 41.0; longitude = 29.0; time = 1 })
+        placePhoneAt(41.0, 29.0)
         backend.answers["MaxiParaCardListV2"] = """{"IsSuccess":true,"maxiParaCardList":[
             {"cardId":7,"productName":"MaxiPara","prepaidCardNo":"4444 **** 9876"}]}"""
 

@@ -1,9 +1,5 @@
 package com.mirabex.parakod.atmQr.view.withDraw
 
-import android.Manifest
-import android.content.Context
-import android.location.Location
-import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
 import com.mirabex.parakod.R
@@ -11,6 +7,7 @@ import com.mirabex.parakod.atmQr.data.AtmProcessType
 import com.mirabex.parakod.atmQr.data.MaxiParaAtmBundle
 import com.mirabex.parakod.atmQr.view.deposit.boarding.MaxiParaWithdrawBoardingActivity
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.placePhoneAt
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -30,11 +27,7 @@ class MaxiParaWithDrawSelectCardActivityTest {
     @Test
     fun theOnlyCardARoundAmountAndTheLocationGoOnToTheQrStep() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
-        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER,
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = 41.0; longitude = 29.0; time = 1 })
+        placePhoneAt(41.0, 29.0)
         backend.answers["MaxiParaCardListV2"] = """{"IsSuccess":true,"maxiParaCardList":[
             {"cardId":7,"productName":"MaxiPara","prepaidCardNo":"4444 **** 9876"}]}"""
 

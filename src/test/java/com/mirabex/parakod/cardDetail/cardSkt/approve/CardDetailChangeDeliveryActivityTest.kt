@@ -5,8 +5,6 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +13,7 @@ import com.mirabex.parakod.home.HomePageActivity
 import com.mirabex.parakod.leftMenu.profile.AdresIlSecimKartSKTActivity
 import com.mirabex.parakod.leftMenu.profile.AdresIlceSecimKartSKTActivity
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.tapRow
 import com.mirabex.parakod.utils.CustomDialogClass
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -40,11 +39,7 @@ class CardDetailChangeDeliveryActivityTest {
         val picker = Robolectric.buildActivity(screen, intent).setup().get()
         val rows = picker.findViewById<RecyclerView>(R.id.address_il_recycle)
         backend.waitFor { rows.adapter?.takeIf { it.itemCount > row } }
-        rows.measure(0, 0); rows.layout(0, 0, 1080, 2000)
-        val y = rows.getChildAt(row).let { (it.top + it.bottom) / 2f }
-        val time = SystemClock.uptimeMillis()
-        rows.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10f, y, 0))
-        rows.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 10f, y, 0))
+        tapRow(rows, row)
         return shadowOf(picker).resultIntent
     }
 

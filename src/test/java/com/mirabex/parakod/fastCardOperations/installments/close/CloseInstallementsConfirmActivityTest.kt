@@ -1,14 +1,13 @@
 package com.mirabex.parakod.fastCardOperations.installments.close
 
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mirabex.parakod.R
 import com.mirabex.parakod.home.HomePageActivity
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.tapRow
 import com.mirabex.parakod.utils.CustomDialogClass
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -39,11 +38,7 @@ class CloseInstallementsConfirmActivityTest {
                 .putExtra("tnxGuid", "t-2").putExtra("totalInstNumber", "6")).setup().get()
         val rows = accounts.findViewById<RecyclerView>(R.id.recyclerview_kart_basvur)
         backend.waitFor { rows.adapter?.takeIf { it.itemCount == 1 } }
-        rows.measure(0, 0); rows.layout(0, 0, 1080, 2000)
-        val y = rows.getChildAt(0).let { (it.top + it.bottom) / 2f }
-        val time = SystemClock.uptimeMillis()
-        rows.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10f, y, 0))
-        rows.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 10f, y, 0))
+        tapRow(rows, 0)
 
         val confirm = Robolectric.buildActivity(CloseInstallementsConfirmActivity::class.java,
             backend.started(CloseInstallementsConfirmActivity::class.java)).setup().get()

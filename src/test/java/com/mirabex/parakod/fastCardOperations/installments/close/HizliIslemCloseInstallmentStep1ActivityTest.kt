@@ -1,11 +1,10 @@
 package com.mirabex.parakod.fastCardOperations.installments.close
 
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import com.mirabex.parakod.R
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.tapRow
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -38,11 +37,7 @@ class HizliIslemCloseInstallmentStep1ActivityTest {
         assertEquals("ct-1", asked.getString("cardToken"))
         assertEquals("P", asked.getString("cardLevel"))
 
-        rows.measure(0, 0); rows.layout(0, 0, 1080, 2000)
-        val y = rows.getChildAt(1).let { (it.top + it.bottom) / 2f }
-        val time = SystemClock.uptimeMillis()
-        rows.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10f, y, 0))
-        rows.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 10f, y, 0))
+        tapRow(rows, 1)
         val accounts = backend.started(CloseInstallmentsGetAccountsActivity::class.java)
         assertEquals("t-2", accounts.getStringExtra("tnxGuid"))
         assertEquals("6", accounts.getStringExtra("totalInstNumber"))

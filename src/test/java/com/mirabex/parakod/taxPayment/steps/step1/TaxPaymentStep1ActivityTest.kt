@@ -1,9 +1,5 @@
 package com.mirabex.parakod.taxPayment.steps.step1
 
-import android.app.Activity
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import com.google.gson.Gson
 import com.mirabex.parakod.databinding.ActivityTaxpaymentConfirmBinding
 import com.mirabex.parakod.databinding.ActivityTaxpaymentStepOneBinding
@@ -13,6 +9,7 @@ import com.mirabex.parakod.taxPayment.TaxPaymentConfirmActivity
 import com.mirabex.parakod.taxPayment.home.UserTaxInfoRes
 import com.mirabex.parakod.taxPayment.taxType.TaxItemRes
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.screen
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,9 +27,6 @@ class TaxPaymentStep1ActivityTest {
 
     @get:Rule
     val backend = BankBackend()
-
-    private inline fun <reified T : ViewDataBinding> Activity.screen(): T =
-        DataBindingUtil.findBinding<T>(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
 
     @Test
     fun theTypedTaxIsAskedAndPaidWithTheDefaultCard() {

@@ -11,10 +11,6 @@ import com.mirabex.hub.anadolusigorta.utils.ForResultCodes
 import com.mirabex.hub.network.PaymentHubInit
 import com.mirabex.hub.testing.HubBackend
 import com.mirabex.hub.testing.idleUntil
-import com.mirabex.hub.testing.json
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.RecordedRequest
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,24 +31,12 @@ class GreenCardStep1ActivityTest {
 
     @get:Rule
     val hub = HubBackend()
-    private val server = hub.server
-    private var vehicleRequest: String? = null
 
     @Before
     fun setUp() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val body = when {
-                    request.path!!.endsWith("/GetUserInfo") -> """{"success":true,"Tckn":"10000000146","Name":"Ayşe","Surname":"Yılmaz"}"""
-                    request.path!!.endsWith("/GetPolicyAssetDetails") -> {
-                        vehicleRequest = request.body.readUtf8()
-                        """{"success":true,"AssetVehicle":{"AssetNumber":"A-77","Make":"FIAT"}}"""
-                    }
-                    else -> """{"success":true}"""
-                }
-                return json(body)
-            }
-        }
+        hub.answer(
+            "GetUserInfo" to """{"success":true,"Tckn":"10000000146","Name":"Ayşe","Surname":"Yılmaz"}""",
+            "GetPolicyAssetDetails" to """{"success":true,"AssetVehicle":{"AssetNumber":"A-77","Make":"FIAT"}}""")
     }
 
     @After
@@ -85,7 +69,7 @@ class GreenCardStep1ActivityTest {
 
         next.performClick()
         idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        val sent = JSONObject(vehicleRequest!!)
+        val sent = JSONObject(hub.requests["GetPolicyAssetDetails"]!!)
         assertEquals("34", sent.getString("PlateCityCode"))
         assertEquals("ABC12", sent.getString("PlateNumber"))
         val step2 = shadowOf(activity).nextStartedActivityForResult

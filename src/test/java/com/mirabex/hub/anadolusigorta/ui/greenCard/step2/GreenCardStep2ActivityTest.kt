@@ -9,10 +9,6 @@ import com.mirabex.hub.anadolusigorta.ui.itemsList.model.ItemModel
 import com.mirabex.hub.anadolusigorta.ui.model.kaskoAndTraffic.AssetVehicleModel
 import com.mirabex.hub.testing.HubBackend
 import com.mirabex.hub.testing.idleUntil
-import com.mirabex.hub.testing.json
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.RecordedRequest
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -30,24 +26,12 @@ class GreenCardStep2ActivityTest {
 
     @get:Rule
     val hub = HubBackend()
-    private val server = hub.server
-    private var proposalRequest: String? = null
 
     @Before
     fun setUp() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val body = when {
-                    request.path!!.endsWith("/GetCreateProposalGreenCard") -> {
-                        proposalRequest = request.body.readUtf8()
-                        """{"success":true,"Proposals":[{"GrossPremium":"1250.5"}],"MerchantNumber":"M1","SectionCode":"S1","InformationTextUrl":"https://info.invalid/yesilkart"}"""
-                    }
-                    request.path!!.endsWith("/GetCity") -> """{"success":true,"lCity":[{"city":"ANKARA","idStr":"6"}]}"""
-                    else -> """{"success":true}"""
-                }
-                return json(body)
-            }
-        }
+        hub.answer(
+            "GetCreateProposalGreenCard" to """{"success":true,"Proposals":[{"GrossPremium":"1250.5"}],"MerchantNumber":"M1","SectionCode":"S1","InformationTextUrl":"https://info.invalid/yesilkart"}""",
+            "GetCity" to """{"success":true,"lCity":[{"city":"ANKARA","idStr":"6"}]}""")
     }
 
     @Test
@@ -64,7 +48,7 @@ class GreenCardStep2ActivityTest {
         val premium = activity.findViewById<TextView>(R.id.k)
         idleUntil { premium.text.isNotEmpty() }
         assertEquals("₺1.250,50", premium.text.toString())
-        assertEquals("FIAT", JSONObject(proposalRequest!!).getJSONObject("AssetVehicle").getString("MainModel"))
+        assertEquals("FIAT", JSONObject(hub.requests["GetCreateProposalGreenCard"]!!).getJSONObject("AssetVehicle").getString("MainModel"))
 
         activity.findViewById<View>(R.id.b).performClick()
         idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }

@@ -14,10 +14,6 @@ import com.mirabex.hub.anadolusigorta.utils.ForResultCodes
 import com.mirabex.hub.network.PaymentHubInit
 import com.mirabex.hub.testing.HubBackend
 import com.mirabex.hub.testing.idleUntil
-import com.mirabex.hub.testing.json
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.RecordedRequest
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,24 +33,10 @@ class KaskoStep1ActivityTest {
 
     @get:Rule
     val hub = HubBackend()
-    private val server = hub.server
-    private var vehicleRequest: String? = null
 
     @Before
     fun setUp() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val body = when {
-                    request.path!!.endsWith("/GetUserInfo") -> """{"success":true,"Tckn":"10000000146","Name":"Ayşe","Surname":"Yılmaz"}"""
-                    request.path!!.endsWith("/GetPolicyAssetDetails") -> {
-                        vehicleRequest = request.body.readUtf8()
-                        """{"success":true}"""
-                    }
-                    else -> """{"success":true}"""
-                }
-                return json(body)
-            }
-        }
+        hub.answer("GetUserInfo" to """{"success":true,"Tckn":"10000000146","Name":"Ayşe","Surname":"Yılmaz"}""")
     }
 
     @After
@@ -83,7 +65,7 @@ class KaskoStep1ActivityTest {
 
         next.performClick()
         idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        val sent = JSONObject(vehicleRequest!!)
+        val sent = JSONObject(hub.requests["GetPolicyAssetDetails"]!!)
         assertEquals("34", sent.getString("PlateCityCode"))
         assertEquals("YK", sent.getString("PlateNumber"))
         assertEquals(2, sent.getInt("ProductType"))

@@ -11,10 +11,6 @@ import com.mirabex.hub.anadolusigorta.ui.traffic.trafficStep3.TrafficStep3Activi
 import com.mirabex.hub.anadolusigorta.utils.ForResultCodes
 import com.mirabex.hub.network.PaymentHubInit
 import com.mirabex.hub.testing.HubBackend
-import com.mirabex.hub.testing.json
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.RecordedRequest
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,20 +30,10 @@ class TrafficStep1ActivityTest {
 
     @get:Rule
     val hub = HubBackend()
-    private val server = hub.server
-    private var vehicleRequest: String? = null
 
     @Before
     fun setUp() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                if (request.path!!.endsWith("/GetPolicyAssetDetails")) {
-                    vehicleRequest = request.body.readUtf8()
-                    return json("""{"success":true,"AssetVehicle":{"Make":"FIAT","Model":"Egea"}}""")
-                }
-                return json("""{"success":true}""")
-            }
-        }
+        hub.answer("GetPolicyAssetDetails" to """{"success":true,"AssetVehicle":{"Make":"FIAT","Model":"Egea"}}""")
     }
 
     @After
@@ -74,7 +60,7 @@ class TrafficStep1ActivityTest {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        val sent = JSONObject(vehicleRequest!!)
+        val sent = JSONObject(hub.requests["GetPolicyAssetDetails"]!!)
         assertEquals("06", sent.getString("PlateCityCode"))
         assertEquals("ABC12", sent.getString("PlateNumber"))
         val offers = shadowOf(activity).nextStartedActivityForResult

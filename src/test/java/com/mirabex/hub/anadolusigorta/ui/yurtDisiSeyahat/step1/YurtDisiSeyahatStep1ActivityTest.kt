@@ -16,10 +16,6 @@ import com.mirabex.hub.anadolusigorta.utils.ForResultCodes
 import com.mirabex.hub.network.PaymentHubInit
 import com.mirabex.hub.testing.HubBackend
 import com.mirabex.hub.testing.idleUntil
-import com.mirabex.hub.testing.json
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,24 +34,16 @@ class YurtDisiSeyahatStep1ActivityTest {
 
     @get:Rule
     val hub = HubBackend()
-    private val server = hub.server
 
     @Before
     fun setUp() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val body = when {
-                    request.path!!.endsWith("/GetUserInfo") ->
-                        """{"success":true,"Tckn":"10000000146","Name":"Ayşe","Surname":"Yılmaz","Email":"a@b.c","Phone":"5320000000"}"""
-                    request.path!!.endsWith("/GetListOfGuarantee") ->
-                        """{"success":true,"coverIVOForTravels":[{"Description":"Kayak teminatı","ExCode":"K1","InfoDesc":"","InfoTitle":"","IsChecked":false}]}"""
-                    request.path!!.endsWith("/GetListOfExternalCodesForTravel") ->
-                        """{"success":true,"List":[{"External_Code":"DE","Description":"Almanya","MainExCode":"EU"}],"StartDate":"","LastDate":""}"""
-                    else -> """{"success":true}"""
-                }
-                return json(body)
-            }
-        }
+        hub.answer(
+            "GetUserInfo" to
+                """{"success":true,"Tckn":"10000000146","Name":"Ayşe","Surname":"Yılmaz","Email":"a@b.c","Phone":"5320000000"}""",
+            "GetListOfGuarantee" to
+                """{"success":true,"coverIVOForTravels":[{"Description":"Kayak teminatı","ExCode":"K1","InfoDesc":"","InfoTitle":"","IsChecked":false}]}""",
+            "GetListOfExternalCodesForTravel" to
+                """{"success":true,"List":[{"External_Code":"DE","Description":"Almanya","MainExCode":"EU"}],"StartDate":"","LastDate":""}""")
     }
 
     @After
