@@ -1,8 +1,6 @@
 package com.mirabex.parakod.hgsOgsPayments
 
 import android.view.View.MeasureSpec
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import com.google.gson.Gson
 import com.mirabex.parakod.databinding.ActivityHgsOgsSelectPlateBinding
 import com.mirabex.parakod.databinding.ActivitySelectOgsHgsTransactionBinding
@@ -12,6 +10,7 @@ import com.mirabex.parakod.hgsOgsPayments.general.selectPlate.HGSOGSSelectPlateA
 import com.mirabex.parakod.hgsOgsPayments.general.transactions.flows.HGSOGSTransactionsObj
 import com.mirabex.parakod.hgsOgsPayments.yuklemeVeTalimat.balanceIncrease.balanceUpgrade.HGSOGSBalanceUpgradeActivity
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.screen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -39,8 +38,7 @@ class HGSOGSandBasvuruSelectionActivityTest {
         }
         val menu = Robolectric.buildActivity(HGSOGSandBasvuruSelectionActivity::class.java,
             HGSOGSandBasvuruSelectionActivity.createIntent(RuntimeEnvironment.getApplication(), hgs)).setup().get()
-        val screen = DataBindingUtil.findBinding<ActivitySelectOgsHgsTransactionBinding>(
-            menu.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val screen = menu.screen<ActivitySelectOgsHgsTransactionBinding>()
         backend.waitFor { screen.gadgetIdText.text.toString().ifEmpty { null } }
         assertTrue(backend.requests["GetHgsOgsDeviceBaseListByType"]!!.contains("\"GadgetType\":0"))
         assertEquals("AKTİF", screen.statusText.text.toString())
@@ -64,16 +62,14 @@ class HGSOGSandBasvuruSelectionActivityTest {
         }
         val menu = Robolectric.buildActivity(HGSOGSandBasvuruSelectionActivity::class.java,
             HGSOGSandBasvuruSelectionActivity.createIntent(RuntimeEnvironment.getApplication(), hgs)).setup().get()
-        val screen = DataBindingUtil.findBinding<ActivitySelectOgsHgsTransactionBinding>(
-            menu.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val screen = menu.screen<ActivitySelectOgsHgsTransactionBinding>()
         backend.waitFor { backend.requests["GetHgsOgsDeviceBaseListByType"] }
         shadowOf(android.os.Looper.getMainLooper()).idle()
 
         screen.platePickButton.performClick()
         val opened = shadowOf(menu).nextStartedActivityForResult
         val picker = Robolectric.buildActivity(HGSOGSSelectPlateActivity::class.java, opened.intent).setup().get()
-        val plates = DataBindingUtil.findBinding<ActivityHgsOgsSelectPlateBinding>(
-            picker.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.rvPlates
+        val plates = picker.screen<ActivityHgsOgsSelectPlateBinding>().rvPlates
         plates.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.AT_MOST))
         plates.layout(0, 0, 1080, plates.measuredHeight)
         plates.findViewHolderForAdapterPosition(1)!!.itemView.performClick()

@@ -16,6 +16,7 @@ import com.mirabex.parakod.debtPayment.card.DebtPaymentCreditCardActivity
 import com.mirabex.parakod.debtPayment.finalize.DebtPaymentFinalizeActivity
 import com.mirabex.parakod.debtPayment.finalize.DebtPaymentFinalizeModelObj
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.screen
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -47,8 +48,7 @@ class DebtPaymentHomeActivityTest {
         backend.waitFor { backend.requests["MaximumApiGetCustomerCardListForPayment"] }
         shadowOf(android.os.Looper.getMainLooper()).idle()
 
-        val screen = DataBindingUtil.findBinding<ActivityDebtPaymentHomeBinding>(
-            activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val screen = activity.screen<ActivityDebtPaymentHomeBinding>()
         screen.c.a.performClick()
         pickRow(activity, DebtPaymentCreditCardActivity::class.java, 1) {
             DataBindingUtil.getBinding<ActivityDebtPaymentCreditCardBinding>(it)!!.buttonConfirm }
