@@ -858,8 +858,8 @@ class PHDonationHomeActivity : PHBaseActivity() {
         setChecked { isChecked ->
           agreementChecked = isChecked
           updateSubmitState(false)
-          startActivity(PHBrowserActivity.createIntent(applicationContext, infoResponse.agreementUrl
-            ?: "", infoResponse.agreementTitle ?: ""))
+          startActivity(PHBrowserActivity.createIntent(applicationContext, infoResponse.agreementTitle
+            ?: "", infoResponse.agreementUrl ?: ""))
         }
       })
 
@@ -965,8 +965,8 @@ class PHDonationHomeActivity : PHBaseActivity() {
           setChecked { isChecked ->
             agreementChecked = isChecked
             updateSubmitState(true)
-            startActivity(PHBrowserActivity.createIntent(applicationContext, infoResponse.agreementUrl
-              ?: "", infoResponse.agreementTitle ?: ""))
+            startActivity(PHBrowserActivity.createIntent(applicationContext, infoResponse.agreementTitle
+              ?: "", infoResponse.agreementUrl ?: ""))
           }
         })
 
@@ -1300,7 +1300,7 @@ class PHDonationHomeActivity : PHBaseActivity() {
         agreementChecked = isChecked
 
         updateButtonState("GetValidatePayment")
-        startActivity(PHBrowserActivity.createIntent(applicationContext, res.agreementUrl ?: "", res.agreementTitle
+        startActivity(PHBrowserActivity.createIntent(applicationContext, res.agreementTitle ?: "", res.agreementUrl
           ?: ""))
       }
     })

@@ -98,7 +98,12 @@ class PHDonationHomeActivityTest {
         }
         container.findViewWithTag<View>("A-1").performClick()
         (container.findViewWithTag<View>(101) as com.mirabex.hub.ui.components.PHAgreementComponent).binding.cbAgreement.isChecked = true
-        assertEquals(PHBrowserActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val agreement = shadowOf(activity).nextStartedActivity
+        assertEquals(PHBrowserActivity::class.java.name, agreement.component!!.className)
+        // The agreement opens at its address, under its link text.
+        val page = Robolectric.buildActivity(PHBrowserActivity::class.java, agreement).setup().get()
+        assertEquals("Aydınlatma", page.title.toString())
+        assertEquals("https://info.invalid/kvkk", shadowOf(page.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl)
 
         val next = container.findViewWithTag<Button>("GetValidatePayment")
         assertTrue(next.isClickable)

@@ -15,6 +15,7 @@ import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -104,5 +105,26 @@ class PHUlasimKartSummaryActivityTest {
         val setting = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("/Maximum/MaximumServiceV2.svc/SetCardSettings", setting.path)
         assertTrue(setting.body.readUtf8().contains("akil-1"))
+    }
+
+    @Test
+    fun aPaymentTheServiceAsksToSignGoesToSealAndItsRefusalClosesTheSummary() {
+        val summary = startSummary()
+        // A financial sign (type 0) in the answer: the payment waits for the Seal authorization,
+        // which this device's container (not activated here) refuses.
+        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
+            """{"Success":true,"SealSign":{"TrxId":"T-9","AuthId":"A-9","isRequired":true,"Type":0}}"""))
+        summary.findViewById<View>(R.id.btnPay).performClick()
+        server.takeRequest(20, TimeUnit.SECONDS)!!
+
+        var dialog: CustomDialogClass? = null
+        idleUntil {
+            dialog = ShadowDialog.getLatestDialog() as? CustomDialogClass
+            dialog != null
+        }
+        assertEquals("Seal container is not initialized", dialog!!.messageView.text.toString())
+        assertNull(shadowOf(summary).peekNextStartedActivity())
+        dialog!!.positiveButton.performClick()
+        assertTrue(summary.isFinishing)
     }
 }
