@@ -1,19 +1,17 @@
 package com.mirabex.hub.ui.pazaramaMissingInformation
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.mirabex.hub.anadolusigorta.R
-import com.mirabex.hub.network.PaymentHubInit
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
+import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.idleUntil
+import com.mirabex.hub.testing.json
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,20 +23,10 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class PazaramaMissingInformationActivityTest {
 
-    private val server = MockWebServer()
+    @get:Rule
+    val hub = HubBackend()
+    private val server = hub.server
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server.start()
-        PaymentHubInit.context = app
-        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
-    }
-
-    @After
-    fun tearDown() {
-        server.shutdown()
-    }
 
     @Test
     fun theMissingIdNumberAndPhoneAreSentOnceBothAreComplete() {
@@ -55,7 +43,7 @@ class PazaramaMissingInformationActivityTest {
         activity.findViewById<EditText>(R.id.etPhone).setText("5321234567")
         assertTrue(submit.isEnabled)
 
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody("""{"Success":true}"""))
+        server.enqueue(json("""{"Success":true}"""))
         submit.performClick()
         val request = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("/Maximum/MaximumServiceV3.svc/SetEcoSystemPazaramaUserInfo", request.path)
@@ -63,11 +51,7 @@ class PazaramaMissingInformationActivityTest {
         assertEquals(listOf(1 to "12345678901", 0 to "5321234567"),
             (0 until fields.length()).map { fields.getJSONObject(it).let { f -> f.getInt("fieldType") to f.getString("fieldValue") } })
 
-        val deadline = System.currentTimeMillis() + 20000
-        while (outcome == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { outcome != null }
         assertEquals(true, outcome)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }

@@ -1,12 +1,12 @@
 package com.mirabex.hub.anadolusigorta.ui.itemsList
 
 import android.app.Activity
-import android.os.Looper
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.anadolusigorta.ui.itemsList.model.ItemListModel
 import com.mirabex.hub.anadolusigorta.ui.itemsList.model.ItemModel
+import com.mirabex.hub.testing.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,11 +30,7 @@ class ItemsListActivityTest {
         assertEquals(3, rows.adapter!!.itemCount)
 
         activity.findViewById<EditText>(R.id.etItemsSearch).setText("fra")
-        val deadline = System.currentTimeMillis() + 20000
-        while (rows.adapter!!.itemCount != 1 && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { rows.adapter!!.itemCount == 1 }
         rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.itemContainer).performClick()
 

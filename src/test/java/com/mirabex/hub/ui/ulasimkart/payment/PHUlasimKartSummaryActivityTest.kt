@@ -104,8 +104,7 @@ class PHUlasimKartSummaryActivityTest {
         val summary = startSummary()
         // A financial sign (type 0) in the answer: the payment waits for the Seal authorization,
         // which this device's container (not activated here) refuses.
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
-            """{"Success":true,"SealSign":{"TrxId":"T-9","AuthId":"A-9","isRequired":true,"Type":0}}"""))
+        server.enqueue(json("""{"Success":true,"SealSign":{"TrxId":"T-9","AuthId":"A-9","isRequired":true,"Type":0}}"""))
         summary.findViewById<View>(R.id.btnPay).performClick()
         server.takeRequest(20, TimeUnit.SECONDS)!!
 

@@ -1,20 +1,18 @@
 package com.mirabex.hub.anadolusigorta.ui.yurtDisiSeyahat.step3
 
-import android.os.Looper
 import android.view.View
 import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.anadolusigorta.databinding.ActivityYurtDisiSeyahatStep3Binding
 import com.mirabex.hub.anadolusigorta.ui.model.ExternalCodeTravelModel
 import com.mirabex.hub.anadolusigorta.ui.yurtDisiSeyahat.YurtDisiSingletons
 import com.mirabex.hub.anadolusigorta.ui.yurtDisiSeyahat.step4.YurtDisiSeyahatStep4Activity
-import com.mirabex.hub.network.PaymentHubInit
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
+import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.idleUntil
+import com.mirabex.hub.testing.json
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,19 +25,9 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class YurtDisiSeyahatStep3ActivityTest {
 
-    private val server = MockWebServer()
-
-    @Before
-    fun setUp() {
-        server.start()
-        PaymentHubInit.context = RuntimeEnvironment.getApplication()
-        PaymentHubInit.baseUrl = server.url("/").toString().trimEnd('/')
-    }
-
-    @After
-    fun tearDown() {
-        server.shutdown()
-    }
+    @get:Rule
+    val hub = HubBackend()
+    private val server = hub.server
 
     @Test
     fun theOffersForTheCountryAndDatesOfStep1AreAskedAndThePickedOneGoesOnToStep4() {
@@ -50,7 +38,7 @@ class YurtDisiSeyahatStep3ActivityTest {
             endDate = GregorianCalendar(2027, 0, 20, 0, 0).time
             proposalsList = null
         }
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
+        server.enqueue(json(
             """{"success":true,"Proposals":[{"Title":"Avrupa Paketi","GrossPremiumTl":"850","GrossPremiumEuro":"25","ProposalNumber":"YS-7",
                 "CoverIVOList":[]}],"MerchantNumber":"M-7","SectionCode":"S-7","InformationTextUrl":"https://info.invalid/seyahat"}"""))
         val activity = Robolectric.buildActivity(YurtDisiSeyahatStep3Activity::class.java,
@@ -63,11 +51,7 @@ class YurtDisiSeyahatStep3ActivityTest {
         assertEquals("2027-01-10T00:00" to "2027-01-20T00:00", sent.getString("StartDate") to sent.getString("EndDate"))
 
         val b = activity.binding as ActivityYurtDisiSeyahatStep3Binding
-        val deadline = System.currentTimeMillis() + 20000
-        while (b.rcProposal.childCount == 0 && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { b.rcProposal.childCount > 0 }
         assertFalse(b.btnNext.isEnabled)
         b.rcProposal.getChildAt(0).findViewById<View>(R.id.offerContainer).performClick()
         b.btnNext.performClick()
