@@ -23,6 +23,7 @@ class BasketFragmentTest {
 
     private lateinit var server: MockWebServer
     private val sent = CopyOnWriteArrayList<String>()
+    @Volatile private var quantity = 2
 
     @Before
     fun setUp() {
@@ -35,7 +36,7 @@ class BasketFragmentTest {
                     request.requestUrl!!.encodedPath != "/v2/me/basket" -> """{"success":true}"""
                     emptied -> """{"success":true,"data":{"sellerItems":[]}}"""
                     else -> """{"success":true,"data":{"sellerItems":[{"seller":{"id":"s-1","name":"Kupa Dükkanı"},
-                        "items":[{"id":"b-1","productId":"p-1","productName":"Kahve Fincanı","quantity":2,"stockCount":5,
+                        "items":[{"id":"b-1","productId":"p-1","productName":"Kahve Fincanı","quantity":$quantity,"stockCount":5,
                         "salePrice":{"value":120.0,"valueString":"120,00 TL"}}]}]}}"""
                 })
             }
@@ -55,5 +56,20 @@ class BasketFragmentTest {
 
         until({ host.shown() }) { "Kahve Fincanı" !in host.shown() }
         assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/basket/items/delete") && "b-1" in it })
+    }
+
+    @Test
+    fun aLineTakenToZeroAsksFirstAndGoesToTheFavouritesAsItIsRemoved() {
+        quantity = 1
+        val host = ShopHostActivity.open()
+        host.navigate(BasketFragment.newInstance())
+        until({ host.shown() }) { "Kahve Fincanı" in host.shown() }
+
+        host.click(id = tr.com.seldefen.pazarama.components.R.id.buttonLeft)
+        until({ host.shown() }) { "Sil ve Favorilere Ekle" in host.shown() }
+        host.click("Sil ve Favorilere Ekle")
+
+        until({ sent }) { sent.any { it.startsWith("DELETE /v2/me/basket/items/b-1") } }
+        assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/favorite/add-remove") && "\"productId\":\"p-1\"" in it })
     }
 }

@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.contracts.FeatureProductDetailRouteContract
+import tr.com.seldefen.pazarama.detail.productInformation.ProductDescriptionFragment
 import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.until
 import java.util.concurrent.TimeUnit
@@ -84,5 +85,48 @@ class ProductDetailFragmentTest {
         } finally {
             ShopBackend.logOut()
         }
+    }
+
+    @Test
+    fun theProductsOtherSellersAreListedAndOneOfThemAddsItToTheBasket() {
+        fun seller(id: String, name: String, price: String) = """{"sellerId":"$id","productSellerId":"ps-$id","sellerName":"$name",
+            "salePrice":{"value":${price.replace(",", ".")},"valueString":"$price TL"},"otherSellerRatingInformation":{"count":3,"rating":8.5}}"""
+        ShopBackend.answer(server, "/v2/me/product/getProductDetail" to """{"success":true,"data":{$product,"categories":[{"categoryId":"c1"}],
+            "otherSellers":[${seller("s2", "Çini Evi", "95,50")},${seller("s3", "Kupa Pazarı", "99,90")}]}}""")
+        val host = open()
+        until({ host.shown() }) { "Kupa Dükkanı" in host.shown() }
+
+        host.click(id = R.id.otherSellerView)
+        until({ host.shown() }) { host.shown().containsAll(listOf("Çini Evi", "Kupa Pazarı")) }
+        val rows = host.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.otherSellerList)
+        rows.getChildAt(1).findViewById<android.view.View>(R.id.addBasketButton).performClick()
+
+        until { generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }.any { it.path == "/v3/me/basket/items" &&
+            it.body.readUtf8().let { body -> "\"sellerId\":\"s3\"" in body && "\"productId\":\"p1\"" in body && "\"categoryId\":\"c1\"" in body } } }
+    }
+
+    @Test
+    fun theProductsDescriptionOpensFromItsInformationBlock() {
+        ShopBackend.answer(server, "/v2/me/product/getProductDetail" to
+            """{"success":true,"data":{$product,"description":"El yapımı seramik kupa, 350 ml."}}""")
+        val host = open()
+        until({ host.shown() }) { "Kupa Dükkanı" in host.shown() }
+
+        host.click(id = R.id.seeAllInformation)
+
+        until({ host.shown() }) { host.screen is ProductDescriptionFragment && "El yapımı seramik kupa, 350 ml." in host.shown() }
+    }
+
+    @Test
+    fun theLowestPriceOfTheLast30DaysExplainsItselfInASheet() {
+        ShopBackend.answer(server, "/v2/me/product/getProductDetail" to """{"success":true,"data":{$product,"stockCount":5,
+            "prices":{"salePrice":{"value":100.0,"valueString":"100,00 TL"},"minPriceThirtyDays":true,"minPriceLast30DaysText":"Son 30 günün en düşük fiyatı",
+            "minPriceLast30DaysToolTip":"Bu ürünün son 30 gündeki en düşük fiyatı 90,00 TL."}}}""")
+        val host = open()
+        until({ host.shown() }) { "Son 30 günün en düşük fiyatı" in host.shown() }
+
+        host.click("Son 30 günün en düşük fiyatı")
+
+        until({ host.shown() }) { "Bu ürünün son 30 gündeki en düşük fiyatı 90,00 TL." in host.shown() }
     }
 }

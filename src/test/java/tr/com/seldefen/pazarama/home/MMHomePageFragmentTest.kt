@@ -1,7 +1,14 @@
 package tr.com.seldefen.pazarama.home
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.RatingBar
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,8 +17,9 @@ import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.until
+import java.util.concurrent.CopyOnWriteArrayList
 
-/** The MM home tab's root (what the shell puts on its home tab in the MM app) shows the backend's banners. */
+/** The MM home tab's root (what the shell puts on its home tab in the MM app): the backend's banners; a member's prompt to review past orders. */
 @RunWith(RobolectricTestRunner::class)
 class MMHomePageFragmentTest {
 
@@ -36,5 +44,41 @@ class MMHomePageFragmentTest {
         host.navigate(MMHomePageFragment.newInstance())
 
         until({ host.shown() }) { "Çok satanlar" in host.shown() }
+    }
+
+    @Test
+    fun aMemberIsAskedToReviewAProductOfAPastOrderAndRatesIt() {
+        val sent = CopyOnWriteArrayList<String>()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                sent += "${request.method} ${request.requestUrl!!.encodedPath} ${request.body.readUtf8()}"
+                return MockResponse().setBody(when (request.requestUrl!!.encodedPath) {
+                    "/v2/me/RateReview/getPendingReviewProductsByUserId" -> """{"success":true,"data":{"pendingReviewItems":[
+                        {"orderNumber":1001,"productName":"Kahve Fincanı","productId":"p-1","sellerId":"s-1"}]}}"""
+                    "/v2/me/rateReview/product" -> """{"success":true,"data":{"successMessage":"Yorumunuz alındı"}}"""
+                    else -> """{"success":true}"""
+                })
+            }
+        }
+        ShopBackend.logIn()
+        try {
+            val host = ShopHostActivity.open()
+            host.navigate(MMHomePageFragment.newInstance())
+            until({ host.shown() }) { "Kahve Fincanı" in host.shown() }
+
+            host.click("Add Review")
+            until({ host.shown() }) { ShopHostActivity.dialogsShown().first().findViewById<android.view.View>(tr.com.seldefen.pazarama.rateAndReview.R.id.btn_evaluate) != null }
+            val bar = ShopHostActivity.dialogsShown().first().findViewById<RatingBar>(tr.com.seldefen.pazarama.rateAndReview.R.id.ratingBar)
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+                bar.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), it, bar.width - 2f, bar.height / 2f, 0))
+            }
+            host.click(id = tr.com.seldefen.pazarama.rateAndReview.R.id.btn_evaluate)
+
+            until({ sent }) { sent.any { it.startsWith("POST /v2/me/rateReview/product") } }
+            val review = sent.single { it.startsWith("POST /v2/me/rateReview/product") }
+            assertTrue(review, "\"productId\":\"p-1\"" in review && "\"orderNumber\":1001" in review && "\"rate\":5" in review)
+        } finally {
+            ShopBackend.logOut()
+        }
     }
 }

@@ -5,6 +5,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,12 +14,13 @@ import org.robolectric.RobolectricTestRunner
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.contracts.FeatureProductListNavigation
+import tr.com.seldefen.pazarama.detail.ProductDetailFragment
 import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.network.request.PzProductListRequestModel
 import tr.com.seldefen.pazarama.until
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** A product list with its title (FeatureProductListNavigation, as search and the banners open it). */
+/** A product list with its title (FeatureProductListNavigation, as search and the banners open it); its sort, its adult-only rule. */
 @RunWith(RobolectricTestRunner::class)
 class ProductListFragmentTest {
 
@@ -69,5 +71,27 @@ class ProductListFragmentTest {
         host.click("En düşük fiyat")
 
         until({ host.shown() to sorts }) { sorts.lastOrNull() == "3" && "En düşük fiyat" in host.shown() && "Önerilen" !in host.shown() }
+    }
+
+    @Test
+    fun anAdultOnlyProductOpensOnlyAfterTheGuestSaysTheyAreOver18() {
+        ShopBackend.answer(server, "/v2/me/product/getProductsFilterNewApp" to
+            """{"success":true,"data":{"totalCount":1,"productList":[{"id":"p1","name":"Kırmızı şarap","sellerId":"s1",
+               "brandDto":{"name":"Bağ"},"categoryInfo":{"id":"c9","tags":["+18"]}}]}}""")
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeatureProductListNavigation>(FeatureProductListNavigation::class.java)
+            .launch(host, "İçecek", PzProductListRequestModel())
+        until({ host.shown() }) { "Bağ Kırmızı şarap" in host.shown() }
+        try {
+            host.click("Bağ Kırmızı şarap")
+            until({ host.shown() }) { ShopHostActivity.dialogsShown().any { it.findViewById<android.view.View>(tr.com.seldefen.pazarama.sharedPlatform.R.id.btn_age_control_over) != null } }
+            assertTrue(host.screen !is ProductDetailFragment)
+            host.click(id = tr.com.seldefen.pazarama.sharedPlatform.R.id.btn_age_control_over)
+
+            host.click("Bağ Kırmızı şarap")
+            until({ host.shown() }) { host.screen is ProductDetailFragment }
+        } finally {
+            tr.com.seldefen.pazarama.datamanager.PzLoginManager.setAdult(false)
+        }
     }
 }

@@ -107,4 +107,34 @@ class SellerDetailFragmentTest {
         until({ host.shown() }) { host.shown().containsAll(listOf("Tebrikler", "50 TL indirim kuponun tanımlandı.")) }
         assertTrue(sent.toString(), sent.any { it.startsWith("/v2/me/code/follow-to-win") && "k9" in it && "s1" in it })
     }
+
+    private fun openInfoTab(deliveryType: Int, tab: String): ShopHostActivity {
+        ShopBackend.answer(server, "/v2/me/product/getSellerProductsByFilters" to
+            """{"success":true,"data":{"sellerInfo":{"sellerId":"s1","sellerName":"Kupa Vakfı","isVip":false,"useSellerBanner":false,
+               "deliveryType":$deliveryType,"sellerTradeName":"Kupa Ticaret A.Ş.","taxNumber":"1234567890","kep":"",
+               "sellerMersisNumber":"0123456789","sellerContactNumber":"0212 555 00 00","customerVisibleEmail":"kupa@example.com",
+               "sellerAddress":"Moda Cad. 1","sellerCityName":"İstanbul","sellerDistrictName":"Kadıköy"},
+               "products":{"productList":[{"id":"p1","name":"Kırmızı kupa","sellerId":"s1"}],"totalCount":1}}}""")
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeatureSellerNavigation>(FeatureSellerNavigation::class.java).start(host, "s1", "Kupa Vakfı")
+        until({ host.shown() }) { tab in host.shown() }
+        host.click(tab)
+        until({ host.shown() }) { "kupa@example.com" in host.shown() }
+        return host
+    }
+
+    @Test
+    fun theInfoTabShowsTheStoresCompanyAndContactDetails() {
+        val shown = openInfoTab(deliveryType = 1, tab = "Seller detail about").shown()
+
+        assertTrue(shown.toString(), shown.containsAll(listOf("Kupa Ticaret A.Ş.", "1234567890", "0123456789", "-",
+            "0212 555 00 00", "Moda Cad. 1", "İstanbul", "Kadıköy")))
+    }
+
+    @Test
+    fun aDonationInstitutionsInfoTabShowsItsNameInPlaceOfTheCompanyDetails() {
+        val host = openInfoTab(deliveryType = 5, tab = "Seller detail donation about")
+
+        assertTrue(host.shown().toString(), host.findViewById<View>(R.id.donationName).isShown && !host.findViewById<View>(R.id.tradeName).isShown)
+    }
 }

@@ -377,7 +377,7 @@ class BasketFragment : PzBaseFragment(R.layout.pz_basket_fragment, "basket", Ana
 
                     override fun cancel() = settle(false)
                 },
-                insurance = item.insuranceProductInfos?.isNotEmpty()
+                insurance = !item.insuranceProductInfos.isNullOrEmpty()
             )
         )
     }

@@ -65,10 +65,10 @@ class PetVaccinationCardListFragment :
     }
 
     /**
-     * The view model is resolved on first access, after the arguments bundle is set, and is keyed
-     * by this pet's id.
+     * The view model is resolved on first access, after the arguments bundle is set, with no record
+     * id and this pet's id (the list is asked by pet).
      */
-    private val viewModel: PetRecordViewModel by inject { parametersOf(petId) }
+    private val viewModel: PetRecordViewModel by inject { parametersOf(null, petId) }
 
     private val petVaccinationCardAdapter by lazy(LazyThreadSafetyMode.NONE) {
         PetVaccinationCardAdapter(

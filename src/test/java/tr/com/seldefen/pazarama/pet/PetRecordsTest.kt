@@ -1,0 +1,132 @@
+package tr.com.seldefen.pazarama.pet
+
+import android.view.View
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopHostActivity
+import tr.com.seldefen.pazarama.contracts.FeaturePetNavigation
+import tr.com.seldefen.pazarama.di.appModules
+import tr.com.seldefen.pazarama.network.response.PetListResponse
+import tr.com.seldefen.pazarama.pet.ui.petprofile.mainProfile.PetMainProfileFragment
+import tr.com.seldefen.pazarama.until
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** A pet's records, from its profile on the pet home page (FeaturePetNavigation.launch): medical, groomer, vaccination card. */
+@RunWith(RobolectricTestRunner::class)
+class PetRecordsTest {
+
+    private lateinit var server: MockWebServer
+    private val sent = CopyOnWriteArrayList<String>()
+    private val answers = mutableMapOf(
+        "/v2/me/pet/userPets" to """{"success":true,"data":{"petInfos":[{"id":"p-1","name":"Pamuk"}]}}""",
+        "/v2/me/pet/detail" to """{"success":true,"data":{"id":"p-1","name":"Pamuk","type":0,"petHairdresserId":"h-1",
+            "showVaccinationCard":true,"showHairdresser":true}}"""
+    )
+
+    private fun question(key: String, text: String, vararg answers: String) =
+        """{"key":"$key","question":"$text","answers":[${answers.mapIndexed { i, a -> """{"text":"$a","value":${i + 1},"order":${i + 1}}""" }.joinToString(",")}]}"""
+
+    @Before
+    fun setUp() {
+        server = ShopBackend.start(*appModules.toTypedArray())
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                sent += "${request.method} ${request.path} ${request.body.readUtf8()}"
+                return MockResponse().setBody(answers["${request.method} ${request.requestUrl!!.encodedPath}"]
+                    ?: answers[request.requestUrl!!.encodedPath] ?: """{"success":true,"data":{}}""")
+            }
+        }
+    }
+
+    @After
+    fun tearDown() {
+        ShopBackend.logOut()
+        ShopBackend.stop(server)
+    }
+
+    /** The pet home page, then the pet's own profile page. */
+    private fun openPetProfile(): ShopHostActivity {
+        ShopBackend.logIn()
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeaturePetNavigation>(FeaturePetNavigation::class.java).launch(host, PetListResponse())
+        until({ host.shown() }) { "Pamuk" in host.shown() }
+        host.click(id = R.id.seePetProfileButton)
+        until({ sent }) { host.screen is PetMainProfileFragment && sent.any { it.startsWith("GET /v2/me/pet/detail?petId=p-1") } }
+        return host
+    }
+
+    private fun sentTo(call: String) = sent.filter { it.startsWith(call) }
+
+    @Test
+    fun aNewMedicalRecordIsSavedWithTheChosenAnswers() {
+        answers["GET /v2/me/pet/medical"] = """{"success":true,"data":{"questions":[
+            ${question("VetOftenQuestion", "Ne sıklıkla veterinere gidiyorsunuz?", "Yılda bir", "Ayda bir")},
+            ${question("IllnessOrAllergyQuestion", "Hastalığı veya alerjisi var mı?")}]}}"""
+        val host = openPetProfile()
+
+        host.click("Medical Record")
+        until({ host.shown() }) { "Ayda bir" in host.shown() }
+        host.click("Ayda bir")
+        host.findViewById<View>(R.id.hasIllnessOrAllergyView).findViewById<View>(R.id.rdBtnNoVertical).performClick()
+        until({ host.shown() }) { host.findViewById<View>(R.id.btnSave).isEnabled }
+        host.click(id = R.id.btnSave)
+
+        until({ sent }) { sentTo("POST /v2/me/pet/medical").isNotEmpty() }
+        assertTrue(sent.toString(), sentTo("GET /v2/me/pet/medical?id=p-1").isNotEmpty())
+        val saved = sentTo("POST /v2/me/pet/medical").single()
+        assertTrue(saved, "\"petId\":\"p-1\"" in saved && "\"vetOftenType\":2" in saved && "\"illnessOrAllergy\":false" in saved)
+        until({ host.shown() }) { "Medical record created" in host.shown() }
+    }
+
+    @Test
+    fun theGroomerRecordOpensWithItsAnswersAndAnEditIsSentAsAnUpdate() {
+        answers["GET /v2/me/pet/hairdresser"] = """{"success":true,"data":{"id":"h-1","petId":"p-1","hasHairdressingServices":true,
+            "needNailCutOrGrooming":false,"needOralHealthCare":true,"questions":[
+            ${question("HasHairdressingServicesQuestion", "Kuaför hizmeti alıyor mu?")},
+            ${question("NeedNailCutOrGroomingQuestion", "Tırnak kesimi gerekiyor mu?")},
+            ${question("NeedOralHealthCare", "Ağız bakımı gerekiyor mu?")}]}}"""
+        val host = openPetProfile()
+
+        host.click("Grooming Information")
+        until({ host.shown() }) { "Ağız bakımı gerekiyor mu?" in host.shown() }
+        val oralCare = host.findViewById<View>(R.id.oralCareService)
+        assertTrue(oralCare.findViewById<android.widget.RadioButton>(R.id.rdBtnYesVertical).isChecked)
+        oralCare.findViewById<View>(R.id.rdBtnNoVertical).performClick()
+        host.click(id = R.id.btnSave)
+
+        until({ sent }) { sentTo("PUT /v2/me/pet/hairdresser").isNotEmpty() }
+        assertTrue(sent.toString(), sentTo("GET /v2/me/pet/hairdresser?id=h-1").isNotEmpty())
+        val saved = sentTo("PUT /v2/me/pet/hairdresser").single()
+        assertTrue(saved, "\"id\":\"h-1\"" in saved && "\"hasHairdressingServices\":true" in saved &&
+            "\"needNailCutOrGrooming\":false" in saved && "\"needOralHealthCare\":false" in saved)
+    }
+
+    @Test
+    fun aVaccineOfThePetsCardIsShownAndDeleted() {
+        answers["/v2/me/pet/vaccinationCard/list"] = """{"success":true,"data":{"infos":[{"id":"v-1","vaccTypeName":"Kuduz aşısı",
+            "vaccDate":"2024-05-01T00:00:00.000Z"}]}}"""
+        answers["GET /v2/me/pet/vaccinationCard"] = """{"success":true,"data":{"id":"v-1","dosageType":2,"questions":[
+            ${question("DosageTypeQuestion", "Doz bilgisi", "Tek doz", "İkinci doz")}]}}"""
+        val host = openPetProfile()
+
+        host.click("Vaccination Card")
+        until({ host.shown() }) { "Kuduz aşısı" in host.shown() }
+        host.click("Kuduz aşısı")
+        until({ host.shown() }) { "İkinci doz" in host.shown() }
+        host.click("Delete Vaccine Record")
+
+        until({ sent }) { sentTo("DELETE /v2/me/pet/vaccinationCard?id=v-1").isNotEmpty() }
+        assertTrue(sent.toString(), sentTo("GET /v2/me/pet/vaccinationCard/list?PetId=p-1").isNotEmpty())
+        until({ sent }) { sentTo("GET /v2/me/pet/vaccinationCard/list?PetId=p-1").size >= 2 }
+    }
+}
