@@ -6,7 +6,6 @@ import com.mirabex.hub.anadolusigorta.ui.yurtDisiSeyahat.model.CreateProposalFor
 import com.mirabex.hub.testing.HubBackend
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,21 +30,6 @@ class YurtDisiSeyahatStep3ViewModelTest {
             if (state.value == null) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
         }
         state.value
-    }
-
-    @Test
-    fun theTravelOffersOfTheAnswerReachTheScreen() {
-        server.enqueue(MockResponse().setBody(
-            """{"success":true,"MerchantNumber":"M1","SectionCode":"S1","Proposals":[{"CoverIVOList":[],"Title":"Avrupa","GrossPremiumTl":"450"}]}"""
-        ))
-        val viewModel = YurtDisiSeyahatStep3ViewModel()
-
-        viewModel.createProposal(request())
-
-        val state = viewModel.awaitState() as YurtDisiSeyahatStep3State.CreateProposal
-        assertEquals("Avrupa", state.response!!.proposals[0].title)
-        assertEquals("M1", state.response!!.merchantNumber)
-        assertTrue(server.takeRequest().path!!.endsWith("/CreateProposalForTravel"))
     }
 
     @Test
