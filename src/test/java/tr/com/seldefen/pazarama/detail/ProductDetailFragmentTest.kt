@@ -116,4 +116,17 @@ class ProductDetailFragmentTest {
 
         until({ host.shown() }) { host.screen is ProductDescriptionFragment && "El yapımı seramik kupa, 350 ml." in host.shown() }
     }
+
+    @Test
+    fun theLowestPriceOfTheLast30DaysExplainsItselfInASheet() {
+        ShopBackend.answer(server, "/v2/me/product/getProductDetail" to """{"success":true,"data":{$product,"stockCount":5,
+            "prices":{"salePrice":{"value":100.0,"valueString":"100,00 TL"},"minPriceLast30Days":true,"minPriceLast30DaysText":"Son 30 günün en düşük fiyatı",
+            "minPriceLast30DaysToolTip":"Bu ürünün son 30 gündeki en düşük fiyatı 90,00 TL."}}}""")
+        val host = open()
+        until({ host.shown() }) { "Son 30 günün en düşük fiyatı" in host.shown() }
+
+        host.click("Son 30 günün en düşük fiyatı")
+
+        until({ host.shown() }) { "Bu ürünün son 30 gündeki en düşük fiyatı 90,00 TL." in host.shown() }
+    }
 }
