@@ -1348,6 +1348,8 @@ public final class R {
         public static int pz_seller_unfollow = 0x7f13f8a8;
         public static int pz_sms_confirmation = 0x7f13f8a9;
         public static int pz_total_amount_paid = 0x7f13f8aa;
+        public static int pz_insufficient_card_limit = 0x7f13e5a0;
+        public static int pz_increase_my_limit = 0x7f13e5a1;
         public static int pz_account_customer_service_faq_campaign = 0x7f13f71c;
         public static int pz_account_deletion_subject_description = 0x7f13f71d;
         public static int pz_account_deletion_subject_title = 0x7f13f71e;

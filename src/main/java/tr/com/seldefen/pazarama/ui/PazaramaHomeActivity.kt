@@ -724,7 +724,7 @@ class PazaramaHomeActivity : PzBaseActivity(tr.com.seldefen.pazarama.R.layout.pz
             HomeNotificationEvent.LOGGED_IN -> {
                 if (PzDataManager.getWheelWin() != true) {
                     ConfirmationSuccessfullyBottomSheetDialogFragment.newInstance().apply {
-                        showDialogFragment(dialogFragment = this, tag = "RegisterSuccessfullyBottomSheetDialogFragment")
+                        this@PazaramaHomeActivity.showDialogFragment(this, "RegisterSuccessfullyBottomSheetDialogFragment")
                         dismissListener {
                             homeSharedViewModel.checkUnReviewedProductList()
                         }
@@ -733,7 +733,7 @@ class PazaramaHomeActivity : PzBaseActivity(tr.com.seldefen.pazarama.R.layout.pz
             }
             HomeNotificationEvent.REGISTERED -> {
                 RegisterSuccessfullyBottomSheetDialogFragment.newInstance().apply {
-                    showDialogFragment(dialogFragment = this, tag = "RegisterSuccessfullyBottomSheetDialogFragment")
+                    this@PazaramaHomeActivity.showDialogFragment(this, "RegisterSuccessfullyBottomSheetDialogFragment")
                 }
             }
             HomeNotificationEvent.USER_MERGED -> {
@@ -741,7 +741,7 @@ class PazaramaHomeActivity : PzBaseActivity(tr.com.seldefen.pazarama.R.layout.pz
                     userMergedTitle,
                     userMergedDescription
                 ).apply {
-                    showDialogFragment(dialogFragment = this, tag = "UserMergeSuccessfullyBottomSheetDialogFragment")
+                    this@PazaramaHomeActivity.showDialogFragment(this, "UserMergeSuccessfullyBottomSheetDialogFragment")
                 }
             }
             HomeNotificationEvent.LOGGED_OUT -> {
@@ -758,7 +758,7 @@ class PazaramaHomeActivity : PzBaseActivity(tr.com.seldefen.pazarama.R.layout.pz
             }
             HomeNotificationEvent.BIRTHDAY -> {
                 BirthdayMessageBottomSheetFragment.newInstance().apply {
-                    showDialogFragment(this)
+                    this@PazaramaHomeActivity.showDialogFragment(this, null)
                 }
             }
         }

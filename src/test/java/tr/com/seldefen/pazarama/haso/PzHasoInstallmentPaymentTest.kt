@@ -1,23 +1,30 @@
 package tr.com.seldefen.pazarama.haso
 
 import android.webkit.WebView
+import com.mirabex.parakod.home.HomePageActivity
+import com.mirabex.parakod.maximum_wallet.WalletApplication
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.contracts.FeatureHasoNavigation
 import tr.com.seldefen.pazarama.di.appModules
+import tr.com.seldefen.pazarama.haso.data.HasoPayment3DResultArgs
 import tr.com.seldefen.pazarama.haso.ui.doPayment.PzHasoDoPayment3DFragment
+import tr.com.seldefen.pazarama.network.response.DoPaymentResponse
+import tr.com.seldefen.pazarama.network.response.ThreeDResponseData
 import tr.com.seldefen.pazarama.until
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -31,6 +38,8 @@ class PzHasoInstallmentPaymentTest {
 
     private lateinit var server: MockWebServer
     private val sent = CopyOnWriteArrayList<String>()
+    /** The 3D result's refusal (its message code), if a test has the bank refuse the payment. */
+    private var refusedWith: String? = null
 
     @Before
     fun setUp() {
@@ -64,6 +73,9 @@ class PzHasoInstallmentPaymentTest {
                     "/v2/me/api/HASO/installments/payment" -> """{"success":true,"data":{"isThreeDPayment":true,
                         "threeDResponseData":{"transactionId":"tx-9","url":"https://banka.example/3d",
                         "redirectUrl":"https://banka.example/son"}}}"""
+                    "/Wallet/payment/payment-result" -> refusedWith?.let {
+                        """{"success":false,"userMessage":"Kartınız internet alışverişine kapalı","messageCode":"$it"}""" }
+                        ?: """{"success":true,"data":{}}"""
                     else -> """{"success":true,"data":{}}"""
                 })
             }
@@ -104,5 +116,27 @@ class PzHasoInstallmentPaymentTest {
         assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/api/HASO/installments/payment") &&
             "\"price\":300" in it && "\"cardToken\":\"c-2\"" in it && "p-1" in it && "p-2" !in it })
         assertTrue(sent.toString(), sent.any { it.startsWith("POST /Wallet/payment/payment-result") && "tx-9" in it })
+    }
+
+    @Test
+    fun a3DPaymentRefusedForECommerceShowsTheIalaSheetThatOpensTheBanksPage() {
+        refusedWith = "PAY-78"
+        ShopBackend.logIn()
+        val host = ShopHostActivity.open()
+        // The installment's payment answered with its 3D page, as the installment detail opens it.
+        host.navigate(PzHasoDoPayment3DFragment.newInstance(HasoPayment3DResultArgs(DoPaymentResponse(true,
+            ThreeDResponseData("tx-9", "https://banka.example/son", "https://banka.example/3d")))), null, true)
+        until({ sent }) { host.findViewById<WebView>(R.id.browser) != null }
+        val page = host.findViewById<WebView>(R.id.browser)
+        shadowOf(page).webViewClient.onPageStarted(page, "https://banka.example/son", null)
+
+        val sheet = { ShopHostActivity.dialogsShown().flatMap { ShopHostActivity.textsOf(it) } }
+        until(sheet) { "Kartınız internet alışverişine kapalı\nPAY-78" in sheet() }
+        val app = RuntimeEnvironment.getApplication() as WalletApplication
+        app.pendingActivity = null
+        host.click(id = tr.com.seldefen.pazarama.checkout.R.id.infoBottomSheetClose)
+
+        // The host's page 140 (its home) is asked for.
+        assertEquals(HomePageActivity::class.java, app.pendingActivity)
     }
 }

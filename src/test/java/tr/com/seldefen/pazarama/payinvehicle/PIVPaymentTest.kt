@@ -1,5 +1,8 @@
 package tr.com.seldefen.pazarama.payinvehicle
 
+import com.mirabex.parakod.cardsettings.common.CardLimitIncreaseActivity
+import com.mirabex.parakod.enums.UserStatusEnum
+import com.mirabex.parakod.utils.ApplicationConstants
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -10,6 +13,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.checkout.R as Checkout
@@ -20,13 +25,16 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The pump payment past the fuel-point search (as POAS's pay button opens it): the pump's started
- * transaction → the fuel checkout of that transaction → the saved card → paid as a fuel order.
+ * transaction → the fuel checkout of that transaction → the saved card → paid as a fuel order, or
+ * refused for the card's limit (the limit sheet).
  */
 @RunWith(RobolectricTestRunner::class)
 class PIVPaymentTest {
 
     private lateinit var server: MockWebServer
     private val sent = CopyOnWriteArrayList<String>()
+    /** The payment's answer: paid, unless a test has the bank refuse it for the card's limit. */
+    private var refusedForLimit = false
 
     @Before
     fun setUp() {
@@ -40,13 +48,16 @@ class PIVPaymentTest {
                 "paymentTypes":[{"key":1,"value":"Kredi / Banka Kartı","isDefault":true,"isShow":true}],
                 "grandTotal":{"value":850.0,"valueString":"850,00 TL","wholePartString":"850","fractionPartString":"00","decimalSeparator":",","currency":"TL"}}}""",
             "/v2/me/card/list" to """{"success":true,"data":{"cardList":[{"cardToken":"c-1","cardName":"Maaş kartım",
-                "cardNumberDisplay":"5555 **** 1111","isSelected":true}]}}""",
-            "/v2/me/checkout" to """{"success":true,"data":{"isThreeDPayment":false,"directPaymentData":{"orderNumber":"F-100",$station}}}"""
+                "cardNumberDisplay":"5555 **** 1111","bankName":"Maximum Bank","isSelected":true}]}}"""
         )
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 sent += "${request.method} ${request.requestUrl} ${request.getHeader("OrderType")} ${request.body.readUtf8()}"
-                return MockResponse().setBody(bodies[request.requestUrl!!.encodedPath] ?: """{"success":true}""")
+                return MockResponse().setBody(bodies[request.requestUrl!!.encodedPath] ?: when {
+                    request.requestUrl!!.encodedPath != "/v2/me/checkout" -> """{"success":true}"""
+                    !refusedForLimit -> """{"success":true,"data":{"isThreeDPayment":false,"directPaymentData":{"orderNumber":"F-100",$station}}}"""
+                    else -> """{"success":false,"userMessage":"Kartınızın limiti bu ödeme için yetersiz","messageCode":"PAY-79"}"""
+                })
             }
         }
     }
@@ -71,5 +82,28 @@ class PIVPaymentTest {
         val paid = sent.first { it.startsWith("POST") && it.contains("/v2/me/checkout 4 ") }
         listOf("\"transactionId\":\"t-9\"", "\"dealerCode\":\"d-7\"", "c-1").forEach { assertTrue(paid, it in paid) }
         until({ host.shown() }) { "34 ABC 123" in host.shown().joinToString() }
+    }
+
+    @Test
+    fun aPaymentRefusedForTheCardsLimitOffersTheBanksLimitIncrease() {
+        refusedForLimit = true
+        ApplicationConstants.userStatus = UserStatusEnum.Login
+        try {
+            ShopBackend.logIn()
+            val host = ShopHostActivity.open()
+            host.navigate(PIVSearchFuelPointFragment.newInstance(1, "34ABC123", "Akaryakıt noktası aranıyor"))
+            until({ host.shown() to sent }) { host.shown().containsAll(listOf("Maaş kartım", "850,00 TL")) }
+            host.click(id = Checkout.id.btnApprovePayment)
+
+            val sheet = { ShopHostActivity.dialogsShown().flatMap { ShopHostActivity.textsOf(it) } }
+            until(sheet) { sheet().containsAll(listOf("Kart limitiniz yetersiz", "850,00 TL", "5555 **** 1111", "Maximum Bank")) }
+            host.click("Limitimi Artır")
+
+            // The bank's limit increase page opens.
+            val app = RuntimeEnvironment.getApplication()
+            until { generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == CardLimitIncreaseActivity::class.java.name } }
+        } finally {
+            ApplicationConstants.userStatus = UserStatusEnum.Activation
+        }
     }
 }

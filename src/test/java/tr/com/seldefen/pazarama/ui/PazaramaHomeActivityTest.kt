@@ -18,7 +18,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopHostActivity
+import tr.com.seldefen.pazarama.datamanager.BirthdayMessageStatus
+import tr.com.seldefen.pazarama.datamanager.PzDataManager
 import tr.com.seldefen.pazarama.home.MMHomePageFragment
+import tr.com.seldefen.pazarama.until
 
 @RunWith(RobolectricTestRunner::class)
 class PazaramaHomeActivityTest {
@@ -41,6 +46,30 @@ class PazaramaHomeActivityTest {
         assertEquals(SendMoneyTransferTypeSelectionActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         MMStaticMenuModel.setMagentaMenuItems(null)
         controller.pause().stop().destroy()      // the shop's theme tracker keeps resumed activities
+    }
+
+    @Test
+    fun aMembersBirthdayIsGreetedOnTheShopHomeUntilTheSheetIsClosed() {
+        // What the shop's own splash leaves on a member's birthday: the birthday launcher icon,
+        // and the greeting to show.
+        PzDataManager.activityAliasBylastChangedIconId = "tr.com.seldefen.pazarama.splash.ui.SplashActivityBirthday"
+        PzDataManager.birthdayMessageStatus = BirthdayMessageStatus.SHOWING
+        ShopBackend.logIn()
+        val controller = Robolectric.buildActivity(PazaramaHomeActivity::class.java,
+            RuntimeEnvironment.getApplication().createHomeIntent()).setup()
+        try {
+            val sheet = { ShopHostActivity.dialogsShown().flatMap { ShopHostActivity.textsOf(it) } }
+            until(sheet) { sheet().containsAll(listOf("Doğum Gününüz Kutlu Olsun", "Nice mutlu yıllara!")) }
+
+            ShopHostActivity.clickIn(controller.get(), id = tr.com.seldefen.pazarama.auth.R.id.birthdayMessageButton)
+
+            until(sheet) { "Doğum Gününüz Kutlu Olsun" !in sheet() }
+        } finally {
+            controller.pause().stop().destroy()
+            ShopBackend.logOut()
+            PzDataManager.activityAliasBylastChangedIconId = null
+            PzDataManager.birthdayMessageStatus = BirthdayMessageStatus.NONE
+        }
     }
 
     private fun fragmentsIn(manager: FragmentManager): List<Fragment> =

@@ -4,18 +4,24 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import tr.com.seldefen.pazarama.address.ui.form.AddressFormFragment
 import tr.com.seldefen.pazarama.checkout.R
+import tr.com.seldefen.pazarama.checkout.components.LimitErrorBottomSheetFragment
 import tr.com.seldefen.pazarama.checkout.data.PaymentResultArgs
 import tr.com.seldefen.pazarama.checkout.databinding.PzPaymentFragmentBinding
 import tr.com.seldefen.pazarama.components.NotificationType
+import tr.com.seldefen.pazarama.container.PazaramaContainer
+import tr.com.seldefen.pazarama.contracts.FeaturePaymentRouteContract
 import tr.com.seldefen.pazarama.extensions.setOnSingleClickListener
+import tr.com.seldefen.pazarama.model.PaymentErrorCodes
 import tr.com.seldefen.pazarama.network.request.MarketCreateOrderRequest
 import tr.com.seldefen.pazarama.network.response.DirectPaymentData
 import tr.com.seldefen.pazarama.network.response.DoPaymentResponse
 import tr.com.seldefen.pazarama.network.response.PaymentResultRequest
 import tr.com.seldefen.pazarama.ui.base.fragment.PzBaseFragment
+import tr.com.seldefen.pazarama.ui.base.fragment.showDialogFragment
 import tr.com.seldefen.pazarama.utils.Resource
 import tr.com.seldefen.pazarama.utils.observeEvent
 
@@ -91,8 +97,45 @@ class PaymentSummaryFragment : PzBaseFragment(R.layout.pz_payment_fragment) {
                 }
                 listener?.goToResultFragment()
             }
-            is Resource.Error -> showNotification(NotificationType.ERROR, resource.message)
+            is Resource.Error -> showPaymentError(resource)
             else -> Unit
+        }
+    }
+
+    /**
+     * A refused payment, by the code in its message (as the pay-later 3D payment reads it): the IALA
+     * limit and the e-commerce authorization get the IALA sheet, the card's limit gets the limit
+     * sheet with the card and the amount (its increase button opens the host's limit page); any
+     * other refusal its notification.
+     */
+    private fun showPaymentError(error: Resource.Error<*>) {
+        val code = listOf(
+            PaymentErrorCodes.IALALIMITERROR,
+            PaymentErrorCodes.ECOMMERCE_AUTHORIZATIONERROR,
+            PaymentErrorCodes.PAYMENT_LIMIT_ERROR
+        ).firstOrNull { error.message.contains(it.code) }
+        when (code) {
+            null -> showNotification(NotificationType.ERROR, error.message)
+            PaymentErrorCodes.PAYMENT_LIMIT_ERROR -> {
+                val card = viewModel.cardInfoForError
+                showDialogFragment(
+                    LimitErrorBottomSheetFragment.newInstance(
+                        text = error.message,
+                        amount = viewModel.totalPriceWhenInstallmentSelected.value?.valueString.orEmpty(),
+                        bankName = card?.bankName,
+                        cardNumber = card?.cardNumber.orEmpty(),
+                        cardLogo = card?.bankLogo,
+                        onLimitIncreaseClick = {
+                            PazaramaContainer.moduleListener.handlePage(code.deepLinkCode, false)
+                        },
+                        onCloseClick = {}
+                    )
+                )
+            }
+            else -> {
+                val routeContract: FeaturePaymentRouteContract by inject()
+                routeContract.launchIalaErrorBottomSheetFragment(this, error.message, code.deepLinkCode)
+            }
         }
     }
 

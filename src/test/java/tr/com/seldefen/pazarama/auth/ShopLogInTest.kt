@@ -1,0 +1,147 @@
+package tr.com.seldefen.pazarama.auth
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.net.Uri
+import com.mirabex.parakod.utils.createHomeIntent
+import net.openid.appauth.AuthorizationManagementActivity
+import net.openid.appauth.RedirectUriReceiverActivity
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.tls.HandshakeCertificates
+import okhttp3.tls.HeldCertificate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
+import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopHostActivity
+import tr.com.seldefen.pazarama.account.R as Account
+import tr.com.seldefen.pazarama.auth.presentation.ui.auth.AuthActivity
+import tr.com.seldefen.pazarama.container.PazaramaContainer
+import tr.com.seldefen.pazarama.contracts.FeatureAuthNavigation
+import tr.com.seldefen.pazarama.datamanager.PzLoginManager
+import tr.com.seldefen.pazarama.di.appModules
+import tr.com.seldefen.pazarama.ui.PazaramaHomeActivity
+import tr.com.seldefen.pazarama.until
+import java.net.InetAddress
+import javax.net.ssl.HttpsURLConnection
+
+/**
+ * A guest logs in from my account (its log-in button → AuthActivity → the identity server's page in
+ * the browser → the redirect back to the app → the code exchanged for the member's tokens): the
+ * shop's home then greets the member by name.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ShopLogInTest {
+
+    private lateinit var server: MockWebServer
+    /** The identity server: AppAuth's discovery takes https addresses only. */
+    private val identity = MockWebServer()
+    private lateinit var asked: List<String>
+    private val socketsBefore = HttpsURLConnection.getDefaultSSLSocketFactory()
+
+    @Before
+    fun setUp() {
+        // A browser on the phone, where the identity server's log-in page opens.
+        val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        val browser = ComponentName("org.example.browser", "org.example.browser.BrowserActivity")
+        packages.installPackage(PackageInfo().apply {
+            packageName = browser.packageName
+            versionName = "1"
+            signatures = arrayOf(Signature("0a"))
+            applicationInfo = ApplicationInfo().apply { packageName = browser.packageName }
+        })
+        packages.addActivityIfNotPresent(browser)
+        packages.addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addCategory(Intent.CATEGORY_BROWSABLE)
+            addDataScheme("http")
+            addDataScheme("https")
+        })
+
+        val certificate = HeldCertificate.Builder().addSubjectAlternativeName("127.0.0.1").build()
+        identity.useHttps(HandshakeCertificates.Builder().heldCertificate(certificate).build().sslSocketFactory(), false)
+        identity.start(InetAddress.getByName("127.0.0.1"), 0)
+        HttpsURLConnection.setDefaultSSLSocketFactory(
+            HandshakeCertificates.Builder().addTrustedCertificate(certificate.certificate).build().sslSocketFactory()
+        )
+        val issuer = "https://127.0.0.1:${identity.port}/"
+        val member = android.util.Base64.encodeToString(
+            """{"sub":"u-1","role":"Member","email":"ayse@example.com","first_name":"Ayşe","last_name":"Yılmaz","exp":4102444800}""".toByteArray(),
+            android.util.Base64.URL_SAFE or android.util.Base64.NO_PADDING or android.util.Base64.NO_WRAP
+        )
+        asked = ShopBackend.answer(identity,
+            "/.well-known/openid-configuration" to """{"issuer":"$issuer","authorization_endpoint":"${issuer}connect/authorize",
+                "token_endpoint":"${issuer}connect/token","jwks_uri":"${issuer}jwks","response_types_supported":["code"],
+                "subject_types_supported":["public"],"id_token_signing_alg_values_supported":["RS256"]}""",
+            "/connect/token" to """{"access_token":"h.$member.s","token_type":"Bearer","expires_in":3600,"refresh_token":"r-1"}"""
+        )
+        server = ShopBackend.start(*appModules.toTypedArray())
+        ShopBackend.answer(server)
+    }
+
+    @After
+    fun tearDown() {
+        KoinJavaComponent.get<FeatureAuthNavigation>(FeatureAuthNavigation::class.java).clearLoginActions()
+        ShopBackend.logOut()
+        ShopBackend.stop(server)
+        identity.shutdown()
+        HttpsURLConnection.setDefaultSSLSocketFactory(socketsBefore)
+    }
+
+    @Test
+    fun aGuestWhoLogsInFromMyAccountIsGreetedByNameOnTheShopHome() {
+        val app = RuntimeEnvironment.getApplication()
+        ShopHostActivity.prepare()
+        val home = Robolectric.buildActivity(PazaramaHomeActivity::class.java, app.createHomeIntent()).setup()
+        try {
+            ShopHostActivity.clickIn(home.get(), id = tr.com.seldefen.pazarama.resources.R.id.tabProfile)
+            until({ ShopHostActivity.shownIn(home.get()) }) { home.get().findViewById<android.view.View>(Account.id.btnLoginRegister)?.isShown == true }
+            ShopHostActivity.clickIn(home.get(), id = Account.id.btnLoginRegister)
+            var logIn: Intent? = null
+            until { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == AuthActivity::class.java.name }?.also { logIn = it } != null }
+
+            // The identity server is asked for its configuration at the backend setting's address.
+            System.setProperty(PazaramaContainer.BACKEND_URL_PROPERTY, "https://127.0.0.1:${identity.port}/")
+            val auth = try { Robolectric.buildActivity(AuthActivity::class.java, logIn).setup() }
+                finally { System.setProperty(PazaramaContainer.BACKEND_URL_PROPERTY, server.url("/").toString()) }
+            var handOver: ShadowActivity.IntentForResult? = null
+            until {
+                handOver = generateSequence { shadowOf(auth.get()).nextStartedActivityForResult }
+                    .firstOrNull { it.intent.component?.className == AuthorizationManagementActivity::class.java.name }
+                handOver != null
+            }
+
+            // The browser shows the log-in page; once the member has logged in there, it opens the
+            // app's redirect address with the code and the request's state.
+            val manager = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, handOver!!.intent).setup()
+            val page = generateSequence { shadowOf(app).nextStartedActivity }.first { it.`package` == "org.example.browser" }
+            val redirect = Intent(Intent.ACTION_VIEW, Uri.parse("maximumauth://callback/?code=c-1&state=${page.data!!.getQueryParameter("state")}"))
+                .addCategory(Intent.CATEGORY_BROWSABLE)
+            assertEquals(RedirectUriReceiverActivity::class.java.name, app.packageManager.resolveActivity(redirect, 0)?.activityInfo?.name)
+            Robolectric.buildActivity(RedirectUriReceiverActivity::class.java, redirect).create()
+            manager.pause().newIntent(generateSequence { shadowOf(app).nextStartedActivity }
+                .first { it.component?.className == AuthorizationManagementActivity::class.java.name }).resume()
+            shadowOf(auth.get()).receiveResult(handOver!!.intent, shadowOf(manager.get()).resultCode, shadowOf(manager.get()).resultIntent)
+
+            val sheet = { ShopHostActivity.dialogsShown().flatMap { ShopHostActivity.textsOf(it) } }
+            until(sheet) { "Hoş geldin Ayşe Yılmaz" in sheet() }
+            assertEquals(true, PzLoginManager.isLogin)
+            assertTrue(asked.toString(), asked.any { it.startsWith("POST /connect/token ") && "code=c-1" in it })
+        } finally {
+            home.pause().stop().destroy()
+        }
+    }
+}
