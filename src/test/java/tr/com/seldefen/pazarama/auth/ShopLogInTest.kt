@@ -90,6 +90,8 @@ class ShopLogInTest {
         )
         server = ShopBackend.start(*appModules.toTypedArray())
         ShopBackend.answer(server)
+        // A login an earlier screen of this JVM left pending would hold this one.
+        KoinJavaComponent.get<FeatureAuthNavigation>(FeatureAuthNavigation::class.java).clearLoginActions()
     }
 
     @After
