@@ -4055,6 +4055,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
     }
 
     private fun onInsuranceListSelected(selectedList: List<*>) {
+        buildInsuranceRequest(selectedList.filterIsInstance<InsuranceProductInfo>())
     }
 
     private fun onInsuranceSheetDismissed() {

@@ -2,6 +2,7 @@ package tr.com.seldefen.pazarama.account
 
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,7 +13,7 @@ import tr.com.seldefen.pazarama.account.ui.MyAccountFragment
 import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.until
 
-/** The account menu (MyAccountFragment, the shell's Profile tab) of a logged-in member. */
+/** The account menu (MyAccountFragment, the shell's Profile tab) of a logged-in member: saved cards, followed stores. */
 @RunWith(RobolectricTestRunner::class)
 class MyAccountFragmentTest {
 
@@ -42,5 +43,25 @@ class MyAccountFragmentTest {
         host.click("Kayıtlı Kartlarım")
 
         until({ host.shown() }) { "Maaş kartım" in host.shown() }
+    }
+
+    @Test
+    fun theMenuOfAMemberListsTheFollowedStoresAndOneIsVisited() {
+        val sent = ShopBackend.answer(server,
+            "/v2/me/favorite-sellers" to """{"success":true,"data":{"pageResponse":{"totalCount":1},
+               "favoriteSellers":[{"sellerId":"s1","name":"Kitapçı","countText":"12","isDisabled":false}]}}""",
+            "/v2/me/product/getSellerProductsByFilters" to
+                """{"success":true,"data":{"sellerInfo":{"sellerId":"s1","sellerName":"Kitapçı Mağazası"}}}""")
+        ShopBackend.logIn()
+        val host = ShopHostActivity.open()
+        host.navigate(MyAccountFragment.newInstance())
+        until({ host.shown() }) { "Takip Ettiğim Mağazalar" in host.shown() }
+
+        host.click("Takip Ettiğim Mağazalar")
+        until({ host.shown() }) { host.shown().containsAll(listOf("Kitapçı", "Mağazayı Ziyaret Et")) }
+        host.click("Mağazayı Ziyaret Et")
+
+        until({ host.shown() }) { "Kitapçı Mağazası" in host.shown() }
+        assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/product/getSellerProductsByFilters") && "\"s1\"" in it })
     }
 }

@@ -1,7 +1,9 @@
 package tr.com.seldefen.pazarama.detail
 
+import android.content.Intent
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -13,6 +15,7 @@ import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.contracts.FeatureProductDetailRouteContract
 import tr.com.seldefen.pazarama.detail.productInformation.ProductDescriptionFragment
 import tr.com.seldefen.pazarama.di.appModules
+import tr.com.seldefen.pazarama.sharedPlatform.R as SharedR
 import tr.com.seldefen.pazarama.until
 import java.util.concurrent.TimeUnit
 
@@ -128,5 +131,38 @@ class ProductDetailFragmentTest {
         host.click("Son 30 günün en düşük fiyatı")
 
         until({ host.shown() }) { "Bu ürünün son 30 gündeki en düşük fiyatı 90,00 TL." in host.shown() }
+    }
+
+    @Test
+    fun theProductsLinkIsSharedThroughTheSystemsChooser() {
+        ShopBackend.answer(server, "/v2/me/product/getProductDetail" to
+            """{"success":true,"data":{$product,"shareUrl":"https://www.example.com/kirmizi-kupa-p-p1"}}""")
+        val host = open()
+        until({ host.shown() }) { "Kupa Dükkanı" in host.shown() }
+
+        host.click(id = R.id.shareIconToolbar)
+
+        val chooser = org.robolectric.Shadows.shadowOf(host).nextStartedActivity
+        val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(listOf(Intent.ACTION_CHOOSER, Intent.ACTION_SEND, "https://www.example.com/kirmizi-kupa-p-p1"),
+            listOf(chooser.action, shared.action, shared.getStringExtra(Intent.EXTRA_TEXT)))
+    }
+
+    @Test
+    fun anInsuranceOfferedForTheAddedProductIsPickedInItsSheetAndAddedToTheBasket() {
+        val sent = ShopBackend.answer(server,
+            "/v2/me/product/getProductDetail" to """{"success":true,"data":{$product,"stockCount":5}}""",
+            "/v3/me/basket/items" to """{"success":true,"data":{"product":{"parentItemId":"item-1"},"insuranceDetails":[{"insuranceGroupType":1,
+               "insuranceGroupTypeText":"Ekstra garanti","insuranceDetailsForProduct":[{"productId":"ins-1","sellerId":"sig-1","warrantyYear":2,
+               "salePrice":{"value":49.9,"valueString":"49,90 TL"}}]}]}}""")
+        val host = open()
+        until({ host.shown() }) { "Kupa Dükkanı" in host.shown() }
+
+        host.click(id = R.id.containedButton)
+        until({ host.shown() }) { host.shown().containsAll(listOf("Ekstra garanti", "49,90 TL")) }
+        host.click(id = SharedR.id.cardCheckBox)
+        host.click(id = SharedR.id.insuranceAddButton)
+
+        until({ sent }) { sent.any { it.startsWith("POST /v2/me/basket/items/insurance ") && "\"ins-1\"" in it && "\"item-1\"" in it } }
     }
 }

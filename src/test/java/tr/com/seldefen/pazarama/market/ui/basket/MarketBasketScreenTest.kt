@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.checkout.ui.PaymentSummaryActivity
@@ -30,8 +31,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The market basket as its tab shows it (after the home chose the address and slot): an applied
- * coupon removed, the favorites row, and the confirm button, whose checkout answer opens the
- * shop's payment summary through its market-payment link.
+ * coupon removed, another applied through its info sheet, the favorites row, and the confirm
+ * button, whose checkout answer opens the shop's payment summary through its market-payment link.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["org.maplibre.android"]) // MapLibre.getInstance (MarketActivity.onCreate) calls its native library, which no JVM has
@@ -52,6 +53,7 @@ class MarketBasketScreenTest {
                    "kampanyaDiscounts":[{"id":"d1","discountCodes":["ELMA10"]}]}}""",
             "/v2/me/mahalle/Basket/getBasketCodes" to
                 """{"success":true,"data":{"coupons":[{"id":"c1","discountCode":"ELMA10","title":"Meyvede 10 TL","status":2,
+                   "maxEndDate":"2099-01-01T00:00:00"},{"id":"c2","discountCode":"SUT5","title":"Sütte 5 TL","status":2,
                    "maxEndDate":"2099-01-01T00:00:00"}]}}""",
             "/v2/me/favorite/all-list" to """{"success":true,"data":{"list":[{"id":"fl1","type":1}]}}""",
             "/v2/me/favorite/list-products" to """{"success":true,"data":{"productList":["p2"]}}""",
@@ -113,6 +115,21 @@ class MarketBasketScreenTest {
 
         val sent = sentTo("/v2/me/mahalle/Basket/remove-discount-code").body.readUtf8()
         assertEquals("""{"basketId":"k1","discountCode":"ELMA10"}""", sent)
+    }
+
+    @Test
+    fun aCouponIsAppliedOnlyAfterItsInfoSheetIsConfirmed() {
+        val market = openBasket()
+        MarketScreen.waitFor(market, "Sütte 5 TL", "Uygula")
+        // The sheet's dialog polls its window's position every frame: see MarketProfileScreenTest.
+        ShadowChoreographer.setPaused(true)
+
+        MarketScreen.tap(market, "Uygula")
+        MarketScreen.waitFor(market, "Bilgilendirme", "Vazgeç", "Apply")
+        MarketScreen.tap(market, "Apply")
+
+        val sent = sentTo("/v2/me/mahalle/Basket/add-discount-code").body.readUtf8()
+        assertEquals("""{"basketId":"k1","discountCode":"SUT5"}""", sent)
     }
 
     @Test
