@@ -15,6 +15,7 @@ import com.mirabex.parakod.compose.verification.flow.VerificationFlow
 import com.mirabex.parakod.compose.verification.router
 import com.mirabex.parakod.compose.verification.router.Route
 import com.mirabex.parakod.hce.utils.HCEManager
+import com.mirabex.parakod.utils.ApplicationConstants
 import com.mirabex.parakod.utils.L
 import com.mirabex.parakod.utils.Utility
 import com.mirabex.parakod.utils.isNotNullOrEmpty
@@ -80,6 +81,10 @@ class VerificationNFCFragment : NFCReaderFragment(), NFCReader {
 
     companion object {
         fun newInstance(): VerificationNFCFragment = VerificationNFCFragment()
+
+        /** The ID-checker server; runs and tests point it at the loopback backend through the app's backend setting. */
+        private val NFC_SERVER_URL = System.getProperty(ApplicationConstants.BACKEND_URL_PROPERTY)
+            ?.let { ApplicationConstants.BACKEND_URL + "v2" } ?: "https://nfc-server.example/v2"
     }
 
     var nfcReaderObject: NFCReaderObject? = null
@@ -284,7 +289,7 @@ class VerificationNFCFragment : NFCReaderFragment(), NFCReader {
             .mrzBirthDate(nfcInfo.nfcData?.birthDate)
             .mrzExpireDate(nfcInfo.nfcData?.expireDate)
             .enableAutoTriggering(false)
-            .serverUrl("https://nfc-server.example/v2")
+            .serverUrl(NFC_SERVER_URL)
             .transactionID(nfcInfo.transactionId)
             .isActiveAuthenticationEnabled(true)
             .isPassiveAuthenticationEnabled(true)
