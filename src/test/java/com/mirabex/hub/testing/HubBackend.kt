@@ -1,6 +1,8 @@
 package com.mirabex.hub.testing
 
+import android.app.DatePickerDialog
 import android.os.Looper
+import android.view.View
 import com.mirabex.hub.network.PaymentHubInit
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -10,10 +12,12 @@ import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Collections
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The payment hub's backend for a test: a loopback MockWebServer that the hub's base URL
  * (PaymentHubInit.baseUrl, which the host app hands the hub) names, with the app as the hub's context.
+ * The customer the hub was given or fetched (PaymentHubInit.customerInfo) is forgotten after the test.
  */
 class HubBackend : ExternalResource() {
 
@@ -30,6 +34,7 @@ class HubBackend : ExternalResource() {
 
     override fun after() {
         server.shutdown()
+        PaymentHubInit.customerInfo = null
     }
 
     /**
@@ -58,4 +63,11 @@ fun idleUntil(condition: () -> Boolean) {
         Thread.sleep(20)
         shadowOf(Looper.getMainLooper()).idle()
     }
+}
+
+/** Opens the date picker of [button] and takes the date it offers. */
+fun pickOfferedDate(button: View) {
+    button.performClick()
+    (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
 }

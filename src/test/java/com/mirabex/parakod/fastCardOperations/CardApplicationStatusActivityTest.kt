@@ -1,10 +1,10 @@
 package com.mirabex.parakod.fastCardOperations
 
 import android.view.View
-import android.view.View.MeasureSpec
 import androidx.recyclerview.widget.RecyclerView
 import com.mirabex.parakod.R
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.rowOf
 import com.mirabex.parakod.walletObjects.ApplicationDetail
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,11 +27,7 @@ class CardApplicationStatusActivityTest {
             {"ApplicationId":"A-1","ReferenceType":"Kredi Kartı","ApplicationStatus":"Değerlendiriliyor"}]}"""
         val screen = Robolectric.buildActivity(CardApplicationStatusActivity::class.java).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.rvCardApplications)
-        val row = backend.waitFor {
-            list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.AT_MOST))
-            list.layout(0, 0, 1080, list.measuredHeight)
-            list.findViewHolderForAdapterPosition(0)
-        }
+        val row = backend.waitFor { rowOf(list, 0) }
         // The first load asks for all types (ordinal 0).
         assertTrue(backend.requests["GetDemandedCCardListV2"]!!.contains("\"0\""))
         assertEquals(View.GONE, screen.findViewById<View>(R.id.tvNoApplication).visibility)

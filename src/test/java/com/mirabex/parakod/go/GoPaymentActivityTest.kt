@@ -8,7 +8,6 @@ import com.mirabex.parakod.R
 import com.mirabex.parakod.enums.UserStatusEnum
 import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.utils.ApplicationConstants
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -24,11 +23,6 @@ class GoPaymentActivityTest {
 
     @get:Rule
     val backend = BankBackend()
-
-    @After
-    fun tearDown() {
-        ApplicationConstants.userStatus = UserStatusEnum.Activation
-    }
 
     @Test
     fun anOpenOrderIsShownAndCancellingItSendsTheCancel() {

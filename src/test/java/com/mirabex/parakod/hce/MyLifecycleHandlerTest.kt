@@ -9,7 +9,6 @@ import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.utils.ApplicationConstants
 import com.mirabex.parakod.utils.CustomDialogClass
 import com.mirabex.parakod.utils.PreferenceConnector
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -24,11 +23,6 @@ import org.robolectric.shadows.ShadowDialog
 class MyLifecycleHandlerTest {
 
     @get:Rule val backend = BankBackend()
-
-    @After
-    fun forgetStatus() {
-        ApplicationConstants.userStatus = UserStatusEnum.Activation
-    }
 
     @Test
     fun aBankScreenResumedAfterTenMinutesAwayTellsTheSessionEndedAndLogsOut() {

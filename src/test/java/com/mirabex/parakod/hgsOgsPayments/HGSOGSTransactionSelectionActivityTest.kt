@@ -12,7 +12,6 @@ import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.testing.screen
 import com.mirabex.parakod.utils.ApplicationConstants
 import com.mirabex.parakod.views.login.AuthenticationActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -26,11 +25,6 @@ class HGSOGSTransactionSelectionActivityTest {
 
     @get:Rule
     val backend = BankBackend()
-
-    @After
-    fun tearDown() {
-        ApplicationConstants.userStatus = UserStatusEnum.Activation
-    }
 
     @Test
     fun aTollRowAsksForLoginFirstThenOpensThatSystemsMenu() {

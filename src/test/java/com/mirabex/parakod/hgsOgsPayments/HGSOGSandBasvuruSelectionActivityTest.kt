@@ -1,15 +1,15 @@
 package com.mirabex.parakod.hgsOgsPayments
 
-import android.view.View.MeasureSpec
 import com.google.gson.Gson
 import com.mirabex.parakod.databinding.ActivityHgsOgsSelectPlateBinding
 import com.mirabex.parakod.databinding.ActivitySelectOgsHgsTransactionBinding
 import com.mirabex.parakod.hgsOgsPayments.general.data.HGSOGSProcessObj
 import com.mirabex.parakod.hgsOgsPayments.general.main.HGSOGSandBasvuruSelectionActivity
-import com.mirabex.parakod.hgsOgsPayments.general.selectPlate.HGSOGSSelectPlateActivity
 import com.mirabex.parakod.hgsOgsPayments.general.transactions.flows.HGSOGSTransactionsObj
 import com.mirabex.parakod.hgsOgsPayments.yuklemeVeTalimat.balanceIncrease.balanceUpgrade.HGSOGSBalanceUpgradeActivity
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.pickIn
+import com.mirabex.parakod.testing.rowOf
 import com.mirabex.parakod.testing.screen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -67,13 +67,7 @@ class HGSOGSandBasvuruSelectionActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
 
         screen.platePickButton.performClick()
-        val opened = shadowOf(menu).nextStartedActivityForResult
-        val picker = Robolectric.buildActivity(HGSOGSSelectPlateActivity::class.java, opened.intent).setup().get()
-        val plates = picker.screen<ActivityHgsOgsSelectPlateBinding>().rvPlates
-        plates.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.AT_MOST))
-        plates.layout(0, 0, 1080, plates.measuredHeight)
-        plates.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        shadowOf(menu).receiveResult(opened.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        pickIn(menu, shadowOf(menu).nextStartedActivityForResult) { rowOf(it.screen<ActivityHgsOgsSelectPlateBinding>().rvPlates, 1)!!.itemView.performClick() }
         assertEquals("G-77", screen.gadgetIdText.text.toString())
     }
 }

@@ -8,7 +8,6 @@ import com.mirabex.parakod.iala.result.MainNewResultActivity
 import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.testing.screen
 import com.mirabex.parakod.utils.ApplicationConstants
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -25,11 +24,6 @@ class IALASummaryActivityTest {
 
     @get:Rule
     val backend = BankBackend()
-
-    @After
-    fun tearDown() {
-        ApplicationConstants.userStatus = UserStatusEnum.Activation
-    }
 
     @Test
     fun theOfferIsShownAndApprovingItEndsOnTheResult() {

@@ -9,7 +9,6 @@ import com.mirabex.parakod.maximum_wallet.WalletApplication
 import com.mirabex.parakod.splash.DeepLinkManager
 import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.utils.ApplicationConstants
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -24,11 +23,6 @@ class SecurityNotificationsActivityTest {
 
     @get:Rule
     val backend = BankBackend()
-
-    @After
-    fun logOut() {
-        ApplicationConstants.userStatus = UserStatusEnum.Activation
-    }
 
     @Test
     fun deepLink144ListsTheCustomersSecurityNotifications() {

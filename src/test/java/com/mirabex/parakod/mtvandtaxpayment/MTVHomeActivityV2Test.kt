@@ -3,8 +3,6 @@ package com.mirabex.parakod.mtvandtaxpayment
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.View.MeasureSpec
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.mirabex.parakod.R
@@ -19,6 +17,9 @@ import com.mirabex.parakod.mtvandtaxpayment.home.views.MTVHomeActivityV2
 import com.mirabex.parakod.mtvandtaxpayment.home.views.MTVSelectInstallmentActivity
 import com.mirabex.parakod.mtvandtaxpayment.home.views.MTVSelectInstallmentNumberActivity
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.pickIn
+import com.mirabex.parakod.testing.rowOf
+import com.mirabex.parakod.testing.screen
 import com.mirabex.parakod.walletObjects.DebtInfoList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -85,18 +86,14 @@ class MTVHomeActivityV2Test {
         val opened = backend.waitFor { shadowOf(home).nextStartedActivityForResult }
         assertEquals(MTVDocumentListActivity::class.java.name, opened.intent.component!!.className)
 
-        val picker = Robolectric.buildActivity(MTVDocumentListActivity::class.java, opened.intent).setup().get()
-        val screen = DataBindingUtil.findBinding<ActivityMtvdocumentListBinding>(
-            picker.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
-        val rows = screen.documentRecyclerView
-        rows.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.AT_MOST))
-        rows.layout(0, 0, 1080, rows.measuredHeight)
-        DataBindingUtil.getBinding<ItemMtvDocumentListBinding>(rows.findViewHolderForAdapterPosition(1)!!.itemView)!!.documentItemLayout.performClick()
-        screen.selectButton.performClick()
-        backend.answers["MtvPaymentStep2V3"] = """{"IsSuccess":true,"paymentPlanItemList":[{"plate":"34ABC123",
-            "taxPayer":{"citizenId":"12345678901","name":"Ayşe","surname":"Yılmaz"},
-            "debtInfoList":[{"accrualNumber":"A-55","installmentItem":{"installmentNumber":1,"amountTotal":"1500,00"}}]}]}"""
-        shadowOf(home).receiveResult(opened.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        pickIn(home, opened) { picker ->
+            val screen = picker.screen<ActivityMtvdocumentListBinding>()
+            DataBindingUtil.getBinding<ItemMtvDocumentListBinding>(rowOf(screen.documentRecyclerView, 1)!!.itemView)!!.documentItemLayout.performClick()
+            screen.selectButton.performClick()
+            backend.answers["MtvPaymentStep2V3"] = """{"IsSuccess":true,"paymentPlanItemList":[{"plate":"34ABC123",
+                "taxPayer":{"citizenId":"12345678901","name":"Ayşe","surname":"Yılmaz"},
+                "debtInfoList":[{"accrualNumber":"A-55","installmentItem":{"installmentNumber":1,"amountTotal":"1500,00"}}]}]}"""
+        }
 
         val name = home.findViewById<TextView>(R.id.name_text)
         backend.waitFor { name.text.toString().ifEmpty { null } }

@@ -5,7 +5,6 @@ import com.mirabex.parakod.payAtCar.poas.views.PoasBoardingFragment
 import com.mirabex.parakod.payAtCar.poas.views.PoasMainActivity
 import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.utils.ApplicationConstants
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,11 +16,6 @@ class PoasMainActivityTest {
 
     @get:Rule
     val backend = BankBackend()
-
-    @After
-    fun tearDown() {
-        ApplicationConstants.userStatus = UserStatusEnum.Activation
-    }
 
     @Test
     fun withNoOpenProcessAndNoRegisteredCardANewUserSeesTheOnboarding() {

@@ -9,12 +9,15 @@ import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.mirabex.parakod.enums.UserStatusEnum
 import com.mirabex.parakod.interfaces.AsyncListener
 import com.mirabex.parakod.leftMenu.SlidingMenuFragment
+import com.mirabex.parakod.utils.ApplicationConstants
 import com.mirabex.parakod.views.login.devicematching.DeviceMatchingUtil
 import com.mirabex.parakod.walletObjects.CustomerInfoResponseObj
 import okhttp3.mockwebserver.Dispatcher
@@ -22,8 +25,10 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import java.net.InetAddress
 import java.time.Duration
 import java.util.Collections
@@ -33,7 +38,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  * The bank's backend for a test: a MockWebServer on the loopback port that the build's setting
  * (parakod.backend.url) names. Answers by endpoint (the path's last segment), `{"IsSuccess":true}`
  * otherwise, with the HTTP status [codes] gives (200 otherwise); keeps the body of each request by endpoint,
- * and each request's path and body in [calls], in order.
+ * and each request's path and body in [calls], in order. After the test the user is logged out again
+ * (ApplicationConstants.userStatus back to Activation, as a new process starts).
  */
 class BankBackend : ExternalResource() {
 
@@ -61,6 +67,7 @@ class BankBackend : ExternalResource() {
     override fun after() {
         server.shutdown()
         if (customerNamed) SlidingMenuFragment.customerInfo = customerBefore
+        ApplicationConstants.userStatus = UserStatusEnum.Activation
     }
 
     /** The logged-in customer is [name] [surname], as the log-in keeps it (SlidingMenuFragment), until the test ends. */
@@ -117,6 +124,25 @@ fun tapRow(list: RecyclerView, row: Int) {
     val time = SystemClock.uptimeMillis()
     list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10f, y, 0))
     list.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 10f, y, 0))
+}
+
+/** Row [row] of [list], laid out on a phone's screen (null while the list has no such row). */
+fun rowOf(list: RecyclerView, row: Int): RecyclerView.ViewHolder? {
+    list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.AT_MOST))
+    list.layout(0, 0, 1080, list.measuredHeight)
+    return list.findViewHolderForAdapterPosition(row)
+}
+
+/**
+ * Runs the picker that [home] started for a result ([opened]) as a user does: [pick] chooses in it,
+ * and the picker's answer goes back to [home].
+ */
+fun pickIn(home: Activity, opened: ShadowActivity.IntentForResult, pick: (Activity) -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    val screen = Class.forName(opened.intent.component!!.className) as Class<Activity>
+    val picker = Robolectric.buildActivity(screen, opened.intent).setup().get()
+    pick(picker)
+    shadowOf(home).receiveResult(opened.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
 }
 
 /** The data binding of the screen's layout (the root of its content), as the screen bound it. */

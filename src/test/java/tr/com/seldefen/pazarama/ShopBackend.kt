@@ -6,6 +6,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import org.junit.rules.ExternalResource
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -13,6 +14,7 @@ import org.koin.core.module.Module
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tr.com.seldefen.pazarama.container.PazaramaContainer
+import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.di.networkModule
 import tr.com.seldefen.pazarama.datamanager.PzLoginManager
 import tr.com.seldefen.pazarama.di.utilsModule
@@ -112,6 +114,23 @@ object ShopBackend {
     fun stop(server: MockWebServer) {
         stopKoin()
         close(server)
+    }
+}
+
+/**
+ * A test's shop backend: [ShopBackend.start] with [modules] (the app's whole set unless named) before
+ * the test; after it the member is logged out and [ShopBackend.stop]ped. Answers go to [server].
+ */
+class ShopBackendRule(private val modules: List<Module> = appModules) : ExternalResource() {
+    lateinit var server: MockWebServer
+
+    override fun before() {
+        server = ShopBackend.start(*modules.toTypedArray())
+    }
+
+    override fun after() {
+        ShopBackend.logOut()
+        ShopBackend.stop(server)
     }
 }
 

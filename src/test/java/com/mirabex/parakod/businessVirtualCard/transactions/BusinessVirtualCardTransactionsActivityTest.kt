@@ -2,12 +2,12 @@ package com.mirabex.parakod.businessVirtualCard.transactions
 
 import android.content.Intent
 import android.view.View
-import android.view.View.MeasureSpec
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mirabex.parakod.R
 import com.mirabex.parakod.businessVirtualCard.cardDetail.BusinessVirtualCardDetailActivity
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.rowOf
 import com.mirabex.parakod.walletObjects.CreditCardObj
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -42,11 +42,7 @@ class BusinessVirtualCardTransactionsActivityTest {
         val movements = Robolectric.buildActivity(BusinessVirtualCardTransactionsActivity::class.java,
             shadowOf(detail).nextStartedActivity).setup().get()
         val rows = movements.findViewById<RecyclerView>(R.id.recycler_view_transaction)
-        val row = backend.waitFor {
-            rows.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.AT_MOST))
-            rows.layout(0, 0, 1080, rows.measuredHeight)
-            rows.findViewHolderForAdapterPosition(0)
-        }
+        val row = backend.waitFor { rowOf(rows, 0) }
         val asked = JSONObject(backend.requests["GetVirtualCardLimitTransactions"]!!)
         assertEquals("v-9", asked.getString("AkilCardToken"))
         assertEquals("b-2", asked.getString("AkilMainCardToken"))

@@ -2,10 +2,7 @@ package com.mirabex.parakod.cardsettings.common
 
 import android.app.Activity
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
-import android.view.View.MeasureSpec
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,10 +11,11 @@ import com.mirabex.parakod.enums.UserStatusEnum
 import com.mirabex.parakod.maximum_wallet.WalletApplication
 import com.mirabex.parakod.splash.DeepLinkManager
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.pickIn
+import com.mirabex.parakod.testing.tapRow
 import com.mirabex.parakod.utils.ApplicationConstants
 import com.mirabex.parakod.walletObjects.CreditCardObj
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -33,11 +31,6 @@ class CardLimitIncreaseActivityTest {
 
     @get:Rule
     val backend = BankBackend()
-
-    @After
-    fun logOut() {
-        ApplicationConstants.userStatus = UserStatusEnum.Activation
-    }
 
     @Test
     fun aLimitWithinTheRangeIsAppliedForWithTheIncome() {
@@ -82,18 +75,12 @@ class CardLimitIncreaseActivityTest {
         val opened = backend.waitFor { shadowOf(activity).nextStartedActivityForResult }
         assertEquals(CardLimitIncreaseSelectCardActivity::class.java.name, opened.intent.component!!.className)
 
-        val picker = Robolectric.buildActivity(CardLimitIncreaseSelectCardActivity::class.java, opened.intent).setup().get()
-        val cards = picker.findViewById<RecyclerView>(R.id.recyler)
-        backend.waitFor { cards.adapter?.takeIf { it.itemCount == 2 } }
-        cards.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.AT_MOST))
-        cards.layout(0, 0, 1080, cards.measuredHeight)
-        val second = cards.getChildAt(1)
-        val y = (second.top + second.bottom) / 2f
-        val time = SystemClock.uptimeMillis()
-        cards.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10f, y, 0))
-        cards.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 10f, y, 0))
-        picker.findViewById<View>(R.id.btn).performClick()
-        shadowOf(activity).receiveResult(opened.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        pickIn(activity, opened) { picker ->
+            val cards = picker.findViewById<RecyclerView>(R.id.recyler)
+            backend.waitFor { cards.adapter?.takeIf { it.itemCount == 2 } }
+            tapRow(cards, 1)
+            picker.findViewById<View>(R.id.btn).performClick()
+        }
         assertEquals("5555 **** 2222", activity.findViewById<TextView>(R.id.txtCardNo).text.toString())
     }
 }

@@ -1,11 +1,11 @@
 package com.mirabex.parakod.debtPayment.finalize
 
 import android.view.View
-import android.view.View.MeasureSpec
 import androidx.recyclerview.widget.RecyclerView
 import com.mirabex.parakod.R
 import com.mirabex.parakod.cardDebtPayment.DebtPaymentResultActivity
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.rowOf
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -32,11 +32,7 @@ class DebtPaymentFinalizeActivityTest {
         val finalize = Robolectric.buildActivity(DebtPaymentFinalizeActivity::class.java,
             DebtPaymentFinalizeActivity.createIntent(RuntimeEnvironment.getApplication(), model)).setup().get()
         val rows = finalize.findViewById<RecyclerView>(R.id.recyclerView)
-        backend.waitFor {
-            rows.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.AT_MOST))
-            rows.layout(0, 0, 1080, rows.measuredHeight)
-            rows.findViewHolderForAdapterPosition(0)
-        }
+        backend.waitFor { rowOf(rows, 0) }
         assertEquals("250.00", JSONObject(backend.requests["DebtPaymentSimulationV3"]!!).getString("PaymentAmount"))
 
         finalize.findViewById<View>(R.id.btnConfirm).performClick()

@@ -2,10 +2,8 @@ package com.mirabex.parakod.debtPayment.home
 
 import android.app.Activity
 import android.view.View
-import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.recyclerview.widget.RecyclerView
 import com.mirabex.parakod.R
 import com.mirabex.parakod.databinding.ActivityDebtPaymentAccountBinding
 import com.mirabex.parakod.databinding.ActivityDebtPaymentCreditCardBinding
@@ -16,6 +14,8 @@ import com.mirabex.parakod.debtPayment.card.DebtPaymentCreditCardActivity
 import com.mirabex.parakod.debtPayment.finalize.DebtPaymentFinalizeActivity
 import com.mirabex.parakod.debtPayment.finalize.DebtPaymentFinalizeModelObj
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.pickIn
+import com.mirabex.parakod.testing.rowOf
 import com.mirabex.parakod.testing.screen
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -79,12 +79,9 @@ class DebtPaymentHomeActivityTest {
     private fun pickRow(home: Activity, screen: Class<out Activity>, row: Int, confirm: (View) -> View) {
         val opened = shadowOf(home).nextStartedActivityForResult
         assertEquals(screen.name, opened.intent.component!!.className)
-        val picker = Robolectric.buildActivity(screen, opened.intent).setup().get()
-        val rows = picker.findViewById<RecyclerView>(R.id.recyclerView)
-        rows.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.AT_MOST))
-        rows.layout(0, 0, 1080, rows.measuredHeight)
-        rows.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
-        confirm(picker.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).performClick()
-        shadowOf(home).receiveResult(opened.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        pickIn(home, opened) { picker ->
+            rowOf(picker.findViewById(R.id.recyclerView), row)!!.itemView.performClick()
+            confirm(picker.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).performClick()
+        }
     }
 }

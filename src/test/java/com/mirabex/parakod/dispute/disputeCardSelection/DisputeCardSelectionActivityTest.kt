@@ -2,7 +2,6 @@ package com.mirabex.parakod.dispute.disputeCardSelection
 
 import android.app.Activity
 import android.view.View
-import android.view.View.MeasureSpec
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.mirabex.parakod.R
@@ -13,8 +12,8 @@ import com.mirabex.parakod.enums.UserStatusEnum
 import com.mirabex.parakod.maximum_wallet.WalletApplication
 import com.mirabex.parakod.splash.DeepLinkManager
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.rowOf
 import com.mirabex.parakod.utils.ApplicationConstants
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -29,16 +28,6 @@ class DisputeCardSelectionActivityTest {
 
     @get:Rule
     val backend = BankBackend()
-
-    @After
-    fun logOut() {
-        ApplicationConstants.userStatus = UserStatusEnum.Activation
-    }
-
-    private fun rows(screen: Activity): RecyclerView = screen.findViewById<RecyclerView>(R.id.recyclerView).apply {
-        measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.AT_MOST))
-        layout(0, 0, 1080, measuredHeight)
-    }
 
     @Test
     fun aPickedCardGoesOnToTheReasonsAndAnOpenDisputeShowsItsDetail() {
@@ -56,7 +45,7 @@ class DisputeCardSelectionActivityTest {
 
         val screen = Robolectric.buildActivity(DisputeCardSelectionActivity::class.java, opened).setup().get()
         backend.waitFor { screen.findViewById<RecyclerView>(R.id.recyclerView).adapter }
-        rows(screen).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        rowOf(screen.findViewById(R.id.recyclerView), 1)!!.itemView.performClick()
         screen.findViewById<View>(R.id.btnContinue).performClick()
         val reasons = shadowOf(screen).nextStartedActivity
         assertEquals(DisputeReasonSelectionActivity::class.java.name, reasons.component!!.className)
@@ -64,7 +53,7 @@ class DisputeCardSelectionActivityTest {
 
         screen.findViewById<View>(R.id.btnRight).performClick()
         backend.waitFor { screen.findViewById<RecyclerView>(R.id.recyclerView).adapter as? DisputeSelectionAdapter }
-        rows(screen).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        rowOf(screen.findViewById(R.id.recyclerView), 0)!!.itemView.performClick()
         val detail = Robolectric.buildActivity(DisputeDetailActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         assertEquals(8, detail.findViewById<LinearLayout>(R.id.summaryContainer).childCount)
     }

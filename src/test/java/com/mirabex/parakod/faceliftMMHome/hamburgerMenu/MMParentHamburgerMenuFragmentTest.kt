@@ -48,7 +48,6 @@ class MMParentHamburgerMenuFragmentTest {
     fun forgetMenus() {
         MMStaticMenuModel.setMagentaMenuItems(null)
         MMStaticMenuModel.setMenuItems(null)
-        ApplicationConstants.userStatus = UserStatusEnum.Activation
     }
 
     /** The shop's home with the magenta row, its drawer opened from the logo. */

@@ -37,7 +37,6 @@ class MMMagentaMenuAdapterTest {
     @After
     fun forgetMenus() {
         MMStaticMenuModel.setMagentaMenuItems(null)
-        ApplicationConstants.userStatus = UserStatusEnum.Activation
         WalletApplication.getInstance().apply { deepLinkId = ""; pendingActivity = null }
     }
 

@@ -13,7 +13,6 @@ import com.mirabex.parakod.utils.ApplicationConstants
 import com.mirabex.parakod.utils.CustomDialogClass
 import com.mirabex.parakod.views.login.devicematching.DeviceMatchingUtil
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -30,11 +29,6 @@ class SettingsActivityTest {
 
     @get:Rule
     val backend = BankBackend()
-
-    @After
-    fun logOut() {
-        ApplicationConstants.userStatus = UserStatusEnum.Activation
-    }
 
     @Test
     fun closingTheDeviceSendsItsSerialAndRestartsUnmatched() {

@@ -3,7 +3,6 @@ package com.mirabex.parakod.maxiPara.parayukle
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.View.MeasureSpec
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.mirabex.parakod.R
@@ -13,6 +12,7 @@ import com.mirabex.parakod.maxiPara.parayukle.views.MaxiParaYukleResultActivity
 import com.mirabex.parakod.maxiPara.parayukle.views.MaxiParaYukleSelectCardAndAmountActivity
 import com.mirabex.parakod.maxiPara.parayukle.views.MaxiParaYukleSelectCardOrAccountActivity
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.rowOf
 import com.mirabex.parakod.utils.CustomDialogClass
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -52,9 +52,7 @@ class MaxiParaYukleLoadFromAccountTest {
         val pick = backend.waitFor { shadowOf(load).nextStartedActivityForResult }
         val picker = Robolectric.buildActivity(MaxiParaYukleSelectCardOrAccountActivity::class.java, pick.intent).setup().get()
         val rows = picker.findViewById<RecyclerView>(R.id.rv_cash_advance_card_or_account)
-        rows.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.AT_MOST))
-        rows.layout(0, 0, 1080, rows.measuredHeight)
-        rows.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        rowOf(rows, 2)!!.itemView.performClick()
         picker.findViewById<View>(R.id.btnContinue).performClick()
         shadowOf(load).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
 

@@ -3,12 +3,10 @@ package com.mirabex.parakod.maxiPara.talimat
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.View.MeasureSpec
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.mirabex.parakod.R
 import com.mirabex.parakod.maxiPara.parayukle.data.GetLoadMoneyLimitResObj
@@ -18,6 +16,8 @@ import com.mirabex.parakod.maxiPara.parayukle.views.MaxiParaYukleSelectMaxiParaC
 import com.mirabex.parakod.maxiPara.talimat.views.MaxiParaInstructionMainActivity
 import com.mirabex.parakod.maxiPara.talimat.views.MaxiParaTalimatLastPageActivity
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.pickIn
+import com.mirabex.parakod.testing.rowOf
 import com.mirabex.parakod.utils.CustomDialogClass
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -63,14 +63,10 @@ class MaxiParaInstructionMainActivityTest {
 
     /** Opens the picker [main] started for a result, taps its [row] and hands the picker's answer back. */
     private fun pick(main: Activity, list: Int, row: Int, continueButton: Int? = null) {
-        val started = backend.waitFor { shadowOf(main).nextStartedActivityForResult }
-        val picker = Robolectric.buildActivity(Class.forName(started.intent.component!!.className) as Class<Activity>, started.intent).setup().get()
-        val rows = picker.findViewById<RecyclerView>(list)
-        rows.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.AT_MOST))
-        rows.layout(0, 0, 1080, rows.measuredHeight)
-        rows.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
-        continueButton?.let { picker.findViewById<View>(it).performClick() }
-        shadowOf(main).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        pickIn(main, backend.waitFor { shadowOf(main).nextStartedActivityForResult }) { picker ->
+            rowOf(picker.findViewById(list), row)!!.itemView.performClick()
+            continueButton?.let { picker.findViewById<View>(it).performClick() }
+        }
     }
 
     @Test

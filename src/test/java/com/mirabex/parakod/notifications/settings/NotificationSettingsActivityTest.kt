@@ -12,7 +12,6 @@ import com.mirabex.parakod.notifications.settings.views.NotificationSettingsActi
 import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.utils.ApplicationConstants
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -27,11 +26,6 @@ class NotificationSettingsActivityTest {
 
     @get:Rule
     val backend = BankBackend()
-
-    @After
-    fun logOut() {
-        ApplicationConstants.userStatus = UserStatusEnum.Activation
-    }
 
     private fun RecyclerView.laidOut(count: Int) = also {
         backend.waitFor { adapter?.takeIf { it.itemCount == count } }

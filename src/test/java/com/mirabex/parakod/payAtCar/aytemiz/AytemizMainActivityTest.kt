@@ -1,7 +1,6 @@
 package com.mirabex.parakod.payAtCar.aytemiz
 
 import android.view.View
-import android.view.View.MeasureSpec
 import androidx.recyclerview.widget.RecyclerView
 import com.mirabex.parakod.R
 import com.mirabex.parakod.databinding.ActivityAytemizMainBinding
@@ -10,6 +9,7 @@ import com.mirabex.parakod.payAtCar.aytemiz.main.flows.AytemizCodeItem
 import com.mirabex.parakod.payAtCar.aytemiz.plateDetail.AytemizPlateDetailActivity
 import com.mirabex.parakod.payAtCar.genericClasses.genericFlows.PlateObj
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.rowOf
 import com.mirabex.parakod.testing.screen
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -38,9 +38,7 @@ class AytemizMainActivityTest {
         backend.waitFor { screen.vpCodes.takeIf { it.visibility == View.VISIBLE && backend.requests.containsKey("GetAytemizPaymentCodes") } }
 
         val list = screen.rvPlates
-        list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        rowOf(list, 0)!!.itemView.performClick()
 
         val detail = shadowOf(main).nextStartedActivityForResult.intent
         assertEquals(AytemizPlateDetailActivity::class.java.name, detail.component!!.className)

@@ -1,6 +1,5 @@
 package com.mirabex.parakod.payAtCar.aytemiz
 
-import android.view.View.MeasureSpec
 import androidx.recyclerview.widget.RecyclerView
 import com.mirabex.parakod.R
 import com.mirabex.parakod.hgsOgsPayments.general.baseResultActivity.MainResultActivity
@@ -8,6 +7,7 @@ import com.mirabex.parakod.hgsOgsPayments.general.baseResultActivity.MainResultA
 import com.mirabex.parakod.payAtCar.aytemiz.transactionHistory.AytemizTransactionHistoryActivity
 import com.mirabex.parakod.payAtCar.genericClasses.genericFlows.PlateObj
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.rowOf
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -33,11 +33,7 @@ class AytemizTransactionHistoryActivityTest {
         val history = Robolectric.buildActivity(AytemizTransactionHistoryActivity::class.java,
             AytemizTransactionHistoryActivity.createIntent(RuntimeEnvironment.getApplication(), plate)).setup().get()
         val rows = history.findViewById<RecyclerView>(R.id.rvTransactions)
-        val row = backend.waitFor {
-            rows.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.AT_MOST))
-            rows.layout(0, 0, 1080, rows.measuredHeight)
-            rows.findViewHolderForAdapterPosition(0)
-        }
+        val row = backend.waitFor { rowOf(rows, 0) }
         assertEquals("34ABC123", JSONObject(backend.requests["GetAytemizPaymentCodes"]!!).getString("Plate"))
 
         row.itemView.performClick()

@@ -9,7 +9,6 @@ import com.mirabex.parakod.payAtCar.genericClasses.onBoarding.OnBoardingActivity
 import com.mirabex.parakod.payAtCar.genericClasses.onBoarding.OnBoardingObject
 import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.utils.ApplicationConstants
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -26,11 +25,6 @@ class GasStationsActivityTest {
 
     @get:Rule
     val backend = BankBackend()
-
-    @After
-    fun tearDown() {
-        ApplicationConstants.userStatus = UserStatusEnum.Activation
-    }
 
     @Test
     fun tappingDoldurGecWithNoPlateOpensItsOnboarding() {

@@ -1,7 +1,6 @@
 package com.mirabex.parakod.payAtCar.opet
 
 import android.os.Looper
-import android.view.View.MeasureSpec
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mirabex.parakod.R
@@ -11,6 +10,7 @@ import com.mirabex.parakod.go.PaymentArgs
 import com.mirabex.parakod.payAtCar.opet.mainOpetActivity.OpetMainActivity
 import com.mirabex.parakod.payAtCar.opet.paymentSummary.OpetPaymentSummaryActivity
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.rowOf
 import com.mirabex.parakod.utils.ApplicationConstants
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,11 +46,7 @@ class OpetMainActivityTest {
             "Cards":[{"CardName":"Maximum Kart","CardNo":"5400 **** 1234","CardToken":"T-1","IsDefaultCard":true}]}"""
         val main = Robolectric.buildActivity(OpetMainActivity::class.java).setup().get()
         val plates = main.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as RecyclerView
-        val row = backend.waitFor {
-            plates.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.AT_MOST))
-            plates.layout(0, 0, 1080, plates.measuredHeight)
-            plates.findViewHolderForAdapterPosition(0)
-        }
+        val row = backend.waitFor { rowOf(plates, 0) }
         row.itemView.performClick()
         val summaryIntent = shadowOf(main).nextStartedActivity
         assertEquals(OpetPaymentSummaryActivity::class.java.name, summaryIntent.component!!.className)

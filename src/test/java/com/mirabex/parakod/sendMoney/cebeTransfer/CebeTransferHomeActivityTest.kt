@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
-import android.view.View.MeasureSpec
-import androidx.recyclerview.widget.RecyclerView
 import com.mirabex.parakod.R
 import com.mirabex.parakod.databinding.ActivityCebeTransferBinding
 import com.mirabex.parakod.databinding.ActivityCebeTransferApproveBinding
@@ -15,6 +13,8 @@ import com.mirabex.parakod.sendMoney.cebeTransfer.cardSelect.CardSelectionActivi
 import com.mirabex.parakod.sendMoney.cebeTransfer.home.CebeTransferHomeActivity
 import com.mirabex.parakod.sendMoney.cebeTransfer.payment.CebeTransferResultActivity
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.pickIn
+import com.mirabex.parakod.testing.rowOf
 import com.mirabex.parakod.testing.screen
 import com.mirabex.parakod.walletObjects.MoneyTransferType
 import com.mirabex.parakod.walletObjects.oneClick.OneClickObj
@@ -48,16 +48,10 @@ class CebeTransferHomeActivityTest {
         backend.answers["RetrieveMoneyTransferCardList"] = """{"IsSuccess":true,"CardList":[{"CardNo":"5400 1234 5678 1234",
             "CardToken":"T-1","CardDci":"C","ProductName":"Maximum","IsCreditCard":true,"CashAvailableLimit":"5.000,00",
             "MainCustomerNo":"77","CardTypeMenu":{"CardType":1,"Title":"Kredi Kartları"}}]}"""
-        val cards = Robolectric.buildActivity(CardSelectionActivity::class.java, picker.intent).setup().get()
-        val list = cards.findViewById<RecyclerView>(R.id.recyclerView)
-        val row = backend.waitFor {
-            list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.AT_MOST))
-            list.layout(0, 0, 1080, list.measuredHeight)
-            list.findViewHolderForAdapterPosition(0)
+        pickIn(home, picker) { cards ->
+            backend.waitFor { rowOf(cards.findViewById(R.id.recyclerView), 0) }.itemView.performClick()
+            assertTrue(backend.requests["RetrieveMoneyTransferCardList"]!!.contains("3"))
         }
-        row.itemView.performClick()
-        assertTrue(backend.requests["RetrieveMoneyTransferCardList"]!!.contains("3"))
-        shadowOf(home).receiveResult(picker.intent, shadowOf(cards).resultCode, shadowOf(cards).resultIntent)
         form.paymentTypeText.performClick()
         shadowOf(home).receiveResult(shadowOf(home).nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().putExtra("EXTRA_ACCOUNT_INDEX", SendMoneyPaymentType.Other))

@@ -1,11 +1,11 @@
 package com.mirabex.parakod.sendMoney.moneysend
 
-import android.view.View.MeasureSpec
 import androidx.recyclerview.widget.RecyclerView
 import com.mirabex.parakod.R
 import com.mirabex.parakod.enums.UserStatusEnum
 import com.mirabex.parakod.sendMoney.cebeTransfer.home.CebeTransferHomeActivity
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.rowOf
 import com.mirabex.parakod.utils.ApplicationConstants
 import com.mirabex.parakod.walletObjects.MoneyTransferType
 import org.junit.Assert.assertEquals
@@ -31,11 +31,7 @@ class SendMoneyTransferTypeSelectionActivityTest {
         try {
             val screen = Robolectric.buildActivity(SendMoneyTransferTypeSelectionActivity::class.java).setup().get()
             val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
-            val row = backend.waitFor {
-                list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.AT_MOST))
-                list.layout(0, 0, 1080, list.measuredHeight)
-                list.findViewHolderForAdapterPosition(1)
-            }
+            val row = backend.waitFor { rowOf(list, 1) }
             row.itemView.performClick()
 
             val next = shadowOf(screen).nextStartedActivity

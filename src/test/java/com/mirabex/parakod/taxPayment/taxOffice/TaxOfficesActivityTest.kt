@@ -1,11 +1,11 @@
 package com.mirabex.parakod.taxPayment.taxOffice
 
 import android.app.Activity
-import android.view.View.MeasureSpec
 import androidx.recyclerview.widget.RecyclerView
 import com.mirabex.parakod.R
 import com.mirabex.parakod.taxPayment.taxType.TaxItemRes
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.rowOf
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -35,9 +35,7 @@ class TaxOfficesActivityTest {
         offices.ActionBarSearch.performClick()
         offices.edittext_toolbar_search.setText("beşik")
         assertEquals(1, rows.adapter!!.itemCount)
-        rows.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.AT_MOST))
-        rows.layout(0, 0, 1080, rows.measuredHeight)
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        rowOf(rows, 0)!!.itemView.performClick()
 
         assertEquals(Activity.RESULT_OK, shadowOf(offices).resultCode)
         assertEquals(34251, (shadowOf(offices).resultIntent.getSerializableExtra("ext_1") as TaxOfficesRes.TaxOffice).number)

@@ -1,11 +1,11 @@
 package com.mirabex.parakod.taxPayment.taxType
 
 import android.app.Activity
-import android.view.View.MeasureSpec
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mirabex.parakod.R
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.rowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -30,11 +30,7 @@ class TaxTypesActivityTest {
         val intent = TaxTypesActivity.createIntent(RuntimeEnvironment.getApplication())
         val screen = Robolectric.buildActivity(TaxTypesActivity::class.java, intent).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
-        val row = backend.waitFor {
-            list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.AT_MOST))
-            list.layout(0, 0, 1080, list.measuredHeight)
-            list.findViewHolderForAdapterPosition(1)
-        }
+        val row = backend.waitFor { rowOf(list, 1) }
         assertEquals("9048 - Sürücü Belgesi Harcı", row.itemView.findViewById<TextView>(R.id.tvTitle).text.toString())
 
         row.itemView.performClick()

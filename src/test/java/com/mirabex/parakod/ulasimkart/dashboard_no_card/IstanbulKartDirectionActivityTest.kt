@@ -26,7 +26,6 @@ class IstanbulKartDirectionActivityTest {
 
     @After
     fun tearDown() {
-        ApplicationConstants.userStatus = UserStatusEnum.Activation
         ApplicationConstants.jarEnabled = false
     }
 

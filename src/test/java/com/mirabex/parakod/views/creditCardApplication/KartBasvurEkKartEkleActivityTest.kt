@@ -2,12 +2,12 @@ package com.mirabex.parakod.views.creditCardApplication
 
 import android.content.Intent
 import android.view.View
-import android.view.View.MeasureSpec
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.mirabex.parakod.R
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.pickIn
+import com.mirabex.parakod.testing.rowOf
 import com.mirabex.parakod.walletObjects.CListObj
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -49,13 +49,7 @@ class KartBasvurEkKartEkleActivityTest {
         backend.waitFor { step2.findViewById<TextView>(R.id.edit_teslim_sube).text.toString().ifEmpty { null } }
 
         step2.findViewById<View>(R.id.relative_hesap_kesim_tarih).performClick()
-        val opened = shadowOf(step2).nextStartedActivityForResult
-        val picker = Robolectric.buildActivity(KartBasvurHesapKesimActivity::class.java, opened.intent).setup().get()
-        val days = picker.findViewById<RecyclerView>(R.id.recyclerview_kart_basvur)
-        days.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.AT_MOST))
-        days.layout(0, 0, 1080, days.measuredHeight)
-        days.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        shadowOf(step2).receiveResult(opened.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        pickIn(step2, shadowOf(step2).nextStartedActivityForResult) { rowOf(it.findViewById(R.id.recyclerview_kart_basvur), 1)!!.itemView.performClick() }
         assertEquals("15", step2.findViewById<TextView>(R.id.text_hesap_kesim_tarih).text.toString())
     }
 }

@@ -5,10 +5,8 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import com.mirabex.parakod.R
-import com.mirabex.parakod.enums.UserStatusEnum
 import com.mirabex.parakod.notifications.home.views.NotificationsPopUpActivity
 import com.mirabex.parakod.testing.BankBackend
-import com.mirabex.parakod.utils.ApplicationConstants
 import com.mirabex.parakod.utils.CustomDialogClass
 import com.mirabex.parakod.views.login.devicematching.DeviceMatchingUtil
 import com.mirabex.parakod.views.signup.SignUpWelcomeNonIsbankActivity
@@ -37,7 +35,6 @@ class ActivationTCKNYKNFragmentTest {
     fun forgetSession() {
         CustomerSession.userID = null
         CustomerSession.deviceID = null
-        ApplicationConstants.userStatus = UserStatusEnum.Activation
     }
 
     private val NEW_DEVICE = """{"IsSuccess":true,"DeviceId":"d-9",

@@ -4,10 +4,8 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import com.mirabex.parakod.R
-import com.mirabex.parakod.enums.UserStatusEnum
 import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.testing.matchDevice
-import com.mirabex.parakod.utils.ApplicationConstants
 import com.mirabex.parakod.views.login.devicematching.DeviceMatchingUtil
 import com.sylatix.mcbp.mirabex.CustomerSession
 import org.json.JSONObject
@@ -30,7 +28,6 @@ class NonIsbankLoginTest {
     fun forgetSession() {
         CustomerSession.userID = null
         CustomerSession.deviceID = null
-        ApplicationConstants.userStatus = UserStatusEnum.Activation
     }
 
     @Test

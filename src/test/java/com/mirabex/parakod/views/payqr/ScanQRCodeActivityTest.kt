@@ -19,7 +19,6 @@ import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.utils.ApplicationConstants
 import com.mirabex.parakod.walletObjects.GetMerchantInfoWithQrCodeResponseOBJ
 import com.mirabex.parakod.walletObjects.PaymentData
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -36,11 +35,6 @@ class ScanQRCodeActivityTest {
 
     @get:Rule
     val backend = BankBackend()
-
-    @After
-    fun tearDown() {
-        ApplicationConstants.userStatus = UserStatusEnum.Activation
-    }
 
     @Test
     fun aScannedPosCodeIsLookedUpAndItsAmountGoesToTheCardPicker() {

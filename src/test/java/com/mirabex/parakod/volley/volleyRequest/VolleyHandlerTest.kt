@@ -9,7 +9,6 @@ import com.mirabex.parakod.splash.SplashActivity
 import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.utils.ApplicationConstants
 import com.mirabex.parakod.utils.CustomDialogClass
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -25,11 +24,6 @@ class VolleyHandlerTest {
 
     @get:Rule
     val backend = BankBackend()
-
-    @After
-    fun logOut() {
-        ApplicationConstants.userStatus = UserStatusEnum.Activation
-    }
 
     @Test
     fun anExpiredSessionShowsItsTextAndRestartsForTheLogIn() {

@@ -1,9 +1,9 @@
 package com.mirabex.parakod.watchItems.faq
 
 import android.view.View
-import android.view.View.MeasureSpec
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.mirabex.parakod.testing.rowOf
 import org.robolectric.RuntimeEnvironment
 import com.mirabex.parakod.R
 import com.mirabex.parakod.testing.BankBackend
@@ -29,11 +29,7 @@ class WatchFAQActivityTest {
         val intent = WatchFAQActivity.createIntent(RuntimeEnvironment.getApplication())
         val screen = Robolectric.buildActivity(WatchFAQActivity::class.java, intent).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
-        val row = backend.waitFor {
-            list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.AT_MOST))
-            list.layout(0, 0, 1080, list.measuredHeight)
-            list.findViewHolderForAdapterPosition(1)
-        }
+        val row = backend.waitFor { rowOf(list, 1) }
         // The FAQ content type (2) is asked for.
         assertTrue(backend.requests["WalkThroughWatchToPhone"]!!.contains("\"watchDisplayType\":2"))
         val answer = row.itemView.findViewById<TextView>(R.id.answerLabel)

@@ -1,34 +1,26 @@
 package tr.com.seldefen.pazarama.account
 
 import android.content.Intent
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.contracts.FeatureAccountNavigation
-import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.until
 
 /** The customer-service menu (FeatureAccountNavigation, as the CUSTOMER_SERVICES link opens it): the call center's number. */
 @RunWith(RobolectricTestRunner::class)
 class CustomerServiceMenuFragmentTest {
 
-    private lateinit var server: MockWebServer
-
-    @Before
-    fun setUp() {
-        server = ShopBackend.start(*appModules.toTypedArray())
-    }
-
-    @After
-    fun tearDown() = ShopBackend.stop(server)
+    @get:Rule
+    val shop = ShopBackendRule()
+    private val server get() = shop.server
 
     @Test
     fun theCallCentersNumberIsShownAndDialled() {

@@ -1,15 +1,13 @@
 package tr.com.seldefen.pazarama.account
 
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
-import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.account.di.accountModule
 import tr.com.seldefen.pazarama.account.ui.followedSellers.FollowedSellersViewModel
 import tr.com.seldefen.pazarama.await
@@ -20,15 +18,9 @@ import tr.com.seldefen.pazarama.utils.PagingOutputResource
 @RunWith(RobolectricTestRunner::class)
 class FollowedSellersViewModelTest {
 
-    private lateinit var server: MockWebServer
-
-    @Before
-    fun setUp() {
-        server = ShopBackend.start(accountModule, sellerRouteModule)
-    }
-
-    @After
-    fun tearDown() = ShopBackend.stop(server)
+    @get:Rule
+    val shop = ShopBackendRule(listOf(accountModule, sellerRouteModule))
+    private val server get() = shop.server
 
     @Test
     fun followedSellersAreListedWithoutDisabledOnes() {

@@ -1,29 +1,29 @@
 package tr.com.seldefen.pazarama.account
 
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.account.ui.agreements.MyAgreementsFragment
 import tr.com.seldefen.pazarama.contracts.FeatureAccountNavigation
-import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.until
 
 /** My agreements (FeatureAccountNavigation, as the account menu and the MY_AGREEMENTS link open it): a new version is approved. */
 @RunWith(RobolectricTestRunner::class)
 class MyAgreementsFragmentTest {
 
-    private lateinit var server: MockWebServer
+    @get:Rule
+    val shop = ShopBackendRule()
+    private val server get() = shop.server
     private lateinit var sent: List<String>
 
     @Before
     fun setUp() {
-        server = ShopBackend.start(*appModules.toTypedArray())
         sent = ShopBackend.answer(server) { request, _ ->
             when (request.requestUrl!!.encodedPath) {
                 "/v2/me/agreement/getApprovedLinks" -> """{"success":true,"data":{"agreementLinks":[
@@ -34,12 +34,6 @@ class MyAgreementsFragmentTest {
                 else -> """{"success":true,"data":{}}"""
             }
         }
-    }
-
-    @After
-    fun tearDown() {
-        ShopBackend.logOut()
-        ShopBackend.stop(server)
     }
 
     @Test

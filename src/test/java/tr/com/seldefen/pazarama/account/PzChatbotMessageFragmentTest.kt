@@ -3,18 +3,16 @@ package tr.com.seldefen.pazarama.account
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.contracts.FeatureAccountNavigation
-import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.orders.ui.list.OrderListFragment
 import tr.com.seldefen.pazarama.until
 import java.util.concurrent.TimeUnit
@@ -27,42 +25,39 @@ import tr.com.seldefen.pazarama.orders.R as Orders
 @RunWith(RobolectricTestRunner::class)
 class PzChatbotMessageFragmentTest {
 
-    private lateinit var server: MockWebServer
+    @get:Rule
+    val shop = ShopBackendRule()
+    private val server get() = shop.server
 
-    @Before
-    fun setUp() {
-        server = ShopBackend.start(*appModules.toTypedArray())
+    /** The chatbot of a member (as the account menu opens it): [topic] picked from its menu, then order 1001 from the list it shows. */
+    private fun pickTheOrderFor(topic: String): ShopHostActivity {
+        ShopBackend.logIn()
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeatureAccountNavigation>(FeatureAccountNavigation::class.java).launchChatbot(host)
+        until({ host.shown() }) { topic in host.shown() }
+        host.click(topic)
+        until({ host.shown() }) { host.screen is OrderListFragment && "1001" in host.shown() }
+        host.click("1001")
+        return host
     }
 
-    @After
-    fun tearDown() {
-        ShopBackend.logOut()
-        ShopBackend.stop(server)
-    }
+    private fun bodiesSentTo(path: String) =
+        generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }.filter { it.path == path }.map { it.body.readUtf8() }.toList()
 
     @Test
     fun anOrderPickedForFollowUpGetsItsCardAndTheBotsAnswer() {
         ShopBackend.answer(server,
             "/v2/me/payment/menu" to """{"success":true,"data":{"text":"Size nasıl yardımcı olabilirim?",
                "menu":[{"code":"1","title":"Siparişim nerede?","menu_type":"1"}]}}""",
-            "/v2/me/order/getOrders/10/1/0" to """{"success":true,"data":[{"totalCustomerOrderCount":1,"customerOrderForMobile":
-               {"id":"o1","orderNumber":1001,"orderDate":"15 Aralık 2026","totalAmount":{"valueString":"120,00 TL"}}}]}""",
+            ORDERS,
             "/v2/me/order/v2/o1/detail" to """{"success":true,"data":{"orderBasicInfoDto":{"orderId":"o1","orderNumber":"PZ-1001"},
                "sellers":[{"seller":{"sellerId":"s1","sellerName":"Kupa Dükkanı"},"productGroups":[{"products":[{"productName":"Kırmızı kupa","quantity":1}]}]}]}}""",
             "/v2/me/payment/chat" to """{"success":true,"data":{"text":"Siparişiniz kargoya verildi.",
                "buttons":[{"code":"0","title":"Yardımcı oldu","menu_type":"3"}]}}""")
-        ShopBackend.logIn()
-        val host = ShopHostActivity.open()
-        KoinJavaComponent.get<FeatureAccountNavigation>(FeatureAccountNavigation::class.java).launchChatbot(host)
-        until({ host.shown() }) { "Siparişim nerede?" in host.shown() }
-
-        host.click("Siparişim nerede?")
-        until({ host.shown() }) { host.screen is OrderListFragment && "1001" in host.shown() }
-        host.click("1001")
+        val host = pickTheOrderFor("Siparişim nerede?")
 
         until({ host.shown() }) { host.shown().containsAll(listOf("Kupa Dükkanı", "Siparişiniz kargoya verildi.", "Yardımcı oldu")) }
-        val chat = generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }
-            .filter { it.path == "/v2/me/payment/chat" }.map { it.body.readUtf8() }.toList()
+        val chat = bodiesSentTo("/v2/me/payment/chat")
         assertTrue(chat.toString(), chat.any { "\"message\":1" in it && "\"orderId\":\"o1\"" in it })
     }
 
@@ -71,51 +66,35 @@ class PzChatbotMessageFragmentTest {
         ShopBackend.answer(server,
             "/v2/me/payment/menu" to """{"success":true,"data":{"text":"Size nasıl yardımcı olabilirim?",
                "menu":[{"code":"3","title":"Teslimat adresimi değiştirmek istiyorum","menu_type":"1"}]}}""",
-            "/v2/me/order/getOrders/10/1/0" to """{"success":true,"data":[{"totalCustomerOrderCount":1,"customerOrderForMobile":
-               {"id":"o1","orderNumber":1001,"orderDate":"15 Aralık 2026","totalAmount":{"valueString":"120,00 TL"}}}]}""",
+            ORDERS,
             "/v2/me/address/getAllCustomerAddresses" to """{"success":true,"data":[{"id":"a1","addressTitle":"Ev",
                "displayAddressText":"Moda Cad. 5, Kadıköy/İstanbul"},{"id":"a2","addressTitle":"İş","displayAddressText":"Büyükdere Cad. 1, Şişli/İstanbul"}]}""",
             "/v2/customerService/getRequestFormTypes" to """{"success":true,"data":[{"id":"d1","type":1,"name":"Fatura"},{"id":"d2","type":2,"name":"Adres değişikliği"}]}""",
             "/v2/me/customerService/createCustomerRequestForm" to """{"success":true,"data":{"requestNo":7001}}""",
             "/v2/me/payment/chat" to """{"success":true,"data":{"text":"Talebiniz alındı."}}""")
-        ShopBackend.logIn()
-        val host = ShopHostActivity.open()
-        KoinJavaComponent.get<FeatureAccountNavigation>(FeatureAccountNavigation::class.java).launchChatbot(host)
-        until({ host.shown() }) { "Teslimat adresimi değiştirmek istiyorum" in host.shown() }
-
-        host.click("Teslimat adresimi değiştirmek istiyorum")
-        until({ host.shown() }) { host.screen is OrderListFragment && "1001" in host.shown() }
-        host.click("1001")
+        val host = pickTheOrderFor("Teslimat adresimi değiştirmek istiyorum")
         until({ host.shown() }) { "Moda Cad. 5, Kadıköy/İstanbul" in host.shown() }
         host.click(id = tr.com.seldefen.pazarama.orders.R.id.radioButton)
         host.click(id = tr.com.seldefen.pazarama.orders.R.id.selectAddress)
 
         until({ host.shown() }) { host.shown().containsAll(listOf("Yeni teslimat adresiniz", "Ev", "Moda Cad. 5, Kadıköy/İstanbul", "Talebiniz alındı.")) }
-        val demand = generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }
-            .filter { it.path == "/v2/me/customerService/createCustomerRequestForm" }.map { it.body.readUtf8() }.toList()
+        val demand = bodiesSentTo("/v2/me/customerService/createCustomerRequestForm")
         assertTrue(demand.toString(), demand.any { "Moda Cad. 5" in it && "1001" in it && "\"o1\"" in it && "Adres değişikliği" in it })
     }
+
     @Test
     fun anInvoiceIsAskedOfTheSellerPickedFromTheOrder() {
         ShopBackend.answer(server,
             "/v2/me/payment/menu" to """{"success":true,"data":{"text":"Size nasıl yardımcı olabilirim?",
                "menu":[{"code":"2","title":"Faturamı istiyorum","menu_type":"1"}]}}""",
-            "/v2/me/order/getOrders/10/1/0" to """{"success":true,"data":[{"totalCustomerOrderCount":1,"customerOrderForMobile":
-               {"id":"o1","orderNumber":1001,"orderDate":"15 Aralık 2026","totalAmount":{"valueString":"120,00 TL"}}}]}""",
+            ORDERS,
             "/v2/me/order/v2/o1/detail" to """{"success":true,"data":{"orderBasicInfoDto":{"orderId":"o1","orderNumber":"PZ-1001"},"sellers":[
                {"seller":{"sellerId":"s1","sellerName":"Kupa Dükkanı"},"productGroups":[{"products":[{"product":{"productId":"p1","productName":"Kırmızı kupa"}}]}]},
                {"seller":{"sellerId":"s2","sellerName":"Çay Evi"},"productGroups":[{"products":[{"product":{"productId":"p2","productName":"Demlik"}}]}]}]}}""",
             "/v2/customerService/getRequestFormTypes" to """{"success":true,"data":[{"id":"d1","type":1,"name":"Fatura"}]}""",
             "/v2/me/customerService/createCustomerRequestForm" to """{"success":true,"data":{"requestNo":7002}}""",
             "/v2/me/payment/chat" to """{"success":true,"data":{"title":"Satıcı faturayı e-postanıza gönderecek."}}""")
-        ShopBackend.logIn()
-        val host = ShopHostActivity.open()
-        KoinJavaComponent.get<FeatureAccountNavigation>(FeatureAccountNavigation::class.java).launchChatbot(host)
-        until({ host.shown() }) { "Faturamı istiyorum" in host.shown() }
-
-        host.click("Faturamı istiyorum")
-        until({ host.shown() }) { host.screen is OrderListFragment && "1001" in host.shown() }
-        host.click("1001")
+        val host = pickTheOrderFor("Faturamı istiyorum")
         until({ host.shown() }) { host.shown().containsAll(listOf("Kupa Dükkanı", "Çay Evi")) }
         val sellers = host.window.decorView.findViewById<RecyclerView>(tr.com.seldefen.pazarama.account.R.id.rvSellers)
         (0 until sellers.childCount).map { sellers.getChildAt(it) }
@@ -124,8 +103,13 @@ class PzChatbotMessageFragmentTest {
         host.click(id = tr.com.seldefen.pazarama.account.R.id.button_create_bill_request)
 
         until({ host.shown() }) { host.shown().containsAll(listOf("Fatura talebiniz oluşturuldu.", "Satıcı faturayı e-postanıza gönderecek.")) }
-        val demand = generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }
-            .filter { it.path == "/v2/me/customerService/createCustomerRequestForm" }.map { it.body.readUtf8() }.toList()
+        val demand = bodiesSentTo("/v2/me/customerService/createCustomerRequestForm")
         assertTrue(demand.toString(), demand.any { "\"s2\"" in it && "\"p2\"" in it && "1001" in it && "Fatura" in it })
+    }
+
+    private companion object {
+        /** The member's one order, 1001 (o1), as the order list asks for it. */
+        val ORDERS = "/v2/me/order/getOrders/10/1/0" to """{"success":true,"data":[{"totalCustomerOrderCount":1,"customerOrderForMobile":
+            {"id":"o1","orderNumber":1001,"orderDate":"15 Aralık 2026","totalAmount":{"valueString":"120,00 TL"}}}]}"""
     }
 }

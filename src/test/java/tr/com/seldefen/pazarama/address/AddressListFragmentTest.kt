@@ -1,29 +1,29 @@
 package tr.com.seldefen.pazarama.address
 
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.contracts.FeatureAccountNavigation
-import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.until
 
 /** My addresses (FeatureAccountNavigation.launchAddressList, as the account menu and the ADDRESS link open it): a confirmed delete. */
 @RunWith(RobolectricTestRunner::class)
 class AddressListFragmentTest {
 
-    private lateinit var server: MockWebServer
+    @get:Rule
+    val shop = ShopBackendRule()
+    private val server get() = shop.server
     private lateinit var sent: List<String>
 
     @Before
     fun setUp() {
-        server = ShopBackend.start(*appModules.toTypedArray())
         sent = ShopBackend.answer(server) { request, _ ->
             val deleted = sent.any { it.startsWith("DELETE /v2/me/address/delete") }
             when (request.requestUrl!!.encodedPath) {
@@ -33,12 +33,6 @@ class AddressListFragmentTest {
                 else -> """{"success":true,"data":{}}"""
             }
         }
-    }
-
-    @After
-    fun tearDown() {
-        ShopBackend.logOut()
-        ShopBackend.stop(server)
     }
 
     @Test

@@ -1,16 +1,14 @@
 package tr.com.seldefen.pazarama.address
 
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
-import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.address.di.addressModule
 import tr.com.seldefen.pazarama.address.ui.AddressListViewModel
 import tr.com.seldefen.pazarama.await
@@ -22,15 +20,9 @@ import tr.com.seldefen.pazarama.utils.Resource
 @RunWith(RobolectricTestRunner::class)
 class AddressListViewModelTest {
 
-    private lateinit var server: MockWebServer
-
-    @Before
-    fun setUp() {
-        server = ShopBackend.start(addressModule, paymentRouteModule)
-    }
-
-    @After
-    fun tearDown() = ShopBackend.stop(server)
+    @get:Rule
+    val shop = ShopBackendRule(listOf(addressModule, paymentRouteModule))
+    private val server get() = shop.server
 
     private fun viewModel(fromOrder: Boolean): AddressListViewModel =
         KoinJavaComponent.get(AddressListViewModel::class.java, null) { parametersOf(fromOrder) }

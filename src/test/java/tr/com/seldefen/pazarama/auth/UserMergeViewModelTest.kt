@@ -1,15 +1,13 @@
 package tr.com.seldefen.pazarama.auth
 
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
-import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.auth.di.authModule
 import tr.com.seldefen.pazarama.auth.presentation.ui.usermerge.UserMergeViewModel
 import tr.com.seldefen.pazarama.await
@@ -19,15 +17,9 @@ import tr.com.seldefen.pazarama.utils.Resource
 @RunWith(RobolectricTestRunner::class)
 class UserMergeViewModelTest {
 
-    private lateinit var server: MockWebServer
-
-    @Before
-    fun setUp() {
-        server = ShopBackend.start(authModule)
-    }
-
-    @After
-    fun tearDown() = ShopBackend.stop(server)
+    @get:Rule
+    val shop = ShopBackendRule(listOf(authModule))
+    private val server get() = shop.server
 
     @Test
     fun theMergeCodeIsFetchedWhenTheSheetOpens() {

@@ -3,20 +3,18 @@ package tr.com.seldefen.pazarama.barcodeQrScan
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.barcodeQrScan.ui.InvalidQrOrBarcodeBottomSheet
 import tr.com.seldefen.pazarama.detail.ProductDetailFragment
-import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.home.MMHomePageFragment
 import tr.com.seldefen.pazarama.home.databinding.PzHomeMmHomePageFragmentBinding
 import tr.com.seldefen.pazarama.until
@@ -26,15 +24,9 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class BarcodeQrScanBottomSheetTest {
 
-    private lateinit var server: MockWebServer
-
-    @Before
-    fun setUp() {
-        server = ShopBackend.start(*appModules.toTypedArray())
-    }
-
-    @After
-    fun tearDown() = ShopBackend.stop(server)
+    @get:Rule
+    val shop = ShopBackendRule()
+    private val server get() = shop.server
 
     /** Opens the sheet from the home page and starts the scanner; returns the host and the scanner's intent. */
     private fun scan(): Pair<ShopHostActivity, Intent> {

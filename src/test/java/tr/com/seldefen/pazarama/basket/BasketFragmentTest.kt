@@ -1,29 +1,29 @@
 package tr.com.seldefen.pazarama.basket
 
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.basket.ui.BasketFragment
-import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.until
 
 /** The basket tab (BasketFragment, as the shell's Basket tab opens it): its lines, then emptied. */
 @RunWith(RobolectricTestRunner::class)
 class BasketFragmentTest {
 
-    private lateinit var server: MockWebServer
+    @get:Rule
+    val shop = ShopBackendRule()
+    private val server get() = shop.server
     private lateinit var sent: List<String>
     @Volatile private var quantity = 2
 
     @Before
     fun setUp() {
-        server = ShopBackend.start(*appModules.toTypedArray())
         sent = ShopBackend.answer(server) { request, _ ->
             val emptied = sent.any { it.startsWith("POST /v2/me/basket/items/delete") }
             when {
@@ -35,9 +35,6 @@ class BasketFragmentTest {
             }
         }
     }
-
-    @After
-    fun tearDown() = ShopBackend.stop(server)
 
     @Test
     fun theLinesAreShownAndClearingDeletesThemAll() {

@@ -1,15 +1,15 @@
 package tr.com.seldefen.pazarama.basket
 
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.await
 import tr.com.seldefen.pazarama.banner.di.bannerModule
 import tr.com.seldefen.pazarama.basket.di.basketModule
@@ -25,13 +25,14 @@ import tr.com.seldefen.pazarama.until
 @RunWith(RobolectricTestRunner::class)
 class BasketViewModelTest {
 
-    private lateinit var server: MockWebServer
+    @get:Rule
+    val shop = ShopBackendRule(listOf(basketModule, productListRouteModule, favoritesModule, bannerModule))
+    private val server get() = shop.server
     private lateinit var viewModel: BasketViewModel
     private lateinit var sent: List<String>
 
     @Before
     fun setUp() {
-        server = ShopBackend.start(basketModule, productListRouteModule, favoritesModule, bannerModule)
         sent = ShopBackend.answer(server) { request, _ ->
             when (request.path) {
                 "/v2/me/basket" -> """{"success":true,"data":{"sellerItems":[{"items":[]}]}}"""
@@ -40,9 +41,6 @@ class BasketViewModelTest {
         }
         viewModel = KoinJavaComponent.get(BasketViewModel::class.java)
     }
-
-    @After
-    fun tearDown() = ShopBackend.stop(server)
 
     @Test
     fun theBasketIsLoadedWithItsSellerGroups() {

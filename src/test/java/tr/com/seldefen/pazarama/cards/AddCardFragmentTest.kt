@@ -2,33 +2,33 @@ package tr.com.seldefen.pazarama.cards
 
 import android.view.View
 import android.webkit.WebView
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.cards.ui.addCard.AddCard3DFragment
 import tr.com.seldefen.pazarama.components.inputview.InputView
 import tr.com.seldefen.pazarama.contracts.FeatureCardsNavigation
-import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.until
 
 /** A new card from the saved cards (empty list → add card → 3D page → verified card listed). */
 @RunWith(RobolectricTestRunner::class)
 class AddCardFragmentTest {
 
-    private lateinit var server: MockWebServer
+    @get:Rule
+    val shop = ShopBackendRule()
+    private val server get() = shop.server
     private lateinit var sent: List<String>
 
     @Before
     fun setUp() {
-        server = ShopBackend.start(*appModules.toTypedArray())
         sent = ShopBackend.answer(server) { request, _ ->
             val card = """{"cardToken":"t-1","cardName":"Yeni kartım","cardNumberDisplay":"4111 **** 1111"}"""
             when (request.requestUrl!!.encodedPath) {
@@ -41,9 +41,6 @@ class AddCardFragmentTest {
             }
         }
     }
-
-    @After
-    fun tearDown() = ShopBackend.stop(server)
 
     @Test
     fun aCardVerifiedThrough3DIsListed() {

@@ -1,29 +1,29 @@
 package tr.com.seldefen.pazarama.cards
 
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.contracts.FeatureCardsNavigation
-import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.until
 
 /** The saved cards (FeatureCardsNavigation.launchCardsList, as the account menu opens it): a card is deleted. */
 @RunWith(RobolectricTestRunner::class)
 class CardListFragmentTest {
 
-    private lateinit var server: MockWebServer
+    @get:Rule
+    val shop = ShopBackendRule()
+    private val server get() = shop.server
     private lateinit var sent: List<String>
 
     @Before
     fun setUp() {
-        server = ShopBackend.start(*appModules.toTypedArray())
         sent = ShopBackend.answer(server) { request, _ ->
             val deleted = sent.any { it.startsWith("DELETE /v2/me/card") }
             when {
@@ -34,9 +34,6 @@ class CardListFragmentTest {
             }
         }
     }
-
-    @After
-    fun tearDown() = ShopBackend.stop(server)
 
     @Test
     fun aConfirmedDeleteRemovesTheCard() {

@@ -1,8 +1,7 @@
 package tr.com.seldefen.pazarama.checkout
 
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
@@ -10,10 +9,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.checkout.ui.PaymentSummaryActivity
 import tr.com.seldefen.pazarama.contracts.FeaturePaymentRouteContract
-import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.model.CheckoutChannel
 import tr.com.seldefen.pazarama.network.response.PaymentChannelModel
 import tr.com.seldefen.pazarama.until
@@ -22,12 +21,13 @@ import tr.com.seldefen.pazarama.until
 @RunWith(RobolectricTestRunner::class)
 class CheckoutTest {
 
-    private lateinit var server: MockWebServer
+    @get:Rule
+    val shop = ShopBackendRule()
+    private val server get() = shop.server
     private lateinit var sent: List<String>
 
     @Before
     fun setUp() {
-        server = ShopBackend.start(*appModules.toTypedArray())
         sent = ShopBackend.answer(server,
             "/v2/me/basket/checkout" to """{"success":true,"data":{"deliveryAddressId":"a-1","billingAddressId":"a-1",
                 "paymentTypes":[{"key":1,"value":"Kredi / Banka Kartı","isDefault":true,"isShow":true},{"key":14,"value":"Alışveriş Kredisi","isShow":true}],
@@ -39,12 +39,6 @@ class CheckoutTest {
             "/v2/me/card/list" to """{"success":true,"data":{"cardList":[{"cardToken":"t-1","cardName":"Maaş kartım",
                 "cardNumberDisplay":"5555 **** 1111","isSelected":true}]}}"""
         )
-    }
-
-    @After
-    fun tearDown() {
-        ShopBackend.logOut()
-        ShopBackend.stop(server)
     }
 
     private fun openCheckout(): PaymentSummaryActivity {

@@ -1,15 +1,13 @@
 package tr.com.seldefen.pazarama.checkout
 
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
-import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.await
 import tr.com.seldefen.pazarama.basket.di.basketModule
 import tr.com.seldefen.pazarama.cards.di.cardsModule
@@ -22,15 +20,9 @@ import tr.com.seldefen.pazarama.utils.Resource
 @RunWith(RobolectricTestRunner::class)
 class PaymentSummaryViewModelTest {
 
-    private lateinit var server: MockWebServer
-
-    @Before
-    fun setUp() {
-        server = ShopBackend.start(paymentRouteModule, cardsModule, basketModule, marketModule)
-    }
-
-    @After
-    fun tearDown() = ShopBackend.stop(server)
+    @get:Rule
+    val shop = ShopBackendRule(listOf(paymentRouteModule, cardsModule, basketModule, marketModule))
+    private val server get() = shop.server
 
     @Test
     fun theShopCheckoutShowsTheGrandTotalOfTheBasket() {

@@ -5,10 +5,9 @@ import android.webkit.WebView
 import android.widget.CheckBox
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import org.junit.After
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
@@ -18,12 +17,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.checkout.ui.PaymentSummaryActivity
 import tr.com.seldefen.pazarama.components.otp.OtpView
 import tr.com.seldefen.pazarama.container.PazaramaContainer
 import tr.com.seldefen.pazarama.contracts.FeatureSharedPlatformContract
-import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.listeners.PazaramaTabTargetScreen
 import tr.com.seldefen.pazarama.sharedPlatform.ui.webView.PzWebViewManager
 import tr.com.seldefen.pazarama.until
@@ -36,14 +35,15 @@ import java.util.concurrent.CopyOnWriteArrayList
 @RunWith(RobolectricTestRunner::class)
 class PlusPaymentTest {
 
-    private lateinit var server: MockWebServer
+    @get:Rule
+    val shop = ShopBackendRule()
+    private val server get() = shop.server
     private val sent = CopyOnWriteArrayList<String>()
     /** The bank's 3D step the payment answers with: 0 its page, 1 a code sent by SMS. */
     private var threeDType = 0
 
     @Before
     fun setUp() {
-        server = ShopBackend.start(*appModules.toTypedArray())
         val bodies = mapOf(
             "/v2/me/plus/subscription/checkout" to """{"success":true,"data":{"orderId":"o-1",
                 "confirmationText":{"text":"Üyelik sözleşmesini okudum"},
@@ -64,12 +64,6 @@ class PlusPaymentTest {
                         "url":"https://banka.example/3d","redirectUrl":"https://banka.example/son"}}}""" else """{"success":true}""")
             }
         }
-    }
-
-    @After
-    fun tearDown() {
-        ShopBackend.logOut()
-        ShopBackend.stop(server)
     }
 
     /** The Plus web page's subscribe call (monthly plan), then the summary's approve with the agreement checked. */

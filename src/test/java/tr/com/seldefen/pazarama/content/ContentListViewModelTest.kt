@@ -1,16 +1,14 @@
 package tr.com.seldefen.pazarama.content
 
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
-import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.await
 import tr.com.seldefen.pazarama.content.di.contentModule
 import tr.com.seldefen.pazarama.content.ui.ContentListViewModel
@@ -20,15 +18,9 @@ import tr.com.seldefen.pazarama.utils.Resource
 @RunWith(RobolectricTestRunner::class)
 class ContentListViewModelTest {
 
-    private lateinit var server: MockWebServer
-
-    @Before
-    fun setUp() {
-        server = ShopBackend.start(contentModule)
-    }
-
-    @After
-    fun tearDown() = ShopBackend.stop(server)
+    @get:Rule
+    val shop = ShopBackendRule(listOf(contentModule))
+    private val server get() = shop.server
 
     @Test
     fun theCampaignsOfTheBannerLocationAreListed() {

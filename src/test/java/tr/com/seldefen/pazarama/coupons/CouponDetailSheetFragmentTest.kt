@@ -1,32 +1,24 @@
 package tr.com.seldefen.pazarama.coupons
 
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.contracts.FeatureCouponsNavigation
 import tr.com.seldefen.pazarama.coupons.R
-import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.until
 
 /** My coupons (FeatureCouponsNavigation, as the account menu opens it): a coupon's detail lists its conditions. */
 @RunWith(RobolectricTestRunner::class)
 class CouponDetailSheetFragmentTest {
 
-    private lateinit var server: MockWebServer
-
-    @Before
-    fun setUp() {
-        server = ShopBackend.start(*appModules.toTypedArray())
-    }
-
-    @After
-    fun tearDown() = ShopBackend.stop(server)
+    @get:Rule
+    val shop = ShopBackendRule()
+    private val server get() = shop.server
 
     @Test
     fun theDetailOfACouponListsItsConditions() {

@@ -1,31 +1,31 @@
 package tr.com.seldefen.pazarama.coupons
 
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.components.inputview.InputView
 import tr.com.seldefen.pazarama.contracts.FeatureCouponsNavigation
 import tr.com.seldefen.pazarama.coupons.R
-import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.until
 
 /** My coupons (FeatureCouponsNavigation, as the account menu opens it): a code added in the sheet joins the list. */
 @RunWith(RobolectricTestRunner::class)
 class CouponsSheetFragmentTest {
 
-    private lateinit var server: MockWebServer
+    @get:Rule
+    val shop = ShopBackendRule()
+    private val server get() = shop.server
     private lateinit var sent: List<String>
 
     @Before
     fun setUp() {
-        server = ShopBackend.start(*appModules.toTypedArray())
         sent = ShopBackend.answer(server) { request, _ ->
             val added = sent.any { it.startsWith("POST /v2/me/codes/user") }
             when (request.requestUrl!!.encodedPath) {
@@ -37,9 +37,6 @@ class CouponsSheetFragmentTest {
             }
         }
     }
-
-    @After
-    fun tearDown() = ShopBackend.stop(server)
 
     @Test
     fun anAddedCodeJoinsTheList() {

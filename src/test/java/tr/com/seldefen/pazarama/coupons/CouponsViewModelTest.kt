@@ -1,16 +1,15 @@
 package tr.com.seldefen.pazarama.coupons
 
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
-import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.await
 import tr.com.seldefen.pazarama.coupons.di.couponsModule
 import tr.com.seldefen.pazarama.coupons.ui.couponList.CouponsViewModel
@@ -22,17 +21,15 @@ import tr.com.seldefen.pazarama.utils.Resource
 @RunWith(RobolectricTestRunner::class)
 class CouponsViewModelTest {
 
-    private lateinit var server: MockWebServer
+    @get:Rule
+    val shop = ShopBackendRule(listOf(couponsModule))
+    private val server get() = shop.server
     private lateinit var viewModel: CouponsViewModel
 
     @Before
     fun setUp() {
-        server = ShopBackend.start(couponsModule)
         viewModel = KoinJavaComponent.get(CouponsViewModel::class.java)
     }
-
-    @After
-    fun tearDown() = ShopBackend.stop(server)
 
     @Test
     fun myCouponsKeepOnlyTheCodesStillValid() {

@@ -3,12 +3,11 @@ package tr.com.seldefen.pazarama.deeplinkmanager
 import android.net.Uri
 import android.os.Parcelable
 import com.mirabex.parakod.utils.createHomeIntent
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
@@ -17,13 +16,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.auth.presentation.ui.auth.AuthActivity
 import tr.com.seldefen.pazarama.cards.ui.cardList.CardListFragment
 import tr.com.seldefen.pazarama.contracts.FeatureAuthNavigation
 import tr.com.seldefen.pazarama.container.PazaramaContainer
 import tr.com.seldefen.pazarama.detail.ProductDetailFragment
-import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.listeners.PazaramaTabTargetScreen
 import tr.com.seldefen.pazarama.ui.PazaramaHomeActivity
 import tr.com.seldefen.pazarama.productList.ui.productList.ProductListFragment
@@ -34,19 +33,14 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class DeeplinkManagerTest {
 
-    private lateinit var server: MockWebServer
-
-    @Before
-    fun setUp() {
-        server = ShopBackend.start(*appModules.toTypedArray())
-    }
+    @get:Rule
+    val shop = ShopBackendRule()
+    private val server get() = shop.server
 
     @After
     fun tearDown() {
         // A pending login would hold every later login request of this JVM.
         KoinJavaComponent.get<FeatureAuthNavigation>(FeatureAuthNavigation::class.java).clearLoginActions()
-        ShopBackend.logOut()
-        ShopBackend.stop(server)
     }
 
     private fun asked(path: String) = generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }

@@ -1,10 +1,9 @@
 package tr.com.seldefen.pazarama.favorites
 
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
@@ -12,11 +11,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.auth.presentation.ui.auth.AuthActivity
 import tr.com.seldefen.pazarama.contracts.FeatureAuthNavigation
 import tr.com.seldefen.pazarama.contracts.FeatureFavoritesNavigation
-import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.favorites.ui.MyFavoritesFragment
 import tr.com.seldefen.pazarama.until
 import java.util.concurrent.TimeUnit
@@ -25,19 +24,14 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class MyFavoritesFragmentTest {
 
-    private lateinit var server: MockWebServer
-
-    @Before
-    fun setUp() {
-        server = ShopBackend.start(*appModules.toTypedArray())
-    }
+    @get:Rule
+    val shop = ShopBackendRule()
+    private val server get() = shop.server
 
     @After
     fun tearDown() {
         // The pending login would hold every later login request of this JVM.
         KoinJavaComponent.get<FeatureAuthNavigation>(FeatureAuthNavigation::class.java).clearLoginActions()
-        ShopBackend.logOut()
-        ShopBackend.stop(server)
     }
 
     @Test

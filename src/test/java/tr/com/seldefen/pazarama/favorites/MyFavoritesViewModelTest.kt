@@ -1,15 +1,15 @@
 package tr.com.seldefen.pazarama.favorites
 
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.await
 import tr.com.seldefen.pazarama.basket.di.basketModule
 import tr.com.seldefen.pazarama.favorites.di.favoritesModule
@@ -22,12 +22,13 @@ import tr.com.seldefen.pazarama.utils.Resource
 @RunWith(RobolectricTestRunner::class)
 class MyFavoritesViewModelTest {
 
-    private lateinit var server: MockWebServer
+    @get:Rule
+    val shop = ShopBackendRule(listOf(favoritesModule, productListRouteModule, basketModule))
+    private val server get() = shop.server
     private lateinit var sent: List<String>
 
     @Before
     fun setUp() {
-        server = ShopBackend.start(favoritesModule, productListRouteModule, basketModule)
         sent = ShopBackend.answer(server) { request, _ ->
             when (request.path) {
                 "/v2/me/favorite/list-products" -> """{"success":true,"data":{"productList":["p1","p2"],"totalCount":2}}"""
@@ -37,9 +38,6 @@ class MyFavoritesViewModelTest {
             }
         }
     }
-
-    @After
-    fun tearDown() = ShopBackend.stop(server)
 
     @Test
     fun theFavouriteProductsAreListedAndOneCanBeRemoved() {

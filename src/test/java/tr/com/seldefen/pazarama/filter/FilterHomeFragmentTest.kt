@@ -1,17 +1,15 @@
 package tr.com.seldefen.pazarama.filter
 
 import android.view.View
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.contracts.FeatureProductListNavigation
-import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.filter.ui.home.FilterHomeFragment
 import tr.com.seldefen.pazarama.network.request.PzProductListRequestModel
 import tr.com.seldefen.pazarama.productList.R
@@ -21,15 +19,9 @@ import tr.com.seldefen.pazarama.until
 @RunWith(RobolectricTestRunner::class)
 class FilterHomeFragmentTest {
 
-    private lateinit var server: MockWebServer
-
-    @Before
-    fun setUp() {
-        server = ShopBackend.start(*appModules.toTypedArray())
-    }
-
-    @After
-    fun tearDown() = ShopBackend.stop(server)
+    @get:Rule
+    val shop = ShopBackendRule()
+    private val server get() = shop.server
 
     @Test
     fun theFilterPanelOfAListOpensTheListsFilterGroups() {

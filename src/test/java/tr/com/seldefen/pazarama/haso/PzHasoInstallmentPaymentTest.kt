@@ -1,25 +1,20 @@
 package tr.com.seldefen.pazarama.haso
 
 import android.webkit.WebView
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.contracts.FeatureHasoNavigation
-import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.haso.ui.doPayment.PzHasoDoPayment3DFragment
 import tr.com.seldefen.pazarama.until
-import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Paying a shopping-credit installment (my limit → an order's installments): another saved card
@@ -29,12 +24,13 @@ import java.util.concurrent.CopyOnWriteArrayList
 @RunWith(RobolectricTestRunner::class)
 class PzHasoInstallmentPaymentTest {
 
-    private lateinit var server: MockWebServer
-    private val sent = CopyOnWriteArrayList<String>()
+    @get:Rule
+    val shop = ShopBackendRule()
+    private val server get() = shop.server
+    private lateinit var sent: List<String>
 
     @Before
     fun setUp() {
-        server = ShopBackend.start(*appModules.toTypedArray())
         val card = { token: String, name: String -> """{"cardToken":"$token","cardName":"$name",
             "cardHolderFullName":"Ayşe Yılmaz","creditType":"Kredi","cardType":"Visa",
             "maskedCardNumber":"4111 **** **** ${token.last()}111","cardNumberDisplay":"4111 **** **** ${token.last()}111"}""" }
@@ -45,35 +41,25 @@ class PzHasoInstallmentPaymentTest {
                "paymentCode":"p-1","installmentAmount":{"valueInt":300,"valueString":"300 TL"}},
               {"installmentNo":2,"installmentText":"2. Taksit","formattedTermDate":"15.02.2027","isPaid":false,
                "paymentCode":"p-2","installmentAmount":{"valueInt":300,"valueString":"300 TL"}}]}]}}"""
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val path = request.requestUrl!!.encodedPath
-                sent += "${request.method} $path ${request.body.readUtf8()}"
-                // The order's card is the one last set for it (the first card until then).
-                val orderCard = if (sent.any { it.startsWith("POST /v2/me/api/HASO/order/card") && "c-2" in it })
-                    card("c-2", "Alışveriş kartım") else card("c-1", "Maaş kartım")
-                return MockResponse().setBody(when (path) {
-                    "/v2/me/api/HASO/limit" -> """{"success":true,"data":{"isLimitDefined":true,
-                        "customerInfo":{"usableLimit":{"valueString":"7.500 TL"}}}}"""
-                    "/v2/me/api/HASO/installments" -> order
-                    "/v2/me/api/HASO/order/1001/card" -> """{"success":true,"data":$orderCard}"""
-                    "/v2/me/card/list" -> """{"success":true,"data":{"cardList":[${card("c-1", "Maaş kartım")},
-                        ${card("c-2", "Alışveriş kartım")}]}}"""
-                    "/Wallet/installment-card/1001" -> """{"success":true,"data":{"cardToken":"c-2",
-                        "maskedCardNumber":"4111 **** **** 2111","paymentTransactionId":"pt-1","dealerCode":"d-1"}}"""
-                    "/v2/me/api/HASO/installments/payment" -> """{"success":true,"data":{"isThreeDPayment":true,
-                        "threeDResponseData":{"transactionId":"tx-9","url":"https://banka.example/3d",
-                        "redirectUrl":"https://banka.example/son"}}}"""
-                    else -> """{"success":true,"data":{}}"""
-                })
+        sent = ShopBackend.answer(server) { request, _ ->
+            // The order's card is the one last set for it (the first card until then).
+            val orderCard = if (sent.any { it.startsWith("POST /v2/me/api/HASO/order/card") && "c-2" in it })
+                card("c-2", "Alışveriş kartım") else card("c-1", "Maaş kartım")
+            when (request.requestUrl!!.encodedPath) {
+                "/v2/me/api/HASO/limit" -> """{"success":true,"data":{"isLimitDefined":true,
+                    "customerInfo":{"usableLimit":{"valueString":"7.500 TL"}}}}"""
+                "/v2/me/api/HASO/installments" -> order
+                "/v2/me/api/HASO/order/1001/card" -> """{"success":true,"data":$orderCard}"""
+                "/v2/me/card/list" -> """{"success":true,"data":{"cardList":[${card("c-1", "Maaş kartım")},
+                    ${card("c-2", "Alışveriş kartım")}]}}"""
+                "/Wallet/installment-card/1001" -> """{"success":true,"data":{"cardToken":"c-2",
+                    "maskedCardNumber":"4111 **** **** 2111","paymentTransactionId":"pt-1","dealerCode":"d-1"}}"""
+                "/v2/me/api/HASO/installments/payment" -> """{"success":true,"data":{"isThreeDPayment":true,
+                    "threeDResponseData":{"transactionId":"tx-9","url":"https://banka.example/3d",
+                    "redirectUrl":"https://banka.example/son"}}}"""
+                else -> """{"success":true,"data":{}}"""
             }
         }
-    }
-
-    @After
-    fun tearDown() {
-        ShopBackend.logOut()
-        ShopBackend.stop(server)
     }
 
     @Test

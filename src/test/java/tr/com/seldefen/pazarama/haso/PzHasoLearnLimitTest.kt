@@ -2,32 +2,32 @@ package tr.com.seldefen.pazarama.haso
 
 import android.view.ViewGroup
 import android.widget.CompoundButton
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.components.otp.OtpView
 import tr.com.seldefen.pazarama.contracts.FeatureHasoNavigation
-import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.until
 
 /** Learning one's shopping limit (the limit card's button): the form's agreement, the SMS code, the limit found. */
 @RunWith(RobolectricTestRunner::class)
 class PzHasoLearnLimitTest {
 
-    private lateinit var server: MockWebServer
+    @get:Rule
+    val shop = ShopBackendRule()
+    private val server get() = shop.server
     private lateinit var sent: List<String>
 
     @Before
     fun setUp() {
-        server = ShopBackend.start(*appModules.toTypedArray())
         sent = ShopBackend.answer(server,
             "/v2/me/api/HASO/limit" to """{"success":true,"data":{"isLimitDefined":false}}""",
             "/v2/me/api/HASO/userInfo" to """{"success":true,"data":{"needValidation":false,"userInfo":{"firstName":"Ayşe",
@@ -36,12 +36,6 @@ class PzHasoLearnLimitTest {
             "/v2/me/api/HASO/limit/checkCode" to """{"success":true,"data":{"isLimitDefined":true,
                 "limitProcessSuccessInfo":{"headerMessage":{"text":"Limitiniz 5.000 TL"}}}}"""
         )
-    }
-
-    @After
-    fun tearDown() {
-        ShopBackend.logOut()
-        ShopBackend.stop(server)
     }
 
     @Test

@@ -3,35 +3,23 @@ package tr.com.seldefen.pazarama.home
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.RatingBar
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
-import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.until
-import java.util.concurrent.CopyOnWriteArrayList
 
 /** The MM home tab's root (what the shell puts on its home tab in the MM app): the backend's banners; a member's prompt to review past orders. */
 @RunWith(RobolectricTestRunner::class)
 class MMHomePageFragmentTest {
 
-    private lateinit var server: MockWebServer
-
-    @Before
-    fun setUp() {
-        server = ShopBackend.start(*appModules.toTypedArray())
-    }
-
-    @After
-    fun tearDown() = ShopBackend.stop(server)
+    @get:Rule
+    val shop = ShopBackendRule()
+    private val server get() = shop.server
 
     @Test
     fun theHomeBannersOfTheBackendAreShown() {
@@ -48,18 +36,10 @@ class MMHomePageFragmentTest {
 
     @Test
     fun aMemberIsAskedToReviewAProductOfAPastOrderAndRatesIt() {
-        val sent = CopyOnWriteArrayList<String>()
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                sent += "${request.method} ${request.requestUrl!!.encodedPath} ${request.body.readUtf8()}"
-                return MockResponse().setBody(when (request.requestUrl!!.encodedPath) {
-                    "/v2/me/RateReview/getPendingReviewProductsByUserId" -> """{"success":true,"data":{"pendingReviewItems":[
-                        {"orderNumber":1001,"productName":"Kahve Fincanı","productId":"p-1","sellerId":"s-1"}]}}"""
-                    "/v2/me/rateReview/product" -> """{"success":true,"data":{"successMessage":"Yorumunuz alındı"}}"""
-                    else -> """{"success":true}"""
-                })
-            }
-        }
+        val sent = ShopBackend.answer(server,
+            "/v2/me/RateReview/getPendingReviewProductsByUserId" to """{"success":true,"data":{"pendingReviewItems":[
+                {"orderNumber":1001,"productName":"Kahve Fincanı","productId":"p-1","sellerId":"s-1"}]}}""",
+            "/v2/me/rateReview/product" to """{"success":true,"data":{"successMessage":"Yorumunuz alındı"}}""")
         ShopBackend.logIn()
         try {
             val host = ShopHostActivity.open()

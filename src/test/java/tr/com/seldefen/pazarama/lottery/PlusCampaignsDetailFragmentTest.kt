@@ -1,17 +1,17 @@
 package tr.com.seldefen.pazarama.lottery
 
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.contracts.FeaturePlusNavigation
 import tr.com.seldefen.pazarama.datamanager.PzLoginManager
-import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.listeners.PazaramaTabTargetScreen
 import tr.com.seldefen.pazarama.lottery.plus.ui.campaigns.PlusCouponsListFragment
 import tr.com.seldefen.pazarama.network.response.PlusSubscriptionStatusResponse
@@ -25,12 +25,13 @@ import tr.com.seldefen.pazarama.until
 @RunWith(RobolectricTestRunner::class)
 class PlusCampaignsDetailFragmentTest {
 
-    private lateinit var server: MockWebServer
+    @get:Rule
+    val shop = ShopBackendRule()
+    private val server get() = shop.server
     private lateinit var sent: List<String>
 
     @Before
     fun setUp() {
-        server = ShopBackend.start(*appModules.toTypedArray())
         sent = ShopBackend.answer(server) { request, _ ->
             val given = sent.any { it.startsWith("GET /v2/me/plus/digitalCampaign/get/") }
             when (request.requestUrl!!.encodedPath) {
@@ -48,8 +49,6 @@ class PlusCampaignsDetailFragmentTest {
     @After
     fun tearDown() {
         PzLoginManager.plusStatusResponse = PlusSubscriptionStatusResponse()
-        ShopBackend.logOut()
-        ShopBackend.stop(server)
     }
 
     @Test

@@ -1,17 +1,16 @@
 package tr.com.seldefen.pazarama.lottery
 
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.contracts.FeaturePlusNavigation
-import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.listeners.PazaramaTabTargetScreen
 import tr.com.seldefen.pazarama.until
 
@@ -19,12 +18,13 @@ import tr.com.seldefen.pazarama.until
 @RunWith(RobolectricTestRunner::class)
 class PlusManageFragmentTest {
 
-    private lateinit var server: MockWebServer
+    @get:Rule
+    val shop = ShopBackendRule()
+    private val server get() = shop.server
     private lateinit var sent: List<String>
 
     @Before
     fun setUp() {
-        server = ShopBackend.start(*appModules.toTypedArray())
         sent = ShopBackend.answer(server) { request, _ ->
             when (request.requestUrl!!.encodedPath) {
                 "/v2/me/plus/subscription/cancellationInformation" -> """{"success":true,"data":{
@@ -37,12 +37,6 @@ class PlusManageFragmentTest {
                 else -> """{"success":true,"data":{}}"""
             }
         }
-    }
-
-    @After
-    fun tearDown() {
-        ShopBackend.logOut()
-        ShopBackend.stop(server)
     }
 
     @Test

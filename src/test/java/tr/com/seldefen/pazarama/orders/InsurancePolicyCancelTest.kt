@@ -1,15 +1,14 @@
 package tr.com.seldefen.pazarama.orders
 
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
-import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.orders.R as Orders
 import tr.com.seldefen.pazarama.orders.ui.insurance.InsuranceTransactionsFragment
 import tr.com.seldefen.pazarama.until
@@ -18,12 +17,13 @@ import tr.com.seldefen.pazarama.until
 @RunWith(RobolectricTestRunner::class)
 class InsurancePolicyCancelTest {
 
-    private lateinit var server: MockWebServer
+    @get:Rule
+    val shop = ShopBackendRule()
+    private val server get() = shop.server
     private lateinit var sent: List<String>
 
     @Before
     fun setUp() {
-        server = ShopBackend.start(*appModules.toTypedArray())
         val policy = """{"orderItemId":"ins-1","name":"Ekran Kırılma Sigortası","quantity":1,"cancelled":false}"""
         sent = ShopBackend.answer(server,
             "/v2/me/order/v2/o1/detail" to """{"success":true,"data":{"orderBasicInfoDto":{"orderId":"o1","orderNumber":"PZ-1001"},
@@ -34,12 +34,6 @@ class InsurancePolicyCancelTest {
             "/v2/me/order/insurance/policy/cancel" to """{"success":true,"data":{"header":"Talebiniz alındı",
                 "subject":"Poliçe iptali"}}"""
         )
-    }
-
-    @After
-    fun tearDown() {
-        ShopBackend.logOut()
-        ShopBackend.stop(server)
     }
 
     @Test

@@ -1,17 +1,16 @@
 package tr.com.seldefen.pazarama.orders
 
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.components.inputview.InputView
-import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.orders.ui.demand.MakeDemandSuccessFragment
 import tr.com.seldefen.pazarama.models.OrderDetailScreenType
 import tr.com.seldefen.pazarama.until
@@ -21,12 +20,13 @@ import tr.com.seldefen.pazarama.orders.R as Orders
 @RunWith(RobolectricTestRunner::class)
 class MakeDemandTest {
 
-    private lateinit var server: MockWebServer
+    @get:Rule
+    val shop = ShopBackendRule()
+    private val server get() = shop.server
     private lateinit var sent: List<String>
 
     @Before
     fun setUp() {
-        server = ShopBackend.start(*appModules.toTypedArray())
         sent = ShopBackend.answer(server,
             "/v2/me/order/v2/o1/detail" to """{"success":true,"data":{"orderBasicInfoDto":{"orderId":"o1","orderNumber":"1001"},
                 "orderOperation":{"demandAvailable":true},"sellers":[{"seller":{"sellerId":"s1","sellerName":"Kupa Dükkanı"},
@@ -34,12 +34,6 @@ class MakeDemandTest {
             "/v2/customerService/getRequestFormTypes" to """{"success":true,"data":[{"id":"d1","type":1,"name":"Fatura"},{"id":"d3","type":3,"name":"Ürün hasarlı geldi"}]}""",
             "/v2/me/customerService/createCustomerRequestForm" to """{"success":true,"data":{"requestNo":7003}}"""
         )
-    }
-
-    @After
-    fun tearDown() {
-        ShopBackend.logOut()
-        ShopBackend.stop(server)
     }
 
     @Test

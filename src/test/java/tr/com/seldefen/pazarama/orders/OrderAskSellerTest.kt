@@ -1,18 +1,17 @@
 package tr.com.seldefen.pazarama.orders
 
 import android.os.Looper
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.components.inputview.InputView
-import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.rateAndReview.ui.questionAnswer.QASuccessFragment
 import tr.com.seldefen.pazarama.until
 import java.time.Duration
@@ -23,12 +22,13 @@ import tr.com.seldefen.pazarama.rateAndReview.R as Reviews
 @RunWith(RobolectricTestRunner::class)
 class OrderAskSellerTest {
 
-    private lateinit var server: MockWebServer
+    @get:Rule
+    val shop = ShopBackendRule()
+    private val server get() = shop.server
     private lateinit var sent: List<String>
 
     @Before
     fun setUp() {
-        server = ShopBackend.start(*appModules.toTypedArray())
         sent = ShopBackend.answer(server,
             "/v2/me/order/v2/o1/detail" to """{"success":true,"data":{"orderBasicInfoDto":{"orderId":"o1","orderNumber":"1001"},
                 "sellers":[{"seller":{"sellerId":"s1","sellerName":"Kupa Dükkanı"},"askSellerButtonVisible":true,"askSellerButtonText":"Satıcıya Sor",
@@ -36,12 +36,6 @@ class OrderAskSellerTest {
             "/v2/QuestionAnswer/questionTopics" to """{"success":true,"data":[{"id":"t1","topic":"Ürün"},{"id":"t2","topic":"Kargo"}]}""",
             "/v2/me/QuestionAnswer/userQuestion" to """{"success":true,"data":{}}"""
         )
-    }
-
-    @After
-    fun tearDown() {
-        ShopBackend.logOut()
-        ShopBackend.stop(server)
     }
 
     @Test

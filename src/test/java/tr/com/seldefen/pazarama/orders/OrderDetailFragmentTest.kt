@@ -1,15 +1,13 @@
 package tr.com.seldefen.pazarama.orders
 
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
-import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.orders.R as Orders
 import tr.com.seldefen.pazarama.orders.ui.demand.MakeDemandSuccessFragment
 import tr.com.seldefen.pazarama.until
@@ -19,15 +17,9 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailFragmentTest {
 
-    private lateinit var server: MockWebServer
-
-    @Before
-    fun setUp() {
-        server = ShopBackend.start(*appModules.toTypedArray())
-    }
-
-    @After
-    fun tearDown() = ShopBackend.stop(server)
+    @get:Rule
+    val shop = ShopBackendRule()
+    private val server get() = shop.server
 
     @Test
     fun theAskedOrderOfTheBackendIsShown() {
@@ -78,22 +70,20 @@ class OrderDetailFragmentTest {
 
     @Test
     fun aProductNoLongerSoldByItsSellerIsBoughtAgainFromTheSellerTheSheetOffers() {
-        val baskets = java.util.concurrent.CopyOnWriteArrayList<String>()
-        server.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
-            override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) = okhttp3.mockwebserver.MockResponse().setBody(
-                when (request.requestUrl!!.encodedPath) {
-                    "/v2/me/order/v2/o1/detail" -> """{"success":true,"data":{"orderBasicInfoDto":{"orderId":"o1","orderNumber":"PZ-1001"},
-                        "sellers":[{"seller":{"sellerId":"s1","sellerName":"Kupa Dükkanı"},"productGroups":[{"products":[
-                        {"orderItemId":"i1","quantity":1,"product":{"productId":"p1","name":"Kırmızı kupa"}}]}]}]}}"""
-                    "/product/getSellersByProductId" -> """{"success":true,"data":{"displayName":"Kırmızı kupa","otherSellers":[
-                        {"sellerId":"s2","sellerName":"Bardak Evi","otherSellerRatingInformation":{}}]}}"""
-                    "/v3/me/basket/items" -> request.body.readUtf8().also { baskets += it }.let {
-                        if ("\"s1\"" in it) """{"success":false,"messageCode":"BSK10","userMessage":"Ürün satışta değil"}"""
-                        else """{"success":true,"data":{}}"""
-                    }
-                    else -> """{"success":true}"""
-                })
+        val sent = ShopBackend.answer(server) { request, body ->
+            when (request.requestUrl!!.encodedPath) {
+                "/v2/me/order/v2/o1/detail" -> """{"success":true,"data":{"orderBasicInfoDto":{"orderId":"o1","orderNumber":"PZ-1001"},
+                    "sellers":[{"seller":{"sellerId":"s1","sellerName":"Kupa Dükkanı"},"productGroups":[{"products":[
+                    {"orderItemId":"i1","quantity":1,"product":{"productId":"p1","name":"Kırmızı kupa"}}]}]}]}}"""
+                "/product/getSellersByProductId" -> """{"success":true,"data":{"displayName":"Kırmızı kupa","otherSellers":[
+                    {"sellerId":"s2","sellerName":"Bardak Evi","otherSellerRatingInformation":{}}]}}"""
+                "/v3/me/basket/items" ->
+                    if ("\"s1\"" in body) """{"success":false,"messageCode":"BSK10","userMessage":"Ürün satışta değil"}"""
+                    else """{"success":true,"data":{}}"""
+                else -> """{"success":true}"""
+            }
         }
+        val baskets = { sent.filter { it.startsWith("POST /v3/me/basket/items") } }
         val host = ShopHostActivity.openOrder()
         until({ host.shown() }) { "Kırmızı kupa" in host.shown() }
 
@@ -101,7 +91,7 @@ class OrderDetailFragmentTest {
         until({ host.shown() }) { "Bardak Evi" in host.shown() }
         host.click(id = Orders.id.btnAddBasket)
 
-        until({ baskets }) { baskets.size == 2 }
-        assertTrue(baskets.toString(), "\"sellerId\":\"s2\"" in baskets[1] && "\"productId\":\"p1\"" in baskets[1])
+        until({ sent }) { baskets().size == 2 }
+        assertTrue(baskets().toString(), "\"sellerId\":\"s2\"" in baskets()[1] && "\"productId\":\"p1\"" in baskets()[1])
     }
 }

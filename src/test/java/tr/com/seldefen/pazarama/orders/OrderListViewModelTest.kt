@@ -1,15 +1,14 @@
 package tr.com.seldefen.pazarama.orders
 
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
-import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.await
 import tr.com.seldefen.pazarama.basket.di.basketModule
 import tr.com.seldefen.pazarama.orders.di.ordersModule
@@ -20,17 +19,15 @@ import tr.com.seldefen.pazarama.orders.ui.list.OrderListFragment.OrderType
 @RunWith(RobolectricTestRunner::class)
 class OrderListViewModelTest {
 
-    private lateinit var server: MockWebServer
+    @get:Rule
+    val shop = ShopBackendRule(listOf(ordersModule, basketModule))
+    private val server get() = shop.server
     private lateinit var viewModel: OrderListViewModel
 
     @Before
     fun setUp() {
-        server = ShopBackend.start(ordersModule, basketModule)
         viewModel = KoinJavaComponent.get(OrderListViewModel::class.java)
     }
-
-    @After
-    fun tearDown() = ShopBackend.stop(server)
 
     @Test
     fun theFirstPageOfOrdersIsListedWithTheServersCount() {

@@ -1,11 +1,10 @@
 package tr.com.seldefen.pazarama.orders
 
 import com.mirabex.parakod.utils.createHomeIntent
-import okhttp3.mockwebserver.MockWebServer
 import android.os.Looper
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
@@ -14,10 +13,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.components.inputview.InputView
 import tr.com.seldefen.pazarama.contracts.FeatureAccountNavigation
-import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.orders.R as Orders
 import tr.com.seldefen.pazarama.ui.PazaramaHomeActivity
 import tr.com.seldefen.pazarama.until
@@ -30,12 +29,13 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class OrderPartialCancelTest {
 
-    private lateinit var server: MockWebServer
+    @get:Rule
+    val shop = ShopBackendRule()
+    private val server get() = shop.server
     private lateinit var sent: List<String>
 
     @Before
     fun setUp() {
-        server = ShopBackend.start(*appModules.toTypedArray())
         val bodies = mapOf(
             "/v2/me/order/v2/o1/detail" to """{"success":true,"data":{"orderBasicInfoDto":{"orderId":"o1",
                 "orderNumber":"PZ-1001"},"orderOperation":{"cancelAvailable":true,"cancelButtonName":"Siparişi İptal Et"}}}""",
@@ -53,12 +53,6 @@ class OrderPartialCancelTest {
                 else -> """{"success":true,"data":{}}"""
             }
         }
-    }
-
-    @After
-    fun tearDown() {
-        ShopBackend.logOut()
-        ShopBackend.stop(server)
     }
 
     @Test

@@ -2,19 +2,18 @@ package tr.com.seldefen.pazarama.orders
 
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.components.inputview.InputView
-import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.models.OrderDetailScreenType
 import tr.com.seldefen.pazarama.orders.ui.refund.MakeRefundFirstFragment
 import tr.com.seldefen.pazarama.until
@@ -25,12 +24,13 @@ import tr.com.seldefen.pazarama.orders.R as Orders
 @RunWith(RobolectricTestRunner::class)
 class OrderRefundTest {
 
-    private lateinit var server: MockWebServer
+    @get:Rule
+    val shop = ShopBackendRule()
+    private val server get() = shop.server
     private lateinit var sent: List<String>
 
     @Before
     fun setUp() {
-        server = ShopBackend.start(*appModules.toTypedArray())
         sent = ShopBackend.answer(server,
             "/v2/me/order/v2/o1/detail" to """{"success":true,"data":{"orderBasicInfoDto":{"orderId":"o1","orderNumber":"1001"},
                 "orderOperation":{"returnAvailable":true}}}""",
@@ -40,12 +40,6 @@ class OrderRefundTest {
             "/v2/order/getRefundTypes" to """{"success":true,"data":[{"id":"r1","type":3,"name":"Fikrimi değiştirdim"},{"id":"r2","type":4,"name":"Ürün hasarlı geldi"}]}""",
             "/v2/me/order/refundV2" to """{"success":true,"data":{"requestSubject":"İade talebiniz alındı"}}"""
         )
-    }
-
-    @After
-    fun tearDown() {
-        ShopBackend.logOut()
-        ShopBackend.stop(server)
     }
 
     @Test

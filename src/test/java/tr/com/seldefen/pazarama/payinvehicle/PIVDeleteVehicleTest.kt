@@ -1,41 +1,29 @@
 package tr.com.seldefen.pazarama.payinvehicle
 
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
-import org.junit.After
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
-import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.payinvehicle.ui.createAndUpdateVehicle.PIVAddVehicleFragment
 import tr.com.seldefen.pazarama.until
-import java.util.concurrent.CopyOnWriteArrayList
 
 /** A vehicle deleted from its edit page (PIVAddVehicleFragment in edit mode, as the pump payment's "update plate" opens it). */
 @RunWith(RobolectricTestRunner::class)
 class PIVDeleteVehicleTest {
 
-    private lateinit var server: MockWebServer
-    private val sent = CopyOnWriteArrayList<String>()
+    @get:Rule
+    val shop = ShopBackendRule()
+    private val server get() = shop.server
+    private lateinit var sent: List<String>
 
     @Before
     fun setUp() {
-        server = ShopBackend.start(*appModules.toTypedArray())
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                sent += "${request.method} ${request.requestUrl!!.encodedPath} ${request.body.readUtf8()}"
-                return MockResponse().setBody("""{"success":true}""")
-            }
-        }
+        sent = ShopBackend.answer(server) { _, _ -> """{"success":true}""" }
     }
-
-    @After
-    fun tearDown() = ShopBackend.stop(server)
 
     @Test
     fun aConfirmedDeleteRemovesTheVehicleByItsId() {

@@ -1,16 +1,14 @@
 package tr.com.seldefen.pazarama.payinvehicle
 
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
-import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.await
 import tr.com.seldefen.pazarama.network.request.PagerInputModel
 import tr.com.seldefen.pazarama.payinvehicle.data.entity.PIVTransactionRequest
@@ -22,15 +20,9 @@ import tr.com.seldefen.pazarama.utils.PagingResource
 @RunWith(RobolectricTestRunner::class)
 class PIVPastTransactionViewModelTest {
 
-    private lateinit var server: MockWebServer
-
-    @Before
-    fun setUp() {
-        server = ShopBackend.start(pivRouteModule)
-    }
-
-    @After
-    fun tearDown() = ShopBackend.stop(server)
+    @get:Rule
+    val shop = ShopBackendRule(listOf(pivRouteModule))
+    private val server get() = shop.server
 
     @Test
     fun theFirstPageOfFuelTransactionsIsListed() {

@@ -2,18 +2,17 @@ package tr.com.seldefen.pazarama.payinvehicle
 
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.checkout.R as Checkout
-import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.payinvehicle.ui.searchFuelPoint.PIVSearchFuelPointFragment
 import tr.com.seldefen.pazarama.until
 import java.util.concurrent.CopyOnWriteArrayList
@@ -25,12 +24,13 @@ import java.util.concurrent.CopyOnWriteArrayList
 @RunWith(RobolectricTestRunner::class)
 class PIVPaymentTest {
 
-    private lateinit var server: MockWebServer
+    @get:Rule
+    val shop = ShopBackendRule()
+    private val server get() = shop.server
     private val sent = CopyOnWriteArrayList<String>()
 
     @Before
     fun setUp() {
-        server = ShopBackend.start(*appModules.toTypedArray())
         val station = """"gasStationInfo":{"dealerId":"d-7","transactionId":"t-9","pumpNumber":"4",
             "fillingAmount":{"value":850.0,"valueString":"850,00 TL"},"formattedPlate":{"text":"34 ABC 123"}}"""
         val bodies = mapOf(
@@ -49,12 +49,6 @@ class PIVPaymentTest {
                 return MockResponse().setBody(bodies[request.requestUrl!!.encodedPath] ?: """{"success":true}""")
             }
         }
-    }
-
-    @After
-    fun tearDown() {
-        ShopBackend.logOut()
-        ShopBackend.stop(server)
     }
 
     @Test

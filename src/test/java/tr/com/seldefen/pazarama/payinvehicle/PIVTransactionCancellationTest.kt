@@ -2,17 +2,17 @@ package tr.com.seldefen.pazarama.payinvehicle
 
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import tr.com.seldefen.pazarama.PzSDKContainer
 import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.datamanager.PzDataManager
-import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.payinvehicle.ui.transactionCancellation.PIVTransactionCancellationWarningBottomSheet
 import tr.com.seldefen.pazarama.until
 
@@ -23,12 +23,13 @@ import tr.com.seldefen.pazarama.until
 @RunWith(RobolectricTestRunner::class)
 class PIVTransactionCancellationTest {
 
-    private lateinit var server: MockWebServer
+    @get:Rule
+    val shop = ShopBackendRule()
+    private val server get() = shop.server
     private lateinit var sent: List<String>
 
     @Before
     fun setUp() {
-        server = ShopBackend.start(*appModules.toTypedArray())
         sent = ShopBackend.answer(server) { request, _ ->
             """{"success":true,"data":{}}"""
         }
@@ -37,8 +38,6 @@ class PIVTransactionCancellationTest {
     @After
     fun tearDown() {
         PzDataManager.shouldShowPIVBottomSheet = false
-        ShopBackend.logOut()
-        ShopBackend.stop(server)
     }
 
     @Test

@@ -1,16 +1,15 @@
 package tr.com.seldefen.pazarama.pet
 
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.contracts.FeaturePetNavigation
-import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.network.response.PetListResponse
 import tr.com.seldefen.pazarama.until
 
@@ -18,11 +17,12 @@ import tr.com.seldefen.pazarama.until
 @RunWith(RobolectricTestRunner::class)
 class PazaramaPetFragmentTest {
 
-    private lateinit var server: MockWebServer
+    @get:Rule
+    val shop = ShopBackendRule()
+    private val server get() = shop.server
 
     @Before
     fun setUp() {
-        server = ShopBackend.start(*appModules.toTypedArray())
         val categories = """[{"title":"Kedi","image":"kedi.png","childs":[{"title":"Kedi Maması","link":"https://www.pazarama.com/kedi-mamasi"}]},
             {"title":"Köpek","image":"kopek.png","childs":[]}]"""
         ShopBackend.answer(server,
@@ -30,12 +30,6 @@ class PazaramaPetFragmentTest {
             "/v2/api/Content/GetByName/pet-home" to """{"success":true,"data":{"content":{"isActive":true,
                 "jsonContentRaw":${org.json.JSONObject.quote(categories)}}}}"""
         )
-    }
-
-    @After
-    fun tearDown() {
-        ShopBackend.logOut()
-        ShopBackend.stop(server)
     }
 
     @Test

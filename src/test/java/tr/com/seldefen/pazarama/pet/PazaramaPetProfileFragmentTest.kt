@@ -1,10 +1,9 @@
 package tr.com.seldefen.pazarama.pet
 
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
@@ -12,10 +11,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.components.inputview.InputView
 import tr.com.seldefen.pazarama.contracts.FeaturePetNavigation
-import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.pet.ui.petprofile.PazaramaPetTypeFragment
 import tr.com.seldefen.pazarama.ui.PazaramaHomeActivity
 import tr.com.seldefen.pazarama.until
@@ -24,12 +23,13 @@ import tr.com.seldefen.pazarama.until
 @RunWith(RobolectricTestRunner::class)
 class PazaramaPetProfileFragmentTest {
 
-    private lateinit var server: MockWebServer
+    @get:Rule
+    val shop = ShopBackendRule()
+    private val server get() = shop.server
     private lateinit var sent: List<String>
 
     @Before
     fun setUp() {
-        server = ShopBackend.start(*appModules.toTypedArray())
         fun pet(value: Int, name: String) = """{"petType":{"value":$value,"name":"$name","isVisible":true},
             "petGender":{"isVisible":false},"petAge":{"isVisible":false},"petSterilize":{"isVisible":false},
             "petChip":{"isVisible":${value == 2}},"petGenus":{"isVisible":false},"petBreed":{"isVisible":false}}"""
@@ -40,12 +40,6 @@ class PazaramaPetProfileFragmentTest {
                 else -> """{"success":true,"data":{}}"""
             }
         }
-    }
-
-    @After
-    fun tearDown() {
-        ShopBackend.logOut()
-        ShopBackend.stop(server)
     }
 
     @Test

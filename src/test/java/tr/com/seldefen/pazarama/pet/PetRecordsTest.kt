@@ -1,32 +1,29 @@
 package tr.com.seldefen.pazarama.pet
 
 import android.view.View
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.contracts.FeaturePetNavigation
-import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.network.response.PetListResponse
 import tr.com.seldefen.pazarama.pet.ui.petprofile.mainProfile.PetMainProfileFragment
 import tr.com.seldefen.pazarama.until
-import java.util.concurrent.CopyOnWriteArrayList
 
 /** A pet's records, from its profile on the pet home page (FeaturePetNavigation.launch): medical, groomer, vaccination card. */
 @RunWith(RobolectricTestRunner::class)
 class PetRecordsTest {
 
-    private lateinit var server: MockWebServer
-    private val sent = CopyOnWriteArrayList<String>()
+    @get:Rule
+    val shop = ShopBackendRule()
+    private val server get() = shop.server
+    private lateinit var sent: List<String>
     private val answers = mutableMapOf(
         "/v2/me/pet/userPets" to """{"success":true,"data":{"petInfos":[{"id":"p-1","name":"Pamuk"}]}}""",
         "/v2/me/pet/detail" to """{"success":true,"data":{"id":"p-1","name":"Pamuk","type":0,"petHairdresserId":"h-1",
@@ -38,20 +35,9 @@ class PetRecordsTest {
 
     @Before
     fun setUp() {
-        server = ShopBackend.start(*appModules.toTypedArray())
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                sent += "${request.method} ${request.path} ${request.body.readUtf8()}"
-                return MockResponse().setBody(answers["${request.method} ${request.requestUrl!!.encodedPath}"]
-                    ?: answers[request.requestUrl!!.encodedPath] ?: """{"success":true,"data":{}}""")
-            }
+        sent = ShopBackend.answer(server) { request, _ ->
+            answers["${request.method} ${request.requestUrl!!.encodedPath}"] ?: answers[request.requestUrl!!.encodedPath] ?: """{"success":true,"data":{}}"""
         }
-    }
-
-    @After
-    fun tearDown() {
-        ShopBackend.logOut()
-        ShopBackend.stop(server)
     }
 
     /** The pet home page, then the pet's own profile page. */

@@ -1,15 +1,14 @@
 package tr.com.seldefen.pazarama.pet
 
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
-import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.await
 import tr.com.seldefen.pazarama.banner.di.bannerModule
 import tr.com.seldefen.pazarama.pet.di.petModule
@@ -20,17 +19,15 @@ import tr.com.seldefen.pazarama.utils.Resource
 @RunWith(RobolectricTestRunner::class)
 class RegisteredPetViewModelTest {
 
-    private lateinit var server: MockWebServer
+    @get:Rule
+    val shop = ShopBackendRule(listOf(petModule, bannerModule))
+    private val server get() = shop.server
     private lateinit var viewModel: RegisteredPetViewModel
 
     @Before
     fun setUp() {
-        server = ShopBackend.start(petModule, bannerModule)
         viewModel = KoinJavaComponent.get(RegisteredPetViewModel::class.java)
     }
-
-    @After
-    fun tearDown() = ShopBackend.stop(server)
 
     @Test
     fun theUsersPetsAreShown() {

@@ -1,21 +1,16 @@
 package tr.com.seldefen.pazarama.productList
 
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.contracts.FeatureProductListNavigation
 import tr.com.seldefen.pazarama.detail.ProductDetailFragment
-import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.network.request.PzProductListRequestModel
 import tr.com.seldefen.pazarama.until
 import java.util.concurrent.CopyOnWriteArrayList
@@ -24,15 +19,9 @@ import java.util.concurrent.CopyOnWriteArrayList
 @RunWith(RobolectricTestRunner::class)
 class ProductListFragmentTest {
 
-    private lateinit var server: MockWebServer
-
-    @Before
-    fun setUp() {
-        server = ShopBackend.start(*appModules.toTypedArray())
-    }
-
-    @After
-    fun tearDown() = ShopBackend.stop(server)
+    @get:Rule
+    val shop = ShopBackendRule()
+    private val server get() = shop.server
 
     @Test
     fun theProductsOfTheBackendAreListedUnderTheTitle() {
@@ -51,15 +40,13 @@ class ProductListFragmentTest {
     @Test
     fun aSortPickedInTheSheetListsTheProductsAgainInItsOrder() {
         val sorts = CopyOnWriteArrayList<String>()
-        server.dispatcher = object : Dispatcher() {
-            // The list comes back in the order asked for (the first call asks none: the backend's default, 1).
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val orderBy = Regex("\"orderBy\":(\\d+)").find(request.body.readUtf8())?.groupValues?.get(1)?.takeIf { it != "0" } ?: "1"
-                if (request.path == "/v2/me/product/getProductsFilterNewApp") sorts += orderBy
-                return MockResponse().setBody("""{"success":true,"data":{"totalCount":1,"orderBy":$orderBy,
-                    "orderList":[{"id":1,"name":"Önerilen"},{"id":3,"name":"En düşük fiyat"}],
-                    "productList":[{"id":"p1","name":"Kırmızı kupa","sellerId":"s1","brandDto":{"name":"Seramik"}}]}}""")
-            }
+        // The list comes back in the order asked for (the first call asks none: the backend's default, 1).
+        ShopBackend.answer(server) { request, body ->
+            val orderBy = Regex("\"orderBy\":(\\d+)").find(body)?.groupValues?.get(1)?.takeIf { it != "0" } ?: "1"
+            if (request.path == "/v2/me/product/getProductsFilterNewApp") sorts += orderBy
+            """{"success":true,"data":{"totalCount":1,"orderBy":$orderBy,
+                "orderList":[{"id":1,"name":"Önerilen"},{"id":3,"name":"En düşük fiyat"}],
+                "productList":[{"id":"p1","name":"Kırmızı kupa","sellerId":"s1","brandDto":{"name":"Seramik"}}]}}"""
         }
         val host = ShopHostActivity.open()
         KoinJavaComponent.get<FeatureProductListNavigation>(FeatureProductListNavigation::class.java)

@@ -7,20 +7,18 @@ import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.RatingBar
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.components.inputview.InputView
 import tr.com.seldefen.pazarama.contracts.FeatureAccountNavigation
-import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.orders.ui.detail.OrderDetailFragment
 import tr.com.seldefen.pazarama.rateAndReview.ui.RateProductFragment
 import tr.com.seldefen.pazarama.until
@@ -35,18 +33,9 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class RateProductFragmentTest {
 
-    private lateinit var server: MockWebServer
-
-    @Before
-    fun setUp() {
-        server = ShopBackend.start(*appModules.toTypedArray())
-    }
-
-    @After
-    fun tearDown() {
-        ShopBackend.logOut()
-        ShopBackend.stop(server)
-    }
+    @get:Rule
+    val shop = ShopBackendRule()
+    private val server get() = shop.server
 
     @Test
     fun aReviewWithAGalleryPhotoIsSentWithTheUploadedPhoto() {

@@ -1,15 +1,13 @@
 package tr.com.seldefen.pazarama.rateAndReview
 
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
-import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.orders.ui.detail.OrderDetailFragment
 import tr.com.seldefen.pazarama.rateAndReview.ui.RateSellerFragment
 import tr.com.seldefen.pazarama.until
@@ -19,18 +17,9 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class RateSellerFragmentTest {
 
-    private lateinit var server: MockWebServer
-
-    @Before
-    fun setUp() {
-        server = ShopBackend.start(*appModules.toTypedArray())
-    }
-
-    @After
-    fun tearDown() {
-        ShopBackend.logOut()
-        ShopBackend.stop(server)
-    }
+    @get:Rule
+    val shop = ShopBackendRule()
+    private val server get() = shop.server
 
     @Test
     fun theAnsweredQuestionsAreSentForTheOrdersSellerAndTheOrderComesBack() {

@@ -3,18 +3,16 @@ package tr.com.seldefen.pazarama.search
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.contracts.FeatureSearchNavigation
-import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.productList.ui.productList.ProductListFragment
 import tr.com.seldefen.pazarama.search.databinding.PzSearchFragmentBinding
 import tr.com.seldefen.pazarama.until
@@ -24,15 +22,9 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class SearchFragmentTest {
 
-    private lateinit var server: MockWebServer
-
-    @Before
-    fun setUp() {
-        server = ShopBackend.start(*appModules.toTypedArray())
-    }
-
-    @After
-    fun tearDown() = ShopBackend.stop(server)
+    @get:Rule
+    val shop = ShopBackendRule()
+    private val server get() = shop.server
 
     @Test
     fun aTappedSuggestionOpensTheProductsOfItsQuery() {

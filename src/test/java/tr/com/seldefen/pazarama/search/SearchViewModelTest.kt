@@ -1,15 +1,13 @@
 package tr.com.seldefen.pazarama.search
 
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
-import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.await
 import tr.com.seldefen.pazarama.search.di.searchRouteModule
 import tr.com.seldefen.pazarama.search.list.SuggestionUIModel
@@ -18,15 +16,9 @@ import tr.com.seldefen.pazarama.search.list.SuggestionUIModel
 @RunWith(RobolectricTestRunner::class)
 class SearchViewModelTest {
 
-    private lateinit var server: MockWebServer
-
-    @Before
-    fun setUp() {
-        server = ShopBackend.start(searchRouteModule)
-    }
-
-    @After
-    fun tearDown() = ShopBackend.stop(server)
+    @get:Rule
+    val shop = ShopBackendRule(listOf(searchRouteModule))
+    private val server get() = shop.server
 
     @Test
     fun typingAsksForSuggestionsAndListsThem() {

@@ -1,16 +1,15 @@
 package tr.com.seldefen.pazarama.socialCommerce
 
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
-import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.await
 import tr.com.seldefen.pazarama.basket.di.basketModule
 import tr.com.seldefen.pazarama.productList.di.productListRouteModule
@@ -21,19 +20,17 @@ import tr.com.seldefen.pazarama.socialCommerce.viewModel.SocialCommerceViewModel
 @RunWith(RobolectricTestRunner::class)
 class SocialCommerceViewModelTest {
 
-    private lateinit var server: MockWebServer
+    @get:Rule
+    val shop = ShopBackendRule(listOf(socialCommerceModule, productListRouteModule, basketModule))
+    private val server get() = shop.server
     private lateinit var viewModel: SocialCommerceViewModel
 
     @Before
     fun setUp() {
-        server = ShopBackend.start(socialCommerceModule, productListRouteModule, basketModule)
         viewModel = KoinJavaComponent.get(SocialCommerceViewModel::class.java, null) {
             parametersOf("v-7", null, null)
         }
     }
-
-    @After
-    fun tearDown() = ShopBackend.stop(server)
 
     private fun videos(vararg ids: String) = MockResponse().setBody(
         """{"success":true,"data":{"bannerLocationId":"loc-3","videoDetails":[${

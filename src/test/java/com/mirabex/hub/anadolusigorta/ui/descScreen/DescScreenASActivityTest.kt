@@ -9,9 +9,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.anadolusigorta.ui.yurtDisiSeyahat.step1.YurtDisiSeyahatStep1Activity
-import com.mirabex.hub.network.PaymentHubInit
 import com.mirabex.hub.testing.HubBackend
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -32,11 +30,6 @@ class DescScreenASActivityTest {
     fun setUp() {
         hub.answer("GetListOfGuarantee" to
             """{"success":true,"coverIVOForTravels":[{"Description":"Kayak","ExCode":"K1","InfoDesc":"Kayak kazalarını kapsar.","InfoTitle":"Kayak teminatı","IsChecked":false}]}""")
-    }
-
-    @After
-    fun tearDown() {
-        PaymentHubInit.customerInfo = null
     }
 
     @Test

@@ -1,18 +1,15 @@
 package com.mirabex.hub.anadolusigorta.ui.greenCard.step1
 
-import android.app.DatePickerDialog
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.anadolusigorta.ui.greenCard.step2.GreenCardStep2Activity
 import com.mirabex.hub.anadolusigorta.utils.ForResultCodes
-import com.mirabex.hub.network.PaymentHubInit
 import com.mirabex.hub.testing.HubBackend
 import com.mirabex.hub.testing.idleUntil
+import com.mirabex.hub.testing.pickOfferedDate
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class GreenCardStep1ActivityTest {
@@ -37,17 +33,6 @@ class GreenCardStep1ActivityTest {
         hub.answer(
             "GetUserInfo" to """{"success":true,"Tckn":"10000000146","Name":"Ayşe","Surname":"Yılmaz"}""",
             "GetPolicyAssetDetails" to """{"success":true,"AssetVehicle":{"AssetNumber":"A-77","Make":"FIAT"}}""")
-    }
-
-    @After
-    fun tearDown() {
-        PaymentHubInit.customerInfo = null
-    }
-
-    private fun pickOfferedDate(button: View) {
-        button.performClick()
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

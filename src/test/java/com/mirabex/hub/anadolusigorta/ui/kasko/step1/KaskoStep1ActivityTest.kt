@@ -11,11 +11,9 @@ import com.mirabex.hub.anadolusigorta.ui.itemsList.ItemsListActivity
 import com.mirabex.hub.anadolusigorta.ui.itemsList.model.ItemListModel
 import com.mirabex.hub.anadolusigorta.ui.kasko.step2.KaskoStep2Activity
 import com.mirabex.hub.anadolusigorta.utils.ForResultCodes
-import com.mirabex.hub.network.PaymentHubInit
 import com.mirabex.hub.testing.HubBackend
 import com.mirabex.hub.testing.idleUntil
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,11 +35,6 @@ class KaskoStep1ActivityTest {
     @Before
     fun setUp() {
         hub.answer("GetUserInfo" to """{"success":true,"Tckn":"10000000146","Name":"Ayşe","Surname":"Yılmaz"}""")
-    }
-
-    @After
-    fun tearDown() {
-        PaymentHubInit.customerInfo = null
     }
 
     @Test

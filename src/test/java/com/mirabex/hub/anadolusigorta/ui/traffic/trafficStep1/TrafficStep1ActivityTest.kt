@@ -9,10 +9,8 @@ import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.anadolusigorta.ui.itemsList.model.ItemListModel
 import com.mirabex.hub.anadolusigorta.ui.traffic.trafficStep3.TrafficStep3Activity
 import com.mirabex.hub.anadolusigorta.utils.ForResultCodes
-import com.mirabex.hub.network.PaymentHubInit
 import com.mirabex.hub.testing.HubBackend
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,11 +32,6 @@ class TrafficStep1ActivityTest {
     @Before
     fun setUp() {
         hub.answer("GetPolicyAssetDetails" to """{"success":true,"AssetVehicle":{"Make":"FIAT","Model":"Egea"}}""")
-    }
-
-    @After
-    fun tearDown() {
-        PaymentHubInit.customerInfo = null
     }
 
     @Test

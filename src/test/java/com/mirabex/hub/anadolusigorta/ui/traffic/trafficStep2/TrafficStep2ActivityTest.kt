@@ -1,7 +1,6 @@
 package com.mirabex.hub.anadolusigorta.ui.traffic.trafficStep2
 
 import android.app.Activity
-import android.app.DatePickerDialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -14,6 +13,7 @@ import com.mirabex.hub.anadolusigorta.ui.traffic.TrafficSingletons
 import com.mirabex.hub.anadolusigorta.ui.traffic.trafficStep3.TrafficStep3Activity
 import com.mirabex.hub.testing.HubBackend
 import com.mirabex.hub.testing.json
+import com.mirabex.hub.testing.pickOfferedDate
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
-import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -69,9 +68,7 @@ class TrafficStep2ActivityTest {
 
         activity.findViewById<EditText>(R.id.etEngineNo).setText("ENG1234")
         activity.findViewById<EditText>(R.id.etChassisNo).setText("WF0XXXGCDX1234567")
-        activity.findViewById<View>(R.id.layoutDate).performClick()
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        pickOfferedDate(activity.findViewById(R.id.layoutDate))
         activity.findViewById<CheckBox>(R.id.cbApproval).isChecked = true
         val next = activity.findViewById<View>(R.id.btnDevam)
         assertTrue(next.isEnabled)

@@ -3,7 +3,6 @@ package com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.step1
 import android.os.Looper
 import com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.UcusumGuvendeSingletons
 import com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.step2.UcusumGuvendeStep2Activity
-import com.mirabex.hub.network.PaymentHubInit
 import com.mirabex.hub.testing.HubBackend
 import com.mirabex.hub.testing.json
 import org.junit.After
@@ -26,7 +25,6 @@ class UcusumGuvendeStep1ActivityTest {
 
     @After
     fun tearDown() {
-        PaymentHubInit.customerInfo = null
         UcusumGuvendeSingletons.getInstance()?.currentStep = 1
     }
 

@@ -1,7 +1,6 @@
 package com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.step3
 
 import android.app.Activity
-import android.app.DatePickerDialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -12,6 +11,7 @@ import com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.airportList.AirportListAc
 import com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.model.AirportListModel
 import com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.model.AirportModel
 import com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.step4.UcusumGuvendeStep4Activity
+import com.mirabex.hub.testing.pickOfferedDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class UcusumGuvendeStep3ActivityTest {
@@ -40,11 +39,7 @@ class UcusumGuvendeStep3ActivityTest {
             assertEquals(AirportListActivity::class.java.name, list.intent.component!!.className)
             shadowOf(activity).receiveResult(list.intent, Activity.RESULT_OK, Intent().putExtra("selectedAirport", airport))
         }
-        fun pickDate(field: Int) {
-            activity.findViewById<View>(field).performClick()
-            (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        fun pickDate(field: Int) = pickOfferedDate(activity.findViewById(field))
         pickAirport(R.id.clDepartureAirport, AirportListModel("İstanbul", "IST"))
         pickAirport(R.id.clLandingAirport, AirportListModel("Ankara", "ESB"))
         pickDate(R.id.cvDepartureDate)

@@ -1,9 +1,7 @@
 package com.mirabex.hub.anadolusigorta.ui.yurtDisiSeyahat.step1
 
 import android.app.Activity
-import android.app.DatePickerDialog
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -13,10 +11,9 @@ import com.mirabex.hub.anadolusigorta.ui.itemsList.model.ItemListModel
 import com.mirabex.hub.anadolusigorta.ui.yurtDisiSeyahat.YurtDisiSingletons
 import com.mirabex.hub.anadolusigorta.ui.yurtDisiSeyahat.step3.YurtDisiSeyahatStep3Activity
 import com.mirabex.hub.anadolusigorta.utils.ForResultCodes
-import com.mirabex.hub.network.PaymentHubInit
 import com.mirabex.hub.testing.HubBackend
 import com.mirabex.hub.testing.idleUntil
-import org.junit.After
+import com.mirabex.hub.testing.pickOfferedDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class YurtDisiSeyahatStep1ActivityTest {
@@ -44,17 +40,6 @@ class YurtDisiSeyahatStep1ActivityTest {
                 """{"success":true,"coverIVOForTravels":[{"Description":"Kayak teminatı","ExCode":"K1","InfoDesc":"","InfoTitle":"","IsChecked":false}]}""",
             "GetListOfExternalCodesForTravel" to
                 """{"success":true,"List":[{"External_Code":"DE","Description":"Almanya","MainExCode":"EU"}],"StartDate":"","LastDate":""}""")
-    }
-
-    @After
-    fun tearDown() {
-        PaymentHubInit.customerInfo = null
-    }
-
-    private fun pickOfferedDate(button: View) {
-        button.performClick()
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

@@ -3,10 +3,10 @@ package tr.com.seldefen.pazarama.market.ui.address
 import android.Manifest
 import android.content.Context
 import android.location.LocationManager
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,8 +14,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.datamanager.PzDataManager
-import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.market.MarketScreen
 import tr.com.seldefen.pazarama.until
 
@@ -28,7 +28,9 @@ import tr.com.seldefen.pazarama.until
 @Config(instrumentedPackages = ["org.maplibre.android"]) // MapLibre.getInstance (MarketActivity.onCreate) calls its native library, which no JVM has
 class MarketAddressTest {
 
-    private lateinit var server: MockWebServer
+    @get:Rule
+    val shop = ShopBackendRule()
+    private val server get() = shop.server
     private lateinit var sent: List<String>
 
     @Before
@@ -38,7 +40,6 @@ class MarketAddressTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
             .setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        server = ShopBackend.start(*appModules.toTypedArray())
         sent = ShopBackend.answer(server) { request, _ ->
             val path = request.requestUrl!!.encodedPath
             when {
@@ -61,7 +62,6 @@ class MarketAddressTest {
     @After
     fun tearDown() {
         MarketScreen.close()
-        ShopBackend.stop(server)
         PzDataManager.clearMarketInfo()
     }
 

@@ -3,11 +3,11 @@ package tr.com.seldefen.pazarama.market.ui.basket
 import android.content.Intent
 import android.net.Uri
 import com.google.gson.Gson
-import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,11 +16,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.checkout.ui.PaymentSummaryActivity
 import tr.com.seldefen.pazarama.checkout.ui.basesummaryfragments.BasePaymentSummaryMarketFragment
 import tr.com.seldefen.pazarama.datamanager.PzDataManager
-import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.market.MarketScreen
 import tr.com.seldefen.pazarama.market.ui.DeeplinkNavigationActivity
 import tr.com.seldefen.pazarama.market.ui.MarketActivity
@@ -37,12 +37,13 @@ import java.util.concurrent.TimeUnit
 @Config(instrumentedPackages = ["org.maplibre.android"]) // MapLibre.getInstance (MarketActivity.onCreate) calls its native library, which no JVM has
 class MarketBasketScreenTest {
 
-    private lateinit var server: MockWebServer
+    @get:Rule
+    val shop = ShopBackendRule()
+    private val server get() = shop.server
 
     @Before
     fun setUp() {
         PzDataManager.clearMarketInfo()
-        server = ShopBackend.start(*appModules.toTypedArray())
         ShopBackend.answer(server, MarketScreen.ADDRESS,
             "/v2/me/mahalle/merchant/BranchSlotsByAddressIdDate" to
                 """{"success":true,"data":{"branchId":"b1","fastDeliverySlot":{"slotId":"f1","branchId":"b1","title":"Hızlı Teslimat"}}}""",
@@ -66,7 +67,6 @@ class MarketBasketScreenTest {
     @After
     fun tearDown() {
         MarketScreen.close()
-        ShopBackend.stop(server)
         PzDataManager.clearMarketInfo()
     }
 

@@ -1,16 +1,15 @@
 package tr.com.seldefen.pazarama.market.ui.basket
 
 import com.google.gson.JsonParser
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import tr.com.seldefen.pazarama.ShopBackend
-import tr.com.seldefen.pazarama.di.appModules
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.market.MarketScreen
 import tr.com.seldefen.pazarama.market.ui.home.viewModel.MarketBasketViewModel
 import tr.com.seldefen.pazarama.models.market.MarketProduct
@@ -25,17 +24,13 @@ import java.util.concurrent.TimeUnit
 @Config(instrumentedPackages = ["org.maplibre.android"]) // MapLibre.getInstance (MarketActivity.onCreate) calls its native library, which no JVM has
 class MarketBasketTest {
 
-    private lateinit var server: MockWebServer
-
-    @Before
-    fun setUp() {
-        server = ShopBackend.start(*appModules.toTypedArray())
-    }
+    @get:Rule
+    val shop = ShopBackendRule()
+    private val server get() = shop.server
 
     @After
     fun tearDown() {
         MarketScreen.close()
-        ShopBackend.stop(server)
     }
 
     @Test

@@ -1,16 +1,16 @@
 package tr.com.seldefen.pazarama.market.ui.myFavorites
 
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.datamanager.PzDataManager
-import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.market.MarketScreen
 import java.util.concurrent.TimeUnit
 
@@ -19,11 +19,12 @@ import java.util.concurrent.TimeUnit
 @Config(instrumentedPackages = ["org.maplibre.android"]) // MapLibre.getInstance (MarketActivity.onCreate) calls its native library, which no JVM has
 class MarketFavoritesScreenTest {
 
-    private lateinit var server: MockWebServer
+    @get:Rule
+    val shop = ShopBackendRule()
+    private val server get() = shop.server
 
     @Before
     fun setUp() {
-        server = ShopBackend.start(*appModules.toTypedArray())
         PzDataManager.clearMarketInfo()
     }
 
@@ -31,7 +32,6 @@ class MarketFavoritesScreenTest {
     fun tearDown() {
         MarketScreen.close()
         PzDataManager.clearMarketInfo()
-        ShopBackend.stop(server)
     }
 
     @Test

@@ -1,15 +1,13 @@
 package tr.com.seldefen.pazarama.market.ui.order
 
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
-import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.composeNavigation.di.navigationModule
 import tr.com.seldefen.pazarama.market.di.marketModule
 import tr.com.seldefen.pazarama.market.ui.order.orderList.MarketOrderListViewModel
@@ -21,15 +19,9 @@ import tr.com.seldefen.pazarama.utils.PagingUIState
 @RunWith(RobolectricTestRunner::class)
 class MarketOrderListViewModelTest {
 
-    private lateinit var server: MockWebServer
-
-    @Before
-    fun setUp() {
-        server = ShopBackend.start(marketModule, navigationModule)
-    }
-
-    @After
-    fun tearDown() = ShopBackend.stop(server)
+    @get:Rule
+    val shop = ShopBackendRule(listOf(marketModule, navigationModule))
+    private val server get() = shop.server
 
     @Test
     fun cancelledOrdersAreAskedForWithTheFirstDateFilter() {

@@ -1,16 +1,16 @@
 package tr.com.seldefen.pazarama.market.ui.order
 
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import tr.com.seldefen.pazarama.ShopBackend
-import tr.com.seldefen.pazarama.di.appModules
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.market.MarketScreen
 import tr.com.seldefen.pazarama.until
 import java.util.concurrent.TimeUnit
@@ -20,11 +20,12 @@ import java.util.concurrent.TimeUnit
 @Config(instrumentedPackages = ["org.maplibre.android"]) // MapLibre.getInstance (MarketActivity.onCreate) calls its native library, which no JVM has
 class MarketOrdersScreenTest {
 
-    private lateinit var server: MockWebServer
+    @get:Rule
+    val shop = ShopBackendRule()
+    private val server get() = shop.server
 
     @Before
     fun setUp() {
-        server = ShopBackend.start(*appModules.toTypedArray())
         ShopBackend.answer(server, MarketScreen.ADDRESS,
             "/v2/me/mahalle/order/GetDateFilter" to
                 """{"success":true,"data":{"orderDateType":[{"key":30,"description":"Son 1 ay"}]}}""",
@@ -47,7 +48,6 @@ class MarketOrdersScreenTest {
     @After
     fun tearDown() {
         MarketScreen.close()
-        ShopBackend.stop(server)
     }
 
     @Test

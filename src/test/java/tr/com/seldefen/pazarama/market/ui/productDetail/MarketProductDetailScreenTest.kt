@@ -1,17 +1,17 @@
 package tr.com.seldefen.pazarama.market.ui.productDetail
 
 import com.google.gson.JsonParser
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.datamanager.PzDataManager
-import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.market.MarketScreen
 import tr.com.seldefen.pazarama.until
 import java.util.concurrent.TimeUnit
@@ -21,11 +21,12 @@ import java.util.concurrent.TimeUnit
 @Config(instrumentedPackages = ["org.maplibre.android"]) // MapLibre.getInstance (MarketActivity.onCreate) calls its native library, which no JVM has
 class MarketProductDetailScreenTest {
 
-    private lateinit var server: MockWebServer
+    @get:Rule
+    val shop = ShopBackendRule()
+    private val server get() = shop.server
 
     @Before
     fun setUp() {
-        server = ShopBackend.start(*appModules.toTypedArray())
         PzDataManager.clearMarketInfo()
     }
 
@@ -33,7 +34,6 @@ class MarketProductDetailScreenTest {
     fun tearDown() {
         MarketScreen.close()
         PzDataManager.clearMarketInfo()
-        ShopBackend.stop(server)
     }
 
     @Test

@@ -1,9 +1,8 @@
 package tr.com.seldefen.pazarama.market.ui.profile
 
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertFalse
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,9 +11,9 @@ import org.robolectric.shadows.ShadowChoreographer
 import java.net.InetAddress
 import java.net.ServerSocket
 import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.container.PazaramaContainer
 import tr.com.seldefen.pazarama.datamanager.PzLoginManager
-import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.market.MarketScreen
 import tr.com.seldefen.pazarama.until
 
@@ -23,18 +22,13 @@ import tr.com.seldefen.pazarama.until
 @Config(instrumentedPackages = ["org.maplibre.android"]) // MapLibre.getInstance (MarketActivity.onCreate) calls its native library, which no JVM has
 class MarketProfileScreenTest {
 
-    private lateinit var server: MockWebServer
-
-    @Before
-    fun setUp() {
-        server = ShopBackend.start(*appModules.toTypedArray())
-    }
+    @get:Rule
+    val shop = ShopBackendRule()
+    private val server get() = shop.server
 
     @After
     fun tearDown() {
         MarketScreen.close()
-        ShopBackend.logOut()
-        ShopBackend.stop(server)
     }
 
     @Test

@@ -1,14 +1,13 @@
 package tr.com.seldefen.pazarama.market.ui.search
 
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import tr.com.seldefen.pazarama.ShopBackend
-import tr.com.seldefen.pazarama.di.appModules
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.market.MarketScreen
 
 /** Market search by link (`market/ara?q=`): the query is shown in the field and the backend's hits are listed. */
@@ -16,17 +15,13 @@ import tr.com.seldefen.pazarama.market.MarketScreen
 @Config(instrumentedPackages = ["org.maplibre.android"]) // MapLibre.getInstance (MarketActivity.onCreate) calls its native library, which no JVM has
 class MarketSearchScreenTest {
 
-    private lateinit var server: MockWebServer
-
-    @Before
-    fun setUp() {
-        server = ShopBackend.start(*appModules.toTypedArray())
-    }
+    @get:Rule
+    val shop = ShopBackendRule()
+    private val server get() = shop.server
 
     @After
     fun tearDown() {
         MarketScreen.close()
-        ShopBackend.stop(server)
     }
 
     @Test

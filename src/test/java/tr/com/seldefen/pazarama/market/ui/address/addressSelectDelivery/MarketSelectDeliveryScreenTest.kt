@@ -1,15 +1,15 @@
 package tr.com.seldefen.pazarama.market.ui.address.addressSelectDelivery
 
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.datamanager.PzDataManager
-import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.market.MarketScreen
 import tr.com.seldefen.pazarama.until
 
@@ -21,12 +21,13 @@ import tr.com.seldefen.pazarama.until
 @Config(instrumentedPackages = ["org.maplibre.android"]) // MapLibre.getInstance (MarketActivity.onCreate) calls its native library, which no JVM has
 class MarketSelectDeliveryScreenTest {
 
-    private lateinit var server: MockWebServer
+    @get:Rule
+    val shop = ShopBackendRule()
+    private val server get() = shop.server
 
     @Before
     fun setUp() {
         PzDataManager.clearMarketInfo()
-        server = ShopBackend.start(*appModules.toTypedArray())
         ShopBackend.answer(server) { request, _ ->
             when {
                 // the market's own addresses (source 1) are none; the user's others (source 0) are offered
@@ -46,7 +47,6 @@ class MarketSelectDeliveryScreenTest {
     @After
     fun tearDown() {
         MarketScreen.close()
-        ShopBackend.stop(server)
         PzDataManager.clearMarketInfo()
     }
 
