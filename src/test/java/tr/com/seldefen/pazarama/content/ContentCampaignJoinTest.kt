@@ -1,19 +1,17 @@
 package tr.com.seldefen.pazarama.content
 
 import android.view.View
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.components.inputview.InputView
 import tr.com.seldefen.pazarama.contracts.FeatureContentNavigation
-import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.sharedPlatform.R as SharedR
 import tr.com.seldefen.pazarama.until
 
@@ -24,18 +22,9 @@ import tr.com.seldefen.pazarama.until
 @RunWith(RobolectricTestRunner::class)
 class ContentCampaignJoinTest {
 
-    private lateinit var server: MockWebServer
-
-    @Before
-    fun setUp() {
-        server = ShopBackend.start(*appModules.toTypedArray())
-    }
-
-    @After
-    fun tearDown() {
-        ShopBackend.logOut()
-        ShopBackend.stop(server)
-    }
+    @get:Rule
+    val shop = ShopBackendRule()
+    private val server get() = shop.server
 
     @Test
     fun aListedCampaignIsJoinedWithTheMembersIdentityNumber() {

@@ -1,14 +1,14 @@
 package tr.com.seldefen.pazarama.market.ui.inBox
 
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import tr.com.seldefen.pazarama.ShopBackend
-import tr.com.seldefen.pazarama.di.appModules
+import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.market.MarketScreen
 
 /**
@@ -19,18 +19,18 @@ import tr.com.seldefen.pazarama.market.MarketScreen
 @Config(instrumentedPackages = ["org.maplibre.android"]) // MapLibre.getInstance (MarketActivity.onCreate) calls its native library, which no JVM has
 class MarketInBoxScreenTest {
 
-    private lateinit var server: MockWebServer
+    @get:Rule
+    val shop = ShopBackendRule()
+    private val server get() = shop.server
 
     @Before
     fun setUp() {
-        server = ShopBackend.start(*appModules.toTypedArray())
         ShopBackend.answer(server, MarketScreen.ADDRESS)
     }
 
     @After
     fun tearDown() {
         MarketScreen.close()
-        ShopBackend.stop(server)
     }
 
     @Test
