@@ -4,7 +4,8 @@
 // Configurator whose load() renders the document and calls its listeners: onLoadComplete with the
 // page count, onPageChanged as the page in view changes, onPageError for a page that can't be
 // drawn and onError when the document can't be opened. On Android 15 and later a tap on a link
-// goes to the LinkHandler.
+// goes to the LinkHandler. Where the platform has no PDF engine (a JVM host such as Robolectric,
+// whose PdfRenderer can't open a document) Apache PDFBox reads, draws and links the pages instead.
 package com.ahmer.pdfviewer;
 
 import android.content.Context;
@@ -35,6 +36,17 @@ import com.ahmer.pdfviewer.listener.OnLoadCompleteListener;
 import com.ahmer.pdfviewer.listener.OnPageChangeListener;
 import com.ahmer.pdfviewer.listener.OnPageErrorListener;
 import com.ahmer.pdfviewer.scroll.ScrollHandle;
+
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
+import org.apache.pdfbox.pdmodel.interactive.action.PDActionURI;
+import org.apache.pdfbox.pdmodel.interactive.annotation.PDAnnotation;
+import org.apache.pdfbox.pdmodel.interactive.annotation.PDAnnotationLink;
+import org.apache.pdfbox.rendering.PDFRenderer;
+
+import java.awt.image.BufferedImage;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -180,40 +192,28 @@ public class PDFView extends FrameLayout {
                 }
             }
             int width = getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels;
-            try (ParcelFileDescriptor pfd = ParcelFileDescriptor.open(source, ParcelFileDescriptor.MODE_READ_ONLY);
-                 PdfRenderer renderer = open(pfd, c.password)) {
-                pageCount = renderer.getPageCount();
-                for (int i = 0; i < pageCount; i++) {
-                    ImageView image = new ImageView(getContext());
-                    image.setAdjustViewBounds(true);
-                    image.setBackgroundColor(Color.WHITE);
-                    try (PdfRenderer.Page page = renderer.openPage(i)) {
-                        float scale = (float) width / page.getWidth();
-                        Bitmap bitmap = Bitmap.createBitmap(width, Math.max(1, (int) (page.getHeight() * scale)),
-                                Bitmap.Config.ARGB_8888);
-                        bitmap.eraseColor(Color.WHITE);
-                        page.render(bitmap, null, null, c.annotationRendering || Build.VERSION.SDK_INT < 35
-                                ? PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY : PdfRenderer.Page.RENDER_MODE_FOR_PRINT);
-                        BitmapDrawable drawable = new BitmapDrawable(getResources(), bitmap);
-                        drawable.setFilterBitmap(c.antialiasing);
-                        drawable.setAntiAlias(c.antialiasing);
-                        image.setImageDrawable(drawable);
-                        if (Build.VERSION.SDK_INT >= 35) {
-                            for (PdfPageLinkContent link : page.getLinkContents()) {
-                                for (RectF r : link.getBounds()) {
-                                    links.add(new Link(i, new RectF(r.left * scale, r.top * scale,
-                                            r.right * scale, r.bottom * scale), link.getUri().toString()));
-                                }
-                            }
-                        }
-                    } catch (Exception e) {
-                        if (c.onPageErrorListener != null) c.onPageErrorListener.onPageError(i, e);
-                        else Log.e(TAG, "Cannot render page " + i, e);
-                    }
-                    final int index = i;
-                    image.setOnTouchListener((v, ev) -> onPageTouch(c, links, index, ev));
-                    pages.addView(image);
+            final List<Bitmap> drawn = new ArrayList<>();
+            try {
+                drawWithPlatform(source, c, width, drawn, links);
+            } catch (Exception | LinkageError noPlatformEngine) {
+                drawn.clear();
+                links.clear();
+                JvmPages.draw(source, c, width, drawn, links);
+            }
+            pageCount = drawn.size();
+            for (int i = 0; i < pageCount; i++) {
+                ImageView image = new ImageView(getContext());
+                image.setAdjustViewBounds(true);
+                image.setBackgroundColor(Color.WHITE);
+                if (drawn.get(i) != null) {
+                    BitmapDrawable drawable = new BitmapDrawable(getResources(), drawn.get(i));
+                    drawable.setFilterBitmap(c.antialiasing);
+                    drawable.setAntiAlias(c.antialiasing);
+                    image.setImageDrawable(drawable);
                 }
+                final int index = i;
+                image.setOnTouchListener((v, ev) -> onPageTouch(c, links, index, ev));
+                pages.addView(image);
             }
         } catch (Exception | LinkageError e) {
             if (c.onErrorListener != null) c.onErrorListener.onError(e);
@@ -233,6 +233,79 @@ public class PDFView extends FrameLayout {
             pageInView(c, c.swipeHorizontal ? target.getLeft() : target.getTop());
         });
         if (c.onLoadCompleteListener != null) c.onLoadCompleteListener.onLoadComplete(pageCount);
+    }
+
+    /** Draws each page (null for one that can't be drawn) and collects its links, with Android's PdfRenderer. */
+    private void drawWithPlatform(File source, Configurator c, int width, List<Bitmap> drawn, List<Link> links)
+            throws IOException {
+        try (ParcelFileDescriptor pfd = ParcelFileDescriptor.open(source, ParcelFileDescriptor.MODE_READ_ONLY);
+             PdfRenderer renderer = open(pfd, c.password)) {
+            for (int i = 0; i < renderer.getPageCount(); i++) {
+                Bitmap bitmap = null;
+                try (PdfRenderer.Page page = renderer.openPage(i)) {
+                    float scale = (float) width / page.getWidth();
+                    bitmap = Bitmap.createBitmap(width, Math.max(1, (int) (page.getHeight() * scale)),
+                            Bitmap.Config.ARGB_8888);
+                    bitmap.eraseColor(Color.WHITE);
+                    page.render(bitmap, null, null, c.annotationRendering || Build.VERSION.SDK_INT < 35
+                            ? PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY : PdfRenderer.Page.RENDER_MODE_FOR_PRINT);
+                    if (Build.VERSION.SDK_INT >= 35) {
+                        for (PdfPageLinkContent link : page.getLinkContents()) {
+                            for (RectF r : link.getBounds()) {
+                                links.add(new Link(i, new RectF(r.left * scale, r.top * scale,
+                                        r.right * scale, r.bottom * scale), link.getUri().toString()));
+                            }
+                        }
+                    }
+                } catch (Exception e) {
+                    bitmap = null;
+                    pageError(c, i, e);
+                }
+                drawn.add(bitmap);
+            }
+        }
+    }
+
+    private static void pageError(Configurator c, int page, Exception e) {
+        if (c.onPageErrorListener != null) c.onPageErrorListener.onPageError(page, e);
+        else Log.e(TAG, "Cannot render page " + page, e);
+    }
+
+    /** The same pages and links drawn by Apache PDFBox, for a JVM host; loaded only there. */
+    private static final class JvmPages {
+        static void draw(File source, Configurator c, int width, List<Bitmap> drawn, List<Link> links)
+                throws IOException {
+            try (PDDocument document = Loader.loadPDF(source, c.password == null ? "" : c.password)) {
+                PDFRenderer renderer = new PDFRenderer(document);
+                renderer.setAnnotationsFilter(annotation -> c.annotationRendering);
+                for (int i = 0; i < document.getNumberOfPages(); i++) {
+                    Bitmap bitmap = null;
+                    try {
+                        PDPage page = document.getPage(i);
+                        PDRectangle box = page.getCropBox();
+                        float scale = width / box.getWidth();
+                        BufferedImage image = renderer.renderImage(i, scale);
+                        int w = image.getWidth(), h = image.getHeight();
+                        bitmap = Bitmap.createBitmap(image.getRGB(0, 0, w, h, null, 0, w), w, h, Bitmap.Config.ARGB_8888);
+                        for (PDAnnotation a : page.getAnnotations()) {
+                            if (!(a instanceof PDAnnotationLink)
+                                    || !(((PDAnnotationLink) a).getAction() instanceof PDActionURI)) continue;
+                            PDRectangle r = a.getRectangle();
+                            // PDF space grows upwards from the box's lower left corner; the page image downwards.
+                            links.add(new Link(i, new RectF((r.getLowerLeftX() - box.getLowerLeftX()) * scale,
+                                    (box.getUpperRightY() - r.getUpperRightY()) * scale,
+                                    (r.getUpperRightX() - box.getLowerLeftX()) * scale,
+                                    (box.getUpperRightY() - r.getLowerLeftY()) * scale),
+                                    ((PDActionURI) ((PDAnnotationLink) a).getAction()).getURI()));
+                        }
+                    } catch (Exception e) {
+                        bitmap = null;
+                        pageError(c, i, e);
+                    }
+                    drawn.add(bitmap);
+                }
+            }
+        }
     }
 
     private static PdfRenderer open(ParcelFileDescriptor pfd, String password) throws IOException {
