@@ -4,11 +4,14 @@
 // Configurator whose load() renders the document and calls its listeners: onLoadComplete with the
 // page count, onPageChanged as the page in view changes, onPageError for a page that can't be
 // drawn and onError when the document can't be opened. On Android 15 and later a tap on a link
-// goes to the LinkHandler. Where the platform has no PDF engine (a JVM host such as Robolectric,
-// whose PdfRenderer can't open a document) Apache PDFBox reads, draws and links the pages instead.
+// goes to the LinkHandler (by default, the link opens in the app that views it). Where the
+// platform has no PDF engine (a JVM host such as Robolectric, whose PdfRenderer can't open a
+// document) Apache PDFBox reads, draws and links the pages instead.
 package com.ahmer.pdfviewer;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.RectF;
@@ -16,6 +19,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.pdf.LoadParams;
 import android.graphics.pdf.PdfRenderer;
 import android.graphics.pdf.content.PdfPageLinkContent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
@@ -105,7 +109,14 @@ public class PDFView extends FrameLayout {
         private boolean annotationRendering;
         private boolean antialiasing = true;
         private String password;
-        private LinkHandler linkHandler;
+        /** As the library's default handler: a tapped web link opens in the app that views it. */
+        private LinkHandler linkHandler = event -> {
+            try {
+                getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(event.getUri())));
+            } catch (ActivityNotFoundException e) {
+                Log.w(TAG, "No activity found for URI: " + event.getUri());
+            }
+        };
         private OnErrorListener onErrorListener;
         private OnLoadCompleteListener onLoadCompleteListener;
         private OnPageChangeListener onPageChangeListener;

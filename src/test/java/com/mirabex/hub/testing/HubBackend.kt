@@ -1,11 +1,17 @@
 package com.mirabex.hub.testing
 
 import android.os.Looper
+import android.util.Base64
+import android.view.MotionEvent
+import android.view.ViewGroup
+import android.widget.ImageView
+import com.ahmer.pdfviewer.PDFView
 import com.mirabex.hub.network.PaymentHubInit
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import org.junit.Assert.assertNotNull
 import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -58,4 +64,29 @@ fun idleUntil(condition: () -> Boolean) {
         Thread.sleep(20)
         shadowOf(Looper.getMainLooper()).idle()
     }
+}
+
+/** A one-page PDF (200 x 200 points), Base64, whose link at x 10..110, y 10..60 from the page's foot opens [uri]. */
+fun pdfWithLink(uri: String): String {
+    val objects = listOf(
+        "<< /Type /Catalog /Pages 2 0 R >>",
+        "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+        "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 200 200] /Annots [4 0 R] >>",
+        "<< /Type /Annot /Subtype /Link /Rect [10 10 110 60] /A << /S /URI /URI ($uri) >> >>")
+    val pdf = StringBuilder("%PDF-1.4\n")
+    val offsets = objects.mapIndexed { i, body -> pdf.length.also { pdf.append("${i + 1} 0 obj\n$body\nendobj\n") } }
+    val xref = pdf.length
+    pdf.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+    offsets.forEach { pdf.append(String.format("%010d 00000 n \n", it)) }
+    pdf.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+    return Base64.encodeToString(pdf.toString().toByteArray(Charsets.ISO_8859_1), Base64.NO_WRAP)
+}
+
+/** Taps the middle of [pdfWithLink]'s link (60, 35 from the foot) on the drawn first page, which fills the screen's width. */
+fun tapTheLink(pdfView: PDFView) {
+    val page = ((pdfView.getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as ImageView
+    assertNotNull(page.drawable)
+    val scale = RuntimeEnvironment.getApplication().resources.displayMetrics.widthPixels / 200f
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+        page.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 60 * scale, (200 - 35) * scale, 0))
 }

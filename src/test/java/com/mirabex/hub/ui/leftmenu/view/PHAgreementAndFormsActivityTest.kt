@@ -1,11 +1,17 @@
 package com.mirabex.hub.ui.leftmenu.view
 
+import android.content.Intent
+import android.net.Uri
 import android.widget.ListView
+import com.ahmer.pdfviewer.PDFView
 import com.mirabex.hub.anadolusigorta.R
 import android.widget.TextView
 import com.mirabex.hub.testing.HubBackend
 import com.mirabex.hub.testing.idleUntil
 import com.mirabex.hub.testing.json
+import com.mirabex.hub.testing.pdfWithLink
+import com.mirabex.hub.testing.tapTheLink
+import com.mirabex.hub.ui.leftmenu.model.Contract
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -13,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
@@ -46,5 +53,20 @@ class PHAgreementAndFormsActivityTest {
         assertEquals("/Maximum/MaximumServiceV2.svc/ApproveContract", server.takeRequest(20, TimeUnit.SECONDS)!!.path)
         idleUntil { action.text.toString() != "ONAYLA" }
         assertEquals("E-POSTA OLARAK GÖNDER", action.text.toString())
+    }
+
+    @Test
+    fun aLinkTappedInAnAgreementOpensInTheAppThatViewsIt() {
+        server.enqueue(json("""{"Success":true,"Content":"${pdfWithLink("https://bank.example/kvkk")}"}"""))
+        val contract = Contract().apply { id = "K-9"; name = "Kredi Kartı Sözleşmesi"; isApproved = true }
+        val pdf = Robolectric.buildActivity(PHAgreementAndFormsPDFActivity::class.java,
+            PHAgreementAndFormsPDFActivity.createIntent(RuntimeEnvironment.getApplication(), contract)).setup().get()
+        val pdfView = pdf.findViewById<PDFView>(R.id.pdfv)
+        idleUntil { pdfView.pageCount == 1 }
+
+        tapTheLink(pdfView)
+        val opened = shadowOf(pdf).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(Uri.parse("https://bank.example/kvkk"), opened.data)
     }
 }
