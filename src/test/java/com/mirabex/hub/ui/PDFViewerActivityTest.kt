@@ -4,8 +4,13 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
+import com.ahmer.pdfviewer.PDFView
 import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.idleUntil
+import com.mirabex.hub.testing.pdfWithLink
+import com.mirabex.hub.testing.tapTheLink
 import com.mirabex.hub.testing.json
 import org.json.JSONObject
 import org.junit.After
@@ -54,5 +59,20 @@ class PDFViewerActivityTest {
         @Suppress("DEPRECATION")
         val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("com.mirabex.parakod.fileProvider", sent.authority)
+    }
+
+    @Test
+    fun aLinkTappedInTheReceiptOpensInTheWebViewInPlaceOfThePdf() {
+        server.enqueue(json("""{"Success":true,"voucherContent":"${pdfWithLink("https://bank.example/sozlesme")}"}"""))
+        val intent = PDFViewerActivity.createIntent(RuntimeEnvironment.getApplication(), "Fatura Öde", null, null, "RCPT-42", "15.12.2026")
+        val activity = Robolectric.buildActivity(PDFViewerActivity::class.java, intent).setup().get()
+        idleUntil { activity.findViewById<PDFView>(R.id.pdfView)?.pageCount == 1 }
+        val pdfView = activity.findViewById<PDFView>(R.id.pdfView)
+        tapTheLink(pdfView)
+
+        val web = activity.findViewById<WebView>(R.id.webView)
+        assertEquals("https://bank.example/sozlesme", shadowOf(web).lastLoadedUrl)
+        assertEquals(View.GONE, pdfView.visibility)
+        assertEquals(View.VISIBLE, web.visibility)
     }
 }
