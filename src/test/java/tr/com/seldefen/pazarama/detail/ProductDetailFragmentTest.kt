@@ -15,6 +15,7 @@ import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.contracts.FeatureProductDetailRouteContract
 import tr.com.seldefen.pazarama.detail.productInformation.ProductDescriptionFragment
 import tr.com.seldefen.pazarama.di.appModules
+import tr.com.seldefen.pazarama.sharedPlatform.ui.pdf.PdfViewerFragment
 import tr.com.seldefen.pazarama.sharedPlatform.R as SharedR
 import tr.com.seldefen.pazarama.until
 import java.util.concurrent.TimeUnit
@@ -164,5 +165,19 @@ class ProductDetailFragmentTest {
         host.click(id = SharedR.id.insuranceAddButton)
 
         until({ sent }) { sent.any { it.startsWith("POST /v2/me/basket/items/insurance ") && "\"ins-1\"" in it && "\"item-1\"" in it } }
+    }
+
+    @Test
+    fun theProductsUserManualOpensInThePdfViewerWhichDownloadsIt() {
+        val manual = server.url("/files/kupa-kilavuz.pdf").toString()
+        val sent = ShopBackend.answer(server, "/v2/me/product/getProductDetail" to """{"success":true,"data":{$product,
+            "productCommercialDetails":{"productDocuments":[{"type":1,"cdnUrl":"$manual"}]}}}""")
+        val host = open()
+        until({ host.shown() }) { "Kupa Dükkanı" in host.shown() }
+
+        host.click(id = R.id.documentHeaderLayout)
+        host.click(manual)
+
+        until({ sent }) { host.screen is PdfViewerFragment && sent.any { it.startsWith("GET /files/kupa-kilavuz.pdf ") } }
     }
 }

@@ -12,10 +12,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopHostActivity
+import tr.com.seldefen.pazarama.contracts.FeatureHomeNavigation
 import tr.com.seldefen.pazarama.di.appModules
+import tr.com.seldefen.pazarama.search.SearchFragment
 import tr.com.seldefen.pazarama.until
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -80,5 +83,20 @@ class MMHomePageFragmentTest {
         } finally {
             ShopBackend.logOut()
         }
+    }
+
+    @Test
+    fun theShopsOwnHomeShowsItsBannersAndItsSearchBarOpensTheSearch() {
+        val banners = """{"success":true,"data":{"pageResponse":{"totalPages":1},"getBannerList":[
+            {"type":"2","title":"Çok satanlar","visibleTitle":true,"productList":[{"id":"p1","name":"Kırmızı kupa"}]}]}}"""
+        ShopBackend.answer(server, "/v2/banner/getMainMenu" to banners, "/v3/banner" to banners)
+        val host = ShopHostActivity.open()
+
+        // As the HOMEPAGE link opens it (FeatureHomeNavigationImpl.launch).
+        KoinJavaComponent.get<FeatureHomeNavigation>(FeatureHomeNavigation::class.java).launch(host)
+        until({ host.shown() }) { host.screen is HomeFragment && "Çok satanlar" in host.shown() }
+        host.click(id = R.id.search_bar)
+
+        until({ host.shown() }) { host.screen is SearchFragment }
     }
 }
