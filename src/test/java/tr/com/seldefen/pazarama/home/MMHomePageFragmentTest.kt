@@ -7,10 +7,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
+import tr.com.seldefen.pazarama.contracts.FeatureHomeNavigation
+import tr.com.seldefen.pazarama.search.SearchFragment
 import tr.com.seldefen.pazarama.until
 
 /** The MM home tab's root (what the shell puts on its home tab in the MM app): the backend's banners; a member's prompt to review past orders. */
@@ -60,5 +63,20 @@ class MMHomePageFragmentTest {
         } finally {
             ShopBackend.logOut()
         }
+    }
+
+    @Test
+    fun theShopsOwnHomeShowsItsBannersAndItsSearchBarOpensTheSearch() {
+        val banners = """{"success":true,"data":{"pageResponse":{"totalPages":1},"getBannerList":[
+            {"type":"2","title":"Çok satanlar","visibleTitle":true,"productList":[{"id":"p1","name":"Kırmızı kupa"}]}]}}"""
+        ShopBackend.answer(server, "/v2/banner/getMainMenu" to banners, "/v3/banner" to banners)
+        val host = ShopHostActivity.open()
+
+        // As the HOMEPAGE link opens it (FeatureHomeNavigationImpl.launch).
+        KoinJavaComponent.get<FeatureHomeNavigation>(FeatureHomeNavigation::class.java).launch(host)
+        until({ host.shown() }) { host.screen is HomeFragment && "Çok satanlar" in host.shown() }
+        host.click(id = R.id.search_bar)
+
+        until({ host.shown() }) { host.screen is SearchFragment }
     }
 }
