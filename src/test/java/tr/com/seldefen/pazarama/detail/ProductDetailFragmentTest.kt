@@ -13,11 +13,7 @@ import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.contracts.FeatureProductDetailRouteContract
 import tr.com.seldefen.pazarama.detail.productInformation.ProductDescriptionFragment
-<<<<<<< HEAD
-=======
-import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.sharedPlatform.ui.pdf.PdfViewerFragment
->>>>>>> shopb18
 import tr.com.seldefen.pazarama.sharedPlatform.R as SharedR
 import tr.com.seldefen.pazarama.until
 import java.util.concurrent.TimeUnit
