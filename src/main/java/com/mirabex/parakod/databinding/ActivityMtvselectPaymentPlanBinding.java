@@ -17,13 +17,13 @@ import com.mirabex.parakod.R;
  */
 public abstract class ActivityMtvselectPaymentPlanBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View paymentPlanRecyclerView;
+  public final androidx.recyclerview.widget.RecyclerView paymentPlanRecyclerView;
 
   @NonNull
   public final ToolBarBinding toolbarLayout;
 
   protected ActivityMtvselectPaymentPlanBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View paymentPlanRecyclerView,
+      androidx.recyclerview.widget.RecyclerView paymentPlanRecyclerView,
       ToolBarBinding toolbarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.paymentPlanRecyclerView = paymentPlanRecyclerView;

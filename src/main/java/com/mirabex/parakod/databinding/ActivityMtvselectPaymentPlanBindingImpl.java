@@ -33,7 +33,7 @@ public class ActivityMtvselectPaymentPlanBindingImpl extends ActivityMtvselectPa
     }
     private ActivityMtvselectPaymentPlanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (ToolBarBinding) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

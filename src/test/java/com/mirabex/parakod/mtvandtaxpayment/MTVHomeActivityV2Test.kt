@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.mirabex.parakod.R
 import com.mirabex.parakod.databinding.ActivityMtvdocumentListBinding
+import com.mirabex.parakod.databinding.ActivityMtvselectPaymentPlanBinding
+import com.mirabex.parakod.databinding.MtvPaymentplanRecyclerItemBinding
 import com.mirabex.parakod.databinding.ItemMtvDocumentListBinding
 import com.mirabex.parakod.mtvandtaxpayment.home.data.MTVConfirmationObj
 import com.mirabex.parakod.mtvandtaxpayment.home.data.MTVInstallmentObj
@@ -18,7 +20,9 @@ import com.mirabex.parakod.mtvandtaxpayment.home.views.MTVDocumentListActivity
 import com.mirabex.parakod.mtvandtaxpayment.home.views.MTVHomeActivityV2
 import com.mirabex.parakod.mtvandtaxpayment.home.views.MTVSelectInstallmentActivity
 import com.mirabex.parakod.mtvandtaxpayment.home.views.MTVSelectInstallmentNumberActivity
+import com.mirabex.parakod.mtvandtaxpayment.home.views.MTVSelectPaymentPlanActivity
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.screen
 import com.mirabex.parakod.walletObjects.DebtInfoList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -101,5 +105,35 @@ class MTVHomeActivityV2Test {
         val name = home.findViewById<TextView>(R.id.name_text)
         backend.waitFor { name.text.toString().ifEmpty { null } }
         assertTrue(backend.requests["MtvPaymentStep2V3"]!!.contains("\"DocumentNumber\":\"D-2\""))
+    }
+
+    @Test
+    fun withSeveralPlansThePickedPlansDebtsAreOffered() {
+        backend.answers["MtvPaymentStep2V3"] = """{"IsSuccess":true,"paymentPlanItemList":[
+            {"plate":"34ABC123","taxPayer":{"citizenId":"12345678901","name":"Ayşe","surname":"Yılmaz"},
+             "debtInfoList":[{"accrualNumber":"A-55","installmentItem":{"installmentNumber":1,"amountTotal":"1500,00"}}]},
+            {"plate":"34ABC123","taxPayer":{"citizenId":"10987654321","name":"Ali","surname":"Yılmaz"},
+             "debtInfoList":[{"accrualNumber":"A-56","installmentItem":{"installmentNumber":1,"amountTotal":"900,00"}}]}]}"""
+        val intent = Intent(RuntimeEnvironment.getApplication(), MTVHomeActivityV2::class.java)
+            .putExtra("citizenId", "12345678901").putExtra("taxYear", "2026").putExtra("plate", "34ABC123")
+        val home = Robolectric.buildActivity(MTVHomeActivityV2::class.java, intent).setup().get()
+        val planCard = home.findViewById<View>(R.id.cardview_select_paymentplan)
+        backend.waitFor { planCard.takeIf { it.visibility == View.VISIBLE } }.performClick()
+        val pick = shadowOf(home).nextStartedActivityForResult.intent
+        assertEquals(MTVSelectPaymentPlanActivity::class.java.name, pick.component!!.className)
+
+        val plans = Robolectric.buildActivity(MTVSelectPaymentPlanActivity::class.java, pick).setup().get()
+        val rows = plans.screen<ActivityMtvselectPaymentPlanBinding>().paymentPlanRecyclerView
+        rows.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.AT_MOST))
+        rows.layout(0, 0, 1080, rows.measuredHeight)
+        assertEquals(2, rows.adapter!!.itemCount)
+        DataBindingUtil.getBinding<MtvPaymentplanRecyclerItemBinding>(rows.findViewHolderForAdapterPosition(1)!!.itemView)!!.itemLayout.performClick()
+        shadowOf(home).receiveResult(pick, shadowOf(plans).resultCode, shadowOf(plans).resultIntent)
+        assertEquals("10987654321", home.findViewById<TextView>(R.id.taxPayerTcknYknText).text.toString())
+
+        home.findViewById<View>(R.id.cardview_select_installment).performClick()
+        @Suppress("UNCHECKED_CAST")
+        val debts = shadowOf(home).nextStartedActivityForResult.intent.getSerializableExtra("debtInfoList") as ArrayList<DebtInfoList>
+        assertEquals("A-56", debts.single().accrualNumber)
     }
 }

@@ -1,6 +1,7 @@
 package com.mirabex.parakod.trafficPenalty
 
 import android.app.Activity
+import android.content.Intent
 import androidx.databinding.DataBindingUtil
 import com.google.gson.Gson
 import com.mirabex.parakod.R
@@ -8,9 +9,11 @@ import com.mirabex.parakod.databinding.ActivityDebtInquiryStep1Binding
 import com.mirabex.parakod.databinding.ActivityTpcConfirmationBinding
 import com.mirabex.parakod.databinding.ActivityTpcDebtSelectionBinding
 import com.mirabex.parakod.databinding.ActivityTpcInformationAndCardSelectionBinding
+import com.mirabex.parakod.databinding.ActivityTpcResultBinding
 import com.mirabex.parakod.databinding.ItemDebtSelectionListBinding
 import com.mirabex.parakod.go.GoMobileDialogActivity
 import com.mirabex.parakod.go.PaymentArgs
+import com.mirabex.parakod.mtvandtaxpayment.home.views.MTVDisplayReceiptActivity
 import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.testing.screen
 import com.mirabex.parakod.trafficPenalty.data.TpcDebt
@@ -18,7 +21,9 @@ import com.mirabex.parakod.trafficPenalty.data.UserInfoResponse
 import com.mirabex.parakod.trafficPenalty.view.TPCConfirmationActivity
 import com.mirabex.parakod.trafficPenalty.view.TPCDebtSelectionActivity
 import com.mirabex.parakod.trafficPenalty.view.TPCInformationAndCardSelectionActivity
+import com.mirabex.parakod.trafficPenalty.view.TPCResultActivity
 import com.mirabex.parakod.trafficPenalty.view.debtInquiry.DebtInquiryStep1Activity
+import com.mirabex.parakod.walletObjects.SendOrderForPaymentRes
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,7 +35,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A traffic fine of my vehicle: the picked fine, with the default card, is priced (PrePayment) and paid by mobile approval. */
+/**
+ * A traffic fine of my vehicle: the picked fine, with the default card, is priced (PrePayment) and paid by mobile approval;
+ * the result shows the amount and opens the payment's receipt.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DebtInquiryStep1ActivityTest {
 
@@ -42,6 +50,7 @@ class DebtInquiryStep1ActivityTest {
         backend.answers["GetCustomerCardsForPaymentV6"] = """{"IsSuccess":true,"Cards":[
             {"CardNo":"5400 **** **** 9999","CardName":"Maximum","CardToken":"ct-9","IsDefaultCard":true}]}"""
         backend.answers["PrePayment"] = """{"IsSuccess":true}"""
+        backend.answers["GetAsBanner"] = """{"IsSuccess":true,"Data":[]}"""
         val app = RuntimeEnvironment.getApplication()
         val me = Gson().fromJson("""{"CitizenId":"12345678901","IdentityType":0,"FirstName":"Ayşe","LastName":"Kaya"}""", UserInfoResponse::class.java)
         val fine = Gson().fromJson("""{"SerialNumber":"AB","SequenceNumber":"123","AnnouncementDate":"01.12.2026","ArrangementDate":"28.11.2026",
@@ -77,5 +86,13 @@ class DebtInquiryStep1ActivityTest {
         val order = (go.getSerializableExtra("ext_0") as PaymentArgs).paymentReqObj
         assertEquals("ct-9", order.PaymentParams.CardToken)
         assertEquals("1250.0", order.PaymentParams.Amount)
+
+        shadowOf(confirm).receiveResult(go, Activity.RESULT_OK, Intent().putExtra("res1", SendOrderForPaymentRes().apply { PgTranRefId = "PG-77" }))
+        val result = Robolectric.buildActivity(TPCResultActivity::class.java, backend.started(TPCResultActivity::class.java)).setup().get()
+        assertEquals("1.250,00 TL", result.screen<ActivityTpcResultBinding>().tvAmount.text.toString())
+        result.screen<ActivityTpcResultBinding>().btnShowReceipt.performClick()
+        val receipt = backend.started(MTVDisplayReceiptActivity::class.java)
+        assertEquals("PG-77", receipt.getStringExtra("ext_1"))
+        assertTrue(receipt.getBooleanExtra("ext_2", false))     // my vehicle: the owner's receipt
     }
 }

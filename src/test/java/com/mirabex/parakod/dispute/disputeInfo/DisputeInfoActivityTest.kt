@@ -4,6 +4,8 @@ import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import com.mirabex.parakod.R
+import com.mirabex.parakod.customComponents.helpTextView.HelpTextView
+import com.mirabex.parakod.dispute.disputeHelp.DisputeHelpActivity
 import com.mirabex.parakod.dispute.disputeCardSelection.data.CardObjectForDispute
 import com.mirabex.parakod.dispute.disputeSummary.DisputeSummaryActivity
 import com.mirabex.parakod.dispute.disputeSummary.data.Transaction
@@ -21,12 +23,21 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Dispute after the transactions are picked: the reason's questions → summary → the record is created. */
+/** Dispute after the transactions are picked: the reason's questions → summary → the record is created; the questions' notes open as help. */
 @RunWith(RobolectricTestRunner::class)
 class DisputeInfoActivityTest {
 
     @get:Rule
     val backend = BankBackend()
+
+    private fun open(): DisputeInfoActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), DisputeInfoActivity::class.java)
+            .putExtra("SELECTED_CARD", CardObjectForDispute(cardToken = "ct-1", maskedCardNo = "5555 **** 1234"))
+            .putExtra("SELECTED_REASON", "04" to "Ürün teslim edilmedi")
+            .putExtra("SELECTED_TRANSACTIONS", arrayOf(Transaction("dci-1", "g-1", "150", "949")))
+            .putExtra("TOTAL_AMOUNT", "150.0").putExtra("SELECTED_CURRENCY", 949)
+        return Robolectric.buildActivity(DisputeInfoActivity::class.java, intent).setup().get()
+    }
 
     @Test
     fun theAnswersGoThroughTheSummaryIntoTheNewDisputeRecord() {
@@ -34,12 +45,7 @@ class DisputeInfoActivityTest {
             "QuestionnaireText":"TUTAR","QuestionnaireFieldType":"DispAmount","QuestionnaireDataType":"NUMBER",
             "QuestionnaireReqType":"R","QuestionnaireFieldLength":"10"}]}"""
         backend.answers["CreateDisputeRecord"] = """{"IsSuccess":true,"DisputeRecordId":"D-42"}"""
-        val intent = Intent(RuntimeEnvironment.getApplication(), DisputeInfoActivity::class.java)
-            .putExtra("SELECTED_CARD", CardObjectForDispute(cardToken = "ct-1", maskedCardNo = "5555 **** 1234"))
-            .putExtra("SELECTED_REASON", "04" to "Ürün teslim edilmedi")
-            .putExtra("SELECTED_TRANSACTIONS", arrayOf(Transaction("dci-1", "g-1", "150", "949")))
-            .putExtra("TOTAL_AMOUNT", "150.0").putExtra("SELECTED_CURRENCY", 949)
-        val info = Robolectric.buildActivity(DisputeInfoActivity::class.java, intent).setup().get()
+        val info = open()
         backend.waitFor { backend.requests["GetDisputeQuestionnaire"] }
         assertEquals("04", JSONObject(backend.requests["GetDisputeQuestionnaire"]!!).getString("disputeReason"))
         backend.waitFor { info.findViewById<android.view.ViewGroup>(R.id.llQuestions).takeIf { it.childCount > 0 } }
@@ -58,5 +64,24 @@ class DisputeInfoActivityTest {
         assertEquals("150.00", sent.getJSONArray("QuestionnaireList").getJSONObject(0).getString("QuestionnaireDataValue"))
         notice.firstButton.performClick()
         assertEquals(HomePageActivity::class.java.name, shadowOf(summary).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theQuestionsNotesOpenAsHelpOnceUnderEachHeading() {
+        backend.answers["GetDisputeQuestionnaire"] = """{"IsSuccess":true,"QuestionnaireList":[
+            {"QuestionnaireId":"5","QuestionnaireText":"TUTAR","QuestionnaireFieldType":"DispAmount","QuestionnaireDataType":"NUMBER",
+             "QuestionnaireReqType":"R","QuestionnaireFieldLength":"10","NotificationHeader":"Tutar","NotificationMessage":"Kısmi tutar yazın."},
+            {"QuestionnaireId":"6","QuestionnaireText":"AÇIKLAMA","QuestionnaireFieldType":"DispAmount","QuestionnaireDataType":"NUMBER",
+             "QuestionnaireReqType":"O","QuestionnaireFieldLength":"10","NotificationHeader":"Tutar","NotificationMessage":"Tekrar."}]}"""
+        val info = open()
+        val help = info.findViewById<View>(R.id.btnHelp)
+        backend.waitFor { help.takeIf { it.visibility == View.VISIBLE } }.performClick()
+
+        val opened = shadowOf(info).nextStartedActivity
+        assertEquals(DisputeHelpActivity::class.java.name, opened.component!!.className)
+        val notes = Robolectric.buildActivity(DisputeHelpActivity::class.java, opened).setup().get()
+            .findViewById<android.view.ViewGroup>(R.id.helpContainer)
+        assertEquals(1, notes.childCount)
+        assertEquals("Kısmi tutar yazın.", (notes.getChildAt(0) as HelpTextView).viewModel.text.value)
     }
 }

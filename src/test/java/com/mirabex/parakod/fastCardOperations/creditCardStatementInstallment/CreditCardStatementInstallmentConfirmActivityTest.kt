@@ -9,6 +9,7 @@ import com.mirabex.parakod.fastCardOperations.creditCardStatementInstallment.con
 import com.mirabex.parakod.fastCardOperations.creditCardStatementInstallment.confirm.CreditCardStatementInstallmentConfirmActivity
 import com.mirabex.parakod.fastCardOperations.creditCardStatementInstallment.payment_plan.CreditCardStatementInstallmentPaymentPlanActivity
 import com.mirabex.parakod.fastCardOperations.creditCardStatementInstallment.payment_success.CreditCardStatementInsPaymentSuccessActivity
+import com.mirabex.parakod.fastCardOperations.creditCardStatementInstallment.transaction_details.CreditCardStatementInsTransactionDetailsActivity
 import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.walletObjects.CreditCardObj
 import org.json.JSONObject
@@ -20,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Statement installment, confirmation (opened by the count choice with its summary): the plan is shown, the approval sent, the success screen opened. */
+/** Statement installment, confirmation (opened by the count choice with its summary): the plan is shown, the approval sent, the success screen opened, its transaction details shown. */
 @RunWith(RobolectricTestRunner::class)
 class CreditCardStatementInstallmentConfirmActivityTest {
 
@@ -51,5 +52,10 @@ class CreditCardStatementInstallmentConfirmActivityTest {
         assertEquals("ct-1", sent.getString("cardToken"))
         assertEquals(6, sent.getInt("installmentCount"))
         assertEquals("MC, 1234", success.findViewById<TextView>(R.id.txtResultCardName).text.toString())
+
+        success.findViewById<View>(R.id.btnIslemDetayi).performClick()
+        val details = Robolectric.buildActivity(CreditCardStatementInsTransactionDetailsActivity::class.java,
+            backend.started(CreditCardStatementInsTransactionDetailsActivity::class.java)).setup().get()
+        assertEquals(2, details.findViewById<RecyclerView>(R.id.rvKeysAndValues).adapter!!.itemCount)
     }
 }

@@ -1,13 +1,12 @@
 package com.mirabex.parakod.sendMoney.kkpt
 
-import android.app.Activity
-import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
 import com.google.gson.Gson
 import com.mirabex.parakod.R
 import com.mirabex.parakod.enums.SendMoneyPaymentType
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.tapRow
 import com.mirabex.parakod.utils.CustomDialogClass
 import com.mirabex.parakod.walletObjects.GetMoneyTransferTypesResponse
 import org.junit.Assert.assertEquals
@@ -46,8 +45,12 @@ class KarttanKartaParaTransferiStep1ActivityTest {
         step1.findViewById<EditText>(R.id.edit_receiver_card_no).setText("4444555566667777")
         step1.findViewById<EditText>(R.id.edit_tutar).setText("250")
         step1.findViewById<EditText>(R.id.edit_payment_type).performClick()
-        shadowOf(step1).receiveResult(shadowOf(step1).nextStartedActivityForResult.intent, Activity.RESULT_OK,
-            Intent().putExtra("EXTRA_ACCOUNT_INDEX", SendMoneyPaymentType.Type01))
+        val pick = shadowOf(step1).nextStartedActivityForResult.intent
+        val paymentTypes = Robolectric.buildActivity(KarttanKartaParaTransferiOdemeTipSecActivity::class.java, pick).setup().get()
+        tapRow(paymentTypes.findViewById(R.id.recycler_view_accounts_list), 2)
+        paymentTypes.findViewById<TextView>(R.id.btnOk).performClick()
+        shadowOf(step1).receiveResult(pick, shadowOf(paymentTypes).resultCode, shadowOf(paymentTypes).resultIntent)
+        assertEquals(SendMoneyPaymentType.Type03.toString(step1), step1.findViewById<EditText>(R.id.edit_payment_type).text.toString())
         val next = step1.findViewById<TextView>(R.id.btnDevam)
         assertTrue(next.isEnabled)
         next.performClick()
