@@ -29,7 +29,7 @@ class TransactionsDebitActivityV2Test {
     private fun answer(title: String) = """{"IsSuccess":true,
         "periodList":[{"period":0,"periodStr":"Aralık 2026"},{"period":202611,"periodStr":"Kasım 2026"}],
         "transactionList":[{"title":"$title","date":"03.12.2026","amount":{"Value":120.5,"StringValue":"120,50 TL"},
-            "categoryItem":{"categoryId":"5","pfmIconCode":"market"}}]}"""
+            "categoryItem":{"categoryId":"5","pfmIconCode":"12"}}]}"""
 
     @Test
     fun anotherPeriodsSpendingsAreReadAndASpendingOpensItsDetail() {

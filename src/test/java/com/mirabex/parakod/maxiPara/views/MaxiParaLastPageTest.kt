@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The MaxiPara application's last page for myself: both contracts read, approved together, the application sent, its result shown. */
+/** The MaxiPara application's last page for my child: the four contracts read, approved together, the application sent, its result shown. */
 @RunWith(RobolectricTestRunner::class)
 class MaxiParaLastPageTest {
 
@@ -27,19 +27,21 @@ class MaxiParaLastPageTest {
     fun theReadContractsAreApprovedAndTheApplicationsResultShown() {
         backend.answers["CreditCardContractV1"] = """{"IsSuccess":true,"ContractId":11,"ContractApprovalStatus":"W","Content":""}"""
         backend.answers["MaxiParaStep3V2"] = """{"IsSuccess":true,"screenText":"Başvurunuz alındı.","showMOIButton":false}"""
-        ResultObj.getInstance().self = 0    // the application screen's "for myself"
+        ResultObj.getInstance().self = 1    // the application screen's "for my child"
         val last = Robolectric.buildActivity(MaxiParaLastPage::class.java,
             MaxiParaLastPage.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get()
         val page = last.screen<MaxiParaLastPageActivityBinding>()
-        backend.waitFor { backend.calls.count { it.first.endsWith("/CreditCardContractV1") }.takeIf { it == 2 } }
+        backend.waitFor { backend.calls.count { it.first.endsWith("/CreditCardContractV1") }.takeIf { it == 4 } }
         page.informationApprove.performClick()
         page.linearCardAgreement.performClick()
+        page.llMyChildFirstContract.performClick()
+        page.llMyChildSecondContact.performClick()
         assertTrue(page.btnContinue.isEnabled)
         page.btnContinue.performClick()
 
         val result = Robolectric.buildActivity(MaxiParaResultActivity::class.java, backend.started(MaxiParaResultActivity::class.java)).setup().get()
         assertEquals("Başvurunuz alındı.", result.findViewById<TextView>(R.id.screenText).text.toString())
-        assertEquals("[11,11]", JSONObject(backend.requests["ApproveContracts"]!!).getJSONArray("ContractIds").toString())
+        assertEquals("[11,11,11,11]", JSONObject(backend.requests["ApproveContracts"]!!).getJSONArray("ContractIds").toString())
         assertTrue(JSONObject(backend.requests["MaxiParaStep3V2"]!!).getBoolean("termsAndConditionsApproval"))
     }
 }
