@@ -1,6 +1,7 @@
 package com.mirabex.parakod.maxiPara.views
 
 import android.widget.TextView
+import java.io.File
 import com.mirabex.parakod.R
 import com.mirabex.parakod.databinding.MaxiParaLastPageActivityBinding
 import com.mirabex.parakod.maxiPara.data.ResultObj
@@ -31,7 +32,8 @@ class MaxiParaLastPageTest {
         val last = Robolectric.buildActivity(MaxiParaLastPage::class.java,
             MaxiParaLastPage.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get()
         val page = last.screen<MaxiParaLastPageActivityBinding>()
-        backend.waitFor { backend.calls.count { it.first.endsWith("/CreditCardContractV1") }.takeIf { it == 4 } }
+        // Each contract's answer keeps its text as the file the row opens: all four are in once the chain has run.
+        backend.waitFor { OpenMaxiParaPdfActivity.pdfArrayList.all { File(last.cacheDir, it).exists() }.takeIf { it } }
         page.informationApprove.performClick()
         page.linearCardAgreement.performClick()
         page.llMyChildFirstContract.performClick()
