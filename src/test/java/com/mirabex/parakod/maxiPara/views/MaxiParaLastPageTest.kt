@@ -1,7 +1,6 @@
 package com.mirabex.parakod.maxiPara.views
 
 import android.widget.TextView
-import java.io.File
 import com.mirabex.parakod.R
 import com.mirabex.parakod.databinding.MaxiParaLastPageActivityBinding
 import com.mirabex.parakod.maxiPara.data.ResultObj
@@ -16,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.io.File
 
 /** The MaxiPara application's last page for my child: the four contracts read, approved together, the application sent, its result shown. */
 @RunWith(RobolectricTestRunner::class)
