@@ -2,13 +2,13 @@ package com.mirabex.hub.ui
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.model.PHItem
 import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.idleUntil
 import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.list.PHListActivity
 import org.json.JSONObject
@@ -44,11 +44,7 @@ class PHDonationHomeActivityTest {
         assertEquals("InstitutionType", first.getString("Key"))
 
         val container = activity.findViewById<LinearLayout>(R.id.llContainer)
-        val deadline = System.currentTimeMillis() + 20000
-        while (container.findViewWithTag<View>("GetInfoComponents") == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { container.findViewWithTag<View>("GetInfoComponents") != null }
         container.findViewWithTag<View>(1).performClick()
         val list = shadowOf(activity).nextStartedActivityForResult
         assertEquals(PHListActivity::class.java.name, list.intent.component!!.className)
@@ -79,11 +75,7 @@ class PHDonationHomeActivityTest {
         assertEquals("K-3", JSONObject(request.body.readUtf8()).getJSONArray("KeyValue").getJSONObject(1).getString("Value"))
 
         val container = activity.findViewById<LinearLayout>(R.id.llContainer)
-        val deadline = System.currentTimeMillis() + 20000
-        while (container.findViewWithTag<View>("A-1") == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { container.findViewWithTag<View>("A-1") != null }
         container.findViewWithTag<View>("A-1").performClick()
         (container.findViewWithTag<View>(101) as com.mirabex.hub.ui.components.PHAgreementComponent).binding.cbAgreement.isChecked = true
         val agreement = shadowOf(activity).nextStartedActivity

@@ -86,6 +86,10 @@ object ShopBackend {
         return sent
     }
 
+    /** The bodies of the requests to [path] (with its query) that [server] took since they were last read, in order. */
+    fun bodiesSentTo(server: MockWebServer, path: String): List<String> =
+        generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }.filter { it.path == path }.map { it.body.readUtf8() }.toList()
+
     /**
      * A member logs in as the app's log-in does: the token it gets (its payload's role Member) is
      * saved, which marks the session authorized. [logOut] before [stop]: the manager is static.

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import com.mirabex.hub.enums.InstitutionType
 import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.idleUntil
 import com.mirabex.hub.testing.json
 import com.mirabex.hub.util.CustomDialogClass
 import org.json.JSONObject
@@ -40,12 +41,7 @@ class PHDebtPaymentCancelActivityTest {
         assertEquals("14", JSONObject(request.body.readUtf8()).getJSONObject("KeyValue").getString("Value"))
 
         var dialog: CustomDialogClass? = null
-        val deadline = System.currentTimeMillis() + 20000
-        while (dialog == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-            dialog = ShadowDialog.getLatestDialog() as? CustomDialogClass
-        }
+        idleUntil { dialog = ShadowDialog.getLatestDialog() as? CustomDialogClass; dialog != null }
         assertEquals("İptal edilebilecek işleminiz yok.", dialog!!.messageView.text.toString())
         dialog!!.positiveButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,8 +1,8 @@
 package com.mirabex.hub.ui.digitalExtension
 
-import android.os.Looper
 import com.mirabex.hub.model.PHItem
 import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.idleUntil
 import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.PDFViewerActivity
 import org.json.JSONObject
@@ -37,11 +37,7 @@ class DigitalExtensionActivtyTest {
         val keyValue = JSONObject(request.body.readUtf8()).getJSONArray("KeyValue")
         assertEquals("MSG-7", keyValue.getJSONObject(0).getString("Value"))
 
-        val deadline = System.currentTimeMillis() + 20000
-        while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(PDFViewerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals("JVBERi0xLjQK", PDFViewerActivity.pdfUrl)
         assertTrue(activity.isFinishing)

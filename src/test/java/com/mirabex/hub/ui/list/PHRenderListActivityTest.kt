@@ -1,7 +1,6 @@
 package com.mirabex.hub.ui.list
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.RadioButton
@@ -9,6 +8,7 @@ import android.widget.TextView
 import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.model.PHItem
 import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.idleUntil
 import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.sgk.PHSgkCreateActivity
 import org.junit.Assert.assertEquals
@@ -43,11 +43,7 @@ class PHRenderListActivityTest {
         val form = Robolectric.buildActivity(PHSgkCreateActivity::class.java, intent).setup().get()
         server.takeRequest(20, TimeUnit.SECONDS)!!
         val fields = form.findViewById<LinearLayout>(R.id.container)
-        val deadline = System.currentTimeMillis() + 20000
-        while (fields.findViewWithTag<View>(7) == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { fields.findViewWithTag<View>(7) != null }
         val button = form.findViewById<View>(R.id.btn)
         assertFalse(button.isEnabled)
 

@@ -1,7 +1,7 @@
 package com.mirabex.hub.ui.pazaramaMissingInformation
 
-import android.os.Looper
 import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.idleUntil
 import com.mirabex.hub.testing.json
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -33,11 +33,7 @@ class PazaramaMissingInformationCheckActivityTest {
         val request = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("/Maximum/MaximumServiceV3.svc/CheckEcoSystemPazaramaUserInfo", request.path)
         assertEquals(2, JSONObject(request.body.readUtf8()).getInt("feature"))
-        val deadline = System.currentTimeMillis() + 20000
-        while (shadowOf(check).peekNextStartedActivityForResult() == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { shadowOf(check).peekNextStartedActivityForResult() != null }
         val entry = shadowOf(check).nextStartedActivityForResult
         assertEquals(PazaramaMissingInformationActivity::class.java.name, entry.intent.component!!.className)
         @Suppress("UNCHECKED_CAST")

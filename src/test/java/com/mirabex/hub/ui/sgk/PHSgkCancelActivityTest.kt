@@ -1,11 +1,11 @@
 package com.mirabex.hub.ui.sgk
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.idleUntil
 import com.mirabex.hub.testing.json
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -16,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,11 +36,7 @@ class PHSgkCancelActivityTest {
         assertEquals("2", JSONObject(first.body.readUtf8()).getJSONObject("KeyValue").getString("Value"))
 
         val fields = activity.findViewById<LinearLayout>(R.id.b)
-        val deadline = System.currentTimeMillis() + 20000
-        while (fields.findViewWithTag<View>(7) == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { fields.findViewWithTag<View>(7) != null }
         val number = fields.findViewWithTag<View>(7).findViewById<EditText>(R.id.etText)
         val next = activity.findViewById<View>(R.id.a)
         number.setText("1234567890")

@@ -1,10 +1,10 @@
 package com.mirabex.hub.ui.taxReturn
 
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.model.PHItem
 import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.idleUntil
 import com.mirabex.hub.testing.json
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -38,11 +38,7 @@ class PHTaxReturnCreateActivityTest {
         assertEquals("5", JSONObject(request.body.readUtf8()).getJSONArray("KeyValue").getJSONObject(0).getString("Value"))
 
         val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
-        val deadline = System.currentTimeMillis() + 20000
-        while (rows.childCount == 0 && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { rows.childCount != 0 }
         rows.getChildAt(0).performClick()
         val summary = shadowOf(list).nextStartedActivity
         assertEquals(PHTaxReturnSummaryActivity::class.java.name, summary.component!!.className)

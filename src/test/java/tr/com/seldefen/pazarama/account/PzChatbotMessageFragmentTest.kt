@@ -15,7 +15,6 @@ import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.contracts.FeatureAccountNavigation
 import tr.com.seldefen.pazarama.orders.ui.list.OrderListFragment
 import tr.com.seldefen.pazarama.until
-import java.util.concurrent.TimeUnit
 import tr.com.seldefen.pazarama.orders.R as Orders
 
 /**
@@ -41,9 +40,6 @@ class PzChatbotMessageFragmentTest {
         return host
     }
 
-    private fun bodiesSentTo(path: String) =
-        generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }.filter { it.path == path }.map { it.body.readUtf8() }.toList()
-
     @Test
     fun anOrderPickedForFollowUpGetsItsCardAndTheBotsAnswer() {
         ShopBackend.answer(server,
@@ -57,7 +53,7 @@ class PzChatbotMessageFragmentTest {
         val host = pickTheOrderFor("Siparişim nerede?")
 
         until({ host.shown() }) { host.shown().containsAll(listOf("Kupa Dükkanı", "Siparişiniz kargoya verildi.", "Yardımcı oldu")) }
-        val chat = bodiesSentTo("/v2/me/payment/chat")
+        val chat = ShopBackend.bodiesSentTo(server, "/v2/me/payment/chat")
         assertTrue(chat.toString(), chat.any { "\"message\":1" in it && "\"orderId\":\"o1\"" in it })
     }
 
@@ -78,7 +74,7 @@ class PzChatbotMessageFragmentTest {
         host.click(id = tr.com.seldefen.pazarama.orders.R.id.selectAddress)
 
         until({ host.shown() }) { host.shown().containsAll(listOf("Yeni teslimat adresiniz", "Ev", "Moda Cad. 5, Kadıköy/İstanbul", "Talebiniz alındı.")) }
-        val demand = bodiesSentTo("/v2/me/customerService/createCustomerRequestForm")
+        val demand = ShopBackend.bodiesSentTo(server, "/v2/me/customerService/createCustomerRequestForm")
         assertTrue(demand.toString(), demand.any { "Moda Cad. 5" in it && "1001" in it && "\"o1\"" in it && "Adres değişikliği" in it })
     }
 
@@ -103,7 +99,7 @@ class PzChatbotMessageFragmentTest {
         host.click(id = tr.com.seldefen.pazarama.account.R.id.button_create_bill_request)
 
         until({ host.shown() }) { host.shown().containsAll(listOf("Fatura talebiniz oluşturuldu.", "Satıcı faturayı e-postanıza gönderecek.")) }
-        val demand = bodiesSentTo("/v2/me/customerService/createCustomerRequestForm")
+        val demand = ShopBackend.bodiesSentTo(server, "/v2/me/customerService/createCustomerRequestForm")
         assertTrue(demand.toString(), demand.any { "\"s2\"" in it && "\"p2\"" in it && "1001" in it && "Fatura" in it })
     }
 

@@ -18,7 +18,6 @@ import tr.com.seldefen.pazarama.detail.ProductDetailFragment
 import tr.com.seldefen.pazarama.home.MMHomePageFragment
 import tr.com.seldefen.pazarama.home.databinding.PzHomeMmHomePageFragmentBinding
 import tr.com.seldefen.pazarama.until
-import java.util.concurrent.TimeUnit
 
 /** The home's camera button: the scan sheet, the scanner's answer handed back (no camera here). */
 @RunWith(RobolectricTestRunner::class)
@@ -51,8 +50,7 @@ class BarcodeQrScanBottomSheetTest {
         shadowOf(host).receiveResult(scanner, Activity.RESULT_OK, Intent().putExtra("result", "8680001"))
 
         until({ host.shown() }) { host.screen is ProductDetailFragment && "Kupa Dükkanı" in host.shown() }
-        val bodies = generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }
-            .filter { it.path == "/v2/me/product/getProductDetail" }.map { it.body.readUtf8() }.toList()
+        val bodies = ShopBackend.bodiesSentTo(server, "/v2/me/product/getProductDetail")
         assertTrue(bodies.toString(), bodies.any { "-p-8680001" in it })
     }
 

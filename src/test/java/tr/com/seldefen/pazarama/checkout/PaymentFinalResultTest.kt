@@ -11,7 +11,6 @@ import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.contracts.FeaturePaymentRouteContract
 import tr.com.seldefen.pazarama.until
-import java.util.concurrent.TimeUnit
 
 /** The result of a payment made on the lender's page (PAYMENT_FINAL link → the result of its transaction → the order's approval). */
 @RunWith(RobolectricTestRunner::class)
@@ -31,8 +30,7 @@ class PaymentFinalResultTest {
             .launchPaymentFinalResult(host, "tx-5", "success", null)
 
         until({ host.shown() }) { "#Z-501" in host.shown() }
-        val asked = generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }
-            .filter { it.path == "/v2/me/checkout/result" }.map { it.body.readUtf8() }.toList()
+        val asked = ShopBackend.bodiesSentTo(server, "/v2/me/checkout/result")
         assertTrue(asked.toString(), asked.any { "\"transactionId\":\"tx-5\"" in it && "success" in it })
     }
 }

@@ -37,8 +37,7 @@ class ProductDetailFragmentTest {
             .launchFromActivity(host, "s1", "p1", null, false)
 
         until({ host.shown() }) { "Kupa Dükkanı" in host.shown() }
-        val asked = generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }
-            .filter { it.path == "/v2/me/product/getProductDetail" }.map { it.body.readUtf8() }.toList()
+        val asked = ShopBackend.bodiesSentTo(server, "/v2/me/product/getProductDetail")
         assertTrue(asked.toString(), asked.any { "\"p1\"" in it && "\"s1\"" in it })
     }
 

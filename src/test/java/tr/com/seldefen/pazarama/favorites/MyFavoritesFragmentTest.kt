@@ -60,8 +60,7 @@ class MyFavoritesFragmentTest {
         host.click(id = tr.com.seldefen.pazarama.sharedPlatform.R.id.imageLikeButton)
 
         until({ host.shown() }) { "Örgü Yün kazak" !in host.shown() }
-        val removed = generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }
-            .filter { it.path == "/v2/me/favorite/add-remove" }.map { it.body.readUtf8() }.toList()
+        val removed = ShopBackend.bodiesSentTo(server, "/v2/me/favorite/add-remove")
         assertTrue(removed.toString(), removed.any { "\"p1\"" in it })
     }
 }

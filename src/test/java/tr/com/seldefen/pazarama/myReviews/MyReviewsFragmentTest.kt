@@ -11,7 +11,6 @@ import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.contracts.FeatureMyReviewsNavigation
 import tr.com.seldefen.pazarama.until
-import java.util.concurrent.TimeUnit
 
 /** My reviews, product page (FeatureMyReviewsNavigation, as my account opens it). */
 @RunWith(RobolectricTestRunner::class)
@@ -32,8 +31,7 @@ class MyReviewsFragmentTest {
         KoinJavaComponent.get<FeatureMyReviewsNavigation>(FeatureMyReviewsNavigation::class.java).launchMyReviewsFragment(host, 0)
 
         until({ host.shown() }) { "Kırmızı kupa" in host.shown() }
-        val asked = generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }
-            .filter { it.path == "/v2/me/rateReview/product/getCommentListForStatus" }.map { it.body.readUtf8() }.toList()
+        val asked = ShopBackend.bodiesSentTo(server, "/v2/me/rateReview/product/getCommentListForStatus")
         // The rateable status (the first filter) is asked for first.
         assertTrue(asked.toString(), asked.first().contains("\"status\":0"))
     }

@@ -11,7 +11,6 @@ import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.orders.R as Orders
 import tr.com.seldefen.pazarama.orders.ui.demand.MakeDemandSuccessFragment
 import tr.com.seldefen.pazarama.until
-import java.util.concurrent.TimeUnit
 
 /** An order's detail (FeatureAccountNavigation.launchOrderDetail, as the order list and the ORDER deeplink open it). */
 @RunWith(RobolectricTestRunner::class)
@@ -63,8 +62,7 @@ class OrderDetailFragmentTest {
         host.click("Fatura Talep Et")
 
         until({ host.shown() }) { host.screen is MakeDemandSuccessFragment && host.shown().any { "5501" in it } }
-        val asked = generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }
-            .filter { it.path == "/v2/me/order/invoice-link-request" }.map { it.body.readUtf8() }.toList()
+        val asked = ShopBackend.bodiesSentTo(server, "/v2/me/order/invoice-link-request")
         assertTrue(asked.toString(), asked.any { "\"sellerId\":\"s1\"" in it && "\"trackingNumber\":\"TR778\"" in it })
     }
 

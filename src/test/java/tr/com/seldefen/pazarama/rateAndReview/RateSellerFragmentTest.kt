@@ -11,7 +11,6 @@ import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.orders.ui.detail.OrderDetailFragment
 import tr.com.seldefen.pazarama.rateAndReview.ui.RateSellerFragment
 import tr.com.seldefen.pazarama.until
-import java.util.concurrent.TimeUnit
 
 /** Rating an order's seller (the order detail's "rate the seller" → RateSellerFragment → its questions answered). */
 @RunWith(RobolectricTestRunner::class)
@@ -38,8 +37,7 @@ class RateSellerFragmentTest {
         host.click("Değerlendir")
 
         until({ host.shown() }) { host.screen is OrderDetailFragment }
-        val sent = generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }
-            .filter { it.path == "/v2/me/rateReview/seller" }.map { it.body.readUtf8() }.toList()
+        val sent = ShopBackend.bodiesSentTo(server, "/v2/me/rateReview/seller")
         assertTrue(sent.toString(), sent.any { "\"orderNumber\":1001" in it && "\"sellerId\":\"s1\"" in it &&
             "\"questionId\":\"q1\",\"answerCode\":1" in it })
     }

@@ -16,7 +16,6 @@ import tr.com.seldefen.pazarama.contracts.FeatureSearchNavigation
 import tr.com.seldefen.pazarama.productList.ui.productList.ProductListFragment
 import tr.com.seldefen.pazarama.search.databinding.PzSearchFragmentBinding
 import tr.com.seldefen.pazarama.until
-import java.util.concurrent.TimeUnit
 
 /** The search screen (FeatureSearchNavigation, as the home's search bar opens it): query → suggestion → product list. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,8 +42,7 @@ class SearchFragmentTest {
         (0 until list.childCount).map { list.getChildAt(it) }.first { "kazak erkek" in texts(it) }.performClick()
 
         until({ host.shown() }) { host.screen is ProductListFragment && "Örgü Yün kazak" in host.shown() }
-        val asked = generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }
-            .filter { it.path == "/v2/me/product/getProductsFilterNewApp" }.map { it.body.readUtf8() }.toList()
+        val asked = ShopBackend.bodiesSentTo(server, "/v2/me/product/getProductsFilterNewApp")
         assertTrue(asked.toString(), asked.any { "kazak erkek" in it })
     }
 

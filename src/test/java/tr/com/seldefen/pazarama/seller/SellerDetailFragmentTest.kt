@@ -12,7 +12,6 @@ import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.contracts.FeatureSellerNavigation
 import tr.com.seldefen.pazarama.until
-import java.util.concurrent.TimeUnit
 
 /** A seller's page (FeatureSellerNavigation, as the product page and the SELLER deeplink open it). */
 @RunWith(RobolectricTestRunner::class)
@@ -34,8 +33,7 @@ class SellerDetailFragmentTest {
         KoinJavaComponent.get<FeatureSellerNavigation>(FeatureSellerNavigation::class.java).start(host, "s1", "Kupa Dükkanı")
 
         until({ host.shown() }) { "Kupa Dükkanı" in host.shown() }
-        val asked = generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }
-            .filter { it.path == "/v2/me/product/getSellerProductsByFilters" }.map { it.body.readUtf8() }.toList()
+        val asked = ShopBackend.bodiesSentTo(server, "/v2/me/product/getSellerProductsByFilters")
         assertTrue(asked.toString(), asked.any { "\"s1\"" in it })
     }
 

@@ -1,6 +1,5 @@
 package com.mirabex.hub.anadolusigorta.ui.descScreen
 
-import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.ViewGroup
@@ -10,6 +9,7 @@ import android.widget.TextView
 import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.anadolusigorta.ui.yurtDisiSeyahat.step1.YurtDisiSeyahatStep1Activity
 import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -37,11 +37,7 @@ class DescScreenASActivityTest {
         val step1 = Robolectric.buildActivity(YurtDisiSeyahatStep1Activity::class.java,
             YurtDisiSeyahatStep1Activity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
         val rows = step1.findViewById<LinearLayout>(R.id.h)
-        val deadline = System.currentTimeMillis() + 20000
-        while (rows.childCount < 2 && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { rows.childCount >= 2 }
         val row = rows.getChildAt(0).findViewById<TextView>(R.id.tvRow)
         val text = row.text as Spanned
         text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(row)

@@ -1,9 +1,9 @@
 package com.mirabex.hub.anadolusigorta.ui.pdfScreen
 
-import android.os.Looper
 import android.util.Base64
 import com.mirabex.hub.anadolusigorta.enums.ProductEnum
 import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.idleUntil
 import com.mirabex.hub.testing.json
 import org.json.JSONObject
 import org.junit.Assert.assertArrayEquals
@@ -14,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -40,11 +39,7 @@ class PdfScreenActivityTest {
         assertEquals(ProductEnum.KASKO.value, body.getInt("ProductType"))
 
         val receipt = File(activity.cacheDir, "Dekont.pdf")
-        val deadline = System.currentTimeMillis() + 20000
-        while (!receipt.exists() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { receipt.exists() }
         assertArrayEquals(pdf, receipt.readBytes())
     }
 }

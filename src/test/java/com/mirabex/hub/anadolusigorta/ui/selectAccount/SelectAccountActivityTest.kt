@@ -1,9 +1,9 @@
 package com.mirabex.hub.anadolusigorta.ui.selectAccount
 
 import android.app.Activity
-import android.os.Looper
 import com.mirabex.hub.anadolusigorta.ui.selectAccount.model.AccountsModel
 import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.idleUntil
 import com.mirabex.hub.testing.json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,11 +31,7 @@ class SelectAccountActivityTest {
         val activity = Robolectric.buildActivity(SelectAccountActivity::class.java, SelectAccountActivity.createIntent(app)).setup().get()
         assertEquals("/Maximum/AnadoluSigorta/Service.svc/GetAccounts", server.takeRequest(20, TimeUnit.SECONDS)!!.path)
         val binding = activity.getBinding()!!
-        val deadline = System.currentTimeMillis() + 20000
-        while (binding.rvAccounts.adapter == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { binding.rvAccounts.adapter != null }
         // The customer's account, then the row for typing an IBAN.
         assertEquals(2, binding.rvAccounts.adapter!!.itemCount)
         binding.rvAccounts.measure(0, 0); binding.rvAccounts.layout(0, 0, 1000, 2000)

@@ -2,10 +2,10 @@ package com.mirabex.hub.ui.moi.address
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import com.google.gson.Gson
 import com.mirabex.hub.model.PHItem
 import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.idleUntil
 import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.PHBaseActivity
 import com.mirabex.hub.ui.list.PHListActivity
@@ -43,11 +43,7 @@ class MoiChangeAddressActivityTest {
         val shadow = shadowOf(activity)
         val b = activity.binding
         fun pickFromList(key: String) {
-            val deadline = System.currentTimeMillis() + 20000
-            while (shadow.peekNextStartedActivityForResult() == null && System.currentTimeMillis() < deadline) {
-                Thread.sleep(20)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
+            idleUntil { shadow.peekNextStartedActivityForResult() != null }
             val list = shadow.nextStartedActivityForResult
             assertEquals(PHListActivity::class.java.name, list.intent.component!!.className)
             shadow.receiveResult(list.intent, Activity.RESULT_OK, Intent().putExtra(PHBaseActivity.ext1Key, PHItem(key, "v$key")))
@@ -81,12 +77,7 @@ class MoiChangeAddressActivityTest {
         // The started list also holds the pickers opened for a result.
         val name = MoiDialogCenterInfoActivity::class.java.name
         var branches: Intent? = null
-        val deadline = System.currentTimeMillis() + 20000
-        while (branches == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-            branches = generateSequence { shadow.nextStartedActivity }.firstOrNull { it.component?.className == name }
-        }
+        idleUntil { branches = generateSequence { shadow.nextStartedActivity }.firstOrNull { it.component?.className == name }; branches != null }
         assertTrue(branches!!.getBooleanExtra(PHBaseActivity.ext3Key, false))
     }
 }

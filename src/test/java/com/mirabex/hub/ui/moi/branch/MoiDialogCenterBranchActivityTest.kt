@@ -1,9 +1,9 @@
 package com.mirabex.hub.ui.moi.branch
 
 import android.content.Intent
-import android.os.Looper
 import com.google.gson.Gson
 import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.idleUntil
 import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.moi.MoiPersonalInfosActivity
 import com.mirabex.hub.ui.moi.models.BranchModel
@@ -47,12 +47,7 @@ class MoiDialogCenterBranchActivityTest {
 
         val name = MoiPersonalInfosActivity::class.java.name
         var next: Intent? = null
-        val deadline = System.currentTimeMillis() + 20000
-        while (next == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-            next = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == name }
-        }
+        idleUntil { next = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == name }; next != null }
         assertEquals(name, next!!.component!!.className)
     }
 }

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Looper
 import com.mirabex.hub.model.PHItem
 import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.idleUntil
 import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.PHBaseActivity
 import com.mirabex.hub.ui.list.PHListActivity
@@ -68,11 +69,7 @@ class MoiCCCardAttributesActivityTest {
         assertEquals("2120000000", sent.getString("WorkPhone"))
         assertEquals("/Date(" + activity.selectedDate.time + ")/", sent.getString("StartDateofJob"))
 
-        val deadline = System.currentTimeMillis() + 20000
-        while (shadow.peekNextStartedActivityForResult() == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { shadow.peekNextStartedActivityForResult() != null }
         assertEquals(MoiCCCardAttributesStep2Activity::class.java.name,
             shadow.nextStartedActivityForResult.intent.component!!.className)
     }

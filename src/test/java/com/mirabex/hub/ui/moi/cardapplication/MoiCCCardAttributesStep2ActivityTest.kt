@@ -1,8 +1,8 @@
 package com.mirabex.hub.ui.moi.cardapplication
 
-import android.os.Looper
 import com.google.gson.Gson
 import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.idleUntil
 import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.moi.models.MoiCreditCardPrefenceResponse
 import org.json.JSONObject
@@ -58,11 +58,7 @@ class MoiCCCardAttributesStep2ActivityTest {
         assertEquals(false, sent.getBoolean("AuthInternationalEcom"))
         assertEquals(false, sent.getBoolean("AllowLogoChange"))
 
-        val deadline = System.currentTimeMillis() + 20000
-        while (shadowOf(activity).peekNextStartedActivityForResult() == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
         assertEquals(MoiCCCardAttributesStep3Activity::class.java.name,
             shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
     }

@@ -1,11 +1,11 @@
 package com.mirabex.hub.ui.moi.cardapplication
 
 import android.app.Activity
-import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.util.Base64
 import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.idleUntil
 import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.moi.formandotp.MoiAgreementActivity
 import com.mirabex.hub.ui.moi.models.MoiCreditCardPrefenceApproveResponse
@@ -54,11 +54,7 @@ class MoiCCCardAttributesStep3ActivityTest {
         server.enqueue(json("""{"Success":true}"""))
         b.btnApprove.performClick()
         assertEquals("/Maximum/MOI/Service.svc/MoiCreditCardApprove", server.takeRequest(20, TimeUnit.SECONDS)!!.path)
-        val deadline = System.currentTimeMillis() + 20000
-        while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { activity.isFinishing }
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadow.resultCode)
     }

@@ -1,10 +1,10 @@
 package com.mirabex.hub.ui.moi.chooseProducts
 
-import android.os.Looper
 import android.widget.CheckBox
 import com.google.gson.Gson
 import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.idleUntil
 import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.PHBaseActivity
 import com.mirabex.hub.ui.moi.address.MoiAddressInfoActivity
@@ -43,11 +43,7 @@ class MoiChooseProductsOtherActivityTest {
         assertFalse(JSONObject(request.body.readUtf8()).getBoolean("LoanSelected"))
 
         val list = activity.binding.productsList
-        val deadline = System.currentTimeMillis() + 20000
-        while (list.adapter == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { list.adapter != null }
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<CheckBox>(R.id.checkBox).performClick()
         activity.binding.continueButton.performClick()

@@ -1,8 +1,8 @@
 package com.mirabex.hub.ui.moi.formandotp
 
 import android.content.pm.PackageManager
-import android.os.Looper
 import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.idleUntil
 import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.moi.MoiStepsActivity
 import com.mirabex.hub.ui.moi.dialog.MoiWithoutNFCActivity
@@ -47,11 +47,7 @@ class MoiOTPActivityTest {
         assertEquals("/Maximum/MOI/Service.svc/MoiStep2", step2.path)
         assertEquals("123456", JSONObject(step2.body.readUtf8()).getString("ActivationCode"))
 
-        val deadline = System.currentTimeMillis() + 20000
-        while (shadowOf(otp).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { shadowOf(otp).peekNextStartedActivity() != null }
         assertEquals(MoiStepsActivity::class.java.name, shadowOf(otp).nextStartedActivity.component!!.className)
         assertTrue(otp.isFinishing)
     }
@@ -66,11 +62,7 @@ class MoiOTPActivityTest {
         otp.binding.etPassword.setText("123456")
         otp.binding.btnConfirm.performClick()
         server.takeRequest(20, TimeUnit.SECONDS)!!
-        val deadline = System.currentTimeMillis() + 20000
-        while (shadowOf(otp).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { shadowOf(otp).peekNextStartedActivity() != null }
         assertEquals(MoiWithoutNFCActivity::class.java.name, shadowOf(otp).nextStartedActivity.component!!.className)
     }
 }

@@ -1,10 +1,10 @@
 package com.mirabex.hub.ui.pays.faturasizHatOdeme
 
-import android.os.Looper
 import android.widget.EditText
 import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.model.PHItem
 import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.idleUntil
 import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.PHBaseActivity
 import org.json.JSONObject
@@ -37,11 +37,7 @@ class FaturasizHatOdemeStep2ActivityTest {
         val request = JSONObject(server.takeRequest(20, TimeUnit.SECONDS)!!.body.readUtf8()).getJSONObject("KeyValue")
         assertEquals("Service", request.getString("Key"))
         assertEquals("P-5", request.getString("Value"))
-        val deadline = System.currentTimeMillis() + 20000
-        while (step2.binding.components.childCount == 0 && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { step2.binding.components.childCount != 0 }
 
         val phone = step2.binding.components.getChildAt(0).findViewById<EditText>(R.id.etText)
         phone.setText("532123456")

@@ -2,6 +2,7 @@ package com.mirabex.hub.ui.ulasimkart.citylist
 
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
+import com.mirabex.hub.testing.idleUntil
 import com.mirabex.hub.testing.json
 import org.robolectric.RuntimeEnvironment
 import com.mirabex.hub.anadolusigorta.R
@@ -56,11 +57,7 @@ class PHUlasimKartCityListTest {
         assertEquals("""{"OnlyAsis":false}""", request.body.readUtf8())
 
         val list = activity.findViewById<RecyclerView>(R.id.rvCityList)
-        val deadline = System.currentTimeMillis() + 20000
-        while (list.adapter == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { list.adapter != null }
         assertEquals(2, list.adapter!!.itemCount)
     }
 

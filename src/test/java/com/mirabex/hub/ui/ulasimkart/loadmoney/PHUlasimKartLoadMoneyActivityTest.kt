@@ -1,6 +1,5 @@
 package com.mirabex.hub.ui.ulasimkart.loadmoney
 
-import android.os.Looper
 import android.view.View
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
@@ -8,6 +7,7 @@ import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.anadolusigorta.ui.model.payment.PaymentCardMerged
 import com.mirabex.hub.model.Amount
 import com.mirabex.hub.network.PaymentHubInit
+import com.mirabex.hub.testing.idleUntil
 import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.ulasimkart.Card
 import com.mirabex.hub.ui.ulasimkart.City
@@ -89,11 +89,7 @@ class PHUlasimKartLoadMoneyActivityTest {
         assertTrue(request.body.readUtf8().contains("\"PaymentType\":1"))
 
         val list = cardList.findViewById<RecyclerView>(R.id.recyclerView)
-        val deadline = System.currentTimeMillis() + 20000
-        while (list.adapter == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { list.adapter != null }
         val adapter = list.adapter!!
         assertEquals(2, adapter.itemCount)
 

@@ -2,13 +2,13 @@ package com.mirabex.hub.anadolusigorta.ui.kasko.step2
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.anadolusigorta.ui.itemsList.ItemsListActivity
 import com.mirabex.hub.anadolusigorta.ui.itemsList.model.ItemListModel
 import com.mirabex.hub.anadolusigorta.ui.itemsList.model.ItemModel
 import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.idleUntil
 import com.mirabex.hub.testing.json
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -46,11 +46,7 @@ class KaskoStep2ActivityTest {
         assertEquals("GetVehicleMakeDetails", request.path!!.substringAfterLast('/'))
         assertEquals("2024", JSONObject(request.body.readUtf8()).getJSONObject("AssetVehicle").getString("FProductYear"))
 
-        val deadline = System.currentTimeMillis() + 20000
-        while (shadowOf(activity).peekNextStartedActivityForResult() == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val brands = shadowOf(activity).nextStartedActivityForResult.intent.getSerializableExtra("itemModel") as ItemModel
         assertEquals("F1", brands.list.single().code)
     }

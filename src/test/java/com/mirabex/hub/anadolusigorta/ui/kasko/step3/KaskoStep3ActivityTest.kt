@@ -1,6 +1,5 @@
 package com.mirabex.hub.anadolusigorta.ui.kasko.step3
 
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.mirabex.hub.anadolusigorta.R
@@ -8,6 +7,7 @@ import com.mirabex.hub.anadolusigorta.ui.kasko.KaskoSingletons
 import com.mirabex.hub.anadolusigorta.ui.kasko.step4.KaskoStep4Activity
 import com.mirabex.hub.anadolusigorta.ui.model.kaskoAndTraffic.AssetVehicleModel
 import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.idleUntil
 import com.mirabex.hub.testing.json
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -41,11 +41,7 @@ class KaskoStep3ActivityTest {
         assertEquals("FIAT", JSONObject(request.body.readUtf8()).getJSONObject("AssetVehicle").getString("MainModel"))
 
         val offers = activity.findViewById<RecyclerView>(R.id.rcProposal)
-        val deadline = System.currentTimeMillis() + 20000
-        while (offers.childCount == 0 && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { offers.childCount != 0 }
         offers.getChildAt(0).findViewById<View>(R.id.offerContainer).performClick()
         activity.findViewById<View>(R.id.btnNext).performClick()
 

@@ -2,7 +2,6 @@ package com.mirabex.hub.anadolusigorta.ui.kasko.step5
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import com.mirabex.hub.anadolusigorta.databinding.ActivityKaskoStep5Binding
 import com.mirabex.hub.anadolusigorta.enums.KaskoTypeEnum
 import com.mirabex.hub.anadolusigorta.ui.infoWebView.InfoWebViewActivity
@@ -14,6 +13,7 @@ import com.mirabex.hub.anadolusigorta.ui.model.payment.PaymentInstallmentModel
 import com.mirabex.hub.anadolusigorta.ui.successPage.SuccessPageActivity
 import com.mirabex.hub.network.PaymentHubInit
 import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.idleUntil
 import com.mirabex.hub.testing.json
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -71,12 +71,7 @@ class KaskoStep5ActivityTest {
         assertEquals("P-7", body.getString("ProposalNumber"))
 
         var success: Intent? = null
-        val deadline = System.currentTimeMillis() + 20000
-        while (success == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-            success = shadowOf(activity).nextStartedActivityForResult?.intent
-        }
+        idleUntil { success = shadowOf(activity).nextStartedActivityForResult?.intent; success != null }
         assertEquals(SuccessPageActivity::class.java.name, success!!.component!!.className)
         assertEquals("POL-1", KaskoSingletons.getInstance().completeResponse!!.policyNumber)
     }

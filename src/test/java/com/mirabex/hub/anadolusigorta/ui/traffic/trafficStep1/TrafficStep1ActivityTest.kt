@@ -2,7 +2,6 @@ package com.mirabex.hub.anadolusigorta.ui.traffic.trafficStep1
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.mirabex.hub.anadolusigorta.R
@@ -10,6 +9,7 @@ import com.mirabex.hub.anadolusigorta.ui.itemsList.model.ItemListModel
 import com.mirabex.hub.anadolusigorta.ui.traffic.trafficStep3.TrafficStep3Activity
 import com.mirabex.hub.anadolusigorta.utils.ForResultCodes
 import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.idleUntil
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,11 +48,7 @@ class TrafficStep1ActivityTest {
         assertTrue(next.isEnabled)
 
         next.performClick()
-        val deadline = System.currentTimeMillis() + 20000
-        while (shadowOf(activity).peekNextStartedActivityForResult() == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val sent = JSONObject(hub.requests["GetPolicyAssetDetails"]!!)
         assertEquals("06", sent.getString("PlateCityCode"))
         assertEquals("ABC12", sent.getString("PlateNumber"))

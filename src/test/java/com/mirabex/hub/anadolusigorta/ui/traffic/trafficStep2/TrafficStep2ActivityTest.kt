@@ -2,7 +2,6 @@ package com.mirabex.hub.anadolusigorta.ui.traffic.trafficStep2
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -12,6 +11,7 @@ import com.mirabex.hub.anadolusigorta.ui.itemsList.model.ItemListModel
 import com.mirabex.hub.anadolusigorta.ui.traffic.TrafficSingletons
 import com.mirabex.hub.anadolusigorta.ui.traffic.trafficStep3.TrafficStep3Activity
 import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.idleUntil
 import com.mirabex.hub.testing.json
 import com.mirabex.hub.testing.pickOfferedDate
 import org.json.JSONObject
@@ -54,12 +54,7 @@ class TrafficStep2ActivityTest {
             activity.findViewById<View>(layout).performClick()
             last = JSONObject(server.takeRequest(20, TimeUnit.SECONDS)!!.body.readUtf8()).getJSONObject("AssetVehicle")
             var list: ShadowActivity.IntentForResult? = null
-            val deadline = System.currentTimeMillis() + 20000
-            while (list == null && System.currentTimeMillis() < deadline) {
-                Thread.sleep(20)
-                shadowOf(Looper.getMainLooper()).idle()
-                list = shadow.nextStartedActivityForResult
-            }
+            idleUntil { list = shadow.nextStartedActivityForResult; list != null }
             assertEquals(ItemsListActivity::class.java.name, list!!.intent.component!!.className)
             answer(list, ItemListModel("$code-ad", code))
         }

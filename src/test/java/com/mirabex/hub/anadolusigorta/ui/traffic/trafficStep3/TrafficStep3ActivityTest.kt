@@ -1,6 +1,5 @@
 package com.mirabex.hub.anadolusigorta.ui.traffic.trafficStep3
 
-import android.os.Looper
 import android.view.View
 import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.anadolusigorta.databinding.ActivityTrafficStep3Binding
@@ -8,6 +7,7 @@ import com.mirabex.hub.anadolusigorta.ui.model.kaskoAndTraffic.AssetVehicleModel
 import com.mirabex.hub.anadolusigorta.ui.traffic.TrafficSingletons
 import com.mirabex.hub.anadolusigorta.ui.traffic.trafficStep4.TrafficStep4Activity
 import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.idleUntil
 import com.mirabex.hub.testing.json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,11 +38,7 @@ class TrafficStep3ActivityTest {
         assertTrue(server.takeRequest(20, TimeUnit.SECONDS)!!.path!!.endsWith("GetCreateProposal"))
 
         val offers = (activity.binding as ActivityTrafficStep3Binding).rvProposals
-        val deadline = System.currentTimeMillis() + 20000
-        while (offers.childCount == 0 && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { offers.childCount != 0 }
         offers.getChildAt(0).findViewById<View>(R.id.offerContainer).performClick()
         (activity.binding as ActivityTrafficStep3Binding).btnContinue.performClick()
 

@@ -2,7 +2,6 @@ package com.mirabex.hub.anadolusigorta.ui.traffic.trafficStep5
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import com.mirabex.hub.anadolusigorta.databinding.ActivityTrafficStep5Binding
 import com.mirabex.hub.anadolusigorta.enums.TrafficTypeEnum
 import com.mirabex.hub.anadolusigorta.ui.model.SendOrderForPaymentRes
@@ -13,6 +12,7 @@ import com.mirabex.hub.anadolusigorta.ui.traffic.TrafficSingletons
 import com.mirabex.hub.anadolusigorta.ui.traffic.models.ProposalsListModel
 import com.mirabex.hub.network.PaymentHubInit
 import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.idleUntil
 import com.mirabex.hub.testing.json
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -68,12 +68,7 @@ class TrafficStep5ActivityTest {
         assertEquals(1, sent.getInt("NumOfInstallment"))
 
         var success: Intent? = null
-        val deadline = System.currentTimeMillis() + 20000
-        while (success == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-            success = shadow.nextStartedActivityForResult?.intent
-        }
+        idleUntil { success = shadow.nextStartedActivityForResult?.intent; success != null }
         assertEquals(SuccessPageActivity::class.java.name, success!!.component!!.className)
     }
 }

@@ -1,10 +1,10 @@
 package com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.guarantees
 
-import android.os.Looper
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.idleUntil
 import com.mirabex.hub.testing.json
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -13,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,11 +33,7 @@ class GuaranteesActivityTest {
         assertEquals(true, server.takeRequest(20, TimeUnit.SECONDS)!!.path!!.endsWith("GetTermsOfUse"))
 
         val rows = activity.findViewById<LinearLayout>(R.id.guaranteesContainer)
-        val deadline = System.currentTimeMillis() + 20000
-        while (rows.childCount < 2 && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { rows.childCount >= 2 }
         assertEquals(listOf("Rötar: 2 saatten uzun rötarda ödeme", "İptal: Uçuş iptalinde ödeme"), (0 until rows.childCount).map {
             val row = rows.getChildAt(it)
             "${row.findViewById<TextView>(R.id.tvTitleRow).text}: ${row.findViewById<TextView>(R.id.tvTextRow).text}"

@@ -1,9 +1,9 @@
 package com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.step1
 
-import android.os.Looper
 import com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.UcusumGuvendeSingletons
 import com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.step2.UcusumGuvendeStep2Activity
 import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.idleUntil
 import com.mirabex.hub.testing.json
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,11 +34,7 @@ class UcusumGuvendeStep1ActivityTest {
         val activity = Robolectric.buildActivity(UcusumGuvendeStep1Activity::class.java,
             UcusumGuvendeStep1Activity.createIntent(app)).setup().get()
         val binding = activity.binding!!
-        val deadline = System.currentTimeMillis() + 20000
-        while (binding.m.text.isEmpty() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { binding.m.text.isNotEmpty() }
         assertEquals("12345678901", binding.m.text.toString())
 
         binding.d.performClick()

@@ -1,11 +1,11 @@
 package com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.step4
 
-import android.os.Looper
 import android.widget.TextView
 import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.UcusumGuvendeSingletons
 import com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.step5.UcusumGuvendeStep5Activity
 import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.idleUntil
 import com.mirabex.hub.testing.json
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,11 +39,7 @@ class UcusumGuvendeStep4ActivityTest {
             UcusumGuvendeStep4Activity.createIntent(app)).setup().get()
         assertEquals("/Maximum/AnadoluSigorta/Service.svc/GetTermsOfUse", server.takeRequest(20, TimeUnit.SECONDS)!!.path)
         val rows = activity.binding!!.layoutText
-        val deadline = System.currentTimeMillis() + 20000
-        while (rows.childCount < 2 && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { rows.childCount >= 2 }
         assertEquals("Gecikme başına 500 TL", rows.getChildAt(0).findViewById<TextView>(R.id.tvTextRow).text.toString())
         assertEquals("Kişi Sayısı", rows.getChildAt(1).findViewById<TextView>(R.id.tvTitleRow).text.toString())
         assertEquals("2", rows.getChildAt(1).findViewById<TextView>(R.id.tvTextRow).text.toString())

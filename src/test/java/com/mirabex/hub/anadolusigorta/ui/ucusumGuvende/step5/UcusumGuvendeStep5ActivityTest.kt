@@ -2,12 +2,12 @@ package com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.step5
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import com.mirabex.hub.anadolusigorta.ui.selectAccount.SelectAccountActivity
 import com.mirabex.hub.anadolusigorta.ui.selectAccount.model.AccountsModel
 import com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.UcusumGuvendeSingletons
 import com.mirabex.hub.anadolusigorta.ui.ucusumGuvende.step6.UcusumGuvendeStep6Activity
 import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.idleUntil
 import com.mirabex.hub.testing.json
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -50,11 +50,7 @@ class UcusumGuvendeStep5ActivityTest {
         val check = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("/Maximum/AnadoluSigorta/Service.svc/IbanCheck", check.path)
         assertTrue(check.body.readUtf8().contains("TR330006100519786457841326"))
-        val deadline = System.currentTimeMillis() + 20000
-        while (UcusumGuvendeSingletons.getInstance()!!.flightDate.isEmpty() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { UcusumGuvendeSingletons.getInstance()!!.flightDate.isNotEmpty() }
         assertEquals("Vadesiz TL", binding.tvPartnerName.text.toString())
         assertEquals("TR330006100519786457841326", UcusumGuvendeSingletons.getInstance()!!.flightDate)
         assertTrue(binding.btnDevam.isEnabled)

@@ -2,7 +2,6 @@ package com.mirabex.hub.anadolusigorta.ui.yurtDisiSeyahat.step5
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import com.mirabex.hub.anadolusigorta.ui.model.SendOrderForPaymentRes
 import com.mirabex.hub.anadolusigorta.ui.model.payment.PaymentCardMerged
 import com.mirabex.hub.anadolusigorta.ui.model.payment.PaymentInstallmentModel
@@ -11,6 +10,7 @@ import com.mirabex.hub.anadolusigorta.ui.yurtDisiSeyahat.YurtDisiSingletons
 import com.mirabex.hub.anadolusigorta.ui.yurtDisiSeyahat.model.ProposalsListTravelModel
 import com.mirabex.hub.network.PaymentHubInit
 import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.idleUntil
 import com.mirabex.hub.testing.json
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -59,12 +59,7 @@ class YurtDisiSeyahatStep5ActivityTest {
         assertEquals("640", sent.getString("TotalAmount"))
 
         var success: Intent? = null
-        val deadline = System.currentTimeMillis() + 20000
-        while (success == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-            success = shadow.nextStartedActivityForResult?.intent
-        }
+        idleUntil { success = shadow.nextStartedActivityForResult?.intent; success != null }
         assertEquals(SuccessPageActivity::class.java.name, success!!.component!!.className)
     }
 }

@@ -1,9 +1,9 @@
 package com.mirabex.hub.ui.pays.bkmqr.approve
 
-import android.os.Looper
 import com.google.gson.Gson
 import com.mirabex.hub.anadolusigorta.ui.model.payment.PaymentCardMerged
 import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.idleUntil
 import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.pays.bkmqr.Data
 import com.mirabex.hub.ui.pays.bkmqr.GetBKMQRValidateRequest
@@ -46,11 +46,7 @@ class BKMQRApproveActivityTest {
 
         activity.binding.btnApprove.performClick()
         assertEquals("/Maximum/Hub/Service.svc/getbkmqrapprove", server.takeRequest(20, TimeUnit.SECONDS)!!.path)
-        val deadline = System.currentTimeMillis() + 20000
-        while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val resultIntent = shadowOf(activity).nextStartedActivity
         assertEquals(BKMQRResultActivity::class.java.name, resultIntent.component!!.className)
 

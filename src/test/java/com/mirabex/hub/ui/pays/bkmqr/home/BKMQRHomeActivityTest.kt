@@ -1,8 +1,8 @@
 package com.mirabex.hub.ui.pays.bkmqr.home
 
-import android.os.Looper
 import com.mirabex.hub.anadolusigorta.ui.model.payment.PaymentCardMerged
 import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.idleUntil
 import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.PHBaseActivity
 import com.mirabex.hub.ui.pays.bkmqr.approve.BKMQRApproveActivity
@@ -38,11 +38,7 @@ class BKMQRHomeActivityTest {
         assertEquals("/Maximum/Hub/Service.svc/getbkmqrparse", parse.path)
         assertEquals("0002010102", JSONObject(parse.body.readUtf8()).getString("code"))
 
-        val deadline = System.currentTimeMillis() + 20000
-        while (home.binding.etAmount.text.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { !home.binding.etAmount.text.isNullOrEmpty() }
         assertEquals("85,50 TL", home.binding.etAmount.text.toString())
         assertTrue(home.binding.btnContinue.isEnabled)
 

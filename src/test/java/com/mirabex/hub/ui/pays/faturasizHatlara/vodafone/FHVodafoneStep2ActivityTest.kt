@@ -1,11 +1,11 @@
 package com.mirabex.hub.ui.pays.faturasizHatlara.vodafone
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.model.PHItem
 import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.idleUntil
 import com.mirabex.hub.testing.json
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -40,11 +40,7 @@ class FHVodafoneStep2ActivityTest {
         val first = JSONObject(server.takeRequest(20, TimeUnit.SECONDS)!!.body.readUtf8()).getJSONObject("KeyValue")
         assertEquals("InstitutionType", first.getString("Key"))
         assertEquals("16", first.getString("Value"))
-        val deadline = System.currentTimeMillis() + 20000
-        while (step2.binding.container.findViewWithTag<View>(3) == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { step2.binding.container.findViewWithTag<View>(3) != null }
 
         step2.binding.container.findViewWithTag<View>(3).findViewById<EditText>(R.id.etText).setText("5421234567")
         assertTrue(step2.binding.btnVodafone.isEnabled)

@@ -1,10 +1,10 @@
 package com.mirabex.hub.ui.ulasimkart.menu.addcard
 
-import android.os.Looper
 import android.widget.EditText
 import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumRoundedButton
 import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.idleUntil
 import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.ulasimkart.City
 import com.mirabex.hub.util.CustomDialogClass
@@ -52,12 +52,7 @@ class PHUlasimKartAddByNoActivityTest {
         assertEquals(6, body.getInt("CityId"))
 
         var dialog: CustomDialogClass? = null
-        val deadline = System.currentTimeMillis() + 20000
-        while (dialog == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-            dialog = ShadowDialog.getLatestDialog() as? CustomDialogClass
-        }
+        idleUntil { dialog = ShadowDialog.getLatestDialog() as? CustomDialogClass; dialog != null }
         dialog!!.okButton.performClick()
         assertEquals(PHUlasimKartEkleSuccessActivity::class.java.name,
             shadowOf(activity).nextStartedActivity.component!!.className)
