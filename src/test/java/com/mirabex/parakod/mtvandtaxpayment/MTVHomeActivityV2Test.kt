@@ -120,10 +120,9 @@ class MTVHomeActivityV2Test {
 
         val plans = Robolectric.buildActivity(MTVSelectPaymentPlanActivity::class.java, pick).setup().get()
         val rows = plans.screen<ActivityMtvselectPaymentPlanBinding>().paymentPlanRecyclerView
-        rows.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.AT_MOST))
-        rows.layout(0, 0, 1080, rows.measuredHeight)
+        val second = rowOf(rows, 1)!!
         assertEquals(2, rows.adapter!!.itemCount)
-        DataBindingUtil.getBinding<MtvPaymentplanRecyclerItemBinding>(rows.findViewHolderForAdapterPosition(1)!!.itemView)!!.itemLayout.performClick()
+        DataBindingUtil.getBinding<MtvPaymentplanRecyclerItemBinding>(second.itemView)!!.itemLayout.performClick()
         shadowOf(home).receiveResult(pick, shadowOf(plans).resultCode, shadowOf(plans).resultIntent)
         assertEquals("10987654321", home.findViewById<TextView>(R.id.taxPayerTcknYknText).text.toString())
 
