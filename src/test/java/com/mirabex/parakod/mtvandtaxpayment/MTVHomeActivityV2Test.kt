@@ -3,7 +3,6 @@ package com.mirabex.parakod.mtvandtaxpayment
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.View.MeasureSpec
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.mirabex.parakod.R
