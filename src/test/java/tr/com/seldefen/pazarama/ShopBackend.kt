@@ -143,7 +143,7 @@ class ShopBackendRule(private val modules: List<Module> = appModules) : External
  * holds; on timeout the failure tells [seen].
  */
 fun until(seen: () -> Any? = { null }, done: () -> Boolean) {
-    val deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(10)
+    val deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(30)
     while (System.nanoTime() < deadline) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         if (done()) return

@@ -20,10 +20,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopHostActivity
+import tr.com.seldefen.pazarama.container.PazaramaContainer
 import tr.com.seldefen.pazarama.datamanager.BirthdayMessageStatus
 import tr.com.seldefen.pazarama.datamanager.PzDataManager
 import tr.com.seldefen.pazarama.home.MMHomePageFragment
 import tr.com.seldefen.pazarama.until
+import java.net.InetAddress
+import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
 class PazaramaHomeActivityTest {
@@ -55,6 +58,11 @@ class PazaramaHomeActivityTest {
         PzDataManager.activityAliasBylastChangedIconId = "tr.com.seldefen.pazarama.splash.ui.SplashActivityBirthday"
         PzDataManager.birthdayMessageStatus = BirthdayMessageStatus.SHOWING
         ShopBackend.logIn()
+        // A member's home refreshes the token, starting with AppAuth's discovery, which takes https
+        // addresses only: the identity server is one that does not answer.
+        val buildUrl = System.getProperty(PazaramaContainer.BACKEND_URL_PROPERTY)
+        val closed = ServerSocket(0, 1, InetAddress.getByName("127.0.0.1")).use { it.localPort }
+        System.setProperty(PazaramaContainer.BACKEND_URL_PROPERTY, "https://127.0.0.1:$closed/")
         val controller = Robolectric.buildActivity(PazaramaHomeActivity::class.java,
             RuntimeEnvironment.getApplication().createHomeIntent()).setup()
         try {
@@ -66,6 +74,7 @@ class PazaramaHomeActivityTest {
             until(sheet) { "Doğum Gününüz Kutlu Olsun" !in sheet() }
         } finally {
             controller.pause().stop().destroy()
+            System.setProperty(PazaramaContainer.BACKEND_URL_PROPERTY, buildUrl)
             ShopBackend.logOut()
             PzDataManager.activityAliasBylastChangedIconId = null
             PzDataManager.birthdayMessageStatus = BirthdayMessageStatus.NONE
