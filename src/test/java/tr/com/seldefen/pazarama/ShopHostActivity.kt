@@ -41,7 +41,8 @@ class ShopHostActivity : PzBaseActivity(0) {
     val screen: Fragment? get() = supportFragmentManager.findFragmentById(currentFragmentId)
 
     companion object {
-        @Volatile private var crash: Throwable? = null
+        /** A crash on a background thread since the last [open] (a test that builds its own screen forgets it first). */
+        @Volatile var crash: Throwable? = null
 
         /** What [activity] (any screen of the app) and the dialogs open over it show now. */
         fun shownIn(activity: Activity): List<String> =
