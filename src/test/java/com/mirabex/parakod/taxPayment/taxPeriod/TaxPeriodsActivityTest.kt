@@ -1,11 +1,11 @@
 package com.mirabex.parakod.taxPayment.taxPeriod
 
 import android.app.Activity
-import android.view.View.MeasureSpec
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mirabex.parakod.R
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.rowOf
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -34,9 +34,7 @@ class TaxPeriodsActivityTest {
         backend.waitFor { rows.adapter?.takeIf { it.itemCount == 2 } }
         assertEquals(9034, JSONObject(backend.requests["GetTaxPeriods"]!!).getInt("TaxCode"))
 
-        rows.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.AT_MOST))
-        rows.layout(0, 0, 1080, rows.measuredHeight)
-        val second = rows.findViewHolderForAdapterPosition(1)!!.itemView
+        val second = rowOf(rows, 1)!!.itemView
         assertEquals("7/2026 - 12/2026", second.findViewById<TextView>(R.id.tvTitle).text.toString().trim())
         second.performClick()
 
