@@ -15,6 +15,7 @@ import okhttp3.tls.HandshakeCertificates
 import okhttp3.tls.HeldCertificate
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,11 +25,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowActivity
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.account.R as Account
+import tr.com.seldefen.pazarama.account.ui.MyAccountFragment
 import tr.com.seldefen.pazarama.auth.presentation.ui.auth.AuthActivity
+import tr.com.seldefen.pazarama.components.otp.OtpView
+import tr.com.seldefen.pazarama.container.PazaramaAppType
 import tr.com.seldefen.pazarama.container.PazaramaContainer
 import tr.com.seldefen.pazarama.contracts.FeatureAuthNavigation
 import tr.com.seldefen.pazarama.datamanager.PzLoginManager
@@ -41,7 +46,8 @@ import javax.net.ssl.HttpsURLConnection
 /**
  * A guest logs in from my account (its log-in button → AuthActivity → the identity server's page in
  * the browser → the redirect back to the app → the code exchanged for the member's tokens): the
- * shop's home then greets the member by name.
+ * shop's home then greets the member by name, or, after a registration, shows its sheet; a member
+ * merges the account (the identity server renews the tokens).
  */
 @RunWith(RobolectricTestRunner::class)
 class ShopLogInTest {
@@ -103,47 +109,117 @@ class ShopLogInTest {
         HttpsURLConnection.setDefaultSSLSocketFactory(socketsBefore)
     }
 
-    @Test
-    fun aGuestWhoLogsInFromMyAccountIsGreetedByNameOnTheShopHome() {
+    /**
+     * A guest taps my account's log-in button and, on the identity server's page, logs in (or
+     * registers: the redirect's [action]); returns the shop's home and what its sheets show.
+     */
+    private fun logInFromMyAccount(action: String = ""): Pair<ActivityController<PazaramaHomeActivity>, () -> List<String>> {
         val app = RuntimeEnvironment.getApplication()
         ShopHostActivity.prepare()
         val home = Robolectric.buildActivity(PazaramaHomeActivity::class.java, app.createHomeIntent()).setup()
+        ShopHostActivity.clickIn(home.get(), id = tr.com.seldefen.pazarama.resources.R.id.tabProfile)
+        until({ ShopHostActivity.shownIn(home.get()) }) { home.get().findViewById<android.view.View>(Account.id.btnLoginRegister)?.isShown == true }
+        ShopHostActivity.clickIn(home.get(), id = Account.id.btnLoginRegister)
+        var logIn: Intent? = null
+        until { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == AuthActivity::class.java.name }?.also { logIn = it } != null }
+
+        // The identity server is asked for its configuration at the backend setting's address.
+        System.setProperty(PazaramaContainer.BACKEND_URL_PROPERTY, "https://127.0.0.1:${identity.port}/")
+        val auth = try { Robolectric.buildActivity(AuthActivity::class.java, logIn).setup() }
+            finally { System.setProperty(PazaramaContainer.BACKEND_URL_PROPERTY, server.url("/").toString()) }
+        var handOver: ShadowActivity.IntentForResult? = null
+        until {
+            handOver = generateSequence { shadowOf(auth.get()).nextStartedActivityForResult }
+                .firstOrNull { it.intent.component?.className == AuthorizationManagementActivity::class.java.name }
+            handOver != null
+        }
+
+        // The browser shows the log-in page; once the member has logged in there, it opens the
+        // app's redirect address with the code and the request's state.
+        val manager = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, handOver!!.intent).setup()
+        val page = generateSequence { shadowOf(app).nextStartedActivity }.first { it.`package` == "org.example.browser" }
+        val redirect = Intent(Intent.ACTION_VIEW, Uri.parse("maximumauth://callback/?code=c-1&state=${page.data!!.getQueryParameter("state")}$action"))
+            .addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(RedirectUriReceiverActivity::class.java.name, app.packageManager.resolveActivity(redirect, 0)?.activityInfo?.name)
+        Robolectric.buildActivity(RedirectUriReceiverActivity::class.java, redirect).create()
+        manager.pause().newIntent(generateSequence { shadowOf(app).nextStartedActivity }
+            .first { it.component?.className == AuthorizationManagementActivity::class.java.name }).resume()
+        shadowOf(auth.get()).receiveResult(handOver!!.intent, shadowOf(manager.get()).resultCode, shadowOf(manager.get()).resultIntent)
+        return home to { ShopHostActivity.dialogsShown().flatMap { ShopHostActivity.textsOf(it) } }
+    }
+
+    @Test
+    fun aGuestWhoLogsInFromMyAccountIsGreetedByNameOnTheShopHome() {
+        val (home, sheet) = logInFromMyAccount()
         try {
-            ShopHostActivity.clickIn(home.get(), id = tr.com.seldefen.pazarama.resources.R.id.tabProfile)
-            until({ ShopHostActivity.shownIn(home.get()) }) { home.get().findViewById<android.view.View>(Account.id.btnLoginRegister)?.isShown == true }
-            ShopHostActivity.clickIn(home.get(), id = Account.id.btnLoginRegister)
-            var logIn: Intent? = null
-            until { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == AuthActivity::class.java.name }?.also { logIn = it } != null }
-
-            // The identity server is asked for its configuration at the backend setting's address.
-            System.setProperty(PazaramaContainer.BACKEND_URL_PROPERTY, "https://127.0.0.1:${identity.port}/")
-            val auth = try { Robolectric.buildActivity(AuthActivity::class.java, logIn).setup() }
-                finally { System.setProperty(PazaramaContainer.BACKEND_URL_PROPERTY, server.url("/").toString()) }
-            var handOver: ShadowActivity.IntentForResult? = null
-            until {
-                handOver = generateSequence { shadowOf(auth.get()).nextStartedActivityForResult }
-                    .firstOrNull { it.intent.component?.className == AuthorizationManagementActivity::class.java.name }
-                handOver != null
-            }
-
-            // The browser shows the log-in page; once the member has logged in there, it opens the
-            // app's redirect address with the code and the request's state.
-            val manager = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, handOver!!.intent).setup()
-            val page = generateSequence { shadowOf(app).nextStartedActivity }.first { it.`package` == "org.example.browser" }
-            val redirect = Intent(Intent.ACTION_VIEW, Uri.parse("maximumauth://callback/?code=c-1&state=${page.data!!.getQueryParameter("state")}"))
-                .addCategory(Intent.CATEGORY_BROWSABLE)
-            assertEquals(RedirectUriReceiverActivity::class.java.name, app.packageManager.resolveActivity(redirect, 0)?.activityInfo?.name)
-            Robolectric.buildActivity(RedirectUriReceiverActivity::class.java, redirect).create()
-            manager.pause().newIntent(generateSequence { shadowOf(app).nextStartedActivity }
-                .first { it.component?.className == AuthorizationManagementActivity::class.java.name }).resume()
-            shadowOf(auth.get()).receiveResult(handOver!!.intent, shadowOf(manager.get()).resultCode, shadowOf(manager.get()).resultIntent)
-
-            val sheet = { ShopHostActivity.dialogsShown().flatMap { ShopHostActivity.textsOf(it) } }
             until(sheet) { "Hoş geldin Ayşe Yılmaz" in sheet() }
             assertEquals(true, PzLoginManager.isLogin)
             assertTrue(asked.toString(), asked.any { it.startsWith("POST /connect/token ") && "code=c-1" in it })
         } finally {
             home.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun aGuestWhoRegistersFromMyAccountGetsTheRegistrationSheet() {
+        val (home, sheet) = logInFromMyAccount(action = "&action=sign_up")
+        try {
+            until(sheet) { "Üyeliğiniz oluşturuldu." in sheet() }
+            assertFalse(sheet().toString(), "Hoş geldin Ayşe Yılmaz" in sheet())
+        } finally {
+            home.pause().stop().destroy()
+        }
+    }
+
+    /**
+     * The shop's own app (PAZARAMA type) offers a member the account merge in my account: merged with
+     * Maximum Mobil's code, the member's tokens are renewed and the shop's home welcomes the merge.
+     */
+    @Test
+    fun aMemberMergesTheAccountWithMaximumMobilAndIsWelcomedOnTheHome() {
+        val app = RuntimeEnvironment.getApplication()
+        val sent = ShopBackend.answer(server,
+            "/v2/me/users/relations/available" to """{"success":true,"data":{"available":true,"title":"Hesaplarınızı eşleştirin",
+                "validationOptions":[{"validationType":1}]}}""",
+            "/v2/me/users/relation-validation" to """{"success":true,"data":{"timeoutSeconds":120,"message":"Maximum Mobil'e gelen kodu girin"}}"""
+        )
+        val listener = PazaramaContainer.moduleListener
+        PazaramaContainer.init(app, PazaramaAppType.PAZARAMA, PazaramaContainer.marketType, PazaramaContainer.apiEndpointType, listener)
+        try {
+            ShopBackend.logIn()
+            val host = ShopHostActivity.open()
+            host.navigate(MyAccountFragment.newInstance())
+            until({ host.shown() }) { "Hesap Eşleştirme" in host.shown() }
+            host.click("Hesap Eşleştirme")
+            until({ host.shown() }) { "Hesaplarınızı eşleştirin" in host.shown() }
+            assertFalse(host.shown().toString(), "SMS ile Eşleştir" in host.shown())
+            host.click("Maximum Mobil ile Eşleştir")
+
+            until({ host.shown() }) { "Maximum Mobil'e gelen kodu girin" in host.shown() }
+            ShopHostActivity.dialogsShown().firstNotNullOf { it.findViewById<OtpView>(R.id.otpView) }.otpInputView.setText("482913")
+            // The renewed tokens come from the identity server, at the backend setting's address.
+            System.setProperty(PazaramaContainer.BACKEND_URL_PROPERTY, "https://127.0.0.1:${identity.port}/")
+            host.click("Doğrula")
+
+            var welcome: Intent? = null
+            until({ sent }) {
+                welcome = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == PazaramaHomeActivity::class.java.name }
+                welcome != null
+            }
+            assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/users/relation ") && "482913" in it })
+            assertTrue(asked.toString(), asked.any { it.startsWith("POST /connect/token ") && "refresh_token" in it })
+            System.setProperty(PazaramaContainer.BACKEND_URL_PROPERTY, server.url("/").toString())
+            val home = Robolectric.buildActivity(PazaramaHomeActivity::class.java, welcome).setup()
+            try {
+                val sheet = { ShopHostActivity.dialogsShown().flatMap { ShopHostActivity.textsOf(it) } }
+                until(sheet) { sheet().containsAll(listOf("Hoş Geldiniz", "Hesaplarınız başarıyla birleştirildi.")) }
+            } finally {
+                home.pause().stop().destroy()
+            }
+        } finally {
+            System.setProperty(PazaramaContainer.BACKEND_URL_PROPERTY, server.url("/").toString())
+            PzLoginManager.setUserMerged(false)
+            PazaramaContainer.init(app, PazaramaAppType.MM, PazaramaContainer.marketType, PazaramaContainer.apiEndpointType, listener)
         }
     }
 }

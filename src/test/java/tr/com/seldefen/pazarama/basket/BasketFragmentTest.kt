@@ -10,9 +10,10 @@ import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.basket.ui.BasketFragment
+import tr.com.seldefen.pazarama.basket.ui.deliveryselection.BasketDeliverySelectionFragment
 import tr.com.seldefen.pazarama.until
 
-/** The basket tab (BasketFragment, as the shell's Basket tab opens it): its lines, then emptied. */
+/** The basket tab (BasketFragment, as the shell's Basket tab opens it): its lines, then emptied; a line's delivery changed. */
 @RunWith(RobolectricTestRunner::class)
 class BasketFragmentTest {
 
@@ -21,6 +22,14 @@ class BasketFragmentTest {
     private val server get() = shop.server
     private lateinit var sent: List<String>
     @Volatile private var quantity = 2
+    /** The line's delivery, when a test gives it one. */
+    @Volatile private var delivery = ""
+    /** Picked up from a store, or sent by cargo (its other option). */
+    private val storeOrCargo = """"delivery":{"selectedDeliveryType":3,"selectedCompanyId":"st-1","showDetailed":true,"deliveryOptions":[
+        {"deliveryType":1,"deliveryTypeName":"Kargo","optionDetails":[{"companyId":"c-1","companyName":"Aras Kargo",
+            "shipmentPrice":{"value":29.9,"valueString":"29,90 TL"}}]},
+        {"deliveryType":3,"deliveryTypeName":"Mağazadan Teslim","optionDetails":[{"companyId":"st-1","companyName":"Kadıköy Mağazası",
+            "cityId":"34","cityName":"İstanbul","districtId":"k-1","districtName":"Kadıköy"}]}]},"""
 
     @Before
     fun setUp() {
@@ -30,7 +39,7 @@ class BasketFragmentTest {
                 request.requestUrl!!.encodedPath != "/v2/me/basket" -> """{"success":true}"""
                 emptied -> """{"success":true,"data":{"sellerItems":[]}}"""
                 else -> """{"success":true,"data":{"sellerItems":[{"seller":{"id":"s-1","name":"Kupa Dükkanı"},
-                    "items":[{"id":"b-1","productId":"p-1","productName":"Kahve Fincanı","quantity":$quantity,"stockCount":5,
+                    "items":[{$delivery"id":"b-1","productId":"p-1","productName":"Kahve Fincanı","quantity":$quantity,"stockCount":5,
                     "salePrice":{"value":120.0,"valueString":"120,00 TL"}}]}]}}"""
             }
         }
@@ -61,5 +70,25 @@ class BasketFragmentTest {
 
         until({ sent }) { sent.any { it.startsWith("DELETE /v2/me/basket/items/b-1") } }
         assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/favorite/add-remove") && "\"productId\":\"p-1\"" in it })
+    }
+
+    @Test
+    fun aLinePickedUpFromTheStoreIsSentByCargoInstead() {
+        delivery = storeOrCargo
+        val host = ShopHostActivity.open()
+        host.navigate(BasketFragment.newInstance())
+        until({ host.shown() }) { "Kadıköy Mağazası - İstanbul" in host.shown() }
+
+        host.click("Kadıköy Mağazası - İstanbul")
+        until({ host.shown() }) { host.screen is BasketDeliverySelectionFragment && "Kadıköy" in host.shown() }
+        host.click(id = tr.com.seldefen.pazarama.basket.R.id.cargo_radio)
+        until({ host.shown() }) { "Aras Kargo" in host.shown() }
+        host.click(id = tr.com.seldefen.pazarama.basket.R.id.buttonContinue)
+
+        until({ sent }) { sent.any { it.startsWith("POST /v2/me/basket/items/delivery") } }
+        val chosen = sent.first { it.startsWith("POST /v2/me/basket/items/delivery") }
+        listOf("b-1", "\"deliveryType\":1", "c-1").forEach { assertTrue(chosen, it in chosen) }
+        // Back on the basket, which is asked for again.
+        until({ sent }) { host.screen is BasketFragment && sent.count { it.matches(Regex("GET /v2/me/basket[ ?].*", RegexOption.DOT_MATCHES_ALL)) } >= 2 }
     }
 }

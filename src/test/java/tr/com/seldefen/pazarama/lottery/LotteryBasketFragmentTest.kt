@@ -1,25 +1,34 @@
 package tr.com.seldefen.pazarama.lottery
 
+import android.content.Intent
+import android.webkit.WebView
+import android.widget.CheckBox
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
+import tr.com.seldefen.pazarama.checkout.R as Checkout
 import tr.com.seldefen.pazarama.checkout.ui.PaymentSummaryActivity
 import tr.com.seldefen.pazarama.contracts.FeatureLotteryNavigation
 import tr.com.seldefen.pazarama.datamanager.PzDataManager
 import tr.com.seldefen.pazarama.listeners.PazaramaTabTargetScreen
 import tr.com.seldefen.pazarama.until
 
-/** Super Draw basket (FeatureLotteryNavigation, as the draws page's basket icon opens it): a verified adult buys the tickets. */
+/**
+ * Super Draw basket (FeatureLotteryNavigation, as the draws page's basket icon opens it): a verified adult
+ * buys the tickets, and pays them in the checkout the basket starts.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LotteryBasketFragmentTest {
 
@@ -36,7 +45,16 @@ class LotteryBasketFragmentTest {
                     "amount":{"value":25.0,"valueString":"25,00 TL"},"totalTicket":100,"remainingTicket":40}]}}"""
                 "/v2/me/mpi/mernis/masked" -> """{"success":true,"data":{"isMernisVerified":true,"isGTE18":true,
                     "verifiedCustomer":{"mernisId":"m-7","name":"Ayşe","surname":"Yılmaz"}}}"""
-                "/v2/me/mpi/basket" -> """{"success":true,"data":{"basketId":"b-1"}}"""
+                "/v2/me/mpi/basket" -> """{"success":true,"data":{"basketId":"b-1","confirmationText":{"text":"Satış sözleşmesini okudum"},
+                    "paymentTypes":[{"key":1,"value":"Kredi / Banka Kartı","isDefault":true,"isShow":true}],
+                    "grandTotal":{"value":50.0,"valueInt":5000,"valueString":"50,00 TL","wholePartString":"50",
+                    "fractionPartString":"00","decimalSeparator":",","currency":"TL"}}}"""
+                "/v2/me/card/list" -> """{"success":true,"data":{"cardList":[{"cardToken":"t-1","cardName":"Maaş kartım",
+                    "cardNumberDisplay":"5555 **** 1111","isSelected":true}]}}"""
+                // The ticket payment is confirmed on the bank's 3D page, then its result is asked for.
+                "/v2/me/checkout" -> """{"success":true,"data":{"isThreeDPayment":true,"threeDType":0,"threeDResponseData":{
+                    "transactionId":"tx-5","url":"https://banka.example/3d","redirectUrl":"https://banka.example/son"}}}"""
+                "/v2/me/checkout/result" -> """{"success":true,"data":{"orderNumber":"L-41"}}"""
                 else -> """{"success":true,"data":{}}"""
             }
         }
@@ -47,8 +65,8 @@ class LotteryBasketFragmentTest {
         PzDataManager.basketList = mutableListOf()
     }
 
-    @Test
-    fun aVerifiedAdultBuysTheTicketsOfTheBasket() {
+    /** The basket's tickets confirmed for the verified adult: the checkout the basket starts. */
+    private fun confirmTickets(): Intent {
         ShopBackend.logIn()
         val host = ShopHostActivity.open()
         KoinJavaComponent.get<FeatureLotteryNavigation>(FeatureLotteryNavigation::class.java)
@@ -63,8 +81,35 @@ class LotteryBasketFragmentTest {
         until({ host.shown() }) { host.shown().any { "Ayşe" in it } }
         host.click(id = R.id.contButton)
 
-        until({ sent }) { sent.any { it.startsWith("PUT /v2/me/mpi/basket") && "\"mernisId\":\"m-7\"" in it && "\"drawId\":41,\"quantity\":2" in it } }
         val app = RuntimeEnvironment.getApplication()
-        until { generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == PaymentSummaryActivity::class.java.name } }
+        var checkout: Intent? = null
+        until({ sent }) {
+            checkout = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == PaymentSummaryActivity::class.java.name }
+            checkout != null
+        }
+        return checkout!!
+    }
+
+    @Test
+    fun aVerifiedAdultBuysTheTicketsOfTheBasket() {
+        confirmTickets()
+        assertTrue(sent.toString(), sent.any { it.startsWith("PUT /v2/me/mpi/basket") && "\"mernisId\":\"m-7\"" in it && "\"drawId\":41,\"quantity\":2" in it })
+    }
+
+    @Test
+    fun theTicketsArePaidWithTheSavedCardThroughTheBanks3DPage() {
+        val summary = Robolectric.buildActivity(PaymentSummaryActivity::class.java, confirmTickets()).setup().get()
+        val shown = { ShopHostActivity.shownIn(summary) }
+        until(shown) { shown().containsAll(listOf("Maaş kartım", "50,00 TL", "Satış sözleşmesini okudum")) }
+        summary.findViewById<CheckBox>(Checkout.id.cbAgreement).isChecked = true
+        ShopHostActivity.clickIn(summary, id = Checkout.id.btnApprovePayment)
+
+        // The bank's 3D page ends on the redirect address; the paid tickets' result page follows.
+        until({ sent }) { summary.findViewById<WebView>(tr.com.seldefen.pazarama.sharedPlatform.R.id.browser) != null }
+        val bankPage = summary.findViewById<WebView>(tr.com.seldefen.pazarama.sharedPlatform.R.id.browser)
+        shadowOf(bankPage).webViewClient.onPageStarted(bankPage, "https://banka.example/son", null)
+        until(shown) { "Lottery Order Approval" in shown() }
+        assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/checkout ") && "t-1" in it })
+        assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/checkout/result ") && "tx-5" in it })
     }
 }

@@ -62,4 +62,14 @@ class BottomPaymentDetailsLayout @JvmOverloads constructor(
     }
 
     fun setBackToHomeClickListener(action: () -> Unit) = details.btnBackToHome.setOnSingleClickListener { action() }
+
+    /**
+     * The agreement row: the checkout's confirmation text beside its box, shown while the payment
+     * asks for it ([text] null: not asked); each tick of the box goes to [onChecked].
+     */
+    fun setAgreement(text: String?, onChecked: (Boolean) -> Unit) = with(details) {
+        listOf(cbAgreementLayout, cbAgreement, cbAgreementText).forEach { it.isVisible = text != null }
+        cbAgreementText.text = text
+        cbAgreement.setOnCheckedChangeListener { _, checked -> onChecked(checked) }
+    }
 }

@@ -81,13 +81,17 @@ class PaymentSummaryActivity : PzBaseActivity(R.layout.pz_payment_activity) {
     private fun threeDPaymentResult(transactionId: String) {
         viewModel.paymentResult(PaymentResultRequest(transactionId = transactionId)).observeEvent(this) {
             when (it) {
-                is Resource.Success -> viewModel.showPaymentResult(
-                    PaymentResultArgs(
-                        paymentResp = DoPaymentResponse(false, null, it.data),
-                        orderId = it.data?.orderNumber,
-                        paymentChannel = viewModel.channelType
+                is Resource.Success -> {
+                    viewModel.showPaymentResult(
+                        PaymentResultArgs(
+                            paymentResp = DoPaymentResponse(false, null, it.data),
+                            orderId = it.data?.orderNumber,
+                            paymentChannel = viewModel.channelType
+                        )
                     )
-                )
+                    // A summary's payment turns its pager to the result page (the Plus payment opens its own).
+                    supportFragmentManager.fragments.filterIsInstance<BasePaymentSummaryListener>().forEach { it.goToResultFragment() }
+                }
                 is Resource.Error -> showNotification(NotificationType.ERROR, it.message)
                 else -> Unit
             }

@@ -3,12 +3,15 @@ package tr.com.seldefen.pazarama.checkout.ui
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import tr.com.seldefen.pazarama.address.ui.form.AddressFormFragment
 import tr.com.seldefen.pazarama.checkout.R
 import tr.com.seldefen.pazarama.checkout.components.LimitErrorBottomSheetFragment
+import tr.com.seldefen.pazarama.checkout.components.otp3d.Otp3DConfirmationBottomSheetDialogFragment
 import tr.com.seldefen.pazarama.checkout.data.PaymentResultArgs
 import tr.com.seldefen.pazarama.checkout.databinding.PzPaymentFragmentBinding
 import tr.com.seldefen.pazarama.components.NotificationType
@@ -16,6 +19,7 @@ import tr.com.seldefen.pazarama.container.PazaramaContainer
 import tr.com.seldefen.pazarama.contracts.FeaturePaymentRouteContract
 import tr.com.seldefen.pazarama.extensions.setOnSingleClickListener
 import tr.com.seldefen.pazarama.model.PaymentErrorCodes
+import tr.com.seldefen.pazarama.model.ThreeDTypeEnums
 import tr.com.seldefen.pazarama.network.request.MarketCreateOrderRequest
 import tr.com.seldefen.pazarama.network.response.DirectPaymentData
 import tr.com.seldefen.pazarama.network.response.DoPaymentResponse
@@ -65,6 +69,12 @@ class PaymentSummaryFragment : PzBaseFragment(R.layout.pz_payment_fragment) {
             }
         }
         viewModel.priceDetails.observe(viewLifecycleOwner) { binding.expandableLayout.setExpandableContent(it) }
+        // The payments page asks for the agreement when the checkout has its confirmation text.
+        viewModel.agreementViewEvent.observe(viewLifecycleOwner) { asked ->
+            binding.expandableLayout.setAgreement(viewModel.checkoutDetailResponse?.confirmationText?.text?.takeIf { asked == true }) {
+                viewModel.isAgreementChecked = it
+            }
+        }
         viewModel.totalPriceWhenInstallmentSelected.observe(viewLifecycleOwner) { binding.expandableLayout.setPrice(it) }
         if (savedInstanceState == null) viewModel.fetchCheckoutDetail()
     }
@@ -78,6 +88,7 @@ class PaymentSummaryFragment : PzBaseFragment(R.layout.pz_payment_fragment) {
         binding?.expandableLayout?.setLoading(resource is Resource.Loading)
         when (resource) {
             is Resource.Success -> {
+                (resource.data as? DoPaymentResponse)?.takeIf { it.isThreeDPayment == true }?.let { return confirmThreeD(it) }
                 viewModel.isPaymentFinished = true
                 // The result page (TabOrderApprovalFragment) shows the paid order from paymentResult.
                 when (val paid = resource.data) {
@@ -99,6 +110,21 @@ class PaymentSummaryFragment : PzBaseFragment(R.layout.pz_payment_fragment) {
             }
             is Resource.Error -> showPaymentError(resource)
             else -> Unit
+        }
+    }
+
+    /**
+     * A payment the bank confirms first (as the Plus payment does): by the code it sent by SMS, in
+     * the code sheet, or on its 3D page, which the summary's host shows; then its result is asked for.
+     */
+    private fun confirmThreeD(answer: DoPaymentResponse) {
+        val transactionId = answer.threeDResponseData?.transactionId.orEmpty()
+        if (answer.threeDType == ThreeDTypeEnums.SMS.type) {
+            showDialogFragment(Otp3DConfirmationBottomSheetDialogFragment.newInstance(transactionId, {
+                tehPaymentResult(PaymentResultRequest(transactionId = transactionId, otp = it))
+            }, expireSecond = answer.expireSecond), null)
+        } else {
+            viewLifecycleOwner.lifecycleScope.launch { viewModel.startThreeDPayment(PaymentResultArgs(paymentResp = answer)) }
         }
     }
 

@@ -62,8 +62,12 @@ class AuthActivity : ComponentActivity() {
         }
     }
 
+    /** The redirect's action: "sign_up" (the analytics event of a registration) when the member has just registered. */
+    private var eventName = ""
+
     private fun completeAuthorization(eventName: String) {
         PzDataManager.wheelUsed = false
+        this.eventName = eventName
 
         // While a token refresh is running, the activity finishes right away and only the home
         // notification waits for the plus info. Otherwise navigation and finish also wait for that
@@ -89,10 +93,12 @@ class AuthActivity : ComponentActivity() {
 
     fun sendHomeNotification() {
         lifecycleScope.launch {
-            // The flag is cleared after sending, so LOGGED_IN goes out only once per visit from
-            // the account screen.
+            // The flag is cleared after sending, so LOGGED_IN (REGISTERED after a registration) goes
+            // out only once per visit from the account screen.
             if (PzDataManager.isComeFromMyAccount) {
-                PzLoginManager.sendHomeNotification(HomeNotificationEvent.LOGGED_IN)
+                PzLoginManager.sendHomeNotification(
+                    if (eventName == "sign_up") HomeNotificationEvent.REGISTERED else HomeNotificationEvent.LOGGED_IN
+                )
                 PzDataManager.isComeFromMyAccount = false
             }
         }

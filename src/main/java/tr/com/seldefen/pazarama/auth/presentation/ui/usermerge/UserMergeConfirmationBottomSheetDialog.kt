@@ -128,6 +128,7 @@ class UserMergeConfirmationBottomSheetDialog :
                 title = title,
                 description = description
             )
+            dismiss()
         }
     }
 
@@ -164,10 +165,9 @@ class UserMergeConfirmationBottomSheetDialog :
             binding.ivErrorContainer.isVisible = event is ApproveCodeEvent.Error
             when (event) {
                 is ApproveCodeEvent.Success -> {
-                    // The merged flag is set before the dialog closes and before the token fetch.
-                    // It stays set even if the fetch fails.
+                    // The merged flag is set before the token fetch and stays set even if the
+                    // fetch fails. The sheet closes once the fetch has ended: home is opened from it.
                     PzLoginManager.setUserMerged(true)
-                    dismiss()
                     // The texts are resolved now, so the asynchronous token callbacks only carry
                     // plain strings.
                     val title: String
@@ -196,6 +196,7 @@ class UserMergeConfirmationBottomSheetDialog :
                             goHomeAndShowWelcome(title, description)
                         },
                         onFailure = { success ->
+                            dismiss()
                             if (success) {
                                 // Logout and the login screen happen only when the callback's flag
                                 // is true. Otherwise nothing navigates.
