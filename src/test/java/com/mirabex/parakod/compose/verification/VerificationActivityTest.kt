@@ -1,19 +1,37 @@
 package com.mirabex.parakod.compose.verification
 
+import android.Manifest
 import android.app.Activity
+import android.graphics.Bitmap
 import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
 import android.nfc.Tag
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.context.OcrActivity
 import app.passport.group.PlainIdChip
-import com.mirabex.parakod.compose.verification.nfc.VerificationNFCFragment
+import com.mirabex.parakod.R
+import com.mirabex.parakod.utils.CustomDialogClass
+import com.mirabex.parakod.compose.verification.ocr.camera.VerificationOCRCameraFragment
 import com.mirabex.parakod.compose.verification.ocr.info.VerificationOCRInfoFragment
+import com.mirabex.parakod.compose.verification.otp.VerificationOTPFragment
+import com.mirabex.parakod.utils.ApplicationConstants
 import com.mirabex.parakod.testing.BankBackend
+import io.talviren.android.ocr.activities.CardFragment
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -25,6 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNfcAdapter
 import org.jmrtd.lds.icao.COMFile
 import org.json.JSONObject
@@ -34,7 +53,8 @@ import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * Identity verification (VolleyHandler's FDS step): the host starts at the ID card's NFC step; a
- * transaction without chip data moves it on to the ID photo step.
+ * transaction without chip data moves it on to the ID photo step. A chip the bank refuses
+ * (ASTBIO-11) offers the ID photo instead; the photo step sends both sides to the OCR server.
  */
 @RunWith(RobolectricTestRunner::class)
 class VerificationActivityTest {
@@ -79,14 +99,12 @@ class VerificationActivityTest {
         assertEquals("C-1", activity.caseId)
     }
 
-    @Test
-    @Config(shadows = [PlainIdChip::class])
-    fun aChipTappedWhileTheReadSheetIsOpenIsReadValidatedAndEndsTheStep() {
+    /** Opens the screen on a transaction with the chip's MRZ keys and taps the chip once the read sheet waits for it. */
+    private fun tapTheChip(caseId: String, dg1: ByteArray): VerificationActivity {
         val app = RuntimeEnvironment.getApplication()
         ShadowNfcAdapter.setNfcHardwareExists(true)
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         val nfc = shadowOf(NfcAdapter.getDefaultAdapter(app)).apply { setEnabled(true) }
-        val dg1 = byteArrayOf(0x61, 0x04, 0x5F, 0x1F, 0x01, 0x49)
         PlainIdChip.files = mapOf(0x011E to COMFile("1.7", "4.0.0", intArrayOf(0x61)).encoded, 0x0101 to dg1)
         backend.answers["TalvirenTransactionID"] =
             """{"IsSuccess":true,"transactionId":"T-2","nfcData":{"cardSerialNo":"A12B34567","birthDate":"900101","expireDate":"300101"}}"""
@@ -95,13 +113,21 @@ class VerificationActivityTest {
         // The read sheet animates for ever: frames come only as the test's clock goes on.
         ShadowChoreographer.setPaused(true)
         host = Robolectric.buildActivity(VerificationActivity::class.java,
-            VerificationActivity.create(app, "C-2", "P-2")).setup()
+            VerificationActivity.create(app, caseId, "P-2")).setup()
         val activity = host!!.get()
         backend.waitFor { activity.nfcFragment.nfcReaderObject?.takeIf { it.nfcReadingAllowed } }
 
         // The phone finds the chip: the screen's foreground dispatch brings it as a new intent.
         val tag = Tag.createMockTag(byteArrayOf(1, 2, 3, 4), intArrayOf(3), arrayOf(Bundle()), 0L)   // 3: ISO-DEP
         host!!.newIntent(shadowOf(nfc.intent).savedIntent.putExtra(NfcAdapter.EXTRA_TAG, tag))
+        return activity
+    }
+
+    @Test
+    @Config(shadows = [PlainIdChip::class])
+    fun aChipTappedWhileTheReadSheetIsOpenIsReadValidatedAndEndsTheStep() {
+        val dg1 = byteArrayOf(0x61, 0x04, 0x5F, 0x1F, 0x01, 0x49)
+        val activity = tapTheChip("C-2", dg1)
 
         backend.waitFor { activity.takeIf { it.isFinishing } }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
@@ -112,5 +138,77 @@ class VerificationActivityTest {
         assertTrue(validated.toString(), validated.getBoolean("sdkVerified"))
         assertEquals("T-2", validated.getString("transactionId"))
         assertEquals("C-2", validated.getString("caseId"))
+    }
+
+    @Test
+    @Config(shadows = [PlainIdChip::class])
+    fun aChipTheBankRefusesOffersTheIdPhotoOnANewTransaction() {
+        val refusal = "Kimlik çipin doğrulanamadı. Kimlik fotoğrafı ile devam edebilirsin."
+        backend.answers["TalvirenValidateNFC"] = """{"IsSuccess":false,"RError":{"Code":"ASTBIO-11","Description":"$refusal"}}"""
+        val activity = tapTheChip("C-3", byteArrayOf(0x61, 0x04, 0x5F, 0x1F, 0x01, 0x49))
+
+        val offer = backend.waitFor { ShadowDialog.getLatestDialog() as? CustomDialogClass }
+        assertEquals(refusal, offer.findViewById<TextView>(R.id.dialog_message).text.toString())
+        assertEquals("Vazgeç", offer.firstButton.text.toString())
+        assertEquals("Devam Et", offer.secondButton.text.toString())
+        assertFalse(activity.isFinishing)
+
+        // Going on drops the chip's transaction: the ID photo step opens on a new one.
+        offer.secondButton.performClick()
+        backend.waitFor { activity.supportFragmentManager.fragments.firstOrNull { it is VerificationOCRInfoFragment } }
+        backend.waitFor { backend.calls.count { it.first.endsWith("/TalvirenTransactionID") }.takeIf { it == 2 } }
+    }
+
+    /** Taps the button that shows [label] in a step's own Compose view (nested in the screen's, so a walk of the screen's misses it). */
+    private fun tap(step: View, label: String) {
+        val root = (step as ViewGroup).getChildAt(0) as ViewRootForTest
+        fun find(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { label in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+                ?: node.children.firstNotNullOfOrNull(::find)
+        val text = backend.waitFor { root.measureAndLayoutForTest(); find(root.semanticsOwner.unmergedRootSemanticsNode) }
+        generateSequence(text) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun bothSidesOfTheCardPhotographedGoToTheOcrServerAndOnToTheCodeStep() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        backend.answers["TalvirenTransactionID"] = """{"IsSuccess":true,"transactionId":"T-4"}"""
+        backend.answers["ocrAndLiveness"] = """{"message":"OK","response":{"ocrResponse":{"response":{"data":{}}},""" +
+            """"livenessResponseFront":{"response":{"data":{"2":"0.9"}}},"livenessResponseBack":{"response":{"data":{"2":"0.8"}}}}}"""
+        backend.answers["TalvirenValidateOCR"] = """{"IsSuccess":true,"MAId":"MA-4","Message":"Telefonuna gelen kodu gir."}"""
+        val threshold = ApplicationConstants.ocrLivenessThreshold
+        ApplicationConstants.ocrLivenessThreshold = "0.5"
+        try {
+            host = Robolectric.buildActivity(VerificationActivity::class.java, VerificationActivity.create(app, "C-4", "P-4")).setup()
+            val activity = host!!.get()
+            val info = backend.waitFor { activity.supportFragmentManager.fragments.firstOrNull { it is VerificationOCRInfoFragment } }
+            tap(info.requireView(), "DEVAM ET")
+
+            // The camera captures the front, the user keeps it; then the same for the back.
+            val seen = mutableSetOf<Any>()
+            repeat(2) {
+                val camera = backend.waitFor {
+                    activity.supportFragmentManager.fragments.filterIsInstance<VerificationOCRCameraFragment>().firstOrNull()
+                        ?.childFragmentManager?.fragments?.filterIsInstance<CardFragment>()?.firstOrNull { it.isResumed && it !in seen }
+                }
+                camera.takePicture(Bitmap.createBitmap(86, 54, Bitmap.Config.ARGB_8888))
+                val review = backend.waitFor {
+                    activity.supportFragmentManager.fragments.filterIsInstance<OcrActivity>().firstOrNull { it.isResumed && it !in seen }
+                }
+                seen.addAll(listOf(camera, review))
+                review.requireView().findViewById<Button>(io.talviren.android.ocr.R.id.talviren_ocr_button_use).performClick()
+            }
+
+            backend.waitFor { activity.supportFragmentManager.fragments.firstOrNull { it is VerificationOTPFragment } }
+            assertEquals("T-4", JSONObject(backend.requests["ocrAndLiveness"]!!).getString("transactionId"))
+            val validated = JSONObject(backend.requests["TalvirenValidateOCR"]!!)
+            assertTrue(validated.toString(), validated.getBoolean("sdkVerified"))
+            assertEquals("C-4", validated.getString("caseId"))
+            assertEquals("MA-4", activity.maId)
+        } finally {
+            ApplicationConstants.ocrLivenessThreshold = threshold
+        }
     }
 }

@@ -212,7 +212,7 @@ class VerificationOCRCameraFragment() :
      */
     private fun getCredentialsInfo(): CardRecognizerCredentials {
         return CardRecognizerCredentials.Builder()
-            .serverURL("https://ocr-server.example/v2")
+            .serverURL(OCR_SERVER_URL)
             .transactionID(verificationActivity().transactionId)
             .docType(DocumentType.OCR_ID_UPLOAD)
             .countryCode("TUR")
@@ -256,6 +256,10 @@ class VerificationOCRCameraFragment() :
     }
 
     companion object CREATOR : Parcelable.Creator<VerificationOCRCameraFragment> {
+        /** The OCR server; runs and tests point it at the loopback backend through the app's backend setting. */
+        private val OCR_SERVER_URL = System.getProperty(ApplicationConstants.BACKEND_URL_PROPERTY)
+            ?.let { ApplicationConstants.BACKEND_URL + "v2" } ?: "https://ocr-server.example/v2"
+
         override fun createFromParcel(parcel: Parcel): VerificationOCRCameraFragment {
             return VerificationOCRCameraFragment(parcel)
         }
