@@ -2,6 +2,8 @@ package tr.com.seldefen.pazarama.barcodeQrScan
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -17,9 +19,13 @@ import tr.com.seldefen.pazarama.barcodeQrScan.ui.InvalidQrOrBarcodeBottomSheet
 import tr.com.seldefen.pazarama.detail.ProductDetailFragment
 import tr.com.seldefen.pazarama.home.MMHomePageFragment
 import tr.com.seldefen.pazarama.home.databinding.PzHomeMmHomePageFragmentBinding
+import tr.com.seldefen.pazarama.datamanager.PzDataManager
+import tr.com.seldefen.pazarama.network.response.PzNewAppParametersResponse
+import tr.com.seldefen.pazarama.productList.ui.productList.ProductListFragment
 import tr.com.seldefen.pazarama.until
+import java.io.File
 
-/** The home's camera button: the scan sheet, the scanner's answer handed back (no camera here). */
+/** The home's camera button: the scan sheet, the scanner's answer handed back (no camera here); search by a photo of the gallery. */
 @RunWith(RobolectricTestRunner::class)
 class BarcodeQrScanBottomSheetTest {
 
@@ -27,15 +33,20 @@ class BarcodeQrScanBottomSheetTest {
     val shop = ShopBackendRule()
     private val server get() = shop.server
 
-    /** Opens the sheet from the home page and starts the scanner; returns the host and the scanner's intent. */
-    private fun scan(): Pair<ShopHostActivity, Intent> {
+    /** Opens the sheet from the home page and taps its [button]; returns the host. */
+    private fun sheet(button: Int): Pair<ShopHostActivity, View> {
         val host = ShopHostActivity.open()
         host.navigate(MMHomePageFragment.newInstance())
         until { host.screen is MMHomePageFragment }
         val camera = PzHomeMmHomePageFragmentBinding.bind(host.screen!!.requireView()).icCamera
         // The one-click gate and the home's start may swallow a first tap, as on a device.
-        until { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnScanQR) != null || run { camera.performClick(); false } }
-        val scanButton = ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnScanQR)
+        until { ShadowDialog.getLatestDialog()?.findViewById<View>(button) != null || run { camera.performClick(); false } }
+        return host to ShadowDialog.getLatestDialog().findViewById(button)
+    }
+
+    /** Opens the sheet from the home page and starts the scanner; returns the host and the scanner's intent. */
+    private fun scan(): Pair<ShopHostActivity, Intent> {
+        val (host, scanButton) = sheet(R.id.btnScanQR)
         until { scanButton.performClick(); shadowOf(host).peekNextStartedActivityForResult() != null }
         return host to shadowOf(host).nextStartedActivityForResult.intent
     }
@@ -61,5 +72,38 @@ class BarcodeQrScanBottomSheetTest {
         shadowOf(host).receiveResult(scanner, Activity.RESULT_CANCELED, null)
 
         until { host.supportFragmentManager.fragments.any { it is InvalidQrOrBarcodeBottomSheet } }
+    }
+
+    @Test
+    fun aPhotoPickedFromTheGalleryListsTheProductsLikeIt() {
+        // The app's parameters (read at start) offer the search by photo.
+        PzDataManager.saveNewAppParameters(com.google.gson.Gson().fromJson(
+            """{"newAppParameter":[{"code":"IMAGE_SEARCH","value":"1"}]}""", PzNewAppParametersResponse::class.java))
+        val sent = ShopBackend.answer(server,
+            "/v2/product/getGroupCodesByImage" to """{"success":true,"data":{"groupCodes":["g-7"]}}""",
+            "/v2/me/product/getProductsFilterNewApp" to """{"success":true,"data":{"totalCount":1,"productList":[
+               {"id":"p1","name":"Kırmızı kupa","sellerId":"s1","brandDto":{"name":"Seramik"}}]}}""")
+        // The photo the user picks: a small image in the phone's storage.
+        val photo = File.createTempFile("kupa", ".png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            deleteOnExit()
+        }
+        try {
+            val host = sheet(R.id.btnSearchProduct).first
+            host.click(id = R.id.btnSearchProduct)
+            until({ host.shown() }) { "All" in host.shown() }
+            host.click("All")
+            val picker = shadowOf(host).nextStartedActivityForResult.intent
+            shadowOf(host).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+            val photos = host.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.galleryPhotosRv)
+            until { photos.childCount == 5 }
+            photos.getChildAt(0).performClick()
+
+            until({ host.shown() }) { host.screen is ProductListFragment && "Seramik Kırmızı kupa" in host.shown() }
+            assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/product/getGroupCodesByImage ") && "\"image\":\"" in it })
+            assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/product/getProductsFilterNewApp ") && "g-7" in it })
+        } finally {
+            PzDataManager.saveNewAppParameters(null)
+        }
     }
 }

@@ -130,4 +130,24 @@ class DeeplinkManagerTest {
         until(shown) { "Yılbaşı çekilişi" in shown() }
         home.pause().stop().destroy()      // the shop's theme tracker keeps resumed activities
     }
+
+    @Test
+    fun theForgottenPasswordLinkOpensItsPageInTheBrowser() {
+        // A browser on the phone.
+        val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        val browser = android.content.ComponentName("org.example.browser", "org.example.browser.BrowserActivity")
+        packages.addActivityIfNotPresent(browser)
+        packages.addIntentFilterForActivity(browser, android.content.IntentFilter(android.content.Intent.ACTION_VIEW).apply {
+            addCategory(android.content.Intent.CATEGORY_BROWSABLE)
+            addDataScheme("https")
+        })
+        val host = ShopHostActivity.open()
+        val link = "${PazaramaContainer.pazaramaUrl}/sifremi-unuttum"
+
+        host.navigateDeeplink(Uri.parse(link))
+
+        var page: android.content.Intent? = null
+        until { shadowOf(host).nextStartedActivity?.also { page = it } != null }
+        assertEquals("org.example.browser" to link, page!!.`package` to page!!.dataString)
+    }
 }

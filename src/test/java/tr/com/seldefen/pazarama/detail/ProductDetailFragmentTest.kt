@@ -12,6 +12,7 @@ import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.contracts.FeatureProductDetailRouteContract
+import tr.com.seldefen.pazarama.detail.productInformation.PaymentOptionsFragment
 import tr.com.seldefen.pazarama.detail.productInformation.ProductDescriptionFragment
 import tr.com.seldefen.pazarama.sharedPlatform.ui.pdf.PdfViewerFragment
 import tr.com.seldefen.pazarama.sharedPlatform.R as SharedR
@@ -170,5 +171,22 @@ class ProductDetailFragmentTest {
         host.click(manual)
 
         until({ sent }) { host.screen is PdfViewerFragment && sent.any { it.startsWith("GET /files/kupa-kilavuz.pdf ") } }
+    }
+
+    @Test
+    fun thePaymentOptionsShowTheFirstOptionsTermsAndAnotherOnesWhenPicked() {
+        ShopBackend.answer(server, "/v2/me/product/getProductDetail" to """{"success":true,"data":{$product,"paymentTypeList":[
+            {"paymentType":1,"paymentTitle":"Kredi kartı","paymentDetailText":"<p>Peşin fiyatına 3 taksit</p>"},
+            {"paymentType":2,"paymentTitle":"Alışveriş kredisi","paymentDetailText":"<p>12 aya varan vade</p>"}]}}""")
+        val host = open()
+        until({ host.shown() }) { "Kupa Dükkanı" in host.shown() }
+
+        host.click(id = R.id.paymentOptionsView)
+        until({ host.shown() }) { host.screen is PaymentOptionsFragment && "Alışveriş kredisi" in host.shown() }
+        val terms = { org.robolectric.Shadows.shadowOf(host.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadDataWithBaseURL?.data }
+        assertEquals("<p>Peşin fiyatına 3 taksit</p>", terms())
+        host.click("Alışveriş kredisi")
+
+        until({ terms() }) { terms() == "<p>12 aya varan vade</p>" }
     }
 }

@@ -15,7 +15,7 @@ import tr.com.seldefen.pazarama.network.request.PzProductListRequestModel
 import tr.com.seldefen.pazarama.productList.R
 import tr.com.seldefen.pazarama.until
 
-/** The filters of a product list (its filter panel opens them through FeatureFilterNavigation). */
+/** The filters of a product list (its filter panel opens them through FeatureFilterNavigation); a value picked in a group's options. */
 @RunWith(RobolectricTestRunner::class)
 class FilterHomeFragmentTest {
 
@@ -36,5 +36,27 @@ class FilterHomeFragmentTest {
         host.findViewById<View>(R.id.filter_panel).performClick()
 
         until({ host.screen to host.shown() }) { host.screen is FilterHomeFragment && "Marka" in host.shown() }
+    }
+
+    @Test
+    fun aValuePickedInAGroupsOptionsAsksForTheFilteredProducts() {
+        val sent = ShopBackend.answer(server, "/v2/me/product/getProductsFilterNewApp" to
+            """{"success":true,"data":{"totalCount":1,"productList":[{"id":"p1","name":"Kırmızı kupa","sellerId":"s1"}],
+               "productFilters":[{"parentName":"Marka","title":"Marka","type":"0","value":[
+                 {"id":"b1","value":"Seramik","filterField":"BrandId"},{"id":"b2","value":"Porselen","filterField":"BrandId"}]}]}}""")
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeatureProductListNavigation>(FeatureProductListNavigation::class.java)
+            .launch(host, "Mutfak", PzProductListRequestModel())
+        until({ host.shown() }) { host.shown().any { "Kırmızı kupa" in it } }
+        host.findViewById<View>(R.id.filter_panel).performClick()
+        until({ host.shown() }) { host.screen is FilterHomeFragment && "Marka" in host.shown() }
+
+        host.click("Marka")
+        until({ host.shown() }) { "Porselen" in host.shown() }
+        host.click("Porselen")
+        host.click(id = tr.com.seldefen.pazarama.filter.R.id.applyBtn)
+
+        until({ sent }) { sent.any { it.startsWith("POST /v2/me/product/getProductsFilterNewApp ") && "\"b2\"" in it && "\"b1\"" !in it } }
+        until({ host.shown() }) { host.screen is FilterHomeFragment }
     }
 }

@@ -14,9 +14,10 @@ import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.contracts.FeatureHomeNavigation
 import tr.com.seldefen.pazarama.search.SearchFragment
+import tr.com.seldefen.pazarama.productList.ui.productList.ProductListFragment
 import tr.com.seldefen.pazarama.until
 
-/** The MM home tab's root (what the shell puts on its home tab in the MM app): the backend's banners; a member's prompt to review past orders. */
+/** The MM home tab's root (what the shell puts on its home tab in the MM app): the backend's banners, a banner's target; a member's prompt to review past orders. */
 @RunWith(RobolectricTestRunner::class)
 class MMHomePageFragmentTest {
 
@@ -78,5 +79,25 @@ class MMHomePageFragmentTest {
         host.click(id = R.id.search_bar)
 
         until({ host.shown() }) { host.screen is SearchFragment }
+    }
+
+    @Test
+    fun aTappedImageOfABannerOpensTheProductsOfItsFilter() {
+        val banners = """{"success":true,"data":{"pageResponse":{"totalPages":1},"getBannerList":[
+            {"type":"19","title":"Haftanın fırsatları","visibleTitle":true,
+             "items":[{"name":"Kupalar","actionType":"1","imageUrl":"/kupa.png","filter":{"query":"kupa"}}]}]}}"""
+        val sent = ShopBackend.answer(server, "/v2/banner/getMainMenu" to banners, "/v3/banner" to banners,
+            "/v2/me/product/getProductsFilterNewApp" to """{"success":true,"data":{"totalCount":1,"productList":[
+               {"id":"p1","name":"Kırmızı kupa","sellerId":"s1","brandDto":{"name":"Seramik"}}]}}""")
+        val host = ShopHostActivity.open()
+        host.navigate(MMHomePageFragment.newInstance())
+        val image = { arrayListOf<android.view.View>().also { host.window.decorView.findViewsWithText(it, "Kupalar", android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) } }
+        until({ host.shown() }) { "Haftanın fırsatları" in host.shown() && image().isNotEmpty() }
+
+        ShopHostActivity.openClickGate()
+        generateSequence(image().first()) { it.parent as? android.view.View }.first { it.isClickable }.performClick()
+
+        until({ host.shown() }) { host.screen is ProductListFragment && host.shown().containsAll(listOf("Kupalar", "Seramik Kırmızı kupa")) }
+        assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/product/getProductsFilterNewApp ") && "\"query\":\"kupa\"" in it })
     }
 }

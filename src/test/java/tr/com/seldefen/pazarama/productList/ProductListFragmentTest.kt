@@ -15,7 +15,7 @@ import tr.com.seldefen.pazarama.network.request.PzProductListRequestModel
 import tr.com.seldefen.pazarama.until
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** A product list with its title (FeatureProductListNavigation, as search and the banners open it); its sort, its adult-only rule. */
+/** A product list with its title (FeatureProductListNavigation, as search and the banners open it); its sort, its adult-only rule, its variant sheet. */
 @RunWith(RobolectricTestRunner::class)
 class ProductListFragmentTest {
 
@@ -80,5 +80,36 @@ class ProductListFragmentTest {
         } finally {
             tr.com.seldefen.pazarama.datamanager.PzLoginManager.setAdult(false)
         }
+    }
+
+    @Test
+    fun aVariantPickedInTheListsSheetIsTheOneAddedToTheBasket() {
+        // The variants of the product asked for, that one selected.
+        val sent = ShopBackend.answer(server) { request, _ ->
+            val asked = request.requestUrl!!.queryParameter("ProductId")
+            fun variant(id: String, colour: String) = """{"productSellerId":"ps-$id","productId":"$id","sellerId":"s1","sellerName":"Moda",
+                "attributeName":"Renk","attributeValue":"$colour","isOpen":true,"isSelected":${id == asked}}"""
+            when (request.requestUrl!!.encodedPath) {
+                "/v2/me/product/getProductsFilterNewApp" -> """{"success":true,"data":{"totalCount":1,"productList":[
+                    {"id":"p1","name":"Tişört","sellerId":"s1","isVariantable":true,"brandDto":{"name":"Pamuk"}}]}}"""
+                "/v2/me/product/getProductVariants" -> """{"success":true,"data":{"displayName":"Tişört",
+                    "firstVariantGroup":[${variant("p1", "Kırmızı")},${variant("p2", "Mavi")}]}}"""
+                else -> """{"success":true}"""
+            }
+        }
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeatureProductListNavigation>(FeatureProductListNavigation::class.java)
+            .launch(host, "Giyim", PzProductListRequestModel())
+        until({ host.shown() }) { "Pamuk Tişört" in host.shown() }
+
+        host.click(id = tr.com.seldefen.pazarama.sharedPlatform.R.id.btnAddBasket)
+        until({ host.shown() }) { host.shown().containsAll(listOf("Renk:", "Kırmızı", "Mavi")) }
+        host.click("Mavi")
+        until({ sent }) { sent.any { it.startsWith("GET /v2/me/product/getProductVariants?SellerId=s1&ProductId=p2") } }
+        ShopBackend.settle(server)
+        host.click(id = tr.com.seldefen.pazarama.sharedPlatform.R.id.addBasketButton)
+
+        until({ sent }) { sent.any { it.startsWith("POST /v3/me/basket/items ") && "\"productId\":\"p2\"" in it } }
+        assertTrue(sent.toString(), sent.none { it.startsWith("POST /v3/me/basket/items ") && "\"productId\":\"p1\"" in it })
     }
 }
