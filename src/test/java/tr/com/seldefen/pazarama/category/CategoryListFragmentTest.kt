@@ -1,5 +1,6 @@
 package tr.com.seldefen.pazarama.category
 
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -9,9 +10,11 @@ import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.contracts.FeatureCategoryNavigationContract
+import tr.com.seldefen.pazarama.category.ui.subCategory.SubCategoryListFragment
+import tr.com.seldefen.pazarama.productList.ui.productList.ProductListFragment
 import tr.com.seldefen.pazarama.until
 
-/** The categories tab's root (FeatureCategoryNavigation, as the shell's categories tab makes it) lists the backend's categories. */
+/** The categories tab's root (FeatureCategoryNavigation, as the shell's categories tab makes it) lists the backend's categories; a category's sub-category lists its products. */
 @RunWith(RobolectricTestRunner::class)
 class CategoryListFragmentTest {
 
@@ -29,5 +32,24 @@ class CategoryListFragmentTest {
         host.navigate(KoinJavaComponent.get<FeatureCategoryNavigationContract>(FeatureCategoryNavigationContract::class.java).launch(true))
 
         until({ host.shown() }) { host.shown().containsAll(listOf("Elektronik", "Kitap")) }
+    }
+
+    @Test
+    fun aCategorysSubCategoryListsItsProducts() {
+        val sent = ShopBackend.answer(server,
+            "/v2/category/getCategories" to """{"success":true,"data":{"main":{"title":"Kategoriler","categories":[
+               {"id":"c1","name":"Elektronik","leaf":false,"subCategories":[{"id":"c11","name":"Telefon","leaf":true}]}]}}}""",
+            "/v2/me/product/getProductsFilterNewApp" to """{"success":true,"data":{"totalCount":1,"productList":[
+               {"id":"p1","name":"Akıllı telefon","sellerId":"s1","brandDto":{"name":"Marka"}}]}}""")
+        val host = ShopHostActivity.open()
+        host.navigate(KoinJavaComponent.get<FeatureCategoryNavigationContract>(FeatureCategoryNavigationContract::class.java).launch(true))
+        until({ host.shown() }) { "Elektronik" in host.shown() }
+
+        host.click("Elektronik")
+        until({ host.shown() }) { host.screen is SubCategoryListFragment && "Telefon" in host.shown() }
+        host.click("Telefon")
+
+        until({ host.shown() }) { host.screen is ProductListFragment && "Marka Akıllı telefon" in host.shown() }
+        assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/product/getProductsFilterNewApp ") && "c11" in it })
     }
 }
