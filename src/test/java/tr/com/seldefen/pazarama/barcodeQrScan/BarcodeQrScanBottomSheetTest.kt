@@ -96,7 +96,7 @@ class BarcodeQrScanBottomSheetTest {
             val picker = shadowOf(host).nextStartedActivityForResult.intent
             shadowOf(host).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
             val photos = host.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.galleryPhotosRv)
-            until { photos.childCount == 5 }
+            until({ host.shown() }) { host.shown().isNotEmpty() && photos.childCount == 5 }
             photos.getChildAt(0).performClick()
 
             until({ host.shown() }) { host.screen is ProductListFragment && "Seramik Kırmızı kupa" in host.shown() }
