@@ -132,7 +132,8 @@ internal class ProductScanFragment : PzBaseFragment(R.layout.pz_barcode_product_
             )
         ) { uris ->
             if (uris.isNotEmpty()) {
-                lifecycleScope.launch(Dispatchers.IO) {
+                // On the main thread: a RecyclerView's adapter is updated only there.
+                lifecycleScope.launch(Dispatchers.Main) {
                     // Pad the grid with empty slots up to five items
                     val finalList = uris.toMutableList().apply {
                         // Padding fills a row of the five-span grid. For example, picking two
