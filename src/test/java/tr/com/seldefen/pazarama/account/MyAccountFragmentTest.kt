@@ -67,6 +67,10 @@ class MyAccountFragmentTest {
 
         host.click(id = R.id.quit)
         until({ host.shown() }) { "Evet" in host.shown() }
+        // The guest token asked after the log-out starts with AppAuth's discovery (https only): the identity
+        // server is one that does not answer, and the log-out goes on as after a failed guest token.
+        val closed = java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1")).use { it.localPort }
+        System.setProperty(tr.com.seldefen.pazarama.container.PazaramaContainer.BACKEND_URL_PROPERTY, "https://127.0.0.1:$closed/")
         host.click("Evet")
 
         until({ host.shown() }) { host.findViewById<android.view.View>(R.id.btnLoginRegister).isShown }
