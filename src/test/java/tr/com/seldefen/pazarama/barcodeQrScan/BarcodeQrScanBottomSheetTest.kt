@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowDialog
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
+import tr.com.seldefen.pazarama.barcodeQrScan.databinding.PzBarcodeProductScanFragmentBinding
 import tr.com.seldefen.pazarama.barcodeQrScan.ui.InvalidQrOrBarcodeBottomSheet
 import tr.com.seldefen.pazarama.detail.ProductDetailFragment
 import tr.com.seldefen.pazarama.home.MMHomePageFragment
@@ -95,8 +96,9 @@ class BarcodeQrScanBottomSheetTest {
             host.click("All")
             val picker = shadowOf(host).nextStartedActivityForResult.intent
             shadowOf(host).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-            val photos = host.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.galleryPhotosRv)
-            until({ host.shown() }) { host.shown().isNotEmpty() && photos.childCount == 5 }
+            val photos = PzBarcodeProductScanFragmentBinding.bind(host.screen!!.requireView()).galleryPhotosRv
+            until({ host.shown() to photos.adapter?.itemCount }) { host.shown().isNotEmpty() && photos.childCount == 5 }
+            ShopHostActivity.openClickGate()
             photos.getChildAt(0).performClick()
 
             until({ host.shown() }) { host.screen is ProductListFragment && "Seramik Kırmızı kupa" in host.shown() }
