@@ -97,7 +97,12 @@ class BarcodeQrScanBottomSheetTest {
             val picker = shadowOf(host).nextStartedActivityForResult.intent
             shadowOf(host).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
             val photos = PzBarcodeProductScanFragmentBinding.bind(host.screen!!.requireView()).galleryPhotosRv
-            until({ host.shown() to photos.adapter?.itemCount }) { host.shown().isNotEmpty() && photos.childCount == 5 }
+            // The grid laid out on a phone's screen, a row of five.
+            until({ host.shown() to photos.adapter?.itemCount }) {
+                photos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+                photos.layout(0, 0, 1080, 400)
+                host.shown().isNotEmpty() && photos.childCount == 5
+            }
             ShopHostActivity.openClickGate()
             photos.getChildAt(0).performClick()
 
