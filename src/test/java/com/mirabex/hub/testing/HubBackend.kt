@@ -23,7 +23,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The payment hub's backend for a test: a loopback MockWebServer that the hub's base URL
  * (PaymentHubInit.baseUrl, which the host app hands the hub) names, with the app as the hub's context.
- * The customer the hub was given or fetched (PaymentHubInit.customerInfo) is forgotten after the test.
+ * The customer the hub was given or fetched (PaymentHubInit.customerInfo) is forgotten after the test, and
+ * the hub's user is logged out (PaymentHubInit.isLoggedIn).
  */
 class HubBackend : ExternalResource() {
 
@@ -41,6 +42,7 @@ class HubBackend : ExternalResource() {
     override fun after() {
         server.shutdown()
         PaymentHubInit.customerInfo = null
+        PaymentHubInit.isLoggedIn = false
     }
 
     /**

@@ -7,7 +7,6 @@ import com.mirabex.parakod.leftMenu.SlidingMenuFragment
 import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.testing.screen
 import com.mirabex.parakod.walletObjects.CustomerInfoResponseObj
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,11 +23,6 @@ class COSHomeActivityTest {
 
     @get:Rule
     val backend = BankBackend()
-
-    @After
-    fun tearDown() {
-        SlidingMenuFragment.customerInfo = null
-    }
 
     @Test
     fun myOwnStampDutyNeedsOnlyMyPassportToGoOn() {

@@ -20,6 +20,7 @@ import com.mirabex.parakod.leftMenu.SlidingMenuFragment
 import com.mirabex.parakod.utils.ApplicationConstants
 import com.mirabex.parakod.views.login.devicematching.DeviceMatchingUtil
 import com.mirabex.parakod.walletObjects.CustomerInfoResponseObj
+import com.sylatix.mcbp.mirabex.CustomerSession
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -39,7 +40,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  * (parakod.backend.url) names. Answers by endpoint (the path's last segment), `{"IsSuccess":true}`
  * otherwise, with the HTTP status [codes] gives (200 otherwise); keeps the body of each request by endpoint,
  * and each request's path and body in [calls], in order. After the test the user is logged out again
- * (ApplicationConstants.userStatus back to Activation, as a new process starts).
+ * (ApplicationConstants.userStatus back to Activation, no customer in SlidingMenuFragment, CustomerSession's ids,
+ * cookie and PIN forgotten, as a new process starts).
  */
 class BankBackend : ExternalResource() {
 
@@ -49,8 +51,6 @@ class BankBackend : ExternalResource() {
     // A test reads it while the server's thread adds to it: iterated as a snapshot.
     val calls = CopyOnWriteArrayList<Pair<String, String>>()
     private val server = MockWebServer()
-    private var customerBefore: CustomerInfoResponseObj.CustomerInfoBean? = null
-    private var customerNamed = false
 
     override fun before() {
         server.dispatcher = object : Dispatcher() {
@@ -66,14 +66,18 @@ class BankBackend : ExternalResource() {
 
     override fun after() {
         server.shutdown()
-        if (customerNamed) SlidingMenuFragment.customerInfo = customerBefore
+        SlidingMenuFragment.customerInfo = null
         ApplicationConstants.userStatus = UserStatusEnum.Activation
+        CustomerSession.userID = null
+        CustomerSession.deviceID = null
+        CustomerSession.mAId = null
+        CustomerSession.cookie = null
+        CustomerSession.isSealActive = null
+        CustomerSession.pin = null
     }
 
     /** The logged-in customer is [name] [surname], as the log-in keeps it (SlidingMenuFragment), until the test ends. */
     fun customer(name: String, surname: String) {
-        if (!customerNamed) customerBefore = SlidingMenuFragment.customerInfo
-        customerNamed = true
         SlidingMenuFragment.customerInfo = CustomerInfoResponseObj.CustomerInfoBean().apply { this.name = name; this.surname = surname }
     }
 

@@ -1,16 +1,11 @@
 package com.mirabex.umay.view
 
 import android.graphics.drawable.InsetDrawable
-import android.view.View
-import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import com.mirabex.umay.composeTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,19 +44,6 @@ class UmayDialogTest {
         val inset = window.decorView.background as InsetDrawable
         val padding = android.graphics.Rect().also { inset.getPadding(it) }
         assertEquals((16 * activity.resources.displayMetrics.density).toInt(), padding.left)
-        val texts = mutableListOf<String>()
-        collect((findRoot(dialog.requireView()) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode, texts)
-        assertEquals(listOf("Bilgilendirme"), texts)
-    }
-
-    private fun findRoot(view: View): View? {
-        if (view is ViewRootForTest) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) findRoot(view.getChildAt(i))?.let { return it }
-        return null
-    }
-
-    private fun collect(node: SemanticsNode, out: MutableList<String>) {
-        node.config.getOrNull(SemanticsProperties.Text)?.forEach { out.add(it.text) }
-        node.children.forEach { collect(it, out) }
+        assertEquals(listOf("Bilgilendirme"), composeTexts(dialog.requireView()))
     }
 }

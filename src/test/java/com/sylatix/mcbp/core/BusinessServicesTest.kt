@@ -61,6 +61,7 @@ class BusinessServicesTest {
     @After
     fun tearDown() {
         ApplicationConstants.HCE_URL = hceUrl
+        CustomerSession.userID = null
         server.shutdown()
     }
 

@@ -47,7 +47,9 @@ object ShopBackend {
         server.shutdown()
     }
 
+    /** Serves a test: a crash an earlier test's background task left is forgotten ([ShopHostActivity.crash]). */
     fun start(vararg modules: Module): MockWebServer {
+        ShopHostActivity.crash = null
         val server = serve()
         val app = RuntimeEnvironment.getApplication()
         PzContextManager.init(app)

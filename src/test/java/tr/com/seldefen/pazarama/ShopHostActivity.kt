@@ -41,7 +41,7 @@ class ShopHostActivity : PzBaseActivity(0) {
     val screen: Fragment? get() = supportFragmentManager.findFragmentById(currentFragmentId)
 
     companion object {
-        /** A crash on a background thread since the last [open] (a test that builds its own screen forgets it first). */
+        /** A crash on a background thread since the test began ([ShopBackend.start], [prepare]). */
         @Volatile var crash: Throwable? = null
 
         /** What [activity] (any screen of the app) and the dialogs open over it show now. */

@@ -6,12 +6,9 @@ import android.widget.CheckBox
 import android.widget.TextView
 import com.mirabex.parakod.R
 import com.mirabex.parakod.cardsettings.settingsmenu.CsMainMenuActivity
-import com.mirabex.parakod.leftMenu.SlidingMenuFragment
 import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.walletObjects.CreditCardObj
-import com.mirabex.parakod.walletObjects.CustomerInfoResponseObj
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,15 +27,9 @@ class YBCardInfoActivityTest {
     @get:Rule
     val backend = BankBackend()
 
-    @After
-    fun logOut() {
-        SlidingMenuFragment.customerInfo = null
-    }
-
     @Test
     fun theAcceptedAgreementSetsTheControlAndOpensTheCardsSettings() {
-        // The logged-in customer, as the log-in keeps it.
-        SlidingMenuFragment.customerInfo = CustomerInfoResponseObj.CustomerInfoBean().apply { name = "Ada"; surname = "Yılmaz" }
+        backend.customer("Ada", "Yılmaz")
         val card = CreditCardObj().apply { akil_cardToken = "yb-1"; akil_currencyCode = "949" }
         val intent = Intent(RuntimeEnvironment.getApplication(), YBCardInfoActivity::class.java).putExtra("EXTRA_CARD", card)
         val activity = Robolectric.buildActivity(YBCardInfoActivity::class.java, intent).setup().get()

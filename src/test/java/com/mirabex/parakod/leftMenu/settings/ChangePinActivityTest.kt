@@ -31,7 +31,6 @@ class ChangePinActivityTest {
 
     @After
     fun forgetPin() {
-        CustomerSession.pin = null
         ApplicationConstants.pinValidityDays = ""
     }
 

@@ -3,12 +3,10 @@ package com.mirabex.parakod.maxiPara.views
 import android.content.Intent
 import android.widget.TextView
 import com.mirabex.parakod.R
-import com.mirabex.parakod.leftMenu.SlidingMenuFragment
 import com.mirabex.parakod.maxiPara.detail.MaxiParaCardDetailActivity
 import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.utils.ApplicationConstants
 import com.mirabex.parakod.walletObjects.CreditCardObj
-import com.mirabex.parakod.walletObjects.CustomerInfoResponseObj
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,14 +27,13 @@ class MaxiParaYBCardApproveActivityTest {
 
     @After
     fun tearDown() {
-        SlidingMenuFragment.customerInfo = null
         ApplicationConstants.maxiparaCardName = ""
         ApplicationConstants.maxiparaCardNumber = ""
     }
 
     @Test
     fun theAcceptedAgreementOpensTheCardsDetail() {
-        SlidingMenuFragment.customerInfo = CustomerInfoResponseObj.CustomerInfoBean().apply { name = "Ada"; surname = "Yılmaz" }
+        backend.customer("Ada", "Yılmaz")
         ApplicationConstants.maxiparaCardName = "MaxiPara Genç"
         ApplicationConstants.maxiparaCardNumber = "4000 **** 1234"
         val card = CreditCardObj().apply { akil_cardToken = "mp-1" }

@@ -7,7 +7,6 @@ import com.mirabex.parakod.payAtCar.aytemiz.notifResult.AytemizNotificationResul
 import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.utils.ApplicationConstants
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -22,11 +21,6 @@ class AytemizNotificationResultActivityTest {
 
     @get:Rule
     val backend = BankBackend()
-
-    @After
-    fun logOut() {
-        ApplicationConstants.userStatus = UserStatusEnum.Activation
-    }
 
     @Test
     fun theSalesDetailIsAskedForItsIdAndShown() {

@@ -9,7 +9,6 @@ import com.mirabex.parakod.utils.Utility
 import com.mirabex.parakod.views.campaings.model.CampaignObj
 import com.sylatix.mcbp.mirabex.CustomerSession
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -24,12 +23,6 @@ class CampaignsDetailActivityTest {
 
     @get:Rule
     val backend = BankBackend()
-
-    @After
-    fun forgetSession() {
-        CustomerSession.userID = null
-        CustomerSession.cookie = null
-    }
 
     @Test
     fun joiningTheCampaignShowsItJoined() {

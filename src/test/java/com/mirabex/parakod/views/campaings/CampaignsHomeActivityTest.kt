@@ -14,7 +14,6 @@ import com.mirabex.parakod.views.core.CampaignFilterActivity
 import com.mirabex.parakod.views.campaings.model.CampaignObj
 import com.sylatix.mcbp.mirabex.CustomerSession
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -29,12 +28,6 @@ class CampaignsHomeActivityTest {
 
     @get:Rule
     val backend = BankBackend()
-
-    @After
-    fun forgetSession() {
-        CustomerSession.userID = null
-        CustomerSession.cookie = null
-    }
 
     private fun View.withText(text: String): View? = when {
         this is TextView && this.text.toString() == text -> this

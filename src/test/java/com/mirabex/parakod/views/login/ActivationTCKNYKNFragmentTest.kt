@@ -10,9 +10,7 @@ import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.utils.CustomDialogClass
 import com.mirabex.parakod.views.login.devicematching.DeviceMatchingUtil
 import com.mirabex.parakod.views.signup.SignUpWelcomeNonIsbankActivity
-import com.sylatix.mcbp.mirabex.CustomerSession
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,12 +28,6 @@ class ActivationTCKNYKNFragmentTest {
 
     @get:Rule
     val backend = BankBackend()
-
-    @After
-    fun forgetSession() {
-        CustomerSession.userID = null
-        CustomerSession.deviceID = null
-    }
 
     private val NEW_DEVICE = """{"IsSuccess":true,"DeviceId":"d-9",
             "UserId":"u-9","IabMusNo":"777","MAId":"ma-9","MobilePhone":"5551112233","MobilePhoneString":"555 *** ** 33",

@@ -7,10 +7,8 @@ import android.widget.TextView
 import com.mirabex.parakod.R
 import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.testing.matchDevice
-import com.sylatix.mcbp.mirabex.CustomerSession
 import com.mirabex.parakod.views.login.devicematching.DeviceMatchingUtil
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -24,12 +22,6 @@ class AuthenticationActivityTest {
 
     @get:Rule
     val backend = BankBackend()
-
-    @After
-    fun forgetSession() {
-        CustomerSession.userID = null
-        CustomerSession.deviceID = null
-    }
 
     @Test
     fun thePasswordLogsInAndTheMatchedDeviceAnswersItsChallenge() {

@@ -7,9 +7,7 @@ import com.mirabex.parakod.R
 import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.testing.matchDevice
 import com.mirabex.parakod.views.login.devicematching.DeviceMatchingUtil
-import com.sylatix.mcbp.mirabex.CustomerSession
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -23,12 +21,6 @@ class NonIsbankLoginTest {
 
     @get:Rule
     val backend = BankBackend()
-
-    @After
-    fun forgetSession() {
-        CustomerSession.userID = null
-        CustomerSession.deviceID = null
-    }
 
     @Test
     fun theMatchedDeviceAnswersItsChallengeAndTheCustomerIsLoggedIn() {

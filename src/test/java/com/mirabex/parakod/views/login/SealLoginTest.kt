@@ -38,9 +38,6 @@ class SealLoginTest {
 
     @After
     fun forgetSession() {
-        CustomerSession.userID = null
-        CustomerSession.deviceID = null
-        CustomerSession.isSealActive = null
         PaymentHubCustomerSession.isSealActive = null
         ApplicationConstants.errorMessageList = null
     }

@@ -13,7 +13,6 @@ import com.mirabex.parakod.walletObjects.DeviceObject
 import com.mirabex.parakod.walletObjects.SignUpOtherbankResponseObj
 import com.sylatix.mcbp.mirabex.CustomerSession
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -29,12 +28,6 @@ class NonIsbankMokActivityTest {
 
     @get:Rule
     val backend = BankBackend()
-
-    @After
-    fun forgetSession() {
-        CustomerSession.userID = null
-        CustomerSession.deviceID = null
-    }
 
     @Test
     fun theSmsCodeOfTheSignUpLeadsToThePasswordAndEndsOk() {

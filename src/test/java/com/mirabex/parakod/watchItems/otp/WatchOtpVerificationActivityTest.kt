@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.mirabex.parakod.testing.BankBackend
 import com.sylatix.mcbp.mirabex.CustomerSession
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -20,11 +19,6 @@ class WatchOtpVerificationActivityTest {
 
     @get:Rule
     val backend = BankBackend()
-
-    @After
-    fun forgetSession() {
-        CustomerSession.mAId = null
-    }
 
     private fun View.withText(text: String): View? = when {
         this is TextView && this.text.toString() == text -> this

@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import tr.com.seldefen.pazarama.container.PazaramaContainer
 import tr.com.seldefen.pazarama.contracts.FeatureMarketContract
+import tr.com.seldefen.pazarama.datamanager.PzDataManager
 import tr.com.seldefen.pazarama.market.ui.MarketActivity
 import tr.com.seldefen.pazarama.until
 import java.time.Duration
@@ -33,8 +34,12 @@ object MarketScreen {
     val ADDRESS = "/v2/me/mahalle/address/getAddress" to
         """{"success":true,"data":[{"id":"a1","addressTitle":"Ev","isDefaultAddress":true,"isMarketAvailable":true}]}"""
 
-    /** Opens the market at the site's [path] as the MARKET deeplink does (FeatureMarketContract.launchMarket). */
+    /**
+     * Opens the market at the site's [path] as the MARKET deeplink does (FeatureMarketContract.launchMarket), with
+     * no market choice kept yet (PzDataManager's address, slot, basket), as in a new process.
+     */
     fun open(path: String): MarketActivity {
+        PzDataManager.clearMarketInfo()
         val app = RuntimeEnvironment.getApplication()
         // On a device the manifest's FirebaseInitProvider does this at start; Robolectric creates no content providers.
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
@@ -49,12 +54,13 @@ object MarketScreen {
     /**
      * Closes the market and runs what its Compose UI left queued: a dispatch dropped with the
      * looper at the test's end leaves Compose's static UI dispatcher waiting for it, and the next
-     * test's screens would never recompose.
+     * test's screens would never recompose. The market's choices it kept are forgotten.
      */
     fun close() {
         opened?.pause()?.stop()?.destroy()
         opened = null
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        PzDataManager.clearMarketInfo()
     }
 
     /** Waits until every one of [labels] is shown. */

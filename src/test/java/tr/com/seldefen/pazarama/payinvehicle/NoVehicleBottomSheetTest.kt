@@ -15,7 +15,6 @@ import com.mirabex.parakod.enums.UserStatusEnum
 import com.mirabex.parakod.payAtCar.genericClasses.gasStationActivity.GasStationsActivity
 import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.utils.ApplicationConstants
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -44,11 +43,6 @@ class NoVehicleBottomSheetTest {
 
     @get:Rule
     val backend = BankBackend()
-
-    @After
-    fun tearDown() {
-        ApplicationConstants.userStatus = UserStatusEnum.Activation
-    }
 
     @Test
     fun aMemberWithNoVehicleAddsOneInTheShop() {

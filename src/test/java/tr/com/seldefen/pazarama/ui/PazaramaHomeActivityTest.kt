@@ -57,7 +57,7 @@ class PazaramaHomeActivityTest {
         // and the greeting to show.
         PzDataManager.activityAliasBylastChangedIconId = "tr.com.seldefen.pazarama.splash.ui.SplashActivityBirthday"
         PzDataManager.birthdayMessageStatus = BirthdayMessageStatus.SHOWING
-        ShopHostActivity.crash = null    // an earlier test's background task may have left one
+        ShopHostActivity.prepare()
         ShopBackend.logIn()
         // A member's home refreshes the token, starting with AppAuth's discovery, which takes https
         // addresses only: the identity server is one that does not answer.

@@ -53,7 +53,6 @@ class AnadoluSigortaMainActivityTest {
 
     @After
     fun tearDown() {
-        PaymentHubInit.isLoggedIn = false
         BaseASSingletons.currentTab = 0
         screen.pause().stop().destroy()
     }

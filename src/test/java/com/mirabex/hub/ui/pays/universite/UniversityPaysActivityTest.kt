@@ -20,7 +20,6 @@ import com.mirabex.hub.ui.pays.universite.fragments.UniPaysStep2Fragment
 import com.mirabex.hub.ui.pays.universite.fragments.UniPaysStep3Fragment
 import com.mirabex.hub.ui.PHPaymentResultActivity
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -42,11 +41,6 @@ class UniversityPaysActivityTest {
     @Before
     fun setUp() {
         PaymentHubInit.isLoggedIn = true
-    }
-
-    @After
-    fun tearDown() {
-        PaymentHubInit.isLoggedIn = false
     }
 
     @Test

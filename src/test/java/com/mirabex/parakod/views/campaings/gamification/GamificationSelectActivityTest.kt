@@ -11,7 +11,6 @@ import com.mirabex.parakod.views.campaings.CampaignsDetailActivity
 import com.mirabex.parakod.views.campaings.model.CampaignObj
 import com.sylatix.mcbp.mirabex.CustomerSession
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -27,12 +26,6 @@ class GamificationSelectActivityTest {
 
     @get:Rule
     val backend = BankBackend()
-
-    @After
-    fun forgetSession() {
-        CustomerSession.userID = null
-        CustomerSession.cookie = null
-    }
 
     @Test
     fun theChosenSectorsAreSavedAndTheCampaignShowsJoined() {

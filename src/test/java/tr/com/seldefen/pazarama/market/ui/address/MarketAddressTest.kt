@@ -35,7 +35,6 @@ class MarketAddressTest {
 
     @Before
     fun setUp() {
-        PzDataManager.clearMarketInfo()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
@@ -62,7 +61,6 @@ class MarketAddressTest {
     @After
     fun tearDown() {
         MarketScreen.close()
-        PzDataManager.clearMarketInfo()
     }
 
     @Test

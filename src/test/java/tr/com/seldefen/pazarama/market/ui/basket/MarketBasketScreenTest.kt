@@ -21,7 +21,6 @@ import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.checkout.ui.PaymentSummaryActivity
 import tr.com.seldefen.pazarama.checkout.ui.basesummaryfragments.BasePaymentSummaryMarketFragment
-import tr.com.seldefen.pazarama.datamanager.PzDataManager
 import tr.com.seldefen.pazarama.market.MarketScreen
 import tr.com.seldefen.pazarama.market.ui.DeeplinkNavigationActivity
 import tr.com.seldefen.pazarama.market.ui.MarketActivity
@@ -44,7 +43,6 @@ class MarketBasketScreenTest {
 
     @Before
     fun setUp() {
-        PzDataManager.clearMarketInfo()
         ShopBackend.answer(server, MarketScreen.ADDRESS,
             "/v2/me/mahalle/merchant/BranchSlotsByAddressIdDate" to
                 """{"success":true,"data":{"branchId":"b1","fastDeliverySlot":{"slotId":"f1","branchId":"b1","title":"Hızlı Teslimat"}}}""",
@@ -69,7 +67,6 @@ class MarketBasketScreenTest {
     @After
     fun tearDown() {
         MarketScreen.close()
-        PzDataManager.clearMarketInfo()
     }
 
     private companion object {

@@ -2,7 +2,6 @@ package tr.com.seldefen.pazarama.market.ui.myFavorites
 
 import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,7 +9,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
-import tr.com.seldefen.pazarama.datamanager.PzDataManager
 import tr.com.seldefen.pazarama.market.MarketScreen
 import java.util.concurrent.TimeUnit
 
@@ -23,15 +21,9 @@ class MarketFavoritesScreenTest {
     val shop = ShopBackendRule()
     private val server get() = shop.server
 
-    @Before
-    fun setUp() {
-        PzDataManager.clearMarketInfo()
-    }
-
     @After
     fun tearDown() {
         MarketScreen.close()
-        PzDataManager.clearMarketInfo()
     }
 
     @Test

@@ -3,7 +3,6 @@ package tr.com.seldefen.pazarama.market.ui.productDetail
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,7 +10,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
-import tr.com.seldefen.pazarama.datamanager.PzDataManager
 import tr.com.seldefen.pazarama.market.MarketScreen
 import tr.com.seldefen.pazarama.until
 import java.util.concurrent.TimeUnit
@@ -25,15 +23,9 @@ class MarketProductDetailScreenTest {
     val shop = ShopBackendRule()
     private val server get() = shop.server
 
-    @Before
-    fun setUp() {
-        PzDataManager.clearMarketInfo()
-    }
-
     @After
     fun tearDown() {
         MarketScreen.close()
-        PzDataManager.clearMarketInfo()
     }
 
     @Test

@@ -27,7 +27,6 @@ class MarketSelectDeliveryScreenTest {
 
     @Before
     fun setUp() {
-        PzDataManager.clearMarketInfo()
         ShopBackend.answer(server) { request, _ ->
             when {
                 // the market's own addresses (source 1) are none; the user's others (source 0) are offered
@@ -47,7 +46,6 @@ class MarketSelectDeliveryScreenTest {
     @After
     fun tearDown() {
         MarketScreen.close()
-        PzDataManager.clearMarketInfo()
     }
 
     @Test
