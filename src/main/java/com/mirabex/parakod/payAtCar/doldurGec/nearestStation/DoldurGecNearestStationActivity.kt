@@ -259,7 +259,7 @@ class DoldurGecNearestStationActivity : HostEcoBaseActivity(), OnMapReadyCallbac
 
 
     private fun setupMap() {
-        (binding.mapFragment as SupportMapFragment?)?.getMapAsync(this)
+        (supportFragmentManager.findFragmentById(binding.mapFragment.id) as SupportMapFragment?)?.getMapAsync(this)
 
         binding.navigationButton.setOnClickListener { v -> openNavigation(v) }
     }
