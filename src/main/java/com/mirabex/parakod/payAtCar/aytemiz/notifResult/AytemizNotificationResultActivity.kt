@@ -168,7 +168,7 @@ class AytemizNotificationResultActivity : HostEcoBaseActivity(),
 
     private fun setupMap() {
         binding.loProgress.visibility = View.VISIBLE
-        val mapFragment = binding.map as SupportMapFragment
+        val mapFragment = supportFragmentManager.findFragmentById(binding.map.id) as SupportMapFragment
         mapFragment.getMapAsync(this)
         // The navigation click listener is attached only after destination is assigned, so
         // openNavigation can rely on it being non-null.
