@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.Button
+import android.widget.EditText
 import android.widget.LinearLayout
 import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.model.PHItem
@@ -13,6 +14,7 @@ import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.list.PHListActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -93,5 +95,30 @@ class PHDonationHomeActivityTest {
         @Suppress("UNCHECKED_CAST")
         val sent = validate.getSerializableExtra("requestList") as ArrayList<PHItem>
         assertEquals(listOf("SelectedAddressId" to "A-1", "OnBehalfOf" to "K"), sent.map { it.key to it.value })
+    }
+
+    @Test
+    fun aCountInsideAComplexComponentIsTakenOnlyUpToItsMaximum() {
+        server.enqueue(json(
+            """{"Success":true,"Components":[{"Id":5,"Type":"Complex","Components":[{"Id":6,"Type":"Quantity","Key":"Quantity",
+                "Label":"Adet","Max":10,"Description":"En fazla 10 adet"}]}],"NextPage":false,"IsCompleted":true,"NextMethod":"GetInfoComponents"}"""))
+        val bagis = PHItem("InstitutionType", "1")
+        val activity = Robolectric.buildActivity(PHDonationHomeActivity::class.java,
+            PHDonationHomeActivity.createIntent(app, bagis, arrayListOf(bagis))).setup().get()
+        val container = activity.findViewById<LinearLayout>(R.id.llContainer)
+        idleUntil { container.findViewWithTag<View>("GetInfoComponents") != null }
+        val count = container.findViewWithTag<View>(6).findViewById<EditText>(R.id.etText)
+        val next = container.findViewWithTag<Button>("GetInfoComponents")
+
+        count.setText("25")
+        assertEquals("", count.text.toString())
+        assertFalse(next.isClickable)
+        count.setText("5")
+        assertTrue(next.isClickable)
+
+        next.performClick()
+        @Suppress("UNCHECKED_CAST")
+        val carried = shadowOf(activity).nextStartedActivity.getSerializableExtra("requestList") as ArrayList<PHItem>
+        assertEquals("5", carried.single { it.key == "Quantity" }.value)
     }
 }
