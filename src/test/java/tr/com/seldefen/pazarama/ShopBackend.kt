@@ -135,6 +135,8 @@ class ShopBackendRule(private val modules: List<Module> = appModules) : External
     }
 
     override fun after() {
+        // A debounced click's gate is shared by every view and reopens 500 ms later: let that run here.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         ShopBackend.logOut()
         ShopBackend.stop(server)
     }
