@@ -6,6 +6,8 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.tls.HandshakeCertificates
+import okhttp3.tls.HeldCertificate
 import org.junit.rules.ExternalResource
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -23,6 +25,7 @@ import java.net.InetAddress
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
+import javax.net.ssl.HttpsURLConnection
 
 /**
  * The shop's backend for the tests: a loopback server on a port of its own (where the one
@@ -91,6 +94,27 @@ object ShopBackend {
     /** The bodies of the requests to [path] (with its query) that [server] took since they were last read, in order. */
     fun bodiesSentTo(server: MockWebServer, path: String): List<String> =
         generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }.filter { it.path == path }.map { it.body.readUtf8() }.toList()
+    /**
+     * Starts [identity] as the shop's identity server on https (AppAuth's discovery takes https only), trusted
+     * by this JVM's connections, answering its configuration and [token] at its token endpoint; returns what
+     * it is sent. The caller puts the default socket factory back and shuts the server down.
+     */
+    fun startIdentity(identity: MockWebServer, token: String): List<String> {
+        val certificate = HeldCertificate.Builder().addSubjectAlternativeName("127.0.0.1").build()
+        identity.useHttps(HandshakeCertificates.Builder().heldCertificate(certificate).build().sslSocketFactory(), false)
+        identity.start(InetAddress.getByName("127.0.0.1"), 0)
+        HttpsURLConnection.setDefaultSSLSocketFactory(
+            HandshakeCertificates.Builder().addTrustedCertificate(certificate.certificate).build().sslSocketFactory()
+        )
+        val issuer = "https://127.0.0.1:${identity.port}/"
+        return answer(identity,
+            "/.well-known/openid-configuration" to """{"issuer":"$issuer","authorization_endpoint":"${issuer}connect/authorize",
+                "token_endpoint":"${issuer}connect/token","jwks_uri":"${issuer}jwks","response_types_supported":["code"],
+                "subject_types_supported":["public"],"id_token_signing_alg_values_supported":["RS256"]}""",
+            "/connect/token" to token
+        )
+    }
+
 
     /**
      * A member logs in as the app's log-in does: the token it gets (its payload's role Member) is

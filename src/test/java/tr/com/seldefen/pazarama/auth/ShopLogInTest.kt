@@ -11,8 +11,6 @@ import com.mirabex.parakod.utils.createHomeIntent
 import net.openid.appauth.AuthorizationManagementActivity
 import net.openid.appauth.RedirectUriReceiverActivity
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.tls.HandshakeCertificates
-import okhttp3.tls.HeldCertificate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,7 +38,6 @@ import tr.com.seldefen.pazarama.datamanager.PzLoginManager
 import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.ui.PazaramaHomeActivity
 import tr.com.seldefen.pazarama.until
-import java.net.InetAddress
 import javax.net.ssl.HttpsURLConnection
 
 /**
@@ -77,23 +74,12 @@ class ShopLogInTest {
             addDataScheme("https")
         })
 
-        val certificate = HeldCertificate.Builder().addSubjectAlternativeName("127.0.0.1").build()
-        identity.useHttps(HandshakeCertificates.Builder().heldCertificate(certificate).build().sslSocketFactory(), false)
-        identity.start(InetAddress.getByName("127.0.0.1"), 0)
-        HttpsURLConnection.setDefaultSSLSocketFactory(
-            HandshakeCertificates.Builder().addTrustedCertificate(certificate.certificate).build().sslSocketFactory()
-        )
-        val issuer = "https://127.0.0.1:${identity.port}/"
         val member = android.util.Base64.encodeToString(
             """{"sub":"u-1","role":"Member","email":"ayse@example.com","first_name":"Ayşe","last_name":"Yılmaz","exp":4102444800}""".toByteArray(),
             android.util.Base64.URL_SAFE or android.util.Base64.NO_PADDING or android.util.Base64.NO_WRAP
         )
-        asked = ShopBackend.answer(identity,
-            "/.well-known/openid-configuration" to """{"issuer":"$issuer","authorization_endpoint":"${issuer}connect/authorize",
-                "token_endpoint":"${issuer}connect/token","jwks_uri":"${issuer}jwks","response_types_supported":["code"],
-                "subject_types_supported":["public"],"id_token_signing_alg_values_supported":["RS256"]}""",
-            "/connect/token" to """{"access_token":"h.$member.s","token_type":"Bearer","expires_in":3600,"refresh_token":"r-1"}"""
-        )
+        asked = ShopBackend.startIdentity(identity,
+            """{"access_token":"h.$member.s","token_type":"Bearer","expires_in":3600,"refresh_token":"r-1"}""")
         server = ShopBackend.start(*appModules.toTypedArray())
         ShopBackend.answer(server)
         // A login an earlier screen of this JVM left pending would hold this one.

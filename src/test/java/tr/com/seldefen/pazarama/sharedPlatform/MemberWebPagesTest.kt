@@ -4,8 +4,6 @@ import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.tls.HandshakeCertificates
-import okhttp3.tls.HeldCertificate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +25,6 @@ import tr.com.seldefen.pazarama.lottery.scratch.ui.DepositGamePointFragment
 import tr.com.seldefen.pazarama.sharedPlatform.ui.webView.PzWebViewManager
 import tr.com.seldefen.pazarama.deeplinkmanager.navigateDeeplink
 import tr.com.seldefen.pazarama.until
-import java.net.InetAddress
 import java.util.concurrent.atomic.AtomicInteger
 import javax.net.ssl.HttpsURLConnection
 
@@ -53,19 +50,8 @@ class MemberWebPagesTest {
 
     @Before
     fun setUp() {
-        val certificate = HeldCertificate.Builder().addSubjectAlternativeName("127.0.0.1").build()
-        identity.useHttps(HandshakeCertificates.Builder().heldCertificate(certificate).build().sslSocketFactory(), false)
-        identity.start(InetAddress.getByName("127.0.0.1"), 0)
-        HttpsURLConnection.setDefaultSSLSocketFactory(
-            HandshakeCertificates.Builder().addTrustedCertificate(certificate.certificate).build().sslSocketFactory()
-        )
-        val issuer = "https://127.0.0.1:${identity.port}/"
-        refreshed = ShopBackend.answer(identity,
-            "/.well-known/openid-configuration" to """{"issuer":"$issuer","authorization_endpoint":"${issuer}connect/authorize",
-                "token_endpoint":"${issuer}connect/token","jwks_uri":"${issuer}jwks","response_types_supported":["code"],
-                "subject_types_supported":["public"],"id_token_signing_alg_values_supported":["RS256"]}""",
-            "/connect/token" to """{"access_token":"$fresh","token_type":"Bearer","expires_in":3600,"refresh_token":"r-2"}"""
-        )
+        refreshed = ShopBackend.startIdentity(identity,
+            """{"access_token":"$fresh","token_type":"Bearer","expires_in":3600,"refresh_token":"r-2"}""")
         ShopBackend.logIn()
     }
 
