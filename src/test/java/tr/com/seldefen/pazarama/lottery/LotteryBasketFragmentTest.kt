@@ -77,6 +77,12 @@ class LotteryBasketFragmentTest {
         host.click(id = R.id.basketIcon)
         until({ host.shown() }) { host.screen is tr.com.seldefen.pazarama.lottery.ui.LotteryBasketFragment && "Yılbaşı çekilişi" in host.shown() }
 
+        // The basket asks for the member's Mernis state as it opens; its confirm reads the answer (a confirm before
+        // the answer opens the Mernis form).
+        until({ sent }) {
+            tr.com.seldefen.pazarama.lottery.ui.LotteryBasketFragment::class.java.getDeclaredField("mernisValid")
+                .apply { isAccessible = true }.getBoolean(host.screen)
+        }
         host.click(id = R.id.item_basket_confirm_basket)
         until({ host.shown() }) { host.shown().any { "Ayşe" in it } }
         host.click(id = R.id.contButton)
