@@ -84,10 +84,12 @@ class PetRecordsTest {
         val host = openPetProfile()
 
         host.click("Grooming Information")
-        until({ host.shown() }) { "Ağız bakımı gerekiyor mu?" in host.shown() }
-        val oralCare = host.findViewById<View>(R.id.oralCareService)
-        assertTrue(oralCare.findViewById<android.widget.RadioButton>(R.id.rdBtnYesVertical).isChecked)
-        oralCare.findViewById<View>(R.id.rdBtnNoVertical).performClick()
+        // The record's answers are ticked once its questions are laid out.
+        val oralCare = { host.findViewById<View>(R.id.oralCareService) }
+        until({ host.shown() }) {
+            "Ağız bakımı gerekiyor mu?" in host.shown() && oralCare().findViewById<android.widget.RadioButton>(R.id.rdBtnYesVertical).isChecked
+        }
+        oralCare().findViewById<View>(R.id.rdBtnNoVertical).performClick()
         host.click(id = R.id.btnSave)
 
         until({ sent }) { sentTo("PUT /v2/me/pet/hairdresser").isNotEmpty() }
