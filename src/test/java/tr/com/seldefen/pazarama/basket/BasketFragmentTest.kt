@@ -6,14 +6,18 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.basket.ui.BasketFragment
 import tr.com.seldefen.pazarama.basket.ui.deliveryselection.BasketDeliverySelectionFragment
+import tr.com.seldefen.pazarama.checkout.ui.PaymentSummaryActivity
+import tr.com.seldefen.pazarama.components.inputview.InputView
 import tr.com.seldefen.pazarama.until
 
-/** The basket tab (BasketFragment, as the shell's Basket tab opens it): its lines, then emptied; a line's delivery changed. */
+/** The basket tab (BasketFragment, as the shell's Basket tab opens it): its lines, then emptied; a line's delivery changed; the buyer's identity before checkout. */
 @RunWith(RobolectricTestRunner::class)
 class BasketFragmentTest {
 
@@ -24,6 +28,8 @@ class BasketFragmentTest {
     @Volatile private var quantity = 2
     /** The line's delivery, when a test gives it one. */
     @Volatile private var delivery = ""
+    /** The buyer's identity the basket asks for before its checkout, when a test's basket needs it. */
+    @Volatile private var identity = ""
     /** Picked up from a store, or sent by cargo (its other option). */
     private val storeOrCargo = """"delivery":{"selectedDeliveryType":3,"selectedCompanyId":"st-1","showDetailed":true,"deliveryOptions":[
         {"deliveryType":1,"deliveryTypeName":"Kargo","optionDetails":[{"companyId":"c-1","companyName":"Aras Kargo",
@@ -38,7 +44,7 @@ class BasketFragmentTest {
             when {
                 request.requestUrl!!.encodedPath != "/v2/me/basket" -> """{"success":true}"""
                 emptied -> """{"success":true,"data":{"sellerItems":[]}}"""
-                else -> """{"success":true,"data":{"sellerItems":[{"seller":{"id":"s-1","name":"Kupa Dükkanı"},
+                else -> """{"success":true,"data":{$identity"sellerItems":[{"seller":{"id":"s-1","name":"Kupa Dükkanı"},
                     "items":[{$delivery"id":"b-1","productId":"p-1","productName":"Kahve Fincanı","quantity":$quantity,"stockCount":5,
                     "salePrice":{"value":120.0,"valueString":"120,00 TL"}}]}]}}"""
             }
@@ -90,5 +96,25 @@ class BasketFragmentTest {
         listOf("b-1", "\"deliveryType\":1", "c-1").forEach { assertTrue(chosen, it in chosen) }
         // Back on the basket, which is asked for again.
         until({ sent }) { host.screen is BasketFragment && sent.count { it.matches(Regex("GET /v2/me/basket[ ?].*", RegexOption.DOT_MATCHES_ALL)) } >= 2 }
+    }
+
+    @Test
+    fun aBasketThatNeedsTheBuyersIdentityNumberTakesItBeforeTheCheckout() {
+        identity = """"identityModelType":"1","name":"Ayşe","surName":"Yılmaz","""
+        val host = ShopHostActivity.open()
+        host.navigate(BasketFragment.newInstance())
+        until({ host.shown() }) { "Kahve Fincanı" in host.shown() }
+        host.click(id = tr.com.seldefen.pazarama.basket.R.id.item_basket_confirm_basket)
+
+        val sheet = { ShopHostActivity.dialogsShown().flatMap { ShopHostActivity.textsOf(it) } }
+        until(sheet) { sheet().containsAll(listOf("Ayşe", "Yılmaz")) }
+        ShopHostActivity.dialogsShown().firstNotNullOf { it.findViewById<InputView>(tr.com.seldefen.pazarama.basket.R.id.inputIdentityNumber) }
+            .setText("12345678901")
+        host.click(id = tr.com.seldefen.pazarama.basket.R.id.returnBtn)
+
+        // The number is taken, then the checkout opens.
+        val app = RuntimeEnvironment.getApplication()
+        until({ sent }) { generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == PaymentSummaryActivity::class.java.name } }
+        assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/basket/identity") && "12345678901" in it })
     }
 }

@@ -1,5 +1,6 @@
 package tr.com.seldefen.pazarama.checkout
 
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -17,7 +18,7 @@ import tr.com.seldefen.pazarama.model.CheckoutChannel
 import tr.com.seldefen.pazarama.network.response.PaymentChannelModel
 import tr.com.seldefen.pazarama.until
 
-/** The checkout of the basket (PaymentSummaryActivity, from the intent the basket's confirm button starts). */
+/** The checkout of the basket (PaymentSummaryActivity, from the intent the basket's confirm button starts): payment, address, the delivery's products. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutTest {
 
@@ -37,7 +38,11 @@ class CheckoutTest {
                 {"id":"a-1","addressTitle":"Ev","displayAddressText":"Moda Cad. 1 Kadıköy","isDefaultAddress":true},
                 {"id":"a-2","addressTitle":"İş","displayAddressText":"Büyükdere Cad. 5 Şişli","isDefaultAddress":false}]}""",
             "/v2/me/card/list" to """{"success":true,"data":{"cardList":[{"cardToken":"t-1","cardName":"Maaş kartım",
-                "cardNumberDisplay":"5555 **** 1111","isSelected":true}]}}"""
+                "cardNumberDisplay":"5555 **** 1111","isSelected":true}]}}""",
+            "/v2/me/basket" to """{"success":true,"data":{"sellerItems":[{"seller":{"id":"s-1","name":"Kupa Dükkanı"},"items":[
+                {"id":"b-1","productName":"Fincan","quantity":2,"isSelected":true},{"id":"b-2","productName":"Tabak","quantity":1,"isSelected":true},
+                {"id":"b-3","productName":"Kase","quantity":1,"isSelected":true},{"id":"b-4","productName":"Çaydanlık","quantity":1,"isSelected":true},
+                {"id":"b-5","productName":"Sürahi","quantity":1,"isSelected":false}]}]}}"""
         )
     }
 
@@ -70,5 +75,19 @@ class CheckoutTest {
         ShopHostActivity.clickIn(checkout, "İş")
 
         until({ sent }) { sent.any { it.startsWith("POST /v2/me/basket/address") && "a-2" in it } }
+    }
+
+    @Test
+    fun theDeliverysProductsPastTheFirstThreeAreListedInTheSheet() {
+        val checkout = openCheckout()
+        val shown = { ShopHostActivity.shownIn(checkout) }
+        until(shown) { shown().containsAll(listOf("Fincan", "Tabak", "Kase", "Daha fazla göster")) && "Çaydanlık" !in shown() }
+
+        ShopHostActivity.clickIn(checkout, "Daha fazla göster")
+
+        // Every selected line of the basket (the unselected one is not delivered).
+        val sheet = { ShopHostActivity.dialogsShown().flatMap { ShopHostActivity.textsOf(it) } }
+        until(sheet) { sheet().containsAll(listOf("Fincan", "Tabak", "Kase", "Çaydanlık")) }
+        assertFalse(sheet().toString(), "Sürahi" in sheet())
     }
 }

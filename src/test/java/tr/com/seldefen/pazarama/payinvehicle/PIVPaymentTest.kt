@@ -1,5 +1,6 @@
 package tr.com.seldefen.pazarama.payinvehicle
 
+import android.webkit.WebView
 import com.mirabex.parakod.cardsettings.common.CardLimitIncreaseActivity
 import com.mirabex.parakod.enums.UserStatusEnum
 import com.mirabex.parakod.utils.ApplicationConstants
@@ -34,8 +35,9 @@ class PIVPaymentTest {
     val shop = ShopBackendRule()
     private val server get() = shop.server
     private val sent = CopyOnWriteArrayList<String>()
-    /** The payment's answer: paid, unless a test has the bank refuse it for the card's limit. */
+    /** The payment's answer: paid, unless a test has the bank refuse it for the card's limit or confirm it on its 3D page. */
     private var refusedForLimit = false
+    private var confirmedOn3DPage = false
 
     @Before
     fun setUp() {
@@ -54,7 +56,12 @@ class PIVPaymentTest {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 sent += "${request.method} ${request.requestUrl} ${request.getHeader("OrderType")} ${request.body.readUtf8()}"
                 return MockResponse().setBody(bodies[request.requestUrl!!.encodedPath] ?: when {
+                    // The 3D page's result: refused, the card being closed to online shopping.
+                    request.requestUrl!!.encodedPath == "/v2/me/checkout/result" ->
+                        """{"success":false,"userMessage":"Kartınız internet alışverişine kapalı","messageCode":"PAY-78"}"""
                     request.requestUrl!!.encodedPath != "/v2/me/checkout" -> """{"success":true}"""
+                    confirmedOn3DPage -> """{"success":true,"data":{"isThreeDPayment":true,"threeDType":0,"threeDResponseData":{
+                        "transactionId":"tx-5","url":"https://banka.example/3d","redirectUrl":"https://banka.example/son"}}}"""
                     !refusedForLimit -> """{"success":true,"data":{"isThreeDPayment":false,"directPaymentData":{"orderNumber":"F-100",$station}}}"""
                     else -> """{"success":false,"userMessage":"Kartınızın limiti bu ödeme için yetersiz","messageCode":"PAY-79"}"""
                 })
@@ -99,5 +106,24 @@ class PIVPaymentTest {
         } finally {
             ApplicationConstants.userStatus = UserStatusEnum.Activation
         }
+    }
+
+    @Test
+    fun aPaymentRefusedOnTheBanks3DPageShowsTheIalaSheet() {
+        confirmedOn3DPage = true
+        ShopBackend.logIn()
+        val host = ShopHostActivity.open()
+        host.navigate(PIVSearchFuelPointFragment.newInstance(1, "34ABC123", "Akaryakıt noktası aranıyor"))
+        until({ host.shown() to sent }) { host.shown().containsAll(listOf("Maaş kartım", "850,00 TL")) }
+        host.click(id = Checkout.id.btnApprovePayment)
+
+        // The bank's 3D page opens in the shop's shell over the fuel checkout and ends on its redirect address.
+        until({ sent }) { host.findViewById<WebView>(tr.com.seldefen.pazarama.sharedPlatform.R.id.browser) != null }
+        val page = host.findViewById<WebView>(tr.com.seldefen.pazarama.sharedPlatform.R.id.browser)
+        shadowOf(page).webViewClient.onPageStarted(page, "https://banka.example/son", null)
+
+        val sheet = { ShopHostActivity.dialogsShown().flatMap { ShopHostActivity.textsOf(it) } }
+        until(sheet) { "Kartınız internet alışverişine kapalı\nPAY-78" in sheet() }
+        assertTrue(sent.toString(), sent.any { it.startsWith("POST") && "/v2/me/checkout/result" in it && "tx-5" in it })
     }
 }

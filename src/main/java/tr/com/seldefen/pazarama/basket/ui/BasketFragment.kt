@@ -24,6 +24,7 @@ import tr.com.seldefen.pazarama.basket.ui.deliveryselection.BasketDeliverySelect
 import tr.com.seldefen.pazarama.basket.ui.gtm.BasketPromotionGTMHelper
 import tr.com.seldefen.pazarama.basket.ui.list.BasketAdapter
 import tr.com.seldefen.pazarama.basket.ui.list.BasketPromotionAdapter
+import tr.com.seldefen.pazarama.basket.ui.mernis.BasketMernisBottomSheet
 import tr.com.seldefen.pazarama.components.NotificationType
 import tr.com.seldefen.pazarama.components.QuantityView
 import tr.com.seldefen.pazarama.contracts.FeaturePaymentRouteContract
@@ -35,6 +36,7 @@ import tr.com.seldefen.pazarama.network.request.InsuranceRequest
 import tr.com.seldefen.pazarama.network.request.PostDiscountCode
 import tr.com.seldefen.pazarama.network.response.BasketPromotionItems
 import tr.com.seldefen.pazarama.network.response.DeleteInsuranceRequest
+import tr.com.seldefen.pazarama.network.response.IdentityModelType
 import tr.com.seldefen.pazarama.network.response.InsuranceProductInfos
 import tr.com.seldefen.pazarama.network.response.PaymentChannelModel
 import tr.com.seldefen.pazarama.network.response.PetItem
@@ -228,7 +230,20 @@ class BasketFragment : PzBaseFragment(R.layout.pz_basket_fragment, "basket", Ana
         insuranceViewModel.getInsuranceInfo(request)
     }
 
+    /**
+     * A basket whose items need the buyer's identity (its identity type: the number, or the Mernis
+     * check) asks for it in the identity sheet first; checkout follows once the backend takes it.
+     */
     private fun goToCheckout() {
+        val details = viewModel.basketDetails
+        if (details?.identityModelType == IdentityModelType.IDENTITY || details?.identityModelType == IdentityModelType.MERNIS) {
+            showDialogFragment(BasketMernisBottomSheet.newInstance(details) { viewModel.verifyIdentity(it, ::startCheckout) })
+            return
+        }
+        startCheckout()
+    }
+
+    private fun startCheckout() {
         startActivity(
             paymentRoute.getIntentForPaymentSummaryActivity(
                 requireContext(),

@@ -15,8 +15,10 @@ import tr.com.seldefen.pazarama.network.request.PostBasketItemRequest
 import tr.com.seldefen.pazarama.network.request.UpdateFavoriteStatusModel
 import tr.com.seldefen.pazarama.network.request.VisitedProductsRequest
 import tr.com.seldefen.pazarama.network.response.BasketDetailsResponse
+import tr.com.seldefen.pazarama.network.response.BasketMernis
 import tr.com.seldefen.pazarama.network.response.BasketSelectRequestBody
 import tr.com.seldefen.pazarama.network.response.DeleteInsuranceRequest
+import tr.com.seldefen.pazarama.network.response.IdentityModelType
 import tr.com.seldefen.pazarama.network.response.PetItem
 import tr.com.seldefen.pazarama.network.response.ProductModel
 import tr.com.seldefen.pazarama.network.response.toProductModel
@@ -227,6 +229,25 @@ class BasketViewModel(
             val result = basketRepository.createBasket(request)
             if (result is NetworkResult.Failure) result.resolveNetworkFailure()
             onResult(result is NetworkResult.Success)
+        }
+    }
+
+    /**
+     * Sends the buyer's identity that the basket asks for ([BasketDetailsResponse.identityModelType]):
+     * the full Mernis check, or the identity number alone; [onVerified] runs once the backend takes it.
+     */
+    fun verifyIdentity(mernis: BasketMernis, onVerified: () -> Unit) {
+        viewModelScope.launch {
+            val result = if (basketDetails?.identityModelType == IdentityModelType.MERNIS) {
+                basketRepository.getMernis(mernis)
+            } else {
+                basketRepository.getIdentity(mernis)
+            }
+            when (result) {
+                is NetworkResult.Success -> onVerified()
+                is NetworkResult.Failure -> _errorEvent.value =
+                    Event(BasketErrorState(result.resolveNetworkFailure(showError = false), showAsToast = true))
+            }
         }
     }
 

@@ -30,7 +30,8 @@ import tr.com.seldefen.pazarama.utils.observeEvent
 /**
  * Checkout screen: hosts the payment summary of the channel (lottery, pay in vehicle, Plus
  * membership, otherwise the market/basket one) with the checkout detail it was started with, and
- * the bank's 3D page of a payment the summary starts (its result is then asked for by transaction).
+ * the bank's 3D page of the Plus payment (its result is then asked for by transaction; the other
+ * summaries open and read their page themselves).
  */
 class PaymentSummaryActivity : PzBaseActivity(R.layout.pz_payment_activity) {
 
@@ -89,8 +90,6 @@ class PaymentSummaryActivity : PzBaseActivity(R.layout.pz_payment_activity) {
                             paymentChannel = viewModel.channelType
                         )
                     )
-                    // A summary's payment turns its pager to the result page (the Plus payment opens its own).
-                    supportFragmentManager.fragments.filterIsInstance<BasePaymentSummaryListener>().forEach { it.goToResultFragment() }
                 }
                 is Resource.Error -> showNotification(NotificationType.ERROR, it.message)
                 else -> Unit

@@ -3,12 +3,11 @@ package tr.com.seldefen.pazarama.checkout.ui
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import tr.com.seldefen.pazarama.address.ui.form.AddressFormFragment
+import tr.com.seldefen.pazarama.cards.ui.addCard.AddCard3DFragment
 import tr.com.seldefen.pazarama.checkout.R
 import tr.com.seldefen.pazarama.checkout.components.LimitErrorBottomSheetFragment
 import tr.com.seldefen.pazarama.checkout.components.otp3d.Otp3DConfirmationBottomSheetDialogFragment
@@ -20,6 +19,7 @@ import tr.com.seldefen.pazarama.contracts.FeaturePaymentRouteContract
 import tr.com.seldefen.pazarama.extensions.setOnSingleClickListener
 import tr.com.seldefen.pazarama.model.PaymentErrorCodes
 import tr.com.seldefen.pazarama.model.ThreeDTypeEnums
+import tr.com.seldefen.pazarama.network.response.AddCardWith3DResponse
 import tr.com.seldefen.pazarama.network.request.MarketCreateOrderRequest
 import tr.com.seldefen.pazarama.network.response.DirectPaymentData
 import tr.com.seldefen.pazarama.network.response.DoPaymentResponse
@@ -115,7 +115,8 @@ class PaymentSummaryFragment : PzBaseFragment(R.layout.pz_payment_fragment) {
 
     /**
      * A payment the bank confirms first (as the Plus payment does): by the code it sent by SMS, in
-     * the code sheet, or on its 3D page, which the summary's host shows; then its result is asked for.
+     * the code sheet, or on its 3D page, opened over the summary in whichever activity hosts it
+     * (checkout, shop shell, fuel shell); then its result is asked for here, paid or refused.
      */
     private fun confirmThreeD(answer: DoPaymentResponse) {
         val transactionId = answer.threeDResponseData?.transactionId.orEmpty()
@@ -124,7 +125,16 @@ class PaymentSummaryFragment : PzBaseFragment(R.layout.pz_payment_fragment) {
                 tehPaymentResult(PaymentResultRequest(transactionId = transactionId, otp = it))
             }, expireSecond = answer.expireSecond), null)
         } else {
-            viewLifecycleOwner.lifecycleScope.launch { viewModel.startThreeDPayment(PaymentResultArgs(paymentResp = answer)) }
+            viewModel.is3DPayment = true
+            // The page is opened beside the summary's host screen; its result waits until this screen is back.
+            requireParentFragment().parentFragmentManager.setFragmentResultListener(
+                AddCard3DFragment.ADD_3D_CARD_REQUEST_KEY, this
+            ) { _, _ -> tehPaymentResult(PaymentResultRequest(transactionId = transactionId)) }
+            val threeD = answer.threeDResponseData
+            navigationListener.navigate(
+                AddCard3DFragment.newInstance(AddCardWith3DResponse(threeD?.transactionId, threeD?.redirectUrl, threeD?.url)),
+                null, true
+            )
         }
     }
 

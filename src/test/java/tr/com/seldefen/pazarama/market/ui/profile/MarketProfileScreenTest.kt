@@ -1,11 +1,15 @@
 package tr.com.seldefen.pazarama.market.ui.profile
 
+import android.content.Intent
+import android.net.Uri
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import java.net.InetAddress
@@ -17,7 +21,7 @@ import tr.com.seldefen.pazarama.datamanager.PzLoginManager
 import tr.com.seldefen.pazarama.market.MarketScreen
 import tr.com.seldefen.pazarama.until
 
-/** The market's account page (`market/hesabim`): its menu opens the member's market pages; the member logs out. */
+/** The market's account page (`market/hesabim`): its menu opens the member's market pages and the dialer; the member logs out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["org.maplibre.android"]) // MapLibre.getInstance (MarketActivity.onCreate) calls its native library, which no JVM has
 class MarketProfileScreenTest {
@@ -70,5 +74,21 @@ class MarketProfileScreenTest {
 
         until({ MarketScreen.shown(market) }) { market.isFinishing }
         assertFalse(PzLoginManager.isLogin())
+    }
+
+    @Test
+    fun theCustomerServicesRowOpensTheDialerWithTheMarketsNumber() {
+        ShopBackend.answer(server, MarketScreen.ADDRESS)
+        ShopBackend.logIn()
+        val market = MarketScreen.open("/market/hesabim")
+        MarketScreen.waitFor(market, "Customer Services")
+
+        MarketScreen.tap(market, "Customer Services")
+
+        val app = RuntimeEnvironment.getApplication()
+        until({ MarketScreen.shown(market) }) {
+            generateSequence { shadowOf(app).nextStartedActivity }
+                .any { it.action == Intent.ACTION_DIAL && it.data == Uri.parse("tel:0850 000 00 01") }
+        }
     }
 }
