@@ -128,7 +128,12 @@ object ShopBackend {
         PzLoginManager.saveToken("h.$payload.s", "r-1", null)
     }
 
-    fun logOut() = PzLoginManager.saveToken(null, null, null)
+    fun logOut() {
+        PzLoginManager.saveToken(null, null, null)
+        // The static PzLoginManager.loginState posts the change: a LiveData whose post Robolectric drops with the main
+        // looper's queue after a test never posts again (no later test saw a log-out). Delivered now.
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /**
      * Waits until no call of the app to [server] is in flight (OkHttp names the thread that runs a

@@ -1,5 +1,6 @@
 package tr.com.seldefen.pazarama.account
 
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -9,9 +10,10 @@ import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.account.ui.MyAccountFragment
+import tr.com.seldefen.pazarama.datamanager.PzLoginManager
 import tr.com.seldefen.pazarama.until
 
-/** The account menu (MyAccountFragment, the shell's Profile tab) of a logged-in member: saved cards, followed stores. */
+/** The account menu (MyAccountFragment, the shell's Profile tab) of a logged-in member: saved cards, followed stores, log-out. */
 @RunWith(RobolectricTestRunner::class)
 class MyAccountFragmentTest {
 
@@ -52,5 +54,26 @@ class MyAccountFragmentTest {
 
         until({ host.shown() }) { "Kitapçı Mağazası" in host.shown() }
         assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/product/getSellerProductsByFilters") && "\"s1\"" in it })
+    }
+
+    @Test
+    fun aMemberWhoConfirmsTheLogOutIsOfferedTheLogInAgain() {
+        ShopBackend.answer(server)
+        // A session without an id token (none to end at the identity server) ends on the phone.
+        ShopBackend.logIn()
+        val host = ShopHostActivity.open()
+        host.navigate(MyAccountFragment.newInstance())
+        until({ host.shown() }) { host.findViewById<android.view.View>(R.id.quit)?.isShown == true }
+
+        host.click(id = R.id.quit)
+        until({ host.shown() }) { "Evet" in host.shown() }
+        // The guest token asked after the log-out starts with AppAuth's discovery (https only): the identity
+        // server is one that does not answer, and the log-out goes on as after a failed guest token.
+        val closed = java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1")).use { it.localPort }
+        System.setProperty(tr.com.seldefen.pazarama.container.PazaramaContainer.BACKEND_URL_PROPERTY, "https://127.0.0.1:$closed/")
+        host.click("Evet")
+
+        until({ host.shown() }) { host.findViewById<android.view.View>(R.id.btnLoginRegister).isShown }
+        assertFalse(PzLoginManager.isLogin)
     }
 }

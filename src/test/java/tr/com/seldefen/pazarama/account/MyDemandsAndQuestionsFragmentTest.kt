@@ -8,11 +8,15 @@ import org.robolectric.RobolectricTestRunner
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
+import tr.com.seldefen.pazarama.account.ui.myDemands.detail.MyQuestionDetailFragment
 import tr.com.seldefen.pazarama.contracts.FeatureAccountNavigation
 import tr.com.seldefen.pazarama.network.request.DemandAndQuestionType
 import tr.com.seldefen.pazarama.until
 
-/** My requests (FeatureAccountNavigation.launchMyDemand, as the account menu and the DEMAND link open it): a request opens the seller's answer. */
+/**
+ * My requests and questions (FeatureAccountNavigation.launchMyDemand and launchMyQuestion, as the account menu and the
+ * DEMAND and MY_SELLER_QUESTIONS links open them): a request, and a question to a seller, open the seller's answer.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MyDemandsAndQuestionsFragmentTest {
 
@@ -35,5 +39,22 @@ class MyDemandsAndQuestionsFragmentTest {
         host.click("T-2002")
 
         until({ host.shown() }) { host.shown().containsAll(listOf("Ürün kırık geldi", "Yenisini gönderiyoruz")) }
+    }
+
+    @Test
+    fun aQuestionToASellerOpensItsAnswer() {
+        ShopBackend.answer(server, "/v2/me/QuestionAnswer/getUserProductQuestions" to
+            """{"success":true,"data":{"pageResponse":{"totalCount":1},"userAskedQuestions":[{"questionId":"q1","productId":"p1",
+               "productName":"Kırmızı kupa","sellerId":"s1","sellerName":"Kupa Dükkanı","question":"Bulaşık makinesinde yıkanır mı?",
+               "answer":"Evet, yıkanabilir"}]}}""")
+        ShopBackend.logIn()
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeatureAccountNavigation>(FeatureAccountNavigation::class.java)
+            .launchMyQuestion(host, DemandAndQuestionType.MY_QUESTIONS)
+        until({ host.shown() }) { "Bulaşık makinesinde yıkanır mı?" in host.shown() }
+
+        host.click("Bulaşık makinesinde yıkanır mı?")
+
+        until({ host.shown() }) { host.screen is MyQuestionDetailFragment && "Evet, yıkanabilir" in host.shown() }
     }
 }

@@ -1,5 +1,7 @@
 package tr.com.seldefen.pazarama.account
 
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -10,12 +12,15 @@ import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.components.inputview.InputView
+import tr.com.seldefen.pazarama.components.otp.OtpView
 import tr.com.seldefen.pazarama.contracts.FeatureAccountNavigation
 import tr.com.seldefen.pazarama.until
 
 /**
  * Personal information (FeatureAccountNavigation, as the account menu and the PROFILE link open it): an edited name is
- * saved; the account is deleted through its conditions and a reason.
+ * saved; the account is deleted through its conditions and a reason; a new phone number is saved once the codes sent
+ * to the old and the new number are confirmed; two-factor sign-in is turned on with the code it sends (a refused code
+ * leaves it off).
  */
 @RunWith(RobolectricTestRunner::class)
 class PersonalInformationFragmentTest {
@@ -27,10 +32,12 @@ class PersonalInformationFragmentTest {
 
     @Before
     fun setUp() {
-        sent = ShopBackend.answer(server) { request, _ ->
+        sent = ShopBackend.answer(server) { request, body ->
             when (request.requestUrl!!.encodedPath) {
+                "/v2/me/info/confirm2FA" -> if ("000000" in body) """{"success":false,"userMessage":"Doğrulama kodu hatalı"}"""
+                    else """{"success":true,"data":{}}"""
                 "/v2/me/info/getAllInfo" -> """{"success":true,"data":{"firstName":"Ayşe","lastName":"Yılmaz",
-                    "email":"ayse@example.com","phoneNumber":"5321234567","phoneNumberConfirmed":true,"customerLevel":1,"gender":"1"}}"""
+                    "email":"ayse@example.com","phoneNumber":"5321234567","phoneNumberConfirmed":true,"customerLevel":1,"gender":"1","twoFAIsVisible":true}}"""
                 "/v2/me/user/delete/request" -> if (request.method == "GET") """{"success":true,"data":{"exists":false,"success":true}}"""
                     else """{"success":true,"data":{"success":true,"userMessage":"Hesabınız 30 gün içinde silinecek"}}"""
                 "/v2/user/delete/request/messages" -> """{"success":true,"data":{"preliminaryInformation":{"title":"Hesabınızı silmeden önce"}}}"""
@@ -86,4 +93,83 @@ class PersonalInformationFragmentTest {
 
         until({ sent }) { sent.any { it.startsWith("POST /v2/me/info/update") && "\"gender\":\"2\"" in it } }
     }
+
+    @Test
+    fun aChangedPhoneNumberIsSavedOnceTheCodesOfTheOldAndTheNewNumberAreConfirmed() {
+        ShopBackend.logIn()
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeatureAccountNavigation>(FeatureAccountNavigation::class.java).launchPersonalInformation(host, false)
+        until({ host.shown() }) { host.findViewById<InputView>(R.id.last_name_input_view_account)?.getText() == "Yılmaz" }
+
+        host.findViewById<InputView>(R.id.gsm_input_view).editText.setText("5339876543")
+        until { host.findViewById<android.view.View>(R.id.update_profile).isEnabled }
+        host.click(id = R.id.update_profile)
+        until({ host.shown() }) { ShopHostActivity.dialogsShown().any { it.findViewById<android.view.View>(R.id.smsOption) != null } }
+        host.click(id = R.id.smsOption)
+
+        // The code sent to the saved number, then the one sent to the new number, each on its page of the sheet.
+        until({ sent }) { sent.any { it.startsWith("POST /v2/me/users/phone-number-validation?phoneNumber=5339876543&confirmNotificationType=2") } }
+        enterCode("111111")
+        host.click(id = R.id.confirmButton)
+        until({ host.shown() }) { "Devam Et" in host.shown() }
+        enterCode("222222")
+        host.click(id = R.id.confirmButton)
+
+        until({ sent }) { sent.any { it.startsWith("POST /v2/me/users/phone-number ") && "\"securityCode\":\"111111\"" in it && "\"code\":\"222222\"" in it } }
+        until({ sent }) { sent.any { it.startsWith("POST /v2/me/info/update") && "\"phoneNumber\":\"5339876543\"" in it } }
+    }
+
+    @Test
+    fun twoFactorSignInIsTurnedOnWithTheCodeSentBySms() {
+        val (host, switch) = askTwoFactorCodeBySms()
+        enterCode("482913")
+        host.click(id = R.id.confirmButton)
+
+        until({ sent }) { sent.any { it.startsWith("POST /v2/me/info/confirm2FA") && "482913" in it } }
+        until({ host.shown() }) { switch.isChecked }
+    }
+
+    @Test
+    fun aRefusedTwoFactorCodeClosesItsSheetWithTheServersMessageAndLeavesItOff() {
+        val (host, switch) = askTwoFactorCodeBySms()
+        enterCode("000000")
+        host.click(id = R.id.confirmButton)
+
+        until({ host.shown() }) { "Doğrulama kodu hatalı" in host.shown() }
+        assertFalse(switch.isChecked)
+        assertTrue(ShopHostActivity.dialogsShown().none { codeFieldIn(it) != null })
+    }
+
+    /**
+     * Opens personal information, taps its two-factor switch and picks SMS, which asks the backend to turn two-factor
+     * sign-in on; returns the screen and its switch once the code sheet shows the saved number.
+     */
+    private fun askTwoFactorCodeBySms(): Pair<ShopHostActivity, android.widget.CompoundButton> {
+        ShopBackend.logIn()
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeatureAccountNavigation>(FeatureAccountNavigation::class.java).launchPersonalInformation(host, false)
+        val switch = { host.findViewById<android.widget.CompoundButton>(R.id.twoFactorSwitch) }
+        until({ host.shown() }) { switch()?.isShown == true }
+
+        // A finger's tap: the switch is pressed while it is clicked.
+        switch().isPressed = true
+        switch().performClick()
+        switch().isPressed = false
+        until({ host.shown() }) { ShopHostActivity.dialogsShown().any { it.findViewById<android.view.View>(R.id.smsOption) != null } }
+        host.click(id = R.id.smsOption)
+        until({ sent }) { sent.any { it.startsWith("POST /v2/me/info/update2FA") && "\"ConfirmNotificationType\":2" in it } }
+        until({ host.shown() }) { "5321234567" in host.shown() }
+        return host to switch()
+    }
+
+    /** Types [code] into the code field shown now on the sheet at the top (laid out on a phone's screen). */
+    private fun enterCode(code: String) {
+        val field = { ShopHostActivity.dialogsShown().firstNotNullOfOrNull { ShopHostActivity.textsOf(it); codeFieldIn(it) } }
+        until({ ShopHostActivity.dialogsShown().map { ShopHostActivity.textsOf(it) } }) { field() != null }
+        field()!!.otpInputView.setText(code)
+    }
+
+    private fun codeFieldIn(root: android.view.View): OtpView? =
+        if (root is OtpView && root.isShown && root.getGlobalVisibleRect(android.graphics.Rect())) root
+        else (root as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { codeFieldIn(group.getChildAt(it)) } }
 }

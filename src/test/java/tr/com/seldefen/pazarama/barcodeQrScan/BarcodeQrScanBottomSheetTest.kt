@@ -1,5 +1,6 @@
 package tr.com.seldefen.pazarama.barcodeQrScan
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -10,6 +11,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import tr.com.seldefen.pazarama.ShopBackend
@@ -26,7 +28,7 @@ import tr.com.seldefen.pazarama.productList.ui.productList.ProductListFragment
 import tr.com.seldefen.pazarama.until
 import java.io.File
 
-/** The home's camera button: the scan sheet, the scanner's answer handed back (no camera here); search by a photo of the gallery. */
+/** The home's camera button: the scan sheet, the scanner's answer handed back (no camera here); search by a photo of the gallery or the camera. */
 @RunWith(RobolectricTestRunner::class)
 class BarcodeQrScanBottomSheetTest {
 
@@ -75,20 +77,30 @@ class BarcodeQrScanBottomSheetTest {
         until { host.supportFragmentManager.fragments.any { it is InvalidQrOrBarcodeBottomSheet } }
     }
 
-    @Test
-    fun aPhotoPickedFromTheGalleryListsTheProductsLikeIt() {
-        // The app's parameters (read at start) offer the search by photo.
+    /**
+     * The app's parameters (read at start) offer the search by photo, whose group codes' products the backend lists;
+     * returns what the app sends.
+     */
+    private fun offerPhotoSearch(): List<String> {
         PzDataManager.saveNewAppParameters(com.google.gson.Gson().fromJson(
             """{"newAppParameter":[{"code":"IMAGE_SEARCH","value":"1"}]}""", PzNewAppParametersResponse::class.java))
-        val sent = ShopBackend.answer(server,
+        return ShopBackend.answer(server,
             "/v2/product/getGroupCodesByImage" to """{"success":true,"data":{"groupCodes":["g-7"]}}""",
             "/v2/me/product/getProductsFilterNewApp" to """{"success":true,"data":{"totalCount":1,"productList":[
                {"id":"p1","name":"Kırmızı kupa","sellerId":"s1","brandDto":{"name":"Seramik"}}]}}""")
+    }
+
+    /** A small picture of [format] in this machine's storage. */
+    private fun picture(format: Bitmap.CompressFormat) = File.createTempFile("kupa", ".$format").apply {
+        outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(format, 100, it) }
+        deleteOnExit()
+    }
+
+    @Test
+    fun aPhotoPickedFromTheGalleryListsTheProductsLikeIt() {
+        val sent = offerPhotoSearch()
         // The photo the user picks: a small image in the phone's storage.
-        val photo = File.createTempFile("kupa", ".png").apply {
-            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-            deleteOnExit()
-        }
+        val photo = picture(Bitmap.CompressFormat.PNG)
         try {
             val host = sheet(R.id.btnSearchProduct).first
             host.click(id = R.id.btnSearchProduct)
@@ -110,6 +122,26 @@ class BarcodeQrScanBottomSheetTest {
             assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/product/getGroupCodesByImage ") && "\"image\":\"" in it })
             assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/product/getProductsFilterNewApp ") && "g-7" in it })
         } finally {
+            PzDataManager.saveNewAppParameters(null)
+        }
+    }
+
+    @Test
+    fun aPhotoTakenWithTheCameraListsTheProductsLikeIt() {
+        val sent = offerPhotoSearch()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        // What the camera sees: this host's camera takes the picture its setting names.
+        System.setProperty(CameraManager.PICTURE_PROPERTY, picture(Bitmap.CompressFormat.JPEG).path)
+        try {
+            val host = sheet(R.id.btnSearchProduct).first
+            host.click(id = R.id.btnSearchProduct)
+            until({ host.shown() }) { host.findViewById<View>(R.id.shutterButton)?.isShown == true }
+            host.click(id = R.id.shutterButton)
+
+            until({ host.shown() }) { host.screen is ProductListFragment && "Seramik Kırmızı kupa" in host.shown() }
+            assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/product/getGroupCodesByImage ") && "\"image\":\"" in it })
+        } finally {
+            System.clearProperty(CameraManager.PICTURE_PROPERTY)
             PzDataManager.saveNewAppParameters(null)
         }
     }

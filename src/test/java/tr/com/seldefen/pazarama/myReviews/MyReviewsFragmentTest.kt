@@ -10,9 +10,10 @@ import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.contracts.FeatureMyReviewsNavigation
+import tr.com.seldefen.pazarama.rateAndReview.ui.RateSellerFragment
 import tr.com.seldefen.pazarama.until
 
-/** My reviews, product page (FeatureMyReviewsNavigation, as my account opens it). */
+/** My reviews, product and seller pages (FeatureMyReviewsNavigation, as my account opens it); a page that failed to load. */
 @RunWith(RobolectricTestRunner::class)
 class MyReviewsFragmentTest {
 
@@ -34,5 +35,40 @@ class MyReviewsFragmentTest {
         val asked = ShopBackend.bodiesSentTo(server, "/v2/me/rateReview/product/getCommentListForStatus")
         // The rateable status (the first filter) is asked for first.
         assertTrue(asked.toString(), asked.first().contains("\"status\":0"))
+    }
+
+    @Test
+    fun aSellerWaitingForARatingIsListedAndItsRateButtonOpensTheSellersRating() {
+        val sent = ShopBackend.answer(server, "/v2/me/rateReview/seller/getSellerList" to
+            """{"success":true,"data":{"counts":[{"status":"0","count":1}],"sellers":[{"sellerId":"s2","sellerName":"Çini Evi",
+               "orderNumber":1002,"orderDateString":"02.12.2026","isSellerActive":true}]}}""")
+        val host = ShopHostActivity.open()
+
+        KoinJavaComponent.get<FeatureMyReviewsNavigation>(FeatureMyReviewsNavigation::class.java).launchMyReviewsFragment(host, 1)
+        until({ host.shown() + host.screen!!.childFragmentManager.fragments + host.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)?.currentItem }) { "Çini Evi" in host.shown() }
+        host.click(id = R.id.btnCreatePreview)
+
+        until({ host.shown() }) { host.screen is RateSellerFragment }
+        assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/rateReview/seller/getSellerList") && "\"status\":0" in it })
+    }
+
+    @Test
+    fun aSellerPageThatFailedToLoadIsAskedAgainFromItsTryAgainButton() {
+        var failed = false
+        ShopBackend.answer(server) { request, _ ->
+            when {
+                request.requestUrl!!.encodedPath != "/v2/me/rateReview/seller/getSellerList" -> """{"success":true}"""
+                !failed -> { failed = true; """{"success":false,"userMessage":"Değerlendirmeleriniz yüklenemedi"}""" }
+                else -> """{"success":true,"data":{"counts":[{"status":"0","count":1}],"sellers":[{"sellerId":"s2",
+                    "sellerName":"Çini Evi","orderNumber":1002,"isSellerActive":true}]}}"""
+            }
+        }
+        val host = ShopHostActivity.open()
+
+        KoinJavaComponent.get<FeatureMyReviewsNavigation>(FeatureMyReviewsNavigation::class.java).launchMyReviewsFragment(host, 1)
+        until({ host.shown() }) { "Değerlendirmeleriniz yüklenemedi" in host.shown() }
+        host.click(id = tr.com.seldefen.pazarama.components.R.id.tryAgain)
+
+        until({ host.shown() }) { "Çini Evi" in host.shown() && "Değerlendirmeleriniz yüklenemedi" !in host.shown() }
     }
 }

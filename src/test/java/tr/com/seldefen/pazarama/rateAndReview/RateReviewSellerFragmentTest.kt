@@ -13,10 +13,14 @@ import tr.com.seldefen.pazarama.contracts.FeatureProductDetailRouteContract
 import tr.com.seldefen.pazarama.contracts.FeatureRateAndReviewNavigation
 import tr.com.seldefen.pazarama.detail.ProductDetailFragment
 import tr.com.seldefen.pazarama.rateAndReview.ui.RateReviewSellerFragment
+import tr.com.seldefen.pazarama.rateAndReview.ui.RateSellerCommentsFragment
 import tr.com.seldefen.pazarama.until
 import java.util.concurrent.TimeUnit
 
-/** The ratings of a product's sellers (FeatureRateAndReviewNavigation.launchSellerAllRate, as the product page opens them). */
+/**
+ * The ratings of a product's sellers (FeatureRateAndReviewNavigation.launchSellerAllRate, as the product page opens them)
+ * and a listed seller's comments, filtered by a star row.
+ */
 @RunWith(RobolectricTestRunner::class)
 class RateReviewSellerFragmentTest {
 
@@ -46,5 +50,25 @@ class RateReviewSellerFragmentTest {
         val asked = generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }
             .first { it.requestUrl!!.encodedPath == "/v2/rateReview/seller/getSellerRateList" }
         assertEquals("p1", asked.requestUrl!!.queryParameter("ProductId"))
+    }
+
+    @Test
+    fun aListedSellersCommentsAreShownAndAStarRowAsksForItsRating() {
+        val sent = ShopBackend.answer(server,
+            "/v2/rateReview/seller/getSellerRateList" to """{"success":true,"data":{"pageResponse":{"pageSize":10,"totalCount":1},
+               "sellerByProducts":[{"sellerName":"Çini Evi","sellerId":"s2","sellerCalculatedRating":9.2,"sellerRateCount":12,
+                "sellerCommentCount":3,"isVip":false}]}}""",
+            "/v2/rateReview/seller/getCommentBySeller" to """{"success":true,"data":{"comments":[{"id":"c1","rate":5,
+               "isLikeable":false,"comment":"Paketleme çok özenliydi","customerId":"u9","customerName":"A*** K***","cityName":"İzmir",
+               "commentDate":"12.12.2026","seller":{"name":"Çini Evi"},"isSolved":false,"solutionText":""}]}}""")
+        val host = ShopHostActivity.open()
+        host.navigate(RateReviewSellerFragment.newInstance("p1", "s1", "Kupa Dükkanı", null, null, "Seramik", "Kırmızı kupa"))
+        until({ host.shown() }) { "Çini Evi" in host.shown() }
+
+        host.click("Çini Evi")
+        until({ host.shown() }) { host.screen is RateSellerCommentsFragment && "Paketleme çok özenliydi" in host.shown() }
+        host.click(id = R.id.linearLayoutFiveArea)
+
+        until({ sent }) { sent.any { it.startsWith("GET /v2/rateReview/seller/getCommentBySeller?ProductId=p1&SellerId=s2") && "Rate=5" in it } }
     }
 }

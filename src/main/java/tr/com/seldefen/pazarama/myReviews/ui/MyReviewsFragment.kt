@@ -35,7 +35,7 @@ class MyReviewsFragment : PzBaseFragment(R.layout.pz_my_reviews_fragment_tab) {
         binding.viewPager.adapter = ViewPagerAdapter(this)
         // attach() needs the pager to already have an adapter, so the adapter is assigned first.
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
-            tab.text = getString(if (position == 0) R.string.pz_my_reviews_tab_seller else R.string.pz_my_reviews_tab_product)
+            tab.text = getString(if (position == 0) R.string.pz_my_reviews_tab_product else R.string.pz_my_reviews_tab_seller)
         }.attach()
         binding.viewPager.reduceDragSensitivity()
         // Runs after attach, so the mediator keeps the selected tab in step with this page.

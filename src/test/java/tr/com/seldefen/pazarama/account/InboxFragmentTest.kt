@@ -1,0 +1,62 @@
+package tr.com.seldefen.pazarama.account
+
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopBackendRule
+import tr.com.seldefen.pazarama.ShopHostActivity
+import tr.com.seldefen.pazarama.account.ui.MyAccountFragment
+import tr.com.seldefen.pazarama.container.PazaramaContainer
+import tr.com.seldefen.pazarama.detail.ProductDetailFragment
+import tr.com.seldefen.pazarama.di.appModules
+import tr.com.seldefen.pazarama.models.PzInboxMessage
+import tr.com.seldefen.pazarama.repository.InboxRepository
+import tr.com.seldefen.pazarama.until
+
+/**
+ * The account inbox (the account menu's bell → InboxFragment) with the messages the messaging service hands the app
+ * (its SDK, which this host lacks, stands behind InboxRepository): a tapped one is marked read and opens its link.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InboxFragmentTest {
+
+    private val read = mutableListOf<String>()
+    private val service = module {
+        factory<InboxRepository> {
+            object : InboxRepository {
+                override fun fetchInboxMessages(offset: Int, limit: Int, onResult: (Result<List<PzInboxMessage>>) -> Unit) =
+                    onResult(Result.success(listOf(PzInboxMessage("m1", PzInboxMessage.Data(title = "Kupanız indirimde",
+                        message = "Sepetinizdeki kupa bugün %20 indirimli", targetUrl = "${PazaramaContainer.pazaramaUrl}/kirmizi-kupa-p-8680001"),
+                        isClickable = true)).drop(offset).take(limit)))
+                override fun deleteInboxMessage(messageId: String) = Unit
+                override fun setInboxMessageAsRead(messageId: String) { read += messageId }
+            }
+        }
+    }
+
+    @get:Rule
+    val shop = ShopBackendRule(appModules + service)
+    private val server get() = shop.server
+
+    @Test
+    fun aTappedMessageIsReadAndOpensItsLink() {
+        ShopBackend.answer(server, "/v2/me/product/getProductDetail" to
+            """{"success":true,"data":{"name":"Kırmızı kupa","sellerName":"Kupa Dükkanı","sellerId":"s1","productId":"p1",
+               "isDescriptionHtml":false,"isFavorite":false}}""")
+        ShopBackend.logIn()
+        val host = ShopHostActivity.open()
+        host.navigate(MyAccountFragment.newInstance())
+        until({ host.shown() }) { host.findViewById<android.view.View>(R.id.btn_notification)?.isShown == true }
+
+        host.click(id = R.id.btn_notification)
+        until({ host.shown() }) { "Kupanız indirimde" in host.shown() }
+        host.click("Kupanız indirimde")
+
+        until({ host.shown() }) { host.screen is ProductDetailFragment && "Kupa Dükkanı" in host.shown() }
+        assertEquals(listOf("m1"), read)
+    }
+}
