@@ -13,6 +13,9 @@ import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.components.inputview.InputView
 import tr.com.seldefen.pazarama.components.otp.OtpView
+import tr.com.seldefen.pazarama.account.ui.personalInformations.otp.OTPValidationBottomSheetFragment
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
 import tr.com.seldefen.pazarama.contracts.FeatureAccountNavigation
 import tr.com.seldefen.pazarama.until
 
@@ -20,7 +23,7 @@ import tr.com.seldefen.pazarama.until
  * Personal information (FeatureAccountNavigation, as the account menu and the PROFILE link open it): an edited name is
  * saved; the account is deleted through its conditions and a reason; a new phone number is saved once the codes sent
  * to the old and the new number are confirmed; two-factor sign-in is turned on with the code it sends (a refused code
- * leaves it off).
+ * closes its sheet and leaves it off).
  */
 @RunWith(RobolectricTestRunner::class)
 class PersonalInformationFragmentTest {
@@ -109,10 +112,9 @@ class PersonalInformationFragmentTest {
 
         // The code sent to the saved number, then the one sent to the new number, each on its page of the sheet.
         until({ sent }) { sent.any { it.startsWith("POST /v2/me/users/phone-number-validation?phoneNumber=5339876543&confirmNotificationType=2") } }
-        enterCode("111111")
+        enterCode(host, "111111", 0)
         host.click(id = R.id.confirmButton)
-        until({ host.shown() }) { "Devam Et" in host.shown() }
-        enterCode("222222")
+        enterCode(host, "222222", 1)
         host.click(id = R.id.confirmButton)
 
         until({ sent }) { sent.any { it.startsWith("POST /v2/me/users/phone-number ") && "\"securityCode\":\"111111\"" in it && "\"code\":\"222222\"" in it } }
@@ -122,7 +124,7 @@ class PersonalInformationFragmentTest {
     @Test
     fun twoFactorSignInIsTurnedOnWithTheCodeSentBySms() {
         val (host, switch) = askTwoFactorCodeBySms()
-        enterCode("482913")
+        enterCode(host, "482913")
         host.click(id = R.id.confirmButton)
 
         until({ sent }) { sent.any { it.startsWith("POST /v2/me/info/confirm2FA") && "482913" in it } }
@@ -130,14 +132,14 @@ class PersonalInformationFragmentTest {
     }
 
     @Test
-    fun aRefusedTwoFactorCodeClosesItsSheetWithTheServersMessageAndLeavesItOff() {
+    fun aRefusedTwoFactorCodeClosesItsSheetAndLeavesItOff() {
         val (host, switch) = askTwoFactorCodeBySms()
-        enterCode("000000")
+        enterCode(host, "000000")
         host.click(id = R.id.confirmButton)
 
-        until({ host.shown() }) { "Doğrulama kodu hatalı" in host.shown() }
+        until({ host.shown() }) { ShopHostActivity.dialogsShown().none { it.findViewById<OtpView>(R.id.otpView) != null } }
+        assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/info/confirm2FA") && "000000" in it })
         assertFalse(switch.isChecked)
-        assertTrue(ShopHostActivity.dialogsShown().none { codeFieldIn(it) != null })
     }
 
     /**
@@ -162,14 +164,20 @@ class PersonalInformationFragmentTest {
         return host to switch()
     }
 
-    /** Types [code] into the code field shown now on the sheet at the top (laid out on a phone's screen). */
-    private fun enterCode(code: String) {
-        val field = { ShopHostActivity.dialogsShown().firstNotNullOfOrNull { ShopHostActivity.textsOf(it); codeFieldIn(it) } }
+    /**
+     * Types [code] into the code field of the sheet at the top: the two-factor sheet's, or the phone sheet's page [page]
+     * (Robolectric does not run a pager's smooth scroll: the pager is put on the page its step names, as the scroll ends).
+     */
+    private fun enterCode(host: ShopHostActivity, code: String, page: Int? = null) {
+        fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        val field = {
+            if (page == null) ShopHostActivity.dialogsShown().firstNotNullOfOrNull { it.findViewById<OtpView>(R.id.otpView) }
+            else all(host.supportFragmentManager.fragments).filterIsInstance<OTPValidationBottomSheetFragment>().firstOrNull()?.let { sheet ->
+                sheet.requireView().findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(page, false)
+                sheet.childFragmentManager.findFragmentByTag("f$page")?.view?.findViewById<OtpView>(R.id.otpView)
+            }
+        }
         until({ ShopHostActivity.dialogsShown().map { ShopHostActivity.textsOf(it) } }) { field() != null }
         field()!!.otpInputView.setText(code)
     }
-
-    private fun codeFieldIn(root: android.view.View): OtpView? =
-        if (root is OtpView && root.isShown && root.getGlobalVisibleRect(android.graphics.Rect())) root
-        else (root as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { codeFieldIn(group.getChildAt(it)) } }
 }

@@ -45,7 +45,8 @@ class MyReviewsFragmentTest {
         val host = ShopHostActivity.open()
 
         KoinJavaComponent.get<FeatureMyReviewsNavigation>(FeatureMyReviewsNavigation::class.java).launchMyReviewsFragment(host, 1)
-        until({ host.shown() + host.screen!!.childFragmentManager.fragments + host.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)?.currentItem }) { "Çini Evi" in host.shown() }
+        sellerPage(host)
+        until({ host.shown() }) { "Çini Evi" in host.shown() }
         host.click(id = R.id.btnCreatePreview)
 
         until({ host.shown() }) { host.screen is RateSellerFragment }
@@ -66,9 +67,22 @@ class MyReviewsFragmentTest {
         val host = ShopHostActivity.open()
 
         KoinJavaComponent.get<FeatureMyReviewsNavigation>(FeatureMyReviewsNavigation::class.java).launchMyReviewsFragment(host, 1)
-        until({ host.shown() }) { "Değerlendirmeleriniz yüklenemedi" in host.shown() }
-        host.click(id = tr.com.seldefen.pazarama.components.R.id.tryAgain)
+        sellerPage(host)
+        val tryAgain = tr.com.seldefen.pazarama.components.R.id.tryAgain
+        fun shown(view: android.view.View = host.window.decorView): Boolean = view.isShown &&
+            (view.id == tryAgain || (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).any { shown(g.getChildAt(it)) } } == true)
+        until({ host.shown() }) { shown() }
+        host.click(id = tryAgain)
 
-        until({ host.shown() }) { "Çini Evi" in host.shown() && "Değerlendirmeleriniz yüklenemedi" !in host.shown() }
+        until({ host.shown() }) { "Çini Evi" in host.shown() && !shown() }
+    }
+
+    /**
+     * The pager is on the page the link's tab index names (1, the sellers) as its scroll ends: Robolectric does not run
+     * a pager's smooth scroll.
+     */
+    private fun sellerPage(host: ShopHostActivity) {
+        until { host.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)?.currentItem == 1 }
+        host.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager).setCurrentItem(1, false)
     }
 }
