@@ -21,15 +21,23 @@ public class ItemTransactionSignKeyValueBindingImpl extends ItemTransactionSignK
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public ItemTransactionSignKeyValueBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemTransactionSignKeyValueBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -67,7 +75,11 @@ public class ItemTransactionSignKeyValueBindingImpl extends ItemTransactionSignK
     @Override
     public void setDataModel(@Nullable Object dataModel) {
         this.mDataModel = dataModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
         notifyPropertyChanged(BR.dataModel);
+        super.requestRebind();
     }
 
     @Override
@@ -77,8 +89,15 @@ public class ItemTransactionSignKeyValueBindingImpl extends ItemTransactionSignK
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.mirabex.parakod.sealSDK.transaction.ui.adapter.DataModel dataModel = (com.mirabex.parakod.sealSDK.transaction.ui.adapter.DataModel) mDataModel;
+        if ((dirtyFlags & 0x1L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dataModel == null ? null : dataModel.getKey());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataModel == null ? null : dataModel.getValue());
         }
     }
 

@@ -3,6 +3,7 @@ package com.mirabex.parakod.hgsOgsPayments
 import android.app.Activity
 import android.view.ViewGroup
 import android.widget.TextView
+import com.mirabex.parakod.R
 import com.mirabex.parakod.databinding.ActivityHgsOgsTransactionsBinding
 import com.mirabex.parakod.enums.UserStatusEnum
 import com.mirabex.parakod.hgsOgsPayments.general.data.HGSOGSProcessObj
@@ -11,14 +12,17 @@ import com.mirabex.parakod.hgsOgsPayments.general.transactions.HGSOGSTransaction
 import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.testing.screen
 import com.mirabex.parakod.utils.ApplicationConstants
+import com.mirabex.parakod.utils.CustomDialogClass
 import com.mirabex.parakod.views.login.AuthenticationActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class HGSOGSTransactionSelectionActivityTest {
@@ -45,5 +49,15 @@ class HGSOGSTransactionSelectionActivityTest {
         val hgs = shadowOf(menu).nextStartedActivity
         assertEquals(HGSOGSandBasvuruSelectionActivity::class.java.name, hgs.component!!.className)
         assertEquals("HGS", (hgs.getSerializableExtra("ext_1") as HGSOGSProcessObj).selectedTransactionText)
+    }
+
+    @Test
+    fun noTollSystemOfferedTellsSoAndClosesTheMenu() {
+        backend.answers["GetTollMenuItems"] = """{"IsSuccess":true,"TollMenuItemsList":[]}"""
+        val menu = Robolectric.buildActivity(HGSOGSTransactionSelectionActivity::class.java).setup().get()
+        val notice = backend.waitFor { ShadowDialog.getLatestDialog() as? CustomDialogClass }
+        assertEquals(menu.getString(R.string.txt_uygun_islem_bulunamadi), notice.findViewById<TextView>(R.id.dialog_message).text.toString())
+        notice.firstButton.performClick()
+        assertTrue(menu.isFinishing)
     }
 }

@@ -3,6 +3,8 @@ package com.mirabex.parakod.trafficPenalty
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
+import android.widget.TextView
+import com.mirabex.parakod.R
 import com.mirabex.parakod.databinding.ActivityInformationInputStep1Binding
 import com.mirabex.parakod.databinding.ActivityInformationInputStep2Binding
 import com.mirabex.parakod.testing.BankBackend
@@ -13,8 +15,10 @@ import com.mirabex.parakod.trafficPenalty.data.UserInfoResponse
 import com.mirabex.parakod.trafficPenalty.view.TPCInformationAndCardSelectionActivity
 import com.mirabex.parakod.trafficPenalty.view.informationInput.InformationInputStep1Activity
 import com.mirabex.parakod.trafficPenalty.view.informationInput.InformationInputStep2Activity
+import com.mirabex.parakod.utils.CustomDialogClass
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,5 +75,25 @@ class InformationInputStep1ActivityTest {
         assertEquals(1250.5, penalty.getDouble("Amount"), 0.01)
         assertEquals("R-8", (cards.getSerializableExtra("ext_3") as TpcDebt).referenceCode)
         assertEquals("Ayşe", (cards.getSerializableExtra("ext_7") as PrePaymentRequest).firstName)
+    }
+
+    @Test
+    fun aNoticeDatedBeforeTheFineOrAnAmountThatIsNoNumberIsRefusedWithItsWarning() {
+        val step1 = Robolectric.buildActivity(InformationInputStep1Activity::class.java, InformationInputStep1Activity.createIntent(
+            RuntimeEnvironment.getApplication(), "Başkasının aracı", "34ABC123", UserInfoResponse())).setup().get()
+        val form = step1.screen<ActivityInformationInputStep1Binding>()
+        val warning = { (ShadowDialog.getLatestDialog() as CustomDialogClass).findViewById<TextView>(R.id.dialog_message).text.toString() }
+        pick(form.n, 10)
+        pick(form.l, 3)
+        form.e.setText("ab 12")
+        form.c.setText("1250,5")
+        form.b.performClick()
+        assertEquals(step1.getString(R.string.information_input_date_warning), warning())
+
+        pick(form.l, 12)
+        form.c.setText("")
+        form.b.performClick()
+        assertEquals(step1.getString(R.string.information_input_amount_warning), warning())
+        assertNull(shadowOf(step1).nextStartedActivity)
     }
 }

@@ -14,9 +14,12 @@ import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.testing.pickIn
 import com.mirabex.parakod.testing.tapRow
 import com.mirabex.parakod.utils.ApplicationConstants
+import com.mirabex.parakod.utils.CustomDialogClass
+import com.mirabex.parakod.utils.Utility
 import com.mirabex.parakod.walletObjects.CreditCardObj
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Card limit increase (card settings' limit update): the range is read for the card, the new limit and income go out, the application's success shows. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +63,26 @@ class CardLimitIncreaseActivityTest {
         assertEquals("ct-1", sent.getString("cardToken"))
         assertEquals(15000.0, sent.getDouble("requestedLimit"), 0.0)
         assertEquals(40000.0, sent.getDouble("customerSalary"), 0.0)
+    }
+
+    @Test
+    fun aLimitNotAboveTheCardsOrAboveTheOfferedMostIsRefusedAndNotSent() {
+        backend.answers["CreditCardLimitIncreaseStep1V8"] = """{"IsSuccess":true,"mbyCustomerInfo":{}}"""
+        backend.answers["RetrieveCardListPreDecision"] = """{"IsSuccess":true,"CardInfoPreDecision":[
+            {"CardToken":"ct-1","MinimumLimit":10001,"MaximumLimit":25000,"IsAutoLimitIncrease":true}]}"""
+        val activity = Robolectric.buildActivity(CardLimitIncreaseActivity::class.java, CardLimitIncreaseActivity.createIntent(
+            RuntimeEnvironment.getApplication(), true, "ct-1", "10000", "5555 **** 1234", false)).setup().get()
+        backend.waitFor { activity.findViewById<View>(R.id.autoLimitTitle).takeIf { it.visibility == View.GONE } }
+        val refusalOf = { limit: String ->
+            activity.findViewById<EditText>(R.id.edtNewCardLimit).setText(limit)
+            activity.findViewById<EditText>(R.id.edtMonthlyAverageIncome).setText("40000")
+            activity.findViewById<View>(R.id.btnContinue).performClick()
+            (ShadowDialog.getLatestDialog() as CustomDialogClass).findViewById<TextView>(R.id.dialog_message).text.toString()
+        }
+
+        assertEquals(activity.getString(R.string.text_limit_arttir_uyari), refusalOf("10000"))
+        assertEquals(activity.getString(R.string.text_limit_arttir_out_alert, Utility.formatAmount(activity, 25000.0)), refusalOf("30000"))
+        assertFalse(backend.requests.containsKey("CreditCardLimitIncreaseV5"))
     }
 
     @Test

@@ -2,11 +2,27 @@ package com.mirabex.parakod.payAtCar.doldurGec
 
 import android.content.Context
 import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import androidx.core.view.children
+import com.google.android.gms.dynamic.IObjectWrapper
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.internal.maps.zzi
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.internal.IUiSettingsDelegate
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
 import com.mirabex.parakod.databinding.ActivityDoldurgecNearestStationBinding
 import com.mirabex.parakod.payAtCar.doldurGec.nearestStation.DoldurGecNearestStationActivity
 import com.mirabex.parakod.payAtCar.doldurGec.summary.DoldurGecSummaryActivity
 import com.mirabex.parakod.payAtCar.genericClasses.genericFlows.PlateObj
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.pickIn
 import com.mirabex.parakod.testing.placePhoneAt
 import com.mirabex.parakod.testing.screen
 import org.json.JSONObject
@@ -18,6 +34,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Method
+import java.lang.reflect.Proxy
 
 /** Doldur-Geç for a plate (its sheet's first choice): the stations near the phone are asked for, the only one is chosen and goes to the summary. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,5 +68,81 @@ class DoldurGecNearestStationActivityTest {
         val process = backend.started(DoldurGecSummaryActivity::class.java).getSerializableExtra("ext_0") as DoldurGecProcessObj
         assertEquals("M-5", process.selectedStation!!.merchantId)
         assertEquals("34ABC123", process.selectedPlate!!.PlateNumber)
+    }
+
+    @Test
+    fun ofTwoStationsTheOnePickedFromTheListIsShownOnTheMapAndGoesToTheSummary() {
+        backend.answers["GetNearestGasStationList"] = """{"IsSuccess":true,"GasStationList":[
+            {"Distance":0.4,"DistributorBrand":"Petrol","DistributorId":3,"DistributorName":"A.Ş.","Latitude":40.991,"Longitude":29.031,
+             "StationLicenseNo":"L-1","StationName":"Kadıköy","MerchantId":"M-5","SectionCode":"S-2"},
+            {"Distance":1.2,"DistributorBrand":"Petrol","DistributorId":3,"DistributorName":"A.Ş.","Latitude":40.982,"Longitude":29.055,
+             "StationLicenseNo":"L-2","StationName":"Göztepe","MerchantId":"M-6","SectionCode":"S-3"}]}"""
+        val plate = PlateObj("Benzin", 1, 3, 10, "34ABC123", true)
+        val opening = Robolectric.buildActivity(DoldurGecNearestStationActivity::class.java,
+            DoldurGecNearestStationActivity.createIntent(RuntimeEnvironment.getApplication(), plate))
+        placePhoneAt(40.99, 29.03)
+        shadowOf(opening.get().getSystemService(Context.LOCATION_SERVICE) as LocationManager).apply {
+            setProviderEnabled(LocationManager.GPS_PROVIDER, true); setProviderEnabled(LocationManager.NETWORK_PROVIDER, true) }
+        val stations = opening.setup().get()
+        val screen = stations.screen<ActivityDoldurgecNearestStationBinding>()
+        backend.waitFor { DoldurGecNearestStationActivity::class.java.getDeclaredField("gasStationList").apply { isAccessible = true }.get(stations) }
+        assertEquals(false, screen.continueButton.isEnabled)
+
+        assertEquals(View.INVISIBLE, stations.findViewById<View>(android.R.id.content).visibility)   // until the map is ready
+        val map = MapOnThisHost()
+        stations.onMapReady(map.map)
+        assertEquals(View.VISIBLE, stations.findViewById<View>(android.R.id.content).visibility)
+        assertEquals(listOf(LatLng(40.991, 29.031), LatLng(40.982, 29.055)), map.markers)
+
+        screen.stationPicker.performClick()
+        pickIn(stations, shadowOf(stations).nextStartedActivityForResult) { list ->
+            val rows = (list.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).children.filterIsInstance<ListView>().single()
+            rows.performItemClick(null, 1, 1)
+        }
+        assertEquals("Petrol - Göztepe A.Ş.", screen.selectedStationText.text.toString())
+        // The map is redrawn: both stations again, the camera on the picked one.
+        assertEquals(1, map.clears)
+        assertEquals(listOf(LatLng(40.991, 29.031), LatLng(40.982, 29.055)), map.markers)
+        assertEquals(LatLng(40.982, 29.055), map.camera)
+
+        screen.continueButton.performClick()
+        val process = backend.started(DoldurGecSummaryActivity::class.java).getSerializableExtra("ext_0") as DoldurGecProcessObj
+        assertEquals("M-6", process.selectedStation!!.merchantId)
+    }
+
+    /**
+     * The map as Play services hands it to getMapAsync's callback, over a stand-in of its engine
+     * (this host has none): it keeps the markers drawn, the camera's place and how often it was cleared.
+     * The camera and marker-icon factories are set up as MapsInitializer does.
+     */
+    private class MapOnThisHost {
+        val markers = ArrayList<LatLng>()
+        var camera: LatLng? = null
+        var clears = 0
+        val map: GoogleMap
+
+        init {
+            CameraUpdateFactory.zza(engine(ICameraUpdateFactoryDelegate::class.java) { _, args -> ObjectWrapper.wrap<Any>(args!![0]!!) })
+            BitmapDescriptorFactory.zza(engine(zzi::class.java) { _, args -> ObjectWrapper.wrap<Any>(args!![0]!!) })
+            map = GoogleMap(engine(IGoogleMapDelegate::class.java) { method, args ->
+                when (method.name) {
+                    "getUiSettings" -> engine(IUiSettingsDelegate::class.java) { _, _ -> null }
+                    "moveCamera" -> { camera = ObjectWrapper.unwrap(args!![0] as IObjectWrapper) as LatLng; null }
+                    "addMarker" -> { markers += (args!![0] as MarkerOptions).position; null }
+                    "clear" -> { markers.clear(); clears++; null }
+                    else -> null
+                }
+            })
+        }
+
+        private fun <T> engine(type: Class<T>, answer: (Method, Array<Any?>?) -> Any?): T =
+            type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
+                answer(method, args) ?: when (method.returnType) {
+                    java.lang.Boolean.TYPE -> false
+                    Integer.TYPE -> 0
+                    java.lang.Float.TYPE -> 0f
+                    else -> null
+                }
+            })
     }
 }

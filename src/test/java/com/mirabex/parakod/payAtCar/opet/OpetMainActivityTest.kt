@@ -1,17 +1,27 @@
 package com.mirabex.parakod.payAtCar.opet
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import com.mirabex.parakod.R
+import com.mirabex.parakod.databinding.ActivityIkResultBinding
 import com.mirabex.parakod.enums.UserStatusEnum
 import com.mirabex.parakod.go.GoMobileDialogActivity
 import com.mirabex.parakod.go.PaymentArgs
 import com.mirabex.parakod.payAtCar.opet.mainOpetActivity.OpetMainActivity
+import com.mirabex.parakod.payAtCar.opet.paymentResult.OpetPaymentResultActivity
 import com.mirabex.parakod.payAtCar.opet.paymentSummary.OpetPaymentSummaryActivity
 import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.testing.rowOf
+import com.mirabex.parakod.testing.screen
 import com.mirabex.parakod.utils.ApplicationConstants
+import com.mirabex.parakod.utils.CustomDialogClass
+import com.mirabex.parakod.walletObjects.YSUsedPointModel
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +30,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -65,5 +77,37 @@ class OpetMainActivityTest {
         assertEquals("750.0", params.Amount)
         assertEquals("4", params.SectionCode)
         assertEquals("9001", params.ObjectId)
+
+        // Approved: the used points come back and the pump payment's result shows what was paid.
+        shadowOf(summary).receiveResult(approval, Activity.RESULT_OK, Intent().putExtra("res1", YSUsedPointModel()))
+        val paid = shadowOf(summary).nextStartedActivity
+        assertEquals(OpetPaymentResultActivity::class.java.name, paid.component!!.className)
+        val result = Robolectric.buildActivity(OpetPaymentResultActivity::class.java, paid).setup().get().screen<ActivityIkResultBinding>()
+        assertEquals("Opet", result.titleText.text.toString())
+        assertTrue(result.amountText.text.toString(), result.amountText.text.toString().contains("750,00"))
+    }
+
+    @Test
+    fun aPumpsPaymentRequestPushAsksFirstAndYesOpensThatPaymentsSummary() {
+        ApplicationConstants.userStatus = UserStatusEnum.Login
+        backend.answers["OPT_AssignPayment"] = """{"IsSuccess":true,"Plate":"34ABC123","Amount":420.0,"SectionNo":2,
+            "ClientId":"OPET-12","ObjectId":9002}"""
+        val app = RuntimeEnvironment.getApplication()
+        val messaging = app.packageManager.queryIntentServices(
+            Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0).single().serviceInfo.name
+        Robolectric.setupService(Class.forName(messaging).asSubclass(FirebaseMessagingService::class.java))
+            .onMessageReceived(RemoteMessage.Builder("bank@fcm.googleapis.com")
+                .addData("pushtype", "42").addData("message", "Opet ödeme talebi").addData("objectid", "9002").build())
+
+        val popup = Robolectric.buildActivity(TransparentPopUpActivity::class.java, backend.started(TransparentPopUpActivity::class.java)).setup().get()
+        val ask = ShadowDialog.getLatestDialog() as CustomDialogClass
+        assertEquals(app.getString(R.string.opet_payment_request).trim(), ask.findViewById<TextView>(R.id.dialog_message).text.toString())
+        ask.secondButton.performClick()
+        val summaryIntent = shadowOf(popup).nextStartedActivity
+        assertEquals(OpetPaymentSummaryActivity::class.java.name, summaryIntent.component!!.className)
+        Robolectric.buildActivity(OpetPaymentSummaryActivity::class.java, summaryIntent).setup()
+        backend.waitFor { backend.requests["OPT_AssignPayment"] }
+        assertEquals(9002, JSONObject(backend.requests["OPT_AssignPayment"]!!).getInt("Id"))
+        assertTrue(popup.isFinishing)
     }
 }

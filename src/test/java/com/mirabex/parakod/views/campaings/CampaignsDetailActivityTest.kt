@@ -4,7 +4,11 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.mirabex.parakod.R
+import com.mirabex.parakod.cardApplication.step1.CCCardSelectionActivity
+import com.mirabex.parakod.enums.UserStatusEnum
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.utils.ApplicationConstants
+import com.mirabex.parakod.utils.CustomDialogClass
 import com.mirabex.parakod.utils.Utility
 import com.mirabex.parakod.views.campaings.model.CampaignObj
 import com.sylatix.mcbp.mirabex.CustomerSession
@@ -16,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 
 /** A campaign's detail: joining sends the campaign and shows it joined, then its status is read again. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +52,28 @@ class CampaignsDetailActivityTest {
         assertEquals("CampaignDetail", sent.getString("PageName"))
         assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.relative_katildin).visibility)
         assertEquals(View.GONE, detail.findViewById<View>(R.id.relative_katil).visibility)
+    }
+
+    @Test
+    fun aJoinRefusedForWantOfACardOffersTheCardApplication() {
+        backend.answers["GetCampaignDescription"] = """{"IsSuccess":true,"Summary":"Harcamanıza 50 TL puan","Description":"Kurallar"}"""
+        backend.answers["ApplyCampaign"] = """{"IsSuccess":false,"RError":{"Code":"W142","Description":"Katılmak için Maximum kartınız olmalı"}}"""
+        val app = RuntimeEnvironment.getApplication()
+        Utility.savePreferenceString(app, "LK_VALUE", "lk")
+        CustomerSession.userID = "u-1"
+        CustomerSession.cookie = "c-1"
+        ApplicationConstants.userStatus = UserStatusEnum.Login
+        val campaign = CampaignObj().apply { campaignId = "7"; campaignCode = "MKT50"; url = "market-50"; title = "Market alışverişine 50 TL" }
+        val detail = Robolectric.buildActivity(CampaignsDetailActivity::class.java,
+            Intent(app, CampaignsDetailActivity::class.java).putExtra("CampaignVO", campaign)).setup().get()
+        backend.waitFor { backend.requests["GetCampaignDescription"] }
+        detail.findViewById<View>(R.id.button_katil).performClick()
+
+        val offer = backend.waitFor { (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing } }
+        assertEquals("Katılmak için Maximum kartınız olmalı", offer.findViewById<TextView>(R.id.dialog_message).text.toString())
+        assertEquals(View.GONE, detail.findViewById<View>(R.id.relative_katildin).visibility)
+        offer.secondButton.performClick()
+        backend.started(CCCardSelectionActivity::class.java)
     }
 
     @Test

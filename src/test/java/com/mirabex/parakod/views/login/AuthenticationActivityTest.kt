@@ -7,14 +7,18 @@ import android.widget.TextView
 import com.mirabex.parakod.R
 import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.testing.matchDevice
+import com.mirabex.parakod.utils.CustomDialogClass
 import com.mirabex.parakod.views.login.devicematching.DeviceMatchingUtil
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** Password log-in on a device matched with a bank customer. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,5 +51,34 @@ class AuthenticationActivityTest {
         val device = otp.getJSONObject("DObject")
         assertEquals(DeviceMatchingUtil.getDeviceChallengeResponse(host, "s4lt"), device.getString("DeviceChallengeResponse"))
         assertEquals("01.01.2025", device.getString("DeviceActivationDate"))
+    }
+
+    @Test
+    fun aWrongPasswordIsToldAndClearedAndABlockedOneClosesTheLogIn() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        matchDevice("Ada Yılmaz", "12345", host)
+        DeviceMatchingUtil.saveBankCustomerNo("12345", host)
+        backend.answers["validateMobileWalletActivationWithMNoChannelV3"] =
+            """{"IsSuccess":false,"RError":{"Code":"W101","Description":"Şifrenizi hatalı girdiniz"}}"""
+        val activity = Robolectric.buildActivity(AuthenticationActivity::class.java, AuthenticationActivity.createIntent(host)).setup().get()
+        val password = activity.findViewById<EditText>(R.id.etPassword)
+        val refusal = {
+            password.setText("123456")
+            activity.findViewById<View>(R.id.btnLogin).performClick()
+            backend.waitFor { (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing } }
+        }
+
+        val wrong = refusal()
+        assertEquals("Şifrenizi hatalı girdiniz", wrong.findViewById<TextView>(R.id.dialog_message).text.toString())
+        wrong.firstButton.performClick()
+        assertEquals("", password.text.toString())
+        assertFalse(activity.isFinishing)
+
+        backend.answers["validateMobileWalletActivationWithMNoChannelV3"] =
+            """{"IsSuccess":false,"RError":{"Code":"PwBlocked","Description":"Şifreniz bloke oldu"}}"""
+        val blocked = refusal()
+        assertEquals("Şifreniz bloke oldu", blocked.findViewById<TextView>(R.id.dialog_message).text.toString())
+        blocked.firstButton.performClick()
+        assertTrue(activity.isFinishing)
     }
 }
