@@ -1,9 +1,11 @@
 package app.passport.group
 
 import android.app.Activity
+import android.nfc.TagLostException
 import android.nfc.tech.IsoDep
 import android.util.Base64
 import com.ihs.idchecker.nfc.CardData
+import com.ihs.idchecker.nfc.R
 import com.ihs.idchecker.nfc.reader.ApiCredentials
 import com.ihs.idchecker.nfc.reader.DGResponse
 import com.ihs.idchecker.nfc.reader.NFCReader
@@ -42,6 +44,10 @@ class PlainIdChip : ShadowIsoDep() {
         var files = mapOf<Int, ByteArray>()
         var aaKey: PrivateKey? = null
         var challenges = mutableListOf<ByteArray>()
+        /** A chip under Basic Access Control: its files stay shut, and it refuses the MRZ key it is given. */
+        var locked = false
+        /** The files whose selection loses the chip (the card moved away). */
+        var lost = setOf<Int>()
     }
 
     private var selected: ByteArray? = null
@@ -55,6 +61,9 @@ class PlainIdChip : ShadowIsoDep() {
             0xA4 -> {
                 val lc = data[4].toInt()
                 if (lc != 2) return sw(0x9000)                       // the eMRTD application
+                val id = ((data[5].toInt() and 0xFF) shl 8) or (data[6].toInt() and 0xFF)
+                if (id in lost) throw TagLostException()
+                if (locked) return sw(0x6982)
                 selected = files[((data[5].toInt() and 0xFF) shl 8) or (data[6].toInt() and 0xFF)]
                 sw(if (selected != null) 0x9000 else 0x6A82)
             }
@@ -64,6 +73,8 @@ class PlainIdChip : ShadowIsoDep() {
                 val le = (data[4].toInt() and 0xFF).let { if (it == 0) 256 else it }
                 file.copyOfRange(offset, minOf(offset + le, file.size)) + sw(0x9000)
             }
+            0x84 -> ByteArray(8) + sw(0x9000)                        // GET CHALLENGE of BAC
+            0x82 -> sw(0x6982)                                       // EXTERNAL AUTHENTICATE: a wrong MRZ key
             0x88 -> {
                 val key = aaKey ?: return sw(0x6D00)
                 val challenge = data.copyOfRange(5, 5 + data[4].toInt())
@@ -107,6 +118,8 @@ class PassportReadTaskTest {
         PlainIdChip.files = mapOf(0x011E to com, 0x0101 to dg1, 0x0102 to dg2, 0x011D to sod)
         PlainIdChip.aaKey = null
         PlainIdChip.challenges = mutableListOf()
+        PlainIdChip.locked = false
+        PlainIdChip.lost = setOf()
     }
 
     @After
@@ -116,11 +129,11 @@ class PassportReadTaskTest {
         providers.forEachIndexed { i, p -> if (Security.getProvider(p.name) == null) Security.insertProviderAt(p, i + 1) }
     }
 
-    private fun serve(validation: MockResponse) {
+    private fun serve(validation: MockResponse, challenge: MockResponse = MockResponse().setBody(JSONObject().put("response",
+        JSONObject().put("transactionId", "tx-1").put("data", JSONObject().put("43", "0011223344556677")).toString()).toString())) {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = when (request.path) {
-                "/v2/nfc/aa/challenge" -> MockResponse().setBody(JSONObject().put("response",
-                    JSONObject().put("transactionId", "tx-1").put("data", JSONObject().put("43", "0011223344556677")).toString()).toString())
+                "/v2/nfc/aa/challenge" -> challenge
                 "/v2/nfc/validate-user-info" -> validation
                 else -> MockResponse().setResponseCode(404)
             }
@@ -128,9 +141,9 @@ class PassportReadTaskTest {
         server.start()
     }
 
-    private fun read(activeAuth: Boolean): Reader {
+    private fun read(activeAuth: Boolean, serverUrl: String = server.url("/v2").toString().trimEnd('/')): Reader {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val reader = Reader(activity, ApiCredentials(server.url("/v2").toString().trimEnd('/'), "tx-1", activeAuth, true))
+        val reader = Reader(activity, ApiCredentials(serverUrl, "tx-1", activeAuth, true))
         PassportReadTask(reader, ShadowIsoDep.newInstance(), BACKey("A12B34567", "900101", "300101")).execute()
         val end = System.currentTimeMillis() + 20_000
         while (reader.card == null && reader.failure == null && System.currentTimeMillis() < end) {
@@ -201,5 +214,36 @@ class PassportReadTaskTest {
 
         assertNull(reader.card)
         assertEquals("ERR_USER_INFO_MISMATCH", reader.failure!!.message)
+    }
+
+    @Test
+    fun aChipThatRefusesTheMrzKeyOrIsLostFailsInTheReadersWords() {
+        serve(MockResponse().setBody("{}"))
+        val activity = Robolectric.buildActivity(Activity::class.java).get()
+
+        PlainIdChip.locked = true
+        assertEquals(activity.getString(R.string.ERR_BAC_FAILED), read(activeAuth = false).failure!!.message)
+
+        PlainIdChip.locked = false
+        PlainIdChip.lost = setOf(0x0102)                              // DG2, the face image
+        assertEquals(activity.getString(R.string.ERR_TAG_LOST), read(activeAuth = false).failure!!.message)
+        assertEquals(0, server.requestCount)                          // nothing of a failed read is sent
+    }
+
+    @Test
+    fun aRefusedChallengeAndAnUnreachableServerEndTheRead() {
+        val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(1024) }.generateKeyPair()
+        PlainIdChip.files = PlainIdChip.files + (0x010F to DG15File(keys.public).encoded)
+        PlainIdChip.aaKey = keys.private
+        serve(MockResponse().setBody("{}"), challenge = MockResponse().setResponseCode(500).setBody("{\"message\":\"ERR_CHALLENGE_FAILED\"}"))
+
+        assertEquals("ERR_CHALLENGE_FAILED", read(activeAuth = true).failure!!.message)
+        assertEquals(listOf("/v2/nfc/aa/challenge"), List(server.requestCount) { server.takeRequest().path })
+
+        val url = server.url("/v2").toString().trimEnd('/')
+        server.shutdown()
+        val activity = Robolectric.buildActivity(Activity::class.java).get()
+        assertEquals(activity.getString(R.string.ERR_FAILED_TO_CONNECT_SERVER),
+            read(activeAuth = false, serverUrl = url).failure!!.message)
     }
 }

@@ -22,16 +22,19 @@ import app.context.OcrActivity
 import app.passport.group.PlainIdChip
 import com.mirabex.parakod.R
 import com.mirabex.parakod.utils.CustomDialogClass
+import com.mirabex.parakod.compose.verification.nfc.VerificationNFCBS
 import com.mirabex.parakod.compose.verification.ocr.camera.VerificationOCRCameraFragment
 import com.mirabex.parakod.compose.verification.ocr.info.VerificationOCRInfoFragment
 import com.mirabex.parakod.compose.verification.otp.VerificationOTPFragment
 import com.mirabex.parakod.utils.ApplicationConstants
 import com.mirabex.parakod.testing.BankBackend
 import io.talviren.android.ocr.activities.CardFragment
+import io.talviren.android.ocr.activities.Process
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -54,7 +57,9 @@ import kotlin.coroutines.ContinuationInterceptor
 /**
  * Identity verification (VolleyHandler's FDS step): the host starts at the ID card's NFC step; a
  * transaction without chip data moves it on to the ID photo step. A chip the bank refuses
- * (ASTBIO-11) offers the ID photo instead; the photo step sends both sides to the OCR server.
+ * (ASTBIO-11) offers the ID photo instead; the photo step sends both sides to the OCR server. A chip
+ * read that fails, or a card below the liveness threshold, is reported unverified; the bank's other
+ * refusals start the read, or the photos, again.
  */
 @RunWith(RobolectricTestRunner::class)
 class VerificationActivityTest {
@@ -64,6 +69,7 @@ class VerificationActivityTest {
 
     private var host: ActivityController<VerificationActivity>? = null
     private val providers = Security.getProviders().toList()
+    private val livenessThreshold = ApplicationConstants.ocrLivenessThreshold
 
     /**
      * A test before that ended with a Compose dispatch queued left the UI dispatcher marked as
@@ -83,6 +89,8 @@ class VerificationActivityTest {
         host?.pause()?.stop()?.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         ShadowNfcAdapter.reset()
+        PlainIdChip.locked = false
+        ApplicationConstants.ocrLivenessThreshold = livenessThreshold
         Security.removeProvider("BC")                                  // the chip read puts its own first
         providers.forEachIndexed { i, p -> if (Security.getProvider(p.name) == null) Security.insertProviderAt(p, i + 1) }
     }
@@ -159,6 +167,26 @@ class VerificationActivityTest {
         backend.waitFor { backend.calls.count { it.first.endsWith("/TalvirenTransactionID") }.takeIf { it == 2 } }
     }
 
+    @Test
+    @Config(shadows = [PlainIdChip::class])
+    fun aChipThatRefusesTheMrzKeysIsReportedUnverifiedAndTheBanksRefusalStartsANewRead() {
+        val refusal = "Kimlik kartın okunamadı. Kartını telefona yaklaştırıp tekrar dene."
+        backend.answers["TalvirenValidateNFC"] = """{"IsSuccess":false,"RError":{"Code":"ASTBIO-12","Description":"$refusal"}}"""
+        PlainIdChip.locked = true                                      // the transaction's MRZ keys don't open this chip
+        val activity = tapTheChip("C-5", byteArrayOf(0x61, 0x04, 0x5F, 0x1F, 0x01, 0x49))
+
+        val error = backend.waitFor { ShadowDialog.getLatestDialog() as? CustomDialogClass }
+        assertFalse(JSONObject(backend.requests["TalvirenValidateNFC"]!!).getBoolean("sdkVerified"))
+        assertNull(backend.requests["validate-user-info"])            // nothing of the shut chip is sent
+        assertEquals(refusal, error.findViewById<TextView>(R.id.dialog_message).text.toString())
+
+        // Closing the error opens the read sheet again.
+        val sheets = activity.nfcFragment.childFragmentManager.fragments.toList()
+        error.firstButton.performClick()
+        backend.waitFor { activity.nfcFragment.childFragmentManager.fragments.firstOrNull { it is VerificationNFCBS && it !in sheets } }
+        assertFalse(activity.isFinishing)
+    }
+
     /** Taps the button that shows [label] in a step's own Compose view (nested in the screen's, so a walk of the screen's misses it). */
     private fun tap(step: View, label: String) {
         val root = (step as ViewGroup).getChildAt(0) as ViewRootForTest
@@ -170,45 +198,71 @@ class VerificationActivityTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    @Test
-    fun bothSidesOfTheCardPhotographedGoToTheOcrServerAndOnToTheCodeStep() {
+    /**
+     * Opens the screen on a transaction without chip data, goes on from the ID photo step's info and
+     * photographs both sides of the card, each kept on the review sheet (liveness threshold 0.5).
+     */
+    private fun photographBothSides(caseId: String, transactionId: String, seen: MutableSet<Any> = mutableSetOf()): VerificationActivity {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        backend.answers["TalvirenTransactionID"] = """{"IsSuccess":true,"transactionId":"T-4"}"""
+        backend.answers["TalvirenTransactionID"] = """{"IsSuccess":true,"transactionId":"$transactionId"}"""
+        ApplicationConstants.ocrLivenessThreshold = "0.5"
+        host = Robolectric.buildActivity(VerificationActivity::class.java, VerificationActivity.create(app, caseId, "P-4")).setup()
+        val activity = host!!.get()
+        val info = backend.waitFor { activity.supportFragmentManager.fragments.firstOrNull { it is VerificationOCRInfoFragment } }
+        tap(info.requireView(), "DEVAM ET")
+
+        // The camera captures the front, the user keeps it; then the same for the back.
+        repeat(2) {
+            val camera = backend.waitFor {
+                activity.supportFragmentManager.fragments.filterIsInstance<VerificationOCRCameraFragment>().firstOrNull()
+                    ?.childFragmentManager?.fragments?.filterIsInstance<CardFragment>()?.firstOrNull { it.isResumed && it !in seen }
+            }
+            camera.takePicture(Bitmap.createBitmap(86, 54, Bitmap.Config.ARGB_8888))
+            val review = backend.waitFor {
+                activity.supportFragmentManager.fragments.filterIsInstance<OcrActivity>().firstOrNull { it.isResumed && it !in seen }
+            }
+            seen.addAll(listOf(camera, review))
+            review.requireView().findViewById<Button>(io.talviren.android.ocr.R.id.talviren_ocr_button_use).performClick()
+        }
+        return activity
+    }
+
+    @Test
+    fun bothSidesOfTheCardPhotographedGoToTheOcrServerAndOnToTheCodeStep() {
         backend.answers["ocrAndLiveness"] = """{"message":"OK","response":{"ocrResponse":{"response":{"data":{}}},""" +
             """"livenessResponseFront":{"response":{"data":{"2":"0.9"}}},"livenessResponseBack":{"response":{"data":{"2":"0.8"}}}}}"""
         backend.answers["TalvirenValidateOCR"] = """{"IsSuccess":true,"MAId":"MA-4","Message":"Telefonuna gelen kodu gir."}"""
-        val threshold = ApplicationConstants.ocrLivenessThreshold
-        ApplicationConstants.ocrLivenessThreshold = "0.5"
-        try {
-            host = Robolectric.buildActivity(VerificationActivity::class.java, VerificationActivity.create(app, "C-4", "P-4")).setup()
-            val activity = host!!.get()
-            val info = backend.waitFor { activity.supportFragmentManager.fragments.firstOrNull { it is VerificationOCRInfoFragment } }
-            tap(info.requireView(), "DEVAM ET")
+        val activity = photographBothSides("C-4", "T-4")
 
-            // The camera captures the front, the user keeps it; then the same for the back.
-            val seen = mutableSetOf<Any>()
-            repeat(2) {
-                val camera = backend.waitFor {
-                    activity.supportFragmentManager.fragments.filterIsInstance<VerificationOCRCameraFragment>().firstOrNull()
-                        ?.childFragmentManager?.fragments?.filterIsInstance<CardFragment>()?.firstOrNull { it.isResumed && it !in seen }
-                }
-                camera.takePicture(Bitmap.createBitmap(86, 54, Bitmap.Config.ARGB_8888))
-                val review = backend.waitFor {
-                    activity.supportFragmentManager.fragments.filterIsInstance<OcrActivity>().firstOrNull { it.isResumed && it !in seen }
-                }
-                seen.addAll(listOf(camera, review))
-                review.requireView().findViewById<Button>(io.talviren.android.ocr.R.id.talviren_ocr_button_use).performClick()
-            }
+        backend.waitFor { activity.supportFragmentManager.fragments.firstOrNull { it is VerificationOTPFragment } }
+        assertEquals("T-4", JSONObject(backend.requests["ocrAndLiveness"]!!).getString("transactionId"))
+        val validated = JSONObject(backend.requests["TalvirenValidateOCR"]!!)
+        assertTrue(validated.toString(), validated.getBoolean("sdkVerified"))
+        assertEquals("C-4", validated.getString("caseId"))
+        assertEquals("MA-4", activity.maId)
+    }
 
-            backend.waitFor { activity.supportFragmentManager.fragments.firstOrNull { it is VerificationOTPFragment } }
-            assertEquals("T-4", JSONObject(backend.requests["ocrAndLiveness"]!!).getString("transactionId"))
-            val validated = JSONObject(backend.requests["TalvirenValidateOCR"]!!)
-            assertTrue(validated.toString(), validated.getBoolean("sdkVerified"))
-            assertEquals("C-4", validated.getString("caseId"))
-            assertEquals("MA-4", activity.maId)
-        } finally {
-            ApplicationConstants.ocrLivenessThreshold = threshold
+    @Test
+    fun aCardBelowTheLivenessThresholdIsReportedUnverifiedAndTheBanksRefusalStartsAgainAtTheFront() {
+        val refusal = "Kimlik fotoğrafın doğrulanamadı."
+        backend.answers["ocrAndLiveness"] = """{"message":"OK","response":{"ocrResponse":{"response":{"data":{}}},""" +
+            """"livenessResponseFront":{"response":{"data":{"2":"0.3"}}},"livenessResponseBack":{"response":{"data":{"2":"0.8"}}}}}"""
+        backend.answers["TalvirenValidateOCR"] = """{"IsSuccess":false,"RError":{"Code":"ASTBIO-13","Description":"$refusal"}}"""
+        val seen = mutableSetOf<Any>()
+        val activity = photographBothSides("C-6", "T-6", seen)
+
+        val again = backend.waitFor { ShadowDialog.getLatestDialog() as? CustomDialogClass }
+        assertFalse(JSONObject(backend.requests["TalvirenValidateOCR"]!!).getBoolean("sdkVerified"))
+        assertEquals(refusal, again.findViewById<TextView>(R.id.dialog_message).text.toString())
+        assertEquals("TEKRAR DENE", again.firstButton.text.toString())
+
+        again.firstButton.performClick()
+        val camera = backend.waitFor {
+            activity.supportFragmentManager.fragments.filterIsInstance<VerificationOCRCameraFragment>().firstOrNull()
+                ?.childFragmentManager?.fragments?.filterIsInstance<CardFragment>()?.firstOrNull { it.isResumed && it !in seen }
         }
+        assertEquals(Process.frontSide, camera.requireArguments().getSerializable("process"))
+        assertFalse(activity.isFinishing)
     }
 }

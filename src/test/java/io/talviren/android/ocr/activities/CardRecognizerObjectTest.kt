@@ -21,13 +21,14 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The server-side OCR and document liveness step: both images go to /ocr/ocrAndLiveness under the
- * transaction; an expired transaction and a reply without a response come back as failures.
+ * transaction; an expired transaction, a reply without a response, a liveness error, a missing part and
+ * an unreachable server come back as failures.
  */
 @RunWith(RobolectricTestRunner::class)
 class CardRecognizerObjectTest {
 
     private val server = MockWebServer()
-    private val done = CountDownLatch(1)
+    private var done = CountDownLatch(1)
     private val failures = mutableListOf<String?>()
 
     private val recognizer = object : CardRecognizer {
@@ -51,11 +52,12 @@ class CardRecognizerObjectTest {
         server.shutdown()
     }
 
-    private fun run(answer: String) {
+    private fun run(answer: String, url: String = server.url("/v2").toString().trimEnd('/')) {
         server.enqueue(MockResponse().setBody(answer))
+        done = CountDownLatch(1)
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         CardRecognizerObject(recognizer, activity, "front64", "back64")
-            .performOCRAndDocumentLiveness(server.url("/v2").toString().trimEnd('/'), "tx-1", "TUR", DocumentType.OCR_ID_UPLOAD)
+            .performOCRAndDocumentLiveness(url, "tx-1", "TUR", DocumentType.OCR_ID_UPLOAD)
         assertTrue(done.await(10, TimeUnit.SECONDS))
     }
 
@@ -75,5 +77,19 @@ class CardRecognizerObjectTest {
     fun aReplyWithoutResponseFailsWithItsMessage() {
         run("""{"message":"ERR_OCR_FAILED","response":null}""")
         assertEquals(listOf<String?>("ERR_OCR_FAILED"), failures)
+    }
+
+    @Test
+    fun aLivenessErrorAMissingPartOrNoServerFailTheCheck() {
+        val ocr = """"ocrResponse":{"response":{"data":{}}}"""
+        run("""{"message":"OK","response":{$ocr,"livenessResponseFront":{"response":{"data":{"23":"ERR_DOCUMENT_LIVENESS_THRESHOLD_ERROR"}}}}}""")
+        run("""{"message":"OK","response":{"livenessResponseFront":{"response":{"data":{"2":"0.9"}}}}}""")
+        run("""{"message":"OK","response":{$ocr}}""")
+        val url = server.url("/v2").toString().trimEnd('/')
+        server.shutdown()
+        run("{}", url)
+
+        assertEquals(listOf("ERR_DOCUMENT_LIVENESS_THRESHOLD_ERROR", "ocrResponse is null!",
+            "Document liveness response is empty for both sides!", "ERR_UNKNOWN"), failures)
     }
 }
