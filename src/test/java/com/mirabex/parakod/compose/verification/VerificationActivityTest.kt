@@ -107,6 +107,27 @@ class VerificationActivityTest {
         assertEquals("C-1", activity.caseId)
     }
 
+    @Test
+    fun aTransactionTheBankRefusesShowsItsTextAndClosesTheScreen() {
+        // ASTBIO-14 is the bank's own error; any other refusal is offered as a retry: both end the screen.
+        for ((code, text) in listOf("ASTBIO-14" to "Kimlik doğrulama şu an yapılamıyor.", "ASTBIO-15" to "Bir sorun oluştu, tekrar dene.")) {
+            backend.answers["TalvirenTransactionID"] = """{"IsSuccess":false,"RError":{"Code":"$code","Description":"$text"}}"""
+            host = Robolectric.buildActivity(VerificationActivity::class.java,
+                VerificationActivity.create(RuntimeEnvironment.getApplication(), "C-7", "P-7")).setup()
+            val activity = host!!.get()
+
+            val error = backend.waitFor {
+                (ShadowDialog.getLatestDialog() as? CustomDialogClass)
+                    ?.takeIf { it.findViewById<TextView>(R.id.dialog_message).text.toString() == text }
+            }
+            assertFalse(activity.isFinishing)
+            error.firstButton.performClick()
+            assertTrue(code, activity.isFinishing)
+            host!!.pause().stop().destroy()
+            host = null
+        }
+    }
+
     /** Opens the screen on a transaction with the chip's MRZ keys and taps the chip once the read sheet waits for it. */
     private fun tapTheChip(caseId: String, dg1: ByteArray): VerificationActivity {
         val app = RuntimeEnvironment.getApplication()
