@@ -67,7 +67,10 @@ object PaymentHubInit {
     lateinit var loginActivityClass: Class<out Activity>
     const val loginRequestCode = 116
     private var loginActivity: Activity? = null
-    var loginSuccessAction: (() -> Unit)? = null
+    /** What runs once the host's login answers OK: the request PaymentHubService holds after a failed session refresh. */
+    var loginSuccessAction: (() -> Unit)?
+        get() = loginResultCallback
+        set(value) { loginResultCallback = value }
 
     /** The host's fraud-check screen and the response class the held handler waits for. */
     lateinit var fdsActivityClass: Class<out Activity>

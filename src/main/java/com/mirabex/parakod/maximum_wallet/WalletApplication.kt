@@ -26,6 +26,8 @@ import com.mirabex.parakod.views.creditCardApplication.KartBasvurKartTuruActivit
 import com.mirabex.parakod.frauddetectionsystem.FraudMokActivity
 import com.mirabex.parakod.views.login.AuthenticationActivity
 import com.mirabex.parakod.views.payqr.ScanQRCodeActivity
+import com.mirabex.parakod.sealSDK.fetchLoginStatus
+import com.mirabex.parakod.sealSDK.kgsLogin.webService.NetworkState
 import com.sylatix.mcbp.core.BusinessServices
 import com.sylatix.mcbp.core.DefaultCardsManager
 import com.sylatix.mcbp.core.MobileDeviceInfo
@@ -124,6 +126,11 @@ open class WalletApplication : Application() {
         PaymentHubInit.loginActivityClass = AuthenticationActivity::class.java
         PaymentHubInit.fdsActivityClass = FraudMokActivity::class.java
         PaymentHubInit.setResultActivityClass(ScanQRCodeActivity::class.java)
+        // A hub call answered with an expired session (4026) asks for a refresh: the bank's token
+        // refresh, as its own calls answer 4026; a failed one sends the hub to the log-in above.
+        PaymentHubInit.sessionRefreshListener = { refresh ->
+            if (refresh) Thread { PaymentHubInit.sessionRefreshCallback?.invoke(fetchLoginStatus() is NetworkState.Success) }.start()
+        }
         // The shop (the app's home) first: the lifecycle handler asks its container on every resume.
         PzSDKContainer.initPzContainer(this, if (ApplicationConstants.TEST_MODE) "test" else "prod",
             ApplicationConstants.IS_DEBUG, WalletPazaramaListener(this))

@@ -197,8 +197,8 @@ class AmountTransformation(
     }
 
     /**
-     * Adds the grouping separator after every third digit counted from the start of the integer
-     * part, and keeps the decimal part as typed. Example (TR): "123456,7" becomes "123.456,7".
+     * Adds the grouping separator before every group of three digits counted from the end of the
+     * integer part, and keeps the decimal part as typed. Example (TR): "1234567,8" becomes "1.234.567,8".
      */
     private fun groupThousands(value: String): String {
         val text = value
@@ -211,7 +211,7 @@ class AmountTransformation(
         beforeDecimal.trim().forEachIndexed { index, c ->
             formattedNumber += c
             // The last-index check stops a separator after the final digit, so "123" stays "123".
-            if (index % 3 == 2 && index != beforeDecimal.trim().lastIndex) {
+            if ((beforeDecimal.trim().lastIndex - index) % 3 == 0 && index != beforeDecimal.trim().lastIndex) {
                 formattedNumber += patternType.groupingSeparator
             }
         }

@@ -10,6 +10,7 @@ import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.PHBaseActivity
 import com.mirabex.hub.ui.PHPaymentResultActivity
 import com.mirabex.hub.ui.list.PHListActivity
+import com.mirabex.hub.util.CustomDialogClass
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -83,5 +85,21 @@ class FaturasizHatOdemeStep3ActivityTest {
         idleUntil { shadowOf(summary).peekNextStartedActivity() != null }
         val result = shadowOf(summary).nextStartedActivityForResult
         assertEquals(PHPaymentResultActivity::class.java.name, result.intent.component!!.className)
+    }
+
+    @Test
+    fun aCustomerWithNoCardToPayWithIsToldSoAndTheStepCloses() {
+        // The service lists the packages but no card.
+        server.enqueue(json("""{"Success":true,"Components":[{"Id":1,"Type":"Card"},
+            {"Id":2,"Type":"GroupLabelList","Products":[{"Id":7,"Name":"5 GB İnternet"}]}]}"""))
+        val step3 = Robolectric.buildActivity(FaturasizHatOdemeStep3Activity::class.java,
+            FaturasizHatOdemeStep3Activity.newIntent(app, PHItem("TT", "Türk Telekom"), PHItem("P-5", "Paket Yükleme"), "5321234567"))
+            .setup().get()
+
+        var dialog: CustomDialogClass? = null
+        idleUntil { dialog = ShadowDialog.getLatestDialog() as? CustomDialogClass; dialog != null }
+        assertEquals("Ödeme yapabileceğiniz kartınız bulunmamaktadır.", dialog!!.messageView.text.toString())
+        dialog!!.positiveButton.performClick()
+        assertTrue(step3.isFinishing)
     }
 }

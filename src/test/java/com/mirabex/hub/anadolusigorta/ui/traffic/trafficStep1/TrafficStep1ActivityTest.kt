@@ -1,11 +1,13 @@
 package com.mirabex.hub.anadolusigorta.ui.traffic.trafficStep1
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.anadolusigorta.ui.itemsList.model.ItemListModel
+import com.mirabex.hub.anadolusigorta.ui.traffic.trafficStep2.TrafficStep2Activity
 import com.mirabex.hub.anadolusigorta.ui.traffic.trafficStep3.TrafficStep3Activity
 import com.mirabex.hub.anadolusigorta.utils.ForResultCodes
 import com.mirabex.hub.testing.HubBackend
@@ -13,6 +15,7 @@ import com.mirabex.hub.testing.idleUntil
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class TrafficStep1ActivityTest {
@@ -55,5 +59,24 @@ class TrafficStep1ActivityTest {
         val offers = shadowOf(activity).nextStartedActivityForResult
         assertEquals(TrafficStep3Activity::class.java.name, offers.intent.component!!.className)
         assertEquals(ForResultCodes.resultCode1000, offers.requestCode)
+    }
+
+    @Test
+    fun aRenewedPlateWhosePolicyIsNotFoundAsksBeforeGoingOnToTheVehicleStep() {
+        hub.answer("GetPolicyAssetDetails" to """{"success":false,"RError":{"ErrorMessage":"Poliçe bulunamadı."}}""")
+        val activity = Robolectric.buildActivity(TrafficStep1Activity::class.java,
+            TrafficStep1Activity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+        shadowOf(activity).callOnActivityResult(ForResultCodes.resultCode1030, Activity.RESULT_OK,
+            Intent().putExtra("selectedModel", ItemListModel("Yenileme")).putExtra("position", 0))
+        activity.findViewById<EditText>(R.id.etTrafficPlate).setText("06abc12")
+        activity.findViewById<View>(R.id.btnDevam).performClick()
+
+        var warning: Dialog? = null
+        idleUntil { warning = ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.dialogButtonDevam) != null }; warning != null }
+        assertNull(shadowOf(activity).peekNextStartedActivityForResult())
+        warning!!.findViewById<View>(R.id.dialogButtonDevam).performClick()
+        val vehicle = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(TrafficStep2Activity::class.java.name, vehicle.intent.component!!.className)
+        assertEquals(ForResultCodes.resultCode1000, vehicle.requestCode)
     }
 }
