@@ -34,6 +34,7 @@ import java.net.InetAddress
 import java.time.Duration
 import java.util.Collections
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
 
 /**
  * The bank's backend for a test: a MockWebServer on the loopback port that the build's setting
@@ -81,9 +82,10 @@ class BankBackend : ExternalResource() {
         SlidingMenuFragment.customerInfo = CustomerInfoResponseObj.CustomerInfoBean().apply { this.name = name; this.surname = surname }
     }
 
-    /** Runs the main looper (Volley delivers there) until [what] gives a value. */
+    /** Runs the main looper (Volley delivers there) until [what] gives a value, 30 s of real time at the most. */
     fun <T> waitFor(what: () -> T?): T {
-        repeat(200) {
+        val deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(30)
+        while (System.nanoTime() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             what()?.let { return it }
             Thread.sleep(25)

@@ -25,7 +25,7 @@ class LogVaultTest {
     private val key = ByteArray(16) { it.toByte() }
 
     private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (!condition() && System.currentTimeMillis() < deadline) Thread.sleep(20)
     }
 

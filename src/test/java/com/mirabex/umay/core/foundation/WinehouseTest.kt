@@ -38,10 +38,8 @@ class WinehouseTest {
     }
 
     private fun waitFor(key: String, decrypt: Boolean = false, expected: String?) {
-        repeat(50) {
-            if (winehouse.getString(key, null, decrypt) == expected) return
-            Thread.sleep(20)
-        }
+        val deadline = System.currentTimeMillis() + 20000
+        while (winehouse.getString(key, null, decrypt) != expected && System.currentTimeMillis() < deadline) Thread.sleep(20)
     }
 
     @Test

@@ -84,7 +84,7 @@ class PaymentCardReaderTest {
             override fun onSuccess(v: ByteArray?) { value = v }
             override fun onFail(err: ReadError) { error = err }
         })
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (error == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()

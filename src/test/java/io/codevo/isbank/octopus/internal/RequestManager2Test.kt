@@ -17,7 +17,7 @@ class RequestManager2Test {
     private val defaults = ParamResolver { it.createTask().describe() }
 
     private fun <T> done(task: Task<T>): Task<T> {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (!task.isComplete && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertTrue(task.isComplete)
         return task

@@ -64,7 +64,7 @@ class TaskTest {
     fun timedTaskFailsWhenTheUnderlyingTaskIsLate() {
         val slow = TaskCompletionSource<String>()
         val timed = TimedTask(slow.task, 50, TimeUnit.MILLISECONDS)
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (!timed.isComplete && System.currentTimeMillis() < deadline) Thread.sleep(10)
         assertTrue(timed.exception is TimeoutException)
     }

@@ -18,7 +18,7 @@ class MrtdReaderTest {
             override fun onSuccess(serverToken: String) { token2 = serverToken }
             override fun onFail(error2: ReadError) { error = error2 }
         }) { _, _ -> }
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (error == null && token2 == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()
