@@ -91,7 +91,8 @@ class PlusPaymentTest {
         }
         val summary = Robolectric.buildActivity(PaymentSummaryActivity::class.java, intent).setup().get()
         val shown = { ShopHostActivity.shownIn(summary) }
-        until(shown) { shown().containsAll(listOf("Moda Cad. 1 Kadıköy", "Üyelik sözleşmesini okudum")) }
+        // The page loads the checkout, the addresses and the saved cards side by side; the approve reads all three.
+        until(shown) { shown().containsAll(listOf("Moda Cad. 1 Kadıköy", "Üyelik sözleşmesini okudum", "Maaş kartım")) }
 
         summary.findViewById<CheckBox>(R.id.cbAgreement).isChecked = true
         ShopHostActivity.clickIn(summary, id = R.id.btnApprovePayment)
