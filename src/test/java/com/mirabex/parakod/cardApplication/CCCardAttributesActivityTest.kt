@@ -70,7 +70,7 @@ class CCCardAttributesActivityTest {
             .putExtra("SessionIdLogin", "").putExtra("step1Res", step1).putExtra("step2Res", step2)
             .putExtra("ext_0", 3).putExtra("graduationDate", "").putExtra("ext_7", "").putExtra("chassisNo", "")
         val screen = Robolectric.buildActivity(CCCardAttributesActivity::class.java, intent).setup().get()
-        backend.waitFor { backend.requests["GetCardDeliveryOptionBranchListV3"] }
+        backend.kept(screen, "branchList")   // the branches' answer, which sets the delivery branch
         val send = screen.findViewById<View>(R.id.button_devam)
         assertTrue(!send.isEnabled)
 
@@ -114,7 +114,7 @@ class CCCardAttributesActivityTest {
             .putExtra("SessionIdLogin", "").putExtra("step1Res", step1).putExtra("step2Res", step2)
             .putExtra("ext_0", 3).putExtra("graduationDate", "").putExtra("ext_7", "").putExtra("chassisNo", "")
         val screen = Robolectric.buildActivity(CCCardAttributesActivity::class.java, intent).setup().get()
-        backend.waitFor { backend.requests["GetCardDeliveryOptionBranchListV3"] }
+        backend.kept(screen, "branchList")   // the branches' answer, which sets the delivery branch
         screen.findViewById<View>(R.id.relative_mevduat_hesabi).performClick()
         val accounts = backend.started(KartBasvurHesapSecActivity::class.java)
         shadowOf(screen).receiveResult(accounts, Activity.RESULT_OK, pick(KartBasvurHesapSecActivity::class.java, accounts, 0))

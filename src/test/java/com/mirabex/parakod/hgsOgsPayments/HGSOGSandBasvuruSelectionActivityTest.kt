@@ -63,7 +63,7 @@ class HGSOGSandBasvuruSelectionActivityTest {
         val menu = Robolectric.buildActivity(HGSOGSandBasvuruSelectionActivity::class.java,
             HGSOGSandBasvuruSelectionActivity.createIntent(RuntimeEnvironment.getApplication(), hgs)).setup().get()
         val screen = menu.screen<ActivitySelectOgsHgsTransactionBinding>()
-        backend.waitFor { backend.requests["GetHgsOgsDeviceBaseListByType"] }
+        backend.kept(menu, "plateListForAdapter")   // the devices' answer, which the plate picker lists
         shadowOf(android.os.Looper.getMainLooper()).idle()
 
         screen.platePickButton.performClick()

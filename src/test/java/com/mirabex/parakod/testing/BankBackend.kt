@@ -94,6 +94,12 @@ class BankBackend : ExternalResource() {
     }
 
     /**
+     * Runs the main looper until [screen]'s own field [name] holds a value: the answer that the screen's next
+     * step reads is in (its request seen by this server is not enough: the answer comes a moment later).
+     */
+    fun kept(screen: Any, name: String): Any = waitFor { screen.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(screen) }
+
+    /**
      * Runs the main looper until a screen of [screen] is started. Robolectric's started list is the
      * app's and keeps the screens started before it (for a result too): those are passed over.
      */

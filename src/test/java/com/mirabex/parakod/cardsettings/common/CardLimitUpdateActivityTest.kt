@@ -36,7 +36,7 @@ class CardLimitUpdateActivityTest {
         backend.answers["CreditCardLimitDecreaseStep1"] = """{"IsSuccess":true,"applicationId":77}"""
         backend.answers["CreditCardLimitDecreaseStep2"] = """{"IsSuccess":true,"message":"Limitiniz düşürüldü"}"""
         val activity = Robolectric.buildActivity(CardLimitDecreaseActivity::class.java, opened).setup().get()
-        backend.waitFor { backend.requests["CreditCardLimitDecreaseStep1"] }
+        backend.kept(activity, "applicationId")   // step 1's answer, which step 2 sends
         activity.findViewById<EditText>(R.id.etDecreasedLimit).setText("5000")
         activity.findViewById<View>(R.id.btnDecrease).performClick()
 

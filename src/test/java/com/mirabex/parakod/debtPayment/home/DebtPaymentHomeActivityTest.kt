@@ -45,7 +45,7 @@ class DebtPaymentHomeActivityTest {
             {"AccountId":"acc-9","AccountNumber":"4567","AccountTypeStr":"TL","Balance":"900","BranchCode":"123","CurrencyCode":"949"}]}"""
         val activity = Robolectric.buildActivity(DebtPaymentHomeActivity::class.java,
             DebtPaymentHomeActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
-        backend.waitFor { backend.requests["MaximumApiGetCustomerCardListForPayment"] }
+        backend.kept(activity, "cardList")   // the cards' answer, which the card picker lists
         shadowOf(android.os.Looper.getMainLooper()).idle()
 
         val screen = activity.screen<ActivityDebtPaymentHomeBinding>()
@@ -53,7 +53,7 @@ class DebtPaymentHomeActivityTest {
         pickRow(activity, DebtPaymentCreditCardActivity::class.java, 1) {
             DataBindingUtil.getBinding<ActivityDebtPaymentCreditCardBinding>(it)!!.buttonConfirm }
 
-        backend.waitFor { backend.requests["DebtPaymentStep1V5"] }
+        backend.kept(activity, "accountList")   // step 1's answer, whose accounts the account picker lists
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val step1 = JSONObject(backend.requests["DebtPaymentStep1V5"]!!)
         assertEquals("ct-2", step1.getString("cardToken"))

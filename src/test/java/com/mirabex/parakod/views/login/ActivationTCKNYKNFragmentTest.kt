@@ -42,7 +42,8 @@ class ActivationTCKNYKNFragmentTest {
         activity.findViewById<EditText>(R.id.etCustomerNo).setText("12345678901")
         activity.findViewById<View>(R.id.continueButton).performClick()
         backend.waitFor { activity.findViewById<EditText>(R.id.etCustomerPassword) }.setText("246810")
-        backend.waitFor { backend.requests["GetImageCaptcha"] }
+        // The captcha's answer, whose id the activation sends.
+        backend.kept(activity.supportFragmentManager.fragments.first { it is ActivationPasswordFragment }, "captchaResponse")
         activity.findViewById<EditText>(R.id.captchaInput).setText("x7k2p9")
         return activity
     }
