@@ -10,6 +10,7 @@ import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.contracts.FeatureMyReviewsNavigation
+import tr.com.seldefen.pazarama.myReviews.ui.MyReviewsFragment
 import tr.com.seldefen.pazarama.rateAndReview.ui.RateSellerFragment
 import tr.com.seldefen.pazarama.until
 
@@ -79,10 +80,14 @@ class MyReviewsFragmentTest {
 
     /**
      * The pager is on the page the link's tab index names (1, the sellers) as its scroll ends: Robolectric does not run
-     * a pager's smooth scroll.
+     * a pager's smooth scroll, and a pager already at 1 ignores a jump to 1, so it jumps there from 0; then the seller
+     * page is waited for (on a loaded machine the product page could still be the one shown).
      */
     private fun sellerPage(host: ShopHostActivity) {
         until { host.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)?.currentItem == 1 }
-        host.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager).setCurrentItem(1, false)
+        val pager = host.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)
+        pager.setCurrentItem(0, false)
+        pager.setCurrentItem(1, false)
+        until({ host.shown() }) { (pager.adapter as MyReviewsFragment.ViewPagerAdapter).fragments[1].view?.isShown == true }
     }
 }
