@@ -1,6 +1,7 @@
 package tr.com.seldefen.pazarama.checkout
 
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -13,12 +14,13 @@ import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.checkout.ui.PaymentSummaryActivity
+import tr.com.seldefen.pazarama.checkout.ui.tab.ktn.TabKTNFragment
 import tr.com.seldefen.pazarama.contracts.FeaturePaymentRouteContract
 import tr.com.seldefen.pazarama.model.CheckoutChannel
 import tr.com.seldefen.pazarama.network.response.PaymentChannelModel
 import tr.com.seldefen.pazarama.until
 
-/** The checkout of the basket (PaymentSummaryActivity, from the intent the basket's confirm button starts): payment, address, the delivery's products. */
+/** The checkout of the basket (PaymentSummaryActivity, from the intent the basket's confirm button starts): payment, address, delivery point, the delivery's products. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutTest {
 
@@ -32,11 +34,16 @@ class CheckoutTest {
         sent = ShopBackend.answer(server,
             "/v2/me/basket/checkout" to """{"success":true,"data":{"deliveryAddressId":"a-1","billingAddressId":"a-1",
                 "paymentTypes":[{"key":1,"value":"Kredi / Banka Kartı","isDefault":true,"isShow":true},{"key":14,"value":"Alışveriş Kredisi","isShow":true}],
+                "cargoDeliveryPoint":{"enabled":true},
                 "grandTotal":{"value":240.0,"valueString":"240,00 TL","wholePartString":"240",
                 "fractionPartString":"00","decimalSeparator":",","currency":"TL"}}}""",
             "/v2/me/address/getAllCustomerAddresses" to """{"success":true,"data":[
                 {"id":"a-1","addressTitle":"Ev","displayAddressText":"Moda Cad. 1 Kadıköy","isDefaultAddress":true},
                 {"id":"a-2","addressTitle":"İş","displayAddressText":"Büyükdere Cad. 5 Şişli","isDefaultAddress":false}]}""",
+            "/v2/me/api/HASO/getCustomerAndInstallmentInformation" to """{"success":true,"data":{"pointUsable":false,"mileUsable":false,
+                "message":"","isLimitValid":true,"saveCreditCardInfoText":"Alışveriş kredinizle 3 taksit"}}""",
+            "/v2/me/basket/cargo/delivery-points" to """{"success":true,"data":{"items":[
+                {"id":"p-1","name":"Moda Teslim Noktası","address":"Bahariye Cad. 3"},{"id":"p-2","name":"Kozyatağı Teslim Noktası","address":"Değirmen Sok. 8"}]}}""",
             "/v2/me/card/list" to """{"success":true,"data":{"cardList":[{"cardToken":"t-1","cardName":"Maaş kartım",
                 "cardNumberDisplay":"5555 **** 1111","isSelected":true}]}}""",
             "/v2/me/basket" to """{"success":true,"data":{"sellerItems":[{"seller":{"id":"s-1","name":"Kupa Dükkanı"},"items":[
@@ -89,5 +96,33 @@ class CheckoutTest {
         val sheet = { ShopHostActivity.dialogsShown().flatMap { ShopHostActivity.textsOf(it) } }
         until(sheet) { sheet().containsAll(listOf("Fincan", "Tabak", "Kase", "Çaydanlık")) }
         assertFalse(sheet().toString(), "Sürahi" in sheet())
+    }
+
+    @Test
+    fun theShoppingCreditChoiceAsksTheMembersLimitAndInstallments() {
+        val checkout = openCheckout()
+        val shown = { ShopHostActivity.shownIn(checkout) }
+        until(shown) { "Alışveriş Kredisi" in shown() }
+
+        ShopHostActivity.clickIn(checkout, "Alışveriş Kredisi")
+
+        until(shown) { "Alışveriş kredinizle 3 taksit" in shown() }
+        assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/api/HASO/getCustomerAndInstallmentInformation") })
+    }
+
+    @Test
+    fun aDeliveryPointPickedFromTheListIsSavedToTheBasket() {
+        val checkout = openCheckout()
+        val shown = { ShopHostActivity.shownIn(checkout) }
+        until(shown) { "Moda Cad. 1 Kadıköy" in shown() }
+
+        ShopHostActivity.clickIn(checkout, id = R.id.llDeliveryPointSelection)
+        until(shown) { shown().containsAll(listOf("Moda Teslim Noktası", "Kozyatağı Teslim Noktası", "Değirmen Sok. 8")) }
+        ShopHostActivity.clickIn(checkout, "Kozyatağı Teslim Noktası")
+        ShopHostActivity.clickIn(checkout, id = R.id.btnContinue)
+
+        until({ sent }) { sent.any { it.startsWith("POST /v2/me/basket/cargo/set-delivery-point") && "p-2" in it } }
+        // Saved: the checkout's payment page is shown again.
+        until(shown) { checkout.supportFragmentManager.fragments.none { it is TabKTNFragment } }
     }
 }
