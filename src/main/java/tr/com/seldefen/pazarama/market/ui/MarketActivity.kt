@@ -20,6 +20,7 @@ import org.koin.core.scope.Scope
 import org.maplibre.android.MapLibre
 import org.maplibre.android.WellKnownTileServer
 import tr.com.seldefen.pazarama.composables.PzLoadingScreen
+import tr.com.seldefen.pazarama.composables.PzNotificationObserver
 import tr.com.seldefen.pazarama.datamanager.PzDataManager
 import tr.com.seldefen.pazarama.market.deeplink.MarketDeepLinkManager
 import tr.com.seldefen.pazarama.market.viewModel.MarketActivityViewModel
@@ -487,6 +488,8 @@ fun MarketContent(
         navController = navController,
         deepLinkManager = marketActivity.deepLinkManager
     )
+    // the screens' error and info notices (NotificationPublisher), over the shell
+    PzNotificationObserver()
     if (isLocationLoading) {
         PzLoadingScreen(imageLoader = imageLoader)
     }

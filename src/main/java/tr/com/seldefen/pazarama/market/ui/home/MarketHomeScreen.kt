@@ -424,9 +424,8 @@ private fun LazyListScope.populateLazyColumn(
     // The screen name is set while the list content is built, so it follows isMarketDisabled. A
     // null value reports "market_homepage".
     if (isMarketDisabled.orFalse()) {
-        item {
-            // Disabled message alert
-        }
+        // Disabled message alert
+        item(content = MarketDisabledInfo)
         // The disabled alert row comes before the slot message and banners, so it is the first
         // item.
         homeScreenNameSetter("market_no_service")

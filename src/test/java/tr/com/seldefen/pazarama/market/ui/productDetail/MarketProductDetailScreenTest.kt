@@ -14,7 +14,7 @@ import tr.com.seldefen.pazarama.market.MarketScreen
 import tr.com.seldefen.pazarama.until
 import java.util.concurrent.TimeUnit
 
-/** A market product's page (a `-p-` link): its title, price and description, and its basket button. */
+/** A market product's page (a `-p-` link): its title, price and description, and its basket button; a product that cannot be loaded. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["org.maplibre.android"]) // MapLibre.getInstance (MarketActivity.onCreate) calls its native library, which no JVM has
 class MarketProductDetailScreenTest {
@@ -47,5 +47,17 @@ class MarketProductDetailScreenTest {
         until { generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }
             .firstOrNull { it.method == "PUT" && it.path == "/v2/me/mahalle/basket/BasketItem" }?.also { added = it.body.readUtf8() } != null }
         assertEquals("s1", JsonParser.parseString(added).asJsonObject["stockId"].asString)
+    }
+
+    @Test
+    fun aProductThatCannotBeLoadedShowsTheErrorAndLeavesForTheHome() {
+        ShopBackend.answer(server, MarketScreen.ADDRESS,
+            "/v2/me/mahalle/product/getProductDetailByUrl" to
+                """{"success":false,"messageCode":"PRD01","userMessage":"Ürün satışta değil"}""")
+
+        val market = MarketScreen.open("/market/amasya-elmasi-p-p1")
+
+        until({ MarketScreen.shown(market) }) { MarketScreen.shown(market).any { it.startsWith("Ürün satışta değil") } }
+        MarketScreen.waitFor(market, "Satıcı Bilgileri")
     }
 }

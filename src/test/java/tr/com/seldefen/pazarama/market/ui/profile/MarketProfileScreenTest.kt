@@ -7,6 +7,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -16,12 +17,14 @@ import java.net.InetAddress
 import java.net.ServerSocket
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
+import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.container.PazaramaContainer
 import tr.com.seldefen.pazarama.datamanager.PzLoginManager
 import tr.com.seldefen.pazarama.market.MarketScreen
+import tr.com.seldefen.pazarama.market.ui.DeeplinkNavigationActivity
 import tr.com.seldefen.pazarama.until
 
-/** The market's account page (`market/hesabim`): its menu opens the member's market pages and the dialer; the member logs out. */
+/** The market's account page (`market/hesabim`): its menu opens the member's market pages and the dialer; the member logs out; the market's FAQ link leaves for the shop's FAQ. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["org.maplibre.android"]) // MapLibre.getInstance (MarketActivity.onCreate) calls its native library, which no JVM has
 class MarketProfileScreenTest {
@@ -90,5 +93,24 @@ class MarketProfileScreenTest {
             generateSequence { shadowOf(app).nextStartedActivity }
                 .any { it.action == Intent.ACTION_DIAL && it.data == Uri.parse("tel:0850 000 00 01") }
         }
+    }
+
+    @Test
+    fun theMarketFaqLinkOpensTheShopsMarketFaq() {
+        ShopBackend.answer(server, MarketScreen.ADDRESS,
+            "/v2/api/Content/GetFaqByName/market" to
+                """{"success":true,"data":{"content":[{"id":"q1","title":"Market siparişim ne zaman gelir?","description":"Seçtiğiniz saatte."}]}}""")
+        MarketScreen.open("/market/market-sss")
+
+        // the market hands the shop's FAQ link (from=market) to its hand-over screen
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var handOver: Intent? = null
+        until({ handOver }) {
+            handOver = handOver ?: generateSequence { app.nextStartedActivity }
+                .firstOrNull { it.component?.className == DeeplinkNavigationActivity::class.java.name }
+            handOver != null
+        }
+        val handedOver = Robolectric.buildActivity(DeeplinkNavigationActivity::class.java, handOver).setup().get()
+        until({ ShopHostActivity.shownIn(handedOver) }) { "Market siparişim ne zaman gelir?" in ShopHostActivity.shownIn(handedOver) }
     }
 }
