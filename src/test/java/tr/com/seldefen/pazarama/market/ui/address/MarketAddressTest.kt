@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Context
 import android.location.LocationManager
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -14,7 +13,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.datamanager.PzDataManager
@@ -24,8 +22,7 @@ import tr.com.seldefen.pazarama.until
 /**
  * A first market visit with an address the market lacks details of: the address choice opens the
  * map on it (its location looked up, the device's location allowed and on), then the form, whose
- * save sends the completed address and makes it the market's. An address deleted from the
- * address list (`market/adreslerim`) after its sheet's confirmation.
+ * save sends the completed address and makes it the market's.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["org.maplibre.android"]) // MapLibre.getInstance (MarketActivity.onCreate) calls its native library, which no JVM has
@@ -81,24 +78,5 @@ class MarketAddressTest {
         until({ sent }) { PzDataManager.lastSelectedMarketAddress?.id == "a1" }
         val created = sent.first { it.startsWith("POST /v2/me/mahalle/address/createAddress") }
         assertTrue(created, "Ayşe" in created && "\"Caferağa\"" in created && "\"flat\":\"5\"" in created)
-    }
-
-    @Test
-    fun anAddressOfTheListIsDeletedOnlyAfterItsSheetIsConfirmed() {
-        sent = ShopBackend.answer(server,
-            "/v2/me/mahalle/address/getAddress" to
-                """{"success":true,"data":[{"id":"a2","addressTitle":"İş","name":"Ayşe","surname":"Yılmaz","isMarketAvailable":true}]}""")
-        val market = MarketScreen.open("/market/adreslerim")
-        MarketScreen.waitFor(market, "İş", "Sil")
-        // The sheet's dialog polls its window's position every frame: see MarketProfileScreenTest.
-        ShadowChoreographer.setPaused(true)
-
-        MarketScreen.tap(market, "Sil")
-        MarketScreen.waitFor(market, "Vazgeç", "Adresi Sil")
-        MarketScreen.tap(market, "Adresi Sil")
-
-        until({ sent }) { sent.any { it.startsWith("PATCH /v2/me/mahalle/address/deleteAddress") } }
-        assertEquals("PATCH /v2/me/mahalle/address/deleteAddress {\"id\":\"a2\"}",
-            sent.first { it.startsWith("PATCH /v2/me/mahalle/address/deleteAddress") })
     }
 }

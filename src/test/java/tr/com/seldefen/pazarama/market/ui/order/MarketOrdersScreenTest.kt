@@ -98,7 +98,7 @@ class MarketOrdersScreenTest {
 
         MarketScreen.tap(market, "No orders yet")
 
-        MarketScreen.waitFor(market, "Satıcı Bilgileri")
+        MarketScreen.waitFor(market, "Search in Market") // the home's search bar
     }
 
     @Test

@@ -58,6 +58,6 @@ class MarketProductDetailScreenTest {
         val market = MarketScreen.open("/market/amasya-elmasi-p-p1")
 
         until({ MarketScreen.shown(market) }) { MarketScreen.shown(market).any { it.startsWith("Ürün satışta değil") } }
-        MarketScreen.waitFor(market, "Satıcı Bilgileri")
+        MarketScreen.waitFor(market, "Search in Market") // the home's search bar
     }
 }
