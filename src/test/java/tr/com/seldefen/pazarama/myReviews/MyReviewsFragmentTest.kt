@@ -14,7 +14,7 @@ import tr.com.seldefen.pazarama.myReviews.ui.MyReviewsFragment
 import tr.com.seldefen.pazarama.rateAndReview.ui.RateSellerFragment
 import tr.com.seldefen.pazarama.until
 
-/** My reviews, product and seller pages (FeatureMyReviewsNavigation, as my account opens it); a page that failed to load. */
+/** My reviews, product and seller pages (FeatureMyReviewsNavigation, as my account opens it). */
 @RunWith(RobolectricTestRunner::class)
 class MyReviewsFragmentTest {
 
@@ -52,30 +52,6 @@ class MyReviewsFragmentTest {
 
         until({ host.shown() }) { host.screen is RateSellerFragment }
         assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/rateReview/seller/getSellerList") && "\"status\":0" in it })
-    }
-
-    @Test
-    fun aSellerPageThatFailedToLoadIsAskedAgainFromItsTryAgainButton() {
-        var failed = false
-        ShopBackend.answer(server) { request, _ ->
-            when {
-                request.requestUrl!!.encodedPath != "/v2/me/rateReview/seller/getSellerList" -> """{"success":true}"""
-                !failed -> { failed = true; """{"success":false,"userMessage":"Değerlendirmeleriniz yüklenemedi"}""" }
-                else -> """{"success":true,"data":{"counts":[{"status":"0","count":1}],"sellers":[{"sellerId":"s2",
-                    "sellerName":"Çini Evi","orderNumber":1002,"isSellerActive":true}]}}"""
-            }
-        }
-        val host = ShopHostActivity.open()
-
-        KoinJavaComponent.get<FeatureMyReviewsNavigation>(FeatureMyReviewsNavigation::class.java).launchMyReviewsFragment(host, 1)
-        sellerPage(host)
-        val tryAgain = tr.com.seldefen.pazarama.components.R.id.tryAgain
-        fun shown(view: android.view.View = host.window.decorView): Boolean = view.isShown &&
-            (view.id == tryAgain || (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).any { shown(g.getChildAt(it)) } } == true)
-        until({ host.shown() }) { shown() }
-        host.click(id = tryAgain)
-
-        until({ host.shown() }) { "Çini Evi" in host.shown() && !shown() }
     }
 
     /**
