@@ -129,9 +129,19 @@ class PaymentHubServiceTest {
     }
 
     @Test
+    fun aFraudCheckThatBlocksTheCallShowsItsMessageAndAsksForNoCode() {
+        server.enqueue(json("""{"Success":false,"RError":{"ErrorCode":"F2","ErrorMessage":"İşleminiz engellendi.","FdsResult":{"IsBlocked":true}}}"""))
+        val otp = codeSent()
+
+        assertEquals("İşleminiz engellendi.", shownMessage())
+        assertEquals(null, shadowOf(otp).nextStartedActivityForResult)
+        assertFalse(otp.isFinishing)
+    }
+
+    @Test
     fun aFraudCheckAsksForTheApprovalCodeAndTheHeldAnswerGoesOn() {
         val fds = """{"Success":false,"RError":{"ErrorCode":"F1","ErrorMessage":"Ek onay gerekiyor","FdsResult":
-            {"isFdsRequired":true,"CaseId":"C1","MAId":"M2","ProcessId":"P3","PhoneNumber":"0555 *** ** 12"}}}"""
+            {"IsFdsRequired":true,"CaseId":"C1","MAId":"M2","ProcessId":"P3","PhoneNumber":"0555 *** ** 12"}}}"""
         hub.answer("MoiStep2" to fds,
             "FDSValidateMobileApprovalCode" to JSONObject().put("Success", true).put("GenericProcessResponse", step2).toString())
         val otp = codeSent()

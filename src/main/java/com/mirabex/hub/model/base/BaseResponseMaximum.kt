@@ -47,14 +47,19 @@ class RError : Serializable {
 }
 
 /**
- * What the fraud detection system asks for after a failed reply.
+ * What the fraud detection system asks for after a failed reply. Its flags are named as the
+ * object's other fields (CaseId, ProcessId, IsLogOff, as in the bank's own FDS result) and as the
+ * envelope's, under both spellings.
  */
 class FdsResult : Serializable {
+    @SerializedName("IsFdsRequired", alternate = ["isFdsRequired"])
     var isFdsRequired: Boolean = false
-    /** The backend's name, as in the bank's own FDS result. */
     @SerializedName("IsLogOff", alternate = ["isLogOff"])
     var isLogOff: Boolean = false
+    @SerializedName("IsRetry", alternate = ["isRetry"])
     var isRetry: Boolean = false
+    @SerializedName("IsCancel", alternate = ["isCancel"])
     var isCancel: Boolean = false
+    @SerializedName("IsBlocked", alternate = ["isBlocked"])
     var isBlocked: Boolean = false
 }

@@ -1,5 +1,7 @@
 package com.mirabex.hub.ui.pays.billPayment
 
+import org.robolectric.shadows.ShadowDialog
+import com.mirabex.hub.util.CustomDialogClass
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -98,5 +100,15 @@ class PayBillActivityTest {
         idleUntil { result = generateSequence { shadowOf(activity.application).nextStartedActivity }
             .firstOrNull { it.component?.className == PHPaymentResultActivity::class.java.name }; result != null }
         assertEquals("BillPayResult", result!!.getStringExtra("screenTag"))
+    }
+
+    @Test
+    fun aRefusedInstitutionListIsToldAndNoFormIsBuilt() {
+        server.enqueue(json("""{"Success":false,"RError":{"ErrorCode":"H1","ErrorMessage":"Kurumlar şu an listelenemiyor."}}"""))
+        val activity = Robolectric.buildActivity(PayBillActivity::class.java).setup().get()
+        var dialog: CustomDialogClass? = null
+        idleUntil { dialog = ShadowDialog.getLatestDialog() as? CustomDialogClass; dialog != null }
+        assertEquals("Kurumlar şu an listelenemiyor.", dialog!!.messageView.text.toString())
+        assertEquals(0, page(activity, PayBillStep1Fragment::class.java).childCount)
     }
 }

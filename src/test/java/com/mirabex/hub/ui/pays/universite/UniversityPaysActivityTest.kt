@@ -1,5 +1,7 @@
 package com.mirabex.hub.ui.pays.universite
 
+import org.robolectric.shadows.ShadowDialog
+import com.mirabex.hub.util.CustomDialogClass
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -102,5 +104,16 @@ class UniversityPaysActivityTest {
         idleUntil { result = generateSequence { shadowOf(activity).nextStartedActivity }
             .firstOrNull { it.component?.className == PHPaymentResultActivity::class.java.name }; result != null }
         assertEquals("RCPT-3", (result!!.getSerializableExtra(PHBaseActivity.ext1Key) as GetExecutionPaymentRes).ReceiptId)
+    }
+
+    @Test
+    fun aRefusedUniversityListIsToldAndNoFormIsBuilt() {
+        server.enqueue(json("""{"Success":false,"RError":{"ErrorCode":"U1","ErrorMessage":"Üniversiteler alınamadı."}}"""))
+        val activity = Robolectric.buildActivity(UniversityPaysActivity::class.java).setup().get()
+        var dialog: CustomDialogClass? = null
+        idleUntil { dialog = ShadowDialog.getLatestDialog() as? CustomDialogClass; dialog != null }
+        assertEquals("Üniversiteler alınamadı.", dialog!!.messageView.text.toString())
+        assertEquals(0, activity.supportFragmentManager.fragments.filterIsInstance<UniPaysStep1Fragment>().single()
+            .requireView().findViewById<LinearLayout>(R.id.llMain).childCount)
     }
 }

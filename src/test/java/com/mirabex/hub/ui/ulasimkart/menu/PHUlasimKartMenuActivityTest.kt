@@ -9,6 +9,8 @@ import com.mirabex.hub.ui.ulasimkart.menu.removecard.PHUlasimKartSilSuccessActiv
 import com.mirabex.hub.util.CustomDialogClass
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,5 +55,42 @@ class PHUlasimKartMenuActivityTest {
         assertEquals(6, body.getInt("CityId"))
         idleUntil { shadowOf(menu).peekNextStartedActivity() != null }
         assertEquals(PHUlasimKartSilSuccessActivity::class.java.name, shadowOf(menu).nextStartedActivity.component!!.className)
+    }
+
+    private fun shownMessage(): CustomDialogClass {
+        var dialog: CustomDialogClass? = null
+        idleUntil { dialog = ShadowDialog.getLatestDialog() as? CustomDialogClass; dialog != null }
+        return dialog!!.also { ShadowDialog.reset() }
+    }
+
+    @Test
+    fun aFailedCardLoadClosesTheMenuAndARefusedRemovalKeepsIt() {
+        server.enqueue(json("""{"Success":false,"RError":{"ErrorCode":"5","ErrorMessage":"Kartlar alınamadı."}}"""))
+        val failed = Robolectric.buildActivity(PHUlasimKartMenuActivity::class.java,
+            PHUlasimKartMenuActivity.createIntent(app, 42L)).setup().get()
+        val told = shownMessage()
+        assertEquals("Kartlar alınamadı.", told.messageView.text.toString())
+        told.okButton.performClick()
+        assertTrue(failed.isFinishing)
+
+        server.enqueue(json(
+            """{"Success":true,"HasCards":true,"Cards":[{"Id":7,"Name":"Okul kartı","Number":"5001234567",
+                "Balance":{"Value":12.5,"Text":"12,50 TL"},
+                "City":{"Id":6,"Name":"Ankara","MaxAmountText":"","CardNoMaxLength":16,"CardNoMinLength":10,"PaymentOptions":[],"Logo":""},
+                "Buttons":[{"Id":3,"Name":"Kartı Sil","Type":3}]}]}"""))
+        val menu = Robolectric.buildActivity(PHUlasimKartMenuActivity::class.java,
+            PHUlasimKartMenuActivity.createIntent(app, 42L)).setup().get()
+        val rows = menu.findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { rows.adapter != null }
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        server.enqueue(json("""{"Success":false,"RError":{"ErrorCode":"6","ErrorMessage":"Kart silinemedi."}}"""))
+        shownMessage().negativeButton.performClick()
+
+        val refused = shownMessage()
+        assertEquals("Kart silinemedi.", refused.messageView.text.toString())
+        refused.okButton.performClick()
+        assertEquals(null, shadowOf(menu).nextStartedActivity)
+        assertFalse(menu.isFinishing)
     }
 }

@@ -57,4 +57,22 @@ class PHUlasimKartAddByNoActivityTest {
         assertEquals(PHUlasimKartEkleSuccessActivity::class.java.name,
             shadowOf(activity).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun aRefusedCardIsToldAndNoSuccessScreenFollows() {
+        val city = City(6, "Ankara", "", 16, 10, arrayListOf(), "")
+        val activity = Robolectric.buildActivity(PHUlasimKartAddByNoActivity::class.java,
+            PHUlasimKartAddByNoActivity.createIntent(app, city)).setup().get()
+        activity.findViewById<EditText>(R.id.etCardNo).setText("5001234567")
+        activity.findViewById<EditText>(R.id.etCardName).setText("Okul kartı")
+
+        server.enqueue(json("""{"Success":false,"RError":{"ErrorCode":"A3","ErrorMessage":"Bu kart zaten ekli."}}"""))
+        activity.findViewById<MaksimumRoundedButton>(R.id.btnAddCard).performClick()
+        var dialog: CustomDialogClass? = null
+        idleUntil { dialog = ShadowDialog.getLatestDialog() as? CustomDialogClass; dialog != null }
+        assertEquals("Bu kart zaten ekli.", dialog!!.messageView.text.toString())
+        dialog!!.okButton.performClick()
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        assertFalse(activity.isFinishing)
+    }
 }

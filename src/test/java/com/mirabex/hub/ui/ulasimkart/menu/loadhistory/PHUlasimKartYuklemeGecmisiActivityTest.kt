@@ -6,11 +6,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.model.Amount
 import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.idleUntil
 import com.mirabex.hub.testing.json
+import com.mirabex.hub.util.CustomDialogClass
 import com.mirabex.hub.ui.ulasimkart.Card
 import com.mirabex.hub.ui.ulasimkart.City
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,5 +57,24 @@ class PHUlasimKartYuklemeGecmisiActivityTest {
         list!!.measure(0, 0); list.layout(0, 0, 1000, 2000)
         assertEquals(2, list.adapter!!.itemCount)
         assertEquals("50,00 TL", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.textview_tutar).text.toString())
+    }
+
+    @Test
+    fun anEmptyOrRefusedHistoryIsToldAndTheScreenCloses() {
+        val card = Card(7, "Okul kartı", "5001234567", Amount(12.5, "12,50 TL"),
+            City(6, "Ankara", "", 16, 10, arrayListOf(), ""), arrayListOf())
+        for ((answer, message) in listOf(
+                """{"Success":true,"Transactions":[]}""" to "Listelenecek öğe bulunamadı.",
+                """{"Success":false,"RError":{"ErrorCode":"7","ErrorMessage":"Kart bulunamadı."}}""" to "Kart bulunamadı.")) {
+            ShadowDialog.reset()
+            server.enqueue(json(answer))
+            val activity = Robolectric.buildActivity(PHUlasimKartYuklemeGecmisiActivity::class.java,
+                PHUlasimKartYuklemeGecmisiActivity.createIntent(app, card)).setup().get()
+            var dialog: CustomDialogClass? = null
+            idleUntil { dialog = ShadowDialog.getLatestDialog() as? CustomDialogClass; dialog != null }
+            assertEquals(message, dialog!!.messageView.text.toString())
+            dialog!!.okButton.performClick()
+            assertTrue(activity.isFinishing)
+        }
     }
 }
