@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
+import tr.com.seldefen.pazarama.ShopHostActivity
 import java.net.InetAddress
 import java.time.Duration
 import java.util.Collections
@@ -54,6 +55,9 @@ class BankBackend : ExternalResource() {
     private val server = MockWebServer()
 
     override fun before() {
+        // The shop's start-up (WalletApplication) asks a guest token, whose AppAuth discovery refuses the build's
+        // http setting on a background thread: that crash, and one an earlier test left, is not this test's.
+        ShopHostActivity.crash = null
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val endpoint = request.path!!.substringBefore('?').substringAfterLast('/')

@@ -1,5 +1,6 @@
 package tr.com.seldefen.pazarama.address
 
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +14,7 @@ import tr.com.seldefen.pazarama.components.inputview.InputView
 import tr.com.seldefen.pazarama.contracts.FeatureAddressNavigation
 import tr.com.seldefen.pazarama.until
 
-/** The new-address form (FeatureAddressNavigation, as the address list opens it): the city field lists the backend's cities. */
+/** The new-address form (FeatureAddressNavigation, as the address list opens it): the city field lists the backend's cities; an empty form is refused. */
 @RunWith(RobolectricTestRunner::class)
 class AddressFormFragmentTest {
 
@@ -33,5 +34,19 @@ class AddressFormFragmentTest {
         host.findViewById<InputView>(R.id.inputCity).editText.performClick()
 
         until({ host.shown() }) { host.shown().containsAll(listOf("İzmir", "Ankara")) }
+    }
+
+    @Test
+    fun anEmptyFormIsMarkedAndNotSent() {
+        val sent = ShopBackend.answer(server)
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeatureAddressNavigation>(FeatureAddressNavigation::class.java)
+            .launchAddressForm(host, false, null, false, false)
+        until { host.screen is AddressFormFragment && host.screen!!.view != null }
+
+        host.click(id = R.id.buttonSaveAddress)
+
+        until({ host.shown() }) { "Please enter an address title" in host.shown() }
+        assertTrue(sent.toString(), sent.none { it.startsWith("POST /v2/me/address/") })
     }
 }
