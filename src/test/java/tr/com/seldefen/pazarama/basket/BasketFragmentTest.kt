@@ -1,5 +1,6 @@
 package tr.com.seldefen.pazarama.basket
 
+import android.widget.TextView
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -8,6 +9,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
@@ -17,7 +20,7 @@ import tr.com.seldefen.pazarama.checkout.ui.PaymentSummaryActivity
 import tr.com.seldefen.pazarama.components.inputview.InputView
 import tr.com.seldefen.pazarama.until
 
-/** The basket tab (BasketFragment, as the shell's Basket tab opens it): its lines, then emptied; a line's delivery changed; the buyer's identity before checkout. */
+/** The basket tab (BasketFragment, as the shell's Basket tab opens it): its lines, then emptied; a refused quantity; a line's delivery changed; the buyer's identity before checkout. */
 @RunWith(RobolectricTestRunner::class)
 class BasketFragmentTest {
 
@@ -42,6 +45,7 @@ class BasketFragmentTest {
         sent = ShopBackend.answer(server) { request, _ ->
             val emptied = sent.any { it.startsWith("POST /v2/me/basket/items/delete") }
             when {
+                request.method == "PUT" -> """{"success":false,"messageCode":"BSK21","userMessage":"Stokta yeterli ürün yok"}"""
                 request.requestUrl!!.encodedPath != "/v2/me/basket" -> """{"success":true}"""
                 emptied -> """{"success":true,"data":{"sellerItems":[]}}"""
                 else -> """{"success":true,"data":{$identity"sellerItems":[{"seller":{"id":"s-1","name":"Kupa Dükkanı"},
@@ -76,6 +80,22 @@ class BasketFragmentTest {
 
         until({ sent }) { sent.any { it.startsWith("DELETE /v2/me/basket/items/b-1") } }
         assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/favorite/add-remove") && "\"productId\":\"p-1\"" in it })
+    }
+
+    @Test
+    fun aQuantityTheBackendRefusesGoesBackWithItsMessage() {
+        val host = ShopHostActivity.open()
+        host.navigate(BasketFragment.newInstance())
+        until({ host.shown() }) { "Kahve Fincanı" in host.shown() }
+
+        host.click(id = tr.com.seldefen.pazarama.components.R.id.buttonRight)
+
+        // The message comes as a notice over the screen (a window of its own); the line keeps its 2.
+        val notices = { Shadow.extract<ShadowWindowManagerImpl>(host.windowManager).views.flatMap { ShopHostActivity.textsOf(it) } }
+        val count = { host.findViewById<TextView>(tr.com.seldefen.pazarama.components.R.id.quantity_text)?.takeIf { it.isShown }?.text }
+        until(notices) { notices().any { it.startsWith("Stokta yeterli ürün yok") } }
+        until(count) { count() == "2" }
+        assertTrue(sent.toString(), sent.any { it.startsWith("PUT /v2/me/basket/items/b-1/3") })
     }
 
     @Test
