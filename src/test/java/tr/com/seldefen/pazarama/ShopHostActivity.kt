@@ -78,6 +78,11 @@ class ShopHostActivity : PzBaseActivity(0) {
         fun dialogsShown(): List<View> =
             ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed().mapNotNull { it.window?.decorView }
 
+        /** The texts of the notices (the shop's NotificationView, a window of its own) shown over [activity] now. */
+        fun noticesIn(activity: Activity): List<String> =
+            org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowWindowManagerImpl>(activity.windowManager)
+                .views.flatMap { textsOf(it) }
+
         /** The texts and content descriptions shown under [root], laid out on a phone's screen. */
         fun textsOf(root: View): List<String> {
             root.measure(

@@ -1,5 +1,7 @@
 package tr.com.seldefen.pazarama.lottery
 
+import android.net.Uri
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -10,11 +12,16 @@ import org.robolectric.Shadows.shadowOf
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
+import tr.com.seldefen.pazarama.container.PazaramaContainer
 import tr.com.seldefen.pazarama.contracts.FeaturePlusNavigation
+import tr.com.seldefen.pazarama.deeplinkmanager.navigateDeeplink
 import tr.com.seldefen.pazarama.listeners.PazaramaTabTargetScreen
 import tr.com.seldefen.pazarama.until
 
-/** Manage Plus (FeaturePlusNavigation, as the PLUS_MANAGE link opens it): a member cancels with a reason. */
+/**
+ * Manage Plus (FeaturePlusNavigation, as the PLUS_MANAGE link opens it): a member cancels with a reason; the
+ * PLUS_CHANGE_PLAN link opens it with the plan change sheet; the card the subscription is paid with is changed.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PlusManageFragmentTest {
 
@@ -22,15 +29,36 @@ class PlusManageFragmentTest {
     val shop = ShopBackendRule()
     private val server get() = shop.server
     private lateinit var sent: List<String>
+    /** Whether the backend refuses to offer a plan change. */
+    @Volatile private var plansRefused = false
+    /** The card the subscription is paid with. */
+    @Volatile private var payingCard = "t-1"
 
     @Before
     fun setUp() {
-        sent = ShopBackend.answer(server) { request, _ ->
+        sent = ShopBackend.answer(server) { request, body ->
             when (request.requestUrl!!.encodedPath) {
+                "/v2/me/plus/subscription/planChangeInformation" -> if (plansRefused)
+                    """{"success":false,"messageCode":"PLS07","userMessage":"Plan değişikliği şu an yapılamıyor"}"""
+                    else """{"success":true,"data":{"title":"Üyelik planını değiştir",
+                    "currentPlanCard":{"currentPlanCardInfo":[{"index":0,"text":"Mevcut planınız","value":"Aylık Plus"}]},
+                    "availablePlanCard":[{"title":"Yıllık Plus","description":"12 ay boyunca","recommend":true,
+                    "annualPricePerMonth":{"valueString":"49,90 TL"}}]}}"""
+                "/v2/me/plus/subscription/userRequest" -> if ("\"transactionType\":1" in body)
+                    """{"success":true,"data":{"title":"Planınız dönem sonunda yıllık olacak"}}"""
+                    else """{"success":true,"data":{"title":"Üyeliğiniz iptal edildi"}}"""
+                "/v2/me/plus/subscription/card/list" -> """{"success":true,"data":{"cardList":[
+                    {"cardToken":"t-1","cardName":"Maaş kartım","cardHolderFullName":"Ayşe Yılmaz","cardNumberDisplay":"5555 **** 1111",
+                    "maskedCardNumber":"5555 **** **** 1111","creditType":"","cardType":"","isSelected":${payingCard == "t-1"}},
+                    {"cardToken":"t-2","cardName":"İş kartım","cardHolderFullName":"Ayşe Yılmaz","cardNumberDisplay":"4444 **** 2222",
+                    "maskedCardNumber":"4444 **** **** 2222","creditType":"","cardType":"","isSelected":${payingCard == "t-2"}}]}}"""
+                "/v2/me/plus/subscription/card/update" -> {
+                    payingCard = Regex("\"cardToken\":\"([^\"]+)\"").find(body)!!.groupValues[1]
+                    """{"success":true,"data":true}"""
+                }
                 "/v2/me/plus/subscription/cancellationInformation" -> """{"success":true,"data":{
                     "title":"Gitmenize üzüldük","pageInfo":{"description":"Ayrıcalıklar dönem sonunda biter"},
                     "reasons":[{"reasonId":"r1","description":"Pahalı buldum"},{"reasonId":"r2","description":"Az kullanıyorum"}]}}"""
-                "/v2/me/plus/subscription/userRequest" -> """{"success":true,"data":{"title":"Üyeliğiniz iptal edildi"}}"""
                 "/v2/me/payment/invoice" -> """{"success":true,"data":{"invoiceHeaderText":"Son faturalarınız",
                     "invoiceList":{"data":[{"invoiceDate":"01.12.2026","amount":{"valueString":"59,90 TL"},"transactionId":"t-9"}]}}}"""
                 "/v2/me/plus/invoices/t-9" -> """{"success":true,"data":{"logoBillUrl":"https://fatura.example/t-9.pdf"}}"""
@@ -71,5 +99,47 @@ class PlusManageFragmentTest {
         host.click(id = R.id.showInvoice)
 
         until { shadowOf(host).peekNextStartedActivity()?.data?.toString() == "https://fatura.example/t-9.pdf" }
+    }
+
+    @Test
+    fun thePlanChangeLinkOffersTheOtherPlanAndRequestsTheChange() {
+        ShopBackend.logIn()
+        val host = ShopHostActivity.open()
+        host.navigateDeeplink(Uri.parse("${PazaramaContainer.pazaramaUrl}/plus/plan-degistir"))
+
+        until({ host.shown() }) { host.shown().containsAll(listOf("Üyelik planını değiştir", "Aylık Plus", "Yıllık Plus", "12 ay boyunca")) }
+        host.click(id = R.id.btnChooseCard)
+
+        until({ sent }) { sent.any { it.startsWith("POST /v2/me/plus/subscription/userRequest") && "\"transactionType\":1" in it } }
+        until({ host.shown() }) { "Planınız dönem sonunda yıllık olacak" in host.shown() }
+    }
+
+    @Test
+    fun aPlanChangeThatCannotBeOfferedShowsTheBackendsReasonAndClosesItsSheet() {
+        plansRefused = true
+        ShopBackend.logIn()
+        val host = ShopHostActivity.open()
+        host.navigateDeeplink(Uri.parse("${PazaramaContainer.pazaramaUrl}/plus/plan-degistir"))
+
+        until({ ShopHostActivity.noticesIn(host) }) { ShopHostActivity.noticesIn(host).any { it.startsWith("Plan değişikliği şu an yapılamıyor") } }
+        until({ host.shown() }) { ShopHostActivity.dialogsShown().none { it.findViewById<android.view.View>(R.id.btnChooseCard) != null } }
+        assertTrue(sent.toString(), sent.none { it.startsWith("POST /v2/me/plus/subscription/userRequest") })
+    }
+
+    @Test
+    fun anotherSavedCardPickedInTheCardSheetPaysTheSubscription() {
+        ShopBackend.logIn()
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeaturePlusNavigation>(FeaturePlusNavigation::class.java)
+            .launch(false, host, PazaramaTabTargetScreen.PlusManage)
+        until({ host.shown() }) { "Maaş kartım" in host.shown() }
+
+        host.click(id = R.id.clCard)
+        until({ host.shown() }) { "İş kartım" in host.shown() }
+        host.click("İş kartım")
+        host.click(id = tr.com.seldefen.pazarama.sharedPlatform.R.id.btnChooseCard)
+
+        until({ sent }) { sent.any { it.startsWith("POST /v2/me/plus/subscription/card/update") && "\"t-2\"" in it } }
+        until({ host.shown() }) { "İş kartım" in host.shown() && "Maaş kartım" !in host.shown() }
     }
 }

@@ -15,7 +15,7 @@ import tr.com.seldefen.pazarama.network.request.PzProductListRequestModel
 import tr.com.seldefen.pazarama.until
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** A product list with its title (FeatureProductListNavigation, as search and the banners open it); its sort, its adult-only rule, its variant sheet. */
+/** A product list with its title (FeatureProductListNavigation, as search and the banners open it), or its empty notice; its sort, its adult-only rule, its variant sheet. */
 @RunWith(RobolectricTestRunner::class)
 class ProductListFragmentTest {
 
@@ -35,6 +35,37 @@ class ProductListFragmentTest {
             .launch(host, "Mutfak", PzProductListRequestModel())
 
         until({ host.shown() }) { host.shown().containsAll(listOf("Mutfak", "Seramik Kırmızı kupa", "Seramik Mavi tabak")) }
+    }
+
+    @Test
+    fun aListWithNoProductsShowsItsEmptyNoticeInPlaceOfTheList() {
+        ShopBackend.answer(server, "/v2/me/product/getProductsFilterNewApp" to """{"success":true,"data":{"totalCount":0,"productList":[]}}""")
+        val host = ShopHostActivity.open()
+
+        KoinJavaComponent.get<FeatureProductListNavigation>(FeatureProductListNavigation::class.java)
+            .launch(host, "Mutfak", PzProductListRequestModel())
+
+        until({ host.shown() }) {
+            host.findViewById<android.view.View>(R.id.include_empty_layout).isShown && !host.findViewById<android.view.View>(R.id.rvProducts).isShown
+        }
+    }
+
+    @Test
+    fun aListThatCouldNotBeLoadedShowsTheBackendsMessageAndItsTryAgainAsksAgain() {
+        val asked = java.util.concurrent.atomic.AtomicInteger()
+        ShopBackend.answer(server) { request, _ ->
+            if (request.requestUrl!!.encodedPath != "/v2/me/product/getProductsFilterNewApp") """{"success":true}"""
+            else if (asked.incrementAndGet() == 1) """{"success":false,"messageCode":"PRD09","userMessage":"Ürünler şu an listelenemiyor"}"""
+            else """{"success":true,"data":{"totalCount":1,"productList":[{"id":"p1","name":"Kırmızı kupa","sellerId":"s1","brandDto":{"name":"Seramik"}}]}}"""
+        }
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeatureProductListNavigation>(FeatureProductListNavigation::class.java)
+            .launch(host, "Mutfak", PzProductListRequestModel())
+        until({ host.shown() }) { host.shown().any { it.startsWith("Ürünler şu an listelenemiyor") } }
+
+        host.click(id = tr.com.seldefen.pazarama.components.R.id.tryAgain)
+
+        until({ host.shown() }) { "Seramik Kırmızı kupa" in host.shown() }
     }
 
     @Test
