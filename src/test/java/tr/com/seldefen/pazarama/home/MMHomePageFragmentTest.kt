@@ -17,7 +17,10 @@ import tr.com.seldefen.pazarama.search.SearchFragment
 import tr.com.seldefen.pazarama.productList.ui.productList.ProductListFragment
 import tr.com.seldefen.pazarama.until
 
-/** The MM home tab's root (what the shell puts on its home tab in the MM app): the backend's banners, a banner's target; a member's prompt to review past orders. */
+/**
+ * The MM home tab's root (what the shell puts on its home tab in the MM app): the backend's banners, a banner's target, a
+ * square banner's Plus benefits sheet; a member's prompt to review past orders.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MMHomePageFragmentTest {
 
@@ -99,5 +102,24 @@ class MMHomePageFragmentTest {
 
         until({ host.shown() }) { host.screen is ProductListFragment && host.shown().containsAll(listOf("Kupalar", "Seramik Kırmızı kupa")) }
         assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/product/getProductsFilterNewApp ") && "\"query\":\"kupa\"" in it })
+    }
+
+    @Test
+    fun aSquareBannersImageWithNoActionExplainsItsPlusBenefitsInASheet() {
+        val banners = """{"success":true,"data":{"pageResponse":{"totalPages":1},"getBannerList":[
+            {"type":"49","title":"Plus'a özel","visibleTitle":true,
+             "items":[{"name":"Kargo bedava","imageUrl":"/kargo.png","description":"plus-kargo"}]}]}}"""
+        val benefits = """{"title":"Plus ile kargo bedava","bulletList":["Her siparişte ücretsiz kargo","Aylık 10 gönderi"]}"""
+        val sent = ShopBackend.answer(server, "/v2/banner/getMainMenu" to banners, "/v3/banner" to banners,
+            "/v2/api/Content/GetByName/plus-kargo" to """{"success":true,"data":{"content":{"jsonContentRaw":${org.json.JSONObject.quote(benefits)}}}}""")
+        val host = ShopHostActivity.open()
+        host.navigate(MMHomePageFragment.newInstance())
+        val image = { arrayListOf<android.view.View>().also { host.window.decorView.findViewsWithText(it, "Kargo bedava", android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) } }
+        until({ host.shown() }) { image().isNotEmpty() }
+
+        ShopHostActivity.openClickGate()
+        generateSequence(image().first()) { it.parent as? android.view.View }.first { it.isClickable }.performClick()
+
+        until({ host.shown() to sent }) { host.shown().containsAll(listOf("Plus ile kargo bedava", "Her siparişte ücretsiz kargo", "Aylık 10 gönderi")) }
     }
 }
