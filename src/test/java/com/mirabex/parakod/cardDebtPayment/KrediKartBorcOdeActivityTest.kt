@@ -15,6 +15,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.mirabex.parakod.utils.CustomDialogClass
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
 
 /** Card debt payment from the legacy card detail: the minimum payment from the account → simulation → steps 2 and 3 → result. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,5 +52,17 @@ class KrediKartBorcOdeActivityTest {
         assertEquals("acc-9", step2.getString("AccountId"))
         assertEquals("A", step2.getString("PaymentAmountType"))
         assertEquals(listOf("DebtPaymentStep2V6", "DebtPaymentStep3V4"), backend.requests.keys.filter { it.startsWith("DebtPaymentStep") && it != "DebtPaymentStep1V5" })
+    }
+
+    @Test
+    fun aDebtTheBankRefusesToShowIsToldAndThePaymentCloses() {
+        backend.answers["DebtPaymentStep1V5"] = """{"IsSuccess":false,"RError":{"Description":"Kartınızın borç bilgisi alınamadı"}}"""
+        val detail = Intent(RuntimeEnvironment.getApplication(), KrediKartBorcOdeActivity::class.java)
+            .putExtra("cardToken", "ct-1").putExtra("currencyCode", "949")
+        val activity = Robolectric.buildActivity(KrediKartBorcOdeActivity::class.java, detail).setup().get()
+        val notice = backend.waitFor { (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing } }
+        assertEquals("Kartınızın borç bilgisi alınamadı", notice.findViewById<TextView>(R.id.dialog_message).text.toString())
+        notice.firstButton.performClick()
+        assertTrue(activity.isFinishing)
     }
 }

@@ -3,6 +3,7 @@ package com.mirabex.parakod.hgsOgsPayments
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import com.google.gson.Gson
 import com.mirabex.parakod.R
@@ -30,7 +31,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-/** HGS passing history: the last month's passes of the device listed; the one-week filter and the detailed filter's picked days ask again. */
+/** HGS passing history: the last month's passes of the device listed; the one-week filter and the detailed filter's picked days ask again; a week without passes. */
 @RunWith(RobolectricTestRunner::class)
 class HGSOGSTransactionHistoryActivityTest {
 
@@ -100,5 +101,20 @@ class HGSOGSTransactionHistoryActivityTest {
         val shown = SimpleDateFormat("dd MMM yyyy", Locale("TR"))
         assertEquals(listOf(-10, -2).joinToString(" - ") { shown.format(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, it) }.time) },
             screen.appliedFilterText.text.toString())
+    }
+
+    @Test
+    fun aWeekWithoutPassesShowsTheBanksMessageInPlaceOfTheList() {
+        val history = openHistory()
+        val screen = history.screen<ActivityHgsOgsTransactionHistoryMainBinding>()
+        backend.answers["GetHgsOgsTransactions"] = """{"IsSuccess":true,"GadgetType":0,"GadgetId":"G-55",
+            "NoHgsOgsTransactionMessage":"Bu dönemde geçişiniz bulunmamaktadır","TransactionInfoList":[]}"""
+        screen.toolbarLayout.actionButton.performClick()
+        val sheet = backend.waitFor {
+            history.supportFragmentManager.fragments.filterIsInstance<ExpensesBottomSheetFragment>().firstOrNull()?.view as? ViewGroup }
+        sheet.getChildAt(1).performClick()
+        backend.waitFor { screen.emptyLayout.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals("Bu dönemde geçişiniz bulunmamaktadır", screen.emptyMessageText.text.toString())
+        assertEquals(View.GONE, screen.transactionsRecyclerView.visibility)
     }
 }

@@ -48,4 +48,26 @@ class MTVSetPlakaInfoActivityTest {
         assertEquals("12345678901", debts.intent.getStringExtra("citizenId"))
         assertEquals(Calendar.getInstance().get(Calendar.YEAR).toString(), debts.intent.getStringExtra("taxYear"))
     }
+
+    @Test
+    fun aTypedPlateLosesAllButLettersAndDigitsAndOneUnderSevenCannotGoOn() {
+        backend.answers["MtvPaymentStep1V1"] = """{"IsSuccess":true,"citizenId":"12345678901","plate":"34ABC123"}"""
+        val form = Robolectric.buildActivity(MTVSetPlakaInfoActivity::class.java).setup().get()
+        val plate = form.findViewById<EditText>(R.id.textview_plaka)
+        backend.waitFor { plate.text.toString().ifEmpty { null } }
+        form.findViewById<View>(R.id.linearTaxPeriod).performClick()
+        shadowOf(form.mainLooper).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(form.mainLooper).idle()
+        val next = form.findViewById<View>(R.id.btnContinue)
+
+        plate.setText("34 ab-1")
+        assertEquals("34AB1", plate.text.toString())
+        assertFalse(next.isEnabled)
+        plate.setText("06 ab.123")
+        assertEquals("06AB123", plate.text.toString())
+        assertTrue(next.isEnabled)
+        next.performClick()
+        assertEquals("06AB123", shadowOf(form).nextStartedActivityForResult.intent.getStringExtra("plate"))
+    }
 }

@@ -6,13 +6,17 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
+import android.widget.TextView
 import com.mirabex.parakod.R
 import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.utils.ApplicationConstants
+import com.mirabex.parakod.utils.CustomDialogClass
 import com.sylatix.mcbp.mirabex.CustomerSession
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -20,9 +24,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Settings → PIN change: the current PIN and the new one twice; the new PIN is sent and kept with its validity. */
+/** Settings → PIN change: the current PIN and the new one twice; the new PIN is sent and kept with its validity, a refused one is not. */
 @RunWith(RobolectricTestRunner::class)
 class ChangePinActivityTest {
 
@@ -34,17 +39,22 @@ class ChangePinActivityTest {
         ApplicationConstants.pinValidityDays = ""
     }
 
-    @Test
-    fun theRepeatedNewPinIsSentAndKeptWithItsValidity() {
+    /** Settings → PIN change, with [pins] (the current PIN and the new one twice) typed. */
+    private fun typedIn(pins: String): ChangePinActivity {
         val home = Robolectric.buildActivity(Activity::class.java).setup().get()
         val settings = Robolectric.buildActivity(SettingsActivity::class.java, Intent(home, SettingsActivity::class.java)).setup().get()
         settings.findViewById<View>(R.id.textview_pin_guncelleme).performClick()
         val activity = Robolectric.buildActivity(ChangePinActivity::class.java, backend.started(ChangePinActivity::class.java)).setup().get()
         val digits = activity.findViewById<EditText>(R.id.hello_edittext)
-        val next = activity.findViewById<View>(R.id.button_devam)
-
         // Each digit shows for half a second before its box masks it and the three PINs are compared.
-        "123456246802246802".forEach { digits.append(it.toString()); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) }
+        pins.forEach { digits.append(it.toString()); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) }
+        return activity
+    }
+
+    @Test
+    fun theRepeatedNewPinIsSentAndKeptWithItsValidity() {
+        val activity = typedIn("123456246802246802")
+        val next = activity.findViewById<View>(R.id.button_devam)
         assertTrue(next.isEnabled)
         activity.findViewById<RadioButton>(R.id.checkbox_uc_ay).isChecked = true
         next.performClick()
@@ -53,5 +63,21 @@ class ChangePinActivityTest {
         assertEquals("246802", JSONObject(backend.requests["PinControl"]!!).getString("pin"))
         assertEquals("246802", CustomerSession.pin)
         assertEquals("90", ApplicationConstants.pinValidityDays)
+    }
+
+    @Test
+    fun aNewPinNotRepeatedCannotGoOnAndOneTheBankRefusesIsToldAndNotKept() {
+        assertFalse(typedIn("123456246802246803").findViewById<View>(R.id.button_devam).isEnabled)
+
+        backend.answers["PinControl"] = """{"IsSuccess":false,"RError":{"Description":"Yeni şifreniz eskisiyle aynı olamaz"}}"""
+        val activity = typedIn("246802246802246802")
+        val next = activity.findViewById<View>(R.id.button_devam)
+        next.performClick()
+        val notice = backend.waitFor { (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing } }
+        assertEquals("Yeni şifreniz eskisiyle aynı olamaz", notice.findViewById<TextView>(R.id.dialog_message).text.toString())
+        notice.okButton.performClick()
+        assertFalse(next.isEnabled)
+        assertNull(CustomerSession.pin)
+        assertEquals("246802", JSONObject(backend.requests["PinControl"]!!).getString("pin"))
     }
 }

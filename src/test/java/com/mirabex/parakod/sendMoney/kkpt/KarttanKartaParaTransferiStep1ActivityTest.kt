@@ -26,13 +26,12 @@ class KarttanKartaParaTransferiStep1ActivityTest {
     @get:Rule
     val backend = BankBackend()
 
-    @Test
-    fun theOnlyCardSendsADomesticTransferThatIsQueriedConfirmedAndApproved() {
+    /** A card-to-card transfer of 250 TL from the customer's only card, filled in as the transfer menu opens it, sent on. */
+    private fun sent(): KarttanKartaParaTransferiStep1Activity {
         backend.customer("Ayşe", "Yılmaz")
         backend.answers["GetPopUpContent"] = """{"IsSuccess":true,"Message":"Kartınızdan başka karta para gönderin."}"""
         backend.answers["RetrieveMoneyTransferCardList"] = """{"IsSuccess":true,"YDCards":[{"CardNo":"5400 1234 5678 1234",
             "CardToken":"T-1","CardDci":"C","ProductName":"Maximum","IsCreditCard":true,"CashAvailableLimit":"5000"}]}"""
-        backend.answers["TransferAndQueryV3"] = """{"IsSuccess":true,"maskedCardHolderName":"ME*** KA***","totalAmountStr":"250,00 TL"}"""
         val types = Gson().fromJson("""{"MoneyTransferTypeList":[{"Id":2,"Title":"Karta","Value":2}]}""", GetMoneyTransferTypesResponse::class.java)
         val step1 = Robolectric.buildActivity(KarttanKartaParaTransferiStep1Activity::class.java,
             KarttanKartaParaTransferiStep1Activity.createIntent(RuntimeEnvironment.getApplication(), types.moneyTransferTypeList[0], types)).setup().get()
@@ -54,6 +53,13 @@ class KarttanKartaParaTransferiStep1ActivityTest {
         val next = step1.findViewById<TextView>(R.id.btnDevam)
         assertTrue(next.isEnabled)
         next.performClick()
+        return step1
+    }
+
+    @Test
+    fun theOnlyCardSendsADomesticTransferThatIsQueriedConfirmedAndApproved() {
+        backend.answers["TransferAndQueryV3"] = """{"IsSuccess":true,"maskedCardHolderName":"ME*** KA***","totalAmountStr":"250,00 TL"}"""
+        val step1 = sent()
 
         val confirm = backend.waitFor { shadowOf(step1).nextStartedActivityForResult }
         assertEquals(KarttanKartaParaTransferiOnayActivity::class.java.name, confirm.intent.component!!.className)
@@ -66,5 +72,20 @@ class KarttanKartaParaTransferiStep1ActivityTest {
         val result = backend.started(ActivityKkptResultActivity::class.java)
         assertEquals(ActivityKkptResultActivity::class.java.name, result.component!!.className)
         assertTrue(backend.requests["TransferAndQueryV3"]!!.contains("APPROVE"))
+    }
+
+    @Test
+    fun anAmountOverTheLimitOffersTheLimitIncreaseWhoseAnswerGoesToTheConfirmation() {
+        backend.answers["TransferAndQueryV3"] = """{"IsSuccess":false,"RError":{"Code":"W911","Description":"Günlük transfer limitinizi aşıyorsunuz"}}"""
+        backend.answers["IalaLimitUpdateAndTransferAndQueryV3"] = """{"IsSuccess":true,"maskedCardHolderName":"ME*** KA***","totalAmountStr":"250,00 TL"}"""
+        val step1 = sent()
+        val offer = backend.waitFor { (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing } }
+        assertEquals("Günlük transfer limitinizi aşıyorsunuz", offer.findViewById<TextView>(R.id.dialog_message).text.toString())
+        offer.secondButton.performClick()
+
+        val confirm = backend.waitFor { shadowOf(step1).nextStartedActivityForResult }.intent
+        assertEquals(KarttanKartaParaTransferiOnayActivity::class.java.name, confirm.component!!.className)
+        assertTrue(confirm.getBooleanExtra("isFromIALA", false))
+        assertTrue(backend.requests.containsKey("IalaLimitUpdateAndTransferAndQueryV3"))
     }
 }

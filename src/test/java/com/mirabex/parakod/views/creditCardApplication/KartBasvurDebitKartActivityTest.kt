@@ -15,6 +15,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import android.widget.TextView
+import com.mirabex.parakod.utils.CustomDialogClass
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class KartBasvurDebitKartActivityTest {
@@ -56,5 +59,16 @@ class KartBasvurDebitKartActivityTest {
         assertEquals("Y", approval.getStringExtra("authDomesticEcom"))
         assertEquals("N", approval.getStringExtra("authInternationalEcom"))
         assertFalse(approval.getBooleanExtra("abroadUsage", true))
+    }
+
+    @Test
+    fun aRefusedApplicationIsToldAndTheFormCloses() {
+        backend.answers["GetAccountsForDebitCardApplicationV2"] = """{"IsSuccess":false,"RError":{"Description":"Bankamatik kartı başvurunuz bulunmaktadır"}}"""
+        val form = Robolectric.buildActivity(KartBasvurDebitKartActivity::class.java).setup().get()
+        val notice = backend.waitFor { (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing } }
+        assertEquals("Bankamatik kartı başvurunuz bulunmaktadır", notice.findViewById<TextView>(R.id.dialog_message).text.toString())
+        notice.firstButton.performClick()
+        assertTrue(form.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
     }
 }
