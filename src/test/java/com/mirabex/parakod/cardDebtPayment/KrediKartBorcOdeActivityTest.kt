@@ -55,14 +55,17 @@ class KrediKartBorcOdeActivityTest {
     }
 
     @Test
-    fun aDebtTheBankRefusesToShowIsToldAndThePaymentCloses() {
-        backend.answers["DebtPaymentStep1V5"] = """{"IsSuccess":false,"RError":{"Description":"Kartınızın borç bilgisi alınamadı"}}"""
-        val detail = Intent(RuntimeEnvironment.getApplication(), KrediKartBorcOdeActivity::class.java)
-            .putExtra("cardToken", "ct-1").putExtra("currencyCode", "949")
-        val activity = Robolectric.buildActivity(KrediKartBorcOdeActivity::class.java, detail).setup().get()
-        val notice = backend.waitFor { (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing } }
-        assertEquals("Kartınızın borç bilgisi alınamadı", notice.findViewById<TextView>(R.id.dialog_message).text.toString())
-        notice.firstButton.performClick()
-        assertTrue(activity.isFinishing)
+    fun aDebtTheBankRefusesOrFailsToShowIsToldAndThePaymentCloses() {
+        val app = RuntimeEnvironment.getApplication()
+        for ((code, told) in listOf(200 to "Kartınızın borç bilgisi alınamadı", 500 to app.getString(R.string.error_desc))) {
+            backend.codes["DebtPaymentStep1V5"] = code
+            backend.answers["DebtPaymentStep1V5"] = """{"IsSuccess":false,"RError":{"Description":"Kartınızın borç bilgisi alınamadı"}}"""
+            val detail = Intent(app, KrediKartBorcOdeActivity::class.java).putExtra("cardToken", "ct-1").putExtra("currencyCode", "949")
+            val activity = Robolectric.buildActivity(KrediKartBorcOdeActivity::class.java, detail).setup().get()
+            val notice = backend.waitFor { (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing } }
+            assertEquals(told, notice.findViewById<TextView>(R.id.dialog_message).text.toString())
+            notice.firstButton.performClick()
+            assertTrue(activity.isFinishing)
+        }
     }
 }
