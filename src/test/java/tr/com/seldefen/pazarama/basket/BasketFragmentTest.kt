@@ -9,8 +9,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowWindowManagerImpl
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
@@ -91,7 +89,7 @@ class BasketFragmentTest {
         host.click(id = tr.com.seldefen.pazarama.components.R.id.buttonRight)
 
         // The message comes as a notice over the screen (a window of its own); the line keeps its 2.
-        val notices = { Shadow.extract<ShadowWindowManagerImpl>(host.windowManager).views.flatMap { ShopHostActivity.textsOf(it) } }
+        val notices = { ShopHostActivity.noticesIn(host) }
         val count = { host.findViewById<TextView>(tr.com.seldefen.pazarama.components.R.id.quantity_text)?.takeIf { it.isShown }?.text }
         until(notices) { notices().any { it.startsWith("Stokta yeterli ürün yok") } }
         until(count) { count() == "2" }

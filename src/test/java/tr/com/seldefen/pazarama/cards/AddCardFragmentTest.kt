@@ -11,8 +11,6 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowWindowManagerImpl
 import tr.com.seldefen.pazarama.cards.ui.addCard.AddCardFragment
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
@@ -82,7 +80,7 @@ class AddCardFragmentTest {
         host.click(id = R.id.saveCardButton)
 
         // The message comes as a notice over the screen (a window of its own).
-        val notices = { Shadow.extract<ShadowWindowManagerImpl>(host.windowManager).views.flatMap { ShopHostActivity.textsOf(it) } }
+        val notices = { ShopHostActivity.noticesIn(host) }
         until(notices) { notices().any { it.startsWith("Kart doğrulanamadı") } }
         assertTrue(host.screen.toString(), host.screen is AddCardFragment)
     }
