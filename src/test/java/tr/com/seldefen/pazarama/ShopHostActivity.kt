@@ -15,6 +15,7 @@ import java.time.Duration
 import java.util.concurrent.atomic.AtomicBoolean
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import tr.com.seldefen.pazarama.account.ui.MyAccountFragment
 import tr.com.seldefen.pazarama.contracts.FeatureAccountNavigation
 import tr.com.seldefen.pazarama.models.OrderDetailScreenType
 import tr.com.seldefen.pazarama.ui.base.activity.PzBaseActivity
@@ -99,6 +100,12 @@ class ShopHostActivity : PzBaseActivity(0) {
         fun open(): ShopHostActivity {
             prepare()
             return Robolectric.buildActivity(ShopHostActivity::class.java).setup().get()
+        }
+
+        /** Opens the account page of a logged-in member in a new host. */
+        fun openMyAccount(): ShopHostActivity {
+            ShopBackend.logIn()
+            return open().also { it.navigate(MyAccountFragment.newInstance()) }
         }
 
         /** Opens order o1's detail (as [type] asks) in a new host, as the order list and the order links do. */

@@ -49,14 +49,7 @@ class DoldurGecNearestStationActivityTest {
         backend.answers["GetNearestGasStationList"] = """{"IsSuccess":true,"GasStationList":[{"Distance":0.4,"DistributorBrand":"Petrol",
             "DistributorId":3,"DistributorName":"A.Ş.","Latitude":40.991,"Longitude":29.031,"StationLicenseNo":"L-1",
             "StationName":"Kadıköy","MerchantId":"M-5","SectionCode":"S-2"}]}"""
-        val plate = PlateObj("Benzin", 1, 3, 10, "34ABC123", true)
-        val opening = Robolectric.buildActivity(DoldurGecNearestStationActivity::class.java,
-            DoldurGecNearestStationActivity.createIntent(RuntimeEnvironment.getApplication(), plate))
-        placePhoneAt(40.99, 29.03)
-        // The screen asks its own location service whether both GPS and the network are on.
-        shadowOf(opening.get().getSystemService(Context.LOCATION_SERVICE) as LocationManager).apply {
-            setProviderEnabled(LocationManager.GPS_PROVIDER, true); setProviderEnabled(LocationManager.NETWORK_PROVIDER, true) }
-        val stations = opening.setup().get()
+        val stations = openForAPlateNearThePhone()
         val screen = stations.screen<ActivityDoldurgecNearestStationBinding>()
         backend.waitFor { screen.selectedStationText.text.toString().ifEmpty { null } }
         assertEquals("Petrol - Kadıköy A.Ş.", screen.selectedStationText.text.toString())
@@ -77,13 +70,7 @@ class DoldurGecNearestStationActivityTest {
              "StationLicenseNo":"L-1","StationName":"Kadıköy","MerchantId":"M-5","SectionCode":"S-2"},
             {"Distance":1.2,"DistributorBrand":"Petrol","DistributorId":3,"DistributorName":"A.Ş.","Latitude":40.982,"Longitude":29.055,
              "StationLicenseNo":"L-2","StationName":"Göztepe","MerchantId":"M-6","SectionCode":"S-3"}]}"""
-        val plate = PlateObj("Benzin", 1, 3, 10, "34ABC123", true)
-        val opening = Robolectric.buildActivity(DoldurGecNearestStationActivity::class.java,
-            DoldurGecNearestStationActivity.createIntent(RuntimeEnvironment.getApplication(), plate))
-        placePhoneAt(40.99, 29.03)
-        shadowOf(opening.get().getSystemService(Context.LOCATION_SERVICE) as LocationManager).apply {
-            setProviderEnabled(LocationManager.GPS_PROVIDER, true); setProviderEnabled(LocationManager.NETWORK_PROVIDER, true) }
-        val stations = opening.setup().get()
+        val stations = openForAPlateNearThePhone()
         val screen = stations.screen<ActivityDoldurgecNearestStationBinding>()
         backend.waitFor { DoldurGecNearestStationActivity::class.java.getDeclaredField("gasStationList").apply { isAccessible = true }.get(stations) }
         assertEquals(false, screen.continueButton.isEnabled)
@@ -108,6 +95,18 @@ class DoldurGecNearestStationActivityTest {
         screen.continueButton.performClick()
         val process = backend.started(DoldurGecSummaryActivity::class.java).getSerializableExtra("ext_0") as DoldurGecProcessObj
         assertEquals("M-6", process.selectedStation!!.merchantId)
+    }
+
+    /** The stations screen for plate 34ABC123 as the plate's sheet opens it, with the phone at 40.99, 29.03. */
+    private fun openForAPlateNearThePhone(): DoldurGecNearestStationActivity {
+        val plate = PlateObj("Benzin", 1, 3, 10, "34ABC123", true)
+        val opening = Robolectric.buildActivity(DoldurGecNearestStationActivity::class.java,
+            DoldurGecNearestStationActivity.createIntent(RuntimeEnvironment.getApplication(), plate))
+        placePhoneAt(40.99, 29.03)
+        // The screen asks its own location service whether both GPS and the network are on.
+        shadowOf(opening.get().getSystemService(Context.LOCATION_SERVICE) as LocationManager).apply {
+            setProviderEnabled(LocationManager.GPS_PROVIDER, true); setProviderEnabled(LocationManager.NETWORK_PROVIDER, true) }
+        return opening.setup().get()
     }
 
     /**

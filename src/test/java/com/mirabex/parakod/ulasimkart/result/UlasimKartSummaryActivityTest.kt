@@ -37,19 +37,8 @@ class UlasimKartSummaryActivityTest {
 
     @Test
     fun aLoadWithAFeeWaitsForTheFeeConsentThenGoesToMobileApproval() {
-        backend.answers["GetPaymentDetail"] = """{"IsSuccess":true,"AmountStr":"100,00 TL","CommissionValueStr":"2,50 TL",
-            "IsCommissionVisible":true,"TotalAmount":102.5,"TotalAmountStr":"102,50 TL",
-            "CityDefinition":{"InstitutionCode":"IST","MerchantId":"M9","SectionCode":"S1"}}"""
-        val load = UlasimKartFinalizeRequest().apply {
-            Amount = 100.0; CardAlias = "İşe giden kart"; OrderID = "O-1"
-            cityCardInfoObj = CityCardInfoObj().apply { CardID = "C-7" }
-            card = PaymentCardMerged().apply { cardToken = "T-1"; cardDescription = "Maximum Kart" }
-        }
-        val summary = Robolectric.buildActivity(UlasimKartSummaryActivity::class.java,
-            UlasimKartSummaryActivity.createIntent(RuntimeEnvironment.getApplication(), load, PaymentCardModelV2())).setup().get()
-        val total = summary.findViewById<TextView>(R.id.tvTotal)
-        backend.waitFor { total.text.toString().ifEmpty { null } }
-        assertEquals("102,50 TL", total.text.toString())
+        val summary = openSummaryOfALoadWithAFee()
+        assertEquals("102,50 TL", summary.findViewById<TextView>(R.id.tvTotal).text.toString())
         assertTrue(backend.requests["GetPaymentDetail"]!!.contains("C-7"))
         val next = summary.findViewById<View>(R.id.btnContinue)
         assertFalse(next.isEnabled)
@@ -67,20 +56,9 @@ class UlasimKartSummaryActivityTest {
     @Test
     fun withSealSigningOnTheLoadIsSignedDirectlyAndItsRowsApprovedBeforeMobileApproval() {
         FeatureUtility.saveFeatureList(FeaturesFlow.FeatureList(listOf(FeaturesFlow.Feature(FeatureEnumType.SealIstanbulCard.value, true))))
-        backend.answers["GetPaymentDetail"] = """{"IsSuccess":true,"AmountStr":"100,00 TL","CommissionValueStr":"2,50 TL",
-            "IsCommissionVisible":true,"TotalAmount":102.5,"TotalAmountStr":"102,50 TL",
-            "CityDefinition":{"InstitutionCode":"IST","MerchantId":"M9","SectionCode":"S1"}}"""
         backend.answers["SealSignDirect"] = """{"IsSuccess":true,"istanbulCardNo":"İşe giden kart","paymentCard":"Maximum Kart",
             "installmentAmount":"100,00 TL","paymentFee":"2,50 TL","totalAmount":"102,50 TL"}"""
-        val load = UlasimKartFinalizeRequest().apply {
-            Amount = 100.0; CardAlias = "İşe giden kart"; OrderID = "O-1"
-            cityCardInfoObj = CityCardInfoObj().apply { CardID = "C-7" }
-            card = PaymentCardMerged().apply { cardToken = "T-1"; cardDescription = "Maximum Kart" }
-        }
-        val summary = Robolectric.buildActivity(UlasimKartSummaryActivity::class.java,
-            UlasimKartSummaryActivity.createIntent(RuntimeEnvironment.getApplication(), load, PaymentCardModelV2())).setup().get()
-        val total = summary.findViewById<TextView>(R.id.tvTotal)
-        backend.waitFor { total.text.toString().ifEmpty { null } }
+        val summary = openSummaryOfALoadWithAFee()
         summary.findViewById<View>(R.id.check_payment_confirmation).performClick()
         summary.findViewById<View>(R.id.btnContinue).performClick()
 
@@ -103,5 +81,22 @@ class UlasimKartSummaryActivityTest {
         val args = approval.getSerializableExtra("ext_0") as PaymentArgs
         assertTrue(args.paymentReqObj.isApproveFlag)
         assertEquals("M9", args.paymentReqObj.PaymentParams.MerchantId)
+    }
+
+    /** The summary of a 100 TL load of card C-7 paid by card T-1, with its fee and total (2,50 TL, 102,50 TL) shown. */
+    private fun openSummaryOfALoadWithAFee(): UlasimKartSummaryActivity {
+        backend.answers["GetPaymentDetail"] = """{"IsSuccess":true,"AmountStr":"100,00 TL","CommissionValueStr":"2,50 TL",
+            "IsCommissionVisible":true,"TotalAmount":102.5,"TotalAmountStr":"102,50 TL",
+            "CityDefinition":{"InstitutionCode":"IST","MerchantId":"M9","SectionCode":"S1"}}"""
+        val load = UlasimKartFinalizeRequest().apply {
+            Amount = 100.0; CardAlias = "İşe giden kart"; OrderID = "O-1"
+            cityCardInfoObj = CityCardInfoObj().apply { CardID = "C-7" }
+            card = PaymentCardMerged().apply { cardToken = "T-1"; cardDescription = "Maximum Kart" }
+        }
+        val summary = Robolectric.buildActivity(UlasimKartSummaryActivity::class.java,
+            UlasimKartSummaryActivity.createIntent(RuntimeEnvironment.getApplication(), load, PaymentCardModelV2())).setup().get()
+        val total = summary.findViewById<TextView>(R.id.tvTotal)
+        backend.waitFor { total.text.toString().ifEmpty { null } }
+        return summary
     }
 }

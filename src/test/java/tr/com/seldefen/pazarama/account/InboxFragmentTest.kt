@@ -9,7 +9,6 @@ import org.robolectric.RobolectricTestRunner
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
-import tr.com.seldefen.pazarama.account.ui.MyAccountFragment
 import tr.com.seldefen.pazarama.container.PazaramaContainer
 import tr.com.seldefen.pazarama.detail.ProductDetailFragment
 import tr.com.seldefen.pazarama.di.appModules
@@ -47,9 +46,7 @@ class InboxFragmentTest {
         ShopBackend.answer(server, "/v2/me/product/getProductDetail" to
             """{"success":true,"data":{"name":"Kırmızı kupa","sellerName":"Kupa Dükkanı","sellerId":"s1","productId":"p1",
                "isDescriptionHtml":false,"isFavorite":false}}""")
-        ShopBackend.logIn()
-        val host = ShopHostActivity.open()
-        host.navigate(MyAccountFragment.newInstance())
+        val host = ShopHostActivity.openMyAccount()
         until({ host.shown() }) { host.findViewById<android.view.View>(R.id.btn_notification)?.isShown == true }
 
         host.click(id = R.id.btn_notification)

@@ -9,7 +9,6 @@ import org.robolectric.RobolectricTestRunner
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
-import tr.com.seldefen.pazarama.account.ui.MyAccountFragment
 import tr.com.seldefen.pazarama.datamanager.PzLoginManager
 import tr.com.seldefen.pazarama.until
 
@@ -26,9 +25,7 @@ class MyAccountFragmentTest {
         ShopBackend.answer(server, "/v2/me/card/list" to
             """{"success":true,"data":{"cardList":[{"cardToken":"t-1","cardName":"Maaş kartım",
                "cardNumberDisplay":"5555 **** 1111"}]}}""")
-        ShopBackend.logIn()
-        val host = ShopHostActivity.open()
-        host.navigate(MyAccountFragment.newInstance())
+        val host = ShopHostActivity.openMyAccount()
         until({ host.shown() }) { host.shown().containsAll(listOf("Adreslerim", "Kayıtlı Kartlarım")) }
 
         host.click("Kayıtlı Kartlarım")
@@ -43,9 +40,7 @@ class MyAccountFragmentTest {
                "favoriteSellers":[{"sellerId":"s1","name":"Kitapçı","countText":"12","isDisabled":false}]}}""",
             "/v2/me/product/getSellerProductsByFilters" to
                 """{"success":true,"data":{"sellerInfo":{"sellerId":"s1","sellerName":"Kitapçı Mağazası"}}}""")
-        ShopBackend.logIn()
-        val host = ShopHostActivity.open()
-        host.navigate(MyAccountFragment.newInstance())
+        val host = ShopHostActivity.openMyAccount()
         until({ host.shown() }) { "Takip Ettiğim Mağazalar" in host.shown() }
 
         host.click("Takip Ettiğim Mağazalar")
@@ -60,9 +55,7 @@ class MyAccountFragmentTest {
     fun aMemberWhoConfirmsTheLogOutIsOfferedTheLogInAgain() {
         ShopBackend.answer(server)
         // A session without an id token (none to end at the identity server) ends on the phone.
-        ShopBackend.logIn()
-        val host = ShopHostActivity.open()
-        host.navigate(MyAccountFragment.newInstance())
+        val host = ShopHostActivity.openMyAccount()
         until({ host.shown() }) { host.findViewById<android.view.View>(R.id.quit)?.isShown == true }
 
         host.click(id = R.id.quit)

@@ -12,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopHostActivity
-import tr.com.seldefen.pazarama.account.ui.MyAccountFragment
 import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.until
 
@@ -45,9 +44,7 @@ class UpdatedAgreementListTest {
 
     @Test
     fun theRequiredUpdatedAgreementIsApprovedBeforeTheItemOpens() {
-        ShopBackend.logIn()
-        val host = ShopHostActivity.open()
-        host.navigate(MyAccountFragment.newInstance())
+        val host = ShopHostActivity.openMyAccount()
         until({ host.shown() }) { "Kayıtlı Kartlarım" in host.shown() }
         host.click("Kayıtlı Kartlarım")
 

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import tr.com.seldefen.pazarama.container.PazaramaContainer
 import tr.com.seldefen.pazarama.contracts.FeatureMarketContract
 import tr.com.seldefen.pazarama.datamanager.PzDataManager
@@ -66,6 +67,19 @@ object MarketScreen {
     /** Waits until every one of [labels] is shown. */
     fun waitFor(activity: Activity, vararg labels: String) =
         until({ shown(activity) }) { shown(activity).containsAll(labels.toList()) }
+
+    /**
+     * Taps [opener] once it and [before] are shown, then [pick] in the sheet it opens once it and [inSheet] are shown.
+     * The sheet's dialog polls its window's position every frame (see MarketProfileScreenTest): the choreographer
+     * is paused first, so that frames come only as the test's clock goes on.
+     */
+    fun pickInSheet(activity: Activity, opener: String, pick: String, before: List<String> = emptyList(), inSheet: List<String> = emptyList()) {
+        waitFor(activity, opener, *before.toTypedArray())
+        ShadowChoreographer.setPaused(true)
+        tap(activity, opener)
+        waitFor(activity, pick, *inSheet.toTypedArray())
+        tap(activity, pick)
+    }
 
     /** Taps [label] once it is shown only once: a screen change shows the screen before too (its button of the same name) until it has gone. */
     fun tapOnly(activity: Activity, label: String) {

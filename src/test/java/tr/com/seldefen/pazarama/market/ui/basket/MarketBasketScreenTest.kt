@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
@@ -117,13 +116,7 @@ class MarketBasketScreenTest {
     @Test
     fun aCouponIsAppliedOnlyAfterItsInfoSheetIsConfirmed() {
         val market = openBasket()
-        MarketScreen.waitFor(market, "Sütte 5 TL", "Uygula")
-        // The sheet's dialog polls its window's position every frame: see MarketProfileScreenTest.
-        ShadowChoreographer.setPaused(true)
-
-        MarketScreen.tap(market, "Uygula")
-        MarketScreen.waitFor(market, "Bilgilendirme", "Vazgeç", "Apply")
-        MarketScreen.tap(market, "Apply")
+        MarketScreen.pickInSheet(market, "Uygula", "Apply", before = listOf("Sütte 5 TL"), inSheet = listOf("Bilgilendirme", "Vazgeç"))
 
         val sent = sentTo("/v2/me/mahalle/Basket/add-discount-code").body.readUtf8()
         assertEquals("""{"basketId":"k1","discountCode":"SUT5"}""", sent)

@@ -44,13 +44,7 @@ class MarketHomeScreenTest {
                 {"id":"a2","addressTitle":"İş","isMarketAvailable":true}]}""",
             SLOTS to """{"success":true,"data":{"branchId":"b1","fastDeliverySlot":$FAST}}""")
         val market = MarketScreen.open("/market")
-        MarketScreen.waitFor(market, "Ev", "Hızlı Teslimat")
-        // The sheet's dialog polls its window's position every frame: see MarketProfileScreenTest.
-        ShadowChoreographer.setPaused(true)
-
-        MarketScreen.tap(market, "Ev")
-        MarketScreen.waitFor(market, "Teslimat Adresini Seç", "İş")
-        MarketScreen.tap(market, "İş")
+        MarketScreen.pickInSheet(market, "Ev", "İş", before = listOf("Hızlı Teslimat"), inSheet = listOf("Teslimat Adresini Seç"))
 
         // the home asks the branch slots of the new address
         until({ PzDataManager.lastSelectedMarketAddress }) {

@@ -11,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.market.MarketScreen
@@ -74,13 +73,7 @@ class MarketOrdersScreenTest {
             "/v2/me/mahalle/order/GetDateFilter" to
                 """{"success":true,"data":{"orderDateType":[{"key":30,"description":"Son 1 ay"},{"key":90,"description":"Son 3 ay"}]}}""")
         val market = MarketScreen.open("/market/siparislerim")
-        MarketScreen.waitFor(market, "Son 1 ay")
-        // The sheet's dialog polls its window's position every frame: see MarketProfileScreenTest.
-        ShadowChoreographer.setPaused(true)
-
-        MarketScreen.tap(market, "Son 1 ay")
-        MarketScreen.waitFor(market, "Akıllı Sıralama", "Son 3 ay")
-        MarketScreen.tap(market, "Son 3 ay")
+        MarketScreen.pickInSheet(market, "Son 1 ay", "Son 3 ay", inSheet = listOf("Akıllı Sıralama"))
 
         until({ MarketScreen.shown(market) }) {
             ShopBackend.bodiesSentTo(server, "/v2/me/mahalle/order/filter").any { "\"dateCount\":90" in it }

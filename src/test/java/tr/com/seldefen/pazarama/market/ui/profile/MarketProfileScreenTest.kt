@@ -22,6 +22,7 @@ import tr.com.seldefen.pazarama.container.PazaramaContainer
 import tr.com.seldefen.pazarama.datamanager.PzLoginManager
 import tr.com.seldefen.pazarama.market.MarketScreen
 import tr.com.seldefen.pazarama.market.ui.DeeplinkNavigationActivity
+import tr.com.seldefen.pazarama.market.ui.MarketActivity
 import tr.com.seldefen.pazarama.until
 
 /** The market's account page (`market/hesabim`): its menu opens the member's market pages and the dialer; the member logs out; the market's FAQ link leaves for the shop's FAQ. */
@@ -38,6 +39,14 @@ class MarketProfileScreenTest {
         MarketScreen.close()
     }
 
+    /** The market's account page of a logged-in member, once it shows [labels]. */
+    private fun openTheMembersAccountPage(vararg labels: String): MarketActivity {
+        ShopBackend.logIn()
+        val market = MarketScreen.open("/market/hesabim")
+        MarketScreen.waitFor(market, *labels)
+        return market
+    }
+
     @Test
     fun theAccountMenusOrdersRowListsTheMembersOrders() {
         ShopBackend.answer(server, MarketScreen.ADDRESS,
@@ -46,9 +55,7 @@ class MarketProfileScreenTest {
             "/v2/me/mahalle/order/filter" to
                 """{"success":true,"data":{"pageResponse":{"totalCount":1,"totalPages":1},"orders":[
                    {"id":"m-1","orderNumber":"1001","orderDate":"2026-12-01T10:30:00","totalPrice":{"valueString":"245,90 TL"}}]}}""")
-        ShopBackend.logIn()
-        val market = MarketScreen.open("/market/hesabim")
-        MarketScreen.waitFor(market, "Hesabım", "My Orders", "Çıkış Yap")
+        val market = openTheMembersAccountPage("Hesabım", "My Orders", "Çıkış Yap")
 
         MarketScreen.tap(market, "My Orders")
 
@@ -58,9 +65,7 @@ class MarketProfileScreenTest {
     @Test
     fun aMemberWhoConfirmsTheLogOutIsLoggedOutAndLeavesTheMarket() {
         ShopBackend.answer(server, MarketScreen.ADDRESS)
-        ShopBackend.logIn()
-        val market = MarketScreen.open("/market/hesabim")
-        MarketScreen.waitFor(market, "Çıkış Yap")
+        val market = openTheMembersAccountPage("Çıkış Yap")
         // The sheet's dialog asks the position of its window every frame. Robolectric's running
         // choreographer answers a frame request at once, moving the clock on, so that alone would
         // never leave the looper idle: frames come only as the test's clock goes on.
@@ -82,9 +87,7 @@ class MarketProfileScreenTest {
     @Test
     fun theCustomerServicesRowOpensTheDialerWithTheMarketsNumber() {
         ShopBackend.answer(server, MarketScreen.ADDRESS)
-        ShopBackend.logIn()
-        val market = MarketScreen.open("/market/hesabim")
-        MarketScreen.waitFor(market, "Customer Services")
+        val market = openTheMembersAccountPage("Customer Services")
 
         MarketScreen.tap(market, "Customer Services")
 

@@ -6,7 +6,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.market.MarketScreen
@@ -47,13 +46,7 @@ class MarketSearchScreenTest {
                 """{"success":true,"data":{"pageResponse":{"pageIndex":1,"totalCount":1},"products":[
                    {"id":"p2","name":"Süt","displayName":"Tam Yağlı Süt 1 L","imageUrl":[],"stockId":"s2","stockCount":3}]}}""")
         val market = MarketScreen.open("/market/ara?q=s%C3%BCt")
-        MarketScreen.waitFor(market, "Tam Yağlı Süt 1 L", "Sort")
-        // The sheet's dialog polls its window's position every frame: see MarketProfileScreenTest.
-        ShadowChoreographer.setPaused(true)
-
-        MarketScreen.tap(market, "Sort")
-        MarketScreen.waitFor(market, "Önerilen", "En Düşük Fiyat")
-        MarketScreen.tap(market, "En Düşük Fiyat")
+        MarketScreen.pickInSheet(market, "Sort", "En Düşük Fiyat", before = listOf("Tam Yağlı Süt 1 L"), inSheet = listOf("Önerilen"))
 
         until({ MarketScreen.shown(market) }) {
             ShopBackend.bodiesSentTo(server, "/v2/me/mahalle/search/seo").any { "\"orderBy\":3" in it }
