@@ -47,7 +47,8 @@ class PetRecordsTest {
         KoinJavaComponent.get<FeaturePetNavigation>(FeaturePetNavigation::class.java).launch(host, PetListResponse())
         until({ host.shown() }) { "Pamuk" in host.shown() }
         host.click(id = R.id.seePetProfileButton)
-        until({ sent }) { host.screen is PetMainProfileFragment && sent.any { it.startsWith("GET /v2/me/pet/detail?petId=p-1") } }
+        // The record cards show once the pet's detail (with its record ids) is bound.
+        until({ host.shown() }) { host.screen is PetMainProfileFragment && "Medical Record" in host.shown() }
         return host
     }
 
