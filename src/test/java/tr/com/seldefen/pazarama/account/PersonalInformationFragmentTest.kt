@@ -151,7 +151,9 @@ class PersonalInformationFragmentTest {
         val host = ShopHostActivity.open()
         KoinJavaComponent.get<FeatureAccountNavigation>(FeatureAccountNavigation::class.java).launchPersonalInformation(host, false)
         val switch = { host.findViewById<android.widget.CompoundButton>(R.id.twoFactorSwitch) }
-        until({ host.shown() }) { switch()?.isShown == true }
+        // The switch shows before the saved profile comes (its number, which the SMS choice reads, and the switch's
+        // state are set as it is bound): tapped earlier, the choice would find no number.
+        until({ host.shown() }) { switch()?.isShown == true && host.findViewById<InputView>(R.id.last_name_input_view_account)?.getText() == "Yılmaz" }
 
         // A finger's tap: the switch is pressed while it is clicked.
         switch().isPressed = true

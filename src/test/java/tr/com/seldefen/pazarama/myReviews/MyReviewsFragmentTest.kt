@@ -14,7 +14,7 @@ import tr.com.seldefen.pazarama.myReviews.ui.MyReviewsFragment
 import tr.com.seldefen.pazarama.rateAndReview.ui.RateSellerFragment
 import tr.com.seldefen.pazarama.until
 
-/** My reviews, product and seller pages (FeatureMyReviewsNavigation, as my account opens it). */
+/** My reviews, product and seller pages (FeatureMyReviewsNavigation, as my account opens it); a page that failed to load. */
 @RunWith(RobolectricTestRunner::class)
 class MyReviewsFragmentTest {
 
@@ -52,6 +52,34 @@ class MyReviewsFragmentTest {
 
         until({ host.shown() }) { host.screen is RateSellerFragment }
         assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/rateReview/seller/getSellerList") && "\"status\":0" in it })
+    }
+
+    @Test
+    fun aSellerPageThatFailedToLoadIsAskedAgainFromItsTryAgainButton() {
+        var failed = false
+        ShopBackend.answer(server) { request, _ ->
+            when {
+                request.requestUrl!!.encodedPath != "/v2/me/rateReview/seller/getSellerList" -> """{"success":true}"""
+                !failed -> { failed = true; """{"success":false,"userMessage":"Değerlendirmeleriniz yüklenemedi"}""" }
+                else -> """{"success":true,"data":{"counts":[{"status":"0","count":1}],"sellers":[{"sellerId":"s2",
+                    "sellerName":"Çini Evi","orderNumber":1002,"isSellerActive":true}]}}"""
+            }
+        }
+        val host = ShopHostActivity.open()
+
+        KoinJavaComponent.get<FeatureMyReviewsNavigation>(FeatureMyReviewsNavigation::class.java).launchMyReviewsFragment(host, 1)
+        sellerPage(host)
+        val tryAgain = tr.com.seldefen.pazarama.components.R.id.tryAgain
+        val page = { (host.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager).adapter as MyReviewsFragment.ViewPagerAdapter).fragments[1].requireView() }
+        fun shown(id: Int = tryAgain, view: android.view.View = page()): android.view.View? = view.takeIf { it.isShown }?.let {
+            if (it.id == id) it else (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { i -> shown(id, g.getChildAt(i)) } }
+        }
+        // The page's state view shows its try-again button while it loads too (its listener is set with the error):
+        // the error's text is waited for.
+        until({ host.shown() }) { shown() != null && (shown(tr.com.seldefen.pazarama.components.R.id.error) as? android.widget.TextView)?.text?.isNotBlank() == true }
+        host.click(id = tryAgain)
+
+        until({ host.shown() }) { "Çini Evi" in host.shown() && shown() == null }
     }
 
     /**
