@@ -5,10 +5,7 @@ import androidx.core.content.FileProvider
 import com.google.firebase.FirebaseApp
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
-import tr.com.seldefen.pazarama.datamanager.PzLoginManager
 import tr.com.seldefen.pazarama.di.provideChuckerInterceptor
-import tr.com.seldefen.pazarama.network.PazaramaApi
-import tr.com.seldefen.pazarama.network.interceptors.TokenAuthenticator
 import tr.com.seldefen.pazarama.network.services.PazaramaBFFService
 import tr.com.seldefen.pazarama.ui.base.ThemeManager
 
@@ -56,19 +53,5 @@ class TestWalletApplication : WalletApplication() {
             quiet = if (busy) 0 else quiet + 1
             Thread.sleep(20)
         }
-        listOf(PzLoginManager::class.java, TokenAuthenticator::class.java, PazaramaApi::class.java).forEach(::forgetKoinLookups)
-    }
-
-    /**
-     * The shop's object [holder] looks its Koin parts up once (`by inject()`), and the test JVM keeps it: the parts of
-     * the test before, made with its Application, would serve this test (the log-in screen started from the old
-     * Application's context). Each lookup is made anew, from the Koin running at its next use, as in a new process.
-     */
-    private fun forgetKoinLookups(holder: Class<*>) = holder.declaredFields.filter { it.name.endsWith("\$delegate") }.forEach { field ->
-        val kept = field.apply { isAccessible = true }.get(null)
-        val type = holder.getDeclaredMethod("get" + field.name.removeSuffix("\$delegate").replaceFirstChar { it.uppercase() }).returnType
-        val fresh = KoinJavaComponent.inject<Any>(type)
-        check(fresh.javaClass == kept.javaClass) { "${field.name}: ${kept.javaClass}" }
-        kept.javaClass.declaredFields.filter { it.name != "lock" }.forEach { it.isAccessible = true; it.set(kept, it.get(fresh)) }
     }
 }
