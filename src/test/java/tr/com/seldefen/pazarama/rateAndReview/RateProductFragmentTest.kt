@@ -59,7 +59,9 @@ class RateProductFragmentTest {
         host.click(id = R.id.tv_btn_add_photo_gallery)
         val picker = shadowOf(host).nextStartedActivityForResult
         shadowOf(host).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(photo))
-        until({ server.requestCount }) { host.shown().isNotEmpty() && server.requestCount > 0 && (host.screen as RateProductFragment).isResumed }
+        // The photo's upload has answered once the comment's label stops reading as optional.
+        val label = { host.findViewById<android.widget.TextView>(R.id.seller_comment)?.text?.toString() }
+        until(label) { (host.screen as RateProductFragment).isResumed && label() == "Diğer" }
         val bar = host.findViewById<RatingBar>(R.id.ratingBar)
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
             bar.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), it, bar.width - 2f, bar.height / 2f, 0))
