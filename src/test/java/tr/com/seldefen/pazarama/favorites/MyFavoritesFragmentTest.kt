@@ -2,6 +2,7 @@ package tr.com.seldefen.pazarama.favorites
 
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -62,5 +63,26 @@ class MyFavoritesFragmentTest {
         until({ host.shown() }) { "Örgü Yün kazak" !in host.shown() }
         val removed = ShopBackend.bodiesSentTo(server, "/v2/me/favorite/add-remove")
         assertTrue(removed.toString(), removed.any { "\"p1\"" in it })
+    }
+
+    @Test
+    fun whileTheFavoritesLoadThePageShowsItsLoadingWithNoTryAgain() {
+        val held = java.util.concurrent.CountDownLatch(1)
+        ShopBackend.answer(server) { request, _ ->
+            if (request.requestUrl!!.encodedPath != "/v2/me/favorite/list-products") """{"success":true}"""
+            else { held.await(30, TimeUnit.SECONDS); """{"success":true,"data":{"productList":[],"totalCount":0}}""" }
+        }
+        ShopBackend.logIn()
+        val host = ShopHostActivity.open()
+        try {
+            KoinJavaComponent.get<FeatureFavoritesNavigation>(FeatureFavoritesNavigation::class.java).launch(host)
+            val page = { (host.screen as? MyFavoritesFragment)?.view }
+            until { page()?.findViewById<android.view.View>(tr.com.seldefen.pazarama.components.R.id.loadingImage)?.isShown == true }
+
+            assertFalse(page()!!.findViewById<android.view.View>(tr.com.seldefen.pazarama.components.R.id.tryAgain).isShown)
+        } finally {
+            held.countDown()
+        }
+        until({ host.shown() }) { host.getString(R.string.pz_favorites_empty_list) in host.shown() }
     }
 }
