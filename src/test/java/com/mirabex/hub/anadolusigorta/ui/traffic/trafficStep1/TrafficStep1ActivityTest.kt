@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -75,8 +76,9 @@ class TrafficStep1ActivityTest {
         idleUntil { warning = ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.dialogButtonDevam) != null }; warning != null }
         assertNull(shadowOf(activity).peekNextStartedActivityForResult())
         warning!!.findViewById<View>(R.id.dialogButtonDevam).performClick()
-        val vehicle = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(TrafficStep2Activity::class.java.name, vehicle.intent.component!!.className)
-        assertEquals(ForResultCodes.resultCode1000, vehicle.requestCode)
+        var vehicle: ShadowActivity.IntentForResult? = null
+        idleUntil { vehicle = shadowOf(activity).nextStartedActivityForResult; vehicle != null }
+        assertEquals(TrafficStep2Activity::class.java.name, vehicle!!.intent.component!!.className)
+        assertEquals(ForResultCodes.resultCode1000, vehicle!!.requestCode)
     }
 }
