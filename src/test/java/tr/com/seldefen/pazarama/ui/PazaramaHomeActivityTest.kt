@@ -3,6 +3,7 @@ package tr.com.seldefen.pazarama.ui
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.mirabex.parakod.faceliftMMHome.homePage.MMHomeButtonView
@@ -14,6 +15,7 @@ import com.mirabex.parakod.utils.createHomeIntent
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -21,8 +23,10 @@ import org.robolectric.Shadows.shadowOf
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.container.PazaramaContainer
+import tr.com.seldefen.pazarama.contracts.FeatureVisitedProductsNavigation
 import tr.com.seldefen.pazarama.datamanager.BirthdayMessageStatus
 import tr.com.seldefen.pazarama.datamanager.PzDataManager
+import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.home.MMHomePageFragment
 import tr.com.seldefen.pazarama.until
 import java.net.InetAddress
@@ -80,6 +84,33 @@ class PazaramaHomeActivityTest {
             PzDataManager.activityAliasBylastChangedIconId = null
             PzDataManager.birthdayMessageStatus = BirthdayMessageStatus.NONE
         }
+    }
+
+    @Test
+    fun aPageOpenedInATabShowsItsListsRowsAsTheShellLaysItOut() {
+        val server = ShopBackend.start(*appModules.toTypedArray())
+        ShopBackend.answer(server, "/v2/me/recommendation/getRecentlyViewedProducts" to
+            """{"success":true,"data":{"productList":[{"id":"p1","name":"Kırmızı kupa","sellerId":"s1","brandDto":{"name":"Seramik"}}]}}""")
+        ShopHostActivity.prepare()
+        val controller = Robolectric.buildActivity(PazaramaHomeActivity::class.java,
+            RuntimeEnvironment.getApplication().createHomeIntent()).setup()
+        try {
+            KoinJavaComponent.get<FeatureVisitedProductsNavigation>(FeatureVisitedProductsNavigation::class.java).launch(controller.get())
+
+            // Read as the shell's own layout passes leave the screen (textsOf measures it anew): the list is fixed-size and
+            // its rows come after its first layout.
+            val laidOut = { laidOutTextsIn(controller.get().window.decorView) }
+            until(laidOut) { "Seramik  Kırmızı kupa" in laidOut() }
+        } finally {
+            controller.pause().stop().destroy()
+            ShopBackend.stop(server)
+        }
+    }
+
+    private fun laidOutTextsIn(view: View): List<String> = when {
+        !view.isShown || view.height == 0 -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { laidOutTextsIn(view.getChildAt(it)) }
+        else -> listOfNotNull((view as? TextView)?.text?.toString())
     }
 
     private fun fragmentsIn(manager: FragmentManager): List<Fragment> =
