@@ -84,6 +84,16 @@ class ShopHostActivity : PzBaseActivity(0) {
             org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowWindowManagerImpl>(activity.windowManager)
                 .views.flatMap { textsOf(it) }
 
+        /**
+         * The texts under [root] as the screen's own layout passes left them: [textsOf] lays the screen out anew, which also
+         * shows the rows of a fixed-size list that was measured with none and never laid out again.
+         */
+        fun laidOutIn(root: View): List<String> = when {
+            !root.isShown || root.height == 0 -> emptyList()
+            root is ViewGroup -> (0 until root.childCount).flatMap { laidOutIn(root.getChildAt(it)) }
+            else -> listOfNotNull((root as? TextView)?.text?.toString())
+        }
+
         /** The texts and content descriptions shown under [root], laid out on a phone's screen. */
         fun textsOf(root: View): List<String> {
             root.measure(

@@ -13,6 +13,7 @@ import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.contracts.FeaturePetNavigation
 import tr.com.seldefen.pazarama.network.response.PetListResponse
+import tr.com.seldefen.pazarama.pet.ui.petRecords.PetVaccinationRecordFragment
 import tr.com.seldefen.pazarama.pet.ui.petprofile.mainProfile.PetMainProfileFragment
 import tr.com.seldefen.pazarama.until
 
@@ -117,5 +118,33 @@ class PetRecordsTest {
         until({ sent }) { sentTo("DELETE /v2/me/pet/vaccinationCard?id=v-1").isNotEmpty() }
         assertTrue(sent.toString(), sentTo("GET /v2/me/pet/vaccinationCard/list?PetId=p-1").isNotEmpty())
         until({ sent }) { sentTo("GET /v2/me/pet/vaccinationCard/list?PetId=p-1").size >= 2 }
+    }
+
+    @Test
+    fun aDosePickedInTheAnswersSheetIsSavedWithTheVaccine() {
+        answers["/v2/me/pet/vaccinationCard/list"] = """{"success":true,"data":{"infos":[{"id":"v-1","vaccTypeName":"Kuduz aşısı"}]}}"""
+        answers["GET /v2/me/pet/vaccinationCard"] = """{"success":true,"data":{"id":"v-1","vaccType":1,"vaccDate":"2024-05-01T00:00:00.000Z",
+            "dosageType":2,"isVaccRepeated":false,"questions":[${question("VaccTypeQuestion", "Aşı", "Kuduz")},
+            ${question("DosageTypeQuestion", "Doz bilgisi", "Tek doz", "İkinci doz")}]}}"""
+        val host = openPetProfile()
+        host.click("Vaccination Card")
+        until({ host.shown() }) { "Kuduz aşısı" in host.shown() }
+        host.click("Kuduz aşısı")
+        until({ host.shown() }) { "Düzenle" in host.shown() }
+        host.click("Düzenle")
+        until({ host.shown() }) { host.screen is PetVaccinationRecordFragment && host.shown().containsAll(listOf("Kuduz", "İkinci doz")) }
+
+        host.click("İkinci doz")
+        // The sheet's rows as it lays them out (its list is fixed-size).
+        val sheet = { ShopHostActivity.dialogsShown().flatMap { ShopHostActivity.laidOutIn(it) } }
+        until(sheet) { sheet().containsAll(listOf("Tek doz", "İkinci doz")) }
+        host.click("Tek doz")
+        host.click("Apply This Selection")
+        until({ host.shown() }) { "Tek doz" in host.shown() }
+        host.click("Save")
+
+        until({ sent }) { sentTo("PUT /v2/me/pet/vaccinationCard").isNotEmpty() }
+        val saved = sentTo("PUT /v2/me/pet/vaccinationCard").single()
+        assertTrue(saved, "\"id\":\"v-1\"" in saved && "\"dosageType\":1" in saved)
     }
 }

@@ -3,7 +3,6 @@ package tr.com.seldefen.pazarama.ui
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.mirabex.parakod.faceliftMMHome.homePage.MMHomeButtonView
@@ -97,20 +96,13 @@ class PazaramaHomeActivityTest {
         try {
             KoinJavaComponent.get<FeatureVisitedProductsNavigation>(FeatureVisitedProductsNavigation::class.java).launch(controller.get())
 
-            // Read as the shell's own layout passes leave the screen (textsOf measures it anew): the list is fixed-size and
-            // its rows come after its first layout.
-            val laidOut = { laidOutTextsIn(controller.get().window.decorView) }
+            // The list is fixed-size and its rows come after its first layout.
+            val laidOut = { ShopHostActivity.laidOutIn(controller.get().window.decorView) }
             until(laidOut) { "Seramik  Kırmızı kupa" in laidOut() }
         } finally {
             controller.pause().stop().destroy()
             ShopBackend.stop(server)
         }
-    }
-
-    private fun laidOutTextsIn(view: View): List<String> = when {
-        !view.isShown || view.height == 0 -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { laidOutTextsIn(view.getChildAt(it)) }
-        else -> listOfNotNull((view as? TextView)?.text?.toString())
     }
 
     private fun fragmentsIn(manager: FragmentManager): List<Fragment> =
