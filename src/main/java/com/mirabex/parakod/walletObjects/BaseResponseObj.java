@@ -8,11 +8,12 @@ import java.io.Serializable;
 /**
  * The envelope of every answer of the bank's backend: whether the call succeeded, the error when
  * it did not, a pending Seal signature (and the approved answer once signed) and, for fraud
- * checks, the raw process answer.
+ * checks, the raw process answer. "success" is the name VolleyHandler sets when a fraud check's
+ * message lets the call go on.
  */
 public class BaseResponseObj implements Serializable {
 
-    @SerializedName("IsSuccess")
+    @SerializedName(value = "IsSuccess", alternate = {"success"})
     private boolean isSuccess;
 
     @SerializedName("RError")

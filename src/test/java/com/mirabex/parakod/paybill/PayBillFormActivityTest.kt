@@ -1,13 +1,19 @@
 package com.mirabex.parakod.paybill
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.ListView
 import com.mirabex.parakod.R
 import com.mirabex.parakod.paybill.summary.PayBillSummaryActivitiy
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.rowOf
+import com.mirabex.parakod.utils.CustomDialogClass
 import com.mirabex.parakod.walletObjects.PayBillBundle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class PayBillFormActivityTest {
@@ -24,20 +31,23 @@ class PayBillFormActivityTest {
     @get:Rule
     val backend = BankBackend()
 
-    @Test
-    fun aSubscribersOnlyBillOpensItsSummary() {
+    /** The bill form with Işık Elektrik's subscriber 1234567 typed in and asked for, its [bills] answered. */
+    private fun askBills(bills: String) {
         backend.answers["getBillCategories"] = """{"IsSuccess":true,"BillTypes":[{"CategoryID":"3","CategoryName":"Elektrik",
             "BillTypeTypeNew":{"billTypeCodeField":"EL1","billTypeIdForAtmField":"77","labelsField":[{"labelField":"Işık Elektrik"}],
             "queryParameterInfoListField":[{"parameterNameField":"TesisatNo","maxLengthField":10,"minLengthField":7,
             "labelsField":[{"labelField":"Tesisat No","descriptionField":"Faturanızdaki tesisat numarası"}]}]}}]}"""
-        backend.answers["GetOnlineBillsV3Step1"] = """{"IsSuccess":true,"PaymentContextId":"PC-9",
-            "BillList":[{"BillId":"F1","InstitutionName":"Işık Elektrik","TotalAmount":{"Value":120.5}}]}"""
+        backend.answers["GetOnlineBillsV3Step1"] = """{"IsSuccess":true,"PaymentContextId":"PC-9","BillList":$bills}"""
         val form = Robolectric.buildActivity(PayBillFormActivity::class.java).setup().get()
         pickFirstRow(form, R.id.fatura_tipi_text)
         pickFirstRow(form, R.id.kurum_secimi_text)
         form.findViewById<EditText>(R.id.musteri_no_text).setText("1234567")
         form.findViewById<View>(R.id.kaydet_button).performClick()
+    }
 
+    @Test
+    fun aSubscribersOnlyBillOpensItsSummary() {
+        askBills("""[{"BillId":"F1","InstitutionName":"Işık Elektrik","TotalAmount":{"Value":120.5}}]""")
         val summary = backend.started(PayBillSummaryActivitiy::class.java)
         assertEquals(PayBillSummaryActivitiy::class.java.name, summary.component!!.className)
         val bill = summary.getSerializableExtra("ext_0") as PayBillBundle
@@ -45,6 +55,27 @@ class PayBillFormActivityTest {
         assertEquals(120.5, bill.totalAmount.value, 0.0)
         val query = backend.requests["GetOnlineBillsV3Step1"]!!
         assertTrue(query, query.contains("\"CustomerNo\":\"1234567\"") && query.contains("\"BillTypeCode\":\"EL1\""))
+    }
+
+    @Test
+    fun ofSeveralBillsTheNewestIsListedFirstAndTheCheckedOneIsPaid() {
+        askBills("""[{"BillId":"F11","InstitutionName":"Işık Elektrik","BillDueDate":"2026-11-20","TotalAmount":{"Value":98.0,"StringValue":"98,00 TL"}},
+            {"BillId":"F12","InstitutionName":"Işık Elektrik","BillDueDate":"2026-12-20","TotalAmount":{"Value":120.5,"StringValue":"120,50 TL"}}]""")
+        val list = Robolectric.buildActivity(PayBillFormListActivitiy::class.java, backend.started(PayBillFormListActivitiy::class.java)).setup().get()
+        val rows = list.findViewById<RecyclerView>(R.id.rvPayBillForm)
+        assertTrue((rowOf(rows, 0)!!.itemView as CheckBox).text.contains("2026-12-20"))
+
+        list.findViewById<View>(R.id.btnDevam).performClick()
+        val told = backend.waitFor { (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing } }
+        assertEquals(list.getString(R.string.bill_form_header_info), told.findViewById<TextView>(R.id.dialog_message).text.toString())
+        told.firstButton.performClick()
+
+        rowOf(rows, 0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        list.findViewById<View>(R.id.btnDevam).performClick()
+        val bill = backend.started(PayBillSummaryActivitiy::class.java).getSerializableExtra("ext_0") as PayBillBundle
+        assertEquals("F12", bill.selectedBill.billId)
+        assertEquals(120.5, bill.totalAmount.value, 0.0)
     }
 
     /** Taps [field], picks the first row of the list it opens (once the categories are in) and hands the pick back. */

@@ -40,15 +40,8 @@ class CashAdvanceMainActivityTest {
         backend.waitFor { screen.findViewById<View>(select).takeIf { it.isEnabled } }.performClick()
     }
 
-    @Test
-    fun theCardsAdvanceIsPaidToThePickedAccount() {
-        backend.answers["GetPopUpContent"] = """{"IsSuccess":true,"Message":"Nakit avans faizi uygulanır."}"""
-        backend.answers["MoneyTrasferFromCustomerCreditCardStep1V5"] = """{"IsSuccess":true,"sesId":"S-1","randNo":"R-1",
-            "cardList":[{"kkNoField":"5400111122223333","limitField":1500,"cardToken":"ct-1"}],
-            "accountList":[{"hesNoField":"6543210","sbKdField":"1234"}]}"""
-        backend.answers["GetCardInstallmentsV2"] = """{"IsSuccess":true,"lInstallment":[{"installment":1},{"installment":3}]}"""
-        backend.answers["MoneyTrasferFromCustomerCreditCardStep2V4"] = """{"IsSuccess":true,"cekTutar":"1000","totalAmount":"1030",
-            "nakCekKm":"30","faizOran":"3"}"""
+    /** The cash advance of card 5400111122223333 (limit 1500), as its card page opens it, past the interest notice. */
+    private fun openFromTheCard(): CashAdvanceMainActivity {
         val navigation = CashAdvanceMainActivity.createNavigation(object : CashAdvanceMainActivity.CardDetailNavigationDependencyProvider {
             override fun getCardNo() = "5400111122223333"
             override fun getCardLimit() = "1500"
@@ -62,6 +55,19 @@ class CashAdvanceMainActivityTest {
         val screen = Robolectric.buildActivity(CashAdvanceMainActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), CashAdvanceMainActivity::class.java).putExtras(navigation.extras!!)).setup().get()
         dialog().secondButton.performClick()
+        return screen
+    }
+
+    @Test
+    fun theCardsAdvanceIsPaidToThePickedAccount() {
+        backend.answers["GetPopUpContent"] = """{"IsSuccess":true,"Message":"Nakit avans faizi uygulanır."}"""
+        backend.answers["MoneyTrasferFromCustomerCreditCardStep1V5"] = """{"IsSuccess":true,"sesId":"S-1","randNo":"R-1",
+            "cardList":[{"kkNoField":"5400111122223333","limitField":1500,"cardToken":"ct-1"}],
+            "accountList":[{"hesNoField":"6543210","sbKdField":"1234"}]}"""
+        backend.answers["GetCardInstallmentsV2"] = """{"IsSuccess":true,"lInstallment":[{"installment":1},{"installment":3}]}"""
+        backend.answers["MoneyTrasferFromCustomerCreditCardStep2V4"] = """{"IsSuccess":true,"cekTutar":"1000","totalAmount":"1030",
+            "nakCekKm":"30","faizOran":"3"}"""
+        val screen = openFromTheCard()
         val card = screen.findViewById<TextView>(R.id.txtCashAdvanceSelectedCard)
         backend.waitFor { card.text.takeIf { it.startsWith("**** 3333") } }
 
@@ -84,5 +90,17 @@ class CashAdvanceMainActivityTest {
         paid.firstButton.performClick()
         val home = shadowOf(screen).nextStartedActivity
         assertEquals(HomePageActivity::class.java.name, home.component!!.className)
+    }
+
+    @Test
+    fun withNoTlAccountTheCustomerIsToldAndTheAdvanceCloses() {
+        backend.answers["GetPopUpContent"] = """{"IsSuccess":true,"Message":"Nakit avans faizi uygulanır."}"""
+        backend.answers["MoneyTrasferFromCustomerCreditCardStep1V5"] = """{"IsSuccess":true,"sesId":"S-1","randNo":"R-1",
+            "cardList":[{"kkNoField":"5400111122223333","limitField":1500,"cardToken":"ct-1"}],"accountList":[]}"""
+        val screen = openFromTheCard()
+        val told = backend.waitFor { (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf {
+            it.isShowing && it.findViewById<TextView>(R.id.dialog_message).text.toString() == "Uygun TL hesabınız bulunmamaktadır." } }
+        told.firstButton.performClick()
+        assertTrue(screen.isFinishing)
     }
 }

@@ -18,7 +18,11 @@ import com.mirabex.parakod.testing.rowOf
 import com.mirabex.parakod.testing.screen
 import com.mirabex.parakod.walletObjects.MoneyTransferType
 import com.mirabex.parakod.walletObjects.oneClick.OneClickObj
+import com.mirabex.parakod.sendMoney.cebeTransfer.approve.SimulateMoneyOrderToMobileReq
+import com.mirabex.parakod.utils.CustomDialogClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -27,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class CebeTransferHomeActivityTest {
@@ -80,5 +85,48 @@ class CebeTransferHomeActivityTest {
         val result = backend.started(CebeTransferResultActivity::class.java)
         assertEquals(CebeTransferResultActivity::class.java.name, result.component!!.className)
         assertTrue(backend.requests["ExecuteMoneyOrderToMobile"]!!.contains("V-1"))
+    }
+
+    /** The showing message dialog, once there is one other than [shown]. */
+    private fun notice(shown: CustomDialogClass? = null) =
+        backend.waitFor { (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing && it !== shown } }
+
+    /** The approval of 150 TL from card T-1 to 5321234567, as the form opens it. */
+    private fun approval() = Robolectric.buildActivity(CebeTransferApproveActivity::class.java,
+        CebeTransferApproveActivity.createIntent(RuntimeEnvironment.getApplication(),
+            SimulateMoneyOrderToMobileReq("C", "T-1", "12345678901", "5321234567", "150", "05", "", "77"),
+            "5400 1234 5678 1234", true, "Maximum", false)).setup().get()
+
+    @Test
+    fun aRefusedSimulationIsToldAndTheApprovalCloses() {
+        backend.answers["SimulateMoneyOrderToMobile"] = """{"IsSuccess":false,"RError":{"Description":"Alıcı bilgileri hatalı"}}"""
+        val approve = approval()
+        val told = notice()
+        assertEquals("Alıcı bilgileri hatalı", told.findViewById<TextView>(R.id.dialog_message).text.toString())
+        told.firstButton.performClick()
+        assertTrue(approve.isFinishing)
+    }
+
+    @Test
+    fun aWarningLeavesTheDetailsShownAndARefusedTransferIsToldWithoutAResult() {
+        backend.answers["SimulateMoneyOrderToMobile"] = """{"IsSuccess":true,"PaymentOrderNumber":"P-9","CardDci":"C",
+            "PaymentType":"05","TransferAmountStr":"150,00 TL","TransferFeeAmountStr":"3,00 TL","TransferTotalAmountStr":"153,00 TL",
+            "TargetPhoneNumberMasked":"532***4567","ValidationUniqueValue":"V-1","MainCustomerNo":"77",
+            "IsWarningExists":true,"WarningMessage":"Günlük transfer sayınız dolmak üzere"}"""
+        backend.answers["ExecuteMoneyOrderToMobile"] = """{"IsSuccess":false,"RError":{"Description":"Limit yetersiz"}}"""
+        val approve = approval()
+        val warning = notice()
+        assertEquals("Günlük transfer sayınız dolmak üzere", warning.findViewById<TextView>(R.id.dialog_message).text.toString())
+        warning.firstButton.performClick()
+        val details = approve.screen<ActivityCebeTransferApproveBinding>()
+        assertEquals("3,00 TL", details.transferFeeText.text.toString())
+        assertFalse(approve.isFinishing)
+
+        details.approveButton.performClick()
+        val refused = notice(warning)
+        assertEquals("Limit yetersiz", refused.findViewById<TextView>(R.id.dialog_message).text.toString())
+        refused.firstButton.performClick()
+        assertFalse(approve.isFinishing)
+        assertNull(shadowOf(approve).nextStartedActivity)
     }
 }

@@ -5,16 +5,20 @@ import android.widget.ListView
 import android.widget.TextView
 import com.mirabex.parakod.R
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.utils.CustomDialogClass
 import com.mirabex.parakod.walletObjects.CreditCardObj
 import com.mirabex.parakod.walletObjects.GetCardTransactionsMergedResponseObj
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 
 /** Bank statement (card detail's statement item): the card's periods are read, the latest one's transactions and summary shown. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,6 +27,14 @@ class FaceliftBankStatementActivityTest {
     @get:Rule
     val backend = BankBackend()
 
+    /** The statement of the TL card ct-1, as the card detail's statement item opens it. */
+    private fun open(): FaceliftBankStatementActivity {
+        val card = CreditCardObj().apply { akil_cardToken = "ct-1"; akil_cardNo = "5555 **** 1234"; cardBrand = "MC"; akil_productName = "Maximum" }
+        val intent = Intent(RuntimeEnvironment.getApplication(), FaceliftBankStatementActivity::class.java)
+            .putExtra("creditCardObj", card).putExtra("currencyCode", "949")
+        return Robolectric.buildActivity(FaceliftBankStatementActivity::class.java, intent).setup().get()
+    }
+
     @Test
     fun theLatestPeriodsTransactionsAndSummaryAreShown() {
         backend.answers["CardStatementCycleDates"] = """{"IsSuccess":true,"statementPeriods":["Aralık 2026","Kasım 2026"]}"""
@@ -30,10 +42,7 @@ class FaceliftBankStatementActivityTest {
             {"txnGuid":"g-1","trxDescription":"SHELL   KADIKOY","fullDate":"2026-12-02T10:00:00","trxAmount":"300,00","trxAmountStr":"300,00 TL"},
             {"txnGuid":"g-2","trxDescription":"MIGROS   ATASEHIR","fullDate":"2026-12-03T11:00:00","trxAmount":"1200,50","trxAmountStr":"1.200,50 TL"}]}],
             "StatementSummary":{"StatementDate":"05.12.2026","DueDate":"15.12.2026","BalanceStr":"1.500,50 TL","MinPaymentAmountStr":"300,10 TL"}}"""
-        val card = CreditCardObj().apply { akil_cardToken = "ct-1"; akil_cardNo = "5555 **** 1234"; cardBrand = "MC"; akil_productName = "Maximum" }
-        val intent = Intent(RuntimeEnvironment.getApplication(), FaceliftBankStatementActivity::class.java)
-            .putExtra("creditCardObj", card).putExtra("currencyCode", "949")
-        val activity = Robolectric.buildActivity(FaceliftBankStatementActivity::class.java, intent).setup().get()
+        val activity = open()
         val list = activity.findViewById<ListView>(R.id.listview_donem_ici)
         backend.waitFor { list.adapter?.takeIf { list.headerViewsCount > 0 } }
 
@@ -44,5 +53,16 @@ class FaceliftBankStatementActivityTest {
         assertEquals("15.12.2026", activity.findViewById<TextView>(R.id.txtLastPaymentDate).text.toString())
         assertEquals(3, list.adapter.count)   // the summary header and the two transactions
         assertEquals("g-2", (list.adapter.getItem(2) as GetCardTransactionsMergedResponseObj.TFullListBean.ValueBean).txnGuid)
+    }
+
+    @Test
+    fun aCardWithoutStatementPeriodsIsToldSoAndTheStatementCloses() {
+        backend.answers["CardStatementCycleDates"] = """{"IsSuccess":true,"statementPeriods":[]}"""
+        val activity = open()
+        val told = backend.waitFor { (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing } }
+        assertEquals("Kartınıza ait işlem bulunmamaktadır.", told.findViewById<TextView>(R.id.dialog_message).text.toString())
+        told.firstButton.performClick()
+        assertTrue(activity.isFinishing)
+        assertFalse(backend.requests.containsKey("GetCardTransactionsMergedNewV6"))
     }
 }
