@@ -27,7 +27,7 @@ import tr.com.seldefen.pazarama.until
 
 /**
  * Super Draw basket (FeatureLotteryNavigation, as the draws page's basket icon opens it): a verified adult
- * buys the tickets, and pays them in the checkout the basket starts.
+ * buys the tickets, and pays them in the checkout the basket starts; a line taken below one ticket is deleted.
  */
 @RunWith(RobolectricTestRunner::class)
 class LotteryBasketFragmentTest {
@@ -65,17 +65,22 @@ class LotteryBasketFragmentTest {
         PzDataManager.basketList = mutableListOf()
     }
 
-    /** The basket's tickets confirmed for the verified adult: the checkout the basket starts. */
-    private fun confirmTickets(): Intent {
+    /** The draws page of a member, [tickets] of its draw put in the basket, which is opened. */
+    private fun openBasket(tickets: Int): ShopHostActivity {
         ShopBackend.logIn()
         val host = ShopHostActivity.open()
         KoinJavaComponent.get<FeatureLotteryNavigation>(FeatureLotteryNavigation::class.java)
             .launch(host, PazaramaTabTargetScreen.SupperDraw)
         until({ host.shown() }) { "Yılbaşı çekilişi" in host.shown() }
-        host.click(id = R.id.btnAddBasket)
-        host.click(id = R.id.btnAddBasket)
+        repeat(tickets) { host.click(id = R.id.btnAddBasket) }
         host.click(id = R.id.basketIcon)
         until({ host.shown() }) { host.screen is tr.com.seldefen.pazarama.lottery.ui.LotteryBasketFragment && "Yılbaşı çekilişi" in host.shown() }
+        return host
+    }
+
+    /** The basket's tickets confirmed for the verified adult: the checkout the basket starts. */
+    private fun confirmTickets(): Intent {
+        val host = openBasket(2)
 
         // The basket asks for the member's Mernis state as it opens; its confirm reads the answer (a confirm before
         // the answer opens the Mernis form).
@@ -117,5 +122,17 @@ class LotteryBasketFragmentTest {
         until(shown) { "Lottery Order Approval" in shown() }
         assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/checkout ") && "t-1" in it })
         assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/checkout/result ") && "tx-5" in it })
+    }
+
+    @Test
+    fun aLineTakenBelowOneTicketIsDeletedOnceItsSheetConfirms() {
+        val host = openBasket(1)
+
+        host.click(id = R.id.buttonLeft)
+        until({ host.shown() }) { "Bu bileti sepetinizden silmek istediğinize emin misiniz?" in host.shown() }
+        host.click(id = R.id.btnDeleteLotteryBasket)
+
+        until({ host.shown() }) { host.findViewById<android.view.View>(R.id.no_tickets_layout).isShown }
+        assertTrue(PzDataManager.basketList.toString(), PzDataManager.basketList.isNullOrEmpty())
     }
 }

@@ -13,6 +13,7 @@ import com.google.gson.reflect.TypeToken
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import tr.com.seldefen.analytics.dataroid.constants.AnalyticsVerticalType
 import tr.com.seldefen.pazarama.contracts.FeatureBannerContract
@@ -27,6 +28,7 @@ import tr.com.seldefen.pazarama.pet.databinding.PzFragmentPazaramaPetBinding
 import tr.com.seldefen.pazarama.pet.ui.petCategories.PetCategoryMainAdapter
 import tr.com.seldefen.pazarama.pet.ui.petprofile.PazaramaPetFoodFragment
 import tr.com.seldefen.pazarama.pet.ui.petprofile.PazaramaPetProfileFragment
+import tr.com.seldefen.pazarama.pet.ui.petprofile.PetProfileSharedViewModel
 import tr.com.seldefen.pazarama.pet.ui.petprofile.mainProfile.PetMainProfileFragment
 import tr.com.seldefen.pazarama.pet.ui.registeredpets.PazaramaRegisteredPetsFragment
 import tr.com.seldefen.pazarama.pet.ui.registeredpets.PetHomeRegisteredPetAdapter
@@ -51,6 +53,7 @@ class PazaramaPetFragment : PzBaseFragment(
     private val binding by viewBinding(PzFragmentPazaramaPetBinding::bind)
     private val viewModel: PetHomeViewModel by viewModel()
     private val registeredPetViewModel: RegisteredPetViewModel by viewModel()
+    private val petProfileViewModel: PetProfileSharedViewModel by activityViewModel()
     private val bannerContract: FeatureBannerContract by inject()
     private val concatRootAdapter by lazy(LazyThreadSafetyMode.NONE) { ConcatAdapter() }
 
@@ -95,7 +98,12 @@ class PazaramaPetFragment : PzBaseFragment(
             // The food deeplink continues to the first pet's food screen; without a pet there is
             // nothing to choose food for, so the home page stays.
             if (isPetFood && savedInstanceState == null) {
-                pets.firstOrNull()?.let { navigationListener.navigate(PazaramaPetFoodFragment.newInstance(it, null)) }
+                // The food screen saves the pet of the shared profile state (its other openers, the profile
+                // and type screens, fill it): this pet.
+                pets.firstOrNull()?.let {
+                    petProfileViewModel.updateCurrentPetProfileValues(it)
+                    navigationListener.navigate(PazaramaPetFoodFragment.newInstance(it, null))
+                }
             }
         }
     }
