@@ -100,12 +100,7 @@ object MarketScreen {
         else -> emptyList()
     }
 
-    /** Types [text] into the first empty field of the topmost window: a sheet's code boxes, which show no label. */
-    fun typeInSheet(activity: Activity, text: String) =
-        nodes(activity, windows = 1).first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "" && SemanticsActions.SetText in it.config }
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-
-    private fun nodes(activity: Activity, windows: Int = Int.MAX_VALUE): List<SemanticsNode> {
+    private fun nodes(activity: Activity): List<SemanticsNode> {
         val out = mutableListOf<SemanticsNode>()
         fun walk(node: SemanticsNode) {
             out += node
@@ -114,8 +109,8 @@ object MarketScreen {
         // Robolectric draws nothing, and a Compose view lays out new content when it is drawn:
         // lay it out here, as the Compose test rule does. The screen's own window and the dialogs
         // and sheets over it, the topmost first (a tap finds a label there first).
-        val shown = WindowInspector.getGlobalWindowViews().filter { it === activity.window.decorView || it.context.unwrap() === activity }.reversed()
-        shown.take(windows).flatMap { roots(it) }.forEach {
+        val windows = WindowInspector.getGlobalWindowViews().filter { it === activity.window.decorView || it.context.unwrap() === activity }.reversed()
+        windows.flatMap { roots(it) }.forEach {
             it.measureAndLayoutForTest()
             walk(it.semanticsOwner.unmergedRootSemanticsNode)
         }
