@@ -23,6 +23,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.mirabex.hub.util.CustomDialogClass
+import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -120,5 +122,39 @@ class PHDonationHomeActivityTest {
         @Suppress("UNCHECKED_CAST")
         val carried = shadowOf(activity).nextStartedActivity.getSerializableExtra("requestList") as ArrayList<PHItem>
         assertEquals("5", carried.single { it.key == "Quantity" }.value)
+    }
+
+    @Test
+    fun theValidatedDonationIsPaidAndARefusedPaymentIsToldAndCloses() {
+        server.enqueue(json("""{"Success":true,"Components":[{"Id":9,"Type":"Label","Title":"Tutar","Text":"100,00 TL"}],
+            "NextPage":false,"IsCompleted":true,"NextMethod":"GetExecutionPayment"}"""))
+        // As the donor step's button opens the last step, with what the steps gathered.
+        val carried = arrayListOf(PHItem("InstitutionType", "1"), PHItem("InstitutionId", "K-3"), PHItem("SelectedAddressId", "A-1"))
+        val summary = Robolectric.buildActivity(PHDonationHomeActivity::class.java,
+            PHDonationHomeActivity.createIntent(app, PHItem("GetValidatePayment", ""), carried)).setup().get()
+        val validate = server.takeRequest(20, TimeUnit.SECONDS)!!
+        assertEquals("/Maximum/Hub/Service.svc/GetValidatePayment", validate.path)
+        assertEquals("A-1", JSONObject(validate.body.readUtf8()).getJSONArray("KeyValue").getJSONObject(2).getString("Value"))
+        val container = summary.findViewById<LinearLayout>(R.id.llContainer)
+        idleUntil { container.findViewWithTag<View>("GetExecutionPayment") != null }
+        container.findViewWithTag<Button>("GetExecutionPayment").performClick()
+        val execution = shadowOf(summary).nextStartedActivity
+        assertEquals("GetExecutionPayment", (execution.getSerializableExtra("reqObj") as PHItem).key)
+
+        server.enqueue(json("""{"Success":true,"Amount":{"Value":100.0,"Text":"100,00 TL"},"CardDescription":"Maximum Kart **** 1111",
+            "Description":"Bağış","IsShowReceipt":true,"Message":"Bağışınız alındı.","ReceiptId":"R-9","TrxDate":"17.12.2026"}"""))
+        val pay = Robolectric.buildActivity(PHDonationHomeActivity::class.java, execution).setup().get()
+        assertEquals("/Maximum/Hub/Service.svc/GetExecutionPayment", server.takeRequest(20, TimeUnit.SECONDS)!!.path)
+        idleUntil { shadowOf(pay).peekNextStartedActivity() != null }
+        assertEquals(PHPaymentResultActivity::class.java.name, shadowOf(pay).nextStartedActivity.component!!.className)
+
+        server.enqueue(json("""{"Success":false,"RError":{"ErrorCode":"4","ErrorMessage":"Bağış alınamadı."}}"""))
+        val refused = Robolectric.buildActivity(PHDonationHomeActivity::class.java, execution).setup().get()
+        var dialog: CustomDialogClass? = null
+        idleUntil { dialog = (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing }; dialog != null }
+        assertEquals("Bağış alınamadı.", dialog!!.messageView.text.toString())
+        dialog!!.okButton.performClick()
+        assertTrue(refused.isFinishing)
+        assertEquals(null, shadowOf(refused).nextStartedActivity)
     }
 }

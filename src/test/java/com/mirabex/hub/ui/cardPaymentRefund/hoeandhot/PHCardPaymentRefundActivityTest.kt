@@ -29,6 +29,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import com.mirabex.hub.util.CustomDialogClass
+import org.junit.Assert.assertTrue
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -126,5 +129,19 @@ class PHCardPaymentRefundActivityTest {
         assertEquals("/Maximum/Hub/Service.svc/GetRefundComponents", reload.path)
         val criterion = JSONObject(reload.body.readUtf8()).getJSONArray("KeyValue").getJSONObject(0)
         assertEquals("StatementPeriod" to "2026-10", criterion.getString("Key") to criterion.getString("Value"))
+    }
+
+    @Test
+    fun aRefusedListIsToldAndTheScreenCloses() {
+        answer("""{"Success":false,"RError":{"ErrorCode":"5","ErrorMessage":"İptal edilebilecek işlem bulunamadı."}}""")
+        val list = Robolectric.buildActivity(PHCardPaymentRefundActivity::class.java, PHCardPaymentRefundActivity.createIntent(
+            app, PHItem("InstitutionType", InstitutionType.HOE.value.toString()), InstitutionType.HOE.value.toString(), "Erteleme iptali"))
+            .setup().get()
+        var dialog: CustomDialogClass? = null
+        idleUntil { dialog = ShadowDialog.getLatestDialog() as? CustomDialogClass; dialog != null }
+        assertEquals("İptal edilebilecek işlem bulunamadı.", dialog!!.messageView.text.toString())
+        assertEquals(0, list.findViewById<RecyclerView>(R.id.rv).childCount)
+        dialog!!.okButton.performClick()
+        assertTrue(list.isFinishing)
     }
 }

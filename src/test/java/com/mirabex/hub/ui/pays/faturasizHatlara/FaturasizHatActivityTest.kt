@@ -26,6 +26,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowDialog
+import com.mirabex.hub.util.CustomDialogClass
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -80,5 +83,47 @@ class FaturasizHatActivityTest {
         val confirm = JSONObject(server.takeRequest(20, TimeUnit.SECONDS)!!.body.readUtf8())
         assertEquals("5321234567" to "U-1", confirm.getString("GsmNo") to confirm.getString("UniqueNumber"))
         assertEquals(OdemelerSuccessActivity::class.java.name, success!!.intent.component!!.className)
+    }
+
+    @Test
+    fun aTurkTelekomTopUpPaysACutPriceOfTheCheckAndARefusalIsTold() {
+        val activity = Robolectric.buildActivity(FaturasizHatActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val step1 = activity.supportFragmentManager.fragments.filterIsInstance<FaturasizHatStep1Fragment>().single()
+        fun picked(): ShadowActivity.IntentForResult {
+            var opened: ShadowActivity.IntentForResult? = null
+            idleUntil { opened = shadowOf(activity).nextStartedActivityForResult; opened != null }
+            return opened!!
+        }
+
+        step1.requireView().findViewById<android.view.View>(R.id.btnOperator).performClick()
+        shadowOf(activity).receiveResult(picked().intent, Activity.RESULT_OK,
+            Intent().putExtra(PHBaseActivity.ext1Key, PHItem("3", "Türk Telekom")))
+        step1.requireView().findViewById<EditText>(R.id.etNumberText).setText("5051234567")
+        step1.requireView().findViewById<android.view.View>(R.id.btnCard).performClick()
+        // Türk Telekom's amounts are the cut prices of the check, which the card starts at once.
+        server.enqueue(json("""{"Success":true,"TransactionDate":"17.12.2026","TransactionTime":"11:00","UniqueNumber":"U-3",
+            "PackageId":3,"TransactionPrice":0.0,"ReloadCost":"1,50","ThrOrder":"T-8","CutInfo":[{"Count":1.0,"Price":20.0},{"Count":2.0,"Price":40.0}]}"""))
+        shadowOf(activity).receiveResult(picked().intent, Activity.RESULT_OK,
+            Intent().putExtra("ext_0", PaymentCardMerged(cardNo = "5401 **** 0003", cardDescriptionNo = "5401 **** 0003", cardToken = "CT-3")))
+        val check = JSONObject(server.takeRequest(20, TimeUnit.SECONDS)!!.body.readUtf8())
+        assertEquals(3 to "CT-3", check.getInt("GsmOperatorId") to check.getString("CardToken"))
+        val amounts = picked()
+        assertEquals(PHListActivity::class.java.name, amounts.intent.component!!.className)
+        shadowOf(activity).receiveResult(amounts.intent, Activity.RESULT_OK, Intent().putExtra(PHBaseActivity.ext1Key, PHItem("1", "40,00")))
+
+        // No second check: step 2 confirms the picked cut with the check's reload cost and order.
+        activity.binding.btnNext.performClick()
+        idleUntil { activity.binding.viewPager.currentItem == 1 }
+        server.enqueue(json("""{"Success":false,"RError":{"ErrorCode":"9","ErrorMessage":"Hat yüklemeye uygun değil."}}"""))
+        activity.binding.btnNext.performClick()
+        val confirm = JSONObject(server.takeRequest(20, TimeUnit.SECONDS)!!.body.readUtf8())
+        assertEquals(listOf("5051234567", "U-3", "1,50", "T-8"),
+            listOf("GsmNo", "UniqueNumber", "ReloaCost", "Thr").map { confirm.getString(it) })
+        assertEquals(listOf(2.0, 40.0, 40.0), listOf("CutCount", "CutPrice", "CounterPrice").map { confirm.getDouble(it) })
+        var refusal: CustomDialogClass? = null
+        idleUntil { refusal = ShadowDialog.getLatestDialog() as? CustomDialogClass; refusal != null }
+        assertEquals("Hat yüklemeye uygun değil.", refusal!!.messageView.text.toString())
+        assertEquals(null, shadowOf(activity).nextStartedActivityForResult)
     }
 }
