@@ -59,6 +59,21 @@ class DigitalExtensionActivtyTest {
         assertTrue(activity.isFinishing)
     }
 
+    @Test
+    fun aStatementTheServiceRefusesIsToldAndTheScreenCloses() {
+        server.enqueue(json("""{"Success":false,"RError":{"ErrorCode":"3","ErrorMessage":"Belge bulunamadı."}}"""))
+        val intent = DigitalExtensionActivty.createIntent(RuntimeEnvironment.getApplication(),
+            arrayListOf(PHItem("DocumentList", "MSG-8")), "GetDocument", "Hesap Özetlerim", "hesap_ozeti", true)
+        val activity = Robolectric.buildActivity(DigitalExtensionActivty::class.java, intent).setup().get()
+
+        var alert: CustomDialogClass? = null
+        idleUntil { alert = (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing }; alert != null }
+        assertEquals("Belge bulunamadı.", alert!!.messageView.text.toString())
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        alert!!.okButton.performClick()
+        assertTrue(activity.isFinishing)
+    }
+
     /** The documents screen as the notifications open it: a category list and a date range (the server's components). */
     private fun openFilter(): DigitalExtensionActivty {
         hub.answer("GetComponents" to """{"Success":true,"NextService":"GetDocuments","Components":[
