@@ -71,7 +71,7 @@ class DebitCardApplicationAgreementAdapter(
         holder.checkBox.isChecked = list[position].isSelected
         val contractContent: String = list[position].contractContent
         val firstUnderlineIndex = contractContent.indexOf("<u>")
-        val lastUnderlineIndex = contractContent.indexOf("</u>")
+        val lastUnderlineIndex = contractContent.indexOf("</u>") - "<u>".length
         val styledText: Spanned = Html.fromHtml(contractContent)
         val spannableString = SpannableString(styledText)
         // Colours and underlines the part marked with <u> in the contract text

@@ -1,5 +1,7 @@
 package com.mirabex.parakod.sealSDK.documentSign
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -33,6 +35,9 @@ class DocumentSignOneDocumentActivityTest {
             "DebitCardContractList":[{"ContractContent":"<u>Banka kartı sözleşmesi</u>ni okudum, onaylıyorum.","SealContractId":77}]}"""
         val form = Robolectric.buildActivity(KartBasvurDebitKartActivity::class.java).setup().get()
         val contract = backend.waitFor { rowOf(form.findViewById<RecyclerView>(R.id.rvDebitCardAgreement), 0) }
+        val text = contract.itemView.findViewById<TextView>(R.id.tvAgreement).text as Spanned
+        val marked = text.getSpans(0, text.length, ClickableSpan::class.java).single()
+        assertEquals("Banka kartı sözleşmesi", text.substring(text.getSpanStart(marked), text.getSpanEnd(marked)))
         contract.itemView.findViewById<View>(R.id.tvAgreement).performClick()
         val sign = shadowOf(form).nextStartedActivityForResult.intent
         assertEquals(DocumentSignOneDocumentActivity::class.java.name, sign.component!!.className)
