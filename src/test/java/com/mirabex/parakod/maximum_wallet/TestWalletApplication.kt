@@ -5,7 +5,11 @@ import androidx.core.content.FileProvider
 import com.google.firebase.FirebaseApp
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
+import java.util.concurrent.atomic.AtomicBoolean
+import tr.com.seldefen.pazarama.datamanager.PzLoginManager
 import tr.com.seldefen.pazarama.di.provideChuckerInterceptor
+import tr.com.seldefen.pazarama.network.PazaramaApi
+import tr.com.seldefen.pazarama.network.interceptors.TokenAuthenticator
 import tr.com.seldefen.pazarama.network.services.PazaramaBFFService
 import tr.com.seldefen.pazarama.ui.base.ThemeManager
 
@@ -22,7 +26,8 @@ import tr.com.seldefen.pazarama.ui.base.ThemeManager
  * restarts Koin would land in the test's Koin with the build's backend URL: it is made here,
  * before the test begins (a making in progress finishes first). The test then begins once the
  * start-up's threads are idle (its calls to the build's backend port are refused at once here), so
- * none of them still asks the Koin that the test stops.
+ * none of them still asks the Koin that the test stops. Then the shop's objects that a new process would make anew
+ * (their Koin lookups, the log-in session in memory, the one-tap gate) start as they would there.
  */
 class TestWalletApplication : WalletApplication() {
     override fun onCreate() {
@@ -53,5 +58,28 @@ class TestWalletApplication : WalletApplication() {
             quiet = if (busy) 0 else quiet + 1
             Thread.sleep(20)
         }
+        listOf(PzLoginManager::class.java, TokenAuthenticator::class.java, PazaramaApi::class.java).forEach(::forgetKoinLookups)
+        // A new process starts with no session in memory. The test before's log-out can leave the member's token there:
+        // a call of its screens, asking PzLoginManager for the token while the log-out had cleared the field but not yet
+        // the prefs, read it back from the prefs into the field (and the user decoded from it). This test's prefs are
+        // empty: those two fields are emptied too.
+        listOf("accessToken", "user").forEach { PzLoginManager::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
+        // The shop's one-tap gate, shared by every debounced view, is reopened by a message 500 ms after a tap: a tap
+        // near the end of the test before left it shut (as a new process, it starts open).
+        (Class.forName("tr.com.seldefen.pazarama.extensions.DebounceOnNextClickListener").getDeclaredField("enabled")
+            .apply { isAccessible = true }.get(null) as AtomicBoolean).set(true)
+    }
+
+    /**
+     * The shop's object [holder] looks its Koin parts up once (`by inject()`), and the test JVM keeps it: the parts of
+     * the test before, made with its Application, would serve this test (the log-in screen started from the old
+     * Application's context). Each lookup is made anew, from the Koin running at its next use, as in a new process.
+     */
+    private fun forgetKoinLookups(holder: Class<*>) = holder.declaredFields.filter { it.name.endsWith("\$delegate") }.forEach { field ->
+        val kept = field.apply { isAccessible = true }.get(null)
+        val type = holder.getDeclaredMethod("get" + field.name.removeSuffix("\$delegate").replaceFirstChar { it.uppercase() }).returnType
+        val fresh = KoinJavaComponent.inject<Any>(type)
+        check(fresh.javaClass == kept.javaClass) { "${field.name}: ${kept.javaClass}" }
+        kept.javaClass.declaredFields.filter { it.name != "lock" }.forEach { it.isAccessible = true; it.set(kept, it.get(fresh)) }
     }
 }
