@@ -1,6 +1,7 @@
 package tr.com.seldefen.pazarama.account
 
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -27,17 +28,23 @@ class ChangePasswordFragmentTest {
 
     @Before
     fun setUp() {
-        sent = ShopBackend.answer(server) { request, _ ->
-            """{"success":true,"message":"Şifreniz değişti"}"""
+        sent = ShopBackend.answer(server) { _, body ->
+            if ("yanlisSifre" in body) """{"success":false,"messageCode":"USR21","userMessage":"Mevcut şifreniz hatalı"}"""
+            else """{"success":true,"message":"Şifreniz değişti"}"""
         }
     }
 
-    @Test
-    fun aValidNewPasswordIsSentAndTheScreenCloses() {
+    private fun openChangePassword(): ShopHostActivity {
         ShopBackend.logIn()
         val host = ShopHostActivity.open()
         KoinJavaComponent.get<FeatureAccountNavigation>(FeatureAccountNavigation::class.java).launchChangePassword(host)
         until { host.screen is ChangePasswordFragment }
+        return host
+    }
+
+    @Test
+    fun aValidNewPasswordIsSentAndTheScreenCloses() {
+        val host = openChangePassword()
         val save = host.findViewById<android.view.View>(R.id.btnContinue)
 
         host.findViewById<InputView>(R.id.currentPw).editText.setText("eskiSifre1")
@@ -49,5 +56,18 @@ class ChangePasswordFragmentTest {
 
         until({ sent }) { sent.any { it.startsWith("PUT /v2/me/users/edit-password") && "eskiSifre1" in it && "YeniSifre42" in it } }
         until({ host.shown() }) { host.screen !is ChangePasswordFragment }
+    }
+
+    @Test
+    fun aChangeTheBackendRefusesShowsItsMessageAndTheScreenStays() {
+        val host = openChangePassword()
+        host.findViewById<InputView>(R.id.currentPw).editText.setText("yanlisSifre")
+        host.findViewById<PasswordInputView>(R.id.newPw).editText.setText("YeniSifre42")
+        until { host.findViewById<android.view.View>(R.id.btnContinue).isEnabled }
+        host.click(id = R.id.btnContinue)
+
+        val notices = { ShopHostActivity.noticesIn(host) }
+        until(notices) { notices().any { it.startsWith("Mevcut şifreniz hatalı") } }
+        assertTrue(host.screen.toString(), host.screen is ChangePasswordFragment)
     }
 }

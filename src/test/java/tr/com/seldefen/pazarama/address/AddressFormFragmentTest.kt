@@ -9,12 +9,18 @@ import org.robolectric.RobolectricTestRunner
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
+import tr.com.seldefen.pazarama.address.ui.AddressListFragment
 import tr.com.seldefen.pazarama.address.ui.form.AddressFormFragment
+import tr.com.seldefen.pazarama.components.otp.OtpView
+import tr.com.seldefen.pazarama.contracts.FeatureAccountNavigation
 import tr.com.seldefen.pazarama.components.inputview.InputView
 import tr.com.seldefen.pazarama.contracts.FeatureAddressNavigation
 import tr.com.seldefen.pazarama.until
 
-/** The new-address form (FeatureAddressNavigation, as the address list opens it): the city field lists the backend's cities; an empty form is refused. */
+/**
+ * The address form (FeatureAddressNavigation, as the address list opens it): the city field lists the backend's cities;
+ * an empty form is refused; an edited address is saved with the SMS code the backend asks for.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AddressFormFragmentTest {
 
@@ -48,5 +54,38 @@ class AddressFormFragmentTest {
 
         until({ host.shown() }) { "Please enter an address title" in host.shown() }
         assertTrue(sent.toString(), sent.none { it.startsWith("POST /v2/me/address/") })
+    }
+
+    @Test
+    fun anEditedAddressIsSavedOnceTheSmsCodeTheBackendAsksForIsConfirmed() {
+        val sent = ShopBackend.answer(server) { request, body ->
+            when (request.requestUrl!!.encodedPath) {
+                "/v2/me/address/getAllCustomerAddresses" -> """{"success":true,"data":[{"id":"a1","addressTitle":"Yazlık","name":"Ayşe",
+                    "surname":"Yılmaz","phoneNumber":"5321234567","cityId":"35","cityName":"İzmir","districtId":"3501","districtName":"Çeşme",
+                    "neighborhoodId":"9","neighborhoodName":"Alaçatı","addressText":"Sahil Yolu 3 Çeşme","displayAddressText":"Sahil Yolu 3 Çeşme",
+                    "invoiceType":1}]}"""
+                // The backend sends an SMS code for an address call without one (message code 1003).
+                "/v2/me/address/update" -> if ("\"verifyCode\":\"123456\"" in body) """{"success":true,"data":{"id":"a1"}}"""
+                    else """{"success":true,"messageCode":"1003","data":{"id":"a1"}}"""
+                else -> """{"success":true,"data":{}}"""
+            }
+        }
+        ShopBackend.logIn()
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeatureAccountNavigation>(FeatureAccountNavigation::class.java).launchAddressList(host)
+        until({ host.shown() }) { "Yazlık" in host.shown() }
+        host.click(id = R.id.ivChangeAddress)
+        until { host.screen is AddressFormFragment && host.screen!!.view != null }
+
+        host.findViewById<InputView>(R.id.inputAddressText).editText.setText("Sahil Yolu 5 Alaçatı")
+        host.click(id = R.id.buttonSaveAddress)
+        val code = { ShopHostActivity.dialogsShown().firstNotNullOfOrNull { it.findViewById<OtpView>(R.id.otpView) } }
+        until({ sent }) { code() != null }
+        code()!!.otpInputView.setText("123456")
+        host.click(id = R.id.confirmButton)
+
+        until({ host.shown() }) { host.screen is AddressListFragment }
+        val saved = sent.filter { it.startsWith("POST /v2/me/address/update ") }
+        assertTrue(saved.toString(), saved.size == 2 && "\"verifyCode\":\"123456\"" in saved[1] && "Sahil Yolu 5 Alaçatı" in saved[1])
     }
 }

@@ -48,4 +48,23 @@ class CardListFragmentTest {
         until({ host.shown() }) { "Maaş kartım" !in host.shown() }
         assertTrue(sent.toString(), sent.any { it.startsWith("DELETE /v2/me/card?cardToken=t-1 ") })
     }
+
+    @Test
+    fun aDeleteTheBackendRefusesShowsItsMessageAndTheCardStays() {
+        ShopBackend.answer(server) { request, _ ->
+            if (request.method == "DELETE") """{"success":false,"messageCode":"CRD14","userMessage":"Kart şu an silinemiyor"}"""
+            else """{"success":true,"data":{"cardList":[{"cardToken":"t-1","cardName":"Maaş kartım",
+                "cardNumberDisplay":"5555 **** 1111","isDeletable":true}]}}"""
+        }
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeatureCardsNavigation>(FeatureCardsNavigation::class.java).launchCardsList(host)
+        until({ host.shown() }) { "Maaş kartım" in host.shown() }
+
+        host.click("Sil")
+        until({ host.shown() }) { host.shown().count { it == "5555 **** 1111" } == 2 }
+        host.click(id = R.id.deleteCard)
+
+        until({ host.shown() }) { host.shown().any { it.startsWith("Kart şu an silinemiyor") } }
+        assertTrue(host.shown().toString(), "Maaş kartım" in host.shown())
+    }
 }

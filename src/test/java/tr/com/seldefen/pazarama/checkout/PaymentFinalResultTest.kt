@@ -6,6 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
+import tr.com.seldefen.pazarama.basket.ui.BasketFragment
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
@@ -32,5 +33,17 @@ class PaymentFinalResultTest {
         until({ host.shown() }) { "#Z-501" in host.shown() }
         val asked = ShopBackend.bodiesSentTo(server, "/v2/me/checkout/result")
         assertTrue(asked.toString(), asked.any { "\"transactionId\":\"tx-5\"" in it && "success" in it })
+    }
+
+    @Test
+    fun aResultTheBackendRefusesTakesTheMemberBackToTheBasket() {
+        ShopBackend.answer(server, "/v2/me/checkout/result" to """{"success":false,"messageCode":"PAY-31","userMessage":"Ödeme onaylanmadı"}""")
+        ShopBackend.logIn()
+        val host = ShopHostActivity.open()
+
+        KoinJavaComponent.get<FeaturePaymentRouteContract>(FeaturePaymentRouteContract::class.java)
+            .launchPaymentFinalResult(host, "tx-6", "fail", null)
+
+        until({ host.shown() }) { host.screen is BasketFragment }
     }
 }

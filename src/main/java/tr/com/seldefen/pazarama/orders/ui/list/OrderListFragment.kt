@@ -493,8 +493,8 @@ class OrderListFragment :
                 when (it.itemId) {
                     tr.com.seldefen.pazarama.resources.R.id.filter -> {
                         // If there are no date filters, no sheet is shown. Unlike the sorting
-                        // panel, this path does not clear the list and always reloads the All
-                        // list's first page.
+                        // panel, this path does not clear the list; it reloads the current
+                        // tab's first page.
                         val dateFilterList = viewModel.getDateFilters()
                             ?.map { pzDateFilterModel ->
                                 return@map LabelKeyValue(

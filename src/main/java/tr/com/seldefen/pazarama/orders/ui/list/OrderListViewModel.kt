@@ -91,8 +91,12 @@ class OrderListViewModel(
     private val dayCount: Int
         get() = selectedFilterType?.id ?: 0
 
-    fun fetchOrderListFirstPage() = load(isFirstReq = true) {
-        repository.getOrderList(PAGE_SIZE, dayCount, pageNumber, isGlobalFiltered)
+    /** The first page of the current tab: the screen asks it as it opens, on the tab its link names. */
+    fun fetchOrderListFirstPage() = when (currentOrderType) {
+        OrderType.Refunded -> fetchOrderRefundedFirstPage()
+        OrderType.Cancelled -> fetchOrderCancelFirstPage()
+        OrderType.Insured -> fetchInsuredOrderListFirstPage()
+        else -> load(isFirstReq = true) { repository.getOrderList(PAGE_SIZE, dayCount, pageNumber, isGlobalFiltered) }
     }
 
     fun fetchOrderListForPaging() = load(isFirstReq = false) {
