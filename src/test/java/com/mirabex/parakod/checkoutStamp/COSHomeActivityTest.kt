@@ -11,6 +11,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
+import android.widget.TextView
+import com.mirabex.parakod.R
+import com.mirabex.parakod.utils.CustomDialogClass
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,5 +49,19 @@ class COSHomeActivityTest {
         assertEquals("U1234567", stamp.passportNo)
         assertEquals("12345678901", stamp.identityNo)
         assertTrue(stamp.forMyself)
+    }
+
+    @Test
+    fun anIdentityTheBankRefusesOrFailsToReadIsToldAndTheStampDutyCloses() {
+        val app = RuntimeEnvironment.getApplication()
+        for ((code, told) in listOf(200 to "Bilgileriniz alınamadı", 500 to app.getString(R.string.error_desc))) {
+            backend.codes["GetStampUserInfo"] = code
+            backend.answers["GetStampUserInfo"] = """{"IsSuccess":false,"RError":{"Description":"Bilgileriniz alınamadı"}}"""
+            val home = Robolectric.buildActivity(COSHomeActivity::class.java, COSHomeActivity.createIntent(app)).setup().get()
+            val notice = backend.waitFor { (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing } }
+            assertEquals(told, notice.findViewById<TextView>(R.id.dialog_message).text.toString())
+            notice.firstButton.performClick()
+            assertTrue(home.isFinishing)
+        }
     }
 }

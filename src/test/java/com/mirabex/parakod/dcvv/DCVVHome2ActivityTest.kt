@@ -8,6 +8,7 @@ import com.mirabex.parakod.utils.CustomDialogClass
 import com.mirabex.parakod.walletObjects.CreditCardObj
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -39,5 +40,26 @@ class DCVVHome2ActivityTest {
         assertEquals("ct-1", JSONObject(backend.requests["CreateDCVV2"]!!).getString("cardToken"))
         val message = shown.findViewById<TextView>(R.id.dialog_message).text.toString()
         assertTrue(message, message.contains("<b>482</b>") && message.contains("23:59"))
+    }
+
+    @Test
+    fun aRefusedCodeIsToldAndTheScreenStaysWhileARefusedScreenCloses() {
+        backend.answers["CreateDCVV2"] = """{"IsSuccess":false,"RError":{"Description":"Kod şu an üretilemiyor"}}"""
+        val card = CreditCardObj().apply { akil_cardToken = "ct-1"; kkNO = "5555 **** **** 1234" }
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(DCVVHome2Activity::class.java, DCVVHome2Activity.newIntent(app, card)).setup().get()
+        backend.waitFor { backend.requests["HomeDCVV2"] }
+        activity.findViewById<View>(R.id.buttonRequestDinamicCode).performClick()
+        val refused = backend.waitFor { (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing } }
+        assertEquals("Kod şu an üretilemiyor", refused.findViewById<TextView>(R.id.dialog_message).text.toString())
+        refused.firstButton.performClick()
+        assertFalse(activity.isFinishing)
+
+        backend.answers["HomeDCVV2"] = """{"IsSuccess":false,"RError":{"Description":"Kartınız dinamik kod için uygun değil"}}"""
+        val closed = Robolectric.buildActivity(DCVVHome2Activity::class.java, DCVVHome2Activity.newIntent(app, card)).setup().get()
+        val told = backend.waitFor { (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing && it !== refused } }
+        assertEquals("Kartınız dinamik kod için uygun değil", told.findViewById<TextView>(R.id.dialog_message).text.toString())
+        told.firstButton.performClick()
+        assertTrue(closed.isFinishing)
     }
 }

@@ -15,6 +15,9 @@ import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.utils.ApplicationConstants
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.mirabex.parakod.utils.CustomDialogClass
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,5 +81,29 @@ class NotificationsActivityTest {
         val deleted = backend.waitFor { backend.requests["DeleteNottifyMessages"] }
         assertEquals("[\"m-1\",\"m-2\"]", JSONObject(deleted).getJSONArray("MessageIds").toString())
         backend.waitFor { inbox.findViewById<View>(R.id.notification_recycle).takeIf { it.visibility == View.GONE } }
+    }
+
+    @Test
+    fun anEmptyInboxShowsItsNoticeAndARefusedOneIsToldAndCloses() {
+        ApplicationConstants.userStatus = UserStatusEnum.Login
+        backend.answers["GetNottifyMessages"] = """{"IsSuccess":true,"IsLastPage":true,"MessageList":[]}"""
+        fun opened(): NotificationsActivity {
+            val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+            WalletApplication.getInstance().deepLinkId = "145"
+            DeepLinkManager(home).navigateToDeepLink()
+            val inbox = Robolectric.buildActivity(NotificationsActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().get()
+            inbox.findViewById<TabLayout>(R.id.notificationTabLayout).getTabAt(1)!!.select()
+            return inbox
+        }
+        val empty = opened()
+        backend.waitFor { empty.window.decorView.withText("Bildiriminiz bulunmamaktadır.")?.takeIf { it.isShown } }
+        assertEquals(View.GONE, empty.bottom_layout.visibility)
+
+        backend.answers["GetNottifyMessages"] = """{"IsSuccess":false,"RError":{"Description":"Bildirimleriniz alınamadı"}}"""
+        val refused = opened()
+        val told = backend.waitFor { (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing } }
+        assertEquals("Bildirimleriniz alınamadı", told.findViewById<TextView>(R.id.dialog_message).text.toString())
+        told.firstButton.performClick()
+        assertTrue(refused.isFinishing)
     }
 }

@@ -3,6 +3,7 @@ package com.mirabex.parakod.cardsettings.transactionpermission
 import android.content.Intent
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.mirabex.parakod.R
@@ -58,5 +59,20 @@ class CardTransactionPermissionActivityTest {
         assertEquals(1, changed.length())
         assertEquals("AUTH_ECOM", changed.getJSONObject(0).getString("akilKey"))
         assertTrue(changed.getJSONObject(0).getBoolean("value"))
+    }
+
+    @Test
+    fun permissionsTheBankRefusesToReadAreToldAndTheScreenCloses() {
+        backend.answers["GetCardOperationSettings"] = """{"IsSuccess":false,"RError":{"Description":"Kart ayarlarınız alınamadı"}}"""
+        val card = CreditCardObj().apply { akil_cardToken = "ct-1" }
+        val row = Gson().fromJson("""{"title":"İşlem izinleri"}""", CsMenuItem::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), CardTransactionPermissionActivity::class.java)
+            .putExtra("creditCardObj", card).putExtra("SelectedMenuItem", row)
+        val activity = Robolectric.buildActivity(CardTransactionPermissionActivity::class.java, intent).setup().get()
+
+        val refused = backend.waitFor { (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing } }
+        assertEquals("Kart ayarlarınız alınamadı", refused.findViewById<TextView>(R.id.dialog_message).text.toString())
+        refused.firstButton.performClick()
+        assertTrue(activity.isFinishing)
     }
 }

@@ -10,6 +10,8 @@ import com.mirabex.parakod.testing.tapRow
 import com.mirabex.parakod.utils.CustomDialogClass
 import com.mirabex.parakod.walletObjects.GetMoneyTransferTypesResponse
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -28,6 +30,16 @@ class KarttanKartaParaTransferiStep1ActivityTest {
 
     /** A card-to-card transfer of 250 TL from the customer's only card, filled in as the transfer menu opens it, sent on. */
     private fun sent(): KarttanKartaParaTransferiStep1Activity {
+        val step1 = filled(2)
+        assertEquals(SendMoneyPaymentType.Type03.toString(step1), step1.findViewById<EditText>(R.id.edit_payment_type).text.toString())
+        val next = step1.findViewById<TextView>(R.id.btnDevam)
+        assertTrue(next.isEnabled)
+        next.performClick()
+        return step1
+    }
+
+    /** The form filled as in [sent], with the payment type of row [paymentRow] picked. */
+    private fun filled(paymentRow: Int): KarttanKartaParaTransferiStep1Activity {
         backend.customer("Ayşe", "Yılmaz")
         backend.answers["GetPopUpContent"] = """{"IsSuccess":true,"Message":"Kartınızdan başka karta para gönderin."}"""
         backend.answers["RetrieveMoneyTransferCardList"] = """{"IsSuccess":true,"YDCards":[{"CardNo":"5400 1234 5678 1234",
@@ -46,13 +58,9 @@ class KarttanKartaParaTransferiStep1ActivityTest {
         step1.findViewById<EditText>(R.id.edit_payment_type).performClick()
         val pick = shadowOf(step1).nextStartedActivityForResult.intent
         val paymentTypes = Robolectric.buildActivity(KarttanKartaParaTransferiOdemeTipSecActivity::class.java, pick).setup().get()
-        tapRow(paymentTypes.findViewById(R.id.recycler_view_accounts_list), 2)
+        tapRow(paymentTypes.findViewById(R.id.recycler_view_accounts_list), paymentRow)
         paymentTypes.findViewById<TextView>(R.id.btnOk).performClick()
         shadowOf(step1).receiveResult(pick, shadowOf(paymentTypes).resultCode, shadowOf(paymentTypes).resultIntent)
-        assertEquals(SendMoneyPaymentType.Type03.toString(step1), step1.findViewById<EditText>(R.id.edit_payment_type).text.toString())
-        val next = step1.findViewById<TextView>(R.id.btnDevam)
-        assertTrue(next.isEnabled)
-        next.performClick()
         return step1
     }
 
@@ -87,5 +95,27 @@ class KarttanKartaParaTransferiStep1ActivityTest {
         assertEquals(KarttanKartaParaTransferiOnayActivity::class.java.name, confirm.component!!.className)
         assertTrue(confirm.getBooleanExtra("isFromIALA", false))
         assertTrue(backend.requests.containsKey("IalaLimitUpdateAndTransferAndQueryV3"))
+    }
+
+    @Test
+    fun anOtherPaymentWantsATwentyCharacterDescriptionAndARefusedTransferIsToldWithoutConfirmation() {
+        backend.answers["TransferAndQueryV3"] = """{"IsSuccess":false,"RError":{"Code":"E100","Description":"Alıcı kart bulunamadı"}}"""
+        val step1 = filled(4)
+        assertEquals(SendMoneyPaymentType.Other.toString(step1), step1.findViewById<EditText>(R.id.edit_payment_type).text.toString())
+        val next = step1.findViewById<TextView>(R.id.btnDevam)
+        assertFalse(next.isEnabled)    // the customer's name, put in as the description, is under 20 characters
+        val description = step1.findViewById<EditText>(R.id.edit_aciklama)
+        description.setText("Ekim ayı kira bedel ")
+        assertFalse(next.isEnabled)    // 19 once trimmed
+        description.setText("Ekim ayı kira bedeli")
+        assertTrue(next.isEnabled)
+        next.performClick()
+
+        val refused = backend.waitFor { (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing } }
+        assertEquals("Alıcı kart bulunamadı", refused.findViewById<TextView>(R.id.dialog_message).text.toString())
+        assertTrue(backend.requests["TransferAndQueryV3"]!!.contains("Ekim ayı kira bedeli"))
+        refused.firstButton.performClick()
+        assertNull(shadowOf(step1).nextStartedActivityForResult)
+        assertFalse(step1.isFinishing)
     }
 }

@@ -48,4 +48,19 @@ class UlasimKartAddCardByCardNoActivityTest {
         assertEquals("C-7", (load.getSerializableExtra("ext_0") as CityCardInfoObj).CardID)
         assertTrue(screen.isFinishing)
     }
+
+    @Test
+    fun aCardTheBankRefusesIsToldAndNoBalanceLoadOpens() {
+        backend.answers["AddCityCard"] = """{"IsSuccess":false,"RError":{"Description":"Bu kart zaten ekli"}}"""
+        val screen = Robolectric.buildActivity(UlasimKartAddCardByCardNoActivity::class.java,
+            UlasimKartAddCardByCardNoActivity.newIntent(RuntimeEnvironment.getApplication(), null)).setup().get()
+        screen.findViewById<EditText>(R.id.edittext_no).setText("04151234567890")
+        screen.findViewById<TextView>(R.id.btnOk).performClick()
+
+        val refused = backend.waitFor { (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing } }
+        assertEquals("Bu kart zaten ekli", refused.findViewById<TextView>(R.id.dialog_message).text.toString())
+        refused.firstButton.performClick()
+        assertEquals(null, shadowOf(screen).nextStartedActivity)
+        assertFalse(screen.isFinishing)
+    }
 }

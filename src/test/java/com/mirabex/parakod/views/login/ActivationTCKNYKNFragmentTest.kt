@@ -113,4 +113,23 @@ class ActivationTCKNYKNFragmentTest {
         backend.waitFor { activity.isFinishing.takeIf { it } }
         assertTrue(DeviceMatchingUtil.isDeviceRegistered(activity))
     }
+
+    @Test
+    fun aLeadingZeroIsClearedAndANumberOfTenOrUnderThreeCharactersCannotGoOn() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AuthenticationActivity::class.java, AuthenticationActivity.createIntent(host)).setup().get()
+        val number = activity.findViewById<EditText>(R.id.etCustomerNo)
+        val next = activity.findViewById<View>(R.id.continueButton)
+        number.setText("01234567890")
+        assertEquals("", number.text.toString())
+        assertFalse(next.isEnabled)
+        number.setText("12")
+        assertFalse(next.isEnabled)
+        number.setText("1234567890")
+        assertFalse(next.isEnabled)
+        number.setText("12345678901")    // an identity number
+        assertTrue(next.isEnabled)
+        number.setText("777")            // a customer number
+        assertTrue(next.isEnabled)
+    }
 }

@@ -1,7 +1,11 @@
 package com.mirabex.parakod.facelift.creditcards.cardtransactions
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
 import android.widget.ListView
+import android.widget.TextView
+import android.widget.ViewSwitcher
 import com.mirabex.parakod.R
 import com.mirabex.parakod.cardtransactions.DebitMaxiTransactionDetailsActivity
 import com.mirabex.parakod.facelift.creditcards.details.model.DebitSpendingsNavigationModel
@@ -47,5 +51,36 @@ class FaceliftDebitTransactionActivityTest {
         val detail = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(DebitMaxiTransactionDetailsActivity::class.java.name, detail.component!!.className)
         assertEquals("SHELL KADIKOY", (detail.getSerializableExtra("ext_0") as GetDebitCardTransactionsV4Res.TransactionList).title)
+    }
+
+    @Test
+    fun noSpendingsShowTheEmptyStateAndAFailedReadOffersATryAgainThatAsksAgain() {
+        backend.answers["GetDebitCardTransactionsV8"] = """{"IsSuccess":true,"periodList":[],"transactionList":[]}"""
+        val card = CreditCardObj().apply { akil_cardToken = "dc-1"; akil_cardNo = "4444 **** 9999"; isAkil_isDebit = true; akil_productName = "Bankamatik" }
+        fun opened(): FaceliftDebitTransactionActivity {
+            val navigation = FaceliftDebitTransactionActivity.createNavigation(DebitSpendingsNavigationModel(card))
+            val intent = Intent(RuntimeEnvironment.getApplication(), FaceliftDebitTransactionActivity::class.java).putExtras(navigation.extras!!)
+            return Robolectric.buildActivity(FaceliftDebitTransactionActivity::class.java, intent).setup().get()
+        }
+        fun stateOf(activity: FaceliftDebitTransactionActivity): ViewGroup? =
+            activity.findViewById<ViewSwitcher>(R.id.activityFaceliftDebitTransactionsViewSwitcher).takeIf { it.displayedChild == 1 }
+                ?.let { activity.findViewById(R.id.activityFaceliftDebitTransactionsLayoutError) }
+
+        val none = opened()
+        val empty = backend.waitFor { stateOf(none) }
+        assertEquals("Seçtiğiniz dönemde işleminiz bulunmamaktadır.", (empty.getChildAt(0) as TextView).text.toString())
+        assertEquals(View.GONE, empty.getChildAt(1).visibility)
+
+        backend.codes["GetDebitCardTransactionsV8"] = 500
+        val failed = opened()
+        val error = backend.waitFor { stateOf(failed) }
+        assertEquals("İşlemleriniz şu anda getirilemiyor.", (error.getChildAt(0) as TextView).text.toString())
+        backend.codes.remove("GetDebitCardTransactionsV8")
+        backend.answers["GetDebitCardTransactionsV8"] = """{"IsSuccess":true,"periodList":[],"transactionList":[
+            {"title":"MIGROS ATASEHIR","date":"03.12.2026","amount":{"Value":120.5,"StringValue":"120,50 TL"},"categoryItem":{"categoryId":"3","pfmIconCode":"3"}}]}"""
+        error.getChildAt(1).performClick()
+        val list = failed.findViewById<ListView>(R.id.listview_donem_ici)
+        backend.waitFor { list.adapter?.takeIf { it.count == 1 } }
+        assertEquals(0, failed.findViewById<ViewSwitcher>(R.id.activityFaceliftDebitTransactionsViewSwitcher).displayedChild)
     }
 }

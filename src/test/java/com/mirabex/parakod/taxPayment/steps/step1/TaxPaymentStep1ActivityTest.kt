@@ -12,7 +12,13 @@ import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.testing.screen
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import android.widget.TextView
+import com.mirabex.parakod.R
+import com.mirabex.parakod.utils.CustomDialogClass
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,5 +68,37 @@ class TaxPaymentStep1ActivityTest {
         val order = (go.getSerializableExtra("ext_0") as PaymentArgs).paymentReqObj
         assertEquals("ct-9", order.PaymentParams.CardToken)
         assertEquals("250.0", order.PaymentParams.Amount)
+    }
+
+    @Test
+    fun aRefusedPaymentIsToldAndStep1StaysWhileATaxTheBankCannotPriceClosesIt() {
+        backend.answers["TaxFeeStep1"] = """{"IsSuccess":true,"DefaultTaxOffice":{"Name":"Çankaya VD","Number":6},
+            "DefaultPeriod":{"StartMonth":1,"StartYear":2026,"EndMonth":12,"EndYear":2026,"TaxPeriodId":3,"PaymentPeriods":[],"PeriodType":"Y"},
+            "Debts":[{"TaxCode":9034,"InstallmentNumber":1,"DueDate":"","Amount":{"Value":0,"StringValue":""},"ShortName":"Harç"}],
+            "IdentityFeeLink":"","PassportFeeLink":""}"""
+        backend.answers["GetCustomerCardsForPaymentV6"] = """{"IsSuccess":true,"Cards":[
+            {"CardNo":"5400 **** **** 9999","CardName":"Maximum","CardToken":"ct-9","IsDefaultCard":true}]}"""
+        backend.answers["TaxFeeStep2"] = """{"IsSuccess":false,"RError":{"Description":"Tutar borçtan fazla"}}"""
+        val me = Gson().fromJson("""{"IdentityType":"0","CitizenId":"12345678901","FirstName":"Ayşe","LastName":"Kaya",
+            "Address":"Çankaya, Ankara","Phone":"5321234567","VKN":"","YKN":""}""", UserTaxInfoRes::class.java)
+        val fee = TaxItemRes(arrayListOf()).Tax().apply { name = "Pasaport Harcı"; code = 9034 }
+        val app = RuntimeEnvironment.getApplication()
+        val step1 = Robolectric.buildActivity(TaxPaymentStep1Activity::class.java, TaxPaymentStep1Activity.createIntent(app, fee, me, 0, "")).setup().get()
+        val form = step1.screen<ActivityTaxpaymentStepOneBinding>()
+        backend.waitFor { form.w.text.toString().takeIf { it.endsWith("9999") } }
+        form.e.setText("250")
+        form.a.performClick()
+        val refused = backend.waitFor { (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing } }
+        assertEquals("Tutar borçtan fazla", refused.findViewById<TextView>(R.id.dialog_message).text.toString())
+        refused.firstButton.performClick()
+        assertFalse(step1.isFinishing)
+        assertNull(shadowOf(step1).nextStartedActivity)
+
+        backend.answers["TaxFeeStep1"] = """{"IsSuccess":false,"RError":{"Description":"Bu harç için borç bulunamadı"}}"""
+        val unpriced = Robolectric.buildActivity(TaxPaymentStep1Activity::class.java, TaxPaymentStep1Activity.createIntent(app, fee, me, 0, "")).setup().get()
+        val told = backend.waitFor { (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing && it !== refused } }
+        assertEquals("Bu harç için borç bulunamadı", told.findViewById<TextView>(R.id.dialog_message).text.toString())
+        told.firstButton.performClick()
+        assertTrue(unpriced.isFinishing)
     }
 }
