@@ -2,6 +2,12 @@ package com.mirabex.hub.ui.moi
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.nfc.NfcAdapter
+import android.provider.Settings
+import android.view.View
+import com.mirabex.hub.anadolusigorta.R
+import com.mirabex.hub.util.CustomDialogClass
 import com.google.gson.Gson
 import com.mirabex.hub.model.PHItem
 import com.mirabex.hub.testing.HubBackend
@@ -17,6 +23,7 @@ import com.mirabex.hub.ui.moi.models.ServiceKeyValueProducts
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +31,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNfcAdapter
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +42,11 @@ class MoiPersonalInfosActivityTest {
     val hub = HubBackend()
     private val server = hub.server
     private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun forgetTheNfcAdapter() {
+        ShadowNfcAdapter.reset()
+    }
 
     private fun launch(): MoiPersonalInfosActivity {
         val step2 = Gson().fromJson("""{"AddressTypes":[],"Descriptions":[],"Services":[]}""", MoiStep2Response::class.java)
@@ -61,6 +75,8 @@ class MoiPersonalInfosActivityTest {
         activity.binding.twoOptions.setSelectedPosition(1)
         activity.binding.etIncome.setText("5000")
         assertTrue(activity.binding.btnContinue.isEnabled)
+        // The pickers' screens are done with.
+        while (shadow.nextStartedActivity != null) continue
         return activity
     }
 
@@ -91,5 +107,38 @@ class MoiPersonalInfosActivityTest {
         val reader = shadowOf(activity).nextStartedActivity
         assertEquals(CardReaderActivity::class.java.name, reader.component!!.className)
         assertTrue(reader.getSerializableExtra("step2Res") is MoiStep2Response)
+    }
+
+    @Test
+    fun aSaveThatNeedsTheChipButNoCardChoiceTellsItsMessageThenOpensTheReader() {
+        val activity = filledForm()
+        server.enqueue(json("""{"Success":true,"NeedsNfc":true,"IsCardSelectionRequired":false,
+            "Message":"Kimlik kartınızı telefonunuzun arkasına yaklaştırınız."}"""))
+        activity.binding.btnContinue.performClick()
+        server.takeRequest(20, TimeUnit.SECONDS)!!
+        var dialog: CustomDialogClass? = null
+        idleUntil { dialog = ShadowDialog.getLatestDialog() as? CustomDialogClass; dialog != null }
+        assertEquals("Kimlik kartınızı telefonunuzun arkasına yaklaştırınız.", dialog!!.messageView.text.toString())
+        assertEquals(null, shadowOf(activity).peekNextStartedActivity())
+        dialog!!.okButton.performClick()
+        val reader = shadowOf(activity).nextStartedActivity
+        assertEquals(CardReaderActivity::class.java.name, reader.component!!.className)
+        assertTrue(reader.getSerializableExtra("step2Res") is MoiStep2Response)
+    }
+
+    @Test
+    fun withNfcSwitchedOffTheSavedInfoOffersTheNfcSettingsInsteadOfTheReader() {
+        ShadowNfcAdapter.setNfcHardwareExists(true)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        val activity = filledForm()
+        shadowOf(NfcAdapter.getDefaultAdapter(activity)).setEnabled(false)
+        server.enqueue(json("""{"Success":true,"NeedsNfc":false}"""))
+        activity.binding.btnContinue.performClick()
+        server.takeRequest(20, TimeUnit.SECONDS)!!
+        var settings: View? = null
+        idleUntil { settings = ShadowDialog.getLatestDialog()?.findViewById(R.id.dialogButtonDevam); settings != null }
+        assertEquals(null, shadowOf(activity).peekNextStartedActivity())
+        settings!!.performClick()
+        assertEquals(Settings.ACTION_NFC_SETTINGS, shadowOf(activity).nextStartedActivity.action)
     }
 }

@@ -1,5 +1,6 @@
 package com.mirabex.hub.ui.leftmenu.view
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.widget.ListView
@@ -12,8 +13,11 @@ import com.mirabex.hub.testing.json
 import com.mirabex.hub.testing.pdfWithLink
 import com.mirabex.hub.testing.tapTheLink
 import com.mirabex.hub.ui.leftmenu.model.Contract
+import com.mirabex.hub.util.CustomDialogClass
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -68,5 +73,34 @@ class PHAgreementAndFormsActivityTest {
         val opened = shadowOf(pdf).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(Uri.parse("https://bank.example/kvkk"), opened.data)
+    }
+
+    @Test
+    fun anApprovedAgreementIsSentByEmailAndARefusedSendingIsTold() {
+        server.enqueue(json("""{"Success":true,"Content":"JVBERi0xLjQK"}"""))
+        val contract = Contract().apply { id = "K-9"; name = "Kredi Kartı Sözleşmesi"; isApproved = true }
+        val pdf = Robolectric.buildActivity(PHAgreementAndFormsPDFActivity::class.java,
+            PHAgreementAndFormsPDFActivity.createIntent(RuntimeEnvironment.getApplication(), contract)).setup().get()
+        server.takeRequest(20, TimeUnit.SECONDS)!!
+        val action = pdf.findViewById<TextView>(R.id.actionBtn)
+        idleUntil { action.text.toString() == "E-POSTA OLARAK GÖNDER" }
+
+        server.enqueue(json("""{"Success":false,"RError":{"ErrorCode":"7","ErrorMessage":"E-posta adresiniz kayıtlı değil."}}"""))
+        action.performClick()
+        val mail = server.takeRequest(20, TimeUnit.SECONDS)!!
+        assertEquals("/Maximum/MaximumServiceV2.svc/SendMailContract", mail.path)
+        assertEquals("K-9", JSONObject(mail.body.readUtf8()).getString("Id"))
+        var dialog: CustomDialogClass? = null
+        idleUntil { dialog = ShadowDialog.getLatestDialog() as? CustomDialogClass; dialog != null }
+        assertEquals("E-posta adresiniz kayıtlı değil.", dialog!!.messageView.text.toString())
+        dialog!!.positiveButton.performClick()
+        assertFalse(pdf.isFinishing)
+
+        server.enqueue(json("""{"Success":true}"""))
+        action.performClick()
+        server.takeRequest(20, TimeUnit.SECONDS)!!
+        idleUntil { pdf.isFinishing }
+        assertTrue(pdf.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(pdf).resultCode)
     }
 }

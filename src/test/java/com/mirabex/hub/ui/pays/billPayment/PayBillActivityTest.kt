@@ -21,6 +21,7 @@ import com.mirabex.hub.ui.pays.billPayment.fragments.PayBillStep3Fragment
 import com.mirabex.hub.ui.pays.faturasizHatOdeme.FHListActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -40,8 +41,12 @@ class PayBillActivityTest {
     private fun page(activity: PayBillActivity, type: Class<*>) =
         activity.supportFragmentManager.fragments.single { type.isInstance(it) }.requireView().findViewById<LinearLayout>(R.id.llMain)
 
-    @Test
-    fun thePickedInstitutionOpensItsSubscriberForm() {
+    /**
+     * A bill payment from the institution pick to step 3: the subscriber number typed in step 2 goes to the
+     * query service step 2's answer names, which [query] answers.
+     */
+    private fun toStep3(query: String): PayBillActivity {
+        val sentBefore = server.requestCount
         server.enqueue(json(
             """{"Success":true,"Components":[{"Id":1,"Type":"List","Key":"InstitutionId","Title":"Kurum",
                 "FhItems":[{"Key":"212","Value":"Başkent Elektrik"}]}],"NextPage":true,"NextService":"GetSubscriberComponents"}"""))
@@ -61,7 +66,7 @@ class PayBillActivityTest {
                 "NextPage":true,"NextService":"GetQueryPayment"}"""))
         shadowOf(activity).receiveResult(list.intent, Activity.RESULT_OK,
             Intent().putExtra(PHBaseActivity.ext1Key, PHItem("212", "Başkent Elektrik")))
-        idleUntil { server.requestCount == 2 }
+        idleUntil { server.requestCount == sentBefore + 2 }
         val form = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("/Maximum/Hub/Service.svc/GetSubscriberComponents", form.path)
         val picked = JSONObject(form.body.readUtf8()).getJSONObject("KeyValue")
@@ -77,21 +82,36 @@ class PayBillActivityTest {
         val next = step2.findViewById<View>(R.id.btnContinue)
         assertTrue(next.isEnabled)
 
-        // The typed subscriber number goes to the service step 2's answer names.
-        server.enqueue(json(
-            """{"Success":true,"Components":[{"Id":7,"Type":"Label","Title":"Tutar","Text":"250,00 TL"}],
-                "NextPage":true,"NextService":"GetExecutionPayment"}"""))
+        server.enqueue(json(query))
         next.performClick()
-        idleUntil { server.requestCount == 3 }
-        val query = server.takeRequest(20, TimeUnit.SECONDS)!!
-        assertEquals("/Maximum/Hub/Service.svc/GetQueryPayment", query.path)
-        val sent = JSONObject(query.body.readUtf8()).getJSONArray("KeyValue")
+        idleUntil { server.requestCount == sentBefore + 3 }
+        val sentQuery = server.takeRequest(20, TimeUnit.SECONDS)!!
+        assertEquals("/Maximum/Hub/Service.svc/GetQueryPayment", sentQuery.path)
+        val sent = JSONObject(sentQuery.body.readUtf8()).getJSONArray("KeyValue")
         assertEquals(setOf("4001234567"), (0 until sent.length()).map { sent.getJSONObject(it) }
             .filter { it.getString("Key") == "SubscriberNo" }.map { it.getString("Value") }.toSet())
         assertEquals(2, activity.binding.viewPager.currentItem)
+        return activity
+    }
 
+    private fun step3(activity: PayBillActivity) =
+        activity.supportFragmentManager.fragments.single { it is PayBillStep3Fragment }.requireView()
+
+    /** The dialog the screen shows, once it is there. */
+    private fun shownDialog(): CustomDialogClass {
+        var dialog: CustomDialogClass? = null
+        idleUntil { dialog = ShadowDialog.getLatestDialog() as? CustomDialogClass; dialog != null }
+        return dialog!!
+    }
+
+    private val debt = """{"Success":true,"Components":[{"Id":7,"Type":"Label","Title":"Tutar","Text":"250,00 TL"}],
+        "NextPage":true,"NextService":"GetExecutionPayment"}"""
+
+    @Test
+    fun thePickedInstitutionOpensItsSubscriberForm() {
+        val activity = toStep3(debt)
         // Step 3 pays and shows the result.
-        val step3 = activity.supportFragmentManager.fragments.single { it is PayBillStep3Fragment }.requireView()
+        val step3 = step3(activity)
         idleUntil { step3.findViewById<LinearLayout>(R.id.llMain).childCount > 0 }
         server.enqueue(json("""{"Success":true,"Message":"Ödemeniz gerçekleşti.","ReceiptId":"RCPT-9"}"""))
         step3.findViewById<View>(R.id.btnContinue).performClick()
@@ -100,6 +120,27 @@ class PayBillActivityTest {
         idleUntil { result = generateSequence { shadowOf(activity.application).nextStartedActivity }
             .firstOrNull { it.component?.className == PHPaymentResultActivity::class.java.name }; result != null }
         assertEquals("BillPayResult", result!!.getStringExtra("screenTag"))
+    }
+
+    @Test
+    fun aSubscriberWithoutADebtIsToldAndARefusedPaymentClosesTheBillPayment() {
+        val noDebt = toStep3("""{"Success":false,"RError":{"ErrorCode":"B4","ErrorMessage":"Ödenecek faturanız bulunmamaktadır."}}""")
+        assertEquals("Ödenecek faturanız bulunmamaktadır.", shownDialog().messageView.text.toString())
+        assertEquals(0, step3(noDebt).findViewById<LinearLayout>(R.id.llMain).childCount)
+        assertFalse(noDebt.isFinishing)
+
+        ShadowDialog.reset()
+        val activity = toStep3(debt)
+        val step3 = step3(activity)
+        idleUntil { step3.findViewById<LinearLayout>(R.id.llMain).childCount > 0 }
+        server.enqueue(json("""{"Success":false,"RError":{"ErrorCode":"51","ErrorMessage":"Kart bakiyeniz yetersiz."}}"""))
+        step3.findViewById<View>(R.id.btnContinue).performClick()
+        assertEquals("/Maximum/Hub/Service.svc/GetExecutionPayment", server.takeRequest(20, TimeUnit.SECONDS)!!.path)
+        val refused = shownDialog()
+        assertEquals("Kart bakiyeniz yetersiz.", refused.messageView.text.toString())
+        refused.positiveButton.performClick()
+        idleUntil { activity.isFinishing }
+        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.mirabex.hub.network.PaymentHubInit
 import com.mirabex.hub.testing.HubBackend
 import com.mirabex.hub.testing.idleUntil
 import com.mirabex.hub.testing.json
+import com.mirabex.hub.util.CustomDialogClass
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,8 +36,8 @@ class KaskoStep5ActivityTest {
     val hub = HubBackend()
     private val server = hub.server
 
-    @Test
-    fun thePaidOfferBecomesAPolicyOnTheSuccessPage() {
+    /** Step 5 as steps 1-4 leave it, its terms accepted and the offer paid on the host's card screen. */
+    private fun paidOffer(completion: String): KaskoStep5Activity {
         // What steps 1-4 leave for the summary.
         KaskoSingletons.getInstance().apply {
             kaskoType = KaskoTypeEnum.TYPE_SECOND_HAND
@@ -44,7 +46,7 @@ class KaskoStep5ActivityTest {
             paymentCard = PaymentCardMerged(cardDescriptionNo = "5401 **** 0001", cardToken = "T-1", cardTypeImageGeneral = "img")
             installment = PaymentInstallmentModel("4200", "3", "1400")
         }
-        server.enqueue(json("""{"success":true,"message":"Poliçeniz oluşturuldu","PolicyNumber":"POL-1"}"""))
+        server.enqueue(json(completion))
         val activity = Robolectric.buildActivity(KaskoStep5Activity::class.java,
             KaskoStep5Activity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
         val b = activity.binding as ActivityKaskoStep5Binding
@@ -62,7 +64,12 @@ class KaskoStep5ActivityTest {
         assertEquals(PaymentHubInit.getPaymentClass().name, payment.intent.component!!.className)
         val paid = SendOrderForPaymentRes().apply { OrderId = "O-9"; PgTranId = "PG-9" }
         shadowOf(activity).receiveResult(payment.intent, Activity.RESULT_OK, Intent().putExtra("ext_0", paid))
+        return activity
+    }
 
+    @Test
+    fun thePaidOfferBecomesAPolicyOnTheSuccessPage() {
+        val activity = paidOffer("""{"success":true,"message":"Poliçeniz oluşturuldu","PolicyNumber":"POL-1"}""")
         val request = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertTrue(request.path!!.endsWith("GetCompleteAS"))
         val body = JSONObject(request.body.readUtf8())
@@ -74,5 +81,15 @@ class KaskoStep5ActivityTest {
         idleUntil { success = shadowOf(activity).nextStartedActivityForResult?.intent; success != null }
         assertEquals(SuccessPageActivity::class.java.name, success!!.component!!.className)
         assertEquals("POL-1", KaskoSingletons.getInstance().completeResponse!!.policyNumber)
+    }
+
+    @Test
+    fun aPolicyTheInsurerRefusesAfterThePaymentIsToldAndNoSuccessPageOpens() {
+        val activity = paidOffer("""{"success":false,"RError":{"ErrorCode":"9","ErrorMessage":"Poliçeniz oluşturulamadı."}}""")
+        assertTrue(server.takeRequest(20, TimeUnit.SECONDS)!!.path!!.endsWith("GetCompleteAS"))
+        var dialog: CustomDialogClass? = null
+        idleUntil { dialog = ShadowDialog.getLatestDialog() as? CustomDialogClass; dialog != null }
+        assertEquals("Poliçeniz oluşturulamadı.", dialog!!.messageView.text.toString())
+        assertEquals(null, shadowOf(activity).nextStartedActivityForResult)
     }
 }

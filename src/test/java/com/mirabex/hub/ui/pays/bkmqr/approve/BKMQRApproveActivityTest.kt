@@ -9,7 +9,9 @@ import com.mirabex.hub.ui.pays.bkmqr.Data
 import com.mirabex.hub.ui.pays.bkmqr.GetBKMQRValidateRequest
 import com.mirabex.hub.ui.pays.bkmqr.result.BKMQRResultActivity
 import org.json.JSONObject
+import com.mirabex.hub.util.CustomDialogClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import tr.com.seldefen.pazarama.ui.PazaramaHomeActivity
 import java.util.concurrent.TimeUnit
 
@@ -56,5 +59,25 @@ class BKMQRApproveActivityTest {
         // OK leaves the hub for the home that the application hands it.
         result.binding.btnOk.performClick()
         assertEquals(PazaramaHomeActivity::class.java.name, shadowOf(result).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aPaymentTheValidationRefusesIsToldAndClosesWithoutAnApproval() {
+        val data = """{"amount":85.5,"amountFormatted":"85,50 TL","installmentCount":1,"merchantName":"Kahve Durağı",
+            "qrCodeType":1,"tipsAmount":0,"transactionTime":"12:00"}"""
+        server.enqueue(json("""{"Success":false,"RError":{"ErrorCode":"51","ErrorMessage":"Kart limitiniz yetersiz."}}"""))
+        val activity = Robolectric.buildActivity(BKMQRApproveActivity::class.java, BKMQRApproveActivity.createIntent(
+            app, GetBKMQRValidateRequest(85.5, "2", false, true, false), PaymentCardMerged(cardIndex = 2),
+            Gson().fromJson(data, Data::class.java))).setup().get()
+        assertEquals("/Maximum/Hub/Service.svc/getbkmqrvalidate", server.takeRequest(20, TimeUnit.SECONDS)!!.path)
+
+        var dialog: CustomDialogClass? = null
+        idleUntil { dialog = ShadowDialog.getLatestDialog() as? CustomDialogClass; dialog != null }
+        assertEquals("Kart limitiniz yetersiz.", dialog!!.messageView.text.toString())
+        dialog!!.positiveButton.performClick()
+        idleUntil { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+        assertEquals(1, server.requestCount)
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 }

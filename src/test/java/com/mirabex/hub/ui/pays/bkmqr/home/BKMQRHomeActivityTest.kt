@@ -4,10 +4,14 @@ import com.mirabex.hub.anadolusigorta.ui.model.payment.PaymentCardMerged
 import com.mirabex.hub.testing.HubBackend
 import com.mirabex.hub.testing.idleUntil
 import com.mirabex.hub.testing.json
+import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.ui.PHBaseActivity
+import com.mirabex.hub.ui.pays.bkmqr.GetBKMQRValidateRequest
 import com.mirabex.hub.ui.pays.bkmqr.approve.BKMQRApproveActivity
+import com.mirabex.hub.ui.pays.bkmqr.result.BKMQRResultActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -46,5 +50,54 @@ class BKMQRHomeActivityTest {
         val approve = shadowOf(home).nextStartedActivity
         assertEquals(BKMQRApproveActivity::class.java.name, approve.component!!.className)
         assertEquals(2, (approve.getSerializableExtra(PHBaseActivity.getExt2Key()) as PaymentCardMerged).cardIndex)
+    }
+
+    /** The home for a scanned QR whose parsed data is [data] (the default card's list added). */
+    private fun homeFor(data: String): BKMQRHomeActivity {
+        server.enqueue(json("""{"Success":true,"code":"0","data":{$data,"merchantName":"Kahve Durağı","installmentCount":1,
+            "tipsAmount":0,"transactionTime":"12:00","cardList":[{"cardIndex":2,"cardDescriptionNo":"Maximum **** 1111","isDefaultCard":true}]}}"""))
+        val home = Robolectric.buildActivity(BKMQRHomeActivity::class.java,
+            BKMQRHomeActivity.createIntent(RuntimeEnvironment.getApplication(), "0002010102")).setup().get()
+        assertEquals("/Maximum/Hub/Service.svc/getbkmqrparse", server.takeRequest(20, TimeUnit.SECONDS)!!.path)
+        return home
+    }
+
+    @Test
+    fun aFreeAmountIsTypedInTheMoneyFormatUpToItsLimitAndPaidAsTyped() {
+        val home = homeFor(""""amount":0,"amountFormatted":"","amountFree":true,"qrCodeType":1""")
+        idleUntil { home.binding.layoutCard.tvCardNo.text.isNotEmpty() }
+        assertFalse(home.binding.btnContinue.isEnabled)
+
+        home.binding.etAmount.setText("1234,5")
+        assertEquals("1.234,5", home.binding.etAmount.text.toString())
+        assertTrue(home.binding.btnContinue.isEnabled)
+        // Above the field's limit of 1.000.000 the edit is undone.
+        home.binding.etAmount.setText("2000000")
+        assertEquals("1.234,5", home.binding.etAmount.text.toString())
+
+        home.binding.btnContinue.performClick()
+        val approve = shadowOf(home).nextStartedActivity
+        assertEquals(BKMQRApproveActivity::class.java.name, approve.component!!.className)
+        assertEquals(1234.5, (approve.getSerializableExtra(PHBaseActivity.ext1Key) as GetBKMQRValidateRequest).amount, 0.0)
+    }
+
+    @Test
+    fun aRefundQrGoesStraightToItsApprovalWhichAsksNoValidation() {
+        val home = homeFor(""""amount":40.0,"amountFormatted":"40,00 TL","amountFree":false,"qrCodeType":4,
+            "refundCancelInfoMessage":"Tutar kartınıza iade edilecektir."""")
+        idleUntil { shadowOf(home).peekNextStartedActivity() != null }
+        val approveIntent = shadowOf(home).nextStartedActivity
+        assertEquals(BKMQRApproveActivity::class.java.name, approveIntent.component!!.className)
+        assertTrue(home.isFinishing)
+
+        server.enqueue(json("""{"Success":true,"infoMessageList":["İadeniz yapıldı."]}"""))
+        val approve = Robolectric.buildActivity(BKMQRApproveActivity::class.java, approveIntent).setup().get()
+        assertEquals("Tutar kartınıza iade edilecektir.", approve.binding.tvInfo.text.toString())
+        assertEquals(approve.getString(R.string.text_refund_pay_amount), approve.binding.tvAmount.binding.tvTextTop.text.toString())
+        approve.binding.btnApprove.performClick()
+        // The first call the approval sends is the approval itself: a refund is not validated.
+        assertEquals("/Maximum/Hub/Service.svc/getbkmqrapprove", server.takeRequest(20, TimeUnit.SECONDS)!!.path)
+        idleUntil { shadowOf(approve).peekNextStartedActivity() != null }
+        assertEquals(BKMQRResultActivity::class.java.name, shadowOf(approve).nextStartedActivity.component!!.className)
     }
 }
