@@ -23,12 +23,14 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +40,14 @@ class PayBillActivityTest {
     val hub = HubBackend()
     private val server = hub.server
 
+    private val opened = mutableListOf<ActivityController<PayBillActivity>>()
+
+    /** Each bill payment a test opened is closed, as the app closes it before the next one. */
+    @After
+    fun closeTheBillPayments() {
+        opened.forEach { it.pause().stop().destroy() }
+    }
+
     private fun page(activity: PayBillActivity, type: Class<*>) =
         activity.supportFragmentManager.fragments.single { type.isInstance(it) }.requireView().findViewById<LinearLayout>(R.id.llMain)
 
@@ -46,12 +56,11 @@ class PayBillActivityTest {
      * query service step 2's answer names, which [query] answers.
      */
     private fun toStep3(query: String): PayBillActivity {
-        val sentBefore = server.requestCount
         server.enqueue(json(
             """{"Success":true,"Components":[{"Id":1,"Type":"List","Key":"InstitutionId","Title":"Kurum",
                 "FhItems":[{"Key":"212","Value":"Başkent Elektrik"}]}],"NextPage":true,"NextService":"GetSubscriberComponents"}"""))
         // As the deep link manager opens it (DLM#19).
-        val activity = Robolectric.buildActivity(PayBillActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(PayBillActivity::class.java).setup().also { opened.add(it) }.get()
         val first = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("/Maximum/Hub/Service.svc/GetComponents", first.path)
         assertEquals("18", JSONObject(first.body.readUtf8()).getJSONObject("KeyValue").getString("Value"))
@@ -66,7 +75,7 @@ class PayBillActivityTest {
                 "NextPage":true,"NextService":"GetQueryPayment"}"""))
         shadowOf(activity).receiveResult(list.intent, Activity.RESULT_OK,
             Intent().putExtra(PHBaseActivity.ext1Key, PHItem("212", "Başkent Elektrik")))
-        idleUntil { server.requestCount == sentBefore + 2 }
+        idleUntil { server.requestCount == 2 }
         val form = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("/Maximum/Hub/Service.svc/GetSubscriberComponents", form.path)
         val picked = JSONObject(form.body.readUtf8()).getJSONObject("KeyValue")
@@ -84,7 +93,7 @@ class PayBillActivityTest {
 
         server.enqueue(json(query))
         next.performClick()
-        idleUntil { server.requestCount == sentBefore + 3 }
+        idleUntil { server.requestCount == 3 }
         val sentQuery = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("/Maximum/Hub/Service.svc/GetQueryPayment", sentQuery.path)
         val sent = JSONObject(sentQuery.body.readUtf8()).getJSONArray("KeyValue")
@@ -123,13 +132,15 @@ class PayBillActivityTest {
     }
 
     @Test
-    fun aSubscriberWithoutADebtIsToldAndARefusedPaymentClosesTheBillPayment() {
-        val noDebt = toStep3("""{"Success":false,"RError":{"ErrorCode":"B4","ErrorMessage":"Ödenecek faturanız bulunmamaktadır."}}""")
+    fun aSubscriberWithoutADebtIsToldAndTheStepStaysEmpty() {
+        val activity = toStep3("""{"Success":false,"RError":{"ErrorCode":"B4","ErrorMessage":"Ödenecek faturanız bulunmamaktadır."}}""")
         assertEquals("Ödenecek faturanız bulunmamaktadır.", shownDialog().messageView.text.toString())
-        assertEquals(0, step3(noDebt).findViewById<LinearLayout>(R.id.llMain).childCount)
-        assertFalse(noDebt.isFinishing)
+        assertEquals(0, step3(activity).findViewById<LinearLayout>(R.id.llMain).childCount)
+        assertFalse(activity.isFinishing)
+    }
 
-        ShadowDialog.reset()
+    @Test
+    fun aRefusedPaymentIsToldAndClosesTheBillPayment() {
         val activity = toStep3(debt)
         val step3 = step3(activity)
         idleUntil { step3.findViewById<LinearLayout>(R.id.llMain).childCount > 0 }
@@ -146,7 +157,7 @@ class PayBillActivityTest {
     @Test
     fun aRefusedInstitutionListIsToldAndNoFormIsBuilt() {
         server.enqueue(json("""{"Success":false,"RError":{"ErrorCode":"H1","ErrorMessage":"Kurumlar şu an listelenemiyor."}}"""))
-        val activity = Robolectric.buildActivity(PayBillActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(PayBillActivity::class.java).setup().also { opened.add(it) }.get()
         var dialog: CustomDialogClass? = null
         idleUntil { dialog = ShadowDialog.getLatestDialog() as? CustomDialogClass; dialog != null }
         assertEquals("Kurumlar şu an listelenemiyor.", dialog!!.messageView.text.toString())
