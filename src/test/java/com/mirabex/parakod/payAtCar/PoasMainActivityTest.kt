@@ -9,6 +9,9 @@ import android.view.View
 import android.widget.TextView
 import com.mirabex.parakod.R
 import com.mirabex.parakod.payAtCar.poas.views.PoasFinalizePaymentFragment
+import com.mirabex.parakod.payAtCar.poas.views.PoasMainFragment
+import com.mirabex.parakod.utils.CustomDialogClass
+import org.robolectric.shadows.ShadowDialog
 import com.mirabex.parakod.payAtCar.poas.views.PoasPlateOperationsFragment
 import com.mirabex.parakod.payAtCar.poas.views.PoasPlateSuccessActivity
 import com.mirabex.parakod.payAtCar.poas.views.PoasSelectCardFragment
@@ -57,8 +60,8 @@ class PoasMainActivityTest {
         PoasMainActivity.paymentPoints = null
     }
 
-    @Test
-    fun aPumpsProcessFromItsPushIsPaidWithTheDefaultCardAndFollowedToTheFuelling() {
+    /** The POAS screen opened by a pump's push for process 42, waiting at its card step with the default card chosen. */
+    private fun cardStep(): Pair<PoasMainActivity, PoasSelectCardFragment> {
         ApplicationConstants.userStatus = UserStatusEnum.Login
         backend.answers["PoStatusControl"] = """{"IsSuccess":true,"Id":42,"ProcessStatus":"1","PlateNumber":"34AB123","Amount":500.0}"""
         backend.answers["GetCustomerCardsForPaymentV6"] = """{"IsSuccess":true,"Cards":[
@@ -71,6 +74,12 @@ class PoasMainActivityTest {
         val select = backend.waitFor { poas.supportFragmentManager.findFragmentByTag(PoasSelectCardFragment::class.java.name) as? PoasSelectCardFragment }
         backend.waitFor { select.selectedCard }
         assertTrue(backend.requests["PoStatusControl"]!!.contains("42"))
+        return poas to select
+    }
+
+    @Test
+    fun aPumpsProcessFromItsPushIsPaidWithTheDefaultCardAndFollowedToTheFuelling() {
+        val (poas, select) = cardStep()
         assertEquals("34 AB 123", select.requireView().findViewById<TextView>(R.id.tvPlateNumber).text.toString())
         backend.answers["PoStatusControl"] = """{"IsSuccess":true,"Id":42,"ProcessStatus":"2","PlateNumber":"34AB123","Amount":500.0}"""
         select.requireView().findViewById<View>(R.id.btnDevam).performClick()
@@ -79,5 +88,21 @@ class PoasMainActivityTest {
         val card = backend.requests["SetPoCreditCardV3"]!!
         assertTrue(card, card.contains("42") && card.contains("ct-9"))
         assertEquals("Maximum **9999", fuelling.findViewById<TextView>(R.id.tvCardName).text.toString())
+    }
+
+    @Test
+    fun aPreAuthorizationThatFailsIsToldAndTheProcessCancelled() {
+        val (poas, select) = cardStep()
+        backend.answers["PoStatusControl"] = """{"IsSuccess":true,"Id":42,"ProcessStatus":"3","RError":{"Description":"Kartınızdan provizyon alınamadı"}}"""
+        select.requireView().findViewById<View>(R.id.btnDevam).performClick()
+
+        val told = backend.waitFor { (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing } }
+        assertEquals("Kartınızdan provizyon alınamadı", told.findViewById<TextView>(R.id.dialog_message).text.toString())
+        told.firstButton.performClick()
+        val cancel = org.json.JSONObject(backend.waitFor { backend.requests["CancelPoasPayment"] })
+        assertEquals(42, cancel.getInt("Id"))
+        assertEquals(5, cancel.getInt("Status"))      // PoasStatus.Cancel
+        backend.waitFor { poas.supportFragmentManager.findFragmentByTag(PoasMainFragment::class.java.name) }
+        assertEquals(null, poas.supportFragmentManager.findFragmentByTag(PoasFinalizePaymentFragment::class.java.name))
     }
 }
