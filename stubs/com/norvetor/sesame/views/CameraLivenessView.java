@@ -1,3 +1,4 @@
+// Stand-in for the liveness SDK's camera view (com.norvetor.sesame.views, absent from the tree): no camera here.
 package com.norvetor.sesame.views;
 
 import android.content.Context;

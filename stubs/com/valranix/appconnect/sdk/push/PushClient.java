@@ -1,3 +1,4 @@
+// Stand-in for AppConnect's push client (absent from the tree): no Firebase/HMS messaging here.
 package com.valranix.appconnect.sdk.push;
 
 import androidx.annotation.NonNull;
