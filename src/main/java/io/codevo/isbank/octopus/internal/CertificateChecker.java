@@ -127,7 +127,7 @@ public final class CertificateChecker extends PackageFilter {
                 // a failing signature is skipped, the next one is checked
             } finally {
                 // Runs on every path, including the early returns above.
-                StreamUtils.closeQuietly(certByteArrayInputstream);
+                IoUtils.closeQuietly(certByteArrayInputstream);
             }
         }
         return false;

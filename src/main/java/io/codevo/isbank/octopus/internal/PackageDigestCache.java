@@ -54,7 +54,7 @@ public final class PackageDigestCache {
             }
             return out.toByteArray();
         } finally {
-            StreamUtils.closeQuietly(in);
+            IoUtils.closeQuietly(in);
         }
     }
 

@@ -533,8 +533,8 @@ public final class PackageUtils {
 
 		} finally {
 			// Cleanup runs on every path, after the returned string has already been built.
-			StreamUtils.closeQuietly(iconObjectStream);
-			StreamUtils.closeQuietly(inputStream);
+			IoUtils.closeQuietly(iconObjectStream);
+			IoUtils.closeQuietly(inputStream);
 			recycleQuietly(icon);
 		}
 	}

@@ -182,7 +182,7 @@ public class SignedFileVerifier {
             status = Arrays.equals(messageDigest.digest(), byteHolder.getFirst());
         } catch (Throwable e) {
         }
-        StreamUtils.closeQuietly(fileInputStream);
+        IoUtils.closeQuietly(fileInputStream);
         return status;
     }
 
