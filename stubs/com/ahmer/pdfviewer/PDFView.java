@@ -85,10 +85,6 @@ public class PDFView extends FrameLayout {
         return pageCount;
     }
 
-    public int getCurrentPage() {
-        return Math.max(currentPage, 0);
-    }
-
     private static final class Link {
         final int page;
         final RectF bounds;

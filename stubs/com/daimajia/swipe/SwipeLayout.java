@@ -188,10 +188,6 @@ public class SwipeLayout extends FrameLayout {
         listeners.add(l);
     }
 
-    public void removeSwipeListener(SwipeListener l) {
-        listeners.remove(l);
-    }
-
     public ShowMode getShowMode() {
         return showMode;
     }
