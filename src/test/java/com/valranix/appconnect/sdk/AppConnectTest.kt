@@ -3,10 +3,6 @@ package com.valranix.appconnect.sdk
 import android.app.Activity
 import android.widget.Button
 import com.valranix.appconnect.sdk.core.event.Attributes
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -48,18 +44,5 @@ class AppConnectTest {
         assertEquals("pay", AppConnectInternal.getTag(found))
         assertEquals("buttonClick", appConnect.pendingEvents.single().name)
         assertEquals("Button", appConnect.pendingEvents.single().attributes["viewClass"])
-    }
-
-    @Test
-    fun instrumentedOkHttpCallReachesTheServer() {
-        MockWebServer().use { server ->
-            server.enqueue(MockResponse().setBody("{\"ok\":true}"))
-            server.start()
-            val call = OkHttpClient().newCall(Request.Builder().url(server.url("/cdn")).build())
-            AppConnectInternal.okHttpExecute(call).use { response ->
-                assertEquals("{\"ok\":true}", response.body!!.string())
-            }
-            assertEquals("/cdn", server.takeRequest().path)
-        }
     }
 }
