@@ -20,6 +20,7 @@ import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.checkout.R as Checkout
 import tr.com.seldefen.pazarama.checkout.ui.PaymentSummaryActivity
+import tr.com.seldefen.pazarama.components.inputview.InputView
 import tr.com.seldefen.pazarama.contracts.FeatureLotteryNavigation
 import tr.com.seldefen.pazarama.datamanager.PzDataManager
 import tr.com.seldefen.pazarama.listeners.PazaramaTabTargetScreen
@@ -36,6 +37,8 @@ class LotteryBasketFragmentTest {
     val shop = ShopBackendRule()
     private val server get() = shop.server
     private lateinit var sent: List<String>
+    private var mernis = """{"success":true,"data":{"isMernisVerified":true,"isGTE18":true,
+        "verifiedCustomer":{"mernisId":"m-7","name":"Ayşe","surname":"Yılmaz"}}}"""
 
     @Before
     fun setUp() {
@@ -43,8 +46,8 @@ class LotteryBasketFragmentTest {
             when (request.requestUrl!!.encodedPath) {
                 "/v2/draw" -> """{"success":true,"data":{"draws":[{"id":41,"title":"Yılbaşı çekilişi","drawDateString":"31 Aralık",
                     "amount":{"value":25.0,"valueString":"25,00 TL"},"totalTicket":100,"remainingTicket":40}]}}"""
-                "/v2/me/mpi/mernis/masked" -> """{"success":true,"data":{"isMernisVerified":true,"isGTE18":true,
-                    "verifiedCustomer":{"mernisId":"m-7","name":"Ayşe","surname":"Yılmaz"}}}"""
+                "/v2/me/mpi/mernis/masked" -> mernis
+                "/v2/me/mpi/mernis" -> """{"success":true,"data":{"isMernisVerified":true,"verifiedCustomer":{"mernisId":"m-9"}}}"""
                 "/v2/me/mpi/basket" -> """{"success":true,"data":{"basketId":"b-1","confirmationText":{"text":"Satış sözleşmesini okudum"},
                     "paymentTypes":[{"key":1,"value":"Kredi / Banka Kartı","isDefault":true,"isShow":true}],
                     "grandTotal":{"value":50.0,"valueInt":5000,"valueString":"50,00 TL","wholePartString":"50",
@@ -134,5 +137,36 @@ class LotteryBasketFragmentTest {
 
         until({ host.shown() }) { host.findViewById<android.view.View>(R.id.no_tickets_layout).isShown }
         assertTrue(PzDataManager.basketList.toString(), PzDataManager.basketList.isNullOrEmpty())
+    }
+
+    @Test
+    fun aMemberWithNoVerifiedIdentityFillsTheMernisFormAndTheTicketsAreBoughtWithItsCheck() {
+        mernis = """{"success":true,"data":{"isMernisVerified":false,"isGTE18":false}}"""
+        val host = openBasket(1)
+        until({ sent }) { sent.any { it.startsWith("GET /v2/me/mpi/mernis/masked") } }
+        ShopBackend.settle(server)
+        host.click(id = R.id.item_basket_confirm_basket)
+        until({ host.shown() }) { host.screen is tr.com.seldefen.pazarama.lottery.ui.LotteryMernisFormFragment }
+
+        val form = host.screen!!.requireView()
+        fun field(id: Int) = form.findViewById<InputView>(id).editText
+        field(R.id.name_input_view).setText("Ayşe")
+        field(R.id.surname_input_view).setText("Yılmaz")
+        field(R.id.Id_input_view).setText("10000000146")
+        field(R.id.birthday_input_view).setText("01/02/1990")
+        // The number typed digit by digit into the focused field: its first digit puts the GSM mask on.
+        val phone = field(R.id.phone_input_view).apply { requestFocus() }
+        "5321234567".forEach { phone.text!!.append(it) }
+        assertEquals("532 123 45 67", phone.text.toString())
+        host.click(id = R.id.firstAgreementCheckbox)
+        host.click(id = R.id.checkbox2)
+        until({ host.shown() }) { form.findViewById<android.view.View>(R.id.btnFinish).isEnabled }
+        host.click(id = R.id.btnFinish)
+
+        until({ sent }) { sent.any { it.startsWith("PUT /v2/me/mpi/basket") } }
+        val check = sent.first { it.startsWith("PATCH /v2/me/mpi/mernis ") }
+        listOf("\"identityNumber\":\"10000000146\"", "\"name\":\"Ayşe\"", "\"surname\":\"Yılmaz\"", "\"phoneNumber\":\"5321234567\"")
+            .forEach { assertTrue(check, it in check) }
+        assertTrue(sent.toString(), sent.any { it.startsWith("PUT /v2/me/mpi/basket") && "\"mernisId\":\"m-9\"" in it })
     }
 }

@@ -94,6 +94,11 @@ object MarketScreen {
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
 
+    /** Types [code] one character a box into the first empty fields on the screen (a code sheet's boxes, topmost first), all found before the first is typed. */
+    fun typeCode(activity: Activity, code: String) =
+        nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null && labels(it) == listOf("") }.take(code.length)
+            .zip(code.toList()).forEach { (box, digit) -> box.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(digit.toString())) }
+
     private fun roots(view: View): List<ViewRootForTest> = when {
         view is ViewRootForTest -> listOf(view)
         view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }

@@ -60,7 +60,13 @@ class PetRecordsTest {
         answers["GET /v2/me/pet/medical"] = """{"success":true,"data":{"questions":[
             ${question("VetOftenQuestion", "Ne sıklıkla veterinere gidiyorsunuz?", "Yılda bir", "Ayda bir")},
             ${question("IllnessOrAllergyQuestion", "Hastalığı veya alerjisi var mı?")}]}}"""
+        val banners = """{"success":true,"data":{"pageResponse":{"totalPages":1},"getBannerList":[
+            {"type":"2","title":"Kedi mamaları","visibleTitle":true,"productList":[{"id":"p1","name":"Somonlu mama"}]}]}}"""
+        answers["/v3/banner"] = banners
+        answers["/v2/banner/getMainMenu"] = banners
         val host = openPetProfile()
+        // The profile's banners below its record cards, as the page lays them out.
+        until({ ShopHostActivity.laidOutIn(host.screen!!.requireView()) }) { "Kedi mamaları" in ShopHostActivity.laidOutIn(host.screen!!.requireView()) }
 
         host.click("Medical Record")
         until({ host.shown() }) { "Ayda bir" in host.shown() }

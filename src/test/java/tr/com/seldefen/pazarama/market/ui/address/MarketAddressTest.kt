@@ -32,6 +32,7 @@ class MarketAddressTest {
     val shop = ShopBackendRule()
     private val server get() = shop.server
     private lateinit var sent: List<String>
+    private var codeAsked = false
 
     @Before
     fun setUp() {
@@ -39,7 +40,7 @@ class MarketAddressTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
             .setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        sent = ShopBackend.answer(server) { request, _ ->
+        sent = ShopBackend.answer(server) { request, body ->
             val path = request.requestUrl!!.encodedPath
             when {
                 request.path == "/v2/me/mahalle/address/getAddress?AddressSourceType=0" ->
@@ -51,6 +52,9 @@ class MarketAddressTest {
                 path == "/v2/me/mahalle/address/useLocation" ->
                     """{"success":true,"data":{"city":{"id":"34","name":"İstanbul"},"district":{"id":"1","name":"Kadıköy"},
                        "neighborHood":{"id":"2","name":"Caferağa"},"street":"Moda Cad.","doorNo":"12","latitude":40.98,"longitude":29.02,"isAvaiable":true}}"""
+                // An address saved without its phone's SMS code, when the backend asks one, comes back without the phone.
+                path == "/v2/me/mahalle/address/createAddress" && codeAsked && "\"verifyCode\":\"\"" in body ->
+                    """{"success":true,"data":{"id":"a1","addressTitle":"Ev"}}"""
                 path == "/v2/me/mahalle/address/createAddress" ->
                     """{"success":true,"data":{"id":"a1","addressTitle":"Ev","phoneNumber":"5321234567"}}"""
                 else -> """{"success":true}"""
@@ -63,8 +67,8 @@ class MarketAddressTest {
         MarketScreen.close()
     }
 
-    @Test
-    fun anAddressMissingDetailsIsCompletedOnTheMapAndTheFormAndBecomesTheMarketAddress() {
+    /** The market's first visit with the address the market lacks details of: its form, completed (the flat), saved. */
+    private fun completeTheAddress(): tr.com.seldefen.pazarama.market.ui.MarketActivity {
         val market = MarketScreen.open("/market")
         MarketScreen.waitFor(market, "Ev")
         MarketScreen.tapOnly(market, "Devam Et")
@@ -74,9 +78,28 @@ class MarketAddressTest {
         MarketScreen.waitFor(market, "Kaydet")
         MarketScreen.type(market, "Door No", "5") // the flat, which the address lacked
         MarketScreen.tap(market, "Kaydet")
+        return market
+    }
+
+    @Test
+    fun anAddressMissingDetailsIsCompletedOnTheMapAndTheFormAndBecomesTheMarketAddress() {
+        completeTheAddress()
 
         until({ sent }) { PzDataManager.lastSelectedMarketAddress?.id == "a1" }
         val created = sent.first { it.startsWith("POST /v2/me/mahalle/address/createAddress") }
         assertTrue(created, "Ayşe" in created && "\"Caferağa\"" in created && "\"flat\":\"5\"" in created)
+    }
+
+    @Test
+    fun anAddressWhosePhoneTheBackendAsksToConfirmIsSavedWithTheSmsCode() {
+        codeAsked = true
+        val market = completeTheAddress()
+        MarketScreen.waitFor(market, "no'lu telefonunuza gönderilen kodu girin.")
+        MarketScreen.typeCode(market, "123456")
+        MarketScreen.waitFor(market, "1", "2", "3", "4", "5", "6") // the boxes show the code (the sheet recomposed)
+        MarketScreen.tap(market, "Confirmation Code")
+
+        until({ sent }) { PzDataManager.lastSelectedMarketAddress?.id == "a1" }
+        assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/mahalle/address/createAddress") && "\"verifyCode\":\"123456\"" in it })
     }
 }
