@@ -65,7 +65,10 @@ class PetRecordsTest {
         answers["/v3/banner"] = banners
         answers["/v2/banner/getMainMenu"] = banners
         val host = openPetProfile()
-        // The profile's banners below its record cards, as the page lays them out.
+        // The profile's banners below its record cards, as the page lays them out on the phone's screen.
+        until({ sent }) { sent.any { it.startsWith("GET /v3/banner") } }
+        ShopBackend.settle(server)
+        host.window.decorView.requestLayout()
         until({ ShopHostActivity.laidOutIn(host.screen!!.requireView()) }) { "Kedi mamaları" in ShopHostActivity.laidOutIn(host.screen!!.requireView()) }
 
         host.click("Medical Record")
