@@ -1,6 +1,7 @@
 package tr.com.seldefen.pazarama.pet
 
 import android.view.View
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -8,16 +9,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.contracts.FeaturePetNavigation
 import tr.com.seldefen.pazarama.network.response.PetListResponse
 import tr.com.seldefen.pazarama.pet.ui.petRecords.PetVaccinationRecordFragment
+import tr.com.seldefen.pazarama.pet.ui.petprofile.PazaramaPetProfileFragment
 import tr.com.seldefen.pazarama.pet.ui.petprofile.mainProfile.PetMainProfileFragment
+import tr.com.seldefen.pazarama.ui.PazaramaHomeActivity
 import tr.com.seldefen.pazarama.until
 
-/** A pet's records, from its profile on the pet home page (FeaturePetNavigation.launch): medical, groomer, vaccination card. */
+/** A pet's records, from its profile on the pet home page (FeaturePetNavigation.launch): medical, groomer, vaccination card; its banners; the pet deleted from its edit page. */
 @RunWith(RobolectricTestRunner::class)
 class PetRecordsTest {
 
@@ -155,5 +160,25 @@ class PetRecordsTest {
         until({ sent }) { sentTo("PUT /v2/me/pet/vaccinationCard").isNotEmpty() }
         val saved = sentTo("PUT /v2/me/pet/vaccinationCard").single()
         assertTrue(saved, "\"id\":\"v-1\"" in saved && "\"dosageType\":1" in saved)
+    }
+
+    @Test
+    fun aPetDeletedFromItsEditPageIsSentByItsIdAndThePetHomePageOpens() {
+        answers["GET /v2/me/pet"] = """{"success":true,"data":{"petInfos":{"id":"p-1","name":"Pamuk"}}}"""
+        val host = openPetProfile()
+        host.click(id = R.id.btnEditPetInfo)
+        until({ host.shown() }) { host.screen is PazaramaPetProfileFragment && host.findViewById<View>(R.id.deletePetProfile)?.isShown == true }
+        until({ sent }) { sentTo("GET /v2/me/pet?id=p-1").isNotEmpty() }
+        ShopBackend.settle(server)
+
+        host.click(id = R.id.deletePetProfile)
+        until({ host.shown() }) { "Evet" in host.shown() }
+        host.click("Evet")
+
+        until({ sent }) { sentTo("DELETE /v2/me/pet/deletePet").isNotEmpty() }
+        assertTrue(sent.toString(), "p-1" in sentTo("DELETE /v2/me/pet/deletePet").single())
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        until({ sent }) { app.peekNextStartedActivity() != null }
+        assertEquals(PazaramaHomeActivity::class.java.name, app.nextStartedActivity.component?.className)
     }
 }
