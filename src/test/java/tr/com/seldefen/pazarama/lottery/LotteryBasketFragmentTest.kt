@@ -28,7 +28,8 @@ import tr.com.seldefen.pazarama.until
 
 /**
  * Super Draw basket (FeatureLotteryNavigation, as the draws page's basket icon opens it): a verified adult
- * buys the tickets, and pays them in the checkout the basket starts; a line taken below one ticket is deleted.
+ * buys the tickets, and pays them in the checkout the basket starts; a line taken below one ticket is deleted; a member
+ * with no verified identity sends the Mernis form the basket opens (refused: its message, the form stays).
  */
 @RunWith(RobolectricTestRunner::class)
 class LotteryBasketFragmentTest {
@@ -39,6 +40,7 @@ class LotteryBasketFragmentTest {
     private lateinit var sent: List<String>
     private var mernis = """{"success":true,"data":{"isMernisVerified":true,"isGTE18":true,
         "verifiedCustomer":{"mernisId":"m-7","name":"Ayşe","surname":"Yılmaz"}}}"""
+    private var mernisCheck = """{"success":true,"data":{"isMernisVerified":true,"verifiedCustomer":{"mernisId":"m-9"}}}"""
 
     @Before
     fun setUp() {
@@ -47,7 +49,7 @@ class LotteryBasketFragmentTest {
                 "/v2/draw" -> """{"success":true,"data":{"draws":[{"id":41,"title":"Yılbaşı çekilişi","drawDateString":"31 Aralık",
                     "amount":{"value":25.0,"valueString":"25,00 TL"},"totalTicket":100,"remainingTicket":40}]}}"""
                 "/v2/me/mpi/mernis/masked" -> mernis
-                "/v2/me/mpi/mernis" -> """{"success":true,"data":{"isMernisVerified":true,"verifiedCustomer":{"mernisId":"m-9"}}}"""
+                "/v2/me/mpi/mernis" -> mernisCheck
                 "/v2/me/mpi/basket" -> """{"success":true,"data":{"basketId":"b-1","confirmationText":{"text":"Satış sözleşmesini okudum"},
                     "paymentTypes":[{"key":1,"value":"Kredi / Banka Kartı","isDefault":true,"isShow":true}],
                     "grandTotal":{"value":50.0,"valueInt":5000,"valueString":"50,00 TL","wholePartString":"50",
@@ -139,8 +141,8 @@ class LotteryBasketFragmentTest {
         assertTrue(PzDataManager.basketList.toString(), PzDataManager.basketList.isNullOrEmpty())
     }
 
-    @Test
-    fun aMemberWithNoVerifiedIdentityFillsTheMernisFormAndTheTicketsAreBoughtWithItsCheck() {
+    /** A member with no verified identity confirms the basket and sends the Mernis form it opens, filled. */
+    private fun sendTheMernisForm(): ShopHostActivity {
         mernis = """{"success":true,"data":{"isMernisVerified":false,"isGTE18":false}}"""
         val host = openBasket(1)
         until({ sent }) { sent.any { it.startsWith("GET /v2/me/mpi/mernis/masked") } }
@@ -162,11 +164,28 @@ class LotteryBasketFragmentTest {
         host.click(id = R.id.checkbox2)
         until({ host.shown() }) { form.findViewById<android.view.View>(R.id.btnFinish).isEnabled }
         host.click(id = R.id.btnFinish)
+        return host
+    }
+
+    @Test
+    fun aMemberWithNoVerifiedIdentityFillsTheMernisFormAndTheTicketsAreBoughtWithItsCheck() {
+        sendTheMernisForm()
 
         until({ sent }) { sent.any { it.startsWith("PUT /v2/me/mpi/basket") } }
         val check = sent.first { it.startsWith("PATCH /v2/me/mpi/mernis ") }
         listOf("\"identityNumber\":\"10000000146\"", "\"name\":\"Ayşe\"", "\"surname\":\"Yılmaz\"", "\"phoneNumber\":\"5321234567\"")
             .forEach { assertTrue(check, it in check) }
         assertTrue(sent.toString(), sent.any { it.startsWith("PUT /v2/me/mpi/basket") && "\"mernisId\":\"m-9\"" in it })
+    }
+
+    @Test
+    fun anIdentityTheCheckRefusesShowsItsMessageAndTheFormStays() {
+        mernisCheck = """{"success":false,"messageCode":"MRN02","userMessage":"Kimlik bilgileri doğrulanamadı"}"""
+        val host = sendTheMernisForm()
+
+        val notices = { ShopHostActivity.noticesIn(host) }
+        until(notices) { notices().any { it.startsWith("Kimlik bilgileri doğrulanamadı") } }
+        assertTrue(host.screen.toString(), host.screen is tr.com.seldefen.pazarama.lottery.ui.LotteryMernisFormFragment)
+        assertTrue(sent.toString(), sent.none { it.startsWith("PUT /v2/me/mpi/basket") })
     }
 }
