@@ -13,7 +13,10 @@ import tr.com.seldefen.pazarama.account.ui.agreements.MyAgreementsFragment
 import tr.com.seldefen.pazarama.contracts.FeatureAccountNavigation
 import tr.com.seldefen.pazarama.until
 
-/** My agreements (FeatureAccountNavigation, as the account menu and the MY_AGREEMENTS link open it): a new version is approved. */
+/**
+ * My agreements (FeatureAccountNavigation, as the account menu and the MY_AGREEMENTS link open it): a new version is
+ * approved; a list the backend refuses is told and the screen left.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MyAgreementsFragmentTest {
 
@@ -49,5 +52,19 @@ class MyAgreementsFragmentTest {
 
         until({ sent }) { sent.any { it.startsWith("POST /v2/me/agreement/approveAgreements") && "\"a2\"" in it } }
         until({ host.shown() }) { host.screen is MyAgreementsFragment }
+    }
+
+    @Test
+    fun agreementsThatCouldNotBeLoadedAreToldAndTheScreenIsLeft() {
+        ShopBackend.answer(server, "/v2/me/agreement/getApprovedLinks" to
+            """{"success":false,"messageCode":"AGR03","userMessage":"Sözleşmeler şu an alınamıyor"}""")
+        ShopBackend.logIn()
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeatureAccountNavigation>(FeatureAccountNavigation::class.java).launchMyAgreements(host)
+        until({ host.shown() }) { host.screen is MyAgreementsFragment && host.shown().any { it.startsWith("Sözleşmeler şu an alınamıyor") } }
+
+        host.click("OK")
+
+        until({ host.shown() }) { host.screen !is MyAgreementsFragment || host.isFinishing }
     }
 }

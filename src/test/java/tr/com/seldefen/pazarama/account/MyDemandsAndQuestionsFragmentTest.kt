@@ -1,5 +1,6 @@
 package tr.com.seldefen.pazarama.account
 
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +16,8 @@ import tr.com.seldefen.pazarama.until
 
 /**
  * My requests and questions (FeatureAccountNavigation.launchMyDemand and launchMyQuestion, as the account menu and the
- * DEMAND and MY_SELLER_QUESTIONS links open them): a request, and a question to a seller, open the seller's answer.
+ * DEMAND and MY_SELLER_QUESTIONS links open them): a request, and a question to a seller, open the seller's answer; the
+ * backend's "none" refusal of the questions is the empty page.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyDemandsAndQuestionsFragmentTest {
@@ -56,5 +58,20 @@ class MyDemandsAndQuestionsFragmentTest {
         host.click("Bulaşık makinesinde yıkanır mı?")
 
         until({ host.shown() }) { host.screen is MyQuestionDetailFragment && "Evet, yıkanabilir" in host.shown() }
+    }
+
+    /** The backend's R&R69 refusal means the member has asked nothing: the empty page, with no try-again. */
+    @Test
+    fun questionsRefusedWithTheNoneCodeShowTheEmptyPage() {
+        ShopBackend.answer(server, "/v2/me/QuestionAnswer/getUserProductQuestions" to
+            """{"success":false,"messageCode":"R&R69","userMessage":"Soru bulunamadı"}""")
+        ShopBackend.logIn()
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeatureAccountNavigation>(FeatureAccountNavigation::class.java)
+            .launchMyQuestion(host, DemandAndQuestionType.MY_QUESTIONS)
+        val none = host.getString(tr.com.seldefen.pazarama.resources.R.string.pz_no_question_no_request)
+
+        until({ host.shown() }) { host.shown().containsAll(listOf(none, "Ana Sayfa")) }
+        assertFalse(host.findViewById<android.view.View>(tr.com.seldefen.pazarama.components.R.id.tryAgain)?.isShown == true)
     }
 }

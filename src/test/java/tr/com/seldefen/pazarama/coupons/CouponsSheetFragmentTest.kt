@@ -1,5 +1,6 @@
 package tr.com.seldefen.pazarama.coupons
 
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -15,7 +16,10 @@ import tr.com.seldefen.pazarama.contracts.FeatureCouponsNavigation
 import tr.com.seldefen.pazarama.coupons.R
 import tr.com.seldefen.pazarama.until
 
-/** My coupons (FeatureCouponsNavigation, as the account menu opens it): a code added in the sheet joins the list. */
+/**
+ * My coupons (FeatureCouponsNavigation, as the account menu opens it): a code added in the sheet joins the list; a code
+ * the backend refuses is told under the field.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CouponsSheetFragmentTest {
 
@@ -26,10 +30,12 @@ class CouponsSheetFragmentTest {
 
     @Before
     fun setUp() {
-        sent = ShopBackend.answer(server) { request, _ ->
+        sent = ShopBackend.answer(server) { request, body ->
             val added = sent.any { it.startsWith("POST /v2/me/codes/user") }
             when (request.requestUrl!!.encodedPath) {
-                "/v2/me/codes/user" -> """{"success":true,"data":{"canAssignable":true,"showInlineValidationMessage":false}}"""
+                "/v2/me/codes/user" -> if ("ESKI10" in body) """{"success":true,"data":{"canAssignable":false,
+                        "message":"Bu kuponun süresi dolmuş","showInlineValidationMessage":true}}"""
+                    else """{"success":true,"data":{"canAssignable":true,"showInlineValidationMessage":false}}"""
                 "/v2/me/basket/user-codesV2" -> if (!added) """{"success":true,"data":{"totalCount":0,"userCodes":{"count":0,"discountCodes":[]}}}"""
                     else """{"success":true,"data":{"totalCount":1,"userCodes":{"count":1,"discountCodes":[
                         {"id":"c9","title":"Hoş geldin kuponu","discountCode":"YENI50","maxEndDate":"2099-01-01T00:00:00"}]}}}"""
@@ -51,6 +57,21 @@ class CouponsSheetFragmentTest {
 
         until({ sent }) { sent.any { it.startsWith("POST /v2/me/codes/user") && "\"discountCode\":\"YENI50\"" in it } }
         until({ host.shown() }) { "Hoş geldin kuponu" in host.shown() }
+    }
+
+    @Test
+    fun aCodeTheBackendRefusesIsToldUnderTheFieldAndTheSheetStays() {
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeatureCouponsNavigation>(FeatureCouponsNavigation::class.java).launchMyCoupons(host, false)
+        until({ sent }) { sent.any { it.contains("/v2/me/basket/user-codesV2") } }
+
+        host.click(id = R.id.addCouponButton)
+        until({ host.shown() }) { couponInput() != null }
+        couponInput()!!.editText.setText("ESKI10")
+        host.click(id = R.id.applyCoupon)
+
+        until({ host.shown() }) { "Bu kuponun süresi dolmuş" in host.shown() }
+        assertTrue(couponInput()!!.isShown)
     }
 
     /** The code field of the sheet shown over the list. */

@@ -121,7 +121,6 @@ class CouponsSheetFragment : RoundedBottomSheetDialogFragment(R.layout.pz_coupon
     }
 
     private fun updateCouponInputError(isError: Boolean) {
-        binding.couponInput.setErrorActivated(isError)
         // Error text priority: empty when there is no error, then the service message, then the
         // localized empty-code prompt.
         val errorText = if (isError.not()) {
@@ -134,7 +133,9 @@ class CouponsSheetFragment : RoundedBottomSheetDialogFragment(R.layout.pz_coupon
             )
         }
 
+        // The text goes first: turning the error on shows its line only when it has a text.
         binding.couponInput.setErrorText(errorText)
+        binding.couponInput.setErrorActivated(isError)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
