@@ -45,7 +45,8 @@ class AddressListFragmentTest {
         host.click(id = R.id.removeAddress)
         host.click(id = R.id.deleteAddress)
 
-        until({ host.shown() }) { "Sahil Yolu 3 Çeşme" !in host.shown() }
+        // The last address gone: the empty page.
+        until({ host.shown() }) { "Sahil Yolu 3 Çeşme" !in host.shown() && host.findViewById<android.view.View>(R.id.emptyLayout).isShown }
         assertTrue(sent.toString(), sent.any { it.startsWith("DELETE /v2/me/address/delete") && "a1" in it })
     }
 }

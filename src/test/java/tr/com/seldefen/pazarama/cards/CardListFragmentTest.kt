@@ -45,7 +45,8 @@ class CardListFragmentTest {
         until({ host.shown() }) { host.shown().count { it == "5555 **** 1111" } == 2 } // the list and the sheet
         host.click(id = R.id.deleteCard)
 
-        until({ host.shown() }) { "Maaş kartım" !in host.shown() }
+        // The last card gone: the empty text.
+        until({ host.shown() }) { "Maaş kartım" !in host.shown() && host.findViewById<android.view.View>(R.id.my_cards_empty_text).isShown }
         assertTrue(sent.toString(), sent.any { it.startsWith("DELETE /v2/me/card?cardToken=t-1 ") })
     }
 
