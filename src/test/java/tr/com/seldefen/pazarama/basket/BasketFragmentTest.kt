@@ -18,7 +18,7 @@ import tr.com.seldefen.pazarama.checkout.ui.PaymentSummaryActivity
 import tr.com.seldefen.pazarama.components.inputview.InputView
 import tr.com.seldefen.pazarama.until
 
-/** The basket tab (BasketFragment, as the shell's Basket tab opens it): its lines, then emptied; a refused quantity; a line's delivery changed; the buyer's identity before checkout. */
+/** The basket tab (BasketFragment, as the shell's Basket tab opens it): its lines, then emptied; a refused quantity; a line's delivery changed; the buyer's identity before checkout; a basket that could not be loaded. */
 @RunWith(RobolectricTestRunner::class)
 class BasketFragmentTest {
 
@@ -63,6 +63,15 @@ class BasketFragmentTest {
 
         until({ host.shown() }) { "Kahve Fincanı" !in host.shown() }
         assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/basket/items/delete") && "b-1" in it })
+    }
+
+    @Test
+    fun aBasketThatCouldNotBeLoadedIsToldInANotice() {
+        ShopBackend.answer(server, "/v2/me/basket" to """{"success":false,"messageCode":"BSK02","userMessage":"Sepet şu an alınamıyor"}""")
+        val host = ShopHostActivity.open()
+        host.navigate(BasketFragment.newInstance())
+
+        until({ ShopHostActivity.noticesIn(host) }) { ShopHostActivity.noticesIn(host).any { it.startsWith("Sepet şu an alınamıyor") } }
     }
 
     @Test
