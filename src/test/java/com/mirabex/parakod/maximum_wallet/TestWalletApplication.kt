@@ -1,11 +1,14 @@
 package com.mirabex.parakod.maximum_wallet
 
 import android.content.pm.ShortcutManager
+import android.os.Handler
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.core.content.FileProvider
 import com.google.firebase.FirebaseApp
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.ContinuationInterceptor
 import tr.com.seldefen.pazarama.datamanager.PzLoginManager
 import tr.com.seldefen.pazarama.di.provideChuckerInterceptor
 import tr.com.seldefen.pazarama.network.PazaramaApi
@@ -27,7 +30,8 @@ import tr.com.seldefen.pazarama.ui.base.ThemeManager
  * before the test begins (a making in progress finishes first). The test then begins once the
  * start-up's threads are idle (its calls to the build's backend port are refused at once here), so
  * none of them still asks the Koin that the test stops. Then the shop's objects that a new process would make anew
- * (their Koin lookups, the log-in session in memory, the one-tap gate) start as they would there.
+ * (their Koin lookups, the log-in session in memory, the one-tap gate) start as they would there, and so does Compose's
+ * main-thread dispatcher ([forgetDroppedFrame]).
  */
 class TestWalletApplication : WalletApplication() {
     override fun onCreate() {
@@ -68,6 +72,25 @@ class TestWalletApplication : WalletApplication() {
         // near the end of the test before left it shut (as a new process, it starts open).
         (Class.forName("tr.com.seldefen.pazarama.extensions.DebounceOnNextClickListener").getDeclaredField("enabled")
             .apply { isAccessible = true }.get(null) as AtomicBoolean).set(true)
+        forgetDroppedFrame()
+    }
+
+    /**
+     * Compose's main-thread dispatcher, one for the JVM, asks the choreographer for a frame once and then waits for it:
+     * a frame asked near the end of the test before (an animation still running) was dropped with that test's
+     * choreographer queue, which Robolectric empties, and no composition of a later test would recompose again. As in
+     * a new process, it waits for no frame (the old screens' frame waiters go); work it had posted to its handler,
+     * dropped with the looper's queue too, is posted again.
+     */
+    private fun forgetDroppedFrame() {
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        if (!(field("Main\$delegate").get(null) as Lazy<*>).isInitialized()) return
+        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        synchronized(field("lock").get(ui)) {
+            (field("toRunOnFrame").get(ui) as MutableList<*>).clear()
+            field("scheduledFrameDispatch").setBoolean(ui, false)
+            if (field("scheduledTrampolineDispatch").getBoolean(ui)) (field("handler").get(ui) as Handler).post(field("dispatchCallback").get(ui) as Runnable)
+        }
     }
 
     /**
