@@ -21,13 +21,16 @@ import com.mirabex.hub.ui.pays.billPayment.fragments.PayBillStep3Fragment
 import com.mirabex.hub.ui.pays.faturasizHatOdeme.FHListActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,16 +40,27 @@ class PayBillActivityTest {
     val hub = HubBackend()
     private val server = hub.server
 
+    private val opened = mutableListOf<ActivityController<PayBillActivity>>()
+
+    /** Each bill payment a test opened is closed, as the app closes it before the next one. */
+    @After
+    fun closeTheBillPayments() {
+        opened.forEach { it.pause().stop().destroy() }
+    }
+
     private fun page(activity: PayBillActivity, type: Class<*>) =
         activity.supportFragmentManager.fragments.single { type.isInstance(it) }.requireView().findViewById<LinearLayout>(R.id.llMain)
 
-    @Test
-    fun thePickedInstitutionOpensItsSubscriberForm() {
+    /**
+     * A bill payment from the institution pick to step 3: the subscriber number typed in step 2 goes to the
+     * query service step 2's answer names, which [query] answers.
+     */
+    private fun toStep3(query: String): PayBillActivity {
         server.enqueue(json(
             """{"Success":true,"Components":[{"Id":1,"Type":"List","Key":"InstitutionId","Title":"Kurum",
                 "FhItems":[{"Key":"212","Value":"Başkent Elektrik"}]}],"NextPage":true,"NextService":"GetSubscriberComponents"}"""))
         // As the deep link manager opens it (DLM#19).
-        val activity = Robolectric.buildActivity(PayBillActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(PayBillActivity::class.java).setup().also { opened.add(it) }.get()
         val first = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("/Maximum/Hub/Service.svc/GetComponents", first.path)
         assertEquals("18", JSONObject(first.body.readUtf8()).getJSONObject("KeyValue").getString("Value"))
@@ -77,21 +91,36 @@ class PayBillActivityTest {
         val next = step2.findViewById<View>(R.id.btnContinue)
         assertTrue(next.isEnabled)
 
-        // The typed subscriber number goes to the service step 2's answer names.
-        server.enqueue(json(
-            """{"Success":true,"Components":[{"Id":7,"Type":"Label","Title":"Tutar","Text":"250,00 TL"}],
-                "NextPage":true,"NextService":"GetExecutionPayment"}"""))
+        server.enqueue(json(query))
         next.performClick()
         idleUntil { server.requestCount == 3 }
-        val query = server.takeRequest(20, TimeUnit.SECONDS)!!
-        assertEquals("/Maximum/Hub/Service.svc/GetQueryPayment", query.path)
-        val sent = JSONObject(query.body.readUtf8()).getJSONArray("KeyValue")
+        val sentQuery = server.takeRequest(20, TimeUnit.SECONDS)!!
+        assertEquals("/Maximum/Hub/Service.svc/GetQueryPayment", sentQuery.path)
+        val sent = JSONObject(sentQuery.body.readUtf8()).getJSONArray("KeyValue")
         assertEquals(setOf("4001234567"), (0 until sent.length()).map { sent.getJSONObject(it) }
             .filter { it.getString("Key") == "SubscriberNo" }.map { it.getString("Value") }.toSet())
         assertEquals(2, activity.binding.viewPager.currentItem)
+        return activity
+    }
 
+    private fun step3(activity: PayBillActivity) =
+        activity.supportFragmentManager.fragments.single { it is PayBillStep3Fragment }.requireView()
+
+    /** The dialog the screen shows, once it is there. */
+    private fun shownDialog(): CustomDialogClass {
+        var dialog: CustomDialogClass? = null
+        idleUntil { dialog = ShadowDialog.getLatestDialog() as? CustomDialogClass; dialog != null }
+        return dialog!!
+    }
+
+    private val debt = """{"Success":true,"Components":[{"Id":7,"Type":"Label","Title":"Tutar","Text":"250,00 TL"}],
+        "NextPage":true,"NextService":"GetExecutionPayment"}"""
+
+    @Test
+    fun thePickedInstitutionOpensItsSubscriberForm() {
+        val activity = toStep3(debt)
         // Step 3 pays and shows the result.
-        val step3 = activity.supportFragmentManager.fragments.single { it is PayBillStep3Fragment }.requireView()
+        val step3 = step3(activity)
         idleUntil { step3.findViewById<LinearLayout>(R.id.llMain).childCount > 0 }
         server.enqueue(json("""{"Success":true,"Message":"Ödemeniz gerçekleşti.","ReceiptId":"RCPT-9"}"""))
         step3.findViewById<View>(R.id.btnContinue).performClick()
@@ -103,9 +132,32 @@ class PayBillActivityTest {
     }
 
     @Test
+    fun aSubscriberWithoutADebtIsToldAndTheStepStaysEmpty() {
+        val activity = toStep3("""{"Success":false,"RError":{"ErrorCode":"B4","ErrorMessage":"Ödenecek faturanız bulunmamaktadır."}}""")
+        assertEquals("Ödenecek faturanız bulunmamaktadır.", shownDialog().messageView.text.toString())
+        assertEquals(0, step3(activity).findViewById<LinearLayout>(R.id.llMain).childCount)
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun aRefusedPaymentIsToldAndClosesTheBillPayment() {
+        val activity = toStep3(debt)
+        val step3 = step3(activity)
+        idleUntil { step3.findViewById<LinearLayout>(R.id.llMain).childCount > 0 }
+        server.enqueue(json("""{"Success":false,"RError":{"ErrorCode":"51","ErrorMessage":"Kart bakiyeniz yetersiz."}}"""))
+        step3.findViewById<View>(R.id.btnContinue).performClick()
+        assertEquals("/Maximum/Hub/Service.svc/GetExecutionPayment", server.takeRequest(20, TimeUnit.SECONDS)!!.path)
+        val refused = shownDialog()
+        assertEquals("Kart bakiyeniz yetersiz.", refused.messageView.text.toString())
+        refused.positiveButton.performClick()
+        idleUntil { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
     fun aRefusedInstitutionListIsToldAndNoFormIsBuilt() {
         server.enqueue(json("""{"Success":false,"RError":{"ErrorCode":"H1","ErrorMessage":"Kurumlar şu an listelenemiyor."}}"""))
-        val activity = Robolectric.buildActivity(PayBillActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(PayBillActivity::class.java).setup().also { opened.add(it) }.get()
         var dialog: CustomDialogClass? = null
         idleUntil { dialog = ShadowDialog.getLatestDialog() as? CustomDialogClass; dialog != null }
         assertEquals("Kurumlar şu an listelenemiyor.", dialog!!.messageView.text.toString())
