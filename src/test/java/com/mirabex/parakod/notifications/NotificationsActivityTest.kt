@@ -2,7 +2,6 @@ package com.mirabex.parakod.notifications
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.mirabex.parakod.R
@@ -12,6 +11,7 @@ import com.mirabex.parakod.notifications.home.views.NotificationsActivity
 import com.mirabex.parakod.sendMoney.moneysend.SendMoneyTransferTypeSelectionActivity
 import com.mirabex.parakod.splash.DeepLinkManager
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.withText
 import com.mirabex.parakod.utils.ApplicationConstants
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -31,12 +31,6 @@ class NotificationsActivityTest {
 
     @get:Rule
     val backend = BankBackend()
-
-    private fun View.withText(text: String): View? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
-        else -> null
-    }
 
     @Test
     fun aNotificationOfTheBankTabIsMarkedReadAndOpensItsScreen() {

@@ -9,8 +9,10 @@ import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -147,6 +149,13 @@ fun rowOf(list: RecyclerView, row: Int): RecyclerView.ViewHolder? {
     list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.AT_MOST))
     list.layout(0, 0, 1080, list.measuredHeight)
     return list.findViewHolderForAdapterPosition(row)
+}
+
+/** The first view under this one (itself included) that shows [text] exactly, or null. */
+fun View.withText(text: String): View? = when {
+    this is TextView && this.text.toString() == text -> this
+    this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+    else -> null
 }
 
 /**

@@ -2,13 +2,13 @@ package com.mirabex.parakod.views.campaings
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.GridView
 import android.widget.TextView
 import com.mirabex.parakod.R
 import com.mirabex.parakod.maximum_wallet.WalletApplication
 import com.mirabex.parakod.splash.DeepLinkManager
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.withText
 import com.mirabex.parakod.utils.Utility
 import com.mirabex.parakod.views.core.CampaignFilterActivity
 import com.mirabex.parakod.views.campaings.model.CampaignObj
@@ -28,12 +28,6 @@ class CampaignsHomeActivityTest {
 
     @get:Rule
     val backend = BankBackend()
-
-    private fun View.withText(text: String): View? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
-        else -> null
-    }
 
     @Test
     fun aCampaignOfTheListOpensItsDetailWithItsSummary() {

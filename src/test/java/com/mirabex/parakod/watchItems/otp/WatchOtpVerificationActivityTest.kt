@@ -2,9 +2,9 @@ package com.mirabex.parakod.watchItems.otp
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.withText
 import com.sylatix.mcbp.mirabex.CustomerSession
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -19,12 +19,6 @@ class WatchOtpVerificationActivityTest {
 
     @get:Rule
     val backend = BankBackend()
-
-    private fun View.withText(text: String): View? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
-        else -> null
-    }
 
     @Test
     fun theWatchCodeFromTheBackendIsShownAndItsIdKept() {
