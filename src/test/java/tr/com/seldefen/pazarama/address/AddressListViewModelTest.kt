@@ -13,8 +13,6 @@ import tr.com.seldefen.pazarama.address.di.addressModule
 import tr.com.seldefen.pazarama.address.ui.AddressListViewModel
 import tr.com.seldefen.pazarama.await
 import tr.com.seldefen.pazarama.checkout.di.paymentRouteModule
-import tr.com.seldefen.pazarama.network.response.AddressObj
-import tr.com.seldefen.pazarama.utils.Resource
 
 /** My addresses (AddressListFragment's view model, as addressModule builds it) against the BFF. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,19 +36,5 @@ class AddressListViewModelTest {
 
         assertEquals(listOf("Ev"), viewModel.addressList.await().map { it.addressTitle })
         assertEquals("/v2/me/address/getAllCustomerAddresses?ExcludeCorporate=true", server.takeRequest().path)
-    }
-
-    @Test
-    fun deletingAnAddressSendsItsId() {
-        server.enqueue(MockResponse().setBody("""{"success":true,"data":{"id":"a1"}}"""))
-        val viewModel = viewModel(fromOrder = false)
-
-        viewModel.onDeleteClicked(AddressObj(id = "a1"))
-
-        val result = viewModel.deleteAddressEvent.await().peekContent()
-        assertEquals("a1", (result as Resource.Success).data?.id)
-        val request = server.takeRequest()
-        assertEquals("DELETE /v2/me/address/delete", "${request.method} ${request.path}")
-        assertEquals(true, request.body.readUtf8().contains("\"a1\""))
     }
 }

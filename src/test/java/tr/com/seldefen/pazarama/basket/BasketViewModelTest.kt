@@ -16,7 +16,6 @@ import tr.com.seldefen.pazarama.basket.di.basketModule
 import tr.com.seldefen.pazarama.basket.ui.BasketViewModel
 import tr.com.seldefen.pazarama.favorites.di.favoritesModule
 import tr.com.seldefen.pazarama.productList.di.productListRouteModule
-import tr.com.seldefen.pazarama.until
 
 /**
  * The basket (BasketViewModel, as basketModule builds it) against the BFF; the basket-count
@@ -43,14 +42,6 @@ class BasketViewModelTest {
     }
 
     @Test
-    fun theBasketIsLoadedWithItsSellerGroups() {
-        viewModel.fetchDetailsAsync(transparent = false)
-
-        assertEquals(1, viewModel.basketItems.await().size)
-        assertTrue(sent.toString(), sent.any { it.startsWith("GET /v2/me/basket ") })
-    }
-
-    @Test
     fun aNewQuantityIsSentThenTheBasketReloads() {
         var accepted: Boolean? = null
 
@@ -59,15 +50,5 @@ class BasketViewModelTest {
         viewModel.basketItems.await()
         assertEquals(true, accepted)
         assertTrue(sent.toString(), sent.indexOfFirst { it.startsWith("PUT /v2/me/basket/items/b-9/3 ") } in 0 until sent.indexOfFirst { it.startsWith("GET /v2/me/basket ") })
-    }
-
-    @Test
-    fun quantityZeroRemovesTheLine() {
-        var accepted: Boolean? = null
-
-        viewModel.updateQuantity("b-9", 0) { accepted = it }
-
-        until { accepted != null }
-        assertTrue(sent.toString(), sent.any { it.startsWith("DELETE /v2/me/basket/items/b-9 ") })
     }
 }

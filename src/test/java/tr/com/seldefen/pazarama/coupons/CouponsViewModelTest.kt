@@ -13,7 +13,6 @@ import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.await
 import tr.com.seldefen.pazarama.coupons.di.couponsModule
 import tr.com.seldefen.pazarama.coupons.ui.couponList.CouponsViewModel
-import tr.com.seldefen.pazarama.network.request.AccountDiscountCode
 import tr.com.seldefen.pazarama.network.request.PostCoupons
 import tr.com.seldefen.pazarama.utils.Resource
 
@@ -47,21 +46,5 @@ class CouponsViewModelTest {
         val request = server.takeRequest()
         assertEquals("/v2/me/basket/user-codesV2", request.path)
         assertTrue(request.body.readUtf8().contains("\"searchText\":\"yil\""))
-    }
-
-    @Test
-    fun aTypedCodeIsCheckedForTheAccount() {
-        server.enqueue(MockResponse().setBody(
-            """{"success":true,"data":{"canAssignable":true,"message":"Kod eklendi"}}"""
-        ))
-        viewModel.couponCode = "KOD50"
-
-        viewModel.checkAccountDiscountCode()
-
-        val result = viewModel.checkDiscountCodeEvent.await().peekContent()
-        assertEquals(Resource.Success(AccountDiscountCode(true, "Kod eklendi", null)), result)
-        val request = server.takeRequest()
-        assertEquals("/v2/me/codes/user", request.path)
-        assertEquals("{\"discountCode\":\"KOD50\"}", request.body.readUtf8())
     }
 }

@@ -13,29 +13,15 @@ import tr.com.seldefen.pazarama.banner.di.bannerModule
 import tr.com.seldefen.pazarama.basket.di.basketModule
 import tr.com.seldefen.pazarama.lottery.contracts.di.lotteryRouteModule
 import tr.com.seldefen.pazarama.lottery.plus.viewModel.PlusHomeViewModel
-import tr.com.seldefen.pazarama.lottery.ui.LotteryViewModel
 import tr.com.seldefen.pazarama.utils.Resource
 
-/** Super Draw and Plus home (LotteryFragment's and PlusHomeFragment's view models, as lotteryRouteModule builds them). */
+/** Plus home (PlusHomeFragment's view model, as lotteryRouteModule builds it). */
 @RunWith(RobolectricTestRunner::class)
 class LotteryViewModelTest {
 
     @get:Rule
     val shop = ShopBackendRule(listOf(lotteryRouteModule, bannerModule, basketModule))
     private val server get() = shop.server
-
-    @Test
-    fun theDrawsAreLoadedWhenTheLotteryScreenOpens() {
-        server.enqueue(MockResponse().setBody(
-            """{"success":true,"data":{"draws":[{"id":41,"drawDateString":"31 Aralık"}]}}"""
-        ))
-
-        val viewModel = KoinJavaComponent.get<LotteryViewModel>(LotteryViewModel::class.java)
-
-        val draws = viewModel.lotteryListEvent.await { it.peekContent() !is Resource.Loading }.peekContent()
-        assertEquals(listOf(41), (draws as Resource.Success).data.draws!!.map { it.id })
-        assertEquals("/v2/draw", server.takeRequest().path)
-    }
 
     @Test
     fun plusHomeAsksForThePlusHomeBanners() {

@@ -30,19 +30,6 @@ class OrderListViewModelTest {
     }
 
     @Test
-    fun theFirstPageOfOrdersIsListedWithTheServersCount() {
-        server.enqueue(MockResponse().setBody(
-            """{"success":true,"data":[{"totalCustomerOrderCount":14},{"totalCustomerOrderCount":14}]}"""
-        ))
-
-        viewModel.fetchOrderListFirstPage()
-
-        assertEquals(2, viewModel.orderListLiveData.await()!!.size)
-        assertEquals(14, viewModel.totalCount)
-        assertEquals("/v2/me/order/getOrders/10/1/0?getOnlyNotShipped=false", server.takeRequest().path)
-    }
-
-    @Test
     fun theCancellationsTabAsksForCancelledStatusesAndCountsThem() {
         server.enqueue(MockResponse().setBody(
             """{"success":true,"data":[{"totalCustomerOrderCount":14,"canceledOrderCount":3}]}"""

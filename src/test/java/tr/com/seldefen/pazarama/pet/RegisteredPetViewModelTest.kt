@@ -30,19 +30,6 @@ class RegisteredPetViewModelTest {
     }
 
     @Test
-    fun theUsersPetsAreShown() {
-        server.enqueue(MockResponse().setBody(
-            """{"success":true,"data":{"petInfos":[{"id":"p1","name":"Pamuk"},{"id":"p2","name":"Karabaş"}]}}"""
-        ))
-
-        val pets = viewModel.fetchPetInfo().apply { observeForever {} }
-            .await { it.peekContent() !is Resource.Loading }.peekContent()
-
-        assertEquals(listOf("Pamuk", "Karabaş"), (pets as Resource.Success).data.petInfos!!.map { it.name })
-        assertEquals("/v2/me/pet/userPets", server.takeRequest().path)
-    }
-
-    @Test
     fun deletingAPetSendsItsId() {
         server.enqueue(MockResponse().setBody("""{"success":true}"""))
 

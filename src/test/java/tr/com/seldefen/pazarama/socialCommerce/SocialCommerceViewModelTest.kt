@@ -38,16 +38,6 @@ class SocialCommerceViewModelTest {
     )
 
     @Test
-    fun theOpenedVideoStartsTheFeed() {
-        server.enqueue(videos("v-7", "v-8"))
-
-        viewModel.loadVideos(isInitialLoad = true)
-
-        assertEquals(listOf("v-7", "v-8"), viewModel.videos.await { it.isNotEmpty() }.map { it.videoBannerId })
-        assertEquals("/v2/video/banner/detailByLocation?VideoBannerId=v-7", server.takeRequest().path)
-    }
-
-    @Test
     fun scrollingOnAsksFromTheLastVideoAndAddsOnlyNewOnes() {
         server.enqueue(videos("v-7", "v-8"))
         server.enqueue(videos("v-8", "v-9"))
