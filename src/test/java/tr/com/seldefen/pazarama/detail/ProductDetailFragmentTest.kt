@@ -189,4 +189,33 @@ class ProductDetailFragmentTest {
 
         until({ terms() }) { terms() == "<p>12 aya varan vade</p>" }
     }
+
+    @Test
+    fun aSizePickedInTheVariantSheetIsAppliedAndItsProductShown() {
+        // The product asked for (by the query's or the body's id) is the selected size.
+        val sent = ShopBackend.answer(server) { request, body ->
+            val asked = request.requestUrl!!.queryParameter("ProductId") ?: if ("\"p3\"" in body) "p3" else "p1"
+            fun size(id: String, name: String) = """{"productSellerId":"ps-$id","productId":"$id","sellerId":"s1","sellerName":"Kupa Dükkanı",
+                "attributeName":"Beden","attributeValue":"$name","isOpen":true,"isSelected":${id == asked}}"""
+            val sizes = """"secondVariantGroup":[${size("p1", "M")},${size("p3", "L")}]"""
+            when (request.requestUrl!!.encodedPath) {
+                "/v2/me/product/getProductDetail" -> """{"success":true,"data":{$product,$sizes}}"""
+                "/v2/me/product/getProductVariants" -> """{"success":true,"data":{"displayName":"Kupa",$sizes}}"""
+                else -> """{"success":true}"""
+            }
+        }
+        val host = open()
+        val chosen = { host.findViewById<android.widget.TextView>(R.id.productDetailSelectedVariantName).text.toString() }
+        until({ host.shown() }) { chosen() == "M" }
+
+        host.click(id = R.id.productDetailSecondVariantView)
+        until({ host.shown() }) { host.shown().containsAll(listOf("Beden:", "M", "L")) }
+        host.click("L")
+        until({ sent }) { sent.any { it.startsWith("GET /v2/me/product/getProductVariants?SellerId=s1&ProductId=p3") } }
+        ShopBackend.settle(server)
+        host.click(id = tr.com.seldefen.pazarama.sharedPlatform.R.id.applyChoose)
+
+        until({ sent }) { chosen() == "L" && sent.any { it.startsWith("POST /v2/me/product/getProductDetail ") && "\"p3\"" in it } }
+        until({ host.shown() }) { ShopHostActivity.dialogsShown().isEmpty() }
+    }
 }

@@ -12,10 +12,14 @@ import org.robolectric.Shadows.shadowOf
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
+import tr.com.seldefen.pazarama.components.inputview.InputView
 import tr.com.seldefen.pazarama.container.PazaramaContainer
 import tr.com.seldefen.pazarama.contracts.FeaturePlusNavigation
+import tr.com.seldefen.pazarama.datamanager.PzDataManager
 import tr.com.seldefen.pazarama.deeplinkmanager.navigateDeeplink
 import tr.com.seldefen.pazarama.listeners.PazaramaTabTargetScreen
+import tr.com.seldefen.pazarama.network.response.CDNParameterDataResponse
+import tr.com.seldefen.pazarama.sharedPlatform.R as SharedR
 import tr.com.seldefen.pazarama.until
 
 /**
@@ -33,6 +37,8 @@ class PlusManageFragmentTest {
     @Volatile private var plansRefused = false
     /** The card the subscription is paid with. */
     @Volatile private var payingCard = "t-1"
+    /** The gift coupon code the membership has. */
+    @Volatile private var giftCode: String? = null
 
     @Before
     fun setUp() {
@@ -61,6 +67,11 @@ class PlusManageFragmentTest {
                     "reasons":[{"reasonId":"r1","description":"Pahalı buldum"},{"reasonId":"r2","description":"Az kullanıyorum"}]}}"""
                 "/v2/me/payment/invoice" -> """{"success":true,"data":{"invoiceHeaderText":"Son faturalarınız",
                     "invoiceList":{"data":[{"invoiceDate":"01.12.2026","amount":{"valueString":"59,90 TL"},"transactionId":"t-9"}]}}}"""
+                "/v2/me/plus/coupon/activateCouponCode" -> {
+                    giftCode = Regex("\"couponCode\":\"([^\"]+)\"").find(body)!!.groupValues[1]
+                    """{"success":true,"data":{"isCouponCodeAdded":true,"title":"Hediye kodunuz tanımlandı"}}"""
+                }
+                "/v2/me/plus/subscription/accountBannerSubscriptionStatus" -> """{"success":true,"data":{"couponCode":${giftCode?.let { "\"$it\"" }}}}"""
                 "/v2/me/plus/invoices/t-9" -> """{"success":true,"data":{"logoBillUrl":"https://fatura.example/t-9.pdf"}}"""
                 else -> """{"success":true,"data":{}}"""
             }
@@ -141,5 +152,31 @@ class PlusManageFragmentTest {
 
         until({ sent }) { sent.any { it.startsWith("POST /v2/me/plus/subscription/card/update") && "\"t-2\"" in it } }
         until({ host.shown() }) { "İş kartım" in host.shown() && "Maaş kartım" !in host.shown() }
+    }
+
+    @Test
+    fun aGiftCouponCodeAddedInItsSheetIsActivatedAndThenShown() {
+        val cdn = PzDataManager.cdnData
+        PzDataManager.cdnData = CDNParameterDataResponse(showPlusGiftCoupon = "true")
+        try {
+            ShopBackend.logIn()
+            val host = ShopHostActivity.open()
+            KoinJavaComponent.get<FeaturePlusNavigation>(FeaturePlusNavigation::class.java)
+                .launch(false, host, PazaramaTabTargetScreen.PlusManage)
+            until({ host.shown() }) { host.findViewById<android.view.View>(R.id.btnAddCouponCode)?.isShown == true }
+
+            host.click(id = R.id.btnAddCouponCode)
+            val input = { ShopHostActivity.dialogsShown().firstNotNullOfOrNull { it.findViewById<InputView>(SharedR.id.couponInput) } }
+            until({ host.shown() }) { input() != null }
+            input()!!.editText.setText("HEDIYE24")
+            host.click(id = SharedR.id.applyCoupon)
+            until({ host.shown() }) { "Hediye kodunuz tanımlandı" in host.shown() }
+            host.click(id = SharedR.id.infoBottomSheetClose)
+
+            until({ host.shown() }) { host.findViewById<android.widget.TextView>(R.id.tvCode).let { it.isShown && it.text.toString() == "HEDIYE24" } }
+            assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/plus/coupon/activateCouponCode ") && "\"couponCode\":\"HEDIYE24\"" in it })
+        } finally {
+            PzDataManager.cdnData = cdn
+        }
     }
 }
