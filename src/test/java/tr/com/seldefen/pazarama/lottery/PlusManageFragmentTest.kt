@@ -171,7 +171,7 @@ class PlusManageFragmentTest {
             input()!!.editText.setText("HEDIYE24")
             host.click(id = SharedR.id.applyCoupon)
             until({ host.shown() }) { "Hediye kodunuz tanımlandı" in host.shown() }
-            host.click(id = SharedR.id.infoBottomSheetClose)
+            host.click(id = R.id.infoBottomSheetClose)
 
             until({ host.shown() }) { host.findViewById<android.widget.TextView>(R.id.tvCode).let { it.isShown && it.text.toString() == "HEDIYE24" } }
             assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/plus/coupon/activateCouponCode ") && "\"couponCode\":\"HEDIYE24\"" in it })
