@@ -12,6 +12,7 @@ import kotlin.coroutines.ContinuationInterceptor
 import tr.com.seldefen.pazarama.datamanager.PzLoginManager
 import tr.com.seldefen.pazarama.di.provideChuckerInterceptor
 import tr.com.seldefen.pazarama.network.PazaramaApi
+import tr.com.seldefen.pazarama.network.interceptors.AuthorizationInterceptor
 import tr.com.seldefen.pazarama.network.interceptors.TokenAuthenticator
 import tr.com.seldefen.pazarama.network.services.PazaramaBFFService
 import tr.com.seldefen.pazarama.ui.base.ThemeManager
@@ -62,7 +63,8 @@ class TestWalletApplication : WalletApplication() {
             quiet = if (busy) 0 else quiet + 1
             Thread.sleep(20)
         }
-        listOf(PzLoginManager::class.java, TokenAuthenticator::class.java, PazaramaApi::class.java).forEach(::forgetKoinLookups)
+        listOf(PzLoginManager::class.java, TokenAuthenticator::class.java, PazaramaApi::class.java, AuthorizationInterceptor::class.java)
+            .forEach(::forgetKoinLookups)
         // A new process starts with no session in memory. The test before's log-out can leave the member's token there:
         // a call of its screens, asking PzLoginManager for the token while the log-out had cleared the field but not yet
         // the prefs, read it back from the prefs into the field (and the user decoded from it). This test's prefs are
@@ -96,11 +98,14 @@ class TestWalletApplication : WalletApplication() {
     /**
      * The shop's object [holder] looks its Koin parts up once (`by inject()`), and the test JVM keeps it: the parts of
      * the test before, made with its Application, would serve this test (the log-in screen started from the old
-     * Application's context). Each lookup is made anew, from the Koin running at its next use, as in a new process.
+     * Application's context, also by the shop's request interceptor when it holds a call for a log-in). Each lookup is
+     * made anew, from the Koin running at its next use, as in a new process.
      */
     private fun forgetKoinLookups(holder: Class<*>) = holder.declaredFields.filter { it.name.endsWith("\$delegate") }.forEach { field ->
         val kept = field.apply { isAccessible = true }.get(null)
-        val type = holder.getDeclaredMethod("get" + field.name.removeSuffix("\$delegate").replaceFirstChar { it.uppercase() }).returnType
+        val getter = "get" + field.name.removeSuffix("\$delegate").replaceFirstChar { it.uppercase() }
+        // An internal property's getter carries the module's name after a '$'.
+        val type = holder.declaredMethods.first { it.name == getter || it.name.startsWith("$getter\$") }.returnType
         val fresh = KoinJavaComponent.inject<Any>(type)
         check(fresh.javaClass == kept.javaClass) { "${field.name}: ${kept.javaClass}" }
         kept.javaClass.declaredFields.filter { it.name != "lock" }.forEach { it.isAccessible = true; it.set(kept, it.get(fresh)) }
