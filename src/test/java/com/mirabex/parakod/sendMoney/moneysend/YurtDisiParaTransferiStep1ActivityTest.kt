@@ -13,7 +13,9 @@ import com.mirabex.parakod.sendMoney.moneysend.flow.Currency
 import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.testing.screen
 import com.mirabex.parakod.walletObjects.MoneyTransferType
+import com.mirabex.parakod.utils.CustomDialogClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class YurtDisiParaTransferiStep1ActivityTest {
@@ -76,5 +79,35 @@ class YurtDisiParaTransferiStep1ActivityTest {
         val result = backend.started(YurtDisiParaTransferiResultActivity::class.java)
         assertTrue(backend.requests["TransferAndQueryV2"]!!.contains("\"02\""))
         assertEquals(YurtDisiParaTransferiResultActivity::class.java.name, result.component!!.className)
+    }
+
+    @Test
+    fun aRecipientCardTheCheckAnswersWithAMessageIsToldAndTheTransferCannotGoOn() {
+        backend.customer("Ayşe", "Yılmaz")
+        backend.answers["RetrieveMoneyTransferCardList"] = """{"IsSuccess":true,"CardList":[{"CardNo":"5400 1234 5678 1234",
+            "CardToken":"T-1","CardDci":"C","ProductName":"Maximum","IsCreditCard":true,"CashAvailableLimit":"5000"}]}"""
+        backend.answers["GetCurrenciesForMoneyTransferAbroad"] = """{"IsSuccess":true,"CurrencyList":[{"Code":"USD","Id":2,
+            "Name":"Amerikan Doları","Number":840}]}"""
+        backend.answers["CheckRecipientCardNumber"] = """{"IsSuccess":true,"Message":"Bu karta yurt dışı transfer yapılamaz"}"""
+        val abroad = MoneyTransferType().apply { id = 1; title = "Yurt Dışı" }
+        val process = MoneySendProcessObj(0.0, null, null, null, abroad, null, null, null, null, null)
+        val step1 = Robolectric.buildActivity(YurtDisiParaTransferiStep1Activity::class.java,
+            YurtDisiParaTransferiStep1Activity.createIntent(RuntimeEnvironment.getApplication(), process)).setup().get()
+        val form = step1.screen<ActivityYurtDisiParaTransferiStep1Binding>()
+        backend.waitFor { YurtDisiParaTransferiStep1Activity::class.java.getDeclaredField("currencyList").apply { isAccessible = true }.get(step1) }
+        form.etCurrency.performClick()
+        val picker = shadowOf(step1).nextStartedActivityForResult
+        shadowOf(step1).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().putExtra("selected", Currency("USD", 2, "Amerikan Doları", 840)))
+        form.etReceiverName.setText("JOHN DOE")
+        form.etAmount.setText("100")
+
+        val receiver = form.etReceiverCardNo
+        receiver.setText("4444555566667777")
+        receiver.onFocusChangeListener.onFocusChange(receiver, false)
+        val notice = backend.waitFor { (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing } }
+        assertEquals("Bu karta yurt dışı transfer yapılamaz", notice.findViewById<TextView>(R.id.dialog_message).text.toString())
+        notice.okButton.performClick()
+        assertFalse(form.btnContinue.isEnabled)
     }
 }
