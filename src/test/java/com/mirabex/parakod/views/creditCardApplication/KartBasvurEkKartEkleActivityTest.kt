@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.mirabex.parakod.R
 import com.mirabex.parakod.testing.BankBackend
@@ -70,6 +71,26 @@ class KartBasvurEkKartEkleActivityTest {
         step2.findViewById<View>(R.id.relative_hesap_kesim_tarih).performClick()
         pickIn(step2, shadowOf(step2).nextStartedActivityForResult) { rowOf(it.findViewById(R.id.recyclerview_kart_basvur), 1)!!.itemView.performClick() }
         assertEquals("15", step2.findViewById<TextView>(R.id.text_hesap_kesim_tarih).text.toString())
+    }
+
+    @Test
+    fun aNameOverTwentySixLettersWantsACardNameChosenFromTheBanksShortenings() {
+        backend.answers["CreditCardApplicationStep2ChannelForAddedCardV2"] = """{"IsSuccess":true,"mbyCustomerInfo":{},
+            "additionalCardTypeList":[],"mainCardDeliveryBranch":{"Code":123,"Name":"Kadıköy"}}"""
+        backend.answers["GenerateEmbossName"] = """{"IsSuccess":true,"optionalNames":["M A KARAOSMANOGLU","MUHAMMED A KARAOSMANOGLU"]}"""
+        val step2 = openStep2()
+        step2.findViewById<EditText>(R.id.edit_ek_kart_ad).setText("Muhammed Abdurrahman")
+        step2.findViewById<EditText>(R.id.edit_ek_kart_soyad).setText("Karaosmanoğlu")
+        val choose = step2.findViewById<View>(R.id.rlChooseName)
+        assertEquals(View.VISIBLE, choose.visibility)
+        choose.performClick()
+        pickIn(step2, shadowOf(step2).nextStartedActivityForResult) { names ->
+            val list = names.findViewById<RecyclerView>(R.id.c)
+            backend.waitFor { rowOf(list, 1) }.itemView.findViewById<View>(R.id.a).performClick()
+            names.findViewById<View>(R.id.a).performClick()
+        }
+        assertEquals("Muhammed Abdurrahman Karaosmanoğlu", JSONObject(backend.requests["GenerateEmbossName"]!!).getString("fullName"))
+        assertEquals("MUHAMMED A KARAOSMANOGLU", step2.findViewById<TextView>(R.id.tvChooseName).text.toString())
     }
 
     /** Step 2 with one card type, the applicant's fields filled and picked as a user does, then sent. */
