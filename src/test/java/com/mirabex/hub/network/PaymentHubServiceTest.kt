@@ -7,11 +7,11 @@ import android.widget.EditText
 import android.widget.TextView
 import com.mirabex.hub.testing.HubBackend
 import com.mirabex.hub.testing.idleUntil
+import com.mirabex.hub.testing.shownDialog
 import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.moi.MoiStepsActivity
 import com.mirabex.hub.ui.moi.formandotp.MoiOTPActivity
 import com.mirabex.hub.ui.moi.models.MoiStep1Response
-import com.mirabex.hub.util.CustomDialogClass
 import com.mirabex.parakod.R
 import com.mirabex.parakod.frauddetectionsystem.FraudMokActivity
 import com.mirabex.parakod.testing.BankBackend
@@ -64,9 +64,8 @@ class PaymentHubServiceTest {
     }
 
     private fun shownMessage(): String {
-        var dialog: CustomDialogClass? = null
-        idleUntil { dialog = ShadowDialog.getLatestDialog() as? CustomDialogClass; dialog != null }
-        return dialog!!.messageView.text.toString().also { dialog!!.dismiss(); ShadowDialog.reset() }
+        val dialog = shownDialog()
+        return dialog.messageView.text.toString().also { dialog.dismiss(); ShadowDialog.reset() }
     }
 
     /** The code step goes on to the MOI steps (the screens it started before, as the log-in, passed over). */

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.ahmer.pdfviewer.PDFView
 import com.mirabex.hub.network.PaymentHubInit
+import com.mirabex.hub.util.CustomDialogClass
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -71,6 +72,13 @@ fun idleUntil(condition: () -> Boolean) {
         Thread.sleep(20)
         shadowOf(Looper.getMainLooper()).idle()
     }
+}
+
+/** Waits (as [idleUntil]) for the hub's message dialog to show and gives it. */
+fun shownDialog(): CustomDialogClass {
+    var dialog: CustomDialogClass? = null
+    idleUntil { dialog = (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing }; dialog != null }
+    return dialog!!
 }
 
 /** Opens the date picker of [button] and takes the date it offers. */

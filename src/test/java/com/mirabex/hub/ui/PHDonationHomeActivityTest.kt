@@ -10,6 +10,7 @@ import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.model.PHItem
 import com.mirabex.hub.testing.HubBackend
 import com.mirabex.hub.testing.idleUntil
+import com.mirabex.hub.testing.shownDialog
 import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.list.PHListActivity
 import org.json.JSONObject
@@ -23,8 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import com.mirabex.hub.util.CustomDialogClass
-import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -150,10 +149,9 @@ class PHDonationHomeActivityTest {
 
         server.enqueue(json("""{"Success":false,"RError":{"ErrorCode":"4","ErrorMessage":"Bağış alınamadı."}}"""))
         val refused = Robolectric.buildActivity(PHDonationHomeActivity::class.java, execution).setup().get()
-        var dialog: CustomDialogClass? = null
-        idleUntil { dialog = (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing }; dialog != null }
-        assertEquals("Bağış alınamadı.", dialog!!.messageView.text.toString())
-        dialog!!.okButton.performClick()
+        val dialog = shownDialog()
+        assertEquals("Bağış alınamadı.", dialog.messageView.text.toString())
+        dialog.okButton.performClick()
         assertTrue(refused.isFinishing)
         assertEquals(null, shadowOf(refused).nextStartedActivity)
     }

@@ -4,9 +4,8 @@ import android.content.Intent
 import android.os.Looper
 import com.mirabex.hub.enums.InstitutionType
 import com.mirabex.hub.testing.HubBackend
-import com.mirabex.hub.testing.idleUntil
+import com.mirabex.hub.testing.shownDialog
 import com.mirabex.hub.testing.json
-import com.mirabex.hub.util.CustomDialogClass
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,10 +38,9 @@ class PHDebtPaymentCancelActivityTest {
         assertEquals("/Maximum/Hub/Service.svc/GetPaymentTNARefundCardList", request.path)
         assertEquals("14", JSONObject(request.body.readUtf8()).getJSONObject("KeyValue").getString("Value"))
 
-        var dialog: CustomDialogClass? = null
-        idleUntil { dialog = ShadowDialog.getLatestDialog() as? CustomDialogClass; dialog != null }
-        assertEquals("İptal edilebilecek işleminiz yok.", dialog!!.messageView.text.toString())
-        dialog!!.positiveButton.performClick()
+        val dialog = shownDialog()
+        assertEquals("İptal edilebilecek işleminiz yok.", dialog.messageView.text.toString())
+        dialog.positiveButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
     }

@@ -11,6 +11,7 @@ import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.model.PHItem
 import com.mirabex.hub.testing.HubBackend
 import com.mirabex.hub.testing.idleUntil
+import com.mirabex.hub.testing.shownDialog
 import com.mirabex.hub.testing.json
 import com.mirabex.hub.testing.pickOfferedDate
 import com.mirabex.hub.ui.PDFViewerActivity
@@ -66,11 +67,10 @@ class DigitalExtensionActivtyTest {
             arrayListOf(PHItem("DocumentList", "MSG-8")), "GetDocument", "Hesap Özetlerim", "hesap_ozeti", true)
         val activity = Robolectric.buildActivity(DigitalExtensionActivty::class.java, intent).setup().get()
 
-        var alert: CustomDialogClass? = null
-        idleUntil { alert = (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing }; alert != null }
-        assertEquals("Belge bulunamadı.", alert!!.messageView.text.toString())
+        val alert = shownDialog()
+        assertEquals("Belge bulunamadı.", alert.messageView.text.toString())
         assertEquals(null, shadowOf(activity).nextStartedActivity)
-        alert!!.okButton.performClick()
+        alert.okButton.performClick()
         assertTrue(activity.isFinishing)
     }
 

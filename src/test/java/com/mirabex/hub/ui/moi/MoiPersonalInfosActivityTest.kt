@@ -7,11 +7,11 @@ import android.nfc.NfcAdapter
 import android.provider.Settings
 import android.view.View
 import com.mirabex.hub.anadolusigorta.R
-import com.mirabex.hub.util.CustomDialogClass
 import com.google.gson.Gson
 import com.mirabex.hub.model.PHItem
 import com.mirabex.hub.testing.HubBackend
 import com.mirabex.hub.testing.idleUntil
+import com.mirabex.hub.testing.shownDialog
 import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.PHBaseActivity
 import com.mirabex.hub.ui.list.PHListActivity
@@ -116,11 +116,10 @@ class MoiPersonalInfosActivityTest {
             "Message":"Kimlik kartınızı telefonunuzun arkasına yaklaştırınız."}"""))
         activity.binding.btnContinue.performClick()
         server.takeRequest(20, TimeUnit.SECONDS)!!
-        var dialog: CustomDialogClass? = null
-        idleUntil { dialog = ShadowDialog.getLatestDialog() as? CustomDialogClass; dialog != null }
-        assertEquals("Kimlik kartınızı telefonunuzun arkasına yaklaştırınız.", dialog!!.messageView.text.toString())
+        val dialog = shownDialog()
+        assertEquals("Kimlik kartınızı telefonunuzun arkasına yaklaştırınız.", dialog.messageView.text.toString())
         assertEquals(null, shadowOf(activity).peekNextStartedActivity())
-        dialog!!.okButton.performClick()
+        dialog.okButton.performClick()
         val reader = shadowOf(activity).nextStartedActivity
         assertEquals(CardReaderActivity::class.java.name, reader.component!!.className)
         assertTrue(reader.getSerializableExtra("step2Res") is MoiStep2Response)

@@ -9,11 +9,11 @@ import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.model.GetExecutionPaymentRes
 import com.mirabex.hub.testing.HubBackend
 import com.mirabex.hub.testing.idleUntil
+import com.mirabex.hub.testing.shownDialog
 import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.PHBaseActivity
 import com.mirabex.hub.ui.PHPaymentResultActivity
 import com.mirabex.hub.ui.list.PHRenderListActivity
-import com.mirabex.hub.util.CustomDialogClass
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -127,10 +126,9 @@ class PHSgkCancelActivityTest {
         server.enqueue(json("""{"Success":false,"RError":{"ErrorCode":"31","ErrorMessage":"Bu ödeme iptal edilemez."}}"""))
         activity.findViewById<TextView>(R.id.a).performClick()
         server.takeRequest(20, TimeUnit.SECONDS)!!
-        var dialog: CustomDialogClass? = null
-        idleUntil { dialog = ShadowDialog.getLatestDialog() as? CustomDialogClass; dialog != null }
-        assertEquals("Bu ödeme iptal edilemez.", dialog!!.messageView.text.toString())
-        dialog!!.positiveButton.performClick()
+        val dialog = shownDialog()
+        assertEquals("Bu ödeme iptal edilemez.", dialog.messageView.text.toString())
+        dialog.positiveButton.performClick()
         idleUntil { activity.isFinishing }
         assertTrue(activity.isFinishing)
         assertEquals(null, shadowOf(activity).nextStartedActivity)

@@ -1,11 +1,15 @@
 package com.mirabex.hub.ui.taxReturn
 
+import android.app.Activity
+import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.model.PHItem
 import com.mirabex.hub.testing.HubBackend
 import com.mirabex.hub.testing.idleUntil
 import com.mirabex.hub.testing.json
+import com.mirabex.hub.testing.shownDialog
+import com.mirabex.hub.ui.PHBaseActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,6 +48,28 @@ class PHTaxReturnCreateActivityTest {
         assertEquals(PHTaxReturnSummaryActivity::class.java.name, summary.component!!.className)
         val picked = summary.getSerializableExtra("REQUEST_OBJECT") as PHItem
         assertEquals("DebtList" to "D7", picked.key to picked.value)
-        assertFalse(summary.getBooleanExtra(com.mirabex.hub.ui.PHBaseActivity.ext1Key, true))
+        assertFalse(summary.getBooleanExtra(PHBaseActivity.ext1Key, true))
+    }
+
+    @Test
+    fun aFilteredListTheServiceRefusesIsToldAndItsMessageLeadsBackToTheFilter() {
+        server.enqueue(json("""{"Success":true,"Components":[]}"""))
+        val intent = PHTaxReturnCreateActivity.createIntent(app, PHItem("InstitutionType", "5"), "5", "Vergi iadesi")
+        val list = Robolectric.buildActivity(PHTaxReturnCreateActivity::class.java, intent).setup().get()
+        server.takeRequest(20, TimeUnit.SECONDS)!!
+
+        server.enqueue(json("""{"Success":false,"RError":{"ErrorCode":"4","ErrorMessage":"Bu aralıkta ödeme yok."}}"""))
+        // The filter screen's criteria come back.
+        shadowOf(list).callOnActivityResult(list.filterRequestCode, Activity.RESULT_OK,
+            Intent().putExtra(PHBaseActivity.ext1Key, arrayListOf(PHItem("StartDate", "01.01.2026"))))
+        val filtered = JSONObject(server.takeRequest(20, TimeUnit.SECONDS)!!.body.readUtf8()).getJSONArray("KeyValue")
+        assertEquals("StartDate", filtered.getJSONObject(0).getString("Key"))
+
+        val dialog = shownDialog()
+        assertEquals("Bu aralıkta ödeme yok.", dialog.messageView.text.toString())
+        dialog.okButton.performClick()
+        val filter = shadowOf(list).nextStartedActivityForResult
+        assertEquals(PHTaxFilterActivity::class.java.name, filter.intent.component!!.className)
+        assertEquals(list.filterRequestCode, filter.requestCode)
     }
 }

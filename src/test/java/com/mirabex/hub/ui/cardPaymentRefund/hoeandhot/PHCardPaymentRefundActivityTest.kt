@@ -12,6 +12,7 @@ import com.mirabex.hub.enums.InstitutionType
 import com.mirabex.hub.model.PHItem
 import com.mirabex.hub.testing.HubBackend
 import com.mirabex.hub.testing.idleUntil
+import com.mirabex.hub.testing.shownDialog
 import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.PHBaseActivity
 import com.mirabex.hub.ui.PHRefundResultActivity
@@ -29,8 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import com.mirabex.hub.util.CustomDialogClass
 import org.junit.Assert.assertTrue
 import java.util.concurrent.TimeUnit
 
@@ -137,11 +136,10 @@ class PHCardPaymentRefundActivityTest {
         val list = Robolectric.buildActivity(PHCardPaymentRefundActivity::class.java, PHCardPaymentRefundActivity.createIntent(
             app, PHItem("InstitutionType", InstitutionType.HOE.value.toString()), InstitutionType.HOE.value.toString(), "Erteleme iptali"))
             .setup().get()
-        var dialog: CustomDialogClass? = null
-        idleUntil { dialog = ShadowDialog.getLatestDialog() as? CustomDialogClass; dialog != null }
-        assertEquals("İptal edilebilecek işlem bulunamadı.", dialog!!.messageView.text.toString())
+        val dialog = shownDialog()
+        assertEquals("İptal edilebilecek işlem bulunamadı.", dialog.messageView.text.toString())
         assertEquals(0, list.findViewById<RecyclerView>(R.id.rv).childCount)
-        dialog!!.okButton.performClick()
+        dialog.okButton.performClick()
         assertTrue(list.isFinishing)
     }
 }

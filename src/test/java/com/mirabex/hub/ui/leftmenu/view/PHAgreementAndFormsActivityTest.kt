@@ -9,11 +9,11 @@ import com.mirabex.hub.anadolusigorta.R
 import android.widget.TextView
 import com.mirabex.hub.testing.HubBackend
 import com.mirabex.hub.testing.idleUntil
+import com.mirabex.hub.testing.shownDialog
 import com.mirabex.hub.testing.json
 import com.mirabex.hub.testing.pdfWithLink
 import com.mirabex.hub.testing.tapTheLink
 import com.mirabex.hub.ui.leftmenu.model.Contract
-import com.mirabex.hub.util.CustomDialogClass
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,7 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -90,10 +89,9 @@ class PHAgreementAndFormsActivityTest {
         val mail = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("/Maximum/MaximumServiceV2.svc/SendMailContract", mail.path)
         assertEquals("K-9", JSONObject(mail.body.readUtf8()).getString("Id"))
-        var dialog: CustomDialogClass? = null
-        idleUntil { dialog = ShadowDialog.getLatestDialog() as? CustomDialogClass; dialog != null }
-        assertEquals("E-posta adresiniz kayıtlı değil.", dialog!!.messageView.text.toString())
-        dialog!!.positiveButton.performClick()
+        val dialog = shownDialog()
+        assertEquals("E-posta adresiniz kayıtlı değil.", dialog.messageView.text.toString())
+        dialog.positiveButton.performClick()
         assertFalse(pdf.isFinishing)
 
         server.enqueue(json("""{"Success":true}"""))

@@ -1,7 +1,5 @@
 package com.mirabex.hub.ui.pays.billPayment
 
-import org.robolectric.shadows.ShadowDialog
-import com.mirabex.hub.util.CustomDialogClass
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -12,6 +10,7 @@ import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.model.PHItem
 import com.mirabex.hub.testing.HubBackend
 import com.mirabex.hub.testing.idleUntil
+import com.mirabex.hub.testing.shownDialog
 import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.PHBaseActivity
 import com.mirabex.hub.ui.PHPaymentResultActivity
@@ -106,13 +105,6 @@ class PayBillActivityTest {
     private fun step3(activity: PayBillActivity) =
         activity.supportFragmentManager.fragments.single { it is PayBillStep3Fragment }.requireView()
 
-    /** The dialog the screen shows, once it is there. */
-    private fun shownDialog(): CustomDialogClass {
-        var dialog: CustomDialogClass? = null
-        idleUntil { dialog = ShadowDialog.getLatestDialog() as? CustomDialogClass; dialog != null }
-        return dialog!!
-    }
-
     private val debt = """{"Success":true,"Components":[{"Id":7,"Type":"Label","Title":"Tutar","Text":"250,00 TL"}],
         "NextPage":true,"NextService":"GetExecutionPayment"}"""
 
@@ -158,9 +150,8 @@ class PayBillActivityTest {
     fun aRefusedInstitutionListIsToldAndNoFormIsBuilt() {
         server.enqueue(json("""{"Success":false,"RError":{"ErrorCode":"H1","ErrorMessage":"Kurumlar şu an listelenemiyor."}}"""))
         val activity = Robolectric.buildActivity(PayBillActivity::class.java).setup().also { opened.add(it) }.get()
-        var dialog: CustomDialogClass? = null
-        idleUntil { dialog = ShadowDialog.getLatestDialog() as? CustomDialogClass; dialog != null }
-        assertEquals("Kurumlar şu an listelenemiyor.", dialog!!.messageView.text.toString())
+        val dialog = shownDialog()
+        assertEquals("Kurumlar şu an listelenemiyor.", dialog.messageView.text.toString())
         assertEquals(0, page(activity, PayBillStep1Fragment::class.java).childCount)
     }
 }

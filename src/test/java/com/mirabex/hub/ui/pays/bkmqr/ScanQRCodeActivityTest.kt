@@ -7,6 +7,7 @@ import com.mirabex.hub.anadolusigorta.ui.model.payment.PaymentCardMerged
 import com.mirabex.hub.network.PaymentHubInit
 import com.mirabex.hub.testing.HubBackend
 import com.mirabex.hub.testing.idleUntil
+import com.mirabex.hub.testing.shownDialog
 import com.mirabex.hub.ui.PHBaseActivity
 import com.mirabex.hub.ui.pays.bkmqr.approve.BKMQRApproveActivity
 import com.mirabex.hub.ui.pays.bkmqr.home.BKMQRHomeActivity
@@ -22,8 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import com.mirabex.hub.util.CustomDialogClass
 
 /**
  * The BKM QR scanner after a scan. This host has no camera and ML Kit's barcode model does not run on it, so the
@@ -114,10 +113,9 @@ class ScanQRCodeActivityTest {
 
         scan(scanner, payload)
 
-        var refusal: CustomDialogClass? = null
-        idleUntil { refusal = (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing }; refusal != null }
-        assertEquals("Karekod okunamadı", refusal!!.messageView.text.toString())
-        refusal!!.okButton.performClick()
+        val refusal = shownDialog()
+        assertEquals("Karekod okunamadı", refusal.messageView.text.toString())
+        refusal.okButton.performClick()
         assertTrue(scanner.isFinishing)
     }
 }

@@ -5,6 +5,8 @@ import android.content.Intent
 import com.mirabex.hub.model.PHItem
 import com.mirabex.hub.testing.HubBackend
 import com.mirabex.hub.testing.idleUntil
+import com.mirabex.hub.testing.json
+import com.mirabex.hub.testing.shownDialog
 import com.mirabex.hub.ui.PHBaseActivity
 import okhttp3.mockwebserver.MockResponse
 import org.json.JSONObject
@@ -59,5 +61,17 @@ class FaturasizHatOdemeStep1ActivityTest {
         val step2 = shadowOf(activity).nextStartedActivity
         assertEquals(FaturasizHatOdemeStep2Activity::class.java.name, step2.component!!.className)
         assertEquals("P-5", (step2.getSerializableExtra(PHBaseActivity.ext2Key) as PHItem).key)
+    }
+
+    @Test
+    fun aRefusedBrandListIsToldAndClosesTheStep() {
+        server.enqueue(json("""{"Success":false,"RError":{"ErrorCode":"7","ErrorMessage":"Markalar alınamadı."}}"""))
+        val activity = Robolectric.buildActivity(FaturasizHatOdemeStep1Activity::class.java).setup().get()
+
+        val dialog = shownDialog()
+        assertEquals("Markalar alınamadı.", dialog.messageView.text.toString())
+        assertEquals(0, activity.binding.components.childCount)
+        dialog.okButton.performClick()
+        assertTrue(activity.isFinishing)
     }
 }

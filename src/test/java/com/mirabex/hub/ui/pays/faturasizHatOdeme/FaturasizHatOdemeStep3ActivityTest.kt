@@ -6,11 +6,11 @@ import com.mirabex.hub.model.CardItem
 import com.mirabex.hub.model.PHItem
 import com.mirabex.hub.testing.HubBackend
 import com.mirabex.hub.testing.idleUntil
+import com.mirabex.hub.testing.shownDialog
 import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.PHBaseActivity
 import com.mirabex.hub.ui.PHPaymentResultActivity
 import com.mirabex.hub.ui.list.PHListActivity
-import com.mirabex.hub.util.CustomDialogClass
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -96,10 +95,9 @@ class FaturasizHatOdemeStep3ActivityTest {
             FaturasizHatOdemeStep3Activity.newIntent(app, PHItem("TT", "Türk Telekom"), PHItem("P-5", "Paket Yükleme"), "5321234567"))
             .setup().get()
 
-        var dialog: CustomDialogClass? = null
-        idleUntil { dialog = ShadowDialog.getLatestDialog() as? CustomDialogClass; dialog != null }
-        assertEquals("Ödeme yapabileceğiniz kartınız bulunmamaktadır.", dialog!!.messageView.text.toString())
-        dialog!!.positiveButton.performClick()
+        val dialog = shownDialog()
+        assertEquals("Ödeme yapabileceğiniz kartınız bulunmamaktadır.", dialog.messageView.text.toString())
+        dialog.positiveButton.performClick()
         assertTrue(step3.isFinishing)
     }
 }

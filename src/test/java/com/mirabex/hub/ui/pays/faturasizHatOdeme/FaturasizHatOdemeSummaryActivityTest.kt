@@ -4,8 +4,8 @@ import com.google.gson.Gson
 import com.mirabex.hub.model.Component
 import com.mirabex.hub.testing.HubBackend
 import com.mirabex.hub.testing.idleUntil
+import com.mirabex.hub.testing.shownDialog
 import com.mirabex.hub.testing.json
-import com.mirabex.hub.util.CustomDialogClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -15,7 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,11 +35,10 @@ class FaturasizHatOdemeSummaryActivityTest {
         server.enqueue(json("""{"Success":false,"RError":{"ErrorCode":"51","ErrorMessage":"Kart limitiniz yetersiz."}}"""))
         summary.binding.btnPay.performClick()
         assertEquals("/Maximum/Hub/Service.svc/GetExecutionPayment", server.takeRequest(20, TimeUnit.SECONDS)!!.path)
-        var dialog: CustomDialogClass? = null
-        idleUntil { dialog = ShadowDialog.getLatestDialog() as? CustomDialogClass; dialog != null }
-        assertEquals("Kart limitiniz yetersiz.", dialog!!.messageView.text.toString())
+        val dialog = shownDialog()
+        assertEquals("Kart limitiniz yetersiz.", dialog.messageView.text.toString())
         assertEquals(null, shadowOf(summary).nextStartedActivity)
-        dialog!!.positiveButton.performClick()
+        dialog.positiveButton.performClick()
         idleUntil { summary.isFinishing }
         assertTrue(summary.isFinishing)
     }

@@ -11,6 +11,7 @@ import com.mirabex.hub.anadolusigorta.enums.PaymentProcessTypeV2
 import com.mirabex.hub.model.PHItem
 import com.mirabex.hub.testing.HubBackend
 import com.mirabex.hub.testing.idleUntil
+import com.mirabex.hub.testing.shownDialog
 import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.PHBaseActivity
 import com.mirabex.hub.ui.list.PHListActivity
@@ -27,8 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
-import org.robolectric.shadows.ShadowDialog
-import com.mirabex.hub.util.CustomDialogClass
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -121,9 +120,8 @@ class FaturasizHatActivityTest {
         assertEquals(listOf("5051234567", "U-3", "1,50", "T-8"),
             listOf("GsmNo", "UniqueNumber", "ReloaCost", "Thr").map { confirm.getString(it) })
         assertEquals(listOf(2.0, 40.0, 40.0), listOf("CutCount", "CutPrice", "CounterPrice").map { confirm.getDouble(it) })
-        var refusal: CustomDialogClass? = null
-        idleUntil { refusal = ShadowDialog.getLatestDialog() as? CustomDialogClass; refusal != null }
-        assertEquals("Hat yüklemeye uygun değil.", refusal!!.messageView.text.toString())
+        val refusal = shownDialog()
+        assertEquals("Hat yüklemeye uygun değil.", refusal.messageView.text.toString())
         assertEquals(null, shadowOf(activity).nextStartedActivityForResult)
     }
 }

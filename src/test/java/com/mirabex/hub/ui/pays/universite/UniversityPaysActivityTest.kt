@@ -1,7 +1,5 @@
 package com.mirabex.hub.ui.pays.universite
 
-import org.robolectric.shadows.ShadowDialog
-import com.mirabex.hub.util.CustomDialogClass
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -14,6 +12,7 @@ import com.mirabex.hub.model.PHItem
 import com.mirabex.hub.network.PaymentHubInit
 import com.mirabex.hub.testing.HubBackend
 import com.mirabex.hub.testing.idleUntil
+import com.mirabex.hub.testing.shownDialog
 import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.PHBaseActivity
 import com.mirabex.hub.ui.list.PHListActivity
@@ -110,9 +109,8 @@ class UniversityPaysActivityTest {
     fun aRefusedUniversityListIsToldAndNoFormIsBuilt() {
         server.enqueue(json("""{"Success":false,"RError":{"ErrorCode":"U1","ErrorMessage":"Üniversiteler alınamadı."}}"""))
         val activity = Robolectric.buildActivity(UniversityPaysActivity::class.java).setup().get()
-        var dialog: CustomDialogClass? = null
-        idleUntil { dialog = ShadowDialog.getLatestDialog() as? CustomDialogClass; dialog != null }
-        assertEquals("Üniversiteler alınamadı.", dialog!!.messageView.text.toString())
+        val dialog = shownDialog()
+        assertEquals("Üniversiteler alınamadı.", dialog.messageView.text.toString())
         assertEquals(0, activity.supportFragmentManager.fragments.filterIsInstance<UniPaysStep1Fragment>().single()
             .requireView().findViewById<LinearLayout>(R.id.llMain).childCount)
     }

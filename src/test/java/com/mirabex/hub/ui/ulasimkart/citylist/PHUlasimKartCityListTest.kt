@@ -1,8 +1,8 @@
 package com.mirabex.hub.ui.ulasimkart.citylist
 
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.mirabex.hub.testing.idleUntil
+import com.mirabex.hub.testing.shownDialog
 import com.mirabex.hub.testing.json
 import org.robolectric.RuntimeEnvironment
 import com.mirabex.hub.anadolusigorta.R
@@ -16,8 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import com.mirabex.hub.util.CustomDialogClass
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -73,15 +71,9 @@ class PHUlasimKartCityListTest {
         ).setup().get()
         server.takeRequest(20, TimeUnit.SECONDS)!!
 
-        val deadline = System.currentTimeMillis() + 20000
-        var dialog: CustomDialogClass? = null
-        while (dialog == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-            dialog = ShadowDialog.getLatestDialog() as? CustomDialogClass
-        }
+        val dialog = shownDialog()
         assertEquals(null, activity.findViewById<RecyclerView>(R.id.rvCityList).adapter)
-        val message = dialog!!.messageView.text.toString()
+        val message = dialog.messageView.text.toString()
         assertEquals("Servis kapalı", message)
     }
 }

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.testing.HubBackend
 import com.mirabex.hub.testing.idleUntil
+import com.mirabex.hub.testing.shownDialog
 import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.ulasimkart.menu.removecard.PHUlasimKartSilSuccessActivity
 import com.mirabex.hub.util.CustomDialogClass
@@ -58,9 +59,7 @@ class PHUlasimKartMenuActivityTest {
     }
 
     private fun shownMessage(): CustomDialogClass {
-        var dialog: CustomDialogClass? = null
-        idleUntil { dialog = ShadowDialog.getLatestDialog() as? CustomDialogClass; dialog != null }
-        return dialog!!.also { ShadowDialog.reset() }
+        return shownDialog().also { ShadowDialog.reset() }
     }
 
     @Test

@@ -6,11 +6,11 @@ import com.mirabex.hub.anadolusigorta.ui.model.payment.PaymentCardMerged
 import com.mirabex.hub.model.Amount
 import com.mirabex.hub.network.PaymentHubInit
 import com.mirabex.hub.testing.idleUntil
+import com.mirabex.hub.testing.shownDialog
 import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.PHPaymentResultActivity
 import com.mirabex.hub.ui.ulasimkart.Card
 import com.mirabex.hub.ui.ulasimkart.City
-import com.mirabex.hub.util.CustomDialogClass
 import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONObject
 import org.junit.After
@@ -24,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -85,15 +84,11 @@ class PHUlasimKartSummaryActivityTest {
         summary.findViewById<View>(R.id.btnPay).performClick()
         server.takeRequest(20, TimeUnit.SECONDS)!!
 
-        var dialog: CustomDialogClass? = null
-        idleUntil {
-            dialog = ShadowDialog.getLatestDialog() as? CustomDialogClass
-            dialog != null
-        }
-        assertEquals("Kartınız sanal işlemlere kapalı.", dialog!!.messageView.text.toString())
+        val dialog = shownDialog()
+        assertEquals("Kartınız sanal işlemlere kapalı.", dialog.messageView.text.toString())
 
         server.enqueue(json("""{"Success":true}"""))
-        dialog!!.positiveButton.performClick()
+        dialog.positiveButton.performClick()
         val setting = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("/Maximum/MaximumServiceV2.svc/SetCardSettings", setting.path)
         assertTrue(setting.body.readUtf8().contains("akil-1"))
@@ -108,14 +103,10 @@ class PHUlasimKartSummaryActivityTest {
         summary.findViewById<View>(R.id.btnPay).performClick()
         server.takeRequest(20, TimeUnit.SECONDS)!!
 
-        var dialog: CustomDialogClass? = null
-        idleUntil {
-            dialog = ShadowDialog.getLatestDialog() as? CustomDialogClass
-            dialog != null
-        }
-        assertEquals("Seal container is not initialized", dialog!!.messageView.text.toString())
+        val dialog = shownDialog()
+        assertEquals("Seal container is not initialized", dialog.messageView.text.toString())
         assertNull(shadowOf(summary).peekNextStartedActivity())
-        dialog!!.positiveButton.performClick()
+        dialog.positiveButton.performClick()
         assertTrue(summary.isFinishing)
     }
 }

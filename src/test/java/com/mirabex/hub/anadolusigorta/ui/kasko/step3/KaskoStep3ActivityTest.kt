@@ -7,6 +7,7 @@ import com.mirabex.hub.anadolusigorta.ui.kasko.KaskoSingletons
 import com.mirabex.hub.anadolusigorta.ui.kasko.step4.KaskoStep4Activity
 import com.mirabex.hub.anadolusigorta.ui.model.kaskoAndTraffic.AssetVehicleModel
 import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.shownDialog
 import com.mirabex.hub.testing.idleUntil
 import com.mirabex.hub.testing.json
 import org.json.JSONObject
@@ -48,5 +49,16 @@ class KaskoStep3ActivityTest {
         val step4 = shadowOf(activity).nextStartedActivityForResult
         assertEquals(KaskoStep4Activity::class.java.name, step4.intent.component!!.className)
         assertEquals("Dar Kasko", KaskoSingletons.getInstance().proposals!!.title)
+    }
+
+    @Test
+    fun noOfferForTheVehicleIsToldAndNothingIsListed() {
+        server.enqueue(json("""{"success":true,"Proposals":[],"MerchantNumber":"M1","SectionCode":"S1","InformationTextUrl":""}"""))
+        KaskoSingletons.getInstance().assetVehicle = AssetVehicleModel(mainModel = "FIAT")
+        val activity = Robolectric.buildActivity(KaskoStep3Activity::class.java,
+            KaskoStep3Activity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+
+        assertEquals("Bir hata oluştu.", shownDialog().messageView.text.toString())
+        assertEquals(null, activity.findViewById<RecyclerView>(R.id.rcProposal).adapter)
     }
 }

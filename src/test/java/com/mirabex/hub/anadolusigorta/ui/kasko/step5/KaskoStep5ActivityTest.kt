@@ -14,8 +14,8 @@ import com.mirabex.hub.anadolusigorta.ui.successPage.SuccessPageActivity
 import com.mirabex.hub.network.PaymentHubInit
 import com.mirabex.hub.testing.HubBackend
 import com.mirabex.hub.testing.idleUntil
+import com.mirabex.hub.testing.shownDialog
 import com.mirabex.hub.testing.json
-import com.mirabex.hub.util.CustomDialogClass
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -87,9 +86,8 @@ class KaskoStep5ActivityTest {
     fun aPolicyTheInsurerRefusesAfterThePaymentIsToldAndNoSuccessPageOpens() {
         val activity = paidOffer("""{"success":false,"RError":{"ErrorCode":"9","ErrorMessage":"Poliçeniz oluşturulamadı."}}""")
         assertTrue(server.takeRequest(20, TimeUnit.SECONDS)!!.path!!.endsWith("GetCompleteAS"))
-        var dialog: CustomDialogClass? = null
-        idleUntil { dialog = ShadowDialog.getLatestDialog() as? CustomDialogClass; dialog != null }
-        assertEquals("Poliçeniz oluşturulamadı.", dialog!!.messageView.text.toString())
+        val dialog = shownDialog()
+        assertEquals("Poliçeniz oluşturulamadı.", dialog.messageView.text.toString())
         assertEquals(null, shadowOf(activity).nextStartedActivityForResult)
     }
 }

@@ -14,6 +14,7 @@ import com.mirabex.hub.network.PaymentHubInit
 import com.mirabex.hub.testing.HubBackend
 import com.mirabex.hub.testing.idleUntil
 import com.mirabex.hub.testing.json
+import com.mirabex.hub.testing.shownDialog
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,8 +35,8 @@ class TrafficStep5ActivityTest {
     val hub = HubBackend()
     private val server = hub.server
 
-    @Test
-    fun theAcceptedAndPaidOfferBecomesATrafficPolicy() {
+    /** Step 5 with the offer's terms accepted and paid: the insurer's [completion] answer is on its way. */
+    private fun paid(completion: String): TrafficStep5Activity {
         TrafficSingletons.getInstance()!!.apply {
             trafficType = TrafficTypeEnum.TYPE_RENEW
             referenceNumber = "REF-1"
@@ -44,7 +45,7 @@ class TrafficStep5ActivityTest {
             paymentCard = PaymentCardMerged(cardDescriptionNo = "5401 **** 0002", cardToken = "T-2", cardTypeImageGeneral = "img")
             paymentInstallment = PaymentInstallmentModel("1850", "1", "1850")
         }
-        server.enqueue(json("""{"success":true,"message":"Poliçeniz hazır","PolicyNumber":"TR-9"}"""))
+        server.enqueue(json(completion))
         val activity = Robolectric.buildActivity(TrafficStep5Activity::class.java,
             TrafficStep5Activity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
         val b = activity.binding as ActivityTrafficStep5Binding
@@ -66,9 +67,21 @@ class TrafficStep5ActivityTest {
         assertEquals("O-5", sent.getString("TransactionId"))
         assertEquals("TP-3", sent.getString("ProposalNumber"))
         assertEquals(1, sent.getInt("NumOfInstallment"))
+        return activity
+    }
 
+    @Test
+    fun theAcceptedAndPaidOfferBecomesATrafficPolicy() {
+        val shadow = shadowOf(paid("""{"success":true,"message":"Poliçeniz hazır","PolicyNumber":"TR-9"}"""))
         var success: Intent? = null
         idleUntil { success = shadow.nextStartedActivityForResult?.intent; success != null }
         assertEquals(SuccessPageActivity::class.java.name, success!!.component!!.className)
+    }
+
+    @Test
+    fun aPolicyTheInsurerRefusesAfterThePaymentIsToldByItsDescriptionAndNoSuccessPageOpens() {
+        val activity = paid("""{"success":false,"RError":{"ErrorCode":"9","ErrorMessage":"Hata","ErrorDescription":"Poliçeniz düzenlenemedi."}}""")
+        assertEquals("Poliçeniz düzenlenemedi.", shownDialog().messageView.text.toString())
+        assertEquals(null, shadowOf(activity).nextStartedActivityForResult)
     }
 }

@@ -12,6 +12,7 @@ import com.mirabex.hub.network.PaymentHubInit
 import com.mirabex.hub.testing.HubBackend
 import com.mirabex.hub.testing.idleUntil
 import com.mirabex.hub.testing.json
+import com.mirabex.hub.testing.shownDialog
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,8 +32,8 @@ class UcusumGuvendeStep6ActivityTest {
     val hub = HubBackend()
     private val server = hub.server
 
-    @Test
-    fun theCheckoutIsPaidWithThePickedCardAndTheFlightPolicyCompleted() {
+    /** Step 6 with the picked card, paid: the insurer's [completion] answer is on its way. */
+    private fun paid(completion: String): UcusumGuvendeStep6Activity {
         UcusumGuvendeSingletons.getInstance()!!.apply {
             flightList = arrayListOf(FlightInfoModel("İstanbul", "IST", "Ankara", "ESB", "TK2120", "2027-03-01"))
             flightDate = "2027-03-01"
@@ -58,7 +59,7 @@ class UcusumGuvendeStep6ActivityTest {
         shadow.receiveResult(cards.intent, Activity.RESULT_OK, Intent().putExtra("ext_0", card))
         assertTrue(b.btnOnayla.isEnabled)
 
-        server.enqueue(json("""{"success":true,"message":"Poliçeniz oluşturuldu","CustomerPolicyInfo":{"PolicyNumber":"UG-1"}}"""))
+        server.enqueue(json(completion))
         b.btnOnayla.performClick()
         val payment = shadow.nextStartedActivityForResult
         shadow.receiveResult(payment.intent, Activity.RESULT_OK,
@@ -67,9 +68,21 @@ class UcusumGuvendeStep6ActivityTest {
         val complete = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertTrue(complete.path!!.endsWith("GetComplateCommonFlight"))
         assertTrue(complete.body.readUtf8().contains("PG-7"))
+        return activity
+    }
 
+    @Test
+    fun theCheckoutIsPaidWithThePickedCardAndTheFlightPolicyCompleted() {
+        val shadow = shadowOf(paid("""{"success":true,"message":"Poliçeniz oluşturuldu","CustomerPolicyInfo":{"PolicyNumber":"UG-1"}}"""))
         var success: Intent? = null
         idleUntil { success = shadow.nextStartedActivityForResult?.intent; success != null }
         assertEquals(SuccessPageActivity::class.java.name, success!!.component!!.className)
+    }
+
+    @Test
+    fun aPolicyTheInsurerRefusesAfterThePaymentIsToldAndNoSuccessPageOpens() {
+        val activity = paid("""{"success":false,"RError":{"ErrorCode":"9","ErrorMessage":"Poliçeniz oluşturulamadı."}}""")
+        assertEquals("Poliçeniz oluşturulamadı.", shownDialog().messageView.text.toString())
+        assertEquals(null, shadowOf(activity).nextStartedActivityForResult)
     }
 }

@@ -7,6 +7,7 @@ import com.mirabex.hub.anadolusigorta.ui.model.ExternalCodeTravelModel
 import com.mirabex.hub.anadolusigorta.ui.yurtDisiSeyahat.YurtDisiSingletons
 import com.mirabex.hub.anadolusigorta.ui.yurtDisiSeyahat.step4.YurtDisiSeyahatStep4Activity
 import com.mirabex.hub.testing.HubBackend
+import com.mirabex.hub.testing.shownDialog
 import com.mirabex.hub.testing.idleUntil
 import com.mirabex.hub.testing.json
 import org.json.JSONObject
@@ -63,5 +64,21 @@ class YurtDisiSeyahatStep3ActivityTest {
             assertEquals("M-7", it.merchantCode)
             assertEquals("https://info.invalid/seyahat", it.insuranceType)
         }
+    }
+
+    @Test
+    fun noOfferForTheTripIsToldAndNothingIsListed() {
+        YurtDisiSingletons.getInstance().apply {
+            externalCodeModel = ExternalCodeTravelModel("DE", "ALMANYA", "EU")
+            startDate = GregorianCalendar(2027, 0, 10, 0, 0).time
+            endDate = GregorianCalendar(2027, 0, 20, 0, 0).time
+            proposalsList = null
+        }
+        server.enqueue(json("""{"success":true,"Proposals":[]}"""))
+        val activity = Robolectric.buildActivity(YurtDisiSeyahatStep3Activity::class.java,
+            YurtDisiSeyahatStep3Activity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+
+        assertEquals("Bir hata oluştu.", shownDialog().messageView.text.toString())
+        assertEquals(null, (activity.binding as ActivityYurtDisiSeyahatStep3Binding).rcProposal.adapter)
     }
 }

@@ -4,12 +4,12 @@ import com.google.gson.Gson
 import com.mirabex.hub.anadolusigorta.ui.model.payment.PaymentCardMerged
 import com.mirabex.hub.testing.HubBackend
 import com.mirabex.hub.testing.idleUntil
+import com.mirabex.hub.testing.shownDialog
 import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.pays.bkmqr.Data
 import com.mirabex.hub.ui.pays.bkmqr.GetBKMQRValidateRequest
 import com.mirabex.hub.ui.pays.bkmqr.result.BKMQRResultActivity
 import org.json.JSONObject
-import com.mirabex.hub.util.CustomDialogClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -19,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import tr.com.seldefen.pazarama.ui.PazaramaHomeActivity
 import java.util.concurrent.TimeUnit
 
@@ -71,10 +70,9 @@ class BKMQRApproveActivityTest {
             Gson().fromJson(data, Data::class.java))).setup().get()
         assertEquals("/Maximum/Hub/Service.svc/getbkmqrvalidate", server.takeRequest(20, TimeUnit.SECONDS)!!.path)
 
-        var dialog: CustomDialogClass? = null
-        idleUntil { dialog = ShadowDialog.getLatestDialog() as? CustomDialogClass; dialog != null }
-        assertEquals("Kart limitiniz yetersiz.", dialog!!.messageView.text.toString())
-        dialog!!.positiveButton.performClick()
+        val dialog = shownDialog()
+        assertEquals("Kart limitiniz yetersiz.", dialog.messageView.text.toString())
+        dialog.positiveButton.performClick()
         idleUntil { activity.isFinishing }
         assertTrue(activity.isFinishing)
         assertEquals(1, server.requestCount)

@@ -3,8 +3,8 @@ package com.mirabex.hub.ui.pays.faturasizHatlara.vodafone
 import com.mirabex.hub.model.PHItem
 import com.mirabex.hub.testing.HubBackend
 import com.mirabex.hub.testing.idleUntil
+import com.mirabex.hub.testing.shownDialog
 import com.mirabex.hub.testing.json
-import com.mirabex.hub.util.CustomDialogClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,13 +25,6 @@ class FHVodafoneStep4ActivityTest {
     @get:Rule
     val hub = HubBackend()
     private val server = hub.server
-
-    /** The dialog shown since [ShadowDialog.reset], once it is there. */
-    private fun shownDialog(): CustomDialogClass {
-        var dialog: CustomDialogClass? = null
-        idleUntil { dialog = ShadowDialog.getLatestDialog() as? CustomDialogClass; dialog != null }
-        return dialog!!
-    }
 
     @Test
     fun aRefusedSummaryIsToldAndTheStepStaysARefusedPaymentIsToldAndTheStepCloses() {

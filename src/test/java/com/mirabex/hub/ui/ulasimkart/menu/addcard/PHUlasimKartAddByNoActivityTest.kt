@@ -4,10 +4,9 @@ import android.widget.EditText
 import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumRoundedButton
 import com.mirabex.hub.testing.HubBackend
-import com.mirabex.hub.testing.idleUntil
+import com.mirabex.hub.testing.shownDialog
 import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.ulasimkart.City
-import com.mirabex.hub.util.CustomDialogClass
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,9 +49,8 @@ class PHUlasimKartAddByNoActivityTest {
         assertEquals("5001234567", body.getString("Number"))
         assertEquals(6, body.getInt("CityId"))
 
-        var dialog: CustomDialogClass? = null
-        idleUntil { dialog = ShadowDialog.getLatestDialog() as? CustomDialogClass; dialog != null }
-        dialog!!.okButton.performClick()
+        val dialog = shownDialog()
+        dialog.okButton.performClick()
         assertEquals(PHUlasimKartEkleSuccessActivity::class.java.name,
             shadowOf(activity).nextStartedActivity.component!!.className)
     }
@@ -68,10 +65,9 @@ class PHUlasimKartAddByNoActivityTest {
 
         server.enqueue(json("""{"Success":false,"RError":{"ErrorCode":"A3","ErrorMessage":"Bu kart zaten ekli."}}"""))
         activity.findViewById<MaksimumRoundedButton>(R.id.btnAddCard).performClick()
-        var dialog: CustomDialogClass? = null
-        idleUntil { dialog = ShadowDialog.getLatestDialog() as? CustomDialogClass; dialog != null }
-        assertEquals("Bu kart zaten ekli.", dialog!!.messageView.text.toString())
-        dialog!!.okButton.performClick()
+        val dialog = shownDialog()
+        assertEquals("Bu kart zaten ekli.", dialog.messageView.text.toString())
+        dialog.okButton.performClick()
         assertEquals(null, shadowOf(activity).nextStartedActivity)
         assertFalse(activity.isFinishing)
     }

@@ -6,9 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.model.Amount
 import com.mirabex.hub.testing.HubBackend
-import com.mirabex.hub.testing.idleUntil
+import com.mirabex.hub.testing.shownDialog
 import com.mirabex.hub.testing.json
-import com.mirabex.hub.util.CustomDialogClass
 import com.mirabex.hub.ui.ulasimkart.Card
 import com.mirabex.hub.ui.ulasimkart.City
 import org.json.JSONObject
@@ -70,10 +69,9 @@ class PHUlasimKartYuklemeGecmisiActivityTest {
             server.enqueue(json(answer))
             val activity = Robolectric.buildActivity(PHUlasimKartYuklemeGecmisiActivity::class.java,
                 PHUlasimKartYuklemeGecmisiActivity.createIntent(app, card)).setup().get()
-            var dialog: CustomDialogClass? = null
-            idleUntil { dialog = ShadowDialog.getLatestDialog() as? CustomDialogClass; dialog != null }
-            assertEquals(message, dialog!!.messageView.text.toString())
-            dialog!!.okButton.performClick()
+            val dialog = shownDialog()
+            assertEquals(message, dialog.messageView.text.toString())
+            dialog.okButton.performClick()
             assertTrue(activity.isFinishing)
         }
     }
