@@ -3,8 +3,11 @@ package com.mirabex.hub.ui.pazaramaMissingInformation
 import com.mirabex.hub.testing.HubBackend
 import com.mirabex.hub.testing.idleUntil
 import com.mirabex.hub.testing.json
+import com.mirabex.hub.testing.shownDialog
+import android.app.Activity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,5 +41,35 @@ class PazaramaMissingInformationCheckActivityTest {
         assertEquals(PazaramaMissingInformationActivity::class.java.name, entry.intent.component!!.className)
         @Suppress("UNCHECKED_CAST")
         assertEquals(listOf(1, 2), (entry.intent.getSerializableExtra("infoList") as ArrayList<PazaramaMissingInfoFieldsModel>).map { it.fieldType })
+    }
+
+    /** The check as the Opet plate screen asks it; the listener's answer lands in [outcome]. */
+    private fun check(outcome: MutableList<Boolean>) = Robolectric.buildActivity(PazaramaMissingInformationCheckActivity::class.java,
+        PazaramaMissingInformationCheckActivity.createIntent(app, PazaramaMissingInformationEnum.opet,
+            object : PazaramaMissingInfoListener { override fun onResult(result: Boolean) { outcome.add(result) } })).setup().get()
+
+    @Test
+    fun nothingMissingLetsTheFeatureGoOnAtOnce() {
+        server.enqueue(json("""{"Success":true,"requiredFields":[]}"""))
+        val outcome = mutableListOf<Boolean>()
+        val check = check(outcome)
+
+        idleUntil { check.isFinishing }
+        assertEquals(listOf(true), outcome)
+        assertEquals(Activity.RESULT_OK, shadowOf(check).resultCode)
+        assertEquals(null, shadowOf(check).nextStartedActivityForResult)
+    }
+
+    @Test
+    fun aRefusedCheckTellsTheFeatureNoAndClosesAfterItsMessage() {
+        server.enqueue(json("""{"Success":false,"RError":{"ErrorCode":"5","ErrorMessage":"Bilgileriniz kontrol edilemedi."}}"""))
+        val outcome = mutableListOf<Boolean>()
+        val check = check(outcome)
+
+        val dialog = shownDialog()
+        assertEquals("Bilgileriniz kontrol edilemedi.", dialog.messageView.text.toString())
+        assertEquals(listOf(false), outcome)
+        dialog.okButton.performClick()
+        assertTrue(check.isFinishing)
     }
 }
