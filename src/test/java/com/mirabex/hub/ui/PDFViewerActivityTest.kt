@@ -12,9 +12,11 @@ import com.mirabex.hub.testing.idleUntil
 import com.mirabex.hub.testing.pdfWithLink
 import com.mirabex.hub.testing.tapTheLink
 import com.mirabex.hub.testing.json
+import com.mirabex.hub.testing.shownDialog
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,5 +76,18 @@ class PDFViewerActivityTest {
         assertEquals("https://bank.example/sozlesme", shadowOf(web).lastLoadedUrl)
         assertEquals(View.GONE, pdfView.visibility)
         assertEquals(View.VISIBLE, web.visibility)
+    }
+
+    @Test
+    fun aReceiptTheServiceRefusesIsToldAndTheViewerCloses() {
+        server.enqueue(json("""{"Success":false,"RError":{"ErrorCode":"3","ErrorMessage":"Dekont bulunamadı."}}"""))
+        val intent = PDFViewerActivity.createIntent(RuntimeEnvironment.getApplication(), "Fatura Öde", null, null, "RCPT-43", "15.12.2026")
+        val activity = Robolectric.buildActivity(PDFViewerActivity::class.java, intent).setup().get()
+
+        val dialog = shownDialog()
+        assertEquals("Dekont bulunamadı.", dialog.messageView.text.toString())
+        assertTrue(activity.supportFragmentManager.fragments.none { it is ShowPDFFragment })
+        dialog.okButton.performClick()
+        assertTrue(activity.isFinishing)
     }
 }
