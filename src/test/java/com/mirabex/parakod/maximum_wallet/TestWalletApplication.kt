@@ -5,16 +5,30 @@ import android.os.Handler
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.core.content.FileProvider
 import com.google.firebase.FirebaseApp
+import com.mirabex.hub.anadolusigorta.ui.main.AnadoluSigortaMainActivity
+import com.mirabex.hub.anadolusigorta.ui.main.fragment.MyPolicyFragment
+import com.mirabex.hub.anadolusigorta.ui.main.fragment.NewInsuranceFragment
+import com.mirabex.hub.network.PaymentHubInit
+import com.mirabex.hub.util.PHResponseHandlerHolder
+import com.mirabex.hub.ui.pays.billPayment.fragments.PayBillStep2Fragment
+import com.mirabex.hub.ui.pays.billPayment.fragments.PayBillStep3Fragment
+import com.mirabex.hub.ui.pays.universite.UniversityPaysActivity
+import com.mirabex.hub.ui.pays.universite.fragments.UniPaysStep2Fragment
+import com.mirabex.hub.ui.pays.universite.fragments.UniPaysStep3Fragment
+import com.mirabex.parakod.hce.MyLifecycleHandler
+import com.mirabex.parakod.utils.ApplicationConstants
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.ContinuationInterceptor
+import tr.com.seldefen.analytics.dataroid.GoogleFirebaseTagManager
 import tr.com.seldefen.pazarama.datamanager.PzLoginManager
 import tr.com.seldefen.pazarama.di.provideChuckerInterceptor
 import tr.com.seldefen.pazarama.network.PazaramaApi
 import tr.com.seldefen.pazarama.network.interceptors.AuthorizationInterceptor
 import tr.com.seldefen.pazarama.network.interceptors.TokenAuthenticator
 import tr.com.seldefen.pazarama.network.services.PazaramaBFFService
+import tr.com.seldefen.pazarama.ui.base.ResumedActivityTracker
 import tr.com.seldefen.pazarama.ui.base.ThemeManager
 
 /**
@@ -42,11 +56,10 @@ class TestWalletApplication : WalletApplication() {
             Thread.setDefaultUncaughtExceptionHandler(handler)
         }
         stopKoin()
-        (ThemeManager::class.java.getDeclaredField("observers").apply { isAccessible = true }
-            .get(null) as MutableCollection<*>).clear()
+        (field(ThemeManager::class.java, "observers").get(null) as MutableCollection<*>).clear()
         getSystemService(ShortcutManager::class.java).removeAllDynamicShortcuts()
         // FileProvider keeps each authority's roots for the process: the test before's are in its data dir, gone now.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        (field(FileProvider::class.java, "sCache").get(null) as MutableMap<*, *>).clear()
         // Each shop client's Chucker publishes its launcher shortcut once; Robolectric's shortcut
         // store is not thread-safe, so it is published here before the start-up's threads look for it.
         provideChuckerInterceptor(this)
@@ -69,12 +82,39 @@ class TestWalletApplication : WalletApplication() {
         // a call of its screens, asking PzLoginManager for the token while the log-out had cleared the field but not yet
         // the prefs, read it back from the prefs into the field (and the user decoded from it). This test's prefs are
         // empty: those two fields are emptied too.
-        listOf("accessToken", "user").forEach { PzLoginManager::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
+        listOf("accessToken", "user").forEach { field(PzLoginManager::class.java, it).set(null, null) }
         // The shop's one-tap gate, shared by every debounced view, is reopened by a message 500 ms after a tap: a tap
         // near the end of the test before left it shut (as a new process, it starts open).
-        (Class.forName("tr.com.seldefen.pazarama.extensions.DebounceOnNextClickListener").getDeclaredField("enabled")
-            .apply { isAccessible = true }.get(null) as AtomicBoolean).set(true)
+        (field(Class.forName("tr.com.seldefen.pazarama.extensions.DebounceOnNextClickListener"), "enabled").get(null) as AtomicBoolean)
+            .set(true)
+        forgetOldScreens()
         forgetDroppedFrame()
+    }
+
+    /**
+     * A new process has no screen yet: the statics through which the program finds a screen point at none, not at the
+     * test before's (a screen it left open, or closed but not yet collected). They are the hub's open screen (its log-in,
+     * fraud check and Seal dialogs go there), the answer handler it holds for a fraud check and its payment steps' screens,
+     * the bank's current screen (its request errors and fraud check go there), its last request's listener, resumed and
+     * deep-linked screens, and the shop's resumed screen (its network notice), analytics screen and the action a host
+     * screen asked for after a log-in.
+     */
+    private fun forgetOldScreens() {
+        PaymentHubInit.setCurrentActivity(null)
+        ApplicationConstants.currentActivity = null
+        ApplicationConstants.lastAsyncListener = null
+        MyLifecycleHandler.currentActivity = null
+        MyLifecycleHandler.launchActivity = null
+        GoogleFirebaseTagManager.getInstance().clearActivity()
+        PHResponseHandlerHolder.responseHandler = null
+        PayBillStep2Fragment.setInstance(null)
+        PayBillStep3Fragment.setInstance(null)
+        UniPaysStep2Fragment.setInstance(null)
+        UniPaysStep3Fragment.setInstance(null)
+        listOf(UniversityPaysActivity::class.java to "instance", AnadoluSigortaMainActivity::class.java to "instance",
+            MyPolicyFragment::class.java to "INSTANCE", NewInsuranceFragment::class.java to "INSTANCE", ResumedActivityTracker::class.java to "resumed",
+            Class.forName("tr.com.seldefen.pazarama.auth.presentation.contracts.FeatureAuthNavigationImplKt") to "pzLoginActionFromHost")
+            .forEach { (owner, name) -> field(owner, name).set(null, null) }
     }
 
     /**
@@ -85,7 +125,7 @@ class TestWalletApplication : WalletApplication() {
      * dropped with the looper's queue too, is posted again.
      */
     private fun forgetDroppedFrame() {
-        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        fun field(name: String) = field(AndroidUiDispatcher::class.java, name)
         if (!(field("Main\$delegate").get(null) as Lazy<*>).isInitialized()) return
         val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
         synchronized(field("lock").get(ui)) {
@@ -94,6 +134,9 @@ class TestWalletApplication : WalletApplication() {
             if (field("scheduledTrampolineDispatch").getBoolean(ui)) (field("handler").get(ui) as Handler).post(field("dispatchCallback").get(ui) as Runnable)
         }
     }
+
+    /** [owner]'s own field [name], open to reflection. */
+    private fun field(owner: Class<*>, name: String) = owner.getDeclaredField(name).apply { isAccessible = true }
 
     /**
      * The shop's object [holder] looks its Koin parts up once (`by inject()`), and the test JVM keeps it: the parts of
