@@ -12,7 +12,7 @@ import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.datamanager.PzLoginManager
 import tr.com.seldefen.pazarama.until
 
-/** The account menu (MyAccountFragment, the shell's Profile tab) of a logged-in member: saved cards, followed stores, log-out. */
+/** The account menu (MyAccountFragment, the shell's Profile tab) of a logged-in member: saved cards, followed stores (or none), log-out. */
 @RunWith(RobolectricTestRunner::class)
 class MyAccountFragmentTest {
 
@@ -49,6 +49,19 @@ class MyAccountFragmentTest {
 
         until({ host.shown() }) { "Kitapçı Mağazası" in host.shown() }
         assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/product/getSellerProductsByFilters") && "\"s1\"" in it })
+    }
+
+    @Test
+    fun aMemberWhoFollowsNoStoreIsToldSoWithTheBackendsWordsAndOfferedToShop() {
+        ShopBackend.answer(server, "/v2/me/favorite-sellers" to """{"success":true,"data":{"pageResponse":{"totalCount":0},
+            "title":"Henüz takip ettiğin mağaza yok","subTitle":"Beğendiğin mağazaları takip et, fırsatları kaçırma","favoriteSellers":[]}}""")
+        val host = ShopHostActivity.openMyAccount()
+        until({ host.shown() }) { "Takip Ettiğim Mağazalar" in host.shown() }
+
+        host.click("Takip Ettiğim Mağazalar")
+
+        until({ host.shown() }) { host.shown().containsAll(listOf("Henüz takip ettiğin mağaza yok",
+            "Beğendiğin mağazaları takip et, fırsatları kaçırma", "Alışverişe Başla")) }
     }
 
     @Test

@@ -18,7 +18,7 @@ import tr.com.seldefen.pazarama.checkout.ui.PaymentSummaryActivity
 import tr.com.seldefen.pazarama.components.inputview.InputView
 import tr.com.seldefen.pazarama.until
 
-/** The basket tab (BasketFragment, as the shell's Basket tab opens it): its lines, then emptied; a refused quantity; a line's delivery changed; the buyer's identity before checkout; a basket that could not be loaded. */
+/** The basket tab (BasketFragment, as the shell's Basket tab opens it): its lines, then emptied; its coupons, one applied; a refused quantity; a line's delivery changed; the buyer's identity before checkout; a basket that could not be loaded. */
 @RunWith(RobolectricTestRunner::class)
 class BasketFragmentTest {
 
@@ -31,6 +31,8 @@ class BasketFragmentTest {
     @Volatile private var delivery = ""
     /** The buyer's identity the basket asks for before its checkout, when a test's basket needs it. */
     @Volatile private var identity = ""
+    /** The user's codes for the basket, when a test has some. */
+    @Volatile private var coupons = "{}"
     /** Picked up from a store, or sent by cargo (its other option). */
     private val storeOrCargo = """"delivery":{"selectedDeliveryType":3,"selectedCompanyId":"st-1","showDetailed":true,"deliveryOptions":[
         {"deliveryType":1,"deliveryTypeName":"Kargo","optionDetails":[{"companyId":"c-1","companyName":"Aras Kargo",
@@ -40,10 +42,12 @@ class BasketFragmentTest {
 
     @Before
     fun setUp() {
-        sent = ShopBackend.answer(server) { request, _ ->
+        sent = ShopBackend.answer(server) { request, body ->
             val emptied = sent.any { it.startsWith("POST /v2/me/basket/items/delete") }
             when {
                 request.method == "PUT" -> """{"success":false,"messageCode":"BSK21","userMessage":"Stokta yeterli ürün yok"}"""
+                request.requestUrl!!.encodedPath == "/v2/me/basket/user-codes" -> """{"success":true,"data":$coupons}"""
+                request.requestUrl!!.encodedPath == "/v2/me/basket/discount-code" -> """{"success":true,"data":$body}"""
                 request.requestUrl!!.encodedPath != "/v2/me/basket" -> """{"success":true}"""
                 emptied -> """{"success":true,"data":{"sellerItems":[]}}"""
                 else -> """{"success":true,"data":{$identity"sellerItems":[{"seller":{"id":"s-1","name":"Kupa Dükkanı"},
@@ -63,6 +67,19 @@ class BasketFragmentTest {
 
         until({ host.shown() }) { "Kahve Fincanı" !in host.shown() }
         assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/basket/items/delete") && "b-1" in it })
+    }
+
+    @Test
+    fun theBasketsCouponsAreListedAndOneIsAppliedFromItsRow() {
+        coupons = """{"coupons":[{"discountCode":"KAHVE50","title":"Kahveye 50 TL indirim","discountAmount":"50 TL","status":2}]}"""
+        val host = ShopHostActivity.open()
+        host.navigate(BasketFragment.newInstance())
+        until({ host.shown() }) { host.shown().containsAll(listOf("Kahve Fincanı", "Kahveye 50 TL indirim", "Apply")) }
+
+        host.click("Apply")
+
+        until({ sent }) { sent.any { it.startsWith("POST /v2/me/basket/discount-code") && "KAHVE50" in it } }
+        until({ host.shown() }) { "Remove" in host.shown() && "Apply" !in host.shown() }
     }
 
     @Test

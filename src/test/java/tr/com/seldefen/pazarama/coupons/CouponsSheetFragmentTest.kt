@@ -18,7 +18,7 @@ import tr.com.seldefen.pazarama.until
 
 /**
  * My coupons (FeatureCouponsNavigation, as the account menu opens it): a code added in the sheet joins the list; a code
- * the backend refuses is told under the field.
+ * the backend refuses is told under the field; a search that finds none says so in place of the list.
  */
 @RunWith(RobolectricTestRunner::class)
 class CouponsSheetFragmentTest {
@@ -72,6 +72,22 @@ class CouponsSheetFragmentTest {
 
         until({ host.shown() }) { "Bu kuponun süresi dolmuş" in host.shown() }
         assertTrue(couponInput()!!.isShown)
+    }
+
+    @Test
+    fun aSearchThatFindsNoCouponSaysSoInPlaceOfTheList() {
+        ShopBackend.answer(server, "/v2/me/basket/user-codesV2" to """{"success":true,"data":{"totalCount":1,"userCodes":{"count":1,"discountCodes":[
+            {"id":"c1","title":"Yılbaşı kuponu","discountCode":"YILBASI","maxEndDate":"2099-01-01T00:00:00"}]}}}""")
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeatureCouponsNavigation>(FeatureCouponsNavigation::class.java).launchMyCoupons(host, false)
+        until({ host.shown() }) { "Yılbaşı kuponu" in host.shown() }
+        val searched = ShopBackend.answer(server, "/v2/me/basket/user-codesV2" to
+            """{"success":true,"data":{"totalCount":0,"userCodes":{"count":0,"discountCodes":[]}}}""")
+
+        host.findViewById<android.widget.EditText>(R.id.searchAreaTv).setText("kahve")
+
+        until({ host.shown() }) { host.shown().any { "\"kahve\"" in it && "sonuç bulunamadı" in it } && "Yılbaşı kuponu" !in host.shown() }
+        assertTrue(searched.toString(), searched.any { "\"searchText\":\"kahve\"" in it })
     }
 
     /** The code field of the sheet shown over the list. */

@@ -19,6 +19,7 @@ import tr.com.seldefen.pazarama.basket.databinding.PzBasketFragmentBinding
 import tr.com.seldefen.pazarama.basket.model.BasketItemItemModel
 import tr.com.seldefen.pazarama.basket.model.DeliveryOptionsItemModel
 import tr.com.seldefen.pazarama.basket.model.asDeliveryOptionChangeResult
+import tr.com.seldefen.pazarama.basket.ui.coupon.BasketCouponAdapter
 import tr.com.seldefen.pazarama.basket.ui.coupon.BasketCouponsViewModel
 import tr.com.seldefen.pazarama.basket.ui.deliveryselection.BasketDeliverySelectionFragment
 import tr.com.seldefen.pazarama.basket.ui.gtm.BasketPromotionGTMHelper
@@ -87,6 +88,12 @@ class BasketFragment : PzBaseFragment(R.layout.pz_basket_fragment, "basket", Ana
         )
     }
 
+    /** The basket's coupon rows (the user's codes for the basket); the adapter finds [R.id.couponRcycler] in the activity. */
+    private val couponAdapter by lazy(LazyThreadSafetyMode.NONE) { BasketCouponAdapter(requireActivity(), true, this) }
+
+    /** The codes the basket holds, as the last apply or removal answered them. */
+    private var basketCouponCodes: List<String> = emptyList()
+
     internal val basketPromotionAdapter: BasketPromotionAdapter by lazy(LazyThreadSafetyMode.NONE) {
         BasketPromotionAdapter(
             onRowClick = ::addPromotionItem,
@@ -128,6 +135,7 @@ class BasketFragment : PzBaseFragment(R.layout.pz_basket_fragment, "basket", Ana
             if (result.asDeliveryOptionChangeResult().updated) viewModel.fetchDetailsAsync()
         }
         viewModel.fetchDetailsAsync(transparent = false)
+        couponsViewModel.getCoupons(isBasket = true)
     }
 
     private fun initViews() = with(binding) {
@@ -136,6 +144,8 @@ class BasketFragment : PzBaseFragment(R.layout.pz_basket_fragment, "basket", Ana
         basketPromotionRecycler.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         basketPromotionRecycler.adapter = basketPromotionAdapter
+        couponRcycler.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        couponRcycler.adapter = couponAdapter
         // No basket answer carries promotions yet, so the row stays hidden until one does.
         basketPromotionContainer.isVisible = basketPromotionAdapter.itemCount > 0
 
@@ -196,12 +206,26 @@ class BasketFragment : PzBaseFragment(R.layout.pz_basket_fragment, "basket", Ana
     }
 
     private fun observeCoupons() {
-        // A failed call already showed its message; a coupon that was taken changes the prices.
+        couponsViewModel.loadDicountCodeEvent.observeEvent(viewLifecycleOwner) {
+            if (it is Resource.Success) {
+                couponAdapter.setItems(it.data.coupons, basketCouponCodes)
+                couponAdapter.updateDisabled(it.data.disabled == true)
+            }
+        }
+        // A failed call already showed its message; a coupon that was taken changes the prices and its row.
         couponsViewModel.postDiscountCodeEvent.observeEvent(viewLifecycleOwner) {
-            if (it is Resource.Success) viewModel.fetchDetailsAsync()
+            if (it is Resource.Success) {
+                basketCouponCodes = basketCouponCodes + it.data.discountCodes.orEmpty()
+                viewModel.fetchDetailsAsync()
+                couponsViewModel.getCoupons(isBasket = true)
+            }
         }
         couponsViewModel.deleteDiscountCodeEvent.observeEvent(viewLifecycleOwner) {
-            if (it is Resource.Success) viewModel.fetchDetailsAsync()
+            if (it is Resource.Success) {
+                basketCouponCodes = basketCouponCodes - it.data.discountCodes.toSet()
+                viewModel.fetchDetailsAsync()
+                couponsViewModel.getCoupons(isBasket = true)
+            }
         }
     }
 
