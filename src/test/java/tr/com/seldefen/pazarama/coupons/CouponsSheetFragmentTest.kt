@@ -81,6 +81,8 @@ class CouponsSheetFragmentTest {
         val host = ShopHostActivity.open()
         KoinJavaComponent.get<FeatureCouponsNavigation>(FeatureCouponsNavigation::class.java).launchMyCoupons(host, false)
         until({ host.shown() }) { "Yılbaşı kuponu" in host.shown() }
+        // A list: neither its empty page nor the no-result line.
+        assertTrue(host.shown().toString(), host.shown().none { "sonuç bulunamadı" in it || it == "Henüz kuponunuz bulunmuyor." })
         val searched = ShopBackend.answer(server, "/v2/me/basket/user-codesV2" to
             """{"success":true,"data":{"totalCount":0,"userCodes":{"count":0,"discountCodes":[]}}}""")
 
