@@ -1,26 +1,7 @@
 // Stand-in for the IHS ID-checker SDK (private, on no registry): com.ihs.idchecker.commons.model.TransactionRequest,
-// the JSON body (Gson) sent to the ID-checker server: the transaction id and the read NFC fields.
+// the JSON body (Gson) sent to the ID-checker server: the transaction id and the read NFC fields, the same body as
+// the talviren identity server's io.talviren.android.commons.model.TransactionRequest, whose fields it takes.
 package com.ihs.idchecker.commons.model;
 
-import java.util.Map;
-
-public class TransactionRequest {
-    private String transactionId;
-    private Map<Integer, String> params;
-
-    public String getTransactionId() {
-        return transactionId;
-    }
-
-    public void setTransactionId(String transactionId) {
-        this.transactionId = transactionId;
-    }
-
-    public Map<Integer, String> getParams() {
-        return params;
-    }
-
-    public void setParams(Map<Integer, String> params) {
-        this.params = params;
-    }
+public class TransactionRequest extends io.talviren.android.commons.model.TransactionRequest {
 }

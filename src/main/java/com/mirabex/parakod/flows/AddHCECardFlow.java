@@ -12,7 +12,8 @@ import com.mirabex.parakod.walletObjects.HeaderErrorResponse;
 
 /**
  * Process-wide singleton that adds a credit card as a digital (HCE) card. Call populateRequest first, then
- * addCard, which serializes whatever request holds at that moment.
+ * addCard, which serializes whatever request holds at that moment. The debit and prepaid flows send the same
+ * request to their own endpoints (url).
  */
 public class AddHCECardFlow {
     private static AddHCECardFlow instance;
@@ -26,8 +27,12 @@ public class AddHCECardFlow {
         return instance;
     }
 
-    private AddHCECardFlow() {
+    AddHCECardFlow() {
 
+    }
+
+    String url() {
+        return UrlConstants.addHCECardV2;
     }
 
     public void populateRequest(String limit, String limitRatio, String limitUsage, String mainCardToken, String mobilLogTime, boolean isWatch) {
@@ -63,6 +68,6 @@ public class AddHCECardFlow {
             }
         };
 
-        new VolleyHandler(async, UrlConstants.addHCECardV2, gson.toJson(request), VolleyRequestType.JsonObject, "HCE");
+        new VolleyHandler(async, url(), gson.toJson(request), VolleyRequestType.JsonObject, "HCE");
     }
 }
