@@ -28,26 +28,17 @@ public class CardData {
     public void setLastName(String lastName) { this.lastName = lastName; }
     public String getIdentityNo() { return identityNo; }
     public void setIdentityNo(String identityNo) { this.identityNo = identityNo; }
-    public String getBirthDate() { return birthDate; }
     public void setBirthDate(String birthDate) { this.birthDate = birthDate; }
-    public String getGender() { return gender; }
     public void setGender(String gender) { this.gender = gender; }
-    public String getState() { return state; }
     public void setState(String state) { this.state = state; }
-    public String getNationality() { return nationality; }
     public void setNationality(String nationality) { this.nationality = nationality; }
-    public String getUserID() { return userID; }
     public void setUserID(String userID) { this.userID = userID; }
-    public String getAddress() { return address; }
     public void setAddress(String address) { this.address = address; }
-    public String getPhoneNumber() { return phoneNumber; }
     public void setPhoneNumber(String phoneNumber) { this.phoneNumber = phoneNumber; }
-    public String getBirthPlace() { return birthPlace; }
     public void setBirthPlace(String birthPlace) { this.birthPlace = birthPlace; }
     public DGResponse getActiveAuthInfo() { return activeAuthInfo; }
     public void setActiveAuthInfo(DGResponse activeAuthInfo) { this.activeAuthInfo = activeAuthInfo; }
     public DGResponse getPassiveAuthInfo() { return passiveAuthInfo; }
     public void setPassiveAuthInfo(DGResponse passiveAuthInfo) { this.passiveAuthInfo = passiveAuthInfo; }
-    public Bitmap getIdImg() { return idImg; }
     public void setIdImg(Bitmap idImg) { this.idImg = idImg; }
 }

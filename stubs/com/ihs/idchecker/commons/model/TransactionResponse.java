@@ -5,12 +5,7 @@ package com.ihs.idchecker.commons.model;
 import java.util.Map;
 
 public class TransactionResponse {
-    private String transactionId;
     private Map<Integer, Object> data;
-
-    public String getTransactionId() {
-        return transactionId;
-    }
 
     public Map<Integer, Object> getData() {
         return data;

@@ -17,10 +17,6 @@ public class TransactionRequest {
         this.transactionId = transactionId;
     }
 
-    public Map<Integer, String> getParams() {
-        return params;
-    }
-
     public void setParams(Map<Integer, String> params) {
         this.params = params;
     }
