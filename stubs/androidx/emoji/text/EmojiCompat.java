@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class EmojiCompat {
-    private static volatile EmojiCompat instance;
     private final Config config;
 
     private EmojiCompat(Config config) {
@@ -20,7 +19,6 @@ public class EmojiCompat {
 
     public static EmojiCompat init(Config config) {
         EmojiCompat compat = new EmojiCompat(config);
-        instance = compat;
         final List<InitCallback> callbacks = new ArrayList<>(config.callbacks);
         new Handler(Looper.getMainLooper()).post(() -> {
             for (InitCallback c : callbacks) c.onInitialized();
@@ -28,16 +26,8 @@ public class EmojiCompat {
         return compat;
     }
 
-    public static EmojiCompat get() {
-        if (instance == null) throw new IllegalStateException("EmojiCompat is not initialized. Please call EmojiCompat.init() first");
-        return instance;
-    }
-
     public abstract static class InitCallback {
         public void onInitialized() {
-        }
-
-        public void onFailed(Throwable throwable) {
         }
     }
 

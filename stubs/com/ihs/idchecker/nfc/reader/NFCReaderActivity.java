@@ -4,11 +4,6 @@ package com.ihs.idchecker.nfc.reader;
 
 import android.app.Activity;
 
-public abstract class NFCReaderActivity extends Activity implements NFCReader {
+public abstract class NFCReaderActivity extends Activity {
     public static final String TAG = "IDChecker";
-
-    @Override
-    public Activity getCallerActivity() {
-        return this;
-    }
 }
