@@ -29,6 +29,9 @@ public class EmojiCompat {
     public abstract static class InitCallback {
         public void onInitialized() {
         }
+
+        public void onFailed(Throwable throwable) {
+        }
     }
 
     public abstract static class Config {
