@@ -19,7 +19,7 @@ import tr.com.seldefen.pazarama.sharedPlatform.R as SharedR
 import tr.com.seldefen.pazarama.until
 import java.util.concurrent.TimeUnit
 
-/** A product's page (FeatureProductDetailRoute, as the PRODUCT deeplink and the lists open it). */
+/** A product's page (FeatureProductDetailRoute, as the PRODUCT deeplink and the lists open it); its image shown large. */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailFragmentTest {
 
@@ -217,5 +217,19 @@ class ProductDetailFragmentTest {
 
         until({ sent }) { chosen() == "L" && sent.any { it.startsWith("POST /v2/me/product/getProductDetail ") && "\"p3\"" in it } }
         until({ host.shown() }) { ShopHostActivity.dialogsShown().isEmpty() }
+    }
+
+    @Test
+    fun theProductsOnlyImageOpensLargeAsTheFirstOfOne() {
+        ShopBackend.answer(server, "/v2/me/product/getProductDetail" to
+            """{"success":true,"data":{$product,"images":[{"imageUrl":"https://img.example/kupa.jpg"}]}}""")
+        val host = open()
+        val page = { (host.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)?.getChildAt(0) as? androidx.recyclerview.widget.RecyclerView)?.getChildAt(0) }
+        until({ host.shown() }) { page() != null }
+
+        page()!!.performClick()
+
+        val index = { ShopHostActivity.dialogsShown().firstNotNullOfOrNull { it.findViewById<android.widget.TextView>(R.id.materialTextViewIndex) } }
+        until({ host.shown() }) { index()?.isShown == true && index()!!.text.toString() == "1/1" }
     }
 }

@@ -13,6 +13,7 @@ import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.contracts.FeaturePlusNavigation
 import tr.com.seldefen.pazarama.datamanager.PzLoginManager
 import tr.com.seldefen.pazarama.listeners.PazaramaTabTargetScreen
+import tr.com.seldefen.pazarama.lottery.plus.ui.PlusManageFragment
 import tr.com.seldefen.pazarama.lottery.plus.ui.campaigns.PlusCouponsListFragment
 import tr.com.seldefen.pazarama.network.response.PlusSubscriptionStatusResponse
 import tr.com.seldefen.pazarama.network.response.SubscriptionStatus
@@ -20,7 +21,7 @@ import tr.com.seldefen.pazarama.until
 
 /**
  * A Plus campaign (FeaturePlusNavigation, as the PLUS_CAMPAIGN_DETAIL link opens it): a member gets
- * a code of the campaign's type in the sheet, and then finds it among the past codes.
+ * a code of the campaign's type in the sheet, and then finds it among the past codes; a suspended one is sent to manage Plus.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlusCampaignsDetailFragmentTest {
@@ -29,6 +30,8 @@ class PlusCampaignsDetailFragmentTest {
     val shop = ShopBackendRule()
     private val server get() = shop.server
     private lateinit var sent: List<String>
+    /** Whether the backend refuses a new code because the membership is suspended. */
+    @Volatile private var suspended = false
 
     @Before
     fun setUp() {
@@ -38,7 +41,9 @@ class PlusCampaignsDetailFragmentTest {
                 "/v2/api/Content/GetByName/plus-sinema" -> """{"success":true,"data":{"content":{"pageH1":"Sinema bileti Plus'ta",
                     "properties":[{"propName":"image","propValue":"{\"src\":\"sinema.png\"}"},{"propName":"plusCampaignCode","propValue":"3"},
                     {"propName":"newmember","propValue":"false"},{"propName":"SubscriptionType","propValue":"1"}]}}}"""
-                "/v2/me/plus/digitalCampaign/get/3/false/1" -> """{"success":true,"data":{"code":"SINEMA50","validFrom":"16.12.2026","validTo":"31.12.2026"}}"""
+                "/v2/me/plus/digitalCampaign/get/3/false/1" -> if (suspended)
+                    """{"success":true,"data":{"isSuspended":true,"message":"Üyeliğiniz askıda, yeni kod oluşturulamaz","buttonText":"Üyeliğimi yönet"}}"""
+                    else """{"success":true,"data":{"code":"SINEMA50","validFrom":"16.12.2026","validTo":"31.12.2026"}}"""
                 "/v2/me/plus/digitalCampaign/getList/3" ->
                     if (given) """{"success":true,"data":[{"code":"SINEMA50","createdDate":"16.12.2026","isActive":true}]}""" else """{"success":true,"data":[]}"""
                 else -> """{"success":true,"data":{}}"""
@@ -68,5 +73,22 @@ class PlusCampaignsDetailFragmentTest {
         host.click("Geçmiş Kupon Kodlarım")
 
         until({ host.shown() }) { host.screen is PlusCouponsListFragment && "SINEMA50" in host.shown() }
+    }
+
+    @Test
+    fun aSuspendedMembershipGetsNoCodeAndItsSheetLeadsToManagePlus() {
+        suspended = true
+        ShopBackend.logIn()
+        PzLoginManager.plusStatusResponse = PlusSubscriptionStatusResponse(plusMember = true, subscriptionStatus = SubscriptionStatus.SUSPEND)
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeaturePlusNavigation>(FeaturePlusNavigation::class.java)
+            .launch(host, PazaramaTabTargetScreen.PlusCampaignDetail, "plus-sinema", false)
+        until({ host.shown() }) { host.shown().containsAll(listOf("Sinema bileti Plus'ta", "Yeni Kupon Kodu Oluştur")) }
+
+        host.click("Yeni Kupon Kodu Oluştur")
+        until({ host.shown() }) { "Üyeliğiniz askıda, yeni kod oluşturulamaz" in host.shown() }
+        host.click("Üyeliğimi yönet")
+
+        until({ host.screen to host.shown() }) { host.screen is PlusManageFragment && "Üyeliğimi yönet" !in host.shown() }
     }
 }

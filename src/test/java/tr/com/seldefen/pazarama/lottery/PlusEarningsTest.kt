@@ -11,9 +11,10 @@ import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.contracts.FeaturePlusNavigation
 import tr.com.seldefen.pazarama.listeners.PazaramaTabTargetScreen
+import tr.com.seldefen.pazarama.lottery.plus.ui.earnings.PlusEarningDetailTabFragment
 import tr.com.seldefen.pazarama.until
 
-/** My Plus earnings (FeaturePlusNavigation to PlusEarning, as the PLUS_EARNING link opens it): a benefit's earnings. */
+/** My Plus earnings (FeaturePlusNavigation to PlusEarning, as the PLUS_EARNING link opens it): a benefit's earnings, all of them on their page. */
 @RunWith(RobolectricTestRunner::class)
 class PlusEarningsTest {
 
@@ -32,13 +33,16 @@ class PlusEarningsTest {
                 "/v2/me/plus/quota/earnings/2/7/1/1/5" -> """{"success":true,"data":{"pageIndex":1,"pageCount":1,
                     "tabList":[{"title":"Tümü","tabType":1}],"details":[{"createdDate":"12.12.2026",
                     "mobileSubDescription":"PZ-1001 siparişi","amount":{"valueString":"15,00 TL"}}]}}"""
+                "/v2/me/plus/quota/earnings/2/7/1/1/10" -> """{"success":true,"data":{"title":"Kargo kazançlarım","pageIndex":1,
+                    "pageCount":1,"tabList":[{"title":"Tümü","tabType":1}],"details":[{"createdDate":"10.12.2026",
+                    "mobileSubDescription":"PZ-0990 siparişi","amount":{"valueString":"15,00 TL"}}]}}"""
                 else -> """{"success":true,"data":{}}"""
             }
         }
     }
 
     @Test
-    fun aBenefitsRowShowsTheEarningsOfItsQuota() {
+    fun aBenefitsRowShowsTheEarningsOfItsQuotaAndItsSheetsAllDetailsOpensTheirPage() {
         ShopBackend.logIn()
         val host = ShopHostActivity.open()
         KoinJavaComponent.get<FeaturePlusNavigation>(FeaturePlusNavigation::class.java)
@@ -48,5 +52,9 @@ class PlusEarningsTest {
         host.click("Ücretsiz kargo")
 
         until({ host.shown() to sent }) { sent.any { it.startsWith("GET /v2/me/plus/quota/earnings/2/7/1/1/5 ") } && "12.12.2026" in host.shown() }
+        host.click(id = R.id.allDetail)
+
+        until({ host.shown() to sent }) { host.screen is PlusEarningDetailTabFragment && host.shown().containsAll(listOf("Kargo kazançlarım",
+            "Ücretsiz kargo", "30,00 TL", "10.12.2026", "PZ-0990 siparişi")) && "12.12.2026" !in host.shown() }
     }
 }

@@ -1,6 +1,7 @@
 package tr.com.seldefen.pazarama.lottery
 
 import android.net.Uri
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -23,8 +24,9 @@ import tr.com.seldefen.pazarama.sharedPlatform.R as SharedR
 import tr.com.seldefen.pazarama.until
 
 /**
- * Manage Plus (FeaturePlusNavigation, as the PLUS_MANAGE link opens it): a member cancels with a reason; the
- * PLUS_CHANGE_PLAN link opens it with the plan change sheet; the card the subscription is paid with is changed.
+ * Manage Plus (FeaturePlusNavigation, as the PLUS_MANAGE link opens it): a member cancels with a reason (with a pending plan
+ * change only after its warning); the PLUS_CHANGE_PLAN link opens it with the plan change sheet; the card the subscription
+ * is paid with is changed; a gift code is added (one that changes the plan after the member approves).
  */
 @RunWith(RobolectricTestRunner::class)
 class PlusManageFragmentTest {
@@ -39,6 +41,11 @@ class PlusManageFragmentTest {
     @Volatile private var payingCard = "t-1"
     /** The gift coupon code the membership has. */
     @Volatile private var giftCode: String? = null
+    /** Whether a plan change is pending when the member cancels. */
+    @Volatile private var planChangePending = false
+    /** Whether a gift code changes the plan and asks the member's approval first. */
+    @Volatile private var approvalNeeded = false
+    private val cdn = PzDataManager.cdnData
 
     @Before
     fun setUp() {
@@ -64,10 +71,15 @@ class PlusManageFragmentTest {
                 }
                 "/v2/me/plus/subscription/cancellationInformation" -> """{"success":true,"data":{
                     "title":"Gitmenize üzüldük","pageInfo":{"description":"Ayrıcalıklar dönem sonunda biter"},
-                    "reasons":[{"reasonId":"r1","description":"Pahalı buldum"},{"reasonId":"r2","description":"Az kullanıyorum"}]}}"""
+                    "reasons":[{"reasonId":"r1","description":"Pahalı buldum"},{"reasonId":"r2","description":"Az kullanıyorum"}],
+                    "hasPlanChangeRequest":$planChangePending,"planChangeRequestText":{"title":"Bekleyen plan değişikliğiniz var",
+                    "description":"Üyeliğiniz iptal edilirse plan değişikliği de iptal olur","confirmText":"Devam edilsin mi?"}}}"""
                 "/v2/me/payment/invoice" -> """{"success":true,"data":{"invoiceHeaderText":"Son faturalarınız",
                     "invoiceList":{"data":[{"invoiceDate":"01.12.2026","amount":{"valueString":"59,90 TL"},"transactionId":"t-9"}]}}}"""
-                "/v2/me/plus/coupon/activateCouponCode" -> {
+                "/v2/me/plus/coupon/activateCouponCode" -> if (approvalNeeded && "\"isPlanChangeAccepted\":true" !in body)
+                    """{"success":true,"data":{"isApprovalNeeded":true,"title":"Planınız yıllık olacak",
+                    "description":"Bu kod yıllık plan içindir"}}"""
+                else {
                     giftCode = Regex("\"couponCode\":\"([^\"]+)\"").find(body)!!.groupValues[1]
                     """{"success":true,"data":{"isCouponCodeAdded":true,"title":"Hediye kodunuz tanımlandı"}}"""
                 }
@@ -78,8 +90,8 @@ class PlusManageFragmentTest {
         }
     }
 
-    @Test
-    fun aMemberCancelsWithAReason() {
+    /** Opens manage Plus and goes through the cancellation's reason sheet (the second reason) to its last sheet's continue. */
+    private fun cancelWithAReason(): ShopHostActivity {
         ShopBackend.logIn()
         val host = ShopHostActivity.open()
         KoinJavaComponent.get<FeaturePlusNavigation>(FeaturePlusNavigation::class.java)
@@ -92,8 +104,27 @@ class PlusManageFragmentTest {
         host.click(id = R.id.demand_continue_btn)
         until({ host.shown() }) { "Ayrıcalıklar dönem sonunda biter" in host.shown() }
         host.click(id = R.id.continueButton)
+        return host
+    }
+
+    @Test
+    fun aMemberCancelsWithAReason() {
+        val host = cancelWithAReason()
 
         until({ sent }) { sent.any { it.startsWith("POST /v2/me/plus/subscription/userRequest") && "\"reasonId\":\"r2\"" in it && "\"transactionType\":0" in it } }
+        until({ host.shown() }) { "Üyeliğiniz iptal edildi" in host.shown() }
+    }
+
+    @Test
+    fun aCancellationWithAPendingPlanChangeIsSentOnlyAfterTheWarningIsApproved() {
+        planChangePending = true
+        val host = cancelWithAReason()
+        until({ host.shown() }) { host.shown().containsAll(listOf("Bekleyen plan değişikliğiniz var", "Devam edilsin mi?")) }
+        assertTrue(sent.toString(), sent.none { it.startsWith("POST /v2/me/plus/subscription/userRequest") })
+
+        host.click(id = R.id.okButton)
+
+        until({ sent }) { sent.any { it.startsWith("POST /v2/me/plus/subscription/userRequest") && "\"transactionType\":0" in it && "\"cancelPlanChangeRequest\":true" in it } }
         until({ host.shown() }) { "Üyeliğiniz iptal edildi" in host.shown() }
     }
 
@@ -154,29 +185,48 @@ class PlusManageFragmentTest {
         until({ host.shown() }) { "İş kartım" in host.shown() && "Maaş kartım" !in host.shown() }
     }
 
+    /** With the CDN's gift coupon switch on, opens manage Plus and sends HEDIYE24 from the add-a-code sheet. */
+    private fun addGiftCode(): ShopHostActivity {
+        PzDataManager.cdnData = CDNParameterDataResponse(showPlusGiftCoupon = "true")
+        ShopBackend.logIn()
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeaturePlusNavigation>(FeaturePlusNavigation::class.java)
+            .launch(false, host, PazaramaTabTargetScreen.PlusManage)
+        until({ host.shown() }) { host.findViewById<android.view.View>(R.id.btnAddCouponCode)?.isShown == true }
+
+        host.click(id = R.id.btnAddCouponCode)
+        val input = { ShopHostActivity.dialogsShown().firstNotNullOfOrNull { it.findViewById<InputView>(SharedR.id.couponInput) } }
+        until({ host.shown() }) { input() != null }
+        input()!!.editText.setText("HEDIYE24")
+        host.click(id = SharedR.id.applyCoupon)
+        return host
+    }
+
+    @After
+    fun tearDown() {
+        PzDataManager.cdnData = cdn
+    }
+
     @Test
     fun aGiftCouponCodeAddedInItsSheetIsActivatedAndThenShown() {
-        val cdn = PzDataManager.cdnData
-        PzDataManager.cdnData = CDNParameterDataResponse(showPlusGiftCoupon = "true")
-        try {
-            ShopBackend.logIn()
-            val host = ShopHostActivity.open()
-            KoinJavaComponent.get<FeaturePlusNavigation>(FeaturePlusNavigation::class.java)
-                .launch(false, host, PazaramaTabTargetScreen.PlusManage)
-            until({ host.shown() }) { host.findViewById<android.view.View>(R.id.btnAddCouponCode)?.isShown == true }
+        val host = addGiftCode()
+        until({ host.shown() }) { "Hediye kodunuz tanımlandı" in host.shown() }
+        host.click(id = R.id.infoBottomSheetClose)
 
-            host.click(id = R.id.btnAddCouponCode)
-            val input = { ShopHostActivity.dialogsShown().firstNotNullOfOrNull { it.findViewById<InputView>(SharedR.id.couponInput) } }
-            until({ host.shown() }) { input() != null }
-            input()!!.editText.setText("HEDIYE24")
-            host.click(id = SharedR.id.applyCoupon)
-            until({ host.shown() }) { "Hediye kodunuz tanımlandı" in host.shown() }
-            host.click(id = R.id.infoBottomSheetClose)
+        until({ host.shown() }) { host.findViewById<android.widget.TextView>(R.id.tvCode).let { it.isShown && it.text.toString() == "HEDIYE24" } }
+        assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/plus/coupon/activateCouponCode ") && "\"couponCode\":\"HEDIYE24\"" in it })
+    }
 
-            until({ host.shown() }) { host.findViewById<android.widget.TextView>(R.id.tvCode).let { it.isShown && it.text.toString() == "HEDIYE24" } }
-            assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/plus/coupon/activateCouponCode ") && "\"couponCode\":\"HEDIYE24\"" in it })
-        } finally {
-            PzDataManager.cdnData = cdn
-        }
+    @Test
+    fun aGiftCodeThatChangesThePlanIsSentAgainOnceTheMemberApprovesIt() {
+        approvalNeeded = true
+        val host = addGiftCode()
+        until({ host.shown() }) { host.shown().containsAll(listOf("Planınız yıllık olacak", "Bu kod yıllık plan içindir")) }
+
+        host.click(id = SharedR.id.btn_positive)
+
+        until({ host.shown() }) { "Hediye kodunuz tanımlandı" in host.shown() }
+        assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/plus/coupon/activateCouponCode ") && "\"couponCode\":\"HEDIYE24\"" in it &&
+            "\"isPlanChangeAccepted\":true" in it })
     }
 }

@@ -13,7 +13,7 @@ import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.contracts.FeatureSellerNavigation
 import tr.com.seldefen.pazarama.until
 
-/** A seller's page (FeatureSellerNavigation, as the product page and the SELLER deeplink open it). */
+/** A seller's page (FeatureSellerNavigation, as the product page and the SELLER deeplink open it); its products; its rating's info sheet. */
 @RunWith(RobolectricTestRunner::class)
 class SellerDetailFragmentTest {
 
@@ -23,7 +23,7 @@ class SellerDetailFragmentTest {
     private lateinit var sent: List<String>
 
     @Test
-    fun theSellerOfTheBackendIsShownForTheAskedSeller() {
+    fun theSellerOfTheBackendIsShownWithItsProductsForTheAskedSeller() {
         ShopBackend.answer(server, "/v2/me/product/getSellerProductsByFilters" to
             """{"success":true,"data":{"sellerInfo":{"sellerId":"s1","sellerName":"Kupa Dükkanı","sellerRating":9.1,
                "isVip":false,"useSellerBanner":false},"products":{"productList":[{"id":"p1","name":"Kırmızı kupa",
@@ -32,9 +32,25 @@ class SellerDetailFragmentTest {
 
         KoinJavaComponent.get<FeatureSellerNavigation>(FeatureSellerNavigation::class.java).start(host, "s1", "Kupa Dükkanı")
 
-        until({ host.shown() }) { "Kupa Dükkanı" in host.shown() }
+        until({ host.shown() }) { "Kupa Dükkanı" in host.shown() && host.shown().any { it.endsWith("Kırmızı kupa") } }
         val asked = ShopBackend.bodiesSentTo(server, "/v2/me/product/getSellerProductsByFilters")
         assertTrue(asked.toString(), asked.any { "\"s1\"" in it })
+    }
+
+    @Test
+    fun theSellersRatingInfoExplainsItsRatingInASheet() {
+        ShopBackend.answer(server, "/v2/me/product/getSellerProductsByFilters" to
+            """{"success":true,"data":{"sellerInfo":{"sellerId":"s1","sellerName":"Kupa Dükkanı","sellerRating":9.1,"isVip":false,
+               "useSellerBanner":false,"sellerRatingDescriptionTitle":"Mağaza puanı","sellerRatingDescription":"Son 90 günün siparişlerinden hesaplanır"},
+               "products":{"productList":[{"id":"p1","name":"Kırmızı kupa","sellerId":"s1"}],"totalCount":1}}}""")
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeatureSellerNavigation>(FeatureSellerNavigation::class.java).start(host, "s1", "Kupa Dükkanı")
+        until({ host.shown() }) { "9.1" in host.shown() }
+
+        host.click(id = R.id.sellerRatingInfo)
+
+        until({ host.shown() }) { ShopHostActivity.dialogsShown().any { sheet -> ShopHostActivity.textsOf(sheet)
+            .containsAll(listOf("Mağaza puanı", "9.1", "Son 90 günün siparişlerinden hesaplanır")) } }
     }
 
     @Test

@@ -10,7 +10,8 @@ import androidx.lifecycle.ViewModel
  */
 class SellerSearchViewModel : ViewModel() {
 
-    private val _searchQuery = MutableLiveData<String?>()
+    // Starts empty, not unset: the products page loads the seller's first page when it sees an empty query.
+    private val _searchQuery = MutableLiveData<String?>("")
     val searchQuery: LiveData<String?> get() = _searchQuery
 
     var isClearSearch = false
