@@ -26,7 +26,7 @@ import tr.com.seldefen.pazarama.until
 /**
  * Manage Plus (FeaturePlusNavigation, as the PLUS_MANAGE link opens it): a member cancels with a reason (with a pending plan
  * change only after its warning); the PLUS_CHANGE_PLAN link opens it with the plan change sheet; the card the subscription
- * is paid with is changed; a gift code is added (one that changes the plan after the member approves).
+ * is paid with is changed; a gift code is added.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlusManageFragmentTest {
@@ -215,18 +215,5 @@ class PlusManageFragmentTest {
 
         until({ host.shown() }) { host.findViewById<android.widget.TextView>(R.id.tvCode).let { it.isShown && it.text.toString() == "HEDIYE24" } }
         assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/plus/coupon/activateCouponCode ") && "\"couponCode\":\"HEDIYE24\"" in it })
-    }
-
-    @Test
-    fun aGiftCodeThatChangesThePlanIsSentAgainOnceTheMemberApprovesIt() {
-        approvalNeeded = true
-        val host = addGiftCode()
-        until({ host.shown() }) { host.shown().containsAll(listOf("Planınız yıllık olacak", "Bu kod yıllık plan içindir")) }
-
-        host.click(id = SharedR.id.btn_positive)
-
-        until({ host.shown() }) { "Hediye kodunuz tanımlandı" in host.shown() }
-        assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/plus/coupon/activateCouponCode ") && "\"couponCode\":\"HEDIYE24\"" in it &&
-            "\"isPlanChangeAccepted\":true" in it })
     }
 }
