@@ -418,8 +418,8 @@ public class BaseWalletActivity extends AppCompatActivity implements TimeProgres
                 catch (Exception ex) {
                     L.exception(ex);
                 }
-                ApplicationConstants.fdsAsyncListener.asyncOperationSucceded(fdsResultJSON.toString());
-                L.debug("ApplicationConstants.fdsAsyncListener", ApplicationConstants.fdsAsyncListener.getClass().getSimpleName());
+                ApplicationConstants.lastAsyncListener.asyncOperationSucceded(fdsResultJSON.toString());
+                L.debug("ApplicationConstants.lastAsyncListener", ApplicationConstants.lastAsyncListener.getClass().getSimpleName());
             }
         } else if (requestCode == REQ_LOGIN) {
             dismissMdialog();
@@ -838,7 +838,7 @@ public class BaseWalletActivity extends AppCompatActivity implements TimeProgres
                     public void Success() {
                         dismissMdialog();
 
-                        ApplicationConstants.fdsAsyncListener.asyncOperationSucceded(flow.response);
+                        ApplicationConstants.lastAsyncListener.asyncOperationSucceded(flow.response);
                     }
                 });
             }

@@ -1,12 +1,14 @@
 package com.mirabex.parakod.frauddetectionsystem
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.google.gson.Gson
 import com.mirabex.parakod.R
 import com.mirabex.parakod.cardtransactions.TransactionCancelProcessActivity
+import com.mirabex.parakod.utils.CustomDialogClass
 import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.walletObjects.BaseResponseObj
 import com.mirabex.parakod.walletObjects.CreditCardObj
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class FraudMokActivityTest {
@@ -32,7 +35,7 @@ class FraudMokActivityTest {
     val backend = BankBackend()
 
     @Test
-    fun aFraudAnswerToABankCallOpensTheApprovalCodeScreen() {
+    fun aFraudAnswerToABankCallOpensTheApprovalCodeScreenAndItsApprovedAnswerGoesOnToTheCall() {
         backend.answers["AddCancelTransaction"] = FDS_ANSWER
         val card = CreditCardObj().apply { akil_cardToken = "ct-1" }
         val transaction = GetCardTransactionsMergedResponseObj.TFullListBean.ValueBean()
@@ -45,6 +48,12 @@ class FraudMokActivityTest {
         assertEquals(FraudMokActivity::class.java.name, mok.intent.component!!.className)
         assertEquals(788, mok.requestCode)
         assertEquals("C1", (mok.intent.getSerializableExtra("ext_0") as BaseResponseObj).rError.fdsResult.caseId)
+
+        // The approval screen returns the validation's answer, which carries the held call's own answer.
+        val approved = Gson().fromJson("""{"IsSuccess":true,"GenericProcessResponse":"{\"IsSuccess\":true}"}""", BaseResponseObj::class.java)
+        shadowOf(screen).receiveResult(mok.intent, Activity.RESULT_OK, Intent().putExtra("ext_0", approved))
+        val notice = backend.waitFor { (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing } }
+        assertEquals(screen.getString(R.string.process_success_completed), notice.findViewById<TextView>(R.id.dialog_message).text.toString())
     }
 
     @Test

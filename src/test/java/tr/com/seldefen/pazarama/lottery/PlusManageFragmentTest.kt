@@ -43,8 +43,6 @@ class PlusManageFragmentTest {
     @Volatile private var giftCode: String? = null
     /** Whether a plan change is pending when the member cancels. */
     @Volatile private var planChangePending = false
-    /** Whether a gift code changes the plan and asks the member's approval first. */
-    @Volatile private var approvalNeeded = false
     private val cdn = PzDataManager.cdnData
 
     @Before
@@ -76,10 +74,7 @@ class PlusManageFragmentTest {
                     "description":"Üyeliğiniz iptal edilirse plan değişikliği de iptal olur","confirmText":"Devam edilsin mi?"}}}"""
                 "/v2/me/payment/invoice" -> """{"success":true,"data":{"invoiceHeaderText":"Son faturalarınız",
                     "invoiceList":{"data":[{"invoiceDate":"01.12.2026","amount":{"valueString":"59,90 TL"},"transactionId":"t-9"}]}}}"""
-                "/v2/me/plus/coupon/activateCouponCode" -> if (approvalNeeded && "\"isPlanChangeAccepted\":true" !in body)
-                    """{"success":true,"data":{"isApprovalNeeded":true,"title":"Planınız yıllık olacak",
-                    "description":"Bu kod yıllık plan içindir"}}"""
-                else {
+                "/v2/me/plus/coupon/activateCouponCode" -> {
                     giftCode = Regex("\"couponCode\":\"([^\"]+)\"").find(body)!!.groupValues[1]
                     """{"success":true,"data":{"isCouponCodeAdded":true,"title":"Hediye kodunuz tanımlandı"}}"""
                 }

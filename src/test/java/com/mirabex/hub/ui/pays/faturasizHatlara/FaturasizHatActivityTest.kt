@@ -16,6 +16,7 @@ import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.PHBaseActivity
 import com.mirabex.hub.ui.list.PHListActivity
 import com.mirabex.hub.ui.pays.faturasizHatlara.fragments.FaturasizHatStep1Fragment
+import com.mirabex.hub.ui.pays.faturasizHatlara.fragments.FaturasizHatStep2Fragment
 import com.mirabex.hub.ui.pays.odemelerFinalize.OdemelerSuccessActivity
 import com.mirabex.parakod.paymentHelper.PaymentCardActivityV2
 import org.json.JSONObject
@@ -114,6 +115,7 @@ class FaturasizHatActivityTest {
         // No second check: step 2 confirms the picked cut with the check's reload cost and order.
         activity.binding.btnNext.performClick()
         idleUntil { activity.binding.viewPager.currentItem == 1 }
+        idleUntil { activity.supportFragmentManager.fragments.any { it is FaturasizHatStep2Fragment && it.view != null } }
         server.enqueue(json("""{"Success":false,"RError":{"ErrorCode":"9","ErrorMessage":"Hat yüklemeye uygun değil."}}"""))
         activity.binding.btnNext.performClick()
         val confirm = JSONObject(server.takeRequest(20, TimeUnit.SECONDS)!!.body.readUtf8())
