@@ -69,6 +69,27 @@ class ContactlessCardSettingsActivityTest {
     }
 
     @Test
+    fun aDebitCardIsAddedThroughTheDebitCall() {
+        val app = RuntimeEnvironment.getApplication()
+        ShadowNfcAdapter.setNfcHardwareExists(true)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
+        Utility.savePreferenceBoolean(app, "registration_status", true)
+        val card = Gson().fromJson("""{"akil_cardNo":"4900111122224444","akil_cardToken":"D-1","cardToken":"","cardBrand":"VISA",
+            "akil_mainCardNo":"","akil_digitalCardId":"","akil_limit":"","akil_availableLimitStr":"","kkNO":"4900111122224444",
+            "akil_cardStatusCode":"","akil_hceCardNo":"","akil_isCreditCard":false,"akil_isDebit":true}""", CreditCardObj::class.java)
+        val settings = Robolectric.buildActivity(ContactlessCardSettingsActivity::class.java,
+            Intent(app, ContactlessCardSettingsActivity::class.java)
+                .putExtras(ContactlessCardSettingsActivity.createArguments(card, false, listOf(card)))).setup().get()
+
+        settings.findViewById<View>(R.id.onoff).performClick()
+        val done = backend.waitFor { (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing } }
+        assertEquals("D-1", JSONObject(backend.requests["AddDebitHCECardV2"]!!).getString("mainCardToken"))
+        assertEquals(false, backend.requests.containsKey("AddHCECardV2"))
+        assertEquals(settings.getString(R.string.text_mobil_temassiz_acma), done.findViewById<android.widget.TextView>(R.id.dialog_message).text.toString())
+    }
+
+    @Test
     fun aNewLimitOfTheContactlessCopyIsSentForThatCopy() {
         val app = RuntimeEnvironment.getApplication()
         Utility.savePreferenceBoolean(app, "registration_status", true)
