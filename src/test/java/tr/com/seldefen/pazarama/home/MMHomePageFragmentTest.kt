@@ -105,6 +105,25 @@ class MMHomePageFragmentTest {
     }
 
     @Test
+    fun aLargeBannersSlideOpensTheProductsOfItsFilter() {
+        val banners = """{"success":true,"data":{"pageResponse":{"totalPages":1},"getBannerList":[
+            {"type":"1","title":"Kış fırsatları","items":[{"name":"Termoslar","actionType":"1","imageUrl":"/termos.png","filter":{"query":"termos"}}]}]}}"""
+        val sent = ShopBackend.answer(server, "/v2/banner/getMainMenu" to banners, "/v3/banner" to banners,
+            "/v2/me/product/getProductsFilterNewApp" to """{"success":true,"data":{"totalCount":1,"productList":[
+               {"id":"p2","name":"Çelik termos","sellerId":"s1","brandDto":{"name":"Kamp"}}]}}""")
+        val host = ShopHostActivity.open()
+        host.navigate(MMHomePageFragment.newInstance())
+        val image = { arrayListOf<android.view.View>().also { host.window.decorView.findViewsWithText(it, "Termoslar", android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) } }
+        until({ host.shown() }) { image().isNotEmpty() }
+
+        ShopHostActivity.openClickGate()
+        generateSequence(image().first()) { it.parent as? android.view.View }.first { it.isClickable }.performClick()
+
+        until({ host.shown() }) { host.screen is ProductListFragment && "Kamp Çelik termos" in host.shown() }
+        assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/product/getProductsFilterNewApp ") && "\"query\":\"termos\"" in it })
+    }
+
+    @Test
     fun aSquareBannersImageWithNoActionExplainsItsPlusBenefitsInASheet() {
         val banners = """{"success":true,"data":{"pageResponse":{"totalPages":1},"getBannerList":[
             {"type":"49","title":"Plus'a özel","visibleTitle":true,
