@@ -41,20 +41,24 @@ class ContactlessCardSettingsActivityTest {
         ShadowNfcAdapter.reset()
     }
 
-    @Test
-    fun switchingOnAddsTheCardAsAContactlessCard() {
+    /** The settings of [cardJson]'s card, on a phone with NFC on that is already registered to the contactless wallet. */
+    private fun openWithNfcOn(cardJson: String): ContactlessCardSettingsActivity {
         val app = RuntimeEnvironment.getApplication()
         ShadowNfcAdapter.setNfcHardwareExists(true)
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
-        // The device is already registered to the contactless wallet.
         Utility.savePreferenceBoolean(app, "registration_status", true)
-        val card = Gson().fromJson("""{"akil_cardNo":"5400111122223333","akil_cardToken":"M-1","cardToken":"","cardBrand":"MC",
-            "akil_mainCardNo":"","akil_digitalCardId":"","akil_limit":"","akil_availableLimitStr":"","kkNO":"5400111122223333",
-            "akil_cardStatusCode":"","akil_hceCardNo":"","akil_isCreditCard":true}""", CreditCardObj::class.java)
-        val settings = Robolectric.buildActivity(ContactlessCardSettingsActivity::class.java,
+        val card = Gson().fromJson(cardJson, CreditCardObj::class.java)
+        return Robolectric.buildActivity(ContactlessCardSettingsActivity::class.java,
             Intent(app, ContactlessCardSettingsActivity::class.java)
                 .putExtras(ContactlessCardSettingsActivity.createArguments(card, false, listOf(card)))).setup().get()
+    }
+
+    @Test
+    fun switchingOnAddsTheCardAsAContactlessCard() {
+        val settings = openWithNfcOn("""{"akil_cardNo":"5400111122223333","akil_cardToken":"M-1","cardToken":"","cardBrand":"MC",
+            "akil_mainCardNo":"","akil_digitalCardId":"","akil_limit":"","akil_availableLimitStr":"","kkNO":"5400111122223333",
+            "akil_cardStatusCode":"","akil_hceCardNo":"","akil_isCreditCard":true}""")
         val switch = settings.findViewById<View>(R.id.onoff)
         assertEquals(View.VISIBLE, switch.visibility)
 
@@ -70,17 +74,9 @@ class ContactlessCardSettingsActivityTest {
 
     @Test
     fun aDebitCardIsAddedThroughTheDebitCall() {
-        val app = RuntimeEnvironment.getApplication()
-        ShadowNfcAdapter.setNfcHardwareExists(true)
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
-        shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
-        Utility.savePreferenceBoolean(app, "registration_status", true)
-        val card = Gson().fromJson("""{"akil_cardNo":"4900111122224444","akil_cardToken":"D-1","cardToken":"","cardBrand":"VISA",
+        val settings = openWithNfcOn("""{"akil_cardNo":"4900111122224444","akil_cardToken":"D-1","cardToken":"","cardBrand":"VISA",
             "akil_mainCardNo":"","akil_digitalCardId":"","akil_limit":"","akil_availableLimitStr":"","kkNO":"4900111122224444",
-            "akil_cardStatusCode":"","akil_hceCardNo":"","akil_isCreditCard":false,"akil_isDebit":true}""", CreditCardObj::class.java)
-        val settings = Robolectric.buildActivity(ContactlessCardSettingsActivity::class.java,
-            Intent(app, ContactlessCardSettingsActivity::class.java)
-                .putExtras(ContactlessCardSettingsActivity.createArguments(card, false, listOf(card)))).setup().get()
+            "akil_cardStatusCode":"","akil_hceCardNo":"","akil_isCreditCard":false,"akil_isDebit":true}""")
 
         settings.findViewById<View>(R.id.onoff).performClick()
         val done = backend.waitFor { (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing } }
