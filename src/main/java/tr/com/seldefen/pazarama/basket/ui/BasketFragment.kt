@@ -216,17 +216,21 @@ class BasketFragment : PzBaseFragment(R.layout.pz_basket_fragment, "basket", Ana
         couponsViewModel.postDiscountCodeEvent.observeEvent(viewLifecycleOwner) {
             if (it is Resource.Success) {
                 basketCouponCodes = basketCouponCodes + it.data.discountCodes.orEmpty()
-                viewModel.fetchDetailsAsync()
-                couponsViewModel.getCoupons(isBasket = true)
+                reloadAfterCouponChange()
             }
         }
         couponsViewModel.deleteDiscountCodeEvent.observeEvent(viewLifecycleOwner) {
             if (it is Resource.Success) {
                 basketCouponCodes = basketCouponCodes - it.data.discountCodes.toSet()
-                viewModel.fetchDetailsAsync()
-                couponsViewModel.getCoupons(isBasket = true)
+                reloadAfterCouponChange()
             }
         }
+    }
+
+    /** The prices and the coupon rows, after a code was applied or removed. */
+    private fun reloadAfterCouponChange() {
+        viewModel.fetchDetailsAsync()
+        couponsViewModel.getCoupons(isBasket = true)
     }
 
     private fun observeInsurance() {
