@@ -5,10 +5,23 @@ import com.mirabex.parakod.payAtCar.poas.views.PoasBoardingFragment
 import com.mirabex.parakod.payAtCar.poas.views.PoasMainActivity
 import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.utils.ApplicationConstants
+import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
 import com.mirabex.parakod.R
 import com.mirabex.parakod.payAtCar.poas.views.PoasFinalizePaymentFragment
+import com.mirabex.parakod.payAtCar.poas.views.PoasFindPumpFragment
+import com.mirabex.parakod.payAtCar.poas.views.PoasMuvafakatnameActivity
+import com.mirabex.parakod.payAtCar.poas.views.preProvision.PoasPreProvisionActivity
+import org.json.JSONObject
+import org.junit.Assert.assertFalse
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import androidx.recyclerview.widget.RecyclerView
+import com.mirabex.parakod.payAtCar.genericClasses.gasStationActivity.GasStationsActivity
+import com.mirabex.parakod.payAtCar.poas.views.PoasSplashActivity
 import com.mirabex.parakod.payAtCar.poas.views.PoasMainFragment
 import com.mirabex.parakod.utils.CustomDialogClass
 import org.robolectric.shadows.ShadowDialog
@@ -104,5 +117,94 @@ class PoasMainActivityTest {
         assertEquals(5, cancel.getInt("Status"))      // PoasStatus.Cancel
         backend.waitFor { poas.supportFragmentManager.findFragmentByTag(PoasMainFragment::class.java.name) }
         assertEquals(null, poas.supportFragmentManager.findFragmentByTag(PoasFinalizePaymentFragment::class.java.name))
+    }
+
+    /** A customer whose plate 34AB123 is registered (registration 7) picks POAS among the stations: its splash, then its plate actions. */
+    private fun registeredPlate(): Pair<ActivityController<PoasMainActivity>, View> {
+        ApplicationConstants.userStatus = UserStatusEnum.Login
+        backend.answers["GetMenu"] = """{"IsSuccess":true,"Items":[{"Id":2,"BaseId":1,"SortNumber":1,"Name":"POAS"}]}"""
+        backend.answers["GetLastPoDetail"] = """{"IsSuccess":true,"Id":0}"""
+        backend.answers["CheckPoasCreditCard"] = """{"IsSuccess":true,"Id":7,"Plate":"34AB123"}"""
+        val app = RuntimeEnvironment.getApplication()
+        val stations = Robolectric.buildActivity(GasStationsActivity::class.java, GasStationsActivity.createIntent(app)).setup().get()
+        val list = stations.findViewById<RecyclerView>(R.id.rvInstallments)
+        backend.waitFor { list.adapter }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        list.getChildAt(0).performClick()
+        Robolectric.buildActivity(PoasSplashActivity::class.java, backend.started(PoasSplashActivity::class.java)).setup()
+        val poas = Robolectric.buildActivity(PoasMainActivity::class.java, backend.started(PoasMainActivity::class.java)).setup()
+        return poas to backend.waitFor { poas.get().supportFragmentManager.findFragmentByTag(PoasMainFragment::class.java.name)?.view }
+    }
+
+    @Test
+    fun continuingAsksTheConsentFirstAndOnlyTheTickedConsentIsSavedAndGoesOnToThePumpSearch() {
+        val (controller, actions) = registeredPlate()
+        val poas = controller.get()
+        backend.answers["ProcessIsApproved"] = """{"IsSuccess":true,"IsShow":true}"""
+        actions.findViewById<View>(R.id.btnPoContinue).performClick()
+        val asked = backend.waitFor { shadowOf(poas).nextStartedActivityForResult }
+        assertEquals(PoasMuvafakatnameActivity::class.java.name, asked.intent.component!!.className)
+        assertEquals("Poas", JSONObject(backend.requests["ProcessIsApproved"]!!).getString("ProcessType"))
+
+        val consent = Robolectric.buildActivity(PoasMuvafakatnameActivity::class.java, asked.intent).setup().get()
+        val ok = consent.findViewById<View>(R.id.btnOk)
+        assertFalse(ok.isEnabled)         // nothing ticked yet
+        consent.findViewById<View>(R.id.chcAgreement).performClick()
+        assertTrue(ok.isEnabled)
+        ok.performClick()
+        backend.waitFor { consent.isFinishing.takeIf { it } }
+        val saved = JSONObject(backend.requests["SaveKVKApprove"]!!)
+        assertEquals("Poas", saved.getString("ProcessType"))
+        assertTrue(saved.getBoolean("IsApproved"))
+        assertEquals(Activity.RESULT_OK, shadowOf(consent).resultCode)
+
+        shadowOf(poas).receiveResult(asked.intent, Activity.RESULT_OK, null)
+        backend.waitFor { poas.supportFragmentManager.findFragmentByTag(PoasFindPumpFragment::class.java.name) }
+        controller.pause().stop().destroy()      // the pump search asks again every 3 s
+    }
+
+    @Test
+    fun thePreProvisionOffersItsAmountsWithTheCurrentOneCheckedAndSavesTheChosenOne() {
+        val (controller, actions) = registeredPlate()
+        backend.answers["GetPoasPreProvisionAmount"] = """{"IsSuccess":true,"Amounts":[
+            {"Amount":500.0,"AmountStr":"500 TL","IsSelected":true},{"Amount":1000.0,"AmountStr":"1.000 TL"}]}"""
+        actions.findViewById<View>(R.id.rlvUpdateProvision).performClick()
+        val screen = Robolectric.buildActivity(PoasPreProvisionActivity::class.java,
+            backend.started(PoasPreProvisionActivity::class.java)).setup().get()
+        val page = screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        val amounts = page.getChildAt(0) as ListView
+        backend.waitFor { amounts.adapter }
+        assertEquals(listOf("500 TL", "1.000 TL"), (0 until amounts.adapter.count).map { amounts.adapter.getItem(it) })
+        assertEquals(0, amounts.checkedItemPosition)
+
+        amounts.performItemClick(amounts.adapter.getView(1, null, amounts), 1, 1)
+        page.getChildAt(1).performClick()
+        val told = backend.waitFor { (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing } }
+        assertEquals(1000.0, JSONObject(backend.requests["SetPoCardProvisionAmount"]!!).getDouble("Amount"), 0.0)
+        assertEquals(screen.getString(R.string.str_poas_pre_provision_basarili_islem), told.findViewById<TextView>(R.id.dialog_message).text.toString())
+        told.firstButton.performClick()
+        assertTrue(screen.isFinishing)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun deletingTheRegisteredPlateIsConfirmedSentAndClosesTheScreenAfterItsMessage() {
+        val (controller, actions) = registeredPlate()
+        val poas = controller.get()
+        backend.answers["SavePlate"] = """{"IsSuccess":true,"Detail":"Plakanız silindi"}"""
+        actions.findViewById<View>(R.id.rlvDeletePlate).performClick()
+        val confirm = ShadowDialog.getLatestDialog() as CustomDialogClass
+        assertEquals(poas.getString(R.string.str_po_delete_confirmation, "34AB123"), confirm.findViewById<TextView>(R.id.dialog_message).text.toString())
+        confirm.secondButton.performClick()
+
+        val told = backend.waitFor { (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it !== confirm && it.isShowing } }
+        val sent = JSONObject(backend.requests["SavePlate"]!!)
+        assertEquals("34AB123", sent.getString("Plate"))
+        assertEquals(3, sent.getInt("Operation"))      // PoasPlateOperation.DELETE
+        assertEquals("Plakanız silindi", told.findViewById<TextView>(R.id.dialog_message).text.toString())
+        told.firstButton.performClick()
+        assertTrue(poas.isFinishing)
+        controller.pause().stop().destroy()
     }
 }
