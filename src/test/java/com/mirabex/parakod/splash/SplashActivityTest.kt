@@ -1,8 +1,10 @@
 package com.mirabex.parakod.splash
 
 import android.Manifest
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.provider.Settings
 import android.widget.TextView
@@ -153,6 +155,16 @@ class SplashActivityTest {
         assertEquals("error code: g114", pressNotice())
         assertTrue(splash.isFinishing)
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun withoutANetworkTheSplashSaysSoAndClosesBeforeTheVersionCheck() {
+        shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        val splash = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+
+        assertEquals(app.getString(R.string.error_msg_connectivity), pressNotice())
+        assertTrue(splash.isFinishing)
+        assertFalse(backend.requests.containsKey("CheckVersionV2"))
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.mirabex.parakod.payAtCar.opet
 
 import android.app.Activity
+import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
@@ -12,6 +14,7 @@ import com.mirabex.parakod.databinding.ActivityIkResultBinding
 import com.mirabex.parakod.enums.UserStatusEnum
 import com.mirabex.parakod.go.GoMobileDialogActivity
 import com.mirabex.parakod.go.PaymentArgs
+import com.mirabex.parakod.payAtCar.opet.dolumAnimation.OpetDolumAnimationActivity
 import com.mirabex.parakod.payAtCar.opet.mainOpetActivity.OpetMainActivity
 import com.mirabex.parakod.payAtCar.opet.paymentResult.OpetPaymentResultActivity
 import com.mirabex.parakod.payAtCar.opet.paymentSummary.OpetPaymentSummaryActivity
@@ -24,6 +27,7 @@ import com.mirabex.parakod.walletObjects.YSUsedPointModel
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -87,17 +91,23 @@ class OpetMainActivityTest {
         assertTrue(result.amountText.text.toString(), result.amountText.text.toString().contains("750,00"))
     }
 
+    /** Hands a push of [type] for payment [objectId] to the app's messaging service. */
+    private fun push(type: String, objectId: String) {
+        val app = RuntimeEnvironment.getApplication()
+        val messaging = app.packageManager.queryIntentServices(
+            Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0).single().serviceInfo.name
+        Robolectric.setupService(Class.forName(messaging).asSubclass(FirebaseMessagingService::class.java))
+            .onMessageReceived(RemoteMessage.Builder("bank@fcm.googleapis.com")
+                .addData("pushtype", type).addData("message", "Opet").addData("objectid", objectId).build())
+    }
+
     @Test
     fun aPumpsPaymentRequestPushAsksFirstAndYesOpensThatPaymentsSummary() {
         ApplicationConstants.userStatus = UserStatusEnum.Login
         backend.answers["OPT_AssignPayment"] = """{"IsSuccess":true,"Plate":"34ABC123","Amount":420.0,"SectionNo":2,
             "ClientId":"OPET-12","ObjectId":9002}"""
         val app = RuntimeEnvironment.getApplication()
-        val messaging = app.packageManager.queryIntentServices(
-            Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0).single().serviceInfo.name
-        Robolectric.setupService(Class.forName(messaging).asSubclass(FirebaseMessagingService::class.java))
-            .onMessageReceived(RemoteMessage.Builder("bank@fcm.googleapis.com")
-                .addData("pushtype", "42").addData("message", "Opet ödeme talebi").addData("objectid", "9002").build())
+        push("42", "9002")
 
         val popup = Robolectric.buildActivity(TransparentPopUpActivity::class.java, backend.started(TransparentPopUpActivity::class.java)).setup().get()
         val ask = ShadowDialog.getLatestDialog() as CustomDialogClass
@@ -109,5 +119,26 @@ class OpetMainActivityTest {
         backend.waitFor { backend.requests["OPT_AssignPayment"] }
         assertEquals(9002, JSONObject(backend.requests["OPT_AssignPayment"]!!).getInt("Id"))
         assertTrue(popup.isFinishing)
+    }
+
+    @Test
+    fun aPaymentRequestWhileTheFuellingScreenIsInFrontOpensThatPaymentsSummaryWithoutAsking() {
+        ApplicationConstants.userStatus = UserStatusEnum.Login
+        val app = RuntimeEnvironment.getApplication()
+        push("41", "9003")           // fuelling started: its notification leads to the fuelling screen
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        shadowOf(manager).allNotifications.single().contentIntent.send()
+        val fuelling = Robolectric.buildActivity(OpetDolumAnimationActivity::class.java,
+            backend.started(OpetDolumAnimationActivity::class.java)).setup()
+        try {
+            push("42", "9003")
+            val summary = backend.started(OpetPaymentSummaryActivity::class.java)
+            assertEquals(9003, summary.getIntExtra("objectid", 0))
+            assertTrue(fuelling.get().isFinishing)
+            assertFalse(generateSequence { shadowOf(app).nextStartedActivity }
+                .any { it.component?.className == TransparentPopUpActivity::class.java.name })
+        } finally {
+            fuelling.pause().stop().destroy()       // it stays the payment request's receiver while in front
+        }
     }
 }

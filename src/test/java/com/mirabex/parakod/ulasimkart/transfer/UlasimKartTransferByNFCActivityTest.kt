@@ -1,15 +1,19 @@
 package com.mirabex.parakod.ulasimkart.transfer
 
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
 import android.nfc.Tag
 import android.os.Bundle
+import android.provider.Settings
 import android.widget.TextView
 import com.mirabex.parakod.R
 import com.mirabex.parakod.utils.CustomDialogClass
 import com.mirabex.parakod.utils.Utility
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,5 +50,27 @@ class UlasimKartTransferByNFCActivityTest {
         assertTrue(screen.findViewById<TextView>(R.id.tvPercentage).text.isEmpty())
         (ShadowDialog.getLatestDialog() as CustomDialogClass).firstButton.performClick()
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun withNfcOffItsSettingsAreOfferedAndTheReaderStartsOnComingBackWithNfcOn() {
+        ShadowNfcAdapter.setNfcHardwareExists(true)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        val nfc = shadowOf(NfcAdapter.getDefaultAdapter(app))
+        nfc.setEnabled(false)
+        val screen = Robolectric.buildActivity(UlasimKartTransferByNFCActivity::class.java,
+            Intent(app, UlasimKartTransferByNFCActivity::class.java)).setup().get()
+        assertFalse(nfc.isInReaderMode)
+
+        val offer = ShadowDialog.getLatestDialog() as CustomDialogClass
+        assertEquals(app.getString(R.string.text_activate_ulasim_nfc), offer.findViewById<TextView>(R.id.dialog_message).text.toString())
+        offer.secondButton.performClick()
+        val settings = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(Settings.ACTION_NFC_SETTINGS, settings.intent.action)
+        nfc.setEnabled(true)
+        shadowOf(screen).receiveResult(settings.intent, Activity.RESULT_CANCELED, null)
+        assertTrue(nfc.isInReaderMode)
+        assertFalse(screen.isFinishing)
     }
 }
