@@ -161,7 +161,6 @@ public final class ApplicationConstants {
     public static String B2 = "";
     public static Location location;
     public static Activity currentActivity;
-    public static AsyncListener fdsAsyncListener;
     public static AsyncListener lastAsyncListener;
 
     // --- content settings (RetrieveContentSettingFlow) ---
