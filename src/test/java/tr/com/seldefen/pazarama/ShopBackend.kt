@@ -1,20 +1,34 @@
 package tr.com.seldefen.pazarama
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.net.Uri
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import net.openid.appauth.AuthorizationManagementActivity
+import net.openid.appauth.RedirectUriReceiverActivity
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import okhttp3.tls.HandshakeCertificates
 import okhttp3.tls.HeldCertificate
+import org.junit.Assert.assertEquals
 import org.junit.rules.ExternalResource
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
+import tr.com.seldefen.pazarama.auth.presentation.ui.auth.AuthActivity
 import tr.com.seldefen.pazarama.container.PazaramaContainer
 import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.di.networkModule
@@ -115,18 +129,61 @@ object ShopBackend {
         )
     }
 
+    private val browser = ComponentName("org.example.browser", "org.example.browser.BrowserActivity")
+
+    /** A browser on the phone, where the identity server's log-in page opens. */
+    fun installBrowser() {
+        val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        packages.installPackage(PackageInfo().apply {
+            packageName = browser.packageName
+            versionName = "1"
+            signatures = arrayOf(Signature("0a"))
+            applicationInfo = ApplicationInfo().apply { packageName = browser.packageName }
+        })
+        packages.addActivityIfNotPresent(browser)
+        packages.addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addCategory(Intent.CATEGORY_BROWSABLE)
+            addDataScheme("http")
+            addDataScheme("https")
+        })
+    }
+
+    /**
+     * The member logs in where [auth] (AuthActivity, set up) sends them: it hands over to AppAuth, the [installBrowser]
+     * browser shows the identity server's log-in page, and once the member has logged in there it opens the app's
+     * redirect address with the code, the request's state and [action]; AuthActivity gets AppAuth's result.
+     */
+    fun logInInBrowser(auth: ActivityController<AuthActivity>, action: String = "") {
+        val app = RuntimeEnvironment.getApplication()
+        var handOver: ShadowActivity.IntentForResult? = null
+        until {
+            handOver = generateSequence { shadowOf(auth.get()).nextStartedActivityForResult }
+                .firstOrNull { it.intent.component?.className == AuthorizationManagementActivity::class.java.name }
+            handOver != null
+        }
+        val manager = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, handOver!!.intent).setup()
+        val page = generateSequence { shadowOf(app).nextStartedActivity }.first { it.`package` == browser.packageName }
+        val redirect = Intent(Intent.ACTION_VIEW, Uri.parse("maximumauth://callback/?code=c-1&state=${page.data!!.getQueryParameter("state")}$action"))
+            .addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(RedirectUriReceiverActivity::class.java.name, app.packageManager.resolveActivity(redirect, 0)?.activityInfo?.name)
+        Robolectric.buildActivity(RedirectUriReceiverActivity::class.java, redirect).create()
+        manager.pause().newIntent(generateSequence { shadowOf(app).nextStartedActivity }
+            .first { it.component?.className == AuthorizationManagementActivity::class.java.name }).resume()
+        shadowOf(auth.get()).receiveResult(handOver!!.intent, shadowOf(manager.get()).resultCode, shadowOf(manager.get()).resultIntent)
+    }
 
     /**
      * A member logs in as the app's log-in does: the token it gets (its payload's role Member) is
      * saved, which marks the session authorized. [logOut] before [stop]: the manager is static.
      */
     fun logIn() {
-        val payload = android.util.Base64.encodeToString(
-            """{"sub":"u-1","role":"Member","email":"uye@example.com","exp":4102444800}""".toByteArray(),
-            android.util.Base64.URL_SAFE or android.util.Base64.NO_PADDING or android.util.Base64.NO_WRAP
-        )
-        PzLoginManager.saveToken("h.$payload.s", "r-1", null)
+        PzLoginManager.saveToken(token("""{"sub":"u-1","role":"Member","email":"uye@example.com","exp":4102444800}"""), "r-1", null)
     }
+
+    /** A token whose payload is [claims] (JSON), as the shop decodes it; [head] tells apart tokens of the same claims. */
+    fun token(claims: String, head: String = "h") = "$head." + android.util.Base64.encodeToString(claims.toByteArray(),
+        android.util.Base64.URL_SAFE or android.util.Base64.NO_PADDING or android.util.Base64.NO_WRAP) + ".s"
 
     fun logOut() {
         PzLoginManager.saveToken(null, null, null)

@@ -1,14 +1,6 @@
 package tr.com.seldefen.pazarama.auth
 
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
-import android.content.pm.Signature
-import android.net.Uri
-import net.openid.appauth.AuthorizationManagementActivity
-import net.openid.appauth.RedirectUriReceiverActivity
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -24,7 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowActivity
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
@@ -54,10 +45,8 @@ class ExpiredSessionTest {
     private val identity = MockWebServer()
     private val socketsBefore = HttpsURLConnection.getDefaultSSLSocketFactory()
 
-    private fun token(role: String, session: String = "s-2") = "h." + android.util.Base64.encodeToString(
-        """{"sub":"u-1","sid":"$session","role":"$role","email":"ayse@example.com","exp":4102444800}""".toByteArray(),
-        android.util.Base64.URL_SAFE or android.util.Base64.NO_PADDING or android.util.Base64.NO_WRAP
-    ) + ".s"
+    private fun token(role: String, session: String = "s-2") =
+        ShopBackend.token("""{"sub":"u-1","sid":"$session","role":"$role","email":"ayse@example.com","exp":4102444800}""")
 
     @After
     fun tearDown() {
@@ -71,22 +60,7 @@ class ExpiredSessionTest {
     @Test
     fun aCallTheBackendRefusesWaitsForTheLogInAndIsSentAgainWithTheNewToken() {
         val app = RuntimeEnvironment.getApplication()
-        // A browser on the phone, where the identity server's log-in page opens.
-        val packages = shadowOf(app.packageManager)
-        val browser = ComponentName("org.example.browser", "org.example.browser.BrowserActivity")
-        packages.installPackage(PackageInfo().apply {
-            packageName = browser.packageName
-            versionName = "1"
-            signatures = arrayOf(Signature("0a"))
-            applicationInfo = ApplicationInfo().apply { packageName = browser.packageName }
-        })
-        packages.addActivityIfNotPresent(browser)
-        packages.addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_DEFAULT)
-            addCategory(Intent.CATEGORY_BROWSABLE)
-            addDataScheme("http")
-            addDataScheme("https")
-        })
+        ShopBackend.installBrowser()
         val member = token("Member")
         ShopBackend.startIdentity(identity, """{"access_token":"$member","token_type":"Bearer","expires_in":3600,"refresh_token":"r-2"}""")
         val configuration = identity.dispatcher
@@ -121,21 +95,7 @@ class ExpiredSessionTest {
         assertEquals(listOf("Bearer $ended"), asked.toList())
 
         // The log-in: the identity server's page in the browser, the redirect back with the code.
-        val auth = Robolectric.buildActivity(AuthActivity::class.java, logIn).setup()
-        var handOver: ShadowActivity.IntentForResult? = null
-        until {
-            handOver = generateSequence { shadowOf(auth.get()).nextStartedActivityForResult }
-                .firstOrNull { it.intent.component?.className == AuthorizationManagementActivity::class.java.name }
-            handOver != null
-        }
-        val manager = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, handOver!!.intent).setup()
-        val page = generateSequence { shadowOf(app).nextStartedActivity }.first { it.`package` == browser.packageName }
-        val redirect = Intent(Intent.ACTION_VIEW, Uri.parse("maximumauth://callback/?code=c-1&state=${page.data!!.getQueryParameter("state")}"))
-            .addCategory(Intent.CATEGORY_BROWSABLE)
-        Robolectric.buildActivity(RedirectUriReceiverActivity::class.java, redirect).create()
-        manager.pause().newIntent(generateSequence { shadowOf(app).nextStartedActivity }
-            .first { it.component?.className == AuthorizationManagementActivity::class.java.name }).resume()
-        shadowOf(auth.get()).receiveResult(handOver!!.intent, shadowOf(manager.get()).resultCode, shadowOf(manager.get()).resultIntent)
+        ShopBackend.logInInBrowser(Robolectric.buildActivity(AuthActivity::class.java, logIn).setup())
 
         until({ host.shown() }) { "Üyelik sözleşmesi" in host.shown() }
         assertEquals(listOf("Bearer $ended", "Bearer $member"), asked.toList())

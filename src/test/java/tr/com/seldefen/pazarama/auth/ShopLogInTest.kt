@@ -1,15 +1,7 @@
 package tr.com.seldefen.pazarama.auth
 
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
-import android.content.pm.Signature
-import android.net.Uri
 import com.mirabex.parakod.utils.createHomeIntent
-import net.openid.appauth.AuthorizationManagementActivity
-import net.openid.appauth.RedirectUriReceiverActivity
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowActivity
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.account.R as Account
@@ -57,29 +48,10 @@ class ShopLogInTest {
 
     @Before
     fun setUp() {
-        // A browser on the phone, where the identity server's log-in page opens.
-        val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
-        val browser = ComponentName("org.example.browser", "org.example.browser.BrowserActivity")
-        packages.installPackage(PackageInfo().apply {
-            packageName = browser.packageName
-            versionName = "1"
-            signatures = arrayOf(Signature("0a"))
-            applicationInfo = ApplicationInfo().apply { packageName = browser.packageName }
-        })
-        packages.addActivityIfNotPresent(browser)
-        packages.addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_DEFAULT)
-            addCategory(Intent.CATEGORY_BROWSABLE)
-            addDataScheme("http")
-            addDataScheme("https")
-        })
-
-        val member = android.util.Base64.encodeToString(
-            """{"sub":"u-1","role":"Member","email":"ayse@example.com","first_name":"Ayşe","last_name":"Yılmaz","exp":4102444800}""".toByteArray(),
-            android.util.Base64.URL_SAFE or android.util.Base64.NO_PADDING or android.util.Base64.NO_WRAP
-        )
+        ShopBackend.installBrowser()
+        val member = ShopBackend.token("""{"sub":"u-1","role":"Member","email":"ayse@example.com","first_name":"Ayşe","last_name":"Yılmaz","exp":4102444800}""")
         asked = ShopBackend.startIdentity(identity,
-            """{"access_token":"h.$member.s","token_type":"Bearer","expires_in":3600,"refresh_token":"r-1"}""")
+            """{"access_token":"$member","token_type":"Bearer","expires_in":3600,"refresh_token":"r-1"}""")
         server = ShopBackend.start(*appModules.toTypedArray())
         ShopBackend.answer(server)
         // A login an earlier screen of this JVM left pending would hold this one.
@@ -113,24 +85,7 @@ class ShopLogInTest {
         System.setProperty(PazaramaContainer.BACKEND_URL_PROPERTY, "https://127.0.0.1:${identity.port}/")
         val auth = try { Robolectric.buildActivity(AuthActivity::class.java, logIn).setup() }
             finally { System.setProperty(PazaramaContainer.BACKEND_URL_PROPERTY, server.url("/").toString()) }
-        var handOver: ShadowActivity.IntentForResult? = null
-        until {
-            handOver = generateSequence { shadowOf(auth.get()).nextStartedActivityForResult }
-                .firstOrNull { it.intent.component?.className == AuthorizationManagementActivity::class.java.name }
-            handOver != null
-        }
-
-        // The browser shows the log-in page; once the member has logged in there, it opens the
-        // app's redirect address with the code and the request's state.
-        val manager = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, handOver!!.intent).setup()
-        val page = generateSequence { shadowOf(app).nextStartedActivity }.first { it.`package` == "org.example.browser" }
-        val redirect = Intent(Intent.ACTION_VIEW, Uri.parse("maximumauth://callback/?code=c-1&state=${page.data!!.getQueryParameter("state")}$action"))
-            .addCategory(Intent.CATEGORY_BROWSABLE)
-        assertEquals(RedirectUriReceiverActivity::class.java.name, app.packageManager.resolveActivity(redirect, 0)?.activityInfo?.name)
-        Robolectric.buildActivity(RedirectUriReceiverActivity::class.java, redirect).create()
-        manager.pause().newIntent(generateSequence { shadowOf(app).nextStartedActivity }
-            .first { it.component?.className == AuthorizationManagementActivity::class.java.name }).resume()
-        shadowOf(auth.get()).receiveResult(handOver!!.intent, shadowOf(manager.get()).resultCode, shadowOf(manager.get()).resultIntent)
+        ShopBackend.logInInBrowser(auth, action)
         return home to { ShopHostActivity.dialogsShown().flatMap { ShopHostActivity.textsOf(it) } }
     }
 

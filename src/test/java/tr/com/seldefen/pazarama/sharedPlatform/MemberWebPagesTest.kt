@@ -42,10 +42,7 @@ class MemberWebPagesTest {
     private val identity = MockWebServer()
     private val socketsBefore = HttpsURLConnection.getDefaultSSLSocketFactory()
     /** The token the identity server gives for the member's refresh token. */
-    private val fresh = "f." + android.util.Base64.encodeToString(
-        """{"sub":"u-1","role":"Member","email":"uye@example.com","exp":4102444800}""".toByteArray(),
-        android.util.Base64.URL_SAFE or android.util.Base64.NO_PADDING or android.util.Base64.NO_WRAP
-    ) + ".s"
+    private val fresh = ShopBackend.token("""{"sub":"u-1","role":"Member","email":"uye@example.com","exp":4102444800}""", head = "f")
     private lateinit var refreshed: List<String>
 
     @Before
