@@ -32,27 +32,36 @@ class YurtDisiParaTransferiStep1ActivityTest {
     @get:Rule
     val backend = BankBackend()
 
-    @Test
-    fun aCheckedForeignCardGetsDollarsFromTheOnlyCreditCardAfterTheQueryAndApproval() {
+    /**
+     * Step 1 of a transfer abroad from the customer's only credit card T-1, dollars picked from [currencies]; the
+     * recipient card's check answers [recipientCheck].
+     */
+    private fun dollarsPicked(currencies: String, recipientCheck: String): YurtDisiParaTransferiStep1Activity {
         backend.customer("Ayşe", "Yılmaz")
         backend.answers["RetrieveMoneyTransferCardList"] = """{"IsSuccess":true,"CardList":[{"CardNo":"5400 1234 5678 1234",
             "CardToken":"T-1","CardDci":"C","ProductName":"Maximum","IsCreditCard":true,"CashAvailableLimit":"5000"}]}"""
-        backend.answers["GetCurrenciesForMoneyTransferAbroad"] = """{"IsSuccess":true,"CurrencyList":[{"Code":"USD","Id":2,
-            "Name":"Amerikan Doları","Number":840}],"YPCustomInfoMessageList":["d-usd","d-eur","d-other","Kredi kartı döviz bilgisi","p"]}"""
-        backend.answers["CheckRecipientCardNumber"] = """{"IsSuccess":true,"Message":""}"""
-        backend.answers["TransferAndQueryV2"] = """{"IsSuccess":true,"MaskedCardHolderName":"JO** DO*"}"""
+        backend.answers["GetCurrenciesForMoneyTransferAbroad"] = currencies
+        backend.answers["CheckRecipientCardNumber"] = recipientCheck
         val abroad = MoneyTransferType().apply { id = 1; title = "Yurt Dışı" }
         val process = MoneySendProcessObj(0.0, null, null, null, abroad, null, null, null, null, null)
         val step1 = Robolectric.buildActivity(YurtDisiParaTransferiStep1Activity::class.java,
             YurtDisiParaTransferiStep1Activity.createIntent(RuntimeEnvironment.getApplication(), process)).setup().get()
-        val form = step1.screen<ActivityYurtDisiParaTransferiStep1Binding>()
         // The currencies' answer must be read before the picker opens (the request alone may still be in flight).
-        backend.waitFor { YurtDisiParaTransferiStep1Activity::class.java.getDeclaredField("currencyList").apply { isAccessible = true }.get(step1) }
-        form.etCurrency.performClick()
+        backend.kept(step1, "currencyList")
+        step1.screen<ActivityYurtDisiParaTransferiStep1Binding>().etCurrency.performClick()
         val picker = shadowOf(step1).nextStartedActivityForResult
         assertEquals(GeneralListActivity::class.java.name, picker.intent.component!!.className)
         shadowOf(step1).receiveResult(picker.intent, Activity.RESULT_OK,
             Intent().putExtra("selected", Currency("USD", 2, "Amerikan Doları", 840)))
+        return step1
+    }
+
+    @Test
+    fun aCheckedForeignCardGetsDollarsFromTheOnlyCreditCardAfterTheQueryAndApproval() {
+        backend.answers["TransferAndQueryV2"] = """{"IsSuccess":true,"MaskedCardHolderName":"JO** DO*"}"""
+        val step1 = dollarsPicked("""{"IsSuccess":true,"CurrencyList":[{"Code":"USD","Id":2,"Name":"Amerikan Doları","Number":840}],
+            "YPCustomInfoMessageList":["d-usd","d-eur","d-other","Kredi kartı döviz bilgisi","p"]}""", """{"IsSuccess":true,"Message":""}""")
+        val form = step1.screen<ActivityYurtDisiParaTransferiStep1Binding>()
         assertEquals("Kredi kartı döviz bilgisi", form.tvInfo.text.toString())
 
         val receiver = form.etReceiverCardNo
@@ -83,22 +92,9 @@ class YurtDisiParaTransferiStep1ActivityTest {
 
     @Test
     fun aRecipientCardTheCheckAnswersWithAMessageIsToldAndTheTransferCannotGoOn() {
-        backend.customer("Ayşe", "Yılmaz")
-        backend.answers["RetrieveMoneyTransferCardList"] = """{"IsSuccess":true,"CardList":[{"CardNo":"5400 1234 5678 1234",
-            "CardToken":"T-1","CardDci":"C","ProductName":"Maximum","IsCreditCard":true,"CashAvailableLimit":"5000"}]}"""
-        backend.answers["GetCurrenciesForMoneyTransferAbroad"] = """{"IsSuccess":true,"CurrencyList":[{"Code":"USD","Id":2,
-            "Name":"Amerikan Doları","Number":840}]}"""
-        backend.answers["CheckRecipientCardNumber"] = """{"IsSuccess":true,"Message":"Bu karta yurt dışı transfer yapılamaz"}"""
-        val abroad = MoneyTransferType().apply { id = 1; title = "Yurt Dışı" }
-        val process = MoneySendProcessObj(0.0, null, null, null, abroad, null, null, null, null, null)
-        val step1 = Robolectric.buildActivity(YurtDisiParaTransferiStep1Activity::class.java,
-            YurtDisiParaTransferiStep1Activity.createIntent(RuntimeEnvironment.getApplication(), process)).setup().get()
+        val step1 = dollarsPicked("""{"IsSuccess":true,"CurrencyList":[{"Code":"USD","Id":2,"Name":"Amerikan Doları","Number":840}]}""",
+            """{"IsSuccess":true,"Message":"Bu karta yurt dışı transfer yapılamaz"}""")
         val form = step1.screen<ActivityYurtDisiParaTransferiStep1Binding>()
-        backend.waitFor { YurtDisiParaTransferiStep1Activity::class.java.getDeclaredField("currencyList").apply { isAccessible = true }.get(step1) }
-        form.etCurrency.performClick()
-        val picker = shadowOf(step1).nextStartedActivityForResult
-        shadowOf(step1).receiveResult(picker.intent, Activity.RESULT_OK,
-            Intent().putExtra("selected", Currency("USD", 2, "Amerikan Doları", 840)))
         form.etReceiverName.setText("JOHN DOE")
         form.etAmount.setText("100")
 

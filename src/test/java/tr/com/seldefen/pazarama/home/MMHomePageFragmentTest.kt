@@ -84,6 +84,13 @@ class MMHomePageFragmentTest {
         until({ host.shown() }) { host.screen is SearchFragment }
     }
 
+    /** The tappable view of the home's banner image [name] (its content description), once the home shows it. */
+    private fun bannerImage(host: ShopHostActivity, name: String): android.view.View {
+        val image = { arrayListOf<android.view.View>().also { host.window.decorView.findViewsWithText(it, name, android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) } }
+        until({ host.shown() }) { image().isNotEmpty() }
+        return generateSequence(image().first()) { it.parent as? android.view.View }.first { it.isClickable }
+    }
+
     @Test
     fun aTappedImageOfABannerOpensTheProductsOfItsFilter() {
         val banners = """{"success":true,"data":{"pageResponse":{"totalPages":1},"getBannerList":[
@@ -94,11 +101,11 @@ class MMHomePageFragmentTest {
                {"id":"p1","name":"Kırmızı kupa","sellerId":"s1","brandDto":{"name":"Seramik"}}]}}""")
         val host = ShopHostActivity.open()
         host.navigate(MMHomePageFragment.newInstance())
-        val image = { arrayListOf<android.view.View>().also { host.window.decorView.findViewsWithText(it, "Kupalar", android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) } }
-        until({ host.shown() }) { "Haftanın fırsatları" in host.shown() && image().isNotEmpty() }
+        until({ host.shown() }) { "Haftanın fırsatları" in host.shown() }
+        val image = bannerImage(host, "Kupalar")
 
         ShopHostActivity.openClickGate()
-        generateSequence(image().first()) { it.parent as? android.view.View }.first { it.isClickable }.performClick()
+        image.performClick()
 
         until({ host.shown() }) { host.screen is ProductListFragment && host.shown().containsAll(listOf("Kupalar", "Seramik Kırmızı kupa")) }
         assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/product/getProductsFilterNewApp ") && "\"query\":\"kupa\"" in it })
@@ -113,11 +120,10 @@ class MMHomePageFragmentTest {
                {"id":"p2","name":"Çelik termos","sellerId":"s1","brandDto":{"name":"Kamp"}}]}}""")
         val host = ShopHostActivity.open()
         host.navigate(MMHomePageFragment.newInstance())
-        val image = { arrayListOf<android.view.View>().also { host.window.decorView.findViewsWithText(it, "Termoslar", android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) } }
-        until({ host.shown() }) { image().isNotEmpty() }
+        val image = bannerImage(host, "Termoslar")
 
         ShopHostActivity.openClickGate()
-        generateSequence(image().first()) { it.parent as? android.view.View }.first { it.isClickable }.performClick()
+        image.performClick()
 
         until({ host.shown() }) { host.screen is ProductListFragment && "Kamp Çelik termos" in host.shown() }
         assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/product/getProductsFilterNewApp ") && "\"query\":\"termos\"" in it })
@@ -133,11 +139,10 @@ class MMHomePageFragmentTest {
             "/v2/api/Content/GetByName/plus-kargo" to """{"success":true,"data":{"content":{"jsonContentRaw":${org.json.JSONObject.quote(benefits)}}}}""")
         val host = ShopHostActivity.open()
         host.navigate(MMHomePageFragment.newInstance())
-        val image = { arrayListOf<android.view.View>().also { host.window.decorView.findViewsWithText(it, "Kargo bedava", android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) } }
-        until({ host.shown() }) { image().isNotEmpty() }
+        val image = bannerImage(host, "Kargo bedava")
 
         ShopHostActivity.openClickGate()
-        generateSequence(image().first()) { it.parent as? android.view.View }.first { it.isClickable }.performClick()
+        image.performClick()
 
         until({ host.shown() to sent }) { host.shown().containsAll(listOf("Plus ile kargo bedava", "Her siparişte ücretsiz kargo", "Aylık 10 gönderi")) }
     }

@@ -30,20 +30,24 @@ class YurtDisiSeyahatStep3ActivityTest {
     val hub = HubBackend()
     private val server = hub.server
 
-    @Test
-    fun theOffersForTheCountryAndDatesOfStep1AreAskedAndThePickedOneGoesOnToStep4() {
-        // What steps 1 and 2 leave behind: the country and the travel dates.
+    /** Step 3 as steps 1 and 2 leave it (the country and the travel dates), the insurer's [proposals] on their way. */
+    private fun open(proposals: String): YurtDisiSeyahatStep3Activity {
         YurtDisiSingletons.getInstance().apply {
             externalCodeModel = ExternalCodeTravelModel("DE", "ALMANYA", "EU")
             startDate = GregorianCalendar(2027, 0, 10, 0, 0).time
             endDate = GregorianCalendar(2027, 0, 20, 0, 0).time
             proposalsList = null
         }
-        server.enqueue(json(
-            """{"success":true,"Proposals":[{"Title":"Avrupa Paketi","GrossPremiumTl":"850","GrossPremiumEuro":"25","ProposalNumber":"YS-7",
-                "CoverIVOList":[]}],"MerchantNumber":"M-7","SectionCode":"S-7","InformationTextUrl":"https://info.invalid/seyahat"}"""))
-        val activity = Robolectric.buildActivity(YurtDisiSeyahatStep3Activity::class.java,
+        server.enqueue(json(proposals))
+        return Robolectric.buildActivity(YurtDisiSeyahatStep3Activity::class.java,
             YurtDisiSeyahatStep3Activity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+    }
+
+    @Test
+    fun theOffersForTheCountryAndDatesOfStep1AreAskedAndThePickedOneGoesOnToStep4() {
+        val activity = open(
+            """{"success":true,"Proposals":[{"Title":"Avrupa Paketi","GrossPremiumTl":"850","GrossPremiumEuro":"25","ProposalNumber":"YS-7",
+                "CoverIVOList":[]}],"MerchantNumber":"M-7","SectionCode":"S-7","InformationTextUrl":"https://info.invalid/seyahat"}""")
 
         val request = server.takeRequest(20, TimeUnit.SECONDS)!!
         assertEquals("/Maximum/AnadoluSigorta/Service.svc/CreateProposalForTravel", request.path)
@@ -68,15 +72,7 @@ class YurtDisiSeyahatStep3ActivityTest {
 
     @Test
     fun noOfferForTheTripIsToldAndNothingIsListed() {
-        YurtDisiSingletons.getInstance().apply {
-            externalCodeModel = ExternalCodeTravelModel("DE", "ALMANYA", "EU")
-            startDate = GregorianCalendar(2027, 0, 10, 0, 0).time
-            endDate = GregorianCalendar(2027, 0, 20, 0, 0).time
-            proposalsList = null
-        }
-        server.enqueue(json("""{"success":true,"Proposals":[]}"""))
-        val activity = Robolectric.buildActivity(YurtDisiSeyahatStep3Activity::class.java,
-            YurtDisiSeyahatStep3Activity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+        val activity = open("""{"success":true,"Proposals":[]}""")
 
         assertEquals("Bir hata oluştu.", shownDialog().messageView.text.toString())
         assertEquals(null, (activity.binding as ActivityYurtDisiSeyahatStep3Binding).rcProposal.adapter)
