@@ -74,7 +74,7 @@ class PoasMainActivityTest {
     }
 
     /** The POAS screen opened by a pump's push for process 42, waiting at its card step with the default card chosen. */
-    private fun cardStep(): Pair<PoasMainActivity, PoasSelectCardFragment> {
+    private fun cardStep(): Pair<ActivityController<PoasMainActivity>, PoasSelectCardFragment> {
         ApplicationConstants.userStatus = UserStatusEnum.Login
         backend.answers["PoStatusControl"] = """{"IsSuccess":true,"Id":42,"ProcessStatus":"1","PlateNumber":"34AB123","Amount":500.0}"""
         backend.answers["GetCustomerCardsForPaymentV6"] = """{"IsSuccess":true,"Cards":[
@@ -82,17 +82,19 @@ class PoasMainActivityTest {
         val app = RuntimeEnvironment.getApplication()
         Robolectric.buildActivity(PoasPushHandlerActivity::class.java,
             android.content.Intent(app, PoasPushHandlerActivity::class.java).putExtra("TAG_PROCESS_ID", 42)).setup()
-        val poas = Robolectric.buildActivity(PoasMainActivity::class.java).setup().get()   // the push's process id is taken over
+        val controller = Robolectric.buildActivity(PoasMainActivity::class.java).setup()   // the push's process id is taken over
+        val poas = controller.get()
 
         val select = backend.waitFor { poas.supportFragmentManager.findFragmentByTag(PoasSelectCardFragment::class.java.name) as? PoasSelectCardFragment }
         backend.waitFor { select.selectedCard }
         assertTrue(backend.requests["PoStatusControl"]!!.contains("42"))
-        return poas to select
+        return controller to select
     }
 
     @Test
     fun aPumpsProcessFromItsPushIsPaidWithTheDefaultCardAndFollowedToTheFuelling() {
-        val (poas, select) = cardStep()
+        val (controller, select) = cardStep()
+        val poas = controller.get()
         assertEquals("34 AB 123", select.requireView().findViewById<TextView>(R.id.tvPlateNumber).text.toString())
         backend.answers["PoStatusControl"] = """{"IsSuccess":true,"Id":42,"ProcessStatus":"2","PlateNumber":"34AB123","Amount":500.0}"""
         select.requireView().findViewById<View>(R.id.btnDevam).performClick()
@@ -101,11 +103,13 @@ class PoasMainActivityTest {
         val card = backend.requests["SetPoCreditCardV3"]!!
         assertTrue(card, card.contains("42") && card.contains("ct-9"))
         assertEquals("Maximum **9999", fuelling.findViewById<TextView>(R.id.tvCardName).text.toString())
+        controller.pause().stop().destroy()      // the fuelling page asks for the status again every 3 s
     }
 
     @Test
     fun aPreAuthorizationThatFailsIsToldAndTheProcessCancelled() {
-        val (poas, select) = cardStep()
+        val (controller, select) = cardStep()
+        val poas = controller.get()
         backend.answers["PoStatusControl"] = """{"IsSuccess":true,"Id":42,"ProcessStatus":"3","RError":{"Description":"Kartınızdan provizyon alınamadı"}}"""
         select.requireView().findViewById<View>(R.id.btnDevam).performClick()
 
