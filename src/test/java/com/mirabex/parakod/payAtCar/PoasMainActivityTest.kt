@@ -147,8 +147,10 @@ class PoasMainActivityTest {
         val poas = controller.get()
         backend.answers["ProcessIsApproved"] = """{"IsSuccess":true,"IsShow":true}"""
         actions.findViewById<View>(R.id.btnPoContinue).performClick()
-        val asked = backend.waitFor { shadowOf(poas).nextStartedActivityForResult }
-        assertEquals(PoasMuvafakatnameActivity::class.java.name, asked.intent.component!!.className)
+        val asked = backend.waitFor {      // the consent screen, past any start an earlier test's answer caused
+            generateSequence { shadowOf(poas).nextStartedActivityForResult }
+                .firstOrNull { it.intent.component?.className == PoasMuvafakatnameActivity::class.java.name }
+        }
         assertEquals("Poas", JSONObject(backend.requests["ProcessIsApproved"]!!).getString("ProcessType"))
 
         val consent = Robolectric.buildActivity(PoasMuvafakatnameActivity::class.java, asked.intent).setup().get()
