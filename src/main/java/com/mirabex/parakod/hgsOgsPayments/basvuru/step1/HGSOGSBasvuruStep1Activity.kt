@@ -14,6 +14,7 @@ import com.mirabex.parakod.customComponents.generalList.GeneralListActivity
 import com.mirabex.parakod.customComponents.generalList.GeneralListModel
 import com.mirabex.parakod.databinding.ActivityHgsOgsBasvuruStep1Binding
 import com.mirabex.parakod.enums.LoginStatusEnum
+import com.mirabex.parakod.hgsOgsPayments.basvuru.step1.flow.HGSOGSGetVehicleClassFlow
 import com.mirabex.parakod.hgsOgsPayments.general.data.HGSOGSProcessObj
 import com.mirabex.parakod.maximum_wallet.BaseWalletActivity
 import com.mirabex.parakod.utils.CustomTextWatcher
@@ -172,5 +173,13 @@ class HGSOGSBasvuruStep1Activity : BaseWalletActivity() {
 
         init()
         listeners()
+        // The vehicle classes the list offers and the step's information text.
+        showMdialog()
+        val vehicleClassFlow = HGSOGSGetVehicleClassFlow()
+        vehicleClassFlow.sendRequest(SendGetVehicleClassAndInfoMessageReqListener().also {
+            it.activity = this
+            it.flow = vehicleClassFlow
+            it.binding = binding
+        })
     }
 }
