@@ -1,11 +1,11 @@
 package com.mirabex.parakod.cardsettings.common
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.mirabex.parakod.R
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.pickIn
 import com.mirabex.parakod.testing.tapRow
 import com.mirabex.parakod.utils.CustomDialogClass
 import org.json.JSONObject
@@ -32,7 +32,8 @@ class KartAyarlariOtomatikOdemeTalimatiStep1ActivityTest {
             {"currencyCode":949,"autoPaymentInstructType":1,"bankAccountBranchCode":123,"bankAccountNumber":111},
             {"currencyCode":840,"autoPaymentInstructType":0}]}"""
         backend.answers["GetAccountsForAutoPaymentInstruction"] = """{"IsSuccess":true,"lAccounts":[
-            {"number":{"branchCodeField":321,"numberField":456789},"currencyCode":"949"}]}"""
+            {"number":{"branchCodeField":321,"numberField":456789},"currencyCode":"949"},
+            {"number":{"branchCodeField":322,"numberField":999999},"currencyCode":"949"}]}"""
         val menuIntent = Intent(RuntimeEnvironment.getApplication(), KartAyarlariOtomatikOdemeTalimatiStep1Activity::class.java)
             .putExtra("akilCardToken", "ct-1").putExtra("akilCardNo", "5555 **** 1234").putExtra("cardLevel", "M")
         val step1 = Robolectric.buildActivity(KartAyarlariOtomatikOdemeTalimatiStep1Activity::class.java, menuIntent).setup().get()
@@ -45,11 +46,13 @@ class KartAyarlariOtomatikOdemeTalimatiStep1ActivityTest {
 
         val step2 = Robolectric.buildActivity(KartAyarlariOtomatikOdemeTalimatiStep2Activity::class.java, step2Intent).setup().get()
         step2.findViewById<View>(R.id.relative_hesap_sec).performClick()
-        val step3 = backend.waitFor { shadowOf(step2).nextStartedActivityForResult }.intent
+        val step3 = backend.waitFor { shadowOf(step2).nextStartedActivityForResult }
         assertEquals(949, JSONObject(backend.requests["GetAccountsForAutoPaymentInstruction"]!!).getInt("currencyCode"))
-        val account = step3.getStringArrayListExtra("accounts")!![0]
-        assertEquals("321 - 456789 - Vadesiz TL", account)
-        shadowOf(step2).receiveResult(step3, Activity.RESULT_OK, Intent().putExtra("ext_0", account).putExtra("ext_1", "949"))
+        assertEquals("321 - 456789 - Vadesiz TL", step3.intent.getStringArrayListExtra("accounts")!![0])
+        pickIn(step2, step3) { accounts ->
+            tapRow(accounts.findViewById(R.id.recyclerview_kart_basvur), 1)
+            accounts.findViewById<View>(R.id.btnDevam).performClick()
+        }
         step2.findViewById<View>(R.id.btnDevam).performClick()
 
         val confirm = Robolectric.buildActivity(KartAyarlariOtomatikOdemeTalimatiOnayActivity::class.java,
@@ -59,8 +62,8 @@ class KartAyarlariOtomatikOdemeTalimatiStep1ActivityTest {
         val sent = JSONObject(backend.requests["AutoPaymentInstructionV2"]!!)
         assertEquals("ct-1", sent.getString("cardToken"))
         assertEquals(1, sent.getInt("paymentTypeCode"))
-        assertEquals(321, sent.getInt("bankAccountBranchCode"))
-        assertEquals(456789, sent.getInt("bankAccountNumber"))
+        assertEquals(322, sent.getInt("bankAccountBranchCode"))
+        assertEquals(999999, sent.getInt("bankAccountNumber"))
         assertEquals(949, sent.getInt("currencyCode"))
     }
 }

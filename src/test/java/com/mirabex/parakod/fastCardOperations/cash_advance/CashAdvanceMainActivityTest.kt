@@ -7,8 +7,10 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.mirabex.parakod.R
+import com.mirabex.parakod.fastCardOperations.installments.InstallmentDetailAdapter
 import com.mirabex.parakod.home.HomePageActivity
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.rowOf
 import com.mirabex.parakod.testing.tapRow
 import com.mirabex.parakod.utils.CustomDialogClass
 import com.mirabex.parakod.utils.Utility
@@ -33,11 +35,25 @@ class CashAdvanceMainActivityTest {
 
     private fun dialog() = backend.waitFor { (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing } }
 
-    /** Taps the first row of the step's list (the steps follow taps on the list). */
-    private fun pickFirstRow(screen: FragmentActivity, list: Int, select: Int) {
+    /** Taps row [row] of the step's list (the steps follow taps on the list). */
+    private fun pickRow(screen: FragmentActivity, list: Int, select: Int, row: Int = 0) {
         val rows = backend.waitFor { screen.findViewById<RecyclerView>(list)?.takeIf { it.adapter != null } }
-        tapRow(rows, 0)
+        tapRow(rows, row)
         backend.waitFor { screen.findViewById<View>(select).takeIf { it.isEnabled } }.performClick()
+    }
+
+    /** The card's first account and 1000 TL in the installments of row [installmentRow], up to the confirmation. */
+    private fun fillTheAdvance(screen: CashAdvanceMainActivity, installmentRow: Int) {
+        val card = screen.findViewById<TextView>(R.id.txtCashAdvanceSelectedCard)
+        backend.waitFor { card.text.takeIf { it.startsWith("**** 3333") } }
+        screen.findViewById<View>(R.id.llCashAdvanceSelectAccount).performClick()
+        pickRow(screen, R.id.rv_cash_advance_card_or_account, R.id.btnCashAdvanceSelect)
+        val account = screen.findViewById<TextView>(R.id.txtCashAdvanceSelectedAccount)
+        backend.waitFor { account.text.takeIf { it.startsWith("1234-6543210") } }
+        screen.findViewById<EditText>(R.id.edtCashAdvanceAmount).setText("1000")
+        screen.findViewById<View>(R.id.llCashAdvanceSelectInstallment).performClick()
+        pickRow(screen, R.id.rv_cash_advance_installment, R.id.btnCashAdvanceSelectIntallment, installmentRow)
+        backend.waitFor { screen.findViewById<View>(R.id.btnCashAdvanceContinue).takeIf { it.isShown && it.isEnabled } }.performClick()
     }
 
     /** The cash advance of card 5400111122223333 (limit 1500), as its card page opens it, past the interest notice. */
@@ -68,17 +84,7 @@ class CashAdvanceMainActivityTest {
         backend.answers["MoneyTrasferFromCustomerCreditCardStep2V4"] = """{"IsSuccess":true,"cekTutar":"1000","totalAmount":"1030",
             "nakCekKm":"30","faizOran":"3"}"""
         val screen = openFromTheCard()
-        val card = screen.findViewById<TextView>(R.id.txtCashAdvanceSelectedCard)
-        backend.waitFor { card.text.takeIf { it.startsWith("**** 3333") } }
-
-        screen.findViewById<View>(R.id.llCashAdvanceSelectAccount).performClick()
-        pickFirstRow(screen, R.id.rv_cash_advance_card_or_account, R.id.btnCashAdvanceSelect)
-        val account = screen.findViewById<TextView>(R.id.txtCashAdvanceSelectedAccount)
-        backend.waitFor { account.text.takeIf { it.startsWith("1234-6543210") } }
-        screen.findViewById<EditText>(R.id.edtCashAdvanceAmount).setText("1000")
-        screen.findViewById<View>(R.id.llCashAdvanceSelectInstallment).performClick()
-        pickFirstRow(screen, R.id.rv_cash_advance_installment, R.id.btnCashAdvanceSelectIntallment)
-        backend.waitFor { screen.findViewById<View>(R.id.btnCashAdvanceContinue).takeIf { it.isShown && it.isEnabled } }.performClick()
+        fillTheAdvance(screen, 0)
 
         backend.waitFor { screen.findViewById<View>(R.id.btnCashAdvanceConfirm) }.performClick()
         val paid = dialog()
@@ -90,6 +96,29 @@ class CashAdvanceMainActivityTest {
         paid.firstButton.performClick()
         val home = shadowOf(screen).nextStartedActivity
         assertEquals(HomePageActivity::class.java.name, home.component!!.className)
+    }
+
+    @Test
+    fun anAdvanceInInstallmentsShowsItsPaymentPlan() {
+        backend.answers["GetPopUpContent"] = """{"IsSuccess":true,"Message":"Nakit avans faizi uygulanır."}"""
+        backend.answers["MoneyTrasferFromCustomerCreditCardStep1V5"] = """{"IsSuccess":true,"sesId":"S-1","randNo":"R-1",
+            "cardList":[{"kkNoField":"5400111122223333","limitField":1500,"cardToken":"ct-1"}],
+            "accountList":[{"hesNoField":"6543210","sbKdField":"1234"}]}"""
+        backend.answers["GetCardInstallmentsV2"] = """{"IsSuccess":true,"lInstallment":[{"installment":1},{"installment":3}]}"""
+        backend.answers["TNAPaymentStep2V4"] = """{"IsSuccess":true,"isCash":0,"isCshAmt":"45","tTutar":"348.33","tSay":"3","faiz":"3.5",
+            "lInfo":[{"hesKesTr":"2027-01-10","sonOTar":"2027-01-20","anapara":"333.33","faizVrg":"15.00"},
+            {"hesKesTr":"2027-02-10","sonOTar":"2027-02-20","anapara":"333.33","faizVrg":"15.00"},
+            {"hesKesTr":"2027-03-10","sonOTar":"2027-03-20","anapara":"333.34","faizVrg":"15.00"}]}"""
+        val screen = openFromTheCard()
+        fillTheAdvance(screen, 1)
+        assertEquals(3, JSONObject(backend.requests["TNAPaymentStep2V4"]!!).getInt("installmentCount"))
+
+        backend.waitFor { screen.findViewById<View>(R.id.tvDetail)?.takeIf { it.isShown } }.performClick()
+        val plan = backend.waitFor { screen.findViewById<RecyclerView>(R.id.rvInstallments) }
+        assertEquals(3, plan.adapter!!.itemCount)
+        val last = rowOf(plan, 2) as InstallmentDetailAdapter.ViewHolder
+        assertEquals("10/03/2027", last.accountCatOffDate.text.toString())
+        assertEquals("20/03/2027", last.dueDate.text.toString())
     }
 
     @Test

@@ -69,8 +69,8 @@ class MaxiParaInstructionMainActivityTest {
         }
     }
 
-    @Test
-    fun aWeeklyInstructionTakesItsPeriodAndDayFromThePickersAndIsConfirmedOnTheLastPage() {
+    /** Card mp-1's regular instruction: weekly or monthly periods, an account to load from; its screen opened with the card. */
+    private fun openTheRegularInstruction(): MaxiParaInstructionMainActivity<*> {
         backend.answers["GetMaxiparaCardDetail"] = """{"IsSuccess":true,"maxiParaCardInfo":{"cardId":5,"productName":"MaxiPara","prepaidCardNo":"5400 **** 1234"}}"""
         backend.answers["GetLoadMoneyLimit"] = """{"IsSuccess":true,"instructions":[{"type":1}],
             "balanceInfo":[{"minAmount":10.0,"maxAmount":5000.0,"amountHint":"10 - 5.000 TL","instruction":{"type":1}}],
@@ -84,9 +84,14 @@ class MaxiParaInstructionMainActivityTest {
         val main = Robolectric.buildActivity(MaxiParaInstructionMainActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), MaxiParaInstructionMainActivity::class.java).putExtra("cardToken", "mp-1")).setup().get()
         backend.waitFor { main.findViewById<RadioButton>(R.id.regularRadio).takeIf { it.isChecked } }
-
         main.findViewById<View>(R.id.cardViewSelectAccount).performClick()
         pick(main, R.id.rv_cash_advance_card_or_account, 2, R.id.btnContinue)
+        return main
+    }
+
+    @Test
+    fun aWeeklyInstructionTakesItsPeriodAndDayFromThePickersAndIsConfirmedOnTheLastPage() {
+        val main = openTheRegularInstruction()
         main.findViewById<View>(R.id.selectPeriodRlt).performClick()
         pick(main, R.id.selectPeriodList, 0)
         main.findViewById<View>(R.id.selectDayRlt).performClick()
@@ -110,5 +115,24 @@ class MaxiParaInstructionMainActivityTest {
         assertTrue(JSONObject(backend.requests["MoneyLoadingInstructionsStep2V1"]!!).getBoolean("contractApproved"))
         done.firstButton.performClick()
         backend.started(HomePageActivity::class.java)
+    }
+
+    @Test
+    fun aMonthlyInstructionTakesItsDayFromTheMonthDayPicker() {
+        val main = openTheRegularInstruction()
+        main.findViewById<View>(R.id.selectPeriodRlt).performClick()
+        pickIn(main, backend.waitFor { shadowOf(main).nextStartedActivityForResult }) { periods ->
+            rowOf(periods.findViewById(R.id.selectPeriodList), 1)!!.itemView.performClick()
+            pick(periods, R.id.list, 1)
+        }
+        assertEquals("Ayda bir", main.findViewById<TextView>(R.id.selectPeriodTxt).text.toString())
+        assertEquals("15", main.findViewById<TextView>(R.id.selectDayTxt).text.toString())
+        main.findViewById<EditText>(R.id.editAmount).setText("150")
+        main.findViewById<View>(R.id.btnContinue).performClick()
+
+        backend.started(MaxiParaTalimatLastPageActivity::class.java)
+        val step1 = JSONObject(backend.requests["MoneyLoadingInstructionsStep1V1"]!!)
+        assertEquals("4", step1.getString("timePeriod"))
+        assertEquals("15", step1.getString("selectedMounthDay"))
     }
 }

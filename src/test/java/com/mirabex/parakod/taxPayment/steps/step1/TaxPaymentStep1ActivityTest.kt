@@ -1,24 +1,28 @@
 package com.mirabex.parakod.taxPayment.steps.step1
 
+import android.app.Activity
+import android.content.Intent
+import android.widget.TextView
 import com.google.gson.Gson
+import com.mirabex.parakod.R
+import com.mirabex.parakod.databinding.ActivityIkResultBinding
 import com.mirabex.parakod.databinding.ActivityTaxpaymentConfirmBinding
 import com.mirabex.parakod.databinding.ActivityTaxpaymentStepOneBinding
 import com.mirabex.parakod.go.GoMobileDialogActivity
 import com.mirabex.parakod.go.PaymentArgs
 import com.mirabex.parakod.taxPayment.TaxPaymentConfirmActivity
+import com.mirabex.parakod.taxPayment.TaxPaymentResultActivity
 import com.mirabex.parakod.taxPayment.home.UserTaxInfoRes
 import com.mirabex.parakod.taxPayment.taxType.TaxItemRes
 import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.testing.screen
+import com.mirabex.parakod.utils.CustomDialogClass
+import com.mirabex.parakod.walletObjects.SendOrderForPaymentRes
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import android.widget.TextView
-import com.mirabex.parakod.R
-import com.mirabex.parakod.utils.CustomDialogClass
-import org.robolectric.shadows.ShadowDialog
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,8 +30,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** A tax of my own: the office and period the bank proposes, the default card and the typed amount go to TaxFeeStep2; the confirmation pays the answer's amount by mobile approval. */
+/** A tax of my own: the office and period the bank proposes, the default card and the typed amount go to TaxFeeStep2; the confirmation pays the answer's amount by mobile approval, whose result shows the tax paid. */
 @RunWith(RobolectricTestRunner::class)
 class TaxPaymentStep1ActivityTest {
 
@@ -68,6 +73,12 @@ class TaxPaymentStep1ActivityTest {
         val order = (go.getSerializableExtra("ext_0") as PaymentArgs).paymentReqObj
         assertEquals("ct-9", order.PaymentParams.CardToken)
         assertEquals("250.0", order.PaymentParams.Amount)
+
+        shadowOf(confirm).receiveResult(go, Activity.RESULT_OK, Intent(go).putExtra("res1", SendOrderForPaymentRes()))
+        val result = Robolectric.buildActivity(TaxPaymentResultActivity::class.java,
+            backend.started(TaxPaymentResultActivity::class.java)).setup().get()
+        assertEquals("Pasaport Harcı", result.screen<ActivityIkResultBinding>().titleText.text.toString())
+        assertTrue(result.screen<ActivityIkResultBinding>().amountText.text.toString().contains("250"))
     }
 
     @Test
