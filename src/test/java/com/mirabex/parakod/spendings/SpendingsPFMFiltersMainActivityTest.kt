@@ -5,6 +5,7 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import android.view.ViewConfiguration
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RadioButton
@@ -18,6 +19,7 @@ import com.mirabex.parakod.testing.pickIn
 import com.mirabex.parakod.testing.tapRow
 import com.mirabex.parakod.utils.CustomDialogClass
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Calendar
 import java.util.Locale
 import org.json.JSONObject
@@ -62,6 +64,12 @@ class SpendingsPFMFiltersMainActivityTest {
         assertEquals(listOf("21", "22"), shadowOf(filters).resultIntent.getStringArrayListExtra("checkedCategories"))
     }
 
+    /** Taps row [row] of [rows] as a finger's next tap does: after the double-tap timeout (sooner, a tap near the last one reads as a double tap). */
+    private fun tapLater(rows: RecyclerView, row: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout() + 1L))
+        tapRow(rows, row)
+    }
+
     /** Taps the date field [field] of [screen] and sets [date] on the picker it opens. */
     private fun pickDate(screen: Activity, field: Int, date: Calendar) {
         screen.findViewById<View>(field).performClick()
@@ -72,10 +80,10 @@ class SpendingsPFMFiltersMainActivityTest {
     }
 
     @Test
-    fun theAmountDatesAndCardChosenOnTheirScreensNarrowTheTransactions() {
+    fun theAmountDatesTagAndCardChosenOnTheirScreensNarrowTheTransactions() {
         backend.answers["getPFMCalculationByMonth"] = """{"IsSuccess":true,"lCalculation":[{"value":{"month":"Aralık",
             "totalMonthAmount":"0.0","lCategory":[]}}]}"""
-        backend.answers["GetPfmFilterSettings"] = """{"IsSuccess":true,"lTags":[],"lCategory":[],"lCards":[
+        backend.answers["GetPfmFilterSettings"] = """{"IsSuccess":true,"lTags":[{"tag":"iş"},{"tag":"tatil"}],"lCategory":[],"lCards":[
             {"cardName":"Maximum","cardNo":"**** 1234","cardUniqueId":"c1"},{"cardName":"Maximiles","cardNo":"**** 5678","cardUniqueId":"c2"}]}"""
         val home = Robolectric.buildActivity(SpendingsHomePageActivity::class.java).setup().get()
         home.viewPager.currentItem = 2
@@ -100,7 +108,7 @@ class SpendingsPFMFiltersMainActivityTest {
                 amount.findViewById<EditText>(R.id.edit_input_min).setText("50")
                 amount.findViewById<View>(R.id.button_devam).performClick()
             }
-            tapRow(rows, 1)
+            tapLater(rows, 1)
             pickIn(filters, shadowOf(filters).nextStartedActivityForResult) { period ->
                 (period.findViewById<RadioGroup>(R.id.radio_pfm_period).getChildAt(3) as RadioButton).isChecked = true
                 assertEquals(View.VISIBLE, period.findViewById<View>(R.id.linear_limit).visibility)
@@ -108,7 +116,12 @@ class SpendingsPFMFiltersMainActivityTest {
                 pickDate(period, R.id.edit_input_max, to)
                 period.findViewById<View>(R.id.button_devam).performClick()
             }
-            tapRow(rows, 3)
+            tapLater(rows, 2)
+            pickIn(filters, shadowOf(filters).nextStartedActivityForResult) { tags ->
+                tags.findViewById<LinearLayout>(R.id.parent_linear).getChildAt(1).performClick()
+                tags.findViewById<View>(R.id.button_devam).performClick()
+            }
+            tapLater(rows, 3)
             pickIn(filters, shadowOf(filters).nextStartedActivityForResult) { cards ->
                 (cards.findViewById<LinearLayout>(R.id.parent_linear).getChildAt(1) as CardTransactionFilterObject).checkImage.performClick()
                 cards.findViewById<View>(R.id.button_devam).performClick()
@@ -124,5 +137,7 @@ class SpendingsPFMFiltersMainActivityTest {
         assertEquals(SimpleDateFormat("dd-MM-yyyy", Locale.US).format(to.time), asked.getString("periodTo"))
         assertEquals("c2", asked.getJSONArray("cardNumbers").getString(0))
         assertEquals(1, asked.getJSONArray("cardNumbers").length())
+        assertEquals("tatil", asked.getJSONArray("tags").getString(0))
+        assertEquals(1, asked.getJSONArray("tags").length())
     }
 }
