@@ -78,4 +78,22 @@ class OrderListFragmentTest {
 
         until({ host.shown() }) { "1001" in host.shown() && host.shown().none { it.startsWith("Siparişler şu an alınamıyor") } }
     }
+
+    @Test
+    fun aPeriodPickedInTheSortingPanelListsThatPeriodsOrders() {
+        ShopBackend.answer(server,
+            "/v2/order/getDateFilters" to """{"success":true,"data":[{"key":"30","value":"Son 30 gün"},{"key":"90","value":"Son 3 ay"}]}""",
+            "/v2/me/order/getOrders/10/1/0" to """{"success":true,"data":${order(1001)}}""",
+            "/v2/me/order/getOrders/10/1/90" to """{"success":true,"data":${order(1002)}}""")
+        ShopBackend.logIn()
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeatureAccountNavigation>(FeatureAccountNavigation::class.java).launchOrderList(host)
+        until({ host.shown() }) { "1001" in host.shown() }
+
+        host.click(host.getString(tr.com.seldefen.pazarama.resources.R.string.pz_all_my_orders))
+        until({ host.shown() }) { "Son 3 ay" in host.shown() }
+        host.click("Son 3 ay")
+
+        until({ host.shown() }) { "1002" in host.shown() && "1001" !in host.shown() }
+    }
 }
