@@ -1,5 +1,8 @@
 package tr.com.seldefen.pazarama.orders
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -91,5 +94,26 @@ class OrderDetailFragmentTest {
 
         until({ sent }) { baskets().size == 2 }
         assertTrue(baskets().toString(), "\"sellerId\":\"s2\"" in baskets()[1] && "\"productId\":\"p1\"" in baskets()[1])
+    }
+
+    @Test
+    fun aReturnIsWithdrawnWithItsShipmentCodeOnceConfirmed() {
+        val sent = ShopBackend.answer(server, "/v2/me/order/v2/o1/detail" to """{"success":true,"data":{"orderBasicInfoDto":{"orderId":"o1",
+               "orderNumber":"PZ-1001"},"sellers":[{"seller":{"sellerId":"s1","sellerName":"Kupa Dükkanı"},"productGroups":[{"products":[],
+               "progresses":[{"enabled":true,"textWithStyle":{"text":"İade talebi alındı"},"refundDetail":{"shipmentCode":"SH-77",
+               "cancelRefundEnabled":true,"cancelButtonName":{"text":"İade talebini iptal et","styles":[{"subText":"iptal et"}]}}},
+               {"enabled":false,"textWithStyle":{"text":"İade onaylandı"}}]}]}]}}""",
+            "/v2/me/order/refund/cancel" to """{"success":true,"userMessage":"İade talebiniz iptal edildi"}""")
+        val host = ShopHostActivity.openOrder()
+        until({ host.shown() }) { "İade talebini iptal et" in host.shown() }
+
+        val link = host.findViewById<TextView>(Orders.id.cancel_refund_text)
+        (link.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(link) }
+        until({ host.shown() }) { "Evet" in host.shown() }
+        host.click("Evet")
+
+        until({ ShopHostActivity.noticesIn(host) }) { "İade talebiniz iptal edildi" in ShopHostActivity.noticesIn(host) }
+        val withdrawn = sent.single { it.startsWith("PUT /v2/me/order/refund/cancel ") }
+        assertTrue(withdrawn, "\"orderNumber\":\"PZ-1001\"" in withdrawn && "\"shipmentCode\":\"SH-77\"" in withdrawn)
     }
 }
