@@ -159,16 +159,22 @@ class ShopLogInTest {
 
     /**
      * The shop's own app (PAZARAMA type) offers a member the account merge in my account: merged with
-     * Maximum Mobil's code, the member's tokens are renewed and the shop's home welcomes the merge.
+     * Maximum Mobil's code (a mistyped one is refused first), the member's tokens are renewed and the shop's home
+     * welcomes the merge.
      */
     @Test
     fun aMemberMergesTheAccountWithMaximumMobilAndIsWelcomedOnTheHome() {
         val app = RuntimeEnvironment.getApplication()
-        val sent = ShopBackend.answer(server,
-            "/v2/me/users/relations/available" to """{"success":true,"data":{"available":true,"title":"Hesaplarınızı eşleştirin",
-                "validationOptions":[{"validationType":1}]}}""",
-            "/v2/me/users/relation-validation" to """{"success":true,"data":{"timeoutSeconds":120,"message":"Maximum Mobil'e gelen kodu girin"}}"""
-        )
+        val sent = ShopBackend.answer(server) { request, body ->
+            when (request.requestUrl!!.encodedPath) {
+                "/v2/me/users/relations/available" -> """{"success":true,"data":{"available":true,"title":"Hesaplarınızı eşleştirin",
+                    "validationOptions":[{"validationType":1}]}}"""
+                "/v2/me/users/relation-validation" -> """{"success":true,"data":{"timeoutSeconds":120,"message":"Maximum Mobil'e gelen kodu girin"}}"""
+                "/v2/me/users/relation" -> if ("111111" in body) """{"success":false,"messageCode":"USR40","userMessage":"Girdiğiniz kod hatalı"}"""
+                    else """{"success":true}"""
+                else -> """{"success":true}"""
+            }
+        }
         val listener = PazaramaContainer.moduleListener
         PazaramaContainer.init(app, PazaramaAppType.PAZARAMA, PazaramaContainer.marketType, PazaramaContainer.apiEndpointType, listener)
         try {
@@ -182,7 +188,12 @@ class ShopLogInTest {
             host.click("Maximum Mobil ile Eşleştir")
 
             until({ host.shown() }) { "Maximum Mobil'e gelen kodu girin" in host.shown() }
-            ShopHostActivity.dialogsShown().firstNotNullOf { it.findViewById<OtpView>(R.id.otpView) }.otpInputView.setText("482913")
+            val code = ShopHostActivity.dialogsShown().firstNotNullOf { it.findViewById<OtpView>(R.id.otpView) }.otpInputView
+            // A mistyped code: the backend's words are shown on the sheet, which waits for the right one.
+            code.setText("111111")
+            host.click("Doğrula")
+            until({ host.shown() }) { host.shown().any { it.startsWith("Girdiğiniz kod hatalı") } }
+            code.setText("482913")
             // The renewed tokens come from the identity server, at the backend setting's address.
             System.setProperty(PazaramaContainer.BACKEND_URL_PROPERTY, "https://127.0.0.1:${identity.port}/")
             host.click("Doğrula")
