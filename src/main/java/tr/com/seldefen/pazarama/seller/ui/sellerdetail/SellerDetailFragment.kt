@@ -752,6 +752,8 @@ class SellerDetailFragment : PzBaseFragment(
         super.onViewCreated(view, savedInstanceState)
         listeners()
         observers()
+        // The seller info event is handled once: a page whose view comes back from the back stack builds its tabs again.
+        infoUIModel?.let { setTabBarLayout() }
         initSearchInSellerLayout()
         binding.viewModel = viewModel
         binding.sellerHeader.sellerDetailViewModel = viewModel
