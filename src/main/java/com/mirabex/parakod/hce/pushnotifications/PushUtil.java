@@ -56,6 +56,7 @@ import com.mirabex.parakod.utils.Utility;
 import com.mirabex.parakod.splash.features.FeatureUtility;
 import com.mirabex.parakod.views.campaings.CampaignsDetailActivity;
 import com.mirabex.parakod.views.creditCardApplication.KartBasvurDebitKartActivity;
+import com.mirabex.parakod.views.misc.CampaignPushHandlerActivity;
 import com.mirabex.parakod.views.creditCardApplication.KartBasvurKartTuruActivity;
 import com.mirabex.parakod.views.misc.NotificationDummyActivity;
 import com.mirabex.parakod.views.misc.PoasPushHandlerActivity;
@@ -391,7 +392,7 @@ public class PushUtil {
                 WalletApplication.getInstance().campaignId = objectId;
                 WalletApplication.getInstance().pushType = "1";
 
-                Intent campaignsDetailIntent = new Intent(service, CampaignsDetailActivity.class)
+                Intent campaignsDetailIntent = new Intent(service, CampaignPushHandlerActivity.class)
                         .putExtra("EXTRA_ID", objectId);
                 FirabaseNotficationDirectsManager firabaseManager = new FirabaseNotficationDirectsManager(campaignsDetailIntent, builder, CampaignsDetailActivity.isActive);
                 firabaseManager.direct();

@@ -33,7 +33,7 @@ import com.mirabex.parakod.utils.L;
 import com.mirabex.parakod.utils.PreferenceConnector;
 import com.mirabex.parakod.utils.RowClickListener;
 import com.mirabex.parakod.utils.Utility;
-import com.mirabex.parakod.views.campaings.CampaignsDetailActivity;
+import com.mirabex.parakod.views.misc.CampaignPushHandlerActivity;
 
 import java.util.ArrayList;
 
@@ -157,7 +157,7 @@ public class NotificationsRecycleAdapter extends RecyclerView.Adapter<Notificati
                 break;
             case CAMPAIGN:
                 if (!Utility.isNullOrEmpty(messageList.extra.objectid)) {
-                    intent = new Intent(context, CampaignsDetailActivity.class)
+                    intent = new Intent(context, CampaignPushHandlerActivity.class)
                             .putExtra("EXTRA_ID", messageList.extra.objectid);
                     context.startActivity(intent);
                 }
