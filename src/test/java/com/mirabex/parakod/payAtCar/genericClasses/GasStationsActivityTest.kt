@@ -1,6 +1,8 @@
 package com.mirabex.parakod.payAtCar.genericClasses
 
+import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.mirabex.parakod.R
 import com.mirabex.parakod.enums.UserStatusEnum
 import com.mirabex.parakod.kvk.KvkType
@@ -19,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Pay at the pump: the stations' menu, sorted without the hidden ones; a station with no plate yet opens its onboarding. */
+/** Pay at the pump: the stations' menu, sorted without the hidden ones; a station with no plate yet opens its onboarding; the shop's gas-station banners on top. */
 @RunWith(RobolectricTestRunner::class)
 class GasStationsActivityTest {
 
@@ -44,5 +46,20 @@ class GasStationsActivityTest {
         val onboarding = backend.started(OnBoardingActivity::class.java)
         assertTrue(backend.requests["GetCustomerPlates"]!!.contains("\"GasStationCompany\":4"))
         assertEquals(KvkType.DoldurGec, (onboarding.getSerializableExtra("ext_0") as OnBoardingObject).kvkType)
+    }
+
+    @Test
+    fun theShopsGasStationBannersShowAsPagesWithTheirDots() {
+        // The shop's backend setting is the build's loopback address too: its banner answer comes from this server.
+        backend.answers["getBanners"] = """{"success":true,"data":[{"type":"1","items":[{"imageUrl":"http://127.0.0.1/1.png"},
+            {"imageUrl":"http://127.0.0.1/2.png"}]},{"type":"2","items":[{"imageUrl":"http://127.0.0.1/3.png"}]}]}"""
+        val app = RuntimeEnvironment.getApplication()
+        val hub = Robolectric.buildActivity(GasStationsActivity::class.java, GasStationsActivity.createIntent(app)).setup().get()
+
+        val pages = backend.waitFor { hub.findViewById<ViewPager2>(R.id.vpBannerContainer).adapter }
+        assertEquals(2, pages.itemCount)
+        assertEquals(2, hub.findViewById<LinearLayout>(R.id.lyDotsContainer).childCount)
+        assertTrue(backend.calls.any { it.first.contains("getBanners?BannerLocationType=6") })
+        hub.finish()
     }
 }
