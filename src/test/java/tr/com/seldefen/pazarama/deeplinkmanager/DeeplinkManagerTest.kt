@@ -131,9 +131,8 @@ class DeeplinkManagerTest {
         home.pause().stop().destroy()      // the shop's theme tracker keeps resumed activities
     }
 
-    @Test
-    fun theForgottenPasswordLinkOpensItsPageInTheBrowser() {
-        // A browser on the phone.
+    /** Follows [link] with a browser on the phone, and returns the browser's package and the address it was given. */
+    private fun openedInTheBrowser(link: String): Pair<String?, String?> {
         val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
         val browser = android.content.ComponentName("org.example.browser", "org.example.browser.BrowserActivity")
         packages.addActivityIfNotPresent(browser)
@@ -142,12 +141,23 @@ class DeeplinkManagerTest {
             addDataScheme("https")
         })
         val host = ShopHostActivity.open()
-        val link = "${PazaramaContainer.pazaramaUrl}/sifremi-unuttum"
 
         host.navigateDeeplink(Uri.parse(link))
 
         var page: android.content.Intent? = null
         until { shadowOf(host).nextStartedActivity?.also { page = it } != null }
-        assertEquals("org.example.browser" to link, page!!.`package` to page!!.dataString)
+        return page!!.`package` to page!!.dataString
+    }
+
+    @Test
+    fun theForgottenPasswordLinkOpensItsPageInTheBrowser() {
+        val link = "${PazaramaContainer.pazaramaUrl}/sifremi-unuttum"
+        assertEquals("org.example.browser" to link, openedInTheBrowser(link))
+    }
+
+    @Test
+    fun aBlogArticleLinkOpensTheArticleInTheBrowser() {
+        val link = "${PazaramaContainer.pazaramaUrl}/blog?yazi=kedi-bakimi"
+        assertEquals("org.example.browser" to link, openedInTheBrowser(link))
     }
 }

@@ -1,5 +1,6 @@
 package tr.com.seldefen.pazarama.pet
 
+import android.webkit.WebView
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -7,9 +8,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
+import tr.com.seldefen.pazarama.container.PazaramaContainer
 import tr.com.seldefen.pazarama.contracts.FeaturePetNavigation
 import tr.com.seldefen.pazarama.network.response.PetListResponse
 import tr.com.seldefen.pazarama.pet.ui.petprofile.PazaramaPetFoodFragment
@@ -17,7 +20,8 @@ import tr.com.seldefen.pazarama.until
 
 /**
  * The pet home page (FeaturePetNavigation.launch, as the pet link opens it): the member's pets and the pet shop's categories;
- * opened by the pet food link (launchPetProfileFood), it goes on to the first pet's food.
+ * opened by the pet food link (launchPetProfileFood), it goes on to the first pet's food; its food donation card, which
+ * opens the donation page.
  */
 @RunWith(RobolectricTestRunner::class)
 class PazaramaPetFragmentTest {
@@ -66,5 +70,24 @@ class PazaramaPetFragmentTest {
         until({ sent }) { sent.any { it.startsWith("POST /v2/me/pet/createOrUpdatePet") } }
         val saved = sent.single { it.startsWith("POST /v2/me/pet/createOrUpdatePet") }
         assertTrue(saved, "\"id\":\"p-1\"" in saved && "\"name\":\"Pamuk\"" in saved)
+    }
+
+    @Test
+    fun theFoodDonationCardShowsTheFoodGivenAndOpensTheDonationPage() {
+        val page = "${PazaramaContainer.pazaramaUrl}/yardim-mamasi"
+        val banners = """{"success":true,"data":{"pageResponse":{"totalPages":1},"getBannerList":[
+            {"type":"73","items":[{"actionType":"13","seoUrl":"$page"}]}]}}"""
+        ShopBackend.answer(server, "/v3/banner" to banners, "/v2/banner/getMainMenu" to banners,
+            "/v2/pet/getPetDonationProducts" to """{"success":true,"data":{"grandTotalDonationAmountInKg":30,"desiredDonationInKg":200,"showTotalDonation":true}}""")
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeaturePetNavigation>(FeaturePetNavigation::class.java).launch(host, PetListResponse())
+        until({ host.shown() }) { host.shown().containsAll(listOf("Mama Bağışı", "Bağışlanan mama 30 kg", "200 kg")) }
+
+        host.click(id = tr.com.seldefen.pazarama.banner.R.id.detailsButton)
+
+        until({ host.shown() }) {
+            host.findViewById<WebView>(tr.com.seldefen.pazarama.sharedPlatform.R.id.webView)
+                ?.let { shadowOf(it).lastLoadedUrl?.startsWith(page) } == true
+        }
     }
 }
