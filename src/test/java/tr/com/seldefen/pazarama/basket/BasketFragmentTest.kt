@@ -18,7 +18,7 @@ import tr.com.seldefen.pazarama.checkout.ui.PaymentSummaryActivity
 import tr.com.seldefen.pazarama.components.inputview.InputView
 import tr.com.seldefen.pazarama.until
 
-/** The basket tab (BasketFragment, as the shell's Basket tab opens it): its lines, then emptied; its coupons, one applied; a refused quantity; a line's delivery changed; the buyer's identity before checkout; a basket that could not be loaded. */
+/** The basket tab (BasketFragment, as the shell's Basket tab opens it): its lines, then emptied; its coupons, one applied; a refused quantity; a line's delivery changed; a line's discounts; the buyer's identity before checkout; a basket that could not be loaded. */
 @RunWith(RobolectricTestRunner::class)
 class BasketFragmentTest {
 
@@ -29,6 +29,8 @@ class BasketFragmentTest {
     @Volatile private var quantity = 2
     /** The line's delivery, when a test gives it one. */
     @Volatile private var delivery = ""
+    /** The line's campaign discounts, when a test gives it some. */
+    @Volatile private var discounts = ""
     /** The buyer's identity the basket asks for before its checkout, when a test's basket needs it. */
     @Volatile private var identity = ""
     /** The user's codes for the basket, when a test has some. */
@@ -51,7 +53,7 @@ class BasketFragmentTest {
                 request.requestUrl!!.encodedPath != "/v2/me/basket" -> """{"success":true}"""
                 emptied -> """{"success":true,"data":{"sellerItems":[]}}"""
                 else -> """{"success":true,"data":{$identity"sellerItems":[{"seller":{"id":"s-1","name":"Kupa Dükkanı"},
-                    "items":[{$delivery"id":"b-1","productId":"p-1","productName":"Kahve Fincanı","quantity":$quantity,"stockCount":5,
+                    "items":[{$delivery$discounts"id":"b-1","productId":"p-1","productName":"Kahve Fincanı","quantity":$quantity,"stockCount":5,
                     "salePrice":{"value":120.0,"valueString":"120,00 TL"}}]}]}}"""
             }
         }
@@ -160,5 +162,19 @@ class BasketFragmentTest {
         val app = RuntimeEnvironment.getApplication()
         until({ sent }) { generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == PaymentSummaryActivity::class.java.name } }
         assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/basket/identity") && "12345678901" in it })
+    }
+
+    @Test
+    fun aLinesEarningsListItsCampaignDiscountsInASheet() {
+        discounts = """"totalDiscountAmount":{"value":30.0,"valueString":"30,00 TL"},"discounts":[
+            {"title":"Kupalarda %10 indirim","discountAmountStr":"12,00 TL"},{"title":"İkinciye 18 TL indirim","discountAmountStr":"18,00 TL"}],"""
+        val host = ShopHostActivity.open()
+        host.navigate(BasketFragment.newInstance())
+        until({ host.shown() }) { "30,00 TL" in host.shown() }
+
+        host.click("30,00 TL")
+
+        val sheet = { ShopHostActivity.dialogsShown().flatMap { ShopHostActivity.textsOf(it) } }
+        until(sheet) { sheet().containsAll(listOf("Kupalarda %10 indirim", "12,00 TL", "İkinciye 18 TL indirim", "18,00 TL")) }
     }
 }
