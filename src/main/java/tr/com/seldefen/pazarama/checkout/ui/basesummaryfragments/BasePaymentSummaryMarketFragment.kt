@@ -135,7 +135,7 @@ class BasePaymentSummaryMarketFragment :
             return
         }
         // HASO payments are checked by the child fragment. All other types build a market order
-        // below.
+        // below; a shop basket (any other channel) is paid directly.
         when (viewModel.selectedPaymentType) {
             PaymentType.HASO.type -> {
                 fragment?.checkHasoPaymentStatus()
@@ -153,6 +153,8 @@ class BasePaymentSummaryMarketFragment :
                             )
                         )
                     }
+                } else if (viewModel.channelType != CheckoutChannel.MARKET.type) {
+                    fragment?.doPayment()
                 } else {
                     // Assumes marketPreferences holds a DeliveryPreferencesState. Any other value,
                     // including null, makes this cast throw.
