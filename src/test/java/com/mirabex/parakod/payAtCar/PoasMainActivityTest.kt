@@ -4,6 +4,7 @@ import com.mirabex.parakod.enums.UserStatusEnum
 import com.mirabex.parakod.payAtCar.poas.views.PoasBoardingFragment
 import com.mirabex.parakod.payAtCar.poas.views.PoasMainActivity
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.tapGasStation
 import com.mirabex.parakod.utils.ApplicationConstants
 import android.app.Activity
 import android.view.View
@@ -19,8 +20,6 @@ import org.json.JSONObject
 import org.junit.Assert.assertFalse
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import androidx.recyclerview.widget.RecyclerView
-import com.mirabex.parakod.payAtCar.genericClasses.gasStationActivity.GasStationsActivity
 import com.mirabex.parakod.payAtCar.poas.views.PoasSplashActivity
 import com.mirabex.parakod.payAtCar.poas.views.PoasMainFragment
 import com.mirabex.parakod.utils.CustomDialogClass
@@ -129,13 +128,7 @@ class PoasMainActivityTest {
         backend.answers["GetMenu"] = """{"IsSuccess":true,"Items":[{"Id":2,"BaseId":1,"SortNumber":1,"Name":"POAS"}]}"""
         backend.answers["GetLastPoDetail"] = """{"IsSuccess":true,"Id":0}"""
         backend.answers["CheckPoasCreditCard"] = """{"IsSuccess":true,"Id":7,"Plate":"34AB123"}"""
-        val app = RuntimeEnvironment.getApplication()
-        val stations = Robolectric.buildActivity(GasStationsActivity::class.java, GasStationsActivity.createIntent(app)).setup().get()
-        val list = stations.findViewById<RecyclerView>(R.id.rvInstallments)
-        backend.waitFor { list.adapter }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
-        list.getChildAt(0).performClick()
+        backend.tapGasStation(0)
         Robolectric.buildActivity(PoasSplashActivity::class.java, backend.started(PoasSplashActivity::class.java)).setup()
         val poas = Robolectric.buildActivity(PoasMainActivity::class.java, backend.started(PoasMainActivity::class.java)).setup()
         return poas to backend.waitFor { poas.get().supportFragmentManager.findFragmentByTag(PoasMainFragment::class.java.name)?.view }

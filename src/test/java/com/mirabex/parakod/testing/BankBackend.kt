@@ -16,9 +16,11 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.mirabex.parakod.R
 import com.mirabex.parakod.enums.UserStatusEnum
 import com.mirabex.parakod.interfaces.AsyncListener
 import com.mirabex.parakod.leftMenu.SlidingMenuFragment
+import com.mirabex.parakod.payAtCar.genericClasses.gasStationActivity.GasStationsActivity
 import com.mirabex.parakod.utils.ApplicationConstants
 import com.mirabex.parakod.views.login.devicematching.DeviceMatchingUtil
 import com.mirabex.parakod.walletObjects.CustomerInfoResponseObj
@@ -142,6 +144,18 @@ fun tapRow(list: RecyclerView, row: Int) {
     val time = SystemClock.uptimeMillis()
     list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10f, y, 0))
     list.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 10f, y, 0))
+}
+
+/** The fuel stations' menu as the app opens it (GasStationsActivity), its row [row] tapped once the menu's answer is listed. */
+fun BankBackend.tapGasStation(row: Int): GasStationsActivity {
+    val stations = Robolectric.buildActivity(GasStationsActivity::class.java,
+        GasStationsActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+    val list = stations.findViewById<RecyclerView>(R.id.rvInstallments)
+    waitFor { list.adapter }
+    list.measure(0, 0)
+    list.layout(0, 0, 1080, 1920)
+    list.getChildAt(row).performClick()
+    return stations
 }
 
 /** Row [row] of [list], laid out on a phone's screen (null while the list has no such row). */

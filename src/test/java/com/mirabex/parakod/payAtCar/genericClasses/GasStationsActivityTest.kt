@@ -10,6 +10,7 @@ import com.mirabex.parakod.payAtCar.genericClasses.gasStationActivity.GasStation
 import com.mirabex.parakod.payAtCar.genericClasses.onBoarding.OnBoardingActivity
 import com.mirabex.parakod.payAtCar.genericClasses.onBoarding.OnBoardingObject
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.tapGasStation
 import com.mirabex.parakod.utils.ApplicationConstants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,14 +35,8 @@ class GasStationsActivityTest {
         backend.answers["GetMenu"] = """{"IsSuccess":true,"Items":[{"Id":5,"BaseId":1,"SortNumber":2,"Name":"Doldur Geç"},
             {"Id":2,"BaseId":0,"SortNumber":0,"Name":"Gizli"},{"Id":3,"BaseId":1,"SortNumber":1,"Name":"Opet"}]}"""
         backend.answers["GetCustomerPlates"] = """{"IsSuccess":true,"Plates":[]}"""
-        val app = RuntimeEnvironment.getApplication()
-        val hub = Robolectric.buildActivity(GasStationsActivity::class.java, GasStationsActivity.createIntent(app)).setup().get()
-        val list = hub.findViewById<RecyclerView>(R.id.rvInstallments)
-        backend.waitFor { list.adapter }
-        assertEquals(2, list.adapter!!.itemCount)
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
-        list.getChildAt(1).performClick()
+        val hub = backend.tapGasStation(1)
+        assertEquals(2, hub.findViewById<RecyclerView>(R.id.rvInstallments).adapter!!.itemCount)
 
         val onboarding = backend.started(OnBoardingActivity::class.java)
         assertTrue(backend.requests["GetCustomerPlates"]!!.contains("\"GasStationCompany\":4"))

@@ -8,12 +8,12 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.FirebaseApp
 import com.mirabex.parakod.R
 import com.mirabex.parakod.enums.UserStatusEnum
 import com.mirabex.parakod.payAtCar.genericClasses.gasStationActivity.GasStationsActivity
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.tapGasStation
 import com.mirabex.parakod.utils.ApplicationConstants
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -87,14 +87,7 @@ class NoVehicleBottomSheetTest {
         val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         backend.answers["GetMenu"] = """{"IsSuccess":true,"Items":[{"Id":10,"BaseId":1,"SortNumber":1,"Name":"Pazarama Akaryakıt"}]}"""
-        val stations = Robolectric.buildActivity(GasStationsActivity::class.java, GasStationsActivity.createIntent(app)).setup().get()
-        val list = stations.findViewById<RecyclerView>(R.id.rvInstallments)
-        backend.waitFor { list.adapter }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
-        list.getChildAt(0).performClick()
-
-        return stations
+        return backend.tapGasStation(0)
     }
 
     @Test
