@@ -160,15 +160,15 @@ fun RemoveBottomSheetContent(
             modifier = Modifier.height(24.dp)
         )
 
-        // A true flag means the second button ("Adresi Sil") was pressed and runs onClick;
-        // anything else runs onDismiss. The handler is remembered against both lambdas, so it is
-        // rebuilt only when one of them changes.
+        // HorizontalTwoButton reports true for its first button ("Vazgeç"), which runs onDismiss;
+        // the second ("Adresi Sil") runs onClick. The handler is remembered against both lambdas,
+        // so it is rebuilt only when one of them changes.
         HorizontalTwoButton(
             cancelText = "Vazgeç",
             applyText = "Adresi Sil",
             onClick = remember(onDismiss, onClick) {
-                { isButton2Click ->
-                    if (isButton2Click) onClick() else onDismiss()
+                { isButton1Click ->
+                    if (isButton1Click) onDismiss() else onClick()
                 }
 
             }

@@ -18,9 +18,9 @@ internal class MarketAddressSelectionItemsContent(
     private val addressObjListDelegate: State<List<AddressObj>>,
     private val viewModel: MarketAddressViewModel,
     private val addressType: AddressType,
-    private val addressList: List<AddressObj>,
+    private val addressList: List<AddressModel>,
     private val addressDeleteLimitMessage: String,
-    private val selectedAddressIdDelegate: MutableState<Int?>,
+    private val selectedAddressIdDelegate: MutableState<String?>,
     private val argsDelegate: MutableState<AddressType?>
 ) {
 
@@ -37,19 +37,19 @@ internal class MarketAddressSelectionItemsContent(
 
         MarketAddressSelectionItem(
             readOnly = onBoarding,
-            address = item.copy(selected = selected),
+            address = item.copy(isSelected = selected),
             onSelect = remember(addressObjListDelegate, viewModel) {
-                onSelectAddress(
+                SelectAddressAction(
                     selectedAddressIdDelegate, addressObjListDelegate, viewModel, argsDelegate
                 )
             },
             onEdit = remember(addressObjListDelegate, item, addressType, viewModel) {
-                onEditAddress(
+                AddAddressAction(
                     item, addressType, viewModel, addressObjListDelegate
                 )
             },
             onDelete = remember(addressList, viewModel, item, addressDeleteLimitMessage) {
-                onDeleteAddress(
+                DeleteAddressAction(
                     addressList, viewModel, item, addressDeleteLimitMessage
                 )
             }
@@ -59,7 +59,7 @@ internal class MarketAddressSelectionItemsContent(
     /**
      * Reading value during composition subscribes this row, so a new selected id recomposes it.
      */
-    private fun selectedAddressId(): Int? {
+    private fun selectedAddressId(): String? {
         return selectedAddressIdDelegate.value
     }
 

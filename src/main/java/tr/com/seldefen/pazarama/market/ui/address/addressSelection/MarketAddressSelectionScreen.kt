@@ -126,10 +126,13 @@ fun MarketAddressSelectionScreen(type: AddressType?, model: MarketAddressViewMod
     val context = LocalActivity.current
     // The state is remembered without a key, so a different type passed to this same composition
     // later is ignored.
-    var argsType by remember { mutableStateOf(type) }
-    val addressObjList by model.addressList.collectAsState()
+    val argsTypeDelegate = remember { mutableStateOf(type) }
+    var argsType by argsTypeDelegate
+    val addressObjListDelegate = model.addressList.collectAsState()
+    val addressObjList by addressObjListDelegate
     // The local choice starts from the stored address id as it is, without trimming.
-    var selectedAddressId by remember { mutableStateOf(PzDataManager.lastSelectedMarketAddress?.id) }
+    val selectedAddressIdDelegate = remember { mutableStateOf(PzDataManager.lastSelectedMarketAddress?.id) }
+    var selectedAddressId by selectedAddressIdDelegate
 
     val context_local = LocalContext.current
     // A null argsType falls back to address type 1 and not onboarding. This copy is the one used
@@ -414,15 +417,11 @@ fun MarketAddressSelectionScreen(type: AddressType?, model: MarketAddressViewMod
                                 PzIconText(text = onboardingAddressInfoMessage)
                             }
                         }
-                        // Tapping an item changes selectedAddressId, which re-runs the reordering
-                        // above, so the tapped item moves to the top.
-                        items(addressModels) { item ->
-                            PzIconText(
-                                modifier = Modifier
-                                    .fillMaxWidth()
-                                    .clickable { selectedAddressId = item.id },
-                                text = item.title
-                            )
+                        // Selecting an item changes selectedAddressId, which re-runs the reordering
+                        // above, so the selected item moves to the top.
+                        items(addressModels.size) { index ->
+                            with(MarketAddressSelectionItemsContent(addressModels, addressObjListDelegate, model, addressType,
+                                addressModels, deleteAddressLimitMessage, selectedAddressIdDelegate, argsTypeDelegate)) { invoke(index) }
                         }
                     }
                     // onboarding
