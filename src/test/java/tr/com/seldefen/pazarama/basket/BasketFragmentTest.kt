@@ -16,9 +16,11 @@ import tr.com.seldefen.pazarama.basket.ui.BasketFragment
 import tr.com.seldefen.pazarama.basket.ui.deliveryselection.BasketDeliverySelectionFragment
 import tr.com.seldefen.pazarama.checkout.ui.PaymentSummaryActivity
 import tr.com.seldefen.pazarama.components.inputview.InputView
+import tr.com.seldefen.pazarama.container.PazaramaContainer
+import tr.com.seldefen.pazarama.productList.ui.productList.ProductListFragment
 import tr.com.seldefen.pazarama.until
 
-/** The basket tab (BasketFragment, as the shell's Basket tab opens it): its lines, then emptied; its coupons, one applied; a refused quantity; a line's delivery changed; a line's discounts; the buyer's identity before checkout; a basket that could not be loaded. */
+/** The basket tab (BasketFragment, as the shell's Basket tab opens it): its lines, then emptied; its coupons, one applied; a refused quantity; a line's delivery changed; a line's discounts; a campaign message; the Plus offer; the buyer's identity before checkout; a basket that could not be loaded. */
 @RunWith(RobolectricTestRunner::class)
 class BasketFragmentTest {
 
@@ -33,6 +35,8 @@ class BasketFragmentTest {
     @Volatile private var discounts = ""
     /** The buyer's identity the basket asks for before its checkout, when a test's basket needs it. */
     @Volatile private var identity = ""
+    /** The basket's Plus offer or campaign messages, when a test gives it some. */
+    @Volatile private var offers = ""
     /** The user's codes for the basket, when a test has some. */
     @Volatile private var coupons = "{}"
     /** Picked up from a store, or sent by cargo (its other option). */
@@ -52,7 +56,7 @@ class BasketFragmentTest {
                 request.requestUrl!!.encodedPath == "/v2/me/basket/discount-code" -> """{"success":true,"data":$body}"""
                 request.requestUrl!!.encodedPath != "/v2/me/basket" -> """{"success":true}"""
                 emptied -> """{"success":true,"data":{"sellerItems":[]}}"""
-                else -> """{"success":true,"data":{$identity"sellerItems":[{"seller":{"id":"s-1","name":"Kupa Dükkanı"},
+                else -> """{"success":true,"data":{$identity$offers"sellerItems":[{"seller":{"id":"s-1","name":"Kupa Dükkanı"},
                     "items":[{$delivery$discounts"id":"b-1","productId":"p-1","productName":"Kahve Fincanı","quantity":$quantity,"stockCount":5,
                     "salePrice":{"value":120.0,"valueString":"120,00 TL"}}]}]}}"""
             }
@@ -176,5 +180,33 @@ class BasketFragmentTest {
 
         val sheet = { ShopHostActivity.dialogsShown().flatMap { ShopHostActivity.textsOf(it) } }
         until(sheet) { sheet().containsAll(listOf("Kupalarda %10 indirim", "12,00 TL", "İkinciye 18 TL indirim", "18,00 TL")) }
+    }
+
+    @Test
+    fun aCampaignMessageOfTheBasketShowsInASheetWhoseButtonListsItsProducts() {
+        offers = """"messages":[{"title":"Kupalarda 3 al 2 öde","bodyTexts":["Sepetine ekleyeceğin","kupa bedava"],"quantityStr":"1",
+            "productUrl":"${PazaramaContainer.pazaramaUrl}/arama?q=kupa","messageType":1}],"""
+        val host = ShopHostActivity.open()
+        host.navigate(BasketFragment.newInstance())
+
+        val sheet = { ShopHostActivity.dialogsShown().flatMap { ShopHostActivity.textsOf(it) } }
+        until(sheet) { sheet().containsAll(listOf("Kupalarda 3 al 2 öde", "Sepetine ekleyeceğin", "kupa bedava 1")) }
+        host.click(id = tr.com.seldefen.pazarama.basket.R.id.mb_see_products)
+
+        until({ sent }) { host.screen is ProductListFragment && sent.any { it.startsWith("GET /v2/search/getSeoSearchValue") && "kupa" in it } }
+    }
+
+    @Test
+    fun theBasketsPlusOfferOpensInASheetFromTheBottomBar() {
+        offers = """"plusInfo":{"membershipPromo":{"isActive":true,"title":"Plus ile kargo bedava",
+            "planDescription":{"text":"Plus üyesi olursan bu sepette 40 TL kazanırsın","styles":[{"text":"40 TL","bold":true}]}}},"""
+        val host = ShopHostActivity.open()
+        host.navigate(BasketFragment.newInstance())
+        until({ host.shown() }) { "Plus üyesi olursan bu sepette 40 TL kazanırsın" in host.shown() }
+
+        host.click(id = tr.com.seldefen.pazarama.basket.R.id.bePlus)
+
+        val sheet = { ShopHostActivity.dialogsShown().flatMap { ShopHostActivity.textsOf(it) } }
+        until(sheet) { sheet().containsAll(listOf("Plus ile kargo bedava", "Continue without Plus")) }
     }
 }

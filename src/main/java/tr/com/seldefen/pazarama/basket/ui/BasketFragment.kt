@@ -29,6 +29,7 @@ import tr.com.seldefen.pazarama.basket.ui.mernis.BasketMernisBottomSheet
 import tr.com.seldefen.pazarama.components.NotificationType
 import tr.com.seldefen.pazarama.components.QuantityView
 import tr.com.seldefen.pazarama.contracts.FeaturePaymentRouteContract
+import tr.com.seldefen.pazarama.datamanager.PzLoginManager
 import tr.com.seldefen.pazarama.model.CheckoutChannel
 import tr.com.seldefen.pazarama.network.request.Coupons
 import tr.com.seldefen.pazarama.network.request.DeleteDiscountCode
@@ -39,6 +40,7 @@ import tr.com.seldefen.pazarama.network.response.BasketPromotionItems
 import tr.com.seldefen.pazarama.network.response.DeleteInsuranceRequest
 import tr.com.seldefen.pazarama.network.response.IdentityModelType
 import tr.com.seldefen.pazarama.network.response.InsuranceProductInfos
+import tr.com.seldefen.pazarama.network.response.MessageType
 import tr.com.seldefen.pazarama.network.response.PaymentChannelModel
 import tr.com.seldefen.pazarama.network.response.PetItem
 import tr.com.seldefen.pazarama.network.response.ProductModel
@@ -154,6 +156,7 @@ class BasketFragment : PzBaseFragment(R.layout.pz_basket_fragment, "basket", Ana
 
         basketBottomBar.setOnRemoveBasketClickListener(this@BasketFragment)
         basketBottomBar.confirmButtonClickListener = ::goToCheckout
+        basketBottomBar.bePlusListener = ::showPlusOffer
 
         clearAll.setOnClickListener { onRemoveBasketClicked() }
         addCouponButton.setOnClickListener {
@@ -182,6 +185,14 @@ class BasketFragment : PzBaseFragment(R.layout.pz_basket_fragment, "basket", Ana
             binding.clearAll.isVisible = !isEmpty
             binding.basketBottomBar.visibility = if (isEmpty) View.GONE else View.VISIBLE
             binding.layoutBasketAndPreviousView.updateCurrentList()
+        }
+        // The basket's Plus offer under its total, and a campaign message it asks to show as a sheet.
+        viewModel.basketDetailsEvent.observeEvent(viewLifecycleOwner) { resource ->
+            val details = (resource as? Resource.Success)?.data ?: return@observeEvent
+            binding.basketBottomBar.plusInfoText = details.plusInfo?.membershipPromo?.planDescription
+            details.messages?.firstOrNull { it.messageType == MessageType.SHEET.type }?.let { message ->
+                showDialogFragment(BasketDiscountCampaignBottomSheetDialogFragment.newInstance(message) { navigateDeeplink(message.productUrl) })
+            }
         }
         viewModel.loadingState.observe(viewLifecycleOwner) { state ->
             // Nothing may change the basket while a reload is running.
@@ -281,6 +292,13 @@ class BasketFragment : PzBaseFragment(R.layout.pz_basket_fragment, "basket", Ana
             )
         )
     }
+
+    /** The Plus offer of the basket; its join button opens the membership's page. */
+    private fun showPlusOffer() = showDialogFragment(
+        BasketPlusBottomSheetFragment.newInstance(viewModel.basketDetails?.plusInfo, null) {
+            navigateDeeplink(PzLoginManager.bePlusMemberDeeplink)
+        }
+    )
 
     private fun addPromotionItem(item: BasketPromotionItems) {
         val product = ProductModel(id = item.productId, sellerId = item.sellerId, categoryId = item.categoryId)

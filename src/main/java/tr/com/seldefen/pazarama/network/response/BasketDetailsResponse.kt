@@ -13,5 +13,7 @@ data class BasketDetailsResponse(
     val maskedIdentityNumber: String? = null,
     val name: String? = null,
     val surName: String? = null,
-    val birthDate: String? = null
+    val birthDate: String? = null,
+    val plusInfo: PlusInfo? = null,
+    val messages: List<DiscountCampaignsMessage>? = null
 ) : Parcelable
