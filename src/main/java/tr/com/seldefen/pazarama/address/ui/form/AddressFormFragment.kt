@@ -3,6 +3,7 @@ package tr.com.seldefen.pazarama.address.ui.form
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.setFragmentResult
@@ -111,8 +112,8 @@ class AddressFormFragment() : PzBaseFragment(R.layout.pz_address_fragment_addres
     private lateinit var addressOTPValidationBottomSheetFragment: AddressOTPValidationBottomSheetFragment
 
     /**
-     * Edit mode posts Update with no payload; add mode posts Create with the saved address. Both
-     * fragment results carry an empty bundle, so listeners learn only which action happened.
+     * Edit mode posts Update with no payload; add mode posts Create with the saved address. The
+     * update result carries an empty bundle; the add result carries the saved address (fromResult).
      */
     private fun navigateBackWithSuccess(addressObj: AddressObj) {
         if (editMode) {
@@ -120,7 +121,7 @@ class AddressFormFragment() : PzBaseFragment(R.layout.pz_address_fragment_addres
             setFragmentResult("TAG_UPDATE_ADDRESS", Bundle.EMPTY)
         } else {
             addressEventHandler.setAddressEvent(AddressEvent.Create(addressObj))
-            setFragmentResult("TAG_ADD_ADDRESS", Bundle.EMPTY)
+            setFragmentResult("TAG_ADD_ADDRESS", bundleOf(KEY_ADD_ADDRESS to addressObj))
         }
         // Leaves the form only after the event and the fragment result have been posted.
         navigationListener.onBackPressed()

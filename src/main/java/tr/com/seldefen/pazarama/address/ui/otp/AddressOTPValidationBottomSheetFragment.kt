@@ -100,10 +100,10 @@ class AddressOTPValidationBottomSheetFragment: RoundedBottomSheetDialogFragment(
         lifecycleScope.launch {
             viewModel.uiEvent.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect { event ->
                 when (event) {
-                    AddressOTPValidationUiEvent.ConfirmSuccess -> {
-                        // The callback receives the same AddressObj passed in, and runs before the
-                        // sheet closes.
-                        onConfirm?.invoke(addressObj)
+                    is AddressOTPValidationUiEvent.ConfirmSuccess -> {
+                        // The callback receives the address as saved (the one passed in when the
+                        // answer has none), and runs before the sheet closes.
+                        onConfirm?.invoke(event.savedAddress ?: addressObj)
                         dismiss()
                     }
                     is AddressOTPValidationUiEvent.ShowError -> {

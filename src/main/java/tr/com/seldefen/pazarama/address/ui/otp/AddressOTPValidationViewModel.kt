@@ -53,7 +53,7 @@ class AddressOTPValidationViewModel(
                     _state.update { AddressOTPValidationState() }
                     countDownTimer.start()
                 } else {
-                    _uiEvent.emit(AddressOTPValidationUiEvent.ConfirmSuccess)
+                    _uiEvent.emit(AddressOTPValidationUiEvent.ConfirmSuccess(result.response?.data))
                 }
                 is NetworkResult.Failure -> _uiEvent.emit(
                     AddressOTPValidationUiEvent.ShowError(result.response?.userMessage ?: result.error.message.orEmpty())
