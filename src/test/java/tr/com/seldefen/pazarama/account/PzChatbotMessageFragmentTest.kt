@@ -1,5 +1,6 @@
 package tr.com.seldefen.pazarama.account
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -9,13 +10,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
+import tr.com.seldefen.pazarama.address.ui.form.AddressFormFragment
+import tr.com.seldefen.pazarama.components.inputview.InputView
+import tr.com.seldefen.pazarama.components.otp.OtpView
 import tr.com.seldefen.pazarama.contracts.FeatureAccountNavigation
 import tr.com.seldefen.pazarama.orders.ui.list.OrderListFragment
 import tr.com.seldefen.pazarama.until
+import tr.com.seldefen.pazarama.address.R as Address
 import tr.com.seldefen.pazarama.orders.R as Orders
+import java.time.Duration
 
 /**
  * The order assistant (FeatureAccountNavigation.launchChatbot, as the customer-service menu and the
@@ -76,6 +83,58 @@ class PzChatbotMessageFragmentTest {
         until({ host.shown() }) { host.shown().containsAll(listOf("Yeni teslimat adresiniz", "Ev", "Moda Cad. 5, Kadıköy/İstanbul", "Talebiniz alındı.")) }
         val demand = ShopBackend.bodiesSentTo(server, "/v2/me/customerService/createCustomerRequestForm")
         assertTrue(demand.toString(), demand.any { "Moda Cad. 5" in it && "1001" in it && "\"o1\"" in it && "Adres değişikliği" in it })
+    }
+
+    @Test
+    fun aNewDeliveryAddressAddedFromTheSheetIsAskedOfTheSellerAndShown() {
+        val answers = mapOf("/v2/me/payment/menu" to """{"success":true,"data":{"text":"Size nasıl yardımcı olabilirim?",
+               "menu":[{"code":"3","title":"Teslimat adresimi değiştirmek istiyorum","menu_type":"1"}]}}""",
+            ORDERS,
+            "/v2/me/address/getAllCustomerAddresses" to """{"success":true,"data":[{"id":"a1","addressTitle":"Ev","displayAddressText":"Moda Cad. 5, Kadıköy/İstanbul"}]}""",
+            "/v2/address/cities" to """{"success":true,"data":[{"id":"34","name":"İstanbul"}]}""",
+            "/v2/address/districts/34" to """{"success":true,"data":[{"id":"3401","name":"Beşiktaş"}]}""",
+            "/v2/address/neighborhoods/34/3401" to """{"success":true,"data":[{"id":"9","name":"Bebek"}]}""",
+            "/v2/customerService/getRequestFormTypes" to """{"success":true,"data":[{"id":"d2","type":2,"name":"Adres değişikliği"}]}""",
+            "/v2/me/customerService/createCustomerRequestForm" to """{"success":true,"data":{"requestNo":7003}}""",
+            "/v2/me/payment/chat" to """{"success":true,"data":{"text":"Talebiniz alındı."}}""")
+        ShopBackend.answer(server) { request, body ->
+            // The backend sends an SMS code for a new address without one (message code 1003) and answers the saved address once confirmed.
+            if (request.requestUrl!!.encodedPath != "/v2/me/address/create") answers[request.requestUrl!!.encodedPath] ?: """{"success":true}"""
+            else if ("\"verifyCode\":\"123456\"" in body) """{"success":true,"data":{"id":"a3","addressTitle":"Yazlık","displayAddressText":"Cevdet Paşa Cad. 12, Beşiktaş/İstanbul"}}"""
+            else """{"success":true,"messageCode":"1003"}"""
+        }
+        val host = pickTheOrderFor("Teslimat adresimi değiştirmek istiyorum")
+        until({ host.shown() }) { "Moda Cad. 5, Kadıköy/İstanbul" in host.shown() }
+        host.click(id = Orders.id.addAddress)
+        until { host.screen is AddressFormFragment && host.screen!!.view != null }
+
+        fun field(id: Int) = host.findViewById<InputView>(id).editText
+        fun pick(id: Int, row: String) {
+            // A finger's pause: the one-click gate of the pick before has reopened.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            field(id).performClick()
+            until({ host.shown() }) { row in host.shown() }
+            host.click(row)
+            host.click(id = Address.id.btnApplyAddressSection)
+        }
+        field(Address.id.inputAddressTitle).setText("Yazlık")
+        pick(Address.id.inputCity, "İstanbul")
+        pick(Address.id.inputDistrict, "Beşiktaş")
+        pick(Address.id.inputStreetNeighborhood, "Bebek")
+        field(Address.id.inputAddressText).setText("Cevdet Paşa Cad. 12")
+        field(Address.id.inputName).setText("Ayşe")
+        field(Address.id.inputSurname).setText("Yılmaz")
+        val phone = field(Address.id.inputPhone).apply { requestFocus() }
+        "5321234567".forEach { phone.text!!.append(it) }
+        host.click(id = Address.id.buttonSaveAddress)
+        val code = { ShopHostActivity.dialogsShown().firstNotNullOfOrNull { it.findViewById<OtpView>(Address.id.otpView) } }
+        until({ host.shown() }) { code() != null }
+        code()!!.otpInputView.setText("123456")
+        host.click(id = Address.id.confirmButton)
+
+        until({ host.shown() }) { host.shown().containsAll(listOf("Yeni teslimat adresiniz", "Yazlık", "Cevdet Paşa Cad. 12, Beşiktaş/İstanbul", "Talebiniz alındı.")) }
+        val demand = ShopBackend.bodiesSentTo(server, "/v2/me/customerService/createCustomerRequestForm")
+        assertTrue(demand.toString(), demand.any { "Cevdet Paşa Cad. 12, Beşiktaş/İstanbul" in it && "1001" in it && "\"o1\"" in it })
     }
 
     @Test
