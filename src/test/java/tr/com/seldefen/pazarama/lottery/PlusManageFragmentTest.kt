@@ -26,7 +26,7 @@ import tr.com.seldefen.pazarama.until
 /**
  * Manage Plus (FeaturePlusNavigation, as the PLUS_MANAGE link opens it): a member cancels with a reason (with a pending plan
  * change only after its warning); the PLUS_CHANGE_PLAN link opens it with the plan change sheet; the card the subscription
- * is paid with is changed; a gift code is added.
+ * is paid with is changed; a gift code is added (one that changes the plan after the member approves).
  */
 @RunWith(RobolectricTestRunner::class)
 class PlusManageFragmentTest {
@@ -41,6 +41,8 @@ class PlusManageFragmentTest {
     @Volatile private var payingCard = "t-1"
     /** The gift coupon code the membership has. */
     @Volatile private var giftCode: String? = null
+    /** Whether a gift code changes the plan and asks the member's approval first. */
+    @Volatile private var approvalNeeded = false
     /** Whether a plan change is pending when the member cancels. */
     @Volatile private var planChangePending = false
     private val cdn = PzDataManager.cdnData
@@ -74,10 +76,12 @@ class PlusManageFragmentTest {
                     "description":"Üyeliğiniz iptal edilirse plan değişikliği de iptal olur","confirmText":"Devam edilsin mi?"}}}"""
                 "/v2/me/payment/invoice" -> """{"success":true,"data":{"invoiceHeaderText":"Son faturalarınız",
                     "invoiceList":{"data":[{"invoiceDate":"01.12.2026","amount":{"valueString":"59,90 TL"},"transactionId":"t-9"}]}}}"""
-                "/v2/me/plus/coupon/activateCouponCode" -> {
-                    giftCode = Regex("\"couponCode\":\"([^\"]+)\"").find(body)!!.groupValues[1]
-                    """{"success":true,"data":{"isCouponCodeAdded":true,"title":"Hediye kodunuz tanımlandı"}}"""
-                }
+                "/v2/me/plus/coupon/activateCouponCode" -> if (approvalNeeded && "\"isPlanChangeAccepted\":true" !in body)
+                    """{"success":true,"data":{"isApprovalNeeded":true,"title":"Planınız yıllık olacak","description":"Bu kod yıllık plan içindir"}}"""
+                    else {
+                        giftCode = Regex("\"couponCode\":\"([^\"]+)\"").find(body)!!.groupValues[1]
+                        """{"success":true,"data":{"isCouponCodeAdded":true,"title":"Hediye kodunuz tanımlandı"}}"""
+                    }
                 "/v2/me/plus/subscription/accountBannerSubscriptionStatus" -> """{"success":true,"data":{"couponCode":${giftCode?.let { "\"$it\"" }}}}"""
                 "/v2/me/plus/invoices/t-9" -> """{"success":true,"data":{"logoBillUrl":"https://fatura.example/t-9.pdf"}}"""
                 else -> """{"success":true,"data":{}}"""
@@ -187,7 +191,9 @@ class PlusManageFragmentTest {
         val host = ShopHostActivity.open()
         KoinJavaComponent.get<FeaturePlusNavigation>(FeaturePlusNavigation::class.java)
             .launch(false, host, PazaramaTabTargetScreen.PlusManage)
-        until({ host.shown() }) { host.findViewById<android.view.View>(R.id.btnAddCouponCode)?.isShown == true }
+        // The page's banner answer sets the code the approval resends (none here): a member types a code after it has come.
+        until({ sent }) { sent.any { it.startsWith("GET /v2/me/plus/subscription/accountBannerSubscriptionStatus") } }
+        ShopBackend.settle(server)
 
         host.click(id = R.id.btnAddCouponCode)
         val input = { ShopHostActivity.dialogsShown().firstNotNullOfOrNull { it.findViewById<InputView>(SharedR.id.couponInput) } }
@@ -210,5 +216,20 @@ class PlusManageFragmentTest {
 
         until({ host.shown() }) { host.findViewById<android.widget.TextView>(R.id.tvCode).let { it.isShown && it.text.toString() == "HEDIYE24" } }
         assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/plus/coupon/activateCouponCode ") && "\"couponCode\":\"HEDIYE24\"" in it })
+    }
+
+    @Test
+    fun aGiftCodeThatChangesThePlanIsSentAgainOnceTheMemberApprovesIt() {
+        approvalNeeded = true
+        val host = addGiftCode()
+        val approval = { ShopHostActivity.dialogsShown().firstOrNull { "Planınız yıllık olacak" in ShopHostActivity.textsOf(it) } }
+        until({ host.shown() }) { approval()?.findViewById<android.view.View>(SharedR.id.btn_positive)?.isShown == true }
+        assertTrue(sent.toString(), sent.none { "\"isPlanChangeAccepted\":true" in it })
+
+        host.click(id = SharedR.id.btn_positive)
+
+        until({ host.shown() }) { "Hediye kodunuz tanımlandı" in host.shown() }
+        assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/plus/coupon/activateCouponCode ") && "\"couponCode\":\"HEDIYE24\"" in it &&
+            "\"isPlanChangeAccepted\":true" in it })
     }
 }
