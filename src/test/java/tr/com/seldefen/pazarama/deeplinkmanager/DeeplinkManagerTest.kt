@@ -1,5 +1,6 @@
 package tr.com.seldefen.pazarama.deeplinkmanager
 
+import android.content.Intent
 import android.net.Uri
 import android.os.Parcelable
 import com.mirabex.parakod.utils.createHomeIntent
@@ -21,11 +22,13 @@ import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.auth.presentation.ui.auth.AuthActivity
 import tr.com.seldefen.pazarama.cards.ui.cardList.CardListFragment
 import tr.com.seldefen.pazarama.contracts.FeatureAuthNavigation
+import tr.com.seldefen.pazarama.contracts.FeatureSocialCommerceNavigation
 import tr.com.seldefen.pazarama.container.PazaramaContainer
 import tr.com.seldefen.pazarama.detail.ProductDetailFragment
 import tr.com.seldefen.pazarama.listeners.PazaramaTabTargetScreen
 import tr.com.seldefen.pazarama.ui.PazaramaHomeActivity
 import tr.com.seldefen.pazarama.productList.ui.productList.ProductListFragment
+import tr.com.seldefen.pazarama.socialCommerce.SocialCommerceActivity
 import tr.com.seldefen.pazarama.until
 import java.util.concurrent.TimeUnit
 
@@ -129,6 +132,42 @@ class DeeplinkManagerTest {
         val shown = { ShopHostActivity.textsOf(home.get().window.decorView) }
         until(shown) { "Yılbaşı çekilişi" in shown() }
         home.pause().stop().destroy()      // the shop's theme tracker keeps resumed activities
+    }
+
+    @Test
+    fun aLinkOpenedWhileAVideoPlaysInPictureInPictureClosesItAndOpensInTheShopHome() {
+        val link = "${PazaramaContainer.pazaramaUrl}/kampanyalar"
+        ShopBackend.answer(server,
+            "/v2/video/banner/detailByLocation" to """{"success":true,"data":{"videoDetails":[{"videoBannerId":"v1",
+               "title":"Kış kombini","videoCdnUrl":"https://cdn.example/v1.m3u8"}]}}""",
+            "/v2/brand/getSeoBrands" to """{"success":true,"data":{"totalCount":1,"productList":[{"id":"p1","name":"Yün kazak",
+               "sellerId":"s1","brandDto":{"name":"Örgü"}}]}}""")
+        ShopHostActivity.prepare()
+        val app = RuntimeEnvironment.getApplication()
+        val home = Robolectric.buildActivity(PazaramaHomeActivity::class.java, app.createHomeIntent()).setup()
+        KoinJavaComponent.get<FeatureSocialCommerceNavigation>(FeatureSocialCommerceNavigation::class.java)
+            .launchUrl(home.get(), "${PazaramaContainer.pazaramaUrl}/video/kis-kombini")
+        val video = Robolectric.buildActivity(SocialCommerceActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        try {
+            until({ ShopHostActivity.shownIn(video.get()) }) { "Kış kombini" in ShopHostActivity.shownIn(video.get()) }
+            // The video goes on in its small window, as the system tells the activity once the window has shrunk.
+            video.get().enterPictureInPicture()
+            video.get().onPictureInPictureModeChanged(true, video.get().resources.configuration)
+
+            // A link handed to the shop's home while the video plays in picture-in-picture
+            home.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+
+            assertTrue(video.get().isFinishing)
+            val back = shadowOf(home.get()).nextStartedActivity
+            assertEquals(PazaramaHomeActivity::class.java.name, back.component?.className)
+            home.newIntent(back)
+            val shown = { ShopHostActivity.shownIn(home.get()) }
+            until(shown) { "Örgü Yün kazak" in shown() }
+            assertEquals(link, asked("/v2/brand/getSeoBrands").last().requestUrl!!.queryParameter("Url"))
+        } finally {
+            video.pause().stop().destroy()
+            home.pause().stop().destroy()      // the shop's theme tracker keeps resumed activities
+        }
     }
 
     /** Follows [link] with a browser on the phone, and returns the browser's package and the address it was given. */
