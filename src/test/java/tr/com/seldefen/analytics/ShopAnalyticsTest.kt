@@ -69,7 +69,7 @@ class ShopAnalyticsTest {
     }
 
     @Test
-    fun aProductPutInTheBasketSendsItsAttributionEvent() {
+    fun aProductPutInTheBasketSendsItsAddToCartAndAttributionEvents() {
         ShopBackend.answer(server,
             "/v2/me/product/getProductDetail" to """{"success":true,"data":{$product}}""",
             "/v3/me/basket/items" to """{"success":true,"data":{"product":{"parentItemId":"item-1"}}}""")
@@ -78,8 +78,9 @@ class ShopAnalyticsTest {
 
         host.click(id = R.id.containedButton)
 
-        val events = AdjustManager.instance.events
-        until({ events }) { events.size == 2 }
-        assertEquals(listOf("Viewed Content:p1|ps-1|149.9", "Added to Cart:p1|ps-1|149.9"), events)
+        until({ sent("add_to_cart") }) { sent("add_to_cart").isNotEmpty() }
+        val item = (sent("add_to_cart").single()["items"] as List<*>).single() as Map<*, *>
+        assertEquals(listOf("s1", "c3"), listOf(item["seller_id"], item["category_id"]))
+        assertEquals(listOf("Viewed Content:p1|ps-1|149.9", "Added to Cart:p1|ps-1|149.9"), AdjustManager.instance.events)
     }
 }

@@ -1428,7 +1428,8 @@ class GoogleFirebaseTagManager private constructor() {
     private fun bundleToMap(bundle: Bundle): MutableMap<String, Any?> {
         val map: MutableMap<String, Any?> = mutableMapOf()
         for (key in bundle.keySet()) {
-            val value = bundle.get(key)
+            // Nullable, as the SDK's Bundle.get is: a key put with a null value (storead_id) maps to "null".
+            val value: Any? = bundle.get(key)
             when (value) {
                 is String, is Int, is Boolean, is Double, is Long, is Float -> {
                     map[key] = value
