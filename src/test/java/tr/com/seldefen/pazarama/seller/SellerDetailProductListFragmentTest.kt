@@ -1,5 +1,6 @@
 package tr.com.seldefen.pazarama.seller
 
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -25,7 +26,8 @@ class SellerDetailProductListFragmentTest {
 
     /**
      * Opens seller s1's page, whose backend lists [firstPage] (or, for a request with the free-cargo filter, "Mavi kupa"), then
-     * [nextPage] on page 2 and none after; the products tab offers two sortings and a free-cargo filter.
+     * [nextPage] on page 2 and none after; the products tab offers two sortings and a free-cargo filter beside the seller's
+     * own filter, which the seller's page always has selected.
      */
     private fun openSeller(firstPage: String = products("Kırmızı kupa"), nextPage: String = ""): ShopHostActivity {
         sent = ShopBackend.answer(server) { request, body ->
@@ -35,14 +37,16 @@ class SellerDetailProductListFragmentTest {
                 "\"pageIndex\":2," in body && !filtered -> nextPage
                 else -> ""
             }
+            val seller = """{"id":"s1","value":"Kupa Dükkanı","filterField":"SellerId","isSelectedFilter":true}"""
             val listing = """{"productList":[$list],"totalCount":3,"orderList":[{"id":1,"name":"Önerilen"},{"id":3,"name":"En düşük fiyat"}],
-                "selectedFilters":[${if (filtered) """{"id":"fc","value":"Ücretsiz Kargo","filterField":"FreeCargo","isSelectedFilter":true}""" else ""}]"""
-            val filters = """"productFilters":[{"parentName":"Ücretsiz Kargo","title":"Ücretsiz Kargo","type":"5",
+                "selectedFilters":[$seller${if (filtered) """,{"id":"fc","value":"Ücretsiz Kargo","filterField":"FreeCargo","isSelectedFilter":true}""" else ""}]"""
+            val filters = """"productFilters":[{"parentName":"Satıcı","title":"Satıcı","type":"5","value":[$seller]},
+                {"parentName":"Ücretsiz Kargo","title":"Ücretsiz Kargo","type":"5",
                 "value":[{"id":"fc","value":"Ücretsiz Kargo","filterField":"FreeCargo","isSelectedFilter":false}]}]"""
             when (request.requestUrl!!.encodedPath) {
                 "/v2/me/product/getSellerProductsByFilters" -> """{"success":true,"data":{"sellerInfo":{"sellerId":"s1",
                     "sellerName":"Kupa Dükkanı","isVip":false,"useSellerBanner":false},"products":$listing,$filters}}}"""
-                "/v2/me/product/getProductsFilterNewApp" -> """{"success":true,"data":$listing}}"""
+                "/v2/me/product/getProductsFilterNewApp" -> """{"success":true,"data":$listing,$filters}}"""
                 else -> """{"success":true}"""
             }
         }
@@ -69,6 +73,22 @@ class SellerDetailProductListFragmentTest {
 
         until({ host.shown() + sent }) { host.productsShown() == listOf("Mavi kupa") }
         assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/product/getSellerProductsByFilters") && "FreeCargo" in it && "\"s1\"" in it })
+    }
+
+    @Test
+    fun theProductsTabsFilterLabelCountsTheFilterChosenOnTheFilterPage() {
+        val host = openSeller()
+        val label = { host.findViewById<android.widget.TextView>(R.id.selected_filters).text.toString() }
+        assertEquals("No filter", label())
+
+        host.click(id = R.id.filter_panel)
+        until({ host.shown() }) { "Ücretsiz Kargo" in host.shown() }
+        host.click("Ücretsiz Kargo")
+        until({ sent }) { sent.any { it.startsWith("POST /v2/me/product/getProductsFilterNewApp") && "FreeCargo" in it } }
+        ShopBackend.settle(server)
+        host.click(id = tr.com.seldefen.pazarama.filter.R.id.showProductsBtn)
+
+        until({ host.shown() }) { host.productsShown() == listOf("Mavi kupa") && label() == "1 Just filter" }
     }
 
     @Test

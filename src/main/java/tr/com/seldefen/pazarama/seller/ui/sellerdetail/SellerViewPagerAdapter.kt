@@ -24,6 +24,15 @@ class SellerViewPagerAdapter(
     private val isVip = infoUIModel?.isVip == true
     private val pages = mutableMapOf<Int, Fragment>()
 
+    init {
+        // The filter page opens beside the seller page, so its FILTER_CHANGED answer comes on the
+        // seller page's own manager; it is handed on to the pages' manager, where the products page
+        // listens.
+        fragment.parentFragmentManager.setFragmentResultListener(
+            SellerDetailProductListFragment.FILTER_CHANGED, fragment
+        ) { key, bundle -> fragment.childFragmentManager.setFragmentResult(key, bundle) }
+    }
+
     override fun getItemCount(): Int = if (isVip) 3 else 2
 
     override fun createFragment(position: Int): Fragment {
