@@ -12,6 +12,8 @@ import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.contracts.FeatureSellerNavigation
 import tr.com.seldefen.pazarama.until
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /** A seller page's products tab (SellerDetailProductListFragment): its filter page, its sort sheet, its next pages. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,11 +29,13 @@ class SellerDetailProductListFragmentTest {
     /**
      * Opens seller s1's page, whose backend lists [firstPage] (or, for a request with the free-cargo filter, "Mavi kupa"), then
      * [nextPage] on page 2 and none after; the products tab offers two sortings and a free-cargo filter beside the seller's
-     * own filter, which the seller's page always has selected.
+     * own filter, which the seller's page always has selected. The seller's products asked with the free-cargo filter are
+     * answered only once [held] (when given) is let go.
      */
-    private fun openSeller(firstPage: String = products("Kırmızı kupa"), nextPage: String = ""): ShopHostActivity {
+    private fun openSeller(firstPage: String = products("Kırmızı kupa"), nextPage: String = "", held: CountDownLatch? = null): ShopHostActivity {
         sent = ShopBackend.answer(server) { request, body ->
             val filtered = "FreeCargo" in body
+            if (filtered && request.requestUrl!!.encodedPath == "/v2/me/product/getSellerProductsByFilters") held?.await(60, TimeUnit.SECONDS)
             val list = when {
                 "\"pageIndex\":1," in body -> if (filtered) products("Mavi kupa") else firstPage
                 "\"pageIndex\":2," in body && !filtered -> nextPage
@@ -76,19 +80,25 @@ class SellerDetailProductListFragmentTest {
     }
 
     @Test
-    fun theProductsTabsFilterLabelCountsTheFilterChosenOnTheFilterPage() {
-        val host = openSeller()
+    fun theFilterPagesAnswerCountsTheChosenFilterOnTheTabsLabelWithoutWaitingForTheSeller() {
+        val reload = CountDownLatch(1)
+        val host = openSeller(held = reload)
         val label = { host.findViewById<android.widget.TextView>(R.id.selected_filters).text.toString() }
         assertEquals("No filter", label())
+        try {
+            host.click(id = R.id.filter_panel)
+            until({ host.shown() }) { "Ücretsiz Kargo" in host.shown() }
+            host.click("Ücretsiz Kargo")
+            until({ sent }) { sent.any { it.startsWith("POST /v2/me/product/getProductsFilterNewApp") && "FreeCargo" in it } }
+            ShopBackend.settle(server)
+            host.click(id = tr.com.seldefen.pazarama.filter.R.id.showProductsBtn)
 
-        host.click(id = R.id.filter_panel)
-        until({ host.shown() }) { "Ücretsiz Kargo" in host.shown() }
-        host.click("Ücretsiz Kargo")
-        until({ sent }) { sent.any { it.startsWith("POST /v2/me/product/getProductsFilterNewApp") && "FreeCargo" in it } }
-        ShopBackend.settle(server)
-        host.click(id = tr.com.seldefen.pazarama.filter.R.id.showProductsBtn)
-
-        until({ host.shown() }) { host.productsShown() == listOf("Mavi kupa") && label() == "1 Just filter" }
+            // The seller's products are asked again with the filter, and held: the filter page's answer alone fills the tab.
+            until({ sent }) { sent.any { it.startsWith("POST /v2/me/product/getSellerProductsByFilters") && "FreeCargo" in it } }
+            until({ host.shown() + label() }) { host.productsShown() == listOf("Mavi kupa") && label() == "1 Just filter" }
+        } finally {
+            reload.countDown()
+        }
     }
 
     @Test
