@@ -204,6 +204,7 @@ object ShopBackend {
     }
 
     fun stop(server: MockWebServer) {
+        ShopHostActivity.closeAll()
         stopKoin()
         close(server)
     }

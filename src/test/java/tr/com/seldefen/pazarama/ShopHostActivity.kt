@@ -11,6 +11,7 @@ import com.google.firebase.FirebaseApp
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicBoolean
 import org.robolectric.RuntimeEnvironment
@@ -114,7 +115,20 @@ class ShopHostActivity : PzBaseActivity(0) {
 
         fun open(): ShopHostActivity {
             prepare()
-            return Robolectric.buildActivity(ShopHostActivity::class.java).setup().get()
+            return Robolectric.buildActivity(ShopHostActivity::class.java).setup().also { opened += it }.get()
+        }
+
+        /** The hosts [open] opened in this test, which [closeAll] closes. */
+        private val opened = mutableListOf<ActivityController<ShopHostActivity>>()
+
+        /**
+         * Closes the hosts this test opened ([ShopBackend.stop]), as leaving the app does: a host left open keeps its
+         * screens listening to the shop's static events (the home reloads on PzDataManager.refreshHomeEvent, which every
+         * log-out and log-in posts), and a later test's log-in would send their calls and show their errors over its screen.
+         */
+        fun closeAll() {
+            opened.filterNot { it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+            opened.clear()
         }
 
         /** Opens the account page of a logged-in member in a new host. */
