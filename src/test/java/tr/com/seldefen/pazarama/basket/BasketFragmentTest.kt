@@ -1,6 +1,8 @@
 package tr.com.seldefen.pazarama.basket
 
 import android.widget.TextView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -20,7 +22,7 @@ import tr.com.seldefen.pazarama.container.PazaramaContainer
 import tr.com.seldefen.pazarama.productList.ui.productList.ProductListFragment
 import tr.com.seldefen.pazarama.until
 
-/** The basket tab (BasketFragment, as the shell's Basket tab opens it): its lines, then emptied; its coupons, one applied; a refused quantity; a line's delivery changed; a line's discounts; a campaign message; the Plus offer; the buyer's identity before checkout; a basket that could not be loaded. */
+/** The basket tab (BasketFragment, as the shell's Basket tab opens it): its lines, then emptied; its total and price lines; its coupons, one applied; a refused quantity; a line's delivery changed; a line's discounts; a campaign message; the Plus offer; the buyer's identity before checkout; a basket that could not be loaded. */
 @RunWith(RobolectricTestRunner::class)
 class BasketFragmentTest {
 
@@ -35,7 +37,7 @@ class BasketFragmentTest {
     @Volatile private var discounts = ""
     /** The buyer's identity the basket asks for before its checkout, when a test's basket needs it. */
     @Volatile private var identity = ""
-    /** The basket's Plus offer or campaign messages, when a test gives it some. */
+    /** The basket's Plus offer, campaign messages or total and price lines, when a test gives it some. */
     @Volatile private var offers = ""
     /** The user's codes for the basket, when a test has some. */
     @Volatile private var coupons = "{}"
@@ -208,5 +210,22 @@ class BasketFragmentTest {
 
         val sheet = { ShopHostActivity.dialogsShown().flatMap { ShopHostActivity.textsOf(it) } }
         until(sheet) { sheet().containsAll(listOf("Plus ile kargo bedava", "Continue without Plus")) }
+    }
+
+    @Test
+    fun theBasketsTotalIsInTheBottomBarWhoseExpandButtonOpensItsPriceLines() {
+        offers = """"totalAmount":{"value":240.0,"valueString":"240,00 TL","wholePartString":"240","fractionPartString":"00",
+            "decimalSeparator":",","currency":"TL"},"subPrices":[[{"key":{"text":"Ürünler"},"value":{"text":"240,00 TL"}},
+            {"key":{"text":"Kupon indirimi"},"value":{"text":"-0,00 TL"}}],[{"key":{"text":"Kargo"},"value":{"text":"Bedava"}}]],"""
+        val host = ShopHostActivity.open()
+        host.navigate(BasketFragment.newInstance())
+        until({ host.shown() }) { host.shown().containsAll(listOf("Kahve Fincanı", "240", ",00 TL")) }
+        val sheet = BottomSheetBehavior.from(host.findViewById<android.view.View>(tr.com.seldefen.pazarama.basket.R.id.expandable_content))
+
+        host.click(id = tr.com.seldefen.pazarama.basket.R.id.item_basket_bottom_expand)
+
+        until({ host.shown() }) { sheet.state == BottomSheetBehavior.STATE_EXPANDED && host.shown().containsAll(listOf("Ürünler", "240,00 TL", "Kupon indirimi", "Kargo", "Bedava")) }
+        // A zero discount shows no amount.
+        assertFalse(host.shown().toString(), "-0,00 TL" in host.shown())
     }
 }

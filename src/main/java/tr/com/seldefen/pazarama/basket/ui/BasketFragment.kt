@@ -186,9 +186,11 @@ class BasketFragment : PzBaseFragment(R.layout.pz_basket_fragment, "basket", Ana
             binding.basketBottomBar.visibility = if (isEmpty) View.GONE else View.VISIBLE
             binding.layoutBasketAndPreviousView.updateCurrentList()
         }
-        // The basket's Plus offer under its total, and a campaign message it asks to show as a sheet.
+        // The basket's total and its price lines, its Plus offer under them, and a campaign message it asks to show as a sheet.
         viewModel.basketDetailsEvent.observeEvent(viewLifecycleOwner) { resource ->
             val details = (resource as? Resource.Success)?.data ?: return@observeEvent
+            binding.basketBottomBar.price = details.totalAmount
+            binding.basketBottomBar.setExpandableContent(convertToStyledKeyValueModel(details.subPrices))
             binding.basketBottomBar.plusInfoText = details.plusInfo?.membershipPromo?.planDescription
             details.messages?.firstOrNull { it.messageType == MessageType.SHEET.type }?.let { message ->
                 showDialogFragment(BasketDiscountCampaignBottomSheetDialogFragment.newInstance(message) { navigateDeeplink(message.productUrl) })

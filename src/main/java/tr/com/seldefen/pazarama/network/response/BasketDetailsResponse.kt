@@ -15,5 +15,7 @@ data class BasketDetailsResponse(
     val surName: String? = null,
     val birthDate: String? = null,
     val plusInfo: PlusInfo? = null,
-    val messages: List<DiscountCampaignsMessage>? = null
+    val messages: List<DiscountCampaignsMessage>? = null,
+    val totalAmount: PzPrice? = null,
+    val subPrices: List<List<BasketKeyValue>?>? = null
 ) : Parcelable
