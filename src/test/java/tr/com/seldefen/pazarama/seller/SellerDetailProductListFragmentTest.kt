@@ -64,16 +64,21 @@ class SellerDetailProductListFragmentTest {
     private fun ShopHostActivity.productsShown() =
         shown().mapNotNull { text -> listOf("Kırmızı kupa", "Sarı kupa", "Yeşil kupa", "Mavi kupa").firstOrNull { text.endsWith(it) } }
 
+    /** Opens the filter page from the products tab, chooses free cargo and shows its products. */
+    private fun ShopHostActivity.chooseFreeCargo() {
+        click(id = R.id.filter_panel)
+        until({ shown() }) { "Ücretsiz Kargo" in shown() }
+        click("Ücretsiz Kargo")
+        until({ sent }) { sent.any { it.startsWith("POST /v2/me/product/getProductsFilterNewApp") && "FreeCargo" in it } }
+        ShopBackend.settle(server)
+        click(id = tr.com.seldefen.pazarama.filter.R.id.showProductsBtn)
+    }
+
     @Test
     fun aFilterChosenOnTheProductsTabListsTheFilteredProducts() {
         val host = openSeller()
 
-        host.click(id = R.id.filter_panel)
-        until({ host.shown() }) { "Ücretsiz Kargo" in host.shown() }
-        host.click("Ücretsiz Kargo")
-        until({ sent }) { sent.any { it.startsWith("POST /v2/me/product/getProductsFilterNewApp") && "FreeCargo" in it } }
-        ShopBackend.settle(server)
-        host.click(id = tr.com.seldefen.pazarama.filter.R.id.showProductsBtn)
+        host.chooseFreeCargo()
 
         until({ host.shown() + sent }) { host.productsShown() == listOf("Mavi kupa") }
         assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/product/getSellerProductsByFilters") && "FreeCargo" in it && "\"s1\"" in it })
@@ -86,12 +91,7 @@ class SellerDetailProductListFragmentTest {
         val label = { host.findViewById<android.widget.TextView>(R.id.selected_filters).text.toString() }
         assertEquals("No filter", label())
         try {
-            host.click(id = R.id.filter_panel)
-            until({ host.shown() }) { "Ücretsiz Kargo" in host.shown() }
-            host.click("Ücretsiz Kargo")
-            until({ sent }) { sent.any { it.startsWith("POST /v2/me/product/getProductsFilterNewApp") && "FreeCargo" in it } }
-            ShopBackend.settle(server)
-            host.click(id = tr.com.seldefen.pazarama.filter.R.id.showProductsBtn)
+            host.chooseFreeCargo()
 
             // The seller's products are asked again with the filter, and held: the filter page's answer alone fills the tab.
             until({ sent }) { sent.any { it.startsWith("POST /v2/me/product/getSellerProductsByFilters") && "FreeCargo" in it } }
