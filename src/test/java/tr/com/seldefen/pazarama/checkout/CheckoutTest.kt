@@ -1,5 +1,6 @@
 package tr.com.seldefen.pazarama.checkout
 
+import android.view.View
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -114,7 +115,8 @@ class CheckoutTest {
     fun aDeliveryPointPickedFromTheListIsSavedToTheBasket() {
         val checkout = openCheckout()
         val shown = { ShopHostActivity.shownIn(checkout) }
-        until(shown) { "Moda Cad. 1 Kadıköy" in shown() }
+        // The address list can come before the checkout's answer, which alone offers the delivery point row.
+        until(shown) { checkout.findViewById<View>(R.id.llDeliveryPointSelection)?.isShown == true }
 
         ShopHostActivity.clickIn(checkout, id = R.id.llDeliveryPointSelection)
         until(shown) { shown().containsAll(listOf("Moda Teslim Noktası", "Kozyatağı Teslim Noktası", "Değirmen Sok. 8")) }
