@@ -36,7 +36,7 @@ public final class InstalledAppScanner extends PackageScanner {
         this.appTracker = appTracker;
         this.rules = rules;
         matchesByRule = new HashMap();
-        List filters = RuleSets.getRules();
+        List filters = RuleSets.createRules();
         for (Iterator i = rules.iterator(); i.hasNext();) {
             // Details are HashMap keys, so a detail equal to one from an earlier rule replaces
             // that rule's filter list.

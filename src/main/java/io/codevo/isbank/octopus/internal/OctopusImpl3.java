@@ -253,7 +253,7 @@ public class OctopusImpl3 extends OctopusCore {
 
                 this.preferences = OctopusPreferences.create(this.context, builder.getPreferencesName(), builder.getClientId());
 
-                this.cryptoKeys = CryptoKeyManager.create(builder.getPublicKey(), builder.getKeyAlias(), this.preferences, this.localCache);
+                this.cryptoKeys = CryptoKeyManager.create(this.context, builder.getPublicKey(), this.preferences, this.localCache);
                 // The signer must exist before setupNetwork, which hands it to the network
                 // request.
                 this.requestSigner = RequestSigner.forKeys(this.cryptoKeys);

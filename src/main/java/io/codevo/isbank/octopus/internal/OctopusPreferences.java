@@ -13,6 +13,7 @@ import androidx.core.graphics.drawable.IconCompat;
 
 import io.codevo.isbank.octopus.OctopusServiceNotificationInfo;
 import io.codevo.isbank.octopus.internal.CryptoKeyManager.KeyStoreConfig;
+import io.codevo.isbank.octopus.internal.RemoteConfigStore.ValueListener;
 
 import java.io.ByteArrayOutputStream;
 import java.security.SecureRandom;

@@ -4,7 +4,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 public class ResultBatch {
-    private final List<RequestResult> items = new LinkedList<>();
+    private final List<EmptyComponent> items = new LinkedList<>();
     private final CheckResult owner;
 
     public ResultBatch(CheckResult owner) {
@@ -14,7 +14,7 @@ public class ResultBatch {
     /**
      * Returns the live list, and callers add results to it directly.
      */
-    public List<RequestResult> getItems() {
+    public List<EmptyComponent> getItems() {
         return items;
     }
 
