@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
@@ -19,10 +20,11 @@ import tr.com.seldefen.pazarama.basket.ui.deliveryselection.BasketDeliverySelect
 import tr.com.seldefen.pazarama.checkout.ui.PaymentSummaryActivity
 import tr.com.seldefen.pazarama.components.inputview.InputView
 import tr.com.seldefen.pazarama.container.PazaramaContainer
+import tr.com.seldefen.pazarama.market.MarketScreen
 import tr.com.seldefen.pazarama.productList.ui.productList.ProductListFragment
 import tr.com.seldefen.pazarama.until
 
-/** The basket tab (BasketFragment, as the shell's Basket tab opens it): its lines, then emptied; its total and price lines; its coupons, one applied; a refused quantity; a line's delivery changed; a line's discounts; a campaign message; the Plus offer; the buyer's identity before checkout; a basket that could not be loaded. */
+/** The basket tab (BasketFragment, as the shell's Basket tab opens it): its lines, then emptied; its total and price lines; its coupons, one applied; a refused quantity; a line's delivery changed; a line's discounts; a campaign message; campaigns out of quota; the Plus offer; the buyer's identity before checkout; a basket that could not be loaded. */
 @RunWith(RobolectricTestRunner::class)
 class BasketFragmentTest {
 
@@ -37,7 +39,7 @@ class BasketFragmentTest {
     @Volatile private var discounts = ""
     /** The buyer's identity the basket asks for before its checkout, when a test's basket needs it. */
     @Volatile private var identity = ""
-    /** The basket's Plus offer, campaign messages or total and price lines, when a test gives it some. */
+    /** The basket's Plus offer, campaign messages, campaigns out of quota or total and price lines, when a test gives it some. */
     @Volatile private var offers = ""
     /** The user's codes for the basket, when a test has some. */
     @Volatile private var coupons = "{}"
@@ -196,6 +198,23 @@ class BasketFragmentTest {
         host.click(id = tr.com.seldefen.pazarama.basket.R.id.mb_see_products)
 
         until({ sent }) { host.screen is ProductListFragment && sent.any { it.startsWith("GET /v2/search/getSeoSearchValue") && "kupa" in it } }
+    }
+
+    @Test
+    fun aCampaignOutOfQuotaIsARowThatOpensTheCampaignsStillOpenInASheet() {
+        offers = """"outOfQuotaAppliableCampaigns":{"outOfQuotaDetails":[{"quotaType":1,"title":"Kampanya kotası doldu",
+            "appliableCampaigns":["Kupalarda %10 indirim","İkinciye 18 TL indirim"]}]},"""
+        val host = ShopHostActivity.open()
+        host.navigate(BasketFragment.newInstance())
+        until({ host.shown() }) { "Kampanya kotası doldu (2)" in host.shown() }
+        // The sheet's dialog asks its window's position every frame: frames come only as the test's clock goes on (see MarketScreen).
+        ShadowChoreographer.setPaused(true)
+
+        host.click("Kampanya kotası doldu (2)")
+
+        MarketScreen.waitFor(host, "Unlimited", "Kupalarda %10 indirim", "İkinciye 18 TL indirim")
+        MarketScreen.tap(host, "Close")
+        until({ MarketScreen.shown(host) }) { "Kupalarda %10 indirim" !in MarketScreen.shown(host) }
     }
 
     @Test

@@ -2,6 +2,7 @@ package tr.com.seldefen.pazarama.basket.ui
 
 import android.os.Bundle
 import android.view.View
+import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
@@ -15,6 +16,7 @@ import tr.com.seldefen.analytics.dataroid.GTMModel
 import tr.com.seldefen.analytics.dataroid.GoogleFirebaseTagManager
 import tr.com.seldefen.analytics.dataroid.constants.AnalyticsVerticalType
 import tr.com.seldefen.pazarama.basket.R
+import tr.com.seldefen.pazarama.basket.compose.BasketAppliableCampaignsScreen
 import tr.com.seldefen.pazarama.basket.databinding.PzBasketFragmentBinding
 import tr.com.seldefen.pazarama.basket.model.BasketItemItemModel
 import tr.com.seldefen.pazarama.basket.model.DeliveryOptionsItemModel
@@ -25,12 +27,14 @@ import tr.com.seldefen.pazarama.basket.ui.deliveryselection.BasketDeliverySelect
 import tr.com.seldefen.pazarama.basket.ui.gtm.BasketPromotionGTMHelper
 import tr.com.seldefen.pazarama.basket.ui.list.BasketAdapter
 import tr.com.seldefen.pazarama.basket.ui.list.BasketPromotionAdapter
+import tr.com.seldefen.pazarama.basket.ui.list.BasketQuotaAdapter
 import tr.com.seldefen.pazarama.basket.ui.mernis.BasketMernisBottomSheet
 import tr.com.seldefen.pazarama.components.NotificationType
 import tr.com.seldefen.pazarama.components.QuantityView
 import tr.com.seldefen.pazarama.contracts.FeaturePaymentRouteContract
 import tr.com.seldefen.pazarama.datamanager.PzLoginManager
 import tr.com.seldefen.pazarama.model.CheckoutChannel
+import tr.com.seldefen.pazarama.network.request.BasketDetailArgs
 import tr.com.seldefen.pazarama.network.request.Coupons
 import tr.com.seldefen.pazarama.network.request.DeleteDiscountCode
 import tr.com.seldefen.pazarama.network.request.InsuranceProductRequest
@@ -41,6 +45,7 @@ import tr.com.seldefen.pazarama.network.response.DeleteInsuranceRequest
 import tr.com.seldefen.pazarama.network.response.IdentityModelType
 import tr.com.seldefen.pazarama.network.response.InsuranceProductInfos
 import tr.com.seldefen.pazarama.network.response.MessageType
+import tr.com.seldefen.pazarama.network.response.OutOfQuotaDetails
 import tr.com.seldefen.pazarama.network.response.PaymentChannelModel
 import tr.com.seldefen.pazarama.network.response.PetItem
 import tr.com.seldefen.pazarama.network.response.ProductModel
@@ -50,6 +55,7 @@ import tr.com.seldefen.pazarama.sharedPlatform.ui.insurance.InsuranceViewModel
 import tr.com.seldefen.pazarama.ui.base.fragment.PzBaseFragment
 import tr.com.seldefen.pazarama.ui.base.fragment.navigateDeeplink
 import tr.com.seldefen.pazarama.ui.base.fragment.showDialogFragment
+import tr.com.seldefen.pazarama.util.BaseComposeView
 import tr.com.seldefen.pazarama.utils.Resource
 import tr.com.seldefen.pazarama.utils.observeEvent
 import tr.com.seldefen.pazarama.utils.viewBinding
@@ -92,6 +98,9 @@ class BasketFragment : PzBaseFragment(R.layout.pz_basket_fragment, "basket", Ana
 
     /** The basket's coupon rows (the user's codes for the basket); the adapter finds [R.id.couponRcycler] in the activity. */
     private val couponAdapter by lazy(LazyThreadSafetyMode.NONE) { BasketCouponAdapter(requireActivity(), true, this) }
+
+    /** The basket's campaigns out of quota; a row opens the campaigns the basket can still take. */
+    private val quotaAdapter by lazy(LazyThreadSafetyMode.NONE) { BasketQuotaAdapter(::showAppliableCampaigns) }
 
     /** The codes the basket holds, as the last apply or removal answered them. */
     private var basketCouponCodes: List<String> = emptyList()
@@ -148,6 +157,8 @@ class BasketFragment : PzBaseFragment(R.layout.pz_basket_fragment, "basket", Ana
         basketPromotionRecycler.adapter = basketPromotionAdapter
         couponRcycler.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         couponRcycler.adapter = couponAdapter
+        quotaRv.layoutManager = LinearLayoutManager(requireContext())
+        quotaRv.adapter = quotaAdapter
         // No basket answer carries promotions yet, so the row stays hidden until one does.
         basketPromotionContainer.isVisible = basketPromotionAdapter.itemCount > 0
 
@@ -186,12 +197,13 @@ class BasketFragment : PzBaseFragment(R.layout.pz_basket_fragment, "basket", Ana
             binding.basketBottomBar.visibility = if (isEmpty) View.GONE else View.VISIBLE
             binding.layoutBasketAndPreviousView.updateCurrentList()
         }
-        // The basket's total and its price lines, its Plus offer under them, and a campaign message it asks to show as a sheet.
+        // The basket's total and its price lines, its Plus offer under them, its campaigns out of quota, and a campaign message it asks to show as a sheet.
         viewModel.basketDetailsEvent.observeEvent(viewLifecycleOwner) { resource ->
             val details = (resource as? Resource.Success)?.data ?: return@observeEvent
             binding.basketBottomBar.price = details.totalAmount
             binding.basketBottomBar.setExpandableContent(convertToStyledKeyValueModel(details.subPrices))
             binding.basketBottomBar.plusInfoText = details.plusInfo?.membershipPromo?.planDescription
+            quotaAdapter.setItems(details.outOfQuotaAppliableCampaigns?.outOfQuotaDetails)
             details.messages?.firstOrNull { it.messageType == MessageType.SHEET.type }?.let { message ->
                 showDialogFragment(BasketDiscountCampaignBottomSheetDialogFragment.newInstance(message) { navigateDeeplink(message.productUrl) })
             }
@@ -301,6 +313,20 @@ class BasketFragment : PzBaseFragment(R.layout.pz_basket_fragment, "basket", Ana
             navigateDeeplink(PzLoginManager.bePlusMemberDeeplink)
         }
     )
+
+    /** The campaigns [detail] still allows, in the Compose sheet, hosted on the screen until it is dismissed. */
+    private fun showAppliableCampaigns(detail: OutOfQuotaDetails) {
+        val root = binding.root
+        lateinit var sheet: ComposeView
+        sheet = BaseComposeView(requireContext()) {
+            BasketAppliableCampaignsScreen(BasketDetailArgs(detail.quotaType, detail.appliableCampaigns)) {
+                // The view keeps its composition (and so the sheet) until the screen is destroyed: closed here.
+                sheet.disposeComposition()
+                root.removeView(sheet)
+            }
+        }
+        root.addView(sheet)
+    }
 
     private fun addPromotionItem(item: BasketPromotionItems) {
         val product = ProductModel(id = item.productId, sellerId = item.sellerId, categoryId = item.categoryId)

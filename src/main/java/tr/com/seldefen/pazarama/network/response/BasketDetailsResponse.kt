@@ -17,5 +17,6 @@ data class BasketDetailsResponse(
     val plusInfo: PlusInfo? = null,
     val messages: List<DiscountCampaignsMessage>? = null,
     val totalAmount: PzPrice? = null,
-    val subPrices: List<List<BasketKeyValue>?>? = null
+    val subPrices: List<List<BasketKeyValue>?>? = null,
+    val outOfQuotaAppliableCampaigns: OutOfQuataAppliableCampaigns? = null
 ) : Parcelable
