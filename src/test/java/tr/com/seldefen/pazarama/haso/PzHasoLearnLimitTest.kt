@@ -9,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
@@ -47,12 +46,14 @@ class PzHasoLearnLimitTest {
 
         host.click("Limitini Öğren")
         until({ host.shown() }) { "Kredi bilgilendirme metni" in host.shown() }
-        val agreements = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.agreementListView)
+        // The sheets' views, among the dialogs shown: the shell's loading dialog, up while an answer is late, can be the latest.
+        fun <T : android.view.View> inSheet(id: Int) = ShopHostActivity.dialogsShown().firstNotNullOfOrNull { it.findViewById<T>(id) }
+        val agreements = inSheet<ViewGroup>(R.id.agreementListView)!!
         ((agreements.getChildAt(0) as ViewGroup).getChildAt(0) as CompoundButton).isChecked = true
         host.click(id = R.id.continueButton)
-        until({ sent }) { ShadowDialog.getLatestDialog()?.findViewById<OtpView>(R.id.otpView)?.isShown == true }
-        ShadowDialog.getLatestDialog().findViewById<OtpView>(R.id.otpView).otpInputView.setText("482913")
-        until { ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnConfirm).isEnabled }
+        until({ sent }) { inSheet<OtpView>(R.id.otpView)?.isShown == true }
+        inSheet<OtpView>(R.id.otpView)!!.otpInputView.setText("482913")
+        until { inSheet<android.view.View>(R.id.btnConfirm)?.isEnabled == true }
         host.click(id = R.id.btnConfirm)
 
         until({ host.shown() }) { "Limitiniz 5.000 TL" in host.shown() }
