@@ -22,6 +22,7 @@ import tr.com.seldefen.pazarama.orders.ui.list.OrderListFragment
 import tr.com.seldefen.pazarama.until
 import tr.com.seldefen.pazarama.address.R as Address
 import tr.com.seldefen.pazarama.orders.R as Orders
+import tr.com.seldefen.pazarama.resources.R as Pz
 import java.time.Duration
 
 /**
@@ -43,6 +44,10 @@ class PzChatbotMessageFragmentTest {
         until({ host.shown() }) { topic in host.shown() }
         host.click(topic)
         until({ host.shown() }) { host.screen is OrderListFragment && "1001" in host.shown() }
+        // The pick lists the orders only: the order list's tabs (all, returns, cancellations, insured) are hidden.
+        val tabs = listOf(Pz.string.pz_demand_type_all, Pz.string.pz_my_returns, Pz.string.pz_my_cancellations, Pz.string.pz_insured_products)
+            .map(host::getString)
+        assertTrue(host.shown().toString(), tabs.none { it in host.shown() })
         host.click("1001")
         return host
     }
