@@ -2,7 +2,10 @@ package tr.com.seldefen.pazarama.auth
 
 import android.content.Intent
 import com.mirabex.parakod.utils.createHomeIntent
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,6 +32,8 @@ import tr.com.seldefen.pazarama.datamanager.PzLoginManager
 import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.ui.PazaramaHomeActivity
 import tr.com.seldefen.pazarama.until
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import javax.net.ssl.HttpsURLConnection
 
 /**
@@ -151,7 +156,17 @@ class ShopLogInTest {
             code.setText("482913")
             // The renewed tokens come from the identity server, at the backend setting's address.
             System.setProperty(PazaramaContainer.BACKEND_URL_PROPERTY, "https://127.0.0.1:${identity.port}/")
+            val renewed = CountDownLatch(1)
+            val identityAnswers = identity.dispatcher
+            identity.dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest): MockResponse = identityAnswers.dispatch(request)
+                    .also { if (request.path == "/connect/token") renewed.await(30, TimeUnit.SECONDS) }
+            }
             host.click("Doğrula")
+            // The code is taken: while the tokens are renewed, the sheet no longer says it was mistyped.
+            until({ host.shown() }) { sent.any { it.startsWith("POST /v2/me/users/relation ") && "482913" in it } &&
+                host.shown().none { it.startsWith("Girdiğiniz kod hatalı") } }
+            renewed.countDown()
 
             var welcome: Intent? = null
             until({ sent }) {
