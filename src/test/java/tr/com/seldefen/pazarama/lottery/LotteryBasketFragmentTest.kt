@@ -132,12 +132,15 @@ class LotteryBasketFragmentTest {
     @Test
     fun aLineTakenBelowOneTicketIsDeletedOnceItsSheetConfirms() {
         val host = openBasket(1)
+        // A filled basket: its empty page's texts are hidden with it.
+        val empty = host.getString(tr.com.seldefen.pazarama.resources.R.string.pz_lottery_empty_cart)
+        assertTrue(host.shown().toString(), empty !in host.shown())
 
         host.click(id = R.id.buttonLeft)
         until({ host.shown() }) { "Bu bileti sepetinizden silmek istediğinize emin misiniz?" in host.shown() }
         host.click(id = R.id.btnDeleteLotteryBasket)
 
-        until({ host.shown() }) { host.findViewById<android.view.View>(R.id.no_tickets_layout).isShown }
+        until({ host.shown() }) { empty in host.shown() }
         assertTrue(PzDataManager.basketList.toString(), PzDataManager.basketList.isNullOrEmpty())
     }
 
