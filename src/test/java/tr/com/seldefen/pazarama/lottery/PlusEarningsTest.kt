@@ -1,5 +1,6 @@
 package tr.com.seldefen.pazarama.lottery
 
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -13,6 +14,7 @@ import tr.com.seldefen.pazarama.contracts.FeaturePlusNavigation
 import tr.com.seldefen.pazarama.listeners.PazaramaTabTargetScreen
 import tr.com.seldefen.pazarama.lottery.plus.ui.earnings.PlusEarningDetailTabFragment
 import tr.com.seldefen.pazarama.until
+import tr.com.seldefen.pazarama.resources.R as ResourcesR
 
 /** My Plus earnings (FeaturePlusNavigation to PlusEarning, as the PLUS_EARNING link opens it): a benefit's earnings, all of them on their page. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,9 +54,13 @@ class PlusEarningsTest {
         host.click("Ücretsiz kargo")
 
         until({ host.shown() to sent }) { sent.any { it.startsWith("GET /v2/me/plus/quota/earnings/2/7/1/1/5 ") } && "12.12.2026" in host.shown() }
+        // Earnings listed: the no-earnings texts are hidden with their group, on the sheet and on the page.
+        val noEarnings = listOf(host.getString(ResourcesR.string.pz_lottery_plus_earning_not), host.getString(ResourcesR.string.pz_lottery_plus_earning_empty_info))
+        assertTrue(host.shown().toString(), noEarnings.none { it in host.shown() })
         host.click(id = R.id.allDetail)
 
         until({ host.shown() to sent }) { host.screen is PlusEarningDetailTabFragment && host.shown().containsAll(listOf("Kargo kazançlarım",
             "Ücretsiz kargo", "30,00 TL", "10.12.2026", "PZ-0990 siparişi")) && "12.12.2026" !in host.shown() }
+        assertTrue(host.shown().toString(), noEarnings.none { it in host.shown() })
     }
 }

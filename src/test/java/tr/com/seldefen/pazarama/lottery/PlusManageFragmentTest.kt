@@ -2,6 +2,7 @@ package tr.com.seldefen.pazarama.lottery
 
 import android.net.Uri
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -137,6 +138,7 @@ class PlusManageFragmentTest {
 
         host.click(id = R.id.billsCl)
         until({ host.shown() }) { host.shown().containsAll(listOf("01.12.2026", "59,90 TL")) }
+        assertFalse(host.shown().toString(), "Faturanızı ilgili kanaldan görüntüleyebilirsiniz." in host.shown())
         host.click(id = R.id.showInvoice)
 
         until { shadowOf(host).peekNextStartedActivity()?.data?.toString() == "https://fatura.example/t-9.pdf" }
