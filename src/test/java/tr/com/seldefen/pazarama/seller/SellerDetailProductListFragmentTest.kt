@@ -1,5 +1,6 @@
 package tr.com.seldefen.pazarama.seller
 
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -11,6 +12,8 @@ import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.contracts.FeatureSellerNavigation
 import tr.com.seldefen.pazarama.until
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /** A seller page's products tab (SellerDetailProductListFragment): its filter page, its sort sheet, its next pages. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,30 +28,39 @@ class SellerDetailProductListFragmentTest {
 
     /**
      * Opens seller s1's page, whose backend lists [firstPage] (or, for a request with the free-cargo filter, "Mavi kupa"), then
-     * [nextPage] on page 2 and none after; the products tab offers two sortings and a free-cargo filter.
+     * [nextPage] on page 2 and none after; the products tab offers two sortings and a free-cargo filter beside the seller's
+     * own filter, which the seller's page always has selected. The seller's products asked with the free-cargo filter are
+     * answered only once [held] (when given) is let go.
      */
-    private fun openSeller(firstPage: String = products("Kırmızı kupa"), nextPage: String = ""): ShopHostActivity {
+    private fun openSeller(firstPage: String = products("Kırmızı kupa"), nextPage: String = "", held: CountDownLatch? = null): ShopHostActivity {
         sent = ShopBackend.answer(server) { request, body ->
             val filtered = "FreeCargo" in body
+            if (filtered && request.requestUrl!!.encodedPath == "/v2/me/product/getSellerProductsByFilters") held?.await(60, TimeUnit.SECONDS)
             val list = when {
                 "\"pageIndex\":1," in body -> if (filtered) products("Mavi kupa") else firstPage
                 "\"pageIndex\":2," in body && !filtered -> nextPage
                 else -> ""
             }
+            val seller = """{"id":"s1","value":"Kupa Dükkanı","filterField":"SellerId","isSelectedFilter":true}"""
             val listing = """{"productList":[$list],"totalCount":3,"orderList":[{"id":1,"name":"Önerilen"},{"id":3,"name":"En düşük fiyat"}],
-                "selectedFilters":[${if (filtered) """{"id":"fc","value":"Ücretsiz Kargo","filterField":"FreeCargo","isSelectedFilter":true}""" else ""}]"""
-            val filters = """"productFilters":[{"parentName":"Ücretsiz Kargo","title":"Ücretsiz Kargo","type":"5",
+                "selectedFilters":[$seller${if (filtered) """,{"id":"fc","value":"Ücretsiz Kargo","filterField":"FreeCargo","isSelectedFilter":true}""" else ""}]"""
+            val filters = """"productFilters":[{"parentName":"Satıcı","title":"Satıcı","type":"5","value":[$seller]},
+                {"parentName":"Ücretsiz Kargo","title":"Ücretsiz Kargo","type":"5",
                 "value":[{"id":"fc","value":"Ücretsiz Kargo","filterField":"FreeCargo","isSelectedFilter":false}]}]"""
             when (request.requestUrl!!.encodedPath) {
                 "/v2/me/product/getSellerProductsByFilters" -> """{"success":true,"data":{"sellerInfo":{"sellerId":"s1",
                     "sellerName":"Kupa Dükkanı","isVip":false,"useSellerBanner":false},"products":$listing,$filters}}}"""
-                "/v2/me/product/getProductsFilterNewApp" -> """{"success":true,"data":$listing}}"""
+                "/v2/me/product/getProductsFilterNewApp" -> """{"success":true,"data":$listing,$filters}}"""
                 else -> """{"success":true}"""
             }
         }
         val host = ShopHostActivity.open()
         KoinJavaComponent.get<FeatureSellerNavigation>(FeatureSellerNavigation::class.java).start(host, "s1", "Kupa Dükkanı")
         until({ host.shown() }) { host.shown().any { it.endsWith("Kırmızı kupa") } }
+        // The tab asks page 2 at once (its list is shorter than the scroll listener's threshold). That page's answer sets
+        // the tab's selected filters again, which the filter page edits in place: it is waited for before the tab goes on.
+        until({ sent }) { sent.any { "\"pageIndex\":2," in it } }
+        ShopBackend.settle(server)
         return host
     }
 
@@ -56,19 +68,41 @@ class SellerDetailProductListFragmentTest {
     private fun ShopHostActivity.productsShown() =
         shown().mapNotNull { text -> listOf("Kırmızı kupa", "Sarı kupa", "Yeşil kupa", "Mavi kupa").firstOrNull { text.endsWith(it) } }
 
+    /** Opens the filter page from the products tab, chooses free cargo and shows its products. */
+    private fun ShopHostActivity.chooseFreeCargo() {
+        click(id = R.id.filter_panel)
+        until({ shown() }) { "Ücretsiz Kargo" in shown() }
+        click("Ücretsiz Kargo")
+        until({ sent }) { sent.any { it.startsWith("POST /v2/me/product/getProductsFilterNewApp") && "FreeCargo" in it } }
+        ShopBackend.settle(server)
+        click(id = tr.com.seldefen.pazarama.filter.R.id.showProductsBtn)
+    }
+
     @Test
     fun aFilterChosenOnTheProductsTabListsTheFilteredProducts() {
         val host = openSeller()
 
-        host.click(id = R.id.filter_panel)
-        until({ host.shown() }) { "Ücretsiz Kargo" in host.shown() }
-        host.click("Ücretsiz Kargo")
-        until({ sent }) { sent.any { it.startsWith("POST /v2/me/product/getProductsFilterNewApp") && "FreeCargo" in it } }
-        ShopBackend.settle(server)
-        host.click(id = tr.com.seldefen.pazarama.filter.R.id.showProductsBtn)
+        host.chooseFreeCargo()
 
         until({ host.shown() + sent }) { host.productsShown() == listOf("Mavi kupa") }
         assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/product/getSellerProductsByFilters") && "FreeCargo" in it && "\"s1\"" in it })
+    }
+
+    @Test
+    fun theFilterPagesAnswerCountsTheChosenFilterOnTheTabsLabelWithoutWaitingForTheSeller() {
+        val reload = CountDownLatch(1)
+        val host = openSeller(held = reload)
+        val label = { host.findViewById<android.widget.TextView>(R.id.selected_filters).text.toString() }
+        assertEquals("No filter", label())
+        try {
+            host.chooseFreeCargo()
+
+            // The seller's products are asked again with the filter, and held: the filter page's answer alone fills the tab.
+            until({ sent }) { sent.any { it.startsWith("POST /v2/me/product/getSellerProductsByFilters") && "FreeCargo" in it } }
+            until({ host.shown() + label() }) { host.productsShown() == listOf("Mavi kupa") && label() == "1 Just filter" }
+        } finally {
+            reload.countDown()
+        }
     }
 
     @Test
