@@ -38,6 +38,22 @@ class SellerDetailFragmentTest {
     }
 
     @Test
+    fun aVipSellersMainPageShowsTheSellersBannersAboveItsProducts() {
+        val sent = ShopBackend.answer(server,
+            "/v2/me/product/getSellerProductsByFilters" to """{"success":true,"data":{"sellerInfo":{"sellerId":"s1","sellerName":"Kupa Dükkanı",
+               "isVip":true,"useSellerBanner":true},"products":{"productList":[{"id":"p1","name":"Kırmızı kupa","sellerId":"s1"}],"totalCount":1}}}""",
+            "/v3/banner" to """{"success":true,"data":{"pageResponse":{"totalPages":1},"getBannerList":[
+               {"type":"2","title":"Haftanın kupaları","visibleTitle":true,"productList":[{"id":"p2","name":"Mavi kupa","sellerId":"s1"}]}]}}""")
+        val host = ShopHostActivity.open()
+
+        KoinJavaComponent.get<FeatureSellerNavigation>(FeatureSellerNavigation::class.java).start(host, "s1", "Kupa Dükkanı")
+
+        until({ host.shown() + sent }) { host.shown().containsAll(listOf("Home", "All Products", "Haftanın kupaları", "More products")) &&
+            host.shown().any { it.endsWith("Kırmızı kupa") } }
+        assertTrue(sent.toString(), sent.any { it.startsWith("GET /v3/banner?") && "BannerLocationType=3" in it && "ActionId=s1" in it })
+    }
+
+    @Test
     fun theSellersRatingInfoExplainsItsRatingInASheet() {
         ShopBackend.answer(server, "/v2/me/product/getSellerProductsByFilters" to
             """{"success":true,"data":{"sellerInfo":{"sellerId":"s1","sellerName":"Kupa Dükkanı","sellerRating":9.1,"isVip":false,

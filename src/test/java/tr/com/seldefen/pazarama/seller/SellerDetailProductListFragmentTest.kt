@@ -29,7 +29,7 @@ class SellerDetailProductListFragmentTest {
     /**
      * Opens seller s1's page, whose backend lists [firstPage] (or, for a request with the free-cargo filter, "Mavi kupa"), then
      * [nextPage] on page 2 and none after; the products tab offers two sortings and a free-cargo filter beside the seller's
-     * own filter, which the seller's page always has selected. The seller's products asked with the free-cargo filter are
+     * own filter, which the seller's page always has selected; a search for "mavi" finds "Mavi kupa" alone. The seller's products asked with the free-cargo filter are
      * answered only once [held] (when given) is let go.
      */
     private fun openSeller(firstPage: String = products("Kırmızı kupa"), nextPage: String = "", held: CountDownLatch? = null): ShopHostActivity {
@@ -37,6 +37,7 @@ class SellerDetailProductListFragmentTest {
             val filtered = "FreeCargo" in body
             if (filtered && request.requestUrl!!.encodedPath == "/v2/me/product/getSellerProductsByFilters") held?.await(60, TimeUnit.SECONDS)
             val list = when {
+                "\"query\":\"mavi\"" in body -> if ("\"pageIndex\":1," in body) products("Mavi kupa") else ""
                 "\"pageIndex\":1," in body -> if (filtered) products("Mavi kupa") else firstPage
                 "\"pageIndex\":2," in body && !filtered -> nextPage
                 else -> ""
@@ -103,6 +104,21 @@ class SellerDetailProductListFragmentTest {
         } finally {
             reload.countDown()
         }
+    }
+
+    @Test
+    fun aSearchInTheStoreListsTheSellersProductsFoundForTheQueryAlone() {
+        val host = openSeller(nextPage = products("Yeşil kupa"))
+        val box = host.findViewById<android.widget.EditText>(R.id.searchTextView)
+
+        box.setText("mavi")
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+
+        // The tab asks the next page of what it lists at once (see openSeller): it is waited for before the list is read.
+        until({ sent }) { sent.count { "\"pageIndex\":2," in it } >= 2 }
+        ShopBackend.settle(server)
+        assertEquals(sent.toString(), listOf("Mavi kupa"), host.productsShown())
+        assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/product/getProductsFilterNewApp") && "\"query\":\"mavi\"" in it && "\"s1\"" in it })
     }
 
     @Test

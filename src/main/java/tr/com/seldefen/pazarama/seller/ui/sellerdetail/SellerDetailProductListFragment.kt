@@ -535,13 +535,8 @@ class SellerDetailProductListFragment(
     private fun listeners() {
         // Takes the layout manager as it is now, so this must run after onViewCreated sets the
         // GridLayoutManager.
-        paginationListener = object : EndlessRecyclerViewScrollListener(
-            binding.productList.layoutManager
-        ) {
-            override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
-                viewModel.getProductListForPaging(false)
-            }
-        }
+        // While a search is shown, its next pages are the search's, not the seller's listing.
+        paginationListener = PaginationScrollListener(this, binding.productList.layoutManager!!)
         binding.productList.apply {
             setHasFixedSize(false)
             // If the list is already laid out with no layout pending, the listener is added now.
