@@ -109,6 +109,9 @@ class SellerDetailProductListFragmentTest {
     @Test
     fun aSearchInTheStoreListsTheSellersProductsFoundForTheQueryAlone() {
         val host = openSeller(nextPage = products("Yeşil kupa"))
+        // Two of three products listed: page 3 is asked too, and a search sent while a page loads is dropped (first commit).
+        until({ sent }) { sent.any { "\"pageIndex\":3," in it } }
+        ShopBackend.settle(server)
         val box = host.findViewById<android.widget.EditText>(R.id.searchTextView)
 
         box.setText("mavi")
