@@ -66,6 +66,8 @@ class ShopAnalyticsTest {
         until({ host.shown() to sent("view_item") }) { sent("view_item").isNotEmpty() }
         val view = sent("view_item").single()
         assertEquals(listOf("Ev", "Mutfak", "Kupa"), listOf(view["product_category"], view["product_category2"], view["product_category3"]))
+        // The page names the seller merchantId; the tag manager reads sellerId.
+        assertEquals("s1", ((view["items"] as List<*>).single() as Map<*, *>)["seller_id"])
     }
 
     @Test
@@ -80,7 +82,9 @@ class ShopAnalyticsTest {
 
         until({ sent("add_to_cart") }) { sent("add_to_cart").isNotEmpty() }
         val item = (sent("add_to_cart").single()["items"] as List<*>).single() as Map<*, *>
-        assertEquals(listOf("s1", "c3"), listOf(item["seller_id"], item["category_id"]))
+        // The page names the ids id and productSellerId; the tag manager reads productId and itemId.
+        assertEquals(listOf("p1", "ps-1", "Kırmızı kupa", "s1", "c3"),
+            listOf(item["product_id"], item["item_id"], item["item_name"], item["seller_id"], item["category_id"]))
         assertEquals(listOf("Viewed Content:p1|ps-1|149.9", "Added to Cart:p1|ps-1|149.9"), AdjustManager.instance.events)
     }
 }

@@ -4,7 +4,10 @@ import tr.com.seldefen.pazarama.network.response.gtm.PZGTMCategoryHierarchyRespo
 
 /**
  * One analytics event or item as GoogleFirebaseTagManager sends it. Every field defaults to null, so
- * callers pass only the fields they know; the manager leaves null fields out of the bundle.
+ * callers pass only the fields they know; the manager leaves null fields out of the bundle. The ids and
+ * name the manager reads default to the names the product pages and lists set them under: productId to
+ * id, itemId to productSellerId, sellerId to merchantId, itemName to productName, listingId to ListingId,
+ * storeadId to storeAdId.
  */
 data class GTMModel(
     val eventName: String? = null,
@@ -12,7 +15,8 @@ data class GTMModel(
     val quantity: Int? = null,
     val merchantId: Any? = null,
     val productSKU: Any? = null,
-    val productId: String? = null,
+    val id: Any? = null,
+    val productId: String? = id?.toString(),
     val productName: Any? = null,
     val priceVATwithCurrency: Any? = null,
     val price: Double? = null,
@@ -48,7 +52,8 @@ data class GTMModel(
     val categoryLevel: Int? = null,
     val action: String? = null,
     val screen: String? = null,
-    val listingId: String? = null,
+    val ListingId: Any? = null,
+    val listingId: String? = ListingId?.toString(),
     val subItem: Any? = null,
     val listStoreAdId: Any? = null,
     val categoryPageResponse: Any? = null,
@@ -58,14 +63,12 @@ data class GTMModel(
     val items: MutableList<GTMModel>? = null,
     val channelType: String? = null,
     val productSellerId: Any? = null,
-    val sellerId: String? = null,
-    val id: Any? = null,
+    val sellerId: String? = merchantId?.toString(),
     val categoryId: String? = null,
     val stockCount: Int? = null,
     val listPrice: Double? = null,
     val regularValue: Double? = null,
     val value: Double? = null,
-    val ListingId: Any? = null,
     val sellerName: String? = null,
     val discount: Double? = null,
     val brandName: Any? = null,
@@ -75,8 +78,8 @@ data class GTMModel(
     val campaignPrice: Double? = null,
     val storeAdId: Any? = null,
     val categoryItemId: Any? = null,
-    val itemId: String? = null,
-    val itemName: String? = null,
+    val itemId: String? = productSellerId?.toString(),
+    val itemName: String? = productName?.toString(),
     val itemBrand: String? = null,
     val listingIndex: Any? = null,
     val productGroupCode: Any? = null,
@@ -270,7 +273,7 @@ data class GTMModel(
     val source: String? = null
     val sourcePlatform: String? = null
     val stationBrand: String? = null
-    val storeadId: String? = null
+    val storeadId: String? get() = storeAdId?.toString()
     val success: Boolean? = null
     val term: String? = null
     val ticketPrize: Int? = null
