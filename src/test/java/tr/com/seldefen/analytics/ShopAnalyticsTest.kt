@@ -1,5 +1,6 @@
 package tr.com.seldefen.analytics
 
+import com.telnenix.sdk.Telnenix
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -12,6 +13,7 @@ import tr.com.seldefen.pazarama.PzSDKContainer
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
+import tr.com.seldefen.pazarama.contracts.FeatureAccountNavigation
 import tr.com.seldefen.pazarama.contracts.FeatureProductDetailRouteContract
 import tr.com.seldefen.pazarama.detail.R
 import tr.com.seldefen.pazarama.room.RoomManager
@@ -21,7 +23,7 @@ import tr.com.seldefen.pazarama.until
 /**
  * The shop's analytics as a product's page sends them: the tag manager's e-commerce events (kept by
  * GTMDataManager in the app's database until the collector uploads them), with the category
- * hierarchy that the start fetched, and the attribution (Adjust) events.
+ * hierarchy that the start fetched, and the attribution (Adjust) events; a screen's view as the Telnenix client gets it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShopAnalyticsTest {
@@ -86,5 +88,18 @@ class ShopAnalyticsTest {
         assertEquals(listOf("p1", "ps-1", "Kırmızı kupa", "s1", "c3"),
             listOf(item["product_id"], item["item_id"], item["item_name"], item["seller_id"], item["category_id"]))
         assertEquals(listOf("Viewed Content:p1|ps-1|149.9", "Added to Cart:p1|ps-1|149.9"), AdjustManager.instance.events)
+    }
+
+    @Test
+    fun aShopScreensViewReachesTelnenixUnderTheNameTheScreenSet() {
+        ShopBackend.answer(server, "/v2/customerService/getParameterInfoForMobile" to
+            """{"success":true,"data":{"phoneNumber":"08502221234"}}""")
+        val before = Telnenix.getPendingEvents().size
+        val host = ShopHostActivity.open()
+        // as the CUSTOMER_SERVICES link opens it; the screen names itself "myaccount_customerservice"
+        KoinJavaComponent.get<FeatureAccountNavigation>(FeatureAccountNavigation::class.java).launchCustomerServiceMenu(host)
+
+        val views = { Telnenix.getPendingEvents().drop(before).filter { it.tableName == "screen" }.map { it.values["name"] } }
+        until(views) { "myaccount_customerservice" in views() }
     }
 }

@@ -4,13 +4,14 @@ import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.telnenix.sdk.Telnenix
 import tr.com.seldefen.pazarama.models.PzInboxMessage
 import tr.com.seldefen.pazarama.models.hasUnreadInboxMessages
 
 /**
- * Stand-in for the Telnenix analytics and app-inbox SDK (a vendor service not available here):
- * it keeps the session's screens, events and inbox in memory and sends nothing anywhere.
- * Screens and events are recorded in order in [events].
+ * Stand-in for the Telnenix analytics and app-inbox SDK's manager (a vendor service not available
+ * here): it keeps the session's inbox in memory and hands each screen and event to the Telnenix
+ * client ([Telnenix.sendDeviceEvent], its kind as the table name and its name under "name").
  */
 class TelnenixAnalyticsManager private constructor() {
 
@@ -23,9 +24,6 @@ class TelnenixAnalyticsManager private constructor() {
     private val unreadInbox = MutableLiveData(false)
     private val unreadMarketInbox = MutableLiveData(false)
     private val inAppMessageVisibility = MutableLiveData(false)
-
-    /** Everything recorded in this process, oldest first. */
-    val events: MutableList<String> = mutableListOf()
 
     val isDeviceIdSet: Boolean get() = !deviceId.isNullOrEmpty()
 
@@ -121,7 +119,7 @@ class TelnenixAnalyticsManager private constructor() {
     fun hasUnreadInboxMessages(): LiveData<Boolean> = unreadMarketInbox
 
     private fun record(kind: String, name: String) {
-        events.add("$kind:$name")
+        Telnenix.sendDeviceEvent(kind, hashMapOf<String, Any>("name" to name))
     }
 
     companion object {

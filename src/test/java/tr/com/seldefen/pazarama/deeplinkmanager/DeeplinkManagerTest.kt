@@ -3,7 +3,10 @@ package tr.com.seldefen.pazarama.deeplinkmanager
 import android.content.Intent
 import android.net.Uri
 import android.os.Parcelable
+import com.mirabex.parakod.enums.UserStatusEnum
+import com.mirabex.parakod.utils.ApplicationConstants
 import com.mirabex.parakod.utils.createHomeIntent
+import com.mirabex.parakod.views.login.AuthenticationActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -16,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import tr.com.seldefen.pazarama.PzSDKContainer
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
@@ -132,6 +136,23 @@ class DeeplinkManagerTest {
         val shown = { ShopHostActivity.textsOf(home.get().window.decorView) }
         until(shown) { "Yılbaşı çekilişi" in shown() }
         home.pause().stop().destroy()      // the shop's theme tracker keeps resumed activities
+    }
+
+    @Test
+    fun theMergeCodeTargetOpensTheBanksLogIn() {
+        val status = ApplicationConstants.userStatus
+        ApplicationConstants.userStatus = UserStatusEnum.NotLogin
+        // as the bank's splash opens the shop's home for a merge-code push (userMergeCodeIntent)
+        val app = RuntimeEnvironment.getApplication()
+        ShopHostActivity.prepare()
+        val home = Robolectric.buildActivity(PazaramaHomeActivity::class.java, PzSDKContainer.getInstance().userMergeCodeIntent(app)).setup()
+        try {
+            // the shop asks its host (WalletApplication's listener) for the host's log-in
+            until { generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == AuthenticationActivity::class.java.name } }
+        } finally {
+            home.pause().stop().destroy()
+            ApplicationConstants.userStatus = status
+        }
     }
 
     @Test
