@@ -1,5 +1,6 @@
 package tr.com.seldefen.analytics
 
+import com.telnenix.sdk.Telnenix
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -12,6 +13,7 @@ import tr.com.seldefen.pazarama.PzSDKContainer
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
+import tr.com.seldefen.pazarama.contracts.FeatureAccountNavigation
 import tr.com.seldefen.pazarama.contracts.FeatureProductDetailRouteContract
 import tr.com.seldefen.pazarama.detail.R
 import tr.com.seldefen.pazarama.room.RoomManager
@@ -21,7 +23,7 @@ import tr.com.seldefen.pazarama.until
 /**
  * The shop's analytics as a product's page sends them: the tag manager's e-commerce events (kept by
  * GTMDataManager in the app's database until the collector uploads them), with the category
- * hierarchy that the start fetched, and the attribution (Adjust) events.
+ * hierarchy that the start fetched, and the attribution (Adjust) events; a screen's view as the Telnenix client gets it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShopAnalyticsTest {
@@ -66,6 +68,8 @@ class ShopAnalyticsTest {
         until({ host.shown() to sent("view_item") }) { sent("view_item").isNotEmpty() }
         val view = sent("view_item").single()
         assertEquals(listOf("Ev", "Mutfak", "Kupa"), listOf(view["product_category"], view["product_category2"], view["product_category3"]))
+        // The page names the seller merchantId; the tag manager reads sellerId.
+        assertEquals("s1", ((view["items"] as List<*>).single() as Map<*, *>)["seller_id"])
     }
 
     @Test
@@ -80,7 +84,22 @@ class ShopAnalyticsTest {
 
         until({ sent("add_to_cart") }) { sent("add_to_cart").isNotEmpty() }
         val item = (sent("add_to_cart").single()["items"] as List<*>).single() as Map<*, *>
-        assertEquals(listOf("s1", "c3"), listOf(item["seller_id"], item["category_id"]))
+        // The page names the ids id and productSellerId; the tag manager reads productId and itemId.
+        assertEquals(listOf("p1", "ps-1", "Kırmızı kupa", "s1", "c3"),
+            listOf(item["product_id"], item["item_id"], item["item_name"], item["seller_id"], item["category_id"]))
         assertEquals(listOf("Viewed Content:p1|ps-1|149.9", "Added to Cart:p1|ps-1|149.9"), AdjustManager.instance.events)
+    }
+
+    @Test
+    fun aShopScreensViewReachesTelnenixUnderTheNameTheScreenSet() {
+        ShopBackend.answer(server, "/v2/customerService/getParameterInfoForMobile" to
+            """{"success":true,"data":{"phoneNumber":"08502221234"}}""")
+        val before = Telnenix.getPendingEvents().size
+        val host = ShopHostActivity.open()
+        // as the CUSTOMER_SERVICES link opens it; the screen names itself "myaccount_customerservice"
+        KoinJavaComponent.get<FeatureAccountNavigation>(FeatureAccountNavigation::class.java).launchCustomerServiceMenu(host)
+
+        val views = { Telnenix.getPendingEvents().drop(before).filter { it.tableName == "screen" }.map { it.values["name"] } }
+        until(views) { "myaccount_customerservice" in views() }
     }
 }
