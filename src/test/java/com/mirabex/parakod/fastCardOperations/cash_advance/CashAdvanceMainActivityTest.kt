@@ -37,7 +37,8 @@ class CashAdvanceMainActivityTest {
 
     /** Taps row [row] of the step's list (the steps follow taps on the list). */
     private fun pickRow(screen: FragmentActivity, list: Int, select: Int, row: Int = 0) {
-        val rows = backend.waitFor { screen.findViewById<RecyclerView>(list)?.takeIf { it.adapter != null } }
+        // The list's rows come with its answer, after its adapter is set.
+        val rows = backend.waitFor { screen.findViewById<RecyclerView>(list)?.takeIf { (it.adapter?.itemCount ?: 0) > row } }
         tapRow(rows, row)
         backend.waitFor { screen.findViewById<View>(select).takeIf { it.isEnabled } }.performClick()
     }
