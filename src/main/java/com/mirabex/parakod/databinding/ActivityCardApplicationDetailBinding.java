@@ -11,13 +11,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.mirabex.parakod.R;
+import com.mirabex.parakod.fastCardOperations.CardApplicationDetailViewModel;
 
 public abstract class ActivityCardApplicationDetailBinding extends ViewDataBinding {
   @NonNull
   public final ToolbarBinding toolbar;
 
   @Bindable
-  protected Object mViewModel;
+  protected CardApplicationDetailViewModel mViewModel;
 
   protected ActivityCardApplicationDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ToolbarBinding toolbar) {
@@ -26,11 +27,11 @@ public abstract class ActivityCardApplicationDetailBinding extends ViewDataBindi
   }
 
   @Nullable
-  public Object getViewModel() {
+  public CardApplicationDetailViewModel getViewModel() {
     return mViewModel;
   }
 
-  public abstract void setViewModel(@Nullable Object viewModel);
+  public abstract void setViewModel(@Nullable CardApplicationDetailViewModel viewModel);
 
   @NonNull
   public static ActivityCardApplicationDetailBinding inflate(@NonNull LayoutInflater inflater,
