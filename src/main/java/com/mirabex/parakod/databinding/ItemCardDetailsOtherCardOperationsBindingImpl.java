@@ -2,6 +2,8 @@ package com.mirabex.parakod.databinding;
 
 import android.view.View;
 
+import com.mirabex.parakod.BR;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -14,14 +16,27 @@ public class ItemCardDetailsOtherCardOperationsBindingImpl extends ItemCardDetai
     // views
     @NonNull
     private final android.view.View mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    // variables
+    @Nullable
+    private com.mirabex.parakod.facelift.creditcards.details.othercard.operations.FaceLiftOtherOperationsBottomSheetListItemUIModel mVariableData;
+    @Nullable
+    private com.mirabex.parakod.facelift.recyclerview.Action mActionListener;
 
     public ItemCardDetailsOtherCardOperationsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemCardDetailsOtherCardOperationsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -29,7 +44,7 @@ public class ItemCardDetailsOtherCardOperationsBindingImpl extends ItemCardDetai
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -46,7 +61,35 @@ public class ItemCardDetailsOtherCardOperationsBindingImpl extends ItemCardDetai
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (BR.variableData == variableId) {
+            setVariableData((com.mirabex.parakod.facelift.creditcards.details.othercard.operations.FaceLiftOtherOperationsBottomSheetListItemUIModel) variable);
+        }
+        else if (BR.actionListener == variableId) {
+            setActionListener((com.mirabex.parakod.facelift.recyclerview.Action) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setVariableData(@Nullable com.mirabex.parakod.facelift.creditcards.details.othercard.operations.FaceLiftOtherOperationsBottomSheetListItemUIModel VariableData) {
+        this.mVariableData = VariableData;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.variableData);
+        super.requestRebind();
+    }
+
+    public void setActionListener(@Nullable com.mirabex.parakod.facelift.recyclerview.Action ActionListener) {
+        this.mActionListener = ActionListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.actionListener);
+        super.requestRebind();
     }
 
     @Override
@@ -56,8 +99,20 @@ public class ItemCardDetailsOtherCardOperationsBindingImpl extends ItemCardDetai
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.mirabex.parakod.facelift.creditcards.details.othercard.operations.FaceLiftOtherOperationsBottomSheetListItemUIModel variableData = mVariableData;
+        com.mirabex.parakod.facelift.recyclerview.Action actionListener = mActionListener;
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.mboundView1.setImageResource(variableData == null ? 0 : variableData.getIconResource());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, variableData == null ? null : variableData.getLabel());
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            // the whole row is the tap target of its action
+            this.mboundView0.setOnClickListener(actionListener == null ? null : v -> actionListener.run());
         }
     }
 

@@ -3,6 +3,8 @@ package com.mirabex.parakod.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,22 @@ import androidx.databinding.ViewDataBinding;
 import com.mirabex.parakod.R;
 
 public abstract class ItemCardDetailsUsablePointsBinding extends ViewDataBinding {
-  protected ItemCardDetailsUsablePointsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView cardDetailsUsablePointsDescription;
+
+  @NonNull
+  public final ImageView cardDetailsUsablePointsImage;
+
+  @NonNull
+  public final TextView cardDetailsUsablePointsPoints;
+
+  protected ItemCardDetailsUsablePointsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView cardDetailsUsablePointsDescription, ImageView cardDetailsUsablePointsImage,
+      TextView cardDetailsUsablePointsPoints) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cardDetailsUsablePointsDescription = cardDetailsUsablePointsDescription;
+    this.cardDetailsUsablePointsImage = cardDetailsUsablePointsImage;
+    this.cardDetailsUsablePointsPoints = cardDetailsUsablePointsPoints;
   }
 
   @NonNull
