@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.mirabex.parakod.customComponents.MaksimumRoundedButton;
 import com.mirabex.parakod.customComponents.MaksimumTextView;
@@ -19,6 +20,9 @@ import com.mirabex.parakod.R;
 public abstract class FragmentFaceliftCardDetailsBinding extends ViewDataBinding {
   @NonNull
   public final MaksimumRoundedButton btnCashBack;
+
+  @NonNull
+  public final RecyclerView cardDetailsFragmentGridMenu;
 
   @NonNull
   public final LayoutCardDetailsCardInfoBinding layoutCardDetail;
@@ -46,6 +50,7 @@ public abstract class FragmentFaceliftCardDetailsBinding extends ViewDataBinding
 
   protected FragmentFaceliftCardDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaksimumRoundedButton btnCashBack,
+      RecyclerView cardDetailsFragmentGridMenu,
       LayoutCardDetailsCardInfoBinding layoutCardDetail,
       LayoutCardInfoBinding layoutCardInfo,
       LayoutCardListBinding layoutCardList,
@@ -56,6 +61,7 @@ public abstract class FragmentFaceliftCardDetailsBinding extends ViewDataBinding
       LinearLayout watchContactlessItem) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnCashBack = btnCashBack;
+    this.cardDetailsFragmentGridMenu = cardDetailsFragmentGridMenu;
     this.layoutCardDetail = layoutCardDetail;
     this.layoutCardInfo = layoutCardInfo;
     this.layoutCardList = layoutCardList;

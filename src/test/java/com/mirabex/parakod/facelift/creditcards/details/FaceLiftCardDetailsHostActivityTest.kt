@@ -1,10 +1,13 @@
 package com.mirabex.parakod.facelift.creditcards.details
 
 import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.mirabex.parakod.R
 import com.mirabex.parakod.facelift.creditcards.cardtransactions.FaceliftCardTransactionsActivity
-import com.mirabex.parakod.facelift.recyclerview.Action
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.rowOf
+import com.mirabex.parakod.testing.withText
 import com.mirabex.parakod.walletObjects.CreditCardObj
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -35,13 +38,12 @@ class FaceLiftCardDetailsHostActivityTest {
         val activity = Robolectric.buildActivity(FaceLiftCardDetailsHostActivity::class.java, intent).setup().get()
         val page = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as FaceLiftCardDetailsFragment
 
-        page.viewModel.gridMenuItems.observeForever { } // the page's layout observes it in the app
-        val grid = backend.waitFor { page.viewModel.gridMenuItems.value?.takeIf { it.isNotEmpty() } }
+        val grid = backend.waitFor { page.requireView().findViewById<RecyclerView>(R.id.cardDetailsFragmentGridMenu).takeIf { it.adapter?.itemCount == 2 } }
+        val tile = backend.waitFor { rowOf(grid, 0)?.itemView?.takeIf { it.withText("Hesap Hareketleri") != null } }
 
-        assertEquals(2, grid.size)
         assertEquals("ct-9", JSONObject(backend.requests["CardDetails"]!!).getString("cardToken"))
-        assertEquals("12,50", page.viewModel.cashbackTotalAmount.get())
-        (grid[0].viewHolderBindingPairs[1].variableWrapper.wrappedObject as Action).run()
+        assertEquals("12,50", page.requireView().findViewById<TextView>(R.id.btnCashBack).text.toString())
+        tile.performClick()
         assertEquals(FaceliftCardTransactionsActivity::class.java.name,
             shadowOf(activity).nextStartedActivity.component!!.className)
     }
