@@ -21,15 +21,22 @@ public class LayoutFaceLiftOtherCardOperationsBindingImpl extends LayoutFaceLift
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView mboundView1;
+    // variables
+    @Nullable
+    private com.mirabex.parakod.facelift.creditcards.details.othercard.operations.FaceLiftOtherCardOperationsBottomSheetViewModel mViewModel;
 
     public LayoutFaceLiftOtherCardOperationsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private LayoutFaceLiftOtherCardOperationsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (androidx.recyclerview.widget.RecyclerView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -37,7 +44,7 @@ public class LayoutFaceLiftOtherCardOperationsBindingImpl extends LayoutFaceLift
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -55,8 +62,22 @@ public class LayoutFaceLiftOtherCardOperationsBindingImpl extends LayoutFaceLift
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.mirabex.parakod.facelift.creditcards.details.othercard.operations.FaceLiftOtherCardOperationsBottomSheetViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.mirabex.parakod.facelift.creditcards.details.othercard.operations.FaceLiftOtherCardOperationsBottomSheetViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -66,8 +87,27 @@ public class LayoutFaceLiftOtherCardOperationsBindingImpl extends LayoutFaceLift
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.mirabex.parakod.facelift.creditcards.details.othercard.operations.FaceLiftOtherCardOperationsBottomSheetViewModel viewModel = mViewModel;
+        java.util.List<com.mirabex.parakod.facelift.recyclerview.ViewModelLayoutHolder> viewModelLayoutHolders = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.layoutHolders
+                    viewModelLayoutHolders = viewModel.getLayoutHolders();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // the sheet's operation rows go into its list's adapter
+            if (!(this.mboundView1.getAdapter() instanceof com.mirabex.parakod.facelift.recyclerview.ViewModelRecyclerViewAdapter)) {
+                this.mboundView1.setAdapter(new com.mirabex.parakod.facelift.recyclerview.ViewModelRecyclerViewAdapter(true));
+            }
+            ((com.mirabex.parakod.facelift.recyclerview.ViewModelRecyclerViewAdapter) this.mboundView1.getAdapter()).submitList((java.util.List) viewModelLayoutHolders);
         }
     }
 

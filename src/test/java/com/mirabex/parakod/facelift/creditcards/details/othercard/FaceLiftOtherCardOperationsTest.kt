@@ -5,10 +5,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.mirabex.parakod.facelift.creditcards.details.othercard.model.OtherCardUIModel
 import com.mirabex.parakod.facelift.creditcards.details.othercard.operations.FaceLiftOtherCardOperationsBottomSheetFragment
-import com.mirabex.parakod.facelift.recyclerview.Action
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.rowOf
+import com.mirabex.parakod.testing.withText
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
@@ -47,7 +51,9 @@ class FaceLiftOtherCardOperationsTest {
         val sheet = FaceLiftOtherCardOperationsBottomSheetFragment.newInstance()
         sheet.show(activity.supportFragmentManager, "operations")
         shadowOf(Looper.getMainLooper()).idle()
-        (sheet.viewModel.layoutHolders.single().viewHolderBindingPairs[1].variableWrapper.wrappedObject as Action).run()
+        val row = backend.waitFor { rowOf((sheet.binding.root as ViewGroup).getChildAt(0) as RecyclerView, 0) }
+        assertNotNull(row.itemView.withText("Kartı Sil"))
+        row.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(activity.supportFragmentManager.findFragmentByTag("operations"))
 
