@@ -19,9 +19,13 @@ public class ActivityAytemizPaymentSummaryBindingImpl extends ActivityAytemizPay
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
         sIncludes.setIncludes(0, 
-            new java.lang.String[] {"maxi_point_view", "header_info_layout_no_margin", "tool_bar"},
-            new int[] {3, 4, 6},
-            new int[] {R.layout.maxi_point_view, R.layout.header_info_layout_no_margin, R.layout.tool_bar});
+            new java.lang.String[] {"header_info_layout_no_margin", "tool_bar"},
+            new int[] {4, 6},
+            new int[] {R.layout.header_info_layout_no_margin, R.layout.tool_bar});
+        sIncludes.setIncludes(2, 
+            new java.lang.String[] {"maxi_point_view"},
+            new int[] {3},
+            new int[] {R.layout.maxi_point_view});
         sViewsWithIds = null;
     }
     // views

@@ -19,9 +19,13 @@ public class ActivityDoldurgecSummaryBindingImpl extends ActivityDoldurgecSummar
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
         sIncludes.setIncludes(0, 
-            new java.lang.String[] {"maxi_point_view", "tool_bar"},
-            new int[] {4, 5},
-            new int[] {R.layout.maxi_point_view, R.layout.tool_bar});
+            new java.lang.String[] {"tool_bar"},
+            new int[] {5},
+            new int[] {R.layout.tool_bar});
+        sIncludes.setIncludes(6, 
+            new java.lang.String[] {"maxi_point_view"},
+            new int[] {4},
+            new int[] {R.layout.maxi_point_view});
         sViewsWithIds = null;
     }
     // views

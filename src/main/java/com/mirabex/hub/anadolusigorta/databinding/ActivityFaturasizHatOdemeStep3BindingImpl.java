@@ -22,13 +22,17 @@ public class ActivityFaturasizHatOdemeStep3BindingImpl extends ActivityFaturasiz
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0,
-            new String[] {"include_select_card_container", "toolbar_ph_steps_bagis"},
-            new int[] {5, 7},
-            new int[] {R.layout.include_select_card_container, R.layout.toolbar_ph_steps_bagis});
+            new String[] {"toolbar_ph_steps_bagis"},
+            new int[] {7},
+            new int[] {R.layout.toolbar_ph_steps_bagis});
+        // the card container is tagged, as it holds the selected card's include
+        sIncludes.setIncludes(2,
+            new String[] {"include_select_card_container"},
+            new int[] {5},
+            new int[] {R.layout.include_select_card_container});
         // Slot 0 is the root; the views below are found by id.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnContinue, 1);
-        sViewsWithIds.put(R.id.cardDeposit, 2);
         sViewsWithIds.put(R.id.cardGroupList, 3);
         sViewsWithIds.put(R.id.componentContainer, 4);
         sViewsWithIds.put(R.id.tvInfo, 6);
@@ -49,6 +53,7 @@ public class ActivityFaturasizHatOdemeStep3BindingImpl extends ActivityFaturasiz
             , (com.mirabex.hub.anadolusigorta.ui.customComponents.MaksimumTextView) bindings[6]
             , (ToolbarPhStepsBagisBinding) bindings[7]
             );
+        this.cardDeposit.setTag(null);
         setContainedBinding(this.includeDeposit);
         setContainedBinding(this.viewAppBar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
