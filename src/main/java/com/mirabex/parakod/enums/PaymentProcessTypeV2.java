@@ -3,7 +3,8 @@ package com.mirabex.parakod.enums;
 /**
  * The kind of payment a payment screen starts (bill, tax, fine, toll, transport card, fuel, QR,
  * MaxiPara load ...). Requests carry it as its number (SendOrderForPaymentReqObj.PaymentType) and
- * the card picker and the 3-D Secure screen read it back with fromKey. The server's own numbers are
+ * the card picker and the 3-D Secure screen read it back with fromKey. The hub's insurance and
+ * prepaid-line steps hand the card picker their type by name (AS_..., Gsm...). The server's own numbers are
  * not in the source: these are distinct numbers in declaration order, which is all the app's
  * comparisons need.
  */
@@ -27,7 +28,14 @@ public enum PaymentProcessTypeV2 {
     MaximumPay(17),
     MaxiparaPayment(18),
     Entas(19),
-    EcoSystem(20);
+    EcoSystem(20),
+    AS_Trafik(21),
+    AS_Kasko(22),
+    AS_Seyahat(23),
+    AS_UcusumGuvende(24),
+    GsmTurkcellTLYukleme(25),
+    GsmVodafoneTLYukleme(26),
+    GsmTurkTelekomTLYukleme(27);
 
     private final int value;
 

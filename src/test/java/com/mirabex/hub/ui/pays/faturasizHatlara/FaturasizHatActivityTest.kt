@@ -19,6 +19,11 @@ import com.mirabex.hub.ui.pays.faturasizHatlara.fragments.FaturasizHatStep1Fragm
 import com.mirabex.hub.ui.pays.faturasizHatlara.fragments.FaturasizHatStep2Fragment
 import com.mirabex.hub.ui.pays.odemelerFinalize.OdemelerSuccessActivity
 import com.mirabex.parakod.paymentHelper.PaymentCardActivityV2
+import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.pickIn
+import com.mirabex.parakod.testing.rowOf
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,8 +43,11 @@ class FaturasizHatActivityTest {
     val hub = HubBackend()
     private val server = hub.server
 
+    @get:Rule
+    val bank = BankBackend()
+
     @Test
-    fun theChosenOperatorsTopUpIsPaidWithACardFromTheBanksCardScreen() {
+    fun theChosenOperatorsTopUpIsPaidWithTheSecondCardOfTheBanksCardScreen() {
         // As the deep link manager opens it (DLM#136); the application hands the hub its card screen.
         val activity = Robolectric.buildActivity(FaturasizHatActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -57,10 +65,19 @@ class FaturasizHatActivityTest {
         assertEquals(PaymentProcessTypeV2.GsmTurkcellTLYukleme,
             (cards.intent.getSerializableExtra("ext_1") as PaymentCardModelV2).type)
 
-        // The number, the card back from the card screen and an amount of the operator's price list.
+        // The number, the second of the customer's cards picked on the bank's card screen and an amount of the operator's price list.
         step1.requireView().findViewById<EditText>(R.id.etNumberText).setText("5321234567")
-        shadowOf(activity).receiveResult(cards.intent, Activity.RESULT_OK,
-            Intent().putExtra("ext_0", PaymentCardMerged(cardNo = "5401 **** 0003", cardDescriptionNo = "5401 **** 0003", cardToken = "CT-3")))
+        bank.answers["GetCustomerCardsForPaymentV6"] = """{"IsSuccess":true,"PaymentType":"GsmTurkcellTLYukleme","Cards":[
+            {"CardName":"Maximum Kart","CardNo":"5401 **** 0002","CardDescriptionNo":"5401 **** 0002","CardToken":"CT-2"},
+            {"CardName":"Maximum Platinum","CardNo":"5401 **** 0003","CardDescriptionNo":"5401 **** 0003","CardToken":"CT-3"}]}"""
+        pickIn(activity, cards) { picker ->
+            val list = bank.waitFor { picker.findViewById<RecyclerView>(com.mirabex.parakod.R.id.rvCards).takeIf { it.adapter != null } }
+            list.scrollToPosition(1)
+            rowOf(list, 1)!!.itemView.performClick()
+        }
+        assertEquals(com.mirabex.parakod.enums.PaymentProcessTypeV2.GsmTurkcellTLYukleme.value,
+            JSONObject(bank.requests["GetCustomerCardsForPaymentV6"]!!).getInt("PaymentType"))
+        assertEquals("5401 **** 0003", step1.requireView().findViewById<TextView>(R.id.tvCardNo).text.toString())
         server.enqueue(json("""{"Success":true,"GsmPriceList":[{"PackageId":11,"PackageName":"50 TL","Price":50.0}]}"""))
         step1.requireView().findViewById<android.view.View>(R.id.btnAmount).performClick()
         var amounts: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
