@@ -100,7 +100,9 @@ object PaymentHubInit {
 
     fun isBlockingDialogEnabled(): Boolean = blockingDialogEnabled
 
-    /** The host's own screen for the cards it serves itself (the Istanbul transport card). */
+    /** The host's payment screen: it picks a card for a PaymentCardModelV2 handed as "ext_1" (the
+     * card comes back as "ext_0"), and sends a payment handed as "ext_0" with "isAnadoluSigorta"
+     * (the insurance steps 5; the payment's answer comes back as "ext_0"). */
     private lateinit var paymentClass: Class<out Activity>
 
     fun setPaymentClass(activityClass: Class<out Activity>) {

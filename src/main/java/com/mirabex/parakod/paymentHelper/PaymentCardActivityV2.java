@@ -74,6 +74,13 @@ public class PaymentCardActivityV2 extends BaseWalletActivity implements TimePro
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The hub's insurance steps hand the card already picked and a payment to make ("ext_0",
+        // "isAnadoluSigorta"): the GoMobile dialog sends it and answers the step itself.
+        if (getIntent().getBooleanExtra("isAnadoluSigorta", false)) {
+            startActivity(new Intent(getIntent()).setClass(ctx, GoMobileDialogActivity.class).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
+            finish();
+            return;
+        }
 
         setContentView(R.layout.activity_ef_payment_card);
         // The "ext_1" extra may be the model itself or another serializable object converted
