@@ -12,8 +12,8 @@ import com.mirabex.hub.ui.PHBaseActivity
 
 /**
  * Shows an information text page (the insurer's information/terms URL from the proposal) in a web
- * view. With confirmation asked for, the confirm button answers RESULT_OK, which the calling step
- * reads as the text having been read.
+ * view. With confirmation asked for, the confirm button answers RESULT_OK with "check" true, which
+ * the calling step reads to tick its agreement box.
  */
 class InfoWebViewActivity : PHBaseActivity() {
 
@@ -25,7 +25,7 @@ class InfoWebViewActivity : PHBaseActivity() {
         findViewById<Button>(R.id.btnInfoConfirm).apply {
             visibility = if (intent.getBooleanExtra(EXTRA_CONFIRM, false)) View.VISIBLE else View.GONE
             setOnClickListener {
-                setResult(Activity.RESULT_OK)
+                setResult(Activity.RESULT_OK, Intent().putExtra("check", true))
                 finish()
             }
         }

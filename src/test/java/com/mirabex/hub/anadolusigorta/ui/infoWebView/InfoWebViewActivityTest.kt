@@ -26,5 +26,6 @@ class InfoWebViewActivityTest {
         assertEquals(View.VISIBLE, confirm.visibility)
         confirm.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(true, shadowOf(activity).resultIntent.getBooleanExtra("check", false))
     }
 }

@@ -1,10 +1,10 @@
 package com.mirabex.hub.anadolusigorta.ui.traffic.trafficStep5
 
-import android.app.Activity
 import android.content.Intent
+import android.view.View
+import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.anadolusigorta.databinding.ActivityTrafficStep5Binding
 import com.mirabex.hub.anadolusigorta.enums.TrafficTypeEnum
-import com.mirabex.hub.anadolusigorta.ui.model.SendOrderForPaymentRes
 import com.mirabex.hub.anadolusigorta.ui.model.payment.PaymentCardMerged
 import com.mirabex.hub.anadolusigorta.ui.model.payment.PaymentInstallmentModel
 import com.mirabex.hub.anadolusigorta.ui.successPage.SuccessPageActivity
@@ -15,6 +15,9 @@ import com.mirabex.hub.testing.HubBackend
 import com.mirabex.hub.testing.idleUntil
 import com.mirabex.hub.testing.json
 import com.mirabex.hub.testing.shownDialog
+import com.mirabex.parakod.go.GoMobileDialogActivity
+import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.pickIn
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,6 +38,9 @@ class TrafficStep5ActivityTest {
     val hub = HubBackend()
     private val server = hub.server
 
+    @get:Rule
+    val bank = BankBackend()
+
     /** Step 5 with the offer's terms accepted and paid: the insurer's [completion] answer is on its way. */
     private fun paid(completion: String): TrafficStep5Activity {
         TrafficSingletons.getInstance()!!.apply {
@@ -54,15 +60,23 @@ class TrafficStep5ActivityTest {
         // A tap on the terms opens them; only their approval ticks the box.
         b.cbAgreement.performClick()
         assertEquals(false, b.cbAgreement.isChecked)
-        val terms = shadow.nextStartedActivityForResult
-        shadow.receiveResult(terms.intent, Activity.RESULT_OK, Intent().putExtra("check", true))
+        pickIn(activity, shadow.nextStartedActivityForResult) { it.findViewById<View>(R.id.btnInfoConfirm).performClick() }
+        assertTrue(b.cbAgreement.isChecked)
         assertTrue(b.btnOnayla.isEnabled)
 
+        // The host's payment screen hands the payment to the bank's payment dialog, which answers the step.
         b.btnOnayla.performClick()
         val payment = shadow.nextStartedActivityForResult
         assertEquals(PaymentHubInit.getPaymentClass().name, payment.intent.component!!.className)
-        shadow.receiveResult(payment.intent, Activity.RESULT_OK,
-            Intent().putExtra("ext_0", SendOrderForPaymentRes().apply { OrderId = "O-5" }))
+        bank.answers["SendOrderForPaymentV5"] = """{"IsSuccess":true,"OrderId":"O-5","PgTranId":"PG-5"}"""
+        Robolectric.buildActivity(PaymentHubInit.getPaymentClass(), payment.intent).setup()
+        val forwarded = shadow.nextStartedActivityForResult.intent
+        assertEquals(GoMobileDialogActivity::class.java.name, forwarded.component!!.className)
+        val dialog = Robolectric.buildActivity(GoMobileDialogActivity::class.java, forwarded).setup().get()
+        bank.waitFor { dialog.takeIf { it.isFinishing } }
+        shadow.receiveResult(payment.intent, shadowOf(dialog).resultCode, shadowOf(dialog).resultIntent)
+        val paid = JSONObject(bank.requests["SendOrderForPaymentV5"]!!)
+        assertEquals("T-2" to "1850", paid.getJSONObject("PaymentParams").let { it.getString("CardToken") to it.getString("Amount") })
         val sent = JSONObject(server.takeRequest(20, TimeUnit.SECONDS)!!.body.readUtf8())
         assertEquals("O-5", sent.getString("TransactionId"))
         assertEquals("TP-3", sent.getString("ProposalNumber"))
