@@ -73,6 +73,14 @@ class FaceliftCardTransactionsActivityTest {
     }
 
     @Test
+    fun theForeignCurrencySpendingsItemListsTheCurrentPeriodUnderItsTitle() {
+        // As the card detail's item of the spendings in the card's currency (deep link 118) opens it.
+        val activity = open("FOREIGN_CURRENCY_TRANSACTIONS")
+        assertEquals(2, listed(activity).adapter.count)
+        assertNotNull(activity.window.decorView.withText("Döviz Harcamaları"))
+    }
+
+    @Test
     fun aTransactionsPlusInstallmentsAreCancelledFromItsRow() {
         val list = listed(open("DEFAULT"))
         val row = list.adapter.getView(1, null, list).findViewById<TextView>(R.id.textview_pay_taksitlendir)
