@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.mirabex.parakod.customComponents.MaksimumEdittext;
 import com.mirabex.parakod.customComponents.MaksimumTextView;
 import com.mirabex.parakod.R;
+import com.mirabex.parakod.customComponents.maximumDatePicker.MaximumDateBoxViewModel;
 
 public abstract class MaximumDateboxBinding extends ViewDataBinding {
   @NonNull
@@ -28,7 +29,7 @@ public abstract class MaximumDateboxBinding extends ViewDataBinding {
   public final MaksimumTextView titleText;
 
   @Bindable
-  protected Object mViewModel;
+  protected MaximumDateBoxViewModel mViewModel;
 
   protected MaximumDateboxBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaksimumEdittext dateText,
@@ -43,11 +44,11 @@ public abstract class MaximumDateboxBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public Object getViewModel() {
+  public MaximumDateBoxViewModel getViewModel() {
     return mViewModel;
   }
 
-  public abstract void setViewModel(@Nullable Object viewModel);
+  public abstract void setViewModel(@Nullable MaximumDateBoxViewModel viewModel);
 
   @NonNull
   public static MaximumDateboxBinding inflate(@NonNull LayoutInflater inflater,

@@ -11,21 +11,22 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.mirabex.parakod.R;
+import com.mirabex.parakod.customComponents.helpTextView.HelpTextViewModel;
 
 public abstract class MaximumHelptextItemBinding extends ViewDataBinding {
   @Bindable
-  protected Object mViewModel;
+  protected HelpTextViewModel mViewModel;
 
   protected MaximumHelptextItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @Nullable
-  public Object getViewModel() {
+  public HelpTextViewModel getViewModel() {
     return mViewModel;
   }
 
-  public abstract void setViewModel(@Nullable Object viewModel);
+  public abstract void setViewModel(@Nullable HelpTextViewModel viewModel);
 
   @NonNull
   public static MaximumHelptextItemBinding inflate(@NonNull LayoutInflater inflater,

@@ -11,21 +11,22 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.mirabex.parakod.R;
+import com.mirabex.parakod.customComponents.labelView.LabelViewModel;
 
 public abstract class MaximumLabelViewBinding extends ViewDataBinding {
   @Bindable
-  protected Object mViewModel;
+  protected LabelViewModel mViewModel;
 
   protected MaximumLabelViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @Nullable
-  public Object getViewModel() {
+  public LabelViewModel getViewModel() {
     return mViewModel;
   }
 
-  public abstract void setViewModel(@Nullable Object viewModel);
+  public abstract void setViewModel(@Nullable LabelViewModel viewModel);
 
   @NonNull
   public static MaximumLabelViewBinding inflate(@NonNull LayoutInflater inflater,

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import com.mirabex.parakod.customComponents.MaksimumEdittext;
 import com.mirabex.parakod.customComponents.MaksimumTextView;
 import com.mirabex.parakod.R;
+import com.mirabex.parakod.customComponents.textInputEditText.MaximumTextInputEdittextViewModel;
 
 public abstract class MaximumTextInputEdittextBinding extends ViewDataBinding {
   @NonNull
@@ -30,7 +31,7 @@ public abstract class MaximumTextInputEdittextBinding extends ViewDataBinding {
   public final MaksimumTextView textViewTitle;
 
   @Bindable
-  protected Object mViewModel;
+  protected MaximumTextInputEdittextViewModel mViewModel;
 
   protected MaximumTextInputEdittextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaksimumEdittext maxEditText, LinearLayout linkContainer, MaksimumTextView textViewLink,
@@ -43,11 +44,11 @@ public abstract class MaximumTextInputEdittextBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public Object getViewModel() {
+  public MaximumTextInputEdittextViewModel getViewModel() {
     return mViewModel;
   }
 
-  public abstract void setViewModel(@Nullable Object viewModel);
+  public abstract void setViewModel(@Nullable MaximumTextInputEdittextViewModel viewModel);
 
   @NonNull
   public static MaximumTextInputEdittextBinding inflate(@NonNull LayoutInflater inflater,

@@ -99,7 +99,6 @@ class MaximumDateBox : ConstraintLayout {
         // DatePicker months are zero-based, so month 0 with day 7 gives "7/1/" plus the year,
         // without zero padding.
         binding.dateText.setText("${day}/${month + 1}/${year}")
-        viewModel.inputValue.value = binding.dateText.text.toString()
 
     }
 

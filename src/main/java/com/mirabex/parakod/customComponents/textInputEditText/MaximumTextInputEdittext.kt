@@ -10,7 +10,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
 import com.mirabex.parakod.R
 import com.mirabex.parakod.databinding.MaximumTextInputEdittextBinding
@@ -42,9 +41,6 @@ class MaximumTextInputEdittext @JvmOverloads constructor(
             true
         )
         binding.setViewModel(viewModel)
-        // the field and viewModel.inputValue follow each other, as the layout's two-way binding does
-        binding.maxEditText.doAfterTextChanged { if (viewModel.inputValue.value != it.toString()) viewModel.inputValue.value = it.toString() }
-        viewModel.inputValue.observeForever { if (binding.maxEditText.text.toString() != it) binding.maxEditText.setText(it) }
     }
 
     fun configure(title: String, hint: String, link: String?, onLinkClick: (() -> Unit)?, linkText: String?) {

@@ -1,10 +1,16 @@
 package com.mirabex.parakod.dispute.disputeInfo
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import com.mirabex.parakod.R
 import com.mirabex.parakod.customComponents.helpTextView.HelpTextView
+import com.mirabex.parakod.customComponents.maximumDatePicker.MaximumDateBox
+import com.mirabex.parakod.customComponents.textInputEditText.MaximumTextInputEdittext
 import com.mirabex.parakod.dispute.disputeHelp.DisputeHelpActivity
 import com.mirabex.parakod.dispute.disputeCardSelection.data.CardObjectForDispute
 import com.mirabex.parakod.dispute.disputeSummary.DisputeSummaryActivity
@@ -14,6 +20,7 @@ import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.utils.CustomDialogClass
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,8 +29,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import tr.com.seldefen.pazarama.ShopHostActivity.Companion.textsOf
 
-/** Dispute after the transactions are picked: the reason's questions → summary → the record is created; the questions' notes open as help. */
+/** Dispute after the transactions are picked: the reason's questions → summary → the record is created; the questions' notes open as help; the form's fields show and take their values. */
 @RunWith(RobolectricTestRunner::class)
 class DisputeInfoActivityTest {
 
@@ -82,6 +90,32 @@ class DisputeInfoActivityTest {
         val notes = Robolectric.buildActivity(DisputeHelpActivity::class.java, opened).setup().get()
             .findViewById<android.view.ViewGroup>(R.id.helpContainer)
         assertEquals(1, notes.childCount)
-        assertEquals("Kısmi tutar yazın.", (notes.getChildAt(0) as HelpTextView).viewModel.text.value)
+        assertEquals(listOf("Tutar", "Kısmi tutar yazın."), backend.waitFor { textsOf(notes.getChildAt(0) as HelpTextView).ifEmpty { null } })
+    }
+
+    @Test
+    fun theFormShowsItsLabelAndTakesTheTypedTextAndThePickedDateIntoTheSummary() {
+        backend.answers["GetDisputeQuestionnaire"] = """{"IsSuccess":true,"QuestionnaireList":[
+            {"QuestionnaireId":"7","QuestionnaireText":"Lütfen işlemi anlatın.","QuestionnaireFieldType":"Label","QuestionnaireReqType":"O"},
+            {"QuestionnaireId":"8","QuestionnaireText":"AÇIKLAMA","QuestionnaireFieldType":"Textbox","QuestionnaireDataType":"VARCHAR2",
+             "QuestionnaireReqType":"R","QuestionnaireFieldLength":"50"},
+            {"QuestionnaireId":"9","QuestionnaireText":"İŞLEM TARİHİ","QuestionnaireFieldType":"DateBox","QuestionnaireReqType":"R"}]}"""
+        val info = open()
+        val questions = backend.waitFor { info.findViewById<ViewGroup>(R.id.llQuestions).takeIf { "Lütfen işlemi anlatın." in textsOf(it) } }
+
+        (questions.getChildAt(1) as MaximumTextInputEdittext).binding.maxEditText.setText("Kart kayboldu")
+        (questions.getChildAt(2) as MaximumDateBox).binding.root.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run {
+            updateDate(2024, 2, 5)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(info.findViewById<View>(R.id.btnContinue).isEnabled)
+        info.findViewById<View>(R.id.btnContinue).performClick()
+
+        val summary = Robolectric.buildActivity(DisputeSummaryActivity::class.java,
+            shadowOf(info).nextStartedActivity).setup().get()
+        val rows = textsOf(summary.findViewById(R.id.summaryContainer))
+        assertTrue(rows.toString(), rows.containsAll(listOf("AÇIKLAMA\nKart kayboldu", "İŞLEM TARİHİ\n5/3/2024")))
     }
 }
