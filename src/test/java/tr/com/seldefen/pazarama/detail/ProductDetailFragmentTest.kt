@@ -1,6 +1,7 @@
 package tr.com.seldefen.pazarama.detail
 
 import android.content.Intent
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -102,15 +103,16 @@ class ProductDetailFragmentTest {
     }
 
     @Test
-    fun theProductsDescriptionOpensFromItsInformationBlock() {
+    fun theProductsDescriptionIsShownInItsInformationBlockAndOpensFromIt() {
         ShopBackend.answer(server, "/v2/me/product/getProductDetail" to
             """{"success":true,"data":{$product,"description":"El yapımı seramik kupa, 350 ml."}}""")
         val host = open()
-        until({ host.shown() }) { "Kupa Dükkanı" in host.shown() }
+        val description = { host.findViewById<TextView>(R.id.productDescription)?.text.toString() }
+        until(description) { "Kupa Dükkanı" in host.shown() && description() == "El yapımı seramik kupa, 350 ml." }
 
         host.click(id = R.id.seeAllInformation)
 
-        until({ host.shown() }) { host.screen is ProductDescriptionFragment && "El yapımı seramik kupa, 350 ml." in host.shown() }
+        until({ host.shown() }) { (host.screen as? ProductDescriptionFragment)?.view?.let { "El yapımı seramik kupa, 350 ml." in ShopHostActivity.textsOf(it) } == true }
     }
 
     @Test

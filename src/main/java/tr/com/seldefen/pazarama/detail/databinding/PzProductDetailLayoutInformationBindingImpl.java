@@ -13,12 +13,13 @@ import java.util.List;
 
 import tr.com.seldefen.pazarama.detail.BR;
 import tr.com.seldefen.pazarama.detail.R;
+import tr.com.seldefen.pazarama.model.ProductDescriptionUIModel;
 import tr.com.seldefen.pazarama.model.ProductInformationUIModel;
 
 /**
  * Every view of pz_product_detail_layout_information is looked up by id (slots 1 to 36, the root is
- * slot 0). productInformation is kept and reported to observers; ProductDetailFragment fills these
- * views itself (setProductInformationInfo), so no expression of this layout reads it.
+ * slot 0). ProductDetailFragment fills these views itself (setProductInformationInfo), all but the
+ * description's text, which comes from productInformation's description entry (its second).
  */
 public class PzProductDetailLayoutInformationBindingImpl extends PzProductDetailLayoutInformationBinding  {
 
@@ -164,8 +165,28 @@ public class PzProductDetailLayoutInformationBindingImpl extends PzProductDetail
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        List<ProductInformationUIModel> productInformation = mProductInformation;
+        ProductInformationUIModel productInformation1 = null;
+        String productInformation1Description = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (productInformation != null) {
+                    // read productInformation[1]
+                    productInformation1 = getFromList(productInformation, 1);
+                }
+                if (((ProductDescriptionUIModel) (productInformation1)) != null) {
+                    // read ((ProductDescriptionUIModel) (productInformation[1])).description
+                    productInformation1Description = ((ProductDescriptionUIModel) (productInformation1)).getDescription();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productDescription, productInformation1Description);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -10,8 +10,7 @@ import tr.com.seldefen.pazarama.detail.R;
 import tr.com.seldefen.pazarama.model.ProductCommentsUIModel;
 
 /**
- * The featured comment is stored, but executeBindings writes nothing to any view: the layout's
- * expressions are not in the tree.
+ * The featured comment fills the rating, the date, the like count, the comment and the name.
  */
 public class PzProductDetailLayoutRatingContentBindingImpl extends PzProductDetailLayoutRatingContentBinding  {
 
@@ -103,6 +102,11 @@ public class PzProductDetailLayoutRatingContentBindingImpl extends PzProductDeta
     @Override
     public void setFeaturedComment(@Nullable ProductCommentsUIModel featuredComment) {
         this.mFeaturedComment = featuredComment;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.featuredComment);
+        super.requestRebind();
     }
 
     @Override
@@ -112,8 +116,39 @@ public class PzProductDetailLayoutRatingContentBindingImpl extends PzProductDeta
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ProductCommentsUIModel featuredComment = mFeaturedComment;
+        int featuredCommentProductRating = 0;
+        String featuredCommentCommentDate = null;
+        String featuredCommentLikeCount = null;
+        String featuredCommentComment = null;
+        String featuredCommentName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (featuredComment != null) {
+                    // read featuredComment.productRating
+                    featuredCommentProductRating = featuredComment.getProductRating();
+                    // read featuredComment.commentDate
+                    featuredCommentCommentDate = featuredComment.getCommentDate();
+                    // read featuredComment.likeCount
+                    featuredCommentLikeCount = featuredComment.getLikeCount();
+                    // read featuredComment.comment
+                    featuredCommentComment = featuredComment.getComment();
+                    // read featuredComment.name
+                    featuredCommentName = featuredComment.getName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateLabel, featuredCommentCommentDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expandTextView, featuredCommentComment);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeLabel, featuredCommentLikeCount);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, featuredCommentProductRating);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sellerNameLabel, featuredCommentName);
         }
     }
 

@@ -15,8 +15,8 @@ import tr.com.seldefen.pazarama.rateAndReview.R;
 
 /**
  * Every view of pz_rate_and_review_item_product_ratings is looked up by id (the root is slot 0).
- * sellerModel is kept and reported to observers; RateReviewProductListAdapter fills the views
- * itself, so no expression of this layout reads it.
+ * RateReviewProductListAdapter fills the views itself, all but the seller item's image, which is
+ * sellerModel's first image.
  */
 public class PzRateAndReviewItemProductRatingsBindingImpl extends PzRateAndReviewItemProductRatingsBinding  {
 
@@ -144,8 +144,33 @@ public class PzRateAndReviewItemProductRatingsBindingImpl extends PzRateAndRevie
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ProductDetailResponse sellerModel = mSellerModel;
+        java.util.List<tr.com.seldefen.pazarama.network.response.ProductDetailImage> sellerModelImages = null;
+        tr.com.seldefen.pazarama.network.response.ProductDetailImage sellerModelImages0 = null;
+        String sellerModelImages0ImageUrl = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (sellerModel != null) {
+                    // read sellerModel.images
+                    sellerModelImages = sellerModel.getImages();
+                }
+                if (sellerModelImages != null) {
+                    // read sellerModel.images[0]
+                    sellerModelImages0 = getFromList(sellerModelImages, 0);
+                }
+                if (sellerModelImages0 != null) {
+                    // read sellerModel.images[0].imageUrl
+                    sellerModelImages0ImageUrl = sellerModelImages0.getImageUrl();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            tr.com.seldefen.pazarama.extensions.BindingAdaptersKt.loadImage(this.imageViewItemSeller, sellerModelImages0ImageUrl);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
