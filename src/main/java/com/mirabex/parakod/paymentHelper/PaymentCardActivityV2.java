@@ -31,6 +31,7 @@ import com.mirabex.parakod.payAtCar.aytemiz.data.AytemizPaymentProcessObj;
 import com.mirabex.parakod.payAtCar.doldurGec.DoldurGecProcessObj;
 import com.mirabex.parakod.payAtCar.opet.data.OpetProcessObj;
 import com.mirabex.parakod.paymentHelper.model.PaymentCardModelV2;
+import com.mirabex.parakod.ulasimkart.dashboard_no_card.IstanbulKartDirectionActivity;
 import com.mirabex.parakod.ulasimkart.result.UlasimKartInstructionSummaryActivity;
 import com.mirabex.parakod.ulasimkart.result.UlasimKartSummaryActivity;
 import com.mirabex.parakod.utils.AnalyticsService;
@@ -78,6 +79,13 @@ public class PaymentCardActivityV2 extends BaseWalletActivity implements TimePro
         // "isAnadoluSigorta"): the GoMobile dialog sends it and answers the step itself.
         if (getIntent().getBooleanExtra("isAnadoluSigorta", false)) {
             startActivity(new Intent(getIntent()).setClass(ctx, GoMobileDialogActivity.class).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
+            finish();
+            return;
+        }
+        // The hub's transport-card city list hands İstanbul over with nothing: the bank's
+        // İstanbulkart entry lists the customer's cards from there.
+        if (getIntent().getExtras() == null) {
+            startActivity(new Intent(ctx, IstanbulKartDirectionActivity.class));
             finish();
             return;
         }
