@@ -51,9 +51,19 @@ internal class DebounceOnNextClickListener
 }
 
 /**
- * Sets a click listener that ignores further clicks for [intervalMillis] after one.
+ * Sets a click listener that ignores further clicks for [intervalMillis] after one. A click that another
+ * single-click view hands on while it handles its own (`performClick()`) is acted on: the shared gate is
+ * already shut by that one tap.
  */
-fun View.setOnSingleClickListener(intervalMillis: Long = DEFAULT_CLICK_INTERVAL_MILLIS, doClick: (View) -> Unit) =
-    setOnClickListener(DebounceOnNextClickListener(intervalMillis, doClick))
+fun View.setOnSingleClickListener(intervalMillis: Long = DEFAULT_CLICK_INTERVAL_MILLIS, doClick: (View) -> Unit) {
+    val debounced = DebounceOnNextClickListener(intervalMillis) { v ->
+        handingOn++
+        try { doClick(v) } finally { handingOn-- }
+    }
+    setOnClickListener { v -> if (handingOn > 0) doClick(v) else debounced.onClick(v) }
+}
+
+/** How many single-click handlers are running (on the main thread) at this moment. */
+private var handingOn = 0
 
 private const val DEFAULT_CLICK_INTERVAL_MILLIS = 500L

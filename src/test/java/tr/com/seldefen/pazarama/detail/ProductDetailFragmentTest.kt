@@ -232,4 +232,21 @@ class ProductDetailFragmentTest {
         val index = { ShopHostActivity.dialogsShown().firstNotNullOfOrNull { it.findViewById<android.widget.TextView>(R.id.materialTextViewIndex) } }
         until({ host.shown() }) { index()?.isShown == true && index()!!.text.toString() == "1/1" }
     }
+
+    @Test
+    fun theSaveToFavoritesButtonAddsTheProductThroughItsHeart() {
+        val sent = ShopBackend.answer(server, "/v2/me/product/getProductDetail" to """{"success":true,"data":{$product}}""")
+        ShopBackend.logIn()
+        try {
+            val host = open()
+            until({ host.shown() }) { "Kupa Dükkanı" in host.shown() }
+
+            host.click(id = R.id.linearLayoutMyFav)
+
+            until({ sent }) { sent.any { " /v2/me/favorite/add-remove " in it && "\"p1\"" in it } }
+            assertTrue(host.findViewById<tr.com.seldefen.pazarama.components.likeView.LikeView>(R.id.likeIcon).isFavorite)
+        } finally {
+            ShopBackend.logOut()
+        }
+    }
 }
