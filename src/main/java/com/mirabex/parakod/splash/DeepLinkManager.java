@@ -76,7 +76,6 @@ import com.mirabex.parakod.mtvandtaxpayment.home.views.MTVSetPlakaInfoActivity;
 import com.mirabex.parakod.notifications.home.views.NotificationsActivity;
 import com.mirabex.parakod.payAtCar.genericClasses.gasStationActivity.GasStationsActivity;
 import com.mirabex.parakod.payAtCar.poas.views.PoasMainActivity;
-import com.mirabex.parakod.paybill.PayBillFormActivity;
 import com.mirabex.parakod.restrictions.RestrictionsLandingActivity;
 import com.mirabex.parakod.sendMoney.moneysend.SendMoneyTransferTypeSelectionActivity;
 import com.mirabex.parakod.spendingLimits.home.SpendingLimitsHomeActivity;
@@ -221,7 +220,7 @@ public class DeepLinkManager {
                     application.deepLinkId = "";
                 }
             } else if (application.deepLinkId.equals("19")) {
-                application.pendingActivity = PayBillFormActivity.class;
+                application.pendingActivity = PayBillActivity.class;
                 AnalyticsService.logEvent("M9_Ödemeler_Fatura_Ödeme_görseli");
                 if (!Utility.ensureCustomerActivated((Activity) context, 1002)) {
                     context.startActivity(new Intent(context, PayBillActivity.class)

@@ -8,6 +8,8 @@ import android.widget.TextView
 import com.mirabex.parakod.R
 import com.mirabex.parakod.enums.UserStatusEnum
 import com.mirabex.parakod.leftMenu.settings.SettingsActivity
+import com.mirabex.hub.ui.pays.billPayment.PayBillActivity
+import com.mirabex.parakod.views.login.AuthenticationActivity
 import com.mirabex.parakod.maximum_wallet.WalletApplication
 import com.mirabex.parakod.utils.ApplicationConstants
 import com.mirabex.parakod.views.login.KVKandInformationPermission.InformationAndPermissionActivity
@@ -28,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import tr.com.seldefen.pazarama.ui.PazaramaHomeActivity
 
-/** The magenta menu row on the shop's home: an item opens its page, an item marked with a popup shows its message; an item that needs an activated customer opens once activated. */
+/** The magenta menu row on the shop's home: an item opens its page, an item marked with a popup shows its message; an item that needs an activated customer opens once activated, one that needs a log-in once logged in. */
 @RunWith(RobolectricTestRunner::class)
 class MMMagentaMenuAdapterTest {
 
@@ -85,6 +87,26 @@ class MMMagentaMenuAdapterTest {
         shadowOf(home).receiveResult(activation.intent, Activity.RESULT_OK, Intent())
 
         backend.started(SettingsActivity::class.java)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theBillsItemOpensThePayBillScreenOnceLoggedIn() {
+        val app = RuntimeEnvironment.getApplication()
+        ApplicationConstants.userStatus = UserStatusEnum.NotLogin       // an activated device, not logged in
+        MMStaticMenuModel.setMagentaMenuItems(arrayListOf(MaxiPazaramaMenuModel(MaxiPazaramaDeepLinkModel(null, 19), name = "Fatura Öde")))
+        MMStaticMenuModel.applyMagentaMenuAdapter()
+        val controller = Robolectric.buildActivity(PazaramaHomeActivity::class.java, app.createHomeIntent()).setup()
+        val home = controller.get()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+
+        home.window.decorView.findViewById<View>(R.id.mm1).performClick()
+        val login = shadowOf(home).nextStartedActivityForResult
+        assertEquals(AuthenticationActivity::class.java.name, login.intent.component!!.className)
+        ApplicationConstants.userStatus = UserStatusEnum.Login          // the password was right
+        shadowOf(home).receiveResult(login.intent, Activity.RESULT_OK, Intent())
+
+        backend.started(PayBillActivity::class.java)
         controller.pause().stop().destroy()
     }
 }
