@@ -15,7 +15,7 @@ import tr.com.seldefen.pazarama.network.request.PzProductListRequestModel
 import tr.com.seldefen.pazarama.productList.R
 import tr.com.seldefen.pazarama.until
 
-/** The filters of a product list (its filter panel opens them through FeatureFilterNavigation); a value picked in a group's options. */
+/** The filters of a product list (its filter panel opens them through FeatureFilterNavigation); a value picked in a group's options lists its products. */
 @RunWith(RobolectricTestRunner::class)
 class FilterHomeFragmentTest {
 
@@ -39,11 +39,18 @@ class FilterHomeFragmentTest {
     }
 
     @Test
-    fun aValuePickedInAGroupsOptionsAsksForTheFilteredProducts() {
-        val sent = ShopBackend.answer(server, "/v2/me/product/getProductsFilterNewApp" to
-            """{"success":true,"data":{"totalCount":1,"productList":[{"id":"p1","name":"Kırmızı kupa","sellerId":"s1"}],
+    fun aValuePickedInAGroupsOptionsAsksForTheFilteredProductsWhichTheListShows() {
+        // The backend echoes the brand asked for as the selected filter; it has one page of products.
+        val sent = ShopBackend.answer(server) { request, body ->
+            val porselen = "\"b2\"" in body
+            if (request.requestUrl!!.encodedPath != "/v2/me/product/getProductsFilterNewApp") """{"success":true}"""
+            else if ("\"pageIndex\":1," !in body) """{"success":true,"data":{"productList":[]}}"""
+            else """{"success":true,"data":{"totalCount":${if (porselen) 1 else 2},"productList":[
+               ${if (porselen) "" else """{"id":"p1","name":"Kırmızı kupa","sellerId":"s1"},"""}{"id":"p2","name":"Beyaz tabak","sellerId":"s1"}],
+               "selectedFilters":[${if (porselen) """{"id":"b2","value":"Porselen","filterField":"BrandId"}""" else ""}],
                "productFilters":[{"parentName":"Marka","title":"Marka","type":"0","value":[
-                 {"id":"b1","value":"Seramik","filterField":"BrandId"},{"id":"b2","value":"Porselen","filterField":"BrandId"}]}]}}""")
+                 {"id":"b1","value":"Seramik","filterField":"BrandId"},{"id":"b2","value":"Porselen","filterField":"BrandId"}]}]}}"""
+        }
         val host = ShopHostActivity.open()
         KoinJavaComponent.get<FeatureProductListNavigation>(FeatureProductListNavigation::class.java)
             .launch(host, "Mutfak", PzProductListRequestModel())
@@ -58,5 +65,11 @@ class FilterHomeFragmentTest {
 
         until({ sent }) { sent.any { it.startsWith("POST /v2/me/product/getProductsFilterNewApp ") && "\"b2\"" in it && "\"b1\"" !in it } }
         until({ host.shown() }) { host.screen is FilterHomeFragment }
+        ShopBackend.settle(server)
+        host.click(id = tr.com.seldefen.pazarama.filter.R.id.showProductsBtn)
+
+        // The list takes the filter page's answer (FILTER_CHANGED), though the options page made the filter page's view again.
+        until({ host.shown() }) { host.screen !is FilterHomeFragment && host.shown().any { "Beyaz tabak" in it } &&
+            host.shown().none { "Kırmızı kupa" in it } && "1 Just filter" in host.shown() }
     }
 }

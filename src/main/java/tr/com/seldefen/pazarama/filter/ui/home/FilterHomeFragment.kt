@@ -250,7 +250,7 @@ class FilterHomeFragment : PzBaseFragment(R.layout.pz_filter_fragment_home) {
     }
 
     override fun onDestroy() {
-        // The snapshot taken in onViewCreated is compared with the current selection by list
+        // The snapshot taken in onCreate is compared with the current selection by list
         // equality. FILTER_CHANGED is sent only when the selection differs, carrying the last
         // response, which may still be null if no request succeeded.
         if (selectedItems != filterProcessObj.selectedItems) {
@@ -266,11 +266,15 @@ class FilterHomeFragment : PzBaseFragment(R.layout.pz_filter_fragment_home) {
         hideBottomNavHandler?.hideTabView()
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // save old selected items, once: the view is made again when an options page goes back
+        selectedItems.addAll(filterProcessObj.selectedItems)
+    }
+
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // save old selected items
-        selectedItems.addAll(filterProcessObj.selectedItems)
         init()
         listeners()
         // Filters passed in from the caller are reused as they are. A request runs only when there
