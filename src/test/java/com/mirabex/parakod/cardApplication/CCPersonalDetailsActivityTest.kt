@@ -14,6 +14,7 @@ import com.mirabex.parakod.testing.pickIn
 import com.mirabex.parakod.testing.screen
 import com.mirabex.parakod.testing.tapRow
 import com.mirabex.parakod.walletObjects.CreditCardApplicationStep1Res
+import com.mirabex.parakod.walletObjects.CreditCardApplicationStep2V7Res
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +29,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Card application's personal details (after the logo step): the customer's kept education shown, a new
  * occupation picked in its list (retired: no employer or start date asked), the income typed; the details are
- * cross-checked and go on to the card's attributes.
+ * cross-checked and go on to the card's attributes. A salaried customer's kept details (employer included) need only
+ * the income.
  */
 @RunWith(RobolectricTestRunner::class)
 class CCPersonalDetailsActivityTest {
@@ -72,5 +74,33 @@ class CCPersonalDetailsActivityTest {
         val customer = (attributes.getSerializableExtra("step1Res") as CreditCardApplicationStep1Res).mbyCustomerInfo
         assertEquals("CLSDR_EMEKLI", customer.occupationStatus)
         assertEquals(25000.0, customer.monthlyIncome, 0.0)
+    }
+
+    @Test
+    fun aSalariedCustomersKeptDetailsWithTheTypedIncomeAreCheckedAndTakenOn() {
+        val step1 = Gson().fromJson("""{"ApplicationId":77,"mbyCustomerInfo":{"Number":5501,"educationLevel":"EGT_LISANS",
+            "occupationStatus":"CLSDR_OZEL","profession":"MSL_MUH","jobTitle":"UNV_UZM","employerCompanyName":"Demir Yapı"}}""",
+            CreditCardApplicationStep1Res::class.java)
+        val step2 = Gson().fromJson("""{"applicationId":77,"educationTypeList":[{"code":"EGT_LISANS","name":"Lisans"}],
+            "occupationalTypeList":[{"code":"CLSDR_OZEL","name":"Özel Sektör"}],
+            "professionTypeList":[{"code":"MSL_MUH","name":"Mühendis"},{"code":"MSL_OGR","name":"Öğretmen"}],
+            "jobTitleList":[{"code":"UNV_UZM","name":"Uzman"},{"code":"UNV_MDR","name":"Müdür"}]}""",
+            CreditCardApplicationStep2V7Res::class.java)
+        val details = Robolectric.buildActivity(CCPersonalDetailsActivity::class.java, CCPersonalDetailsActivity.createIntentV7(
+            RuntimeEnvironment.getApplication(), step1, step2, false, false, false, false, "")).setup().get()
+        val form = details.screen<ActivityCardAppPersonalDetailBinding>()
+        assertEquals("Demir Yapı", form.b.text.toString())
+        assertTrue(form.b.onCheckIsTextEditor())            // the employer's name can be typed over
+
+        form.d.setText("40000")
+        assertTrue(form.a.isEnabled)
+        form.a.performClick()
+
+        val attributes = backend.started(CCCardAttributesActivity::class.java)
+        val checked = JSONObject(backend.requests["CrossCheckCustomerInformation"]!!)
+        assertEquals("CLSDR_OZEL", checked.getJSONObject("occupationalStatus").getString("code"))
+        val customer = (attributes.getSerializableExtra("step1Res") as CreditCardApplicationStep1Res).mbyCustomerInfo
+        assertEquals("Demir Yapı", customer.employerCompanyName)
+        assertEquals(40000.0, customer.monthlyIncome, 0.0)
     }
 }

@@ -388,6 +388,8 @@ class CCPersonalDetailsActivity : BaseWalletActivity() {
                         && code != CODE_UNIVERSITY_STUDENT && code != CODE_HOMEMAKER) {
                         b.a.setEnabledCustom(false)
                     } else {
+                        // The income section (index 5) is complete.
+                        sectionFlags?.set(5, true)
                         updateSubmitState()
                     }
                 } catch (e: NumberFormatException) {
@@ -526,6 +528,7 @@ class CCPersonalDetailsActivity : BaseWalletActivity() {
         if (!TextUtils.isEmpty(employerCompanyName)) {
             binding.b.setText(step1Res?.mbyCustomerInfo?.employerCompanyName)
             employerFilled = true
+            sectionFlags?.set(6, true)
         }
         updateJobAndProfession()
         val s6 = getTypeDisplayText(TYPES.OCCUPATION)
@@ -793,7 +796,7 @@ class CCPersonalDetailsActivity : BaseWalletActivity() {
         chassisNo = intent.getStringExtra("chassisNo") ?: ""
         graduationDate = intent.getStringExtra("graduationDate") ?: ""
         // populateFields runs before listeners attaches the watchers, so text it puts into b.b
-        // triggers no watcher. That is why employerFilled is set by hand there.
+        // triggers no watcher. That is why employerFilled and its section flag are set by hand there.
         populateFields()
         listeners()
     }
