@@ -48,7 +48,7 @@ class IstanbulKartDirectionActivityTest {
         hub.answer("GetCities" to """{"Success":true,"Cities":[{"Id":34,"Name":"İstanbul","MaxAmountText":"","CardNoMaxLength":16,"CardNoMinLength":10,"PaymentOptions":[],"Logo":""}]}""")
         PaymentHubInit.isLoggedIn = true
         val cities = Robolectric.buildActivity(PHUlasimKartCityList::class.java, PHUlasimKartCityList.createIntent(app, false, false)).setup().get()
-        val list = cities.findViewById<RecyclerView>(com.mirabex.hub.R.id.rvCityList)
+        val list = cities.findViewById<RecyclerView>(com.mirabex.hub.anadolusigorta.R.id.rvCityList)
         backend.waitFor { rowOf(list, 0) }.itemView.performClick()
         val opened = shadowOf(cities).nextStartedActivity
         assertEquals(PaymentCardActivityV2::class.java.name, opened.component!!.className)
