@@ -19,9 +19,17 @@ public class ActivityTpcInformationAndCardSelectionBindingImpl extends ActivityT
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(15);
         sIncludes.setIncludes(0, 
-            new java.lang.String[] {"layout_tax_information", "popup_info", "layout_penalty_information"},
-            new int[] {2, 3, 4},
-            new int[] {R.layout.layout_tax_information, R.layout.popup_info, R.layout.layout_penalty_information});
+            new java.lang.String[] {"layout_penalty_information"},
+            new int[] {4},
+            new int[] {R.layout.layout_penalty_information});
+        sIncludes.setIncludes(7, 
+            new java.lang.String[] {"layout_tax_information"},
+            new int[] {2},
+            new int[] {R.layout.layout_tax_information});
+        sIncludes.setIncludes(9, 
+            new java.lang.String[] {"popup_info"},
+            new int[] {3},
+            new int[] {R.layout.popup_info});
         sViewsWithIds = null;
     }
     // views
