@@ -167,7 +167,7 @@ class ProductDetailFragmentTest {
         val host = open()
         until({ host.shown() }) { "Kupa Dükkanı" in host.shown() }
 
-        host.click(id = R.id.documentHeaderLayout)
+        host.click("User Manual")
         host.click(manual)
 
         until({ sent }) { host.screen is PdfViewerFragment && sent.any { it.startsWith("GET /files/kupa-kilavuz.pdf ") } }
