@@ -107,7 +107,8 @@ class CheckoutTest {
 
         ShopHostActivity.clickIn(checkout, "Alışveriş Kredisi")
 
-        until(shown) { "Alışveriş kredinizle 3 taksit" in shown() }
+        // A valid limit shows the credit's card view with the saved card (its payment info goes with a new card's form).
+        until(shown) { shown().containsAll(listOf("Alışveriş Kredisi ile Öde", "Maaş kartım")) }
         assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/api/HASO/getCustomerAndInstallmentInformation") })
     }
 

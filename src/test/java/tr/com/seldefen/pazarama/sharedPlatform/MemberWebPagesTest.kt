@@ -138,9 +138,10 @@ class MemberWebPagesTest {
         val page = pageLoaded(host, PazaramaContainer.superDrawHomePageUrl)
 
         page.says("""{"type":"LOAD_MONEY","to":"${PazaramaContainer.superDrawHomePageUrl}?processType=completed"}""")
-        until({ host.shown() }) { host.screen is DepositGamePointFragment && "Maaş kartım" in host.shown() }
+        until({ host.shown() }) { host.screen is DepositGamePointFragment && "100 TL" in host.shown() }
         host.click("100 TL")
-        until { host.findViewById<View>(tr.com.seldefen.pazarama.lottery.R.id.btnDepositMoney).isEnabled }
+        // The card section shows once an amount is picked.
+        until({ host.shown() }) { "Maaş kartım" in host.shown() && host.findViewById<View>(tr.com.seldefen.pazarama.lottery.R.id.btnDepositMoney).isEnabled }
         host.click(id = tr.com.seldefen.pazarama.lottery.R.id.btnDepositMoney)
 
         until({ sent }) { sent.any { it.startsWith("POST /v2/me/checkout ") && "\"amount\":100," in it && "t-1" in it } }
