@@ -4014,6 +4014,12 @@ public final class R {
 
 		public static int home_tabCampaigns = 0x7f130339;
 
+		public static int home_tabHome = 0x7f13e480;
+
+		public static int home_tabPayments = 0x7f13e481;
+
+		public static int home_tabCards = 0x7f13e482;
+
 		public static int homepage_campaign_join = 0x7f13033a;
 
 		public static int homepage_campaign_joined = 0x7f13033b;
