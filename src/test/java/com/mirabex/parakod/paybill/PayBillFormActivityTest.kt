@@ -13,6 +13,7 @@ import com.mirabex.parakod.R
 import com.mirabex.parakod.paybill.summary.PayBillSummaryActivitiy
 import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.testing.rowOf
+import com.mirabex.parakod.utils.createHomeIntent
 import com.mirabex.parakod.utils.CustomDialogClass
 import com.mirabex.parakod.walletObjects.PayBillBundle
 import org.junit.Assert.assertEquals
@@ -22,8 +23,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import tr.com.seldefen.pazarama.ShopBackend
+import tr.com.seldefen.pazarama.ShopHostActivity
+import tr.com.seldefen.pazarama.di.appModules
+import tr.com.seldefen.pazarama.ui.PazaramaHomeActivity
+import tr.com.seldefen.pazarama.until
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class PayBillFormActivityTest {
@@ -76,6 +85,31 @@ class PayBillFormActivityTest {
         val bill = backend.started(PayBillSummaryActivitiy::class.java).getSerializableExtra("ext_0") as PayBillBundle
         assertEquals("F12", bill.selectedBill.billId)
         assertEquals(120.5, bill.totalAmount.value, 0.0)
+    }
+
+    @Test
+    fun aShopCallThatFailsWhileTheBillFormIsInFrontIsToldInANoticeOverIt() {
+        val server = ShopBackend.start(*appModules.toTypedArray())
+        val inFront = CountDownLatch(1)
+        // The shop home's start-up call is answered once the bill form is in front.
+        ShopBackend.answer(server) { request, _ ->
+            if (request.requestUrl!!.encodedPath != "/v2/banner/getMainMenu") """{"success":true}"""
+            else """{"success":false,"messageCode":"BNR01","userMessage":"Vitrin şu an yüklenemedi"}""".also { inFront.await(30, TimeUnit.SECONDS) }
+        }
+        ShopHostActivity.prepare()
+        val shop = Robolectric.buildActivity(PazaramaHomeActivity::class.java, RuntimeEnvironment.getApplication().createHomeIntent()).setup()
+        try {
+            shop.pause()
+            val form = Robolectric.buildActivity(PayBillFormActivity::class.java).setup().get()
+            shop.stop()
+            inFront.countDown()
+
+            until({ ShopHostActivity.noticesIn(form) }) { ShopHostActivity.noticesIn(form).any { it.startsWith("Vitrin şu an yüklenemedi") } }
+        } finally {
+            inFront.countDown()
+            shop.destroy()
+            ShopBackend.stop(server)
+        }
     }
 
     /** Taps [field], picks the first row of the list it opens (once the categories are in) and hands the pick back. */
