@@ -64,8 +64,8 @@ class FilterHomeFragmentTest {
         host.click(id = tr.com.seldefen.pazarama.filter.R.id.applyBtn)
 
         until({ sent }) { sent.any { it.startsWith("POST /v2/me/product/getProductsFilterNewApp ") && "\"b2\"" in it && "\"b1\"" !in it } }
-        until({ host.shown() }) { host.screen is FilterHomeFragment }
-        ShopBackend.settle(server)
+        // The filter page has taken the filtered answer: its button counts the one product.
+        until({ host.shown() }) { host.screen is FilterHomeFragment && host.shown().any { it.endsWith("(1)") } }
         host.click(id = tr.com.seldefen.pazarama.filter.R.id.showProductsBtn)
 
         // The list takes the filter page's answer (FILTER_CHANGED), though the options page made the filter page's view again.
