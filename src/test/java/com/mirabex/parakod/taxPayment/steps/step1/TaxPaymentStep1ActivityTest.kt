@@ -2,6 +2,9 @@ package com.mirabex.parakod.taxPayment.steps.step1
 
 import android.app.Activity
 import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
 import android.widget.TextView
 import com.google.gson.Gson
 import com.mirabex.parakod.R
@@ -9,6 +12,7 @@ import com.mirabex.parakod.databinding.ActivityIkResultBinding
 import com.mirabex.parakod.databinding.ActivityTaxpaymentConfirmBinding
 import com.mirabex.parakod.databinding.ActivityTaxpaymentStepOneBinding
 import com.mirabex.parakod.go.GoMobileDialogActivity
+import com.mirabex.parakod.views.signup.BrowserActivity
 import com.mirabex.parakod.go.PaymentArgs
 import com.mirabex.parakod.taxPayment.TaxPaymentConfirmActivity
 import com.mirabex.parakod.taxPayment.TaxPaymentResultActivity
@@ -111,5 +115,25 @@ class TaxPaymentStep1ActivityTest {
         assertEquals("Bu harç için borç bulunamadı", told.findViewById<TextView>(R.id.dialog_message).text.toString())
         told.firstButton.performClick()
         assertTrue(unpriced.isFinishing)
+    }
+
+    @Test
+    fun thePassportFeeShowsTheBanksTariffLink() {
+        backend.answers["TaxFeeStep1"] = """{"IsSuccess":true,"DefaultTaxOffice":{"Name":"Çankaya VD","Number":6},
+            "DefaultPeriod":{"StartMonth":1,"StartYear":2026,"EndMonth":12,"EndYear":2026,"TaxPeriodId":3,"PaymentPeriods":[],"PeriodType":"Y"},
+            "Debts":[],"IdentityFeeLink":"","PassportFeeLink":"/harc/pasaport"}"""
+        val me = Gson().fromJson("""{"IdentityType":"0","CitizenId":"12345678901","FirstName":"Ayşe","LastName":"Kaya"}""", UserTaxInfoRes::class.java)
+        val fee = TaxItemRes(arrayListOf()).Tax().apply { name = "Pasaport Harcı"; code = 9064 }
+        val step1 = Robolectric.buildActivity(TaxPaymentStep1Activity::class.java,
+            TaxPaymentStep1Activity.createIntent(RuntimeEnvironment.getApplication(), fee, me, 0, "")).setup().get()
+        val form = step1.screen<ActivityTaxpaymentStepOneBinding>()
+        backend.waitFor { form.z.text.toString().takeIf { it == "PASAPORT HARCI ÖDEME" } }
+        assertEquals(View.VISIBLE, form.m.visibility)
+
+        val link = (form.x.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single() }
+        link.onClick(form.x)
+        val page = shadowOf(step1).nextStartedActivity
+        assertEquals(BrowserActivity::class.java.name, page.component!!.className)
+        assertEquals("/harc/pasaport", page.getStringExtra("ext_1"))
     }
 }
