@@ -1,6 +1,7 @@
 package tr.com.seldefen.pazarama.filter
 
 import android.view.View
+import android.widget.TextView
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,8 +66,9 @@ class FilterHomeFragmentTest {
 
         until({ sent }) { sent.any { it.startsWith("POST /v2/me/product/getProductsFilterNewApp ") && "\"b2\"" in it && "\"b1\"" !in it } }
         // The filter page has taken the filtered answer: its button counts the one product.
-        until({ host.shown() }) { host.screen is FilterHomeFragment && host.shown().any { it.endsWith("(1)") } }
-        host.click(id = tr.com.seldefen.pazarama.filter.R.id.showProductsBtn)
+        val showProducts = tr.com.seldefen.pazarama.filter.R.id.showProductsBtn
+        until({ host.shown() }) { host.screen is FilterHomeFragment && host.findViewById<TextView>(showProducts).text.endsWith("(1)") }
+        host.click(id = showProducts)
 
         // The list takes the filter page's answer (FILTER_CHANGED), though the options page made the filter page's view again.
         until({ host.shown() }) { host.screen !is FilterHomeFragment && host.shown().any { "Beyaz tabak" in it } &&
