@@ -2,6 +2,7 @@ package com.mirabex.hub.anadolusigorta.ui.traffic.trafficStep1
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ContextWrapper
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -73,7 +74,12 @@ class TrafficStep1ActivityTest {
         activity.findViewById<View>(R.id.btnDevam).performClick()
 
         var warning: Dialog? = null
-        idleUntil { warning = ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.dialogButtonDevam) != null }; warning != null }
+        // This screen's own warning: a step 1 of an earlier test may still answer its customer-info call.
+        idleUntil {
+            warning = ShadowDialog.getShownDialogs().lastOrNull { dialog -> dialog.findViewById<View>(R.id.dialogButtonDevam) != null &&
+                generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity } }
+            warning != null
+        }
         assertNull(shadowOf(activity).peekNextStartedActivityForResult())
         warning!!.findViewById<View>(R.id.dialogButtonDevam).performClick()
         var vehicle: ShadowActivity.IntentForResult? = null
