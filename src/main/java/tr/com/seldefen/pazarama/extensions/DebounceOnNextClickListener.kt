@@ -17,6 +17,9 @@ internal class DebounceOnNextClickListener
 ) :
     View.OnClickListener {
     override fun onClick(v: View) {
+        // A click that another single-click view hands on while it handles its own (`performClick()`)
+        // is acted on: the shared gate is already shut by that one tap.
+        if (handingOn > 0) return doClick(v)
         // Collected before the gate, so ignored clicks are still reported.
         AppConnectInternal.collectButtonClickEvent(v)
         // Take the gate closed if open, otherwise the click is ignored
@@ -26,7 +29,8 @@ internal class DebounceOnNextClickListener
             // open the gate again after the interval
             v.postDelayed(ENABLE_AGAIN, intervalMillis)
 
-            doClick(v)
+            handingOn++
+            try { doClick(v) } finally { handingOn-- }
             v.hideKeyboard()
 
             // remove focus from the clicked view again
@@ -51,17 +55,11 @@ internal class DebounceOnNextClickListener
 }
 
 /**
- * Sets a click listener that ignores further clicks for [intervalMillis] after one. A click that another
- * single-click view hands on while it handles its own (`performClick()`) is acted on: the shared gate is
- * already shut by that one tap.
+ * Sets a click listener that ignores further clicks for [intervalMillis] after one, unless another
+ * single-click view hands the click on.
  */
-fun View.setOnSingleClickListener(intervalMillis: Long = DEFAULT_CLICK_INTERVAL_MILLIS, doClick: (View) -> Unit) {
-    val debounced = DebounceOnNextClickListener(intervalMillis) { v ->
-        handingOn++
-        try { doClick(v) } finally { handingOn-- }
-    }
-    setOnClickListener { v -> if (handingOn > 0) doClick(v) else debounced.onClick(v) }
-}
+fun View.setOnSingleClickListener(intervalMillis: Long = DEFAULT_CLICK_INTERVAL_MILLIS, doClick: (View) -> Unit) =
+    setOnClickListener(DebounceOnNextClickListener(intervalMillis, doClick))
 
 /** How many single-click handlers are running (on the main thread) at this moment. */
 private var handingOn = 0
