@@ -67,6 +67,7 @@ object ShopBackend {
     /** Serves a test: a crash an earlier test's background task left is forgotten ([ShopHostActivity.crash]). */
     fun start(vararg modules: Module): MockWebServer {
         ShopHostActivity.crash = null
+        deliverDroppedPost(PzLoginManager.loginState)
         val server = serve()
         val app = RuntimeEnvironment.getApplication()
         PzContextManager.init(app)
@@ -184,6 +185,17 @@ object ShopBackend {
     /** A token whose payload is [claims] (JSON), as the shop decodes it; [head] tells apart tokens of the same claims. */
     fun token(claims: String, head: String = "h") = "$head." + android.util.Base64.encodeToString(claims.toByteArray(),
         android.util.Base64.URL_SAFE or android.util.Base64.NO_PADDING or android.util.Base64.NO_WRAP) + ".s"
+
+    /**
+     * A post that Robolectric dropped with an earlier test's main looper queue (a token saved on a
+     * background thread after that test) leaves [data] waiting for it, and it takes no later post:
+     * delivered now.
+     */
+    private fun deliverDroppedPost(data: LiveData<*>) {
+        fun field(name: String) = LiveData::class.java.getDeclaredField(name).apply { isAccessible = true }
+        if (field("mPendingData").get(data) !== field("NOT_SET").get(null))
+            (field("mPostValueRunnable").get(data) as Runnable).run()
+    }
 
     fun logOut() {
         PzLoginManager.saveToken(null, null, null)
