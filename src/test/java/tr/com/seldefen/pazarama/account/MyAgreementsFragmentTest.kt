@@ -63,7 +63,7 @@ class MyAgreementsFragmentTest {
         KoinJavaComponent.get<FeatureAccountNavigation>(FeatureAccountNavigation::class.java).launchMyAgreements(host)
         until({ host.shown() }) { host.screen is MyAgreementsFragment && host.shown().any { it.startsWith("Sözleşmeler şu an alınamıyor") } }
 
-        host.click("OK")
+        host.click("Tamam")
 
         until({ host.shown() }) { host.screen !is MyAgreementsFragment || host.isFinishing }
     }

@@ -52,7 +52,7 @@ class AddressFormFragmentTest {
 
         host.click(id = R.id.buttonSaveAddress)
 
-        until({ host.shown() }) { "Please enter an address title" in host.shown() }
+        until({ host.shown() }) { "Lütfen bir adres başlığı girin" in host.shown() }
         assertTrue(sent.toString(), sent.none { it.startsWith("POST /v2/me/address/") })
     }
 

@@ -104,8 +104,8 @@ class BarcodeQrScanBottomSheetTest {
         try {
             val host = sheet(R.id.btnSearchProduct).first
             host.click(id = R.id.btnSearchProduct)
-            until({ host.shown() }) { "All" in host.shown() }
-            host.click("All")
+            until({ host.shown() }) { "Tümü" in host.shown() }
+            host.click("Tümü")
             val picker = shadowOf(host).nextStartedActivityForResult.intent
             shadowOf(host).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
             val photos = PzBarcodeProductScanFragmentBinding.bind(host.screen!!.requireView()).galleryPhotosRv

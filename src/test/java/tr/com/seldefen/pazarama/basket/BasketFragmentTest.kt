@@ -84,12 +84,12 @@ class BasketFragmentTest {
         coupons = """{"coupons":[{"discountCode":"KAHVE50","title":"Kahveye 50 TL indirim","discountAmount":"50 TL","status":2}]}"""
         val host = ShopHostActivity.open()
         host.navigate(BasketFragment.newInstance())
-        until({ host.shown() }) { host.shown().containsAll(listOf("Kahve Fincanı", "Kahveye 50 TL indirim", "Apply")) }
+        until({ host.shown() }) { host.shown().containsAll(listOf("Kahve Fincanı", "Kahveye 50 TL indirim", "Uygula")) }
 
-        host.click("Apply")
+        host.click("Uygula")
 
         until({ sent }) { sent.any { it.startsWith("POST /v2/me/basket/discount-code") && "KAHVE50" in it } }
-        until({ host.shown() }) { "Remove" in host.shown() && "Apply" !in host.shown() }
+        until({ host.shown() }) { "Kaldır" in host.shown() && "Uygula" !in host.shown() }
     }
 
     @Test
@@ -212,8 +212,8 @@ class BasketFragmentTest {
 
         host.click("Kampanya kotası doldu (2)")
 
-        MarketScreen.waitFor(host, "Unlimited", "Kupalarda %10 indirim", "İkinciye 18 TL indirim")
-        MarketScreen.tap(host, "Close")
+        MarketScreen.waitFor(host, "Sınırsız", "Kupalarda %10 indirim", "İkinciye 18 TL indirim")
+        MarketScreen.tap(host, "Kapat")
         until({ MarketScreen.shown(host) }) { "Kupalarda %10 indirim" !in MarketScreen.shown(host) }
     }
 
@@ -228,7 +228,7 @@ class BasketFragmentTest {
         host.click(id = tr.com.seldefen.pazarama.basket.R.id.bePlus)
 
         val sheet = { ShopHostActivity.dialogsShown().flatMap { ShopHostActivity.textsOf(it) } }
-        until(sheet) { sheet().containsAll(listOf("Plus ile kargo bedava", "Continue without Plus")) }
+        until(sheet) { sheet().containsAll(listOf("Plus ile kargo bedava", "Plus Olmadan Devam Et")) }
     }
 
     @Test

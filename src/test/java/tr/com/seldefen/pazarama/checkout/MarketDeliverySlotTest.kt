@@ -53,9 +53,9 @@ class MarketDeliverySlotTest {
         summary = Robolectric.buildActivity(PaymentSummaryActivity::class.java, intent).setup()
         val market = summary!!.get()
         val shown = { ShopHostActivity.shownIn(market) }
-        until(shown) { shown().containsAll(listOf("Randevulu Teslimat", "18 Aralık 10:00 - 12:00", "Change")) }
+        until(shown) { shown().containsAll(listOf("Randevulu Teslimat", "18 Aralık 10:00 - 12:00", "Değiştir")) }
 
-        ShopHostActivity.clickIn(market, "Change")
+        ShopHostActivity.clickIn(market, "Değiştir")
         until(shown) { shown().containsAll(listOf("18 Aralık", "19 Aralık", "14:00 - 16:00")) }
         ShopHostActivity.clickIn(market, "14:00 - 16:00")
 

@@ -169,7 +169,7 @@ class ProductDetailFragmentTest {
         val host = open()
         until({ host.shown() }) { "Kupa Dükkanı" in host.shown() }
 
-        host.click("User Manual")
+        host.click("Kullanım Kılavuzu")
         host.click(manual)
 
         until({ sent }) { host.screen is PdfViewerFragment && sent.any { it.startsWith("GET /files/kupa-kilavuz.pdf ") } }

@@ -72,6 +72,6 @@ class FilterHomeFragmentTest {
 
         // The list takes the filter page's answer (FILTER_CHANGED), though the options page made the filter page's view again.
         until({ host.shown() }) { host.screen !is FilterHomeFragment && host.shown().any { "Beyaz tabak" in it } &&
-            host.shown().none { "Kırmızı kupa" in it } && "1 Just filter" in host.shown() }
+            host.shown().none { "Kırmızı kupa" in it } && "1 Filtre" in host.shown() }
     }
 }

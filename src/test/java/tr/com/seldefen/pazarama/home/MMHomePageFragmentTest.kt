@@ -53,7 +53,7 @@ class MMHomePageFragmentTest {
             host.navigate(MMHomePageFragment.newInstance())
             until({ host.shown() }) { "Kahve Fincanı" in host.shown() }
 
-            host.click("Add Review")
+            host.click("Değerlendirme Ekle")
             until({ host.shown() }) { ShopHostActivity.dialogsShown().first().findViewById<android.view.View>(tr.com.seldefen.pazarama.rateAndReview.R.id.btn_evaluate) != null }
             val bar = ShopHostActivity.dialogsShown().first().findViewById<RatingBar>(tr.com.seldefen.pazarama.rateAndReview.R.id.ratingBar)
             listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {

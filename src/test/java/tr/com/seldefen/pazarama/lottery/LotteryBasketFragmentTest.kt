@@ -124,7 +124,7 @@ class LotteryBasketFragmentTest {
         until({ sent }) { summary.findViewById<WebView>(tr.com.seldefen.pazarama.sharedPlatform.R.id.browser) != null }
         val bankPage = summary.findViewById<WebView>(tr.com.seldefen.pazarama.sharedPlatform.R.id.browser)
         shadowOf(bankPage).webViewClient.onPageStarted(bankPage, "https://banka.example/son", null)
-        until(shown) { "Lottery Order Approval" in shown() }
+        until(shown) { "Çekiliş Sipariş Onayı" in shown() }
         assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/checkout ") && "t-1" in it })
         assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/checkout/result ") && "tx-5" in it })
     }

@@ -54,7 +54,7 @@ class PetRecordsTest {
         until({ host.shown() }) { "Pamuk" in host.shown() }
         host.click(id = R.id.seePetProfileButton)
         // The record cards show once the pet's detail (with its record ids) is bound.
-        until({ host.shown() }) { host.screen is PetMainProfileFragment && "Medical Record" in host.shown() }
+        until({ host.shown() }) { host.screen is PetMainProfileFragment && "Sağlık Kaydı" in host.shown() }
         return host
     }
 
@@ -76,7 +76,7 @@ class PetRecordsTest {
         host.window.decorView.requestLayout()
         until({ ShopHostActivity.laidOutIn(host.screen!!.requireView()) }) { "Kedi mamaları" in ShopHostActivity.laidOutIn(host.screen!!.requireView()) }
 
-        host.click("Medical Record")
+        host.click("Sağlık Kaydı")
         until({ host.shown() }) { "Ayda bir" in host.shown() }
         host.click("Ayda bir")
         host.findViewById<View>(R.id.hasIllnessOrAllergyView).findViewById<View>(R.id.rdBtnNoVertical).performClick()
@@ -87,7 +87,7 @@ class PetRecordsTest {
         assertTrue(sent.toString(), sentTo("GET /v2/me/pet/medical?id=p-1").isNotEmpty())
         val saved = sentTo("POST /v2/me/pet/medical").single()
         assertTrue(saved, "\"petId\":\"p-1\"" in saved && "\"vetOftenType\":2" in saved && "\"illnessOrAllergy\":false" in saved)
-        until({ host.shown() }) { "Medical record created" in host.shown() }
+        until({ host.shown() }) { "Sağlık kaydı oluşturuldu" in host.shown() }
     }
 
     @Test
@@ -99,7 +99,7 @@ class PetRecordsTest {
             ${question("NeedOralHealthCare", "Ağız bakımı gerekiyor mu?")}]}}"""
         val host = openPetProfile()
 
-        host.click("Grooming Information")
+        host.click("Bakım Bilgileri")
         // The record's answers are ticked once its questions are laid out.
         val oralCare = { host.findViewById<View>(R.id.oralCareService) }
         until({ host.shown() }) {
@@ -123,11 +123,11 @@ class PetRecordsTest {
             ${question("DosageTypeQuestion", "Doz bilgisi", "Tek doz", "İkinci doz")}]}}"""
         val host = openPetProfile()
 
-        host.click("Vaccination Card")
+        host.click("Aşı Karnesi")
         until({ host.shown() }) { "Kuduz aşısı" in host.shown() }
         host.click("Kuduz aşısı")
         until({ host.shown() }) { "İkinci doz" in host.shown() }
-        host.click("Delete Vaccine Record")
+        host.click("Aşı Kaydını Sil")
 
         until({ sent }) { sentTo("DELETE /v2/me/pet/vaccinationCard?id=v-1").isNotEmpty() }
         assertTrue(sent.toString(), sentTo("GET /v2/me/pet/vaccinationCard/list?PetId=p-1").isNotEmpty())
@@ -141,7 +141,7 @@ class PetRecordsTest {
             "dosageType":2,"isVaccRepeated":false,"questions":[${question("VaccTypeQuestion", "Aşı", "Kuduz")},
             ${question("DosageTypeQuestion", "Doz bilgisi", "Tek doz", "İkinci doz")}]}}"""
         val host = openPetProfile()
-        host.click("Vaccination Card")
+        host.click("Aşı Karnesi")
         until({ host.shown() }) { "Kuduz aşısı" in host.shown() }
         host.click("Kuduz aşısı")
         until({ host.shown() }) { "Düzenle" in host.shown() }
@@ -153,9 +153,9 @@ class PetRecordsTest {
         val sheet = { ShopHostActivity.dialogsShown().flatMap { ShopHostActivity.laidOutIn(it) } }
         until(sheet) { sheet().containsAll(listOf("Tek doz", "İkinci doz")) }
         host.click("Tek doz")
-        host.click("Apply This Selection")
+        host.click("Bu Seçimi Uygula")
         until({ host.shown() }) { "Tek doz" in host.shown() }
-        host.click("Save")
+        host.click("Kaydet")
 
         until({ sent }) { sentTo("PUT /v2/me/pet/vaccinationCard").isNotEmpty() }
         val saved = sentTo("PUT /v2/me/pet/vaccinationCard").single()

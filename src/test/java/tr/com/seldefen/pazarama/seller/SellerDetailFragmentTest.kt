@@ -48,7 +48,7 @@ class SellerDetailFragmentTest {
 
         KoinJavaComponent.get<FeatureSellerNavigation>(FeatureSellerNavigation::class.java).start(host, "s1", "Kupa Dükkanı")
 
-        until({ host.shown() + sent }) { host.shown().containsAll(listOf("Home", "All Products", "Haftanın kupaları", "More products")) &&
+        until({ host.shown() + sent }) { host.shown().containsAll(listOf("Ana Sayfa", "Tüm Ürünler", "Haftanın kupaları", "Daha Fazla Ürün")) &&
             host.shown().any { it.endsWith("Kırmızı kupa") } }
         assertTrue(sent.toString(), sent.any { it.startsWith("GET /v3/banner?") && "BannerLocationType=3" in it && "ActionId=s1" in it })
     }
@@ -133,7 +133,7 @@ class SellerDetailFragmentTest {
 
     @Test
     fun theInfoTabShowsTheStoresCompanyAndContactDetails() {
-        val shown = openInfoTab(deliveryType = 1, tab = "Seller detail about").shown()
+        val shown = openInfoTab(deliveryType = 1, tab = "Satıcı Bilgileri").shown()
 
         assertTrue(shown.toString(), shown.containsAll(listOf("Kupa Ticaret A.Ş.", "1234567890", "0123456789", "-",
             "0212 555 00 00", "Moda Cad. 1", "İstanbul", "Kadıköy")))
@@ -141,7 +141,7 @@ class SellerDetailFragmentTest {
 
     @Test
     fun aDonationInstitutionsInfoTabShowsItsNameInPlaceOfTheCompanyDetails() {
-        val host = openInfoTab(deliveryType = 5, tab = "Seller detail donation about")
+        val host = openInfoTab(deliveryType = 5, tab = "Kurum Bilgileri")
 
         assertTrue(host.shown().toString(), host.findViewById<View>(R.id.donationName).isShown && !host.findViewById<View>(R.id.tradeName).isShown)
     }

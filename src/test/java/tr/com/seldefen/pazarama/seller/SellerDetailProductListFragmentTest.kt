@@ -94,13 +94,13 @@ class SellerDetailProductListFragmentTest {
         val reload = CountDownLatch(1)
         val host = openSeller(held = reload)
         val label = { host.findViewById<android.widget.TextView>(R.id.selected_filters).text.toString() }
-        assertEquals("No filter", label())
+        assertEquals("Seçili filtre yok", label())
         try {
             host.chooseFreeCargo()
 
             // The seller's products are asked again with the filter, and held: the filter page's answer alone fills the tab.
             until({ sent }) { sent.any { it.startsWith("POST /v2/me/product/getSellerProductsByFilters") && "FreeCargo" in it } }
-            until({ host.shown() + label() }) { host.productsShown() == listOf("Mavi kupa") && label() == "1 Just filter" }
+            until({ host.shown() + label() }) { host.productsShown() == listOf("Mavi kupa") && label() == "1 Filtre" }
         } finally {
             reload.countDown()
         }

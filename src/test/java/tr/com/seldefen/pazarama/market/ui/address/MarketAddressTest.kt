@@ -74,9 +74,9 @@ class MarketAddressTest {
         MarketScreen.tapOnly(market, "Devam Et")
 
         MarketScreen.waitFor(market, "İstanbul, Kadıköy, Caferağa, Moda Cad., 12")
-        MarketScreen.tap(market, "Use This Location")
+        MarketScreen.tap(market, "Bu Konumu Kullan")
         MarketScreen.waitFor(market, "Kaydet")
-        MarketScreen.type(market, "Door No", "5") // the flat, which the address lacked
+        MarketScreen.type(market, "Daire No", "5") // the flat, which the address lacked
         MarketScreen.tap(market, "Kaydet")
         return market
     }
@@ -97,7 +97,7 @@ class MarketAddressTest {
         MarketScreen.waitFor(market, "no'lu telefonunuza gönderilen kodu girin.")
         MarketScreen.typeCode(market, "123456")
         MarketScreen.waitFor(market, "1", "2", "3", "4", "5", "6") // the boxes show the code (the sheet recomposed)
-        MarketScreen.tap(market, "Confirmation Code")
+        MarketScreen.tap(market, "Doğrulama Kodu")
 
         until({ sent }) { PzDataManager.lastSelectedMarketAddress?.id == "a1" }
         assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/mahalle/address/createAddress") && "\"verifyCode\":\"123456\"" in it })

@@ -116,7 +116,7 @@ class MarketBasketScreenTest {
     @Test
     fun aCouponIsAppliedOnlyAfterItsInfoSheetIsConfirmed() {
         val market = openBasket()
-        MarketScreen.pickInSheet(market, "Uygula", "Apply", before = listOf("Sütte 5 TL"), inSheet = listOf("Bilgilendirme", "Vazgeç"))
+        MarketScreen.pickInSheet(market, "Uygula", "Uygula", before = listOf("Sütte 5 TL"), inSheet = listOf("Bilgilendirme", "Vazgeç"))
 
         val sent = sentTo("/v2/me/mahalle/Basket/add-discount-code").body.readUtf8()
         assertEquals("""{"basketId":"k1","discountCode":"SUT5"}""", sent)

@@ -35,7 +35,7 @@ class MarketFavoritesScreenTest {
                 """{"success":true,"data":{"productList":[{"id":"p1","name":"Elma","displayName":"Amasya Elması","imageUrl":[],"stockId":"s1","stockCount":5}]}}""")
         val market = MarketScreen.open("/market/favorilerim")
 
-        MarketScreen.waitFor(market, "Favorites", "Amasya Elması")
+        MarketScreen.waitFor(market, "Favorilerim", "Amasya Elması")
         val asked = generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }
             .first { it.path == "/v2/me/mahalle/product/getProductsByProductIdsForFavoriteProducts" }.body.readUtf8()
         assertTrue(asked, "\"productId\":\"p1\"" in asked)

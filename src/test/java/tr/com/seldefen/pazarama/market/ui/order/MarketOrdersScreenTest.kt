@@ -87,11 +87,11 @@ class MarketOrdersScreenTest {
                 """{"success":true,"data":{"orderDateType":[{"key":30,"description":"Son 1 ay"}]}}""",
             "/v2/me/mahalle/order/filter" to """{"success":true,"data":{"pageResponse":{"totalCount":0,"totalPages":0},"orders":[]}}""")
         val market = MarketScreen.open("/market/siparislerim")
-        MarketScreen.waitFor(market, "Sipariş bulunamadı.", "No orders yet")
+        MarketScreen.waitFor(market, "Sipariş bulunamadı.", "Henüz siparişiniz yok")
 
-        MarketScreen.tap(market, "No orders yet")
+        MarketScreen.tap(market, "Henüz siparişiniz yok")
 
-        MarketScreen.waitFor(market, "Search in Market") // the home's search bar
+        MarketScreen.waitFor(market, "Markette ara") // the home's search bar
     }
 
     @Test
@@ -121,7 +121,7 @@ class MarketOrdersScreenTest {
     /** From the order's detail: the return's reason, its one product and its count, then the request. */
     private fun askTheReturn(market: Activity) {
         MarketScreen.waitFor(market, "Amasya Elması")
-        MarketScreen.tap(market, "Order Request")
+        MarketScreen.tap(market, "Talep Oluştur")
         MarketScreen.waitFor(market, "Eksik ürün")
         MarketScreen.tap(market, "Eksik ürün")
         MarketScreen.tap(market, "Devam Et")

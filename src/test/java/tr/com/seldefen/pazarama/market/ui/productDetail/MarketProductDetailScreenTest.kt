@@ -39,9 +39,9 @@ class MarketProductDetailScreenTest {
             "/v2/me/mahalle/basket/BasketItem" to
                 """{"success":true,"data":{"basketId":"b1","lineItems":[{"productId":"p1","stockId":"s1","type":1,"quantity":1}]}}""")
         val market = MarketScreen.open("/market/amasya-elmasi-p-p1")
-        MarketScreen.waitFor(market, "Amasya Elması", "30,00 TL", "Add to Basket")
+        MarketScreen.waitFor(market, "Amasya Elması", "30,00 TL", "Sepete Ekle")
 
-        MarketScreen.tap(market, "Add to Basket")
+        MarketScreen.tap(market, "Sepete Ekle")
 
         var added: String? = null
         until { generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }
@@ -58,6 +58,6 @@ class MarketProductDetailScreenTest {
         val market = MarketScreen.open("/market/amasya-elmasi-p-p1")
 
         until({ MarketScreen.shown(market) }) { MarketScreen.shown(market).any { it.startsWith("Ürün satışta değil") } }
-        MarketScreen.waitFor(market, "Search in Market") // the home's search bar
+        MarketScreen.waitFor(market, "Markette ara") // the home's search bar
     }
 }

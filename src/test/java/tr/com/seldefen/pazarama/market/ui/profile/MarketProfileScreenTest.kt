@@ -55,9 +55,9 @@ class MarketProfileScreenTest {
             "/v2/me/mahalle/order/filter" to
                 """{"success":true,"data":{"pageResponse":{"totalCount":1,"totalPages":1},"orders":[
                    {"id":"m-1","orderNumber":"1001","orderDate":"2026-12-01T10:30:00","totalPrice":{"valueString":"245,90 TL"}}]}}""")
-        val market = openTheMembersAccountPage("Hesabım", "My Orders", "Çıkış Yap")
+        val market = openTheMembersAccountPage("Hesabım", "Siparişlerim", "Çıkış Yap")
 
-        MarketScreen.tap(market, "My Orders")
+        MarketScreen.tap(market, "Siparişlerim")
 
         MarketScreen.waitFor(market, "1001", "245,90 TL")
     }
@@ -87,9 +87,9 @@ class MarketProfileScreenTest {
     @Test
     fun theCustomerServicesRowOpensTheDialerWithTheMarketsNumber() {
         ShopBackend.answer(server, MarketScreen.ADDRESS)
-        val market = openTheMembersAccountPage("Customer Services")
+        val market = openTheMembersAccountPage("Müşteri Hizmetleri")
 
-        MarketScreen.tap(market, "Customer Services")
+        MarketScreen.tap(market, "Müşteri Hizmetleri")
 
         val app = RuntimeEnvironment.getApplication()
         until({ MarketScreen.shown(market) }) {

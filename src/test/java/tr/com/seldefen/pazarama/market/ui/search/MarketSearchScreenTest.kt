@@ -46,7 +46,7 @@ class MarketSearchScreenTest {
                 """{"success":true,"data":{"pageResponse":{"pageIndex":1,"totalCount":1},"products":[
                    {"id":"p2","name":"Süt","displayName":"Tam Yağlı Süt 1 L","imageUrl":[],"stockId":"s2","stockCount":3}]}}""")
         val market = MarketScreen.open("/market/ara?q=s%C3%BCt")
-        MarketScreen.pickInSheet(market, "Sort", "En Düşük Fiyat", before = listOf("Tam Yağlı Süt 1 L"), inSheet = listOf("Önerilen"))
+        MarketScreen.pickInSheet(market, "Sırala", "En Düşük Fiyat", before = listOf("Tam Yağlı Süt 1 L"), inSheet = listOf("Önerilen"))
 
         until({ MarketScreen.shown(market) }) {
             ShopBackend.bodiesSentTo(server, "/v2/me/mahalle/search/seo").any { "\"orderBy\":3" in it }
