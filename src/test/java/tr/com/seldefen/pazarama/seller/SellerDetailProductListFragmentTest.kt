@@ -32,7 +32,7 @@ class SellerDetailProductListFragmentTest {
      * own filter, which the seller's page always has selected; a search for "mavi" finds "Mavi kupa" alone. The seller's products asked with the free-cargo filter are
      * answered only once [held] (when given) is let go.
      */
-    private fun openSeller(firstPage: String = products("Kırmızı kupa"), nextPage: String = "", held: CountDownLatch? = null): ShopHostActivity {
+    private fun openSeller(firstPage: String = products("Kırmızı kupa", "Sarı kupa"), nextPage: String = "", held: CountDownLatch? = null): ShopHostActivity {
         sent = ShopBackend.answer(server) { request, body ->
             val filtered = "FreeCargo" in body
             if (filtered && request.requestUrl!!.encodedPath == "/v2/me/product/getSellerProductsByFilters") held?.await(60, TimeUnit.SECONDS)
@@ -58,7 +58,8 @@ class SellerDetailProductListFragmentTest {
         val host = ShopHostActivity.open()
         KoinJavaComponent.get<FeatureSellerNavigation>(FeatureSellerNavigation::class.java).start(host, "s1", "Kupa Dükkanı")
         until({ host.shown() }) { host.shown().any { it.endsWith("Kırmızı kupa") } }
-        // The tab asks page 2 at once (its list is shorter than the scroll listener's threshold). That page's answer sets
+        // The tab asks page 2 at once (its list is shorter than the scroll listener's threshold, and grew from the loading
+        // skeleton's one row: the listener asks again only when the list grows). That page's answer sets
         // the tab's selected filters again, which the filter page edits in place: it is waited for before the tab goes on.
         until({ sent }) { sent.any { "\"pageIndex\":2," in it } }
         ShopBackend.settle(server)
@@ -108,10 +109,8 @@ class SellerDetailProductListFragmentTest {
 
     @Test
     fun aSearchInTheStoreListsTheSellersProductsFoundForTheQueryAlone() {
-        val host = openSeller(nextPage = products("Yeşil kupa"))
-        // Two of three products listed: page 3 is asked too, and a search sent while a page loads is dropped (first commit).
-        until({ sent }) { sent.any { "\"pageIndex\":3," in it } }
-        ShopBackend.settle(server)
+        // A search sent while a page loads is dropped (first commit): openSeller waits for page 2's answer.
+        val host = openSeller()
         val box = host.findViewById<android.widget.EditText>(R.id.searchTextView)
 
         box.setText("mavi")
@@ -133,7 +132,7 @@ class SellerDetailProductListFragmentTest {
         host.click("En düşük fiyat")
 
         until({ sent }) { sent.any { it.startsWith("POST /v2/me/product/getSellerProductsByFilters") && "\"orderBy\":3" in it && "\"s1\"" in it } }
-        until({ host.shown() }) { "En düşük fiyat" in host.shown() && host.productsShown() == listOf("Kırmızı kupa") }
+        until({ host.shown() }) { "En düşük fiyat" in host.shown() && host.productsShown() == listOf("Kırmızı kupa", "Sarı kupa") }
     }
 
     @Test
