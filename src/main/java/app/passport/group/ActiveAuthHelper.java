@@ -47,8 +47,13 @@ public class ActiveAuthHelper {
                 // File id 270 is read here and cast to DG14File below. Any failure in that read
                 // reaches the generic catch and yields null.
                 CardFileInputStream stream = ps.getInputStream((short) 270);
-                DebugLog.append("Initiating DG14...\n");
-                DG14File dg14 = (DG14File) LDSFileUtil.getLDSFile((short) 270, stream);
+                DG14File dg14;
+                try {
+                    DebugLog.append("Initiating DG14...\n");
+                    dg14 = (DG14File) LDSFileUtil.getLDSFile((short) 270, stream);
+                } finally {
+                    stream.close();
+                }
                 if (dg14 == null) {
                     DebugLog.append("DG14 is null, returning...\n");
                     return null;
