@@ -2,6 +2,7 @@ package com.mirabex.hub.anadolusigorta.ui.adapters
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -56,9 +57,13 @@ class CreatePropasalAdapter(
 
         // discountRate must be non-null here. The minus sign is stripped, so -15 reads as "%15".
         if (data.discountRate!! != 0) {
+            holder.binding.tvOfferSale.visibility = View.VISIBLE
             holder.binding.tvOfferSale.text =
                 "Bu teklifte %" + data.discountRate.toString().replace("-", "") + " hasarsızlık indirimi uygulanmıştır."
             holder.binding.tvOfferSale.applyDiscountStyle()
+        } else {
+            holder.binding.tvOfferSale.text = ""
+            holder.binding.tvOfferSale.visibility = View.INVISIBLE
         }
 
         val price = data.grossPremium?.formatPrice()
