@@ -61,6 +61,8 @@ class CreatePropasalForKaskoAdapter(
             holder.binding.tvOfferSale.text =
                 "Bu teklifte %" + data.discountRate.toString().replace("-", "") + " hasarsızlık indirimi uygulanmıştır."
             holder.binding.tvOfferSale.applyDiscountStyle()
+        } else {
+            holder.binding.tvOfferSale.text = ""
         }
 
         val price = data.amount?.formatPrice()
@@ -155,8 +157,8 @@ class CreatePropasalForKaskoAdapter(
 
             }
 
-            // Only the title of an amount row comes from the child; the amount is the parent's.
-            // Checkbox rows take both title and checked state from the parent.
+            // Amount rows take title and amount from the child. Checkbox rows take the title from
+            // the parent and the checked state from the child.
             model.childCoverVOList?.forEach { list ->
 
                 when (model.coverType) {
@@ -168,12 +170,12 @@ class CreatePropasalForKaskoAdapter(
 
                         tvTitle.text = list.coverExtCodeVORef
 
-                        val text = model.coverInsuranceAmount.toString().formatPrice()
+                        val text = list.coverInsuranceAmount.toString().formatPrice()
 
                         val amount = if (text?.isNotEmpty()!!) {
                             "₺$text"
                         } else {
-                            model.coverInsuranceAmount
+                            list.coverInsuranceAmount
                         }
 
                         tvPrice.text = amount
@@ -188,7 +190,7 @@ class CreatePropasalForKaskoAdapter(
                         val cbRow = view.findViewById<CheckBox>(R.id.cbRow)
 
                         tvRow.text = model.coverExtCodeVORef
-                        cbRow.isChecked = model.isChecked
+                        cbRow.isChecked = list.isChecked
 
                         // Set after isChecked, so the initial state does not reach checkListener.
                         cbRow.setOnCheckedChangeListener { _, isChecked ->
@@ -207,7 +209,7 @@ class CreatePropasalForKaskoAdapter(
                         val cbRow = view.findViewById<CheckBox>(R.id.cbRow)
 
                         tvRow.text = model.coverExtCodeVORef
-                        cbRow.isChecked = model.isChecked
+                        cbRow.isChecked = list.isChecked
 
                         cbRow.setOnCheckedChangeListener { _, isChecked ->
                             val convertedModel = AnadoluSigortaUtility.convertObject(list, CoverIVOListKaskoModel::class.java) as CoverIVOListKaskoModel
