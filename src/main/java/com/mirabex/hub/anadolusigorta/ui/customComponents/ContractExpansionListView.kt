@@ -45,6 +45,7 @@ class ContractExpansionListView(ctx: Context, attr: AttributeSet) : LinearLayout
     // 0 = expanded, 1 = collapsed
     private var state = 1
     private var adapter: CheckBoxAdapter? = null
+    private var heightAnimator: ValueAnimator? = null
     private var rowCheckListener: RowCheckListener<CheckBoxAdapter.CheckBoxAdapterModel>? = null
 
     enum class BackgroundStroke(val strokeType: Int) {
@@ -127,7 +128,8 @@ class ContractExpansionListView(ctx: Context, attr: AttributeSet) : LinearLayout
 
     private fun animateHeight(startHeight: Int, endHeight: Int) {
 
-        ValueAnimator.ofInt(startHeight, endHeight).apply {
+        heightAnimator?.cancel()
+        heightAnimator = ValueAnimator.ofInt(startHeight, endHeight).apply {
             addUpdateListener { valueAnimator -> applyAnimatedHeight(valueAnimator) }
             // The icon changes only when the 500 ms animation ends, so it shows the old direction
             // while the animation runs.
