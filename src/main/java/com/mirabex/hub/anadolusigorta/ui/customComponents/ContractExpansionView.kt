@@ -34,6 +34,7 @@ class ContractExpansionView(ctx: Context, attr: AttributeSet) : LinearLayout(ctx
     var _data: String = ""
     // 0 = expanded, 1 = collapsed
     private var state = 1
+    private var heightAnimator: ValueAnimator? = null
 
 
     init {
@@ -122,8 +123,9 @@ class ContractExpansionView(ctx: Context, attr: AttributeSet) : LinearLayout(ctx
     }
 
     private fun animateHeight(startHeight: Int, endHeight: Int) {
-
-        ValueAnimator.ofInt(startHeight, endHeight).apply {
+        heightAnimator?.removeAllListeners()
+        heightAnimator?.cancel()
+        heightAnimator = ValueAnimator.ofInt(startHeight, endHeight).apply {
             addUpdateListener { valueAnimator -> applyAnimatedHeight(valueAnimator) }
 
             // Content reloads after every toggle: the url page if one is set, otherwise the _data
