@@ -29,5 +29,6 @@ class InfoComponent @JvmOverloads constructor(
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.InfoComponent)
         // A missing infoText attribute becomes empty text instead of null.
         binding.tvInfoText.text = typedArray.getString(R.styleable.InfoComponent_infoText).orEmpty()
+        typedArray.recycle()
     }
 }
