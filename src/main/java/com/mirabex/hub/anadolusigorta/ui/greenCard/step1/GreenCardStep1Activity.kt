@@ -203,8 +203,8 @@ class GreenCardStep1Activity : BaseActivity<GreenCardStep1ViewModel, ActivityGre
 
     // A response is usable only when it carries a vehicle with a non-empty asset value
     private fun PolicyAssetDetailsResponse?.hasValidAssetDetails(): Boolean {
-        // When assetVehicle is present, assetNumber must be non-null, or the !! throws.
-        return this?.assetVehicle != null && this.assetVehicle.assetNumber!!.isNotEmpty()
+        // When assetVehicle is present, a null or empty assetNumber makes the response unusable.
+        return this?.assetVehicle != null && !this.assetVehicle.assetNumber.isNullOrEmpty()
     }
 
     override fun handleState(state: VMState?) {
