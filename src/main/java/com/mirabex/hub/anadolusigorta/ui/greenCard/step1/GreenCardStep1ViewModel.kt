@@ -26,7 +26,7 @@ class GreenCardStep1ViewModel @Inject constructor() : BaseViewModel() {
                         if(it.success)
                             state.value = GreenCardStep1State.PolicyAssetDetails(it)
                         else
-                            state.value = GreenCardStep1State.NetworkError(it.rError?.message!!)
+                            state.value = GreenCardStep1State.NetworkError(it.rError?.message ?: "")
                     }
                 }
                 is UseCaseResult.NetworkError -> {
@@ -48,7 +48,7 @@ class GreenCardStep1ViewModel @Inject constructor() : BaseViewModel() {
                         if(it.success)
                             state.value = GreenCardStep1State.UserInfo(it)
                         else
-                            state.value = GreenCardStep1State.NetworkErrorUserInfo(it.rError?.message!!)
+                            state.value = GreenCardStep1State.NetworkErrorUserInfo(it.rError?.message ?: "")
                     }
                 }
                 is UseCaseResult.NetworkError -> {
