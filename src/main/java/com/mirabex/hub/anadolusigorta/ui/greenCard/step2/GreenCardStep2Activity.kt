@@ -175,7 +175,7 @@ class GreenCardStep2Activity : BaseActivity<GreenCardStep2ViewModel,ActivityGree
 
         binding!!.c.setOnClickListener {
             // Town lookup needs a city code, so the click does nothing while cityChosen is false.
-            if (cityChosen) {
+            if (cityChosen && ::cityModel.isInitialized) {
                 pendingPickerType = 1
                 val GenericProductListActivityVM = viewModel
                 if (GenericProductListActivityVM != null)
@@ -187,9 +187,9 @@ class GreenCardStep2Activity : BaseActivity<GreenCardStep2ViewModel,ActivityGree
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                // This only records whether the address is non-empty. The submit button is
-                // re-evaluated in onActivityResult, not on typing.
+                // This records whether the address is non-empty and re-evaluates the submit button.
                 updateAddressFilled(s?.let { it.length > 0 }!!)
+                updateSubmitButton()
             }
         })
 
@@ -247,6 +247,10 @@ class GreenCardStep2Activity : BaseActivity<GreenCardStep2ViewModel,ActivityGree
 
                 when (pendingPickerType) {
                     0 -> {
+                        if (!::cityModel.isInitialized || cityModel.code != model.code) {
+                            townChosen = false
+                            binding!!.n.text = ""
+                        }
                         cityChosen = true;
                         binding!!.l.text = model.text
                         cityModel = model
@@ -279,6 +283,9 @@ class GreenCardStep2Activity : BaseActivity<GreenCardStep2ViewModel,ActivityGree
                     GreenCardSingletons.getInstance()?.selectedCard = resultCardModel
                 } catch (ex: Exception) {
                     AnadoluSigortaUtility.logMessage(ex.toString())
+                    cardChosen = ::resultCardModel.isInitialized
+                    updateSubmitButton()
+                    return
                 }
 
                 binding!!.e.layoutEmptyCard.visibility = View.GONE
