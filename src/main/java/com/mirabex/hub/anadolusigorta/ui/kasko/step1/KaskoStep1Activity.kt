@@ -49,11 +49,11 @@ class KaskoStep1Activity : BaseActivity<KaskoStep1ViewModel,ActivityKaskoStep1Bi
     private var initialValid: Boolean = true
 
     /**
-     * True only when a vehicle object is present and its make is non-empty. A null make throws
-     * through the non-null assertion instead of returning false.
+     * True only when a vehicle object is present and its make is non-empty. A null make
+     * returns false.
      */
     private fun hasVehicleData(response: PolicyAssetDetailsResponse?): Boolean =
-            response?.assetVehicle != null && response.assetVehicle?.make!!.isNotEmpty()
+            response?.assetVehicle != null && !response.assetVehicle?.make.isNullOrEmpty()
 
     private fun updateContinueButton() {
         val btnDevam = binding!!.btnDevam
@@ -231,8 +231,8 @@ class KaskoStep1Activity : BaseActivity<KaskoStep1ViewModel,ActivityKaskoStep1Bi
             // The plate is split after its first two characters, e.g. "34ABC12" gives operatorId
             // "34" and identityNumber "ABC12". Both are stored in KaskoSingletons and sent in the
             // request.
-            val operatorId=binding!!.etKaskoPlate.text.toString().substring(0,2)
-            val identityNumber=binding!!.etKaskoPlate.text.toString().substring(2,binding!!.etKaskoPlate.text!!.length)
+            val operatorId=binding!!.etKaskoPlate.text.toString().take(2)
+            val identityNumber=binding!!.etKaskoPlate.text.toString().drop(2)
             KaskoSingletons.getInstance()?.identityNumber=identityNumber
             KaskoSingletons.getInstance()?.phoneNumber=operatorId
             KaskoSingletons.getInstance()?.kaskoType=kaskoType
