@@ -92,11 +92,11 @@ class KaskoStep3Activity : BaseActivity<KaskoStep3ViewModel, ActivityKaskoStep3B
     private fun onNextClicked(v: View) {
         KaskoSingletons.getInstance()?.proposals = selectedProposal
 
-        // customerName and licenseNumber receive the formatted start and end dates, not a name or
-        // licence.
-        KaskoSingletons.getInstance()?.customerName =
-            Utility.formatDate(selectedProposal?.startDate?.parseDate()!!)
+        // licenseNumber and customerName receive the formatted start and end dates, not a licence
+        // or name, as in step 1.
         KaskoSingletons.getInstance()?.licenseNumber =
+            Utility.formatDate(selectedProposal?.startDate?.parseDate()!!)
+        KaskoSingletons.getInstance()?.customerName =
             Utility.formatDate(selectedProposal?.endDate?.parseDate()!!)
         KaskoSingletons.getInstance()?.startDate = selectedProposal?.startDate?.parseDate()!!
         KaskoSingletons.getInstance()?.endDate = selectedProposal?.endDate?.parseDate()!!
@@ -175,11 +175,11 @@ class KaskoStep3Activity : BaseActivity<KaskoStep3ViewModel, ActivityKaskoStep3B
                         }
                     }
                     // Each child cover list entry takes the state and amount of the response cover
-                    // whose reference id matches its parent cover.
+                    // whose reference id matches its own.
                     if (model?.childCoverVOList != null) {
                         model.childCoverVOList?.forEachIndexed { index, childCoverVOKaskoList ->
                             childCovers?.forEachIndexed { childIndex, childModel ->
-                                if (model.coverExtCodeVORefId == childModel?.coverExtCodeVORefId) {
+                                if (childCoverVOKaskoList?.coverExtCodeVORefId == childModel?.coverExtCodeVORefId) {
                                     proposalResponse!!.proposals?.get(selectedIndex)!!.coverIVOList?.get(
                                         paren
                                     )?.childCoverVOList?.get(
