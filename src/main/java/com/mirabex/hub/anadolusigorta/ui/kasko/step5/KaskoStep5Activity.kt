@@ -222,14 +222,16 @@ class KaskoStep5Activity : BaseActivity<KaskoStep5ViewModel, ActivityKaskoStep5B
     private fun handlePaymentResult(data: Intent?) {
         val ser = data?.getSerializableExtra("ext_0")
         AnadoluSigortaUtility.logMessage(ser.toString())
-        // A failed conversion is only logged. paymentResponse keeps its earlier value, and the
-        // request below needs its OrderId.
+        // A failed conversion is logged and no completion request is sent, since the request
+        // below needs its OrderId.
         try {
             paymentResponse = AnadoluSigortaUtility.convertObject(ser, SendOrderForPaymentRes::class.java) as SendOrderForPaymentRes?
             KaskoSingletons.getInstance()?.sendOrderResponse = paymentResponse
         } catch (e: Exception) {
             AnadoluSigortaUtility.logMessage("${e}paymentResponse hatası")
+            return
         }
+        if (paymentResponse?.OrderId == null) return
 
         val baslangic = AnadoluSigortaUtility.formatDateTimeWithDots(KaskoSingletons.getInstance()?.proposals?.startDate!!)
         val bitis     = AnadoluSigortaUtility.formatDateTime(KaskoSingletons.getInstance()?.proposals?.endDate!!)
