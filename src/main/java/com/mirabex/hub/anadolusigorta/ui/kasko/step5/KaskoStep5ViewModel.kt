@@ -26,7 +26,7 @@ class KaskoStep5ViewModel : BaseViewModel() {
                         if(it.success){
                             state.value = KaskoStep5State.CompleteAS(it)
                         }else{
-                            state.value = KaskoStep5State.NetworkError(it.rError?.message!!)
+                            state.value = KaskoStep5State.NetworkError(it.rError?.message.orEmpty())
                         }
                     }
                 }
