@@ -89,6 +89,9 @@ class AnadoluSigortaMainActivity : BaseActivity<AnadoluSigortaMainViewModel, Act
 
     override fun onDestroy() {
         super.onDestroy()
+        if (instance === this) {
+            instance = null
+        }
         // Restores 60 seconds only while this screen's 120 is still set. onBackPressed does the
         // same, and after the first reset this check fails, so the second run does nothing.
         if (PaymentHubService.getTimeoutSeconds() == 120L){
