@@ -33,6 +33,8 @@ class MyPolicyAdapter(
         // Any failure here, such as a null date hitting !! or a zero-day period dividing by zero,
         // is logged and skips the rest of the block. Name, number and click listener are still
         // bound.
+        holder.binding.tvPolicyEndDate.text = ""
+        holder.binding.pbValue.progress = 0
         try {
             //Set policy days
             val endDate = model.endDate?.parseDate()
