@@ -41,11 +41,11 @@ class MyPolicyFragment(viewModel: AnadoluSigortaMainViewModel?) : BaseFragment()
         private var INSTANCE: MyPolicyFragment? = null
 
         /**
-         * Returns one shared fragment. The model is used only on the first call, and later calls
-         * get the existing instance with its original view model.
+         * Returns one shared fragment. A new instance is made when the model differs from the one
+         * the existing instance holds; otherwise the existing instance is returned.
          */
         fun getInstance(model: AnadoluSigortaMainViewModel?): MyPolicyFragment? {
-            if (INSTANCE == null) {
+            if (INSTANCE == null || INSTANCE?.viewModel !== model) {
                 INSTANCE = MyPolicyFragment(model)
             }
             return INSTANCE
@@ -58,11 +58,8 @@ class MyPolicyFragment(viewModel: AnadoluSigortaMainViewModel?) : BaseFragment()
         if (loggedIn!!) {
             viewModel?.loadPolicies()
         } else {
-            // When not logged in, the main activity is finished and login is started from this
-            // fragment, so its result arrives in onActivityResult below.
-            val parentInstance = AnadoluSigortaMainActivity.getInstance()
-            parentInstance?.finish()
-
+            // When not logged in, login is started from this fragment, so its result arrives in
+            // onActivityResult below; the main activity is finished there if login does not succeed.
             val intent = Intent(
                 requireContext(),
                 PaymentHubInit.loginActivityClass
@@ -95,6 +92,10 @@ class MyPolicyFragment(viewModel: AnadoluSigortaMainViewModel?) : BaseFragment()
             // A successful login reloads the policies.
             resultCode == Activity.RESULT_OK && requestCode == PHBaseActivity.requestCodeFirst -> {
                 viewModel?.loadPolicies()
+            }
+            requestCode == PHBaseActivity.requestCodeFirst -> {
+                val parentInstance = AnadoluSigortaMainActivity.getInstance()
+                parentInstance?.finish()
             }
         }
     }
