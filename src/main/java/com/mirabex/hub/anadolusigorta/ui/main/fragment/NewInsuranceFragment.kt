@@ -71,10 +71,6 @@ class NewInsuranceFragment(viewModel: AnadoluSigortaMainViewModel?) : BaseFragme
         if (loggedIn!!) {
             openProductFlow(selectedProduct);
         } else {
-            val parentInstance = AnadoluSigortaMainActivity.getInstance()
-            if (parentInstance != null) {
-                parentInstance!!.finish()
-            }
             val intent = Intent(
                 requireContext(),
                 PaymentHubInit.loginActivityClass
