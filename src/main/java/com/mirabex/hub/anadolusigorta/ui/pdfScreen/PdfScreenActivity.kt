@@ -31,10 +31,10 @@ class PdfScreenActivity : BaseActivity<PdfScreenViewModel, ActivityPdfScreenBind
         pdfFile = File(cacheDir.absolutePath, "Dekont" + ".pdf")
         try {
             val b: ByteArray = Base64.decode(value, Base64.DEFAULT)
-            val fileOutputStream = FileOutputStream(pdfFile, false)
-            fileOutputStream.write(b)
-            fileOutputStream.flush()
-            fileOutputStream.close()
+            FileOutputStream(pdfFile, false).use { fileOutputStream ->
+                fileOutputStream.write(b)
+                fileOutputStream.flush()
+            }
             Log.i("MSG", "File Save : " + pdfFile?.path)
         } catch (ioe: Exception) {
             L.logException(ioe)
