@@ -17,7 +17,7 @@ class PolicyDetailViewModel: BaseViewModel() {
             loading.value  = false
 
             if (result is UseCaseResult.Success) {
-                state.value = PolicyDetailState.Policies(result.data.body() as GetPoliciesResponse)
+                state.value = PolicyDetailState.Policies(result.data.body() as GetPoliciesResponse?)
             } else if (result is UseCaseResult.NetworkError) {
                 state.value = PolicyDetailState.NetworkError(result.message)
             }
