@@ -240,7 +240,7 @@ class TrafficStep1Activity : BaseActivity<TrafficStep1ViewModel, ActivityTraffic
     private fun hasAssetVehicle(model: PolicyAssetDetailsResponse?): Boolean {
         // A null response or a null assetVehicle counts as no vehicle.
         val assetVehicle = model?.assetVehicle ?: return false
-        val vehicleModel = assetVehicle.make!!
+        val vehicleModel = assetVehicle.make ?: return false
 
         return vehicleModel.isNotEmpty()
     }
