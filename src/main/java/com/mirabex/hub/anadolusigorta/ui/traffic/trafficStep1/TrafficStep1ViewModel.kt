@@ -23,7 +23,7 @@ class TrafficStep1ViewModel : BaseViewModel() {
                     if (model.success) {
                         state.value = TrafficStep1State.PolicyAssetDetails(model)
                     } else {
-                        state.value = TrafficStep1State.NetworkError(model.rError?.message!!)
+                        state.value = TrafficStep1State.NetworkError(model.rError?.message ?: "")
                     }
                 }
             } else if (response is UseCaseResult.NetworkError) {
@@ -45,7 +45,7 @@ class TrafficStep1ViewModel : BaseViewModel() {
                     if (model.success) {
                         state.value = TrafficStep1State.UserInfo(model)
                     } else {
-                        state.value = TrafficStep1State.NetworkError(model.rError?.message!!)
+                        state.value = TrafficStep1State.NetworkError(model.rError?.message ?: "")
                     }
                 }
             } else if (response is UseCaseResult.NetworkError) {
