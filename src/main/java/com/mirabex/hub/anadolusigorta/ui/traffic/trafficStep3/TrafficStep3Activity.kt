@@ -87,9 +87,9 @@ class TrafficStep3Activity :
             // throws on the `!!`.
             TrafficSingletons.getInstance()?.proposalsList = selectedProposal
             TrafficSingletons.getInstance()
-                ?.paymentUrl = Utility.formatDate(selectedProposal?.startDate?.parseDate()!!)
+                ?.paymentUrl = Utility.formatDate(selectedProposal?.endDate?.parseDate()!!)
             TrafficSingletons.getInstance()
-                ?.insuranceCompany = Utility.formatDate(selectedProposal?.endDate?.parseDate()!!)
+                ?.insuranceCompany = Utility.formatDate(selectedProposal?.startDate?.parseDate()!!)
             TrafficSingletons.getInstance()
                 ?.policyStartDate = selectedProposal?.startDate?.parseDate()!!
             TrafficSingletons.getInstance()
