@@ -98,14 +98,15 @@ class TrafficStep5Activity : BaseActivity<TrafficStep5ViewModel, ActivityTraffic
         // Same extra key that startPayment uses for the outgoing payment arguments.
         val resultOfThePayment = intent?.getSerializableExtra("ext_0")
         AnadoluSigortaUtility.logMessage("$resultOfThePayment")
-        // A conversion failure is only logged. The completion request below is still sent, with
-        // OrderId and PgTranId taken from a null response.
+        // A conversion failure is logged and no completion request is sent, since the request
+        // below needs its OrderId and PgTranId.
         try {
             paymentResponse = AnadoluSigortaUtility.convertObject(resultOfThePayment, SendOrderForPaymentRes::class.java) as SendOrderForPaymentRes?
 
             TrafficSingletons.getInstance()?.sendOrderForPayment = paymentResponse
         } catch (e: Exception) {
             AnadoluSigortaUtility.logMessage("${e}paymentResponse hatası")
+            return
         }
 
         // Both patterns fix seconds to 00, so 14:35:27 is sent as T14:35:00.
