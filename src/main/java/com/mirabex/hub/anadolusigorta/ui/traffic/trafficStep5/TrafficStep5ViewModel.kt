@@ -31,7 +31,7 @@ class TrafficStep5ViewModel : BaseViewModel() {
                             state.value = TrafficStep5State.CompleteAS(finalResp)
                         } else {
                             state.value = TrafficStep5State.NetworkError(
-                                finalResp.rError?.errorDescription!!
+                                finalResp.rError?.errorDescription ?: ""
                             )
                         }
                     }
