@@ -71,7 +71,7 @@ class AirportListActivity : BaseActivity<AirportListViewModel, ActivityAirportLi
         binding!!.toolbar.tvToolbarTitle.text = intentTitle
         // A non-empty list cached in the shared holder is shown directly. Otherwise the view model
         // requests it, and the list is shown when F0 receives AirportModels.
-        if (UcusumGuvendeSingletons.getInstance()?.airportModel != null && UcusumGuvendeSingletons.getInstance()?.airportModel?.list?.size!! > 0) {
+        if (UcusumGuvendeSingletons.getInstance()?.airportModel != null && (UcusumGuvendeSingletons.getInstance()?.airportModel?.list?.size ?: 0) > 0) {
             val airportData = UcusumGuvendeSingletons.getInstance()?.airportModel
             showAirports(airportData)
         } else {
