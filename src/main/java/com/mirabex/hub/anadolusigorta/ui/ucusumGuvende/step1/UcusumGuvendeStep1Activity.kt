@@ -118,9 +118,10 @@ class UcusumGuvendeStep1Activity : BaseActivity<UcusumGuvendeStep1ViewModel, Act
     }
 
     private fun openStep2(view: View) {
-        // Integer.parseInt throws NumberFormatException when field l is empty or not a whole
-        // number; nothing is stored if getInstance returns null.
-        UcusumGuvendeSingletons.getInstance()?.let { singleton -> singleton.currentStep = Integer.parseInt(binding!!.l.text.toString()) }
+        // Nothing happens when field l is empty or not a whole number; nothing is stored if
+        // getInstance returns null.
+        val count = binding!!.l.text.toString().toIntOrNull() ?: return
+        UcusumGuvendeSingletons.getInstance()?.let { singleton -> singleton.currentStep = count }
         // This request code matches the branch in onActivityResult.
         startActivityForResult(UcusumGuvendeStep2Activity.createIntent(this), ForResultCodes.resultCode1000)
     }
