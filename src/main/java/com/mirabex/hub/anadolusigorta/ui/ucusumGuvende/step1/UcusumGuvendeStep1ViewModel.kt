@@ -21,10 +21,10 @@ class UcusumGuvendeStep1ViewModel : BaseViewModel() {
                     is UseCaseResult.Success -> {
                         val response = result.data.body() as CustomerInfoResponse?
                         response?.let {
-                            // The response's success flag chooses the state; !! throws when rError
-                            // or its message is null.
+                            // The response's success flag chooses the state; a missing rError
+                            // or message gives an empty error message.
                             if (response.success) state.value = UcusumGuvendeStep1State.UserInfo(response)
-                            else state.value = UcusumGuvendeStep1State.NetworkError(response.rError?.message!!)
+                            else state.value = UcusumGuvendeStep1State.NetworkError(response.rError?.message.orEmpty())
                         }
                     }
                     is UseCaseResult.NetworkError -> state.value = UcusumGuvendeStep1State.NetworkError(result.message)
