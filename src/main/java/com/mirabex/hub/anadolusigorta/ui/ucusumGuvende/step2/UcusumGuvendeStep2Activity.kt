@@ -34,6 +34,7 @@ class UcusumGuvendeStep2Activity : BaseActivity<UcusumGuvendeStep2ViewModel , Ac
 
     private var customers: ArrayList<UgCustomersModel>? = null
     private var customerCount = 1
+    private var profileFieldsEnabled = listOf(true, true, true, true)
 
     private fun init() {
         binding!!.g.tvStepsToolbarTitle.text = getString(R.string.ucusumguvende_toolbar)
@@ -66,6 +67,7 @@ class UcusumGuvendeStep2Activity : BaseActivity<UcusumGuvendeStep2ViewModel , Ac
         binding!!.f.personOneContainer.isActivated = true
         // Fields already filled from the profile are locked; only empty ones stay editable.
         setEmptyFieldsEnabled()
+        profileFieldsEnabled = listOf(binding!!.b.isEnabled, binding!!.c.isEnabled, binding!!.d.isEnabled, binding!!.e.isEnabled)
         // The watchers fired by setText above used the 11- and 10-digit rules; this resets the
         // flags before the plain non-empty check below.
         setAllValid(true)
@@ -113,6 +115,13 @@ class UcusumGuvendeStep2Activity : BaseActivity<UcusumGuvendeStep2ViewModel , Ac
         binding!!.c.isEnabled =  binding!!.c.text.isEmpty()
         binding!!.d.isEnabled =  binding!!.d.text.isEmpty()
         binding!!.e.isEnabled =  binding!!.e.text.isEmpty()
+    }
+
+    private fun setProfileFieldsEnabled() {
+        binding!!.b.isEnabled = profileFieldsEnabled[0]
+        binding!!.c.isEnabled = profileFieldsEnabled[1]
+        binding!!.d.isEnabled = profileFieldsEnabled[2]
+        binding!!.e.isEnabled = profileFieldsEnabled[3]
     }
 
     private fun setAllValid(valid:Boolean){
@@ -352,7 +361,7 @@ class UcusumGuvendeStep2Activity : BaseActivity<UcusumGuvendeStep2ViewModel , Ac
         // The first customer's tab keeps profile-filled fields locked; the other customers' fields
         // are all editable.
         if(selectedArea == binding!!.f.personOneContainer)
-            setEmptyFieldsEnabled()
+            setProfileFieldsEnabled()
         else
             setFieldsEnabled(true)
 
