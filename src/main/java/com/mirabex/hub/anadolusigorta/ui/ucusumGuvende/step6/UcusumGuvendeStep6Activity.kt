@@ -183,6 +183,7 @@ class UcusumGuvendeStep6Activity : BaseActivity<UcusumGuvendeStep6ViewModel, Act
         }
 
         binding!!.layoutPaymentCard.root.setOnClickListener {
+            if (checkoutResponse?.pay == null) return@setOnClickListener
             val item = PaymentCardModelV2().apply {
                 response = customerCards
                 // The amount given to card selection is the checkout pay value converted to
@@ -266,13 +267,13 @@ class UcusumGuvendeStep6Activity : BaseActivity<UcusumGuvendeStep6ViewModel, Act
     }
 
     private fun showSelectedCard(data: Intent?) {
-        // Set before the conversion, so the button can become enabled even if the conversion below
-        // fails.
+        // Set before the conversion, and reset below if the conversion fails with no earlier card.
         cardBinding = true
         AnadoluSigortaUtility.setButtonEnabled(binding!!.btnOnayla, cardBinding && binding!!.cbKvk.isChecked)
 
 
-        // A conversion failure is only logged. resultCardModel is not reassigned in that case.
+        // A conversion failure is logged and the selection is ignored. resultCardModel is not
+        // reassigned in that case.
         try {
         resultCardModel = AnadoluSigortaUtility.convertObject(data?.getSerializableExtra("ext_0") as? Serializable,
             PaymentCardMerged::class.java) as PaymentCardMerged
@@ -281,6 +282,9 @@ class UcusumGuvendeStep6Activity : BaseActivity<UcusumGuvendeStep6ViewModel, Act
 
         } catch (e: Exception) {
             AnadoluSigortaUtility.logMessage(e.toString())
+            cardBinding = this::resultCardModel.isInitialized
+            AnadoluSigortaUtility.setButtonEnabled(binding!!.btnOnayla, cardBinding && binding!!.cbKvk.isChecked)
+            return
         }
         binding!!.layoutPaymentCard.layoutSelectedCard.visibility = View.VISIBLE
         binding!!.layoutPaymentCard.layoutEmptyCard.visibility = View.GONE
@@ -330,13 +334,13 @@ class UcusumGuvendeStep6Activity : BaseActivity<UcusumGuvendeStep6ViewModel, Act
         val paymentResponse = data?.getSerializableExtra("ext_0") as? Serializable
         AnadoluSigortaUtility.logMessage(paymentResponse.toString())
         try {
-            // If conversion fails, sendOrderResponse keeps its earlier value and the failure is
-            // only logged.
+            // If conversion fails, the failure is logged and no completion request is sent.
             sendOrderResponse = AnadoluSigortaUtility.convertObject(paymentResponse, SendOrderForPaymentRes::class.java) as SendOrderForPaymentRes?
             UcusumGuvendeSingletons.getInstance()?.orderResponse = sendOrderResponse
         }
         catch (e: Exception) {
             AnadoluSigortaUtility.logMessage("${e}paymentResponse hatası")
+            return
         }
 
 
