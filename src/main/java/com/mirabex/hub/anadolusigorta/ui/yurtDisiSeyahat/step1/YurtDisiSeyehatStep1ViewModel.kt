@@ -31,7 +31,7 @@ class YurtDisiSeyehatStep1ViewModel : BaseViewModel() {
                         state.value = YurtDisiSeyehatStep1State.ListOfExternalCodesForTravel(body = response)
                     } else {
                         state.value =
-                            YurtDisiSeyehatStep1State.NetworkError(message = response.rError?.message!!)
+                            YurtDisiSeyehatStep1State.NetworkError(message = response.rError?.message.orEmpty())
                     }
                 }
             } else if (retVal is UseCaseResult.NetworkError) {
@@ -56,7 +56,7 @@ class YurtDisiSeyehatStep1ViewModel : BaseViewModel() {
                         state.value = YurtDisiSeyehatStep1State.ListOfGuarantee(body = response)
                     } else {
                         state.value =
-                            YurtDisiSeyehatStep1State.NetworkError(message = response.rError?.message!!)
+                            YurtDisiSeyehatStep1State.NetworkError(message = response.rError?.message.orEmpty())
                     }
                 }
             } else if (retVal is UseCaseResult.NetworkError) {
@@ -80,7 +80,7 @@ class YurtDisiSeyehatStep1ViewModel : BaseViewModel() {
                         // Failures here go to NetworkErrorUserInfo rather than NetworkError,
                         // including both server rejections and network errors.
                         state.value =
-                            YurtDisiSeyehatStep1State.NetworkErrorUserInfo(message = response.rError?.message!!)
+                            YurtDisiSeyehatStep1State.NetworkErrorUserInfo(message = response.rError?.message.orEmpty())
                     }
                 }
             } else if (retVal is UseCaseResult.NetworkError) {
