@@ -147,7 +147,7 @@ class YurtDisiSeyahatStep2Activity : BaseActivity<YurtDisiSeyehatStep2ViewModel,
             if (persons?.size?.let { currentPersonIndex+1 == it } == true) {
                 // Every record is checked, not just the one on screen, since earlier persons may
                 // have been left incomplete by tapping between containers.
-                if (persons?.all { it.email.isNotEmpty() && it.tckn.isNotEmpty() && it.mobilPhone.isNotEmpty() && it.name.isNotEmpty() } == true) {
+                if (persons?.all { it.email.isNotEmpty() && it.tckn.isNotEmpty() && it.mobilPhone.isNotEmpty() && it.name.isNotEmpty() && it.surname.isNotEmpty() } == true) {
                     YurtDisiSingletons.getInstance()?.selectedAddons = persons?.map {
                         UserInfoForTravelModel(it.tckn, it.email, it.mobilPhone)
                     } as ArrayList<UserInfoForTravelModel>
@@ -295,14 +295,13 @@ class YurtDisiSeyahatStep2Activity : BaseActivity<YurtDisiSeyehatStep2ViewModel,
     }
 
     /**
-     * The flags are re-derived from non-emptiness alone, so the button enables once all five
-     * fields hold any text. The watchers' length results for TCKN and phone are replaced by this
-     * call.
+     * The flags are re-derived from the fields, so the button enables once mail, name and surname
+     * hold any text, TCKN has 11 characters and the phone number has 10.
      */
     private fun updateSubmitButton() {
-        tcknFilled = binding!!.etTckn.text?.isNotEmpty()!!
+        tcknFilled = binding!!.etTckn.text?.length == 11
         mailFilled = binding!!.etMail.text?.isNotEmpty()!!
-        phoneFilled = binding!!.etPhoneNumber.text?.isNotEmpty()!!
+        phoneFilled = binding!!.etPhoneNumber.text?.length == 10
         nameFilled = binding!!.etNameSurname.text?.isNotEmpty()!!
         surnameFilled = binding!!.etSurname.text?.isNotEmpty()!!
         binding!!.btnContinue.isEnabled = tcknFilled && mailFilled && nameFilled && phoneFilled && surnameFilled
